@@ -1,0 +1,177 @@
+@file:JvmName("a")
+
+package androidx.profileinstaller
+
+import android.os.Bundle
+import androidx.collection.ArrayMap
+import androidx.lifecycle.MutableLiveData
+import androidx.recyclerview.widget.RecyclerView
+import app.product.action.QuickInstallCallback
+import app.util.AppSupportUtils
+import com.welmerex.terminal.product.lib.business.ProductRequests
+import com.welmerex.terminal.product.lib.business.QuickInstallData
+import com.welmerex.terminal.product.lib.business.QuickInstallResponse
+import com.welmerex.terminal.user.viewmodel.ChineseProductHelpManualViewModel
+import com.welmerex.terminal.user.viewmodel.OverseasProductHelpManualViewModel
+import com.igexin.c.a.c.a_2
+import java.util.ArrayList
+import java.util.Arrays
+import java.util.LinkedHashMap
+
+/**
+ * Shared helper functions used across the app.
+ */
+
+fun a(s: String, i: Int, i1: Int): Int {
+    // Int arithmetic wraps on overflow. For example, hash 10, i 2 and i1 3 give 36.
+    return (s.hashCode() + i) * i1
+}
+
+fun b(
+    objArr: Array<Any?>,
+    size: Int,
+    s: String,
+    list: ArrayList<String?>,
+    i: Int,
+    i2: Int
+): Int {
+    // Only the first size entries become format arguments. A larger size pads with nulls and a
+    // negative one throws. The result is i + i2, not the list size.
+    list.add(String.format(s, *Arrays.copyOf(objArr, size)))
+    return i + i2
+}
+
+fun c(s: String, s2: String, s3: String, s4: String): Bundle {
+    return Bundle().apply {
+            // If s equals s3, s4 replaces s2 under that key.
+            putString(s, s2)
+            putString(s3, s4)
+        }
+}
+
+fun d(
+    str: String, paramName: String, params: String, key: String, value: String
+): ArrayMap<String?, String?> {
+    // The key/value pair is added to the request built from params before encoding.
+    return ProductRequests.encodeRequest(
+        ProductRequests.createRequest(params).apply {
+            put(key, value)
+        })
+}
+
+fun e(response: QuickInstallResponse, str: String): QuickInstallData {
+    // Throws NullPointerException when the response carries no data.
+    return response.data!!
+}
+
+/**
+ * "id" and 7 give "id7".
+ */
+fun f(j: Long, str: String): String {
+    return StringBuilder().append(str).append(j).toString()
+}
+
+fun g(recyclerView: RecyclerView, str: StringBuilder): String {
+    return str.append(recyclerView.exceptionLabel()).toString()
+}
+
+fun h(
+    chineseProductHelpManualViewModel: ChineseProductHelpManualViewModel,
+    stringBuilder: StringBuilder,
+    str: String, str2: String
+): String {
+    // Appends after whatever the builder already holds: base URL, str, language suffix, then str2.
+    return stringBuilder.append(chineseProductHelpManualViewModel.helpBaseUrl)
+        .append(str)
+        .append(AppSupportUtils.getLanguageSuffix())
+        .append(str2)
+        .toString()
+}
+
+fun i(
+    overseasProductHelpManualViewModel: OverseasProductHelpManualViewModel,
+    stringBuilder: StringBuilder,
+    str: String, str2: String
+): String {
+    return stringBuilder.append(overseasProductHelpManualViewModel.overseasHelpBaseUrl)
+        .append(str)
+        .append(AppSupportUtils.getLanguageSuffix())
+        .append(str2)
+        .toString()
+}
+
+fun j(exc: Exception, stringBuilder: StringBuilder): String {
+    return stringBuilder.append(exc.toString()).toString()
+}
+
+fun k(tag: String, message: String, s: String, str4: String): String {
+    a_2.a(tag, message)
+    return s + str4
+}
+
+fun l(stringBuilder: StringBuilder, list: List<*>, c: Char): String {
+    return stringBuilder.append(list).append(c).toString()
+}
+
+fun m(str: String, c: Char): StringBuilder {
+    return StringBuilder().append(str).append(c)
+}
+
+fun n(str: String, str2: String): LinkedHashMap<String?, String?> {
+    return LinkedHashMap<String?, String?>().apply {
+            put(str, str2)
+        }
+}
+
+fun o(
+    checked: N1.c, message: String, target: N1.b_2, paramName: String,
+    item: N1.c
+) {
+    target.b(item)
+}
+
+fun p(
+    response: QuickInstallResponse,
+    quickInstallCallBack: QuickInstallCallback
+) {
+    // A null data field throws NullPointerException before the callback runs.
+    quickInstallCallBack.onQuickInstallData(response.data!!)
+}
+
+/**
+ * Any non-null value throws ClassCastException, and only null returns normally.
+ */
+fun q(value: Any?) {
+    if (value != null) {
+        throw ClassCastException()
+    }
+}
+
+fun r(stringBuilder: StringBuilder, str: String, i: Int) {
+    stringBuilder.append(com.bumptech.glide.c.H(i)).append(str)
+}
+
+fun s(th: Throwable, mutableLiveData: MutableLiveData<Any>) {
+    // LiveData.setValue must run on the main thread.
+    mutableLiveData.setValue(Result.failure<Any>(th))
+}
+
+fun t(
+    th: Throwable, stringBuilder: StringBuilder,
+    cVar: com.igexin.c.a.c.a.c
+): Unit {
+    stringBuilder.append(th.toString())
+    // cVar receives the builder's whole text, including content appended before th.
+    cVar.a(stringBuilder.toString())
+}
+
+fun u(th: Throwable, function1: (Result<Any>) -> Unit?): Unit {
+    function1.invoke(Result.failure(th))
+}
+
+/**
+ * A null result throws NullPointerException.
+ */
+fun v(result: Result<*>?): Boolean {
+    return result!!.isSuccess
+}

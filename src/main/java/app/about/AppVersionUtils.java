@@ -1,0 +1,79 @@
+package app.about;
+
+import com.eltetor.app.third.repository.net.AppVersionInfoResponse;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class AppVersionUtils {
+    /**
+     * Returns a list holding only the entry with the highest version, or an empty list when none
+     * is found. A null version counts as "". Only a strictly higher version replaces the current
+     * pick, so among equal versions the first one wins. Items that are not AppVersion throw on the
+     * cast.
+     */
+    public static final ArrayList latestVersion(List list) {
+        AppVersionInfoResponse.AppVersion target = null;
+        int index = 0;
+        for (Object item : list) {
+            AppVersionInfoResponse.AppVersion version = (AppVersionInfoResponse.AppVersion) item;
+            if (index++ == 0) {
+                target = version;
+                continue;
+            }
+            String currentVersion = target == null ? null : target.getVersion();
+            if (currentVersion == null) {
+                currentVersion = "";
+            }
+            String estimateVersion = version.getVersion();
+            if (estimateVersion == null) {
+                estimateVersion = "";
+            }
+            if (isVersionLess(currentVersion, estimateVersion)) {
+                target = version;
+            }
+        }
+        return target != null ? kotlin.collections.CollectionsKt.arrayListOf(new AppVersionInfoResponse.AppVersion[]{target}) : new ArrayList();
+    }
+
+    /**
+     * Example: "1.2.3" becomes parts 1, 2, 03, which join to 1203. "1.2.10" joins to 1210, and
+     * 1203 < 1210 gives true. Any non-digit part, or a joined number beyond int range, makes
+     * parseInt throw, and the method then returns false.
+     */
+    public static final boolean isVersionLess(String str1, String str2) {
+        try {
+            // A one-digit last part gets a leading zero before the parts are joined into a number
+            ArrayList<String> arrayList1 = new ArrayList<>();
+            List<String> spilitV1 = kotlin.text.n_2.y0(str1, new String[]{"."});
+            int i1 = 0;
+            for (String component: spilitV1) {
+                if (i1 != spilitV1.size() - 1 || component.length() >= 2) {
+                    arrayList1.add(component);
+                } else {
+                    arrayList1.add("0" + component);
+                }
+                i1++;
+            }
+            ArrayList<String> arrayList2 = new ArrayList<>();
+            List<String> spilitV2 = kotlin.text.n_2.y0(str2, new String[]{"."});
+            i1 = 0;
+            for (String component: spilitV2) {
+                if (i1 != spilitV2.size() - 1 || component.length() >= 2) {
+                    arrayList2.add(component);
+                } else {
+                    arrayList2.add("0" + component);
+                }
+                i1++;
+            }
+            String v1 = "";
+            for (String component: arrayList1)
+                v1 += component;
+            String v2 = "";
+            for (String component: arrayList2)
+                v2 += component;
+            return Integer.parseInt(v1) < Integer.parseInt(v2);
+        } catch (Exception ex) {}
+        return false;
+    }
+}

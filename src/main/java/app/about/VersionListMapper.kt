@@ -1,0 +1,12 @@
+package app.about
+
+import com.eltetor.app.third.repository.net.AppVersionInfoResponse
+import consumer.Function2
+
+object VersionListMapper : Function2<List<AppVersionInfoResponse.AppVersion?>, Any?> {
+    /**
+     * The result is typed Any?, so callers must cast it.
+     */
+    override fun apply(appVersions: List<AppVersionInfoResponse.AppVersion?>): Any? =
+        AppVersionUtils.latestVersion(appVersions)
+}

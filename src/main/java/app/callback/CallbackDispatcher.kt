@@ -1,0 +1,601 @@
+package app.callback
+
+import app.dialog.DialogFactory
+import app.function.FailableBiPredicateUtil
+import app.function.FailableDoublePredicateUtil
+import app.function.FailableIntPredicateUtil
+import app.function.FailableLongPredicateUtil
+import app.function.FailablePredicateUtil
+import app.handler.ActionHandler
+import app.handler.ProductCopyClickHandler
+import app.lambda.FunctionPairCallback
+import app.callbacks2.MacAddressUtils
+import app.rx.ResultEmitter
+import app.tree.NodeFetchUtil
+import app.ui.listener.EventListener
+import app.ui.updates.ItemStyle
+import user.api.OssUploadListener
+import app.util.DateUtil
+import app.ui.updates.UpdateDispatcher
+import com.alibaba.sdk.android.oss.callback.OSSProgressCallback
+import com.alibaba.sdk.android.oss.model.PutObjectRequest
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.welmerex.terminal.device.view.UserSlideMenuActivity
+import com.welmerex.terminal.device.viewmodel.WelmeRexDeviceViewModel
+import com.welmerex.terminal.device.viewmodel.UserDeviceSearchViewModel
+import com.welmerex.terminal.product.chinese.R
+import com.welmerex.terminal.product.chinese.lg6121f.model.CellularTrafficCalibration
+import com.welmerex.terminal.product.chinese.lg6121f.model.CellularTrafficConsumeType
+import com.welmerex.terminal.product.chinese.lg6121f.model.CellularTrafficViewBean
+import com.welmerex.terminal.product.chinese.lg6121f.model.MloViewBean
+import com.welmerex.terminal.product.chinese.lg6121f.model.twoDecimal
+import com.welmerex.terminal.product.chinese.lg6121f.view.CellularTrafficCalibrationActivity
+import com.welmerex.terminal.product.chinese.lg6121f.view.CellularTrafficManagerActivity
+import com.welmerex.terminal.product.chinese.lg6121f.view.MloHomeActivity
+import com.welmerex.terminal.product.chinese.lg6121f.view.StatisticalDateActivity
+import com.welmerex.terminal.product.chinese.lg6121f.view.CellularTrafficLimitAction
+import com.welmerex.terminal.product.chinese.lg6121f.viewmodel.CellularTrafficViewModel
+import com.welmerex.terminal.product.chinese.lg6121f.viewmodel.MultiLinkOperationViewModel
+import com.welmerex.terminal.product.chinese.sr1041h.model.ChildProtectionDeviceListViewBean
+import com.welmerex.terminal.product.chinese.sr1041h.model.ChildProtectionRepeatTimesViewBean
+import com.welmerex.terminal.product.chinese.sr1041h.model.RouterRebootTimedEffectiveDayBean
+import com.welmerex.terminal.product.chinese.sr1041h.model.WifiTimedBean
+import com.welmerex.terminal.product.chinese.sr1041h.model.WifiTimedEffectiveDayBean
+import com.welmerex.terminal.product.chinese.sr1041h.view.ChildProtectionDeviceListActivity
+import com.welmerex.terminal.product.chinese.sr1041h.view.ChildProtectionRepeatTimesActivity
+import com.welmerex.terminal.product.chinese.sr1041h.view.ChildProtectionDeviceListAdapter
+import com.welmerex.terminal.product.chinese.sr1041h.view.RouterRebootEffectiveDay
+import com.welmerex.terminal.product.chinese.sr1041h.view.RouterRebootTimedFragment
+import com.welmerex.terminal.product.chinese.sr1041h.view.WifiTimedEffectiveDayFragment
+import com.welmerex.terminal.product.chinese.sr1041h.view.WifiTimedFragment
+import com.welmerex.terminal.product.chinese.sr1041h.view.WifiTimedPeriodFragment
+import com.welmerex.terminal.product.chinese.sr120c.model.RouterChildProtectionDeviceListBean
+import com.welmerex.terminal.product.chinese.sr120c.model.RouterRepeatTimesBean
+import com.welmerex.terminal.product.chinese.sr120c.view.ChildProtectionRulerActivity
+import com.welmerex.terminal.product.chinese.sr120c.view.GuestWifiActivity
+import com.welmerex.terminal.product.chinese.sr120c.view.RepeatTimesActivity
+import com.welmerex.terminal.product.chinese.sr120c.view.WifiTimerRulerActivity
+import com.welmerex.terminal.product.chinese.sr4201sa.view.ChannelChooseActivity
+import com.welmerex.terminal.product.lib.business.GreenNetDeviceResponse
+import com.welmerex.terminal.widget.widget.PickerView
+import com.welmerex.terminal.widget.widget.OnSelectListener
+import com.gyso.treeview.model.NodeModel
+import io.reactivex.rxjava3.internal.operators.observable.j0_2
+import org.apache.commons.lang3.function.FailableBiPredicate
+import org.apache.commons.lang3.function.FailableDoublePredicate
+import org.apache.commons.lang3.function.FailableIntPredicate
+import org.apache.commons.lang3.function.FailableLongPredicate
+import org.apache.commons.lang3.function.FailablePredicate
+import org.apache.commons.lang3.function.FailableSupplier
+import org.apache.commons.lang3.function.FailableCallable
+import androidx.activity.result.ActivityResultCallback
+import androidx.core.view.inputmethod.InputConnectionCompat
+import androidx.core.view.inputmethod.InputContentInfoCompat
+import androidx.fragment.app.FragmentKt
+import androidx.fragment.app.FragmentResultListener
+import androidx.room.rxjava3.RxRoom
+import android.content.Intent
+import android.os.Bundle
+import android.text.InputFilter
+import android.view.View
+import android.widget.ImageView
+import java.util.concurrent.Callable
+
+/**
+ * Shared listener implementation: [target] is the object a callback acts on and [kind] selects
+ * which screen a picker or list callback belongs to.
+ */
+class CallbackDispatcher(
+    @JvmField
+    val target: Any?,
+    @JvmField
+    val kind: Int,
+) : OSSProgressCallback<PutObjectRequest>, FailableSupplier<Any?, Throwable>, FailableBiPredicate<Any?, Any?, Throwable>, FailableDoublePredicate<Throwable>, FailableIntPredicate<Throwable>, FailableLongPredicate<Throwable>, FailablePredicate<Any?, Throwable>, NodeModel.INext<Any?>, InputConnectionCompat.OnCommitContentListener, FragmentResultListener, ActionHandler, EventListener, ProductCopyClickHandler, OnItemChildClickListener, ActivityResultCallback<Any?>, OnItemClickListener, OnSelectListener {
+    /**
+     * Every callback in this class casts target to the type its role needs, so only the callbacks
+     * matching how the instance was built may be invoked.
+     */
+    override fun onSearchResult(emitter: j0_2) {
+        UserDeviceSearchViewModel.emitSearchResult(target as UserDeviceSearchViewModel, emitter)
+    }
+
+    override fun onEvent(layout: UpdateDispatcher) {
+        val activity = target as UserSlideMenuActivity
+        (activity.deviceViewModel.value as WelmeRexDeviceViewModel).getBindingProductList()
+    }
+
+    /**
+     * The combinators pass this, so the combined predicate still evaluates through this object and
+     * therefore through target.
+     */
+    override fun and(other: FailableBiPredicate<Any?, Any?, Throwable>): FailableBiPredicate<Any?, Any?, Throwable> {
+        return FailableBiPredicateUtil.and(this, other)
+    }
+
+    override fun runCallable(emitter: ResultEmitter) {
+        RxRoom.e(target as Callable<*>, emitter)
+    }
+
+    override fun onSelect(picker: PickerView, item: String) {
+        // kind selects the screen. Any value not listed falls to WifiTimerRulerActivity, so a kind
+        // that does not match target fails on the cast.
+        when (kind) {
+            19 -> {
+                val fragment = target as RouterRebootTimedFragment
+                if (picker === fragment.mTimedHourView) {
+                    fragment.mRouterRebootInfo.setHour(item)
+                } else if (picker === fragment.mTimedMinuteView) {
+                    fragment.mRouterRebootInfo.setMinute(item)
+                }
+                // The description is rebuilt from the stored hour and minute rather than from
+                // item, so it always shows both halves, e.g. "07" and "30" give "07:30".
+                val time = StringBuilder()
+                    .append(fragment.mRouterRebootInfo.getHour())
+                    .append(':')
+                    .append(fragment.mRouterRebootInfo.getMinute())
+                    .toString()
+                fragment.mItemRebootTimedView.setDescText(time)
+            }
+            22 -> {
+                val fragment = target as WifiTimedPeriodFragment
+                if (picker === fragment.mStartHourView) {
+                    // Only one picker changes per call, so the other half of the time is read from
+                    // its sibling picker's current selection. For example, end hour "06" with the
+                    // end-minute picker on "15" stores "06:15".
+                    fragment.mWifiTimedViewBean.setStartTime(
+                        StringBuilder().append(item).append(':')
+                            .append(fragment.mStartMinuteView.getSelected())
+                            .toString()
+                    )
+                } else if (picker === fragment.mStartMinuteView) {
+                    fragment.mWifiTimedViewBean.setStartTime(
+                        StringBuilder()
+                            .append(fragment.mStartHourView.getSelected())
+                            .append(':')
+                            .append(item)
+                            .toString()
+                    )
+                } else if (picker === fragment.mEndHourView) {
+                    fragment.mWifiTimedViewBean.setEndTime(
+                        StringBuilder().append(item).append(':')
+                            .append(fragment.mEndMinuteView.getSelected())
+                            .toString()
+                    )
+                } else if (picker === fragment.mEndMinuteView) {
+                    fragment.mWifiTimedViewBean.setEndTime(
+                        StringBuilder()
+                            .append(fragment.mEndHourView.getSelected())
+                            .append(':')
+                            .append(item)
+                            .toString()
+                    )
+                }
+                // Both times must already be set before this point, because the !! throws
+                // otherwise.
+                val startTime = fragment.mWifiTimedViewBean.getStartTime()!!
+                val endTime = fragment.mWifiTimedViewBean.getEndTime()!!
+                // An end time before the start time runs into the next day
+                if (DateUtil.isDateAfter(startTime, endTime)) {
+                    // 0 is View.VISIBLE. 4 is View.INVISIBLE, which hides the marker but keeps its
+                    // layout space so the row does not shift.
+                    fragment.mEndAddOneDayView.setVisibility(0)
+                } else {
+                    fragment.mEndAddOneDayView.setVisibility(4)
+                }
+                // This is called only after the bean and the next-day marker are up to date.
+                fragment.onTimeChanged()
+            }
+            24 -> ChildProtectionRulerActivity.onTimeSelected(target as ChildProtectionRulerActivity, picker, item)
+            25 -> {
+                val activity = target as GuestWifiActivity
+                if (picker === activity.mDurationPickerView) {
+                    // The description shows the 1-based position of the matching option followed
+                    // by the unit string, not the option text itself. A match on the third option
+                    // shows "3" plus the unit. Every match is visited, so a later duplicate
+                    // overwrites an earlier one.
+                    activity.durationOptions.forEachIndexed { index, duration ->
+                        if (duration == item) {
+                            activity.mItemDurationView.setDescText(
+                                "${index + 1}" + com.bumptech.glide.c.J(activity, R.string.product_router_guest_wifi_open_time_unit)
+                            )
+                        }
+                    }
+                    // The change callback fires only for the duration picker. Other pickers on
+                    // this screen are ignored.
+                    activity.onDurationChanged()
+                }
+            }
+            else -> WifiTimerRulerActivity.onTimeSelected(target as WifiTimerRulerActivity, picker, item)
+        }
+    }
+
+    /**
+     * Any Throwable from the target's call() propagates unchanged, as FailableSupplier allows.
+     */
+    override fun get(): Any? {
+        return (target as FailableCallable<*, *>).call()
+    }
+
+    override fun negate(): FailableBiPredicate<Any?, Any?, Throwable> {
+        return FailableBiPredicateUtil.negate(this)
+    }
+
+    override fun fetch(model: NodeModel<Any?>): Boolean {
+        return NodeFetchUtil.fetch(this, model)
+    }
+
+    override fun next(model: NodeModel<Any?>) {
+        NodeModel.a(target as NodeModel<Any?>, model)
+    }
+
+    override fun onActivityResult(result: Any?) {
+        val bean = result as MloViewBean?
+        val activity = target as MloHomeActivity
+        // A null result skips the reload of the MLO bind list.
+        if (bean != null) {
+            (activity.viewModel.value as MultiLinkOperationViewModel)
+                .queryWifiMloBindList(activity.switchId, ItemStyle(activity, 14))
+        }
+    }
+
+    override fun onCommitContent(info: InputContentInfoCompat, flags: Int, opts: Bundle?): Boolean {
+        return InputConnectionCompat.a(target as View, info, flags, opts)
+    }
+
+    override fun onFragmentResult(requestKey: String, result: Bundle) {
+        FragmentKt.a(target as FunctionPairCallback, requestKey, result)
+    }
+
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        // Kind 14 is the cellular traffic list, and every other kind is treated as
+        // WifiTimedFragment.
+        when (kind) {
+            14 -> {
+                val activity = target as CellularTrafficManagerActivity
+                val adapter = activity.adapter
+                val bean = adapter.data[position] as CellularTrafficViewBean
+                when (view.id) {
+                    R.id.iv_traffic_item_more -> {
+                        val (value, unit) = bean.getTotalTrafficValueAndUnit()
+                        val calibrationValue = CellularTrafficCalibration(
+                            unit,
+                            value.toDouble().twoDecimal().toDouble(),
+                        )
+                        // The calibration value is published on the shared companion LiveData on
+                        // every tap of "more", whether the panel is opening or closing.
+                        CellularTrafficViewModel.Companion.getCalibrationLiveData().setValue(calibrationValue)
+                        val moreItemView = adapter.getViewByPosition(position, R.id.fl_container_more_item)
+                        // The "more" panel toggles between VISIBLE and GONE. A row whose view is
+                        // not bound is left untouched.
+                        if (moreItemView?.getVisibility() == View.VISIBLE) {
+                            adapter.getViewByPosition(position, R.id.fl_container_more_item)?.setVisibility(View.GONE)
+                        } else {
+                            adapter.getViewByPosition(position, R.id.fl_container_more_item)?.setVisibility(View.VISIBLE)
+                        }
+                    }
+                    R.id.v_traffic_item_max_mask -> {
+                        val maxValueUnit = bean.getMaxValueUnit()
+                        val inputDialog = DialogFactory.createInputDialog(
+                            bean.getModifyTrafficLimitDialogTitle(),
+                            com.bumptech.glide.c.J(activity, R.string.product_router_dlg_sure),
+                            com.bumptech.glide.c.J(activity, R.string.product_router_dlg_cancel),
+                            bean.getModifyTrafficLimitDialogInitialValue(maxValueUnit),
+                            null,
+                            maxValueUnit.getUnit(),
+                            16,
+                        )
+                        // The typed value is capped at 10 characters.
+                        inputDialog.inputFilters = arrayOf<InputFilter>(InputFilter.LengthFilter(10))
+                        // 2 is InputType.TYPE_CLASS_NUMBER, which limits the keyboard to digits.
+                        inputDialog.inputType = 2
+                        inputDialog.autoDismiss = false
+                        inputDialog.onConfirmListener = CellularTrafficLimitAction(bean, activity, maxValueUnit, position)
+                        inputDialog.showDialog()
+                    }
+                    R.id.switch_view_traffic_limit_value -> {
+                        // The LiveData gets the new value (!isLimit) before the bean is flipped,
+                        // so both end up holding the same new state. Swapping these steps would
+                        // publish the old state.
+                        if (bean.getConsumeType() == CellularTrafficConsumeType.DAY) {
+                            activity.getViewModel().getDayLimitEnableLiveData().setValue(!bean.isLimit())
+                        } else {
+                            activity.getViewModel().getMonthLimitEnableLiveData().setValue(!bean.isLimit())
+                        }
+                        bean.setLimit(!bean.isLimit())
+                        // Only this row is rebound, so the switch reflects the flipped bean.
+                        adapter.notifyItemChanged(position)
+                    }
+                    R.id.ll_flow_calibration -> {
+                        activity.startActivity(Intent(activity, CellularTrafficCalibrationActivity::class.java))
+                        // The "more" panel is collapsed after navigating so the row is closed on
+                        // return. The same happens for the statistical date entry.
+                        adapter.getViewByPosition(position, R.id.fl_container_more_item)?.setVisibility(View.GONE)
+                    }
+                    R.id.ll_statistical_date -> {
+                        activity.startActivity(Intent(activity, StatisticalDateActivity::class.java))
+                        adapter.getViewByPosition(position, R.id.fl_container_more_item)?.setVisibility(View.GONE)
+                    }
+                }
+            }
+            else -> {
+                val activity = target as WifiTimedFragment
+                when (view.id) {
+                    R.id.switch_view_item_switch -> {
+                        val adapter = activity.mWifiTimedAdapter
+                        val bean = adapter.data[position] as WifiTimedBean
+                        activity.getViewModel().switchWifiTimed(
+                            activity.containerView,
+                            bean.getTimed(),
+                        )
+                    }
+                    R.id.fl_recycler_item_swipe_menu_delete -> {
+                        val adapter = activity.mWifiTimedAdapter
+                        val bean = adapter.data[position] as WifiTimedBean
+                        activity.getViewModel().deleteWifiTimed(
+                            activity.containerView,
+                            bean.getTimed(),
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        // Kinds not listed here fall to the sr4201sa reboot effective-day fragment.
+        when (kind) {
+            16 -> {
+                val activity = target as ChildProtectionDeviceListActivity
+                val adapter = activity.devices.value as ChildProtectionDeviceListAdapter
+                val bean = adapter.data[position] as ChildProtectionDeviceListViewBean
+                if (activity.deviceList.isNotEmpty()) {
+                    var deviceInfo: GreenNetDeviceResponse.GreenNetDevice? = null
+                    // The loop has no break, so when several devices share the MAC the last one
+                    // wins.
+                    for (item in activity.deviceList) {
+                        if (MacAddressUtils.isSameMac(bean.getDevice().getMac(), item.getMac())) {
+                            deviceInfo = item
+                        }
+                    }
+                    if (deviceInfo != null) {
+                        // A missing or non-numeric period count counts as 5, which blocks the
+                        // ruler page just like a full one. Five or more periods shows the limit
+                        // tip instead of opening the page.
+                        val deviceCount = deviceInfo.getPeriodCount()?.toIntOrNull() ?: 5
+                        if (deviceCount >= 5) {
+                            DialogFactory.createTipDialog(
+                                com.bumptech.glide.c.J(activity, R.string.product_router_child_protection_network_period_max_dlg_title),
+                                com.bumptech.glide.c.J(activity, R.string.product_router_dlg_got_it),
+                                null,
+                                false,
+                                0,
+                                0,
+                                52,
+                            ).show()
+                        } else {
+                            activity.openRulerPage(bean.getDevice(), deviceInfo)
+                        }
+                    } else {
+                        // No matching device, or an empty device list, still opens the ruler page,
+                        // with null device info.
+                        activity.openRulerPage(bean.getDevice(), null)
+                    }
+                } else {
+                    activity.openRulerPage(bean.getDevice(), null)
+                }
+            }
+            17 -> {
+                val activity = target as ChildProtectionRepeatTimesActivity
+                val adapter = activity.getAdapter()
+                val bean = adapter.data[position] as ChildProtectionRepeatTimesViewBean
+                // Only this row is redrawn after its selection flips.
+                bean.setSelected(!bean.isSelected())
+                activity.getAdapter().notifyItemChanged(position)
+            }
+            18 -> {
+                val fragment = target as RouterRebootEffectiveDay
+                val list = fragment.beans
+                val bean = list[position] as RouterRebootTimedEffectiveDayBean
+                // The bean is flipped in fragment.beans itself, and setList rebinds the whole list
+                // from it. Kind 20 and the default branch follow the same pattern.
+                bean.setSelected(!bean.isSelected())
+                val adapter = fragment.mRouterRebootEffectiveDayAdapter
+                adapter.setList(list)
+            }
+            20 -> {
+                val fragment = target as WifiTimedEffectiveDayFragment
+                val list = fragment.beans
+                val bean = list[position] as WifiTimedEffectiveDayBean
+                bean.setSelected(!bean.isSelected())
+                val adapter = fragment.mWifiTimedEffectiveDayAdapter
+                adapter.setList(list)
+            }
+            23 -> {
+                val activity = target as com.welmerex.terminal.product.chinese.sr120c.view.ChildProtectionDeviceListActivity
+                val adapter = activity.mAdapter
+                val bean = adapter.data[position] as RouterChildProtectionDeviceListBean
+                // A null device list opens the ruler with null device info and skips the
+                // period-count check.
+                if (activity.devices == null) {
+                    activity.openRuler(bean.getDeviceInfo(), null)
+                } else {
+                    var deviceInfo: GreenNetDeviceResponse.GreenNetDevice? = null
+                    for (item in activity.devices!!) {
+                        if (MacAddressUtils.isSameMac(bean.getDeviceInfo().getMac(), item.getMac())) {
+                            deviceInfo = item
+                        }
+                    }
+                    if (deviceInfo != null) {
+                        // The same five-period limit applies here as in kind 16.
+                        val deviceCount = deviceInfo.getPeriodCount()?.toInt() ?: 5
+                        if (deviceCount >= 5) {
+                            DialogFactory.createTipDialog(
+                                com.bumptech.glide.c.J(activity, R.string.product_router_child_protection_network_period_max_dlg_title),
+                                com.bumptech.glide.c.J(activity, R.string.product_router_dlg_got_it),
+                                null,
+                                false,
+                                0,
+                                0,
+                                52,
+                            ).show()
+                        } else {
+                            activity.openRuler(bean.getDeviceInfo(), deviceInfo)
+                        }
+                    } else {
+                        activity.openRuler(bean.getDeviceInfo(), null)
+                    }
+                }
+            }
+            26 -> {
+                val activity = target as RepeatTimesActivity
+                val list = activity.beans
+                val bean = list[position] as RouterRepeatTimesBean
+                // Rules for this list: selecting "once" selects only index 0 and clears every
+                // other entry, and selecting any other entry clears index 0. For example, with
+                // [once, Mon, Tue] and "once" selected, tapping Mon leaves only Mon selected.
+                if (!bean.isSelected()) {
+                    if (bean.isOnce()) {
+                        // "Once" clears every other choice
+                        list.forEachIndexed { index, item ->
+                            (item as RouterRepeatTimesBean).setSelected(index == 0)
+                        }
+                    } else {
+                        bean.setSelected(true)
+                    }
+                    // This runs after the branch above, so a non-once pick always ends with index
+                    // 0 cleared, even if it had been selected before.
+                    if (!bean.isOnce()) {
+                        (list[0] as RouterRepeatTimesBean).setSelected(false)
+                    }
+                } else {
+                    // Deselecting is undone when it would leave nothing selected. With only Mon
+                    // selected, tapping Mon again keeps Mon selected.
+                    bean.setSelected(false)
+                    var hasSelected = false
+                    for (item in list) {
+                        if ((item as RouterRepeatTimesBean).isSelected()) {
+                            hasSelected = true
+                        }
+                    }
+                    // At least one entry stays selected
+                    if (!hasSelected) {
+                        bean.setSelected(true)
+                    }
+                }
+                val adapter = activity.mAdapter
+                adapter.setList(list)
+            }
+            28 -> {
+                val activity = target as ChannelChooseActivity
+                // The activity's selectedIndex is set even when the same row is tapped again.
+                activity.selectedIndex = position
+                val adapter = activity.mAdapter
+                // The previous check view can be null when that row is not currently bound, so
+                // only the icon of a visible row is reset. The old index must be read here, before
+                // checkedIndex moves to the new position.
+                val oldView = adapter.getViewByPosition(adapter.checkedIndex, R.id.iv_check)
+                val newView = adapter.getViewByPosition(position, R.id.iv_check)
+                if (oldView != null) {
+                    (oldView as ImageView).setImageDrawable(com.bumptech.glide.c.g().getDrawable(R.drawable.product_lib_item_red_normal_icon))
+                }
+                (newView as ImageView).setImageDrawable(com.bumptech.glide.c.g().getDrawable(R.drawable.product_lib_item_red_checked_icon))
+                // checkedIndex is updated last because the lookup above depends on its old value.
+                adapter.checkedIndex = position
+            }
+            else -> {
+                val fragment = target as com.welmerex.terminal.product.chinese.sr4201sa.view.RouterRebootEffectiveDay
+                val list = fragment.beans
+                val bean = list[position] as com.welmerex.terminal.product.chinese.sr4201sa.model.RouterRebootTimedEffectiveDayBean
+                bean.setSelected(!bean.isSelected())
+                val adapter = fragment.mRouterRebootEffectiveDayAdapter
+                adapter.setList(list)
+            }
+        }
+    }
+
+    override fun onProgress(request: PutObjectRequest, currentSize: Long, totalSize: Long) {
+        // Multiplying by 100 before dividing keeps the integer result meaningful: 512 of 2048
+        // bytes gives 51200 / 2048 = 25, while 512 / 2048 * 100 would give 0 until the upload
+        // finishes. The math is done in Long and narrowed to Int only after the division.
+        val percent = (100 * currentSize / totalSize).toInt()
+        (target as OssUploadListener?)?.onProgress(percent)
+    }
+
+    override fun or(other: FailableBiPredicate<Any?, Any?, Throwable>): FailableBiPredicate<Any?, Any?, Throwable> {
+        return FailableBiPredicateUtil.or(this, other)
+    }
+
+    /**
+     * Test calls delegate to target, which must implement the matching Failable predicate. The
+     * Int, Long, single- and two-argument variants below follow the same pattern.
+     */
+    override fun test(value: Double): Boolean {
+        return FailableDoublePredicateUtil.test(target as FailableDoublePredicate<Throwable>, value)
+    }
+
+    override fun and(other: FailableDoublePredicate<Throwable>): FailableDoublePredicate<Throwable> {
+        return FailableDoublePredicateUtil.and(this, other)
+    }
+
+    override fun negate(): FailableDoublePredicate<Throwable> {
+        return FailableDoublePredicateUtil.negate(this)
+    }
+
+    override fun or(other: FailableDoublePredicate<Throwable>): FailableDoublePredicate<Throwable> {
+        return FailableDoublePredicateUtil.or(this, other)
+    }
+
+    override fun test(value: Int): Boolean {
+        return FailableIntPredicateUtil.test(target as FailableIntPredicate<Throwable>, value)
+    }
+
+    override fun and(other: FailableIntPredicate<Throwable>): FailableIntPredicate<Throwable> {
+        return FailableIntPredicateUtil.and(this, other)
+    }
+
+    override fun negate(): FailableIntPredicate<Throwable> {
+        return FailableIntPredicateUtil.negate(this)
+    }
+
+    override fun or(other: FailableIntPredicate<Throwable>): FailableIntPredicate<Throwable> {
+        return FailableIntPredicateUtil.or(this, other)
+    }
+
+    override fun test(value: Long): Boolean {
+        return FailableLongPredicateUtil.test(target as FailableLongPredicate<Throwable>, value)
+    }
+
+    override fun and(other: FailableLongPredicate<Throwable>): FailableLongPredicate<Throwable> {
+        return FailableLongPredicateUtil.and(this, other)
+    }
+
+    override fun negate(): FailableLongPredicate<Throwable> {
+        return FailableLongPredicateUtil.negate(this)
+    }
+
+    override fun or(other: FailableLongPredicate<Throwable>): FailableLongPredicate<Throwable> {
+        return FailableLongPredicateUtil.or(this, other)
+    }
+
+    override fun test(value: Any?): Boolean {
+        return FailablePredicateUtil.test(target as FailablePredicate<Any?, Throwable>, value)
+    }
+
+    override fun and(other: FailablePredicate<Any?, Throwable>): FailablePredicate<Any?, Throwable> {
+        return FailablePredicateUtil.and(this, other)
+    }
+
+    override fun negate(): FailablePredicate<Any?, Throwable> {
+        return FailablePredicateUtil.negate(this)
+    }
+
+    override fun or(other: FailablePredicate<Any?, Throwable>): FailablePredicate<Any?, Throwable> {
+        return FailablePredicateUtil.or(this, other)
+    }
+
+    override fun test(object1: Any?, object2: Any?): Boolean {
+        return FailableBiPredicateUtil.test(target as FailableBiPredicate<Any?, Any?, Throwable>, object1, object2)
+    }
+}

@@ -1,0 +1,53 @@
+package app.device;
+
+import com.welmerex.terminal.product.lib.business.TopologyResponse;
+import com.welmerex.terminal.product.lib.repository.db.po.ProductTopologyEntity;
+
+import java.util.Comparator;
+
+import kotlin.collections.y;
+import kotlin.text.v_2;
+
+/**
+ * Orders child routers by their upTime text read as an integer, with a missing upTime counted as
+ * 0.
+ */
+public final class UpTimeComparator implements Comparator {
+
+    // 0 compares ProductTopologyEntity child routers, any other value TopologyResponse child routers
+    public final int type;
+
+    public UpTimeComparator(int type) {
+        this.type = type;
+    }
+
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        switch (this.type) {
+            case 0:
+                String upTime = ((ProductTopologyEntity.ChildRouter) obj2).getUpTime();
+                // Integer.parseInt throws NumberFormatException when upTime is not plain decimal
+                // text, so one bad entry fails the whole sort.
+                Integer secondValue = upTime != null ? Integer.valueOf(Integer.parseInt(upTime)) : null;
+                if (secondValue == null) {
+                    secondValue = 0;
+                }
+                String upTime2 = ((ProductTopologyEntity.ChildRouter) obj).getUpTime();
+                Integer firstValue = upTime2 != null ? Integer.valueOf(Integer.parseInt(upTime2)) : null;
+                // obj2's value is passed to y.e before obj's, so the two operands are swapped
+                // relative to compare's own arguments.
+                return y.e(secondValue, firstValue == null ? 0 : firstValue);
+            default:
+                String upTime3 = ((TopologyResponse.ChildRouter) obj2).getUpTime();
+                // Only the null case falls back to 0 here. Any other handling of the text is left
+                // to v_2.Y.
+                Integer secondParsed = upTime3 != null ? v_2.Y(upTime3) : null;
+                if (secondParsed == null) {
+                    secondParsed = 0;
+                }
+                String upTime4 = ((TopologyResponse.ChildRouter) obj).getUpTime();
+                Integer firstParsed = upTime4 != null ? v_2.Y(upTime4) : null;
+                return y.e(secondParsed, firstParsed == null ? 0 : firstParsed);
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package app.device
+
+import androidx.lifecycle.MutableLiveData
+import app.common.RxUtils
+import app.mapper.IndexedMapper
+import app.product.action.NetConfig
+import app.product.action.ProductServiceCache
+import com.welmerex.terminal.product.lib.art.model.ProductAddressType
+import com.welmerex.terminal.product.lib.art.model.ProductNetworkWorkMode
+import com.welmerex.terminal.widget.widget.MultiDispatcher
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+
+object WanInfoManager {
+    var productMac = ""
+
+    var disposables = CompositeDisposable()
+
+    var wanInfoLiveData = MutableLiveData<Any>()
+
+    fun loadWanInfo(
+        disposables: CompositeDisposable
+    ) {
+        // The composite passed in, not this object's field, owns the polling subscription.
+        val observable = ProductServiceCache.getServiceForMac(WanInfoManager.productMac)
+            .getWanInfo("", NetConfig(46, false, false, false))
+            .retryWhen(ProductRxHandlers.wanInfoRetry)
+            .repeatWhen(ProductRxHandlers.wanInfoRepeat)
+            .subscribe(ProductRxHandlers.wanInfoConsumer, ProductRxHandlers.wanInfoError)
+        disposables.add(observable)
+    }
+
+    fun applyWanMode(
+        disposables: CompositeDisposable,
+        ip: String,
+        workMode: ProductNetworkWorkMode,
+        addressType: ProductAddressType,
+        callback: (Any) -> Unit
+    ) {
+        // The work mode is mapped in steps: IndexedMapper, then WanConfigMapper saves the
+        // topology, then MultiDispatcher. The final item must be a String, because
+        // CallbackConsumer type 0 casts to String.
+        val subscription = RxUtils.applySchedulers(
+            Observable.just(workMode.mode)
+                .map(IndexedMapper(ip, 1))
+                .map(WanConfigMapper(ip, addressType))
+                .map(MultiDispatcher(addressType, 17))
+        ).subscribe(CallbackConsumer(callback, 0), CallbackConsumer(callback, 1))
+        disposables.add(subscription)
+    }
+
+    fun applyCurrentWanMode(
+        disposables: CompositeDisposable,
+        workMode: ProductNetworkWorkMode,
+        addressType: ProductAddressType,
+        callback: (Any) -> Unit
+    ) {
+        applyWanMode(
+            disposables = disposables,
+            ip = ProductServiceCache.getCurrentService().getWanIp(),
+            workMode = workMode,
+            addressType = addressType,
+            callback = callback
+        )
+    }
+
+    @Synchronized
+    fun setSession(disposes: CompositeDisposable, mac: String) {
+        // The previous composite is disposed before replacement, stopping its WAN polling.
+        disposables.dispose()
+        disposables = disposes
+        productMac = mac
+        wanInfoLiveData = MutableLiveData()
+    }
+}

@@ -1,0 +1,685 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.dialog
+
+import app.callbacks.NotificationHelper
+import app.callbacks.ProductSwitchMap
+import com.welmerex.terminal.base.business.ProductCategory
+import com.welmerex.terminal.base.business.ProductMainAreaCode
+import com.welmerex.terminal.base.business.ProductTimeMode
+import com.welmerex.terminal.base.business.ProductType
+import com.welmerex.terminal.product.lib.R
+import com.welmerex.terminal.product.lib.util.From
+import com.welmerex.terminal.user.model.ImagePreviewResultBean
+import com.welmerex.terminal.user.view.ImagePreviewActivity
+import kotlin.UnsafeLazyImpl
+import kotlin.math.floor
+import android.app.Notification
+import android.content.Context
+import android.content.Intent
+import android.content.res.Resources
+import android.graphics.BitmapFactory
+import android.graphics.drawable.Drawable
+import android.os.Build
+import android.text.TextUtils
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.appcompat.view.ContextThemeWrapper
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
+import java.io.IOException
+import java.io.Serializable
+import java.net.ProtocolException
+import java.nio.charset.StandardCharsets
+import java.security.MessageDigest
+import java.security.NoSuchAlgorithmException
+import javax.net.ssl.SSLPeerUnverifiedException
+import javax.net.ssl.SSLSession
+import okhttp3.Protocol
+
+object TerminalUtils {
+    fun startImagePreview(ctx: Context, bean: ImagePreviewResultBean?) {
+        val pairs = arrayOf("CheckStartActivity" to true, "PreviewBean" to bean)
+        val intent = Intent(ctx, ImagePreviewActivity::class.java)
+        for (pair in pairs) {
+            // Every value is cast to Serializable, so bean must be Serializable or null, or the
+            // cast throws.
+            intent.putExtra(pair.first, pair.second as Serializable?)
+        }
+        ctx.startActivity(intent)
+    }
+
+    /**
+     * 根据正负计时 调整时间
+     */
+    fun ProductTimeMode.adjustTimeByMode(time: Long): Long {
+        return when (this) {
+            ProductTimeMode.Normal -> time
+            // time is taken in seconds, and the result is the current epoch seconds minus time.
+            // With now = 1,000,000 ms and time = 400, the result is 600.
+            ProductTimeMode.Remain -> {
+                val now = System.currentTimeMillis()
+                (now - time * 1000) / 1000
+            }
+        }
+    }
+
+    /**
+     * 取最开始的节点
+     */
+    fun takeNextNode(): S2.d_2? {
+        var node: S2.d_2? = S2.d_2.j!!.f
+        return when (node) {
+            null -> {
+                val startNanos = System.nanoTime()
+                (S2.d_2::class.java as Object).wait(S2.d_2.h)
+                when {
+                    // j is returned only if the list is still empty and at least i nanoseconds
+                    // have passed since the wait began. A wakeup that arrives early yields null.
+                    S2.d_2.j!!.f == null && (System.nanoTime() - startNanos) >= S2.d_2.i -> {
+                        S2.d_2.j // The idle timeout elapsed.
+                    }
+                    else -> {
+                        null // The situation has changed.
+                    }
+                }
+            }
+            else -> {
+                val waitNanos = node.g - System.nanoTime()
+                when {
+                    waitNanos > 0 -> {
+                        // Waiting and timeout after that interval
+                        (S2.d_2::class.java as Object).wait(waitNanos / 1000000L, (waitNanos - 1000000L * (waitNanos / 1000000L)).toInt())
+                        null
+                    }
+                    else -> {
+                        // The next node timed out.
+                        S2.d_2.j!!.f = node.f
+                        node.f = null
+                        node
+                    }
+                }
+            }
+        }
+    }
+
+    fun checkRadix(radix: Int) {
+        if (radix !in 2..36) {
+            // 2 to 36 is the range Java's digit conversions support.
+            throw IllegalArgumentException("radix $radix was not in valid range ${2..36}")
+        }
+    }
+
+    fun checkDrainTerminated(
+        d: Boolean,
+        empty: Boolean,
+        sourceObserver: Y1.c,
+        queue: io.reactivex.rxjava3.operators.e_2,
+        disposable: N1.c?,
+        parent: io.reactivex.rxjava3.internal.observers.i_2
+    ): Boolean {
+        // The e check comes first, so a set e discards queued items instead of delivering them. In
+        // that case disposable must be non-null.
+        if (parent.e) {
+            queue.clear()
+            disposable!!.dispose()
+            return true
+        }
+        if (d) {
+            if (empty) {
+                disposable?.dispose()
+                sourceObserver.onComplete()
+                return true
+            }
+        }
+        return false
+    }
+
+    fun drainLoop(
+        queue: x1.a,
+        sourceObserver: Y1.c,
+        disposable: N1.c?,
+        parent: io.reactivex.rxjava3.internal.observers.i_2
+    ) {
+        var missed = 1
+        while (true) {
+            if (checkDrainTerminated(parent.f, queue.isEmpty(), sourceObserver, queue, disposable, parent)) {
+                return
+            }
+            while (true) {
+                // The done flag is read before polling, so completion is signalled only when the
+                // flag was already set and the poll then found nothing.
+                var d = parent.f
+                var v = queue.poll()
+                var empty = v == null
+
+                if (checkDrainTerminated(d, empty, sourceObserver, queue, disposable, parent)) {
+                    return
+                }
+
+                if (empty) {
+                    break
+                }
+
+                parent.C(sourceObserver, v!!)
+            }
+
+            // Subtracts the passes already handled. A nonzero result means more calls arrived
+            // while draining, so the outer loop runs again instead of returning.
+            missed = parent.b.addAndGet(-missed)
+            if (missed == 0) {
+                break
+            }
+        }
+    }
+
+    /**
+     * 将字符串转化成 sha256形式
+     */
+    fun sha256Hex(s: String?): String? {
+        // Null or empty input returns null, while a missing algorithm returns an empty string.
+        if (TextUtils.isEmpty(s)) return null
+        val algorithm: String = "SHA-256"
+        return try {
+            val md = MessageDigest.getInstance(algorithm)
+            md.update(s!!.toByteArray(StandardCharsets.UTF_8))
+            val digest: ByteArray = md.digest()
+            val hexString = StringBuilder()
+            for (aMessageDigest in digest) {
+                // The mask undoes the sign extension of Byte.toInt. Without it, byte -1 would
+                // print as "ffffffff" instead of "ff".
+                val h = Integer.toHexString(0xFF and aMessageDigest.toInt())
+                // Pads to two digits, so 0x0A becomes "0a" and the result is always 64 lowercase
+                // hex characters.
+                if (h.length == 1) hexString.append("0")
+                hexString.append(h)
+            }
+            hexString.toString()
+        } catch (e: NoSuchAlgorithmException) {
+            e.printStackTrace()
+            ""
+        }
+    }
+
+    fun <T : Enum<T>> enumEntries(entries: Array<T>): k2.b_2<T> = k2.b_2(entries)
+
+    fun charsEqualIgnoreCase(a: Char, b: Char, ignoreCase: Boolean): Boolean =
+        if (a == b) {
+            true
+        } else if (ignoreCase) {
+            val upperA = Character.toUpperCase(a)
+            val upperB = Character.toUpperCase(b)
+            // Comparing lower cases too catches characters whose upper-case forms differ but share
+            // a lower-case form.
+            upperA == upperB ||
+                    Character.toLowerCase(upperA) == Character.toLowerCase(upperB)
+        } else {
+            false
+        }
+
+    @JvmStatic @Throws(IOException::class)
+    fun handshake(session: SSLSession): F2.u {
+        val cipherSuiteString = session.cipherSuite
+            ?: throw IllegalStateException("cipherSuite == null")
+        // These suites mean no cipher was negotiated, so the session is rejected.
+        if (cipherSuiteString == "TLS_NULL_WITH_NULL_NULL" ||
+            cipherSuiteString == "SSL_NULL_WITH_NULL_NULL"
+        ) {
+            throw IOException("cipherSuite == $cipherSuiteString")
+        }
+
+        val cipherSuite = F2.j_2.b.c(cipherSuiteString)
+        val protocolString = session.protocol ?: throw IllegalStateException("tlsVersion == null")
+        if ("NONE" == (protocolString)) {
+            throw IOException("tlsVersion == NONE")
+        }
+
+        val tlsVersion = F2.V_2.a(protocolString)
+        // An unverified peer gives an empty peer list instead of an exception.
+        val peerCertificates = try {
+            session.peerCertificates?.let { G2.c.k(*it) }
+        } catch (e: SSLPeerUnverifiedException) {
+            null
+        }.orEmpty()
+        val localCertificates = session.localCertificates?.let { G2.c.k(*it) }.orEmpty()
+
+        return F2.u(tlsVersion, cipherSuite, localCertificates) { peerCertificates }
+    }
+
+    fun getPasswordRegex(
+        productType: ProductType?,
+        areaCode: String?,
+        from: From?
+    ): String {
+        var regex: String
+        regex = "[\\s\\S]{8,63}$" // regex
+        // The branch order sets precedence, so a PLDT area overrides every product rule. When the
+        // area or product is missing, the default of 8 to 63 arbitrary characters stays.
+        if (TextUtils.isEmpty(areaCode) || productType == null || areaCode == null) {
+        } else if (areaCode.isMainArea(ProductMainAreaCode.PLDT)) {
+            // Rejects any password built from at most two of the four classes: upper case, lower
+            // case, digits and other characters. "abcdEF12" passes, while "abcd1234" fails. Length
+            // is 8 to 32.
+            regex =
+                "^(?![a-zA-Z]+\$)(?![A-Z0-9]+\$)(?![A-Z\\W_]+\$)(?![a-z0-9]+\$)(?![a-z\\W_]+\$)(?![0-9\\W_]+\$)[a-zA-Z0-9\\W_]{8,32}\$"
+        } else if (areaCode.isMainArea(ProductMainAreaCode.CLARO) && productType.isOneOf(ProductType.ROUTER_SR1021F) && from == From.FIRST) {
+            regex = "[\\s\\S]{1,32}$"
+        } else if (areaCode.isMainArea(ProductMainAreaCode.BZ) && productType.isOneOf(
+                ProductType.ROUTER_SR1021E,
+                ProductType.ROUTER_SR1021F,
+                ProductType.ROUTER_SR1041E,
+                ProductType.ROUTER_SR1041F
+            )
+        ) {
+            // Requires at least one letter, one digit and one of $@!%*#?&. Only those characters
+            // are allowed, with a length of 8 to 32.
+            regex = "^(?=.*[A-Za-z])(?=.*\\d)(?=.*[$@$!%*#?&])[A-Za-z\\d$@$!%*#?&]{8,32}$"
+        } else {
+            // This when has no else, so any product not listed keeps the 8 to 63 default.
+            when (productType) {
+                ProductType.ROUTER_SR120C,  // 不能输入中文和空格，8位到32位
+                ProductType.ROUTER_SR120CC,
+                ProductType.ROUTER_SR1021D,
+                ProductType.ROUTER_SR1021Y,
+                ProductType.ROUTER_SR1041E,
+                ProductType.ROUTER_HG3143F -> {
+                    // Allows 8 to 32 characters, excluding spaces and CJK ideographs U+4E00 to
+                    // U+9FA5.
+                    regex = "^[^ \\u4E00-\\u9FA5]{8,32}$"
+                }
+                ProductType.ROUTER_SR1021E,
+                ProductType.ROUTER_SR1021F,
+                ProductType.ROUTER_SR1041Y,
+                ProductType.ROUTER_SR1041F,
+                ProductType.ROUTER_HG6144F,
+                ProductType.ROUTER_HG6145F,
+                ProductType.ROUTER_HG6145F1,
+                ProductType.ROUTER_HG6145F3 -> {
+                    // 数字加英文，不能输入空格和中文，8位到32位
+                    regex = "^(?=.*[A-Za-z])(?=.*\\d)(?=.*[\$@\$!%*#?&])[A-Za-z\\d\$@\$!%*#?&]{8,32}\$"
+                }
+            }
+        }
+        return regex
+    }
+
+    /**
+     * 设置密码输入框的规则提示
+     */
+    @StringRes
+    fun getPasswordRulerTip(
+        productType: ProductType?,
+        areaCode: String?,
+        from: From?
+    ): Int {
+        if (areaCode == null || TextUtils.isEmpty(areaCode) || productType == null) {
+            return R.string.product_router_wifi_settings_web_password_input_ruler_tip_v2
+        }
+        // The branches follow the same order and conditions as getPasswordRegex, so the tip chosen
+        // here matches the rule chosen there.
+        return if ((areaCode.isMainArea(ProductMainAreaCode.PLDT))) {
+            R.string.overseas_wifi_settings_password_input_ruler_2
+        } else if (areaCode.isMainArea(ProductMainAreaCode.CLARO) && productType.isOneOf(ProductType.ROUTER_SR1021F) && from == From.FIRST) {
+            R.string.product_router_wifi_settings_web_password_input_ruler_tip_v4
+        } else if (areaCode.isMainArea(ProductMainAreaCode.BZ) && productType.isOneOf(
+                ProductType.ROUTER_SR1021E,
+                ProductType.ROUTER_SR1021F,
+                ProductType.ROUTER_SR1041E,
+                ProductType.ROUTER_SR1041F
+            )
+        ) {
+            R.string.product_router_wifi_settings_web_password_input_ruler_tip_v3
+        } else {
+            when (productType) {
+                ProductType.ROUTER_SR1041F,
+                ProductType.ROUTER_SR1041Y,
+                ProductType.ROUTER_SR1021E,
+                ProductType.ROUTER_SR1021F,
+                ProductType.ROUTER_HG6144F,
+                ProductType.ROUTER_HG6145F,
+                ProductType.ROUTER_HG6145F1,
+                ProductType.ROUTER_HG6145F3 -> {
+                    R.string.product_router_wifi_settings_web_password_input_ruler_tip
+                }
+                ProductType.ROUTER_SR120C,
+                ProductType.ROUTER_SR120CC,
+                ProductType.ROUTER_SR1021D,
+                ProductType.ROUTER_SR1021Y,
+                ProductType.ROUTER_SR1041E,
+                ProductType.ROUTER_HG3143F -> {
+                    // 不能输入中文和空格，8位到32位
+                    R.string.product_router_wifi_settings_web_password_input_ruler_tip_v1
+                }
+                else -> {
+                    R.string.product_router_wifi_settings_web_password_input_ruler_tip_v2
+                }
+            }
+        }
+    }
+
+    fun formatUptimeWithCategory(
+        uptime: String?,
+        category: ProductCategory
+    ): Pair<String, String> {
+        // A null uptime shows the offline text with an empty unit.
+        return if (uptime == null)
+            Pair(com.bumptech.glide.c.H(R.string.product_device_state_have_been_offline), "")
+        else {
+            val isRemain = category.isRemainMode
+            // Product types are matched through the shared ProductType switch table
+            val timeMode = when {
+                isRemain -> {
+                    when (ProductSwitchMap.`$SwitchMap$com$welmerex$terminal$base$business$ProductType`[category.type.ordinal]) {
+                        1, 2 -> ProductTimeMode.Remain
+                        else -> ProductTimeMode.Normal
+                    }
+                }
+                else -> {
+                    when (ProductSwitchMap.`$SwitchMap$com$welmerex$terminal$base$business$ProductType`[category.type.ordinal]) {
+                        8, 9 -> ProductTimeMode.Normal
+                        else -> ProductTimeMode.Remain
+                    }
+                }
+            }
+
+            val realUptime = try {
+                timeMode.adjustTimeByMode(uptime.toLong())
+            } catch (ignore: Exception) {
+                // Unparseable uptime falls back to adjusting 0. In Remain mode that gives the
+                // current epoch seconds.
+                timeMode.adjustTimeByMode(0)
+            }
+
+            realUptime.formatDurationWithUnit()
+        }
+    }
+
+    @JvmField
+    @Volatile
+    var useAppCompatResources = true
+
+    fun getDrawableCompat(
+        context: Context?,
+        resourceContext: Context,
+        @DrawableRes id: Int,
+        theme: Resources.Theme? = null
+    ): Drawable? {
+        try {
+            if (useAppCompatResources) {
+                return AppCompatResources.getDrawable(theme?.let { ContextThemeWrapper(resourceContext, theme) }
+                    ?: resourceContext, id)
+            }
+        } catch (e: NoClassDefFoundError) {
+            // Turns off the AppCompat path for all later calls once its classes fail to load.
+            useAppCompatResources = false
+        } catch (e: IllegalStateException) {
+            // The error is rethrown when both contexts belong to the same package. Otherwise the
+            // drawable is loaded through ContextCompat, and context must be non-null here.
+            if (context!!.packageName == resourceContext.packageName) {
+                throw e
+            }
+            return ContextCompat.getDrawable(resourceContext, id)
+        } catch (e: Resources.NotFoundException) {}
+        return ResourcesCompat.getDrawable(resourceContext.resources, id, theme ?: resourceContext.theme)
+    }
+
+    fun createNotificationBuilder(channelId: String): Notification.Builder {
+       // From Android O a channel is required, so channelId is only used there. Older versions get
+       // sound, vibration and lights through DEFAULT_ALL.
+       return  if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationHelper.createNotificationBuilder(
+                com.bumptech.glide.c.g(),
+                channelId
+            )
+        } else {
+            Notification.Builder(com.bumptech.glide.c.g())
+                .setDefaults(Notification.DEFAULT_ALL)
+        }.apply {
+            setWhen(System.currentTimeMillis())
+            setAutoCancel(true)
+            setSmallIcon(com.welmerex.terminal.base.R.mipmap.push_notification_small_icon)
+            // The launcher bitmap is decoded again on every call.
+            setLargeIcon(
+                BitmapFactory.decodeResource(
+                    com.bumptech.glide.c.g().resources,
+                    com.welmerex.terminal.base.R.mipmap.ic_launcher
+                )
+            )
+        }
+    }
+
+    fun String?.formatSecondsPair(): Pair<String, String> {
+        return if (this == null) {
+            Pair(com.bumptech.glide.c.H(R.string.product_router_details_not_connected), "")
+        } else {
+            val longSeconds = try {
+                toLong()
+            } catch (ignore: Exception) {
+                0L
+            }
+            longSeconds.formatDurationWithUnit()
+        }
+    }
+
+    fun String?.formatDurationText(): String {
+        val longSeconds = try {
+            this.orEmpty().toLong()
+        } catch (ignore: Exception) {
+            0L
+        }
+        var temp = longSeconds
+        val sb = StringBuilder()
+        // Appends every unit from days down to seconds and skips zero units. For example, 90061
+        // gives 1 day, 1 hour, 1 minute and 1 second, and 3600 gives only the hour.
+        do {
+            val (has, remain) = when {
+                temp >= 24 * 60 * 60 -> {
+                    val day = temp / (24 * 60 * 60)
+                    sb.append(
+                        com.bumptech.glide.c.I(
+                            R.string.product_router_details_join_up_placeholder_day,
+                            day
+                        )
+                    )
+                    Pair(true, temp - day * (24 * 60 * 60))
+                }
+                temp >= 60 * 60 -> {
+                    val hour = temp / (60 * 60)
+                    sb.append(
+                        com.bumptech.glide.c.I(
+                            R.string.product_router_details_join_up_placeholder_hour,
+                            hour
+                        )
+                    )
+                    Pair(true, temp - hour * (60 * 60))
+                }
+                temp >= 60L -> {
+                    val minute = temp / (60)
+                    sb.append(
+                        com.bumptech.glide.c.I(
+                            R.string.product_router_details_join_up_placeholder_minute,
+                            minute
+                        )
+                    )
+                    Pair(true, temp - minute * (60))
+                }
+                temp > 0 -> {
+                    sb.append(
+                        com.bumptech.glide.c.I(
+                            R.string.product_router_details_join_up_placeholder_second,
+                            temp
+                        )
+                    )
+                    Pair(true, 0L)
+                }
+                else -> {
+                    sb.append("")
+                    Pair(false, temp)
+                }
+            }
+            temp = remain
+            if (!has) break
+        } while (true)
+        return "$sb"
+    }
+
+    fun Long.formatDurationWithUnit(): Pair<String, String> {
+        // Only the largest unit is kept, rounded down, so 5400 gives ("1", hour). Negative values
+        // give ("", "").
+        return when {
+            this >= 24 * 60 * 60 -> {
+                val day = floor(this.toDouble() / (24.toDouble() * 60 * 60).toDouble()).toInt()
+                Pair(day.toString(), com.bumptech.glide.c.H(R.string.product_router_details_join_up_day))
+            }
+            this >= 60 * 60 -> {
+                val hour = floor(this.toDouble() / (60.toDouble() * 60).toDouble()).toInt()
+                Pair(hour.toString(), com.bumptech.glide.c.H(R.string.product_router_details_join_up_hour))
+            }
+            this >= 60L -> {
+                val minute = floor(this.toDouble() / (60.toDouble()).toDouble()).toInt()
+                Pair(minute.toString(), com.bumptech.glide.c.H(R.string.product_router_details_join_up_minute))
+            }
+            this >= 0 -> {
+                val second = this
+                Pair(second.toString(), com.bumptech.glide.c.H(R.string.product_router_details_join_up_second))
+            }
+            else -> Pair("", "")
+        }
+    }
+
+    /**
+     * 是否是标准的邮箱地址
+     * 必须包含@
+     */
+    fun String?.isEmailAddress(): Boolean {
+        // Blank strings are rejected before scanning.
+        if (this == null || isNullOrBlank()) return false
+        var atCount = 0
+        var index = 0
+        forEach { char ->
+            when (char) {
+                '@' -> {
+                    // Accepts exactly one '@' that is neither the first nor the last character, so
+                    // "a@b" passes. Nothing else about the address is checked.
+                    if (atCount != 0 || index == 0 || index == lastIndex) return false
+                    atCount++
+                }
+            }
+            index++
+        }
+        return atCount != 0
+    }
+
+    /**
+     * 是否为 ipv4
+     */
+    fun String?.isIpv4Address(): Boolean {
+        return this?.run {
+            Regex("^(1\\d{2}|2[0-4]\\d|25[0-5]|[1-9]\\d|[0-9])\\.(1\\d{2}|2[0-4]\\d|25[0-5]|[1-9]\\d|\\d)\\.(1\\d{2}|2[0-4]\\d|25[0-5]|[1-9]\\d|\\d)\\.(1\\d{2}|2[0-4]\\d|25[0-5]|[1-9]\\d|\\d)$")
+                .matches(this)
+        } ?: false
+    }
+
+    @JvmStatic
+    val isDebugMode: Boolean
+        get() {
+            return ClickListenerAdapter.isDebug
+        }
+
+    fun Char.isWhitespaceChar(): Boolean {
+        // isSpaceChar adds no-break spaces such as U+00A0, which isWhitespace excludes.
+        return Character.isWhitespace(this) || Character.isSpaceChar(this)
+    }
+
+    /**
+     * Null parts print as "null". ("5", "min") gives "5min".
+     */
+    fun Pair<*,*>.mapToString() = "$first$second"
+
+    fun <T> lazyWithMode(mode: LazyThreadSafetyMode, initializer: () -> T): f2.b_2<T> = when(mode) {
+        LazyThreadSafetyMode.SYNCHRONIZED -> f2.f_2(initializer)
+        LazyThreadSafetyMode.PUBLICATION -> {
+            val publicationLazy = f2.e_2<T>()
+            publicationLazy.a = initializer
+            publicationLazy.b = f2.g_2.a
+            publicationLazy
+        }
+        LazyThreadSafetyMode.NONE -> UnsafeLazyImpl(initializer)
+    }
+
+    fun <T> synchronizedLazy(initializer: () -> T): f2.f_2<T> =
+        f2.f_2(initializer)
+
+    @Throws(IOException::class)
+    fun parseStatusLine(statusLine: String): K2.h_2 {
+        val codeStart: Int
+        val protocol: Protocol
+        if (statusLine.startsWith("HTTP/1.")) {
+            // For "HTTP/1.x", index 7 holds the minor version and index 8 must be a space. Only
+            // 1.0 and 1.1 are accepted.
+            if (statusLine.length < 9 || statusLine[8] != ' ') {
+                throw ProtocolException("Unexpected status line: $statusLine")
+            }
+            val httpMinorVersion = statusLine[7] - '0'
+            codeStart = 9
+            protocol = when (httpMinorVersion) {
+                0 -> Protocol.HTTP_1_0
+                1 -> Protocol.HTTP_1_1
+                else -> throw ProtocolException("Unexpected status line: $statusLine")
+            }
+        } else if (statusLine.startsWith("ICY ")) {
+            // ICY lines are treated as HTTP/1.0, with the code starting right after "ICY ".
+            protocol = Protocol.HTTP_1_0
+            codeStart = 4
+        } else {
+            throw ProtocolException("Unexpected status line: $statusLine")
+        }
+
+        // Parse response code like "200". Always 3 digits.
+        val codeEnd = codeStart + 3
+        val code: Int
+        try {
+            // A line too short for three code digits is reported the same way as a non-numeric
+            // code.
+            if (codeEnd > statusLine.length) {
+                throw NumberFormatException()
+            }
+            code = statusLine.substring(codeStart, codeEnd).toInt()
+        } catch (e: NumberFormatException) {
+            throw ProtocolException("Unexpected status line: $statusLine")
+        }
+        // Parse an optional response message like "OK" or "Not Modified". If it
+        // exists, it is separated from the response code with a space.
+        var message = ""
+        if (statusLine.length > codeEnd) {
+            if (statusLine[codeEnd] != ' ') {
+                throw ProtocolException("Unexpected status line: $statusLine")
+            }
+            // Skips the separating space. "HTTP/1.1 200 OK" gives message "OK", and "HTTP/1.1 200"
+            // gives "".
+            message = statusLine.substring(codeStart + 4)
+        }
+
+        return K2.h_2(protocol, code, message)
+    }
+
+    public fun startCoroutineCatching(block: (i2.d_2<Any?>) -> Any?, completion: i2.d_2<Any?>) {
+        try {
+            kotlinx.coroutines.internal.a.d(H0.f_2.A(H0.f_2.j(block, completion)), Result.success(Unit))
+        } catch (e: Throwable) {
+            completion.resumeWith(Result.failure(e))
+            throw e
+        }
+    }
+
+    public fun startCoroutineWithResult(block: (Any?, i2.d_2<Any?>) -> Any?, receiver: Any?, completion: i2.d_2<Any?>) {
+        try {
+            kotlinx.coroutines.internal.a.c(H0.f_2.A(H0.f_2.k(block, receiver, completion)), Result.success(Unit), null)
+        } catch (e: Throwable) {
+            completion.resumeWith(Result.failure(e))
+            throw e
+        }
+    }
+
+}

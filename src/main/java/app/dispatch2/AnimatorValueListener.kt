@@ -1,0 +1,67 @@
+package app.dispatch2
+
+import android.animation.ValueAnimator
+import android.view.ViewGroup
+import android.view.Window
+import app.dialog.RxUtils
+import com.welmerex.terminal.product.chinese.sr120c.view.ChildProtectionRulerActivity
+import com.welmerex.terminal.product.chinese.sr120c.view.GuestWifiActivity
+import com.welmerex.terminal.product.chinese.sr120c.view.WifiTimerRulerActivity
+import com.welmerex.terminal.product.overseas.view.wifiguest.GuestWifiActivityBase
+
+/**
+ * kind decides how target is cast. Kinds 0 to 5 need a ViewGroup and an Int animated value; any
+ * other kind needs a Window and a Float value. A mismatched target or animator type throws
+ * ClassCastException on the first update.
+ */
+class AnimatorValueListener(
+    @JvmField val target: Any,
+    @JvmField val kind: Int
+) : ValueAnimator.AnimatorUpdateListener {
+
+    override fun onAnimationUpdate(animator: ValueAnimator) {
+        when (kind) {
+            0 -> {
+                // All ViewGroup kinds apply the value the same way; only the constant read
+                // differs.
+                val DEFAULT_INDEX = GuestWifiActivityBase.DEFAULT_INDEX
+                val group = target as ViewGroup
+                RxUtils.applyAnimatedValue(animator.animatedValue as Int, group)
+            }
+            1 -> {
+                val DEFAULT_SELECTION = ChildProtectionRulerActivity.DEFAULT_SELECTION
+                val group = target as ViewGroup
+                RxUtils.applyAnimatedValue(animator.animatedValue as Int, group)
+            }
+            2 -> {
+                val INITIAL_INDEX = GuestWifiActivity.INITIAL_INDEX
+                val group = target as ViewGroup
+                RxUtils.applyAnimatedValue(animator.animatedValue as Int, group)
+            }
+            3 -> {
+                val DEFAULT_FLAG = WifiTimerRulerActivity.DEFAULT_FLAG
+                val group = target as ViewGroup
+                RxUtils.applyAnimatedValue(animator.animatedValue as Int, group)
+            }
+            4 -> {
+                val DEFAULT_SELECTION = com.welmerex.terminal.product.overseas.view.ChildProtectionRulerActivity.DEFAULT_SELECTION
+                val group = target as ViewGroup
+                RxUtils.applyAnimatedValue(animator.animatedValue as Int, group)
+            }
+            5 -> {
+                val DEFAULT_INDEX = com.welmerex.terminal.product.overseas.view.WifiTimerRulerActivity.DEFAULT_INDEX
+                val group = target as ViewGroup
+                RxUtils.applyAnimatedValue(animator.animatedValue as Int, group)
+            }
+            else -> {
+                // 窗口透明度动画
+                val win = target as Window
+                // The attributes are read, changed and assigned back; the reassignment is what
+                // applies the new alpha to the window.
+                val winLp = win.attributes
+                winLp.alpha = animator.animatedValue as Float
+                win.attributes = winLp
+            }
+        }
+    }
+}

@@ -1,0 +1,151 @@
+package app.dispatch2
+
+import android.view.View
+import app.wifi.listener.WifiSpinnerSelectionListener
+import com.welmerex.terminal.product.lib.business.GuestWifiResponse
+import com.welmerex.terminal.product.lib.business.QuickInstallResponse
+import com.welmerex.terminal.product.overseas.R
+import com.welmerex.terminal.product.overseas.view.wifiguest.GuestWifiActivityBase
+import com.welmerex.terminal.product.overseas.view.wifiguest.GuestWifiActivityV3
+import com.jakewharton.rxbinding4.view.RxView
+import com.jakewharton.rxbinding4.widget.RxTextView
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Consumer
+import java.util.concurrent.TimeUnit
+
+/**
+ * Event handlers of the guest Wi-Fi page; [caseIndex] selects which one runs.
+ */
+class GuestWifiV3Consumer(val activity: GuestWifiActivityV3, val caseIndex: Int) : Consumer<Any> {
+    /**
+     * caseIndex picks the handler. value is cast to the type that handler expects, so pairing an
+     * index with the wrong stream throws ClassCastException.
+     */
+    override fun accept(value: Any) {
+        when (caseIndex) {
+            0 -> {
+                // Bind the loaded guest Wi-Fi config to the views, then start listening for edits
+                val response = value as QuickInstallResponse
+                activity.loadingDialog?.dismissSafely()
+                val guestWifiResponse = response.data as GuestWifiResponse
+                activity.response = guestWifiResponse
+                // response keeps the config as loaded, and pendingResponse starts from its copy().
+                // Case 4 dereferences pendingResponse with !!, so it must be set before any save
+                // result arrives.
+                activity.pendingResponse = guestWifiResponse.copy()
+
+                val info = response.data as GuestWifiResponse
+                activity.mViewEnableSwitch.setChecked(info.isEnable)
+                activity.mViewHideSwitch.setChecked(info.isHide)
+                activity.mViewSsidEdit.setText(info.ssid ?: "")
+                // Puts the cursor after the loaded SSID. Empty text gives 0.
+                activity.mViewSsidEdit.setSelection(activity.mViewSsidEdit.text?.length ?: 0)
+                activity.mViewPwdEdit.setInputText(info.password ?: "")
+
+                // The duration wheel starts collapsed. Case 10 toggles it open and shut.
+                activity.mViewGroupDurationWheel.setVisibility(View.GONE)
+                GuestWifiActivityBase.updatePasswordStrength(activity.mViewPwdEdit, activity.mViewWifiPwdStrength)
+
+                val encrypt = info.encrypt ?: ""
+                val spinnerEnum = GuestWifiActivityBase.setAuthSpinnerSelection(activity.mViewAuthSpinner, encrypt, activity.band)
+                activity.updatePwdLayoutVisibility(spinnerEnum)
+
+                activity.durationText = activity.bindResponseDuration(info, activity.mViewDurationPickerDay, activity.mViewDurationPickerHour, activity.mViewDurationItem)
+
+                activity.updateHourVisibility(activity.mViewDurationPickerDay, activity.mViewDurationPickerHour)
+                activity.updateEnabledState()
+
+                val disposables = activity.disposables
+                // Listeners are attached only after the views hold the loaded values, and
+                // textChanges skips its initial value, so filling the fields here does not count
+                // as an edit. throttleFirst drops repeat events within 500 ms of the first.
+                disposables.add(
+                    RxView.clicks(activity.mViewEnableSwitch.switchView).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(GuestWifiV3Consumer(activity, 6)))
+                disposables.add(
+                    RxView.clicks(activity.mViewHideSwitch.switchView).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(GuestWifiV3Consumer(activity, 7)))
+                disposables.add(
+                    RxTextView.textChanges(activity.mViewSsidEdit).skipInitialValue().throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(GuestWifiV3Consumer(activity, 8)))
+                disposables.add(
+                    RxTextView.textChanges(activity.mViewPwdEdit.getInputView()).skipInitialValue().throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(GuestWifiV3Consumer(activity, 9)))
+                disposables.add(
+                    RxView.clicks(activity.mViewDurationItem).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(GuestWifiV3Consumer(activity, 10)))
+
+                // The day picker uses listener variant 0 and the hour picker variant 1.
+                activity.mViewDurationPickerDay.setOnValueChangedListener(DurationPickerValueListener(activity, 0))
+                activity.mViewDurationPickerHour.setOnValueChangedListener(DurationPickerValueListener(activity, 1))
+                activity.mViewDurationPickerHour.setOnValueChangeListenerInScrolling(MultiPurposeCallback(2))
+
+                // The auth spinner listener (index 11, the else branch) is attached 500 ms later
+                // on the main thread, after the selection set above. Disposing disposables before
+                // then cancels it.
+                disposables.add(
+                    Observable.timer(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(GuestWifiV3Consumer(activity, 11)))
+            }
+            1 -> {
+                activity.loadingDialog?.showFailure(com.bumptech.glide.c.J(activity, R.string.product_router_loading_fail))
+            }
+            2 -> {
+                activity.mViewSsidEdit.requestFocus()
+            }
+            3 -> {
+                activity.mViewSsidEdit.setClearIconVisible(false)
+            }
+            4 -> {
+                value as QuickInstallResponse
+                if (activity.pendingResponse!!.isEnable) {
+                    activity.loadingDialog?.showSuccess(com.bumptech.glide.c.J(activity, R.string.product_router_loading_save_success))
+                } else {
+                    activity.loadingDialog?.showSuccess(com.bumptech.glide.c.J(activity, R.string.product_router_loading_save_success))
+                }
+
+                System.currentTimeMillis()
+                activity.delayBy(500L)
+            }
+            5 -> {
+                activity.loadingDialog?.showFailure(com.bumptech.glide.c.J(activity, R.string.product_router_loading_save_fail))
+            }
+            6 -> {
+                // The click flips the switch by hand, and the views that depend on it are
+                // refreshed from the new state.
+                val checked = activity.mViewEnableSwitch.switchButton.isChecked()
+                activity.mViewEnableSwitch.setChecked(!checked)
+                activity.updateRightViewState()
+                activity.updateEnabledState()
+            }
+            7 -> {
+                val checked = activity.mViewHideSwitch.switchButton.isChecked()
+                activity.mViewHideSwitch.setChecked(!checked)
+                activity.updateRightViewState()
+            }
+            8 -> {
+                // SSID edits refresh the right view state only while the enable switch is checked.
+                if (activity.mViewEnableSwitch.switchButton.isChecked()) {
+                    activity.updateRightViewState()
+                }
+            }
+            9 -> {
+                val index = GuestWifiActivityV3.defaultIndex
+                activity.updateRightViewState()
+                GuestWifiActivityBase.updatePasswordStrength(activity.mViewPwdEdit, activity.mViewWifiPwdStrength)
+            }
+            10 -> {
+                activity.mViewDurationItem.setDescTextColor(activity.getResources().getColor(R.color.app_txt_color_FF_FFFFFF))
+                // Opening shows the wheel, highlights the item text and animates its height to
+                // len_200. Closing hides it at once and dims the text.
+                if (activity.mViewGroupDurationWheel.getVisibility() != View.VISIBLE) {
+                    activity.mViewGroupDurationWheel.setVisibility(View.VISIBLE)
+                    activity.mViewDurationItem.setDescTextColor(activity.getResources().getColor(R.color.app_txt_color_FF_FF4700))
+                    GuestWifiActivityBase.animateViewHeight(activity.mViewGroupDurationWheel, com.bumptech.glide.c.i(R.dimen.len_200))
+                } else {
+                    activity.mViewGroupDurationWheel.setVisibility(View.GONE)
+                    activity.mViewDurationItem.setDescTextColor(activity.getResources().getColor(R.color.app_txt_color_60_FFFFFF))
+                }
+            }
+            else -> {
+                // Index 11 and any other unmatched index end up here.
+                activity.mViewAuthSpinner.setOnItemSelectedListener(WifiSpinnerSelectionListener(activity, 6))
+            }
+        }
+    }
+}

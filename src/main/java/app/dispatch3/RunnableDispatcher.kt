@@ -1,0 +1,96 @@
+package app.dispatch3
+
+import android.graphics.Rect
+import android.view.TouchDelegate
+import android.view.View
+import androidx.constraintlayout.helper.widget.Carousel
+import callback.DisposeCallback
+import com.chad.library.adapter.base.module.BaseLoadMoreModule
+import com.welmerex.terminal.device.provider.DeviceProvider
+import com.welmerex.terminal.product.chinese.sr1041h.widget.SpeedLimitSeekBar
+import com.welmerex.terminal.user.view.FeedbackDetailReplyDialog
+import com.welmerex.terminal.user.viewmodel.UserViewModel
+import com.gyso.treeview.TreeViewContainer
+import disposable.Disposable
+import functions2.Function0
+import kotlin.collections.y
+import org.apache.commons.lang3.Functions
+import org.apache.commons.lang3.concurrent.TimedSemaphore
+import org.apache.commons.lang3.function.Failable
+import org.apache.commons.lang3.function.FailableRunnable
+
+/**
+ * 将 Runnable 直接分发到具体处理类的Runnable实现.
+ */
+class RunnableDispatcher(@JvmField val target: Any?, @JvmField val type: Int) : Runnable {
+
+    /**
+     * Wraps a plain function; type 5 invokes it.
+     */
+    constructor(action: Function0<*>) : this(action, 5)
+
+    override fun run() {
+        // Types 0-13 each pick a handler by casting target. Any other type treats target as a
+        // TimedSemaphore. A target of the wrong class throws ClassCastException.
+        when (type) {
+            0 -> BaseLoadMoreModule.c(target as BaseLoadMoreModule)
+            1 -> (target as DisposeCallback).onDispose()
+            2 -> (target as Disposable).dispose()
+            3 -> expandTouchArea(target as TreeViewContainer)
+            4 -> Failable.e(target as FailableRunnable<*>?)
+            5 -> {(target as Function0<*>).invoke()}
+            6 -> DeviceProvider.deleteUserDevice(target as String)
+            7 -> Carousel.a(target as Carousel)
+            8 -> speedLimitA(target as SpeedLimitSeekBar)
+            9 -> def(target as com.welmerex.terminal.product.chinese.sr120c.widget.SpeedLimitSeekBar)
+            10 -> def(target as FeedbackDetailReplyDialog)
+            11 -> UserViewModel.clearUserInfoTask(target as UserViewModel)
+            12 -> def(target as com.welmerex.terminal.product.cross.xr2142t.widget.SpeedLimitSeekBar)
+            13 -> Functions.l(target as Functions.FailableRunnable<*>?)
+            else ->(target as TimedSemaphore).endOfPeriod()
+        }
+    }
+    companion object {
+        // Enlarges the container's touch area by 1000px on every side through the parent's TouchDelegate
+        @JvmStatic
+        private fun expandTouchArea(view: TreeViewContainer) {
+            val rect = Rect()
+            view.getHitRect(rect)
+            rect.left -= 1000
+            rect.top -= 1000
+            rect.right += 1000
+            rect.bottom += 1000
+            val delegate = TouchDelegate(rect, view)
+            // The hit rect is in the parent's coordinates, so the delegate is set only when the
+            // parent is a View. It replaces any delegate the parent already had.
+            if (view.parent is View) {
+                (view.parent as View).touchDelegate = delegate
+            }
+        }
+        // Moves the thumb to the position of the selected tick
+        @JvmStatic
+        private fun speedLimitA(target: SpeedLimitSeekBar) {
+            // For example, progress 3, tickSpacing 40, sidePadding 10 and thumbRadius 12 give x =
+            // 3 * 40 + 22 = 142.
+            val selectedIndex = target.progress
+            // Throws if the thumb position was never set.
+            val thumbCenterX = target.thumbCenterX!!
+            val offset = target.sidePadding + target.thumbRadius
+            thumbCenterX.x = selectedIndex * target.tickSpacing + offset
+            target.invalidate()
+        }
+        @JvmStatic
+        private fun def(target: FeedbackDetailReplyDialog) {
+            val activity = com.bumptech.glide.c.g()
+            y.C(activity, target.mDescriptionView)
+        }
+        @JvmStatic
+        private fun def(target: com.welmerex.terminal.product.cross.xr2142t.widget.SpeedLimitSeekBar) {
+            target.invalidate()
+        }
+        @JvmStatic
+        private fun def(target: com.welmerex.terminal.product.chinese.sr120c.widget.SpeedLimitSeekBar) {
+            target.invalidate()
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.firmware
+
+import app.device.dao.ProductPreferenceSettingsDaoImpl
+import com.welmerex.terminal.base.provider.IUserProvider
+import com.welmerex.terminal.product.lib.repository.db.DeviceDatabase
+
+internal class ActionHandler(private val mainProductMac: String?) :
+    P1.o_2<IUserProvider, Boolean> {
+    /**
+     * Preferences are looked up by user name and main product MAC.
+     */
+    override fun apply(user: IUserProvider): Boolean {
+        val productPreferenceSettingsDao =
+            DeviceDatabase.getInstance().productTopologyDao as ProductPreferenceSettingsDaoImpl
+        val userName = user.username
+        val productPreferenceSettingsEntity = productPreferenceSettingsDao.find(userName, mainProductMac)
+        // With no stored entity, no settings or no flag, the popup counts as enabled (true).
+        return (if (productPreferenceSettingsEntity != null) {
+            productPreferenceSettingsEntity.settings
+        } else null)?.upgradeFirmwarePopupWindowEnable ?: true
+    }
+}

@@ -1,0 +1,27 @@
+package app.firmware
+
+import app.device.dao.ProductPreferenceSettingsDaoImpl
+import com.welmerex.terminal.base.provider.IUserProvider
+import com.welmerex.terminal.product.lib.repository.db.DeviceDatabase
+import com.welmerex.terminal.product.lib.repository.db.po.ProductPreferenceSettingsEntity
+
+internal class IgnoredFirmwareVersionWriter(
+    private val mainProductMac: String?,
+    private val ignoredFirmwareVersion: String?
+) :
+    P1.o_2<IUserProvider, Any> {
+    override fun apply(user: IUserProvider): Any {
+        val productPreferenceSettingsDao =
+            DeviceDatabase.getInstance().productTopologyDao as ProductPreferenceSettingsDaoImpl
+        val userName = user.username
+        val productPreferenceSettingsEntity =
+            productPreferenceSettingsDao.find(userName, mainProductMac) ?: ProductPreferenceSettingsEntity().apply {
+                this.username = userName
+                this.mainProductMac = this@IgnoredFirmwareVersionWriter.mainProductMac
+                settings = ProductPreferenceSettingsEntity.Settings()
+            }
+        // A null version is stored as it is; the mapper reads it back as an empty string.
+        productPreferenceSettingsEntity.settings!!.upgradeFirmwareVersionIgnore = ignoredFirmwareVersion
+        return productPreferenceSettingsDao.insert(productPreferenceSettingsEntity)
+    }
+}

@@ -1,0 +1,28 @@
+package app.firmware
+
+import app.device.dao.ProductPreferenceSettingsDaoImpl
+import com.welmerex.terminal.base.provider.IUserProvider
+import com.welmerex.terminal.product.lib.repository.db.DeviceDatabase
+import com.welmerex.terminal.product.lib.repository.db.po.ProductPreferenceSettingsEntity
+
+internal class UpgradePopupEnabledWriter(
+    private val mainProductMac: String?,
+    private val upgradePopupEnabled: Boolean
+) :
+    P1.o_2<IUserProvider, Any> {
+    override fun apply(user: IUserProvider): Any {
+        val productPreferenceSettingsDao =
+            DeviceDatabase.getInstance().productTopologyDao as ProductPreferenceSettingsDaoImpl
+        val userName = user.username
+        val productPreferenceSettingsEntity =
+            productPreferenceSettingsDao.find(userName, mainProductMac) ?: ProductPreferenceSettingsEntity().apply {
+                this.username = userName
+                this.mainProductMac = this@UpgradePopupEnabledWriter.mainProductMac
+                settings = ProductPreferenceSettingsEntity.Settings()
+            }
+        productPreferenceSettingsEntity.settings!!.upgradeFirmwarePopupWindowEnable =
+            upgradePopupEnabled
+        // Returns whatever the DAO insert returns.
+        return productPreferenceSettingsDao.insert(productPreferenceSettingsEntity)
+    }
+}

@@ -1,0 +1,72 @@
+package app.parentalcontrol
+
+import com.welmerex.terminal.product.cross.R
+import com.welmerex.terminal.product.cross.parentcontrolv2.model.ParentalControlsRuleDeviceItemBean
+import com.welmerex.terminal.product.cross.parentcontrolv2.view.ParentalControlsRuleDeviceActivity
+import com.welmerex.terminal.product.cross.parentcontrolv2.view.ParentalControlsRuleDeviceFilterAdapter
+
+/**
+ * kind 0 toggles the clicked device, and any other kind toggles choose-all.
+ */
+class DeviceSelectionConsumer private constructor(
+    private val kind: Int,
+    private val activity: ParentalControlsRuleDeviceActivity,
+) : P1.g_2<Any> {
+
+    // toggles "choose all"
+    constructor(activity: ParentalControlsRuleDeviceActivity) : this(1, activity)
+
+    // toggles a single device item
+    constructor(
+        deviceFilterAdapter: ParentalControlsRuleDeviceFilterAdapter,
+        activity: ParentalControlsRuleDeviceActivity,
+    ) : this(0, activity)
+
+    override fun accept(it: Any) {
+        with(activity) {
+            when (kind) {
+                0 -> {
+                    // The event is a Pair whose second value is the clicked position.
+                    val (_, position) = it as Pair<*, Int>
+                    val deviceItemBean = getDeviceAdapter().data[position]
+                    // Items of any other type are ignored.
+                    if (deviceItemBean is ParentalControlsRuleDeviceItemBean) {
+                        // Only checking is limited. When 32 are already checked, a 33rd is refused
+                        // with a toast, while unchecking always goes through.
+                        if (!deviceItemBean.isChecked()) {
+                            val size = getDeviceAdapter().data.count {
+                                it is ParentalControlsRuleDeviceItemBean && it.isChecked()
+                            }
+                            if (size >= 32) {
+                                com.bumptech.glide.c.T(
+                                    com.bumptech.glide.c.K(this, R.string.product_router_parent_control_rule_apply_device_max_count, 32)
+                                )
+                                return
+                            }
+                        }
+                        deviceItemBean.setChecked(!deviceItemBean.isChecked())
+                        getDeviceAdapter().notifyItemChanged(position)
+                        updateDeviceTitle()
+                    }
+                }
+                else -> {
+                    // Choose-all sets every item to the new state, so a second press clears all.
+                    // The label shows cancel while all are selected.
+                    allDevicesChecked = !allDevicesChecked
+                    if (allDevicesChecked) {
+                        viewChooseAll.text = com.bumptech.glide.c.J(this, R.string.product_router_bar_cancel)
+                    } else {
+                        viewChooseAll.text = com.bumptech.glide.c.J(this, R.string.product_router_parent_control_rule_chooose_all)
+                    }
+                    val data = getDeviceAdapter().data
+                    for (datum in data) {
+                        datum.setChooseAllMode(allDevicesChecked)
+                        datum.setChecked(allDevicesChecked)
+                    }
+                    // Setting the same list back redraws every row.
+                    getDeviceAdapter().setList(data)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.parentalcontrol
+
+import com.welmerex.terminal.product.cross.R
+import com.welmerex.terminal.product.cross.parentcontrolv2.view.ParentalControlsRuleActivity
+import com.welmerex.terminal.widget.widget.MFBottomInputDialog
+
+class RuleNameValidator(private val activity: ParentalControlsRuleActivity) : (String, MFBottomInputDialog) -> Any {
+    override fun invoke(first: String, second: MFBottomInputDialog): Any {
+        with(activity) {
+            for (it in filterStateLazy.value) {
+                // another rule already uses this name
+                if (it.first == getRuleTemplate().id) continue
+                // Any other rule with exactly this name shows the error and disables confirm. The
+                // rule's own id is skipped above, so keeping its name is allowed.
+                if (it.second == first) {
+                    second.setTipText(
+                        resources.getColor(R.color.app_color_FF_FF4700),
+                        com.bumptech.glide.c.J(
+                            activity,
+                            R.string.product_router_parent_control_rule_name_not_same
+                        )
+                    )
+                    second.setConfirmEnabled(false)
+                    return Unit
+                }
+            }
+            // With no clash the tip text is cleared.
+            second.setTipText(
+                resources.getColor(R.color.app_color_FF_FF4700),
+                "",
+            )
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,54 @@
+package app.product.action
+
+import android.content.Intent
+import android.net.Uri
+import com.bumptech.glide.c
+import com.welmerex.terminal.product.lib.R
+import com.welmerex.terminal.widget.widget.ClickableSpanItem
+import com.welmerex.terminal.widget.widget.SpanAttributeSet
+
+class PhoneActionLambda(private val item: SupportViewModel, private val action: Int) :(()->Any) {
+    override fun invoke(): Any {
+        when (action) {
+            0, 2 ->
+                return (c.g()).let { context ->
+                val mobile = item.hotline!!
+                return context.let {
+                    try {
+                        val aintent = Intent(Intent.ACTION_DIAL)
+                        aintent.data = Uri.parse("tel:$mobile")
+                        context.startActivity(aintent)
+                    } catch (e: Exception) {
+
+                    }
+                    Unit
+                }
+            }
+            1 ->
+
+                return SpanAttributeSet(
+                    "${item.hotline}",
+                    (R.color.app_txt_color_FF_FF4700),
+                    PhoneActionLambda(item, 0)
+                ).also {
+                    it.paddingStart = R.dimen.len_8
+                    it.paddingEnd = R.dimen.len_0
+                    it.textSize = R.dimen.font_13
+                    it.textColor = R.color.app_txt_color_FF_888888
+                }
+
+            else -> {
+                return ClickableSpanItem(
+                                    "${item.hotline}",
+                    (R.color.app_txt_color_FF_FF4700),
+                       PhoneActionLambda(item, 2)
+                                ).also {
+                                    it.paddingStart = R.dimen.len_8
+                                    it.paddingEnd = R.dimen.len_0
+                                    it.textSize = R.dimen.font_13
+                                    it.textColor = R.color.app_txt_color_FF_888888
+                                }
+            }
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.product.action
+
+import android.text.InputFilter
+import com.bumptech.glide.c
+import com.bumptech.glide.d_2
+import java.nio.charset.Charset
+
+class PppoeValidator{
+    companion object {
+        fun isValidCredentials(account: String, pwd: String):Boolean{
+            if(account.trim().isEmpty()){
+                c.T(c.H(com.welmerex.terminal.product.lib.R.string.product_router_pppoe_check_account_tips_empty))
+                return false ;
+            }
+            if (d_2.m(account)) {
+                c.T(c.H(com.welmerex.terminal.product.lib.R.string.product_router_pppoe_check_account_tips_chinese))
+                return false ;
+            }
+            val accountBytes = account.toByteArray(Charset.defaultCharset())
+           if(accountBytes.size>31){
+               c.T(c.H(com.welmerex.terminal.product.lib.R.string.product_router_pppoe_check_tips_account_length))
+               return false
+           }
+            if(pwd.trim().isEmpty()){
+                c.T(c.H(com.welmerex.terminal.product.lib.R.string.product_router_pppoe_check_pwd_tips_empty))
+                return false ;
+            }
+            if (d_2.m(pwd)) {
+                c.T(c.H(com.welmerex.terminal.product.lib.R.string.product_router_pppoe_check_pwd_tips_chinese))
+                return false ;
+            }
+            val pwdBytes = account.toByteArray(Charset.defaultCharset())
+            if(pwdBytes.size>31){
+                c.T(c.H(com.welmerex.terminal.product.lib.R.string.product_router_pppoe_check_tips_account_length))
+                return false
+
+            }
+            return true
+
+        }
+        fun accountFilters() : Array<InputFilter> {
+            return arrayOf(TextInputFilter(0), InputFilter.LengthFilter(31))
+        }
+
+        fun ipFilters() : Array<InputFilter> {
+            return arrayOf(TextInputFilter(1), InputFilter.LengthFilter(23))
+        }
+
+        fun noChineseFilters() : Array<InputFilter> {
+            return arrayOf(TextInputFilter(2), InputFilter.LengthFilter(31))
+        }
+
+        fun noChineseLengthFilters() : Array<InputFilter> {
+            return arrayOf(TextInputFilter(2), InputFilter.LengthFilter(31))
+        }
+
+        fun allowedCharsFilters() : Array<InputFilter> {
+            return arrayOf(TextInputFilter(3), InputFilter.LengthFilter(32))
+        }
+    }
+}

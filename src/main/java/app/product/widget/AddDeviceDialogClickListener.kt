@@ -1,0 +1,24 @@
+package app.product.widget
+
+import com.welmerex.terminal.product.lib.widget.ProductAddDeviceDialog
+import consumer.Consumer
+
+// 0 (alias: clickListener0)
+// 1 (alias: clickListener1)
+
+class AddDeviceDialogClickListener(val dialog: ProductAddDeviceDialog, val kind: Int) : Consumer<Unit> {
+    override fun accept(v: Unit) {
+        when (kind) {
+            // Kind 0 runs the add-device action, any other kind the mesh action. The dialog is
+            // dismissed after the action in both cases.
+            0 -> {
+                dialog.addDeviceAction.invoke();
+                dialog.dismiss()
+            }
+            else -> {
+                dialog.meshAction.invoke();
+                dialog.dismiss()
+            }
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package app.protocol
+
+import android.app.Application
+import android.text.TextUtils
+import app.about.AppVersionsExtractor
+import app.about.DelayedTask
+import app.about.DisposingListConsumer
+import app.about.Helpers
+import app.about.VersionListMapper
+import app.about.VersionMatchPredicate
+import app.callback.SocketUtils
+import app.dispatch2.MultiPurposeCallback
+import app.http.ActionConsumer
+import app.repository.ApiProvider
+import app.rx.MappedSingle
+import app.ui.callback.RulePreviewContentProvider
+import app.ui.callback.RulePreviewFooterProvider
+import app.update.UpdateConfig
+import app.update.utils.UpdateSettings
+import app.update.utils.UpdateUtils
+import com.bumptech.glide.c
+import com.eltetor.app.third.repository.net.AppVersionInfoRequest
+import com.xuexiang.xupdate.entity.UpdateError
+import kotlin.collections.y
+import kotlin.jvm.internal.Ref
+import java.util.concurrent.TimeUnit
+
+class UpdateManager {
+
+    fun initUpdate(application: Application) {
+        val builder = RulePreviewContentProvider()
+        val unit = TimeUnit.MILLISECONDS
+        builder.connectTimeout = SocketUtils.checkDuration("timeout", 20000L, unit)
+        builder.readTimeout = SocketUtils.checkDuration("timeout", 20000L, unit)
+        ActionConsumer.initClient(RulePreviewFooterProvider(builder))
+        val config = UpdateConfig.getInstance()
+        if (TextUtils.isEmpty("")) {
+            y.k = false
+            y.l = 10
+            y.j = ""
+        } else {
+            y.k = true
+            y.l = 0
+            y.j = ""
+        }
+        y.f("设置全局是否只在wifi下进行版本更新检查:false")
+        config.onlyWifi = false
+
+        y.f("设置全局是否使用的是Get请求:false")
+        y.f("设置全局是否是自动版本更新模式:false")
+        val info = UpdateUtils.getPackageInfo(application)
+        config.putParam(info?.versionCode ?: -1, "versionCode")
+        config.putParam(application.packageName, "appKey")
+        config.callbackFactory = MultiPurposeCallback(3)
+        UpdateSettings.debug = false
+        val service = MultiRoleHelper(0)
+        y.f("设置全局更新网络请求服务:" + MultiRoleHelper::class.java.canonicalName)
+        config.serviceFactory = service
+        config.application = application
+        UpdateError.init(application)
+    }
+
+    fun checkUpdate() {
+        val block = UpdateCheckAction
+        val request = AppVersionInfoRequest()
+        val context = c.g()
+        var versionName = ""
+        val packageManager = context.applicationContext.packageManager
+        try {
+            val name = packageManager.getPackageInfo(context.applicationContext.packageName, 0).versionName
+            if (name != null) {
+                versionName = name
+            }
+        } catch (e: Exception) {
+        }
+        val ref = Ref.ObjectRef<Any?>()
+        val single = Helpers.composeWithOne(Helpers.composeWithZero(ApiProvider.service().getAppVersionInfo(request)))
+            .concatMapIterable(AppVersionsExtractor.INSTANCE)
+            .filter(VersionMatchPredicate(versionName))
+            .toList()
+        ref.element = MappedSingle(single, VersionListMapper.INSTANCE, 0).subscribe(DisposingListConsumer(ref, block), DelayedTask(ref, 0))
+    }
+
+}

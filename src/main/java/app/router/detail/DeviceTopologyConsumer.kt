@@ -1,0 +1,132 @@
+package app.router.detail
+
+import android.text.TextUtils
+import android.view.View
+import com.bumptech.glide.c
+import com.welmerex.terminal.product.lib.repository.db.po.ProductTopologyEntity
+import com.welmerex.terminal.product.overseas.R
+import com.welmerex.terminal.product.overseas.view.detail.DeviceDetailActivityV2
+import consumer.Consumer
+
+class DeviceTopologyConsumer : Consumer<Any> {
+    private val activity: DeviceDetailActivityV2
+
+    constructor(activity: DeviceDetailActivityV2) {
+        this.activity = activity
+    }
+
+    override fun accept(t: Any) {
+        // Any argument other than ProductTopologyEntity throws ClassCastException before a view is
+        // changed.
+        t as ProductTopologyEntity
+        // Called before any state below is read from mViewModel.
+        activity.mViewModel.findDevice(activity.deviceId.value)
+        activity.showTitle(activity.mViewModel.title)
+        // Tested before online state, so a blacklisted device takes this branch whether online or
+        // not; its name stays editable only while online.
+        if (activity.mViewModel.isBlackList()) {
+            // 黑名单设备
+            activity.mItemBlacklistView.switchView.setChecked(activity.mViewModel.isBlackList())
+            activity.mItemBlacklistView.setItemEnable(true)
+            if (activity.mViewModel.isOnline()) {
+                activity.mItemNameView.setItemEnable(true)
+            } else {
+                activity.mItemNameView.setItemEnable(false)
+            }
+            activity.mDeleteRecorderView.setVisibility(View.INVISIBLE)
+            if (activity.mViewModel.isPhoneSelf()) {
+                activity.mItemBlacklistView.switchView.setChecked(false)
+                activity.mItemBlacklistView.setItemEnable(false)
+            }
+        } else if (activity.mViewModel.isOnline()) {
+            // 在线设备
+            activity.mItemBlacklistView.switchView.setChecked(activity.mViewModel.isBlackList())
+            activity.mItemBlacklistView.setItemEnable(true)
+            activity.mItemNameView.setItemEnable(true)
+            activity.mDeleteRecorderView.setVisibility(View.INVISIBLE)
+            if (activity.mViewModel.isPhoneSelf()) {
+                activity.mItemBlacklistView.switchView.setChecked(false)
+                activity.mItemBlacklistView.setItemEnable(false)
+            }
+        } else {
+            // 离线设备
+            activity.mItemBlacklistView.switchView.setChecked(activity.mViewModel.isBlackList())
+            activity.mItemBlacklistView.setItemEnable(true)
+            activity.mItemNameView.setItemEnable(false)
+            activity.mDeleteRecorderView.setVisibility(View.VISIBLE)
+            // The phone itself never has a delete action or blacklist switch; this must follow the
+            // branch's own settings to override them.
+            if (activity.mViewModel.isPhoneSelf()) {
+                activity.mDeleteRecorderView.setVisibility(View.INVISIBLE)
+                activity.mItemBlacklistView.switchView.setChecked(false)
+                activity.mItemBlacklistView.setItemEnable(false)
+            }
+        }
+        activity.mItemNameView.setDescText(activity.mViewModel.deviceName)
+        activity.mItemAccessTime.setDescText(
+            activity.mViewModel.accessTimeWithUnit()
+        )
+        // 离线之后‘连接方式’不显示具体的接入模式，而显示“已离线”
+        if (activity.mViewModel.isOffline()) {
+            activity.mItemConnectionMethodView.setDescText(
+                c.J(activity, R.string.product_device_state_have_been_offline)
+            )
+            // An offline device shows "--" instead of an IP.
+            activity.mItemIpView.setDescText("--")
+        } else {
+            activity.mItemConnectionMethodView.setDescText(
+                activity.mViewModel.connectionMethod
+            )
+            activity.mItemIpView.setDescText(
+                activity.mViewModel.ip
+            )
+        }
+
+        val dBmUnit = activity.getString(R.string.overseas_words_dbm)
+        val dBm = activity.mViewModel.deviceEntity?.dbm
+        // A null or empty dbm hides the row.
+        if (!TextUtils.isEmpty(dBm)) {
+            // 信号强度
+            var signalStrength = ""
+            if (!TextUtils.isEmpty(dBm)) {
+                try {
+                    val dBmValue = Integer.parseInt(dBm!!)
+                    // Bands by value: -75 gives bad, -55 gives good, and -40 or above gives
+                    // excellent, since -40 is not below -40.
+                    if (dBmValue < -70) {
+                        signalStrength =
+                            c.g().getString(R.string.product_router_devices_signal_bad)
+                    } else if (dBmValue < -40) {
+                        signalStrength =
+                            c.g().getString(R.string.product_router_devices_signal_good)
+                    } else {
+                        signalStrength =
+                            c.g().getString(R.string.product_router_devices_signal_excellent)
+                    }
+                } catch (e: NumberFormatException) {
+                    // On a non-numeric dbm the strength stays empty, so the row shows only the raw
+                    // value and unit.
+                    e.printStackTrace()
+                }
+            }
+            //设置dbm时同时显示信号强度
+            val dBmStr = "${dBm} ${dBmUnit} $signalStrength"
+            activity.mItemSignalIntensity.setDescText(dBmStr)
+            activity.mItemSignalIntensity.setVisibility(View.VISIBLE)
+        } else {
+            activity.mItemSignalIntensity.setVisibility(View.GONE)
+        }
+
+        // 接入类型为 "1" 时不显示信号强度
+        val accessType = activity.mViewModel.deviceEntity?.accessType
+        // Runs after the dBm block so it overrides the VISIBLE set there; moving it earlier would
+        // let that block show the row again.
+        if (accessType == "1") {
+            activity.mItemSignalIntensity.setVisibility(View.GONE)
+        }
+
+        activity.mItemMacView.setDescText(
+            activity.mViewModel.mac
+        )
+    }
+}

@@ -1,0 +1,94 @@
+package app.router.detail
+
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.dialog.TerminalUtils
+import com.welmerex.terminal.product.lib.business.OpticalInfoResponse
+import com.welmerex.terminal.product.lib.business.QuickInstallResponse
+import com.welmerex.terminal.product.overseas.view.detail.DetailGpon
+import com.welmerex.terminal.product.overseas.view.detail.GponItemAdapter
+import com.welmerex.terminal.product.overseas.view.detail.UpLinkType
+
+/**
+ * Rebuilds the device and optical lists and binds new adapters each time a response arrives.
+ */
+class GponInfoConsumer(private val activity: DetailGpon) : P1.g_2<Any> {
+    override fun accept(t: Any?) {
+        val data = (t as QuickInstallResponse<*>).getData() as OpticalInfoResponse?
+        val viewModel = activity.mViewModel
+        val productIp = viewModel.productIp
+        val productFormatMac = viewModel.productFormatMac
+        val productJoinUpTime = viewModel.productJoinUpTime
+        val mainProduct = viewModel.mainRouter
+        val deviceInfoItems = activity.deviceInfoItems
+        // Both lists are cleared first so that repeated responses do not add duplicate rows.
+        deviceInfoItems.clear()
+        val opticalInfoItems = activity.opticalInfoItems
+        opticalInfoItems.clear()
+        // The optical section is hidden only for an Ethernet uplink. PON, any other type, or a
+        // null main router keeps it visible.
+        if (mainProduct?.getUplinkType() == UpLinkType.PON.upLinkType) {
+            activity.mOpticalLayout.visibility = View.VISIBLE
+        } else if (mainProduct?.getUplinkType() == UpLinkType.ETHERNET.upLinkType) {
+            activity.mOpticalLayout.visibility = View.GONE
+        } else {
+            activity.mOpticalLayout.visibility = View.VISIBLE
+        }
+        // With null data, only the IP and MAC rows are added and the optical list stays empty.
+        if (data != null) {
+            val accessTimeItem = DetailGpon.createTitleItem(activity.accessTimeLabel)
+            accessTimeItem.setValue(
+                TerminalUtils.pairToString(
+                    TerminalUtils.formatSecondsPair(
+                        productJoinUpTime
+                    )
+                )
+            )
+            deviceInfoItems.add(accessTimeItem)
+            val productGponStateItem = DetailGpon.createTitleItem(activity.onuStateLabel)
+            // An Ethernet uplink shows "LAN" in place of the register state. A null register
+            // status is described as an empty string.
+            productGponStateItem.setValue(
+                if (mainProduct?.getUplinkType() == UpLinkType.PON.upLinkType) DetailGpon.stateDescription(
+                    data.getRegisterStatus() ?: ""
+                )
+                else if (mainProduct?.getUplinkType() == UpLinkType.ETHERNET.upLinkType) "LAN"
+                else DetailGpon.stateDescription(
+                    data.getRegisterStatus() ?: ""
+                )
+            )
+            deviceInfoItems.add(productGponStateItem)
+            // Unit suffixes are appended to the raw strings as received. No number parsing or
+            // conversion happens.
+            val txPouwerItem = DetailGpon.createTitleItem(activity.txPowerLabel)
+            txPouwerItem.setValue(data.getTxPower() + " dBm")
+            opticalInfoItems.add(txPouwerItem)
+            val rxPowerItem = DetailGpon.createTitleItem(activity.rxPowerLabel)
+            rxPowerItem.setValue(data.getRxPower() + " dBm")
+            opticalInfoItems.add(rxPowerItem)
+            val temperauteItem = DetailGpon.createTitleItem(activity.temperatureLabel)
+            temperauteItem.setValue(data.getTemperature() + " ℃")
+            opticalInfoItems.add(temperauteItem)
+            val voltageItem = DetailGpon.createTitleItem(activity.voltageLabel)
+            voltageItem.setValue(data.getVoltage() + " V")
+            opticalInfoItems.add(voltageItem)
+            val biasCurrentItem = DetailGpon.createTitleItem(activity.biasCurrentLabel)
+            biasCurrentItem.setValue(data.getCurrentElectric() + " mA")
+            opticalInfoItems.add(biasCurrentItem)
+        }
+        // The !! assertion throws if ipLabel is null. The IP and MAC rows are added even when data
+        // is null, so they always come last.
+        val ipItem = DetailGpon.createTitleItem(activity.ipLabel!!)
+        ipItem.setValue(productIp)
+        deviceInfoItems.add(ipItem)
+        val macItme = DetailGpon.createTitleItem(activity.macLabel)
+        macItme.setValue(productFormatMac)
+        deviceInfoItems.add(macItme)
+        // New layout managers and adapters replace the old ones on every call instead of notifying
+        // the existing ones.
+        activity.rvOpticalInfo.setLayoutManager(LinearLayoutManager(activity))
+        activity.rvOpticalInfo.setAdapter(GponItemAdapter(opticalInfoItems))
+        activity.rvDeviceInfo.setLayoutManager(LinearLayoutManager(activity))
+        activity.rvDeviceInfo.setAdapter(GponItemAdapter(deviceInfoItems))
+    }
+}

@@ -1,0 +1,88 @@
+package app.router.detail
+
+import com.welmerex.terminal.product.lib.repository.db.po.ProductTopologyEntity
+import com.welmerex.terminal.product.overseas.R
+import com.welmerex.terminal.product.overseas.view.detail.MainRouterDetail
+import com.welmerex.terminal.user.view.ViewActionLambda
+import com.welmerex.terminal.widget.widget.MFBottomInputDialog
+import app.common.util.AppUtils
+import rxutil.addTo
+
+// kind 0: topology update, 1: product name update, otherwise: open the device name dialog
+class MainRouterDetailConsumer(private val detail: MainRouterDetail, private val kind: Int) :
+    P1.g_2<Any> {
+    /**
+     * The payload type depends on kind. A payload that does not match the branch's cast throws
+     * ClassCastException.
+     */
+    override fun accept(u: Any) {
+        when (kind) {
+            0 -> {
+            u as ProductTopologyEntity
+
+            val viewModel = detail.mViewModel
+            viewModel.findProduct(detail.mCurrentRouterMac)
+            // Every topology update adds another productName subscription to detail.disposables.
+            // Each one feeds a kind-1 consumer that sets the name row.
+            viewModel.productName.observeOn(L1.b_2.a())
+                .subscribe(MainRouterDetailConsumer(detail,1), DetailErrorConsumer.MAIN_ROUTER_DETAIL)
+                .addTo(detail.disposables)
+            detail.mItemIpView.setDescText(detail.mViewModel.productIp)
+            detail.mItemMacView.setDescText(detail.mViewModel.productFormatMac)
+            detail.mItemFwVersion.setDescText(detail.mViewModel.fwVersion)
+
+            val list = detail.subDeviceList
+            // The list is rebuilt from scratch on each update. The header section is always first,
+            // so it shows even when no device passes the filter.
+            list.clear()
+            val listTitle = detail.getString(R.string.overseas_router_detail_online_device_title)
+
+            list.add(RouterSubDeviceSection().apply {
+                name = listTitle
+            })
+
+            detail.mViewModel.getMainRouterSubDeviceViewBean(u)
+                .filter { deviceViewBean ->
+                    val isBlack = deviceViewBean.deviceInfo?.isBlack ?: false
+                    // When deviceInfo is null, the device counts as online and not blacklisted, so
+                    // it stays visible. Only blacklisted or explicitly offline devices are
+                    // dropped.
+                    val isOnline = deviceViewBean.deviceInfo?.isOnline != false
+                    !isBlack && isOnline
+                }.forEach { deviceViewBean ->
+                    list.add(RouterSubDeviceItem(deviceViewBean))
+                }
+
+            detail.subDeviceAdapter.replaceData(list)
+            // Listeners are reattached on every update, each time with a new
+            // RouterDetailResultLambda.
+            detail.subDeviceAdapter.setOnItemClickListener(RouterDetailResultLambda(detail))
+            detail.subDeviceAdapter.setOnItemChildClickListener(RouterDetailResultLambda(detail))
+
+        }
+            1 -> {
+            u as String
+
+            detail.mItemDeviceName.setDescText(u)
+
+        }
+            else -> {
+                u as Unit
+                val title = com.bumptech.glide.c.J(detail,R.string.product_router_advanced_settings_device_name)
+                val sureText = com.bumptech.glide.c.J(detail,R.string.product_router_dlg_sure)
+                val cancelText = com.bumptech.glide.c.J(detail,R.string.product_router_dlg_cancel)
+                val contentText = detail.mItemDeviceName.descText
+                val fragment = MFBottomInputDialog()
+                val bundle = androidx.profileinstaller.a.c("Title", title, "SureButton", sureText)
+                bundle.putString("CancelButton", cancelText)
+                // The input is pre-filled with the name currently shown in the name row.
+                bundle.putString("InputContent", contentText)
+                fragment.arguments = bundle
+                fragment.cancelable = false
+                fragment.inputFilters = AppUtils.createNameInputFilters()
+                fragment.action = ViewActionLambda(detail,12)
+                fragment.show()
+        }
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package app.router.detail
+
+import app.common.util.AppUtils
+import app.widget.DialogFactory
+import com.bumptech.glide.c
+import com.welmerex.terminal.product.overseas.R
+import com.welmerex.terminal.product.overseas.view.detail.RouterDetailActivityV2
+import com.welmerex.terminal.user.view.ViewActionLambda
+import com.welmerex.terminal.widget.widget.MFBottomInputDialog
+import P1.g_2
+
+/**
+ * The value of type picks the action: 0 shows a name, 1 opens the rename dialog, 2 confirms a
+ * reboot, and any other value confirms a factory restore.
+ */
+internal class RouterDetailClickConsumer(private val activity: RouterDetailActivityV2, private val type: Int) : g_2<Any> {
+
+    override fun accept(it: Any) {
+        when(type){
+            0->{
+                // Only type 0 reads the argument, and it must be a String here or the cast throws.
+                // The other types ignore the argument.
+                val name = it as String
+                activity.nameItemView.setDescText(name)
+            }
+            1->{
+                val title = c.J(activity, R.string.product_router_advanced_settings_device_name)
+                val sure = c.J(activity, R.string.product_router_dlg_sure)
+                val cancel = c.J(activity, R.string.product_router_dlg_cancel)
+                val descText = activity.nameItemView.getDescText()
+                val dialog = MFBottomInputDialog()
+                // Keys and values are passed in pairs, and the next lines add the remaining
+                // entries to the same bundle.
+                val bundle = androidx.profileinstaller.a.c("Title", title, "SureButton", sure)
+                bundle.putString("CancelButton", cancel)
+                // The input is prefilled with the name currently shown in the name row.
+                bundle.putString("InputContent", descText)
+                dialog.arguments = bundle
+                dialog.outsideCancelable = false
+                // The dialog is hosted on the topmost fragment manager rather than one that
+                // belongs to this activity.
+                dialog.hostFragmentManager = AppUtils.topFragmentManager()
+                dialog.inputCallback = ViewActionLambda(activity, 14)
+                dialog.showDialog()
+            }
+            2->{
+                val dialog = DialogFactory.createConfirmDialog(activity.viewModel.routerRouterRebootTips, c.J(activity, R.string.product_router_advanced_settings_reboot),
+                    c.J(activity, R.string.user_feedback_customer_reply_dlg_cancel))
+                // The device ID is null when childRouter is null, and it is passed on unchanged.
+                dialog.confirmCallback = {
+                    activity.viewModel.setSubRouterReboot(activity.disposables, activity.childRouter?.routerDeviceID)
+                }
+                // The dismiss callback only returns Unit, so dismissing the dialog triggers
+                // nothing.
+                dialog.setDismissCallback(DefaultLambdaAction.unitAction)
+                dialog.showDialog()
+            }
+            else->{
+                // This branch handles every type other than 0, 1 and 2.
+                val dialog = DialogFactory.createConfirmDialog(activity.viewModel.routerRestoreFactoryTips, c.J(activity, R.string.product_router_advanced_settings_recovery_settings),
+                    c.J(activity, R.string.user_feedback_customer_reply_dlg_cancel))
+                dialog.confirmCallback = {
+                    activity.viewModel.setSubRouterRefactory(activity.disposables, activity.childRouter?.routerDeviceID)
+                }
+                dialog.setDismissCallback(DefaultLambdaAction.unitActionSecond)
+                dialog.showDialog()
+            }
+        }
+    }
+
+}

@@ -1,0 +1,79 @@
+package app.router.detail
+
+import com.welmerex.terminal.product.lib.repository.db.po.ProductTopologyEntity
+import com.welmerex.terminal.product.overseas.R
+import com.welmerex.terminal.product.overseas.view.detail.RouterDetailActivityV1
+import com.welmerex.terminal.user.view.ViewActionLambda
+import com.welmerex.terminal.widget.widget.MFBottomInputDialog
+import app.common.util.AppUtils
+import app.parentalcontrol.ParentalRuleViewAction
+import rxutil.addTo
+
+// kind 0: topology update, 1: product name update, 2: reboot dialog, 3: restore dialog,
+// otherwise: open the device name dialog
+class RouterDetailV1Consumer(private val activity: RouterDetailActivityV1,private val kind: Int) :
+    P1.g_2<Any> {
+    /**
+     * As in MainRouterDetailConsumer, the payload must match the cast of its kind, or the cast
+     * throws.
+     */
+    override fun accept(u: Any) {
+        when (kind) {
+            0 -> {
+            u as ProductTopologyEntity
+
+            val viewModel = activity.mViewModel
+            viewModel.findProduct(activity.mCurrentRouterMac)
+            // Each topology update adds one more productName subscription to activity.disposables.
+            viewModel.productName.observeOn(L1.b_2.a())
+                .subscribe(RouterDetailV1Consumer(activity,1), DetailErrorConsumer.ROUTER_DETAIL_V1)
+                .addTo(activity.disposables)
+            // Speed and join-up time are derived from the topology entity u.
+            activity.mViewModel.handleSpeedAndJoinUpTime(activity.mSpeedAndJoinUpTimeView, u)
+            activity.mItemIpView.setDescText(activity.mViewModel.productIp)
+            activity.mItemMacView.setDescText(activity.mViewModel.productFormatMac)
+
+        }
+            1 -> {
+            u as String
+
+            // One name updates both the window title and the name row.
+            activity.setTitle(u)
+            activity.mItemNameView.setDescText(u)
+
+        }
+            2 -> {
+            u as Unit
+
+            // Reboot confirmation goes through ParentalRuleViewAction with kind 8.
+            activity.mViewModel.showRebootProductDialog(ParentalRuleViewAction(activity, 8))
+
+        }
+            3 -> {
+            u as Unit
+
+            // Confirming restore runs RestoreDialogAction.
+            activity.mViewModel.showRestoreProductDialog(RestoreDialogAction(activity))
+
+        }
+            else -> {
+                u as Unit
+                val title = com.bumptech.glide.c.J(activity,R.string.product_router_advanced_settings_device_name)
+                val sureText = com.bumptech.glide.c.J(activity,R.string.product_router_dlg_sure)
+                val cancelText = com.bumptech.glide.c.J(activity,R.string.product_router_dlg_cancel)
+                // Unlike MainRouterDetailConsumer, this reads mItemNameView and hands the result
+                // to ViewActionLambda with 13 instead of 12.
+                val contentText = activity.mItemNameView.descText
+                val fragment = MFBottomInputDialog()
+                val bundle = androidx.profileinstaller.a.c("Title", title, "SureButton", sureText)
+                bundle.putString("CancelButton", cancelText)
+                bundle.putString("InputContent", contentText)
+                fragment.arguments = bundle
+                fragment.cancelable = false
+                fragment.inputFilters = AppUtils.createNameInputFilters()
+                fragment.action = ViewActionLambda(activity,13)
+                fragment.show()
+        }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.router.detail
+
+import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.welmerex.terminal.product.overseas.viewmodel.DetailDeviceViewBean
+
+data class RouterSubDeviceItemViewBean(val dtailDeviceViewBean: DetailDeviceViewBean) : MultiItemEntity {
+    /**
+     * Type 1 marks a device row. Section headers return type 0.
+     */
+    override fun getItemType(): Int {
+        return 1
+    }
+}

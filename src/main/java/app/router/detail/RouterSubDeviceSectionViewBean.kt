@@ -1,0 +1,12 @@
+package app.router.detail
+
+import com.chad.library.adapter.base.entity.MultiItemEntity
+
+data class RouterSubDeviceSectionViewBean(var name: String) : MultiItemEntity {
+    /**
+     * Type 0 marks a section header. Device rows return type 1.
+     */
+    override fun getItemType(): Int {
+        return 0
+    }
+}

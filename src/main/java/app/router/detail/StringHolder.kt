@@ -1,0 +1,8 @@
+package app.router.detail
+
+class StringHolder {
+    /*** 名称*/
+    var name: String? = null
+    /*** 实际数据值*/
+    lateinit var value: String
+}

@@ -1,0 +1,26 @@
+package app.router.detail
+
+import app.parentalcontrol.ParentalRuleViewAction
+import com.welmerex.terminal.product.overseas.view.detail.DetailSubGpon
+
+/**
+ * kind 0 expects a String used as both the title and the device-name text. Any other kind ignores
+ * o and opens the reboot dialog.
+ */
+class SubGponActionConsumer(private val gpon: DetailSubGpon, private val kind: Int) : P1.g_2<Any> {
+    override fun accept(o: Any) {
+        when (kind) {
+            0 -> {
+                val name = o as String
+                gpon.updateTitle(name)
+                gpon.mItemDeviceName.setDescText(name)
+            }
+
+            else -> {
+                gpon.mViewModel.showRebootProductDialog(
+                    ParentalRuleViewAction(gpon, 7)
+                )
+            }
+        }
+    }
+}

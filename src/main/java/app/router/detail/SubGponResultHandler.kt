@@ -1,0 +1,26 @@
+package app.router.detail
+
+import com.welmerex.terminal.product.lib.event.ProductCurrentProductIllegalStateEvent
+import com.welmerex.terminal.product.lib.event.ProductIllegalStateEnum
+import com.welmerex.terminal.product.overseas.view.detail.DetailSubGpon
+import app.event.TaskExecutorHolder
+
+/**
+ * Only a successful result acts; a failure does nothing. The main product posts a reboot
+ * illegal-state event, while any other product deletes its child router.
+ */
+class SubGponResultHandler (private val subGpon: DetailSubGpon) : Function1<Result<Unit>, Unit> {
+    override fun invoke(res: Result<Unit>) {
+        if (res.isSuccess) {
+            if (subGpon.viewModel.isMainProduct()) {
+                TaskExecutorHolder.executor.post(
+                    ProductCurrentProductIllegalStateEvent(
+                        ProductIllegalStateEnum.Reboot
+                    )
+                )
+            } else {
+                subGpon.viewModel.deleteChildRouter()
+            }
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.router.detail
+
+import com.welmerex.terminal.product.lib.R
+import com.welmerex.terminal.product.overseas.view.detail.DetailSubGpon
+import com.welmerex.terminal.product.lib.repository.db.po.ProductTopologyEntity
+import app.dialog.TerminalUtils
+
+/**
+ * Expects a ProductTopologyEntity and fills the sub-router's own fields and its sub-device list.
+ */
+class SubRouterInfoConsumer(private val gpon: DetailSubGpon) : P1.g_2<Any> {
+    override fun accept(o: Any) {
+        val entity = o as ProductTopologyEntity
+        gpon.mViewModel.findProduct(gpon.mCurrentRouterMac)
+        // The product name arrives later and sets the title and name row through
+        // SubGponActionConsumer kind 0.
+        gpon.disposables.b(
+            gpon.mViewModel.productName
+                .observeOn(L1.b_2.a())
+                .subscribe(
+                    SubGponActionConsumer(gpon, 0),
+                    ErrorLogConsumer2.errorHandler6
+                )
+        )
+        gpon.mItemIpView.setDescText(gpon.mViewModel.productIp)
+        gpon.mItemMacView.setDescText(gpon.mViewModel.productFormatMac)
+        val subRouterByMac =
+            gpon.mViewModel.getSubRouterByMac(gpon.mCurrentRouterMac, entity)
+        gpon.childRouter = subRouterByMac
+        // getSubRouterByMac must find a router for mCurrentRouterMac, since !! throws otherwise.
+        val formatSecondsPair =
+            TerminalUtils.formatSecondsPair(subRouterByMac!!.upTime)
+        // Only netState "1" shows the up time, with both parts joined without a separator. Any
+        // other value, including null, shows the offline text.
+        if ("1" == gpon.childRouter?.netState) {
+            gpon.mItemAccessTime.setDescText(formatSecondsPair.first + formatSecondsPair.second)
+        } else {
+            gpon.mItemAccessTime.setDescText(
+                com.bumptech.glide.c.J(
+                    gpon,
+                    R.string.product_device_state_have_been_offline
+                )
+            )
+        }
+        // The list is cleared before refilling so repeated emissions replace the rows, with the
+        // section header always first.
+        gpon.subDeviceItems.clear()
+        gpon.subDeviceItems.add(
+            RouterSubDeviceSection().apply {
+                this.name = gpon.getString(com.welmerex.terminal.product.overseas.R.string.overseas_router_detail_online_device_title)
+            }
+        )
+        for (subRouter in gpon.mViewModel.getSubRouterSubDeviceViewBean(
+            gpon.mCurrentRouterMac,
+            entity
+        )) {
+            gpon.subDeviceItems.add(RouterSubDeviceItem(subRouter))
+        }
+        gpon.subDeviceAdapter.replaceData(gpon.subDeviceItems)
+        gpon.subDeviceAdapter.setOnItemClickListener(SubDeviceClickListener(gpon))
+        gpon.subDeviceAdapter.setOnItemChildClickListener(SubDeviceClickListener(gpon))
+    }
+}

@@ -1,0 +1,29 @@
+package app.speedtest.result
+
+import com.welmerex.terminal.product.config.binding.RetryCountPredicate
+import consumer.Function2
+import observable.Observable2
+import java.util.concurrent.atomic.AtomicInteger
+
+/**
+ * 带延迟的重试函数
+ *
+ * @param maxRetries 最大重试次数
+ * @param delaySeconds 延迟时间(秒)
+ */
+class RetryWithDelayFunction(
+    val maxRetries: Int,
+    val delaySeconds: Long
+) : Function2<Observable2<Throwable>, Observable2<*>> {
+
+    override fun apply(errors: Observable2<Throwable>): Observable2<*> {
+        // A new counter is created for every error stream, so each retry sequence starts counting
+        // at zero.
+        val retryCounter = AtomicInteger()
+        
+        return errors
+            .takeWhile(RetryCountPredicate(retryCounter, maxRetries, 1))
+            // 处理重试逻辑
+            .flatMap(RetryCountingErrorFunction(retryCounter, maxRetries, delaySeconds))
+    }
+}

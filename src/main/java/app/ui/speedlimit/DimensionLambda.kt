@@ -1,0 +1,19 @@
+package app.ui.speedlimit
+
+import android.content.Context
+import com.bumptech.glide.c
+import com.welmerex.terminal.product.cross.R
+
+class DimensionLambda(private val context: Context, private val kind: Int) : Function0<Any> {
+    /**
+     * Kinds 0 and 3 return c.j's result unchanged, while the others convert it to Float, so
+     * callers must cast by kind.
+     */
+    override fun invoke(): Any = when(kind) {
+        0 -> c.j(context, R.dimen.len_9)
+        1 -> c.j(context, R.dimen.len_18).toFloat()
+        2 -> c.j(context, R.dimen.len_36).toFloat()
+        3 -> c.j(context, com.welmerex.terminal.product.lib.R.dimen.len_2)
+        else -> c.j(context, com.welmerex.terminal.product.lib.R.dimen.len_12).toFloat()
+    }
+}

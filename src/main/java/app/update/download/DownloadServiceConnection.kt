@@ -1,0 +1,135 @@
+package app.update.download
+
+import android.app.Notification
+import android.app.NotificationChannel
+import android.content.ComponentName
+import android.content.ServiceConnection
+import android.os.Build
+import android.os.IBinder
+import android.text.TextUtils
+import android.util.Log
+import app.common.util.UserRepository
+import app.protocol.FileDownloadCallback
+import app.taskrunner.TaskRunnable
+import app.ui.callback.RulePreviewFooterProvider
+import app.ui.misc.MultiTaskHandler
+import com.bumptech.glide.d_2
+import com.xuexiang.xupdate.R
+import com.xuexiang.xupdate.entity.UpdateEntity
+import com.xuexiang.xupdate.service.DownloadService
+import download.DownloadBinder
+import download.DownloadTask
+import image.compress.DeviceDetailCallback
+import io.reactivex.rxjava3.internal.operators.observable.r1
+import java.io.File
+import kotlin.collections.y
+import network.Call
+import org.apache.commons.text.lookup.c
+import updater.UpdateClient
+import utils.FileUtils
+import utils.UpdateUtils
+
+class DownloadServiceConnection(
+    val client: UpdateClient,
+    val updateEntity: UpdateEntity,
+    val callback: MultiTaskHandler?
+) : ServiceConnection {
+    override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
+        // Binding returns a DownloadBinder here; any other binder fails this cast.
+        val downloadService: DownloadService = (service as DownloadBinder).service
+
+        val task = DownloadTask(downloadService, updateEntity, callback)
+        //下载文件
+        val downloadUrl = updateEntity.downloadUrl
+        // A null or empty URL never starts a download. It shows the error text under id 1000 when
+        // a builder exists, then stops the service.
+        if (TextUtils.isEmpty(downloadUrl)) {
+            val message: String =
+                downloadService.getString(R.string.xupdate_tip_download_url_error)
+            if (downloadService.b != null) {
+                downloadService.b.setContentTitle(UpdateUtils.getAppName(downloadService))
+                    .setContentText(message)
+                val build: Notification = downloadService.b.build()
+                // The flags are assigned rather than OR-ed, so only FLAG_AUTO_CANCEL stays set.
+                build.flags = Notification.FLAG_AUTO_CANCEL
+                downloadService.a_3.notify(1000, build)
+            }
+            downloadService.stopSelf()
+        } else {
+            val fileName = UpdateUtils.getFileName(downloadUrl)
+            // When apkCacheDir gives no directory, the default update directory is used instead.
+            val appDir: File? =
+                FileUtils.getDir(updateEntity.apkCacheDir) ?: FileUtils.getDir(
+                    UpdateUtils.getDefaultDir()
+                )
+            // A failure to create the directory is only printed, and the download still goes
+            // ahead.
+            try {
+                if (!FileUtils.isFileExists(appDir)) {
+                    appDir!!.mkdirs()
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            val appCacheDir: String = appDir?.path + File.separator + updateEntity.versionName
+            y.f(
+                "开始下载更新文件" +
+                        ", 下载地址:" + downloadUrl +
+                        ", 保存路径:" + appCacheDir +
+                        ", 文件名:" + fileName
+            )
+            // The download starts only when an HTTP service is attached. Otherwise it is dropped,
+            // and the error is logged only if ERROR logging is enabled.
+            if (updateEntity.iUpdateHttpService != null) {
+                val requestBuilder = UserRepository()
+                requestBuilder.setUrl(downloadUrl)
+                requestBuilder.setTag(Any::class.java, downloadUrl)
+                ArrayList<String>(20)
+                val downloadCallback = FileDownloadCallback(appCacheDir, fileName, task)
+                requestBuilder.setMethod("GET", null)
+                val request = requestBuilder.buildRequest()
+                val httpClient =
+                    RulePreviewFooterProvider.getInstance(null).httpClient as DeviceDetailCallback
+                val call = Call(httpClient, request)
+                // Id 1000 is cleared first, the same id the empty-URL branch uses, so an earlier
+                // notice does not stay.
+                task.downloadService.a_3.cancel(1000)
+                task.downloadService.b = null
+                if (task.updateEntity.isShowNotification) {
+                    //如果需要在通知栏展示更新下载进度
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                        val channel: NotificationChannel = c.a()
+                        c.j(channel)
+                        c.p(channel)
+                        task.downloadService.a_3.createNotificationChannel(channel)
+                    }
+                    val notificationBuilder = task.downloadService.b()
+                    task.downloadService.b = notificationBuilder
+                    task.downloadService.a_3.notify(1000, notificationBuilder.build())
+                }
+                // resetProgress always runs on the main thread: it is called directly there and
+                // posted through task.handler from other threads.
+                if (UpdateUtils.isMainThread()) {
+                    task.callback?.resetProgress()
+                } else {
+                    task.handler.post(TaskRunnable(task, 13))
+                }
+                val provider = RulePreviewFooterProvider.getInstance(null)
+                call.enqueue(r1(provider, downloadCallback, 13, false))
+            } else if (y.i(Log.ERROR)) {
+                d_2.s(
+                    Log.ERROR,
+                    y.j,
+                    "startDownload failed, updateEntity.getIUpdateHttpService() is null!",
+                    null
+                )
+            }
+        }
+    }
+
+    /**
+     * Nothing is released when the service disconnects.
+     */
+    override fun onServiceDisconnected(name: ComponentName?) {}
+
+}

@@ -1,0 +1,43 @@
+package app.wifi.listener
+
+import P1.g_2
+import app.router.util.RouterDisplay
+import com.welmerex.terminal.product.overseas.view.wifi.widget.WifiSetItemWidgetBase
+import com.welmerex.terminal.product.overseas.view.wifi.widget.WifiSetItemWidgetV3
+
+/**
+ * Consumer for WifiSetItemWidgetV3 operations
+ */
+class WifiSetItemV3Consumer(
+    val widget: WifiSetItemWidgetV3,
+    val type: Int,
+) : g_2<Any> {
+
+    /**
+     * The argument is ignored. Type 0 rechecks the SSID, and every other value, including an
+     * unknown one, takes the password branch.
+     */
+    override fun accept(p0: Any) {
+        when (type) {
+            0 -> {
+                widget.updateSsidTip(widget.mViewSsid, widget.mViewSsidTips)
+                WifiSetItemWidgetBase.updateSsidTipColor(widget.mViewSsid, widget.mViewSsidTips)
+                widget.onConfigChangeListener?.onAction()
+            }
+            else -> {
+                // The tip text, strength and tip visibility all read mViewPwd. The change listener
+                // fires only after all three updates.
+                widget.updatePwdTip(widget.mViewPwd, widget.mViewWifiPwdFormatTips)
+                RouterDisplay.updatePasswordStrength(
+                    widget.mViewPwd,
+                    widget.mViewWifiPwdStrength
+                )
+                WifiSetItemWidgetBase.updatePwdTipVisibility(
+                    widget.mViewPwd,
+                    widget.mViewWifiPwdFormatTips
+                )
+                widget.onConfigChangeListener?.onAction()
+            }
+        }
+    }
+}

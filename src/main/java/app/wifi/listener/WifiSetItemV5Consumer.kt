@@ -1,0 +1,41 @@
+package app.wifi.listener
+
+import P1.g_2
+import app.router.util.RouterDisplay
+import com.welmerex.terminal.product.overseas.view.wifi.widget.WifiSetItemWidgetBase
+import com.welmerex.terminal.product.overseas.view.wifi.widget.WifiSetItemWidgetV5
+
+/**
+ * Consumer for WifiSetItemWidgetV5 operations
+ */
+class WifiSetItemV5Consumer(
+    val widget: WifiSetItemWidgetV5,
+    val type: Int,
+) : g_2<Any> {
+
+    /**
+     * The argument is ignored. Type 0 rechecks the SSID, 1 rechecks the password, and any other
+     * value toggles beamforming.
+     */
+    override fun accept(p0: Any) {
+        when (type) {
+            0 -> {
+                widget.updateSsidTip(widget.mViewSsid, widget.mViewSsidTips)
+                WifiSetItemWidgetBase.updateSsidTipColor(widget.mViewSsid, widget.mViewSsidTips)
+                widget.configChangeListener?.onAction()
+            }
+            1 -> {
+                widget.updatePwdTip(widget.mViewPwd, widget.mViewWifiPwdFormatTips)
+                RouterDisplay.updatePasswordStrength(widget.mViewPwd, widget.mViewWifiPwdStrength)
+                WifiSetItemWidgetBase.updatePwdTipVisibility(widget.mViewPwd, widget.mViewWifiPwdFormatTips)
+                widget.configChangeListener?.onAction()
+            }
+            else -> {
+                // Flips the current checked state, so two events in a row restore it. The change
+                // listener fires either way.
+                widget.mBeamFormingSwitch.setChecked(!widget.mBeamFormingSwitch.isChecked())
+                widget.configChangeListener?.onAction()
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.eltetor.app.third;
+
+/**
+ * Mipmap IDs, type byte 0x0e; ic_launcher is 0x7f0e0001, entry 1.
+ */
+public final class R$mipmap {
+  public static int about_welmerex_logo = 0x7f0e0000;
+  public static int ic_launcher = 0x7f0e0001;
+  public static int ic_launcher_foreground = 0x7f0e0002;
+  public static int ic_launcher_round = 0x7f0e0003;
+  public static int push_notification_small_icon = 0x7f0e0004;
+
+  private R$mipmap() {
+  }
+}

@@ -1,0 +1,11 @@
+package com.eltetor.app.third;
+
+/**
+ * Plurals ID, type 0x0f; resolve it with getQuantityString and a count.
+ */
+public final class R$plurals {
+  public static int mtrl_badge_content_description = 0x7f0f0000;
+
+  private R$plurals() {
+  }
+}

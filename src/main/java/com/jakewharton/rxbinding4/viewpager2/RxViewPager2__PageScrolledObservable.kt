@@ -1,0 +1,12 @@
+package com.jakewharton.rxbinding4.viewpager2
+
+import androidx.annotation.CheckResult
+import androidx.viewpager2.widget.ViewPager2
+import io.reactivex.rxjava3.core.Observable
+
+/**
+ * Create an observable of [PageScrollEvent]s for the page scrolls of this [ViewPager2].
+ */
+@CheckResult
+public fun ViewPager2.pageScrollEvents(): Observable<PageScrollEvent> =
+  PageScrolledObservable(this)

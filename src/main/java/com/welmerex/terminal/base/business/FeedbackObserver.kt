@@ -1,0 +1,53 @@
+package com.welmerex.terminal.base.business
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import app.dialog.RxUtils
+import app.event.TaskExecutorHolder
+import app.ui.misc.MultiTaskHandler
+import com.welmerex.terminal.base.model.WelmeRexFeedbackEvent
+import com.welmerex.terminal.widget.widget.MFConfirmDialog
+import schedulers.SchedulerProvider
+
+class FeedbackObserver : DefaultLifecycleObserver {
+    /**
+     * True only between the owner's onResume and onPause.
+     */
+    var resumed = false
+
+    var confirmDialog: MFConfirmDialog? = null
+
+    final override fun onCreate(owner: LifecycleOwner) {
+        // The subscription starts on create. Each WelmeRexFeedbackEvent is delivered on
+        // SchedulerProvider's scheduler to a MultiTaskHandler built with this observer. The
+        // disposable goes to RxUtils.
+        TaskExecutorHolder.executor
+            .eventSubscription(WelmeRexFeedbackEvent::class.java)
+            .observeOn(SchedulerProvider.scheduler())
+            .subscribe(MultiTaskHandler(this@FeedbackObserver, 20)).let {
+                it
+            }.apply {
+                RxUtils.addDisposable(this, null)
+            }
+    }
+
+    final override fun onStart(owner: LifecycleOwner) {
+        super.onStart(owner)
+    }
+
+    final override fun onResume(owner: LifecycleOwner) {
+        resumed = true
+    }
+
+    final override fun onPause(owner: LifecycleOwner) {
+        resumed = false
+    }
+
+    final override fun onDestroy(owner: LifecycleOwner) {
+        super.onDestroy(owner)
+    }
+
+    final override fun onStop(owner: LifecycleOwner) {
+        super.onStop(owner)
+    }
+}

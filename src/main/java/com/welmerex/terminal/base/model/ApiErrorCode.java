@@ -1,0 +1,83 @@
+package com.welmerex.terminal.base.model;
+
+import app.dialog.TerminalUtils;
+
+import com.bumptech.glide.c;
+import com.welmerex.terminal.base.R;
+
+import app.data.list.ItemList;
+
+/**
+ * Codes are not contiguous: 10000000 to 10000010, then 10000100 and 10001000; INVALIDATE_TOKEN
+ * alone is negative, -1000. Each string resource name splits the code into two four-digit halves,
+ * e.g. 10000100 gives 1000_0100, and -1000 uses minus_1000.
+ */
+public enum ApiErrorCode {
+    //未知异常
+    UNKNOWN(10000000, c.H(R.string.product_service_error_1000_0000)),
+
+    //解析异常
+    PARSE_ERROR(10000001, c.H(R.string.product_service_error_1000_0001)),
+
+    //网络异常
+    NETWORK_ERROR(10000002, c.H(R.string.product_service_error_1000_0002)),
+
+    //协议出错
+    HTTP_ERROR(10000003, c.H(R.string.product_service_error_1000_0003)),
+
+    //服务器内部错误
+    HTTP_SERVER_ERROR(10000004, c.H(R.string.product_service_error_1000_0004)),
+
+    //返回结果中result为空
+    DEVICE_RESULT_NULL_ERROR(10000005, c.H(R.string.product_service_error_1000_0005)),
+
+    //返回结果中result的设备状态异常
+    DEVICE_RESULT_STATE_ERROR(10000006, c.H(R.string.product_service_error_1000_0006)),
+
+    //返回结果中result的设备状态异常(重启中)
+    DEVICE_RESULT_REBOOTING_STATE_ERROR(10000007, c.H(R.string.product_service_error_1000_0007)),
+
+    //返回结果中result的设备状态异常(恢复中)
+    DEVICE_RESULT_RECOVERING_STATE_ERROR(10000008, c.H(R.string.product_service_error_1000_0008)),
+
+    //返回结果中result的设备状态异常(MESH)
+    DEVICE_RESULT_MESH_STATE_ERROR(10000009, c.H(R.string.product_service_error_1000_0009)),
+
+    //MESH设备配对中
+    DEVICE_RESULT_MESH_PAIR_ERROR(10000010, c.H(R.string.product_service_error_1000_0010)),
+
+    //设备绑定类型异常
+    DEVICE_BINDING_TYPE_ERROR(10000100, c.H(R.string.product_service_error_1000_0100)),
+
+    //数据库异常
+    DB_NOT_FOUND_DATA(10001000, c.H(R.string.product_service_error_1000_1000)),
+
+    //无效token
+    INVALIDATE_TOKEN(-1000, c.H(R.string.product_service_error_minus_1000));
+
+
+    private final int code;
+    private final String msg;
+
+    /**
+     * Messages are computed by c.H once, when the enum class initializes, not on each getMsg call.
+     */
+    ApiErrorCode(int code, String msg) {
+        this.code = code;
+        this.msg = msg;
+    }
+
+    public final int getCode() {
+        return this.code;
+    }
+
+    public final String getMsg() {
+        return this.msg;
+    }
+
+    public static ItemList getEntries() {
+        return entries;
+    }
+
+    private static final ItemList entries = TerminalUtils.enumEntries(values());
+}

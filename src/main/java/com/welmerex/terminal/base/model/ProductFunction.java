@@ -1,0 +1,27 @@
+package com.welmerex.terminal.base.model;
+
+import app.dialog.TerminalUtils;
+
+import app.data.list.ItemList;
+
+/**
+ * 产品功能枚举值
+ */
+public enum ProductFunction {
+
+    /* 蜂窝流量管理 */
+    CellularTrafficManager,
+
+    /* 短信 */
+    SmsMessage;
+
+
+    public static ItemList getEntries() {
+        return entries;
+    }
+
+    /**
+     * Built once from values(), listing CellularTrafficManager before SmsMessage.
+     */
+    private static final ItemList entries = TerminalUtils.enumEntries(values());
+}

@@ -1,0 +1,51 @@
+package com.welmerex.terminal.base.provider;
+
+import com.welmerex.terminal.base.router.ARouterManager;
+
+/**
+ * Every getter asks ARouterManager on each call; this class caches nothing.
+ */
+public final class ProviderManager {
+    /**
+     * The private constructor leaves INSTANCE as the only instance.
+     */
+    private ProviderManager(){}
+
+    public final IProductProvider getProductProvider() {
+        return ARouterManager.INSTANCE.getProvider(IProductProvider.class);
+    }
+
+    public final IUserProvider getUserProvider() {
+        return ARouterManager.INSTANCE.getProvider(IUserProvider.class);
+    }
+
+    public final IDeviceProvider getDeviceProvider() {
+        return ARouterManager.INSTANCE.getProvider(IDeviceProvider.class);
+    }
+
+    public final IThirdProvider getThirdProvider() {
+        return ARouterManager.INSTANCE.getProvider(IThirdProvider.class);
+    }
+
+    public final IAppProvider getAppProvider() {
+        return ARouterManager.INSTANCE.getProvider(IAppProvider.class);
+    }
+
+    public final IAppCacheSizeProvider getAppCacheSizeProvider() {
+        return ARouterManager.INSTANCE.getProvider(IAppCacheSizeProvider.class);
+    }
+
+    public final IAppNotificationProvider getAppNotificationProvider() {
+        return ARouterManager.INSTANCE.getProvider(IAppNotificationProvider.class);
+    }
+
+    public final IUserPushProvider getUserPushProvider() {
+        return ARouterManager.INSTANCE.getProvider(IUserPushProvider.class);
+    }
+
+    /**
+     * Created when the class loads, so no lazy initialization or locking is needed.
+     */
+    public static final ProviderManager INSTANCE = new ProviderManager();
+
+}

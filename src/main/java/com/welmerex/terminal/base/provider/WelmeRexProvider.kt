@@ -1,0 +1,33 @@
+package com.welmerex.terminal.base.provider
+
+/**
+ * Null name, area, WAN IP and link mode become empty strings; MAC and model pass through
+ * unchanged.
+ */
+fun IHomeDeviceInfo.toProductHomeBean(): IProductHomeBean {
+    return ProductHomeBean(
+        productMac = deviceMac,
+        productPlatformName = deviceName ?: "",
+        productType = deviceModel,
+        productArea = areaCode ?: "",
+        productOnline = isOnline,
+        productWanIp = wanIp ?: "",
+        productWanLinkMode = wanLinkMode ?: ""
+    )
+}
+
+/**
+ * Copies into the concrete class; local name and visitor mode are not copied, so they reset to
+ * null and false.
+ */
+fun IProductHomeBean.toProductHomeBean(): ProductHomeBean {
+    return ProductHomeBean(
+        productMac = productMac,
+        productPlatformName = productPlatformName,
+        productType = productType,
+        productArea = productArea,
+        productOnline = productOnline,
+        productWanIp = productWanIp,
+        productWanLinkMode = productWanLinkMode
+    )
+}

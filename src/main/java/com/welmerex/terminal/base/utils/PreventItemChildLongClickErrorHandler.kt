@@ -1,0 +1,12 @@
+package com.welmerex.terminal.base.utils
+
+/**
+ * Does nothing with any Throwable: it is neither logged nor rethrown.
+ */
+object PreventItemChildLongClickErrorHandler : (Throwable) -> Unit {
+
+    override fun invoke(p1: Throwable) {
+        // Errors are ignored.
+    }
+
+}

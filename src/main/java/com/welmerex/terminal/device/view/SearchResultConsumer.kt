@@ -1,0 +1,32 @@
+package com.welmerex.terminal.device.view
+
+import action.ActivityAction
+import com.welmerex.terminal.device.model.UserDeviceSearchState
+
+class SearchResultConsumer(
+    val activity: UserDeviceSearchActivity,
+    val kind: Int,
+) : P1.g_2<Unit> {
+    override fun accept(it: Unit) {
+        when (this.kind) {
+            // Returns to History, then runs ActivityAction 12 after 200 ms.
+            0 -> {
+                // 页面切换成最近搜索状态
+                this.activity.setState(UserDeviceSearchState.History)
+                // 延迟200ms执行
+                com.bumptech.glide.c.h(200L, ActivityAction(this.activity, 12))
+            }
+            else -> {
+                // 页面切换成普通状态，清空搜索框
+                this.activity.setState(UserDeviceSearchState.Normal)
+                // The state is set to Normal before clearing, so the watcher skips its empty-text
+                // switch to History.
+                this.activity.searchEditText?.setText("")
+                // Any failure here is swallowed.
+                runCatching {
+                    kotlin.collections.y.x(com.bumptech.glide.c.g())
+                }
+            }
+        }
+    }
+}

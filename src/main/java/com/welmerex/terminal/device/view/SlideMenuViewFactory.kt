@@ -1,0 +1,51 @@
+package com.welmerex.terminal.device.view
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.welmerex.terminal.base.provider.IProductHomeBean
+import com.welmerex.terminal.device.viewmodel.WelmeRexDeviceViewModel
+import consumer.ActionObtainPhoneConsumer
+import java.util.concurrent.TimeUnit
+import kotlin.jvm.internal.Lambda
+
+/**
+ * flag 0 builds the empty placeholder view, any other flag builds the device adapter.
+ */
+class SlideMenuViewFactory(private val activity:UserSlideMenuActivity, private val flag: Int) : Lambda<Any?>(0),
+    Function0<Any?> {
+
+    override fun invoke(): Any? {
+        when (flag) {
+            0 -> {
+                val emptyView =
+                    SlideMenuDevicePlaceholderView(
+                        activity
+                    )
+                // The "plus" click runs SlideMenuLambda flag 3, which posts a search event and
+                // finishes the activity.
+                emptyView.setPlusListener(SlideMenuLambda(activity, 3))
+                return emptyView
+            }
+            else -> {
+                // Starts with an empty list; SlideMenuLambda flag 0 fills it later.
+                val deviceAdapter: BaseQuickAdapter<IProductHomeBean, BaseViewHolder> = SlideMenuDeviceAdapter(
+                    arrayListOf(),
+                    activity.deviceViewModel.value as WelmeRexDeviceViewModel
+                )
+                // activity.itemAdapter must hold a SlideMenuDevicePlaceholderView, or this cast
+                // throws.
+                deviceAdapter.setEmptyView(activity.itemAdapter.value as SlideMenuDevicePlaceholderView)
+                // item clicks are throttled so that a double tap opens only one page
+                val disposable = com.bumptech.glide.d_2.p(deviceAdapter)
+                    .throttleFirst(500L, TimeUnit.MILLISECONDS)
+                    .subscribe(ActionObtainPhoneConsumer(deviceAdapter, activity, 14), ErrorLogConsumer)
+                // The subscription is added to the activity's compositeDisposable.
+                activity.compositeDisposable.b(disposable)
+
+                return deviceAdapter
+            }
+        }
+
+    }
+
+}

@@ -1,0 +1,359 @@
+package com.welmerex.terminal.product.chinese.lg6121f
+
+import android.content.Intent
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import com.welmerex.terminal.base.business.ProductType
+import com.welmerex.terminal.device.view.ObserverFunctionAdapter
+import com.welmerex.terminal.product.chinese.R
+import com.welmerex.terminal.product.chinese.lg6121f.view.CellularTrafficManagerActivity
+import com.welmerex.terminal.product.chinese.lg6121f.view.FirmwareUpgradeActivity
+import com.welmerex.terminal.product.chinese.lg6121f.view.MobileNetworkActivity
+import com.welmerex.terminal.product.chinese.lg6121f.view.SmsMessageManagerActivity
+import com.welmerex.terminal.product.cross.view.ProductDevicesActivity
+import com.welmerex.terminal.product.lib.art.model.ProductAutoNetworkType
+import com.welmerex.terminal.product.lib.art.model.ProductHomeBannerViewState
+import com.welmerex.terminal.product.lib.art.model.ProductNetworkType
+import com.welmerex.terminal.product.lib.art.model.ProductToolboxType
+import com.welmerex.terminal.product.lib.art.model.ProductToolboxViewBean
+import com.welmerex.terminal.product.lib.art.view.DefaultCommonProductHomeFragment
+import com.welmerex.terminal.product.lib.event.ProductClearDataEvent
+import com.welmerex.terminal.product.lib.event.ProductDevicesClickEvent
+import com.welmerex.terminal.product.lib.repository.db.po.ProductTopologyEntity
+import com.welmerex.terminal.product.lib.widget.ProductToolboxAdapter
+import com.jakewharton.rxbinding4.view.RxView
+import app.event.TaskExecutorHolder
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import java.util.concurrent.TimeUnit
+import app.dialog.RxUtils
+import typeutil.parseAutoNetworkType
+import typeutil.parseNetworkType
+
+class Lg6121fProductHomeFragment : DefaultCommonProductHomeFragment() {
+
+    /**
+     * This is assigned in initViews. bindHomeData calls setList on it, so a bind before initViews
+     * throws UninitializedPropertyAccessException.
+     */
+    lateinit var mToolboxAdapter: ProductToolboxAdapter
+
+    /**
+     * This starts at 0, so the SMS badge stays hidden until the unread-count observer delivers a
+     * value. The value is read at bind time, so a later count shows only after the next bind.
+     */
+    var unreadSmsCount = 0
+
+    /**
+     * activityViewModels shares this view model with the host activity, so SMS data survives
+     * fragment recreation within that activity.
+     */
+    val viewModel : Lg6121fProductViewModel by activityViewModels()
+
+    override fun initViews(root:View){
+        super.initViews(root)
+        mToolBoxView.visibility = View.VISIBLE
+        // The adapter starts with an empty list. bindHomeData fills it once topology data arrives.
+        mToolboxAdapter = mToolBoxView.createAdapter(arrayListOf(), 2, true)
+        // throttleFirst acts on the first click and drops the rest within 500 ms. For example,
+        // taps at 0, 200 and 600 ms act at 0 and 600 only.
+        com.bumptech.glide.d.p(mToolboxAdapter)
+            .throttleFirst(500, TimeUnit.MILLISECONDS)
+            .subscribe(HomeClickConsumer(mToolboxAdapter, this), HomeErrorHandlers.TOOLBOX_CLICK_ERROR)
+            .apply { disposables.add(this) }
+        // The sub-router section is always hidden on this home screen.
+        getSubRoutersView().visibility = View.GONE
+    }
+
+    override fun initData() {
+        super.initData()
+
+        // Both observers use this fragment as the lifecycle owner, so they stop delivering once it
+        // is destroyed.
+        repositoryViewModel.productOnlineStateData.observe(this, ObserverFunctionAdapter(HomeCallback(this, 0), 1))
+
+        viewModel.smsUnreadCountData.observe(this, ObserverFunctionAdapter(HomeCallback(this, 1), 1))
+    }
+
+    override fun initSubViews() {
+        startActivity(Intent(context, FirmwareUpgradeActivity::class.java))
+    }
+
+    override fun setupRefreshListener(){
+        super.setupRefreshListener()
+
+        getKeynoteView().subscribeClicks(disposables, HomeCallback(this, 2))
+
+        // The Wi-Fi card uses the same 500 ms throttle. Its subscription goes through RxUtils into
+        // the same disposables.
+        RxView.clicks(getWifiInfoView())
+            .throttleFirst(500, TimeUnit.MILLISECONDS)
+            .subscribe(HomeClickConsumer(this, 7), HomeErrorHandlers.WIFI_INFO_CLICK_ERROR).apply { RxUtils.addToComposite(this, disposables) }
+
+        // The section click and the detail click are wired separately. Only the detail click
+        // receives disposables.
+        getStationDevicesView().apply {
+            setSectionClick(HomeCallback(this@Lg6121fProductHomeFragment, 3))
+            setSectionDetailClick(disposables, DeviceDetailOpener(this@Lg6121fProductHomeFragment))
+        }
+    }
+
+    override fun refreshBannerView() {
+        // Any warning state resets both speed readouts to the default value. This keeps stale
+        // rates from showing next to a warning.
+        if (bannerViewState != ProductHomeBannerViewState.Normal) {
+            getNetworkRateView().setUpNetworkRate(repositoryViewModel.productSpeedDefault)
+            getNetworkRateView().setDownNetworkRate(repositoryViewModel.productSpeedDefault)
+        }
+
+        // Each warning state follows the same steps: show the banner, set its text, then subscribe
+        // to clicks with that state's handler code and error handler. Each subscription is added
+        // to disposables, so it is released together with the fragment's others.
+        when (bannerViewState) {
+            ProductHomeBannerViewState.Normal -> {
+                // The Normal state only hides the banner and adds no click subscription.
+                getWarningBannerView().visibility = View.GONE
+            }
+
+            ProductHomeBannerViewState.SimCardEmpty -> {
+                val bannerView = getWarningBannerView()
+                bannerView.visibility = View.VISIBLE
+                bannerView.setBannerState(com.bumptech.glide.c.L(this, R.string.product_router_sim_checking_empty_config_network))
+                RxView.clicks(bannerView)
+                    .throttleFirst(500, TimeUnit.MILLISECONDS)
+                    .subscribe(HomeClickConsumer(this, 6), HomeErrorHandlers.SIM_EMPTY_BANNER_ERROR).apply { RxUtils.addToComposite(this, disposables) }
+            }
+
+            ProductHomeBannerViewState.SimCardInvalid -> {
+                val bannerView = getWarningBannerView()
+                bannerView.visibility = View.VISIBLE
+                bannerView.setBannerState(com.bumptech.glide.c.L(this, R.string.product_router_sim_checking_invalid_config_network))
+                RxView.clicks(bannerView)
+                    .throttleFirst(500, TimeUnit.MILLISECONDS)
+                    .subscribe(HomeClickConsumer(this, 1), HomeErrorHandlers.SIM_INVALID_BANNER_ERROR).apply { RxUtils.addToComposite(this, disposables) }
+            }
+
+            ProductHomeBannerViewState.SimCardPinPuk -> {
+                val bannerView = getWarningBannerView()
+                bannerView.visibility = View.VISIBLE
+                bannerView.setBannerState(com.bumptech.glide.c.L(this, R.string.product_router_sim_checking_locked_needs_unlock))
+                RxView.clicks(bannerView)
+                    .throttleFirst(500, TimeUnit.MILLISECONDS)
+                    .subscribe(HomeClickConsumer(this, 2), HomeErrorHandlers.SIM_LOCKED_BANNER_ERROR).apply { RxUtils.addToComposite(this, disposables) }
+            }
+
+            ProductHomeBannerViewState.DataThresholdMonth -> {
+                val bannerView = getWarningBannerView()
+                bannerView.visibility = View.VISIBLE
+                bannerView.setBannerState(com.bumptech.glide.c.L(this, R.string.product_router_traffic_month_to_limit_needs_settings))
+                RxView.clicks(bannerView)
+                    .throttleFirst(500, TimeUnit.MILLISECONDS)
+                    .subscribe(HomeClickConsumer(this, 3), HomeErrorHandlers.MONTH_LIMIT_BANNER_ERROR).apply { RxUtils.addToComposite(this, disposables) }
+            }
+
+            ProductHomeBannerViewState.DataThresholdDay -> {
+                val bannerView = getWarningBannerView()
+                bannerView.visibility = View.VISIBLE
+                bannerView.setBannerState(com.bumptech.glide.c.L(this, R.string.product_router_traffic_day_to_limit_needs_settings))
+                RxView.clicks(bannerView)
+                    .throttleFirst(500, TimeUnit.MILLISECONDS)
+                    .subscribe(HomeClickConsumer(this, 4), HomeErrorHandlers.DAY_LIMIT_BANNER_ERROR).apply { RxUtils.addToComposite(this, disposables) }
+            }
+
+            ProductHomeBannerViewState.RouterNeedCheckNetwork -> {
+                val bannerView = getWarningBannerView()
+                bannerView.visibility = View.VISIBLE
+                bannerView.setBannerState(com.bumptech.glide.c.L(this, R.string.product_router_check_network_banner))
+                RxView.clicks(bannerView)
+                    .throttleFirst(500, TimeUnit.MILLISECONDS)
+                    .subscribe(HomeClickConsumer(this, 5), HomeErrorHandlers.CHECK_NETWORK_BANNER_ERROR).apply { RxUtils.addToComposite(this, disposables) }
+            }
+        }
+    }
+
+    override fun subscribeEvents() {
+        super.subscribeEvents()
+        // Events are switched to the main thread so the consumers can touch views. The
+        // subscription is kept in disposables with the others.
+        TaskExecutorHolder.executor.observeEvent(ProductDevicesClickEvent::class.java)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(HomeEventConsumer(this, this, 0), HomeErrorHandlers.DEVICES_CLICK_EVENT_ERROR).apply { disposables.add(this) }
+
+        TaskExecutorHolder.executor.observeEvent(ProductClearDataEvent::class.java)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(HomeEventConsumer(this, this, 1), HomeErrorHandlers.CLEAR_DATA_EVENT_ERROR).apply { disposables.add(this) }
+    }
+
+    override fun bindHomeData(entity: ProductTopologyEntity){
+        super.bindHomeData(entity)
+        val networkType = entity.main.networkConnectType.parseNetworkType()
+        // This is null when no main router is known. The null is still passed on to
+        // parseAutoNetworkType, whose result then decides the auto-mode picture.
+        val autoMode = repositoryViewModel.getMainRouter()?.currentUseWan
+
+        // The parse happens once per bind. Every model below reads the same autoNetworkType.
+        val autoNetworkType = autoMode.parseAutoNetworkType()
+        val onlineDevicesCount = repositoryViewModel.getOnlineDevices(false).size
+
+        // Cellular traffic, mobile network and SMS are clickable only when the parsed network type
+        // is Wired. The SMS badge is shown only when the count is above zero. For example, a count
+        // of 3 shows the badge and 0 hides it.
+        val dataList = arrayListOf(
+            ProductToolboxViewBean(
+                ProductToolboxType.Devices,
+                R.drawable.product_lib_toolbox_devices_icon,
+                com.bumptech.glide.c.H(R.string.product_router_connected_devices),
+                com.bumptech.glide.c.I(R.string.product_router_online_devices, onlineDevicesCount),
+                toolActivityName = ProductDevicesActivity::class.java.canonicalName
+            ), ProductToolboxViewBean(
+                ProductToolboxType.Cellular,
+                R.drawable.product_lib_toolbox_cellular_icon,
+                com.bumptech.glide.c.H(R.string.user_notification_cellular_traffic_title),
+                clickIsEnable = networkType == ProductNetworkType.Wired,
+                toolActivityName = CellularTrafficManagerActivity::class.java.canonicalName
+            ), ProductToolboxViewBean(
+                ProductToolboxType.MobileNetwork,
+                R.drawable.product_lib_toolbox_mobile_network_icon,
+                com.bumptech.glide.c.H(R.string.product_router_mobile_network_manager),
+                clickIsEnable = networkType == ProductNetworkType.Wired,
+                toolActivityName = MobileNetworkActivity::class.java.canonicalName
+            ), ProductToolboxViewBean(
+                ProductToolboxType.Message,
+                R.drawable.product_lib_toolbox_message_icon,
+                com.bumptech.glide.c.H(R.string.product_router_sms_manager),
+                com.bumptech.glide.c.I(R.string.product_router_unread_sms, unreadSmsCount),
+                hasMessage = unreadSmsCount > 0,
+                clickIsEnable = networkType == ProductNetworkType.Wired,
+                toolActivityName = SmsMessageManagerActivity::class.java.canonicalName
+            )
+        )
+
+        // The whole toolbox list is replaced on every bind, so counts and enabled states always
+        // reflect the latest entity.
+        mToolboxAdapter.setList(dataList)
+
+        // Only these three models update the keynote picture and the Wi-Fi title here. Other
+        // product types keep whatever the base class bound.
+        if(repositoryViewModel.getProductType() == ProductType.ROUTER_LG6851F
+            || repositoryViewModel.getProductType() == ProductType.ROUTER_LG6121H
+            || repositoryViewModel.getProductType() == ProductType.ROUTER_LG6151M) {
+            // Router picture depends on the model, the online state and the WAN in use
+            val routerImage: Int = if (repositoryViewModel.getProductType() == ProductType.ROUTER_LG6851F) {
+                // Only the exact value "1" selects the online pictures. Any other netState value
+                // shows the offline set.
+                if (entity.main.netState == "1") {
+                    when (networkType) {
+                        ProductNetworkType.Wired -> com.welmerex.terminal.product.lib.R.drawable.device_router_lg6815f_wired_online_real_250
+                        ProductNetworkType.Cellular -> com.welmerex.terminal.product.lib.R.drawable.device_router_lg6815f_cellular_online_real_250
+                        ProductNetworkType.AutoDhcp,
+                        ProductNetworkType.AutoCellular -> {
+                            // In the auto modes, the picture follows the WAN the router is using
+                            // now, not the configured type. An unrecognised result shows the
+                            // cellular picture.
+                            when (autoNetworkType) {
+                                ProductAutoNetworkType.Wired -> com.welmerex.terminal.product.lib.R.drawable.device_router_lg6815f_wired_online_real_250
+                                ProductAutoNetworkType.Cellular -> com.welmerex.terminal.product.lib.R.drawable.device_router_lg6815f_cellular_online_real_250
+                                else -> com.welmerex.terminal.product.lib.R.drawable.device_router_lg6815f_cellular_online_real_250
+                            }
+                        }
+                        else -> com.welmerex.terminal.product.lib.R.drawable.device_router_lg6815f_cellular_online_real_250
+                    }
+                } else {
+                    when (networkType) {
+                        ProductNetworkType.Wired -> com.welmerex.terminal.product.lib.R.drawable.device_router_lg6815f_wired_offline_real_250
+                        ProductNetworkType.Cellular -> com.welmerex.terminal.product.lib.R.drawable.device_router_lg6815f_cellular_offline_real_250
+                        ProductNetworkType.AutoDhcp,
+                        ProductNetworkType.AutoCellular -> {
+                            when (autoNetworkType) {
+                                ProductAutoNetworkType.Wired -> com.welmerex.terminal.product.lib.R.drawable.device_router_lg6815f_wired_offline_real_250
+                                ProductAutoNetworkType.Cellular -> com.welmerex.terminal.product.lib.R.drawable.device_router_lg6815f_cellular_offline_real_250
+                                else -> com.welmerex.terminal.product.lib.R.drawable.device_router_lg6815f_cellular_offline_real_250
+                            }
+                        }
+                        else -> com.welmerex.terminal.product.lib.R.drawable.device_router_lg6815f_cellular_offline_real_250
+                    }
+                }
+            } else if(repositoryViewModel.getProductType() == ProductType.ROUTER_LG6151M) {
+                if (entity.main.netState == "1") {
+                    when (networkType) {
+                        ProductNetworkType.Wired -> com.welmerex.terminal.product.lib.R.drawable.device_router_lg6151m_wired_online_real_250
+                        ProductNetworkType.Cellular -> com.welmerex.terminal.product.lib.R.drawable.device_router_lg6151m_cellular_online_real_250
+                        ProductNetworkType.AutoDhcp,
+                        ProductNetworkType.AutoCellular -> {
+                            when (autoNetworkType) {
+                                ProductAutoNetworkType.Wired -> com.welmerex.terminal.product.lib.R.drawable.device_router_lg6151m_wired_online_real_250
+                                ProductAutoNetworkType.Cellular -> com.welmerex.terminal.product.lib.R.drawable.device_router_lg6151m_cellular_online_real_250
+                                else -> com.welmerex.terminal.product.lib.R.drawable.device_router_lg6151m_cellular_online_real_250
+                            }
+                        }
+                        // Only LG6151M has dual-WAN pictures. For the other two models, DoubleWan
+                        // falls into their else branch and shows the cellular picture.
+                        ProductNetworkType.DoubleWan -> {
+                            when(autoNetworkType) {
+                                ProductAutoNetworkType.Wired -> com.welmerex.terminal.product.lib.R.drawable.device_router_lg6151m_doublewan_wired_online_real_250
+                                ProductAutoNetworkType.Cellular -> com.welmerex.terminal.product.lib.R.drawable.device_router_lg6151m_doublewan_cellular_online_real_250
+                                // This inner when has no else, so it must list every
+                                // ProductAutoNetworkType. It is the only place where the dual-WAN
+                                // picture depends on which WAN is in use.
+                                ProductAutoNetworkType.DoubleWan -> com.welmerex.terminal.product.lib.R.drawable.device_router_lg6151m_doublewan_online_real_250
+                            }
+                        }
+                    }
+                } else {
+                    // No else branch here: this when is used as a value, so it compiles only while
+                    // every ProductNetworkType is listed. A new network type must be added to this
+                    // when and to the online one above.
+                    when (networkType) {
+                        ProductNetworkType.Wired -> com.welmerex.terminal.product.lib.R.drawable.device_router_lg6151m_wired_offline_real_250
+                        ProductNetworkType.Cellular -> com.welmerex.terminal.product.lib.R.drawable.device_router_lg6151m_cellular_offline_real_250
+                        ProductNetworkType.AutoDhcp,
+                        ProductNetworkType.AutoCellular -> {
+                            when (autoNetworkType) {
+                                ProductAutoNetworkType.Wired -> com.welmerex.terminal.product.lib.R.drawable.device_router_lg6151m_wired_offline_real_250
+                                ProductAutoNetworkType.Cellular -> com.welmerex.terminal.product.lib.R.drawable.device_router_lg6151m_cellular_offline_real_250
+                                else -> com.welmerex.terminal.product.lib.R.drawable.device_router_lg6151m_cellular_offline_real_250
+                            }
+                        }
+                        ProductNetworkType.DoubleWan -> com.welmerex.terminal.product.lib.R.drawable.device_router_lg6151m_doublewan_offline_real_250
+                    }
+                }
+            } else {
+                if (entity.main.netState == "1") {
+                    when (networkType) {
+                        ProductNetworkType.Wired -> com.welmerex.terminal.product.lib.R.drawable.device_router_lg6121h_wired_online_real_250
+                        ProductNetworkType.Cellular -> com.welmerex.terminal.product.lib.R.drawable.device_router_lg6121h_cellular_online_real_250
+                        ProductNetworkType.AutoDhcp,
+                        ProductNetworkType.AutoCellular -> {
+                            when (autoNetworkType) {
+                                ProductAutoNetworkType.Wired -> com.welmerex.terminal.product.lib.R.drawable.device_router_lg6121h_wired_online_real_250
+                                ProductAutoNetworkType.Cellular -> com.welmerex.terminal.product.lib.R.drawable.device_router_lg6121h_cellular_online_real_250
+                                else -> com.welmerex.terminal.product.lib.R.drawable.device_router_lg6121h_cellular_online_real_250
+                            }
+                        }
+                        else -> com.welmerex.terminal.product.lib.R.drawable.device_router_lg6121h_cellular_online_real_250
+                    }
+                } else {
+                    when (networkType) {
+                        ProductNetworkType.Wired -> com.welmerex.terminal.product.lib.R.drawable.device_router_lg6121h_wired_offline_real_250
+                        ProductNetworkType.Cellular -> com.welmerex.terminal.product.lib.R.drawable.device_router_lg6121h_cellular_offline_real_250
+                        ProductNetworkType.AutoDhcp,
+                        ProductNetworkType.AutoCellular -> {
+                            when(autoNetworkType) {
+                                ProductAutoNetworkType.Wired -> com.welmerex.terminal.product.lib.R.drawable.device_router_lg6121h_wired_offline_real_250
+                                ProductAutoNetworkType.Cellular -> com.welmerex.terminal.product.lib.R.drawable.device_router_lg6121h_cellular_offline_real_250
+                                else -> com.welmerex.terminal.product.lib.R.drawable.device_router_lg6121h_cellular_offline_real_250
+                            }
+                        }
+                        else -> com.welmerex.terminal.product.lib.R.drawable.device_router_lg6121h_cellular_offline_real_250
+                    }
+                }
+            }
+
+            // routerImage is always assigned here, because every branch above yields a drawable.
+            getKeynoteView().keySubLogo.setImageResource(routerImage)
+
+            // If homeViewData is null, the title falls back to an empty string rather than keeping
+            // the old name.
+            getWifiInfoView().setItemTitle(this.homeViewData?.wifi5gName ?: "")
+        }
+    }
+}

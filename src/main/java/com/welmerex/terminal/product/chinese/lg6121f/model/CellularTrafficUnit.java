@@ -1,0 +1,32 @@
+package com.welmerex.terminal.product.chinese.lg6121f.model;
+
+import app.dialog.TerminalUtils;
+
+import app.data.list.ItemList;
+
+public enum CellularTrafficUnit {
+    KB("KB"),
+    MB("MB"),
+    GB("GB"),
+    TB("TB");
+
+    /**
+     * Built once at class load from values(), which return constants in declaration order,
+     * smallest unit first.
+     */
+    private static final ItemList entries = TerminalUtils.enumEntries(values());
+
+    private final String unit;
+
+    private CellularTrafficUnit(String unit) {
+        this.unit = unit;
+    }
+
+    public static ItemList getEntries() {
+        return entries;
+    }
+
+    public final String getUnit() {
+        return unit;
+    }
+}

@@ -1,0 +1,29 @@
+package com.welmerex.terminal.product.chinese.lg6121f.model;
+
+import common.CommExtsKt;
+
+import app.data.list.ItemList;
+
+public enum FanMode {
+    Standard(0),
+    Silence(1),
+    Performance(2);
+    
+    private static final ItemList $ENTRIES = CommExtsKt.enumEntries(values());
+    /**
+     * Matched by toFanMode through getValue(), not ordinal(), so values must stay distinct.
+     */
+    private final int value;
+
+    private FanMode(int value) {
+        this.value = value;
+    }
+
+    public final int getValue() {
+        return this.value;
+    }
+
+    public static ItemList getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,44 @@
+package com.welmerex.terminal.product.chinese.lg6121f.model
+
+import android.content.Context
+import com.bumptech.glide.c
+import com.welmerex.terminal.product.lib.R
+
+fun InternetAccessMode.toDescription(
+    context: Context
+): String {
+    // Each mode picks its own text through the given context.
+    return when (this) {
+        InternetAccessMode.DHCP -> c.J(
+            context,
+            R.string.product_router_networking_method_dhcp
+        )
+
+        InternetAccessMode.PPPOE -> c.J(
+            context,
+            R.string.product_router_networking_method_pppoe
+        )
+
+        InternetAccessMode.STATIC -> c.J(
+            context,
+            R.string.product_router_networking_method_static_ip
+        )
+
+        InternetAccessMode.AutoCellular -> c.J(
+            context,
+            R.string.product_router_networking_method_auto_cellular
+        )
+
+        // AutoDhcp and any mode not listed share the auto DHCP text, so new modes still get a
+        // label.
+        InternetAccessMode.AutoDhcp -> c.J(
+            context,
+            R.string.product_router_networking_method_auto_dhcp
+        )
+
+        else -> c.J(
+            context,
+            R.string.product_router_networking_method_auto_dhcp
+        )
+    }
+}

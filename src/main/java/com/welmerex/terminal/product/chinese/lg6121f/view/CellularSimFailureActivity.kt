@@ -1,0 +1,25 @@
+package com.welmerex.terminal.product.chinese.lg6121f.view
+
+import android.view.View
+import com.welmerex.terminal.base.base.BaseWelmeRexActivity
+import com.welmerex.terminal.product.chinese.R
+import com.jakewharton.rxbinding4.view.RxView
+import io.reactivex.rxjava3.kotlin.addTo
+import java.util.concurrent.TimeUnit
+
+class CellularSimFailureActivity : BaseWelmeRexActivity()  {
+
+    override fun getLayoutId() = R.layout.lg6121d_cellular_sim_failure_activity
+
+    override fun initView() {
+        super.initView()
+
+        val view = findViewById<View>(R.id.btn_reconnection)
+        // Only the first click in each 500 ms window passes.
+        val disposable = RxView.clicks(view)
+            .throttleFirst(500L, TimeUnit.MILLISECONDS)
+            .subscribe(SingleClickCallback(this, 1)) { }
+        // The subscription joins the activity's compositeDisposable.
+        disposable.addTo(compositeDisposable)
+    }
+}

@@ -1,0 +1,164 @@
+package com.welmerex.terminal.product.chinese.lg6121f.view
+
+import androidx.lifecycle.Observer
+import com.welmerex.terminal.product.chinese.R
+import com.welmerex.terminal.product.chinese.lg6121f.model.CellularTrafficCalibration
+import com.welmerex.terminal.product.chinese.sr120c.view.ChildProtectionDeviceListActivity
+import com.welmerex.terminal.product.chinese.sr120c.view.ChildProtectionRulerActivity
+import com.welmerex.terminal.product.chinese.sr120c.view.UiEventHandler
+import com.welmerex.terminal.product.cross.view.DeviceListApplier
+import com.welmerex.terminal.product.cross.view.DurationUpdateHandler
+import com.welmerex.terminal.product.cross.view.EffectiveDaySelectionUpdater
+import com.welmerex.terminal.product.cross.view.ObservedValueAction
+import com.welmerex.terminal.product.cross.view.ObservedValueCallback
+import com.welmerex.terminal.product.cross.view.ObservedValueConsumer
+import com.welmerex.terminal.product.cross.view.ParentalControlsRuleDurationPeriodUpdater
+import com.welmerex.terminal.product.cross.view.RuleBeanApplier
+import com.welmerex.terminal.product.cross.view.RuleSettingsApplier
+import com.welmerex.terminal.product.cross.view.StationDevicesRefreshCallback
+import com.welmerex.terminal.product.cross.xr2142t.HomeClickHandler
+import com.welmerex.terminal.product.cross.xr2142t.view.ChangedValueCallback
+import com.welmerex.terminal.product.cross.xr2142t.view.NetworkSpeedDiagnosisObserver
+import com.welmerex.terminal.product.cross.xr2142t.view.RebootTimedUpdateHandler
+import com.welmerex.terminal.product.cross.xr2142t.view.RouterViewSwitchLambda
+
+/**
+ * LiveData 回调统一调度器：按 [caseIndex] 将变化的值分发给 [owner] 对应的处理逻辑。
+ */
+class LiveDataObserverDispatcher(
+    @JvmField val owner: Any,
+    @JvmField val caseIndex: Int,
+) : Observer<Any?> {
+
+    /**
+     * One observer class serves many LiveData sources. caseIndex picks the branch, and owner must
+     * be the type that branch casts to, or onChanged throws ClassCastException. Any index above 28
+     * goes to ChangedValueCallback.
+     */
+    override fun onChanged(t: Any?) {
+        when (caseIndex) {
+            0 -> {
+                // A null value is accepted and ignored. The screen is filled only from entries
+                // whose resultOk is false.
+                val calibration = t as CellularTrafficCalibration?
+                val activity = owner as CellularTrafficCalibrationActivity
+                if (calibration != null && !calibration.resultOk) {
+                    activity.mUnitView.text = calibration.unit.unit
+                    activity.mValueView.setText(calibration.value.toString())
+                    activity.value = calibration.value
+                    activity.unit = calibration.unit
+                }
+            }
+            1 -> {
+                // This is a non-null cast, so a null emission throws here instead of being
+                // skipped.
+                val date = t as String
+                (owner as StatisticalDateActivity).let { activity ->
+                    activity.mDate = date
+                    activity.mDateTips.text = com.bumptech.glide.c.K(activity, R.string.product_router_cellular_traffic_statistical_date_tips, date)
+                    // Only "1", "2" and "3" get their own suffix strings. Any other value, such as
+                    // "15", is shown as "15" followed by the generic day suffix.
+                    when (activity.mDate) {
+                        "1" -> activity.mDateChooseView.titleDetailView.text = activity.mDate + com.bumptech.glide.c.J(activity, R.string.product_router_cellular_traffic_statistical_date_day1)
+                        "2" -> activity.mDateChooseView.titleDetailView.text = activity.mDate + com.bumptech.glide.c.J(activity, R.string.product_router_cellular_traffic_statistical_date_day2)
+                        "3" -> activity.mDateChooseView.titleDetailView.text = activity.mDate + com.bumptech.glide.c.J(activity, R.string.product_router_cellular_traffic_statistical_date_day3)
+                        else -> activity.mDateChooseView.titleDetailView.text = activity.mDate + com.bumptech.glide.c.J(activity, R.string.product_router_cellular_traffic_statistical_date_day)
+                    }
+                }
+            }
+            2 -> {
+                // A null list is allowed and is assigned to devices unchanged.
+                val list = t as List<*>?
+                (owner as ChildProtectionDeviceListActivity).let { activity ->
+                    activity.devices = list
+                }
+            }
+            3 -> {
+                val list = t as List<*>?
+                (owner as ChildProtectionRulerActivity).let { activity ->
+                    activity.greenNetDevices = list
+                }
+            }
+            // Cases 4 to 28 pass the raw value, null included, to the owner's invoke. Several
+            // indices share one handler type: 10/11, 22/23, 26/27 and 24/25/28.
+            4 -> {
+                (owner as ObservedValueCallback).invoke(t)
+            }
+            5 -> {
+                (owner as ObservedValueConsumer).invoke(t)
+            }
+            6 -> {
+                (owner as ObservedValueAction).invoke(t)
+            }
+            7 -> {
+                (owner as UiEventHandler).invoke(t)
+            }
+            8 -> {
+                (owner as RuleBeanApplier).invoke(t)
+            }
+            9 -> {
+                (owner as DeviceListApplier).invoke(t)
+            }
+            10 -> {
+                (owner as RuleSettingsApplier).invoke(t)
+            }
+            11 -> {
+                (owner as RuleSettingsApplier).invoke(t)
+            }
+            12 -> {
+                (owner as UiEventHandler).invoke(t)
+            }
+            13 -> {
+                (owner as UiEventHandler).invoke(t)
+            }
+            14 -> {
+                (owner as ParentalControlsRuleDurationPeriodUpdater).invoke(t)
+            }
+            15 -> {
+                (owner as EffectiveDaySelectionUpdater).invoke(t)
+            }
+            16 -> {
+                (owner as DurationUpdateHandler).invoke(t)
+            }
+            17 -> {
+                (owner as UiEventHandler).invoke(t)
+            }
+            18 -> {
+                (owner as UiEventHandler).invoke(t)
+            }
+            19 -> {
+                (owner as StationDevicesRefreshCallback).invoke(t)
+            }
+            20 -> {
+                (owner as UiEventHandler).invoke(t)
+            }
+            21 -> {
+                (owner as HomeClickHandler).invoke(t)
+            }
+            22 -> {
+                (owner as NetworkSpeedDiagnosisObserver).invoke(t)
+            }
+            23 -> {
+                (owner as NetworkSpeedDiagnosisObserver).invoke(t)
+            }
+            24 -> {
+                (owner as RouterViewSwitchLambda).invoke(t)
+            }
+            25 -> {
+                (owner as RouterViewSwitchLambda).invoke(t)
+            }
+            26 -> {
+                (owner as RebootTimedUpdateHandler).invoke(t)
+            }
+            27 -> {
+                (owner as RebootTimedUpdateHandler).invoke(t)
+            }
+            28 -> {
+                (owner as RouterViewSwitchLambda).invoke(t)
+            }
+            else -> {
+                (owner as ChangedValueCallback).invoke(t)
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.welmerex.terminal.product.chinese.lg6121f.view
+
+import android.view.View
+import com.welmerex.terminal.base.base.BaseWelmeRexActivity
+import com.welmerex.terminal.product.chinese.R
+import com.jakewharton.rxbinding4.view.clicks
+import disposables.addTo
+import java.util.concurrent.TimeUnit
+
+class LockFrequencyActivity : BaseWelmeRexActivity() {
+
+    override fun getLayoutId() = R.layout.lg6121f_lock_frequency_activity
+
+    override fun initView() {
+        super.initView()
+      val itemLockCommunity = findViewById<View>(R.id.item_lock_community)
+      // throttleFirst ignores further clicks for 500 ms after one, so a double tap opens a single
+      // page. The subscription is added to compositeDisposable.
+      itemLockCommunity.clicks().throttleFirst(500, TimeUnit.MILLISECONDS)
+          .subscribe(LockFrequencyNavigator(this, 0), ErrorConsumers.lockCommunityError).addTo(compositeDisposable)
+      val itemLockFrequencyBand = findViewById<View>(R.id.item_lock_frequency_band)
+      itemLockFrequencyBand.clicks().throttleFirst(500,TimeUnit.MILLISECONDS)
+          .subscribe(LockFrequencyNavigator(this, 1), ErrorConsumers.lockFrequencyBandError).addTo(compositeDisposable)
+    }
+
+}

@@ -1,0 +1,50 @@
+package com.welmerex.terminal.product.chinese.lg6121f.view
+
+import android.view.View
+import com.welmerex.terminal.product.chinese.lg6121f.model.LockFrequencyBand
+import com.welmerex.terminal.product.chinese.lg6121f.model.LockFrequencyBandViewBean
+import com.welmerex.terminal.product.lib.business.LockFrequencyBandDetailResponse
+import kotlin.jvm.internal.Lambda
+
+// kind 0 applies the loaded lock state, any other kind applies a band picked on the rule page
+class LockFrequencyBandUpdateLambda(
+    val fragment: LockFrequencyBandFragment, val kind: Int
+) : Lambda<Unit>(1), Function1<Any?, Unit> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?) {
+        when (kind) {
+            0 -> {
+                // The cast is unchecked, so a value of another type only fails later, where its
+                // contents are used.
+                val result = p1 as Result<LockFrequencyBandDetailResponse>
+                if (androidx.profileinstaller.a.v(result)) fragment.apply {
+                    // getOrNull() gives null for a failed Result, so the `!!` relies on the check
+                    // on the line above.
+                    val response = result.getOrNull()!!
+                    mSwitchView.checked = response.isLockFrequencyBand
+                    // When the lock is off, only the container is hidden; the band values and
+                    // subtitles are left as they were.
+                    if (response.isLockFrequencyBand) {
+                        mLockFrequencyBandContainer.visibility = View.VISIBLE
+                        viewModel.getFrequencyBand4g(response.frequencyBand4g)
+                        viewModel.getFrequencyBand5g(response.frequencyBand5g)
+                        mLockFrequency4gBandView.subTitle = viewModel.frequencyBand4gDescription
+                        mLockFrequency5gBandView.subTitle = viewModel.frequencyBand5gDescription
+                    } else mLockFrequencyBandContainer.visibility = View.GONE
+                } else com.bumptech.glide.c.h(1200L, LockFrequencyBandCallback(fragment, 0))
+            }
+            else -> {
+                p1 as LockFrequencyBandViewBean
+                // Any band other than FREQUENCY_BAND_4G is treated as 5G.
+                if (p1.band == LockFrequencyBand.FREQUENCY_BAND_4G) {
+                        fragment.viewModel.getFrequencyBand4g(fragment.viewModel.getFrequencyBandValue(p1.data))
+                    } else {
+                       fragment.viewModel.getFrequencyBand5g(fragment.viewModel.getFrequencyBandValue(p1.data))
+                    }
+                // Both subtitles are refreshed, even though only one band changed.
+                fragment.mLockFrequency4gBandView.subTitle = fragment.viewModel.frequencyBand4gDescription
+                fragment.mLockFrequency5gBandView.subTitle = fragment.viewModel.frequencyBand5gDescription
+            }
+        }
+    }
+}

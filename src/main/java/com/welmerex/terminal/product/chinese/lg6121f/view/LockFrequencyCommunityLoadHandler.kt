@@ -1,0 +1,29 @@
+package com.welmerex.terminal.product.chinese.lg6121f.view
+
+import com.welmerex.terminal.product.chinese.lg6121f.model.LockFrequencyActionType
+import com.welmerex.terminal.product.lib.business.LockFrequencyCommunityDetailResponse
+
+class LockFrequencyCommunityLoadHandler(val fragment: LockFrequencyCommunityRuleFragment) :
+    (LockFrequencyCommunityDetailResponse.LockFrequencyCommunity?) -> Unit {
+    override fun invoke(it: LockFrequencyCommunityDetailResponse.LockFrequencyCommunity?) {
+        // A null result means no rule is saved. The form switches to CREATE, selects standard "2"
+        // and empties the frequency and PCI fields.
+        if (it == null) {
+            fragment.actionType = LockFrequencyActionType.CREATE
+            fragment.mStandardView.setTitleDetail(
+                fragment.viewModel.getStandardDescription("2")
+            )
+            fragment.mFrequencyPointView.nameView.text = ""
+            fragment.mPciView.nameView.text = ""
+        } else {
+            fragment.actionType = LockFrequencyActionType.UPDATE
+            fragment.mStandardView.setTitleDetail(
+                fragment.viewModel.getStandardDescription(it.standard)
+            )
+            // A missing frequency point or PCI is shown as empty text.
+            fragment.mFrequencyPointView.nameView.text = it.frequencyPoint ?: ""
+            fragment.mPciView.nameView.text = it.pci ?: ""
+        }
+    }
+
+}

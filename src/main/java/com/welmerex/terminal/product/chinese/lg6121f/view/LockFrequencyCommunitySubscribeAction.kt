@@ -1,0 +1,34 @@
+package com.welmerex.terminal.product.chinese.lg6121f.view
+
+import app.callbacks2.ItemChildClickObservable
+import java.util.concurrent.TimeUnit
+
+internal class LockFrequencyCommunitySubscribeAction(
+    private val fragment: LockFrequencyCommunityFragment
+) : Function0<LockFrequencyCommunityAdapter> {
+    /**
+     * Creates an empty adapter and binds item and child clicks to it. The subscriptions are held
+     * in the fragment's disposables.
+     */
+    override operator fun invoke(): LockFrequencyCommunityAdapter {
+        val frequencyCommunityAdapter = LockFrequencyCommunityAdapter(mutableListOf())
+        with(fragment.disposables) {
+            b(
+                com.bumptech.glide.d_2.p(frequencyCommunityAdapter)
+                    .throttleFirst(500L, TimeUnit.MILLISECONDS)
+                    .subscribe(LockFrequencyCommunityConsumer(frequencyCommunityAdapter, fragment, 1), ErrorConsumer.onItemClickError)
+            )
+            b(
+                ItemChildClickObservable(frequencyCommunityAdapter, 0)
+                    .throttleFirst(500L, TimeUnit.MILLISECONDS)
+                    .subscribe(
+                        LockFrequencyCommunityConsumer(
+                            frequencyCommunityAdapter,
+                            fragment,
+                            0
+                        ), ErrorConsumer.onChildClickError)
+            )
+        }
+        return frequencyCommunityAdapter
+    }
+}

@@ -1,0 +1,39 @@
+package com.welmerex.terminal.product.chinese.lg6121f.view
+
+import androidx.activity.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.welmerex.terminal.base.base.BaseWelmeRexActivity
+import com.welmerex.terminal.product.chinese.R
+import com.welmerex.terminal.product.chinese.lg6121f.viewmodel.MobileNetworkViewModel
+
+internal class RadioFrequencyActivity : BaseWelmeRexActivity() {
+    private val viewModel by viewModels<MobileNetworkViewModel>()
+    /**
+     * Lazy creation gives initView and the observer one shared instance.
+     */
+    private val adapter: RadioFrequencyAdapter by lazy {
+        RadioFrequencyAdapter()
+    }
+
+    override fun getLayoutId(): Int = R.layout.lg6121f_radio_frequency_signal_activity
+
+    override fun initView() {
+        super.initView()
+        findViewById<RecyclerView>(R.id.recycler_view_radio_frequency_signal).run {
+            layoutManager = LinearLayoutManager(this@RadioFrequencyActivity)
+            // Qualified because inside run, adapter would refer to the RecyclerView's own
+            // property.
+            adapter = this@RadioFrequencyActivity.adapter
+        }
+    }
+
+    override fun initData() {
+        // The observer is tied to this activity's lifecycle, so results arriving after destroy are
+        // not applied to the list.
+        viewModel.getRadioFrequencySignal(disposables)
+        viewModel.getRadioFrequencyLiveData().observe(this) {
+            adapter.setList(it)
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.welmerex.terminal.product.chinese.lg6121f.view
+
+import com.welmerex.terminal.product.chinese.R
+import com.welmerex.terminal.widget.widget.BottomActionItem
+import com.welmerex.terminal.widget.widget.MFCommonBottomActionStyle
+import com.welmerex.terminal.widget.widget.MFCommonBottomDialog
+import consumer.Consumer
+
+// action: 0 enter manage mode, 1 leave manage mode, 2 confirm delete, else mark all as read
+class SmsMessageListAction(private val fragment: SmsMessageListFragment, private val action: Int) : Consumer<Unit> {
+    override fun accept(t: Unit) {
+        when (action) {
+            0 -> {
+                // Manage mode is refused on a wired network and on an empty list, each with its
+                // own message.
+                if (!fragment.viewModel.isWiredNetwork()) {
+                    if (!fragment.adapter.data.isEmpty()) {
+                        fragment.setManagerMode(true)
+                    } else {
+                        com.bumptech.glide.c.T(com.bumptech.glide.c.L(fragment, R.string.product_router_sms_dont_operate))
+                    }
+                } else {
+                    com.bumptech.glide.c.T(com.bumptech.glide.c.L(fragment, R.string.product_router_sms_wired_dont_operate))
+                }
+            }
+            1 -> fragment.setManagerMode(false)
+            2 -> {
+                val dialog = MFCommonBottomDialog()
+                // Only the delete item carries a value; the title and cancel items have none.
+                dialog.items.add(BottomActionItem(com.bumptech.glide.c.L(fragment, R.string.product_router_sms_delete_dont_recove), style = MFCommonBottomActionStyle.Title))
+                dialog.items.add(BottomActionItem(com.bumptech.glide.c.L(fragment, R.string.product_router_delete_button), style = MFCommonBottomActionStyle.Square, value = RouterRebootPageSwitchMap(fragment, 1)))
+                dialog.items.add(BottomActionItem(com.bumptech.glide.c.L(fragment, R.string.product_router_dlg_cancel), style = MFCommonBottomActionStyle.Cancel))
+                dialog.showDialog()
+            }
+            else -> {
+                // Passes the whole adapter list, read and unread alike.
+                fragment.viewModel.updateAllSmsMessageReadState(fragment.adapter.data, RouterRebootPageSwitchMap(fragment, 2))
+            }
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package com.welmerex.terminal.product.chinese.lg6121f.view
+
+import P1.g_2
+import com.welmerex.terminal.product.chinese.R
+import com.welmerex.terminal.widget.widget.BottomActionItem
+import com.welmerex.terminal.widget.widget.MFCommonBottomActionStyle
+import com.welmerex.terminal.widget.widget.MFCommonBottomDialog
+
+/**
+ * 消息会话内容编辑界面点击事件
+ * 所在界面 SmsMessageSessionFragment
+ */
+internal class SmsMessageSessionConsumer(
+    private val fragment: SmsMessageSessionFragment,
+    private val actionType: Int
+) :
+    g_2<Any> {
+
+    /**
+     * Code 0 enters edit mode, 1 leaves it, 2 asks before deleting, and any other code stores
+     * typed text.
+     */
+    override fun accept(p0: Any?) {
+        when (actionType) {
+            0-> fragment.run {
+                // The wired network check comes first, so its message wins even when the list is
+                // empty. Edit mode is entered only when at least one message exists.
+                if (viewModel.isWiredNetwork()) {
+                    com.bumptech.glide.c.T(com.bumptech.glide.c.L(fragment, R.string.product_router_sms_wired_dont_operate))
+                } else if (fragment.adapter.data.isNullOrEmpty()) {
+                    com.bumptech.glide.c.T(com.bumptech.glide.c.L(fragment, R.string.product_router_sms_dont_operate))
+                } else {
+                    setEditMode(true)
+                }
+            }
+            1 -> fragment.run {
+                setEditMode(false)
+            }
+            2 -> fragment.run {
+                // Rows are a title, a delete button running SmsMessageSessionAction code 3, which
+                // falls to its delete branch, and a cancel row with no action.
+                val dialog = MFCommonBottomDialog()
+                dialog.actionItems.add(
+                    BottomActionItem(
+                        com.bumptech.glide.c.L(fragment,R.string.product_router_sms_delete_dont_recove),
+                        type = MFCommonBottomActionStyle.Title
+                    )
+                )
+                dialog.actionItems.add(
+                    BottomActionItem(
+                        com.bumptech.glide.c.L(fragment,R.string.product_router_delete_button),
+                        type = MFCommonBottomActionStyle.Square,
+                        action = SmsMessageSessionAction(fragment, 3)
+                    )
+                )
+                dialog.actionItems.add(
+                    BottomActionItem(
+                        com.bumptech.glide.c.L(fragment,R.string.product_router_dlg_cancel),
+                        type = MFCommonBottomActionStyle.Cancel
+                    )
+                )
+                dialog.show()
+            }
+            else -> { fragment.run {
+                // p0 must be a non-null CharSequence, otherwise the cast throws. The text is kept
+                // so a later send uses it.
+                val date = p0 as CharSequence
+                inputText = date.toString()
+            } }
+        }
+    }
+}

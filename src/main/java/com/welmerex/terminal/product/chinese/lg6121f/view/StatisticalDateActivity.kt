@@ -1,0 +1,79 @@
+package com.welmerex.terminal.product.chinese.lg6121f.view
+
+import android.widget.TextView
+import androidx.lifecycle.Observer
+import app.dialog.LoadingDialogs
+import com.welmerex.terminal.base.base.BaseWelmeRexActivity
+import com.welmerex.terminal.product.chinese.R
+import com.welmerex.terminal.product.chinese.lg6121f.model.CellularTrafficModel
+import com.welmerex.terminal.product.chinese.lg6121f.viewmodel.CellularTrafficViewModel
+import com.welmerex.terminal.widget.widget.MFCommonItemView
+import com.jakewharton.rxbinding4.view.clicks
+import io.reactivex.rxjava3.functions.Consumer
+import java.util.concurrent.TimeUnit
+
+class StatisticalDateActivity : BaseWelmeRexActivity() {
+
+    /**
+     * This is kept as a field so onDestroy can remove the same instance that initData registered.
+     */
+    private val monthStartDayObserver = MonthStartDayObserver()
+    private var statisticalDate: String? = null
+    private lateinit var mDateChooseView: MFCommonItemView
+    private lateinit var tipsView: TextView
+
+    override fun getLayoutId(): Int {
+        return R.layout.lg6121f_cellular_statistical_date_activity
+    }
+
+    override fun initData() {
+        // The LiveData is reached through the class rather than an instance, so its value is
+        // shared and the observer is tied to this activity's lifecycle.
+        CellularTrafficViewModel.monthStartDayLiveData.observe(this, monthStartDayObserver)
+    }
+
+    override fun initView() {
+        super.initView()
+
+        mDateChooseView = findViewById(R.id.statistical_date_choose)
+        tipsView = findViewById(R.id.tv_statistical_date_tips)
+        // throttleFirst drops taps within 500 ms of the last accepted one, so a double tap opens
+        // the list once. Errors are ignored.
+        LoadingDialogs.addDisposable(
+            mDateChooseView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(
+                Consumer {
+                    startActivity(StatisticalDateListActivity::class.java)
+                }, Consumer<Throwable> { }
+            ),
+            disposables
+        )
+
+    }
+
+    private inner class MonthStartDayObserver : Observer<CellularTrafficModel?> {
+        override fun onChanged(data: CellularTrafficModel?) {
+            // Only the first list entry's start day is used. On null data or an empty list,
+            // statisticalDate keeps its previous value and refreshUi still runs.
+            val trafficList = data?.systemResData?.data?.trafficList
+            if (trafficList != null) {
+                if (trafficList?.isNotEmpty()) {
+                    statisticalDate =
+                        data?.systemResData?.data?.trafficList?.get(0)?.currentMonthStartDay.toString()
+                }
+            }
+            refreshUi()
+        }
+    }
+
+    private fun refreshUi() {
+        // For example, a start day of 5 shows as "5日".
+        mDateChooseView.setRightText(statisticalDate + "日")
+        tipsView.setText(getString(R.string.mf_statistical_date_tips, "${statisticalDate}日"))
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        CellularTrafficViewModel.monthStartDayLiveData.removeObserver(monthStartDayObserver)
+    }
+
+}

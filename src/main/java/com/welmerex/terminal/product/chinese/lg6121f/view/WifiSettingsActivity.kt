@@ -1,0 +1,275 @@
+package com.welmerex.terminal.product.chinese.lg6121f.view
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.viewModels
+import com.welmerex.terminal.base.base.feature.SupportKeyboardActivity
+import com.welmerex.terminal.product.chinese.R
+import com.welmerex.terminal.product.chinese.lg6121f.viewmodel.WifiViewModel
+import com.welmerex.terminal.product.lib.business.WifiResponse
+import com.welmerex.terminal.product.lib.widget.MFWifiCloseWidget
+import com.welmerex.terminal.product.lib.widget.MFWifiOpenWidget
+import com.welmerex.terminal.widget.widget.MFCommonTitleBarWidget
+import com.welmerex.terminal.widget.widget.SwitchView
+import com.jakewharton.rxbinding4.view.clicks
+import contract.ActivityContract
+import rx.derive
+import java.util.concurrent.TimeUnit
+
+class WifiSettingsActivity : SupportKeyboardActivity(), ActivityContract {
+
+    lateinit var titleBarView: MFCommonTitleBarWidget
+    lateinit var doubleSwitchView: SwitchView
+    lateinit var wifiView: MFWifiCloseWidget
+    lateinit var wifiContainer: ViewGroup
+    lateinit var wifi2gView: MFWifiOpenWidget
+    lateinit var wifi5gView: MFWifiOpenWidget
+
+    private val viewModel by viewModels<WifiViewModel>()
+    private var originalResponse = WifiResponse()
+    private var editedResponse = WifiResponse()
+
+    override fun getLayoutId() = R.layout.lg6121f_wifi_settings_activity
+
+    override fun initView() {
+        super.initView()
+
+        titleBarView = findViewById(R.id.title_bar)
+        doubleSwitchView = findViewById(R.id.switch_router_wifi_settings_double)
+        wifiView = findViewById(R.id.ll_wifi_1)
+
+        wifiContainer = findViewById(R.id.ll_wifi_2)
+        wifi2gView = findViewById(R.id.mf_2g_wifi)
+        wifi5gView = findViewById(R.id.mf_5g_wifi)
+    }
+
+    override fun initData() {
+        doubleSwitchView.isChecked = false
+        // The SSID limit is counted in bytes, so multi-byte characters reach it sooner: 28 here
+        // and for 2.4G, 32 for 5G.
+        wifiView.setSsidMaxSsidByteLength(28)
+        wifiView.setCompositeDisposable(disposables)
+        wifiView.setWifiTitle(com.bumptech.glide.c.J(this, R.string.product_router_wifi_settings_ssid))
+        wifiView.setWifiHideTitle(com.bumptech.glide.c.J(this, R.string.product_router_wifi_settings_hide))
+
+        // One or more of letters, digits and the listed symbols; spaces, double quotes,
+        // backslashes, backticks, <, = and > do not match, and neither does an empty string.
+        wifiView.setPasswordFormatRule("[a-zA-Z0-9!#$%&?'()*+,\\-./:;@\\[\\]^_{|}~]+")
+        wifiView.setPasswordFormatTipOfRule(R.string.product_router_wifi_settings_password_input_5gcpe)
+
+        wifi2gView.setSsidMaxSsidByteLength(28)
+        wifi2gView.setCompositeDisposable(disposables)
+        wifi2gView.setWifiTitle("2.4G Wi-Fi")
+        wifi2gView.setWifiHideTitle(com.bumptech.glide.c.J(this, R.string.product_router_wifi_settings_24g_hide))
+        wifi2gView.setWifiEnable(true)
+        wifi2gView.setPasswordFormatRule("[a-zA-Z0-9!#$%&?'()*+,\\-./:;@\\[\\]^_{|}~]+")
+        wifi2gView.setPasswordFormatTipOfRule(R.string.product_router_wifi_settings_password_input_5gcpe)
+
+        wifi5gView.setSsidMaxSsidByteLength(32)
+        wifi5gView.setCompositeDisposable(disposables)
+        wifi5gView.setWifiTitle("5G Wi-Fi")
+        wifi5gView.setWifiHideTitle(com.bumptech.glide.c.J(this, R.string.product_router_wifi_settings_5g_hide))
+        wifi5gView.setWifiEnable(true)
+        wifi5gView.setPasswordFormatRule("[a-zA-Z0-9!#$%&?'()*+,\\-./:;@\\[\\]^_{|}~]+")
+        wifi5gView.setPasswordFormatTipOfRule(R.string.product_router_wifi_settings_password_input_5gcpe)
+
+        // throttleFirst keeps the first tap in each 500 ms window, so fast double taps do not
+        // toggle twice.
+        doubleSwitchView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS)
+            .subscribe({
+                // Entries in editedResponse get the inverse of the switch; the save path sets
+                // isEnable again for both bands before sending.
+                editedResponse.wifis?.forEach { it.isEnable = !doubleSwitchView.isChecked }
+                wifiContainer.visibility = if (doubleSwitchView.isChecked) View.GONE else View.VISIBLE
+                updateTitleBarEnabled(this)
+            }, NetworkConfigChecks.errorIgnorer)
+            .derive(disposables)
+
+        wifiView.setSsidTextChanges {
+            updateTitleBarEnabled(this)
+        }
+        wifiView.setPasswordTextChanges {
+            updateTitleBarEnabled(this)
+        }
+        wifi2gView.setSsidTextChanges {
+            updateTitleBarEnabled(this)
+        }
+        wifi2gView.setPasswordTextChanges {
+            updateTitleBarEnabled(this)
+        }
+        wifi5gView.setSsidTextChanges {
+            updateTitleBarEnabled(this)
+        }
+        wifi5gView.setPasswordTextChanges {
+            updateTitleBarEnabled(this)
+        }
+
+        // All three widgets are configured and their listeners attached before the list is
+        // fetched.
+        viewModel.getWifiList(disposables, WifiListCallback(this))
+    }
+
+    override fun onNavigateBack() {
+        // Title-bar back and the system back button both go through confirmExit, so neither skips
+        // the unsaved-changes dialog.
+        confirmExit()
+    }
+
+    override fun onBackPressed() {
+        confirmExit()
+    }
+
+    override fun onTitleBarRightTitleClick(v: View) {
+        super.onTitleBarRightTitleClick(v)
+
+        // Only entries with ssidIndex "1" or "5" are copied here, and this list replaces
+        // editedResponse.wifis, so any other entry is left out of the saved request.
+        val wifis = ArrayList<WifiResponse.Wifi>()
+        editedResponse.wifis?.forEach {wifi ->
+            when (wifi.ssidIndex) {
+                "1"-> {
+                    // When the switch is on, both bands take their SSID, password and hide flag
+                    // from the single wifiView, so both broadcast the same network.
+                    if (doubleSwitchView.isChecked) {
+                        wifi.isEnable = true
+                        wifi.ssid = wifiView.getWifiSsid()
+                        wifi.password = wifiView.getWifiPassword()
+                        // Empty password forces "1"; a non-empty password on an entry still at "1"
+                        // becomes "5"; any other existing value is kept. Example: encrypt "1" with
+                        // password "abc12345" becomes "5".
+                        var encrypt = wifi.encrypt
+                        if (wifiView.getWifiPassword().isEmpty()) {
+                            encrypt = "1" // 不加密
+                        } else if (encrypt == "1") {
+                            encrypt = "5" // 默认加密
+                        }
+                        wifi.encrypt = encrypt
+                        // The device field means "broadcast", the inverse of hide: hidden sends
+                        // "0", visible sends "1".
+                        wifi.advertisementEnable = if (wifiView.getWifiHide()) "0" else "1"
+                    } else {
+                        wifi.isEnable = wifi2gView.getWifiEnable()
+                        wifi.ssid = wifi2gView.getWifiSsid()
+                        wifi.password = wifi2gView.getWifiPassword()
+                        var encrypt = wifi.encrypt
+                        if (wifi2gView.getWifiPassword().isEmpty()) {
+                            encrypt = "1" // 不加密
+                        } else if (encrypt == "1") {
+                            encrypt = "5" // 默认加密
+                        }
+                        wifi.encrypt = encrypt
+                        wifi.advertisementEnable = if (wifi2gView.getWifiHide()) "0" else "1"
+                    }
+
+                    wifis.add(wifi)
+                }
+                "5"-> {
+                    if (doubleSwitchView.isChecked) {
+                        wifi.isEnable = true
+                        wifi.ssid = wifiView.getWifiSsid()
+                        wifi.password = wifiView.getWifiPassword()
+                        var encrypt = wifi.encrypt
+                        if (wifiView.getWifiPassword().isEmpty()) {
+                            encrypt = "1" // 不加密
+                        } else if (encrypt == "1") {
+                            encrypt = "5" // 默认加密
+                        }
+                        wifi.encrypt = encrypt
+                        wifi.advertisementEnable = if (wifiView.getWifiHide()) "0" else "1"
+                    } else {
+                        wifi.isEnable = wifi5gView.getWifiEnable()
+                        wifi.ssid = wifi5gView.getWifiSsid()
+                        wifi.password = wifi5gView.getWifiPassword()
+                        var encrypt = wifi.encrypt
+                        if (wifi5gView.getWifiPassword().isEmpty()) {
+                            encrypt = "1" // 不加密
+                        } else if (encrypt == "1") {
+                            encrypt = "5" // 默认加密
+                        }
+                        wifi.encrypt = encrypt
+                        wifi.advertisementEnable = if (wifi5gView.getWifiHide()) "0" else "1"
+                    }
+
+                    wifis.add(wifi)
+                }
+            }
+        }
+        // The band mode and the rebuilt list are written into the same object before it is sent.
+        editedResponse.isDoubleBandEnable = doubleSwitchView.isChecked
+        editedResponse.wifis = wifis
+        viewModel.setWifiList(disposables, editedResponse) { }
+    }
+
+    // 配置有改动时先弹窗确认，否则直接退出
+    private fun confirmExit() {
+        // Only the switch state, SSIDs and passwords count as changes here; hide flags and
+        // per-band enable switches are not compared.
+        var isDataChanged = originalResponse.isDoubleBandEnable != doubleSwitchView.isChecked
+        if (!isDataChanged) {
+            originalResponse.wifis?.forEach { wifi ->
+                when ("1".equals(wifi.ssidIndex)) {
+                    true -> {
+                        if (!isDataChanged) {
+                            isDataChanged= if (doubleSwitchView.isChecked) {
+                                wifi.ssid != wifiView.getWifiSsid()
+                            } else {
+                                wifi.ssid != wifi2gView.getWifiSsid()
+                            }
+                        }
+                        if (!isDataChanged) {
+                            isDataChanged = if (doubleSwitchView.isChecked) {
+                                wifi.password != wifiView.getWifiPassword()
+
+                            } else {
+                                wifi.password != wifi2gView.getWifiPassword()
+                            }
+                        }
+                    }
+
+                    else -> {}
+                }
+
+                when ("5".equals(wifi.ssidIndex)) {
+                    true -> {
+                        // In combined mode band "5" was already matched against wifiView via band
+                        // "1", so it is compared only when the bands are separate.
+                        if (!doubleSwitchView.isChecked) {
+                            if (!isDataChanged) {
+                                isDataChanged = wifi.ssid != wifi5gView.getWifiSsid()
+                            }
+                            if (!isDataChanged) {
+                                isDataChanged = wifi.password != wifi5gView.getWifiPassword()
+                            }
+
+                        }
+                    }
+
+                    else -> {}
+                }
+            }
+        }
+
+        if (isDataChanged) {
+            viewModel.showDataChangedDialog(this, WifiSettingsFinishAction(this))
+        } else {
+            finish()
+        }
+    }
+
+    companion object {
+        /**
+         * The save button follows whichever views are shown: only wifiView in combined mode,
+         * otherwise both band views must pass SSID and password checks.
+         */
+        private fun updateTitleBarEnabled(activity: WifiSettingsActivity) {
+            val enabled =
+                if (activity.doubleSwitchView.isChecked) {
+                    activity.wifiView.getSsidValidity() && activity.wifiView.getPasswordValidity()
+                } else {
+                    activity.wifi2gView.getSsidValidity() && activity.wifi2gView.getPasswordValidity() &&
+                    activity.wifi5gView.getSsidValidity() && activity.wifi5gView.getPasswordValidity()
+                }
+            activity.titleBarView.setRightTitleEnabled(enabled)
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package com.welmerex.terminal.product.chinese.lg6121f.viewmodel
+
+import disposables.CompositeDisposable
+import androidx.lifecycle.MutableLiveData
+import androidx.profileinstaller.a
+import app.dialog.RxUtils
+import app.product.action.NetConfig
+import app.product.action.ProductServiceCache
+import com.bumptech.glide.c
+import com.welmerex.terminal.base.model.ApiException
+import com.welmerex.terminal.product.chinese.R
+import com.welmerex.terminal.product.lib.art.viewmodel.BaseProductViewModel
+import com.welmerex.terminal.product.lib.business.DhcpServer
+import schedulers.SchedulerProvider
+
+/**
+ * Reads are published through dhcpLiveData; writes report only through the dialog and the success
+ * lambda.
+ */
+class DhcpViewModel : BaseProductViewModel() {
+    //dhcp服务
+    fun getDhcpServerData(disposable: CompositeDisposable) {
+        val dialog = RxUtils.createLoadingDialog(c.H(R.string.product_router_loading))
+        // Results are observed on the main thread because they drive the dialog and set
+        // LiveData.value.
+        val disposableObserver = ProductServiceCache.getCurrentService()
+            .getDhcpServer("3", NetConfig(46, false, false, true))
+            .observeOn(SchedulerProvider.mainThread())
+            .subscribe({
+                dialog.dismissSafely()
+                dhcpLiveData.value = Result.success(it.data!!)
+            }, {
+                dialog.showFailure(c.H(R.string.product_router_loading_fail))
+                a.s(it, dhcpLiveData)
+            })
+        disposable.add(disposableObserver)
+    }
+    fun setDhcpServerData(disposable: CompositeDisposable, type: String, enable: String, success: () -> Unit = {}) {
+        val dialog = RxUtils.createLoadingDialog(c.H(R.string.product_router_loading_setting_up))
+        val disposableObserver = ProductServiceCache.getCurrentService()
+            .setDhcpServer(type, enable, NetConfig(46, false, false, true))
+            .observeOn(SchedulerProvider.mainThread())
+            .subscribe({
+                dialog.showSuccessById(R.string.product_router_loading_set_up_success)
+                // success runs only after a successful write and is never called on failure.
+                success()
+            }, {
+                if (it is ApiException) {
+                    // Prefers the server message, then the code as text; if both are null the
+                    // string "null" is shown.
+                    dialog?.showFailure(it.exceptionBean?.msg ?: "${it.exceptionBean?.code}")
+                } else {
+                    dialog?.showFailure(c.H(R.string.product_router_loading_set_up_fail))
+                }
+            })
+        disposable.add(disposableObserver)
+    }
+
+    val dhcpLiveData = MutableLiveData<Result<DhcpServer>>()
+
+}

@@ -1,0 +1,64 @@
+package com.welmerex.terminal.product.chinese.lg6121f.viewmodel
+
+import disposables.CompositeDisposable
+import androidx.profileinstaller.a
+import app.dialog.RxUtils
+import app.product.action.NetConfig
+import app.product.action.ProductServiceCache
+import com.bumptech.glide.c
+import com.welmerex.terminal.product.chinese.R
+import com.welmerex.terminal.product.chinese.lg6121f.model.FanMode
+import com.welmerex.terminal.product.chinese.lg6121f.model.toFanMode
+import com.welmerex.terminal.product.lib.art.viewmodel.BaseProductViewModel
+import com.welmerex.terminal.product.lib.business.FunModeControl
+import com.welmerex.terminal.product.lib.business.QuickInstallData
+import schedulers.SchedulerProvider
+
+class FanModeViewModel : BaseProductViewModel() {
+    //设置风扇模式
+    fun controlFanMode(
+        disposable: CompositeDisposable,
+        mode: FanMode,
+        callback: (Result<QuickInstallData>) -> Unit
+    ) {
+        // The mode is sent as its value's string form, so a value of 2 becomes "2".
+        val control = FunModeControl(mode = mode.value.toString())
+        control.actionSet()
+        val dialog =
+            RxUtils.createLoadingDialog(c.H(R.string.product_router_loading_setting_up))
+        val disposableObserver = ProductServiceCache.getCurrentService()
+            .controlFanMode(control, NetConfig(46, false, false, true))
+            .observeOn(SchedulerProvider.mainThread())
+            .subscribe({
+                dialog.showSuccess(c.H(R.string.product_router_loading_set_up_success))
+                callback(Result.success(it.data!!))
+            }, {
+                dialog.showFailure(c.H(R.string.product_router_loading_set_up_fail))
+                a.u(it, callback)
+            })
+        disposable.add(disposableObserver)
+    }
+    //获取风扇模式
+    fun queryFanMode(disposable: CompositeDisposable, callback: (Result<FanMode?>) -> Unit) {
+        // A query carries no mode, only the get action, on the same control type used for setting.
+        val control = FunModeControl()
+        control.actionGet()
+        val dialog =
+            RxUtils.createLoadingDialog(c.H(R.string.product_router_loading))
+        val disposableObserver = ProductServiceCache.getCurrentService()
+            .queryFanMode(control, NetConfig(46, false, false, true))
+            .observeOn(SchedulerProvider.mainThread())
+            .subscribe({
+                dialog.dismissSafely()
+                // A reply without data or mode still succeeds and passes null, so callers must
+                // handle a null mode.
+                callback(Result.success(it.data?.mode?.toFanMode()))
+            }, {
+                dialog.showFailure(c.H(R.string.product_router_loading_fail))
+                a.u(it, callback)
+            })
+        // Disposing the caller's CompositeDisposable cancels the request and drops its callbacks.
+        disposable.add(disposableObserver)
+    }
+
+}

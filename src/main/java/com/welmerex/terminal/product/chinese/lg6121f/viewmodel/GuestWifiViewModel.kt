@@ -1,0 +1,93 @@
+package com.welmerex.terminal.product.chinese.lg6121f.viewmodel
+
+import app.product.action.NetConfig
+import app.product.action.ProductServiceCache
+import dialogs.showLoading
+import com.welmerex.terminal.base.model.ApiException
+import com.welmerex.terminal.product.lib.art.viewmodel.BaseProductViewModel
+import com.welmerex.terminal.product.lib.business.GuestListWifiResponse
+import com.welmerex.terminal.product.lib.business.QuickInstallData
+import N1.b_2
+
+/**
+ * Loads and saves the guest Wi-Fi list for the current product service and drives the loading
+ * dialog.
+ */
+class GuestWifiViewModel:BaseProductViewModel() {
+
+
+    /**
+     * Only wifis is carried over; every other field of the result keeps its
+     * GuestListWifiResponse() default. A null wifis gives an empty list, not null. The list is new
+     * and each entry is replaced by its copy(), so adding or removing entries never touches info's
+     * list.
+     */
+    fun copyWifi(info:GuestListWifiResponse):GuestListWifiResponse{
+        val bean = GuestListWifiResponse()
+        val wifis = mutableListOf<GuestListWifiResponse.GuestWifi>()
+        info.wifis?.forEach{
+            wifis.add(it.copy())
+        }
+        bean.wifis = wifis
+        return bean
+    }
+
+
+    fun getData(result:(isSuccess:Boolean)->Unit,wifi: (QuickInstallData)->Unit,c: b_2){
+        val loading = com.bumptech.glide.c.H(com.welmerex.terminal.product.cross.R.string.product_router_loading).showLoading()
+
+        c.b(
+            ProductServiceCache
+            .getCurrentService().run {
+                getGuestWifiList(NetConfig(46, false, false, true))
+                    .observeOn(L1.b_2.a())
+                    .map {
+                        // A null data throws here, and so does anything thrown by wifi. Either way
+                        // the error handler runs, showing the failure dialog and calling
+                        // result(false).
+                        wifi(it.data!!)
+                    }
+                    .observeOn(L1.b_2.a())
+                    .subscribe({
+                        loading.dismissSafely()
+                        result(true)
+                    },{
+                        loading.showFailure(com.bumptech.glide.c.H(com.welmerex.terminal.product.cross.R.string.product_router_loading_fail))
+                        result(false)
+                    })
+            }
+        )
+    }
+
+
+    fun setData(wifi: GuestListWifiResponse,c: b_2,result:(isSuccess:Boolean)->Unit){
+        val loading = com.bumptech.glide.c.H(com.welmerex.terminal.product.cross.R.string.product_router_loading_setting_up).showLoading()
+        c.b(
+            ProductServiceCache
+                .getCurrentService().run {
+                    setGuestWifiList(wifi, NetConfig(46, false, false, true))
+                        .observeOn(L1.b_2.a())
+                        .subscribe({
+                            loading.showSuccess(com.bumptech.glide.c.H(com.welmerex.terminal.product.cross.R.string.product_router_loading_set_up_success))
+                            result(true)
+                        },{
+                            // An ApiException shows the device's message, or its code as text when
+                            // there is no message. Any other error shows the generic failure
+                            // string.
+                            when (it){
+                                is ApiException-> {
+                                    loading.showFailure(it.exceptionBean?.msg?:(""+ it.exceptionBean?.code).toString())
+                                }
+                                else->{
+                                    loading.showFailure(com.bumptech.glide.c.H(com.welmerex.terminal.product.cross.R.string.product_router_loading_set_up_fail))
+
+                                }
+                            }
+                            // Runs after either failure dialog, so the caller always gets false on
+                            // error.
+                            result(false)
+                        })
+                }
+        )
+    }
+}

@@ -1,0 +1,67 @@
+package com.welmerex.terminal.product.chinese.sr1041h.view
+
+import com.bumptech.glide.c
+import com.welmerex.terminal.product.chinese.R
+import com.welmerex.terminal.product.lib.business.GreenNetDeviceResponse
+import loading.showLoading
+
+class ChildProtectionResultConsumer(
+    private val activity: ChildProtectionDetailActivity,
+    private val selector: Int
+) : P1.g_2<Any> {
+    override fun accept(t: Any) {
+        // Selectors 0 to 2 report delete, query and save failures; only a query failure also calls
+        // delayBy.
+        when (selector) {
+            0 -> {
+                t as Throwable
+                activity.loadingDialog?.showFailure(c.J(activity, R.string.product_router_loading_delete_fail))
+            }
+            1 -> {
+                t as Throwable
+                activity.loadingDialog?.showFailure(c.J(activity, R.string.product_router_loading_query_fail))
+                activity.delayBy(500L)
+            }
+            2 -> {
+                t as Throwable
+                activity.loadingDialog?.showFailure(c.J(activity, R.string.product_router_loading_save_fail))
+            }
+            3 -> {
+                t as Unit
+                // toggles the notification flag of the current device and saves the whole device list
+                val clone = activity.device.copy()
+                // The flipped flag goes on the copy, not on activity.device itself.
+                clone.isNotifyEnable = !activity.device.isNotifyEnable
+
+                val target = ArrayList<GreenNetDeviceResponse.GreenNetDevice>()
+                // Keeps timerList order, putting the copy in place of each entry with a matching
+                // mac; with no match, the list is saved unchanged.
+                activity.timerList.forEach {
+                    if (W.a.b(clone.mac, it.mac)) {
+                        target.add(clone)
+                    } else {
+                        target.add(it)
+                    }
+                }
+
+                activity.loadingDialog = showLoading(c.J(activity, R.string.product_router_loading_saving))
+
+                val c1 = activity.viewModel.setGreenDevices(GreenNetDeviceResponse(target))
+                    .observeOn(L1.b_2.a())
+                    .subscribe(
+                        NotifySaveSuccessConsumer(activity, clone, target),
+                        NotifySaveFailConsumer(activity)
+                    )
+                activity.disposables.b(c1)
+            }
+            else -> {
+                // Any other selector restores tempDeviceTimer into timer before opening the ruler
+                // page with 257.
+                t as Unit
+                activity.viewModel.timer.value = activity.viewModel.tempDeviceTimer
+                activity.openRulerPage(257)
+            }
+        }
+
+    }
+}

@@ -1,0 +1,20 @@
+package com.welmerex.terminal.product.chinese.sr1041h.view
+
+import com.bumptech.glide.c
+import com.welmerex.terminal.product.chinese.R
+import com.welmerex.terminal.product.lib.business.GreenNetDeviceResponse
+import com.welmerex.terminal.product.lib.business.QuickInstallResponse
+
+class DeleteDeviceSuccessConsumer(
+    private val activity: ChildProtectionDetailActivity,
+    private val devices: ArrayList<GreenNetDeviceResponse.GreenNetDevice>
+) : P1.g_2<Any> {
+    override fun accept(t: Any) {
+        t as QuickInstallResponse
+        // Publishes the list given at construction only after the request succeeds; the response
+        // itself is only type-checked.
+        activity.viewModel.devicesData.value = devices
+        activity.loadingDialog?.showSuccess(c.J(activity, R.string.product_router_loading_delete_success))
+        activity.delayBy(500L)
+    }
+}

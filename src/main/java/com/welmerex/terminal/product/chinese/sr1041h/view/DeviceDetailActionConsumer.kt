@@ -1,0 +1,65 @@
+package com.welmerex.terminal.product.chinese.sr1041h.view
+
+import android.os.Bundle
+import config.InputConfigs
+import app.ui.updates.UpdateDispatcher
+import com.welmerex.terminal.product.chinese.R
+import com.welmerex.terminal.widget.widget.BottomActionItem
+import com.welmerex.terminal.widget.widget.MFBottomInputDialog
+import com.welmerex.terminal.widget.widget.MFCommonBottomActionStyle
+import com.welmerex.terminal.widget.widget.MFCommonBottomDialog
+
+/**
+ * actionType picks the action: 3 sets the blacklist, 4 renames, 5 sets the speed limit, and any
+ * other value opens the delete confirmation.
+ */
+class DeviceDetailActionConsumer(val activity: AbstractDeviceDetailActivity, val actionType: Int) : P1.g_2<Unit> {
+    
+    override fun accept(unit: Unit) {
+        when (actionType) {
+            3 -> {
+                // The switch's current checked state is sent as the new blacklist value.
+                activity.deviceViewModel.setBlacklist(activity.deviceId, activity.itemBlacklistView.switchView.isChecked)
+            }
+            4 -> {
+                val productRouterDetailsDeviceName = com.bumptech.glide.c.J(activity, R.string.product_router_details_device_name)
+                val sure = com.bumptech.glide.c.J(activity, R.string.product_router_dlg_sure)
+                val cancel = com.bumptech.glide.c.J(activity, R.string.product_router_dlg_cancel)
+                val descText = activity.itemNameView.descText
+                val dlg = MFBottomInputDialog()
+                val bundle = Bundle()
+                bundle.putString("Title", productRouterDetailsDeviceName)
+                bundle.putString("SureButton", sure)
+                bundle.putString("CancelButton", cancel)
+                // The rename dialog opens prefilled with the name currently shown in the row.
+                bundle.putString("InputContent", descText)
+                dlg.arguments = bundle
+                dlg.isPasswordInput = false
+                dlg.inputConfig = InputConfigs.defaultConfig()
+                // UpdateDispatcher with code 21 receives the confirmed input.
+                dlg.sureListener = UpdateDispatcher(activity, 21)
+                dlg.show()
+            }
+            5 -> {
+                activity.deviceViewModel.setSpeedLimit(activity.deviceId)
+            }
+            else -> {
+                val title = com.bumptech.glide.c.J(activity, R.string.product_router_details_delete_device_dlg_title)
+                val sureButton = com.bumptech.glide.c.J(activity, R.string.product_router_dlg_sure)
+                val cancelButton = com.bumptech.glide.c.J(activity, R.string.product_router_dlg_cancel)
+                val dlg = MFCommonBottomDialog()
+                // Items appear in the order they are added: title, confirm, cancel.
+                val titleItem = BottomActionItem(title, style = MFCommonBottomActionStyle.Title)
+                dlg.actionItems.add(titleItem)
+
+                val sureItem = BottomActionItem(sureButton, style = MFCommonBottomActionStyle.Square,
+                    action = DeviceDetailInvoker(activity, 2))
+                dlg.actionItems.add(sureItem)
+
+                val cancelItem = BottomActionItem(cancelButton, style = MFCommonBottomActionStyle.Cancel)
+                dlg.actionItems.add(cancelItem)
+                dlg.show()
+            }
+        }
+    }
+}

@@ -1,0 +1,114 @@
+package com.welmerex.terminal.product.chinese.sr1041h.view
+
+import android.view.View
+import com.welmerex.terminal.product.lib.repository.db.po.ProductTopologyEntity
+import com.welmerex.terminal.product.chinese.R
+
+/**
+ * Rebuilds every detail row from the view model each time this runs. The entity argument itself is
+ * not read.
+ */
+class DeviceDetailLoadConsumer(val activity: AbstractDeviceDetailActivity) : (ProductTopologyEntity) -> Any {
+
+    override fun invoke(productTopologyEntity: ProductTopologyEntity): Any {
+        // Runs before any view-model field below is read.
+        activity.deviceViewModel.findDevice(activity.deviceIdLazy.value as String)
+        activity.setPageTitle(activity.deviceViewModel.devicePageTitle)
+        activity.mNetworkRateTimeView.updateDevice(activity.deviceViewModel.deviceEntity)
+        activity.itemNameView.descText = activity.deviceViewModel.deviceName
+
+        activity.itemSpeedLimitView.setVisibility(View.VISIBLE)
+        activity.mSpeedLimitSeekBarViewGroup.visibility = View.VISIBLE
+        // A blacklisted device always shows speed limit off with the seek bar hidden, whatever its
+        // limit flag.
+        if (!activity.deviceViewModel.isDeviceBlackList) {
+            if (activity.deviceViewModel.isDeviceSpeedLimit) {
+                activity.itemSpeedLimitView.isChecked = true
+                activity.speedLimitSeekBar.visibility = View.VISIBLE
+                activity.deviceViewModel.setSpeedLimitSeekBarProgress(activity.speedLimitSeekBar)
+            } else {
+                activity.itemSpeedLimitView.isChecked = false
+                activity.speedLimitSeekBar.visibility = View.GONE
+            }
+        } else {
+            activity.itemSpeedLimitView.isChecked = false
+            activity.speedLimitSeekBar.visibility = View.GONE
+        }
+
+        // An offline device shows an offline label for the connection method and "--" for the IP.
+        if (activity.deviceViewModel.isDeviceOffline) {
+            activity.mItemConnectionMethodView.descText = com.bumptech.glide.c.J(activity,
+                R.string.product_device_state_have_been_offline)
+            activity.mItemIpView.descText = "--"
+        } else {
+            activity.mItemConnectionMethodView.descText = activity.deviceViewModel.deviceAccessType
+            activity.mItemIpView.descText = activity.deviceViewModel.deviceIp
+        }
+
+        activity.mItemMacView.descText = activity.deviceViewModel.deviceMac
+
+        // Blacklist takes priority over online state: 0 for blacklisted, 2 for online, 1 for
+        // offline. The consumer is built only to carry this code.
+        val actionStatus = if (activity.deviceViewModel.isDeviceBlackList) {
+            DeviceDetailActionConsumer(activity, 0)
+        } else if (activity.deviceViewModel.isDeviceOnline) {
+            DeviceDetailActionConsumer(activity, 2)
+        } else {
+            DeviceDetailActionConsumer(activity, 1)
+        }
+        when (actionStatus.actionType) {
+            0 -> {
+                activity.itemBlacklistView.switchView.isChecked = activity.deviceViewModel.isDeviceBlackList
+                activity.itemBlacklistView.itemEnable = true
+                activity.itemNameView.itemEnable = false
+                activity.itemSpeedLimitView.itemEnable = false
+                activity.speedLimitSeekBar.viewEnable = false
+                activity.onDeviceLoaded()
+                activity.mDeleteRecorderView.visibility = View.INVISIBLE
+
+                // When isPhoneItself is true, the switch is forced off and disabled. This must
+                // stay after the shared lines above, which set it from the blacklist flag.
+                if (activity.deviceViewModel.isPhoneItself) {
+                    activity.itemBlacklistView.switchView.isChecked = false
+                    activity.itemBlacklistView.itemEnable = false
+                }
+            }
+            1 -> {
+                activity.itemBlacklistView.switchView.isChecked = activity.deviceViewModel.isDeviceBlackList
+                activity.itemBlacklistView.itemEnable = true
+                activity.itemNameView.itemEnable = false
+                activity.itemSpeedLimitView.itemEnable = false
+                activity.speedLimitSeekBar.viewEnable = false
+                // Only an offline device shows the delete row.
+                activity.mDeleteRecorderView.visibility = View.VISIBLE
+                activity.onDeviceUpdated()
+
+                if (activity.deviceViewModel.isPhoneItself) {
+                    activity.itemBlacklistView.switchView.isChecked = false
+                    activity.itemBlacklistView.itemEnable = false
+                }
+            }
+            else -> {
+                activity.itemBlacklistView.switchView.isChecked = activity.deviceViewModel.isDeviceBlackList
+                activity.itemBlacklistView.itemEnable = true
+                // Renaming and speed limit editing are enabled only for an online device that is
+                // not blacklisted.
+                activity.itemNameView.itemEnable = true
+                activity.itemSpeedLimitView.itemEnable = true
+                activity.speedLimitSeekBar.viewEnable = true
+                activity.mDeleteRecorderView.visibility = View.INVISIBLE
+                activity.onDeviceDeleted()
+
+                if (activity.deviceViewModel.isPhoneItself) {
+                    activity.itemBlacklistView.switchView.isChecked = false
+                    activity.itemBlacklistView.itemEnable = false
+                }
+            }
+        }
+
+        // Called once per load, after every branch has set the row states.
+        activity.onSpeedLimitChanged()
+
+        return Unit
+    }
+}

@@ -1,0 +1,42 @@
+package com.welmerex.terminal.product.chinese.sr1041h.view
+
+import com.welmerex.terminal.product.chinese.R
+
+/**
+ * Index 0 selects DHCP, 1 selects PPPOE, and any other value selects STATIC. addressType is not
+ * changed here.
+ */
+internal class IndexedCallback(private val activity: InternetAccessTypeActivity, private val index: Int) : P1.g_2<Unit> {
+    override fun accept(t: Unit) {
+        when (index) {
+            0 -> {
+                // Clearing isFirstLoad stops a later topology load in InternetAccessSelector from
+                // overwriting the user's choice.
+                activity.isFirstLoad = false
+                activity.resetSelection()
+                activity.mItemDhcpView.setChecked(true)
+                activity.updateButton(true, com.bumptech.glide.c.J(activity, R.string.product_router_bar_sure))
+            }
+
+            1 -> {
+                activity.isFirstLoad = false
+                activity.resetSelection()
+                activity.mItemPppoeView.setChecked(true)
+                activity.updateButton(
+                    true,
+                    com.bumptech.glide.c.J(activity, R.string.product_router_bar_next_step)
+                )
+            }
+
+            else -> {
+                activity.isFirstLoad = false
+                activity.resetSelection()
+                activity.mItemStaticIpView.setChecked(true)
+                activity.updateButton(
+                    true,
+                    com.bumptech.glide.c.J(activity, R.string.product_router_bar_next_step)
+                )
+            }
+        }
+    }
+}

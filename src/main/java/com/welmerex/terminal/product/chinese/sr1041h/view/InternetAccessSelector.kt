@@ -1,0 +1,59 @@
+package com.welmerex.terminal.product.chinese.sr1041h.view
+
+import com.welmerex.terminal.product.chinese.R
+import com.welmerex.terminal.product.lib.art.model.ProductAddressType
+import com.welmerex.terminal.product.lib.art.model.ProductNetworkWorkMode
+import com.welmerex.terminal.product.lib.repository.db.po.ProductTopologyEntity
+import app.common.util.AppUtils
+
+/**
+ * Applies a loaded topology to the access-type screen. The loading dialog is closed on every call,
+ * but the selection changes only while isFirstLoad is set.
+ */
+internal class InternetAccessSelector(private val activity: InternetAccessTypeActivity) : (ProductTopologyEntity) -> Unit {
+    override fun invoke(entity: ProductTopologyEntity) {
+        activity.loadingDialog?.dismissSafely()
+        if (activity.isFirstLoad) {
+            // 首次加载时，按设备当前的上网方式预选对应选项
+            activity.resetSelection()
+            // Only ROUTER mode preselects an option. Any other work mode or address type leaves
+            // the selection as resetSelection cleared it.
+            val accessMode = AppUtils.parseNetworkWorkMode(entity.main.wanLinkMode)
+            when (accessMode) {
+                ProductNetworkWorkMode.ROUTER -> {
+                    when (AppUtils.parseAddressType(entity.main.addressType)) {
+                        ProductAddressType.DHCP -> {
+                            activity.addressType = ProductAddressType.DHCP.type
+                            activity.mItemDhcpView.setChecked(true)
+                            // Passes false here, while IndexedCallback passes true after a user
+                            // pick. DHCP shows the "sure" label; PPPOE and STATIC show "next
+                            // step".
+                            activity.updateButton(false, com.bumptech.glide.c.J(activity, R.string.product_router_bar_sure))
+                        }
+                        ProductAddressType.PPPOE -> {
+                            activity.addressType = ProductAddressType.PPPOE.type
+                            activity.mItemPppoeView.setChecked(true)
+                            activity.updateButton(
+                                false,
+                                com.bumptech.glide.c.J(activity, R.string.product_router_bar_next_step)
+                            )
+                        }
+                        ProductAddressType.STATIC -> {
+                            // Checks the view before setting addressType, unlike the other two
+                            // branches; the end state is the same.
+                            activity.mItemStaticIpView.setChecked(true)
+                            activity.addressType = ProductAddressType.STATIC.type
+                            activity.updateButton(
+                                false,
+                                com.bumptech.glide.c.J(activity, R.string.product_router_bar_next_step)
+                            )
+                        }
+                        else -> Unit
+                    }
+                }
+
+                else -> Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.welmerex.terminal.product.chinese.sr1041h.view
+
+import androidx.activity.viewModels
+import com.welmerex.terminal.base.base.feature.SupportKeyboardActivity
+import com.welmerex.terminal.product.chinese.R
+import com.welmerex.terminal.product.chinese.sr1041h.viewmodel.ProductDetailViewModel
+import com.welmerex.terminal.product.lib.widget.ProductDeviceItemWidget
+import com.welmerex.terminal.product.lib.widget.ProductNetworkRateTimeWidget
+
+class ProductDetailActivity : SupportKeyboardActivity() {
+
+    /**
+     * If the extra is missing, this defaults to an empty id rather than null.
+     */
+    private val productId : String by lazy { intent.getStringExtra(App.PRODUCT_ID)?:"" }
+
+    /**
+     * These are assigned in initView. Reading them before that throws
+     * UninitializedPropertyAccessException.
+     */
+    private lateinit var networkRateWidget: ProductNetworkRateTimeWidget
+    private lateinit var connectionMethodWidget: ProductDeviceItemWidget
+    private lateinit var ipWidget: ProductDeviceItemWidget
+    private lateinit var macWidget: ProductDeviceItemWidget
+
+    private val viewModel : ProductDetailViewModel by viewModels()
+
+    override fun getLayoutId(): Int = R.layout.sr1041h_detail_activity
+
+    override fun initView() {
+        super.initView()
+        networkRateWidget = findViewById(R.id.device_network_rate_time_view)
+        connectionMethodWidget = findViewById(R.id.device_item_device_connection_method)
+        ipWidget = findViewById(R.id.device_item_device_ip)
+        macWidget = findViewById(R.id.device_item_device_mac)
+    }
+
+    override fun initData() {
+        // The product is looked up by id before the topology request is started.
+        viewModel.findProduct(productId)
+        viewModel.getTopology(disposables, ProductDetailCallback(this,1))
+    }
+}

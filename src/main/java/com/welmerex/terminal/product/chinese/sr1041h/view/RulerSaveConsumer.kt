@@ -1,0 +1,34 @@
+package com.welmerex.terminal.product.chinese.sr1041h.view
+
+import com.welmerex.terminal.product.lib.business.QuickInstallResponse
+import functions.ValueConsumer
+import app.callbacks2.MacAddressUtils
+
+/**
+ * Same flow as RulerSaveWithDevicesConsumer, except that the device list is taken from the
+ * activity.
+ */
+internal class RulerSaveConsumer(private val activity: ChildProtectionRulerActivity) : ValueConsumer<QuickInstallResponse> {
+    override fun accept(response: QuickInstallResponse) {
+        activity.loadingDialog?.setTips(com.bumptech.glide.c.J(activity, com.welmerex.terminal.product.chinese.R.string.product_router_loading_save_success))
+        if (activity.getSaveMode() == 0x101) {
+            // A null or empty count becomes "1". Otherwise it is the stored value plus one, for
+            // example "4" to "5".
+            val count = if (activity.currentDevice.periodCount.isNullOrEmpty()) "1" else {
+                "${activity.currentDevice.periodCount!!.toInt() + 1}"
+            }
+            activity.deviceList.forEach { device ->
+                if (MacAddressUtils.macAddressEquals(device.mac, activity.currentDevice.mac)){
+                    activity.currentDevice.periodCount = count
+                    device.periodCount = count
+                }
+            }
+            activity.viewModel.deviceData.value = activity.currentDevice
+            // The list published here is the one whose matching entries were just updated.
+            activity.viewModel.devicesData.value = activity.deviceList
+        }
+        activity.viewModel.timer.value = activity.currentTimer
+        activity.viewModel.timers.value = activity.timerList
+        activity.delayBy(500)
+    }
+}

@@ -1,0 +1,158 @@
+package com.welmerex.terminal.product.chinese.sr1041h.view
+
+import androidx.activity.viewModels
+import com.welmerex.terminal.base.base.BaseWelmeRexActivity
+import com.welmerex.terminal.product.chinese.R
+import com.welmerex.terminal.product.chinese.sr1041h.viewmodel.WifiViewModel
+import com.welmerex.terminal.product.lib.business.WifiModeResponse
+import com.welmerex.terminal.product.lib.widget.ProductWifiModeItemWidget
+import com.welmerex.terminal.widget.widget.LoadingDialog
+import com.welmerex.terminal.widget.widget.MFCommonBottomActionStyle
+import com.welmerex.terminal.widget.widget.MFCommonBottomDialog
+import com.welmerex.terminal.widget.widget.BottomActionItem
+import com.jakewharton.rxbinding4.view.RxView
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import utils.DialogUtils
+import java.util.concurrent.TimeUnit
+
+class WifiModeActivity : BaseWelmeRexActivity() {
+
+    private val viewModel: WifiViewModel by viewModels()
+
+    private lateinit var mItemSleepView: ProductWifiModeItemWidget
+    private lateinit var mItemStandardView: ProductWifiModeItemWidget
+    private lateinit var mItemThroughWallView: ProductWifiModeItemWidget
+
+    private var wifiModeResponse: WifiModeResponse? = null
+    private var loadingDialog : LoadingDialog? = null
+
+    override fun getLayoutId(): Int {
+        return R.layout.sr1041h_wifi_mode_activity
+    }
+
+    override fun initData() {
+        // The loading dialog is dismissed on both success and error.
+        loadingDialog = DialogUtils.showLoading(com.bumptech.glide.c.J(this, R.string.product_router_loading))
+        val wifiInfoDisposable = viewModel.getRouterWifiInfo()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
+                { response ->
+                    loadingDialog?.dismiss()
+                    // This object is the one later edited by the click handlers and sent by
+                    // applyWifiMode.
+                    wifiModeResponse = response
+                    // Only "1" shows a mode as enabled; any other value shows it as off.
+                    mItemSleepView.wifiModeEnableState = response.sleepEnabled == "1"
+                    mItemStandardView.wifiModeEnableState = response.standardEnabled == "1"
+                    mItemThroughWallView.wifiModeEnableState = response.wallEnabled == "1"
+                },
+                {
+                    loadingDialog?.dismiss()
+                    com.bumptech.glide.c.T(com.bumptech.glide.c.J(this, R.string.product_router_refresh_failed))
+                }
+            )
+        disposables.add(wifiInfoDisposable)
+    }
+
+    override fun initView() {
+        super.initView()
+        mItemSleepView = findViewById(R.id.router_wifi_mode_item_view_sleep)
+        mItemStandardView = findViewById(R.id.router_wifi_mode_item_view_standard)
+        mItemThroughWallView = findViewById(R.id.router_wifi_mode_item_view_through_wall)
+
+        // throttleFirst drops taps within 500 ms of the last accepted one, so a quick double tap
+        // sends one request.
+        val sleepDisposable = RxView.clicks(mItemSleepView)
+            .throttleFirst(500, TimeUnit.MILLISECONDS)
+            .subscribe {
+                // The new value is the inverse of the widget's current state. If the initial load
+                // has not stored a response, the assignment is skipped.
+                wifiModeResponse?.sleepEnabled = if (mItemSleepView.wifiModeEnableState) "0" else "1"
+                applyWifiMode()
+            }
+        DialogUtils.addDisposable(sleepDisposable, disposables)
+
+        val standardDisposable = RxView.clicks(mItemStandardView)
+            .throttleFirst(500,TimeUnit.MILLISECONDS)
+            .subscribe {
+                wifiModeResponse?.standardEnabled = if (mItemStandardView.wifiModeEnableState) "0" else "1"
+                applyWifiMode()
+            }
+        DialogUtils.addDisposable(standardDisposable, disposables)
+
+        val throughWallDisposable = RxView.clicks(mItemThroughWallView)
+            .throttleFirst(500,TimeUnit.MILLISECONDS)
+            .subscribe {
+                // When through-wall is currently on, the change waits for the dialog's change
+                // button. Otherwise it is applied at once.
+                val showDialog = showThroughWallChangeDialog {
+                    wifiModeResponse?.wallEnabled = if (mItemThroughWallView.wifiModeEnableState) "0" else "1"
+                    applyWifiMode()
+                }
+
+                // No dialog means through-wall was off, so the change is applied directly.
+                if (!showDialog) {
+                    wifiModeResponse?.wallEnabled = if (mItemThroughWallView.wifiModeEnableState) "0" else "1"
+                    applyWifiMode()
+                }
+            }
+        DialogUtils.addDisposable(throughWallDisposable, disposables)
+    }
+
+    /** Returns true when a confirmation dialog was shown instead of applying the change directly. */
+    private fun showThroughWallChangeDialog(applyWifiModeCallback : () -> Unit) : Boolean {
+        // Confirmation is asked only when turning through-wall off.
+        if (mItemThroughWallView.wifiModeEnableState) {
+            val dialog = MFCommonBottomDialog()
+            dialog.items.add(
+                BottomActionItem(
+                    title = com.bumptech.glide.c.J(this, R.string.product_router_wifi_mode_through_wall_change_dlg_title),
+                    style = MFCommonBottomActionStyle.Title
+                )
+            )
+            dialog.items.add(
+                BottomActionItem(
+                    title = com.bumptech.glide.c.J(this, R.string.product_router_wifi_mode_through_wall_change_dlg_change_button),
+                    style = MFCommonBottomActionStyle.Square,
+                    listener = {
+                        applyWifiModeCallback()
+                    }
+                )
+            )
+            // The cancel item has no listener, so cancelling leaves the setting as it was.
+            dialog.items.add(
+                BottomActionItem(
+                    title = com.bumptech.glide.c.J(this, R.string.product_router_dlg_cancel),
+                    style = MFCommonBottomActionStyle.Cancel
+                )
+            )
+            dialog.showDialog()
+            return true
+        }
+
+        return false
+    }
+
+    /**
+     * This requires wifiModeResponse to be set by a successful initial load; while it is null, the
+     * !! below throws NullPointerException.
+     */
+    private fun applyWifiMode() {
+        // This replaces the reference to any earlier loading dialog. Only the newest one is
+        // dismissed by this request.
+        loadingDialog = DialogUtils.showLoading(com.bumptech.glide.c.J(this, R.string.product_router_loading_setting_up))
+        val setRouterWifiInfoDisposable = viewModel.setRouterWifiInfo(wifiModeResponse = wifiModeResponse!!)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
+                {
+                    loadingDialog?.dismiss()
+                    com.bumptech.glide.c.T(com.bumptech.glide.c.J(this, R.string.product_router_set_suc))
+                },
+                {
+                    loadingDialog?.dismiss()
+                    com.bumptech.glide.c.T(com.bumptech.glide.c.J(this, R.string.product_router_set_fail))
+                }
+            )
+        disposables.add(setRouterWifiInfoDisposable)
+    }
+}

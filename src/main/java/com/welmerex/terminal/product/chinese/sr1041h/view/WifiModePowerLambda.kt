@@ -1,0 +1,26 @@
+package com.welmerex.terminal.product.chinese.sr1041h.view
+
+/**
+ * kind 0 selects sleep with power "60"; any other kind selects standard with "80". Exactly one
+ * item is left enabled before applying.
+ */
+class WifiModePowerLambda(val activity: WifiModeActivity, val kind: Int) : () -> Unit {
+    override fun invoke() {
+        when (kind) {
+            0 -> {
+                activity.mItemSleepView.wifiModeEnable = true
+                activity.mItemStandardView.wifiModeEnable = false
+                activity.mItemThroughWallView.wifiModeEnable = false
+                activity.wifiModeResponse?.powerLevel = "60"
+                WifiModeActivity.applyWifiMode(activity)
+            }
+            else -> {
+                activity.mItemSleepView.wifiModeEnable = false
+                activity.mItemStandardView.wifiModeEnable = true
+                activity.mItemThroughWallView.wifiModeEnable = false
+                activity.wifiModeResponse?.powerLevel = "80"
+                WifiModeActivity.applyWifiMode(activity)
+            }
+        }
+    }
+}

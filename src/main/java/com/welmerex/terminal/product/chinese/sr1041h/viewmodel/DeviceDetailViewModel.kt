@@ -1,0 +1,262 @@
+package com.welmerex.terminal.product.chinese.sr1041h.viewmodel
+
+import android.content.Context
+import android.content.Intent
+import android.text.InputFilter
+import android.text.InputType
+import app.dialog.RxUtils
+import app.device.TopologyStore
+import app.product.action.NetConfig
+import app.product.action.ProductServiceCache
+import com.bumptech.glide.c
+import com.welmerex.terminal.base.business.ProductType
+import com.welmerex.terminal.base.model.ApiException
+import com.welmerex.terminal.product.chinese.R
+import com.welmerex.terminal.product.chinese.sr1041h.view.Sr1041eaDeviceDetailActivity
+import com.welmerex.terminal.product.chinese.sr1041h.view.Sr1041hDeviceDetailActivity
+import com.welmerex.terminal.product.chinese.sr1041h.widget.SpeedLimitSeekBar
+import com.welmerex.terminal.product.lib.art.viewmodel.AbsProductAbsViewModel
+import com.welmerex.terminal.product.lib.art.viewmodel.BaseProductViewModel
+import dialog.DialogFactory
+import java.io.Serializable
+
+class DeviceDetailViewModel : BaseProductViewModel() {
+
+    companion object {
+        private const val KBS = "Kbps"
+        private const val MBS = "Mbps"
+        /**
+         * These three arrays are parallel, indexed by seek bar tick. The last slot is the
+         * user-defined tick, whose label is replaced at runtime with the custom limit.
+         */
+        val speedLimitValues = arrayOf("512", "1", "5", "10", c.H(R.string.product_router_devices_user_define))
+        val speedLimitUnits = arrayOf(KBS, MBS, MBS, MBS, "")
+        val speedLimitKbps = arrayOf("512", "1024", "5120", "10240", "")
+
+        /**
+         * Converts a Kbps string into a display value and unit, e.g. 512 -> "512" Kbps, 2048 ->
+         * "2" Mbps, 1536 -> "1.5" Mbps. A non-numeric string throws NumberFormatException.
+         */
+        private fun parseSpeedLimit(speedLimit: String): Array<String> {
+            val value = arrayOf<String>("", "")
+            val num = speedLimit.toInt()
+            if (num >= 1024) {
+                // Only a value that is not a whole number of Mbps gets one decimal place, so 1024
+                // shows as "1" and 1536 as "1.5".
+                value[0] = if ((num % 1024) != 0) String.format("%.1f", num * 1.0 / 1024) else (num / 1024).toString()
+                value[1] = MBS
+            } else {
+                value[0] = speedLimit
+                value[1] = KBS
+            }
+            return value
+        }
+
+        fun startActivity(mac:String){
+            // SR1041EA and SR1021EA share one detail screen; every other product type opens the
+            // SR1041H screen.
+            if(AbsProductAbsViewModel.productType == ProductType.ROUTER_SR1041EA || AbsProductAbsViewModel.productType == ProductType.ROUTER_SR1021EA){
+                val context: Context = c.g()
+                val intent = Intent(context, Sr1041eaDeviceDetailActivity::class.java)
+                intent.putExtra("DeviceFormatMac", mac as Serializable)
+                context.startActivity(intent)
+            }else{
+                val context: Context = c.g()
+                val intent = Intent(context, Sr1041hDeviceDetailActivity::class.java)
+                intent.putExtra("DeviceFormatMac", mac as Serializable)
+                context.startActivity(intent)
+            }
+        }
+    }
+
+    val ipMacBinding: Boolean
+        get() {
+            return getDeviceEntity()?.isStaticDhcpEnable() ?: false
+        }
+
+    fun setIpMacBinding(
+        isBinding: Boolean,
+        compositeDisposable: N1.b_2,
+        block: ((Boolean) -> Unit)
+    ) {
+        val loadingDialog = RxUtils.createLoadingDialog(c.H(R.string.product_router_loading_setting_up))
+        // Binding sends "0" and unbinding sends "1".
+        val staticDhcpEnable = if (isBinding) "0" else "1"
+        // Changes are made on a copy; the stored device is refreshed only after the request
+        // succeeds, so a failure leaves it unchanged. Throws if there is no current device.
+        val copy = getDeviceCopy()!!
+        copy.setStaticDhcpEnable(staticDhcpEnable)
+        val disposable = ProductServiceCache.getCurrentService().setDeviceInfo(copy,NetConfig(46, false, false, true))
+            .observeOn(L1.b_2.a())
+            .subscribe({
+                loadingDialog.showSuccess(c.H(R.string.product_router_loading_set_up_success))
+                TopologyStore.refreshDevice(copy)
+                block(true)
+            }, {
+                if (it is ApiException) {
+                    val exceptionBean = it.getExceptionBean()
+                    val errorMsg = exceptionBean?.msg
+                        ?: c.H(R.string.product_router_loading_set_up_fail)
+                    loadingDialog.showFailure(errorMsg)
+                } else {
+                    loadingDialog.showFailure(c.H(R.string.product_router_loading_set_up_fail))
+                }
+                block(false)
+            })
+        compositeDisposable.b(disposable)
+    }
+
+    fun setSpeedLimit(compositeDisposable: N1.b_2) {
+        val loadingDialog = RxUtils.createLoadingDialog(c.H(R.string.product_router_loading_setting_up))
+        val isSpeedLimit = getDeviceEntity()?.isSpeedLimit() ?: false
+        // Toggles the current state: an enabled limit is switched off and vice versa.
+        val bool = if (isSpeedLimit) "0" else "1"
+        val copy = getDeviceCopy()!!
+        copy.setSpeedLimit(bool)
+        // When enabling, a missing or "0" limit is replaced with the lowest preset, 512 Kbps.
+        if (copy.isSpeedLimit()) {
+            var upLimit = copy.getUpLimit() ?: "0"
+            var downLimit = copy.getDownLimit() ?: "0"
+            copy.setUpLimit(if ("0" == upLimit) speedLimitKbps[0] else upLimit)
+            copy.setDownLimit(if ("0" == downLimit) speedLimitKbps[0] else downLimit)
+        }
+        val disposable = ProductServiceCache.getCurrentService().setDeviceInfo(copy,NetConfig(46, false, false, true))
+            .observeOn(L1.b_2.a())
+            .subscribe({
+                loadingDialog.showSuccess(c.H(R.string.product_router_loading_set_up_success))
+                TopologyStore.refreshDevice(copy)
+            }, {
+                if (it is ApiException) {
+                    val exceptionBean = it.getExceptionBean()
+                    val errorMsg = exceptionBean?.msg
+                        ?: c.H(R.string.product_router_loading_set_up_fail)
+                    loadingDialog.showFailure(errorMsg)
+                } else {
+                    loadingDialog.showFailure(c.H(R.string.product_router_loading_set_up_fail))
+                }
+            })
+        compositeDisposable.b(disposable)
+    }
+
+    fun setSpeedLimitSeekBarProgress(seekBar: SpeedLimitSeekBar) {
+        var downLimit = getDeviceEntity()?.getDownLimit() ?: "0"
+        // An index of -1 means the down limit matches no preset, so it is shown on the last tick
+        // with its own value, e.g. 2048 shows there as "2" Mbps.
+        val index = speedLimitKbps.indexOf(downLimit)
+        if (index == -1) {
+            val value = parseSpeedLimit(downLimit)
+            seekBar.tickValues
+                ?.set(seekBar.getMaxProgress() - 1, value[0])
+            seekBar.tickUnits
+                ?.set(seekBar.getMaxProgress() - 1, value[1])
+            seekBar.progress = seekBar.getMaxProgress() - 1
+            // Tick labels were changed, so a new layout is requested on a later pass of the view's
+            // message queue.
+            seekBar.post{
+                seekBar.requestLayout()
+            }
+        } else if (index < speedLimitValues.size-1) {
+            seekBar.tickValues
+                ?.set(speedLimitValues.size-1, c.H(R.string.product_router_devices_user_define))
+            seekBar.tickUnits
+                ?.set(speedLimitUnits.size-1, "")
+            seekBar.progress = index
+            seekBar.post{
+                seekBar.requestLayout()
+            }
+        }
+    }
+
+    fun setSpeedLimit(seekBar: SpeedLimitSeekBar, progress: Int, lastProgress: Int, compositeDisposable: N1.b_2) {
+        // The last tick opens an input dialog instead of sending a preset.
+        if (progress == seekBar.getMaxProgress() - 1) {
+            val inputDialog = DialogFactory.createInputDialog(
+                c.H(R.string.product_router_devices_net_speed_limit_dlg_title),
+                c.H(R.string.product_router_dlg_sure),
+                c.H(R.string.product_router_dlg_cancel),
+                null,
+                c.H(R.string.product_router_devices_net_speed_limit_dlg_hint),
+                "Mbps",
+                8
+            )
+            // At most three digits are accepted. The confirm button is enabled only for 1..200
+            // Mbps, and non-numeric input counts as 0.
+            inputDialog.inputFilters = arrayOf<InputFilter>(InputFilter.LengthFilter(3))
+            inputDialog.inputType = InputType.TYPE_CLASS_NUMBER
+            inputDialog.onSure = {
+                var speedLimit = "0"
+                // The input is in Mbps, the device expects Kbps
+                try {
+                    // For example, 5 Mbps becomes 5120 Kbps. If parsing fails, "0" is sent.
+                    speedLimit = (it.toInt() * 1024).toString()
+                }catch (e:Exception){
+
+                }
+                setSpeedLimitAction(this, compositeDisposable, seekBar, speedLimit)
+            }
+            inputDialog.onInputChanged = { value, dlg ->
+                var speedLimit = 0
+                try {
+                    speedLimit = value.toInt()
+                }catch (e:Exception){
+
+                }
+                val `in` = speedLimit in 1..200
+                dlg.setSureEnabled(`in`)
+            }
+            // Cancelling puts the seek bar back on the tick it was on before.
+            inputDialog.onCancel = {
+                seekBar.progress = lastProgress
+                seekBar.post {
+                    seekBar.requestLayout()
+                }
+            }
+            inputDialog.show4()
+        } else {
+            seekBar.tickValues
+                ?.set(speedLimitValues.size-1, c.H(R.string.product_router_devices_user_define))
+            seekBar.tickUnits
+                ?.set(speedLimitUnits.size-1, "")
+            seekBar.post {
+                seekBar.requestLayout()
+            }
+            // Releasing on the same preset sends no request.
+            if (progress == lastProgress) {
+                return
+            }
+            setSpeedLimitAction(this, compositeDisposable, seekBar, speedLimitKbps[progress])
+        }
+    }
+
+    private fun setSpeedLimitAction(
+        model: DeviceDetailViewModel,
+        compositeDisposable: N1.b_2,
+        seekBar: SpeedLimitSeekBar,
+        limitValue: String
+    ) {
+        val loadingDialog = RxUtils.createLoadingDialog(c.H(R.string.product_router_loading_setting_up))
+        val copy = model.getDeviceCopy()!!
+        // The same value is used for both the upload and the download limit.
+        copy.setUpLimit(limitValue)
+        copy.setDownLimit(limitValue)
+        val disposable = ProductServiceCache.getCurrentService().setDeviceInfo(copy,NetConfig(46, false, false, true))
+            .observeOn(L1.b_2.a())
+            .subscribe({
+                loadingDialog.showSuccess(c.H(R.string.product_router_loading_set_up_success))
+                TopologyStore.refreshDevice(copy)
+            }, {
+                if (it is ApiException) {
+                    val exceptionBean = it.getExceptionBean()
+                    val errorMsg = exceptionBean?.msg
+                        ?: c.H(R.string.product_router_loading_set_up_fail)
+                    loadingDialog.showFailure(errorMsg)
+                } else {
+                    loadingDialog.showFailure(c.H(R.string.product_router_loading_set_up_fail))
+                }
+                // On failure, the seek bar is reset from the stored device, which was not
+                // refreshed with the rejected copy.
+                model.setSpeedLimitSeekBarProgress(seekBar)
+            })
+        compositeDisposable.b(disposable)
+    }
+}

@@ -1,0 +1,195 @@
+package com.welmerex.terminal.product.chinese.sr1041h.viewmodel
+
+import M1.p_2
+import N1.b_2
+import P1.o_2
+import app.about.Helpers
+import app.product.action.NetConfig
+import app.product.action.ProductServiceCache
+import app.product.action.QuickInstallCallback
+import android.annotation.SuppressLint
+import androidx.profileinstaller.a
+import com.bumptech.glide.c
+import com.welmerex.terminal.base.model.ApiException
+import com.welmerex.terminal.product.chinese.R
+import com.welmerex.terminal.product.lib.art.model.ProductAddressType
+import com.welmerex.terminal.product.lib.art.model.ProductNetworkType
+import com.welmerex.terminal.product.lib.art.model.ProductNetworkWorkMode
+import com.welmerex.terminal.product.lib.art.viewmodel.BaseProductViewModel
+import com.welmerex.terminal.product.lib.business.PppoeRequest
+import com.welmerex.terminal.product.lib.business.QuickInstallResponse
+import com.welmerex.terminal.product.lib.business.WanConfigRequest
+import com.welmerex.terminal.product.lib.business.WanNumDescriptionResponse
+import app.device.TopologyStore
+import app.device.WanInfoManager
+import app.dialog.RxUtils
+import app.dialog.TerminalUtils
+
+class InternetAccessTypeViewModel : BaseProductViewModel() {
+
+    @SuppressLint("CheckResult")
+    fun getPppoe(compositeDisposable: b_2, callback: QuickInstallCallback) {
+        callback.onStart()
+        compositeDisposable.b(
+            ProductServiceCache.getCurrentService().getPppoeInfo(
+                NetConfig(46, false, false, true)
+            ).observeOn(L1.b_2.a()).subscribe({
+                a.p(it, callback)
+            }, {
+                callback.onError(it)
+            })
+        )
+    }
+
+    @SuppressLint("CheckResult")
+    fun getStaticIp(compositeDisposable: b_2, callback: QuickInstallCallback) {
+        callback.onStart()
+        compositeDisposable.b(
+            ProductServiceCache.getCurrentService().getWanNumDescription(NetConfig(46, false, false, false))
+                .onErrorResumeNext(o_2 {
+                    p_2.just(QuickInstallResponse<WanNumDescriptionResponse>())
+                }).flatMap {
+                    // Both a failed lookup and a response without data end up here.
+                    if (it.data == null) {
+                        ProductServiceCache.getCurrentService().getWanInfo("", NetConfig(46, false, false, true))
+                    } else {
+                        var description = ""
+                        val wanDescription = it.data!!.description
+                        // only the part before the first "/" is passed on
+                        if (!wanDescription.isNullOrEmpty()) {
+                            // For example, "WAN1/INTERNET" becomes "WAN1".
+                            description = wanDescription.split("/")[0]
+                        }
+                        ProductServiceCache.getCurrentService().getWanInfo(description, NetConfig(46, false, false, true))
+                    }
+                }
+                .observeOn(L1.b_2.a()).subscribe({
+                    a.p(it, callback)
+                }, {
+                    callback.onError(it)
+                })
+        )
+    }
+
+    @SuppressLint("CheckResult")
+    fun setDhcp(compositeDisposable: b_2) {
+        var loading = RxUtils.showLoading(c.H(R.string.product_router_loading_setting_up))
+        compositeDisposable.b(
+            ProductServiceCache.getCurrentService().setDhcpInfo(NetConfig(46, false, false, true)).observeOn(L1.b_2.a()).subscribe({
+                // The success message waits until the local WAN record has been updated. It is
+                // shown whether that update passed or failed.
+                updateWanInfoWithWired(compositeDisposable, ProductNetworkWorkMode.ROUTER, ProductAddressType.DHCP) {
+                    loading.showSuccess(c.H(R.string.product_router_loading_set_up_success))
+                }
+            }, {
+                // A message from the API error comes first. The generic failure text is used when
+                // there is none.
+                if (it is ApiException) {
+                    loading.showFailure(it.exceptionBean?.msg ?: c.H(R.string.product_router_loading_set_up_fail))
+                } else {
+                    loading.showFailure(c.H(R.string.product_router_loading_set_up_fail))
+                }
+            })
+        )
+    }
+
+    @SuppressLint("CheckResult")
+    fun setPppoe(compositeDisposable: b_2, request: PppoeRequest, callback: QuickInstallCallback) {
+        callback.onStart()
+        compositeDisposable.b(
+            ProductServiceCache.getCurrentService().setPppoeInfo(request, NetConfig(46, false, false, true)).observeOn(L1.b_2.a()).subscribe({
+                a.p(it, callback)
+            }, {
+                callback.onError(it)
+            })
+        )
+    }
+
+    @SuppressLint("CheckResult")
+    fun setStaticIp(compositeDisposable: b_2, request: WanConfigRequest, callback: QuickInstallCallback) {
+        // The checks run in order and stop at the first bad field, showing its tip. The callback
+        // gets onStart only after every check passes, so a rejected request never reaches it.
+        if (!TerminalUtils.isIpv4Address(request.ip)) {
+            c.T(c.H(R.string.product_router_static_ip_check_tips_ip_input_error))
+            return
+        }
+        if (!TerminalUtils.isIpv4Address(request.subnetMask)) {
+            c.T(c.H(R.string.product_router_static_ip_check_tips_mask_input_error))
+            return
+        }
+        if (!TerminalUtils.isIpv4Address(request.gateway)) {
+            c.T(c.H(R.string.product_router_static_ip_check_tips_gateway_input_error))
+            return
+        }
+        if (!TerminalUtils.isIpv4Address(request.dns1)) {
+            c.T(c.H(R.string.product_router_static_ip_check_tips_first_dns_input_error))
+            return
+        }
+        // The second DNS is optional: it is only checked when null or empty is not the case.
+        if ((request.dns2?.length ?: 0) > 0 && !TerminalUtils.isIpv4Address(request.dns2)) {
+            c.T(c.H(R.string.product_router_static_ip_check_tips_second_dns_input_error))
+            return
+        }
+        if (request.dns1 == "0.0.0.0") {
+            c.T(c.H(R.string.product_router_static_ip_check_tips_first_dns_input_error))
+            return
+        }
+        // A null second DNS never equals this, so leaving it out is still accepted.
+        if (request.dns2 == "0.0.0.0") {
+            c.T(c.H(R.string.product_router_static_ip_check_tips_second_dns_input_error))
+            return
+        }
+
+        callback.onStart()
+        compositeDisposable.b(
+            ProductServiceCache.getCurrentService().setWanInfo(request, NetConfig(46, false, false, true)).observeOn(L1.b_2.a()).subscribe({
+                a.p(it, callback)
+            }, {
+                callback.onError(it)
+            })
+        )
+    }
+
+    /**
+     * This persists wired mode and the address type into the stored topology entity and the WAN
+     * live data. callbackEnd gets false if any step throws, including a missing entity.
+     */
+    fun updateWanInfoWithWired(
+        compositeDisposable: b_2,
+        productNetworkWorkMode: ProductNetworkWorkMode,
+        productAddressType: ProductAddressType,
+        callbackEnd: (Boolean) -> Unit = {}
+    ) {
+        RxUtils.addDisposable(
+            Helpers.composeIODefaultDatas(p_2.just(productNetworkWorkMode.mode).map {
+                ProductServiceCache.getCurrentService().setWanLinkMode(it)
+                // The mode passes through, so the next step can store it.
+                it
+            }.map { mode ->
+                val entity = TopologyStore.entityHolder.getEntity()!!
+                val main = entity.main
+                main.wanIp = ProductServiceCache.getCurrentService().getWanIp()
+                main.wanLinkMode = mode
+                main.addressType = productAddressType.type
+                main.networkConnectType = ProductNetworkType.Wired.type
+                // The entity is saved before the live data changes, so observers never run ahead
+                // of what is stored.
+                TopologyStore.saveEntity(entity)
+                WanInfoManager
+            }.map {
+                // If no WAN info has been posted yet, nothing is updated. postValue lets this run
+                // off the main thread.
+                WanInfoManager.wanInfoLiveData.value?.apply {
+                    addressType = productAddressType.type
+                    networkConnectType = ProductNetworkType.Wired.type
+                    WanInfoManager.wanInfoLiveData.postValue(this)
+                }
+                ""
+            }).subscribe({
+                callbackEnd.invoke(true)
+            }, {
+                callbackEnd.invoke(false)
+            }), compositeDisposable
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package com.welmerex.terminal.product.chinese.sr120c
+
+import com.bumptech.glide.c
+import com.welmerex.terminal.product.lib.business.WanResponse
+
+class WanLinkModeUpdater(private val fragment: Sr120cProductSettingsFragment)  : (WanResponse?) -> Unit{
+
+    override fun invoke(res: WanResponse?) {
+        // 设置上网方式文本信息
+        fragment.run {
+            // A null response, or a missing main router, passes null into this call.
+            val st = c.r(viewModel.mainRouter?.wanLinkMode,res?.addressType )
+            internetSettingsView.setTitleDetail(st)
+        }
+    }
+}

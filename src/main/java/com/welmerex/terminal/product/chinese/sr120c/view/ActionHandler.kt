@@ -1,0 +1,38 @@
+package com.welmerex.terminal.product.chinese.sr120c.view
+
+import com.bumptech.glide.c
+import com.welmerex.terminal.product.chinese.R
+import com.welmerex.terminal.widget.widget.LoadingDialog
+import consumer.Consumer
+
+/**
+ * Error consumer for ChildProtectionActivity requests. Mode 0 shows the delete-failure text and
+ * any other mode the set-up failure text. The throwable itself is ignored.
+ */
+class ActionHandler(
+    private val dialog: LoadingDialog,
+    private val activity: ChildProtectionActivity,
+    private val mode: Int
+) : Consumer<Throwable> {
+
+    override fun accept(t: Throwable?) {
+        when (mode) {
+            0 -> {
+                dialog.showFailure(
+                    c.J(
+                        activity,
+                        R.string.product_router_loading_delete_fail
+                    )
+                )
+            }
+            else -> {
+                dialog.showFailure(
+                    c.J(
+                        activity,
+                        R.string.product_router_loading_set_up_fail
+                    )
+                )
+            }
+        }
+    }
+}

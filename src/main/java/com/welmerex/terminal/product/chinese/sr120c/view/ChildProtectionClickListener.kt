@@ -1,0 +1,69 @@
+package com.welmerex.terminal.product.chinese.sr120c.view
+
+import android.content.Intent
+import android.view.View
+import app.dialog.RxUtils
+import com.bumptech.glide.c
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.welmerex.terminal.product.chinese.R
+import com.welmerex.terminal.product.chinese.sr120c.model.RouterChildProtectionBean
+import com.welmerex.terminal.product.lib.business.GreenNetDeviceTemporaryRequest
+
+class ChildProtectionClickListener(private val activity: ChildProtectionActivity) :
+    OnItemClickListener, OnItemChildClickListener {
+
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        val view = activity
+        // In edit mode, tapping a row only changes its selection and does not open the details.
+        if (view.mAdapter.isEditMode) {
+            view.toggleItemChecked(position)
+        } else {
+            val item = view.mAdapter.data[position] as RouterChildProtectionBean
+            // The device is handed over through the view model, because the intent carries no
+            // extras.
+            view.mViewModel.setCurrentGreenNetDevice(item.greenNetDevice)
+            val intent = Intent(view, ChildProtectionDetailActivity::class.java)
+            view.startActivity(intent)
+        }
+    }
+
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        val act = activity
+        when (view.id) {
+            R.id.tv_device_temporary -> {
+                if (act.mAdapter.isEditMode) {
+                    act.toggleItemChecked(position)
+                } else {
+                    val item = act.mAdapter.data[position] as RouterChildProtectionBean
+                    val greenNetDevice = item.greenNetDevice
+                    // Toggle temporary network access for the device
+                    val setVal = if (greenNetDevice.isTempNetworkEnable) "0" else "1"
+                    val request = GreenNetDeviceTemporaryRequest(
+                        greenNetDevice.mac,
+                        setVal,
+                        "1800",
+                        "1800",
+                    )
+                    val loadingDialog = RxUtils.showLoading(c.J(act, R.string.product_router_loading_setting_up))
+                    val disposable = act.mViewModel.setGreenNetDevicesTemporary(request)
+                        .observeOn(L1.b_2.a())
+                        .subscribe(
+                            GreenNetTemporaryResultConsumer(act, loadingDialog, item, setVal),
+                            ChildProtectionErrorConsumer(loadingDialog, act, 1)
+                        )
+                    // The subscription is registered in act.disposables along with the activity's
+                    // other subscriptions.
+                    RxUtils.addDisposable(disposable, act.disposables)
+                }
+            }
+
+            R.id.iv_check -> {
+                // The check icon toggles the selection whether or not edit mode is on.
+                act.toggleItemChecked(position)
+            }
+
+        }
+    }
+}

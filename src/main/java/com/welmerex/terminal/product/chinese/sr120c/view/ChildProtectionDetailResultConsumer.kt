@@ -1,0 +1,84 @@
+package com.welmerex.terminal.product.chinese.sr120c.view
+
+import com.bumptech.glide.c
+import com.welmerex.terminal.product.chinese.R
+import com.welmerex.terminal.product.lib.business.GreenNetDeviceResponse
+import com.welmerex.terminal.product.lib.business.GreenNetDeviceResponse.GreenNetDevice
+import com.welmerex.terminal.product.lib.business.QuickInstallResponse
+import dialog.showLoadingDialog
+import util.equalsMacAddress
+
+/**
+ * One class serves four callbacks. kind picks the branch and fixes what type obj must be, so
+ * pairing the wrong kind with a value throws ClassCastException.
+ */
+class ChildProtectionDetailResultConsumer(
+    private val activity: ChildProtectionDetailActivity,
+    private val kind: Int
+) : P1.g_2<Any> {
+    override fun accept(obj: Any) {
+        when (kind) {
+            0 -> {
+                obj as Throwable
+                activity.loadingDialog?.showFailure(c.J(activity, R.string.product_router_loading_delete_fail))
+            }
+
+            1 -> {
+                obj as Throwable
+                activity.loadingDialog?.showFailure(c.J(activity, R.string.product_router_loading_query_fail))
+                activity.delayBy(500L)
+            }
+
+            2 -> {
+                obj as QuickInstallResponse
+                activity.loadingDialog?.showSuccess(c.J(activity, R.string.product_router_loading_save_success))
+                activity.showTimers(ChildProtectionUtils.collectGreenNetTimers(activity.mAdapter))
+            }
+
+            else -> {
+                obj as f2.h_2
+                // When timers is null, nothing is saved and no loading dialog appears.
+                activity.timers?.let { devices ->
+                    // Taken before the list is rebuilt, so a failed save can restore the switch
+                    val originalDevice = activity.mViewModel.currentGreenNetDevice!!
+                    // Only the copy gets the flipped notify flag. The device held by the view
+                    // model is not flipped here.
+                    val notifyNewDevice = activity.mViewModel.currentGreenNetDevice!!.copy()
+                    notifyNewDevice.isNotifyEnable = !notifyNewDevice.isNotifyEnable
+
+                    val response = GreenNetDeviceResponse()
+                    val newDevices = ArrayList<GreenNetDevice>()
+                    devices.forEach { device ->
+                        val mac = device.mac
+                        val currentGreenNetDevice = activity.mViewModel.currentGreenNetDevice
+                        // The matching entry is replaced by the flipped copy, so the saved list
+                        // differs from the current one only in that device's notify flag. The view
+                        // model is pointed at the list's own entry.
+                        if (mac.equalsMacAddress(currentGreenNetDevice?.mac)) {
+                            activity.mViewModel.currentGreenNetDevice = device
+                            newDevices.add(notifyNewDevice)
+                        } else {
+                            newDevices.add(device)
+                        }
+                    }
+                    // This relies on a new GreenNetDeviceResponse starting with a non-null list. A
+                    // null list throws here, before any save starts.
+                    response.greenNetDevices!!.addAll(newDevices)
+
+                    // The dialog is replaced before subscribing, so both result consumers report
+                    // on this one.
+                    activity.loadingDialog = c.J(activity, R.string.product_router_loading_saving).showLoadingDialog()
+                    val disposable = activity.mViewModel.setGreenNetDeviceListObservable(response)
+                        .observeOn(L1.b_2.a())
+                        .subscribe(
+                            ChildProtectionNotifySuccessConsumer(activity, notifyNewDevice, newDevices),
+                            ChildProtectionNotifyFailConsumer(activity, originalDevice)
+                        )
+                    // Kept in activity.disposables so it can be disposed along with the activity's
+                    // other subscriptions.
+                    activity.disposables.b(disposable)
+                }
+            }
+        }
+    }
+}

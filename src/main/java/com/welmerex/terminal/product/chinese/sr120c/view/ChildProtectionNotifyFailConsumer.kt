@@ -1,0 +1,16 @@
+package com.welmerex.terminal.product.chinese.sr120c.view
+
+import com.bumptech.glide.c
+import com.welmerex.terminal.product.chinese.R
+import com.welmerex.terminal.product.lib.business.GreenNetDeviceResponse.GreenNetDevice
+
+class ChildProtectionNotifyFailConsumer(
+    private val activity: ChildProtectionDetailActivity,
+    private val device: GreenNetDevice
+) : P1.g_2<Throwable> {
+    override fun accept(throwable: Throwable) {
+        activity.loadingDialog?.showFailure(c.J(activity, R.string.product_router_loading_save_fail))
+        // The switch is reset to the notify flag of the device captured before the flip.
+        activity.mItemNotifyView.switchView.isChecked = device.isNotifyEnable
+    }
+}

@@ -1,0 +1,20 @@
+package com.welmerex.terminal.product.chinese.sr120c.view
+
+import com.bumptech.glide.c
+import com.welmerex.terminal.product.chinese.R
+import com.welmerex.terminal.product.lib.business.GreenNetDeviceResponse.GreenNetDevice
+import com.welmerex.terminal.product.lib.business.QuickInstallResponse
+
+class ChildProtectionNotifySuccessConsumer(
+    private val activity: ChildProtectionDetailActivity,
+    private val notifyNewDevice: GreenNetDevice,
+    private val newDevices: ArrayList<GreenNetDevice>
+) : P1.g_2<QuickInstallResponse> {
+    override fun accept(it: QuickInstallResponse) {
+        // Only on success does the switch show the flipped value. postValue delivers the rebuilt
+        // list to observers later, on the main thread.
+        activity.mItemNotifyView.switchView.isChecked = notifyNewDevice.isNotifyEnable
+        activity.mViewModel.greenNetDevicesLiveData.postValue(newDevices)
+        activity.loadingDialog?.showSuccess(c.J(activity, R.string.product_router_loading_save_success))
+    }
+}

@@ -1,0 +1,118 @@
+package com.welmerex.terminal.product.chinese.sr120c.view
+
+import android.animation.ValueAnimator
+import android.view.View
+import com.bumptech.glide.c
+import com.welmerex.terminal.product.chinese.R
+import com.welmerex.terminal.product.lib.business.GreenNetDeviceTimerResponse
+import consumer.Consumer
+import consumer.Function2
+import app.dispatch2.AnimatorValueListener
+
+// kind 0/1/3: query or save failure handlers; 4: toggles the start wheel; others: toggle the end wheel
+class ChildProtectionRulerCallback(private val activity:ChildProtectionRulerActivity,
+                                   private val kind:Int
+    ):Consumer<Any>,Function2<Any,Any>{
+    /**
+     * Kind 2 and any other value not listed fall through to the end-wheel branch.
+     */
+    override fun accept(t: Any?) {
+        when(kind){
+            0->{
+                activity.loadingDialog?.showFailure(
+                    c.J(activity,R.string.product_router_loading_query_fail)
+                )
+                // Only the query failure calls delayBy; the save failures of kinds 1 and 3 leave
+                // the dialog as it is.
+                activity.delayBy(
+                    500L
+                )
+            }
+            1->{
+                activity.loadingDialog?.showFailure(
+                    c.J(activity,R.string.product_router_loading_save_fail)
+                )
+            }
+            3->{
+                activity.loadingDialog?.showFailure(
+                    c.J(activity,R.string.product_router_loading_save_fail)
+                )
+            }
+            4->{
+                // The end wheel is always hidden before the start wheel is toggled, and the else
+                // branch does the reverse, so at most one wheel is visible.
+                activity.mEndWheelVg.setVisibility(View.GONE)
+                activity.mItemEndView.setDescTextColor(
+                    activity.resources.getColor(
+                        R.color.app_txt_color_FF_FFFFFF
+                    )
+                )
+                // A hidden wheel is shown and its row turns orange. A visible wheel is hidden and
+                // its row goes back to white.
+                if (activity.mStartWheelVg.visibility != View.VISIBLE) {
+                    activity.mStartWheelVg.setVisibility(View.VISIBLE)
+                    activity.mItemStartView.setDescTextColor(
+                        activity.resources.getColor(
+                            R.color.app_txt_color_FF_FF4700
+                        )
+                    )
+                    // Runs from 0 to len_202 over 200 ms, with each value passed to the listener
+                    // for this wheel group.
+                    val animator = ValueAnimator.ofInt(0, c.i(R.dimen.len_202))
+                    animator.duration = 200L
+                    animator.addUpdateListener(AnimatorValueListener(activity.mStartWheelVg, 1))
+                    animator.start()
+                } else {
+                    activity.mStartWheelVg.setVisibility(View.GONE)
+                    activity.mItemStartView.setDescTextColor(
+                        activity.resources.getColor(
+                            R.color.app_txt_color_FF_FFFFFF
+                        )
+                    )
+                }
+            }
+            else->{
+                activity.mStartWheelVg.setVisibility(View.GONE)
+                activity.mItemStartView.setDescTextColor(
+                    activity.resources.getColor(
+                        R.color.app_txt_color_FF_FFFFFF
+                    )
+                )
+                if (activity.mEndWheelVg.visibility != View.VISIBLE) {
+                    activity.mEndWheelVg.setVisibility(View.VISIBLE)
+                    activity.mItemEndView.setDescTextColor(
+                        activity.resources.getColor(
+                            R.color.app_txt_color_FF_FF4700
+                        )
+                    )
+                    val animator = ValueAnimator.ofInt(0, c.i(R.dimen.len_202))
+                    animator.duration = 200L
+                    animator.addUpdateListener(AnimatorValueListener(activity.mEndWheelVg, 1))
+                    animator.start()
+                } else {
+                    activity.mEndWheelVg.setVisibility(View.GONE)
+                    activity.mItemEndView.setDescTextColor(
+                        activity.resources.getColor(
+                            R.color.app_txt_color_FF_FFFFFF
+                        )
+                    )
+                }
+            }
+
+        }
+    }
+
+    /**
+     * Copies every timer in the activity's list into a new response, so later adds or removes on
+     * that list do not change this request. The `!!` throws if a new response has no timer list.
+     */
+    override fun apply(t: Any?): Any {
+        val deviceTimer = GreenNetDeviceTimerResponse().also {
+            it.greenNetDeviceTimers!!.addAll(activity.greenNetDeviceTimers)
+        }
+        return activity.mViewModel.setDeviceTimerObservable(
+            activity.deviceMac.value,
+            deviceTimer
+        )
+    }
+}

@@ -1,0 +1,61 @@
+package com.welmerex.terminal.product.chinese.sr120c.view
+
+import com.welmerex.terminal.product.chinese.R
+import com.welmerex.terminal.widget.widget.MFBottomInputDialog
+import com.welmerex.terminal.widget.widget.MFCommonBottomActionItem
+import com.welmerex.terminal.widget.widget.MFCommonBottomActionStyle
+import com.welmerex.terminal.widget.widget.MFCommonBottomDialog
+import app.product.action.PppoeValidator
+import consumer.Consumer
+
+/**
+ * action selects the tapped row: 3 blacklist, 4 name, 5 speed limit, and any other value means
+ * delete.
+ */
+internal class DeviceDetailConsumer(private val activity: DeviceDetailActivity, private val action: Int) : Consumer<Unit> {
+
+    override fun accept(it: Unit) {
+        when (action) {
+            3 -> {
+                // 黑名单
+                activity.viewModel.setBlacklist(activity.action, activity.blacklistView.switchButton.isSwitchOn())
+            }
+            4 -> {
+                // 名称
+                val dialogTitle = com.bumptech.glide.c.J(activity, R.string.product_router_details_device_name)
+                val ok = com.bumptech.glide.c.J(activity, R.string.product_router_dlg_sure)
+                val cancel = com.bumptech.glide.c.J(activity, R.string.product_router_dlg_cancel)
+                val inputTxt = activity.nameView.descText
+
+                val inputDialog = MFBottomInputDialog()
+                // The dialog reads its texts from the keys "Title", "SureButton", "CancelButton"
+                // and "InputContent", prefilled with the current name.
+                val bundle = androidx.profileinstaller.a.c("Title", dialogTitle, "SureButton", ok)
+                bundle.putString("CancelButton", cancel)
+                bundle.putString("InputContent", inputTxt)
+                inputDialog.arguments = bundle
+                inputDialog.cancelable = false
+                // Name input is limited by the same filters as a PPPoE account.
+                inputDialog.inputFilters = PppoeValidator.accountFilters()
+                // The entered name is handled by UiEventHandler with code 0.
+                inputDialog.listener = UiEventHandler(activity, 0)
+                inputDialog.show()
+            }
+            5 -> {
+                // 限速
+                activity.viewModel.setSpeedLimit(activity.action)
+            }
+            else -> {
+                // 删除
+                val dialog = MFCommonBottomDialog()
+                val items = dialog.items
+                items.add(MFCommonBottomActionItem(com.bumptech.glide.c.J(activity, R.string.product_router_details_delete_device_dlg_title), null, MFCommonBottomActionStyle.Title))
+                // Only the confirm item has a callback; step 2 runs the delete.
+                items.add(MFCommonBottomActionItem(com.bumptech.glide.c.J(activity, R.string.product_router_dlg_sure), null, MFCommonBottomActionStyle.Square, DeviceDetailCallback(activity, 2)))
+                items.add(MFCommonBottomActionItem(com.bumptech.glide.c.J(activity, R.string.product_router_dlg_cancel), null, MFCommonBottomActionStyle.Cancel))
+                dialog.show()
+            }
+        }
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.welmerex.terminal.product.chinese.sr120c.view
+
+import com.welmerex.terminal.product.lib.business.GreenNetDeviceResponse
+import com.welmerex.terminal.product.lib.business.QuickInstallResponse
+
+internal class GreenNetDeviceLoadConsumer(
+    private val activity: ChildProtectionActivity,
+) : P1.g_2<QuickInstallResponse> {
+    override fun accept(response: QuickInstallResponse) {
+        activity.loadingDialog?.dismissSafely()
+        // Null data or a null device list becomes an empty list, so observers always get a
+        // non-null value.
+        val resp = response.data as GreenNetDeviceResponse?
+        val deviceList = resp?.greenNetDevices ?: ArrayList()
+        activity.viewModel.greenNetDevicesLiveData.postValue(deviceList)
+    }
+}

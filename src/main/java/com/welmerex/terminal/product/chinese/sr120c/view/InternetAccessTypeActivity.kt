@@ -1,0 +1,208 @@
+package com.welmerex.terminal.product.chinese.sr120c.view
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.activity.viewModels
+import androidx.lifecycle.Observer
+import com.bumptech.glide.c
+import com.welmerex.terminal.base.base.BaseWelmeRexActivity
+import com.welmerex.terminal.product.chinese.R
+import com.welmerex.terminal.product.chinese.sr120c.viewmodel.InternetAccessTypeViewModel
+import com.welmerex.terminal.product.lib.widget.ProductInternetAccessItemWidget
+import com.welmerex.terminal.widget.widget.LoadingDialog
+import com.jakewharton.rxbinding4.view.RxView
+import io.reactivex.rxjava3.functions.Consumer
+import utils.addDisposable
+import utils.showLoading
+import java.io.Serializable
+import java.util.concurrent.TimeUnit
+
+/**
+ * Lets the user pick a WAN link mode (DHCP, PPPoE or static IP). The right title-bar button is
+ * enabled only when the pick differs from the router's current mode.
+ */
+class InternetAccessTypeActivity : BaseWelmeRexActivity() {
+
+    private val viewModel: InternetAccessTypeViewModel by viewModels()
+
+    private var isEnabled: Boolean = true
+
+    lateinit var loadingDialog: LoadingDialog
+
+    private var wanLinkMode = ""
+    lateinit var mItemDhcpView: ProductInternetAccessItemWidget
+    lateinit var mItemPppoeView: ProductInternetAccessItemWidget
+    lateinit var mItemStaticIpView: ProductInternetAccessItemWidget
+
+    override fun getLayoutId() = R.layout.sr120c_internet_access_type_activity
+    override fun initData() {
+        loadingDialog = showLoading(c.J(this, R.string.product_router_loading_querying))
+
+        // The dialog is dismissed on both success and failure.
+        viewModel.getWanData().observe(this, Observer { isSuccess ->
+            loadingDialog.dismiss()
+            if (isSuccess) {
+                // Success is taken to mean mWanConnList has at least one entry, since index 0 is
+                // read unguarded.
+                wanLinkMode = viewModel.mWanConnList[DEFAULT_INDEX].wanLinkMode
+                // An unmatched mode leaves every item unchecked and the title-bar button
+                // untouched.
+                when (wanLinkMode) {
+                    WanConst.LINK_MODE_DHCP -> {
+                        mItemDhcpView.setChecked(true)
+                        // The button starts disabled because the checked item is already the
+                        // active mode. DHCP is applied from this screen, so it reads complete,
+                        // while the other modes read next.
+                        updateTitleBarRightView(this, false, getString(R.string.product_new_common_complete))
+                    }
+                    WanConst.LINK_MODE_PPPOE -> {
+                        mItemPppoeView.setChecked(true)
+                        updateTitleBarRightView(this, false, getString(R.string.product_new_common_next))
+                    }
+                    WanConst.LINK_MODE_STATIC -> {
+                        mItemStaticIpView.setChecked(true)
+                        updateTitleBarRightView(this, false, getString(R.string.product_new_common_next))
+                    }
+                }
+            }
+        })
+    }
+
+    override fun initView() {
+        super.initView()
+
+        mItemDhcpView = findViewById(R.id.ll_dhcp)
+        mItemPppoeView = findViewById(R.id.ll_pppoe)
+        mItemStaticIpView = findViewById(R.id.ll_static_ip)
+
+        // This must run after the findViewById assignments, because the lateinit items throw if
+        // read earlier.
+        resetCheckedState()
+
+        // throttleFirst keeps the first tap and drops any more taps within 500 ms.
+        RxView.clicks(mItemDhcpView)
+            .throttleFirst(500L, TimeUnit.MILLISECONDS)
+            .subscribe(object : Consumer<Any> {
+                override fun accept(it: Any?) {
+                    // Clearing all items first keeps at most one item checked.
+                    resetCheckedState()
+                    mItemDhcpView.setChecked(true)
+
+                    //update the action button to complete.
+                    if (wanLinkMode != WanConst.LINK_MODE_DHCP) {
+                        isEnabled = true
+                        updateTitleBarRightView(
+                            this@InternetAccessTypeActivity, true,
+                            getString(R.string.product_new_common_complete)
+                        )
+                    } else {
+                        isEnabled = false
+                        updateTitleBarRightView(
+                            this@InternetAccessTypeActivity, false,
+                            getString(R.string.product_new_common_complete)
+                        )
+                    }
+                }
+            }, Consumer { throwable: Throwable? -> })
+            .apply { addDisposable(this, disposables) }
+
+        RxView.clicks(mItemPppoeView)
+            .throttleFirst(500L, TimeUnit.MILLISECONDS)
+            .subscribe(object : Consumer<Any> {
+                override fun accept(it: Any?) {
+                    resetCheckedState()
+                    mItemPppoeView.setChecked(true)
+
+                    //update the action button to next.
+                    if (wanLinkMode != WanConst.LINK_MODE_PPPOE) {
+                        isEnabled = true
+                        updateTitleBarRightView(
+                            this@InternetAccessTypeActivity, true,
+                            getString(R.string.product_new_common_next)
+                        )
+                    } else {
+                        isEnabled = false
+                        updateTitleBarRightView(
+                            this@InternetAccessTypeActivity, false,
+                            getString(R.string.product_new_common_next)
+                        )
+                    }
+                }
+            }, Consumer { throwable: Throwable? -> })
+            .apply { addDisposable(this, disposables) }
+
+        RxView.clicks(mItemStaticIpView)
+            .throttleFirst(500L, TimeUnit.MILLISECONDS)
+            .subscribe(object : Consumer<Any> {
+                override fun accept(it: Any?) {
+                    resetCheckedState()
+                    mItemStaticIpView.setChecked(true)
+
+                    //update the action button to next.
+                    if (wanLinkMode != WanConst.LINK_MODE_STATIC) {
+                        isEnabled = true
+                        updateTitleBarRightView(
+                            this@InternetAccessTypeActivity, true,
+                            getString(R.string.product_new_common_next)
+                        )
+                    } else {
+                        isEnabled = false
+                        updateTitleBarRightView(
+                            this@InternetAccessTypeActivity, false,
+                            getString(R.string.product_new_common_next)
+                        )
+                    }
+                }
+            }, Consumer { throwable: Throwable? -> })
+            .apply { addDisposable(this, disposables) }
+    }
+    /**
+     * These are separate ifs, but the resets keep at most one item checked, so at most one branch
+     * runs.
+     */
+    override fun onTitleBarRightViewClick(v: View) {
+        super.onTitleBarRightViewClick(v)
+        if (mItemDhcpView.isChecked()) {
+            viewModel.setDhcp(disposables)
+        }
+        if (mItemPppoeView.isChecked()) {
+            val intent = Intent(this, PppoeActivity::class.java)
+            // The cast picks the Serializable overload of putExtra instead of the String one.
+            intent.putExtra("CurrentWanLinkMode", wanLinkMode as Serializable)
+            startActivity(intent)
+        }
+        if (mItemStaticIpView.isChecked()) {
+            val intent = Intent(this, StaticIpActivity::class.java)
+            intent.putExtra("CurrentWanLinkMode", wanLinkMode as Serializable)
+            startActivity(intent)
+        }
+    }
+    private fun resetCheckedState() {
+        mItemDhcpView.setChecked(false)
+        mItemPppoeView.setChecked(false)
+        mItemStaticIpView.setChecked(false)
+    }
+
+    companion object {
+        private const val DEFAULT_INDEX = 0
+        /**
+         * Enabled state and text colour change together, and the label is replaced on every call.
+         */
+        fun updateTitleBarRightView(
+            activity: InternetAccessTypeActivity,
+            show: Boolean,
+            string: String
+        ) {
+            val textView = activity.findViewById<TextView>(R.id.title_bar_right_view)
+            if (show) {
+                textView.isEnabled = true
+                textView.setTextColor(activity.resources.getColor(R.color.app_txt_color_FF_FFFFFF))
+            } else {
+                textView.isEnabled = false
+                textView.setTextColor(activity.resources.getColor(R.color.app_txt_color_30_FFFFFF))
+            }
+            textView.text = string
+        }
+    }
+}

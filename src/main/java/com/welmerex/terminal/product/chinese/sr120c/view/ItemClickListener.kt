@@ -1,0 +1,25 @@
+package com.welmerex.terminal.product.chinese.sr120c.view
+
+import androidx.lifecycle.Observer
+
+/**
+ * Mode 0 only stores the list on the activity; any other mode displays it through showTimers.
+ */
+class ItemClickListener(
+    private val activity: ChildProtectionDetailActivity,
+    private val mode: Int
+) : Observer<List<*>> {
+
+    override fun onChanged(timers: List<*>?) {
+        when (this.mode) {
+            0 -> {
+                activity.run {
+                    this.timers = timers
+                }
+            }
+            else -> {
+                activity.showTimers(timers!!)
+            }
+        }
+    }
+}

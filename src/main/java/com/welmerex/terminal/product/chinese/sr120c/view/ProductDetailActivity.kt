@@ -1,0 +1,50 @@
+package com.welmerex.terminal.product.chinese.sr120c.view
+
+import androidx.activity.viewModels
+import com.welmerex.terminal.base.base.feature.SupportKeyboardActivity
+import com.welmerex.terminal.product.chinese.R
+import com.welmerex.terminal.product.chinese.lg6121f.FunctionObserver
+import com.welmerex.terminal.product.chinese.sr120c.viewmodel.ProductDetailViewModel
+import com.welmerex.terminal.product.lib.widget.ProductDeviceItemWidget
+import com.welmerex.terminal.product.lib.widget.ProductNetworkRateTimeWidget
+
+class ProductDetailActivity : SupportKeyboardActivity() {
+
+    private val viewModel: ProductDetailViewModel by viewModels()
+
+    private lateinit var networkRateView: ProductNetworkRateTimeWidget
+    private lateinit var connectionMethodView: ProductDeviceItemWidget
+    private lateinit var ipView: ProductDeviceItemWidget
+    private lateinit var macView: ProductDeviceItemWidget
+
+    /**
+     * Empty when the extra is absent; findProduct then receives "".
+     */
+    private val productId: String by lazy {
+        intent.getStringExtra(ProductContants.KEY_PRODUCT_ID) ?: ""
+    }
+
+    override fun getLayoutId() = R.layout.sr120c_router_detail_activity
+
+    override fun initData() {
+
+        // The product is looked up before the topology request and before the observer is
+        // registered.
+        viewModel.findProduct(productId)
+        viewModel.getTopology(disposables, ProductDetailRefreshCallback(this, 1))
+
+        // Tied to this activity's lifecycle, so WAN updates arrive only while it is started and
+        // stop once it is destroyed.
+        viewModel.wanData.observe(this, FunctionObserver(ProductDetailObserver(this), 10))
+    }
+
+    override fun initView() {
+        super.initView()
+
+        networkRateView = findViewById(R.id.device_network_rate_time_view)
+        connectionMethodView = findViewById(R.id.device_item_device_connection_method)
+        ipView = findViewById(R.id.device_item_device_ip)
+        macView = findViewById(R.id.device_item_device_mac)
+    }
+
+}

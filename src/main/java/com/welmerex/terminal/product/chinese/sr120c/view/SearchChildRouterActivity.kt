@@ -1,0 +1,174 @@
+package com.welmerex.terminal.product.chinese.sr120c.view
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.viewModels
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import com.welmerex.terminal.base.base.BaseWelmeRexActivity
+import com.welmerex.terminal.product.chinese.R
+import com.welmerex.terminal.product.chinese.lg6121f.view.LockFrequencyActionHandler
+import com.welmerex.terminal.product.chinese.sr1041h.view.ActivityInitLambda
+import com.welmerex.terminal.product.chinese.sr120c.viewmodel.SearchChildRouterViewModel
+import com.welmerex.terminal.widget.widget.RingDiffusionView
+import com.jakewharton.rxbinding4.view.clicks
+import dialog.DialogFactory
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import java.util.concurrent.TimeUnit
+
+/**
+ * Searches for child routers, showing a searching animation and then either the found devices or
+ * an empty state.
+ */
+class SearchChildRouterActivity : BaseWelmeRexActivity() {
+    private companion object {
+        private const val DEFAULT_STATE = 0
+    }
+
+    private val viewModel by viewModels<SearchChildRouterViewModel>()
+
+    private lateinit var ringDiffusionView: RingDiffusionView
+    private lateinit var searchVg: ViewGroup // 搜索区域
+    private lateinit var startSearchingVg: ViewGroup // 开始搜索Layout
+    private lateinit var searchDevicesVg: ViewGroup // 搜索设备Layout
+    private lateinit var searchEmptyVg: ViewGroup // 搜索为空
+    private lateinit var recyclerView: RecyclerView
+    private lateinit var adapter: ChildRouterAdapter
+    /**
+     * Holds the search subscriptions and is disposed in onDestroy. This is separate from
+     * compositeDisposable, which holds the retry clicks.
+     */
+    private val disposables4 = CompositeDisposable()
+    private var canFinishDirectly = false
+    private val childRouters = arrayListOf<Any>()
+
+    override fun getLayoutId(): Int {
+        return R.layout.sr120c_search_child_router_activity
+    }
+
+    override fun initData() {
+        ringDiffusionView.startAnimation()
+        // Cached routers go into childRouters, not the adapter, which starts with its own empty
+        // list.
+        childRouters.addAll(viewModel.getCachedChildRouters())
+        // The cached list is loaded and the searching layout shown before the timers start.
+        setSearchState(1)
+        startSearchTimers()
+    }
+
+    override fun initView() {
+        super.initView()
+        ringDiffusionView = findViewById(R.id.ring_diffusion_view_search_child_router)
+        searchVg = findViewById(R.id.fl_search_devices)
+        startSearchingVg = findViewById(R.id.ll_start_searching_devices)
+        searchDevicesVg = findViewById(R.id.fl_search_for_devices)
+        searchEmptyVg = findViewById(R.id.ll_no_device_found)
+        recyclerView = findViewById(R.id.recycler_view_child_router)
+        // A single horizontal span, so found routers scroll sideways in one row.
+        recyclerView.layoutManager = StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.HORIZONTAL)
+        adapter = ChildRouterAdapter(ArrayList())
+        recyclerView.adapter = adapter
+        val retry = findViewById<View>(R.id.btn_retry_join_up)
+        val retryDisposable = retry
+            .clicks()
+            .throttleFirst(500, TimeUnit.MICROSECONDS)
+            .subscribe(LockFrequencyActionHandler(this, 18))
+        compositeDisposable.add(retryDisposable)
+    }
+
+    /**
+     * super is not called, so back never finishes directly and always goes through handleBack.
+     */
+    override fun onBackPressed() {
+        handleBack()
+    }
+
+    /**
+     * The right action is only labelled in state 2; states 1 and 3 clear it. It finishes without
+     * the confirmation dialog.
+     */
+    override fun onTitleBarRightViewClick(v: View) {
+        super.onTitleBarRightViewClick(v)
+        finish()
+    }
+
+    override fun onDestroy() {
+        // Disposed before super so timer and SSID callbacks stop before the views are torn down.
+        disposables4.dispose()
+        super.onDestroy()
+    }
+
+    override fun handleBack() {
+        if (canFinishDirectly) {
+            finish()
+        } else {
+            // Unless canFinishDirectly is true, leaving needs confirmation. Cancelling keeps the
+            // search running.
+            DialogFactory
+                .createConfirmDialog(
+                    com.bumptech.glide.c.J(this, R.string.product_router_mesh_back_dlg_title),
+                    com.bumptech.glide.c.J(this, R.string.product_router_dlg_sure),
+                    com.bumptech.glide.c.J(this, R.string.product_router_dlg_cancel)
+                ).apply {
+                    confirmCallback = ActivityInitLambda(this@SearchChildRouterActivity, 7)
+                }.showDialog()
+        }
+    }
+
+    private fun startSearchTimers() {
+        // Results are delivered on the main thread because the callbacks run there.
+        val ssidDisposable = viewModel
+            .setFiLinkSsid()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
+                RxCallbackHolder.onQuickInstallResponse,
+                RxCallbackHolder.onQuickInstallError
+            )
+        disposables4.add(ssidDisposable)
+
+        // Ticks every second, starting after one second. When isSearching fails, the stream
+        // completes and ViewActionTask runs.
+        val timerDisposable = Observable
+            .interval(1, 1, TimeUnit.SECONDS)
+            .takeWhile(RxCallbackHolder.isSearching)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
+                SearchChildRouterUpdater(this),
+                RxCallbackHolder.onSearchTimerError,
+                ViewActionTask(this, 0)
+            )
+        disposables4.add(timerDisposable)
+    }
+
+    // 1：搜索中，2：显示搜索到的设备，3：未搜索到设备
+    private fun setSearchState(state: Int) {
+        when (state) {
+            1 -> {
+                // State 1 resets every panel, so a retry starts from the searching layout.
+                setRightTitle("")
+                searchVg.visibility = View.VISIBLE
+                searchEmptyVg.visibility = View.GONE
+                ringDiffusionView.visibility = View.VISIBLE
+                startSearchingVg.visibility = View.VISIBLE
+                searchDevicesVg.visibility = View.GONE
+            }
+            2 -> {
+                // Only swaps the panels inside searchVg. The ring and the empty view keep whatever
+                // state 1 set.
+                setRightTitle(com.bumptech.glide.c.J(this, R.string.product_router_bar_done))
+                startSearchingVg.visibility = View.GONE
+                searchDevicesVg.visibility = View.VISIBLE
+            }
+            3 -> {
+                setRightTitle("")
+                // Disposes the ring view's subscriptions before hiding it.
+                ringDiffusionView.disposables.dispose()
+                ringDiffusionView.visibility = View.GONE
+                searchVg.visibility = View.GONE
+                searchEmptyVg.visibility = View.VISIBLE
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.welmerex.terminal.product.chinese.sr120c.view
+
+import com.bumptech.glide.c
+import com.welmerex.terminal.product.chinese.R
+import consumer.Consumer
+
+class TimerErrorHandler(private val activity: WifiTimedActivity) : Consumer<Throwable> {
+
+    override fun accept(t: Throwable?) {
+        activity.run {
+            loadingDialog?.let {
+                it.showFailure(
+                    c.J(
+                        activity,
+                        R.string.product_router_loading_fail
+                    )
+                )
+            }
+            // Posts an empty list instead of keeping the previous timers, so observers see no
+            // timers after a failure.
+            mViewModel.wifiTimersLiveData.postValue(arrayListOf())
+        }
+    }
+
+}

@@ -1,0 +1,77 @@
+package com.welmerex.terminal.product.chinese.sr120c.view
+
+import android.content.Intent
+import android.view.View
+import com.bumptech.glide.c
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.welmerex.terminal.product.chinese.R
+import com.welmerex.terminal.product.chinese.sr120c.model.RouterWifiTimerBean
+import java.io.Serializable
+import schedulers.SchedulerProvider
+import dialogs.showLoadingDialog
+import handlers.ActionConsumer
+
+/**
+ * Handles taps on WifiTimedActivity's timer list. A row tap opens the rule editor, and the switch
+ * and delete menu each resend the whole timer list to the router.
+ */
+class TimerItemClickListener(private val activity: WifiTimedActivity) : OnItemClickListener,
+    OnItemChildClickListener {
+
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        activity.apply {
+            // Only RouterWifiTimerBean rows open the editor; the section header row is ignored.
+            val multiItemEntity = mAdapter.data[position] as MultiItemEntity
+            if (multiItemEntity is RouterWifiTimerBean) {
+                // The chosen timer is handed over through the view model, because the intent
+                // carries only the TYPE extra.
+                mViewModel.setCurrentWifiTimerItem(multiItemEntity.timerBean)
+                val intent = Intent(this, WifiTimerRulerActivity::class.java)
+                intent.putExtra("TYPE", 258 as Serializable)
+                startActivity(intent)
+            }
+        }
+    }
+
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        activity.run {
+            if (view.id == R.id.switch_view_item_switch) {
+                val wifiTimerList = mViewModel.getWifiTimerList(mAdapter.data)
+                // copy taken before toggling, restored if saving fails
+                val backup = mViewModel.getWifiTimerCopyList(wifiTimerList)
+                val routerWifiTimerBean = mAdapter.data[position] as RouterWifiTimerBean
+                routerWifiTimerBean.timerBean.isEnable = !routerWifiTimerBean.timerBean.isEnable
+
+                loadingDialog = c.J(this, R.string.product_router_loading_saving).showLoadingDialog()
+                // On success the sent list is posted as the new state. On failure the backup is
+                // posted instead, so the switch goes back.
+                val subscribe = mViewModel.setWifiTimerObservable(wifiTimerList)
+                    .observeOn(SchedulerProvider.mainThread())
+                    .subscribe( ProductCopyClickHandler( this ,wifiTimerList) ,AddClickHandler( this  ,backup) )
+
+                // Tracked in disposables so the request can be disposed.
+                disposables.add(subscribe)
+            } else if (view.id == R.id.fl_recycler_item_swipe_menu_delete) {
+                // Deletion works on a copy of the rows, so the adapter keeps every row until a
+                // result arrives.
+                val temp = arrayListOf<Any>()
+                temp.addAll(mAdapter.data)
+                temp.removeAt(position)
+                val backup = mAdapter.data
+
+                loadingDialog = c.J(this, R.string.product_router_loading_deleting).showLoadingDialog()
+                val wifiTimerList = mViewModel.getWifiTimerList(temp)
+                // Success handling gets the shortened rows, and error handling gets the rows the
+                // adapter still holds.
+                val subscribe = mViewModel.setWifiTimerObservable(wifiTimerList)
+                    .observeOn(SchedulerProvider.mainThread()).subscribe(
+                        ActionConsumer(this , temp ,21) ,ActionConsumer(this , backup ,22)
+                )
+                disposables.add(subscribe)
+            }
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package com.welmerex.terminal.product.chinese.sr120c.view
+
+import M1.p_2
+import P1.g_2
+import P1.o_2
+import app.callbacks.RetryCounter
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicInteger
+
+/**
+ * 更新异常重试监听回调
+ */
+class UpgradeRetryHandler(
+    private val activity: FirmwareUpgradeActivity,
+    private val attempts: AtomicInteger,
+    private val step: Int,
+) : g_2<Any?>, o_2<Any?, Any?> {
+
+    /**
+     * This constructor only swaps the argument order.
+     */
+    constructor(attempts: AtomicInteger, activity: FirmwareUpgradeActivity, step: Int) :
+        this(activity, attempts, step)
+
+    override fun accept(t: Any?) {
+        t as Throwable
+        // 在此捕获错误并自处理进度监听
+
+        activity.observeProgress(attempts)
+    }
+
+    /**
+     * Steps 1 and else wrap the error stream and map each item to a handler with step 0 or 2.
+     * Steps 0 and 2 differ only in that step 0 requires a Throwable.
+     */
+    override fun apply(t: Any?): Any? {
+        return when (step) {
+            0 -> {
+                t as Throwable
+                // 在此捕获错误并自处理进度监听
+                activity.observeProgress(attempts)
+                // 延迟x秒后才允许访问
+                p_2.timer(4, TimeUnit.SECONDS)
+            }
+            1 -> {
+                val errors = t as p_2<Any>
+                // The same attempts counter is shared with progress observation. It is passed with
+                // limit 9 here and 10 in the else branch.
+                errors.takeWhile(RetryCounter(attempts, 9))
+                    .flatMap(UpgradeRetryHandler(activity, attempts, step = 0))
+            }
+            2 -> {
+                activity.observeProgress(attempts)
+                // 延迟x秒后才允许访问
+                p_2.timer(4, TimeUnit.SECONDS)
+            }
+            else -> {
+                val errors = t as p_2<Any>
+                errors.takeWhile(RetryCounter(attempts, 10))
+                    .flatMap(UpgradeRetryHandler(activity, attempts, step = 2))
+            }
+        }
+    }
+}

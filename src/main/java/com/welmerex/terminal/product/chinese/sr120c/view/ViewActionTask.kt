@@ -1,0 +1,115 @@
+package com.welmerex.terminal.product.chinese.sr120c.view
+
+import com.bumptech.glide.c
+import com.welmerex.terminal.product.chinese.sr4201sa.model.R3MeshSearchEvent
+import com.welmerex.terminal.product.chinese.sr4201sa.view.MeshSearchActivity
+import com.welmerex.terminal.product.cross.xr2142t.model.X1MeshSearchEvent
+import com.welmerex.terminal.product.overseas.viewmodel.IotAssistantViewModel
+import com.welmerex.terminal.user.R
+import com.welmerex.terminal.user.view.AccountChangeAccountFragment
+import com.welmerex.terminal.user.view.AccountModifyAccountFragment
+import com.welmerex.terminal.user.view.AccountRegisterAccountFragment
+import com.welmerex.terminal.user.view.AccountResetAccountFragment
+import com.welmerex.terminal.user.view.AccountWrittenOffActivity
+import event.RxBus
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Action
+import kotlin.jvm.internal.Ref.ObjectRef
+
+/**
+ * Runs one of several UI callbacks on [target], chosen by [actionType].
+ */
+class ViewActionTask(@JvmField val target: Any, @JvmField val actionType: Int) : Action {
+
+    override fun run() {
+        // actionType decides both the branch and the cast of target, so a mismatched pair throws
+        // ClassCastException. Any value outside 0–9 falls to the else branch, which expects an
+        // AccountWrittenOffActivity.
+        when (actionType) {
+            0 -> {
+                val activity = this.target as SearchChildRouterActivity
+                if (activity.isFound) {
+                    activity.searchHelper.stop()
+                    activity.showSearchResult()
+                } else {
+                    activity.showSearchState(3)
+                }
+            }
+            1 -> {
+                val activity = this.target as MeshSearchActivity
+                // Skipped once the activity is finishing, so the event is posted and finish()
+                // called at most once for it.
+                if (!activity.isFinishing) {
+                    RxBus.instance.post(R3MeshSearchEvent(activity.searchResult))
+                    activity.finish()
+                }
+            }
+            2 -> {
+                // Here target is an ObjectRef whose element may still be null; then there is
+                // nothing to dispose.
+                val ref = this.target as ObjectRef<*>
+                val disposable = ref.element as Disposable?
+                disposable?.dispose()
+            }
+            3 -> {
+                val activity = this.target as com.welmerex.terminal.product.cross.xr2142t.view.MeshSearchActivity
+                if (!activity.isFinishing) {
+                    RxBus.instance.post(X1MeshSearchEvent(activity.searchResult))
+                    activity.finish()
+                }
+            }
+            4 -> {
+                val activity = this.target as com.welmerex.terminal.product.overseas.view.SearchChildRouterActivity
+                if (activity.isFound) {
+                    activity.searchHelper.stop()
+                    activity.showSearchResult()
+                } else {
+                    // Unlike branch 0, this activity is also marked as timed out before search
+                    // state 3 is shown.
+                    activity.isTimeout = true
+                    activity.showSearchState(3)
+                }
+            }
+            5 -> IotAssistantViewModel.accountCountdownReset(this.target as IotAssistantViewModel)
+            6 -> {
+                val fragment = this.target as AccountChangeAccountFragment
+                // The running countdown is disposed first so it cannot overwrite the text set
+                // below. Branches 6–9 repeat these steps, differing only in target type and string
+                // resource.
+                fragment.mCountDownDisposable?.dispose()
+                fragment.mVerificationCodeView.codeTextView.text =
+                    c.L(fragment, R.string.user_account_change_phone_get_verification_code_again)
+                // Clickable again so the user can request a new verification code.
+                fragment.mVerificationCodeView.codeTextView.isClickable = true
+            }
+            7 -> {
+                val fragment = this.target as AccountModifyAccountFragment
+                fragment.mCountDownDisposable?.dispose()
+                fragment.mVerificationCodeView.codeTextView.text =
+                    c.L(fragment, R.string.user_account_modify_get_verification_code_again)
+                fragment.mVerificationCodeView.codeTextView.isClickable = true
+            }
+            8 -> {
+                val fragment = this.target as AccountRegisterAccountFragment
+                fragment.mCountDownDisposable?.dispose()
+                fragment.mVerificationCodeView.codeTextView.text =
+                    c.L(fragment, R.string.user_account_register_get_verification_code_again)
+                fragment.mVerificationCodeView.codeTextView.isClickable = true
+            }
+            9 -> {
+                val fragment = this.target as AccountResetAccountFragment
+                fragment.mCountDownDisposable?.dispose()
+                fragment.mVerificationCodeView.codeTextView.text =
+                    c.L(fragment, R.string.user_account_reset_get_verification_code_again)
+                fragment.mVerificationCodeView.codeTextView.isClickable = true
+            }
+            else -> {
+                val activity = this.target as AccountWrittenOffActivity
+                activity.mCountDownDisposable?.dispose()
+                activity.mVerificationCodeView.codeTextView.text =
+                    c.J(activity, R.string.user_account_written_off_get_verification_code_again)
+                activity.mVerificationCodeView.codeTextView.isClickable = true
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.welmerex.terminal.product.chinese.sr120c.view
+
+/**
+ * Exactly one of the three mode items ends up enabled; this action never selects the through-wall
+ * item.
+ */
+internal class WifiModeSelectAction(
+    private val activity: WifiModeActivity,
+    private val modeIndex: Int,
+) : () -> Unit {
+    override fun invoke() {
+        // 0 selects the sleep item (power level "60"), anything else the standard item (power level "80")
+        when (modeIndex) {
+            0 -> {
+                activity.itemSleepView.wifiModeEnable = true
+                activity.itemStandardView.wifiModeEnable = false
+                activity.itemThroughWallView.wifiModeEnable = false
+                // A null response skips the power level, but the save below still runs.
+                activity.response?.run { powerLevel = "60" }
+                WifiModeActivity.setRouterWifiInfo(activity)
+            }
+            else -> {
+                activity.itemSleepView.wifiModeEnable = false
+                activity.itemStandardView.wifiModeEnable = true
+                activity.itemThroughWallView.wifiModeEnable = false
+                activity.response?.run { powerLevel = "80" }
+                WifiModeActivity.setRouterWifiInfo(activity)
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.welmerex.terminal.product.chinese.sr120c.view
+
+import com.bumptech.glide.c
+import com.welmerex.terminal.product.chinese.R
+import com.welmerex.terminal.product.lib.business.WifiTimerResponse
+import com.welmerex.terminal.widget.widget.LoadingDialog
+
+class WifiTimerSaveFailConsumer(
+    private val activity: WifiTimerRulerActivity,
+    private val loadingDialog: LoadingDialog,
+    private val timed: WifiTimerResponse.WifiTimed?
+) : P1.g_2<Throwable> {
+    override fun accept(throwable: Throwable) {
+        // For any type other than 257, originalTimed is overwritten from timed before the failure
+        // shows. A null timed sets all four fields to null.
+        if (activity.type != 257) {
+            activity.originalTimed?.let { originalTimed ->
+                originalTimed.enable = timed?.enable
+                originalTimed.startTime = timed?.startTime
+                originalTimed.endTime = timed?.endTime
+                originalTimed.effectiveDay = timed?.effectiveDay
+            }
+        }
+        loadingDialog.showFailure(c.J(activity, R.string.product_router_loading_save_fail))
+    }
+}

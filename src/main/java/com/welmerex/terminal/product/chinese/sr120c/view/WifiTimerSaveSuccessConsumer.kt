@@ -1,0 +1,26 @@
+package com.welmerex.terminal.product.chinese.sr120c.view
+
+import com.bumptech.glide.c
+import com.welmerex.terminal.product.chinese.R
+import com.welmerex.terminal.product.lib.business.QuickInstallResponse
+import com.welmerex.terminal.widget.widget.LoadingDialog
+import consumer.Consumer
+
+class WifiTimerSaveSuccessConsumer(
+    private val dialog: LoadingDialog,
+    private val activity: WifiTimerRulerActivity,
+    private val timerList: List<Any>
+) :
+    Consumer<QuickInstallResponse> {
+
+    /**
+     * After updating the dialog, this publishes the saved timer list through postValue and then
+     * calls delayBy with 500 ms.
+     */
+    override fun accept(t: QuickInstallResponse) = activity.run {
+        val text = c.J(activity, R.string.product_router_loading_save_success)
+        dialog.m(text)
+        viewModel.wifiTimersLiveData.postValue(timerList)
+        delayBy(500L)
+    }
+}

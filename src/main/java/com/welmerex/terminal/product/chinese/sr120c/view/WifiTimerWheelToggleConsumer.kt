@@ -1,0 +1,55 @@
+package com.welmerex.terminal.product.chinese.sr120c.view
+
+import android.animation.ValueAnimator
+import android.view.View
+import app.dispatch2.AnimatorValueListener
+import com.bumptech.glide.c
+import com.welmerex.terminal.product.chinese.R
+
+/**
+ * kind 0 toggles the start wheel and any other value toggles the end wheel. Opening one always
+ * closes the other, so at most one is visible.
+ */
+class WifiTimerWheelToggleConsumer(
+    private val activity: WifiTimerRulerActivity,
+    private val kind: Int
+) : P1.g_2<f2.h_2> {
+    override fun accept(event: f2.h_2) {
+        when (kind) {
+            0 -> {
+                activity.mEndWheelVg.visibility = View.GONE
+                activity.mItemEndView.setDescTextColor(activity.resources.getColor(R.color.app_txt_color_FF_FFFFFF))
+                // Opening recolours the item text and animates a value from 0 to len_202 over 200
+                // ms. A second tap closes the wheel without animation.
+                if (activity.mStartWheelVg.visibility != View.VISIBLE) {
+                    activity.mStartWheelVg.visibility = View.VISIBLE
+                    activity.mItemStartView.setDescTextColor(activity.resources.getColor(R.color.app_txt_color_FF_FF4700))
+                    val animator = ValueAnimator.ofInt(0, c.i(R.dimen.len_202))
+                    animator.duration = 200L
+                    animator.addUpdateListener(AnimatorValueListener(activity.mStartWheelVg, 3))
+                    animator.start()
+                } else {
+                    activity.mStartWheelVg.visibility = View.GONE
+                    activity.mItemStartView.setDescTextColor(activity.resources.getColor(R.color.app_txt_color_FF_FFFFFF))
+                }
+            }
+
+            else -> {
+                activity.mStartWheelVg.visibility = View.GONE
+                activity.mItemStartView.setDescTextColor(activity.resources.getColor(R.color.app_txt_color_FF_FFFFFF))
+                // This mirrors the start branch with the two wheels swapped.
+                if (activity.mEndWheelVg.visibility != View.VISIBLE) {
+                    activity.mEndWheelVg.visibility = View.VISIBLE
+                    activity.mItemEndView.setDescTextColor(activity.resources.getColor(R.color.app_txt_color_FF_FF4700))
+                    val animator = ValueAnimator.ofInt(0, c.i(R.dimen.len_202))
+                    animator.duration = 200L
+                    animator.addUpdateListener(AnimatorValueListener(activity.mEndWheelVg, 3))
+                    animator.start()
+                } else {
+                    activity.mEndWheelVg.visibility = View.GONE
+                    activity.mItemEndView.setDescTextColor(activity.resources.getColor(R.color.app_txt_color_FF_FFFFFF))
+                }
+            }
+        }
+    }
+}

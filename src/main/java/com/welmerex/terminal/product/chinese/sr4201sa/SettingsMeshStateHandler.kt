@@ -1,0 +1,36 @@
+package com.welmerex.terminal.product.chinese.sr4201sa
+
+import android.view.View
+import com.bumptech.glide.c
+import com.welmerex.terminal.product.chinese.R
+import com.welmerex.terminal.product.chinese.sr120c.view.UiEventHandler
+import com.welmerex.terminal.product.lib.repository.db.po.ProductTopologyEntity
+
+class SettingsMeshStateHandler(
+    val fragment: Sr4201saProductSettingsFragment
+) : (ProductTopologyEntity) -> Unit {
+
+    override fun invoke(result: ProductTopologyEntity) {
+        // Mesh enabled but not the main node means a child node. Its wifi entry is hidden, and
+        // childMeshMode then blocks internet navigation.
+        if (result.main.isMeshEnable && !result.main.isMainMeshMode) {
+            fragment.childMeshMode = true
+            fragment.getInternetSettingsView().setTitleDetail(
+                c.L(fragment, R.string.product_router_mesh_mode)
+            )
+            fragment.getWifiSettingsView().visibility = View.GONE
+        } else {
+            fragment.childMeshMode = false
+            fragment.getInternetSettingsView().setTitleDetail(
+                c.r(
+                    result.main.wanLinkMode,
+                    result.main.addressType
+                )
+            )
+            fragment.getWifiSettingsView().visibility = View.VISIBLE
+        }
+        // Both of these run in every branch, after the mesh state has been applied.
+        fragment.viewModel.getProductName(UiEventHandler(fragment, 3))
+        fragment.refreshUpgradeState()
+    }
+}

@@ -1,0 +1,178 @@
+package com.welmerex.terminal.product.chinese.sr4201sa
+
+import android.content.Intent
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import app.dialog.RxUtils
+import app.event.TaskExecutorHolder
+import app.rx.SchedulerProvider
+import com.bumptech.glide.c
+import com.welmerex.terminal.product.chinese.lg6121f.FunctionObserver
+import com.welmerex.terminal.product.chinese.sr4201sa.view.FirmwareUpgradeActivity
+import com.welmerex.terminal.product.cross.R
+import com.welmerex.terminal.product.lib.art.model.ProductHomeBannerViewState
+import com.welmerex.terminal.product.lib.art.model.ProductNetworkWorkMode
+import com.welmerex.terminal.product.lib.art.view.DefaultCommonProductHomeFragment
+import com.welmerex.terminal.product.lib.event.ProductDevicesClickEvent
+import com.welmerex.terminal.product.lib.event.ProductExaminationClickUpgradeEvent
+import com.welmerex.terminal.product.lib.event.ProductExaminationClickWifiSettingEvent
+import com.welmerex.terminal.product.lib.repository.db.po.ProductTopologyEntity
+import com.jakewharton.rxbinding4.view.RxView
+import java.util.concurrent.TimeUnit
+
+class Sr4201saProductHomeFragment : DefaultCommonProductHomeFragment() {
+
+    private val sr4201saProductViewModel by activityViewModels<Sr4201saProductViewModel>()
+
+    private var meshLocked: Boolean = false
+
+    override fun getLayoutId(): Int = R.layout.product_default_product_home_fragment
+
+    override fun initData() {
+        super.initData()
+        // 监听当前设备是否在线的数据变化
+        getRepositoryViewModel().productOnlineStateData.observe(
+            this,
+            FunctionObserver(HomeClickHandler(this, 0), 12)
+        )
+
+    }
+
+    override fun subscribeEvents() {
+        super.subscribeEvents()
+
+        // Handlers run on the UI scheduler. Their subscriptions go into disposables, so they are
+        // released along with the other subscriptions.
+        TaskExecutorHolder.executor.observeEvent(ProductDevicesClickEvent::class.java)
+            .observeOn(SchedulerProvider.ui())
+            .subscribe(HomeEventConsumer(this, this, 0), HomeErrorHandlers.ERROR_HANDLER_0).let {
+                disposables.add(it)
+            }
+
+        TaskExecutorHolder.executor.observeEvent(ProductExaminationClickUpgradeEvent::class.java)
+            .observeOn(SchedulerProvider.ui())
+            .subscribe(HomeEventConsumer(this, this, 1), HomeErrorHandlers.ERROR_HANDLER_1).let {
+                disposables.add(it)
+            }
+
+        TaskExecutorHolder.executor.observeEvent(ProductExaminationClickWifiSettingEvent::class.java)
+            .observeOn(SchedulerProvider.ui())
+            .subscribe(HomeEventConsumer(this, this, 2), HomeErrorHandlers.ERROR_HANDLER_2).let {
+                disposables.add(it)
+            }
+    }
+
+    override fun setupRefreshListener() {
+        super.setupRefreshListener()
+
+        getKeynoteView().subscribeClicks(
+            disposables,
+            HomeClickHandler(this, 1),
+        )
+
+        RxView.clicks(getWifiInfoView())
+            .throttleFirst(500, TimeUnit.MILLISECONDS)
+            .subscribe(HomeNavigationConsumer(this, 1), HomeErrorHandlers.ERROR_HANDLER_4).let {
+                RxUtils.addTo(it, disposables)
+            }
+
+        getSubRoutersView().apply {
+            setSectionClick(HomeClickHandler(this@Sr4201saProductHomeFragment, 2))
+            subscribeRouterClicks(disposables, HomeRouterClickHandler(this@Sr4201saProductHomeFragment))
+        }
+        getStationDevicesView().apply {
+            setSectionClick(HomeClickHandler(this@Sr4201saProductHomeFragment, 3))
+            subscribeDeviceClicks(disposables, HomeDeviceClickHandler(this@Sr4201saProductHomeFragment))
+        }
+    }
+
+    override fun refreshBannerView() {
+        // For any non-Normal banner state, both rate readings are reset to the default speed
+        // value.
+        if (bannerViewState != ProductHomeBannerViewState.Normal) {
+            getNetworkRateView().setUpNetworkRate(getRepositoryViewModel().productSpeedDefault)
+            getNetworkRateView().setDownNetworkRate(getRepositoryViewModel().productSpeedDefault)
+        }
+        when (bannerViewState) {
+            ProductHomeBannerViewState.Normal -> {
+                getWarningBannerView().setVisibility(View.GONE)
+            }
+
+            else -> {
+                // 展示网络不可达
+                getWarningBannerView().apply {
+                    visibility = View.VISIBLE
+                    setBannerState(c.L(this@Sr4201saProductHomeFragment, R.string.product_router_check_network_banner))
+                    // 这里点击事件需要做一个防抖
+                    RxView.clicks(this)
+                        .throttleFirst(500, TimeUnit.MILLISECONDS)
+                        .subscribe(HomeNavigationConsumer(this@Sr4201saProductHomeFragment, 0), HomeErrorHandlers.ERROR_HANDLER_3)
+                        .apply {
+                            RxUtils.addTo(this, disposables)
+                        }
+                }
+            }
+        }
+    }
+
+    override fun bindHomeData(productTopologyEntity: ProductTopologyEntity) {
+        super.bindHomeData(productTopologyEntity)
+        // Mesh 开启且非主节点时，wifi信息栏和子网设备信息栏置灰不可操作
+        if (productTopologyEntity.main.isMeshEnable && !productTopologyEntity.main.isMainMeshMode) {
+            meshLocked = true
+            getWifiInfoView().isEnabled = false
+            getSubRoutersView().isEnabled = false
+            getStationDevicesView().isEnabled = false
+        } else {
+            meshLocked = false
+            getWifiInfoView().isEnabled = true
+            getSubRoutersView().isEnabled = true
+            getStationDevicesView().isEnabled = true
+        }
+
+        // wanLinkMode "0" maps to ROUTER, "1" to BRIDGE and "2" to RELAY. Any other value,
+        // including an unknown one, is treated as ROUTER.
+        when (when (productTopologyEntity.main.wanLinkMode) {
+            "0" -> {
+                ProductNetworkWorkMode.ROUTER
+            }
+
+            "1" -> {
+                ProductNetworkWorkMode.BRIDGE
+            }
+
+            "2" -> {
+                ProductNetworkWorkMode.RELAY
+            }
+
+            else -> ProductNetworkWorkMode.ROUTER
+        }) {
+            ProductNetworkWorkMode.ROUTER -> {
+                // do nothing
+                // 将在下方统一处理
+            }
+
+            ProductNetworkWorkMode.BRIDGE -> {
+                // In bridge or relay mode, both lists are hidden and the method returns before
+                // home view data is built.
+                getSubRoutersView().visibility = View.GONE
+                getStationDevicesView().visibility = View.GONE
+                return
+            }
+
+            ProductNetworkWorkMode.RELAY -> {
+                getSubRoutersView().visibility = View.GONE
+                getStationDevicesView().visibility = View.GONE
+                return
+            }
+        }
+        // Only router mode gets here. Each list is shown only when it has entries.
+        val homeData = getRepositoryViewModel().getHomeViewData(productTopologyEntity)
+        getSubRoutersView().visibility = if (homeData.subRouters.isNotEmpty()) View.VISIBLE else View.GONE
+        getStationDevicesView().visibility = if (homeData.onlineDevices.isNotEmpty()) View.VISIBLE else View.GONE
+    }
+
+    override fun initSubViews() {
+        startActivity(Intent(context, FirmwareUpgradeActivity::class.java))
+    }
+}

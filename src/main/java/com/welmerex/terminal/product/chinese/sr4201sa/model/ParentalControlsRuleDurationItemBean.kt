@@ -1,0 +1,10 @@
+package com.welmerex.terminal.product.chinese.sr4201sa.model
+
+import com.welmerex.terminal.product.lib.business.ParentalControlsResponse
+
+/**
+ * 描述：生效时间段的item
+ *
+ */
+
+data class ParentalControlsRuleDurationItemBean(val duration: ParentalControlsResponse.Duration)

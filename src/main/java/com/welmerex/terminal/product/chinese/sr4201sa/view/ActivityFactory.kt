@@ -1,0 +1,40 @@
+package com.welmerex.terminal.product.chinese.sr4201sa.view
+
+import android.content.Intent
+
+/**
+ * kind 0 starts a reboot and returns Unit. Any other kind returns the "CurrentMac" extra, or ""
+ * when it is absent.
+ */
+internal class ActivityFactory(
+    private val activity: ProductDetailActivity,
+    private val kind:Int
+) : () -> Any {
+    override fun invoke(): Any {
+        when(kind){
+            INITIAL_INDEX->{
+                // Unit is returned at once. The child router is deleted and the topology opened
+                // only after a successful reply; a failed reply does nothing.
+                activity.getViewModel().setProductReboot(activity.disposables) { xmlRequestResult ->
+                    if (xmlRequestResult.isSuccess) {
+                        activity.getViewModel().deleteChildRouter()
+                        activity.startActivity(
+                            Intent(
+                                activity,
+                                MeshTopologyActivity::class.java
+                            )
+                        )
+                    }
+                }
+                return Unit
+            }
+            else-> {
+                return activity.intent.getStringExtra("CurrentMac") ?: ""
+            }
+        }
+    }
+
+    companion object {
+        private const val INITIAL_INDEX = 0
+    }
+}

@@ -1,0 +1,422 @@
+package com.welmerex.terminal.product.chinese.sr4201sa.view
+
+import action.StaticActionLambda
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.activity.viewModels
+import app.dialog.RxUtils
+import app.dispatch.SwitchLambda
+import callback.BackupWifiActionLambda
+import com.welmerex.terminal.base.base.feature.SupportKeyboardActivity
+import com.welmerex.terminal.product.chinese.R
+import com.welmerex.terminal.product.chinese.lg6121f.view.MixedActionLambda
+import com.welmerex.terminal.product.chinese.sr4201sa.model.EncryptAlgorithm
+import com.welmerex.terminal.product.chinese.sr4201sa.model.EncryptMode
+import com.welmerex.terminal.product.chinese.sr4201sa.model.WifiType
+import com.welmerex.terminal.product.chinese.sr4201sa.model.toDescription
+import com.welmerex.terminal.product.chinese.sr4201sa.model.toEncryptAlgorithm
+import com.welmerex.terminal.product.chinese.sr4201sa.model.toEncryptMode
+import com.welmerex.terminal.product.chinese.sr4201sa.viewmodel.BackupWifiViewModel
+import com.welmerex.terminal.product.chinese.sr4201sa.widget.R3WifiOpenWidget
+import com.welmerex.terminal.product.lib.business.WifiResponse
+import com.welmerex.terminal.widget.widget.KeyValueSelectedDialog
+import com.jakewharton.rxbinding4.view.clicks
+import contract.ActivityContract
+import dialogs.DialogFactory
+import java.nio.charset.Charset
+import java.util.concurrent.TimeUnit
+import kotlin.jvm.internal.Ref
+
+class BackupWifiActivity : SupportKeyboardActivity(), ActivityContract {
+
+    companion object {
+
+        const val DEFAULT_INDEX = 0
+        /**
+         * Drops the last character until the default-charset encoding fits in 25 bytes. With
+         * UTF-8, ten 3-byte characters (30 bytes) are trimmed to eight (24 bytes). An empty or
+         * short enough string comes back unchanged. Each removed character costs one recursive
+         * call.
+         */
+        fun trimToMaxBytes(value: String): String {
+            return if (value.toByteArray(Charset.defaultCharset()).size > 25)
+                trimToMaxBytes(value.take(value.length - 1)) else value
+
+        }
+
+        fun showEncryptModeDialog(
+            activity: BackupWifiActivity,
+            context: Context,
+            wifiType: WifiType
+        ) {
+            // Any type other than G2 reads the 5G value.
+            val encryptMode =
+                if (wifiType == WifiType.G2) activity.encryptMode24g else activity.encryptMode5g
+            val dialog = KeyValueSelectedDialog<String>()
+            val bundle = Bundle()
+            bundle.putString(
+                "Title",
+                com.bumptech.glide.c.J(
+                    context, R.string.product_router_wifi_relay_config_encryption_mode
+                )
+            )
+            bundle.putString(
+                "CancelButton",
+                com.bumptech.glide.c.J(context, R.string.product_router_dlg_cancel)
+            )
+            dialog.arguments = bundle
+            dialog.dataProvider = BackupWifiActionLambda(activity, encryptMode, 10)
+            dialog.autoDismiss = true
+            dialog.onItemSelected = BackupWifiSelectionHandler(wifiType, activity, 1)
+            dialog.show(activity.supportFragmentManager, "KeyValueSelectedDialog")
+        }
+
+        fun showEncryptAlgorithmDialog(
+            activity: BackupWifiActivity,
+            context: Context,
+            wifiType: WifiType
+        ) {
+            // Any type other than G2 reads the 5G value.
+            val encryptAlgorithm =
+                if (wifiType == WifiType.G2) activity.encryptAlgorithm24g else activity.encryptAlgorithm5g
+            val dialog = KeyValueSelectedDialog<String>()
+            val bundle = Bundle()
+            bundle.putString(
+                "Title",
+                com.bumptech.glide.c.J(
+                    context, R.string.product_router_wifi_relay_config_encryption_algorithm
+                )
+            )
+            bundle.putString(
+                "CancelButton",
+                com.bumptech.glide.c.J(context, R.string.product_router_dlg_cancel)
+            )
+            dialog.arguments = bundle
+            dialog.dataProvider = StaticActionLambda(activity, wifiType, 3, encryptAlgorithm)
+            dialog.autoDismiss = true
+            dialog.onItemSelected = BackupWifiSelectionHandler(wifiType, activity, 0)
+            dialog.show(activity.supportFragmentManager, "KeyValueSelectedDialog")
+        }
+
+        /**
+         * Must run after any mode or algorithm change. Open clears the algorithm to "" and hides
+         * password and algorithm. A non-Open mode whose algorithm is exactly "" gets TkipAes; a
+         * null algorithm is left as is.
+         */
+        fun refreshEncryptViews(activity: BackupWifiActivity) {
+            //refresh password/algorithm show and hide and current value
+            if (toEncryptMode(activity.encryptMode24g) == EncryptMode.Open) {
+                activity.backupWifi24gView.passwordContainerVisible = false
+                activity.backupWifi24gView.algorithmView.visibility = View.GONE
+                activity.encryptAlgorithm24g = ""
+            } else {
+                activity.backupWifi24gView.passwordContainerVisible = true
+                activity.backupWifi24gView.algorithmView.visibility = View.VISIBLE
+                if (activity.encryptAlgorithm24g == "")
+                    activity.encryptAlgorithm24g = EncryptAlgorithm.TkipAes.value
+            }
+            if (toEncryptMode(activity.encryptMode5g) == EncryptMode.Open) {
+                activity.backupWifi5gView.passwordContainerVisible = false
+                activity.backupWifi5gView.algorithmView.visibility = View.GONE
+                activity.encryptAlgorithm5g = ""
+            } else {
+                activity.backupWifi5gView.passwordContainerVisible = true
+                activity.backupWifi5gView.algorithmView.visibility = View.VISIBLE
+                if (activity.encryptAlgorithm5g == "")
+                    activity.encryptAlgorithm5g = EncryptAlgorithm.TkipAes.value
+            }
+
+            // Runs after the Open/TkipAes defaults above so that both WPA3 modes always end with
+            // Aes, overriding any earlier choice.
+            if (activity.isWpa3Mode(WifiType.G2)) {
+                activity.encryptAlgorithm24g = EncryptAlgorithm.Aes.value
+            }
+            if (activity.isWpa3Mode(WifiType.G5)) {
+                activity.encryptAlgorithm5g = EncryptAlgorithm.Aes.value
+            }
+            activity.backupWifi24gView.encryptModeTitleDetail =
+                toDescription(toEncryptMode(activity.encryptMode24g), activity)
+            activity.backupWifi5gView.encryptModeTitleDetail =
+                toDescription(toEncryptMode(activity.encryptMode5g), activity)
+            activity.backupWifi24gView.encryptAlgorithmTitleDetail =
+                toDescription(toEncryptAlgorithm(activity.encryptAlgorithm24g))
+            activity.backupWifi5gView.encryptAlgorithmTitleDetail =
+                toDescription(toEncryptAlgorithm(activity.encryptAlgorithm5g))
+            // Password validity only counts for non-Open bands, so the save state has to be
+            // recomputed once the mode is settled.
+            activity.refreshSaveButton()
+        }
+    }
+
+    /**
+     * True for Wpa3Sae and Wpa2PskWpa3Psk. Any type other than G2 reads the 5G mode.
+     */
+    fun isWpa3Mode(type: WifiType): Boolean {
+        return if (type == WifiType.G2) {
+            return toEncryptMode(encryptMode24g) == EncryptMode.Wpa3Sae || toEncryptMode(
+                encryptMode24g
+            ) == EncryptMode.Wpa2PskWpa3Psk
+        } else {
+            return toEncryptMode(encryptMode5g) == EncryptMode.Wpa3Sae || toEncryptMode(
+                encryptMode5g
+            ) == EncryptMode.Wpa2PskWpa3Psk
+        }
+    }
+
+
+    private val viewModel by viewModels<BackupWifiViewModel>()
+    var wifi5g: WifiResponse.Wifi? = null
+    var wifi24g: WifiResponse.Wifi? = null
+    lateinit var backupWifi24gView: R3WifiOpenWidget
+    lateinit var backupWifi5gView: R3WifiOpenWidget
+    lateinit var radioCloseWarningTips: ViewGroup
+
+    //当前wifi信息
+    lateinit var wifiInfo: WifiResponse
+
+    //初始化wifi信息
+    lateinit var wifiInit: WifiResponse
+
+
+    //备份 Wi-Fi的加密模式
+    var encryptMode24g: String? = null // 2.4G 加密模式
+    var encryptMode5g: String? = null // 5G 加密模式
+
+    //备份 Wi-Fi的加密方式
+    var encryptAlgorithm24g: String? = null // 2.4G 加密方式
+    var encryptAlgorithm5g: String? = null // 5G 加密方式
+
+    private var savedPassword24g: String? = null
+    private var savedPassword5g: String? = null
+
+
+    override fun getLayoutId(): Int {
+        return R.layout.sr4201sa_wifi_backup_activity
+    }
+
+    override fun initView() {
+        super.initView()
+        backupWifi24gView = findViewById(R.id.mf_wifi_backup_24g)
+        backupWifi5gView = findViewById(R.id.mf_wifi_backup_5g)
+        radioCloseWarningTips = findViewById(R.id.ll_radio_close_warning_tips)
+    }
+
+    override fun initData() {
+        backupWifi24gView.apply {
+            wifiHideVisible = false
+            // 32 bytes is the SSID length limit of 802.11.
+            ssidMaxSsidByteLengthNoLimit = 32
+            // Both widgets share the activity's disposables, so their subscriptions end together
+            // with the screen.
+            compositeDisposable = disposables
+            wifiTitle = "2.4G Wi-Fi"
+            wifiEnable = true
+        }
+        backupWifi5gView.apply {
+            wifiHideVisible = false
+            ssidMaxSsidByteLengthNoLimit = 32
+            compositeDisposable = disposables
+            wifiTitle = "5G Wi-Fi"
+            wifiEnable = true
+        }
+
+        backupWifi24gView.ssidTextChanges = BackupWifiResultHandler(this, 1)
+        backupWifi24gView.passwordTextChanges = BackupWifiResultHandler(this, 2)
+        backupWifi5gView.ssidTextChanges = BackupWifiResultHandler(this, 3)
+        backupWifi5gView.passwordTextChanges = BackupWifiResultHandler(this, 4)
+
+        // throttleFirst ignores further taps within 500 ms, so a double tap opens only one dialog.
+        val encryptionMode24gDisposable = backupWifi24gView.encryptModeView.clicks()
+            .throttleFirst(500, TimeUnit.MILLISECONDS)
+            .subscribe(BackupWifiActionConsumer(this, 0), ClickConsumer3.encryptMode24gError)
+        disposables.add(encryptionMode24gDisposable)
+
+        val encryptionMode5gDisposable = backupWifi5gView.encryptModeView.clicks()
+            .throttleFirst(500, TimeUnit.MILLISECONDS)
+            .subscribe(BackupWifiActionConsumer(this, 1), ClickConsumer3.encryptMode5gError)
+        disposables.add(encryptionMode5gDisposable)
+
+        // The algorithm view is hidden for Open modes (see refreshEncryptViews), so these clicks
+        // only arrive for encrypted bands.
+        val encryptionAlgorithm24gDisposable = backupWifi24gView.algorithmView.clicks()
+            .throttleFirst(500, TimeUnit.MILLISECONDS)
+            .subscribe(BackupWifiActionConsumer(this, 2), ClickConsumer3.encryptAlgorithm24gError)
+        disposables.add(encryptionAlgorithm24gDisposable)
+
+        val encryptionAlgorithm5gDisposable = backupWifi5gView.algorithmView.clicks()
+            .throttleFirst(500, TimeUnit.MILLISECONDS)
+            .subscribe(BackupWifiActionConsumer(this, 3), ClickConsumer3.encryptAlgorithm5gError)
+        disposables.add(encryptionAlgorithm5gDisposable)
+
+
+        // The same IntRef and loading dialog go to the load callbacks, so they share one counter
+        // for that dialog.
+        val canDismiss = Ref.IntRef()
+        val progressDialog = RxUtils.createLoadingDialog(
+            com.bumptech.glide.c.J(
+                this, R.string.product_router_loading
+            )
+        )
+        viewModel.getData(
+            SwitchLambda(progressDialog, this, 15),
+            MixedActionLambda(
+                this, canDismiss, 1, progressDialog
+            ),
+            disposables
+        )
+
+    }
+
+    override fun onBackClicked() {
+        confirmExitIfUnsaved()
+    }
+
+    override fun onBackPressed() {
+        confirmExitIfUnsaved()
+    }
+
+    /**
+     * Reads wifiInit, so it needs the loaded data before it runs. Entry "4" is compared with the
+     * 2.4G widget and "12" with the 5G one, the same mapping the save uses. Once one difference is
+     * found, the remaining checks are skipped.
+     */
+    private fun confirmExitIfUnsaved() {
+        var isEdit = false
+        val infoInit = wifiInit
+        infoInit.wifis?.forEach { wifi ->
+            if ("4" == wifi.ssidIndex) {
+                if (!isEdit) {
+                    isEdit = wifi.ssid != backupWifi24gView.wifiSsid
+                }
+                if (!isEdit) {
+                    isEdit = wifi.password != backupWifi24gView.wifiPassword
+                }
+                if (!isEdit) {
+                    isEdit = wifi.encrypt != encryptMode24g
+                }
+                // The algorithm is only compared for non-Open modes, because refreshEncryptViews
+                // blanks it to "" when Open.
+                if (!isEdit && encryptMode24g != EncryptMode.Open.value) {
+                    isEdit = wifi.mode != encryptAlgorithm24g
+                }
+            }
+            if ("12" == wifi.ssidIndex) {
+                if (!isEdit) {
+                    isEdit = wifi.ssid != backupWifi5gView.wifiSsid
+                }
+                if (!isEdit) {
+                    isEdit = wifi.password != backupWifi5gView.wifiPassword
+                }
+                if (!isEdit) {
+                    isEdit = wifi.encrypt != encryptMode5g
+                }
+                // Same as the 2.4G case: the algorithm only matters when the mode is not Open.
+                if (!isEdit && encryptMode5g != EncryptMode.Open.value) {
+                    isEdit = wifi.mode != encryptAlgorithm5g
+                }
+            }
+        }
+        // With no detected change the screen closes at once; otherwise leaving needs confirmation.
+        if (isEdit) {
+            val confirmDialog = DialogFactory.createConfirmDialog(
+                com.bumptech.glide.c.J(
+                    this, R.string.product_router_not_saved_and_leave_dlg_title
+                ), com.bumptech.glide.c.J(this, R.string.product_router_dlg_sure),
+                com.bumptech.glide.c.J(this, R.string.product_router_dlg_cancel),
+            ).apply {
+                confirmCallback = BackupWifiFinishAction(this@BackupWifiActivity, 0)
+            }
+            confirmDialog.showDialog()
+        } else {
+            finish()
+        }
+
+    }
+
+
+    /**
+     * SSID validity is always required for both bands. Password validity is only required for a
+     * band whose mode is not Open, which gives four combinations.
+     */
+    fun refreshSaveButton() {
+        val saveEnable: Boolean
+        if (toEncryptMode(encryptMode24g) == EncryptMode.Open) {
+            if (toEncryptMode(encryptMode5g) == EncryptMode.Open) {
+                saveEnable = backupWifi24gView.ssidValidity && backupWifi5gView.ssidValidity
+
+            } else {
+                saveEnable =
+                    backupWifi24gView.ssidValidity && backupWifi5gView.ssidValidity && backupWifi5gView.passwordValidity
+            }
+
+        } else {
+            if (toEncryptMode(encryptMode5g) == EncryptMode.Open) {
+                saveEnable =
+                    backupWifi24gView.ssidValidity && backupWifi24gView.passwordValidity && backupWifi5gView.ssidValidity
+
+            } else {
+                saveEnable =
+                    backupWifi24gView.ssidValidity && backupWifi24gView.passwordValidity && backupWifi5gView.ssidValidity && backupWifi5gView.passwordValidity
+            }
+
+        }
+        val titleBarRightView = findViewById<TextView>(R.id.title_bar_right_view)
+        if (saveEnable) {
+            titleBarRightView.isEnabled = true
+            titleBarRightView.setTextColor(resources.getColor(R.color.app_txt_color_FF_FFFFFF))
+        } else {
+            titleBarRightView.isEnabled = false
+            // The disabled button uses the dimmed variant of the same white text.
+            titleBarRightView.setTextColor(resources.getColor(R.color.app_txt_color_30_FFFFFF))
+        }
+    }
+
+    /**
+     * Mutates wifiInfo in place. Only entries "4" and "12" are kept, so every other entry is
+     * dropped from the list that is sent.
+     */
+    override fun onTitleBarRightViewClick(view: View) {
+        super.onTitleBarRightViewClick(view)
+        val realWifis = mutableListOf<WifiResponse.Wifi>()
+        wifiInfo.wifis?.forEach {
+            if (it.ssidIndex == "4") {
+                it.enable = backupWifi24gView.wifiEnable
+                it.ssid = backupWifi24gView.wifiSsid
+                it.password = backupWifi24gView.wifiPassword
+                it.encrypt = encryptMode24g
+                it.mode = encryptAlgorithm24g
+
+                // Open networks are sent with an empty password and mode, whatever is still typed
+                // in the widget.
+                if (toEncryptMode(encryptMode24g) == EncryptMode.Open) {
+                    it.password = ""
+                    it.mode = ""
+                }
+                realWifis.add(it)
+            } else if (it.ssidIndex == "12") {
+                it.enable = backupWifi5gView.wifiEnable
+                it.ssid = backupWifi5gView.wifiSsid
+                it.password = backupWifi5gView.wifiPassword
+                it.encrypt = encryptMode5g
+                it.mode = encryptAlgorithm5g
+                // Only the 5G entry sets advertisement. A null wifiHide counts as not hidden and
+                // gives "1"; hidden gives "0".
+                it.advertisementEnable = if (backupWifi5gView.wifiHide == true) "0" else "1"
+                if (toEncryptMode(encryptMode5g) == EncryptMode.Open) {
+                    it.password = ""
+                    it.mode = ""
+                }
+                realWifis.add(it)
+            }
+        }
+        // Replaces the list with the filtered one before it is sent.
+        wifiInfo.wifis = realWifis
+        viewModel.setData(
+            wifiInfo, disposables, BackupWifiResultHandler(this, 0)
+        )
+    }
+
+}

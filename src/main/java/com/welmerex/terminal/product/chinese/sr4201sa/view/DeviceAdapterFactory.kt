@@ -1,0 +1,45 @@
+package com.welmerex.terminal.product.chinese.sr4201sa.view
+
+import java.util.concurrent.TimeUnit
+import kotlin.jvm.functions.Function0
+
+/**
+ * Creates a device adapter whose item clicks (throttled to 500 ms) are handled by [DeviceItemClickHandler].
+ */
+class DeviceAdapterFactory(
+    val activity: ParentalControlsRuleDeviceActivity,
+    val kind: Int
+) : Function0<Any> {
+    /**
+     * Kind 0 builds the online adapter and any other kind the offline one. Each uses its own error
+     * consumer.
+     */
+    override fun invoke(): Any {
+        when (kind) {
+            0 -> {
+                val adapter = ParentalControlsRuleDeviceAdapter(mutableListOf())
+                // Added to activity.disposables so the subscription is disposed with the
+                // activity's others. throttleFirst drops clicks within 500 ms of the one it
+                // passes.
+                activity.disposables.add(
+                    com.bumptech.glide.d_2.p(adapter)
+                        .throttleFirst(500, TimeUnit.MILLISECONDS)
+                        .subscribe(DeviceItemClickHandler(adapter, activity, 0),
+                            SubscribeErrorConsumer.onlineDeviceClickError)
+                )
+                return adapter
+            }
+            else -> {
+                val adapter = ParentalControlsRuleDeviceAdapter(mutableListOf())
+                activity.disposables.add(
+                    com.bumptech.glide.d_2.p(adapter)
+                        .throttleFirst(500, TimeUnit.MILLISECONDS)
+                        .subscribe(DeviceItemClickHandler(adapter, activity, 1),
+                            SubscribeErrorConsumer.offlineDeviceClickError)
+                )
+                return adapter
+            }
+        }
+    }
+
+}

@@ -1,0 +1,56 @@
+package com.welmerex.terminal.product.chinese.sr4201sa.view
+
+import android.view.View
+import com.welmerex.terminal.product.cross.R
+import com.jakewharton.rxbinding4.view.clicks
+import actions.ActionConsumer
+import app.dialog.RxUtils
+import com.bumptech.glide.c
+import java.util.concurrent.TimeUnit
+
+/**
+ * Sub-router detail section. It shows the advanced functions block and wires the name, reboot and
+ * restore items.
+ */
+class DeviceDetailSection(private val activity2: ProductDetailActivity) :
+    com.welmerex.terminal.product.chinese.sr4201sa.view.RouterDetailView(activity2) {
+    override fun loadData() {
+        activity2.findViewById<View>(R.id.ll_device_advance_function).visibility = View.VISIBLE
+        activity2.findViewById<View>(R.id.device_item_device_name).let { view ->
+            RxUtils.addDisposable(view.clicks().throttleFirst((
+                        500L), TimeUnit.MILLISECONDS).subscribe(ActionConsumer(activity2, this, 27), QiyouStatusGuard.CASE_26), activity2.disposables)
+
+        }
+        activity2.findViewById<View>(R.id.device_item_device_reboot).let { view ->
+            RxUtils.addDisposable(view.clicks().throttleFirst((
+                        500L), TimeUnit.MILLISECONDS).subscribe(ProductActionConsumer(activity2, 0), QiyouStatusGuard.CASE_27), activity2.disposables)
+
+        }
+        activity2.findViewById<View>(R.id.device_item_device_restore).let { view ->
+            RxUtils.addDisposable(view.clicks().throttleFirst((
+                        500L), TimeUnit.MILLISECONDS).subscribe(ProductActionConsumer(activity2, 1), QiyouStatusGuard.CASE_28), activity2.disposables)
+
+        }
+    }
+
+    override fun setupListeners() {
+        activity2.setTitleText(c.J(activity2,
+            R.string.product_router_details_sub_router_info
+        ))
+        activity.getViewModel().getProductDetailViewBean().let { productDetailViewBean ->
+            networkRateTimeWidget.bind(productDetailViewBean)
+        }
+        // getMainRouter() must not be null here. Mesh sub-nodes, bridge and WiFi relay modes show
+        // online devices with true before device info; otherwise the order is reversed with false.
+        if (activity2.getViewModel().getMainRouter()!!.isMeshEnable() && !activity2.getViewModel().getMainRouter()!!.isMainMeshMode()) {
+            updateOnlineDevices(true)
+            updateDeviceInfo()
+        } else if (activity2.getViewModel().isBridgeWorkMode() || activity2.getViewModel().isWifiRelayWorkMode()) {
+            updateOnlineDevices(true)
+            updateDeviceInfo()
+        } else {
+            updateDeviceInfo()
+            updateOnlineDevices(false)
+        }
+    }
+}

@@ -1,0 +1,119 @@
+package com.welmerex.terminal.product.chinese.sr4201sa.view
+
+import android.content.Intent
+import androidx.activity.viewModels
+import com.bumptech.glide.c
+import com.welmerex.terminal.base.base.BaseWelmeRexActivity
+import com.welmerex.terminal.product.chinese.R
+import com.welmerex.terminal.product.chinese.sr4201sa.model.toDescription
+import com.welmerex.terminal.product.chinese.sr4201sa.model.toFirewallLevel
+import com.welmerex.terminal.product.chinese.sr4201sa.viewmodel.FirewallViewModel
+import com.welmerex.terminal.product.lib.business.FirewallInfo
+import com.welmerex.terminal.widget.widget.MFCommonItemView
+import com.welmerex.terminal.widget.widget.SwitchView
+import com.jakewharton.rxbinding4.view.clicks
+import java.util.concurrent.TimeUnit
+
+/**
+ * 防火墙页面
+ */
+class FirewallActivity : BaseWelmeRexActivity() {
+    private lateinit var mFirewallLevelItemView: MFCommonItemView
+    private lateinit var mFirewallDOSlItemView: MFCommonItemView
+    private lateinit var mFirewallPortItemView: MFCommonItemView
+    private lateinit var mIpv6SwitchView: SwitchView
+    private val viewModel by viewModels<FirewallViewModel>()
+    /**
+     * Set only by a successful fetch; the switch handlers read it, so it must be loaded before
+     * they fire.
+     */
+    private lateinit var mFirewallInfo: FirewallInfo
+
+    override fun getLayoutId() = R.layout.sr4201sa_firewall_activity
+
+    override fun initData() {
+        mFirewallLevelItemView.setItemTitle(c.J(this, R.string.product_router_firewall_level))
+        mFirewallDOSlItemView.setItemTitle(c.J(this, R.string.product_router_firewall_dos))
+        mFirewallPortItemView.setItemTitle(c.J(this, R.string.product_router_firewall_port))
+        // Defaults shown until the fetch answers: every switch off and level low.
+        mFirewallDOSlItemView.setChecked(false)
+        mFirewallPortItemView.setChecked(false)
+        mIpv6SwitchView.setChecked(false)
+        mFirewallLevelItemView.setTitleDetail(c.J(this, R.string.product_router_firewall_level_low))
+        viewModel.getFirewallInfo(
+            {
+                mFirewallInfo = it
+                updateViews(it)
+            },
+            {
+                // On a failed fetch the DoS and port-scan items show as on, while IPv6 stays off.
+                mFirewallDOSlItemView.setChecked(true)
+                mFirewallPortItemView.setChecked(true)
+            },
+            disposables
+        )
+        mFirewallLevelItemView.clicks()
+            .throttleFirst(500L, TimeUnit.MILLISECONDS)
+            .subscribe({
+                startActivityForResult(
+                    Intent(this, FirewallDefendActivity::class.java),
+                    MainActivity4202PEGT.LEVEL_REQUEST_CODE
+                )
+            }, {})
+            .let(disposables::add)
+        mIpv6SwitchView.clicks()
+            .throttleFirst(500L, TimeUnit.MILLISECONDS)
+            .subscribe({
+                // The new value is the opposite of the shown state. apply changes the cached
+                // mFirewallInfo itself, so the flipped field stays in it whatever the save's
+                // outcome.
+                saveFirewallInfo(mFirewallInfo.apply {
+                    isIpv6FirewallEnable = !mIpv6SwitchView.isChecked()
+                })
+            }, {})
+            .let(disposables::add)
+        mFirewallDOSlItemView.clicks()
+            .throttleFirst(500L, TimeUnit.MILLISECONDS)
+            .subscribe({
+                saveFirewallInfo(mFirewallInfo.apply {
+                    isDosProtectionEnable = !mFirewallDOSlItemView.getChecked()
+                })
+            }, {})
+            .let(disposables::add)
+        mFirewallPortItemView.clicks()
+            .throttleFirst(500L, TimeUnit.MILLISECONDS)
+            .subscribe({
+                saveFirewallInfo(mFirewallInfo.apply {
+                    isPortScanEnable = !mFirewallPortItemView.getChecked()
+                })
+            }, {})
+            .let(disposables::add)
+    }
+
+    override fun initView() {
+        super.initView()
+        mFirewallLevelItemView = findViewById(R.id.item_firewall_level)
+        mFirewallDOSlItemView = findViewById(R.id.item_firewall_dos)
+        mFirewallPortItemView = findViewById(R.id.item_firewall_port)
+        mIpv6SwitchView = findViewById(R.id.firewall_ipv6_switch_view)
+    }
+
+    fun saveFirewallInfo(firewallInfo: FirewallInfo) {
+        // Sends mFirewallInfo, not the parameter; every caller here passes that same object. The
+        // views follow only in the callback.
+        viewModel.setFirewallInfo(mFirewallInfo, disposables) {
+            updateViews(firewallInfo)
+        }
+    }
+
+    private fun updateViews(firewallInfo: FirewallInfo) {
+        mFirewallLevelItemView.setTitleDetail(
+            firewallInfo.firewallLevel
+                .toFirewallLevel()
+                .toDescription(this)
+        )
+        mIpv6SwitchView.setChecked(firewallInfo.isIpv6FirewallEnable)
+        mFirewallDOSlItemView.setChecked(firewallInfo.isDosProtectionEnable)
+        mFirewallPortItemView.setChecked(firewallInfo.isPortScanEnable)
+    }
+}

@@ -1,0 +1,269 @@
+package com.welmerex.terminal.product.chinese.sr4201sa.view
+
+import android.util.TypedValue
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.activity.viewModels
+import com.welmerex.terminal.base.base.BaseWelmeRexActivity
+import com.welmerex.terminal.product.chinese.sr4201sa.model.UpdateViewBean
+import com.welmerex.terminal.product.chinese.sr4201sa.viewmodel.FirmwareUpgradeViewModel
+import com.welmerex.terminal.product.cross.R
+import com.welmerex.terminal.product.lib.business.UpdateStateResponse
+import com.welmerex.terminal.widget.widget.ExpandTextView
+import com.welmerex.terminal.widget.widget.MFConfirmDialog
+import com.welmerex.terminal.widget.widget.MFProgressButtonView
+import dialog.DialogFactory
+import ext.showLoadingDialog
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+
+/**
+ * 终端详情升级界面
+ *
+ */
+class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
+
+    companion object {
+        const val INITIAL_VALUE = 0
+
+
+        /**
+         * Order matters: isUpdating must be false before refreshUpdateButton runs, otherwise the
+         * button stays disabled.
+         */
+        fun resetUpdateView(activity: FirmwareUpgradeActivity) {
+            activity.isUpdating = false
+            activity.dismissConfirmDialog()
+            activity.progressButtonView.setLoading(false)
+            activity.refreshUpdateButton()
+        }
+    }
+
+    private lateinit var updateContainer: ViewGroup
+    private lateinit var updateDeviceContainer: ViewGroup
+    
+    private lateinit var currentVersionView: TextView
+    private lateinit var deviceNewestVersionView: ExpandTextView
+    private lateinit var progressButtonView: MFProgressButtonView
+
+    private var updateState: UpdateStateResponse? = null
+
+    private lateinit var newestContainer: ViewGroup
+    private lateinit var newestVersionView: TextView
+    private lateinit var finishContainer: ViewGroup
+    private lateinit var newestIconView: ImageView
+    private lateinit var latestIconView: ImageView
+
+    private var updateStep = 0
+
+    /**
+     * 是否正在升级
+     */
+    private var isUpdating = false
+
+    private var queryDisposable: Disposable? = null
+
+    private var descDisposable: Disposable? = null
+
+    private var confirmDialog: MFConfirmDialog? = null
+
+    private val viewModel: FirmwareUpgradeViewModel by viewModels()
+
+    private var updateViewBean: UpdateViewBean = UpdateViewBean(UpdateStateResponse(), null)
+
+    override fun getLayoutId(): Int = R.layout.x1_firmware_upgrade_activity
+
+    override fun initData() {
+        updateContainer.visibility = View.GONE
+        val dialog = showLoadingDialog(com.bumptech.glide.c.J(this, R.string.product_router_loading))
+        var mProductFwVer = ""
+
+        // Chain: firmware list, then upgrade state, then network status. The server bean is stored
+        // right away, and the version from the upgrade state is written back onto the final
+        // result.
+        val disposable = viewModel.queryFirmwares()
+            .map {
+                // Only the second value of the pair is kept. The first is passed on but ignored by
+                // the next flatMap.
+                updateViewBean = updateViewBean.copy(serverBean = it.second)
+                it.first
+            }.flatMap { viewModel.loadFirmwareUpgradeState() }
+            .flatMap {
+                // Captured here because the network-status result replaces this object, and its
+                // fwVersion is overwritten with this value at the map below.
+                mProductFwVer = it.fwVersion.orEmpty()
+                viewModel.loadDeviceNetworkStatus(it)
+            }
+            .map {
+                // Copies updateViewBean, so the serverBean set above is kept.
+                updateViewBean.copy(localBean = it.copy(fwVersion = mProductFwVer))
+            }
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
+                dialog.dismissSafely()
+                updateViewBean = it
+                renderView()
+            }, {
+                dialog.dismissSafely()
+                refreshUpdateButton()
+            })
+        // Cleared in onDestroy.
+        disposables.add(disposable)
+    }
+
+    override fun initView() {
+        super.initView()
+
+        updateContainer = findViewById(R.id.fl_content)
+        updateDeviceContainer = findViewById(R.id.ll_update_device)
+        
+        currentVersionView = findViewById(R.id.tv_device_current_version)
+        deviceNewestVersionView = findViewById(R.id.expand_tv_version)
+        progressButtonView = findViewById(R.id.one_key_update)
+
+        newestContainer = findViewById(R.id.ll_update_newest)
+        newestVersionView = findViewById(R.id.tv_update_newest_version)
+        finishContainer = findViewById(R.id.ll_update_finish)
+        newestIconView = findViewById(R.id.iv_update_newest_icon)
+        latestIconView = findViewById(R.id.iv_update_latest_icon)
+
+        deviceNewestVersionView.run {
+            collapsedLines = 3
+            headerTextView.visibility = View.VISIBLE
+            headerTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, com.bumptech.glide.c.i(R.dimen.font_16))
+            headerTextView.setTextColor(resources.getColor(R.color.app_txt_color_FF_FFFFFF))
+            setHeaderMargins(com.bumptech.glide.c.i(R.dimen.len_8), com.bumptech.glide.c.i(R.dimen.len_20))
+            contentTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, com.bumptech.glide.c.i(R.dimen.font_14))
+            contentTextView.setTextColor(resources.getColor(R.color.app_txt_color_60_FFFFFF))
+            gap = com.bumptech.glide.c.i(R.dimen.len_4)
+            toggleTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, com.bumptech.glide.c.i(R.dimen.font_14))
+            toggleTextView.setTextColor(resources.getColor(R.color.app_txt_color_FF_FF4700))
+            state = ExpandTextView.State.EXPAND
+        }
+
+        // The button starts disabled and is enabled only by refreshUpdateButton once both versions
+        // are known.
+        progressButtonView.run {
+            setLoading(false)
+            setMax(100)
+            setDescText(com.bumptech.glide.c.J(this@FirmwareUpgradeActivity, R.string.product_router_firmware_upgrade_one_key_upgrade_button))
+            this.setViewEnable(false)
+        }
+
+        //不同产品加载不同UI
+        newestIconView.setImageResource(viewModel.productUpgradeIcon)
+        latestIconView.setImageResource(viewModel.productUpgradeIcon)
+        // A tap only marks the upgrade as running. refreshUpdateButton then disables the button
+        // until resetUpdateView clears the flag.
+        val disposable: Disposable = progressButtonView.descClicks.subscribe {
+            isUpdating = true
+            refreshUpdateButton()
+        }
+        disposables.add(disposable)
+    }
+
+    override fun onBackPressed() {
+        super.onBackPressed()
+        // The confirm dialog is shown only while an upgrade is running.
+        if (!isUpdating) {
+            return
+        }
+
+        val dialog = DialogFactory.createConfirmDialog(
+            com.bumptech.glide.c.J(this, R.string.product_router_firmware_upgrade_back_dlg_title),
+            com.bumptech.glide.c.J(this, R.string.product_router_bar_yes),
+            com.bumptech.glide.c.J(this, R.string.product_router_bar_no))
+
+        dialog.confirmCallback = {
+            finish()
+        }
+        dialog.show()
+        // Kept so dismissConfirmDialog can close it later.
+        confirmDialog = dialog
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        queryDisposable?.dispose()
+        descDisposable?.dispose()
+        disposables.clear()
+    }
+
+    /**
+     * If dismiss throws, it falls back to dismissAllowingStateLoss. The reference is always
+     * cleared, even if both calls fail.
+     */
+    private fun dismissConfirmDialog() {
+        try {
+            confirmDialog?.dismiss()
+        } catch (e: Exception) {
+            confirmDialog?.dismissAllowingStateLoss()
+        }
+        confirmDialog = null
+    }
+
+    private fun renderView() {
+        // Both beans are required. Otherwise the button is disabled and updateContainer stays GONE
+        // as set in initData.
+        if (updateViewBean.serverBean == null || updateViewBean.localBean == null) {
+            progressButtonView.setViewEnable(false)
+            return
+        }
+
+        val deviceUpdateInfo = updateViewBean.serverBean
+        val localDeviceInfo = updateViewBean.localBean
+
+        updateContainer.visibility = View.VISIBLE
+        updateDeviceContainer.visibility = View.VISIBLE
+
+        
+        currentVersionView.text = localDeviceInfo?.fwVersion
+        // The changelog view is hidden when the text is null or empty.
+        if (deviceUpdateInfo?.changelog?.isNotEmpty() == true) {
+            deviceNewestVersionView.setContent(deviceUpdateInfo.changelog)
+            deviceNewestVersionView.visibility = View.VISIBLE
+        } else {
+            deviceNewestVersionView.visibility = View.GONE
+        }
+
+        if (deviceUpdateInfo != null) {
+            // For example, server version 1.2.3 shows as the label followed by "V1.2.3".
+            val versionTxt = com.bumptech.glide.c.J(this, R.string.product_dev_upradeui_version) + "V${deviceUpdateInfo?.version}"
+            newestVersionView.text = versionTxt
+
+            newestContainer.visibility = View.VISIBLE
+            newestVersionView.visibility = View.VISIBLE
+            finishContainer.visibility = View.INVISIBLE
+        } else {
+            newestContainer.visibility = View.INVISIBLE
+        }
+
+        refreshUpdateButton()
+    }
+
+    /**
+     * The button is enabled only when no upgrade is running, both versions are non-empty, and they
+     * differ.
+     */
+    private fun refreshUpdateButton() {
+        progressButtonView.visibility = View.VISIBLE
+        if (isUpdating) {
+            progressButtonView.setViewEnable(false)
+            return
+        }
+
+        val currentDeviceVersion = updateViewBean.localBean.fwVersion
+        val firmwareVersion = updateViewBean.serverBean?.version
+        // 临时版本号为空、无新版本
+        if (!currentDeviceVersion.isNullOrEmpty() && !firmwareVersion.isNullOrEmpty()) {
+            // Plain string inequality, not an ordering. "1.0" against "1.0.0" counts as
+            // upgradable, and so does a server version older than the device's.
+            val isCanUpgrade = currentDeviceVersion != firmwareVersion
+            progressButtonView.setViewEnable(isCanUpgrade)
+        } else {
+            progressButtonView.setViewEnable(false)
+        }
+    }
+}

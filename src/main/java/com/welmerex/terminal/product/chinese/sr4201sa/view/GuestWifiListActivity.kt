@@ -1,0 +1,137 @@
+package com.welmerex.terminal.product.chinese.sr4201sa.view
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.activity.viewModels
+import com.welmerex.terminal.base.base.feature.SupportKeyboardActivity
+import com.welmerex.terminal.product.chinese.R
+import com.welmerex.terminal.product.chinese.sr4201sa.model.WifiType
+import com.welmerex.terminal.product.chinese.sr4201sa.viewmodel.GuestWifiViewModel
+import com.welmerex.terminal.product.chinese.sr4201sa.widget.GuestItemView
+import com.jakewharton.rxbinding4.view.RxView
+import contract.ActivityContract
+import io.reactivex.rxjava3.disposables.Disposable
+import java.util.concurrent.TimeUnit
+
+class GuestWifiListActivity : SupportKeyboardActivity(), ActivityContract {
+
+    val viewModel by viewModels<GuestWifiViewModel>()
+
+    lateinit var m24gGuestWifiView: GuestItemView
+    lateinit var m5gGuestWifiView: GuestItemView
+    lateinit var mWifiRadioWarning: ViewGroup
+    lateinit var mWifiRadioWarningTips: TextView
+    var name24g: String? = null
+    var name5g: String? = null
+    var text24g: String = ""
+    var text5g: String = ""
+
+
+    override fun getLayoutId(): Int {
+        return R.layout.sr4201sa_guest_wifi_list_activity
+    }
+
+    override fun initData() {
+
+        m24gGuestWifiView.setTitleName(WifiType.G2.value + com.bumptech.glide.c.J(this, R.string.product_router_guest_wifi))
+        m5gGuestWifiView.setTitleName(WifiType.G5.value + com.bumptech.glide.c.J(this, R.string.product_router_guest_wifi))
+        // Both switches start off and stay off until getData's handlers report the real state.
+        m24gGuestWifiView.applyWifiState(false)
+        m5gGuestWifiView.applyWifiState(false)
+
+        // Index 0 feeds the 2.4G item and index 1 the 5G item. The requests go into disposables so
+        // they end with the activity.
+        viewModel.getData(
+            GuestWifiListResponseHandler(this, INITIAL_INDEX),
+            GuestWifiListResponseHandler(this, INITIAL_INDEX + 1),
+            disposables
+        )
+
+        // throttleFirst keeps only the first click in any 500 ms window, so a double tap starts
+        // one launch, not two.
+        var disposable: Disposable = RxView.clicks(m24gGuestWifiView.getItemTitleView())
+            .throttleFirst(500, TimeUnit.MILLISECONDS)
+            .subscribe(
+                GuestWifiLauncher(this, INITIAL_INDEX),
+                ClickConsumer3.onGuestWifi24gClickError,
+            )
+        disposables.add(disposable)
+
+        disposable = RxView.clicks(m5gGuestWifiView.getItemTitleView())
+            .throttleFirst(500, TimeUnit.MILLISECONDS)
+            .subscribe(
+                GuestWifiLauncher(this, INITIAL_INDEX + 1),
+                ClickConsumer3.onGuestWifi5gClickError,
+            )
+        disposables.add(disposable)
+    }
+
+    override fun initView() {
+        super.initView()
+        // initData reads these lateinit views, so it must run after this. Before that it throws
+        // UninitializedPropertyAccessException.
+        m24gGuestWifiView = findViewById<GuestItemView>(R.id.guest_24g_wifi)
+        m5gGuestWifiView = findViewById<GuestItemView>(R.id.guest_5g_wifi)
+        mWifiRadioWarning = findViewById<ViewGroup>(R.id.ll_radio_close_warning_tips)
+        mWifiRadioWarningTips = findViewById<TextView>(R.id.tv_warning_tips)
+
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+        // Refetch on return so changes made on a screen opened from here show up. initData is not
+        // re-run, so this call is the only refresh.
+        viewModel.getData(
+            GuestWifiListResponseHandler(this, INITIAL_INDEX),
+            GuestWifiListResponseHandler(this, INITIAL_INDEX + 1),
+            disposables
+        )
+    }
+
+    /**
+     * The warning bar is shared with the 5G radio. Whichever radio reports last decides whether it
+     * shows and which message it holds.
+     */
+    fun updateRadio24gState(message: String, enabled: Boolean) {
+        if (enabled) {
+            mWifiRadioWarning.visibility = View.GONE
+            m24gGuestWifiView.setWifiEnableUsable(true)
+            m24gGuestWifiView.setAlpha(1f)
+        } else {
+            mWifiRadioWarning.visibility = View.VISIBLE
+            mWifiRadioWarningTips.text = message
+
+            // The switch is forced off before being locked, so a disabled radio never shows as on.
+            // The 0.3 alpha marks it unusable.
+            m24gGuestWifiView.applyWifiState(false)
+            m24gGuestWifiView.setWifiEnableUsable(false)
+            m24gGuestWifiView.setAlpha(0.3f)
+        }
+
+    }
+
+    fun updateRadio5gState(
+        message: String,
+        enabled: Boolean
+    ) {
+        if (enabled) {
+            mWifiRadioWarning.visibility = View.GONE
+            m5gGuestWifiView.setWifiEnableUsable(true)
+            m5gGuestWifiView.setAlpha(1f)
+        } else {
+            mWifiRadioWarning.visibility = View.VISIBLE
+            mWifiRadioWarningTips.text = message
+
+            m5gGuestWifiView.applyWifiState(false)
+            m5gGuestWifiView.setWifiEnableUsable(false)
+            m5gGuestWifiView.setAlpha(0.3f)
+        }
+
+    }
+
+    companion object {
+
+        private const val INITIAL_INDEX = 0
+    }
+}

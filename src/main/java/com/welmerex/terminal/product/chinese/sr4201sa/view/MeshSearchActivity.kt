@@ -1,0 +1,104 @@
+package com.welmerex.terminal.product.chinese.sr4201sa.view
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.viewModels
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import com.welmerex.terminal.base.base.BaseWelmeRexActivity
+import com.welmerex.terminal.product.chinese.R
+import com.welmerex.terminal.product.chinese.sr4201sa.model.MeshTopologyBean
+import com.welmerex.terminal.product.chinese.sr4201sa.viewmodel.MeshViewModel
+import com.welmerex.terminal.widget.widget.RingDiffusionView
+import java.util.concurrent.TimeUnit
+
+class MeshSearchActivity : BaseWelmeRexActivity() {
+
+    lateinit var mRingDiffusionView: RingDiffusionView
+
+    lateinit var mStartSearchingVg: ViewGroup
+    lateinit var mSearchDevicesVg: ViewGroup
+
+    private val viewModel by viewModels<MeshViewModel>()
+
+    lateinit var mRecyclerView: RecyclerView
+    lateinit var searchAdapter: MeshSearchAdapter
+    private var isSearching = false
+    private val cachedChildRouters: ArrayList<MeshTopologyBean> = arrayListOf()
+
+    override fun getLayoutId() = R.layout.sr4201sa_mesh_search_activity
+
+    override fun initView() {
+        super.initView()
+
+        mRingDiffusionView =
+            findViewById<RingDiffusionView>(R.id.ring_diffusion_view_search_child_router)
+        mStartSearchingVg = findViewById(R.id.ll_start_searching_devices)
+        mSearchDevicesVg = findViewById(R.id.fl_search_for_devices)
+        mRecyclerView = findViewById(R.id.recycler_view_child_router)
+
+        // One span in horizontal orientation gives a single row that scrolls sideways.
+        mRecyclerView.layoutManager = StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.HORIZONTAL)
+        searchAdapter = MeshSearchAdapter(arrayListOf())
+        mRecyclerView.adapter = searchAdapter
+
+    }
+
+    override fun initData() {
+        mRingDiffusionView.startAnimation()
+        // Starts from routers already cached in the view model; any cached entry shows the found
+        // state at once.
+        cachedChildRouters.addAll(viewModel.cachedChildRouters)
+        if (cachedChildRouters.isNotEmpty()) {
+            showSearchState(CHILD_ROUTER_FOUND)
+        } else {
+            showSearchState(STARTING_SEARCH_CHILD_ROUTER)
+        }
+        var disposable: N1.c? = null
+        // Ticks once a second for as long as isSearching stays true.
+        disposable = M1.p_2.interval(1, TimeUnit.SECONDS)
+            .takeWhile { this@MeshSearchActivity.isSearching }
+            .observeOn(L1.b_2.a())
+            .doOnSubscribe {
+                // Set at subscription, before the first tick, so takeWhile does not end the stream
+                // straight away.
+                this@MeshSearchActivity.isSearching = true
+            }
+            .subscribe({ index ->
+
+            }, {
+            }) {
+                this@MeshSearchActivity.isSearching = false
+                // Clearing then adding replaces the view model's cache with this screen's list
+                // rather than appending to it.
+                viewModel.cachedChildRouters.clear()
+                viewModel.cachedChildRouters.addAll(cachedChildRouters)
+            }
+        disposable?.let {
+            disposables.b(it)
+        }
+    }
+
+    /**
+     * Values other than the two constants leave both groups as they are.
+     */
+    private fun showSearchState(index: Int) {
+        when (index) {
+            STARTING_SEARCH_CHILD_ROUTER -> {
+                mStartSearchingVg.visibility = View.VISIBLE
+                mSearchDevicesVg.visibility = View.GONE
+            }
+            CHILD_ROUTER_FOUND -> {
+                mStartSearchingVg.visibility = View.GONE
+                mSearchDevicesVg.visibility = View.VISIBLE
+            }
+            else -> {}
+        }
+    }
+    
+    companion object {
+        const val STARTING_SEARCH_CHILD_ROUTER = 1
+        const val CHILD_ROUTER_FOUND = 2
+
+    }
+}

@@ -1,0 +1,50 @@
+package com.welmerex.terminal.product.chinese.sr4201sa.view
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
+import kotlin.jvm.internal.Ref
+import lambdas.IntervalTickConsumer
+import java.util.concurrent.TimeUnit
+
+/**
+ * value is cast to Boolean without a check, so null or a non-Boolean throws. Index 0 resets the
+ * switch on true, and any other index runs the enabling tick logic.
+ */
+class MeshToggleLambda(val _this: MeshTopologyActivity, val i: Int) : Function1<Any?, Unit> {
+    override fun invoke(value: Any?) {
+        when (i) {
+            0 -> if (value as Boolean) {
+                _this.mMeshSwitchView.setChecked(false)
+                _this.setViewState(0)
+            }
+            else -> {
+                if (value as Boolean) {
+                    val enablingState = _this.mMeshViewEnablingState
+                    val action = MeshTopologyAction(_this, 1)
+                    // 计数已到上限：结束并延迟500ms执行；否则每秒计时一次
+                    if (enablingState.tickCount.get() >= enablingState.tickLimit) {
+                        enablingState.complete()
+                        com.bumptech.glide.c.h(500L, MeshActionTask(action, 0))
+                    } else {
+                        // The consumer gets this holder before the Disposable exists. It is filled
+                        // right after subscribe, before the first tick one second later.
+                        val disposableRef = Ref.ObjectRef<Disposable>()
+                        val disposable = Observable.interval(1L, TimeUnit.SECONDS)
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(IntervalTickConsumer(enablingState, disposableRef, 13, action))
+                        disposableRef.element = disposable
+                        // The interval is added to the activity's disposables so the ticking stops
+                        // when they are cleared.
+                        if (disposable != null) {
+                            (enablingState.host as MeshTopologyActivity).disposables.add(disposable)
+                        }
+                    }
+                } else {
+                    // On false, only the view state is reset; the tick counter is left untouched.
+                    _this.setViewState(0)
+                }
+            }
+        }
+    }
+}

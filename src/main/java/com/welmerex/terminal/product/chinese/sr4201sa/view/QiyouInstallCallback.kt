@@ -1,0 +1,110 @@
+package com.welmerex.terminal.product.chinese.sr4201sa.view
+
+import app.dialog.RxUtils
+import com.bumptech.glide.c
+import com.welmerex.terminal.product.chinese.R
+import com.welmerex.terminal.product.lib.business.QiyouStatus
+import com.welmerex.terminal.product.lib.business.QuickInstallResponse
+import com.welmerex.terminal.widget.widget.LoadingDialog
+import consumer.Consumer
+import scheduler.SchedulerProvider
+import java.util.concurrent.TimeUnit
+
+/**
+ * Reacts to an accelerator status response. Modes 0 and 1 dismiss the dialog first. Mode 2 and all
+ * other modes keep it open to show a success message.
+ */
+class QiyouInstallCallback(
+    private val activity: R3QiyouAcceleratorActivity,
+    private val next: LoadingDialog,
+    private val type: Int,
+) : Consumer<Any> {
+
+    /**
+     * Same fields with the first two arguments swapped.
+     */
+    constructor(next: LoadingDialog, activity: R3QiyouAcceleratorActivity, type: Int) : this(activity, next, type)
+
+    override fun accept(t: Any) {
+        when (type) {
+            0 -> {
+                val response = t as QuickInstallResponse<*>
+                next.dismissSafely()
+                // Null data gives a null status, which takes the view-update branch.
+                val status = response.data as QiyouStatus?
+                if (status?.qiyouStatus == "0") {
+                    activity.installAction.onAction()
+                } else {
+                    activity.viewUpdater.onAction()
+                }
+            }
+            1 -> {
+                val response = t as QuickInstallResponse<*>
+                next.dismissSafely()
+                val status = response.data as QiyouStatus?
+                when (status?.qiyouStatus) {
+                    "0" -> {
+                        activity.installAction.onAction()
+                    }
+
+                    "1" -> {
+                        activity.unloadAction.onAction()
+                    }
+
+                    "2" -> {
+                        activity.viewUpdater.onAction()
+                    }
+
+                    "3" -> {
+                        activity.installedAction.onAction()
+                    }
+
+                    else -> {
+                        activity.viewUpdater.onAction()
+                    }
+                }
+                // This reads the same value as status above.
+                val qiyouStatus = response.data as QiyouStatus?
+                // status 1 or 3: query the game speed status again after one second
+                if (qiyouStatus?.qiyouStatus == "1" || qiyouStatus?.qiyouStatus == "3") {
+                    // Polls once after one second with retries, then delivers on the main thread
+                    // to a mode 0 callback. That callback reuses and dismisses the same dialog.
+                    val disposable = activity.getViewModel().qiyouGameSpeedStatus
+                        .delay(1, TimeUnit.SECONDS)
+                        .flatMap(StreamFunctions.STATUS_FLAT_MAP)
+                        .retryWhen(RetryErrorHandler(activity, 5))
+                        .observeOn(SchedulerProvider.mainThread())
+                        .subscribe(
+                            QiyouInstallCallback(next, activity, 0),
+                            RetryErrorHandler(activity, 6)
+                        )
+                    // Tied to the activity's disposables, so it is disposed along with them.
+                    RxUtils.addTo(disposable, activity.disposables)
+                }
+            }
+            2 -> {
+                val response = t as QuickInstallResponse<*>
+                // The success message appears only for status "0". Other statuses just refresh the
+                // view.
+                val status = response.data as QiyouStatus?
+                if (status?.qiyouStatus == "0") {
+                    activity.installAction.onAction()
+                    next.showSuccess(c.J(activity, R.string.product_router_qiyou_game_accelerator_install_success))
+                } else {
+                    activity.viewUpdater.onAction()
+                }
+            }
+            else -> {
+                val response = t as QuickInstallResponse<*>
+                // Modes other than 0 to 2 treat status "2" as a finished unload.
+                val status = response.data as QiyouStatus?
+                if (status?.qiyouStatus == "2") {
+                    activity.viewUpdater.onAction()
+                    next.showSuccess(c.J(activity, R.string.product_router_qiyou_game_accelerator_unload_success))
+                } else {
+                    activity.installAction.onAction()
+                }
+            }
+        }
+    }
+}

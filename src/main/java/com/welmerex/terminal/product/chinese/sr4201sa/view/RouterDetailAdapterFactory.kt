@@ -1,0 +1,31 @@
+package com.welmerex.terminal.product.chinese.sr4201sa.view
+
+import action.ActionConsumer
+import com.bumptech.glide.d_2
+import java.util.concurrent.TimeUnit
+
+class RouterDetailAdapterFactory(
+
+    val activity: ProductDetailActivity
+
+) : () -> ProductDetailActivity.RouterDetailAdapter {
+
+    /**
+     * Each call builds a new adapter with its own subscription. That subscription is owned by
+     * activity.disposables, not by the adapter. Events within 500 ms after one that passes are
+     * dropped.
+     */
+    override fun invoke(): ProductDetailActivity.RouterDetailAdapter {
+
+        return ProductDetailActivity.RouterDetailAdapter(ArrayList()).also { adapter ->
+
+            val disposable = d_2.p(adapter)
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(
+                    ActionConsumer(adapter, activity, 25),
+                    QiyouStatusGuard.CASE_25
+                )
+            activity.disposables.b(disposable)
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package com.welmerex.terminal.product.chinese.sr4201sa.view
+
+import android.view.View
+import com.welmerex.terminal.product.chinese.R
+import com.welmerex.terminal.product.chinese.sr4201sa.model.RouterRebootViewPageType
+
+/**
+ * Handles the clicks on the timed-reboot screen. localId picks the control: 0 toggles repeat, 1
+ * only closes the wheel, 2 toggles scheduled reboot, 3 opens or closes the time wheel, and any
+ * other value opens the effective-day page.
+ */
+class RouterRebootTimedAction(
+    private val activity: RouterRebootTimedFragment,
+    private val localId: Int
+) : P1.g_2<Unit> {
+
+    override fun accept(it: Unit) {
+        when (localId) {
+            0 -> {
+                // Every branch except 3 closes the time wheel first, so it never stays open behind
+                // another change.
+                activity.hideTimedWheel()
+                val itemRepeatTimesView = activity.itemRepeatTimesView
+                itemRepeatTimesView.setChecked(!itemRepeatTimesView.switchView.isChecked())
+                // Reads the switch again after setChecked, so infinite matches the new state, not
+                // the one before the click.
+                activity.routerRebootInfo.infinite = activity.itemRepeatTimesView.switchView.isChecked()
+            }
+            1 -> activity.hideTimedWheel()
+            2 -> {
+                activity.hideTimedWheel()
+                activity.rebootSwitchView.setChecked(!activity.rebootSwitchView.isChecked())
+                // Container visibility and routerRebootInfo.enable always change together, so the
+                // time settings show only while reboot is enabled.
+                if (activity.rebootSwitchView.isChecked()) {
+                    activity.timedContainerView.visibility = View.VISIBLE
+                    activity.routerRebootInfo.enable = true
+                } else {
+                    activity.timedContainerView.visibility = View.GONE
+                    activity.routerRebootInfo.enable = false
+                }
+            }
+            // Branch 3 is a toggle. The description is highlighted while the wheel is open and set
+            // back to white when it closes.
+            3 -> if (activity.timedWheelView.visibility != View.VISIBLE) {
+                activity.timedWheelView.visibility = View.VISIBLE
+                activity.itemRebootTimedView.setDescTextColor(activity.resources.getColor(
+                    R.color.app_txt_color_FF_FF4700))
+
+                activity.viewModel.startTimeWheelViewAnim(activity.timedWheelView,
+                    com.bumptech.glide.c.i(R.dimen.len_202))
+            } else {
+                activity.timedWheelView.visibility = View.GONE
+                activity.itemRebootTimedView.setDescTextColor(activity.resources.getColor(
+                    R.color.app_txt_color_FF_FFFFFF))
+            }
+            else -> {
+                activity.hideTimedWheel()
+                // The effective day is set before the page switch, so the new page finds it
+                // already in place.
+                activity.viewModel.effectiveDay.value = activity.routerRebootInfo.effectiveDay
+                activity.viewModel.switchPage.value = RouterRebootViewPageType.EffectiveDay
+            }
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package com.welmerex.terminal.product.chinese.sr4201sa.view
+
+import android.view.View
+import com.welmerex.terminal.product.lib.business.RouterRebootInfo
+import kotlin.collections.y
+
+/**
+ * Serves three results, chosen by mode.
+ */
+class RouterRebootTimedCallback(private val fragment: RouterRebootTimedFragment, private val mode: Int)
+    : Function1<Any?, Unit> {
+
+    companion object {
+        const val MODE_TIMED = 0
+        const val MODE_EFFECTIVE_DAY = 1
+        const val MODE_SET_ACTIVITY_RESULT = 2
+    }
+
+    override fun invoke(anyParams: Any?) {
+        when (mode) {
+            MODE_TIMED -> {
+                // A null result falls back to the view model's default bean. A non-null one is
+                // copied, so later edits don't change the received object.
+                val paramsTemp = anyParams as RouterRebootInfo?
+                fragment.routerRebootInfo = paramsTemp?.copy() ?:
+                                                    fragment.viewModel.getRouterRebootViewBean()
+
+                // Hour and minute are joined with ':' as they stand. No padding is added here.
+                val timeStr = "${fragment.routerRebootInfo.hour}:" +
+                        "${fragment.routerRebootInfo.minute}"
+                fragment.viewModel.setTimeWheelViewValue(
+                        timeStr, fragment.hourItems, fragment.minuteItems,
+                        fragment.timedHourView, fragment.timedMinuteView)
+
+                // The switch state and the visibility of the time picker area both follow
+                // isEnable.
+                if (fragment.routerRebootInfo.isEnable) {
+                    fragment.rebootSwitchView.isChecked = true
+                    fragment.timedContainerView.visibility = View.VISIBLE
+                } else {
+                    fragment.rebootSwitchView.isChecked = false
+                    fragment.timedContainerView.visibility = View.GONE
+                }
+                fragment.itemRebootTimedView.setDescText(timeStr)
+
+                fragment.viewModel.effectiveDay.value = fragment.routerRebootInfo.effectiveDay
+                fragment.effectiveDescView.text = y.u(fragment.routerRebootInfo.effectiveDay)
+
+                fragment.itemRepeatTimesView.setChecked(fragment.routerRebootInfo.isInfinite)
+            }
+            MODE_EFFECTIVE_DAY -> {
+                (anyParams as String?)?.let {
+                    fragment.routerRebootInfo.effectiveDay = it
+                    fragment.effectiveDescView.text = y.u(it)
+                }
+            }
+            else -> {
+                // Covers MODE_SET_ACTIVITY_RESULT and any other mode. A null value fails the
+                // Boolean cast. The screen closes only on true.
+                if (anyParams as Boolean) {
+                    fragment.activity?.finish()
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,115 @@
+package com.welmerex.terminal.product.chinese.sr4201sa.view
+
+import actions.ActionConsumer
+import androidx.activity.viewModels
+import com.welmerex.terminal.base.base.BaseWelmeRexActivity
+import com.welmerex.terminal.product.chinese.sr4201sa.viewmodel.WifiModelViewModel
+import com.welmerex.terminal.product.cross.R
+import com.welmerex.terminal.product.lib.business.WifiModeResponse
+import com.welmerex.terminal.product.lib.widget.ProductWifiModeItemWidget
+import com.welmerex.terminal.widget.widget.BottomActionItem
+import com.welmerex.terminal.widget.widget.MFCommonBottomActionStyle
+import com.welmerex.terminal.widget.widget.MFCommonBottomDialog
+import com.jakewharton.rxbinding4.view.RxView
+import kotlin.jvm.internal.Ref
+import wifimode.callbacks.DialogActionListener
+import results.WifiModeResultCallback
+import rx.addTo
+import java.util.concurrent.TimeUnit
+
+class WifiModeActivity : BaseWelmeRexActivity() {
+
+
+    lateinit var mItemSleepView: ProductWifiModeItemWidget
+
+    lateinit var mItemStandardView: ProductWifiModeItemWidget
+
+    lateinit var mItemThroughWallView: ProductWifiModeItemWidget
+
+
+    private val viewModel by viewModels<WifiModelViewModel>()
+
+    var wifiMode: WifiModeResponse? = null
+
+    override fun getLayoutId() = R.layout.x1_wifi_mode_activity
+
+    /**
+     * Loads the current mode; ActionConsumer handles the result according to code 29.
+     */
+    override fun initData() {
+        viewModel.getWifiMode(disposables, ActionConsumer(Ref.ObjectRef(), this, 29))
+    }
+
+
+    override fun initView() {
+        super.initView()
+
+        mItemSleepView = findViewById(R.id.router_wifi_mode_item_view_sleep)
+        mItemStandardView = findViewById(R.id.router_wifi_mode_item_view_standard)
+        mItemThroughWallView = findViewById(R.id.router_wifi_mode_item_view_through_wall)
+
+        // throttleFirst keeps the first click in each 500 ms window and drops the rest, so a
+        // double tap sends one mode change. Each item gets its own consumer kind (0, 1, 2) and its
+        // own error handler.
+        RxView.clicks(mItemSleepView)
+            .throttleFirst(500, TimeUnit.MILLISECONDS)
+            .subscribe(WifiModePowerConsumer(this, 0), QiyouStatusFilter.CASE_16).addTo(disposables)
+
+        RxView.clicks(mItemStandardView)
+            .throttleFirst(500, TimeUnit.MILLISECONDS)
+            .subscribe(WifiModePowerConsumer(this, 1), QiyouStatusFilter.CASE_17).addTo(disposables)
+
+
+        RxView.clicks(mItemThroughWallView)
+            .throttleFirst(500, TimeUnit.MILLISECONDS)
+            .subscribe(WifiModePowerConsumer(this, 2), QiyouStatusFilter.CASE_18).addTo(disposables)
+
+    }
+
+    companion object {
+        @JvmStatic
+        fun showChangeDialog(activity: WifiModeActivity, onChange: () -> Unit): Boolean {
+            if (activity.mItemThroughWallView.wifiModeEnableState) {
+                val dialog = MFCommonBottomDialog()
+                // Items appear in insertion order: title, change button, cancel.
+                dialog.items.add(
+                    BottomActionItem(
+                        com.bumptech.glide.c.J(
+                            activity,
+                            R.string.product_router_wifi_mode_through_wall_change_dlg_title
+                        ),
+                        style = MFCommonBottomActionStyle.Title,
+                    )
+                )
+                dialog.items.add(
+                    BottomActionItem(
+                        text = com.bumptech.glide.c.J(
+                            activity,
+                            R.string.product_router_wifi_mode_through_wall_change_dlg_change_button
+                        ),
+                        style = MFCommonBottomActionStyle.Square,
+                        onClick = DialogActionListener(onChange,9)
+                    )
+                )
+                dialog.items.add(
+                    BottomActionItem(
+                        text = com.bumptech.glide.c.J(
+                            activity,
+                            R.string.product_router_dlg_cancel
+                        ),
+                        style = MFCommonBottomActionStyle.Cancel,
+                    )
+                )
+                dialog.show()
+                return true
+            }
+            return false
+        }
+
+        @JvmStatic
+        fun applyWifiMode(activity: WifiModeActivity) {
+            // wifiMode must be set before this call; a null value throws here.
+            activity.viewModel.setWifiMode(activity.disposables, activity.wifiMode!!, WifiModeResultCallback(Ref.ObjectRef(),8))
+        }
+    }
+}

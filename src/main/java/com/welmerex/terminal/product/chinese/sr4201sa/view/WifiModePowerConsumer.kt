@@ -1,0 +1,37 @@
+package com.welmerex.terminal.product.chinese.sr4201sa.view
+
+/**
+ * Types 0 and 1 pick sleep or standard mode and may need confirmation. Any other type picks
+ * through-wall mode right away.
+ */
+class WifiModePowerConsumer(
+    private val activity: WifiModeActivity,
+    private val type: Int
+) : P1.g_2<Unit> {
+    override fun accept(u: Unit) {
+       when(type){
+           0 -> {
+                val action = WifiModePowerLambda(activity,0)
+                // If confirmAndChange returns false, the change runs at once. Otherwise the action
+                // is handed over for confirmAndChange to run.
+                if (!activity.confirmAndChange(action)) {
+                    action.invoke()
+                }
+           }
+           1 -> {
+                val action = WifiModePowerLambda(activity,1)
+                if (!activity.confirmAndChange(action)) {
+                    action.invoke()
+                }
+           }
+           else -> {
+               // Exactly one mode item is enabled, and power level "100" goes with through-wall.
+               activity.itemSleepView.setWifiModeEnable(false)
+               activity.itemStandardView.setWifiModeEnable(false)
+               activity.itemThroughWallView.setWifiModeEnable(true)
+               activity.wifiModeResponse?.powerLevel = "100"
+               activity.updatePower()
+           }
+       }
+    }
+}

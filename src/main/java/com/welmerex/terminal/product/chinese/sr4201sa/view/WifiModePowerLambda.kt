@@ -1,0 +1,30 @@
+package com.welmerex.terminal.product.chinese.sr4201sa.view
+
+/**
+ * Each mode sets exactly one item enabled and stores its power as a string: 0 is sleep with "40",
+ * any other type is standard with "60".
+ */
+class WifiModePowerLambda(
+    private val activity: WifiModeActivity,
+    private val type: Int
+) : Function0<Unit> {
+    override fun invoke() {
+        when(type){
+            0 -> {
+                activity.itemSleepView.setWifiModeEnable(true)
+                activity.itemStandardView.setWifiModeEnable(false)
+                activity.itemThroughWallView.setWifiModeEnable(false)
+                activity.wifiModeResponse?.powerLevel = "40"
+                // Called after powerLevel is set, so it sees the new value.
+                activity.updatePower()
+            }
+            else -> {
+                activity.itemSleepView.setWifiModeEnable(false)
+                activity.itemStandardView.setWifiModeEnable(true)
+                activity.itemThroughWallView.setWifiModeEnable(false)
+                activity.wifiModeResponse?.powerLevel = "60"
+                activity.updatePower()
+            }
+        }
+    }
+}

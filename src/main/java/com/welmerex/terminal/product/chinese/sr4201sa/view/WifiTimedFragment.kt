@@ -1,0 +1,139 @@
+package com.welmerex.terminal.product.chinese.sr4201sa.view
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import androidx.fragment.app.activityViewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.L
+import com.welmerex.terminal.base.base.BaseWelmeRexFragment
+import com.welmerex.terminal.product.chinese.R
+import com.welmerex.terminal.product.chinese.sr4201sa.model.WifiTimedViewPageType
+import com.welmerex.terminal.product.chinese.sr4201sa.viewmodel.WifiTimedViewModel
+import com.welmerex.terminal.product.lib.business.WifiTimerResponse
+import com.jakewharton.rxbinding4.view.clicks
+import java.util.concurrent.TimeUnit
+
+class WifiTimedFragment : BaseWelmeRexFragment() {
+    private val viewModel by activityViewModels<WifiTimedViewModel>()
+
+    private lateinit var adapter: WifiTimedAdapter
+
+    private lateinit var addButton1: Button
+    private lateinit var addButton2: Button
+    private lateinit var emptyView: ViewGroup
+    private lateinit var containerView: ViewGroup
+
+    override fun getLayoutId(): Int {
+        return R.layout.x1_wifi_timed_fragment
+    }
+
+    override fun initData() {
+        viewModel.wifiTimedList.observe(this) {
+            // A null or empty list shows the empty view and clears the title.
+            setEmptyState(it.isNullOrEmpty())
+        }
+        viewModel.getWifiTimedList(disposables)
+    }
+
+    private fun setEmptyState(isEmpty: Boolean) {
+        if (isEmpty) {
+            setTitle("")
+
+            emptyView.visibility = View.VISIBLE
+            containerView.visibility = View.GONE
+        } else {
+            setTitle(L(R.string.product_router_wifi_timed_off_title))
+
+            emptyView.visibility = View.GONE
+            containerView.visibility = View.VISIBLE
+        }
+    }
+
+    override fun initViews(root: View) {
+        containerView = root.findViewById(R.id.ll_wifi_timed_container)
+        addButton1 = root.findViewById(R.id.btn_add_wifi_timed_1)
+        emptyView = root.findViewById(R.id.ll_wifi_timed_empty)
+        addButton2 = root.findViewById(R.id.btn_add_wifi_timed_2)
+        val recyclerView = root.findViewById<RecyclerView>(R.id.recycler_view_wifi_timed)
+        recyclerView.layoutManager = LinearLayoutManager(requireContext())
+
+        adapter = WifiTimedAdapter(ArrayList())
+        // 0: section header, 1: timed item
+        adapter.addItemType(
+            0,
+            R.layout.x1_wifi_timed_section_recycler_item
+        )
+        adapter.addItemType(
+            1,
+            R.layout.x1_wifi_timed_recycler_item
+        )
+        // Only these two child ids reach the child-click listener below.
+        adapter.addChildClickViewIds(
+            R.id.switch_view_item_switch,
+            R.id.fl_recycler_item_swipe_menu_delete
+        )
+        recyclerView.adapter = adapter
+        // Touches are not split across children, so two rows cannot react to one multi-finger
+        // gesture at the same time.
+        recyclerView.setMotionEventSplittingEnabled(false)
+        // throttleFirst keeps the first tap and drops further taps for 500 ms, so the new draft is
+        // not created twice.
+        disposables.add(
+            addButton1.clicks()
+                .throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .subscribe({
+                    // The draft is set before the page switch, so the Period page reads the new
+                    // item and not a previous one.
+                    viewModel.wifiTimed.value = WifiTimerResponse.WifiTimed(
+                        enable = "Disable"
+                    )
+                    viewModel.switchPage.value = WifiTimedViewPageType.Period
+                }, {})
+        )
+
+        // This does the same as the first add button. It starts a disabled draft and opens the
+        // Period page.
+        disposables.add(
+            addButton2.clicks()
+                .throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .subscribe({
+                    viewModel.wifiTimed.value = WifiTimerResponse.WifiTimed(
+                        enable = "Disable"
+                    )
+                    viewModel.switchPage.value = WifiTimedViewPageType.Period
+                }, {})
+        )
+
+        // Taps on rows that are not timed items, or items with no wifiTimed, are ignored.
+        adapter.setOnItemChildClickListener { adapter, view, position ->
+            (adapter.data[position] as? WifiTimedBean.WifiTimedItemBean)?.wifiTimed?.let { wifiTimed ->
+                when(view.id) {
+                    R.id.switch_view_item_switch -> {
+                        // Only the exact value "Enable" counts as enabled. Any other value is
+                        // treated as disabled and switches to "Enable".
+                        val isEnable = wifiTimed.enable == "Enable"
+                        viewModel
+                            .setWifiTimed(
+                                WifiTimerResponse.WifiTimed(
+                                    enable = if (!isEnable) "Enable" else "Disable",
+                                    repeatTime = "Never"
+                                ),
+                                disposables
+                            )
+                    }
+                    // The row's own wifiTimed object is passed for deletion.
+                    R.id.fl_recycler_item_swipe_menu_delete -> {
+                        viewModel
+                            .deleteWifiTimed(
+                                wifiTimed,
+                                disposables
+                            )
+                    }
+                }
+            }
+
+        }
+    }
+}

@@ -1,0 +1,233 @@
+package com.welmerex.terminal.product.chinese.sr4201sa.view
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.activityViewModels
+import com.welmerex.terminal.base.base.BaseWelmeRexFragment
+import com.welmerex.terminal.product.chinese.R
+import com.welmerex.terminal.product.chinese.sr4201sa.model.WifiTimedViewPageType
+import com.welmerex.terminal.product.chinese.sr4201sa.viewmodel.WifiTimedViewModel
+import com.welmerex.terminal.product.lib.business.WifiTimerResponse
+import com.welmerex.terminal.product.lib.widget.ProductDeviceItemWidget
+import com.welmerex.terminal.widget.widget.PickerView
+import com.jakewharton.rxbinding4.view.RxView
+import rx.addTo
+import app.common.util.AppUtils
+import java.util.concurrent.TimeUnit
+
+class WifiTimedPeriodFragment : BaseWelmeRexFragment() {
+
+    private val viewModel: WifiTimedViewModel by activityViewModels()
+
+    private lateinit var startTimeItem: ProductDeviceItemWidget
+    private lateinit var endTimeItem: ProductDeviceItemWidget
+    private lateinit var effectiveLayout: ViewGroup
+    private lateinit var effectiveDescView: TextView
+    private lateinit var repeatTimesItem: ProductDeviceItemWidget
+
+    private lateinit var startWheelView: ViewGroup
+    private lateinit var startHourPicker: PickerView
+    private lateinit var startMinutePicker: PickerView
+    private lateinit var endWheelView: ViewGroup
+    private lateinit var endHourPicker: PickerView
+    private lateinit var endMinutePicker: PickerView
+    private lateinit var endAddOneDayView: TextView
+
+    private val hours = ArrayList<String>()
+    private val minutes = ArrayList<String>()
+    private val endHours = ArrayList<String>()
+    private val endMinutes = ArrayList<String>()
+
+    private lateinit var wifiTimedViewBean: WifiTimerResponse.WifiTimed
+
+    override fun getLayoutId(): Int {
+        return R.layout.x1_wifi_timed_period_fragment
+    }
+
+    override fun initData() {
+        // Two-digit labels, so 7 becomes "07". This gives 24 hour entries and 60 minute entries.
+        for (hour in 0..23) {
+            hours.add(String.format("%02d", hour))
+            endHours.add(String.format("%02d", hour))
+        }
+        for (minute in 0..59) {
+            minutes.add(String.format("%02d", minute))
+            endMinutes.add(String.format("%02d", minute))
+        }
+        // This uses the pickers bound in initViews, so initViews must have run first.
+        startHourPicker.setData(hours)
+        startMinutePicker.setData(minutes)
+        endHourPicker.setData(endHours)
+        endMinutePicker.setData(endMinutes)
+
+        // wifiTimedViewBean is assigned only here, so showWifiTimedInfo and onRightViewClick must
+        // not run before the first emission, or the lateinit read throws.
+        viewModel.wifiTimed.observe(this) {
+            wifiTimedViewBean = it
+            showWifiTimedInfo()
+        }
+    }
+
+    override fun initViews(root: View) {
+        startTimeItem = root.findViewById(R.id.device_item_start_time)
+        endTimeItem = root.findViewById(R.id.device_item_end_time)
+        effectiveLayout = root.findViewById(R.id.constraint_layout_effective)
+        effectiveDescView = root.findViewById(R.id.tv_effective_desc)
+        repeatTimesItem = root.findViewById(R.id.device_item_repeat_times)
+
+        startWheelView = root.findViewById(R.id.vg_wheel_start_time)
+        startHourPicker = root.findViewById(R.id.picker_view_start_hour)
+        startMinutePicker = root.findViewById(R.id.picker_view_start_minute)
+        endWheelView = root.findViewById(R.id.vg_wheel_end_time)
+        endHourPicker = root.findViewById(R.id.picker_view_end_hour)
+        endMinutePicker = root.findViewById(R.id.picker_view_end_minute)
+        endAddOneDayView = root.findViewById(R.id.tv_end_add_one_day)
+
+        val textColor = resources.getColor(R.color.app_txt_color_FF_FFFFFF)
+        startTimeItem.setDescTextColor(textColor)
+        startHourPicker.setTextColor(textColor)
+        startMinutePicker.setTextColor(textColor)
+        endTimeItem.setDescTextColor(textColor)
+        endHourPicker.setTextColor(textColor)
+        endMinutePicker.setTextColor(textColor)
+
+        // Every picker selection re-renders the items from wifiTimedViewBean.
+        startHourPicker.setOnSelectListener { showWifiTimedInfo() }
+        startMinutePicker.setOnSelectListener { showWifiTimedInfo() }
+        endHourPicker.setOnSelectListener { showWifiTimedInfo() }
+        endMinutePicker.setOnSelectListener { showWifiTimedInfo() }
+
+        // A tap anywhere on the root outside a click-consuming view closes any open wheel.
+        // throttleFirst drops repeat taps within 500 ms of the first.
+        RxView.clicks(root)
+            .throttleFirst(500L, TimeUnit.MILLISECONDS)
+            .subscribe({
+                hideWheels()
+            }) { t -> t.printStackTrace() }
+            .addTo(disposables)
+
+        // The wheel areas consume their own clicks so that a tap on a picker does not fall through
+        // to the root listener and close the wheel.
+        RxView.clicks(startWheelView)
+            .throttleFirst(500L, TimeUnit.MILLISECONDS)
+            .subscribe({
+                // Swallows clicks on the wheel area
+            }) { t -> t.printStackTrace() }
+            .addTo(disposables)
+        RxView.clicks(endWheelView)
+            .throttleFirst(500L, TimeUnit.MILLISECONDS)
+            .subscribe({
+                // Swallows clicks on the wheel area
+            }) { t -> t.printStackTrace() }
+            .addTo(disposables)
+
+        RxView.clicks(startTimeItem)
+            .throttleFirst(500L, TimeUnit.MILLISECONDS)
+            .subscribe({
+                // Only one wheel is open at a time. Opening the start wheel closes the end wheel
+                // and resets the end item's text to white, and the start item takes the theme
+                // color while open.
+                if (startWheelView.visibility == View.GONE) {
+                    endWheelView.visibility = View.GONE
+                    endTimeItem.setDescTextColor(
+                        resources.getColor(R.color.app_txt_color_FF_FFFFFF))
+                    startWheelView.visibility = View.VISIBLE
+                    startTimeItem.setDescTextColor(
+                        resources.getColor(R.color.app_product_theme_color))
+                }
+            }) { t -> t.printStackTrace() }
+            .addTo(disposables)
+
+        RxView.clicks(endTimeItem)
+            .throttleFirst(500L, TimeUnit.MILLISECONDS)
+            .subscribe({
+                // This mirrors the start-time handler, with the start and end roles swapped.
+                if (endWheelView.visibility == View.GONE) {
+                    startWheelView.visibility = View.GONE
+                    startTimeItem.setDescTextColor(
+                        resources.getColor(R.color.app_txt_color_FF_FFFFFF))
+                    endWheelView.visibility = View.VISIBLE
+                    endTimeItem.setDescTextColor(
+                        resources.getColor(R.color.app_product_theme_color))
+                }
+            }) { t -> t.printStackTrace() }
+            .addTo(disposables)
+
+        RxView.clicks(effectiveLayout)
+            .throttleFirst(500L, TimeUnit.MILLISECONDS)
+            .subscribe({
+                hideWheels()
+                // The wheels are closed before switching pages so that neither is still open when
+                // this page is shown again.
+                viewModel.switchPage.value = WifiTimedViewPageType.EffectivePeriod
+            }) { t -> t.printStackTrace() }
+            .addTo(disposables)
+
+        RxView.clicks(repeatTimesItem.switchView)
+            .throttleFirst(500L, TimeUnit.MILLISECONDS)
+            .subscribe({
+                hideWheels()
+                viewModel.switchPage.value = WifiTimedViewPageType.RepeatTimes
+            }) { t -> t.printStackTrace() }
+            .addTo(disposables)
+    }
+
+    override fun interceptBackPressed(): Boolean {
+        // The back press is consumed only while this fragment is visible. Otherwise false lets
+        // other handlers take it.
+        if (isVisible) {
+            hideWheels()
+            viewModel.switchPage.value = WifiTimedViewPageType.Timed
+            return true
+        }
+        return false
+    }
+
+    override fun finishHost() {
+        hideWheels()
+        viewModel.switchPage.value = WifiTimedViewPageType.Timed
+    }
+
+    override fun onRightViewClick(v: View) {
+        hideWheels()
+        // The page returns to Timed only when the callback reports true. On false the user stays
+        // here with the values kept.
+        viewModel.addWifiTimed(disposables, wifiTimedViewBean) {
+            if (it) {
+                finishHost()
+            }
+        }
+    }
+
+    private fun hideWheels() {
+        // Only a wheel that was open has its item text reset, so calling this with both wheels
+        // closed changes nothing.
+        if (startWheelView.visibility != View.GONE) {
+            startWheelView.visibility = View.GONE
+            startTimeItem.setDescTextColor(
+                resources.getColor(R.color.app_txt_color_FF_FFFFFF))
+        }
+        if (endWheelView.visibility != View.GONE) {
+            endWheelView.visibility = View.GONE
+            endTimeItem.setDescTextColor(
+                resources.getColor(R.color.app_txt_color_FF_FFFFFF))
+        }
+    }
+
+    fun showWifiTimedInfo() {
+        // startTime and endTime must be non-null here, or the !! operators throw
+        // NullPointerException.
+        startTimeItem.setDescText(wifiTimedViewBean.startTime!!)
+        // The end time falls on the next day
+        val endTimeStr =
+            if (AppUtils.isDateAfter(wifiTimedViewBean.startTime!!, wifiTimedViewBean.endTime!!)) {
+                "${com.bumptech.glide.c.L(this, R.string.product_router_wifi_timed_off_ruler_plus_one_day2)} ${wifiTimedViewBean.endTime!!}"
+            } else {
+                wifiTimedViewBean.endTime!!
+            }
+        endTimeItem.setDescText(endTimeStr)
+        effectiveDescView.text = kotlin.collections.y.u(wifiTimedViewBean.effectiveDay)
+        repeatTimesItem.setChecked(wifiTimedViewBean.isInfinite)
+    }
+}

@@ -1,0 +1,33 @@
+package com.welmerex.terminal.product.chinese.sr4201sa.view
+
+import androidx.activity.viewModels
+import com.welmerex.terminal.base.base.BaseWelmeRexActivity
+import com.welmerex.terminal.product.chinese.R
+import com.welmerex.terminal.product.chinese.sr4201sa.model.WifiTimedViewPageType
+import com.welmerex.terminal.product.chinese.sr4201sa.viewmodel.WifiTimedViewModel
+
+class WifiTimedRevisionActivity : BaseWelmeRexActivity() {
+    /**
+     * Scoped to this activity.
+     */
+    private val viewModel: WifiTimedViewModel by viewModels()
+
+    lateinit var timedFragment: WifiTimedRevisionFragment
+    lateinit var periodFragment: WifiTimedPeriodRevisionFragment
+
+    val timedFragmentTag = "WifiTimedRevisionFragment"
+    val periodFragmentTag = "WifiTimedPeriodRevisionFragment"
+
+    override fun getLayoutId(): Int {
+        return R.layout.x1_wifi_timed_activity
+    }
+
+    override fun initData() {
+        // Any page value other than TimedRevision closes this activity.
+        viewModel.switchPage.observe(this) {
+            if (it != WifiTimedViewPageType.TimedRevision) {
+                finish()
+            }
+        }
+    }
+}

@@ -1,0 +1,157 @@
+package com.welmerex.terminal.product.chinese.sr4201sa.view
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.c
+import com.welmerex.terminal.base.base.BaseWelmeRexFragment
+import com.welmerex.terminal.product.chinese.R
+import com.welmerex.terminal.product.chinese.sr4201sa.viewmodel.WifiTimedViewModel
+import com.jakewharton.rxbinding4.view.clicks
+import java.util.concurrent.TimeUnit
+
+/**
+ * wifi定时-定时规则列表新界面
+ */
+class WifiTimedRevisionFragment : BaseWelmeRexFragment() {
+
+    /**
+     * Holds the rule list and its header; shown only while the list is non-empty, the reverse of
+     * emptyView.
+     */
+    private lateinit var containerView: ViewGroup
+
+    private lateinit var addWifiTimedView1: ViewGroup
+
+    private lateinit var timePeriodNumberView: TextView
+
+    private lateinit var addWifiTimeView: TextView
+
+    private lateinit var addWifiTimeIconView: ImageView
+
+    private lateinit var emptyView: ViewGroup
+
+    private lateinit var addWifiTimedView2: Button
+
+    private lateinit var wifiTimedAdapter: WifiTimedAdapter2
+
+    private val viewModel by activityViewModels<WifiTimedViewModel>()
+
+    private var isEmptyState = false
+
+    override fun getLayoutId(): Int =
+            R.layout.sr4201sa_wifi_timed_fragment
+
+    /**
+     * The observer is registered before the fetch so the fetched list reaches it. It is bound to
+     * this fragment's lifecycle.
+     */
+    override fun initData() {
+        // Each emission replaces the adapter contents, the period count and the empty/non-empty
+        // layout together, so all three stay in step.
+        viewModel.wifiTimedList.observe(this, Observer {
+            wifiTimedAdapter.setList(it)
+            timePeriodNumberView.text = it.size.toString()
+
+            setEmptyState(this, it.isEmpty())
+        })
+        viewModel.getWifiTimedList(disposables)
+    }
+
+
+    override fun initViews(view: View) {
+        containerView = view.findViewById(R.id.ll_wifi_timed_container)
+        addWifiTimedView1 = view.findViewById(R.id.btn_add_wifi_timed_1)
+        timePeriodNumberView = view.findViewById(R.id.tv_section_time_period_number)
+        addWifiTimeView = view.findViewById(R.id.tv_add_wifi_time)
+        addWifiTimeIconView = view.findViewById(R.id.iv_add_wifi_time)
+        emptyView = view.findViewById(R.id.ll_wifi_timed_empty)
+        addWifiTimedView2 = view.findViewById(R.id.btn_add_wifi_timed_2)
+
+        val recyclerView = view.findViewById<RecyclerView>(R.id.recycler_view_wifi_timed)
+        recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        // Starts with an empty list. Rows arrive only through the wifiTimedList observer.
+        wifiTimedAdapter = WifiTimedAdapter2(arrayListOf())
+        wifiTimedAdapter.addItemType(1, R.layout.x1_wifi_timed_recycler_item)
+        wifiTimedAdapter.addChildClickViewIds(R.id.switch_view_item_switch,
+                R.id.fl_recycler_item_swipe_menu_delete)
+        recyclerView.adapter = wifiTimedAdapter
+        // Stops one gesture from reaching two rows at once, such as two swipe menus or a switch
+        // and a delete.
+        recyclerView.isMotionEventSplittingEnabled = false
+
+        // 添加定时规则
+        disposables.add(addWifiTimedView1.clicks()
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(
+                        {
+                            // Both add buttons run the same steps. Editing state is cleared and
+                            // the action is marked as an add, not an edit, before the count is
+                            // requested. throttleFirst drops repeat taps within 500 ms.
+                            viewModel.clearEditingData()
+                            viewModel.isEditAction = false
+                            viewModel.getWifiTimedCount(disposables)
+                        },
+                        { }
+                ))
+
+        // 添加定时规则按钮2
+        disposables.add(addWifiTimedView2.clicks()
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(
+                        {
+                            viewModel.clearEditingData()
+                            viewModel.isEditAction = false
+                            viewModel.getWifiTimedCount(disposables)
+                        },
+                        { }
+                ))
+
+        wifiTimedAdapter.setOnItemChildClickListener { _, view, position ->
+            when (view.id) {
+                R.id.fl_recycler_item_swipe_menu_delete -> {
+                    // The open swipe menu is closed before the row is removed, so it is not left
+                    // open on whichever row moves into this position.
+                    SwipeMenuUtil.closeMenu()
+                    // The position is published before the delete starts, so observers of
+                    // itemDeleteTag can tell which row is being deleted.
+                    viewModel.itemDeleteTag.value = position
+                    viewModel.deleteSectionTime(position, disposables)
+                }
+                // Switch taps are registered as child clicks but do nothing here.
+                R.id.switch_view_item_switch -> {
+                }
+                else -> {}
+
+            }
+
+        }
+    }
+
+
+    companion object {
+
+        /**
+         * Blank title and empty view for an empty list. Otherwise the title is set and the list
+         * container is shown.
+         */
+        private fun setEmptyState(fragment: WifiTimedRevisionFragment, isEmpty: Boolean) {
+            if (isEmpty) {
+                fragment.setTitle("")
+                fragment.emptyView.visibility = View.VISIBLE
+                fragment.containerView.visibility = View.GONE
+            } else {
+                fragment.setTitle(c.L(fragment, R.string.product_router_wifi_timed_off_title))
+                fragment.emptyView.visibility = View.GONE
+                fragment.containerView.visibility = View.VISIBLE
+            }
+        }
+
+    }
+}

@@ -1,0 +1,44 @@
+package com.welmerex.terminal.product.chinese.sr4201sa.viewmodel
+
+import app.product.action.NetConfig
+import app.product.action.ProductServiceCache
+import app.product.action.QuickInstallCallback
+import androidx.profileinstaller.a
+import com.welmerex.terminal.product.lib.art.viewmodel.BaseProductViewModel
+import com.welmerex.terminal.product.lib.business.PppoeRequest
+import disposables.CompositeDisposable
+import rx.SchedulerProvider
+
+/**
+ * **Description:** PPPoE ViewModel
+ */
+class PppoeViewModel : BaseProductViewModel() {
+    fun getPppoe(disposables: CompositeDisposable,callback: QuickInstallCallback){
+        // onStart fires before the request is made, ahead of any result or error.
+        callback.onStart()
+        val disposable = ProductServiceCache.getCurrentService()
+            .getPppoeInfo(NetConfig(46, false, false, true))
+            .observeOn(SchedulerProvider.ui())
+            .subscribe({
+                a.p(it, callback)
+            }, {
+                // Errors bypass a.p and reach the callback unchanged.
+                callback.onError(it)
+            })
+        disposables.add(disposable)
+    }
+
+    fun setPppoe(disposables: CompositeDisposable, request: PppoeRequest, callback: QuickInstallCallback){
+        // Same sequence as getPppoe: onStart first, then a.p on success or onError on failure.
+        callback.onStart()
+        val disposable = ProductServiceCache.getCurrentService()
+            .setPppoeInfo(request, NetConfig(46, false, false, true))
+            .observeOn(SchedulerProvider.ui())
+            .subscribe({
+                a.p(it, callback)
+            }, {
+                callback.onError(it)
+            })
+        disposables.add(disposable)
+    }
+}

@@ -1,0 +1,31 @@
+package com.welmerex.terminal.product.chinese.sr4201sa.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import app.dialog.RxUtils
+import app.topology.ui.TipsConsumer
+import com.welmerex.terminal.widget.widget.MultiDispatcher
+import com.jakewharton.rxbinding4.view.clicks
+import java.util.concurrent.TimeUnit
+
+/**
+ * Guest Wi-Fi variant of R3WifiOpenWidget with the header row hidden.
+ */
+class R3GuestWifiWidget @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : R3WifiOpenWidget(context, attrs, defStyle) {
+
+    init {
+        // 访客wifi不显示是否隐藏wifi第一行
+        headerItemView.visibility = View.GONE
+    }
+
+    /**
+     * Does not call super, so this method only binds hideItemView clicks, throttled to one per 500
+     * ms and sent to MultiDispatcher with code 3.
+     */
+    override fun bindListeners() {
+        RxUtils.addTo(hideItemView.clicks().throttleFirst(500,
+                TimeUnit.MILLISECONDS).subscribe(MultiDispatcher(this, 3),
+                TipsConsumer.HIDE_CLICK_ERROR_HANDLER), c)
+    }
+}

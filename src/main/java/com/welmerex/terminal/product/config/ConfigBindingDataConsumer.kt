@@ -1,0 +1,23 @@
+package com.welmerex.terminal.product.config
+
+import P1.g_2
+import com.welmerex.terminal.product.config.binding.ConfigCellularSimLockCallback
+import com.welmerex.terminal.product.lib.business.QuickInstallResponse
+
+class ConfigBindingDataConsumer(
+    private val target: ConfigCellularSimLockCallback,
+    private val extras: Int
+) : g_2<Any> {
+
+    override fun accept(data: Any) {
+        // Extras 0 passes the data through even when null; any other value must be a Throwable and
+        // goes to onError.
+        if (extras == 0) {
+            target.onSuccess((data as QuickInstallResponse<*>).data)
+        } else {
+            val throwable: Throwable = data as Throwable
+            target.onError(throwable)
+        }
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.welmerex.terminal.product.config
+
+import P1.g_2
+import com.welmerex.terminal.product.config.binding.ConfigCellularSimLockCallback
+import com.welmerex.terminal.product.lib.business.QuickInstallResponse
+
+class ConfigBindingErrorConsumer(
+    private val target: ConfigCellularSimLockCallback,
+    private val extras: Int
+) : g_2<Any> {
+
+    override fun accept(data: Any) {
+        // Extras 0 forwards the data, which may be null; every other value is treated as a
+        // Throwable for onError.
+        if (extras == 0) {
+            target.onSuccess((data as QuickInstallResponse<*>).data)
+        } else {
+            val throwable: Throwable = data as Throwable
+            target.onError(throwable)
+        }
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.welmerex.terminal.product.config
+
+import P1.g_2
+import com.welmerex.terminal.product.config.binding.ConfigCellularGuideCallback
+import com.welmerex.terminal.product.lib.business.QuickInstallData
+import com.welmerex.terminal.product.lib.business.QuickInstallResponse
+
+class ConfigBindingHandlerConsumer(
+    private val target: ConfigCellularGuideCallback,
+    private val extras: Int
+) : g_2<Any> {
+
+    override fun accept(response: Any) {
+        // Extras 0 needs non-null data of type QuickInstallData, or the !! or cast throws before
+        // onSuccess; other values must be a Throwable.
+        if (extras == 0) {
+            val data: QuickInstallData =
+                (response as QuickInstallResponse<*>).data!! as QuickInstallData
+            target.onSuccess(data)
+        } else {
+            val throwable: Throwable = response as Throwable
+            target.onError(throwable)
+        }
+    }
+
+}

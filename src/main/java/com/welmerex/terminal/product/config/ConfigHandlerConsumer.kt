@@ -1,0 +1,22 @@
+package com.welmerex.terminal.product.config
+
+import P1.g_2
+import com.welmerex.terminal.product.config.common.StaticIpLoadHandler
+import com.welmerex.terminal.product.lib.business.QuickInstallResponse
+
+class ConfigHandlerConsumer(
+    private val target: StaticIpLoadHandler,
+    private val extras: Int
+) : g_2<Any> {
+
+    override fun accept(it: Any) {
+        // Extras 0 needs non-null response data; any other value is treated as a Throwable.
+        if (extras == 0) {
+            target.onSuccess((it as QuickInstallResponse<*>).data!!)
+        } else {
+            val throwable: Throwable = it as Throwable
+            target.onError(throwable)
+        }
+    }
+
+}

@@ -1,0 +1,290 @@
+package com.welmerex.terminal.product.config
+
+import androidx.lifecycle.ViewModel
+import app.about.Helpers
+import app.dialog.RxUtils
+import app.dialog.TerminalUtils
+import app.product.action.NetConfig
+import app.product.action.QuickInstallCallback
+import app.speedtest.result.ResponseErrorMapper
+import app.speedtest.result.RetryWithDelayFunction
+import app.speedtest.result.SpeedTestServiceProvider
+import app.ui.callback.DispatchingCallback
+import com.welmerex.terminal.base.business.ProductMainAreaCode
+import com.welmerex.terminal.base.business.ProductType
+import com.welmerex.terminal.base.provider.ProductHomeBean
+import com.welmerex.terminal.product.config.binding.ConfigCellularGuideActivity
+import com.welmerex.terminal.product.lib.business.FiLinkResponse
+import com.welmerex.terminal.product.lib.business.ProductService
+import com.welmerex.terminal.product.lib.business.SecurityConfigResponse
+import com.welmerex.terminal.product.lib.business.UpLinkNetworkMode
+import com.welmerex.terminal.product.lib.repository.net.QueryUserWithDeviceMacRequest
+import com.welmerex.terminal.product.lib.repository.net.UnbindingDeviceRequest
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import java.util.concurrent.TimeUnit
+
+class ConfigManagerViewModel : ViewModel() {
+
+    companion object {
+        /**
+         * The five listed router kinds give code "9". Every other kind, including any new one,
+         * gives "5".
+         */
+        fun productTypeCode(): String {
+            return when (Action.deviceConnectInfo.kind) {
+                ProductType.ROUTER_XR2142T,
+                ProductType.ROUTER_XR2242T,
+                ProductType.ROUTER_HG6144F,
+                ProductType.ROUTER_HG6145F3,
+                ProductType.ROUTER_SR4201SA -> {
+                    "9"
+                }
+                else -> {
+                    "5"
+                }
+            }
+        }
+
+        /**
+         * 生成首页的model
+         */
+        fun buildHomeBean(): ProductHomeBean {
+            val routerInfo = Action.routerInfo
+            val deviceConnectInfo = Action.deviceConnectInfo
+
+            // Null fields become empty strings, and status is always true. The MAC loses its
+            // colons, so "AA:BB:CC:DD:EE:FF" becomes "AABBCCDDEEFF". tourist is true only for a
+            // Visitor binding.
+            return ProductHomeBean(
+                deviceId = (routerInfo.getMac() ?: "").replace(":", ""),
+                friendName = (routerInfo.getName() ?: ""),
+                deviceConnectInfo = listOf(deviceConnectInfo),
+                deviceModel = (routerInfo.getDeviceType() ?: ""),
+                regionCode = routerInfo.getAreaCode() ?: "",
+                status = true,
+                ip = (routerInfo.getIp() ?: ""),
+                wanLinkMode = (routerInfo.getWanLinkMode() ?: ""),
+                tourist = Action.bindingType == ConfigProductBindingType.Visitor
+            )
+
+        }
+
+        /**
+         * 网络是否配置过
+         */
+        fun isNetworkConfigured(upLinkStatus: FiLinkResponse?, pldtStatus: SecurityConfigResponse?): Boolean {
+            // For PLDT area codes, a successful security-config response decides. If that response
+            // is null or failed, the uplink status decides. A null uplink status counts as not
+            // configured.
+            return if (RxUtils.isAreaCode(Action.deviceConnectInfo.areaCode, ProductMainAreaCode.PLDT)) {
+                if ((pldtStatus != null) && pldtStatus.isSuccess()) {
+                    pldtStatus.isConfigured()
+                } else {
+                    upLinkStatus?.isConfigured() ?: false
+                }
+            } else {
+                upLinkStatus?.isConfigured() ?: false
+            }
+        }
+
+        /**
+         * 带获取接口的解绑
+         */
+        @Suppress("MagicNumber")
+        fun unbindDeviceWithRetry(retryCount: Int, retryDelay: Long) =
+            Helpers.handleResponse(
+                SpeedTestServiceProvider.getSpeedTestService()
+                    .unbindingDevice(UnbindingDeviceRequest("test", "test"))
+                    .delay(retryDelay, TimeUnit.SECONDS)
+            )
+                .retryWhen(RetryWithDelayFunction(retryCount, retryDelay))
+                .onErrorResumeNext(ResponseErrorMapper)
+                .subscribeOn(b2.e_2.c_3)
+    }
+
+    /**
+     * The router service is resolved on first use, not when the view model is created.
+     */
+    private val productServiceLazy = TerminalUtils.synchronizedLazy { Action.getRouter() }
+    private val productService: ProductService by productServiceLazy
+
+    /**
+     * 默认重试两次的解绑
+     */
+    @Suppress("MagicNumber")
+    fun unbindDevice(retryDelay: Long = 10) = unbindDeviceWithRetry(2, retryDelay)
+
+    /**
+     * 弹出路由器 wi-fi未连接提示
+     */
+    fun checkRouterWifiConnection(disposables: CompositeDisposable, doNext: () -> Unit) {
+
+        val loadingDialog = RxUtils.showLoadingDialog(com.bumptech.glide.c.H(R.string.app_loading_dot))
+
+        productService.getHgBaseInfo(
+            NetConfig(
+                47,
+                false,
+                false,
+                true
+            )
+        ).flatMap { info ->
+            if (info.getMac() == Action.routerInfo.getMac()) {
+                Observable.just(info)
+            } else {
+                Observable.error(IllegalStateException())
+            }
+        }
+            .observeOn(
+                AndroidSchedulers.mainThread()
+            ).subscribe({
+                // The dialog is dismissed before doNext runs, so the next step starts with no
+                // loading dialog on screen.
+                loadingDialog.dismiss()
+                doNext.invoke()
+            }, DispatchingCallback(
+                loadingDialog,
+                this,
+                15,
+                com.bumptech.glide.c.H(R.string.product_router_binding_needs_connect_current_router_wifi)
+            )).run {
+                disposables.add(this)
+            }
+    }
+
+    /**
+     * 弹出cellular无法配置提示
+     */
+    fun queryUserByMac(
+        activity: ConfigCellularGuideActivity,
+        disposables: CompositeDisposable,
+        mac: String,
+        next: (isConfigured: Boolean) -> Unit
+    ) {
+
+        val loadingDialog = RxUtils.showLoadingDialog(com.bumptech.glide.c.H(R.string.app_loading_dot))
+
+        Helpers.applySchedulers(
+            Helpers.handleResponse(
+                SpeedTestServiceProvider.getSpeedTestService()
+                    .queryUserWithDeviceMac(QueryUserWithDeviceMacRequest(mac.replace(":", "")))
+            )
+        )
+            .subscribe({
+                // A blank user name leads to next(true). Any other name shows the
+                // unable-to-configure dialog, and next is not called then. A failed query calls
+                // next(false).
+                if (it.userName.isBlank()) {
+                    loadingDialog.dismiss()
+                    next.invoke(true)
+                } else {
+                    loadingDialog.dismiss()
+                    activity.showUnableConfigDialog()
+                }
+            }, {
+                loadingDialog.dismiss()
+                next.invoke(false)
+            })
+            .run {
+                disposables.add(this)
+            }
+    }
+
+    fun fetchHgBaseInfo(disposables: CompositeDisposable, doNext: (isRetry: Boolean) -> Unit) {
+
+        productService.getHgBaseInfo(
+            NetConfig(
+                47,
+                false,
+                false,
+                true
+            )
+        ).observeOn(
+            AndroidSchedulers.mainThread()
+        ).subscribe({
+            // The flag means retry: it is false on success and true on any error.
+            doNext.invoke(false)
+        }, {
+            doNext.invoke(true)
+        }).run {
+            disposables.add(this)
+        }
+    }
+
+    fun fetchUpLinkStatus(disposables: CompositeDisposable, doNext: (isRetry: Boolean) -> Unit) {
+
+        productService.getHgUpLinkStatus(
+            NetConfig(
+                47,
+                false,
+                false,
+                true
+            )
+        ).observeOn(
+            AndroidSchedulers.mainThread()
+        ).subscribe({
+            // The flag means retry: it is false on success and true on any error.
+            doNext.invoke(false)
+        }, {
+            doNext.invoke(true)
+        }).run {
+            disposables.add(this)
+        }
+    }
+
+    fun applyDhcpInfo(
+        disposables: CompositeDisposable,
+        callback: QuickInstallCallback
+    ) {
+        // onStart runs before the request. Success calls onSuccess. Any error reports
+        // STATE_FAILED_CAN_RETRY.
+        callback.onStart()
+        productService.setDhcpInfo(
+            NetConfig(
+                47,
+                false,
+                false,
+                true
+            )
+        ).observeOn(
+            AndroidSchedulers.mainThread()
+        ).subscribe({
+            callback.onSuccess()
+        }, {
+            callback.onFailure(QuickInstallCallback.STATE_FAILED_CAN_RETRY)
+        }).run {
+            disposables.add(this)
+        }
+    }
+
+    fun applyUpLinkNetworkMode(
+        disposables: CompositeDisposable,
+        mode: UpLinkNetworkMode,
+        callback: QuickInstallCallback
+    ) {
+        // onStart runs before the request. Success calls onSuccess. Any error reports
+        // STATE_FAILED_CAN_RETRY.
+        callback.onStart()
+
+        productService.setUpLinkNetworkMode(
+            mode,
+            NetConfig(
+                47,
+                false,
+                false,
+                true
+            )
+        ).observeOn(
+            AndroidSchedulers.mainThread()
+        ).subscribe({
+            callback.onSuccess()
+        }, {
+            callback.onFailure(QuickInstallCallback.STATE_FAILED_CAN_RETRY)
+        }).run {
+            disposables.add(this)
+        }
+    }
+
+}

@@ -1,0 +1,129 @@
+package com.welmerex.terminal.product.config
+
+import android.content.Context
+import android.view.View
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import app.dialog.RxUtils
+import app.dialog.TerminalUtils
+import com.welmerex.terminal.base.base.BaseWelmeRexFragment
+import com.welmerex.terminal.base.provider.IUserProvider
+import com.welmerex.terminal.product.lib.widget.ProductSearchStateWidget
+import com.jakewharton.rxbinding4.view.RxView
+import java.util.concurrent.TimeUnit
+
+class NetworkBreakFragment : BaseWelmeRexFragment() {
+
+
+    /**
+     * 加载资源文件
+     */
+    override fun getLayoutId(): Int {
+        return R.layout.product_network_break_fragment
+    }
+
+    /**
+     * 用户登录视图
+     */
+    private lateinit var mLoginView: View
+
+    private val userProviderLazy = TerminalUtils.synchronizedLazy {
+        app.ProviderProxy.getProvider(
+            IUserProvider::class.java
+        )
+    }
+    private val userProvider: IUserProvider by userProviderLazy
+
+
+    /**
+     * 视图初始化
+     */
+    override fun initViews(view: View) {
+        mLoginView = view.findViewById(R.id.login_view)
+        val searchStateWidget: ProductSearchStateWidget = view.findViewById(R.id.product_search_state_view)
+    }
+
+    /**
+     * Click handlers are bound only when the host is a LifecycleOwner, once the host reaches
+     * onCreate.
+     */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (context is LifecycleOwner) {
+            val observer = object : DefaultLifecycleObserver {
+                override fun onCreate(owner: LifecycleOwner) {
+                    super.onCreate(owner)
+                    // The observer removes itself, so the host keeps no reference to it
+                    // afterwards.
+                    context.lifecycle.removeObserver(this)
+
+                    // If the fragment view does not exist yet at this point, none of the click
+                    // handlers are bound.
+                    view?.let {
+                        RxView.clicks(it)
+                            .throttleFirst(500L, TimeUnit.MILLISECONDS)
+                            .subscribe({
+                            }, {
+                            }).run {
+                                RxUtils.addDisposable(this, disposables)
+                            }
+                    }
+
+                    view?.let {
+                        it.findViewById<View>(R.id.title_bar_left_view)?.let { leftView ->
+                            RxView.clicks(leftView)
+                                .throttleFirst(500L, TimeUnit.MILLISECONDS)
+                                .subscribe({
+                                    activity?.finish()
+                                }, {
+                                }).run {
+                                    RxUtils.addDisposable(this, disposables)
+                                }
+                        }
+                    }
+
+                    view?.let {
+                        it.findViewById<View>(R.id.title_bar_right_view)?.let { rightView ->
+                            RxView.clicks(rightView)
+                                .throttleFirst(500L, TimeUnit.MILLISECONDS)
+                                .subscribe({
+                                    HelpUtil.showHelp(
+                                        activity,
+                                        ProductTrackingConstant.ProductNetworkConfig.KEY_HOME_HELP
+                                    )
+                                }, {
+                                }).run {
+                                    RxUtils.addDisposable(this, disposables)
+                                }
+                        }
+                    }
+
+                    view?.findViewById<View>(R.id.login_view)?.let { loginButton ->
+                        RxView.clicks(loginButton)
+                            .throttleFirst(500L, TimeUnit.MILLISECONDS)
+                            .subscribe({
+                                // A tap while already logged in does nothing.
+                                if (!userProvider.isLogin()) {
+                                    LoginPageHelper.startLogin()
+                                }
+                            }, {
+                            }).run {
+                                RxUtils.addDisposable(this, disposables)
+                            }
+                    }
+                }
+            }
+            context.lifecycle.addObserver(observer)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // This is checked on every resume, so the login view hides after returning logged in.
+        mLoginView.visibility = if (userProvider.isLogin()) {
+            View.GONE
+        } else {
+            View.VISIBLE
+        }
+    }
+}

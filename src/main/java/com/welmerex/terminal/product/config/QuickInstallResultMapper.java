@@ -1,0 +1,53 @@
+package com.welmerex.terminal.product.config;
+
+import com.welmerex.terminal.product.lib.business.FiLinkResponse;
+import com.welmerex.terminal.product.lib.business.HgBaseResponse;
+import com.welmerex.terminal.product.lib.business.QuickInstallResponse;
+
+import androidx.profileinstaller.a;
+
+import app.product.action.NetConfig;
+
+import P1.o_2;
+
+/**
+ * Shared by two steps of the quick-install chain; switchField selects the step.
+ */
+public final class QuickInstallResultMapper implements o_2 {
+    public final int switchField;
+    public final ConfigSearchProductModel responses;
+    public final ConfigManagerViewModel viewModel;
+
+    public QuickInstallResultMapper(ConfigSearchProductModel responses, ConfigManagerViewModel viewModel, int switchField) {
+        this.switchField = switchField;
+        this.responses = responses;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        // Only 0 selects invoke; any other value, not just 1, selects invokeSecurityConfig.
+        switch (switchField) {
+            case 0:
+                return invoke((QuickInstallResponse) obj);
+            default:
+                return invokeSecurityConfig((QuickInstallResponse) obj);
+        }
+    }
+
+    // Stores the base info and then requests the FiLink state.
+    public final Object invoke(QuickInstallResponse it2) {
+        HgBaseResponse hgBase = (HgBaseResponse) a.e((QuickInstallResponse) it2, "info");
+        // Saved on the shared responses object before the follow-up request is built.
+        this.responses.hgBase = hgBase;
+        return this.viewModel.getProductService().getFiLinkState(new NetConfig(47, false, false, true));
+    }
+
+    // Stores the FiLink info and then requests the security config state.
+    public final Object invokeSecurityConfig(QuickInstallResponse it2) {
+        FiLinkResponse fiLink = (FiLinkResponse) a.e((QuickInstallResponse) it2, "info");
+        this.responses.fiLink = fiLink;
+        // Same NetConfig as the FiLink request except the fourth flag, false here.
+        return this.viewModel.getProductService().getSecurityConfigState(new NetConfig(47, false, false, false));
+    }
+}

@@ -1,0 +1,21 @@
+package com.welmerex.terminal.product.config
+
+import P1.g_2
+import app.dispatch.SwitchLambda
+import com.welmerex.terminal.product.lib.business.QuickInstallResponse
+
+class ResultCallbackConsumer<T>(
+    private val callback: SwitchLambda,
+    private val extras: Int
+) : g_2<T> {
+
+    override fun accept(it: T) {
+        // Success wraps the non-null data; any extras other than 0 must carry a Throwable.
+        if (extras == 0) {
+            callback.invoke(Result.success((it as QuickInstallResponse<*>).data!!))
+        } else {
+            callback.invoke(Result.failure<Any>((it as Throwable)))
+        }
+    }
+
+}

@@ -1,0 +1,306 @@
+package com.welmerex.terminal.product.config.binding
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.ScrollView
+import android.widget.TextView
+import androidx.activity.viewModels
+import com.welmerex.terminal.base.business.ProductCategory
+import com.welmerex.terminal.base.business.ProductType
+import com.welmerex.terminal.base.provider.IUserProvider
+import com.welmerex.terminal.product.config.BaseConfigActivity
+import com.welmerex.terminal.product.config.ConfigManagerViewModel
+import com.welmerex.terminal.product.config.ConfigNetworkType
+import com.welmerex.terminal.product.config.ConfigNetworkTypeEvent
+import com.welmerex.terminal.product.config.R
+import com.welmerex.terminal.product.lib.business.UpLinkNetworkMode
+import com.jakewharton.rxbinding4.view.clicks
+import com.jakewharton.rxbinding4.view.globalLayouts
+import app.event.TaskExecutorHolder
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
+import java.util.concurrent.TimeUnit
+import kotlin.collections.y
+import titlebar.TitleBarUtils
+
+/**
+ * Entry screen of the cellular setup flow. It also relaunches itself with EXPERIENCE_ONLY set when
+ * the device reports modem mode.
+ */
+internal class ConfigCellularGuideActivity : BaseConfigActivity() {
+
+    private val viewModel by viewModels<ConfigManagerViewModel>()
+
+    private val productIdLazy by lazy { MACAddressHolder.macAddressLazy.value }
+    private val productCategoryLazy by lazy { ProductCategoryHolder.productCategoryLazy.value }
+    private val userProvider: IUserProvider by lazy { RouterManager.injector.userProvider() }
+
+    private val productCategory: ProductCategory
+        get() = productCategoryLazy
+
+    /**
+     * A missing intent or a missing extra both read as false, so the normal two-button layout
+     * shows.
+     */
+    private val experienceOnly by lazy {
+        intent?.getBooleanExtra(EXPERIENCE_ONLY, false) ?: false
+    }
+
+    private lateinit var mWelcomeContainer: ScrollView
+    private lateinit var mProductIconView: ImageView
+    private lateinit var mProductNameView: TextView
+    private lateinit var mProductBrandView: TextView
+    private lateinit var mCheckAnimView: ImageView
+    private lateinit var mCheckContainer: ViewGroup
+
+    /**
+     * Stays UNDEFINED until a ConfigNetworkTypeEvent arrives, and startNetworkSetup branches on
+     * this value.
+     */
+    private var networkType: ConfigNetworkType = ConfigNetworkType.UNDEFINED
+
+    override val layoutId: Int
+        get() = R.layout.config_cellular_guide_activity
+
+
+    override fun initData() {
+        super.initData()
+        // The latest event overwrites the earlier one. Errors are swallowed so a failing stream
+        // never ends the screen.
+        disposables.add(
+            TaskExecutorHolder.executor.observeEvent<ConfigNetworkTypeEvent>()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
+                    networkType = it.networkType
+                }, { })
+        )
+    }
+
+    override fun initView() {
+        super.initView()
+        TitleBarUtils.setTitleBarColor(this, R.id.title_bar, R.color.app_color_FF_1D1D20)
+        mWelcomeContainer = findViewById(R.id.scroll_view)
+        mProductIconView = findViewById(R.id.iv_product_icon)
+        mProductNameView = findViewById(R.id.tv_product_name)
+        mProductBrandView = findViewById(R.id.tv_product_brand)
+        mCheckAnimView = findViewById(R.id.iv_check)
+        mCheckContainer = findViewById(R.id.ll_check)
+        val (productBrand, productName) = y.p(productCategory)
+        mProductNameView.text = productName
+        mProductBrandView.text = productBrand
+        mProductIconView.setImageResource(y.s(productCategory))
+        // LG6121D and experience-only mode both show only the experience button. Every other case
+        // shows the cellular and wired buttons instead.
+        if (productCategory.type == ProductType.ROUTER_LG6121D) {
+            findViewById<View>(R.id.btn_cellular_network).visibility = View.GONE
+            findViewById<View>(R.id.btn_wired_network).visibility = View.GONE
+            findViewById<View>(R.id.btn_start_experience_router).visibility = View.VISIBLE
+        }else if (experienceOnly) {
+            findViewById<View>(R.id.btn_cellular_network).visibility = View.GONE
+            findViewById<View>(R.id.btn_wired_network).visibility = View.GONE
+            findViewById<View>(R.id.btn_start_experience_router).visibility = View.VISIBLE
+        } else {
+            findViewById<View>(R.id.btn_cellular_network).visibility = View.VISIBLE
+            findViewById<View>(R.id.btn_wired_network).visibility = View.VISIBLE
+            findViewById<View>(R.id.btn_start_experience_router).visibility = View.GONE
+        }
+
+        // Runs on the first layout pass only. It sizes the scroll view to the space left after the
+        // title bar and the last child of the inner container.
+        var viewTreeObserver: Disposable? = null
+        viewTreeObserver = mWelcomeContainer.globalLayouts()
+            .subscribe {
+                val param = mWelcomeContainer.layoutParams
+                val titleBarWidget = findViewById<View>(R.id.title_bar)
+
+                val container =
+                    (mWelcomeContainer.getChildAt(0) as ViewGroup).getChildAt(0) as ViewGroup
+                val sv = container.getChildAt(container.childCount - 1)
+                // For example, 1800 - (150 + 300) = 1350 px.
+                val remain =
+                    mWelcomeContainer.measuredHeight - (titleBarWidget.measuredHeight + sv.measuredHeight)
+                // Reassigning only on change avoids requesting another layout for a height that is
+                // already right.
+                if (param.height != remain) {
+                    param.height = remain
+                    mWelcomeContainer.layoutParams = param
+                }
+                // Disposed inside its own first callback, so later layout passes never resize the
+                // view again.
+                viewTreeObserver?.dispose()
+            }
+        viewTreeObserver?.let { disposables.add(it) }
+
+        // Taps within 500 ms of the last accepted one are dropped, so a double tap starts one
+        // setup. Errors are ignored.
+        disposables.add(
+            findViewById<View>(R.id.btn_cellular_network).clicks()
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe({
+                    startNetworkSetup()
+                }, { })
+        )
+
+        // The wired button queries the device's cellular registration status rather than applying
+        // any settings.
+        disposables.add(
+            findViewById<View>(R.id.btn_wired_network).clicks()
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe({
+                    queryCellularStatus()
+                }, { })
+        )
+
+        disposables.add(
+            findViewById<View>(R.id.btn_start_experience_router).clicks()
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe({
+                    startNetworkSetup()
+                }, { })
+        )
+    }
+
+    /**
+     * Login is checked before anything is applied. When not logged in, this opens login and sends
+     * no request.
+     */
+    private fun startNetworkSetup() {
+        if (!userProvider.isLogin) {
+            userProvider.pushToLogin()
+            return
+        }
+        // The check view goes up before any request. A position other than 0, 1 or 2 matches no
+        // branch and sends nothing.
+        setCheckVisible(true)
+        // branches are keyed by the declaration position of the network type
+        when (networkType.ordinal) {
+            // Applies DHCP only. On success this screen stays open under the next one. On failure
+            // the failure screen opens and this one closes.
+            1 -> {
+                viewModel.applyDhcpInfo(disposables) {
+                    if (it.getOrNull() == true) {
+                        startActivity(Intent(this, ConfigCellularInternetAccessActivity::class.java))
+                    } else {
+                        it.startConfigurationFailActivity(this)
+                        finish()
+                    }
+                }
+            }
+            // Sets uplink mode "2" first. DHCP is applied only if that succeeded, so a failed mode
+            // change never reaches DHCP.
+            0 -> {
+                viewModel.applyUpLinkNetworkMode(disposables, UpLinkNetworkMode("2")) {
+                    if (it.getOrNull() == true) {
+                        viewModel.applyDhcpInfo(disposables) { result ->
+                            if (result.getOrNull() == true) {
+                                startActivity(Intent(this, ConfigCellularInternetAccessActivity::class.java))
+                            } else {
+                                result.startConfigurationFailActivity(this)
+                                finish()
+                            }
+                        }
+                    } else {
+                        it.startConfigurationFailActivity(this)
+                        finish()
+                    }
+                }
+            }
+            // Sets uplink mode "1". On success the check view is hidden before the dialog, and
+            // confirming passes the current networkType on.
+            2 -> {
+                viewModel.applyUpLinkNetworkMode(disposables, UpLinkNetworkMode("1")) {
+                    if (it.getOrNull() == true) {
+                        setCheckVisible(false)
+                        ConfigInternetAccessHelpConfirmDialog(this) { dialog ->
+                            ConfigInternetAccessActivity.start(this, networkType)
+                            dialog.dismiss()
+                            finish()
+                        }.addToDisposables(disposables)
+                    } else {
+                        it.startConfigurationFailActivity(this)
+                        finish()
+                    }
+                }
+            }
+            else -> {}
+        }
+    }
+
+    private fun queryCellularStatus() {
+        if (!userProvider.isLogin) {
+            userProvider.pushToLogin()
+            return
+        }
+        // Router mode opens the cellular network config. Modem mode relaunches this activity in
+        // experience-only mode. Any other mode, or an empty result, goes to ignoreError.
+        viewModel.queryUserByMac(this,disposables, productIdLazy) {
+            val cellularRegisterStatus = it.getOrNull()
+            if (cellularRegisterStatus != null) {
+                when(cellularRegisterStatus.mode) {
+                    CellularRegisterStatusInfo.CELLULAR_MODE_ROUTER -> {
+                        startCellularConfigNetworkActivity(cellularRegisterStatus)
+                    }
+                    CellularRegisterStatusInfo.CELLULAR_MODE_MODEM -> {
+                        val intent = Intent(this, ConfigCellularGuideActivity::class.java)
+                        intent.putExtra(EXPERIENCE_ONLY, true)
+                        startActivity(intent)
+                    }
+                    else -> {
+                        it.ignoreError(this)
+                    }
+                }
+            } else {
+                it.ignoreError(this)
+            }
+        }
+    }
+
+    /**
+     * Only a modem that is not bound to the user opens the internet guide. Router mode does
+     * nothing.
+     */
+    private fun refreshCellularStatus() {
+        viewModel.queryUserByMac(this, disposables, productIdLazy) {
+            val cellularRegisterStatus = it.getOrNull()
+            if (cellularRegisterStatus != null) {
+                when(cellularRegisterStatus.mode) {
+                    CellularRegisterStatusInfo.CELLULAR_MODE_MODEM -> {
+                        if (!cellularRegisterStatus.boundToUser) {
+                            ConfigCellularInternetGuideActivity.start(this)
+                        }
+                    }
+                    CellularRegisterStatusInfo.CELLULAR_MODE_ROUTER -> {
+
+                    }
+                    else -> {
+                        it.ignoreError(this)
+                    }
+                }
+            } else {
+                it.ignoreError(this)
+            }
+        }
+    }
+
+    private fun setCheckVisible(visible: Boolean) {
+        if (visible) {
+            mWelcomeContainer.visibility = View.GONE
+            mCheckContainer.visibility = View.VISIBLE
+            // Cleared first so any animation still running on the view stops before y.A is called
+            // again.
+            mCheckAnimView.clearAnimation()
+            y.A(mCheckAnimView, 1000)
+        } else {
+            mWelcomeContainer.visibility = View.VISIBLE
+            mCheckContainer.visibility = View.GONE
+            mCheckAnimView.clearAnimation()
+        }
+    }
+
+    companion object {
+        internal const val DEFAULT_NETWORK_CODE = 0
+    }
+
+}

@@ -1,0 +1,63 @@
+package com.welmerex.terminal.product.config.binding
+
+import android.view.View
+import androidx.activity.viewModels
+import com.welmerex.terminal.product.config.BaseConfigActivity
+import com.welmerex.terminal.product.config.ConfigManagerViewModel
+import com.welmerex.terminal.product.config.R
+import com.jakewharton.rxbinding4.view.clicks
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import app.product.action.NetConfig
+import app.dialog.RxUtils
+import java.util.concurrent.TimeUnit
+
+class ConfigCommonConnectionMethodActivity: BaseConfigActivity() {
+
+    val viewModel : ConfigManagerViewModel by viewModels()
+
+    override fun getLayoutId(): Int {
+        return R.layout.config_common_connection_method_activity
+    }
+
+    override fun initData() {
+        super.initData()
+
+        // Polls the uplink status. delay(1, SECONDS) emits on the computation scheduler, so a
+        // second observeOn is needed to deliver results on the main thread.
+        var config = NetConfig(47, false, false, true)
+        // retryWhen and repeatWhen resubscribe on error and on completion as ErrorHandler's
+        // signals allow. The query keeps being reissued until disposables are disposed.
+        var disposable = viewModel.getProductService()
+            .getHgUpLinkStatus(config)
+            .observeOn(AndroidSchedulers.mainThread())
+            .delay(1, TimeUnit.SECONDS)
+            .retryWhen(ErrorHandler.delayCompletedSignal)
+            .repeatWhen(ErrorHandler.repeatSignal)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
+                ActionDispatcher(this, 0),
+                ErrorHandler.onHgUplinkStatusError
+            )
+        disposables.add(disposable)
+    }
+
+    override fun initView() {
+        super.initView()
+        // throttleFirst keeps one click per 500 ms window for each title bar and helper link.
+        var disposable = findViewById<View>(R.id.title_bar_right_title).clicks()
+            .throttleFirst(500, TimeUnit.MILLISECONDS)
+            .subscribe(
+                BindingActionConsumer(5),
+                ErrorHandler.onTitleBarRightError
+            )
+        RxUtils.bindTo(disposable, disposables)
+
+        disposable = findViewById<View>(R.id.tv_jump_to_router_connection_method_helper).clicks()
+            .throttleFirst(500, TimeUnit.MILLISECONDS)
+            .subscribe(
+                BindingActionConsumer(6),
+                ErrorHandler.onRouterConnectionHelperError
+            )
+        RxUtils.bindTo(disposable, disposables)
+    }
+}

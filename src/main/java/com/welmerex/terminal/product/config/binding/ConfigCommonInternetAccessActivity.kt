@@ -1,0 +1,57 @@
+package com.welmerex.terminal.product.config.binding
+
+import android.view.View
+import androidx.activity.viewModels
+import com.welmerex.terminal.product.config.BaseConfigActivity
+import com.welmerex.terminal.product.config.ConfigAppState
+import com.welmerex.terminal.product.config.ConfigManagerViewModel
+import com.welmerex.terminal.product.config.R
+import com.jakewharton.rxbinding4.view.RxView
+import util.addTo
+import util.isBlankStatus
+import java.util.concurrent.TimeUnit
+
+class ConfigCommonInternetAccessActivity : BaseConfigActivity() {
+    private val viewModel : ConfigManagerViewModel by viewModels()
+
+    override fun getLayoutId(): Int {
+        return R.layout.config_common_internet_access_activity
+    }
+
+    override fun initData() {
+        super.initData()
+        val hgBaseResponse = ConfigAppState.hgBaseResponse
+        // The button leading to other access types is hidden when the status line is blank.
+        val isInternetAccess = ConfigAppState.statusLine.isBlankStatus()
+        findViewById<View>(R.id.btn_other_internet_access).visibility = if(isInternetAccess) View.GONE else View.VISIBLE
+    }
+
+    override fun initView() {
+        super.initView()
+        // Each click stream passes one tap per 500 ms. The empty error consumers keep stream
+        // errors away from the RxJava global error handler.
+        findViewById<View>(R.id.title_bar_right_title).also { view ->
+            RxView.clicks(view)
+                    .throttleFirst(500, TimeUnit.MILLISECONDS)
+                    .subscribe({ }, { })
+                    .addTo(disposables)
+        }
+        findViewById<View>(R.id.btn_other_internet_access).also { button ->
+            RxView.clicks(button)
+                    .throttleFirst(500, TimeUnit.MILLISECONDS)
+                    .subscribe( { viewModel.navigateSelectInternetAccess() }, { })
+                    .addTo(disposables)
+        }
+        // Reconfiguring is delegated to the view model; this screen keeps no state of its own.
+        findViewById<View>(R.id.btn_reconnection).also { button ->
+            RxView.clicks(button)
+                    .throttleFirst(500, TimeUnit.MILLISECONDS)
+                    .subscribe({ viewModel.onInternetAccessReconfigure() }, { })
+                    .addTo(disposables)
+        }
+    }
+
+    companion object {
+        const val EMPTY_FLAG = 0
+    }
+}

@@ -1,0 +1,83 @@
+package com.welmerex.terminal.product.config.binding
+
+import android.view.View
+import androidx.activity.viewModels
+import com.welmerex.terminal.product.config.BaseConfigActivity
+import com.welmerex.terminal.product.config.ConfigManagerViewModel
+import com.welmerex.terminal.product.config.R
+import com.welmerex.terminal.product.lib.widget.ProductInternetAccessItemWidget
+import com.jakewharton.rxbinding4.view.RxView
+import util.addTo
+import java.util.concurrent.TimeUnit
+
+class ConfigCommonInternetAccessTypeActivity : BaseConfigActivity() {
+
+    lateinit var pppoeItem: ProductInternetAccessItemWidget
+    lateinit var staticIpItem: ProductInternetAccessItemWidget
+    lateinit var dhcpItem: ProductInternetAccessItemWidget
+    lateinit var nextStepItem: ProductInternetAccessItemWidget
+
+    private val viewModel : ConfigManagerViewModel by viewModels()
+
+    override fun getLayoutId(): Int {
+        return R.layout.config_common_internet_access_type_activity
+    }
+
+    override fun initView() {
+        super.initView()
+        pppoeItem = findViewById(R.id.ll_pppoe)
+        staticIpItem = findViewById(R.id.ll_static_ip)
+        dhcpItem = findViewById(R.id.ll_dhcp)
+        nextStepItem = findViewById(R.id.btn_next_step)
+        // This must run after the four findViewById assignments, because reading an unassigned
+        // lateinit item throws UninitializedPropertyAccessException. The screen then starts with
+        // no access type checked.
+        clearItemChecks()
+        findViewById<View>(R.id.title_bar_right_title).also { view ->
+            RxView.clicks(view)
+                    .throttleFirst(500, TimeUnit.MILLISECONDS)
+                    .subscribe({ }, { })
+                    .addTo(disposables)
+        }
+        // Each item clears all three before checking itself, so at most one of DHCP, PPPoE and
+        // static IP is checked.
+        RxView.clicks(dhcpItem)
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe({
+                    clearItemChecks()
+                    dhcpItem.setChecked(true)
+                }, { })
+                .addTo(disposables)
+        RxView.clicks(pppoeItem)
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe({
+                    clearItemChecks()
+                    pppoeItem.setChecked(true)
+                }, { })
+                .addTo(disposables)
+        RxView.clicks(staticIpItem)
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe({
+                    clearItemChecks()
+                    staticIpItem.setChecked(true)
+                }, { })
+                .addTo(disposables)
+        RxView.clicks(nextStepItem)
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe({ }, { })
+                .addTo(disposables)
+    }
+
+    /**
+     * nextStepItem is left out; only the three access-type items form the single-choice group.
+     */
+    fun clearItemChecks() {
+        pppoeItem.setChecked(false)
+        staticIpItem.setChecked(false)
+        dhcpItem.setChecked(false)
+    }
+
+    companion object {
+        const val EMPTY_FLAG = 0
+    }
+}

@@ -1,0 +1,57 @@
+package com.welmerex.terminal.product.config.binding
+
+import android.content.Intent
+import app.dialog.RxUtils
+import com.bumptech.glide.c
+import com.welmerex.terminal.product.config.ConfigManagerViewModel
+import com.welmerex.terminal.product.config.R
+import com.welmerex.terminal.product.config.common.ConfigPppoeActivity
+import com.welmerex.terminal.product.config.common.ConfigStaticIpActivity
+import io.reactivex.functions.Consumer
+
+class InternetAccessTypeSelectHandler(
+    private val activity: ConfigCommonInternetAccessTypeActivity,
+    private val type: Int
+) : Consumer<Any> {
+    /**
+     * Types 0–2 select one option, clearing the rest first so only one stays checked; any other
+     * type is the next step.
+     */
+    override fun accept(t: Any) {
+        when (type) {
+            0 -> {
+                activity.clearItemChecks()
+                activity.mItemDhcpView.setChecked(true)
+                activity.mNextStepView.isEnabled = true
+            }
+            1 -> {
+                activity.clearItemChecks()
+                activity.mItemPppoeView.setChecked(true)
+                activity.mNextStepView.isEnabled = true
+            }
+            2 -> {
+                activity.clearItemChecks()
+                activity.mItemStaticIpView.setChecked(true)
+                activity.mNextStepView.isEnabled = true
+            }
+            else -> {
+                // PPPoE is checked first, then static IP, then DHCP; if none is checked, nothing
+                // happens.
+                if (activity.mItemPppoeView.isChecked()) {
+                    activity.startActivity(Intent(activity, ConfigPppoeActivity::class.java))
+                    activity.finish()
+                } else if (activity.mItemStaticIpView.isChecked()) {
+                    activity.startActivity(Intent(activity, ConfigStaticIpActivity::class.java))
+                    activity.finish()
+                } else if (activity.mItemDhcpView.isChecked()) {
+                    // Unlike the other options, DHCP does not finish this screen, so a failure
+                    // stays visible here.
+                    val dialog = RxUtils.showLoading(c.J(activity, R.string.product_router_config_internet_access_configuring))
+                    val viewModel = activity.viewModel.value as ConfigManagerViewModel
+                    viewModel.applyDhcpInfo(activity.disposables,
+                                            InternetAccessTypeConnectHandler(dialog, activity, 2))
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.welmerex.terminal.product.cross.model
+
+/**
+ * Provide the bean properties.
+ */
+open class BaseParentalControlsProvider(val itemViewType: ParentalControlsItemViewType)

@@ -1,0 +1,11 @@
+package com.welmerex.terminal.product.cross.model
+
+import com.welmerex.terminal.product.lib.business.ParentalControlsResponse
+
+/**
+ * Durations defaults to an empty list, independent of the enable flag.
+ */
+data class ParentalControlsRuleDurationViewBean(
+    val enable: Boolean,
+    val durations: List<ParentalControlsResponse.Duration> = arrayListOf()
+)

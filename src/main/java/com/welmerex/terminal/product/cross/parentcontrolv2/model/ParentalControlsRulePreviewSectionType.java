@@ -1,0 +1,21 @@
+package com.welmerex.terminal.product.cross.parentcontrolv2.model;
+
+import kotlin.enums.EnumEntriesKt;
+
+import kotlin.enums.EnumEntries;
+
+/**
+ * The kind each preview node reports through IParentalControlsRulePreviewNode.getType.
+ */
+public enum ParentalControlsRulePreviewSectionType {
+    URL,
+    DEVICE,
+    SECTION,
+    DURATION;
+
+    private static final EnumEntries<ParentalControlsRulePreviewSectionType> entries = EnumEntriesKt.enumEntries(values());
+
+    public static EnumEntries<ParentalControlsRulePreviewSectionType> getEntries() {
+        return entries;
+    }
+}

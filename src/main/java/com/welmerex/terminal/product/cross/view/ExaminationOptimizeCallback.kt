@@ -1,0 +1,57 @@
+package com.welmerex.terminal.product.cross.view
+
+import com.welmerex.terminal.product.lib.art.model.WifiPowerLevel
+import kotlin.jvm.internal.Ref
+
+/**
+ * Result of one step of "optimize all": marks [ok] as done and refreshes the result once [ok0] is done too.
+ */
+class ExaminationOptimizeCallback(
+    private val fragment: ExaminationResultFragment,
+    private val ok: Ref.BooleanRef,
+    private val ok0: Ref.BooleanRef,
+    private val kind: Int
+) : (Boolean) -> Unit {
+    /**
+     * Two instances share the same two flags with their roles swapped. Whichever step finishes
+     * second sees the other flag already true and triggers the single result refresh.
+     */
+    override fun invoke(success: Boolean) {
+        val fragment = this.fragment
+        when (this.kind) {
+            0 -> {
+                val wifiSignalStrengthView = fragment.wifiSignalStrengthView
+                if (success) {
+                    // Only a card still in error changes: success sets state 1 and failure sets
+                    // state 4.
+                    if (wifiSignalStrengthView.isErrorState()) {
+                        fragment.wifiSignalStrengthView.updateState(1)
+                    }
+                    val value = WifiPowerLevel.THROUGH_WALL.getValue()
+                    // On success the model records zero congestion and the through-wall power
+                    // level.
+                    fragment.viewModel.wifiCongestion = "0"
+                    fragment.viewModel.powerLevel = value.toString()
+                } else if (wifiSignalStrengthView.isErrorState()) {
+                    fragment.wifiSignalStrengthView.updateState(4)
+                }
+                this.ok.element = true
+                if (this.ok0.element) {
+                    fragment.updateExaminationResult()
+                }
+            }
+            else -> {
+                if (success) {
+                    fragment.firewallView.updateState(1)
+                    fragment.viewModel.firewallEnable = "1"
+                } else {
+                    fragment.firewallView.updateState(4)
+                }
+                this.ok.element = true
+                if (this.ok0.element) {
+                    fragment.updateExaminationResult()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,135 @@
+package com.welmerex.terminal.product.cross.view
+
+import android.content.Intent
+import androidx.core.view.isVisible
+import bus.EventBusHolder
+import com.welmerex.terminal.product.cross.R
+import com.welmerex.terminal.product.lib.event.ProductExaminationClickWifiSettingEvent
+import com.welmerex.terminal.product.lib.event.ProductWifiSettingsEvent
+import java.io.Serializable
+import kotlin.jvm.internal.Ref
+import rxbus.RxBus
+
+/**
+ * Click handlers of the examination result page; [type] selects the action.
+ */
+class ExaminationResultConsumer(private val fragment: ExaminationResultFragment, private val type: Int) :
+    P1.g_2<kotlin.Unit> {
+    override fun accept(it: kotlin.Unit) {
+        val fragment = this.fragment
+        when (this.type) {
+            0 -> {
+                if (!fragment.examinationStarted) {
+                    fragment.examinationStarted = true
+                    // Both flags start true, meaning nothing is pending. A flag is cleared only
+                    // for a step that is actually launched, so a skipped step counts as done and
+                    // the other step's callback can refresh alone.
+                    val valueOptimizeWifi = Ref.BooleanRef()
+                    valueOptimizeWifi.element = true
+                    val valueSetFirewall = Ref.BooleanRef()
+                    valueSetFirewall.element = true
+                    // Nothing is launched unless at least one card is in error.
+                    if (fragment.wifiSignalStrengthView.isErrorState() ||
+                        fragment.firewallView.isErrorState()
+                    ) {
+
+                        fragment.optimizeNowView.isVisible = false
+                        fragment.optimizeTipsView.isVisible = true
+                        fragment.optimizeTipsView.text =
+                            com.bumptech.glide.c.L(
+                                fragment,
+                                R.string.product_router_examination_optimizing
+                            )
+                        if (fragment.wifiSignalStrengthView.isErrorState()) {
+                            valueOptimizeWifi.element = false
+                            if (fragment.wifiSignalStrengthView.isErrorState()) {
+                                fragment.wifiSignalStrengthView.updateState(0)
+                            }
+                            // The !! throws if no Wi-Fi info has been loaded. Power level "100" is
+                            // written into that cached object before it is sent.
+                            val value = fragment.viewModel.wifiInfoResult!!
+                            value.powerLevel = 100.toString()
+                            fragment.viewModel
+                                .optimizeWifi(
+                                    fragment.disposables,
+                                    value,
+                                    ExaminationOptimizeCallback(fragment, valueOptimizeWifi, valueSetFirewall, 0)
+                                )
+                        }
+                        if (fragment.firewallView.isErrorState()) {
+                            valueSetFirewall.element = false
+                            fragment.firewallView.updateState(0)
+                            // The flags are passed in the reverse order from the Wi-Fi step, so
+                            // each callback marks its own flag and checks the other one.
+                            fragment.viewModel
+                                .setFirewall(
+                                    fragment.disposables,
+                                    true,
+                                    ExaminationOptimizeCallback(fragment, valueSetFirewall, valueOptimizeWifi, 1)
+                                )
+                        }
+                    }
+                    // The flag is reset once both requests have been issued, not when they
+                    // complete.
+                    fragment.examinationStarted = false
+                }
+            }
+            1 -> {
+                fragment.optimizeNowView.isVisible = false
+                fragment.optimizeTipsView.isVisible = true
+                fragment.optimizeTipsView.text =
+                    com.bumptech.glide.c.L(
+                        fragment,
+                        R.string.product_router_examination_optimizing_the_wifi_signal
+                    )
+                fragment.wifiSignalStrengthView.updateState(0)
+                val signal = fragment.viewModel.wifiInfoResult!!
+                signal.powerLevel = 100.toString()
+                // The single-step callback has no partner flag, so it refreshes the result
+                // whatever the outcome.
+                fragment.viewModel.optimizeWifi(
+                    fragment.disposables,
+                    signal,
+                    ExaminationToggleCallback(fragment, 0)
+                )
+            }
+            2 -> {
+                val bus = EventBusHolder.eventBus
+                bus.post(ProductExaminationClickWifiSettingEvent())
+                // This subscription gets its own container, passed to the RxBus subscriber along
+                // with the fragment, and handler1 ignores its errors.
+                val disposable = N1.b_2()
+                disposable.b(
+                    bus.observeEvent(ProductWifiSettingsEvent::class.java)
+                        .observeOn(L1.b_2.a())
+                        .subscribe(RxBus(fragment, fragment, 17, disposable),
+                            ExaminationDispatchConsumer.handler1)
+                )
+            }
+            3 -> {
+                fragment.optimizeNowView.isVisible = false
+                fragment.optimizeTipsView.isVisible = true
+                fragment.optimizeTipsView.text =
+                    com.bumptech.glide.c.L(
+                        fragment,
+                        R.string.product_router_examination_optimizing_the_firewall
+                    )
+                fragment.firewallView.updateState(0)
+                fragment.viewModel.setFirewall(fragment.disposables, true, ExaminationToggleCallback(fragment, 1))
+            }
+            else -> {
+                val wanState = fragment.viewModel.wanStateData
+                val ip = wanState.first
+                val subnet = wanState.second
+                // The keys "Ip" and "Subnet" must match the ones WanStateExtraProvider reads back.
+                val pairs = arrayOf("Ip" to ip, "Subnet" to subnet)
+
+                val intent = Intent(fragment.context, ProductWanStateDetailActivity::class.java)
+                for (pair in pairs) {
+                    intent.putExtra(pair.first, pair.second as Serializable?)
+                }
+                fragment.startActivity(intent)
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.welmerex.terminal.product.cross.view
+
+import com.welmerex.terminal.product.lib.repository.db.po.ProductTopologyEntity
+
+/**
+ * Shows the LED switch state. When the topology carries none, it is requested from the view model.
+ */
+class IndicatorLightSwitchInitializer(private val activity: ProductIndicatorLightActivity) :
+    (ProductTopologyEntity) -> Unit {
+    override fun invoke(it: ProductTopologyEntity) {
+        // A null or empty LED switch means the topology has no state yet, so the switch follows
+        // the view model's stream and errors show a hint.
+        if (it.getMain().getLedSwitch().isNullOrEmpty()) {
+            N2.m_2.b(
+                this.activity.viewModel.indicatorLight.observeOn(L1.b_2.a())
+                    .subscribe({ activity.switchView.isChecked = it }) { activity.showErrorHint() },
+                this.activity.disposables
+            )
+        } else {
+            this.activity.switchView.isChecked = this.activity.viewModel.isLedSwitch
+        }
+    }
+}

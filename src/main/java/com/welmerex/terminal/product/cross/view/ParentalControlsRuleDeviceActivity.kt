@@ -1,0 +1,140 @@
+package com.welmerex.terminal.product.cross.view
+
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.welmerex.terminal.base.base.BaseWelmeRexActivity
+import com.welmerex.terminal.product.cross.R
+import com.welmerex.terminal.product.cross.model.BaseParentalControlsProvider
+import com.welmerex.terminal.product.cross.model.ParentalControlsRuleDeviceItemBean
+import com.welmerex.terminal.product.cross.viewmodel.ParentalControlsViewModel
+import com.welmerex.terminal.product.lib.business.ParentalControlsDeviceResponse
+import com.welmerex.terminal.product.lib.business.ParentalControlsResponse
+import dialog.DialogFactory
+import app.callbacks2.MacAddressUtils
+
+/**
+ * 家长控制规则设备页面
+ */
+class ParentalControlsRuleDeviceActivity : BaseWelmeRexActivity() {
+
+    /**
+     * This instance only starts the device fetch. The device list and the rule hand-off go through
+     * LiveData on the companion, which the opening page shares.
+     */
+    private val viewModel by lazy {
+        ParentalControlsViewModel()
+    }
+
+    private val ruleName by lazy {
+        ParentalControlsViewModel.ruleDeviceRequestLiveData.value?.first ?: ""
+    }
+
+    /**
+     * Each pair is a rule name and a device already assigned to it. With no request, no device can
+     * trigger the override warning.
+     */
+    private val devicePairs by lazy {
+        ParentalControlsViewModel.ruleDeviceRequestLiveData.value?.second
+            ?: emptyList<Pair<String, ParentalControlsResponse.Device>>()
+    }
+
+    private val adapter by lazy {
+        ParentalControlsRuleDeviceAdapter(mutableListOf())
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.cross_parental_controls_rule_device_activity
+    }
+
+    override fun initView() {
+        super.initView()
+
+        findViewById<RecyclerView>(R.id.recycler_view_rule_device).apply {
+            layoutManager = LinearLayoutManager(this@ParentalControlsRuleDeviceActivity)
+            adapter = this@ParentalControlsRuleDeviceActivity.adapter
+        }
+    }
+
+    override fun initData() {
+        // The fetch starts before the observer is added. LiveData still replays the latest value
+        // to the new observer.
+        viewModel.getParentalControlsDevices(disposables)
+
+        // childNode devices come before clientAssociation devices. Every row starts unchecked on
+        // each emission, so earlier choices are not restored.
+        ParentalControlsViewModel.apiDeviceLiveData.observe(this) { devices ->
+            val items = mutableListOf<BaseParentalControlsProvider>()
+
+            devices.childNode?.forEach { device ->
+                items.add(
+                    ParentalControlsRuleDeviceItemBean(
+                        apiDevice = device,
+                        isChecked = false
+                    )
+                )
+            }
+
+            devices.clientAssociation?.forEach { device ->
+                items.add(
+                    ParentalControlsRuleDeviceItemBean(
+                        apiDevice = device,
+                        isChecked = false
+                    )
+                )
+            }
+
+            adapter.setList(items)
+        }
+    }
+
+    override fun onTitleBarRightViewClick(v: View) {
+        super.onTitleBarRightViewClick(v)
+
+        // Only item beans take part, so other provider rows can never be selected.
+        val checkedDevices = adapter.data.filterIsInstance<ParentalControlsRuleDeviceItemBean>()
+            .filter { it.isChecked }
+            .map { it.apiDevice }
+            .toMutableList()
+
+        // The first checked device that already belongs to a rule decides whether to warn.
+        var covered = false
+        for (dev1 in checkedDevices) {
+            val pair = devicePairs.find {
+                MacAddressUtils.macAddressEquals(
+                    dev1.mac,
+                    it.second.mac
+                )
+            } ?: continue
+            // A warning is needed only when the device's rule differs from the one being edited. A
+            // match in this same rule means nothing is overridden, and the loop stops either way.
+            covered = ruleName != pair.first
+            break
+        }
+
+        if (covered) {
+            DialogFactory.showConfirmDialog(
+                com.bumptech.glide.c.J(
+                    this,
+                    R.string.product_router_parent_control_rule_apply_device_rule_cover
+                ),
+                com.bumptech.glide.c.J(this, R.string.product_router_dlg_sure),
+                com.bumptech.glide.c.J(this, R.string.product_router_dlg_cancel)
+            ).also {
+                // Cancel leaves the page open with the selection unchanged.
+                it.confirmCallback = {
+                    responseSelectDevice(checkedDevices)
+                }
+            }.showDialog()
+        } else {
+            responseSelectDevice(checkedDevices)
+        }
+    }
+
+    private fun responseSelectDevice(devices: MutableList<ParentalControlsDeviceResponse.Device>) {
+        // The list is posted even when empty, and the caller receives it through this LiveData.
+        ParentalControlsViewModel.ruleDeviceResponseLiveData.value = devices
+
+        finish()
+    }
+}

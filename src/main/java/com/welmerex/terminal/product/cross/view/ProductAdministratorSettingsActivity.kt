@@ -1,0 +1,76 @@
+package com.welmerex.terminal.product.cross.view
+
+import android.text.InputFilter
+import android.view.View
+import android.widget.TextView
+import androidx.activity.viewModels
+import com.welmerex.terminal.base.base.BaseWelmeRexActivity
+import com.welmerex.terminal.product.cross.R
+import com.welmerex.terminal.product.cross.viewmodel.ProductAdministratorSettingsViewModel
+import com.welmerex.terminal.widget.widget.InputPasswordView
+import com.welmerex.terminal.widget.widget.MFCommonTitleBarWidget
+import com.jakewharton.rxbinding4.widget.textChanges
+import app.firmware.Utf8ByteLengthFilter
+import page.PageMarker
+
+class ProductAdministratorSettingsActivity : BaseWelmeRexActivity(), PageMarker {
+    private val defaultPasswordCharSequenceSupplier = { "" }
+    private val _minPasswordLength = 8
+    private val _maxPasswordLength = 32
+    private val _viewModel by viewModels<ProductAdministratorSettingsViewModel>()
+    private var _passwordCharSequence = ""
+    private var _passwordHintValue = ""
+    private var _passwordInputRule = ""
+    private lateinit var _titleBarView: MFCommonTitleBarWidget
+    private lateinit var _adminPasswordView: InputPasswordView
+    private lateinit var _passwordErrorView: TextView
+
+    override val layoutId: Int
+        get() = R.layout.cross_product_administrator_settings_activity
+
+    override fun initData() {
+        // When the web data callback runs, the error view is shown with the rule hint text.
+        _viewModel.getWebData(mDisposable) {
+            _passwordErrorView.text = _passwordHintValue
+            _passwordErrorView.setVisibility(View.VISIBLE)
+        }
+        // skipInitialValue ignores the current text at subscription, so only real edits update the
+        // stored password and hide the error.
+        val textChangesDisposable = _adminPasswordView.getInputView().textChanges()
+            .skipInitialValue()
+            .subscribe {
+                _passwordCharSequence = it.toString()
+                _passwordErrorView.setVisibility(View.GONE)
+            }
+        mDisposable.add(textChangesDisposable)
+        _titleBarView.setTitleBarRightTitleClick {
+            // Length counts UTF-16 chars, 8..32 inclusive: 7 chars shows the hint, 8 or 32 hides
+            // it, 33 shows it. The input filter limits UTF-8 bytes instead.
+            val valid = _passwordCharSequence.length in _minPasswordLength.._maxPasswordLength
+            _passwordErrorView.text = _passwordHintValue
+            _passwordErrorView.setVisibility(if (valid) View.GONE else View.VISIBLE)
+        }
+    }
+
+    override fun initView() {
+        super.initView()
+        _titleBarView = findViewById(R.id.title_bar)
+        _adminPasswordView = findViewById(R.id.input_pwd_view)
+        _passwordErrorView = findViewById(R.id.input_pwd_error_view)
+        //默认显示
+        _adminPasswordView.setHint(com.bumptech.glide.c.J(this, R.string.product_router_admin_pwd_input_hint_new))
+        val (rule, maxLength, hintRes) = _viewModel.getAdministratorPasswordInputRule()
+        _passwordHintValue = com.bumptech.glide.c.J(this, hintRes)
+        _passwordInputRule = rule
+        //设置输入字符限制
+        _adminPasswordView.getInputView().filters = mutableListOf<InputFilter>().apply {
+            // Existing filters are copied first so the byte-length filter is added to them rather
+            // than replacing them.
+            addAll(_adminPasswordView.getInputView().filters)
+            add(Utf8ByteLengthFilter(maxLength))
+        }.toTypedArray()
+
+    }
+
+
+}

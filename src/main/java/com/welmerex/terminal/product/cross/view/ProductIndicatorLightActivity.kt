@@ -1,0 +1,51 @@
+package com.welmerex.terminal.product.cross.view
+
+import androidx.activity.viewModels
+import com.welmerex.terminal.base.base.BaseWelmeRexActivity
+import com.welmerex.terminal.product.cross.R
+import com.welmerex.terminal.product.cross.viewmodel.ProductExtraToolViewModel
+import com.welmerex.terminal.widget.widget.SwitchView
+import com.jakewharton.rxbinding4.view.clicks
+import extensions.track
+import java.util.concurrent.TimeUnit
+
+/**
+ * 指示灯开关
+ */
+class ProductIndicatorLightActivity : BaseWelmeRexActivity() {
+
+    private val viewModel : ProductExtraToolViewModel by viewModels()
+    private lateinit var mSwitchView: SwitchView
+
+    override fun getLayoutId(): Int {
+        return R.layout.cross_product_indicator_light_activity
+    }
+
+    override fun initData() {
+        // Seeds the switch from the view model's cached LED state before the topology request
+        // below completes.
+        mSwitchView.setChecked(viewModel.isLedSwitch())
+
+        viewModel.getTopology(disposables, IndicatorLightSwitchInitializer(this))
+
+        //防抖
+        mSwitchView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe({
+            // Only the first click in each 500 ms window reaches here. Later ones in that window
+            // are dropped, so rapid taps send one request.
+            val checked = mSwitchView.isChecked()
+            viewModel.setIndicatorLightSwitch(disposables, checked) {}
+        },{}).track(disposables)
+    }
+
+    override fun initView() {
+        super.initView()
+        mSwitchView = findViewById(R.id.switch_view)
+
+        mSwitchView = findViewById(R.id.switch_view)
+
+    }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+}

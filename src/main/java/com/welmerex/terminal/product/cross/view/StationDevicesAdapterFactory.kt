@@ -1,0 +1,23 @@
+package com.welmerex.terminal.product.cross.view
+
+import com.welmerex.terminal.product.cross.model.ProductDevicesChildNodeType
+import extensions.track
+import java.util.concurrent.TimeUnit
+
+/**
+ * 设备列表 初始化Adapter,设置点击事件
+ */
+class StationDevicesAdapterFactory(private val fragment: ProductDevicesStationDevicesFragment) :
+    () -> ProductDevicesDataAdapter {
+    override fun invoke(): ProductDevicesDataAdapter {
+        val adapter =
+            ProductDevicesDataAdapter(mutableListOf(), ProductDevicesChildNodeType.Station)
+        // Only the first event in each 500 ms window reaches onDevicesItemClicked. The
+        // subscription is tracked in the fragment's disposables.
+        com.bumptech.glide.d_2.p(adapter).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe({//防抖
+            fragment.viewModel.onDevicesItemClicked(it, adapter)
+        }, {
+        }).track(fragment.disposables)
+        return adapter
+    }
+}

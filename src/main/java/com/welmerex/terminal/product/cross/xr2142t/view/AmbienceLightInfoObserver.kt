@@ -1,0 +1,17 @@
+package com.welmerex.terminal.product.cross.xr2142t.view
+
+import com.welmerex.terminal.product.cross.xr2142t.viewmodel.AmbienceLightViewModel
+import com.welmerex.terminal.product.lib.business.AmbienceLightInfo
+
+class AmbienceLightInfoObserver(private val activity: X2PlusAmbienceLightActivity) : (Result<AmbienceLightInfo>) -> Unit {
+    override fun invoke(result: Result<AmbienceLightInfo>) {
+        if (result.isSuccess) {
+            // 成功响应，则更新本地缓存，并刷新UI
+            AmbienceLightViewModel.ambienceLight = result.getOrNull()!!
+            activity.onAmbienceLightLoaded(AmbienceLightViewModel.ambienceLight)
+        } else {
+            // On failure the cached value is left unchanged.
+            activity.delayByDefault()
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.welmerex.terminal.product.cross.xr2142t.view
+
+import com.welmerex.terminal.product.lib.business.QuickInstallResponse
+
+/**
+ * Lambda收口
+ * <p>
+ */
+class ClickConsumer3(@JvmField val controller: FirmwareUpgradeController, @JvmField val index: Int) : P1.g_2<Any> {
+    override fun accept(t: Any) {
+        // Index 0 expects a QuickInstallResponse, and other indices expect a Throwable. Success
+        // and failure both restart polling.
+        when (index) {
+            0 -> {
+                t as QuickInstallResponse
+                controller.startPolling()
+            }
+            else -> {
+                t as Throwable
+                controller.startPolling()
+            }
+        }
+    }
+}

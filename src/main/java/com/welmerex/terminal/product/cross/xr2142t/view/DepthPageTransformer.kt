@@ -1,0 +1,20 @@
+package com.welmerex.terminal.product.cross.xr2142t.view
+
+import com.welmerex.terminal.product.cross.xr2142t.viewmodel.AmbienceLightViewModel
+
+class DepthPageTransformer(private val activity: X2PlusAmbienceLightActivity,
+                           private val color: String?) :
+    kotlin.jvm.functions.Function1<kotlin.Result<kotlin.Unit>, kotlin.Unit> {
+
+    /**
+     * On success, the shared ambience light state is applied. On failure, ledCoLor is set back to
+     * color, and color!! throws NullPointerException if it was null.
+     */
+    override fun invoke(result: Result<Unit>) {
+        if (result.isSuccess) {
+            X2PlusAmbienceLightActivity.applyAmbienceLight(activity, AmbienceLightViewModel.ambienceLight)
+        } else {
+            AmbienceLightViewModel.ambienceLight.ledCoLor = color!!
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package com.welmerex.terminal.product.cross.xr2142t.view
+
+import android.os.Bundle
+import com.bumptech.glide.c.J
+import com.welmerex.terminal.product.cross.R
+import com.welmerex.terminal.widget.widget.MFBottomInputDialog
+import com.welmerex.terminal.widget.widget.MFCommonBottomAction
+import com.welmerex.terminal.widget.widget.MFCommonBottomActionStyle
+import com.welmerex.terminal.widget.widget.MFCommonBottomDialog
+
+/**
+ * Kind picks the action; kinds 3 to 6 have their own branches, and every other value, including 0
+ * to 2, opens the delete confirmation.
+ */
+class DeviceDetailConsumer(
+    val activity: DeviceDetailActivity,
+    val kind: Int
+) : P1.g_2<Unit> {
+    override fun accept(it: Unit) {
+        when (kind) {
+            3 -> {
+                // The switch's current checked state is sent as it is; this branch does not toggle
+                // it.
+                activity.viewModel.setBlacklist(
+                    activity.deviceId,
+                    activity.mItemBlacklistView.switchView.isChecked()
+                )
+            }
+            4 -> {
+                // The variable named password holds the dialog title text, which is stored under
+                // the Title key.
+                val password = J(activity, R.string.product_router_details_device_name)
+                val positiveText = J(activity, R.string.product_router_dlg_sure)
+                val negativeText = J(activity, R.string.product_router_dlg_cancel)
+                val inputContent = activity.mItemNameView.getDescText()
+                val tmp = MFBottomInputDialog()
+                val argument = Bundle().apply {
+                    putString("Title", password)
+                    putString("SureButton", positiveText)
+                    putString("CancelButton", negativeText)
+                    // The current name is preloaded, so the user edits it rather than retyping it.
+                    putString("InputContent", inputContent)
+                }
+                tmp.arguments = argument
+                tmp.cancelableOutside = false
+                tmp.host = j0.h_2.b()
+                tmp.inputListener = DeviceNameInputListener(activity, 0)
+                tmp.showDialog()
+            }
+            5, 6 -> {
+                // Kinds 5 and 6 make the same call, passing only the device id and no on or off
+                // state.
+                activity.viewModel.setSpeedLimitSwitch(activity.deviceId)
+            }
+            else -> {
+                 // Asks for confirmation before the device is deleted
+                 val tmp = MFCommonBottomDialog()
+                 // The actions are added in the order title, confirm, cancel.
+                 tmp.actions.apply {
+                     val value = MFCommonBottomAction(
+                         J(activity, R.string.product_router_details_delete_device_dlg_title),
+                         null, MFCommonBottomActionStyle.Title, null, 10
+                     )
+                     add(value)
+                 }
+                 tmp.actions.apply {
+                     val value = MFCommonBottomAction(
+                         J(activity, R.string.product_router_dlg_sure),
+                         null, MFCommonBottomActionStyle.Square,
+                         DeviceDetailLambda(activity, 2), 2
+                     )
+                     add(value)
+                 }
+                 tmp.actions.apply {
+                     val value = MFCommonBottomAction(
+                         J(activity, R.string.product_router_dlg_cancel),
+                         null, MFCommonBottomActionStyle.Cancel, null, 10
+                     )
+                     add(value)
+                 }
+                 tmp.showDialog()
+            }
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package com.welmerex.terminal.product.cross.xr2142t.view
+
+import com.welmerex.terminal.product.cross.R
+import com.welmerex.terminal.product.lib.art.model.ProductAddressType
+import com.welmerex.terminal.product.lib.art.model.ProductNetworkWorkMode
+import com.welmerex.terminal.product.lib.repository.db.po.ProductTopologyEntity
+import mapping.parseAddressType
+import mapping.parseNetworkWorkMode
+
+class InternetAccessTypeHandler(private val activity: InternetAccessTypeActivity) :
+    kotlin.jvm.functions.Function1<ProductTopologyEntity, Unit> {
+
+    /**
+     * The loading dialog is dismissed on every update. Option state is set only while firstLaunch
+     * is true, so later updates leave the current selection alone.
+     */
+    override fun invoke(e: ProductTopologyEntity) {
+        activity.loadingDialog?.dismissSafely()
+
+        if (activity.firstLaunch) {
+            // All options are cleared first, so at most one ends up checked.
+            activity.resetChecks()
+            // Only ROUTER mode with DHCP, PPPOE or STATIC addressing preselects an option. Any
+            // other mode or address type leaves every item unchecked and currentWanLinkMode
+            // unchanged.
+            when (e.main.wanLinkMode.parseNetworkWorkMode()) {
+                ProductNetworkWorkMode.ROUTER -> {
+                    when (e.main.addressType.parseAddressType()) {
+                        ProductAddressType.DHCP -> {
+                            // currentWanLinkMode holds the type string of the matched address
+                            // type. DHCP sets the right title bar label to
+                            // product_router_bar_sure, while PPPOE and STATIC use
+                            // product_router_bar_next_step.
+                            activity.currentWanLinkMode = ProductAddressType.DHCP.type
+                            activity.dhcpItemView.setChecked(true)
+                            InternetAccessTypeActivity.updateTitleBarRightView(
+                                activity,
+                                false,
+                                com.bumptech.glide.c.J(activity, R.string.product_router_bar_sure)
+                            )
+                        }
+                        ProductAddressType.PPPOE -> {
+                            activity.currentWanLinkMode = ProductAddressType.PPPOE.type
+                            activity.pppoeItemView.setChecked(true)
+                            InternetAccessTypeActivity.updateTitleBarRightView(
+                                activity,
+                                false,
+                                com.bumptech.glide.c.J(activity, R.string.product_router_bar_next_step)
+                            )
+                        }
+                        ProductAddressType.STATIC -> {
+                            activity.currentWanLinkMode = ProductAddressType.STATIC.type
+                            activity.staticIpItemView.setChecked(true)
+                            InternetAccessTypeActivity.updateTitleBarRightView(
+                                activity,
+                                false,
+                                com.bumptech.glide.c.J(activity, R.string.product_router_bar_next_step)
+                            )
+                        }
+                        else -> {
+                        }
+                    }
+                }
+                else -> {
+                }
+            }
+        }
+    }
+}

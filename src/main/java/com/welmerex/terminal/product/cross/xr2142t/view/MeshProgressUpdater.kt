@@ -1,0 +1,55 @@
+package com.welmerex.terminal.product.cross.xr2142t.view
+
+import P1.g_2
+import P1.o_2
+import android.view.View
+import com.bumptech.glide.c
+import com.welmerex.terminal.product.chinese.sr4201sa.view.MeshEnablingView
+import com.welmerex.terminal.product.cross.R
+
+class MeshProgressUpdater(private val view: MeshEnablingView, private val activity: MeshTopologyActivity, private val type: Int) :
+    o_2<Any, Any>,
+    g_2<Any> {
+
+    override fun accept(param: Any) {
+        when (type) {
+            // Type 1 puts the starting label with an ellipsis in both texts and shows the enabling
+            // group.
+            1 -> {
+                param as N1.c
+                view.mMeshEnablingTipsView.setText(c.J(activity, R.string.product_router_mesh_switching_main_router) + "…")
+                view.mMeshEnablingProgressView.setText(c.J(activity, R.string.product_router_mesh_switching_main_router) + "…")
+                view.mMeshEnablingVg.visibility = View.VISIBLE
+            }
+            else -> {
+                val seconds = (param as Number).toInt()
+                // At or past the max count, progress is pinned at 99%, never 100.
+                if (seconds >= view.mMeshEnablingMaxCount) {
+                    view.mMeshEnablingProgressView.setText(c.J(activity, R.string.product_router_mesh_switching_main_router) + "…99%")
+                }
+            }
+        }
+    }
+
+    // Advances the enabling animation by one tick and returns the tick count.
+    override fun apply(i: Any): Any {
+        (i as Number).toLong()
+        // The counter lives on the view, so ticks add up across calls.
+        val inc: Int = view.mMeshEnablingCounter.incrementAndGet()
+        // The first three ticks add one dot each; after that the tips text cycles through 2, 3 and
+        // 1 dots.
+        if (inc <= 3) {
+            val dots: String = ".".repeat(inc)
+            view.mMeshEnablingTipsView.setText(c.J(activity, R.string.product_router_mesh_switching_main_router) + dots)
+        } else {
+            val tipCount: Int = (inc % 3) + 1
+            val tips: String = ".".repeat(tipCount)
+            view.mMeshEnablingTipsView.setText(c.J(activity, R.string.product_router_mesh_switching_main_router_tips) + tips)
+        }
+        // Scales to 99 at the max count; for example, max 33 and tick 10 give 30.
+        val progress: Int = ((99.0 / view.mMeshEnablingMaxCount) * inc).toInt()
+        view.mMeshEnablingProgressView.setText(c.J(activity, R.string.product_router_mesh_switching_main_router) + "…" + progress + "%")
+        return inc
+    }
+
+}

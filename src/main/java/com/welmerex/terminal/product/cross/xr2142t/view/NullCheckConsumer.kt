@@ -1,0 +1,25 @@
+package com.welmerex.terminal.product.cross.xr2142t.view
+
+import P1.g_2
+
+class NullCheckConsumer(private val type: Int) :
+    g_2<Any> {
+
+    companion object {
+        @JvmField
+        val errorConsumer = NullCheckConsumer(0)
+        @JvmField
+        val errorConsumerAlt = NullCheckConsumer(1)
+    }
+
+    /**
+     * Types 0 and 1 accept only a Throwable and other types only Unit; any other argument throws
+     * ClassCastException.
+     */
+    override fun accept(value: Any) {
+        when (type) {
+            0, 1 -> value as Throwable
+            else -> value as Unit
+        }
+    }
+}

@@ -1,0 +1,157 @@
+package com.welmerex.terminal.product.cross.xr2142t.view
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Observer
+import com.welmerex.terminal.base.base.BaseWelmeRexFragment
+import com.welmerex.terminal.product.cross.R
+import com.welmerex.terminal.product.cross.xr2142t.model.RouterRebootViewPageType
+import com.welmerex.terminal.product.cross.xr2142t.viewmodel.RebootViewModel
+import com.welmerex.terminal.product.lib.business.RouterRebootInfo
+import com.welmerex.terminal.product.lib.widget.ProductDeviceItemWidget
+import com.welmerex.terminal.widget.widget.PickerView
+import com.welmerex.terminal.widget.widget.SwitchView
+import com.jakewharton.rxbinding4.view.clicks
+import io.reactivex.rxjava3.kotlin.addTo
+import java.util.concurrent.TimeUnit
+
+class RouterRebootTimedFragment : BaseWelmeRexFragment() {
+
+    private val viewModel: RebootViewModel by activityViewModels()
+    private lateinit var mRebootSwitchView: SwitchView
+    private lateinit var timedContainer: ViewGroup
+    private lateinit var mItemRebootTimedView: ProductDeviceItemWidget
+    private lateinit var mItemEffectiveView: ViewGroup
+    private lateinit var effectiveDescText: TextView
+    private lateinit var mItemRepeatTimesView: ProductDeviceItemWidget
+    private lateinit var mTimedWheelView: ViewGroup
+    private lateinit var mTimedHourView: PickerView
+    private lateinit var mTimedMinuteView: PickerView
+
+    private lateinit var mRouterRebootInfo: RouterRebootInfo
+    private val hours: ArrayList<String> = arrayListOf()
+    private val minutes: ArrayList<String> = arrayListOf()
+
+    override fun getLayoutId(): Int {
+        return R.layout.x1_router_reboot_timed_fragment
+    }
+
+    override fun initData() {
+        // initData touches the pickers, which are lateinit and set in initViews, so initViews must
+        // already have run.
+        viewModel.getRouterRebootInfo(disposables)
+
+        // This gives "00" to "23" and "00" to "59", zero-padded to two digits.
+        for (i: Int in 0 until 24) {
+            hours.add(String.format("%02d", i))
+        }
+        for (i: Int in 0 until 60) {
+            minutes.add(String.format("%02d", i))
+        }
+        mTimedHourView.setData(hours)
+        mTimedMinuteView.setData(minutes)
+        viewModel.rebootInfo.observe(this, Observer {
+            // mRouterRebootInfo is assigned only here. The timed item, the repeat switch, the
+            // picker listeners and the right-view save all read it. Used before the first
+            // rebootInfo emission, they throw UninitializedPropertyAccessException.
+            mRouterRebootInfo = it
+            viewModel.initRouterRebootInfo(mRebootSwitchView, effectiveDescText, mItemRepeatTimesView,
+                mItemRebootTimedView, it)
+        })
+        // A day list published by the effective-day page refreshes the description text here.
+        viewModel.effectiveDay.observe(this, Observer {
+            viewModel.initEffectiveDesc(effectiveDescText, it)
+        })
+    }
+
+    override fun initViews(root: View) {
+        mRebootSwitchView = root.findViewById(R.id.switch_view_reboot_switch)
+        timedContainer = root.findViewById(R.id.ll_router_reboot_timed_container)
+        mItemRebootTimedView = root.findViewById(R.id.device_item_reboot_timed)
+        mItemEffectiveView = root.findViewById(R.id.constraint_layout_effective)
+        effectiveDescText = root.findViewById(R.id.tv_effective_desc)
+        mItemRepeatTimesView = root.findViewById(R.id.device_item_repeat_times)
+        mTimedWheelView = root.findViewById(R.id.vg_wheel_timed)
+        mTimedHourView = root.findViewById(R.id.picker_view_timed_hour)
+        mTimedMinuteView = root.findViewById(R.id.picker_view_timed_minute)
+        val whiteColor = resources.getColor(R.color.app_txt_color_FF_FFFFFF)
+        mItemRebootTimedView.setDescTextColor(whiteColor)
+        mTimedHourView.setTextColor(whiteColor)
+        mTimedMinuteView.setTextColor(whiteColor)
+
+        // A tap anywhere on the page closes the wheel. throttleFirst drops further taps within 500
+        // ms.
+        root.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe( {
+            hideWheelView()
+        },SilentErrorConsumer.SILENT_0).also { d ->
+            d.addTo(disposables)
+        }
+        // Having its own click handler makes the wheel consume taps inside it, so they do not
+        // reach root and close it.
+        mTimedWheelView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe( {
+            // 点击定时重启时间框内部区域，不做动作
+        },SilentErrorConsumer.SILENT_1).also { d ->
+            d.addTo(disposables)
+        }
+        // The wheel is closed before the switch is handled, so it never stays open over a changed
+        // state.
+        mRebootSwitchView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe( {
+            hideWheelView()
+            viewModel.handleAutoRebootSwitch(mRebootSwitchView)
+        },SilentErrorConsumer.SILENT_2).also { d ->
+            d.addTo(disposables)
+        }
+        mItemRebootTimedView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe( {
+            viewModel.handleRebootTimedItem(timedContainer, mTimedWheelView, mTimedHourView,
+                mTimedMinuteView, mItemRebootTimedView, mRouterRebootInfo)
+        },SilentErrorConsumer.SILENT_3).also { d ->
+            d.addTo(disposables)
+        }
+        // A change on either picker rewrites the time from both pickers, so hour and minute stay
+        // paired.
+        mTimedHourView.setOnSelectListener {
+            viewModel.setRouterRebootInfoContent(mRouterRebootInfo, mTimedHourView,
+                mTimedMinuteView, mItemRebootTimedView)
+        }
+        mTimedMinuteView.setOnSelectListener {
+            viewModel.setRouterRebootInfoContent(mRouterRebootInfo, mTimedHourView,
+                mTimedMinuteView, mItemRebootTimedView)
+        }
+        mItemEffectiveView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe( {
+            viewModel.switchPage.value = RouterRebootViewPageType.RebootTimeEffective
+        }, ClickErrorHandler.ERROR_EFFECTIVE).also { d ->
+            d.addTo(disposables)
+        }
+        // Only the inner switch is observed, not the whole row.
+        mItemRepeatTimesView.getSwitchView().clicks().throttleFirst(500, TimeUnit.MILLISECONDS).
+        subscribe( {
+            viewModel.handleRepeatTimesSwitch(timedContainer, mTimedWheelView, mTimedHourView,
+                mTimedMinuteView, mItemEffectiveView, mItemRepeatTimesView,
+                mRouterRebootInfo.rebootRepeat)
+        }, ClickErrorHandler.ERROR_REPEAT).also { d ->
+            d.addTo(disposables)
+        }
+    }
+
+    /**
+     * The wheel closes before saving, and the current mRouterRebootInfo is sent as it stands.
+     */
+    override fun onRightViewClick(view: View?) {
+        hideWheelView()
+        viewModel.setRouterRebootInfo(disposables, mRouterRebootInfo) {
+            // 设置定时重启后的回调
+        }
+    }
+
+    /**
+     * The colour is only reset when the wheel was showing, so repeated calls do nothing.
+     */
+    private fun hideWheelView() {
+        if (mTimedWheelView.visibility != View.GONE) {
+            mTimedWheelView.visibility = View.GONE
+            mItemRebootTimedView.setDescTextColor(resources.getColor(R.color.app_txt_color_FF_FFFFFF))
+        }
+    }
+}

@@ -1,0 +1,135 @@
+package com.welmerex.terminal.product.cross.xr2142t.view
+
+import androidx.activity.viewModels
+import com.bumptech.glide.c
+import com.welmerex.terminal.base.base.BaseWelmeRexActivity
+import com.welmerex.terminal.product.cross.R
+import com.welmerex.terminal.product.cross.xr2142t.viewmodel.WifiModelViewModel
+import com.welmerex.terminal.product.lib.business.WifiModeResponse
+import com.welmerex.terminal.product.lib.widget.ProductWifiModeItemWidget
+import com.welmerex.terminal.widget.widget.BottomActionItem
+import com.welmerex.terminal.widget.widget.MFCommonBottomActionStyle
+import com.welmerex.terminal.widget.widget.MFCommonBottomDialog
+import com.jakewharton.rxbinding4.view.clicks
+import java.util.concurrent.TimeUnit
+
+/**
+ * Screen with three Wi-Fi mode items. Any tap sends the fetched mode response back through the
+ * view model, possibly after a confirmation dialog.
+ */
+class WifiModeActivity : BaseWelmeRexActivity() {
+
+    private val viewModel: WifiModelViewModel by viewModels()
+
+    private lateinit var mItemSleepView: ProductWifiModeItemWidget
+    private lateinit var mItemStandardView: ProductWifiModeItemWidget
+    private lateinit var mItemThroughWallView: ProductWifiModeItemWidget
+
+    /**
+     * Set only by the fetch in initData. setWifiMode dereferences it with !!, so the fetch must
+     * have delivered a value before any item is tapped.
+     */
+    private var wifiModeResponse: WifiModeResponse? = null
+
+    override fun getLayoutId() = R.layout.x1_wifi_mode_activity
+
+    override fun initData() {
+        viewModel.getWifiMode(disposables) {
+            wifiModeResponse = it
+        }
+    }
+
+    override fun initView() {
+        super.initView()
+        mItemSleepView = findViewById(R.id.router_wifi_mode_item_view_sleep)
+        mItemStandardView = findViewById(R.id.router_wifi_mode_item_view_standard)
+        mItemThroughWallView = findViewById(R.id.router_wifi_mode_item_view_through_wall)
+
+        // throttleFirst lets only the first click in each 500 ms window through, so a double tap
+        // opens one dialog or sends one request. The empty error handler keeps a stream error from
+        // reaching the default handler. The subscription joins disposables so it is released with
+        // the screen.
+        mItemSleepView.clicks()
+            .throttleFirst(500, TimeUnit.MILLISECONDS)
+            .subscribe({
+                // A true result means a dialog is up and setWifiMode runs only from its change
+                // button. False means no dialog, so the change is sent at once.
+                if (showWifiModeChangeDialog { setWifiMode() }.not()) {
+                    setWifiMode()
+                }
+            }, { }).run {
+                disposables.add(this)
+            }
+        mItemStandardView.clicks()
+            .throttleFirst(500, TimeUnit.MILLISECONDS)
+            .subscribe({
+                if (showWifiModeChangeDialog { setWifiMode() }.not()) {
+                    setWifiMode()
+                }
+            }, { }).run {
+                disposables.add(this)
+            }
+        mItemThroughWallView.clicks()
+            .throttleFirst(500, TimeUnit.MILLISECONDS)
+            .subscribe({
+                if (showWifiModeChangeDialog { setWifiMode() }.not()) {
+                    setWifiMode()
+                }
+            }, { }).run {
+                disposables.add(this)
+            }
+    }
+
+    private fun setWifiMode() {
+        viewModel.setWifiMode(
+            disposables,
+            response = wifiModeResponse!!
+        ) {
+        }
+    }
+
+    companion object {
+
+        /**
+         * Returns true when the through-wall item is enabled and the confirmation dialog was
+         * shown, and false otherwise. It is an extension so it can read the private item field.
+         */
+        private fun WifiModeActivity.showWifiModeChangeDialog(callback: () -> Unit): Boolean {
+            if (this.mItemThroughWallView.wifiModeEnableState) {
+                MFCommonBottomDialog().apply {
+                    // 添加标题
+                    actionItems.add(
+                        BottomActionItem(
+                            c.J(
+                                this@showWifiModeChangeDialog,
+                                R.string.product_router_wifi_mode_through_wall_change_dlg_title
+                            ),
+                            style = MFCommonBottomActionStyle.Title
+                        )
+                    )
+                    // 添加选项
+                    actionItems.add(
+                        BottomActionItem(
+                            c.J(
+                                this@showWifiModeChangeDialog,
+                                R.string.product_router_wifi_mode_through_wall_change_dlg_change_button
+                            ),
+                            style = MFCommonBottomActionStyle.Square
+                        ) { callback() }
+                    )
+                    // 添加取消按钮
+                    actionItems.add(
+                        BottomActionItem(
+                            c.J(this@showWifiModeChangeDialog, R.string.product_router_dlg_cancel),
+                            style = MFCommonBottomActionStyle.Cancel
+                        )
+                    )
+                    // 展示
+                }.show5()
+                return true
+            }
+            return false
+        }
+
+    }
+}

@@ -1,0 +1,20 @@
+package com.welmerex.terminal.product.cross.xr2142t.view
+
+import com.welmerex.terminal.product.cross.xr2142t.model.WifiTimedViewPageType
+
+class WifiTimedPeriodConsumer(val fragment: WifiTimedFragment, val type: Int) : P1.g_2<Unit> {
+    override fun accept(t: Unit) {
+        // Both type values make the same update: publish the current bean, then switch to the
+        // Period page.
+        when(type){
+            0->{
+                fragment.viewModel.wifiTimed.value = fragment.viewModel.wifiTimedViewBean
+                fragment.viewModel.switchPage.value = WifiTimedViewPageType.Period
+            }
+            else->{
+                fragment.viewModel.wifiTimed.value = fragment.viewModel.wifiTimedViewBean
+                fragment.viewModel.switchPage.value = WifiTimedViewPageType.Period
+            }
+        }
+    }
+}

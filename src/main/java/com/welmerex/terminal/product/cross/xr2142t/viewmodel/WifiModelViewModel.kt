@@ -1,0 +1,54 @@
+package com.welmerex.terminal.product.cross.xr2142t.viewmodel
+
+import N1.b_2
+import app.product.action.NetConfig
+import app.product.action.ProductServiceCache
+import app.product.action.QuickInstallCallback
+import androidx.profileinstaller.a
+import com.welmerex.terminal.product.lib.art.viewmodel.BaseProductViewModel
+import com.welmerex.terminal.product.lib.business.WifiModeResponse
+
+class WifiModelViewModel : BaseProductViewModel() {
+
+    fun getWifiMode(
+        c: b_2,
+        ssidIndex: String = "1",
+        callback: QuickInstallCallback,
+    ) {
+        // onStart fires before the request is built, so callers see it ahead of any result or
+        // onError.
+        callback.onStart()
+        val disposable = ProductServiceCache.getCurrentService()
+            .getWifiModeInfo(ssidIndex, NetConfig(46, false, false, true))
+            .observeOn(L1.b_2.a())
+            .subscribe({
+                // hands the response over to the callback
+                a.p(it, callback)
+            }, {
+                callback.onError(it)
+            })
+        // The subscription is passed to c; nothing else here holds it.
+        c.b(disposable)
+    }
+
+    fun setWifiMode(
+        c: b_2,
+        ssidIndex: String = "1",
+        request: WifiModeResponse,
+        callback: QuickInstallCallback,
+    ) {
+        // onStart fires before the request is built, so callers see it ahead of any result or
+        // onError.
+        callback.onStart()
+        val disposable = ProductServiceCache.getCurrentService()
+            .setWifiModeInfo(ssidIndex, request, NetConfig(46, false, false, true))
+            .observeOn(L1.b_2.a())
+            .subscribe({
+                // hands the response over to the callback
+                a.p(it, callback)
+            }, {
+                callback.onError(it)
+            })
+        c.b(disposable)
+    }
+}

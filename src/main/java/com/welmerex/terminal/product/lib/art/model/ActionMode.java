@@ -1,0 +1,45 @@
+package com.welmerex.terminal.product.lib.art.model;
+
+import app.data.list.ItemList;
+import app.dialog.TerminalUtils;
+
+/**
+ * getValue() differs from name() for MODIFY ("MOD") and DELETE ("DEL"), so send getValue(), not
+ * name().
+ */
+public enum ActionMode {
+
+    /**
+     * 修改
+     */
+    MODIFY("MOD"),
+
+    /**
+     * 添加
+     */
+    ADD("ADD"),
+
+    /**
+     * 删除
+     */
+    DELETE("DEL");
+
+    public static final ItemList getEntries() {
+        return entries;
+    }
+
+    private static final ItemList entries;
+    private final String value;
+
+    public final String getValue() {
+        return this.value;
+    }
+
+    private ActionMode(String value) {
+        this.value = value;
+    }
+
+    static {
+        entries = TerminalUtils.enumEntries(values());
+    }
+}

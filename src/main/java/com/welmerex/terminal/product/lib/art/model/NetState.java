@@ -1,0 +1,41 @@
+package com.welmerex.terminal.product.lib.art.model;
+
+import app.data.list.ItemList;
+import app.dialog.TerminalUtils;
+
+/**
+ *  net state
+ */
+public enum NetState {
+
+    /**
+     * 开
+     */
+    ONLINE("1"),
+
+    /**
+     * 关
+     */
+    OFFLINE("0");
+
+    public static final ItemList getEntries() {
+        return entries;
+    }
+
+    private static final ItemList entries;
+    private final String value;
+
+    public final String getValue() {
+        return this.value;
+    }
+
+    private NetState(String value) {
+        this.value = value;
+    }
+
+    static {
+        // values() puts ONLINE first, at ordinal 0, though its code is "1". Look codes up with
+        // getValue(), not by position.
+        entries = TerminalUtils.enumEntries(values());
+    }
+}

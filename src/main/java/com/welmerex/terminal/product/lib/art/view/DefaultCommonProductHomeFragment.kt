@@ -1,0 +1,450 @@
+package com.welmerex.terminal.product.lib.art.view
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import com.welmerex.terminal.product.lib.R
+import com.welmerex.terminal.product.lib.art.model.ProductHomeBannerViewState
+import com.welmerex.terminal.product.lib.art.model.ProductHomePageViewState
+import com.welmerex.terminal.product.lib.art.model.ProductHomeViewBean
+import com.welmerex.terminal.product.lib.art.viewmodel.ProductRepositoryViewModel
+import com.welmerex.terminal.product.lib.base.AbsCommonProductHomeFragment
+import com.welmerex.terminal.product.lib.event.ProductCurrentProductRefreshTopologyEvent
+import com.welmerex.terminal.product.lib.event.ProductCurrentProductRemoteOfflineEvent
+import com.welmerex.terminal.product.lib.repository.db.po.ProductTopologyEntity
+import com.welmerex.terminal.product.lib.widget.ProductLegacyKeynoteWidget
+import com.welmerex.terminal.product.lib.widget.ProductNetworkRateWidget
+import com.welmerex.terminal.product.lib.widget.ProductSectionRecyclerWidget
+import com.welmerex.terminal.product.lib.widget.ProductToolBoxWidget
+import com.welmerex.terminal.product.lib.widget.ProductWarningBannerWidget
+import com.welmerex.terminal.widget.widget.LoadingDialog
+import com.welmerex.terminal.widget.widget.MFAlertDialog
+import com.welmerex.terminal.widget.widget.MFCommonItemView
+import com.welmerex.terminal.widget.widget.MFCommonTitleBarWidget
+import com.welmerex.terminal.widget.widget.MFConfirmDialog
+import com.welmerex.terminal.widget.widget.MFRefreshHeader
+import com.jakewharton.rxbinding4.view.RxView
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import app.dialog.RxUtils
+import app.event.TaskExecutorHolder
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import rate.RateResetRunnable
+import java.util.concurrent.TimeUnit
+
+/*
+ * 默认产品通用首页
+ */
+abstract class DefaultCommonProductHomeFragment : AbsCommonProductHomeFragment() {
+
+    lateinit var mSmartRefreshLayout: SmartRefreshLayout
+    lateinit var mKeynoteView: ProductLegacyKeynoteWidget
+    lateinit var mNetworkRateView: ProductNetworkRateWidget
+    lateinit var toolBoxView: ProductToolBoxWidget
+    lateinit var mWifiInfoView: MFCommonItemView
+    lateinit var mSubRoutersView: ProductSectionRecyclerWidget
+    lateinit var mStationDevicesView: ProductSectionRecyclerWidget
+    lateinit var mWarningBannerView: ProductWarningBannerWidget
+
+    var homeViewData: ProductHomeViewBean? = null
+
+    var isDataLoaded = false
+
+    /**
+     * The view model is scoped to the activity, so every fragment in that activity shares this
+     * instance.
+     */
+    val repositoryViewModel: ProductRepositoryViewModel
+        get() {
+            return productViewModel.value
+        }
+
+    var loadingDialog : LoadingDialog? = null
+
+    var confirmDialog : MFConfirmDialog? = null
+
+    var alertDialog : MFAlertDialog? = null
+
+    var homeViewState: ProductHomePageViewState = ProductHomePageViewState.Loading
+
+    var bannerViewState: ProductHomeBannerViewState = ProductHomeBannerViewState.Normal
+
+    private val productViewModel: Lazy<ProductRepositoryViewModel> =
+        activityViewModels()
+
+    val disposables2 = CompositeDisposable()
+
+    companion object {
+
+        @JvmStatic
+        fun handleRemoteOffline(bindFragment: DefaultCommonProductHomeFragment, status: Boolean) {
+            if (status) {
+
+                bindFragment.homeViewState = ProductHomePageViewState.Loading
+
+                bindFragment.confirmDialog?.dismiss()
+
+                TaskExecutorHolder.executor.post(ProductCurrentProductRemoteOfflineEvent(true))
+
+            } else {
+                TaskExecutorHolder.executor.post(ProductCurrentProductRemoteOfflineEvent(false))
+            }
+        }
+    }
+
+    open fun updateNetworkRate(networkRateView: ProductNetworkRateWidget, info: ProductHomeViewBean) {
+        // Both speeds go through getProductSpeed together with the bean, so formatting can depend
+        // on the product data.
+        networkRateView.setUpNetworkRate(repositoryViewModel.getProductSpeed(info.uploadSpeed,info))
+        networkRateView.setDownNetworkRate(repositoryViewModel.getProductSpeed(info.downloadSpeed,info))
+    }
+
+    abstract fun initSubViews()
+
+    abstract fun refreshBannerView()
+
+    open fun setupRefreshListener() {
+        // Pull-to-refresh reloads without the loading dialog, since the refresh header already
+        // shows progress.
+        mSmartRefreshLayout.setOnRefreshListener { loadTopology(false) }
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.product_default_product_home_fragment
+    }
+
+    override fun initData() {
+
+        mKeynoteView.setProductLogo(repositoryViewModel.getProductCategory())
+
+        mNetworkRateView.run {
+            upRateView.post(RateResetRunnable(this, 0))
+            downRateView.post(RateResetRunnable(this, 1))
+        }
+
+        // 刷新列表
+        setupRefreshListener()
+
+        subscribeEvents()
+
+        repositoryViewModel.getClientConnectStateData().observe(this) { event ->
+
+            when(event) {
+
+                is ClientConnectStateCacheBeanEvent ->{
+                    refreshBannerView()
+                }
+
+                is ClientConnectStateBeanEvent->{
+                    // 产品网络连接变更
+
+                    if ((event.connectState == 2) || (event.connectState == 6)) {
+                        // 产品下线
+                        bannerViewState = ProductHomeBannerViewState.DeviceOffline
+                        refreshBannerView()
+                    } else if ((event.connectState == 1) || (event.connectState == 5)) {
+                        // 产品上线
+                        bannerViewState = ProductHomeBannerViewState.DeviceOnline
+                        refreshBannerView()
+                    }
+                }
+
+            }
+
+        }
+
+        repositoryViewModel.getProductOnlineStateData().observe(this) { value ->
+
+            if ((value.macAddress == repositoryViewModel.getProductMac()) && value.isOfflineByGateway) {
+                // 当前产品下线
+
+                if (confirmDialog == null) {
+                    confirmDialog = RxUtils.makeConfirmDialog {
+                        okDialogContent = getString(R.string.product_asset_remote_offline_fail)
+                        isShowCancel = false
+
+                        confirmThenDismiss{
+                            handleRemoteOffline(this@DefaultCommonProductHomeFragment,true)
+                        }
+                    }
+                }
+                confirmDialog?.showSafely(parentFragmentManager)
+            }
+        }
+
+        repositoryViewModel.getProductUnbindingData().observe(this) { dialogPrompt ->
+
+            var title : String? = null
+            var content : String? = null
+            // Admins get a fixed free-equipment text; others see the server message. For any type
+            // other than 1 or 2, a null or empty message falls back to the default unbinding tip.
+            if (dialogPrompt.type == 1) { //当前产品被解绑
+                if (dialogPrompt.isAdmin) {
+                    title = getString(R.string.product_dialog_confirm_free_equipment_title)
+                    content = getString(R.string.product_dialog_confirm_free_equipment_remind)
+                } else {
+                    title = getString(R.string.product_dialog_confirm_release_room_title)
+                    content = dialogPrompt.message
+                }
+            } else if (dialogPrompt.type == 2) { //产品离线闪馈
+                title = getString(R.string.product_dialog_confirm_title)
+                content = dialogPrompt.message
+            } else {
+                title = getString(R.string.product_dialog_confirm_title)
+                if (dialogPrompt.message.isNullOrEmpty().not()) {
+                    content = dialogPrompt.message
+                } else {
+                    content = getString(R.string.product_dialog_confirm_unbinding_tip)
+                }
+            }
+
+            val dialog = RxUtils.makeInformationDialog {
+                setTitle(title)
+                contentText = content
+
+                // The dialog cannot be cancelled, so confirming is the only way out, and that
+                // always runs handleRemoteOffline.
+                this.isCancelableWhenNotTouchOut = false
+                this.isCancelable = false
+
+                confirmThenDismiss{
+                    handleRemoteOffline(this@DefaultCommonProductHomeFragment, true)
+                }
+            }
+
+            dialog.showSafely(parentFragmentManager)
+        }
+
+
+        // Captured because inside the dialog builder block, `this` is the builder, not the
+        // fragment.
+        val self = this
+
+        //监听设备回复状态回调
+        repositoryViewModel.getProductRestoreStateData().observe(this) { repositoryBean ->
+
+            if (repositoryBean.isResultBean) {
+
+                RxUtils.showLoadingDialog(R.string.product_recovering_device)
+
+            } else if (repositoryBean.isProduct) {
+                // Status 5 shows the recovered prompt and status 6 shows the failure dialog. Any
+                // other status changes nothing.
+                if (repositoryBean.taskStatus == 5) {
+
+                    loadingDialog?.dismiss()
+
+                    try {
+                        if ((activity == null || lifecycle.currentState  != Lifecycle.State.DESTROYED)) {
+
+                            val dialog = RxUtils.makeInformationDialog {
+                                setTitle(R.string.product_recovering_device)
+                                contentText = getString(R.string.product_recovered_prompt)
+
+                                this.isCancelable = false
+                                this.isCancelableWhenNotTouchOut = false
+
+                                confirmThenDismiss {
+                                    handleRemoteOffline(self, true)
+                                }
+                            }
+                            dialog.showSafely(parentFragmentManager)
+                        }
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+
+                } else if (repositoryBean.taskStatus == 6) {
+                    loadingDialog?.dismiss()
+                    RxUtils.showErrorDialog(R.string.product_recovering_device_failure)
+                }
+            }
+
+        }
+
+
+        // Self-removing observer: on the first onResume after initData it unregisters itself,
+        // clears isDataLoaded so initSubViews runs again, and reloads the topology with the
+        // loading dialog. Later resumes do not reload.
+        class NeedRefreshTopologyOnResume : DefaultLifecycleObserver{
+
+            override fun onResume(owner: LifecycleOwner) {
+                super.onResume(owner)
+
+                lifecycle.removeObserver(this)
+
+                // 刷新拓扑图数据
+
+                isDataLoaded = false
+
+                loadTopology(true)
+            }
+        }
+
+        lifecycle.addObserver(NeedRefreshTopologyOnResume())
+
+    }
+
+    override fun initViews(root: View) {
+
+        val titleBar = root.findViewById<MFCommonTitleBarWidget>(R.id.title_bar)
+        mKeynoteView = root.findViewById<ProductLegacyKeynoteWidget>(R.id.product_keynote_view)
+        mNetworkRateView = root.findViewById<ProductNetworkRateWidget>(R.id.network_rate_view)
+        toolBoxView = root.findViewById<ProductToolBoxWidget>(R.id.tool_box_widget)
+        mWifiInfoView = root.findViewById<MFCommonItemView>(R.id.wifi_info_view)
+        mSubRoutersView = root.findViewById<ProductSectionRecyclerWidget>(R.id.sub_router_view)
+        mStationDevicesView = root.findViewById<ProductSectionRecyclerWidget>(R.id.station_devices_view)
+        mWarningBannerView = root.findViewById<ProductWarningBannerWidget>(R.id.product_warning_banner_view)
+        mSmartRefreshLayout = root.findViewById<SmartRefreshLayout>(R.id.smart_refresh_layout)
+
+        mSmartRefreshLayout.setRefreshHeader(MFRefreshHeader(requireContext()))
+        mSmartRefreshLayout.setNestedScrollingEnabled(true)
+
+    }
+
+    /**
+     * clear() rather than dispose() keeps both containers usable when the view is recreated on the
+     * same instance.
+     */
+    final override fun onDestroyView() {
+        super.onDestroyView()
+
+        disposables.clear()
+
+        disposables2.clear()
+
+        loadingDialog?.dismissSafely()
+    }
+
+    final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // setup title bar event
+        view.findViewById<View>(R.id.title_bar_left_view)?.also {
+            // Clicks within 500 ms of an accepted click are dropped. The subscription lives in
+            // disposables and is cleared in onDestroyView.
+            RxView.clicks(it)
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe({
+                }, {
+                    it.printStackTrace()
+                })
+                .also {
+                    disposables.add(it)
+                }
+        }
+
+        view.findViewById<View>(R.id.title_bar_right_view)?.also {
+
+            RxView.clicks(it)
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe({
+                }, {
+                    it.printStackTrace()
+                })
+                .also {
+                    disposables.add(it)
+                }
+        }
+    }
+
+    fun loadTopology(showLoading: Boolean) {
+        if (showLoading) {
+            loadingDialog = RxUtils.showLoadingDialog(R.string.product_router_loading)
+        }
+
+        homeViewState = ProductHomePageViewState.Loading
+
+        // Drops any request still in flight, so an older response can no longer overwrite the
+        // state set by this call.
+        disposables2.clear()
+
+        repositoryViewModel.getSingleTopology(disposables2) {
+            onSuccess {  entity ->
+
+                // 更新主控和子设备状态
+                homeViewState = ProductHomePageViewState.BindHomeData
+
+                bindHomeData(entity)
+
+                // initSubViews runs once per load cycle, after the first successful response.
+                // Pull-to-refresh and event reloads leave it alone until isDataLoaded is reset.
+                if (isDataLoaded.not()) {
+                    isDataLoaded = true
+
+                    initSubViews()
+                }
+
+            }
+
+            onError {
+                homeViewState = ProductHomePageViewState.LoadDataFail
+            }
+        }
+
+    }
+
+    open fun subscribeEvents() {
+
+        // Switched to the main thread because loadTopology touches dialogs and views.
+        TaskExecutorHolder.executor.observeEvent(ProductCurrentProductRefreshTopologyEvent::class.java).observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
+                // 这里相当于触发首页拓扑接口请求
+                loadTopology(false)
+
+
+            }) {
+                it.printStackTrace()
+            }.also { disposables.add(it) }
+
+    }
+
+    /**
+     * bind data.
+     */
+    open fun bindHomeData(entity: ProductTopologyEntity) {
+        // 如果在加载中的状态，那么需要停止
+        if (mSmartRefreshLayout.state.isOpening) {
+            mSmartRefreshLayout.h()
+        }
+
+        repositoryViewModel.findProduct(repositoryViewModel.getProductMac())
+
+        // Cached in homeViewData so subclasses can read the last bound data outside this call.
+        val info = repositoryViewModel.getHomeViewData(entity).also { homeViewData = it }
+
+       // Overrides the BindHomeData state set by the caller with the state computed from this
+       // entity.
+       homeViewState = repositoryViewModel.getHomePageViewState(entity)
+
+        bannerViewState = repositoryViewModel.getHomeBannerViewState(entity)
+
+        refreshBannerView()
+
+        mKeynoteView.setProductLogo(info.category)
+
+        // 设置产品名称
+        repositoryViewModel.getProductName {
+            onSuccess {
+                var displayName = repositoryViewModel.getProductMacDisplayName()
+                // A null display name throws here. An empty one falls back to the MAC address.
+                if(displayName!!.isEmpty()) {
+                    displayName = repositoryViewModel.getProductMac()
+                }
+                mKeynoteView.setTitle(displayName)
+            }
+        }
+
+        updateNetworkRate(mNetworkRateView, info)
+
+        mWifiInfoView.setItemTitle(info.wifi2gName)
+
+        mSubRoutersView.setSubRouterData(info.subRouters)
+
+        mStationDevicesView.setStationDeviceData(info.onlineDevices)
+
+    }
+}

@@ -1,0 +1,38 @@
+package com.welmerex.terminal.product.lib.art.view
+
+import com.welmerex.terminal.product.lib.event.ProductCurrentProductIllegalStateEvent
+import com.welmerex.terminal.product.lib.event.ProductIllegalStateEnum
+import eventbus.LocalEventBus
+
+/**
+ * One callback for several actions: 0 rebuilds subviews, 1 posts Restore, 2 clears product data,
+ * and any other type posts Unbinding.
+ */
+class HomeActionLambda(
+    private val fragment: DefaultCommonProductHomeFragment,
+    private val type: Int,
+) : () -> Unit {
+
+    override fun invoke() {
+        when (type) {
+            0 -> {
+                fragment.initSubViews()
+            }
+
+            1 -> {
+                // Drops the dialog reference before posting, so the fragment no longer holds it.
+                fragment.confirmDialog = null
+                LocalEventBus.post(ProductCurrentProductIllegalStateEvent(ProductIllegalStateEnum.Restore))
+            }
+
+            2 -> {
+                fragment.repositoryViewModel.clearProductData()
+            }
+
+            else -> {
+                fragment.confirmDialog = null
+                LocalEventBus.post(ProductCurrentProductIllegalStateEvent(ProductIllegalStateEnum.Unbinding))
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.welmerex.terminal.product.lib.art.view
+
+import com.bumptech.glide.c
+import com.welmerex.terminal.product.lib.R
+import com.welmerex.terminal.product.lib.art.viewmodel.AbsProductAbsViewModel
+import dialog.DialogFactory
+
+/**
+ * Shows a non-cancelable recovery notice when called with true. It does nothing in visitor mode.
+ */
+class RecoveryDialogPrompt(private val fragment: DefaultCommonProductHomeFragment) :
+    (Any?) -> Unit {
+
+    override fun invoke(p1: Any?) {
+        val value = p1 as Boolean
+        if (this.fragment.repositoryViewModel.productVisitorMode) {
+            return
+        }
+        // A non-null alertDialog means a notice is already up. It is stored below, so repeated
+        // true values never stack dialogs.
+        if (value && this.fragment.alertDialog == null) {
+            if (this.fragment.isResumed) {
+                val activity = fragment.requireActivity()
+                if (AbsProductAbsViewModel.allowPrompt(activity)) {
+                    val title =
+                        c.L(fragment, R.string.product_router_check_dlg_recovery_title_2)
+                    val sureStr = c.L(fragment, R.string.product_router_dlg_got_it)
+                    val alertDialog = DialogFactory.createAlertDialog(title, sureStr, cancelable = false)
+                    // Confirming clears product data and then unbinds.
+                    alertDialog.sureAction = ClearProductDataAction(fragment)
+                    alertDialog.cancelAction = DialogClickListener(fragment, 1)
+                    alertDialog.showDialog()
+                    fragment.alertDialog = alertDialog
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.welmerex.terminal.product.lib.art.viewmodel
+
+import P1.g_2
+import com.bumptech.glide.c
+import com.welmerex.terminal.base.model.ApiException
+import com.welmerex.terminal.base.model.ApiExceptionBean
+import com.welmerex.terminal.product.lib.R
+import com.welmerex.terminal.widget.widget.LoadingDialog
+
+internal class AbsProductFunctionDeviceViewModelDefaultImpls5<T>(private val loading: LoadingDialog) : g_2<Throwable> {
+
+    /**
+     * Only an ApiException with a non-null message shows server text. Any other failure gets the
+     * generic set-up failure string.
+     */
+    override fun accept(it: Throwable) {
+        if (it !is ApiException) {
+            this.loading.showFailure(c.H(R.string.product_router_loading_set_up_fail))
+            return
+        }
+        val loadingDialog = this.loading
+        val exceptionBean: ApiExceptionBean? = it.exceptionBean
+        loadingDialog.showFailure(exceptionBean?.msg ?: c.H(R.string.product_router_loading_set_up_fail))
+    }
+}

@@ -1,0 +1,24 @@
+package com.welmerex.terminal.product.lib.art.viewmodel
+
+import consumer.Consumer
+import com.bumptech.glide.c
+import com.welmerex.terminal.base.model.ApiException
+import com.welmerex.terminal.product.lib.R
+import com.welmerex.terminal.widget.widget.LoadingDialog
+
+/**
+ * For AbsProductFunctionDeviceViewModel class
+ */
+internal class AbsProductFunctionDeviceViewModel_DefaultImpls_17<T>(private val loading: LoadingDialog) :
+    Consumer<Throwable> {
+    /**
+     * Shows an ApiException's own message when present; any other throwable, or a missing message,
+     * falls back to the generic set-up failure text.
+     */
+    override fun accept(it: Throwable) {
+        (it as? ApiException)?.let {
+            exception ->
+            loading.showFailure(exception.exceptionBean?.msg ?: c.H(R.string.product_router_loading_set_up_fail))
+        } ?: loading.showFailure(c.H(R.string.product_router_loading_set_up_fail))
+    }
+}

@@ -1,0 +1,47 @@
+package com.welmerex.terminal.product.lib.art.viewmodel
+
+import disposable.CompositeDisposable
+import android.text.InputFilter
+import android.text.InputType
+import com.bumptech.glide.c
+import com.welmerex.terminal.product.lib.R
+import dialog.DialogFactory
+
+/**
+ * For AbsProductFunctionDeviceViewModel class
+ */
+internal class AbsProductFunctionDeviceViewModel_DefaultImpls_18(
+    private val isUpload: Boolean,
+    private val inputTxt: String,
+    private val maxSpeed: Int,
+    private val viewModel: AbsProductFunctionDeviceViewModel,
+    private val compositeDisposable: CompositeDisposable,
+    private val result: (Boolean, Int?) -> Unit
+) :
+    () -> Unit {
+    override fun invoke() {
+        val speedUnit = "Mbps"
+        // Title follows isUpload; inputTxt is passed as the initial text and maxSpeed fills the
+        // hint.
+        DialogFactory.createBottomInputDialog(
+            if (isUpload) c.H(R.string.product_router_devices_net_speed_upload_limit) else c.H(
+                R.string.product_router_devices_net_speed_download_limit
+            ),
+            c.H(R.string.product_router_dlg_sure),
+            c.H(R.string.product_router_dlg_cancel),
+            inputTxt,
+            c.I(R.string.product_router_devices_net_speed_limit_dlg_hint_3, maxSpeed),
+            speedUnit
+        ).apply {
+            cancelable = false
+            // Four digits cap typed values at 9999, so the validator's upper bound only matters
+            // below that.
+            inputFilters = arrayOf<InputFilter>(InputFilter.LengthFilter(4))
+            inputType = InputType.TYPE_CLASS_NUMBER
+            // The validator keeps sure disabled outside 1..maxSpeed; onSure then parses the text
+            // again itself.
+            onSure = AbsProductFunctionDeviceViewModel_DefaultImpls_18_1(viewModel, isUpload, compositeDisposable, result)
+            validator = AbsProductFunctionDeviceViewModel_DefaultImpls_18_2(maxSpeed)
+        }.show()
+    }
+}

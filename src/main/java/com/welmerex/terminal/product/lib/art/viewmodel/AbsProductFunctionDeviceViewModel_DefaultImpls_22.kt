@@ -1,0 +1,17 @@
+package com.welmerex.terminal.product.lib.art.viewmodel
+
+import disposable.CompositeDisposable
+
+/**
+ * For AbsProductFunctionDeviceViewModel class
+ */
+internal class AbsProductFunctionDeviceViewModel_DefaultImpls_22(private val viewModel: AbsProductFunctionDeviceViewModel, private val isUpload: Boolean, private val compositeDisposable: CompositeDisposable, private val result: (Boolean, Int?) -> Unit) :
+    () -> Unit {
+    /**
+     * Applies a fixed speed of 1000 through setSpeedLimitV3Action; isUpload and result are passed
+     * along unchanged.
+     */
+    override fun invoke() {
+        setSpeedLimitV3Action(viewModel, isUpload, compositeDisposable, result, 1000)
+    }
+}

@@ -1,0 +1,155 @@
+package com.welmerex.terminal.product.lib.art.viewmodel
+
+import app.about.Helpers
+import app.dialog.RxUtils
+import app.device.CallbackConsumer
+import app.firmware.FirmwareUpdateUtils
+import app.firmware.IgnoredFirmwareVersionMapper
+import app.firmware.IgnoredFirmwareVersionWriter
+import app.firmware.ResultIgnoringLambda
+import app.firmware.UpgradePopupEnabledMapper
+import com.welmerex.terminal.base.business.ProductType
+import com.welmerex.terminal.base.provider.ProviderManager
+
+interface AbsProductUpgradeViewModel : AbsProductAbsViewModel {
+    /**
+     * 检测该产品是否需要提示更新固件，
+     * 如果需要提示更新固件则调用needsPrompt回调，并传入最新固件版本
+     */
+    fun queryProductNewFirmwareVersion(
+        ignoredVersionSet: MutableSet<String>,
+        needsPrompt: (String) -> Unit
+    ) {
+
+        //以下网关型号按产品MAC记录是否已忽略，并根据升级弹窗开关判断是否提示
+        if (RxUtils.isGateway(productCategory) && (
+                    productType == ProductType.ROUTER_LG6121F ||
+                            productType == ProductType.ROUTER_LG6851F
+                            || productType == ProductType.ROUTER_LG6121D
+                            || productType == ProductType.ROUTER_LG6121H
+                            || productType == ProductType.ROUTER_LG6151M
+                    )
+        ) {
+            // For these models the set holds MACs, not versions. Once a MAC is in it, no later
+            // firmware version is prompted.
+            if (ignoredVersionSet.contains(productMac)) {
+                return
+            }
+            // This is assigned only after subscribe returns. If the callback runs before that,
+            // disposable is still null and the dispose calls do nothing.
+            var disposable: N1.c? = null
+            disposable = Helpers.applySchedulers(
+                M1.p.just(ProviderManager.getUserProvider())
+                    .map(UpgradePopupEnabledMapper(productMac))
+            )
+                .subscribe(P1.g<Boolean> { isNeedUpdate ->
+                    if (!isNeedUpdate) {
+                        return@g
+                    }
+                    (FirmwareUpdateUtils.findUpdateInfo(isCheckSubProductVersion())).apply {
+                        // second tells whether an update is needed, and third is the newest
+                        // version string.
+                        val needUpdate = second
+                        val newVersion = third
+                        // An empty version is never prompted on this path.
+                        if (needUpdate && (newVersion.isNotEmpty())) {
+                            needsPrompt(newVersion)
+                        }
+                    }
+                    disposable?.dispose()
+                }, P1.g<Throwable> {
+                    disposable?.dispose()
+                })
+            return
+        }
+
+        var disposable: N1.c? = null
+        disposable = Helpers.applySchedulers(
+            M1.p.just(ProviderManager.getUserProvider())
+                .map(IgnoredFirmwareVersionMapper(productMac))
+        )
+            .subscribe(P1.g<String> {
+                // Disposing first means the early return below also releases the subscription.
+                disposable?.dispose()
+                val ignoredVer: String = it
+                (FirmwareUpdateUtils.findUpdateInfo(isCheckSubProductVersion())).apply {
+                    val needUpdate = second
+                    val newVersion = third
+                    if (!needUpdate) {
+                        return@g
+                    }
+                    // An empty stored value means no version was ignored for this MAC.
+                    if (ignoredVer.isEmpty()) {
+                        needsPrompt(newVersion)
+                    } else {
+                        // Prompt only when the new version differs from the ignored one. Ignoring
+                        // one version does not suppress a later one.
+                        if (!RxUtils.isSameVersion(
+                                ignoredVer,
+                                newVersion
+                            )
+                        ) {
+                            needsPrompt(newVersion)
+                        }
+                    }
+                }
+            }, P1.g<Throwable> {
+                disposable?.dispose()
+            })
+    }
+
+    /**
+     * 判断是否检测子设备固件版本，非网关产品始终检测
+     * @return Boolean
+     */
+    fun isCheckSubProductVersion() : Boolean {
+        // Non-gateway categories always check sub-product versions. Among gateways, only these two
+        // types do.
+        var isCheckSub = true
+        if (RxUtils.isGateway(productCategory)) {
+            isCheckSub = productType == ProductType.ROUTER_SR120C
+                    || productType == ProductType.ROUTER_SR1021D
+        }
+        return isCheckSub
+    }
+
+    /**
+     * 用户忽略了当前版本的固件升级
+     *
+     * @param c 用于管理本次订阅
+     * @param ignoredVersion 被忽略的固件版本
+     * @param ignoredVersionSet 已忽略升级提示的产品MAC集合
+     */
+    fun ignoreProductNewFirmwareVersion(
+        c: N1.b, ignoredVersion: String,
+        ignoredVersionSet: MutableSet<String>
+    ) {
+
+        //以下网关型号只记录产品MAC为已忽略
+        if (RxUtils.isGateway(productCategory) && (
+                    productType == ProductType.ROUTER_LG6121F ||
+                            productType == ProductType.ROUTER_LG6851F
+                            || productType == ProductType.ROUTER_LG6121D
+                            || productType == ProductType.ROUTER_LG6121H
+                            || productType == ProductType.ROUTER_LG6151M
+                    )
+        ) {
+            // For these models the MAC alone marks the prompt as ignored, and ignoredVersion is
+            // not stored. This matches the set check in queryProductNewFirmwareVersion.
+            ignoredVersionSet.add(productMac)
+            return
+        }
+
+        val callback = ResultIgnoringLambda
+        val disposable: N1.c = Helpers.applySchedulers(
+            M1.p.just(ProviderManager.getUserProvider())
+                .map(IgnoredFirmwareVersionWriter(productMac, ignoredVersion))
+        )
+            .subscribe(
+                CallbackConsumer(callback, 6),
+                CallbackConsumer(callback, 7)
+            )
+        // Adding the write to c lets the caller dispose it along with its own subscriptions.
+        RxUtils.addDisposable(disposable, c)
+    }
+}

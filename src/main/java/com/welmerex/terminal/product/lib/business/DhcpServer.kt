@@ -1,0 +1,30 @@
+package com.welmerex.terminal.product.lib.business
+
+data class DhcpServer(
+    @O0.b_2("Ipv4Enable")
+    var ipv4Enable: String? = null,
+    @O0.b_2("Ipv6Enable")
+    var ipv6Enable: String? = null,
+): QuickInstallData(){
+
+    /**
+     * Only "1" reads as enabled. Null or any other string is false.
+     */
+    fun isIpv4Enable(): Boolean{
+        return "1" == ipv4Enable
+    }
+    fun isIpv6Enable(): Boolean{
+        return "1" == ipv6Enable
+    }
+
+    /**
+     * Always writes "1" or "0", so a value set here reads back unchanged through the matching
+     * check.
+     */
+    fun setIpv4Enable(enable: Boolean){
+        this.ipv4Enable = if (enable) "1" else "0"
+    }
+    fun setIpv6Enable(enable: Boolean){
+        this.ipv6Enable = if (enable) "1" else "0"
+    }
+}

@@ -1,0 +1,15 @@
+package com.welmerex.terminal.product.lib.business
+
+import serialization.DbColumn
+
+data class IndicatorSwitch (
+        @field:DbColumn("Switch")
+        var indicatorSwitch: String? = null
+) : QuickInstallData() {
+    /**
+     * Only "1" enables; null or any other value reads as disabled.
+     */
+    fun  isEnable():Boolean{
+        return "1" == indicatorSwitch
+    }
+}

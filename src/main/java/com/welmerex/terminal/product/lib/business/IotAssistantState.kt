@@ -1,0 +1,15 @@
+package com.welmerex.terminal.product.lib.business
+
+import serialization.DbColumn
+
+data class IotAssistantState (
+    @field : DbColumn("Enable")
+    var enable : String? = ""
+) : QuickInstallData(){
+    /**
+     * Only "1" enables; the empty default and null read as disabled.
+     */
+    fun isEnable()  : Boolean{
+        return "1" == enable
+    }
+}

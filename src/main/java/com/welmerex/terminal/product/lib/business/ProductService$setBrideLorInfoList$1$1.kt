@@ -1,0 +1,8 @@
+package com.welmerex.terminal.product.lib.business
+
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Subclassing keeps the full generic type, which erasure would otherwise hide from Gson.
+ */
+private class SetBrideLorInfoListTypeToken : TypeToken<QuickInstallResponse<QuickInstallData>>()

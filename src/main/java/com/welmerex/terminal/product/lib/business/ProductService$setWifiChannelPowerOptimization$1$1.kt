@@ -1,0 +1,8 @@
+package com.welmerex.terminal.product.lib.business
+
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Gson reads the nested response type from this subclass's generic superclass.
+ */
+private class SetWifiChannelPowerOptimizationTypeToken : TypeToken<QuickInstallResponse<QuickInstallData>>()

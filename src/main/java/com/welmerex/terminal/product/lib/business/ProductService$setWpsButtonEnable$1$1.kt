@@ -1,0 +1,8 @@
+package com.welmerex.terminal.product.lib.business
+
+import com.google.gson.reflect.TypeToken
+
+/**
+ * The generic argument survives erasure only through this subclass's superclass signature.
+ */
+private class SetWpsButtonEnableTypeToken : TypeToken<QuickInstallResponse<QuickInstallData>>()

@@ -1,0 +1,8 @@
+package com.welmerex.terminal.product.lib.business
+
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Same captured type as the first updateImage token; the two are interchangeable.
+ */
+private class UpdateImageTypeToken2 : TypeToken<QuickInstallResponse<QuickInstallData>>()

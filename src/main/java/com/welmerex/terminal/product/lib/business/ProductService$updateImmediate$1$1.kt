@@ -1,0 +1,8 @@
+package com.welmerex.terminal.product.lib.business
+
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Subclassing preserves the nested QuickInstallData type for Gson at runtime.
+ */
+private class UpdateImmediateTypeToken : TypeToken<QuickInstallResponse<QuickInstallData>>()

@@ -1,0 +1,8 @@
+package com.welmerex.terminal.product.lib.business
+
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Captures the response type so the nested data parses as QuickInstallData.
+ */
+private class UpdateSmsMessageListTypeToken : TypeToken<QuickInstallResponse<QuickInstallData>>()

@@ -1,0 +1,37 @@
+package com.welmerex.terminal.product.lib.business
+
+import callback.ActionCallback
+import function.Thunk
+
+class SetPortMappingAction : Thunk<Any?> {
+
+    private var action: String
+    private var portMappingItems: List<*>
+    private var service: ProductService
+    private var callback: ActionCallback
+
+    constructor(
+        action: String,
+        portMappingItems: List<*>,
+        service: ProductService,
+        callback: ActionCallback
+    ) {
+        this.action = action
+        this.portMappingItems = portMappingItems
+        this.service = service
+        this.callback = callback
+    }
+
+    /**
+     * The list goes under "port_mapping_list" as given, with Action taken from the constructor.
+     */
+    override fun invoke(): Any? {
+        val map = ProductRequests.createRequest("SET_PORT_MAPPING")
+        map["Action"] = action
+        map["port_mapping_list"] = portMappingItems
+        val params = ProductRequests.encodeRequest(map)
+        val type = SetPortMappingType().type
+        return service.execAction(false, callback, params, type)
+    }
+
+}

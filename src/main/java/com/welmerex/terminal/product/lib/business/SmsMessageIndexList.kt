@@ -1,0 +1,21 @@
+package com.welmerex.terminal.product.lib.business
+
+import serialization.DbColumn
+
+/**
+ * Either list may be null despite the empty defaults, so check both before iterating.
+ */
+data class SmsMessageIndexList(
+
+    @field:DbColumn("recv_index_list")
+    val inboxIndexList: List<SmsMessageIndex>? = ArrayList(),
+
+    @field:DbColumn("send_index_list")
+    val sentBoxIndexList: List<SmsMessageIndex>? = ArrayList(),
+
+    ) : QuickInstallData() {
+
+    override fun toString(): String {
+        return "SmsMessageIndexList(inboxIndexList=$inboxIndexList, sentBoxIndexList=$sentBoxIndexList)"
+    }
+}

@@ -1,0 +1,69 @@
+package com.welmerex.terminal.product.lib.business
+
+import com.welmerex.terminal.base.base.feature.IKeepEntity
+import mapping.DbColumn
+
+/**
+ * Holds the timer list read from the device under "WIFISleepList" and the list sent back under
+ * "OperationList".
+ */
+data class WifiTimerResponse(
+    /**
+     * 获取定时任务
+     */
+    @DbColumn("WIFISleepList")
+    var getList: List<WifiTimed>? = ArrayList(),
+    /**
+     * 设置定时任务
+     */
+    @DbColumn("OperationList")
+    var setList: List<WifiTimed> = ArrayList()
+) : QuickInstallData() {
+
+    data class WifiTimed(
+        @DbColumn("Id")
+        var id: String? = null,
+        @DbColumn("Enable")
+        var enable: String? = null,
+        @DbColumn("StartTime")
+        var startTime: String? = null,
+        @DbColumn("EndTime")
+        var endTime: String? = null,
+        @DbColumn("DaysOfWeek")
+        var effectiveDay: String? = null,
+        @DbColumn("OnlyOnce")
+        var onlyOnce: String? = null,
+        @DbColumn("TraceId")
+        var traceId: String? = null,
+        @DbColumn("Operation")
+        var operation: String? = null
+    ) : IKeepEntity {
+
+        /**
+         * True only for the string "1"; a null or any other value counts as disabled.
+         */
+        fun isEnable(): Boolean {
+            return "1" == enable
+        }
+
+        fun setEnable(value: Boolean) {
+            enable = if (value) "1" else "0"
+        }
+
+        /**
+         * The flag is inverted: onlyOnce "0" means the timer repeats. A null onlyOnce reads as not
+         * infinite.
+         */
+        fun isInfinite(): Boolean {
+            return "0" == onlyOnce
+        }
+
+        /**
+         * Writes the inverse of value, so setInfinite(true) stores "0".
+         */
+        fun setInfinite(value: Boolean) {
+            onlyOnce = if (value) "0" else "1"
+        }
+
+    }
+}

@@ -1,0 +1,18 @@
+package com.welmerex.terminal.product.lib.business
+
+import mapping.DbColumn
+
+data class WpsButtonState(
+    @DbColumn("Enable")
+    var enable: String? = ""
+) : QuickInstallData() {
+
+    /**
+     * Only "1" means enabled; the default "" and null read as false.
+     */
+    fun isEnable(): Boolean {
+        return "1" == enable
+    }
+
+
+}

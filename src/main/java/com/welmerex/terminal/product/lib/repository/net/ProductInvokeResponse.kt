@@ -1,0 +1,14 @@
+package com.welmerex.terminal.product.lib.repository.net
+
+import serialization.DbColumn
+
+import com.welmerex.terminal.base.model.BaseWelmeRexResponse
+
+/**
+ * The device's answer text maps to the rspParam field, not response.
+ */
+data class ProductInvokeResponse(
+    //设备的应答文本
+    @DbColumn("rspParam")
+    var response:String
+):BaseWelmeRexResponse()

@@ -1,0 +1,17 @@
+package com.welmerex.terminal.product.lib.repository.net
+
+import serialization.DbColumn
+import com.welmerex.terminal.base.model.BaseWelmeRexResponse
+import java.util.ArrayList
+
+/**
+ * Same fields and keys as QueryDeviceUpdateInfoResponse. The list defaults to empty, and
+ * totalCount has no default.
+ */
+data class QueryPagingDeviceUpdateInfoResponse (
+    @field:DbColumn("routerVerInfos")
+    val routerUpdateInfoList: List<DeviceUpdateInfo>? = ArrayList(),
+
+    @field:DbColumn("totalNum")
+    val totalCount: Long?,
+) : BaseWelmeRexResponse()

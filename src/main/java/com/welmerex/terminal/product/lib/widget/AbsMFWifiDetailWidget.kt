@@ -1,0 +1,54 @@
+package com.welmerex.terminal.product.lib.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import com.welmerex.terminal.product.lib.R
+import com.welmerex.terminal.widget.widget.MFCommonItemView
+import com.jakewharton.rxbinding4.view.RxView
+import dialog.addToDisposables
+import java.util.concurrent.TimeUnit
+
+abstract class AbsMFWifiDetailWidget @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : AbsMFWifiWidget(context, attrs, defStyleAttr) {
+
+    var hideItemView: MFCommonItemView
+
+    init {
+        // Subclass init runs after the base constructor, so initViews has already supplied this
+        // view.
+        hideItemView = findViewById(R.id.item_wifi_hide_switch)
+    }
+
+    override fun bindListeners() {
+        // Taps within 500 ms are dropped, so one tap flips the switch once. It runs from
+        // setCompositeDisposable, after c is set.
+        RxView.clicks(hideItemView).throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe({ wifiHide = !wifiHide }, { it.printStackTrace() })
+                .addToDisposables(c)
+    }
+
+    open var wifiEnable: Boolean
+        get() = headerItemView.isChecked
+        set(value) {
+            // The change is posted to the view's queue, so the getter may return the old value
+            // until it runs.
+            headerItemView.post { headerItemView.isChecked = value }
+        }
+
+    var wifiHide: Boolean
+        get() = hideItemView.isChecked
+        set(value) {
+            hideItemView.isChecked = value
+        }
+
+    fun setWifiHideTitle(title: String) {
+        hideItemView.setItemTitle(title)
+    }
+
+    companion object  {
+        const val defaultFlags = 0
+    }
+}

@@ -1,0 +1,152 @@
+package com.welmerex.terminal.product.lib.widget
+
+import android.content.Context
+import android.text.InputFilter
+import android.util.AttributeSet
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.annotation.StringRes
+import app.dialog.RxUtils
+import com.bumptech.glide.c
+import com.welmerex.terminal.product.lib.R
+import com.welmerex.terminal.widget.widget.InputPasswordView
+import com.jakewharton.rxbinding4.InitialValueObservable
+import com.jakewharton.rxbinding4.view.RxView
+import com.jakewharton.rxbinding4.widget.RxTextView
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import java.util.concurrent.TimeUnit
+
+/**
+ * Administrator password section with an optional setup-mode row holding the same-as-Wi-Fi and
+ * admin-password buttons.
+ */
+class ProductAdministratorWidget @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : LinearLayout(context, attrs, defStyleAttr) {
+
+    private val setupModeLayout: ViewGroup
+    private val wifiSameButton: Button
+    private val adminPwdButton: Button
+    private val adminPwdLayout: ViewGroup
+    private val adminPasswordInput: InputPasswordView
+    private val passwordTipView: TextView
+    private var minByteLength = 8
+    private var maxByteLength = 32
+    private var wifiSameClick:() -> Unit = {}
+    @StringRes
+    private var passwordTipRes = R.string.product_router_wifi_settings_password_input_ruler
+    private var passwordRule = "[a-zA-Z0-9!#\$%&'()*+,\\-./:;@\\[\\]^_{|}~]+"
+    private var adminPwdClick:() -> Unit = {}
+    private var passwordChangesListener: (CharSequence) -> Unit = {}
+    private var compositeDisposable: CompositeDisposable? = null
+
+    init {
+        orientation = VERTICAL
+        View.inflate(context, R.layout.product_administrator_view, this)
+        setupModeLayout = findViewById(R.id.ll_pwd_setup_mode)
+        wifiSameButton = findViewById(R.id.btn_pwd_same)
+        adminPwdButton = findViewById(R.id.btn_pwd_admin)
+        adminPwdLayout = findViewById(R.id.ll_admin_pwd)
+        adminPasswordInput = findViewById(R.id.et_admin_pwd)
+        passwordTipView = findViewById(R.id.tv_admin_pwd_format_tips)
+        adminPasswordInput.setHint(c.J(context, R.string.product_router_wifi_settings_admin_input_hint))
+        adminPasswordInput.getInputView().filters = arrayOf(InputFilter.LengthFilter(maxByteLength))
+    }
+
+    val administratorPassword: String
+        get() = adminPasswordInput.getInputText()
+
+    val administratorPasswordTextChanges: InitialValueObservable<CharSequence>
+        get() = RxTextView.textChanges(adminPasswordInput.getInputView())
+
+    fun setAdminPwdClick(block: () -> Unit) {
+        adminPwdClick = block
+    }
+
+    fun setAdministratorPassword(password: String?) {
+        adminPasswordInput.setInputText(password ?: "")
+    }
+
+    fun setAdministratorPasswordTextChanges(text: (CharSequence) -> Unit) {
+        passwordChangesListener = text
+    }
+
+    /**
+     * Each call subscribes again, so calling it twice delivers every click and validation twice.
+     */
+    fun setCompositeDisposable(compositeDisposable: CompositeDisposable) {
+        this.compositeDisposable = compositeDisposable
+        // Taps within 500 ms of an accepted tap are dropped. The empty error handler ends the
+        // stream quietly instead of raising an unhandled-error exception.
+        RxUtils.addTo(
+            RxView.clicks(wifiSameButton)
+                .throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe({
+                    wifiSameClick.invoke()
+                }, { }), compositeDisposable)
+        RxUtils.addTo(
+            RxView.clicks(adminPwdButton)
+                .throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe({
+                    adminPwdClick.invoke()
+                }, { }), compositeDisposable)
+        // Unlike ProductAdministratorMainWidget, no validity flag is kept here; the result only
+        // drives the tip text. The initial value is skipped, so no tip shows before the first
+        // edit.
+        RxUtils.addTo(RxTextView.textChanges(adminPasswordInput.getInputView()).skipInitialValue().subscribe {
+            var valid = it.toString().matches(passwordRule.toRegex())
+            if (valid) {
+                val byteLength = it.toString().toByteArray().size
+                // Only text that matches the rule reaches the byte check. The range is inclusive,
+                // so 8 and 32 bytes both pass by default.
+                valid = byteLength in minByteLength..maxByteLength
+            }
+            if (valid) {
+                passwordTipView.text = ""
+            } else {
+                passwordTipView.text = c.J(context, passwordTipRes)
+            }
+            passwordChangesListener.invoke(it)
+        }, compositeDisposable)
+    }
+
+    fun setPasswordFormatRule(rule: String) {
+        this.passwordRule = rule
+    }
+
+    fun setPasswordFormatTipOfRule(@StringRes rule: Int) {
+        passwordTipRes = rule
+    }
+
+    fun setPasswordMaxByteLength(length: Int) {
+        maxByteLength = length
+        // The filter limits characters, while validation limits UTF-8 bytes. These agree only
+        // while the rule allows single-byte characters.
+        adminPasswordInput.getInputView().filters = arrayOf(InputFilter.LengthFilter(maxByteLength))
+    }
+
+    fun setPasswordMinByteLength(length: Int) {
+        // This only affects validation, not the input filter.
+        minByteLength = length
+    }
+
+    fun setPasswordSetupMode(isFirstTime: Boolean) {
+        // First-time setup hides the mode choice and leaves only the password input.
+        if (isFirstTime) {
+            setupModeLayout.visibility = GONE
+        } else {
+            setupModeLayout.visibility = VISIBLE
+        }
+    }
+
+    fun setWifiSameClick(block: () -> Unit) {
+        wifiSameClick = block
+    }
+
+    fun setWifiSameText(text: String) {
+        wifiSameButton.text = text
+    }
+}

@@ -1,0 +1,43 @@
+package com.welmerex.terminal.product.lib.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.widget.FrameLayout
+import com.welmerex.terminal.product.lib.R
+
+class ProductAmbientLightingWidget @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : FrameLayout(context, attrs, defStyleAttr) {
+
+    private val memberView: ProductAmbientLightingMemberView
+    private var progressListener: (Int) -> Unit = {}
+
+    init {
+        View.inflate(context, R.layout.product_ambient_lighting_widget, this)
+        findViewById<View>(R.id.v_ambient_lighting_on)
+        findViewById<View>(R.id.v_ambient_lighting_off)
+        memberView = findViewById(R.id.ambient_lighting_member_view)
+        // The outer listener receives a segment index (0..3 from a drag), not a percentage.
+        memberView.setProgressChangeListener { progress, _ ->
+            progressListener(progress)
+        }
+    }
+
+    fun setProgress(progress: String?) {
+        var pro = 0
+        try {
+            // Percent becomes an index by integer division: "100" gives 3, "60" gives 1, and "0"
+            // gives -1, which is clamped to 0. Null or non-numeric text leaves 0.
+            pro = (progress ?: "0").toInt() / 25 - 1
+        } catch (e: Exception) {
+        }
+        memberView.progress = pro
+    }
+
+    fun setProgressChangeListener(block: (Int) -> Unit) {
+        progressListener = block
+    }
+}

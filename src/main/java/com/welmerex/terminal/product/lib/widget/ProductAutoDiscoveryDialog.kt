@@ -1,0 +1,95 @@
+package com.welmerex.terminal.product.lib.widget
+
+import android.content.DialogInterface
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import app.dialog.RxUtils
+import com.bumptech.glide.c
+import com.eltetor.app.core.base.BaseApplication
+import com.welmerex.terminal.base.base.BaseWelmeRexDialogFragment
+import com.welmerex.terminal.product.lib.R
+import com.jakewharton.rxbinding4.view.RxView
+import java.util.concurrent.TimeUnit
+import kotlin.collections.y
+
+/**
+ * 主动发现
+ */
+class ProductAutoDiscoveryDialog : BaseWelmeRexDialogFragment() {
+
+    private lateinit var sureButton: Button
+    private lateinit var cancelButton: Button
+    private lateinit var productIconView: ImageView
+    private lateinit var productNameView: TextView
+    private var sureAction: () -> Unit = {}
+    private var cancelAction: () -> Unit = {}
+    private var dismissAction: () -> Unit = {}
+
+    override fun getLayoutId(): Int {
+        return R.layout.product_auto_discovery_dialog
+    }
+
+    /**
+     * A missing ProductType or ProductAreaCode is passed on as an empty string. Without arguments,
+     * name and icon keep their layout defaults.
+     */
+    override fun initData() {
+        arguments?.let {
+            val product = it.getString("ProductType") ?: ""
+            val productArea = it.getString("ProductAreaCode") ?: ""
+            val type = RxUtils.getProductCategory(product, productArea)
+            productNameView.text = y.p(type).second
+            productIconView.setImageResource(y.s(type))
+        }
+    }
+
+    override fun initViews(view: View) {
+        productIconView = view.findViewById(R.id.iv_product_icon)
+        productNameView = view.findViewById(R.id.tv_product_name)
+        sureButton = view.findViewById(R.id.btn_sure)
+        cancelButton = view.findViewById(R.id.btn_cancel)
+
+        // Repeat taps within 500 ms are dropped, so sureAction runs once per burst of taps.
+        RxUtils.addTo(RxView.clicks(sureButton)
+            .throttleFirst(500L, TimeUnit.MILLISECONDS)
+            .subscribe {
+                sureAction()
+            }, disposables)
+
+        RxUtils.addTo(RxView.clicks(cancelButton)
+            .throttleFirst(500L, TimeUnit.MILLISECONDS)
+            .subscribe {
+                cancelAction()
+            }, disposables)
+    }
+
+    override fun setupWindow(window: Window) {
+        // Back press and outside taps do not dismiss the dialog; only explicit dismissal does.
+        this.isCancelable = false
+        val lp = window.attributes
+        // BaseApplication.currentActivity must be a FragmentActivity here, or the cast throws.
+        // Width is element 0 of the array c.s returns for it.
+        val widthHeight = c.s(BaseApplication.currentActivity as FragmentActivity)[0]
+        val heightHeight = ViewGroup.LayoutParams.WRAP_CONTENT
+        val gravityHeight = Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
+        lp.width = widthHeight
+        lp.height = heightHeight
+        lp.gravity = gravityHeight
+        lp.windowAnimations = R.style.DialogBottomToTopDuration200Anim
+        window.attributes = lp
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        // dismissAction runs before the subscriptions are handled and before the base class
+        // processes the dismiss.
+        dismissAction()
+        disposables.d()
+        super.onDismiss(dialog)
+    }
+}

@@ -1,0 +1,49 @@
+package com.welmerex.terminal.product.lib.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.widget.FrameLayout
+import com.welmerex.terminal.base.business.ProductCategory
+import com.welmerex.terminal.product.lib.R
+import com.welmerex.terminal.widget.widget.WidgetClickListener
+
+class ProductRemoteOfflineWidget @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : FrameLayout(context, attrs, defStyleAttr) {
+
+    val keynoteView: ProductKeynoteWidget
+
+    /**
+     * No-op defaults, so taps before a handler is set do nothing.
+     */
+    private var refreshClick: (View) -> Unit = {}
+    private var unbindingClick: (View) -> Unit = {}
+
+    init {
+        View.inflate(context, R.layout.product_product_remote_offline_view, this)
+        keynoteView = findViewById(R.id.remote_offline_product_keynote_view)
+        // The field is read on each tap, so a handler set after construction still takes effect.
+        findViewById<View>(R.id.remote_offline_product_help_view).setOnClickListener {
+            refreshClick.invoke(it)
+        }
+        findViewById<View>(R.id.remote_offline_product_unbinding_view).setOnClickListener {
+            unbindingClick.invoke(it)
+        }
+        setOnClickListener(WidgetClickListener(1))
+    }
+
+    fun setProductLogo(category: ProductCategory) {
+        keynoteView.setProductLogo(category)
+    }
+
+    fun setRefreshClick(click: (View) -> Unit) {
+        this.refreshClick = click
+    }
+
+    fun setUnbindingClick(click: (View) -> Unit) {
+        this.unbindingClick = click
+    }
+}

@@ -1,0 +1,12 @@
+package com.welmerex.terminal.product.overseas;
+
+/**
+ * Font resource IDs (type 0x09). Load them with ResourcesCompat.getFont, which returns a Typeface.
+ */
+public final class R$font {
+  public static int alibaba_pu_hui_ti_heavy = 0x7f090000;
+
+  public static int din_bold = 0x7f090001;
+
+  private R$font() {}
+}

@@ -1,0 +1,42 @@
+package com.welmerex.terminal.product.overseas.view
+
+import android.view.View
+import com.welmerex.terminal.product.cross.xr2142t.view.DelayedTask
+import com.welmerex.terminal.product.lib.business.EthernetPortBindingResponse
+
+// Type 0 handles the loaded port binding result, any other type the dialog confirmation.
+class EthernetPortBindingCallback(
+    private val activity: EthernetPortBindingActivity,
+    private val type: Int
+) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {
+        when (type) {
+            0 -> {
+                @Suppress("UNCHECKED_CAST")
+                val result = value as Result<EthernetPortBindingResponse>
+                if (androidx.profileinstaller.a.v(result)) {
+                    // The `!!` throws if the result holds no value.
+                    val response = result.getOrNull()!!
+                    // A null wans list is treated like an empty one, so the empty container is
+                    // shown.
+                    val wans = response.wans ?: ArrayList()
+                    if (wans.isNotEmpty()) {
+                        activity.mWanEmptyContainer.visibility = View.GONE
+                        activity.mWanRecyclerView.visibility = View.VISIBLE
+                        activity.wanAdapter.setList(wans)
+                    } else {
+                        activity.mWanEmptyContainer.visibility = View.VISIBLE
+                        activity.mWanRecyclerView.visibility = View.GONE
+                    }
+                } else {
+                    com.bumptech.glide.c.h(1200L, DelayedTask(activity, 9))
+                }
+            }
+            else -> if (value as Boolean) {
+                // Only true dismisses the dialog; a null or non-Boolean value makes the cast
+                // throw.
+                activity.bottomListDialog?.dismiss()
+            }
+        }
+    }
+}

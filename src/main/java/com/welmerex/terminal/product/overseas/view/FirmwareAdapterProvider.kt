@@ -1,0 +1,20 @@
+package com.welmerex.terminal.product.overseas.view
+
+import com.welmerex.terminal.product.overseas.model.RouterUpdateBean
+import java.util.concurrent.TimeUnit
+
+class FirmwareAdapterProvider(val activity: FirmwareUpgradeActivity) :
+    () -> FirmwareUpgradeActivity.FirmwareUpgradeAdapter {
+    override fun invoke(): FirmwareUpgradeActivity.FirmwareUpgradeAdapter {
+        // Starts empty; FirmwareListConsumer fills it through setList.
+        val adapter = activity.FirmwareUpgradeAdapter(ArrayList<RouterUpdateBean>())
+        // Item clicks pass at most once per 500 ms and are held in the activity's disposables. An
+        // error terminates this stream.
+        activity.disposables.add(com.bumptech.glide.d_2.p(adapter).throttleFirst(
+            500,
+            TimeUnit.MILLISECONDS
+        ).subscribe(FirmwareItemClickConsumer(adapter, activity), ErrorConsumers.ITEM_CLICK))
+        return adapter
+    }
+
+}

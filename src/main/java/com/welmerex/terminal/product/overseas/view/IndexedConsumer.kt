@@ -1,0 +1,43 @@
+package com.welmerex.terminal.product.overseas.view
+
+import P1.g_2
+import P1.p_2
+
+class IndexedConsumer(val index: Int) : g_2<Any>, p_2<Any> {
+    companion object {
+        val INSTANCE_0 = IndexedConsumer(0)
+        val INSTANCE_1 = IndexedConsumer(1)
+        val INSTANCE_2 = IndexedConsumer(2)
+        val INSTANCE_3 = IndexedConsumer(3)
+        val INSTANCE_4 = IndexedConsumer(4)
+        val INSTANCE_5 = IndexedConsumer(5)
+        val INSTANCE_6 = IndexedConsumer(6)
+        val INSTANCE_7 = IndexedConsumer(7)
+        val INSTANCE_8 = IndexedConsumer(8)
+        val INSTANCE_9 = IndexedConsumer(9)
+        val INSTANCE_10 = IndexedConsumer(10)
+        val INSTANCE_11 = IndexedConsumer(11)
+        val INSTANCE_12 = IndexedConsumer(12)
+        val INSTANCE_13 = IndexedConsumer(13)
+        val INSTANCE_14 = IndexedConsumer(14)
+        val INSTANCE_15 = IndexedConsumer(15)
+        val INSTANCE_16 = IndexedConsumer(16)
+        val INSTANCE_17 = IndexedConsumer(17)
+        val INSTANCE_18 = IndexedConsumer(18)
+        val INSTANCE_19 = IndexedConsumer(19)
+    }
+
+    /**
+     * Does nothing with its argument.
+     */
+    override fun accept(bottomHour: Any) {
+    }
+
+    /**
+     * Any Number is accepted: 179.9 truncates to 179 and passes, 180 or more fails. A non-Number
+     * argument throws ClassCastException.
+     */
+    override fun test(t: Any): Boolean {
+        return (t as Number).toLong() < 180
+    }
+}

@@ -1,0 +1,71 @@
+package com.welmerex.terminal.product.overseas.view
+
+import android.content.Intent
+import com.welmerex.terminal.product.overseas.R
+import com.welmerex.terminal.product.overseas.view.model.SegmentedSpeedTestShowState
+import consumer.Consumer
+import dialogs.DialogFactory
+
+class SegmentedSpeedTestConsumer(
+    val activity: SegmentedSpeedTest,
+    val type: Int,
+) : Consumer<Any> {
+
+    override fun accept(t: Any) {
+        when (type) {
+            // Type 0 only stops the interval and returns.
+            0 -> {
+                activity.intervalDisposable?.dispose()
+                return
+            }
+
+            1 -> {
+                // The state becomes TEST before the test starts, so a type 3 call during the test
+                // asks for confirmation instead of leaving at once.
+                activity.viewModel.segmentedSpeedTestShowState.value =
+                    SegmentedSpeedTestShowState.TEST
+                SegmentedSpeedTest.startSpeedTest(activity)
+            }
+
+            2 -> {
+                activity.viewModel.segmentedSpeedTestShowState.value =
+                    SegmentedSpeedTestShowState.TEST
+                SegmentedSpeedTest.startSpeedTest(activity)
+            }
+
+            // While a test runs, leaving needs confirmation. SpeedTestFinishAction then finishes
+            // the page and disposes the interval.
+            3 ->
+
+                if (activity.viewModel.segmentedSpeedTestShowState.value == SegmentedSpeedTestShowState.TEST) {
+                    val confirmDialog = DialogFactory.createConfirmDialog(
+                        message = com.bumptech.glide.c.J(
+                            activity,
+                            R.string.product_router_segment_speed_test_exit_tips,
+                        ),
+                        confirmText = com.bumptech.glide.c.J(
+                            activity,
+                            R.string.product_router_dlg_sure,
+                        ),
+                        cancelText = com.bumptech.glide.c.J(
+                            activity,
+                            R.string.product_router_dlg_cancel,
+                        ),
+                    )
+                    confirmDialog.confirmCallback =
+                        SpeedTestFinishAction(activity, 1)
+                    confirmDialog.showDialog()
+                } else {
+                    com.bumptech.glide.c.g().finish()
+                    activity.intervalDisposable?.dispose()
+                }
+
+            else -> activity.startActivity(
+                Intent(
+                    activity,
+                    SpeedTestRecordActivity::class.java,
+                ),
+            )
+        }
+    }
+}

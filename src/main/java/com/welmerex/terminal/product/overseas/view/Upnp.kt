@@ -1,0 +1,48 @@
+package com.welmerex.terminal.product.overseas.view
+
+import com.welmerex.terminal.base.base.BaseWelmeRexActivity
+import com.welmerex.terminal.product.overseas.R
+import com.welmerex.terminal.product.overseas.viewmodel.UpnpViewModel
+import com.welmerex.terminal.widget.widget.LoadingDialog
+import com.welmerex.terminal.widget.widget.MFCommonTitleBarWidget
+import com.welmerex.terminal.widget.widget.SwitchView
+import threading.SchedulerProvider
+import app.dialog.RxUtils
+
+class Upnp : BaseWelmeRexActivity() {
+
+    private lateinit var mViewModel: UpnpViewModel
+    private lateinit var switchView: SwitchView
+
+    private lateinit var mViewTitleBar: MFCommonTitleBarWidget
+    private lateinit var loadingDialog: LoadingDialog
+
+    /**
+     * Uses mViewTitleBar, so initView must have run first.
+     */
+    override fun initData() {
+        mViewModel= UpnpViewModel()
+        // The right title starts disabled.
+        mViewTitleBar.setRightTitleEnabled(false)
+        loadingDialog = RxUtils.showLoadingDialog(
+            com.bumptech.glide.c.J(this, R.string.product_router_loading)
+        )
+        // Results move to the main thread before the handlers touch views. Handler 0 receives
+        // items and handler 1 receives errors.
+        val searchObservable = mViewModel.upnpObservable
+          .observeOn(SchedulerProvider.mainThread())
+          .subscribe(UpnpActionHandler(this,0),UpnpActionHandler(this,1))
+        // Tied to disposables, so the subscription is released together with them.
+        RxUtils.addDisposable(searchObservable, disposables)
+    }
+
+    override fun initView() {
+        super.initView()
+        switchView=findViewById(R.id.switch_view)
+        mViewTitleBar=findViewById(R.id.title_bar)
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.overseas_upnp
+    }
+}

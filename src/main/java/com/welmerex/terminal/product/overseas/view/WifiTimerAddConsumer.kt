@@ -1,0 +1,15 @@
+package com.welmerex.terminal.product.overseas.view
+
+import android.content.Intent
+import consumer.Consumer
+import java.io.Serializable
+
+class WifiTimerAddConsumer(private val activity: WifiTimerActivity): Consumer<Unit> {
+    override fun accept(unit: Unit) {
+        // The ruler screen opens with a fresh initial item instead of the last one edited.
+        activity.viewModel.setCurrentWifiTimerItem(activity.viewModel.getInitWifiTimerItem())
+        val intent = Intent(activity, WifiTimerRulerActivity::class.java)
+        intent.putExtra("TYPE", 257 as Serializable)
+        activity.startActivity(intent)
+    }
+}

@@ -1,0 +1,78 @@
+package com.welmerex.terminal.product.overseas.view
+
+import android.content.Intent
+import android.view.View
+import app.dialog.showLoadingDialog
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.welmerex.terminal.product.config.ConfigCallbackDispatcher
+import com.welmerex.terminal.product.overseas.R
+import com.welmerex.terminal.product.overseas.model.RouterWifiTimerBean
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import java.io.Serializable
+
+class WifiTimerItemClickListener(private val activity: WifiTimerActivity) : OnItemClickListener,
+    OnItemChildClickListener {
+
+    /**
+     * position must be a valid index into the adapter data, since both branches index it directly.
+     */
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        when (view.id) {
+            R.id.switch_view_item_switch -> {
+                // 保存前复制一份列表，交给失败回调
+                val commonWifiTimerList =
+                    activity.mViewModel.getWifiTimerList(activity.mAdapter.data)
+                // copyList is taken before the toggle below and goes only to the error consumer.
+                val copyList = activity.mViewModel.getWifiTimerCopyList(commonWifiTimerList)
+                val item = activity.mAdapter.data[position] as RouterWifiTimerBean
+                val newEnableValue = !item.timerBean.isEnable
+                // The item is toggled in place before the request is sent.
+                item.timerBean.isEnable = newEnableValue
+                activity.loadingDialog = com.bumptech.glide.c.J(
+                    activity, R.string.product_router_loading_saving
+                ).showLoadingDialog()
+                activity.mViewModel.setWifiTimerObservable(
+                    commonWifiTimerList
+                ).observeOn(AndroidSchedulers.mainThread()).subscribe(
+                    WifiTimerSaveSuccessConsumer(activity, commonWifiTimerList),
+                    WifiTimerSaveErrorConsumer(activity, copyList)
+                )
+            }
+            R.id.fl_recycler_item_swipe_menu_delete -> {
+                // The delete works on a new list without the row at position, so the adapter data
+                // is not changed here.
+                val updateList = ArrayList<Any>()
+                updateList.addAll(activity.mAdapter.data)
+                updateList.removeAt(position)
+                // 保存我们备份的表，以便删除操作失败时调用
+                val currentList = activity.mAdapter.data
+                activity.loadingDialog =
+                    com.bumptech.glide.c.J(activity, R.string.product_router_loading_deleting)
+                        .showLoadingDialog()
+                // The success callback gets the shortened list, and the failure callback gets the
+                // current adapter list.
+                activity.mViewModel.setWifiTimerObservable(
+                    activity.mViewModel.getWifiTimerList(updateList)
+                ).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(
+                        ConfigCallbackDispatcher(activity, updateList, 21),
+                        ConfigCallbackDispatcher(activity, currentList, 22)
+                    )
+            }
+        }
+    }
+
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        val item = activity.mAdapter.data[position] as MultiItemEntity
+        // Rows that are not RouterWifiTimerBean are ignored.
+        if (item is RouterWifiTimerBean) {
+            activity.mViewModel.currentWifiTimerItem = item.timerBean
+            val intent = Intent(activity, WifiTimerRulerActivity::class.java)
+            intent.putExtra("TYPE", 258 as Serializable)
+            activity.startActivity(intent)
+        }
+    }
+}

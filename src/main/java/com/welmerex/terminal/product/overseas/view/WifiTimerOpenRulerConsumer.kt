@@ -1,0 +1,18 @@
+package com.welmerex.terminal.product.overseas.view
+
+import android.content.Intent
+
+import java.io.Serializable
+
+/**
+ * Opens the rule editor starting from initWifiTimerItem.
+ */
+class WifiTimerOpenRulerConsumer(val activity: WifiTimerActivity) : P1.g_2<Any> {
+    override fun accept(unit: Any) {
+        activity.mViewModel.currentWifiTimerItem = activity.mViewModel.initWifiTimerItem
+        val intent = Intent(activity, WifiTimerRulerActivity::class.java)
+        // 257 is the openType for which WifiTimerSaveFailConsumer skips restoring originalItem.
+        intent.putExtra("TYPE", 257 as Serializable)
+        activity.startActivity(intent)
+    }
+}

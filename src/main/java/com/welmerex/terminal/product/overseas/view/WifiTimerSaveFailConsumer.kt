@@ -1,0 +1,26 @@
+package com.welmerex.terminal.product.overseas.view
+
+import com.welmerex.terminal.product.lib.business.WifiTimerResponse
+import com.welmerex.terminal.product.overseas.R
+import com.welmerex.terminal.widget.widget.LoadingDialog
+
+class WifiTimerSaveFailConsumer(
+    val activity: WifiTimerRulerActivity,
+    val dialog: LoadingDialog,
+    val timed: WifiTimerResponse.WifiTimed?,
+) : P1.g_2<Throwable> {
+
+    override fun accept(it: Throwable) {
+        // With openType 257 there is no original item to roll back.
+        if (activity.openType != 257) {
+            // All four fields are copied back from timed. If timed is null, each becomes null.
+            activity.originalItem?.apply {
+                this.enable = timed?.enable
+                this.startTime = timed?.startTime
+                this.endTime = timed?.endTime
+                this.effectiveDay = timed?.effectiveDay
+            }
+        }
+        dialog.showFailure(com.bumptech.glide.c.J(activity, R.string.product_router_loading_save_fail))
+    }
+}

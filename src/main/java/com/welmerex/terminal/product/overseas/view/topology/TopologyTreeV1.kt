@@ -1,0 +1,35 @@
+package com.welmerex.terminal.product.overseas.view.topology
+
+import L1.b_2
+import com.welmerex.terminal.product.overseas.R
+import com.welmerex.terminal.product.overseas.viewmodel.FiLinkViewModel
+import topology.ErrorConsumer
+import ui.EventHandler
+
+/**
+ * Activity that shows the topology as a tree using the v1 layout.
+ */
+class TopologyTreeV1 : ActivityBase() {
+    lateinit var treeView: TopologyTreeView
+
+    override fun getLayoutId(): Int {
+        return R.layout.overseas_topology_tree_v1
+    }
+
+    override fun initView() {
+        super.initView()
+
+        treeView = findViewById(R.id.tree_view)
+    }
+
+    /**
+     * A new view model is created on each call. The subscription is kept in disposables so the
+     * activity can release it.
+     */
+    override fun initData() {
+        FiLinkViewModel()
+            .getTopologyObservable()
+            .d(b_2.a())
+            .e(EventHandler(this, 4), ErrorConsumer.third).also { disposables.b(it) }
+    }
+}

@@ -1,0 +1,42 @@
+package com.welmerex.terminal.product.overseas.view.wan.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.LinearLayout
+import com.welmerex.terminal.product.overseas.R
+import wan.ipv6.WanVlanCallback
+
+/**
+ * Uses the same layout as WanVlanWidget. callback stays null until setCallback is called.
+ */
+class WanVlanSetupWidget @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : LinearLayout(context, attrs, defStyleAttr) {
+
+    private val maxLength = 7
+    private val vlanIdInput: WanTextInputItemWidget
+    private val priorityItem: WanTextItemWidget
+    private var callback: WanVlanCallback? = null
+
+    init {
+        inflate(context, R.layout.overseas_wan_vlan_widget, this)
+        vlanIdInput = findViewById(R.id.overseas_wan_setting_vlan_id)
+        priorityItem = findViewById(R.id.overseas_wan_setting_vlan_8021p)
+    }
+
+    /**
+     * Valid 802.1Q VLAN IDs: 0 and 4095 are excluded.
+     */
+    private val vlanRange = Pair(1, 4094)
+
+    fun setCallback(callback: WanVlanCallback) {
+        this.callback = callback
+    }
+
+    companion object {
+
+        const val defaultValue = 0
+    }
+}

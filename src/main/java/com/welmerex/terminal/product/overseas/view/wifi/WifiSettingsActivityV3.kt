@@ -1,0 +1,254 @@
+package com.welmerex.terminal.product.overseas.view.wifi
+
+import androidx.activity.viewModels
+import app.dialog.TerminalUtils
+import com.bumptech.glide.c
+import com.welmerex.terminal.product.lib.art.viewmodel.AbsProductAbsViewModel
+import com.welmerex.terminal.product.lib.business.WifiResponse
+import com.welmerex.terminal.product.lib.util.WifiSecurityUtils
+import com.welmerex.terminal.product.overseas.R
+import com.welmerex.terminal.product.overseas.view.wifi.widget.WifiSetItemWidgetV3
+import com.welmerex.terminal.product.overseas.viewmodel.WifiSettingsViewModel
+import com.welmerex.terminal.widget.widget.LoadingDialog
+import com.welmerex.terminal.widget.widget.MFCommonTitleBarWidget
+import com.welmerex.terminal.widget.widget.SwitchView
+import dialogs.DialogFactory
+import loading.createLoadingDialog
+import schedulers.SchedulerProvider
+import app.router.util.WifiConfigUtils
+
+class WifiSettingsActivityV3 : WifiSettingsActivityBase() {
+
+    private lateinit var mTitleBarView: MFCommonTitleBarWidget
+    private lateinit var mDoubleSwitchView: SwitchView
+
+    private lateinit var mViewDoubleOnItem: WifiSetItemWidgetV3
+    private lateinit var mView24GItem: WifiSetItemWidgetV3
+    private lateinit var mView5GItem: WifiSetItemWidgetV3
+
+    /**
+     * Router response
+     */
+    private var wifiResponse: WifiResponse? = null
+
+    private var savedWifiResponse: WifiResponse? = null
+
+    private val viewModel: WifiSettingsViewModel by viewModels()
+    private lateinit var loadingDialog: LoadingDialog
+
+    override fun getLayoutId() = R.layout.overseas_wifi_settings_activity_v3
+
+    override fun initView() {
+        super.initView()
+        mTitleBarView = findViewById(R.id.title_bar)
+        mDoubleSwitchView = findViewById(R.id.switch_router_wifi_settings_double)
+        mViewDoubleOnItem = findViewById(R.id.wifi_settings_double_on_item)
+        mView24GItem = findViewById(R.id.wifi_settings_24g_item)
+        mView5GItem = findViewById(R.id.wifi_settings_5g_item)
+
+        // Starts disabled. updateTitleBar enables it only while hasChanges is true.
+        mTitleBarView.setRightTitleEnabled(false)
+    }
+
+    override fun initData() {
+        val hintSsid24G = getString(R.string.product_router_wifi_settings_24g_ssid)
+        val hintPassword24G = getString(R.string.product_router_wifi_settings_password)
+        val hintAuth24G = getString(R.string.overseas_wifi_settings_24g_authentication)
+
+        val hintSsid5G = getString(R.string.product_router_wifi_settings_5g_ssid)
+        val hintPassword5G = getString(R.string.product_router_wifi_settings_password)
+        val hintAuth5G = getString(R.string.overseas_wifi_settings_5g_authentication)
+
+        mView24GItem.setTitles(hintSsid24G, hintPassword24G, hintAuth24G)
+        mView5GItem.setTitles(hintSsid5G, hintPassword5G, hintAuth5G)
+
+        val productArea = AbsProductAbsViewModel.productArea
+        val modelName = AbsProductAbsViewModel.productType.deviceModelName
+
+        // The combined dual-band item takes the 2.4G SSID filters, since its value is compared
+        // against the ssidIndex "1" entry.
+        WifiConfigUtils.addSsidFiltersForBand(
+            modelName,
+            productArea,
+            mViewDoubleOnItem.viewSsid,
+            WifiSecurityUtils.WifiBandMode.G24
+        )
+        WifiConfigUtils.addSsidFiltersForBand(
+            modelName,
+            productArea,
+            mView24GItem.viewSsid,
+            WifiSecurityUtils.WifiBandMode.G24
+        )
+        WifiConfigUtils.addSsidFiltersForBand(
+            modelName,
+            productArea,
+            mView5GItem.viewSsid,
+            WifiSecurityUtils.WifiBandMode.G5
+        )
+
+        WifiConfigUtils.addPasswordFilters(
+            modelName,
+            productArea,
+            mViewDoubleOnItem.viewPassword
+        )
+        WifiConfigUtils.addPasswordFilters(
+            modelName,
+            productArea,
+            mView24GItem.viewPassword
+        )
+        WifiConfigUtils.addPasswordFilters(
+            modelName,
+            productArea,
+            mView5GItem.viewPassword
+        )
+        // The same product display name is the non-empty password tip for all three items.
+        val hintPd = WifiConfigUtils.getProductDisplayName(modelName, productArea)
+
+        val pwdEmptyHint = c.J(this, R.string.product_router_wifi_settings_password_input_empty)
+        val ssidEmptyHint = c.J(this, R.string.product_router_guest_wifi_check_tips_ssid_empty)
+
+        mViewDoubleOnItem.tipWhenPwdEmpty = pwdEmptyHint
+        mViewDoubleOnItem.tipWhenPwdNotEmpty = hintPd
+        mView24GItem.tipWhenPwdEmpty = pwdEmptyHint
+        mView24GItem.tipWhenPwdNotEmpty = hintPd
+        mView5GItem.tipWhenPwdEmpty = pwdEmptyHint
+        mView5GItem.tipWhenPwdNotEmpty = hintPd
+
+        mViewDoubleOnItem.tipWhenSsidEmpty = ssidEmptyHint
+        mViewDoubleOnItem.tipWhenSsidNotEmpty = ""
+
+        mView24GItem.tipWhenSsidEmpty = ssidEmptyHint
+        mView24GItem.tipWhenSsidNotEmpty = ""
+
+        mView5GItem.tipWhenSsidEmpty = ssidEmptyHint
+        mView5GItem.tipWhenSsidNotEmpty = ""
+
+        val loadingMsg = c.J(this, R.string.product_router_loading)
+        loadingDialog = createLoadingDialog(loadingMsg)
+
+        disposables.add(
+            viewModel.routerWifiInfoListObservable.observeOn(SchedulerProvider.ui())
+                .subscribe(
+                    {
+                        // success action
+                        loadingDialog.dismiss()
+                        wifiResponse = it
+                        savedWifiResponse = it
+
+                        // Sets the switch to the router's value, so hasChanges reports no switch
+                        // change right after a successful load.
+                        if (it.isDoubleBandEnable) {
+                            mDoubleSwitchView.isChecked = true
+                        } else {
+                            mDoubleSwitchView.isChecked = false
+                        }
+                    },
+                    {
+                        // error action
+                        loadingDialog.dismiss()
+                    }
+                )
+        )
+    }
+
+    /**
+     * System back and the title-bar back both go through confirmLeave, so unsaved edits prompt the
+     * same dialog.
+     */
+    override fun onBackPressed() {
+        confirmLeave()
+    }
+
+    override fun handleBackRequest() {
+        confirmLeave()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+
+        // Each item widget holds its own subscriptions, which the activity disposes here because
+        // they outlive its own disposables.
+        mViewDoubleOnItem.disposables.dispose()
+        mView24GItem.disposables.dispose()
+        mView5GItem.disposables.dispose()
+    }
+
+    private val lazyDelegate = lazy {
+        TerminalUtils.findProductWidget("inputLayoutSsid")
+    }
+
+    /**
+     * Returns true when no router response has arrived yet, because the switch flag stays false
+     * and is inverted in the return. This makes leaving before the load finishes always ask for
+     * confirmation.
+     */
+    fun hasChanges(): Boolean {
+        var isChecked = false
+        var is24gChanged = false
+        var is5gChanged = false
+
+        wifiResponse?.let {
+            val isDoubleOldChecked = it.isDoubleBandEnable
+            // True means the dual-band switch still matches the router's value. It is negated in
+            // the return, so a flipped switch counts as a change.
+            isChecked =
+                isDoubleOldChecked == this.mDoubleSwitchView.isChecked
+        }
+
+        wifiResponse?.wifis?.forEach {
+            val bandMode = it.ssidIndex
+            // With dual-band on, only the ssidIndex "1" entry is compared, against the combined
+            // item, and the "5" entry is not checked. With it off, "1" maps to the 2.4G item and
+            // "5" to the 5G item.
+            if (this.mDoubleSwitchView.isChecked) {
+                if ("1" == bandMode) {
+                    is24gChanged = mViewDoubleOnItem.isWifiChanged(it)
+                }
+            } else {
+                if ("1" == bandMode) {
+                    is24gChanged = mView24GItem.isWifiChanged(it)
+                }
+
+                if ("5" == bandMode) {
+                    is5gChanged = mView5GItem.isWifiChanged(it)
+                }
+            }
+        }
+        return is24gChanged || is5gChanged || (!isChecked)
+    }
+
+    fun confirmLeave() {
+        if (this.hasChanges()) {
+            val messageTxt = c.J(this, R.string.product_router_not_saved_and_leave_dlg_title)
+            val yesTxt = c.J(this, R.string.product_router_dlg_sure)
+            val noTxt = c.J(this, R.string.product_router_dlg_cancel)
+            val dlg = DialogFactory.createConfirmDialog(messageTxt, yesTxt, noTxt)
+            // Finishes only on confirm. Cancelling keeps the activity open with its edits.
+            dlg.confirmCallback = { finish() }
+            dlg.showDialog()
+        } else {
+            this.finish()
+        }
+    }
+
+    companion object {
+        const val initialValue: Int = 0
+
+        fun updateTitleBar(activity: WifiSettingsActivityV3) {
+            if (activity.hasChanges()) {
+                activity.mTitleBarView.setRightTitleEnabled(true)
+            } else {
+                activity.mTitleBarView.setRightTitleEnabled(false)
+            }
+        }
+
+        /**
+         * Writes the view's values into the given Wifi object in place and returns nothing.
+         */
+        fun copyWifiFromView(wifi: WifiResponse.Wifi, view: WifiSetItemWidgetV3) {
+            wifi.ssid = view.ssid
+            wifi.password = view.pwd
+            wifi.encrypt = view.authMode
+        }
+    }
+}

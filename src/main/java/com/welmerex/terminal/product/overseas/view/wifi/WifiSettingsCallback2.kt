@@ -1,0 +1,196 @@
+package com.welmerex.terminal.product.overseas.view.wifi
+
+import android.view.View
+import app.wifi.listener.ValueConsumer
+import com.welmerex.terminal.base.model.ApiException
+import com.welmerex.terminal.product.lib.business.QuickInstallResponse
+import com.welmerex.terminal.product.lib.business.WifiResponse
+import com.welmerex.terminal.product.overseas.R
+import com.welmerex.terminal.product.overseas.viewmodel.WifiSettingsViewModel
+import com.jakewharton.rxbinding4.view.clicks
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Consumer
+import java.util.concurrent.TimeUnit
+
+/**
+ * One class serves every result and click on this screen. caseId picks the branch in accept, and
+ * any id without its own branch toggles fast roaming.
+ */
+class WifiSettingsCallback2 internal constructor(
+    private val activity: WifiSettingsActivityV6,
+    private val caseId: Int
+) : Consumer<Any?>,
+    ValueConsumer {
+    override fun accept(value: Any?) {
+        when (caseId) {
+            0 -> {
+                // This fails with a cast error unless caseId 0 gets a QuickInstallResponse. A null
+                // data payload throws at wifiInfo!! before any view is bound.
+                val data = value as QuickInstallResponse
+                this.activity.wifiInfo = data.data as WifiResponse?
+                activity.wifiInfoBackup =
+                    (activity.viewModel.value as WifiSettingsViewModel).getRouterWifiInfoListCopy(
+                        activity.wifiInfo!!
+                    )
+                val wifiData = data.data!! as WifiResponse
+
+                // A null wifis list binds nothing. Index "1" feeds both the 2.4G item and the
+                // combined item, "5" feeds the 5G item, and other indexes are ignored.
+                for (item in wifiData.wifis.orEmpty()) {
+                    when (item.ssidIndex) {
+                        "1" -> {
+                            activity.item24G.bindWifi(item)
+                            activity.doubleOnItem.enableLocked = true
+                            activity.doubleOnItem.enableLayout.visibility = View.GONE
+                            activity.doubleOnItem.bindWifi(item)
+                        }
+                        "5" -> activity.item5G.bindWifi(item)
+                    }
+                }
+
+                val isDoubleBand = wifiData.isDoubleBandEnable
+                this.activity.doubleSwitchView.setChecked(isDoubleBand)
+
+                // Visibility follows the switch as it reads back. When on, only the combined item
+                // shows, seeded from 2.4G. When off, the two band items show.
+                if (activity.doubleSwitchView.isChecked()) {
+                    for (l5G in listOf(activity.item5G, activity.item24G)) {
+                        l5G.visibility = View.GONE
+                    }
+                    this.activity.doubleOnItem.visibility = View.VISIBLE
+                    activity.doubleOnItem.copyFrom(activity.item24G)
+                } else {
+                    for (l5G in listOf(activity.item5G, activity.item24G)) {
+                        l5G.visibility = View.VISIBLE
+                    }
+                    activity.doubleOnItem.visibility = View.GONE
+                }
+
+                //漫游开关
+                val isFastRoaming = wifiData.isFastRoaming
+                this.activity.fastRoamingSwitch.setChecked(isFastRoaming)
+
+                this.activity.loadingDialog?.dismissSafely()
+
+                // Back and right-title clicks share one save action class, told apart by mode 0
+                // and 1.
+                activity.titleBarView.setTitleBarBackClick(WifiSettingsSaveAction(activity, 0))
+                activity.titleBarView.setTitleBarRightTitleClick(
+                    WifiSettingsSaveAction(
+                        activity,
+                        1
+                    )
+                )
+                // throttleFirst drops repeat clicks within 500 ms, so a double tap cannot toggle
+                // twice. Subscriptions join disposables.
+                activity.disposables.add(activity.doubleSwitchView.clicks()
+                    .throttleFirst(500, TimeUnit.MILLISECONDS)
+                    .subscribe(WifiSettingsCallback2(this.activity, 8)))
+
+                activity.disposables.add(
+                    activity.fastRoamingSwitch.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(
+                        WifiSettingsCallback2(activity, 9)
+                    )
+                )
+
+                // Ids 2, 3 and 4 are used only as config-change listeners. run() ignores caseId
+                // and refreshes the title bar.
+                activity.item24G.setOnConfigChangeListener(
+                    WifiSettingsCallback2(
+                        activity,
+                        2
+                    )
+                )
+                activity.item5G.setOnConfigChangeListener(WifiSettingsCallback2(activity, 3))
+                activity.doubleOnItem.setOnConfigChangeListener(
+                    WifiSettingsCallback2(
+                        activity,
+                        4
+                    )
+                )
+            }
+            1 -> {
+                this.activity.loadingDialog?.showFailure(com.bumptech.glide.c.J(activity, R.string.product_router_loading_fail))
+                // A failed load always ends in FinishActivityLambda, which finishes the activity.
+                com.bumptech.glide.c.h(1200L, FinishActivityLambda(this.activity, 1))
+            }
+
+            5 -> {
+                this.activity.loadingDialog?.showSuccess(com.bumptech.glide.c.J(activity, R.string.product_router_loading_set_up_success))
+                // With model 0, case 7 finishes the activity 500 ms after success, on the main
+                // thread. Other models use delayBy(500).
+                if (activity.model.toInt() == 0) {
+                    activity.disposables.add(
+                        Observable.timer(
+                            500,
+                            TimeUnit.MILLISECONDS
+                        ).observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(WifiSettingsCallback2(activity, 7))
+                    )
+                } else {
+                    activity.delayBy(500L)
+                }
+            }
+            6 -> {
+                if (value is ApiException) {
+                    this.activity.loadingDialog?.showFailure(
+                        value.exceptionBean?.msg ?: StringBuilder("").append(
+                            value.exceptionBean?.code
+                        ).toString()
+                    )
+                } else {
+                    this.activity.loadingDialog?.showFailure(
+                        com.bumptech.glide.c.J(
+                            activity,
+                            R.string.product_router_loading_set_up_fail
+                        )
+                    )
+                }
+            }
+
+            7 -> {
+                activity.item24G.ssid
+                activity.finish()
+            }
+
+            8 -> {
+                // The click handler flips the switch itself from its current state.
+                val zbCheckStatus = activity.doubleSwitchView.isChecked()
+                this.activity.doubleSwitchView.setChecked(!zbCheckStatus)
+                this.activity.doubleSwitchView.setChecked(activity.doubleSwitchView.isChecked())
+                if (activity.doubleSwitchView.isChecked()) {
+                    for (l5G in listOf(activity.item5G, activity.item24G)) {
+                        l5G.visibility = View.GONE
+                    }
+                    this.activity.doubleOnItem.visibility = View.VISIBLE
+                    activity.doubleOnItem.copyFrom(activity.item24G)
+                } else {
+                    for (l5G in listOf(activity.item5G, activity.item24G)) {
+                        l5G.visibility = View.VISIBLE
+                    }
+                    this.activity.doubleOnItem.visibility = View.GONE
+
+                    // Leaving dual-band copies the combined values back to 2.4G. The 5G SSID
+                    // becomes the 2.4G one plus "-5G", so "Home" becomes "Home-5G".
+                    activity.item24G.copyFrom(activity.doubleOnItem)
+                    activity.item5G.viewSsid.setText(StringBuilder().append(activity.item24G.ssid).append("-5G").toString())
+                }
+
+                WifiSettingsActivityV6.updateTitleBarState(activity)
+            }
+            else -> {
+                // This branch runs for caseId 9 and any id without a branch above.
+                val zbCheckStatus = activity.fastRoamingSwitch.isChecked()
+                this.activity.fastRoamingSwitch.setChecked(!zbCheckStatus)
+
+                WifiSettingsActivityV6.updateTitleBarState(activity)
+            }
+        }
+
+    }
+
+    override fun run() {
+        WifiSettingsActivityV6.updateTitleBarState(this.activity)
+    }
+}

@@ -1,0 +1,145 @@
+package com.welmerex.terminal.product.overseas.view.wifi
+
+import android.view.View
+import app.wifi.listener.WifiSetItemCallback
+import com.welmerex.terminal.base.model.ApiException
+import com.welmerex.terminal.product.lib.business.QuickInstallResponse
+import com.welmerex.terminal.product.lib.business.WifiResponse
+import com.welmerex.terminal.product.overseas.R
+import com.jakewharton.rxbinding4.view.RxView
+import io.reactivex.rxjava3.functions.Consumer
+import java.util.concurrent.TimeUnit
+
+/**
+ * Handles the results and events of the Wi-Fi settings screen; [kind] selects the action:
+ * 0 = Wi-Fi info loaded, 1 = loading failed, 5 = saved, 6 = save failed, any other = dual-band switch clicked.
+ */
+class WifiSettingsResultHandler(val activity: WifiSettingsActivityV2, val kind: Int) : Consumer<Any>,
+    WifiSetItemCallback {
+    /**
+     * Casts are unchecked: kind 0 needs a QuickInstallResponse, kind 6 may get an ApiException.
+     */
+    override fun accept(data: Any) {
+        with(activity) {
+            when (kind) {
+                0 -> {
+                    val response = data as QuickInstallResponse
+                    wifiResponse = response.data as WifiResponse?
+                    savedWifiResponse = viewModel.value.getRouterWifiInfoListCopy(wifiResponse!!)
+
+                    // A null or non-WifiResponse data throws here or one line up.
+                    val responseData = response.data!! as WifiResponse
+                    // Only ssidIndex "1" and "5" are bound. The "1" entry also fills the merged
+                    // dual-band item.
+                    responseData.wifis?.forEach { wifi ->
+                        when (wifi.ssidIndex) {
+                            "1" -> {
+                                view24GItem.bindWifi(wifi)
+                                viewDoubleOnItem.bindWifi(wifi)
+                            }
+                            "5" -> {
+                                view5GItem.bindWifi(wifi)
+                            }
+                        }
+                    }
+
+                    doubleSwitchView.isChecked = responseData.isDoubleBandEnable
+                    if (doubleSwitchView.isChecked) {
+                        // Dual band on: only the merged item shows, starting from the 2.4G values.
+                        listOf(view5GItem, view24GItem).forEach { it.visibility = View.GONE }
+                        viewDoubleOnItem.visibility = View.VISIBLE
+                        viewDoubleOnItem.copyFrom(view24GItem)
+                    } else {
+                        listOf(view5GItem, view24GItem).forEach { it.visibility = View.VISIBLE }
+                        viewDoubleOnItem.visibility = View.GONE
+                    }
+
+                    loadingDialog?.dismissSafely()
+                    // Back and save actions are wired only here, after the items are bound.
+                    titleBarView.setTitleBarBackClick(WifiSaveClickHandler(activity, 0))
+                    titleBarView.setTitleBarRightTitleClick(WifiSaveClickHandler(activity, 1))
+                    RxView.clicks(doubleSwitchView).throttleFirst(500L, TimeUnit.MICROSECONDS)
+                        .subscribe(WifiSettingsResultHandler(activity, 7)).apply {
+                            // Added to activity.disposables like the save subscription.
+                            activity.disposables.add(this)
+                        }
+                    // Kinds 2, 3 and 4 all reach refresh(), which updates the title bar.
+                    view24GItem.setOnConfigChangeListener(
+                        WifiSettingsResultHandler(
+                            activity,
+                            2
+                        )
+                    )
+                    view5GItem.setOnConfigChangeListener(
+                        WifiSettingsResultHandler(
+                            activity,
+                            3
+                        )
+                    )
+                    viewDoubleOnItem.setOnConfigChangeListener(
+                        WifiSettingsResultHandler(
+                            activity,
+                            4,
+                        ),
+                    )
+                }
+                1 -> {
+                    loadingDialog?.showFailure(com.bumptech.glide.c.J(activity, R.string.product_router_loading_fail))
+                    com.bumptech.glide.c.h(1200L) {
+                        finish()
+                    }
+                }
+
+                5 -> {
+                    loadingDialog?.showSuccess(com.bumptech.glide.c.J(activity, R.string.product_router_loading_set_up_success))
+                    finishDelayed(500L)
+                }
+                6 -> {
+                    if (data is ApiException) {
+                        // The server message comes first, else its code as text.
+                        loadingDialog?.showFailure(data.exceptionBean?.msg ?: "${data.exceptionBean?.code}")
+                    } else {
+                        loadingDialog?.showFailure(com.bumptech.glide.c.J(activity, R.string.product_router_loading_set_up_fail))
+                    }
+
+                }
+                else -> {
+                    // Switch click (kind 7): the switch flips and the items are rearranged to
+                    // match.
+                    doubleSwitchView.isChecked = !doubleSwitchView.isChecked
+                    doubleSwitchView.isChecked = doubleSwitchView.isChecked
+                    if (doubleSwitchView.isChecked) {
+                        listOf(view5GItem, view24GItem).forEach { it.visibility = View.GONE }
+                        viewDoubleOnItem.visibility = View.VISIBLE
+                        viewDoubleOnItem.copyFrom(view24GItem)
+                    } else {
+                        listOf(view5GItem, view24GItem).forEach { it.visibility = View.VISIBLE }
+                        viewDoubleOnItem.visibility = View.GONE
+                        // Switching off copies the merged values back to 2.4G. The 5G SSID becomes
+                        // the 2.4G SSID plus "-5G", e.g. "Home" gives "Home-5G".
+                        view24GItem.copyFrom(viewDoubleOnItem)
+                        view5GItem.viewSsid.setText("${view24GItem.ssid}-5G")
+                    }
+                    updateTitleBar()
+                }
+            }
+        }
+    }
+
+    /**
+     * Every kind does the same thing here.
+     */
+    override fun refresh() {
+        when (kind) {
+            2 -> {
+                activity.updateTitleBar()
+            }
+            3 -> {
+                activity.updateTitleBar()
+            }
+            else -> {
+                activity.updateTitleBar()
+            }
+        }
+    }
+}

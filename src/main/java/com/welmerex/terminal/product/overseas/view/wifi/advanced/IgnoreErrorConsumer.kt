@@ -1,0 +1,15 @@
+package com.welmerex.terminal.product.overseas.view.wifi.advanced
+
+import functions.Consumer
+
+/**
+ * Used for the follow-up channel request, so its failure neither shows an error nor closes the
+ * screen.
+ */
+object IgnoreErrorConsumer: Consumer<Throwable> {
+    override fun accept(it: Throwable?) {
+        // The error is ignored.
+    }
+
+
+}

@@ -1,0 +1,136 @@
+package com.welmerex.terminal.product.overseas.view.wifimode
+
+import com.bumptech.glide.c
+import com.welmerex.terminal.base.base.BaseWelmeRexActivity
+import com.welmerex.terminal.product.lib.business.WifiModeResponse
+import com.welmerex.terminal.product.lib.widget.ProductWifiModeItemWidget
+import com.welmerex.terminal.product.overseas.R
+import com.welmerex.terminal.product.overseas.viewmodel.WifiModeViewModel
+import com.welmerex.terminal.widget.widget.BottomActionItem
+import com.welmerex.terminal.widget.widget.LoadingDialog
+import com.welmerex.terminal.widget.widget.MFCommonBottomActionStyle
+import com.welmerex.terminal.widget.widget.MFCommonBottomDialog
+import com.jakewharton.rxbinding4.view.clicks
+import app.dialog.RxUtils
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import java.util.concurrent.TimeUnit
+
+/**
+ * Three exclusive modes: sleep, standard and through-wall. Sleep and standard change only the
+ * items and the cached response. Through-wall also submits the response to the router.
+ */
+class WifiModeActivityV1 : BaseWelmeRexActivity() {
+
+    lateinit var mViewModel: WifiModeViewModel
+    var wifiModeResponse: WifiModeResponse? = null
+    lateinit var mItemSleepView: ProductWifiModeItemWidget
+    lateinit var mItemStandardView: ProductWifiModeItemWidget
+    lateinit var mItemThroughWallView: ProductWifiModeItemWidget
+    override fun getLayoutId(): Int  = R.layout.overseas_wifi_mode_activity
+    var loadingDialog: LoadingDialog? = null
+    override fun initData() {
+        mViewModel = WifiModeViewModel()
+        // The loading dialog stays up until the read succeeds or fails. Until it succeeds,
+        // wifiModeResponse is null and clicks change only the items' checked state.
+        loadingDialog = RxUtils.showLoading(c.J(this, R.string.product_router_loading))
+        RxUtils.addTo(mViewModel.getRouterWifiInfoObservable()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
+                loadingDialog?.dismiss()
+                wifiModeResponse = it
+            }, {
+                loadingDialog?.dismiss()
+            }), disposables)
+    }
+
+    override fun initView() {
+        super.initView()
+        mItemSleepView = findViewById(R.id.router_wifi_mode_item_view_sleep)
+        mItemStandardView = findViewById(R.id.router_wifi_mode_item_view_standard)
+        mItemThroughWallView = findViewById(R.id.router_wifi_mode_item_view_through_wall)
+
+        RxUtils.addTo(mItemSleepView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
+            // If the item already reports its mode as enabled, the click is ignored.
+            if(mItemSleepView.getWifiModeEnableState()) return@subscribe
+            // Sleep writes the power switch as false and standard writes it as true. Neither is
+            // sent from here.
+            wifiModeResponse?.let { mViewModel.setWifiPowerStatePowerSwitch(it, false) }
+            mItemStandardView.setWifiModeCheckedState(!mItemSleepView.getWifiModeEnableState())
+            mItemSleepView.setWifiModeCheckedState(mItemSleepView.getWifiModeEnableState())
+            mItemThroughWallView.setWifiModeCheckedState(false)
+        }, disposables)
+        RxUtils.addTo(mItemStandardView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
+            if(mItemStandardView.getWifiModeEnableState()) return@subscribe
+            wifiModeResponse?.let { mViewModel.setWifiPowerStatePowerSwitch(it, true) }
+            mItemSleepView.setWifiModeCheckedState(!mItemStandardView.getWifiModeEnableState())
+            mItemStandardView.setWifiModeCheckedState(mItemStandardView.getWifiModeEnableState())
+            mItemThroughWallView.setWifiModeCheckedState(false)
+        }, disposables)
+        RxUtils.addTo(mItemThroughWallView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
+            // Returns true only when through-wall already reports enabled and the confirm dialog
+            // has been shown. In that case the block below runs only from the dialog's change
+            // button.
+            val isStatusChange = showThroughWallChangeDialog(this) {
+                wifiModeResponse?.let {
+                    // Through-wall also turns the power switch on, the same as standard.
+                    mViewModel.setWifiThroughWallPowerSwitch(it, true)
+                    mViewModel.setWifiPowerStatePowerSwitch(it, true)
+                }
+                mItemSleepView.setWifiModeCheckedState(false)
+                mItemStandardView.setWifiModeCheckedState(false)
+                mItemThroughWallView.setWifiModeCheckedState(true)
+                submitWifiMode(this)
+            }
+            // Through-wall is not yet enabled, so it is applied and submitted without asking.
+            if (!isStatusChange) {
+                mItemSleepView.setWifiModeCheckedState(false)
+                mItemStandardView.setWifiModeCheckedState(false)
+                mItemThroughWallView.setWifiModeCheckedState(true)
+                wifiModeResponse?.let {
+                    mViewModel.setWifiThroughWallPowerSwitch(it, true)
+                    mViewModel.setWifiPowerStatePowerSwitch(it, true)
+                }
+                submitWifiMode(this)
+            }
+        }, disposables)
+    }
+
+    companion object {
+        fun showThroughWallChangeDialog(activity: WifiModeActivityV1, callback: () -> Unit): Boolean {
+            // The cancel item has no action, so dismissing the dialog leaves every item and the
+            // response unchanged.
+            return if (activity.mItemThroughWallView.getWifiModeEnableState()) {
+                MFCommonBottomDialog().also { dialog ->
+                    dialog.items.add(BottomActionItem(
+                        c.J(activity, R.string.product_router_wifi_mode_through_wall_change_dlg_title),
+                        style = MFCommonBottomActionStyle.Title))
+                    dialog.items.add(BottomActionItem(
+                        c.J(activity, R.string.product_router_wifi_mode_through_wall_change_dlg_change_button),
+                        style = MFCommonBottomActionStyle.Square,
+                        action = { callback() }))
+                    dialog.items.add(BottomActionItem(
+                        c.J(activity, R.string.product_router_dlg_cancel),
+                        style = MFCommonBottomActionStyle.Cancel))
+                }.showDialog()
+                true
+            } else false
+        }
+
+        fun submitWifiMode(activity: WifiModeActivityV1) {
+            // This replaces the loadingDialog reference. The new dialog is dismissed on both
+            // success and error.
+            activity.loadingDialog = RxUtils.showLoading(
+                c.J(activity, R.string.product_router_loading_setting_up))
+            val data = activity.mViewModel
+            // Requires the initial read to have set wifiModeResponse; if it is still null, the
+            // `!!` throws.
+            RxUtils.addTo(data.setRouterWifiInfoObservable(wifiModeResponse = activity.wifiModeResponse!!)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
+                    activity.loadingDialog?.dismiss()
+                }, {
+                    activity.loadingDialog?.dismiss()
+                }), activity.disposables)
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.welmerex.terminal.product.overseas.viewmodel
+
+import M1.p_2
+import com.welmerex.terminal.product.lib.art.viewmodel.BaseProductViewModel
+import com.welmerex.terminal.product.lib.business.GuestWifiResponse
+import com.welmerex.terminal.product.lib.business.QuickInstallData
+import com.welmerex.terminal.product.lib.business.QuickInstallResponse
+import app.product.action.NetConfig
+import app.router.util.ProductServiceHolder
+import app.device.TopologyStore
+
+class GuestWifiViewModel : BaseProductViewModel() {
+
+    fun getGuestWifiObservable(band: String = "0"): p_2<QuickInstallResponse<GuestWifiResponse>> {
+        val mainRouter = TopologyStore.mainRouter
+        // mac!! throws NullPointerException before any request when there is no main router or its
+        // MAC is null. Band defaults to "0".
+        return ProductServiceHolder.getService(
+            mainRouter?.mac!!
+        ).getGuestWifi(band, NetConfig(callTimeoutSeconds = 46, repeatRequestOnSucTopology = true))
+    }
+
+    fun setGuestWifiObservable(band: String = "0", bean: GuestWifiResponse): p_2<QuickInstallResponse<QuickInstallData>> {
+        val mainRouter = TopologyStore.mainRouter
+        // Same rule as the getter: a missing main router or MAC throws here, before the request is
+        // built.
+        return ProductServiceHolder.getService(mainRouter?.mac!!).setGuestWifi(band, bean,NetConfig(callTimeoutSeconds = 46, repeatRequestOnSucTopology = true))
+    }
+}

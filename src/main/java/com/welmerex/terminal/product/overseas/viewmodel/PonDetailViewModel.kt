@@ -1,0 +1,24 @@
+package com.welmerex.terminal.product.overseas.viewmodel
+
+import M1.p_2
+import app.product.action.NetConfig
+import com.welmerex.terminal.product.lib.business.OpticalInfoResponse
+import com.welmerex.terminal.product.lib.business.QuickInstallResponse
+import app.device.TopologyStore
+import app.router.util.ProductServiceHolder
+
+class PonDetailViewModel(private val mainRouterMac: String, private val currentRouterMac: String) :
+    DetailViewModel(mainRouterMac, currentRouterMac) {
+
+    /**
+     * PON详情
+     */
+    fun getOpticalInfo(): p_2<QuickInstallResponse<OpticalInfoResponse>> {
+        // This always queries the main router's service, whatever currentRouterMac holds. `!!`
+        // throws if no main router or MAC is known.
+        return ProductServiceHolder.getService(TopologyStore.mainRouter?.mac!!).getOpticalInfo(
+            NetConfig(46, needDefaultErrorHandler = false, needSaveDb = false, needUpdateTime = true)
+        )
+    }
+
+}

@@ -1,0 +1,125 @@
+package com.welmerex.terminal.product.overseas.viewmodel
+
+import N1.CompositeDisposable
+import app.callbacks.SchedulerTransformer
+import androidx.lifecycle.MutableLiveData
+import app.speedtest.result.SpeedTestServiceProvider
+import app.speedtest.result.QuerySegmentSpeedTestRequest
+import app.speedtest.result.QuerySegmentSpeedTestResponse
+import app.router.util.ProductServiceHolder
+import com.welmerex.terminal.product.lib.art.viewmodel.BaseProductViewModel
+import com.welmerex.terminal.product.lib.business.ApMac
+import com.welmerex.terminal.product.lib.business.SegmentStart
+import com.welmerex.terminal.product.lib.repository.db.po.ProductTopologyEntity
+import com.welmerex.terminal.product.lib.repository.net.InsertSegmentSpeedTestRequest
+import com.welmerex.terminal.product.lib.repository.net.InsertSegmentSpeedTestResponse
+import com.welmerex.terminal.product.overseas.view.model.SegmentedSpeedTestShowState
+import java.util.concurrent.TimeUnit
+import L1.AndroidSchedulers
+import M1.Observable
+
+class SegmentSpeedTestViewModel:BaseProductViewModel(){
+
+
+    val taskId: String = ""
+    var segmentStart: List<SegmentStart>? = null
+        private set
+    val segmentedSpeedTestShowState = MutableLiveData(SegmentedSpeedTestShowState.START)
+
+    //开启测速
+    fun setSegmentSpeedStart(c: CompositeDisposable){
+
+        // The call's return value is never subscribed to, so no disposable from it is added to c.
+        ProductServiceHolder.getCurrentService().setSegmentSpeedStart(segmentStart, taskId)//请勿监听返回值
+    }
+
+    //停止测速
+    val macList: MutableList<ApMac> = ArrayList()
+    /**
+     * Both handlers are empty. The error handler still keeps a failure from reaching the global Rx
+     * error handler.
+     */
+    fun setSegmentSpeedSwitch(c: CompositeDisposable){
+        // Sends whatever macList holds at call time. It starts empty and is filled only by
+        // callers.
+        var disposable =  ProductServiceHolder.getCurrentService().setSegmentSpeedSwitch(macList)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
+            }, {
+            })
+        // Disposing c cancels this request.
+        c.add(disposable)
+
+    }
+
+    fun  getSegmentSpeedResult(c: CompositeDisposable){
+
+        // Polls without end. A failure is retried 20 seconds later, and a completed query is
+        // re-run 20 seconds later.
+        var disposable = ProductServiceHolder.getCurrentService().getSegmentSpeedResult(taskId)
+            .retryWhen { it ->
+                it.flatMap {
+                    // Every error schedules another attempt, so retries are unbounded.
+                    Observable.timer(20, TimeUnit.SECONDS)
+                }
+            }.repeatWhen {
+                it.delay(20, TimeUnit.SECONDS)
+            }.subscribe({
+                value->
+                value.result
+
+            },{ o_o ->
+                o_o
+
+            })
+        // Polling stops only when c is disposed or cleared.
+        c.add(disposable)
+
+    }
+
+    // 获取本地结果
+    fun querySpeedTestRecordList(mac:String,pageNo:Int,pageSize:Int): Observable<QuerySegmentSpeedTestResponse> {
+        val request = QuerySegmentSpeedTestRequest(mac, pageNo, pageSize)
+        // The caller subscribes to the result and owns its disposal.
+        return SpeedTestServiceProvider.getSpeedTestService()
+            .querySegmentSpeedTest(request)
+            .compose(SchedulerTransformer(0))
+
+    }
+
+    // 同步结果
+    fun  insertSegmentSpeedTest(list:List<Any>?) : Observable<InsertSegmentSpeedTestResponse>{
+        // A null list is passed unchanged into the request.
+        val request = InsertSegmentSpeedTestRequest(list)
+        return SpeedTestServiceProvider.getSpeedTestService()
+            .insertSegmentSpeedTest(request)
+            .compose(SchedulerTransformer(0))
+
+    }
+
+    //查询组网设备信息
+    fun isMainRouterHasChildRouter(): Boolean {
+        return getChildRouters().isNotEmpty()
+    }
+
+    fun isPhoneConnectToMainRouter(): Boolean {
+        return isMainProduct()
+    }
+
+    //ap设备单设备测速只能测一级子设备
+     fun chooseChildRouterMac(): ProductTopologyEntity.ChildRouter? {
+        // Returns the first child router whenever there is at least one, and null when there are
+        // none.
+        if (getChildRouters().size==1){
+            return getChildRouters()[0]
+        } else if (getChildRouters().size>1){
+            return getChildRouters()[0]
+        } else { return null}
+    }
+    /**
+     * 是否初次建立跨网连接，是返回true，不是返回false
+     */
+    fun isLocalSender():Boolean{
+        return ProductServiceHolder.getCurrentService().isLocalSender()
+    }
+}

@@ -1,0 +1,41 @@
+package com.welmerex.terminal.product.overseas.viewmodel
+
+import N1.CompositeDisposable
+import app.dialog.RxUtils
+import androidx.lifecycle.MutableLiveData
+import androidx.profileinstaller.s
+import app.product.action.NetConfig
+import app.router.util.ProductServiceHolder
+import com.welmerex.terminal.product.lib.art.viewmodel.BaseProductViewModel
+import com.welmerex.terminal.product.lib.business.TrafficStatisticsResponse
+import com.welmerex.terminal.product.overseas.R
+import L1.AndroidSchedulers
+
+class TrafficStatisticsViewModel: BaseProductViewModel(){
+    val trafficStatisticsData: MutableLiveData<Result<TrafficStatisticsResponse>> = MutableLiveData()
+
+    fun  getTrafficStatistics(c: CompositeDisposable) {
+        // The dialog is dismissed on success and switched to the failure text on error.
+        val dialog =
+            RxUtils.showLoadingDialog(com.bumptech.glide.c.H(R.string.product_router_loading))
+        val disposable = ProductServiceHolder.getCurrentService()
+            .getTrafficStatistics(NetConfig(46, false, false, true))
+           .observeOn(AndroidSchedulers.mainThread())
+           .subscribe({
+               dialog?.dismissSafely()
+               // Needs a non-null data field, because null throws inside this success handler.
+               trafficStatisticsData.value = Result.success(it.data!!)
+
+           },{ it ->
+               dialog.showFailure(com.bumptech.glide.c.H(R.string.product_router_loading_fail))
+
+               it.s ( trafficStatisticsData )
+           })
+
+        // Disposing c cancels the request along with both callbacks.
+        c.add(disposable)
+    }
+
+
+
+}

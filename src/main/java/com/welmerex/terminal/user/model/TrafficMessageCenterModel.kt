@@ -1,0 +1,13 @@
+package com.welmerex.terminal.user.model
+
+import annotations.DbColumn
+
+data class TrafficMessageCenterModel(@DbColumn("Type") var type: String = "") :
+    BaseMessageCenterModel() {
+    /**
+     * Type is stored as text: "1" marks a daily limit, "2" monthly.
+     */
+    val isDayLimit: Boolean get() = type == "1"
+
+    val isMonthLimit: Boolean get() = type == "2"
+}

@@ -1,0 +1,26 @@
+package com.welmerex.terminal.user.notification
+
+import android.content.Context
+import com.bumptech.glide.c
+import com.welmerex.terminal.user.R
+import kotlin.collections.y
+import notifications.createNotificationBuilder
+
+class ChildProtectionPushMessage(
+    ctx: Context,
+    pushMsg: String
+) : MFPushMessage(ctx, pushMsg) {
+    override fun handlePushMessage() {
+        val product = msgContent.getString("Mac")
+        c.F {
+            val manager = y.l(ctx)
+            // msgType is the notification id, so every message of this type shares one id.
+            manager.notify(
+                msgType,
+                createNotificationBuilder("ChildProtection")
+                    .setContentTitle(c.H(R.string.user_notification_online_reminder))
+                    .setContentText(msgTitle).build()
+            )
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.welmerex.terminal.user.notification
+
+import android.content.Context
+import com.bumptech.glide.c
+import com.welmerex.terminal.user.R
+import kotlin.collections.y
+import notifications.createNotificationBuilder
+
+class FeedbackPushMessage(
+    ctx: Context,
+    pushMsg: String
+) : MFPushMessage(ctx, pushMsg) {
+    override fun handlePushMessage() {
+        // getLong and getString throw JSONException on a missing key, so nothing is posted unless
+        // all six keys exist.
+        val id = msgContent.getLong("id")
+        val username = msgContent.getString("username")
+        val topicType = msgContent.getString("topicType")
+        val frequency = msgContent.getString("frequency")
+        val contact = msgContent.getString("contact")
+        val createDate = msgContent.getString("createDate")
+        c.F {
+            val manager = y.l(ctx)
+            // msgType is the notification id, shared by all feedback messages.
+            manager.notify(
+                msgType,
+                createNotificationBuilder("Feedback")
+                    .setContentTitle(c.H(R.string.app_name))
+                    .setContentText(c.H(R.string.user_notification_feedback_content)).build()
+            )
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.welmerex.terminal.user.notification
+
+import android.content.Context
+import com.bumptech.glide.c
+import com.welmerex.terminal.user.R
+import com.welmerex.terminal.user.model.GreenNetworkMessageCenterModel
+import com.welmerex.terminal.user.model.MessageCenterType
+import kotlin.collections.y
+import notifications.createNotificationBuilder
+import org.json.JSONObject
+
+class GreenNetworkPushMessage(
+    ctx: Context,
+    msgType: MessageCenterType,
+    msgContent: JSONObject
+) : ProductFunctionPushMessageProcessor(ctx, msgType, msgContent) {
+
+    /**
+     * A fixed id, so every online and offline alert from this class uses the same notification id.
+     */
+    override fun getNotificationId(): Int = 100002
+
+    override fun handlePushMessage() {
+        c.F {
+            // The cast throws ClassCastException if messageCenterModel holds any other model type.
+            val model = messageCenterModel as GreenNetworkMessageCenterModel
+            val title: String
+            val text: String
+            // isOnline picks the title and text pair; both texts are formatted with the device
+            // name.
+            if (model.isOnline) {
+                title = c.J(ctx, R.string.user_notification_device_online_reminder)
+                text = c.K(ctx, R.string.user_notification_device_online, model.deviceName.toString())
+            } else {
+                title = c.J(ctx, R.string.user_notification_device_offline_reminder)
+                text = c.K(ctx, R.string.user_notification_device_offline, model.deviceName.toString())
+            }
+            val manager = y.l(ctx)
+            // Posted under the "ChildProtection" key, the same one the child protection messages
+            // use.
+            manager.notify(
+                    getNotificationId(),
+                    createNotificationBuilder("ChildProtection")
+                            .setContentTitle(title)
+                            .setContentText(text)
+                            .build()
+            )
+        }
+    }
+}

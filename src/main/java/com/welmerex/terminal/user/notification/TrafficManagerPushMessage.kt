@@ -1,0 +1,64 @@
+package com.welmerex.terminal.user.notification
+
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import app.dialog.TerminalUtils
+import com.bumptech.glide.c
+import com.welmerex.terminal.user.R
+import com.welmerex.terminal.user.model.MessageCenterType
+import com.welmerex.terminal.user.model.TrafficMessageCenterModel
+import kotlin.collections.y
+import org.json.JSONObject
+
+/**
+ * @Description 流量管理推送消息
+ */
+class TrafficManagerPushMessage(ctx: Context, msgType: MessageCenterType, msgContent: JSONObject) : ProductFunctionPushMessageProcessor(ctx, msgType, msgContent) {
+
+    override fun handlePushMessage() {
+        c.F {
+            val trafficMessageCenterModel = messageCenterModel as TrafficMessageCenterModel
+
+            // The month check runs last, so when both limits are set the month text wins. With
+            // neither set, the generic limit text stays.
+            var msg = c.J(ctx, R.string.user_notification_5gcpe_traffic_limit)
+
+            if (trafficMessageCenterModel.isDayLimit) {
+                msg = c.J(ctx, R.string.user_notification_5gcpe_day_traffic_limit)
+            }
+
+            if (trafficMessageCenterModel.isMonthLimit) {
+                msg = c.J(ctx, R.string.user_notification_5gcpe_month_traffic_limit)
+            }
+
+            val intent =
+                Intent(ctx, MFNotificationBroadcastReceiver::class.java).apply {
+                    putExtra("MFNotificationMsgType", trafficMessageCenterModel.cmdType)
+                    putExtra("MFNotificationProductMac", msgContent.optString("mac", ""))
+                }
+
+            // The fixed id 100000 makes each traffic push replace the previous one. Request code
+            // 10000 keeps its PendingIntent apart from the SMS one, which uses 10001.
+            y.l(ctx).notify(
+                notificationId,
+                TerminalUtils.createNotificationBuilder("TrafficManager")
+                    .setContentTitle(c.H(R.string.app_name))
+                    .setContentText(msg)
+                    .setContentIntent(
+                        PendingIntent.getBroadcast(
+                            ctx,
+                            10000,
+                            intent,
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE else PendingIntent.FLAG_CANCEL_CURRENT
+                        )
+                    )
+                    .build()
+            )
+        }
+    }
+
+    override val notificationId: Int
+        get() = 100000
+}

@@ -1,0 +1,20 @@
+package com.welmerex.terminal.user.repository.net
+
+import annotation.DbColumn
+import com.welmerex.terminal.base.model.BaseWelmeRexRequest
+
+/**
+ * areaCode is a var because init rewrites it: an areaCode of "86" becomes "86_terminal".
+ */
+data class SendVerificationCode(
+    val nation: String,
+    val msgType: String,
+    var areaCode: String,
+    @field:DbColumn("phone")
+    val loginName: String,
+) : BaseWelmeRexRequest() {
+    init {
+        // The area code is always sent with the "_terminal" suffix
+        areaCode += "_terminal"
+    }
+}

@@ -1,0 +1,24 @@
+package com.welmerex.terminal.user.repository.net
+
+import annotations.DbColumn
+
+import com.welmerex.terminal.base.base.feature.IKeepEntity
+import com.welmerex.terminal.base.model.BaseWelmeRexRequest
+
+/**
+ * pages is bound to the column "msg" and starts empty, so entries can be added later.
+ */
+data class UserAppActiveRequest(
+    val date: String,
+    @DbColumn("msg") val pages: MutableList<ActivePage> = mutableListOf()
+) :
+    BaseWelmeRexRequest() {
+
+    /**
+     * One entry per page: pageCount maps to "webCount", pageName to "appWebName".
+     */
+    data class ActivePage(
+        @DbColumn("webCount") val pageCount: Int,
+        @DbColumn("appWebName") val pageName: String
+    ) : IKeepEntity
+}

@@ -1,0 +1,16 @@
+package com.welmerex.terminal.user.view
+
+import callbacks.ValueConsumer
+import com.welmerex.terminal.base.model.BaseWelmeRexResponse
+import com.welmerex.terminal.base.provider.ProviderManager
+import com.welmerex.terminal.user.viewmodel.UserViewModel
+
+class AccountChangeConsumer(val fragment: AccountChangeAccountFragment) : ValueConsumer<BaseWelmeRexResponse> {
+	override fun accept(it: BaseWelmeRexResponse) {
+		ProviderManager.getUserProvider().clearUserInfo()
+		// The entered login name is stored after the cached user info is cleared. LogoutLambda
+		// goes to c.h with 500L instead of running here.
+		UserViewModel.get().loginName = fragment.getViewModel().inputLoginName
+		com.bumptech.glide.c.h(500L, LogoutLambda(fragment))
+	}
+}

@@ -1,0 +1,91 @@
+package com.welmerex.terminal.user.view
+
+import android.view.View
+import android.widget.Button
+import androidx.fragment.app.activityViewModels
+import com.bumptech.glide.c
+import com.welmerex.terminal.base.base.BaseWelmeRexFragment
+import com.welmerex.terminal.product.cross.xr2142t.view.RouterViewSwitchLambda
+import com.welmerex.terminal.user.R
+import com.welmerex.terminal.user.model.AccountModifyPageType
+import com.welmerex.terminal.user.viewmodel.AccountModifyViewModel
+import com.welmerex.terminal.widget.widget.InputPasswordView
+import com.welmerex.terminal.widget.widget.LoadingDialog
+import com.welmerex.terminal.widget.widget.MFDisorderTextView
+import com.jakewharton.rxbinding4.view.clicks
+import com.jakewharton.rxbinding4.widget.textChanges
+import extension.addTo
+import io.reactivex.rxjava3.core.Observable
+import java.util.concurrent.TimeUnit
+
+class AccountModifyPasswordFragment : BaseWelmeRexFragment() {
+    private lateinit var mPasswordView: InputPasswordView
+    private lateinit var mPasswordSureView: InputPasswordView
+    private lateinit var mPasswordLetterRulerView: MFDisorderTextView
+    private lateinit var mPasswordCountRulerView: MFDisorderTextView
+    private lateinit var mCommitButton: Button
+    private lateinit var loadingDialog: LoadingDialog
+    /**
+     * Activity-scoped, shared with the host; writing switchPage here drives its page switch.
+     */
+    private val viewModel: AccountModifyViewModel by activityViewModels()
+
+    override fun getLayoutId(): Int {
+        return R.layout.user_account_modify_password_fragment
+    }
+
+    override fun initData() {
+        mPasswordView.setHint(c.L(this, R.string.user_account_modify_pwd_enter_pwd))
+        mPasswordSureView.setHint(c.L(this, R.string.user_account_modify_pwd_re_enter_pwd))
+        mPasswordSureView.eyeView.setVisibility(View.GONE)
+
+        mPasswordLetterRulerView.textView.text = c.L(this, R.string.user_account_pwd_enter_limit_1)
+        mPasswordCountRulerView.textView.text = c.L(this, R.string.user_account_pwd_enter_limit_2)
+    }
+
+    override fun initViews(root: View) {
+        mPasswordView = root.findViewById<InputPasswordView>(R.id.input_password_view)
+        mPasswordSureView = root.findViewById<InputPasswordView>(R.id.input_password_sure_view)
+        mPasswordLetterRulerView = root.findViewById<MFDisorderTextView>(R.id.mf_disorder_1)
+        mPasswordCountRulerView = root.findViewById<MFDisorderTextView>(R.id.mf_disorder_2)
+        mCommitButton = root.findViewById<Button>(R.id.btn_commit)
+
+
+        mPasswordView.setOnClearTextListener(RouterViewSwitchLambda(this, 18))
+
+        // Taps within 500 ms after an accepted tap are dropped, so a double tap cannot submit
+        // twice.
+        mCommitButton.clicks()
+            .throttleFirst(500L, TimeUnit.MILLISECONDS)
+            .subscribe(ChildProtectionRefreshConsumer(this, 1), AccountResetUrlMapper.ERROR_HANDLER_15)
+            .addTo(disposables)
+
+        // combineLatest emits only once both fields have emitted, then on every change to either.
+        // textChanges emits the current text on subscribe, so this runs once immediately.
+        Observable.combineLatest(mPasswordView.inputView.textChanges(), mPasswordSureView.inputView.textChanges(),
+                ChildProtectionRefreshConsumer(this, 2))
+                .subscribe(ChildProtectionRefreshConsumer(this, 3))
+                .addTo(disposables)
+    }
+
+    /**
+     * While hidden, back is left to default handling; when visible, it returns to the Account page
+     * and consumes the press.
+     */
+    override fun interceptBackPressed(): Boolean {
+        return if (isHidden) {
+            false
+        } else {
+            viewModel.switchPage.value = AccountModifyPageType.Account
+            true
+        }
+    }
+
+    /**
+     * Finishing from here returns to the Account page rather than closing the host.
+     */
+    override fun finishHost() {
+        viewModel.switchPage.value = AccountModifyPageType.Account
+    }
+
+}

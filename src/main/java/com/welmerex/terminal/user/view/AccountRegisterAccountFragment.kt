@@ -1,0 +1,187 @@
+package com.welmerex.terminal.user.view
+
+import android.text.TextUtils
+import android.view.View
+import android.widget.Button
+import android.widget.CompoundButton
+import android.widget.TextView
+import android.widget.Toast
+import androidx.fragment.app.activityViewModels
+import com.bumptech.glide.c.L
+import com.welmerex.terminal.base.base.BaseWelmeRexFragment
+import com.welmerex.terminal.user.R
+import com.welmerex.terminal.user.viewmodel.AccountRegisterViewModel
+import com.welmerex.terminal.widget.widget.InputAccountView
+import com.welmerex.terminal.widget.widget.LoadingDialog
+import com.welmerex.terminal.widget.widget.MFCommonVerificationCodeView
+import com.welmerex.terminal.widget.widget.TelAreaCodeView
+import com.jakewharton.rxbinding4.view.clicks
+import com.jakewharton.rxbinding4.widget.checkedChanges
+import com.jakewharton.rxbinding4.widget.textChanges
+import extension.addTo
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
+import java.util.concurrent.TimeUnit
+
+class AccountRegisterAccountFragment : BaseWelmeRexFragment() {
+
+    private val viewModel: AccountRegisterViewModel by activityViewModels()
+
+    private lateinit var mAccountView: InputAccountView
+    private lateinit var mTelAreaCodeView: TelAreaCodeView
+    private lateinit var mVerificationCodeView: MFCommonVerificationCodeView
+    private lateinit var mNextStepButton: Button
+    private lateinit var mUserRegisterTipView: TextView
+
+    private val countdownSeconds = 60L
+
+    private var loadingDialog: LoadingDialog? = null
+
+    private var disposable: Disposable? = null
+
+    override fun getLayoutId(): Int {
+        return R.layout.user_account_register_account_fragment
+    }
+
+    override fun initData() {
+        mAccountView.setHint(viewModel.accountHint)
+        mVerificationCodeView.codeEditView.hint = L(this, R.string.user_account_register_enter_verification_code)
+        mVerificationCodeView.codeTextView.text =
+            L(this, R.string.user_account_register_get_verification_code)
+    }
+
+    override fun initViews(root: View) {
+        mAccountView = root.findViewById(R.id.input_account_view)
+        mTelAreaCodeView = root.findViewById(R.id.tel_area_code)
+        mVerificationCodeView = root.findViewById(R.id.mf_verification_code_view)
+        mNextStepButton = root.findViewById(R.id.btn_next_step)
+        mUserRegisterTipView = root.findViewById(R.id.user_register_tip)
+        // throttleFirst keeps the first tap and drops the rest within 500 ms, so one burst of taps
+        // opens one screen.
+        val d1 = mTelAreaCodeView.clicks()
+            .throttleFirst(500L, TimeUnit.MILLISECONDS)
+            .subscribe({
+                viewModel.goAreaCodeSelectActivity()
+            }, {
+                it.printStackTrace()
+            })
+        d1.addTo(disposables)
+
+        val d2 = mVerificationCodeView.codeTextView.clicks()
+            .throttleFirst(500L, TimeUnit.MILLISECONDS)
+            .subscribe({
+                getVerificationCode()
+            }, {
+                it.printStackTrace()
+            })
+        d2.addTo(disposables)
+
+        val d3 = mNextStepButton.clicks()
+            .throttleFirst(500L, TimeUnit.MILLISECONDS)
+            .subscribe({
+                goToNextStep()
+            }, {
+                it.printStackTrace()
+            })
+        d3.addTo(disposables)
+
+        val d4 = root.findViewById<View>(R.id.tv_user_agreement).clicks()
+            .throttleFirst(500L, TimeUnit.MILLISECONDS)
+            .subscribe({
+                viewModel.goAgreementActivity()
+            }, {
+                it.printStackTrace()
+            })
+        d4.addTo(disposables)
+        val d5 = root.findViewById<View>(R.id.tv_user_policy).clicks()
+            .throttleFirst(500L, TimeUnit.MILLISECONDS)
+            .subscribe({
+                viewModel.goPrivacyPolicyActivity()
+            }, {
+                it.printStackTrace()
+            })
+        d5.addTo(disposables)
+        // combineLatest emits only after all three sources have emitted. RxBinding's textChanges
+        // and checkedChanges emit their current value on subscribe, so the button state is set at
+        // once. The area code is read from the view model, not observed, so changing it alone does
+        // not refresh the button.
+        val d6 = Observable.combineLatest(
+            mAccountView.inputView.textChanges(),
+            mVerificationCodeView.codeEditView.textChanges(),
+            root.findViewById<CompoundButton>(R.id.check_box_agreement).checkedChanges()) { text1: CharSequence, text2: CharSequence, isCheck: Boolean ->
+            val text1IsNotEmpty = TextUtils.isEmpty(text1).not()
+            val text2IsNotEmpty = TextUtils.isEmpty(text2).not()
+            val telAreaCodeIsNotEmpty = TextUtils.isEmpty(viewModel.telAreaCode).not()
+            text1IsNotEmpty &&
+                    text2IsNotEmpty &&
+                    telAreaCodeIsNotEmpty &&
+                    isCheck
+        }.subscribe {
+            mNextStepButton.isEnabled = it
+        }
+        d6.addTo(disposables)
+
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        disposable?.dispose()
+    }
+
+    /**
+     * The area code is re-read on every resume because it is chosen in a separate activity. The
+     * tip is hidden only for the mainland China code.
+     */
+    override fun onResume() {
+        super.onResume()
+        mTelAreaCodeView.setAreaInfo(viewModel.telAreaName, viewModel.telAreaCode)
+        if (viewModel.isChinaMainLandTelAreaCode()) {
+            mUserRegisterTipView.visibility = View.GONE
+        } else {
+            mUserRegisterTipView.visibility = View.VISIBLE
+        }
+    }
+
+    /*********************************************************************/
+    private fun getVerificationCode() {
+        mVerificationCodeView.start(countdownSeconds)
+    }
+
+    private fun initLoadingDialog() {
+        if (loadingDialog == null) {
+            loadingDialog = LoadingDialog(requireContext())
+            // The dialog cannot be cancelled, so it stays until the request callback dismisses it.
+            loadingDialog?.setEnableCancel(false)
+        }
+    }
+
+    private fun goToNextStep() {
+        initLoadingDialog()
+        // Showing is skipped when the dialog is already up, so a second tap does not stack another
+        // show.
+        if (isAdded && loadingDialog?.isShowing() == false) {
+            loadingDialog?.show(true, R.string.user_account_register_request_loading_tip)
+        }
+        // A null text becomes "", so the request never receives null.
+        val account = mAccountView.inputView.text?.toString().orEmpty()
+        val verificationCode = mVerificationCodeView.codeEditView.text?.toString().orEmpty()
+        viewModel.requestVerifyCode(account, verificationCode) { result, msg ->
+            if (!isAdded) return@requestVerifyCode
+            // The result callback may run off the main thread. The work is posted to the UI
+            // thread, and isAdded is checked again there because the fragment can detach before
+            // the posted block runs.
+            activity?.runOnUiThread {
+                if (isAdded && loadingDialog?.isShowing() == true) {
+                    loadingDialog?.dismiss()
+                }
+                if (result) {
+                    // Assigning LiveData.value must happen on the main thread. The activity reacts
+                    // to this value by swapping in the password fragment.
+                    viewModel.switchPage.value = AccountRegisterViewModel.DATA_VALUE_2
+                } else {
+                    Toast.makeText(requireContext(), msg, Toast.LENGTH_SHORT).show()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package com.welmerex.terminal.user.view
+
+import com.welmerex.terminal.base.model.ApiException
+import com.welmerex.terminal.base.model.parsePlatformErrorWith
+import com.welmerex.terminal.product.cross.xr2142t.view.DialogActionListener
+import com.welmerex.terminal.user.R
+import io.reactivex.rxjava3.functions.BiFunction
+import io.reactivex.rxjava3.functions.Consumer
+import utils.RxUtils
+
+/**
+ * Action codes: 0 is register success, 1 is register failure, and 2 is the commit click. Any other
+ * code receives the Boolean from the two-field combiner.
+ */
+internal class AccountRegisterPasswordCallback(
+  private val fragment: AccountRegisterPasswordFragment,
+  private val action: Int
+) : Consumer<Any>, BiFunction<Any, Any, Boolean> {
+
+  override fun accept(value: Any) {
+    when (action) {
+      0 -> {
+        fragment.loadingDialog?.showSuccess(
+          com.bumptech.glide.c.L(fragment, R.string.user_account_register_success)
+        )
+        com.bumptech.glide.c.h(500L, DialogActionListener(fragment, 15))
+      }
+      1 -> {
+        value as Throwable
+        val defaultMsg =
+          com.bumptech.glide.c.L(fragment, R.string.user_account_register_pwd_loading_set_pwd_fail)
+        if (value is ApiException) {
+          val errorMsg = parsePlatformErrorWith(value.exceptionBean, defaultMsg)
+          fragment.loadingDialog?.showFailure(errorMsg)
+        } else {
+          fragment.loadingDialog?.showFailure(defaultMsg)
+        }
+      }
+      2 -> {
+        // Exceptions from this call are swallowed, so the commit still goes ahead.
+        try {
+          kotlin.collections.y.x(com.bumptech.glide.c.g())
+        } catch (e: Exception) {
+        }
+        val pwd = fragment.mPasswordView.inputView.text.toString()
+        val sureStr = fragment.mPasswordSureView.inputView.text.toString()
+        // Registration is sent only when both entries match exactly. A mismatch shows a tip and
+        // makes no request.
+        if (pwd == sureStr) {
+          fragment.viewModel.inputPassword = pwd
+          fragment.loadingDialog = RxUtils.showLoading(
+            com.bumptech.glide.c.L(fragment, R.string.user_account_register_pwd_loading_submitting)
+          )
+          val disposable = fragment.viewModel.register()
+            .subscribe(
+              AccountRegisterPasswordCallback(fragment, 0),
+              AccountRegisterPasswordCallback(fragment, 1)
+            )
+          fragment.disposables.add(disposable)
+        } else {
+          com.bumptech.glide.c.T(
+            com.bumptech.glide.c.L(
+              fragment,
+              R.string.user_account_register_pwd_check_tips_pwd_inconsistent
+            )
+          )
+        }
+      }
+      else -> {
+        value as Boolean
+        fragment.mCommitButton.isEnabled = value
+      }
+    }
+  }
+
+  override fun apply(t1: Any, t2: Any): Boolean {
+    val str1 = t1 as CharSequence
+    val str2 = t2 as CharSequence
+
+    // Both rules are checked on the first field only. The confirmation field just has to be
+    // non-empty here, and equality is checked at commit.
+    val oneRuleIsOk = fragment.viewModel.isPasswordSecurityInputRule(str1.toString())
+    val twoRuleIsOk = fragment.viewModel.isPasswordSecurityInputRange(str1.toString())
+    fragment.mPasswordLetterRulerView.setViewEnable(oneRuleIsOk)
+    fragment.mPasswordCountRulerView.setViewEnable(twoRuleIsOk)
+
+    // The result reads isEnabled back from the rule views instead of using the two booleans
+    // directly.
+    return fragment.mPasswordLetterRulerView.isEnabled &&
+        fragment.mPasswordCountRulerView.isEnabled &&
+        str2.isNotEmpty()
+  }
+}

@@ -1,0 +1,119 @@
+package com.welmerex.terminal.user.view
+
+import android.view.View
+import android.widget.Button
+import androidx.fragment.app.activityViewModels
+import com.bumptech.glide.c
+import com.welmerex.terminal.base.base.BaseWelmeRexFragment
+import com.welmerex.terminal.user.R
+import com.welmerex.terminal.user.viewmodel.AccountResetViewModel
+import com.welmerex.terminal.widget.widget.InputAccountView
+import com.welmerex.terminal.widget.widget.LoadingDialog
+import com.welmerex.terminal.widget.widget.MFCommonVerificationCodeView
+import com.welmerex.terminal.widget.widget.TelAreaCodeView
+import com.jakewharton.rxbinding4.view.clicks
+import com.jakewharton.rxbinding4.widget.textChanges
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.BiFunction
+import rx.addTo
+import java.util.concurrent.TimeUnit
+
+class AccountResetAccountFragment : BaseWelmeRexFragment() {
+
+    private val viewModel by activityViewModels<AccountResetViewModel>()
+
+    private var loadingDialog: LoadingDialog? = null
+
+    override fun getLayoutId() = R.layout.user_account_reset_account_fragment
+
+    lateinit var accountView: InputAccountView
+    lateinit var telAreaCodeView: TelAreaCodeView
+    lateinit var verificationCodeView: MFCommonVerificationCodeView
+    lateinit var nextStepButton: Button
+
+    /**
+     * Length of the verification-code countdown, in seconds.
+     */
+    private val countDownSeconds = 60L
+    /**
+     * Holds only the latest countdown. It is not in disposables, so onDestroy disposes it
+     * separately.
+     */
+    private var disposable: Disposable? = null
+
+    override fun initViews(rootView: View) {
+        accountView = rootView.findViewById(R.id.input_account_view)
+        telAreaCodeView = rootView.findViewById(R.id.tel_area_code)
+        verificationCodeView = rootView.findViewById(R.id.mf_verification_code_view)
+        nextStepButton = rootView.findViewById(R.id.btn_next_step)
+        // 区号选择
+        telAreaCodeView.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe({
+        }, { it.printStackTrace() }).addTo(disposables)
+        // 获取验证码
+        verificationCodeView.codeTextView.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe({
+            // 倒计时期间禁止重复获取
+            verificationCodeView.codeTextView.isEnabled = false
+            // Emits 0 to 59, the first at once and then one per second, so the label runs from
+            // "59s" (count 0) down to "0s" (count 59).
+            disposable = Observable.intervalRange(0L, countDownSeconds, 0L, 1L, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally {
+                    // doFinally runs on completion and on disposal, so the button is re-enabled
+                    // and its label restored either way.
+                    verificationCodeView.codeTextView.isEnabled = true
+                    verificationCodeView.codeTextView.text =
+                        c.L(this, R.string.user_account_reset_get_verification_code)
+                }
+                .subscribe { count ->
+                    verificationCodeView.codeTextView.text = "${(countDownSeconds - 1) - count}s"
+                }
+        }, { it.printStackTrace() }).addTo(disposables)
+        // 下一步
+        nextStepButton.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe({
+            viewModel.footSwitchFunction?.invoke()
+            viewModel.resetLoginName = accountView.inputView.text.toString()
+            viewModel.codeInput = verificationCodeView.codeEditView.text.toString()
+        }, { it.printStackTrace() }).addTo(disposables)
+        // 帐号与验证码都已输入时才可以下一步
+        Observable.combineLatest(
+            accountView.inputView.textChanges(),
+            verificationCodeView.codeEditView.textChanges(),
+            BiFunction<CharSequence, CharSequence, Boolean> { account, code ->
+                account.isNotEmpty() && code.isNotEmpty()
+            }
+        ).subscribe {
+            // Next step is allowed only when both the account and the code are non-empty. Both
+            // streams emit their current text first, so this holds from the start.
+            nextStepButton.isEnabled = it
+        }.addTo(disposables)
+
+    }
+
+    override fun initData() {
+        accountView.setHint(viewModel.accountHint)
+        // Prefilled with the account the activity read from its "Account" extra, or empty if there
+        // was none.
+        accountView.inputView.setText(viewModel.inputLoginName)
+        verificationCodeView.codeEditView.hint = c.L(this, R.string.user_account_reset_enter_verification_code)
+        verificationCodeView.codeTextView.text = c.L(this, R.string.user_account_reset_get_verification_code)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        disposable?.dispose()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // 重置区号信息
+        viewModel.apply {
+            // Reapplied on every resume, so an area picked while this screen was paused shows on
+            // return.
+            telAreaCodeView.setAreaInfo(telAreaName, telAreaCode)
+        }
+    }
+
+
+}

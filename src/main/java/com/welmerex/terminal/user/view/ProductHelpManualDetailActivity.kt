@@ -1,0 +1,94 @@
+package com.welmerex.terminal.user.view
+
+import android.annotation.SuppressLint
+import android.webkit.WebSettings
+import android.webkit.WebView
+import android.widget.Button
+import com.welmerex.terminal.base.base.BaseWelmeRexActivity
+import com.welmerex.terminal.user.R
+import com.jakewharton.rxbinding4.view.RxView
+import ext.addTo
+import java.util.concurrent.TimeUnit
+
+/**
+ * “故障代码与排除指导”详情界面
+ */
+internal class ProductHelpManualDetailActivity: BaseWelmeRexActivity()
+{
+    /**
+     * 标题
+     */
+    private val title: String by lazy {
+        // A missing extra gives an empty title.
+        this.intent.getStringExtra(ACT_PARAM_NAME_TITLE)?:""
+    }
+
+    /**
+     * 帮助文档地址
+     */
+    private val url: String by lazy {
+        // A missing extra gives an empty address, which is still passed to loadUrl.
+        this.intent.getStringExtra(ACT_PARAM_NAME_HELP_MANUAL_URL)?:""
+    }
+
+    private val helpUrl: String by lazy {
+        ProductManager.runGetUrl()
+    }
+
+    /**
+     * Read on the first feedback tap, not when the activity starts.
+     */
+    private val feedbackUrl: String by lazy {
+        ProductManager.runGetFeedbackUrl()
+    }
+
+    /**
+     * web显示
+     */
+    private lateinit var mWebView: WebView
+
+    /**
+     * 反馈帮助手册问题按钮
+     */
+    private lateinit var feedbackButton: Button
+
+    override fun getLayoutId() = R.layout.user_product_help_manual_detail_activity
+
+    /**
+     * JavaScript is enabled below, so the lint warning is suppressed.
+     */
+    @SuppressLint("SetJavaScriptEnabled")
+    override fun initData() {
+        // mWebView is assigned in initView, so this must run after initView or the lateinit access
+        // throws.
+        this.setTitle(title)
+
+        // The client is set before loadUrl so the first page load already goes through it.
+        mWebView.webViewClient = ProductHelpManualWebViewClient(this)
+
+        mWebView.settings.javaScriptEnabled = true
+
+        // 设置不用缓存
+
+        mWebView.settings.cacheMode = WebSettings.LOAD_NO_CACHE
+
+        mWebView.loadUrl(url)
+    }
+
+    override fun initView() {
+        super.initView()
+
+        mWebView = findViewById(R.id.web_view)
+
+        // Taps within 500 ms of an accepted tap are dropped. The empty error handler keeps a
+        // stream error from crashing. The subscription is disposed with the activity's
+        // disposables.
+        feedbackButton = findViewById(R.id.btn_feedback_question)
+
+        // 防止重复点击
+        RxView.clicks(feedbackButton)
+            .throttleFirst(500L, TimeUnit.MILLISECONDS)
+            .subscribe({ mWebView.loadUrl(feedbackUrl) }, { })
+            .addTo(disposables)
+    }
+}

@@ -1,0 +1,53 @@
+package com.welmerex.terminal.user.view
+
+import android.view.View
+import app.dialog.addTo
+import consumer.Consumer
+import java.util.concurrent.TimeUnit
+import observable.Observable
+import schedulers.SchedulerProvider
+
+/**
+ * Branches: 0 is a timer tick that focuses the search input, 1 enters search mode, 2 resets the
+ * search, and other values receive the search text.
+ */
+class TelAreaCodeSelectorConsumer(
+    val activity: TelAreaCodeSelectorActivity,
+    val branch: Int
+) : Consumer<Any> {
+    override fun accept(t: Any) {
+        when (branch) {
+            0 -> {
+                t as Long
+                activity.mInputSearchView.getInputView().requestFocus()
+                kotlin.collections.y.C(activity, activity.mInputSearchView.getInputView())
+            }
+            1 -> {
+                activity.isSearching = true
+                activity.mTitleBarViewGroup.visibility = View.GONE
+                activity.mSearchTipsVg.visibility = View.INVISIBLE
+                activity.mSearchContentVg.visibility = View.VISIBLE
+                // Focus is requested 200 ms after the search layout becomes visible, on the main
+                // thread, and the subscription is disposed with activity.disposables.
+                Observable.timer(200, TimeUnit.MILLISECONDS)
+                    .observeOn(SchedulerProvider.mainThread())
+                    .subscribe(
+                        TelAreaCodeSelectorConsumer(
+                            activity,
+                            0
+                        )
+                    )
+                    .addTo(activity.disposables)
+            }
+            2 -> {
+                TelAreaCodeSelectorActivity.initialValue
+                activity.resetSearch()
+            }
+            else -> {
+                // Each emitted text is applied as the whole search query.
+                t as CharSequence
+                activity.mTelAreaCodeSelectorView.applySearch(t.toString())
+            }
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package com.welmerex.terminal.user.view
+
+import android.view.View
+import android.widget.ImageView
+import androidx.activity.viewModels
+import com.welmerex.terminal.base.base.BaseWelmeRexActivity
+import com.welmerex.terminal.base.provider.IUserInfo
+import com.welmerex.terminal.product.chinese.sr4201sa.view.ListenerDispatcher
+import com.welmerex.terminal.product.cross.xr2142t.view.ViewObserver
+import com.welmerex.terminal.user.R
+import com.welmerex.terminal.user.viewmodel.ImageToolViewModel
+import com.welmerex.terminal.user.viewmodel.UserManageViewModel
+import com.welmerex.terminal.user.viewmodel.UserViewModel
+import com.welmerex.terminal.widget.widget.MFCommonItemView
+import com.jakewharton.rxbinding4.view.clicks
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.kotlin.addTo
+import java.util.concurrent.TimeUnit
+
+/**
+ * <pre>
+ * desc   ：用户管理界面
+ * </pre>
+ */
+class UserManageActivity: BaseWelmeRexActivity() {
+
+    override fun getLayoutId(): Int {
+        return R.layout.user_user_manage_activity
+    }
+
+    lateinit var mUserPortraitView: ImageView
+    lateinit var mUserNickNameView: MFCommonItemView
+    lateinit var mUserSexView: MFCommonItemView
+    lateinit var mUserAccountView: MFCommonItemView
+    lateinit var mUserPasswordView: MFCommonItemView
+    lateinit var mUserWrittenOffView: MFCommonItemView
+    var userInfo: IUserInfo? = null
+
+    /**
+     * viewModels() creates these lazily, scoped to this activity, so they outlive configuration
+     * changes.
+     */
+    val userManageViewModel: UserManageViewModel by viewModels()
+    val imageToolViewModel: ImageToolViewModel by viewModels()
+
+    var disposable: Disposable?=null
+    companion object{
+        const val DEFAULT_VALUE = 0
+    }
+
+
+    /**
+     * Observing with this activity as lifecycle owner delivers user info only while it is active,
+     * and the observer is removed on destroy.
+     */
+    override fun initData() {
+        UserViewModel.get().userInfo.observe(this, ViewObserver(this, 17))
+    }
+    override fun initView() {
+        super.initView()
+        // The lateinit views must be bound here before the click streams below subscribe to them,
+        // or access throws.
+        mUserPortraitView=findViewById(R.id.user_portrait_view)
+        mUserNickNameView=findViewById(R.id.user_nickname_view)
+        mUserSexView=findViewById(R.id.user_sex_view)
+        mUserAccountView=findViewById(R.id.user_account_view)
+        mUserPasswordView=findViewById(R.id.user_modify_password_view)
+        mUserWrittenOffView=findViewById(R.id.user_written_off_view)
+        //头像
+        mUserPortraitView.clicks().throttleFirst(500,TimeUnit.MILLISECONDS).subscribe(UserManageClickConsumer(this, 2), UserManageErrorConsumer.PORTRAIT).addTo(disposables)
+        //昵称
+        mUserNickNameView.clicks().throttleFirst(500,TimeUnit.MILLISECONDS).subscribe(UserManageClickConsumer(this, 3), UserManageErrorConsumer.NICKNAME).addTo(disposables)
+        //性别
+        mUserSexView.clicks().throttleFirst(500,TimeUnit.MILLISECONDS).subscribe(UserManageClickConsumer(this, 4), UserManageErrorConsumer.SEX).addTo(disposables)
+        //账号
+        mUserAccountView.clicks().throttleFirst(500,TimeUnit.MILLISECONDS).subscribe(UserManageClickConsumer(this, 5), UserManageErrorConsumer.ACCOUNT).addTo(disposables)
+        //修改密码
+        mUserPasswordView.clicks().throttleFirst(500,TimeUnit.MILLISECONDS).subscribe(UserManageClickConsumer(this, 6), UserManageErrorConsumer.PASSWORD).addTo(disposables)
+        //注销注销
+        mUserWrittenOffView.clicks().throttleFirst(500,TimeUnit.MILLISECONDS).subscribe(UserManageClickConsumer(this, 0), UserManageErrorConsumer.WRITTEN_OFF).addTo(disposables)
+        //注销
+        val btnLogout: View = findViewById(R.id.btn_logout)
+        // Like the items above, throttleFirst lets only the first click in each 500 ms window
+        // through, so a double tap runs the action once; each subscription goes into disposables.
+        btnLogout.clicks().throttleFirst(500,TimeUnit.MILLISECONDS).subscribe(UserManageClickConsumer(this, 1), UserManageErrorConsumer.LOGOUT).addTo(disposables)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Skipped while disposable is null; the click subscriptions are held in disposables, not
+        // in this field.
+        disposable?.dispose()
+    }
+
+    /**
+     * registerForActivityResult must be called before the activity is started; as a property
+     * initializer it runs during construction, which meets that rule.
+     */
+    val launcher=registerForActivityResult(SimpleImageSelectorActivity.imageClipContract, ListenerDispatcher(this, 24))
+}

@@ -1,0 +1,60 @@
+package com.welmerex.terminal.user.view
+
+import android.content.Intent
+import com.welmerex.terminal.product.cross.xr2142t.view.DialogActionListener
+import com.welmerex.terminal.user.R
+import dialog.DialogFactory
+import permission.PermissionRequester
+
+/**
+ * Mode picks the click action. Every mode expects Unit, and other values throw ClassCastException.
+ */
+class UserManageClickHandler(private val activity: UserManageActivity, private val mode : Int) : P1.g_2<Any> {
+    override fun accept(v: Any) {
+        when (mode) {
+            5 -> {
+                v as Unit
+                activity.startActivity(Intent(activity, AccountChangeActivity::class.java))
+            }
+            0 -> {
+                v as Unit
+                activity.startActivity(Intent(activity, AccountWrittenOffActivity::class.java))
+            }
+            1 -> {
+                v as Unit
+                val dialog = DialogFactory.createConfirmDialog(
+                    com.bumptech.glide.c.J(activity, R.string.user_settings_logout),
+                    com.bumptech.glide.c.J(activity, R.string.user_settings_logout_sure),
+                    com.bumptech.glide.c.J(activity, R.string.user_settings_logout_cancel),
+                    com.bumptech.glide.c.J(activity, R.string.user_settings_logout_tips),
+                    16
+                )
+                // Only confirming runs the logout; cancelling does nothing here.
+                dialog.confirmCallback = UserManageLogoutAction(activity)
+                dialog.showDialog()
+            }
+            2 -> {
+                v as Unit
+                PermissionRequester.requestStoragePermission(DialogActionListener(activity.launcher, 25))
+            }
+            3 -> {
+                v as Unit
+                // The nickname sent is whatever the nickname view currently shows.
+                activity.userManageViewModel.modifyUserNickname(activity.kind, activity.mUserNickNameView.titleDetail)
+            }
+            4 -> {
+                v as Unit
+                // A sex change is skipped while userInfo is still null.
+                if (activity.userInfo != null) {
+                    activity.userManageViewModel.modifyUserSex(activity.kind)
+                }
+            }
+            else -> {
+                // The else branch covers modes above 5 and negative modes, opening
+                // AccountModifyActivity.
+                v as Unit
+                activity.startActivity(Intent(activity, AccountModifyActivity::class.java))
+            }
+        }
+    }
+}

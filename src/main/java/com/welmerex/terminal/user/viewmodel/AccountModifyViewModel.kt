@@ -1,0 +1,59 @@
+package com.welmerex.terminal.user.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import user.api.ApiClient
+import com.welmerex.terminal.base.model.BaseWelmeRexResponse
+import com.welmerex.terminal.user.model.AccountModifyPageType
+import com.welmerex.terminal.user.model.VerificationCodeType
+import com.welmerex.terminal.user.repository.net.ChangePasswordRequest
+import com.welmerex.terminal.user.repository.net.SendVerificationCode
+import crypto.sha256Hex
+import helpers.zero
+import observable.Observable2
+import app.callbacks.SchedulerTransformer
+
+class AccountModifyViewModel : BaseAccountViewModel() {
+
+    var selectedTelAreaName: String = ""
+
+    var selectedTelAreaCode: String = ""
+
+    var inputLoginName: String = ""
+
+    var inputVerificationCode: String = ""
+
+    var inputPassword: String = ""
+
+    val switchPage: MutableLiveData<AccountModifyPageType> = MutableLiveData(AccountModifyPageType.Account)
+
+    /**
+     * Requests a Password-type code, the same type AccountResetViewModel uses.
+     */
+    fun sendVerificationCode(): Observable2<BaseWelmeRexResponse> {
+        return ApiClient.getUserApi().sendVerifyCode(
+            SendVerificationCode(
+                localLanguage,
+                VerificationCodeType.Password.type,
+                selectedTelAreaCode,
+                inputLoginName
+            )
+        ).zero().compose(SchedulerTransformer(2))
+    }
+
+    /**
+     * Only the sha256Hex digest of inputPassword goes into the request, and !! throws if the
+     * digest comes back null. flag is always true here, and verifyToken carries the code the user
+     * typed.
+     */
+    fun passwordChange(): Observable2<BaseWelmeRexResponse> {
+        return ApiClient.getUserApi().modifyUserPass(
+            ChangePasswordRequest(
+                phoneNumber = selectedTelAreaCode,
+                telAreaCode = inputLoginName,
+                oldPassword = inputPassword.sha256Hex()!!,
+                flag = true,
+                verifyToken = inputVerificationCode
+            )
+        ).zero().compose(SchedulerTransformer(2))
+    }
+}

@@ -1,0 +1,58 @@
+package com.welmerex.terminal.user.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import user.api.ApiClient
+import com.welmerex.terminal.base.model.BaseWelmeRexResponse
+import com.welmerex.terminal.user.model.AccountRegisterPageType
+import com.welmerex.terminal.user.model.VerificationCodeType
+import com.welmerex.terminal.user.repository.net.RegisterRequest
+import com.welmerex.terminal.user.repository.net.RegisterResponse
+import com.welmerex.terminal.user.repository.net.SendVerificationCode
+import crypto.sha256Hex
+import helpers.zero
+import observable.Observable2
+import app.callbacks.SchedulerTransformer
+
+class AccountRegisterViewModel : BaseAccountViewModel() {
+
+    var selectedTelAreaName: String = ""
+
+    var selectedTelAreaCode: String = ""
+
+    var inputLoginName: String = ""
+
+    var inputVerificationCode: String = ""
+
+    var inputPassword: String = ""
+
+    val switchPage: MutableLiveData<AccountRegisterPageType> = MutableLiveData(AccountRegisterPageType.Account)
+
+    /**
+     * Requests a Register-type code, and register() later returns it as verifyToken.
+     */
+    fun sendVerificationCode(): Observable2<BaseWelmeRexResponse> {
+        return ApiClient.getUserApi().sendVerifyCode(
+            SendVerificationCode(
+                localLanguage,
+                VerificationCodeType.Register.type,
+                selectedTelAreaCode,
+                inputLoginName
+            )
+        ).zero().compose(SchedulerTransformer(2))
+    }
+
+    /**
+     * Only the sha256Hex digest of inputPassword is sent, and a null digest throws through !!.
+     * Nothing here checks for empty fields before the call.
+     */
+    fun register(): Observable2<RegisterResponse> {
+        return ApiClient.getUserApi().userRegister(
+            RegisterRequest(
+                phoneNumber = selectedTelAreaCode,
+                telAreaCode = inputLoginName,
+                password = inputPassword.sha256Hex()!!,
+                verifyToken = inputVerificationCode
+            )
+        ).zero().compose(SchedulerTransformer(2))
+    }
+}

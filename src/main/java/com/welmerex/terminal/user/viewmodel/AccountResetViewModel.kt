@@ -1,0 +1,59 @@
+package com.welmerex.terminal.user.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import user.api.ApiClient
+import com.welmerex.terminal.base.model.BaseWelmeRexResponse
+import com.welmerex.terminal.user.model.AccountResetPageType
+import com.welmerex.terminal.user.model.VerificationCodeType
+import com.welmerex.terminal.user.repository.net.ChangePasswordRequest
+import com.welmerex.terminal.user.repository.net.SendVerificationCode
+import crypto.sha256Hex
+import helpers.zero
+import observable.Observable2
+import app.callbacks.SchedulerTransformer
+
+class AccountResetViewModel : BaseAccountViewModel() {
+
+    var selectedTelAreaName: String = ""
+
+    var selectedTelAreaCode: String = ""
+
+    var inputLoginName: String = ""
+
+    var inputVerificationCode: String = ""
+
+    var inputPassword: String = ""
+
+    val switchPage: MutableLiveData<AccountResetPageType> = MutableLiveData(AccountResetPageType.Account)
+
+    /**
+     * Uses the Password code type, the same as AccountModifyViewModel, so both flows request the
+     * same kind of code.
+     */
+    fun sendVerificationCode(): Observable2<BaseWelmeRexResponse> {
+        return ApiClient.getUserApi().sendVerifyCode(
+            SendVerificationCode(
+                localLanguage,
+                VerificationCodeType.Password.type,
+                selectedTelAreaCode,
+                inputLoginName
+            )
+        ).zero().compose(SchedulerTransformer(2))
+    }
+
+    /**
+     * Builds the same request as AccountModifyViewModel.passwordChange. Only the sha256Hex digest
+     * of inputPassword is sent, !! throws on a null digest, and flag is always true.
+     */
+    fun passwordChange(): Observable2<BaseWelmeRexResponse> {
+        return ApiClient.getUserApi().modifyUserPass(
+            ChangePasswordRequest(
+                phoneNumber = selectedTelAreaCode,
+                telAreaCode = inputLoginName,
+                oldPassword = inputPassword.sha256Hex()!!,
+                flag = true,
+                verifyToken = inputVerificationCode
+            )
+        ).zero().compose(SchedulerTransformer(2))
+    }
+}

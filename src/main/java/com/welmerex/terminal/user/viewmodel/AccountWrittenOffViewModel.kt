@@ -1,0 +1,50 @@
+package com.welmerex.terminal.user.viewmodel
+
+import user.api.ApiClient
+import com.welmerex.terminal.base.model.BaseWelmeRexResponse
+import com.welmerex.terminal.user.model.VerificationCodeType
+import com.welmerex.terminal.user.repository.net.SendVerificationCode
+import com.welmerex.terminal.user.repository.net.WrittenOffRequest
+import helpers.zero
+import observable.Observable2
+import app.callbacks.SchedulerTransformer
+
+/**
+ * Unlike the other account view models, this one has no switchPage. selectedTelAreaName is kept
+ * but never sent.
+ */
+class AccountWrittenOffViewModel : BaseAccountViewModel() {
+
+    var selectedTelAreaName: String = ""
+
+    var selectedTelAreaCode: String = ""
+
+    var inputLoginName: String = ""
+
+    var inputVerificationCode: String = ""
+
+    fun sendVerificationCode(): Observable2<BaseWelmeRexResponse> {
+        return ApiClient.getUserApi().sendVerifyCode(
+            SendVerificationCode(
+                localLanguage,
+                VerificationCodeType.WrittenOff.type,
+                selectedTelAreaCode,
+                inputLoginName
+            )
+        ).zero().compose(SchedulerTransformer(2))
+    }
+
+    /**
+     * WrittenOffRequest takes the login name, the code, then the area code, by position. This
+     * order differs from SendVerificationCode, so keep it when editing.
+     */
+    fun writtenOff(): Observable2<BaseWelmeRexResponse> {
+        return ApiClient.getUserApi().logOff(
+            WrittenOffRequest(
+                inputLoginName,
+                inputVerificationCode,
+                selectedTelAreaCode
+            )
+        ).zero().compose(SchedulerTransformer(2))
+    }
+}

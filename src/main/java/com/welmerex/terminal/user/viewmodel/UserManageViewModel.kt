@@ -1,0 +1,234 @@
+package com.welmerex.terminal.user.viewmodel
+
+import M1.p_2
+import N1.b_2
+import android.text.InputFilter
+import androidx.lifecycle.ViewModel
+import user.api.ApiClient
+import user.api.OssUploadListener
+import app.callbacks.SchedulerTransformer
+import app.callbacks.ServerConfig
+import com.bumptech.glide.c
+import com.welmerex.terminal.base.model.ApiException
+import com.welmerex.terminal.base.model.BaseWelmeRexResponse
+import com.welmerex.terminal.base.model.OssErrorCode
+import com.welmerex.terminal.base.model.parsePlatformErrorWith
+import com.welmerex.terminal.user.R
+import com.welmerex.terminal.user.repository.db.UserDatabase
+import com.welmerex.terminal.user.repository.net.EditUserInfoRequest
+import com.welmerex.terminal.widget.widget.BottomActionItem
+import com.welmerex.terminal.widget.widget.MFCommonBottomActionStyle
+import com.welmerex.terminal.widget.widget.MFCommonBottomDialog
+import common.addTo
+import common.createLoadingDialog
+import dialogs.createInputDialog
+import rx.applySchedulers
+import rx.checkResponse
+
+class UserManageViewModel : ViewModel() {
+    /**
+     * 用户修改昵称
+     */
+    fun modifyUserNickname(disposables: b_2, oldNickname: String) {
+        val dialog = createInputDialog(c.H(R.string.user_user_info_modifying_nickname_tips),
+            c.H(R.string.user_user_info_modifying_nickname_sure),
+            c.H(R.string.user_user_info_modifying_nickname_cancel),
+            oldNickname,
+            c.H(R.string.user_user_info_modifying_nickname_limit)).apply {
+            // Not cancelable, so it closes only through its sure or cancel actions.
+            isCancelable = false
+            // Caps input at 32 characters, as counted by LengthFilter.
+            inputFilters = arrayOf(InputFilter.LengthFilter(32))
+        }
+        dialog.onSureClick = {
+            modifyNickname(disposables, it)
+        }
+        dialog.show()
+    }
+    private fun modifyNickname(disposable: b_2, newNickname: String) {
+        val dialog = createLoadingDialog(c.H(R.string.user_user_info_modifying_nickname))
+        val sourceObservable =
+            ApiClient.service().editUserInfo(EditUserInfoRequest(nickname = newNickname, areaCode = UserViewModel.get().areaCode, mobile = UserViewModel.get().loginName)).checkResponse()
+                .flatMap {
+                    // This runs only after the server accepted the change; the local row is then
+                    // rewritten with the new nickname.
+                    val userInfoDao = UserDatabase.getInstance().userDao()
+                    val userInfo = userInfoDao.findUserInfoByUsername(UserViewModel.get().username)
+                    if (userInfo != null) {
+                        userInfo.nickname = newNickname
+                        userInfoDao.insertUserInfo(userInfo)
+                        p_2.just(userInfo)
+                    } else {
+                        // A missing local row fails the whole chain, so the dialog shows failure
+                        // even though the server already holds the new nickname.
+                        p_2.error(Exception("User information fails to be queried"))
+                    }
+                }
+        val disposableNickname = sourceObservable.applySchedulers().subscribe({
+            // Pushes the saved record so observers of userInfo see the new nickname.
+            UserViewModel.get().userInfo.value = it.toUserInfo()
+            dialog?.showSuccess(c.H(R.string.user_user_info_modifying_nickname_success))
+        }, {
+            val message =  c.H(R.string.user_user_info_modifying_gender_fail)
+            if (it is ApiException) {
+                // Platform error codes are turned into a message, with the generic failure text as
+                // fallback.
+                val parseString = parsePlatformErrorWith(it.exceptionBean, message)
+                dialog?.showFailure(parseString)
+            } else {
+                dialog?.showFailure(message)
+            }
+        })
+        // Disposing the caller's container cancels this request and its callbacks.
+        disposableNickname.addTo(disposable)
+    }
+
+    /**
+     * 修改个人头像
+     */
+    fun modifyUserProfile(disposables: b_2, imgPath: String, viewModel: ImageToolViewModel) {
+        val uploadingDialog = createLoadingDialog(
+            message = c.H(R.string.user_user_info_modifying_profile_picture)
+        )
+        // Upload to OSS first, then save the picture URL on the server
+        uploadProfilePictureToOss(
+            success = { path ->
+                uploadProfilePictureToService(path)
+                    .flatMap {
+                        val userInfoDao = UserDatabase.getInstance().userDao()
+                        val userInfo = userInfoDao.findUserInfoByUsername(UserViewModel.get().username)
+                        if (userInfo != null) {
+                            // Holds the full OSS URL passed to success, matching what was sent to
+                            // the server.
+                            userInfo.profilePicture = path
+                            userInfoDao.insertUserInfo(userInfo)
+                            p_2.just(userInfo)
+                        } else {
+                            p_2.error(Exception("User information fails to be queried"))
+                        }
+                    }
+                    .applySchedulers()
+                    .subscribe({
+                        UserViewModel.get().userInfo.value = it.toUserInfo()
+                        uploadingDialog?.showSuccess(c.H(
+                            R.string.user_user_info_modifying_profile_picture_success))
+                    }, {
+                        if (it is ApiException) {
+                            val message = parsePlatformErrorWith(it.exceptionBean,
+                                c.H(R.string.user_user_info_modifying_profile_picture_fail))
+                            uploadingDialog?.showFailure(message)
+                        } else {
+                            uploadingDialog?.showFailure(c.H(R.string.user_user_info_modifying_profile_picture_fail))
+                        }
+                    })
+                    .addTo(disposables)
+            },
+            failure = {
+                // a missing local image gets its own message, every other error fails generically
+                if (it.code == OssErrorCode.LOCAL_PATH_RESOURCE_NOT_EXIST.code) {
+                    uploadingDialog?.showFailure(c.H(
+                        R.string.user_user_info_modifying_profile_picture_img_deleted))
+                } else {
+                    uploadingDialog?.showFailure(c.H(R.string.user_user_info_modifying_profile_picture_fail))
+                }
+            },
+            model = viewModel,
+            imgPath = imgPath
+        )
+    }
+
+    private fun uploadProfilePictureToOss(
+        success: (String) -> Unit,
+        failure: (OssErrorCode) -> Unit,
+        model: ImageToolViewModel,
+        imgPath: String
+    ) {
+        // When no upload copy can be made, the original file is sent unchanged.
+        val cropImgPath = model.createUploadImagePath(imgPath) ?: imgPath
+        // decide remote image key
+        val builder = StringBuilder().append("app/picture/")
+            .append(UserViewModel.get().username)
+            .append(imgPath.substring(imgPath.lastIndexOf("/")))
+        val ossObjectPath = builder.toString()
+
+        // Recreate the uploader when the OSS endpoint has changed
+        if (ApiClient.cachedOssEndpoint != ServerConfig.ossEndpoint) {
+            ApiClient.cachedOssEndpoint = ServerConfig.ossEndpoint
+            ApiClient.ossUploader = ApiClient.createOssUploader()
+        }
+        // Only the final outcome is used; progress callbacks are ignored.
+        ApiClient.ossUploader.upload(cropImgPath, ossObjectPath,
+            object : OssUploadListener {
+                override fun onFail(error: OssErrorCode) {
+                    c.F { failure(error) }
+                }
+
+                override fun onSuccess(objectKey: String) {
+                    // The stored picture value is the full URL (base, "/", object key), not the
+                    // bare key, and this same string is saved locally below.
+                    c.F { success(ServerConfig.ossBaseUrl + "/" + objectKey) }
+                }
+
+                override fun onProgress(progress: Int) { }
+            })
+    }
+
+    private fun uploadProfilePictureToService(path: String): p_2<BaseWelmeRexResponse> {
+        // Only sends the URL; the local record is updated by the caller's flatMap afterwards.
+        return ApiClient.service().editUserInfo(EditUserInfoRequest(pic = path, areaCode = UserViewModel.get().areaCode, mobile = UserViewModel.get().loginName))
+            .compose(SchedulerTransformer(0))
+    }
+
+    /**
+     * 用户修改性别
+     */
+    fun modifyUserSex(disposables: b_2) {
+        val dialog = MFCommonBottomDialog()
+        // Header row with no action; it only titles the sheet.
+        dialog.actions.add(BottomActionItem(title = c.H(R.string.user_user_info_gender_modify), style = MFCommonBottomActionStyle.BoldTitleWithLine))
+        dialog.actions.add(BottomActionItem(title = c.H(R.string.user_user_info_gender_male), style = MFCommonBottomActionStyle.Square, action = {
+            modifySex(disposables, true)
+        }))
+        dialog.actions.add(BottomActionItem(title = c.H(R.string.user_user_info_gender_female), style = MFCommonBottomActionStyle.Square, action = {
+            modifySex(disposables,  false)
+        }))
+        // No action, so choosing cancel leaves the gender unchanged.
+        dialog.actions.add(BottomActionItem(title = c.H(R.string.user_user_info_modifying_gender_cancel), style = MFCommonBottomActionStyle.Cancel))
+        dialog.show()
+    }
+
+    private fun modifySex(disposables: b_2, isMale: Boolean) {
+        val uploadingDialog = createLoadingDialog(message = c.H(R.string.user_user_info_modifying_gender))
+        val sourceObservable =
+            ApiClient.service().editUserInfo(EditUserInfoRequest(sex = isMale, areaCode = UserViewModel.get().areaCode, mobile = UserViewModel.get().loginName)).checkResponse()
+                .flatMap {
+                    val userInfoDao = UserDatabase.getInstance().userDao()
+                    // Same lookup as for nickname and picture: a missing local row becomes a
+                    // failure after the server update.
+                    val userInfo = userInfoDao.findUserInfoByUsername(UserViewModel.get().username)
+                    if (userInfo != null) {
+                        // Gender is kept as a Boolean where true means male, matching the sheet
+                        // choices.
+                        userInfo.sex = isMale
+                        userInfoDao.insertUserInfo(userInfo)
+                        p_2.just(userInfo)
+                    } else {
+                        p_2.error(Exception("User information fails to be queried"))
+                    }
+                }
+        val disposableLoginObservable = sourceObservable.applySchedulers().subscribe({
+            UserViewModel.get().userInfo.value = it.toUserInfo()
+            uploadingDialog?.showSuccess(c.H(R.string.user_user_info_modifying_gender_success))
+        }, {
+            val message = c.H(R.string.user_user_info_modifying_gender_fail)
+            if (it is ApiException) {
+                val parseString = parsePlatformErrorWith(it.exceptionBean, message)
+                uploadingDialog?.showFailure(parseString)
+            } else {
+                uploadingDialog?.showFailure(message)
+            }
+        })
+        // Tied to the caller's container so the request stops when it is disposed.
+        disposableLoginObservable.addTo(disposables)
+    }
+}

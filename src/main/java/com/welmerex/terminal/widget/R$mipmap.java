@@ -1,0 +1,14 @@
+package com.welmerex.terminal.widget;
+
+/**
+ * Mipmap resource IDs, type byte 0x0e, with entries 0 to 4 in order.
+ */
+public final class R$mipmap {
+    public static int about_welmerex_logo = 0x7f0e0000;
+    public static int ic_launcher = 0x7f0e0001;
+    public static int ic_launcher_foreground = 0x7f0e0002;
+    public static int ic_launcher_round = 0x7f0e0003;
+    public static int push_notification_small_icon = 0x7f0e0004;
+
+    private R$mipmap() {}
+}

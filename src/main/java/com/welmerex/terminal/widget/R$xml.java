@@ -1,0 +1,14 @@
+package com.welmerex.terminal.widget;
+
+/**
+ * XML resource IDs, type byte 0x14. The entries listed here start at index 1, not 0.
+ */
+public final class R$xml {
+    public static int standalone_badge = 0x7f140001;
+    public static int standalone_badge_gravity_bottom_end = 0x7f140002;
+    public static int standalone_badge_gravity_bottom_start = 0x7f140003;
+    public static int standalone_badge_gravity_top_start = 0x7f140004;
+    public static int standalone_badge_offset = 0x7f140005;
+
+    private R$xml() {}
+}

@@ -1,0 +1,22 @@
+package com.welmerex.terminal.widget.widget
+
+class AlertDialogConsumer(
+    val dialog: MFAlertDialog,
+    val kind: Int
+) : P1.g_2<Unit> {
+    /**
+     * Kind 0 runs sureAction before dismissing, and a null sureAction throws with the dialog left
+     * open. Other kinds only dismiss.
+     */
+    override fun accept(t: Unit) {
+        when (kind) {
+            0 -> {
+                (dialog.sureAction as (() -> Unit)?)!!.invoke()
+                dialog.dismiss()
+            }
+            else -> {
+                dialog.dismiss()
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.welmerex.terminal.widget.widget;
+
+public final class CenterActionIntItem extends MFCommonCenterActionTextItem {
+    /**
+     * Extra int payload; 0 until assigned.
+     */
+    public int extra;
+
+    public CenterActionIntItem(String title, int id, MFCommonCenterActionTypeface activeTypeface, int unselectedIcon) {
+        super(title, id, activeTypeface, unselectedIcon);
+    }
+}

@@ -1,0 +1,22 @@
+package com.welmerex.terminal.widget.widget
+
+import io.reactivex.functions.Consumer
+
+/**
+ * 弹窗确定 取消按钮事件监听
+ */
+class ConfirmDialogClickListener(
+    private val dialog: MFCommonConfirmDialog,
+    private val type: Int
+) : Consumer<Unit> {
+
+    override fun accept(unit: Unit) {
+        // Type 0 is cancel; the dialog is dismissed after either branch.
+        if (type == 0) {
+            dialog.cancelAction()
+        } else {
+            dialog.sureAction
+        }
+        dialog.dismiss()
+    }
+}

@@ -1,0 +1,216 @@
+package com.welmerex.terminal.widget.widget
+
+import android.content.DialogInterface
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.method.LinkMovementMethod
+import android.util.TypedValue
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
+import android.view.Window
+import android.widget.Button
+import android.widget.LinearLayout
+import app.font.TypefaceCache
+import com.bumptech.glide.c
+import com.eltetor.app.core.base.BaseDialogFragment
+import com.welmerex.terminal.product.config.ConfigCallbackDispatcher
+import com.welmerex.terminal.widget.R
+import com.welmerex.terminal.widget.core.MFTextView
+import com.jakewharton.rxbinding4.view.clicks
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import java.util.concurrent.TimeUnit
+
+/**
+ * Builds its body at runtime from actionItems, one view per item, added to the container in list
+ * order.
+ */
+class MFCommonCenterDialog : BaseDialogFragment() {
+
+    private lateinit var mContainerViewGroup: LinearLayout
+    /**
+     * Applied only if set before initViews runs; null keeps the layout's own background.
+     */
+    var backgroundRes: Int? = null
+    /**
+     * Becomes true only after every action item has been turned into a view.
+     */
+    var viewCreated = false
+
+    override fun getLayoutId(): Int = R.layout.mf_common_center_dialog
+
+    var flag = false
+    val allCaps = true
+    /**
+     * Read once in initViews, so items added after the view is built are not shown.
+     */
+    val actionItems = ArrayList<MFCommonCenterActionHolder>()
+    val onDismissAction: () -> Unit = {}
+    val disposables = CompositeDisposable()
+
+    override fun initViews(view: View) {
+        mContainerViewGroup = view.findViewById(R.id.ll_mf_common_center_dialog)
+
+        backgroundRes?.also {
+            mContainerViewGroup.setBackgroundResource(it)
+        }
+
+        // An item whose owner type does not match its style gets no view, and its anchorView is
+        // left unset.
+        actionItems.forEach { each ->
+            val style = each.style
+            val item = each.owner
+
+            when (style) {
+                MFCommonCenterActionStyle.BUTTON -> {
+                    if (item is CenterActionButton) {
+                        val button = Button(requireContext())
+                        val resources = resources
+
+                        button.setTextColor(resources.getColor(item.getTextColor()))
+                        button.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimensionPixelSize(item.getTextSize()).toFloat())
+                        button.setLineSpacing(resources.getDimensionPixelSize(item.getMargin()).toFloat(), 1.0f)
+
+                        button.typeface = TypefaceCache.getTypeface(item.getTypeface().getValue())
+                        button.text = item.getTitle()
+                        button.isAllCaps = allCaps
+                        button.setBackgroundResource(item.extra)
+
+                        // throttleFirst passes the first click and drops any others within 500 ms,
+                        // so a double tap fires once. The subscription lives in disposables until
+                        // dismiss.
+                        disposables.add(button.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(ConfigCallbackDispatcher(this, each, 26)))
+                        val params = LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT)
+                        // Non-negative sizes go through c.i. Negative values such as MATCH_PARENT
+                        // (-1) or WRAP_CONTENT (-2) are kept as layout constants.
+                        params.width = if (item.getWidth() >= 0) c.i(item.getWidth()) else item.getWidth()
+                        params.height = if (item.getHeight() >= 0) c.i(item.getHeight()) else item.getHeight()
+                        params.leftMargin = c.i(item.getLeftMargin())
+                        params.topMargin = c.i(item.getTopMargin())
+                        params.rightMargin = c.i(item.getRightMargin())
+                        params.bottomMargin = c.i(item.getBottomMargin())
+                        params.gravity = item.getGravity()
+
+                        mContainerViewGroup.addView(button, params)
+                        each.anchorView = button
+                    }
+                }
+                MFCommonCenterActionStyle.TEXT -> {
+                    if (item is MFCommonCenterActionTextItem) {
+                        val textView = MFTextView(requireContext())
+                        val resources = resources
+
+                        textView.setTextColor(resources.getColor(item.getTextColor()))
+                        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimensionPixelSize(item.getTextSize()).toFloat())
+                        textView.setLineSpacing(resources.getDimensionPixelSize(item.getMargin()).toFloat(), 1.0f)
+                        textView.setTypeface(item.getTypeface().getValue())
+
+                        if (item is CenterActionListItem) {
+                            val source = item.getTitle()
+                            val str = SpannableString(source)
+                            val extraList = item.getExtraList()
+                            for (extra in extraList) {
+                                val spanTitle = extra.getSpan()
+                                // Only the first occurrence of each span text in the title is
+                                // linked.
+                                val start = source.indexOf(spanTitle, 0)
+                                val end = start + spanTitle.length
+
+                                // A span text that is not in the title is skipped rather than
+                                // passed to setSpan with a bad range.
+                                if (-1 == start) {
+                                    continue
+                                }
+                                // An empty span text gives start 0 and end 0, so it is skipped
+                                // here.
+                                if (end <= start) {
+                                    continue
+                                }
+                                if (end > source.length) {
+                                    continue
+                                }
+
+                                str.setSpan(DialogClickableSpan(this, extra, 1), start, end, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+                                // LinkMovementMethod is what delivers taps to the span. The
+                                // transparent highlight hides the pressed-link colour.
+                                textView.movementMethod = LinkMovementMethod.getInstance()
+                                textView.highlightColor = resources.getColor(android.R.color.transparent)
+                            }
+
+                            // Set even when no span matched, so the title then shows as plain
+                            // text.
+                            textView.setMFText(str)
+                        } else {
+                            textView.setMFText(item.getTitle())
+                        }
+
+                        disposables.add(textView.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(MFCommonCenterActionClickListener(this, each, 1)))
+                        val params = LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT)
+                        params.width = if (item.getWidth() >= 0) c.i(item.getWidth()) else item.getWidth()
+                        params.height = if (item.getHeight() >= 0) c.i(item.getHeight()) else item.getHeight()
+                        params.leftMargin = c.i(item.getLeftMargin())
+                        params.topMargin = c.i(item.getTopMargin())
+                        params.rightMargin = c.i(item.getRightMargin())
+                        params.bottomMargin = c.i(item.getBottomMargin())
+                        params.gravity = item.getGravity()
+
+                        mContainerViewGroup.addView(textView, params)
+                        each.anchorView = textView
+                    }
+                }
+                MFCommonCenterActionStyle.IMAGE -> {
+                    if (item is ImageLayoutSpec) {
+                        val lottieView = MFCommonCenterLottieView(requireContext())
+
+                        // The same 500 ms throttle as the other views. The subscription is kept so
+                        // it is disposed on dismiss.
+                        lottieView.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(MFCommonCenterActionClickListener(this, each, 0)).also {
+                            disposables.add(it)
+                        }
+                        lottieView.setAnimation(item.imageName)
+                        lottieView.repeatCount = item.getImageResource()
+                        lottieView.scaleType = item.getScaleType()
+
+                        val params = LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT)
+                        params.width = if (item.getWidth() >= 0) c.i(item.getWidth()) else item.getWidth()
+                        params.height = if (item.getHeight() >= 0) c.i(item.getHeight()) else item.getHeight()
+                        params.leftMargin = c.i(item.leftMargin)
+                        params.topMargin = c.i(item.topMargin)
+                        params.rightMargin = c.i(item.rightMargin)
+                        params.bottomMargin = c.i(item.bottomMargin)
+                        params.gravity = item.getGravity()
+
+                        mContainerViewGroup.addView(lottieView, params)
+                        each.anchorView = lottieView
+                    }
+                }
+                else -> {
+                }
+            }
+        }
+
+        viewCreated = true
+    }
+
+    override fun setupWindow(window: Window) {
+        // The dialog cannot be closed with back or an outside touch, only through its own actions.
+        setCancelable(false)
+
+        window.attributes.also {
+            it.width = WRAP_CONTENT
+            it.height = WRAP_CONTENT
+            it.gravity = Gravity.CENTER
+            window.attributes = it
+        }
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        onDismissAction()
+
+        // Disposes every click subscription so views stop reacting after dismiss. Unlike dispose,
+        // clear leaves the composite usable for later additions.
+        disposables.clear()
+
+        super.onDismiss(dialog)
+    }
+}

@@ -1,0 +1,177 @@
+package com.welmerex.terminal.widget.widget
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.util.AttributeSet
+import android.view.Gravity
+import android.view.View
+import android.view.animation.LinearInterpolator
+import android.widget.FrameLayout
+import android.widget.ImageView
+import androidx.annotation.ColorInt
+import com.welmerex.terminal.widget.R
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle
+import app.widget.refresh.LayoutProvider
+import app.widget.refresh.RefreshHeaderBase
+
+/**
+ * Refresh header that shows a spinning loading image while the list is pulled or refreshing and
+ * hides it otherwise.
+ */
+@SuppressLint("RestrictedApi")
+class MFRefreshHeader @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : FrameLayout(context, attrs, defStyleAttr), RefreshHeaderBase {
+    private val loadingView: ImageView
+    /**
+     * Returned from onFinish.
+     */
+    private val finishDelay = 500
+    private val paddingTop = com.bumptech.glide.c.i(R.dimen.len_24)
+    private val paddingBottom = com.bumptech.glide.c.i(R.dimen.len_24)
+
+    init {
+        this.loadingView = ImageView(context)
+        loadingView.setImageResource(R.drawable.mf_loading_size_24)
+        loadingView.visibility = View.GONE
+        // A linear interpolator keeps the spin at a constant speed.
+        loadingView.animate()
+            .setInterpolator(LinearInterpolator())
+        val lps = LayoutParams(
+            com.bumptech.glide.c.i(R.dimen.len_25),
+            com.bumptech.glide.c.i(R.dimen.len_25)
+        )
+        lps.gravity = Gravity.CENTER
+        addView(loadingView, lps)
+    }
+
+    override fun onStateChanged(
+        refreshLayout: SmartRefreshLayout?,
+        oldState: RefreshState,
+        newState: RefreshState
+    ) {
+        // Loading (load more) hides the image. States not listed keep the current visibility.
+        when (newState) {
+            RefreshState.PullDownToRefresh -> {//下拉开始刷新
+                loadingView.visibility = View.VISIBLE
+            }
+            RefreshState.Refreshing,//正在刷新
+            RefreshState.RefreshReleased
+            -> {
+                loadingView.visibility = View.VISIBLE
+            }
+            RefreshState.Loading//正在加载更多
+            -> {
+                loadingView.visibility = View.GONE
+            }
+            RefreshState.RefreshFinish -> {
+                loadingView.visibility = View.GONE
+            }
+            RefreshState.None -> {//初始状态不显示该组件
+                loadingView.visibility = View.GONE
+            }
+            else -> {
+            }
+        }
+
+    }
+
+    override fun getSpinnerStyle(): SpinnerStyle {
+        return SpinnerStyle.Translate
+    }
+
+    override fun onPulling(
+        percent: Float,
+        offset: Int,
+        extendHeight: Int
+    ) {
+    }
+
+    override fun onReleased(
+        refreshLayout: SmartRefreshLayout?,
+        headerHeight: Int,
+        extendHeight: Int
+    ) {
+        // 360000 degrees over 1000000 ms is 1000 turns at one turn per second, about 16.7 minutes
+        // of spinning from one call.
+        loadingView.animate()
+            .rotation((360000).toFloat())
+            .duration = 1000000.toLong()
+    }
+
+    override fun onFinish(
+        refreshLayout: LayoutProvider,
+        success: Boolean
+    ): Int {
+        // The rotation goes back to 0 over 300 ms, and the image is hidden at the same time.
+        loadingView.animate()
+            .rotation(0f)
+            .duration = 300
+        loadingView.visibility = View.GONE
+        return finishDelay;
+    }
+
+
+    override fun isSupportHorizontalDrag(): Boolean {
+        return false
+    }
+
+
+    override fun onInitialized(
+        kernel: MultiDispatcher,
+        height: Int,
+        extendHeight: Int
+    ) {
+
+    }
+
+    override val view: View
+        get() {
+            return this
+        }
+
+
+    override fun onMeasure(
+        widthMeasureSpec: Int,
+        heightMeasureSpec: Int
+    ) {
+
+        val heightSpecMode = MeasureSpec.getMode(heightMeasureSpec)
+        // With an exact height the vertical padding is dropped so the content fits. Otherwise
+        // len_24 padding is added above and below.
+        if (heightSpecMode == MeasureSpec.EXACTLY) {
+            setPadding(getPaddingLeft(), 0, getPaddingRight(), 0)
+        } else {
+            setPadding(getPaddingLeft(), paddingTop, getPaddingRight(), paddingBottom)
+        }
+
+
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+    }
+
+    override fun onHorizontalDrag(
+        isDragging: Boolean,
+        percentX: Float,
+        offsetX: Int,
+        offsetMax: Int,
+        extendHeight: Int
+    ) {
+
+    }
+
+    override fun onRefreshLayoutUpdate(
+        refreshLayout: LayoutProvider,
+        height: Int,
+        extendHeight: Int
+    ) {
+    }
+
+
+    override fun setPrimaryColors(@ColorInt vararg colors: Int) {
+
+    }
+}

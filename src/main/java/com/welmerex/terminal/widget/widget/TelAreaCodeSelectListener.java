@@ -1,0 +1,7 @@
+package com.welmerex.terminal.widget.widget;
+
+/**
+ * Marker interface with no members.
+ */
+public interface TelAreaCodeSelectListener {
+}

@@ -1,0 +1,33 @@
+package functions;
+
+import consumer.ActivityActionLambda;
+import consumer.Function2;
+
+import java.util.concurrent.Callable;
+
+/**
+ * All three entry points ignore their input and return the same value, which may be null.
+ */
+public final class ConstantValue implements Callable, ActivityActionLambda, Function2 {
+
+    public final Object value;
+
+    public ConstantValue(Object value) {
+        this.value = value;
+    }
+
+    @Override
+    public final Object apply(Object t) {
+        return value;
+    }
+
+    @Override
+    public final Object call() {
+        return value;
+    }
+
+    @Override
+    public final Object get() {
+        return value;
+    }
+}

@@ -1,0 +1,51 @@
+package functions;
+
+import consumer.Action;
+import consumer.Consumer;
+import io.reactivex.rxjava3.internal.util.NotificationLite;
+
+import java.util.Objects;
+
+import observable.Emitter;
+import observable.Notification;
+
+public final class NotificationEmitter implements Consumer, Action {
+
+    public final int kind;
+    public final Consumer observer;
+
+    public NotificationEmitter(Consumer consumer, int index1) {
+        this.kind = index1;
+        this.observer = consumer;
+    }
+
+    @Override
+    public void accept(Object t) {
+        // Kind 0 wraps t as an error notification; any other kind wraps t as a plain value.
+        switch (this.kind) {
+            case 0: {
+                Throwable error = (Throwable) t;
+                // Null is rejected before wrapping, so the observer never gets an empty
+                // notification.
+                Objects.requireNonNull(error, "error is null");
+                Notification notification = new Notification(NotificationLite.error(error));
+                this.observer.accept(notification);
+                return;
+            }
+            default: {
+                Objects.requireNonNull(t, "value is null");
+                Notification notification = new Notification(t);
+                this.observer.accept(notification);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public Object apply(Object state, Object emitterObject) {
+        Emitter emitter = (Emitter) emitterObject;
+        Consumer consumer = this.observer;
+        consumer.accept(emitter);
+        return state;
+    }
+}

@@ -1,0 +1,10 @@
+package kotlin.jvm.internal;
+
+import app.common.Function;
+
+public interface f_2 extends Function {
+    /**
+     * k_2.a trusts this value over the fixed FunctionN interfaces.
+     */
+    int getArity();
+}

@@ -1,0 +1,33 @@
+package net.jalvovia;
+
+import app.ui.callback.Exchange;
+import app.ui.callback.Request;
+import app.ui.callback.Response;
+
+import image.compress.Connection;
+
+import net.jalvovia.stream.ActionItem2;
+import net.jalvovia.stream.ItemStyle;
+
+/**
+ * Lengths and the proceed argument are long, so sizes beyond int range fit.
+ */
+public interface HttpCall {
+    Connection getConnection();
+
+    void cancel();
+
+    void writeRequestHeaders(Request request);
+
+    long contentLength(Response response);
+
+    Exchange newStream(boolean z);
+
+    ActionItem2 proceed(Request request, long j);
+
+    void noMoreExchanges();
+
+    void release();
+
+    ItemStyle execute(Response response);
+}

@@ -1,0 +1,10 @@
+package product.state
+
+import app.event.StringPreference
+
+object PhoneFormatMacStore {
+    /**
+     * Persisted under PhoneWiFiModuleMac, and reads back as an empty string when never set.
+     */
+    var phoneFormatMac by StringPreference("PhoneWiFiModuleMac", "", 4)
+}

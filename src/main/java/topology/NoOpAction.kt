@@ -1,0 +1,19 @@
+package topology
+
+import functions2.PairCallback
+import kotlin.jvm.internal.Lambda
+
+/**
+ * This is stateless and ignores every row click, so the single shared instance can serve any list.
+ */
+class NoOpAction : Lambda<Unit>(2), PairCallback {
+
+    override fun invoke(index: Int, item: TopologyListItem) {
+        // No-op.
+    }
+
+    companion object {
+        val instance = NoOpAction()
+    }
+
+}

@@ -1,0 +1,16 @@
+package topology
+
+import com.welmerex.terminal.product.overseas.view.topology.TopologyTriangleView
+import consumer.Consumer
+
+class TriangleChildMacConsumer(val triangleView: TopologyTriangleView) : Consumer<Unit> {
+    override fun accept(t: Unit) {
+        // With no topology or no children, nothing happens. Otherwise only the first child opens,
+        // with an empty MAC if its MAC is null.
+        val list = triangleView.topology?.childs ?: mutableListOf()
+        if (list.isNotEmpty()) {
+            val child1 = list[0]
+            TopologyTriangleView.onRouterClick(triangleView, child1.mac ?: "")
+        }
+    }
+}
