@@ -1,0 +1,396 @@
+/*
+ * STAND-IN, not part of the app: plays the router device (hardware, which can't be had here) so
+ * that the app's own router client can run against it on this machine. It listens on 127.0.0.1,
+ * on the ports the client uses: 18998 (NDMP, plain TCP) and 18996 (NDMPS, TLS 1.2 with a
+ * self-signed key made at start by the JDK's keytool).
+ *
+ * One request per connection: a 4-byte big-endian length, then the envelope
+ * {"RPCMethod","ID","Plugin_Name","Version","Parameter"} whose Parameter is Base64 of the command
+ * JSON {"CmdType","SequenceId",...}. The reply is framed the same way and the connection is then
+ * closed (the client reads to the end of the stream):
+ * {"Result":"0","ID":<request ID>,"return_Parameter":Base64({"CmdType","SequenceId","Status","FailReason",...})}.
+ * Status "0" is success. A CmdType the app does not send gets Status "-1" with a FailReason; a
+ * frame or envelope that can't be read gets the connection closed without a reply.
+ *
+ * State is kept in memory, starting from DefaultRouter.STATE with the model chosen at start.
+ * SET_X stores the fields it was given under GET_X (or the read command it pairs with); the read
+ * commands answer from that state. GET_WIFI_INFO / SET_WIFI_INFO read and write one entry of the
+ * Wi-Fi list by SSIDIndex. Field names match without regard to case.
+ *
+ * Run: java -cp <classes>:<gson.jar> stub.router.RouterStandIn [deviceType] [areaCode] [mac]
+ */
+package stub.router;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+
+import java.io.Closeable;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.KeyStore;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLServerSocket;
+
+public final class RouterStandIn implements Closeable {
+
+    public static final int NDMP_PORT = 18998;
+    public static final int NDMPS_PORT = 18996;
+    public static final String DEFAULT_MAC = "02AB00C0FFEE";
+    private static final int MAX_FRAME = 1 << 20;
+    private static final char[] STORE_PASS = "stand-in".toCharArray();
+    /** SET commands whose read command is not GET_ + the rest of the name. */
+    private static final Map<String, String> READ_OF = Map.of(
+            "SET_WIFI_INFO_LIST", "GET_WIFI_LIST_INFO",
+            "SET_FILINK_CONFIG_STATUS", "QUERY_FILINK_CONFIG_STATUS",
+            "SET_QOS_ENABLE", "GET_QOS_INFO",
+            "SET_FIREWALL_SWITCH", "GET_FIREWALL_INFO",
+            "SET_SECURITY_FILTER_ENABLE", "GET_SECURITY_FILTER_INFO",
+            "SET_PARENT_CONTROL_ENABLE", "GET_PARENT_CONTROL_INFO",
+            "SET_LOCK_BAND_ENABLE", "GET_LOCK_BAND_INFO",
+            "SET_LOCK_CELL_ENABLE", "GET_LOCK_CELL_LIST_INFO");
+    private static SSLContext tls;
+
+    private final Map<String, JsonObject> state = new HashMap<>();
+    private final Set<String> commands = Set.of(DefaultRouter.COMMANDS.trim().split("\\s+"));
+    private final List<ServerSocket> servers = new ArrayList<>();
+    private final String mac;
+
+    private RouterStandIn(String deviceType, String areaCode, String mac) {
+        this.mac = mac.replace(":", "").toUpperCase(Locale.ROOT);
+        String text = DefaultRouter.STATE.replace("${deviceType}", deviceType)
+                .replace("${areaCode}", areaCode).replace("${mac}", this.mac);
+        JsonObject all = JsonParser.parseString(text).getAsJsonObject();
+        for (Map.Entry<String, JsonElement> e : all.entrySet()) {
+            state.put(e.getKey(), e.getValue().getAsJsonObject());
+        }
+    }
+
+    public static RouterStandIn start(String deviceType, String areaCode) throws IOException {
+        return start(deviceType, areaCode, DEFAULT_MAC);
+    }
+
+    /** Listens on both ports; NDMPS is left out (with a note on stderr) if no key can be made. */
+    public static RouterStandIn start(String deviceType, String areaCode, String mac) throws IOException {
+        RouterStandIn router = new RouterStandIn(deviceType, areaCode, mac);
+        try {
+            router.listen(new ServerSocket());
+            SSLContext context = tlsContext();
+            if (context != null) {
+                SSLServerSocket s = (SSLServerSocket) context.getServerSocketFactory().createServerSocket();
+                s.setEnabledProtocols(new String[] {"TLSv1.2"});
+                router.listen(s);
+            }
+        } catch (IOException e) {
+            router.close();
+            throw e;
+        }
+        return router;
+    }
+
+    /** The MAC that GET_SN_INFO reports, upper case without colons (the form the app compares). */
+    public String mac() {
+        return mac;
+    }
+
+    /** Sets the protocols GET_SN_INFO lists; "ndmps" makes the app's client use TLS. */
+    public synchronized RouterStandIn protocols(String... names) {
+        JsonArray list = new JsonArray();
+        for (String name : names) {
+            list.add(name);
+        }
+        state.get("GET_SN_INFO").add("protocols", list);
+        return this;
+    }
+
+    /** A copy of what a read command would answer now (without CmdType, SequenceId, Status). */
+    public synchronized JsonObject read(String cmdType) {
+        return state.getOrDefault(cmdType, new JsonObject()).deepCopy();
+    }
+
+    @Override
+    public synchronized void close() {
+        for (ServerSocket s : servers) {
+            try {
+                s.close();
+            } catch (IOException ignored) {
+                // already closed
+            }
+        }
+    }
+
+    public static void main(String[] args) throws IOException {
+        String deviceType = args.length > 0 ? args[0] : "SR1041F";
+        String areaCode = args.length > 1 ? args[1] : "COMMON";
+        RouterStandIn router = start(deviceType, areaCode, args.length > 2 ? args[2] : DEFAULT_MAC);
+        System.out.println("router stand-in " + deviceType + "/" + areaCode + " mac " + router.mac
+                + " on 127.0.0.1:" + NDMP_PORT + (router.servers.size() > 1 ? " and :" + NDMPS_PORT : ""));
+        try {
+            Thread.currentThread().join();
+        } catch (InterruptedException e) {
+            router.close();
+        }
+    }
+
+    private void listen(ServerSocket server) throws IOException {
+        servers.add(server);
+        server.setReuseAddress(true);
+        int port = server instanceof SSLServerSocket ? NDMPS_PORT : NDMP_PORT;
+        server.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), port));
+        Thread accept = new Thread(() -> {
+            while (!server.isClosed()) {
+                try {
+                    Socket socket = server.accept();
+                    Thread t = new Thread(() -> serve(socket), "router-stand-in-conn");
+                    t.setDaemon(true);
+                    t.start();
+                } catch (IOException e) {
+                    // closed by close(), or a failed accept: the loop condition decides
+                }
+            }
+        }, "router-stand-in-" + port);
+        accept.setDaemon(true);
+        accept.start();
+    }
+
+    private void serve(Socket socket) {
+        try (socket) {
+            socket.setSoTimeout(15_000);
+            DataInputStream in = new DataInputStream(socket.getInputStream());
+            int length = in.readInt();
+            if (length <= 0 || length > MAX_FRAME) {
+                return;
+            }
+            byte[] payload = in.readNBytes(length);
+            String reply = payload.length == length ? answer(new String(payload, StandardCharsets.UTF_8)) : null;
+            if (reply == null) {
+                return;
+            }
+            byte[] bytes = reply.getBytes(StandardCharsets.UTF_8);
+            DataOutputStream out = new DataOutputStream(socket.getOutputStream());
+            out.writeInt(bytes.length);
+            out.write(bytes);
+            out.flush();
+        } catch (IOException | RuntimeException e) {
+            // the connection is dropped, as a device does with a broken exchange
+        }
+    }
+
+    /** Returns the reply envelope, or null when the frame is not an envelope this router reads. */
+    String answer(String payload) {
+        JsonObject envelope;
+        JsonObject request;
+        try {
+            envelope = JsonParser.parseString(payload).getAsJsonObject();
+            byte[] parameter = Base64.getDecoder().decode(envelope.get("Parameter").getAsString());
+            request = JsonParser.parseString(new String(parameter, StandardCharsets.UTF_8)).getAsJsonObject();
+            request.get("CmdType").getAsString();
+        } catch (RuntimeException e) {
+            return null;
+        }
+        JsonObject result = handle(request);
+        JsonObject reply = new JsonObject();
+        reply.addProperty("Result", "0");
+        reply.add("ID", envelope.get("ID"));
+        reply.addProperty("return_Parameter", Base64.getEncoder().encodeToString(
+                result.toString().getBytes(StandardCharsets.UTF_8)));
+        return reply.toString();
+    }
+
+    private synchronized JsonObject handle(JsonObject request) {
+        String cmd = request.get("CmdType").getAsString();
+        JsonObject given = request.deepCopy();
+        given.remove("CmdType");
+        given.remove("SequenceId");
+        JsonObject out = new JsonObject();
+        out.addProperty("CmdType", cmd);
+        out.add("SequenceId", request.get("SequenceId"));
+        if (!commands.contains(cmd)) {
+            out.addProperty("Status", "-1");
+            out.addProperty("FailReason", "unknown CmdType " + cmd);
+            return out;
+        }
+        if (cmd.equals("GET_WIFI_INFO") || cmd.equals("SET_WIFI_INFO")) {
+            if (cmd.startsWith("SET_")) {
+                merge(wifiEntry(given.get("SSIDIndex")), given);
+            } else {
+                merge(out, Objects.requireNonNullElse(findWifi(given.get("SSIDIndex")), new JsonObject()));
+            }
+        } else if (cmd.startsWith("SET_")) {
+            String read = READ_OF.getOrDefault(cmd, "GET_" + cmd.substring(4));
+            merge(state.computeIfAbsent(read, k -> new JsonObject()), given);
+        } else {
+            merge(out, state.computeIfAbsent(cmd, k -> new JsonObject()));
+            if (cmd.equals("GET_HG_BASE_INFO")) {
+                // the base info shows the live names and states of the 2.4G (1) and 5G (5) Wi-Fi
+                for (String[] band : new String[][] {{"1", "1"}, {"5", "2"}}) {
+                    JsonObject wifi = findWifi(new JsonPrimitive(band[0]));
+                    if (wifi != null) {
+                        out.add("SSID" + band[1], field(wifi, "SSID"));
+                        out.add("WiFiStatus" + band[1], field(wifi, "Enable"));
+                    }
+                }
+            }
+        }
+        out.addProperty("Status", "0");
+        return out;
+    }
+
+    /** The Wi-Fi list entry with this SSIDIndex, added to the list if there is none. */
+    private JsonObject wifiEntry(JsonElement index) {
+        JsonObject wifi = findWifi(index);
+        if (wifi == null) {
+            wifi = new JsonObject();
+            wifi.add("SSIDIndex", index);
+            if (index != null) {
+                state.get("GET_WIFI_LIST_INFO").getAsJsonArray("WIFIList").add(wifi);
+            }
+        }
+        return wifi;
+    }
+
+    private JsonObject findWifi(JsonElement index) {
+        for (JsonElement e : state.get("GET_WIFI_LIST_INFO").getAsJsonArray("WIFIList")) {
+            if (e.isJsonObject() && index != null && same(index, field(e.getAsJsonObject(), "SSIDIndex"))) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Writes the given fields into target, under target's own spelling of a name where one
+     * matches without regard to case. A field whose kind (value, list, object) differs from the
+     * stored one is not taken. Lists of entries that carry an "...Index" field are merged entry by
+     * entry on that index; other lists are replaced.
+     */
+    private static void merge(JsonObject target, JsonObject given) {
+        for (Map.Entry<String, JsonElement> e : given.entrySet()) {
+            String key = e.getKey();
+            for (String k : target.keySet()) {
+                if (k.equalsIgnoreCase(key)) {
+                    key = k;
+                    break;
+                }
+            }
+            JsonElement old = target.get(key);
+            JsonElement value = e.getValue();
+            if (old != null && !old.isJsonNull() && !value.isJsonNull() && kind(old) != kind(value)) {
+                continue;
+            }
+            String index = value.isJsonArray() && old != null && old.isJsonArray()
+                    ? indexName(value.getAsJsonArray()) : null;
+            if (index == null) {
+                target.add(key, value.deepCopy());
+                continue;
+            }
+            JsonArray stored = old.getAsJsonArray();
+            for (JsonElement item : value.getAsJsonArray()) {
+                JsonObject match = null;
+                for (JsonElement s : stored) {
+                    if (s.isJsonObject() && same(field(s.getAsJsonObject(), index), field(item.getAsJsonObject(), index))) {
+                        match = s.getAsJsonObject();
+                    }
+                }
+                if (match != null) {
+                    merge(match, item.getAsJsonObject());
+                } else {
+                    stored.add(item.deepCopy());
+                }
+            }
+        }
+    }
+
+    private static int kind(JsonElement e) {
+        return e.isJsonArray() ? 1 : e.isJsonObject() ? 2 : 0;
+    }
+
+    /** Equal as text, so that the index "1" matches 1. */
+    private static boolean same(JsonElement a, JsonElement b) {
+        return a != null && b != null && (a.isJsonPrimitive() && b.isJsonPrimitive()
+                ? a.getAsString().equals(b.getAsString()) : a.equals(b));
+    }
+
+    private static JsonElement field(JsonObject o, String name) {
+        for (String k : o.keySet()) {
+            if (k.equalsIgnoreCase(name)) {
+                return o.get(k);
+            }
+        }
+        return null;
+    }
+
+    /** The name of the "...Index" field that every entry of the list has, or null. */
+    private static String indexName(JsonArray list) {
+        String name = null;
+        for (JsonElement item : list) {
+            if (!item.isJsonObject()) {
+                return null;
+            }
+            String found = null;
+            for (String k : item.getAsJsonObject().keySet()) {
+                if (k.toLowerCase(Locale.ROOT).endsWith("index")) {
+                    found = k;
+                }
+            }
+            if (found == null || (name != null && !name.equalsIgnoreCase(found))) {
+                return null;
+            }
+            name = found;
+        }
+        return name;
+    }
+
+    /** A TLS 1.2 server context with a self-signed RSA key from keytool, made once per JVM. */
+    private static synchronized SSLContext tlsContext() {
+        if (tls != null) {
+            return tls;
+        }
+        try {
+            File dir = Files.createTempDirectory("router-stand-in").toFile();
+            File store = new File(dir, "router.p12");
+            String keytool = System.getProperty("java.home") + File.separator + "bin" + File.separator + "keytool";
+            Process p = new ProcessBuilder(keytool, "-genkeypair", "-alias", "router", "-keyalg", "RSA",
+                    "-keysize", "2048", "-validity", "3650", "-dname", "CN=router stand-in",
+                    "-storetype", "PKCS12", "-keystore", store.getPath(),
+                    "-storepass", new String(STORE_PASS), "-keypass", new String(STORE_PASS))
+                    .redirectErrorStream(true).redirectOutput(new File(dir, "keytool.log")).start();
+            if (p.waitFor() != 0) {
+                throw new IOException("keytool failed, see " + dir);
+            }
+            KeyStore keys = KeyStore.getInstance("PKCS12");
+            try (InputStream in = new FileInputStream(store)) {
+                keys.load(in, STORE_PASS);
+            }
+            KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            kmf.init(keys, STORE_PASS);
+            SSLContext context = SSLContext.getInstance("TLSv1.2");
+            context.init(kmf.getKeyManagers(), null, null);
+            tls = context;
+        } catch (Exception e) {
+            System.err.println("router stand-in: no NDMPS (TLS) listener: " + e);
+        }
+        return tls;
+    }
+}
