@@ -1,17 +1,17 @@
 package bridelor
 
 import android.os.Bundle
-import P1.g_2
 import app.common.util.AppUtils
 import com.bumptech.glide.c
 import com.welmerex.terminal.product.cross.widget.SelectArrayBottomDialog
 import com.welmerex.terminal.product.overseas.R
 import com.welmerex.terminal.product.overseas.view.wan.ItemLabelMapper
 import com.welmerex.terminal.product.overseas.view.wifi.advanced.widget.WifiSetAdvancedItemWidgetV1
+import io.reactivex.rxjava3.functions.Consumer
 
 class BandwidthPickerClickV1(
     val widget: WifiSetAdvancedItemWidgetV1,
-) : g_2<Unit> {
+) : Consumer<Unit> {
     override fun accept(it: Unit) {
 
         // The bandwidth choices depend on the band mode and the current standard, so they change
@@ -29,11 +29,11 @@ class BandwidthPickerClickV1(
         val bundleArray = Bundle()
         bundleArray.putString(
             "KEY_Title",
-            c.g().getString(R.string.overseas_wifi_advanced_bandwidth),
+            c.currentFragmentActivity().getString(R.string.overseas_wifi_advanced_bandwidth),
         )
         bundleArray.putString(
             "CancelButton",
-            c.g().getString(R.string.overseas_words_cancel),
+            c.currentFragmentActivity().getString(R.string.overseas_words_cancel),
         )
         // The arguments are set before show() so the title and cancel label are in place.
         selectArrayDialog.arguments = bundleArray

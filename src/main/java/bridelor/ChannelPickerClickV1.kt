@@ -2,17 +2,17 @@ package bridelor
 
 import android.content.Intent
 import androidx.activity.ComponentActivity
-import P1.g_2
 import com.bumptech.glide.c
 import com.welmerex.terminal.product.overseas.view.wifi.advanced.ChannelChooseActivity
 import com.welmerex.terminal.product.overseas.view.wifi.advanced.widget.WifiSetAdvancedItemWidgetV1
+import io.reactivex.rxjava3.functions.Consumer
 import java.io.Serializable
 
 class ChannelPickerClickV1(
     val widget: WifiSetAdvancedItemWidgetV1,
-) : g_2<Unit> {
+) : Consumer<Unit> {
     override fun accept(it: Unit) {
-        val activity: ComponentActivity = c.g()
+        val activity: ComponentActivity = c.currentFragmentActivity()
 
         // Null values become empty strings, so both extras are always sent.
         val arrayOf = arrayOf(

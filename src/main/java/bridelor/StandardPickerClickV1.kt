@@ -1,17 +1,17 @@
 package bridelor
 
 import android.os.Bundle
-import P1.g_2
 import app.common.util.AppUtils
 import com.bumptech.glide.c
 import com.welmerex.terminal.product.cross.widget.SelectArrayBottomDialog
 import com.welmerex.terminal.product.overseas.R
 import com.welmerex.terminal.product.overseas.view.wifi.advanced.widget.WifiSetAdvancedItemWidgetV1
 import com.welmerex.terminal.user.view.DispatchLambda
+import io.reactivex.rxjava3.functions.Consumer
 
 class StandardPickerClickV1(
     val widget: WifiSetAdvancedItemWidgetV1,
-) : g_2<Unit> {
+) : Consumer<Unit> {
     override fun accept(it: Unit) {
         // Offers only the standards allowed by the current band mode.
         val list = AppUtils.filterBandItems(widget.bandMode)
@@ -23,11 +23,11 @@ class StandardPickerClickV1(
         val bundleArray = Bundle()
         bundleArray.putString(
             "KEY_Title",
-            c.g().getString(R.string.overseas_wifi_advanced_mode),
+            c.currentFragmentActivity().getString(R.string.overseas_wifi_advanced_mode),
         )
         bundleArray.putString(
             "CancelButton",
-            c.g().getString(R.string.overseas_words_cancel),
+            c.currentFragmentActivity().getString(R.string.overseas_words_cancel),
         )
         // The arguments are set before show() so the dialog can read the title and cancel label.
         selectArrayDialog.arguments = bundleArray

@@ -1,10 +1,10 @@
 package functions;
 
-import consumer.Function2;
-import consumer.Predicate;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
 
 public final class ClassCaster
-        implements Function2, Predicate {
+        implements Function, Predicate {
 
     public final Class clazz;
 

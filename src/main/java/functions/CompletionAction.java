@@ -1,11 +1,11 @@
 package functions;
 
-import consumer.Consumer;
-import consumer.Runnable_Action;
-import observable.Notification;
-import observable.Observer3;
+import io.reactivex.rxjava3.core.Notification;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class CompletionAction implements Runnable_Action {
+public final class CompletionAction implements Action {
 
     public final int kind;
 
@@ -18,16 +18,16 @@ public final class CompletionAction implements Runnable_Action {
 
     @Override
     public final void run() {
-        // Kind 0 needs a Consumer target and sends it COMPLETE; any other kind needs an Observer3
+        // Kind 0 needs a Consumer target and sends it COMPLETE; any other kind needs an Observer
         // and calls onComplete.
         switch (this.kind) {
             case 0: {
-                Notification complete = Notification.COMPLETE;
+                Notification complete = Notification.createOnComplete();
                 ((Consumer) this.target).accept(complete);
                 return;
             }
             default:
-                ((Observer3) this.target).onComplete();
+                ((Observer) this.target).onComplete();
                 return;
         }
     }

@@ -1,14 +1,14 @@
 package functions;
 
 import consumer.ActivityActionLambda;
-import consumer.Function2;
 
+import io.reactivex.rxjava3.functions.Function;
 import java.util.concurrent.Callable;
 
 /**
  * All three entry points ignore their input and return the same value, which may be null.
  */
-public final class ConstantValue implements Callable, ActivityActionLambda, Function2 {
+public final class ConstantValue implements Callable, ActivityActionLambda, Function {
 
     public final Object value;
 

@@ -1,8 +1,8 @@
 package functions;
 
-import consumer.Runnable_Action;
+import io.reactivex.rxjava3.functions.Action;
 
-public final class EmptyAction implements Runnable_Action {
+public final class EmptyAction implements Action {
     /**
      * No-op; one shared instance is kept in Functions2.DO_NOTHING.
      */

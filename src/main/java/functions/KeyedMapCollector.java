@@ -2,20 +2,19 @@ package functions;
 
 import app.rx.source.SourceObservable;
 import consumer.EventConsumer;
-import consumer.Function2;
-import io.reactivex.rxjava3.internal.operators.observable.e2_2;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableTake;
 
 import java.util.Map;
 import java.util.Objects;
 
-import observable.ObservableSource;
-
-public final class KeyedMapCollector implements EventConsumer, Function2 {
+public final class KeyedMapCollector implements EventConsumer, Function {
 
     public final int index;
-    public final Function2 mapper;
+    public final Function mapper;
 
-    public KeyedMapCollector(Function2 mapper, int index1) {
+    public KeyedMapCollector(Function mapper, int index1) {
         this.index = index1;
         this.mapper = mapper;
     }
@@ -44,7 +43,7 @@ public final class KeyedMapCollector implements EventConsumer, Function2 {
                 Object result = mapper.apply(t);
                 Objects.requireNonNull(result, "The itemDelay returned a null ObservableSource");
                 ObservableSource source = (ObservableSource) result;
-                return new e2_2(source, 1L, 2).map(new ConstantValue(t)).defaultIfEmpty(t);
+                return new ObservableTake(source, 1L).map(new ConstantValue(t)).defaultIfEmpty(t);
             }
         }
     }

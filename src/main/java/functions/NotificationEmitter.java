@@ -1,13 +1,11 @@
 package functions;
 
-import consumer.Action;
-import consumer.Consumer;
-import io.reactivex.rxjava3.internal.util.NotificationLite;
+import io.reactivex.rxjava3.core.Emitter;
+import io.reactivex.rxjava3.core.Notification;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.Objects;
-
-import observable.Emitter;
-import observable.Notification;
 
 public final class NotificationEmitter implements Consumer, Action {
 
@@ -28,13 +26,13 @@ public final class NotificationEmitter implements Consumer, Action {
                 // Null is rejected before wrapping, so the observer never gets an empty
                 // notification.
                 Objects.requireNonNull(error, "error is null");
-                Notification notification = new Notification(NotificationLite.error(error));
+                Notification notification = Notification.createOnError(error);
                 this.observer.accept(notification);
                 return;
             }
             default: {
                 Objects.requireNonNull(t, "value is null");
-                Notification notification = new Notification(t);
+                Notification notification = Notification.createOnNext(t);
                 this.observer.accept(notification);
                 return;
             }

@@ -1,6 +1,6 @@
 package topology
 
-import consumer.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Errors are swallowed. `kind` never changes behaviour, so all five shared instances act the same.

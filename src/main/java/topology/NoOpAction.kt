@@ -1,12 +1,11 @@
 package topology
 
-import functions2.PairCallback
 import kotlin.jvm.internal.Lambda
 
 /**
  * This is stateless and ignores every row click, so the single shared instance can serve any list.
  */
-class NoOpAction : Lambda<Unit>(2), PairCallback {
+class NoOpAction : Lambda<Unit>(2), Function2 {
 
     override fun invoke(index: Int, item: TopologyListItem) {
         // No-op.

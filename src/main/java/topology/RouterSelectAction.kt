@@ -3,10 +3,9 @@ package topology
 import app.router.util.WifiConfigUtils
 import com.welmerex.terminal.product.lib.art.viewmodel.AbsProductAbsViewModel
 import com.welmerex.terminal.product.overseas.view.topology.TopologyGridFlatView
-import functions2.PairCallback
 import kotlin.jvm.internal.Lambda
 
-class RouterSelectAction(private val view: TopologyGridFlatView) : Lambda<Unit>(2), PairCallback {
+class RouterSelectAction(private val view: TopologyGridFlatView) : Lambda<Unit>(2), Function2 {
 
     override fun invoke(index: Int, item: TopologyListItem) {
 

@@ -7,6 +7,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.dispatch3.ClickHandler
 import app.firmware.SpeedTextFormatter
+import com.gyso.treeview.adapter.DrawInfo
+import com.gyso.treeview.adapter.TreeViewAdapter
 import com.welmerex.terminal.product.lib.repository.db.po.ProductTopologyEntity
 import com.welmerex.terminal.product.overseas.R
 import com.welmerex.terminal.product.overseas.databinding.OverseasTopologyTreeNodeLayoutBinding
@@ -20,17 +22,17 @@ import line.LineModel
  * Type 3 nodes use the root layout with speed labels, and all other types use the plain node
  * layout. Binding and holder creation must use the same split.
  */
-class TopologyTreeAdapter : T0.b_2<NodeInfo>() {
+class TopologyTreeAdapter : TreeViewAdapter<NodeInfo>() {
 
     var context: Context? = null
 
     var entity: ProductTopologyEntity? = null
 
-    override fun a(holder: TreeViewHolder<NodeInfo>) {
+    override fun onBindViewHolder(holder: TreeViewHolder<NodeInfo>) {
         val node = holder.node
         // If context is not yet set, getDrawable is skipped and both images are cleared with null.
         val context = context
-        val io = holder.b
+        val io = holder.view
         if ((node.value as NodeInfo).type == 3) {
             val name = io.findViewById<TextView>(R.id.name)
             val portrait = io.findViewById<ImageView>(R.id.portrait)
@@ -66,7 +68,7 @@ class TopologyTreeAdapter : T0.b_2<NodeInfo>() {
     /**
      * A null model falls to the plain-layout branch but then throws at model!!.
      */
-    override fun b(viewGroup: TreeViewContainer, model: NodeModel<NodeInfo>?): TreeViewHolder<NodeInfo> {
+    override fun onCreateViewHolder(viewGroup: TreeViewContainer, model: NodeModel<NodeInfo>?): TreeViewHolder<NodeInfo> {
         return when ((model?.value as NodeInfo?)?.type) {
             3 -> {
                 val binding = OverseasTopologyTreeRootNodeLayoutBinding.inflate(
@@ -87,8 +89,8 @@ class TopologyTreeAdapter : T0.b_2<NodeInfo>() {
         }
     }
 
-    override fun c(drawInfo: T0.a): LineModel {
-        val holder = drawInfo.b as TreeViewHolder<NodeInfo>
+    override fun onDrawLine(drawInfo: DrawInfo): LineModel {
+        val holder = drawInfo.toHolder as TreeViewHolder<NodeInfo>
         // Both branches draw the same translucent white: alpha 0x4D is 77 of 255, about 30%
         // opacity.
         val lineModel = if ((holder.node.value as NodeInfo).type == 3) {

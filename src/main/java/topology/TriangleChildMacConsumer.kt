@@ -1,7 +1,7 @@
 package topology
 
 import com.welmerex.terminal.product.overseas.view.topology.TopologyTriangleView
-import consumer.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class TriangleChildMacConsumer(val triangleView: TopologyTriangleView) : Consumer<Unit> {
     override fun accept(t: Unit) {

@@ -24,8 +24,8 @@ import com.welmerex.terminal.user.view.DispatchLambda
 import app.router.util.WifiConfigUtils
 import app.ui.misc.ContentListValue
 import app.parentalcontrol.FilterMethodLabelLambda
+import io.reactivex.rxjava3.functions.Consumer
 import wan.ipv6.ResultProvider
-import consumer.Consumer
 
 /**
  * One class serves several callbacks. `kind` selects the branch and fixes how `target` and the
@@ -135,11 +135,11 @@ class EventHandler(private val target: Any, private val kind: Int) : DeleteDevic
                     arguments = Bundle().apply {
                         putString(
                             "KEY_Title",
-                            com.bumptech.glide.c.g().getString(R.string.overseas_wan_setting_vlan_8021p_v1)
+                            com.bumptech.glide.c.currentFragmentActivity().getString(R.string.overseas_wan_setting_vlan_8021p_v1)
                         )
                         putString(
                             "CancelButton",
-                            com.bumptech.glide.c.g().getString(R.string.overseas_words_cancel)
+                            com.bumptech.glide.c.currentFragmentActivity().getString(R.string.overseas_words_cancel)
                         )
                     }
 
@@ -174,11 +174,11 @@ class EventHandler(private val target: Any, private val kind: Int) : DeleteDevic
                     val bundle = Bundle().apply {
                         putString(
                             "KEY_Title",
-                            com.bumptech.glide.c.g().getString(R.string.overseas_wan_setting_vlan_8021p_v1)
+                            com.bumptech.glide.c.currentFragmentActivity().getString(R.string.overseas_wan_setting_vlan_8021p_v1)
                         )
                         putString(
                             "CancelButton",
-                            com.bumptech.glide.c.g().getString(R.string.overseas_words_cancel)
+                            com.bumptech.glide.c.currentFragmentActivity().getString(R.string.overseas_words_cancel)
                         )
                     }
                     arguments = bundle

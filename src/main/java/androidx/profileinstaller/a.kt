@@ -14,6 +14,8 @@ import com.welmerex.terminal.product.lib.business.QuickInstallResponse
 import com.welmerex.terminal.user.viewmodel.ChineseProductHelpManualViewModel
 import com.welmerex.terminal.user.viewmodel.OverseasProductHelpManualViewModel
 import com.igexin.c.a.c.a_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 import java.util.ArrayList
 import java.util.Arrays
 import java.util.LinkedHashMap
@@ -124,10 +126,10 @@ fun n(str: String, str2: String): LinkedHashMap<String?, String?> {
 }
 
 fun o(
-    checked: N1.c, message: String, target: N1.b_2, paramName: String,
-    item: N1.c
+    checked: Disposable, message: String, target: CompositeDisposable, paramName: String,
+    item: Disposable
 ) {
-    target.b(item)
+    target.add(item)
 }
 
 fun p(
@@ -148,7 +150,7 @@ fun q(value: Any?) {
 }
 
 fun r(stringBuilder: StringBuilder, str: String, i: Int) {
-    stringBuilder.append(com.bumptech.glide.c.H(i)).append(str)
+    stringBuilder.append(com.bumptech.glide.c.getString(i)).append(str)
 }
 
 fun s(th: Throwable, mutableLiveData: MutableLiveData<Any>) {

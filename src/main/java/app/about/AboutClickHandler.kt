@@ -5,9 +5,8 @@ import android.net.Uri
 import android.view.View
 import com.eltetor.app.third.chinese.app.AppAboutActivity
 import com.welmerex.terminal.base.provider.ProviderManager
-import consumer.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import kotlin.collections.y
-import kotlin.text.w_2
 import settings.AppSettings
 
 class AboutClickHandler(private val activity: AppAboutActivity, private val variant: Int) : Consumer<Unit> {
@@ -26,7 +25,7 @@ class AboutClickHandler(private val activity: AppAboutActivity, private val vari
             }
             1 -> {
                 var service = AppSettings.serviceUrl
-                if (!w_2.h0(service, "http", false)) {
+                if (!service.startsWith("http", false)) {
                     service = "https://" + service
                 }
                 // Open in an external browser, falling back to the in-app web view
@@ -43,7 +42,7 @@ class AboutClickHandler(private val activity: AppAboutActivity, private val vari
             3 -> ProviderManager.getThirdProvider().startUserPrivacyPolicy(activity)
             else -> {
                 var help = AppSettings.helpUrl
-                if (!w_2.h0(help, "http", false)) {
+                if (!help.startsWith("http", false)) {
                     help = "https://" + help
                 }
                 try {

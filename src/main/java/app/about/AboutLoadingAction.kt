@@ -4,8 +4,6 @@ import android.view.View
 import com.bumptech.glide.c
 import com.eltetor.app.third.chinese.R
 import com.eltetor.app.third.chinese.app.AppAboutActivity
-import functions2.Function0
-import kotlin.collections.y
 
 /**
  * Variant 0 shows the loading state. Any other variant shows the "latest version" label, the same
@@ -16,7 +14,7 @@ class AboutLoadingAction(private val activity: AppAboutActivity, private val var
         if (variant == 0) {
             // Show the loading indicator while the version check runs
             activity.mAppVersionLoadingView.visibility = View.VISIBLE
-            y.A(activity.mAppVersionLoadingView, 1000L)
+            c.startRotateAnimation(activity.mAppVersionLoadingView, 1000L)
             activity.mAppVersionLatestView.visibility = View.GONE
             activity.mAppVersionNewestView.visibility = View.GONE
         } else {
@@ -25,7 +23,7 @@ class AboutLoadingAction(private val activity: AppAboutActivity, private val var
             activity.mAppVersionLoadingView.clearAnimation()
             activity.mAppVersionLatestView.visibility = View.VISIBLE
             activity.mAppVersionLatestView.text =
-                c.J(activity, R.string.user_about_app_version_latest_version)
+                c.getString(activity, R.string.user_about_app_version_latest_version)
             activity.mAppVersionNewestView.visibility = View.GONE
         }
         return Unit

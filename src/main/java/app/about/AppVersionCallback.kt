@@ -5,7 +5,6 @@ import com.bumptech.glide.c
 import com.eltetor.app.third.chinese.R
 import com.eltetor.app.third.chinese.app.AppAboutActivity
 import com.eltetor.app.third.repository.net.AppVersionInfoResponse
-import functions2.Function1
 
 /**
  * Receives the result of the version check and switches the three version views to match it.
@@ -18,7 +17,7 @@ class AppVersionCallback(private val activity: AppAboutActivity) : Function1<App
             activity.mAppVersionLoadingView.clearAnimation()
             activity.mAppVersionLatestView.visibility = View.VISIBLE
             activity.mAppVersionLatestView.text =
-                c.J(activity, R.string.user_about_app_version_latest_version)
+                c.getString(activity, R.string.user_about_app_version_latest_version)
             activity.mAppVersionNewestView.visibility = View.GONE
         } else {
             // Stored so the click handler's variant 0 has a version to open.

@@ -45,7 +45,7 @@ public abstract class AppVersionUtils {
         try {
             // A one-digit last part gets a leading zero before the parts are joined into a number
             ArrayList<String> arrayList1 = new ArrayList<>();
-            List<String> spilitV1 = kotlin.text.n_2.y0(str1, new String[]{"."});
+            List<String> spilitV1 = kotlin.text.StringsKt.split(str1, new String[]{"."}, false, 0);
             int i1 = 0;
             for (String component: spilitV1) {
                 if (i1 != spilitV1.size() - 1 || component.length() >= 2) {
@@ -56,7 +56,7 @@ public abstract class AppVersionUtils {
                 i1++;
             }
             ArrayList<String> arrayList2 = new ArrayList<>();
-            List<String> spilitV2 = kotlin.text.n_2.y0(str2, new String[]{"."});
+            List<String> spilitV2 = kotlin.text.StringsKt.split(str2, new String[]{"."}, false, 0);
             i1 = 0;
             for (String component: spilitV2) {
                 if (i1 != spilitV2.size() - 1 || component.length() >= 2) {

@@ -1,9 +1,9 @@
 package app.about
 
 import com.eltetor.app.third.repository.net.AppVersionInfoResponse
-import consumer.Function2
+import io.reactivex.rxjava3.functions.Function
 
-object AppVersionsExtractor : Function2<AppVersionInfoResponse, List<AppVersionInfoResponse.AppVersion>?> {
+object AppVersionsExtractor : Function<AppVersionInfoResponse, List<AppVersionInfoResponse.AppVersion>?> {
     /**
      * Returns null when the response carries no version list.
      */

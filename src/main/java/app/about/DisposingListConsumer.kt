@@ -2,8 +2,8 @@ package app.about
 
 import app.protocol.UpdateCheckAction
 import com.eltetor.app.third.repository.net.AppVersionInfoResponse
-import consumer.Consumer
-import disposable.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Consumer
 import kotlin.jvm.internal.Ref
 
 class DisposingListConsumer(

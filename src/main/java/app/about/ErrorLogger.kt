@@ -1,6 +1,6 @@
 package app.about
 
-import consumer.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Every shared instance drops the error it is given, whatever its variant.

@@ -8,9 +8,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.callbacks.SchedulerTransformer
+import io.reactivex.rxjava3.core.Observable
 import kotlin.jvm.internal.MutablePropertyReference1Impl
 import kotlin.jvm.internal.ReflectionFactory
-import observable.Observable2
 
 /**
  * String and builder helpers plus shortcuts that scope view models to a fragment's host activity.
@@ -32,7 +32,7 @@ object Helpers {
     fun scaleOffsetInt(value: Int, origin: Int, scale: Int, offset: Int): Int =
         (value - origin) * scale + offset
 
-    fun <T> composeWithZero(observable: Observable2<T>): Observable2<T> =
+    fun <T> composeWithZero(observable: Observable<T>): Observable<T> =
         observable.compose(SchedulerTransformer(0))
 
     /**
@@ -136,7 +136,7 @@ object Helpers {
     /**
      * Passes 2 to the transformer.
      */
-    fun <T> composeWithOne(observable: Observable2<T>): Observable2<T> =
+    fun <T> composeWithOne(observable: Observable<T>): Observable<T> =
         observable.compose(SchedulerTransformer(2))
 
     fun concatNew(a: String, b: String): String = StringBuilder(a).append(b).toString()

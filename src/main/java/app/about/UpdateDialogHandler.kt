@@ -1,7 +1,7 @@
 package app.about
 
 import com.eltetor.app.third.chinese.app.AppUpdateDialog
-import consumer.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import kotlin.collections.y
 import settings.AppSettings
 

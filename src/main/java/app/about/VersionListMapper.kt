@@ -1,9 +1,9 @@
 package app.about
 
 import com.eltetor.app.third.repository.net.AppVersionInfoResponse
-import consumer.Function2
+import io.reactivex.rxjava3.functions.Function
 
-object VersionListMapper : Function2<List<AppVersionInfoResponse.AppVersion?>, Any?> {
+object VersionListMapper : Function<List<AppVersionInfoResponse.AppVersion?>, Any?> {
     /**
      * The result is typed Any?, so callers must cast it.
      */

@@ -1,7 +1,7 @@
 package app.about
 
 import com.eltetor.app.third.repository.net.AppVersionInfoResponse
-import consumer.Predicate
+import io.reactivex.rxjava3.functions.Predicate
 
 class VersionMatchPredicate(private val currentVersion: String) : Predicate<AppVersionInfoResponse.AppVersion> {
     /**

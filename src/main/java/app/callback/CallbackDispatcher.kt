@@ -1,19 +1,14 @@
 package app.callback
+import dialog.DialogFactory
 
-import app.dialog.DialogFactory
-import app.function.FailableBiPredicateUtil
-import app.function.FailableDoublePredicateUtil
-import app.function.FailableIntPredicateUtil
-import app.function.FailableLongPredicateUtil
-import app.function.FailablePredicateUtil
 import app.handler.ActionHandler
 import app.handler.ProductCopyClickHandler
-import app.lambda.FunctionPairCallback
 import app.callbacks2.MacAddressUtils
 import app.rx.ResultEmitter
 import app.tree.NodeFetchUtil
 import app.ui.listener.EventListener
 import app.ui.updates.ItemStyle
+import io.reactivex.rxjava3.core.ObservableEmitter
 import user.api.OssUploadListener
 import app.util.DateUtil
 import app.ui.updates.UpdateDispatcher
@@ -62,7 +57,6 @@ import com.welmerex.terminal.product.lib.business.GreenNetDeviceResponse
 import com.welmerex.terminal.widget.widget.PickerView
 import com.welmerex.terminal.widget.widget.OnSelectListener
 import com.gyso.treeview.model.NodeModel
-import io.reactivex.rxjava3.internal.operators.observable.j0_2
 import org.apache.commons.lang3.function.FailableBiPredicate
 import org.apache.commons.lang3.function.FailableDoublePredicate
 import org.apache.commons.lang3.function.FailableIntPredicate
@@ -73,7 +67,6 @@ import org.apache.commons.lang3.function.FailableCallable
 import androidx.activity.result.ActivityResultCallback
 import androidx.core.view.inputmethod.InputConnectionCompat
 import androidx.core.view.inputmethod.InputContentInfoCompat
-import androidx.fragment.app.FragmentKt
 import androidx.fragment.app.FragmentResultListener
 import androidx.room.rxjava3.RxRoom
 import android.content.Intent
@@ -97,7 +90,7 @@ class CallbackDispatcher(
      * Every callback in this class casts target to the type its role needs, so only the callbacks
      * matching how the instance was built may be invoked.
      */
-    override fun onSearchResult(emitter: j0_2) {
+    override fun onSearchResult(emitter: ObservableEmitter<Any>) {
         UserDeviceSearchViewModel.emitSearchResult(target as UserDeviceSearchViewModel, emitter)
     }
 
@@ -111,7 +104,7 @@ class CallbackDispatcher(
      * therefore through target.
      */
     override fun and(other: FailableBiPredicate<Any?, Any?, Throwable>): FailableBiPredicate<Any?, Any?, Throwable> {
-        return FailableBiPredicateUtil.and(this, other)
+        return super<FailableBiPredicate>.and(other)
     }
 
     override fun runCallable(emitter: ResultEmitter) {
@@ -198,7 +191,7 @@ class CallbackDispatcher(
                     activity.durationOptions.forEachIndexed { index, duration ->
                         if (duration == item) {
                             activity.mItemDurationView.setDescText(
-                                "${index + 1}" + com.bumptech.glide.c.J(activity, R.string.product_router_guest_wifi_open_time_unit)
+                                "${index + 1}" + com.bumptech.glide.c.getString(activity, R.string.product_router_guest_wifi_open_time_unit)
                             )
                         }
                     }
@@ -219,7 +212,7 @@ class CallbackDispatcher(
     }
 
     override fun negate(): FailableBiPredicate<Any?, Any?, Throwable> {
-        return FailableBiPredicateUtil.negate(this)
+        return super<FailableBiPredicate>.negate()
     }
 
     override fun fetch(model: NodeModel<Any?>): Boolean {
@@ -245,7 +238,7 @@ class CallbackDispatcher(
     }
 
     override fun onFragmentResult(requestKey: String, result: Bundle) {
-        FragmentKt.a(target as FunctionPairCallback, requestKey, result)
+        (target as (String, Bundle) -> Unit).invoke(requestKey, result)
     }
 
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
@@ -277,10 +270,10 @@ class CallbackDispatcher(
                     }
                     R.id.v_traffic_item_max_mask -> {
                         val maxValueUnit = bean.getMaxValueUnit()
-                        val inputDialog = DialogFactory.createInputDialog(
+                        val inputDialog = DialogFactory.createBottomInputDialog(
                             bean.getModifyTrafficLimitDialogTitle(),
-                            com.bumptech.glide.c.J(activity, R.string.product_router_dlg_sure),
-                            com.bumptech.glide.c.J(activity, R.string.product_router_dlg_cancel),
+                            com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_sure),
+                            com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_cancel),
                             bean.getModifyTrafficLimitDialogInitialValue(maxValueUnit),
                             null,
                             maxValueUnit.getUnit(),
@@ -365,9 +358,9 @@ class CallbackDispatcher(
                         // tip instead of opening the page.
                         val deviceCount = deviceInfo.getPeriodCount()?.toIntOrNull() ?: 5
                         if (deviceCount >= 5) {
-                            DialogFactory.createTipDialog(
-                                com.bumptech.glide.c.J(activity, R.string.product_router_child_protection_network_period_max_dlg_title),
-                                com.bumptech.glide.c.J(activity, R.string.product_router_dlg_got_it),
+                            DialogFactory.createAlertDialog(
+                                com.bumptech.glide.c.getString(activity, R.string.product_router_child_protection_network_period_max_dlg_title),
+                                com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_got_it),
                                 null,
                                 false,
                                 0,
@@ -431,9 +424,9 @@ class CallbackDispatcher(
                         // The same five-period limit applies here as in kind 16.
                         val deviceCount = deviceInfo.getPeriodCount()?.toInt() ?: 5
                         if (deviceCount >= 5) {
-                            DialogFactory.createTipDialog(
-                                com.bumptech.glide.c.J(activity, R.string.product_router_child_protection_network_period_max_dlg_title),
-                                com.bumptech.glide.c.J(activity, R.string.product_router_dlg_got_it),
+                            DialogFactory.createAlertDialog(
+                                com.bumptech.glide.c.getString(activity, R.string.product_router_child_protection_network_period_max_dlg_title),
+                                com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_got_it),
                                 null,
                                 false,
                                 0,
@@ -498,9 +491,9 @@ class CallbackDispatcher(
                 val oldView = adapter.getViewByPosition(adapter.checkedIndex, R.id.iv_check)
                 val newView = adapter.getViewByPosition(position, R.id.iv_check)
                 if (oldView != null) {
-                    (oldView as ImageView).setImageDrawable(com.bumptech.glide.c.g().getDrawable(R.drawable.product_lib_item_red_normal_icon))
+                    (oldView as ImageView).setImageDrawable(com.bumptech.glide.c.currentFragmentActivity().getDrawable(R.drawable.product_lib_item_red_normal_icon))
                 }
-                (newView as ImageView).setImageDrawable(com.bumptech.glide.c.g().getDrawable(R.drawable.product_lib_item_red_checked_icon))
+                (newView as ImageView).setImageDrawable(com.bumptech.glide.c.currentFragmentActivity().getDrawable(R.drawable.product_lib_item_red_checked_icon))
                 // checkedIndex is updated last because the lookup above depends on its old value.
                 adapter.checkedIndex = position
             }
@@ -524,7 +517,7 @@ class CallbackDispatcher(
     }
 
     override fun or(other: FailableBiPredicate<Any?, Any?, Throwable>): FailableBiPredicate<Any?, Any?, Throwable> {
-        return FailableBiPredicateUtil.or(this, other)
+        return super<FailableBiPredicate>.or(other)
     }
 
     /**
@@ -532,70 +525,70 @@ class CallbackDispatcher(
      * Int, Long, single- and two-argument variants below follow the same pattern.
      */
     override fun test(value: Double): Boolean {
-        return FailableDoublePredicateUtil.test(target as FailableDoublePredicate<Throwable>, value)
+        return (target as FailableDoublePredicate<Throwable>).test(value)
     }
 
     override fun and(other: FailableDoublePredicate<Throwable>): FailableDoublePredicate<Throwable> {
-        return FailableDoublePredicateUtil.and(this, other)
+        return super<FailableDoublePredicate>.and(other)
     }
 
     override fun negate(): FailableDoublePredicate<Throwable> {
-        return FailableDoublePredicateUtil.negate(this)
+        return super<FailableDoublePredicate>.negate()
     }
 
     override fun or(other: FailableDoublePredicate<Throwable>): FailableDoublePredicate<Throwable> {
-        return FailableDoublePredicateUtil.or(this, other)
+        return super<FailableDoublePredicate>.or(other)
     }
 
     override fun test(value: Int): Boolean {
-        return FailableIntPredicateUtil.test(target as FailableIntPredicate<Throwable>, value)
+        return (target as FailableIntPredicate<Throwable>).test(value)
     }
 
     override fun and(other: FailableIntPredicate<Throwable>): FailableIntPredicate<Throwable> {
-        return FailableIntPredicateUtil.and(this, other)
+        return super<FailableIntPredicate>.and(other)
     }
 
     override fun negate(): FailableIntPredicate<Throwable> {
-        return FailableIntPredicateUtil.negate(this)
+        return super<FailableIntPredicate>.negate()
     }
 
     override fun or(other: FailableIntPredicate<Throwable>): FailableIntPredicate<Throwable> {
-        return FailableIntPredicateUtil.or(this, other)
+        return super<FailableIntPredicate>.or(other)
     }
 
     override fun test(value: Long): Boolean {
-        return FailableLongPredicateUtil.test(target as FailableLongPredicate<Throwable>, value)
+        return (target as FailableLongPredicate<Throwable>).test(value)
     }
 
     override fun and(other: FailableLongPredicate<Throwable>): FailableLongPredicate<Throwable> {
-        return FailableLongPredicateUtil.and(this, other)
+        return super<FailableLongPredicate>.and(other)
     }
 
     override fun negate(): FailableLongPredicate<Throwable> {
-        return FailableLongPredicateUtil.negate(this)
+        return super<FailableLongPredicate>.negate()
     }
 
     override fun or(other: FailableLongPredicate<Throwable>): FailableLongPredicate<Throwable> {
-        return FailableLongPredicateUtil.or(this, other)
+        return super<FailableLongPredicate>.or(other)
     }
 
     override fun test(value: Any?): Boolean {
-        return FailablePredicateUtil.test(target as FailablePredicate<Any?, Throwable>, value)
+        return (target as FailablePredicate<Any?, Throwable>).test(value)
     }
 
     override fun and(other: FailablePredicate<Any?, Throwable>): FailablePredicate<Any?, Throwable> {
-        return FailablePredicateUtil.and(this, other)
+        return super<FailablePredicate>.and(other)
     }
 
     override fun negate(): FailablePredicate<Any?, Throwable> {
-        return FailablePredicateUtil.negate(this)
+        return super<FailablePredicate>.negate()
     }
 
     override fun or(other: FailablePredicate<Any?, Throwable>): FailablePredicate<Any?, Throwable> {
-        return FailablePredicateUtil.or(this, other)
+        return super<FailablePredicate>.or(other)
     }
 
     override fun test(object1: Any?, object2: Any?): Boolean {
-        return FailableBiPredicateUtil.test(target as FailableBiPredicate<Any?, Any?, Throwable>, object1, object2)
+        return (target as FailableBiPredicate<Any?, Any?, Throwable>).test(object1, object2)
     }
 }

@@ -1,18 +1,18 @@
 package app.callbacks
 
 import android.content.pm.PackageManager
-import app.ui.callback.Chain
-import app.ui.callback.Interceptor
-import app.ui.callback.Request
-import app.ui.callback.Response
 import com.welmerex.terminal.base.provider.ProviderManager
-import net.jalvovia.InterceptorChain
+import okhttp3.internal.http.RealInterceptorChain
+import okhttp3.Interceptor
+import okhttp3.Interceptor.Chain
+import okhttp3.Request
+import okhttp3.Response
 
 class AuthInterceptor : Interceptor {
 
     override fun intercept(chain: Chain): Response {
         val token = ProviderManager.userProvider.getToken()
-        val context = com.bumptech.glide.c.a()
+        val context = com.bumptech.glide.c.getApp()
         // Stays empty when the package lookup throws or versionName is null.
         var version = ""
         val packageManager: PackageManager = context.applicationContext.packageManager
@@ -23,21 +23,21 @@ class AuthInterceptor : Interceptor {
         }
 
         // Throws ClassCastException if the chain is any other implementation.
-        val chain1 = chain as InterceptorChain
+        val chain1 = chain as RealInterceptorChain
 
         // GET requests carry token, version and app type as query parameters. All other methods
         // carry them as headers.
-        if (chain1.request.method == "GET") {
-            val builder = chain1.request.url.newBuilder()
+        if (chain1.request().method == "GET") {
+            val builder = chain1.request().url.newBuilder()
             builder.addQueryParameter("token", token)
             builder.addQueryParameter("appVersion", version)
             builder.addQueryParameter("appType", "terminal")
-            val requestBuilder = chain1.request.newBuilder()
+            val requestBuilder = chain1.request().newBuilder()
             requestBuilder.url = builder.build()
             return chain1.proceed(requestBuilder.buildRequest())
         }
 
-        val request: Request = chain1.request.newBuilder()
+        val request: Request = chain1.request().newBuilder()
             .addHeader("token", token)
             .addHeader("appVersion", version)
             .addHeader("appType", "terminal")

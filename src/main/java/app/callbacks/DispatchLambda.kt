@@ -1,4 +1,5 @@
 package app.callbacks
+import app.dialog.RxUtils
 
 import actions.GrantedAction
 import actions.MessageAction
@@ -77,7 +78,6 @@ import dmz.DmzDeleteCallback
 import app.event.TaskExecutorHolder
 import invokers.InvokeAction
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import loading.DialogFactory
 import logging.ErrorLogger
 import logging.LogEntry
 import logging.LogRequest
@@ -127,7 +127,7 @@ class DispatchLambda(
             1 -> {
                 // Requests camera permission. The same rationale text feeds both the rationale
                 // action and the denial message.
-                val rationale = com.bumptech.glide.c.H(R.string.permission_camera_denied_dlg_msg)
+                val rationale = com.bumptech.glide.c.getString(R.string.permission_camera_denied_dlg_msg)
                 val callback = argument as CameraGrantedCallback
                 val permissions = receiver as Array<String>
                 AppUtils.requestPermissionsWithRationale(
@@ -141,7 +141,7 @@ class DispatchLambda(
             2 -> {
                 // Requests storage permission. Unlike kind 1, it grants through InvokeAction and
                 // retries through PermissionRetryAction.
-                val rationale = com.bumptech.glide.c.H(R.string.permission_storage_denied_dlg_msg)
+                val rationale = com.bumptech.glide.c.getString(R.string.permission_storage_denied_dlg_msg)
                 val action = argument as () -> Unit
                 val permissions = receiver as Array<String>
                 AppUtils.requestPermissionsWithRationale(
@@ -209,11 +209,11 @@ class DispatchLambda(
                 val systemService = view.context.getSystemService("clipboard") as ClipboardManager
                 val data = ClipData.newPlainText("content", bean.value)
                 systemService.setPrimaryClip(data)
-                com.bumptech.glide.c.R(com.bumptech.glide.c.H(ChineseR.string.product_router_details_copy_success))
+                com.bumptech.glide.c.showSuccessToast(com.bumptech.glide.c.getString(ChineseR.string.product_router_details_copy_success))
                 return unit
             }
             9 -> {
-                val loadingDialog = DialogFactory.showLoadingDialog(com.bumptech.glide.c.J(argument as ChildProtectionActivity, ChineseR.string.product_router_loading))
+                val loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(argument as ChildProtectionActivity, ChineseR.string.product_router_loading))
                 (receiver as Ref.ObjectRef<Any?>).element = loadingDialog
                 return unit
             }
@@ -239,21 +239,21 @@ class DispatchLambda(
                 // got-it button.
                 val me = argument as MeshTopologyActivity
                 if (isFind) {
-                    com.bumptech.glide.c.S(com.bumptech.glide.c.J(me, ChineseR.string.product_router_mesh_check_tips_mesh_complete))
+                    com.bumptech.glide.c.showNormalToast(com.bumptech.glide.c.getString(me, ChineseR.string.product_router_mesh_check_tips_mesh_complete))
                     me.updateMeshState(2)
                 } else {
                     val dialog = MFCommonBottomDialog()
                     val list = dialog.items
-                    val text = com.bumptech.glide.c.J(me, ChineseR.string.product_router_mesh_fail_dlg_not_found_sub_router)
-                    list.add(BottomActionItem(text, null, MFCommonBottomActionStyle.BoldCenterTitle, null, 10))
-                    val helpStyle = BottomItemStyleParams(ChineseR.dimen.len_0, 0, 0, 0, 0, 0, false, 1021)
+                    val text = com.bumptech.glide.c.getString(me, ChineseR.string.product_router_mesh_fail_dlg_not_found_sub_router)
+                    list.add(BottomActionItem(text, actionStyle = MFCommonBottomActionStyle.BoldCenterTitle))
+                    val helpStyle = BottomItemStyleParams(topMargin = ChineseR.dimen.len_0)
                     // This branch uses the R3-specific help text and GotItAction. Kind 15 builds
                     // the same dialog from the cross-product resources with EmptyAction.
-                    val helpText = com.bumptech.glide.c.J(me, ChineseR.string.product_router_mesh_fail_dlg_not_found_sub_router_help_r3)
-                    list.add(BottomActionItem(helpText, helpStyle, null, null, 12))
-                    val gotItText = com.bumptech.glide.c.J(me, ChineseR.string.product_router_dlg_got_it)
-                    val gotItStyle = BottomItemStyleParams(0, ChineseR.dimen.len_8, 0, 0, 0, 0, false, 1015)
-                    list.add(BottomActionItem(gotItText, gotItStyle, MFCommonBottomActionStyle.Round, GotItAction.INSTANCE))
+                    val helpText = com.bumptech.glide.c.getString(me, ChineseR.string.product_router_mesh_fail_dlg_not_found_sub_router_help_r3)
+                    list.add(BottomActionItem(helpText, styleParams = helpStyle))
+                    val gotItText = com.bumptech.glide.c.getString(me, ChineseR.string.product_router_dlg_got_it)
+                    val gotItStyle = BottomItemStyleParams(bottomMargin = ChineseR.dimen.len_8)
+                    list.add(BottomActionItem(gotItText, styleParams = gotItStyle, actionStyle = MFCommonBottomActionStyle.Round, onClick = GotItAction.INSTANCE))
                     dialog.showDialog()
                 }
                 return unit
@@ -274,7 +274,7 @@ class DispatchLambda(
             }
             14 -> {
                 val activity = receiver as ConfigWifiSettingsActivity
-                val loadingDialog = DialogFactory.showLoadingDialog(com.bumptech.glide.c.J(activity, ConfigR.string.product_router_loading_setting_up))
+                val loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(activity, ConfigR.string.product_router_loading_setting_up))
                 val model = activity.viewModel
                 val input = argument as String
                 val messageAction = MessageAction(input, 5)
@@ -302,19 +302,19 @@ class DispatchLambda(
                 // EmptyAction button.
                 val me = argument as CrossMeshTopologyActivity
                 if (isFind) {
-                    com.bumptech.glide.c.S(com.bumptech.glide.c.J(me, CrossR.string.product_router_mesh_check_tips_mesh_complete))
+                    com.bumptech.glide.c.showNormalToast(com.bumptech.glide.c.getString(me, CrossR.string.product_router_mesh_check_tips_mesh_complete))
                     me.updateMeshState(2)
                 } else {
                     val dialog = MFCommonBottomDialog()
                     val list = dialog.items
-                    val text = com.bumptech.glide.c.J(me, CrossR.string.product_router_mesh_fail_dlg_not_found_sub_router)
-                    list.add(BottomActionItem(text, null, MFCommonBottomActionStyle.BoldCenterTitle, null, 10))
-                    val helpStyle = BottomItemStyleParams(CrossR.dimen.len_0, 0, 0, 0, 0, 0, false, 1021)
-                    val helpText = com.bumptech.glide.c.J(me, CrossR.string.product_router_mesh_fail_dlg_not_found_sub_router_help)
-                    list.add(BottomActionItem(helpText, helpStyle, null, null, 12))
-                    val gotItText = com.bumptech.glide.c.J(me, CrossR.string.product_router_dlg_got_it)
-                    val gotItStyle = BottomItemStyleParams(0, CrossR.dimen.len_8, 0, 0, 0, 0, false, 1015)
-                    list.add(BottomActionItem(gotItText, gotItStyle, MFCommonBottomActionStyle.Round, EmptyAction.INSTANCE))
+                    val text = com.bumptech.glide.c.getString(me, CrossR.string.product_router_mesh_fail_dlg_not_found_sub_router)
+                    list.add(BottomActionItem(text, actionStyle = MFCommonBottomActionStyle.BoldCenterTitle))
+                    val helpStyle = BottomItemStyleParams(topMargin = CrossR.dimen.len_0)
+                    val helpText = com.bumptech.glide.c.getString(me, CrossR.string.product_router_mesh_fail_dlg_not_found_sub_router_help)
+                    list.add(BottomActionItem(helpText, styleParams = helpStyle))
+                    val gotItText = com.bumptech.glide.c.getString(me, CrossR.string.product_router_dlg_got_it)
+                    val gotItStyle = BottomItemStyleParams(bottomMargin = CrossR.dimen.len_8)
+                    list.add(BottomActionItem(gotItText, styleParams = gotItStyle, actionStyle = MFCommonBottomActionStyle.Round, onClick = EmptyAction.INSTANCE))
                     dialog.showDialog()
                 }
                 return unit
@@ -341,7 +341,7 @@ class DispatchLambda(
                 return unit
             }
             17 -> {
-                val loadingDialog = DialogFactory.showLoadingDialog(com.bumptech.glide.c.J(argument as MessageCenterActivity, UserR.string.product_router_loading))
+                val loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(argument as MessageCenterActivity, UserR.string.product_router_loading))
                 (receiver as Ref.ObjectRef<Any?>).element = loadingDialog
                 (argument as MessageCenterActivity).viewModel.setPageIndex(1)
                 return unit

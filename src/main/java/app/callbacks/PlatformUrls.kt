@@ -11,15 +11,19 @@ object PlatformUrls {
      * Each property reads and writes through its ServerConfig delegate, so values set here are
      * held there.
      */
-    private var userPlatformUrl: String by ServerConfig.USERPLATFORM_BASE
+    var basePlatformUrl: String by ServerConfig.basePlatformUrl
 
-    private var userPlatformHost: String by ServerConfig.USERPLATFORM_BASE_HTTP
+    var userPlatformUrl: String by ServerConfig.userPlatformUrl
 
-    private var ossBucket: String by ServerConfig.OSS_BUCKET
+    var userPlatformHost: String by ServerConfig.userPlatformHost
 
-    private var ossBaseUrl: String by ServerConfig.OSS_BUCKET_URL
+    private var ossBucket: String by ServerConfig.ossBucket
 
-    private var ossEndpoint: String by ServerConfig.OSS_ENDPOINT
+    private var ossBaseUrl: String by ServerConfig.ossBaseUrl
+
+    private var ossEndpoint: String by ServerConfig.ossEndpoint
+
+    var lastPlatformUrl: String by ServerConfig.lastPlatformUrl
 
     fun getUserPlatformUrl2(): String = userPlatformUrl
 

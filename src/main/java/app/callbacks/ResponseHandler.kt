@@ -1,4 +1,5 @@
 package app.callbacks
+import dialog.DialogFactory
 
 import com.eltetor.app.core.base.BaseApplication
 import com.welmerex.terminal.base.R
@@ -9,13 +10,12 @@ import com.welmerex.terminal.base.model.WelmeRexLogInState
 import com.welmerex.terminal.base.model.WelmeRexLogInStateEvent
 import com.welmerex.terminal.base.model.WelmeRexResponseException
 import com.welmerex.terminal.widget.widget.MFAlertDialog
-import app.dialog.DialogFactory
 import app.event.TaskExecutorHolder
-import consumer.Consumer
-import consumer.Function2
-import observable.Observable2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 
-class ResponseHandler(@JvmField val type: Int) : Consumer<Any>, Function2<Any, Any> {
+class ResponseHandler(@JvmField val type: Int) : Consumer<Any>, Function<Any, Any> {
     override fun accept(s: Any) {
         when (type) {
             0 -> {
@@ -26,11 +26,11 @@ class ResponseHandler(@JvmField val type: Int) : Consumer<Any>, Function2<Any, A
                     // way once the threshold is reached.
                     if (UserSessionManager.wasLoggedIn) {
                         TaskExecutorHolder.post(WelmeRexLogInStateEvent(WelmeRexLogInState.LogOut))
-                        val title = com.bumptech.glide.c.H(R.string.product_service_login_again_title)
-                        val message = com.bumptech.glide.c.H(R.string.product_service_error_minus_1000)
+                        val title = com.bumptech.glide.c.getString(R.string.product_service_login_again_title)
+                        val message = com.bumptech.glide.c.getString(R.string.product_service_error_minus_1000)
                         val dialog: MFAlertDialog = DialogFactory.createAlertDialog(
                             title,
-                            com.bumptech.glide.c.H(R.string.product_router_dlg_got_it),
+                            com.bumptech.glide.c.getString(R.string.product_router_dlg_got_it),
                             message
                         )
                         // The dialog's click returns to the main screen without a second log-out
@@ -59,14 +59,14 @@ class ResponseHandler(@JvmField val type: Int) : Consumer<Any>, Function2<Any, A
                 // Any Throwable becomes an ApiException, so downstream error handlers always see
                 // ApiException.
                 ex.handleException(e)
-                Observable2.error<Any>(ex)
+                Observable.error<Any>(ex)
             }
             else -> {
                 // Unsuccessful responses become errors; an invalid token ends the session.
                 if (v is BaseWelmeRexResponse) {
                     val response = v
                     if (response.isSuccess()) {
-                        Observable2.just(v)
+                        Observable.just(v)
                     } else {
                         val i = response.resultCode
                         val des = response.resultDesc
@@ -75,7 +75,7 @@ class ResponseHandler(@JvmField val type: Int) : Consumer<Any>, Function2<Any, A
                         if (response.isTokenInvalidate()) {
                             UserSessionManager.logout()
                         }
-                        Observable2.error<Any>(
+                        Observable.error<Any>(
                             WelmeRexResponseException(
                                 response,
                                 ApiExceptionBean(i, des)
@@ -84,7 +84,7 @@ class ResponseHandler(@JvmField val type: Int) : Consumer<Any>, Function2<Any, A
                     }
                 } else {
                     // Values that are not responses pass through unchanged.
-                    Observable2.just(v)
+                    Observable.just(v)
                 }
             }
         })

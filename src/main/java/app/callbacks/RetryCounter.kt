@@ -1,12 +1,12 @@
 package app.callbacks
 
-import consumer.Function2
-import consumer.Predicate
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.functions.Predicate
 import java.util.concurrent.atomic.AtomicInteger
 import com.welmerex.terminal.product.chinese.lg6121f.view.RxErrorLogger
 import com.welmerex.terminal.product.chinese.sr4201sa.view.RetryTimerHandler
 import com.welmerex.terminal.product.cross.xr2142t.view.ClickErrorHandler
-import observable.Observable2
 
 /**
  * Counts attempts in [counter]; [id] selects the mapping or the limit that applies.
@@ -15,9 +15,9 @@ import observable.Observable2
 class RetryCounter(
     @JvmField val counter: AtomicInteger,
     @JvmField val id: Int
-) : Function2<Any, Any>, Predicate<Any> {
+) : Function<Any, Any>, Predicate<Any> {
     /**
-     * Even ids wrap an Observable2 in takeWhile, using a predicate one id lower that shares this
+     * Even ids wrap an Observable in takeWhile, using a predicate one id lower that shares this
      * counter. For example, 2 uses limit 60 and 12 uses limit 20.
      */
     override fun apply(v: Any): Any {
@@ -29,33 +29,33 @@ class RetryCounter(
                 counter.incrementAndGet()
             }
             2 -> {
-                v as Observable2<Any>
+                v as Observable<Any>
                 // The predicate shares counter, so its attempts add to any already counted there.
                 v.takeWhile(RetryCounter(counter, 1))
                     .flatMap(RxErrorLogger.RETRY_MAPPER)
             }
             4 -> {
-                v as Observable2<Any>
+                v as Observable<Any>
                 v.takeWhile(RetryCounter(counter, 3))
                     .flatMap(RxErrorLogger.REPEAT_MAPPER)
             }
             12 -> {
-                v as Observable2<Any>
+                v as Observable<Any>
                 v.takeWhile(RetryCounter(counter, 11))
                     .flatMap(RetryTimerHandler.RETRY_MAPPER)
             }
             14 -> {
-                v as Observable2<Any>
+                v as Observable<Any>
                 v.takeWhile(RetryCounter(counter, 13))
                     .flatMap(RetryTimerHandler.REPEAT_MAPPER)
             }
             18 -> {
-                v as Observable2<Any>
+                v as Observable<Any>
                 v.takeWhile(RetryCounter(counter, 17))
                     .flatMap(ClickErrorHandler.RETRY_MAPPER)
             }
             else ->  {
-                v as Observable2<Any>
+                v as Observable<Any>
                 v.takeWhile(RetryCounter(counter, 19))
                     .flatMap(ClickErrorHandler.REPEAT_MAPPER)
             }

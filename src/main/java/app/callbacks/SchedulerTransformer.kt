@@ -1,10 +1,10 @@
 package app.callbacks
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
-import observable.Observable
-import observable.ObservableSource
-import observable.ObservableTransformer
-import rxandroid.SchedulerProvider
-import schedulers.RxSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableSource
+import io.reactivex.rxjava3.core.ObservableTransformer
 
 class SchedulerTransformer(val type: Int) : ObservableTransformer<Any?, Any?> {
 
@@ -12,14 +12,14 @@ class SchedulerTransformer(val type: Int) : ObservableTransformer<Any?, Any?> {
         // Errors are mapped first, so RESPONSE_MAPPER also sees values that replaced an error.
         0 -> upstream.onErrorResumeNext(ResponseHandler.ERROR_MAPPER).flatMap(ResponseHandler.RESPONSE_MAPPER)
         1 -> {
-            val io = RxSchedulers.IO
+            val io = Schedulers.io()
             // Both subscription and delivery run on IO.
             upstream.subscribeOn(io).observeOn(io)
         }
         else -> {
-            val io = RxSchedulers.IO
+            val io = Schedulers.io()
             // Work runs on IO and results arrive on the main thread.
-            upstream.subscribeOn(io).observeOn(SchedulerProvider.mainThread())
+            upstream.subscribeOn(io).observeOn(AndroidSchedulers.mainThread())
         }
     }
 }

@@ -12,26 +12,22 @@ public abstract class ServerConfig extends AppUtils {
      */
     public static final StringPreference basePlatformUrl = new StringPreference(
             "BasePlatformUrl",
-            "https://home.example/NetworkPlatform/rest/",
-            4
+            "https://home.example/NetworkPlatform/rest/"
     );
 
     public static final StringPreference userPlatformUrl = new StringPreference(
             "UserPlatformUrl",
-            "https://home.example/NetworkPlatform/rest/",
-            4
+            "https://home.example/NetworkPlatform/rest/"
     );
 
     public static final StringPreference userPlatformHost = new StringPreference(
             "UserPlatformHost",
-            "",
-            4
+            ""
     );
 
     public static final StringPreference ossBucket = new StringPreference(
             "OssBucket",
-            "example-bucket",
-            4
+            "example-bucket"
     );
 
     /**
@@ -39,19 +35,16 @@ public abstract class ServerConfig extends AppUtils {
      */
     public static final StringPreference ossBaseUrl = new StringPreference(
             "OssBaseUrl",
-            "https://example-bucket.oss.example",
-            4
+            "https://example-bucket.oss.example"
     );
 
     public static final StringPreference ossEndpoint = new StringPreference(
             "OssEndpoint",
-            "https://oss-cn-hangzhou.aliyuncs.com",
-            4
+            "https://oss-cn-hangzhou.aliyuncs.com"
     );
 
     public static final StringPreference lastPlatformUrl = new StringPreference(
             "LastPlatformUrl",
-            "",
-            4
+            ""
     );
 }

@@ -2,19 +2,19 @@ package app.callbacks
 
 import app.crypto.sha256Hex
 import app.event.WindowAnimHelper
-import app.okio.Buffer
-import app.ui.callback.Chain
-import app.ui.callback.Interceptor
-import app.ui.callback.Response
-import net.jalvovia.InterceptorChain
+import okhttp3.internal.http.RealInterceptorChain
 import java.io.IOException
 import java.util.Calendar
 import java.util.UUID
+import okhttp3.Interceptor
+import okhttp3.Interceptor.Chain
+import okhttp3.Response
+import okio.Buffer
 
 class SignatureInterceptor : Interceptor {
     override fun intercept(chain: Chain): Response{
-        val realChain = chain as InterceptorChain
-        val request = realChain.request
+        val realChain = chain as RealInterceptorChain
+        val request = realChain.request()
 
         // The whole body is copied into memory so it can be signed. A body that fails to write is
         // signed as an empty string, and the request is still forwarded with its own body.

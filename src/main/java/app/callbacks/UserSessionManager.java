@@ -8,12 +8,14 @@ import com.eltetor.app.core.base.BaseApplication;
 import com.welmerex.terminal.base.provider.IUserProvider;
 import com.welmerex.terminal.base.provider.ProviderManager;
 
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.locks.ReentrantLock;
 
 public final class UserSessionManager {
-    public static N1.c pollSubscription;
+    public static Disposable pollSubscription;
 
     public static final UserSessionManager INSTANCE = new UserSessionManager();
     public static final ReentrantLock lock = new ReentrantLock();
@@ -30,7 +32,7 @@ public final class UserSessionManager {
         user.clearUserInfo();
         FragmentActivity currentActivity = (FragmentActivity) BaseApplication.currentActivity;
         if (!(currentActivity instanceof LoginActivity)) {
-            com.bumptech.glide.c.F(DeviceActionLambda.LOGOUT);
+            com.bumptech.glide.c.postOnMain(DeviceActionLambda.LOGOUT);
         }
     }
 
@@ -59,13 +61,13 @@ public final class UserSessionManager {
                 AtomicInteger retryCounter = new AtomicInteger();
 
                 // Disposes any earlier poll so that only one interval runs at a time.
-                N1.c oldPoll = pollSubscription;
+                Disposable oldPoll = pollSubscription;
                 if (oldPoll != null) {
                     oldPoll.dispose();
                 }
                 // Ticks every 10 ms from time 0 and shares one counter across ticks. On
                 // completion, ResetSyncTask clears syncing.
-                N1.c checkLogin = M1.p_2.interval(0L, 10L, TimeUnit.MILLISECONDS)
+                Disposable checkLogin = Observable.interval(0L, 10L, TimeUnit.MILLISECONDS)
                         .map(new RetryCounter(retryCounter, 0))
                         .compose(new SchedulerTransformer(2))
                         .subscribe(

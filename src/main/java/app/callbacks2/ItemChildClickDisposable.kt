@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import disposable.DisposeCallback
-import observable.Observer
+import io.reactivex.rxjava3.core.Observer
 
 class ItemChildClickDisposable(
     val adapter: BaseQuickAdapter<*, *>,

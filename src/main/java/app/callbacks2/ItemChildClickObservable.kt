@@ -3,8 +3,8 @@ package app.callbacks2
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.jakewharton.rxbinding4.internal.Preconditions
-import observable.Observable
-import observable.Observer
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Observer
 
 class ItemChildClickObservable(
     val adapter: BaseQuickAdapter<*, *>,

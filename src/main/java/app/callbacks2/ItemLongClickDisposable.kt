@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemLongClickListener
 import com.welmerex.terminal.device.view.UserDeviceFavoriteAdapter
 import disposable.DisposeCallback
-import observable.Observer
+import io.reactivex.rxjava3.core.Observer
 
 class ItemLongClickDisposable(
     val adapter: UserDeviceFavoriteAdapter,

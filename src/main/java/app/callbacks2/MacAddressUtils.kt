@@ -1,6 +1,6 @@
 package app.callbacks2
 
-import consumer.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import java.util.Locale
 
 object MacAddressUtils : Consumer<Throwable> {

@@ -2,7 +2,6 @@
 
 package app.common
 
-import functions2.Function0
 import java.io.Serializable
 import kotlin.InitializedLazyImpl
 

@@ -2,7 +2,6 @@
 
 package app.common
 
-import functions2.Function0
 import java.io.Serializable
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 import kotlin.InitializedLazyImpl

@@ -7,25 +7,25 @@ import app.event.IntPreference
  */
 object ProductSettings {
 
-    private var productHome by IntPreference("ProductHome")
+    var productHome by IntPreference("ProductHome")
 
-    private var productDevices by IntPreference("ProductDevices")
+    var productDevices by IntPreference("ProductDevices")
 
-    private var productWifiMode by IntPreference("productWifiMode")
+    var productWifiMode by IntPreference("productWifiMode")
 
-    private var productWifiTimed by IntPreference("productWifiTimed")
+    var productWifiTimed by IntPreference("productWifiTimed")
 
-    private var productWifiGuest by IntPreference("productWifiGuest")
+    var productWifiGuest by IntPreference("productWifiGuest")
 
-    private var productExamination by IntPreference("productExamination")
+    var productExamination by IntPreference("productExamination")
 
-    private var productWifiSettings by IntPreference("productWifiSettings")
+    var productWifiSettings by IntPreference("productWifiSettings")
 
-    private var productChildProtection by IntPreference("productChildProtection")
+    var productChildProtection by IntPreference("productChildProtection")
 
-    private var productAdvancedSettings by IntPreference("productAdvancedSettings")
+    var productAdvancedSettings by IntPreference("productAdvancedSettings")
 
-    private var productInternetAccessType by IntPreference("productInternetAccessType")
+    var productInternetAccessType by IntPreference("productInternetAccessType")
 
     fun getAdvancedSettings(): Int {
         return productAdvancedSettings.toInt()

@@ -11,7 +11,7 @@ import com.eltetor.app.core.base.BaseApplication;
  * activityCount holds started minus stopped activities; currentActivity holds the one most
  * recently created or resumed and is never cleared here.
  */
-public final class ActivityTracker extends ActivityLifecycleListener {
+public final class ActivityTracker implements ActivityLifecycleListener {
     @Override
     public void onActivityCreated(Activity activity, Bundle bundle) {
         BaseApplication.currentActivity = activity;

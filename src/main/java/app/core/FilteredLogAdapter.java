@@ -3,7 +3,7 @@ package app.core;
 import com.orhanobut.logger.AndroidLogAdapter;
 import com.orhanobut.logger.FormatStrategy;
 
-import kotlin.text.n_2;
+import kotlin.text.StringsKt;
 
 public final class FilteredLogAdapter extends AndroidLogAdapter {
     public final int level;
@@ -24,12 +24,12 @@ public final class FilteredLogAdapter extends AndroidLogAdapter {
                 return false;
             case 1:
                 if (tag != null) {
-                    n_2.i0(tag, "BigData", false);
+                    StringsKt.contains(tag, "BigData", false);
                 }
                 return false;
             default:
                 if (tag != null) {
-                    n_2.i0(tag, "BigData", false);
+                    StringsKt.contains(tag, "BigData", false);
                 }
                 return false;
         }

@@ -21,7 +21,7 @@ internal fun fallbackName(deviceName: String?, mac: String?, areaCode: String?):
         val suffix = if (plainMac.length >= 3) plainMac.substring(plainMac.length - 3) else plainMac
         // Only the CLARO area gets its own prefix, and every other area, including a null one,
         // uses "FH_".
-        if (RxUtils.matchesArea(areaCode, ProductMainAreaCode.CLARO)) "CLARO_$suffix" else "FH_$suffix"
+        if (RxUtils.isAreaCode(areaCode, ProductMainAreaCode.CLARO)) "CLARO_$suffix" else "FH_$suffix"
     } else deviceName
     return name ?: ""
 }

@@ -6,7 +6,7 @@ import com.welmerex.terminal.product.lib.repository.db.po.ProductTopologyEntity;
 import java.util.Comparator;
 
 import kotlin.collections.y;
-import kotlin.text.v_2;
+import kotlin.text.StringsKt;
 
 /**
  * Orders child routers by their upTime text read as an integer, with a missing upTime counted as
@@ -40,13 +40,13 @@ public final class UpTimeComparator implements Comparator {
             default:
                 String upTime3 = ((TopologyResponse.ChildRouter) obj2).getUpTime();
                 // Only the null case falls back to 0 here. Any other handling of the text is left
-                // to v_2.Y.
-                Integer secondParsed = upTime3 != null ? v_2.Y(upTime3) : null;
+                // to StringsKt.toIntOrNull.
+                Integer secondParsed = upTime3 != null ? StringsKt.toIntOrNull(upTime3) : null;
                 if (secondParsed == null) {
                     secondParsed = 0;
                 }
                 String upTime4 = ((TopologyResponse.ChildRouter) obj).getUpTime();
-                Integer firstParsed = upTime4 != null ? v_2.Y(upTime4) : null;
+                Integer firstParsed = upTime4 != null ? StringsKt.toIntOrNull(upTime4) : null;
                 return y.e(secondParsed, firstParsed == null ? 0 : firstParsed);
         }
     }

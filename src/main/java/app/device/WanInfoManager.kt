@@ -1,7 +1,7 @@
 package app.device
+import app.about.Helpers
 
 import androidx.lifecycle.MutableLiveData
-import app.common.RxUtils
 import app.mapper.IndexedMapper
 import app.product.action.NetConfig
 import app.product.action.ProductServiceCache
@@ -40,7 +40,7 @@ object WanInfoManager {
         // The work mode is mapped in steps: IndexedMapper, then WanConfigMapper saves the
         // topology, then MultiDispatcher. The final item must be a String, because
         // CallbackConsumer type 0 casts to String.
-        val subscription = RxUtils.applySchedulers(
+        val subscription = Helpers.composeWithOne(
             Observable.just(workMode.mode)
                 .map(IndexedMapper(ip, 1))
                 .map(WanConfigMapper(ip, addressType))

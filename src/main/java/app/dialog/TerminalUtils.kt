@@ -12,7 +12,14 @@ import com.welmerex.terminal.product.lib.R
 import com.welmerex.terminal.product.lib.util.From
 import com.welmerex.terminal.user.model.ImagePreviewResultBean
 import com.welmerex.terminal.user.view.ImagePreviewActivity
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.internal.observers.QueueDrainObserver
+import io.reactivex.rxjava3.operators.SimplePlainQueue
+import io.reactivex.rxjava3.operators.SimpleQueue
 import kotlin.UnsafeLazyImpl
+import kotlin.coroutines.Continuation
+import kotlin.enums.EnumEntries
 import kotlin.math.floor
 import android.app.Notification
 import android.content.Context
@@ -36,7 +43,12 @@ import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import javax.net.ssl.SSLPeerUnverifiedException
 import javax.net.ssl.SSLSession
+import okhttp3.CipherSuite
+import okhttp3.Handshake
 import okhttp3.Protocol
+import okhttp3.TlsVersion
+import okhttp3.internal.http.StatusLine
+import okhttp3.internal.immutableListOf
 
 object TerminalUtils {
     fun startImagePreview(ctx: Context, bean: ImagePreviewResultBean?) {
@@ -114,14 +126,14 @@ object TerminalUtils {
     fun checkDrainTerminated(
         d: Boolean,
         empty: Boolean,
-        sourceObserver: Y1.c,
-        queue: io.reactivex.rxjava3.operators.e_2,
-        disposable: N1.c?,
-        parent: io.reactivex.rxjava3.internal.observers.i_2
+        sourceObserver: Observer<Any?>,
+        queue: SimpleQueue<Any?>,
+        disposable: Disposable?,
+        parent: QueueDrainObserver<Any?, Any?, Any?>
     ): Boolean {
-        // The e check comes first, so a set e discards queued items instead of delivering them. In
+        // The cancelled check comes first, so a cancelled parent discards queued items instead of delivering them. In
         // that case disposable must be non-null.
-        if (parent.e) {
+        if (parent.cancelled()) {
             queue.clear()
             disposable!!.dispose()
             return true
@@ -137,20 +149,20 @@ object TerminalUtils {
     }
 
     fun drainLoop(
-        queue: x1.a,
-        sourceObserver: Y1.c,
-        disposable: N1.c?,
-        parent: io.reactivex.rxjava3.internal.observers.i_2
+        queue: SimplePlainQueue<Any?>,
+        sourceObserver: Observer<Any?>,
+        disposable: Disposable?,
+        parent: QueueDrainObserver<Any?, Any?, Any?>
     ) {
         var missed = 1
         while (true) {
-            if (checkDrainTerminated(parent.f, queue.isEmpty(), sourceObserver, queue, disposable, parent)) {
+            if (checkDrainTerminated(parent.done(), queue.isEmpty(), sourceObserver, queue, disposable, parent)) {
                 return
             }
             while (true) {
                 // The done flag is read before polling, so completion is signalled only when the
                 // flag was already set and the poll then found nothing.
-                var d = parent.f
+                var d = parent.done()
                 var v = queue.poll()
                 var empty = v == null
 
@@ -162,12 +174,12 @@ object TerminalUtils {
                     break
                 }
 
-                parent.C(sourceObserver, v!!)
+                parent.accept(sourceObserver, v!!)
             }
 
             // Subtracts the passes already handled. A nonzero result means more calls arrived
             // while draining, so the outer loop runs again instead of returning.
-            missed = parent.b.addAndGet(-missed)
+            missed = parent.leave(-missed)
             if (missed == 0) {
                 break
             }
@@ -202,7 +214,7 @@ object TerminalUtils {
         }
     }
 
-    fun <T : Enum<T>> enumEntries(entries: Array<T>): k2.b_2<T> = k2.b_2(entries)
+    fun <T : Enum<T>> enumEntries(entries: Array<T>): EnumEntries<T> = kotlin.enums.enumEntries(entries)
 
     fun charsEqualIgnoreCase(a: Char, b: Char, ignoreCase: Boolean): Boolean =
         if (a == b) {
@@ -219,7 +231,7 @@ object TerminalUtils {
         }
 
     @JvmStatic @Throws(IOException::class)
-    fun handshake(session: SSLSession): F2.u {
+    fun handshake(session: SSLSession): Handshake {
         val cipherSuiteString = session.cipherSuite
             ?: throw IllegalStateException("cipherSuite == null")
         // These suites mean no cipher was negotiated, so the session is rejected.
@@ -229,22 +241,22 @@ object TerminalUtils {
             throw IOException("cipherSuite == $cipherSuiteString")
         }
 
-        val cipherSuite = F2.j_2.b.c(cipherSuiteString)
+        val cipherSuite = CipherSuite.forJavaName(cipherSuiteString)
         val protocolString = session.protocol ?: throw IllegalStateException("tlsVersion == null")
         if ("NONE" == (protocolString)) {
             throw IOException("tlsVersion == NONE")
         }
 
-        val tlsVersion = F2.V_2.a(protocolString)
+        val tlsVersion = TlsVersion.forJavaName(protocolString)
         // An unverified peer gives an empty peer list instead of an exception.
         val peerCertificates = try {
-            session.peerCertificates?.let { G2.c.k(*it) }
+            session.peerCertificates?.let { immutableListOf(*it) }
         } catch (e: SSLPeerUnverifiedException) {
             null
         }.orEmpty()
-        val localCertificates = session.localCertificates?.let { G2.c.k(*it) }.orEmpty()
+        val localCertificates = session.localCertificates?.let { immutableListOf(*it) }.orEmpty()
 
-        return F2.u(tlsVersion, cipherSuite, localCertificates) { peerCertificates }
+        return Handshake(tlsVersion, cipherSuite, localCertificates) { peerCertificates }
     }
 
     fun getPasswordRegex(
@@ -364,7 +376,7 @@ object TerminalUtils {
     ): Pair<String, String> {
         // A null uptime shows the offline text with an empty unit.
         return if (uptime == null)
-            Pair(com.bumptech.glide.c.H(R.string.product_device_state_have_been_offline), "")
+            Pair(com.bumptech.glide.c.getString(R.string.product_device_state_have_been_offline), "")
         else {
             val isRemain = category.isRemainMode
             // Product types are matched through the shared ProductType switch table
@@ -429,11 +441,11 @@ object TerminalUtils {
        // sound, vibration and lights through DEFAULT_ALL.
        return  if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationHelper.createNotificationBuilder(
-                com.bumptech.glide.c.g(),
+                com.bumptech.glide.c.currentFragmentActivity(),
                 channelId
             )
         } else {
-            Notification.Builder(com.bumptech.glide.c.g())
+            Notification.Builder(com.bumptech.glide.c.currentFragmentActivity())
                 .setDefaults(Notification.DEFAULT_ALL)
         }.apply {
             setWhen(System.currentTimeMillis())
@@ -442,7 +454,7 @@ object TerminalUtils {
             // The launcher bitmap is decoded again on every call.
             setLargeIcon(
                 BitmapFactory.decodeResource(
-                    com.bumptech.glide.c.g().resources,
+                    com.bumptech.glide.c.currentFragmentActivity().resources,
                     com.welmerex.terminal.base.R.mipmap.ic_launcher
                 )
             )
@@ -451,7 +463,7 @@ object TerminalUtils {
 
     fun String?.formatSecondsPair(): Pair<String, String> {
         return if (this == null) {
-            Pair(com.bumptech.glide.c.H(R.string.product_router_details_not_connected), "")
+            Pair(com.bumptech.glide.c.getString(R.string.product_router_details_not_connected), "")
         } else {
             val longSeconds = try {
                 toLong()
@@ -477,7 +489,7 @@ object TerminalUtils {
                 temp >= 24 * 60 * 60 -> {
                     val day = temp / (24 * 60 * 60)
                     sb.append(
-                        com.bumptech.glide.c.I(
+                        com.bumptech.glide.c.getString(
                             R.string.product_router_details_join_up_placeholder_day,
                             day
                         )
@@ -487,7 +499,7 @@ object TerminalUtils {
                 temp >= 60 * 60 -> {
                     val hour = temp / (60 * 60)
                     sb.append(
-                        com.bumptech.glide.c.I(
+                        com.bumptech.glide.c.getString(
                             R.string.product_router_details_join_up_placeholder_hour,
                             hour
                         )
@@ -497,7 +509,7 @@ object TerminalUtils {
                 temp >= 60L -> {
                     val minute = temp / (60)
                     sb.append(
-                        com.bumptech.glide.c.I(
+                        com.bumptech.glide.c.getString(
                             R.string.product_router_details_join_up_placeholder_minute,
                             minute
                         )
@@ -506,7 +518,7 @@ object TerminalUtils {
                 }
                 temp > 0 -> {
                     sb.append(
-                        com.bumptech.glide.c.I(
+                        com.bumptech.glide.c.getString(
                             R.string.product_router_details_join_up_placeholder_second,
                             temp
                         )
@@ -530,19 +542,19 @@ object TerminalUtils {
         return when {
             this >= 24 * 60 * 60 -> {
                 val day = floor(this.toDouble() / (24.toDouble() * 60 * 60).toDouble()).toInt()
-                Pair(day.toString(), com.bumptech.glide.c.H(R.string.product_router_details_join_up_day))
+                Pair(day.toString(), com.bumptech.glide.c.getString(R.string.product_router_details_join_up_day))
             }
             this >= 60 * 60 -> {
                 val hour = floor(this.toDouble() / (60.toDouble() * 60).toDouble()).toInt()
-                Pair(hour.toString(), com.bumptech.glide.c.H(R.string.product_router_details_join_up_hour))
+                Pair(hour.toString(), com.bumptech.glide.c.getString(R.string.product_router_details_join_up_hour))
             }
             this >= 60L -> {
                 val minute = floor(this.toDouble() / (60.toDouble()).toDouble()).toInt()
-                Pair(minute.toString(), com.bumptech.glide.c.H(R.string.product_router_details_join_up_minute))
+                Pair(minute.toString(), com.bumptech.glide.c.getString(R.string.product_router_details_join_up_minute))
             }
             this >= 0 -> {
                 val second = this
-                Pair(second.toString(), com.bumptech.glide.c.H(R.string.product_router_details_join_up_second))
+                Pair(second.toString(), com.bumptech.glide.c.getString(R.string.product_router_details_join_up_second))
             }
             else -> Pair("", "")
         }
@@ -597,22 +609,17 @@ object TerminalUtils {
      */
     fun Pair<*,*>.mapToString() = "$first$second"
 
-    fun <T> lazyWithMode(mode: LazyThreadSafetyMode, initializer: () -> T): f2.b_2<T> = when(mode) {
-        LazyThreadSafetyMode.SYNCHRONIZED -> f2.f_2(initializer)
-        LazyThreadSafetyMode.PUBLICATION -> {
-            val publicationLazy = f2.e_2<T>()
-            publicationLazy.a = initializer
-            publicationLazy.b = f2.g_2.a
-            publicationLazy
-        }
+    fun <T> lazyWithMode(mode: LazyThreadSafetyMode, initializer: () -> T): Lazy<T> = when(mode) {
+        LazyThreadSafetyMode.SYNCHRONIZED -> lazy(LazyThreadSafetyMode.SYNCHRONIZED, initializer)
+        LazyThreadSafetyMode.PUBLICATION -> lazy(LazyThreadSafetyMode.PUBLICATION, initializer)
         LazyThreadSafetyMode.NONE -> UnsafeLazyImpl(initializer)
     }
 
-    fun <T> synchronizedLazy(initializer: () -> T): f2.f_2<T> =
-        f2.f_2(initializer)
+    fun <T> synchronizedLazy(initializer: () -> T): Lazy<T> =
+        lazy(initializer)
 
     @Throws(IOException::class)
-    fun parseStatusLine(statusLine: String): K2.h_2 {
+    fun parseStatusLine(statusLine: String): StatusLine {
         val codeStart: Int
         val protocol: Protocol
         if (statusLine.startsWith("HTTP/1.")) {
@@ -661,10 +668,10 @@ object TerminalUtils {
             message = statusLine.substring(codeStart + 4)
         }
 
-        return K2.h_2(protocol, code, message)
+        return StatusLine(protocol, code, message)
     }
 
-    public fun startCoroutineCatching(block: (i2.d_2<Any?>) -> Any?, completion: i2.d_2<Any?>) {
+    public fun startCoroutineCatching(block: (Continuation<Any?>) -> Any?, completion: Continuation<Any?>) {
         try {
             kotlinx.coroutines.internal.a.d(H0.f_2.A(H0.f_2.j(block, completion)), Result.success(Unit))
         } catch (e: Throwable) {
@@ -673,7 +680,7 @@ object TerminalUtils {
         }
     }
 
-    public fun startCoroutineWithResult(block: (Any?, i2.d_2<Any?>) -> Any?, receiver: Any?, completion: i2.d_2<Any?>) {
+    public fun startCoroutineWithResult(block: (Any?, Continuation<Any?>) -> Any?, receiver: Any?, completion: Continuation<Any?>) {
         try {
             kotlinx.coroutines.internal.a.c(H0.f_2.A(H0.f_2.k(block, receiver, completion)), Result.success(Unit), null)
         } catch (e: Throwable) {

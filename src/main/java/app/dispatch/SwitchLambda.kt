@@ -56,9 +56,9 @@ class SwitchLambda(
                     receiver.invoke()
                 } else {
                     app.dialog.DialogFactory.create(
-                        title = com.bumptech.glide.c.H(R.string.permission_camera_prepare_dlg_title),
-                        content = com.bumptech.glide.c.H(R.string.permission_camera_prepare_dlg_msg),
-                        sure = com.bumptech.glide.c.H(R.string.permission_settings_dlg_known_button),
+                        title = com.bumptech.glide.c.getString(R.string.permission_camera_prepare_dlg_title),
+                        content = com.bumptech.glide.c.getString(R.string.permission_camera_prepare_dlg_msg),
+                        sure = com.bumptech.glide.c.getString(R.string.permission_settings_dlg_known_button),
                     ).apply {
                         sureAction = app.callbacks.DispatchLambda(
                             extra as Array<String>,
@@ -77,9 +77,9 @@ class SwitchLambda(
                     action.invoke()
                 } else {
                     app.dialog.DialogFactory.create(
-                        title = com.bumptech.glide.c.H(R.string.permission_storage_prepare_dlg_title),
-                        content = com.bumptech.glide.c.H(R.string.permission_storage_prepare_dlg_msg),
-                        sure = com.bumptech.glide.c.H(R.string.permission_settings_dlg_known_button),
+                        title = com.bumptech.glide.c.getString(R.string.permission_storage_prepare_dlg_title),
+                        content = com.bumptech.glide.c.getString(R.string.permission_storage_prepare_dlg_msg),
+                        sure = com.bumptech.glide.c.getString(R.string.permission_settings_dlg_known_button),
                     ).apply {
                         sureAction = app.callbacks.DispatchLambda(
                             action,
@@ -130,7 +130,7 @@ class SwitchLambda(
                 receiver as kotlin.jvm.internal.Ref.ObjectRef<*>
                 extra as PppoeActivity
                 (receiver.element as com.welmerex.terminal.widget.widget.LoadingDialog?)?.showSuccess(
-                    com.bumptech.glide.c.J(
+                    com.bumptech.glide.c.getString(
                         extra,
                         com.welmerex.terminal.product.chinese.R.string.product_router_config_internet_access_loading_configured_to_connect_success,
                     )
@@ -161,7 +161,7 @@ class SwitchLambda(
                 receiver as kotlin.jvm.internal.Ref.ObjectRef<*>
                 extra as StaticIpActivity
                 (receiver.element as com.welmerex.terminal.widget.widget.LoadingDialog?)?.showSuccess(
-                    com.bumptech.glide.c.J(
+                    com.bumptech.glide.c.getString(
                         extra,
                         com.welmerex.terminal.product.chinese.R.string.product_router_config_internet_access_loading_configured_to_connect_success,
                     )
@@ -185,13 +185,13 @@ class SwitchLambda(
                 extra as com.welmerex.terminal.product.chinese.sr1041h.view.ChildProtectionActivity
                 if ((receiver.element as com.welmerex.terminal.widget.widget.LoadingDialog?)?.isAdded == true) {
                     (receiver.element as com.welmerex.terminal.widget.widget.LoadingDialog?)?.showFailure(
-                        com.bumptech.glide.c.J(
+                        com.bumptech.glide.c.getString(
                             extra,
                             com.welmerex.terminal.product.chinese.R.string.product_router_loading_fail,
                         )
                     )
                 }
-                com.bumptech.glide.c.h(
+                com.bumptech.glide.c.postDelayedAction(
                     500L,
                     app.dispatch2.ActionDispatcher(extra, 23),
                 )
@@ -201,7 +201,7 @@ class SwitchLambda(
                 receiver as kotlin.jvm.internal.Ref.ObjectRef<*>
                 extra as com.welmerex.terminal.product.chinese.sr1041h.view.PppoeActivity
                 (receiver.element as com.welmerex.terminal.widget.widget.LoadingDialog?)?.showSuccess(
-                    com.bumptech.glide.c.J(
+                    com.bumptech.glide.c.getString(
                         extra,
                         com.welmerex.terminal.product.chinese.R.string.product_router_config_internet_access_loading_configured_to_connect_success,
                     )
@@ -213,7 +213,7 @@ class SwitchLambda(
                 receiver as kotlin.jvm.internal.Ref.ObjectRef<*>
                 extra as com.welmerex.terminal.product.chinese.sr1041h.view.StaticIpActivity
                 (receiver.element as com.welmerex.terminal.widget.widget.LoadingDialog?)?.showSuccess(
-                    com.bumptech.glide.c.J(
+                    com.bumptech.glide.c.getString(
                         extra,
                         com.welmerex.terminal.product.chinese.R.string.product_router_config_internet_access_loading_configured_to_connect_success,
                     )
@@ -235,7 +235,7 @@ class SwitchLambda(
                 receiver as kotlin.jvm.internal.Ref.ObjectRef<*>
                 extra as com.welmerex.terminal.product.chinese.sr120c.view.PppoeActivity
                 (receiver.element as com.welmerex.terminal.widget.widget.LoadingDialog?)?.showSuccess(
-                    com.bumptech.glide.c.J(
+                    com.bumptech.glide.c.getString(
                         extra,
                         com.welmerex.terminal.product.chinese.R.string.product_router_config_internet_access_loading_configured_to_connect_success,
                     )
@@ -250,13 +250,13 @@ class SwitchLambda(
                 extra as com.welmerex.terminal.product.chinese.sr4201sa.view.BackupWifiActivity
                 if (!result) {
                     receiver.showFailure(
-                        com.bumptech.glide.c.J(
+                        com.bumptech.glide.c.getString(
                             extra,
                             com.welmerex.terminal.product.chinese.R.string.product_router_loading_fail,
                         )
                     )
                     // 1200L and BackupWifiFinishAction(extra, 1) are passed only after a failure.
-                    com.bumptech.glide.c.h(
+                    com.bumptech.glide.c.postDelayedAction(
                         1200L,
                         BackupWifiFinishAction(
                             extra,
@@ -289,7 +289,7 @@ class SwitchLambda(
                 receiver as kotlin.jvm.internal.Ref.ObjectRef<*>
                 extra as com.welmerex.terminal.product.chinese.sr4201sa.view.PppoeActivity
                 (receiver.element as com.welmerex.terminal.widget.widget.LoadingDialog?)?.showSuccess(
-                    com.bumptech.glide.c.J(
+                    com.bumptech.glide.c.getString(
                         extra,
                         com.welmerex.terminal.product.cross.R.string.product_router_config_internet_access_loading_configured_to_connect_success,
                     )
@@ -326,7 +326,7 @@ class SwitchLambda(
                 receiver as kotlin.jvm.internal.Ref.ObjectRef<*>
                 extra as com.welmerex.terminal.product.chinese.sr4201sa.view.StaticIpActivity
                 (receiver.element as com.welmerex.terminal.widget.widget.LoadingDialog?)?.showSuccess(
-                    com.bumptech.glide.c.J(
+                    com.bumptech.glide.c.getString(
                         extra,
                         com.welmerex.terminal.product.cross.R.string.product_router_config_internet_access_loading_configured_to_connect_success,
                     )
@@ -359,14 +359,14 @@ class SwitchLambda(
                 extra as ConfigAdministratorActivity
                 if (!result.isSuccess) {
                     receiver.showFailure(
-                        com.bumptech.glide.c.J(
+                        com.bumptech.glide.c.getString(
                             extra,
                             com.welmerex.terminal.product.config.R.string.product_router_binding_needs_connect_current_router_wifi,
                         )
                     )
                 } else if (extra.mVerifyInputView.inputText != result.getOrNull()!!.password.orEmpty()) {
                     receiver.showFailure(
-                        com.bumptech.glide.c.J(
+                        com.bumptech.glide.c.getString(
                             extra,
                             com.welmerex.terminal.product.config.R.string.product_router_admin_pwd_loading_pwd_error_failed,
                         )
@@ -399,7 +399,7 @@ class SwitchLambda(
                 receiver as kotlin.jvm.internal.Ref.ObjectRef<*>
                 extra as com.welmerex.terminal.product.cross.xr2142t.view.PppoeActivity
                 (receiver.element as com.welmerex.terminal.widget.widget.LoadingDialog?)?.showSuccess(
-                    com.bumptech.glide.c.J(
+                    com.bumptech.glide.c.getString(
                         extra,
                         com.welmerex.terminal.product.cross.R.string.product_router_config_internet_access_loading_configured_to_connect_success,
                     )
@@ -435,7 +435,7 @@ class SwitchLambda(
                 receiver as kotlin.jvm.internal.Ref.ObjectRef<*>
                 extra as com.welmerex.terminal.product.cross.xr2142t.view.StaticIpActivity
                 (receiver.element as com.welmerex.terminal.widget.widget.LoadingDialog?)?.showSuccess(
-                    com.bumptech.glide.c.J(
+                    com.bumptech.glide.c.getString(
                         extra,
                         com.welmerex.terminal.product.cross.R.string.product_router_config_internet_access_loading_configured_to_connect_success,
                     )

@@ -1,4 +1,6 @@
 package app.dispatch2
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 import android.view.LayoutInflater
 import app.callbacks2.ItemChildClickObservable
@@ -7,7 +9,6 @@ import app.consumers.WpsV2StateConsumer
 import app.dialog.RxUtils
 import app.login.LoginVersionCallback
 import image.compress.Connection
-import app.schedulers.SchedulerProvider
 import app.ui.misc.MultiTaskHandler
 import com.eltetor.app.third.chinese.app.AppUpdateDialog
 import com.eltetor.app.third.chinese.app.AppUpdateProgressDialog
@@ -84,18 +85,18 @@ class ActionDispatcher(
                     // The dialog is assigned before the request is subscribed, so it already
                     // exists when either consumer runs.
                     loadingDialog =
-                        RxUtils.showDialog(com.bumptech.glide.c.J(this, string.product_router_loading_saving))
+                        RxUtils.showLoading(com.bumptech.glide.c.getString(this, string.product_router_loading_saving))
 
                     // The first consumer gets the result and the second gets the error, in
                     // subscribe order.
                     val o = viewModel.setWpsEnable("0")
-                        .observeOn(SchedulerProvider.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                             WpsStateConsumer(this, 2),
                             WpsStateConsumer(this, 3)
                         )
                     // The subscription is kept in the owner's disposables rather than dropped.
-                    RxUtils.addTo(o, disposables)
+                    o.addTo(disposables)
                 }
                 return Unit
             }
@@ -104,15 +105,15 @@ class ActionDispatcher(
                 (target as WpsV2).run {
                     // The dialog is assigned before subscribing, as in id 3.
                     loadingDialog =
-                        RxUtils.showDialog(com.bumptech.glide.c.J(this, string.product_router_loading_saving))
+                        RxUtils.showLoading(com.bumptech.glide.c.getString(this, string.product_router_loading_saving))
 
                     val s = viewModel.setWpsButtonEnable("0")
-                        .observeOn(SchedulerProvider.mainThread()).subscribe(
+                        .observeOn(AndroidSchedulers.mainThread()).subscribe(
                             WpsV2StateConsumer(this, 2),
                             WpsV2StateConsumer(this, 3)
                         )
                     // The subscription is kept in the owner's disposables rather than dropped.
-                    RxUtils.addTo(s, disposables)
+                    s.addTo(disposables)
                 }
                 return Unit
             }
@@ -188,7 +189,7 @@ class ActionDispatcher(
                     val action = target as CarrierAggregationActivity
 
                     (action.disposables).add(
-                        com.bumptech.glide.d_2.p(this)
+                        ItemChildClickObservable(this, 1)
                             .throttleFirst(500L, TimeUnit.MILLISECONDS)
                             .subscribe(
                                 MultiTaskHandler(this, action),

@@ -26,32 +26,32 @@ class AnimatorValueListener(
                 // differs.
                 val DEFAULT_INDEX = GuestWifiActivityBase.DEFAULT_INDEX
                 val group = target as ViewGroup
-                RxUtils.applyAnimatedValue(animator.animatedValue as Int, group)
+                RxUtils.setViewHeight(animator.animatedValue as Int, group)
             }
             1 -> {
                 val DEFAULT_SELECTION = ChildProtectionRulerActivity.DEFAULT_SELECTION
                 val group = target as ViewGroup
-                RxUtils.applyAnimatedValue(animator.animatedValue as Int, group)
+                RxUtils.setViewHeight(animator.animatedValue as Int, group)
             }
             2 -> {
                 val INITIAL_INDEX = GuestWifiActivity.INITIAL_INDEX
                 val group = target as ViewGroup
-                RxUtils.applyAnimatedValue(animator.animatedValue as Int, group)
+                RxUtils.setViewHeight(animator.animatedValue as Int, group)
             }
             3 -> {
                 val DEFAULT_FLAG = WifiTimerRulerActivity.DEFAULT_FLAG
                 val group = target as ViewGroup
-                RxUtils.applyAnimatedValue(animator.animatedValue as Int, group)
+                RxUtils.setViewHeight(animator.animatedValue as Int, group)
             }
             4 -> {
                 val DEFAULT_SELECTION = com.welmerex.terminal.product.overseas.view.ChildProtectionRulerActivity.DEFAULT_SELECTION
                 val group = target as ViewGroup
-                RxUtils.applyAnimatedValue(animator.animatedValue as Int, group)
+                RxUtils.setViewHeight(animator.animatedValue as Int, group)
             }
             5 -> {
                 val DEFAULT_INDEX = com.welmerex.terminal.product.overseas.view.WifiTimerRulerActivity.DEFAULT_INDEX
                 val group = target as ViewGroup
-                RxUtils.applyAnimatedValue(animator.animatedValue as Int, group)
+                RxUtils.setViewHeight(animator.animatedValue as Int, group)
             }
             else -> {
                 // 窗口透明度动画

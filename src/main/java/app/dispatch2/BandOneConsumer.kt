@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.functions.Consumer
 object BandOneConsumer : Consumer<Any> {
     override fun accept(value: Any) {
         value as Unit
-        val activity = com.bumptech.glide.c.g()
+        val activity = com.bumptech.glide.c.currentFragmentActivity()
         val opener = WifiConfigUtils
         val companion = AbsProductAbsViewModel.Companion
         opener.openGuestWifi(activity, companion.getProductType().getDeviceModelName(), companion.getProductArea(), Pair("KEY_BAND", "1"))

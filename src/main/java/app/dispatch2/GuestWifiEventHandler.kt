@@ -2,6 +2,8 @@ package app.dispatch2
 
 import android.text.TextUtils
 import android.view.View
+import com.jakewharton.rxbinding4.view.clicks
+import com.jakewharton.rxbinding4.widget.textChanges
 import com.welmerex.terminal.product.lib.art.viewmodel.AbsProductAbsViewModel
 import com.welmerex.terminal.product.lib.business.GuestWifiResponse
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
@@ -10,8 +12,6 @@ import com.welmerex.terminal.product.overseas.view.wifiguest.GuestWifiActivityBa
 import com.welmerex.terminal.product.overseas.view.wifiguest.GuestWifiActivityV2
 import app.router.util.RouterDisplay
 import app.router.util.WifiConfigUtils
-import com.jakewharton.rxbinding4.view.RxView
-import com.jakewharton.rxbinding4.widget.RxTextView
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Consumer
@@ -73,7 +73,7 @@ class GuestWifiEventHandler(private val activity: GuestWifiActivityV2, private v
                         // rejects null.
                         val timeWithoutWhiteChar = time!!.trim { it <= ' ' }
                         activity.durationItem.setDescText(
-                            WifiConfigUtils.formatRemainingTime(com.bumptech.glide.c.g(), timeWithoutWhiteChar)
+                            WifiConfigUtils.formatRemainingTime(com.bumptech.glide.c.currentFragmentActivity(), timeWithoutWhiteChar)
                         )
                     } else {
                         activity.durationItem.setDescText("")
@@ -88,25 +88,25 @@ class GuestWifiEventHandler(private val activity: GuestWifiActivityV2, private v
                 // does not count as a user edit. throttleFirst keeps the first click in each 500
                 // ms window and drops the rest.
                 activity.disposables.add(
-                    RxView.clicks(activity.enableSwitch.switchView)
+                    activity.enableSwitch.switchView.clicks()
                         .throttleFirst(500, TimeUnit.MILLISECONDS)
                         .subscribe(GuestWifiEventHandler(activity, 6))
                 )
                 activity.disposables.add(
-                    RxView.clicks(activity.hideSwitch.switchView)
+                    activity.hideSwitch.switchView.clicks()
                         .throttleFirst(500, TimeUnit.MILLISECONDS)
                         .subscribe(GuestWifiEventHandler(activity, 7))
                 )
                 // skipInitialValue drops the text emitted on subscribe. Throttling means edits
                 // within 500 ms of a handled one are not handled on their own.
                 activity.disposables.add(
-                    RxTextView.textChanges(activity.ssidEdit)
+                    activity.ssidEdit.textChanges()
                         .skipInitialValue()
                         .throttleFirst(500, TimeUnit.MILLISECONDS)
                         .subscribe(GuestWifiEventHandler(activity, 8))
                 )
                 activity.disposables.add(
-                    RxTextView.textChanges(activity.pwdEdit.inputView)
+                    activity.pwdEdit.inputView.textChanges()
                         .skipInitialValue()
                         .throttleFirst(500, TimeUnit.MILLISECONDS)
                         .subscribe(GuestWifiEventHandler(activity, 9))
@@ -119,7 +119,7 @@ class GuestWifiEventHandler(private val activity: GuestWifiActivityV2, private v
                     "KEY_FW_VERSION" to (activity.fwVersion ?: "")
                 )
                 activity.disposables.add(
-                    RxView.clicks(activity.durationItem)
+                    activity.durationItem.clicks()
                         .throttleFirst(500, TimeUnit.MILLISECONDS)
                         .subscribe(
                             GuestWifiEventHandler(activity, 10)
@@ -140,7 +140,7 @@ class GuestWifiEventHandler(private val activity: GuestWifiActivityV2, private v
             }
             // loading failed
             1 -> {
-                val msg = com.bumptech.glide.c.J(activity, R.string.product_router_loading_fail)
+                val msg = com.bumptech.glide.c.getString(activity, R.string.product_router_loading_fail)
                 activity.loadingDialog?.showFailure(msg)
             }
             2 -> {
@@ -153,10 +153,10 @@ class GuestWifiEventHandler(private val activity: GuestWifiActivityV2, private v
             4 -> {
                 // Needs a pendingResponse from a successful load. Before that, !! throws.
                 if (activity.pendingResponse!!.isEnable()) {
-                    val msg = com.bumptech.glide.c.J(activity, R.string.product_router_loading_save_success)
+                    val msg = com.bumptech.glide.c.getString(activity, R.string.product_router_loading_save_success)
                     activity.loadingDialog?.showSuccess(msg)
                 } else {
-                    val msg = com.bumptech.glide.c.J(activity, R.string.product_router_loading_save_success)
+                    val msg = com.bumptech.glide.c.getString(activity, R.string.product_router_loading_save_success)
                     activity.loadingDialog?.showSuccess(msg)
                 }
                 System.currentTimeMillis()
@@ -164,7 +164,7 @@ class GuestWifiEventHandler(private val activity: GuestWifiActivityV2, private v
             }
             // saving failed
             5 -> {
-                val msg = com.bumptech.glide.c.J(activity, R.string.product_router_loading_save_fail)
+                val msg = com.bumptech.glide.c.getString(activity, R.string.product_router_loading_save_fail)
                 activity.loadingDialog?.showFailure(msg)
             }
             // enable switch clicked
@@ -204,7 +204,7 @@ class GuestWifiEventHandler(private val activity: GuestWifiActivityV2, private v
                 if (activity.durationWheel.visibility != View.VISIBLE) {
                     activity.durationWheel.visibility = View.VISIBLE
                     activity.durationItem.setDescTextColor(activity.resources.getColor(R.color.app_txt_color_FF_FF4700))
-                    GuestWifiActivityBase.animateViewHeight(activity.durationWheel, com.bumptech.glide.c.i(R.dimen.len_200))
+                    GuestWifiActivityBase.animateViewHeight(activity.durationWheel, com.bumptech.glide.c.dimensionPixelSize(R.dimen.len_200))
                 } else {
                     activity.durationWheel.visibility = View.GONE
                     activity.durationItem.setDescTextColor(activity.resources.getColor(R.color.app_txt_color_60_FFFFFF))

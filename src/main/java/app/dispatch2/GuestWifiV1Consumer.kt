@@ -66,7 +66,7 @@ class GuestWifiV1Consumer(
                 activity.disposables.add(Observable.timer(500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(GuestWifiV1Consumer(activity, 10)))
             }
             1 -> {
-                activity.loadingDialog?.showFailure(c.J(activity, R.string.product_router_loading_fail))
+                activity.loadingDialog?.showFailure(c.getString(activity, R.string.product_router_loading_fail))
             }
             2 -> {
                 activity.mViewSsidEdit.requestFocus()
@@ -78,15 +78,15 @@ class GuestWifiV1Consumer(
                 // Throws if pendingResponse is still null, that is, if branch 0 never ran.
                 val pending = activity.pendingResponse!!
                 if (pending.isEnable) {
-                    activity.loadingDialog?.showSuccess(c.J(activity, R.string.product_router_loading_save_success))
+                    activity.loadingDialog?.showSuccess(c.getString(activity, R.string.product_router_loading_save_success))
                 } else {
-                    activity.loadingDialog?.showSuccess(c.J(activity, R.string.product_router_loading_save_success))
+                    activity.loadingDialog?.showSuccess(c.getString(activity, R.string.product_router_loading_save_success))
                 }
                 System.currentTimeMillis()
                 activity.delayBy(500)
             }
             5 -> {
-                activity.loadingDialog?.showFailure(c.J(activity, R.string.product_router_loading_save_fail))
+                activity.loadingDialog?.showFailure(c.getString(activity, R.string.product_router_loading_save_fail))
             }
             6 -> {
                 val input = activity.mViewEnableSwitch.switchView.isSwitchOn()
@@ -113,7 +113,7 @@ class GuestWifiV1Consumer(
                 if (activity.mViewGroupDurationWheel.visibility != View.VISIBLE) {
                     activity.mViewGroupDurationWheel.visibility = View.VISIBLE
                     activity.mViewDurationItem.setDescTextColor(activity.resources.getColor(R.color.app_txt_color_FF_FF4700))
-                    GuestWifiActivityBase.animateViewHeight(activity.mViewGroupDurationWheel, c.i(R.dimen.len_200))
+                    GuestWifiActivityBase.animateViewHeight(activity.mViewGroupDurationWheel, c.dimensionPixelSize(R.dimen.len_200))
                 } else {
                     activity.mViewGroupDurationWheel.visibility = View.GONE
                     activity.mViewDurationItem.setDescTextColor(activity.resources.getColor(R.color.app_txt_color_60_FFFFFF))

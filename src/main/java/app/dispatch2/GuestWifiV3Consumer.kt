@@ -2,13 +2,13 @@ package app.dispatch2
 
 import android.view.View
 import app.wifi.listener.WifiSpinnerSelectionListener
+import com.jakewharton.rxbinding4.view.clicks
+import com.jakewharton.rxbinding4.widget.textChanges
 import com.welmerex.terminal.product.lib.business.GuestWifiResponse
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
 import com.welmerex.terminal.product.overseas.R
 import com.welmerex.terminal.product.overseas.view.wifiguest.GuestWifiActivityBase
 import com.welmerex.terminal.product.overseas.view.wifiguest.GuestWifiActivityV3
-import com.jakewharton.rxbinding4.view.RxView
-import com.jakewharton.rxbinding4.widget.RxTextView
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Consumer
@@ -61,15 +61,15 @@ class GuestWifiV3Consumer(val activity: GuestWifiActivityV3, val caseIndex: Int)
                 // textChanges skips its initial value, so filling the fields here does not count
                 // as an edit. throttleFirst drops repeat events within 500 ms of the first.
                 disposables.add(
-                    RxView.clicks(activity.mViewEnableSwitch.switchView).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(GuestWifiV3Consumer(activity, 6)))
+                    activity.mViewEnableSwitch.switchView.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(GuestWifiV3Consumer(activity, 6)))
                 disposables.add(
-                    RxView.clicks(activity.mViewHideSwitch.switchView).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(GuestWifiV3Consumer(activity, 7)))
+                    activity.mViewHideSwitch.switchView.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(GuestWifiV3Consumer(activity, 7)))
                 disposables.add(
-                    RxTextView.textChanges(activity.mViewSsidEdit).skipInitialValue().throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(GuestWifiV3Consumer(activity, 8)))
+                    activity.mViewSsidEdit.textChanges().skipInitialValue().throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(GuestWifiV3Consumer(activity, 8)))
                 disposables.add(
-                    RxTextView.textChanges(activity.mViewPwdEdit.getInputView()).skipInitialValue().throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(GuestWifiV3Consumer(activity, 9)))
+                    activity.mViewPwdEdit.getInputView().textChanges().skipInitialValue().throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(GuestWifiV3Consumer(activity, 9)))
                 disposables.add(
-                    RxView.clicks(activity.mViewDurationItem).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(GuestWifiV3Consumer(activity, 10)))
+                    activity.mViewDurationItem.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(GuestWifiV3Consumer(activity, 10)))
 
                 // The day picker uses listener variant 0 and the hour picker variant 1.
                 activity.mViewDurationPickerDay.setOnValueChangedListener(DurationPickerValueListener(activity, 0))
@@ -83,7 +83,7 @@ class GuestWifiV3Consumer(val activity: GuestWifiActivityV3, val caseIndex: Int)
                     Observable.timer(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(GuestWifiV3Consumer(activity, 11)))
             }
             1 -> {
-                activity.loadingDialog?.showFailure(com.bumptech.glide.c.J(activity, R.string.product_router_loading_fail))
+                activity.loadingDialog?.showFailure(com.bumptech.glide.c.getString(activity, R.string.product_router_loading_fail))
             }
             2 -> {
                 activity.mViewSsidEdit.requestFocus()
@@ -94,16 +94,16 @@ class GuestWifiV3Consumer(val activity: GuestWifiActivityV3, val caseIndex: Int)
             4 -> {
                 value as QuickInstallResponse
                 if (activity.pendingResponse!!.isEnable) {
-                    activity.loadingDialog?.showSuccess(com.bumptech.glide.c.J(activity, R.string.product_router_loading_save_success))
+                    activity.loadingDialog?.showSuccess(com.bumptech.glide.c.getString(activity, R.string.product_router_loading_save_success))
                 } else {
-                    activity.loadingDialog?.showSuccess(com.bumptech.glide.c.J(activity, R.string.product_router_loading_save_success))
+                    activity.loadingDialog?.showSuccess(com.bumptech.glide.c.getString(activity, R.string.product_router_loading_save_success))
                 }
 
                 System.currentTimeMillis()
                 activity.delayBy(500L)
             }
             5 -> {
-                activity.loadingDialog?.showFailure(com.bumptech.glide.c.J(activity, R.string.product_router_loading_save_fail))
+                activity.loadingDialog?.showFailure(com.bumptech.glide.c.getString(activity, R.string.product_router_loading_save_fail))
             }
             6 -> {
                 // The click flips the switch by hand, and the views that depend on it are
@@ -136,7 +136,7 @@ class GuestWifiV3Consumer(val activity: GuestWifiActivityV3, val caseIndex: Int)
                 if (activity.mViewGroupDurationWheel.getVisibility() != View.VISIBLE) {
                     activity.mViewGroupDurationWheel.setVisibility(View.VISIBLE)
                     activity.mViewDurationItem.setDescTextColor(activity.getResources().getColor(R.color.app_txt_color_FF_FF4700))
-                    GuestWifiActivityBase.animateViewHeight(activity.mViewGroupDurationWheel, com.bumptech.glide.c.i(R.dimen.len_200))
+                    GuestWifiActivityBase.animateViewHeight(activity.mViewGroupDurationWheel, com.bumptech.glide.c.dimensionPixelSize(R.dimen.len_200))
                 } else {
                     activity.mViewGroupDurationWheel.setVisibility(View.GONE)
                     activity.mViewDurationItem.setDescTextColor(activity.getResources().getColor(R.color.app_txt_color_60_FFFFFF))

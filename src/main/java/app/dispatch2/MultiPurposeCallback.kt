@@ -30,23 +30,6 @@ import org.apache.commons.lang3.function.FailableIntToLongFunction
 import org.apache.commons.lang3.function.FailableIntUnaryOperator
 import org.json.JSONObject
 import update.UpdateErrorListener
-import failable.BiConsumerComposer
-import failable.FailableBiFunctionUtil
-import failable.FailableBiPredicateUtil
-import failable.FailableConsumerUtil
-import failable.FailableDoubleConsumerUtil
-import failable.FailableDoubleFunctionUtil
-import failable.FailableDoublePredicateUtil
-import failable.FailableDoubleToIntUtil
-import failable.FailableDoubleToLongUtil
-import failable.FailableDoubleUnaryOperatorUtil
-import failable.FailableFunctionUtil
-import failable.FailableIntConsumerUtil
-import failable.FailableIntFunctionUtil
-import failable.FailableIntPredicateUtil
-import failable.FailableIntToDoubleUtil
-import failable.FailableIntToLongUtil
-import failable.FailableIntUnaryOperatorUtil
 
 /**
  * One instance serves many single-method interfaces, and kind matters only where a when appears.
@@ -97,7 +80,7 @@ class MultiPurposeCallback(
         // Every update error except code 2004 is passed to c.Q in its string form; 2004 is dropped
         // silently.
         if (error.code != 2004) {
-            c.Q(error.toString())
+            c.showFailToast(error.toString())
         }
     }
 
@@ -124,126 +107,126 @@ class MultiPurposeCallback(
             // Kind 6 treats t as a Throwable and rethrows it, so the call never returns normally.
             // A null or non-Throwable t fails at the cast instead.
             6 -> Failable.rethrow(t as Throwable)
-            else -> FailableConsumerUtil.accept(t)
+            else -> FailableConsumer.nop<Any?, Throwable>().accept(t)
         }
     }
 
     override fun accept(t: Any?, u: Any?) {
         // The bi-consumer, double and int accept overloads, and the matching apply overloads,
         // never consult kind and always delegate.
-        BiConsumerComposer.accept(t, u)
+        FailableBiConsumer.nop<Any?, Any?, Throwable>().accept(t, u)
     }
 
     override fun accept(d: Double) {
-        FailableDoubleConsumerUtil.accept(d)
+        FailableDoubleConsumer.nop<Throwable>().accept(d)
     }
 
     override fun accept(i: Int) {
-        FailableIntConsumerUtil.accept(i)
+        FailableIntConsumer.nop<Throwable>().accept(i)
     }
 
     override fun apply(t: Any?): Any? {
         return when (kind) {
             // Only kind 20 takes the primary path; every other kind falls back, including kinds
             // used for other interfaces.
-            20 -> FailableFunctionUtil.primaryApply(t)
-            else -> FailableFunctionUtil.fallbackApply(t)
+            20 -> FailableFunction.identity<Any?, Throwable>().apply(t)
+            else -> FailableFunction.nop<Any?, Any?, Throwable>().apply(t)
         }
     }
 
     override fun apply(t: Any?, u: Any?): Any? {
-        return FailableBiFunctionUtil.apply(t, u)
+        return FailableBiFunction.nop<Any?, Any?, Any?, Throwable>().apply(t, u)
     }
 
     override fun apply(d: Double): Any? {
-        return FailableDoubleFunctionUtil.apply(d)
+        return FailableDoubleFunction.nop<Any?, Throwable>().apply(d)
     }
 
     override fun apply(i: Int): Any? {
-        return FailableIntFunctionUtil.apply(i)
+        return FailableIntFunction.nop<Any?, Throwable>().apply(i)
     }
 
     override fun applyAsDouble(i: Int): Double {
-        return FailableIntToDoubleUtil.applyAsDouble(i)
+        return FailableIntToDoubleFunction.nop<Throwable>().applyAsDouble(i)
     }
 
     override fun applyAsInt(value: Double): Int {
-        return FailableDoubleToIntUtil.applyAsInt(value)
+        return FailableDoubleToIntFunction.nop<Throwable>().applyAsInt(value)
     }
 
     override fun applyAsInt(i: Int): Int {
         return when (kind) {
-            28 -> FailableIntUnaryOperatorUtil.primaryApplyAsInt(i)
-            else -> FailableIntUnaryOperatorUtil.fallbackApplyAsInt(i)
+            28 -> FailableIntUnaryOperator.identity<Throwable>().applyAsInt(i)
+            else -> FailableIntUnaryOperator.nop<Throwable>().applyAsInt(i)
         }
     }
 
     override fun applyAsLong(value: Double): Long {
-        return FailableDoubleToLongUtil.applyAsLong(value)
+        return FailableDoubleToLongFunction.nop<Throwable>().applyAsLong(value)
     }
 
     override fun applyAsLong(i: Int): Long {
-        return FailableIntToLongUtil.applyAsLong(i)
+        return FailableIntToLongFunction.nop<Throwable>().applyAsLong(i)
     }
 
     override fun applyAsDouble(value: Double): Double {
         return when (kind) {
-            18 -> FailableDoubleUnaryOperatorUtil.primaryApplyAsDouble(value)
-            else -> FailableDoubleUnaryOperatorUtil.fallbackApplyAsDouble(value)
+            18 -> FailableDoubleUnaryOperator.identity<Throwable>().applyAsDouble(value)
+            else -> FailableDoubleUnaryOperator.nop<Throwable>().applyAsDouble(value)
         }
     }
 
     override fun test(t: Any?, u: Any?): Boolean {
         return when (kind) {
-            9 -> FailableBiPredicateUtil.primaryTest(t, u)
-            else -> FailableBiPredicateUtil.fallbackTest(t, u)
+            9 -> FailableBiPredicate.truePredicate<Any?, Any?, Throwable>().test(t, u)
+            else -> FailableBiPredicate.falsePredicate<Any?, Any?, Throwable>().test(t, u)
         }
     }
 
     override fun test(d: Double): Boolean {
         return when (kind) {
-            14 -> FailableDoublePredicateUtil.primaryTest(d)
-            else -> FailableDoublePredicateUtil.fallbackTest(d)
+            14 -> FailableDoublePredicate.truePredicate<Throwable>().test(d)
+            else -> FailableDoublePredicate.falsePredicate<Throwable>().test(d)
         }
     }
 
     override fun test(i: Int): Boolean {
         return when (kind) {
-            24 -> FailableIntPredicateUtil.primaryTest(i)
-            else -> FailableIntPredicateUtil.fallbackTest(i)
+            24 -> FailableIntPredicate.truePredicate<Throwable>().test(i)
+            else -> FailableIntPredicate.falsePredicate<Throwable>().test(i)
         }
     }
 
     override fun andThen(after: FailableConsumer<Any?, Throwable>): FailableConsumer<Any?, Throwable> {
         val currentKind = kind
-        return FailableConsumerUtil.andThen(this, after)
+        return super<FailableConsumer>.andThen(after)
     }
 
     override fun andThen(after: FailableBiConsumer<Any?, Any?, Throwable>): FailableBiConsumer<Any?, Any?, Throwable> {
-        return BiConsumerComposer.andThen(this, after)
+        return super<FailableBiConsumer>.andThen(after)
     }
 
     override fun andThen(after: FailableDoubleConsumer<Throwable>): FailableDoubleConsumer<Throwable> {
-        return FailableDoubleConsumerUtil.andThen(this, after)
+        return super<FailableDoubleConsumer>.andThen(after)
     }
 
     override fun andThen(after: FailableIntConsumer<Throwable>): FailableIntConsumer<Throwable> {
-        return FailableIntConsumerUtil.andThen(this, after)
+        return super<FailableIntConsumer>.andThen(after)
     }
 
     override fun andThen(after: FailableDoubleUnaryOperator<Throwable>): FailableDoubleUnaryOperator<Throwable> {
         val currentKind = kind
-        return FailableDoubleUnaryOperatorUtil.andThen(this, after)
+        return super<FailableDoubleUnaryOperator>.andThen(after)
     }
 
     override fun andThen(after: FailableIntUnaryOperator<Throwable>): FailableIntUnaryOperator<Throwable> {
         val currentKind = kind
-        return FailableIntUnaryOperatorUtil.andThen(this, after)
+        return super<FailableIntUnaryOperator>.andThen(after)
     }
 
     override fun andThen(after: FailableFunction<Any?, Any?, Throwable>): FailableFunction<Any?, Any?, Throwable> {
         val currentKind = kind
-        return FailableFunctionUtil.andThen(this, after)
+        return super<FailableFunction>.andThen(after)
     }
 
     /**
@@ -251,7 +234,7 @@ class MultiPurposeCallback(
      * the FailableFunction overload above.
      */
     fun andThenFunction(after: FailableFunction<Any?, Any?, Throwable>): FailableBiFunction<Any?, Any?, Any?, Throwable> {
-        return FailableBiFunctionUtil.andThen(this, after)
+        return super<FailableBiFunction>.andThen(after)
     }
 
     /**
@@ -260,32 +243,32 @@ class MultiPurposeCallback(
      */
     override fun and(testable: FailableBiPredicate<Any?, Any?, Throwable>): FailableBiPredicate<Any?, Any?, Throwable> {
         val currentKind = kind
-        return FailableBiPredicateUtil.and(this, testable)
+        return super<FailableBiPredicate>.and(testable)
     }
 
     override fun and(testable: FailableDoublePredicate<Throwable>): FailableDoublePredicate<Throwable> {
         val currentKind = kind
-        return FailableDoublePredicateUtil.and(this, testable)
+        return super<FailableDoublePredicate>.and(testable)
     }
 
     override fun and(testable: FailableIntPredicate<Throwable>): FailableIntPredicate<Throwable> {
         val currentKind = kind
-        return FailableIntPredicateUtil.and(this, testable)
+        return super<FailableIntPredicate>.and(testable)
     }
 
     override fun compose(before: FailableIntUnaryOperator<Throwable>): FailableIntUnaryOperator<Throwable> {
         val currentKind = kind
-        return FailableIntUnaryOperatorUtil.compose(this, before)
+        return super<FailableIntUnaryOperator>.compose(before)
     }
 
     override fun compose(before: FailableDoubleUnaryOperator<Throwable>): FailableDoubleUnaryOperator<Throwable> {
         val currentKind = kind
-        return FailableDoubleUnaryOperatorUtil.compose(this, before)
+        return super<FailableDoubleUnaryOperator>.compose(before)
     }
 
     override fun compose(before: FailableFunction<Any?, Any?, Throwable>): FailableFunction<Any?, Any?, Throwable> {
         val currentKind = kind
-        return FailableFunctionUtil.compose(this, before)
+        return super<FailableFunction>.compose(before)
     }
 
     /**
@@ -295,37 +278,37 @@ class MultiPurposeCallback(
      */
     fun negateBiPredicate(): FailableBiPredicate<Any?, Any?, Throwable> {
         return when (kind) {
-            9 -> FailableBiPredicateUtil.negate(this)
-            else -> FailableBiPredicateUtil.negate(this)
+            9 -> super<FailableBiPredicate>.negate()
+            else -> super<FailableBiPredicate>.negate()
         }
     }
 
     fun negateDoublePredicate(): FailableDoublePredicate<Throwable> {
         return when (kind) {
-            14 -> FailableDoublePredicateUtil.negate(this)
-            else -> FailableDoublePredicateUtil.negate(this)
+            14 -> super<FailableDoublePredicate>.negate()
+            else -> super<FailableDoublePredicate>.negate()
         }
     }
 
     fun negateIntPredicate(): FailableIntPredicate<Throwable> {
         return when (kind) {
-            24 -> FailableIntPredicateUtil.negate(this)
-            else -> FailableIntPredicateUtil.negate(this)
+            24 -> super<FailableIntPredicate>.negate()
+            else -> super<FailableIntPredicate>.negate()
         }
     }
 
     override fun or(testable: FailableBiPredicate<Any?, Any?, Throwable>): FailableBiPredicate<Any?, Any?, Throwable> {
         val currentKind = kind
-        return FailableBiPredicateUtil.or(this, testable)
+        return super<FailableBiPredicate>.or(testable)
     }
 
     override fun or(testable: FailableDoublePredicate<Throwable>): FailableDoublePredicate<Throwable> {
         val currentKind = kind
-        return FailableDoublePredicateUtil.or(this, testable)
+        return super<FailableDoublePredicate>.or(testable)
     }
 
     override fun or(testable: FailableIntPredicate<Throwable>): FailableIntPredicate<Throwable> {
         val currentKind = kind
-        return FailableIntPredicateUtil.or(this, testable)
+        return super<FailableIntPredicate>.or(testable)
     }
 }

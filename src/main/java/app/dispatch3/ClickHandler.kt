@@ -16,9 +16,6 @@ import com.welmerex.terminal.product.cross.widget.EffectiveDayCheckDialog
 import com.welmerex.terminal.product.cross.xr2142t.view.X2PlusGameAcceleratorActivity
 import com.welmerex.terminal.product.lib.art.viewmodel.AbsProductAbsViewModel
 import com.welmerex.terminal.product.lib.widget.ProductSmsSendWidget
-import functions2.Function0
-import functions2.PairCallback
-import kotlin.text.n_2
 import navigation.RouterNavigator
 import topology.TopologyTreeAdapter
 
@@ -48,7 +45,7 @@ class ClickHandler(@JvmField val target: Any?, @JvmField val type: Int) : View.O
             // The callback receives both before the dialog closes.
             val ssid2gValue = target.getSsid2gAdapter().getSelectedPair().second as WifiSsidBindViewBean
             val ssid5gValue = target.getSsid5gAdapter().getSelectedPair().second as WifiSsidBindViewBean
-            (target.onDismissAction as PairCallback).invoke(ssid2gValue,ssid5gValue)
+            (target.onDismissAction as Function2).invoke(ssid2gValue,ssid5gValue)
             target.dismissDialog()
         }
         @JvmStatic
@@ -128,7 +125,7 @@ class ClickHandler(@JvmField val target: Any?, @JvmField val type: Int) : View.O
                     sb.append(dayValue.effectiveDay).append(",")
                 }
             }
-            val result = n_2.u0(sb.toString(), ",")
+            val result = sb.toString().removeSuffix(",")
             // The result is delivered before the dialog is dismissed.
             target.onItemClickAction.invoke(result)
             target.dismiss()
@@ -145,7 +142,7 @@ class ClickHandler(@JvmField val target: Any?, @JvmField val type: Int) : View.O
          * Unlike the other handlers, this one is public, so it can be called directly.
          */
         fun def(target: TopologyTreeAdapter) {
-            val activity = com.bumptech.glide.c.g()
+            val activity = com.bumptech.glide.c.currentFragmentActivity()
             val companion = AbsProductAbsViewModel.Companion
             val deviceModelName = companion.productType.deviceModelName
             val productArea = companion.productArea

@@ -11,8 +11,7 @@ import com.welmerex.terminal.product.chinese.sr1041h.widget.SpeedLimitSeekBar
 import com.welmerex.terminal.user.view.FeedbackDetailReplyDialog
 import com.welmerex.terminal.user.viewmodel.UserViewModel
 import com.gyso.treeview.TreeViewContainer
-import disposable.Disposable
-import functions2.Function0
+import io.reactivex.rxjava3.disposables.Disposable
 import kotlin.collections.y
 import org.apache.commons.lang3.Functions
 import org.apache.commons.lang3.concurrent.TimedSemaphore
@@ -81,7 +80,7 @@ class RunnableDispatcher(@JvmField val target: Any?, @JvmField val type: Int) : 
         }
         @JvmStatic
         private fun def(target: FeedbackDetailReplyDialog) {
-            val activity = com.bumptech.glide.c.g()
+            val activity = com.bumptech.glide.c.currentFragmentActivity()
             y.C(activity, target.mDescriptionView)
         }
         @JvmStatic

@@ -3,9 +3,10 @@ package app.firmware
 import app.device.dao.ProductPreferenceSettingsDaoImpl
 import com.welmerex.terminal.base.provider.IUserProvider
 import com.welmerex.terminal.product.lib.repository.db.DeviceDatabase
+import io.reactivex.rxjava3.functions.Function
 
 internal class IgnoredFirmwareVersionMapper(private val mainProductMac: String?) :
-    P1.o_2<IUserProvider, String> {
+    Function<IUserProvider, String> {
     override fun apply(user: IUserProvider): String {
         val productPreferenceSettingsDao =
             DeviceDatabase.getInstance().productTopologyDao as ProductPreferenceSettingsDaoImpl

@@ -4,12 +4,13 @@ import app.device.dao.ProductPreferenceSettingsDaoImpl
 import com.welmerex.terminal.base.provider.IUserProvider
 import com.welmerex.terminal.product.lib.repository.db.DeviceDatabase
 import com.welmerex.terminal.product.lib.repository.db.po.ProductPreferenceSettingsEntity
+import io.reactivex.rxjava3.functions.Function
 
 internal class IgnoredFirmwareVersionWriter(
     private val mainProductMac: String?,
     private val ignoredFirmwareVersion: String?
 ) :
-    P1.o_2<IUserProvider, Any> {
+    Function<IUserProvider, Any> {
     override fun apply(user: IUserProvider): Any {
         val productPreferenceSettingsDao =
             DeviceDatabase.getInstance().productTopologyDao as ProductPreferenceSettingsDaoImpl

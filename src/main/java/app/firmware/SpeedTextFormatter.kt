@@ -15,7 +15,7 @@ internal object SpeedTextFormatter {
     fun convertSpeed(modelName: String?, speedValue: String?): Double {
         val safeSpeed = speedValue ?: "0"
         val template = if (safeSpeed.isEmpty()) "0" else safeSpeed
-        val factor = if (RxUtils.isModelOf(
+        val factor = if (RxUtils.isModelIn(
                 modelName,
                 ProductType.ROUTER_SR1021D,
                 ProductType.ROUTER_SR120C,
@@ -23,7 +23,7 @@ internal object SpeedTextFormatter {
                 ProductType.ROUTER_SR1041Y
             )
         ) 8.0 else 1000.0
-        return RxUtils.parseDouble(template) * factor
+        return template.toDouble() * factor
     }
 
     fun getSpeedUnit(modelName: String?, speedValue: String?): String {
@@ -43,7 +43,7 @@ internal object SpeedTextFormatter {
         var deviceTotal = 0.0
         devices?.forEach { device ->
             val downSpeed = device.downSpeed
-            deviceTotal += if (downSpeed != null) RxUtils.parseDouble(downSpeed) else 0.0
+            deviceTotal += if (downSpeed != null) downSpeed.toDouble() else 0.0
         }
         val converted = convertSpeed(modelName, "" + deviceTotal)
         return formatSpeedValue(if (converted > centralSpeed) converted else centralSpeed)
@@ -58,7 +58,7 @@ internal object SpeedTextFormatter {
         var deviceTotal = 0.0
         devices?.forEach { device ->
             val downSpeed = device.downSpeed
-            deviceTotal += if (downSpeed != null) RxUtils.parseDouble(downSpeed) else 0.0
+            deviceTotal += if (downSpeed != null) downSpeed.toDouble() else 0.0
         }
         val convertedDevice = convertSpeed(modelName, "" + deviceTotal)
         // On a tie, the device-total unit is used.
@@ -73,14 +73,14 @@ internal object SpeedTextFormatter {
         val safeValue = rawValue ?: "0"
         val template = if (safeValue.isEmpty()) "0" else safeValue
         // Unlike convertSpeed, SR1041Y takes the 8000 factor here.
-        val factor = if (RxUtils.isModelOf(
+        val factor = if (RxUtils.isModelIn(
                 modelName,
                 ProductType.ROUTER_SR1021D,
                 ProductType.ROUTER_SR120C,
                 ProductType.ROUTER_SR120CC
             )
         ) 8.0 else 8000.0
-        return RxUtils.parseDouble(template) * factor
+        return template.toDouble() * factor
     }
 
     fun getRawDownloadUnit(modelName: String?, rawValue: String?): String {
@@ -107,7 +107,7 @@ internal object SpeedTextFormatter {
             return "Kbps"
         }
         // For example, 200,000 × 8 / 1000 = 1600, which gives Mbps.
-        return if (RxUtils.parseDouble(speedValue) * 8 / 1000 >= 1000.0) "Mbps" else "Kbps"
+        return if (speedValue.toDouble() * 8 / 1000 >= 1000.0) "Mbps" else "Kbps"
     }
 
     fun showSpeedTexts(
@@ -128,7 +128,7 @@ internal object SpeedTextFormatter {
             getRawDownloadUnit(centralCategory, overseasTopology.main.upSpeed)
         )
         // Each label is placed on its own line above the value text.
-        uploadView.text = com.bumptech.glide.c.H(R.string.product_router_fi_link_upload) + "\n" + uploadText
-        downloadView.text = com.bumptech.glide.c.H(R.string.product_router_fi_link_download) + "\n" + downloadText
+        uploadView.text = com.bumptech.glide.c.getString(R.string.product_router_fi_link_upload) + "\n" + uploadText
+        downloadView.text = com.bumptech.glide.c.getString(R.string.product_router_fi_link_download) + "\n" + downloadText
     }
 }

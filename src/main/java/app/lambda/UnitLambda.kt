@@ -1,8 +1,5 @@
 package app.lambda
 
-import app.common.Unit
-import functions2.Function0
-
 /**
  * A stateless shared instance; invoking it only returns Unit.
  */

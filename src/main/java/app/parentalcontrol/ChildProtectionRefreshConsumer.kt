@@ -12,6 +12,7 @@ import com.welmerex.terminal.product.cross.parentcontrolv2.view.ParentalControls
 import com.welmerex.terminal.product.cross.parentcontrolv2.view.ParentalControlsRuleUrlFilterActivity
 import com.welmerex.terminal.product.cross.parentcontrolv2.viewmodel.ParentalControlsViewModel
 import com.welmerex.terminal.product.lib.business.ParentalControlsResponseV2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * id 0 edits the rule name, 1 opens devices, 2 opens durations, and any other value opens URL
@@ -20,18 +21,18 @@ import com.welmerex.terminal.product.lib.business.ParentalControlsResponseV2
 class ChildProtectionRefreshConsumer(
     private val activity: ParentalControlsRuleActivity,
     private val id: Int,
-) : P1.g_2<Any> {
+) : Consumer<Any> {
     override fun accept(it: Any) {
         with(activity) {
             when (id) {
                 0 -> {
-                    val title = com.bumptech.glide.c.J(this, R.string.product_router_parent_control_rule_name)
-                    val confirm = com.bumptech.glide.c.J(this, R.string.product_router_dlg_sure)
-                    val cancel = com.bumptech.glide.c.J(this, R.string.product_router_dlg_cancel)
+                    val title = com.bumptech.glide.c.getString(this, R.string.product_router_parent_control_rule_name)
+                    val confirm = com.bumptech.glide.c.getString(this, R.string.product_router_dlg_sure)
+                    val cancel = com.bumptech.glide.c.getString(this, R.string.product_router_dlg_cancel)
                     val defaultSelected = ruleNameView.descText
                     // The hint and the length filter both use 10, so the limit shown matches the
                     // one enforced.
-                    val hiText = com.bumptech.glide.c.K(this, R.string.product_router_parent_control_rule_content_max_length, 10)
+                    val hiText = com.bumptech.glide.c.getString(this, R.string.product_router_parent_control_rule_content_max_length, 10)
                     val inputEdit = createBottomInputDialog(title, confirm, cancel, defaultSelected, hiText)
                     // With autoDismiss off the dialog stays open, so the validator can show a tip
                     // and disable confirm while the name is taken.

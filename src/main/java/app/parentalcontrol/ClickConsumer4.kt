@@ -1,7 +1,9 @@
 package app.parentalcontrol
+import app.callbacks2.ItemChildClickObservable
 
 import app.event.TaskExecutorHolder
 import app.product.action.SocketRouterClient
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import overseas.qos.ui.QosCustomizeResultConsumer
 import app.router.detail.RebootResultHandler
 import app.router.detail.RouterRebootResultHandler
@@ -65,11 +67,11 @@ class ClickConsumer4(private val target: Any, private val kind: Int) : () -> Any
                 with(target as ParentalControlsRuleDeviceActivity) {
                     // throttleFirst keeps the first click and drops any others in the next 500 ms.
                     // For example, taps at 0, 200 and 600 ms deliver only 0 and 600.
-                    val disposable = com.bumptech.glide.d_2.p(item).throttleFirst(500L, TimeUnit.MILLISECONDS)
+                    val disposable = ItemChildClickObservable(item, 1).throttleFirst(500L, TimeUnit.MILLISECONDS)
                         .subscribe(DeviceSelectionConsumer(item, this), ThrowableConsumer.errorHandler7)
                     // The subscription joins the screen's disposables, so it ends when they are
                     // disposed.
-                    disposables.b(disposable)
+                    disposables.add(disposable)
                 }
                 // The adapter is returned for the caller to attach; its list starts empty and is
                 // filled later.
@@ -88,15 +90,15 @@ class ClickConsumer4(private val target: Any, private val kind: Int) : () -> Any
                 }
                 with(target as ParentalControlsRuleDurationActivity) {
                     // item clicks
-                    val itemClicks = com.bumptech.glide.d_2.p(item).throttleFirst(500L, TimeUnit.MILLISECONDS)
+                    val itemClicks = ItemChildClickObservable(item, 1).throttleFirst(500L, TimeUnit.MILLISECONDS)
                         .subscribe(RuleDurationClickConsumer(item, this, 1), ThrowableConsumer.errorHandler10)
                     // Item clicks and delete clicks are throttled separately, so an item click and
                     // a delete click 100 ms apart both get through.
-                    disposables.b(itemClicks)
+                    disposables.add(itemClicks)
                     // swipe menu delete clicks
                     val childClicks = AdapterClickObservable(item, 0).throttleFirst(500L, TimeUnit.MILLISECONDS)
                         .subscribe(RuleDurationClickConsumer(item, this, 0), ThrowableConsumer.errorHandler9)
-                    disposables.b(childClicks)
+                    disposables.add(childClicks)
                 }
                 item
             }
@@ -111,9 +113,9 @@ class ClickConsumer4(private val target: Any, private val kind: Int) : () -> Any
                     addFullSpanNodeProvider(MultiTypeNodeProvider(8))
                 }
                 with(target as ParentalControlsRulePreviewActivity) {
-                    val disposable = com.bumptech.glide.d_2.p(item).throttleFirst(500L, TimeUnit.MILLISECONDS)
+                    val disposable = ItemChildClickObservable(item, 1).throttleFirst(500L, TimeUnit.MILLISECONDS)
                         .subscribe(PreviewEventHandler(item, this), ThrowableConsumer.errorHandler15)
-                    disposables.b(disposable)
+                    disposables.add(disposable)
                 }
                 item
             }
@@ -121,9 +123,9 @@ class ClickConsumer4(private val target: Any, private val kind: Int) : () -> Any
                 val msg = mutableListOf<ParentalControlsResponseV2.UrlFilter>()
                 val item = ParentalControlsRuleUrlFilterAdapter(R.layout.cross_parental_controls_rule_url_filter_recycler_item, msg)
                 with(target as ParentalControlsRuleUrlFilterActivity) {
-                    val disposable = com.bumptech.glide.d_2.p(item).throttleFirst(500L, TimeUnit.MILLISECONDS)
+                    val disposable = ItemChildClickObservable(item, 1).throttleFirst(500L, TimeUnit.MILLISECONDS)
                         .subscribe(ParentalControlsUrlFilterConsumer(item, this), ThrowableConsumer.errorHandler16)
-                    disposables.b(disposable)
+                    disposables.add(disposable)
                 }
                 item
             }
@@ -134,8 +136,8 @@ class ClickConsumer4(private val target: Any, private val kind: Int) : () -> Any
                 // format or password makes load throw.
                 val ks = KeyStore.getInstance("BKS")
                 val trust = KeyStore.getInstance("BKS")
-                val certStream = com.bumptech.glide.c.g().assets.open("ssl/client_key.bks")
-                val trustStream = com.bumptech.glide.c.g().assets.open("ssl/truststore.bks")
+                val certStream = com.bumptech.glide.c.currentFragmentActivity().assets.open("ssl/client_key.bks")
+                val trustStream = com.bumptech.glide.c.currentFragmentActivity().assets.open("ssl/truststore.bks")
 
                 val pwd1 = "KEYSTORE_PASSWORD".toCharArray()
                 ks.load(certStream, pwd1)
@@ -202,13 +204,13 @@ class ClickConsumer4(private val target: Any, private val kind: Int) : () -> Any
                     // The loading dialog is stored before the request starts, so it is already
                     // open when either result arrives.
                     loadingDialog = RxUtils.showLoading(
-                        com.bumptech.glide.c.J(this, OverseasR.string.product_router_loading_deleting)
+                        com.bumptech.glide.c.getString(this, OverseasR.string.product_router_loading_deleting)
                     )
                     val disposable = qosViewModel.setQosClassificationInfo(id, edit, name, priorityLevel, ipPortTypes)
-                        .observeOn(L1.b_2.a()).subscribe(
+                        .observeOn(AndroidSchedulers.mainThread()).subscribe(
                             QosCustomizeResultConsumer(this, 0), QosCustomizeResultConsumer(this, 1)
                         )
-                    disposables.b(disposable)
+                    disposables.add(disposable)
                 }
                 Unit
             }

@@ -4,6 +4,7 @@ import com.welmerex.terminal.product.cross.R
 import com.welmerex.terminal.product.cross.parentcontrolv2.model.ParentalControlsRuleDeviceItemBean
 import com.welmerex.terminal.product.cross.parentcontrolv2.view.ParentalControlsRuleDeviceActivity
 import com.welmerex.terminal.product.cross.parentcontrolv2.view.ParentalControlsRuleDeviceFilterAdapter
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * kind 0 toggles the clicked device, and any other kind toggles choose-all.
@@ -11,7 +12,7 @@ import com.welmerex.terminal.product.cross.parentcontrolv2.view.ParentalControls
 class DeviceSelectionConsumer private constructor(
     private val kind: Int,
     private val activity: ParentalControlsRuleDeviceActivity,
-) : P1.g_2<Any> {
+) : Consumer<Any> {
 
     // toggles "choose all"
     constructor(activity: ParentalControlsRuleDeviceActivity) : this(1, activity)
@@ -38,8 +39,8 @@ class DeviceSelectionConsumer private constructor(
                                 it is ParentalControlsRuleDeviceItemBean && it.isChecked()
                             }
                             if (size >= 32) {
-                                com.bumptech.glide.c.T(
-                                    com.bumptech.glide.c.K(this, R.string.product_router_parent_control_rule_apply_device_max_count, 32)
+                                com.bumptech.glide.c.showToast(
+                                    com.bumptech.glide.c.getString(this, R.string.product_router_parent_control_rule_apply_device_max_count, 32)
                                 )
                                 return
                             }
@@ -54,9 +55,9 @@ class DeviceSelectionConsumer private constructor(
                     // The label shows cancel while all are selected.
                     allDevicesChecked = !allDevicesChecked
                     if (allDevicesChecked) {
-                        viewChooseAll.text = com.bumptech.glide.c.J(this, R.string.product_router_bar_cancel)
+                        viewChooseAll.text = com.bumptech.glide.c.getString(this, R.string.product_router_bar_cancel)
                     } else {
-                        viewChooseAll.text = com.bumptech.glide.c.J(this, R.string.product_router_parent_control_rule_chooose_all)
+                        viewChooseAll.text = com.bumptech.glide.c.getString(this, R.string.product_router_parent_control_rule_chooose_all)
                     }
                     val data = getDeviceAdapter().data
                     for (datum in data) {

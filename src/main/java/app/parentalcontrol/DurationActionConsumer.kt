@@ -1,6 +1,5 @@
 package app.parentalcontrol
 
-import P1.g_2
 import android.content.Intent
 import android.view.View
 import com.welmerex.terminal.product.cross.R
@@ -10,12 +9,13 @@ import com.welmerex.terminal.product.cross.parentcontrolv2.view.ParentalControls
 import com.welmerex.terminal.product.cross.parentcontrolv2.view.ParentalControlsRuleDurationAdapter
 import com.welmerex.terminal.product.cross.parentcontrolv2.view.ParentalControlsRuleDurationPeriodActivity
 import com.welmerex.terminal.product.cross.parentcontrolv2.viewmodel.ParentalControlsViewModel
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Action handler for ParentalControlsRuleDurationActivity:
  * action 0 = swipe delete, action 1 = item click edit, any other action = add.
  */
-class DurationActionConsumer : g_2<Any?> {
+class DurationActionConsumer : Consumer<Any?> {
     val action: Int
     val activity: ParentalControlsRuleDurationActivity
 

@@ -1,9 +1,9 @@
 package app.parentalcontrol
 
-import P1.g_2
 import android.content.Intent
 import com.welmerex.terminal.product.cross.parentcontrolv2.view.ParentalControlsRuleDurationEffectiveDayActivity
 import com.welmerex.terminal.product.cross.parentcontrolv2.view.ParentalControlsRuleDurationPeriodActivity
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Action handler for ParentalControlsRuleDurationPeriodActivity: every action resets
@@ -12,7 +12,7 @@ import com.welmerex.terminal.product.cross.parentcontrolv2.view.ParentalControls
 class DurationPeriodResultConsumer(
     val activity: ParentalControlsRuleDurationPeriodActivity,
     val action: Int,
-) : g_2<Any?> {
+) : Consumer<Any?> {
     override fun accept(t: Any?) {
         // Pickers reset on every action, including 0. Only a non-zero action opens the
         // effective-day screen.

@@ -1,10 +1,9 @@
 package app.parentalcontrol
+import dialog.DialogFactory
 
-import P1.g_2
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import app.dialog.DialogFactory
 import com.welmerex.terminal.product.cross.R
 import com.welmerex.terminal.product.cross.parentcontrolv2.model.ParentalControlsRuleViewBean
 import com.welmerex.terminal.product.cross.parentcontrolv2.model.filterMethodsToArray
@@ -15,6 +14,7 @@ import com.welmerex.terminal.product.cross.parentcontrolv2.view.ParentalControls
 import com.welmerex.terminal.product.cross.parentcontrolv2.view.ParentalControlsRulePreviewActivity
 import com.welmerex.terminal.product.cross.parentcontrolv2.viewmodel.ParentalControlsViewModel
 import com.welmerex.terminal.product.cross.widget.SelectArrayBottomDialog
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Handles main-list events by kind: 0 reloads, 1 deletes, 2 previews, 3 adds a rule, 4 picks the
@@ -23,7 +23,7 @@ import com.welmerex.terminal.product.cross.widget.SelectArrayBottomDialog
 class ParentalControlsClickHandler(
     val activity: ParentalControlsActivity,
     val kind: Int,
-) : g_2<Any> {
+) : Consumer<Any> {
 
     constructor(
         adapter: ParentalControlsAdapter,
@@ -71,11 +71,11 @@ class ParentalControlsClickHandler(
                     // shown.
                     if (!it.isUrlFilterEnable && !it.isMacFilterEnable) {
                         val dialog = DialogFactory.createAlertDialog(
-                            com.bumptech.glide.c.J(
+                            com.bumptech.glide.c.getString(
                                 activity,
                                 com.welmerex.terminal.product.lib.R.string.product_router_parent_control_rule_enable_at_least_one_rule_tip
                             ),
-                            com.bumptech.glide.c.J(
+                            com.bumptech.glide.c.getString(
                                 activity,
                                 com.welmerex.terminal.product.lib.R.string.product_router_dlg_got_it
                             ),
@@ -110,11 +110,11 @@ class ParentalControlsClickHandler(
                 val bundle = Bundle()
                 bundle.putString(
                     "KEY_Title",
-                    com.bumptech.glide.c.g().getString(R.string.product_router_parent_control_rule_url_filter_strategy)
+                    com.bumptech.glide.c.currentFragmentActivity().getString(R.string.product_router_parent_control_rule_url_filter_strategy)
                 )
                 bundle.putString(
                     "CancelButton",
-                    com.bumptech.glide.c.g().getString(R.string.overseas_words_cancel)
+                    com.bumptech.glide.c.currentFragmentActivity().getString(R.string.overseas_words_cancel)
                 )
                 dialog.arguments = bundle
                 dialog.setOnClickListener(ParentalControlsFactoryLambda.deviceFilterClick)
@@ -131,11 +131,11 @@ class ParentalControlsClickHandler(
                 val bundle = Bundle()
                 bundle.putString(
                     "KEY_Title",
-                    com.bumptech.glide.c.g().getString(R.string.product_router_parent_control_rule_url_filter_strategy)
+                    com.bumptech.glide.c.currentFragmentActivity().getString(R.string.product_router_parent_control_rule_url_filter_strategy)
                 )
                 bundle.putString(
                     "CancelButton",
-                    com.bumptech.glide.c.g().getString(R.string.overseas_words_cancel)
+                    com.bumptech.glide.c.currentFragmentActivity().getString(R.string.overseas_words_cancel)
                 )
                 dialog.arguments = bundle
                 dialog.setOnClickListener(ParentalControlsFactoryLambda.urlFilterClick)

@@ -27,14 +27,14 @@ class ParentalControlsListInitializer(
                 adapter.addChildClickViewIds(R.id.fl_recycler_item_swipe_menu_delete)
                 // Both streams drop repeat taps within 500 ms. Item taps open the preview (kind 2)
                 // and delete taps remove the rule (kind 1).
-                activity.disposables.b(
-                    com.bumptech.glide.d_2.p(adapter).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(
+                activity.disposables.add(
+                    ItemChildClickObservable(adapter, 1).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(
                         ParentalControlsClickHandler(adapter, activity, 2),
                         ThrowableConsumer.errorHandler1
                     )
                 )
                 // The subscription is added to activity.disposables like the one above.
-                activity.disposables.b(
+                activity.disposables.add(
                     ItemChildClickObservable(adapter, 0).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(
                         ParentalControlsClickHandler(adapter, activity, 1),
                         ThrowableConsumer.errorHandler0

@@ -1,14 +1,14 @@
 package app.parentalcontrol
+import dialog.DialogFactory
 
-import P1.g_2
 import android.text.InputFilter
 import android.view.View
-import app.dialog.DialogFactory
 import com.welmerex.terminal.device.view.ActivityStateLambda
 import com.welmerex.terminal.product.cross.R
 import com.welmerex.terminal.product.cross.parentcontrolv2.model.ParentalControlsRuleUrlFilterItemBean
 import com.welmerex.terminal.product.cross.parentcontrolv2.view.ParentalControlsRuleUrlFilterActivity
 import com.welmerex.terminal.product.cross.parentcontrolv2.view.ParentalControlsRuleUrlFilterAdapter
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Handles the URL-filter screen's events, choosing the action by kind: 0 toggles an item, 1
@@ -17,7 +17,7 @@ import com.welmerex.terminal.product.cross.parentcontrolv2.view.ParentalControls
 class ParentalControlsUrlFilterConsumer(
     val activity: ParentalControlsRuleUrlFilterActivity,
     val kind: Int,
-) : g_2<Any> {
+) : Consumer<Any> {
 
     /**
      * Always uses kind 0 (item click). The adapter argument is not kept.
@@ -46,12 +46,12 @@ class ParentalControlsUrlFilterConsumer(
                 activity.setEditMode(!activity.getEditMode())
             }
             2 -> {
-                val dialog = DialogFactory.createInputDialog(
-                    com.bumptech.glide.c.J(activity, R.string.product_router_parent_control_rule_add_url),
-                    com.bumptech.glide.c.J(activity, R.string.product_router_dlg_sure),
-                    com.bumptech.glide.c.J(activity, R.string.product_router_dlg_cancel),
+                val dialog = DialogFactory.createBottomInputDialog(
+                    com.bumptech.glide.c.getString(activity, R.string.product_router_parent_control_rule_add_url),
+                    com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_sure),
+                    com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_cancel),
                     "",
-                    com.bumptech.glide.c.J(activity, R.string.product_router_parent_control_rule_please_input_url)
+                    com.bumptech.glide.c.getString(activity, R.string.product_router_parent_control_rule_please_input_url)
                 )
 
                 // Keeps the dialog open after sure is tapped, so a rejected URL can be edited in

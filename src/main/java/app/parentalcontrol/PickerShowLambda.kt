@@ -1,8 +1,6 @@
 package app.parentalcontrol
 
-import app.common.Unit
 import com.welmerex.terminal.product.cross.parentcontrolv2.view.ParentalControlsRuleDurationPeriodActivity
-import functions2.Function0
 
 class PickerShowLambda(
     private val activity: ParentalControlsRuleDurationPeriodActivity,

@@ -5,7 +5,7 @@ import com.welmerex.terminal.product.cross.parentcontrolv2.model.ParentalControl
 import com.welmerex.terminal.product.cross.parentcontrolv2.model.ParentalControlsRulePreviewSectionNode
 import com.welmerex.terminal.product.cross.parentcontrolv2.view.ParentalControlsRulePreviewActivity
 import com.welmerex.terminal.product.cross.parentcontrolv2.view.ParentalControlsRulePreviewAdapter
-import consumer.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Kind 0 finishes the activity on a finish event; kind 1 expands or

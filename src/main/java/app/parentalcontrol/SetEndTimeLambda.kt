@@ -1,12 +1,10 @@
 package app.parentalcontrol
 
-import app.common.Unit
 import com.welmerex.terminal.product.cross.parentcontrolv2.view.ParentalControlsRuleDurationPeriodActivity
-import functions2.PairCallback
 
 class SetEndTimeLambda(
     private val activity: ParentalControlsRuleDurationPeriodActivity
-) : PairCallback<String, String, Unit> {
+) : Function2<String, String, Unit> {
   override fun invoke(hour: String, minute: String): Unit {
     // Joins hour and minute with a colon, so "08" and "30" give "08:30", then rebinds the views.
     activity.mDuration.apply { endTime = "$hour:$minute" }

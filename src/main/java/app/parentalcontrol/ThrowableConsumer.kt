@@ -1,6 +1,6 @@
 package app.parentalcontrol
 
-import P1.g_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Every kind ignores the throwable. The kind only tells the shared instances apart, and none of
@@ -8,7 +8,7 @@ import P1.g_2
  */
 class ThrowableConsumer(
     val kind: Int,
-) : g_2<Throwable> {
+) : Consumer<Throwable> {
 
     override fun accept(t: Throwable) {
         when (kind) {

@@ -6,13 +6,13 @@ import app.http.ActionConsumer
 import app.http.callback.BaseDownloadCallback
 import app.http.callback.ProgressTask
 import app.http.platform.ExecutorHolder
-import app.ui.callback.Response
 import app.update.UpdateLogger
 import app.update.utils.UpdateUtils
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import java.io.InputStream
+import okhttp3.Response
 
 class FileDownloadCallback(val mFileDir: String, val mFileName: String, val downloadTask: DownloadTask): BaseDownloadCallback() {
 

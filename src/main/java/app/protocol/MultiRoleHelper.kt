@@ -6,16 +6,15 @@ import app.image.cache.CacheKeyUpdater
 import app.image.decode.BitmapRecycler
 import app.image.pool.BitmapStore
 import app.image.pool.MemoryTrimmer
-import app.io.Buffer
 import app.pool.PoolFactory
 import app.pool.PoolResetter
 import app.util.AppSupportUtils
 import com.bumptech.glide.c
-import consumer.Consumer
-import consumer.Function2
 import consumer.Handler
-import consumer.Predicate
-import io.reactivex.exceptions.OnErrorNotImplementedException
+import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.functions.Predicate
 import io.reactivex.rxjava3.internal.operators.observable.j2_2
 import io.reactivex.rxjava3.internal.operators.observable.m2_2
 import io.reactivex.rxjava3.internal.operators.observable.s2_2
@@ -23,8 +22,9 @@ import java.nio.charset.StandardCharsets
 import java.security.MessageDigest
 import media.image.PoolEntry
 import okhttp3.Protocol
+import okio.Buffer
 
-class MultiRoleHelper(val type: Int): BitmapAllocator, PoolFactory, BitmapStore, MemoryTrimmer, Function2, Predicate, Consumer, Handler,
+class MultiRoleHelper(val type: Int): BitmapAllocator, PoolFactory, BitmapStore, MemoryTrimmer, Function<Any?, Any?>, Predicate<Any?>, Consumer<Any?>, Handler,
     j2_2, CacheKeyUpdater, PoolResetter, BitmapRecycler {
 
     private fun ignore(value: Any?) {
@@ -37,7 +37,7 @@ class MultiRoleHelper(val type: Int): BitmapAllocator, PoolFactory, BitmapStore,
         when(this.type){
             4-> AppSupportUtils.reportError(OnErrorNotImplementedException(t as Throwable))
             14-> {}
-            else-> c.C(io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException(t as Throwable))
+            else-> c.reportError(io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException(t as Throwable))
         }
     }
 

@@ -19,7 +19,7 @@ val UpdateCheckAction: (AppVersionInfoResponse.AppVersion) -> Unit = { data ->
                 AppUpdateDialog().apply {
                     arguments = bundle
                     isCancelable = false
-                }.show(c.g().supportFragmentManager, "AppUpdateDialog")
+                }.show(c.currentFragmentActivity().supportFragmentManager, "AppUpdateDialog")
             }
         }
     }

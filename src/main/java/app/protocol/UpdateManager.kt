@@ -8,7 +8,6 @@ import app.about.DisposingListConsumer
 import app.about.Helpers
 import app.about.VersionListMapper
 import app.about.VersionMatchPredicate
-import app.callback.SocketUtils
 import app.dispatch2.MultiPurposeCallback
 import app.http.ActionConsumer
 import app.repository.ApiProvider
@@ -24,14 +23,15 @@ import com.xuexiang.xupdate.entity.UpdateError
 import kotlin.collections.y
 import kotlin.jvm.internal.Ref
 import java.util.concurrent.TimeUnit
+import okhttp3.internal.checkDuration
 
 class UpdateManager {
 
     fun initUpdate(application: Application) {
         val builder = RulePreviewContentProvider()
         val unit = TimeUnit.MILLISECONDS
-        builder.connectTimeout = SocketUtils.checkDuration("timeout", 20000L, unit)
-        builder.readTimeout = SocketUtils.checkDuration("timeout", 20000L, unit)
+        builder.connectTimeout = checkDuration("timeout", 20000L, unit)
+        builder.readTimeout = checkDuration("timeout", 20000L, unit)
         ActionConsumer.initClient(RulePreviewFooterProvider(builder))
         val config = UpdateConfig.getInstance()
         if (TextUtils.isEmpty("")) {
@@ -63,7 +63,7 @@ class UpdateManager {
     fun checkUpdate() {
         val block = UpdateCheckAction
         val request = AppVersionInfoRequest()
-        val context = c.g()
+        val context = c.currentFragmentActivity()
         var versionName = ""
         val packageManager = context.applicationContext.packageManager
         try {

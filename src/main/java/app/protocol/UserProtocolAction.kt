@@ -1,16 +1,16 @@
 package app.protocol
 
 import com.bumptech.glide.c
-import kotlin.collections.y
+import com.eltetor.app.third.view.UserProtocolActivity
 
 class UserProtocolAction(val type: Int): () -> Unit {
 
     override fun invoke() {
         when(this.type){
-            0->y.D(c.g())
-            1->y.E(c.g())
-            2->y.D(c.g())
-            else->y.E(c.g())
+            0->UserProtocolActivity.startActivityOfUserProtocol(c.currentFragmentActivity())
+            1->UserProtocolActivity.startActivityOfPrivacyPolicy(c.currentFragmentActivity())
+            2->UserProtocolActivity.startActivityOfUserProtocol(c.currentFragmentActivity())
+            else->UserProtocolActivity.startActivityOfPrivacyPolicy(c.currentFragmentActivity())
         }
     }
 

@@ -18,8 +18,6 @@ import com.welmerex.terminal.widget.widget.MFCommonCenterActionTxtSpan
 import com.welmerex.terminal.widget.widget.MFCommonCenterActionTypeface
 import com.welmerex.terminal.widget.widget.MFCommonCenterDialog
 import com.welmerex.terminal.widget.widget.ProtocolUpdateDialog
-import com.welmerex.terminal.widget.widget.TimeOptionsProvider
-import listener.ItemActionListener
 
 /**
  * 展示协议弹窗
@@ -29,11 +27,11 @@ class UserProtocolDialogs {
     /**
      * 用户协议保护弹窗
      */
-    fun showUserProtocolDialog(agree: ItemActionListener) {
+    fun showUserProtocolDialog(agree: (Boolean) -> Unit) {
         val mMFCommonCenterActionItem =
-            MFCommonCenterActionTextItem(title = c.H(R.string.user_protocol_dlg_title),
+            MFCommonCenterActionTextItem(title = c.getString(R.string.user_protocol_dlg_title),
                 textSize = R.dimen.font_16,
-                fontType = MFCommonCenterActionTypeface.default_
+                typeface = MFCommonCenterActionTypeface.default_
             ).apply {
                 leftMargin = R.dimen.len_16
                 rightMargin = R.dimen.len_16
@@ -41,27 +39,27 @@ class UserProtocolDialogs {
             }
 
         val mMFCommonCenterActionItem1 =
-            MFCommonCenterActionTextItem(title = c.H(R.string.user_protocol_dlg_rule_1),
+            MFCommonCenterActionTextItem(title = c.getString(R.string.user_protocol_dlg_rule_1),
                 textSize = R.dimen.font_12,
-                fontType = MFCommonCenterActionTypeface.default_).apply {
+                typeface = MFCommonCenterActionTypeface.default_).apply {
                 leftMargin = R.dimen.len_16
                 rightMargin = R.dimen.len_16
                 topMargin = R.dimen.len_24
             }
 
         val mMFCommonCenterActionItem2 =
-            MFCommonCenterActionTextItem(title = c.H(R.string.user_protocol_dlg_rule_2),
+            MFCommonCenterActionTextItem(title = c.getString(R.string.user_protocol_dlg_rule_2),
                 textSize = R.dimen.font_12,
-                fontType = MFCommonCenterActionTypeface.default_).apply {
+                typeface = MFCommonCenterActionTypeface.default_).apply {
                 leftMargin = R.dimen.len_16
                 rightMargin = R.dimen.len_16
                 topMargin = R.dimen.len_8
             }
 
         val mMFCommonCenterActionItem3 =
-            MFCommonCenterActionTextItem(title = c.H(R.string.user_protocol_dlg_rule_3),
+            MFCommonCenterActionTextItem(title = c.getString(R.string.user_protocol_dlg_rule_3),
                 textSize = R.dimen.font_12,
-                fontType = MFCommonCenterActionTypeface.default_).apply {
+                typeface = MFCommonCenterActionTypeface.default_).apply {
                 leftMargin = R.dimen.len_16
                 rightMargin = R.dimen.len_16
                 topMargin = R.dimen.len_8
@@ -73,14 +71,14 @@ class UserProtocolDialogs {
         val mMFCommonCenterActionItem4 = ArrayList<MFCommonCenterActionTxtSpan>()
         mMFCommonCenterActionItem4.add(
             MFCommonCenterActionTxtSpan(
-                txt = c.H(R.string.user_protocol_user_agreement),
-                extra = UserProtocolAction.PROTOCOL_PAGE
+                span = c.getString(R.string.user_protocol_user_agreement),
+                spanClick = UserProtocolAction.PROTOCOL_PAGE
             )
         )
         mMFCommonCenterActionItem4.add(
             MFCommonCenterActionTxtSpan(
-                txt = c.H(R.string.user_protocol_privacy_policy),
-                extra = UserProtocolAction.PRIVACY_PAGE
+                span = c.getString(R.string.user_protocol_privacy_policy),
+                spanClick = UserProtocolAction.PRIVACY_PAGE
             )
         )
         // This is the only item with clickable spans. It gets them through extraList, set below,
@@ -88,9 +86,9 @@ class UserProtocolDialogs {
         val mMFCommonCenterActionItem5 = CenterActionListItem()
         mMFCommonCenterActionItem5.apply {
             extraList = mMFCommonCenterActionItem4
-            title = c.H(R.string.user_protocol_dlg_rule_4)
+            title = c.getString(R.string.user_protocol_dlg_rule_4)
             textSize = R.dimen.font_12
-            fontType = MFCommonCenterActionTypeface.default_
+            typeface = MFCommonCenterActionTypeface.default_
             leftMargin = R.dimen.len_16
             rightMargin = R.dimen.len_16
             topMargin = R.dimen.len_8
@@ -99,9 +97,9 @@ class UserProtocolDialogs {
         val mMFCommonCenterActionItem6 = CenterActionIntItem()
         mMFCommonCenterActionItem6.apply {
             extra = R.drawable.shape_round_32_rectangle_ff4700
-            title = c.H(R.string.user_protocol_dlg_sure_button)
+            title = c.getString(R.string.user_protocol_dlg_sure_button)
             textSize = R.dimen.font_14
-            fontType = MFCommonCenterActionTypeface.default_
+            typeface = MFCommonCenterActionTypeface.default_
             // Width is a raw value here, not a dimen resource id like the height and margins.
             width = -1
             height = R.dimen.len_44
@@ -111,9 +109,9 @@ class UserProtocolDialogs {
         }
 
         val mMFCommonCenterActionItem7 = MFCommonCenterActionTextItem(
-            title = c.H(R.string.user_protocol_dlg_cancel_button),
+            title = c.getString(R.string.user_protocol_dlg_cancel_button),
             textSize = R.dimen.font_12,
-            fontType = MFCommonCenterActionTypeface.default_
+            typeface = MFCommonCenterActionTypeface.default_
         )
         mMFCommonCenterActionItem7.apply {
             leftMargin = R.dimen.len_16
@@ -136,29 +134,25 @@ class UserProtocolDialogs {
         dialog.actionItems.add(
             MFCommonCenterActionHolder(
                 mMFCommonCenterActionItem1,
-                style = MFCommonCenterActionStyle.V_TXT,
-                actionListener = TimeOptionsProvider
+                style = MFCommonCenterActionStyle.V_TXT
             )
         )
         dialog.actionItems.add(
             MFCommonCenterActionHolder(
                 mMFCommonCenterActionItem2,
-                style = MFCommonCenterActionStyle.V_TXT,
-                actionListener = TimeOptionsProvider
+                style = MFCommonCenterActionStyle.V_TXT
             )
         )
         dialog.actionItems.add(
             MFCommonCenterActionHolder(
                 mMFCommonCenterActionItem3,
-                style = MFCommonCenterActionStyle.V_TXT,
-                actionListener = TimeOptionsProvider
+                style = MFCommonCenterActionStyle.V_TXT
             )
         )
         dialog.actionItems.add(
             MFCommonCenterActionHolder(
                 mMFCommonCenterActionItem5,
-                style = MFCommonCenterActionStyle.V_TXT,
-                actionListener = TimeOptionsProvider
+                style = MFCommonCenterActionStyle.V_TXT
             )
         )
         // The code passed to the shared listener tells the buttons apart: 0 here and 1 for the
@@ -168,14 +162,14 @@ class UserProtocolDialogs {
             MFCommonCenterActionHolder(
                 mMFCommonCenterActionItem6,
                 style = MFCommonCenterActionStyle.V_ROUND,
-                actionListener = BooleanCallbackAction(agree, 0)
+                click = BooleanCallbackAction(agree, 0)
             )
         )
         dialog.actionItems.add(
             MFCommonCenterActionHolder(
                 mMFCommonCenterActionItem7,
                 style = MFCommonCenterActionStyle.V_TXT,
-                actionListener = BooleanCallbackAction(agree, 1)
+                click = BooleanCallbackAction(agree, 1)
             )
         )
         // The cast throws if the current activity is not a FragmentActivity. Only that type
@@ -190,7 +184,7 @@ class UserProtocolDialogs {
     /**
      * 协议更新弹窗
      */
-    fun showProtocolUpdateDialog(agree: ItemActionListener) {
+    fun showProtocolUpdateDialog(agree: (Boolean) -> Unit) {
         // No bottom space, so the message block sits directly under the title.
         val mActionTitle = ConfirmAttributeSet(
             topSpaceSize = R.dimen.len_24,
@@ -203,16 +197,16 @@ class UserProtocolDialogs {
             ArrayList<ClickableSpanItem>()
         mActionTitleContent.add(
             ClickableSpanItem(
-                txt = c.H(R.string.user_protocol_user_agreement),
-                txtColor = R.color.app_txt_color_FF_FF4700,
-                extra = UserProtocolAction.AGREEMENT_PAGE
+                span = c.getString(R.string.user_protocol_user_agreement),
+                spanId = R.color.app_txt_color_FF_FF4700,
+                spanClick = UserProtocolAction.AGREEMENT_PAGE
             )
         )
         mActionTitleContent.add(
             ClickableSpanItem(
-                txt = c.H(R.string.user_protocol_privacy_policy),
-                txtColor = R.color.app_txt_color_FF_FF4700,
-                extra = UserProtocolAction.SETTINGS_PAGE
+                span = c.getString(R.string.user_protocol_privacy_policy),
+                spanId = R.color.app_txt_color_FF_FF4700,
+                spanClick = UserProtocolAction.SETTINGS_PAGE
             )
         )
         val mActionTitleContent2 = ItemGroupSpec().apply {
@@ -226,10 +220,10 @@ class UserProtocolDialogs {
         }
 
         // Strings are resolved once, when the dialog is built.
-        val title = c.H(R.string.user_protocol_update_dlg_title)
-        val msg = c.H(R.string.user_protocol_update_dlg_msg)
-        val mSure = c.H(R.string.user_protocol_dlg_sure_button)
-        val mCancel = c.H(R.string.user_protocol_dlg_cancel_button)
+        val title = c.getString(R.string.user_protocol_update_dlg_title)
+        val msg = c.getString(R.string.user_protocol_update_dlg_msg)
+        val mSure = c.getString(R.string.user_protocol_dlg_sure_button)
+        val mCancel = c.getString(R.string.user_protocol_dlg_cancel_button)
 
 
         // The two button labels go in through fragment arguments under these literal keys. Any

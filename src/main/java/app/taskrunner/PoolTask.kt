@@ -1,11 +1,11 @@
 package app.taskrunner
 
-import app.callback.SocketUtils
 import image.compress.Connection
 import image.compress.ConnectionPool
 import http2.Action
 import http2.Http2Session
 import java.io.IOException
+import okhttp3.internal.closeQuietly
 
 internal class PoolTask constructor(private val payload: Any, name: String, private val kind: Int) : Task(name, true) {
 
@@ -60,7 +60,7 @@ internal class PoolTask constructor(private val payload: Any, name: String, priv
                             return 0L
                         }
                     }
-                    SocketUtils.closeQuietly(connection.socket!!)
+                    connection.socket!!.closeQuietly()
 
                     if (pool.connections.isEmpty()) {
                         pool.taskRunner.cleanup()

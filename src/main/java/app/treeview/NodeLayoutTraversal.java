@@ -6,15 +6,14 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 
 import com.gyso.treeview.R;
 import com.gyso.treeview.TreeViewContainer;
+import com.gyso.treeview.adapter.TreeViewHolder;
 import com.gyso.treeview.model.ITraversal;
 import com.gyso.treeview.model.NodeModel;
+import com.gyso.treeview.util.ViewBox;
 import com.gyso.treeview.model.TreeModel;
 
 import java.util.HashMap;
 import java.util.Map;
-
-import a1.a;
-import T0.c;
 
 /**
  * Lays out each node at absolute container coordinates. When a target node is tagged, this also
@@ -35,8 +34,8 @@ public final class NodeLayoutTraversal implements ITraversal {
         this.layout.getClass();
         TreeViewContainer container = this.container;
         // Every visited node must already have a view, or the traversal throws.
-        c nodeViewHolder = container.d(nodeModel);
-        View nodeView = nodeViewHolder == null ? null : nodeViewHolder.b;
+        TreeViewHolder nodeViewHolder = container.d(nodeModel);
+        View nodeView = nodeViewHolder == null ? null : nodeViewHolder.getView();
         if (nodeView == null) {
             throw new NullPointerException(" currentNodeView can not be null");
         }
@@ -49,12 +48,12 @@ public final class NodeLayoutTraversal implements ITraversal {
 
         TreeLayoutManager mgr = this.layout;
         HashMap locations = mgr.nodeLocations;
-        a nodeLocation = (a) locations.get(nodeModel);
-        // The spare room is nodeLocation.c() minus the view width, floored at 0. With c() 120 and
+        ViewBox nodeLocation = (ViewBox) locations.get(nodeModel);
+        // The spare room is nodeLocation.getWidth() minus the view width, floored at 0. With getWidth() 120 and
         // width 80, the spare is 40 and the view shifts right by 20.
-        int horizontalSpace = Math.max(nodeLocation.c(), viewWidth) - viewWidth;
-        int currentTop = nodeLocation.a + paddingTop2;
-        int currentLeft = nodeLocation.b + paddingLeft2 + (horizontalSpace / 2);
+        int horizontalSpace = Math.max(nodeLocation.getWidth(), viewWidth) - viewWidth;
+        int currentTop = nodeLocation.top + paddingTop2;
+        int currentLeft = nodeLocation.left + paddingLeft2 + (horizontalSpace / 2);
 
 
         // Stored offsets are added up the whole parent chain. Offsets 10, 50 and 0 give top 60
@@ -63,15 +62,15 @@ public final class NodeLayoutTraversal implements ITraversal {
         largeWhile:
         while (true) {
             if (current != null) {
-                a parentLocation = (a) locations.get(current);
-                currentTop += parentLocation.a;
-                currentLeft += parentLocation.b;
+                ViewBox parentLocation = (ViewBox) locations.get(current);
+                currentTop += parentLocation.top;
+                currentLeft += parentLocation.left;
                 current = current.parentNode;
             } else {
                 break largeWhile;
             }
         }
-        a finalLocation = new a(currentTop, currentLeft, currentTop + viewHeight, currentLeft + viewWidth);
+        ViewBox finalLocation = new ViewBox(currentTop, currentLeft, currentTop + viewHeight, currentLeft + viewWidth);
 
         Object targetNode = container.getTag(R.id.target_node);
         if ((targetNode instanceof NodeModel)) {
@@ -83,7 +82,7 @@ public final class NodeLayoutTraversal implements ITraversal {
             // Non-target nodes are laid out and finish here. Only the target drives the remove
             // animation and the rescaling.
             if (!targetNodeModel.equals(nodeModel)) {
-                nodeView.layout(finalLocation.b, finalLocation.a, finalLocation.c, finalLocation.d);
+                nodeView.layout(finalLocation.left, finalLocation.top, finalLocation.right, finalLocation.bottom);
                 return;
             }
             // 标记出target node的最终位置
@@ -95,7 +94,7 @@ public final class NodeLayoutTraversal implements ITraversal {
             // and fade out.
             if ((removeViews instanceof Map) && (targetRelativeLocations instanceof Map)) {
                 Map<NodeModel, View> removeViewMap = (Map<NodeModel, View>) removeViews;
-                Map<NodeModel, a> targetRelativeLocationMap = (Map<NodeModel, a>) targetRelativeLocations;
+                Map<NodeModel, ViewBox> targetRelativeLocationMap = (Map<NodeModel, ViewBox>) targetRelativeLocations;
                 int dp = com.bumptech.glide.d_2.e(container.getContext(), 100.0F);
                 ValueAnimator removeAnimator = ValueAnimator.ofFloat(0.0F, 1.0F);
                 removeAnimator.setDuration(300L);
@@ -106,24 +105,24 @@ public final class NodeLayoutTraversal implements ITraversal {
             }
 
             Object targetOnViewport = container.getTag(R.id.target_location_on_viewport);
-            if ((targetOnViewport instanceof a)) {
-                a targetLocationOnViewport = (a) targetOnViewport;
-                // factor is viewport c() over final c(): 60 against 120 gives 0.5. With the pivot
+            if ((targetOnViewport instanceof ViewBox)) {
+                ViewBox targetLocationOnViewport = (ViewBox) targetOnViewport;
+                // factor is viewport getWidth() over final getWidth(): 60 against 120 gives 0.5. With the pivot
                 // at 0,0, translation is the viewport offset minus the scaled position. Left 30
                 // and final left 100 give 30 - 50 = -20.
-                float factor = (targetLocationOnViewport.c() * 1.0F) / finalLocation.c();
+                float factor = (targetLocationOnViewport.getWidth() * 1.0F) / finalLocation.getWidth();
                 container.setPivotX(0.0F);
                 container.setPivotY(0.0F);
                 container.setScaleX(factor);
                 container.setScaleY(factor);
-                float horizontalOffset = targetLocationOnViewport.b - finalLocation.b * factor;
-                float verticalOffset = targetLocationOnViewport.a - finalLocation.a * factor;
+                float horizontalOffset = targetLocationOnViewport.left - finalLocation.left * factor;
+                float verticalOffset = targetLocationOnViewport.top - finalLocation.top * factor;
                 container.setTranslationX(horizontalOffset);
                 container.setTranslationY(verticalOffset);
                 return;
             }
         }
-        nodeView.layout(finalLocation.b, finalLocation.a, finalLocation.c, finalLocation.d);
+        nodeView.layout(finalLocation.left, finalLocation.top, finalLocation.right, finalLocation.bottom);
     }
 
     @Override
@@ -144,9 +143,9 @@ public final class NodeLayoutTraversal implements ITraversal {
 
         // Starts only when the target, its final location and its relative locations are all
         // tagged. Storing the animator lets the next finish end it.
-        if (targetNode instanceof NodeModel && finalLoc instanceof a && relativeLocObj instanceof Map) {
-            a targetFinalLocation = (a) finalLoc;
-            Map<NodeModel, a> relativeLocations = (Map<NodeModel, a>) relativeLocObj;
+        if (targetNode instanceof NodeModel && finalLoc instanceof ViewBox && relativeLocObj instanceof Map) {
+            ViewBox targetFinalLocation = (ViewBox) finalLoc;
+            Map<NodeModel, ViewBox> relativeLocations = (Map<NodeModel, ViewBox>) relativeLocObj;
             ValueAnimator animator = ValueAnimator.ofFloat(0.0F, 1.0F);
             animator.setDuration(300);
             animator.setInterpolator(new AccelerateDecelerateInterpolator());

@@ -2,6 +2,8 @@ package app.treeview;
 
 import android.content.Context;
 
+import com.gyso.treeview.line.BaseLine;
+
 import java.util.ArrayDeque;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -15,7 +17,7 @@ public final class TreeLayoutManager extends TreeLayoutBase {
      */
     public final HashMap nodeLocations = new HashMap();
 
-    public TreeLayoutManager(Context context, int nodeWidth, int nodeHeight, W0.b_2 lineStyle) {
+    public TreeLayoutManager(Context context, int nodeWidth, int nodeHeight, BaseLine lineStyle) {
         super(context, nodeWidth, nodeHeight, lineStyle);
     }
 }

@@ -25,26 +25,18 @@ import com.welmerex.terminal.user.view.ImagePreviewActivity
 import com.welmerex.terminal.user.view.ImagePreviewPagerConfig
 import com.welmerex.terminal.user.view.ImagePreviewPagerSettings
 import com.tbruyelle.rxpermissions3.RxPermissions
-import consumer.Function2
 import coroutines.CoroutineResumer
 import coroutines.GlobalTaskScope
 import emitter.CompletionEmitter
-import failable.ActionCallback
-import failable.BiConsumerComposer
-import failable.FailableBiFunctionUtil
-import failable.FailableConsumerUtil
-import failable.FailableDoubleConsumerUtil
-import failable.FailableIntConsumerUtil
-import failable.PppoeResultCallback
+import io.reactivex.rxjava3.core.ObservableEmitter
+import io.reactivex.rxjava3.core.ObservableOnSubscribe
 import io.reactivex.rxjava3.internal.disposables.CancellableDisposable
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper
-import io.reactivex.rxjava3.internal.operators.observable.j0_2
 import java.io.Serializable
 import java.util.function.Function
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.InternalCoroutinesApi
 import observable.FirmwareUpgradeDelayedTask
-import observable.Publisher
 import org.apache.commons.lang3.Functions
 import org.apache.commons.lang3.function.Failable
 import org.apache.commons.lang3.function.FailableBiConsumer
@@ -81,9 +73,9 @@ class ActionWrapper(
     FailableIntConsumer<Throwable>,
     FailableLongConsumer<Throwable>,
     TriFunction<Any?, Any?, Any?, Any?>,
-    Publisher,
+    ObservableOnSubscribe<Any>,
     OnItemClickListener,
-    Function2,
+    io.reactivex.rxjava3.functions.Function,
     Functions.FailableSupplier<Any?, Throwable>,
     Functions.FailableRunnable<Throwable> {
     /**
@@ -91,18 +83,15 @@ class ActionWrapper(
      * argument have the types cast here, and the cast fails only when the method runs.
      */
     override fun accept(value: Double) {
-        FailableDoubleConsumerUtil.acceptBoth(
-            target as org.apache.commons.lang3.function.FailableDoubleConsumer<*>?,
-            argument as org.apache.commons.lang3.function.FailableDoubleConsumer<*>?,
-            value,
-        )
+        (target as FailableDoubleConsumer<Throwable>).accept(value)
+        (argument as FailableDoubleConsumer<Throwable>).accept(value)
     }
 
     /**
      * There is one andThen per implemented interface. Kotlin picks the overload by the parameter's
      * functional type, so each composes this wrapper through the helper for that interface.
      */
-    override fun andThen(consumer: FailableBiConsumer<in Any?, in Any?, Throwable>) = BiConsumerComposer.compose(this, consumer)
+    override fun andThen(consumer: FailableBiConsumer<in Any?, in Any?, Throwable>) = super<FailableBiConsumer>.andThen(consumer)
 
     override fun apply(value: Any?): Any? {
         // This is only valid for a wrapper built with an RxPermissions instance and a
@@ -123,7 +112,7 @@ class ActionWrapper(
         CoroutineStart.DEFAULT(argument as SuspendAction, cancelClickListener, cancelClickListener)
     }
 
-    override fun subscribe(emitter: j0_2) {
+    override fun subscribe(emitter: ObservableEmitter<Any>) {
         // Kinds 12 and 13 take the view model as target. Every other kind expects it as argument,
         // with a favorite item as target.
         when (kind) {
@@ -244,66 +233,42 @@ class ActionWrapper(
     }
 
     override fun accept(value: Int) {
-        FailableIntConsumerUtil.acceptBoth(
-            target as org.apache.commons.lang3.function.FailableIntConsumer<*>?,
-            argument as org.apache.commons.lang3.function.FailableIntConsumer<*>?,
-            value,
-        )
+        (target as FailableIntConsumer<Throwable>).accept(value)
+        (argument as FailableIntConsumer<Throwable>).accept(value)
     }
 
-    override fun <V> andThen(function: FailableFunction<in Any?, out V, Throwable>) = FailableBiFunctionUtil.compose(this, function)
+    override fun <V> andThen(function: FailableFunction<in Any?, out V, Throwable>) = super<FailableBiFunction>.andThen(function)
 
     override fun apply(first: Any?, second: Any?): Any? {
-        return FailableBiFunctionUtil.applyThen(
-            target as org.apache.commons.lang3.function.FailableBiFunction<*, *, *, *>?,
-            argument as org.apache.commons.lang3.function.FailableFunction<*, *, *>?,
-            first,
-            second,
-        )
+        return (argument as FailableFunction<Any?, Any?, Throwable>).apply((target as FailableBiFunction<Any?, Any?, Any?, Throwable>).apply(first, second))
     }
 
     override fun accept(value: Long) {
-        ActionCallback.acceptBoth(
-            target as FailableLongConsumer<*>?,
-            argument as FailableLongConsumer<*>?,
-            value,
-        )
+        (target as FailableLongConsumer<Throwable>).accept(value)
+        (argument as FailableLongConsumer<Throwable>).accept(value)
     }
 
-    override fun andThen(consumer: FailableConsumer<in Any?, Throwable>) = FailableConsumerUtil.compose(this, consumer)
+    override fun andThen(consumer: FailableConsumer<in Any?, Throwable>) = super<FailableConsumer>.andThen(consumer)
 
     override fun apply(first: Any?, second: Any?, third: Any?): Any? {
-        return PppoeResultCallback.applyThen(
-            target as TriFunction<*, *, *, *>?,
-            argument as java.util.function.Function<*, *>?,
-            first,
-            second,
-            third,
-        )
+        return (argument as java.util.function.Function<Any?, Any?>).apply((target as TriFunction<Any?, Any?, Any?, Any?>).apply(first, second, third))
     }
 
     override fun accept(value: Any?) {
-        FailableConsumerUtil.acceptBoth(
-            target as FailableConsumer<*, *>?,
-            argument as FailableConsumer<*, *>?,
-            value,
-        )
+        (target as FailableConsumer<Any?, Throwable>).accept(value)
+        (argument as FailableConsumer<Any?, Throwable>).accept(value)
     }
 
-    override fun andThen(consumer: FailableDoubleConsumer<Throwable>) = FailableDoubleConsumerUtil.compose(this, consumer)
+    override fun andThen(consumer: FailableDoubleConsumer<Throwable>) = super<FailableDoubleConsumer>.andThen(consumer)
 
     override fun accept(first: Any?, second: Any?) {
-        BiConsumerComposer.acceptBoth(
-            target as FailableBiConsumer<*, *, *>?,
-            argument as FailableBiConsumer<*, *, *>?,
-            first,
-            second,
-        )
+        (target as FailableBiConsumer<Any?, Any?, Throwable>).accept(first, second)
+        (argument as FailableBiConsumer<Any?, Any?, Throwable>).accept(first, second)
     }
 
-    override fun andThen(consumer: FailableIntConsumer<Throwable>) = FailableIntConsumerUtil.compose(this, consumer)
+    override fun andThen(consumer: FailableIntConsumer<Throwable>) = super<FailableIntConsumer>.andThen(consumer)
 
-    override fun andThen(consumer: FailableLongConsumer<Throwable>) = ActionCallback.compose(this, consumer)
+    override fun andThen(consumer: FailableLongConsumer<Throwable>) = super<FailableLongConsumer>.andThen(consumer)
 
-    override fun <W> andThen(function: Function<in Any?, out W>) = PppoeResultCallback.compose(this, function)
+    override fun <W> andThen(function: Function<in Any?, out W>) = super<TriFunction>.andThen(function)
 }

@@ -19,13 +19,6 @@ import android.net.wifi.WifiManager
 import android.os.Build
 import android.text.TextUtils
 import android.widget.TextView
-import app.checks.NullChecks
-import app.config.RouterConfig
-import app.dialog.RxUtils
-import app.locale.LocaleHelper
-import app.router.ARouterLogger
-import app.router.ClickListenerAdapter
-import app.routes.RouterMapScanner
 import com.alibaba.android.arouter.exception.HandlerException
 import com.alibaba.android.arouter.exception.NoRouteFoundException
 import com.alibaba.android.arouter.facade.Postcard
@@ -37,7 +30,11 @@ import com.alibaba.android.arouter.facade.template.IProvider
 import com.alibaba.android.arouter.facade.template.IProviderGroup
 import com.alibaba.android.arouter.facade.template.IRouteGroup
 import com.alibaba.android.arouter.facade.template.IRouteRoot
-import com.bumptech.glide.d_2
+import com.alibaba.android.arouter.launcher.ARouter
+import com.alibaba.android.arouter.utils.ClassUtils
+import com.alibaba.android.arouter.utils.PackageUtils
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.internal.util.ExceptionHelper
 import com.eltetor.app.core.base.BaseApplication
 import com.eltetor.signature.fiberhomelib.WelmeRexNativeLib
 import com.welmerex.terminal.base.base.BaseLanguageActivity
@@ -68,12 +65,16 @@ import java.util.Collections
 import java.util.HashSet
 import java.util.Locale
 import java.util.concurrent.Callable
+import java.util.concurrent.ThreadPoolExecutor
 import kotlin.Pair
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.math.roundToInt
 import kotlin.math.roundToLong
 import okio.ByteString
+import okio.ByteString.Companion.toByteString
+import okio.buffer
+import okio.source
 import io.reactivex.exceptions.CompositeException
 import io.reactivex.exceptions.MissingBackpressureException
 import io.reactivex.exceptions.OnErrorNotImplementedException
@@ -108,7 +109,7 @@ public abstract class AppSupportUtils {
         @JvmField
         public var debugEnabled: Boolean = false
         @JvmField
-        public var routerConfig: RouterConfig? = null
+        public var routerConfig: ThreadPoolExecutor? = null
         @JvmField
         public var application: BaseApplication? = null
 
@@ -189,9 +190,7 @@ public abstract class AppSupportUtils {
         public fun getPublicKeyPin(certificate: X509Certificate): String {
             val encoded: ByteArray = certificate.publicKey.encoded
             val length: Int = encoded.size
-            d_2.c(encoded.size.toLong(), 0L, length.toLong())
-
-            val byteString: ByteString = ByteString.of(*encoded.copyOfRange(0, length))
+            val byteString: ByteString = encoded.toByteString(0, length)
             // The digest covers the DER-encoded public key, giving the "sha256/<base64>" pin form.
             return "sha256/" + byteString.sha256().base64()
         }
@@ -199,13 +198,13 @@ public abstract class AppSupportUtils {
         @JvmStatic
         public fun mergeContext(context: CoroutineContext, element: CoroutineContext.Element): CoroutineContext {
             // For an empty context the result is just the element.
-            return if (context !== EmptyCoroutineContext) context.fold<CoroutineContext>(element, i2.c.c) else element
+            return if (context !== EmptyCoroutineContext) element + context else element
         }
 
         @JvmStatic
         public fun reportDuplicateSubscription(consumer: Class<*>) {
             val name: String = consumer.name
-            com.bumptech.glide.c.C(
+            com.bumptech.glide.c.reportError(
                 ProtocolViolationException("It is not allowed to subscribe with a(n) "
                         + name + " multiple times. Please create a fresh instance of "
                         + name + " and subscribe that to the target source instead."))
@@ -235,7 +234,7 @@ public abstract class AppSupportUtils {
                                     key: String?,
                                     value: String?,
         ) {
-            if (!com.bumptech.glide.c.y(key) && !com.bumptech.glide.c.y(value))
+            if (!key.isNullOrEmpty() && !value.isNullOrEmpty())
                 try {
                     // type is a TypeKind ordinal. Null or unknown ordinals store the raw string. A
                     // parse failure, for example "abc" for INT, is caught below and leaves the key
@@ -263,8 +262,7 @@ public abstract class AppSupportUtils {
                         postcard.withString(key, value)
 
                 } catch (error: Throwable) {
-                    ARouterLogger.instance
-                        .warning("ARouter::", "LogisticsCenter setValue failed! " + error.message)
+                    ARouter.logger.warning("ARouter::", "LogisticsCenter setValue failed! " + error.message)
                 }
         }
 
@@ -283,7 +281,7 @@ public abstract class AppSupportUtils {
                 var currentLocale: Locale? = null
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
                     val localeList = configuration.locales
-                    currentLocale = if (!localeList.isEmpty) LocaleHelper.firstLocale(localeList) else null
+                    currentLocale = if (!localeList.isEmpty) localeList[0] else null
                 } else {
                     @Suppress("DEPRECATION")
                     currentLocale = configuration.locale
@@ -295,7 +293,7 @@ public abstract class AppSupportUtils {
                     configuration.setLocale(locale)
                     resources.updateConfiguration(configuration, resources.displayMetrics)
                 }
-                ProviderManager.userProvider.setAppLanguage(languageCode)
+                ProviderManager.getUserProvider().appLanguage = languageCode
             } catch (e: Exception) {
 
             }
@@ -321,8 +319,8 @@ public abstract class AppSupportUtils {
         @JvmStatic
         public fun syncActivityLanguage(activity: BaseLanguageActivity) {
             try {
-                val userProvider = ProviderManager.userProvider
-                var targetLang = userProvider.getAppLanguage()
+                val userProvider = ProviderManager.getUserProvider()
+                var targetLang = userProvider.appLanguage
                 val resources: Resources = activity.getResources()
 
                 // 未设置或与系统语言不同时，使用系统语言
@@ -343,13 +341,13 @@ public abstract class AppSupportUtils {
         }
 
         @JvmStatic
-        public  fun createScheduler(callable: Callable<*>): A1.i_2 {
+        public  fun createScheduler(callable: Callable<*>): Scheduler {
             try {
                 val result = callable.call()
-                NullChecks.requireNonNull(result, "Scheduler Callable result can't be null")
-                return result as A1.i_2
+                java.util.Objects.requireNonNull(result, "Scheduler Callable result can't be null")
+                return result as Scheduler
             } catch (ex: Throwable) {
-                io.reactivex.internal.util.b_2.a
+                ExceptionHelper.TERMINATED
                 // Checked exceptions come out wrapped in RuntimeException. Errors and
                 // RuntimeExceptions are rethrown as they are.
                 if (ex !is Error && ex !is RuntimeException) throw RuntimeException(ex)
@@ -409,7 +407,7 @@ public abstract class AppSupportUtils {
 			} catch (e: Exception) {
 			}
 			// The native check is always reached, including when any step above threw.
-			return  WelmeRexNativeLib.checkCopyrightedSoftware(signStr.uppercase(Locale.ROOT))
+			return  WelmeRexNativeLib.INSTANCE.checkCopyrightedSoftware(signStr.uppercase(Locale.ROOT))
 		}
 
         @JvmStatic
@@ -446,7 +444,7 @@ public abstract class AppSupportUtils {
                 else {
                     // Load route and cache it into memory, then delete from metas.
                     try {
-                        val routerCache = ClickListenerAdapter.routerCache
+                        val routerCache = RouteTable.routes
                         // Loads every route of the group into RouteTable.routes and drops the
                         // group, so each group class is instantiated at most once.
                         loadRouteGroup(postcard.group)
@@ -465,7 +463,7 @@ public abstract class AppSupportUtils {
                 postcard.extra = meta.extra
                 val uri: Uri? = postcard.uri
                 if (uri != null) {
-                    val resultMap = com.bumptech.glide.c.G(uri)
+                    val resultMap = com.bumptech.glide.c.parseQueryParams(uri)
                     // Each declared parameter is read from the uri by name and converted by its
                     // declared type.
                     val paramsType: MutableMap<String?, Int>? = meta.paramsType
@@ -503,7 +501,7 @@ public abstract class AppSupportUtils {
                                 providers[instance] = iProvider
                             } catch (e: Exception) {
                                 val error = "Init provider failed!"
-                                ARouterLogger.instance.error("ARouter::", error, e)
+                                ARouter.logger.error("ARouter::", error, e)
                                 throw HandlerException(error)
                             }
                         }
@@ -594,9 +592,9 @@ public abstract class AppSupportUtils {
             try {
                 val inputStream: InputStream = BaseApplication.instance.assets.open("TelAreaCode.json")
                 inputStream.use {
-                    val source = RxUtils.source(inputStream)
+                    val source = inputStream.source()
                     source.use {
-                        val buffer = RxUtils.buffer(source)
+                        val buffer = source.buffer()
                         buffer.use {
                             var line: String?
 
@@ -653,7 +651,7 @@ public abstract class AppSupportUtils {
                 var currentLocale: Locale? = null
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
                     val localeList = configuration.locales
-                    currentLocale = if (!localeList.isEmpty) LocaleHelper.firstLocale(localeList) else null
+                    currentLocale = if (!localeList.isEmpty) localeList[0] else null
                 } else {
                     @Suppress("DEPRECATION")
                     currentLocale = configuration.locale
@@ -674,7 +672,7 @@ public abstract class AppSupportUtils {
                 var currentLocale: Locale? = null
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
                     val localeList = configuration.locales
-                    currentLocale = if (!localeList.isEmpty) LocaleHelper.firstLocale(localeList) else null
+                    currentLocale = if (!localeList.isEmpty) localeList[0] else null
                 } else {
                     @Suppress("DEPRECATION")
                     currentLocale = configuration.locale
@@ -759,7 +757,7 @@ public abstract class AppSupportUtils {
          fun getLanguageSuffix(): String {
             var languageSuffix: String = ""
 
-            val resources: Resources = com.bumptech.glide.c.g().getResources()
+            val resources: Resources = com.bumptech.glide.c.currentFragmentActivity().getResources()
             val languageCode: String = getLanguageCode(resources)
 
             // zh uses unsuffixed names. For example, a "fr" system language gives "_en".
@@ -849,32 +847,31 @@ public abstract class AppSupportUtils {
 
         @JvmStatic
         @Synchronized
-        public fun init(app: BaseApplication , config: RouterConfig ) {
+        public fun init(app: BaseApplication , config: ThreadPoolExecutor ) {
             application = app
             routerConfig = config
             try {
                 val startClassForTime = System.currentTimeMillis()
-                val routerCache = ClickListenerAdapter.routerCache
+                val routerCache = RouteTable.routes
                 var classes: MutableSet<String>?
-                if (RxUtils.isDebugOrNewInstall(app)) {
-                    ARouterLogger.instance.info("ARouter::", "Run with debug mode or new install, rebuild router map.")
-                    classes = RouterMapScanner.scanRouterClasses(application)
+                if (ARouter.debuggable() || PackageUtils.isNewVersion(app)) {
+                    ARouter.logger.info("ARouter::", "Run with debug mode or new install, rebuild router map.")
+                    classes = ClassUtils.getFileNameByPackageName(app, "com.alibaba.android.arouter.routes")
                     // Only a non-empty scan is saved, so an empty scan does not overwrite an
                     // earlier cache.
                     if (classes.isNotEmpty()) {
                         app.getSharedPreferences("SP_AROUTER_CACHE", Context.MODE_PRIVATE).edit()
                             .putStringSet("ROUTER_MAP", classes).apply()
                     }
-                    RxUtils.markRouterMapUpdated(app)
+                    PackageUtils.updateVersion(app)
                 } else {
-                    ARouterLogger.instance.info("ARouter::", "Load router map from cache.")
+                    ARouter.logger.info("ARouter::", "Load router map from cache.")
                     // Copied because the set returned by getStringSet must not be modified.
                     classes = HashSet(
                         app.getSharedPreferences("SP_AROUTER_CACHE", Context.MODE_PRIVATE).getStringSet("ROUTER_MAP", HashSet<String>())!!
                     )
                 }
-                ARouterLogger.instance
-                    .info("ARouter::", "Find router map finished, map size = " + classes!!.size + ", cost " + (System.currentTimeMillis() - startClassForTime) + " ms.")
+                ARouter.logger.info("ARouter::", "Find router map finished, map size = " + classes!!.size + ", cost " + (System.currentTimeMillis() - startClassForTime) + " ms.")
                 val startInitTime = System.currentTimeMillis()
                 for (className in classes) {
                     // Names are matched by prefix. Each matching generated class fills one table:
@@ -891,14 +888,13 @@ public abstract class AppSupportUtils {
                         )
                     }
                 }
-                ARouterLogger.instance.info("ARouter::", "Load root element finished, cost " + (System.currentTimeMillis() - startInitTime) + " ms.")
+                ARouter.logger.info("ARouter::", "Load root element finished, cost " + (System.currentTimeMillis() - startInitTime) + " ms.")
                 // An empty group table only logs an error. Later navigation then fails with
                 // NoRouteFoundException.
                 if (RouteTable.groups.size == 0) {
-                    ARouterLogger.instance
-                        .error("ARouter::", "No mapping files were found, check your configuration please!")
+                    ARouter.logger.error("ARouter::", "No mapping files were found, check your configuration please!")
                 }
-                val loadedRouterCache = ClickListenerAdapter.routerCache
+                val loadedRouterCache = RouteTable.routes
             } catch (e: Exception) {
                 // Any failure during init, including a bad class name, is rethrown as
                 // HandlerException.

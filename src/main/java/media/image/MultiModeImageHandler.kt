@@ -14,10 +14,10 @@ import com.welmerex.terminal.product.lib.business.QuickInstallResponse
 import com.welmerex.terminal.product.overseas.view.dmz.DMZ
 import com.welmerex.terminal.product.overseas.view.portmapping.PortMapping
 import app.common.util.AppUtils
-import consumer.Consumer
 import convert.BitmapEncoder
 import decoding.DecodeOptions
 import decoding.HeaderParser
+import io.reactivex.rxjava3.functions.Consumer
 import pool.BitmapReusePool
 import pool.BufferArrayPool
 import resource.BitmapResourceHolder

@@ -1,13 +1,13 @@
 package net.jalvovia;
 
 import app.ui.callback.Exchange;
-import app.ui.callback.Request;
-import app.ui.callback.Response;
 
 import image.compress.Connection;
 
 import net.jalvovia.stream.ActionItem2;
 import net.jalvovia.stream.ItemStyle;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Lengths and the proceed argument are long, so sizes beyond int range fit.

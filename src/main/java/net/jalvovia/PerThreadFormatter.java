@@ -1,10 +1,9 @@
 package net.jalvovia;
 
-import app.callback.SocketUtils;
-
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 import java.util.Random;
+import okhttp3.internal.Util;
 
 /**
  * Gives each thread its own SimpleDateFormat or Random, because SimpleDateFormat is not
@@ -29,7 +28,7 @@ public final class PerThreadFormatter extends ThreadLocal {
                 rfc1123.setLenient(false);
                 // GMT keeps the formatted time consistent with the literal 'GMT' suffix in the
                 // pattern.
-                rfc1123.setTimeZone(SocketUtils.GMT);
+                rfc1123.setTimeZone(Util.UTC);
                 return rfc1123;
             default:
                 return new Random();

@@ -1,10 +1,10 @@
 package overseas.portmapping
 
-import P1.g_2
 import com.welmerex.terminal.product.overseas.view.portmapping.PortMappingEdit
+import io.reactivex.rxjava3.functions.Consumer
 
 class ExternalPortEndInputConsumer(private val portMappingEdit: PortMappingEdit) :
-    g_2<CharSequence> {
+    Consumer<CharSequence> {
     override fun accept(t: CharSequence) {
         // Stores raw text; both port consumers refresh the same public-port tip.
         portMappingEdit.editedItem?.externalPortEndRange = t.toString()

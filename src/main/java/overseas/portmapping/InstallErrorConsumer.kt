@@ -1,15 +1,15 @@
 package overseas.portmapping
 
-import P1.g_2
 import com.bumptech.glide.c
 import com.welmerex.terminal.product.overseas.R
 import com.welmerex.terminal.product.overseas.view.portmapping.PortMappingEdit
+import io.reactivex.rxjava3.functions.Consumer
 
-class InstallErrorConsumer(private val portMappingEdit: PortMappingEdit) : g_2<Throwable> {
+class InstallErrorConsumer(private val portMappingEdit: PortMappingEdit) : Consumer<Throwable> {
     /**
      * On failure the screen stays open; only the loading dialog shows the error.
      */
     override fun accept(t: Throwable) {
-        portMappingEdit.loadingDialog?.showFailure(c.J(portMappingEdit, R.string.product_router_loading_fail))
+        portMappingEdit.loadingDialog?.showFailure(c.getString(portMappingEdit, R.string.product_router_loading_fail))
     }
 }

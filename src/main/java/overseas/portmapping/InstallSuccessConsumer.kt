@@ -1,11 +1,11 @@
 package overseas.portmapping
 
-import P1.g_2
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
 import com.welmerex.terminal.product.overseas.view.portmapping.PortMappingEdit
+import io.reactivex.rxjava3.functions.Consumer
 
 class InstallSuccessConsumer(private val portMappingEdit: PortMappingEdit) :
-    g_2<QuickInstallResponse> {
+    Consumer<QuickInstallResponse> {
     /**
      * On success, the loading dialog is dismissed first and then the edit screen finishes.
      */

@@ -1,6 +1,5 @@
 package overseas.portmapping
 
-import P1.g_2
 import androidx.fragment.app.FragmentActivity
 import com.bumptech.glide.c
 import com.eltetor.app.core.base.BaseApplication
@@ -12,6 +11,7 @@ import com.welmerex.terminal.product.overseas.R
 import com.welmerex.terminal.product.overseas.view.portmapping.PortMappingEdit
 import com.welmerex.terminal.product.overseas.widget.ParamDialog
 import com.welmerex.terminal.product.overseas.widget.ParamDialogFactory
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * One callback serves several events: actionType selects the branch, and any value other than 0 to
@@ -19,7 +19,7 @@ import com.welmerex.terminal.product.overseas.widget.ParamDialogFactory
  */
 class PortMappingEditCallback(
     private val portMappingEdit: PortMappingEdit, private val actionType: Int
-) : g_2<Any> {
+) : Consumer<Any> {
     override fun accept(t: Any) {
         when (actionType) {
             // WAN list loaded
@@ -40,7 +40,7 @@ class PortMappingEditCallback(
             }
             // WAN list failed to load
             1 -> {
-                portMappingEdit.loadingDialog?.showFailure(c.J(portMappingEdit, R.string.product_router_loading_fail))
+                portMappingEdit.loadingDialog?.showFailure(c.getString(portMappingEdit, R.string.product_router_loading_fail))
                 portMappingEdit.delayBy(500)
             }
             // enable switch clicked
@@ -69,7 +69,7 @@ class PortMappingEditCallback(
                     val paramDialog =
                         ParamDialogFactory.create(
                             usedItems, ParamDialog.ContentListValue(portMappingEdit.editedItem?.wanName),
-                            c.H(R.string.overseas_wan_name), c.H(R.string.overseas_words_cancel)
+                            c.getString(R.string.overseas_wan_name), c.getString(R.string.overseas_words_cancel)
                         )
                     // The handler indexes this same list, so the dialog rows and the handler must
                     // share it.
@@ -92,7 +92,7 @@ class PortMappingEditCallback(
                 val paramDialog =
                     ParamDialogFactory.create(
                         usedItems, ParamDialog.ContentListValue(portMappingEdit.editedItem?.protocol),
-                        c.H(R.string.overseas_protocol), c.H(R.string.overseas_words_cancel)
+                        c.getString(R.string.overseas_protocol), c.getString(R.string.overseas_words_cancel)
                     )
                 paramDialog.clickAction = ProtocolSelectedHandler(usedItems, portMappingEdit)
 

@@ -1,9 +1,11 @@
 package overseas.portmapping
 
+import io.reactivex.rxjava3.functions.Consumer
+
 /**
  * accept does not look at kind, so all six instances behave the same.
  */
-class PortMappingErrorIgnorer(val kind: Int) : P1.g_2<Any?> {
+class PortMappingErrorIgnorer(val kind: Int) : Consumer<Any?> {
 
     override fun accept(action: Any?) {
         // the error is ignored

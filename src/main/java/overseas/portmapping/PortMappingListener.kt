@@ -65,13 +65,13 @@ class PortMappingListener(val portMapping: PortMapping)
                 }
             } else if (view.id == R.id.item_swipe_menu_delete) {
 
-                val title = c.J(portMapping,
+                val title = c.getString(portMapping,
                     R.string.overseas_delete_port_mapping_rule)
-                val msg = c.J(portMapping,
+                val msg = c.getString(portMapping,
                     R.string.overseas_deleted_content_cannot_be_recovered)
-                val sureBtnTitle = c.J(portMapping,
+                val sureBtnTitle = c.getString(portMapping,
                     com.welmerex.terminal.product.lib.R.string.product_router_dlg_got_it)
-                val cancelBtnTitle = c.J(portMapping,
+                val cancelBtnTitle = c.getString(portMapping,
                     com.welmerex.terminal.product.lib.R.string.product_router_dlg_cancel)
 
                 val dialog = MFConfirmDialog()

@@ -9,12 +9,13 @@ import com.welmerex.terminal.product.overseas.R
 import com.welmerex.terminal.product.overseas.view.portmapping.ItemViewBean
 import com.welmerex.terminal.product.overseas.view.portmapping.PortMapping
 import com.welmerex.terminal.widget.widget.MFConfirmDialog
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Handles the load results and the click events of [PortMapping], chosen by [actionType].
  */
 class PortMappingResultHandler(val portMapping: PortMapping, val actionType: Int)
-    : P1.g_2<Any?> {
+    : Consumer<Any?> {
 
     /**
      * Only branch 0 reads t, which must then be a QuickInstallResponse.
@@ -45,7 +46,7 @@ class PortMappingResultHandler(val portMapping: PortMapping, val actionType: Int
             1 -> {// port mapping list failed to load
                 portMapping.apply {
                     loadingDialog?.showFailure(
-                        c.J(
+                        c.getString(
                             this,
                             R.string.product_router_loading_fail
                         )
@@ -57,7 +58,7 @@ class PortMappingResultHandler(val portMapping: PortMapping, val actionType: Int
             2 -> {// request failed
                 portMapping.apply {
                     loadingDialog?.showFailure(
-                        c.J(
+                        c.getString(
                             this,
                             R.string.product_router_loading_fail
                         )
@@ -74,8 +75,8 @@ class PortMappingResultHandler(val portMapping: PortMapping, val actionType: Int
                 // For example, with maxCount 10 and 10 rows, the tip is shown and no edit screen
                 // opens.
                 if (contracts.size >= maximums) {
-                    val tips = c.I(R.string.overseas_maximum_size_is, maximums)
-                    c.T(tips)
+                    val tips = c.getString(R.string.overseas_maximum_size_is, maximums)
+                    c.showToast(tips)
                     return
                 }
 
@@ -99,16 +100,16 @@ class PortMappingResultHandler(val portMapping: PortMapping, val actionType: Int
 
                 if (deletedList.isNotEmpty()) {
                     val title =
-                        c.J(portMapping, R.string.overseas_delete_port_mapping_rule)
-                    val msg = c.J(
+                        c.getString(portMapping, R.string.overseas_delete_port_mapping_rule)
+                    val msg = c.getString(
                         portMapping,
                         R.string.overseas_deleted_content_cannot_be_recovered
                     )
-                    val sureBtn = c.J(
+                    val sureBtn = c.getString(
                         portMapping,
                         com.welmerex.terminal.product.lib.R.string.product_router_dlg_got_it
                     )
-                    val cancelBtn = c.J(
+                    val cancelBtn = c.getString(
                         portMapping,
                         com.welmerex.terminal.product.lib.R.string.product_router_dlg_cancel
                     )

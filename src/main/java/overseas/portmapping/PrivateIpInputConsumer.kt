@@ -1,14 +1,14 @@
 package overseas.portmapping
 
-import P1.g_2
 import android.view.View
 import com.bumptech.glide.c
 import com.welmerex.terminal.product.overseas.R
 import com.welmerex.terminal.product.overseas.view.portmapping.PortMappingEdit
+import io.reactivex.rxjava3.functions.Consumer
 import utils.isIpv4Address
 
 class PrivateIpInputConsumer(private val portMappingEdit: PortMappingEdit) :
-    g_2<CharSequence> {
+    Consumer<CharSequence> {
     override fun accept(t: CharSequence) {
         // The text is stored even when invalid; validation here only shows or hides the tip.
         portMappingEdit.editedItem?.internalClient = t.toString()
@@ -17,7 +17,7 @@ class PrivateIpInputConsumer(private val portMappingEdit: PortMappingEdit) :
         val privateIp: String = portMappingEdit.privateIpView.text.toString()
         if (!privateIp.isIpv4Address()) {
             portMappingEdit.privateIpTipsView.text =
-                c.H(R.string.overseas_enter_a_valid_private_ip_address)
+                c.getString(R.string.overseas_enter_a_valid_private_ip_address)
             portMappingEdit.privateIpTipsView.visibility = View.VISIBLE
         } else {
             portMappingEdit.privateIpTipsView.visibility = View.GONE

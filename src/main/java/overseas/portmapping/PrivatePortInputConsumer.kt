@@ -1,13 +1,13 @@
 package overseas.portmapping
 
-import P1.g_2
 import android.view.View
 import com.bumptech.glide.c
 import com.welmerex.terminal.product.overseas.R
 import com.welmerex.terminal.product.overseas.view.portmapping.PortMappingEdit
+import io.reactivex.rxjava3.functions.Consumer
 
 class PrivatePortInputConsumer(private val portMappingEdit: PortMappingEdit) :
-    g_2<CharSequence> {
+    Consumer<CharSequence> {
     override fun accept(t: CharSequence) {
         // Raw text is stored before the check, so clearing the field sets internalPort to "".
         portMappingEdit.editedItem?.internalPort = t.toString()
@@ -15,7 +15,7 @@ class PrivatePortInputConsumer(private val portMappingEdit: PortMappingEdit) :
         // Only emptiness is checked here; any non-empty text hides the tip.
         if (portMappingEdit.privateIpPortView.text.isNullOrEmpty()) {
             portMappingEdit.privateIpPortTipsView.text =
-                c.H(R.string.overseas_enter_valid_private_port)
+                c.getString(R.string.overseas_enter_valid_private_port)
             portMappingEdit.privateIpPortTipsView.visibility = View.VISIBLE
         } else {
             portMappingEdit.privateIpPortTipsView.visibility = View.GONE

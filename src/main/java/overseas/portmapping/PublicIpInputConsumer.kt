@@ -1,13 +1,13 @@
 package overseas.portmapping
 
-import P1.g_2
 import android.view.View
 import com.bumptech.glide.c
 import com.welmerex.terminal.product.overseas.R
 import com.welmerex.terminal.product.overseas.view.portmapping.PortMappingEdit
+import io.reactivex.rxjava3.functions.Consumer
 import utils.isIpv4Address
 
-class PublicIpInputConsumer(private val portMappingEdit: PortMappingEdit) : g_2<CharSequence> {
+class PublicIpInputConsumer(private val portMappingEdit: PortMappingEdit) : Consumer<CharSequence> {
     override fun accept(t: CharSequence) {
         // The text is stored even when invalid; validation here only shows or hides the tip.
         portMappingEdit.editedItem?.remoteHost = t.toString()
@@ -16,7 +16,7 @@ class PublicIpInputConsumer(private val portMappingEdit: PortMappingEdit) : g_2<
         val publicIp: String = portMappingEdit.publicIpView.text.toString()
         if (!publicIp.isIpv4Address()) {
             portMappingEdit.publicIpTipsView.text =
-                c.H(R.string.overseas_enter_a_valid_public_ip_address)
+                c.getString(R.string.overseas_enter_a_valid_public_ip_address)
             portMappingEdit.publicIpTipsView.visibility = View.VISIBLE
         } else {
             portMappingEdit.publicIpTipsView.visibility = View.GONE

@@ -1,16 +1,14 @@
 package user.api;
 
-import observable.Observable2;
-
-import http.Get;
-import http.Query;
-
 import com.welmerex.terminal.user.repository.net.AppPlatformResponse;
+import io.reactivex.rxjava3.core.Observable;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 public interface PlatformApi {
     /**
      * The area code is sent as a query parameter, not in a body.
      */
-    @Get("userInfo/getPlatform")
-    Observable2<AppPlatformResponse> getPlatform(@Query("areaCode") String areaCode);
+    @GET("userInfo/getPlatform")
+    Observable<AppPlatformResponse> getPlatform(@Query("areaCode") String areaCode);
 }

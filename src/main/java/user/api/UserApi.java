@@ -1,11 +1,7 @@
 package user.api;
 
-import observable.Observable2;
-
-import http.Body;
-import http.Post;
-
-import remote.Call;
+import io.reactivex.rxjava3.core.Observable;
+import retrofit2.Call;
 
 import com.welmerex.terminal.base.model.BaseWelmeRexResponse;
 import com.welmerex.terminal.user.repository.net.AddFeedbackDetailRequest;
@@ -36,90 +32,92 @@ import com.welmerex.terminal.user.repository.net.SetUserMsgPushIdRequest;
 import com.welmerex.terminal.user.repository.net.UpdateMessageListRequest;
 import com.welmerex.terminal.user.repository.net.UserAppActiveRequest;
 import com.welmerex.terminal.user.repository.net.WrittenOffRequest;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * Each method maps to one POST path and sends its request object as the body. All of them return
- * Observable2 except getStsToken, which returns a Call instead. Calls typed BaseWelmeRexResponse
+ * Observable except getStsToken, which returns a Call instead. Calls typed BaseWelmeRexResponse
  * carry no payload beyond that base response.
  */
 public interface UserApi {
-    @Post("user/userRegister")
-    Observable2<RegisterResponse> userRegister(@Body RegisterRequest registerRequest);
+    @POST("user/userRegister")
+    Observable<RegisterResponse> userRegister(@Body RegisterRequest registerRequest);
 
-    @Post("user/userLogin")
-    Observable2<LoginResponse> userLogin(@Body LoginRequest loginRequest);
+    @POST("user/userLogin")
+    Observable<LoginResponse> userLogin(@Body LoginRequest loginRequest);
 
-    @Post("user/sendVerifyCode")
-    Observable2<BaseWelmeRexResponse> sendVerifyCode(@Body SendVerificationCode sendVerificationCode);
+    @POST("user/sendVerifyCode")
+    Observable<BaseWelmeRexResponse> sendVerifyCode(@Body SendVerificationCode sendVerificationCode);
 
     /**
      * The path sits under userSafety, not user, and ends in userLogOff, which differs from the
      * method name.
      */
-    @Post("userSafety/userLogOff")
-    Observable2<BaseWelmeRexResponse> logOff(@Body WrittenOffRequest writtenOffRequest);
+    @POST("userSafety/userLogOff")
+    Observable<BaseWelmeRexResponse> logOff(@Body WrittenOffRequest writtenOffRequest);
 
-    @Post("userInfo/editUserInfo")
-    Observable2<BaseWelmeRexResponse> editUserInfo(@Body EditUserInfoRequest editUserInfoRequest);
+    @POST("userInfo/editUserInfo")
+    Observable<BaseWelmeRexResponse> editUserInfo(@Body EditUserInfoRequest editUserInfoRequest);
 
     /**
      * The method name says records, but the path is queryFeedbackList.
      */
-    @Post("userFeedback/queryFeedbackList")
-    Observable2<QueryFeedbackRecordResponse> queryFeedbackRecords(@Body QueryFeedbackRecordRequest queryFeedbackRecordRequest);
+    @POST("userFeedback/queryFeedbackList")
+    Observable<QueryFeedbackRecordResponse> queryFeedbackRecords(@Body QueryFeedbackRecordRequest queryFeedbackRecordRequest);
 
-    @Post("userFeedback/queryFeedbackDetail")
-    Observable2<QueryFeedbackDetailResponse> queryFeedbackDetail(@Body QueryFeedbackDetailRequest queryFeedbackDetailRequest);
+    @POST("userFeedback/queryFeedbackDetail")
+    Observable<QueryFeedbackDetailResponse> queryFeedbackDetail(@Body QueryFeedbackDetailRequest queryFeedbackDetailRequest);
 
-    @Post("userFeedback/addFeedbackDetail")
-    Observable2<BaseWelmeRexResponse> addFeedbackDetail(@Body AddFeedbackDetailRequest addFeedbackDetailRequest);
+    @POST("userFeedback/addFeedbackDetail")
+    Observable<BaseWelmeRexResponse> addFeedbackDetail(@Body AddFeedbackDetailRequest addFeedbackDetailRequest);
 
-    @Post("userFeedback/addFeedbackTopic")
-    Observable2<BaseWelmeRexResponse> addFeedbackTopic(@Body AddFeedbackTopicRequest addFeedbackTopicRequest);
+    @POST("userFeedback/addFeedbackTopic")
+    Observable<BaseWelmeRexResponse> addFeedbackTopic(@Body AddFeedbackTopicRequest addFeedbackTopicRequest);
 
-    @Post("userFeedback/deleteFeedbackTopic")
-    Observable2<BaseWelmeRexResponse> deleteFeedbackTopic(@Body DeleteFeedbackTopicRequest deleteFeedbackTopicRequest);
+    @POST("userFeedback/deleteFeedbackTopic")
+    Observable<BaseWelmeRexResponse> deleteFeedbackTopic(@Body DeleteFeedbackTopicRequest deleteFeedbackTopicRequest);
 
-    @Post("userSafety/modifyUserPass")
-    Observable2<BaseWelmeRexResponse> modifyUserPass(@Body ChangePasswordRequest changePasswordRequest);
+    @POST("userSafety/modifyUserPass")
+    Observable<BaseWelmeRexResponse> modifyUserPass(@Body ChangePasswordRequest changePasswordRequest);
 
-    @Post("userInfo/changeUserPhone")
-    Observable2<BaseWelmeRexResponse> changeUserPhone(@Body ChangeAccountRequest changeAccountRequest);
+    @POST("userInfo/changeUserPhone")
+    Observable<BaseWelmeRexResponse> changeUserPhone(@Body ChangeAccountRequest changeAccountRequest);
 
     /**
      * This path alone starts with platform/app rather than a user-area prefix.
      */
-    @Post("platform/app/acceptUserAppActive")
-    Observable2<BaseWelmeRexResponse> acceptUserAppActive(@Body UserAppActiveRequest userAppActiveRequest);
+    @POST("platform/app/acceptUserAppActive")
+    Observable<BaseWelmeRexResponse> acceptUserAppActive(@Body UserAppActiveRequest userAppActiveRequest);
 
-    @Post("userInfo/queryUserInfo")
-    Observable2<QueryUserInfoResponse> queryUserInfo(@Body QueryUserInfoRequest queryUserInfoRequest);
+    @POST("userInfo/queryUserInfo")
+    Observable<QueryUserInfoResponse> queryUserInfo(@Body QueryUserInfoRequest queryUserInfoRequest);
 
-    @Post("userMsg/getUserMessage")
-    Observable2<QueryMessageListResponse> getUserMessage(@Body QueryMessageListRequest queryMessageListRequest);
+    @POST("userMsg/getUserMessage")
+    Observable<QueryMessageListResponse> getUserMessage(@Body QueryMessageListRequest queryMessageListRequest);
 
-    @Post("userMsg/setMsgReadBatch")
-    Observable2<BaseWelmeRexResponse> setMsgReadBatch(@Body UpdateMessageListRequest updateMessageListRequest);
+    @POST("userMsg/setMsgReadBatch")
+    Observable<BaseWelmeRexResponse> setMsgReadBatch(@Body UpdateMessageListRequest updateMessageListRequest);
 
-    @Post("userMsg/deleteUserMessage")
-    Observable2<BaseWelmeRexResponse> deleteUserMessage(@Body DeleteMessageListRequest deleteMessageListRequest);
+    @POST("userMsg/deleteUserMessage")
+    Observable<BaseWelmeRexResponse> deleteUserMessage(@Body DeleteMessageListRequest deleteMessageListRequest);
 
     /**
      * Takes the same request type as resetUserMsgPushId; only the path tells the two calls apart.
      */
-    @Post("userMsg/setUserMsgPushId")
-    Observable2<BaseWelmeRexResponse> setUserMsgPushId(@Body SetUserMsgPushIdRequest setUserMsgPushIdRequest);
+    @POST("userMsg/setUserMsgPushId")
+    Observable<BaseWelmeRexResponse> setUserMsgPushId(@Body SetUserMsgPushIdRequest setUserMsgPushIdRequest);
 
-    @Post("userMsg/resetUserMsgPushId")
-    Observable2<BaseWelmeRexResponse> resetUserMsgPushId(@Body SetUserMsgPushIdRequest setUserMsgPushIdRequest);
+    @POST("userMsg/resetUserMsgPushId")
+    Observable<BaseWelmeRexResponse> resetUserMsgPushId(@Body SetUserMsgPushIdRequest setUserMsgPushIdRequest);
 
-    @Post("userNotice/getNotice")
-    Observable2<NoticeResponse> getNotice(@Body NoticeRequest noticeRequest);
+    @POST("userNotice/getNotice")
+    Observable<NoticeResponse> getNotice(@Body NoticeRequest noticeRequest);
 
     /**
-     * Returns a Call, not an Observable2, so callers that compose the other calls must handle this
+     * Returns a Call, not an Observable, so callers that compose the other calls must handle this
      * one separately.
      */
-    @Post("file/getSTSToken")
+    @POST("file/getSTSToken")
     Call<OssTokenResponse> getStsToken(@Body OssTokenRequest ossTokenRequest);
 }

@@ -1,11 +1,11 @@
 package wan.ipv6
 
-import P1.g_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Accepts every throwable and drops it, so failures reported here leave no trace.
  */
-object ErrorLogger : g_2<Throwable> {
+object ErrorLogger : Consumer<Throwable> {
     // Errors are ignored.
     override fun accept(it: Throwable) {
 

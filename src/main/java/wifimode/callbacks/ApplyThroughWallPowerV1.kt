@@ -4,7 +4,7 @@ import app.router.util.WifiConfigUtils
 import com.welmerex.terminal.product.lib.art.viewmodel.AbsProductAbsViewModel
 import com.welmerex.terminal.product.overseas.bussiness.WifiModePowerLevel
 import com.welmerex.terminal.product.overseas.view.wifimode.WifiModeActivityV1
-import consumer.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 internal class ApplyThroughWallPowerV1(private val activity: WifiModeActivityV1) : Consumer<Unit> {
 

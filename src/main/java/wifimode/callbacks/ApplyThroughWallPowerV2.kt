@@ -4,7 +4,7 @@ import app.router.util.WifiConfigUtils
 import com.welmerex.terminal.product.lib.art.viewmodel.AbsProductAbsViewModel
 import com.welmerex.terminal.product.overseas.bussiness.WifiModePowerLevel
 import com.welmerex.terminal.product.overseas.view.wifimode.WifiModeActivityV2
-import consumer.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 internal class ApplyThroughWallPowerV2(private val activity: WifiModeActivityV2) : Consumer<Unit> {
 

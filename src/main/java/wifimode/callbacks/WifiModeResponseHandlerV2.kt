@@ -8,7 +8,7 @@ import com.welmerex.terminal.product.lib.business.WifiResponse
 import com.welmerex.terminal.product.overseas.R
 import com.welmerex.terminal.product.overseas.bussiness.WifiModePowerLevel
 import com.welmerex.terminal.product.overseas.view.wifimode.WifiModeActivityV2
-import consumer.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 internal class WifiModeResponseHandlerV2(
     private val activity: WifiModeActivityV2,
@@ -66,14 +66,14 @@ internal class WifiModeResponseHandlerV2(
                 // load fail
                 1 -> {
                     t as Throwable
-                    loadingDialog?.showFailure(c.J(activity, R.string.product_router_loading_fail))
+                    loadingDialog?.showFailure(c.getString(activity, R.string.product_router_loading_fail))
                     delayBy(500L)
                 }
                 // set success
                 2 -> {
                     t as QuickInstallResponse
                     loadingDialog?.showSuccess(
-                        c.J(
+                        c.getString(
                             activity,
                             R.string.product_router_loading_set_up_success
                         )
@@ -83,7 +83,7 @@ internal class WifiModeResponseHandlerV2(
                 3 -> {
                     t as Throwable
                     loadingDialog?.showFailure(
-                        c.J(
+                        c.getString(
                             activity,
                             R.string.product_router_loading_set_up_fail
                         )

@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.common.util
+import dialog.DialogFactory
 
 import android.Manifest
 import android.content.pm.PackageManager
@@ -10,14 +11,12 @@ import app.callbacks.AuthInterceptor
 import app.callbacks.ServerConfig
 import app.callbacks.SignatureInterceptor
 import app.callbacks2.PermissionSettingsAction
-import app.dialog.DialogFactory
 import app.dispatch2.MultiPurposeCallback
 import app.firmware.BandwidthChannelDataItem
 import app.firmware.StandardBandwidthItem
 import app.firmware.StandardDataItem
 import app.firmware.WifiBandOptions
 import app.firmware.WifiStandardUtils
-import app.http.HttpUrl
 import app.image.cache.ImageHeaderParser
 import app.image.io.MarkableInputStream
 import app.image.pool.DataStore
@@ -27,7 +26,6 @@ import app.router.util.CharInputFilter
 import app.service.DialogCallback
 import app.ui.callback.ChildProtectionErrorConsumer
 import app.ui.callback.HttpDate
-import app.ui.callback.Interceptor
 import app.ui.callback.RulePreviewContentProvider
 import app.ui.callback.RulePreviewFooterProvider
 import app.ui.callback2.ContentListValue
@@ -41,6 +39,7 @@ import com.welmerex.terminal.product.lib.art.model.ProductNetworkWorkMode
 import com.welmerex.terminal.product.lib.util.WifiSecurityUtils.WifiBandMode
 import com.welmerex.terminal.product.overseas.view.wifi.WifiListProvider
 import com.tbruyelle.rxpermissions3.RxPermissions
+import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.internal.util.AtomicThrowable
 import kotlin.coroutines.Continuation
@@ -51,7 +50,9 @@ import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl
 import kotlin.random.Random
 import kotlin.random.nextInt
 import kotlin.reflect.KClass
-import observable.Observer3
+import okhttp3.Interceptor
+import okhttp3.internal.UTC
+import okhttp3.internal.checkDuration
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
@@ -305,7 +306,7 @@ abstract class AppUtils {
             permissions: Array<String>
         ) {
             var mDisposable: Disposable? = null
-            val rxPermissions = RxPermissions(com.bumptech.glide.c.g())
+            val rxPermissions = RxPermissions(com.bumptech.glide.c.currentFragmentActivity())
             // requestEachCombined emits one combined result; granted is true only when every
             // permission is granted.
             mDisposable = rxPermissions.requestEachCombined(*permissions).subscribe({ permission ->
@@ -345,9 +346,9 @@ abstract class AppUtils {
         @JvmStatic
         fun showPermissionSettingsDialog(message: String? = null) {
             DialogFactory.createConfirmDialog(
-                com.bumptech.glide.c.H(R.string.permission_settings_dlg_title),
-                com.bumptech.glide.c.H(R.string.permission_settings_dlg_set_button),
-                com.bumptech.glide.c.H(R.string.permission_settings_dlg_cancel_button),
+                com.bumptech.glide.c.getString(R.string.permission_settings_dlg_title),
+                com.bumptech.glide.c.getString(R.string.permission_settings_dlg_set_button),
+                com.bumptech.glide.c.getString(R.string.permission_settings_dlg_cancel_button),
                 message,
                 16
             ).run {
@@ -360,7 +361,7 @@ abstract class AppUtils {
         @JvmStatic
         fun checkAllPermissionsGranted(permissions: Array<String>, onResult: (Boolean) -> Unit) {
             val allGranted = permissions.all { permission ->
-                com.bumptech.glide.c.g().checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED
+                com.bumptech.glide.c.currentFragmentActivity().checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED
             }
             // The check runs synchronously and onResult is called before this returns.
             onResult(allGranted)
@@ -405,9 +406,9 @@ abstract class AppUtils {
                 }
                 socketDns = dns
                 // Connect, read and write timeouts are each 20 seconds.
-                connectTimeout = HttpUrl.checkDuration("timeout", 20L, TimeUnit.SECONDS)
-                readTimeout = HttpUrl.checkDuration("timeout", 20L, TimeUnit.SECONDS)
-                writeTimeout = HttpUrl.checkDuration("timeout", 20L, TimeUnit.SECONDS)
+                connectTimeout = checkDuration("timeout", 20L, TimeUnit.SECONDS)
+                readTimeout = checkDuration("timeout", 20L, TimeUnit.SECONDS)
+                writeTimeout = checkDuration("timeout", 20L, TimeUnit.SECONDS)
 
                 // Interceptors go in this order: signature, auth, logging, then the caller's. The
                 // logging one is at Level.NONE, so it logs nothing.
@@ -718,7 +719,7 @@ abstract class AppUtils {
             require(minute in 0..59)
             require(second in 0..59)
             val calendar =
-                GregorianCalendar(HttpUrl.UTC).apply {
+                GregorianCalendar(UTC).apply {
                     // With leniency off, timeInMillis throws for impossible dates such as 31 in a
                     // 30-day month instead of rolling over.
                     isLenient = false
@@ -794,14 +795,14 @@ abstract class AppUtils {
          * nonzero count and terminates instead.
          */
         @JvmStatic
-        fun <T> terminateIfFirst(observer: Observer3<T>, wip: AtomicInteger, error: AtomicThrowable) {
+        fun <T> terminateIfFirst(observer: Observer<T>, wip: AtomicInteger, error: AtomicThrowable) {
             if (wip.getAndIncrement() == 0) {
                 error.tryTerminateConsumer(observer)
             }
         }
 
         @JvmStatic
-        fun <T> onErrorDrain(observer: Observer3<T>, error: Throwable, wip: AtomicInteger, errors: AtomicThrowable) {
+        fun <T> onErrorDrain(observer: Observer<T>, error: Throwable, wip: AtomicInteger, errors: AtomicThrowable) {
             // The error is recorded before the counter is touched, so whichever thread terminates
             // sees it. A false result means it was reported elsewhere and nothing more happens
             // here.
@@ -816,7 +817,7 @@ abstract class AppUtils {
          * arrived, so this thread terminates in its place.
          */
         @JvmStatic
-        fun <T> onNextDrain(observer: Observer3<T>, value: T, wip: AtomicInteger, error: AtomicThrowable) {
+        fun <T> onNextDrain(observer: Observer<T>, value: T, wip: AtomicInteger, error: AtomicThrowable) {
             if (wip.get() == 0 && wip.compareAndSet(0, 1)) {
                 observer.onNext(value)
                 if (wip.decrementAndGet() != 0) {

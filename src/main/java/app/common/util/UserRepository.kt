@@ -6,21 +6,21 @@ package app.common.util
 import android.database.Cursor
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import com.welmerex.terminal.user.repository.db.UserDatabase_Impl
 import com.welmerex.terminal.user.repository.db.po.FamilyInfoConverter
 import com.welmerex.terminal.user.repository.db.po.UserInfo
 import com.welmerex.terminal.user.repository.net.LoginResponse
 import com.welmerex.terminal.user.view.AccountLoginActivity
 import com.welmerex.terminal.user.viewmodel.AccountLoginViewModel
-import consumer.Function2
-import observable.Observable2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Function
 import okhttp3.Headers
 import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrl
-import app.ui.callback.Request
-import app.ui.callback.RequestBody
+import okhttp3.Request
+import okhttp3.RequestBody
 import okhttp3.internal.http.HttpMethod
 import java.util.Collections
 
@@ -29,7 +29,7 @@ import java.util.Collections
  * casts it to the type its own role expects. Calling a method on an instance built for another
  * role throws ClassCastException.
  */
-class UserRepository : Function2<LoginResponse, Observable2<*>> {
+class UserRepository : Function<LoginResponse, Observable<*>> {
 
     @JvmField
     var userDataDeleteStatement: Any? = null
@@ -71,10 +71,10 @@ class UserRepository : Function2<LoginResponse, Observable2<*>> {
         (familyInfoConverter as Headers.Builder).add(name, value)
     }
 
-    override fun apply(response: LoginResponse): Observable2<*> {
+    override fun apply(response: LoginResponse): Observable<*> {
         val success = response.isSuccess
         val activity = userDatabase as AccountLoginActivity
-        val observable: Observable2<*>
+        val observable: Observable<*>
         if (success) {
             val model: AccountLoginViewModel = activity.viewModel
             val platformPassword = familyInfoConverter as String
@@ -91,7 +91,7 @@ class UserRepository : Function2<LoginResponse, Observable2<*>> {
             activity.viewModel.loginRandomCode = response.randomCode
             // On failure the new random code is stored for the next attempt, and the response
             // itself is passed on unchanged.
-            observable = Observable2.just(response)
+            observable = Observable.just(response)
         }
         return observable
     }
@@ -146,19 +146,19 @@ class UserRepository : Function2<LoginResponse, Observable2<*>> {
         }
         val database: RoomDatabase = userDatabase as UserDatabase_Impl
         database.assertNotSuspendingTransaction()
-        val _cursor: Cursor = DBUtil.query(database, _statement, false, null)
+        val _cursor: Cursor = query(database, _statement, false, null)
         try {
-            val _cursorIndexOfUsername: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "Username")
-            val _cursorIndexOfAccountName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "AccountName")
-            val _cursorIndexOfNickname: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "Nickname")
-            val _cursorIndexOfPhone: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "Phone")
-            val _cursorIndexOfEmail: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "Email")
-            val _cursorIndexOfSex: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "Sex")
-            val _cursorIndexOfProfilePicture: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+            val _cursorIndexOfUsername: Int = getColumnIndexOrThrow(_cursor, "Username")
+            val _cursorIndexOfAccountName: Int = getColumnIndexOrThrow(_cursor, "AccountName")
+            val _cursorIndexOfNickname: Int = getColumnIndexOrThrow(_cursor, "Nickname")
+            val _cursorIndexOfPhone: Int = getColumnIndexOrThrow(_cursor, "Phone")
+            val _cursorIndexOfEmail: Int = getColumnIndexOrThrow(_cursor, "Email")
+            val _cursorIndexOfSex: Int = getColumnIndexOrThrow(_cursor, "Sex")
+            val _cursorIndexOfProfilePicture: Int = getColumnIndexOrThrow(_cursor,
                     "ProfilePicture")
-            val _cursorIndexOfFamilyId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "FamilyId")
-            val _cursorIndexOfFamilyName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "FamilyName")
-            val _cursorIndexOfFamilyInfoList: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+            val _cursorIndexOfFamilyId: Int = getColumnIndexOrThrow(_cursor, "FamilyId")
+            val _cursorIndexOfFamilyName: Int = getColumnIndexOrThrow(_cursor, "FamilyName")
+            val _cursorIndexOfFamilyInfoList: Int = getColumnIndexOrThrow(_cursor,
                     "FamilyInfoList")
             val _result: UserInfo?
             if (_cursor.moveToFirst()) {

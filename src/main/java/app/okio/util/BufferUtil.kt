@@ -1,8 +1,8 @@
 package app.okio.util
 
-import app.okio.Buffer
 import app.okio.Options
 import app.okio.Segment
+import okio.Buffer
 
 object BufferUtil {
     @JvmField

@@ -60,15 +60,15 @@ class DmzClickListener(val dmz: DMZ) : OnItemClickListener, OnItemChildClickList
             }
             R.id.item_swipe_menu_delete -> {
 
-                val title = c.J(dmz, R.string.overseas_delete_dmz_rule)
-                val message = c.J(
+                val title = c.getString(dmz, R.string.overseas_delete_dmz_rule)
+                val message = c.getString(
                     dmz,
                     R.string.overseas_deleted_content_cannot_be_recovered
                 )
-                val strSure = c.J(
+                val strSure = c.getString(
                     dmz, Res.string.product_router_dlg_got_it
                 )
-                val strCancel = c.J(dmz, Res.string.product_router_dlg_cancel)
+                val strCancel = c.getString(dmz, Res.string.product_router_dlg_cancel)
 
                 // The row is deleted only when the dialog is confirmed, through DispatchLambda
                 // with code 25. Dismissing only calls placeholderFactoryA, which returns Unit.

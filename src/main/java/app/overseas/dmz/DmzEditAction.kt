@@ -14,12 +14,13 @@ import com.welmerex.terminal.product.overseas.widget.ParamDialog
 import com.welmerex.terminal.user.view.ViewActionLambda
 import com.welmerex.terminal.widget.widget.MFBottomInputDialog
 import app.product.action.TextInputFilter
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Handles the WAN list result, its error and the click events of [DMZEdit], chosen by [actionType].
  */
 class DmzEditAction(val edit: DMZEdit, val actionType: Int)
-    : P1.g_2<Any?> {
+    : Consumer<Any?> {
 
     /**
      * actionType picks the branch. Only branch 0 reads action, and there it must be a
@@ -39,7 +40,7 @@ class DmzEditAction(val edit: DMZEdit, val actionType: Int)
             }
             1 -> {// WAN name list failed to load
                 edit.loadingDialog?.showFailure(
-                    c.J(
+                    c.getString(
                         edit,
                         R.string.product_router_loading_fail
                     )
@@ -78,8 +79,8 @@ class DmzEditAction(val edit: DMZEdit, val actionType: Int)
 
                     // Preselects the WAN name of editItem, which may be null.
                     val chosenValue = ParamDialog.ContentListValue(edit.editItem?.wanName)
-                    val title = c.H(R.string.overseas_wan_name)
-                    val cancelBtn = c.H(R.string.overseas_words_cancel)
+                    val title = c.getString(R.string.overseas_wan_name)
+                    val cancelBtn = c.getString(R.string.overseas_words_cancel)
                     val dialog = ParamDialog()
                     val bundle = Bundle()
                     // The grey and chosen keys carry values, not positions, despite their names.
@@ -100,11 +101,11 @@ class DmzEditAction(val edit: DMZEdit, val actionType: Int)
                 }
             }
             else -> {// host IP clicked
-                c.J(edit, R.string.overseas_dmz_host_ip).let { title ->
+                c.getString(edit, R.string.overseas_dmz_host_ip).let { title ->
                     val destIp = edit.editItem?.destIP ?: ""
                     val onInput = DmzHostIpInput(edit)
-                    val sureBtn = c.J(edit, R.string.product_router_dlg_sure)
-                    val cancelBtn = c.J(edit, R.string.product_router_dlg_cancel)
+                    val sureBtn = c.getString(edit, R.string.product_router_dlg_sure)
+                    val cancelBtn = c.getString(edit, R.string.product_router_dlg_cancel)
                     val dialog = MFBottomInputDialog()
                     val bundle = androidx.profileinstaller.a.c("Title", title, "SureButton", sureBtn)
                     bundle.putString("CancelButton", cancelBtn)

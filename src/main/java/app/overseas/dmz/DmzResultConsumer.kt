@@ -11,7 +11,7 @@ import com.welmerex.terminal.product.overseas.R
 import com.welmerex.terminal.product.overseas.view.dmz.DMZ
 import com.welmerex.terminal.product.overseas.view.dmz.ItemViewBean
 import com.welmerex.terminal.widget.widget.MFConfirmDialog
-import consumer.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class DmzResultConsumer(
     val page: DMZ,
@@ -45,7 +45,7 @@ class DmzResultConsumer(
                 // Kind 1 shows the failure and then calls delayBy(500L), while kind 2 only shows
                 // the failure.
                 page.loadingDialog?.showFailure(
-                    c.J(
+                    c.getString(
                         page,
                         R.string.product_router_loading_fail,
                     )
@@ -56,7 +56,7 @@ class DmzResultConsumer(
             2 ->
             {
                 page.loadingDialog?.showFailure(
-                    c.J(
+                    c.getString(
                         page,
                         R.string.product_router_loading_fail,
                     )
@@ -92,17 +92,17 @@ class DmzResultConsumer(
                     }
                 if (listDelete.isNotEmpty()) {
 
-                    val title = c.J(page, R.string.overseas_delete_dmz_rule)
-                    val message = c.J(
+                    val title = c.getString(page, R.string.overseas_delete_dmz_rule)
+                    val message = c.getString(
                         page,
                         R.string.overseas_deleted_content_cannot_be_recovered
                     )
-                    val strSure = c.J(
+                    val strSure = c.getString(
                         page,
                         Res.string.product_router_dlg_got_it
                     )
                     val strCancel =
-                        c.J(page, Res.string.product_router_dlg_cancel)
+                        c.getString(page, Res.string.product_router_dlg_cancel)
 
                     val dialog = MFConfirmDialog()
                     val params = Bundle()

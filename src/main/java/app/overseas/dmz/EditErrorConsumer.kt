@@ -3,7 +3,7 @@ package app.overseas.dmz
 import com.bumptech.glide.c
 import com.welmerex.terminal.product.overseas.R
 import com.welmerex.terminal.product.overseas.view.dmz.DMZEdit
-import consumer.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class EditErrorConsumer(val editPage : DMZEdit) :Consumer<Throwable> {
     /**
@@ -12,7 +12,7 @@ class EditErrorConsumer(val editPage : DMZEdit) :Consumer<Throwable> {
      */
     override fun accept(t : Throwable) {
         editPage.loadingDialog?.showFailure(
-            c.J(
+            c.getString(
                 editPage,
                 R.string.product_router_loading_fail
             )

@@ -2,7 +2,7 @@ package app.overseas.dmz
 
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
 import com.welmerex.terminal.product.overseas.view.dmz.DMZEdit
-import consumer.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class EditSuccessConsumer(
     val editPage: DMZEdit

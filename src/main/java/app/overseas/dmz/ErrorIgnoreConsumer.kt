@@ -1,6 +1,6 @@
 package app.overseas.dmz
 
-import consumer.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Every instance drops the throwable without logging, and kind never changes that.

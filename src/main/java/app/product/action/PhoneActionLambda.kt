@@ -11,7 +11,7 @@ class PhoneActionLambda(private val item: SupportViewModel, private val action: 
     override fun invoke(): Any {
         when (action) {
             0, 2 ->
-                return (c.g()).let { context ->
+                return (c.currentFragmentActivity()).let { context ->
                 val mobile = item.hotline!!
                 return context.let {
                     try {

@@ -9,29 +9,29 @@ class PppoeValidator{
     companion object {
         fun isValidCredentials(account: String, pwd: String):Boolean{
             if(account.trim().isEmpty()){
-                c.T(c.H(com.welmerex.terminal.product.lib.R.string.product_router_pppoe_check_account_tips_empty))
+                c.showToast(c.getString(com.welmerex.terminal.product.lib.R.string.product_router_pppoe_check_account_tips_empty))
                 return false ;
             }
             if (d_2.m(account)) {
-                c.T(c.H(com.welmerex.terminal.product.lib.R.string.product_router_pppoe_check_account_tips_chinese))
+                c.showToast(c.getString(com.welmerex.terminal.product.lib.R.string.product_router_pppoe_check_account_tips_chinese))
                 return false ;
             }
             val accountBytes = account.toByteArray(Charset.defaultCharset())
            if(accountBytes.size>31){
-               c.T(c.H(com.welmerex.terminal.product.lib.R.string.product_router_pppoe_check_tips_account_length))
+               c.showToast(c.getString(com.welmerex.terminal.product.lib.R.string.product_router_pppoe_check_tips_account_length))
                return false
            }
             if(pwd.trim().isEmpty()){
-                c.T(c.H(com.welmerex.terminal.product.lib.R.string.product_router_pppoe_check_pwd_tips_empty))
+                c.showToast(c.getString(com.welmerex.terminal.product.lib.R.string.product_router_pppoe_check_pwd_tips_empty))
                 return false ;
             }
             if (d_2.m(pwd)) {
-                c.T(c.H(com.welmerex.terminal.product.lib.R.string.product_router_pppoe_check_pwd_tips_chinese))
+                c.showToast(c.getString(com.welmerex.terminal.product.lib.R.string.product_router_pppoe_check_pwd_tips_chinese))
                 return false ;
             }
             val pwdBytes = account.toByteArray(Charset.defaultCharset())
             if(pwdBytes.size>31){
-                c.T(c.H(com.welmerex.terminal.product.lib.R.string.product_router_pppoe_check_tips_account_length))
+                c.showToast(c.getString(com.welmerex.terminal.product.lib.R.string.product_router_pppoe_check_tips_account_length))
                 return false
 
             }

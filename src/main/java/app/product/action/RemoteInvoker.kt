@@ -1,4 +1,5 @@
 package app.product.action
+import com.google.gson.Gson
 
 import android.util.Base64
 import app.callbacks.UserSessionManager
@@ -29,7 +30,7 @@ class RemoteInvoker : ParamSigner {
      * JSON text. mac must be set first.
      */
     override fun sign(request: Map<*, *>): String {
-        val json = com.bumptech.glide.d_2.z(request)
+        val json = Gson().toJson(request)
         val id = mac!!
         // The timeout is sent in whole seconds, so 20_000 ms becomes 20 and anything under 1000 ms
         // becomes 0.

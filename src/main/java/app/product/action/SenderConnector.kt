@@ -1,4 +1,5 @@
 package app.product.action
+import com.google.gson.Gson
 
 import com.welmerex.terminal.base.model.ApiErrorCode
 import com.welmerex.terminal.product.lib.art.model.ProductLocalSenderIpType
@@ -70,7 +71,7 @@ class SenderConnector(@JvmField val state: NetworkInfo2) {
             senderProtocols = ProductLocalSenderProtocols.NDMP,
         )
         val result = runCatching<QuickInstallResponse<SnResponse>?> {
-            com.bumptech.glide.d_2.h(
+            Gson().fromJson(
                 t1.sign(ProductRequests.encodeRequest(ProductRequests.createRequest("GET_SN_INFO"))),
                 object : TypeToken<QuickInstallResponse<SnResponse>>() {}.type,
             )
@@ -94,7 +95,7 @@ class SenderConnector(@JvmField val state: NetworkInfo2) {
             senderProtocols = ProductLocalSenderProtocols.NDMP,
         )
         val result2 = runCatching<QuickInstallResponse<SnResponse>?> {
-            com.bumptech.glide.d_2.h(
+            Gson().fromJson(
                 t2.sign(ProductRequests.encodeRequest(ProductRequests.createRequest("GET_SN_INFO"))),
                 object : TypeToken<QuickInstallResponse<SnResponse>>() {}.type,
             )

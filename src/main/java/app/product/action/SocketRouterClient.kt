@@ -1,12 +1,12 @@
 package app.product.action
+import com.google.gson.Gson
 
 import android.text.TextUtils
 import app.event.Base64Codec
 import app.dialog.TerminalUtils
 import app.parentalcontrol.ParentalRuleViewAction
-import com.bumptech.glide.d_2
 import com.welmerex.terminal.product.lib.art.model.ProductLocalSenderProtocols
-import S2.g_2
+import okio.Buffer
 import org.json.JSONObject
 import java.io.ByteArrayOutputStream
 import java.net.InetSocketAddress
@@ -39,7 +39,7 @@ class SocketRouterClient() : ParamSigner{
            return request.let {
                 val protocol = protocol
            val payload =
-               d_2.z(it)!!.toByteArray(Charset.forName("ISO-8859-1"))
+               Gson().toJson(it)!!.toByteArray(Charset.forName("ISO-8859-1"))
            protocol?.name
            val result: String = protocol?.let { protocols ->
                when (protocols) {
@@ -86,11 +86,11 @@ class SocketRouterClient() : ParamSigner{
                                out.flush()
                                //读数据返回结果
                                es.inputStream.use { fromServer ->
-                                   val buf: g_2 = g_2()
-                                   buf.K(fromServer)
-                                   val returnLen: Int = buf.M()
+                                   val buf: Buffer = Buffer()
+                                   buf.readFrom(fromServer)
+                                   val returnLen: Int = buf.readInt()
                                    val bufT = ByteArray(returnLen)
-                                   buf.L(bufT)
+                                   buf.readFully(bufT)
                                    String(bufT, 0, returnLen)
                                }
                            }
@@ -179,11 +179,11 @@ class SocketRouterClient() : ParamSigner{
                 out.flush()
                 //读数据返回结果
                 socket.getInputStream().use { fromServer ->
-                    val buf: g_2 = g_2()
-                    buf.K(fromServer)
-                    val returnLen: Int = buf.M()
+                    val buf: Buffer = Buffer()
+                    buf.readFrom(fromServer)
+                    val returnLen: Int = buf.readInt()
                     val bufT = ByteArray(returnLen)
-                    buf.L(bufT)
+                    buf.readFully(bufT)
                     String(bufT, 0, returnLen)
                 }
             }

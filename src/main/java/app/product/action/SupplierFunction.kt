@@ -1,13 +1,12 @@
 package app.product.action
 
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
-import consumer.Mapper
-import functions2.Producer
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * 忽略输入值，返回 [supplier] 的结果。
  */
-class SupplierFunction(private val supplier: Producer<QuickInstallResponse?>) : Mapper<Any, QuickInstallResponse?> {
+class SupplierFunction(private val supplier: Function0<QuickInstallResponse?>) : Function<Any, QuickInstallResponse?> {
     /**
      * The input is ignored, and the supplier runs again on every call.
      */

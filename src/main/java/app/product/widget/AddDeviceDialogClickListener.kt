@@ -1,7 +1,7 @@
 package app.product.widget
 
 import com.welmerex.terminal.product.lib.widget.ProductAddDeviceDialog
-import consumer.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 // 0 (alias: clickListener0)
 // 1 (alias: clickListener1)

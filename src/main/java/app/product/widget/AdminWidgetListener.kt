@@ -2,7 +2,7 @@ package app.product.widget
 
 import com.welmerex.terminal.product.lib.R
 import com.welmerex.terminal.product.lib.widget.ProductAdministratorWidget
-import consumer.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import java.nio.charset.Charset
 
 // 0 (alias: wifiSameClick)
@@ -45,16 +45,16 @@ class AdminWidgetListener(val widget: ProductAdministratorWidget, val kind: Int)
                     // 密码长度校验
                     if (bytesLength < minLength || bytesLength > maxLength) {
                         tipView.setVisibility(0)
-                        tipView.setText(com.bumptech.glide.c.H(widget.passwordTipRes))
+                        tipView.setText(com.bumptech.glide.c.getString(widget.passwordTipRes))
                     } else if (com.bumptech.glide.d_2.o(adminText, widget.passwordRule)) {
                         tipView.setVisibility(8)
                     } else {
                         tipView.setVisibility(0)
-                        tipView.setText(com.bumptech.glide.c.H(widget.passwordTipRes))
+                        tipView.setText(com.bumptech.glide.c.getString(widget.passwordTipRes))
                     }
                 } else {
                     tipView.setVisibility(0)
-                    tipView.setText(com.bumptech.glide.c.H(R.string.product_router_wifi_settings_admin_empty))
+                    tipView.setText(com.bumptech.glide.c.getString(R.string.product_router_wifi_settings_admin_empty))
                 }
                 // The listener gets the emitted text even when validation fails.
                 widget.passwordChangesListener.invoke(input as CharSequence)

@@ -1,7 +1,7 @@
 package app.product.widget
 
 import com.welmerex.terminal.product.lib.widget.ProductAutoDiscoveryDialog
-import consumer.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 // 0 (alias: sureListener)
 // 1 (alias: cancelListener)

@@ -1,6 +1,6 @@
 package app.product.widget
 
-import consumer.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 // 0 (alias: handler0)
 // 1 (alias: handler1)

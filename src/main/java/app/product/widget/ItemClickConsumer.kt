@@ -5,14 +5,14 @@ import com.welmerex.terminal.product.lib.repository.db.po.ProductTopologyEntity
 import com.welmerex.terminal.product.lib.widget.DefaultCommonProductHomeRouterAdapter
 import com.welmerex.terminal.product.lib.widget.DefaultCommonProductHomeStationAdapter
 import com.welmerex.terminal.product.lib.widget.ProductSectionRecyclerWidget
-import P1.g_2
+import io.reactivex.rxjava3.functions.Consumer
 import kotlin.Pair
 
 /**
  * The kind records which constructor was used: 0 for the station adapter and 1 for the router
  * adapter.
  */
-class ItemClickConsumer : g_2<Any> {
+class ItemClickConsumer : Consumer<Any> {
 
     @JvmField
     val kind: Int

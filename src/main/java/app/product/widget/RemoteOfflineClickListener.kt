@@ -1,4 +1,5 @@
 package app.product.widget
+import dialog.DialogFactory
 
 import android.view.View
 import com.bumptech.glide.c
@@ -10,7 +11,6 @@ import com.welmerex.terminal.widget.widget.BottomActionItem
 import com.welmerex.terminal.widget.widget.BottomItemStyleParams
 import com.welmerex.terminal.widget.widget.MFCommonBottomActionStyle
 import com.welmerex.terminal.widget.widget.MFCommonBottomDialog
-import app.util.DialogFactory
 
 /**
  * 远程方式,点击监听器
@@ -48,40 +48,40 @@ class RemoteOfflineClickListener(
                     ProductType.ROUTER_HG3143F -> {
                         dialog.items.add(
                             BottomActionItem(
-                                text = c.g().getString(R.string.user_help_manual_title),
-                                params = BottomItemStyleParams(
-                                    topPadding = R.dimen.len_24,
-                                    bottomPadding = R.dimen.len_16,
+                                c.currentFragmentActivity().getString(R.string.user_help_manual_title),
+                                styleParams = BottomItemStyleParams(
+                                    topMargin = R.dimen.len_24,
+                                    bottomMargin = R.dimen.len_16,
                                     textColor = R.color.app_txt_color_FF_FFFFFF,
                                     textSize = R.dimen.font_16,
-                                    isBoldText = true
+                                    bold = true
                                 ),
-                                style = MFCommonBottomActionStyle.BoldCenterTitle
+                                actionStyle = MFCommonBottomActionStyle.BoldCenterTitle
                             )
                         )
                         dialog.items.add(
                             BottomActionItem(
-                                text = c.g()
+                                c.currentFragmentActivity()
                                     .getString(R.string.product_router_settings_help_tip_V2),
-                                params = BottomItemStyleParams(
-                                    topPadding = R.dimen.len_0,
-                                    bottomPadding = R.dimen.len_0
+                                styleParams = BottomItemStyleParams(
+                                    topMargin = R.dimen.len_0,
+                                    bottomMargin = R.dimen.len_0
                                 ),
-                                style = MFCommonBottomActionStyle.OnlyTitle
+                                actionStyle = MFCommonBottomActionStyle.OnlyTitle
                             )
                         )
                         // The button passes the view that opened the sheet to the refresh action,
                         // not a view of its own.
                         dialog.items.add(
                             BottomActionItem(
-                                text = c.H(R.string.product_router_refresh_and_return_button),
-                                params = BottomItemStyleParams(
-                                    bottomPadding = R.dimen.len_24,
+                                c.getString(R.string.product_router_refresh_and_return_button),
+                                styleParams = BottomItemStyleParams(
+                                    bottomMargin = R.dimen.len_24,
                                     textSize = R.dimen.font_14,
-                                    itemHeight = R.dimen.len_40,
+                                    height = R.dimen.len_40,
                                     background = R.drawable.selector_round_32_color_ff4700_alpha60p_47474d
                                 ),
-                                style = MFCommonBottomActionStyle.Round,
+                                actionStyle = MFCommonBottomActionStyle.Round,
                                 onClick = {
                                     clickListener.invoke(view)
                                 }
@@ -97,51 +97,51 @@ class RemoteOfflineClickListener(
                         // 50_FFFFFF color.
                         dialog.items.add(
                             BottomActionItem(
-                                text = c.g().getString(R.string.user_help_manual_title),
-                                params = BottomItemStyleParams(
-                                    topPadding = R.dimen.len_24,
-                                    bottomPadding = R.dimen.len_16,
+                                c.currentFragmentActivity().getString(R.string.user_help_manual_title),
+                                styleParams = BottomItemStyleParams(
+                                    topMargin = R.dimen.len_24,
+                                    bottomMargin = R.dimen.len_16,
                                     textColor = R.color.app_txt_color_FF_FFFFFF,
                                     textSize = R.dimen.font_16,
-                                    isBoldText = true
+                                    bold = true
                                 ),
-                                style = MFCommonBottomActionStyle.BoldCenterTitle
+                                actionStyle = MFCommonBottomActionStyle.BoldCenterTitle
                             )
                         )
                         dialog.items.add(
                             BottomActionItem(
-                                text = c.g()
+                                c.currentFragmentActivity()
                                     .getString(R.string.product_router_settings_help_tip),
-                                params = BottomItemStyleParams(
-                                    topPadding = R.dimen.len_0,
-                                    bottomPadding = R.dimen.len_0
+                                styleParams = BottomItemStyleParams(
+                                    topMargin = R.dimen.len_0,
+                                    bottomMargin = R.dimen.len_0
                                 ),
-                                style = MFCommonBottomActionStyle.OnlyTitle
+                                actionStyle = MFCommonBottomActionStyle.OnlyTitle
                             )
                         )
                         dialog.items.add(
                             BottomActionItem(
-                                text = c.g()
+                                c.currentFragmentActivity()
                                     .getString(R.string.product_router_settings_unbind_reset_tip),
-                                params = BottomItemStyleParams(
-                                    topPadding = R.dimen.len_0,
-                                    bottomPadding = R.dimen.len_16,
+                                styleParams = BottomItemStyleParams(
+                                    topMargin = R.dimen.len_0,
+                                    bottomMargin = R.dimen.len_16,
                                     textSize = R.dimen.font_12,
                                     textColor = R.color.app_txt_color_50_FFFFFF
                                 ),
-                                style = MFCommonBottomActionStyle.OnlyTitle
+                                actionStyle = MFCommonBottomActionStyle.OnlyTitle
                             )
                         )
                         dialog.items.add(
                             BottomActionItem(
-                                text = c.H(R.string.product_router_refresh_and_return_button),
-                                params = BottomItemStyleParams(
-                                    bottomPadding = R.dimen.len_24,
+                                c.getString(R.string.product_router_refresh_and_return_button),
+                                styleParams = BottomItemStyleParams(
+                                    bottomMargin = R.dimen.len_24,
                                     textSize = R.dimen.font_14,
-                                    itemHeight = R.dimen.len_40,
+                                    height = R.dimen.len_40,
                                     background = R.drawable.selector_round_32_color_ff4700_alpha60p_47474d
                                 ),
-                                style = MFCommonBottomActionStyle.Round,
+                                actionStyle = MFCommonBottomActionStyle.Round,
                                 onClick = {
                                     clickListener.invoke(view)
                                 }
@@ -157,10 +157,10 @@ class RemoteOfflineClickListener(
                 // The title, confirm label, cancel label and body text all come from string
                 // resources each time the dialog is built.
                 val dialog = DialogFactory.createConfirmDialog(
-                    title = c.H(R.string.product_router_advanced_settings_unbind),
-                    positive = c.H(R.string.product_router_unbind_button),
-                    negative = c.H(R.string.user_settings_logout_cancel),
-                    content = c.H(R.string.product_router_settings_unbind_tip)
+                    title = c.getString(R.string.product_router_advanced_settings_unbind),
+                    positive = c.getString(R.string.product_router_unbind_button),
+                    negative = c.getString(R.string.user_settings_logout_cancel),
+                    content = c.getString(R.string.product_router_settings_unbind_tip)
                 )
                 // Unlike kind 0, the view is unwrapped only when the user confirms, so a null view
                 // throws at that point and not on the click.

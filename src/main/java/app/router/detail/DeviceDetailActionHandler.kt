@@ -11,12 +11,12 @@ import com.welmerex.terminal.widget.widget.MFBottomInputDialog
 import com.welmerex.terminal.widget.widget.MFCommonBottomActionStyle
 import com.welmerex.terminal.widget.widget.MFCommonBottomDialog
 import filter.NameInputFilter
-import functions.ValueConsumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class DeviceDetailActionHandler(
     private val activity: DeviceDetailActivity,
     private val type: Int
-) : ValueConsumer<Any> {
+) : Consumer<Any> {
     /**
      * The type sets the action: 3 refreshes the whole view, 4 applies the blacklist switch, 5
      * edits the name, and any other value asks to delete the access record.
@@ -99,7 +99,7 @@ class DeviceDetailActionHandler(
                 // model values.
                 if (activity.viewModel.isOffline()) {
                     activity.connectionMethodView.descText =
-                        c.J(activity, R.string.product_device_state_have_been_offline)
+                        c.getString(activity, R.string.product_device_state_have_been_offline)
                     activity.ipView.descText = "--"
                 } else {
                     activity.connectionMethodView.descText = activity.viewModel.connectionMethod
@@ -118,9 +118,9 @@ class DeviceDetailActionHandler(
 
             5 -> {
                 // 名字 编辑
-                val title = c.J(activity, R.string.product_router_details_device_name)
-                val sureButton = c.J(activity, R.string.product_router_dlg_sure)
-                val cancelButton = c.J(activity, R.string.product_router_dlg_cancel)
+                val title = c.getString(activity, R.string.product_router_details_device_name)
+                val sureButton = c.getString(activity, R.string.product_router_dlg_sure)
+                val cancelButton = c.getString(activity, R.string.product_router_dlg_cancel)
                 val inputContent = activity.nameView.descText
 
                 val bottomDialog = MFBottomInputDialog().apply {
@@ -141,33 +141,28 @@ class DeviceDetailActionHandler(
                 // 删除 接入记录
                 val dialog = MFCommonBottomDialog()
                 val title =
-                    c.J(activity, R.string.product_router_details_delete_device_dlg_title)
+                    c.getString(activity, R.string.product_router_details_delete_device_dlg_title)
                 val content =
-                    c.J(activity, R.string.product_router_dlg_sure)
+                    c.getString(activity, R.string.product_router_dlg_sure)
                 // Supplier type 2 deletes the device record when this item is chosen.
                 val delete = BottomActionItem(
                     content,
-                    null,
-                    MFCommonBottomActionStyle.Square,
-                    DeviceDetailSupplier(activity, 2),
-                    2
+                    actionStyle = MFCommonBottomActionStyle.Square,
+                    onClick = DeviceDetailSupplier(activity, 2)
                 )
                 // The title row and the cancel row have no action (null), so only the delete item
                 // triggers work.
                 dialog.items.add(
                     BottomActionItem(
                         title,
-                        null, MFCommonBottomActionStyle.Title, null,
-                        10
+                        actionStyle = MFCommonBottomActionStyle.Title
                     )
                 )
                 dialog.items.add(delete)
                 dialog.items.add(
                     BottomActionItem(
-                        c.J(activity, R.string.product_router_dlg_cancel),
-                        null,
-                        MFCommonBottomActionStyle.Cancel,
-                        null, 10
+                        c.getString(activity, R.string.product_router_dlg_cancel),
+                        actionStyle = MFCommonBottomActionStyle.Cancel
                     )
                 )
                 dialog.show()

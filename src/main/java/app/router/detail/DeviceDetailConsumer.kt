@@ -1,6 +1,5 @@
 package app.router.detail
 
-import P1.g_2
 import android.view.View
 import com.bumptech.glide.c
 import com.welmerex.terminal.product.lib.repository.db.po.ProductTopologyEntity
@@ -10,6 +9,7 @@ import com.welmerex.terminal.user.view.ViewActionLambda
 import com.welmerex.terminal.widget.widget.BottomActionItem
 import com.welmerex.terminal.widget.widget.MFCommonBottomActionStyle
 import com.welmerex.terminal.widget.widget.MFCommonBottomDialog
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Dispatches on mode: 3 refreshes the whole screen, 4 asks before deleting, 5 saves the blacklist
@@ -18,7 +18,7 @@ import com.welmerex.terminal.widget.widget.MFCommonBottomDialog
 class DeviceDetailConsumer(
     val activity: DeviceDetailActivityV3,
     val mode: Int
-) : g_2<Any?> {
+) : Consumer<Any?> {
     override fun accept(it: Any?) {
         when (mode) {
             // In mode 3 the argument must be a ProductTopologyEntity; any other value, including
@@ -115,7 +115,7 @@ class DeviceDetailConsumer(
                 // When offline, the connection text says so and the IP shows "--" instead of a
                 // stale address.
                 if (activity.mViewModel.isOffline) {
-                    activity.mItemConnectionMethodView.setDescText(c.J(activity, R.string.product_device_state_have_been_offline))
+                    activity.mItemConnectionMethodView.setDescText(c.getString(activity, R.string.product_device_state_have_been_offline))
                     activity.mItemIpView.setDescText("--")
                     // 设置无ip地址
                 } else {
@@ -131,21 +131,21 @@ class DeviceDetailConsumer(
                 val dialog = MFCommonBottomDialog()
                 dialog.actionItems.add(
                     BottomActionItem(
-                        c.J(activity, R.string.product_router_details_delete_device_dlg_title),
-                        style = MFCommonBottomActionStyle.Title
+                        c.getString(activity, R.string.product_router_details_delete_device_dlg_title),
+                        actionStyle = MFCommonBottomActionStyle.Title
                     )
                 )
                 dialog.actionItems.add(
                     BottomActionItem(
-                        c.J(activity, R.string.product_router_dlg_sure),
-                        style = MFCommonBottomActionStyle.Square,
+                        c.getString(activity, R.string.product_router_dlg_sure),
+                        actionStyle = MFCommonBottomActionStyle.Square,
                         onClick = DeviceDetailLambda(activity, 2)
                     )
                 )
                 dialog.actionItems.add(
                     BottomActionItem(
-                        c.J(activity, R.string.product_router_dlg_cancel),
-                        style = MFCommonBottomActionStyle.Cancel
+                        c.getString(activity, R.string.product_router_dlg_cancel),
+                        actionStyle = MFCommonBottomActionStyle.Cancel
                     )
                 )
                 dialog.showDialog()

@@ -9,7 +9,7 @@ import com.welmerex.terminal.widget.widget.BottomActionItem
 import com.welmerex.terminal.widget.widget.MFBottomInputDialog
 import com.welmerex.terminal.widget.widget.MFCommonBottomActionStyle
 import com.welmerex.terminal.widget.widget.MFCommonBottomDialog
-import consumer.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * The action is fixed per instance by actionType. The accepted argument is ignored by every
@@ -120,7 +120,7 @@ class DeviceDetailConsumer2(
                     // the connection method.
                     if (viewModel.isOffline) {
                         connectionMethodView.descText =
-                            com.bumptech.glide.c.J(activity, R.string.product_device_state_have_been_offline)
+                            com.bumptech.glide.c.getString(activity, R.string.product_device_state_have_been_offline)
                         ipView.descText = "--"
                     } else {
                         connectionMethodView.descText = viewModel.connectionMethod
@@ -151,9 +151,9 @@ class DeviceDetailConsumer2(
                 }
 
                 8 -> {
-                    val dialogTitle = com.bumptech.glide.c.J(activity, R.string.product_router_details_device_name)
-                    val sureText = com.bumptech.glide.c.J(activity, R.string.product_router_dlg_sure)
-                    val cancelText = com.bumptech.glide.c.J(activity, R.string.product_router_dlg_cancel)
+                    val dialogTitle = com.bumptech.glide.c.getString(activity, R.string.product_router_details_device_name)
+                    val sureText = com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_sure)
+                    val cancelText = com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_cancel)
                     val descText = nameView.descText
                     val dialog = MFBottomInputDialog()
                     val bundle = androidx.profileinstaller.a.c("Title", dialogTitle, "SureButton", sureText)
@@ -176,21 +176,21 @@ class DeviceDetailConsumer2(
                     val actions = dialog.actionList
                     actions.add(
                         BottomActionItem(
-                            com.bumptech.glide.c.J(activity, R.string.product_router_details_delete_device_dlg_title),
-                            style = MFCommonBottomActionStyle.Title
+                            com.bumptech.glide.c.getString(activity, R.string.product_router_details_delete_device_dlg_title),
+                            actionStyle = MFCommonBottomActionStyle.Title
                         )
                     )
                     actions.add(
                         BottomActionItem(
-                            com.bumptech.glide.c.J(activity, R.string.product_router_dlg_sure),
-                            style = MFCommonBottomActionStyle.Square,
+                            com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_sure),
+                            actionStyle = MFCommonBottomActionStyle.Square,
                             onClick = DeviceDetailSupplier2(activity, 2)
                         )
                     )
                     actions.add(
                         BottomActionItem(
-                            com.bumptech.glide.c.J(activity, R.string.product_router_dlg_cancel),
-                            style = MFCommonBottomActionStyle.Cancel
+                            com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_cancel),
+                            actionStyle = MFCommonBottomActionStyle.Cancel
                         )
                     )
                     dialog.showBottomDialog()

@@ -2,7 +2,6 @@ package app.router.detail
 
 import com.welmerex.terminal.product.overseas.view.detail.DeviceDetailActivityV4
 import app.callbacks.DispatchLambda
-import functions2.Function1
 
 class DeviceDetailSetter(
     private val activity: DeviceDetailActivityV4,

@@ -2,7 +2,6 @@ package app.router.detail
 
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.product.overseas.view.detail.DeviceDetailActivityV4
-import functions2.Function0
 
 class DeviceDetailSupplier2(
     private val activity: DeviceDetailActivityV4, private val mode: Int

@@ -10,12 +10,12 @@ import com.welmerex.terminal.widget.widget.MFBottomInputDialog
 import com.welmerex.terminal.widget.widget.MFCommonBottomActionStyle
 import com.welmerex.terminal.widget.widget.MFCommonBottomDialog
 import filter.NameInputFilter
-import functions.ValueConsumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class DeviceDetailV2ActionHandler(
     private val activity: DeviceDetailActivityV2,
     private val type: Int
-) : ValueConsumer<Any> {
+) : Consumer<Any> {
     /**
      * Type codes differ from DeviceDetailActionHandler. Here 3 applies the blacklist switch, 4
      * edits the name, and any other value asks to delete the access record.
@@ -32,9 +32,9 @@ class DeviceDetailV2ActionHandler(
 
             4 -> {
                 // 名字 编辑
-                val title = c.J(activity, R.string.product_router_details_device_name)
-                val sureButton = c.J(activity, R.string.product_router_dlg_sure)
-                val cancelButton = c.J(activity, R.string.product_router_dlg_cancel)
+                val title = c.getString(activity, R.string.product_router_details_device_name)
+                val sureButton = c.getString(activity, R.string.product_router_dlg_sure)
+                val cancelButton = c.getString(activity, R.string.product_router_dlg_cancel)
                 val inputContent = activity.nameView.descText
 
                 val bottomDialog = MFBottomInputDialog().apply {
@@ -55,33 +55,28 @@ class DeviceDetailV2ActionHandler(
                 // 删除 接入记录
                 val dialog = MFCommonBottomDialog()
                 val title =
-                    c.J(activity, R.string.product_router_details_delete_device_dlg_title)
+                    c.getString(activity, R.string.product_router_details_delete_device_dlg_title)
                 val content =
-                    c.J(activity ,R.string.product_router_dlg_sure)
+                    c.getString(activity ,R.string.product_router_dlg_sure)
                 // Supplier type 2 deletes the device record when this item is chosen.
                 val delete = BottomActionItem(
                     content,
-                    null,
-                    MFCommonBottomActionStyle.Square,
-                    DeviceDetailV2Supplier(activity, 2),
-                    2
+                    actionStyle = MFCommonBottomActionStyle.Square,
+                    onClick = DeviceDetailV2Supplier(activity, 2)
                 )
                 // The title row and the cancel row have no action (null), so only the delete item
                 // triggers work.
                 dialog.items.add(
                     BottomActionItem(
                         title,
-                        null, MFCommonBottomActionStyle.Title, null,
-                        10
+                        actionStyle = MFCommonBottomActionStyle.Title
                     )
                 )
                 dialog.items.add(delete)
                 dialog.items.add(
                     BottomActionItem(
-                        c.J(activity, R.string.product_router_dlg_cancel),
-                        null,
-                        MFCommonBottomActionStyle.Cancel,
-                        null, 10
+                        c.getString(activity, R.string.product_router_dlg_cancel),
+                        actionStyle = MFCommonBottomActionStyle.Cancel
                     )
                 )
                 dialog.show()

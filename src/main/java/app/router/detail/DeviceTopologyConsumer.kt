@@ -6,7 +6,7 @@ import com.bumptech.glide.c
 import com.welmerex.terminal.product.lib.repository.db.po.ProductTopologyEntity
 import com.welmerex.terminal.product.overseas.R
 import com.welmerex.terminal.product.overseas.view.detail.DeviceDetailActivityV2
-import consumer.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class DeviceTopologyConsumer : Consumer<Any> {
     private val activity: DeviceDetailActivityV2
@@ -69,7 +69,7 @@ class DeviceTopologyConsumer : Consumer<Any> {
         // 离线之后‘连接方式’不显示具体的接入模式，而显示“已离线”
         if (activity.mViewModel.isOffline()) {
             activity.mItemConnectionMethodView.setDescText(
-                c.J(activity, R.string.product_device_state_have_been_offline)
+                c.getString(activity, R.string.product_device_state_have_been_offline)
             )
             // An offline device shows "--" instead of an IP.
             activity.mItemIpView.setDescText("--")
@@ -95,13 +95,13 @@ class DeviceTopologyConsumer : Consumer<Any> {
                     // excellent, since -40 is not below -40.
                     if (dBmValue < -70) {
                         signalStrength =
-                            c.g().getString(R.string.product_router_devices_signal_bad)
+                            c.currentFragmentActivity().getString(R.string.product_router_devices_signal_bad)
                     } else if (dBmValue < -40) {
                         signalStrength =
-                            c.g().getString(R.string.product_router_devices_signal_good)
+                            c.currentFragmentActivity().getString(R.string.product_router_devices_signal_good)
                     } else {
                         signalStrength =
-                            c.g().getString(R.string.product_router_devices_signal_excellent)
+                            c.currentFragmentActivity().getString(R.string.product_router_devices_signal_excellent)
                     }
                 } catch (e: NumberFormatException) {
                     // On a non-numeric dbm the strength stays empty, so the row shows only the raw

@@ -1,6 +1,6 @@
 package app.router.detail
 
-import P1.g_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * These are shared instances, and kinds 0 to 5 all behave the same way.
@@ -12,7 +12,7 @@ val logErrorTrace = ErrorLogConsumer(3)
 val logErrorDetail = ErrorLogConsumer(4)
 val logErrorFinal = ErrorLogConsumer(5)
 
-class ErrorLogConsumer(private val kind: Int) : g_2<Any> {
+class ErrorLogConsumer(private val kind: Int) : Consumer<Any> {
     // The value is only cast and never used. A value that is not a Throwable, including null,
     // makes the cast throw.
     override fun accept(it: Any?){

@@ -1,10 +1,12 @@
 package app.router.detail
 
+import io.reactivex.rxjava3.functions.Consumer
+
 /**
  * Error sink selected by index. The index is its only state, so one instance can be reused by many
  * subscriptions.
  */
-class ErrorLogConsumer2(private val index: Int) : P1.g_2<Throwable> {
+class ErrorLogConsumer2(private val index: Int) : Consumer<Throwable> {
 
     override fun accept(e: Throwable) {
         // Only the first handler prints the error; the others ignore it.

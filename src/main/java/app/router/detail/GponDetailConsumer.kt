@@ -3,13 +3,15 @@ package app.router.detail
 import com.welmerex.terminal.product.overseas.R
 import com.welmerex.terminal.product.overseas.view.detail.DetailGpon
 import com.welmerex.terminal.product.lib.repository.db.po.ProductTopologyEntity
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * kind picks the branch: 0 expects a ProductTopologyEntity and rebuilds the sub-device list, while
  * any other value expects a String shown as the device name. A payload of the wrong type throws
  * ClassCastException.
  */
-class GponDetailConsumer(private val gpon: DetailGpon, private val kind: Int) : P1.g_2<Any> {
+class GponDetailConsumer(private val gpon: DetailGpon, private val kind: Int) : Consumer<Any> {
     override fun accept(o: Any) {
         when (kind) {
             0 -> {
@@ -29,9 +31,9 @@ class GponDetailConsumer(private val gpon: DetailGpon, private val kind: Int) : 
                 gpon.subDeviceAdapter.replaceData(gpon.subDeviceItems)
                 gpon.subDeviceAdapter.setOnItemClickListener(GponItemClickListener(gpon))
                 gpon.subDeviceAdapter.setOnItemChildClickListener(GponItemClickListener(gpon))
-                gpon.disposables.b(
+                gpon.disposables.add(
                     gpon.mViewModel.opticalInfo
-                        .observeOn(L1.b_2.a())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(GponInfoConsumer(gpon), ErrorLogConsumer2.errorHandler0)
                 )
             }

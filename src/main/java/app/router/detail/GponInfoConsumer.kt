@@ -8,11 +8,12 @@ import com.welmerex.terminal.product.lib.business.QuickInstallResponse
 import com.welmerex.terminal.product.overseas.view.detail.DetailGpon
 import com.welmerex.terminal.product.overseas.view.detail.GponItemAdapter
 import com.welmerex.terminal.product.overseas.view.detail.UpLinkType
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Rebuilds the device and optical lists and binds new adapters each time a response arrives.
  */
-class GponInfoConsumer(private val activity: DetailGpon) : P1.g_2<Any> {
+class GponInfoConsumer(private val activity: DetailGpon) : Consumer<Any> {
     override fun accept(t: Any?) {
         val data = (t as QuickInstallResponse<*>).getData() as OpticalInfoResponse?
         val viewModel = activity.mViewModel

@@ -1,4 +1,5 @@
 package app.router.detail
+import io.reactivex.rxjava3.kotlin.addTo
 
 import com.welmerex.terminal.product.lib.repository.db.po.ProductTopologyEntity
 import com.welmerex.terminal.product.overseas.R
@@ -6,11 +7,12 @@ import com.welmerex.terminal.product.overseas.view.detail.MainRouterDetail
 import com.welmerex.terminal.user.view.ViewActionLambda
 import com.welmerex.terminal.widget.widget.MFBottomInputDialog
 import app.common.util.AppUtils
-import rxutil.addTo
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.functions.Consumer
 
 // kind 0: topology update, 1: product name update, otherwise: open the device name dialog
 class MainRouterDetailConsumer(private val detail: MainRouterDetail, private val kind: Int) :
-    P1.g_2<Any> {
+    Consumer<Any> {
     /**
      * The payload type depends on kind. A payload that does not match the branch's cast throws
      * ClassCastException.
@@ -24,7 +26,7 @@ class MainRouterDetailConsumer(private val detail: MainRouterDetail, private val
             viewModel.findProduct(detail.mCurrentRouterMac)
             // Every topology update adds another productName subscription to detail.disposables.
             // Each one feeds a kind-1 consumer that sets the name row.
-            viewModel.productName.observeOn(L1.b_2.a())
+            viewModel.productName.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(MainRouterDetailConsumer(detail,1), DetailErrorConsumer.MAIN_ROUTER_DETAIL)
                 .addTo(detail.disposables)
             detail.mItemIpView.setDescText(detail.mViewModel.productIp)
@@ -68,9 +70,9 @@ class MainRouterDetailConsumer(private val detail: MainRouterDetail, private val
         }
             else -> {
                 u as Unit
-                val title = com.bumptech.glide.c.J(detail,R.string.product_router_advanced_settings_device_name)
-                val sureText = com.bumptech.glide.c.J(detail,R.string.product_router_dlg_sure)
-                val cancelText = com.bumptech.glide.c.J(detail,R.string.product_router_dlg_cancel)
+                val title = com.bumptech.glide.c.getString(detail,R.string.product_router_advanced_settings_device_name)
+                val sureText = com.bumptech.glide.c.getString(detail,R.string.product_router_dlg_sure)
+                val cancelText = com.bumptech.glide.c.getString(detail,R.string.product_router_dlg_cancel)
                 val contentText = detail.mItemDeviceName.descText
                 val fragment = MFBottomInputDialog()
                 val bundle = androidx.profileinstaller.a.c("Title", title, "SureButton", sureText)

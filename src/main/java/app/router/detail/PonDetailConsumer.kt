@@ -1,4 +1,5 @@
 package app.router.detail
+import io.reactivex.rxjava3.kotlin.addTo
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.welmerex.terminal.product.lib.business.OpticalInfoResponse
@@ -6,13 +7,14 @@ import com.welmerex.terminal.product.lib.business.QuickInstallResponse
 import com.welmerex.terminal.product.lib.repository.db.po.ProductTopologyEntity
 import com.welmerex.terminal.product.overseas.view.detail.DetailPon
 import com.welmerex.terminal.product.overseas.view.detail.ItemAdapter
-import app.dialog.RxUtils
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * kind 0 expects a QuickInstallResponse and fills both lists. Any other kind expects a
  * ProductTopologyEntity and feeds opticalInfo back into a kind-0 instance of this class.
  */
-class PonDetailConsumer(private val pon: DetailPon, private val kind: Int) : P1.g_2<Any> {
+class PonDetailConsumer(private val pon: DetailPon, private val kind: Int) : Consumer<Any> {
     override fun accept(o: Any) {
         when (kind) {
             0 -> {
@@ -129,9 +131,9 @@ class PonDetailConsumer(private val pon: DetailPon, private val kind: Int) : P1.
                 // is added to pon.disposables.
                 val opticalDisposable = pon.mViewModel
                     .opticalInfo
-                    .observeOn(L1.b_2.a())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(PonDetailConsumer(pon, 0), ErrorLogConsumer2.errorHandler3)
-                RxUtils.addToDisposables(opticalDisposable, pon.disposables)
+                opticalDisposable.addTo(pon.disposables)
             }
         }
     }

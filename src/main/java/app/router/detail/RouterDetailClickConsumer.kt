@@ -1,19 +1,19 @@
 package app.router.detail
+import dialog.DialogFactory
 
 import app.common.util.AppUtils
-import app.widget.DialogFactory
 import com.bumptech.glide.c
 import com.welmerex.terminal.product.overseas.R
 import com.welmerex.terminal.product.overseas.view.detail.RouterDetailActivityV2
 import com.welmerex.terminal.user.view.ViewActionLambda
 import com.welmerex.terminal.widget.widget.MFBottomInputDialog
-import P1.g_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * The value of type picks the action: 0 shows a name, 1 opens the rename dialog, 2 confirms a
  * reboot, and any other value confirms a factory restore.
  */
-internal class RouterDetailClickConsumer(private val activity: RouterDetailActivityV2, private val type: Int) : g_2<Any> {
+internal class RouterDetailClickConsumer(private val activity: RouterDetailActivityV2, private val type: Int) : Consumer<Any> {
 
     override fun accept(it: Any) {
         when(type){
@@ -24,9 +24,9 @@ internal class RouterDetailClickConsumer(private val activity: RouterDetailActiv
                 activity.nameItemView.setDescText(name)
             }
             1->{
-                val title = c.J(activity, R.string.product_router_advanced_settings_device_name)
-                val sure = c.J(activity, R.string.product_router_dlg_sure)
-                val cancel = c.J(activity, R.string.product_router_dlg_cancel)
+                val title = c.getString(activity, R.string.product_router_advanced_settings_device_name)
+                val sure = c.getString(activity, R.string.product_router_dlg_sure)
+                val cancel = c.getString(activity, R.string.product_router_dlg_cancel)
                 val descText = activity.nameItemView.getDescText()
                 val dialog = MFBottomInputDialog()
                 // Keys and values are passed in pairs, and the next lines add the remaining
@@ -44,8 +44,8 @@ internal class RouterDetailClickConsumer(private val activity: RouterDetailActiv
                 dialog.showDialog()
             }
             2->{
-                val dialog = DialogFactory.createConfirmDialog(activity.viewModel.routerRouterRebootTips, c.J(activity, R.string.product_router_advanced_settings_reboot),
-                    c.J(activity, R.string.user_feedback_customer_reply_dlg_cancel))
+                val dialog = DialogFactory.createConfirmDialog(activity.viewModel.routerRouterRebootTips, c.getString(activity, R.string.product_router_advanced_settings_reboot),
+                    c.getString(activity, R.string.user_feedback_customer_reply_dlg_cancel))
                 // The device ID is null when childRouter is null, and it is passed on unchanged.
                 dialog.confirmCallback = {
                     activity.viewModel.setSubRouterReboot(activity.disposables, activity.childRouter?.routerDeviceID)
@@ -57,8 +57,8 @@ internal class RouterDetailClickConsumer(private val activity: RouterDetailActiv
             }
             else->{
                 // This branch handles every type other than 0, 1 and 2.
-                val dialog = DialogFactory.createConfirmDialog(activity.viewModel.routerRestoreFactoryTips, c.J(activity, R.string.product_router_advanced_settings_recovery_settings),
-                    c.J(activity, R.string.user_feedback_customer_reply_dlg_cancel))
+                val dialog = DialogFactory.createConfirmDialog(activity.viewModel.routerRestoreFactoryTips, c.getString(activity, R.string.product_router_advanced_settings_recovery_settings),
+                    c.getString(activity, R.string.user_feedback_customer_reply_dlg_cancel))
                 dialog.confirmCallback = {
                     activity.viewModel.setSubRouterRefactory(activity.disposables, activity.childRouter?.routerDeviceID)
                 }

@@ -1,7 +1,7 @@
 package app.router.detail
+import io.reactivex.rxjava3.kotlin.addTo
 
 import app.common.util.AppUtils
-import app.dialog.RxUtils
 import app.parentalcontrol.ParentalRuleViewAction
 import com.bumptech.glide.c
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
@@ -10,15 +10,15 @@ import com.welmerex.terminal.product.lib.repository.db.po.ProductTopologyEntity
 import com.welmerex.terminal.product.overseas.R
 import com.welmerex.terminal.product.overseas.view.detail.RouterDetailActivityV3
 import com.welmerex.terminal.widget.widget.MFBottomInputDialog
-import P1.g_2
-import L1.b_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * The value of type picks the handler: 0 is a topology entity, 1 is a name, 2 is a speed-limit
  * response, 3 is an error, 4 and 5 are the reboot and restore dialogs, 6 to 8 are speed-limit
  * writes, and any other value opens the rename dialog.
  */
-internal class RouterDetailConsumer(private val activity: RouterDetailActivityV3, private val type: Int) : g_2<Any> {
+internal class RouterDetailConsumer(private val activity: RouterDetailActivityV3, private val type: Int) : Consumer<Any> {
 
     override fun accept(it: Any) {
         when (type) {
@@ -27,11 +27,9 @@ internal class RouterDetailConsumer(private val activity: RouterDetailActivityV3
                 activity.viewModel.findProduct(activity.currentRouterMac)
                 // Each topology emission adds another name subscription. Names are routed to type
                 // 1 of this class, and errors go to logError.
-                RxUtils.addDisposable(
-                    activity.viewModel.productName.observeOn(b_2.a()).subscribe(
+                activity.viewModel.productName.observeOn(AndroidSchedulers.mainThread()).subscribe(
                         RouterDetailConsumer(activity, 1), logError
-                    ), activity.disposables
-                )
+                    ).addTo(activity.disposables)
                 activity.viewModel.handleSpeedAndJoinUpTime(activity.speedContainer, topologyEntity)
                 activity.ipItemView.setDescText(activity.viewModel.productIp)
                 activity.macItemView.setDescText(activity.viewModel.getProductFormatMac())
@@ -101,9 +99,9 @@ internal class RouterDetailConsumer(private val activity: RouterDetailActivityV3
             else -> {
                 // This repeats the rename dialog of RouterDetailClickConsumer type 1, but the
                 // input goes to RouterDetailSetter kind 0.
-                val title = c.J(activity, R.string.product_router_advanced_settings_device_name)
-                val sure = c.J(activity, R.string.product_router_dlg_sure)
-                val cancel = c.J(activity, R.string.product_router_dlg_cancel)
+                val title = c.getString(activity, R.string.product_router_advanced_settings_device_name)
+                val sure = c.getString(activity, R.string.product_router_dlg_sure)
+                val cancel = c.getString(activity, R.string.product_router_dlg_cancel)
                 val descText = activity.nameItemView.getDescText()
                 val dialog = MFBottomInputDialog()
                 val bundle = androidx.profileinstaller.a.c("Title", title, "SureButton", sure)

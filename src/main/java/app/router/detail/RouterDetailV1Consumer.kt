@@ -1,4 +1,5 @@
 package app.router.detail
+import io.reactivex.rxjava3.kotlin.addTo
 
 import com.welmerex.terminal.product.lib.repository.db.po.ProductTopologyEntity
 import com.welmerex.terminal.product.overseas.R
@@ -7,12 +8,13 @@ import com.welmerex.terminal.user.view.ViewActionLambda
 import com.welmerex.terminal.widget.widget.MFBottomInputDialog
 import app.common.util.AppUtils
 import app.parentalcontrol.ParentalRuleViewAction
-import rxutil.addTo
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.functions.Consumer
 
 // kind 0: topology update, 1: product name update, 2: reboot dialog, 3: restore dialog,
 // otherwise: open the device name dialog
 class RouterDetailV1Consumer(private val activity: RouterDetailActivityV1,private val kind: Int) :
-    P1.g_2<Any> {
+    Consumer<Any> {
     /**
      * As in MainRouterDetailConsumer, the payload must match the cast of its kind, or the cast
      * throws.
@@ -25,7 +27,7 @@ class RouterDetailV1Consumer(private val activity: RouterDetailActivityV1,privat
             val viewModel = activity.mViewModel
             viewModel.findProduct(activity.mCurrentRouterMac)
             // Each topology update adds one more productName subscription to activity.disposables.
-            viewModel.productName.observeOn(L1.b_2.a())
+            viewModel.productName.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(RouterDetailV1Consumer(activity,1), DetailErrorConsumer.ROUTER_DETAIL_V1)
                 .addTo(activity.disposables)
             // Speed and join-up time are derived from the topology entity u.
@@ -58,9 +60,9 @@ class RouterDetailV1Consumer(private val activity: RouterDetailActivityV1,privat
         }
             else -> {
                 u as Unit
-                val title = com.bumptech.glide.c.J(activity,R.string.product_router_advanced_settings_device_name)
-                val sureText = com.bumptech.glide.c.J(activity,R.string.product_router_dlg_sure)
-                val cancelText = com.bumptech.glide.c.J(activity,R.string.product_router_dlg_cancel)
+                val title = com.bumptech.glide.c.getString(activity,R.string.product_router_advanced_settings_device_name)
+                val sureText = com.bumptech.glide.c.getString(activity,R.string.product_router_dlg_sure)
+                val cancelText = com.bumptech.glide.c.getString(activity,R.string.product_router_dlg_cancel)
                 // Unlike MainRouterDetailConsumer, this reads mItemNameView and hands the result
                 // to ViewActionLambda with 13 instead of 12.
                 val contentText = activity.mItemNameView.descText

@@ -5,10 +5,10 @@ import com.welmerex.terminal.product.lib.repository.db.po.ProductTopologyEntity
 import com.welmerex.terminal.product.overseas.R
 import com.welmerex.terminal.product.overseas.view.detail.RouterDetailActivityV2
 import app.dialog.TerminalUtils
-import P1.g_2
-import L1.b_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.functions.Consumer
 
-internal class RouterTopologyConsumer(private val activity: RouterDetailActivityV2) : g_2<ProductTopologyEntity> {
+internal class RouterTopologyConsumer(private val activity: RouterDetailActivityV2) : Consumer<ProductTopologyEntity> {
 
     /**
      * Runs on every topology emission and rebuilds the whole detail screen from it, so the steps
@@ -18,7 +18,7 @@ internal class RouterTopologyConsumer(private val activity: RouterDetailActivity
         activity.viewModel.findProduct(activity.currentRouterMac)
         // A new subscription is added to activity.disposables on every emission, so each one lives
         // until those disposables are cleared.
-        activity.disposables.add(activity.viewModel.productName.observeOn(b_2.a()).subscribe(
+        activity.disposables.add(activity.viewModel.productName.observeOn(AndroidSchedulers.mainThread()).subscribe(
             RouterDetailClickConsumer(activity, 0), RouterErrorConsumer.productNameError
         ))
         activity.ipItemView.setDescText(activity.viewModel.productIp)

@@ -4,19 +4,21 @@ import com.welmerex.terminal.product.lib.R
 import com.welmerex.terminal.product.overseas.view.detail.DetailSubGpon
 import com.welmerex.terminal.product.lib.repository.db.po.ProductTopologyEntity
 import app.dialog.TerminalUtils
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Expects a ProductTopologyEntity and fills the sub-router's own fields and its sub-device list.
  */
-class SubRouterInfoConsumer(private val gpon: DetailSubGpon) : P1.g_2<Any> {
+class SubRouterInfoConsumer(private val gpon: DetailSubGpon) : Consumer<Any> {
     override fun accept(o: Any) {
         val entity = o as ProductTopologyEntity
         gpon.mViewModel.findProduct(gpon.mCurrentRouterMac)
         // The product name arrives later and sets the title and name row through
         // SubGponActionConsumer kind 0.
-        gpon.disposables.b(
+        gpon.disposables.add(
             gpon.mViewModel.productName
-                .observeOn(L1.b_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     SubGponActionConsumer(gpon, 0),
                     ErrorLogConsumer2.errorHandler6
@@ -36,7 +38,7 @@ class SubRouterInfoConsumer(private val gpon: DetailSubGpon) : P1.g_2<Any> {
             gpon.mItemAccessTime.setDescText(formatSecondsPair.first + formatSecondsPair.second)
         } else {
             gpon.mItemAccessTime.setDescText(
-                com.bumptech.glide.c.J(
+                com.bumptech.glide.c.getString(
                     gpon,
                     R.string.product_device_state_have_been_offline
                 )

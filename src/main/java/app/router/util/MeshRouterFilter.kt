@@ -1,4 +1,5 @@
 package app.router.util
+import com.google.gson.Gson
 
 import com.welmerex.terminal.product.lib.business.BaseMeshInfo
 import com.welmerex.terminal.product.lib.repository.db.po.ProductTopologyEntity
@@ -25,10 +26,10 @@ object MeshRouterFilter {
                     continue
                 }
                 val baseMeshInfos =
-                    com.bumptech.glide.d_2.q(
+                    Gson().fromJson(
                         newChild.meshInfoList ?: "",
                         Array<BaseMeshInfo>::class.java
-                    )
+                    ).toMutableList()
                 for (baseMeshInfo in baseMeshInfos) {
                     try {
                         // A next hop equal to any of the main router's three MACs counts as a
@@ -55,10 +56,10 @@ object MeshRouterFilter {
             for (newChild in overseasTopology.childs) {
                 if (!newChild.meshInfoList.isNullOrEmpty()) {
                     val baseMeshInfos =
-                        com.bumptech.glide.d_2.q(
+                        Gson().fromJson(
                             newChild.meshInfoList,
                             Array<BaseMeshInfo>::class.java
-                        )
+                        ).toMutableList()
                     // A list that parses to no entries still counts as a valid node and is kept.
                     if (baseMeshInfos.isEmpty()) {
                         otherChildRouters.add(newChild)
@@ -90,10 +91,10 @@ object MeshRouterFilter {
         if (childRouter.meshInfoList.isNullOrEmpty()) return false
 
         val otherHI =
-            com.bumptech.glide.d_2.q(
+            Gson().fromJson(
                 childRouter.meshInfoList,
                 Array<BaseMeshInfo>::class.java
-            )
+            ).toMutableList()
 
         for (otherMesh in otherHI) {
             try {
@@ -122,10 +123,10 @@ object MeshRouterFilter {
 
         // 判断 childRouter 的 nexthop 是否为其他 childRouter
         val otherHI =
-            com.bumptech.glide.d_2.q(
+            Gson().fromJson(
                 childRouter.meshInfoList,
                 Array<BaseMeshInfo>::class.java
-            )
+            ).toMutableList()
 
         // 检查是否连接了其他非主路由的子路由
         for (otherChild in overseasTopology.childs) {

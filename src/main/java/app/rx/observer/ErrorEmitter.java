@@ -1,9 +1,9 @@
 package app.rx.observer;
 
-import N1.c;
-
+import io.reactivex.rxjava3.core.CompletableObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
-import io.reactivex.rxjava3.internal.util.d_2;
+import io.reactivex.rxjava3.internal.util.ExceptionHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -11,24 +11,24 @@ import java.util.concurrent.atomic.AtomicReference;
  * Holds the current upstream disposable. Once DISPOSED is stored, the emitter is finished, so the
  * observer gets onError at most once.
  */
-public final class ErrorEmitter extends AtomicReference implements c {
+public final class ErrorEmitter extends AtomicReference implements Disposable {
    private static final long serialVersionUID = -2467358622224974244L;
-   public final M1.b_2 observer;
+   public final CompletableObserver observer;
 
-   public ErrorEmitter(M1.b_2 observer) {
+   public ErrorEmitter(CompletableObserver observer) {
       this.observer = observer;
    }
 
    public final boolean tryOnError(Throwable error) {
       Throwable failure = error;
       if (error == null) {
-         failure = d_2.b("onError called with a null Throwable.");
+         failure = ExceptionHelper.createNullPointerException("onError called with a null Throwable.");
       }
 
       if (this.get() != DisposableHelper.DISPOSED) {
          // getAndSet lets exactly one caller swap a live value for DISPOSED. A racing second call
          // sees DISPOSED and returns false.
-         c previous = (c)this.getAndSet(DisposableHelper.DISPOSED);
+         Disposable previous = (Disposable)this.getAndSet(DisposableHelper.DISPOSED);
          if (previous != DisposableHelper.DISPOSED) {
             try {
                this.observer.onError(failure);
@@ -54,7 +54,7 @@ public final class ErrorEmitter extends AtomicReference implements c {
 
    @Override
    public final boolean isDisposed() {
-      return DisposableHelper.isDisposed((c)this.get());
+      return DisposableHelper.isDisposed((Disposable)this.get());
    }
 
    @Override

@@ -1,19 +1,22 @@
 package app.rx.observer;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 
 import D2.c;
 import D2.d_2;
 
-import app.coroutine.context.i_2;
-
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableObserver;
+import io.reactivex.rxjava3.core.CompletableSource;
 import io.reactivex.rxjava3.internal.disposables.CancellableDisposable;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineContextKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
 
-import z2.D_2;
-import z2.W_2;
-
-public final class SourceObservable extends M1.a {
+public final class SourceObservable extends Completable {
    public final int mode;
    public final Object source;
 
@@ -23,7 +26,7 @@ public final class SourceObservable extends M1.a {
    }
 
    @Override
-   public final void c(M1.b_2 observer) {
+   public final void subscribeActual(CompletableObserver observer) {
       switch(this.mode) {
          case 0: {
             ErrorEmitter emitter = new ErrorEmitter(observer);
@@ -32,25 +35,25 @@ public final class SourceObservable extends M1.a {
             observer.onSubscribe(emitter);
             try {
                d_2 block = (d_2)this.source;
-               i_2 context = D_2.n(W_2.a, (i_2)block.b);
+               CoroutineContext context = CoroutineContextKt.newCoroutineContext(GlobalScope.INSTANCE, (CoroutineContext)block.b);
                c coroutine = new c(context, emitter, 0);
                D2.b_2 cancelAction = new D2.b_2(coroutine);
                // From here on, disposing the emitter runs the cancel action for this coroutine.
                DisposableHelper.set(emitter, new CancellableDisposable(cancelAction));
-               CoroutineStart.DEFAULT.invoke((q2.c)block.c, coroutine, coroutine);
+               CoroutineStart.DEFAULT.invoke((Function2)block.c, coroutine, coroutine);
             } catch (Throwable error) {
-               com.bumptech.glide.d_2.x(error);
+               Exceptions.throwIfFatal(error);
                // If the emitter was already disposed, the error is handed to
                // com.bumptech.glide.c.C rather than dropped.
                if (!emitter.tryOnError(error)) {
-                  com.bumptech.glide.c.C(error);
+                  com.bumptech.glide.c.reportError(error);
                }
             }
             return;
          }
-         // Any mode other than 0 requires source to be an M1.a.
+         // Any mode other than 0 requires source to be a Completable.
          default:
-            ((M1.a)(M1.c)this.source).b(observer);
+            ((Completable)(CompletableSource)this.source).subscribe(observer);
       }
 
    }

@@ -1,18 +1,19 @@
 package app.rx.source
+import io.reactivex.rxjava3.exceptions.Exceptions
 
 import app.callbacks2.ItemLongClickDisposable
 import com.welmerex.terminal.device.view.UserDeviceFavoriteAdapter
 import com.jakewharton.rxbinding4.internal.Preconditions
+import io.reactivex.rxjava3.core.CompletableSource
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableSource
+import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.internal.disposables.EmptyDisposable
 import io.reactivex.rxjava3.internal.operators.observable.Z0_2
 import io.reactivex.rxjava3.internal.operators.observable.a1_2
 import io.reactivex.rxjava3.internal.operators.observable.c1_2
 import io.reactivex.rxjava3.internal.operators.observable.d1_2
 import io.reactivex.rxjava3.internal.operators.observable.j0_2
-import observable.CompletableSource
-import observable.Observable2
-import observable.ObservableSource
-import observable.Observer3
 import observable.SourceFactory
 import java.util.Objects
 import java.util.concurrent.CompletionStage
@@ -25,13 +26,13 @@ import java.util.stream.Stream
 class SourceObservable(
     @JvmField val source: Any,
     @JvmField val kind: Int
-) : Observable2<Any>() {
+) : Observable<Any>() {
 
     /**
      * Each kind casts source to its own type. A source that does not match its kind fails with
      * ClassCastException when subscribed, not when constructed.
      */
-    override fun subscribeActual(observer: Observer3<in Any?>) {
+    override fun subscribeActual(observer: Observer<in Any?>) {
         when (kind) {
             // CompletionStage
             0 -> {
@@ -85,7 +86,7 @@ class SourceObservable(
                 try {
                     (source as M1.s<Any>).d(holder1)
                 } catch (ex: Throwable) {
-                    com.bumptech.glide.d_2.x(ex)
+                    Exceptions.throwIfFatal(ex)
                     holder1.onError(ex)
                 }
             }
@@ -137,7 +138,7 @@ class SourceObservable(
                     itr = (source as Iterable<Any?>).iterator()
                     b = itr.hasNext()
                 } catch (ex: Throwable) {
-                    com.bumptech.glide.d_2.x(ex)
+                    Exceptions.throwIfFatal(ex)
                     EmptyDisposable.error(ex, observer)
                     return
                 }
@@ -158,7 +159,7 @@ class SourceObservable(
                         // A null from the iterator becomes an error and is never passed to onNext.
                         v = Objects.requireNonNull(observable.b.next(), "The iterator returned a null value")
                     } catch (ex: Throwable) {
-                        com.bumptech.glide.d_2.x(ex)
+                        Exceptions.throwIfFatal(ex)
                         observable.a.onError(ex)
                         return
                     }
@@ -167,7 +168,7 @@ class SourceObservable(
                     b = try {
                         observable.b.hasNext()
                     } catch (ex: Throwable) {
-                        com.bumptech.glide.d_2.x(ex)
+                        Exceptions.throwIfFatal(ex)
                         observable.a.onError(ex)
                         return
                     }
@@ -188,7 +189,7 @@ class SourceObservable(
 
     companion object {
         @JvmStatic
-        fun subscribeStream(consumer: Observer3<in Any?>, stream: Stream<*>) {
+        fun subscribeStream(consumer: Observer<in Any?>, stream: Stream<*>) {
             // lateinit because the iterator is assigned inside the try but used after it.
             lateinit var it: Iterator<*>
             try {
@@ -202,19 +203,19 @@ class SourceObservable(
                         // so it is passed to com.bumptech.glide.c.C.
                         stream.close()
                     } catch (ex2: Throwable) {
-                        com.bumptech.glide.d_2.x(ex2)
-                        com.bumptech.glide.c.C(ex2)
+                        Exceptions.throwIfFatal(ex2)
+                        com.bumptech.glide.c.reportError(ex2)
                     }
                     return
                 }
             } catch (ex: Throwable) {
-                com.bumptech.glide.d_2.x(ex)
+                Exceptions.throwIfFatal(ex)
                 EmptyDisposable.error(ex, consumer)
                 try {
                     stream.close()
                 } catch (ex2: Throwable) {
-                    com.bumptech.glide.d_2.x(ex2)
-                    com.bumptech.glide.c.C(ex2)
+                    Exceptions.throwIfFatal(ex2)
+                    com.bumptech.glide.c.reportError(ex2)
                 }
                 return
             }

@@ -1,17 +1,17 @@
 package app.speedtest.result
 
-import mapping.DbColumn
+import com.google.gson.annotations.SerializedName
 
 class AllSpeedResult {
     /**
      * 总条数
      */
-    @DbColumn("totalCount")
+    @SerializedName("totalCount")
     private var totalCount: Int? = null
     /**
      * 每组结果信息
      */
-    @DbColumn("resultList")
+    @SerializedName("resultList")
     var resultList: List<List<SpeedResultSection>>? = null
         private set
 

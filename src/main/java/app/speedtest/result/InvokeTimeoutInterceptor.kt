@@ -1,16 +1,16 @@
 package app.speedtest.result
 
-import app.ui.callback.Chain
-import app.ui.callback.Interceptor
-import app.ui.callback.Response
-import buffer.Buffer
 import com.bumptech.glide.d_2
 import com.welmerex.terminal.base.model.BaseWelmeRexRequest
 import com.welmerex.terminal.product.lib.repository.net.ProductInvokeRequest
 import com.google.gson.reflect.TypeToken
-import net.jalvovia.InterceptorChain
+import okhttp3.internal.http.RealInterceptorChain
 import java.nio.charset.StandardCharsets
 import java.util.concurrent.TimeUnit
+import okhttp3.Interceptor
+import okhttp3.Interceptor.Chain
+import okhttp3.Response
+import okio.Buffer
 
 /**
  * serviceType 0 reads serverInvokeTimeOut from a BaseWelmeRexRequest body. Any other value reads
@@ -20,7 +20,7 @@ class InvokeTimeoutInterceptor (private val serviceType: Int) : Interceptor {
 
     override fun intercept(chain: Chain): Response {
         var currentChain: Chain = chain
-        val request = (chain as InterceptorChain).request
+        val request = (chain as RealInterceptorChain).request()
         // Requests without a body proceed with the chain's default timeouts.
         request.body?.let { body ->
             runCatching {
@@ -38,7 +38,7 @@ class InvokeTimeoutInterceptor (private val serviceType: Int) : Interceptor {
                     if (invokeTimeout != null) {
                         //在调用超时基础上多留5秒
                         val timeout = 5 + invokeTimeout.toInt()
-                        currentChain = (currentChain as InterceptorChain).withConnectTimeout(timeout, TimeUnit.SECONDS)
+                        currentChain = (currentChain as RealInterceptorChain).withConnectTimeout(timeout, TimeUnit.SECONDS)
                                 .withReadTimeout(timeout, TimeUnit.SECONDS)
                                 .withWriteTimeout(timeout, TimeUnit.SECONDS)
                     }
@@ -49,7 +49,7 @@ class InvokeTimeoutInterceptor (private val serviceType: Int) : Interceptor {
                     val invokeTimeout = productRequest.getProductInvokeTimeout()
                     //在调用超时基础上多留5秒
                     val timeout = 5 + invokeTimeout
-                    currentChain = (currentChain as InterceptorChain).withConnectTimeout(timeout, TimeUnit.SECONDS)
+                    currentChain = (currentChain as RealInterceptorChain).withConnectTimeout(timeout, TimeUnit.SECONDS)
                             .withReadTimeout(timeout, TimeUnit.SECONDS)
                             .withWriteTimeout(timeout, TimeUnit.SECONDS)
                     invokeTimeout
@@ -60,7 +60,7 @@ class InvokeTimeoutInterceptor (private val serviceType: Int) : Interceptor {
         }
         // Uses the reconfigured chain when a timeout was found, and always sends the original
         // request.
-        return (currentChain as InterceptorChain).proceed(request)
+        return (currentChain as RealInterceptorChain).proceed(request)
     }
 
 }

@@ -1,11 +1,11 @@
 package app.speedtest.result
 
-import mapping.DbColumn
+import com.google.gson.annotations.SerializedName
 
 /**
  * @Description: 查询分页结果请求体
  */
-class QuerySegmentSpeedTestRequest(@DbColumn("mac") private val mac: String?, @DbColumn("pageNo") private val pageNo: Int?, @DbColumn("pageSize") private val pageSize: Int?) {
+class QuerySegmentSpeedTestRequest(@SerializedName("mac") private val mac: String?, @SerializedName("pageNo") private val pageNo: Int?, @SerializedName("pageSize") private val pageSize: Int?) {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -1,13 +1,13 @@
 package app.speedtest.result
 
+import com.google.gson.annotations.SerializedName
 import com.welmerex.terminal.base.model.WelmeRexResponse
-import mapping.DbColumn
 
 /**
  * @Description: 查询分页结果
  */
 class QuerySegmentSpeedTestResponse : WelmeRexResponse() {
-    @DbColumn("msg")
+    @SerializedName("msg")
     var msg: AllSpeedResult? = null
         private set
 

@@ -1,8 +1,8 @@
 package app.speedtest.result
 
 import com.welmerex.terminal.product.config.binding.RetryCountPredicate
-import consumer.Function2
-import observable.Observable2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Function
 import java.util.concurrent.atomic.AtomicInteger
 
 /**
@@ -14,9 +14,9 @@ import java.util.concurrent.atomic.AtomicInteger
 class RetryWithDelayFunction(
     val maxRetries: Int,
     val delaySeconds: Long
-) : Function2<Observable2<Throwable>, Observable2<*>> {
+) : Function<Observable<Throwable>, Observable<*>> {
 
-    override fun apply(errors: Observable2<Throwable>): Observable2<*> {
+    override fun apply(errors: Observable<Throwable>): Observable<*> {
         // A new counter is created for every error stream, so each retry sequence starts counting
         // at zero.
         val retryCounter = AtomicInteger()

@@ -1,23 +1,25 @@
 package app.speedtest.result
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field is nullable, so a key missing from the serialized data leaves that field null.
  */
 data class SpeedResultSection(
-    @field:O0.b_2("id")
+    @field:SerializedName("id")
     val id: Int?,
-    @field:O0.b_2("upSpeed")
+    @field:SerializedName("upSpeed")
     val upSpeed: String?,
-    @field:O0.b_2("downSpeed")
+    @field:SerializedName("downSpeed")
     val downSpeed: String?,
-    @field:O0.b_2("speedTestTime")
+    @field:SerializedName("speedTestTime")
     val speedTestTime: String?,
-    @field:O0.b_2("serverUrl")
+    @field:SerializedName("serverUrl")
     val serverUrl: String?,
-    @field:O0.b_2("mac")
+    @field:SerializedName("mac")
     val mac: String?,
-    @field:O0.b_2("delay")
+    @field:SerializedName("delay")
     val delay: String?,
-    @field:O0.b_2("segmentType")
+    @field:SerializedName("segmentType")
     val segmentType: Int?
 )

@@ -5,7 +5,7 @@ import androidx.activity.ComponentActivity
 import com.bumptech.glide.c
 import com.welmerex.terminal.product.chinese.sr4201sa.view.ChannelChooseActivity
 import com.welmerex.terminal.product.chinese.sr4201sa.widget.BrideLorItemWidget
-import consumer.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import java.io.Serializable
 
 internal class ChannelChooseLauncher(
@@ -13,7 +13,7 @@ internal class ChannelChooseLauncher(
 ) : Consumer<kotlin.Unit> {
 
   override fun accept(it: kotlin.Unit) {
-    val topActivity: ComponentActivity = c.g()
+    val topActivity: ComponentActivity = c.currentFragmentActivity()
     val pairs = arrayOf(
       Pair(
         "KEY_CHANNEL_LIST",

@@ -3,10 +3,11 @@ package app.topology.ui
 import android.view.MotionEvent
 import android.view.View
 import android.widget.LinearLayout
+import com.gyso.treeview.TreeViewEditor
 
 class TopologyTouchListener(
     private val layout: LinearLayout,
-    private val editor: S0.c,
+    private val editor: TreeViewEditor,
     private val type: Int
 ) : View.OnTouchListener {
 

@@ -5,6 +5,9 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.TextView
+import com.gyso.treeview.adapter.DrawInfo
+import com.gyso.treeview.adapter.TreeViewAdapter
+import com.gyso.treeview.line.StraightLine
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.databinding.Sr4201saTopologyTreeNodeLayoutBinding
 import com.welmerex.terminal.product.chinese.databinding.Sr4201saTopologyTreeRootNodeLayoutBinding
@@ -21,7 +24,7 @@ import java.util.concurrent.TimeUnit
  * Renders TopologyNode values in a tree. State 2 selects the root layout and its views, and any
  * other state the child layout. subscriptions must be set before binding.
  */
-class TopologyTreeAdapter : T0.b_2<TopologyNode>() {
+class TopologyTreeAdapter : TreeViewAdapter<TopologyNode>() {
 
     var subscriptions: CompositeDisposable? = null
     var context: Context? = null
@@ -31,15 +34,15 @@ class TopologyTreeAdapter : T0.b_2<TopologyNode>() {
      * Each bind adds a new click subscription to subscriptions. It is released only when that
      * composite is cleared or disposed, and a null subscriptions makes the !! throw.
      */
-    override fun a(holder: TreeViewHolder<TopologyNode>) {
+    override fun onBindViewHolder(holder: TreeViewHolder<TopologyNode>) {
         val node = holder.node
         val topologyNode = node.value as TopologyNode
         // The view ids below must match the layout b() chose by the same state test. Otherwise
         // findViewById returns null.
         if (topologyNode.state == 2) {
-            val tvRouterName = holder.b.findViewById<TextView>(R.id.tv_mesh_topology_main_router_name)
-            val ivRouterIcon = holder.b.findViewById<ImageView>(R.id.iv_mesh_main_router_icon)
-            val ivRouterNetState = holder.b.findViewById<ImageView>(R.id.iv_mesh_main_router_net_state)
+            val tvRouterName = holder.view.findViewById<TextView>(R.id.tv_mesh_topology_main_router_name)
+            val ivRouterIcon = holder.view.findViewById<ImageView>(R.id.iv_mesh_main_router_icon)
+            val ivRouterNetState = holder.view.findViewById<ImageView>(R.id.iv_mesh_main_router_net_state)
 
             ivRouterIcon.setImageDrawable(context?.getDrawable(topologyNode.iconRes))
             tvRouterName.setText(topologyNode.name)
@@ -58,13 +61,13 @@ class TopologyTreeAdapter : T0.b_2<TopologyNode>() {
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
                     .subscribe(MultiDispatcher(this, 6), TipsConsumer.ERROR_HANDLER_4))
         } else {
-            val tvRouterName = holder.b.findViewById<TextView>(R.id.tv_mesh_topology_router_name)
-            val ivRouterIcon = holder.b.findViewById<ImageView>(R.id.iv_mesh_topology_router_icon)
-            val tvChildRouterFlag = holder.b.findViewById<TextView>(R.id.tv_mesh_topology_router_flag)
-            val tvConnectionMethod = holder.b.findViewById<TextView>(R.id.tv_mesh_router_connection_method)
+            val tvRouterName = holder.view.findViewById<TextView>(R.id.tv_mesh_topology_router_name)
+            val ivRouterIcon = holder.view.findViewById<ImageView>(R.id.iv_mesh_topology_router_icon)
+            val tvChildRouterFlag = holder.view.findViewById<TextView>(R.id.tv_mesh_topology_router_flag)
+            val tvConnectionMethod = holder.view.findViewById<TextView>(R.id.tv_mesh_router_connection_method)
 
             // The label ends with index, so index 2 ends with "2".
-            tvChildRouterFlag.setText(com.bumptech.glide.c.H(R.string.product_router_devices_sub_router_unit) + topologyNode.index)
+            tvChildRouterFlag.setText(com.bumptech.glide.c.getString(R.string.product_router_devices_sub_router_unit) + topologyNode.index)
             tvConnectionMethod.setText(topologyNode.connectionMethod)
 
             // With a null context the drawable is null, and setImageDrawable(null) clears the
@@ -83,7 +86,7 @@ class TopologyTreeAdapter : T0.b_2<TopologyNode>() {
      * The root layout is used only for a non-null node holding a TopologyNode with state 2.
      * Otherwise node must be non-null, or the final !! throws.
      */
-    override fun b(viewGroup: TreeViewContainer, node: NodeModel<TopologyNode>?): TreeViewHolder<TopologyNode> {
+    override fun onCreateViewHolder(viewGroup: TreeViewContainer, node: NodeModel<TopologyNode>?): TreeViewHolder<TopologyNode> {
         if (node != null) {
             val o = node.value as? TopologyNode
             if (o != null && o.state == 2) {
@@ -97,12 +100,12 @@ class TopologyTreeAdapter : T0.b_2<TopologyNode>() {
         return TreeViewHolder(binding.root, node!!)
     }
 
-    override fun c(drawInfo: T0.a): W0.a? {
+    override fun onDrawLine(drawInfo: DrawInfo): StraightLine? {
         // Both branches build the same color, so root and child nodes are drawn alike.
-        return if ((drawInfo.b as TreeViewHolder<TopologyNode>).node.value.state == 2) {
-            W0.a(Color.parseColor("#4DFFFFFF"))
+        return if ((drawInfo.toHolder as TreeViewHolder<TopologyNode>).node.value.state == 2) {
+            StraightLine(Color.parseColor("#4DFFFFFF"))
         } else {
-            W0.a(Color.parseColor("#4DFFFFFF"))
+            StraightLine(Color.parseColor("#4DFFFFFF"))
         }
     }
 

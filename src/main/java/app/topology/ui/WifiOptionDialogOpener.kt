@@ -12,7 +12,7 @@ import com.welmerex.terminal.product.cross.widget.SelectArrayBottomDialog
 import com.welmerex.terminal.product.lib.util.WifiSecurityUtils
 import com.welmerex.terminal.product.overseas.view.wan.ItemLabelMapper
 import com.welmerex.terminal.user.view.DispatchLambda
-import consumer.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 internal class WifiOptionDialogOpener(
   private val widget: BrideLorItemWidget,
@@ -25,8 +25,8 @@ internal class WifiOptionDialogOpener(
       0 -> {
         // With MLO on, only a message is shown and no dialog opens.
         if (widget.mloEnabled) {
-          c.S(
-            c.H(
+          c.showNormalToast(
+            c.getString(
               R.string.product_router_wifi_settings_standard_open_mlo
             )
           )
@@ -68,13 +68,13 @@ internal class WifiOptionDialogOpener(
         val args = Bundle()
         args.putString(
           "KEY_Title",
-          c.g().getString(
+          c.currentFragmentActivity().getString(
             R.string.overseas_wifi_advanced_mode
           )
         )
         args.putString(
           "CancelButton",
-          c.g().getString(
+          c.currentFragmentActivity().getString(
             R.string.overseas_words_cancel
           )
         )
@@ -113,13 +113,13 @@ internal class WifiOptionDialogOpener(
         val args = Bundle()
         args.putString(
           "KEY_Title",
-          c.g().getString(
+          c.currentFragmentActivity().getString(
             R.string.overseas_wifi_advanced_bandwidth
           )
         )
         args.putString(
           "CancelButton",
-          c.g().getString(
+          c.currentFragmentActivity().getString(
             R.string.overseas_words_cancel
           )
         )

@@ -1,4 +1,5 @@
 package app.ui.callback
+import io.reactivex.rxjava3.kotlin.addTo
 
 import android.net.Uri
 import android.os.Bundle
@@ -7,6 +8,8 @@ import android.os.Looper
 import android.text.TextUtils
 import android.view.View
 import androidx.fragment.app.Fragment
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
 import com.eltetor.app.core.util.IRxBusEvent
 import com.eltetor.imagecrop.CropView
 import com.eltetor.imagecrop.CropView.Extensions.LoaderType
@@ -277,7 +280,7 @@ class DispatchingCallback : BiConsumer<Any, Any>,
                             DispatchingConsumer(upgradeActivity, watcher, 17),
                             FirmwareErrorHandler(upgradeActivity, 0)
                         )
-                    upgradeActivity.compositeDisposable.b(disposable)
+                    upgradeActivity.compositeDisposable.add(disposable)
                 }
             }
             7 -> {
@@ -340,12 +343,12 @@ class DispatchingCallback : BiConsumer<Any, Any>,
                             DispatchingConsumer(upgradeActivity, watcher, 18),
                             FirmwareErrorHandler(upgradeActivity, 1)
                         )
-                    upgradeActivity.compositeDisposable.b(disposable)
+                    upgradeActivity.compositeDisposable.add(disposable)
                 }
             }
             9 -> {
                 (target as ChildProtectionRefreshAction).invoke()
-                val text = com.bumptech.glide.c.J(
+                val text = com.bumptech.glide.c.getString(
                     extra as ChildProtectionActivity,
                     R.string.product_router_loading_delete_success
                 )
@@ -397,7 +400,7 @@ class DispatchingCallback : BiConsumer<Any, Any>,
                             com.welmerex.terminal.product.chinese.sr4201sa.view.UpgradeResultConsumer(upgradeActivity, 0),
                             com.welmerex.terminal.product.chinese.sr4201sa.view.UpgradeResultConsumer(upgradeActivity, 1)
                         )
-                    RxUtils.addTo(disposable, upgradeActivity.compositeDisposable)
+                    disposable.addTo(upgradeActivity.compositeDisposable)
                 }
             }
             11 -> {
@@ -432,7 +435,7 @@ class DispatchingCallback : BiConsumer<Any, Any>,
                             DispatchingConsumer(upgradeActivity, controller, 23),
                             com.welmerex.terminal.product.chinese.sr4201sa.view.UpgradeResultConsumer(upgradeActivity, 2)
                         )
-                    upgradeActivity.compositeDisposable.b(disposable)
+                    upgradeActivity.compositeDisposable.add(disposable)
                 }
             }
             13 -> {
@@ -440,7 +443,7 @@ class DispatchingCallback : BiConsumer<Any, Any>,
                 if (progressCounter.count.get() >= progressCounter.max) {
                     (state as ObjectRef<Disposable?>).element?.dispose()
                     progressCounter.finish()
-                    com.bumptech.glide.c.h(
+                    com.bumptech.glide.c.postDelayedAction(
                         500L,
                         DelegatingAction(extra as MeshAction, 1)
                     )
@@ -448,10 +451,10 @@ class DispatchingCallback : BiConsumer<Any, Any>,
             }
             15 -> {
                 (target as LoadingDialog).dismissDialog()
-                val buttonText = com.bumptech.glide.c.H(
+                val buttonText = com.bumptech.glide.c.getString(
                     com.welmerex.terminal.product.config.R.string.product_router_dlg_got_it
                 )
-                DialogFactory.showTipDialog(
+                DialogFactory.createAlertDialog(
                     extra as String,
                     buttonText,
                     null,
@@ -470,7 +473,7 @@ class DispatchingCallback : BiConsumer<Any, Any>,
                     val resultFragment = state as ExaminationResultFragment
                     resultFragment.examinationBean.setWifiSecurityLevel(level.toString())
                     resultFragment.refreshResult()
-                    (extra as CompositeDisposable).d()
+                    (extra as CompositeDisposable).clear()
                 }
             }
             18 -> {
@@ -512,7 +515,7 @@ class DispatchingCallback : BiConsumer<Any, Any>,
                             com.welmerex.terminal.product.cross.xr2142t.view.UpgradeResultConsumer(upgradeActivity, 0),
                             com.welmerex.terminal.product.cross.xr2142t.view.UpgradeResultConsumer(upgradeActivity, 1)
                         )
-                    RxUtils.addTo(disposable, upgradeActivity.compositeDisposable)
+                    disposable.addTo(upgradeActivity.compositeDisposable)
                 }
             }
             19 -> {
@@ -545,7 +548,7 @@ class DispatchingCallback : BiConsumer<Any, Any>,
                             ConfigConsumer(upgradeActivity, controller, 11),
                             com.welmerex.terminal.product.cross.xr2142t.view.UpgradeResultConsumer(upgradeActivity, 2)
                         )
-                    upgradeActivity.compositeDisposable.b(disposable)
+                    upgradeActivity.compositeDisposable.add(disposable)
                 }
             }
             20 -> {
@@ -553,7 +556,7 @@ class DispatchingCallback : BiConsumer<Any, Any>,
                 if (progressCounter.count.get() >= progressCounter.max) {
                     (state as ObjectRef<Disposable?>).element?.dispose()
                     progressCounter.finish()
-                    com.bumptech.glide.c.h(
+                    com.bumptech.glide.c.postDelayedAction(
                         500L,
                         MeshActionRunner(extra as MeshActionLambda, 1)
                     )
@@ -575,7 +578,7 @@ class DispatchingCallback : BiConsumer<Any, Any>,
             }
             23 -> {
                 (target as com.welmerex.terminal.product.overseas.view.ChildProtectionRefreshAction).invoke()
-                val text = com.bumptech.glide.c.J(
+                val text = com.bumptech.glide.c.getString(
                     extra as com.welmerex.terminal.product.overseas.view.ChildProtectionActivity,
                     com.welmerex.terminal.product.overseas.R.string.product_router_loading_delete_success
                 )
@@ -655,7 +658,7 @@ class DispatchingCallback : BiConsumer<Any, Any>,
                 // and no failure text is shown.
                 val j: LoadingDialog? = (target as ObjectRef<LoadingDialog?>).element
                 j?.showFail(
-                    com.bumptech.glide.c.J(
+                    com.bumptech.glide.c.getString(
                         state as StaticIpActivity,
                         com.welmerex.terminal.product.cross.R.string.product_router_config_internet_access_loading_configured_to_connect_try
                     )
@@ -664,7 +667,7 @@ class DispatchingCallback : BiConsumer<Any, Any>,
             else -> {
                 val j: LoadingDialog? = (target as ObjectRef<LoadingDialog?>).element
                 j?.showFail(
-                    com.bumptech.glide.c.J(
+                    com.bumptech.glide.c.getString(
                         state as com.welmerex.terminal.product.cross.xr2142t.view.StaticIpActivity,
                         com.welmerex.terminal.product.cross.R.string.product_router_config_internet_access_loading_configured_to_connect_try
                     )
@@ -679,8 +682,8 @@ class DispatchingCallback : BiConsumer<Any, Any>,
     override fun onStart() {
         when (kind) {
             14 -> {
-                val d: LoadingDialog = RxUtils.showLoadingDialog(
-                    com.bumptech.glide.c.J(
+                val d: LoadingDialog = RxUtils.showLoading(
+                    com.bumptech.glide.c.getString(
                         state as StaticIpActivity,
                         com.welmerex.terminal.product.cross.R.string.product_router_config_internet_access_configuring
                     )
@@ -688,8 +691,8 @@ class DispatchingCallback : BiConsumer<Any, Any>,
                 (target as ObjectRef<LoadingDialog?>).element = d
             }
             else -> {
-                val d: LoadingDialog = RxUtils.showLoadingDialog(
-                    com.bumptech.glide.c.J(
+                val d: LoadingDialog = RxUtils.showLoading(
+                    com.bumptech.glide.c.getString(
                         state as com.welmerex.terminal.product.cross.xr2142t.view.StaticIpActivity,
                         com.welmerex.terminal.product.cross.R.string.product_router_config_internet_access_configuring
                     )
@@ -727,7 +730,7 @@ class DispatchingCallback : BiConsumer<Any, Any>,
             val loaderType = extra as LoaderType
             val loader = when (loaderType) {
                 LoaderType.GLIDE -> DispatchingConsumer(
-                    com.bumptech.glide.b_2.f(cropView.context),
+                    Glide.with(cropView.context),
                     ViewportTransformation(cropView.viewportWidth, cropView.viewportHeight),
                     4
                 )
@@ -741,7 +744,7 @@ class DispatchingCallback : BiConsumer<Any, Any>,
             .skipMemoryCache(true)
             .diskCacheStrategy(DiskCachePolicy.NONE)
             .transform(loader.state as ViewportTransformation, true)
-        (loader.target as com.bumptech.glide.j_2).a().C(uri).b(options).A(cropView)
+        (loader.target as RequestManager).asBitmap().load(uri).apply(options).into(cropView)
     }
 
     fun post(event: IRxBusEvent) {

@@ -1,4 +1,5 @@
 package app.ui.callback
+import io.reactivex.rxjava3.kotlin.addTo
 
 import android.content.Intent
 import android.os.Parcelable
@@ -161,7 +162,7 @@ class WifiActionLambda(
         0x4 -> {
             val blacklist2 = R.string.product_router_loading_set_up_success
             val library = secondArg as ConfigWifiSettingsActivity
-            val message = com.bumptech.glide.c.J(library, blacklist2)
+            val message = com.bumptech.glide.c.getString(library, blacklist2)
             (receiver as LoadingDialog).showSuccess(message)
             val result = library.savedWifiBean
             result.adminPassword = firstArg as String
@@ -185,7 +186,7 @@ class WifiActionLambda(
         0x5 -> {
             val activity = com.welmerex.terminal.user.R.string.user_account_written_off_loading_written_off
             val splitter = receiver as AccountWrittenOffActivity
-            splitter.loadingDialog = RxUtils.createLoadingDialog(com.bumptech.glide.c.J(splitter, activity))
+            splitter.loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(splitter, activity))
             splitter.viewModel.setSelectedTelAreaName(splitter.mTelAreaCodeView.getTelAreaName())
             splitter.viewModel.setSelectedTelAreaCode(firstArg as String)
             splitter.viewModel.setInputLoginName(secondArg as String)
@@ -200,7 +201,7 @@ class WifiActionLambda(
             val data = splitter.disposables
             // Registering the subscription with the activity's disposables lets it be released
             // together with the others.
-            RxUtils.addDisposable(stringExtra, data)
+            stringExtra.addTo(data)
             Unit
         }
         0x6 -> {

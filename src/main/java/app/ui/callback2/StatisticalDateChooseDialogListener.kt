@@ -1,7 +1,7 @@
 package app.ui.callback2
 
 import com.welmerex.terminal.product.cross.widget.StatisticalDateChooseDialog
-import io.reactivex.functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class StatisticalDateChooseDialogListener(private val dialog: StatisticalDateChooseDialog, private val kind: Int) : Consumer<Unit> {
     override fun accept(it: Unit) {

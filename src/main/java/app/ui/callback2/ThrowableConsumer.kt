@@ -1,6 +1,6 @@
 package app.ui.callback2
 
-import io.reactivex.functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class ThrowableConsumer private constructor(private val kind: Int): Consumer<Throwable> {
     companion object {

@@ -1,6 +1,8 @@
 package app.ui.misc
 
-object ErrorIgnorer : P1.g_2<Throwable> {
+import io.reactivex.rxjava3.functions.Consumer
+
+object ErrorIgnorer : Consumer<Throwable> {
 
     /**
      * Every throwable passed here is discarded without being logged or rethrown.

@@ -1,11 +1,10 @@
 package app.ui.misc
+import com.google.gson.Gson
+import dialog.DialogFactory
 
-import F2.T_2
-import F2.U_2
 import app.about.AboutLoadingAction
 import app.callbacks.CallableTask
 import app.callbacks.DispatchLambda
-import app.dialog.DialogFactory
 import app.dispatch2.ActionDispatcher
 import app.event.ExecutorHolder
 import app.util.AppSupportUtils
@@ -16,7 +15,6 @@ import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.alibaba.sdk.android.oss.model.PutObjectResult
 import com.bumptech.glide.c
-import com.bumptech.glide.d_2
 import com.bumptech.glide.f_2
 import com.chad.library.adapter.base.entity.node.BaseNode
 import com.eltetor.app.third.chinese.app.AppUpdateProgressDialog
@@ -44,6 +42,13 @@ import com.welmerex.terminal.widget.bean.TelAreaCodeBean
 import com.welmerex.terminal.widget.widget.KeyValueSelectedDialog
 import com.welmerex.terminal.widget.widget.MFConfirmDialog
 import com.xuexiang.xupdate.entity.DownloadEntity
+import io.reactivex.rxjava3.functions.Action
+import io.reactivex.rxjava3.functions.BiFunction
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.functions.Function3
+import io.reactivex.rxjava3.functions.Function5
+import io.reactivex.rxjava3.functions.Predicate
 import java.io.File
 import java.net.InetAddress
 import java.net.UnknownHostException
@@ -62,6 +67,10 @@ import java.util.concurrent.TimeUnit
 import android.os.Bundle
 import android.view.View
 import kotlin.Pair
+import okhttp3.Dns
+import okhttp3.ResponseBody
+import okhttp3.Route
+import retrofit2.Converter
 import user.api.OssUploadListener
 import motion.DelayedTask
 import motion.ValueUpdateListener
@@ -70,13 +79,13 @@ import com.welmerex.terminal.product.chinese.R as ProductR
 
 /** One shared handler; [type] selects which of its behaviours an instance performs. */
 class MultiTaskHandler :
-    P1.g_2<Any?>,
+    Consumer<Any?>,
     OSSCompletedCallback<PutObjectRequest, PutObjectResult>,
     ValueUpdateListener,
-    P1.o_2<Any?, Any?>,
-    P1.p_2<Any?>,
-    F2.p_2,
-    Y2.m_2<T_2, Any?> {
+    Function<Any?, Any?>,
+    Predicate<Any?>,
+    Dns,
+    Converter<ResponseBody, Any?> {
 
     /**
      * The callbacks argument is not stored. accept has no case for type 29, so these instances use
@@ -141,7 +150,7 @@ class MultiTaskHandler :
      * this handler.
      */
     @Synchronized
-    fun removeRoute(route: U_2) {
+    fun removeRoute(route: Route) {
         (target as LinkedHashSet<Any?>).remove(route)
     }
 
@@ -175,7 +184,7 @@ class MultiTaskHandler :
                 }
 
             6 -> (target as AboutLoadingAction).invoke()
-            12 -> (target as P1.a).run()
+            12 -> (target as Action).run()
 
             18 ->
                 (target as BaseWelmeRexDialogFragment).let {
@@ -197,15 +206,15 @@ class MultiTaskHandler :
                         val dialog =
                             DialogFactory.createConfirmDialog(
                                 title =
-                                    c.H(
+                                    c.getString(
                                         R.string.user_feedback_customer_reply_dlg_title,
                                     ),
                                 confirm =
-                                    c.H(
+                                    c.getString(
                                         R.string.user_feedback_customer_reply_dlg_sure,
                                     ),
                                 cancel =
-                                    c.H(
+                                    c.getString(
                                         R.string.user_feedback_customer_reply_dlg_cancel,
                                     ),
                             )
@@ -234,13 +243,13 @@ class MultiTaskHandler :
                     // Otherwise the switch is turned on at once, because !false is true.
                     if (hideSsidChecked) {
                         val title =
-                            c.H(
+                            c.getString(
                                 ProductR.string.product_router_guest_wifi_close_isolation,
                             )
-                        val sure = c.H(ProductR.string.product_router_dlg_sure)
-                        val cancel = c.H(ProductR.string.product_router_dlg_cancel)
+                        val sure = c.getString(ProductR.string.product_router_dlg_sure)
+                        val cancel = c.getString(ProductR.string.product_router_dlg_cancel)
                         val msg =
-                            c.H(
+                            c.getString(
                                 ProductR.string.product_router_guest_wifi_not_saved_and_leave_dlg_msg,
                             )
                         val dialog =
@@ -322,7 +331,7 @@ class MultiTaskHandler :
                 // If the JSON is null, an empty list is stored instead.
                 var entities: MutableList<TelAreaCodeBean> = ArrayList()
                 telAreaCodeJson?.let {
-                    entities = d_2.q(it, Array<TelAreaCodeBean>::class.java)
+                    entities = Gson().fromJson(it, Array<TelAreaCodeBean>::class.java).toMutableList()
                 }
                 (target as WelmeRexApplication)
                     .initializer
@@ -339,7 +348,7 @@ class MultiTaskHandler :
                 }
                 val apply0: Any? = args[0]
                 val apply1: Any? = args[1]
-                (target as P1.c<Any?, Any?, Any?>).apply(apply0, apply1)
+                (target as BiFunction<Any?, Any?, Any?>).apply(apply0, apply1)
             }
 
             14 -> {
@@ -350,7 +359,7 @@ class MultiTaskHandler :
                 val p1: Any? = args[0]
                 val p2: Any? = args[1]
                 val p3: Any? = args[2]
-                (target as P1.h_2<Any?, Any?, Any?, Any?>).apply(p1, p2, p3)
+                (target as Function3<Any?, Any?, Any?, Any?>).apply(p1, p2, p3)
             }
 
             15 -> {
@@ -363,7 +372,7 @@ class MultiTaskHandler :
                 val apply2 = args[2]
                 val apply3 = args[3]
                 val apply4 = args[4]
-                (target as P1.j_2<Any?, Any?, Any?, Any?, Any?, Any?>)
+                (target as Function5<Any?, Any?, Any?, Any?, Any?, Any?>)
                     .a(
                         apply0,
                         apply1,
@@ -417,7 +426,7 @@ class MultiTaskHandler :
         } catch (ex2: java.lang.Exception) {
         }
         o1.b_2.d(
-            c.g(),
+            c.currentFragmentActivity(),
             file,
             DownloadEntity(),
         )
@@ -427,9 +436,9 @@ class MultiTaskHandler :
     /**
      * A null result becomes Optional.empty() instead of null.
      */
-    override fun convert(value: T_2): Any? {
+    override fun convert(value: ResponseBody): Any? {
         return Optional.ofNullable(
-            (target as Y2.m_2<T_2, Any?>)
+            (target as Converter<ResponseBody, Any?>)
                 .convert(value),
         )
     }
@@ -442,8 +451,8 @@ class MultiTaskHandler :
             } catch (e: java.lang.Exception) {
             }
 
-            c.T(
-                c.L(
+            c.showToast(
+                c.getString(
                     it,
                     UpdateR.string.user_app_update_progress_dlg_check_tips_update_fail,
                 ),

@@ -10,10 +10,10 @@ class DimensionLambda(private val context: Context, private val kind: Int) : Fun
      * callers must cast by kind.
      */
     override fun invoke(): Any = when(kind) {
-        0 -> c.j(context, R.dimen.len_9)
-        1 -> c.j(context, R.dimen.len_18).toFloat()
-        2 -> c.j(context, R.dimen.len_36).toFloat()
-        3 -> c.j(context, com.welmerex.terminal.product.lib.R.dimen.len_2)
-        else -> c.j(context, com.welmerex.terminal.product.lib.R.dimen.len_12).toFloat()
+        0 -> c.dimensionPixelSize(context, R.dimen.len_9)
+        1 -> c.dimensionPixelSize(context, R.dimen.len_18).toFloat()
+        2 -> c.dimensionPixelSize(context, R.dimen.len_36).toFloat()
+        3 -> c.dimensionPixelSize(context, com.welmerex.terminal.product.lib.R.dimen.len_2)
+        else -> c.dimensionPixelSize(context, com.welmerex.terminal.product.lib.R.dimen.len_12).toFloat()
     }
 }

@@ -6,8 +6,8 @@ import app.crash.CrashHandler
 import app.crash.CrashReporter
 import app.disposable.Disposable
 import app.registry.AppInitializers
-import app.registry.PushInitializers
-import app.task.TaskDispatcher
+import registry.PushInitializerRegistry
+import app.dispatch2.ActionDispatcher
 import app.topology.toTopologyDevice
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.entity.node.BaseNode
@@ -262,7 +262,7 @@ class UpdateDispatcher(
                 // The red dot shows only for a positive count. A count of 0 clears it while the
                 // subtitle is still rewritten.
                 viewData.showRedDot = unreadSmsCount > 0
-                viewData.subtitle = com.bumptech.glide.c.M(this, R.string.product_router_unread_sms, unreadSmsCount)
+                viewData.subtitle = com.bumptech.glide.c.getString(this, R.string.product_router_unread_sms, unreadSmsCount)
                 // The payload 0 is passed through to the bind call, so a payload-aware bind can
                 // refresh this row in place.
                 toolboxAdapter().notifyItemChanged(itemPosition, 0)
@@ -283,13 +283,13 @@ class UpdateDispatcher(
             toolboxItems += ProductToolboxViewBean(
                 type = ProductToolboxType.Devices,
                 iconRes = R.drawable.product_lib_toolbox_devices_icon,
-                title = com.bumptech.glide.c.H(R.string.product_router_connected_devices),
+                title = com.bumptech.glide.c.getString(R.string.product_router_connected_devices),
                 target = ProductDevicesActivity::class.java.canonicalName,
             )
             toolboxItems += ProductToolboxViewBean(
                 type = ProductToolboxType.ChildProtection,
                 iconRes = R.drawable.product_lib_toolbox_child_protection_icon,
-                title = com.bumptech.glide.c.H(R.string.product_router_child_protection),
+                title = com.bumptech.glide.c.getString(R.string.product_router_child_protection),
                 target = ChildProtectionActivity::class.java.canonicalName,
             )
             // The one-click diagnosis entry is left out in visitor mode.
@@ -297,32 +297,32 @@ class UpdateDispatcher(
                 toolboxItems += ProductToolboxViewBean(
                     type = ProductToolboxType.Examination,
                     iconRes = R.drawable.product_lib_toolbox_examination_icon,
-                    title = com.bumptech.glide.c.H(R.string.product_router_one_click_network_diagnosis),
+                    title = com.bumptech.glide.c.getString(R.string.product_router_one_click_network_diagnosis),
                     target = ProductExaminationActivity::class.java.canonicalName,
                 )
             }
             toolboxItems += ProductToolboxViewBean(
                 type = ProductToolboxType.WifiMode,
                 iconRes = R.drawable.product_lib_toolbox_wifi_mode_icon,
-                title = com.bumptech.glide.c.H(R.string.product_router_set_wifi_mode),
+                title = com.bumptech.glide.c.getString(R.string.product_router_set_wifi_mode),
                 target = WifiModeActivity::class.java.canonicalName,
             )
             toolboxItems += ProductToolboxViewBean(
                 type = ProductToolboxType.WifiTimedOff,
                 iconRes = R.drawable.product_lib_toolbox_wifi_timed_icon,
-                title = com.bumptech.glide.c.H(R.string.product_router_wifi_timed_off),
+                title = com.bumptech.glide.c.getString(R.string.product_router_wifi_timed_off),
                 target = com.welmerex.terminal.product.chinese.sr120c.view.WifiTimedActivity::class.java.canonicalName,
             )
             toolboxItems += ProductToolboxViewBean(
                 type = ProductToolboxType.Mesh,
                 iconRes = R.drawable.product_lib_toolbox_mesh_icon,
-                title = com.bumptech.glide.c.H(R.string.product_router_details_device_mesh),
+                title = com.bumptech.glide.c.getString(R.string.product_router_details_device_mesh),
                 target = SearchChildRouterActivity::class.java.canonicalName,
             )
             toolboxItems += ProductToolboxViewBean(
                 type = ProductToolboxType.WifiGuest,
                 iconRes = R.drawable.product_lib_toolbox_wifi_guest_icon,
-                title = com.bumptech.glide.c.H(R.string.product_router_guest_wifi),
+                title = com.bumptech.glide.c.getString(R.string.product_router_guest_wifi),
                 target = GuestWifiActivity::class.java.canonicalName,
             )
             // This title is a fixed literal rather than a string resource, so it is the same in
@@ -349,7 +349,7 @@ class UpdateDispatcher(
                 toolboxItems += ProductToolboxViewBean(
                     type = ProductToolboxType.Devices,
                     iconRes = R.drawable.product_lib_toolbox_devices_icon,
-                    title = com.bumptech.glide.c.H(R.string.product_router_connected_devices),
+                    title = com.bumptech.glide.c.getString(R.string.product_router_connected_devices),
                     target = ProductDevicesActivity::class.java.canonicalName,
                 )
                 // Only SR1041EA and SR1021EA get child protection, timed Wi-Fi off, indicator
@@ -359,7 +359,7 @@ class UpdateDispatcher(
                     toolboxItems += ProductToolboxViewBean(
                         type = ProductToolboxType.ChildProtection,
                         iconRes = R.drawable.product_lib_toolbox_child_protection_icon,
-                        title = com.bumptech.glide.c.H(R.string.product_router_child_protection),
+                        title = com.bumptech.glide.c.getString(R.string.product_router_child_protection),
                         target = com.welmerex.terminal.product.chinese.sr1041h.view.ChildProtectionActivity::class.java.canonicalName,
                     )
                 }
@@ -367,41 +367,41 @@ class UpdateDispatcher(
                     toolboxItems += ProductToolboxViewBean(
                         type = ProductToolboxType.Examination,
                         iconRes = R.drawable.product_lib_toolbox_examination_icon,
-                        title = com.bumptech.glide.c.H(R.string.product_router_one_click_network_diagnosis),
+                        title = com.bumptech.glide.c.getString(R.string.product_router_one_click_network_diagnosis),
                         target = ProductExaminationActivity::class.java.canonicalName,
                     )
                 }
                 toolboxItems += ProductToolboxViewBean(
                     type = ProductToolboxType.WifiMode,
                     iconRes = R.drawable.product_lib_toolbox_wifi_mode_icon,
-                    title = com.bumptech.glide.c.H(R.string.product_router_set_wifi_mode),
+                    title = com.bumptech.glide.c.getString(R.string.product_router_set_wifi_mode),
                     target = com.welmerex.terminal.product.chinese.sr1041h.view.WifiModeActivity::class.java.canonicalName,
                 )
                 if (ProductType.ROUTER_SR1041EA == it.type || ProductType.ROUTER_SR1021EA == it.type) {
                     toolboxItems += ProductToolboxViewBean(
                         type = ProductToolboxType.WifiTimedOff,
                         iconRes = R.drawable.product_lib_toolbox_wifi_timed_icon,
-                        title = com.bumptech.glide.c.H(R.string.product_router_wifi_timed_off),
+                        title = com.bumptech.glide.c.getString(R.string.product_router_wifi_timed_off),
                         target = WifiTimedActivity::class.java.canonicalName,
                     )
                     toolboxItems += ProductToolboxViewBean(
                         type = ProductToolboxType.IndicatorLight,
                         iconRes = R.drawable.product_lib_toolbox_indicator_light_icon,
-                        title = com.bumptech.glide.c.H(R.string.product_router_indicator_light),
+                        title = com.bumptech.glide.c.getString(R.string.product_router_indicator_light),
                         target = ProductIndicatorLightActivity::class.java.canonicalName,
                     )
                 }
                 toolboxItems += ProductToolboxViewBean(
                     type = ProductToolboxType.WifiGuest,
                     iconRes = R.drawable.product_lib_toolbox_wifi_guest_icon,
-                    title = com.bumptech.glide.c.H(R.string.product_router_guest_wifi),
+                    title = com.bumptech.glide.c.getString(R.string.product_router_guest_wifi),
                     target = com.welmerex.terminal.product.chinese.sr1041h.view.GuestWifiActivity::class.java.canonicalName,
                 )
                 if (ProductType.ROUTER_SR1041EA == it.type || ProductType.ROUTER_SR1021EA == it.type) {
                     toolboxItems += ProductToolboxViewBean(
                         type = ProductToolboxType.RestartTimed,
                         iconRes = R.drawable.product_lib_toolbox_restart_icon,
-                        title = com.bumptech.glide.c.H(R.string.product_router_advanced_settings_reboot_timed),
+                        title = com.bumptech.glide.c.getString(R.string.product_router_advanced_settings_reboot_timed),
                         target = RouterRebootActivity::class.java.canonicalName,
                     )
                 }
@@ -476,7 +476,7 @@ class UpdateDispatcher(
                 list.clear()
             }
             list += CarrierAggregationSectionNode(
-                com.bumptech.glide.c.J(this, R.string.product_router_uplink_parameters),
+                com.bumptech.glide.c.getString(this, R.string.product_router_uplink_parameters),
                 CarrierAggregationState.UP,
                 ArrayList<BaseNode>().apply {
                     // The order of these keys sets the order of the rows in each section.
@@ -492,7 +492,7 @@ class UpdateDispatcher(
             }
             list += CarrierAggregationDividerNode()
             list += CarrierAggregationSectionNode(
-                com.bumptech.glide.c.J(this, R.string.product_router_downlink_parameters),
+                com.bumptech.glide.c.getString(this, R.string.product_router_downlink_parameters),
                 CarrierAggregationState.DOWN,
                 ArrayList<BaseNode>().apply {
                     add(carrierViewModel().getCarrierAggregationNode("DIBandWidth", response))
@@ -507,7 +507,7 @@ class UpdateDispatcher(
             }
             list += CarrierAggregationDividerNode()
             list += CarrierAggregationSectionNode(
-                com.bumptech.glide.c.J(this, R.string.product_router_network_parameters),
+                com.bumptech.glide.c.getString(this, R.string.product_router_network_parameters),
                 CarrierAggregationState.NETWORK,
                 ArrayList<BaseNode>().apply {
                     add(carrierViewModel().getCarrierAggregationNode("Type", response))
@@ -671,7 +671,7 @@ class UpdateDispatcher(
                 // and a count of 0.
                 val communities = response.communities ?: ArrayList()
                 // For example, three rules give "3/" followed by maxLockCommunityCount.
-                mRuleSectionView.text = com.bumptech.glide.c.M(
+                mRuleSectionView.text = com.bumptech.glide.c.getString(
                     this,
                     R.string.product_router_lock_frequency_community_placeholder,
                     (communities.size.toString() + "/" + LockFrequencyViewModel.maxLockCommunityCount),
@@ -691,7 +691,7 @@ class UpdateDispatcher(
                 mRuleContentContainer.visibility = View.GONE
             }
         } else {
-            com.bumptech.glide.c.h(1200L, ViewActionDispatcher(this, 0))
+            com.bumptech.glide.c.postDelayedAction(1200L, ViewActionDispatcher(this, 0))
         }
     }
 
@@ -961,9 +961,9 @@ class UpdateDispatcher(
         data: Boolean,
     ) {
         if (data) {
-            val application = com.bumptech.glide.c.a()
+            val application = com.bumptech.glide.c.getApp()
             // Each registered push initializer starts the push client.
-            for (initializer in PushInitializers.list) {
+            for (initializer in PushInitializerRegistry.initializers) {
                 try {
                     PushManager.getInstance().initialize(application.applicationContext)
                 } catch (e: Throwable) {
@@ -982,8 +982,8 @@ class UpdateDispatcher(
             // The crash handler is installed only after every initializer has run, so it cannot
             // see failures raised during initialization.
             Thread.setDefaultUncaughtExceptionHandler(handler)
-            com.bumptech.glide.c.a_3 = CrashReporter
-            com.bumptech.glide.c.h(100L, TaskDispatcher(this, 10))
+            com.bumptech.glide.c.exceptionLogger = CrashReporter
+            com.bumptech.glide.c.postDelayedAction(100L, ActionDispatcher(this, 10) as () -> Unit)
         } else {
             finish()
         }
@@ -1001,17 +1001,17 @@ class UpdateDispatcher(
                 mItemRebootTimedDetailView.visibility = View.VISIBLE
                 // The hour and minute are joined as they are, with no padding or formatting added
                 // here.
-                mRebootTimedTimeView.text = com.bumptech.glide.c.L(this, R.string.product_router_advanced_settings_reboot_timed) + " | " + data.hour + ":" + data.minute
+                mRebootTimedTimeView.text = com.bumptech.glide.c.getString(this, R.string.product_router_advanced_settings_reboot_timed) + " | " + data.hour + ":" + data.minute
                 mRebootTimedEffectiveView.text = if (data.isInfinite) {
-                    com.bumptech.glide.c.L(this, R.string.product_router_wifi_timed_off_ruler_repetition) + " | " + kotlin.collections.y.u(data.effectiveDay)
+                    com.bumptech.glide.c.getString(this, R.string.product_router_wifi_timed_off_ruler_repetition) + " | " + kotlin.collections.y.u(data.effectiveDay)
                 } else {
-                    com.bumptech.glide.c.L(this, R.string.product_router_wifi_timed_off_ruler_no_repetition) + " | " + kotlin.collections.y.u(data.effectiveDay)
+                    com.bumptech.glide.c.getString(this, R.string.product_router_wifi_timed_off_ruler_no_repetition) + " | " + kotlin.collections.y.u(data.effectiveDay)
                 }
             } else {
                 // A disabled reboot shows the plain row with the close text, and the detail row is
                 // hidden.
                 mItemRebootTimedView.visibility = View.VISIBLE
-                mItemRebootTimedView.descText = com.bumptech.glide.c.L(this, R.string.product_router_close)
+                mItemRebootTimedView.descText = com.bumptech.glide.c.getString(this, R.string.product_router_close)
                 mItemRebootTimedDetailView.visibility = View.GONE
             }
         } else {
@@ -1026,7 +1026,7 @@ class UpdateDispatcher(
     ) {
         mEffectiveDays.forEach {
             // A null selection clears every day's selected flag.
-            it.selected = if (data != null) kotlin.text.n_2.i0(data, it.effectiveDay, false) else false
+            it.selected = if (data != null) data.contains(it.effectiveDay, false) else false
         }
         // The same list instance is passed back on every call after its flags are updated.
         mRouterRebootEffectiveDayAdapter.setList(mEffectiveDays)

@@ -1,9 +1,9 @@
 package app.wifi.listener
 
-import P1.g_2
 import app.router.util.RouterDisplay
 import com.welmerex.terminal.product.overseas.view.wifi.widget.WifiSetItemWidgetBase
 import com.welmerex.terminal.product.overseas.view.wifi.widget.WifiSetItemWidgetV2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Consumer for WifiSetItemWidgetV2 operations
@@ -11,7 +11,7 @@ import com.welmerex.terminal.product.overseas.view.wifi.widget.WifiSetItemWidget
 class WifiSetItemV2Consumer(
     val widget: WifiSetItemWidgetV2,
     val type: Int,
-) : g_2<Any> {
+) : Consumer<Any> {
 
     /**
      * The argument is ignored and the type picks the action. Types 0 and 1 flip a switch, type 2

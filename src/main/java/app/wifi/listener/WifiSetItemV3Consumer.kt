@@ -1,9 +1,9 @@
 package app.wifi.listener
 
-import P1.g_2
 import app.router.util.RouterDisplay
 import com.welmerex.terminal.product.overseas.view.wifi.widget.WifiSetItemWidgetBase
 import com.welmerex.terminal.product.overseas.view.wifi.widget.WifiSetItemWidgetV3
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Consumer for WifiSetItemWidgetV3 operations
@@ -11,7 +11,7 @@ import com.welmerex.terminal.product.overseas.view.wifi.widget.WifiSetItemWidget
 class WifiSetItemV3Consumer(
     val widget: WifiSetItemWidgetV3,
     val type: Int,
-) : g_2<Any> {
+) : Consumer<Any> {
 
     /**
      * The argument is ignored. Type 0 rechecks the SSID, and every other value, including an

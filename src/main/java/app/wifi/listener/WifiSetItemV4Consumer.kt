@@ -1,9 +1,9 @@
 package app.wifi.listener
 
-import P1.g_2
 import app.router.util.RouterDisplay
 import com.welmerex.terminal.product.overseas.view.wifi.widget.WifiSetItemWidgetBase
 import com.welmerex.terminal.product.overseas.view.wifi.widget.WifiSetItemWidgetV4
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Consumer for WifiSetItemWidgetV4 operations
@@ -11,7 +11,7 @@ import com.welmerex.terminal.product.overseas.view.wifi.widget.WifiSetItemWidget
 class WifiSetItemV4Consumer(
     val widget: WifiSetItemWidgetV4,
     val type: Int,
-) : g_2<Any> {
+) : Consumer<Any> {
 
     /**
      * The argument is ignored. Type 0 toggles Wi-Fi enable, 1 rechecks the SSID, 2 rechecks the

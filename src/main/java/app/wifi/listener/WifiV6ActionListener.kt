@@ -1,10 +1,9 @@
 package app.wifi.listener
 
-import app.common.Unit
 import app.router.util.RouterDisplay
 import com.welmerex.terminal.product.overseas.view.wifi.widget.WifiSetItemWidgetBase
 import com.welmerex.terminal.product.overseas.view.wifi.widget.WifiSetItemWidgetV6
-import consumer.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Reacts to the switches and inputs of a [WifiSetItemWidgetV6]; [action] selects which one.

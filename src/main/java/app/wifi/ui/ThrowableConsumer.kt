@@ -1,11 +1,11 @@
 package app.wifi.ui
 
-import P1.g_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Any kind other than 0 takes the else branch; ZERO and ONE are shared instances.
  */
-class ThrowableConsumer(val kind: Int) : g_2<Throwable> {
+class ThrowableConsumer(val kind: Int) : Consumer<Throwable> {
 
     companion object {
         @JvmField

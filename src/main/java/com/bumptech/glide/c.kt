@@ -1,4 +1,5 @@
 package com.bumptech.glide
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 import app.ui.callback.JsonActionAttributes
 import app.ui.DialogClickListener
@@ -12,18 +13,16 @@ import app.product.action.SupportViewModel
 import app.firmware.StandardBandwidthItem
 import app.firmware.StandardBandwidthWifiBandItem
 import app.firmware.WifiStandardUtils
-import app.io.Buffer
 import app.io.Options
 import app.log.ExceptionLogger
-import app.scheduler.SchedulerProvider
-import consumer.Action
-import consumer.Consumer
 import functions.Functions
-import observable.Completable
-import observable.Disposable
-import observable.Observable
-import observable.Observer
-import observable.SingleSource
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.core.SingleSource
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Action
+import io.reactivex.rxjava3.functions.Consumer
 import observable.SourceFactory
 
 import android.app.Activity
@@ -68,6 +67,7 @@ import io.reactivex.rxjava3.internal.util.NotificationLite
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 
+import okio.Buffer
 import okio.ByteString
 
 import java.lang.reflect.InvocationTargetException
@@ -1391,7 +1391,7 @@ object c {
         // after the action runs or on error.
         var timeout: Disposable? = null
         timeout = Observable.timer(followMs, TimeUnit.MILLISECONDS)
-            .observeOn(SchedulerProvider.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 action()
                 timeout?.dispose()

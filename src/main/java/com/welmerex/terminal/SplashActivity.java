@@ -1,15 +1,12 @@
 package com.welmerex.terminal;
 
-import lambdas.ActivityCallbacks;
+import app.ui.updates.UpdateDispatcher;
 
 import app.dialog.TerminalUtils;
 
 import app.common.SynchronizedLazy;
 
-import app.event.PreferenceDelegate;
-
 import app.callbacks.PlatformUrls;
-import app.callbacks.ServerConfig;
 
 import android.content.Context;
 
@@ -17,21 +14,21 @@ import com.eltetor.app.core.base.BaseApplication;
 import com.welmerex.terminal.base.base.feature.SupportSplashActivity;
 import com.welmerex.terminal.base.provider.IUserProvider;
 
-import reflect.PropertyRef;
-
 import mapper.AccountResetUrlMapper;
 
-import ui.DialogClickListener;
+import dialog.DialogClickListener;
 
 import java.net.URI;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * 自定义启动页 Activity
  */
 public final class SplashActivity extends SupportSplashActivity implements DialogClickListener {
 
-    public final SynchronizedLazy lazyDependency = TerminalUtils.synchronizedLazy(AccountResetUrlMapper.BASE_DEPENDENCY);
-    public final SynchronizedLazy userProvider = TerminalUtils.synchronizedLazy(AccountResetUrlMapper.USER_PROVIDER);
+    public final SynchronizedLazy lazyDependency = TerminalUtils.INSTANCE.synchronizedLazy(AccountResetUrlMapper.BASE_DEPENDENCY);
+    public final SynchronizedLazy userProvider = TerminalUtils.INSTANCE.synchronizedLazy(AccountResetUrlMapper.USER_PROVIDER);
 
     public final IUserProvider getUserProvider() {
         // The cast assumes the lazy value is an IUserProvider; anything else throws
@@ -44,14 +41,13 @@ public final class SplashActivity extends SupportSplashActivity implements Dialo
         // Reset on every attach, before any preference is touched and before the base class runs.
         BaseApplication.launchState = 0;
 
-        PreferenceDelegate lastPlatformUrl = ServerConfig.lastPlatformUrl;
-        PropertyRef[] properties = PlatformUrls.delegatedProperties;
+        PlatformUrls urls = PlatformUrls.INSTANCE;
         // lastPlatformUrl 为空时写入默认平台地址
-        if (((String) lastPlatformUrl.getValue(properties[6])).length() == 0) {
-            lastPlatformUrl.setValue("https://platform.example/api/", properties[6]);
+        if (urls.getLastPlatformUrl().length() == 0) {
+            urls.setLastPlatformUrl("https://platform.example/api/");
         }
         // userPlatformHost 为空时取默认平台地址的主机名, 解析失败时为空字符串
-        if (((String) ServerConfig.userPlatformHost.getValue(properties[2])).length() == 0) {
+        if (urls.getUserPlatformHost().length() == 0) {
             String host;
             try {
                 // getHost returns null for an address with no host part, and that also ends as an
@@ -61,15 +57,15 @@ public final class SplashActivity extends SupportSplashActivity implements Dialo
                 host = null;
             }
             if (host == null) host = "";
-            ServerConfig.userPlatformHost.setValue(host, PlatformUrls.delegatedProperties[2]);
+            urls.setUserPlatformHost(host);
         }
 
         // lastPlatformUrl 与默认平台地址不一致时, 同步更新 lastPlatformUrl、basePlatformUrl、userPlatformUrl
-        if (!((String) lastPlatformUrl.getValue(properties[6])).equals(
+        if (!urls.getLastPlatformUrl().equals(
                 "https://platform.example/api/")) {
-            lastPlatformUrl.setValue("https://platform.example/api/", properties[6]);
-            ServerConfig.basePlatformUrl.setValue("https://platform.example/api/", properties[0]);
-            ServerConfig.userPlatformUrl.setValue("https://platform.example/api/", properties[1]);
+            urls.setLastPlatformUrl("https://platform.example/api/");
+            urls.setBasePlatformUrl("https://platform.example/api/");
+            urls.setUserPlatformUrl("https://platform.example/api/");
         }
 
         super.attachBaseContext(base);
@@ -82,7 +78,7 @@ public final class SplashActivity extends SupportSplashActivity implements Dialo
 
     @Override
     public final void initData() {
-        getUserProvider().checkUserProtocol(new ActivityCallbacks(this, 2));
+        getUserProvider().checkUserProtocol((Function1) new UpdateDispatcher(this, 2));
     }
 
 }

@@ -18,7 +18,7 @@ class WelmeRexApplication : BaseWelmeRexApplication() {
     }
 
     private val dataGrowingViewModel by lazy {
-        DataGrowingViewModel()
+        DataGrowingViewModel(this)
     }
 
     override fun onCreate() {

@@ -1,8 +1,8 @@
 package kotlin.jvm.internal;
 
-import containers.DeclarationContainer;
+import kotlin.reflect.KDeclarationContainer;
 
-public interface b_2 extends DeclarationContainer {
+public interface b_2 extends KDeclarationContainer {
     /**
      * Returns a Class with no arguments.
      */

@@ -1,6 +1,6 @@
 package kotlin.jvm.internal;
 
-import app.common.Function;
+import kotlin.Function;
 
 public interface f_2 extends Function {
     /**

@@ -1,15 +1,15 @@
 package kotlin.jvm.internal;
 
 import app.about.Helpers;
-import app.common.Function;
-import functions2.Function0;
-import functions2.Function1;
-import functions2.Function3;
-import functions2.Function4;
-import functions2.Function5;
-import functions2.Function6;
-import functions2.Function7;
-import functions2.PairCallback;
+import kotlin.Function;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.functions.Function6;
+import kotlin.jvm.functions.Function7;
 
 public abstract class k_2 {
     // Throws a ClassCastException unless obj is null or a function taking the given number of arguments
@@ -27,7 +27,7 @@ public abstract class k_2 {
                 actualArity = 0;
             } else if (obj instanceof Function1) {
                 actualArity = 1;
-            } else if (obj instanceof PairCallback) {
+            } else if (obj instanceof Function2) {
                 actualArity = 2;
             } else if (obj instanceof Function3) {
                 actualArity = 3;

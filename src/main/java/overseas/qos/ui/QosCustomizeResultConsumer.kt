@@ -16,6 +16,7 @@ import com.welmerex.terminal.widget.widget.BottomActionItem
 import com.welmerex.terminal.widget.widget.MFCommonBottomActionStyle
 import com.welmerex.terminal.widget.widget.MFCommonBottomDialog
 import app.parentalcontrol.ParentalRuleViewAction
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * action picks the behaviour and fixes what t must be. 0/2 expect a QuickInstallResponse, 1/3 a
@@ -23,7 +24,7 @@ import app.parentalcontrol.ParentalRuleViewAction
  * its cast throw.
  */
 class QosCustomizeResultConsumer(val customize: QosCustomize, val action: Int) :
-    P1.g_2<Any> {
+    Consumer<Any> {
 
     override fun accept(t: Any?) {
         when (action) {
@@ -31,7 +32,7 @@ class QosCustomizeResultConsumer(val customize: QosCustomize, val action: Int) :
                 // 提交删除
                 val res = t as QuickInstallResponse
                 customize.loadingDialog?.showMessage(
-                    c.J(
+                    c.getString(
                         customize,
                         R.string.product_router_loading_delete_success
                     )
@@ -45,7 +46,7 @@ class QosCustomizeResultConsumer(val customize: QosCustomize, val action: Int) :
                 val error = t as Throwable
                 // 显示失败的dialog
                 customize.loadingDialog?.showMessage(
-                    c.J(
+                    c.getString(
                         customize,
                         R.string.product_router_loading_delete_fail
                     )
@@ -57,7 +58,7 @@ class QosCustomizeResultConsumer(val customize: QosCustomize, val action: Int) :
 
                 // 提交成功退出界面
                 customize.loadingDialog?.showMessage(
-                    c.J(customize, R.string.product_router_loading_save_success)
+                    c.getString(customize, R.string.product_router_loading_save_success)
                 )
                 customize.finish()
             }
@@ -66,7 +67,7 @@ class QosCustomizeResultConsumer(val customize: QosCustomize, val action: Int) :
                 val error = t as Throwable
                 // 显示失败的dialog
                 customize.loadingDialog?.showMessage(
-                    c.J(customize, R.string.product_router_loading_save_fail)
+                    c.getString(customize, R.string.product_router_loading_save_fail)
                 )
             }
             4 -> {
@@ -157,21 +158,21 @@ class QosCustomizeResultConsumer(val customize: QosCustomize, val action: Int) :
                 // then cancel.
                 list.add(
                     BottomActionItem(
-                        title = c.J(customize, R.string.overseas_qos_customize_delete_tip),
-                        style = MFCommonBottomActionStyle.Title
+                        c.getString(customize, R.string.overseas_qos_customize_delete_tip),
+                        actionStyle = MFCommonBottomActionStyle.Title
                     )
                 )
                 list.add(
                     BottomActionItem(
-                        title = c.J(customize, R.string.overseas_qos_customize_delete),
-                        action = ParentalRuleViewAction(customize, 14),
-                        style = MFCommonBottomActionStyle.Square
+                        c.getString(customize, R.string.overseas_qos_customize_delete),
+                        onClick = ParentalRuleViewAction(customize, 14),
+                        actionStyle = MFCommonBottomActionStyle.Square
                     )
                 )
                 list.add(
                     BottomActionItem(
-                        title = c.J(customize, R.string.product_router_dlg_cancel),
-                        style = MFCommonBottomActionStyle.Cancel
+                        c.getString(customize, R.string.product_router_dlg_cancel),
+                        actionStyle = MFCommonBottomActionStyle.Cancel
                     )
                 )
                 delete.showDialog()

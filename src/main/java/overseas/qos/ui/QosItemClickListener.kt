@@ -1,8 +1,9 @@
 package overseas.qos.ui
+import com.google.gson.Gson
+import io.reactivex.rxjava3.kotlin.addTo
 
 import android.content.Intent
 import android.view.View
-import com.bumptech.glide.d_2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
@@ -11,7 +12,6 @@ import com.welmerex.terminal.product.overseas.R
 import com.welmerex.terminal.product.overseas.bussiness.DeviceHelper
 import com.welmerex.terminal.product.overseas.view.qos.Qos
 import com.welmerex.terminal.product.overseas.view.qos.QosCustomize
-import app.dialog.RxUtils
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.io.Serializable
 
@@ -37,8 +37,8 @@ class QosItemClickListener(val qos: Qos) : OnItemClickListener, OnItemChildClick
                             // Each extra is cast to Serializable?, so a non-null d_2.z result that
                             // is not Serializable throws here.
                             listOf(
-                                Pair("CLASSIFICATION_TYPE", d_2.z(item.qosClassificationInfo)),
-                                Pair("CLASSIFICATION_ALL", d_2.z(qos.qosInfo?.classificationInfoList))
+                                Pair("CLASSIFICATION_TYPE", Gson().toJson(item.qosClassificationInfo)),
+                                Pair("CLASSIFICATION_ALL", Gson().toJson(qos.qosInfo?.classificationInfoList))
                             ).forEach { putExtra(it.first, it.second as Serializable?) }
                             qos.startActivity(this)
                         }
@@ -62,7 +62,7 @@ class QosItemClickListener(val qos: Qos) : OnItemClickListener, OnItemChildClick
                             )
                         // Kept in qos.disposables so the pending request ends with the screen's
                         // other subscriptions.
-                        RxUtils.addTo(disposable, qos.disposables)
+                        disposable.addTo(qos.disposables)
                         // Redraws from the already-edited list right away, without waiting for the
                         // response.
                         qos.showClassificationInfo(qos.qosInfo)

@@ -1,16 +1,16 @@
 package overseas.qos.ui
+import com.google.gson.Gson
+import io.reactivex.rxjava3.kotlin.addTo
 
 import android.content.Intent
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.bumptech.glide.d_2
+import com.jakewharton.rxbinding4.view.clicks
 import com.welmerex.terminal.product.lib.business.QosInfo
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
 import com.welmerex.terminal.product.overseas.R
 import com.welmerex.terminal.product.overseas.view.qos.Qos
 import com.welmerex.terminal.product.overseas.view.qos.QosAppInfoRecyclerAdapter
 import com.welmerex.terminal.product.overseas.view.qos.QosCustomize
-import com.jakewharton.rxbinding4.view.RxView
-import app.dialog.RxUtils
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.functions.Consumer
 import java.io.Serializable
@@ -57,17 +57,17 @@ class QosResultConsumer(val qos: Qos, val kind: Int) : Consumer<Any> {
 
                 // throttleFirst keeps the first tap in each 500 ms window, so taps at 0 and 300 ms
                 // give one toggle.
-                val switchDisposable = RxView.clicks(qos.mQosSwitch)
+                val switchDisposable = qos.mQosSwitch.clicks()
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
                     .subscribe(QosResultConsumer(qos, 3))
                 // Tied to qos.disposables so the click stream ends with the screen's
                 // subscriptions.
-                RxUtils.addTo(switchDisposable, qos.disposables)
+                switchDisposable.addTo(qos.disposables)
 
-                val customizedDisposable = RxView.clicks(qos.mViewCustomizedText)
+                val customizedDisposable = qos.mViewCustomizedText.clicks()
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
                     .subscribe(QosResultConsumer(qos, 4))
-                RxUtils.addTo(customizedDisposable, qos.disposables)
+                customizedDisposable.addTo(qos.disposables)
 
                 qos.showClassificationInfo((t.data as QosInfo?))
                 qos.updateCustomizeState((t.data as QosInfo?))
@@ -75,7 +75,7 @@ class QosResultConsumer(val qos: Qos, val kind: Int) : Consumer<Any> {
             // loading QoS info failed
             2 -> {
                 t as Throwable
-                qos.loadingDialog?.showFailure(com.bumptech.glide.c.J(qos, R.string.product_router_loading_fail))
+                qos.loadingDialog?.showFailure(com.bumptech.glide.c.getString(qos, R.string.product_router_loading_fail))
             }
             // switch clicked: toggle it and send the new state
             3 -> {
@@ -97,12 +97,12 @@ class QosResultConsumer(val qos: Qos, val kind: Int) : Consumer<Any> {
                         QosActionConsumer.logThrowableAgain
                     )
 
-                RxUtils.addTo(disposable, qos.disposables)
+                disposable.addTo(qos.disposables)
             }
             // customized service text clicked
             else -> {
                 t as Unit
-                val serializePairs = d_2.z(qos.qosInfo?.classificationInfoList)
+                val serializePairs = Gson().toJson(qos.qosInfo?.classificationInfoList)
                 // Only the full list is passed, with no CLASSIFICATION_TYPE, unlike a row tap.
                 Intent(qos, QosCustomize::class.java).putExtra("CLASSIFICATION_ALL", serializePairs as Serializable?).apply {
                     qos.startActivity(this)

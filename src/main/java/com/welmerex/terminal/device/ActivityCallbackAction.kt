@@ -1,6 +1,7 @@
 package com.welmerex.terminal.device
 
 import android.view.View
+import com.welmerex.terminal.base.provider.IProductHomeBean
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -14,7 +15,7 @@ class ActivityCallbackAction(
     override fun invoke(he: Any?) {
         when (caseIndex) {
             0 -> {
-                WelmeRexDeviceActivity.handleProductLoadResult(activity, he as Result<Any?>)
+                WelmeRexDeviceActivity.handleProductLoadResult(activity, he as Result<List<IProductHomeBean>>)
             }
             1 -> {
                 val view = he as View
@@ -25,7 +26,7 @@ class ActivityCallbackAction(
             else -> {
                 // Reloads the bound list, applies the result, then re-checks the connected
                 // product's binding state.
-                val result = he as Result<Any?>
+                val result = he as Result<List<IProductHomeBean>>
                 activity.deviceViewModel.getBindingProductList()
                 WelmeRexDeviceActivity.handleProductLoadResult(activity, result)
                 activity.deviceViewModel.checkConnectedProductBindingState(activity)

@@ -51,12 +51,12 @@ class DeviceEventConsumer(
                 // being torn down are not touched.
                 if (!activity.isFinishing) {
                     val event: ProductHomeHideSearchProductEvent = e as ProductHomeHideSearchProductEvent
-                    deviceActivity.mSearchProductContainer.visibility = View.GONE
+                    deviceActivity.searchProductContainer.visibility = View.GONE
                     // Children copy the container's visibility, which was just set to GONE, so
                     // every child is hidden too.
-                    deviceActivity.mSearchProductContainer.children.forEach {
+                    deviceActivity.searchProductContainer.children.forEach {
                         it.visibility =
-                            if (deviceActivity.mSearchProductContainer.visibility == View.VISIBLE) View.VISIBLE else View.GONE
+                            if (deviceActivity.searchProductContainer.visibility == View.VISIBLE) View.VISIBLE else View.GONE
                     }
                 }
             }
@@ -164,7 +164,7 @@ class DeviceEventConsumer(
                 if (!activity.isFinishing) {
                     val event: ProductCurrentProductRemoteOfflineEvent = e as ProductCurrentProductRemoteOfflineEvent
                     if (event.remoteOffline) {
-                        val offlineWidget = deviceActivity.mRemoteOfflineContainer
+                        val offlineWidget = deviceActivity.remoteOfflineWidget
                         offlineWidget.visibility = View.VISIBLE
                         offlineWidget.setProductLogo(deviceActivity.productViewModel.productCategory)
                         val disposables = deviceActivity.disposables
@@ -193,7 +193,7 @@ class DeviceEventConsumer(
                         // data and, on success, posts the Unbinding illegal-state event.
                         offlineWidget.setUnbindingClick(ActivityCallbackAction(deviceActivity, 1))
                     } else {
-                        deviceActivity.mRemoteOfflineContainer.visibility = View.GONE
+                        deviceActivity.remoteOfflineWidget.visibility = View.GONE
                     }
                 }
             }
@@ -229,12 +229,12 @@ class DeviceEventConsumer(
                     val event: ProductHomeShowContentEvent = e as ProductHomeShowContentEvent
                     // Hides both the search container with its children and the remote-offline
                     // page.
-                    deviceActivity.mSearchProductContainer.visibility = View.GONE
-                    deviceActivity.mSearchProductContainer.children.forEach {
+                    deviceActivity.searchProductContainer.visibility = View.GONE
+                    deviceActivity.searchProductContainer.children.forEach {
                         it.visibility =
-                            if (deviceActivity.mSearchProductContainer.visibility == View.VISIBLE) View.VISIBLE else View.GONE
+                            if (deviceActivity.searchProductContainer.visibility == View.VISIBLE) View.VISIBLE else View.GONE
                     }
-                    deviceActivity.mRemoteOfflineContainer.visibility = View.GONE
+                    deviceActivity.remoteOfflineWidget.visibility = View.GONE
                 }
             }
             else -> {
@@ -246,11 +246,11 @@ class DeviceEventConsumer(
                     if (event.showSearchProductPage) {
                         deviceActivity.productViewModel.stopWork()
                     }
-                    if (deviceActivity.mSearchProductContainer.visibility != View.VISIBLE && (event.showSearchProductPage || event.showConnectProductWifiPage || event.showSearchProductPageWithBack)) {
-                        deviceActivity.mSearchProductContainer.visibility = View.VISIBLE
-                        deviceActivity.mSearchProductContainer.children.forEach {
+                    if (deviceActivity.searchProductContainer.visibility != View.VISIBLE && (event.showSearchProductPage || event.showConnectProductWifiPage || event.showSearchProductPageWithBack)) {
+                        deviceActivity.searchProductContainer.visibility = View.VISIBLE
+                        deviceActivity.searchProductContainer.children.forEach {
                             it.visibility =
-                                if (deviceActivity.mSearchProductContainer.visibility == View.VISIBLE) View.VISIBLE else View.GONE
+                                if (deviceActivity.searchProductContainer.visibility == View.VISIBLE) View.VISIBLE else View.GONE
                         }
                     }
                 }

@@ -25,13 +25,13 @@ class DeviceTabListener(
         // or the cast or lookup throws.
         when (tab.tag) {
             "home" -> iconView?.setImageDrawable(tabLayout.resources.getDrawable(
-                (activity.fragments[0] as ProductMainPage).selectedIconRes()
+                (activity.fragments[0] as ProductMainPage).activeIconRes
             ))
             "toolBox" -> iconView?.setImageDrawable(tabLayout.resources.getDrawable(
-                (activity.fragments[1] as ProductMainPage).selectedIconRes()
+                (activity.fragments[1] as ProductMainPage).activeIconRes
             ))
             "routerSettings" -> iconView?.setImageDrawable(tabLayout.resources.getDrawable(
-                (activity.fragments[2] as ProductMainPage).selectedIconRes()
+                (activity.fragments[2] as ProductMainPage).activeIconRes
             ))
         }
         titleView?.setTextColor(tabLayout.resources.getColor(R.color.white))
@@ -45,13 +45,13 @@ class DeviceTabListener(
         val titleView = tab.customView?.findViewById<TextView>(R.id.tv_tab_title)
         when (tab.tag) {
             "home" -> iconView?.setImageDrawable(tabLayout.resources.getDrawable(
-                (activity.fragments[0] as ProductMainPage).unselectedIconRes()
+                (activity.fragments[0] as ProductMainPage).normalIconRes
             ))
             "toolBox" -> iconView?.setImageDrawable(tabLayout.resources.getDrawable(
-                (activity.fragments[1] as ProductMainPage).unselectedIconRes()
+                (activity.fragments[1] as ProductMainPage).normalIconRes
             ))
             "routerSettings" -> iconView?.setImageDrawable(tabLayout.resources.getDrawable(
-                (activity.fragments[2] as ProductMainPage).unselectedIconRes()
+                (activity.fragments[2] as ProductMainPage).normalIconRes
             ))
         }
         titleView?.setTextColor(tabLayout.resources.getColor(R.color.app_txt_color_50_FFFFFF))

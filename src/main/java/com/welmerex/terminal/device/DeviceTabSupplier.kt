@@ -28,7 +28,7 @@ class DeviceTabSupplier(val activity: WelmeRexDeviceActivity, val caseIndex: Int
             // Case 1 is handed over as the follow-up; it starts mesh for the current product
             // category.
             activity.productViewModel.startMeshOnWps(
-                activity.disposables, DeviceTabSupplier(activity, 1), ActionHandler.WPS_ENABLE_TOAST
+                activity.disposables, DeviceTabSupplier(activity, 1), DeviceLazyProvider.WPS_ENABLE_TOAST
             )
             Unit
         }
@@ -44,41 +44,41 @@ class DeviceTabSupplier(val activity: WelmeRexDeviceActivity, val caseIndex: Int
             val inflater = LayoutInflater.from(activity)
             // attachToRoot is false, so the tab layout must add the view itself; the parent only
             // supplies layout params.
-            val tabView = inflater.inflate(R.layout.welmerex_product_home_tab_item, activity.mTabLayout, false)
+            val tabView = inflater.inflate(R.layout.welmerex_product_home_tab_item, activity.tabLayout, false)
             // The home tab uses fragments2[0] with its selected icon. Settings uses index 2 and
             // toolbox uses index 1, both with normal icons. Each cast throws if that element is
             // not a ProductMainPage.
             tabView.findViewById<ImageView>(R.id.iv_tab_icon)
-                .setImageResource((activity.fragments2[0] as ProductMainPage).selectedIconRes())
+                .setImageResource((activity.fragments[0] as ProductMainPage).activeIconRes)
             tabView.findViewById<TextView>(R.id.tv_tab_title).text =
-                activity.getString((activity.fragments2[0] as ProductMainPage).titleRes())
+                activity.getString((activity.fragments[0] as ProductMainPage).titleRes)
             tabView
         }
         6 -> {
             val inflater = LayoutInflater.from(activity)
             val tabView =
-                inflater.inflate(R.layout.welmerex_product_settings_tab_item, activity.mTabLayout, false)
+                inflater.inflate(R.layout.welmerex_product_settings_tab_item, activity.tabLayout, false)
             tabView.findViewById<ImageView>(R.id.iv_tab_icon)
-                .setImageResource((activity.fragments2[2] as ProductMainPage).normalIconRes())
+                .setImageResource((activity.fragments[2] as ProductMainPage).normalIconRes)
             tabView.findViewById<TextView>(R.id.tv_tab_title).text =
-                activity.getString((activity.fragments2[2] as ProductMainPage).titleRes())
+                activity.getString((activity.fragments[2] as ProductMainPage).titleRes)
             tabView
         }
         7 -> {
             val inflater = LayoutInflater.from(activity)
             val tabView =
-                inflater.inflate(R.layout.welmerex_product_toolbox_tab_item, activity.mTabLayout, false)
+                inflater.inflate(R.layout.welmerex_product_toolbox_tab_item, activity.tabLayout, false)
             tabView.findViewById<ImageView>(R.id.iv_tab_icon)
-                .setImageResource((activity.fragments2[1] as ProductMainPage).normalIconRes())
+                .setImageResource((activity.fragments[1] as ProductMainPage).normalIconRes)
             tabView.findViewById<TextView>(R.id.tv_tab_title).text =
-                activity.getString((activity.fragments2[1] as ProductMainPage).titleRes())
+                activity.getString((activity.fragments[1] as ProductMainPage).titleRes)
             tabView
         }
         8 -> {
             ConnectivityObserver(activity.disposables)
         }
         else -> {
-            MainFragmentAdapter(activity.fragments2, activity.supportFragmentManager)
+            MainFragmentAdapter(activity.fragments, activity.supportFragmentManager)
         }
     }
 }

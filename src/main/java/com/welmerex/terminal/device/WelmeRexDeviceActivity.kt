@@ -1,6 +1,7 @@
 package com.welmerex.terminal.device
 
-import M1.p_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
 
 import android.content.Context
 import android.content.Intent
@@ -75,7 +76,7 @@ class WelmeRexDeviceActivity : BaseWelmeRexActivity() , MainPageHost {
     /**
      * tab_layout view
      */
-    private lateinit var tabLayout: TabLayout
+    internal lateinit var tabLayout: TabLayout
 
     /**
      * welmerex_device_network_break_container Layout
@@ -85,26 +86,26 @@ class WelmeRexDeviceActivity : BaseWelmeRexActivity() , MainPageHost {
     /**
      * welmerex_device_search_product_container Layout
      */
-    private lateinit var searchProductContainer: ViewGroup
+    internal lateinit var searchProductContainer: ViewGroup
 
     /**
      * welmerex_device_remote_offline_container Layout
      */
-    private lateinit var remoteOfflineWidget: ProductRemoteOfflineWidget
+    internal lateinit var remoteOfflineWidget: ProductRemoteOfflineWidget
 
-    private val appProvider: IAppProvider by lazy { ActionHandler.APP_PROVIDER.invoke() as IAppProvider }
+    private val appProvider: IAppProvider by lazy { DeviceLazyProvider.APP_PROVIDER.invoke() as IAppProvider }
 
-    private val userProvider: IUserProvider by lazy { ActionHandler.USER_PROVIDER.invoke() as IUserProvider }
+    private val userProvider: IUserProvider by lazy { DeviceLazyProvider.USER_PROVIDER.invoke() as IUserProvider }
 
-    private val thirdProvider: IThirdProvider by lazy { ActionHandler.THIRD_PROVIDER.invoke() as IThirdProvider }
+    private val thirdProvider: IThirdProvider by lazy { DeviceLazyProvider.THIRD_PROVIDER.invoke() as IThirdProvider }
 
-    private val productProvider: IProductProvider by lazy { ActionHandler.PRODUCT_PROVIDER.invoke() as IProductProvider }
+    private val productProvider: IProductProvider by lazy { DeviceLazyProvider.PRODUCT_PROVIDER.invoke() as IProductProvider }
 
-    private val productViewModel: ProductRepositoryViewModel by viewModels()
+    internal val productViewModel: ProductRepositoryViewModel by viewModels()
 
-    private val deviceViewModel: WelmeRexDeviceViewModel by lazy { DeviceViewModelFactory.invoke() as WelmeRexDeviceViewModel }
+    internal val deviceViewModel: WelmeRexDeviceViewModel by lazy { DeviceViewModelFactory.invoke() as WelmeRexDeviceViewModel }
 
-    private val fragments: MutableList<ProductMainPage> by lazy { ActionHandler.EMPTY_LIST.invoke() as MutableList<ProductMainPage> }
+    internal val fragments: MutableList<ProductMainPage> by lazy { DeviceLazyProvider.EMPTY_LIST.invoke() as MutableList<ProductMainPage> }
 
     private fun getFragments2() = fragments
 
@@ -146,97 +147,97 @@ class WelmeRexDeviceActivity : BaseWelmeRexActivity() , MainPageHost {
     override fun initData() {
         // Every subscription goes into disposables, which onDestroy disposes, so no handler runs
         // after the activity is gone.
-        TaskExecutorHolder.executor.observeEvent(ProductHomeTitleBarMenuEvent::class.java)
-            .observeOn(L1.b_2.a())
+        TaskExecutorHolder.executor.toObservable(ProductHomeTitleBarMenuEvent::class.java)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                DeviceTabListener(this, this, 5),
+                DeviceEventConsumer(this, this, 5),
                 ErrorLogConsumer.ERROR_HANDLER_9
             )
-            .also { disposables.b(it) }
-        TaskExecutorHolder.executor.observeEvent(ProductHomeTitleBarPlusEvent::class.java)
-            .observeOn(L1.b_2.a())
+            .also { disposables.add(it) }
+        TaskExecutorHolder.executor.toObservable(ProductHomeTitleBarPlusEvent::class.java)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                DeviceTabListener(this, this, 9),
+                DeviceEventConsumer(this, this, 9),
                 ErrorLogConsumer.ERROR_HANDLER_10
             )
-            .also { disposables.b(it) }
-        TaskExecutorHolder.executor.observeEvent(ProductHomeProductSelectedEvent::class.java)
-            .observeOn(L1.b_2.a())
+            .also { disposables.add(it) }
+        TaskExecutorHolder.executor.toObservable(ProductHomeProductSelectedEvent::class.java)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                DeviceTabListener(this, this, 10),
+                DeviceEventConsumer(this, this, 10),
                 ErrorLogConsumer.ERROR_HANDLER_11
             )
-            .also { disposables.b(it) }
-        TaskExecutorHolder.executor.observeEvent(ProductHomeShowContentEvent::class.java)
-            .observeOn(L1.b_2.a())
+            .also { disposables.add(it) }
+        TaskExecutorHolder.executor.toObservable(ProductHomeShowContentEvent::class.java)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                DeviceTabListener(this, this, 11),
+                DeviceEventConsumer(this, this, 11),
                 ErrorLogConsumer.ERROR_HANDLER_12
             )
-            .also { disposables.b(it) }
-        TaskExecutorHolder.executor.observeEvent(ProductHomeSearchProductEvent::class.java)
-            .observeOn(L1.b_2.a())
+            .also { disposables.add(it) }
+        TaskExecutorHolder.executor.toObservable(ProductHomeSearchProductEvent::class.java)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                DeviceTabListener(this, this, 12),
+                DeviceEventConsumer(this, this, 12),
                 ErrorLogConsumer.ERROR_HANDLER_0
             )
-            .also { disposables.b(it) }
-        TaskExecutorHolder.executor.observeEvent(ProductHomeHideSearchProductEvent::class.java)
-            .observeOn(L1.b_2.a())
+            .also { disposables.add(it) }
+        TaskExecutorHolder.executor.toObservable(ProductHomeHideSearchProductEvent::class.java)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                DeviceTabListener(this, this, 0),
+                DeviceEventConsumer(this, this, 0),
                 ErrorLogConsumer.ERROR_HANDLER_1
             )
-            .also { disposables.b(it) }
-        TaskExecutorHolder.executor.observeEvent(WelmeRexNetworkChangeEvent::class.java)
-            .observeOn(L1.b_2.a())
+            .also { disposables.add(it) }
+        TaskExecutorHolder.executor.toObservable(WelmeRexNetworkChangeEvent::class.java)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                DeviceTabListener(this, this, 1),
+                DeviceEventConsumer(this, this, 1),
                 ErrorLogConsumer.ERROR_HANDLER_2
             )
-            .also { disposables.b(it) }
-        TaskExecutorHolder.executor.observeEvent(WelmeRexLogInStateEvent::class.java)
-            .observeOn(L1.b_2.a())
+            .also { disposables.add(it) }
+        TaskExecutorHolder.executor.toObservable(WelmeRexLogInStateEvent::class.java)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                DeviceTabListener(this, this, 2),
+                DeviceEventConsumer(this, this, 2),
                 ErrorLogConsumer.ERROR_HANDLER_3
             )
-            .also { disposables.b(it) }
-        TaskExecutorHolder.executor.observeEvent(ProductBindingFinishEvent::class.java)
-            .observeOn(L1.b_2.a())
+            .also { disposables.add(it) }
+        TaskExecutorHolder.executor.toObservable(ProductBindingFinishEvent::class.java)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                DeviceTabListener(this, this, 3),
+                DeviceEventConsumer(this, this, 3),
                 ErrorLogConsumer.ERROR_HANDLER_4
             )
-            .also { disposables.b(it) }
-        TaskExecutorHolder.executor.observeEvent(ProductFunctionPageEvent::class.java)
-            .observeOn(L1.b_2.a())
+            .also { disposables.add(it) }
+        TaskExecutorHolder.executor.toObservable(ProductFunctionPageEvent::class.java)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                DeviceTabListener(this, this, 4),
+                DeviceEventConsumer(this, this, 4),
                 ErrorLogConsumer.ERROR_HANDLER_5
             )
-            .also { disposables.b(it) }
-        TaskExecutorHolder.executor.observeEvent(ProductVisitorProductIllegalStateEvent::class.java)
-            .observeOn(L1.b_2.a())
+            .also { disposables.add(it) }
+        TaskExecutorHolder.executor.toObservable(ProductVisitorProductIllegalStateEvent::class.java)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                DeviceTabListener(this, this, 6),
+                DeviceEventConsumer(this, this, 6),
                 ErrorLogConsumer.ERROR_HANDLER_6
             )
-            .also { disposables.b(it) }
-        TaskExecutorHolder.executor.observeEvent(ProductCurrentProductIllegalStateEvent::class.java)
-            .observeOn(L1.b_2.a())
+            .also { disposables.add(it) }
+        TaskExecutorHolder.executor.toObservable(ProductCurrentProductIllegalStateEvent::class.java)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                DeviceTabListener(this, this, 7),
+                DeviceEventConsumer(this, this, 7),
                 ErrorLogConsumer.ERROR_HANDLER_7
             )
-            .also { disposables.b(it) }
-        TaskExecutorHolder.executor.observeEvent(ProductCurrentProductRemoteOfflineEvent::class.java)
-            .observeOn(L1.b_2.a())
+            .also { disposables.add(it) }
+        TaskExecutorHolder.executor.toObservable(ProductCurrentProductRemoteOfflineEvent::class.java)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                DeviceTabListener(this, this, 8),
+                DeviceEventConsumer(this, this, 8),
                 ErrorLogConsumer.ERROR_HANDLER_8
             )
-            .also { disposables.b(it) }
+            .also { disposables.add(it) }
         // Only the Chinese app asks for notification permission and checks for updates; the update
         // check runs on every SDK level.
         if (getUserProvider().isChineseApp()) {
@@ -244,7 +245,7 @@ class WelmeRexDeviceActivity : BaseWelmeRexActivity() , MainPageHost {
             // Android 13 起通知需要运行时权限
             if (Build.VERSION.SDK_INT > 32) {
                 val permissions = arrayOf("android.permission.POST_NOTIFICATIONS")
-                com.bumptech.glide.c.H(BaseR.string.permission_notification_denied_dlg_msg)
+                com.bumptech.glide.c.getString(BaseR.string.permission_notification_denied_dlg_msg)
                 PermissionRequester.request(
                     NotificationPermissionAction(granted, 0),
                     PermissionSettingsAction(permissions, granted, 1),
@@ -255,7 +256,7 @@ class WelmeRexDeviceActivity : BaseWelmeRexActivity() , MainPageHost {
             appProvider.checkAppUpdate()
         }
         // Both observers are removed again in onDestroy.
-        lifecycle.addObserver(getDeviceViewModel().getLifecycleObserver())
+        lifecycle.addObserver(getDeviceViewModel().lifecycleObserver)
         lifecycle.addObserver(networkObserver)
         // Posted before the login branch so content is requested first; a logged-out user then
         // gets the product search on top.
@@ -263,21 +264,21 @@ class WelmeRexDeviceActivity : BaseWelmeRexActivity() , MainPageHost {
         if (getUserProvider().isLogin()) {
             getUserProvider().loadUserInfo()
             // Delayed by 500 ms, after loadUserInfo has been started.
-            com.bumptech.glide.c.h(500L, DeviceTabSupplier(this, 3))
+            com.bumptech.glide.c.postDelayedAction(500L, DeviceTabSupplier(this, 3) as () -> Unit)
         } else {
             TaskExecutorHolder.executor.post(ProductHomeSearchProductEvent(true))
         }
         val tick = DeviceTabSupplier(this, 4)
         val ms = (5000).toLong()
         // Ticks every 5000 ms until onDestroy disposes the subscription.
-        p_2.interval(ms, TimeUnit.MILLISECONDS)
-            .observeOn(L1.b_2.a())
+        Observable.interval(ms, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 MultiTaskHandler(tick, 22),
                 MacAddressUtils
             )
             .let {
-                disposables.b(it)
+                disposables.add(it)
             }
     }
 
@@ -318,7 +319,7 @@ class WelmeRexDeviceActivity : BaseWelmeRexActivity() , MainPageHost {
         // Two presses within 2000 ms exit: a press at 10000 shows the tip, one at 11500 exits, and
         // one at 12500 would show the tip again.
         if (System.currentTimeMillis() - lastBackPressTime > 2000) {
-            com.bumptech.glide.c.Q(getString(R.string.app_quit_application_tip))
+            com.bumptech.glide.c.showFailToast(getString(R.string.app_quit_application_tip))
             lastBackPressTime = System.currentTimeMillis()
         } else {
             super.onBackPressed()
@@ -332,7 +333,7 @@ class WelmeRexDeviceActivity : BaseWelmeRexActivity() , MainPageHost {
         super.onDestroy()
         // Stops all event and interval subscriptions made in initData.
         disposables.dispose()
-        lifecycle.removeObserver(getDeviceViewModel().getLifecycleObserver())
+        lifecycle.removeObserver(getDeviceViewModel().lifecycleObserver)
         lifecycle.removeObserver(networkObserver)
         getProductViewModel().stopWork()
     }
@@ -370,7 +371,7 @@ class WelmeRexDeviceActivity : BaseWelmeRexActivity() , MainPageHost {
         // The previous product's work is stopped before the new one starts, so only one product's
         // work runs.
         getProductViewModel().stopWork()
-        getProductViewModel().initWork(bean = product)
+        getProductViewModel().initWork(productHomeBean = product)
         getDeviceViewModel().setCurrentSelectedProduct(product)
         // The list is cleared and refilled before notifyDataSetChanged, so the adapter never
         // counts a half-built list.
@@ -407,7 +408,7 @@ class WelmeRexDeviceActivity : BaseWelmeRexActivity() , MainPageHost {
             tag = "routerSettings"
             customView = routerSettingsTabView.invoke() as View
         }
-        tabLayout.addOnTabSelectedListener(DeviceTabsListener(tabLayout, this))
+        tabLayout.addOnTabSelectedListener(DeviceTabListener(tabLayout, this))
     }
 
 

@@ -25,7 +25,7 @@ public final class AppProvider implements IAppProvider {
     @Override
     public void checkAppUpdate() {
         // Update checking is handed off entirely to the third provider.
-        ProviderManager.INSTANCE.getThirdProvider().checkAppUpdate();
+        ProviderManager.getThirdProvider().checkAppUpdate();
     }
 
     @Override
@@ -35,17 +35,17 @@ public final class AppProvider implements IAppProvider {
 
     @Override
     public void jumpToAppMain() {
-        Helpers.startActivityOf(c.g(), WelmeRexDeviceActivity.class);
+        Helpers.INSTANCE.startActivityOf(c.currentFragmentActivity(), WelmeRexDeviceActivity.class);
     }
 
     @Override
     public void jumpToSplash() {
-        FragmentActivity fragmentActivity = c.g();
+        FragmentActivity fragmentActivity = c.currentFragmentActivity();
         Intent intent = new Intent(fragmentActivity, SplashActivity.class);
         // 268435456 is FLAG_ACTIVITY_NEW_TASK and 32768 is FLAG_ACTIVITY_CLEAR_TASK; together they
         // start the splash screen as the root of a fresh task and drop the existing activities.
         intent.addFlags(268435456);
         intent.addFlags(32768);
-        c.g().startActivity(intent);
+        c.currentFragmentActivity().startActivity(intent);
     }
 }

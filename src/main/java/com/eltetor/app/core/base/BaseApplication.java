@@ -5,17 +5,13 @@ import app.core.FilteredLogAdapter;
 
 import android.app.Activity;
 import android.app.Application;
-import android.os.Handler;
-import android.os.Looper;
 
-import com.alibaba.android.arouter.facade.service.InterceptorService;
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.orhanobut.logger.Logger;
 import com.orhanobut.logger.PrettyFormatStrategy;
 
-import logging.RouterLogger;
-import route.RouteCenter;
-import router.Router;
-import router.RouterCore;
+import java.lang.reflect.Method;
 
 /**
  * 基础Application
@@ -46,28 +42,37 @@ public class BaseApplication extends Application {
         Logger.addLogAdapter(new FilteredLogAdapter(formatStrategy, 0));
 
         //初始化路由
-        if (!Router.initialized) {
-            RouterLogger logger = RouterCore.logger;
-            Router.logger = logger;
-            logger.info("ARouter::", "ARouter init start.");
-            // Context, route table and main-thread handler are all set under the RouterCore lock
-            // before RouterCore.initialized turns true.
-            synchronized (RouterCore.class) {
-                RouterCore.context = this;
-                RouteCenter.init(this, RouterCore.executor);
-                logger.info("ARouter::", "ARouter init success!");
-                RouterCore.initialized = true;
-                RouterCore.handler = new Handler(Looper.getMainLooper());
+        ARouter.init(this);
+        registerRouteTables();
+    }
+
+    /**
+     * ARouter finds the generated route tables by scanning the APK's dex files, which finds none where
+     * there is no dex (on the JVM). The tables are therefore registered by name, the way ARouter's
+     * auto-register plugin does it (LogisticsCenter.register); registering a table twice puts the same
+     * entries again.
+     */
+    private static void registerRouteTables() {
+        String[] tables = {"Root$$a", "Root$$app", "Root$$c", "Root$$chinese", "Root$$device", "Root$$overseas",
+                "Root$$third", "Root$$user", "Providers$$a", "Providers$$app", "Providers$$chinese",
+                "Providers$$device", "Providers$$overseas", "Providers$$third", "Providers$$user"};
+        try {
+            Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
+            register.setAccessible(true);
+            for (String table : tables) {
+                register.invoke(null, "com.alibaba.android.arouter.routes.ARouter$$" + table);
             }
-            Router.initialized = true;
-            if (Router.initialized) {
-                Router.getInstance();
-                // Built through the router itself, so it must come after both initialized flags
-                // are set.
-                RouterCore.interceptorService = (InterceptorService) Router.build("/arouter/service/interceptor").navigation();
-            }
-            logger.info("ARouter::", "ARouter init over.");
+        } catch (ReflectiveOperationException e) {
+            ARouter.logger.error("ARouter::", "register route tables failed", e);
         }
+    }
+
+    public static Activity getCurActivity() {
+        return currentActivity;
+    }
+
+    public static BaseApplication getApp() {
+        return instance;
     }
 
     @Override

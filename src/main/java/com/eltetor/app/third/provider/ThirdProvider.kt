@@ -2,9 +2,8 @@ package com.eltetor.app.third.provider
 
 import android.app.Application
 import android.content.Context
-import callback.AgreeCallback
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.bumptech.glide.ToastUtils
+import com.bumptech.glide.c
 import com.eltetor.app.third.chinese.app.AppAboutActivity
 import com.eltetor.app.third.view.UserProtocolActivity
 import com.welmerex.terminal.base.provider.IThirdProvider
@@ -29,9 +28,9 @@ class ThirdProvider : IThirdProvider {
         // the about page is opened once for every registered update manager
         for (updateManager in InitializerRegistry.updateManagers) {
             try {
-                // Starts from ToastUtils' context, not the one stored by init. Any failure to
+                // Starts from the current activity, not the context stored by init. Any failure to
                 // start the activity is dropped.
-                Helpers.startActivityOf(ToastUtils.getContext(), AppAboutActivity::class.java)
+                Helpers.startActivityOf(c.currentFragmentActivity(), AppAboutActivity::class.java)
             }catch (e:Throwable){
                 // ignore
             }
@@ -64,7 +63,7 @@ class ThirdProvider : IThirdProvider {
      * The same callback goes to every registered dialog. With no dialogs registered, nothing here
      * calls it.
      */
-    override fun checkUserProtocol(agree: AgreeCallback) {
+    override fun checkUserProtocol(agree: (Boolean) -> Unit) {
         for (item in UserProtocolRegistry.dialogs) {
             try {
                 item.showUserProtocolDialog(agree)
@@ -74,7 +73,7 @@ class ThirdProvider : IThirdProvider {
         }
     }
 
-    override fun checkUserUpdateProtocol(agree: AgreeCallback) {
+    override fun checkUserUpdateProtocol(agree: (Boolean) -> Unit) {
         for (item in UserProtocolRegistry.dialogs) {
             try {
                 item.showProtocolUpdateDialog(agree)

@@ -1,5 +1,7 @@
 package com.eltetor.app.third.view
 
+import android.content.Context
+import android.content.Intent
 import android.graphics.Color
 import android.webkit.WebView
 import com.bumptech.glide.c
@@ -35,7 +37,7 @@ class UserProtocolActivity : BaseWelmeRexActivity() {
             1 -> {
                 // The Play build loads a remote page instead of a bundled asset. The background is
                 // set to white before that page loads.
-                if (ProviderManager.thirdProvider.isGooglePlayVersion()) {
+                if (ProviderManager.getThirdProvider().isGooglePlayVersion()) {
                     mWebView.setBackgroundColor(Color.WHITE)
                     mWebView.loadUrl("https://global.router-vendor.example:5443/grant/grantEn.html")
                 } else {
@@ -52,10 +54,10 @@ class UserProtocolActivity : BaseWelmeRexActivity() {
         // language each time the screen resumes.
         when (type) {
             DEFAULT_TYPE -> {
-                setTitle(c.J(this, R.string.user_protocol_user_agreement_title))
+                setTitle(c.getString(this, R.string.user_protocol_user_agreement_title))
             }
             1 -> {
-                setTitle(c.J(this, R.string.user_protocol_privacy_policy_title))
+                setTitle(c.getString(this, R.string.user_protocol_privacy_policy_title))
             }
             else -> {}
         }
@@ -63,5 +65,15 @@ class UserProtocolActivity : BaseWelmeRexActivity() {
 
     companion object {
         const val DEFAULT_TYPE = 0
+
+        @JvmStatic
+        fun startActivityOfUserProtocol(context: Context) {
+            context.startActivity(Intent(context, UserProtocolActivity::class.java).putExtra("type", DEFAULT_TYPE))
+        }
+
+        @JvmStatic
+        fun startActivityOfPrivacyPolicy(context: Context) {
+            context.startActivity(Intent(context, UserProtocolActivity::class.java).putExtra("type", 1))
+        }
     }
 }

@@ -20,7 +20,7 @@ abstract class BaseLanguageActivity : BaseActivity() {
         // Report the system country only once per process
         if (!AppSupportUtils.debugEnabled) {
             AppSupportUtils.debugEnabled = true
-            ProviderManager.userProvider.setSystemCountry(AppSupportUtils.getCountryCode(resources))
+            ProviderManager.getUserProvider().systemCountry = AppSupportUtils.getCountryCode(resources)
         }
         AppSupportUtils.syncActivityLanguage(this)
     }

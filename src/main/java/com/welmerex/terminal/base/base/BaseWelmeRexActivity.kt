@@ -12,8 +12,8 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
-import rx.autoDispose
-import ui.ActivityContract
+import io.reactivex.rxjava3.kotlin.addTo
+import contract.ActivityContract
 import app.util.AppSupportUtils
 import java.util.concurrent.TimeUnit
 
@@ -26,7 +26,7 @@ abstract class BaseWelmeRexActivity : BaseLanguageActivity() {
      * always reports the check as required.
      */
     final override fun isCheckRequired(): Boolean? {
-        ProviderManager.appProvider.jumpToSplash()
+        ProviderManager.getAppProvider().jumpToSplash()
         return true
     }
 
@@ -98,7 +98,7 @@ abstract class BaseWelmeRexActivity : BaseLanguageActivity() {
     }
 
     private fun Disposable.autoDispose() {
-        autoDispose(disposables)
+        addTo(disposables)
     }
 
     override fun onNewIntent(intent: Intent) {

@@ -1,6 +1,7 @@
 package com.welmerex.terminal.base.base
 
 import android.app.NotificationManager
+import android.content.Context
 import android.os.Build
 import com.bumptech.glide.c
 import com.eltetor.app.core.base.BaseApplication
@@ -8,7 +9,6 @@ import com.welmerex.terminal.base.R
 import com.orhanobut.logger.LogAdapter
 import com.orhanobut.logger.Logger
 import com.orhanobut.logger.PrettyFormatStrategy
-import kotlin.collections.y
 import logging.DiskLogStrategy
 import app.callbacks.NotificationHelper
 
@@ -44,13 +44,13 @@ open class BaseWelmeRexApplication : BaseApplication() {
         // Notification channels exist only from API 26. Re-creating an existing channel id does
         // not reset the user's settings for it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val notificationManager: NotificationManager = y.l(c.a())
+            val notificationManager = c.getApp().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             // Channel names are resolved when the app starts, so they use the language active
             // then.
-            notificationManager.createNotificationChannel(NotificationHelper.createOnlineReminderChannel(c.H(R.string.user_notification_online_reminder)))
-            notificationManager.createNotificationChannel(NotificationHelper.createCustomerServiceReplyChannel(c.H(R.string.user_notification_customer_service_reply_title)))
-            notificationManager.createNotificationChannel(NotificationHelper.createCellularTrafficChannel(c.H(R.string.user_notification_cellular_traffic_title)))
-            notificationManager.createNotificationChannel(NotificationHelper.createSmsChannel(c.H(R.string.user_notification_sms_title)))
+            notificationManager.createNotificationChannel(NotificationHelper.createChildProtectionChannel(c.getString(R.string.user_notification_online_reminder)))
+            notificationManager.createNotificationChannel(NotificationHelper.createFeedbackChannel(c.getString(R.string.user_notification_customer_service_reply_title)))
+            notificationManager.createNotificationChannel(NotificationHelper.createTrafficManagerChannel(c.getString(R.string.user_notification_cellular_traffic_title)))
+            notificationManager.createNotificationChannel(NotificationHelper.createSmsMessageChannel(c.getString(R.string.user_notification_sms_title)))
         }
     }
 }

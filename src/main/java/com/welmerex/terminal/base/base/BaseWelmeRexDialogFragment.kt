@@ -7,7 +7,7 @@ import com.welmerex.terminal.base.R
 import com.jakewharton.rxbinding4.view.clicks
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
-import rx.autoDispose
+import io.reactivex.rxjava3.kotlin.addTo
 import java.util.concurrent.TimeUnit
 
 abstract class BaseWelmeRexDialogFragment : BaseDialogFragment() {
@@ -47,6 +47,6 @@ abstract class BaseWelmeRexDialogFragment : BaseDialogFragment() {
     }
 
     private fun Disposable.autoDispose() {
-        autoDispose(disposables)
+        addTo(disposables)
     }
 }

@@ -8,7 +8,7 @@ import com.welmerex.terminal.base.R
 import com.jakewharton.rxbinding4.view.clicks
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
-import rx.autoDispose
+import io.reactivex.rxjava3.kotlin.addTo
 import java.util.concurrent.TimeUnit
 
 abstract class BaseWelmeRexFragment : BaseFragment() {
@@ -82,6 +82,6 @@ abstract class BaseWelmeRexFragment : BaseFragment() {
     }
 
     private fun Disposable.autoDispose() {
-        autoDispose(disposables)
+        addTo(disposables)
     }
 }

@@ -6,7 +6,7 @@ import android.os.Build
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.callbacks.DeviceActionLambda
-import disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class ConnectivityObserver(c: CompositeDisposable) : DefaultLifecycleObserver {
     /**

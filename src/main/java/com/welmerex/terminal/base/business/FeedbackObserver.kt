@@ -1,13 +1,13 @@
 package com.welmerex.terminal.base.business
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import app.dialog.RxUtils
 import app.event.TaskExecutorHolder
 import app.ui.misc.MultiTaskHandler
 import com.welmerex.terminal.base.model.WelmeRexFeedbackEvent
 import com.welmerex.terminal.widget.widget.MFConfirmDialog
-import schedulers.SchedulerProvider
 
 class FeedbackObserver : DefaultLifecycleObserver {
     /**
@@ -23,11 +23,11 @@ class FeedbackObserver : DefaultLifecycleObserver {
         // disposable goes to RxUtils.
         TaskExecutorHolder.executor
             .eventSubscription(WelmeRexFeedbackEvent::class.java)
-            .observeOn(SchedulerProvider.scheduler())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(MultiTaskHandler(this@FeedbackObserver, 20)).let {
                 it
             }.apply {
-                RxUtils.addDisposable(this, null)
+                this.addTo(null)
             }
     }
 

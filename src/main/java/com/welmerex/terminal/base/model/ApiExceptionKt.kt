@@ -23,12 +23,12 @@ fun parsePlatformErrorWith(code: Int, fallbackMsg: String): String {
     // This looks up a string resource such as error_404. A missing name gives 0, getString(0)
     // throws, and the call falls back to fallbackMsg.
     return try {
-        val identifier: Int = c.g().resources.getIdentifier(
+        val identifier: Int = c.currentFragmentActivity().resources.getIdentifier(
             "error_${code}",
             "string",
-            c.g().packageName
+            c.currentFragmentActivity().packageName
         )
-        c.g().getString(identifier)
+        c.currentFragmentActivity().getString(identifier)
     } catch (e: Exception) {
         null
     } ?: fallbackMsg
@@ -44,12 +44,12 @@ fun parsePlatformErrorWith(exception: ApiExceptionBean?, fallbackMsg: String): S
     // The order is: resource text, then the bean's own msg, then fallbackMsg.
     return (if (exception != null) {
         try {
-            val identifier: Int = c.g().resources.getIdentifier(
+            val identifier: Int = c.currentFragmentActivity().resources.getIdentifier(
                 "error_${exception.code}",
                 "string",
-                c.g().packageName
+                c.currentFragmentActivity().packageName
             )
-            c.g().getString(identifier)
+            c.currentFragmentActivity().getString(identifier)
         } catch (e: Exception) {
             null
         }

@@ -15,7 +15,7 @@ public class BaseWelmeRexRequest {
     public BaseWelmeRexRequest() {
         WindowAnimHelper.getInstance().getClass();
         operatorId = UUID.randomUUID().toString();
-        Context context = c.a();
+        Context context = c.getApp();
         String versionName;
         PackageManager packageManager = context.getApplicationContext().getPackageManager();
         try {

@@ -1,6 +1,6 @@
 package com.welmerex.terminal.base.provider;
 
-import ui.ProductMainPage;
+import page.ProductMainPage;
 
 import androidx.annotation.DrawableRes;
 

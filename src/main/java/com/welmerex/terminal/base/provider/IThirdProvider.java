@@ -5,14 +5,15 @@ import android.content.Context;
 
 import com.alibaba.android.arouter.facade.template.IProvider;
 
-import functions2.ResultCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public interface IThirdProvider extends IProvider {
     /**
-     * Protocol checks report back through a ResultCallback rather than returning a result.
+     * Protocol checks report back through a callback rather than returning a result.
      */
-    void checkUserProtocol(ResultCallback callback);
-    void checkUserUpdateProtocol(ResultCallback callback);
+    void checkUserProtocol(Function1<Boolean, Unit> callback);
+    void checkUserUpdateProtocol(Function1<Boolean, Unit> callback);
     void startUserAgreement(Context context);
     void startUserPrivacyPolicy(Context context);
     void checkAppUpdate();

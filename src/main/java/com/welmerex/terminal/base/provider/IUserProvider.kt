@@ -5,8 +5,7 @@ import androidx.lifecycle.LiveData
 import com.alibaba.android.arouter.facade.template.IProvider
 import com.welmerex.terminal.base.business.ProductCategory
 
-import functions2.Function1
-import observable.ClickListenerAdapter
+import io.reactivex.rxjava3.core.Flowable
 
 /**
  * Extends ARouter's IProvider so other modules can obtain the user implementation through the
@@ -45,17 +44,17 @@ interface IUserProvider : IProvider {
 
     var appLanguage: String
 
-    var systemCountry: String?
+    var systemCountry: String
 
     fun isChineseApp(): Boolean
 
     fun getAlphaUpdate(): Boolean
 
-    fun checkAppVersionLogin(isCallSuccess: Function1)
+    fun checkAppVersionLogin(isCallSuccess: (Boolean) -> Unit)
 
-    fun checkUserProtocol(callback: Function1)
+    fun checkUserProtocol(callback: (Boolean) -> Unit)
 
-    val userInfoFlow: ClickListenerAdapter
+    val userInfoFlow: Flowable<List<IUserInfo>>
     /**
      * Nullable, so callers must handle an implementation that exposes no user info LiveData.
      */

@@ -11,35 +11,35 @@ public final class ProviderManager {
      */
     private ProviderManager(){}
 
-    public final IProductProvider getProductProvider() {
+    public static IProductProvider getProductProvider() {
         return ARouterManager.INSTANCE.getProvider(IProductProvider.class);
     }
 
-    public final IUserProvider getUserProvider() {
+    public static IUserProvider getUserProvider() {
         return ARouterManager.INSTANCE.getProvider(IUserProvider.class);
     }
 
-    public final IDeviceProvider getDeviceProvider() {
+    public static IDeviceProvider getDeviceProvider() {
         return ARouterManager.INSTANCE.getProvider(IDeviceProvider.class);
     }
 
-    public final IThirdProvider getThirdProvider() {
+    public static IThirdProvider getThirdProvider() {
         return ARouterManager.INSTANCE.getProvider(IThirdProvider.class);
     }
 
-    public final IAppProvider getAppProvider() {
+    public static IAppProvider getAppProvider() {
         return ARouterManager.INSTANCE.getProvider(IAppProvider.class);
     }
 
-    public final IAppCacheSizeProvider getAppCacheSizeProvider() {
+    public static IAppCacheSizeProvider getAppCacheSizeProvider() {
         return ARouterManager.INSTANCE.getProvider(IAppCacheSizeProvider.class);
     }
 
-    public final IAppNotificationProvider getAppNotificationProvider() {
+    public static IAppNotificationProvider getAppNotificationProvider() {
         return ARouterManager.INSTANCE.getProvider(IAppNotificationProvider.class);
     }
 
-    public final IUserPushProvider getUserPushProvider() {
+    public static IUserPushProvider getUserPushProvider() {
         return ARouterManager.INSTANCE.getProvider(IUserPushProvider.class);
     }
 

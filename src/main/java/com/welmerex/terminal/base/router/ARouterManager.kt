@@ -1,22 +1,22 @@
 package com.welmerex.terminal.base.router
 
 import com.alibaba.android.arouter.facade.template.IProvider
-import e.a
+import com.alibaba.android.arouter.launcher.ARouter
 
 object ARouterManager {
-    private var router: a = a.b()
+    private var router: ARouter = ARouter.getInstance()
     /**
      * 获取Provider
      */
     fun <T : IProvider> getProvider(clazz: Class<T>): T {
-        return a.c(clazz)
+        return ARouter.getInstance().navigation(clazz)
     }
 
     fun <T> getProviderWithPath(path: String): T {
-        return (a.a(path).navigation() as? T)!!
+        return (ARouter.getInstance().build(path).navigation() as? T)!!
     }
 
-    fun getRouter():a{
+    fun getRouter():ARouter{
         return router
     }
 

@@ -1,4 +1,5 @@
 package com.welmerex.terminal.device.view
+import app.callbacks2.ItemChildClickObservable
 
 import java.util.concurrent.TimeUnit
 
@@ -21,13 +22,13 @@ class ClickConsumer4(
                 UserDeviceFavoriteAdapter(mutableListOf()).apply {
                     // Subscriptions go into the widget's disposables. throttleFirst keeps the
                     // first click in each 500 ms window and drops repeats such as double taps.
-                    this@ClickConsumer4.weakReference.disposables.b(
-                        com.bumptech.glide.d_2.p(this).throttleFirst(500, TimeUnit.MILLISECONDS)
+                    this@ClickConsumer4.weakReference.disposables.add(
+                        ItemChildClickObservable(this, 1).throttleFirst(500, TimeUnit.MILLISECONDS)
                             .subscribe(FavoriteItemClickConsumer(this, this@ClickConsumer4.weakReference, 0), ErrorLogConsumer.ERROR_CONSUMER_9)
                     )
                     // This second stream on the same adapter goes to the favorite toggle (consumer
                     // kind 1); the first stream jumps to the product (kind 0).
-                    this@ClickConsumer4.weakReference.disposables.b(
+                    this@ClickConsumer4.weakReference.disposables.add(
                         T1.j_2(this, 4).throttleFirst(500, TimeUnit.MILLISECONDS)
                             .subscribe(FavoriteItemClickConsumer(this, this@ClickConsumer4.weakReference, 1), ErrorLogConsumer.ERROR_CONSUMER_10)
                     )
@@ -42,8 +43,8 @@ class ClickConsumer4(
             3 -> {
                 // 创建搜索结果列表Adapter
                 UserDeviceHistorySearchAdapter(mutableListOf()).apply {
-                    this@ClickConsumer4.weakReference.disposables.b(
-                        com.bumptech.glide.d_2.p(this).throttleFirst(500, TimeUnit.MILLISECONDS)
+                    this@ClickConsumer4.weakReference.disposables.add(
+                        ItemChildClickObservable(this, 1).throttleFirst(500, TimeUnit.MILLISECONDS)
                             .subscribe(HistoryItemClickConsumer(this, this@ClickConsumer4.weakReference, 0), ErrorLogConsumer.ERROR_CONSUMER_11)
                     )
                 }
@@ -55,11 +56,11 @@ class ClickConsumer4(
             5 -> {
                 // 创建收藏列表Adapter
                 UserDeviceFavoriteAdapter(mutableListOf()).apply {
-                    this@ClickConsumer4.weakReference.disposables.b(
-                        com.bumptech.glide.d_2.p(this).throttleFirst(500, TimeUnit.MILLISECONDS)
+                    this@ClickConsumer4.weakReference.disposables.add(
+                        ItemChildClickObservable(this, 1).throttleFirst(500, TimeUnit.MILLISECONDS)
                             .subscribe(FavoriteItemClickConsumer(this, this@ClickConsumer4.weakReference, 2), ErrorLogConsumer.ERROR_CONSUMER_12)
                     )
-                    this@ClickConsumer4.weakReference.disposables.b(
+                    this@ClickConsumer4.weakReference.disposables.add(
                         T1.j_2(this, 4).throttleFirst(500, TimeUnit.MILLISECONDS)
                             .subscribe(FavoriteItemClickConsumer(this, this@ClickConsumer4.weakReference, 3), ErrorLogConsumer.ERROR_CONSUMER_13)
                     )
@@ -75,8 +76,8 @@ class ClickConsumer4(
                     // The noResultsView is shown while the list is empty; only the else kind sets
                     // it.
                     this.setEmptyView(this@ClickConsumer4.weakReference.noResultsView)
-                    this@ClickConsumer4.weakReference.disposables.b(
-                        com.bumptech.glide.d_2.p(this).throttleFirst(500, TimeUnit.MILLISECONDS)
+                    this@ClickConsumer4.weakReference.disposables.add(
+                        ItemChildClickObservable(this, 1).throttleFirst(500, TimeUnit.MILLISECONDS)
                             .subscribe(HistoryItemClickConsumer(this, this@ClickConsumer4.weakReference, 1), ErrorLogConsumer.ERROR_CONSUMER_14)
                     )
                 }

@@ -1,9 +1,11 @@
 package com.welmerex.terminal.device.view
 
+import io.reactivex.rxjava3.functions.Consumer
+
 /**
  * Ignores every Throwable it receives; the index does not change behaviour.
  */
-class ErrorLogConsumer(val index: Int) : P1.g_2<Throwable> {
+class ErrorLogConsumer(val index: Int) : Consumer<Throwable> {
 
     override fun accept(it: Throwable) {}
 

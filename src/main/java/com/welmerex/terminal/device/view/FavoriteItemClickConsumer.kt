@@ -1,6 +1,7 @@
 package com.welmerex.terminal.device.view
 
 import com.welmerex.terminal.device.model.UserDeviceFavoriteItem
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Each event is a Pair whose second value is the position; the first value is ignored. The
@@ -10,7 +11,7 @@ class FavoriteItemClickConsumer(
     val adapter: UserDeviceFavoriteAdapter,
     val weakReference: UserDeviceSectionRecyclerWidget,
     val kind: Int,
-) : P1.g_2<Any> {
+) : Consumer<Any> {
     override fun accept(it: Any) {
         when (this.kind) {
             // The callback is ClickConsumer4 kind 0; kind 2 below passes kind 4. Both run

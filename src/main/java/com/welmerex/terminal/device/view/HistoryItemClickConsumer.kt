@@ -1,6 +1,7 @@
 package com.welmerex.terminal.device.view
 
 import com.welmerex.terminal.device.model.UserDeviceSearchItem
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Events are Pairs carrying the position second, read against adapter.data at click time.
@@ -9,7 +10,7 @@ class HistoryItemClickConsumer(
     val adapter: UserDeviceHistorySearchAdapter,
     val weakReference: UserDeviceSectionRecyclerWidget,
     val kind: Int,
-) : P1.g_2<Any> {
+) : Consumer<Any> {
     override fun accept(it: Any) {
         when (this.kind) {
             // Jumps without writing history.

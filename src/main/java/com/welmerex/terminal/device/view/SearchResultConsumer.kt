@@ -2,11 +2,12 @@ package com.welmerex.terminal.device.view
 
 import action.ActivityAction
 import com.welmerex.terminal.device.model.UserDeviceSearchState
+import io.reactivex.rxjava3.functions.Consumer
 
 class SearchResultConsumer(
     val activity: UserDeviceSearchActivity,
     val kind: Int,
-) : P1.g_2<Unit> {
+) : Consumer<Unit> {
     override fun accept(it: Unit) {
         when (this.kind) {
             // Returns to History, then runs ActivityAction 12 after 200 ms.
@@ -14,7 +15,7 @@ class SearchResultConsumer(
                 // 页面切换成最近搜索状态
                 this.activity.setState(UserDeviceSearchState.History)
                 // 延迟200ms执行
-                com.bumptech.glide.c.h(200L, ActivityAction(this.activity, 12))
+                com.bumptech.glide.c.postDelayedAction(200L, ActivityAction(this.activity, 12))
             }
             else -> {
                 // 页面切换成普通状态，清空搜索框
@@ -24,7 +25,7 @@ class SearchResultConsumer(
                 this.activity.searchEditText?.setText("")
                 // Any failure here is swallowed.
                 runCatching {
-                    kotlin.collections.y.x(com.bumptech.glide.c.g())
+                    kotlin.collections.y.x(com.bumptech.glide.c.currentFragmentActivity())
                 }
             }
         }

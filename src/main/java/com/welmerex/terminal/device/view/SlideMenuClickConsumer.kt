@@ -1,6 +1,7 @@
 package com.welmerex.terminal.device.view
 
 import android.content.Intent
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * kind selects the menu action each instance handles.
@@ -8,7 +9,7 @@ import android.content.Intent
 class SlideMenuClickConsumer(
     val activity: UserSlideMenuActivity,
     val kind: Int,
-) : P1.g_2<Unit> {
+) : Consumer<Unit> {
     override fun accept(it: Unit) {
         when (this.kind) {
             0 -> {

@@ -2,11 +2,12 @@ package com.welmerex.terminal.device.view
 
 import com.welmerex.terminal.base.model.WelmeRexLogInState
 import com.welmerex.terminal.base.model.WelmeRexLogInStateEvent
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * flag 0 refreshes the message center red dot, any other flag reacts to log-in state changes.
  */
-class SlideMenuConsumer(private val activity: UserSlideMenuActivity, private val menuActivity:UserSlideMenuActivity, private val flag: Int) : P1.g_2<Any> {
+class SlideMenuConsumer(private val activity: UserSlideMenuActivity, private val menuActivity:UserSlideMenuActivity, private val flag: Int) : Consumer<Any> {
     override fun accept(t: Any) {
         when (flag) {
             0 -> {

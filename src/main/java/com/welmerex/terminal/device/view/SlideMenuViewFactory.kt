@@ -1,4 +1,5 @@
 package com.welmerex.terminal.device.view
+import app.callbacks2.ItemChildClickObservable
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -36,11 +37,11 @@ class SlideMenuViewFactory(private val activity:UserSlideMenuActivity, private v
                 // throws.
                 deviceAdapter.setEmptyView(activity.itemAdapter.value as SlideMenuDevicePlaceholderView)
                 // item clicks are throttled so that a double tap opens only one page
-                val disposable = com.bumptech.glide.d_2.p(deviceAdapter)
+                val disposable = ItemChildClickObservable(deviceAdapter, 1)
                     .throttleFirst(500L, TimeUnit.MILLISECONDS)
                     .subscribe(ActionObtainPhoneConsumer(deviceAdapter, activity, 14), ErrorLogConsumer)
                 // The subscription is added to the activity's compositeDisposable.
-                activity.compositeDisposable.b(disposable)
+                activity.compositeDisposable.add(disposable)
 
                 return deviceAdapter
             }

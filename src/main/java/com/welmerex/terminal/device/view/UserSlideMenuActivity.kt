@@ -110,7 +110,7 @@ class UserSlideMenuActivity : BaseWelmeRexActivity() {
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(SlideMenuClickConsumer(this, 0), ERROR_CONSUMER_15)
                 .also {
-                    disposables.b(it)
+                    disposables.add(it)
                 }
         }
         // Both events are observed on the main thread because their consumers update views,
@@ -120,13 +120,13 @@ class UserSlideMenuActivity : BaseWelmeRexActivity() {
             .toObservable(MFNotificationEvent::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(SlideMenuEventConsumer(this, this, 0), ERROR_CONSUMER_16).also {
-                disposables.b(it)
+                disposables.add(it)
             }
         bus
             .toObservable(WelmeRexLogInStateEvent::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(SlideMenuEventConsumer(this, this, 1), ERROR_CONSUMER_17).also {
-                disposables.b(it)
+                disposables.add(it)
             }
         (deviceViewModel.value as WelmeRexDeviceViewModel).products.observe(
             this,
@@ -166,58 +166,58 @@ class UserSlideMenuActivity : BaseWelmeRexActivity() {
         // 设置点击事件
         findViewById<View>(R.id.blank_click).clicks().throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(SlideMenuClickConsumer(this, 6), ERROR_CONSUMER_26).also {
-                disposables.b(it)
+                disposables.add(it)
             }
 
         findViewById<View>(R.id.iv_slide_menu_close).clicks()
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(SlideMenuClickConsumer(this, 8), ERROR_CONSUMER_27).also {
-                disposables.b(it)
+                disposables.add(it)
             }
         findViewById<View>(R.id.tv_view_all_devices).clicks()
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(SlideMenuClickConsumer(this, 9), ERROR_CONSUMER_28).also {
-                disposables.b(it)
+                disposables.add(it)
             }
         mSmartRefreshLayout.b0 = CallbackDispatcher(this, 12)
         findViewById<View>(R.id.ll_account).clicks().throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(SlideMenuClickConsumer(this, 10), ERROR_CONSUMER_29).also {
-                disposables.b(it)
+                disposables.add(it)
             }
 
         findViewById<View>(R.id.ll_feedback).clicks().throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(SlideMenuClickConsumer(this, 11), ERROR_CONSUMER_19).also {
-                disposables.b(it)
+                disposables.add(it)
             }
 
         findViewById<View>(R.id.ll_notification).clicks().throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(SlideMenuClickConsumer(this, 1), ERROR_CONSUMER_20).also {
-                disposables.b(it)
+                disposables.add(it)
             }
 
         findViewById<View>(R.id.ll_clean).clicks().throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(SlideMenuClickConsumer(this, 2), ERROR_CONSUMER_21).also {
-                disposables.b(it)
+                disposables.add(it)
             }
 
         findViewById<View>(R.id.ll_msg_center).clicks().throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(SlideMenuClickConsumer(this, 3), ERROR_CONSUMER_22).also {
-                disposables.b(it)
+                disposables.add(it)
             }
 
         findViewById<View>(R.id.ll_system_permission).clicks()
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(SlideMenuClickConsumer(this, 4), ERROR_CONSUMER_23).also {
-                disposables.b(it)
+                disposables.add(it)
             }
         findViewById<View>(R.id.ll_shared).clicks().throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(SlideMenuClickConsumer(this, 5), ERROR_CONSUMER_24).also {
-                disposables.b(it)
+                disposables.add(it)
             }
 
         findViewById<View>(R.id.ll_about).clicks().throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe(SlideMenuClickConsumer(this, 7), ERROR_CONSUMER_25).also {
-                disposables.b(it)
+                disposables.add(it)
             }
     }
 
@@ -289,7 +289,7 @@ class UserSlideMenuActivity : BaseWelmeRexActivity() {
      */
     fun showLoggedOutState() {
         mUserPortraitView.setImageResource(R.drawable.app_user_offline_icon)
-        mUserNickNameView.text = c.J(this, R.string.user_accout_offline)
-        mAccountManagerView.text = c.J(this, R.string.user_account_click_to_login)
+        mUserNickNameView.text = c.getString(this, R.string.user_accout_offline)
+        mAccountManagerView.text = c.getString(this, R.string.user_account_click_to_login)
     }
 }

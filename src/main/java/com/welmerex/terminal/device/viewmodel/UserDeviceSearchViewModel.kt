@@ -1,4 +1,6 @@
 package com.welmerex.terminal.device.viewmodel
+import io.reactivex.rxjava3.kotlin.addTo
+import app.about.Helpers
 
 import com.bumptech.glide.c
 import com.welmerex.terminal.base.business.ProductType
@@ -17,14 +19,12 @@ import app.device.dao.ProductPreferenceDao
 import app.device.dao.UserDeviceFavoriteDao
 import app.device.dao.UserDeviceHistoryDao
 import event.EventHub
-import ext.addTo
 import ext.toProductType
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
-import rx.applySchedulers
 import util.macAddressEquals
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
@@ -58,7 +58,7 @@ class UserDeviceSearchViewModel : BaseProductViewModel() {
         // The composite is local and either callback disposes it, so this write is not tied to any
         // caller-held composite.
         val composite = CompositeDisposable()
-        Observable.create<Unit> {
+        Helpers.composeWithOne(Observable.create<Unit> {
             try {
                 UserDeviceHistoryEntity().let {
                     it.username = username
@@ -97,8 +97,7 @@ class UserDeviceSearchViewModel : BaseProductViewModel() {
                         historyDao().replaceAll(delete)
                     }
                 }
-            }
-            .applySchedulers()
+            })
             .subscribe({
                 composite.dispose()
             }, {
@@ -109,7 +108,7 @@ class UserDeviceSearchViewModel : BaseProductViewModel() {
 
     fun deleteAllHistoryDevice() {
         val composite = CompositeDisposable()
-        Observable.create<Unit> {
+        Helpers.composeWithOne(Observable.create<Unit> {
             try {
                 historyDao().removeAll(username)
                 it.onNext(Unit)
@@ -117,8 +116,7 @@ class UserDeviceSearchViewModel : BaseProductViewModel() {
             } catch (throwable: Throwable) {
                 it.onError(throwable)
             }
-        }
-            .applySchedulers()
+        })
             .subscribe({
                 composite.dispose()
             }, {
@@ -136,7 +134,7 @@ class UserDeviceSearchViewModel : BaseProductViewModel() {
         composite: CompositeDisposable,
         favoriteItem: UserDeviceFavoriteItem
     ): Boolean {
-        Observable.create<Int> {
+        Helpers.composeWithOne(Observable.create<Int> {
             try {
                 if (favoriteItem.favorite) {
                     favoriteDao().remove(username, favoriteItem.deviceMac)
@@ -166,16 +164,15 @@ class UserDeviceSearchViewModel : BaseProductViewModel() {
             } catch (throwable: Throwable) {
                 it.onError(throwable)
             }
-        }
-            .applySchedulers()
+        })
             .subscribe({
                 // Only 0 and 1 produce a string message; 2 and errors pass silently.
                 when (it) {
                     0 -> {
-                        c.R(c.H(R.string.user_device_add_to_favorites))
+                        c.showSuccessToast(c.getString(R.string.user_device_add_to_favorites))
                     }
                     1 -> {
-                        c.T(c.H(R.string.user_device_favorites_full))
+                        c.showToast(c.getString(R.string.user_device_favorites_full))
                     }
                 }
             }, {}
@@ -185,7 +182,7 @@ class UserDeviceSearchViewModel : BaseProductViewModel() {
 
     fun searchUserDevices(content: String, callback: (List<UserDeviceSearchItem>) -> Unit) {
         val composite = CompositeDisposable()
-        Observable.create<List<UserDevice>> {
+        Helpers.composeWithOne(Observable.create<List<UserDevice>> {
             try {
                 val queryDevices =
                     mutableListOf<UserDevice>()
@@ -225,8 +222,7 @@ class UserDeviceSearchViewModel : BaseProductViewModel() {
                     )
                 }
                 Observable.just(searchDevices)
-            }
-            .applySchedulers()
+            })
             .subscribe({
                 composite.dispose()
                 callback(it)
@@ -424,7 +420,7 @@ class UserDeviceSearchViewModel : BaseProductViewModel() {
         // callback runs before the events below are scheduled.
         callback.invoke()
 
-        c.h(100L) {
+        c.postDelayedAction(100L) {
             EventHub.bus.apply {
                 // The selection event is posted before the show-content event.
                 post(ProductHomeProductSelectedEvent(product))

@@ -1,4 +1,6 @@
 package com.welmerex.terminal.device.viewmodel
+import io.reactivex.rxjava3.kotlin.addTo
+import app.dialog.RxUtils
 
 import android.app.Application
 import android.os.Bundle
@@ -48,10 +50,8 @@ import net.ResponseHelper
 import app.util.AppSupportUtils
 import okhttp3.Dns
 import app.ui.misc.MultiTaskHandler
-import util.addTo
 import util.getProductCategory
 import util.shouldHideProduct
-import util.showLoadingDialog
 import java.util.Collections
 import java.util.concurrent.TimeUnit
 import kotlin.collections.y
@@ -118,7 +118,7 @@ class WelmeRexDeviceViewModel (app: Application) : AndroidViewModel(app) {
      * get() and then shared by every caller for the life of the process.
      */
     object Holder {
-        val instance = WelmeRexDeviceViewModel((c.g().application))
+        val instance = WelmeRexDeviceViewModel((c.currentFragmentActivity().application))
     }
 
     private var mProductTaskDisposable = CompositeDisposable()
@@ -451,7 +451,7 @@ class WelmeRexDeviceViewModel (app: Application) : AndroidViewModel(app) {
         val singleSource: Single<List<WelmeRexDeviceBean>>
         var loadingDialogDialogFragment: LoadingDialog? = null
         if (z) {
-            loadingDialogDialogFragment = showLoadingDialog(R.string.product_router_loading)
+            loadingDialogDialogFragment = RxUtils.showLoading(c.getString(R.string.product_router_loading))
         }
 
         singleSource = getDevicesData(MultiTaskHandler(TimeUnit.SECONDS))
@@ -465,7 +465,7 @@ class WelmeRexDeviceViewModel (app: Application) : AndroidViewModel(app) {
             // The callback waits until the cache write has ended either way. It receives the live
             // mAllProducts list, not a copy.
             saveDeviceDataToLocal(mProductTaskDisposable, productList){
-                c.F {
+                c.postOnMain {
                     callback(Result.success(mAllProducts))
                 }
             }
@@ -642,7 +642,7 @@ class WelmeRexDeviceViewModel (app: Application) : AndroidViewModel(app) {
                     // is attached to a dying activity.
                     if (activity.isFinishing) return@subscribe
                     if (AppSupportUtils.isNetworkAvailable()) {
-                        c.h(500L) {
+                        c.postDelayedAction(500L) {
                             //网络变化后检查当前连接的产品是否需要提示
                             checkConnectedProductBindingState(activity)
                         }

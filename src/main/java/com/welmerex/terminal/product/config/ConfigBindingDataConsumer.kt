@@ -1,13 +1,13 @@
 package com.welmerex.terminal.product.config
 
-import P1.g_2
 import com.welmerex.terminal.product.config.binding.ConfigCellularSimLockCallback
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
+import io.reactivex.rxjava3.functions.Consumer
 
 class ConfigBindingDataConsumer(
     private val target: ConfigCellularSimLockCallback,
     private val extras: Int
-) : g_2<Any> {
+) : Consumer<Any> {
 
     override fun accept(data: Any) {
         // Extras 0 passes the data through even when null; any other value must be a Throwable and

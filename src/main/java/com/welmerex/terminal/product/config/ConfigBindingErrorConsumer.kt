@@ -1,13 +1,13 @@
 package com.welmerex.terminal.product.config
 
-import P1.g_2
 import com.welmerex.terminal.product.config.binding.ConfigCellularSimLockCallback
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
+import io.reactivex.rxjava3.functions.Consumer
 
 class ConfigBindingErrorConsumer(
     private val target: ConfigCellularSimLockCallback,
     private val extras: Int
-) : g_2<Any> {
+) : Consumer<Any> {
 
     override fun accept(data: Any) {
         // Extras 0 forwards the data, which may be null; every other value is treated as a

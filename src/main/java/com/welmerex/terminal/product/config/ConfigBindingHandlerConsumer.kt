@@ -1,14 +1,14 @@
 package com.welmerex.terminal.product.config
 
-import P1.g_2
 import com.welmerex.terminal.product.config.binding.ConfigCellularGuideCallback
 import com.welmerex.terminal.product.lib.business.QuickInstallData
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
+import io.reactivex.rxjava3.functions.Consumer
 
 class ConfigBindingHandlerConsumer(
     private val target: ConfigCellularGuideCallback,
     private val extras: Int
-) : g_2<Any> {
+) : Consumer<Any> {
 
     override fun accept(response: Any) {
         // Extras 0 needs non-null data of type QuickInstallData, or the !! or cast throws before

@@ -1,13 +1,13 @@
 package com.welmerex.terminal.product.config
 
-import P1.g_2
 import app.product.action.QuickInstallCallback
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
+import io.reactivex.rxjava3.functions.Consumer
 
 class ConfigCallbackConsumer<T>(
     private val callback: QuickInstallCallback,
     private val extras: Int
-) : g_2<T> {
+) : Consumer<T> {
 
     override fun accept(it: T) {
         // 0 and 2 report success with non-null data; every other value expects a Throwable for

@@ -1,4 +1,5 @@
 package com.welmerex.terminal.product.config
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 import app.dispatch.SwitchLambda
 import android.content.Context
@@ -67,27 +68,26 @@ import com.google.gson.internal.LinkedTreeMap
 import com.google.gson.internal.ObjectConstructor
 import com.google.gson.reflect.TypeToken
 import app.about.Helpers
-import consumer.Consumer
-import consumer.Function2
 import app.dialog.RxUtils
-import disposable.Disposable
 import factories.IndexedConstructor
 import app.ui.callback.DispatchingCallback
 import app.product.action.PppoeValidator
 import app.product.action.QuickInstallCallback
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.schedulers.Schedulers
 import netapi.RequestOptions
-import observable.Observable2
 import app.speedtest.result.SpeedTestServiceProvider
 import randoms.RandomRanges
 import ranges.IntProgression2
 import reflection.ReflectionSupport
-import scheduler.SchedulerProvider
 import shape.PathPoint
 import app.callbacks2.WanOptionsSupplier
 import app.util.AppSupportUtils
 import svgpath.PathCommands
 import app.callbacks.DispatchLambda
-import threads.Schedulers
 import kotlin.jvm.internal.Ref.ObjectRef
 import kotlin.random.Random
 import java.io.Serializable
@@ -115,7 +115,7 @@ class ConfigCallbackDispatcher(
     @JvmField val payload: Any?,
     @JvmField var target: Any?,
     @JvmField val kind: Int
-) : Consumer<Any?>, Function2<Any?, Any?>, QuickInstallCallback<QuickInstallData> {
+) : Consumer<Any?>, Function<Any?, Any?>, QuickInstallCallback<QuickInstallData> {
 
   // 路径数据，逗号按空格处理
   constructor(pathData: String) : this(
@@ -415,7 +415,7 @@ class ConfigCallbackDispatcher(
         return
       }
       10 -> {
-        val animator = AnimationUtils.loadAnimation(com.bumptech.glide.c.g(), R.anim.translate_from_bottom_to_top_500)
+        val animator = AnimationUtils.loadAnimation(com.bumptech.glide.c.currentFragmentActivity(), R.anim.translate_from_bottom_to_top_500)
         val layoutAnimationController = LayoutAnimationController(animator)
         // The delay is a fraction of the animation length between children. Order 0 animates
         // children in their normal order.
@@ -467,9 +467,9 @@ class ConfigCallbackDispatcher(
       }
       14 -> {
         val ctx = this.payload as ProductDetailActivity
-        val title = com.bumptech.glide.c.J(ctx, R.string.product_router_details_sub_router_name)
-        val sure = com.bumptech.glide.c.J(ctx, R.string.product_router_dlg_sure)
-        val cancel = com.bumptech.glide.c.J(ctx, R.string.product_router_dlg_cancel)
+        val title = com.bumptech.glide.c.getString(ctx, R.string.product_router_details_sub_router_name)
+        val sure = com.bumptech.glide.c.getString(ctx, R.string.product_router_dlg_sure)
+        val cancel = com.bumptech.glide.c.getString(ctx, R.string.product_router_dlg_cancel)
 
         val self: ProductDetailLayout = this.target as ProductDetailRouterDelegate
         val nameWidget = self.deviceNameWidget
@@ -511,10 +511,10 @@ class ConfigCallbackDispatcher(
       19 -> {
         val error = t as Throwable
         val activity = this.payload as com.welmerex.terminal.product.overseas.view.FirmwareUpgradeActivity
-        val title = com.bumptech.glide.c.J(activity, com.welmerex.terminal.product.overseas.R.string.product_router_loading_fail)
+        val title = com.bumptech.glide.c.getString(activity, com.welmerex.terminal.product.overseas.R.string.product_router_loading_fail)
         val loading = this.target as LoadingDialog
         error.parseErrorWith(title, LoadingFailMsgHandler(loading, 5))
-        com.bumptech.glide.c.h(1200L, DialogActionListener(activity, 10))
+        com.bumptech.glide.c.postDelayedAction(1200L, DialogActionListener(activity, 10))
         return
       }
       20 -> {
@@ -598,7 +598,7 @@ class ConfigCallbackDispatcher(
       21 -> {
         val self = this.payload as WifiTimerActivity
         val loading = self.loadingDialog
-        loading?.showSuccess(com.bumptech.glide.c.J(self, com.welmerex.terminal.product.overseas.R.string.product_router_loading_delete_success))
+        loading?.showSuccess(com.bumptech.glide.c.getString(self, com.welmerex.terminal.product.overseas.R.string.product_router_loading_delete_success))
         // target holds the timer list to show after a successful delete. Kind 22 shows its own
         // list after a failure.
         self.mViewModel.wifiTimersLiveData.postValue(self.mViewModel.getWifiTimerList(this.target as ArrayList<WifiTimerResponse.WifiTimed>))
@@ -607,7 +607,7 @@ class ConfigCallbackDispatcher(
       22 -> {
         val self = this.payload as WifiTimerActivity
         val loading = self.loadingDialog
-        loading?.showFailure(com.bumptech.glide.c.J(self, com.welmerex.terminal.product.overseas.R.string.product_router_loading_delete_fail))
+        loading?.showFailure(com.bumptech.glide.c.getString(self, com.welmerex.terminal.product.overseas.R.string.product_router_loading_delete_fail))
         self.mViewModel.wifiTimersLiveData.postValue(self.mViewModel.getWifiTimerList(this.target as List<WifiTimerResponse.WifiTimed>))
         return
       }
@@ -639,8 +639,8 @@ class ConfigCallbackDispatcher(
         val self = this.payload as ObjectRef<Disposable?>
         self.element?.dispose()
         val dialog = this.target as MFCommonCenterDialog
-        val timerObservable = Observable2.timer(1000L,
-            TimeUnit.MILLISECONDS).observeOn(SchedulerProvider.mainThread())
+        val timerObservable = Observable.timer(1000L,
+            TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
         val subscription = timerObservable.subscribe(JsonActionTrigger(dialog), SubscribeErrorConsumer.instance)
         val disposables = dialog.disposables
         disposables.add(subscription)
@@ -655,7 +655,7 @@ class ConfigCallbackDispatcher(
         val t0 = t as QuickInstallResponse
         // The current response is handed to the Wi-Fi list handler before the web login info is
         // requested.
-        com.bumptech.glide.c.F(DispatchLambda(this.target as WifiListHandler, t0, 13))
+        com.bumptech.glide.c.postOnMain(DispatchLambda(this.target as WifiListHandler, t0, 13))
         val service = (this.payload as ConfigManagerViewModel).getProductService()
         return service.getWebLoginInfo(RequestOptions(47, false, false, true))
       }
@@ -671,7 +671,7 @@ class ConfigCallbackDispatcher(
       }
       8 -> {
         val hasProduct = t as Boolean
-        val result: Observable2<*>
+        val result: Observable<*>
         if (hasProduct) {
           val rawMac = this.target as String
           // Colons are stripped from the MAC, so "AA:BB:CC:DD:EE:FF" becomes "AABBCCDDEEFF".
@@ -690,7 +690,7 @@ class ConfigCallbackDispatcher(
             .subscribeOn(Schedulers.io)
         } else {
           // With no product, the chain is made to fail instead of returning an empty result.
-          result = Observable2.error<Any>(Exception())
+          result = Observable.error<Any>(Exception())
         }
         return result
       }
@@ -703,7 +703,7 @@ class ConfigCallbackDispatcher(
           self.getViewModel().saveUserInfoToDatabase(loginResp as QueryUserInfoResponse)
           self.getViewModel().setUserMsgPushId(this.target as String)
         }
-        return Observable2.just(loginResp)
+        return Observable.just(loginResp)
       }
     }
   }
@@ -753,13 +753,13 @@ class ConfigCallbackDispatcher(
       15 -> {
         val ctx = this.target as StaticIpActivity
         val dialog = this.payload as ObjectRef<LoadingDialog?>
-        dialog.element?.showFailure(com.bumptech.glide.c.J(ctx, R.string.product_router_loading_data_fail))
+        dialog.element?.showFailure(com.bumptech.glide.c.getString(ctx, R.string.product_router_loading_data_fail))
         return
       }
       else -> {
         val dialog = this.payload as ObjectRef<LoadingDialog?>
         val self = this.target as WifiModeActivity
-        dialog.element?.showFailure(com.bumptech.glide.c.J(self, R.string.product_router_loading_fail))
+        dialog.element?.showFailure(com.bumptech.glide.c.getString(self, R.string.product_router_loading_fail))
         // After the failure message, the activity is closed after a delay.
         BaseWelmeRexActivity.delayByDefault(self)
         return
@@ -774,13 +774,13 @@ class ConfigCallbackDispatcher(
   override fun onStart() {
     when (kind) {
       15 -> {
-        val msg = com.bumptech.glide.c.J(this.target as StaticIpActivity, R.string.product_router_loading_data)
+        val msg = com.bumptech.glide.c.getString(this.target as StaticIpActivity, R.string.product_router_loading_data)
         val loading = RxUtils.showLoading(msg)
         (this.payload as ObjectRef<LoadingDialog?>).element = loading
         return
       }
       else -> {
-        val msg = com.bumptech.glide.c.J(this.target as WifiModeActivity, R.string.product_router_loading)
+        val msg = com.bumptech.glide.c.getString(this.target as WifiModeActivity, R.string.product_router_loading)
         val loading = RxUtils.showLoading(msg)
         (this.payload as ObjectRef<LoadingDialog?>).element = loading
         return

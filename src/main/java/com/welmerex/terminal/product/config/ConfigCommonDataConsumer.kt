@@ -1,13 +1,13 @@
 package com.welmerex.terminal.product.config
 
-import P1.g_2
 import com.welmerex.terminal.product.config.common.PppoeLoadHandler
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
+import io.reactivex.rxjava3.functions.Consumer
 
 class ConfigCommonDataConsumer(
     private val target: PppoeLoadHandler,
     private val extras: Int
-) : g_2<Any> {
+) : Consumer<Any> {
 
     override fun accept(it: Any) {
         // Extras 0 needs non-null response data, as !! throws otherwise; any other value is taken

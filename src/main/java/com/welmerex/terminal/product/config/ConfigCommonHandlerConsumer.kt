@@ -1,13 +1,13 @@
 package com.welmerex.terminal.product.config
 
-import P1.g_2
 import com.welmerex.terminal.product.config.common.StaticIpLoadHandler
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
+import io.reactivex.rxjava3.functions.Consumer
 
 class ConfigCommonHandlerConsumer(
     private val target: StaticIpLoadHandler,
     private val extras: Int
-) : g_2<Any> {
+) : Consumer<Any> {
 
     override fun accept(it: Any) {
         // Extras 0 requires non-null data for onSuccess; every other value must be a Throwable.

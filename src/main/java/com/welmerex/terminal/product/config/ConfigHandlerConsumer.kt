@@ -1,13 +1,13 @@
 package com.welmerex.terminal.product.config
 
-import P1.g_2
 import com.welmerex.terminal.product.config.common.StaticIpLoadHandler
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
+import io.reactivex.rxjava3.functions.Consumer
 
 class ConfigHandlerConsumer(
     private val target: StaticIpLoadHandler,
     private val extras: Int
-) : g_2<Any> {
+) : Consumer<Any> {
 
     override fun accept(it: Any) {
         // Extras 0 needs non-null response data; any other value is treated as a Throwable.

@@ -23,6 +23,7 @@ import com.welmerex.terminal.product.lib.repository.net.UnbindingDeviceRequest
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 class ConfigManagerViewModel : ViewModel() {
@@ -94,14 +95,14 @@ class ConfigManagerViewModel : ViewModel() {
          */
         @Suppress("MagicNumber")
         fun unbindDeviceWithRetry(retryCount: Int, retryDelay: Long) =
-            Helpers.handleResponse(
+            Helpers.composeWithZero(
                 SpeedTestServiceProvider.getSpeedTestService()
                     .unbindingDevice(UnbindingDeviceRequest("test", "test"))
                     .delay(retryDelay, TimeUnit.SECONDS)
             )
                 .retryWhen(RetryWithDelayFunction(retryCount, retryDelay))
                 .onErrorResumeNext(ResponseErrorMapper)
-                .subscribeOn(b2.e_2.c_3)
+                .subscribeOn(Schedulers.io())
     }
 
     /**
@@ -121,7 +122,7 @@ class ConfigManagerViewModel : ViewModel() {
      */
     fun checkRouterWifiConnection(disposables: CompositeDisposable, doNext: () -> Unit) {
 
-        val loadingDialog = RxUtils.showLoadingDialog(com.bumptech.glide.c.H(R.string.app_loading_dot))
+        val loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(R.string.app_loading_dot))
 
         productService.getHgBaseInfo(
             NetConfig(
@@ -148,7 +149,7 @@ class ConfigManagerViewModel : ViewModel() {
                 loadingDialog,
                 this,
                 15,
-                com.bumptech.glide.c.H(R.string.product_router_binding_needs_connect_current_router_wifi)
+                com.bumptech.glide.c.getString(R.string.product_router_binding_needs_connect_current_router_wifi)
             )).run {
                 disposables.add(this)
             }
@@ -164,10 +165,10 @@ class ConfigManagerViewModel : ViewModel() {
         next: (isConfigured: Boolean) -> Unit
     ) {
 
-        val loadingDialog = RxUtils.showLoadingDialog(com.bumptech.glide.c.H(R.string.app_loading_dot))
+        val loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(R.string.app_loading_dot))
 
-        Helpers.applySchedulers(
-            Helpers.handleResponse(
+        Helpers.composeWithOne(
+            Helpers.composeWithZero(
                 SpeedTestServiceProvider.getSpeedTestService()
                     .queryUserWithDeviceMac(QueryUserWithDeviceMacRequest(mac.replace(":", "")))
             )

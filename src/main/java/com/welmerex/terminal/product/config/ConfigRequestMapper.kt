@@ -1,13 +1,13 @@
 package com.welmerex.terminal.product.config
 
-import M1.p_2
-import P1.o_2
 import app.callbacks2.MacAddressUtils
 import app.product.action.NetConfig
 import com.welmerex.terminal.product.lib.business.HgBaseResponse
 import com.welmerex.terminal.product.lib.business.QuickInstallData
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
 import com.welmerex.terminal.product.lib.business.WanNumDescriptionResponse
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * extras picks the step: 0 checks the device MAC before setting FiLink state, 1 requests WAN info,
@@ -16,7 +16,7 @@ import com.welmerex.terminal.product.lib.business.WanNumDescriptionResponse
 class ConfigRequestMapper(
     private val viewModel: ConfigManagerViewModel,
     private val extras: Int
-) : o_2<Any, Any> {
+) : Function<Any, Any> {
 
     override fun apply(response: Any): Any {
         when (extras) {
@@ -32,7 +32,7 @@ class ConfigRequestMapper(
                         NetConfig(47, false, false, true)
                     )
                 } else {
-                    p_2.error<QuickInstallResponse<QuickInstallData>>(Exception())
+                    Observable.error<QuickInstallResponse<QuickInstallData>>(Exception())
                 }
             }
             // 获取WANN

@@ -1,8 +1,8 @@
 package com.welmerex.terminal.product.config
 
-import P1.g_2
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
 import com.welmerex.terminal.widget.widget.LoadingDialog
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * The constructors set extras: 0 for an action that takes no argument and expects a response, 1
@@ -12,7 +12,7 @@ class DialogDismissConsumer<T> private constructor(
     private val dialog: LoadingDialog,
     private val extras: Int,
     private val action: Function<Unit>
-) : g_2<T> {
+) : Consumer<T> {
 
     constructor(
         dialog: LoadingDialog,

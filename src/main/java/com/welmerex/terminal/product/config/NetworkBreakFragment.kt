@@ -1,15 +1,15 @@
 package com.welmerex.terminal.product.config
+import io.reactivex.rxjava3.kotlin.addTo
 
 import android.content.Context
 import android.view.View
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import app.dialog.RxUtils
 import app.dialog.TerminalUtils
+import com.jakewharton.rxbinding4.view.clicks
 import com.welmerex.terminal.base.base.BaseWelmeRexFragment
 import com.welmerex.terminal.base.provider.IUserProvider
 import com.welmerex.terminal.product.lib.widget.ProductSearchStateWidget
-import com.jakewharton.rxbinding4.view.RxView
 import java.util.concurrent.TimeUnit
 
 class NetworkBreakFragment : BaseWelmeRexFragment() {
@@ -60,31 +60,31 @@ class NetworkBreakFragment : BaseWelmeRexFragment() {
                     // If the fragment view does not exist yet at this point, none of the click
                     // handlers are bound.
                     view?.let {
-                        RxView.clicks(it)
+                        it.clicks()
                             .throttleFirst(500L, TimeUnit.MILLISECONDS)
                             .subscribe({
                             }, {
                             }).run {
-                                RxUtils.addDisposable(this, disposables)
+                                this.addTo(disposables)
                             }
                     }
 
                     view?.let {
                         it.findViewById<View>(R.id.title_bar_left_view)?.let { leftView ->
-                            RxView.clicks(leftView)
+                            leftView.clicks()
                                 .throttleFirst(500L, TimeUnit.MILLISECONDS)
                                 .subscribe({
                                     activity?.finish()
                                 }, {
                                 }).run {
-                                    RxUtils.addDisposable(this, disposables)
+                                    this.addTo(disposables)
                                 }
                         }
                     }
 
                     view?.let {
                         it.findViewById<View>(R.id.title_bar_right_view)?.let { rightView ->
-                            RxView.clicks(rightView)
+                            rightView.clicks()
                                 .throttleFirst(500L, TimeUnit.MILLISECONDS)
                                 .subscribe({
                                     HelpUtil.showHelp(
@@ -93,13 +93,13 @@ class NetworkBreakFragment : BaseWelmeRexFragment() {
                                     )
                                 }, {
                                 }).run {
-                                    RxUtils.addDisposable(this, disposables)
+                                    this.addTo(disposables)
                                 }
                         }
                     }
 
                     view?.findViewById<View>(R.id.login_view)?.let { loginButton ->
-                        RxView.clicks(loginButton)
+                        loginButton.clicks()
                             .throttleFirst(500L, TimeUnit.MILLISECONDS)
                             .subscribe({
                                 // A tap while already logged in does nothing.
@@ -108,7 +108,7 @@ class NetworkBreakFragment : BaseWelmeRexFragment() {
                                 }
                             }, {
                             }).run {
-                                RxUtils.addDisposable(this, disposables)
+                                this.addTo(disposables)
                             }
                     }
                 }

@@ -74,7 +74,7 @@ class ProductCategoryRule(
                 // lower, digit and symbol, so three classes are needed, length 8 to 63.
                 return if (RxUtils.isAreaCode(areaCode, ProductMainAreaCode.PLDT)) {
                     "^(?![a-zA-Z]+$)(?![A-Z0-9]+$)(?![A-Z\\W_]+$)(?![a-z0-9]+$)(?![a-z\\W_]+$)(?![0-9\\W_]+$)[a-zA-Z0-9\\W_]{8,63}$"
-                } else if (RxUtils.isAreaCode(areaCode, ProductMainAreaCode.BZ) && RxUtils.isDeviceModelIn(
+                } else if (RxUtils.isAreaCode(areaCode, ProductMainAreaCode.BZ) && RxUtils.isModelIn(
                         type.deviceModelName,
                         ProductType.ROUTER_SR1021E,
                         ProductType.ROUTER_SR1021F,
@@ -117,7 +117,7 @@ class ProductCategoryRule(
                 return if (RxUtils.isAreaCode(
                         areaCode,
                         ProductMainAreaCode.BZ
-                    ) && RxUtils.isDeviceModelIn(
+                    ) && RxUtils.isModelIn(
                         type?.deviceModelName,
                         ProductType.ROUTER_SR1021E,
                         ProductType.ROUTER_SR1021F,

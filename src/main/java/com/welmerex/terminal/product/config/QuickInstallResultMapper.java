@@ -7,13 +7,12 @@ import com.welmerex.terminal.product.lib.business.QuickInstallResponse;
 import androidx.profileinstaller.a;
 
 import app.product.action.NetConfig;
-
-import P1.o_2;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Shared by two steps of the quick-install chain; switchField selects the step.
  */
-public final class QuickInstallResultMapper implements o_2 {
+public final class QuickInstallResultMapper implements Function {
     public final int switchField;
     public final ConfigSearchProductModel responses;
     public final ConfigManagerViewModel viewModel;

@@ -1,13 +1,13 @@
 package com.welmerex.terminal.product.config
 
-import P1.g_2
 import app.dispatch.SwitchLambda
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
+import io.reactivex.rxjava3.functions.Consumer
 
 class ResultCallbackConsumer<T>(
     private val callback: SwitchLambda,
     private val extras: Int
-) : g_2<T> {
+) : Consumer<T> {
 
     override fun accept(it: T) {
         // Success wraps the non-null data; any extras other than 0 must carry a Throwable.

@@ -1,12 +1,12 @@
 package com.welmerex.terminal.product.config
 
-import P1.g_2
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
+import io.reactivex.rxjava3.functions.Consumer
 
 class ResultWrapConsumer<T>(
     private val callback: (Result<T>) -> Unit,
     private val extras: Int
-) : g_2<Any> {
+) : Consumer<Any> {
 
     override fun accept(data: Any) {
         // Extras 0 and 2 wrap the non-null data in a success; any other value expects a Throwable.

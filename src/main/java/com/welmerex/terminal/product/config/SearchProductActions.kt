@@ -62,7 +62,7 @@ class SearchProductActions(private val actionId: Int) : Consumer<Any>, Function<
             // maps to UNKNOWN ends the stream with an error.
             3 -> {
                 val response = param as QuickInstallResponse
-                val productType = RxUtils.getProductType((response.data as HgBaseResponse).deviceType)
+                val productType = RxUtils.toProductType((response.data as HgBaseResponse).deviceType)
                 if (productType == ProductType.UNKNOWN) {
                     // 剔除一些未知类型的设备
                     Observable.error<QuickInstallResponse>(Exception("Unsupported products"))

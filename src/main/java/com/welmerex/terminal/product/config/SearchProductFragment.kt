@@ -1,4 +1,5 @@
 package com.welmerex.terminal.product.config
+import io.reactivex.rxjava3.kotlin.addTo
 
 import android.content.Context
 import android.view.View
@@ -6,7 +7,6 @@ import android.widget.ImageView
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import app.dialog.RxUtils
 import app.dialog.TerminalUtils
 import app.event.TaskExecutorHolder
 import app.product.widget.ErrorHandler
@@ -156,7 +156,7 @@ class SearchProductFragment : BaseWelmeRexFragment() {
             }
         }
         stateView.stateTextView.setText(
-            com.bumptech.glide.c.H(com.welmerex.terminal.product.lib.R.string.product_router_loading_search_device)
+            com.bumptech.glide.c.getString(com.welmerex.terminal.product.lib.R.string.product_router_loading_search_device)
         )
         val viewModel = configManagerViewModel.value
         val callback = SearchProductFragmentCallback(this, 0)
@@ -193,64 +193,46 @@ class SearchProductFragment : BaseWelmeRexFragment() {
                     view?.let {
                         // Action 20 does nothing. Subscribing still sets a click listener, which
                         // makes the root view clickable, so taps on empty areas are consumed.
-                        RxUtils.addTo(
-                            it.clicks()
+                        it.clicks()
                                 .throttleFirst(500, TimeUnit.MILLISECONDS)
-                                .subscribe(SearchProductActions(20), SearchProductActions.ignoreErrorTenth),
-                            disposables
-                        )
+                                .subscribe(SearchProductActions(20), SearchProductActions.ignoreErrorTenth).addTo(disposables)
                     }
 
                     // bind click events of the title bar and page views
                     this@SearchProductFragment.view?.let { rootView ->
                         rootView.findViewById<View?>(R.id.title_bar_back)?.let {
                             // Action 21 posts the hide-search event.
-                            RxUtils.addTo(
-                                it.clicks()
+                            it.clicks()
                                     .throttleFirst(500, TimeUnit.MILLISECONDS)
-                                    .subscribe(SearchProductActions(21), SearchProductActions.ignoreErrorEleventh),
-                                disposables
-                            )
+                                    .subscribe(SearchProductActions(21), SearchProductActions.ignoreErrorEleventh).addTo(disposables)
                         }
                         // Action 22 falls to the default branch and posts a title bar menu event.
                         rootView.findViewById<View?>(R.id.title_bar_left_view)?.let {
-                            RxUtils.addTo(
-                                it.clicks()
+                            it.clicks()
                                     .throttleFirst(500, TimeUnit.MILLISECONDS)
-                                    .subscribe(SearchProductActions(22), SearchProductActions.ignoreErrorTwelfth),
-                                disposables
-                            )
+                                    .subscribe(SearchProductActions(22), SearchProductActions.ignoreErrorTwelfth).addTo(disposables)
                         }
                         rootView.findViewById<ImageView?>(R.id.title_bar_right_view)?.let {
-                            RxUtils.addTo(
-                                it.clicks()
+                            it.clicks()
                                     .throttleFirst(500, TimeUnit.MILLISECONDS)
                                     .subscribe(
                                         SearchProductClickConsumer(this@SearchProductFragment, 0),
                                         SearchProductActions.ignoreErrorThirteenth
-                                    ),
-                                disposables
-                            )
+                                    ).addTo(disposables)
                         }
                         rootView.findViewById<View?>(R.id.login_view)?.let {
-                            RxUtils.addTo(
-                                it.clicks()
+                            it.clicks()
                                     .throttleFirst(500, TimeUnit.MILLISECONDS)
                                     .subscribe(
                                         SearchProductClickConsumer(this@SearchProductFragment, 1),
                                         SearchProductActions.ignoreErrorEighth
-                                    ),
-                                disposables
-                            )
+                                    ).addTo(disposables)
                         }
                         // Action 19 shows the search help dialog.
                         rootView.findViewById<View?>(R.id.help_view)?.let {
-                            RxUtils.addTo(
-                                it.clicks()
+                            it.clicks()
                                     .throttleFirst(500, TimeUnit.MILLISECONDS)
-                                    .subscribe(SearchProductActions(19), SearchProductActions.ignoreErrorNinth),
-                                disposables
-                            )
+                                    .subscribe(SearchProductActions(19), SearchProductActions.ignoreErrorNinth).addTo(disposables)
                         }
                     }
                 }

@@ -72,8 +72,8 @@ class SearchProductFragmentLambda(
                         REQUEST_CODE_WIFI_SETTINGS
                     )
                 } catch (e: Exception) {
-                    c.T(
-                        c.L(
+                    c.showToast(
+                        c.getString(
                             fragment,
                             R.string.product_router_loading_jump_to_settings_connected_wifi
                         )

@@ -1,11 +1,11 @@
 package com.welmerex.terminal.product.config
 
-import P1.o_2
 import app.product.action.NetConfig
 import com.welmerex.terminal.product.chinese.sr1041h.view.ActivityInitLambda
 import com.welmerex.terminal.product.config.common.ConfigWifiSettingsActivity
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
 import com.welmerex.terminal.product.lib.business.WifiResponse
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Rewrites the Wi-Fi list from the saved settings and sends it back; only entries whose index is
@@ -14,7 +14,7 @@ import com.welmerex.terminal.product.lib.business.WifiResponse
 class WifiInfoMapper(
     private val activity: ActivityInitLambda,
     private val viewModel: ConfigManagerViewModel
-) : o_2<Any, Any> {
+) : Function<Any, Any> {
 
     override fun apply(response: Any): Any {
         val resp: QuickInstallResponse<*> = response as QuickInstallResponse<*>

@@ -3,7 +3,7 @@ package com.welmerex.terminal.product.overseas
 import app.router.util.WifiConfigUtils
 import com.bumptech.glide.c
 import com.welmerex.terminal.product.lib.art.viewmodel.AbsProductAbsViewModel
-import functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * One Consumer class whose behaviour is chosen by actionId; the companion holds shared instances
@@ -45,13 +45,13 @@ class ActionConsumer(private val actionId: Int) : Consumer<Any> {
             }
             // Id 6 and every id above 5 open Wi-Fi settings for the current product type and area.
             6 -> {
-                val activity = c.g()
+                val activity = c.currentFragmentActivity()
                 WifiConfigUtils.openWifiSettings(activity, AbsProductAbsViewModel.productType.deviceModelName, AbsProductAbsViewModel.productArea)
             }
             else -> {
                 val productArea = AbsProductAbsViewModel.productArea
                 val productType = AbsProductAbsViewModel.productType
-                WifiConfigUtils.openWifiSettings(c.g(), productType.deviceModelName, productArea)
+                WifiConfigUtils.openWifiSettings(c.currentFragmentActivity(), productType.deviceModelName, productArea)
             }
         }
     }

@@ -10,7 +10,7 @@ class ChildRouterClickLambda : (Any?) -> Unit {
     override fun invoke(argument: Any?) {
         // Any argument other than a ChildRouter throws ClassCastException.
         val childRouter = argument as ProductTopologyEntity.ChildRouter
-        val activity = c.g()
+        val activity = c.currentFragmentActivity()
         val deviceModelName = AbsProductAbsViewModel.productType.deviceModelName
         val productArea = AbsProductAbsViewModel.productArea
         val productMac = AbsProductAbsViewModel.productMac

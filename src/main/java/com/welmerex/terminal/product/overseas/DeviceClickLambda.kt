@@ -10,7 +10,7 @@ class DeviceClickLambda : (Any?) -> Unit {
     override fun invoke(argument: Any?) {
         // Any argument other than a Device throws ClassCastException.
         val device = argument as ProductTopologyEntity.Device
-        val activity = c.g()
+        val activity = c.currentFragmentActivity()
         val deviceModelName = AbsProductAbsViewModel.productType.deviceModelName
         val productArea = AbsProductAbsViewModel.productArea
         // A device without a MAC is opened with an empty string.

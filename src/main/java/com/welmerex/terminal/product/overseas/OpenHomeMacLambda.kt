@@ -7,7 +7,7 @@ import com.welmerex.terminal.product.lib.art.viewmodel.AbsProductAbsViewModel
 class OpenHomeMacLambda(private val fragment: OverseasProductHomeFragment) : (Any?) -> Unit {
 
     override fun invoke(argument: Any?) {
-        val activity = c.g()
+        val activity = c.currentFragmentActivity()
         val deviceModelName = AbsProductAbsViewModel.productType.deviceModelName
         val productArea = AbsProductAbsViewModel.productArea
         // The product MAC fills both MAC arguments.

@@ -83,7 +83,7 @@ class OverseasProductHomeFragment : DefaultCommonProductHomeFragment() {
             }
             else -> {
                 warningBannerView.visibility = View.VISIBLE
-                warningBannerView.setBannerState(com.bumptech.glide.c.L(this, R.string.product_router_check_network_banner))
+                warningBannerView.setBannerState(com.bumptech.glide.c.getString(this, R.string.product_router_check_network_banner))
             }
         }
     }

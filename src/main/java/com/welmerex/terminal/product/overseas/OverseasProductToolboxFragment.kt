@@ -1,4 +1,6 @@
 package com.welmerex.terminal.product.overseas
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 import android.content.Intent
 import androidx.fragment.app.activityViewModels
@@ -15,7 +17,6 @@ import com.welmerex.terminal.product.lib.art.view.DefaultCommonProductToolboxFra
 import com.welmerex.terminal.product.lib.event.ProductDevicesClickEvent
 import com.welmerex.terminal.product.overseas.viewmodel.OverseasProductViewModel
 import com.welmerex.terminal.widget.widget.LoadingDialog
-import schedulers.SchedulerProvider
 
 /**
  * 海外产品工具箱模块页
@@ -36,9 +37,9 @@ class OverseasProductToolboxFragment : DefaultCommonProductToolboxFragment() {
         // The subscription joins disposables so it is released together with the fragment's other
         // requests.
         val subscribe = TaskExecutorHolder.executor.toObservable(ProductDevicesClickEvent::class.java)
-            .observeOn(SchedulerProvider.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(ActionConsumer.DEVICE_CLICK_LOG)
-        RxUtils.addTo(subscribe, disposables)
+        subscribe.addTo(disposables)
     }
 
     override fun onItemClick(child: ProductToolboxViewBean) {
@@ -63,7 +64,7 @@ class OverseasProductToolboxFragment : DefaultCommonProductToolboxFragment() {
             }
         } else {
             // The loading dialog is shown before the WPS request starts.
-            loadingDialog = RxUtils.showLoadingDialog(c.L(this, R.string.product_router_loading))
+            loadingDialog = RxUtils.showLoading(c.getString(this, R.string.product_router_loading))
             productViewModel.startMeshOnWps(disposables, DispatchLambda(this, child, 16), ActivityActionLambda(this, 6))
         }
     }
@@ -85,9 +86,9 @@ class OverseasProductToolboxFragment : DefaultCommonProductToolboxFragment() {
         // ROUTER mode shows no message.
         when (workMode) {
             ProductNetworkWorkMode.BRIDGE ->
-                c.T(c.L(this, R.string.product_device_bridging_forbidden_function))
+                c.showToast(c.getString(this, R.string.product_device_bridging_forbidden_function))
             ProductNetworkWorkMode.RELAY ->
-                c.T(c.L(this, R.string.product_device_wifi_relay_forbidden_function))
+                c.showToast(c.getString(this, R.string.product_device_wifi_relay_forbidden_function))
             else -> {
             }
         }

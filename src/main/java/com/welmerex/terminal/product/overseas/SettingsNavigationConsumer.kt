@@ -3,7 +3,7 @@ package com.welmerex.terminal.product.overseas
 import android.content.Intent
 import com.welmerex.terminal.product.cross.view.ProductAdministratorSettingsActivity
 import com.welmerex.terminal.product.overseas.view.FirmwareUpgradeActivity
-import functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Id 0 opens administrator settings; every other id opens firmware upgrade.

@@ -1,11 +1,11 @@
 package com.welmerex.terminal.user.model
 
-import annotation.DbColumn
+import com.google.gson.annotations.SerializedName
 
 /**
  * Open so message-center models inherit the CmdType column; cmdType stays empty until set.
  */
 open class BaseMessageCenterModel {
-    @DbColumn("CmdType")
+    @SerializedName("CmdType")
     var cmdType:String = ""
 }

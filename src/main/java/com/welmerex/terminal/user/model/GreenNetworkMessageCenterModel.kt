@@ -1,13 +1,13 @@
 package com.welmerex.terminal.user.model
 
-import annotation.DbColumn
+import com.google.gson.annotations.SerializedName
 
 data class GreenNetworkMessageCenterModel(
-    @field:DbColumn("Mac")
+    @field:SerializedName("Mac")
     var deviceMac:String = "",
-    @field:DbColumn("OnoffLine")
+    @field:SerializedName("OnoffLine")
     val online: String? = null,
-    @field:DbColumn("HostName")
+    @field:SerializedName("HostName")
     val deviceName: String? = null
 ): BaseMessageCenterModel(){
 

@@ -1,7 +1,7 @@
 package com.welmerex.terminal.user.model
+import com.google.gson.Gson
 
 import app.event.Base64Codec
-import com.bumptech.glide.d_2
 
 /**
  * 按消息类型解析消息内容
@@ -31,9 +31,9 @@ fun parseMessageCenterModel(msgType: String, msgContent: String): BaseMessageCen
     val contentJson = String(decodeBytes, Charsets.UTF_8)
     return when (parseMessageCenterType(msgType)) {
         // The !! throws NullPointerException if d_2.g returns null.
-        MessageCenterType.TRAFFIC_WARNING -> d_2.g(contentJson, TrafficMessageCenterModel::class.java)!!
-        MessageCenterType.RECEIVE_TEXT_MESSAGE -> d_2.g(contentJson, SmsMessageCenterModel::class.java)!!
-        MessageCenterType.GREEN_NET_ON_LINE_NOTIFY -> d_2.g(contentJson, GreenNetworkMessageCenterModel::class.java)!!
+        MessageCenterType.TRAFFIC_WARNING -> Gson().fromJson(contentJson, TrafficMessageCenterModel::class.java)!!
+        MessageCenterType.RECEIVE_TEXT_MESSAGE -> Gson().fromJson(contentJson, SmsMessageCenterModel::class.java)!!
+        MessageCenterType.GREEN_NET_ON_LINE_NOTIFY -> Gson().fromJson(contentJson, GreenNetworkMessageCenterModel::class.java)!!
         // Unrecognised types yield a plain base model; the decoded JSON is ignored.
         MessageCenterType.UNKNOWN -> BaseMessageCenterModel()
     }

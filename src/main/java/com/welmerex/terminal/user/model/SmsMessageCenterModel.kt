@@ -1,6 +1,6 @@
 package com.welmerex.terminal.user.model
 
-import mapping.DbColumn
+import com.google.gson.annotations.SerializedName
 
 /**
  * 文字消息模型类
@@ -10,9 +10,9 @@ import mapping.DbColumn
  * @property msg 报文内容
  */
 data class SmsMessageCenterModel(
-    @DbColumn("Index") var index: String = "",
-    @DbColumn("Sender") val sender: String? = null,
-    @DbColumn("Recvtime") val time: String? = null,
-    @DbColumn("Msg") val msg: String? = null,
-    @DbColumn("Encode") val encode: String? = null
+    @SerializedName("Index") var index: String = "",
+    @SerializedName("Sender") val sender: String? = null,
+    @SerializedName("Recvtime") val time: String? = null,
+    @SerializedName("Msg") val msg: String? = null,
+    @SerializedName("Encode") val encode: String? = null
 ) : BaseMessageCenterModel()

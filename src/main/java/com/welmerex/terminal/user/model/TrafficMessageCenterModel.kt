@@ -1,8 +1,8 @@
 package com.welmerex.terminal.user.model
 
-import annotations.DbColumn
+import com.google.gson.annotations.SerializedName
 
-data class TrafficMessageCenterModel(@DbColumn("Type") var type: String = "") :
+data class TrafficMessageCenterModel(@SerializedName("Type") var type: String = "") :
     BaseMessageCenterModel() {
     /**
      * Type is stored as text: "1" marks a daily limit, "2" monthly.

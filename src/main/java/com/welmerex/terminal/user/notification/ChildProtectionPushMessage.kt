@@ -12,13 +12,13 @@ class ChildProtectionPushMessage(
 ) : MFPushMessage(ctx, pushMsg) {
     override fun handlePushMessage() {
         val product = msgContent.getString("Mac")
-        c.F {
+        c.postOnMain {
             val manager = y.l(ctx)
             // msgType is the notification id, so every message of this type shares one id.
             manager.notify(
                 msgType,
                 createNotificationBuilder("ChildProtection")
-                    .setContentTitle(c.H(R.string.user_notification_online_reminder))
+                    .setContentTitle(c.getString(R.string.user_notification_online_reminder))
                     .setContentText(msgTitle).build()
             )
         }

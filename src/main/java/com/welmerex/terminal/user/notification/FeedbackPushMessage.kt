@@ -19,14 +19,14 @@ class FeedbackPushMessage(
         val frequency = msgContent.getString("frequency")
         val contact = msgContent.getString("contact")
         val createDate = msgContent.getString("createDate")
-        c.F {
+        c.postOnMain {
             val manager = y.l(ctx)
             // msgType is the notification id, shared by all feedback messages.
             manager.notify(
                 msgType,
                 createNotificationBuilder("Feedback")
-                    .setContentTitle(c.H(R.string.app_name))
-                    .setContentText(c.H(R.string.user_notification_feedback_content)).build()
+                    .setContentTitle(c.getString(R.string.app_name))
+                    .setContentText(c.getString(R.string.user_notification_feedback_content)).build()
             )
         }
     }

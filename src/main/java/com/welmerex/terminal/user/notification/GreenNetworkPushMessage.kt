@@ -21,7 +21,7 @@ class GreenNetworkPushMessage(
     override fun getNotificationId(): Int = 100002
 
     override fun handlePushMessage() {
-        c.F {
+        c.postOnMain {
             // The cast throws ClassCastException if messageCenterModel holds any other model type.
             val model = messageCenterModel as GreenNetworkMessageCenterModel
             val title: String
@@ -29,11 +29,11 @@ class GreenNetworkPushMessage(
             // isOnline picks the title and text pair; both texts are formatted with the device
             // name.
             if (model.isOnline) {
-                title = c.J(ctx, R.string.user_notification_device_online_reminder)
-                text = c.K(ctx, R.string.user_notification_device_online, model.deviceName.toString())
+                title = c.getString(ctx, R.string.user_notification_device_online_reminder)
+                text = c.getString(ctx, R.string.user_notification_device_online, model.deviceName.toString())
             } else {
-                title = c.J(ctx, R.string.user_notification_device_offline_reminder)
-                text = c.K(ctx, R.string.user_notification_device_offline, model.deviceName.toString())
+                title = c.getString(ctx, R.string.user_notification_device_offline_reminder)
+                text = c.getString(ctx, R.string.user_notification_device_offline, model.deviceName.toString())
             }
             val manager = y.l(ctx)
             // Posted under the "ChildProtection" key, the same one the child protection messages

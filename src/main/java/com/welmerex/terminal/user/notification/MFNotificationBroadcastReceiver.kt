@@ -1,4 +1,5 @@
 package com.welmerex.terminal.user.notification
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -9,10 +10,9 @@ import com.welmerex.terminal.base.provider.ProviderManager
 import com.welmerex.terminal.user.model.MessageCenterType
 import com.welmerex.terminal.user.model.parseMessageCenterType
 import app.callbacks2.MacAddressUtils
-import rxandroid.SchedulerProvider
-import rxcore.Observable
-import rxdisposables.Disposable
-import rxschedulers.Schedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * Opens a product function page chosen by the MAC and message type extras of the intent.
@@ -36,7 +36,7 @@ class MFNotificationBroadcastReceiver : BroadcastReceiver() {
                     Pair(product != null, product)
                 }
                 .subscribeOn(Schedulers.io)
-                .observeOn(SchedulerProvider.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     if (it.first) {
                         // first is true only when second is non-null, so this !! cannot throw.

@@ -22,14 +22,14 @@ class SmsMessagePushMessage(
 ) : ProductFunctionPushMessageProcessor(ctx, msgType, msgContent) {
 
     override fun handlePushMessage() {
-        c.F {
+        c.postOnMain {
             // The cast assumes the type parsed into an SmsMessageCenterModel; any other model
             // throws ClassCastException here.
             val smsMessageCenterModel = messageCenterModel as SmsMessageCenterModel
 
-            val sender = smsMessageCenterModel.sender ?: c.H(R.string.app_name)
+            val sender = smsMessageCenterModel.sender ?: c.getString(R.string.app_name)
             val msg =
-                smsMessageCenterModel.msg ?: c.J(ctx, R.string.user_notification_sms_receive)
+                smsMessageCenterModel.msg ?: c.getString(ctx, R.string.user_notification_sms_receive)
 
             // A numeric sender doubles as the notification id
             val id = try {

@@ -18,19 +18,19 @@ import org.json.JSONObject
 class TrafficManagerPushMessage(ctx: Context, msgType: MessageCenterType, msgContent: JSONObject) : ProductFunctionPushMessageProcessor(ctx, msgType, msgContent) {
 
     override fun handlePushMessage() {
-        c.F {
+        c.postOnMain {
             val trafficMessageCenterModel = messageCenterModel as TrafficMessageCenterModel
 
             // The month check runs last, so when both limits are set the month text wins. With
             // neither set, the generic limit text stays.
-            var msg = c.J(ctx, R.string.user_notification_5gcpe_traffic_limit)
+            var msg = c.getString(ctx, R.string.user_notification_5gcpe_traffic_limit)
 
             if (trafficMessageCenterModel.isDayLimit) {
-                msg = c.J(ctx, R.string.user_notification_5gcpe_day_traffic_limit)
+                msg = c.getString(ctx, R.string.user_notification_5gcpe_day_traffic_limit)
             }
 
             if (trafficMessageCenterModel.isMonthLimit) {
-                msg = c.J(ctx, R.string.user_notification_5gcpe_month_traffic_limit)
+                msg = c.getString(ctx, R.string.user_notification_5gcpe_month_traffic_limit)
             }
 
             val intent =
@@ -44,7 +44,7 @@ class TrafficManagerPushMessage(ctx: Context, msgType: MessageCenterType, msgCon
             y.l(ctx).notify(
                 notificationId,
                 TerminalUtils.createNotificationBuilder("TrafficManager")
-                    .setContentTitle(c.H(R.string.app_name))
+                    .setContentTitle(c.getString(R.string.app_name))
                     .setContentText(msg)
                     .setContentIntent(
                         PendingIntent.getBroadcast(

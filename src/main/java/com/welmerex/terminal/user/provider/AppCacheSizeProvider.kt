@@ -1,4 +1,6 @@
 package com.welmerex.terminal.user.provider
+import io.reactivex.rxjava3.kotlin.addTo
+import dialog.DialogFactory
 
 import android.annotation.SuppressLint
 import android.content.Context
@@ -7,8 +9,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.about.Helpers
-import app.confirm.DialogFactory
-import app.dialog.RxUtils
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.eltetor.app.core.base.BaseApplication
 import com.welmerex.terminal.base.provider.IAppCacheSizeProvider
@@ -53,7 +53,7 @@ class AppCacheSizeProvider : IAppCacheSizeProvider {
         val imageHolder = MFCommonCenterActionHolder(lottieItem, MFCommonCenterActionStyle.V_JSON)
 
         val clearTextItem = MFCommonCenterActionTextItem(
-            com.bumptech.glide.c.H(R.string.user_settings_cleaning),
+            com.bumptech.glide.c.getString(R.string.user_settings_cleaning),
             R.dimen.font_20,
             R.color.app_color_FF_FFFFFF,
             MFCommonCenterActionTypeface.alibabapuhuitiheavy,
@@ -79,10 +79,10 @@ class AppCacheSizeProvider : IAppCacheSizeProvider {
         // Nothing is cleared unless the user confirms. The confirm path casts the current activity
         // to FragmentActivity and throws if it is another kind.
         DialogFactory.createConfirmDialog(
-            com.bumptech.glide.c.H(R.string.user_settings_device_clean),
-            com.bumptech.glide.c.H(R.string.user_settings_clean_sure),
-            com.bumptech.glide.c.H(R.string.user_settings_clean_cancel),
-            com.bumptech.glide.c.H(R.string.user_settings_clean_tips),
+            com.bumptech.glide.c.getString(R.string.user_settings_device_clean),
+            com.bumptech.glide.c.getString(R.string.user_settings_clean_sure),
+            com.bumptech.glide.c.getString(R.string.user_settings_clean_cancel),
+            com.bumptech.glide.c.getString(R.string.user_settings_clean_tips),
             16
         )
             .also { cDialog ->
@@ -124,9 +124,9 @@ class AppCacheSizeProvider : IAppCacheSizeProvider {
                                     )
                             }
 
-                            com.bumptech.glide.c.h(1000L) {
+                            com.bumptech.glide.c.postDelayedAction(1000L) {
                                 clearTextItem.title =
-                                    com.bumptech.glide.c.H(R.string.user_settings_clean_success)
+                                    com.bumptech.glide.c.getString(R.string.user_settings_clean_success)
                                 val holder_actions = mfCenterDialog.actionItems
                                 // Only the holder owned by clearTextItem is updated, and only when
                                 // its anchorView is a TextView. Otherwise just the model title
@@ -154,8 +154,7 @@ class AppCacheSizeProvider : IAppCacheSizeProvider {
     override fun getCache(c: CompositeDisposable, callback: (String) -> Unit) {
         // The size string from AppViewModel goes straight to the callback. Registering in c lets
         // the caller cancel the lookup by clearing its disposables.
-        RxUtils.addTo(
-            Helpers.composeWithOne(Observable.create<String> { observer: ObservableEmitter<String> ->
+        Helpers.composeWithOne(Observable.create<String> { observer: ObservableEmitter<String> ->
                 try {
                     val cacheSize = AppViewModel.get().appCacheSize
                     observer.onNext(cacheSize)
@@ -163,8 +162,6 @@ class AppCacheSizeProvider : IAppCacheSizeProvider {
                 } catch (e: Exception) {
                     observer.onError(e)
                 }
-            }).subscribe { callback(it) },
-            c
-        )
+            }).subscribe { callback(it) }.addTo(c)
     }
 }

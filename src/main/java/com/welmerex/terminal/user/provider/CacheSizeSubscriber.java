@@ -1,10 +1,9 @@
 package com.welmerex.terminal.user.provider;
 
-import io.reactivex.rxjava3.internal.operators.observable.j0_2;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
-import observable.Publisher;
-
-public final class CacheSizeSubscriber implements Publisher {
+public final class CacheSizeSubscriber implements ObservableOnSubscribe {
     /**
      * Fixed at construction; chooses which task subscribe runs.
      */
@@ -16,7 +15,7 @@ public final class CacheSizeSubscriber implements Publisher {
 
     // kind 0 runs the cache cleaning task, any other value the cache size task.
     @Override
-    public final void subscribe(j0_2 emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         switch (this.kind) {
             case 0:
                 // Each branch returns, so only one task runs per subscription.

@@ -29,9 +29,9 @@ import com.welmerex.terminal.user.view.UserProtocolCheckAction
 import com.welmerex.terminal.user.viewmodel.AppViewModel
 import com.welmerex.terminal.user.viewmodel.UserViewModel
 import java.io.Serializable
-import locale.getCountryCode
+import app.util.AppSupportUtils
+import io.reactivex.rxjava3.core.Flowable
 import navigation.launchActivity
-import stream.DataStream
 
 /**
  * ARouter resolves this provider by the path string, so callers looking it up by path stop finding
@@ -72,9 +72,13 @@ class UserProvider : IUserProvider {
         return AppViewModel.get().alphaUpdate
     }
 
-    override fun getAppLanguage(): String {
-        return AppViewModel.get().language
-    }
+    override var appLanguage: String
+        get() = AppViewModel.get().language
+        set(language) {
+            // An equal value returns early, so the property is written only when it changes.
+            if (appLanguage == language) return
+            AppViewModel.get().language = language
+        }
 
     override fun getFamilyId(): Int {
         return UserViewModel.get().familyId
@@ -92,7 +96,7 @@ class UserProvider : IUserProvider {
      * Only the logged-out branch with useLogin set looks up the tel area list. Every other case
      * returns the stored areaCode, even when it is empty.
      */
-    override fun getManagerAreaCode(useLogin: Boolean): String? {
+    override fun getManagerAreaCode(useLogin: Boolean): String {
         var areaCode = ""
         if (useLogin) {
             if (UserViewModel.get().token.isNotEmpty()) {
@@ -102,7 +106,7 @@ class UserProvider : IUserProvider {
                 val telAreaEntities = AppViewModel.get().telAreaEntities
                 // A null list is treated as empty, so the loop is skipped and "86" is returned.
                 val data = telAreaEntities ?: arrayListOf()
-                val englishCountry = getCountryCode(c.g().resources)
+                val englishCountry = AppSupportUtils.getCountryCode(c.currentFragmentActivity().resources)
                 for (entity in data) {
                     // The first entry whose en equals the resource country code wins, so later
                     // duplicates are ignored.
@@ -119,23 +123,24 @@ class UserProvider : IUserProvider {
         return areaCode
     }
 
-    override fun getSystemCountry(): String {
-        return AppViewModel.get().systemCountry
-    }
+    override var systemCountry: String
+        get() = AppViewModel.get().systemCountry
+        set(country) {
+            if (systemCountry == country) return
+            AppViewModel.get().systemCountry = country
+        }
 
     override fun getToken(): String {
         return UserViewModel.get().token
     }
 
-    override fun getUserInfo(): LiveData<IUserInfo> {
-        return UserViewModel.get().userInfo
-    }
+    override val userInfo: LiveData<IUserInfo>?
+        get() = UserViewModel.get().userInfo as LiveData<IUserInfo>
 
-    override fun getUserInfoFlow(): DataStream<IUserInfo> {
-        return UserViewModel.get().userInfoFlow
-    }
+    override val userInfoFlow: Flowable<List<IUserInfo>>
+        get() = UserViewModel.get().getUserInfoFlow()
 
-    override fun getUserNotice(appId: String?) {
+    override fun getUserNotice(appId: String) {
         UserViewModel.get().getUserNotice(appId)
     }
 
@@ -158,12 +163,12 @@ class UserProvider : IUserProvider {
             areaCode == "86" || areaCode == "852"
                     || areaCode == "853" || areaCode == "886"
         } else {
-            getAppLanguage().startsWith("zh")
+            appLanguage.startsWith("zh")
         }
     }
 
     override fun isChineseLanguage(): Boolean {
-        return getAppLanguage().startsWith("zh")
+        return appLanguage.startsWith("zh")
     }
 
     /**
@@ -175,19 +180,19 @@ class UserProvider : IUserProvider {
     }
 
     override fun jumpToAccountManage() {
-        launchActivity(c.g(), UserManageActivity::class.java)
+        launchActivity(c.currentFragmentActivity(), UserManageActivity::class.java)
     }
 
     override fun jumpToAppShare() {
-        AppShareDialog().show(c.g().supportFragmentManager, "AppShareDialog")
+        AppShareDialog().show(c.currentFragmentActivity().supportFragmentManager, "AppShareDialog")
     }
 
     override fun jumpToFeedback() {
-        launchActivity(c.g(), FeedbackTopicActivity::class.java)
+        launchActivity(c.currentFragmentActivity(), FeedbackTopicActivity::class.java)
     }
 
     override fun jumpToFeedbackDetail(id: Long, topicType: String) {
-        val context: Context = c.g()
+        val context: Context = c.currentFragmentActivity()
         val bean = FeedbackDetailRequestBean(id)
         val intent = Intent(context, FeedbackDetailActivity::class.java)
         // The Serializable cast selects the putExtra(String, Serializable) overload, so the extra
@@ -198,7 +203,7 @@ class UserProvider : IUserProvider {
     }
 
     override fun jumpToLogin(flags: Int) {
-        val activity: FragmentActivity = c.g()
+        val activity: FragmentActivity = c.currentFragmentActivity()
         val intent = Intent(activity, AccountLoginActivity::class.java)
         // PresentStartMode true is the only difference from pushToLogin, which passes false.
         intent.putExtra("PresentStartMode", true as Serializable)
@@ -206,12 +211,12 @@ class UserProvider : IUserProvider {
         if (flags != -1) {
             intent.flags = flags
         }
-        c.g().startActivity(intent)
+        c.currentFragmentActivity().startActivity(intent)
     }
 
     override fun jumpToMarket() {
         val jdUrl = AppViewModel.get().jdUrl
-        val activity: Activity = c.g()
+        val activity: Activity = c.currentFragmentActivity()
         // Any exception from building or starting the view intent leads to the web view fallback
         // with the same URL.
         try {
@@ -222,7 +227,7 @@ class UserProvider : IUserProvider {
             })
         } catch (e: java.lang.Exception) {
             // no app can open the market link, fall back to the in-app web view
-            val context: Context = c.g()
+            val context: Context = c.currentFragmentActivity()
             val intent = Intent(context, WebViewActivity::class.java)
             intent.putExtra("Url", jdUrl as Serializable)
             context.startActivity(intent)
@@ -232,12 +237,12 @@ class UserProvider : IUserProvider {
     override fun jumpToMessageCenter() {
         // The flag is cleared before launching, so hasMessageCenterNotification returns false once
         // the center has been opened.
-        UserViewModel.get().setMessageCenterNotification(false)
-        launchActivity(c.g(), MessageCenterActivity::class.java)
+        UserViewModel.get().messageCenterNotification = false
+        launchActivity(c.currentFragmentActivity(), MessageCenterActivity::class.java)
     }
 
     override fun jumpToProductHelp(category: ProductCategory) {
-        val context: Context = c.g()
+        val context: Context = c.currentFragmentActivity()
         val intent = Intent(context, ProductsHelpManualActivity::class.java)
         // The Parcelable cast fails at runtime unless ProductCategory implements Parcelable.
         intent.putExtra("CurrentProductType", category as Parcelable)
@@ -245,11 +250,11 @@ class UserProvider : IUserProvider {
     }
 
     override fun jumpToSystemPermissions() {
-        launchActivity(c.g(), SystemPermissionsActivity::class.java)
+        launchActivity(c.currentFragmentActivity(), SystemPermissionsActivity::class.java)
     }
 
-    override fun jumpToWebView(url: String) {
-        val context: Context = c.g()
+    override fun jumpToWebView(url: String?) {
+        val context: Context = c.currentFragmentActivity()
         val intent = Intent(context, WebViewActivity::class.java)
         intent.putExtra("Url", url as Serializable)
         context.startActivity(intent)
@@ -267,21 +272,11 @@ class UserProvider : IUserProvider {
     }
 
     override fun pushToLogin() {
-        val activity: FragmentActivity = c.g()
+        val activity: FragmentActivity = c.currentFragmentActivity()
         val intent = Intent(activity, AccountLoginActivity::class.java)
         intent.putExtra("PresentStartMode", false as Serializable)
-        c.g().startActivity(intent)
+        c.currentFragmentActivity().startActivity(intent)
     }
 
-    override fun setAppLanguage(language: String) {
-        // An equal value returns early, so the property is written only when it changes.
-        if (getAppLanguage() == language) return
-        AppViewModel.get().language = language
-    }
-
-    override fun setSystemCountry(country: String) {
-        if (getSystemCountry() == country) return
-        AppViewModel.get().systemCountry = country
-    }
 
 }

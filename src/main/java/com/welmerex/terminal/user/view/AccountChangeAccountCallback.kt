@@ -1,4 +1,5 @@
 package com.welmerex.terminal.user.view
+import io.reactivex.rxjava3.kotlin.addTo
 
 import android.content.Intent
 import android.text.TextUtils
@@ -7,6 +8,11 @@ import com.welmerex.terminal.base.model.parsePlatformErrorWith
 import com.welmerex.terminal.product.chinese.sr120c.view.ViewActionTask
 import com.welmerex.terminal.user.R
 import app.dialog.RxUtils
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.BiFunction
+import io.reactivex.rxjava3.functions.Consumer
 import java.util.concurrent.TimeUnit
 
 /**
@@ -14,14 +20,14 @@ import java.util.concurrent.TimeUnit
  * values into the commit button's enabled state.
  */
 class AccountChangeAccountCallback(val fragment: AccountChangeAccountFragment, val index: Int) :
-    P1.g_2<Any?>, P1.c<Any?, Any?, Any> {
+    Consumer<Any?>, BiFunction<Any?, Any?, Any> {
     override fun accept(t: Any?) {
         when (index) {
             0 -> {
                 // Index 0 is the error handler of the account change submission. The cast allows
                 // null, and null takes the generic failure text.
                 val exception = t as Throwable?
-                val failureTextToast = com.bumptech.glide.c.L(
+                val failureTextToast = com.bumptech.glide.c.getString(
                     fragment,
                     R.string.user_account_change_account_replacement_fail
                 )
@@ -42,7 +48,7 @@ class AccountChangeAccountCallback(val fragment: AccountChangeAccountFragment, v
             // Index 1 runs when the code has been sent and starts the resend countdown.
             1 -> {
                 fragment.loadingDialog?.showSuccess(
-                    com.bumptech.glide.c.L(
+                    com.bumptech.glide.c.getString(
                         fragment,
                         R.string.user_account_change_account_sent_verification_code
                     )
@@ -56,10 +62,10 @@ class AccountChangeAccountCallback(val fragment: AccountChangeAccountFragment, v
                 fragment.mVerificationCodeView.codeTextView.isClickable = false
                 // take(count) emits ticks 0 to count-1 and then completes. The subscription is
                 // kept on the fragment so branches 3 and 4 can dispose it.
-                fragment.disposable = M1.p_2.interval(
+                fragment.disposable = Observable.interval(
                     1, TimeUnit.SECONDS
                 ).take(countDownCount).observeOn(
-                    L1.b_2.a()
+                    AndroidSchedulers.mainThread()
                 )
                     .subscribe(
                         AccountChangeAccountCallback(fragment, 3),  // onNext
@@ -70,7 +76,7 @@ class AccountChangeAccountCallback(val fragment: AccountChangeAccountFragment, v
             // Index 2 is the error handler for sending the verification code.
             2 -> {
                 val exception = t as Throwable
-                val failureTextToast = com.bumptech.glide.c.L(
+                val failureTextToast = com.bumptech.glide.c.getString(
                     fragment,
                     R.string.user_account_change_account_verification_code_error
                 )
@@ -106,7 +112,7 @@ class AccountChangeAccountCallback(val fragment: AccountChangeAccountFragment, v
             4 -> {
                 fragment.disposable?.dispose()
                 fragment.mVerificationCodeView.codeTextView.text =
-                    com.bumptech.glide.c.L(
+                    com.bumptech.glide.c.getString(
                         fragment,
                         R.string.user_account_change_phone_get_verification_code_again
                     )
@@ -132,14 +138,14 @@ class AccountChangeAccountCallback(val fragment: AccountChangeAccountFragment, v
                         fragment.mTelAreaCodeView.getTelAreaName()
                     fragment.viewModel.selectedTelAreaCode = telAreaCode
                     fragment.viewModel.inputLoginName = loginName
-                    val sendLoadingTip: String = com.bumptech.glide.c.L(
+                    val sendLoadingTip: String = com.bumptech.glide.c.getString(
                         fragment,
                         R.string.user_account_change_account_sending_verification_code
                     )
                     // The dialog is kept on the fragment so branches 1 and 2 can report their
                     // outcome on it.
-                    fragment.loadingDialog = RxUtils.showLoadingDialog(sendLoadingTip)
-                    val disposable: N1.c =
+                    fragment.loadingDialog = RxUtils.showLoading(sendLoadingTip)
+                    val disposable: Disposable =
                         fragment.viewModel.sendVerificationCode().subscribe(
                             AccountChangeAccountCallback(
                                 fragment,
@@ -147,31 +153,31 @@ class AccountChangeAccountCallback(val fragment: AccountChangeAccountFragment, v
                             ),
                             AccountChangeAccountCallback(fragment, 2)
                         )
-                    RxUtils.addDisposable(disposable, fragment.disposables)
+                    disposable.addTo(fragment.disposables)
                 }
             }
             // Index 7 submits the change. Any exception from the first call is ignored, so the
             // submission still goes ahead.
             7 -> {
                 try {
-                    kotlin.collections.y.x(com.bumptech.glide.c.g())
+                    kotlin.collections.y.x(com.bumptech.glide.c.currentFragmentActivity())
                 } catch (e: java.lang.Exception) {
                 }
                 val telAreaCode = fragment.mTelAreaCodeView.getTelAreaCode()
                 fragment.viewModel.selectedTelAreaCode = telAreaCode
                 fragment.viewModel.inputVerificationCode =
                     fragment.mVerificationCodeView.codeEditView.text.toString()
-                val sendLoadingTip: String = com.bumptech.glide.c.L(
+                val sendLoadingTip: String = com.bumptech.glide.c.getString(
                     fragment,
                     R.string.user_account_change_account_submitting
                 )
-                fragment.loadingDialog = RxUtils.showLoadingDialog(sendLoadingTip)
-                val disposable: N1.c =
+                fragment.loadingDialog = RxUtils.showLoading(sendLoadingTip)
+                val disposable: Disposable =
                     fragment.viewModel.accountChange().subscribe(
                         AccountChangeConsumer(fragment),
                         AccountChangeAccountCallback(fragment, 0)
                     )
-                fragment.disposables.b(disposable)
+                fragment.disposables.add(disposable)
             }
             else -> {
                 // Every other index expects a Boolean, and any other type throws

@@ -1,16 +1,16 @@
 package com.welmerex.terminal.user.view
 
-import callbacks.ValueConsumer
 import com.welmerex.terminal.base.model.BaseWelmeRexResponse
 import com.welmerex.terminal.base.provider.ProviderManager
 import com.welmerex.terminal.user.viewmodel.UserViewModel
+import io.reactivex.rxjava3.functions.Consumer
 
-class AccountChangeConsumer(val fragment: AccountChangeAccountFragment) : ValueConsumer<BaseWelmeRexResponse> {
+class AccountChangeConsumer(val fragment: AccountChangeAccountFragment) : Consumer<BaseWelmeRexResponse> {
 	override fun accept(it: BaseWelmeRexResponse) {
 		ProviderManager.getUserProvider().clearUserInfo()
 		// The entered login name is stored after the cached user info is cleared. LogoutLambda
 		// goes to c.h with 500L instead of running here.
 		UserViewModel.get().loginName = fragment.getViewModel().inputLoginName
-		com.bumptech.glide.c.h(500L, LogoutLambda(fragment))
+		com.bumptech.glide.c.postDelayedAction(500L, LogoutLambda(fragment))
 	}
 }

@@ -1,4 +1,5 @@
 package com.welmerex.terminal.user.view
+import io.reactivex.rxjava3.kotlin.addTo
 
 import android.view.View
 import android.widget.Button
@@ -11,7 +12,6 @@ import com.welmerex.terminal.product.config.binding.ActionDispatcher
 import com.welmerex.terminal.user.R
 import com.welmerex.terminal.user.viewmodel.AccountChangeViewModel
 import com.jakewharton.rxbinding4.view.clicks
-import rxutil.addTo
 import java.util.concurrent.TimeUnit
 
 class AccountChangeInfoFragment : BaseWelmeRexFragment() {
@@ -33,10 +33,10 @@ class AccountChangeInfoFragment : BaseWelmeRexFragment() {
         // Any login that is not email falls through to the phone icon and label.
         if (viewModel.isEmailLogin()) {
             mAccountIconView.setImageResource(R.drawable.user_account_email_icon)
-            mAccountChangeButton.text = c.L(this, R.string.user_account_change_your_email)
+            mAccountChangeButton.text = c.getString(this, R.string.user_account_change_your_email)
         } else {
             mAccountIconView.setImageResource(R.drawable.user_account_phone_icon)
-            mAccountChangeButton.text = c.L(this, R.string.user_account_change_your_phone)
+            mAccountChangeButton.text = c.getString(this, R.string.user_account_change_your_phone)
         }
         mAccountTextView.text = viewModel.getLoginName()
     }

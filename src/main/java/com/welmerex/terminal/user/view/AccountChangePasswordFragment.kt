@@ -1,4 +1,5 @@
 package com.welmerex.terminal.user.view
+import io.reactivex.rxjava3.kotlin.addTo
 
 import android.view.View
 import android.widget.Button
@@ -9,7 +10,6 @@ import com.welmerex.terminal.user.viewmodel.AccountChangeViewModel
 import com.welmerex.terminal.widget.widget.InputPasswordView
 import com.jakewharton.rxbinding4.view.clicks
 import com.jakewharton.rxbinding4.widget.textChanges
-import rxutil.addTo
 import java.util.concurrent.TimeUnit
 
 class AccountChangePasswordFragment : BaseWelmeRexFragment() {

@@ -17,7 +17,6 @@ import com.jakewharton.rxbinding4.view.clicks
 import com.jakewharton.rxbinding4.widget.checkedChanges
 import com.jakewharton.rxbinding4.widget.textChanges
 import contract.ActivityContract
-import contract.PageContract
 import app.event.TaskExecutorHolder
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
@@ -29,7 +28,7 @@ import java.util.concurrent.TimeUnit
  * UninitializedPropertyAccessException, so initData and onResume depend on initView having run
  * first.
  */
-class AccountLoginActivity : BaseWelmeRexActivity(), PageContract, ActivityContract {
+class AccountLoginActivity : BaseWelmeRexActivity(), ActivityContract {
 
     lateinit var mLoginButton: Button // 登录按钮
     lateinit var mAccountView: InputAccountView // 账号
@@ -50,7 +49,7 @@ class AccountLoginActivity : BaseWelmeRexActivity(), PageContract, ActivityContr
 
     override fun initData() {
         mAccountView.setHint(viewModel.getAccountHint())
-        mPasswordView.setHint(c.J(this, R.string.user_account_login_enter_password))
+        mPasswordView.setHint(c.getString(this, R.string.user_account_login_enter_password))
         mAccountView.setInputText(viewModel.getLoginName())
         // Events may be posted from any thread, so observeOn moves the consumer onto the main
         // thread. The subscription is added to disposables so it ends with them.

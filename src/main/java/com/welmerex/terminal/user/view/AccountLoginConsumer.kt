@@ -1,4 +1,6 @@
 package com.welmerex.terminal.user.view
+import io.reactivex.rxjava3.kotlin.addTo
+import app.dialog.RxUtils
 
 import android.content.Intent
 import com.welmerex.terminal.base.provider.ProviderManager
@@ -9,10 +11,8 @@ import app.about.Helpers
 import app.callbacks2.CallbackDispatcher
 import app.common.util.UserRepository
 import app.dialog.TerminalUtils
-import app.dialog.addTo
-import app.dialog.showLoadingDialog
 import app.util.AppSupportUtils
-import consumer.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import java.io.Serializable
 
 /**
@@ -42,7 +42,7 @@ class AccountLoginConsumer(val activity: AccountLoginActivity, val branch: Int) 
             }
             3 -> {
                 try {
-                    kotlin.collections.y.x(com.bumptech.glide.c.g())
+                    kotlin.collections.y.x(com.bumptech.glide.c.currentFragmentActivity())
                 } catch (e: Exception) {
                     // ignored
                 }
@@ -65,8 +65,8 @@ class AccountLoginConsumer(val activity: AccountLoginActivity, val branch: Int) 
                         // After the identity check, the plain password is used only to derive
                         // md5Password, and the requests below receive that derived value.
                         val md5Password = TerminalUtils.sha256Hex(password)
-                        val loadingDialog = showLoadingDialog(
-                            com.bumptech.glide.c.J(
+                        val loadingDialog = RxUtils.showLoading(
+                            com.bumptech.glide.c.getString(
                                 activity,
                                 R.string.user_account_login_loading_login
                             )

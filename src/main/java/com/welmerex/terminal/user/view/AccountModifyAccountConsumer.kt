@@ -1,4 +1,7 @@
 package com.welmerex.terminal.user.view
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import app.dialog.RxUtils
 
 import com.welmerex.terminal.base.model.ApiException
 import com.welmerex.terminal.base.model.BaseWelmeRexResponse
@@ -6,13 +9,10 @@ import com.welmerex.terminal.base.model.parsePlatformErrorWith
 import com.welmerex.terminal.product.chinese.sr120c.view.ViewActionTask
 import com.welmerex.terminal.user.R
 import com.welmerex.terminal.user.model.AccountModifyPageType
-import app.dialog.addTo
-import app.dialog.showLoadingDialog
-import consumer.BiFunction
-import consumer.Consumer
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.BiFunction
+import io.reactivex.rxjava3.functions.Consumer
 import java.util.concurrent.TimeUnit
-import observable.Observable
-import schedulers.SchedulerProvider
 
 /**
  * Branches: 0 and 1 handle send-code success and error, 2 and 3 a countdown tick and error, 4 the
@@ -27,7 +27,7 @@ class AccountModifyAccountConsumer(
             0 -> {
                 t as BaseWelmeRexResponse
                 fragment.loadingDialog?.showSuccess(
-                    com.bumptech.glide.c.L(
+                    com.bumptech.glide.c.getString(
                         fragment,
                         R.string.user_account_modify_loading_sent_verification_code
                     )
@@ -41,7 +41,7 @@ class AccountModifyAccountConsumer(
                 // fragment.disposable so a tick can cancel it.
                 fragment.disposable = Observable.interval(1L, TimeUnit.SECONDS)
                     .take(fragment.codeIntervalSeconds)
-                    .observeOn(SchedulerProvider.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         AccountModifyAccountConsumer(
                             fragment,
@@ -59,7 +59,7 @@ class AccountModifyAccountConsumer(
             }
             1 -> {
                 t as Throwable
-                val defaultError = com.bumptech.glide.c.L(
+                val defaultError = com.bumptech.glide.c.getString(
                     fragment,
                     R.string.user_account_modify_loading_verification_code_error
                 )
@@ -89,7 +89,7 @@ class AccountModifyAccountConsumer(
                 // On error the countdown stops and the button becomes clickable again, so a new
                 // code can be requested.
                 fragment.disposable?.dispose()
-                fragment.mVerificationCodeView.codeTextView.text = com.bumptech.glide.c.L(
+                fragment.mVerificationCodeView.codeTextView.text = com.bumptech.glide.c.getString(
                     fragment,
                     R.string.user_account_modify_get_verification_code_again
                 )
@@ -105,8 +105,8 @@ class AccountModifyAccountConsumer(
                     // A code is only sent for the account currently logged in; a different entry
                     // shows a tip and sends nothing.
                     if (account != currentLoginAccount) {
-                        com.bumptech.glide.c.T(
-                            com.bumptech.glide.c.L(
+                        com.bumptech.glide.c.showToast(
+                            com.bumptech.glide.c.getString(
                                 fragment,
                                 R.string.user_account_modify_check_tips_enter_current_user_account
                             )
@@ -116,8 +116,8 @@ class AccountModifyAccountConsumer(
                         // The dialog is stored on the fragment so branches 0 and 1 can report the
                         // outcome on it.
                         fragment.loadingDialog =
-                            showLoadingDialog(
-                                com.bumptech.glide.c.L(
+                            RxUtils.showLoading(
+                                com.bumptech.glide.c.getString(
                                     fragment,
                                     R.string.user_account_modify_loading_sending_verification_code
                                 )
@@ -157,8 +157,8 @@ class AccountModifyAccountConsumer(
                 if (isIdentityCorrect) {
                     val currentLoginAccount = fragment.viewModel.loginName
                     if (account != currentLoginAccount) {
-                        com.bumptech.glide.c.T(
-                            com.bumptech.glide.c.L(
+                        com.bumptech.glide.c.showToast(
+                            com.bumptech.glide.c.getString(
                                 fragment,
                                 R.string.user_account_modify_check_tips_enter_current_user_account
                             )

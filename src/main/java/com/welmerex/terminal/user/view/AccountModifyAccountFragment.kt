@@ -47,8 +47,8 @@ class AccountModifyAccountFragment : BaseWelmeRexFragment() {
         mAccountView.setInputText(viewModel.getLoginName())
         // The account field shows the current login name and cannot be edited on this step.
         mAccountView.inputView.isEnabled = false
-        mVerificationCodeView.codeEditView.hint = c.L(this, R.string.user_account_modify_enter_verification_code)
-        mVerificationCodeView.codeTextView.text = c.L(this, R.string.user_account_modify_get_verification_code)
+        mVerificationCodeView.codeEditView.hint = c.getString(this, R.string.user_account_modify_enter_verification_code)
+        mVerificationCodeView.codeTextView.text = c.getString(this, R.string.user_account_modify_get_verification_code)
     }
 
     override fun initViews(root: View) {

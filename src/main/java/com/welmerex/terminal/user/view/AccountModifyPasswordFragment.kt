@@ -1,4 +1,5 @@
 package com.welmerex.terminal.user.view
+import io.reactivex.rxjava3.kotlin.addTo
 
 import android.view.View
 import android.widget.Button
@@ -14,7 +15,6 @@ import com.welmerex.terminal.widget.widget.LoadingDialog
 import com.welmerex.terminal.widget.widget.MFDisorderTextView
 import com.jakewharton.rxbinding4.view.clicks
 import com.jakewharton.rxbinding4.widget.textChanges
-import extension.addTo
 import io.reactivex.rxjava3.core.Observable
 import java.util.concurrent.TimeUnit
 
@@ -35,12 +35,12 @@ class AccountModifyPasswordFragment : BaseWelmeRexFragment() {
     }
 
     override fun initData() {
-        mPasswordView.setHint(c.L(this, R.string.user_account_modify_pwd_enter_pwd))
-        mPasswordSureView.setHint(c.L(this, R.string.user_account_modify_pwd_re_enter_pwd))
+        mPasswordView.setHint(c.getString(this, R.string.user_account_modify_pwd_enter_pwd))
+        mPasswordSureView.setHint(c.getString(this, R.string.user_account_modify_pwd_re_enter_pwd))
         mPasswordSureView.eyeView.setVisibility(View.GONE)
 
-        mPasswordLetterRulerView.textView.text = c.L(this, R.string.user_account_pwd_enter_limit_1)
-        mPasswordCountRulerView.textView.text = c.L(this, R.string.user_account_pwd_enter_limit_2)
+        mPasswordLetterRulerView.textView.text = c.getString(this, R.string.user_account_pwd_enter_limit_1)
+        mPasswordCountRulerView.textView.text = c.getString(this, R.string.user_account_pwd_enter_limit_2)
     }
 
     override fun initViews(root: View) {

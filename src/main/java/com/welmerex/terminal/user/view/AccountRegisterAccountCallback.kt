@@ -1,4 +1,6 @@
 package com.welmerex.terminal.user.view
+import io.reactivex.rxjava3.kotlin.addTo
+import app.dialog.RxUtils
 
 import android.content.Intent
 import android.text.TextUtils
@@ -14,7 +16,6 @@ import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.functions.Function3
-import utils.RxUtils
 import java.util.concurrent.TimeUnit
 
 /**
@@ -31,7 +32,7 @@ internal class AccountRegisterAccountCallback(
       1 -> {
         val countdownSeconds = fragment.countdownSeconds
         fragment.loadingDialog?.showSuccess(
-          com.bumptech.glide.c.L(fragment, R.string.user_account_register_loading_sent_verification_code)
+          com.bumptech.glide.c.getString(fragment, R.string.user_account_register_loading_sent_verification_code)
         )
         // The label shows the full count before the first tick arrives one second later.
         fragment.mVerificationCodeView.codeTextView.text = "${countdownSeconds}s"
@@ -57,7 +58,7 @@ internal class AccountRegisterAccountCallback(
       // body is used when one parses; otherwise the generic message is shown.
       2 -> {
         value as Throwable
-        val defaultMsg = com.bumptech.glide.c.L(fragment, R.string.user_account_register_loading_verification_code_error)
+        val defaultMsg = com.bumptech.glide.c.getString(fragment, R.string.user_account_register_loading_verification_code_error)
         if (value is ApiException) {
           val errorMsg = parsePlatformErrorWith(value.exceptionBean, defaultMsg)
           fragment.loadingDialog?.showFailure(errorMsg)
@@ -82,7 +83,7 @@ internal class AccountRegisterAccountCallback(
         value as Throwable
         fragment.disposable?.dispose()
         fragment.mVerificationCodeView.codeTextView.text =
-          com.bumptech.glide.c.L(fragment, R.string.user_account_register_get_verification_code_again)
+          com.bumptech.glide.c.getString(fragment, R.string.user_account_register_get_verification_code_again)
         fragment.mVerificationCodeView.codeTextView.isClickable = true
       }
       5 -> {
@@ -94,7 +95,7 @@ internal class AccountRegisterAccountCallback(
         val inputLoginName = fragment.mAccountView.inputView.text.toString()
         if (fragment.viewModel.checkIdentity(telAreaCode, inputLoginName)) {
           fragment.loadingDialog = RxUtils.showLoading(
-            com.bumptech.glide.c.L(fragment, R.string.user_account_register_loading_sending_verification_code)
+            com.bumptech.glide.c.getString(fragment, R.string.user_account_register_loading_sending_verification_code)
           )
           // These inputs are stored before the request starts. The !! throws if getTelAreaCode
           // returned null.
@@ -121,7 +122,7 @@ internal class AccountRegisterAccountCallback(
                 2
               )
             )
-          RxUtils.bindDisposable(disposable, fragment.disposables)
+          disposable.addTo(fragment.disposables)
         }
       }
       7 -> {

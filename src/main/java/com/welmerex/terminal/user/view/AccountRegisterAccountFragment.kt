@@ -1,4 +1,6 @@
 package com.welmerex.terminal.user.view
+import io.reactivex.rxjava3.kotlin.addTo
+import com.bumptech.glide.c
 
 import android.text.TextUtils
 import android.view.View
@@ -7,7 +9,6 @@ import android.widget.CompoundButton
 import android.widget.TextView
 import android.widget.Toast
 import androidx.fragment.app.activityViewModels
-import com.bumptech.glide.c.L
 import com.welmerex.terminal.base.base.BaseWelmeRexFragment
 import com.welmerex.terminal.user.R
 import com.welmerex.terminal.user.viewmodel.AccountRegisterViewModel
@@ -18,7 +19,6 @@ import com.welmerex.terminal.widget.widget.TelAreaCodeView
 import com.jakewharton.rxbinding4.view.clicks
 import com.jakewharton.rxbinding4.widget.checkedChanges
 import com.jakewharton.rxbinding4.widget.textChanges
-import extension.addTo
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
@@ -45,9 +45,9 @@ class AccountRegisterAccountFragment : BaseWelmeRexFragment() {
 
     override fun initData() {
         mAccountView.setHint(viewModel.accountHint)
-        mVerificationCodeView.codeEditView.hint = L(this, R.string.user_account_register_enter_verification_code)
+        mVerificationCodeView.codeEditView.hint = c.getString(this, R.string.user_account_register_enter_verification_code)
         mVerificationCodeView.codeTextView.text =
-            L(this, R.string.user_account_register_get_verification_code)
+            c.getString(this, R.string.user_account_register_get_verification_code)
     }
 
     override fun initViews(root: View) {

@@ -1,4 +1,5 @@
 package com.welmerex.terminal.user.view
+import app.dialog.RxUtils
 
 import com.welmerex.terminal.base.model.ApiException
 import com.welmerex.terminal.base.model.parsePlatformErrorWith
@@ -6,7 +7,6 @@ import com.welmerex.terminal.product.cross.xr2142t.view.DialogActionListener
 import com.welmerex.terminal.user.R
 import io.reactivex.rxjava3.functions.BiFunction
 import io.reactivex.rxjava3.functions.Consumer
-import utils.RxUtils
 
 /**
  * Action codes: 0 is register success, 1 is register failure, and 2 is the commit click. Any other
@@ -21,14 +21,14 @@ internal class AccountRegisterPasswordCallback(
     when (action) {
       0 -> {
         fragment.loadingDialog?.showSuccess(
-          com.bumptech.glide.c.L(fragment, R.string.user_account_register_success)
+          com.bumptech.glide.c.getString(fragment, R.string.user_account_register_success)
         )
-        com.bumptech.glide.c.h(500L, DialogActionListener(fragment, 15))
+        com.bumptech.glide.c.postDelayedAction(500L, DialogActionListener(fragment, 15))
       }
       1 -> {
         value as Throwable
         val defaultMsg =
-          com.bumptech.glide.c.L(fragment, R.string.user_account_register_pwd_loading_set_pwd_fail)
+          com.bumptech.glide.c.getString(fragment, R.string.user_account_register_pwd_loading_set_pwd_fail)
         if (value is ApiException) {
           val errorMsg = parsePlatformErrorWith(value.exceptionBean, defaultMsg)
           fragment.loadingDialog?.showFailure(errorMsg)
@@ -39,7 +39,7 @@ internal class AccountRegisterPasswordCallback(
       2 -> {
         // Exceptions from this call are swallowed, so the commit still goes ahead.
         try {
-          kotlin.collections.y.x(com.bumptech.glide.c.g())
+          kotlin.collections.y.x(com.bumptech.glide.c.currentFragmentActivity())
         } catch (e: Exception) {
         }
         val pwd = fragment.mPasswordView.inputView.text.toString()
@@ -49,7 +49,7 @@ internal class AccountRegisterPasswordCallback(
         if (pwd == sureStr) {
           fragment.viewModel.inputPassword = pwd
           fragment.loadingDialog = RxUtils.showLoading(
-            com.bumptech.glide.c.L(fragment, R.string.user_account_register_pwd_loading_submitting)
+            com.bumptech.glide.c.getString(fragment, R.string.user_account_register_pwd_loading_submitting)
           )
           val disposable = fragment.viewModel.register()
             .subscribe(
@@ -58,8 +58,8 @@ internal class AccountRegisterPasswordCallback(
             )
           fragment.disposables.add(disposable)
         } else {
-          com.bumptech.glide.c.T(
-            com.bumptech.glide.c.L(
+          com.bumptech.glide.c.showToast(
+            com.bumptech.glide.c.getString(
               fragment,
               R.string.user_account_register_pwd_check_tips_pwd_inconsistent
             )

@@ -1,4 +1,5 @@
 package com.welmerex.terminal.user.view
+import io.reactivex.rxjava3.kotlin.addTo
 
 import android.view.View
 import android.widget.Button
@@ -15,7 +16,6 @@ import com.jakewharton.rxbinding4.view.clicks
 import com.jakewharton.rxbinding4.widget.textChanges
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.BiFunction
-import rx.addTo
 import java.util.concurrent.TimeUnit
 
 /**
@@ -84,12 +84,12 @@ class AccountRegisterPasswordFragment : BaseWelmeRexFragment() {
     }
 
     override fun initData() {
-        passwordView.setHint(c.L(this, R.string.user_account_register_pwd_enter_pwd))
-        passwordSureView.setHint(c.L(this, R.string.user_account_register_pwd_re_enter_pwd))
+        passwordView.setHint(c.getString(this, R.string.user_account_register_pwd_enter_pwd))
+        passwordSureView.setHint(c.getString(this, R.string.user_account_register_pwd_re_enter_pwd))
         // Only the first field keeps the show-password toggle.
         passwordSureView.eyeView.visibility = View.GONE
-        passwordLetterRulerView.textView.text = c.L(this, R.string.user_account_pwd_enter_limit_1)
-        passwordCountRulerView.textView.text = c.L(this, R.string.user_account_pwd_enter_limit_2)
+        passwordLetterRulerView.textView.text = c.getString(this, R.string.user_account_pwd_enter_limit_1)
+        passwordCountRulerView.textView.text = c.getString(this, R.string.user_account_pwd_enter_limit_2)
     }
 
 

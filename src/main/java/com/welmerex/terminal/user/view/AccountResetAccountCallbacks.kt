@@ -1,4 +1,6 @@
 package com.welmerex.terminal.user.view
+import io.reactivex.rxjava3.kotlin.addTo
+import app.dialog.RxUtils
 
 import android.content.Intent
 import android.text.TextUtils
@@ -8,7 +10,11 @@ import com.welmerex.terminal.base.model.parsePlatformErrorWith
 import com.welmerex.terminal.product.chinese.sr120c.view.ViewActions
 import com.welmerex.terminal.user.R
 import com.welmerex.terminal.user.model.AccountResetPageType
-import common.RxUtils
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.BiFunction
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 import java.util.concurrent.TimeUnit
 
 /**
@@ -19,9 +25,9 @@ import java.util.concurrent.TimeUnit
 class AccountResetAccountCallbacks<in T>(
     val fragment: AccountResetAccountFragment,
     val callbackId: Int) :
-    P1.o_2<Any, Any>,
-    P1.g_2<T>,
-    P1.c<Any, Any, Any> {
+    Function<Any, Any>,
+    Consumer<T>,
+    BiFunction<Any, Any, Any> {
 
     /**
      * Combines the area-code and account texts; the result is true only when both are non-empty.
@@ -57,7 +63,7 @@ class AccountResetAccountCallbacks<in T>(
         when (callbackId) {
             1 -> { // accept
                 t as BaseWelmeRexResponse
-                fragment.loadingDialog?.showSuccess(com.bumptech.glide.c.L(fragment, R.string.user_account_reset_loading_sent_verification_code))
+                fragment.loadingDialog?.showSuccess(com.bumptech.glide.c.getString(fragment, R.string.user_account_reset_loading_sent_verification_code))
                 // 按钮计时
                 fragment.mVerificationCodeView.codeTextView.text = fragment.countDownSeconds.toString() + "s"
                 // Blocks repeat sends during the countdown; the onError branch makes it clickable
@@ -67,9 +73,9 @@ class AccountResetAccountCallbacks<in T>(
                 // take(n) emits ticks 0..n-1, one per second, starting after the first second, so
                 // the "ns" text set above shows first. With n = 60 the onNext branch shows 59s on
                 // tick 0 and 0s on tick 59.
-                fragment.disposable = M1.p_2.interval(1, TimeUnit.SECONDS)
+                fragment.disposable = Observable.interval(1, TimeUnit.SECONDS)
                         .take(fragment.countDownSeconds.toLong())
-                    .observeOn(L1.b_2.a())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         AccountResetAccountCallbacks<Long>(fragment, 3) /* onNext */,
                         AccountResetAccountCallbacks<Throwable>(fragment, 4) /* onError */,
@@ -80,7 +86,7 @@ class AccountResetAccountCallbacks<in T>(
                 t as Throwable
                 // This default is passed to parsePlatformErrorWith for ApiException and shown
                 // unchanged for any other throwable.
-                var error = com.bumptech.glide.c.L(fragment, R.string.user_account_reset_loading_verification_code_error)
+                var error = com.bumptech.glide.c.getString(fragment, R.string.user_account_reset_loading_verification_code_error)
                 if (t is ApiException) {
                     // 平台错误统一处理
                     error = t.exceptionBean.parsePlatformErrorWith(error)
@@ -101,7 +107,7 @@ class AccountResetAccountCallbacks<in T>(
             4 -> { // onError
                 t as Throwable
                 fragment.disposable?.dispose()
-                fragment.mVerificationCodeView.codeTextView.text = com.bumptech.glide.c.L(fragment, R.string.user_account_reset_get_verification_code_again)
+                fragment.mVerificationCodeView.codeTextView.text = com.bumptech.glide.c.getString(fragment, R.string.user_account_reset_get_verification_code_again)
                 fragment.mVerificationCodeView.codeTextView.isClickable = true
             }
             5 -> { // accept
@@ -117,7 +123,7 @@ class AccountResetAccountCallbacks<in T>(
                 if (fragment.viewModel.checkIdentity(areaCode, account)) {
                     // 发起网络请求
 
-                    fragment.loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.L(fragment, R.string.user_account_reset_loading_sending_verification_code))
+                    fragment.loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(fragment, R.string.user_account_reset_loading_sending_verification_code))
                     // These fields are set before the chain is built, so the later
                     // sendVerificationCode call, which takes no arguments, runs after them.
                     fragment.viewModel.selectedTelAreaName = fragment.mTelAreaCodeView.telAreaName
@@ -133,7 +139,7 @@ class AccountResetAccountCallbacks<in T>(
                         )
                     // Kept with the fragment's disposables so the request can be disposed along
                     // with them.
-                    RxUtils.addDisposable(handleSendVerificationCode, fragment.disposables)
+                    handleSendVerificationCode.addTo(fragment.disposables)
                 }
             }
             7 -> { // accept

@@ -1,4 +1,5 @@
 package com.welmerex.terminal.user.view
+import io.reactivex.rxjava3.kotlin.addTo
 
 import android.view.View
 import android.widget.Button
@@ -17,7 +18,6 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.BiFunction
-import rx.addTo
 import java.util.concurrent.TimeUnit
 
 class AccountResetAccountFragment : BaseWelmeRexFragment() {
@@ -64,7 +64,7 @@ class AccountResetAccountFragment : BaseWelmeRexFragment() {
                     // and its label restored either way.
                     verificationCodeView.codeTextView.isEnabled = true
                     verificationCodeView.codeTextView.text =
-                        c.L(this, R.string.user_account_reset_get_verification_code)
+                        c.getString(this, R.string.user_account_reset_get_verification_code)
                 }
                 .subscribe { count ->
                     verificationCodeView.codeTextView.text = "${(countDownSeconds - 1) - count}s"
@@ -96,8 +96,8 @@ class AccountResetAccountFragment : BaseWelmeRexFragment() {
         // Prefilled with the account the activity read from its "Account" extra, or empty if there
         // was none.
         accountView.inputView.setText(viewModel.inputLoginName)
-        verificationCodeView.codeEditView.hint = c.L(this, R.string.user_account_reset_enter_verification_code)
-        verificationCodeView.codeTextView.text = c.L(this, R.string.user_account_reset_get_verification_code)
+        verificationCodeView.codeEditView.hint = c.getString(this, R.string.user_account_reset_enter_verification_code)
+        verificationCodeView.codeTextView.text = c.getString(this, R.string.user_account_reset_get_verification_code)
     }
 
     override fun onDestroy() {

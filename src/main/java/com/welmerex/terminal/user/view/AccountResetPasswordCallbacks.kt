@@ -1,11 +1,13 @@
 package com.welmerex.terminal.user.view
+import app.dialog.RxUtils
 
 import com.welmerex.terminal.base.model.ApiException
 import com.welmerex.terminal.base.model.BaseWelmeRexResponse
 import com.welmerex.terminal.base.model.parsePlatformErrorWith
 import com.welmerex.terminal.product.cross.xr2142t.view.DelayedTasks
 import com.welmerex.terminal.user.R
-import common.RxUtils
+import io.reactivex.rxjava3.functions.BiFunction
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * callbackId picks the role: 0 and 1 handle the submit result, 2 is the submit click, and any
@@ -14,8 +16,8 @@ import common.RxUtils
 class AccountResetPasswordCallbacks<in T>(
     val fragment: AccountResetPasswordFragment,
     val callbackId: Int) :
-    P1.g_2<T>,
-    P1.c<Any, Any, Any> {
+    Consumer<T>,
+    BiFunction<Any, Any, Any> {
 
     /**
      * Both fields must pass the letter rule and the length range. Equality is not checked here,
@@ -43,13 +45,13 @@ class AccountResetPasswordCallbacks<in T>(
         when (callbackId) {
             0 -> { // accept
                 t as BaseWelmeRexResponse
-                fragment.loadingDialog?.showSuccess(com.bumptech.glide.c.L(fragment, R.string.user_settings_check_tips_pwd_change))
+                fragment.loadingDialog?.showSuccess(com.bumptech.glide.c.getString(fragment, R.string.user_settings_check_tips_pwd_change))
                 // 延时处理结果反馈
-                com.bumptech.glide.c.h(500L, DelayedTasks(fragment, 16))
+                com.bumptech.glide.c.postDelayedAction(500L, DelayedTasks(fragment, 16))
             }
             1 -> { // accept
                 t as Throwable
-                var error = com.bumptech.glide.c.L(fragment, R.string.user_account_reset_pwd_loading_set_pwd_fail)
+                var error = com.bumptech.glide.c.getString(fragment, R.string.user_account_reset_pwd_loading_set_pwd_fail)
                 if (t is ApiException) {
                     // 平台错误统一处理
                     error = t.exceptionBean.parsePlatformErrorWith(error)
@@ -62,7 +64,7 @@ class AccountResetPasswordCallbacks<in T>(
                 t as Unit
                 // Any exception from this call is swallowed so the submit still goes ahead.
                 try {
-                    kotlin.collections.y.x(com.bumptech.glide.c.g())
+                    kotlin.collections.y.x(com.bumptech.glide.c.currentFragmentActivity())
                 } catch (e: Exception) {
 
                 }
@@ -74,16 +76,16 @@ class AccountResetPasswordCallbacks<in T>(
                 if (newPassword == newSurePassword) {
                     // 发起网络请求
                     fragment.viewModel.inputPassword = newPassword
-                    fragment.loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.L(fragment, R.string.user_account_reset_pwd_loading_submitting))
+                    fragment.loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(fragment, R.string.user_account_reset_pwd_loading_submitting))
                     val handlePasswordChange = fragment.viewModel.passwordChange()
                         .subscribe(
                             AccountResetPasswordCallbacks<BaseWelmeRexResponse>(fragment, 0) /* accept */,
                             AccountResetPasswordCallbacks<Throwable>(fragment, 1) /* accept */
                         )
-                    fragment.disposables.b(handlePasswordChange)
+                    fragment.disposables.add(handlePasswordChange)
                 } else {
                     // 两次输入的密码不一致时给出提示
-                    com.bumptech.glide.c.T(com.bumptech.glide.c.L(fragment, R.string.user_account_reset_pwd_check_tips_pwd_inconsistent))
+                    com.bumptech.glide.c.showToast(com.bumptech.glide.c.getString(fragment, R.string.user_account_reset_pwd_check_tips_pwd_inconsistent))
                 }
 
             }

@@ -49,11 +49,11 @@ class AccountResetPasswordFragment: BaseWelmeRexFragment() {
     }
 
     override fun initData() {
-        mPasswordView.setHint(c.L(this, R.string.user_account_reset_pwd_enter_pwd))
-        mPasswordSureView.setHint(c.L(this, R.string.user_account_reset_pwd_re_enter_pwd))
+        mPasswordView.setHint(c.getString(this, R.string.user_account_reset_pwd_enter_pwd))
+        mPasswordSureView.setHint(c.getString(this, R.string.user_account_reset_pwd_re_enter_pwd))
         mPasswordSureView.eyeView.visibility = View.GONE
-        mPasswordLetterRulerView.textView.text = c.L(this, R.string.user_account_pwd_enter_limit_1)
-        mPasswordCountRulerView.textView.text = c.L(this, R.string.user_account_pwd_enter_limit_2)
+        mPasswordLetterRulerView.textView.text = c.getString(this, R.string.user_account_pwd_enter_limit_1)
+        mPasswordCountRulerView.textView.text = c.getString(this, R.string.user_account_pwd_enter_limit_2)
     }
 
     override fun initViews(root: View) {

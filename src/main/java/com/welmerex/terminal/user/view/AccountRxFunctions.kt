@@ -4,6 +4,10 @@ import android.text.TextUtils
 import app.callbacks.PlatformUrls
 import com.welmerex.terminal.base.provider.ProviderManager
 import com.welmerex.terminal.user.repository.net.AppPlatformResponse
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.functions.Function3
 import java.util.concurrent.TimeUnit
 
 /**
@@ -11,7 +15,7 @@ import java.util.concurrent.TimeUnit
  * ignore it.
  */
 class AccountRxFunctions(val index: Int) :
-    P1.h_2<Any?, Any?, Any?, Boolean>, P1.o_2<Any, Any>, P1.g_2<Throwable> {
+    Function3<Any?, Any?, Any?, Boolean>, Function<Any, Any>, Consumer<Throwable> {
 
     /**
      * The login form is valid only with a non-empty account, a password of 6 to 255 characters
@@ -37,7 +41,7 @@ class AccountRxFunctions(val index: Int) :
                 val appPlatformResponse: AppPlatformResponse = t as AppPlatformResponse
                 val platformUrl: String = appPlatformResponse.getPlatformHost()
                 PlatformUrls.setUserPlatformUrl(platformUrl)
-                return M1.p_2.timer(1L, TimeUnit.SECONDS)
+                return Observable.timer(1L, TimeUnit.SECONDS)
             }
             // Index 16 and the default branch also set the OSS region from isChineseApp.
             16 -> {
@@ -46,7 +50,7 @@ class AccountRxFunctions(val index: Int) :
                 PlatformUrls.setUserPlatformUrl(platformHost)
                 val isChineseApp = ProviderManager.getUserProvider().isChineseApp
                 PlatformUrls.setOssRegion(isChineseApp)
-                return M1.p_2.timer(1L, TimeUnit.SECONDS)
+                return Observable.timer(1L, TimeUnit.SECONDS)
             }
             else -> {
                 val appPlatformResponse: AppPlatformResponse = t as AppPlatformResponse
@@ -54,7 +58,7 @@ class AccountRxFunctions(val index: Int) :
                 PlatformUrls.setUserPlatformUrl(platformUrl)
                 val isChinaRegion = ProviderManager.getUserProvider().isChineseApp
                 PlatformUrls.setOssRegion(isChinaRegion)
-                return M1.p_2.timer(1L, TimeUnit.SECONDS)
+                return Observable.timer(1L, TimeUnit.SECONDS)
             }
         }
     }

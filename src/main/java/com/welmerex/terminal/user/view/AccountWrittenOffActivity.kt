@@ -74,8 +74,8 @@ class AccountWrittenOffActivity: BaseWelmeRexActivity() {
         // The account is pre-filled from viewModel.loginName and locked, so only the code field
         // can change the button state.
         mAccountView.inputView.isEnabled = false
-        mVerificationCodeView.codeEditView.setHint(c.J(this, R.string.user_account_written_off_enter_verification_code))
-        mVerificationCodeView.codeTextView.text = c.J(this, R.string.user_account_written_off_get_verification_code)
+        mVerificationCodeView.codeEditView.setHint(c.getString(this, R.string.user_account_written_off_enter_verification_code))
+        mVerificationCodeView.codeTextView.text = c.getString(this, R.string.user_account_written_off_get_verification_code)
     }
 
     override fun initView() {
@@ -138,10 +138,10 @@ class AccountWrittenOffActivity: BaseWelmeRexActivity() {
                             }
                         }
             }.subscribeBy {
-                val msg = c.J(this, R.string.user_account_get_verification_code_success)
+                val msg = c.getString(this, R.string.user_account_get_verification_code_success)
                 Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
                 mVerificationCodeView.codeTextView.isEnabled = true
-                mVerificationCodeView.codeTextView.text = c.J(this, R.string.user_account_written_off_get_verification_code)
+                mVerificationCodeView.codeTextView.text = c.getString(this, R.string.user_account_written_off_get_verification_code)
             }
         }
     }

@@ -1,4 +1,6 @@
 package com.welmerex.terminal.user.view
+import io.reactivex.rxjava3.kotlin.addTo
+import dialog.DialogFactory
 
 import android.text.TextUtils
 import com.welmerex.terminal.base.model.ApiException
@@ -7,7 +9,6 @@ import com.welmerex.terminal.base.model.parsePlatformErrorWith
 import com.welmerex.terminal.product.chinese.sr120c.view.ViewActionTask
 import com.welmerex.terminal.user.R
 import app.dialog.RxUtils
-import app.factory.DialogFactory
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.BiFunction
@@ -29,7 +30,7 @@ class AccountWrittenOffCallback(
             0 -> {
                 // send verification code (server)
                 activity.loadingDialog?.showSuccess(
-                    com.bumptech.glide.c.J(activity, R.string.user_account_written_off_loading_sent_verification_code)
+                    com.bumptech.glide.c.getString(activity, R.string.user_account_written_off_loading_sent_verification_code)
                 )
                 // The full count is shown before the first tick arrives. The code button stays
                 // unclickable until index 3 turns it back on.
@@ -51,7 +52,7 @@ class AccountWrittenOffCallback(
                 // send verification code (client)
                 val throwable = o as Throwable
                 val errorTips =
-                    com.bumptech.glide.c.J(activity, R.string.user_account_written_off_loading_verification_code_error)
+                    com.bumptech.glide.c.getString(activity, R.string.user_account_written_off_loading_verification_code_error)
                 // Only ApiException carries an exceptionBean to parse, which is passed with
                 // errorTips. Any other throwable shows errorTips alone.
                 if (throwable is ApiException) {
@@ -82,7 +83,7 @@ class AccountWrittenOffCallback(
                 // OnError
                 activity.disposable?.dispose()
                 activity.mVerificationCodeView.codeTextView.text =
-                    com.bumptech.glide.c.J(activity, R.string.user_account_written_off_get_verification_code_again)
+                    com.bumptech.glide.c.getString(activity, R.string.user_account_written_off_get_verification_code_again)
                 activity.mVerificationCodeView.codeTextView.isClickable = true
             }
             4 -> { // click the VerificationCodeView
@@ -92,8 +93,8 @@ class AccountWrittenOffCallback(
                 // signed-in loginName. Otherwise nothing is sent and only the tip is raised.
                 if (activity.viewModel.checkIdentity(selectedTelAreaCode, inputLoginName)) {
                     if (inputLoginName != activity.viewModel.loginName) {
-                        com.bumptech.glide.c.T(
-                            com.bumptech.glide.c.J(
+                        com.bumptech.glide.c.showToast(
+                            com.bumptech.glide.c.getString(
                                 activity,
                                 R.string.user_account_written_off_check_tips_enter_current_user_phone
                             )
@@ -101,8 +102,7 @@ class AccountWrittenOffCallback(
                     } else {
                         // Stored on the activity so that index 0 or 1 can report the outcome on
                         // this same dialog.
-                        activity.loadingDialog = RxUtils.showLoadingDialog(
-                            msg = com.bumptech.glide.c.J(
+                        activity.loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(
                                 activity,
                                 R.string.user_account_written_off_loading_sending_verification_code
                             )
@@ -118,7 +118,7 @@ class AccountWrittenOffCallback(
                         ).apply {
                             // Tracked in activity.disposables rather than in activity.disposable,
                             // which holds only the countdown.
-                            RxUtils.addDisposable(this, activity.disposables)
+                            this.addTo(activity.disposables)
                         }
                     }
                 }
@@ -128,8 +128,8 @@ class AccountWrittenOffCallback(
                 val inputLoginName = activity.mAccountView.inputView.text.toString()
                 if (activity.viewModel.checkIdentity(selectedTelAreaCode, inputLoginName)) {
                     if (inputLoginName != activity.viewModel.loginName) {
-                        com.bumptech.glide.c.T(
-                            com.bumptech.glide.c.J(
+                        com.bumptech.glide.c.showToast(
+                            com.bumptech.glide.c.getString(
                                 activity,
                                 R.string.user_account_written_off_check_tips_enter_current_user_phone
                             )
@@ -139,17 +139,16 @@ class AccountWrittenOffCallback(
                         // values captured at click time, but the verification code is read when OK
                         // is pressed.
                         DialogFactory.createConfirmDialog(
-                            title = com.bumptech.glide.c.J(
+                            title = com.bumptech.glide.c.getString(
                                 activity,
                                 R.string.user_account_written_off_dlg_title
                             ),
-                            okText = com.bumptech.glide.c.J(activity, R.string.user_account_written_off_dlg_sure_button),
-                            cancelText = com.bumptech.glide.c.J(activity, R.string.user_account_written_off_dlg_cancel_button),
+                            okText = com.bumptech.glide.c.getString(activity, R.string.user_account_written_off_dlg_sure_button),
+                            cancelText = com.bumptech.glide.c.getString(activity, R.string.user_account_written_off_dlg_cancel_button),
                         ).apply {
                             // confirm
                             confirmCallback = {
-                                activity.loadingDialog = RxUtils.showLoadingDialog(
-                                    msg = com.bumptech.glide.c.J(activity, R.string.user_account_written_off_loading)
+                                activity.loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(activity, R.string.user_account_written_off_loading)
                                 )
                                 activity.viewModel.writtenOff(
                                     selectedTelAreaCode,
@@ -161,7 +160,7 @@ class AccountWrittenOffCallback(
                                         AccountWrittenOffCallback(activity, 8)
                                     )
                                     .apply {
-                                        RxUtils.addDisposable(this, activity.disposables)
+                                        this.addTo(activity.disposables)
                                     }
                             }
                         }.showDialog()
@@ -182,7 +181,7 @@ class AccountWrittenOffCallback(
                     if (throwable is WelmeRexResponseException) {
                         val errorTips = parsePlatformErrorWith(
                             throwable.exceptionBean,
-                            com.bumptech.glide.c.J(
+                            com.bumptech.glide.c.getString(
                                 activity,
                                 R.string.user_account_written_off_loading_check_verification_code
                             )
@@ -191,13 +190,13 @@ class AccountWrittenOffCallback(
                     } else {
                         val errorTips = parsePlatformErrorWith(
                             throwable.exceptionBean,
-                            com.bumptech.glide.c.J(activity, R.string.user_account_written_off_loading_fail)
+                            com.bumptech.glide.c.getString(activity, R.string.user_account_written_off_loading_fail)
                         )
                         activity.loadingDialog?.showFailure(errorTips)
                     }
                 } else {
                     activity.loadingDialog?.showFailure(
-                        com.bumptech.glide.c.J(
+                        com.bumptech.glide.c.getString(
                             activity, R.string.user_account_written_off_loading_check_network
                         )
                     )

@@ -39,13 +39,13 @@ class AppShareSaveHandler(val dialog: AppShareDialog, val index: Int) :
                 // always report failure.
                 val result = o as Boolean
                 if (result) {
-                    com.bumptech.glide.c.R(com.bumptech.glide.c.L(dialog, R.string.user_app_shared_loading_success))
+                    com.bumptech.glide.c.showSuccessToast(com.bumptech.glide.c.getString(dialog, R.string.user_app_shared_loading_success))
                 } else {
-                    com.bumptech.glide.c.T(com.bumptech.glide.c.L(dialog, R.string.user_app_shared_loading_fail))
+                    com.bumptech.glide.c.showToast(com.bumptech.glide.c.getString(dialog, R.string.user_app_shared_loading_fail))
                 }
             }
             else -> {
-                com.bumptech.glide.c.T(com.bumptech.glide.c.L(dialog, R.string.user_app_shared_loading_fail))
+                com.bumptech.glide.c.showToast(com.bumptech.glide.c.getString(dialog, R.string.user_app_shared_loading_fail))
             }
         }
     }
@@ -57,8 +57,8 @@ class AppShareSaveHandler(val dialog: AppShareDialog, val index: Int) :
     override fun apply(shareAppImage: Any): Any {
         shareAppImage as Bitmap
         val imageDescription =
-            com.bumptech.glide.c.L(dialog, R.string.user_app_shared_save_description)
-        val context = com.bumptech.glide.c.g()
+            com.bumptech.glide.c.getString(dialog, R.string.user_app_shared_save_description)
+        val context = com.bumptech.glide.c.currentFragmentActivity()
         val now = System.currentTimeMillis()
         var success = false
         // Below Q the entry is written directly. RELATIVE_PATH, IS_PENDING and DATE_EXPIRES are

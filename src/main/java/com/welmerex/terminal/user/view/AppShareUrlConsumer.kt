@@ -3,12 +3,13 @@ package com.welmerex.terminal.user.view
 import android.content.Intent
 import android.net.Uri
 import com.welmerex.terminal.user.viewmodel.AppViewModel
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Kinds 0..8 receive an error and drop it. Any other kind opens the app share URL. The companion
  * only creates kinds 0..8.
  */
-class AppShareUrlConsumer(private val kind : Int) : P1.g_2<Any> {
+class AppShareUrlConsumer(private val kind : Int) : Consumer<Any> {
     override fun accept(v: Any) {
         when (kind) {
             // errors are ignored
@@ -21,7 +22,7 @@ class AppShareUrlConsumer(private val kind : Int) : P1.g_2<Any> {
                 v as Unit
                 val appShareUrl = AppViewModel.get().appShareUrl
 
-                val activity = com.bumptech.glide.c.g()
+                val activity = com.bumptech.glide.c.currentFragmentActivity()
                 // The launcher is built before the try so the catch block can pass it the failure
                 // for the same URL.
                 val webViewUrlLauncher = WebViewUrlLauncher(appShareUrl, 0)

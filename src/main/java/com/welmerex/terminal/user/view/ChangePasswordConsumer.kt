@@ -4,7 +4,7 @@ import com.bumptech.glide.c
 import com.welmerex.terminal.user.R
 import com.welmerex.terminal.user.model.AccountChangePageType
 import com.welmerex.terminal.user.util.PasswordCodec
-import consumer.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Mode 0 checks the entered password and moves to the account page when it matches.
@@ -16,7 +16,7 @@ class ChangePasswordConsumer(val fragment: AccountChangePasswordFragment, val mo
             0 -> {
                 // failures here are deliberately ignored
                 try {
-                    kotlin.collections.y.x(c.g())
+                    kotlin.collections.y.x(c.currentFragmentActivity())
                 } catch (e: Exception) {
                 }
                 val inputText = fragment.mPasswordView.inputText
@@ -25,7 +25,7 @@ class ChangePasswordConsumer(val fragment: AccountChangePasswordFragment, val mo
                 if (fragment.viewModel.password == PasswordCodec.encode(inputText)) {
                     fragment.viewModel.switchPage.value = AccountChangePageType.Account
                 } else {
-                    c.T(c.L(fragment, R.string.user_account_change_password_error_message))
+                    c.showToast(c.getString(fragment, R.string.user_account_change_password_error_message))
                 }
             }
             else -> {

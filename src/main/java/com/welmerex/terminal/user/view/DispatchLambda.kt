@@ -1,4 +1,6 @@
 package com.welmerex.terminal.user.view
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 import com.welmerex.terminal.base.model.ApiException
 import com.welmerex.terminal.base.model.parsePlatformErrorWith
@@ -20,13 +22,11 @@ import com.welmerex.terminal.product.overseas.view.wifi.advanced.widget.WifiSetA
 import com.welmerex.terminal.product.overseas.view.wifi.advanced.widget.WifiSetAdvancedItemWidgetV1
 import com.welmerex.terminal.user.R
 import com.welmerex.terminal.widget.widget.LoadingDialog
-import disposables.DisposableExt
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import picker.PickerItem
 import overseas.qos.ui.QosActionConsumer
 import overseas.qos.ui.QosAppInfoViewBean
-import schedulers.SchedulerProvider
 import vlan.VlanOption
 import app.firmware.StandardDataItem
 
@@ -56,12 +56,12 @@ class DispatchLambda(val first: Any?, val second: Any?, val kind: Int) : Lambda<
 					// text. When exceptionBean or its code is null, that prefix reads "null".
 					val message = parsePlatformErrorWith(
 						error.exceptionBean,
-						"${error.exceptionBean?.code} ${com.bumptech.glide.c.J(activity, R.string.product_router_loading_fail)}",
+						"${error.exceptionBean?.code} ${com.bumptech.glide.c.getString(activity, R.string.product_router_loading_fail)}",
 					)
 					(dialogRef.element as LoadingDialog?)?.showFailure(message)
 				} else {
 					(dialogRef.element as LoadingDialog?)?.showFailure(
-						com.bumptech.glide.c.J(activity, R.string.product_router_loading_fail),
+						com.bumptech.glide.c.getString(activity, R.string.product_router_loading_fail),
 					)
 				}
 				Unit
@@ -121,9 +121,9 @@ class DispatchLambda(val first: Any?, val second: Any?, val kind: Int) : Lambda<
 				// The !! operators throw if id, name or priority is null. Adding the request to
 				// compositeDisposable lets clearing that container cancel it.
 				val disposable = viewModel.setQosAppInfo(appInfo.id!!, appInfo.name!!, appInfo.priorityLevel!!)
-					.observeOn(SchedulerProvider.mainThread())
+					.observeOn(AndroidSchedulers.mainThread())
 					.subscribe(QosActionConsumer.resultConsumer, QosActionConsumer.errorConsumer)
-				DisposableExt.addTo(disposable, qos.compositeDisposable)
+				disposable.addTo(qos.compositeDisposable)
 				Unit
 			}
 			// Kind 7 uses the same HIGH fallback and marks the page modified after updating the

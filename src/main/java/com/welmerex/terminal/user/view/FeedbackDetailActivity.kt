@@ -1,4 +1,6 @@
 package com.welmerex.terminal.user.view
+import app.dialog.RxUtils
+import app.about.Helpers
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -12,8 +14,6 @@ import com.welmerex.terminal.user.model.FeedbackDetailRequestBean
 import com.welmerex.terminal.user.viewmodel.FeedbackViewModel
 import com.welmerex.terminal.user.viewmodel.ImageToolViewModel
 import com.welmerex.terminal.widget.widget.LoadingDialog
-import dialog.showLoadingDialog
-import schedulers.applySchedulers
 import java.util.ArrayList
 
 class FeedbackDetailActivity : BaseWelmeRexActivity() {
@@ -63,13 +63,11 @@ class FeedbackDetailActivity : BaseWelmeRexActivity() {
     }
 
     private fun queryFeedbackDetail2() {
-        loadingDialog = com.bumptech.glide.c.J(this, R.string.user_feedback_loading_querying)
-                .showLoadingDialog()
+        loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(this, R.string.user_feedback_loading_querying))
 
 
         disposables.add(
-                feedbackViewModel.queryFeedbackDetail(requestBean.topicId)
-                        .applySchedulers()
+                Helpers.composeWithOne(feedbackViewModel.queryFeedbackDetail(requestBean.topicId))
                         .subscribe({ detailList ->
                             loadingDialog?.dismiss()
                             mDetailAdapter.setList(detailList)

@@ -101,7 +101,7 @@ class FeedbackImageAdapterListener(private val dialog: FeedbackDetailReplyDialog
         val previewResultBean = ImagePreviewResultBean()
         previewResultBean.imageBeans.add(bean)
 
-        TerminalUtils.startImagePreview(c.g(), previewResultBean)
+        TerminalUtils.startImagePreview(c.currentFragmentActivity(), previewResultBean)
       }
     }
   }

@@ -1,4 +1,5 @@
 package com.welmerex.terminal.user.view
+import app.dialog.RxUtils
 
 import android.view.View
 import android.widget.ImageView
@@ -7,14 +8,13 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.about.Helpers
-import dialog.RxUtils
+import com.jakewharton.rxbinding4.view.clicks
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.product.chinese.sr4201sa.view.ListenerDispatcher
 import com.welmerex.terminal.user.R
 import com.welmerex.terminal.user.viewmodel.FeedbackViewModel
 import com.welmerex.terminal.widget.widget.LoadingDialog
 import com.welmerex.terminal.widget.widget.MFCommonBottomDeleteView
-import com.jakewharton.rxbinding4.view.RxView
 import java.util.concurrent.TimeUnit
 
 class FeedbackRecordActivity : BaseWelmeRexActivity() {
@@ -52,7 +52,7 @@ class FeedbackRecordActivity : BaseWelmeRexActivity() {
 
     override fun initData() {
         loadingDialog =
-                RxUtils.showLoading(com.bumptech.glide.c.J(this, R.string.user_feedback_loading_querying))
+                RxUtils.showLoading(com.bumptech.glide.c.getString(this, R.string.user_feedback_loading_querying))
         // Success and failure both go to FeedbackRecordCallback, told apart by action type. The
         // subscription is kept in disposables with the screen's other subscriptions.
         var  taskResp=viewModel.queryFeedbackRecordList()
@@ -78,7 +78,7 @@ class FeedbackRecordActivity : BaseWelmeRexActivity() {
         recordAdapter.setOnItemClickListener(ListenerDispatcher(this, 21))
         recyclerView.adapter = recordAdapter
 
-        var  clicks=RxView.clicks(deleteRecordView)
+        var  clicks=deleteRecordView.clicks()
         // Only the first click in each 500 ms window gets through, so a double tap on delete sends
         // one request.
         var  throttleFirst=clicks.throttleFirst(500,TimeUnit.MILLISECONDS)
@@ -130,9 +130,9 @@ class FeedbackRecordActivity : BaseWelmeRexActivity() {
             deleteRecordView.setViewEnable(anySelected)
             this.anyChecked = anySelected
             if (allSelected) {
-                titleLeftView.text = com.bumptech.glide.c.J(this, R.string.user_feedback_record_unselect_all)
+                titleLeftView.text = com.bumptech.glide.c.getString(this, R.string.user_feedback_record_unselect_all)
             } else {
-                titleLeftView.text = com.bumptech.glide.c.J(this, R.string.user_feedback_record_select_all)
+                titleLeftView.text = com.bumptech.glide.c.getString(this, R.string.user_feedback_record_select_all)
             }
 
             this.allSelected = allSelected
@@ -149,13 +149,13 @@ class FeedbackRecordActivity : BaseWelmeRexActivity() {
             backView.visibility = View.GONE
             titleLeftView.visibility = View.VISIBLE
             titleView.visibility = View.GONE
-            titleRightView.text = com.bumptech.glide.c.J(this, R.string.user_feedback_record_done)
+            titleRightView.text = com.bumptech.glide.c.getString(this, R.string.user_feedback_record_done)
             deleteRecordView.visibility= View.VISIBLE
         } else {
             backView.visibility = View.VISIBLE
             titleLeftView.visibility = View.GONE
             titleView.visibility = View.VISIBLE
-            titleRightView.text = com.bumptech.glide.c.J(this, R.string.user_feedback_record_edit)
+            titleRightView.text = com.bumptech.glide.c.getString(this, R.string.user_feedback_record_edit)
             deleteRecordView.visibility = View.GONE
         }
         for (feedbackRecordBean in recordAdapter.data) {

@@ -1,4 +1,5 @@
 package com.welmerex.terminal.user.view
+import app.dialog.RxUtils
 
 import com.welmerex.terminal.base.model.ApiException
 import com.welmerex.terminal.user.R
@@ -7,7 +8,6 @@ import com.welmerex.terminal.user.repository.net.FeedbackRecord
 import com.welmerex.terminal.user.repository.net.QueryFeedbackRecordResponse
 import io.reactivex.rxjava3.functions.Consumer
 import app.about.Helpers
-import dialog.RxUtils
 
 // Rx consumer of the feedback record screen; actionType selects which result or click it handles
 class FeedbackRecordCallback(
@@ -60,7 +60,7 @@ class FeedbackRecordCallback(
                        // Visibility comes from whatever the adapter already holds. After a first
                        // query fails, that list is empty, so the empty view shows.
                        FeedbackRecordActivity.setRecordListVisible(this, recordAdapter.data.size > 0)
-                       var msg: String = com.bumptech.glide.c.J(this, R.string.user_feedback_loading_query_fail)
+                       var msg: String = com.bumptech.glide.c.getString(this, R.string.user_feedback_loading_query_fail)
                        // A server message from an ApiException replaces the generic text when
                        // present. Nothing is shown if no loading dialog exists.
                        if (e is ApiException) {
@@ -91,7 +91,7 @@ class FeedbackRecordCallback(
                                // This replaces loadingDialog, so the response and error branches
                                // dismiss or update this deleting dialog.
                                loadingDialog = RxUtils.showLoading(
-                                   com.bumptech.glide.c.J(this, R.string.user_feedback_record_loading_deleting)
+                                   com.bumptech.glide.c.getString(this, R.string.user_feedback_record_loading_deleting)
                                )
                                var queryResponse = viewModel.deleteFeedbackTopic(topicIdList)
                                var  uiTaskResp=Helpers.composeWithOne(queryResponse)
@@ -102,8 +102,8 @@ class FeedbackRecordCallback(
                                )
                                disposables.add(subscribe)
                            } else {
-                               com.bumptech.glide.c.S(
-                                   com.bumptech.glide.c.J(
+                               com.bumptech.glide.c.showNormalToast(
+                                   com.bumptech.glide.c.getString(
                                        this,
                                        R.string.user_feedback_record_check_tips_select_record
                                    )
@@ -140,7 +140,7 @@ class FeedbackRecordCallback(
                    val e = any  as Throwable
                    activity.apply {
                        FeedbackRecordActivity.setRecordListVisible(this, recordAdapter.data.size > 0)
-                       var msg:String = com.bumptech.glide.c.J(this, R.string.user_feedback_record_loading_failed_to_delete)
+                       var msg:String = com.bumptech.glide.c.getString(this, R.string.user_feedback_record_loading_failed_to_delete)
                        if (e is ApiException) {
                            if (loadingDialog != null) {
                                if (e.exceptionBean != null && e.exceptionBean!!.msg != null) {

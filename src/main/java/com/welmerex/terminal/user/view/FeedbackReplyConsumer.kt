@@ -20,7 +20,7 @@ class FeedbackReplyConsumer(private val dialog: FeedbackDetailReplyDialog, priva
         // 如果是网络访问异常
         var error = (t as Throwable)
         // 指定提示文字
-        val errorTipsText = c.L(dialog, R.string.user_feedback_reply_failed_to_send)
+        val errorTipsText = c.getString(dialog, R.string.user_feedback_reply_failed_to_send)
         if (error is ApiException) {
           // The server message is preferred, with the generic text as fallback.
           dialog.loadingDialog?.showFailure(error.exceptionBean?.msg ?: errorTipsText)
@@ -33,7 +33,7 @@ class FeedbackReplyConsumer(private val dialog: FeedbackDetailReplyDialog, priva
         val description = dialog.mDescriptionView.text?.toString() ?: ""
         // The 10-character minimum matches the commit button rule below.
         if (description.length < 10) {
-          c.S(c.L(dialog, R.string.user_feedback_check_tips_description_limit))
+          c.showNormalToast(c.getString(dialog, R.string.user_feedback_check_tips_description_limit))
           return
         }
 
@@ -46,7 +46,7 @@ class FeedbackReplyConsumer(private val dialog: FeedbackDetailReplyDialog, priva
         }
 
         // 展示加载中，防止多次点击
-        dialog.loadingDialog = RxUtils.showLoading(c.L(dialog, R.string.user_feedback_reply_sending))
+        dialog.loadingDialog = RxUtils.showLoading(c.getString(dialog, R.string.user_feedback_reply_sending))
         // 上传图片
         val result: MutableMap<String, String> = HashMap()
 
@@ -55,7 +55,7 @@ class FeedbackReplyConsumer(private val dialog: FeedbackDetailReplyDialog, priva
         if (imagePathes.size > 0) {
           (dialog.feedbackViewModel.value as FeedbackViewModel).uploadImagesToOss(
             { FeedbackDetailReplyDialog.submitFeedback(dialog, description, ArrayList(result.values)) },
-            { dialog.loadingDialog?.showFailure(c.L(dialog, R.string.user_feedback_reply_failed_to_send)) }, imagePathes, result, 0
+            { dialog.loadingDialog?.showFailure(c.getString(dialog, R.string.user_feedback_reply_failed_to_send)) }, imagePathes, result, 0
           )
         } else {
             FeedbackDetailReplyDialog.submitFeedback(dialog, description, ArrayList())

@@ -1,4 +1,5 @@
 package com.welmerex.terminal.user.view
+import app.dialog.RxUtils
 
 import android.app.Activity
 import android.content.Intent
@@ -11,8 +12,7 @@ import com.welmerex.terminal.product.cross.xr2142t.view.RouterViewSwitchLambda
 import com.welmerex.terminal.user.R
 import com.welmerex.terminal.user.model.TopicDevice
 import com.welmerex.terminal.user.model.TopicType
-import consumer.Consumer
-import dialog.LoadingDialogs
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * caseId picks the action. Only case 1 and the else branch read value, and the else branch casts
@@ -25,8 +25,8 @@ class FeedbackTopicConsumer(
     override fun accept(value: Any?) {
         when (caseId) {
             0 -> {
-                c.S(
-                    c.J(activity, R.string.user_feedback_thanks_for_the_feedback)
+                c.showNormalToast(
+                    c.getString(activity, R.string.user_feedback_thanks_for_the_feedback)
                 )
                 // Closes the loading dialog that case 12 opened before submitting.
                 activity.loadingDialog?.dismissSafely()
@@ -35,7 +35,7 @@ class FeedbackTopicConsumer(
             }
 
             1 -> {
-                var err = c.J(
+                var err = c.getString(
                     activity, R.string.user_feedback_topic_loading_submission_fail
                 )
                 // The server's message from an ApiException is preferred. The generic failure text
@@ -105,8 +105,8 @@ class FeedbackTopicConsumer(
                 // branch. For example, "too short" is 9 characters, so only the tip is shown and
                 // nothing is submitted.
                 if (desc.length < 10) {
-                    c.S(
-                        c.J(activity, R.string.user_feedback_check_tips_description_limit)
+                    c.showNormalToast(
+                        c.getString(activity, R.string.user_feedback_check_tips_description_limit)
                     )
                     return
                 }
@@ -123,8 +123,8 @@ class FeedbackTopicConsumer(
 
                 // The dialog is shown before either path so that case 0 can dismiss it and case 1
                 // can report a failure on it.
-                activity.loadingDialog = LoadingDialogs.showLoading(
-                    c.J(activity, R.string.user_feedback_topic_loading_submitting)
+                activity.loadingDialog = RxUtils.showLoading(
+                    c.getString(activity, R.string.user_feedback_topic_loading_submitting)
                 )
 
                 if (selectedFilePaths.isNotEmpty()) {

@@ -149,7 +149,7 @@ class ImagePreviewActivity : BaseWelmeRexActivity() {
                 if (!resultBean.imageBeans[0].selected) {
                     showPreviewImage(resultBean.imageBeans[0].path)
                     mRecyclerView.visibility = View.GONE
-                    mCompleteView.text = c.J(this, R.string.user_image_bar_done)
+                    mCompleteView.text = c.getString(this, R.string.user_image_bar_done)
                 } else {
                     showPreviewImage(resultBean.imageBeans[0].path)
                     mRecyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
@@ -166,7 +166,7 @@ class ImagePreviewActivity : BaseWelmeRexActivity() {
                         showPreviewImage(list[position].imageBean.path)
                     }
                     mRecyclerView.adapter = pagerConfig.mPreviewAdapter
-                    val doneText = c.J(this, R.string.user_image_bar_done)
+                    val doneText = c.getString(this, R.string.user_image_bar_done)
                     // The count is the full list size, e.g. three images append （3）.
                     mCompleteView.text = "$doneText（${resultBean.imageBeans.size}）"
                 }

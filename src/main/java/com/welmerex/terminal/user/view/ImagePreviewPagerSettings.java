@@ -1,6 +1,6 @@
 package com.welmerex.terminal.user.view;
+import com.bumptech.glide.c;
 
-import com.bumptech.glide.ToastUtils;
 
 import com.welmerex.terminal.user.R;
 
@@ -14,6 +14,6 @@ public final class ImagePreviewPagerSettings {
     public final int spacing;
 
     public ImagePreviewPagerSettings(ImagePreviewActivity imagePreviewActivity) {
-        this.spacing = ToastUtils.getDimensionPixelSize(R.dimen.len_16);
+        this.spacing = c.dimensionPixelSize(R.dimen.len_16);
     }
 }

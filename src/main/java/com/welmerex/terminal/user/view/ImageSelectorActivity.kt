@@ -63,7 +63,7 @@ class ImageSelectorActivity : BaseWelmeRexActivity() {
     /**
      * Applied to all four sides of every cell, so neighbouring cells end up 2 × itemSpacing apart.
      */
-    private val itemSpacing = c.i(R.dimen.len_2)
+    private val itemSpacing = c.dimensionPixelSize(R.dimen.len_2)
     private val lazyPreviewSize = lazy(ImageSelectorDataSupplier(this, 1))
     lateinit var mImageSelectorAdapter: ImageSelectorAdapter
     private val maxSelectCountLazy = lazy(ImageSelectorDataSupplier(this, 0))
@@ -80,7 +80,7 @@ class ImageSelectorActivity : BaseWelmeRexActivity() {
     override fun getLayoutId() = R.layout.user_image_selector_activity
 
     override fun initData() {
-        setTitle(c.J(this, R.string.user_image_all_photos_title))
+        setTitle(c.getString(this, R.string.user_image_all_photos_title))
         viewModel.getImages(disposables, ImageSelectorListUpdater(this, 0))
     }
 
@@ -166,7 +166,7 @@ class ImageSelectorActivity : BaseWelmeRexActivity() {
      * parentheses, for example title + "（3）".
      */
     fun updateButtons() {
-        val title = c.J(this, R.string.user_image_bar_done)
+        val title = c.getString(this, R.string.user_image_bar_done)
         if (selectedBeans.size > 0) {
             mCompleteView.text = title + "（${selectedBeans.size}）"
             mPreviewView.isEnabled = true

@@ -29,7 +29,7 @@ class ImageSelectorAdapter(
     /**
      * Read once when the adapter is built. convert never recomputes it.
      */
-    private val screenWidth = c.s(c.g())[0]
+    private val screenWidth = c.getRealScreenSize(c.currentFragmentActivity())[0]
 
     override fun convert(holder: BaseViewHolder, item: ImageBean) {
         val params = holder.itemView.layoutParams

@@ -144,8 +144,8 @@ internal class ImageSelectorListener(
             if (activity.getSelectedBeans().size >= activity.getMaxSelectCount() &&
                 !imageBean.selected)
             {
-                com.bumptech.glide.c.S(
-                    com.bumptech.glide.c.K(
+                com.bumptech.glide.c.showNormalToast(
+                    com.bumptech.glide.c.getString(
                         activity,
                         R.string.user_image_check_tips_max_selected_count,
                         activity.getMaxSelectCount()))

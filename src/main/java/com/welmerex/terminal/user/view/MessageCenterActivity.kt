@@ -120,9 +120,9 @@ class MessageCenterActivity : BaseWelmeRexActivity() {
         // The label offers the opposite of what was just applied: after clearing, it offers select
         // all.
         if (isAllSelect) {
-            setLeftTitle(c.J(this, R.string.product_router_bar_select_all))
+            setLeftTitle(c.getString(this, R.string.product_router_bar_select_all))
         } else {
-            setLeftTitle(c.J(this, R.string.product_router_bar_unselect_all))
+            setLeftTitle(c.getString(this, R.string.product_router_bar_unselect_all))
         }
         mDeleteView.isEnabled = select
     }
@@ -155,9 +155,9 @@ class MessageCenterActivity : BaseWelmeRexActivity() {
             View.GONE
         }
         view.text = if (editMode) {
-            c.J(this, R.string.user_message_center_cancel)
+            c.getString(this, R.string.user_message_center_cancel)
         } else {
-            c.J(this, R.string.user_message_center_manager)
+            c.getString(this, R.string.user_message_center_manager)
         }
     }
 

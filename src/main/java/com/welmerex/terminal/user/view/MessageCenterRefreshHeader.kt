@@ -8,9 +8,10 @@ import android.view.View
 import android.view.animation.LinearInterpolator
 import android.widget.FrameLayout
 import android.widget.ImageView
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshKernel
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.welmerex.terminal.user.R
-import com.welmerex.terminal.widget.widget.MultiDispatcher
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 
@@ -21,16 +22,16 @@ constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr), j1.c {
+) : FrameLayout(context, attrs, defStyleAttr), RefreshHeader {
 
     private val imageView = ImageView(context)
 
-    // Returned from f once refreshing finishes.
+    // Returned from onFinish once refreshing finishes.
     private val finishDelay = 500
 
-    private val paddingTop = com.bumptech.glide.c.i(R.dimen.len_24)
+    private val paddingTop = com.bumptech.glide.c.dimensionPixelSize(R.dimen.len_24)
 
-    private val paddingBottom = com.bumptech.glide.c.i(R.dimen.len_24)
+    private val paddingBottom = com.bumptech.glide.c.dimensionPixelSize(R.dimen.len_24)
 
     override fun setPrimaryColors(vararg colors: Int) = Unit
 
@@ -50,14 +51,14 @@ constructor(
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
     }
 
-    override fun d(): Boolean = false
+    override fun isSupportHorizontalDrag(): Boolean = false
 
-    override fun e(kernel: MultiDispatcher, extendHeight: Int, maxDragHeight: Int) = Unit
+    override fun onInitialized(kernel: RefreshKernel, extendHeight: Int, maxDragHeight: Int) = Unit
 
-    override fun c(percentX: Float, offsetX: Int, offsetMax: Int) = Unit
+    override fun onHorizontalDrag(percentX: Float, offsetX: Int, offsetMax: Int) = Unit
 
     // Rotation eases back to 0 over 300 ms while the icon is hidden at once.
-    override fun f(refreshLayout: j1.d_2, success: Boolean): Int {
+    override fun onFinish(refreshLayout: RefreshLayout, success: Boolean): Int {
         with(imageView) {
             animate().rotation(0f).setDuration(300)
             visibility = View.GONE
@@ -65,12 +66,14 @@ constructor(
         return finishDelay
     }
 
-    override fun g(refreshLayout: j1.d_2, height: Int, maxDragHeight: Int) = Unit
+    override fun onReleased(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) = Unit
 
-    override fun h(dragging: Boolean, percent: Float, offset: Int, height: Int, maxDragHeight: Int) = Unit
+    override fun onMoving(dragging: Boolean, percent: Float, offset: Int, height: Int, maxDragHeight: Int) = Unit
 
-    override fun a(
-        refreshLayout: SmartRefreshLayout?,
+    override fun autoOpen(duration: Int, dragRate: Float, animationOnly: Boolean): Boolean = false
+
+    override fun onStateChanged(
+        refreshLayout: RefreshLayout,
         oldState: RefreshState,
         newState: RefreshState
     ) {
@@ -96,7 +99,7 @@ constructor(
         }
     }
 
-    override fun b(refreshLayout: SmartRefreshLayout?, height: Int, maxDragHeight: Int) {
+    override fun onStartAnimator(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
         // 360000 degrees over 1,000,000 ms is 360 degrees per second, a steady 1000 turns with the
         // linear interpolator.
         imageView.animate().rotation(360000.0f).setDuration(1000000)
@@ -107,7 +110,7 @@ constructor(
         imageView.visibility = View.GONE
         // Linear so the spin keeps a constant speed instead of easing in and out.
         imageView.animate().interpolator = LinearInterpolator()
-        addView(imageView, LayoutParams(com.bumptech.glide.c.i(R.dimen.len_25), com.bumptech.glide.c.i(R.dimen.len_25)).also {
+        addView(imageView, LayoutParams(com.bumptech.glide.c.dimensionPixelSize(R.dimen.len_25), com.bumptech.glide.c.dimensionPixelSize(R.dimen.len_25)).also {
             it.gravity = Gravity.CENTER
         })
     }

@@ -1,6 +1,8 @@
 package com.welmerex.terminal.user.view
+import app.dialog.RxUtils
 
-import utils.RxUtils
+import io.reactivex.rxjava3.functions.BiFunction
+import io.reactivex.rxjava3.functions.Consumer
 import com.welmerex.terminal.base.model.ApiException
 import com.welmerex.terminal.base.model.parsePlatformErrorWith
 import com.welmerex.terminal.user.R
@@ -9,14 +11,14 @@ import com.welmerex.terminal.user.R
  * Mode 1 handles the commit click and mode 0 the failed change request. Other modes apply the
  * validation result. apply combines both password fields.
  */
-class ModifyPasswordHandler(private val fragment: AccountModifyPasswordFragment, private val mode : Int) : P1.g_2<Any>, P1.c<Any, Any, Any> {
+class ModifyPasswordHandler(private val fragment: AccountModifyPasswordFragment, private val mode : Int) : Consumer<Any>, BiFunction<Any, Any, Any> {
     override fun accept(v: Any) {
         when (mode) {
             1 -> {
                 v as Unit
                 try {
                     // Any exception here is swallowed so the submit still goes ahead.
-                    kotlin.collections.y.x(com.bumptech.glide.c.g())
+                    kotlin.collections.y.x(com.bumptech.glide.c.currentFragmentActivity())
                 } catch (_: Exception) {
                 }
                 val password = fragment.mPasswordView.inputView.text.toString()
@@ -26,17 +28,17 @@ class ModifyPasswordHandler(private val fragment: AccountModifyPasswordFragment,
                 if (password == surePassword) {
                     // PasswordChangeSuccessConsumer later hashes this stored input.
                     fragment.viewModel.inputPassword = password
-                    fragment.loadingDialog = RxUtils.showLoadingDialog(com.bumptech.glide.c.L(fragment, R.string.user_account_modify_pwd_loading_submitting))
+                    fragment.loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(fragment, R.string.user_account_modify_pwd_loading_submitting))
                     // Failures come back to this class in mode 0.
                     val disposable = fragment.viewModel.passwordChange().subscribe(PasswordChangeSuccessConsumer(fragment), ModifyPasswordHandler(fragment, 0))
-                    fragment.disposables.b(disposable)
+                    fragment.disposables.add(disposable)
                 } else {
-                    com.bumptech.glide.c.T(com.bumptech.glide.c.L(fragment, R.string.user_account_modify_pwd_check_tips_pwd_inconsistent))
+                    com.bumptech.glide.c.showToast(com.bumptech.glide.c.getString(fragment, R.string.user_account_modify_pwd_check_tips_pwd_inconsistent))
                 }
             }
             0 -> {
                 val e = v as Throwable
-                val msg = com.bumptech.glide.c.L(fragment, R.string.user_account_modify_pwd_loading_set_pwd_fail)
+                val msg = com.bumptech.glide.c.getString(fragment, R.string.user_account_modify_pwd_loading_set_pwd_fail)
                 // ApiException gets the platform error text, with msg as fallback. Any other
                 // failure shows msg.
                 if (e is ApiException) {

@@ -5,8 +5,9 @@ import com.welmerex.terminal.base.model.BaseWelmeRexResponse
 import com.welmerex.terminal.base.provider.ProviderManager
 import com.welmerex.terminal.user.R
 import com.welmerex.terminal.user.viewmodel.UserViewModel
+import io.reactivex.rxjava3.functions.Consumer
 
-class PasswordChangeSuccessConsumer(private val fragment: AccountModifyPasswordFragment) : P1.g_2<Any> {
+class PasswordChangeSuccessConsumer(private val fragment: AccountModifyPasswordFragment) : Consumer<Any> {
     override fun accept(v: Any) {
         // The response must be a BaseWelmeRexResponse; its body is not read.
         v as BaseWelmeRexResponse<*>
@@ -15,9 +16,9 @@ class PasswordChangeSuccessConsumer(private val fragment: AccountModifyPasswordF
         // cleared.
         UserViewModel.get().password = TerminalUtils.encryptBySha256(fragment.viewModel.inputPassword)
 
-        fragment.loadingDialog?.showSuccess(com.bumptech.glide.c.L(fragment, R.string.user_settings_check_tips_pwd_change))
+        fragment.loadingDialog?.showSuccess(com.bumptech.glide.c.getString(fragment, R.string.user_settings_check_tips_pwd_change))
         // PasswordChangeFinishAction then dismisses the dialog, clears the session and closes the
         // screen.
-        com.bumptech.glide.c.h(500L, PasswordChangeFinishAction(fragment))
+        com.bumptech.glide.c.postDelayedAction(500L, PasswordChangeFinishAction(fragment))
     }
 }

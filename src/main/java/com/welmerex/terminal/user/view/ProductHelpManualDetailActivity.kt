@@ -1,13 +1,13 @@
 package com.welmerex.terminal.user.view
+import io.reactivex.rxjava3.kotlin.addTo
 
 import android.annotation.SuppressLint
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.widget.Button
+import com.jakewharton.rxbinding4.view.clicks
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.user.R
-import com.jakewharton.rxbinding4.view.RxView
-import ext.addTo
 import java.util.concurrent.TimeUnit
 
 /**
@@ -86,7 +86,7 @@ internal class ProductHelpManualDetailActivity: BaseWelmeRexActivity()
         feedbackButton = findViewById(R.id.btn_feedback_question)
 
         // 防止重复点击
-        RxView.clicks(feedbackButton)
+        feedbackButton.clicks()
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe({ mWebView.loadUrl(feedbackUrl) }, { })
             .addTo(disposables)

@@ -3,10 +3,10 @@ package com.welmerex.terminal.user.view
 import android.Manifest
 import android.os.Build
 import android.widget.TextView
+import com.jakewharton.rxbinding4.view.clicks
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.product.config.binding.ActionDispatcher
 import com.welmerex.terminal.user.R
-import com.jakewharton.rxbinding4.view.RxView
 import permission.PermissionRequester
 import java.util.concurrent.TimeUnit
 
@@ -38,7 +38,7 @@ class SystemPermissionsActivity : BaseWelmeRexActivity() {
         if (null != systemPermissionSettings) {
             // throttleFirst drops repeat taps within 500 ms, so the settings action is not
             // dispatched twice.
-            val disposable = RxView.clicks(systemPermissionSettings).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(
+            val disposable = systemPermissionSettings.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(
                 ActionDispatcher(this, 0x001C),
                 IgnoreErrorConsumer.ignoreErrorTwentyNine
             )

@@ -1,19 +1,19 @@
 package com.welmerex.terminal.user.view
+import io.reactivex.rxjava3.kotlin.addTo
 
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import android.view.ViewGroup
-import app.dialog.RxUtils
 import app.dialog.TerminalUtils
 import app.util.AppSupportUtils
+import com.jakewharton.rxbinding4.view.clicks
+import com.jakewharton.rxbinding4.widget.textChanges
 import com.welmerex.terminal.base.base.feature.SupportKeyboardActivity
 import com.welmerex.terminal.product.chinese.sr4201sa.view.ListenerDispatcher
 import com.welmerex.terminal.user.R
 import com.welmerex.terminal.widget.widget.InputAccountView
 import com.welmerex.terminal.widget.widget.TelAreaCodeSelectorView
-import com.jakewharton.rxbinding4.view.RxView
-import com.jakewharton.rxbinding4.widget.RxTextView
 import java.util.concurrent.TimeUnit
 
 class TelAreaCodeSelectorActivity : SupportKeyboardActivity() {
@@ -76,29 +76,23 @@ class TelAreaCodeSelectorActivity : SupportKeyboardActivity() {
         // left and len_4 on the right.
         extViewGroup.addView(imageView, layoutParams)
         //输入框内提示信息
-        inputSearchView.setHint(com.bumptech.glide.c.J(this, R.string.user_app_tel_area_code_bar_search))
+        inputSearchView.setHint(com.bumptech.glide.c.getString(this, R.string.user_app_tel_area_code_bar_search))
         //获取处于“子页面-搜索提示”的RxView响应事件，并且设置
-        RxUtils.bind(
-            RxView.clicks(searchTipsViewGroup).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(
+        searchTipsViewGroup.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(
                 TelAreaCodeSelectorConsumer(this, 1),
                 AddTimerClickAction.errorHandler
-            ), disposables
-        )
+            ).addTo(disposables)
 
         // textChanges emits the current text on subscribe, so consumer 3 runs once immediately,
         // before any typing.
-        RxUtils.bind(
-            RxTextView.textChanges(inputSearchView.inputView).subscribe(
+        inputSearchView.inputView.textChanges().subscribe(
                 TelAreaCodeSelectorConsumer(this, 3)
-            ), disposables
-        )
+            ).addTo(disposables)
 
-        RxUtils.bind(
-            RxView.clicks(searchCancelView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(
+        searchCancelView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(
                 TelAreaCodeSelectorConsumer(this, 2),
                 AddTimerClickAction.cancelErrorHandler
-            ), disposables
-        )
+            ).addTo(disposables)
 
         // Area code taps are routed through ListenerDispatcher using branch 0x0017.
         telAreaCodeSelectorView.setOnItemClickListener(

@@ -1,11 +1,11 @@
 package com.welmerex.terminal.user.view
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 import android.view.View
-import app.dialog.addTo
-import consumer.Consumer
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Consumer
 import java.util.concurrent.TimeUnit
-import observable.Observable
-import schedulers.SchedulerProvider
 
 /**
  * Branches: 0 is a timer tick that focuses the search input, 1 enters search mode, 2 resets the
@@ -30,7 +30,7 @@ class TelAreaCodeSelectorConsumer(
                 // Focus is requested 200 ms after the search layout becomes visible, on the main
                 // thread, and the subscription is disposed with activity.disposables.
                 Observable.timer(200, TimeUnit.MILLISECONDS)
-                    .observeOn(SchedulerProvider.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         TelAreaCodeSelectorConsumer(
                             activity,

@@ -4,12 +4,13 @@ import android.content.Intent
 import com.welmerex.terminal.product.cross.xr2142t.view.DialogActionListener
 import com.welmerex.terminal.user.R
 import dialog.DialogFactory
+import io.reactivex.rxjava3.functions.Consumer
 import permission.PermissionRequester
 
 /**
  * Mode picks the click action. Every mode expects Unit, and other values throw ClassCastException.
  */
-class UserManageClickHandler(private val activity: UserManageActivity, private val mode : Int) : P1.g_2<Any> {
+class UserManageClickHandler(private val activity: UserManageActivity, private val mode : Int) : Consumer<Any> {
     override fun accept(v: Any) {
         when (mode) {
             5 -> {
@@ -23,10 +24,10 @@ class UserManageClickHandler(private val activity: UserManageActivity, private v
             1 -> {
                 v as Unit
                 val dialog = DialogFactory.createConfirmDialog(
-                    com.bumptech.glide.c.J(activity, R.string.user_settings_logout),
-                    com.bumptech.glide.c.J(activity, R.string.user_settings_logout_sure),
-                    com.bumptech.glide.c.J(activity, R.string.user_settings_logout_cancel),
-                    com.bumptech.glide.c.J(activity, R.string.user_settings_logout_tips),
+                    com.bumptech.glide.c.getString(activity, R.string.user_settings_logout),
+                    com.bumptech.glide.c.getString(activity, R.string.user_settings_logout_sure),
+                    com.bumptech.glide.c.getString(activity, R.string.user_settings_logout_cancel),
+                    com.bumptech.glide.c.getString(activity, R.string.user_settings_logout_tips),
                     16
                 )
                 // Only confirming runs the logout; cancelling does nothing here.

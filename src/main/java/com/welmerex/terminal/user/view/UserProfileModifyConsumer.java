@@ -2,18 +2,16 @@ package com.welmerex.terminal.user.view;
 
 import androidx.lifecycle.Lifecycle;
 
-import disposables.DisposeHandle;
-
-import functions.ValueHandler;
-
 import com.welmerex.terminal.user.viewmodel.ImageToolViewModel;
 import com.welmerex.terminal.user.viewmodel.UserManageViewModel;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Reacts to profile-change events for one username, but only while the activity is in the
  * foreground.
  */
-public final class UserProfileModifyConsumer implements ValueHandler {
+public final class UserProfileModifyConsumer implements Consumer {
     public final UserManageActivity activity;
     public final String username;
 
@@ -30,7 +28,7 @@ public final class UserProfileModifyConsumer implements ValueHandler {
         UserManageActivity userManageActivity = this.activity;
         // Events that arrive below RESUMED are dropped, not queued.
         if (userManageActivity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
-            DisposeHandle disposable = this.activity.disposable;
+            Disposable disposable = this.activity.disposable;
             // Null when no task is pending. The earlier task is disposed before the new modify
             // request starts.
             if (disposable != null) {

@@ -17,11 +17,11 @@ class UserProtocolCheckAction(
       0 -> callback(isChecked)
       else -> {
         if (isChecked) {
-          if (ProviderManager.userProvider.isLogin()) {
+          if (ProviderManager.getUserProvider().isLogin()) {
             val protocolCallback = UserProtocolCheckAction(callback, 0)
             val updateVersion = AppViewModel.get().userProtocolUpdateVersion
             if (updateVersion < 1) {
-              ProviderManager.thirdProvider.checkUserUpdateProtocol(
+              ProviderManager.getThirdProvider().checkUserUpdateProtocol(
                 ProtocolUpdateResultHandler(
                   protocolCallback
                 )

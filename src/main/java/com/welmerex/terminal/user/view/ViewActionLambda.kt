@@ -87,7 +87,7 @@ class ViewActionLambda(
                         rules.isEmpty()
                         // The content container is shown whether or not any rules exist.
                         contentContainer.visibility = View.VISIBLE
-                        sectionTitle.text = com.bumptech.glide.c.K(
+                        sectionTitle.text = com.bumptech.glide.c.getString(
                             this,
                             R.string.product_router_parent_control_rule_section_count2,
                             "${rules.size}/8"
@@ -164,7 +164,7 @@ class ViewActionLambda(
                     val rule = this.rule!!
                     // A rule with no name shows the parental-control manager string as the title.
                     activity.setToolbarTitle(rule.name.let { ruleName ->
-                        if (ruleName == null) com.bumptech.glide.c.J(
+                        if (ruleName == null) com.bumptech.glide.c.getString(
                             activity,
                             R.string.product_router_parent_control_manager
                         ) else ruleName
@@ -184,7 +184,7 @@ class ViewActionLambda(
                     // Sections are always added in the order duration, device, URL. Only the
                     // device section starts expanded.
                     nodes.add(ParentalControlsRulePreviewSectionNode(
-                        com.bumptech.glide.c.J(activity, R.string.product_router_parent_control_rule_time_rule),
+                        com.bumptech.glide.c.getString(activity, R.string.product_router_parent_control_rule_time_rule),
                         "",
                         ParentalControlsRulePreviewSectionType.DURATION,
                         isLastItem = false,
@@ -206,7 +206,7 @@ class ViewActionLambda(
                         )
                     }
                     nodes.add(ParentalControlsRulePreviewSectionNode(
-                        com.bumptech.glide.c.J(activity, R.string.product_router_parent_control_rule_device_filtering),
+                        com.bumptech.glide.c.getString(activity, R.string.product_router_parent_control_rule_device_filtering),
                         deviceInfo,
                         ParentalControlsRulePreviewSectionType.DEVICE,
                         isLastItem = false,
@@ -224,7 +224,7 @@ class ViewActionLambda(
                         )
                     }
                     nodes.add(ParentalControlsRulePreviewSectionNode(
-                        com.bumptech.glide.c.J(activity, R.string.product_router_parent_control_rule_flag_url_filter),
+                        com.bumptech.glide.c.getString(activity, R.string.product_router_parent_control_rule_flag_url_filter),
                         urlInfo,
                         ParentalControlsRulePreviewSectionType.URL,
                         isLastItem = false,

@@ -1,6 +1,7 @@
 package com.welmerex.terminal.user.viewmodel
 
 import androidx.lifecycle.MutableLiveData
+import io.reactivex.rxjava3.core.Observable
 import user.api.ApiClient
 import com.welmerex.terminal.base.model.BaseWelmeRexResponse
 import com.welmerex.terminal.user.model.AccountChangePageType
@@ -8,7 +9,6 @@ import com.welmerex.terminal.user.model.VerificationCodeType
 import com.welmerex.terminal.user.repository.net.ChangeAccountRequest
 import com.welmerex.terminal.user.repository.net.SendVerificationCode
 import helpers.zero
-import observable.Observable2
 import app.callbacks.SchedulerTransformer
 
 /**
@@ -27,7 +27,7 @@ class AccountChangeViewModel : BaseAccountViewModel() {
 
     val switchPage: MutableLiveData<AccountChangePageType> = MutableLiveData(AccountChangePageType.Info)
 
-    fun sendVerificationCode(): Observable2<BaseWelmeRexResponse> {
+    fun sendVerificationCode(): Observable<BaseWelmeRexResponse> {
         return ApiClient.getUserApi().sendVerifyCode(
             SendVerificationCode(
                 localLanguage,
@@ -43,7 +43,7 @@ class AccountChangeViewModel : BaseAccountViewModel() {
      * area code plus inputLoginName are the new account. The arguments are positional, so their
      * order must match ChangeAccountRequest.
      */
-    fun accountChange(): Observable2<BaseWelmeRexResponse> {
+    fun accountChange(): Observable<BaseWelmeRexResponse> {
         return ApiClient.getUserApi().changeUserPhone(
             ChangeAccountRequest(
                 loginName,

@@ -1,11 +1,11 @@
 package com.welmerex.terminal.user.viewmodel
 
+import io.reactivex.rxjava3.core.Observable
 import user.api.ApiClient
 import com.welmerex.terminal.user.repository.net.LoginRequest
 import com.welmerex.terminal.user.repository.net.LoginResponse
 import com.welmerex.terminal.user.repository.net.QueryUserInfoRequest
 import com.welmerex.terminal.user.repository.net.QueryUserInfoResponse
-import observable.Observable2
 
 class AccountLoginViewModel : BaseAccountViewModel() {
 
@@ -17,7 +17,7 @@ class AccountLoginViewModel : BaseAccountViewModel() {
     internal fun getUserInfo(
         loginName: String,
         telAreaCode: String
-    ): Observable2<QueryUserInfoResponse> {
+    ): Observable<QueryUserInfoResponse> {
         return ApiClient.getUserApi().queryUserInfo(
             QueryUserInfoRequest(
                 telAreaCode = telAreaCode,
@@ -42,7 +42,7 @@ class AccountLoginViewModel : BaseAccountViewModel() {
         loginName: String,
         encryptionPassword: String,
         telAreaCode: String
-    ): Observable2<LoginResponse> {
+    ): Observable<LoginResponse> {
         return ApiClient.getUserApi().userLogin(
             LoginRequest(
                 loginName = loginName,

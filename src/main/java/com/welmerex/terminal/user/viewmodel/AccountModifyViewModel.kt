@@ -1,6 +1,7 @@
 package com.welmerex.terminal.user.viewmodel
 
 import androidx.lifecycle.MutableLiveData
+import io.reactivex.rxjava3.core.Observable
 import user.api.ApiClient
 import com.welmerex.terminal.base.model.BaseWelmeRexResponse
 import com.welmerex.terminal.user.model.AccountModifyPageType
@@ -9,7 +10,6 @@ import com.welmerex.terminal.user.repository.net.ChangePasswordRequest
 import com.welmerex.terminal.user.repository.net.SendVerificationCode
 import crypto.sha256Hex
 import helpers.zero
-import observable.Observable2
 import app.callbacks.SchedulerTransformer
 
 class AccountModifyViewModel : BaseAccountViewModel() {
@@ -29,7 +29,7 @@ class AccountModifyViewModel : BaseAccountViewModel() {
     /**
      * Requests a Password-type code, the same type AccountResetViewModel uses.
      */
-    fun sendVerificationCode(): Observable2<BaseWelmeRexResponse> {
+    fun sendVerificationCode(): Observable<BaseWelmeRexResponse> {
         return ApiClient.getUserApi().sendVerifyCode(
             SendVerificationCode(
                 localLanguage,
@@ -45,7 +45,7 @@ class AccountModifyViewModel : BaseAccountViewModel() {
      * digest comes back null. flag is always true here, and verifyToken carries the code the user
      * typed.
      */
-    fun passwordChange(): Observable2<BaseWelmeRexResponse> {
+    fun passwordChange(): Observable<BaseWelmeRexResponse> {
         return ApiClient.getUserApi().modifyUserPass(
             ChangePasswordRequest(
                 phoneNumber = selectedTelAreaCode,

@@ -1,6 +1,7 @@
 package com.welmerex.terminal.user.viewmodel
 
 import androidx.lifecycle.MutableLiveData
+import io.reactivex.rxjava3.core.Observable
 import user.api.ApiClient
 import com.welmerex.terminal.base.model.BaseWelmeRexResponse
 import com.welmerex.terminal.user.model.AccountRegisterPageType
@@ -10,7 +11,6 @@ import com.welmerex.terminal.user.repository.net.RegisterResponse
 import com.welmerex.terminal.user.repository.net.SendVerificationCode
 import crypto.sha256Hex
 import helpers.zero
-import observable.Observable2
 import app.callbacks.SchedulerTransformer
 
 class AccountRegisterViewModel : BaseAccountViewModel() {
@@ -30,7 +30,7 @@ class AccountRegisterViewModel : BaseAccountViewModel() {
     /**
      * Requests a Register-type code, and register() later returns it as verifyToken.
      */
-    fun sendVerificationCode(): Observable2<BaseWelmeRexResponse> {
+    fun sendVerificationCode(): Observable<BaseWelmeRexResponse> {
         return ApiClient.getUserApi().sendVerifyCode(
             SendVerificationCode(
                 localLanguage,
@@ -45,7 +45,7 @@ class AccountRegisterViewModel : BaseAccountViewModel() {
      * Only the sha256Hex digest of inputPassword is sent, and a null digest throws through !!.
      * Nothing here checks for empty fields before the call.
      */
-    fun register(): Observable2<RegisterResponse> {
+    fun register(): Observable<RegisterResponse> {
         return ApiClient.getUserApi().userRegister(
             RegisterRequest(
                 phoneNumber = selectedTelAreaCode,

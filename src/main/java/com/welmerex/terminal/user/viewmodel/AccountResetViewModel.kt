@@ -1,6 +1,7 @@
 package com.welmerex.terminal.user.viewmodel
 
 import androidx.lifecycle.MutableLiveData
+import io.reactivex.rxjava3.core.Observable
 import user.api.ApiClient
 import com.welmerex.terminal.base.model.BaseWelmeRexResponse
 import com.welmerex.terminal.user.model.AccountResetPageType
@@ -9,7 +10,6 @@ import com.welmerex.terminal.user.repository.net.ChangePasswordRequest
 import com.welmerex.terminal.user.repository.net.SendVerificationCode
 import crypto.sha256Hex
 import helpers.zero
-import observable.Observable2
 import app.callbacks.SchedulerTransformer
 
 class AccountResetViewModel : BaseAccountViewModel() {
@@ -30,7 +30,7 @@ class AccountResetViewModel : BaseAccountViewModel() {
      * Uses the Password code type, the same as AccountModifyViewModel, so both flows request the
      * same kind of code.
      */
-    fun sendVerificationCode(): Observable2<BaseWelmeRexResponse> {
+    fun sendVerificationCode(): Observable<BaseWelmeRexResponse> {
         return ApiClient.getUserApi().sendVerifyCode(
             SendVerificationCode(
                 localLanguage,
@@ -45,7 +45,7 @@ class AccountResetViewModel : BaseAccountViewModel() {
      * Builds the same request as AccountModifyViewModel.passwordChange. Only the sha256Hex digest
      * of inputPassword is sent, !! throws on a null digest, and flag is always true.
      */
-    fun passwordChange(): Observable2<BaseWelmeRexResponse> {
+    fun passwordChange(): Observable<BaseWelmeRexResponse> {
         return ApiClient.getUserApi().modifyUserPass(
             ChangePasswordRequest(
                 phoneNumber = selectedTelAreaCode,

@@ -1,12 +1,12 @@
 package com.welmerex.terminal.user.viewmodel
 
+import io.reactivex.rxjava3.core.Observable
 import user.api.ApiClient
 import com.welmerex.terminal.base.model.BaseWelmeRexResponse
 import com.welmerex.terminal.user.model.VerificationCodeType
 import com.welmerex.terminal.user.repository.net.SendVerificationCode
 import com.welmerex.terminal.user.repository.net.WrittenOffRequest
 import helpers.zero
-import observable.Observable2
 import app.callbacks.SchedulerTransformer
 
 /**
@@ -23,7 +23,7 @@ class AccountWrittenOffViewModel : BaseAccountViewModel() {
 
     var inputVerificationCode: String = ""
 
-    fun sendVerificationCode(): Observable2<BaseWelmeRexResponse> {
+    fun sendVerificationCode(): Observable<BaseWelmeRexResponse> {
         return ApiClient.getUserApi().sendVerifyCode(
             SendVerificationCode(
                 localLanguage,
@@ -38,7 +38,7 @@ class AccountWrittenOffViewModel : BaseAccountViewModel() {
      * WrittenOffRequest takes the login name, the code, then the area code, by position. This
      * order differs from SendVerificationCode, so keep it when editing.
      */
-    fun writtenOff(): Observable2<BaseWelmeRexResponse> {
+    fun writtenOff(): Observable<BaseWelmeRexResponse> {
         return ApiClient.getUserApi().logOff(
             WrittenOffRequest(
                 inputLoginName,

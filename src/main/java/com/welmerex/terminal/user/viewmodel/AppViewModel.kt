@@ -7,9 +7,7 @@ import androidx.lifecycle.AndroidViewModel
 import com.bumptech.glide.c
 import com.welmerex.terminal.user.R
 import com.welmerex.terminal.widget.bean.TelAreaCodeBean
-import app.config.AppConstants
-import app.dialog.RxUtils
-import event.FileUtils
+import app.config.AppSettings
 import java.io.File
 import java.math.BigDecimal
 
@@ -32,7 +30,7 @@ class AppViewModel(app: Application) : AndroidViewModel(app) {
          * A Kotlin object is set up on first access under JVM class-initialisation locking, so the
          * instance is created once, the first time get() is called.
          */
-        val instance = AppViewModel(c.a())
+        val instance = AppViewModel(c.getApp())
     }
 
     var app: Application = app
@@ -49,10 +47,10 @@ class AppViewModel(app: Application) : AndroidViewModel(app) {
      */
     fun clearAppCacheSize(): Boolean {
         //删除app数据目录下数据
-        val deleteIn: Boolean = deleteDir(c.g().getCacheDir())
+        val deleteIn: Boolean = deleteDir(c.currentFragmentActivity().getCacheDir())
         //删除应用缓存目录下的缓存
-        val deleteEx: Boolean = if (c.g().getExternalCacheDir() != null) {
-            deleteDir(c.g().getExternalCacheDir()!!)
+        val deleteEx: Boolean = if (c.currentFragmentActivity().getExternalCacheDir() != null) {
+            deleteDir(c.currentFragmentActivity().getExternalCacheDir()!!)
         } else {
             false
         }
@@ -68,7 +66,7 @@ class AppViewModel(app: Application) : AndroidViewModel(app) {
      * @return true 成功删除文件夹
      */
     private fun deleteDir(dir: File): Boolean {
-        val delete: Boolean = FileUtils.delete(dir)
+        val delete: Boolean = dir.deleteRecursively()
         return delete
     }
 
@@ -110,11 +108,11 @@ class AppViewModel(app: Application) : AndroidViewModel(app) {
         // add up.
         appCacheSize = 0
         // 应用内部缓存目录
-        val appDataDir: File = c.g().getCacheDir()
+        val appDataDir: File = c.currentFragmentActivity().getCacheDir()
         getFolderSize(appDataDir)
         // 是否存在sd卡，sdcard中/sdcard/android/data目录下获取的应用缓存
-        if (Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED && c.g().getExternalCacheDir() != null) {
-            val appFile: File = c.g().getExternalCacheDir()!!
+        if (Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED && c.currentFragmentActivity().getExternalCacheDir() != null) {
+            val appFile: File = c.currentFragmentActivity().getExternalCacheDir()!!
             getFolderSize(appFile)
         }
         return formatSize(appCacheSize.toDouble())
@@ -147,17 +145,17 @@ class AppViewModel(app: Application) : AndroidViewModel(app) {
      */
     var telAreaCode: String
         get() {
-            var areaCode: String = AppConstants.telAreaCode
+            var areaCode: String = AppSettings.telAreaCode
             if (!TextUtils.isEmpty(areaCode)) {
                 return areaCode
             }
 
             // An empty stored code means none was chosen. The first entry whose en passes
-            // RxUtils.contains against the system country supplies the code and its Chinese name.
+            // contains against the system country supplies the code and its Chinese name.
             var nameMask = ""
             val systemCountry: String = systemCountry
             for (entity in telAreaEntities ?: emptyList()) {
-                if (!RxUtils.contains(systemCountry, entity.en)) {
+                if (!systemCountry.contains(entity.en)) {
                     continue
                 }
                 areaCode = entity.areaCode
@@ -167,7 +165,7 @@ class AppViewModel(app: Application) : AndroidViewModel(app) {
             // With no stored code and no match, "86" is the fallback.
             if (TextUtils.isEmpty(areaCode)) {
                 areaCode = "86"
-                nameMask = c.H(R.string.app_view_model_name_mask)
+                nameMask = c.getString(R.string.app_view_model_name_mask)
             }
             // The resolved pair is stored, so later reads return the stored code early and skip
             // this lookup.
@@ -175,7 +173,7 @@ class AppViewModel(app: Application) : AndroidViewModel(app) {
             return areaCode
         }
         set(value) {
-            AppConstants.telAreaCode = value
+            AppSettings.telAreaCode = value
         }
 
     fun setAppArea(areaCode: String, areaNameMask: String) {
@@ -187,9 +185,9 @@ class AppViewModel(app: Application) : AndroidViewModel(app) {
      * 区号名称，用于区号列表页面不选中区号值时，文本框显示的区号名称
      */
     var telAreaNameMask: String
-        get() = AppConstants.telAreaNameMask
+        get() = AppSettings.telAreaNameMask
         set(value) {
-            AppConstants.telAreaNameMask = value
+            AppSettings.telAreaNameMask = value
         }
 
     /**
@@ -220,81 +218,81 @@ class AppViewModel(app: Application) : AndroidViewModel(app) {
         if (TextUtils.isEmpty(areaNameMask)) {
             return true
         }
-        return RxUtils.contains(areaNameMask, areaBean.chinese)
-                || RxUtils.contains(areaNameMask, areaBean.english)
-                || RxUtils.contains(areaNameMask, areaBean.espanish)
+        return areaNameMask.contains(areaBean.chinese)
+                || areaNameMask.contains(areaBean.english)
+                || areaNameMask.contains(areaBean.espanish)
     }
 
     /**
      * 系统对应的国家
      */
     var systemCountry: String
-        get() = AppConstants.systemLanguage
+        get() = AppSettings.systemCountry
         set(value) {
-            AppConstants.systemLanguage = value
+            AppSettings.systemCountry = value
         }
 
     /**
      * app显示语言 zh，en等
      */
     var language: String
-        get() = AppConstants.appLanguage
+        get() = AppSettings.language
         set(value) {
-            AppConstants.appLanguage = value
+            AppSettings.language = value
         }
 
     /**
      * app分享网站地址
      */
     val appShareUrl: String
-        get() = AppConstants.appShareUrl
+        get() = AppSettings.appShareUrl
 
     /**
      * JD平台地址
      */
     val jdUrl: String
-        get() = AppConstants.jdUrl
+        get() = AppSettings.jdUrl
 
     /**
      * alpha更新
      */
     var alphaUpdate: Boolean
-        get() = AppConstants.alphaUpdate
+        get() = AppSettings.alphaUpdate
         set(value) {
-            AppConstants.alphaUpdate = value
+            AppSettings.alphaUpdate = value
         }
 
     /**
      * 客服热线
      */
     val hotline: String
-        get() = AppConstants.hotline
+        get() = AppSettings.hotline
 
     /**全局消息通知开关状态*/
     var globalNotificationSwitch: Boolean
-        get() = AppConstants.globalNotificationSwitch
+        get() = AppSettings.globalNotificationSwitch
         set(value) {
-            AppConstants.globalNotificationSwitch = value
+            AppSettings.globalNotificationSwitch = value
         }
 
     /**用户通信协议提示弹框*/
     var userProtocolPrompt: Boolean
-        get() = AppConstants.userProtocolPrompt
+        get() = AppSettings.userProtocolPrompt
         set(value) {
-            AppConstants.userProtocolPrompt = value
+            AppSettings.userProtocolPrompt = value
         }
 
     /**用户通信协议版本号*/
     var userProtocolUpdateVersion: Int
-        get() = AppConstants.userProtocolUpdateVersion
+        get() = AppSettings.userProtocolUpdateVersion
         set(value) {
-            AppConstants.userProtocolUpdateVersion = value
+            AppSettings.userProtocolUpdateVersion = value
         }
 
     /**记录 app更新后登录弹框*/
     var invalidAppVersionLogin: Boolean
-        get() = AppConstants.invalidAppVersionLogin
+        get() = AppSettings.invalidAppVersionLogin
         set(value) {
-            AppConstants.invalidAppVersionLogin = value
+            AppSettings.invalidAppVersionLogin = value
         }
 }

@@ -1,6 +1,7 @@
 package com.welmerex.terminal.user.viewmodel
 
 import androidx.lifecycle.ViewModel
+import io.reactivex.rxjava3.core.Observable
 import user.api.UserRepository
 import app.callbacks.SchedulerTransformer
 import com.bumptech.glide.c
@@ -8,7 +9,6 @@ import com.welmerex.terminal.user.R
 import com.welmerex.terminal.user.repository.net.AppPlatformResponse
 import app.dialog.TerminalUtils
 import network.RequestHelper
-import observable.Observable2
 import app.util.AppSupportUtils
 import java.net.URI
 import java.util.regex.Pattern
@@ -52,11 +52,11 @@ open class BaseAccountViewModel : ViewModel() {
      */
     fun checkIdentity(areaCode: String?, accountId: String?): Boolean {
         if (areaCode == null || areaCode.isEmpty()) {
-            c.T(c.H(R.string.user_account_reset_check_tips_area_error))
+            c.showToast(c.getString(R.string.user_account_reset_check_tips_area_error))
             return false
         }
         if (accountId == null || accountId.isEmpty()) {
-            c.T(c.H(R.string.user_account_input_tip))
+            c.showToast(c.getString(R.string.user_account_input_tip))
             return false
         }
         var match = true
@@ -71,7 +71,7 @@ open class BaseAccountViewModel : ViewModel() {
             }
         }
         if (!match) {
-            c.T(c.H(R.string.user_account_input_invalid))
+            c.showToast(c.getString(R.string.user_account_input_invalid))
             return false
         }
         return true
@@ -89,15 +89,15 @@ open class BaseAccountViewModel : ViewModel() {
      */
     fun checkIdentity(areaCode: String?, accountId: String?, password: String?): Boolean {
         if (areaCode == null || areaCode.isEmpty()) {
-            c.T(c.H(R.string.user_account_reset_check_tips_area_error))
+            c.showToast(c.getString(R.string.user_account_reset_check_tips_area_error))
             return false
         }
         if (accountId == null || accountId.isEmpty()) {
-            c.T(c.H(R.string.user_account_input_tip))
+            c.showToast(c.getString(R.string.user_account_input_tip))
             return false
         }
         if (password == null || password.isEmpty()) {
-            c.T(c.H(R.string.user_account_login_enter_password))
+            c.showToast(c.getString(R.string.user_account_login_enter_password))
             return false
         }
         return true
@@ -111,13 +111,13 @@ open class BaseAccountViewModel : ViewModel() {
     }
 
     fun getAccountHint(): String {
-        return c.H(R.string.user_account_input_tip)
+        return c.getString(R.string.user_account_input_tip)
     }
 
 
     fun getLocalLanguage(): String {
         return AppSupportUtils.getLanguage2(
-            c.g()
+            c.currentFragmentActivity()
                 .getResources()
         )
     }
@@ -145,9 +145,9 @@ open class BaseAccountViewModel : ViewModel() {
     /**
      * 获取平台地址
      */
-    fun getPlatformUrl(areaCode: String): Observable2<AppPlatformResponse?> {
+    fun getPlatformUrl(areaCode: String): Observable<AppPlatformResponse?> {
         // Both branches assign observable before it is returned.
-        lateinit var observable: Observable2<AppPlatformResponse?>
+        lateinit var observable: Observable<AppPlatformResponse?>
         val netUrl = "https://portal.example/NetworkPlatform/rest/"
         if (netUrl.contains("portal.example", false)) {
             observable =
@@ -156,7 +156,7 @@ open class BaseAccountViewModel : ViewModel() {
         } else {
             val url = URI(netUrl)
             // The platform address is reduced to scheme, host and port, and the path is dropped.
-            observable = Observable2.just(
+            observable = Observable.just(
                 AppPlatformResponse(
                     url.scheme + "://" + url.host + ":" + url.port
                 )

@@ -16,8 +16,8 @@ import java.util.Locale
 
 /**
  * Tracks how often each page is opened, as ten persisted counters read and written through
- * ProductSettings with keys PRODUCT_PROPERTIES[0] to [9]. Every method here must keep the same
- * pairing of index to page.
+ * the ten ProductSettings properties. Every method here must keep the same pairing of counter to
+ * page.
  */
 class DataGrowingViewModel(var app: Application) : AndroidViewModel(app) {
 
@@ -32,7 +32,7 @@ class DataGrowingViewModel(var app: Application) : AndroidViewModel(app) {
      * returns the same object and the same lifecycle callbacks.
      */
     object Holder {
-        private val instance: DataGrowingViewModel = DataGrowingViewModel(c.a())
+        private val instance: DataGrowingViewModel = DataGrowingViewModel(c.getApp())
         fun getInstance(): DataGrowingViewModel {
             return instance
         }
@@ -52,54 +52,53 @@ class DataGrowingViewModel(var app: Application) : AndroidViewModel(app) {
         // Wi-Fi, examination, Wi-Fi settings, parental control, advanced settings, networking
         // mode. Each name is the localized string followed by ";" and a fixed English name, e.g.
         // "<localized>;HomePage".
-        val p = ProductSettings.PRODUCT_PROPERTIES
         //主页
-        val home = c.H(R.string.data_growing_device_home_page) + ";HomePage"
-        val count = ProductSettings.productHome.getValue(p[0]).toInt()
+        val home = c.getString(R.string.data_growing_device_home_page) + ";HomePage"
+        val count = ProductSettings.productHome
         pages.add(ActivePage(count, home))
 
         //设备连接
-        val devices = c.H(R.string.data_growing_connected_device) + ";Connected Devices"
-        val productDevices = ProductSettings.productDevices.getValue(p[1]).toInt()
+        val devices = c.getString(R.string.data_growing_connected_device) + ";Connected Devices"
+        val productDevices = ProductSettings.productDevices
         pages.add(ActivePage(productDevices, devices))
 
         //Wi-Fi模式
-        val wifiMode = c.H(R.string.data_growing_wifi_mode) + ";Wi-Fi Mode"
-        val productWifiMode = ProductSettings.productWifiMode.getValue(p[2]).toInt()
+        val wifiMode = c.getString(R.string.data_growing_wifi_mode) + ";Wi-Fi Mode"
+        val productWifiMode = ProductSettings.productWifiMode
         pages.add(ActivePage(productWifiMode, wifiMode))
 
         //Wi-Fi状态时刻表
-        val wifiTimed = c.H(R.string.data_growing_wifi_timed) + ";Wi-Fi off Schedule"
-        val productWifiTimed = ProductSettings.productWifiTimed.getValue(p[3]).toInt()
+        val wifiTimed = c.getString(R.string.data_growing_wifi_timed) + ";Wi-Fi off Schedule"
+        val productWifiTimed = ProductSettings.productWifiTimed
         pages.add(ActivePage(productWifiTimed, wifiTimed))
 
         //访客Wi-Fi
-        val guestWifi = c.H(R.string.data_growing_guest_wifi) + ";Guest Wi-Fi"
-        val productWifiGuest = ProductSettings.productWifiGuest.getValue(p[4]).toInt()
+        val guestWifi = c.getString(R.string.data_growing_guest_wifi) + ";Guest Wi-Fi"
+        val productWifiGuest = ProductSettings.productWifiGuest
         pages.add(ActivePage(productWifiGuest, guestWifi))
 
         //宽带诊断
-        val examination = c.H(R.string.data_growing_examination) + ";Examination"
-        val productExamination = ProductSettings.productExamination.getValue(p[5]).toInt()
+        val examination = c.getString(R.string.data_growing_examination) + ";Examination"
+        val productExamination = ProductSettings.productExamination
         pages.add(ActivePage(productExamination, examination))
 
         //主页wifi设置
-        val wifiSettings = c.H(R.string.data_growing_wifi_settings) + ";Wi-Fi Settings"
+        val wifiSettings = c.getString(R.string.data_growing_wifi_settings) + ";Wi-Fi Settings"
         val productWifiSettings = ProductSettings.getWifiSettings()
         pages.add(ActivePage(productWifiSettings, wifiSettings))
 
         //家长管控
-        val parentControls = c.H(R.string.data_growing_parent_control) + ";Parental Control"
+        val parentControls = c.getString(R.string.data_growing_parent_control) + ";Parental Control"
         val productChildProtection = ProductSettings.getChildProtection()
         pages.add(ActivePage(productChildProtection, parentControls))
 
         //高级设置
-        val advancedSettings = c.H(R.string.data_growing_advance_settings) + ";Advanced Settings"
+        val advancedSettings = c.getString(R.string.data_growing_advance_settings) + ";Advanced Settings"
         val productAdvancedSettings = ProductSettings.getAdvancedSettings()
         pages.add(ActivePage(productAdvancedSettings, advancedSettings))
 
         //上网方式
-        val netAccessType = c.H(R.string.data_growing_network_mode) + ";Networking Mode"
+        val netAccessType = c.getString(R.string.data_growing_network_mode) + ";Networking Mode"
         val productInternetAccessType = ProductSettings.getInternetAccessType()
         pages.add(ActivePage(productInternetAccessType, netAccessType))
 
@@ -111,13 +110,12 @@ class DataGrowingViewModel(var app: Application) : AndroidViewModel(app) {
      * returns true; all zeros return false.
      */
     fun hasData(): Boolean {
-        val p = ProductSettings.PRODUCT_PROPERTIES
-        return ProductSettings.productHome.getValue(p[0]).toInt() +
-                ProductSettings.productDevices.getValue(p[1]).toInt() +
-                ProductSettings.productWifiMode.getValue(p[2]).toInt() +
-                ProductSettings.productWifiTimed.getValue(p[3]).toInt() +
-                ProductSettings.productWifiGuest.getValue(p[4]).toInt() +
-                ProductSettings.productExamination.getValue(p[5]).toInt() +
+        return ProductSettings.productHome +
+                ProductSettings.productDevices +
+                ProductSettings.productWifiMode +
+                ProductSettings.productWifiTimed +
+                ProductSettings.productWifiGuest +
+                ProductSettings.productExamination +
                 ProductSettings.getWifiSettings() +
                 ProductSettings.getChildProtection() +
                 ProductSettings.getAdvancedSettings() +
@@ -130,38 +128,28 @@ class DataGrowingViewModel(var app: Application) : AndroidViewModel(app) {
         // containing both "Home" and "WifiSettings" counts only as home, and names that match
         // nothing are ignored. Reordering the branches changes which counter is bumped.
         if (className.contains("Home", true)) {
-            val p = ProductSettings.PRODUCT_PROPERTIES
-            ProductSettings.productHome.setValue(ProductSettings.productHome.getValue(p[0]).toInt() + 1, p[0])
+            ProductSettings.productHome = ProductSettings.productHome + 1
         } else if (className.contains("Devices", true)) {
-            val p = ProductSettings.PRODUCT_PROPERTIES
-            ProductSettings.productDevices.setValue(ProductSettings.productDevices.getValue(p[1]).toInt() + 1, p[1])
+            ProductSettings.productDevices = ProductSettings.productDevices + 1
         } else if (className.contains("WifiMode", true)) {
-            val p = ProductSettings.PRODUCT_PROPERTIES
-            ProductSettings.productWifiMode.setValue(ProductSettings.productWifiMode.getValue(p[2]).toInt() + 1, p[2])
+            ProductSettings.productWifiMode = ProductSettings.productWifiMode + 1
         } else if (className.contains("WifiTime", true)) {
-            val p = ProductSettings.PRODUCT_PROPERTIES
-            ProductSettings.productWifiTimed.setValue(ProductSettings.productWifiTimed.getValue(p[3]).toInt() + 1, p[3])
+            ProductSettings.productWifiTimed = ProductSettings.productWifiTimed + 1
         } else if (className.contains("GuestWifi", true)) {
-            val p = ProductSettings.PRODUCT_PROPERTIES
-            ProductSettings.productWifiGuest.setValue(ProductSettings.productWifiGuest.getValue(p[4]).toInt() + 1, p[4])
+            ProductSettings.productWifiGuest = ProductSettings.productWifiGuest + 1
         } else if (className.contains("Examination", true)) {
-            val p = ProductSettings.PRODUCT_PROPERTIES
-            ProductSettings.productExamination.setValue(ProductSettings.productExamination.getValue(p[5]).toInt() + 1, p[5])
+            ProductSettings.productExamination = ProductSettings.productExamination + 1
         } else if (className.contains("WifiSettings", true)) {
-            val p = ProductSettings.PRODUCT_PROPERTIES
             // The last four counters are read through getter helpers, but each is still written
-            // with its own key from index 6 to 9.
-            ProductSettings.productWifiSettings.setValue(ProductSettings.getWifiSettings() + 1, p[6])
+            // through its own property.
+            ProductSettings.productWifiSettings = ProductSettings.getWifiSettings() + 1
         } else if (className.contains("ChildProtection", true)
                 || className.contains("ParentalControls", true)) {
-            val p = ProductSettings.PRODUCT_PROPERTIES
-            ProductSettings.productChildProtection.setValue(ProductSettings.getChildProtection() + 1, p[7])
+            ProductSettings.productChildProtection = ProductSettings.getChildProtection() + 1
         } else if (className.contains("AdvancedSettings", true)) {
-            val p = ProductSettings.PRODUCT_PROPERTIES
-            ProductSettings.productAdvancedSettings.setValue(ProductSettings.getAdvancedSettings() + 1, p[8])
+            ProductSettings.productAdvancedSettings = ProductSettings.getAdvancedSettings() + 1
         } else if (className.contains("InternetAccessType", true)) {
-            val p = ProductSettings.PRODUCT_PROPERTIES
-            ProductSettings.productInternetAccessType.setValue(ProductSettings.getInternetAccessType() + 1, p[9])
+            ProductSettings.productInternetAccessType = ProductSettings.getInternetAccessType() + 1
         }
     }
 
@@ -169,18 +157,17 @@ class DataGrowingViewModel(var app: Application) : AndroidViewModel(app) {
      * Sets all ten counters to zero, after which hasData() returns false.
      */
     fun resetData() {
-        val p = ProductSettings.PRODUCT_PROPERTIES
         //设置持久化数据
-        ProductSettings.productHome.setValue(0, p[0])
-        ProductSettings.productDevices.setValue(0, p[1])
-        ProductSettings.productWifiMode.setValue(0, p[2])
-        ProductSettings.productWifiTimed.setValue(0, p[3])
-        ProductSettings.productWifiGuest.setValue(0, p[4])
-        ProductSettings.productExamination.setValue(0, p[5])
-        ProductSettings.productWifiSettings.setValue(0, p[6])
-        ProductSettings.productChildProtection.setValue(0, p[7])
-        ProductSettings.productAdvancedSettings.setValue(0, p[8])
-        ProductSettings.productInternetAccessType.setValue(0, p[9])
+        ProductSettings.productHome = 0
+        ProductSettings.productDevices = 0
+        ProductSettings.productWifiMode = 0
+        ProductSettings.productWifiTimed = 0
+        ProductSettings.productWifiGuest = 0
+        ProductSettings.productExamination = 0
+        ProductSettings.productWifiSettings = 0
+        ProductSettings.productChildProtection = 0
+        ProductSettings.productAdvancedSettings = 0
+        ProductSettings.productInternetAccessType = 0
     }
 
     /**

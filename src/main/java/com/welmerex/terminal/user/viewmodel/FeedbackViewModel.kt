@@ -14,12 +14,12 @@ import com.welmerex.terminal.user.repository.net.QueryFeedbackDetailRequest
 import com.welmerex.terminal.user.repository.net.QueryFeedbackDetailResponse
 import com.welmerex.terminal.user.repository.net.QueryFeedbackRecordRequest
 import com.welmerex.terminal.user.repository.net.QueryFeedbackRecordResponse
-import observable.Observable2
+import io.reactivex.rxjava3.core.Observable
 import user.api.ApiClient
 import user.api.OssUploadListener
 
 /**
- * Each call builds its request and returns the service Observable2 composed with
+ * Each call builds its request and returns the service Observable composed with
  * SchedulerTransformer(0), without subscribing to it.
  */
 class FeedbackViewModel : ViewModel() {
@@ -28,7 +28,7 @@ class FeedbackViewModel : ViewModel() {
         topicId: Long,
         content: String,
         urlList: List<String>
-    ): Observable2<BaseWelmeRexResponse> {
+    ): Observable<BaseWelmeRexResponse> {
         val addFeedbackDetailRequest = AddFeedbackDetailRequest(topicId, content, urlList)
         return ApiClient
             .getService()
@@ -43,7 +43,7 @@ class FeedbackViewModel : ViewModel() {
         problemDevice: String,
         frequency: String,
         contact: String
-    ): Observable2<BaseWelmeRexResponse> {
+    ): Observable<BaseWelmeRexResponse> {
         // The username is read from UserViewModel at call time. The request takes frequency and
         // contact before problemDevice, which is a different order from this method's parameters.
         val username = UserViewModel.get().username
@@ -55,7 +55,7 @@ class FeedbackViewModel : ViewModel() {
             .compose(SchedulerTransformer(0))
     }
 
-    fun deleteFeedbackTopic(topicIds: List<Long>): Observable2<BaseWelmeRexResponse> {
+    fun deleteFeedbackTopic(topicIds: List<Long>): Observable<BaseWelmeRexResponse> {
         val deleteFeedbackTopicRequest = DeleteFeedbackTopicRequest(topicIds)
         return ApiClient
             .getService()
@@ -63,7 +63,7 @@ class FeedbackViewModel : ViewModel() {
             .compose(SchedulerTransformer(0))
     }
 
-    fun queryFeedbackDetail(topicId: Long): Observable2<QueryFeedbackDetailResponse> {
+    fun queryFeedbackDetail(topicId: Long): Observable<QueryFeedbackDetailResponse> {
         val queryFeedbackDetailRequest = QueryFeedbackDetailRequest(topicId)
         return ApiClient
             .getService()
@@ -71,7 +71,7 @@ class FeedbackViewModel : ViewModel() {
             .compose(SchedulerTransformer(0))
     }
 
-    fun queryFeedbackRecordList(): Observable2<QueryFeedbackRecordResponse> {
+    fun queryFeedbackRecordList(): Observable<QueryFeedbackRecordResponse> {
         val username = UserViewModel.get().username
         val queryFeedbackRecordRequest = QueryFeedbackRecordRequest(username)
         return ApiClient
@@ -90,7 +90,7 @@ class FeedbackViewModel : ViewModel() {
         }
         // Every image has been uploaded, so serverMap now holds one entry per local path.
         if (index >= localList.size) {
-            c.F { success() }
+            c.postOnMain { success() }
         } else {
             val localUrl = localList[index]
             // The key combines the username with the current time in milliseconds, e.g.
@@ -112,7 +112,7 @@ class FeedbackViewModel : ViewModel() {
                 // The first failure ends the chain. The remaining images are not uploaded, and
                 // entries already in serverMap stay.
                 override fun onFail(error: OssErrorCode) {
-                    c.F { failure(error) }
+                    c.postOnMain { failure(error) }
                 }
 
                 override fun onProgress(progress: Int) {

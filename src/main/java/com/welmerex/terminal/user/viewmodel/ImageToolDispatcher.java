@@ -1,16 +1,14 @@
 package com.welmerex.terminal.user.viewmodel;
 
-import observable.Publisher;
-
 import android.net.Uri;
-
-import io.reactivex.rxjava3.internal.operators.observable.j0_2;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 /**
  * Runs one of four ImageToolViewModel queries, chosen by classId, and repeats the query on each
  * subscribe.
  */
-public final class ImageToolDispatcher implements Publisher {
+public final class ImageToolDispatcher implements ObservableOnSubscribe {
     public final int classId;
     public final Uri imageUri;
     public final String[] projections;
@@ -21,8 +19,8 @@ public final class ImageToolDispatcher implements Publisher {
         this.projections = projections;
     }
 
-    @Override // observable.Publisher
-    public final void subscribe(j0_2 emitter) {
+    @Override // ObservableOnSubscribe
+    public final void subscribe(ObservableEmitter emitter) {
         // Only 0, 1 and 2 are matched. Every other classId, negatives included, falls through to
         // querySimpleImages.
         switch (this.classId) {

@@ -1,4 +1,6 @@
 package com.welmerex.terminal.user.viewmodel
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 import android.annotation.SuppressLint
 import android.content.ContentUris
@@ -15,21 +17,18 @@ import androidx.annotation.DrawableRes
 import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.bumptech.glide.c
-import com.bumptech.glide.request.target.f_2
+import com.bumptech.glide.request.target.CustomViewTarget
 import com.welmerex.terminal.user.R
 import com.welmerex.terminal.user.model.AlbumBean
 import com.welmerex.terminal.user.model.ImageBean
 import com.welmerex.terminal.user.model.SimpleImageBean
 import com.welmerex.terminal.user.model.SimpleImageFromType
-import disposables.CompositeDisposable
-import executors.ImageExecutors
 import imageoptions.ImageOptions
-import observable.Observable
 import app.event.FileProviderAuthority
-import scheduling.SchedulerProvider
-import schedulers.AppSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import transition.ImageTransition
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -80,7 +79,7 @@ class ImageToolViewModel : ViewModel() {
     private fun getCacheDir(): File {
         // externalCacheDir is null when external storage is unavailable, so the app-internal cache
         // is used instead.
-        return c.g().externalCacheDir ?: c.g().cacheDir
+        return c.currentFragmentActivity().externalCacheDir ?: c.currentFragmentActivity().cacheDir
     }
 
     /**
@@ -167,7 +166,7 @@ class ImageToolViewModel : ViewModel() {
                 if (emitter.isDisposed) {
                     return@create
                 }
-                c.g().application.contentResolver.query(uri, columns, null, null, null)?.use {
+                c.currentFragmentActivity().application.contentResolver.query(uri, columns, null, null, null)?.use {
                     // On an empty cursor moveToFirst returns false, but the do-while still emits
                     // once. The count > 0 filter drops that emission.
                     it.moveToFirst()
@@ -177,7 +176,7 @@ class ImageToolViewModel : ViewModel() {
                     emitter.onComplete()
                 } ?: emitter.onComplete()
             }.subscribeOn(
-                AppSchedulers.background
+                Schedulers.io()
             ).filter{
                 !it.isClosed && it.count > 0
             }.map {
@@ -191,7 +190,7 @@ class ImageToolViewModel : ViewModel() {
                 // A null bucket id, bucket name or title throws here and ends the whole stream in
                 // the empty error handler.
                 ImageBean(id, albumId!!, albumName!!, imagePath, false, title = title!!)
-            }.toList().observeOn(SchedulerProvider.mainThread()).subscribe({ list ->
+            }.toList().observeOn(AndroidSchedulers.mainThread()).subscribe({ list ->
                 list.forEach {
                     // Albums are grouped by display name, not bucket id. Two buckets with the same
                     // name merge into one AlbumBean that carries the first-seen albumId.
@@ -208,7 +207,7 @@ class ImageToolViewModel : ViewModel() {
                 if (hasAllAlbum) {
                     // The all-photos album holds the same ImageBean instances as the per-album
                     // lists, so changing one changes both.
-                    albums.add(0, AlbumBean(AllAlbumId, c.H(R.string.user_image_all_photos_title), list))
+                    albums.add(0, AlbumBean(AllAlbumId, c.getString(R.string.user_image_all_photos_title), list))
                 }
                 block.invoke(albums)
             }, {
@@ -257,7 +256,7 @@ class ImageToolViewModel : ViewModel() {
                 if (emitter.isDisposed) {
                     return@create
                 }
-                c.g().application.contentResolver.query(uri, columns, null, null, null)?.use {
+                c.currentFragmentActivity().application.contentResolver.query(uri, columns, null, null, null)?.use {
                     it.moveToFirst()
                     do {
                         emitter.onNext(it)
@@ -265,7 +264,7 @@ class ImageToolViewModel : ViewModel() {
                     emitter.onComplete()
                 } ?: emitter.onComplete()
             }.subscribeOn(
-                AppSchedulers.background
+                Schedulers.io()
             ).filter{
                 !it.isClosed && it.count > 0
             }.map {
@@ -286,7 +285,7 @@ class ImageToolViewModel : ViewModel() {
                     item.selectedCount = selectedBeans.size
                 }
                 items
-            }.observeOn(SchedulerProvider.mainThread()).subscribe({ list ->
+            }.observeOn(AndroidSchedulers.mainThread()).subscribe({ list ->
                 var totalSelectedCount = 0
                 list.forEach {
                     var albumBean = albumMap[it.albumName]
@@ -304,7 +303,7 @@ class ImageToolViewModel : ViewModel() {
                 }
                 val albums = albumMap.values.toMutableList()
                 if (hasAllAlbum) {
-                    albums.add(0, AlbumBean(AllAlbumId, c.H(R.string.user_image_all_photos_title), list, totalSelectedCount))
+                    albums.add(0, AlbumBean(AllAlbumId, c.getString(R.string.user_image_all_photos_title), list, totalSelectedCount))
                 }
                 block.invoke(albums)
             }, {
@@ -324,7 +323,7 @@ class ImageToolViewModel : ViewModel() {
                     return@create
                 }
                 // Sorting by _ID descending puts the most recently inserted images first.
-                c.g().application.contentResolver.query(uri, columns, null, null, "${MediaStore.MediaColumns._ID} DESC")?.use {
+                c.currentFragmentActivity().application.contentResolver.query(uri, columns, null, null, "${MediaStore.MediaColumns._ID} DESC")?.use {
                     it.moveToFirst()
                     do {
                         emitter.onNext(it)
@@ -332,7 +331,7 @@ class ImageToolViewModel : ViewModel() {
                     emitter.onComplete()
                 } ?: emitter.onComplete()
             }.subscribeOn(
-                AppSchedulers.background
+                Schedulers.io()
             ).filter{
                 !it.isClosed && it.count > 0
             }.map {
@@ -341,7 +340,7 @@ class ImageToolViewModel : ViewModel() {
                 val title = it.getString(it.getColumnIndex(MediaStore.Images.Media.TITLE))
                 val imagePath = ContentUris.withAppendedId(uri, it.getLong(0)).toString()
                 ImageBean(id, albumId!!, path = imagePath, selected = false, title = title!!)
-            }.toList().observeOn(SchedulerProvider.mainThread()).subscribe({
+            }.toList().observeOn(AndroidSchedulers.mainThread()).subscribe({
                 block.invoke(it)
             }, {
 
@@ -366,7 +365,7 @@ class ImageToolViewModel : ViewModel() {
                 if (emitter.isDisposed) {
                     return@create
                 }
-                c.g().application.contentResolver.query(uri, columns, selection, selectionArgs, "${MediaStore.MediaColumns._ID} DESC")?.use {
+                c.currentFragmentActivity().application.contentResolver.query(uri, columns, selection, selectionArgs, "${MediaStore.MediaColumns._ID} DESC")?.use {
                     it.moveToFirst()
                     do {
                         emitter.onNext(it)
@@ -374,7 +373,7 @@ class ImageToolViewModel : ViewModel() {
                     emitter.onComplete()
                 } ?: emitter.onComplete()
             }.subscribeOn(
-                AppSchedulers.background
+                Schedulers.io()
             ).filter {
                 !it.isClosed && it.count > 0
             }.map {
@@ -383,7 +382,7 @@ class ImageToolViewModel : ViewModel() {
                 val imagePath = ContentUris.withAppendedId(uri, it.getLong(0)).toString()
                 var albumId = it.getString(it.getColumnIndex(MediaStore.Images.Media.BUCKET_ID))
                 ImageBean(id, albumId!!, path = imagePath, selected = false, title = title!!)
-            }.toList().observeOn(SchedulerProvider.mainThread()).subscribe({
+            }.toList().observeOn(AndroidSchedulers.mainThread()).subscribe({
                 block.invoke(it)
             }, {
 
@@ -402,19 +401,19 @@ class ImageToolViewModel : ViewModel() {
                 if (emitter.isDisposed) {
                     return@create
                 }
-                c.g().application.contentResolver.query(uri, columns, null, null, "${MediaStore.MediaColumns._ID} DESC")?.use {
+                c.currentFragmentActivity().application.contentResolver.query(uri, columns, null, null, "${MediaStore.MediaColumns._ID} DESC")?.use {
                     it.moveToFirst()
                     do {
                         emitter.onNext(it)
                     } while (!it.isClosed && it.moveToNext() && !emitter.isDisposed)
                     emitter.onComplete()
                 } ?: emitter.onComplete()
-            }.subscribeOn(AppSchedulers.background).filter{
+            }.subscribeOn(Schedulers.io()).filter{
                 !it.isClosed && it.count > 0
             }.map {
                 val imagePath = ContentUris.withAppendedId(uri, it.getLong(0)).toString()
                 SimpleImageBean(imagePath, SimpleImageFromType.COMMON)
-            }.toList().observeOn(SchedulerProvider.mainThread()).subscribe({
+            }.toList().observeOn(AndroidSchedulers.mainThread()).subscribe({
                 val pickers = mutableListOf<SimpleImageBean>()
                 // A camera entry with an empty path always occupies index 0. Gallery images
                 // therefore start at index 1, in the query's descending _ID order.
@@ -427,7 +426,7 @@ class ImageToolViewModel : ViewModel() {
     }
 
     internal fun loadImage(ctx: Context, @DrawableRes placeholderRes: Int, path: String, view: ImageView) {
-        val requestManager = b_2.c(ctx).b(ctx)
+        val requestManager = Glide.get(ctx).requestManagerRetriever.get(ctx)
         // Shared options are built once and locked before reuse
         if (ImageOptions.sharedOptions == null) {
             val options = ImageOptions().skipMemoryCache(false)
@@ -437,16 +436,16 @@ class ImageToolViewModel : ViewModel() {
         // The placeholder is applied per call on top of the shared locked options.
         val defaultOptions = ImageOptions.sharedOptions.placeholder(placeholderRes)
         synchronized(requestManager) {
-            requestManager.e(defaultOptions)
+            requestManager.setDefaultRequestOptions(defaultOptions)
         }
-        val request = requestManager.a().C(path)
+        val request = requestManager.asBitmap().load(path)
         if (ImageOptions.sharedTransformOptions == null) {
             val options = ImageOptions().transform()
             options.lock()
             ImageOptions.sharedTransformOptions = options
         }
-        val transformedRequest = request.b(ImageOptions.sharedTransformOptions)
-        transformedRequest.B(object : f_2<ImageView, Bitmap>(view) {
+        val transformedRequest = request.apply(ImageOptions.sharedTransformOptions)
+        transformedRequest.into(object : CustomViewTarget<ImageView, Bitmap>(view) {
             override fun onResourceReady(resource: Bitmap, transition: ImageTransition?) {
                 view.setImageBitmap(resource)
             }
@@ -460,7 +459,7 @@ class ImageToolViewModel : ViewModel() {
             override fun onResourceCleared(placeholder: Drawable?) {
                 view.setImageResource(placeholderRes)
             }
-        }, null, transformedRequest, ImageExecutors.callbackExecutor)
+        })
     }
 
     companion object {

@@ -1,9 +1,15 @@
 package com.welmerex.terminal.user.viewmodel
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import app.dialog.RxUtils
 
 import android.annotation.SuppressLint
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import adapters.ClickListenerAdapter
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 import user.api.ApiClient
 import com.bumptech.glide.c
 import com.welmerex.terminal.base.model.BaseWelmeRexResponse
@@ -22,19 +28,12 @@ import com.welmerex.terminal.user.repository.net.QueryMessageListResponse
 import com.welmerex.terminal.user.repository.net.UpdateMessageListRequest
 import com.welmerex.terminal.user.view.MessageCenterAdapter
 import device.DeviceMacUtils
-import disposables.CompositeDisposable
-import disposables.Disposable
-import extensions.addDisposable
-import extensions.createLoadingDialog
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import network.composeWithOne
 import network.composeWithZero
-import rx.Observable
-import rx.ObservableFactory
-import schedulers.SchedulerProvider
 
 class MessageCenterViewModel : ViewModel() {
 
@@ -135,8 +134,8 @@ class MessageCenterViewModel : ViewModel() {
         val sourceData = adapter.data
         val msgIds = items.map { it.entity.msgId }
         val deleteRequest = DeleteMessageListRequest(msgIds)
-        val dialog = createLoadingDialog(
-            com.bumptech.glide.c.H(R.string.product_router_loading_deleting)
+        val dialog = RxUtils.showLoading(
+            com.bumptech.glide.c.getString(R.string.product_router_loading_deleting)
         )
         val subscription = Observable.just(false)
             .flatMap {
@@ -151,7 +150,7 @@ class MessageCenterViewModel : ViewModel() {
             }
             .subscribe({
                 dialog.showSuccess(
-                    com.bumptech.glide.c.H(R.string.product_router_loading_delete_success)
+                    com.bumptech.glide.c.getString(R.string.product_router_loading_delete_success)
                 )
                 // Keeps every row whose msgId is not among the deleted items. This costs rows ×
                 // deleted comparisons, and duplicate ids in items do no harm.
@@ -172,12 +171,12 @@ class MessageCenterViewModel : ViewModel() {
                 result()
             }, {
                 dialog.showFailure(
-                    com.bumptech.glide.c.H(R.string.product_router_loading_delete_fail)
+                    com.bumptech.glide.c.getString(R.string.product_router_loading_delete_fail)
                 )
             })
         // Tied to the caller's container, so disposing it cancels the request and its dialog
         // callbacks.
-        subscription.addDisposable(c)
+        subscription.addTo(c)
     }
 
     /**
@@ -230,7 +229,7 @@ class MessageCenterViewModel : ViewModel() {
             val gapDayMsTime = nowCal.timeInMillis - msgCal.timeInMillis
             val dataParse = SimpleDateFormat("MM.dd HH:mm", Locale.getDefault())
             val strWeek =
-                c.g().resources.getStringArray(R.array.week_from_sunday2)
+                c.currentFragmentActivity().resources.getStringArray(R.array.week_from_sunday2)
             val timeParse = SimpleDateFormat(" HH:mm", Locale.getDefault())
             // The order matters: the week test comes first, so on early weekdays it takes over
             // from the three-day, two-day and yesterday labels.
@@ -251,15 +250,15 @@ class MessageCenterViewModel : ViewModel() {
                     }
                 }
                 gapDayMsTime >= (msDay * 2) -> {//两天前
-                    c.H(R.string.product_router_sms_day_1) + timeParse.format(date)
+                    c.getString(R.string.product_router_sms_day_1) + timeParse.format(date)
                 }
                 gapDayMsTime >= msDay -> {//昨天
-                    c.H(R.string.user_message_center_yesterday) + timeParse.format(
+                    c.getString(R.string.user_message_center_yesterday) + timeParse.format(
                         date
                     )
                 }
                 gapDayMsTime >= 0 -> {//当天
-                    c.H(R.string.product_router_sms_day_3) + timeParse.format(date)
+                    c.getString(R.string.product_router_sms_day_3) + timeParse.format(date)
                 }
                 else -> {
                     out
@@ -392,7 +391,7 @@ class MessageCenterViewModel : ViewModel() {
                 messageListLiveData.postValue(Result.failure(it))
                 fail(it)
             })
-        subscription.addDisposable(c)
+        subscription.addTo(c)
     }
 
     /**
@@ -404,7 +403,7 @@ class MessageCenterViewModel : ViewModel() {
         c: CompositeDisposable,
         block: () -> Unit
     ) {
-        c.add(ObservableFactory.just(TRIGGER)
+        c.add(Observable.just(TRIGGER)
             .map {
                 // Sends the read update without waiting for it, and the chain goes on whether or
                 // not the update succeeds.
@@ -423,7 +422,7 @@ class MessageCenterViewModel : ViewModel() {
                 (info != null) to info
             }
             .subscribeOn(ClickListenerAdapter.WORKER)
-            .observeOn(SchedulerProvider.main())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ pair ->
                 block()
                 if (pair.first) {

@@ -1,9 +1,12 @@
 package com.welmerex.terminal.user.viewmodel
+import io.reactivex.rxjava3.kotlin.addTo
+import app.dialog.RxUtils
+import app.about.Helpers
 
-import M1.p_2
-import N1.b_2
 import android.text.InputFilter
 import androidx.lifecycle.ViewModel
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import user.api.ApiClient
 import user.api.OssUploadListener
 import app.callbacks.SchedulerTransformer
@@ -19,22 +22,19 @@ import com.welmerex.terminal.user.repository.net.EditUserInfoRequest
 import com.welmerex.terminal.widget.widget.BottomActionItem
 import com.welmerex.terminal.widget.widget.MFCommonBottomActionStyle
 import com.welmerex.terminal.widget.widget.MFCommonBottomDialog
-import common.addTo
-import common.createLoadingDialog
 import dialogs.createInputDialog
-import rx.applySchedulers
 import rx.checkResponse
 
 class UserManageViewModel : ViewModel() {
     /**
      * 用户修改昵称
      */
-    fun modifyUserNickname(disposables: b_2, oldNickname: String) {
-        val dialog = createInputDialog(c.H(R.string.user_user_info_modifying_nickname_tips),
-            c.H(R.string.user_user_info_modifying_nickname_sure),
-            c.H(R.string.user_user_info_modifying_nickname_cancel),
+    fun modifyUserNickname(disposables: CompositeDisposable, oldNickname: String) {
+        val dialog = createInputDialog(c.getString(R.string.user_user_info_modifying_nickname_tips),
+            c.getString(R.string.user_user_info_modifying_nickname_sure),
+            c.getString(R.string.user_user_info_modifying_nickname_cancel),
             oldNickname,
-            c.H(R.string.user_user_info_modifying_nickname_limit)).apply {
+            c.getString(R.string.user_user_info_modifying_nickname_limit)).apply {
             // Not cancelable, so it closes only through its sure or cancel actions.
             isCancelable = false
             // Caps input at 32 characters, as counted by LengthFilter.
@@ -45,8 +45,8 @@ class UserManageViewModel : ViewModel() {
         }
         dialog.show()
     }
-    private fun modifyNickname(disposable: b_2, newNickname: String) {
-        val dialog = createLoadingDialog(c.H(R.string.user_user_info_modifying_nickname))
+    private fun modifyNickname(disposable: CompositeDisposable, newNickname: String) {
+        val dialog = RxUtils.showLoading(c.getString(R.string.user_user_info_modifying_nickname))
         val sourceObservable =
             ApiClient.service().editUserInfo(EditUserInfoRequest(nickname = newNickname, areaCode = UserViewModel.get().areaCode, mobile = UserViewModel.get().loginName)).checkResponse()
                 .flatMap {
@@ -57,19 +57,19 @@ class UserManageViewModel : ViewModel() {
                     if (userInfo != null) {
                         userInfo.nickname = newNickname
                         userInfoDao.insertUserInfo(userInfo)
-                        p_2.just(userInfo)
+                        Observable.just(userInfo)
                     } else {
                         // A missing local row fails the whole chain, so the dialog shows failure
                         // even though the server already holds the new nickname.
-                        p_2.error(Exception("User information fails to be queried"))
+                        Observable.error(Exception("User information fails to be queried"))
                     }
                 }
-        val disposableNickname = sourceObservable.applySchedulers().subscribe({
+        val disposableNickname = Helpers.composeWithOne(sourceObservable).subscribe({
             // Pushes the saved record so observers of userInfo see the new nickname.
             UserViewModel.get().userInfo.value = it.toUserInfo()
-            dialog?.showSuccess(c.H(R.string.user_user_info_modifying_nickname_success))
+            dialog?.showSuccess(c.getString(R.string.user_user_info_modifying_nickname_success))
         }, {
-            val message =  c.H(R.string.user_user_info_modifying_gender_fail)
+            val message =  c.getString(R.string.user_user_info_modifying_gender_fail)
             if (it is ApiException) {
                 // Platform error codes are turned into a message, with the generic failure text as
                 // fallback.
@@ -86,14 +86,13 @@ class UserManageViewModel : ViewModel() {
     /**
      * 修改个人头像
      */
-    fun modifyUserProfile(disposables: b_2, imgPath: String, viewModel: ImageToolViewModel) {
-        val uploadingDialog = createLoadingDialog(
-            message = c.H(R.string.user_user_info_modifying_profile_picture)
+    fun modifyUserProfile(disposables: CompositeDisposable, imgPath: String, viewModel: ImageToolViewModel) {
+        val uploadingDialog = RxUtils.showLoading(c.getString(R.string.user_user_info_modifying_profile_picture)
         )
         // Upload to OSS first, then save the picture URL on the server
         uploadProfilePictureToOss(
             success = { path ->
-                uploadProfilePictureToService(path)
+                Helpers.composeWithOne(uploadProfilePictureToService(path)
                     .flatMap {
                         val userInfoDao = UserDatabase.getInstance().userDao()
                         val userInfo = userInfoDao.findUserInfoByUsername(UserViewModel.get().username)
@@ -102,23 +101,22 @@ class UserManageViewModel : ViewModel() {
                             // the server.
                             userInfo.profilePicture = path
                             userInfoDao.insertUserInfo(userInfo)
-                            p_2.just(userInfo)
+                            Observable.just(userInfo)
                         } else {
-                            p_2.error(Exception("User information fails to be queried"))
+                            Observable.error(Exception("User information fails to be queried"))
                         }
-                    }
-                    .applySchedulers()
+                    })
                     .subscribe({
                         UserViewModel.get().userInfo.value = it.toUserInfo()
-                        uploadingDialog?.showSuccess(c.H(
+                        uploadingDialog?.showSuccess(c.getString(
                             R.string.user_user_info_modifying_profile_picture_success))
                     }, {
                         if (it is ApiException) {
                             val message = parsePlatformErrorWith(it.exceptionBean,
-                                c.H(R.string.user_user_info_modifying_profile_picture_fail))
+                                c.getString(R.string.user_user_info_modifying_profile_picture_fail))
                             uploadingDialog?.showFailure(message)
                         } else {
-                            uploadingDialog?.showFailure(c.H(R.string.user_user_info_modifying_profile_picture_fail))
+                            uploadingDialog?.showFailure(c.getString(R.string.user_user_info_modifying_profile_picture_fail))
                         }
                     })
                     .addTo(disposables)
@@ -126,10 +124,10 @@ class UserManageViewModel : ViewModel() {
             failure = {
                 // a missing local image gets its own message, every other error fails generically
                 if (it.code == OssErrorCode.LOCAL_PATH_RESOURCE_NOT_EXIST.code) {
-                    uploadingDialog?.showFailure(c.H(
+                    uploadingDialog?.showFailure(c.getString(
                         R.string.user_user_info_modifying_profile_picture_img_deleted))
                 } else {
-                    uploadingDialog?.showFailure(c.H(R.string.user_user_info_modifying_profile_picture_fail))
+                    uploadingDialog?.showFailure(c.getString(R.string.user_user_info_modifying_profile_picture_fail))
                 }
             },
             model = viewModel,
@@ -160,20 +158,20 @@ class UserManageViewModel : ViewModel() {
         ApiClient.ossUploader.upload(cropImgPath, ossObjectPath,
             object : OssUploadListener {
                 override fun onFail(error: OssErrorCode) {
-                    c.F { failure(error) }
+                    c.postOnMain { failure(error) }
                 }
 
                 override fun onSuccess(objectKey: String) {
                     // The stored picture value is the full URL (base, "/", object key), not the
                     // bare key, and this same string is saved locally below.
-                    c.F { success(ServerConfig.ossBaseUrl + "/" + objectKey) }
+                    c.postOnMain { success(ServerConfig.ossBaseUrl + "/" + objectKey) }
                 }
 
                 override fun onProgress(progress: Int) { }
             })
     }
 
-    private fun uploadProfilePictureToService(path: String): p_2<BaseWelmeRexResponse> {
+    private fun uploadProfilePictureToService(path: String): Observable<BaseWelmeRexResponse> {
         // Only sends the URL; the local record is updated by the caller's flatMap afterwards.
         return ApiClient.service().editUserInfo(EditUserInfoRequest(pic = path, areaCode = UserViewModel.get().areaCode, mobile = UserViewModel.get().loginName))
             .compose(SchedulerTransformer(0))
@@ -182,23 +180,31 @@ class UserManageViewModel : ViewModel() {
     /**
      * 用户修改性别
      */
-    fun modifyUserSex(disposables: b_2) {
+    fun modifyUserSex(disposables: CompositeDisposable) {
         val dialog = MFCommonBottomDialog()
         // Header row with no action; it only titles the sheet.
-        dialog.actions.add(BottomActionItem(title = c.H(R.string.user_user_info_gender_modify), style = MFCommonBottomActionStyle.BoldTitleWithLine))
-        dialog.actions.add(BottomActionItem(title = c.H(R.string.user_user_info_gender_male), style = MFCommonBottomActionStyle.Square, action = {
+        dialog.actions.add(BottomActionItem(c.getString(R.string.user_user_info_gender_modify), actionStyle = MFCommonBottomActionStyle.BoldTitleWithLine))
+        dialog.actions.add(BottomActionItem(
+            c.getString(R.string.user_user_info_gender_male),
+            actionStyle = MFCommonBottomActionStyle.Square,
+            onClick = {
             modifySex(disposables, true)
-        }))
-        dialog.actions.add(BottomActionItem(title = c.H(R.string.user_user_info_gender_female), style = MFCommonBottomActionStyle.Square, action = {
+        }
+        ))
+        dialog.actions.add(BottomActionItem(
+            c.getString(R.string.user_user_info_gender_female),
+            actionStyle = MFCommonBottomActionStyle.Square,
+            onClick = {
             modifySex(disposables,  false)
-        }))
+        }
+        ))
         // No action, so choosing cancel leaves the gender unchanged.
-        dialog.actions.add(BottomActionItem(title = c.H(R.string.user_user_info_modifying_gender_cancel), style = MFCommonBottomActionStyle.Cancel))
+        dialog.actions.add(BottomActionItem(c.getString(R.string.user_user_info_modifying_gender_cancel), actionStyle = MFCommonBottomActionStyle.Cancel))
         dialog.show()
     }
 
-    private fun modifySex(disposables: b_2, isMale: Boolean) {
-        val uploadingDialog = createLoadingDialog(message = c.H(R.string.user_user_info_modifying_gender))
+    private fun modifySex(disposables: CompositeDisposable, isMale: Boolean) {
+        val uploadingDialog = RxUtils.showLoading(c.getString(R.string.user_user_info_modifying_gender))
         val sourceObservable =
             ApiClient.service().editUserInfo(EditUserInfoRequest(sex = isMale, areaCode = UserViewModel.get().areaCode, mobile = UserViewModel.get().loginName)).checkResponse()
                 .flatMap {
@@ -211,16 +217,16 @@ class UserManageViewModel : ViewModel() {
                         // choices.
                         userInfo.sex = isMale
                         userInfoDao.insertUserInfo(userInfo)
-                        p_2.just(userInfo)
+                        Observable.just(userInfo)
                     } else {
-                        p_2.error(Exception("User information fails to be queried"))
+                        Observable.error(Exception("User information fails to be queried"))
                     }
                 }
-        val disposableLoginObservable = sourceObservable.applySchedulers().subscribe({
+        val disposableLoginObservable = Helpers.composeWithOne(sourceObservable).subscribe({
             UserViewModel.get().userInfo.value = it.toUserInfo()
-            uploadingDialog?.showSuccess(c.H(R.string.user_user_info_modifying_gender_success))
+            uploadingDialog?.showSuccess(c.getString(R.string.user_user_info_modifying_gender_success))
         }, {
-            val message = c.H(R.string.user_user_info_modifying_gender_fail)
+            val message = c.getString(R.string.user_user_info_modifying_gender_fail)
             if (it is ApiException) {
                 val parseString = parsePlatformErrorWith(it.exceptionBean, message)
                 uploadingDialog?.showFailure(parseString)

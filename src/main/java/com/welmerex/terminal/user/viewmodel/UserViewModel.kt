@@ -281,7 +281,7 @@ class UserViewModel(application: Application) : AndroidViewModel(application) {
                         if (it.title != "" || it.content != "") {
                             DialogFactory.create(
                                 title = it.title,
-                                positive = com.bumptech.glide.c.H(R.string.product_router_dlg_got_it),
+                                positive = com.bumptech.glide.c.getString(R.string.product_router_dlg_got_it),
                                 message = it.content,
                                 gravity = 48
                             ).show()
@@ -300,7 +300,7 @@ class UserViewModel(application: Application) : AndroidViewModel(application) {
     /**
      * 获取加密后的账号
      */
-    fun getEncryptAccount(): String = com.bumptech.glide.c.o(loginName)
+    fun getEncryptAccount(): String = com.bumptech.glide.c.maskAccount(loginName)
 
     /**
      * 重置MsgPushId
@@ -350,7 +350,7 @@ class UserViewModel(application: Application) : AndroidViewModel(application) {
         /**
          * Built on first access to Holder and then shared by every caller of get().
          */
-        val instance = UserViewModel(com.bumptech.glide.c.a())
+        val instance = UserViewModel(com.bumptech.glide.c.getApp())
     }
 
     private fun compatUserInfo(userInfo: UserInfo) {

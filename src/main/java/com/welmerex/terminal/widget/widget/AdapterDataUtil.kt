@@ -31,13 +31,15 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 import com.scwang.smart.refresh.layout.simple.SimpleComponent
-import disposable.Disposable
-import functions.Consumer
 import functions.EventConsumer
 import functions.PairFunction
 import functions.ResultMapper
-import io.reactivex.internal.schedulers.RxThreadFactory
+import io.reactivex.rxjava3.core.Emitter
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.internal.operators.observable.ObserverResourceWrapper
+import io.reactivex.rxjava3.internal.schedulers.NewThreadWorker
+import io.reactivex.rxjava3.internal.schedulers.RxThreadFactory
 import java.io.IOException
 import java.io.InputStream
 import java.io.Serializable
@@ -46,7 +48,6 @@ import java.util.Objects
 import lambda.Callback
 import app.image.cache.Options
 import media.image.Recyclable
-import observable.Emitter
 import refresh.PullComponent
 import refresh.PullFooter
 import resource.ResourceBitmapWrapper
@@ -61,7 +62,7 @@ import app.wifi.ui.GuestWifiHideToggle
  * One class serves many callbacks. kind picks the branch, and target must have the type that
  * branch casts it to, or a ClassCastException follows.
  */
-class AdapterDataUtil : Consumer, PairFunction, ResultMapper, ResourceTransformer, ValueCallback, StreamReader {
+class AdapterDataUtil : Consumer<Any?>, PairFunction, ResultMapper, ResourceTransformer, ValueCallback, StreamReader {
 
     // Selects which behaviour the shared callbacks run for the held target.
     val kind: Int
@@ -95,7 +96,7 @@ class AdapterDataUtil : Consumer, PairFunction, ResultMapper, ResourceTransforme
         this.kind = 13
         // One element per processor, each built with the same thread factory. processors 0 gives
         // an empty array.
-        target = Array(processors) { io.reactivex.internal.schedulers.b_2(threadFactory) }
+        target = Array(processors) { NewThreadWorker(threadFactory) }
     }
 
     override fun transform(resource: Recyclable?, options: Options?): Recyclable? {
@@ -123,11 +124,11 @@ class AdapterDataUtil : Consumer, PairFunction, ResultMapper, ResourceTransforme
                     // Turning the hide switch off needs confirmation, and the dialog callback gets
                     // the current state. Turning it on flips directly.
                     if (isCheck) {
-                        val title: String = com.bumptech.glide.c.H(R.string.product_router_guest_wifi_close_isolation)
-                        val sure: String = com.bumptech.glide.c.H(R.string.product_router_dlg_sure)
-                        val cancel: String = com.bumptech.glide.c.H(R.string.product_router_dlg_cancel)
+                        val title: String = com.bumptech.glide.c.getString(R.string.product_router_guest_wifi_close_isolation)
+                        val sure: String = com.bumptech.glide.c.getString(R.string.product_router_dlg_sure)
+                        val cancel: String = com.bumptech.glide.c.getString(R.string.product_router_dlg_cancel)
                         val message: String =
-                            com.bumptech.glide.c.H(R.string.product_router_guest_wifi_not_saved_and_leave_dlg_msg)
+                            com.bumptech.glide.c.getString(R.string.product_router_guest_wifi_not_saved_and_leave_dlg_msg)
                         val confirmDlg: MFConfirmDialog = MFConfirmDialog()
                         val bundle: Bundle = Bundle()
                         bundle.putBoolean("ShowMsg", true)
@@ -172,7 +173,7 @@ class AdapterDataUtil : Consumer, PairFunction, ResultMapper, ResourceTransforme
                         val sn = data.getMac()
                         // Colons are stripped, so "AA:BB:CC" is passed as "AABBCC".
                         val mac = if (sn != null) sn.replace(":", "") else ""
-                        val context = com.bumptech.glide.c.g()
+                        val context = com.bumptech.glide.c.currentFragmentActivity()
                         val pairs = arrayOf(Pair("CurrentMac", mac))
                         val intent = Intent(context, ProductDetailActivity::class.java)
                         val pair = pairs[0]
@@ -185,7 +186,7 @@ class AdapterDataUtil : Consumer, PairFunction, ResultMapper, ResourceTransforme
                 run {
                     val sn2 = (target as TopologyTreeAdapter).topology.mainRouterMac
                     val mac2 = if (sn2 != null) sn2.replace(":", "") else ""
-                    val context2 = com.bumptech.glide.c.g()
+                    val context2 = com.bumptech.glide.c.currentFragmentActivity()
                     val pairs = arrayOf(Pair("CurrentMac", mac2))
                     val intent = Intent(context2, ProductDetailActivity::class.java)
                     val pair = pairs[0]
@@ -260,15 +261,15 @@ class AdapterDataUtil : Consumer, PairFunction, ResultMapper, ResourceTransforme
                                 widget.isValid = true
                             } else {
                                 tipView.setVisibility(View.VISIBLE)
-                                tipView.setText(com.bumptech.glide.c.H(widget.errorTipRes))
+                                tipView.setText(com.bumptech.glide.c.getString(widget.errorTipRes))
                             }
                         } else {
                             tipView.setVisibility(View.VISIBLE)
-                            tipView.setText(com.bumptech.glide.c.H(widget.errorTipRes))
+                            tipView.setText(com.bumptech.glide.c.getString(widget.errorTipRes))
                         }
                     } else {
                         tipView.setVisibility(View.VISIBLE)
-                        tipView.setText(com.bumptech.glide.c.H(com.welmerex.terminal.product.lib.R.string.product_router_wifi_settings_admin_empty))
+                        tipView.setText(com.bumptech.glide.c.getString(com.welmerex.terminal.product.lib.R.string.product_router_wifi_settings_admin_empty))
                     }
                     widget.onTextChanged.invoke(sequence)
                 }
@@ -292,7 +293,7 @@ class AdapterDataUtil : Consumer, PairFunction, ResultMapper, ResourceTransforme
     }
 
     override fun apply(t: Any?, value: Any?): Any? {
-        val observableEmitter = value as Emitter
+        val observableEmitter = value as Emitter<*>
         (target as EventConsumer).accept(t, observableEmitter)
         // The value passes through unchanged; the consumer is only a side effect.
         return t

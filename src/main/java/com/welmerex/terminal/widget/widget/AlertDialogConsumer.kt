@@ -1,9 +1,11 @@
 package com.welmerex.terminal.widget.widget
 
+import io.reactivex.rxjava3.functions.Consumer
+
 class AlertDialogConsumer(
     val dialog: MFAlertDialog,
     val kind: Int
-) : P1.g_2<Unit> {
+) : Consumer<Unit> {
     /**
      * Kind 0 runs sureAction before dismissing, and a null sureAction throws with the dialog left
      * open. Other kinds only dismiss.

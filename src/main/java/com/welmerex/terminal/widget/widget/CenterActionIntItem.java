@@ -6,7 +6,7 @@ public final class CenterActionIntItem extends MFCommonCenterActionTextItem {
      */
     public int extra;
 
-    public CenterActionIntItem(String title, int id, MFCommonCenterActionTypeface activeTypeface, int unselectedIcon) {
-        super(title, id, activeTypeface, unselectedIcon);
+    public CenterActionIntItem() {
+        super();
     }
 }

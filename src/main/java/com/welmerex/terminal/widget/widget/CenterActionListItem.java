@@ -5,11 +5,11 @@ import java.util.ArrayList;
 public final class CenterActionListItem extends MFCommonCenterActionTextItem {
 
     /**
-     * Raw, untyped list; null until assigned.
+     * The clickable spans of the title; null until assigned.
      */
-    public ArrayList extraList;
+    public ArrayList<MFCommonCenterActionTxtSpan> extraList;
 
-    public CenterActionListItem(String title, int id, MFCommonCenterActionTypeface activeTypeface, int unselectedIcon) {
-        super(title, id, activeTypeface, unselectedIcon);
+    public CenterActionListItem() {
+        super();
     }
 }

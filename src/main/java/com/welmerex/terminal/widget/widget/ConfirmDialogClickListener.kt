@@ -1,6 +1,6 @@
 package com.welmerex.terminal.widget.widget
 
-import io.reactivex.functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * 弹窗确定 取消按钮事件监听

@@ -4,10 +4,10 @@ import android.widget.ImageView;
 
 public final class ImageLayoutSpec extends BaseLayoutSpec {
     /**
-     * imageResource defaults to 0 and scaleType to null until set.
+     * repeatCount defaults to 0 and scaleType to null until set.
      */
-    public int imageResource;
-    public String imageName;
+    public int repeatCount;
+    public String jsonPath;
     public ImageView.ScaleType scaleType;
 
 }

@@ -133,7 +133,7 @@ public class LoadingDialog extends BaseDialogFragment {
         }
         iconView.setImageResource(iconRes);
         if (showingAnimation) {
-            kotlin.collections.y.A(iconView, 1200L);
+            com.bumptech.glide.c.startRotateAnimation(iconView, 1200L);
         } else {
             iconView.clearAnimation();
         }

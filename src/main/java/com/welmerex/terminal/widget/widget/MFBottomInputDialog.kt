@@ -134,7 +134,7 @@ class MFBottomInputDialog : BaseDialogFragment() {
         this@MFBottomInputDialog.isCancelable = false
 
         val params = window.attributes
-        params.width = com.bumptech.glide.c.s(BaseApplication.currentActivity as FragmentActivity)[0]
+        params.width = com.bumptech.glide.c.getRealScreenSize(BaseApplication.currentActivity as FragmentActivity)[0]
         params.gravity = Gravity.BOTTOM
         // ADJUST_RESIZE shrinks the window above the keyboard, and ALWAYS_VISIBLE requests the
         // keyboard when the window takes focus.
@@ -181,7 +181,7 @@ class MFBottomInputDialog : BaseDialogFragment() {
      */
     override fun onDismiss(dialog: DialogInterface) {
         itemClickListener()
-        disposables.d()
+        disposables.clear()
         super.onDismiss(dialog)
     }
 

@@ -1,6 +1,6 @@
 package com.welmerex.terminal.widget.widget
 
-import consumer.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Type 0 confirms with the input text and type 1 cancels. Any other type treats t as the changed

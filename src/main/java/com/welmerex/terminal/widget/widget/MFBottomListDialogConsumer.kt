@@ -1,6 +1,6 @@
 package com.welmerex.terminal.widget.widget
 
-import consumer.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Type 0 runs onSure and dismisses only if dismissOnSure is set. Any other type cancels and always

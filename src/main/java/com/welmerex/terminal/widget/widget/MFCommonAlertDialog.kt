@@ -107,7 +107,7 @@ class MFCommonAlertDialog : BaseDialogFragment() {
                 textView.text = text
             }
             // Each item's click subscription joins disposables, so it ends with the dialog.
-            disposables.b(
+            disposables.add(
                 textView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS)
                     .subscribe(ActionDispatcher(this, it, 29))
             )
@@ -116,14 +116,14 @@ class MFCommonAlertDialog : BaseDialogFragment() {
             // Full width lets the centred gravity centre the text across the dialog rather than
             // within a wrapped box.
             lp.width = LinearLayout.LayoutParams.MATCH_PARENT
-            lp.leftMargin = com.bumptech.glide.c.i(leftMarginR)
-            lp.topMargin = com.bumptech.glide.c.i(topMarginR)
-            lp.rightMargin = com.bumptech.glide.c.i(rightMarginR)
-            lp.bottomMargin = com.bumptech.glide.c.i(bottomMarginR)
+            lp.leftMargin = com.bumptech.glide.c.dimensionPixelSize(leftMarginR)
+            lp.topMargin = com.bumptech.glide.c.dimensionPixelSize(topMarginR)
+            lp.rightMargin = com.bumptech.glide.c.dimensionPixelSize(rightMarginR)
+            lp.bottomMargin = com.bumptech.glide.c.dimensionPixelSize(bottomMarginR)
             containerView.addView(textView, lp)
         }
 
-        disposables.b(
+        disposables.add(
             sureView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(MultiDispatcher(this, 0))
         )
@@ -143,7 +143,7 @@ class MFCommonAlertDialog : BaseDialogFragment() {
      */
     override fun onDismiss(dialog: DialogInterface) {
         cancelAction()
-        disposables.d()
+        disposables.clear()
         super.onDismiss(dialog)
     }
 }

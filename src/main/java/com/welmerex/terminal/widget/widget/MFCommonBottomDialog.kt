@@ -110,10 +110,10 @@ class MFCommonBottomDialog : BaseDialogFragment() {
 
                     val layoutParams = createLayoutParams().apply {
                         width = ViewGroup.LayoutParams.MATCH_PARENT
-                        leftMargin = com.bumptech.glide.c.i(leftPaddingDimen)
-                        topMargin = com.bumptech.glide.c.i(topDimen)
-                        rightMargin = com.bumptech.glide.c.i(rightDimen)
-                        bottomMargin = com.bumptech.glide.c.i(bottomDimen)
+                        leftMargin = com.bumptech.glide.c.dimensionPixelSize(leftPaddingDimen)
+                        topMargin = com.bumptech.glide.c.dimensionPixelSize(topDimen)
+                        rightMargin = com.bumptech.glide.c.dimensionPixelSize(rightDimen)
+                        bottomMargin = com.bumptech.glide.c.dimensionPixelSize(bottomDimen)
                     }
 
                     mContainerViewGroup.addView(tv, layoutParams)
@@ -173,10 +173,10 @@ class MFCommonBottomDialog : BaseDialogFragment() {
 
                     val layoutParams = createLayoutParams().apply {
                         width = ViewGroup.LayoutParams.MATCH_PARENT
-                        leftMargin = com.bumptech.glide.c.i(leftPaddingDimen)
-                        topMargin = com.bumptech.glide.c.i(topDimen)
-                        rightMargin = com.bumptech.glide.c.i(rightDimen)
-                        bottomMargin = com.bumptech.glide.c.i(bottomDimen)
+                        leftMargin = com.bumptech.glide.c.dimensionPixelSize(leftPaddingDimen)
+                        topMargin = com.bumptech.glide.c.dimensionPixelSize(topDimen)
+                        rightMargin = com.bumptech.glide.c.dimensionPixelSize(rightDimen)
+                        bottomMargin = com.bumptech.glide.c.dimensionPixelSize(bottomDimen)
                     }
 
                     mContainerViewGroup.addView(tv, layoutParams)
@@ -211,8 +211,8 @@ class MFCommonBottomDialog : BaseDialogFragment() {
                     button.isAllCaps = false
                     button.background = resources.getDrawable(background)
                     button.setPadding(
-                        com.bumptech.glide.c.i(R.dimen.len_16), 0,
-                        com.bumptech.glide.c.i(R.dimen.len_16), 0
+                        com.bumptech.glide.c.dimensionPixelSize(R.dimen.len_16), 0,
+                        com.bumptech.glide.c.dimensionPixelSize(R.dimen.len_16), 0
                     )
                     button.gravity = Gravity.CENTER
 
@@ -223,11 +223,11 @@ class MFCommonBottomDialog : BaseDialogFragment() {
                     disposables.add(clearButtonClick)
 
                     val layoutParams = createLayoutParams().apply {
-                        leftMargin = com.bumptech.glide.c.i(R.dimen.len_16)
-                        rightMargin = com.bumptech.glide.c.i(R.dimen.len_16)
-                        bottomMargin = com.bumptech.glide.c.i(bottomDimen)
+                        leftMargin = com.bumptech.glide.c.dimensionPixelSize(R.dimen.len_16)
+                        rightMargin = com.bumptech.glide.c.dimensionPixelSize(R.dimen.len_16)
+                        bottomMargin = com.bumptech.glide.c.dimensionPixelSize(bottomDimen)
                         width = ViewGroup.LayoutParams.MATCH_PARENT
-                        height = com.bumptech.glide.c.i(heightDimen)
+                        height = com.bumptech.glide.c.dimensionPixelSize(heightDimen)
                     }
                     mContainerViewGroup.addView(button, layoutParams)
                 }
@@ -239,7 +239,7 @@ class MFCommonBottomDialog : BaseDialogFragment() {
 
                     val layoutParams = LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT,
-                        com.bumptech.glide.c.i(R.dimen.len_6)
+                        com.bumptech.glide.c.dimensionPixelSize(R.dimen.len_6)
                     )
 
                     mContainerViewGroup.addView(iconView, layoutParams)
@@ -257,7 +257,7 @@ class MFCommonBottomDialog : BaseDialogFragment() {
 
         val lp = window.attributes
         // currentActivity must be a FragmentActivity, or this cast throws ClassCastException.
-        lp.width = com.bumptech.glide.c.s(BaseApplication.currentActivity as FragmentActivity)[0]
+        lp.width = com.bumptech.glide.c.getRealScreenSize(BaseApplication.currentActivity as FragmentActivity)[0]
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT
         lp.gravity = Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
         lp.windowAnimations = R.style.DialogBottomToTopDuration200Anim
@@ -309,10 +309,10 @@ class MFCommonBottomDialog : BaseDialogFragment() {
 
         val layoutParams = createLayoutParams().apply {
             width = ViewGroup.LayoutParams.MATCH_PARENT
-            leftMargin = com.bumptech.glide.c.i(leftPaddingDimen)
-            topMargin = com.bumptech.glide.c.i(topDimen)
-            rightMargin = com.bumptech.glide.c.i(rightDimen)
-            bottomMargin = com.bumptech.glide.c.i(bottomPaddingDimen)
+            leftMargin = com.bumptech.glide.c.dimensionPixelSize(leftPaddingDimen)
+            topMargin = com.bumptech.glide.c.dimensionPixelSize(topDimen)
+            rightMargin = com.bumptech.glide.c.dimensionPixelSize(rightDimen)
+            bottomMargin = com.bumptech.glide.c.dimensionPixelSize(bottomPaddingDimen)
         }
 
         mContainerViewGroup.addView(tv, layoutParams)
@@ -324,7 +324,7 @@ class MFCommonBottomDialog : BaseDialogFragment() {
 
         val layoutParams = LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.MATCH_PARENT,
-            com.bumptech.glide.c.k(0.5f)
+            com.bumptech.glide.c.dpToPx(0.5f)
         )
 
         mContainerViewGroup.addView(divide, layoutParams)
@@ -360,7 +360,7 @@ class MFCommonBottomDialog : BaseDialogFragment() {
 
         val layoutParams = createLayoutParams().apply {
             width = ViewGroup.LayoutParams.MATCH_PARENT
-            height = com.bumptech.glide.c.i(R.dimen.len_48)
+            height = com.bumptech.glide.c.dimensionPixelSize(R.dimen.len_48)
         }
 
         mContainerViewGroup.addView(cancelText, layoutParams)

@@ -1,5 +1,7 @@
 package com.welmerex.terminal.widget.widget
 
+import io.reactivex.rxjava3.functions.Consumer
+
 /**
  * Dialog 点击事件包裹类
  */
@@ -7,8 +9,8 @@ internal class MFCommonCenterActionClickListener(
     dialog: MFCommonCenterDialog,
     private val action: MFCommonCenterActionHolder,
     private val kind: Int
-) : P1.g_2<f2.h_2> {
-    override fun accept(t: f2.h_2) {
+) : Consumer<Unit> {
+    override fun accept(t: Unit) {
         // Both kinds run the same action.click. The event value is never read.
         when (kind) {
             0 -> action.click.invoke()

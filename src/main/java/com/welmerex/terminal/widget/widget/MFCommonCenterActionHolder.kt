@@ -5,7 +5,7 @@ import android.view.View
 /**
  * MFCommonCenterDialog 中 action View 的容器
  */
-internal class MFCommonCenterActionHolder(
+class MFCommonCenterActionHolder(
     val owner: BaseLayoutSpec?,
     val style: MFCommonCenterActionStyle,
     val click: () -> Unit = {}

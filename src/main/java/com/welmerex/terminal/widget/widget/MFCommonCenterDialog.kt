@@ -62,17 +62,17 @@ class MFCommonCenterDialog : BaseDialogFragment() {
             val item = each.owner
 
             when (style) {
-                MFCommonCenterActionStyle.BUTTON -> {
-                    if (item is CenterActionButton) {
+                MFCommonCenterActionStyle.V_ROUND -> {
+                    if (item is CenterActionIntItem) {
                         val button = Button(requireContext())
                         val resources = resources
 
-                        button.setTextColor(resources.getColor(item.getTextColor()))
-                        button.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimensionPixelSize(item.getTextSize()).toFloat())
-                        button.setLineSpacing(resources.getDimensionPixelSize(item.getMargin()).toFloat(), 1.0f)
+                        button.setTextColor(resources.getColor(item.textColor))
+                        button.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimensionPixelSize(item.textSize).toFloat())
+                        button.setLineSpacing(resources.getDimensionPixelSize(item.margin).toFloat(), 1.0f)
 
-                        button.typeface = TypefaceCache.getTypeface(item.getTypeface().getValue())
-                        button.text = item.getTitle()
+                        button.typeface = TypefaceCache.getTypeface(item.typeface.value)
+                        button.text = item.title
                         button.isAllCaps = allCaps
                         button.setBackgroundResource(item.extra)
 
@@ -81,36 +81,36 @@ class MFCommonCenterDialog : BaseDialogFragment() {
                         // dismiss.
                         disposables.add(button.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(ConfigCallbackDispatcher(this, each, 26)))
                         val params = LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT)
-                        // Non-negative sizes go through c.i. Negative values such as MATCH_PARENT
+                        // Non-negative sizes go through c.dimensionPixelSize. Negative values such as MATCH_PARENT
                         // (-1) or WRAP_CONTENT (-2) are kept as layout constants.
-                        params.width = if (item.getWidth() >= 0) c.i(item.getWidth()) else item.getWidth()
-                        params.height = if (item.getHeight() >= 0) c.i(item.getHeight()) else item.getHeight()
-                        params.leftMargin = c.i(item.getLeftMargin())
-                        params.topMargin = c.i(item.getTopMargin())
-                        params.rightMargin = c.i(item.getRightMargin())
-                        params.bottomMargin = c.i(item.getBottomMargin())
-                        params.gravity = item.getGravity()
+                        params.width = if (item.width >= 0) c.dimensionPixelSize(item.width) else item.width
+                        params.height = if (item.height >= 0) c.dimensionPixelSize(item.height) else item.height
+                        params.leftMargin = c.dimensionPixelSize(item.leftMargin)
+                        params.topMargin = c.dimensionPixelSize(item.topMargin)
+                        params.rightMargin = c.dimensionPixelSize(item.rightMargin)
+                        params.bottomMargin = c.dimensionPixelSize(item.bottomMargin)
+                        params.gravity = item.gravity
 
                         mContainerViewGroup.addView(button, params)
                         each.anchorView = button
                     }
                 }
-                MFCommonCenterActionStyle.TEXT -> {
+                MFCommonCenterActionStyle.V_TXT -> {
                     if (item is MFCommonCenterActionTextItem) {
                         val textView = MFTextView(requireContext())
                         val resources = resources
 
-                        textView.setTextColor(resources.getColor(item.getTextColor()))
-                        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimensionPixelSize(item.getTextSize()).toFloat())
-                        textView.setLineSpacing(resources.getDimensionPixelSize(item.getMargin()).toFloat(), 1.0f)
-                        textView.setTypeface(item.getTypeface().getValue())
+                        textView.setTextColor(resources.getColor(item.textColor))
+                        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimensionPixelSize(item.textSize).toFloat())
+                        textView.setLineSpacing(resources.getDimensionPixelSize(item.margin).toFloat(), 1.0f)
+                        textView.setTypeface(item.typeface.value)
 
                         if (item is CenterActionListItem) {
-                            val source = item.getTitle()
+                            val source = item.title
                             val str = SpannableString(source)
-                            val extraList = item.getExtraList()
+                            val extraList = item.extraList
                             for (extra in extraList) {
-                                val spanTitle = extra.getSpan()
+                                val spanTitle = extra.span
                                 // Only the first occurrence of each span text in the title is
                                 // linked.
                                 val start = source.indexOf(spanTitle, 0)
@@ -141,24 +141,24 @@ class MFCommonCenterDialog : BaseDialogFragment() {
                             // text.
                             textView.setMFText(str)
                         } else {
-                            textView.setMFText(item.getTitle())
+                            textView.setMFText(item.title)
                         }
 
                         disposables.add(textView.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(MFCommonCenterActionClickListener(this, each, 1)))
                         val params = LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT)
-                        params.width = if (item.getWidth() >= 0) c.i(item.getWidth()) else item.getWidth()
-                        params.height = if (item.getHeight() >= 0) c.i(item.getHeight()) else item.getHeight()
-                        params.leftMargin = c.i(item.getLeftMargin())
-                        params.topMargin = c.i(item.getTopMargin())
-                        params.rightMargin = c.i(item.getRightMargin())
-                        params.bottomMargin = c.i(item.getBottomMargin())
-                        params.gravity = item.getGravity()
+                        params.width = if (item.width >= 0) c.dimensionPixelSize(item.width) else item.width
+                        params.height = if (item.height >= 0) c.dimensionPixelSize(item.height) else item.height
+                        params.leftMargin = c.dimensionPixelSize(item.leftMargin)
+                        params.topMargin = c.dimensionPixelSize(item.topMargin)
+                        params.rightMargin = c.dimensionPixelSize(item.rightMargin)
+                        params.bottomMargin = c.dimensionPixelSize(item.bottomMargin)
+                        params.gravity = item.gravity
 
                         mContainerViewGroup.addView(textView, params)
                         each.anchorView = textView
                     }
                 }
-                MFCommonCenterActionStyle.IMAGE -> {
+                MFCommonCenterActionStyle.V_JSON -> {
                     if (item is ImageLayoutSpec) {
                         val lottieView = MFCommonCenterLottieView(requireContext())
 
@@ -167,18 +167,18 @@ class MFCommonCenterDialog : BaseDialogFragment() {
                         lottieView.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(MFCommonCenterActionClickListener(this, each, 0)).also {
                             disposables.add(it)
                         }
-                        lottieView.setAnimation(item.imageName)
-                        lottieView.repeatCount = item.getImageResource()
-                        lottieView.scaleType = item.getScaleType()
+                        lottieView.setAnimation(item.jsonPath)
+                        lottieView.repeatCount = item.repeatCount
+                        lottieView.scaleType = item.scaleType
 
                         val params = LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT)
-                        params.width = if (item.getWidth() >= 0) c.i(item.getWidth()) else item.getWidth()
-                        params.height = if (item.getHeight() >= 0) c.i(item.getHeight()) else item.getHeight()
-                        params.leftMargin = c.i(item.leftMargin)
-                        params.topMargin = c.i(item.topMargin)
-                        params.rightMargin = c.i(item.rightMargin)
-                        params.bottomMargin = c.i(item.bottomMargin)
-                        params.gravity = item.getGravity()
+                        params.width = if (item.width >= 0) c.dimensionPixelSize(item.width) else item.width
+                        params.height = if (item.height >= 0) c.dimensionPixelSize(item.height) else item.height
+                        params.leftMargin = c.dimensionPixelSize(item.leftMargin)
+                        params.topMargin = c.dimensionPixelSize(item.topMargin)
+                        params.rightMargin = c.dimensionPixelSize(item.rightMargin)
+                        params.bottomMargin = c.dimensionPixelSize(item.bottomMargin)
+                        params.gravity = item.gravity
 
                         mContainerViewGroup.addView(lottieView, params)
                         each.anchorView = lottieView

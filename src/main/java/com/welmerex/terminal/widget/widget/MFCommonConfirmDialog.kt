@@ -149,10 +149,10 @@ class MFCommonConfirmDialog : BaseDialogFragment() {
             // Each row fills the container width, and its CENTER gravity centres the text inside
             // it.
             params.width =  MATCH_PARENT
-            params.leftMargin = c.i(left)
-            params.topMargin = c.i(top)
-            params.rightMargin = c.i(right)
-            params.bottomMargin = c.i(bottom)
+            params.leftMargin = c.dimensionPixelSize(left)
+            params.topMargin = c.dimensionPixelSize(top)
+            params.rightMargin = c.dimensionPixelSize(right)
+            params.bottomMargin = c.dimensionPixelSize(bottom)
 
             mContainerViewGroup.addView(textView, params)
         }

@@ -9,8 +9,8 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.eltetor.app.core.base.BaseApplication
 import com.eltetor.app.core.base.BaseDialogFragment
+import com.jakewharton.rxbinding4.view.clicks
 import com.welmerex.terminal.widget.R
-import com.jakewharton.rxbinding4.view.RxView
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
 import java.util.concurrent.TimeUnit
@@ -63,11 +63,11 @@ class MFConfirmDialog : BaseDialogFragment() {
         mSureView = root.findViewById(R.id.btn_mf_confirm_dlg_sure)
         mCancelView = root.findViewById(R.id.btn_mf_confirm_dlg_cancel)
         // 防止快速点击
-        RxView.clicks(mSureView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
+        mSureView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
             confirmCallback()
             dismiss()
         }.addTo(disposables)
-        RxView.clicks(mCancelView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
+        mCancelView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
             cancelCallback()
             dismiss()
         }.addTo(disposables)
@@ -78,7 +78,7 @@ class MFConfirmDialog : BaseDialogFragment() {
         setCancelable(false)
         // 设置宽度和位置
         val windowAttr = window.getAttributes()
-        windowAttr.width = com.bumptech.glide.c.s(BaseApplication.currentActivity as FragmentActivity)[0]
+        windowAttr.width = com.bumptech.glide.c.getRealScreenSize(BaseApplication.currentActivity as FragmentActivity)[0]
         windowAttr.gravity = Gravity.BOTTOM
         window.attributes = windowAttr
     }

@@ -3,8 +3,7 @@ package com.welmerex.terminal.widget.widget;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
-
-import q2.b_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 检测输入框，更新文本提示
@@ -17,10 +16,10 @@ public final class NameFormatWatcher implements TextWatcher {
      * Otherwise it shows the format text, hidden once the validator accepts.
      */
     public final boolean showEmptyTips;
-    public final b_2 validator;
+    public final Function1 validator;
     public final MFSectionInputWidget widget;
 
-    public NameFormatWatcher(MFSectionInputWidget widget, boolean showEmptyTips, b_2 validator) {
+    public NameFormatWatcher(MFSectionInputWidget widget, boolean showEmptyTips, Function1 validator) {
         this.widget = widget;
         this.showEmptyTips = showEmptyTips;
         this.validator = validator;

@@ -1,12 +1,10 @@
 package com.welmerex.terminal.widget.widget
 
-import functions2.PairCallback
-
 /**
  * This default callback only casts its arguments. A wrong type throws ClassCastException, and
  * nothing else happens.
  */
-class NoOpTwoArgCallback private constructor(private val type: Int) : PairCallback {
+class NoOpTwoArgCallback private constructor(private val type: Int) : Function2 {
     companion object {
         /**
          * dialogInstance expects a String and an MFBottomInputDialog, and pairInstance expects two

@@ -1,9 +1,11 @@
 package com.welmerex.terminal.widget.widget
 
+import io.reactivex.rxjava3.functions.Consumer
+
 class ProtocolUpdateConsumer(
     val dialog: ProtocolUpdateDialog,
     val kind: Int
-) : P1.g_2<Any?> {
+) : Consumer<Any?> {
     /**
      * The action runs before dismiss. A null action throws NullPointerException, and the dialog
      * then stays open.

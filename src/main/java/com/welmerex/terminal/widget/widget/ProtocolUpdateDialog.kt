@@ -73,13 +73,13 @@ class ProtocolUpdateDialog : BaseDialogFragment() {
             var lineSpacing = R.dimen.len_4
             var bold = false
             item.attrs?.also {
-                left = it.leftRes
-                top = it.topRes
-                right = it.rightRes
-                bottom = it.bottomRes
-                fontsize = it.fontSizeRes
-                color = it.colorRes
-                lineSpacing = it.lineSpacingRes
+                left = it.leftSpaceSize
+                top = it.topSpaceSize
+                right = it.rightSpaceSize
+                bottom = it.bottomSpaceSize
+                fontsize = it.textSize
+                color = it.textColor
+                lineSpacing = it.lineSpaceSize
                 bold = it.bold
             }
             TextView(context).also {
@@ -99,7 +99,7 @@ class ProtocolUpdateDialog : BaseDialogFragment() {
                 val clickColor = resources.getColor(android.R.color.transparent)
                 val spannableText = SpannableString(formatText)
                 item.attrs.let {attr ->
-                    if(attr is MFCommonConfirmActionTxtSpanAttributeSet){
+                    if(attr is ItemGroupSpec){
                         for (itemSpec in attr.items){
                             val spanString = itemSpec.span
                             // Matching is case-sensitive, and only the first occurrence of each
@@ -112,7 +112,7 @@ class ProtocolUpdateDialog : BaseDialogFragment() {
                             }
                             var clickableSpan = object : ClickableSpan(){
                                 override fun onClick(widget: View) {
-                                    itemSpec.onClickAction.invoke()
+                                    itemSpec.spanClick.invoke()
                                 }
                             }
                             spannableText.setSpan(clickableSpan,start,end,Spanned.SPAN_INCLUSIVE_INCLUSIVE)
@@ -139,10 +139,10 @@ class ProtocolUpdateDialog : BaseDialogFragment() {
                 // Width becomes MATCH_PARENT, so centered text is centered across the container.
                 LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT).run {
                     width = MATCH_PARENT
-                    leftMargin = com.bumptech.glide.c.i(left)
-                    topMargin = com.bumptech.glide.c.i(top)
-                    rightMargin = com.bumptech.glide.c.i(right)
-                    bottomMargin = com.bumptech.glide.c.i(bottom)
+                    leftMargin = com.bumptech.glide.c.dimensionPixelSize(left)
+                    topMargin = com.bumptech.glide.c.dimensionPixelSize(top)
+                    rightMargin = com.bumptech.glide.c.dimensionPixelSize(right)
+                    bottomMargin = com.bumptech.glide.c.dimensionPixelSize(bottom)
                     mContainerViewGroup.addView(this@apply,this)
                 }
             }

@@ -1,4 +1,5 @@
 package com.welmerex.terminal.widget.widget
+import io.reactivex.rxjava3.kotlin.addTo
 
 import android.content.Context
 import android.graphics.Canvas
@@ -8,10 +9,9 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.eltetor.app.core.base.BaseApplication
 import com.welmerex.terminal.widget.R
-import io.reactivex.Observable
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
-import app.dialog.RxUtils
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 import kotlin.math.ceil
@@ -60,7 +60,7 @@ class RingDiffusionView @JvmOverloads constructor(
             .subscribe({
                 invalidate()
             }, Throwable::printStackTrace)
-        RxUtils.addTo(disposable, disposables)
+        disposable.addTo(disposables)
     }
 
     override fun onDraw(canvas: Canvas) {
@@ -74,7 +74,7 @@ class RingDiffusionView @JvmOverloads constructor(
                     width / 2f,
                     height.toFloat()
                 )
-                val diffusionWidth = com.bumptech.glide.c.i(R.dimen.len_150)
+                val diffusionWidth = com.bumptech.glide.c.dimensionPixelSize(R.dimen.len_150)
 
                 // Rings needed to cover the height, e.g. height 400 and width 150 give ceil(2.67)
                 // = 3 rings, plus the extra index -1 ring.
@@ -154,7 +154,7 @@ class RingDiffusionView @JvmOverloads constructor(
             true -> widthSize
             else -> {
                 val activity = BaseApplication.currentActivity as FragmentActivity
-                widthSize = com.bumptech.glide.c.s(activity)[0]
+                widthSize = com.bumptech.glide.c.getRealScreenSize(activity)[0]
                 widthSize
             }
         }
@@ -166,7 +166,7 @@ class RingDiffusionView @JvmOverloads constructor(
             else -> {
                 val activity = BaseApplication.currentActivity as FragmentActivity
                 // Same rule as the width, using index 1.
-                heightSize = com.bumptech.glide.c.s(activity)[1]
+                heightSize = com.bumptech.glide.c.getRealScreenSize(activity)[1]
                 heightSize
             }
         }

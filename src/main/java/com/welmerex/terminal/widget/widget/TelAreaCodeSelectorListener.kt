@@ -1,7 +1,7 @@
 package com.welmerex.terminal.widget.widget
+import com.google.gson.Gson
 
 import app.util.AppSupportUtils
-import com.bumptech.glide.d_2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.chad.library.adapter.base.listener.OnItemClickListener
@@ -12,9 +12,9 @@ import com.welmerex.terminal.widget.bean.TelAreaCodeBean
 import com.welmerex.terminal.widget.bean.TelAreaCodeItemBean
 import com.welmerex.terminal.widget.bean.TelAreaCodeSectionBean
 import com.google.gson.JsonParseException
-import consumer.Consumer
-import io.reactivex.rxjava3.internal.operators.observable.j0_2
-import observable.Publisher
+import io.reactivex.rxjava3.core.ObservableEmitter
+import io.reactivex.rxjava3.core.ObservableOnSubscribe
+import io.reactivex.rxjava3.functions.Consumer
 import android.view.View
 import java.util.ArrayList
 import java.util.Collections
@@ -24,9 +24,9 @@ import java.util.Locale
  * Emits the area-code list in subscribe, turns it into the sectioned adapter list in accept, and
  * saves a tapped code in onItemClick.
  */
-class TelAreaCodeSelectorListener(val selectorView: TelAreaCodeSelectorView) : ActionMarker, Publisher,
+class TelAreaCodeSelectorListener(val selectorView: TelAreaCodeSelectorView) : ActionMarker, ObservableOnSubscribe<Any>,
     Consumer<Any?>, OnItemClickListener {
-    override fun subscribe(emitter: j0_2<Any>) {
+    override fun subscribe(emitter: ObservableEmitter<Any>) {
         try {
             // The parsed JSON is kept on the view, so the file is read and parsed only on the
             // first subscription.
@@ -36,7 +36,7 @@ class TelAreaCodeSelectorListener(val selectorView: TelAreaCodeSelectorView) : A
                     emitter.onError(JsonParseException("data is null"))
                 }
                 if (json != null) {
-                    selectorView.sourceList = d_2.q(json, Array<TelAreaCodeBean>::class.java)
+                    selectorView.sourceList = Gson().fromJson(json, Array<TelAreaCodeBean>::class.java).toMutableList()
                 }
             }
             var processedList = arrayListOf<TelAreaCodeItemBean>()

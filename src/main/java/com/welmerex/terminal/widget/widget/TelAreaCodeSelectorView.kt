@@ -12,11 +12,11 @@ import com.welmerex.terminal.widget.R
 import com.welmerex.terminal.widget.bean.TelAreaCodeItemBean
 import com.welmerex.terminal.widget.widget.ErrorConsumer
 import holder.InstanceHolder
-import io.reactivex.Observable
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import provider.DefaultProvider
-import app.dialog.RxUtils
 
 /**
  * 电话区号 选择器
@@ -109,15 +109,15 @@ class TelAreaCodeSelectorView @JvmOverloads constructor(
 
                 if (searchKey.matches(numberRegex)) {
                     forEach { telAreaCodeItemBean ->
-                        if (RxUtils.containsKeyword(telAreaCodeItemBean.areaCode, searchKey)) {
+                        if (telAreaCodeItemBean.areaCode.contains(searchKey)) {
                             filteredList.add(telAreaCodeItemBean)
                         }
                     }
                 } else {
                     forEach { telAreaCodeItemBean ->
-                        if (RxUtils.containsKeyword(telAreaCodeItemBean.areaName, searchKey) ||
-                            RxUtils.containsKeyword(telAreaCodeItemBean.areaNameEnglish, searchKey) ||
-                            RxUtils.containsKeyword(telAreaCodeItemBean.areaNameSpanish, searchKey)
+                        if (telAreaCodeItemBean.areaName.contains(searchKey) ||
+                            telAreaCodeItemBean.areaNameEnglish.contains(searchKey) ||
+                            telAreaCodeItemBean.areaNameSpanish.contains(searchKey)
                         ) {
                             filteredList.add(telAreaCodeItemBean)
                         }
@@ -140,7 +140,7 @@ class TelAreaCodeSelectorView @JvmOverloads constructor(
         // Runs on the scheduler passed to subscribeOn, delivers on the main thread and reports
         // errors through ErrorConsumer(26); the language is assigned first.
         val disposable = Observable.create(TelAreaCodeCallbacks(this))
-            .subscribeOn(b2.e_2.c_3)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(TelAreaCodeCallbacks(this), ErrorConsumer(26))
 

@@ -1,4 +1,5 @@
 package com.eltetor.app.third.chinese.app
+import io.reactivex.rxjava3.kotlin.addTo
 
 import android.text.TextUtils
 import android.view.View
@@ -13,14 +14,13 @@ import app.about.ChildProtectionRefreshConsumer
 import app.about.ClickConsumer4
 import app.about.ErrorLogger
 import app.about.Helpers
-import app.dialog.RxUtils
 import app.network.ApiClient
 import app.settings.AppSettings
 import app.ui.misc.MultiTaskHandler
 import com.eltetor.app.third.chinese.R
 import com.eltetor.app.third.repository.net.AppVersionInfoRequest
+import com.jakewharton.rxbinding4.view.clicks
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
-import com.jakewharton.rxbinding4.view.RxView
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
@@ -62,7 +62,7 @@ class AppAboutActivity : BaseWelmeRexActivity() {
         // below.
         onStart.invoke()
         val request = AppVersionInfoRequest()
-        val context = com.bumptech.glide.c.g()
+        val context = com.bumptech.glide.c.currentFragmentActivity()
         // 当前安装的版本号（不带 "V" 前缀）
         val currentVersionName = try {
             // Raw name without the display prefix added above, passed to the filter; empty if the
@@ -109,46 +109,46 @@ class AppAboutActivity : BaseWelmeRexActivity() {
             mAppVersionNewestView = findViewById(R.id.tv_app_version_newest_version)
             // throttleFirst passes the first click and drops others within 500 ms, so a double tap
             // reaches the handler once. Each row passes its own index and error logger.
-            RxView.clicks(it)
+            it.clicks()
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(AboutClickHandler(this,0), ErrorLogger.LOGGER_1)
-                .let { disposable -> RxUtils.addTo(disposable, disposables) }
+                .let { disposable -> disposable.addTo(disposables) }
         }
         // endregion
 
         // region 「官方网站」
         findViewById<View>(R.id.ll_official_website).also {
-            RxView.clicks(it)
+            it.clicks()
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(AboutClickHandler(this,1), ErrorLogger.LOGGER_2)
-                .let { disposable -> RxUtils.addTo(disposable, disposables) }
+                .let { disposable -> disposable.addTo(disposables) }
         }
         // endregion
 
         // region 「用户协议」
         findViewById<View>(R.id.tv_user_agreement).also {
-            RxView.clicks(it)
+            it.clicks()
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(AboutClickHandler(this,2), ErrorLogger.LOGGER_3)
-                .let { disposable -> RxUtils.addTo(disposable, disposables) }
+                .let { disposable -> disposable.addTo(disposables) }
         }
         // endregion
 
         // region 「隐私政策」
         findViewById<View>(R.id.tv_user_policy).also {
-            RxView.clicks(it)
+            it.clicks()
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(AboutClickHandler(this,3), ErrorLogger.LOGGER_4)
-                .let { disposable -> RxUtils.addTo(disposable, disposables) }
+                .let { disposable -> disposable.addTo(disposables) }
         }
         // endregion
 
         // region 「ICP」
         findViewById<View>(R.id.tv_app_icp_number).also {
-            RxView.clicks(it)
+            it.clicks()
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(AboutClickHandler(this,4), ErrorLogger.LOGGER_0)
-                .let { disposable -> RxUtils.addTo(disposable, disposables) }
+                .let { disposable -> disposable.addTo(disposables) }
         }
         // endregion
 

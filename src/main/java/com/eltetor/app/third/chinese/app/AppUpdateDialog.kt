@@ -1,4 +1,5 @@
 package com.eltetor.app.third.chinese.app
+import io.reactivex.rxjava3.kotlin.addTo
 
 import android.text.TextUtils
 import android.util.JsonReader
@@ -7,11 +8,10 @@ import android.widget.TextView
 import app.about.ErrorLogger
 import app.about.Helpers
 import app.about.UpdateDialogHandler
-import app.dialog.RxUtils
 import app.dialog.TerminalUtils
 import com.eltetor.app.third.chinese.R
+import com.jakewharton.rxbinding4.view.clicks
 import com.welmerex.terminal.base.base.BaseWelmeRexDialogFragment
-import com.jakewharton.rxbinding4.view.RxView
 import java.io.StringReader
 import java.math.BigDecimal
 import java.util.Locale
@@ -43,7 +43,7 @@ class AppUpdateDialog : BaseWelmeRexDialogFragment() {
             }
 
             // 显示文件大小
-            com.bumptech.glide.c.L(this, R.string.user_app_update_apk_size)
+            com.bumptech.glide.c.getString(this, R.string.user_app_update_apk_size)
                 .let(Helpers::newBuilderOf)
                 .append(
                     it.size.let { size ->
@@ -108,16 +108,16 @@ class AppUpdateDialog : BaseWelmeRexDialogFragment() {
         mAppVersionDescriptionView = root.findViewById(R.id.tv_apk_description)
         root.findViewById<View>(R.id.btn_update).also {
             // throttleFirst drops repeat taps within 500 ms, so one tap acts once.
-            RxView.clicks(it)
+            it.clicks()
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(UpdateDialogHandler(this,0), ErrorLogger.LOGGER_5)
-                .let { disposable -> RxUtils.addTo(disposable, disposables) }
+                .let { disposable -> disposable.addTo(disposables) }
         }
         root.findViewById<View>(R.id.iv_update_close).also {
-            RxView.clicks(it)
+            it.clicks()
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(UpdateDialogHandler(this,1), ErrorLogger.LOGGER_6)
-                .let { disposable -> RxUtils.addTo(disposable, disposables) }
+                .let { disposable -> disposable.addTo(disposables) }
         }
     }
 

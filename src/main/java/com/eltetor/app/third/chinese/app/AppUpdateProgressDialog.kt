@@ -45,7 +45,7 @@ class AppUpdateProgressDialog : BaseWelmeRexDialogFragment() {
     override fun initData() {
         mProgressView.progress = 0
         //准备开始下载
-        val activity = c.g()
+        val activity = c.currentFragmentActivity()
         val updateHttpService = DialogClickListener.getInstance().updateHttpService//用于下载更新的接口
         val filterMap = DialogClickListener.getInstance().params
         val promptEntity = PromptEntity()//默认的提示器属性
@@ -171,6 +171,6 @@ class AppUpdateProgressDialog : BaseWelmeRexDialogFragment() {
         /**
          * Evaluated once, when the companion is first loaded.
          */
-        private val cacheDir = c.g().cacheDir.absolutePath
+        private val cacheDir = c.currentFragmentActivity().cacheDir.absolutePath
     }
 }

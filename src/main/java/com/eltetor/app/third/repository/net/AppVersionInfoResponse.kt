@@ -1,8 +1,8 @@
 package com.eltetor.app.third.repository.net
 
+import com.google.gson.annotations.SerializedName
 import com.welmerex.terminal.base.base.feature.IKeepEntity
 import com.welmerex.terminal.base.model.BaseWelmeRexResponse
-import db.DbColumn
 
 /**
  * 获取app最新版本信息
@@ -10,7 +10,7 @@ import db.DbColumn
 data class AppVersionInfoResponse(
     val totalNum: Int,
 
-    @field:DbColumn("appVerInfos")
+    @field:SerializedName("appVerInfos")
     val appVersions: List<AppVersion> = mutableListOf(),
 
 ) : BaseWelmeRexResponse() {

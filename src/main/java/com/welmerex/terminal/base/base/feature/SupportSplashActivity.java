@@ -1,11 +1,11 @@
 package com.welmerex.terminal.base.base.feature;
 
-import splash.SplashFeature;
+import dialog.DialogClickListener;
 
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity;
 
 /**
- * Adds no members; it only joins the base activity with SplashFeature.
+ * Adds no members; it only joins the base activity with DialogClickListener.
  */
-public abstract class SupportSplashActivity extends BaseWelmeRexActivity implements SplashFeature {
+public abstract class SupportSplashActivity extends BaseWelmeRexActivity implements DialogClickListener {
 }

@@ -1,8 +1,10 @@
 package com.welmerex.terminal.product.chinese.lg6121f
+import io.reactivex.rxjava3.kotlin.addTo
 
 import android.content.Intent
 import android.view.View
 import androidx.fragment.app.activityViewModels
+import com.jakewharton.rxbinding4.view.clicks
 import com.welmerex.terminal.base.business.ProductType
 import com.welmerex.terminal.device.view.ObserverFunctionAdapter
 import com.welmerex.terminal.product.chinese.R
@@ -21,11 +23,9 @@ import com.welmerex.terminal.product.lib.event.ProductClearDataEvent
 import com.welmerex.terminal.product.lib.event.ProductDevicesClickEvent
 import com.welmerex.terminal.product.lib.repository.db.po.ProductTopologyEntity
 import com.welmerex.terminal.product.lib.widget.ProductToolboxAdapter
-import com.jakewharton.rxbinding4.view.RxView
 import app.event.TaskExecutorHolder
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
-import app.dialog.RxUtils
 import typeutil.parseAutoNetworkType
 import typeutil.parseNetworkType
 
@@ -85,9 +85,9 @@ class Lg6121fProductHomeFragment : DefaultCommonProductHomeFragment() {
 
         // The Wi-Fi card uses the same 500 ms throttle. Its subscription goes through RxUtils into
         // the same disposables.
-        RxView.clicks(getWifiInfoView())
+        getWifiInfoView().clicks()
             .throttleFirst(500, TimeUnit.MILLISECONDS)
-            .subscribe(HomeClickConsumer(this, 7), HomeErrorHandlers.WIFI_INFO_CLICK_ERROR).apply { RxUtils.addToComposite(this, disposables) }
+            .subscribe(HomeClickConsumer(this, 7), HomeErrorHandlers.WIFI_INFO_CLICK_ERROR).apply { this.addTo(disposables) }
 
         // The section click and the detail click are wired separately. Only the detail click
         // receives disposables.
@@ -117,55 +117,55 @@ class Lg6121fProductHomeFragment : DefaultCommonProductHomeFragment() {
             ProductHomeBannerViewState.SimCardEmpty -> {
                 val bannerView = getWarningBannerView()
                 bannerView.visibility = View.VISIBLE
-                bannerView.setBannerState(com.bumptech.glide.c.L(this, R.string.product_router_sim_checking_empty_config_network))
-                RxView.clicks(bannerView)
+                bannerView.setBannerState(com.bumptech.glide.c.getString(this, R.string.product_router_sim_checking_empty_config_network))
+                bannerView.clicks()
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
-                    .subscribe(HomeClickConsumer(this, 6), HomeErrorHandlers.SIM_EMPTY_BANNER_ERROR).apply { RxUtils.addToComposite(this, disposables) }
+                    .subscribe(HomeClickConsumer(this, 6), HomeErrorHandlers.SIM_EMPTY_BANNER_ERROR).apply { this.addTo(disposables) }
             }
 
             ProductHomeBannerViewState.SimCardInvalid -> {
                 val bannerView = getWarningBannerView()
                 bannerView.visibility = View.VISIBLE
-                bannerView.setBannerState(com.bumptech.glide.c.L(this, R.string.product_router_sim_checking_invalid_config_network))
-                RxView.clicks(bannerView)
+                bannerView.setBannerState(com.bumptech.glide.c.getString(this, R.string.product_router_sim_checking_invalid_config_network))
+                bannerView.clicks()
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
-                    .subscribe(HomeClickConsumer(this, 1), HomeErrorHandlers.SIM_INVALID_BANNER_ERROR).apply { RxUtils.addToComposite(this, disposables) }
+                    .subscribe(HomeClickConsumer(this, 1), HomeErrorHandlers.SIM_INVALID_BANNER_ERROR).apply { this.addTo(disposables) }
             }
 
             ProductHomeBannerViewState.SimCardPinPuk -> {
                 val bannerView = getWarningBannerView()
                 bannerView.visibility = View.VISIBLE
-                bannerView.setBannerState(com.bumptech.glide.c.L(this, R.string.product_router_sim_checking_locked_needs_unlock))
-                RxView.clicks(bannerView)
+                bannerView.setBannerState(com.bumptech.glide.c.getString(this, R.string.product_router_sim_checking_locked_needs_unlock))
+                bannerView.clicks()
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
-                    .subscribe(HomeClickConsumer(this, 2), HomeErrorHandlers.SIM_LOCKED_BANNER_ERROR).apply { RxUtils.addToComposite(this, disposables) }
+                    .subscribe(HomeClickConsumer(this, 2), HomeErrorHandlers.SIM_LOCKED_BANNER_ERROR).apply { this.addTo(disposables) }
             }
 
             ProductHomeBannerViewState.DataThresholdMonth -> {
                 val bannerView = getWarningBannerView()
                 bannerView.visibility = View.VISIBLE
-                bannerView.setBannerState(com.bumptech.glide.c.L(this, R.string.product_router_traffic_month_to_limit_needs_settings))
-                RxView.clicks(bannerView)
+                bannerView.setBannerState(com.bumptech.glide.c.getString(this, R.string.product_router_traffic_month_to_limit_needs_settings))
+                bannerView.clicks()
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
-                    .subscribe(HomeClickConsumer(this, 3), HomeErrorHandlers.MONTH_LIMIT_BANNER_ERROR).apply { RxUtils.addToComposite(this, disposables) }
+                    .subscribe(HomeClickConsumer(this, 3), HomeErrorHandlers.MONTH_LIMIT_BANNER_ERROR).apply { this.addTo(disposables) }
             }
 
             ProductHomeBannerViewState.DataThresholdDay -> {
                 val bannerView = getWarningBannerView()
                 bannerView.visibility = View.VISIBLE
-                bannerView.setBannerState(com.bumptech.glide.c.L(this, R.string.product_router_traffic_day_to_limit_needs_settings))
-                RxView.clicks(bannerView)
+                bannerView.setBannerState(com.bumptech.glide.c.getString(this, R.string.product_router_traffic_day_to_limit_needs_settings))
+                bannerView.clicks()
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
-                    .subscribe(HomeClickConsumer(this, 4), HomeErrorHandlers.DAY_LIMIT_BANNER_ERROR).apply { RxUtils.addToComposite(this, disposables) }
+                    .subscribe(HomeClickConsumer(this, 4), HomeErrorHandlers.DAY_LIMIT_BANNER_ERROR).apply { this.addTo(disposables) }
             }
 
             ProductHomeBannerViewState.RouterNeedCheckNetwork -> {
                 val bannerView = getWarningBannerView()
                 bannerView.visibility = View.VISIBLE
-                bannerView.setBannerState(com.bumptech.glide.c.L(this, R.string.product_router_check_network_banner))
-                RxView.clicks(bannerView)
+                bannerView.setBannerState(com.bumptech.glide.c.getString(this, R.string.product_router_check_network_banner))
+                bannerView.clicks()
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
-                    .subscribe(HomeClickConsumer(this, 5), HomeErrorHandlers.CHECK_NETWORK_BANNER_ERROR).apply { RxUtils.addToComposite(this, disposables) }
+                    .subscribe(HomeClickConsumer(this, 5), HomeErrorHandlers.CHECK_NETWORK_BANNER_ERROR).apply { this.addTo(disposables) }
             }
         }
     }
@@ -201,26 +201,26 @@ class Lg6121fProductHomeFragment : DefaultCommonProductHomeFragment() {
             ProductToolboxViewBean(
                 ProductToolboxType.Devices,
                 R.drawable.product_lib_toolbox_devices_icon,
-                com.bumptech.glide.c.H(R.string.product_router_connected_devices),
-                com.bumptech.glide.c.I(R.string.product_router_online_devices, onlineDevicesCount),
+                com.bumptech.glide.c.getString(R.string.product_router_connected_devices),
+                com.bumptech.glide.c.getString(R.string.product_router_online_devices, onlineDevicesCount),
                 toolActivityName = ProductDevicesActivity::class.java.canonicalName
             ), ProductToolboxViewBean(
                 ProductToolboxType.Cellular,
                 R.drawable.product_lib_toolbox_cellular_icon,
-                com.bumptech.glide.c.H(R.string.user_notification_cellular_traffic_title),
+                com.bumptech.glide.c.getString(R.string.user_notification_cellular_traffic_title),
                 clickIsEnable = networkType == ProductNetworkType.Wired,
                 toolActivityName = CellularTrafficManagerActivity::class.java.canonicalName
             ), ProductToolboxViewBean(
                 ProductToolboxType.MobileNetwork,
                 R.drawable.product_lib_toolbox_mobile_network_icon,
-                com.bumptech.glide.c.H(R.string.product_router_mobile_network_manager),
+                com.bumptech.glide.c.getString(R.string.product_router_mobile_network_manager),
                 clickIsEnable = networkType == ProductNetworkType.Wired,
                 toolActivityName = MobileNetworkActivity::class.java.canonicalName
             ), ProductToolboxViewBean(
                 ProductToolboxType.Message,
                 R.drawable.product_lib_toolbox_message_icon,
-                com.bumptech.glide.c.H(R.string.product_router_sms_manager),
-                com.bumptech.glide.c.I(R.string.product_router_unread_sms, unreadSmsCount),
+                com.bumptech.glide.c.getString(R.string.product_router_sms_manager),
+                com.bumptech.glide.c.getString(R.string.product_router_unread_sms, unreadSmsCount),
                 hasMessage = unreadSmsCount > 0,
                 clickIsEnable = networkType == ProductNetworkType.Wired,
                 toolActivityName = SmsMessageManagerActivity::class.java.canonicalName

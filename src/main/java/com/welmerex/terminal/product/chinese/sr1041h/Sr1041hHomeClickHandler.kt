@@ -5,12 +5,13 @@ import com.welmerex.terminal.product.chinese.sr1041h.view.InternetAccessTypeActi
 import com.welmerex.terminal.product.chinese.sr1041h.view.WifiSettingsActivity
 import com.welmerex.terminal.product.chinese.sr1041h.viewmodel.DeviceDetailViewModel
 import com.welmerex.terminal.product.lib.event.ProductDevicesClickEvent
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Only the index decides the action: 0 opens a device's details, 1 opens internet access type, and
  * any other value opens Wi-Fi settings.
  */
-class Sr1041hHomeClickHandler(val homeFragment: Sr1041hProductHomeFragment, caseIndex: Int) : P1.g_2<Any> {
+class Sr1041hHomeClickHandler(val homeFragment: Sr1041hProductHomeFragment, caseIndex: Int) : Consumer<Any> {
     val caseIndex: Int = caseIndex
 
     override fun accept(data: Any) {

@@ -5,13 +5,14 @@ import com.welmerex.terminal.product.chinese.sr1041h.view.FirmwareUpgradeActivit
 import com.welmerex.terminal.product.chinese.sr1041h.view.WifiSettingsActivity
 import com.welmerex.terminal.product.lib.event.ProductExaminationClickUpgradeEvent
 import com.welmerex.terminal.product.lib.event.ProductExaminationClickWifiSettingEvent
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * The detach check reads homeFragment, but the screen is started from secondHomeFragment. Index 0
  * opens firmware upgrade, and any other index opens Wi-Fi settings.
  */
 class Sr1041hHomeExaminationClickHandler(val homeFragment: Sr1041hProductHomeFragment, val secondHomeFragment: Sr1041hProductHomeFragment, caseIndex: Int) :
-    P1.g_2<Any> {
+    Consumer<Any> {
     val caseIndex: Int = caseIndex
 
     override fun accept(data: Any) {

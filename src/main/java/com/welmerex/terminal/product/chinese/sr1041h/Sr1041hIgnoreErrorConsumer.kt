@@ -1,10 +1,12 @@
 package com.welmerex.terminal.product.chinese.sr1041h
 
+import io.reactivex.rxjava3.functions.Consumer
+
 /**
  * Every instance discards the throwable it receives, whatever its index, so using one as an error
  * handler silences that failure.
  */
-class Sr1041hIgnoreErrorConsumer (caseIndex: Int) : P1.g_2<Throwable> {
+class Sr1041hIgnoreErrorConsumer (caseIndex: Int) : Consumer<Throwable> {
 	companion object {
 		@JvmField val instance0 = Sr1041hIgnoreErrorConsumer(0)
 		@JvmField val instance1 = Sr1041hIgnoreErrorConsumer(1)

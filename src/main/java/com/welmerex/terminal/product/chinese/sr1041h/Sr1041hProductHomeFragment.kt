@@ -52,7 +52,7 @@ class Sr1041hProductHomeFragment : DefaultCommonProductHomeFragment() {
             else -> {
                 warningBannerView.visibility = View.VISIBLE
                 warningBannerView.setBannerState(
-                    com.bumptech.glide.c.L(this, R.string.product_router_check_network_banner)
+                    com.bumptech.glide.c.getString(this, R.string.product_router_check_network_banner)
                 )
                 val bannerDisposable = warningBannerView.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS)
                     .subscribe(Sr1041hHomeClickHandler(this, 1), { })

@@ -5,12 +5,13 @@ import com.welmerex.terminal.product.chinese.sr1041h.view.FirmwareUpgradeActivit
 import com.welmerex.terminal.product.chinese.sr1041h.view.InternetAccessTypeActivity
 import com.welmerex.terminal.product.chinese.sr1041h.view.WifiSettingsActivity
 import com.welmerex.terminal.product.cross.view.ProductAdministratorSettingsActivity
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Only the index picks the screen: 0 opens internet access type, 1 opens Wi-Fi settings, 2 opens
  * administrator settings, and anything else opens firmware upgrade. The payload is never read.
  */
-class Sr1041hSettingsClickHandler(val settingsFragment: Sr1041hProductSettingsFragment, caseIndex: Int) : P1.g_2<Any> {
+class Sr1041hSettingsClickHandler(val settingsFragment: Sr1041hProductSettingsFragment, caseIndex: Int) : Consumer<Any> {
     val caseIndex: Int = caseIndex
 
     override fun accept(data: Any) {

@@ -6,14 +6,13 @@ import com.welmerex.terminal.product.chinese.sr120c.view.FirmwareUpgradeActivity
 import com.welmerex.terminal.product.chinese.sr120c.view.InternetAccessTypeActivity
 import com.welmerex.terminal.product.chinese.sr120c.view.WifiSettingsActivity
 import com.welmerex.terminal.product.cross.view.ProductAdministratorSettingsActivity
-
-import functions.ItemConsumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * kind picks the screen: 0 internet access type, 1 Wi-Fi, 2 administrator, and any other value
  * firmware upgrade.
  */
-class SettingsNavigator(private val fragment: Sr120cProductSettingsFragment,private val kind: Int) : ItemConsumer<Unit> {
+class SettingsNavigator(private val fragment: Sr120cProductSettingsFragment,private val kind: Int) : Consumer<Unit> {
 
     /**
      * The Unit item is ignored; only kind decides the target.

@@ -1,4 +1,5 @@
 package com.welmerex.terminal.product.chinese.sr120c
+import io.reactivex.rxjava3.kotlin.addTo
 
 import android.content.Intent
 import android.view.View
@@ -15,7 +16,6 @@ import com.welmerex.terminal.product.lib.repository.db.po.ProductTopologyEntity
 import com.jakewharton.rxbinding4.view.clicks
 import app.event.TaskExecutorHolder
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import rxutil.addTo
 import java.util.concurrent.TimeUnit
 
 /**
@@ -97,7 +97,7 @@ class Sr120cProductHomeFragment : DefaultCommonProductHomeFragment(){
             }
             else -> {
                 warningBannerView.visibility = View.VISIBLE
-                warningBannerView.setBannerState(com.bumptech.glide.c.L(this, R.string.product_router_check_network_banner))
+                warningBannerView.setBannerState(com.bumptech.glide.c.getString(this, R.string.product_router_check_network_banner))
 
                 // A banner tap opens the internet access type screen (kind 0), with repeat taps
                 // inside 500 ms dropped.

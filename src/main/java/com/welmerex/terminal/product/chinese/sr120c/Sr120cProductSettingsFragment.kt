@@ -1,10 +1,10 @@
 package com.welmerex.terminal.product.chinese.sr120c
+import io.reactivex.rxjava3.kotlin.addTo
 
 import androidx.fragment.app.activityViewModels
 import com.welmerex.terminal.product.chinese.lg6121f.FunctionObserver
 import com.welmerex.terminal.product.lib.art.view.DefaultCommonProductSettingsFragment
 import com.jakewharton.rxbinding4.view.clicks
-import rxutil.addTo
 import java.util.concurrent.TimeUnit
 
 /**

@@ -16,13 +16,13 @@ class SettingsMeshStateHandler(
         if (result.main.isMeshEnable && !result.main.isMainMeshMode) {
             fragment.childMeshMode = true
             fragment.getInternetSettingsView().setTitleDetail(
-                c.L(fragment, R.string.product_router_mesh_mode)
+                c.getString(fragment, R.string.product_router_mesh_mode)
             )
             fragment.getWifiSettingsView().visibility = View.GONE
         } else {
             fragment.childMeshMode = false
             fragment.getInternetSettingsView().setTitleDetail(
-                c.r(
+                c.getNetworkWorkModeText(
                     result.main.wanLinkMode,
                     result.main.addressType
                 )

@@ -20,8 +20,8 @@ class SettingsNavigationConsumer(
                 // A child mesh node gets a message instead of internet settings. Before topology
                 // loads the flag is false, so the screen opens normally.
                 if (fragment.childMeshMode) {
-                    c.T(
-                        c.L(fragment, R.string.product_device_wifi_child_mesh_forbidden_function)
+                    c.showToast(
+                        c.getString(fragment, R.string.product_device_wifi_child_mesh_forbidden_function)
                     )
                     return
                 }

@@ -1,12 +1,13 @@
 package com.welmerex.terminal.product.chinese.sr4201sa
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 import android.content.Intent
 import android.view.View
 import androidx.fragment.app.activityViewModels
-import app.dialog.RxUtils
 import app.event.TaskExecutorHolder
-import app.rx.SchedulerProvider
 import com.bumptech.glide.c
+import com.jakewharton.rxbinding4.view.clicks
 import com.welmerex.terminal.product.chinese.lg6121f.FunctionObserver
 import com.welmerex.terminal.product.chinese.sr4201sa.view.FirmwareUpgradeActivity
 import com.welmerex.terminal.product.cross.R
@@ -17,7 +18,6 @@ import com.welmerex.terminal.product.lib.event.ProductDevicesClickEvent
 import com.welmerex.terminal.product.lib.event.ProductExaminationClickUpgradeEvent
 import com.welmerex.terminal.product.lib.event.ProductExaminationClickWifiSettingEvent
 import com.welmerex.terminal.product.lib.repository.db.po.ProductTopologyEntity
-import com.jakewharton.rxbinding4.view.RxView
 import java.util.concurrent.TimeUnit
 
 class Sr4201saProductHomeFragment : DefaultCommonProductHomeFragment() {
@@ -44,19 +44,19 @@ class Sr4201saProductHomeFragment : DefaultCommonProductHomeFragment() {
         // Handlers run on the UI scheduler. Their subscriptions go into disposables, so they are
         // released along with the other subscriptions.
         TaskExecutorHolder.executor.observeEvent(ProductDevicesClickEvent::class.java)
-            .observeOn(SchedulerProvider.ui())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(HomeEventConsumer(this, this, 0), HomeErrorHandlers.ERROR_HANDLER_0).let {
                 disposables.add(it)
             }
 
         TaskExecutorHolder.executor.observeEvent(ProductExaminationClickUpgradeEvent::class.java)
-            .observeOn(SchedulerProvider.ui())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(HomeEventConsumer(this, this, 1), HomeErrorHandlers.ERROR_HANDLER_1).let {
                 disposables.add(it)
             }
 
         TaskExecutorHolder.executor.observeEvent(ProductExaminationClickWifiSettingEvent::class.java)
-            .observeOn(SchedulerProvider.ui())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(HomeEventConsumer(this, this, 2), HomeErrorHandlers.ERROR_HANDLER_2).let {
                 disposables.add(it)
             }
@@ -70,10 +70,10 @@ class Sr4201saProductHomeFragment : DefaultCommonProductHomeFragment() {
             HomeClickHandler(this, 1),
         )
 
-        RxView.clicks(getWifiInfoView())
+        getWifiInfoView().clicks()
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(HomeNavigationConsumer(this, 1), HomeErrorHandlers.ERROR_HANDLER_4).let {
-                RxUtils.addTo(it, disposables)
+                it.addTo(disposables)
             }
 
         getSubRoutersView().apply {
@@ -102,13 +102,13 @@ class Sr4201saProductHomeFragment : DefaultCommonProductHomeFragment() {
                 // 展示网络不可达
                 getWarningBannerView().apply {
                     visibility = View.VISIBLE
-                    setBannerState(c.L(this@Sr4201saProductHomeFragment, R.string.product_router_check_network_banner))
+                    setBannerState(c.getString(this@Sr4201saProductHomeFragment, R.string.product_router_check_network_banner))
                     // 这里点击事件需要做一个防抖
-                    RxView.clicks(this)
+                    this.clicks()
                         .throttleFirst(500, TimeUnit.MILLISECONDS)
                         .subscribe(HomeNavigationConsumer(this@Sr4201saProductHomeFragment, 0), HomeErrorHandlers.ERROR_HANDLER_3)
                         .apply {
-                            RxUtils.addTo(this, disposables)
+                            this.addTo(disposables)
                         }
                 }
             }

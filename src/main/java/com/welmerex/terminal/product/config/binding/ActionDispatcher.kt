@@ -1,4 +1,6 @@
 package com.welmerex.terminal.product.config.binding
+import app.callbacks2.ItemChildClickObservable
+import app.dialog.RxUtils
 
 import action.IndexedAction
 import android.app.Activity
@@ -91,7 +93,6 @@ import io.reactivex.rxjava3.functions.Function
 import app.device.TopologyMapper
 import request.QueryConfig
 import router.ProductRouter
-import util.ProductUtils
 import java.nio.charset.Charset
 import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
@@ -137,7 +138,7 @@ class ActionDispatcher : Consumer<Any>, Function<Any, Any> {
                 // happens and the screen stays where it is.
                 if ((androidx.profileinstaller.a.e(value as QuickInstallResponse, "it") as HgUplinkResponse).isUplink) {
                     val activity = target as ConfigCommonConnectionMethodActivity
-                    com.bumptech.glide.c.R(com.bumptech.glide.c.J(activity, R.string.product_router_loading_detect_success))
+                    com.bumptech.glide.c.showSuccessToast(com.bumptech.glide.c.getString(activity, R.string.product_router_loading_detect_success))
                     // The next step runs 200 ms later, after the success text has been shown.
                     activity.nextStepDelayed(200L)
                 }
@@ -169,8 +170,8 @@ class ActionDispatcher : Consumer<Any>, Function<Any, Any> {
             }
             3 -> {
                 val activity = target as ConfigAdministratorActivity
-                val dialog = ProductUtils.createLoadingDialog(
-                    com.bumptech.glide.c.J(activity, R.string.user_account_login_loading_login)
+                val dialog = RxUtils.showLoading(
+                    com.bumptech.glide.c.getString(activity, R.string.user_account_login_loading_login)
                 )
                 val disposable = activity.viewModel.repository.getHgBaseInfo(QueryConfig(47, false, false, true))
                     .flatMap(SearchProductActions.HG_BASE_INFO_MAPPER)
@@ -197,9 +198,9 @@ class ActionDispatcher : Consumer<Any>, Function<Any, Any> {
                     ) {
                         // Any single unchanged value is enough to block saving, because the checks
                         // are joined with OR.
-                        DialogFactory.createTipDialog(
-                            com.bumptech.glide.c.J(activity, R.string.product_router_wifi_settings_force_setup),
-                            com.bumptech.glide.c.J(activity, R.string.product_router_dlg_sure), null, false, 0,
+                        DialogFactory.createAlertDialog(
+                            com.bumptech.glide.c.getString(activity, R.string.product_router_wifi_settings_force_setup),
+                            com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_sure), null, false, 0,
                             0, 52
                         ).show()
                         return
@@ -208,12 +209,12 @@ class ActionDispatcher : Consumer<Any>, Function<Any, Any> {
                     // An SSID with a leading or trailing space is rejected outright, with no
                     // confirmation offered.
                     if (wifiSsid.startsWith(" ") || wifiSsid.endsWith(" ")) {
-                        DialogFactory.createTipDialog(
-                            com.bumptech.glide.c.J(
+                        DialogFactory.createAlertDialog(
+                            com.bumptech.glide.c.getString(
                                 activity,
                                 R.string.product_router_wifi_settings_wifi_ssid_no_space_at_end_start
                             ),
-                            com.bumptech.glide.c.J(activity, R.string.product_router_dlg_sure), null, false, 0,
+                            com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_sure), null, false, 0,
                             0, 52
                         ).show()
                         return
@@ -230,9 +231,9 @@ class ActionDispatcher : Consumer<Any>, Function<Any, Any> {
                 } else {
                     // Special characters in the SSID need confirmation before saving.
                     val dialog = DialogFactory.createConfirmDialog(
-                        com.bumptech.glide.c.H(LibR.string.product_router_wifi_settings_especial_char_tips),
-                        com.bumptech.glide.c.H(LibR.string.product_router_dlg_sure),
-                        com.bumptech.glide.c.H(LibR.string.product_router_dlg_cancel),
+                        com.bumptech.glide.c.getString(LibR.string.product_router_wifi_settings_especial_char_tips),
+                        com.bumptech.glide.c.getString(LibR.string.product_router_dlg_sure),
+                        com.bumptech.glide.c.getString(LibR.string.product_router_dlg_cancel),
                         null, 8
                     )
                     // Confirming runs the same action as the direct path above.
@@ -262,8 +263,8 @@ class ActionDispatcher : Consumer<Any>, Function<Any, Any> {
                         }
                         // At most 8 devices can be applied to one rule.
                         if (checkedCount >= 8) {
-                            com.bumptech.glide.c.T(
-                                com.bumptech.glide.c.K(
+                            com.bumptech.glide.c.showToast(
+                                com.bumptech.glide.c.getString(
                                     activity,
                                     CrossR.string.product_router_parent_control_rule_apply_device_max_count,
                                     8
@@ -309,7 +310,7 @@ class ActionDispatcher : Consumer<Any>, Function<Any, Any> {
                     }
                 } else {
                     activity.mAdminPasswordErrorView.visibility = View.VISIBLE
-                    activity.mAdminPasswordErrorView.text = com.bumptech.glide.c.J(
+                    activity.mAdminPasswordErrorView.text = com.bumptech.glide.c.getString(
                         activity,
                         CrossR.string.product_router_admin_pwd_cannot_be_empty
                     )
@@ -428,14 +429,14 @@ class ActionDispatcher : Consumer<Any>, Function<Any, Any> {
                     // A device click takes precedence over a router click. A missing mac is passed
                     // as an empty string.
                     if (event.deviceClick != null) {
-                        val activity = com.bumptech.glide.c.g()
+                        val activity = com.bumptech.glide.c.currentFragmentActivity()
                         val deviceModelName = AbsProductAbsViewModel.productType.deviceModelName
                         val productArea = AbsProductAbsViewModel.productArea
                         val deviceClick = event.deviceClick!!
                         val mac = deviceClick.mac
                         ProductRouter.jumpToDeviceDetail(activity, deviceModelName, productArea, mac ?: "")
                     } else if (event.routerClick != null) {
-                        val activity = com.bumptech.glide.c.g()
+                        val activity = com.bumptech.glide.c.currentFragmentActivity()
                         val deviceModelName = AbsProductAbsViewModel.productType.deviceModelName
                         val productArea = AbsProductAbsViewModel.productArea
                         val productMac = AbsProductAbsViewModel.productMac
@@ -449,7 +450,7 @@ class ActionDispatcher : Consumer<Any>, Function<Any, Any> {
                 val activity = target as ChildProtectionDeviceListActivity
                 var allDevices: List<ProductTopologyEntity.Device> = activity.mViewModel.allDevices
                 // Claro only lists online devices.
-                if (ProductUtils.isArea(AbsProductAbsViewModel.productArea, ProductMainAreaCode.CLARO)) {
+                if (RxUtils.isAreaCode(AbsProductAbsViewModel.productArea, ProductMainAreaCode.CLARO)) {
                     // Copied into a new ArrayList after filtering; the view model's list is left
                     // as it was.
                     allDevices = ArrayList(allDevices.filter { it.isOnline })
@@ -478,12 +479,12 @@ class ActionDispatcher : Consumer<Any>, Function<Any, Any> {
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 )
-                val title = com.bumptech.glide.c.J(
+                val title = com.bumptech.glide.c.getString(
                     activity,
                     OverseasR.string.overseas_port_ethernet_business_binding_select_wan_port
                 )
-                val sureText = com.bumptech.glide.c.J(activity, OverseasR.string.product_router_dlg_sure)
-                val cancelText = com.bumptech.glide.c.J(activity, OverseasR.string.product_router_dlg_cancel)
+                val sureText = com.bumptech.glide.c.getString(activity, OverseasR.string.product_router_dlg_sure)
+                val cancelText = com.bumptech.glide.c.getString(activity, OverseasR.string.product_router_dlg_cancel)
                 val dialog = MFBottomListDialog()
                 val bundle = androidx.profileinstaller.a.c("Title", title, "SureButton", sureText)
                 bundle.putString("CancelButton", cancelText)
@@ -503,7 +504,7 @@ class ActionDispatcher : Consumer<Any>, Function<Any, Any> {
                 activity.bindingDialog = dialog
                 // Only the first click in each 500 ms window is handled. The subscription is added
                 // to the activity's disposables.
-                val disposable = com.bumptech.glide.d_2.p(adapter).throttleFirst(500L, TimeUnit.MILLISECONDS)
+                val disposable = ItemChildClickObservable(adapter, 1).throttleFirst(500L, TimeUnit.MILLISECONDS)
                     .subscribe(Dispatcher(adapter, adapter, dialog, adapter), IndexedConsumer.ON_ERROR)
                 activity.disposables.add(disposable)
                 // The rows are filled after the dialog and click handling are in place.

@@ -13,6 +13,7 @@ import com.welmerex.terminal.product.lib.business.HgBaseResponse
 import com.welmerex.terminal.product.lib.widget.ProductConnectionMethodDialog
 import dialog.DlgIgnorgedError
 import app.about.Helpers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
@@ -41,7 +42,7 @@ public final class BindingActionConsumer(val id: Int) : Consumer<Any> {
          return
        }
        5 -> {
-         Helpers.startActivityOf(com.bumptech.glide.c.g(), ConfigWifiSettingsActivity::class.java)
+         Helpers.startActivityOf(com.bumptech.glide.c.currentFragmentActivity(), ConfigWifiSettingsActivity::class.java)
          return
        }
        6 -> {
@@ -57,13 +58,13 @@ public final class BindingActionConsumer(val id: Int) : Consumer<Any> {
        }
        7 -> {
          Helpers.startActivityOf(
-                 com.bumptech.glide.c.g(),
+                 com.bumptech.glide.c.currentFragmentActivity(),
                  ConfigWifiSettingsActivity::class.java
              )
          return
        }
        else -> {
-         Helpers.startActivityOf(com.bumptech.glide.c.g(), ConfigWifiSettingsActivity::class.java)
+         Helpers.startActivityOf(com.bumptech.glide.c.currentFragmentActivity(), ConfigWifiSettingsActivity::class.java)
          return
        }
      }
@@ -103,7 +104,7 @@ public final class BindingActionConsumer(val id: Int) : Consumer<Any> {
             // Nothing is shown without a response. Non-target product types get the skip dialog
             // and target types get the ignore-error dialog.
             if (response != null) {
-                if (!RxUtils.isTargetType(RxUtils.getProductType(response.deviceType, response.areaCode))) {
+                if (!RxUtils.isTargetType(RxUtils.getProductCategory(response.deviceType, response.areaCode))) {
                     skipDialog.invoke()
                 } else {
                     ignoreError.invoke()
@@ -126,7 +127,7 @@ public final class BindingActionConsumer(val id: Int) : Consumer<Any> {
                 Observable.just(ProviderManager.getUserProvider().isLogin()).flatMap(
                         LoginStateFunction(viewModel, mac, 8)
                     )
-                    .observeOn(L1.b_2.a())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         BindingResultConsumer(ref, retryFunction, fragmentManager),
                         BindingResultConsumer(ref, fragmentManager, retryFunction),

@@ -51,7 +51,7 @@ class BindingResultConsumer private constructor(
                     // A response without a description falls back to the generic binding-failure
                     // text.
                     val errorMessage = response.getResultDesc()
-                        ?: c.H(R.string.product_router_binding_loading_fail)
+                        ?: c.getString(R.string.product_router_binding_loading_fail)
                     val errorCode = response.getResultCode()
                     BindingActionConsumer.navigateAfterCheck(
                         fragmentManager, errorMessage, errorCode,
@@ -72,7 +72,7 @@ class BindingResultConsumer private constructor(
                     code = e.exceptionBean?.code ?: ApiErrorCode.UNKNOWN.code
                 } else {
                     // Any other throwable gets the generic failure text with the UNKNOWN code.
-                    message = c.H(R.string.product_router_binding_loading_fail)
+                    message = c.getString(R.string.product_router_binding_loading_fail)
                     code = ApiErrorCode.UNKNOWN.code
                 }
                 BindingActionConsumer.navigateAfterCheck(

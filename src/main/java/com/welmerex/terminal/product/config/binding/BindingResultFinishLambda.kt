@@ -28,7 +28,7 @@ class BindingResultFinishLambda(
             this.bindingSuccess = false
         }
         // The bean is fully set up before c.d receives it, and the callback runs only after that.
-        c.d(manager, bean)
+        c.showBindingResultDialog(manager, bean)
         callback.invoke(false)
     }
 }

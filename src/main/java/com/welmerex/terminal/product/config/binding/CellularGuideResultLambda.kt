@@ -50,8 +50,8 @@ class CellularGuideResultLambda(private val activity: ConfigCellularGuideActivit
                         this.activity.startActivity(Intent(this.activity, ConfigCellularInternetAccessActivity::class.java))
                     }
                 } else {
-                    com.bumptech.glide.c.T(
-                        com.bumptech.glide.c.J(this.activity, R.string.product_router_binding_needs_connect_current_router_wifi)
+                    com.bumptech.glide.c.showToast(
+                        com.bumptech.glide.c.getString(this.activity, R.string.product_router_binding_needs_connect_current_router_wifi)
                     )
                 }
             }
@@ -81,8 +81,8 @@ class CellularGuideResultLambda(private val activity: ConfigCellularGuideActivit
                     // Every path that stops here hides the check indicator before reporting the
                     // Wi-Fi requirement.
                     activity.setCheckVisible(false)
-                    com.bumptech.glide.c.T(
-                        com.bumptech.glide.c.J(
+                    com.bumptech.glide.c.showToast(
+                        com.bumptech.glide.c.getString(
                             this@CellularGuideResultLambda.activity,
                             R.string.product_router_binding_needs_connect_current_router_wifi
                         )

@@ -9,7 +9,7 @@ import com.welmerex.terminal.widget.widget.BottomActionItem
 import com.welmerex.terminal.widget.widget.BottomItemStyleParams
 import com.welmerex.terminal.widget.widget.MFCommonBottomActionStyle
 import com.welmerex.terminal.widget.widget.MFCommonBottomDialog
-import io.reactivex.functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * type 0 shows the tip dialog; any other type reports the cellular choice and closes this screen.
@@ -26,29 +26,20 @@ class CellularWiredTipHandler(
                 val dialog = MFCommonBottomDialog()
                 dialog.items.add(
                     BottomActionItem(
-                        c.J(activity, R.string.product_router_config_lg6121f_network_tip),
-                        BottomItemStyleParams(0, R.dimen.len_0, 0, 0, 0, 0, false, 1015),
-                        MFCommonBottomActionStyle.OnlyTitle,
-                        null,
-                        8
+                        c.getString(activity, R.string.product_router_config_lg6121f_network_tip),
+                        styleParams = BottomItemStyleParams(bottomMargin = R.dimen.len_0),
+                        actionStyle = MFCommonBottomActionStyle.OnlyTitle
                     )
                 )
                 dialog.items.add(
                     BottomActionItem(
-                        c.J(activity, R.string.product_router_config_lg6121f_network_tip_reset),
-                        BottomItemStyleParams(
-                            R.dimen.len_0,
-                            0,
-                            R.dimen.font_12,
-                            R.color.app_txt_color_50_FFFFFF,
-                            0,
-                            0,
-                            false,
-                            973
+                        c.getString(activity, R.string.product_router_config_lg6121f_network_tip_reset),
+                        styleParams = BottomItemStyleParams(
+                            topMargin = R.dimen.len_0,
+                            textSize = R.dimen.font_12,
+                            textColor = R.color.app_txt_color_50_FFFFFF
                         ),
-                        MFCommonBottomActionStyle.OnlyTitle,
-                        null,
-                        8
+                        actionStyle = MFCommonBottomActionStyle.OnlyTitle
                     )
                 )
                 dialog.showDialog()

@@ -32,7 +32,7 @@ class CommonGuideResultHandler(
                         activity.startActivity(Intent(activity, ConfigCommonInternetAccessActivity::class.java))
                     }
                 }.onFailure {
-                    c.T(c.J(activity, R.string.product_router_binding_needs_connect_current_router_wifi))
+                    c.showToast(c.getString(activity, R.string.product_router_binding_needs_connect_current_router_wifi))
                 }
             }
             else -> {
@@ -51,7 +51,7 @@ class CommonGuideResultHandler(
                     }
                 }.onFailure {
                     activity.showCheckState(false)
-                    c.T(c.J(activity, R.string.product_router_binding_needs_connect_current_router_wifi))
+                    c.showToast(c.getString(activity, R.string.product_router_binding_needs_connect_current_router_wifi))
                 }
             }
         }

@@ -1,10 +1,10 @@
 package com.welmerex.terminal.product.config.binding
+import io.reactivex.rxjava3.kotlin.addTo
 
 import android.view.View
-import app.dialog.RxUtils
+import com.jakewharton.rxbinding4.view.clicks
 import com.welmerex.terminal.product.config.BaseConfigActivity
 import com.welmerex.terminal.product.config.R
-import com.jakewharton.rxbinding4.view.RxView
 import java.util.concurrent.TimeUnit
 
 class ConfigCellularCellularActivity : BaseConfigActivity(){
@@ -18,14 +18,14 @@ class ConfigCellularCellularActivity : BaseConfigActivity(){
         val unit = TimeUnit.MILLISECONDS
         // throttleFirst keeps only the first click in each 500 ms window, so a double tap triggers
         // the consumer once.
-        val helperDisposable = RxView.clicks(tvJumpToConnectionMethodHelper).throttleFirst(500L, unit)
+        val helperDisposable = tvJumpToConnectionMethodHelper.clicks().throttleFirst(500L, unit)
             .subscribe(NetworkTypeConsumer(this, 0), ErrorHandler.ignoreErrorZero)
         // Both click subscriptions join disposables so they can be disposed along with the
         // activity's others.
-        RxUtils.addDisposable(helperDisposable, disposables)
+        helperDisposable.addTo(disposables)
         val btnWiredNetwork = findViewById<View>(R.id.btn_wired_network)
-        val wiredDisposable = RxView.clicks(btnWiredNetwork).throttleFirst(500L, unit)
+        val wiredDisposable = btnWiredNetwork.clicks().throttleFirst(500L, unit)
             .subscribe(NetworkTypeConsumer(this, 1), ErrorHandler.ignoreErrorOne)
-        RxUtils.addDisposable(wiredDisposable, disposables)
+        wiredDisposable.addTo(disposables)
     }
 }

@@ -1,4 +1,5 @@
 package com.welmerex.terminal.product.config.binding
+import com.bumptech.glide.c
 
 import android.content.Intent
 import android.view.View
@@ -291,7 +292,7 @@ internal class ConfigCellularGuideActivity : BaseConfigActivity() {
             // Cleared first so any animation still running on the view stops before y.A is called
             // again.
             mCheckAnimView.clearAnimation()
-            y.A(mCheckAnimView, 1000)
+            c.startRotateAnimation(mCheckAnimView, 1000)
         } else {
             mWelcomeContainer.visibility = View.VISIBLE
             mCheckContainer.visibility = View.GONE

@@ -12,6 +12,8 @@ import com.welmerex.terminal.product.lib.business.QuickInstallData
 import com.welmerex.terminal.product.lib.business.SimStatusResponse
 import app.event.TaskExecutorHolder
 import app.product.action.QuickInstallCallback
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.functions.Consumer
 import quickinstall.RequestOptions
 
 /**
@@ -22,7 +24,7 @@ import quickinstall.RequestOptions
 class ConfigCellularGuideCallback(
     private val activity: ConfigCellularGuideActivity,
     private val action: Int
-) : P1.g_2<Any>, QuickInstallCallback {
+) : Consumer<Any>, QuickInstallCallback {
 
     /**
      * `t` is never read here; only `action` decides what happens.
@@ -133,8 +135,8 @@ class ConfigCellularGuideCallback(
      */
     override fun onError(t: Throwable) {
         with(activity) {
-            val message = com.bumptech.glide.c.J(this, R.string.product_router_binding_needs_connect_current_router_wifi)
-            com.bumptech.glide.c.T(message)
+            val message = com.bumptech.glide.c.getString(this, R.string.product_router_binding_needs_connect_current_router_wifi)
+            com.bumptech.glide.c.showToast(message)
             setCheckVisible(false)
         }
     }
@@ -157,7 +159,7 @@ class ConfigCellularGuideCallback(
                         // invalid-state message.
                         simState == null -> {
                             setCheckVisible(false)
-                            com.bumptech.glide.c.T(com.bumptech.glide.c.J(this, R.string.product_router_sim_invalid_state_change))
+                            com.bumptech.glide.c.showToast(com.bumptech.glide.c.getString(this, R.string.product_router_sim_invalid_state_change))
                         }
                         simState == "0" -> {
                             setCheckVisible(false)
@@ -175,12 +177,12 @@ class ConfigCellularGuideCallback(
 
                             val disposable = viewModel.unbindDeviceWithRetry(
                                 1, 2L
-                            ).observeOn(L1.b_2.a())
+                            ).observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(ConfigCellularGuideCallback(this,
                                     0),
                                     ConfigCellularGuideCallback(this,
                                         1))
-                            disposables.b(disposable)
+                            disposables.add(disposable)
 
                         }
                         simState == "2" || simState == "3" -> {
@@ -194,11 +196,11 @@ class ConfigCellularGuideCallback(
                         }
                         simState == "4" -> {
                             setCheckVisible(false)
-                            com.bumptech.glide.c.T(com.bumptech.glide.c.J(this, R.string.product_router_sim_invalid_state_change))
+                            com.bumptech.glide.c.showToast(com.bumptech.glide.c.getString(this, R.string.product_router_sim_invalid_state_change))
                         }
                         else -> {
                             setCheckVisible(false)
-                            com.bumptech.glide.c.T(com.bumptech.glide.c.J(this, R.string.product_router_sim_invalid_state_change))
+                            com.bumptech.glide.c.showToast(com.bumptech.glide.c.getString(this, R.string.product_router_sim_invalid_state_change))
                         }
                     }
 
@@ -209,18 +211,18 @@ class ConfigCellularGuideCallback(
                     val simStatusCallback = ConfigCellularGuideCallback(this, 2)
                     val disposable = viewModel.productService()
                         .getSimStatus(RequestOptions(47, false, false, true))
-                        .observeOn(L1.b_2.a())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(QuickInstallConsumer(simStatusCallback, 0),
                             QuickInstallConsumer(simStatusCallback, 1))
-                    disposables.b(disposable)
+                    disposables.add(disposable)
                 }
                 6 -> {
                     // Force unbind results go to codes 4 and 5.
                     val disposable = viewModel.forceUnbindDevice(1L, 2)
-                        .observeOn(L1.b_2.a())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(ConfigCellularGuideCallback(this, 4),
                             ConfigCellularGuideCallback(this, 5))
-                    disposables.b(disposable)
+                    disposables.add(disposable)
                 }
                 else -> {
                     // Codes not listed above query the network status through a status callback

@@ -8,6 +8,7 @@ import com.welmerex.terminal.product.config.ConfigNetworkType
 import com.welmerex.terminal.product.config.ConfigNetworkTypeEvent
 import com.welmerex.terminal.product.config.R
 import app.event.TaskExecutorHolder
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Code 0 requires `t` to be a ConfigInternetAccessHelpEvent; any other type throws
@@ -16,7 +17,7 @@ import app.event.TaskExecutorHolder
 class ConfigCellularInternetAccessCallback(
     private val activity: ConfigCellularInternetAccessActivity,
     val action: Int
-) : P1.g_2<Any> {
+) : Consumer<Any> {
     override fun accept(t: Any) {
         with(activity) {
             when (action) {
@@ -27,15 +28,15 @@ class ConfigCellularInternetAccessCallback(
                     networkType = t.type
                     val text = when (t.type) {
                         ConfigNetworkType.CELLULAR -> {
-                            com.bumptech.glide.c.J(this,
+                            com.bumptech.glide.c.getString(this,
                                 R.string.product_router_config_internet_access_failed_lg6121f_help_tips_cellular)
                         }
                         ConfigNetworkType.DHCP, ConfigNetworkType.WIRED -> {
-                            com.bumptech.glide.c.J(this,
+                            com.bumptech.glide.c.getString(this,
                                 R.string.product_router_config_internet_access_failed_lg6121f_help_tips_wired)
                         }
                         ConfigNetworkType.UNDEFINED -> {
-                            com.bumptech.glide.c.J(this,
+                            com.bumptech.glide.c.getString(this,
                                 R.string.product_router_config_internet_access_failed_lg6121f_help_tips_cellular)
                         }
                     }
@@ -46,7 +47,7 @@ class ConfigCellularInternetAccessCallback(
                     if (productCategory.type == ProductType.ROUTER_LG6121D) {
                         //仅蜂窝型号,进行特殊适配
                         activity.findViewById<TextView>(R.id.tv_help_tips)
-                            .setText(com.bumptech.glide.c.J(this,
+                            .setText(com.bumptech.glide.c.getString(this,
                                 R.string.product_router_config_internet_access_failed_lg6121f_help_tips_only_cellular))
                     } else {
                         activity.findViewById<TextView>(R.id.tv_help_tips).text = text

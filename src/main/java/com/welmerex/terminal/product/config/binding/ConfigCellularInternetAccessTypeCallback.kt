@@ -7,6 +7,7 @@ import com.welmerex.terminal.product.config.R
 import com.welmerex.terminal.product.config.common.ConfigPppoeActivity
 import com.welmerex.terminal.product.config.common.ConfigStaticIpActivity
 import app.event.TaskExecutorHolder
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Codes 0–3 select one connection option; any other code acts on whichever option is currently
@@ -15,7 +16,7 @@ import app.event.TaskExecutorHolder
 class ConfigCellularInternetAccessTypeCallback(
     private val activity: ConfigCellularInternetAccessTypeActivity,
     val action: Int
-) : P1.g_2<Any> {
+) : Consumer<Any> {
     override fun accept(t: Any) {
         with(activity) {
             when (action) {
@@ -27,7 +28,7 @@ class ConfigCellularInternetAccessTypeCallback(
                     nextStepButton.isEnabled = true
                     // Cellular and DHCP complete on this page, so the button reads "done". PPPoE
                     // and static IP open another page, so theirs reads "next step".
-                    nextStepButton.text = com.bumptech.glide.c.J(this,
+                    nextStepButton.text = com.bumptech.glide.c.getString(this,
                         R.string.product_router_bar_done)
 
                 }
@@ -35,21 +36,21 @@ class ConfigCellularInternetAccessTypeCallback(
                     uncheckAll()
                     itemPppoeView.setChecked(true)
                     nextStepButton.isEnabled = true
-                    nextStepButton.text = com.bumptech.glide.c.J(this,
+                    nextStepButton.text = com.bumptech.glide.c.getString(this,
                         R.string.product_router_bar_next_step)
                 }
                 2 -> {
                     uncheckAll()
                     itemStaticIpView.setChecked(true)
                     nextStepButton.isEnabled = true
-                    nextStepButton.text = com.bumptech.glide.c.J(this,
+                    nextStepButton.text = com.bumptech.glide.c.getString(this,
                         R.string.product_router_bar_next_step)
                 }
                 3 -> {
                     uncheckAll()
                     itemDhcpView.setChecked(true)
                     nextStepButton.isEnabled = true
-                    nextStepButton.text = com.bumptech.glide.c.J(this,
+                    nextStepButton.text = com.bumptech.glide.c.getString(this,
                         R.string.product_router_bar_done)
                 }
                 else -> {

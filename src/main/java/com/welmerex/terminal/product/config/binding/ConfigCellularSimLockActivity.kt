@@ -1,4 +1,5 @@
 package com.welmerex.terminal.product.config.binding
+import io.reactivex.rxjava3.kotlin.addTo
 
 import android.view.View
 import android.view.ViewGroup
@@ -18,7 +19,6 @@ import com.jakewharton.rxbinding4.widget.textChanges
 import app.event.TaskExecutorHolder
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
-import app.dialog.RxUtils
 import java.util.concurrent.TimeUnit
 
 /**
@@ -105,7 +105,7 @@ class ConfigCellularSimLockActivity: BaseConfigActivity() {
             .subscribe(
                 CellularSimLockActionHandler(this, 3),
             )
-        RxUtils.bindTo(disposable, disposables)
+        disposable.addTo(disposables)
 
         // throttleFirst keeps only the first tap in each 500 ms window, so a quick double tap
         // reaches the handler once.
@@ -115,7 +115,7 @@ class ConfigCellularSimLockActivity: BaseConfigActivity() {
                 CellularSimLockActionHandler(this, 0),
                 ErrorHandler.onVerifyPinError
             )
-        RxUtils.bindTo(disposable, disposables)
+        disposable.addTo(disposables)
 
 
         //puk check
@@ -123,7 +123,7 @@ class ConfigCellularSimLockActivity: BaseConfigActivity() {
             .subscribe(
                 CellularSimLockActionHandler(this, 4),
             )
-        RxUtils.bindTo(disposable, disposables)
+        disposable.addTo(disposables)
 
         disposable = mVerifyPukView.clicks()
             .throttleFirst(500, TimeUnit.MILLISECONDS)
@@ -131,7 +131,7 @@ class ConfigCellularSimLockActivity: BaseConfigActivity() {
                 CellularSimLockActionHandler(this, 1),
                 ErrorHandler.onVerifyPukError
             )
-        RxUtils.bindTo(disposable, disposables)
+        disposable.addTo(disposables)
 
 
         //reset pin check
@@ -143,7 +143,7 @@ class ConfigCellularSimLockActivity: BaseConfigActivity() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 CellularSimLockActionHandler(this, 6))
-        RxUtils.bindTo(disposable, disposables)
+        disposable.addTo(disposables)
 
         disposable = mResetPinView.clicks()
             .throttleFirst(500, TimeUnit.MILLISECONDS)
@@ -151,7 +151,7 @@ class ConfigCellularSimLockActivity: BaseConfigActivity() {
                 CellularSimLockActionHandler(this, 2),
                 ErrorHandler.onResetPinError
             )
-        RxUtils.bindTo(disposable, disposables)
+        disposable.addTo(disposables)
     }
 
     companion object {
@@ -183,13 +183,13 @@ class ConfigCellularSimLockActivity: BaseConfigActivity() {
                     if (activity.simLockState.pinInputted) {
                         activity.mPinNormalTipsView.visibility = View.GONE
                         activity.mPinErrorTipsView.visibility = View.VISIBLE
-                        activity.mPinErrorTipsView.text = com.bumptech.glide.c.K(activity,
+                        activity.mPinErrorTipsView.text = com.bumptech.glide.c.getString(activity,
                             R.string.product_router_sim_input_sim_code_remain_count,
                             activity.simLockState.codeTimes)
                     } else {
                         activity.mPinNormalTipsView.visibility = View.VISIBLE
                         activity.mPinErrorTipsView.visibility = View.GONE
-                        activity.mPinNormalTipsView.text = com.bumptech.glide.c.K(activity,
+                        activity.mPinNormalTipsView.text = com.bumptech.glide.c.getString(activity,
                             R.string.product_router_sim_input_sim_code_remain_count_and_unlock,
                             activity.simLockState.codeTimes)
                     }
@@ -216,11 +216,11 @@ class ConfigCellularSimLockActivity: BaseConfigActivity() {
             activity.mPinContainer.visibility = View.GONE
             activity.mPukContainer.visibility = View.VISIBLE
             if (activity.simLockState.pukInputted) {
-                activity.mPukNormalTipsView.text = com.bumptech.glide.c.K(activity,
+                activity.mPukNormalTipsView.text = com.bumptech.glide.c.getString(activity,
                     R.string.product_router_sim_input_sim_puk_code_remain_count,
                     activity.simLockState.codeTimes)
                 activity.mPukErrorTipsView.visibility = View.VISIBLE
-                activity.mPukErrorTipsView.text = com.bumptech.glide.c.K(activity,
+                activity.mPukErrorTipsView.text = com.bumptech.glide.c.getString(activity,
                     R.string.product_router_sim_input_sim_code_remain_count,
                     activity.simLockState.codeTimes)
             } else {

@@ -1,10 +1,10 @@
 package com.welmerex.terminal.product.config.binding
+import io.reactivex.rxjava3.kotlin.addTo
 
 import android.view.View
 import com.welmerex.terminal.product.config.BaseConfigActivity
 import com.welmerex.terminal.product.config.R
 import com.jakewharton.rxbinding4.view.clicks
-import app.dialog.RxUtils
 import java.util.concurrent.TimeUnit
 
 /**
@@ -28,7 +28,7 @@ class ConfigCellularWiredActivity: BaseConfigActivity() {
                 CellularWiredTipHandler(this, 0),
                 ErrorHandler.onConnectionHelperError
             )
-        RxUtils.bindTo(disposable, disposables)
+        disposable.addTo(disposables)
 
         disposable = findViewById<View>(R.id.btn_cellular_network).clicks()
             .throttleFirst(500, TimeUnit.MILLISECONDS)
@@ -36,6 +36,6 @@ class ConfigCellularWiredActivity: BaseConfigActivity() {
                 CellularWiredTipHandler(this, 1),
                 ErrorHandler.onCellularNetworkError
             )
-        RxUtils.bindTo(disposable, disposables)
+        disposable.addTo(disposables)
     }
 }

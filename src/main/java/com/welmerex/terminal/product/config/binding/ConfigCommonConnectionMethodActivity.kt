@@ -1,4 +1,5 @@
 package com.welmerex.terminal.product.config.binding
+import io.reactivex.rxjava3.kotlin.addTo
 
 import android.view.View
 import androidx.activity.viewModels
@@ -8,7 +9,6 @@ import com.welmerex.terminal.product.config.R
 import com.jakewharton.rxbinding4.view.clicks
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.product.action.NetConfig
-import app.dialog.RxUtils
 import java.util.concurrent.TimeUnit
 
 class ConfigCommonConnectionMethodActivity: BaseConfigActivity() {
@@ -50,7 +50,7 @@ class ConfigCommonConnectionMethodActivity: BaseConfigActivity() {
                 BindingActionConsumer(5),
                 ErrorHandler.onTitleBarRightError
             )
-        RxUtils.bindTo(disposable, disposables)
+        disposable.addTo(disposables)
 
         disposable = findViewById<View>(R.id.tv_jump_to_router_connection_method_helper).clicks()
             .throttleFirst(500, TimeUnit.MILLISECONDS)
@@ -58,6 +58,6 @@ class ConfigCommonConnectionMethodActivity: BaseConfigActivity() {
                 BindingActionConsumer(6),
                 ErrorHandler.onRouterConnectionHelperError
             )
-        RxUtils.bindTo(disposable, disposables)
+        disposable.addTo(disposables)
     }
 }

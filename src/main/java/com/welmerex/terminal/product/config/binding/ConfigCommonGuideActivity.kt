@@ -1,4 +1,5 @@
 package com.welmerex.terminal.product.config.binding
+import com.bumptech.glide.c
 
 import android.view.View
 import android.view.ViewGroup
@@ -6,11 +7,12 @@ import android.widget.ImageView
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.activity.viewModels
+import com.jakewharton.rxbinding4.view.clicks
+import com.jakewharton.rxbinding4.view.globalLayouts
 import com.welmerex.terminal.base.business.ProductCategory
 import com.welmerex.terminal.product.config.BaseConfigActivity
 import com.welmerex.terminal.product.config.ConfigManagerViewModel
 import com.welmerex.terminal.product.config.R
-import com.jakewharton.rxbinding4.view.RxView
 import io.reactivex.rxjava3.disposables.Disposable
 import kotlin.collections.y
 import titlebar.setTitleBar
@@ -70,7 +72,7 @@ class ConfigCommonGuideActivity : BaseConfigActivity() {
         // Declared before subscribe so the callback can dispose its own subscription. The callback
         // reads it only after subscribe has returned and assigned it.
         var disposable: Disposable? = null
-        disposable = RxView.globalLayouts(welcomeContainer).subscribe {
+        disposable = welcomeContainer.globalLayouts().subscribe {
             // Runs on the first global layout only; disposing here stops later layouts from
             // calling attemptInflate again.
             lazyHelper.attemptInflate()
@@ -79,7 +81,7 @@ class ConfigCommonGuideActivity : BaseConfigActivity() {
         disposable?.let { disposables.add(it) }
         // throttleFirst passes the first tap and drops the rest within 500 ms. Taps at 0, 200 and
         // 600 ms give two calls.
-        val disposable1 = RxView.clicks(findViewById<View>(R.id.btn_start_experience_router))
+        val disposable1 = findViewById<View>(R.id.btn_start_experience_router).clicks()
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe({ lazyHelper.attemptInflate() }, { })
         disposables.add(disposable1)
@@ -94,7 +96,7 @@ class ConfigCommonGuideActivity : BaseConfigActivity() {
             welcomeContainer.visibility = View.GONE
             checkContainer.visibility = View.VISIBLE
             checkAnimView.clearAnimation()
-            y.A(checkAnimView, 1000L)
+            c.startRotateAnimation(checkAnimView, 1000L)
         } else {
             welcomeContainer.visibility = View.VISIBLE
             checkContainer.visibility = View.GONE

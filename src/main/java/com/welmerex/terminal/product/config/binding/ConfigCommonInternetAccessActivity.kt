@@ -1,13 +1,13 @@
 package com.welmerex.terminal.product.config.binding
+import io.reactivex.rxjava3.kotlin.addTo
 
 import android.view.View
 import androidx.activity.viewModels
+import com.jakewharton.rxbinding4.view.clicks
 import com.welmerex.terminal.product.config.BaseConfigActivity
 import com.welmerex.terminal.product.config.ConfigAppState
 import com.welmerex.terminal.product.config.ConfigManagerViewModel
 import com.welmerex.terminal.product.config.R
-import com.jakewharton.rxbinding4.view.RxView
-import util.addTo
 import util.isBlankStatus
 import java.util.concurrent.TimeUnit
 
@@ -31,20 +31,20 @@ class ConfigCommonInternetAccessActivity : BaseConfigActivity() {
         // Each click stream passes one tap per 500 ms. The empty error consumers keep stream
         // errors away from the RxJava global error handler.
         findViewById<View>(R.id.title_bar_right_title).also { view ->
-            RxView.clicks(view)
+            view.clicks()
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
                     .subscribe({ }, { })
                     .addTo(disposables)
         }
         findViewById<View>(R.id.btn_other_internet_access).also { button ->
-            RxView.clicks(button)
+            button.clicks()
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
                     .subscribe( { viewModel.navigateSelectInternetAccess() }, { })
                     .addTo(disposables)
         }
         // Reconfiguring is delegated to the view model; this screen keeps no state of its own.
         findViewById<View>(R.id.btn_reconnection).also { button ->
-            RxView.clicks(button)
+            button.clicks()
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
                     .subscribe({ viewModel.onInternetAccessReconfigure() }, { })
                     .addTo(disposables)

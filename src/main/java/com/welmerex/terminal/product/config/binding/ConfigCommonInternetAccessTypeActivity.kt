@@ -1,13 +1,13 @@
 package com.welmerex.terminal.product.config.binding
+import io.reactivex.rxjava3.kotlin.addTo
 
 import android.view.View
 import androidx.activity.viewModels
+import com.jakewharton.rxbinding4.view.clicks
 import com.welmerex.terminal.product.config.BaseConfigActivity
 import com.welmerex.terminal.product.config.ConfigManagerViewModel
 import com.welmerex.terminal.product.config.R
 import com.welmerex.terminal.product.lib.widget.ProductInternetAccessItemWidget
-import com.jakewharton.rxbinding4.view.RxView
-import util.addTo
 import java.util.concurrent.TimeUnit
 
 class ConfigCommonInternetAccessTypeActivity : BaseConfigActivity() {
@@ -34,35 +34,35 @@ class ConfigCommonInternetAccessTypeActivity : BaseConfigActivity() {
         // no access type checked.
         clearItemChecks()
         findViewById<View>(R.id.title_bar_right_title).also { view ->
-            RxView.clicks(view)
+            view.clicks()
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
                     .subscribe({ }, { })
                     .addTo(disposables)
         }
         // Each item clears all three before checking itself, so at most one of DHCP, PPPoE and
         // static IP is checked.
-        RxView.clicks(dhcpItem)
+        dhcpItem.clicks()
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe({
                     clearItemChecks()
                     dhcpItem.setChecked(true)
                 }, { })
                 .addTo(disposables)
-        RxView.clicks(pppoeItem)
+        pppoeItem.clicks()
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe({
                     clearItemChecks()
                     pppoeItem.setChecked(true)
                 }, { })
                 .addTo(disposables)
-        RxView.clicks(staticIpItem)
+        staticIpItem.clicks()
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe({
                     clearItemChecks()
                     staticIpItem.setChecked(true)
                 }, { })
                 .addTo(disposables)
-        RxView.clicks(nextStepItem)
+        nextStepItem.clicks()
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe({ }, { })
                 .addTo(disposables)

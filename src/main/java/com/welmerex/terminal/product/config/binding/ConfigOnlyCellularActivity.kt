@@ -1,10 +1,10 @@
 package com.welmerex.terminal.product.config.binding
+import io.reactivex.rxjava3.kotlin.addTo
 
 import android.view.View
-import app.dialog.RxUtils
+import com.jakewharton.rxbinding4.view.clicks
 import com.welmerex.terminal.product.config.BaseConfigActivity
 import com.welmerex.terminal.product.config.R
-import com.jakewharton.rxbinding4.view.RxView
 import java.util.concurrent.TimeUnit
 
 class ConfigOnlyCellularActivity : BaseConfigActivity() {
@@ -15,7 +15,7 @@ class ConfigOnlyCellularActivity : BaseConfigActivity() {
         super.initView()
         // throttleFirst passes only the first click in each 500 ms window, so a double tap
         // dispatches the reconnection action once.
-        val disposable = RxView.clicks(findViewById<View>(R.id.btn_reconnection))
+        val disposable = findViewById<View>(R.id.btn_reconnection).clicks()
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(
                 ActionDispatcher(
@@ -23,6 +23,6 @@ class ConfigOnlyCellularActivity : BaseConfigActivity() {
                     2
                 ), BindingActionConsumer.IGNORED_ERROR_3
             )
-        RxUtils.addDisposable(disposable, disposables)
+        disposable.addTo(disposables)
     }
 }

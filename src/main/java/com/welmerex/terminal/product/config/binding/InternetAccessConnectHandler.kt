@@ -8,8 +8,8 @@ import com.welmerex.terminal.product.config.R
 import com.welmerex.terminal.product.config.common.ConfigWifiSettingsActivity
 import com.welmerex.terminal.product.lib.business.QuickInstallData
 import com.welmerex.terminal.widget.widget.LoadingDialog
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.functions.Consumer
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Callback methods ignore type; accept uses 0 for unbind success, and any other value counts as
@@ -27,7 +27,7 @@ class InternetAccessConnectHandler(
     }
 
     override fun onError(e: Throwable) {
-        dialog.showFailure(c.J(activity, R.string.product_router_config_internet_access_loading_configured_to_connect_try))
+        dialog.showFailure(c.getString(activity, R.string.product_router_config_internet_access_loading_configured_to_connect_try))
     }
 
     /**
@@ -35,7 +35,7 @@ class InternetAccessConnectHandler(
      * stage.
      */
     override fun onQuickInstall(data: QuickInstallData) {
-        dialog.setTips(c.J(activity, R.string.product_router_config_internet_access_loading_connecting))
+        dialog.setTips(c.getString(activity, R.string.product_router_config_internet_access_loading_connecting))
         val viewModel = activity.viewModel.value as ConfigManagerViewModel
         activity.disposables.add(
             viewModel.unbindDeviceWithRetry(1L, 2)
@@ -53,7 +53,7 @@ class InternetAccessConnectHandler(
                 activity.startActivity(Intent(activity, ConfigWifiSettingsActivity::class.java))
             }
             else -> {
-                dialog.showFailure(c.J(activity, R.string.product_router_config_internet_access_loading_failed_to_connect_try))
+                dialog.showFailure(c.getString(activity, R.string.product_router_config_internet_access_loading_failed_to_connect_try))
             }
         }
     }

@@ -5,7 +5,7 @@ import app.dialog.RxUtils
 import com.bumptech.glide.c
 import com.welmerex.terminal.product.config.ConfigManagerViewModel
 import com.welmerex.terminal.product.config.R
-import io.reactivex.functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * type 0 opens access-type selection; any other type applies DHCP directly.
@@ -20,7 +20,7 @@ class InternetAccessNavHandler(
                 activity.startActivity(Intent(activity, ConfigCommonInternetAccessTypeActivity::class.java))
             }
             else -> {
-                val dialog = RxUtils.showLoading(c.J(activity, R.string.product_router_config_internet_access_configuring))
+                val dialog = RxUtils.showLoading(c.getString(activity, R.string.product_router_config_internet_access_configuring))
                 val viewModel = activity.viewModel.value as ConfigManagerViewModel
                 // Type 2 is used only as the QuickInstallCallback; the value matters only if
                 // accept is called.

@@ -7,7 +7,7 @@ import com.welmerex.terminal.product.config.ConfigManagerViewModel
 import com.welmerex.terminal.product.config.R
 import com.welmerex.terminal.product.config.common.ConfigPppoeActivity
 import com.welmerex.terminal.product.config.common.ConfigStaticIpActivity
-import io.reactivex.functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class InternetAccessTypeSelectHandler(
     private val activity: ConfigCommonInternetAccessTypeActivity,
@@ -46,7 +46,7 @@ class InternetAccessTypeSelectHandler(
                 } else if (activity.mItemDhcpView.isChecked()) {
                     // Unlike the other options, DHCP does not finish this screen, so a failure
                     // stays visible here.
-                    val dialog = RxUtils.showLoading(c.J(activity, R.string.product_router_config_internet_access_configuring))
+                    val dialog = RxUtils.showLoading(c.getString(activity, R.string.product_router_config_internet_access_configuring))
                     val viewModel = activity.viewModel.value as ConfigManagerViewModel
                     viewModel.applyDhcpInfo(activity.disposables,
                                             InternetAccessTypeConnectHandler(dialog, activity, 2))

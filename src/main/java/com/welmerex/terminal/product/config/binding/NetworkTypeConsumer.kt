@@ -21,24 +21,24 @@ class NetworkTypeConsumer(private val activity: ConfigCellularCellularActivity, 
                 MFCommonBottomDialog().apply {
                     items.add(
                         BottomActionItem(
-                            title = com.bumptech.glide.c.J(
+                            com.bumptech.glide.c.getString(
                                 this@NetworkTypeConsumer.activity,
                                 R.string.product_router_config_lg6121f_network_tip
                             ),
-                            style = BottomItemStyleParams(
-                                marginBottom = R.dimen.len_0
+                            styleParams = BottomItemStyleParams(
+                                bottomMargin = R.dimen.len_0
                             ),
                             actionStyle = MFCommonBottomActionStyle.OnlyTitle
                         )
                     )
                     items.add(
                         BottomActionItem(
-                            title = com.bumptech.glide.c.J(
+                            com.bumptech.glide.c.getString(
                                 this@NetworkTypeConsumer.activity,
                                 R.string.product_router_config_lg6121f_network_tip_reset
                             ),
-                            style = BottomItemStyleParams(
-                                marginTop = R.dimen.len_0,
+                            styleParams = BottomItemStyleParams(
+                                topMargin = R.dimen.len_0,
                                 textSize = R.dimen.font_12,
                                 textColor = R.color.app_txt_color_50_FFFFFF
                             ),

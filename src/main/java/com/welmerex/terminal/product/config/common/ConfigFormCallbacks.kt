@@ -1,9 +1,9 @@
 package com.welmerex.terminal.product.config.common
 
-import consumer.BiFunction
-import consumer.Consumer
-import consumer.Function5
 import app.about.Helpers
+import io.reactivex.rxjava3.functions.BiFunction
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function5
 
 /**
  * Each no-op sink drops the Throwable it receives, so these errors get no further handling.
@@ -16,7 +16,7 @@ val ERROR_SINK_2: Consumer<Throwable> = Consumer<Throwable> { _ -> /* no-op */ }
  */
 val ERROR_SINK_3: Consumer<Unit> = Consumer<Unit> { _ ->
     Helpers.startActivityOf(
-        com.bumptech.glide.c.g(),
+        com.bumptech.glide.c.currentFragmentActivity(),
         ConfigWifiSettingsActivity::class.java
     )
 }
@@ -24,7 +24,7 @@ val ERROR_SINK_4: Consumer<Throwable> = Consumer<Throwable> { _ -> /* no-op */ }
 val ERROR_SINK_5: Consumer<Throwable> = Consumer<Throwable> { _ -> /* no-op */ }
 val ERROR_SINK_6: Consumer<Unit> = Consumer<Unit> { _ ->
     Helpers.startActivityOf(
-        com.bumptech.glide.c.g(),
+        com.bumptech.glide.c.currentFragmentActivity(),
         ConfigWifiSettingsActivity::class.java
     )
 }

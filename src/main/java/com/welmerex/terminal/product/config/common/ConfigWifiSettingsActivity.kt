@@ -1,4 +1,5 @@
 package com.welmerex.terminal.product.config.common
+import app.dialog.RxUtils
 
 import app.product.action.NetConfig
 import app.product.action.TextInputFilter
@@ -25,7 +26,6 @@ import support.buildSsidCharRegex
 import support.isMainArea
 import support.isRouter
 import support.isType
-import support.showLoadingDialog
 
 class ConfigWifiSettingsActivity : BaseConfigActivity(), ActivityContract {
 
@@ -211,7 +211,7 @@ class ConfigWifiSettingsActivity : BaseConfigActivity(), ActivityContract {
 
         // The same dialog is passed to both the success handler and the error handler, so either
         // path can close it.
-        val dialog = showLoadingDialog(c.J(this, R.string.product_router_loading))
+        val dialog = RxUtils.showLoading(c.getString(this, R.string.product_router_loading))
 
         // 加载SSID
         configManagerViewModel.run {

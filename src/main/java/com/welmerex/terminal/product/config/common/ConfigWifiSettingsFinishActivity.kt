@@ -4,12 +4,12 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.activity.viewModels
 import com.bumptech.glide.c
+import com.jakewharton.rxbinding4.view.clicks
 import com.welmerex.terminal.product.config.BaseConfigActivity
 import com.welmerex.terminal.product.config.ConfigManagerViewModel
 import com.welmerex.terminal.product.config.ConfigWifiViewBean
 import com.welmerex.terminal.product.config.R
 import com.welmerex.terminal.product.config.binding.ActionDispatcher
-import com.jakewharton.rxbinding4.view.RxView
 import java.util.concurrent.TimeUnit
 
 class ConfigWifiSettingsFinishActivity : BaseConfigActivity() {
@@ -43,7 +43,7 @@ class ConfigWifiSettingsFinishActivity : BaseConfigActivity() {
         findViewById<Button>(R.id.btn_go_to_bind).run {
             // throttleFirst drops any further tap within 500 ms of an accepted tap, so a double
             // tap starts the bind action only once.
-            RxView.clicks(this)
+            this.clicks()
                 .throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe(
                     ActionDispatcher(
@@ -63,7 +63,7 @@ class ConfigWifiSettingsFinishActivity : BaseConfigActivity() {
         // If no bean is available, the info text is left unset. A non-null value of another type
         // makes the cast throw.
         val sessionBean = wifiBeanLazy.value as ConfigWifiViewBean? ?: return
-        val formattedString = c.K(this,
+        val formattedString = c.getString(this,
             R.string.product_router_config_security_settings_default_wifi_info,
             sessionBean.ssid2g,
             sessionBean.ssid5g

@@ -1,15 +1,15 @@
 package com.welmerex.terminal.product.config.common
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 import com.welmerex.terminal.product.config.CommonHandlerConsumer
 import com.welmerex.terminal.product.config.ConfigAppState
 import com.welmerex.terminal.product.lib.business.PppoeRequest
 import com.welmerex.terminal.widget.widget.LoadingDialog
-import consumer.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import kotlin.jvm.internal.Ref
 import product.ProductUtils
 import app.product.action.NetConfig
 import quickinstall.PppoeService
-import scheduler.SchedulerProvider
 
 /**
  * PPPoE 页面 Consumer：联网成功后的跳转、提交 PPPoE 凭据、以及下一步按钮状态。
@@ -55,7 +55,7 @@ class PppoeActionConsumer(
                     handler.onStart()
                     val disposable = viewModel.productService()
                         .setPppoeInfo(request, NetConfig(47, false, false, true))
-                        .observeOn(SchedulerProvider.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(CommonHandlerConsumer(handler, 0), CommonHandlerConsumer(handler, 1))
                     activity.disposables.add(disposable)
                 }

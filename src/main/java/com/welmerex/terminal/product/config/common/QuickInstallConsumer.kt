@@ -1,4 +1,5 @@
 package com.welmerex.terminal.product.config.common
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 import callbacks.ResultDialogCallbacks
 import com.welmerex.terminal.product.config.ConfigAppState
@@ -6,10 +7,9 @@ import com.welmerex.terminal.product.config.R
 import com.welmerex.terminal.product.config.ResultCallbackConsumer
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
 import com.welmerex.terminal.widget.widget.LoadingDialog
-import consumer.Consumer
 import app.callbacks2.MacAddressUtils
 import app.product.action.NetConfig
-import scheduler.SchedulerProvider
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * 快速安装 Consumer：校验当前连接的路由器 MAC，一致时获取 Web 登录信息。
@@ -33,7 +33,7 @@ class QuickInstallConsumer(
                 // A null resp.data throws before the MAC check. On a mismatch the login request is
                 // never sent and the dialog shows the connect-to-Wi-Fi failure.
                 if (!MacAddressUtils.macAddressEquals(currentMac, resp.data!!.mac)) {
-                    dialog.showFailure(com.bumptech.glide.c.J(activity, R.string.product_router_binding_needs_connect_current_router_wifi))
+                    dialog.showFailure(com.bumptech.glide.c.getString(activity, R.string.product_router_binding_needs_connect_current_router_wifi))
                     return
                 }
                 val viewModel = activity.viewModel
@@ -41,7 +41,7 @@ class QuickInstallConsumer(
                 // Results are observed on the main thread, where the shared dialog is updated.
                 val disposable = viewModel.productService()
                     .getWebLoginInfo(NetConfig(47, false, false, true))
-                    .observeOn(SchedulerProvider.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(ResultCallbackConsumer(callbacks, 0), ResultCallbackConsumer(callbacks, 1))
                 // Tracked in activity.disposables together with the activity's other
                 // subscriptions.
@@ -49,7 +49,7 @@ class QuickInstallConsumer(
             }
             else -> {
                 // This text is the same as for a MAC mismatch.
-                dialog.showFailure(com.bumptech.glide.c.J(activity, R.string.product_router_binding_needs_connect_current_router_wifi))
+                dialog.showFailure(com.bumptech.glide.c.getString(activity, R.string.product_router_binding_needs_connect_current_router_wifi))
             }
         }
     }

@@ -59,22 +59,22 @@ class StaticIpConsumer(private val activity: ConfigStaticIpActivity, private val
                 // Checks run in order and stop at the first failure, so only one tip shows per
                 // tap.
                 if (!TerminalUtils.isIpv4Address(request.ip)) {
-                    c.T(c.J(activity, R.string.product_router_static_ip_check_tips_ip_input_error))
+                    c.showToast(c.getString(activity, R.string.product_router_static_ip_check_tips_ip_input_error))
                 } else if (!TerminalUtils.isIpv4Address(request.subnetMask)) {
-                    c.T(c.J(activity, R.string.product_router_static_ip_check_tips_mask_input_error))
+                    c.showToast(c.getString(activity, R.string.product_router_static_ip_check_tips_mask_input_error))
                 } else if (!TerminalUtils.isIpv4Address(request.gateway)) {
-                    c.T(c.J(activity, R.string.product_router_static_ip_check_tips_gateway_input_error))
+                    c.showToast(c.getString(activity, R.string.product_router_static_ip_check_tips_gateway_input_error))
                 } else if (!TerminalUtils.isIpv4Address(request.dns1)) {
-                    c.T(c.J(activity, R.string.product_router_static_ip_check_tips_first_dns_input_error))
+                    c.showToast(c.getString(activity, R.string.product_router_static_ip_check_tips_first_dns_input_error))
                 } else if (!request.dns2.isNullOrEmpty() &&
                     !TerminalUtils.isIpv4Address(request.dns2)) {
                     // The second DNS is optional: an empty value skips its format check, and only
                     // a non-empty invalid one shows this tip.
-                    c.T(c.J(activity, R.string.product_router_static_ip_check_tips_second_dns_input_error))
+                    c.showToast(c.getString(activity, R.string.product_router_static_ip_check_tips_second_dns_input_error))
                 } else if (request.dns1 == "0.0.0.0") {
-                    c.T(c.J(activity, R.string.product_router_static_ip_check_tips_first_dns_input_error))
+                    c.showToast(c.getString(activity, R.string.product_router_static_ip_check_tips_first_dns_input_error))
                 } else if (request.dns2 == "0.0.0.0") {
-                    c.T(c.J(activity, R.string.product_router_static_ip_check_tips_second_dns_input_error))
+                    c.showToast(c.getString(activity, R.string.product_router_static_ip_check_tips_second_dns_input_error))
                 } else {
                     val ref = Ref.ObjectRef<Any?>()
                     val viewModel = activity.viewModelLazy.value

@@ -1,14 +1,14 @@
 package com.welmerex.terminal.product.config.common
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import app.dialog.RxUtils
 
 import com.welmerex.terminal.product.config.R
 import com.welmerex.terminal.product.lib.business.QuickInstallData
 import com.welmerex.terminal.product.lib.business.WanResponse
 import com.welmerex.terminal.widget.widget.LoadingDialog
-import consumer.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import kotlin.jvm.internal.Ref
-import product.ProductUtils
 import app.product.action.QuickInstallCallback
-import scheduler.SchedulerProvider
 
 /**
  * 静态 IP 请求回调：成功/错误/开始的分支由 mode 决定。
@@ -27,10 +27,10 @@ class StaticIpLoadHandler(
      */
     override fun onStart() {
         if (mode == 0) {
-            dialogRef.element = ProductUtils.showLoadingDialog(com.bumptech.glide.c.J(activity, R.string.product_router_loading_data))
+            dialogRef.element = RxUtils.showLoading(com.bumptech.glide.c.getString(activity, R.string.product_router_loading_data))
         } else {
             dialogRef.element =
-                ProductUtils.showLoadingDialog(com.bumptech.glide.c.J(activity, R.string.product_router_config_internet_access_configuring))
+                RxUtils.showLoading(com.bumptech.glide.c.getString(activity, R.string.product_router_config_internet_access_configuring))
         }
     }
 
@@ -50,10 +50,10 @@ class StaticIpLoadHandler(
             activity.mAlternativeView.inputView.setText(data.dns2 ?: "")
         } else {
             // The same dialog stays open while waiting; only its tips change.
-            dialogRef.element?.setTips(com.bumptech.glide.c.J(activity, R.string.product_router_config_internet_access_loading_connecting))
+            dialogRef.element?.setTips(com.bumptech.glide.c.getString(activity, R.string.product_router_config_internet_access_loading_connecting))
             val disposable = activity.configManagerViewModel.value
                 .unbindDeviceWithRetry()
-                .observeOn(SchedulerProvider.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(StaticIpActionConsumer(activity, 0), StaticIpLoadHandler(dialogRef, activity, mode = 1))
             activity.disposables.add(disposable)
         }
@@ -64,9 +64,9 @@ class StaticIpLoadHandler(
      */
     override fun onError(t: Throwable) {
         if (mode == 0) {
-            dialogRef.element?.showFailure(com.bumptech.glide.c.J(activity, R.string.product_router_loading_data_fail))
+            dialogRef.element?.showFailure(com.bumptech.glide.c.getString(activity, R.string.product_router_loading_data_fail))
         } else {
-            dialogRef.element?.showFailure(com.bumptech.glide.c.J(activity, R.string.product_router_config_internet_access_loading_configured_to_connect_try))
+            dialogRef.element?.showFailure(com.bumptech.glide.c.getString(activity, R.string.product_router_config_internet_access_loading_configured_to_connect_try))
         }
     }
 
@@ -75,6 +75,6 @@ class StaticIpLoadHandler(
      * and nothing is shown.
      */
     override fun accept(t: Any?) {
-        dialogRef.element?.showFailure(com.bumptech.glide.c.J(activity, R.string.product_router_config_internet_access_loading_failed_to_connect_try))
+        dialogRef.element?.showFailure(com.bumptech.glide.c.getString(activity, R.string.product_router_config_internet_access_loading_failed_to_connect_try))
     }
 }

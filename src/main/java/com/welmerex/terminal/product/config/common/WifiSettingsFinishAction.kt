@@ -19,8 +19,8 @@ class WifiSettingsFinishAction(private val activity: ConfigWifiSettingsFinishAct
             // Below API 33 the deprecated getter and safe cast give null when "WifiData" is
             // missing or is another type.
             0 -> if (Build.VERSION.SDK_INT >= 33) {
-                return (androidx.activity.d_2.e(
-                    activity.intent
+                return (activity.intent.getParcelableExtra(
+                    "WifiData", ConfigWifiViewBean::class.java
                 ) as Parcelable?) as ConfigWifiViewBean?
             } else {
                 @Suppress("DEPRECATION")

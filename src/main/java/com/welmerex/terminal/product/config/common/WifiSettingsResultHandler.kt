@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.config.common
+import io.reactivex.rxjava3.kotlin.addTo
 
-import app.dialog.RxUtils
 import com.bumptech.glide.c
 import com.welmerex.terminal.base.model.ApiException
 import com.welmerex.terminal.product.config.ConfigWifiViewBean
@@ -52,13 +52,13 @@ class WifiSettingsResultHandler(
                     AccountResetUrlMapper.errorConsumer
                 )
                 // Binding to activity.disposables ends the click subscription with the activity.
-                RxUtils.bindTo(disposable, activity.disposables)
+                disposable.addTo(activity.disposables)
             }
 
             1 -> {
                 val userInfoFailedErr = R.string.product_router_loading_fail
                 val toastUserInfoFailed: String =
-                    c.J(
+                    c.getString(
                         activity,
                         userInfoFailedErr
                     )
@@ -80,7 +80,7 @@ class WifiSettingsResultHandler(
                     )
                 } else {
                     val setUpFailedErr = R.string.product_router_loading_set_up_fail
-                    val toastSetUpFailed: String = c.J(activity, setUpFailedErr)
+                    val toastSetUpFailed: String = c.getString(activity, setUpFailedErr)
                     dialog.showFailure(toastSetUpFailed)
                 }
             }

@@ -2,11 +2,12 @@ package com.welmerex.terminal.product.cross.view
 
 import bus.EventBusHolder
 import com.welmerex.terminal.product.lib.event.ProductExaminationClickUpgradeEvent
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Shared subscriber callbacks: type 2 posts the upgrade click event, every other type ignores the error it gets.
  */
-class ExaminationDispatchConsumer(private val type: Int) : P1.g_2<Any> {
+class ExaminationDispatchConsumer(private val type: Int) : Consumer<Any> {
     /**
      * Only type 2 acts. Every other type accepts and drops the value, which makes it usable as a
      * do-nothing error handler.

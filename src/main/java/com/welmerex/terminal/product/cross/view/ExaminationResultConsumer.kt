@@ -6,6 +6,9 @@ import bus.EventBusHolder
 import com.welmerex.terminal.product.cross.R
 import com.welmerex.terminal.product.lib.event.ProductExaminationClickWifiSettingEvent
 import com.welmerex.terminal.product.lib.event.ProductWifiSettingsEvent
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.functions.Consumer
 import java.io.Serializable
 import kotlin.jvm.internal.Ref
 import rxbus.RxBus
@@ -14,7 +17,7 @@ import rxbus.RxBus
  * Click handlers of the examination result page; [type] selects the action.
  */
 class ExaminationResultConsumer(private val fragment: ExaminationResultFragment, private val type: Int) :
-    P1.g_2<kotlin.Unit> {
+    Consumer<kotlin.Unit> {
     override fun accept(it: kotlin.Unit) {
         val fragment = this.fragment
         when (this.type) {
@@ -36,7 +39,7 @@ class ExaminationResultConsumer(private val fragment: ExaminationResultFragment,
                         fragment.optimizeNowView.isVisible = false
                         fragment.optimizeTipsView.isVisible = true
                         fragment.optimizeTipsView.text =
-                            com.bumptech.glide.c.L(
+                            com.bumptech.glide.c.getString(
                                 fragment,
                                 R.string.product_router_examination_optimizing
                             )
@@ -78,7 +81,7 @@ class ExaminationResultConsumer(private val fragment: ExaminationResultFragment,
                 fragment.optimizeNowView.isVisible = false
                 fragment.optimizeTipsView.isVisible = true
                 fragment.optimizeTipsView.text =
-                    com.bumptech.glide.c.L(
+                    com.bumptech.glide.c.getString(
                         fragment,
                         R.string.product_router_examination_optimizing_the_wifi_signal
                     )
@@ -98,10 +101,10 @@ class ExaminationResultConsumer(private val fragment: ExaminationResultFragment,
                 bus.post(ProductExaminationClickWifiSettingEvent())
                 // This subscription gets its own container, passed to the RxBus subscriber along
                 // with the fragment, and handler1 ignores its errors.
-                val disposable = N1.b_2()
-                disposable.b(
+                val disposable = CompositeDisposable()
+                disposable.add(
                     bus.observeEvent(ProductWifiSettingsEvent::class.java)
-                        .observeOn(L1.b_2.a())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(RxBus(fragment, fragment, 17, disposable),
                             ExaminationDispatchConsumer.handler1)
                 )
@@ -110,7 +113,7 @@ class ExaminationResultConsumer(private val fragment: ExaminationResultFragment,
                 fragment.optimizeNowView.isVisible = false
                 fragment.optimizeTipsView.isVisible = true
                 fragment.optimizeTipsView.text =
-                    com.bumptech.glide.c.L(
+                    com.bumptech.glide.c.getString(
                         fragment,
                         R.string.product_router_examination_optimizing_the_firewall
                     )

@@ -1,4 +1,5 @@
 package com.welmerex.terminal.product.cross.view
+import io.reactivex.rxjava3.kotlin.addTo
 
 import android.os.Bundle
 import android.view.View
@@ -7,8 +8,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.activityViewModels
 import androidx.transition.TransitionInflater
-import app.dialog.RxUtils
 import app.firmware.FirmwareUpdateUtils
+import com.jakewharton.rxbinding4.view.clicks
+import com.jakewharton.rxbinding4.view.globalLayouts
 import com.welmerex.terminal.base.base.BaseWelmeRexFragment
 import com.welmerex.terminal.product.config.ConfigCallbackDispatcher
 import com.welmerex.terminal.product.cross.R
@@ -16,7 +18,6 @@ import com.welmerex.terminal.product.cross.viewmodel.ProductExaminationViewModel
 import com.welmerex.terminal.product.lib.art.model.WifiPasswordStrengthLevel
 import com.welmerex.terminal.product.lib.art.model.WifiPowerLevel
 import com.welmerex.terminal.product.lib.widget.ProductExaminationItemWidget
-import com.jakewharton.rxbinding4.view.RxView
 import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref
@@ -82,7 +83,7 @@ class ExaminationResultFragment : BaseWelmeRexFragment() {
         val disposableRef = Ref.ObjectRef<Disposable>()
         // The holder is filled only after subscribe returns, so the dispatcher receives the holder
         // rather than the Disposable itself.
-        disposableRef.element = RxView.globalLayouts(mContainerViewGroup)
+        disposableRef.element = mContainerViewGroup.globalLayouts()
             .subscribe(
                 ConfigCallbackDispatcher(
                     disposableRef,
@@ -93,43 +94,25 @@ class ExaminationResultFragment : BaseWelmeRexFragment() {
 
         // After one click passes, further clicks within 500 ms are dropped, so rapid taps trigger
         // a single action.
-        RxUtils.addTo(
-            RxView.clicks(mOptimizeNowView)
+        mOptimizeNowView.clicks()
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(
                     ExaminationResultConsumer(this, 0),
                     ExaminationDispatchConsumer.NOP2
-                ),
-            disposables
-        )
+                ).addTo(disposables)
 
 
         // Each clickable source passes its own index (0 for the optimize button, 1 to 4 for the
         // rows), which selects the action ExaminationResultConsumer runs.
-        RxUtils.addTo(
-            mWifiSignalStrengthView.clicks().subscribe(ExaminationResultConsumer(this, 1)),
-            disposables
-        )
-        RxUtils.addTo(
-            mWifiPasswordStrengthView.clicks().subscribe(ExaminationResultConsumer(this, 2)),
-            disposables
-        )
-        RxUtils.addTo(
-            mFirewallView.clicks().subscribe(ExaminationResultConsumer(this, 3)),
-            disposables
-        )
-        RxUtils.addTo(
-            mFirmwareVersionView.clicks().subscribe(ExaminationDispatchConsumer.NOP_7),
-            disposables
-        )
+        mWifiSignalStrengthView.clicks().subscribe(ExaminationResultConsumer(this, 1)).addTo(disposables)
+        mWifiPasswordStrengthView.clicks().subscribe(ExaminationResultConsumer(this, 2)).addTo(disposables)
+        mFirewallView.clicks().subscribe(ExaminationResultConsumer(this, 3)).addTo(disposables)
+        mFirmwareVersionView.clicks().subscribe(ExaminationDispatchConsumer.NOP_7).addTo(disposables)
         // Only the OK tip inside the WAN row is clickable, not the whole row, and it uses the same
         // 500 ms throttle.
-        RxUtils.addTo(
-            // 点击WAN状态
-            RxView.clicks(mWanStateView.okTipView).throttleFirst(500, TimeUnit.MILLISECONDS)
-                .subscribe(ExaminationResultConsumer(this, 4)),
-            disposables
-        )
+        // 点击WAN状态
+            mWanStateView.okTipView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(ExaminationResultConsumer(this, 4)).addTo(disposables)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -138,7 +121,7 @@ class ExaminationResultFragment : BaseWelmeRexFragment() {
         // Set in onCreate so the move transition is in place before the shared-element enter
         // animation starts.
         sharedElementEnterTransition = TransitionInflater.from(
-            com.bumptech.glide.c.g()
+            com.bumptech.glide.c.currentFragmentActivity()
         ).inflateTransition(android.R.transition.move)
 
     }
@@ -183,7 +166,7 @@ class ExaminationResultFragment : BaseWelmeRexFragment() {
                 ) {
                     // 中等安全
                     mWifiPasswordStrengthView.setDescErrorText(
-                        com.bumptech.glide.c.L(
+                        com.bumptech.glide.c.getString(
                             this,
                             R.string.product_router_examination_wifi_pwd_middle
                         )
@@ -191,7 +174,7 @@ class ExaminationResultFragment : BaseWelmeRexFragment() {
                 } else {
                     // 低安全
                     mWifiPasswordStrengthView.setDescErrorText(
-                        com.bumptech.glide.c.L(
+                        com.bumptech.glide.c.getString(
                             this,
                             R.string.product_router_examination_wifi_pwd_low
                         )
@@ -251,10 +234,10 @@ class ExaminationResultFragment : BaseWelmeRexFragment() {
                 mWifiPasswordStrengthView.isErrorState()
             ) {
                 mOptimizeTipsView.text =
-                    com.bumptech.glide.c.L(this, R.string.product_router_examination_need_optimize)
+                    com.bumptech.glide.c.getString(this, R.string.product_router_examination_need_optimize)
             } else {
                 mOptimizeTipsView.text =
-                    com.bumptech.glide.c.L(
+                    com.bumptech.glide.c.getString(
                         this,
                         R.string.product_router_examination_good_condition
                     )

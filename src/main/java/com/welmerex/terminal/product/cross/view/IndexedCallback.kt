@@ -3,7 +3,7 @@ package com.welmerex.terminal.product.cross.view
 import com.welmerex.terminal.product.chinese.sr120c.view.UiEventHandler
 import com.welmerex.terminal.product.lib.business.AmbientLightingInfoResponse
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
-import io.reactivex.functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class IndexedCallback(private val activity: ProductIndicatorLightActivity, private val kind: Int) : Consumer<Any> {
     /**

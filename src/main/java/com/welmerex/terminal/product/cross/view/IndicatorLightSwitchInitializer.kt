@@ -1,6 +1,8 @@
 package com.welmerex.terminal.product.cross.view
+import io.reactivex.rxjava3.kotlin.addTo
 
 import com.welmerex.terminal.product.lib.repository.db.po.ProductTopologyEntity
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /**
  * Shows the LED switch state. When the topology carries none, it is requested from the view model.
@@ -11,11 +13,8 @@ class IndicatorLightSwitchInitializer(private val activity: ProductIndicatorLigh
         // A null or empty LED switch means the topology has no state yet, so the switch follows
         // the view model's stream and errors show a hint.
         if (it.getMain().getLedSwitch().isNullOrEmpty()) {
-            N2.m_2.b(
-                this.activity.viewModel.indicatorLight.observeOn(L1.b_2.a())
-                    .subscribe({ activity.switchView.isChecked = it }) { activity.showErrorHint() },
-                this.activity.disposables
-            )
+            this.activity.viewModel.indicatorLight.observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({ activity.switchView.isChecked = it }) { activity.showErrorHint() }.addTo(this.activity.disposables)
         } else {
             this.activity.switchView.isChecked = this.activity.viewModel.isLedSwitch
         }

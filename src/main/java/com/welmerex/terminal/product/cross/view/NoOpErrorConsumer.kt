@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.cross.view
 
-import io.reactivex.functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * 创建一个空错误回调

@@ -1,4 +1,5 @@
 package com.welmerex.terminal.product.cross.view
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 import android.content.Intent
 import android.os.Bundle
@@ -15,7 +16,6 @@ import com.welmerex.terminal.product.cross.viewmodel.ParentalControlsViewModel
 import com.welmerex.terminal.widget.widget.SwitchView
 import com.jakewharton.rxbinding4.view.clicks
 import app.event.TaskExecutorHolder
-import rx.SchedulerProvider
 import util.synchronizedLazy
 import java.util.concurrent.TimeUnit
 
@@ -67,7 +67,7 @@ class ParentalControlsActivity : BaseWelmeRexActivity() {
 
         //规则变更后重新获取数据
         TaskExecutorHolder.executor.toObservable(ParentalControlsRuleRefreshEVent::class.java)
-            .observeOn(SchedulerProvider.main())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 // Runs on the main thread because of observeOn, and refetches after the rule
                 // editor posts its refresh event on save.

@@ -7,7 +7,7 @@ import com.welmerex.terminal.product.cross.model.ParentalControlsItemBean
 import com.welmerex.terminal.product.cross.model.ParentalControlsRuleRefreshEVent
 import com.welmerex.terminal.product.cross.model.ParentalControlsRuleViewBean
 import com.welmerex.terminal.product.cross.viewmodel.ParentalControlsViewModel
-import io.reactivex.functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import kotlin.Pair
 
 /**

@@ -1,4 +1,5 @@
 package com.welmerex.terminal.product.cross.view
+import io.reactivex.rxjava3.kotlin.addTo
 
 import android.content.Intent
 import android.text.TextUtils
@@ -12,7 +13,6 @@ import com.welmerex.terminal.product.lib.widget.ProductDeviceItemWidget
 import com.jakewharton.rxbinding4.view.clicks
 import dialog.DialogFactory
 import app.event.TaskExecutorHolder
-import util.addDisposable
 import util.synchronizedLazy
 import java.util.LinkedHashSet
 import java.util.concurrent.TimeUnit
@@ -124,7 +124,7 @@ class ParentalControlsRuleActivity : BaseWelmeRexActivity() {
                 )
             }, { })
             .run {
-                addDisposable(this, disposables)
+                this.addTo(disposables)
             }
 
         //规则设备
@@ -138,7 +138,7 @@ class ParentalControlsRuleActivity : BaseWelmeRexActivity() {
                 )
             }, { })
             .run {
-                addDisposable(this, disposables)
+                this.addTo(disposables)
             }
 
         //规则时长
@@ -152,7 +152,7 @@ class ParentalControlsRuleActivity : BaseWelmeRexActivity() {
                 )
             }, { })
             .run {
-                addDisposable(this, disposables)
+                this.addTo(disposables)
             }
 
         //规则网址过滤
@@ -166,7 +166,7 @@ class ParentalControlsRuleActivity : BaseWelmeRexActivity() {
                 )
             }, { })
             .run {
-                addDisposable(this, disposables)
+                this.addTo(disposables)
             }
 
 
@@ -191,8 +191,8 @@ class ParentalControlsRuleActivity : BaseWelmeRexActivity() {
         // pass.
         when {
             !nameValid && !featureValid -> {
-                com.bumptech.glide.c.T(
-                    com.bumptech.glide.c.J(
+                com.bumptech.glide.c.showToast(
+                    com.bumptech.glide.c.getString(
                         this,
                         R.string.product_router_parent_control_rule_check_rule_settings
                     )
@@ -200,8 +200,8 @@ class ParentalControlsRuleActivity : BaseWelmeRexActivity() {
             }
 
             !nameValid && featureValid -> {
-                com.bumptech.glide.c.T(
-                    com.bumptech.glide.c.J(
+                com.bumptech.glide.c.showToast(
+                    com.bumptech.glide.c.getString(
                         this,
                         R.string.product_router_parent_control_rule_check_rule_info_settings
                     )
@@ -209,8 +209,8 @@ class ParentalControlsRuleActivity : BaseWelmeRexActivity() {
             }
 
             nameValid && !featureValid -> {
-                com.bumptech.glide.c.T(
-                    com.bumptech.glide.c.J(
+                com.bumptech.glide.c.showToast(
+                    com.bumptech.glide.c.getString(
                         this,
                         R.string.product_router_parent_control_rule_check_rule_content_settings
                     )
@@ -270,9 +270,9 @@ class ParentalControlsRuleActivity : BaseWelmeRexActivity() {
 
         if (isModified) {
             val dialog = DialogFactory.createConfirmDialog(
-                com.bumptech.glide.c.J(this, R.string.product_router_not_saved_and_leave_dlg_title),
-                com.bumptech.glide.c.J(this, R.string.product_router_dlg_sure),
-                com.bumptech.glide.c.J(this, R.string.product_router_dlg_cancel)
+                com.bumptech.glide.c.getString(this, R.string.product_router_not_saved_and_leave_dlg_title),
+                com.bumptech.glide.c.getString(this, R.string.product_router_dlg_sure),
+                com.bumptech.glide.c.getString(this, R.string.product_router_dlg_cancel)
             )
             // Only the confirm button leaves; cancel keeps the editor open with its edits.
             dialog.confirmCallback = {
@@ -288,9 +288,9 @@ class ParentalControlsRuleActivity : BaseWelmeRexActivity() {
     private fun refreshDescriptions() {
         //设备
         val deviceDescription = if (currentRule.devices.isNullOrEmpty()) {
-            com.bumptech.glide.c.J(this, R.string.product_router_parent_control_rule_no_settings)
+            com.bumptech.glide.c.getString(this, R.string.product_router_parent_control_rule_no_settings)
         } else {
-            com.bumptech.glide.c.K(
+            com.bumptech.glide.c.getString(
                 this,
                 R.string.product_router_parent_control_rule_selected_placeholder,
                 currentRule.devices?.size ?: 0
@@ -301,9 +301,9 @@ class ParentalControlsRuleActivity : BaseWelmeRexActivity() {
             if (currentRule.isDurationEnable && currentRule.durations!!.isNotEmpty()
             ) {
                 // The duration shows as open only when it is enabled and has at least one entry.
-                com.bumptech.glide.c.J(this, R.string.product_router_parent_control_rule_open)
+                com.bumptech.glide.c.getString(this, R.string.product_router_parent_control_rule_open)
             } else {
-                com.bumptech.glide.c.J(this, R.string.product_router_parent_control_rule_close)
+                com.bumptech.glide.c.getString(this, R.string.product_router_parent_control_rule_close)
             }
 
         //网址过滤
@@ -312,18 +312,18 @@ class ParentalControlsRuleActivity : BaseWelmeRexActivity() {
                 // The white or black policy is shown only while the URL filter is enabled and has
                 // entries.
                 if (currentRule.isWhiteUrlFilterPolicy) {
-                    com.bumptech.glide.c.J(
+                    com.bumptech.glide.c.getString(
                         this,
                         R.string.product_router_parent_control_rule_flag_white_url_filter
                     )
                 } else {
-                    com.bumptech.glide.c.J(
+                    com.bumptech.glide.c.getString(
                         this,
                         R.string.product_router_parent_control_rule_flag_black_url_filter
                     )
                 }
             } else {
-                com.bumptech.glide.c.J(this, R.string.product_router_parent_control_rule_no_settings)
+                com.bumptech.glide.c.getString(this, R.string.product_router_parent_control_rule_no_settings)
             }
 
 

@@ -1,4 +1,5 @@
 package com.welmerex.terminal.product.cross.view
+import io.reactivex.rxjava3.kotlin.addTo
 
 import android.view.View
 import android.view.ViewGroup
@@ -15,7 +16,6 @@ import com.welmerex.terminal.product.cross.viewmodel.ParentalControlsViewModel
 import com.welmerex.terminal.product.lib.business.ParentalControlsResponse
 import com.welmerex.terminal.widget.widget.SwitchView
 import com.jakewharton.rxbinding4.view.clicks
-import app.dialog.RxUtils
 import java.util.concurrent.TimeUnit
 
 /**
@@ -64,19 +64,16 @@ class ParentalControlsRuleDurationActivity : BaseWelmeRexActivity() {
         mRecyclerView.layoutManager = LinearLayoutManager(this)
         mRecyclerView.adapter = adapter
 
-        RxUtils.addToDisposables(
-            mDurationSwitchView.clicks()
+        mDurationSwitchView.clicks()
                 .throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe({
                     // The switch is read after the click, so the container follows its new state.
                     // Taps within 500 ms are dropped.
                     setContainerVisible(mDurationSwitchView.isChecked)
                 }, {
-                }), disposables
-        )
+                }).addTo(disposables)
 
-        RxUtils.addToDisposables(
-            mAddDurationButton.clicks()
+        mAddDurationButton.clicks()
                 .throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe({
                     // A new row starts from a default Duration. Adding one also turns the limit on
@@ -95,8 +92,7 @@ class ParentalControlsRuleDurationActivity : BaseWelmeRexActivity() {
                     // reflect it.
                     updateDurationSection(adapter.data)
                 }, {
-                }), disposables
-        )
+                }).addTo(disposables)
     }
 
     override fun initData() {
@@ -147,7 +143,7 @@ class ParentalControlsRuleDurationActivity : BaseWelmeRexActivity() {
     // A rule holds at most 8 durations.
     private fun updateDurationSection(durations: MutableList<ParentalControlsRuleDurationItemBean>) {
         // For example, three rows give "3/8" inside the placeholder text.
-        mDurationSectionView.text = com.bumptech.glide.c.K(
+        mDurationSectionView.text = com.bumptech.glide.c.getString(
             this,
             R.string.product_router_parent_control_rule_duration_placeholder,
             "${durations.size}/8"

@@ -1,4 +1,5 @@
 package com.welmerex.terminal.product.cross.view
+import app.callbacks2.ItemChildClickObservable
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -38,7 +39,7 @@ class ParentalControlsRuleDurationEffectiveDayActivity : BaseWelmeRexActivity() 
 
         // Each tap flips one day. The 500 ms throttle stops a quick double tap from flipping it
         // twice.
-        val disposable = com.bumptech.glide.d_2.p(adapter)
+        val disposable = ItemChildClickObservable(adapter, 1)
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe({ position ->
                 val dayItem = adapter.getItem(position)
@@ -95,7 +96,7 @@ class ParentalControlsRuleDurationEffectiveDayActivity : BaseWelmeRexActivity() 
         }
 
         (ParentalControlsViewModel.viewDurationRequestLiveData.value!! as ParentalControlsRuleDurationPeriodViewBean)
-            .duration.effectiveDay = kotlin.text.n_2.u0(effectiveDays.toString(), ",")
+            .duration.effectiveDay = effectiveDays.toString().removeSuffix(",")
 
         // The field was changed in place, so the same value is set again to notify observers.
         ParentalControlsViewModel.viewDurationRequestLiveData.value =

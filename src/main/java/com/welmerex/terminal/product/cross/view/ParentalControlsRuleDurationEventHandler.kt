@@ -1,6 +1,5 @@
 package com.welmerex.terminal.product.cross.view
 
-import P1.g_2
 import android.content.Intent
 import android.view.View
 import com.welmerex.terminal.product.cross.R
@@ -8,6 +7,7 @@ import com.welmerex.terminal.product.cross.model.ParentalControlsRuleDurationIte
 import com.welmerex.terminal.product.cross.model.ParentalControlsRuleDurationPeriodMode
 import com.welmerex.terminal.product.cross.model.ParentalControlsRuleDurationPeriodViewBean
 import com.welmerex.terminal.product.cross.viewmodel.ParentalControlsViewModel
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * eventType selects the branch, and any value not among the constants opens the period screen with
@@ -16,7 +16,7 @@ import com.welmerex.terminal.product.cross.viewmodel.ParentalControlsViewModel
 class ParentalControlsRuleDurationEventHandler(
     val activity: ParentalControlsRuleDurationActivity,
     val eventType: Int
-) : g_2<Any> {
+) : Consumer<Any> {
 
     /**
      * The adapter argument is not used.

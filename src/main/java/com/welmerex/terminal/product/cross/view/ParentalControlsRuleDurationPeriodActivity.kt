@@ -1,10 +1,10 @@
 package com.welmerex.terminal.product.cross.view
+import io.reactivex.rxjava3.kotlin.addTo
 
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
 import app.common.util.AppUtils
-import app.dialog.RxUtils
 import com.bumptech.glide.c
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.product.chinese.lg6121f.view.LiveDataObserverDispatcher
@@ -93,14 +93,11 @@ class ParentalControlsRuleDurationPeriodActivity : BaseWelmeRexActivity() {
 
         // throttleFirst passes only the first click in each 500 ms window, so a double tap fires
         // once. Adding the subscription to disposables ends it with the activity.
-        RxUtils.addTo(
-            mContentView.clicks().throttleFirst(
+        mContentView.clicks().throttleFirst(
                 500,
                 TimeUnit.MILLISECONDS
             )
-                .subscribe(PeriodResultConsumer(this, 0), ExaminationDispatchConsumer.errorConsumerT),
-            disposables
-        )
+                .subscribe(PeriodResultConsumer(this, 0), ExaminationDispatchConsumer.errorConsumerT).addTo(disposables)
 
         // Both pickers share PeriodPickerAction, and only the int argument differs: 1 for end, 2
         // for start.
@@ -110,13 +107,10 @@ class ParentalControlsRuleDurationPeriodActivity : BaseWelmeRexActivity() {
         mStartPickerView.setSectionViewLister(PeriodPickerAction(this, 2))
         mStartPickerView.setPickerViewListener(DurationStartTimeListener(this))
 
-        RxUtils.addTo(
-            mEffectiveDayView.clicks().throttleFirst(
+        mEffectiveDayView.clicks().throttleFirst(
                 500,
                 TimeUnit.MILLISECONDS
-            ).subscribe(PeriodResultConsumer(this, 1), ExaminationDispatchConsumer.errorConsumerU),
-            disposables
-        )
+            ).subscribe(PeriodResultConsumer(this, 1), ExaminationDispatchConsumer.errorConsumerU).addTo(disposables)
     }
 
     /**
@@ -134,15 +128,15 @@ class ParentalControlsRuleDurationPeriodActivity : BaseWelmeRexActivity() {
         // The checks run in order (same times, end before start, no repeat days), and only the
         // first failure is reported. Nothing is published until all of them pass.
         if (mDuration.startTime == mDuration.endTime) {
-            c.T(
-                c.J(
+            c.showToast(
+                c.getString(
                     this,
                     R.string.product_router_wifi_timed_off_ruler_check_tips_time_same2
                 )
             )
         } else if (AppUtils.isDateAfter(mDuration.startTime!!, mDuration.endTime!!)) {
-            c.T(
-                c.J(
+            c.showToast(
+                c.getString(
                     this,
                     R.string.product_router_parent_control_rule_end_precedes_beginning
                 )
@@ -154,8 +148,8 @@ class ParentalControlsRuleDurationPeriodActivity : BaseWelmeRexActivity() {
         ) {
             // This branch is reached when effectiveDay is null, blank, or the text NULL in any
             // letter case.
-            c.T(
-                c.J(
+            c.showToast(
+                c.getString(
                     this,
                     R.string.product_router_parent_control_rule_please_repeat_time
                 )
@@ -194,12 +188,12 @@ class ParentalControlsRuleDurationPeriodActivity : BaseWelmeRexActivity() {
         if (dirty) {
 
             val dialog = DialogFactory.createConfirmDialog(
-                c.J(
+                c.getString(
                     this,
                     R.string.product_router_not_saved_and_leave_dlg_title
                 ),
-                c.J(this, R.string.product_router_dlg_sure),
-                c.J(this, R.string.product_router_dlg_cancel)
+                c.getString(this, R.string.product_router_dlg_sure),
+                c.getString(this, R.string.product_router_dlg_cancel)
             )
             dialog.confirmCallback = PeriodPickerAction(this, 0)
             dialog.showDialog()

@@ -1,4 +1,5 @@
 package com.welmerex.terminal.product.cross.view
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 import android.content.Intent
 import android.view.View
@@ -12,7 +13,6 @@ import com.welmerex.terminal.product.chinese.sr120c.view.UiEventHandler
 import com.welmerex.terminal.product.cross.R
 import com.welmerex.terminal.product.cross.model.ParentalControlsRuleFinishEVent
 import com.welmerex.terminal.product.cross.viewmodel.ParentalControlsViewModel
-import schedulers.SchedulerProvider
 
 class ParentalControlsRulePreviewActivity : BaseWelmeRexActivity() {
 
@@ -36,7 +36,7 @@ class ParentalControlsRulePreviewActivity : BaseWelmeRexActivity() {
         // Finish events are delivered on the main thread. The subscription is kept in disposables
         // so it ends with the activity.
         val disposable = TaskExecutorHolder.subscribeEvent(ParentalControlsRuleFinishEVent::class.java)
-            .observeOn(SchedulerProvider.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(PreviewEventConsumer(this))
         disposables.add(disposable)
     }

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.jakewharton.rxbinding4.view.clicks
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.product.cross.R
 import com.welmerex.terminal.product.cross.model.ParentalControlsRuleUrlFilterItemBean
@@ -16,7 +17,6 @@ import com.welmerex.terminal.product.cross.model.ParentalControlsRuleUrlFilterVi
 import com.welmerex.terminal.product.cross.viewmodel.ParentalControlsViewModel
 import com.welmerex.terminal.product.lib.business.ParentalControlsResponse
 import com.welmerex.terminal.product.lib.widget.ProductDeviceItemWidget
-import com.jakewharton.rxbinding4.view.RxView
 import io.reactivex.rxjava3.kotlin.addTo
 
 import java.util.concurrent.TimeUnit
@@ -98,7 +98,7 @@ class ParentalControlsRuleUrlFilterActivity : BaseWelmeRexActivity() {
         mUrlPolicyTipsView = findViewById(R.id.tv_url_policy_tips)
         mRecyclerView.layoutManager = LinearLayoutManager(this)
         mRecyclerView.adapter = getUrlAdapter()
-        RxView.clicks(mUrlPolicyView).throttleFirst(500, TimeUnit.MILLISECONDS)
+        mUrlPolicyView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe({
                     RouterManager.openRouterAction(
                         "/product/ParentalControlsRulePolicyActivity",
@@ -117,7 +117,7 @@ class ParentalControlsRuleUrlFilterActivity : BaseWelmeRexActivity() {
                     it.printStackTrace()
                 })
                 .addTo(compositeDisposable)
-        RxView.clicks(mUrlActionView).throttleFirst(500, TimeUnit.MILLISECONDS)
+        mUrlActionView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe({
                     // With the whitelist policy and no urls, the edit toggle is ignored.
                     if (urlFilterViewBean.urlFilters.isEmpty() &&
@@ -127,7 +127,7 @@ class ParentalControlsRuleUrlFilterActivity : BaseWelmeRexActivity() {
                     it.printStackTrace()
                 })
                 .addTo(compositeDisposable)
-        RxView.clicks(mAddUrlButton).throttleFirst(500, TimeUnit.MILLISECONDS)
+        mAddUrlButton.clicks().throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe({
                     RouterManager.openRouterAction(
                         "/product/ParentalControlsAddUrlActivity",
@@ -139,7 +139,7 @@ class ParentalControlsRuleUrlFilterActivity : BaseWelmeRexActivity() {
                     it.printStackTrace()
                 })
                 .addTo(compositeDisposable)
-        RxView.clicks(mDeleteUrlButton).throttleFirst(500, TimeUnit.MILLISECONDS)
+        mDeleteUrlButton.clicks().throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe({
                     if (!getUrlAdapter().hasCheckedItem()) return@subscribe
                     // Removal goes by equality of the UrlFilter objects, so every entry equal to a
@@ -173,7 +173,7 @@ class ParentalControlsRuleUrlFilterActivity : BaseWelmeRexActivity() {
                 setContainerVisible(false)
                 setListVisible(false)
                 mUrlPolicyView.setDescText(
-                    com.bumptech.glide.c.J(this, R.string.product_router_parent_control_rule_no_settings))
+                    com.bumptech.glide.c.getString(this, R.string.product_router_parent_control_rule_no_settings))
                 return
             }
             // Rebuilt from the active policy's list on every refresh, so changes made only to
@@ -188,18 +188,18 @@ class ParentalControlsRuleUrlFilterActivity : BaseWelmeRexActivity() {
             val desc: String
             val tips: String
             if (viewBean.whiteUrlFilterPolicy) {
-                desc = com.bumptech.glide.c.J(this, R.string.product_router_parent_control_rule_flag_white_url_filter)
-                tips = com.bumptech.glide.c.J(this, R.string.product_router_parent_control_rule_flag_white_url_filter_tip)
+                desc = com.bumptech.glide.c.getString(this, R.string.product_router_parent_control_rule_flag_white_url_filter)
+                tips = com.bumptech.glide.c.getString(this, R.string.product_router_parent_control_rule_flag_white_url_filter_tip)
             } else {
-                desc = com.bumptech.glide.c.J(this, R.string.product_router_parent_control_rule_flag_black_url_filter)
-                tips = com.bumptech.glide.c.J(this, R.string.product_router_parent_control_rule_flag_black_url_filter_tip)
+                desc = com.bumptech.glide.c.getString(this, R.string.product_router_parent_control_rule_flag_black_url_filter)
+                tips = com.bumptech.glide.c.getString(this, R.string.product_router_parent_control_rule_flag_black_url_filter_tip)
             }
             mUrlPolicyView.setDescText(desc)
             mUrlPolicyTipsView.text = tips
             val sectionText = (if (viewBean.whiteUrlFilterPolicy) {
-                com.bumptech.glide.c.K(this, R.string.product_router_parent_control_rule_flag_white_url_filter_has, "${viewBean.urlFilters.size}/16")
+                com.bumptech.glide.c.getString(this, R.string.product_router_parent_control_rule_flag_white_url_filter_has, "${viewBean.urlFilters.size}/16")
             } else {
-                com.bumptech.glide.c.K(this, R.string.product_router_parent_control_rule_flag_black_url_filter_has, "${viewBean.urlFilters.size}/16")
+                com.bumptech.glide.c.getString(this, R.string.product_router_parent_control_rule_flag_black_url_filter_has, "${viewBean.urlFilters.size}/16")
             })
             mUrlSectionView.text = sectionText
             // The cap is 16 urls. With 16 entries the section reads "16/16" and adding is
@@ -217,9 +217,9 @@ class ParentalControlsRuleUrlFilterActivity : BaseWelmeRexActivity() {
     private fun setEditModeUi(editable: Boolean) {
         editMode = editable
         if (editable) {
-            mUrlActionView.text = com.bumptech.glide.c.J(this, R.string.product_router_bar_cancel)
+            mUrlActionView.text = com.bumptech.glide.c.getString(this, R.string.product_router_bar_cancel)
         } else {
-            mUrlActionView.text = com.bumptech.glide.c.J(this, R.string.product_router_parent_control_rule_the_url_batch_delete)
+            mUrlActionView.text = com.bumptech.glide.c.getString(this, R.string.product_router_parent_control_rule_the_url_batch_delete)
         }
         val data = getUrlAdapter().data
         data.forEach {
@@ -248,7 +248,7 @@ class ParentalControlsRuleUrlFilterActivity : BaseWelmeRexActivity() {
             if (!viewBean.urlFilterEnable || sourceUrls.isEmpty()) {
                 setContainerVisible(false)
                 setListVisible(false)
-                mUrlPolicyView.setDescText(com.bumptech.glide.c.J(this, R.string.product_router_parent_control_rule_no_settings))
+                mUrlPolicyView.setDescText(com.bumptech.glide.c.getString(this, R.string.product_router_parent_control_rule_no_settings))
                 return
             }
             viewBean.urlFilters.clear()
@@ -261,18 +261,18 @@ class ParentalControlsRuleUrlFilterActivity : BaseWelmeRexActivity() {
             val desc: String
             val tips: String
             if (viewBean.whiteUrlFilterPolicy) {
-                desc = com.bumptech.glide.c.J(this, R.string.product_router_parent_control_rule_flag_white_url_filter)
-                tips = com.bumptech.glide.c.J(this, R.string.product_router_parent_control_rule_flag_white_url_filter_tip)
+                desc = com.bumptech.glide.c.getString(this, R.string.product_router_parent_control_rule_flag_white_url_filter)
+                tips = com.bumptech.glide.c.getString(this, R.string.product_router_parent_control_rule_flag_white_url_filter_tip)
             } else {
-                desc = com.bumptech.glide.c.J(this, R.string.product_router_parent_control_rule_flag_black_url_filter)
-                tips = com.bumptech.glide.c.J(this, R.string.product_router_parent_control_rule_flag_black_url_filter_tip)
+                desc = com.bumptech.glide.c.getString(this, R.string.product_router_parent_control_rule_flag_black_url_filter)
+                tips = com.bumptech.glide.c.getString(this, R.string.product_router_parent_control_rule_flag_black_url_filter_tip)
             }
             mUrlPolicyView.setDescText(desc)
             mUrlPolicyTipsView.text = tips
             val sectionText = (if (viewBean.whiteUrlFilterPolicy) {
-                com.bumptech.glide.c.K(this, R.string.product_router_parent_control_rule_flag_white_url_filter_has, "${viewBean.urlFilters.size}/16")
+                com.bumptech.glide.c.getString(this, R.string.product_router_parent_control_rule_flag_white_url_filter_has, "${viewBean.urlFilters.size}/16")
             } else {
-                com.bumptech.glide.c.K(this, R.string.product_router_parent_control_rule_flag_black_url_filter_has, "${viewBean.urlFilters.size}/16")
+                com.bumptech.glide.c.getString(this, R.string.product_router_parent_control_rule_flag_black_url_filter_has, "${viewBean.urlFilters.size}/16")
             })
             mUrlSectionView.text = sectionText
             mAddUrlButton.isEnabled = viewBean.urlFilters.size < 16

@@ -58,9 +58,9 @@ class ProductAdministratorSettingsActivity : BaseWelmeRexActivity(), PageMarker 
         _adminPasswordView = findViewById(R.id.input_pwd_view)
         _passwordErrorView = findViewById(R.id.input_pwd_error_view)
         //默认显示
-        _adminPasswordView.setHint(com.bumptech.glide.c.J(this, R.string.product_router_admin_pwd_input_hint_new))
+        _adminPasswordView.setHint(com.bumptech.glide.c.getString(this, R.string.product_router_admin_pwd_input_hint_new))
         val (rule, maxLength, hintRes) = _viewModel.getAdministratorPasswordInputRule()
-        _passwordHintValue = com.bumptech.glide.c.J(this, hintRes)
+        _passwordHintValue = com.bumptech.glide.c.getString(this, hintRes)
         _passwordInputRule = rule
         //设置输入字符限制
         _adminPasswordView.getInputView().filters = mutableListOf<InputFilter>().apply {

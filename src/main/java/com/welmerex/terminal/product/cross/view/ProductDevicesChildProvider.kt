@@ -60,7 +60,7 @@ class ProductDevicesChildProvider : BaseNodeProvider2() {
         // the name with no separator.
         val tips = when {
             isStaDevice -> {
-                com.bumptech.glide.c.H(com.welmerex.terminal.product.cross.R.string.product_router_devices_yourself)
+                com.bumptech.glide.c.getString(com.welmerex.terminal.product.cross.R.string.product_router_devices_yourself)
             }
 
             else -> {
@@ -107,7 +107,7 @@ class ProductDevicesChildProvider : BaseNodeProvider2() {
                 )
                 helper.setText(
                     com.welmerex.terminal.product.cross.R.id.tv_device_join_up_time,
-                    com.bumptech.glide.c.H(com.welmerex.terminal.product.cross.R.string.product_device_state_have_been_offline)
+                    com.bumptech.glide.c.getString(com.welmerex.terminal.product.cross.R.string.product_device_state_have_been_offline)
                 )
                 helper.setGone(
                     com.welmerex.terminal.product.cross.R.id.tv_device_speed_limit,
@@ -136,7 +136,7 @@ class ProductDevicesChildProvider : BaseNodeProvider2() {
                 )
                 helper.setText(
                     com.welmerex.terminal.product.cross.R.id.tv_device_access_type,
-                    com.bumptech.glide.c.n(node.entity.accessType)
+                    com.bumptech.glide.c.getAccessMethodText(node.entity.accessType)
                 )
                 helper.setGone(
                     com.welmerex.terminal.product.cross.R.id.tv_device_join_up_time,
@@ -148,7 +148,7 @@ class ProductDevicesChildProvider : BaseNodeProvider2() {
                 )
                 helper.setText(
                     com.welmerex.terminal.product.cross.R.id.tv_device_join_up_time,
-                    com.bumptech.glide.c.I(
+                    com.bumptech.glide.c.getString(
                         com.welmerex.terminal.product.cross.R.string.product_router_devices_access_time,
                         timeSecond,
                         timeFormat
@@ -225,7 +225,7 @@ class ProductDevicesChildProvider : BaseNodeProvider2() {
                 // On the four listed models the down-speed icon and text are always hidden,
                 // whatever was set above. A view missing from the layout is returned as null and
                 // skipped.
-                if (RxUtils.isDeviceModelIn(
+                if (RxUtils.isModelIn(
                         AbsProductAbsViewModel.productType.deviceModelName,
                         ProductType.ROUTER_HG6144F,
                         ProductType.ROUTER_HG6145F,
@@ -250,7 +250,7 @@ class ProductDevicesChildProvider : BaseNodeProvider2() {
                     )
                     helper.setText(
                         com.welmerex.terminal.product.cross.R.id.tv_device_access_type,
-                        com.bumptech.glide.c.n(node.entity.accessType)
+                        com.bumptech.glide.c.getAccessMethodText(node.entity.accessType)
                     )
                     helper.setGone(
                         com.welmerex.terminal.product.cross.R.id.tv_device_join_up_time,
@@ -262,7 +262,7 @@ class ProductDevicesChildProvider : BaseNodeProvider2() {
                     )
                     helper.setText(
                         com.welmerex.terminal.product.cross.R.id.tv_device_join_up_time,
-                        com.bumptech.glide.c.I(
+                        com.bumptech.glide.c.getString(
                             com.welmerex.terminal.product.cross.R.string.product_router_devices_access_time,
                             timeSecond,
                             timeFormat
@@ -302,7 +302,7 @@ class ProductDevicesChildProvider : BaseNodeProvider2() {
                     )
                     helper.setText(
                         com.welmerex.terminal.product.cross.R.id.tv_device_join_up_time,
-                        com.bumptech.glide.c.H(com.welmerex.terminal.product.cross.R.string.product_device_state_have_been_offline)
+                        com.bumptech.glide.c.getString(com.welmerex.terminal.product.cross.R.string.product_device_state_have_been_offline)
                     )
                     helper.setGone(
                         com.welmerex.terminal.product.cross.R.id.tv_device_speed_limit,

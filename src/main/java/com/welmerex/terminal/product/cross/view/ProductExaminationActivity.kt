@@ -58,12 +58,12 @@ class ProductExaminationActivity : BaseWelmeRexActivity() {
         // Ask for confirmation before leaving while the examination page is shown
         if (viewModel.pageSwitch.value == false) {
             DialogFactory.createConfirmDialog(
-                c.J(
+                c.getString(
                     this,
                     R.string.product_router_examination_back_dlg_title
                 ),
-                c.J(this, R.string.product_router_dlg_sure),
-                c.J(this, R.string.product_router_dlg_cancel)
+                c.getString(this, R.string.product_router_dlg_sure),
+                c.getString(this, R.string.product_router_dlg_cancel)
             ).apply {
                 confirmCallback = ActivityInitLambda(this@ProductExaminationActivity, 29)
             }.showDialog()

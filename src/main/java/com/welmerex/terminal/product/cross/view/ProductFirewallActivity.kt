@@ -1,12 +1,12 @@
 package com.welmerex.terminal.product.cross.view
 
 import androidx.activity.viewModels
+import com.jakewharton.rxbinding4.view.clicks
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.product.config.binding.ActionDispatcher
 import com.welmerex.terminal.product.cross.R
 import com.welmerex.terminal.product.cross.viewmodel.ProductExtraToolViewModel
 import com.welmerex.terminal.widget.widget.SwitchView
-import com.jakewharton.rxbinding4.view.RxView
 import java.util.concurrent.TimeUnit
 
 class ProductFirewallActivity : BaseWelmeRexActivity() {
@@ -31,7 +31,7 @@ class ProductFirewallActivity : BaseWelmeRexActivity() {
         viewModel.getTopology(disposables, FirewallSwitchCallback(this, 0))
         // throttleFirst keeps the first click in each 500 ms window and drops the rest, so rapid
         // taps trigger one action.
-        val click = RxView.clicks(mSwitchView).throttleFirst(500, TimeUnit.MILLISECONDS)
+        val click = mSwitchView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(ActionDispatcher(this, 12), PppoeResultCallback.errorHandler)
         // Held in disposables so it is released together with the activity's other subscriptions.
         disposables.add(click)

@@ -88,7 +88,7 @@ class RouterNodeProvider : BaseNodeProvider2() {
                 )
                 helper.setText(
                     R.id.tv_router_access_type,
-                    com.bumptech.glide.c.v(entity.childRouterAccessType)
+                    com.bumptech.glide.c.getSimpleAccessMethodText(entity.childRouterAccessType)
                 )
                 helper.setText(
                     R.id.tv_router_join_up_time,
@@ -125,7 +125,7 @@ class RouterNodeProvider : BaseNodeProvider2() {
                 helper.setGone(R.id.tv_router_join_up_time, false)
                 helper.setText(
                     R.id.tv_router_join_up_time,
-                    com.bumptech.glide.c.H(R.string.product_device_state_have_been_offline)
+                    com.bumptech.glide.c.getString(R.string.product_device_state_have_been_offline)
                 )
             }
             else -> {

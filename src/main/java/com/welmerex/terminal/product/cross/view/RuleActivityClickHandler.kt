@@ -1,4 +1,5 @@
 package com.welmerex.terminal.product.cross.view
+import dialog.DialogFactory
 
 import android.content.Intent
 import android.text.InputFilter
@@ -7,8 +8,7 @@ import com.welmerex.terminal.product.cross.model.ParentalControlsRuleDurationVie
 import com.welmerex.terminal.product.cross.model.ParentalControlsRuleUrlFilterViewBean
 import com.welmerex.terminal.product.cross.viewmodel.ParentalControlsViewModel
 import com.welmerex.terminal.product.lib.business.ParentalControlsResponse
-import dialog.InputDialogs
-import io.reactivex.functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Click handler for the rule editor rows. Index 0 edits the name, 1 the devices, 2 the durations,
@@ -23,12 +23,12 @@ class RuleActivityClickHandler(private val activity: ParentalControlsRuleActivit
                     val it = it as Unit
                     // The dialog is prefilled with the current name. The hint is built with 10,
                     // matching the LengthFilter below; change both together.
-                    InputDialogs.create(
-                        com.bumptech.glide.c.J(this, R.string.product_router_parent_control_rule_name),
-                        com.bumptech.glide.c.J(this, R.string.product_router_dlg_sure),
-                        com.bumptech.glide.c.J(this, R.string.product_router_dlg_cancel),
+                    DialogFactory.createBottomInputDialog(
+                        com.bumptech.glide.c.getString(this, R.string.product_router_parent_control_rule_name),
+                        com.bumptech.glide.c.getString(this, R.string.product_router_dlg_sure),
+                        com.bumptech.glide.c.getString(this, R.string.product_router_dlg_cancel),
                         mRuleNameView.descText,
-                        com.bumptech.glide.c.K(
+                        com.bumptech.glide.c.getString(
                             this,
                             R.string.product_router_parent_control_rule_content_max_length,
                             10

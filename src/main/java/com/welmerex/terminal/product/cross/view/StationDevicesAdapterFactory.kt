@@ -1,4 +1,5 @@
 package com.welmerex.terminal.product.cross.view
+import app.callbacks2.ItemChildClickObservable
 
 import com.welmerex.terminal.product.cross.model.ProductDevicesChildNodeType
 import extensions.track
@@ -14,7 +15,7 @@ class StationDevicesAdapterFactory(private val fragment: ProductDevicesStationDe
             ProductDevicesDataAdapter(mutableListOf(), ProductDevicesChildNodeType.Station)
         // Only the first event in each 500 ms window reaches onDevicesItemClicked. The
         // subscription is tracked in the fragment's disposables.
-        com.bumptech.glide.d_2.p(adapter).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe({//防抖
+        ItemChildClickObservable(adapter, 1).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe({//防抖
             fragment.viewModel.onDevicesItemClicked(it, adapter)
         }, {
         }).track(fragment.disposables)

@@ -1,4 +1,5 @@
 package com.welmerex.terminal.product.cross.view
+import app.callbacks2.ItemChildClickObservable
 
 import com.welmerex.terminal.product.cross.model.ProductDevicesChildNodeType
 import com.welmerex.terminal.product.config.binding.ActionDispatcher
@@ -17,7 +18,7 @@ class SubRoutersAdapterFactory(
             ProductDevicesChildNodeType.Router
         )
         fragment.disposables.add(
-            com.bumptech.glide.d_2.p(mAdapter)
+            ItemChildClickObservable(mAdapter, 1)
                 .throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe(
                     ActionDispatcher(

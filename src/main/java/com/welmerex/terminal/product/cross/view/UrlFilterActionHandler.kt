@@ -9,6 +9,7 @@ import com.welmerex.terminal.widget.widget.BottomActionItem
 import com.welmerex.terminal.widget.widget.MFCommonBottomActionStyle
 import com.welmerex.terminal.widget.widget.MFCommonBottomDialog
 import dialogs.createBottomInputDialog
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Dispatches one UI action chosen by action: 0 toggles a row, 1 picks the filter policy, 2 toggles
@@ -17,7 +18,7 @@ import dialogs.createBottomInputDialog
 class UrlFilterActionHandler(
     private val activity: ParentalControlsRuleUrlFilterActivity,
     private val action: Int
-) : P1.g_2<Any> {
+) : Consumer<Any> {
 
     /**
      * Used for row clicks, always with action 0; the adapter argument is not kept.
@@ -47,10 +48,10 @@ class UrlFilterActionHandler(
                 // has no supplier.
                 val dialog = MFCommonBottomDialog().also {
                     it.items.run {
-                        add(BottomActionItem(com.bumptech.glide.c.J(activity, R.string.product_router_parent_control_rule_no_settings), style = MFCommonBottomActionStyle.Square, supplier = UrlFilterAdapterSupplier(activity, 1)))
-                        add(BottomActionItem(com.bumptech.glide.c.J(activity, R.string.product_router_parent_control_rule_flag_black_url_filter), style = MFCommonBottomActionStyle.Square, supplier = UrlFilterAdapterSupplier(activity, 2)))
-                        add(BottomActionItem(com.bumptech.glide.c.J(activity, R.string.product_router_parent_control_rule_flag_white_url_filter), style = MFCommonBottomActionStyle.Square, supplier = UrlFilterAdapterSupplier(activity, 3)))
-                        add(BottomActionItem(com.bumptech.glide.c.J(activity, R.string.product_router_dlg_cancel), style = MFCommonBottomActionStyle.Cancel))
+                        add(BottomActionItem(com.bumptech.glide.c.getString(activity, R.string.product_router_parent_control_rule_no_settings), actionStyle = MFCommonBottomActionStyle.Square, onClick = UrlFilterAdapterSupplier(activity, 1)))
+                        add(BottomActionItem(com.bumptech.glide.c.getString(activity, R.string.product_router_parent_control_rule_flag_black_url_filter), actionStyle = MFCommonBottomActionStyle.Square, onClick = UrlFilterAdapterSupplier(activity, 2)))
+                        add(BottomActionItem(com.bumptech.glide.c.getString(activity, R.string.product_router_parent_control_rule_flag_white_url_filter), actionStyle = MFCommonBottomActionStyle.Square, onClick = UrlFilterAdapterSupplier(activity, 3)))
+                        add(BottomActionItem(com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_cancel), actionStyle = MFCommonBottomActionStyle.Cancel))
                     }
                 }
                 dialog.showDialog()
@@ -59,11 +60,11 @@ class UrlFilterActionHandler(
                 activity.setEditModeUi(!activity.editMode)
             }
             3 -> { // add
-                val dialog = createBottomInputDialog(com.bumptech.glide.c.J(activity, R.string.product_router_parent_control_rule_add_url)
-                    , com.bumptech.glide.c.J(activity, R.string.product_router_dlg_sure)
-                    , com.bumptech.glide.c.J(activity, R.string.product_router_dlg_cancel)
+                val dialog = createBottomInputDialog(com.bumptech.glide.c.getString(activity, R.string.product_router_parent_control_rule_add_url)
+                    , com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_sure)
+                    , com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_cancel)
                     , ""
-                    , com.bumptech.glide.c.J(activity, R.string.product_router_parent_control_rule_please_input_url))
+                    , com.bumptech.glide.c.getString(activity, R.string.product_router_parent_control_rule_please_input_url))
                 dialog.showRule = false
                 // Entries longer than 63 characters cannot be typed.
                 dialog.inputFilters = arrayOf<InputFilter>(InputFilter.LengthFilter(63))

@@ -1,4 +1,5 @@
 package com.welmerex.terminal.product.cross.view
+import app.callbacks2.ItemChildClickObservable
 
 import com.welmerex.terminal.product.cross.R
 import java.util.concurrent.TimeUnit
@@ -15,7 +16,7 @@ class UrlFilterAdapterSupplier(val activity: ParentalControlsRuleUrlFilterActivi
             // row twice.
             0 -> return ParentalControlsRuleUrlFilterAdapter(R.layout.cross_parental_controls_rule_url_filter_recycler_item, mutableListOf()).also { adapter ->
                 activity.disposables.add(
-                    com.bumptech.glide.d_2.p(adapter).throttleFirst(500L, TimeUnit.MILLISECONDS)
+                    ItemChildClickObservable(adapter, 1).throttleFirst(500L, TimeUnit.MILLISECONDS)
                         .subscribe(UrlFilterActionHandler(adapter, activity), ErrorConsumers.onError)
                 )
             }

@@ -1,4 +1,5 @@
 package com.welmerex.terminal.product.cross.viewmodel
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 import android.os.SystemClock
 import androidx.lifecycle.MutableLiveData
@@ -8,7 +9,6 @@ import app.dialog.RxUtils
 import app.event.WindowAnimHelper
 import app.product.action.NetConfig
 import app.product.action.ProductServiceCache
-import app.rx.SchedulerProvider
 import com.welmerex.terminal.base.model.ApiException
 import com.welmerex.terminal.product.cross.R
 import com.welmerex.terminal.product.cross.model.ParentalControlsRuleDurationPeriodMode
@@ -20,7 +20,7 @@ import com.welmerex.terminal.product.lib.art.viewmodel.BaseProductViewModel
 import com.welmerex.terminal.product.lib.business.ParentalControlsDeviceResponse
 import com.welmerex.terminal.product.lib.business.ParentalControlsEditRequest
 import com.welmerex.terminal.product.lib.business.ParentalControlsResponse
-import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -116,13 +116,13 @@ class ParentalControlsViewModel : BaseProductViewModel() {
         c: CompositeDisposable
     ) {
         val rxDialog = RxUtils.showLoading(
-            com.bumptech.glide.c.H(R.string.product_router_loading)
+            com.bumptech.glide.c.getString(R.string.product_router_loading)
         )
         val disposable = ProductServiceCache.getCurrentService()
             .getParentalControls(
                 NetConfig(46, false, false, true)
             )
-            .observeOn(SchedulerProvider.ui())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ baseResult ->
                 rxDialog.dismissSafely()
                 // A null data throws here, and the RxJava subscriber passes that to the error
@@ -154,7 +154,7 @@ class ParentalControlsViewModel : BaseProductViewModel() {
                 val result = Result.success(parentalControlsResponse)
                 mainLiveData.value = result
             }, {
-                rxDialog.showFailure(com.bumptech.glide.c.H(R.string.product_router_loading_fail))
+                rxDialog.showFailure(com.bumptech.glide.c.getString(R.string.product_router_loading_fail))
                 a.s(it, mainLiveData)
             })
         c.add(disposable)
@@ -164,13 +164,13 @@ class ParentalControlsViewModel : BaseProductViewModel() {
         c: CompositeDisposable
     ) {
         val rxDialog = RxUtils.showLoading(
-            com.bumptech.glide.c.H(R.string.product_router_loading)
+            com.bumptech.glide.c.getString(R.string.product_router_loading)
         )
         val disposable = ProductServiceCache.getCurrentService()
             .getParentalControlsDevices(
                 NetConfig(46, false, false, true)
             )
-            .observeOn(SchedulerProvider.ui())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ baseResult ->
                 rxDialog.dismissSafely()
 
@@ -209,7 +209,7 @@ class ParentalControlsViewModel : BaseProductViewModel() {
                 val result = Result.success(parentalControlsResponseDevice)
                 apiDeviceLiveData.value = result
             }, {
-                rxDialog.showFailure(com.bumptech.glide.c.H(R.string.product_router_loading_fail))
+                rxDialog.showFailure(com.bumptech.glide.c.getString(R.string.product_router_loading_fail))
                 a.s(it, apiDeviceLiveData)
             })
         c.add(disposable)
@@ -256,14 +256,14 @@ class ParentalControlsViewModel : BaseProductViewModel() {
         val enable = if (currentData.isEnable) "0" else "1"
 
         val rxDialog = RxUtils.showLoading(
-            com.bumptech.glide.c.H(R.string.product_router_loading_setting_up)
+            com.bumptech.glide.c.getString(R.string.product_router_loading_setting_up)
         )
 
         val disposable = ProductServiceCache.getCurrentService()
             .switchParentalControls(enable,
                 NetConfig(46, false, false, true)
             )
-            .observeOn(SchedulerProvider.ui())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ baseResult ->
                 rxDialog.showSuccessById(R.string.product_router_loading_set_up_success)
                 currentData.enable = enable
@@ -275,7 +275,7 @@ class ParentalControlsViewModel : BaseProductViewModel() {
                     val msg = (it.exceptionBean?.msg ?: ("" + it.exceptionBean?.code))
                     rxDialog?.showFailure(msg)
                 } else {
-                    rxDialog?.showFailure(com.bumptech.glide.c.H(R.string.product_router_loading_set_up_fail))
+                    rxDialog?.showFailure(com.bumptech.glide.c.getString(R.string.product_router_loading_set_up_fail))
                 }
             })
         c.add(disposable)
@@ -289,7 +289,7 @@ class ParentalControlsViewModel : BaseProductViewModel() {
         val currentData = mainLiveData.value?.getOrNull() ?: return
 
         val rxDialog = RxUtils.showLoading(
-            com.bumptech.glide.c.H(R.string.product_router_loading_deleting)
+            com.bumptech.glide.c.getString(R.string.product_router_loading_deleting)
         )
 
         val disposable = ProductServiceCache.getCurrentService()
@@ -298,14 +298,14 @@ class ParentalControlsViewModel : BaseProductViewModel() {
                 ruleName,
                 NetConfig(46, false, false, true)
             )
-            .observeOn(SchedulerProvider.ui())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ baseResult ->
-                rxDialog.showSuccess(com.bumptech.glide.c.H(R.string.product_router_loading_delete_success))
+                rxDialog.showSuccess(com.bumptech.glide.c.getString(R.string.product_router_loading_delete_success))
                 // A rule is removed only when both id and name match.
                 currentData.rules?.removeAll { it.id == id && it.name == ruleName }
                 mainLiveData.value = Result.success(currentData)
             }, {
-                rxDialog.showFailure(com.bumptech.glide.c.H(R.string.product_router_loading_delete_fail))
+                rxDialog.showFailure(com.bumptech.glide.c.getString(R.string.product_router_loading_delete_fail))
                 // On failure the unchanged data is posted again so observers redraw from it.
                 mainLiveData.value = Result.success(currentData)
             })
@@ -472,11 +472,11 @@ class ParentalControlsViewModel : BaseProductViewModel() {
             }
 
         val rxDialog = RxUtils.showLoading(
-            com.bumptech.glide.c.H(R.string.product_router_loading_saving)
+            com.bumptech.glide.c.getString(R.string.product_router_loading_saving)
         )
         val disposable = ProductServiceCache.getCurrentService()
             .setParentalControls(requestRule, NetConfig(46, false, false, true))
-            .observeOn(SchedulerProvider.ui())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ baseResult ->
                 rxDialog.showSuccessById(R.string.product_router_loading_save_success)
                 success()
@@ -487,7 +487,7 @@ class ParentalControlsViewModel : BaseProductViewModel() {
                         rxDialog?.showFailure(msg)
                     }
                     else -> {
-                        rxDialog?.showFailure(com.bumptech.glide.c.H(R.string.product_router_loading_save_fail))
+                        rxDialog?.showFailure(com.bumptech.glide.c.getString(R.string.product_router_loading_save_fail))
                     }
                 }
             })

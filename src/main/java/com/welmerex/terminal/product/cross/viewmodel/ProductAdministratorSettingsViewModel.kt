@@ -1,6 +1,5 @@
 package com.welmerex.terminal.product.cross.viewmodel
 
-import N1.b_2
 import android.app.Activity
 import android.text.TextUtils
 import androidx.profileinstaller.a
@@ -13,6 +12,8 @@ import com.welmerex.terminal.product.lib.business.QuickInstallData
 import com.welmerex.terminal.product.lib.util.From
 import app.product.action.NetConfig
 import app.product.action.ProductServiceCache
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import util.RouterCommonParamsHelper
 import app.dialog.TerminalUtils
 
@@ -74,16 +75,16 @@ class ProductAdministratorSettingsViewModel : BaseProductViewModel() {
      * 获取web登录相关数据
      */
     fun getWebData(
-        c: b_2,
+        c: CompositeDisposable,
         callback: (Result<QuickInstallData>) -> Unit = {}
     ) {
         // The loading tip stays up until the request ends and is then dismissed or turned into a
         // failure message.
         val dialog = RouterCommonParamsHelper.getTipNotesLoading(
-            com.bumptech.glide.c.H(R.string.product_router_loading_querying)
+            com.bumptech.glide.c.getString(R.string.product_router_loading_querying)
         )
         val disposable = ProductServiceCache.getMyProductService().getWebLoginInfo(NetConfig(46, false, false, true))
-            .observeOn(L1.b_2.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // The dialog is dismissed before the callback, so the callback sees no loading
                 // overlay.
@@ -91,13 +92,13 @@ class ProductAdministratorSettingsViewModel : BaseProductViewModel() {
                 callback.invoke(Result.success(it.data!!))
             }, {
                 dialog.showFailure(
-                    com.bumptech.glide.c.H(R.string.product_router_loading_query_fail)
+                    com.bumptech.glide.c.getString(R.string.product_router_loading_query_fail)
                 )
-                com.bumptech.glide.c.h(500L) {
+                com.bumptech.glide.c.postDelayedAction(500L) {
                     a.u(it, callback)
                 }
             })
-        c.b(disposable)
+        c.add(disposable)
     }
 
     /**
@@ -106,23 +107,23 @@ class ProductAdministratorSettingsViewModel : BaseProductViewModel() {
      */
     fun setWebData(
         activity: Activity,
-        c: b_2,
+        c: CompositeDisposable,
         loginType: String,
         adminPassword: String,
         callback: (Result<Boolean>) -> Unit = {}
     ) {
         val dialog = RouterCommonParamsHelper.getTipNotesLoading(
-            com.bumptech.glide.c.H(R.string.product_router_loading_setting_up)
+            com.bumptech.glide.c.getString(R.string.product_router_loading_setting_up)
         )
         val disposable = ProductServiceCache.getMyProductService().setWebLoginInfo(
             loginType,
             adminPassword,
             NetConfig(46, false, false, true)
         )
-            .observeOn(L1.b_2.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 dialog.showSuccess(
-                    com.bumptech.glide.c.H(R.string.product_router_loading_set_up_success)
+                    com.bumptech.glide.c.getString(R.string.product_router_loading_set_up_success)
                 )
                 // The callback runs before the page is finished.
                 callback.invoke(Result.success(true))
@@ -131,10 +132,10 @@ class ProductAdministratorSettingsViewModel : BaseProductViewModel() {
                 activity.finish()
             }, {
                 dialog.showFailure(
-                    com.bumptech.glide.c.H(R.string.product_router_loading_set_up_fail)
+                    com.bumptech.glide.c.getString(R.string.product_router_loading_set_up_fail)
                 )
                 a.u(it, callback)
             })
-        c.b(disposable)
+        c.add(disposable)
     }
 }

@@ -1,16 +1,15 @@
 package com.welmerex.terminal.product.cross.viewmodel
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import app.dialog.RxUtils
+import com.bumptech.glide.c
 
-import disposables.CompositeDisposable
-import disposables.Disposable
-import schedulers.SchedulerProvider
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 import app.product.action.NetConfig
 import app.product.action.ProductServiceCache
-import loading.showLoadingDialog
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
-import com.bumptech.glide.H
-import com.bumptech.glide.I
 import com.chad.library.adapter.base.entity.node.BaseNode
 import com.eltetor.app.core.base.BaseApplication
 import com.welmerex.terminal.base.model.ApiException
@@ -64,17 +63,17 @@ class ProductDevicesViewModel : BaseProductViewModel() {
             "1"
         }
 
-        val loadingDialog = H(R.string.product_router_loading_setting_up).showLoadingDialog()
+        val loadingDialog = RxUtils.showLoading(c.getString(R.string.product_router_loading_setting_up))
 
         val disposable: Disposable = ProductServiceCache.productService.setOfflineDevSwitch(offlineDevSwitch, NetConfig(isJsonEncoder = true))
-            .observeOn(SchedulerProvider.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // The toast follows the value that was sent rather than the LiveData, which has
                 // not been updated yet at this point.
                 if (offlineDevSwitch == "0") {
-                    loadingDialog.showSuccess(H(R.string.product_router_devices_offline_device_off))
+                    loadingDialog.showSuccess(c.getString(R.string.product_router_devices_offline_device_off))
                 } else {
-                    loadingDialog.showSuccess(H(R.string.product_router_devices_offline_device_on))
+                    loadingDialog.showSuccess(c.getString(R.string.product_router_devices_offline_device_on))
                 }
                 doOnresponse(Result.success(true))
             }, {
@@ -83,10 +82,10 @@ class ProductDevicesViewModel : BaseProductViewModel() {
                 if (it is ApiException) {
                     loadingDialog.showFailure(
                         it.exceptionBean?.msg
-                            ?: H(R.string.product_router_loading_set_up_fail)
+                            ?: c.getString(R.string.product_router_loading_set_up_fail)
                     )
                 } else {
-                    loadingDialog.showFailure(H(R.string.product_router_loading_set_up_fail))
+                    loadingDialog.showFailure(c.getString(R.string.product_router_loading_set_up_fail))
                 }
                 // Callers get Result.failure on every error path, so they can leave the switch
                 // state unchanged.
@@ -175,7 +174,7 @@ class ProductDevicesViewModel : BaseProductViewModel() {
         // Otherwise the order is online, offline, blacklist.
         if (!offlineDevSwitchLiveData.value!! && isHasOfflineDevSwitch()) {
             val onlineSection = ProductDevicesSectionNode(
-                sectionName = I(
+                sectionName = c.getString(
                     R.string.product_router_online_count,
                     getOnlineDevices(false).size.toString()
                 ),
@@ -186,7 +185,7 @@ class ProductDevicesViewModel : BaseProductViewModel() {
             dataList.add(onlineSection)
 
             val blackListDeviceSection = ProductDevicesSectionNode(
-                sectionName = I(
+                sectionName = c.getString(
                     R.string.product_router_restricted_count,
                     getBlacklistDevices().size.toString()
                 ),
@@ -197,7 +196,7 @@ class ProductDevicesViewModel : BaseProductViewModel() {
             dataList.add(blackListDeviceSection)
 
             val offlineSection = ProductDevicesSectionNode(
-                sectionName = I(
+                sectionName = c.getString(
                     R.string.product_router_offline_count,
                     getOfflineDevices(false).size.toString()
                 ),
@@ -208,7 +207,7 @@ class ProductDevicesViewModel : BaseProductViewModel() {
             dataList.add(offlineSection)
         } else {
             val onlineSection = ProductDevicesSectionNode(
-                sectionName = I(
+                sectionName = c.getString(
                     R.string.product_router_online_count,
                     getOnlineDevices(false).size.toString()
                 ),
@@ -219,7 +218,7 @@ class ProductDevicesViewModel : BaseProductViewModel() {
             dataList.add(onlineSection)
 
             val offlineSection = ProductDevicesSectionNode(
-                sectionName = I(
+                sectionName = c.getString(
                     R.string.product_router_offline_count,
                     getOfflineDevices(false).size.toString()
                 ),
@@ -230,7 +229,7 @@ class ProductDevicesViewModel : BaseProductViewModel() {
             dataList.add(offlineSection)
 
             val blackListDeviceSection = ProductDevicesSectionNode(
-                sectionName = I(
+                sectionName = c.getString(
                     R.string.product_router_restricted_count,
                     getBlacklistDevices().size.toString()
                 ),
@@ -251,7 +250,7 @@ class ProductDevicesViewModel : BaseProductViewModel() {
                     if (!offlineDevSwitchLiveData.value!!){
                         if (rootNode.stationState == StationState.OFFLINE && isHasOfflineDevSwitch()) {
                             rootNode.isUsable = false
-                            rootNode.name = H(R.string.product_device_state_offline)
+                            rootNode.name = c.getString(R.string.product_device_state_offline)
                         } else {
                             rootNode.isUsable = true
                         }
@@ -331,7 +330,7 @@ class ProductDevicesViewModel : BaseProductViewModel() {
 
         // Routers always get two sections, online first and offline last, with no blacklist.
         val onlineSection = ProductDevicesSectionNode(
-            sectionName = I(
+            sectionName = c.getString(
                 R.string.product_router_online_count,
                 getOnlineChildRouters().size
             ),
@@ -342,7 +341,7 @@ class ProductDevicesViewModel : BaseProductViewModel() {
         dataList.add(onlineSection)
 
         val offlineSection = ProductDevicesSectionNode(
-            sectionName = I(
+            sectionName = c.getString(
                 R.string.product_router_offline_count,
                 getOfflineChildRouters().size
             ),

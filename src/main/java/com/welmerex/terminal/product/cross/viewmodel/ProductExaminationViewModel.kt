@@ -20,6 +20,10 @@ import com.welmerex.terminal.product.lib.art.model.WifiPowerLevel
 import com.welmerex.terminal.product.lib.art.viewmodel.BaseProductViewModel
 import com.welmerex.terminal.product.lib.business.RouterExamination
 import com.welmerex.terminal.product.lib.business.WifiModeResponse
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import kotlin.math.pow
 import kotlin.math.sqrt
@@ -60,7 +64,7 @@ class ProductExaminationViewModel : BaseProductViewModel() {
         // The response is stored in ProductSession.productLiveData, not in examinationData. It
         // only reaches this view model when setExaminationData runs at the start of drawScores.
         // Unsuccessful responses and errors leave the session value unchanged.
-        var disposable: N1.c? = null
+        var disposable: Disposable? = null
         disposable = ProductServiceCache.getCurrentService().getExaminationInfo(
             NetConfig(46, false, false, true)
         ).subscribe({
@@ -207,7 +211,7 @@ class ProductExaminationViewModel : BaseProductViewModel() {
     }
 
     fun getExaminationScoresColor(v: TextView, score: Int) {
-        val context = com.bumptech.glide.c.g()
+        val context = com.bumptech.glide.c.currentFragmentActivity()
         val resource = context.resources
         when {
             // Thresholds: 80 and above is low risk, 60 to 79 is medium, below 60 is high. They
@@ -228,7 +232,7 @@ class ProductExaminationViewModel : BaseProductViewModel() {
     }
 
     fun getExaminationScoresShader(paint: TextPaint, width: Int, score: Int): Shader {
-        val context = com.bumptech.glide.c.g()
+        val context = com.bumptech.glide.c.currentFragmentActivity()
         val resource = context.resources
         val (color, color1) = when {
             score >= 80 -> {
@@ -263,7 +267,7 @@ class ProductExaminationViewModel : BaseProductViewModel() {
     }
 
     fun getWifiInfoData() {
-        var disposable: N1.c? = null
+        var disposable: Disposable? = null
         disposable = ProductServiceCache.getCurrentService().getWifiModeInfo(
             "1",
             NetConfig(46, false, false, true)
@@ -297,14 +301,14 @@ class ProductExaminationViewModel : BaseProductViewModel() {
     }
 
     fun optimizeWifi(
-        c: N1.b_2,
+        c: CompositeDisposable,
         wifiInfo: WifiModeResponse,
         result: (Boolean) -> Unit
     ) {
         val disposable = ProductServiceCache.getCurrentService().setWifiModeInfo(
             "1", wifiInfo,
             NetConfig(46, false, false, true)
-        ).observeOn(L1.b_2.a())
+        ).observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 result(true)
             }, {
@@ -312,20 +316,20 @@ class ProductExaminationViewModel : BaseProductViewModel() {
             })
         // Added to the caller's container so the caller can cancel the request. The result
         // callback runs on the scheduler given to observeOn.
-        c.b(disposable)
+        c.add(disposable)
     }
 
-    fun setFirewall(c: N1.b_2, enabled: Boolean, result: (Boolean) -> Unit) {
+    fun setFirewall(c: CompositeDisposable, enabled: Boolean, result: (Boolean) -> Unit) {
         val disposable =
             ProductServiceCache.getCurrentService().setFirewall(if (enabled) "1" else "0", NetConfig(46, false, false, true)).observeOn(
-                L1.b_2.a()
+                AndroidSchedulers.mainThread()
             )
                 .subscribe({
                     result(true)
                 }, {
                     result(false)
                 })
-        c.b(disposable)
+        c.add(disposable)
     }
 
     fun setFirewallEnable(value: String) {
@@ -365,9 +369,9 @@ class ProductExaminationViewModel : BaseProductViewModel() {
         // progress step, so it travels from c/2 down to largeR/2.
         val c = sqrt((width.toDouble().pow(2) + height.toDouble().pow(2)))
         val offsetX = (c - largeR) / smallR
-        var subscription: N1.c? = null
+        var subscription: Disposable? = null
         // Ticks every 48/3 = 16 ms. Each progress step lasts three ticks, about 48 ms.
-        subscription = M1.p_2.interval(0, 48L / 3, TimeUnit.MILLISECONDS)
+        subscription = Observable.interval(0, 48L / 3, TimeUnit.MILLISECONDS)
             .subscribe({
                 // pro runs from 0 to smallR*3, so perProgress ends at smallR. Example: smallR 100
                 // gives 301 ticks, about 4.8 s.
@@ -434,8 +438,8 @@ class ProductExaminationViewModel : BaseProductViewModel() {
         // Ticks every 10 ms. pro runs 0..100, so the alpha fades from 1 to 0 in about one second.
         val each = 1000L / 100 //每秒绘制100帧
 
-        var subscription: N1.c? = null
-        subscription = M1.p_2.interval(0, each, TimeUnit.MILLISECONDS)
+        var subscription: Disposable? = null
+        subscription = Observable.interval(0, each, TimeUnit.MILLISECONDS)
             .subscribe({
                 if (pro <= 100) {
                     var alpha = 1f - pro.toFloat() / 100
@@ -468,8 +472,8 @@ class ProductExaminationViewModel : BaseProductViewModel() {
         // Integer division gives a 2 ms tick. 141 ticks take about 282 ms.
         val each = 400L / 140
 
-        var subscription: N1.c? = null
-        subscription = M1.p_2.interval(0, each, TimeUnit.MILLISECONDS)
+        var subscription: Disposable? = null
+        subscription = Observable.interval(0, each, TimeUnit.MILLISECONDS)
             .subscribe({
                 if (pro <= 140) {
                     // Alpha rises from 0 to 1.2 at pro 120, then falls back to 1.0 at pro 140.

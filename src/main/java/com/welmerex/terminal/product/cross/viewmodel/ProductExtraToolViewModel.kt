@@ -1,4 +1,5 @@
 package com.welmerex.terminal.product.cross.viewmodel
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 import androidx.profileinstaller.a
 import app.device.ProductSession
@@ -11,9 +12,8 @@ import com.welmerex.terminal.product.lib.art.viewmodel.BaseProductViewModel
 import com.welmerex.terminal.product.lib.business.AmbientLightingInfo
 import com.welmerex.terminal.product.lib.business.AmbientLightingInfoResponse
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
-import disposable.CompositeDisposable
-import observable.Observable2
-import scheduler.SchedulerProvider
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /**
  * Sends router settings through the current product service and, after the device accepts them,
@@ -28,11 +28,11 @@ class ProductExtraToolViewModel : BaseProductViewModel() {
 
         // The firewall flag travels as the string "1" or "0", not a Boolean.
         val firewallStatus = if (enable) "1" else "0"
-        val loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.H(R.string.product_router_loading_setting_up))
+        val loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(R.string.product_router_loading_setting_up))
         val disposable = ProductServiceCache.getCurrentService().setFirewall(
             firewallStatus,
             NetConfig(46, false, false, true)
-        ).observeOn(SchedulerProvider.mainThread()).subscribe(
+        ).observeOn(AndroidSchedulers.mainThread()).subscribe(
             {
                 // Mutates the current LiveData value in place, so observers are not notified by
                 // this line; nothing happens when the value is null.
@@ -41,8 +41,8 @@ class ProductExtraToolViewModel : BaseProductViewModel() {
                 val newMainRouter = getMainRouter()?.copy()?.apply { fireWallEnable = firewallStatus }
                 TopologyStore.updateMainRouterWithCallback(newMainRouter) {
                     when (it) {
-                        true -> loadingDialog.showSuccess(com.bumptech.glide.c.H(R.string.product_router_loading_set_up_success))
-                        else -> loadingDialog.showFailure(com.bumptech.glide.c.H(R.string.product_router_loading_set_up_fail))
+                        true -> loadingDialog.showSuccess(com.bumptech.glide.c.getString(R.string.product_router_loading_set_up_success))
+                        else -> loadingDialog.showFailure(com.bumptech.glide.c.getString(R.string.product_router_loading_set_up_fail))
                     }
                     // Success from the device can still reach the caller as Result.success(false)
                     // when the store update fails.
@@ -50,7 +50,7 @@ class ProductExtraToolViewModel : BaseProductViewModel() {
                 }
             },
             {
-                loadingDialog.showFailure(com.bumptech.glide.c.H(R.string.product_router_loading_set_up_fail))
+                loadingDialog.showFailure(com.bumptech.glide.c.getString(R.string.product_router_loading_set_up_fail))
                 a.u(it, callback)
             }
         )
@@ -67,7 +67,7 @@ class ProductExtraToolViewModel : BaseProductViewModel() {
      * 获取指示灯开关
      * */
     fun getIndicatorLight():
-            Observable2<QuickInstallResponse<AmbientLightingInfoResponse>> =
+            Observable<QuickInstallResponse<AmbientLightingInfoResponse>> =
         ProductServiceCache.getServiceForMac(TopologyStore.mainRouter?.mac!!)
             .getAmbientLighting(NetConfig(46, false, false, true))
 
@@ -94,14 +94,14 @@ class ProductExtraToolViewModel : BaseProductViewModel() {
         )
 
         val dialog = RxUtils.showLoading(
-            com.bumptech.glide.c.H(R.string.product_router_loading_ambient_light_set_up)
+            com.bumptech.glide.c.getString(R.string.product_router_loading_ambient_light_set_up)
         )
         val disposable = ProductServiceCache.getCurrentService()
             .setAmbientLighting(
                 request,
                 NetConfig(46, false, false, true)
             )
-            .observeOn(SchedulerProvider.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
                     // Only the copy is changed; the store sees the new switch and level through
@@ -115,15 +115,15 @@ class ProductExtraToolViewModel : BaseProductViewModel() {
 
                     TopologyStore.updateMainRouterWithCallback(newMainRouter) { success ->
                         when (success) {
-                            true -> dialog.showSuccess(com.bumptech.glide.c.H(R.string.product_router_loading_ambient_light_set_success))
-                            else -> dialog.showFailure(com.bumptech.glide.c.H(R.string.product_router_loading_ambient_light_set_fail))
+                            true -> dialog.showSuccess(com.bumptech.glide.c.getString(R.string.product_router_loading_ambient_light_set_success))
+                            else -> dialog.showFailure(com.bumptech.glide.c.getString(R.string.product_router_loading_ambient_light_set_fail))
                         }
                         callback(Result.success(success))
                     }
                 },
                 { exception ->
                     dialog.showFailure(
-                        com.bumptech.glide.c.H(R.string.product_router_loading_ambient_light_set_fail)
+                        com.bumptech.glide.c.getString(R.string.product_router_loading_ambient_light_set_fail)
                     )
                     a.u(exception, callback)
                 }
@@ -154,24 +154,24 @@ class ProductExtraToolViewModel : BaseProductViewModel() {
         val request = AmbientLightingInfo(
             ledSwitch = codeInt
         )
-        val dialog = RxUtils.showLoading(com.bumptech.glide.c.H(R.string.product_router_loading_setting_up))
+        val dialog = RxUtils.showLoading(com.bumptech.glide.c.getString(R.string.product_router_loading_setting_up))
         val disposable = ProductServiceCache.getCurrentService()
             .setAmbientLighting(request, NetConfig(46, false, false, true))
-            .observeOn(SchedulerProvider.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
                     val newMainRouter = getMainRouter()?.copy()?.apply { ledSwitch = codeInt }
                     TopologyStore.updateMainRouterWithCallback(newMainRouter) {
                         when (it) {
-                            true -> dialog.showSuccess(com.bumptech.glide.c.H(R.string.product_router_loading_set_up_success))
-                            else -> dialog.showFailure(com.bumptech.glide.c.H(R.string.product_router_loading_set_up_fail))
+                            true -> dialog.showSuccess(com.bumptech.glide.c.getString(R.string.product_router_loading_set_up_success))
+                            else -> dialog.showFailure(com.bumptech.glide.c.getString(R.string.product_router_loading_set_up_fail))
                         }
 
                         callback(Result.success(it))
                     }
                 },
                 {
-                    dialog.showFailure(com.bumptech.glide.c.H(R.string.product_router_loading_set_up_fail))
+                    dialog.showFailure(com.bumptech.glide.c.getString(R.string.product_router_loading_set_up_fail))
                     a.u(it, callback)
                 }
             )

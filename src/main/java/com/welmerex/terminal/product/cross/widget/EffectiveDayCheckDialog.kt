@@ -13,8 +13,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.eltetor.app.core.base.BaseApplication
 import com.eltetor.app.core.base.BaseDialogFragment
+import com.jakewharton.rxbinding4.view.clicks
 import com.welmerex.terminal.product.cross.R
-import com.jakewharton.rxbinding4.view.RxView
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.ui.callback2.RouterEffectiveDay
 import java.util.concurrent.TimeUnit
@@ -53,7 +53,7 @@ class EffectiveDayCheckDialog : BaseDialogFragment() {
         }
 
         val cancelButton: View = root.findViewById(R.id.cancel_button)
-        RxView.clicks(cancelButton).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe({
+        cancelButton.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe({
             dismiss()
         }, {}).let { disposables.add(it) }
 
@@ -70,7 +70,7 @@ class EffectiveDayCheckDialog : BaseDialogFragment() {
             val effectiveDay = argument.getString("effectiveDay") ?: ""
 
             effectiveDayTitleView.text = argument.getString("effectiveDayTitle")
-                ?: c.L(this, R.string.product_router_wifi_timed_off_ruler_effective_day)
+                ?: c.getString(this, R.string.product_router_wifi_timed_off_ruler_effective_day)
 
             val isAbbreviationData = argument.getBoolean("isAbbreviationData")
 
@@ -120,7 +120,7 @@ class EffectiveDayCheckDialog : BaseDialogFragment() {
     override fun setupWindow(window: Window) {
         this.isCancelable = false
         val p = window.attributes
-        p.width = c.s(BaseApplication.currentActivity as FragmentActivity)[0]
+        p.width = c.getRealScreenSize(BaseApplication.currentActivity as FragmentActivity)[0]
         p.gravity = Gravity.BOTTOM
         window.attributes = p
     }

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.c
 import com.eltetor.app.core.base.BaseApplication
 import com.eltetor.app.core.base.BaseDialogFragment
+import com.jakewharton.rxbinding4.view.clicks
 import com.welmerex.terminal.product.cross.R
-import com.jakewharton.rxbinding4.view.RxView
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
 import app.ui.callback2.ContentListValue
@@ -59,7 +59,7 @@ class SelectArrayBottomDialog : BaseDialogFragment {
         cancelView = root.findViewById(R.id.tv_mf_bottom_dlg_cancel)
         contentRecycler = root.findViewById(R.id.overseas_content_rv)
 
-        val cancelDisposable = RxView.clicks(cancelView)
+        val cancelDisposable = cancelView.clicks()
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe({
                    dismiss()
@@ -71,7 +71,7 @@ class SelectArrayBottomDialog : BaseDialogFragment {
     override fun setupWindow(window: Window) {
         this.isCancelable = false
         val p = window.attributes
-        p.width = c.s(BaseApplication.currentActivity as FragmentActivity)[0]
+        p.width = c.getRealScreenSize(BaseApplication.currentActivity as FragmentActivity)[0]
         p.gravity = Gravity.BOTTOM
         window.attributes = p
     }
@@ -124,7 +124,7 @@ class SelectArrayBottomDialog : BaseDialogFragment {
                 holder.tickView.visibility = View.GONE
             }
             holder.descView.setTextColor(Color.parseColor("#FFFFFFFF"))
-            RxView.clicks(holder.containerView)
+            holder.containerView.clicks()
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe {
                     if (selectedIndex != position) {

@@ -8,9 +8,9 @@ import android.view.WindowManager
 import android.widget.Button
 import android.widget.TextView
 import com.eltetor.app.core.base.BaseDialogFragment
+import com.jakewharton.rxbinding4.view.clicks
 import com.welmerex.terminal.product.cross.R
 import com.welmerex.terminal.widget.widget.PickerView
-import com.jakewharton.rxbinding4.view.RxView
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
 import java.util.concurrent.TimeUnit
@@ -44,13 +44,13 @@ class StatisticalDateChooseDialog : BaseDialogFragment() {
         dayView = root.findViewById(R.id.tv_day)
         dateChooseView.setTextColor(resources.getColor(R.color.app_txt_color_FF_FFFFFF))
 
-        RxView.clicks(root.findViewById<View>(R.id.cancel_button)).throttleFirst(500, TimeUnit.MILLISECONDS)
+        root.findViewById<View>(R.id.cancel_button).clicks().throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe({
                 dismiss()
             }, {})
             .addTo(disposables)
 
-        RxView.clicks(root.findViewById<Button>(R.id.done_button)).throttleFirst(500, TimeUnit.MILLISECONDS)
+        root.findViewById<Button>(R.id.done_button).clicks().throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe({
                 dismiss()
             }, {})

@@ -10,9 +10,9 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.eltetor.app.core.base.BaseApplication
 import com.eltetor.app.core.base.BaseDialogFragment
+import com.jakewharton.rxbinding4.view.clicks
 import com.welmerex.terminal.product.cross.R
 import com.welmerex.terminal.widget.widget.PickerView
-import com.jakewharton.rxbinding4.view.RxView
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
 
@@ -137,11 +137,11 @@ class TimedWheelDialog : BaseDialogFragment() {
         // Repeated taps within 500 ms are dropped. Errors are swallowed so a tap can never crash
         // the dialog.
         disposables.add(
-            RxView.clicks(root.findViewById<View>(R.id.cancel_button)).throttleFirst(500L, TimeUnit.MILLISECONDS)
+            root.findViewById<View>(R.id.cancel_button).clicks().throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe({ dismiss() }, { })
         )
         disposables.add(
-            RxView.clicks(root.findViewById<Button>(R.id.done_button)).throttleFirst(500L, TimeUnit.MILLISECONDS)
+            root.findViewById<Button>(R.id.done_button).clicks().throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe({
                     // Indices are read at tap time, giving a result such as "07:05".
                     val hour = hourList[timedHourView.selected]

@@ -1,11 +1,13 @@
 package com.welmerex.terminal.product.cross.xr2142t
 
+import io.reactivex.rxjava3.functions.Consumer
+
 /**
  * Consumer that ignores errors.
  */
 internal class ErrorIgnoringConsumer(
     private val index: Int
-) : P1.g_2<Throwable> {
+) : Consumer<Throwable> {
 
     /**
      * Every index, including values above 7, takes an empty branch, so the throwable is dropped
@@ -31,14 +33,14 @@ internal class ErrorIgnoringConsumer(
      * allocating new consumers.
      */
     companion object {
-        val errorHandler0: P1.g_2<Throwable> = ErrorIgnoringConsumer(0)
-        val errorHandler1: P1.g_2<Throwable> = ErrorIgnoringConsumer(1)
-        val errorHandler2: P1.g_2<Throwable> = ErrorIgnoringConsumer(2)
-        val errorHandler3: P1.g_2<Throwable> = ErrorIgnoringConsumer(3)
-        val errorHandler4: P1.g_2<Throwable> = ErrorIgnoringConsumer(4)
-        val errorHandler5: P1.g_2<Throwable> = ErrorIgnoringConsumer(5)
-        val errorHandler6: P1.g_2<Throwable> = ErrorIgnoringConsumer(6)
-        val errorHandler7: P1.g_2<Throwable> = ErrorIgnoringConsumer(7)
-        val errorHandler8: P1.g_2<Throwable> = ErrorIgnoringConsumer(8)
+        val errorHandler0: Consumer<Throwable> = ErrorIgnoringConsumer(0)
+        val errorHandler1: Consumer<Throwable> = ErrorIgnoringConsumer(1)
+        val errorHandler2: Consumer<Throwable> = ErrorIgnoringConsumer(2)
+        val errorHandler3: Consumer<Throwable> = ErrorIgnoringConsumer(3)
+        val errorHandler4: Consumer<Throwable> = ErrorIgnoringConsumer(4)
+        val errorHandler5: Consumer<Throwable> = ErrorIgnoringConsumer(5)
+        val errorHandler6: Consumer<Throwable> = ErrorIgnoringConsumer(6)
+        val errorHandler7: Consumer<Throwable> = ErrorIgnoringConsumer(7)
+        val errorHandler8: Consumer<Throwable> = ErrorIgnoringConsumer(8)
     }
 }

@@ -3,11 +3,12 @@ package com.welmerex.terminal.product.cross.xr2142t
 import android.content.Intent
 import com.welmerex.terminal.product.cross.xr2142t.view.InternetAccessTypeActivity
 import com.welmerex.terminal.product.cross.xr2142t.view.WifiSettingsActivity
+import io.reactivex.rxjava3.functions.Consumer
 
 internal class HomeNavigationConsumer(
     private val fragment: Xr2142tProductHomeFragment,
     private val kind: Int
-) : P1.g_2<Any> {
+) : Consumer<Any> {
 
     /**
      * Kind 0 opens the internet access type screen and any other kind opens the Wi-Fi settings.

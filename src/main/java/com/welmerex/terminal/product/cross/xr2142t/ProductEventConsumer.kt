@@ -7,6 +7,7 @@ import com.welmerex.terminal.product.cross.xr2142t.view.WifiSettingsActivity
 import com.welmerex.terminal.product.lib.event.ProductDevicesClickEvent
 import com.welmerex.terminal.product.lib.event.ProductExaminationClickUpgradeEvent
 import com.welmerex.terminal.product.lib.event.ProductExaminationClickWifiSettingEvent
+import io.reactivex.rxjava3.functions.Consumer
 import java.io.Serializable
 
 /**
@@ -16,7 +17,7 @@ internal class ProductEventConsumer(
     private val homeFragment: Xr2142tProductHomeFragment,
     private val fragment: Xr2142tProductHomeFragment,
     private val kind: Int
-) : P1.g_2<Any> {
+) : Consumer<Any> {
 
     /**
      * Dispatches by kind: 0 expects a ProductDevicesClickEvent, 1 a

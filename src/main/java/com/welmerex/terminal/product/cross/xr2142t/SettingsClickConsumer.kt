@@ -6,11 +6,12 @@ import com.welmerex.terminal.product.cross.view.ProductAdministratorSettingsActi
 import com.welmerex.terminal.product.cross.xr2142t.view.FirmwareUpgradeActivity
 import com.welmerex.terminal.product.cross.xr2142t.view.InternetAccessTypeActivity
 import com.welmerex.terminal.product.cross.xr2142t.view.WifiSettingsActivity
+import io.reactivex.rxjava3.functions.Consumer
 
 internal class SettingsClickConsumer(
     private val settingsFragment: Xr2142tProductSettingsFragment,
     private val kind: Int
-) : P1.g_2<Any> {
+) : Consumer<Any> {
 
     /**
      * Kind 0 is internet access, 1 is Wi-Fi settings, 2 is administrator settings, and any other
@@ -23,7 +24,7 @@ internal class SettingsClickConsumer(
                 with(settingsFragment) {
                     // A child mesh node does not offer the internet access settings.
                     if (hasTopology) {
-                        com.bumptech.glide.c.T(com.bumptech.glide.c.L(settingsFragment, R.string.product_device_wifi_child_mesh_forbidden_function))
+                        com.bumptech.glide.c.showToast(com.bumptech.glide.c.getString(settingsFragment, R.string.product_device_wifi_child_mesh_forbidden_function))
                     } else {
                         startActivity(Intent(context, InternetAccessTypeActivity::class.java))
                     }

@@ -3,6 +3,7 @@ package com.welmerex.terminal.product.cross.xr2142t
 import android.content.Intent
 import android.view.View
 import androidx.fragment.app.activityViewModels
+import com.jakewharton.rxbinding4.view.clicks
 import com.welmerex.terminal.product.chinese.lg6121f.view.LiveDataObserverDispatcher
 import com.welmerex.terminal.product.cross.R
 import com.welmerex.terminal.product.cross.xr2142t.view.FirmwareUpgradeActivity
@@ -12,7 +13,6 @@ import com.welmerex.terminal.product.lib.event.ProductDevicesClickEvent
 import com.welmerex.terminal.product.lib.event.ProductExaminationClickUpgradeEvent
 import com.welmerex.terminal.product.lib.event.ProductExaminationClickWifiSettingEvent
 import com.welmerex.terminal.product.lib.repository.db.po.ProductTopologyEntity
-import com.jakewharton.rxbinding4.view.RxView
 import app.event.TaskExecutorHolder
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
@@ -86,11 +86,11 @@ class Xr2142tProductHomeFragment : DefaultCommonProductHomeFragment() {
             else -> {
                 warningBannerView.apply {
                     visibility = View.VISIBLE
-                    setBannerState(com.bumptech.glide.c.L(this@Xr2142tProductHomeFragment, R.string.product_router_check_network_banner))
+                    setBannerState(com.bumptech.glide.c.getString(this@Xr2142tProductHomeFragment, R.string.product_router_check_network_banner))
                     // The banner's taps are throttled to one per 500 ms and tied to the fragment's
                     // disposables.
                     disposables.add(
-                        RxView.clicks(this).throttleFirst(500L, TimeUnit.MILLISECONDS)
+                        this.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS)
                             .subscribe(HomeViewClickConsumer(this@Xr2142tProductHomeFragment, 0), ErrorIgnoringConsumer.errorHandler3)
                     )
                 }
@@ -105,7 +105,7 @@ class Xr2142tProductHomeFragment : DefaultCommonProductHomeFragment() {
         // together with the fragment.
         keynoteView.subscribeClicks(disposables, HomeClickHandler(this, 1))
         disposables.add(
-            RxView.clicks(wifiInfoView).throttleFirst(500L, TimeUnit.MILLISECONDS)
+            wifiInfoView.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe(HomeViewClickConsumer(this, 1), ErrorIgnoringConsumer.errorHandler4)
         )
 

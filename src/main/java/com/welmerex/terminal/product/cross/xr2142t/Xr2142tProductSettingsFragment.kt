@@ -1,8 +1,8 @@
 package com.welmerex.terminal.product.cross.xr2142t
 
 import androidx.fragment.app.activityViewModels
+import com.jakewharton.rxbinding4.view.clicks
 import com.welmerex.terminal.product.lib.art.view.DefaultCommonProductSettingsFragment
-import com.jakewharton.rxbinding4.view.RxView
 import java.util.concurrent.TimeUnit
 
 /**
@@ -27,22 +27,22 @@ class Xr2142tProductSettingsFragment : DefaultCommonProductSettingsFragment() {
 
         // 网络与连接
         disposables.add(
-            RxView.clicks(internetSettingsView).throttleFirst(500L, TimeUnit.MILLISECONDS)
+            internetSettingsView.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe(SettingsClickConsumer(this, 0), ErrorIgnoringConsumer.errorHandler5)
         )
         // WiFi设置
         disposables.add(
-            RxView.clicks(wifiSettingsView).throttleFirst(500L, TimeUnit.MILLISECONDS)
+            wifiSettingsView.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe(SettingsClickConsumer(this, 1), ErrorIgnoringConsumer.errorHandler6)
         )
         // 管理员管理
         disposables.add(
-            RxView.clicks(administratorView).throttleFirst(500L, TimeUnit.MILLISECONDS)
+            administratorView.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe(SettingsClickConsumer(this, 2), ErrorIgnoringConsumer.errorHandler7)
         )
         // 版本升级
         disposables.add(
-            RxView.clicks(productUpgradeView).throttleFirst(500L, TimeUnit.MILLISECONDS)
+            productUpgradeView.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe(SettingsClickConsumer(this, 3), ErrorIgnoringConsumer.errorHandler8)
         )
     }

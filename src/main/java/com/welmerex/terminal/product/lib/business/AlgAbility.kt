@@ -1,16 +1,16 @@
 package com.welmerex.terminal.product.lib.business
 
-import O0.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so an absent value stays distinct from any string.
  */
 data class AlgAbility(
-   @b_2("PPTP")  var pptp: String? = null,
-   @b_2("FTP")  var ftp: String? = null,
-   @b_2("IPSEC")  var ipsec: String? = null,
-   @b_2("L2TP")  var l2tp: String? = null,
-   @b_2("RTSP")  var rtsp: String? = null,
-   @b_2("H323")  var h323: String? = null,
-   @b_2("SIP")  var sip: String? = null
+   @SerializedName("PPTP")  var pptp: String? = null,
+   @SerializedName("FTP")  var ftp: String? = null,
+   @SerializedName("IPSEC")  var ipsec: String? = null,
+   @SerializedName("L2TP")  var l2tp: String? = null,
+   @SerializedName("RTSP")  var rtsp: String? = null,
+   @SerializedName("H323")  var h323: String? = null,
+   @SerializedName("SIP")  var sip: String? = null
 ) : QuickInstallData()

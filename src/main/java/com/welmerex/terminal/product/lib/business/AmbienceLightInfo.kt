@@ -1,13 +1,13 @@
 package com.welmerex.terminal.product.lib.business
 
-import O0.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 data class AmbienceLightInfo(
-    @b_2("LedCoLor") var ledCoLor: String? = null,// 灯颜色，1：黄，2：紫，4：蓝， 5：绿
-    @b_2("LedLight") var ledLight: String? = null,// 灯模式，1：闪, 4：速, 7：快, 10：祥
-    @b_2("LedSwitch") var ledSwitch: String? = null,// LED灯开关，0：关闭，1：打开
-    @b_2("LedWorkMode") var ledWorkMode: String? = null,// 工作模式，0：灯效模式，1：节律模式
+    @SerializedName("LedCoLor") var ledCoLor: String? = null,// 灯颜色，1：黄，2：紫，4：蓝， 5：绿
+    @SerializedName("LedLight") var ledLight: String? = null,// 灯模式，1：闪, 4：速, 7：快, 10：祥
+    @SerializedName("LedSwitch") var ledSwitch: String? = null,// LED灯开关，0：关闭，1：打开
+    @SerializedName("LedWorkMode") var ledWorkMode: String? = null,// 工作模式，0：灯效模式，1：节律模式
 ) : QuickInstallData(),
     Serializable{
     /**

@@ -1,11 +1,11 @@
 package com.welmerex.terminal.product.lib.business
 
-import O0.b_2
+import com.google.gson.annotations.SerializedName
 
 data class AmbientLightingInfoResponse(
-    @b_2("LedColor") var color: String = "1",
-    @b_2("LedSwitch") var ledSwitch: String = "1",
-    @b_2("LedLight") var lightLevel: String = "0"
+    @SerializedName("LedColor") var color: String = "1",
+    @SerializedName("LedSwitch") var ledSwitch: String = "1",
+    @SerializedName("LedLight") var lightLevel: String = "0"
 ) : QuickInstallData() {
     /**
      * Only "1" is enabled, and the default "1" makes new instances enabled.

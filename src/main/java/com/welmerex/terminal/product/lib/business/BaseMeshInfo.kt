@@ -1,16 +1,16 @@
 package com.welmerex.terminal.product.lib.business
 
+import com.google.gson.annotations.SerializedName
 import com.welmerex.terminal.base.base.feature.IKeepEntity
-import serialization.DbColumn
 
 /**
  * The column is named "interface", a Kotlin keyword, so the property is routerInterface.
  */
 data class BaseMeshInfo(
-    @field:DbColumn("nexthopMAC")
+    @field:SerializedName("nexthopMAC")
     var nexthopMAC: String? = null,
-    @field:DbColumn("dbm")
+    @field:SerializedName("dbm")
     var dbm: String? = null,
-    @field:DbColumn("interface")
+    @field:SerializedName("interface")
     var routerInterface: String? = null
 ): IKeepEntity

@@ -1,16 +1,16 @@
 package com.welmerex.terminal.product.lib.business
 
+import com.google.gson.annotations.SerializedName
 import com.welmerex.terminal.base.base.feature.IKeepEntity
-import serialization.DbColumn
 
 /**
  * main has no default and must always be supplied; childs defaults to an empty list when it is not
  * passed in.
  */
 data class CarrierAggregationResponse(
-    @field:DbColumn("main_CA_info")
+    @field:SerializedName("main_CA_info")
     var main: CarrierAggregation,
-    @field:DbColumn("sub_CA_info")
+    @field:SerializedName("sub_CA_info")
     var childs: List<CarrierAggregation> = mutableListOf()
 ): QuickInstallData() {
 
@@ -19,47 +19,47 @@ data class CarrierAggregationResponse(
      * or CQI stay as text for callers to parse.
      */
     data class CarrierAggregation(
-        @field:DbColumn("UIBandWidth")
+        @field:SerializedName("UIBandWidth")
         var uiBandWidth: String? = null,
-        @field:DbColumn("UIMimo")
+        @field:SerializedName("UIMimo")
         var uiMimo: String? = null,
-        @field:DbColumn("UIModulation")
+        @field:SerializedName("UIModulation")
         var uiModulation: String? = null,
-        @field:DbColumn("UIRB")
+        @field:SerializedName("UIRB")
         var uirb: String? = null,
-        @field:DbColumn("UIMCS")
+        @field:SerializedName("UIMCS")
         var uimcs: String? = null,
-        @field:DbColumn("LTEUITM")
+        @field:SerializedName("LTEUITM")
         var lteuitm: String? = null,
-        @field:DbColumn("DIBandWidth")
+        @field:SerializedName("DIBandWidth")
         var diBandWidth: String? = null,
-        @field:DbColumn("DIMimo")
+        @field:SerializedName("DIMimo")
         var diMimo: String? = null,
-        @field:DbColumn("DIModulation")
+        @field:SerializedName("DIModulation")
         var diModulation: String? = null,
-        @field:DbColumn("DIRB")
+        @field:SerializedName("DIRB")
         var dirb: String? = null,
-        @field:DbColumn("DIMCS")
+        @field:SerializedName("DIMCS")
         var dimcs: String? = null,
-        @field:DbColumn("LTEDITM")
+        @field:SerializedName("LTEDITM")
         var lteditm: String? = null,
-        @field:DbColumn("Type")
+        @field:SerializedName("Type")
         var type: String? = null,
-        @field:DbColumn("State")
+        @field:SerializedName("State")
         var state: String? = null,
-        @field:DbColumn("Band")
+        @field:SerializedName("Band")
         var band: String? = null,
-        @field:DbColumn("PCI")
+        @field:SerializedName("PCI")
         var pci: String? = null,
-        @field:DbColumn("Arfcn")
+        @field:SerializedName("Arfcn")
         var arfcn: String? = null,
-        @field:DbColumn("PucchTxPower")
+        @field:SerializedName("PucchTxPower")
         var pucchTxPower: String? = null,
-        @field:DbColumn("RANK")
+        @field:SerializedName("RANK")
         var rank: String? = null,
-        @field:DbColumn("PATH_LOSS")
+        @field:SerializedName("PATH_LOSS")
         var pathLoss: String? = null,
-        @field:DbColumn("CQI")
+        @field:SerializedName("CQI")
         var cqi: String? = null,
     ): IKeepEntity
 

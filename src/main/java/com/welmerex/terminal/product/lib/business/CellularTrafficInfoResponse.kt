@@ -1,23 +1,25 @@
 package com.welmerex.terminal.product.lib.business
 
+import com.google.gson.annotations.SerializedName
+
 data class CellularTrafficInfoResponse(
-    @O0.b_2("day_limmit_enable")
+    @SerializedName("day_limmit_enable")
     var dayLimitEnable: String? = null,
-    @O0.b_2("day_tx_traffic")
+    @SerializedName("day_tx_traffic")
     var dayUploadTraffic: String? = null,
-    @O0.b_2("day_rx_traffic")
+    @SerializedName("day_rx_traffic")
     var dayDownloadTraffic: String? = null,
-    @O0.b_2("day_max_traffic")
+    @SerializedName("day_max_traffic")
     var dayMaxTraffic: String? = null,
-    @O0.b_2("month_limmit_enable")
+    @SerializedName("month_limmit_enable")
     var monthLimitEnable: String? = null,
-    @O0.b_2("month_tx_traffic")
+    @SerializedName("month_tx_traffic")
     var monthUploadTraffic: String? = null,
-    @O0.b_2("month_rx_traffic")
+    @SerializedName("month_rx_traffic")
     var monthDownloadTraffic: String? = null,
-    @O0.b_2("month_max_traffic")
+    @SerializedName("month_max_traffic")
     var monthMaxTraffic: String? = null,
-    @O0.b_2("month_start_day")
+    @SerializedName("month_start_day")
     var monthStartDay: String? = null,
 ): QuickInstallData(){
     /**

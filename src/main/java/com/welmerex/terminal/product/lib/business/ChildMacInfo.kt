@@ -1,11 +1,12 @@
 package com.welmerex.terminal.product.lib.business
 
+import com.google.gson.annotations.SerializedName
 import com.welmerex.terminal.base.base.feature.IKeepEntity
 
 /**
  * Holds one MAC string. It stays null when absent, and no format is checked here.
  */
 data class ChildMacInfo(
-    @O0.b_2("childMac")
+    @SerializedName("childMac")
     var childMAC: String? = null,
 ): IKeepEntity

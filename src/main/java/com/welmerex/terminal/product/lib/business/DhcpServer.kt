@@ -1,9 +1,11 @@
 package com.welmerex.terminal.product.lib.business
 
+import com.google.gson.annotations.SerializedName
+
 data class DhcpServer(
-    @O0.b_2("Ipv4Enable")
+    @SerializedName("Ipv4Enable")
     var ipv4Enable: String? = null,
-    @O0.b_2("Ipv6Enable")
+    @SerializedName("Ipv6Enable")
     var ipv6Enable: String? = null,
 ): QuickInstallData(){
 

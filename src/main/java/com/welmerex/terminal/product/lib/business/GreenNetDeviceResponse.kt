@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.lib.business
 
-import annotations.DbColumn
+import com.google.gson.annotations.SerializedName
 import com.welmerex.terminal.base.base.feature.IKeepEntity
 
 /**
@@ -8,25 +8,25 @@ import com.welmerex.terminal.base.base.feature.IKeepEntity
  * null.
  */
 data class GreenNetDeviceResponse(
-    @DbColumn("DeviceList")
+    @SerializedName("DeviceList")
     var greenNetDevices: MutableList<GreenNetDevice>? = mutableListOf()
 ) : QuickInstallData() {
     data class GreenNetDevice(
-        @DbColumn("Mac")
+        @SerializedName("Mac")
         var mac: String? = null,
-        @DbColumn("Name")
+        @SerializedName("Name")
         var name: String? = null,
-        @DbColumn("NotifyEnable")
+        @SerializedName("NotifyEnable")
         var notifyEnable: String? = null,
-        @DbColumn("ProtectEnable")
+        @SerializedName("ProtectEnable")
         var productEnable: String? = null,
-        @DbColumn("PeriodCount")
+        @SerializedName("PeriodCount")
         var periodCount: String? = null,
-        @DbColumn("TmpEnable")
+        @SerializedName("TmpEnable")
         var tempNetworkEnable: String? = null,
-        @DbColumn("StartTimestamp")
+        @SerializedName("StartTimestamp")
         var startTimestamp: String? = null,
-        @DbColumn("TotalTime")
+        @SerializedName("TotalTime")
         var totalTime: String? = null
     ) : IKeepEntity {
         /**

@@ -1,13 +1,13 @@
 package com.welmerex.terminal.product.lib.business
 
-import annotations.DbColumn
+import com.google.gson.annotations.SerializedName
 import com.welmerex.terminal.base.base.feature.IKeepEntity
 
 /**
  * The Sleep list defaults to empty but may still be set to null.
  */
 data class GreenNetDeviceTimerResponse(
-    @DbColumn("Sleep")
+    @SerializedName("Sleep")
     var greenNetDeviceTimers: MutableList<GreenNetDeviceTimer>? = mutableListOf()
 ) :QuickInstallData() {
 
@@ -16,15 +16,15 @@ data class GreenNetDeviceTimerResponse(
      * write one of the two, never null.
      */
     data class GreenNetDeviceTimer(
-        @DbColumn("Enable")
+        @SerializedName("Enable")
         var enable: String? = null,
-        @DbColumn("StartTime")
+        @SerializedName("StartTime")
         var startTime: String? = null,
-        @DbColumn("EndTime")
+        @SerializedName("EndTime")
         var endTime: String? = null,
-        @DbColumn("AlwaysRepeat")
+        @SerializedName("AlwaysRepeat")
         var alwaysRepeat: String? = null,
-        @DbColumn("DaysOfWeek")
+        @SerializedName("DaysOfWeek")
         var repeatTimes: String? = null
     ) : IKeepEntity {
 

@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.lib.business
 
-import O0.b_2
+import com.google.gson.annotations.SerializedName
 import com.welmerex.terminal.base.base.feature.IKeepEntity
 
 /**
@@ -8,23 +8,23 @@ import com.welmerex.terminal.base.base.feature.IKeepEntity
  * empty one.
  */
 data class GuestListWifiResponse(
-    @b_2("WIFIList") var wifis:List<GuestWifi>?= ArrayList(),
-    @b_2("radio_enable_2") var radioEnable2:String?=null,
-    @b_2("radio_enable_5") var radioEnable5:String?=null,
+    @SerializedName("WIFIList") var wifis:List<GuestWifi>?= ArrayList(),
+    @SerializedName("radio_enable_2") var radioEnable2:String?=null,
+    @SerializedName("radio_enable_5") var radioEnable5:String?=null,
 ):QuickInstallData(){
     data class GuestWifi(
-        @b_2("SSIDIndex") var ssidIndex:String?=null,
-        @b_2("SSID") var ssid:String?=null,
-        @b_2("PWD") var password:String?=null,
-        @b_2("Type") var type:String?=null,
-        @b_2("PowerLevel") var powerLevel:String?=null,
-        @b_2("Channel") var channel:String?=null,
-        @b_2("Bandwidth") var bandwidth:String?=null,
-        @b_2("ENCRYPT") var encrypt:String?=null,
-        @b_2("Enable") var enable:String?=null,
-        @b_2("AdvertisementEnable") var advertisementEnable:String?=null,
-        @b_2("Mode") var mode:String?=null,
-        @b_2("Isolation") var isolation:String?=null,
+        @SerializedName("SSIDIndex") var ssidIndex:String?=null,
+        @SerializedName("SSID") var ssid:String?=null,
+        @SerializedName("PWD") var password:String?=null,
+        @SerializedName("Type") var type:String?=null,
+        @SerializedName("PowerLevel") var powerLevel:String?=null,
+        @SerializedName("Channel") var channel:String?=null,
+        @SerializedName("Bandwidth") var bandwidth:String?=null,
+        @SerializedName("ENCRYPT") var encrypt:String?=null,
+        @SerializedName("Enable") var enable:String?=null,
+        @SerializedName("AdvertisementEnable") var advertisementEnable:String?=null,
+        @SerializedName("Mode") var mode:String?=null,
+        @SerializedName("Isolation") var isolation:String?=null,
     ):IKeepEntity{
         // Flags are transferred as "1" (on) and "0" (off)
         fun isEnable():Boolean{

@@ -1,21 +1,21 @@
 package com.welmerex.terminal.product.lib.business
 
-import O0.b_2
+import com.google.gson.annotations.SerializedName
 
 data class GuestWifiResponse(
-    @b_2("Enable") var enable :String?=null,
-    @b_2("SSID") var ssid :String?=null,
-    @b_2("ContinueTime") var duration :String?=null,
-    @b_2("PWD") var password :String?=null,
-    @b_2("ENCRYPT") var encrypt :String?=null,
-    @b_2("Band") var band :String?=null,
-    @b_2("Mode") var mode :String?=null,
-    @b_2("AdvertisementEnable") var advertisementEnable :String?=null,
+    @SerializedName("Enable") var enable :String?=null,
+    @SerializedName("SSID") var ssid :String?=null,
+    @SerializedName("ContinueTime") var duration :String?=null,
+    @SerializedName("PWD") var password :String?=null,
+    @SerializedName("ENCRYPT") var encrypt :String?=null,
+    @SerializedName("Band") var band :String?=null,
+    @SerializedName("Mode") var mode :String?=null,
+    @SerializedName("AdvertisementEnable") var advertisementEnable :String?=null,
 
-    @b_2("HourTime") var hourtime :String?=null,
-    @b_2("StartTime") var starttime :String?=null,
-    @b_2("Remainingtime") var remainingTime :String?=null,
-    @b_2("PermissionProperty") var permissionProperty :String? = "1",
+    @SerializedName("HourTime") var hourtime :String?=null,
+    @SerializedName("StartTime") var starttime :String?=null,
+    @SerializedName("Remainingtime") var remainingTime :String?=null,
+    @SerializedName("PermissionProperty") var permissionProperty :String? = "1",
 
 ):QuickInstallData(){
     fun isEnable():Boolean{

@@ -1,60 +1,60 @@
 package com.welmerex.terminal.product.lib.business
 
-import serialization.DbColumn
+import com.google.gson.annotations.SerializedName
 
 /**
- * Every value is kept as a raw string and starts as null. ip is the only field without a DbColumn
+ * Every value is kept as a raw string and starts as null. ip is the only field without a SerializedName
  * name, so it is not tied to a named column like the others.
  */
 data class HgBaseResponse(
         var ip: String? = null,//gateway ip
 
-        @field:DbColumn("Mac")
+        @field:SerializedName("Mac")
         var mac: String? = null,
 
-        @field:DbColumn("Name")
+        @field:SerializedName("Name")
         var name: String? = null,
 
-        @field:DbColumn("NetStatus")
+        @field:SerializedName("NetStatus")
         var netState: String? = null,
 
-        @field:DbColumn("UpSpeed")
+        @field:SerializedName("UpSpeed")
         var upSpeed: String? = null,
 
-        @field:DbColumn("DownSpeed")
+        @field:SerializedName("DownSpeed")
         var downSpeed: String? = null,
 
-        @field:DbColumn("WiFiStatus1")
+        @field:SerializedName("WiFiStatus1")
         var wifi24gState: String? = null, // 2.4G wifi状态
 
-        @field:DbColumn("SSID1")
+        @field:SerializedName("SSID1")
         var wifi24gSSID: String? = null, // 2.4G wifi名称
 
-        @field:DbColumn("WiFiStatus2")
+        @field:SerializedName("WiFiStatus2")
         var wifi58gState: String? = null, // 5.0G wifi状态
 
-        @field:DbColumn("SSID2")
+        @field:SerializedName("SSID2")
         var wifi58gSSID: String? = null, // 5.0G wifi名称
 
-        @field:DbColumn("HWVersion")
+        @field:SerializedName("HWVersion")
         var hwVersion: String? = null,
 
-        @field:DbColumn("FWVersion")
+        @field:SerializedName("FWVersion")
         var fwVersion: String? = null,
 
-        @field:DbColumn("FWDATA")
+        @field:SerializedName("FWDATA")
         var fwDate: String? = null,
 
-        @field:DbColumn("UpTime")
+        @field:SerializedName("UpTime")
         var upTime: String? = null,
 
-        @field:DbColumn("DeviceType")
+        @field:SerializedName("DeviceType")
         var deviceType: String? = null,
 
-        @field:DbColumn("AreaCode")
+        @field:SerializedName("AreaCode")
         var areaCode: String? = null,
 
-        @field:DbColumn("WanLinkMode")
+        @field:SerializedName("WanLinkMode")
         var wanLinkMode: String? = null,
 
 

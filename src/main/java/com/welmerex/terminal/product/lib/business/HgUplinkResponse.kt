@@ -1,9 +1,9 @@
 package com.welmerex.terminal.product.lib.business
 
-import serialization.DbColumn
+import com.google.gson.annotations.SerializedName
 
 data class HgUplinkResponse(
-    @field:DbColumn("UpLinkStatus")
+    @field:SerializedName("UpLinkStatus")
     var uplinkState: String
 
 ) : QuickInstallData(){

@@ -1,9 +1,9 @@
 package com.welmerex.terminal.product.lib.business
 
-import serialization.DbColumn
+import com.google.gson.annotations.SerializedName
 
 data class IndicatorSwitch (
-        @field:DbColumn("Switch")
+        @field:SerializedName("Switch")
         var indicatorSwitch: String? = null
 ) : QuickInstallData() {
     /**

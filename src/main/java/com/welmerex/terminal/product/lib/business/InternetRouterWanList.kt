@@ -1,11 +1,11 @@
 package com.welmerex.terminal.product.lib.business
 
-import serialization.DbColumn
+import com.google.gson.annotations.SerializedName
 
 /**
  * 获取/设置wan列表
  */
 data class InternetRouterWanList(
-    @field:DbColumn("wan_list")
+    @field:SerializedName("wan_list")
     var wanList: List<String>? = null
 ) : QuickInstallData()

@@ -1,9 +1,9 @@
 package com.welmerex.terminal.product.lib.business
 
-import serialization.DbColumn
+import com.google.gson.annotations.SerializedName
 
 data class IotAssistantState (
-    @field : DbColumn("Enable")
+    @field : SerializedName("Enable")
     var enable : String? = ""
 ) : QuickInstallData(){
     /**

@@ -1,17 +1,17 @@
 package com.welmerex.terminal.product.lib.business
 
-import serialization.DbColumn
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields start empty, so both checks return false until "1" arrives. remainingTime stays an
  * unparsed string.
  */
 data class IotAssistantStateResponse(
-    @field : DbColumn("Enable")
+    @field : SerializedName("Enable")
     var enable : String? = "",
-    @field : DbColumn("StaCtrl")
+    @field : SerializedName("StaCtrl")
     var staCtrl : String? = "",
-    @field : DbColumn("RemainTime")
+    @field : SerializedName("RemainTime")
     var remainingTime : String? = "",
 
 ) : QuickInstallData(){

@@ -1,29 +1,29 @@
 package com.welmerex.terminal.product.lib.business
 
+import com.google.gson.annotations.SerializedName
 import com.welmerex.terminal.base.base.feature.IKeepEntity
-import annotation.DbColumn
 
 data class ParentalControlsDeviceResponseV2(
 
-    @DbColumn("Stainfo")
+    @SerializedName("Stainfo")
     var devices: MutableList<Device>? = ArrayList()
 ) : QuickInstallData() {
 
     data class Device(
         var traceId: String? = null,
 
-        @DbColumn("Id")
+        @SerializedName("Id")
         var id: String = "",
-        @DbColumn("Mac")
+        @SerializedName("Mac")
         var mac: String? = null,
-        @DbColumn("Active")
+        @SerializedName("Active")
         var netState: String? = null,
-        @DbColumn("Devname")
+        @SerializedName("Devname")
         var name: String? = null,
-        @DbColumn("RuleName")
+        @SerializedName("RuleName")
         var ruleName: String? = null,
 
-        @DbColumn("RuleTemplateId")
+        @SerializedName("RuleTemplateId")
         var ruleTemplateId: String? = null,
     ) : IKeepEntity
 }

@@ -1,7 +1,7 @@
 package com.welmerex.terminal.product.lib.business
 
+import com.google.gson.annotations.SerializedName
 import com.welmerex.terminal.base.base.feature.IKeepEntity
-import serialization.DbColumn
 
 /**
  * 家长控制返回
@@ -10,12 +10,12 @@ data class ParentalControlsResponse(
     /**
      * 功能开关
      */
-    @field:DbColumn("Enable")
+    @field:SerializedName("Enable")
     var enable: String? = null,
     /**
      * STA规则列表
      */
-    @field:DbColumn("RuleTemplate")
+    @field:SerializedName("RuleTemplate")
     var rules: MutableList<RuleTemplate>? = mutableListOf(),
 ) : QuickInstallData() {
 
@@ -39,42 +39,42 @@ data class ParentalControlsResponse(
         /**
          * 规则id
          */
-        @field:DbColumn("Id")
+        @field:SerializedName("Id")
         var id: String = "",
         /**
          * 名称
          */
-        @field:DbColumn("RuleName")
+        @field:SerializedName("RuleName")
         var name: String? = null,
         /**
          * 功能开关
          */
-        @field:DbColumn("DurationRight")
+        @field:SerializedName("DurationRight")
         var durationEnable: String? = null,
         /**
          * 域名过滤开关
          */
-        @field:DbColumn("UrlFilterRight")
+        @field:SerializedName("UrlFilterRight")
         var urlFilterEnable: String? = null,
         /**
          * Url使用方式： 0代表黑名单，1代表白名单
          */
-        @field:DbColumn("UrlFilterPolicy")
+        @field:SerializedName("UrlFilterPolicy")
         var urlFilterPolicy: String? = null,
         /**
          * Sta列表
          */
-        @field:DbColumn("Stainfo")
+        @field:SerializedName("Stainfo")
         var devices: MutableList<Device>? = mutableListOf(),
         /**
          * 上网时间列表
          */
-        @field:DbColumn("Duration")
+        @field:SerializedName("Duration")
         var durations: MutableList<Duration>? = mutableListOf(),
         /**
          * 域名过滤列表
          */
-        @field:DbColumn("UrlFilter")
+        @field:SerializedName("UrlFilter")
         var urlFilters: MutableList<UrlFilter>? = mutableListOf(),
     ) : IKeepEntity {
 
@@ -165,43 +165,43 @@ data class ParentalControlsResponse(
     }
 
     /**
-     * traceId is the only field without a DbColumn annotation. It still takes part in equals and
+     * traceId is the only field without a SerializedName annotation. It still takes part in equals and
      * hashCode.
      */
     data class Device(
         var traceId: String? = null,
-        @field:DbColumn("Action")
+        @field:SerializedName("Action")
         var operation: String? = null,
         /**
          * 设备id
          */
-        @field:DbColumn("Id")
+        @field:SerializedName("Id")
         var id: String = "",
         /**
          * MAC地址
          */
-        @field:DbColumn("Mac")
+        @field:SerializedName("Mac")
         var mac: String? = null,
         /**
          * 设备名称
          */
-        @field:DbColumn("Devname")
+        @field:SerializedName("Devname")
         var name: String? = null,
     ) : IKeepEntity
 
     data class UrlFilter(
         var traceId: String? = null,
-        @field:DbColumn("Action")
+        @field:SerializedName("Action")
         var operation: String? = null,
         /**
          * 域名过滤id
          */
-        @field:DbColumn("Id")
+        @field:SerializedName("Id")
         var id: String = "",
         /**
          * url地址
          */
-        @field:DbColumn("Url")
+        @field:SerializedName("Url")
         var url: String? = null,
     ) : IKeepEntity
 
@@ -210,27 +210,27 @@ data class ParentalControlsResponse(
      */
     data class Duration(
         var traceId: String? = null,
-        @field:DbColumn("Action")
+        @field:SerializedName("Action")
         var operation: String? = null,
         /**
          * 上网时间id
          */
-        @field:DbColumn("Id")
+        @field:SerializedName("Id")
         var id: String = "",
         /**
          * 限制开始时间
          */
-        @field:DbColumn("StartTime")
+        @field:SerializedName("StartTime")
         var startTime: String? = null,
         /**
          * 限制结束时间
          */
-        @field:DbColumn("EndTime")
+        @field:SerializedName("EndTime")
         var endTime: String? = null,
         /**
          * 限制日期
          */
-        @field:DbColumn("DaysOfWeek")
+        @field:SerializedName("DaysOfWeek")
         var effectiveDay: String? = null,
     ) : IKeepEntity
 }

@@ -1,36 +1,36 @@
 package com.welmerex.terminal.product.lib.business
 
+import com.google.gson.annotations.SerializedName
 import com.welmerex.terminal.base.base.feature.IKeepEntity
-import serialization.DbColumn
 
 /**
- * Flags are kept as the "1"/"0" strings the DbColumn names map to; use the boolean helpers below
+ * Flags are kept as the "1"/"0" strings the SerializedName names map to; use the boolean helpers below
  * rather than comparing raw values.
  */
 data class ParentalControlsResponseV2(
-    @field:DbColumn("MACFilterEnable")
+    @field:SerializedName("MACFilterEnable")
     var macFilterEnable: String? = null,
-    @field:DbColumn("MACFilterMode")
+    @field:SerializedName("MACFilterMode")
     var macFilterMode: String? = null,
-    @field:DbColumn("URLFilterMode")
+    @field:SerializedName("URLFilterMode")
     var urlFilterMode: String? = null,
-    @field:DbColumn("URLFilterEnable")
+    @field:SerializedName("URLFilterEnable")
     var urlFilterEnable: String? = null,
-    @field:DbColumn("RuleTemplate")
+    @field:SerializedName("RuleTemplate")
     var rules: MutableList<RuleTemplate>? = ArrayList()
 ) : QuickInstallData() {
 
 
     data class RuleTemplate(
-        @field:DbColumn("Id")
+        @field:SerializedName("Id")
         var id: String = "",
-        @field:DbColumn("RuleName")
+        @field:SerializedName("RuleName")
         var name: String? = null,
-        @field:DbColumn("MacFilter")
+        @field:SerializedName("MacFilter")
         var devices: MutableList<Device>? = ArrayList(),
-        @field:DbColumn("Duration")
+        @field:SerializedName("Duration")
         var durations: MutableList<Duration>? = ArrayList(),
-        @field:DbColumn("UrlFilter")
+        @field:SerializedName("UrlFilter")
         var urlFilters: MutableList<UrlFilter>? = ArrayList()
     ) : IKeepEntity {
 
@@ -46,45 +46,45 @@ data class ParentalControlsResponseV2(
     }
 
     /**
-     * traceId has no DbColumn mapping, unlike the other fields.
+     * traceId has no SerializedName mapping, unlike the other fields.
      */
     data class Device(
         var traceId: String? = null,
-        @field:DbColumn("Action")
+        @field:SerializedName("Action")
         var operation: String? = null,
-        @field:DbColumn("Id")
+        @field:SerializedName("Id")
         var id: String = "",
-        @field:DbColumn("Mac")
+        @field:SerializedName("Mac")
         var mac: String? = null,
-        @field:DbColumn("Devname")
+        @field:SerializedName("Devname")
         var name: String? = null,
-        @field:DbColumn("RuleTemplateId")
+        @field:SerializedName("RuleTemplateId")
         var ruleTemplateId: String? = null
     ) : IKeepEntity
 
     data class Duration(
         var traceId: String? = null,
-        @field:DbColumn("Action")
+        @field:SerializedName("Action")
         var operation: String? = null,
-        @field:DbColumn("Id")
+        @field:SerializedName("Id")
         var id: String = "",
-        @field:DbColumn("StartTime")
+        @field:SerializedName("StartTime")
         var startTime: String? = null,
-        @field:DbColumn("EndTime")
+        @field:SerializedName("EndTime")
         var endTime: String? = null,
-        @field:DbColumn("DaysOfWeek")
+        @field:SerializedName("DaysOfWeek")
         var effectiveDay: String? = null
     ) : IKeepEntity
 
     data class UrlFilter(
         var traceId: String? = null,
-        @field:DbColumn("Action")
+        @field:SerializedName("Action")
         var operation: String? = null,
-        @field:DbColumn("Id")
+        @field:SerializedName("Id")
         var id: String = "",
-        @field:DbColumn("Url")
+        @field:SerializedName("Url")
         var url: String? = null,
-        @field:DbColumn("RuleTemplateId")
+        @field:SerializedName("RuleTemplateId")
         var ruleTemplateId: String? = null
     ) : IKeepEntity
 

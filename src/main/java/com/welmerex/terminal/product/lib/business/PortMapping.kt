@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.lib.business
 
-import annotations.DbColumn
+import com.google.gson.annotations.SerializedName
 import com.welmerex.terminal.base.base.feature.IKeepEntity
 import java.io.Serializable
 
@@ -8,35 +8,35 @@ import java.io.Serializable
  * The list defaults to null, so callers must handle a missing list as well as an empty one.
  */
 data class PortMapping(
-    @field:DbColumn("port_mapping_list")
+    @field:SerializedName("port_mapping_list")
     var portMappings: MutableList<PortMappingItem>? = null
 ) : QuickInstallData() {
 
     /**
-     * Every field is a string defaulting to empty, stored under its DbColumn name.
+     * Every field is a string defaulting to empty, stored under its SerializedName name.
      */
     data class PortMappingItem(
-        @field:DbColumn("Enable")
+        @field:SerializedName("Enable")
         var enable: String? = "",
-        @field:DbColumn("WanName")
+        @field:SerializedName("WanName")
         var wanName: String? = "",
-        @field:DbColumn("Interface")
+        @field:SerializedName("Interface")
         var intrface: String? = "",
-        @field:DbColumn("Index")
+        @field:SerializedName("Index")
         var index: String? = "",
-        @field:DbColumn("Protocol")
+        @field:SerializedName("Protocol")
         var protocol: String? = "",
-        @field:DbColumn("RemoteHost")
+        @field:SerializedName("RemoteHost")
         var remoteHost: String? = "",
-        @field:DbColumn("ExternalPort")
+        @field:SerializedName("ExternalPort")
         var externalPort: String? = "",
-        @field:DbColumn("ExternalPortEndRange")
+        @field:SerializedName("ExternalPortEndRange")
         var externalPortEndRange: String? = "",
-        @field:DbColumn("InternalClient")
+        @field:SerializedName("InternalClient")
         var internalClient: String? = "",
-        @field:DbColumn("InternalPort")
+        @field:SerializedName("InternalPort")
         var internalPort: String? = "",
-        @field:DbColumn("Description")
+        @field:SerializedName("Description")
         var description: String? = "") : IKeepEntity, Serializable {
         /**
          * Only the exact string "1" counts as enabled; "0", empty, null or "true" all read as

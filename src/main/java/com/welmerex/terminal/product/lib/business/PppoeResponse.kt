@@ -1,13 +1,13 @@
 package com.welmerex.terminal.product.lib.business
 
-import annotations.DbColumn
+import com.google.gson.annotations.SerializedName
 
 data class PppoeResponse(
-    @field:DbColumn("Enable")
+    @field:SerializedName("Enable")
     var enable: String? = null,
-    @field:DbColumn("Account")
+    @field:SerializedName("Account")
     var account: String? = null,
-    @field:DbColumn("Password")
+    @field:SerializedName("Password")
     var password: String? = null
 ) : QuickInstallData() {
     /**

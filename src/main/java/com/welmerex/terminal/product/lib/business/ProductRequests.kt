@@ -1,4 +1,5 @@
 package com.welmerex.terminal.product.lib.business
+import com.google.gson.Gson
 
 import androidx.collection.ArrayMap
 import app.event.Base64Codec
@@ -21,7 +22,7 @@ object ProductRequests {
         map1["ID"] = UUID.randomUUID().toString().replace("-", "")
         map1["Plugin_Name"] = "Plugin_ID"
         map1["Version"] = "1.0"
-        val json = com.bumptech.glide.d_2.z(map)!!
+        val json = Gson().toJson(map)!!
         val byte = json.toByteArray(Charsets.UTF_8)
         // Base64-encode the JSON payload
         val table = Base64Codec.ENCODE_TABLE

@@ -1,14 +1,14 @@
 package com.welmerex.terminal.product.lib.business
+import com.google.gson.Gson
 
+import io.reactivex.rxjava3.core.Observable
 import scheduler.ActionHandler
-import observable.Observable2
 
 import android.net.wifi.SupplicantState
 
 import androidx.lifecycle.MutableLiveData
 
 import com.bumptech.glide.c
-import com.bumptech.glide.d_2
 import com.welmerex.terminal.base.model.ApiErrorCode
 import com.welmerex.terminal.base.model.ApiException
 import com.welmerex.terminal.base.model.ApiExceptionBean
@@ -108,10 +108,10 @@ class ProductService {
     /**
      * 异步执行
      */
-    private fun <T : QuickInstallData> asyncTask(action: () -> QuickInstallResponse<T>): Observable2<QuickInstallResponse<T>> {
+    private fun <T : QuickInstallData> asyncTask(action: () -> QuickInstallResponse<T>): Observable<QuickInstallResponse<T>> {
         // Runs the action on ThreadPools.mainExecutor through SupplierFunction mode 0. Most
         // requests in this class use this path.
-        return Observable2.just(TRIGGER).map(SupplierFunction<T>(action, 0)).subscribeOn(
+        return Observable.just(TRIGGER).map(SupplierFunction<T>(action, 0)).subscribeOn(
             ActionHandler(
                 ThreadPools.mainExecutor, 1
             )
@@ -121,11 +121,11 @@ class ProductService {
     /**
      * 异步执行
      */
-    private fun <T : QuickInstallData> asyncTaskFunctional(action: () -> QuickInstallResponse<T>): Observable2<QuickInstallResponse<T>> {
+    private fun <T : QuickInstallData> asyncTaskFunctional(action: () -> QuickInstallResponse<T>): Observable<QuickInstallResponse<T>> {
         // Same as asyncTask but on ThreadPools.logExecutor with SupplierFunction mode 1. The SMS
         // calls and asynchronous getSnInfo use it, which keeps them apart from the main request
         // queue.
-        return Observable2.just(TRIGGER).map(SupplierFunction<T>(action, 1)).subscribeOn(
+        return Observable.just(TRIGGER).map(SupplierFunction<T>(action, 1)).subscribeOn(
             ActionHandler(
                 ThreadPools.logExecutor, 1
             )
@@ -135,10 +135,10 @@ class ProductService {
     /**
      * 异步执行
      */
-    private fun <T : QuickInstallData> asyncTaskPosix(action: () -> QuickInstallResponse<T>): Observable2<QuickInstallResponse<T>> {
+    private fun <T : QuickInstallData> asyncTaskPosix(action: () -> QuickInstallResponse<T>): Observable<QuickInstallResponse<T>> {
         // Same as asyncTask but on ThreadPools.ioExecutor with SupplierFunction mode 2. Only the
         // topology queries use it.
-        return Observable2.just(TRIGGER).map(SupplierFunction<T>(action, 2)).subscribeOn(
+        return Observable.just(TRIGGER).map(SupplierFunction<T>(action, 2)).subscribeOn(
             ActionHandler(
                 ThreadPools.ioExecutor, 1
             )
@@ -168,7 +168,7 @@ class ProductService {
             } else if (args.followRedirects) {
                 senderHelper.connectRemote(args.readTimeout, args.cacheEnabled)
             } else {
-                val wifiManager = y.v(c.g())
+                val wifiManager = y.v(c.currentFragmentActivity())
                 // Wi-Fi off, or an association that has not reached SupplicantState.COMPLETED,
                 // means the router cannot be reached locally, so the call goes remote without
                 // probing.
@@ -220,7 +220,7 @@ class ProductService {
                 senderState.transport =
                     senderHelper.obtainSender(args.connectTimeout, senderState.ipType, senderState.protocol)
             }
-            val wifiManager = y.v(c.g())
+            val wifiManager = y.v(c.currentFragmentActivity())
             if (!wifiManager.isWifiEnabled) {
                 // In visitor mode, losing Wi-Fi or association calls switchToRemote rather than
                 // connectRemote, which is what the non-visitor branch uses.
@@ -252,7 +252,7 @@ class ProductService {
             // QuickInstallResponse<T>, the ClassCastException appears where the caller reads data,
             // not here.
             @Suppress("UNCHECKED_CAST")
-            val t = d_2.h(this.state.transport.sign(req), cls) as QuickInstallResponse<T>
+            val t = Gson().fromJson(this.state.transport.sign(req), cls) as QuickInstallResponse<T>
             // Result checking is opt-in. Without args.logEnabled, a null data or a failed
             // isSuccess is returned to the caller as is.
             if (args.logEnabled) {
@@ -322,10 +322,10 @@ class ProductService {
     fun getSnInfo(
         isAsync: Boolean = true,
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<SnResponse>> {
+    ): Observable<QuickInstallResponse<SnResponse>> {
         val query = ProductQueryAction<SnResponse>(params, this, 11)
         // isAsync picks the executor and the QuickInstallResultAction mode. Both branches still
-        // return an Observable2, so the caller must subscribe in either case.
+        // return an Observable, so the caller must subscribe in either case.
         return if (isAsync) asyncTaskFunctional(
             QuickInstallResultAction<SnResponse>(query, 0)
         ) else asyncTask(
@@ -401,7 +401,7 @@ class ProductService {
     fun setSegmentSpeedSwitch(
         apMac: List<ApMac>?,
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<SegmentSpeedSwitchResponse>> {
+    ): Observable<QuickInstallResponse<SegmentSpeedSwitchResponse>> {
         return asyncTask(
             ProductServiceAction<SegmentSpeedSwitchResponse>(
                 apMac,
@@ -415,7 +415,7 @@ class ProductService {
     fun getSegmentSpeedResult(
         taskId: String,
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<SegmentSpeedResultResponse>> {
+    ): Observable<QuickInstallResponse<SegmentSpeedResultResponse>> {
         return asyncTask(
             ProductActionLambda<SegmentSpeedResultResponse>(
                 taskId,
@@ -430,7 +430,7 @@ class ProductService {
         parma: List<SegmentStart>?,
         taskId: String,
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<QuickInstallData>> {
+    ): Observable<QuickInstallResponse<QuickInstallData>> {
         return asyncTask(
             NetworkConfigTask<QuickInstallData>(
                 this, taskId, params, 2, parma
@@ -536,7 +536,7 @@ class ProductService {
      */
     fun getOpticalInfo(
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<OpticalInfoResponse>> {
+    ): Observable<QuickInstallResponse<OpticalInfoResponse>> {
         return asyncTask(
             ProductQueryLambda<OpticalInfoResponse>(
                 this,
@@ -551,7 +551,7 @@ class ProductService {
      */
     fun getOpticalWanStatusListInfo(
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<WanStatusResponse>> {
+    ): Observable<QuickInstallResponse<WanStatusResponse>> {
         return asyncTask(
             ProductQueryLambda<WanStatusResponse>(
                 this,
@@ -567,7 +567,7 @@ class ProductService {
     fun getWanInfo(
         wanName: String = "",
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<WanResponse>> {
+    ): Observable<QuickInstallResponse<WanResponse>> {
         return asyncTask(
             ProductActionLambda<WanResponse>(
                 wanName, this, params, 8
@@ -586,7 +586,7 @@ class ProductService {
      */
     fun getUpdateStateList(
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<RouterUpdateStateResponse>> {
+    ): Observable<QuickInstallResponse<RouterUpdateStateResponse>> {
         return asyncTask(
             ProductQueryAction<RouterUpdateStateResponse>(
                 this, params, 18
@@ -599,7 +599,7 @@ class ProductService {
      */
     fun getBackupWifiInfoList(
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<WifiResponse>> {
+    ): Observable<QuickInstallResponse<WifiResponse>> {
         return asyncTask(
             ProductQueryLambda<WifiResponse>(
                 this, params, 3
@@ -613,7 +613,7 @@ class ProductService {
     fun setBackupWifiInfoList(
         bean: WifiResponse,
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<QuickInstallData>> {
+    ): Observable<QuickInstallResponse<QuickInstallData>> {
         return asyncTask(
             WifiInfoListTask<QuickInstallData>(bean, this, params, 0)
         )
@@ -624,7 +624,7 @@ class ProductService {
      */
     fun getDataService(
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<DataModeInfo>> {
+    ): Observable<QuickInstallResponse<DataModeInfo>> {
         return asyncTask(
             ProductQueryLambda<DataModeInfo>(this, params, 6)
         )
@@ -636,7 +636,7 @@ class ProductService {
     fun setDataService(
         mode: String,
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<QuickInstallData>> {
+    ): Observable<QuickInstallResponse<QuickInstallData>> {
         return asyncTask(
             ProductActionLambda<QuickInstallData>(
                 params, mode, this, 12
@@ -652,7 +652,7 @@ class ProductService {
         wanName: String,
         boundPorts: String,
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<QuickInstallData>> {
+    ): Observable<QuickInstallResponse<QuickInstallData>> {
         return asyncTask(
             WanPortConfigTask<QuickInstallData>(
                 index,
@@ -670,7 +670,7 @@ class ProductService {
      */
     fun getEthernetPortBinding(
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<EthernetPortBindingResponse>> {
+    ): Observable<QuickInstallResponse<EthernetPortBindingResponse>> {
         return asyncTask(
             ProductQueryLambda<EthernetPortBindingResponse>(
                 this, params, 8
@@ -683,7 +683,7 @@ class ProductService {
      */
     fun getFiLinkState(
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<FiLinkResponse>> {
+    ): Observable<QuickInstallResponse<FiLinkResponse>> {
         return asyncTask(
             ProductQueryLambda<FiLinkResponse>(this, params, 10)
         )
@@ -695,7 +695,7 @@ class ProductService {
     fun setFiLinkState(
         state: String,
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<QuickInstallData>> {
+    ): Observable<QuickInstallResponse<QuickInstallData>> {
         return asyncTask(
             ProductActionLambda<QuickInstallData>(
                 state, this, params, 14
@@ -709,7 +709,7 @@ class ProductService {
     fun setFiLinkSsid(
         enable: String,
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<QuickInstallData>> {
+    ): Observable<QuickInstallResponse<QuickInstallData>> {
         return asyncTask(
             ProductActionLambda<QuickInstallData>(
                 enable, this, params, 13
@@ -722,7 +722,7 @@ class ProductService {
      */
     fun getIotAssistantState(
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<IotAssistantStateResponse>> {
+    ): Observable<QuickInstallResponse<IotAssistantStateResponse>> {
         return asyncTask(
             ProductQueryLambda<IotAssistantStateResponse>(
                 this, params, 19
@@ -736,7 +736,7 @@ class ProductService {
     fun setIotAssistantState(
         enable: String,
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<QuickInstallData>> {
+    ): Observable<QuickInstallResponse<QuickInstallData>> {
         return asyncTask(
             ProductActionLambda<QuickInstallData>(
                 enable, this, params, 18
@@ -749,7 +749,7 @@ class ProductService {
      */
     fun getLockFrequency(
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<LockFrequencyResponse>> {
+    ): Observable<QuickInstallResponse<LockFrequencyResponse>> {
         return asyncTask(
             ProductQueryLambda<LockFrequencyResponse>(
                 this, params, 20
@@ -762,7 +762,7 @@ class ProductService {
      */
     fun getLockFrequencyBandDetail(
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<LockFrequencyBandDetailResponse>> {
+    ): Observable<QuickInstallResponse<LockFrequencyBandDetailResponse>> {
         return asyncTask(
             ProductQueryLambda<LockFrequencyBandDetailResponse>(
                 this, params, 21
@@ -776,7 +776,7 @@ class ProductService {
     fun setLockFrequencyBandDetail(
         bean: LockFrequencyBandDetailRequest,
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<QuickInstallData>> {
+    ): Observable<QuickInstallResponse<QuickInstallData>> {
         return asyncTask(
             WifiActionLambda<QuickInstallData>(
                 bean, this, 22, params
@@ -790,7 +790,7 @@ class ProductService {
     fun setLockFrequencyBandEnable(
         bean: LockFrequencyBandEnableRequest,
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<QuickInstallData>> {
+    ): Observable<QuickInstallResponse<QuickInstallData>> {
         return asyncTask(
             WifiActionLambda<QuickInstallData>(
                 bean, this, 23, params
@@ -803,7 +803,7 @@ class ProductService {
      */
     fun getLockFrequencyCommunityDetail(
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<LockFrequencyCommunityDetailResponse>> {
+    ): Observable<QuickInstallResponse<LockFrequencyCommunityDetailResponse>> {
         return asyncTask(
             ProductQueryLambda<LockFrequencyCommunityDetailResponse>(
                 this, params, 22
@@ -817,7 +817,7 @@ class ProductService {
     fun setLockFrequencyCommunityDetail(
         bean: LockFrequencyCommunityDetailRequest,
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<QuickInstallData>> {
+    ): Observable<QuickInstallResponse<QuickInstallData>> {
         return asyncTask(
             WifiActionLambda<QuickInstallData>(
                 bean, this, 24, params
@@ -831,7 +831,7 @@ class ProductService {
     fun setLockFrequencyCommunityEnable(
         bean: LockFrequencyCommunityEnableRequest,
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<QuickInstallData>> {
+    ): Observable<QuickInstallResponse<QuickInstallData>> {
         return asyncTask(
             WifiActionLambda<QuickInstallData>(
                 bean, this, 25, params
@@ -844,7 +844,7 @@ class ProductService {
      */
     fun getHgUpLinkStatus(
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<HgUplinkResponse>> {
+    ): Observable<QuickInstallResponse<HgUplinkResponse>> {
         return asyncTask(
             ProductQueryLambda<HgUplinkResponse>(this, params, 16)
         )
@@ -856,7 +856,7 @@ class ProductService {
     fun setHgBaseInfo(
         routerName: String,
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<QuickInstallData>> {
+    ): Observable<QuickInstallResponse<QuickInstallData>> {
         return asyncTask(
             ProductActionLambda<QuickInstallData>(
                 routerName, this, params, 16
@@ -869,7 +869,7 @@ class ProductService {
      */
     fun getHgBaseInfo(
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<HgBaseResponse>> {
+    ): Observable<QuickInstallResponse<HgBaseResponse>> {
         return asyncTask(
             ProductQueryLambda<HgBaseResponse>(this, params, 15)
         )
@@ -880,7 +880,7 @@ class ProductService {
      */
     fun getExaminationInfo(
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<RouterExamination>> {
+    ): Observable<QuickInstallResponse<RouterExamination>> {
         return asyncTask(
             ProductQueryLambda<RouterExamination>(
                 this, params, 9
@@ -894,7 +894,7 @@ class ProductService {
      */
     fun getRadioFrequencySignal(
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<RadioFrequencySignalResponse>> {
+    ): Observable<QuickInstallResponse<RadioFrequencySignalResponse>> {
         return asyncTask(
             ProductQueryAction<RadioFrequencySignalResponse>(
                 this, params, 5
@@ -907,7 +907,7 @@ class ProductService {
      */
     fun getUpLinkNetworkMode(
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<UpLinkNetworkMode>> {
+    ): Observable<QuickInstallResponse<UpLinkNetworkMode>> {
         return asyncTask(
             ProductQueryAction<UpLinkNetworkMode>(
                 this, params, 16
@@ -923,7 +923,7 @@ class ProductService {
     fun setUpLinkNetworkMode(
         mode: UpLinkNetworkMode,
         params: NetConfig = NetConfig(), disableCommand: String? = null
-    ): Observable2<QuickInstallResponse<QuickInstallData>> {
+    ): Observable<QuickInstallResponse<QuickInstallData>> {
         // disableCommand defaults to null and is passed on unchanged.
         return asyncTask(
             NetworkConfigTask<QuickInstallData>(
@@ -938,7 +938,7 @@ class ProductService {
      */
     fun getMeshInfo(
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<RouterMeshInfo>> {
+    ): Observable<QuickInstallResponse<RouterMeshInfo>> {
         return asyncTask(
             ProductQueryLambda<RouterMeshInfo>(
                 this, params, 23
@@ -952,7 +952,7 @@ class ProductService {
     fun setMeshInfo(
         bean: RouterMeshInfo,
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<QuickInstallData>> {
+    ): Observable<QuickInstallResponse<QuickInstallData>> {
         return asyncTask(
             WifiActionLambda<QuickInstallData>(
                 bean, this, 26, params
@@ -967,7 +967,7 @@ class ProductService {
         enable: String,
         time: String,
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<QuickInstallData>> {
+    ): Observable<QuickInstallResponse<QuickInstallData>> {
         return asyncTask(
             ProductActionTask<QuickInstallData>(
                 enable, time, this, params, 3
@@ -981,7 +981,7 @@ class ProductService {
      */
     fun getMobileNetworkInfo(
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<MobileNetwork>> {
+    ): Observable<QuickInstallResponse<MobileNetwork>> {
         return asyncTask(
             ProductQueryLambda<MobileNetwork>(this, params, 24)
         )
@@ -993,7 +993,7 @@ class ProductService {
     fun setMobileNetworkInfo(
         bean: MobileNetwork,
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<QuickInstallData>> {
+    ): Observable<QuickInstallResponse<QuickInstallData>> {
         return asyncTask(
             WifiActionLambda<QuickInstallData>(
                 bean, this, 27, params
@@ -1007,7 +1007,7 @@ class ProductService {
      */
     fun getDmz(
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<Dmz>> {
+    ): Observable<QuickInstallResponse<Dmz>> {
         return asyncTask(ProductQueryLambda<Dmz>(this, params, 7))
     }
 
@@ -1019,7 +1019,7 @@ class ProductService {
         action: String,
         dmzItems: List<Dmz.DmzItem> = ArrayList(),
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<QuickInstallData>> {
+    ): Observable<QuickInstallResponse<QuickInstallData>> {
         // With the default empty list, the action string is still sent, just with no items.
         return asyncTask(
             SetDmzAction(
@@ -1033,7 +1033,7 @@ class ProductService {
      */
     fun getPortMapping(
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<PortMapping>> {
+    ): Observable<QuickInstallResponse<PortMapping>> {
         return asyncTask(
             ProductQueryAction<PortMapping>(this, params, 1)
         )
@@ -1046,7 +1046,7 @@ class ProductService {
         action: String,
         portMappingItems: List<PortMapping.PortMappingItem> = ArrayList(),
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<QuickInstallData>> {
+    ): Observable<QuickInstallResponse<QuickInstallData>> {
         return asyncTask(
             SetPortMappingAction(
                 action, portMappingItems, this, params
@@ -1061,7 +1061,7 @@ class ProductService {
         deviceId: String,
         routerName: String,
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<QuickInstallData>> {
+    ): Observable<QuickInstallResponse<QuickInstallData>> {
         return asyncTask(
             ProductActionTask<QuickInstallData>(
                 deviceId, routerName, this, params, 4
@@ -1075,7 +1075,7 @@ class ProductService {
     fun setChildRouterReboot(
         deviceId: String,
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<QuickInstallData>> {
+    ): Observable<QuickInstallResponse<QuickInstallData>> {
         return asyncTask(
             ProductActionLambda<QuickInstallData>(
                 deviceId, this, params, 10
@@ -1089,7 +1089,7 @@ class ProductService {
     fun setChildRouterRestoreFactory(
         deviceId: String,
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<QuickInstallData>> {
+    ): Observable<QuickInstallResponse<QuickInstallData>> {
         return asyncTask(
             ProductActionLambda<QuickInstallData>(
                 deviceId, this, params, 11
@@ -1102,7 +1102,7 @@ class ProductService {
      */
     fun getGreenNetDevices(
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<GreenNetDeviceResponse>> {
+    ): Observable<QuickInstallResponse<GreenNetDeviceResponse>> {
         return asyncTask(
             ProductQueryLambda<GreenNetDeviceResponse>(
                 this, params, 13
@@ -1116,7 +1116,7 @@ class ProductService {
     fun setGreenNetDevices(
         bean: GreenNetDeviceResponse,
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<QuickInstallData>> {
+    ): Observable<QuickInstallResponse<QuickInstallData>> {
         return asyncTask(
             WifiActionLambda<QuickInstallData>(
                 bean, this, 19, params
@@ -1130,7 +1130,7 @@ class ProductService {
     fun setGreenNetDevicesTemporary(
         bean: GreenNetDeviceTemporaryRequest,
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<RouterGreenNetDeviceTemporaryResponse>> {
+    ): Observable<QuickInstallResponse<RouterGreenNetDeviceTemporaryResponse>> {
         return asyncTask(
             WifiActionLambda<RouterGreenNetDeviceTemporaryResponse>(
                 bean, this, 20, params
@@ -1145,7 +1145,7 @@ class ProductService {
         deviceFormatMac: String,
         bean: GreenNetDeviceTimerResponse,
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<QuickInstallData>> {
+    ): Observable<QuickInstallResponse<QuickInstallData>> {
         return asyncTask(
             NetworkConfigTask<QuickInstallData>(
                 deviceFormatMac, bean, this, params, 0
@@ -1159,7 +1159,7 @@ class ProductService {
     fun getGreenNetDevicesTimers(
         deviceFormatMac: String,
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<GreenNetDeviceTimerResponse>> {
+    ): Observable<QuickInstallResponse<GreenNetDeviceTimerResponse>> {
         return asyncTask(
             ProductActionLambda<GreenNetDeviceTimerResponse>(
                 deviceFormatMac, this, params, 5
@@ -1172,7 +1172,7 @@ class ProductService {
      */
     fun getGuestWifiList(
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<GuestListWifiResponse>> {
+    ): Observable<QuickInstallResponse<GuestListWifiResponse>> {
         return asyncTask(
             ProductQueryLambda<GuestListWifiResponse>(
                 this, params, 14
@@ -1186,7 +1186,7 @@ class ProductService {
     fun setGuestWifiList(
         bean: GuestListWifiResponse,
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<QuickInstallData>> {
+    ): Observable<QuickInstallResponse<QuickInstallData>> {
         return asyncTask(
             WifiActionLambda<QuickInstallData>(
                 bean, this, 21, params
@@ -1200,7 +1200,7 @@ class ProductService {
     fun getGuestWifi(
         band: String,
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<GuestWifiResponse>> {
+    ): Observable<QuickInstallResponse<GuestWifiResponse>> {
         return asyncTask(
             ProductActionLambda<GuestWifiResponse>(
                 band, this, params, 6
@@ -1215,7 +1215,7 @@ class ProductService {
         band: String,
         bean: GuestWifiResponse,
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<QuickInstallData>> {
+    ): Observable<QuickInstallResponse<QuickInstallData>> {
         return asyncTask(
             NetworkConfigTask<QuickInstallData>(
                 band, bean, this, params, 1
@@ -1229,7 +1229,7 @@ class ProductService {
      */
     fun setDhcpInfo(
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<QuickInstallData>> {
+    ): Observable<QuickInstallResponse<QuickInstallData>> {
         return asyncTask(
             RouterAction<QuickInstallData>(
                 this, params, 2
@@ -1243,7 +1243,7 @@ class ProductService {
     fun getDhcpServer(
         type: String,
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<DhcpServer>> {
+    ): Observable<QuickInstallResponse<DhcpServer>> {
         return asyncTask(
             ProductActionLambda<DhcpServer>(
                 type, this, params, 4
@@ -1258,7 +1258,7 @@ class ProductService {
         type: String,
         enable: String,
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<QuickInstallData>> {
+    ): Observable<QuickInstallResponse<QuickInstallData>> {
         return asyncTask(
             ProductActionTask<QuickInstallData>(
                 type, enable, this, params, 5
@@ -1272,7 +1272,7 @@ class ProductService {
     fun setWanBusiness(
         bean: WanBusinessDto,
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<WanBusinessDto>> {
+    ): Observable<QuickInstallResponse<WanBusinessDto>> {
         return asyncTask(
             ProductServiceAction<WanBusinessDto>(
                 bean,
@@ -1289,7 +1289,7 @@ class ProductService {
 
     fun getWanBusiness(
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<WanBusinessDto>> {
+    ): Observable<QuickInstallResponse<WanBusinessDto>> {
         return asyncTask(
             ProductQueryAction<WanBusinessDto>(
                 this, params, 20
@@ -1303,7 +1303,7 @@ class ProductService {
     fun setWifiInfoList(
         bean: WifiResponse,
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<QuickInstallData>> {
+    ): Observable<QuickInstallResponse<QuickInstallData>> {
         return asyncTask(
             WifiInfoListTask<QuickInstallData>(
                 bean, this, params, 1
@@ -1316,7 +1316,7 @@ class ProductService {
      */
     fun getWifInfoList(
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<WifiResponse>> {
+    ): Observable<QuickInstallResponse<WifiResponse>> {
         return asyncTask(
             ProductQueryAction<WifiResponse>(
                 this, params, 25
@@ -1328,7 +1328,7 @@ class ProductService {
         ssidIndex: String,
         powerLevel: String,
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<QuickInstallData>> {
+    ): Observable<QuickInstallResponse<QuickInstallData>> {
         return asyncTask(
             ProductActionTask<QuickInstallData>(
                 ssidIndex, powerLevel, this, params, 7
@@ -1342,7 +1342,7 @@ class ProductService {
     fun getWifiModeInfo(
         ssidIndex: String,
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<WifiModeResponse>> {
+    ): Observable<QuickInstallResponse<WifiModeResponse>> {
         return asyncTask(
             ProductActionLambda<WifiModeResponse>(
                 ssidIndex, this, params, 9
@@ -1354,7 +1354,7 @@ class ProductService {
         ssidIndex: String,
         bean: WifiModeResponse,
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<QuickInstallData>> {
+    ): Observable<QuickInstallResponse<QuickInstallData>> {
         return asyncTask(
             NetworkConfigTask<QuickInstallData>(
                 ssidIndex, bean, this, params, 4
@@ -1367,7 +1367,7 @@ class ProductService {
      */
     fun getWifiChannelList(
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<WifiChannelListResponse>> {
+    ): Observable<QuickInstallResponse<WifiChannelListResponse>> {
         return asyncTask(
             ProductQueryAction<WifiChannelListResponse>(
                 this, params, 26
@@ -1380,7 +1380,7 @@ class ProductService {
      */
     fun getWifiTimed(
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<WifiTimerResponse>> {
+    ): Observable<QuickInstallResponse<WifiTimerResponse>> {
         return asyncTask(
             ProductQueryAction<WifiTimerResponse>(this, params, 27)
         )
@@ -1392,7 +1392,7 @@ class ProductService {
     fun setWifiTimed(
         list: List<WifiTimerResponse.WifiTimed>,
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<WifiTimerResponse>> {
+    ): Observable<QuickInstallResponse<WifiTimerResponse>> {
         return asyncTask(SetWifiTimedAction(list, this, params))
     }
 
@@ -1402,7 +1402,7 @@ class ProductService {
     fun setOfflineDevSwitch(
         offlineDevSwitch: String,
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<QuickInstallData>> {
+    ): Observable<QuickInstallResponse<QuickInstallData>> {
         return asyncTask(
             ProductActionLambda<QuickInstallData>(
                 offlineDevSwitch, this, params, 19
@@ -1415,7 +1415,7 @@ class ProductService {
      */
     fun getWanPortSpeedLimit(
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<WanPortSpeedLimitResponse>> {
+    ): Observable<QuickInstallResponse<WanPortSpeedLimitResponse>> {
         return asyncTask(
             ProductQueryAction<WanPortSpeedLimitResponse>(
                 this, params, 22
@@ -1431,7 +1431,7 @@ class ProductService {
         downLimit: String,
         upLimit: String,
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<QuickInstallData>> {
+    ): Observable<QuickInstallResponse<QuickInstallData>> {
         return asyncTask(
             WanPortConfigTask<QuickInstallData>(
                 speedLimit, downLimit, upLimit, this, params, 2
@@ -1444,7 +1444,7 @@ class ProductService {
      */
     fun getWebLoginInfo(
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<WebLoginResponse>> {
+    ): Observable<QuickInstallResponse<WebLoginResponse>> {
         return asyncTask(
             ProductQueryAction<WebLoginResponse>(this, params, 23)
         )
@@ -1457,7 +1457,7 @@ class ProductService {
         loginType: String,
         password: String,
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<QuickInstallData>> {
+    ): Observable<QuickInstallResponse<QuickInstallData>> {
         return asyncTask(
             ProductActionTask<QuickInstallData>(
                 loginType, password, this, params, 6
@@ -1470,7 +1470,7 @@ class ProductService {
      */
     fun getQiyouGameSpeedStatus(
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<QiyouStatus>> {
+    ): Observable<QuickInstallResponse<QiyouStatus>> {
         return asyncTask(
             ProductQueryAction<QiyouStatus>(
                 params, this, 3
@@ -1484,7 +1484,7 @@ class ProductService {
     fun setQiyouGameSpeedStatus(
         operate: String,
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<QuickInstallData>> {
+    ): Observable<QuickInstallResponse<QuickInstallData>> {
         return asyncTask(
             ProductActionLambda<QuickInstallData>(
                 params, operate, this, 20
@@ -1497,7 +1497,7 @@ class ProductService {
      */
     fun getUpdateState(
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<UpdateStateResponse>> {
+    ): Observable<QuickInstallResponse<UpdateStateResponse>> {
         return asyncTask(
             ProductQueryAction<UpdateStateResponse>(
                 this, params, 17
@@ -1512,7 +1512,7 @@ class ProductService {
         radio: String,
         action: String,
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<QuickInstallData>> {
+    ): Observable<QuickInstallResponse<QuickInstallData>> {
         return asyncTask(
             ProductActionTask<QuickInstallData>(
                 radio, action, this, params, 8
@@ -1525,7 +1525,7 @@ class ProductService {
      */
     fun getWifAdvancedInfoList(
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<BrideLorResponse>> {
+    ): Observable<QuickInstallResponse<BrideLorResponse>> {
         return asyncTask(
             ProductQueryAction<BrideLorResponse>(
                 this, params, 24
@@ -1539,7 +1539,7 @@ class ProductService {
     fun setBrideLorInfoList(
         bean: BrideLorResponse,
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<QuickInstallData>> {
+    ): Observable<QuickInstallResponse<QuickInstallData>> {
         return asyncTask(
             ProductServiceAction<QuickInstallData>(
                 bean, this, params, 6
@@ -1552,7 +1552,7 @@ class ProductService {
      */
     fun getWpsButtonEnable(
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<WpsButtonState>> {
+    ): Observable<QuickInstallResponse<WpsButtonState>> {
         return asyncTask(
             ProductQueryAction<WpsButtonState>(
                 this, params, 28
@@ -1566,7 +1566,7 @@ class ProductService {
     fun setWpsButtonEnable(
         enable: String,
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<QuickInstallData>> {
+    ): Observable<QuickInstallResponse<QuickInstallData>> {
         return asyncTask(
             ProductActionLambda<QuickInstallData>(
                 enable, this, params, 24
@@ -1579,7 +1579,7 @@ class ProductService {
      */
     fun getWpsEnable(
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<WpsState>> {
+    ): Observable<QuickInstallResponse<WpsState>> {
         return asyncTask(
             ProductQueryAction<WpsState>(this, params, 29)
         )
@@ -1591,7 +1591,7 @@ class ProductService {
     fun setWpsEnable(
         enable: String,
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<QuickInstallData>> {
+    ): Observable<QuickInstallResponse<QuickInstallData>> {
         return asyncTask(
             ProductActionLambda<QuickInstallData>(
                 enable, this, params, 25
@@ -1605,7 +1605,7 @@ class ProductService {
     fun updateImage(
         bean: RouterUpdateImageRequest,
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<QuickInstallData>> {
+    ): Observable<QuickInstallResponse<QuickInstallData>> {
         return asyncTask(
             ProductServiceAction<QuickInstallData>(
                 bean, this, params, 7
@@ -1618,7 +1618,7 @@ class ProductService {
      */
     fun getIndicatorLightSwitch(
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<IndicatorSwitch>> {
+    ): Observable<QuickInstallResponse<IndicatorSwitch>> {
         return asyncTask(
             ProductQueryLambda<IndicatorSwitch>(
                 this, params, 17
@@ -1632,7 +1632,7 @@ class ProductService {
     fun setIndicatorLightSwitch(
         enable: String,
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<QuickInstallData>> {
+    ): Observable<QuickInstallResponse<QuickInstallData>> {
         return asyncTask(
             ProductActionLambda<QuickInstallData>(
                 enable, this, params, 17
@@ -1645,7 +1645,7 @@ class ProductService {
      */
     fun getSpeedTestServerList(
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<RouterSpeedTestServerList>> {
+    ): Observable<QuickInstallResponse<RouterSpeedTestServerList>> {
         return asyncTask(
             ProductQueryAction<RouterSpeedTestServerList>(
                 this, params, 13
@@ -1658,7 +1658,7 @@ class ProductService {
      */
     fun getSpeedTest(
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<RouterSpeedTest>> {
+    ): Observable<QuickInstallResponse<RouterSpeedTest>> {
         return asyncTask(
             ProductQueryAction<RouterSpeedTest>(
                 params, this, 12
@@ -1670,7 +1670,7 @@ class ProductService {
         serverIp: String?,
         downLoadUrl: String?,
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<RouterSpeedTestFunctionResponse>> {
+    ): Observable<QuickInstallResponse<RouterSpeedTestFunctionResponse>> {
         return asyncTask(
             ProductActionTask<RouterSpeedTestFunctionResponse>(
                 params,
@@ -1686,7 +1686,7 @@ class ProductService {
         serverIp: String?,
         value: String?,
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<QuickInstallData>> {
+    ): Observable<QuickInstallResponse<QuickInstallData>> {
         return asyncTask(
             ProductActionTask<QuickInstallData>(
                 params,
@@ -1709,7 +1709,7 @@ class ProductService {
      */
     fun getTrafficStatistics(
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<TrafficStatisticsResponse>> {
+    ): Observable<QuickInstallResponse<TrafficStatisticsResponse>> {
         return asyncTask(
             ProductQueryAction<TrafficStatisticsResponse>(
                 this, params, 15
@@ -1719,7 +1719,7 @@ class ProductService {
 
     fun getSimCardInfo(
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<SimCardInfoResponse>> {
+    ): Observable<QuickInstallResponse<SimCardInfoResponse>> {
         return asyncTask(
             ProductQueryAction<SimCardInfoResponse>(
                 this, params, 8
@@ -1733,7 +1733,7 @@ class ProductService {
     fun deleteDevice(
         deviceFormatMac: String,
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<QuickInstallData>> {
+    ): Observable<QuickInstallResponse<QuickInstallData>> {
         return asyncTask(
             ProductActionLambda<QuickInstallData>(deviceFormatMac, this, params, 2)
         )
@@ -1744,7 +1744,7 @@ class ProductService {
      */
     fun getSimStatus(
         params: NetConfig = NetConfig(),
-    ): Observable2<QuickInstallResponse<SimStatusResponse>> {
+    ): Observable<QuickInstallResponse<SimStatusResponse>> {
         return asyncTask(
             ProductQueryAction<SimStatusResponse>(
                 this, params, 9
@@ -1758,7 +1758,7 @@ class ProductService {
     fun checkSimPinCode(
         pin: String,
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<SimCodeResponse>> {
+    ): Observable<QuickInstallResponse<SimCodeResponse>> {
         return asyncTask(
             ProductActionLambda<SimCodeResponse>(pin, this, params, 1)
         )
@@ -1771,7 +1771,7 @@ class ProductService {
         puk: String,
         pin: String,
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<SimCodeResponse>> {
+    ): Observable<QuickInstallResponse<SimCodeResponse>> {
         return asyncTask(
             ProductActionTask<SimCodeResponse>(puk, pin, this, params, 0)
         )
@@ -1782,7 +1782,7 @@ class ProductService {
      */
     fun getCarrierAggregation(
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<CarrierAggregationResponse>> {
+    ): Observable<QuickInstallResponse<CarrierAggregationResponse>> {
         return asyncTask(
             ProductQueryLambda<CarrierAggregationResponse>(this, params, 4)
         )
@@ -1793,7 +1793,7 @@ class ProductService {
      */
     fun getSecurityConfigState(
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<SecurityConfigResponse>> {
+    ): Observable<QuickInstallResponse<SecurityConfigResponse>> {
         return asyncTask(
             ProductQueryAction<SecurityConfigResponse>(this, params, 7)
         )
@@ -1804,7 +1804,7 @@ class ProductService {
      */
     fun getAlgAbility(
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<AlgAbility>> {
+    ): Observable<QuickInstallResponse<AlgAbility>> {
         return asyncTask(
             ProductQueryLambda<AlgAbility>(this, params, 1)
         )
@@ -1822,7 +1822,7 @@ class ProductService {
         h323: String,
         sip: String,
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<QuickInstallData>> {
+    ): Observable<QuickInstallResponse<QuickInstallData>> {
         return asyncTask(
             AlgAbilityTask(pptp, ftp, ipse, l2tp, rtsp, h323, sip, this, params)
         )
@@ -1834,7 +1834,7 @@ class ProductService {
     fun updateImage(
         bean: UpdateImageRequest,
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<QuickInstallData>> {
+    ): Observable<QuickInstallResponse<QuickInstallData>> {
         return asyncTask(
             UpdateImageAction(bean, this, params, 0)
         )
@@ -1847,7 +1847,7 @@ class ProductService {
     fun updateImmediate(
         bean: UpdateImageRequest,
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<QuickInstallData>> {
+    ): Observable<QuickInstallResponse<QuickInstallData>> {
         // Same request type as updateImage(UpdateImageRequest); only the UpdateImageAction mode
         // differs (1 instead of 0).
         return asyncTask(
@@ -1860,7 +1860,7 @@ class ProductService {
      */
     fun getRouterRebootInfo(
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<RouterRebootInfo>> {
+    ): Observable<QuickInstallResponse<RouterRebootInfo>> {
         return asyncTask(
             ProductQueryAction<RouterRebootInfo>(
                 this, params, 6
@@ -1874,7 +1874,7 @@ class ProductService {
     fun setRouterRebootInfo(
         bean: RouterRebootInfo,
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<QuickInstallData>> {
+    ): Observable<QuickInstallResponse<QuickInstallData>> {
         return asyncTask(
             ProductServiceAction<QuickInstallData>(
                 bean, this, params, 1
@@ -1887,7 +1887,7 @@ class ProductService {
      */
     fun setRouterReboot(
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<QuickInstallData>> {
+    ): Observable<QuickInstallResponse<QuickInstallData>> {
         return asyncTask(
             RouterAction<QuickInstallData>(
                 this, params, 3
@@ -1900,7 +1900,7 @@ class ProductService {
      */
     fun setRouterRestoreFactory(
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<QuickInstallData>> {
+    ): Observable<QuickInstallResponse<QuickInstallData>> {
         return asyncTask(
             RouterAction<QuickInstallData>(
                 this, params, 4
@@ -1914,7 +1914,7 @@ class ProductService {
      */
     fun getUpnpState(
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<UpnpState>> {
+    ): Observable<QuickInstallResponse<UpnpState>> {
         return asyncTask(
             ProductQueryAction<UpnpState>(
                 this, params, 19
@@ -1928,7 +1928,7 @@ class ProductService {
     fun setUpnpState(
         enable: String,
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<QuickInstallData>> {
+    ): Observable<QuickInstallResponse<QuickInstallData>> {
         return asyncTask(
             ProductActionLambda<QuickInstallData>(
                 enable, this, params, 23
@@ -1942,7 +1942,7 @@ class ProductService {
      */
     fun getPppoeInfo(
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<PppoeResponse>> {
+    ): Observable<QuickInstallResponse<PppoeResponse>> {
         return asyncTask(
             ProductQueryAction<PppoeResponse>(
                 this, params, 2
@@ -1956,7 +1956,7 @@ class ProductService {
     fun setPppoeInfo(
         bean: PppoeRequest,
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<QuickInstallData>> {
+    ): Observable<QuickInstallResponse<QuickInstallData>> {
         return asyncTask(
             ProductServiceAction<QuickInstallData>(
                 bean, this, params, 0
@@ -1970,7 +1970,7 @@ class ProductService {
     fun setWanInfo(
         bean: WanConfigRequest,
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<QuickInstallData>> {
+    ): Observable<QuickInstallResponse<QuickInstallData>> {
         return asyncTask(
             ProductServiceAction<QuickInstallData>(
                 params, bean, this, 4
@@ -1984,7 +1984,7 @@ class ProductService {
     fun setWanInfoV2(
         bean: WanResponse,
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<QuickInstallData>> {
+    ): Observable<QuickInstallResponse<QuickInstallData>> {
         return asyncTask(
             ProductServiceAction<QuickInstallData>(
                 params, bean, this, 5
@@ -1997,7 +1997,7 @@ class ProductService {
      */
     fun getCellularTrafficInfo(
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<CellularTrafficInfoResponse>> {
+    ): Observable<QuickInstallResponse<CellularTrafficInfoResponse>> {
         return asyncTask(
             ProductQueryLambda<CellularTrafficInfoResponse>(
                 this, params, 5
@@ -2010,7 +2010,7 @@ class ProductService {
      */
     fun cleanCellularTraffic(
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<CellularTrafficInfoResponse>> {
+    ): Observable<QuickInstallResponse<CellularTrafficInfoResponse>> {
         // Goes through the query path and returns the traffic info type, not a bare
         // QuickInstallData.
         return asyncTask(
@@ -2024,7 +2024,7 @@ class ProductService {
     fun calibrationCellularTraffic(
         traffic: String,
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<QuickInstallData>> {
+    ): Observable<QuickInstallResponse<QuickInstallData>> {
         return asyncTask(
             ProductActionLambda<QuickInstallData>(traffic, this, params, 0)
         )
@@ -2036,7 +2036,7 @@ class ProductService {
     fun setCellularTrafficLimit(
         bean: CellularTrafficLimitRequest,
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<QuickInstallData>> {
+    ): Observable<QuickInstallResponse<QuickInstallData>> {
         return asyncTask(
             WifiActionLambda<QuickInstallData>(bean, this, 16, params)
         )
@@ -2047,7 +2047,7 @@ class ProductService {
      */
     fun queryWifiMloBindList(
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<WifiMloBindItemList>> {
+    ): Observable<QuickInstallResponse<WifiMloBindItemList>> {
         return asyncTask(
             RouterAction<WifiMloBindItemList>(
                 this, params, 0
@@ -2057,11 +2057,11 @@ class ProductService {
 
     /**
      * 获取mloPortList
-     * @return Observable2<QuickInstallResponse<WifiMloPortList>>
+     * @return Observable<QuickInstallResponse<WifiMloPortList>>
      */
     fun queryWifiMloPortList(
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<WifiMloPortList>> {
+    ): Observable<QuickInstallResponse<WifiMloPortList>> {
         return asyncTask(
             RouterAction<WifiMloPortList>(this, params, 1)
         )
@@ -2069,12 +2069,12 @@ class ProductService {
 
     /**
      * 查询MLO绑定
-     * @return Observable2<QuickInstallResponse<WifiMloBindItem>>
+     * @return Observable<QuickInstallResponse<WifiMloBindItem>>
      */
     fun queryWifiMloBind(
         bean: WifiMloBindIndex,
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<WifiMloBindItem>> {
+    ): Observable<QuickInstallResponse<WifiMloBindItem>> {
         return asyncTask(
             WifiMloBindAction<WifiMloBindItem>(
                 bean, this, params, 1
@@ -2088,7 +2088,7 @@ class ProductService {
     fun deleteWifiMloBind(
         bean: WifiMloBindIndex,
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<QuickInstallData>> {
+    ): Observable<QuickInstallResponse<QuickInstallData>> {
         return asyncTask(
             WifiMloBindAction<QuickInstallData>(
                 bean, this, params, 0
@@ -2102,7 +2102,7 @@ class ProductService {
      */
     fun newOrModifyWifiMloBind(
         bean: WifiMloBindItemList, params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<QuickInstallData>> {
+    ): Observable<QuickInstallResponse<QuickInstallData>> {
         return asyncTask(
             WifiActionLambda<QuickInstallData>(bean, this, 12, params)
         )
@@ -2113,7 +2113,7 @@ class ProductService {
      */
     fun deleteWifiMloBindList(
         bean: WifiMloBindIndexList, params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<QuickInstallData>> {
+    ): Observable<QuickInstallResponse<QuickInstallData>> {
         return asyncTask(
             WifiActionLambda<QuickInstallData>(bean, this, 9, params)
         )
@@ -2124,7 +2124,7 @@ class ProductService {
      */
     fun controlFanMode(
         bean: FunModeControl, params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<FunModeControl>> {
+    ): Observable<QuickInstallResponse<FunModeControl>> {
         return asyncTask(FanModeLambda<FunModeControl>(bean, this, params, 0))
     }
 
@@ -2133,7 +2133,7 @@ class ProductService {
      */
     fun queryFanMode(
         bean: FunModeControl, params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<FunModeControl>> {
+    ): Observable<QuickInstallResponse<FunModeControl>> {
         return asyncTask(FanModeLambda<FunModeControl>(bean, this, params, 1))
     }
 
@@ -2142,7 +2142,7 @@ class ProductService {
      */
     fun getAmbienceLightInfo(
         ip: String, params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<AmbienceLightInfo>> {
+    ): Observable<QuickInstallResponse<AmbienceLightInfo>> {
         return asyncTask(
             ProductActionLambda<AmbienceLightInfo>(ip, this, params, 3)
         )
@@ -2153,7 +2153,7 @@ class ProductService {
      */
     fun setAmbienceLightInfo(
         bean: AmbienceLightInfo, params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<QuickInstallData>> {
+    ): Observable<QuickInstallResponse<QuickInstallData>> {
         return asyncTask(
             WifiActionLambda<QuickInstallData>(bean, this, 14, params)
         )
@@ -2164,7 +2164,7 @@ class ProductService {
      */
     fun getAmbientLighting(
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<AmbientLightingInfoResponse>> {
+    ): Observable<QuickInstallResponse<AmbientLightingInfoResponse>> {
         return asyncTask(
             ProductQueryLambda<AmbientLightingInfoResponse>(
                 this, params, 2
@@ -2177,7 +2177,7 @@ class ProductService {
      */
     fun setAmbientLighting(
         bean: AmbientLightingInfo, params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<QuickInstallData>> {
+    ): Observable<QuickInstallResponse<QuickInstallData>> {
         return asyncTask(
             WifiActionLambda<QuickInstallData>(bean, this, 15, params)
         )
@@ -2188,7 +2188,7 @@ class ProductService {
      */
     fun getInternetRouterWanList(
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<InternetRouterWanList>> {
+    ): Observable<QuickInstallResponse<InternetRouterWanList>> {
         return asyncTask(
             ProductQueryLambda<InternetRouterWanList>(
                 this, params, 18
@@ -2201,7 +2201,7 @@ class ProductService {
      */
     fun getGameWifiInfo(
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<RouterGameWifiInfo>> {
+    ): Observable<QuickInstallResponse<RouterGameWifiInfo>> {
         return asyncTask(
             ProductQueryLambda<RouterGameWifiInfo>(
                 this, params, 12
@@ -2214,7 +2214,7 @@ class ProductService {
      */
     fun setGameWifi(
         bean: RouterGameWifiInfo, params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<QuickInstallData>> {
+    ): Observable<QuickInstallResponse<QuickInstallData>> {
         return asyncTask(
             WifiActionLambda<QuickInstallData>(bean, this, 18, params)
         )
@@ -2225,7 +2225,7 @@ class ProductService {
      */
     fun getFirewallInfo(
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<FirewallInfo>> {
+    ): Observable<QuickInstallResponse<FirewallInfo>> {
         return asyncTask(
             ProductQueryLambda<FirewallInfo>(this, params, 11)
         )
@@ -2236,7 +2236,7 @@ class ProductService {
      */
     fun setFirewall(
         enable: String, params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<QuickInstallData>> {
+    ): Observable<QuickInstallResponse<QuickInstallData>> {
         return asyncTask(
             ProductActionLambda<QuickInstallData>(enable, this, params, 15)
         )
@@ -2247,7 +2247,7 @@ class ProductService {
      */
     fun setFirewallInfo(
         bean: FirewallInfo, params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<QuickInstallData>> {
+    ): Observable<QuickInstallResponse<QuickInstallData>> {
         return asyncTask(
             WifiActionLambda<QuickInstallData>(bean, this, 17, params)
         )
@@ -2259,7 +2259,7 @@ class ProductService {
      */
     fun getQosInfo(
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<QosInfo>> {
+    ): Observable<QuickInstallResponse<QosInfo>> {
         return asyncTask(
             ProductQueryAction<QosInfo>(this, params, 4)
         )
@@ -2273,7 +2273,7 @@ class ProductService {
         priorityLevel: String,
         typeList: List<QosClassificationInfoType>?,
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<QuickInstallData>> {
+    ): Observable<QuickInstallResponse<QuickInstallData>> {
         return asyncTask(
             SetQosClassificationAction(
                 id, action, name, priorityLevel, typeList, this, params
@@ -2286,7 +2286,7 @@ class ProductService {
         name: String,
         priorityLevel: String,
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<QuickInstallData>> {
+    ): Observable<QuickInstallResponse<QuickInstallData>> {
         return asyncTask(
             WanPortConfigTask<QuickInstallData>(
                 id, name, priorityLevel, this, params, 1
@@ -2297,7 +2297,7 @@ class ProductService {
     fun setQosEnable(
         enable: String,
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<QuickInstallData>> {
+    ): Observable<QuickInstallResponse<QuickInstallData>> {
         return asyncTask(
             ProductActionLambda<QuickInstallData>(enable, this, params, 22)
         )
@@ -2306,7 +2306,7 @@ class ProductService {
     fun setQosAccelerator(
         enable: String,
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<QuickInstallData>> {
+    ): Observable<QuickInstallResponse<QuickInstallData>> {
         return asyncTask(
             ProductActionLambda<QuickInstallData>(enable, this, params, 21)
         )
@@ -2318,7 +2318,7 @@ class ProductService {
     fun downloadImage(
         bean: RouterDownloadImageRequest,
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<QuickInstallData>> {
+    ): Observable<QuickInstallResponse<QuickInstallData>> {
         return asyncTask(
             WifiActionLambda<QuickInstallData>(
                 bean, this, 11, params
@@ -2332,7 +2332,7 @@ class ProductService {
     fun downloadImage(
         bean: DownloadImageRequest,
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<QuickInstallData>> {
+    ): Observable<QuickInstallResponse<QuickInstallData>> {
         return asyncTask(
             WifiActionLambda<QuickInstallData>(
                 bean, this, 10, params
@@ -2345,7 +2345,7 @@ class ProductService {
         id: String,
         ruleName: String,
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<QuickInstallData>> {
+    ): Observable<QuickInstallResponse<QuickInstallData>> {
         return asyncTask(
             ProductActionTask<QuickInstallData>(
                 id, ruleName, this, params, 1
@@ -2357,7 +2357,7 @@ class ProductService {
         id: String,
         ruleName: String,
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<QuickInstallData>> {
+    ): Observable<QuickInstallResponse<QuickInstallData>> {
         // Same arguments as deleteParentalControls; only the ProductActionTask mode differs (2
         // instead of 1).
         return asyncTask(
@@ -2369,7 +2369,7 @@ class ProductService {
 
     fun getParentalControlsDevices(
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<ParentalControlsDeviceResponse>> {
+    ): Observable<QuickInstallResponse<ParentalControlsDeviceResponse>> {
         return asyncTask(
             ProductQueryLambda<ParentalControlsDeviceResponse>(
                 this, params, 28
@@ -2379,7 +2379,7 @@ class ProductService {
 
     fun getParentalControlsDevicesV2(
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<ParentalControlsDeviceResponseV2>> {
+    ): Observable<QuickInstallResponse<ParentalControlsDeviceResponseV2>> {
         return asyncTask(
             ProductQueryLambda<ParentalControlsDeviceResponseV2>(
                 this, params, 29
@@ -2389,7 +2389,7 @@ class ProductService {
 
     fun getParentalControls(
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<ParentalControlsResponse>> {
+    ): Observable<QuickInstallResponse<ParentalControlsResponse>> {
         return asyncTask(
             ProductQueryLambda<ParentalControlsResponse>(
                 this, params, 27
@@ -2399,7 +2399,7 @@ class ProductService {
 
     fun getParentalControlsV2(
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<ParentalControlsResponseV2>> {
+    ): Observable<QuickInstallResponse<ParentalControlsResponseV2>> {
         return asyncTask(
             ProductQueryAction<ParentalControlsResponseV2>(
                 this, params, 0
@@ -2410,7 +2410,7 @@ class ProductService {
     fun setParentalControls(
         bean: ParentalControlsEditRequest,
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<QuickInstallData>> {
+    ): Observable<QuickInstallResponse<QuickInstallData>> {
         return asyncTask(
             WifiActionLambda<QuickInstallData>(
                 bean, this, 28, params
@@ -2421,7 +2421,7 @@ class ProductService {
     fun setParentalControlsV2(
         bean: ParentalControlsEditRequestV2,
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<QuickInstallData>> {
+    ): Observable<QuickInstallResponse<QuickInstallData>> {
         return asyncTask(
             WifiActionLambda<QuickInstallData>(
                 bean, this, 29, params
@@ -2432,7 +2432,7 @@ class ProductService {
     fun switchParentalControls(
         enable: String,
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<QuickInstallData>> {
+    ): Observable<QuickInstallResponse<QuickInstallData>> {
         return asyncTask(
             ProductActionLambda<QuickInstallData>(enable, this, params, 26)
         )
@@ -2444,7 +2444,7 @@ class ProductService {
         urlFilterEnable: String,
         urlFilterMode: String,
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<QuickInstallData>> {
+    ): Observable<QuickInstallResponse<QuickInstallData>> {
         return asyncTask(
             SwitchParentalControlsAction(
                 macFilterEnable, macFilterMode, urlFilterEnable, urlFilterMode, this, params
@@ -2455,7 +2455,7 @@ class ProductService {
     fun getTopologyWithTimeout(
         currentRequestUid: Int,
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<TopologyResponse>> {
+    ): Observable<QuickInstallResponse<TopologyResponse>> {
         // currentRequestUid is handed to TopologyTimeoutAction. Like getTopology, this runs on the
         // io executor, not the main one.
         return asyncTaskPosix(TopologyTimeoutAction(this, params, currentRequestUid))
@@ -2463,7 +2463,7 @@ class ProductService {
 
     fun getTopology(
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<TopologyResponse>> {
+    ): Observable<QuickInstallResponse<TopologyResponse>> {
         return asyncTaskPosix(
             ProductQueryAction<TopologyResponse>(params, this, 14)
         )
@@ -2472,13 +2472,13 @@ class ProductService {
     fun setDeviceInfo(
         bean: TopologyResponse.Device,
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<QuickInstallData>> {
+    ): Observable<QuickInstallResponse<QuickInstallData>> {
         return asyncTask(SetDeviceInfoAction(bean, this, params))
     }
 
     fun getWanNumDescription(
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<WanNumDescriptionResponse>> {
+    ): Observable<QuickInstallResponse<WanNumDescriptionResponse>> {
         return asyncTask(
             ProductQueryAction<WanNumDescriptionResponse>(
                 this, params, 21
@@ -2488,7 +2488,7 @@ class ProductService {
 
     fun getSmsMessageIndexList(
         params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<SmsMessageIndexList>> {
+    ): Observable<QuickInstallResponse<SmsMessageIndexList>> {
         return asyncTaskFunctional(
             ProductQueryAction<SmsMessageIndexList>(
                 this, params, 10
@@ -2498,14 +2498,14 @@ class ProductService {
 
     fun getSmsMessageList(
         bean: SmsMessageIndexList, params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<SmsGetMessageListResponse>> {
+    ): Observable<QuickInstallResponse<SmsGetMessageListResponse>> {
         // Builds the message list request from the index list returned by getSmsMessageIndexList.
         return asyncTaskFunctional(SmsLambda<SmsGetMessageListResponse>(params, bean, this))
     }
 
     fun sendSmsMessage(
         bean: SmsSendMessageRequest, params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<SmsSendMessageResponse>> {
+    ): Observable<QuickInstallResponse<SmsSendMessageResponse>> {
         return asyncTaskFunctional(
             WifiActionLambda<SmsSendMessageResponse>(
                 params, bean, 13, this
@@ -2518,7 +2518,7 @@ class ProductService {
      */
     fun updateSmsMessageList(
         bean: SmsMessageIndexList, params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<QuickInstallData>> {
+    ): Observable<QuickInstallResponse<QuickInstallData>> {
         return asyncTaskFunctional(
             SmsLambda<QuickInstallData>(bean, this, params, 2)
         )
@@ -2529,7 +2529,7 @@ class ProductService {
      */
     fun deleteSmsMessage(
         bean: SmsMessageIndexList, params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<QuickInstallData>> {
+    ): Observable<QuickInstallResponse<QuickInstallData>> {
         return asyncTaskFunctional(
             SmsLambda<QuickInstallData>(bean, this, params, 0)
         )
@@ -2542,7 +2542,7 @@ class ProductService {
      */
     fun deleteSmsMessage(
         bean: SmsDeleteMessageRequest, params: NetConfig = NetConfig()
-    ): Observable2<QuickInstallResponse<QuickInstallData>> {
+    ): Observable<QuickInstallResponse<QuickInstallData>> {
         return asyncTaskFunctional(
             WifiActionLambda<QuickInstallData>(
                 bean, this, 8, params

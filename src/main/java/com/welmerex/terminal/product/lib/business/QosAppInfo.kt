@@ -1,13 +1,13 @@
 package com.welmerex.terminal.product.lib.business
 
+import com.google.gson.annotations.SerializedName
 import com.welmerex.terminal.base.base.feature.IKeepEntity
-import json.DbColumn
 
 /**
  * Priority level stays a raw string and is never parsed or range-checked here.
  */
 data class QosAppInfo(
-    @DbColumn(value = "Id") var id: String? = "",
-    @DbColumn(value = "Name") var name: String? = "",
-    @DbColumn(value = "PriorityLevel") var priorityLevel: String? = ""
+    @SerializedName(value = "Id") var id: String? = "",
+    @SerializedName(value = "Name") var name: String? = "",
+    @SerializedName(value = "PriorityLevel") var priorityLevel: String? = ""
 ) : IKeepEntity

@@ -1,13 +1,13 @@
 package com.welmerex.terminal.product.lib.business
 
+import com.google.gson.annotations.SerializedName
 import com.welmerex.terminal.base.base.feature.IKeepEntity
-import json.DbColumn
 
 /**
  * Min and Max stay raw strings, and nothing checks that min is at most max.
  */
 data class QosClassificationInfoType(
-    @DbColumn(value = "Type") var type: String? = "",
-    @DbColumn(value = "Min") var min: String? = "",
-    @DbColumn(value = "Max") var max: String? = ""
+    @SerializedName(value = "Type") var type: String? = "",
+    @SerializedName(value = "Min") var min: String? = "",
+    @SerializedName(value = "Max") var max: String? = ""
 ) : IKeepEntity

@@ -1,11 +1,11 @@
 package com.welmerex.terminal.product.lib.business
 
-import json.DbColumn
+import com.google.gson.annotations.SerializedName
 
 data class QosInfo(
-    @DbColumn(value = "Enable") var enable: String? = "", // 开启qos功能:1/0
-    @DbColumn(value = "app_info_list") var appInfoList: List<QosAppInfo>? = arrayListOf(),
-    @DbColumn(value = "classification_info_list") var classificationInfoList: List<QosClassificationInfo>? = arrayListOf()
+    @SerializedName(value = "Enable") var enable: String? = "", // 开启qos功能:1/0
+    @SerializedName(value = "app_info_list") var appInfoList: List<QosAppInfo>? = arrayListOf(),
+    @SerializedName(value = "classification_info_list") var classificationInfoList: List<QosClassificationInfo>? = arrayListOf()
 ) : QuickInstallData() {
 
     //是否开启qos功能

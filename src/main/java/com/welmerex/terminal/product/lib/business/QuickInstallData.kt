@@ -1,22 +1,22 @@
 package com.welmerex.terminal.product.lib.business
 
-import json.DbColumn
+import com.google.gson.annotations.SerializedName
 
 /**
  * Open so that each payload shares the command, sequence and status fields.
  */
 open class QuickInstallData {
 
-    @DbColumn(value = "CmdType")
+    @SerializedName(value = "CmdType")
     var cmdType: String = ""//命令类型
 
-    @DbColumn(value = "SequenceId")
+    @SerializedName(value = "SequenceId")
     var sequenceId: String = ""
 
-    @DbColumn(value = "Status")
+    @SerializedName(value = "Status")
     var state: String = ""
 
-    @DbColumn(value = "FailReason")
+    @SerializedName(value = "FailReason")
     var failMsg: String? = null
 
     fun isSuccess(): Boolean { //是否成功

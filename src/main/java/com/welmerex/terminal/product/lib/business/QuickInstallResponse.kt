@@ -1,22 +1,22 @@
 package com.welmerex.terminal.product.lib.business
 
-import json.DbColumn
+import com.google.gson.annotations.SerializedName
 
 /**
  * Bounding Data to QuickInstallData guarantees every payload exposes isSuccess.
  */
 class QuickInstallResponse<Data : QuickInstallData> {
 
-    @DbColumn(value = "Result")
+    @SerializedName(value = "Result")
     var result: String = ""
 
-    @DbColumn(value = "ID")
+    @SerializedName(value = "ID")
     var id: String = ""
 
     /**
      * Starts as null, so callers must null-check it before reading the status.
      */
-    @DbColumn(value = "return_Parameter")
+    @SerializedName(value = "return_Parameter")
     var data: Data? = null
 
     override fun toString(): String {

@@ -1,53 +1,53 @@
 package com.welmerex.terminal.product.lib.business
 
-import annotations.DbColumn
+import com.google.gson.annotations.SerializedName
 
 data class RadioFrequencySignalResponse (
-    @DbColumn("NetMode")
+    @SerializedName("NetMode")
     var networkMode: String? = null,//网络模式
-    @DbColumn("WorkMode")
+    @SerializedName("WorkMode")
     var networkWorkMode: String? = null,//网络工作模式
-    @DbColumn("TAC")
+    @SerializedName("TAC")
     val tac: String? = null,
-    @DbColumn("PLMN")
+    @SerializedName("PLMN")
     val plmn: String? = null,
-    @DbColumn("EARFCN_NBR")
+    @SerializedName("EARFCN_NBR")
     val earfcnNumber: String? = null,
-    @DbColumn("PCI_NBR")
+    @SerializedName("PCI_NBR")
     val pciNumber: String? = null,
-    @DbColumn("RSRP_NBR")
+    @SerializedName("RSRP_NBR")
     val rsrpNumber: String? = null,
-    @DbColumn("PCI")
+    @SerializedName("PCI")
     val pci: String? = null,
-    @DbColumn("RSRQ")
+    @SerializedName("RSRQ")
     val rsrq: String? = null,
-    @DbColumn("RSSI")
+    @SerializedName("RSSI")
     val rssi: String? = null,
-    @DbColumn("RSRP")
+    @SerializedName("RSRP")
     val rsrp: String? = null,
-    @DbColumn("SINR")
+    @SerializedName("SINR")
     val sinr: String? = null,
-    @DbColumn("BAND")
+    @SerializedName("BAND")
     val band: String? = null,
-    @DbColumn("LTE_Power")
+    @SerializedName("LTE_Power")
     val ltePower: String? = null,
-    @DbColumn("LTE_CQI")
+    @SerializedName("LTE_CQI")
     val lteCqi: String? = null,
-    @DbColumn("SSB_RSRP")
+    @SerializedName("SSB_RSRP")
     val ssbRsrp: String? = null,
-    @DbColumn("SSB_SINR")
+    @SerializedName("SSB_SINR")
     val ssbSinr: String? = null,
-    @DbColumn("NR_BAND")
+    @SerializedName("NR_BAND")
     val nrBand: String? = null,
-    @DbColumn("NR_Power")
+    @SerializedName("NR_Power")
     val nrPower: String? = null,
-    @DbColumn("NR_CQI")
+    @SerializedName("NR_CQI")
     val nrCqi: String? = null,
-    @DbColumn("PSC")
+    @SerializedName("PSC")
     val psc: String? = null,
-    @DbColumn("UL_AMBR")
+    @SerializedName("UL_AMBR")
     val ulAmbr: String? = null,
-    @DbColumn("DL_AMBR")
+    @SerializedName("DL_AMBR")
     val dlAmbr: String? = null
     ):QuickInstallData(){
 

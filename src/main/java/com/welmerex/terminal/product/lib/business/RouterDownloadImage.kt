@@ -1,16 +1,16 @@
 package com.welmerex.terminal.product.lib.business
 
-import annotations.DbColumn
+import com.google.gson.annotations.SerializedName
 import com.welmerex.terminal.base.base.feature.IKeepEntity
 
 /**
  * url is read from the UpdateUrl column. The fields are mutable and default to null.
  */
 data class RouterDownloadImage(
-    @DbColumn("DeviceID")
+    @SerializedName("DeviceID")
     var routerDeviceID: String? = null,
-    @DbColumn("UpdateUrl")
+    @SerializedName("UpdateUrl")
     var url: String? = null,
-    @DbColumn("AreaCode")
+    @SerializedName("AreaCode")
     var areaCodePlatform: String? = null
     ):IKeepEntity

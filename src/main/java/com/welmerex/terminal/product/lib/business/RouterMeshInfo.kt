@@ -1,13 +1,13 @@
 package com.welmerex.terminal.product.lib.business
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Values stay raw strings under the JSON keys MeshEnable and MeshMode.
  */
 data class RouterMeshInfo(
-    @JsonFieldName("MeshEnable")
+    @SerializedName("MeshEnable")
     var meshEnable: String? = null,
-    @JsonFieldName("MeshMode")
+    @SerializedName("MeshMode")
     var meshMode: String? = null,
 ) : QuickInstallData()

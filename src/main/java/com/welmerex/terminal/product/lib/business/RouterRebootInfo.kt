@@ -1,17 +1,17 @@
 package com.welmerex.terminal.product.lib.business
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 data class RouterRebootInfo(
-    @JsonFieldName("GatewayRebootEnable")
+    @SerializedName("GatewayRebootEnable")
     var enable: String? = null,
-    @JsonFieldName("Hour")
+    @SerializedName("Hour")
     var hour: String? = null,
-    @JsonFieldName("Minute")
+    @SerializedName("Minute")
     var minute: String? = null,
-    @JsonFieldName("DaysOfWeek")
+    @SerializedName("DaysOfWeek")
     var effectiveDay: String? = null,
-    @JsonFieldName("OnlyOnce")
+    @SerializedName("OnlyOnce")
     var onlyOnce: String? = null,
 ) : QuickInstallData() {
     /**

@@ -1,15 +1,15 @@
 package com.welmerex.terminal.product.lib.business
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * 测速信息
  */
 data class RouterSpeedTest(
-    @JsonFieldName("UpBandWidth")
+    @SerializedName("UpBandWidth")
     var uploadSpeed: String? = null,  //上行速率
-    @JsonFieldName("DownBandWidth")
+    @SerializedName("DownBandWidth")
     var downloadSPeed: String? = null,//下行速率
-    @JsonFieldName("Delay")
+    @SerializedName("Delay")
     var delay: String? = null,  //延时
 ) : QuickInstallData()

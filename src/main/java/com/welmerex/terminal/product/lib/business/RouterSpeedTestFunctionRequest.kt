@@ -1,16 +1,16 @@
 package com.welmerex.terminal.product.lib.business
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * 测速指令
  */
 data class RouterSpeedTestFunctionRequest(
-    @JsonFieldName("Operation")
+    @SerializedName("Operation")
     var operation: String? = null,
     /**
      * 测试服务器地址
      */
-    @JsonFieldName("ServerURL")
+    @SerializedName("ServerURL")
     var serverURL: String? = null,
 ) : QuickInstallData()

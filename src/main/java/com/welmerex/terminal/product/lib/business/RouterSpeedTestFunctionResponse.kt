@@ -1,21 +1,21 @@
 package com.welmerex.terminal.product.lib.business
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * 测速返回
  */
 data class RouterSpeedTestFunctionResponse(
-    @JsonFieldName("SpeedTestStatus")
+    @SerializedName("SpeedTestStatus")
     var speedTestStatus: String? = null,
-    @JsonFieldName("ServerURL")
+    @SerializedName("ServerURL")
     var serverURL: String? = null,
-    @JsonFieldName("DownSpeed")
+    @SerializedName("DownSpeed")
     var downSpeed: String? = null,
-    @JsonFieldName("UpSpeed")
+    @SerializedName("UpSpeed")
     var upSpeed: String? = null,
-    @JsonFieldName("Delay")
+    @SerializedName("Delay")
     var delay: String? = null,
-    @JsonFieldName("DelayJitter")
+    @SerializedName("DelayJitter")
     var delayJitter: String? = "",
 ) : QuickInstallData()

@@ -1,12 +1,12 @@
 package com.welmerex.terminal.product.lib.business
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * 测速服务器列表
  */
 data class RouterSpeedTestServerList(
-    @JsonFieldName("speedTestServerList")
+    @SerializedName("speedTestServerList")
     var speedTestServerList: MutableList<SpeedTestServer>? = mutableListOf(),
 ) : QuickInstallData() {
 
@@ -15,13 +15,13 @@ data class RouterSpeedTestServerList(
      * location and host name stay null.
      */
     data class SpeedTestServer(
-        @JsonFieldName("serverId")
+        @SerializedName("serverId")
         val serverId: String? = "",
-        @JsonFieldName("serverUrl")
+        @SerializedName("serverUrl")
         val serverUrl: String? = null,
-        @JsonFieldName("location")
+        @SerializedName("location")
         val location: String? = null,
-        @JsonFieldName("hostName")
+        @SerializedName("hostName")
         val hostName: String? = null,
     )
 

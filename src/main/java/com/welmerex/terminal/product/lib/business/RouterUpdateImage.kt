@@ -1,13 +1,13 @@
 package com.welmerex.terminal.product.lib.business
 
+import com.google.gson.annotations.SerializedName
 import com.welmerex.terminal.base.base.feature.IKeepEntity
-import serialization.DbColumn
 
 data class RouterUpdateImage(
-    @DbColumn("DeviceID")
+    @SerializedName("DeviceID")
     var routerDeviceID: String? = null,
-    @DbColumn("Update")
+    @SerializedName("Update")
     var update: String? = null,
-    @DbColumn("AreaCode")
+    @SerializedName("AreaCode")
     var areaCodePlatform: String? = null
 ) : IKeepEntity

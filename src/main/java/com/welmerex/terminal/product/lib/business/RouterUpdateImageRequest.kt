@@ -1,13 +1,13 @@
 package com.welmerex.terminal.product.lib.business
 
-import serialization.DbColumn
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults give an empty main entry and an empty child list, never null.
  */
 data class RouterUpdateImageRequest(
-    @DbColumn("MainRouter")
+    @SerializedName("MainRouter")
     var mainRouter: RouterUpdateImage? = RouterUpdateImage(),
-    @DbColumn("ChildRouter")
+    @SerializedName("ChildRouter")
     var childRouterList: MutableList<RouterUpdateImage>? = mutableListOf()
 ) : QuickInstallData()

@@ -1,27 +1,27 @@
 package com.welmerex.terminal.product.lib.business
 
+import com.google.gson.annotations.SerializedName
 import com.welmerex.terminal.base.base.feature.IKeepEntity
-import serialization.DbColumn
 
 /**
  * Wire keys differ from property names, e.g. fwDate reads "FWDATA" and updateState reads
  * "up_status"; every field may be null.
  */
 data class RouterUpdateState(
-    @DbColumn("name")
+    @SerializedName("name")
     var name: String? = null,
-    @DbColumn("DeviceID")
+    @SerializedName("DeviceID")
     var routerDeviceID: String? = null,
-    @DbColumn("HWVersion")
+    @SerializedName("HWVersion")
     var hwVersion: String? = null,
-    @DbColumn("FWVersion")
+    @SerializedName("FWVersion")
     var fwVersion: String? = null,
-    @DbColumn("FWDATA")
+    @SerializedName("FWDATA")
     var fwDate: String? = null,
-    @DbColumn("up_status")
+    @SerializedName("up_status")
     var updateState: String? = null,
-    @DbColumn("DeviceType")
+    @SerializedName("DeviceType")
     var deviceType: String? = null,
-    @DbColumn("AreaCode")
+    @SerializedName("AreaCode")
     var areaCode: String? = null
 ) : IKeepEntity

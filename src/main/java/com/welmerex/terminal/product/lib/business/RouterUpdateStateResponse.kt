@@ -1,13 +1,13 @@
 package com.welmerex.terminal.product.lib.business
 
-import serialization.DbColumn
+import com.google.gson.annotations.SerializedName
 
 /**
  * mainRouter has no default, so every caller must pass it, possibly null.
  */
 data class RouterUpdateStateResponse(
-    @DbColumn("MainRouter")
+    @SerializedName("MainRouter")
     var mainRouter: RouterUpdateState?,
-    @DbColumn("ChildRouter")
+    @SerializedName("ChildRouter")
     var childRouterList: MutableList<RouterUpdateState>? = mutableListOf()
 ) : QuickInstallData()

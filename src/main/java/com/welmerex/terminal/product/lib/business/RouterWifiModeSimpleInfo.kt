@@ -1,26 +1,26 @@
 package com.welmerex.terminal.product.lib.business
 
-import serialization.DbColumn
+import com.google.gson.annotations.SerializedName
 
 data class RouterWifiModeSimpleInfo(
     // "1" when enabled, "0" when disabled
-    @DbColumn("Enable")
+    @SerializedName("Enable")
     var enable: String? = null,
-    @DbColumn("SSID")
+    @SerializedName("SSID")
     var ssid: String? = null,
-    @DbColumn("PWD")
+    @SerializedName("PWD")
     var password: String? = null,
-    @DbColumn("ENCRYPT")
+    @SerializedName("ENCRYPT")
     var encrypt: String? = null,
-    @DbColumn("PowerLevel")
+    @SerializedName("PowerLevel")
     var powerLevel: String? = null,
-    @DbColumn("Channel")
+    @SerializedName("Channel")
     var channel: String? = null,
-    @DbColumn("UsedChannel")
+    @SerializedName("UsedChannel")
     var realChannel: String? = null,
-    @DbColumn("Bandwidth")
+    @SerializedName("Bandwidth")
     var bandwidth: String? = null,
-    @DbColumn("AdvertisementEnable")
+    @SerializedName("AdvertisementEnable")
     var advertisementEnable: String? = null,
 ) : QuickInstallData() {
     /**

@@ -1,7 +1,9 @@
 package com.welmerex.terminal.product.lib.business
 
+import com.google.gson.annotations.SerializedName
+
 data class SecurityConfigResponse(
-    @O0.b_2("FhconfStatus")
+    @SerializedName("FhconfStatus")
     var securityState: String?
 ) : QuickInstallData() {
     fun isConfigured(): Boolean {

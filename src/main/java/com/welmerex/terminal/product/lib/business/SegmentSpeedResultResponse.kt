@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.lib.business
 
-import annotation.DbColumn
+import com.google.gson.annotations.SerializedName
 import com.welmerex.terminal.base.base.feature.IKeepEntity
 
 /**
@@ -9,7 +9,7 @@ import com.welmerex.terminal.base.base.feature.IKeepEntity
  * original.
  */
 data class SegmentSpeedResultResponse(
-    @field:DbColumn("Segments")
+    @field:SerializedName("Segments")
     val segments: MutableList<ResultInfo>? = mutableListOf()
 ) : QuickInstallData() {
     /**
@@ -19,61 +19,61 @@ data class SegmentSpeedResultResponse(
      * null.
      */
     data class ResultInfo(
-        @field:DbColumn("TestFURange")
+        @field:SerializedName("TestFURange")
         val testFURange: String? = null,
-        @field:DbColumn("SrcMac")
+        @field:SerializedName("SrcMac")
         val srcMac: String? = null,
-        @field:DbColumn("DestMac")
+        @field:SerializedName("DestMac")
         val destMac: String? = null,
-        @field:DbColumn("UpLoadSwitch")
+        @field:SerializedName("UpLoadSwitch")
         val upLoadSwitch: String? = null,
-        @field:DbColumn("UpLoadStatus")
+        @field:SerializedName("UpLoadStatus")
         val upLoadStatus: String? = null,
-        @field:DbColumn("UpLoadErrorCode")
+        @field:SerializedName("UpLoadErrorCode")
         val upLoadErrorCode: String? = null,
-        @field:DbColumn("UpLoadSpeed")
+        @field:SerializedName("UpLoadSpeed")
         val upLoadSpeed: String? = null,
-        @field:DbColumn("UpLoadBytes")
+        @field:SerializedName("UpLoadBytes")
         val upLoadBytes: String? = null,
-        @field:DbColumn("UpLoadPackets")
+        @field:SerializedName("UpLoadPackets")
         val upLoadPackets: String? = null,
-        @field:DbColumn("UpLoadLossPackets")
+        @field:SerializedName("UpLoadLossPackets")
         val upLoadLossPackets: String? = null,
-        @field:DbColumn("DownLoadSwitch")
+        @field:SerializedName("DownLoadSwitch")
         val downLoadSwitch: String? = null,
-        @field:DbColumn("DownLoadStatus")
+        @field:SerializedName("DownLoadStatus")
         val downLoadStatus: String? = null,
-        @field:DbColumn("DownLoadErrorCode")
+        @field:SerializedName("DownLoadErrorCode")
         val dowmLoadErrorCode: String? = null,
-        @field:DbColumn("DownLoadSpeed")
+        @field:SerializedName("DownLoadSpeed")
         val downLoadSpeed: String? = null,
-        @field:DbColumn("DownLoadBytes")
+        @field:SerializedName("DownLoadBytes")
         val downLoadBytes: String? = null,
-        @field:DbColumn("DownLoadPackets")
+        @field:SerializedName("DownLoadPackets")
         val downLoadPackets: String? = null,
-        @field:DbColumn("DownLoadLossPackets")
+        @field:SerializedName("DownLoadLossPackets")
         val downLoadLossPackets: String? = null,
-        @field:DbColumn("UpLatencySwitch")
+        @field:SerializedName("UpLatencySwitch")
         val upLatencySwitch: String? = null,
-        @field:DbColumn("UpLatencyStatus")
+        @field:SerializedName("UpLatencyStatus")
         val upLatencyStatus: String? = null,
-        @field:DbColumn("UpLatencyErrorCode")
+        @field:SerializedName("UpLatencyErrorCode")
         val upLatencyErrorCode: String? = null,
-        @field:DbColumn("UpLatency")
+        @field:SerializedName("UpLatency")
         val upLatency: String? = null,
-        @field:DbColumn("DownLatencySwitch")
+        @field:SerializedName("DownLatencySwitch")
         val downLatencySwitch: String? = null,
-        @field:DbColumn("DownLatencyStatus")
+        @field:SerializedName("DownLatencyStatus")
         val downLatencyStatus: String? = null,
-        @field:DbColumn("DownLatencyErrorCode")
+        @field:SerializedName("DownLatencyErrorCode")
         val downLatencyErrorCode: String? = null,
-        @field:DbColumn("DownLatency")
+        @field:SerializedName("DownLatency")
         val downLatency: String? = null,
-        @field:DbColumn("UpRemoteAddr")
+        @field:SerializedName("UpRemoteAddr")
         val upRemoteAddr: RemoteInfo?,
-        @field:DbColumn("DownRemoteAddr")
+        @field:SerializedName("DownRemoteAddr")
         val downRemoteAddr: RemoteInfo?,
-        @field:DbColumn("Duration")
+        @field:SerializedName("Duration")
         val duration: String? = null,
     ) : IKeepEntity {
     }

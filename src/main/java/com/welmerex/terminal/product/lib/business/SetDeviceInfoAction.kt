@@ -1,9 +1,8 @@
 package com.welmerex.terminal.product.lib.business
 
 import callback.ActionCallback
-import function.Thunk
 
-class SetDeviceInfoAction : Thunk<Any?> {
+class SetDeviceInfoAction : Function0<Any?> {
 
     private var device: TopologyResponse.Device
     private var service: ProductService

@@ -1,9 +1,8 @@
 package com.welmerex.terminal.product.lib.business
 
 import callback.ActionCallback
-import function.Thunk
 
-class SetDmzAction : Thunk<Any?> {
+class SetDmzAction : Function0<Any?> {
 
     private var action: String
     private var dmzItems: List<*>

@@ -1,9 +1,8 @@
 package com.welmerex.terminal.product.lib.business
 
 import callback.ActionCallback
-import function.Thunk
 
-class SetPortMappingAction : Thunk<Any?> {
+class SetPortMappingAction : Function0<Any?> {
 
     private var action: String
     private var portMappingItems: List<*>

@@ -1,9 +1,8 @@
 package com.welmerex.terminal.product.lib.business
 
 import callback.ActionCallback
-import function.Thunk
 
-class SetWifiTimedAction : Thunk<Any?> {
+class SetWifiTimedAction : Function0<Any?> {
     private var list: List<*>
     private var service: ProductService
     private var callback: ActionCallback

@@ -1,7 +1,7 @@
 package com.welmerex.terminal.product.lib.business
 
+import com.google.gson.annotations.SerializedName
 import com.welmerex.terminal.base.base.feature.IKeepEntity
-import serialization.DbColumn
 
 /**
  * Both lists default to empty but stay nullable, so a payload that sets either key to null must be
@@ -9,10 +9,10 @@ import serialization.DbColumn
  */
 data class SmsGetMessageListResponse(
 
-    @field:DbColumn("recv_msg_list")
+    @field:SerializedName("recv_msg_list")
     val inboxMsgList: List<ReceiverMessage>? = ArrayList(),
 
-    @field:DbColumn("send_msg_list")
+    @field:SerializedName("send_msg_list")
     val sentBoxMsgList: List<SenderMessage>? = ArrayList(),
 
     ) : QuickInstallData() {
@@ -21,12 +21,12 @@ data class SmsGetMessageListResponse(
     }
 
     data class ReceiverMessage(
-        @field:DbColumn("Index") val index: String? = null,
-        @field:DbColumn("Recvtime") val time: String? = null,
-        @field:DbColumn("Sender") val sender: String? = null,
-        @field:DbColumn("Msg") val msg: String? = null,
-        @field:DbColumn("Encode") val encode: String? = null,
-        @field:DbColumn("Isopened") val msgRead: String? = null,
+        @field:SerializedName("Index") val index: String? = null,
+        @field:SerializedName("Recvtime") val time: String? = null,
+        @field:SerializedName("Sender") val sender: String? = null,
+        @field:SerializedName("Msg") val msg: String? = null,
+        @field:SerializedName("Encode") val encode: String? = null,
+        @field:SerializedName("Isopened") val msgRead: String? = null,
 
         ) : IKeepEntity {
 
@@ -44,11 +44,11 @@ data class SmsGetMessageListResponse(
      * Uses the same "Index", "Msg" and "Encode" keys as ReceiverMessage but has no read flag.
      */
     data class SenderMessage(
-        @field:DbColumn("Index") val index: String? = null,
-        @field:DbColumn("Sendtime") val time: String? = null,
-        @field:DbColumn("Receiver") val receiver: String? = null,
-        @field:DbColumn("Msg") val msg: String? = null,
-        @field:DbColumn("Encode") val encode: String? = null,
+        @field:SerializedName("Index") val index: String? = null,
+        @field:SerializedName("Sendtime") val time: String? = null,
+        @field:SerializedName("Receiver") val receiver: String? = null,
+        @field:SerializedName("Msg") val msg: String? = null,
+        @field:SerializedName("Encode") val encode: String? = null,
     ) : IKeepEntity {
         override fun toString(): String {
             return "SenderMessage(index=$index, time=$time, receiver=$receiver, msg=$msg, encode=$encode)"

@@ -1,11 +1,11 @@
 package com.welmerex.terminal.product.lib.business
 
+import com.google.gson.annotations.SerializedName
 import com.welmerex.terminal.base.base.feature.IKeepEntity
-import serialization.DbColumn
 
 data class SmsMessageIndex(
-    @field:DbColumn("Index") val index: String? = null,
-    @field:DbColumn("Isopened") val msgRead: String? = null,
+    @field:SerializedName("Index") val index: String? = null,
+    @field:SerializedName("Isopened") val msgRead: String? = null,
 ) : IKeepEntity {
 
     fun isMsgRead() = "1" == msgRead

@@ -1,16 +1,16 @@
 package com.welmerex.terminal.product.lib.business
 
-import serialization.DbColumn
+import com.google.gson.annotations.SerializedName
 
 /**
  * Either list may be null despite the empty defaults, so check both before iterating.
  */
 data class SmsMessageIndexList(
 
-    @field:DbColumn("recv_index_list")
+    @field:SerializedName("recv_index_list")
     val inboxIndexList: List<SmsMessageIndex>? = ArrayList(),
 
-    @field:DbColumn("send_index_list")
+    @field:SerializedName("send_index_list")
     val sentBoxIndexList: List<SmsMessageIndex>? = ArrayList(),
 
     ) : QuickInstallData() {

@@ -1,13 +1,13 @@
 package com.welmerex.terminal.product.lib.business
 
-import serialization.DbColumn
+import com.google.gson.annotations.SerializedName
 
 /**
  * Index and send time are plain strings under the same keys as SenderMessage.
  */
 data class SmsSendMessageResponse(
-    @field:DbColumn("Index") val index: String? = null,
-    @field:DbColumn("Sendtime") val time: String? = null,
+    @field:SerializedName("Index") val index: String? = null,
+    @field:SerializedName("Sendtime") val time: String? = null,
 ) : QuickInstallData() {
     override fun toString(): String {
         return "SmsSendMessageResponse(index=$index, time=$time)"

@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.lib.business
 
-import serialization.DbColumn
+import com.google.gson.annotations.SerializedName
 
 /**
  * 获取sn的返回
@@ -9,10 +9,10 @@ import serialization.DbColumn
  * @param protocols 协议
  */
 data class SnResponse(
-    @field:DbColumn("MAC") var mac: String,
-    @field:DbColumn("DeviceType") var deviceType: String?,
-    @field:DbColumn("filinkstatus") var fiLinkState: String?,
-    @field:DbColumn("protocols") var protocols: Array<String>?,
+    @field:SerializedName("MAC") var mac: String,
+    @field:SerializedName("DeviceType") var deviceType: String?,
+    @field:SerializedName("filinkstatus") var fiLinkState: String?,
+    @field:SerializedName("protocols") var protocols: Array<String>?,
 ) : QuickInstallData() {
 
     fun isBound() = "1" == fiLinkState

@@ -1,15 +1,15 @@
 package com.welmerex.terminal.product.lib.business
 
+import com.google.gson.annotations.SerializedName
 import com.welmerex.terminal.base.base.feature.IKeepEntity
-import json.DbColumn
 
 /**
  * Mesh拓扑结构信息
  */
 data class TopologyResponse(
-    @DbColumn("MainRouter")
+    @SerializedName("MainRouter")
     var mainRouter: MainRouter? = null,
-    @DbColumn("ChildRouter")
+    @SerializedName("ChildRouter")
     var childRouters: List<ChildRouter>? = null
 ) : QuickInstallData() {
 
@@ -22,173 +22,173 @@ data class TopologyResponse(
      * "MainBaseInfo" key.
      */
     data class MainRouter(
-        @DbColumn("Name")
+        @SerializedName("Name")
         var name: String? = null,
 
-        @DbColumn("ip")
+        @SerializedName("ip")
         var wanIp: String? = null,
 
-        @DbColumn("Mac")
+        @SerializedName("Mac")
         var mac: String? = null,
 
-        @DbColumn("NetStatus")
+        @SerializedName("NetStatus")
         var netState: String? = null,
 
-        @DbColumn("UpSpeed")
+        @SerializedName("UpSpeed")
         var upSpeed: String? = null,
 
-        @DbColumn("DownSpeed")
+        @SerializedName("DownSpeed")
         var downSpeed: String? = null,
 
-        @DbColumn("SSID1")
+        @SerializedName("SSID1")
         var wifi24Ssid: String? = null,
 
-        @DbColumn("WiFiStatus1")
+        @SerializedName("WiFiStatus1")
         var wifi24State: String? = null,
 
-        @DbColumn("SSID2")
+        @SerializedName("SSID2")
         var wifi58Ssid: String? = null,
 
-        @DbColumn("WiFiStatus2")
+        @SerializedName("WiFiStatus2")
         var wifi58State: String? = null,
 
-        @DbColumn("SSID3")
+        @SerializedName("SSID3")
         var wifi58HighSsid: String? = null,
 
-        @DbColumn("WiFiStatus3")
+        @SerializedName("WiFiStatus3")
         var wifi58HighState: String? = null,
 
-        @DbColumn("HWVersion")
+        @SerializedName("HWVersion")
         var hwVersion: String? = null,
 
-        @DbColumn("FWVersion")
+        @SerializedName("FWVersion")
         var fwVersion: String? = null,
 
-        @DbColumn("FWDATA")
+        @SerializedName("FWDATA")
         var fwDate: String? = null,
 
-        @DbColumn("DeviceType")
+        @SerializedName("DeviceType")
         var deviceType: String? = null,
 
-        @DbColumn("AreaCode")
+        @SerializedName("AreaCode")
         var areaCode: String? = null,
 
-        @DbColumn("WanConMode")
+        @SerializedName("WanConMode")
         var wanLinkMode: String? = null,
 
-        @DbColumn("ConfiguerStatus")
+        @SerializedName("ConfiguerStatus")
         var fiLinkState: String? = null,
 
-        @DbColumn("AddressType")
+        @SerializedName("AddressType")
         var addressType: String? = null,
 
-        @DbColumn("cpuusage")
+        @SerializedName("cpuusage")
         var cpuUsage: String? = null,
 
-        @DbColumn("ramusage")
+        @SerializedName("ramusage")
         var ramUsage: String? = null,
 
-        @DbColumn("QosAcceleratorEnable")
+        @SerializedName("QosAcceleratorEnable")
         var qosAcceleratorEnable: String? = null,
 
-        @DbColumn("QQGameAcceleratorEnable")
+        @SerializedName("QQGameAcceleratorEnable")
         var gameAcceleratorEnable: String? = null,
 
-        @DbColumn("FireWallEnable")
+        @SerializedName("FireWallEnable")
         var fireWallEnable: String? = null,
 
-        @DbColumn("LedSwitch")
+        @SerializedName("LedSwitch")
         var ledSwitch: String = "0",
 
-        @DbColumn("LedLight")
+        @SerializedName("LedLight")
         var lightLevel: String = "0",
 
-        @DbColumn("NetQuality")
+        @SerializedName("NetQuality")
         var netQuality: String? = null,
 
-        @DbColumn("ActiveNum")
+        @SerializedName("ActiveNum")
         var activeDeviceCount: String? = null,
 
-        @DbColumn("UpTime")
+        @SerializedName("UpTime")
         var upTime: String? = null,
 
-        @DbColumn("WanUptime")
+        @SerializedName("WanUptime")
         var wanUptime: String? = null,
 
-        @DbColumn("LinkMode")
+        @SerializedName("LinkMode")
         var networkConnectType: String? = null,
 
-        @DbColumn("current_use_wan")
+        @SerializedName("current_use_wan")
         var currentUseWan: String? = null,          //current_use_wan
 
-        @DbColumn("SIMstate")
+        @SerializedName("SIMstate")
         var simState: String? = null,
 
-        @DbColumn("FlightMode")
+        @SerializedName("FlightMode")
         var flightMode: String?,
 
-        @DbColumn("DateRoaming")
+        @SerializedName("DateRoaming")
         var dataRoaming: String?,
 
-        @DbColumn("DataNetEnable")
+        @SerializedName("DataNetEnable")
         var dataNetEnable: String?,
 
-        @DbColumn("SN")
+        @SerializedName("SN")
         var sn: String? = null,                 // SN
 
-        @DbColumn("LanIp")
+        @SerializedName("LanIp")
         var lanIp: String? = null,              // LanIp
 
-        @DbColumn("day_limmit_warning")    //流量告警阈值
+        @SerializedName("day_limmit_warning")    //流量告警阈值
         var dayTrafficLimit: String? = null,    // day_limmit_warning
 
-        @DbColumn("month_limmit_warning")
+        @SerializedName("month_limmit_warning")
         var monthTrafficLimit: String? = null,   // month_limmit_warning
 
 
-        @DbColumn("SignalLevel")
+        @SerializedName("SignalLevel")
         var cellularSignalLevel: String? = null,        //蜂窝信号强度
 
-        @DbColumn("IpConnectionType")
+        @SerializedName("IpConnectionType")
         var ipConnectionType: String? = null,    //网络连接类型
 
-        @DbColumn("NetMode")
+        @SerializedName("NetMode")
         var networkMode: String? = null,         //网络类型
 
-        @DbColumn("MeshEnable")
+        @SerializedName("MeshEnable")
         var meshEnable: String? = null,
 
-        @DbColumn("MeshMode")
+        @SerializedName("MeshMode")
         var meshMode: String? = null,
 
-        @DbColumn("MainBaseInfo")
+        @SerializedName("MainBaseInfo")
         var devices: List<Device>? = null,
 
-        @DbColumn("MeshInfo")
+        @SerializedName("MeshInfo")
         var meshInfos: List<BaseMeshInfo>? = null,
 
-        @DbColumn("ParentMacAddress")
+        @SerializedName("ParentMacAddress")
         var parentMacAddress: String? = null,
 
-        @DbColumn("ChildInfo")
+        @SerializedName("ChildInfo")
         var childMacInfos: List<ChildMacInfo>? = null,
 
-        @DbColumn("Wlan0Mac")
+        @SerializedName("Wlan0Mac")
         var wlan0mac: String? = null,
 
-        @DbColumn("Wlan1Mac")
+        @SerializedName("Wlan1Mac")
         var wlan1mac: String? = null,
 
-        @DbColumn("UplinkType")
+        @SerializedName("UplinkType")
         var uplinkType: String? = null,
 
-        @DbColumn("OfflineDevSwitch")
+        @SerializedName("OfflineDevSwitch")
         var offlineDevSwitch: String? = null,
 
-        @DbColumn("IsSupportN79")
+        @SerializedName("IsSupportN79")
         var isSupportN79: String? = null,
 
-        @DbColumn("Percent")
+        @SerializedName("Percent")
         var percent: String? = null
     ) : IKeepEntity
 
@@ -200,76 +200,76 @@ data class TopologyResponse(
      * lists.
      */
     data class ChildRouter(
-        @DbColumn("RouterDeviceID")
+        @SerializedName("RouterDeviceID")
         var routerDeviceID: String? = null,
 
-        @DbColumn("Name")
+        @SerializedName("Name")
         var name: String? = null,
 
-        @DbColumn("ip")
+        @SerializedName("ip")
         var wanIp: String? = null,
 
-        @DbColumn("Mac")
+        @SerializedName("Mac")
         var mac: String? = null,
 
-        @DbColumn("NetStatus")
+        @SerializedName("NetStatus")
         var netState: String? = null,
 
-        @DbColumn("UpSpeed")
+        @SerializedName("UpSpeed")
         var upSpeed: String? = null,
 
-        @DbColumn("DownSpeed")
+        @SerializedName("DownSpeed")
         var downSpeed: String? = null,
 
-        @DbColumn("UpTime")
+        @SerializedName("UpTime")
         var upTime: String? = null,
 
-        @DbColumn("HWVersion")
+        @SerializedName("HWVersion")
         var hwVersion: String? = null,
 
-        @DbColumn("FWVersion")
+        @SerializedName("FWVersion")
         var fwVersion: String? = null,
 
-        @DbColumn("FWDATA")
+        @SerializedName("FWDATA")
         var fwDate: String? = null,
 
-        @DbColumn("DeviceType")
+        @SerializedName("DeviceType")
         var deviceType: String? = null,
 
-        @DbColumn("AreaCode")
+        @SerializedName("AreaCode")
         var areaCode: String? = null,
 
-        @DbColumn("Wlan0Mac")
+        @SerializedName("Wlan0Mac")
         var wlan0Mac: String? = null,
 
-        @DbColumn("Wlan1Mac")
+        @SerializedName("Wlan1Mac")
         var wlan1Mac: String? = null,
 
-        @DbColumn("ChildRouterAccessType")
+        @SerializedName("ChildRouterAccessType")
         var childRouterAccessType: String? = null,
 
-        @DbColumn("dbm")
+        @SerializedName("dbm")
         var dbm: String? = null,
 
-        @DbColumn("MeshEnable")
+        @SerializedName("MeshEnable")
         var meshEnable: String? = null,
 
-        @DbColumn("MeshMode")
+        @SerializedName("MeshMode")
         var meshMode: String? = null,
 
-        @DbColumn("ChildBaseInfo")
+        @SerializedName("ChildBaseInfo")
         var devices: List<Device>? = null,
 
-        @DbColumn("ParentMacAddress")
+        @SerializedName("ParentMacAddress")
         var parentMacAddress: String? = null,
 
-        @DbColumn("ChildInfo")
+        @SerializedName("ChildInfo")
         var childMacInfos: List<ChildMacInfo>? = null,
 
-        @DbColumn("MeshInfo")
+        @SerializedName("MeshInfo")
         var meshInfoList: List<BaseMeshInfo>? = null,
 
-        @DbColumn("WanUptime")
+        @SerializedName("WanUptime")
         var wanuptime: String? = null
 
     ) : IKeepEntity
@@ -280,82 +280,82 @@ data class TopologyResponse(
      * helpers below treat only "1" as on.
      */
     data class Device(
-        @DbColumn("ip")
+        @SerializedName("ip")
         var ip: String? = null,
 
-        @DbColumn("ipv6")
+        @SerializedName("ipv6")
         var ipv6: String? = null,
 
-        @DbColumn("Mac")
+        @SerializedName("Mac")
         var mac: String? = null,
 
-        @DbColumn("Name")
+        @SerializedName("Name")
         var name: String? = null,
 
-        @DbColumn("ByName")
+        @SerializedName("ByName")
         var nameAlias: String? = null,
 
-        @DbColumn("UID")
+        @SerializedName("UID")
         var uuid: String? = null,
 
-        @DbColumn("DevType")
+        @SerializedName("DevType")
         var deviceType: String? = null,
 
-        @DbColumn("DevFactory")
+        @SerializedName("DevFactory")
         var deviceFactory: String? = null,
 
-        @DbColumn("DevModle")
+        @SerializedName("DevModle")
         var deviceModel: String? = null,
 
-        @DbColumn("OS")
+        @SerializedName("OS")
         var os: String? = null,
 
-        @DbColumn("Version")
+        @SerializedName("Version")
         var osVersion: String? = null,
 
-        @DbColumn("NetStatus")
+        @SerializedName("NetStatus")
         var netState: String? = null,
 
-        @DbColumn("NetMonopoly")
+        @SerializedName("NetMonopoly")
         var netMonopoly: String? = null,
 
-        @DbColumn("AccessEnable")
+        @SerializedName("AccessEnable")
         var accessEnable: String? = null,
 
-        @DbColumn("AccessType")
+        @SerializedName("AccessType")
         var accessType: String? = null,
 
-        @DbColumn("AccessTime")
+        @SerializedName("AccessTime")
         var accessTime: String? = null,
 
-        @DbColumn("UpSpeed")
+        @SerializedName("UpSpeed")
         var upSpeed: String? = null,
 
-        @DbColumn("DownSpeed")
+        @SerializedName("DownSpeed")
         var downSpeed: String? = null,
 
-        @DbColumn("SpeedLimit")
+        @SerializedName("SpeedLimit")
         var speedLimit: String? = null,
 
-        @DbColumn("DownLimit")
+        @SerializedName("DownLimit")
         var downLimit: String? = null,
 
-        @DbColumn("UpLimit")
+        @SerializedName("UpLimit")
         var upLimit: String? = null,
 
-        @DbColumn("GreennetProtectEnable")
+        @SerializedName("GreennetProtectEnable")
         var greenNetEnable: String? = null,
 
-        @DbColumn("StaticDhcpEnable")
+        @SerializedName("StaticDhcpEnable")
         var staticDhcpEnable: String? = null,
 
-        @DbColumn("ParentMacAddress")
+        @SerializedName("ParentMacAddress")
         var parentMacAddress: String? = null,
 
-        @DbColumn("dbm")
+        @SerializedName("dbm")
         var dbm: String? = null,
 
-        @DbColumn("UseWhichWan")
+        @SerializedName("UseWhichWan")
         var useWhichWan: String? = null
 
     ) : IKeepEntity {

@@ -1,16 +1,16 @@
 package com.welmerex.terminal.product.lib.business
 
-import O0.b_2
+import com.google.gson.annotations.SerializedName
 
 data class WanPortSpeedLimitResponse(
     // 是否限速
-    @b_2("SpeedLimit")
+    @SerializedName("SpeedLimit")
     var speedLimit: String? = "",
     // 下行带宽
-    @b_2("DownLimit")
+    @SerializedName("DownLimit")
     var downLimit: String? = "",
     // 上行带宽
-    @b_2("UpLimit")
+    @SerializedName("UpLimit")
     var upLimit: String? = "",
 ): QuickInstallData(){
 

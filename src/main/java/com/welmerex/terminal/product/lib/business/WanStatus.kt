@@ -1,7 +1,7 @@
 package com.welmerex.terminal.product.lib.business
 
+import com.google.gson.annotations.SerializedName
 import com.welmerex.terminal.base.base.feature.IKeepEntity
-import O0.b_2
 
 /**
  * Every field is a nullable String defaulting to null, so WanStatus() is valid; index and
@@ -9,31 +9,31 @@ import O0.b_2
  */
 data class WanStatus(
     // 索引
-    @b_2("Index")
+    @SerializedName("Index")
     var index: String ?= null,
     // 网络分类
-    @b_2("Mode")
+    @SerializedName("Mode")
     var mode: String ?= null,
     // WAN连接类型
-    @b_2("ConnectionType")
+    @SerializedName("ConnectionType")
     var connectionType: String ?= null,
     // WAN连接状态
-    @b_2("Connectstatus")
+    @SerializedName("Connectstatus")
     var connectStatus: String ?= null,
     // IP类型
-    @b_2("IpType")
+    @SerializedName("IpType")
     var ipType: String ?= null,
     // IP
-    @b_2("IP")
+    @SerializedName("IP")
     var IP: String ?= null,
     // 掩码
-    @b_2("Mask")
+    @SerializedName("Mask")
     var mask: String ?= null,
     // DNS
-    @b_2("DNS")
+    @SerializedName("DNS")
     var dns: String ?= null,
     // WAN/Priority (VLAN)
-    @b_2("WAN/Priority")
+    @SerializedName("WAN/Priority")
     var vlanPriority: String ?= null,
 
     ): IKeepEntity

@@ -1,16 +1,16 @@
 package com.welmerex.terminal.product.lib.business
 
-import O0.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Neither field has a default, so both must be passed, though null is allowed.
  */
 data class WebLoginResponse(
     // 登录类型
-    @b_2("WebLoginType")
+    @SerializedName("WebLoginType")
     var loginType: String?,
 
     // 密码
-    @b_2("Password")
+    @SerializedName("Password")
     var password: String?,
     ): QuickInstallData()

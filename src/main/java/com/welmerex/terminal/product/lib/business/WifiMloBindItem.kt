@@ -1,16 +1,16 @@
 package com.welmerex.terminal.product.lib.business
 
-import serialization.DbColumn
+import com.google.gson.annotations.SerializedName
 
 data class WifiMloBindItem(
     var index: String? = null,
     var enable: String? = null,
-    @DbColumn(value = "ssid_2g_index") var ssid2gIndex: String? = null,
-    @DbColumn(value = "ssid_5g_index") var ssid5gIndex: String? = null,
-    @DbColumn(value = "mlo_name") var mloName: String? = null,
-    @DbColumn(value = "pass_wd") var mloPassword: String? = null,
-    @DbColumn(value = "mode_enable") var encryptMode: String? = null,
-    @DbColumn(value = "encryption_mode") var encryptAlgorithm: String? = null,
+    @SerializedName(value = "ssid_2g_index") var ssid2gIndex: String? = null,
+    @SerializedName(value = "ssid_5g_index") var ssid5gIndex: String? = null,
+    @SerializedName(value = "mlo_name") var mloName: String? = null,
+    @SerializedName(value = "pass_wd") var mloPassword: String? = null,
+    @SerializedName(value = "mode_enable") var encryptMode: String? = null,
+    @SerializedName(value = "encryption_mode") var encryptAlgorithm: String? = null,
 ) : QuickInstallData() {
     /**
      * Only the exact string "1" counts as enabled; null, "0" or any other value reads as false.

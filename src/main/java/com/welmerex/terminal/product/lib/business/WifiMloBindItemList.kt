@@ -1,11 +1,11 @@
 package com.welmerex.terminal.product.lib.business
 
-import serialization.DbColumn
+import com.google.gson.annotations.SerializedName
 
 /**
  * The list defaults to null rather than empty, so callers must handle null.
  */
 data class WifiMloBindItemList(
-    @DbColumn(value = "mlo_list") var mloList: List<WifiMloBindItem>? = null
+    @SerializedName(value = "mlo_list") var mloList: List<WifiMloBindItem>? = null
 ) :
     QuickInstallData()

@@ -1,25 +1,25 @@
 package com.welmerex.terminal.product.lib.business
 
-import annotations.DbColumn
+import com.google.gson.annotations.SerializedName
 
 data class WifiModeResponse(
-    @field:DbColumn(value = "Enable")
+    @field:SerializedName(value = "Enable")
     var enable: String? = null,
-    @field:DbColumn(value = "SSID")
+    @field:SerializedName(value = "SSID")
     var ssid: String? = null,
-    @field:DbColumn(value = "PWD")
+    @field:SerializedName(value = "PWD")
     var password: String? = null,
-    @field:DbColumn(value = "ENCRYPT")
+    @field:SerializedName(value = "ENCRYPT")
     var encrypt: String? = null,
-    @field:DbColumn(value = "PowerLevel")
+    @field:SerializedName(value = "PowerLevel")
     var powerLevel: String? = null,
-    @field:DbColumn(value = "Channel")
+    @field:SerializedName(value = "Channel")
     var channel: String? = null,
-    @field:DbColumn(value = "UsedChannel")
+    @field:SerializedName(value = "UsedChannel")
     var realChannel: String? = null,
-    @field:DbColumn(value = "Bandwidth")
+    @field:SerializedName(value = "Bandwidth")
     var bandwidth: String? = null,
-    @field:DbColumn(value = "AdvertisementEnable")
+    @field:SerializedName(value = "AdvertisementEnable")
     var advertisementEnable: String? = null,
 ) :QuickInstallData(){
 

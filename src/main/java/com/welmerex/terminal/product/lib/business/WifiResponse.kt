@@ -1,21 +1,22 @@
 package com.welmerex.terminal.product.lib.business
 
+import com.google.gson.annotations.SerializedName
 import com.welmerex.terminal.base.base.feature.IKeepEntity
 
 data class WifiResponse(
-    @O0.b_2("StaCtrl")
+    @SerializedName("StaCtrl")
     var doubleBand: String? = null,
-    @O0.b_2("FastRoaming")
+    @SerializedName("FastRoaming")
     var fastRoaming: String? = null,
-    @O0.b_2("MloCtrl")
+    @SerializedName("MloCtrl")
     var mloCtrl: String? = null, // Mlo开关
-    @O0.b_2("WIFIList")
+    @SerializedName("WIFIList")
     var wifis: MutableList<Wifi>? = mutableListOf(),
 
-    @O0.b_2("radio_enable_2")
+    @SerializedName("radio_enable_2")
     var radioEnable2: String? = null,
 
-    @O0.b_2("radio_enable_5")
+    @SerializedName("radio_enable_5")
     var radioEnable5: String? = null
 ) : QuickInstallData() {
     /**
@@ -43,45 +44,45 @@ data class WifiResponse(
     }
 
     data class Wifi(
-        @O0.b_2("SSIDIndex")
+        @SerializedName("SSIDIndex")
         var ssidIndex: String? = null,
-        @O0.b_2("Enable")
+        @SerializedName("Enable")
         var enable: String? = null,
 
-        @O0.b_2("SSID")
+        @SerializedName("SSID")
         var ssid: String? = null,
 
-        @O0.b_2("PWD")
+        @SerializedName("PWD")
         var password: String? = null,
 
-        @O0.b_2("ENCRYPT")
+        @SerializedName("ENCRYPT")
         var encrypt: String? = null,
 
-        @O0.b_2("Standard")
+        @SerializedName("Standard")
         var standard: String? = null,
 
-        @O0.b_2("Mode")
+        @SerializedName("Mode")
         var mode: String? = null,
 
-        @O0.b_2("PowerLevel")
+        @SerializedName("PowerLevel")
         var powerLevel: String? = null,
 
-        @O0.b_2("Channel")
+        @SerializedName("Channel")
         var channel: String? = null,
 
-        @O0.b_2("Type")
+        @SerializedName("Type")
         var type: String? = null,
 
-        @O0.b_2("Bandwidth")
+        @SerializedName("Bandwidth")
         var bandwidth: String? = null,
 
-        @O0.b_2("AdvertisementEnable")
+        @SerializedName("AdvertisementEnable")
         var advertisementEnable: String? = null,
 
         //波束赋形
-        @O0.b_2("Beamforming")
+        @SerializedName("Beamforming")
         var beamforming: String? = null,
-        @O0.b_2("PermissionProperty")
+        @SerializedName("PermissionProperty")
         var permissionProperty: String? = "1"   //wifi权限属性 0：不可查看  1：可查看
     ) : IKeepEntity {
         fun isBeamForming() = "1" == beamforming

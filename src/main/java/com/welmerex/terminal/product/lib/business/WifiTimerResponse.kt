@@ -1,7 +1,7 @@
 package com.welmerex.terminal.product.lib.business
 
+import com.google.gson.annotations.SerializedName
 import com.welmerex.terminal.base.base.feature.IKeepEntity
-import mapping.DbColumn
 
 /**
  * Holds the timer list read from the device under "WIFISleepList" and the list sent back under
@@ -11,31 +11,31 @@ data class WifiTimerResponse(
     /**
      * 获取定时任务
      */
-    @DbColumn("WIFISleepList")
+    @SerializedName("WIFISleepList")
     var getList: List<WifiTimed>? = ArrayList(),
     /**
      * 设置定时任务
      */
-    @DbColumn("OperationList")
+    @SerializedName("OperationList")
     var setList: List<WifiTimed> = ArrayList()
 ) : QuickInstallData() {
 
     data class WifiTimed(
-        @DbColumn("Id")
+        @SerializedName("Id")
         var id: String? = null,
-        @DbColumn("Enable")
+        @SerializedName("Enable")
         var enable: String? = null,
-        @DbColumn("StartTime")
+        @SerializedName("StartTime")
         var startTime: String? = null,
-        @DbColumn("EndTime")
+        @SerializedName("EndTime")
         var endTime: String? = null,
-        @DbColumn("DaysOfWeek")
+        @SerializedName("DaysOfWeek")
         var effectiveDay: String? = null,
-        @DbColumn("OnlyOnce")
+        @SerializedName("OnlyOnce")
         var onlyOnce: String? = null,
-        @DbColumn("TraceId")
+        @SerializedName("TraceId")
         var traceId: String? = null,
-        @DbColumn("Operation")
+        @SerializedName("Operation")
         var operation: String? = null
     ) : IKeepEntity {
 

@@ -1,9 +1,9 @@
 package com.welmerex.terminal.product.lib.business
 
-import mapping.DbColumn
+import com.google.gson.annotations.SerializedName
 
 data class WpsButtonState(
-    @DbColumn("Enable")
+    @SerializedName("Enable")
     var enable: String? = ""
 ) : QuickInstallData() {
 

@@ -1,8 +1,8 @@
 package com.welmerex.terminal.product.lib.provider
+import page.ProductMainPage
 
 import app.dialog.RxUtils
 
-import app.page.ProductMainPage
 
 import android.content.Context
 
@@ -41,7 +41,7 @@ class ProductProvider : IProductProvider {
     override fun getProductRealIcon(deviceModel: String): Int {
         // The area code is passed empty, so only the model decides the category.
         return y.s(
-            RxUtils.getCategory(
+            RxUtils.getProductCategory(
                 deviceModel, ""
             )
         )
@@ -51,7 +51,7 @@ class ProductProvider : IProductProvider {
      * The area is ignored here too, and unmapped types get the default drawable.
      */
     override fun getProductIconSimulated(deviceModel: String): Int {
-        return when (RxUtils.getCategory(deviceModel, "").type) {
+        return when (RxUtils.getProductCategory(deviceModel, "").type) {
             RouterType.ROUTER_HG3143F -> R.drawable.device_router_hg3143f_real
             RouterType.ROUTER_HG6144F,
             RouterType.ROUTER_HG6145F1,
@@ -150,7 +150,7 @@ class ProductProvider : IProductProvider {
         y.i = bean.productVisitorMode.toString()
 
         // The category comes from the type and area just assigned, so it always matches this bean.
-        return RxUtils.getCategory(
+        return RxUtils.getProductCategory(
             y.b,
             y.c_3
         )
@@ -171,7 +171,7 @@ class ProductProvider : IProductProvider {
      * The category comes from the function's own device, and the runtime state is left untouched.
      */
     override fun startFunctionPage(function: IProductFunctionDescription) {
-        val category = RxUtils.getCategory(
+        val category = RxUtils.getProductCategory(
             function.homeDevice.deviceModel,
             function.homeDevice.areaCode
         )

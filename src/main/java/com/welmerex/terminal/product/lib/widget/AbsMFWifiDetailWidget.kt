@@ -1,11 +1,11 @@
 package com.welmerex.terminal.product.lib.widget
+import io.reactivex.rxjava3.kotlin.addTo
 
 import android.content.Context
 import android.util.AttributeSet
+import com.jakewharton.rxbinding4.view.clicks
 import com.welmerex.terminal.product.lib.R
 import com.welmerex.terminal.widget.widget.MFCommonItemView
-import com.jakewharton.rxbinding4.view.RxView
-import dialog.addToDisposables
 import java.util.concurrent.TimeUnit
 
 abstract class AbsMFWifiDetailWidget @JvmOverloads constructor(
@@ -25,9 +25,9 @@ abstract class AbsMFWifiDetailWidget @JvmOverloads constructor(
     override fun bindListeners() {
         // Taps within 500 ms are dropped, so one tap flips the switch once. It runs from
         // setCompositeDisposable, after c is set.
-        RxView.clicks(hideItemView).throttleFirst(500, TimeUnit.MILLISECONDS)
+        hideItemView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe({ wifiHide = !wifiHide }, { it.printStackTrace() })
-                .addToDisposables(c)
+                .addTo(c)
     }
 
     open var wifiEnable: Boolean

@@ -1,4 +1,5 @@
 package com.welmerex.terminal.product.lib.widget
+import io.reactivex.rxjava3.kotlin.addTo
 
 import app.product.action.TextInputFilter
 import android.content.Context
@@ -8,13 +9,12 @@ import android.util.AttributeSet
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.StringRes
+import com.jakewharton.rxbinding4.widget.textChanges
 import com.welmerex.terminal.product.lib.R
 import com.welmerex.terminal.widget.widget.ClearEditText
 import com.welmerex.terminal.widget.widget.InputPasswordView
 import com.welmerex.terminal.widget.widget.MFCommonItemView
 import com.jakewharton.rxbinding4.InitialValueObservable
-import com.jakewharton.rxbinding4.widget.RxTextView
-import dialog.addToDisposables
 import dialog.updatePasswordStrength
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 
@@ -73,15 +73,15 @@ abstract class AbsMFWifiWidget @JvmOverloads constructor(
     fun setCompositeDisposable(c: CompositeDisposable) {
         this.c = c
 
-        RxTextView.textChanges(ssidEditText)
+        ssidEditText.textChanges()
                 .skipInitialValue()
                 .subscribe { ssidChanges(it.toString()) }
-                .addToDisposables(this.c)
+                .addTo(this.c)
 
-        RxTextView.textChanges(passwordInput.inputView)
+        passwordInput.inputView.textChanges()
                 .skipInitialValue()
                 .subscribe { passwordChanges(it.toString()) }
-                .addToDisposables(this.c)
+                .addTo(this.c)
 
         // This runs last, so subclass subscriptions can be added to c, which is now set.
         bindListeners()
@@ -159,10 +159,10 @@ abstract class AbsMFWifiWidget @JvmOverloads constructor(
     }
 
     val ssidTextChanges: InitialValueObservable<CharSequence>
-        get() = RxTextView.textChanges(ssidEditText)
+        get() = ssidEditText.textChanges()
 
     val passwordTextChanges: InitialValueObservable<CharSequence>
-        get() = RxTextView.textChanges(passwordInput.inputView)
+        get() = passwordInput.inputView.textChanges()
 
     init {
         // This runs inside the base constructor, before subclass property initialisers. It must
@@ -175,8 +175,8 @@ abstract class AbsMFWifiWidget @JvmOverloads constructor(
         this.passwordStrength = findViewById(R.id.tv_wifi_pwd_strength)
         this.passwordFormatTips = findViewById(R.id.tv_wifi_pwd_format_tips)
 
-        ssidEditText.setHint(com.bumptech.glide.c.J(context, R.string.product_router_wifi_settings_ssid_hint))
-        passwordInput.setHint(com.bumptech.glide.c.J(context, R.string.product_router_wifi_settings_pwd_input_hint))
+        ssidEditText.setHint(com.bumptech.glide.c.getString(context, R.string.product_router_wifi_settings_ssid_hint))
+        passwordInput.setHint(com.bumptech.glide.c.getString(context, R.string.product_router_wifi_settings_pwd_input_hint))
         // A property initialiser skips the custom setter, so the default cap of 32 is applied
         // here.
         passwordInput.inputView.filters = arrayOf<InputFilter>(LengthFilter(passwordMaxByteLength))

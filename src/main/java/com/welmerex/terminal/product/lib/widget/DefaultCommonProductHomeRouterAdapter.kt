@@ -37,7 +37,7 @@ class DefaultCommonProductHomeRouterAdapter(list: ArrayList<Any>?) :
             holder.setText(R.id.tv_router_down_speed, down.first + down.second)
             holder.setText(
                 R.id.tv_router_access_type,
-                c.v(item.childRouterAccessType)
+                c.getSimpleAccessMethodText(item.childRouterAccessType)
             )
             holder.setText(
                 R.id.tv_router_join_up_time,
@@ -52,7 +52,7 @@ class DefaultCommonProductHomeRouterAdapter(list: ArrayList<Any>?) :
             holder.setGone(R.id.tv_router_join_up_time, false)
             holder.setText(
                 R.id.tv_router_join_up_time,
-                c.H(R.string.product_device_state_have_been_offline)
+                c.getString(R.string.product_device_state_have_been_offline)
             )
         }
 

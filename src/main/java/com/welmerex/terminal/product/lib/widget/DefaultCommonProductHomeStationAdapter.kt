@@ -42,7 +42,7 @@ class DefaultCommonProductHomeStationAdapter(list: ArrayList<Any>?) :
             item.downLimit
         )
         holder.setText(R.id.tv_station_down_speed, down.first + down.second)
-        holder.setText(R.id.tv_station_access_type, c.n(item.accessType))
+        holder.setText(R.id.tv_station_access_type, c.getAccessMethodText(item.accessType))
 
         // first and second are passed in that order into the access-time text.
         val formatTime = formatUptimeWithCategory(
@@ -50,7 +50,7 @@ class DefaultCommonProductHomeStationAdapter(list: ArrayList<Any>?) :
             category = productViewModel.value.productCategory
         )
         holder.setText(
-            R.id.tv_station_join_up_time, c.I(
+            R.id.tv_station_join_up_time, c.getString(
                 R.string.product_router_devices_access_time,
                 formatTime.first,
                 formatTime.second

@@ -32,8 +32,8 @@ class ExaminingAnimCircleTextView @JvmOverloads constructor(
      * 背景色=0：不绘制
      * */
     var circleBackgroundColor = 0
-    private val unitSpacing: Int = c.j(context, R.dimen.len_4)
-    private val sidePadding: Int = c.j(context, R.dimen.len_16)
+    private val unitSpacing: Int = c.dimensionPixelSize(context, R.dimen.len_4)
+    private val sidePadding: Int = c.dimensionPixelSize(context, R.dimen.len_16)
     private val circlePaint: Paint = Paint().apply {
         isAntiAlias = true
     }
@@ -122,12 +122,12 @@ class ExaminingAnimCircleTextView @JvmOverloads constructor(
         val widthRadioMode = MeasureSpec.getMode(widthMeasureSpec)
         measuredWidth = MeasureSpec.getSize(widthMeasureSpec)
         if (widthRadioMode != MeasureSpec.EXACTLY) {
-            measuredWidth = c.s(BaseApplication.currentActivity as FragmentActivity)[0]
+            measuredWidth = c.getRealScreenSize(BaseApplication.currentActivity as FragmentActivity)[0]
         }
         val heightRadioMode = MeasureSpec.getMode(heightMeasureSpec)
         measuredHeight = MeasureSpec.getSize(heightMeasureSpec)
         if (heightRadioMode != MeasureSpec.EXACTLY) {
-            measuredHeight = c.s(BaseApplication.currentActivity as FragmentActivity)[1]
+            measuredHeight = c.getRealScreenSize(BaseApplication.currentActivity as FragmentActivity)[1]
         }
         setMeasuredDimension(measuredWidth, measuredHeight)
 

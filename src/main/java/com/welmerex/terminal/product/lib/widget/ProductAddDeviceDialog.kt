@@ -66,7 +66,7 @@ class ProductAddDeviceDialog : BaseDialogFragment() {
         val layoutParams = window.attributes.apply {
             // The width is element [0] of c.s, which requires BaseApplication.currentActivity to
             // be a FragmentActivity. The sheet sits at the bottom, horizontally centred.
-            width = c.s(BaseApplication.currentActivity as FragmentActivity)[0]
+            width = c.getRealScreenSize(BaseApplication.currentActivity as FragmentActivity)[0]
             height = WindowManager.LayoutParams.WRAP_CONTENT
             gravity = Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
             windowAnimations = R.style.DialogBottomToTopDuration200Anim

@@ -1,4 +1,5 @@
 package com.welmerex.terminal.product.lib.widget
+import io.reactivex.rxjava3.kotlin.addTo
 
 import android.content.Context
 import android.text.InputFilter
@@ -7,12 +8,11 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.StringRes
-import app.dialog.RxUtils
 import com.bumptech.glide.c
+import com.jakewharton.rxbinding4.widget.textChanges
 import com.welmerex.terminal.product.lib.R
 import com.welmerex.terminal.widget.widget.InputPasswordView
 import com.jakewharton.rxbinding4.InitialValueObservable
-import com.jakewharton.rxbinding4.widget.RxTextView
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /**
@@ -41,7 +41,7 @@ class ProductAdministratorMainWidget @JvmOverloads constructor(
         View.inflate(context, R.layout.product_administrator_main_view, this)
         passwordInput = findViewById(R.id.et_admin_pwd)
         tipView = findViewById(R.id.tv_admin_pwd_format_tips)
-        passwordInput.setHint(c.J(context, R.string.product_router_wifi_settings_admin_input_hint))
+        passwordInput.setHint(c.getString(context, R.string.product_router_wifi_settings_admin_input_hint))
         // LengthFilter counts characters, not bytes. With the default ASCII-only rule each
         // character is one byte, so the cap matches the byte limit.
         passwordInput.getInputView().filters = arrayOf(InputFilter.LengthFilter(maxByteLength))
@@ -51,7 +51,7 @@ class ProductAdministratorMainWidget @JvmOverloads constructor(
         get() = passwordInput.getInputText()
 
     val administratorPasswordTextChanges: InitialValueObservable<CharSequence>
-        get() = RxTextView.textChanges(passwordInput.getInputView())
+        get() = passwordInput.getInputView().textChanges()
 
     val passwordValidity: Boolean
         get() = passwordValid
@@ -68,7 +68,7 @@ class ProductAdministratorMainWidget @JvmOverloads constructor(
         this.compositeDisposable = compositeDisposable
         // The initial value is skipped, so passwordValid stays true until the first edit after
         // this call. Each call adds another subscription.
-        RxUtils.addTo(RxTextView.textChanges(passwordInput.getInputView()).skipInitialValue().subscribe {
+        passwordInput.getInputView().textChanges().skipInitialValue().subscribe {
             // The regex is rebuilt on every change, so a rule set later applies from the next
             // edit. Empty text never matches the "+" rule, so it is invalid.
             var valid = it.toString().matches(passwordRule.toRegex())
@@ -82,11 +82,11 @@ class ProductAdministratorMainWidget @JvmOverloads constructor(
             if (valid) {
                 tipView.text = ""
             } else {
-                tipView.text = c.J(context, passwordTipRes)
+                tipView.text = c.getString(context, passwordTipRes)
             }
             // The listener runs on every edit, whether the text is valid or not.
             passwordChangesListener.invoke(it)
-        }, compositeDisposable)
+        }.addTo(compositeDisposable)
     }
 
     fun setPasswordFormatRule(rule: String) {

@@ -1,4 +1,5 @@
 package com.welmerex.terminal.product.lib.widget
+import io.reactivex.rxjava3.kotlin.addTo
 
 import android.content.Context
 import android.text.InputFilter
@@ -9,13 +10,12 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.StringRes
-import app.dialog.RxUtils
 import com.bumptech.glide.c
+import com.jakewharton.rxbinding4.view.clicks
+import com.jakewharton.rxbinding4.widget.textChanges
 import com.welmerex.terminal.product.lib.R
 import com.welmerex.terminal.widget.widget.InputPasswordView
 import com.jakewharton.rxbinding4.InitialValueObservable
-import com.jakewharton.rxbinding4.view.RxView
-import com.jakewharton.rxbinding4.widget.RxTextView
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
 
@@ -54,7 +54,7 @@ class ProductAdministratorWidget @JvmOverloads constructor(
         adminPwdLayout = findViewById(R.id.ll_admin_pwd)
         adminPasswordInput = findViewById(R.id.et_admin_pwd)
         passwordTipView = findViewById(R.id.tv_admin_pwd_format_tips)
-        adminPasswordInput.setHint(c.J(context, R.string.product_router_wifi_settings_admin_input_hint))
+        adminPasswordInput.setHint(c.getString(context, R.string.product_router_wifi_settings_admin_input_hint))
         adminPasswordInput.getInputView().filters = arrayOf(InputFilter.LengthFilter(maxByteLength))
     }
 
@@ -62,7 +62,7 @@ class ProductAdministratorWidget @JvmOverloads constructor(
         get() = adminPasswordInput.getInputText()
 
     val administratorPasswordTextChanges: InitialValueObservable<CharSequence>
-        get() = RxTextView.textChanges(adminPasswordInput.getInputView())
+        get() = adminPasswordInput.getInputView().textChanges()
 
     fun setAdminPwdClick(block: () -> Unit) {
         adminPwdClick = block
@@ -83,20 +83,18 @@ class ProductAdministratorWidget @JvmOverloads constructor(
         this.compositeDisposable = compositeDisposable
         // Taps within 500 ms of an accepted tap are dropped. The empty error handler ends the
         // stream quietly instead of raising an unhandled-error exception.
-        RxUtils.addTo(
-            RxView.clicks(wifiSameButton)
+        wifiSameButton.clicks()
                 .throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe({
                     wifiSameClick.invoke()
-                }, { }), compositeDisposable)
-        RxUtils.addTo(
-            RxView.clicks(adminPwdButton)
+                }, { }).addTo(compositeDisposable)
+        adminPwdButton.clicks()
                 .throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe({
                     adminPwdClick.invoke()
-                }, { }), compositeDisposable)
+                }, { }).addTo(compositeDisposable)
         // Unlike ProductAdministratorMainWidget, no validity flag is kept here; the result only
         // drives the tip text. The initial value is skipped, so no tip shows before the first
         // edit.
-        RxUtils.addTo(RxTextView.textChanges(adminPasswordInput.getInputView()).skipInitialValue().subscribe {
+        adminPasswordInput.getInputView().textChanges().skipInitialValue().subscribe {
             var valid = it.toString().matches(passwordRule.toRegex())
             if (valid) {
                 val byteLength = it.toString().toByteArray().size
@@ -107,10 +105,10 @@ class ProductAdministratorWidget @JvmOverloads constructor(
             if (valid) {
                 passwordTipView.text = ""
             } else {
-                passwordTipView.text = c.J(context, passwordTipRes)
+                passwordTipView.text = c.getString(context, passwordTipRes)
             }
             passwordChangesListener.invoke(it)
-        }, compositeDisposable)
+        }.addTo(compositeDisposable)
     }
 
     fun setPasswordFormatRule(rule: String) {

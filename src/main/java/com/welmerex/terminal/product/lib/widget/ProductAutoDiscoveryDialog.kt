@@ -1,4 +1,5 @@
 package com.welmerex.terminal.product.lib.widget
+import io.reactivex.rxjava3.kotlin.addTo
 
 import android.content.DialogInterface
 import android.view.Gravity
@@ -12,9 +13,9 @@ import androidx.fragment.app.FragmentActivity
 import app.dialog.RxUtils
 import com.bumptech.glide.c
 import com.eltetor.app.core.base.BaseApplication
+import com.jakewharton.rxbinding4.view.clicks
 import com.welmerex.terminal.base.base.BaseWelmeRexDialogFragment
 import com.welmerex.terminal.product.lib.R
-import com.jakewharton.rxbinding4.view.RxView
 import java.util.concurrent.TimeUnit
 import kotlin.collections.y
 
@@ -56,17 +57,17 @@ class ProductAutoDiscoveryDialog : BaseWelmeRexDialogFragment() {
         cancelButton = view.findViewById(R.id.btn_cancel)
 
         // Repeat taps within 500 ms are dropped, so sureAction runs once per burst of taps.
-        RxUtils.addTo(RxView.clicks(sureButton)
+        sureButton.clicks()
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe {
                 sureAction()
-            }, disposables)
+            }.addTo(disposables)
 
-        RxUtils.addTo(RxView.clicks(cancelButton)
+        cancelButton.clicks()
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe {
                 cancelAction()
-            }, disposables)
+            }.addTo(disposables)
     }
 
     override fun setupWindow(window: Window) {
@@ -75,7 +76,7 @@ class ProductAutoDiscoveryDialog : BaseWelmeRexDialogFragment() {
         val lp = window.attributes
         // BaseApplication.currentActivity must be a FragmentActivity here, or the cast throws.
         // Width is element 0 of the array c.s returns for it.
-        val widthHeight = c.s(BaseApplication.currentActivity as FragmentActivity)[0]
+        val widthHeight = c.getRealScreenSize(BaseApplication.currentActivity as FragmentActivity)[0]
         val heightHeight = ViewGroup.LayoutParams.WRAP_CONTENT
         val gravityHeight = Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
         lp.width = widthHeight
@@ -89,7 +90,7 @@ class ProductAutoDiscoveryDialog : BaseWelmeRexDialogFragment() {
         // dismissAction runs before the subscriptions are handled and before the base class
         // processes the dismiss.
         dismissAction()
-        disposables.d()
+        disposables.clear()
         super.onDismiss(dialog)
     }
 }

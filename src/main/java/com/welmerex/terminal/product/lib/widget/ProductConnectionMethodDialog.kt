@@ -20,7 +20,7 @@ class ProductConnectionMethodDialog : BaseDialogFragment() {
         isCancelable = true
         val lp = window.attributes
         // The current activity must be a FragmentActivity here, otherwise the cast throws.
-        lp.width = c.s(BaseApplication.currentActivity as FragmentActivity)[0]
+        lp.width = c.getRealScreenSize(BaseApplication.currentActivity as FragmentActivity)[0]
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT
         // The dialog sits on the bottom edge at wrap-content height and uses the bottom-to-top
         // window animation.

@@ -73,7 +73,7 @@ class ProductDeviceItemWidget @JvmOverloads constructor(
             // vertical layout and sits at the bottom.
             if (showBottomLine) {
                 val empty = View(context)
-                empty.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, c.k(0.5f))
+                empty.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, c.dpToPx(0.5f))
                 empty.setBackgroundColor(resources.getColor(R.color.app_color_10_FFFFFF))
                 addView(empty)
             }

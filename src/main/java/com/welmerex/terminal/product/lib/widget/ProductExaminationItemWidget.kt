@@ -1,4 +1,5 @@
 package com.welmerex.terminal.product.lib.widget
+import com.bumptech.glide.c
 
 import android.content.Context
 import android.util.AttributeSet
@@ -8,7 +9,6 @@ import android.widget.TextView
 import com.welmerex.terminal.product.lib.R
 import com.jakewharton.rxbinding4.view.clicks
 import io.reactivex.rxjava3.core.Observable
-import kotlin.collections.y
 import java.util.concurrent.TimeUnit
 
 class ProductExaminationItemWidget @JvmOverloads constructor(
@@ -81,7 +81,7 @@ class ProductExaminationItemWidget @JvmOverloads constructor(
                 loadingIcon.visibility = VISIBLE
                 // Any earlier animation on the icon is cleared first.
                 loadingIcon.clearAnimation()
-                y.A(loadingIcon, 1000L)
+                c.startRotateAnimation(loadingIcon, 1000L)
             }
 
             1 -> {

@@ -55,7 +55,7 @@ class ProductKeynoteWidget @JvmOverloads constructor(
                 // getString returns null when productLogoStateText is not set, so the fallback
                 // string resource is shown.
                 stateView.setMFText(
-                    defaultStateText ?: c.H(
+                    defaultStateText ?: c.getString(
                         R.string.product_router_network_state_normal
                     )
                 )

@@ -7,10 +7,10 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.DrawableRes
+import com.jakewharton.rxbinding4.view.clicks
 import com.welmerex.terminal.base.business.ProductCategory
 import com.welmerex.terminal.product.lib.R
-import com.jakewharton.rxbinding4.view.RxView
-import disposable.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
 import kotlin.collections.y
 import app.product.widget.ErrorHandler
@@ -39,7 +39,7 @@ class ProductLegacyKeynoteWidget @JvmOverloads constructor(
         disposables: CompositeDisposable,
         onItemClick: (ProductLegacyKeynoteWidget) -> Unit
     ) {
-        RxView.clicks(this)
+        this.clicks()
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe(
                 {

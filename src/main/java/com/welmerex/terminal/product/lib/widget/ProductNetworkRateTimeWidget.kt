@@ -119,7 +119,7 @@ class ProductNetworkRateTimeWidget @JvmOverloads constructor(
         )
         // Restored to font_36 on every call because the offline branch below shrinks it; without
         // this a device back online would keep the smaller font.
-        joinUpTimeView.setTextSize(TypedValue.COMPLEX_UNIT_PX, c.i(R.dimen.font_36))
+        joinUpTimeView.setTextSize(TypedValue.COMPLEX_UNIT_PX, c.dimensionPixelSize(R.dimen.font_36))
         joinUpTimeView.setMFText(time)
         joinUpTimeUnitView.text = timeUnit
 
@@ -128,10 +128,10 @@ class ProductNetworkRateTimeWidget @JvmOverloads constructor(
         if ("0" == device.netState) {
             joinUpTimeView.setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
-                c.i(R.dimen.font_24)
+                c.dimensionPixelSize(R.dimen.font_24)
             )
             joinUpTimeView.setMFText(
-                c.H(R.string.product_device_state_have_been_offline)
+                c.getString(R.string.product_device_state_have_been_offline)
             )
             joinUpTimeUnitView.text = ""
         }

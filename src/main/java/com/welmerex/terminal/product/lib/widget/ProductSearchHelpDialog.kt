@@ -20,7 +20,7 @@ class ProductSearchHelpDialog : BaseWelmeRexDialogFragment() {
         val layoutParams = window.attributes
         // BaseApplication.currentActivity must be a FragmentActivity, or this cast throws.
         layoutParams.width =
-            c.s(BaseApplication.currentActivity as FragmentActivity)[0]
+            c.getRealScreenSize(BaseApplication.currentActivity as FragmentActivity)[0]
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT
         // Anchored at the bottom and entering through the bottom-to-top window animation.
         layoutParams.gravity = Gravity.BOTTOM or Gravity.CENTER

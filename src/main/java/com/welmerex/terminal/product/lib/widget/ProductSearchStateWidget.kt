@@ -80,7 +80,7 @@ class ProductSearchStateWidget @JvmOverloads constructor(
 
     fun showClickRefreshState() {
         searchingAnimView.setPlaying(false)
-        searchingStateView.text = c.H(
+        searchingStateView.text = c.getString(
             R.string.product_router_click_refresh_search_device
         )
     }

@@ -1,6 +1,5 @@
 package com.welmerex.terminal.product.lib.widget
 
-import N1.b_2
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -14,6 +13,7 @@ import com.welmerex.terminal.product.lib.repository.db.po.ProductTopologyEntity
 import com.welmerex.terminal.widget.widget.MFSectionRecyclerWidget
 import app.product.widget.ErrorHandler
 import app.product.widget.ItemClickConsumer
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
 
 /**
@@ -54,8 +54,8 @@ class ProductSectionRecyclerWidget @JvmOverloads constructor(
                 adapter = mStationDeviceAdapter
             }
         }
-        val sectionTitle = c.I(R.string.product_router_online_device, devices.size)
-        val seeDetail = c.H(R.string.product_router_look_all)
+        val sectionTitle = c.getString(R.string.product_router_online_device, devices.size)
+        val seeDetail = c.getString(R.string.product_router_look_all)
         this.setSection(sectionTitle)
         val size = devices.size
         // With no devices only the list is hidden, and the title still shows a count of 0. Child
@@ -104,8 +104,8 @@ class ProductSectionRecyclerWidget @JvmOverloads constructor(
             else -> R.string.product_router_child_router
         }
 
-        val sectionTitle = c.I(titleRes, routers.size)
-        val seeDetail = c.H(R.string.product_router_look_all)
+        val sectionTitle = c.getString(titleRes, routers.size)
+        val seeDetail = c.getString(R.string.product_router_look_all)
         this.setSection(sectionTitle)
         val size = routers.size
         if (size == 0) {
@@ -130,7 +130,7 @@ class ProductSectionRecyclerWidget @JvmOverloads constructor(
     private val mSubRouterAdapter: DefaultCommonProductHomeRouterAdapter by subRouterAdapterLazy
 
     fun bindStationDeviceClick(
-        c: b_2,
+        c: CompositeDisposable,
         stationDeviceItemClick: (device: ProductTopologyEntity.Device?) -> Unit
     ) {
         val adapter = mStationDeviceAdapter
@@ -141,11 +141,11 @@ class ProductSectionRecyclerWidget @JvmOverloads constructor(
             .p(adapter)
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(ItemClickConsumer(adapter, this, stationDeviceItemClick), ErrorHandler.stationClickError)
-        c.b(disposable)
+        c.add(disposable)
     }
 
     fun bindSubRouterClick(
-        c: b_2,
+        c: CompositeDisposable,
         subRouterItemClick: (device: ProductTopologyEntity.ChildRouter) -> Unit
     ) {
         val adapter = mSubRouterAdapter
@@ -153,7 +153,7 @@ class ProductSectionRecyclerWidget @JvmOverloads constructor(
             .p(adapter)
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(ItemClickConsumer(adapter, this, subRouterItemClick), ErrorHandler.subRouterClickError)
-        c.b(disposable)
+        c.add(disposable)
     }
 
     override fun setEnabled(enabled: Boolean) {

@@ -54,7 +54,7 @@ class ProductSmsSendWidget @JvmOverloads constructor(
     fun setContentMaxHeight(@DimenRes maxHeight: Int) {
         // The argument is a dimension resource id, not a pixel size. The limit goes on the
         // surrounding ConstraintLayout, not on the EditText.
-        constraintLayout.maxHeight = c.i(maxHeight)
+        constraintLayout.maxHeight = c.dimensionPixelSize(maxHeight)
     }
 
     /**

@@ -1,8 +1,7 @@
 package com.welmerex.terminal.product.overseas.model;
 
-import N2.d_2;
-
-import app.data.list.a;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Order matters: values() lists constants as declared, and entries is built from that once.
@@ -12,9 +11,9 @@ public enum DeviceState {
     BLACKLIST,
     OFFLINE;
 
-    private static final a entries = d_2.f(values());
+    private static final EnumEntries<DeviceState> entries = EnumEntriesKt.enumEntries(values());
 
-    public static a getEntries() {
+    public static EnumEntries<DeviceState> getEntries() {
         return entries;
     }
 }

@@ -540,7 +540,7 @@ object ToolboxVersionHelper {
             ProductToolboxType.Devices -> {
                 toolboxInfo = ProductToolboxViewBean(
                     toolbox, R.drawable.product_lib_toolbox_devices_icon,
-                    c.g().getString(R.string.product_router_devices_title),
+                    c.currentFragmentActivity().getString(R.string.product_router_devices_title),
                     jumpActivity = getActivityDevices(model, areaCode, params)
                 )
             }
@@ -549,7 +549,7 @@ object ToolboxVersionHelper {
                 toolboxInfo = ProductToolboxViewBean(
                     toolbox,
                     R.drawable.product_lib_toolbox_child_protection_icon,
-                    c.g().getString(R.string.product_router_child_protection),
+                    c.currentFragmentActivity().getString(R.string.product_router_child_protection),
                     jumpActivity = ChildProtectionActivity::class.java.canonicalName
                 )
                 // Same title, icon and target as above, but rebuilt with isDisable = true. For
@@ -562,7 +562,7 @@ object ToolboxVersionHelper {
                     toolboxInfo = ProductToolboxViewBean(
                         toolbox,
                         R.drawable.product_lib_toolbox_child_protection_icon,
-                        c.g().getString(R.string.product_router_child_protection),
+                        c.currentFragmentActivity().getString(R.string.product_router_child_protection),
                         jumpActivity = ChildProtectionActivity::class.java.canonicalName,
                         isDisable = true
                     )
@@ -573,7 +573,7 @@ object ToolboxVersionHelper {
                 toolboxInfo = ProductToolboxViewBean(
                     toolbox,
                     R.drawable.product_lib_toolbox_wifi_timed_icon,
-                    c.g().getString(R.string.product_router_wifi_timed_off_title),
+                    c.currentFragmentActivity().getString(R.string.product_router_wifi_timed_off_title),
                     jumpActivity = WifiTimerActivity::class.java.canonicalName
                 )
             }
@@ -581,7 +581,7 @@ object ToolboxVersionHelper {
             ProductToolboxType.WifiMode -> {
                 toolboxInfo = ProductToolboxViewBean(toolbox,
                     R.drawable.product_lib_toolbox_wifi_mode_icon,
-                    c.g().getString(R.string.product_router_wifi_mode_title),
+                    c.currentFragmentActivity().getString(R.string.product_router_wifi_mode_title),
                     jumpActivity = WifiModeActivityV1::class.java.canonicalName
                 )
             }
@@ -590,7 +590,7 @@ object ToolboxVersionHelper {
                 toolboxInfo = ProductToolboxViewBean(
                     toolbox,
                     R.drawable.product_lib_toolbox_mesh_icon,
-                    c.g().getString(R.string.product_router_mesh_title),
+                    c.currentFragmentActivity().getString(R.string.product_router_mesh_title),
                     jumpActivity = SearchChildRouterActivity::class.java.canonicalName
                 )
             }
@@ -599,7 +599,7 @@ object ToolboxVersionHelper {
                 toolboxInfo = ProductToolboxViewBean(
                     toolbox,
                     R.drawable.product_lib_toolbox_indicator_light_icon,
-                    c.H(R.string.product_router_indicator_light),
+                    c.getString(R.string.product_router_indicator_light),
                     jumpActivity = ProductIndicatorLightActivity::class.java.canonicalName
                 )
             }
@@ -608,7 +608,7 @@ object ToolboxVersionHelper {
                 toolboxInfo = ProductToolboxViewBean(
                     toolbox,
                     R.drawable.product_lib_toolbox_wifi_guest_icon,
-                    c.g().getString(R.string.product_router_guest_wifi),
+                    c.currentFragmentActivity().getString(R.string.product_router_guest_wifi),
                     jumpActivity = getActivityGuestWifi(model, areaCode, params)
                 )
             }
@@ -617,7 +617,7 @@ object ToolboxVersionHelper {
                 toolboxInfo = ProductToolboxViewBean(
                     toolbox,
                     R.drawable.product_lib_toolbox_filink_icon,
-                    c.g().getString(R.string.overseas_home_topology_title),
+                    c.currentFragmentActivity().getString(R.string.overseas_home_topology_title),
                     jumpActivity = getActivityTopology(model, areaCode, params)
                 )
             }
@@ -626,7 +626,7 @@ object ToolboxVersionHelper {
                 toolboxInfo = ProductToolboxViewBean(
                     toolbox,
                     R.drawable.product_lib_toolbox_parent_control_icon,
-                    c.g().getString(R.string.product_router_parent_control_manager),
+                    c.currentFragmentActivity().getString(R.string.product_router_parent_control_manager),
                     jumpActivity = getActivityParentControl(model, areaCode)
                 )
             }
@@ -635,7 +635,7 @@ object ToolboxVersionHelper {
                 toolboxInfo = ProductToolboxViewBean(
                     toolbox,
                     R.drawable.product_lib_toolbox_upnp_icon,
-                    c.g().getString(R.string.overseas_words_common_upnp),
+                    c.currentFragmentActivity().getString(R.string.overseas_words_common_upnp),
                     jumpActivity = Upnp::class.java.canonicalName
                 )
             }
@@ -644,7 +644,7 @@ object ToolboxVersionHelper {
                 toolboxInfo = ProductToolboxViewBean(
                     toolbox,
                     R.drawable.product_lib_toolbox_alg_icon,
-                    c.g().getString(R.string.overseas_words_common_alg),
+                    c.currentFragmentActivity().getString(R.string.overseas_words_common_alg),
                     jumpActivity = Alg::class.java.canonicalName
                 )
             }
@@ -653,7 +653,7 @@ object ToolboxVersionHelper {
                 toolboxInfo = ProductToolboxViewBean(
                     toolbox,
                     R.drawable.product_lib_toolbox_data_model_icon,
-                    c.g().getString(R.string.overseas_data_mode_data_service),
+                    c.currentFragmentActivity().getString(R.string.overseas_data_mode_data_service),
                     jumpActivity = DataServiceActivity::class.java.canonicalName
                 )
             }
@@ -662,7 +662,7 @@ object ToolboxVersionHelper {
                 toolboxInfo = ProductToolboxViewBean(
                     toolbox,
                     R.drawable.product_lib_toolbox_port_binding_icon,
-                    c.g().getString(R.string.overseas_port_ethernet_binding),
+                    c.currentFragmentActivity().getString(R.string.overseas_port_ethernet_binding),
                     jumpActivity = EthernetPortBindingActivity::class.java.canonicalName
                 )
             }
@@ -671,7 +671,7 @@ object ToolboxVersionHelper {
                 toolboxInfo = ProductToolboxViewBean(
                     toolbox,
                     R.drawable.product_lib_toolbox_port_traffic_icon,
-                    c.g().getString(R.string.overseas_port_traffic_statistics),
+                    c.currentFragmentActivity().getString(R.string.overseas_port_traffic_statistics),
                     jumpActivity = TrafficStatisticsActivity::class.java.canonicalName
                 )
             }
@@ -689,7 +689,7 @@ object ToolboxVersionHelper {
                 toolboxInfo = ProductToolboxViewBean(
                     toolbox,
                     R.drawable.product_lib_toolbox_qos_icon,
-                    c.g().getString(R.string.overseas_qos_title),
+                    c.currentFragmentActivity().getString(R.string.overseas_qos_title),
                     jumpActivity = Qos::class.java.canonicalName
                 )
             }
@@ -697,7 +697,7 @@ object ToolboxVersionHelper {
                 toolboxInfo = ProductToolboxViewBean(
                     toolbox,
                     R.drawable.product_lib_toolbox_speedtest_icon,
-                    c.g().getString(R.string.product_router_diagnosis_network_title),
+                    c.currentFragmentActivity().getString(R.string.product_router_diagnosis_network_title),
                     jumpActivity = NetworkSpeedDiagnosisActivity::class.java.canonicalName
                 )
             }
@@ -705,7 +705,7 @@ object ToolboxVersionHelper {
                 toolboxInfo = ProductToolboxViewBean(
                     toolbox,
                     R.drawable.product_lib_toolbox_speedtest_icon,
-                    c.g().getString(R.string.product_router_diagnosis_network_title),
+                    c.currentFragmentActivity().getString(R.string.product_router_diagnosis_network_title),
                     jumpActivity = SegmentedSpeedTest::class.java.canonicalName
                 )
             }
@@ -714,7 +714,7 @@ object ToolboxVersionHelper {
                 toolboxInfo = ProductToolboxViewBean(
                     toolbox,
                     R.drawable.product_lib_toolbox_wifi_advanced_icon,
-                    c.g().getString(R.string.product_router_wifi_advanced_settings),
+                    c.currentFragmentActivity().getString(R.string.product_router_wifi_advanced_settings),
                     jumpActivity = WifiSettingsAdvancedFreqChoose::class.java.canonicalName
                 )
             }
@@ -723,7 +723,7 @@ object ToolboxVersionHelper {
                 toolboxInfo = ProductToolboxViewBean(
                     toolbox,
                     R.drawable.product_lib_toolbox_wan_config_icon,
-                    c.g().getString(R.string.overseas_wan_setting_title),
+                    c.currentFragmentActivity().getString(R.string.overseas_wan_setting_title),
                     jumpActivity = WanSettingMain::class.java.canonicalName
                 )
             }
@@ -731,7 +731,7 @@ object ToolboxVersionHelper {
                 toolboxInfo = ProductToolboxViewBean(
                     toolbox,
                     R.drawable.product_lib_toolbox_iot_assistant_icon,
-                    c.g().getString(R.string.overseas_iot_assistant),
+                    c.currentFragmentActivity().getString(R.string.overseas_iot_assistant),
                     jumpActivity = IotAssistant::class.java.canonicalName
                 )
             }
@@ -740,7 +740,7 @@ object ToolboxVersionHelper {
                 toolboxInfo = ProductToolboxViewBean(
                     toolbox,
                     R.drawable.product_lib_toolbox_port_mapping,
-                    c.g().getString(R.string.overseas_port_mapping),
+                    c.currentFragmentActivity().getString(R.string.overseas_port_mapping),
                     jumpActivity = PortMapping::class.java.canonicalName
                 )
             }
@@ -749,7 +749,7 @@ object ToolboxVersionHelper {
                 toolboxInfo = ProductToolboxViewBean(
                     toolbox,
                     R.drawable.product_lib_toolbox_dmz,
-                    c.g().getString(R.string.overseas_dmz),
+                    c.currentFragmentActivity().getString(R.string.overseas_dmz),
                     jumpActivity = DMZ::class.java.canonicalName
                 )
             }
@@ -762,9 +762,9 @@ object ToolboxVersionHelper {
     fun getWpsTitle(model: String?, areaCode: String?): String {
         // Only the area code decides the title. model is not read.
         return if (matchesAreaCode(areaCode, ProductMainAreaCode.PLDT)) {
-            c.g().getString(R.string.overseas_advanced_settings_wps_v2)
+            c.currentFragmentActivity().getString(R.string.overseas_advanced_settings_wps_v2)
         } else {
-            c.g().getString(R.string.overseas_advanced_settings_wps)
+            c.currentFragmentActivity().getString(R.string.overseas_advanced_settings_wps)
         }
     }
 

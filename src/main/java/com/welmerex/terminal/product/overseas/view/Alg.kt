@@ -1,4 +1,5 @@
 package com.welmerex.terminal.product.overseas.view
+import io.reactivex.rxjava3.kotlin.addTo
 
 import android.view.View
 import android.widget.TextView
@@ -39,8 +40,8 @@ class Alg : SupportKeyboardActivity(), SettingsChangeListener {
         mViewModel = AlgViewModel()
 
         // 1、页面显示前，先加载算加能力场景数据
-        loadingDialog = RxUtils.showLoadingDialog(
-            com.bumptech.glide.c.J(
+        loadingDialog = RxUtils.showLoading(
+            com.bumptech.glide.c.getString(
                 this,
                 R.string.product_router_loading,
             ),
@@ -54,7 +55,7 @@ class Alg : SupportKeyboardActivity(), SettingsChangeListener {
                 AlgResponseConsumer(this, 1),
             )
             .apply {
-                RxUtils.addTo(this, disposables)
+                this.addTo(disposables)
             }
     }
 
@@ -82,8 +83,8 @@ class Alg : SupportKeyboardActivity(), SettingsChangeListener {
         val RTSPValue = getValueByName("RTSP")
         val H323Value = getValueByName("H323")
         val SIPValue = getValueByName("SIP")
-        loadingDialog = RxUtils.showLoadingDialog(
-            com.bumptech.glide.c.J(
+        loadingDialog = RxUtils.showLoading(
+            com.bumptech.glide.c.getString(
                 this,
                 R.string.product_router_loading_saving,
             ),

@@ -1,4 +1,5 @@
 package com.welmerex.terminal.product.overseas.view
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 import android.view.View
 import android.view.ViewGroup
@@ -8,7 +9,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.RxUtils
 import app.event.RouterEvents
-import app.scheduler.SchedulerProvider
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.product.cross.xr2142t.view.ViewObserver
 import com.welmerex.terminal.product.overseas.R
@@ -34,13 +34,13 @@ class ChildProtectionActivity : BaseWelmeRexActivity() {
         updateContentVisibility(true)
         viewModel.greenNetDevicesLiveData.observe(this, ViewObserver(this, 6))
 
-        loadingDialog = RxUtils.createLoadingDialog(com.bumptech.glide.c.J(this, R.string.product_router_loading))
+        loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(this, R.string.product_router_loading))
         // Every router change event shows the loading dialog and reloads the devices on the main
         // thread.
         disposables.add(
             RouterEvents.changes
                 .timeInterval(TimeUnit.MICROSECONDS)
-                .observeOn(SchedulerProvider.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {
                         loadingDialog.show(supportFragmentManager, "loadingDialog")
@@ -137,8 +137,8 @@ class ChildProtectionActivity : BaseWelmeRexActivity() {
     fun setEditMode(editMode: Boolean) {
         if (editMode) {
             showLeftTitle()
-            setLeftTitle(com.bumptech.glide.c.J(this, R.string.product_router_bar_select_all))
-            setRightTitle(com.bumptech.glide.c.J(this, R.string.product_router_bar_done))
+            setLeftTitle(com.bumptech.glide.c.getString(this, R.string.product_router_bar_select_all))
+            setRightTitle(com.bumptech.glide.c.getString(this, R.string.product_router_bar_done))
             contentView.findViewById<Button>(R.id.btn_add_child_protection).visibility = View.GONE
             contentView.findViewById<View>(R.id.recycler_view_child_protection_mask).visibility = View.VISIBLE
             contentView.findViewById<View>(R.id.fl_delete_child_protection).visibility = View.VISIBLE
@@ -147,7 +147,7 @@ class ChildProtectionActivity : BaseWelmeRexActivity() {
         } else {
             // Leaving edit mode does not clear the checks on the items.
             showLeftBack()
-            setRightTitle(com.bumptech.glide.c.J(this, R.string.product_router_bar_edit))
+            setRightTitle(com.bumptech.glide.c.getString(this, R.string.product_router_bar_edit))
             contentView.findViewById<Button>(R.id.btn_add_child_protection).visibility = View.VISIBLE
             contentView.findViewById<View>(R.id.recycler_view_child_protection_mask).visibility = View.GONE
             contentView.findViewById<View>(R.id.fl_delete_child_protection).visibility = View.GONE
@@ -168,9 +168,9 @@ class ChildProtectionActivity : BaseWelmeRexActivity() {
 
     fun updateSelectAllTitle(allChecked: Boolean) {
         if (allChecked) {
-            setLeftTitle(com.bumptech.glide.c.J(this, R.string.product_router_bar_unselect_all))
+            setLeftTitle(com.bumptech.glide.c.getString(this, R.string.product_router_bar_unselect_all))
         } else {
-            setLeftTitle(com.bumptech.glide.c.J(this, R.string.product_router_bar_select_all))
+            setLeftTitle(com.bumptech.glide.c.getString(this, R.string.product_router_bar_select_all))
         }
     }
 
@@ -182,7 +182,7 @@ class ChildProtectionActivity : BaseWelmeRexActivity() {
             emptyView.visibility = View.VISIBLE
             contentView.visibility = View.GONE
         } else {
-            setCenterTitle(com.bumptech.glide.c.J(this, R.string.product_router_child_protection))
+            setCenterTitle(com.bumptech.glide.c.getString(this, R.string.product_router_child_protection))
             // Reapplies the adapter's current edit mode, so the title bar and delete bar match it
             // after a reload.
             setEditMode(adapter.isEditMode)

@@ -1,4 +1,6 @@
 package com.welmerex.terminal.product.overseas.view
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 import android.content.Intent
 import android.view.View
@@ -9,7 +11,6 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.welmerex.terminal.product.lib.business.GreenNetDeviceTemporaryRequest
 import com.welmerex.terminal.product.overseas.R
 import com.welmerex.terminal.product.overseas.model.RouterChildProtectionBean
-import scheduler.SchedulerProvider
 
 class ChildProtectionClickListener(
     val activity: ChildProtectionActivity,
@@ -37,8 +38,8 @@ class ChildProtectionClickListener(
                 )
                 // One dialog is shared by the success handler and the error handler, so either
                 // result can end it.
-                val loadingDialog = RxUtils.showLoadingDialog(
-                    com.bumptech.glide.c.J(
+                val loadingDialog = RxUtils.showLoading(
+                    com.bumptech.glide.c.getString(
                         activity,
                         R.string.product_router_loading_setting_up,
                     ),
@@ -46,13 +47,13 @@ class ChildProtectionClickListener(
                 // Results are observed on the UI scheduler, because the handlers update the list
                 // and the dialog.
                 val disposable = activity.viewModel.setGreenNetDevicesTemporary(request)
-                    .observeOn(SchedulerProvider.ui())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         GreenNetDeviceSetupHandler(activity, loadingDialog, bean, enable),
                         LoadingErrorHandler(loadingDialog, activity, 1),
                     )
                 // Kept in the activity's disposables so the request is tied to the activity.
-                RxUtils.addDisposable(disposable, activity.disposables)
+                disposable.addTo(activity.disposables)
             }
         } else if (view.id == R.id.iv_check) {
             // The checkbox toggles whether or not edit mode is on.

@@ -2,7 +2,7 @@ package com.welmerex.terminal.product.overseas.view
 
 import com.welmerex.terminal.product.lib.business.GreenNetDeviceTimerResponse.GreenNetDeviceTimer
 import com.welmerex.terminal.product.overseas.R
-import consumer.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class ChildProtectionDeleteErrorConsumer(
     private val activity: ChildProtectionDetailActivity,
@@ -11,7 +11,7 @@ class ChildProtectionDeleteErrorConsumer(
 
     override fun accept(throwable: Throwable) {
         activity.loadingDialog?.showFailure(
-            com.bumptech.glide.c.J(activity, R.string.product_router_loading_delete_fail)
+            com.bumptech.glide.c.getString(activity, R.string.product_router_loading_delete_fail)
         )
         // Redraws the list captured before the delete, so the swiped row shows again.
         activity.showTimers(timers)

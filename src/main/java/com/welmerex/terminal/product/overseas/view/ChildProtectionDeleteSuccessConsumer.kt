@@ -4,7 +4,7 @@ import com.welmerex.terminal.product.lib.business.GreenNetDeviceResponse.GreenNe
 import com.welmerex.terminal.product.lib.business.GreenNetDeviceTimerResponse.GreenNetDeviceTimer
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
 import com.welmerex.terminal.product.overseas.R
-import consumer.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import util.macAddressEquals
 
 /**
@@ -35,7 +35,7 @@ class ChildProtectionDeleteSuccessConsumer(
         viewModel.greenNetDevicesLiveData.postValue(devices)
 
         activity.loadingDialog?.showSuccess(
-            com.bumptech.glide.c.J(activity, R.string.product_router_loading_delete_success)
+            com.bumptech.glide.c.getString(activity, R.string.product_router_loading_delete_success)
         )
         activity.showTimers(timers)
     }

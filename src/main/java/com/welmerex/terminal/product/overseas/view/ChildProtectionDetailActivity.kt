@@ -1,4 +1,5 @@
 package com.welmerex.terminal.product.overseas.view
+import io.reactivex.rxjava3.kotlin.addTo
 
 import android.content.Intent
 import android.view.View
@@ -50,17 +51,14 @@ class ChildProtectionDetailActivity : BaseWelmeRexActivity() {
         // shown and loadingDialog stays uninitialised, so it must not be read.
         mViewModel.currentGreenNetDevice?.let {
             loadingDialog = RxUtils.showLoading(
-                com.bumptech.glide.c.J(this, R.string.product_router_loading_querying)
+                com.bumptech.glide.c.getString(this, R.string.product_router_loading_querying)
             )
-            RxUtils.bindDisposable(
-                mViewModel.getDeviceTimerObservable(it.mac ?: "")
+            mViewModel.getDeviceTimerObservable(it.mac ?: "")
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         ChildProtectionTimerLoadConsumer
                             (this@ChildProtectionDetailActivity),
-                        ChildProtectionDetailConsumer(this, 1)),
-                disposables
-            )
+                        ChildProtectionDetailConsumer(this, 1)).addTo(disposables)
         }
     }
 
@@ -164,7 +162,7 @@ class ChildProtectionDetailActivity : BaseWelmeRexActivity() {
             val count = timers.size
             val list = arrayListOf<MultiItemEntity>()
             list.add(
-                RouterChildProtectionDetailSectionBean(device, com.bumptech.glide.c.K(
+                RouterChildProtectionDetailSectionBean(device, com.bumptech.glide.c.getString(
                     this,
                     R.string.product_router_child_protection_network_period_count,
                     "${timers.size}/5"

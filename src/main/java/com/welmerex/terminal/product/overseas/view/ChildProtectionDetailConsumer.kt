@@ -5,12 +5,14 @@ import com.welmerex.terminal.product.overseas.R
 import app.callbacks2.DeviceMacUtils
 import app.dialog.RxUtils
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.functions.Consumer
 import java.util.ArrayList
 
 /**
  * 按 type 处理删除失败、查询失败、保存成功以及通知开关的点击
  */
-class ChildProtectionDetailConsumer(val activity: ChildProtectionDetailActivity, val type: Int) : P1.g_2<Any> {
+class ChildProtectionDetailConsumer(val activity: ChildProtectionDetailActivity, val type: Int) : Consumer<Any> {
 
     /**
      * type selects the outcome: 0 delete failure, 1 query failure, 2 save success, any other value
@@ -21,14 +23,14 @@ class ChildProtectionDetailConsumer(val activity: ChildProtectionDetailActivity,
             1-> {
                 // Unlike delete failure, query failure also calls delayBy(500L) after showing the
                 // message.
-                activity.loadingDialog?.showFailure(com.bumptech.glide.c.J(activity, R.string.product_router_loading_query_fail))
+                activity.loadingDialog?.showFailure(com.bumptech.glide.c.getString(activity, R.string.product_router_loading_query_fail))
                 activity.delayBy(500L)
             }
             0-> {
-                activity.loadingDialog?.showFailure(com.bumptech.glide.c.J(activity, R.string.product_router_loading_delete_fail))
+                activity.loadingDialog?.showFailure(com.bumptech.glide.c.getString(activity, R.string.product_router_loading_delete_fail))
             }
             2-> {
-                activity.loadingDialog?.showSuccess(com.bumptech.glide.c.J(activity, R.string.product_router_loading_save_success))
+                activity.loadingDialog?.showSuccess(com.bumptech.glide.c.getString(activity, R.string.product_router_loading_save_success))
                 // Timers are rebuilt from the adapter's current data, so the saved result is shown
                 // without another query.
                 val timers = AdapterDataUtil.collectGreenNetDeviceTimers(activity.mAdapter)
@@ -55,11 +57,11 @@ class ChildProtectionDetailConsumer(val activity: ChildProtectionDetailActivity,
                         }
                     }
                     response.greenNetDevices!!.addAll(list)
-                    activity.loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.J(activity, R.string.product_router_loading_saving))
+                    activity.loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(activity, R.string.product_router_loading_saving))
                     val disposable  = activity.mViewModel.setGreenNetDeviceListObservable(response)
-                        .observeOn(L1.b_2.a())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(DeviceNotifySuccessConsumer(cloneDeviceMac, activity, list), DeviceNotifyFailConsumer(activity, currentDeviceMac))
-                    activity.disposables.b(disposable)
+                    activity.disposables.add(disposable)
                 }
             }
         }

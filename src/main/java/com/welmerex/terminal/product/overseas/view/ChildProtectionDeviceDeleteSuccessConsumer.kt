@@ -3,7 +3,7 @@ package com.welmerex.terminal.product.overseas.view
 import com.welmerex.terminal.product.lib.business.GreenNetDeviceResponse.GreenNetDevice
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
 import com.welmerex.terminal.product.overseas.R
-import consumer.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Runs after the device's last timer was deleted and the device was dropped from the protected
@@ -19,7 +19,7 @@ class ChildProtectionDeviceDeleteSuccessConsumer(
         // reloading.
         activity.viewModel.greenNetDevicesLiveData.postValue(devices)
         activity.loadingDialog?.showSuccess(
-            com.bumptech.glide.c.J(activity, R.string.product_router_loading_delete_success)
+            com.bumptech.glide.c.getString(activity, R.string.product_router_loading_delete_success)
         )
         activity.delayBy(500L)
     }

@@ -1,4 +1,6 @@
 package com.welmerex.terminal.product.overseas.view
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import app.dialog.RxUtils
 
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -10,8 +12,6 @@ import com.welmerex.terminal.product.lib.business.GreenNetDeviceTimerResponse
 import com.welmerex.terminal.product.lib.business.GreenNetDeviceTimerResponse.GreenNetDeviceTimer
 import com.welmerex.terminal.product.overseas.R
 import com.welmerex.terminal.product.overseas.model.RouterChildProtectionDetailBean
-import dialog.createLoadingDialog
-import scheduler.SchedulerProvider
 import util.macAddressEquals
 
 /**
@@ -39,12 +39,12 @@ class ChildProtectionItemClickListener(val activity: ChildProtectionDetailActivi
                 request.greenNetDeviceTimers!!.addAll(
                     AdapterDataUtil.collectGreenNetDeviceTimers(timerAdapter)
                 )
-                activity.loadingDialog = createLoadingDialog(
-                    com.bumptech.glide.c.J(activity, R.string.product_router_loading_saving)
+                activity.loadingDialog = RxUtils.showLoading(
+                    com.bumptech.glide.c.getString(activity, R.string.product_router_loading_saving)
                 )
 
                 val disposable = viewModel.setDeviceTimerObservable(device.mac ?: "", request)
-                    .observeOn(SchedulerProvider.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         ChildProtectionDetailConsumer(activity, 2),
                         ChildProtectionSaveFailConsumer(activity, viewItem, enable)
@@ -71,12 +71,12 @@ class ChildProtectionItemClickListener(val activity: ChildProtectionDetailActivi
                         val oldTimers = AdapterDataUtil.collectGreenNetDeviceTimers(timerAdapter)
                         val request = GreenNetDeviceTimerResponse()
                         request.greenNetDeviceTimers!!.addAll(newPageTimers)
-                        activity.loadingDialog = createLoadingDialog(
-                            com.bumptech.glide.c.J(activity, R.string.product_router_loading_deleting)
+                        activity.loadingDialog = RxUtils.showLoading(
+                            com.bumptech.glide.c.getString(activity, R.string.product_router_loading_deleting)
                         )
 
                         val disposable = viewModel.setDeviceTimerObservable(device.mac ?: "", request)
-                            .observeOn(SchedulerProvider.mainThread())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(
                                 ChildProtectionDeleteSuccessConsumer(device, activity, newPageTimers),
                                 ChildProtectionDeleteErrorConsumer(activity, oldTimers)
@@ -97,12 +97,12 @@ class ChildProtectionItemClickListener(val activity: ChildProtectionDetailActivi
 
                             val request = GreenNetDeviceResponse()
                             request.greenNetDevices!!.addAll(newDevices)
-                            activity.loadingDialog = createLoadingDialog(
-                                com.bumptech.glide.c.J(activity, R.string.product_router_loading_deleting)
+                            activity.loadingDialog = RxUtils.showLoading(
+                                com.bumptech.glide.c.getString(activity, R.string.product_router_loading_deleting)
                             )
 
                             val disposable = viewModel.setGreenNetDeviceListObservable(request)
-                                .observeOn(SchedulerProvider.mainThread())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(
                                     ChildProtectionDeviceDeleteSuccessConsumer(activity, newDevices),
                                     ChildProtectionDetailConsumer(activity, 0)

@@ -96,7 +96,7 @@ class ChildProtectionRulerActivity : BaseWelmeRexActivity() {
                 initDefaultTimer()
                 setupPickers()
             } else {
-                loadingDialog = RxUtils.showLoading(c.J(this, R.string.product_router_loading_querying))
+                loadingDialog = RxUtils.showLoading(c.getString(this, R.string.product_router_loading_querying))
                 // The device's existing timers are loaded first so the new period is saved
                 // alongside them.
                 val disposable = mViewModel.getDeviceTimerObservable(currentDevice.mac ?: "")
@@ -210,7 +210,7 @@ class ChildProtectionRulerActivity : BaseWelmeRexActivity() {
                 greenNetDevices!!.addAll(devices)
             }
             loadingDialog = RxUtils.showLoading(
-                c.J(
+                c.getString(
                     this,
                     R.string.product_router_loading_saving
                 )
@@ -235,7 +235,7 @@ class ChildProtectionRulerActivity : BaseWelmeRexActivity() {
                 }))
         } else {
             loadingDialog = RxUtils.showLoading(
-                c.J(
+                c.getString(
                     this,
                     R.string.product_router_loading_saving
                 )
@@ -313,7 +313,7 @@ class ChildProtectionRulerActivity : BaseWelmeRexActivity() {
                 )
             ) {
                 mItemEndView.setDescText(
-                    c.J(
+                    c.getString(
                         this,
                         R.string.product_router_child_protection_plus_one_day
                     ) + timer.endTime!!
@@ -327,7 +327,7 @@ class ChildProtectionRulerActivity : BaseWelmeRexActivity() {
     }
 
     private fun setupPickers() {
-        mDeviceTips.text = c.K(
+        mDeviceTips.text = c.getString(
             this,
             R.string.product_router_child_protection_add_period_device_tips,
             deviceName

@@ -2,11 +2,12 @@ package com.welmerex.terminal.product.overseas.view
 
 import com.welmerex.terminal.product.lib.business.GreenNetDeviceTimerResponse
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * 加载定时规则成功后的处理
  */
-class ChildProtectionTimerLoadConsumer(val activity: ChildProtectionDetailActivity) : P1.g_2<QuickInstallResponse> {
+class ChildProtectionTimerLoadConsumer(val activity: ChildProtectionDetailActivity) : Consumer<QuickInstallResponse> {
     override fun accept(response: QuickInstallResponse) {
         // The dialog is dismissed before the result is read, so it closes even if the cast below
         // throws.

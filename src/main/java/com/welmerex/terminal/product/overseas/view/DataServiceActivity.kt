@@ -1,4 +1,6 @@
 package com.welmerex.terminal.product.overseas.view
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 import android.os.Bundle
 import android.view.View
@@ -12,7 +14,6 @@ import com.welmerex.terminal.product.overseas.R
 import com.welmerex.terminal.product.overseas.viewmodel.DataServiceViewModel
 import com.welmerex.terminal.widget.widget.LoadingDialog
 import com.welmerex.terminal.widget.widget.MFConfirmDialog
-import scheduler.SchedulerProvider
 
 class DataServiceActivity : BaseWelmeRexActivity(){
 
@@ -58,16 +59,16 @@ class DataServiceActivity : BaseWelmeRexActivity(){
 
     override fun initData() {
         mViewModel = DataServiceViewModel()
-        loadingDialog = RxUtils.createLoadingDialog(c.J(this, R.string.product_router_loading))
+        loadingDialog = RxUtils.showLoading(c.getString(this, R.string.product_router_loading))
         val dataServiceModeObservable = mViewModel.getDataServiceModeObservable()
-            .observeOn(SchedulerProvider.mainScheduler())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 DataServiceCallback(this, 2),
                 DataServiceCallback(this, 3)
             )
         // The subscription is added to disposables so it is disposed along with the activity's
         // other subscriptions.
-        RxUtils.addTo(dataServiceModeObservable, disposables)
+        dataServiceModeObservable.addTo(disposables)
     }
 
     override fun initView() {
@@ -85,10 +86,10 @@ class DataServiceActivity : BaseWelmeRexActivity(){
     override fun onTitleBarRightViewClick(v: View) {
         super.onTitleBarRightViewClick(v)
 
-        val title = c.J(this, R.string.overseas_data_mode_data_service)
-        val sure = c.J(this, R.string.user_feedback_customer_reply_dlg_sure)
-        val cancel = c.J(this, R.string.user_feedback_customer_reply_dlg_cancel)
-        val msg = c.J(this, R.string.overseas_data_mode_operation_mode_change_tip)
+        val title = c.getString(this, R.string.overseas_data_mode_data_service)
+        val sure = c.getString(this, R.string.user_feedback_customer_reply_dlg_sure)
+        val cancel = c.getString(this, R.string.user_feedback_customer_reply_dlg_cancel)
+        val msg = c.getString(this, R.string.overseas_data_mode_operation_mode_change_tip)
 
         val dialog = MFConfirmDialog()
         val args = Bundle()

@@ -1,11 +1,11 @@
 package com.welmerex.terminal.product.overseas.view
+import io.reactivex.rxjava3.kotlin.addTo
 
 import android.text.TextUtils
-import app.dialog.RxUtils
+import com.jakewharton.rxbinding4.view.clicks
 import com.welmerex.terminal.product.lib.business.DataModeInfo
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
 import com.welmerex.terminal.product.overseas.R
-import com.jakewharton.rxbinding4.view.RxView
 import io.reactivex.rxjava3.functions.Consumer
 import java.util.concurrent.TimeUnit
 
@@ -22,7 +22,7 @@ class DataServiceCallback constructor(
         when (caseIndex) {
             0 -> {
                 activity.loadingDialog?.showSuccess(
-                    com.bumptech.glide.c.J(
+                    com.bumptech.glide.c.getString(
                         activity,
                         R.string.product_router_loading_save_success,
                     ),
@@ -31,7 +31,7 @@ class DataServiceCallback constructor(
             }
             1 -> {
                 activity.loadingDialog?.showFailure(
-                    com.bumptech.glide.c.J(
+                    com.bumptech.glide.c.getString(
                         activity,
                         R.string.product_router_loading_fail,
                     ),
@@ -63,24 +63,18 @@ class DataServiceCallback constructor(
                 activity.setRightViewEnabled(false)
 
                 // 5、设置radioButton点击事件
-                RxUtils.addTo(
-                    RxView.clicks(activity.dataMode)
+                activity.dataMode.clicks()
                         .throttleFirst(500L, TimeUnit.MILLISECONDS)
-                        .subscribe(DataServiceCallback(activity, 4)),
-                    activity.disposables,
-                )
+                        .subscribe(DataServiceCallback(activity, 4)).addTo(activity.disposables)
                 // The mode buttons only get listeners once data has loaded. throttleFirst keeps
                 // the first click in each 500 ms window and drops the rest.
-                RxUtils.addTo(
-                    RxView.clicks(activity.tripeMode)
+                activity.tripeMode.clicks()
                         .throttleFirst(500L, TimeUnit.MILLISECONDS)
-                        .subscribe(DataServiceCallback(activity, 5)),
-                    activity.disposables,
-                )
+                        .subscribe(DataServiceCallback(activity, 5)).addTo(activity.disposables)
             }
             3 -> {
                 activity.loadingDialog?.showFailure(
-                    com.bumptech.glide.c.J(
+                    com.bumptech.glide.c.getString(
                         activity,
                         R.string.product_router_loading_fail,
                     ),

@@ -2,10 +2,10 @@ package com.welmerex.terminal.product.overseas.view
 
 import com.welmerex.terminal.product.lib.business.GreenNetDeviceResponse
 import com.welmerex.terminal.product.overseas.R
-import P1.g_2
 import app.callbacks2.MacAddressUtils
+import io.reactivex.rxjava3.functions.Consumer
 
-class DevicePeriodSaveConsumer(val activity: ChildProtectionRulerActivity, val device: GreenNetDeviceResponse.GreenNetDevice) : g_2<Any> {
+class DevicePeriodSaveConsumer(val activity: ChildProtectionRulerActivity, val device: GreenNetDeviceResponse.GreenNetDevice) : Consumer<Any> {
 
     override fun accept(t2: Any) {
         val type = activity.currentType()
@@ -35,7 +35,7 @@ class DevicePeriodSaveConsumer(val activity: ChildProtectionRulerActivity, val d
         }
 
         activity.mViewModel.greenNetDeviceTimersLiveData.postValue(activity.timers)
-        activity.loadingDialog?.showSuccess(com.bumptech.glide.c.J(activity, R.string.product_router_loading_save_success))
+        activity.loadingDialog?.showSuccess(com.bumptech.glide.c.getString(activity, R.string.product_router_loading_save_success))
         activity.delayBy(500)
     }
 }

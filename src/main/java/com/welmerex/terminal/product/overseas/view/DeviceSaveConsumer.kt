@@ -3,9 +3,9 @@ package com.welmerex.terminal.product.overseas.view
 import android.content.Intent
 import com.welmerex.terminal.product.lib.business.GreenNetDeviceResponse
 import com.welmerex.terminal.product.overseas.R
-import P1.g_2
+import io.reactivex.rxjava3.functions.Consumer
 
-class DeviceSaveConsumer(val activity: ChildProtectionRulerActivity, val device: GreenNetDeviceResponse.GreenNetDevice, val deviceList: ArrayList<GreenNetDeviceResponse.GreenNetDevice>) : g_2<Any> {
+class DeviceSaveConsumer(val activity: ChildProtectionRulerActivity, val device: GreenNetDeviceResponse.GreenNetDevice, val deviceList: ArrayList<GreenNetDeviceResponse.GreenNetDevice>) : Consumer<Any> {
 
     override fun accept(t2: Any) {
         val type = activity.currentType()
@@ -17,7 +17,7 @@ class DeviceSaveConsumer(val activity: ChildProtectionRulerActivity, val device:
         }
 
         activity.mViewModel.greenNetDeviceTimersLiveData.postValue(activity.timers)
-        activity.loadingDialog?.showSuccess(com.bumptech.glide.c.J(activity, R.string.product_router_loading_save_success))
+        activity.loadingDialog?.showSuccess(com.bumptech.glide.c.getString(activity, R.string.product_router_loading_save_success))
         // 详情页面显示数据需要
         activity.mViewModel.currentGreenNetDevice = device
         activity.startActivity(Intent(activity, ChildProtectionDetailActivity::class.java))

@@ -1,4 +1,5 @@
 package com.welmerex.terminal.product.overseas.view
+import app.callbacks2.ItemChildClickObservable
 
 import com.welmerex.terminal.product.config.binding.ActionDispatcher
 import kotlin.jvm.internal.Lambda
@@ -15,7 +16,7 @@ class EthernetAdapterProvider(
     override fun invoke(): Any =
         EthernetPortBindingAdapter(mutableListOf()).apply {
             activity.disposables.add(
-                com.bumptech.glide.d_2.p(this)
+                ItemChildClickObservable(this, 1)
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
                     .subscribe(
                         ActionDispatcher(this, activity, 18),

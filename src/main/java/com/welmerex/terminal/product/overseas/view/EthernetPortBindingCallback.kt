@@ -29,7 +29,7 @@ class EthernetPortBindingCallback(
                         activity.mWanRecyclerView.visibility = View.GONE
                     }
                 } else {
-                    com.bumptech.glide.c.h(1200L, DelayedTask(activity, 9))
+                    com.bumptech.glide.c.postDelayedAction(1200L, DelayedTask(activity, 9))
                 }
             }
             else -> if (value as Boolean) {

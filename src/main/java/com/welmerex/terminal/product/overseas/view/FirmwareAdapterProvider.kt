@@ -1,4 +1,5 @@
 package com.welmerex.terminal.product.overseas.view
+import app.callbacks2.ItemChildClickObservable
 
 import com.welmerex.terminal.product.overseas.model.RouterUpdateBean
 import java.util.concurrent.TimeUnit
@@ -10,7 +11,7 @@ class FirmwareAdapterProvider(val activity: FirmwareUpgradeActivity) :
         val adapter = activity.FirmwareUpgradeAdapter(ArrayList<RouterUpdateBean>())
         // Item clicks pass at most once per 500 ms and are held in the activity's disposables. An
         // error terminates this stream.
-        activity.disposables.add(com.bumptech.glide.d_2.p(adapter).throttleFirst(
+        activity.disposables.add(ItemChildClickObservable(adapter, 1).throttleFirst(
             500,
             TimeUnit.MILLISECONDS
         ).subscribe(FirmwareItemClickConsumer(adapter, activity), ErrorConsumers.ITEM_CLICK))

@@ -1,4 +1,5 @@
 package com.welmerex.terminal.product.overseas.view
+import io.reactivex.rxjava3.kotlin.addTo
 
 import android.text.TextUtils
 import android.view.View
@@ -22,6 +23,9 @@ import com.welmerex.terminal.product.overseas.R
 import com.welmerex.terminal.product.overseas.model.RouterUpdateBean
 import com.welmerex.terminal.product.overseas.viewmodel.FirmwareUpgradeViewModel
 import com.welmerex.terminal.widget.widget.MFProgressButtonView
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -55,10 +59,10 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
     var isUpdating = false
 
     /**页面关闭时取消*/
-    private var updateDisposable: N1.c? = null
+    private var updateDisposable: Disposable? = null
 
     /**进度拉取disposable，页面关闭时取消*/
-    private var progressDisposable: N1.c? = null
+    private var progressDisposable: Disposable? = null
 
     inner class FirmwareUpgradeAdapter(dataList: ArrayList<RouterUpdateBean>) :
         BaseQuickAdapter<RouterUpdateBean, BaseViewHolder>(R.layout.overseas_firmware_upgrade_recycler_item, dataList) {
@@ -108,22 +112,22 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
                     // States "0" and "2" share a label. Any other value, including null, falls to
                     // the last branch with the highlight colour.
                     item.localBean.updateState == "0" || item.localBean.updateState == "2" -> {
-                        updateView.text = c.J(
+                        updateView.text = c.getString(
                             this@FirmwareUpgradeActivity, R.string.product_router_firmware_upgrade_state_0
                         )
-                        updateView.setTextColor(c.g().resources.getColor(R.color.app_txt_color_60_FFFFFF))
+                        updateView.setTextColor(c.currentFragmentActivity().resources.getColor(R.color.app_txt_color_60_FFFFFF))
                     }
                     item.localBean.updateState == "1" -> {
-                        updateView.text = c.J(
+                        updateView.text = c.getString(
                             this@FirmwareUpgradeActivity, R.string.product_router_firmware_upgrade_state_1
                         )
-                        updateView.setTextColor(c.g().resources.getColor(R.color.app_txt_color_60_FFFFFF))
+                        updateView.setTextColor(c.currentFragmentActivity().resources.getColor(R.color.app_txt_color_60_FFFFFF))
                     }
                     else -> {
-                        updateView.text = c.J(
+                        updateView.text = c.getString(
                             this@FirmwareUpgradeActivity, R.string.product_router_firmware_upgrade_state_other
                         )
-                        updateView.setTextColor(c.g().resources.getColor(R.color.app_txt_color_FF_FF4700))
+                        updateView.setTextColor(c.currentFragmentActivity().resources.getColor(R.color.app_txt_color_FF_FF4700))
                     }
                 }
             }
@@ -148,7 +152,7 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
             // The maximum of 100 matches the setProgress(100) in showUpdateFinished.
             setMax(100)
             setDescText(
-                c.J(
+                c.getString(
                     this@FirmwareUpgradeActivity,
                     R.string.product_router_firmware_upgrade_one_key_upgrade_button
                 )
@@ -160,14 +164,14 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
         mUpdateFinishContainer = findViewById(R.id.ll_update_empty)
 
         // 一键升级的响应事件
-        RxUtils.addDisposable(mProgressButtonView.descClicks.subscribe(FirmwareUpgradeHandler(this, 10)), disposables)
+        mProgressButtonView.descClicks.subscribe(FirmwareUpgradeHandler(this, 10)).addTo(disposables)
     }
 
     override fun initData() {
         // 先不展示界面
         mUpdateContainer.visibility = View.GONE
 
-        val dialog = RxUtils.createLoadingDialog(c.J(this, R.string.product_router_loading))
+        val dialog = RxUtils.showLoading(c.getString(this, R.string.product_router_loading))
 
         var router = ""
 
@@ -220,10 +224,10 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
                     }
                 }
                 result
-            }.observeOn(L1.b_2.a()).subscribe(
+            }.observeOn(AndroidSchedulers.mainThread()).subscribe(
                 FirmwareListConsumer(dialog, this), ConfigCallbackDispatcher(this, dialog, 19)
             ).also {
-                RxUtils.addDisposable(it, disposables)
+                it.addTo(disposables)
             }
     }
 
@@ -299,9 +303,9 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
             // disposables; updateDisposable is not set here.
             val disposable = viewModel.updateImage(request)
                 .delay(1, TimeUnit.SECONDS)
-                .observeOn(L1.b_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(FirmwareUpgradeHandler(this, 8), FirmwareUpgradeHandler(this, 9))
-            RxUtils.addDisposable(disposable, disposables)
+            disposable.addTo(disposables)
         }
 
         /**显示升级结束状态*/
@@ -321,8 +325,8 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
             progressDisposable?.dispose()
             // The same AtomicInteger is passed on, so its count carries over when polling
             // restarts.
-            progressDisposable = M1.p_2.just(errorCount)
-                .observeOn(L1.b_2.a())
+            progressDisposable = Observable.just(errorCount)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(FirmwareUpgradeProgressConsumer(this, errorCount), FirmwareUpgradeHandler(this, 7))
         }
     }

@@ -1,4 +1,6 @@
 package com.welmerex.terminal.product.overseas.view
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 import android.text.TextUtils
 import callback.ValueConsumer
@@ -15,9 +17,7 @@ import com.welmerex.terminal.product.lib.repository.net.QueryDeviceUpdateInfoRes
 import com.welmerex.terminal.product.overseas.R
 import common.Signal
 import numbers.RandomUtils
-import provider.SchedulerProvider
 import ranges.IntProgression2
-import app.dialog.RxUtils
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.random.Random
@@ -74,7 +74,7 @@ class FirmwareUpgradeHandler(
                         .delay(1, TimeUnit.SECONDS)
                         .repeatWhen(
                             RetryDelayFunction(count, this)
-                        ).observeOn(SchedulerProvider.main())
+                        ).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                             FirmwareUpgradeHandler(this, 5),
                             FirmwareUpgradeHandler(this, 6),
@@ -91,10 +91,10 @@ class FirmwareUpgradeHandler(
                     // text is shown.
                     if (error is ApiException) {
                         val msg = error.exceptionBean?.msg
-                            ?: c.J(this, R.string.product_router_firmware_upgrade_loading_upgrade_fail)
-                        c.T(msg)
+                            ?: c.getString(this, R.string.product_router_firmware_upgrade_loading_upgrade_fail)
+                        c.showToast(msg)
                     } else {
-                        c.T(c.J(this, R.string.product_router_firmware_upgrade_loading_upgrade_fail))
+                        c.showToast(c.getString(this, R.string.product_router_firmware_upgrade_loading_upgrade_fail))
                     }
                     // Clears the upgrade state so the button can be used again.
                     isUpdating = false
@@ -116,7 +116,7 @@ class FirmwareUpgradeHandler(
                 if (TextUtils.isEmpty(localBeanVersion) || TextUtils.isEmpty(serverVersion) ||
                     localBeanVersion == serverVersion
                 ) {
-                    c.S(c.J(activity, R.string.product_router_firmware_upgrade_check_tips_latest))
+                    c.showNormalToast(c.getString(activity, R.string.product_router_firmware_upgrade_check_tips_latest))
                 } else {
                     val version = bean.serverBean?.version ?: ""
                     val descriptions = bean.serverBean?.descriptions ?: ""
@@ -203,12 +203,12 @@ class FirmwareUpgradeHandler(
                     // router is up to date.
                     router.childRouterList = updateList
                     val dis = viewModel.downloadImage(router).observeOn(
-                        SchedulerProvider.main()
+                        AndroidSchedulers.mainThread()
                     ).subscribe(
                         FirmwareUpgradeHandler(this, 2),
                         FirmwareUpgradeHandler(this, 3)
                     )
-                    RxUtils.addDisposable(dis, disposables)
+                    dis.addTo(disposables)
                 }
             }
         }

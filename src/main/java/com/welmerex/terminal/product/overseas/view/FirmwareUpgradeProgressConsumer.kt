@@ -1,5 +1,6 @@
 package com.welmerex.terminal.product.overseas.view
 
+import io.reactivex.rxjava3.functions.Consumer
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.math.ceil
 import kotlin.math.floor
@@ -10,7 +11,7 @@ import kotlin.math.floor
 class FirmwareUpgradeProgressConsumer(
     private val activity: FirmwareUpgradeActivity,
     private val progressCounter: AtomicInteger
-) : P1.g_2<AtomicInteger> {
+) : Consumer<AtomicInteger> {
 
     override fun accept(t: AtomicInteger) {
         // Each tick moves the progress a twentieth of the way from the start value towards 95

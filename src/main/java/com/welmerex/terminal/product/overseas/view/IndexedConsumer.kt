@@ -1,9 +1,9 @@
 package com.welmerex.terminal.product.overseas.view
 
-import P1.g_2
-import P1.p_2
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Predicate
 
-class IndexedConsumer(val index: Int) : g_2<Any>, p_2<Any> {
+class IndexedConsumer(val index: Int) : Consumer<Any>, Predicate<Any> {
     companion object {
         val INSTANCE_0 = IndexedConsumer(0)
         val INSTANCE_1 = IndexedConsumer(1)

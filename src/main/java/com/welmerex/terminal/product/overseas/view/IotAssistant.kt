@@ -1,10 +1,11 @@
 package com.welmerex.terminal.product.overseas.view
+import io.reactivex.rxjava3.kotlin.addTo
+import dialog.DialogFactory
 
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import app.dialog.RxUtils
-import app.dialog.RxUtils.addTo
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.product.cross.xr2142t.view.DialogActionListener
 import com.welmerex.terminal.product.cross.xr2142t.view.ViewObserver
@@ -18,7 +19,6 @@ import com.welmerex.terminal.widget.widget.MFCommonTitleBarWidget
 import com.welmerex.terminal.widget.widget.MFConfirmDialog
 import com.welmerex.terminal.widget.widget.SwitchView
 import com.jakewharton.rxbinding4.view.clicks
-import dialogs.DialogFactory
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
@@ -91,7 +91,7 @@ class IotAssistant : BaseWelmeRexActivity() {
 
     fun loadIotAssistantState() {
         loadingDialog = RxUtils.showLoading(
-            com.bumptech.glide.c.J(this, R.string.product_router_loading),
+            com.bumptech.glide.c.getString(this, R.string.product_router_loading),
         )
         // Results arrive on the main thread. Success and failure share one consumer type, told
         // apart by codes 0 and 1.
@@ -108,9 +108,9 @@ class IotAssistant : BaseWelmeRexActivity() {
         // is sent.
         if (!enable && !stateResponse.isStaCtrlEnable()) {
             val alert: MFAlertDialog = DialogFactory.createAlertDialog(
-                com.bumptech.glide.c.J(this, R.string.overseas_iot_assistant_tip_can_not_enable),
-                com.bumptech.glide.c.J(this, libString.product_router_dlg_got_it),
-                com.bumptech.glide.c.J(this, R.string.overseas_iot_assistant_tip_can_not_enable_tip),
+                com.bumptech.glide.c.getString(this, R.string.overseas_iot_assistant_tip_can_not_enable),
+                com.bumptech.glide.c.getString(this, libString.product_router_dlg_got_it),
+                com.bumptech.glide.c.getString(this, R.string.overseas_iot_assistant_tip_can_not_enable_tip),
                 true,
                 0,
                 17,
@@ -123,10 +123,10 @@ class IotAssistant : BaseWelmeRexActivity() {
             // Switch off but allowed: a confirm dialog is shown first, and any request is left to
             // its callback.
             if (!enable) {
-                val title = com.bumptech.glide.c.J(this, R.string.overseas_iot_assistant_enable_tip_title)
-                val msg = com.bumptech.glide.c.J(this, R.string.overseas_iot_assistant_enable_tip)
-                val sureText = com.bumptech.glide.c.J(this, libString.product_router_dlg_got_it)
-                val cancelText = com.bumptech.glide.c.J(this, libString.product_router_dlg_cancel)
+                val title = com.bumptech.glide.c.getString(this, R.string.overseas_iot_assistant_enable_tip_title)
+                val msg = com.bumptech.glide.c.getString(this, R.string.overseas_iot_assistant_enable_tip)
+                val sureText = com.bumptech.glide.c.getString(this, libString.product_router_dlg_got_it)
+                val cancelText = com.bumptech.glide.c.getString(this, libString.product_router_dlg_cancel)
                 val dialog = MFConfirmDialog()
                 val bundle = Bundle()
                 bundle.putBoolean("ShowMsg", true)
@@ -142,7 +142,7 @@ class IotAssistant : BaseWelmeRexActivity() {
                 // Switch on: "0" is sent right away without confirmation. This replaces whatever
                 // loadingDialog referred to before.
                 loadingDialog = RxUtils.showLoading(
-                    com.bumptech.glide.c.J(
+                    com.bumptech.glide.c.getString(
                         this,
                         R.string.product_router_loading_saving
                     )

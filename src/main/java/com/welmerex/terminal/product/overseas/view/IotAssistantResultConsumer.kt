@@ -5,6 +5,7 @@ import com.welmerex.terminal.product.lib.business.IotAssistantStateResponse
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
 import com.welmerex.terminal.product.overseas.R
 import app.dialog.RxUtils
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Consumer handling IotAssistant state query and switch results.
@@ -12,7 +13,7 @@ import app.dialog.RxUtils
 class IotAssistantResultConsumer(
     private val assistant: IotAssistant,
     private val operation: Int
-) : P1.g_2<Any> {
+) : Consumer<Any> {
 
     override fun accept(t: Any) {
         // Each consumer instance handles one operation code. 0, 2 and 4 are results; 1, 3 and 5
@@ -43,7 +44,7 @@ class IotAssistantResultConsumer(
                 }
             }
             1 -> {
-                assistant.loadingDialog?.showFailure(com.bumptech.glide.c.J(assistant, R.string.product_router_loading_fail))
+                assistant.loadingDialog?.showFailure(com.bumptech.glide.c.getString(assistant, R.string.product_router_loading_fail))
                 // Leaves the failure message visible for 500 ms.
                 assistant.delayBy(500L)
             }
@@ -57,7 +58,7 @@ class IotAssistantResultConsumer(
                 assistant.viewModel.countDownState.observe(assistant, assistant.clickListener)
             }
             3 -> {
-                assistant.loadingDialog?.showFailure(com.bumptech.glide.c.J(assistant, R.string.product_router_loading_set_up_fail))
+                assistant.loadingDialog?.showFailure(com.bumptech.glide.c.getString(assistant, R.string.product_router_loading_set_up_fail))
             }
             4 -> {
                 assistant.loadingDialog?.dismiss()
@@ -65,7 +66,7 @@ class IotAssistantResultConsumer(
                 assistant.tipView.setVisibility(View.GONE)
             }
             5 -> {
-                assistant.loadingDialog?.showFailure(com.bumptech.glide.c.J(assistant, R.string.product_router_loading_set_up_fail))
+                assistant.loadingDialog?.showFailure(com.bumptech.glide.c.getString(assistant, R.string.product_router_loading_set_up_fail))
             }
             else -> {
                 // This throws for any value other than Unit.

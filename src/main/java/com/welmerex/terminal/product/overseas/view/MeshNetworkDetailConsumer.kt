@@ -28,10 +28,10 @@ class MeshNetworkDetailConsumer(
             }
             1 -> {
                 // Nothing is shown when loadingDialog is null.
-                detail.loadingDialog?.showFailure(c.J(detail, R.string.product_router_loading_fail))
+                detail.loadingDialog?.showFailure(c.getString(detail, R.string.product_router_loading_fail))
             }
             else -> { // 获取外网状态异常
-                detail.loadingDialog?.showFailure(c.J(detail, R.string.product_router_loading_fail))
+                detail.loadingDialog?.showFailure(c.getString(detail, R.string.product_router_loading_fail))
             }
         }
     }

@@ -61,7 +61,7 @@ class MeshNetworkDetailProvider(private val unit: String) : BaseNodeProvider() {
                 if (!self) {
                     self = getMacAddress().macAddressEquals(deviceMac)
                 }
-                val deviceName = (if (self) com.bumptech.glide.c.H(
+                val deviceName = (if (self) com.bumptech.glide.c.getString(
                     R.string.product_router_devices_yourself
                 ) else "") + (nameAlias.takeIf { !it.isNullOrEmpty() } ?: mac ?: "")
                 holder.setText(R.id.tv_device_name, deviceName)
@@ -75,7 +75,7 @@ class MeshNetworkDetailProvider(private val unit: String) : BaseNodeProvider() {
                 )
                 holder.setText(
                     R.id.tv_device_join_up_time,
-                    com.bumptech.glide.c.I(
+                    com.bumptech.glide.c.getString(
                         R.string.product_router_devices_access_time,
                         pair.first,
                         pair.second

@@ -34,12 +34,12 @@ class NetworkSpeedChooseAreaListAdapter(
         if (areas.indexOf(item) == selectedIndex) {
             holder.setImageDrawable(
                 R.id.iv_check,
-                c.g().getDrawable(R.drawable.overseas_item_red_checked_icon)
+                c.currentFragmentActivity().getDrawable(R.drawable.overseas_item_red_checked_icon)
             )
         } else {
             holder.setImageDrawable(
                 R.id.iv_check,
-                c.g().getDrawable(R.drawable.overseas_item_red_normal_icon)
+                c.currentFragmentActivity().getDrawable(R.drawable.overseas_item_red_normal_icon)
             )
         }
 

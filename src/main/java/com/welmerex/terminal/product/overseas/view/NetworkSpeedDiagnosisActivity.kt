@@ -1,4 +1,6 @@
 package com.welmerex.terminal.product.overseas.view
+import io.reactivex.rxjava3.kotlin.addTo
+import app.dialog.RxUtils
 
 import android.content.Intent
 import android.view.View
@@ -19,8 +21,6 @@ import com.welmerex.terminal.product.overseas.widget.SpeedTestServerView
 import com.welmerex.terminal.widget.core.MFTextView
 import com.welmerex.terminal.widget.widget.LoadingDialog
 import com.jakewharton.rxbinding4.view.clicks
-import extensions.addTo
-import extensions.createLoadingDialog
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
@@ -70,7 +70,7 @@ class NetworkSpeedDiagnosisActivity : BaseWelmeRexActivity() {
     }
 
     override fun initData() {
-        loadingDialog = createLoadingDialog(c.J(this, R.string.product_router_loading))
+        loadingDialog = RxUtils.showLoading(c.getString(this, R.string.product_router_loading))
 
         // 获取服务器列表，成功或失败后都开始监听显示状态并获取测速功能
         viewModel.serverList

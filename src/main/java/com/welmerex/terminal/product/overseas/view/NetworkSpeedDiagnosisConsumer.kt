@@ -1,4 +1,5 @@
 package com.welmerex.terminal.product.overseas.view
+import io.reactivex.rxjava3.kotlin.addTo
 
 import android.content.Intent
 import com.welmerex.terminal.device.view.ObserverFunctionAdapter
@@ -7,7 +8,6 @@ import com.welmerex.terminal.product.lib.business.RouterSpeedTestServerList
 import com.welmerex.terminal.product.overseas.view.NetworkSpeedDiagnosisActivity.Companion.startSpeedTest
 import com.welmerex.terminal.product.overseas.view.model.NetworkSpeedDiagnosisViewShowState
 import com.welmerex.terminal.product.overseas.view.model.SingletonAreas
-import extensions.addTo
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Consumer

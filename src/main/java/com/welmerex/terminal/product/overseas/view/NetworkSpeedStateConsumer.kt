@@ -5,6 +5,7 @@ import com.welmerex.terminal.product.lib.business.RouterSpeedTestFunctionRespons
 import com.welmerex.terminal.product.overseas.view.model.NetworkSpeedDiagnosisViewShowState
 import app.about.Helpers
 import app.ui.callback.DispatchingCallback
+import io.reactivex.rxjava3.core.Observable
 import kotlin.jvm.internal.Ref
 import java.util.concurrent.TimeUnit
 
@@ -90,7 +91,7 @@ class NetworkSpeedStateConsumer(
                                     // second. The ticker starts only on entering testing, so a
                                     // repeated testing state does not start a second one.
                                     activity.serverListDisposable =
-                                        Helpers.composeWithOne(M1.p_2.interval(0L, 10L, TimeUnit.MILLISECONDS))
+                                        Helpers.composeWithOne(Observable.interval(0L, 10L, TimeUnit.MILLISECONDS))
                                             .subscribe(
                                                 DispatchingCallback(activity, speedRef, 25, lastUpdate),
                                                 InternetAccessActionListener(activity, 6)

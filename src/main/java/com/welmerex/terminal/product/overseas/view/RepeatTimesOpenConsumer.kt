@@ -1,10 +1,10 @@
 package com.welmerex.terminal.product.overseas.view
 
 import android.content.Intent
-import P1.g_2
+import io.reactivex.rxjava3.functions.Consumer
 import java.io.Serializable
 
-class RepeatTimesOpenConsumer(val activity: ChildProtectionRulerActivity) : g_2<Any> {
+class RepeatTimesOpenConsumer(val activity: ChildProtectionRulerActivity) : Consumer<Any> {
 
     override fun accept(it: Any) {
         // Throws if repeatTimes is null. The result returns under request code 1.

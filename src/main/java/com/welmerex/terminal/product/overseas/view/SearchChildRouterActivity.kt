@@ -1,4 +1,6 @@
 package com.welmerex.terminal.product.overseas.view
+import io.reactivex.rxjava3.kotlin.addTo
+import dialog.DialogFactory
 
 import android.view.View
 import android.view.ViewGroup
@@ -19,7 +21,6 @@ import com.welmerex.terminal.product.overseas.R
 import com.welmerex.terminal.product.overseas.viewmodel.SearchChildRouterViewModel
 import com.welmerex.terminal.widget.widget.RingDiffusionView
 import com.jakewharton.rxbinding4.view.clicks
-import dialogs.DialogFactory
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -82,9 +83,9 @@ class SearchChildRouterActivity : BaseWelmeRexActivity() {
                 deviceModelName == ProductType.ROUTER_HG6145F1.deviceModelName ||
                 deviceModelName == ProductType.ROUTER_HG6145F3.deviceModelName
             ) {
-                com.bumptech.glide.c.g().getString(R.string.product_router_mesh_failure_no_device_connected_tips_v2)
+                com.bumptech.glide.c.currentFragmentActivity().getString(R.string.product_router_mesh_failure_no_device_connected_tips_v2)
             } else {
-                com.bumptech.glide.c.g().getString(R.string.product_router_mesh_failure_no_device_connected_tips)
+                com.bumptech.glide.c.currentFragmentActivity().getString(R.string.product_router_mesh_failure_no_device_connected_tips)
             }
         }
         searchChildEmptyView.text = tips
@@ -95,21 +96,21 @@ class SearchChildRouterActivity : BaseWelmeRexActivity() {
             if (deviceModelName.isEmpty() || productArea.isEmpty()
             ) ""
             else if (deviceModelName == ProductType.ROUTER_SR1021F.deviceModelName) {
-                com.bumptech.glide.c.g()
+                com.bumptech.glide.c.currentFragmentActivity()
                     .getString(R.string.product_router_mesh_require_conditionV2)
 
             } else if (deviceModelName == ProductType.ROUTER_SR1021D.deviceModelName) {
-                com.bumptech.glide.c.g()
+                com.bumptech.glide.c.currentFragmentActivity()
                     .getString(R.string.product_router_mesh_require_conditionV2)
             } else if (deviceModelName == ProductType.ROUTER_HG6144F.deviceModelName ||
                 deviceModelName == ProductType.ROUTER_HG6145F.deviceModelName ||
                 deviceModelName == ProductType.ROUTER_HG6145F1.deviceModelName ||
                 deviceModelName == ProductType.ROUTER_HG6145F3.deviceModelName
             ) {
-                com.bumptech.glide.c.g()
+                com.bumptech.glide.c.currentFragmentActivity()
                     .getString(R.string.product_router_mesh_require_conditionV3)
             } else {
-                com.bumptech.glide.c.g()
+                com.bumptech.glide.c.currentFragmentActivity()
                     .getString(R.string.product_router_mesh_require_condition)
             }
 
@@ -172,9 +173,9 @@ class SearchChildRouterActivity : BaseWelmeRexActivity() {
             // if not start searching, show confirm dialog
             if (!searchStarted) {
                 val dialog = DialogFactory.createConfirmDialog(
-                    com.bumptech.glide.c.J(this, R.string.product_router_mesh_back_dlg_title),
-                    com.bumptech.glide.c.J(this, R.string.product_router_dlg_sure),
-                    com.bumptech.glide.c.J(this, R.string.product_router_dlg_cancel)
+                    com.bumptech.glide.c.getString(this, R.string.product_router_mesh_back_dlg_title),
+                    com.bumptech.glide.c.getString(this, R.string.product_router_dlg_sure),
+                    com.bumptech.glide.c.getString(this, R.string.product_router_dlg_cancel)
                 )
                 dialog.confirmCallback = DialogActionListener(this, 12)
                 dialog.showDialog()
@@ -218,7 +219,7 @@ class SearchChildRouterActivity : BaseWelmeRexActivity() {
     fun startSearch() {
         val disposableWifi =
             viewModel.setFiLinkSsid().observeOn(AndroidSchedulers.mainThread()).subscribe(Consumer {}, Consumer {})
-        RxUtils.addTo(disposableWifi, disposables5)
+        disposableWifi.addTo(disposables5)
 
         // First tick after 1 s, then every second, emitting 0, 1, 2 and so on. `takeWhile`
         // completes on the first false. Completion runs `ViewActionTask(this, 4)`, and errors are
@@ -231,7 +232,7 @@ class SearchChildRouterActivity : BaseWelmeRexActivity() {
             ).takeWhile(SearchCallbacks.keepSearching).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ChildRouterUpdater(this), Consumer {
                 }, ViewActionTask(this, 4))
-        RxUtils.addTo(disposableSearchTimer, disposables5)
+        disposableSearchTimer.addTo(disposables5)
     }
 
     // 1: start searching, 2: devices found, 3: no device found
@@ -249,7 +250,7 @@ class SearchChildRouterActivity : BaseWelmeRexActivity() {
             }
 
             2 -> {
-                setRightTitle(com.bumptech.glide.c.J(this, R.string.product_router_bar_done))
+                setRightTitle(com.bumptech.glide.c.getString(this, R.string.product_router_bar_done))
                 startSearchingVg.visibility = View.GONE
                 searchDevicesVg.visibility = View.VISIBLE
             }

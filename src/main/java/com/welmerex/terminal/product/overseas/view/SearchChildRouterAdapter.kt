@@ -22,14 +22,14 @@ class SearchChildRouterAdapter(data: ArrayList<ProductTopologyEntity.ChildRouter
      * Computed once when the adapter is built, so rows keep these sizes until a new adapter is
      * created.
      */
-    val itemHeight = com.bumptech.glide.c.k(140F)
+    val itemHeight = com.bumptech.glide.c.dpToPx(140F)
 
     /**
      * Needs the current activity to be a FragmentActivity; any other activity makes this cast
      * throw while the adapter is being built.
      */
     val screenWidth =
-        com.bumptech.glide.c.s(BaseApplication.currentActivity as FragmentActivity)[0]
+        com.bumptech.glide.c.getRealScreenSize(BaseApplication.currentActivity as FragmentActivity)[0]
 
     override fun convert(holder: BaseViewHolder, item: ProductTopologyEntity.ChildRouter) {
         val layoutParams =
@@ -82,7 +82,7 @@ class SearchChildRouterAdapter(data: ArrayList<ProductTopologyEntity.ChildRouter
             },
         )
 
-        val category = RxUtils.findCategory(item.deviceType, "")
+        val category = RxUtils.getProductCategory(item.deviceType, "")
         holder.setImageResource(
             R.id.iv_router_home_router_icon,
             kotlin.collections.y.s(category),

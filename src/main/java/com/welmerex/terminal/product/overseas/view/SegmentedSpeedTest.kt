@@ -1,4 +1,6 @@
 package com.welmerex.terminal.product.overseas.view
+import io.reactivex.rxjava3.kotlin.addTo
+import app.about.Helpers
 
 import android.animation.ValueAnimator
 import android.util.Log
@@ -25,8 +27,6 @@ import dialog.DialogFactory
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 import listener.LoadingAnimListener
-import rx.addDisposable
-import schedulers.applySchedulers
 import java.util.concurrent.TimeUnit
 
 class SegmentedSpeedTest : BaseWelmeRexActivity() {
@@ -105,22 +105,22 @@ class SegmentedSpeedTest : BaseWelmeRexActivity() {
             viewModel.segmentedSpeedTestShowState.value = SegmentedSpeedTestShowState.TEST
             viewModel.startSpeedTestFlow1()
         }, { error -> //异常后 回调
-        },).addDisposable(disposables)
+        },).addTo(disposables)
         findViewById<Button>(R.id.btn_test_again).clicks()
             .throttleFirst(500, TimeUnit.MILLISECONDS).subscribe({
                 viewModel.segmentedSpeedTestShowState.value = SegmentedSpeedTestShowState.TEST
                 viewModel.startSpeedTestFlow1()
             }, { error -> //异常后 回调
-            },).addDisposable(disposables)
+            },).addTo(disposables)
 
         findViewById<Button>(R.id.btn_stop_test).clicks()
             .throttleFirst(500, TimeUnit.MILLISECONDS)
-            .subscribe({ }, { error -> }).addDisposable(disposables)
+            .subscribe({ }, { error -> }).addTo(disposables)
 
         findViewById<ImageView>(R.id.title_bar_back).clicks()
             .throttleFirst(500, TimeUnit.MILLISECONDS).subscribe({
                 onBackPressed()
-            }, { error -> }).addDisposable(disposables)
+            }, { error -> }).addTo(disposables)
 
         findViewById<ImageView>(R.id.title_bar_history).clicks()
             .throttleFirst(500, TimeUnit.MILLISECONDS).subscribe({
@@ -128,7 +128,7 @@ class SegmentedSpeedTest : BaseWelmeRexActivity() {
                 // layout, stays as it was.
                 showState = SegmentedSpeedTestShowState.HISTORY
                 WelmeRexNetworkSpeedTestHistoryActivity.startInstance(this, viewModel.takeSenderMac, "WLAN")
-            }, { error -> }).addDisposable(disposables)
+            }, { error -> }).addTo(disposables)
     }
 
     override fun onBackPressed() {
@@ -136,9 +136,9 @@ class SegmentedSpeedTest : BaseWelmeRexActivity() {
         // before the activity finishes.
         if (viewModel.segmentedSpeedTestShowState.value == SegmentedSpeedTestShowState.TEST) {
             val speedTestDialog: MFConfirmDialog = DialogFactory.createConfirmDialog(
-                com.bumptech.glide.c.J(this, R.string.product_router_segment_speed_test_exit_tips),
-                com.bumptech.glide.c.J(this, R.string.product_router_dlg_sure),
-                com.bumptech.glide.c.J(this, R.string.product_router_dlg_cancel))
+                com.bumptech.glide.c.getString(this, R.string.product_router_segment_speed_test_exit_tips),
+                com.bumptech.glide.c.getString(this, R.string.product_router_dlg_sure),
+                com.bumptech.glide.c.getString(this, R.string.product_router_dlg_cancel))
             speedTestDialog.confirmCallback = {
                 intervalDisposable?.dispose()
                 finish()
@@ -147,7 +147,7 @@ class SegmentedSpeedTest : BaseWelmeRexActivity() {
         } else {
             // Outside a test there is no prompt, and the pointer timer is disposed if one was
             // started.
-            com.bumptech.glide.c.g().finish()
+            com.bumptech.glide.c.currentFragmentActivity().finish()
             intervalDisposable?.dispose()
         }
     }
@@ -282,8 +282,7 @@ class SegmentedSpeedTest : BaseWelmeRexActivity() {
         var downLength = 0.0f
         // Ticks every 10 ms from the start with no initial delay; the subscription is held in
         // intervalDisposable, so the back handlers can stop it.
-        intervalDisposable = Observable.interval(0L, 10L, TimeUnit.MILLISECONDS)
-            .applySchedulers()
+        intervalDisposable = Helpers.composeWithOne(Observable.interval(0L, 10L, TimeUnit.MILLISECONDS))
             .subscribe({
                 // A speedFractionV of exactly 10 skips both branches, so the pointer holds its
                 // current angle for as long as that value lasts.

@@ -1,10 +1,10 @@
 package com.welmerex.terminal.product.overseas.view
+import dialog.DialogFactory
 
 import android.content.Intent
 import com.welmerex.terminal.product.overseas.R
 import com.welmerex.terminal.product.overseas.view.model.SegmentedSpeedTestShowState
-import consumer.Consumer
-import dialogs.DialogFactory
+import io.reactivex.rxjava3.functions.Consumer
 
 class SegmentedSpeedTestConsumer(
     val activity: SegmentedSpeedTest,
@@ -39,15 +39,15 @@ class SegmentedSpeedTestConsumer(
 
                 if (activity.viewModel.segmentedSpeedTestShowState.value == SegmentedSpeedTestShowState.TEST) {
                     val confirmDialog = DialogFactory.createConfirmDialog(
-                        message = com.bumptech.glide.c.J(
+                        message = com.bumptech.glide.c.getString(
                             activity,
                             R.string.product_router_segment_speed_test_exit_tips,
                         ),
-                        confirmText = com.bumptech.glide.c.J(
+                        confirmText = com.bumptech.glide.c.getString(
                             activity,
                             R.string.product_router_dlg_sure,
                         ),
-                        cancelText = com.bumptech.glide.c.J(
+                        cancelText = com.bumptech.glide.c.getString(
                             activity,
                             R.string.product_router_dlg_cancel,
                         ),
@@ -56,7 +56,7 @@ class SegmentedSpeedTestConsumer(
                         SpeedTestFinishAction(activity, 1)
                     confirmDialog.showDialog()
                 } else {
-                    com.bumptech.glide.c.g().finish()
+                    com.bumptech.glide.c.currentFragmentActivity().finish()
                     activity.intervalDisposable?.dispose()
                 }
 

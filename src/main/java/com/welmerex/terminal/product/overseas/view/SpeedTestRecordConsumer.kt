@@ -3,7 +3,7 @@ package com.welmerex.terminal.product.overseas.view
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.speedtest.result.QuerySegmentSpeedTestResponse
-import consumer.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class SpeedTestRecordConsumer(
     val activity: SpeedTestRecordActivity,

@@ -2,11 +2,11 @@ package com.welmerex.terminal.product.overseas.view
 
 import com.welmerex.terminal.product.lib.business.GreenNetDeviceTimerResponse
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
-import P1.g_2
 
+import io.reactivex.rxjava3.functions.Consumer
 import java.util.ArrayList
 
-class TimerListLoadConsumer(val activity: ChildProtectionRulerActivity) : g_2<Any> {
+class TimerListLoadConsumer(val activity: ChildProtectionRulerActivity) : Consumer<Any> {
 
     override fun accept(t: Any) {
         val r = t as QuickInstallResponse

@@ -1,4 +1,5 @@
 package com.welmerex.terminal.product.overseas.view
+import app.callbacks2.ItemChildClickObservable
 
 import com.welmerex.terminal.product.chinese.lg6121f.view.MultiTypeNodeProvider
 import com.welmerex.terminal.product.config.binding.ActionDispatcher
@@ -27,7 +28,7 @@ class TrafficStatisticsAction(
                 // Only the first event in each 500 ms window reaches ActionDispatcher, so quick
                 // repeated taps act once. The subscription is kept in the activity's disposables.
                 activity.disposables.add(
-                    com.bumptech.glide.d_2.p(adapter)
+                    ItemChildClickObservable(adapter, 1)
                         .throttleFirst(500L, TimeUnit.MILLISECONDS)
                         .subscribe(
                             ActionDispatcher(adapter, activity, 20),

@@ -1,4 +1,6 @@
 package com.welmerex.terminal.product.overseas.view
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.product.overseas.R
@@ -6,7 +8,6 @@ import com.welmerex.terminal.product.overseas.viewmodel.UpnpViewModel
 import com.welmerex.terminal.widget.widget.LoadingDialog
 import com.welmerex.terminal.widget.widget.MFCommonTitleBarWidget
 import com.welmerex.terminal.widget.widget.SwitchView
-import threading.SchedulerProvider
 import app.dialog.RxUtils
 
 class Upnp : BaseWelmeRexActivity() {
@@ -24,16 +25,16 @@ class Upnp : BaseWelmeRexActivity() {
         mViewModel= UpnpViewModel()
         // The right title starts disabled.
         mViewTitleBar.setRightTitleEnabled(false)
-        loadingDialog = RxUtils.showLoadingDialog(
-            com.bumptech.glide.c.J(this, R.string.product_router_loading)
+        loadingDialog = RxUtils.showLoading(
+            com.bumptech.glide.c.getString(this, R.string.product_router_loading)
         )
         // Results move to the main thread before the handlers touch views. Handler 0 receives
         // items and handler 1 receives errors.
         val searchObservable = mViewModel.upnpObservable
-          .observeOn(SchedulerProvider.mainThread())
+          .observeOn(AndroidSchedulers.mainThread())
           .subscribe(UpnpActionHandler(this,0),UpnpActionHandler(this,1))
         // Tied to disposables, so the subscription is released together with them.
-        RxUtils.addDisposable(searchObservable, disposables)
+        searchObservable.addTo(disposables)
     }
 
     override fun initView() {

@@ -1,11 +1,11 @@
 package com.welmerex.terminal.product.overseas.view
+import io.reactivex.rxjava3.kotlin.addTo
+import app.dialog.RxUtils
 
-import app.dialog.addTo
-import app.dialog.showLoadingDialog
+import com.jakewharton.rxbinding4.view.clicks
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
 import com.welmerex.terminal.product.lib.business.UpnpState
 import com.welmerex.terminal.product.overseas.R
-import com.jakewharton.rxbinding4.view.RxView
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.functions.Consumer
 import java.util.concurrent.TimeUnit
@@ -29,19 +29,19 @@ class UpnpActionHandler(
                 upnp.mViewEnableSwitch.setChecked(togge)
                 // Clicks are bound only after the loaded state is applied, and repeat clicks
                 // within 500 ms are dropped.
-                RxView.clicks(upnp.mViewEnableSwitch).throttleFirst(
+                upnp.mViewEnableSwitch.clicks().throttleFirst(
                     500,
                     TimeUnit.MILLISECONDS
                 ).subscribe(UpnpActionHandler(upnp, 4)).addTo(upnp.disposables)
             }
             1 -> {
-                upnp.loadingDialog?.showFailure(com.bumptech.glide.c.J(upnp, R.string.product_router_loading_fail))
+                upnp.loadingDialog?.showFailure(com.bumptech.glide.c.getString(upnp, R.string.product_router_loading_fail))
             }
             2 -> {
-                upnp.loadingDialog?.showSuccess(com.bumptech.glide.c.J(upnp, R.string.product_router_loading_save_success))
+                upnp.loadingDialog?.showSuccess(com.bumptech.glide.c.getString(upnp, R.string.product_router_loading_save_success))
             }
             3 -> {
-                upnp.loadingDialog?.showFailure(com.bumptech.glide.c.J(upnp, R.string.product_router_loading_save_fail))
+                upnp.loadingDialog?.showFailure(com.bumptech.glide.c.getString(upnp, R.string.product_router_loading_save_fail))
             }
             else -> {
                 // The switch is flipped here, and its new checked state decides what is sent:
@@ -49,8 +49,7 @@ class UpnpActionHandler(
                 val switchStatus = !upnp.mViewEnableSwitch.isChecked
                 upnp.mViewEnableSwitch.setChecked(switchStatus)
                 upnp.loadingDialog =
-                    com.bumptech.glide.c.J(upnp, R.string.product_router_loading_saving)
-                        .showLoadingDialog()
+                    RxUtils.showLoading(com.bumptech.glide.c.getString(upnp, R.string.product_router_loading_saving))
                 val enable = if (upnp.mViewEnableSwitch.isChecked) "1" else "0"
                 upnp.mViewModel.setUpnpObservable(enable)
                     .observeOn(AndroidSchedulers.mainThread())

@@ -1,4 +1,5 @@
 package com.welmerex.terminal.product.overseas.view
+import io.reactivex.rxjava3.kotlin.addTo
 
 import android.text.TextUtils
 import android.util.Pair
@@ -43,7 +44,7 @@ class WanStatusActivity : SupportKeyboardActivity() {
 
         // The loading dialog is shown before subscribing, and both the success and error callbacks
         // dismiss it.
-        loadingDialog = RxUtils.showLoadingDialog(com.bumptech.glide.c.J(this, R.string.product_router_loading))
+        loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(this, R.string.product_router_loading))
 
         // Results are moved to the main thread because the callbacks set the adapter and show a
         // Toast.
@@ -96,7 +97,7 @@ class WanStatusActivity : SupportKeyboardActivity() {
                         }
                 )
         // Registered with the activity's disposables so the subscription ends with the page.
-        RxUtils.addTo(disposable, disposables)
+        disposable.addTo(disposables)
     }
 
     override fun initView() {

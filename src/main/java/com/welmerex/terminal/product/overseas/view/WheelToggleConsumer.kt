@@ -5,8 +5,9 @@ import android.view.View
 import android.view.ViewGroup
 import com.welmerex.terminal.product.overseas.R
 import app.dispatch2.AnimatorValueListener
+import io.reactivex.rxjava3.functions.Consumer
 
-class WheelToggleConsumer(val activity: WifiTimerRulerActivity, val kind: Int) : P1.g_2<Any> {
+class WheelToggleConsumer(val activity: WifiTimerRulerActivity, val kind: Int) : Consumer<Any> {
 
     /**
      * kind 0 toggles the start wheel, any other value toggles the end wheel.
@@ -23,7 +24,7 @@ class WheelToggleConsumer(val activity: WifiTimerRulerActivity, val kind: Int) :
                     activity.mItemStartView.setDescTextColor(activity.resources.getColor(R.color.app_txt_color_FF_FF4700))
                     // Animates from 0 to len_202 over 200 ms. The listener is given the wheel
                     // container and 5.
-                    val upAnimator = ValueAnimator.ofInt(0, com.bumptech.glide.c.i(R.dimen.len_202))
+                    val upAnimator = ValueAnimator.ofInt(0, com.bumptech.glide.c.dimensionPixelSize(R.dimen.len_202))
                     upAnimator.duration = 200
                     upAnimator.addUpdateListener(
                         AnimatorValueListener(
@@ -44,7 +45,7 @@ class WheelToggleConsumer(val activity: WifiTimerRulerActivity, val kind: Int) :
                 if (activity.mEndWheelVg.visibility != View.VISIBLE) {
                     activity.mEndWheelVg.visibility = View.VISIBLE
                     activity.mItemEndView.setDescTextColor(activity.resources.getColor(R.color.app_txt_color_FF_FF4700))
-                    val upAnimator = ValueAnimator.ofInt(0, com.bumptech.glide.c.i(R.dimen.len_202))
+                    val upAnimator = ValueAnimator.ofInt(0, com.bumptech.glide.c.dimensionPixelSize(R.dimen.len_202))
                     upAnimator.duration = 200
                     upAnimator.addUpdateListener(
                         AnimatorValueListener(

@@ -5,27 +5,27 @@ import android.view.View
 import app.dispatch2.AnimatorValueListener
 import com.welmerex.terminal.product.lib.business.GreenNetDeviceTimerResponse
 import com.welmerex.terminal.product.overseas.R
-import P1.g_2
-import P1.o_2
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * type picks the branch in accept. 0 is a query failure followed by delayBy, 1 and 3 are save
  * failures, 4 toggles the start wheel, and anything else toggles the end wheel.
  */
-class WheelToggleConsumer2(val type: Int, val activity: ChildProtectionRulerActivity) : g_2<Any>, o_2<Any, Any> {
+class WheelToggleConsumer2(val type: Int, val activity: ChildProtectionRulerActivity) : Consumer<Any>, Function<Any, Any> {
 
     override fun accept(t1: Any) {
         when (type) {
             0 -> {
-                activity.loadingDialog?.showFailure(com.bumptech.glide.c.J(activity, R.string.product_router_loading_query_fail))
+                activity.loadingDialog?.showFailure(com.bumptech.glide.c.getString(activity, R.string.product_router_loading_query_fail))
                 // Only the query failure calls delayBy(500). Save failures leave the screen open.
                 activity.delayBy(500)
             }
             1 -> {
-                activity.loadingDialog?.showFailure(com.bumptech.glide.c.J(activity, R.string.product_router_loading_save_fail))
+                activity.loadingDialog?.showFailure(com.bumptech.glide.c.getString(activity, R.string.product_router_loading_save_fail))
             }
             3 -> {
-                activity.loadingDialog?.showFailure(com.bumptech.glide.c.J(activity, R.string.product_router_loading_save_fail))
+                activity.loadingDialog?.showFailure(com.bumptech.glide.c.getString(activity, R.string.product_router_loading_save_fail))
             }
             4 -> {
                 // Only one wheel is open at a time: the other wheel is closed before this one
@@ -37,7 +37,7 @@ class WheelToggleConsumer2(val type: Int, val activity: ChildProtectionRulerActi
                     activity.mItemStartView.setDescTextColor(activity.resources.getColor(R.color.app_txt_color_FF_FF4700))
                     // Expands from 0 to the len_202 dimension over 200 ms, with updates applied to
                     // the start wheel.
-                    ValueAnimator.ofInt(0, com.bumptech.glide.c.i(R.dimen.len_202)).apply {
+                    ValueAnimator.ofInt(0, com.bumptech.glide.c.dimensionPixelSize(R.dimen.len_202)).apply {
                         duration = 200L
                         addUpdateListener(AnimatorValueListener(activity.mStartWheelVg, 4))
                         start()
@@ -54,7 +54,7 @@ class WheelToggleConsumer2(val type: Int, val activity: ChildProtectionRulerActi
                     activity.mEndWheelVg.visibility = View.VISIBLE
                     activity.mItemEndView.setDescTextColor(activity.resources.getColor(R.color.app_txt_color_FF_FF4700))
                     // Same expansion as the start wheel, applied to the end wheel.
-                    ValueAnimator.ofInt(0, com.bumptech.glide.c.i(R.dimen.len_202)).apply {
+                    ValueAnimator.ofInt(0, com.bumptech.glide.c.dimensionPixelSize(R.dimen.len_202)).apply {
                         duration = 200L
                         addUpdateListener(AnimatorValueListener(activity.mEndWheelVg, 4))
                         start()

@@ -5,13 +5,13 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.RxUtils
+import com.jakewharton.rxbinding4.view.clicks
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.product.chinese.lg6121f.FunctionObserver
 import com.welmerex.terminal.product.config.binding.ActionDispatcher
 import com.welmerex.terminal.product.overseas.R
 import com.welmerex.terminal.product.overseas.viewmodel.WifiTimerViewModel
 import com.welmerex.terminal.widget.widget.LoadingDialog
-import com.jakewharton.rxbinding4.view.RxView
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 
@@ -41,7 +41,7 @@ class WifiTimerActivity : BaseWelmeRexActivity() {
                 this,
                 FunctionObserver(WifiTimerListUpdater(this), 17)
         )
-        loadingDialog = RxUtils.showLoadingDialog(com.bumptech.glide.c.J(this, R.string.product_router_loading))
+        loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(this, R.string.product_router_loading))
         // Results are delivered on the main thread because their handlers update views.
         val disposable = viewModel.wifiTimerObservable
                 .observeOn(AndroidSchedulers.mainThread())
@@ -74,12 +74,12 @@ class WifiTimerActivity : BaseWelmeRexActivity() {
         // gets its own consumer.
         var container: View = emptyView.findViewById(R.id.btn_add_wifi_timer)
         // Taps within 500 ms of an accepted tap are dropped, so taps at 0 ms and 300 ms fire once.
-        RxView.clicks(container)
+        container.clicks()
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(WifiTimerAddConsumer(this))
                 .also { disposables.add(it) }
         container = contentView.findViewById(R.id.btn_add_wifi_timer)
-        RxView.clicks(container)
+        container.clicks()
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(WifiTimerOpenRulerConsumer(this))
                 .also { disposables.add(it) }
@@ -94,7 +94,7 @@ class WifiTimerActivity : BaseWelmeRexActivity() {
             emptyView.visibility = View.VISIBLE
             contentView.visibility = View.GONE
         } else {
-            setPageTitle(com.bumptech.glide.c.J(this, R.string.product_router_wifi_timed_off_title))
+            setPageTitle(com.bumptech.glide.c.getString(this, R.string.product_router_wifi_timed_off_title))
             emptyView.visibility = View.GONE
             contentView.visibility = View.VISIBLE
         }

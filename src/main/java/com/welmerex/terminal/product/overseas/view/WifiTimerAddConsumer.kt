@@ -1,7 +1,7 @@
 package com.welmerex.terminal.product.overseas.view
 
 import android.content.Intent
-import consumer.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import java.io.Serializable
 
 class WifiTimerAddConsumer(private val activity: WifiTimerActivity): Consumer<Unit> {

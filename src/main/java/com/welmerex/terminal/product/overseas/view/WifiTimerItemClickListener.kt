@@ -1,8 +1,8 @@
 package com.welmerex.terminal.product.overseas.view
+import app.dialog.RxUtils
 
 import android.content.Intent
 import android.view.View
-import app.dialog.showLoadingDialog
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
@@ -31,9 +31,9 @@ class WifiTimerItemClickListener(private val activity: WifiTimerActivity) : OnIt
                 val newEnableValue = !item.timerBean.isEnable
                 // The item is toggled in place before the request is sent.
                 item.timerBean.isEnable = newEnableValue
-                activity.loadingDialog = com.bumptech.glide.c.J(
+                activity.loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(
                     activity, R.string.product_router_loading_saving
-                ).showLoadingDialog()
+                ))
                 activity.mViewModel.setWifiTimerObservable(
                     commonWifiTimerList
                 ).observeOn(AndroidSchedulers.mainThread()).subscribe(
@@ -50,8 +50,7 @@ class WifiTimerItemClickListener(private val activity: WifiTimerActivity) : OnIt
                 // 保存我们备份的表，以便删除操作失败时调用
                 val currentList = activity.mAdapter.data
                 activity.loadingDialog =
-                    com.bumptech.glide.c.J(activity, R.string.product_router_loading_deleting)
-                        .showLoadingDialog()
+                    RxUtils.showLoading(com.bumptech.glide.c.getString(activity, R.string.product_router_loading_deleting))
                 // The success callback gets the shortened list, and the failure callback gets the
                 // current adapter list.
                 activity.mViewModel.setWifiTimerObservable(

@@ -2,12 +2,13 @@ package com.welmerex.terminal.product.overseas.view
 
 import android.content.Intent
 
+import io.reactivex.rxjava3.functions.Consumer
 import java.io.Serializable
 
 /**
  * Opens the rule editor starting from initWifiTimerItem.
  */
-class WifiTimerOpenRulerConsumer(val activity: WifiTimerActivity) : P1.g_2<Any> {
+class WifiTimerOpenRulerConsumer(val activity: WifiTimerActivity) : Consumer<Any> {
     override fun accept(unit: Any) {
         activity.mViewModel.currentWifiTimerItem = activity.mViewModel.initWifiTimerItem
         val intent = Intent(activity, WifiTimerRulerActivity::class.java)

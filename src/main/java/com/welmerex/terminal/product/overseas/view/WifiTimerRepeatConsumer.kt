@@ -1,10 +1,10 @@
 package com.welmerex.terminal.product.overseas.view
 
 import android.content.Intent
-import P1.g_2
+import io.reactivex.rxjava3.functions.Consumer
 import java.io.Serializable
 
-class WifiTimerRepeatConsumer(val activity: WifiTimerRulerActivity) : g_2<Any> {
+class WifiTimerRepeatConsumer(val activity: WifiTimerRulerActivity) : Consumer<Any> {
 
     override fun accept(agent: Any) {
         val item = activity.editItem

@@ -3,12 +3,13 @@ package com.welmerex.terminal.product.overseas.view
 import com.welmerex.terminal.product.lib.business.WifiTimerResponse
 import com.welmerex.terminal.product.overseas.R
 import com.welmerex.terminal.widget.widget.LoadingDialog
+import io.reactivex.rxjava3.functions.Consumer
 
 class WifiTimerSaveFailConsumer(
     val activity: WifiTimerRulerActivity,
     val dialog: LoadingDialog,
     val timed: WifiTimerResponse.WifiTimed?,
-) : P1.g_2<Throwable> {
+) : Consumer<Throwable> {
 
     override fun accept(it: Throwable) {
         // With openType 257 there is no original item to roll back.
@@ -21,6 +22,6 @@ class WifiTimerSaveFailConsumer(
                 this.effectiveDay = timed?.effectiveDay
             }
         }
-        dialog.showFailure(com.bumptech.glide.c.J(activity, R.string.product_router_loading_save_fail))
+        dialog.showFailure(com.bumptech.glide.c.getString(activity, R.string.product_router_loading_save_fail))
     }
 }

@@ -3,7 +3,7 @@ package com.welmerex.terminal.product.overseas.view
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
 import com.welmerex.terminal.product.lib.business.WifiTimerResponse
 import com.welmerex.terminal.product.overseas.R
-import consumer.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class WifiTimerSaveSuccessConsumer(
     private val activity: WifiTimerActivity, private val wifiTimers: List<WifiTimerResponse.WifiTimed>,
@@ -15,7 +15,7 @@ class WifiTimerSaveSuccessConsumer(
      */
     override fun accept(response: QuickInstallResponse) {
         activity.loadingDialog?.showSuccess(
-            com.bumptech.glide.c.J(activity, R.string.product_router_loading_save_success)
+            com.bumptech.glide.c.getString(activity, R.string.product_router_loading_save_success)
         )
         activity.viewModel.wifiTimersLiveData.postValue(wifiTimers)
     }

@@ -7,10 +7,10 @@ import com.welmerex.terminal.product.lib.art.viewmodel.BaseProductViewModel
 import com.welmerex.terminal.product.lib.business.AlgAbility
 import com.welmerex.terminal.product.lib.business.QuickInstallData
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
-import observable.Observable2
+import io.reactivex.rxjava3.core.Observable
 
 class AlgViewModel: BaseProductViewModel() {
-    fun getAlgAbilityObservable(): Observable2<QuickInstallResponse<AlgAbility>> {
+    fun getAlgAbilityObservable(): Observable<QuickInstallResponse<AlgAbility>> {
         // Throws NullPointerException when there is no main router or its mac is null; nothing is
         // requested then.
         return ProductServiceHolder.getService(TopologyStore.mainRouter?.mac!!).getAlgAbility(
@@ -30,7 +30,7 @@ class AlgViewModel: BaseProductViewModel() {
         rtsp: String,
         h323: String,
         sip: String
-    ): Observable2<QuickInstallResponse<QuickInstallData>> {
+    ): Observable<QuickInstallResponse<QuickInstallData>> {
 
         return ProductServiceHolder.getService(TopologyStore.mainRouter?.mac!!).setAlgAbility(
             pptp,

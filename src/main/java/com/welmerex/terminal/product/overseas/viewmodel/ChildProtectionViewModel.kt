@@ -15,7 +15,7 @@ import com.welmerex.terminal.product.lib.business.GreenNetDeviceTimerResponse
 import com.welmerex.terminal.product.lib.business.QuickInstallData
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
 import com.welmerex.terminal.product.lib.business.RouterGreenNetDeviceTemporaryResponse
-import observable.Observable2
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * The app argument is kept in the app field by the init block below, which runs after the property
@@ -44,12 +44,12 @@ class ChildProtectionViewModel(app: Application) : BaseProductViewModel() {
      * Unlike the ALG and data service calls, these go to the current service rather than the one
      * looked up by the main router mac.
      */
-    fun getDeviceTimerObservable(deviceFormatMac: String): Observable2<QuickInstallResponse<GreenNetDeviceTimerResponse>> {
+    fun getDeviceTimerObservable(deviceFormatMac: String): Observable<QuickInstallResponse<GreenNetDeviceTimerResponse>> {
         return ProductServiceHolder.getCurrentService()
             .getGreenNetDevicesTimers(deviceFormatMac, NetConfig(46, false, false, true))
     }
 
-    fun getGreenNetDeviceListObservable(): Observable2<QuickInstallResponse<GreenNetDeviceResponse>> {
+    fun getGreenNetDeviceListObservable(): Observable<QuickInstallResponse<GreenNetDeviceResponse>> {
         return ProductServiceHolder.getCurrentService()
             .getGreenNetDevices(NetConfig(46, false, false, true))
     }
@@ -64,18 +64,18 @@ class ChildProtectionViewModel(app: Application) : BaseProductViewModel() {
     fun setDeviceTimerObservable(
         deviceFormatMac: String,
         bean: GreenNetDeviceTimerResponse
-    ): Observable2<QuickInstallResponse<QuickInstallData>> {
+    ): Observable<QuickInstallResponse<QuickInstallData>> {
 
         return ProductServiceHolder.getCurrentService()
             .setGreenNetDevicesTimers(deviceFormatMac, bean, NetConfig(46, false, false, true))
     }
 
-    fun setGreenNetDeviceListObservable(bean: GreenNetDeviceResponse): Observable2<QuickInstallResponse<QuickInstallData>> {
+    fun setGreenNetDeviceListObservable(bean: GreenNetDeviceResponse): Observable<QuickInstallResponse<QuickInstallData>> {
         return ProductServiceHolder.getCurrentService()
             .setGreenNetDevices(bean, NetConfig(46, false, false, true))
     }
 
-    fun setGreenNetDevicesTemporary(bean: GreenNetDeviceTemporaryRequest): Observable2<QuickInstallResponse<RouterGreenNetDeviceTemporaryResponse>> {
+    fun setGreenNetDevicesTemporary(bean: GreenNetDeviceTemporaryRequest): Observable<QuickInstallResponse<RouterGreenNetDeviceTemporaryResponse>> {
         return ProductServiceHolder.getCurrentService()
             .setGreenNetDevicesTemporary(bean, NetConfig(46, false, false, true))
     }
@@ -94,9 +94,9 @@ class ChildProtectionViewModel(app: Application) : BaseProductViewModel() {
 
         //init block for Kotlin obj
         init {
-            // Built once, the first time Holder is touched, from the application that c.g()
+            // Built once, the first time Holder is touched, from the application that c.currentFragmentActivity()
             // returns.
-            instance = ChildProtectionViewModel(c.g().getApplication())
+            instance = ChildProtectionViewModel(c.currentFragmentActivity().getApplication())
         }
     }
 

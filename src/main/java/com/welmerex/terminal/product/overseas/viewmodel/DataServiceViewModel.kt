@@ -7,10 +7,10 @@ import com.welmerex.terminal.product.lib.art.viewmodel.BaseProductViewModel
 import com.welmerex.terminal.product.lib.business.DataModeInfo
 import com.welmerex.terminal.product.lib.business.QuickInstallData
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
-import observable.Observable2
+import io.reactivex.rxjava3.core.Observable
 
 class DataServiceViewModel: BaseProductViewModel() {
-    fun getDataServiceModeObservable(): Observable2<QuickInstallResponse<DataModeInfo>> {
+    fun getDataServiceModeObservable(): Observable<QuickInstallResponse<DataModeInfo>> {
         // Throws NullPointerException when there is no main router or its mac is null.
         return ProductServiceHolder.getService(TopologyStore.mainRouter?.mac!!).getDataService(
             NetConfig(46, false, false, true)
@@ -22,7 +22,7 @@ class DataServiceViewModel: BaseProductViewModel() {
      */
     fun setDataServiceModeObservable(
         mode: String
-    ): Observable2<QuickInstallResponse<QuickInstallData>> {
+    ): Observable<QuickInstallResponse<QuickInstallData>> {
 
         return ProductServiceHolder.getService(TopologyStore.mainRouter?.mac!!)
             .setDataService(mode, NetConfig(46, false, false, true))

@@ -7,7 +7,7 @@ import app.router.util.RouterDisplay
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
 import com.welmerex.terminal.product.lib.business.WanPortSpeedLimitResponse
 import com.welmerex.terminal.product.lib.repository.db.po.ProductTopologyEntity
-import observable.Observable2
+import io.reactivex.rxjava3.core.Observable
 
 open class DetailViewModel(mainRouterMac: String, currentRouterMac: String) : RouterOpsModel(mainRouterMac,currentRouterMac) {
 
@@ -80,7 +80,7 @@ open class DetailViewModel(mainRouterMac: String, currentRouterMac: String) : Ro
         return result
     }
 
-    fun getWanPortSpeedLimit(): Observable2<QuickInstallResponse<WanPortSpeedLimitResponse>> {
+    fun getWanPortSpeedLimit(): Observable<QuickInstallResponse<WanPortSpeedLimitResponse>> {
         // Throws NullPointerException when there is no main router or its mac is null.
         return ProductServiceHolder.getService(TopologyStore.mainRouter?.mac!!)
             .getWanPortSpeedLimit(NetConfig(46, false, false, true))

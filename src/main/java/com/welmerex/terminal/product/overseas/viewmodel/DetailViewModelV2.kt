@@ -1,14 +1,13 @@
 package com.welmerex.terminal.product.overseas.viewmodel
-
-import rx.CompositeDisposable
+import com.google.gson.Gson
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 import app.dialog.RxUtils
 
-import scheduler.SchedulerProvider
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 import com.bumptech.glide.c
 
-import com.bumptech.glide.d_2
 
 import com.welmerex.terminal.base.model.ApiException
 
@@ -59,10 +58,10 @@ class DetailViewModelV2(private var mainRouterMac: String, private var currentRo
                 // Children without mesh info are skipped before conversion, so they never appear
                 // in the result.
                 if (item.meshInfoList.isNullOrEmpty()) continue
-                val meshInfoList: ArrayList<BaseMeshInfo> = d_2.q(
+                val meshInfoList: ArrayList<BaseMeshInfo> = Gson().fromJson(
                     item.meshInfoList,
                     Array<BaseMeshInfo>::class.java
-                ) as ArrayList<BaseMeshInfo>
+                ).toMutableList() as ArrayList<BaseMeshInfo>
                 for (meshInfo in meshInfoList) {
                     try {
                         // A child matches when one of its mesh entries has the selected
@@ -94,10 +93,10 @@ class DetailViewModelV2(private var mainRouterMac: String, private var currentRo
                 if (subChildRouter.meshInfoList.isNullOrEmpty()) {
                     return false
                 }
-                val meshInfoList: ArrayList<BaseMeshInfo> = d_2.q(
+                val meshInfoList: ArrayList<BaseMeshInfo> = Gson().fromJson(
                     subChildRouter.meshInfoList,
                     Array<BaseMeshInfo>::class.java
-                ) as ArrayList<BaseMeshInfo>
+                ).toMutableList() as ArrayList<BaseMeshInfo>
                 try {
                     for (meshInfo in meshInfoList) {
                         if (mac == meshInfo.nexthopMAC || wlan0Mac == meshInfo.nexthopMAC || wlan1Mac == meshInfo.nexthopMAC) {
@@ -172,13 +171,13 @@ class DetailViewModelV2(private var mainRouterMac: String, private var currentRo
         // Only an exact match on the DHCP, PPPOE or STATIC desc picks a specific label. Any other
         // value, including an empty one, shows the unknown label.
         val text = if (addressTYpe == RouterWanLinkModeDesc.DHCP.desc) {
-            c.H(R.string.product_router_details_access_method_dhcp)
+            c.getString(R.string.product_router_details_access_method_dhcp)
         } else if (addressTYpe == RouterWanLinkModeDesc.PPPOE.desc) {
-            c.H(R.string.product_router_details_access_method_pppoe)
+            c.getString(R.string.product_router_details_access_method_pppoe)
         } else if (addressTYpe == RouterWanLinkModeDesc.STATIC.desc) {
-            c.H(R.string.product_router_details_access_method_static_ip)
+            c.getString(R.string.product_router_details_access_method_static_ip)
         } else {
-            c.H(R.string.product_router_details_access_method_unknown)
+            c.getString(R.string.product_router_details_access_method_unknown)
         }
 
         val mainDeviceInfo = DetailRouterViewBean(
@@ -227,13 +226,13 @@ class DetailViewModelV2(private var mainRouterMac: String, private var currentRo
             val mainRouter = overseasTopology.main
 
             val text = if (addressType == RouterWanLinkModeDesc.DHCP.desc) {
-                c.H(R.string.product_router_details_access_method_dhcp)
+                c.getString(R.string.product_router_details_access_method_dhcp)
             } else if (addressType == RouterWanLinkModeDesc.PPPOE.desc) {
-                c.H(R.string.product_router_details_access_method_pppoe)
+                c.getString(R.string.product_router_details_access_method_pppoe)
             } else if (addressType == RouterWanLinkModeDesc.STATIC.desc) {
-                c.H(R.string.product_router_details_access_method_static_ip)
+                c.getString(R.string.product_router_details_access_method_static_ip)
             } else {
-                c.H(R.string.product_router_details_access_method_unknown)
+                c.getString(R.string.product_router_details_access_method_unknown)
             }
 
             val mainDeviceInfo = DetailRouterViewBean(
@@ -355,26 +354,26 @@ class DetailViewModelV2(private var mainRouterMac: String, private var currentRo
         // The loading dialog is shown before the request and is resolved to success or failure in
         // the callbacks.
         val progressDialog =
-            RxUtils.showLoading(c.H(R.string.product_router_loading_device_rebooting))
+            RxUtils.showLoading(c.getString(R.string.product_router_loading_device_rebooting))
 
         // A null subRouterMac is sent as an empty string, not rejected.
         val disposable =
             ProductServiceHolder.getCurrentService().setChildRouterReboot(subRouterMac ?: "",netConfig = NetConfig(46, false, false, true))
                 .observeOn(
-                    SchedulerProvider.mainThread()
+                    AndroidSchedulers.mainThread()
                 ).subscribe({
                     progressDialog.showSuccess(
-                        c.H(R.string.product_router_loading_device_had_reboot)
+                        c.getString(R.string.product_router_loading_device_had_reboot)
                     )
                 }, { throwable ->
                     if (throwable is ApiException) {
                         progressDialog.showFailure(
                             throwable.exceptionBean?.msg
-                                ?: c.H(R.string.product_router_loading_device_reboot_fail)
+                                ?: c.getString(R.string.product_router_loading_device_reboot_fail)
                         )
                     } else {
                         progressDialog.showFailure(
-                            c.H(R.string.product_router_loading_device_reboot_fail)
+                            c.getString(R.string.product_router_loading_device_reboot_fail)
                         )
                     }
                 })
@@ -392,26 +391,26 @@ class DetailViewModelV2(private var mainRouterMac: String, private var currentRo
     ) {
 
         val progressDialog =
-            RxUtils.showLoading(c.H(R.string.product_router_loading_device_recovering))
+            RxUtils.showLoading(c.getString(R.string.product_router_loading_device_recovering))
 
         // Same flow as setSubRouterReboot, with factory-reset texts.
         val disposable =
             ProductServiceHolder.getCurrentService().setChildRouterRestoreFactory(subRouterMac ?: "",netConfig = NetConfig(46, false, false, true))
                 .observeOn(
-                    SchedulerProvider.mainThread()
+                    AndroidSchedulers.mainThread()
                 ).subscribe({
                     progressDialog.showSuccess(
-                        c.H(R.string.product_router_loading_device_recover_success)
+                        c.getString(R.string.product_router_loading_device_recover_success)
                     )
                 }, { throwable ->
                     if (throwable is ApiException) {
                         progressDialog.showFailure(
                             throwable.exceptionBean?.msg
-                                ?: c.H(R.string.product_router_loading_device_recover_fail)
+                                ?: c.getString(R.string.product_router_loading_device_recover_fail)
                         )
                     } else {
                         progressDialog.showFailure(
-                            c.H(R.string.product_router_loading_device_recover_fail)
+                            c.getString(R.string.product_router_loading_device_recover_fail)
                         )
                     }
                 })

@@ -10,6 +10,8 @@ import app.device.TopologyStore
 import app.dialog.RxUtils
 import app.dialog.TerminalUtils
 import app.firmware.SpeedTextFormatter
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import request.RequestOptions
 import app.router.util.ProductServiceHolder
 import app.router.util.RouterDisplay
@@ -50,7 +52,7 @@ class DeviceDetailViewModel(private var deviceFormatMac: String) : BaseProductVi
     val title: String
         get() {
             return if (isPhoneSelf()) {
-                c.H(R.string.product_router_devices_yourself) + deviceName
+                c.getString(R.string.product_router_devices_yourself) + deviceName
             } else {
                 deviceName
             }
@@ -166,7 +168,7 @@ class DeviceDetailViewModel(private var deviceFormatMac: String) : BaseProductVi
                 SpeedTextFormatter.getSpeedUnit(productModel, speedDown.toString())
 
             //上下线时间
-            tvJoinUpTime.setTextSize(TypedValue.COMPLEX_UNIT_PX, c.i(R.dimen.font_36))
+            tvJoinUpTime.setTextSize(TypedValue.COMPLEX_UNIT_PX, c.dimensionPixelSize(R.dimen.font_36))
             // The text size was reset to font_36 just above, because an earlier offline render of
             // the same view may have left it at font_24.
             val joinUpTime = TerminalUtils.formatUptimeWithCategory(deviceEntity?.accessTime, productCategory)
@@ -181,8 +183,8 @@ class DeviceDetailViewModel(private var deviceFormatMac: String) : BaseProductVi
                 tvSpeedUpUnit.text = SpeedTextFormatter.getSpeedUnitOf(null)
                 tvSpeedDown.setMFText("0")
                 tvSpeedDownUnit.text = SpeedTextFormatter.getSpeedUnitOf(null)
-                tvJoinUpTime.setTextSize(TypedValue.COMPLEX_UNIT_PX, c.i(R.dimen.font_24))
-                tvJoinUpTime.setMFText(c.H(R.string.product_device_state_have_been_offline))
+                tvJoinUpTime.setTextSize(TypedValue.COMPLEX_UNIT_PX, c.dimensionPixelSize(R.dimen.font_24))
+                tvJoinUpTime.setMFText(c.getString(R.string.product_device_state_have_been_offline))
                 tvJoinUpTimeUnit.text = ""
             }
 
@@ -199,22 +201,22 @@ class DeviceDetailViewModel(private var deviceFormatMac: String) : BaseProductVi
 
     fun deleteDeviceRecorder(callback :() -> Unit) {
 
-        val loadingDialog = RxUtils.createLoadingDialog(c.H(R.string.product_router_loading_deleting))
+        val loadingDialog = RxUtils.showLoading(c.getString(R.string.product_router_loading_deleting))
         // Requires a found device; with a null deviceEntity the !! throws before any request is
         // sent.
         TopologyStore.updateDevice(deviceEntity?.let {  TopologyMapper.toDeviceResponse(deviceEntity = it) }!!,callback = {
             if (it.isSuccess) {
-                loadingDialog.showSuccess(c.H(R.string.product_router_loading_delete_success))
+                loadingDialog.showSuccess(c.getString(R.string.product_router_loading_delete_success))
                 callback()
             } else {
-                loadingDialog.showFailure(c.H(R.string.product_router_loading_delete_fail))
+                loadingDialog.showFailure(c.getString(R.string.product_router_loading_delete_fail))
             }
         })
     }
 
 
-    fun setBlacklist(isChecked: Boolean, compositeDisposable: N1.b_2) {
-        val loadingDialog = RxUtils.createLoadingDialog(c.H(R.string.product_router_loading_setting_up))
+    fun setBlacklist(isChecked: Boolean, compositeDisposable: CompositeDisposable) {
+        val loadingDialog = RxUtils.showLoading(c.getString(R.string.product_router_loading_setting_up))
         //黑名单开关
         val accessType = deviceEntity?.accessType
         // Checked means access allowed. Type "3" uses the pair "3"/"2" and every other type uses
@@ -235,61 +237,61 @@ class DeviceDetailViewModel(private var deviceFormatMac: String) : BaseProductVi
         deviceCopy.accessEnable = accessEnable
         val setDeviceInfoObservable = ProductServiceHolder.getCurrentService()
                 .setDeviceInfo(deviceCopy, RequestOptions(46, false, false, true))
-                .observeOn(L1.b_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
         val subscribe = setDeviceInfoObservable.subscribe({ t ->
             //需要保存到topologyentity
-            loadingDialog.showSuccess(c.H(R.string.product_router_loading_set_up_success))
+            loadingDialog.showSuccess(c.getString(R.string.product_router_loading_set_up_success))
             // The cache is written only on success, from the same copy that was sent.
             TopologyStore.refreshDevice(deviceCopy)
         }, { t ->
             if (t is ApiException) {
                 loadingDialog.showFailure(t.exceptionBean?.msg
-                        ?: c.H(R.string.product_router_loading_set_up_fail))
+                        ?: c.getString(R.string.product_router_loading_set_up_fail))
             } else
-                loadingDialog.showFailure(c.H(R.string.product_router_loading_set_up_fail))
+                loadingDialog.showFailure(c.getString(R.string.product_router_loading_set_up_fail))
         })
-        compositeDisposable.b(subscribe)
+        compositeDisposable.add(subscribe)
     }
 
-    fun setDeviceName(deviceName: String, compositeDisposable: N1.b_2,callback :() -> Unit) {
+    fun setDeviceName(deviceName: String, compositeDisposable: CompositeDisposable,callback :() -> Unit) {
         if (deviceName.isEmpty()) {
-            c.T(c.H(R.string.product_router_devices_check_tips_name_empty))
+            c.showToast(c.getString(R.string.product_router_devices_check_tips_name_empty))
             return
         }
         // The limit counts bytes, not characters: with a UTF-8 default charset, 11 CJK characters
         // take 33 bytes and are rejected.
         val byteSize = deviceName.toByteArray(Charset.defaultCharset());
         if (byteSize.size > 32) {
-            c.T(c.H(R.string.product_router_devices_check_tips_name_length_limit))
+            c.showToast(c.getString(R.string.product_router_devices_check_tips_name_length_limit))
             return
         }
         // Compares against every cached device, including this one, so saving the current alias
         // again is rejected. The return inside forEach leaves setDeviceName itself.
         TopologyStore.cachedDevices.forEach {
             if (deviceName == it.nameAlias) {
-                c.T(c.H(R.string.product_router_devices_check_tips_name_same))
+                c.showToast(c.getString(R.string.product_router_devices_check_tips_name_same))
                 return
             }
         }
-        val loadingDialog = RxUtils.createLoadingDialog(c.H(R.string.product_router_loading_setting_up))
+        val loadingDialog = RxUtils.showLoading(c.getString(R.string.product_router_loading_setting_up))
         val deviceCopy = deviceInfoCopy!!
         deviceCopy.nameAlias = deviceName
         val setDeviceInfoObservable = ProductServiceHolder.getCurrentService()
                 .setDeviceInfo(deviceCopy, RequestOptions(46, false, false, true))
-                .observeOn(L1.b_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
         // Order on success: cache refresh, then the caller's callback, then the success dialog.
         val subscribe = setDeviceInfoObservable.subscribe({ t ->
             TopologyStore.refreshDevice(deviceCopy)
             callback()
-            loadingDialog.showSuccess(c.H(R.string.product_router_loading_set_up_success))
+            loadingDialog.showSuccess(c.getString(R.string.product_router_loading_set_up_success))
         }, { t ->
             if (t is ApiException) {
                 loadingDialog.showFailure(t.exceptionBean?.msg
-                        ?: c.H(R.string.product_router_loading_set_up_fail))
+                        ?: c.getString(R.string.product_router_loading_set_up_fail))
             } else
-                loadingDialog.showFailure(c.H(R.string.product_router_loading_set_up_fail))
+                loadingDialog.showFailure(c.getString(R.string.product_router_loading_set_up_fail))
         })
-        compositeDisposable.b(subscribe)
+        compositeDisposable.add(subscribe)
     }
 
     companion object {
@@ -297,7 +299,7 @@ class DeviceDetailViewModel(private var deviceFormatMac: String) : BaseProductVi
          * These three arrays are read by the same index. speedLimitKbps is the value in Kbps, so 5
          * Mbps → 5120. The last entry is user-defined and has an empty unit and Kbps value.
          */
-        val speedLimitValues: Array<String> = arrayOf("512","1", "5", "10",c.H(R.string.product_router_devices_user_define))
+        val speedLimitValues: Array<String> = arrayOf("512","1", "5", "10",c.getString(R.string.product_router_devices_user_define))
         val speedLimitUnits = arrayOf("Kbps", "Mbps", "Mbps", "Mbps","")
         val speedLimitKbps = arrayOf("512","1024", "5120", "10240","")
         private const val MBS = "Mbps"

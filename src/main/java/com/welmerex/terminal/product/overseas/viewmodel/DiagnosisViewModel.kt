@@ -1,7 +1,5 @@
 package com.welmerex.terminal.product.overseas.viewmodel
 
-import M1.p_2
-import N1.c
 import androidx.lifecycle.MutableLiveData
 import com.welmerex.terminal.base.model.ApiException
 import com.welmerex.terminal.product.lib.art.viewmodel.BaseProductViewModel
@@ -13,6 +11,9 @@ import com.welmerex.terminal.product.overseas.R
 import com.welmerex.terminal.product.overseas.view.model.NetworkSpeedDiagnosisViewShowState
 import app.product.action.NetConfig
 import app.router.util.ProductServiceHolder
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
 import util.roundFloat
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -99,7 +100,7 @@ class DiagnosisViewModel : BaseProductViewModel() {
         return Pair("${curRouterDelay.toInt()}", "ms")
     }
 
-    fun getServerList(): p_2<QuickInstallResponse<RouterSpeedTestServerList>> {
+    fun getServerList(): Observable<QuickInstallResponse<RouterSpeedTestServerList>> {
         return ProductServiceHolder.getCurrentService().getSpeedTestServerList(
             NetConfig(46, false, false, true)
         )
@@ -108,19 +109,19 @@ class DiagnosisViewModel : BaseProductViewModel() {
     /**
      * 重复次数不定
      */
-    fun getSpeedTestFunction(): c {
+    fun getSpeedTestFunction(): Disposable {
         return ProductServiceHolder.getCurrentService().speedTestFunctionPoll(
             "GetSpeedTestStatus",
             "",
             NetConfig(46, false, false, true)
-        ).observeOn(L1.b_2.a())
+        ).observeOn(AndroidSchedulers.mainThread())
             .repeatWhen { observer ->
                 observer.filter {
                     // Each completed poll runs again after 7 s only while the state is TESTING.
                     // Any other state ends polling, and an error ends it too.
                     networkSpeedDiagnosisViewShowState.value == NetworkSpeedDiagnosisViewShowState.TESTING
                 }.flatMap {
-                    p_2.timer(7, TimeUnit.SECONDS)
+                    Observable.timer(7, TimeUnit.SECONDS)
                 }
             }
             .subscribe({
@@ -140,9 +141,9 @@ class DiagnosisViewModel : BaseProductViewModel() {
             }, {
                 if (it is ApiException) {
                     // Prefers the server message and falls back to the error code text.
-                    com.bumptech.glide.c.T(it.exceptionBean?.msg ?: "${it.exceptionBean?.code}")
+                    com.bumptech.glide.c.showToast(it.exceptionBean?.msg ?: "${it.exceptionBean?.code}")
                 } else {
-                    com.bumptech.glide.c.T(com.bumptech.glide.c.H(R.string.product_router_diagnosis_network_loading_test_fail))
+                    com.bumptech.glide.c.showToast(com.bumptech.glide.c.getString(R.string.product_router_diagnosis_network_loading_test_fail))
                 }
                 // Errors are not retried, so this FAILURE stays until polling is started again.
                 networkSpeedDiagnosisViewShowState.value = NetworkSpeedDiagnosisViewShowState.FAILURE
@@ -152,7 +153,7 @@ class DiagnosisViewModel : BaseProductViewModel() {
 
     fun isLocalSender() = ProductServiceHolder.getCurrentService().isLocalSender()
 
-    fun startSpeedTestFunction(cycle: String?): p_2<QuickInstallResponse<QuickInstallData>> {
+    fun startSpeedTestFunction(cycle: String?): Observable<QuickInstallResponse<QuickInstallData>> {
         return ProductServiceHolder.getCurrentService().speedTestFunctionStart("StartSpeedTest", cycle, NetConfig(46, false, false, true))
     }
 

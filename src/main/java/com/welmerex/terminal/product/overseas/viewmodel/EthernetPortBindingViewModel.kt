@@ -1,6 +1,5 @@
 package com.welmerex.terminal.product.overseas.viewmodel
 
-import N1.b_2
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.profileinstaller.s
@@ -14,22 +13,24 @@ import app.dialog.RxUtils
 import app.product.action.NetConfig
 import app.router.util.ProductServiceHolder
 import app.router.util.WifiConfigUtils
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class EthernetPortBindingViewModel : BaseProductViewModel() {
 
     val ethernetPortBindingData = MutableLiveData<Result<EthernetPortBindingResponse>>()
 
-    fun getEthernetPortBinding(c: b_2) {
-        val loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.H(R.string.product_router_loading))
-        c.b(
+    fun getEthernetPortBinding(c: CompositeDisposable) {
+        val loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(R.string.product_router_loading))
+        c.add(
             ProductServiceHolder.getCurrentService()
                 .getEthernetPortBinding(NetConfig(callTimeoutSeconds = 46, repeatRequestOnSucTopology = true))
-                .observeOn(L1.b_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     loadingDialog?.dismissSafely()
                     ethernetPortBindingData.value = Result.success(it.data!!)
                 }, {
-                    loadingDialog.showFailure(com.bumptech.glide.c.H(R.string.product_router_loading_fail))
+                    loadingDialog.showFailure(com.bumptech.glide.c.getString(R.string.product_router_loading_fail))
                     it.s(ethernetPortBindingData)
                 })
         )
@@ -67,7 +68,7 @@ class EthernetPortBindingViewModel : BaseProductViewModel() {
             // used instead of "None".
             returnStr = selectedStr.removeSuffix("、")
             if (returnStr.isEmpty()) {
-                returnStr = com.bumptech.glide.c.H(R.string.product_router_none)
+                returnStr = com.bumptech.glide.c.getString(R.string.product_router_none)
             }
         }
         return returnStr
@@ -140,15 +141,15 @@ class EthernetPortBindingViewModel : BaseProductViewModel() {
     }
 
     fun setEthernetPortBinding(
-        c: b_2,
+        c: CompositeDisposable,
         index: String,
         wanName: String,
         boundPorts: String,
         result: (isSuccess: Boolean) -> Unit
     ) {
         val loadingDialog =
-            RxUtils.showLoading(com.bumptech.glide.c.H(R.string.product_router_loading_setting_up))
-        c.b(
+            RxUtils.showLoading(com.bumptech.glide.c.getString(R.string.product_router_loading_setting_up))
+        c.add(
             ProductServiceHolder.getCurrentService()
                 .setEthernetPortBinding(
                     index, wanName, boundPorts,
@@ -161,13 +162,13 @@ class EthernetPortBindingViewModel : BaseProductViewModel() {
                     ProductServiceHolder.getCurrentService()
                         .getEthernetPortBinding(NetConfig(callTimeoutSeconds = 46, repeatRequestOnSucTopology = true))
                 }
-                .observeOn(L1.b_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    loadingDialog.showSuccess(com.bumptech.glide.c.H(R.string.product_router_loading_set_up_success))
+                    loadingDialog.showSuccess(com.bumptech.glide.c.getString(R.string.product_router_loading_set_up_success))
                     ethernetPortBindingData.value = Result.success(it.data!!)
                     result(true)
                 }, {
-                    loadingDialog.showFailure(com.bumptech.glide.c.H(R.string.product_router_loading_set_up_fail))
+                    loadingDialog.showFailure(com.bumptech.glide.c.getString(R.string.product_router_loading_set_up_fail))
                     result(false)
                 })
         )

@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.overseas.viewmodel
+import com.google.gson.Gson
 
-import com.bumptech.glide.d_2
 import com.welmerex.terminal.product.lib.art.viewmodel.BaseProductViewModel
 import com.welmerex.terminal.product.lib.business.BaseMeshInfo
 import com.welmerex.terminal.product.lib.repository.db.po.ProductTopologyEntity
@@ -29,9 +29,9 @@ class FiLinkViewModel : BaseProductViewModel() {
                     // 如果子下面的mesh信息不为空，那么表示存在此子路由器的子路由器
                     child.meshInfoList.let {
                         // 获取到所有的mesh信息
-                        val meshInfos = d_2.q(
+                        val meshInfos = Gson().fromJson(
                             child.meshInfoList, Array<BaseMeshInfo>::class.java
-                        )
+                        ).toMutableList()
                         run {
                             // There is no break after a match, so a child is added once per
                             // matching mesh entry and can appear more than once.

@@ -1,6 +1,5 @@
 package com.welmerex.terminal.product.overseas.viewmodel
 
-import M1.p_2
 import com.welmerex.terminal.product.lib.art.viewmodel.BaseProductViewModel
 import com.welmerex.terminal.product.lib.business.QuickInstallData
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
@@ -15,33 +14,34 @@ import app.speedtest.result.SpeedTestServiceProvider
 import app.device.TopologyStore
 import app.callbacks.SchedulerTransformer
 import app.about.Helpers
+import io.reactivex.rxjava3.core.Observable
 
 class FirmwareUpgradeViewModel : BaseProductViewModel() {
     /**
      * Unlike the other calls here, the update request is sent with repeatRequestOnSucTopology set
      * to false.
      */
-    fun updateImage(bean: RouterUpdateImageRequest): p_2<QuickInstallResponse<QuickInstallData>> {
+    fun updateImage(bean: RouterUpdateImageRequest): Observable<QuickInstallResponse<QuickInstallData>> {
         return ProductServiceHolder.getCurrentService().updateImage(
             params = bean,
             netConfig = NetConfig(callTimeoutSeconds = 46, repeatRequestOnSucTopology = false)
         )
     }
 
-    fun downloadImage(bean: RouterDownloadImageRequest): p_2<QuickInstallResponse<QuickInstallData>> {
+    fun downloadImage(bean: RouterDownloadImageRequest): Observable<QuickInstallResponse<QuickInstallData>> {
         return ProductServiceHolder.getCurrentService().downloadImage(
             params = bean,
             netConfig = NetConfig(callTimeoutSeconds = 46, repeatRequestOnSucTopology = true)
         )
     }
 
-    fun getImageState(): p_2<QuickInstallResponse<RouterUpdateStateResponse>> {
+    fun getImageState(): Observable<QuickInstallResponse<RouterUpdateStateResponse>> {
         return ProductServiceHolder.getCurrentService().getUpdateStateList(
             netConfig = NetConfig(callTimeoutSeconds = 46, repeatRequestOnSucTopology = true)
         )
     }
 
-    fun queryFirmwares(): p_2<QueryDeviceUpdateInfoResponse> {
+    fun queryFirmwares(): Observable<QueryDeviceUpdateInfoResponse> {
         // Colons are stripped, so "AA:BB:CC:DD:EE:FF" becomes "AABBCCDDEEFF". Without a main
         // router, an empty MAC and an empty device type are still sent.
         val mac = TopologyStore.mainRouter?.mac.orEmpty().replace(":", "")

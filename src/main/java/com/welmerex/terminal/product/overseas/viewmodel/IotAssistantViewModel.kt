@@ -1,8 +1,5 @@
 package com.welmerex.terminal.product.overseas.viewmodel
 
-import L1.b_2
-import M1.p_2
-import N1.c
 import app.product.action.NetConfig
 import androidx.lifecycle.MutableLiveData
 import com.welmerex.terminal.product.lib.art.viewmodel.BaseProductViewModel
@@ -11,6 +8,9 @@ import com.welmerex.terminal.product.lib.business.QuickInstallData
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
 import app.device.TopologyStore
 import app.router.util.ProductServiceHolder
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
 class IotAssistantViewModel : BaseProductViewModel() {
@@ -18,7 +18,7 @@ class IotAssistantViewModel : BaseProductViewModel() {
     /**
      * Iot assistant state
      */
-    fun getIotAssistantObservable(): p_2<QuickInstallResponse<IotAssistantStateResponse>> {
+    fun getIotAssistantObservable(): Observable<QuickInstallResponse<IotAssistantStateResponse>> {
         // `!!` throws NullPointerException when TopologyStore has no main router or its MAC is
         // null, so call this only once the topology holds a main router.
         return ProductServiceHolder.getService(TopologyStore.mainRouter?.mac!!).getIotAssistantState(
@@ -29,7 +29,7 @@ class IotAssistantViewModel : BaseProductViewModel() {
     /**
      * Iot assistant setting
      */
-    fun setIotAssistantState(enable: String): p_2<QuickInstallResponse<QuickInstallData>> {
+    fun setIotAssistantState(enable: String): Observable<QuickInstallResponse<QuickInstallData>> {
         return ProductServiceHolder.getService(TopologyStore.mainRouter?.mac!!).setIotAssistantState(
             enable, NetConfig(
                 46,
@@ -48,15 +48,15 @@ class IotAssistantViewModel : BaseProductViewModel() {
     /**
      * 开启倒计时，每秒减一，结束时重置为0
      */
-    fun startCountDownTimer(countDownTime: Int): c {
+    fun startCountDownTimer(countDownTime: Int): Disposable {
         // The start value is set before subscribing, so observers see the full count before the
         // first tick.
         countDownState.value = countDownTime
         // Ticks count up from 0 and takeWhile lets countDownTime of them through. With 3, the
         // value goes 3→2→1→0 and completion then writes 0. With 0 or less, the first tick ends it.
-        return p_2.interval(1, TimeUnit.SECONDS)
+        return Observable.interval(1, TimeUnit.SECONDS)
             .takeWhile { it < countDownTime }
-            .observeOn(b_2.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe{}
             .subscribe(
                 {

@@ -1,24 +1,24 @@
 package com.welmerex.terminal.product.overseas.viewmodel
 
-import N1.b_2
 import com.welmerex.terminal.product.lib.art.viewmodel.BaseProductViewModel
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class OverseasProductViewModel : BaseProductViewModel() {
 
-    private var mProductCompositeDisposable: b_2? = null
+    private var mProductCompositeDisposable: CompositeDisposable? = null
 
     /**
      * Synchronized with stopWork so that replacing the container and stopping it from different
      * threads cannot interleave.
      */
     @Synchronized
-    fun startWork(c: b_2 = b_2()) {
-        mProductCompositeDisposable?.d()
+    fun startWork(c: CompositeDisposable = CompositeDisposable()) {
+        mProductCompositeDisposable?.clear()
         mProductCompositeDisposable = c
     }
 
     @Synchronized
     fun stopWork() {
-        mProductCompositeDisposable?.d()
+        mProductCompositeDisposable?.clear()
     }
 }

@@ -1,11 +1,11 @@
 package com.welmerex.terminal.product.overseas.viewmodel
 
-import M1.p_2
 import app.product.action.NetConfig
 import com.welmerex.terminal.product.lib.business.OpticalInfoResponse
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
 import app.device.TopologyStore
 import app.router.util.ProductServiceHolder
+import io.reactivex.rxjava3.core.Observable
 
 class PonDetailViewModel(private val mainRouterMac: String, private val currentRouterMac: String) :
     DetailViewModel(mainRouterMac, currentRouterMac) {
@@ -13,7 +13,7 @@ class PonDetailViewModel(private val mainRouterMac: String, private val currentR
     /**
      * PON详情
      */
-    fun getOpticalInfo(): p_2<QuickInstallResponse<OpticalInfoResponse>> {
+    fun getOpticalInfo(): Observable<QuickInstallResponse<OpticalInfoResponse>> {
         // This always queries the main router's service, whatever currentRouterMac holds. `!!`
         // throws if no main router or MAC is known.
         return ProductServiceHolder.getService(TopologyStore.mainRouter?.mac!!).getOpticalInfo(

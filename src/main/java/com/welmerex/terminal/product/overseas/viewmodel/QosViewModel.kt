@@ -1,6 +1,5 @@
 package com.welmerex.terminal.product.overseas.viewmodel
 
-import M1.p_2
 import app.product.action.NetConfig
 import com.welmerex.terminal.product.lib.art.viewmodel.BaseProductViewModel
 import com.welmerex.terminal.product.lib.business.QosClassificationInfoType
@@ -9,6 +8,7 @@ import com.welmerex.terminal.product.lib.business.QuickInstallData
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
 import app.device.TopologyStore
 import app.router.util.ProductServiceHolder
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Every call here targets the main router's service and throws NullPointerException when
@@ -16,13 +16,13 @@ import app.router.util.ProductServiceHolder
  */
 class QosViewModel : BaseProductViewModel() {
 
-    fun getQosInfoObservable(): p_2<QuickInstallResponse<QosInfo>> {
+    fun getQosInfoObservable(): Observable<QuickInstallResponse<QosInfo>> {
         return ProductServiceHolder.getService(TopologyStore.mainRouter?.mac!!).getQosInfo(
             NetConfig(46, needDefaultErrorHandler = false, needSaveDb = false, needUpdateTime = true)
         )
     }
 
-    fun setQosEnable(enable: String): p_2<QuickInstallResponse<QuickInstallData>> {
+    fun setQosEnable(enable: String): Observable<QuickInstallResponse<QuickInstallData>> {
         // enable is a string flag passed straight through, and no value is checked here.
         return ProductServiceHolder.getService(TopologyStore.mainRouter?.mac!!).setQosEnable(
             enable,
@@ -30,7 +30,7 @@ class QosViewModel : BaseProductViewModel() {
         )
     }
 
-    fun setQosAppInfo(id: String, name: String, priorityLevel: String): p_2<QuickInstallResponse<QuickInstallData>> {
+    fun setQosAppInfo(id: String, name: String, priorityLevel: String): Observable<QuickInstallResponse<QuickInstallData>> {
         return ProductServiceHolder.getService(TopologyStore.mainRouter?.mac!!).setQosAppInfo(
             id, name, priorityLevel,
             NetConfig(46, needDefaultErrorHandler = false, needSaveDb = false, needUpdateTime = true)
@@ -41,7 +41,7 @@ class QosViewModel : BaseProductViewModel() {
      * classificationList may be null and is forwarded as is. No check on id, action or
      * priorityLevel is made here.
      */
-    fun setQosClassificationInfo(id: String, action: String, name: String, priorityLevel: String, classificationList: List<QosClassificationInfoType>?): p_2<QuickInstallResponse<QuickInstallData>> {
+    fun setQosClassificationInfo(id: String, action: String, name: String, priorityLevel: String, classificationList: List<QosClassificationInfoType>?): Observable<QuickInstallResponse<QuickInstallData>> {
         return ProductServiceHolder.getService(TopologyStore.mainRouter?.mac!!).setQosClassificationInfo(
             id, action, name, priorityLevel, classificationList,
             NetConfig(46, needDefaultErrorHandler = false, needSaveDb = false, needUpdateTime = true)

@@ -23,23 +23,23 @@ open class RouterOpsModel(private val mainRouterMac: String, private val current
      * The main router gets the plain reboot tip, and any other node gets the mesh tip.
      */
     fun getRouterRouterRebootTips() = if (isMainProduct) {
-        c.H(R.string.product_router_reboot_tip_3)
+        c.getString(R.string.product_router_reboot_tip_3)
     } else {
-        c.H(R.string.product_router_reboot_on_mesh_tip)
+        c.getString(R.string.product_router_reboot_on_mesh_tip)
     }
 
     fun getRouterRestoreFactoryTips(): String {
         return if (isMainProduct) {
             // 主路由恢复出厂设置tip
-            c.H(R.string.product_router_recovery_tip_3)
+            c.getString(R.string.product_router_recovery_tip_3)
         }
         else {
             // 获取对应子节点
             val childRouterTopology = findChildRouter(productDetailViewBean?.mac)
             if (childRouterTopology?.childRouterAccessType != "1") {
-                c.H(R.string.product_router_recovery_tip_3)
+                c.getString(R.string.product_router_recovery_tip_3)
             } else {
-                c.H(R.string.product_router_recovery_tip_3)
+                c.getString(R.string.product_router_recovery_tip_3)
             }
 
         }
@@ -55,17 +55,17 @@ open class RouterOpsModel(private val mainRouterMac: String, private val current
             return wanResponse?.addressType?.run {
                 when (this) {
                     RouterWanLinkModeDesc.DHCP.desc -> {
-                        c.H(R.string.product_router_details_access_method_dhcp)
+                        c.getString(R.string.product_router_details_access_method_dhcp)
 
                     }
                     RouterWanLinkModeDesc.PPPOE.desc -> {
-                        c.H(R.string.product_router_details_access_method_pppoe)
+                        c.getString(R.string.product_router_details_access_method_pppoe)
                     }
                     RouterWanLinkModeDesc.STATIC.desc -> {
-                        c.H(R.string.product_router_details_access_method_static_ip)
+                        c.getString(R.string.product_router_details_access_method_static_ip)
                     }
                     else -> {
-                        c.H(R.string.product_router_details_access_method_unknown)
+                        c.getString(R.string.product_router_details_access_method_unknown)
                     }
                 }
             } ?: ""

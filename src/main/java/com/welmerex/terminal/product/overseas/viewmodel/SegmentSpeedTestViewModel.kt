@@ -1,6 +1,5 @@
 package com.welmerex.terminal.product.overseas.viewmodel
 
-import N1.CompositeDisposable
 import app.callbacks.SchedulerTransformer
 import androidx.lifecycle.MutableLiveData
 import app.speedtest.result.SpeedTestServiceProvider
@@ -14,9 +13,10 @@ import com.welmerex.terminal.product.lib.repository.db.po.ProductTopologyEntity
 import com.welmerex.terminal.product.lib.repository.net.InsertSegmentSpeedTestRequest
 import com.welmerex.terminal.product.lib.repository.net.InsertSegmentSpeedTestResponse
 import com.welmerex.terminal.product.overseas.view.model.SegmentedSpeedTestShowState
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
-import L1.AndroidSchedulers
-import M1.Observable
 
 class SegmentSpeedTestViewModel:BaseProductViewModel(){
 

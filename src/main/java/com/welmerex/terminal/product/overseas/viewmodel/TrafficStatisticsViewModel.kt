@@ -1,6 +1,5 @@
 package com.welmerex.terminal.product.overseas.viewmodel
 
-import N1.CompositeDisposable
 import app.dialog.RxUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.profileinstaller.s
@@ -9,7 +8,8 @@ import app.router.util.ProductServiceHolder
 import com.welmerex.terminal.product.lib.art.viewmodel.BaseProductViewModel
 import com.welmerex.terminal.product.lib.business.TrafficStatisticsResponse
 import com.welmerex.terminal.product.overseas.R
-import L1.AndroidSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class TrafficStatisticsViewModel: BaseProductViewModel(){
     val trafficStatisticsData: MutableLiveData<Result<TrafficStatisticsResponse>> = MutableLiveData()
@@ -17,7 +17,7 @@ class TrafficStatisticsViewModel: BaseProductViewModel(){
     fun  getTrafficStatistics(c: CompositeDisposable) {
         // The dialog is dismissed on success and switched to the failure text on error.
         val dialog =
-            RxUtils.showLoadingDialog(com.bumptech.glide.c.H(R.string.product_router_loading))
+            RxUtils.showLoading(com.bumptech.glide.c.getString(R.string.product_router_loading))
         val disposable = ProductServiceHolder.getCurrentService()
             .getTrafficStatistics(NetConfig(46, false, false, true))
            .observeOn(AndroidSchedulers.mainThread())
@@ -27,7 +27,7 @@ class TrafficStatisticsViewModel: BaseProductViewModel(){
                trafficStatisticsData.value = Result.success(it.data!!)
 
            },{ it ->
-               dialog.showFailure(com.bumptech.glide.c.H(R.string.product_router_loading_fail))
+               dialog.showFailure(com.bumptech.glide.c.getString(R.string.product_router_loading_fail))
 
                it.s ( trafficStatisticsData )
            })

@@ -1,6 +1,5 @@
 package com.welmerex.terminal.product.overseas.viewmodel
 
-import M1.Observable
 import app.device.TopologyStore
 import app.product.action.NetConfig
 import app.router.util.ProductServiceHolder
@@ -8,6 +7,7 @@ import com.welmerex.terminal.product.lib.art.viewmodel.BaseProductViewModel
 import com.welmerex.terminal.product.lib.business.QuickInstallData
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
 import com.welmerex.terminal.product.lib.business.UpnpState
+import io.reactivex.rxjava3.core.Observable
 
 class UpnpViewModel : BaseProductViewModel(){
 

@@ -1,12 +1,12 @@
 package com.welmerex.terminal.product.overseas.viewmodel
 
-import M1.Observable
 import app.device.TopologyStore
 import app.product.action.NetConfig
 import app.router.util.ProductServiceHolder
 import com.welmerex.terminal.product.lib.art.viewmodel.BaseProductViewModel
 import com.welmerex.terminal.product.lib.business.InternetRouterWanList
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
+import io.reactivex.rxjava3.core.Observable
 
 open class WanListViewModel : BaseProductViewModel() {
 

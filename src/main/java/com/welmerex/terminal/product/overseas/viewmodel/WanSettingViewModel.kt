@@ -1,4 +1,6 @@
 package com.welmerex.terminal.product.overseas.viewmodel
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import app.dialog.RxUtils
 
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
@@ -10,10 +12,8 @@ import com.welmerex.terminal.product.lib.business.WanBusinessDto
 import com.welmerex.terminal.product.lib.business.WanResponse
 import com.welmerex.terminal.product.overseas.R
 import app.device.TopologyStore
-import dialog.showLoading
-import disposables.CompositeDisposable
 import app.product.action.NetConfig
-import scheduler.SchedulerProvider
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.router.util.ProductServiceHolder
 
 class WanSettingViewModel : BaseProductViewModel() {
@@ -28,15 +28,15 @@ class WanSettingViewModel : BaseProductViewModel() {
     }
 
     fun getWanBusinessData(compositeDisposable: CompositeDisposable) {
-        val dialog = c.H(R.string.product_router_loading).showLoading()
+        val dialog = RxUtils.showLoading(c.getString(R.string.product_router_loading))
         val observable = ProductServiceHolder.getCurrentService()
             .getWanBusiness(NetConfig(46, false, false, true))
-            .observeOn(SchedulerProvider.mainThread()).subscribe({
+            .observeOn(AndroidSchedulers.mainThread()).subscribe({
                 dialog.dismissSafely()
                 // A null data field throws here instead of posting a success result.
                 wansBusinessLiveData.value = Result.success(it.data!!)
             }, {
-                dialog.showFailure(c.H(R.string.product_router_loading_fail))
+                dialog.showFailure(c.getString(R.string.product_router_loading_fail))
                 a.s(it, wansBusinessLiveData)
             })
         compositeDisposable.add(observable)
@@ -47,7 +47,7 @@ class WanSettingViewModel : BaseProductViewModel() {
         data: WanBusinessDto.WanInfo,
         callback: (Result<Unit>) -> Unit
     ) {
-        val dialog = c.H(R.string.product_router_loading_setting_up).showLoading()
+        val dialog = RxUtils.showLoading(c.getString(R.string.product_router_loading_setting_up))
         // The request always carries a one-element list holding only the edited WAN.
         val wanBusinessBean = WanBusinessDto()
         val wanInfoList = arrayListOf<WanBusinessDto.WanInfo>()
@@ -55,7 +55,7 @@ class WanSettingViewModel : BaseProductViewModel() {
         wanBusinessBean.wans = wanInfoList
         val observable = ProductServiceHolder.getCurrentService()
             .setWanBusiness(wanBusinessBean, NetConfig(46, false, false, true))
-            .observeOn(SchedulerProvider.mainThread()).subscribe({
+            .observeOn(AndroidSchedulers.mainThread()).subscribe({
                 dialog.showSuccessById(R.string.product_router_loading_set_up_success)
                 // When the cached value is a failure, getOrNull() gives null and an empty list is
                 // posted as success. The cache is only patched when a previous fetch posted a

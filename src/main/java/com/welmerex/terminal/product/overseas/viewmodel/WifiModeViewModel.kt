@@ -8,10 +8,10 @@ import com.welmerex.terminal.product.lib.business.QuickInstallData
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
 import com.welmerex.terminal.product.lib.business.WifiModeResponse
 import com.welmerex.terminal.product.lib.business.WifiResponse
-import observable.Observable2
+import io.reactivex.rxjava3.core.Observable
 
 class WifiModeViewModel : BaseProductViewModel() {
-    fun getRouterWifiInfoListObservable(): Observable2<QuickInstallResponse<WifiResponse>> {
+    fun getRouterWifiInfoListObservable(): Observable<QuickInstallResponse<WifiResponse>> {
         // The service is resolved from the main router's MAC on each call. It throws
         // NullPointerException when there is no main router or its MAC is null.
         val service = ProductServiceHolder.getService(TopologyStore.mainRouter?.mac!!)
@@ -22,12 +22,12 @@ class WifiModeViewModel : BaseProductViewModel() {
     /**
      * ssidIndex is sent as a string and defaults to "1" when omitted.
      */
-    fun getRouterWifiInfoObservable(ssidIndex: String = "1"): Observable2<QuickInstallResponse<WifiModeResponse>> {
+    fun getRouterWifiInfoObservable(ssidIndex: String = "1"): Observable<QuickInstallResponse<WifiModeResponse>> {
         val service = ProductServiceHolder.getService(TopologyStore.mainRouter?.mac!!)
         return service.getWifiModeInfo(ssidIndex, NetConfig(46, false, false, true))
     }
 
-    fun setRouterWifiInfoListObservable(bean: WifiResponse): Observable2<QuickInstallResponse<QuickInstallData>> {
+    fun setRouterWifiInfoListObservable(bean: WifiResponse): Observable<QuickInstallResponse<QuickInstallData>> {
         val service = ProductServiceHolder.getService(TopologyStore.mainRouter?.mac!!)
         return service.setWifiInfoList(bean, NetConfig(46, false, false, true))
     }
@@ -35,7 +35,7 @@ class WifiModeViewModel : BaseProductViewModel() {
     fun setRouterWifiInfoObservable(
         ssidIndex: String = "1",
         bean: WifiModeResponse
-    ): Observable2<QuickInstallResponse<QuickInstallData>> {
+    ): Observable<QuickInstallResponse<QuickInstallData>> {
         val service = ProductServiceHolder.getService(TopologyStore.mainRouter?.mac!!)
         return service.setWifiModeInfo(ssidIndex, bean, NetConfig(46, false, false, true))
     }

@@ -8,11 +8,11 @@ import com.welmerex.terminal.product.lib.business.QuickInstallData
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
 import com.welmerex.terminal.product.lib.business.BrideLorResponse
 import com.welmerex.terminal.product.lib.business.WifiModeResponse
-import observable.Observable2
+import io.reactivex.rxjava3.core.Observable
 
 class WifiSettingsAdvancedViewModel: BaseProductViewModel() {
 
-    fun getWifAdvancedInfoList(): Observable2<QuickInstallResponse<BrideLorResponse>> {
+    fun getWifAdvancedInfoList(): Observable<QuickInstallResponse<BrideLorResponse>> {
         // This throws NullPointerException when there is no main router or its MAC is null.
         val service = ProductServiceHolder.getService(TopologyStore.mainRouter?.mac!!)
         return service.getWifAdvancedInfoList(NetConfig(46, false, false, true))
@@ -22,7 +22,7 @@ class WifiSettingsAdvancedViewModel: BaseProductViewModel() {
      * This calls the same getWifiModeInfo request as WifiModeViewModel, with the same default
      * index "1".
      */
-    fun getWifInfoList(ssidIndex: String = "1"): Observable2<QuickInstallResponse<WifiModeResponse>> {
+    fun getWifInfoList(ssidIndex: String = "1"): Observable<QuickInstallResponse<WifiModeResponse>> {
         val service = ProductServiceHolder.getService(TopologyStore.mainRouter?.mac!!)
         return service.getWifiModeInfo(ssidIndex, NetConfig(46, false, false, true))
     }
@@ -41,7 +41,7 @@ class WifiSettingsAdvancedViewModel: BaseProductViewModel() {
         return brideLorResponse
     }
 
-    fun setBrideLorInfoList(bean: BrideLorResponse): Observable2<QuickInstallResponse<QuickInstallData>> {
+    fun setBrideLorInfoList(bean: BrideLorResponse): Observable<QuickInstallResponse<QuickInstallData>> {
         val service = ProductServiceHolder.getService(TopologyStore.mainRouter?.mac!!)
         return service.setBrideLorInfoList(bean, NetConfig(46, false, false, true))
     }

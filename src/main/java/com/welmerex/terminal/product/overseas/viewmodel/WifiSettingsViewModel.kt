@@ -8,13 +8,13 @@ import com.welmerex.terminal.product.lib.business.QuickInstallData
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
 import com.welmerex.terminal.product.lib.business.WebLoginResponse
 import com.welmerex.terminal.product.lib.business.WifiResponse
-import observable.Observable2
+import io.reactivex.rxjava3.core.Observable
 
 class WifiSettingsViewModel : BaseProductViewModel() {
     /**
      * 获取WiFi信息
      */
-    fun getRouterWifiInfoListObservable(): Observable2<QuickInstallResponse<WifiResponse>> {
+    fun getRouterWifiInfoListObservable(): Observable<QuickInstallResponse<WifiResponse>> {
         // This throws NullPointerException when there is no main router or its MAC is null.
         val service = ProductServiceHolder.getService(TopologyStore.mainRouter?.mac!!)
         return service.getWifInfoList(NetConfig(46, false, false, true))
@@ -36,12 +36,12 @@ class WifiSettingsViewModel : BaseProductViewModel() {
         return wifiResponse
     }
 
-    fun setRouterWifiInfoListObservable(bean: WifiResponse): Observable2<QuickInstallResponse<QuickInstallData>> {
+    fun setRouterWifiInfoListObservable(bean: WifiResponse): Observable<QuickInstallResponse<QuickInstallData>> {
         val service = ProductServiceHolder.getService(TopologyStore.mainRouter?.mac!!)
         return service.setWifiInfoList(bean, NetConfig(46, false, false, true))
     }
 
-    fun getWebLoginInfo(): Observable2<QuickInstallResponse<WebLoginResponse>> {
+    fun getWebLoginInfo(): Observable<QuickInstallResponse<WebLoginResponse>> {
         val service = ProductServiceHolder.getService(TopologyStore.mainRouter?.mac!!)
         return service.getWebLoginInfo(NetConfig(46, false, false, true))
     }
@@ -50,7 +50,7 @@ class WifiSettingsViewModel : BaseProductViewModel() {
      * loginType and password are passed to the service unchanged; nothing here rejects empty
      * values.
      */
-    fun setWebLoginInfo(loginType: String, password: String): Observable2<QuickInstallResponse<QuickInstallData>> {
+    fun setWebLoginInfo(loginType: String, password: String): Observable<QuickInstallResponse<QuickInstallData>> {
         val service = ProductServiceHolder.getService(TopologyStore.mainRouter?.mac!!)
         return service.setWebLoginInfo(loginType, password, NetConfig(46, false, false, true))
     }

@@ -1,5 +1,6 @@
 package com.welmerex.terminal.product.overseas.widget
 
+import com.jakewharton.rxbinding4.view.clicks
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.ui.misc.ContentListValue
 import app.ui.misc.ErrorIgnorer
@@ -17,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.eltetor.app.core.base.BaseApplication
 import com.eltetor.app.core.base.BaseDialogFragment
 import com.welmerex.terminal.product.overseas.R
-import com.jakewharton.rxbinding4.view.RxView
 import java.util.concurrent.TimeUnit
 
 /**
@@ -66,7 +66,7 @@ class SelectArrayBottomDialog : BaseDialogFragment() {
 
 
         // throttleFirst drops repeat taps within 500 ms, so a double tap dismisses only once.
-        RxView.clicks(mCancelView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe({
+        mCancelView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe({
             dismiss()
         }, ErrorIgnorer).let { disposables.add(it) }
     }
@@ -75,7 +75,7 @@ class SelectArrayBottomDialog : BaseDialogFragment() {
         // Back and outside taps do not close the sheet. Only Cancel or an item tap dismisses it.
         isCancelable = false
         val params = window.attributes
-        params.width = com.bumptech.glide.c.s(BaseApplication.currentActivity as FragmentActivity)[0]
+        params.width = com.bumptech.glide.c.getRealScreenSize(BaseApplication.currentActivity as FragmentActivity)[0]
         params.gravity = Gravity.BOTTOM
         window.attributes = params
     }
@@ -124,7 +124,7 @@ class SelectArrayBottomDialog : BaseDialogFragment() {
             val container = viewHolder.containerView
             // The handler captures this bind's position. Taps within 500 ms of each other count
             // once.
-            RxView.clicks(container).
+            container.clicks().
             throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(
                 SelectArrayDialogItemClickHandler(this,position)
             ).let { disposables.add(it) }

@@ -1,9 +1,9 @@
 package com.welmerex.terminal.product.overseas.widget
 
+import com.jakewharton.rxbinding4.widget.textChanges
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import com.welmerex.terminal.product.overseas.R
 import com.welmerex.terminal.widget.widget.ClearEditText
-import com.jakewharton.rxbinding4.widget.RxTextView
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -51,8 +51,8 @@ class SsidItemView @JvmOverloads constructor(
     }
 
     fun refreshTipView() {
-        val errorColor = com.bumptech.glide.c.a().resources?.getColor(R.color.app_txt_color_FF_FF4700)
-        val normalColor = com.bumptech.glide.c.a().resources.getColor(R.color.app_txt_color_FF_FFFFFF)
+        val errorColor = com.bumptech.glide.c.getApp().resources?.getColor(R.color.app_txt_color_FF_FF4700)
+        val normalColor = com.bumptech.glide.c.getApp().resources.getColor(R.color.app_txt_color_FF_FFFFFF)
         val ssidText = ssidView.text
         // Null or empty input shows emptyText in the error color. Anything else shows filledText
         // in the normal color.
@@ -74,7 +74,7 @@ class SsidItemView @JvmOverloads constructor(
         // skipInitialValue keeps the current text from firing at subscribe time, so only real
         // edits refresh the tip and notify. Each call adds another subscription to the shared
         // disposable.
-        RxTextView.textChanges(ssidView).skipInitialValue().subscribe({
+        ssidView.textChanges().skipInitialValue().subscribe({
                 refreshTipView()
                 ssidTextChangeListener.invoke(ssidView.text.toString())
         }).let { mCompositeDisposable.add(it) }

@@ -1,13 +1,12 @@
 package com.welmerex.terminal.user.repository.net
 
-import annotation.DbColumn
-
+import com.google.gson.annotations.SerializedName
 import com.welmerex.terminal.base.model.BaseWelmeRexResponse
 
 /**
  * 获取平台HOST
  */
 data class AppPlatformResponse(
-    @DbColumn("rspParam")
+    @SerializedName("rspParam")
     val platformHost: String
 ) : BaseWelmeRexResponse()

@@ -1,6 +1,6 @@
 package com.welmerex.terminal.user.repository.net
 
-import O0.b_2
+import com.google.gson.annotations.SerializedName
 import com.welmerex.terminal.base.base.feature.IKeepEntity
 import com.welmerex.terminal.base.model.BaseWelmeRexResponse
 
@@ -10,7 +10,7 @@ import com.welmerex.terminal.base.model.BaseWelmeRexResponse
  */
 data class AppVersionInfoResponse(
     val totalNum: Int,
-    @b_2("appVerInfos")
+    @SerializedName("appVerInfos")
     val appVersions: List<AppVersion> = ArrayList()
 ) : BaseWelmeRexResponse() {
 

@@ -1,6 +1,6 @@
 package com.welmerex.terminal.user.repository.net
 
-import O0.b_2
+import com.google.gson.annotations.SerializedName
 import com.welmerex.terminal.base.model.BaseWelmeRexRequest
 
 /**
@@ -13,7 +13,7 @@ data class ChangeAccountRequest(
     //用户的密码
     val password: String,
     val areaCode: String,
-    @b_2("phone")
+    @SerializedName("phone")
     val newAccount: String,
     //验证码
     val verifyCode: String

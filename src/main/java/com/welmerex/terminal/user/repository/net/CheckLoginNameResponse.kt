@@ -1,6 +1,6 @@
 package com.welmerex.terminal.user.repository.net
 
-import O0.b_2
+import com.google.gson.annotations.SerializedName
 import com.welmerex.terminal.base.model.BaseWelmeRexResponse
 
 /**
@@ -11,6 +11,6 @@ data class CheckLoginNameResponse(
     /**
      * 用户查询的账号是否已注册，true: 已存在，false: 不存在
      */
-    @b_2("isReg")
+    @SerializedName("isReg")
     val isLoginNameRegister: Boolean
 ): BaseWelmeRexResponse()

@@ -1,6 +1,6 @@
 package com.welmerex.terminal.user.repository.net
 
-import serialization.DbColumn
+import com.google.gson.annotations.SerializedName
 import com.welmerex.terminal.base.model.BaseWelmeRexRequest
 
 /**
@@ -9,13 +9,13 @@ import com.welmerex.terminal.base.model.BaseWelmeRexRequest
 data class EditUserInfoRequest(
     var username:String? = null,
     var areaCode:String,
-    @DbColumn("loginName")
+    @SerializedName("loginName")
     var accountName:String?=null,
     var phone:String?=null,
     var email:String?=null,
     var nickname:String?=null,
     var sex:Boolean?=null,
-    @DbColumn("picture")
+    @SerializedName("picture")
     var profilePicture:String? = null,
     var lastLoginTime:String? = null,
     var areaId:String? = null,

@@ -1,6 +1,6 @@
 package com.welmerex.terminal.user.repository.net
 
-import serialization.DbColumn
+import com.google.gson.annotations.SerializedName
 import com.welmerex.terminal.base.base.feature.IKeepEntity
 
 /**
@@ -22,7 +22,7 @@ data class FeedbackRecord(
     val username:String,
     var topicType:String?,
     var frequency:String,
-    @DbColumn("isUser")
+    @SerializedName("isUser")
     var isFromUser:Boolean = false,
     var contact:String?,
     var content:String?,

@@ -1,17 +1,17 @@
 package com.welmerex.terminal.user.repository.net
 
-import serialization.DbColumn
+import com.google.gson.annotations.SerializedName
 import com.welmerex.terminal.base.model.BaseWelmeRexRequest
 
 /**
  *登录 请求数据
  */
 data class LoginRequest(
-    @DbColumn("loginName")
+    @SerializedName("loginName")
      val accountName:String,
-    @DbColumn("password")
+    @SerializedName("password")
      val accountPwd:String,
-    @DbColumn("areaCode")
+    @SerializedName("areaCode")
      val telAreaCode:String,
     val randomCode:String? = null
 ):BaseWelmeRexRequest()

@@ -1,6 +1,6 @@
 package com.welmerex.terminal.user.repository.net
 
-import serialization.DbColumn
+import com.google.gson.annotations.SerializedName
 import com.welmerex.terminal.base.model.BaseWelmeRexResponse
 
 /**
@@ -11,11 +11,11 @@ data class LoginResponse(
     val token: String,
     val username: String,
     val randomCode: String,
-    @field:DbColumn("areaCode")
+    @field:SerializedName("areaCode")
     val telAreaCode: String,
     val phone: String,
     val authType: String,
     val registerType: String,
-    @field:DbColumn("expireIn")
+    @field:SerializedName("expireIn")
     val expire: String
 ) : BaseWelmeRexResponse()

@@ -1,13 +1,13 @@
 package com.welmerex.terminal.user.repository.net
 
-import serialization.DbColumn
+import com.google.gson.annotations.SerializedName
 import com.welmerex.terminal.base.model.BaseWelmeRexRequest
 
 /**
  * userName may be null, and its annotation gives it the key username.
  */
 data class NoticeRequest(
-    @field:DbColumn("username")
+    @field:SerializedName("username")
     val userName: String?
 ) :
     BaseWelmeRexRequest()

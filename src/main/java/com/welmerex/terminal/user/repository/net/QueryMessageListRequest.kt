@@ -1,6 +1,6 @@
 package com.welmerex.terminal.user.repository.net
 
-import O0.b_2
+import com.google.gson.annotations.SerializedName
 import com.welmerex.terminal.base.model.BaseWelmeRexRequest
 
 /**
@@ -8,9 +8,9 @@ import com.welmerex.terminal.base.model.BaseWelmeRexRequest
  */
 data class QueryMessageListRequest(
     val isRead:Boolean? = null,
-    @b_2("userName")
+    @SerializedName("userName")
     val username: String,
-    @b_2("pageNum")
+    @SerializedName("pageNum")
     val pageIndex: Int, // -- 页码数
     val pageSize: Int // --每页的数量
 ) : BaseWelmeRexRequest()

@@ -1,6 +1,6 @@
 package com.welmerex.terminal.user.repository.net
 
-import O0.b_2
+import com.google.gson.annotations.SerializedName
 import com.welmerex.terminal.base.base.feature.IKeepEntity
 import com.welmerex.terminal.base.model.BaseWelmeRexResponse
 
@@ -9,7 +9,7 @@ import com.welmerex.terminal.base.model.BaseWelmeRexResponse
  * empty.
  */
 data class QueryMessageListResponse(
-    @b_2("totalNum")
+    @SerializedName("totalNum")
     val totalSize:Long,
     val messages: MutableList<Message>? = arrayListOf()
 ) : BaseWelmeRexResponse() {
@@ -18,18 +18,18 @@ data class QueryMessageListResponse(
      */
     data class Message(
         val msgId: Long,
-        @b_2("isRead")
+        @SerializedName("isRead")
         val msgRead: Boolean,
         val msgType:String?,
         val msgTime: String?,
         val msgTitle: String?,
-        @b_2("message")
+        @SerializedName("message")
         val msgContent: String?,
         val createDate:Long?,
         val userId:Long?,
-        @b_2("userName")
+        @SerializedName("userName")
         val username: String?,
-        @b_2("mac")
+        @SerializedName("mac")
         val productMac:String?,
         val traceId:String?,
         val updateDate:Long?,

@@ -1,6 +1,6 @@
 package com.welmerex.terminal.user.repository.net
 
-import annotation.DbColumn
+import com.google.gson.annotations.SerializedName
 import com.welmerex.terminal.base.base.feature.IKeepEntity
 import com.welmerex.terminal.base.model.BaseWelmeRexResponse
 
@@ -14,22 +14,22 @@ data class QueryUserInfoResponse(
     var nickname: String?,
     var fullName: String?,
     var sex: Boolean?,
-    @field:DbColumn("picture")
+    @field:SerializedName("picture")
     var profilePicture: String?,
     var familyId: Int = 0,
     var familyName: String?,
-    @field:DbColumn("familyInfos")
+    @field:SerializedName("familyInfos")
     var familyInfoList: List<FamilyInfo>?,
     var lastLoginTime: String?
 ) : BaseWelmeRexResponse() {
     /**
-     * One family entry in familyInfoList; defaultRoomName carries the DbColumn name "position".
+     * One family entry in familyInfoList; defaultRoomName carries the SerializedName name "position".
      */
     data class FamilyInfo(
         var familyId: Int?,
         var familyName: String?,
         var defaultRoomId: Int?,
-        @field:DbColumn("position")
+        @field:SerializedName("position")
         var defaultRoomName: String?,
     ) : IKeepEntity
 }

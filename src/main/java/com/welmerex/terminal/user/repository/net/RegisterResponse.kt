@@ -1,16 +1,16 @@
 package com.welmerex.terminal.user.repository.net
 
-import annotation.DbColumn
+import com.google.gson.annotations.SerializedName
 import com.welmerex.terminal.base.model.BaseWelmeRexResponse
 
 /**
- * All fields are non-null; username and expireIn carry DbColumn names "usernameGen" and
+ * All fields are non-null; username and expireIn carry SerializedName names "usernameGen" and
  * "expire_in".
  */
 data class RegisterResponse(
-    @field:DbColumn("usernameGen")
+    @field:SerializedName("usernameGen")
     val username: String,
     val token: String,
-    @field:DbColumn("expire_in")
+    @field:SerializedName("expire_in")
     val expireIn: Long
 ) : BaseWelmeRexResponse()

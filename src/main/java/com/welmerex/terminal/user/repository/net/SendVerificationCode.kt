@@ -1,6 +1,6 @@
 package com.welmerex.terminal.user.repository.net
 
-import annotation.DbColumn
+import com.google.gson.annotations.SerializedName
 import com.welmerex.terminal.base.model.BaseWelmeRexRequest
 
 /**
@@ -10,7 +10,7 @@ data class SendVerificationCode(
     val nation: String,
     val msgType: String,
     var areaCode: String,
-    @field:DbColumn("phone")
+    @field:SerializedName("phone")
     val loginName: String,
 ) : BaseWelmeRexRequest() {
     init {

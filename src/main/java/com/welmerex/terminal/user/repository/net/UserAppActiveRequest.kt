@@ -1,7 +1,6 @@
 package com.welmerex.terminal.user.repository.net
 
-import annotations.DbColumn
-
+import com.google.gson.annotations.SerializedName
 import com.welmerex.terminal.base.base.feature.IKeepEntity
 import com.welmerex.terminal.base.model.BaseWelmeRexRequest
 
@@ -10,7 +9,7 @@ import com.welmerex.terminal.base.model.BaseWelmeRexRequest
  */
 data class UserAppActiveRequest(
     val date: String,
-    @DbColumn("msg") val pages: MutableList<ActivePage> = mutableListOf()
+    @SerializedName("msg") val pages: MutableList<ActivePage> = mutableListOf()
 ) :
     BaseWelmeRexRequest() {
 
@@ -18,7 +17,7 @@ data class UserAppActiveRequest(
      * One entry per page: pageCount maps to "webCount", pageName to "appWebName".
      */
     data class ActivePage(
-        @DbColumn("webCount") val pageCount: Int,
-        @DbColumn("appWebName") val pageName: String
+        @SerializedName("webCount") val pageCount: Int,
+        @SerializedName("appWebName") val pageName: String
     ) : IKeepEntity
 }

@@ -10,10 +10,10 @@ import android.widget.Button
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
+import com.jakewharton.rxbinding4.view.clicks
 import com.welmerex.terminal.base.base.BaseWelmeRexDialogFragment
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.lg6121f.model.WifiSsidBindViewBean
-import com.jakewharton.rxbinding4.view.RxView
 import io.reactivex.rxjava3.kotlin.addTo
 import java.util.concurrent.TimeUnit
 
@@ -76,7 +76,7 @@ class MloWifiBindSsidDialog : BaseWelmeRexDialogFragment() {
         root.findViewById<View>(R.id.cancel_button).apply {
             // throttleFirst drops repeat taps within 500 ms, so cancel fires once; errors are
             // swallowed.
-            RxView.clicks(this)
+            this.clicks()
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe({
                     // Must run before dismiss(), because onDismiss swaps the callbacks for no-ops.

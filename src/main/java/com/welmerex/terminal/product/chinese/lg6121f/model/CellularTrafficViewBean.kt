@@ -78,12 +78,12 @@ data class CellularTrafficViewBean(
     fun getCurrentTrafficLimitTips(): String {
         // Any type other than DAY gets the month wording, matching every other branch here.
         return if (consumeType == CellularTrafficConsumeType.DAY) {
-            c.I(
+            c.getString(
                 R.string.product_router_traffic_day_limit_placeholder,
                 getCurrentTrafficLimitDescription()
             )
         } else {
-            c.I(
+            c.getString(
                 R.string.product_router_traffic_month_limit_placeholder,
                 getCurrentTrafficLimitDescription()
             )
@@ -144,8 +144,8 @@ data class CellularTrafficViewBean(
      */
     fun getExceedTrafficTips(): String {
         return when (consumeType) {
-            CellularTrafficConsumeType.DAY -> c.H(R.string.product_router_traffic_day_exceed_traffic_tip)
-            else -> c.H(R.string.product_router_traffic_month_exceed_traffic_tip)
+            CellularTrafficConsumeType.DAY -> c.getString(R.string.product_router_traffic_day_exceed_traffic_tip)
+            else -> c.getString(R.string.product_router_traffic_month_exceed_traffic_tip)
         }
     }
 
@@ -169,9 +169,9 @@ data class CellularTrafficViewBean(
     // 修改最大流量 弹窗标题
     fun getModifyTrafficLimitDialogTitle(): String {
         return if (consumeType == CellularTrafficConsumeType.DAY) {
-            c.H(R.string.product_router_traffic_day_max_value)
+            c.getString(R.string.product_router_traffic_day_max_value)
         } else {
-            c.H(R.string.product_router_traffic_month_max_value)
+            c.getString(R.string.product_router_traffic_month_max_value)
         }
     }
 }

@@ -9,34 +9,34 @@ fun InternetAccessMode.toDescription(
 ): String {
     // Each mode picks its own text through the given context.
     return when (this) {
-        InternetAccessMode.DHCP -> c.J(
+        InternetAccessMode.DHCP -> c.getString(
             context,
             R.string.product_router_networking_method_dhcp
         )
 
-        InternetAccessMode.PPPOE -> c.J(
+        InternetAccessMode.PPPOE -> c.getString(
             context,
             R.string.product_router_networking_method_pppoe
         )
 
-        InternetAccessMode.STATIC -> c.J(
+        InternetAccessMode.STATIC -> c.getString(
             context,
             R.string.product_router_networking_method_static_ip
         )
 
-        InternetAccessMode.AutoCellular -> c.J(
+        InternetAccessMode.AutoCellular -> c.getString(
             context,
             R.string.product_router_networking_method_auto_cellular
         )
 
         // AutoDhcp and any mode not listed share the auto DHCP text, so new modes still get a
         // label.
-        InternetAccessMode.AutoDhcp -> c.J(
+        InternetAccessMode.AutoDhcp -> c.getString(
             context,
             R.string.product_router_networking_method_auto_dhcp
         )
 
-        else -> c.J(
+        else -> c.getString(
             context,
             R.string.product_router_networking_method_auto_dhcp
         )

@@ -49,7 +49,7 @@ data class MloViewBean(
     fun describeBindSsid(context: Context): String {
         // 2.4G 与 5G 均已绑定时才显示绑定描述
         if (ssid2g == WifiSsid.Unknown || ssid5g == WifiSsid.Unknown) {
-            return c.J(context, R.string.product_router_mlo_bind_ssid_please)
+            return c.getString(context, R.string.product_router_mlo_bind_ssid_please)
         }
         val sb = StringBuffer()
         // Because of the early return, both SSIDs are bound here. The output looks like "2.4G

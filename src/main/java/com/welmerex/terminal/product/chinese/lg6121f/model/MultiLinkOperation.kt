@@ -9,7 +9,7 @@ import com.welmerex.terminal.product.chinese.R
  */
 fun WifiEncryptMode.toDescription(context: Context): String =
     when (this) {
-        WifiEncryptMode.Open -> c.J(context, R.string.product_router_wifi_relay_config_encryption_open)
+        WifiEncryptMode.Open -> c.getString(context, R.string.product_router_wifi_relay_config_encryption_open)
         WifiEncryptMode.WpaPskWpa2Psk -> "WPA-PSK/WPA2-PSK"
         WifiEncryptMode.Wpa2Psk -> "WPA2-PSK"
         WifiEncryptMode.Wpa3Sae -> "WPA3-SAE"

@@ -1,4 +1,5 @@
 package com.welmerex.terminal.product.chinese.lg6121f.provider
+import page.ProductMainPage
 
 import android.content.Context
 import android.content.Intent
@@ -16,7 +17,6 @@ import com.welmerex.terminal.product.lib.event.ProductFunctionPageEvent
 import com.welmerex.terminal.product.lib.event.ProductFunctionPageShowState
 import com.welmerex.terminal.product.lib.provider.AbstractProductDescription
 import app.event.TaskExecutorHolder
-import ui.ProductMainPage
 import java.io.Serializable
 
 @Route(
@@ -63,7 +63,7 @@ class Lg6121fProductDescription : AbstractProductDescription() {
             ProductFunction.SmsMessage -> SmsMessageManagerActivity::class.java
             else -> return
         }
-        val appContext = com.bumptech.glide.c.g()
+        val appContext = com.bumptech.glide.c.currentFragmentActivity()
         val intent = Intent(appContext, clz)
         for (pair in pairs) {
             intent.putExtra(pair.first, pair.second)

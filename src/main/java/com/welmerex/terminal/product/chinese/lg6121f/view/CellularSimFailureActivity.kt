@@ -1,9 +1,9 @@
 package com.welmerex.terminal.product.chinese.lg6121f.view
 
 import android.view.View
+import com.jakewharton.rxbinding4.view.clicks
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.product.chinese.R
-import com.jakewharton.rxbinding4.view.RxView
 import io.reactivex.rxjava3.kotlin.addTo
 import java.util.concurrent.TimeUnit
 
@@ -16,7 +16,7 @@ class CellularSimFailureActivity : BaseWelmeRexActivity()  {
 
         val view = findViewById<View>(R.id.btn_reconnection)
         // Only the first click in each 500 ms window passes.
-        val disposable = RxView.clicks(view)
+        val disposable = view.clicks()
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe(SingleClickCallback(this, 1)) { }
         // The subscription joins the activity's compositeDisposable.

@@ -6,7 +6,7 @@ import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.widget.widget.BottomActionItem
 import com.welmerex.terminal.widget.widget.MFCommonBottomActionStyle
 import com.welmerex.terminal.widget.widget.MFCommonBottomDialog
-import consumer.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class CellularTrafficEventConsumer(@JvmField val activity: CellularTrafficCalibrationActivity, @JvmField val caseIndex: Int) :
     Consumer<Any?> {
@@ -16,12 +16,12 @@ class CellularTrafficEventConsumer(@JvmField val activity: CellularTrafficCalibr
             0 -> {
                 val bottomDialog = MFCommonBottomDialog()
                 // Each unit item switches the activity to that unit through changeUnit.
-                bottomDialog.items.add(BottomActionItem("KB", style = MFCommonBottomActionStyle.Square) { activity.changeUnit(CellularTrafficUnit.KB) })
-                bottomDialog.items.add(BottomActionItem("MB", style = MFCommonBottomActionStyle.Square) { activity.changeUnit(CellularTrafficUnit.MB) })
-                bottomDialog.items.add(BottomActionItem("GB", style = MFCommonBottomActionStyle.Square) { activity.changeUnit(CellularTrafficUnit.GB) })
-                bottomDialog.items.add(BottomActionItem("TB", style = MFCommonBottomActionStyle.Square) { activity.changeUnit(CellularTrafficUnit.TB) })
+                bottomDialog.items.add(BottomActionItem("KB", actionStyle = MFCommonBottomActionStyle.Square) { activity.changeUnit(CellularTrafficUnit.KB) })
+                bottomDialog.items.add(BottomActionItem("MB", actionStyle = MFCommonBottomActionStyle.Square) { activity.changeUnit(CellularTrafficUnit.MB) })
+                bottomDialog.items.add(BottomActionItem("GB", actionStyle = MFCommonBottomActionStyle.Square) { activity.changeUnit(CellularTrafficUnit.GB) })
+                bottomDialog.items.add(BottomActionItem("TB", actionStyle = MFCommonBottomActionStyle.Square) { activity.changeUnit(CellularTrafficUnit.TB) })
                 // The cancel item is given no action.
-                bottomDialog.items.add(BottomActionItem(com.bumptech.glide.c.J(activity, R.string.product_router_dlg_cancel), style = MFCommonBottomActionStyle.Cancel))
+                bottomDialog.items.add(BottomActionItem(com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_cancel), actionStyle = MFCommonBottomActionStyle.Cancel))
                 bottomDialog.showDialog()
             }
             else -> {

@@ -1,6 +1,5 @@
 package com.welmerex.terminal.product.chinese.lg6121f.view
 
-import P1.g_2
 import android.os.Bundle
 import app.callbacks2.WanOptionsSupplier
 import com.welmerex.terminal.base.business.ProductType
@@ -11,6 +10,7 @@ import com.welmerex.terminal.widget.widget.MFBottomInputDialog
 import com.welmerex.terminal.widget.widget.MFCommonBottomActionStyle
 import com.welmerex.terminal.widget.widget.MFCommonBottomDialog
 import app.product.action.PppoeValidator
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Each index selects one device detail action: a dialog, a blacklist request or a speed limit
@@ -19,7 +19,7 @@ import app.product.action.PppoeValidator
 class DeviceDetailActionHandler(
     private val activity: DeviceDetailActivity,
     private val index: Int
-) : g_2<Any> {
+) : Consumer<Any> {
     override fun accept(it: Any) {
 
         when (index) {
@@ -30,21 +30,21 @@ class DeviceDetailActionHandler(
 
                     items.add(
                         BottomActionItem(
-                            text = com.bumptech.glide.c.J(activity, R.string.product_router_details_delete_device_dlg_title),
-                            style = MFCommonBottomActionStyle.Title,
+                            com.bumptech.glide.c.getString(activity, R.string.product_router_details_delete_device_dlg_title),
+                            actionStyle = MFCommonBottomActionStyle.Title
                         )
                     )
                     items.add(
                         BottomActionItem(
-                            text = com.bumptech.glide.c.J(activity, R.string.product_router_dlg_sure),
-                            style = MFCommonBottomActionStyle.Square,
-                            onAction = DeviceDetailCallback(activity, 2),
+                            com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_sure),
+                            actionStyle = MFCommonBottomActionStyle.Square,
+                            onClick = DeviceDetailCallback(activity, 2)
                         )
                     )
                     items.add(
                         BottomActionItem(
-                            text = com.bumptech.glide.c.J(activity, R.string.product_router_dlg_cancel),
-                            style = MFCommonBottomActionStyle.Cancel,
+                            com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_cancel),
+                            actionStyle = MFCommonBottomActionStyle.Cancel
                         )
                     )
 
@@ -60,11 +60,11 @@ class DeviceDetailActionHandler(
                     arguments = Bundle().apply {
                         putString(
                             "Title",
-                            com.bumptech.glide.c.J(activity, R.string.product_router_internet_method)
+                            com.bumptech.glide.c.getString(activity, R.string.product_router_internet_method)
                         )
                         putString(
                             "CancelButton",
-                            com.bumptech.glide.c.J(activity, R.string.permission_settings_dlg_cancel_button)
+                            com.bumptech.glide.c.getString(activity, R.string.permission_settings_dlg_cancel_button)
                         )
                     }
                     listProvider = WanOptionsSupplier(key, 4)
@@ -83,9 +83,9 @@ class DeviceDetailActionHandler(
             }
 
             6 -> {
-                val title = com.bumptech.glide.c.J(activity, R.string.product_router_details_device_name)
-                val sureText = com.bumptech.glide.c.J(activity, R.string.product_router_dlg_sure)
-                val cancelText = com.bumptech.glide.c.J(activity, R.string.product_router_dlg_cancel)
+                val title = com.bumptech.glide.c.getString(activity, R.string.product_router_details_device_name)
+                val sureText = com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_sure)
+                val cancelText = com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_cancel)
                 // The input starts with the name currently shown on the screen.
                 val content = activity.mItemNameView.descText
                 val dialog = MFBottomInputDialog().apply {

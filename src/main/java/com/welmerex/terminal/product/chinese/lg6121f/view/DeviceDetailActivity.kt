@@ -1,16 +1,16 @@
 package com.welmerex.terminal.product.chinese.lg6121f.view
+import io.reactivex.rxjava3.kotlin.addTo
 
 import android.view.ViewGroup
 import android.widget.Button
 import androidx.activity.viewModels
+import com.jakewharton.rxbinding4.view.clicks
 import com.welmerex.terminal.base.base.feature.SupportKeyboardActivity
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.lg6121f.viewmodel.DeviceDetailViewModel
 import com.welmerex.terminal.product.lib.widget.ProductDeviceItemWidget
 import com.welmerex.terminal.product.lib.widget.ProductNetworkRateTimeWidget
 import com.welmerex.terminal.widget.widget.MFCommonItemView
-import com.jakewharton.rxbinding4.view.RxView
-import extensions.bindingTo
 import extensions.synchronizedLazy
 import java.util.concurrent.TimeUnit
 
@@ -71,41 +71,41 @@ class DeviceDetailActivity : SupportKeyboardActivity() {
         // DeviceDetailActionHandler picks the action, and each stream has its own error logger.
         // Blacklist and speed limit listen on switchView, so only the switch itself reacts, not
         // the whole row.
-        RxView.clicks(mItemBlacklistView.switchView)
+        mItemBlacklistView.switchView.clicks()
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(DeviceDetailActionHandler(this, 5), RxErrorLogger.LOG_ERROR_8)
-            .bindingTo(disposables)
+            .addTo(disposables)
 
-        RxView.clicks(mItemNameView)
+        mItemNameView.clicks()
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(DeviceDetailActionHandler(this, 6), RxErrorLogger.LOG_ERROR_9)
-            .bindingTo(disposables)
+            .addTo(disposables)
 
-        RxView.clicks(mItemSpeedLimitView.switchView)
+        mItemSpeedLimitView.switchView.clicks()
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(DeviceDetailActionHandler(this, 7), RxErrorLogger.LOG_ERROR_10)
-            .bindingTo(disposables)
+            .addTo(disposables)
 
-        RxView.clicks(mSpeedLimitUploadView)
+        mSpeedLimitUploadView.clicks()
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(DeviceDetailActionHandler(this, 8), RxErrorLogger.LOG_ERROR_11)
-            .bindingTo(disposables)
+            .addTo(disposables)
 
-        RxView.clicks(mSpeedLimitDownloadView)
+        mSpeedLimitDownloadView.clicks()
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(DeviceDetailActionHandler(this, 9), RxErrorLogger.LOG_ERROR_5)
-            .bindingTo(disposables)
+            .addTo(disposables)
 
         // Type 3 is the offline-record delete button.
-        RxView.clicks(mDeleteRecorderView)
+        mDeleteRecorderView.clicks()
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(DeviceDetailActionHandler(this, 3), RxErrorLogger.LOG_ERROR_6)
-            .bindingTo(disposables)
+            .addTo(disposables)
 
-        RxView.clicks(mItemInternetMethodView)
+        mItemInternetMethodView.clicks()
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(DeviceDetailActionHandler(this, 4), RxErrorLogger.LOG_ERROR_7)
-            .bindingTo(disposables)
+            .addTo(disposables)
     }
 
 

@@ -1,6 +1,8 @@
 package com.welmerex.terminal.product.chinese.lg6121f.view
+import io.reactivex.rxjava3.kotlin.addTo
 
 import androidx.activity.viewModels
+import com.jakewharton.rxbinding4.view.clicks
 import wifimode.callbacks.DialogActionListener
 import com.bumptech.glide.c
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
@@ -8,9 +10,7 @@ import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.lg6121f.FunctionObserver
 import com.welmerex.terminal.product.chinese.lg6121f.viewmodel.DhcpViewModel
 import com.welmerex.terminal.widget.widget.MFCommonItemView
-import com.jakewharton.rxbinding4.view.RxView
 import dialog.DialogFactory
-import extensions.bindingTo
 import app.ui.updates.UpdateDispatcher
 import java.util.concurrent.TimeUnit
 
@@ -50,22 +50,22 @@ class DhcpServerActivity : BaseWelmeRexActivity() {
 
         // Type 0 is for the IPv4 switch and type 1 for IPv6. Clicks are throttled to one per 500
         // ms so a quick double tap does not toggle twice.
-        RxView.clicks(mIpv4DhcpView.switchView)
+        mIpv4DhcpView.switchView.clicks()
             .throttleFirst(500, TimeUnit.MILLISECONDS)
-            .subscribe(DhcpSwitchListener(this, 0), RxErrorLogger.LOG_ERROR_12).bindingTo(disposables)
+            .subscribe(DhcpSwitchListener(this, 0), RxErrorLogger.LOG_ERROR_12).addTo(disposables)
 
-        RxView.clicks(mIpv6DhcpView.switchView)
+        mIpv6DhcpView.switchView.clicks()
             .throttleFirst(500, TimeUnit.MILLISECONDS)
-            .subscribe(DhcpSwitchListener(this, 1), RxErrorLogger.LOG_ERROR_13).bindingTo(disposables)
+            .subscribe(DhcpSwitchListener(this, 1), RxErrorLogger.LOG_ERROR_13).addTo(disposables)
     }
 
     companion object {
         @JvmStatic
         fun showCloseConfirmDialog(activity: DhcpServerActivity, action: () -> Unit) {
             val dlg = DialogFactory.createDialog(
-                c.J(activity, R.string.product_router_advanced_settings_device_dhcp_close_tips),
-                c.J(activity, R.string.product_router_dlg_sure),
-                c.J(activity, R.string.product_router_dlg_cancel))
+                c.getString(activity, R.string.product_router_advanced_settings_device_dhcp_close_tips),
+                c.getString(activity, R.string.product_router_dlg_sure),
+                c.getString(activity, R.string.product_router_dlg_cancel))
             // action is wrapped only as the confirm callback, so nothing here runs it when the
             // dialog is cancelled.
             dlg.confirmCallback = DialogActionListener(action, 5)

@@ -1,7 +1,7 @@
 package com.welmerex.terminal.product.chinese.lg6121f.view
 
-import P1.g_2
 import app.dispatch2.ActionDispatcher
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Mode 0 drives the IPv4 DHCP switch; any other value drives the IPv6 one.
@@ -9,7 +9,7 @@ import app.dispatch2.ActionDispatcher
 class DhcpSwitchListener (
     val mode: Int,
     val activity: DhcpServerActivity
-) : g_2<Any?> {
+) : Consumer<Any?> {
     override fun accept(p0: Any?) {
         when(mode){
             0->{

@@ -1,13 +1,13 @@
 package com.welmerex.terminal.product.chinese.lg6121f.view
+import io.reactivex.rxjava3.kotlin.addTo
 
 import androidx.activity.viewModels
+import com.jakewharton.rxbinding4.view.clicks
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.lg6121f.model.FanMode
 import com.welmerex.terminal.product.chinese.lg6121f.viewmodel.FanModeViewModel
 import com.welmerex.terminal.product.lib.widget.ProductFanModeItemWidget
-import com.jakewharton.rxbinding4.view.RxView
-import common.CommonExtensions
 import app.ui.updates.UpdateDispatcher
 import java.util.concurrent.TimeUnit
 
@@ -45,27 +45,27 @@ class FanModeActivity : BaseWelmeRexActivity() {
         mPerformanceView = findViewById(R.id.item_view_performance)
 
         // 安静
-        RxView.clicks(mSilenceView).throttleFirst(500, TimeUnit.MILLISECONDS)
+        mSilenceView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(FanModeClickListener(this, 0), RxErrorLogger.LOG_ERROR_14)
             .apply {
                 // throttleFirst passes only the first click in each 500 ms window, so a quick
                 // double tap is handled once; each subscription is added to disposables so it is
                 // released with the page's other subscriptions.
-                CommonExtensions.addTo(this, disposables)
+                this.addTo(disposables)
             }
 
         // 标准
-        RxView.clicks(mStandardView).throttleFirst(500, TimeUnit.MILLISECONDS)
+        mStandardView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(FanModeClickListener(this, 1), RxErrorLogger.LOG_ERROR_15)
             .apply {
-                CommonExtensions.addTo(this, disposables)
+                this.addTo(disposables)
             }
 
         // 高效
-        RxView.clicks(mPerformanceView).throttleFirst(500, TimeUnit.MILLISECONDS)
+        mPerformanceView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(FanModeClickListener(this, 2), RxErrorLogger.LOG_ERROR_16)
             .apply {
-                CommonExtensions.addTo(this, disposables)
+                this.addTo(disposables)
             }
     }
 

@@ -2,7 +2,7 @@ package com.welmerex.terminal.product.chinese.lg6121f.view
 
 import app.dispatch.StaticIpWanCallback
 import com.welmerex.terminal.product.chinese.lg6121f.model.FanMode
-import consumer.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Type 0 requests Silence, 1 requests Standard, and any other value requests Performance. Each

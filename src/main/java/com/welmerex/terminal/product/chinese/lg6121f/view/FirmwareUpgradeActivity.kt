@@ -1,4 +1,6 @@
 package com.welmerex.terminal.product.chinese.lg6121f.view
+import io.reactivex.rxjava3.kotlin.addTo
+import app.dialog.RxUtils
 
 import android.content.Intent
 import android.text.TextUtils
@@ -21,8 +23,6 @@ import com.welmerex.terminal.product.chinese.lg6121f.view.AlertDialogHelper
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
-import utils.LoadingDialogs
-import utils.addTo
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -87,22 +87,22 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
             headerText.visibility = View.VISIBLE
             headerText.setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
-                com.bumptech.glide.c.i(R.dimen.font_16)
+                com.bumptech.glide.c.dimensionPixelSize(R.dimen.font_16)
             )
             headerText.setTextColor(resources.getColor(R.color.app_txt_color_FF_FFFFFF))
             setHeaderMargins(
-                com.bumptech.glide.c.i(R.dimen.len_8),
-                com.bumptech.glide.c.i(R.dimen.len_20)
+                com.bumptech.glide.c.dimensionPixelSize(R.dimen.len_8),
+                com.bumptech.glide.c.dimensionPixelSize(R.dimen.len_20)
             )
             contentText.setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
-                com.bumptech.glide.c.i(R.dimen.font_14)
+                com.bumptech.glide.c.dimensionPixelSize(R.dimen.font_14)
             )
             contentText.setTextColor(resources.getColor(R.color.app_txt_color_60_FFFFFF))
-            gap = com.bumptech.glide.c.i(R.dimen.len_4)
+            gap = com.bumptech.glide.c.dimensionPixelSize(R.dimen.len_4)
             toggleText.setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
-                com.bumptech.glide.c.i(R.dimen.font_14)
+                com.bumptech.glide.c.dimensionPixelSize(R.dimen.font_14)
             )
             toggleText.setTextColor(resources.getColor(R.color.app_txt_color_FF_FF4700))
             state = ExpandTextView.State.EXPAND
@@ -112,7 +112,7 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
             setLoading(false)
             max = 100
             setDescText(
-                com.bumptech.glide.c.J(
+                com.bumptech.glide.c.getString(
                     this@FirmwareUpgradeActivity,
                     R.string.product_router_firmware_upgrade_one_key_upgrade_button
                 )
@@ -136,7 +136,7 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
         updateContainer.visibility = View.GONE
 
         val loadingDialog =
-            LoadingDialogs.createLoadingDialog(com.bumptech.glide.c.J(this, R.string.product_router_loading))
+            RxUtils.showLoading(com.bumptech.glide.c.getString(this, R.string.product_router_loading))
 
         var localDescription: String? = ""
         viewModel.queryFirmwares()
@@ -221,7 +221,7 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
         }
         backConfirmDialog = null
 
-        com.bumptech.glide.c.h(1000L) {
+        com.bumptech.glide.c.postDelayedAction(1000L) {
             statusReport()
         }
     }
@@ -338,7 +338,7 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
             Observable.just(retryCount)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    com.bumptech.glide.c.h(delaySeconds * 1000L) {
+                    com.bumptech.glide.c.postDelayedAction(delaySeconds * 1000L) {
                         statusReport()
                     }
                 }, {
@@ -381,9 +381,9 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
         if (updating) {
             val dialog =
                 AlertDialogHelper.DialogFactory.createConfirmDialog(
-                    com.bumptech.glide.c.J(this, R.string.product_router_firmware_upgrade_back_dlg_title),
-                    com.bumptech.glide.c.J(this, R.string.product_router_bar_yes),
-                    com.bumptech.glide.c.J(this, R.string.product_router_bar_no)
+                    com.bumptech.glide.c.getString(this, R.string.product_router_firmware_upgrade_back_dlg_title),
+                    com.bumptech.glide.c.getString(this, R.string.product_router_bar_yes),
+                    com.bumptech.glide.c.getString(this, R.string.product_router_bar_no)
                 )
             dialog.setConfirmClickCallback {
                 finish()

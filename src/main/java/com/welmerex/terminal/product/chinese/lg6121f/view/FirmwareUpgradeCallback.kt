@@ -1,4 +1,5 @@
 package com.welmerex.terminal.product.chinese.lg6121f.view
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 import com.welmerex.terminal.base.model.ApiException
 import com.welmerex.terminal.product.chinese.R
@@ -7,10 +8,9 @@ import com.welmerex.terminal.product.lib.business.DownloadImageRequest
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
 import com.welmerex.terminal.product.lib.business.UpdateStateResponse
 import com.welmerex.terminal.product.lib.repository.net.DeviceUpdateInfo
-import consumer.Consumer
-import consumer.Function2
-import disposables.Disposable
-import schedulers.SchedulerProvider
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 import kotlin.jvm.internal.Ref
 import kotlin.random.Random
 import kotlin.random.nextInt
@@ -24,7 +24,7 @@ class FirmwareUpgradeCallback(
     val activity: FirmwareUpgradeActivity,
     val ref: Ref.ObjectRef<Any?>,
     val caseId: Int,
-) : Consumer<Any>, Function2<Any, Any>
+) : Consumer<Any>, Function<Any, Any>
 {
     /**
      * Same as the primary constructor, with the first two arguments swapped.
@@ -61,7 +61,7 @@ class FirmwareUpgradeCallback(
                                 activity.updateViewBean.serverBean?.areaCode?:"",
                             ).run {
                                 activity.disposables.add(activity.viewModel.downloadImage(DownloadImageRequest(this.first,this.second))
-                                    .observeOn(SchedulerProvider.mainThread())
+                                    .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(FirmwareUpgradeCallback2(activity,2),FirmwareUpgradeCallback2(activity,3)))
                             }
 
@@ -75,9 +75,9 @@ class FirmwareUpgradeCallback(
                 // A server message from ApiException is preferred. Otherwise the generic
                 // upgrade-failed text is shown. The state is reset in both cases.
                 if (it is ApiException) {
-                    com.bumptech.glide.c.T(it.exceptionBean?.msg?:com.bumptech.glide.c.J(activity,R.string.product_router_firmware_upgrade_loading_upgrade_fail))
+                    com.bumptech.glide.c.showToast(it.exceptionBean?.msg?:com.bumptech.glide.c.getString(activity,R.string.product_router_firmware_upgrade_loading_upgrade_fail))
                 } else {
-                    com.bumptech.glide.c.T(com.bumptech.glide.c.J(activity,R.string.product_router_firmware_upgrade_loading_upgrade_fail))
+                    com.bumptech.glide.c.showToast(com.bumptech.glide.c.getString(activity,R.string.product_router_firmware_upgrade_loading_upgrade_fail))
                 }
                 activity.resetUpdateState()
             }

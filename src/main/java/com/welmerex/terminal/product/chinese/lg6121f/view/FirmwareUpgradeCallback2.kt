@@ -50,16 +50,16 @@ class FirmwareUpgradeCallback2(val activity: FirmwareUpgradeActivity, val type: 
                 // succeeds.
                 activity.progress = (7..8).random()
                 activity.mProgressButtonView.setProgress(activity.progress)
-                c.h(2000L) { activity.pollUpgradeState() }
+                c.postDelayedAction(2000L) { activity.pollUpgradeState() }
             }
             3 -> {
                 val e = value as Throwable
                 // An ApiException with a message shows that message. Otherwise the generic failure
                 // string is shown.
                 if (e is ApiException) {
-                    c.T(e.exceptionBean?.msg ?: c.J(activity, R.string.product_router_firmware_upgrade_loading_upgrade_fail))
+                    c.showToast(e.exceptionBean?.msg ?: c.getString(activity, R.string.product_router_firmware_upgrade_loading_upgrade_fail))
                 } else {
-                    c.T(c.J(activity, R.string.product_router_firmware_upgrade_loading_upgrade_fail))
+                    c.showToast(c.getString(activity, R.string.product_router_firmware_upgrade_loading_upgrade_fail))
                 }
                 activity.resetUpdateState()
             }
@@ -70,7 +70,7 @@ class FirmwareUpgradeCallback2(val activity: FirmwareUpgradeActivity, val type: 
             }
             5 -> {
                 value as Throwable
-                c.T(c.J(activity, R.string.product_router_firmware_upgrade_loading_upgrade_fail))
+                c.showToast(c.getString(activity, R.string.product_router_firmware_upgrade_loading_upgrade_fail))
                 activity.resetUpdateState()
             }
             6 -> {

@@ -1,4 +1,5 @@
 package com.welmerex.terminal.product.chinese.lg6121f.view
+import io.reactivex.rxjava3.kotlin.addTo
 
 import androidx.activity.viewModels
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
@@ -6,7 +7,6 @@ import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.lg6121f.viewmodel.FirmwareUpgradeViewModel
 import com.welmerex.terminal.widget.widget.MFCommonItemView
 import com.jakewharton.rxbinding4.view.clicks
-import utils.addTo
 import java.util.concurrent.TimeUnit
 
 /**

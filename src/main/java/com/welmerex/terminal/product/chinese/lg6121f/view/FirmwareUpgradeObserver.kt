@@ -46,9 +46,9 @@ class FirmwareUpgradeObserver private constructor(
                 activity.mUpdateFinishContainer.visibility = View.GONE
                 activity.mNewestVersionView.text = currentVersion
             } else {
-                val title = c.K(activity, R.string.product_router_firmware_upgrade_find_newest_version, serverVersion)
+                val title = c.getString(activity, R.string.product_router_firmware_upgrade_find_newest_version, serverVersion)
                 val content =
-                    c.K(
+                    c.getString(
                         activity,
                         R.string.product_router_firmware_upgrade_find_newest_version_content,
                         updateViewBean.serverBean?.descriptions ?: ""
@@ -57,7 +57,7 @@ class FirmwareUpgradeObserver private constructor(
                 activity.mNewestContainer.visibility = View.GONE
                 activity.mUpdateFinishContainer.visibility = View.GONE
                 activity.mDeviceCurrentVersionView.text =
-                    c.K(activity, R.string.product_router_firmware_upgrade_current_version, currentVersion)
+                    c.getString(activity, R.string.product_router_firmware_upgrade_current_version, currentVersion)
                 // View.post runs this later on the UI thread, after the visibility changes above.
                 activity.mProgressButtonView.post(ToastRunnable(activity, title, 2, content))
                 // The button state is updated only when an upgrade is offered.
@@ -65,9 +65,9 @@ class FirmwareUpgradeObserver private constructor(
             }
         } else {
             val e = value as Throwable
-            e.parseErrorWith(c.J(activity, R.string.product_router_loading_fail)) { loadingDialog.dismissSafely() }
+            e.parseErrorWith(c.getString(activity, R.string.product_router_loading_fail)) { loadingDialog.dismissSafely() }
             // The screen closes on any load error, whatever its kind.
-            c.h(1200L) { activity.finish() }
+            c.postDelayedAction(1200L) { activity.finish() }
         }
     }
 }

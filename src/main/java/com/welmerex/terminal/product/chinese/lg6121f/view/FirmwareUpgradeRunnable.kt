@@ -1,5 +1,7 @@
 package com.welmerex.terminal.product.chinese.lg6121f.view
 
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Action
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.jvm.internal.Ref
 
@@ -10,7 +12,7 @@ class FirmwareUpgradeRunnable(
     private val payload: Any,
     private val target: Any,
     private val kind: Int
-) : P1.a {
+) : Action {
     /**
      * Stores the counter as payload and the activity as target, the layout that kind 1 casts back.
      */
@@ -21,7 +23,7 @@ class FirmwareUpgradeRunnable(
         when (kind) {
             0 -> {
                 val activity = target as FirmwareUpgradeActivity
-                val disposableRef = payload as Ref.ObjectRef<N1.c?>
+                val disposableRef = payload as Ref.ObjectRef<Disposable?>
                 // The reference may still be null, and dispose is then skipped. The activity is
                 // notified only after the disposable is released.
                 disposableRef.element?.dispose()

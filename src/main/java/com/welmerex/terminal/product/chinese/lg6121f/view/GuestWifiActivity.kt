@@ -1,11 +1,14 @@
 package com.welmerex.terminal.product.chinese.lg6121f.view
+import com.google.gson.Gson
+import io.reactivex.rxjava3.kotlin.addTo
+import dialog.DialogFactory
+import contract.ActivityContract
 
 import android.view.View
 import android.widget.TextView
 import androidx.activity.viewModels
-import app.dialog.RxUtils
 import com.bumptech.glide.c
-import com.bumptech.glide.d_2
+import com.jakewharton.rxbinding4.view.clicks
 import com.welmerex.terminal.base.base.feature.SupportKeyboardActivity
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.lg6121f.viewmodel.GuestWifiViewModel
@@ -13,9 +16,6 @@ import com.welmerex.terminal.product.chinese.lg6121f.widget.GuestWifiWidget
 import com.welmerex.terminal.product.lib.business.GuestListWifiResponse
 import com.welmerex.terminal.widget.widget.MFCommonTitleBarWidget
 import com.welmerex.terminal.widget.widget.SwitchView
-import com.jakewharton.rxbinding4.view.RxView
-import dialogs.DialogFactory
-import ui.ActivityContract
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 
@@ -58,7 +58,7 @@ class GuestWifiActivity : SupportKeyboardActivity(), ActivityContract {
 
     override fun initData() {
         guestWifiWidget.wifiHideTitle =
-            c.J(this, R.string.product_router_guest_wifi_isolation)
+            c.getString(this, R.string.product_router_guest_wifi_isolation)
         // 32 matches the 802.11 limit of 32 octets for an SSID, counted in bytes rather than
         // characters.
         guestWifiWidget.ssidMaxSsidByteLengthNoLimit = 32
@@ -73,9 +73,9 @@ class GuestWifiActivity : SupportKeyboardActivity(), ActivityContract {
 
         guestTitle =
             if (wifiType == WifiType.G2.value) {
-                WifiType.G2.value + c.J(this, R.string.product_router_guest_wifi)
+                WifiType.G2.value + c.getString(this, R.string.product_router_guest_wifi)
             } else {
-                WifiType.G5.value + c.J(this, R.string.product_router_guest_wifi)
+                WifiType.G5.value + c.getString(this, R.string.product_router_guest_wifi)
             }
 
         titleView.text = guestTitle
@@ -101,7 +101,7 @@ class GuestWifiActivity : SupportKeyboardActivity(), ActivityContract {
             guestWifi.mode = "1"
         } else {
             guestWifi =
-                d_2.g(
+                Gson().fromJson(
                     intent.getStringExtra("WIFI_INFO"),
                     GuestListWifiResponse.GuestWifi::class.java
                 ) as GuestListWifiResponse.GuestWifi
@@ -126,14 +126,12 @@ class GuestWifiActivity : SupportKeyboardActivity(), ActivityContract {
         }
         // throttleFirst keeps the first tap and drops further taps within 500 ms, so one quick
         // double tap toggles only once.
-        RxUtils.addTo(
-            RxView.clicks(guestSwitchView)
+        guestSwitchView.clicks()
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(
                     LockFrequencyActionHandler(this, 4),
                     RxErrorLogger.LOG_ERROR_20
-                ), disposables
-        )
+                ).addTo(disposables)
 
         guestWifiWidget.ssidTextChanges = GuestWifiDialogCallback(this, 1)
         guestWifiWidget.passwordTextChanges = GuestWifiDialogCallback(this, 2)
@@ -191,9 +189,9 @@ class GuestWifiActivity : SupportKeyboardActivity(), ActivityContract {
         if (changed) {
             val dialogBuilder =
                 DialogFactory.createConfirmDialog(
-                    c.J(this, R.string.product_router_not_saved_and_leave_dlg_title),
-                    c.J(this, R.string.product_router_dlg_sure),
-                    c.J(this, R.string.product_router_dlg_cancel),
+                    c.getString(this, R.string.product_router_not_saved_and_leave_dlg_title),
+                    c.getString(this, R.string.product_router_dlg_sure),
+                    c.getString(this, R.string.product_router_dlg_cancel),
                 )
             dialogBuilder.confirmCallback = GuestWifiFinishAction(this, 0)
             dialogBuilder.showDialog()

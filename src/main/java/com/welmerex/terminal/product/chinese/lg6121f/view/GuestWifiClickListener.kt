@@ -13,7 +13,7 @@ class GuestWifiClickListener(private val activity: GuestWifiListActivity, privat
     override fun accept(t: Unit) {
         when (type) {
             0 -> {
-                val context = com.bumptech.glide.c.g()
+                val context = com.bumptech.glide.c.currentFragmentActivity()
                 val pairs = arrayOf(
                     "WIFI_TYPE" to WifiType.G2.value,
                     "WIFI_INFO" to (activity.g2WifiInfo ?: "")
@@ -26,7 +26,7 @@ class GuestWifiClickListener(private val activity: GuestWifiListActivity, privat
             }
 
             else -> {
-                val context = com.bumptech.glide.c.g()
+                val context = com.bumptech.glide.c.currentFragmentActivity()
                 val pairs = arrayOf(
                     "WIFI_TYPE" to WifiType.G5.value,
                     "WIFI_INFO" to (activity.g5WifiInfo ?: "")

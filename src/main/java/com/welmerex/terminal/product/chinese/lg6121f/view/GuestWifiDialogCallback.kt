@@ -18,8 +18,8 @@ internal class GuestWifiDialogCallback(val activity: GuestWifiActivity, val mode
                 }
 
                 AlertDialogHelper.DialogFactory.create(
-                    content = com.bumptech.glide.c.J(activity, R.string.product_router_wifi_settings_wifi_modify_dlg_title),
-                    confirm = com.bumptech.glide.c.J(activity, R.string.product_router_dlg_got_it),
+                    content = com.bumptech.glide.c.getString(activity, R.string.product_router_wifi_settings_wifi_modify_dlg_title),
+                    confirm = com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_got_it),
                     showCancel = false,
                 ).apply {
                     // Confirming hands off to GuestWifiFinishAction in mode 1.

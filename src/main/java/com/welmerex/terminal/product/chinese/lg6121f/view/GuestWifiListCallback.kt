@@ -1,4 +1,5 @@
 package com.welmerex.terminal.product.chinese.lg6121f.view
+import com.google.gson.Gson
 
 import android.view.View
 import app.dispatch2.ActionDispatcher
@@ -19,7 +20,7 @@ internal class GuestWifiListCallback(
             0 -> {
                 // Only a false result schedules the delayed dispatch. A true result does nothing.
                 if (!(o as Boolean)) {
-                    com.bumptech.glide.c.h(1200L, ActionDispatcher(activity, 16))
+                    com.bumptech.glide.c.postDelayedAction(1200L, ActionDispatcher(activity, 16))
                 }
             }
             else -> {
@@ -48,7 +49,7 @@ internal class GuestWifiListCallback(
                                 activity.m24gGuestWifiView.passwordContainer.visibility = if (isPasswordOpen) View.GONE else View.VISIBLE
                                 activity.m24gGuestWifiView.passwordOpenContainer.visibility = if (isPasswordOpen) View.VISIBLE else View.GONE
                                 activity.m24gGuestWifiView.updateOpenState(wifi.isEnable)
-                                activity.pendingSubtitle = com.bumptech.glide.d_2.z(wifi)
+                                activity.pendingSubtitle = Gson().toJson(wifi)
                             }
                             "1" -> {
                                 activity.m5gGuestWifiView.setWifiSSid(wifi?.ssid)
@@ -57,7 +58,7 @@ internal class GuestWifiListCallback(
                                 activity.m5gGuestWifiView.passwordContainer.visibility = if (isPasswordOpen2) View.GONE else View.VISIBLE
                                 activity.m5gGuestWifiView.passwordOpenContainer.visibility = if (isPasswordOpen2) View.VISIBLE else View.GONE
                                 activity.m5gGuestWifiView.updateOpenState(wifi.isEnable)
-                                activity.pendingTitle = com.bumptech.glide.d_2.z(wifi)
+                                activity.pendingTitle = Gson().toJson(wifi)
                             }
                         }
                     }
@@ -66,13 +67,13 @@ internal class GuestWifiListCallback(
                 // "0" uses the combined message. Otherwise both switches stay usable with no
                 // warning.
                 if (activity.cachedSsid == "0" && activity.cachedPassword == "0") {
-                    val text = com.bumptech.glide.c.J(activity, R.string.product_router_wifi_settings_close_function_unavailable_warning)
+                    val text = com.bumptech.glide.c.getString(activity, R.string.product_router_wifi_settings_close_function_unavailable_warning)
                     activity.setWifi24gState(text, false)
                     activity.setWifi5gState(text, false)
                 } else if (activity.cachedSsid == "0") {
-                    activity.setWifi24gState(com.bumptech.glide.c.J(activity, R.string.product_router_wifi_settings_24g_close_function_unavailable_warning), false)
+                    activity.setWifi24gState(com.bumptech.glide.c.getString(activity, R.string.product_router_wifi_settings_24g_close_function_unavailable_warning), false)
                 } else if (activity.cachedPassword == "0") {
-                    activity.setWifi5gState(com.bumptech.glide.c.J(activity, R.string.product_router_wifi_settings_5g_close_function_unavailable_warning), false)
+                    activity.setWifi5gState(com.bumptech.glide.c.getString(activity, R.string.product_router_wifi_settings_5g_close_function_unavailable_warning), false)
                 } else {
                     activity.setWifi24gState("", true)
                     activity.setWifi5gState("", true)

@@ -1,7 +1,7 @@
 package com.welmerex.terminal.product.chinese.lg6121f.view
 
 import com.welmerex.terminal.product.chinese.R
-import consumer.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 // action 1 submits the checked access type; the others check one item and enable the next step button.
 class InternetAccessSelectAction(private val activity: InternetAccessTypeActivity, private val action: Int) : Consumer<Unit> {
@@ -17,7 +17,7 @@ class InternetAccessSelectAction(private val activity: InternetAccessTypeActivit
                 activity.mItemAutoDHCPView.setChecked(true)
                 // Each selection enables the button; submitting goes through action 1.
                 activity.mNextStepView.isEnabled = true
-                activity.mNextStepView.text = com.bumptech.glide.c.J(activity, R.string.product_router_bar_done)
+                activity.mNextStepView.text = com.bumptech.glide.c.getString(activity, R.string.product_router_bar_done)
             }
             1 -> {
                 // Items are tested in this order and only the first checked one is submitted; with
@@ -37,35 +37,35 @@ class InternetAccessSelectAction(private val activity: InternetAccessTypeActivit
                 activity.resetChecks()
                 activity.mItemCellularView.setChecked(true)
                 activity.mNextStepView.isEnabled = true
-                activity.mNextStepView.text = com.bumptech.glide.c.J(activity, R.string.product_router_bar_done)
+                activity.mNextStepView.text = com.bumptech.glide.c.getString(activity, R.string.product_router_bar_done)
             }
             3 -> {
                 activity.isReady = false
                 activity.resetChecks()
                 activity.mItemPppoeView.setChecked(true)
                 activity.mNextStepView.isEnabled = true
-                activity.mNextStepView.text = com.bumptech.glide.c.J(activity, R.string.product_router_bar_next_step)
+                activity.mNextStepView.text = com.bumptech.glide.c.getString(activity, R.string.product_router_bar_next_step)
             }
             4 -> {
                 activity.isReady = false
                 activity.resetChecks()
                 activity.mItemStaticIpView.setChecked(true)
                 activity.mNextStepView.isEnabled = true
-                activity.mNextStepView.text = com.bumptech.glide.c.J(activity, R.string.product_router_bar_next_step)
+                activity.mNextStepView.text = com.bumptech.glide.c.getString(activity, R.string.product_router_bar_next_step)
             }
             5 -> {
                 activity.isReady = false
                 activity.resetChecks()
                 activity.mItemDhcpView.setChecked(true)
                 activity.mNextStepView.isEnabled = true
-                activity.mNextStepView.text = com.bumptech.glide.c.J(activity, R.string.product_router_bar_done)
+                activity.mNextStepView.text = com.bumptech.glide.c.getString(activity, R.string.product_router_bar_done)
             }
             else -> {
                 activity.isReady = false
                 activity.resetChecks()
                 activity.mItemAutoCellularView.setChecked(true)
                 activity.mNextStepView.isEnabled = true
-                activity.mNextStepView.text = com.bumptech.glide.c.J(activity, R.string.product_router_bar_done)
+                activity.mNextStepView.text = com.bumptech.glide.c.getString(activity, R.string.product_router_bar_done)
             }
         }
     }

@@ -1,4 +1,5 @@
 package com.welmerex.terminal.product.chinese.lg6121f.view
+import io.reactivex.rxjava3.kotlin.addTo
 
 import android.view.View
 import android.widget.Button
@@ -68,22 +69,22 @@ class InternetAccessTypeActivity : BaseWelmeRexActivity() {
         // throttleFirst drops any further taps within 500 ms of the first, so a quick double tap
         // fires the action once. Each subscription goes into disposables, which ties it to this
         // activity.
-        N2.m_2.b(mItemCellularView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(InternetAccessSelectAction(this, 2),
-            ErrorConsumer.errorConsumer4), disposables)
-        N2.m_2.b(mItemPppoeView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(InternetAccessSelectAction(this, 3),
-            ErrorConsumer.errorConsumer5), disposables)
-        N2.m_2.b(mItemStaticIpView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(InternetAccessSelectAction(this, 4),
-            ErrorConsumer.errorConsumer6), disposables)
-        N2.m_2.b(mItemDhcpView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(InternetAccessSelectAction(this, 5),
-            ErrorConsumer.errorConsumer7), disposables)
-        N2.m_2.b(mItemAutoCellularView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(InternetAccessSelectAction(this, 6),
-            ErrorConsumer.errorConsumer1), disposables)
+        mItemCellularView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(InternetAccessSelectAction(this, 2),
+            ErrorConsumer.errorConsumer4).addTo(disposables)
+        mItemPppoeView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(InternetAccessSelectAction(this, 3),
+            ErrorConsumer.errorConsumer5).addTo(disposables)
+        mItemStaticIpView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(InternetAccessSelectAction(this, 4),
+            ErrorConsumer.errorConsumer6).addTo(disposables)
+        mItemDhcpView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(InternetAccessSelectAction(this, 5),
+            ErrorConsumer.errorConsumer7).addTo(disposables)
+        mItemAutoCellularView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(InternetAccessSelectAction(this, 6),
+            ErrorConsumer.errorConsumer1).addTo(disposables)
         // The kind numbers (0 here, 1 for next step, 2 to 6 for the options above) tell
         // InternetAccessSelectAction which control was tapped. They must stay distinct.
-        N2.m_2.b(mItemAutoDHCPView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(InternetAccessSelectAction(this, 0),
-            ErrorConsumer.errorConsumer2), disposables)
-        N2.m_2.b(mNextStepView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(InternetAccessSelectAction(this, 1),
-            ErrorConsumer.errorConsumer3), disposables)
+        mItemAutoDHCPView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(InternetAccessSelectAction(this, 0),
+            ErrorConsumer.errorConsumer2).addTo(disposables)
+        mNextStepView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(InternetAccessSelectAction(this, 1),
+            ErrorConsumer.errorConsumer3).addTo(disposables)
     }
 
     /**

@@ -1,11 +1,11 @@
 package com.welmerex.terminal.product.chinese.lg6121f.view
 
-import P1.g_2
 import android.os.Bundle
 import com.bumptech.glide.c
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.lg6121f.model.InternetAccessMode
 import com.welmerex.terminal.widget.widget.KeyValueSelectedDialog
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * InternetAccessType2Activity 中各控件的事件处理，按 type 分发
@@ -13,7 +13,7 @@ import com.welmerex.terminal.widget.widget.KeyValueSelectedDialog
 internal class InternetAccessTypeListener(
     private val activity: InternetAccessType2Activity,
     private val type: Int
-) : g_2 {
+) : Consumer<Any?> {
     /**
      * Type 0 and the else branch open the two selection dialogs. Type 1 confirms the checked mode,
      * and types 2–5 apply a mode.
@@ -23,8 +23,8 @@ internal class InternetAccessTypeListener(
             0 -> {
                 val dlg = KeyValueSelectedDialog()
                 val bundle = Bundle()
-                bundle.putString("Title", c.J(activity, R.string.product_router_networking_method_priority_title))
-                bundle.putString("CancelButton", c.J(activity, R.string.permission_settings_dlg_cancel_button))
+                bundle.putString("Title", c.getString(activity, R.string.product_router_networking_method_priority_title))
+                bundle.putString("CancelButton", c.getString(activity, R.string.permission_settings_dlg_cancel_button))
                 dlg.arguments = bundle
                 dlg.listProvider = InternetAccessTypeLambda(activity, 1)
                 val consumer = InternetAccessSelectHandler(activity, 1)
@@ -105,9 +105,9 @@ internal class InternetAccessTypeListener(
             else -> {
                 val dlg = KeyValueSelectedDialog()
                 val bundle = Bundle()
-                bundle.putString("Title", c.J(activity,
+                bundle.putString("Title", c.getString(activity,
                     R.string.product_router_networking_method_connect_type_title))
-                bundle.putString("CancelButton", c.J(activity, R.string.permission_settings_dlg_cancel_button))
+                bundle.putString("CancelButton", c.getString(activity, R.string.permission_settings_dlg_cancel_button))
                 dlg.arguments = bundle
                 // This dialog pairs provider 0 with handler 0, and the priority dialog pairs
                 // provider 1 with handler 1.

@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.chinese.lg6121f.view
+import dialog.DialogFactory
 
-import P1.g_2
 import app.ui.callback.WifiActionLambda
 import android.os.Bundle
 import android.view.View
@@ -36,7 +36,7 @@ import com.welmerex.terminal.widget.widget.BottomActionItem
 import com.welmerex.terminal.widget.widget.BottomItemStyleParams
 import com.welmerex.terminal.widget.widget.MFCommonBottomActionStyle
 import com.welmerex.terminal.widget.widget.MFCommonBottomDialog
-import dialogs.DialogFactory
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Shared consumer for view events of several screens; [actionId] selects the action run on [target].
@@ -44,7 +44,7 @@ import dialogs.DialogFactory
 class LockFrequencyActionHandler(
     @JvmField val target: Any,
     @JvmField val actionId: Int
-) : g_2<Any> {
+) : Consumer<Any> {
 
     /**
      * Runs the action chosen by actionId against target. Each branch casts target to one fixed
@@ -64,11 +64,11 @@ class LockFrequencyActionHandler(
             }
             2 -> {
                 target as CellularTrafficManagerActivity
-                val tip = c.J(target, R.string.product_router_cellular_traffic_clear_zero_tip)
+                val tip = c.getString(target, R.string.product_router_cellular_traffic_clear_zero_tip)
                 val dialog = DialogFactory.createConfirmDialog(
                     tip,
-                    c.J(target, R.string.product_router_dlg_sure),
-                    c.J(target, R.string.product_router_dlg_cancel)
+                    c.getString(target, R.string.product_router_dlg_sure),
+                    c.getString(target, R.string.product_router_dlg_cancel)
                 )
                 // Only the confirm button gets an action here, CellularTrafficClearAction 1.
                 dialog.confirmCallback = CellularTrafficClearAction(target, 1)
@@ -127,15 +127,15 @@ class LockFrequencyActionHandler(
                 MFCommonBottomDialog().apply {
                     items.add(
                         BottomActionItem(
-                            c.L(target, R.string.product_router_lock_frequency_standard),
-                            BottomItemStyleParams(
+                            c.getString(target, R.string.product_router_lock_frequency_standard),
+                            styleParams = BottomItemStyleParams(
                                 bgColor = 0x00000000,
-                                marginTop = R.dimen.len_16,
+                                topMargin = R.dimen.len_16,
                                 textSize = R.dimen.font_18,
                                 textColor = R.color.app_txt_color_FF_FFFFFF,
                                 needTitle = true
                             ),
-                            MFCommonBottomActionStyle.Title
+                            actionStyle = MFCommonBottomActionStyle.Title
                         )
                     )
                     // Each entry becomes a square item whose action is DispatchLambda 5 carrying
@@ -143,8 +143,10 @@ class LockFrequencyActionHandler(
                     var standardList = LockFrequencyViewModel.standardData
                     standardList.forEach { item ->
                         items.add(
-                            BottomActionItem(item, itemStyle = MFCommonBottomActionStyle.Square,
-                                action = DispatchLambda(
+                            BottomActionItem(
+                                item,
+                                actionStyle = MFCommonBottomActionStyle.Square,
+                                onClick = DispatchLambda(
                                     target,
                                     item,
                                     5
@@ -154,8 +156,8 @@ class LockFrequencyActionHandler(
                     }
                     items.add(
                         BottomActionItem(
-                            c.L(target, R.string.product_router_dlg_cancel),
-                            itemStyle = MFCommonBottomActionStyle.Cancel
+                            c.getString(target, R.string.product_router_dlg_cancel),
+                            actionStyle = MFCommonBottomActionStyle.Cancel
                         )
                     )
 
@@ -239,15 +241,15 @@ class LockFrequencyActionHandler(
                     MFCommonBottomDialog().apply {
                         items.add(
                             BottomActionItem(
-                                c.J(target, R.string.product_router_details_ip_mac_binding_tip),
-                                itemStyle = MFCommonBottomActionStyle.Title
+                                c.getString(target, R.string.product_router_details_ip_mac_binding_tip),
+                                actionStyle = MFCommonBottomActionStyle.Title
                             )
                         )
                         items.add(
                             BottomActionItem(
-                                c.J(target, R.string.product_router_details_ip_mac_binding_button),
-                                itemStyle = MFCommonBottomActionStyle.Square,
-                                action = ActivityInitLambda(
+                                c.getString(target, R.string.product_router_details_ip_mac_binding_button),
+                                actionStyle = MFCommonBottomActionStyle.Square,
+                                onClick = ActivityInitLambda(
                                     target,
                                     0
                                 )
@@ -255,8 +257,8 @@ class LockFrequencyActionHandler(
                         )
                         items.add(
                             BottomActionItem(
-                                c.J(target, R.string.product_router_dlg_cancel),
-                                itemStyle = MFCommonBottomActionStyle.Cancel
+                                c.getString(target, R.string.product_router_dlg_cancel),
+                                actionStyle = MFCommonBottomActionStyle.Cancel
                             )
                         )
 

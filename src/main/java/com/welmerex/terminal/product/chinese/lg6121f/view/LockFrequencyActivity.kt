@@ -1,10 +1,10 @@
 package com.welmerex.terminal.product.chinese.lg6121f.view
+import io.reactivex.rxjava3.kotlin.addTo
 
 import android.view.View
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.product.chinese.R
 import com.jakewharton.rxbinding4.view.clicks
-import disposables.addTo
 import java.util.concurrent.TimeUnit
 
 class LockFrequencyActivity : BaseWelmeRexActivity() {

@@ -4,7 +4,7 @@ import com.welmerex.terminal.product.chinese.lg6121f.model.LockFrequencyBand
 import com.welmerex.terminal.product.chinese.lg6121f.model.LockFrequencyBandViewBean
 import com.welmerex.terminal.product.chinese.lg6121f.model.LockFrequencyBandViewPageType
 import com.welmerex.terminal.product.lib.business.LockFrequencyCommunityDetailResponse
-import functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 // kind 0 confirms the switch change, 1 and 2 open the 4G and 5G band rule page
 class LockFrequencyBandClickHandler(

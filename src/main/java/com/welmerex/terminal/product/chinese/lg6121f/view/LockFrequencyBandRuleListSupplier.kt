@@ -1,7 +1,7 @@
 package com.welmerex.terminal.product.chinese.lg6121f.view
+import app.callbacks2.ItemChildClickObservable
 
 import com.welmerex.terminal.product.chinese.R
-import com.bumptech.glide.d_2
 import kotlin.jvm.internal.Lambda
 import java.util.concurrent.TimeUnit
 
@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit
 class LockFrequencyBandRuleListSupplier(
     private val fragment: LockFrequencyBandRuleFragment,
     private val kind: Int
-) : Lambda<Any?>(0), q2.a<Any?> {
+) : Lambda<Any?>(0), Function0<Any?> {
 
     override fun invoke(): Any? {
         when (kind) {
@@ -24,7 +24,7 @@ class LockFrequencyBandRuleListSupplier(
                 val disposables = fragment.disposables
                 // throttleFirst keeps only the first click in each 500 ms window, so a quick
                 // double tap is handled once.
-                val disposable = d_2.p(mSubTypeDelegateAdapter)
+                val disposable = ItemChildClickObservable(mSubTypeDelegateAdapter, 1)
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
                     .subscribe(
                         ClickConsumer3(
@@ -39,7 +39,7 @@ class LockFrequencyBandRuleListSupplier(
                 fragment.submitBandDetail()
             }
         }
-        // Only kind 0 returns the adapter; other kinds end here with f2.h_2.a.
-        return f2.h_2.a
+        // Only kind 0 returns the adapter; other kinds end here with Unit.
+        return Unit
     }
 }

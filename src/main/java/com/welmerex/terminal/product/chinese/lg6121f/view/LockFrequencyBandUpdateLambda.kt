@@ -31,7 +31,7 @@ class LockFrequencyBandUpdateLambda(
                         mLockFrequency4gBandView.subTitle = viewModel.frequencyBand4gDescription
                         mLockFrequency5gBandView.subTitle = viewModel.frequencyBand5gDescription
                     } else mLockFrequencyBandContainer.visibility = View.GONE
-                } else com.bumptech.glide.c.h(1200L, LockFrequencyBandCallback(fragment, 0))
+                } else com.bumptech.glide.c.postDelayedAction(1200L, LockFrequencyBandCallback(fragment, 0))
             }
             else -> {
                 p1 as LockFrequencyBandViewBean

@@ -21,9 +21,9 @@ internal class LockFrequencyCommunityAction(
             }
             2 -> {
                 AlertDialogHelper.DialogFactory.createConfirmDialog(
-                    hint = com.bumptech.glide.c.L(fragment, R.string.product_router_lock_frequency_community_open_tip),
-                    confirm = com.bumptech.glide.c.L(fragment, R.string.product_router_dlg_sure),
-                    cancel = com.bumptech.glide.c.L(fragment, R.string.product_router_dlg_cancel),
+                    hint = com.bumptech.glide.c.getString(fragment, R.string.product_router_lock_frequency_community_open_tip),
+                    confirm = com.bumptech.glide.c.getString(fragment, R.string.product_router_dlg_sure),
+                    cancel = com.bumptech.glide.c.getString(fragment, R.string.product_router_dlg_cancel),
                 ).apply {
                     // Confirming runs type 1, so the toggle happens only after the user accepts
                     // the dialog.

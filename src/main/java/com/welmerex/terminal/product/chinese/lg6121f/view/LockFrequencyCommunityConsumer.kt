@@ -1,17 +1,17 @@
 package com.welmerex.terminal.product.chinese.lg6121f.view
 
-import P1.g_2
 import android.view.View
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.lg6121f.model.LockFrequencyCommunityViewPageType
 import com.welmerex.terminal.product.lib.business.LockFrequencyCommunityDetailResponse
 import com.welmerex.terminal.product.chinese.lg6121f.view.AlertDialogHelper
+import io.reactivex.rxjava3.functions.Consumer
 import kotlin.Pair
 
 internal class LockFrequencyCommunityConsumer(
     private val fragment: LockFrequencyCommunityFragment,
     private val actionType: Int
-) : g_2<Any?> {
+) : Consumer<Any?> {
 
     // The adapter is accepted but not kept.
     constructor(
@@ -31,9 +31,9 @@ internal class LockFrequencyCommunityConsumer(
                 when (viewId.id) {
                     R.id.fl_recycler_item_swipe_menu_delete -> {
                         AlertDialogHelper.DialogFactory.createConfirmDialog(
-                            hint = com.bumptech.glide.c.L(fragment, R.string.product_router_lock_frequency_community_delete_tip),
-                            confirm = com.bumptech.glide.c.L(fragment, R.string.product_router_delete_button),
-                            cancel = com.bumptech.glide.c.L(fragment, R.string.product_router_dlg_cancel),
+                            hint = com.bumptech.glide.c.getString(fragment, R.string.product_router_lock_frequency_community_delete_tip),
+                            confirm = com.bumptech.glide.c.getString(fragment, R.string.product_router_delete_button),
+                            cancel = com.bumptech.glide.c.getString(fragment, R.string.product_router_dlg_cancel),
                         ).apply {
                             // The position is captured now, so the entry deleted is whichever sits
                             // at that index when the user confirms.

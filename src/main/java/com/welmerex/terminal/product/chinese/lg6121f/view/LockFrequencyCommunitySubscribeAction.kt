@@ -14,7 +14,7 @@ internal class LockFrequencyCommunitySubscribeAction(
         val frequencyCommunityAdapter = LockFrequencyCommunityAdapter(mutableListOf())
         with(fragment.disposables) {
             b(
-                com.bumptech.glide.d_2.p(frequencyCommunityAdapter)
+                ItemChildClickObservable(frequencyCommunityAdapter, 1)
                     .throttleFirst(500L, TimeUnit.MILLISECONDS)
                     .subscribe(LockFrequencyCommunityConsumer(frequencyCommunityAdapter, fragment, 1), ErrorConsumer.onItemClickError)
             )

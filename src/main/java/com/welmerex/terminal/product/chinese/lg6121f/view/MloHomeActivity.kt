@@ -1,4 +1,5 @@
 package com.welmerex.terminal.product.chinese.lg6121f.view
+import io.reactivex.rxjava3.kotlin.addTo
 
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -9,12 +10,11 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import app.dialog.RxUtils
 import app.ui.updates.UpdateDispatcher
+import com.jakewharton.rxbinding4.view.clicks
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.lg6121f.viewmodel.MultiLinkOperationViewModel
-import com.jakewharton.rxbinding4.view.RxView
 import java.util.concurrent.TimeUnit
 
 class MloHomeActivity : BaseWelmeRexActivity() {
@@ -36,11 +36,11 @@ class MloHomeActivity : BaseWelmeRexActivity() {
         }
         mNewMloView = findViewById<Button>(R.id.mlo_new_button).apply {
             // Throttle repeated taps on the new button
-            val disposable = RxView.clicks(this)
+            val disposable = this.clicks()
                 .throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe(MloHomeClickListener(this@MloHomeActivity), ErrorConsumer.errorConsumer19)
             // The click subscription joins the same disposables that initData passes to the query.
-            RxUtils.addDisposable(disposable, disposables)
+            disposable.addTo(disposables)
         }
         mListTitleView = findViewById(R.id.mlo_list_title)
     }

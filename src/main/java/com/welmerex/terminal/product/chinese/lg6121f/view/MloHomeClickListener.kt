@@ -1,15 +1,15 @@
 package com.welmerex.terminal.product.chinese.lg6121f.view
 
-import P1.g_2
 import android.view.View
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.lg6121f.model.MloViewBean
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * The primary constructor sets mode 0, a click that opens settings for a new default entry. The
  * adapter constructor sets mode 1, per-item clicks; its adapter argument is not stored.
  */
-class MloHomeClickListener(private val activity: MloHomeActivity) : g_2<Any> {
+class MloHomeClickListener(private val activity: MloHomeActivity) : Consumer<Any> {
 
     private var mode: Int
 

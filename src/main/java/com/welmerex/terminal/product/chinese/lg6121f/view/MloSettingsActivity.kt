@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.Button
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.viewModels
+import com.jakewharton.rxbinding4.view.clicks
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.lg6121f.model.MloViewBean
@@ -17,7 +18,6 @@ import com.welmerex.terminal.product.chinese.lg6121f.viewmodel.MultiLinkOperatio
 import com.welmerex.terminal.product.lib.widget.MFWifiMloWidget
 import com.welmerex.terminal.widget.widget.MFCommonItemView
 import com.welmerex.terminal.widget.widget.MFCommonTitleBarWidget
-import com.jakewharton.rxbinding4.view.RxView
 import io.reactivex.rxjava3.kotlin.addTo
 import java.util.concurrent.TimeUnit
 
@@ -80,7 +80,7 @@ class MloSettingsActivity : BaseWelmeRexActivity() {
 			ssidMaxSsidByteLength = 32
 			compositeDisposable = disposables
 			wifiTitle = "MLO Wi-Fi"
-			encryptModeTitle = com.bumptech.glide.c.J(this@MloSettingsActivity, R.string.product_router_wifi_relay_config_encryption_mode)
+			encryptModeTitle = com.bumptech.glide.c.getString(this@MloSettingsActivity, R.string.product_router_wifi_relay_config_encryption_mode)
 		}
 
 		mTitleBarView = findViewById(R.id.title_bar)
@@ -89,17 +89,17 @@ class MloSettingsActivity : BaseWelmeRexActivity() {
 
 		// throttleFirst drops repeat taps within 500 ms. The empty error handler swallows stream
 		// errors.
-		RxView.clicks(mBindSsidView)
+		mBindSsidView.clicks()
 			.throttleFirst(500, TimeUnit.MILLISECONDS)
 			.subscribe({ chooseBindSsid() }, { })
 			.addTo(disposables)
 
-		RxView.clicks(mWifiWidget.headerSwitchView)
+		mWifiWidget.headerSwitchView.clicks()
 			.throttleFirst(500, TimeUnit.MILLISECONDS)
 			.subscribe({ switchForEnableWifi() }, { })
 			.addTo(disposables)
 
-		RxView.clicks(mWifiWidget.encryptModeView)
+		mWifiWidget.encryptModeView.clicks()
 			.throttleFirst(500, TimeUnit.MILLISECONDS)
 			.subscribe({ selectSsidEncrypt() }, { })
 			.addTo(disposables)
@@ -111,7 +111,7 @@ class MloSettingsActivity : BaseWelmeRexActivity() {
 		mWifiWidget.setPasswordFormatRule("[a-zA-Z0-9!#\$%&?'()*+,\\-./:;@\\[\\]^_{|}~]+")
 		mWifiWidget.setPasswordFormatTipOfRule(R.string.product_router_wifi_settings_password_input_5gcpe)
 
-		RxView.clicks(mDeleteMloView)
+		mDeleteMloView.clicks()
 			.throttleFirst(500, TimeUnit.MILLISECONDS)
 			.subscribe({ deleteCurrentMultiLinkBind() }, { })
 			.addTo(disposables)
@@ -191,10 +191,10 @@ class MloSettingsActivity : BaseWelmeRexActivity() {
 
 	private fun refreshUi() {
 		if (mloViewBean.isCreateMlo) {
-			mTitleBarView.setTitleBarTitle(com.bumptech.glide.c.J(this, R.string.product_router_mlo_new_mlo_title))
+			mTitleBarView.setTitleBarTitle(com.bumptech.glide.c.getString(this, R.string.product_router_mlo_new_mlo_title))
 			mDeleteMloView.visibility = View.GONE
 		} else {
-			mTitleBarView.setTitleBarTitle(com.bumptech.glide.c.J(this, R.string.product_router_mlo_edit_mlo_title))
+			mTitleBarView.setTitleBarTitle(com.bumptech.glide.c.getString(this, R.string.product_router_mlo_edit_mlo_title))
 			mDeleteMloView.visibility = View.VISIBLE
 		}
 

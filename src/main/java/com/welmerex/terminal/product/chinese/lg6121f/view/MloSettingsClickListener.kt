@@ -1,13 +1,13 @@
 package com.welmerex.terminal.product.chinese.lg6121f.view
+import com.bumptech.glide.c
 
 import android.os.Bundle
-import com.bumptech.glide.getResString
 import com.welmerex.terminal.device.view.ActivityStateLambda
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.lg6121f.dialog.MloWifiBindSsidDialog
 import com.welmerex.terminal.product.chinese.lg6121f.model.WifiEncryptMode
 import com.welmerex.terminal.widget.widget.KeyValueSelectedDialog
-import consumer.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Click handler chosen by type: 0 opens the SSID bind dialog, 1 toggles Wi-Fi, 2 opens the
@@ -54,9 +54,9 @@ class MloSettingsClickListener(
                 val bundle = Bundle()
                 bundle.putString(
                     "Title",
-                    getResString(activity, R.string.product_router_wifi_relay_config_encryption_mode)
+                    c.getString(activity, R.string.product_router_wifi_relay_config_encryption_mode)
                 )
-                bundle.putString("CancelButton", getResString(activity, R.string.product_router_dlg_cancel))
+                bundle.putString("CancelButton", c.getString(activity, R.string.product_router_dlg_cancel))
                 dialog.arguments = bundle
                 dialog.itemsProvider = MloSettingsDataProvider(activity, 2)
                 // Handler type 0 stores the chosen WifiEncryptMode in mloViewBean and refreshes

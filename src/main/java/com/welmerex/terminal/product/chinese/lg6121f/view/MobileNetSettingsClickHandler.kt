@@ -7,8 +7,8 @@ import com.welmerex.terminal.product.chinese.lg6121f.viewmodel.MobileNetworkView
 import com.welmerex.terminal.widget.widget.BottomActionItem
 import com.welmerex.terminal.widget.widget.MFCommonBottomActionStyle
 import com.welmerex.terminal.widget.widget.MFCommonBottomDialog
-import consumer.Consumer
 import app.dispatch2.ActionDispatcher
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * 移动网络
@@ -16,13 +16,13 @@ import app.dispatch2.ActionDispatcher
 class MobileNetSettingsClickHandler(
     val activity: MobileNetWorkSettingsActivity,
     val caseId: Int,
-) : Consumer<app.common.Unit> {
+) : Consumer<Unit> {
 
     /**
      * caseId picks which settings row was clicked. 0 is work mode, 1 is flight mode, 2 and 4 open
      * settings pages, 3 is data network, and any other value is network mode.
      */
-    override fun accept(it: app.common.Unit) {
+    override fun accept(it: Unit) {
         when (caseId) {
             0 -> {
                 MFCommonBottomDialog().apply {
@@ -33,20 +33,18 @@ class MobileNetSettingsClickHandler(
                             add(
                                 BottomActionItem(
                                     it,
-                                    null,
-                                    MFCommonBottomActionStyle.Square,
-                                    DispatchLambda(activity, it, 7),
+                                    actionStyle = MFCommonBottomActionStyle.Square,
+                                    onClick = DispatchLambda(activity, it, 7)
                                 )
                             )
                         }
                         add(
                             BottomActionItem(
-                                com.bumptech.glide.c.J(
+                                com.bumptech.glide.c.getString(
                                     activity,
                                     R.string.user_user_info_modifying_gender_cancel
                                 ),
-                                null,
-                                MFCommonBottomActionStyle.Cancel,
+                                actionStyle = MFCommonBottomActionStyle.Cancel
                             )
                         )
                     }
@@ -56,7 +54,7 @@ class MobileNetSettingsClickHandler(
             1 -> {
                 // Flight mode cannot be changed in a remote session, so only a toast is shown.
                 if (activity.viewModel.isRemoteInvoke()) {
-                    com.bumptech.glide.c.T(com.bumptech.glide.c.J(activity, R.string.product_device_remote_access_forbidden_function))
+                    com.bumptech.glide.c.showToast(com.bumptech.glide.c.getString(activity, R.string.product_device_remote_access_forbidden_function))
                 } else {
                     // The request sends the opposite of the switch's current state. The callback
                     // gets the old state, with mode 0.
@@ -84,7 +82,7 @@ class MobileNetSettingsClickHandler(
             }
             3 -> {
                 if (activity.viewModel.isRemoteInvoke()) {
-                    com.bumptech.glide.c.S(com.bumptech.glide.c.J(activity, R.string.product_device_remote_access_forbidden_function))
+                    com.bumptech.glide.c.showNormalToast(com.bumptech.glide.c.getString(activity, R.string.product_device_remote_access_forbidden_function))
                 } else {
                     // Same pattern as flight mode. The data-network flag is negated, and the
                     // callback uses mode 2.
@@ -120,21 +118,19 @@ class MobileNetSettingsClickHandler(
                                 add(
                                     BottomActionItem(
                                         it,
-                                        null,
-                                        MFCommonBottomActionStyle.Square,
-                                        WifiActionLambda(activity, callback, 2, it),
+                                        actionStyle = MFCommonBottomActionStyle.Square,
+                                        onClick = WifiActionLambda(activity, callback, 2, it)
                                     )
                                 )
                             }
                         }
                         add(
                             BottomActionItem(
-                                com.bumptech.glide.c.J(
+                                com.bumptech.glide.c.getString(
                                     activity,
                                     R.string.user_user_info_modifying_gender_cancel
                                 ),
-                                null,
-                                MFCommonBottomActionStyle.Cancel,
+                                actionStyle = MFCommonBottomActionStyle.Cancel
                             )
                         )
                     }

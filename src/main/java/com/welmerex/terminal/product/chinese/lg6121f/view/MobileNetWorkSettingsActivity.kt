@@ -1,4 +1,5 @@
 package com.welmerex.terminal.product.chinese.lg6121f.view
+import io.reactivex.rxjava3.kotlin.addTo
 
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
@@ -10,7 +11,6 @@ import com.welmerex.terminal.product.lib.business.MobileNetwork
 import com.welmerex.terminal.widget.widget.MFCommonItemView
 import com.jakewharton.rxbinding4.view.clicks
 import com.welmerex.terminal.product.chinese.lg6121f.view.AlertDialogHelper
-import rx.addTo
 import app.common.util.AppUtils
 import java.util.concurrent.TimeUnit
 
@@ -176,9 +176,9 @@ class MobileNetWorkSettingsActivity : BaseWelmeRexActivity() {
      */
     private fun showDisconnectConfirmDialog(itemOpenSuccess: () -> Unit) {
         AlertDialogHelper.DialogFactory.createConfirmDialog(
-            c.J(this, R.string.product_device_remote_access_op_disconnect_network),
-            c.J(this, R.string.product_router_dlg_sure),
-            c.J(this, R.string.product_router_dlg_cancel)
+            c.getString(this, R.string.product_device_remote_access_op_disconnect_network),
+            c.getString(this, R.string.product_router_dlg_sure),
+            c.getString(this, R.string.product_router_dlg_cancel)
         ).apply {
             this.confirmCallback = {
                 itemOpenSuccess.invoke()

@@ -60,7 +60,7 @@ class MobileNetworkItemAdapter(layoutResId: Int, data: MutableList<MobileNetwork
                         LinearLayout.LayoutParams.WRAP_CONTENT
                     )
                 params.weight = 0f
-                params.setMargins(0, com.bumptech.glide.c.k(16f), 0, com.bumptech.glide.c.k(16f))
+                params.setMargins(0, com.bumptech.glide.c.dpToPx(16f), 0, com.bumptech.glide.c.dpToPx(16f))
                 // Full width with zero weight and 16 margins above and below, so the value block
                 // gets its own area.
                 commonItemView.layoutParams = params
@@ -69,10 +69,10 @@ class MobileNetworkItemAdapter(layoutResId: Int, data: MutableList<MobileNetwork
                 subPort.layoutParams = params1
                 subPort.gravity = Gravity.TOP
                 subPort.setPadding(
-                    subPort.paddingLeft, com.bumptech.glide.c.k(8f), subPort.paddingRight, com.bumptech.glide.c.k(0f)
+                    subPort.paddingLeft, com.bumptech.glide.c.dpToPx(8f), subPort.paddingRight, com.bumptech.glide.c.dpToPx(0f)
                 )
                 commonItemView.itemTitle = item.key
-                commonItemView.titleDetail = com.bumptech.glide.c.H(R.string.product_router_details_copy)
+                commonItemView.titleDetail = com.bumptech.glide.c.getString(R.string.product_router_details_copy)
                 commonItemView.setTitleDetailColor(Color.parseColor("#FF4700"))
                 commonItemView.setTitleDetailClick {
                     val clipboard =
@@ -122,12 +122,12 @@ class MobileNetworkItemAdapter(layoutResId: Int, data: MutableList<MobileNetwork
                         R.color.app_txt_color_50_FFFFFF
                     )
                 )
-                val lineSpacingExtra = com.bumptech.glide.c.k(8f)
+                val lineSpacingExtra = com.bumptech.glide.c.dpToPx(8f)
                 commonItemView.subTitleView.setLineSpacing(lineSpacingExtra.toFloat(), 1f)
                 commonItemView.subTitleDetail = ""
             } else {
                 commonItemView.itemTitle = item.key
-                commonItemView.titleDetail = com.bumptech.glide.c.H(R.string.product_router_details_copy)
+                commonItemView.titleDetail = com.bumptech.glide.c.getString(R.string.product_router_details_copy)
                 commonItemView.setTitleDetailColor(Color.parseColor("#FF4700"))
                 commonItemView.setTitleDetailClick(ProductCopyClickHandler.copySuccessAction)
                 commonItemView.subTitle = ""

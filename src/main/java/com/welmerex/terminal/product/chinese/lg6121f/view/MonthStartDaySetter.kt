@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 
 class MonthStartDaySetter(
     arity: Int
-) : Lambda<Any?>(arity), q2.b_2<Any?, Any?> {
+) : Lambda<Any?>(arity), Function1<Any?, Any?> {
 
     // Parses the day as a number and publishes it in normalized form.
     override fun invoke(data: Any?): Any? {
@@ -13,7 +13,7 @@ class MonthStartDaySetter(
         // NumberFormatException.
         CellularTrafficViewModel.monthStartDayLiveData.value =
                 ((data as String).toInt()).toString()
-        return f2.h_2.a
+        return Unit
     }
 
     companion object {

@@ -1,8 +1,8 @@
 package com.welmerex.terminal.product.chinese.lg6121f.view
 
-import consumer.BiFunction
-import consumer.Consumer
-import consumer.Function5
+import io.reactivex.rxjava3.functions.BiFunction
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function5
 
 /**
  * One class fills three callback roles. No method reads caseId, so all instances behave the same.

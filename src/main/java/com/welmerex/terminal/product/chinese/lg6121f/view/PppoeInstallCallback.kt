@@ -1,4 +1,5 @@
 package com.welmerex.terminal.product.chinese.lg6121f.view
+import app.dialog.RxUtils
 
 import action.QuickInstallCallback
 import com.welmerex.terminal.product.chinese.R
@@ -7,7 +8,6 @@ import com.welmerex.terminal.product.lib.art.model.ProductNetworkWorkMode
 import com.welmerex.terminal.product.lib.business.PppoeResponse
 import com.welmerex.terminal.product.lib.business.QuickInstallData
 import com.welmerex.terminal.widget.widget.LoadingDialog
-import common.CommonExtensions
 import kotlin.jvm.internal.Ref
 import wan.StaticIpWanCallback
 
@@ -28,13 +28,13 @@ class PppoeInstallCallback(
     override fun onStart() {
         when (kind) {
             0 -> {
-                dialogRef.element = CommonExtensions.showLoadingDialog(
-                    com.bumptech.glide.c.J(activity, R.string.product_router_loading_data)
+                dialogRef.element = RxUtils.showLoading(
+                    com.bumptech.glide.c.getString(activity, R.string.product_router_loading_data)
                 )
             }
             else -> {
-                dialogRef.element = CommonExtensions.showLoadingDialog(
-                    com.bumptech.glide.c.J(activity, R.string.product_router_config_internet_access_configuring)
+                dialogRef.element = RxUtils.showLoading(
+                    com.bumptech.glide.c.getString(activity, R.string.product_router_config_internet_access_configuring)
                 )
             }
         }
@@ -74,7 +74,7 @@ class PppoeInstallCallback(
         when (kind) {
             0 -> {
                 dialogRef.element?.showFailure(
-                    failureTip = com.bumptech.glide.c.J(activity, R.string.product_router_loading_data_fail)
+                    failureTip = com.bumptech.glide.c.getString(activity, R.string.product_router_loading_data_fail)
                 )
             }
             else -> {
@@ -84,7 +84,7 @@ class PppoeInstallCallback(
                 }
                 else {
                     dialogRef.element?.showFailure(
-                        failureTip = com.bumptech.glide.c.J(activity, R.string.product_router_config_internet_access_loading_configured_to_connect_try)
+                        failureTip = com.bumptech.glide.c.getString(activity, R.string.product_router_config_internet_access_loading_configured_to_connect_try)
                     )
                 }
             }

@@ -92,7 +92,7 @@ class ProductDetailActivity : SupportKeyboardActivity(){
      */
     override fun finish() {
         super.finish()
-        workDisposables.d()
+        workDisposables.clear()
     }
 
     override fun getLayoutId(): Int {
@@ -179,15 +179,15 @@ class ProductDetailActivity : SupportKeyboardActivity(){
         // Only the three IPv6 rows get the copy link. Their sub item layout is made visible here
         // so the link can show. The indices 0, 1 and 2 passed to ProductDetailCopyAction tell the
         // IPv6 address, the first IPv6 DNS and the second IPv6 DNS apart.
-        ipv6Item.subTitleDetail = com.bumptech.glide.c.J(this, R.string.product_router_details_copy)
+        ipv6Item.subTitleDetail = com.bumptech.glide.c.getString(this, R.string.product_router_details_copy)
         ipv6Item.subTitleDetailColor = ipv6Item.resources.getColor(R.color.app_txt_color_FF_FF4700)
         ipv6Item.setSubTitleDetailClick(ProductDetailCopyAction(this, 0))
         firstIpv6DnsItem.subItemLayout.visibility = View.VISIBLE
-        firstIpv6DnsItem.subTitleDetail = com.bumptech.glide.c.J(this, R.string.product_router_details_copy)
+        firstIpv6DnsItem.subTitleDetail = com.bumptech.glide.c.getString(this, R.string.product_router_details_copy)
         firstIpv6DnsItem.subTitleDetailColor = firstIpv6DnsItem.resources.getColor(R.color.app_txt_color_FF_FF4700)
         firstIpv6DnsItem.setSubTitleDetailClick(ProductDetailCopyAction(this, 1))
         secondIpv6DnsItem.subItemLayout.visibility = View.VISIBLE
-        secondIpv6DnsItem.subTitleDetail = com.bumptech.glide.c.J(this, R.string.product_router_details_copy)
+        secondIpv6DnsItem.subTitleDetail = com.bumptech.glide.c.getString(this, R.string.product_router_details_copy)
         secondIpv6DnsItem.subTitleDetailColor = secondIpv6DnsItem.resources.getColor(R.color.app_txt_color_FF_FF4700)
         secondIpv6DnsItem.setSubTitleDetailClick(ProductDetailCopyAction(this, 2))
 

@@ -1,9 +1,11 @@
 package com.welmerex.terminal.product.chinese.lg6121f.view
+import io.reactivex.rxjava3.kotlin.addTo
 
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.activity.viewModels
+import com.jakewharton.rxbinding4.view.clicks
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.device.view.ObserverFunctionAdapter
 import com.welmerex.terminal.product.chinese.R
@@ -11,8 +13,6 @@ import com.welmerex.terminal.product.chinese.lg6121f.viewmodel.RebootViewModel
 import com.welmerex.terminal.product.lib.business.RouterRebootInfo
 import com.welmerex.terminal.product.lib.widget.ProductDeviceItemWidget
 import com.welmerex.terminal.widget.widget.SwitchView
-import com.jakewharton.rxbinding4.view.RxView
-import reactive.add
 import java.util.concurrent.TimeUnit
 
 class RouterRebootActivity : BaseWelmeRexActivity() {
@@ -67,7 +67,7 @@ class RouterRebootActivity : BaseWelmeRexActivity() {
 
         // Only the first click in each 500 ms window passes, so a quick double tap sends one
         // toggle. If the stream errors, the subscription ends and later clicks are ignored.
-        RxView.clicks(mRebootSwitchView).throttleFirst(
+        mRebootSwitchView.clicks().throttleFirst(
             500,
             TimeUnit.MILLISECONDS
         ).subscribe(
@@ -76,9 +76,9 @@ class RouterRebootActivity : BaseWelmeRexActivity() {
                 0
             ),
             NetworkConfigChecks.errorIgnorer9
-        ).add(disposables)
+        ).addTo(disposables)
 
-        RxView.clicks(mItemRebootTimedView).throttleFirst(
+        mItemRebootTimedView.clicks().throttleFirst(
             500,
             TimeUnit.MILLISECONDS
         ).subscribe(
@@ -87,9 +87,9 @@ class RouterRebootActivity : BaseWelmeRexActivity() {
                 1
             ),
             NetworkConfigChecks.errorIgnorer10
-        ).add(disposables)
+        ).addTo(disposables)
 
-        RxView.clicks(mItemEffectiveView).throttleFirst(
+        mItemEffectiveView.clicks().throttleFirst(
             500,
             TimeUnit.MILLISECONDS
         ).subscribe(
@@ -98,7 +98,7 @@ class RouterRebootActivity : BaseWelmeRexActivity() {
                 2
             ),
             NetworkConfigChecks.errorIgnorer11
-        ).add(disposables)
+        ).addTo(disposables)
     }
 
     /**

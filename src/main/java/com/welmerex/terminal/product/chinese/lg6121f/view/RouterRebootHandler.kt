@@ -48,7 +48,7 @@ class RouterRebootHandler(private val activity: RouterRebootActivity, private va
                 // Expects "hour:minute", so "07:30" sets hour "07" and minute "30". A null time
                 // clears both and shows empty text.
                 val time = p1 as String?
-                val timeList = time?.let { kotlin.collections.l_2.T(it.split(":")) }
+                val timeList = time?.let { it.split(":").toList() }
                 activity.mRouterRebootInfo.hour = timeList?.get(0) as String?
                 activity.mRouterRebootInfo.minute = timeList?.get(1) as String?
                 activity.mItemRebootTimedView.setDescText(time ?: "")

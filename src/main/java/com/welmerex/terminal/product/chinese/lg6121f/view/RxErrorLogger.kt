@@ -1,8 +1,8 @@
 package com.welmerex.terminal.product.chinese.lg6121f.view
 
-import M1.p_2
-import P1.g_2
-import P1.o_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 import java.util.concurrent.TimeUnit
 
 /**
@@ -11,8 +11,8 @@ import java.util.concurrent.TimeUnit
  */
 class RxErrorLogger(
     private val kind: Int
-) : g_2<Any>,
-    o_2<Any, Any> {
+) : Consumer<Any>,
+    Function<Any, Any> {
 
     /**
      * Every instance drops the error here whatever its kind, so a stream using this as its error
@@ -26,7 +26,7 @@ class RxErrorLogger(
      * as mappers.
      */
     override fun apply(value: Any): Any {
-        return p_2.timer(500, TimeUnit.MILLISECONDS)
+        return Observable.timer(500, TimeUnit.MILLISECONDS)
     }
 
     companion object {

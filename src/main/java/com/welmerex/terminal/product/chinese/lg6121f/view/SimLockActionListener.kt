@@ -1,9 +1,9 @@
 package com.welmerex.terminal.product.chinese.lg6121f.view
 
-import P1.c
-import P1.g_2
 import android.view.View
 import com.welmerex.terminal.product.chinese.lg6121f.model.SimLockType
+import io.reactivex.rxjava3.functions.BiFunction
+import io.reactivex.rxjava3.functions.Consumer
 import kotlin.jvm.internal.Ref
 
 /**
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
 internal class SimLockActionListener(
     private val activity: SimLockActivity,
     private val type: Int
-) : g_2, c {
+) : Consumer<Any>, BiFunction<Any, Any, Any> {
 
     /**
      * The branch is fixed by type at construction. Types 0–2 ignore typeToRaw, 3 and 4 cast it to

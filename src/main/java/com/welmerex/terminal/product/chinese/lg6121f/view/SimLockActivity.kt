@@ -1,4 +1,6 @@
 package com.welmerex.terminal.product.chinese.lg6121f.view
+import io.reactivex.rxjava3.kotlin.addTo
+import app.dialog.RxUtils
 
 import android.annotation.SuppressLint
 import android.view.View
@@ -7,16 +9,14 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.activity.viewModels
 import com.bumptech.glide.c
+import com.jakewharton.rxbinding4.view.clicks
+import com.jakewharton.rxbinding4.widget.textChanges
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.lg6121f.model.SimLockBean
 import com.welmerex.terminal.product.chinese.lg6121f.model.SimLockType
 import com.welmerex.terminal.product.chinese.lg6121f.viewmodel.InternetAccessTypeViewModel
 import com.welmerex.terminal.widget.widget.ClearEditText
-import com.jakewharton.rxbinding4.view.RxView
-import com.jakewharton.rxbinding4.widget.RxTextView
-import common.LoadingDialogs
-import common.LoadingDialogs.addTo
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import java.util.concurrent.TimeUnit
@@ -53,7 +53,7 @@ class SimLockActivity : BaseWelmeRexActivity() {
     }
 
     override fun initData() {
-        val loading = LoadingDialogs.show(c.J(this, R.string.product_router_loading_data))
+        val loading = RxUtils.showLoading(c.getString(this, R.string.product_router_loading_data))
         viewModel.getSimStatus(disposables) { result ->
             loading.dismiss()
             // Only the PUK state forces a redraw here; every other state keeps whatever the views
@@ -87,7 +87,7 @@ class SimLockActivity : BaseWelmeRexActivity() {
 
 
         //PIN处理
-        RxTextView.textChanges(mPinEditView).subscribe(
+        mPinEditView.textChanges().subscribe(
             SimLockActionListener(
                 this,
                 PIN_TEXT_FLG
@@ -95,7 +95,7 @@ class SimLockActivity : BaseWelmeRexActivity() {
         ).addTo(disposables)
         // throttleFirst passes the first tap and drops further taps for 500 ms, so a double tap
         // sends one verify request.
-        RxView.clicks(mVerifyPinView)
+        mVerifyPinView.clicks()
             .throttleFirst(
                 500L,
                 TimeUnit.MILLISECONDS
@@ -106,13 +106,13 @@ class SimLockActivity : BaseWelmeRexActivity() {
             ).addTo(disposables)
 
         //PUK处理
-        RxTextView.textChanges(mPukEditView).subscribe(
+        mPukEditView.textChanges().subscribe(
             SimLockActionListener(
                 this,
                 PUK_TEXT_FLG
             )
         ).addTo(disposables)
-        RxView.clicks(mVerifyPukView)
+        mVerifyPukView.clicks()
             .throttleFirst(
                 500L,
                 TimeUnit.MILLISECONDS
@@ -125,8 +125,8 @@ class SimLockActivity : BaseWelmeRexActivity() {
 
         //PIN重置处理
         Observable.combineLatest(
-            RxTextView.textChanges(mPinResetEditView),
-            RxTextView.textChanges(mPinResetSureEditView),
+            mPinResetEditView.textChanges(),
+            mPinResetSureEditView.textChanges(),
             SimLockActionListener(
                 this,
                 PIN_RESET_TEXT_FLG
@@ -139,7 +139,7 @@ class SimLockActivity : BaseWelmeRexActivity() {
                 )
             )
             .addTo(disposables)
-        RxView.clicks(mResetPinView)
+        mResetPinView.clicks()
             .throttleFirst(
                 500L,
                 TimeUnit.MILLISECONDS
@@ -172,7 +172,7 @@ class SimLockActivity : BaseWelmeRexActivity() {
                     if (simLockBean.pinInputted) {//已输入过PIN则显示错误提示
                         mPinNormalTipsView.visibility = View.GONE
                         mPinErrorTipsView.visibility = View.VISIBLE
-                        mPinErrorTipsView.text = c.K(
+                        mPinErrorTipsView.text = c.getString(
                             this,
                             R.string.product_router_sim_input_sim_code_remain_count,
                             simLockBean.codeTimes
@@ -180,7 +180,7 @@ class SimLockActivity : BaseWelmeRexActivity() {
                     } else {
                         mPinNormalTipsView.visibility = View.VISIBLE
                         mPinErrorTipsView.visibility = View.GONE
-                        mPinNormalTipsView.text = c.K(
+                        mPinNormalTipsView.text = c.getString(
                             this,
                             R.string.product_router_sim_input_sim_code_remain_count_and_unlock,
                             simLockBean.codeTimes
@@ -213,13 +213,13 @@ class SimLockActivity : BaseWelmeRexActivity() {
         // Only after a PUK attempt are the tip texts rewritten; before that only the error tip is
         // hidden and the normal tip keeps its current text.
         if (simLockBean.pukInputted) {
-            mPukNormalTipsView.text = c.K(
+            mPukNormalTipsView.text = c.getString(
                 this,
                 R.string.product_router_sim_input_sim_puk_code_remain_count,
                 codeTimes
             )
             mPukErrorTipsView.visibility = View.VISIBLE
-            mPukErrorTipsView.text = c.K(
+            mPukErrorTipsView.text = c.getString(
                 this,
                 R.string.product_router_sim_input_sim_code_remain_count,
                 codeTimes

@@ -1,8 +1,8 @@
 package com.welmerex.terminal.product.chinese.lg6121f.view
+import app.dialog.RxUtils
 
 import android.text.TextUtils
 import action.QuickInstallCallback
-import dialog.LoadingDialogs
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.lg6121f.model.SimLockType
 import com.welmerex.terminal.product.lib.business.QuickInstallData
@@ -19,12 +19,12 @@ class SimLockCallback(private val dialog: Ref.ObjectRef<LoadingDialog?>,private 
         when(index){
             0->{
                 // The failure is not shown if onStart never stored a dialog.
-                dialog.element?.showFailure(com.bumptech.glide.c.J(
+                dialog.element?.showFailure(com.bumptech.glide.c.getString(
                     activity, R.string.product_router_sim_checking_sim_pin_code_failed
                 ))
             }
             else->{
-                dialog.element?.showFailure(com.bumptech.glide.c.J(
+                dialog.element?.showFailure(com.bumptech.glide.c.getString(
                     activity, R.string.product_router_sim_unlocking_sim_failed
                 ))
             }
@@ -35,14 +35,14 @@ class SimLockCallback(private val dialog: Ref.ObjectRef<LoadingDialog?>,private 
     override fun onStart() {
         when(index){
             0->{
-                dialog.element = LoadingDialogs.showLoading(
-                    com.bumptech.glide.c.J(
+                dialog.element = RxUtils.showLoading(
+                    com.bumptech.glide.c.getString(
                         activity, R.string.product_router_sim_checking_sim_pin_code
                     )
                 )
             }
             else->{
-                dialog.element = LoadingDialogs.showLoading(com.bumptech.glide.c.J(
+                dialog.element = RxUtils.showLoading(com.bumptech.glide.c.getString(
                     activity, R.string.product_router_sim_unlocking_sim
                 ))
             }

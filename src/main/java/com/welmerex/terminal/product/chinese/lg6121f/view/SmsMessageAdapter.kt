@@ -41,7 +41,7 @@ internal class SmsMessageAdapter(private val vm: SmsMessageViewModel) :
             if (it.msgPostState) {
                 holder.setText(R.id.tv_content,it.content)
             } else {
-                holder.setText(R.id.tv_content,c.H(R.string.product_router_sms_send_msg_failed))
+                holder.setText(R.id.tv_content,c.getString(R.string.product_router_sms_send_msg_failed))
             }
         }
 

@@ -4,7 +4,7 @@ import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.widget.widget.BottomActionItem
 import com.welmerex.terminal.widget.widget.MFCommonBottomActionStyle
 import com.welmerex.terminal.widget.widget.MFCommonBottomDialog
-import consumer.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 // action: 0 enter manage mode, 1 leave manage mode, 2 confirm delete, else mark all as read
 class SmsMessageListAction(private val fragment: SmsMessageListFragment, private val action: Int) : Consumer<Unit> {
@@ -17,19 +17,19 @@ class SmsMessageListAction(private val fragment: SmsMessageListFragment, private
                     if (!fragment.adapter.data.isEmpty()) {
                         fragment.setManagerMode(true)
                     } else {
-                        com.bumptech.glide.c.T(com.bumptech.glide.c.L(fragment, R.string.product_router_sms_dont_operate))
+                        com.bumptech.glide.c.showToast(com.bumptech.glide.c.getString(fragment, R.string.product_router_sms_dont_operate))
                     }
                 } else {
-                    com.bumptech.glide.c.T(com.bumptech.glide.c.L(fragment, R.string.product_router_sms_wired_dont_operate))
+                    com.bumptech.glide.c.showToast(com.bumptech.glide.c.getString(fragment, R.string.product_router_sms_wired_dont_operate))
                 }
             }
             1 -> fragment.setManagerMode(false)
             2 -> {
                 val dialog = MFCommonBottomDialog()
                 // Only the delete item carries a value; the title and cancel items have none.
-                dialog.items.add(BottomActionItem(com.bumptech.glide.c.L(fragment, R.string.product_router_sms_delete_dont_recove), style = MFCommonBottomActionStyle.Title))
-                dialog.items.add(BottomActionItem(com.bumptech.glide.c.L(fragment, R.string.product_router_delete_button), style = MFCommonBottomActionStyle.Square, value = RouterRebootPageSwitchMap(fragment, 1)))
-                dialog.items.add(BottomActionItem(com.bumptech.glide.c.L(fragment, R.string.product_router_dlg_cancel), style = MFCommonBottomActionStyle.Cancel))
+                dialog.items.add(BottomActionItem(com.bumptech.glide.c.getString(fragment, R.string.product_router_sms_delete_dont_recove), actionStyle = MFCommonBottomActionStyle.Title))
+                dialog.items.add(BottomActionItem(com.bumptech.glide.c.getString(fragment, R.string.product_router_delete_button), actionStyle = MFCommonBottomActionStyle.Square, onClick = RouterRebootPageSwitchMap(fragment, 1)))
+                dialog.items.add(BottomActionItem(com.bumptech.glide.c.getString(fragment, R.string.product_router_dlg_cancel), actionStyle = MFCommonBottomActionStyle.Cancel))
                 dialog.showDialog()
             }
             else -> {

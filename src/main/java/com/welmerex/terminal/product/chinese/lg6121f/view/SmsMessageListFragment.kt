@@ -87,15 +87,15 @@ class SmsMessageListFragment : BaseWelmeRexFragment() {
                         // The checked list is filtered again when this action runs, not when the
                         // dialog opened.
                         action = {
-                            c.T(c.L(it, R.string.product_router_sms_deleting))
+                            c.showToast(c.getString(it, R.string.product_router_sms_deleting))
                             viewModel.deleteSmsMessage(
                                 getAdapter().data.filter { message -> message.isChecked },
                                 this@SmsMessageListFragment,
                                 object : SmsUpdateListObserver() {
                                     override fun doOnSuccess() {
                                         super.doOnSuccess()
-                                        c.T(
-                                            c.L(
+                                        c.showToast(
+                                            c.getString(
                                                 this@SmsMessageListFragment,
                                                 R.string.product_router_sms_delete_success
                                             )
@@ -108,7 +108,7 @@ class SmsMessageListFragment : BaseWelmeRexFragment() {
                                         super.doOnError(error)
                                         // An empty error message shows no toast.
                                         if (error.isNotEmpty()) {
-                                            c.T(error)
+                                            c.showToast(error)
                                         }
                                     }
                                 })
@@ -121,8 +121,8 @@ class SmsMessageListFragment : BaseWelmeRexFragment() {
                 val unreadCount = getAdapter().data.filter { message -> !message.isRead }.size
                 // With nothing unread, only a tip is shown and no dialog opens.
                 if (unreadCount == 0) {
-                    c.T(
-                        c.L(
+                    c.showToast(
+                        c.getString(
                             this@SmsMessageListFragment,
                             R.string.product_router_sms_read_all_message_tip
                         )
@@ -135,8 +135,8 @@ class SmsMessageListFragment : BaseWelmeRexFragment() {
                                 object : SmsUpdateListObserver() {
                                     override fun doOnSuccess() {
                                         super.doOnSuccess()
-                                        c.T(
-                                            c.L(
+                                        c.showToast(
+                                            c.getString(
                                                 this@SmsMessageListFragment,
                                                 R.string.product_router_sms_read_all_message_success
                                             )
@@ -147,7 +147,7 @@ class SmsMessageListFragment : BaseWelmeRexFragment() {
                                     override fun doOnError(error: String) {
                                         super.doOnError(error)
                                         if (error.isNotEmpty()) {
-                                            c.T(error)
+                                            c.showToast(error)
                                         }
                                     }
                                 })
@@ -183,8 +183,8 @@ class SmsMessageListFragment : BaseWelmeRexFragment() {
                         object : SmsUpdateListObserver() {
                             override fun doOnSuccess() {
                                 super.doOnSuccess()
-                                c.T(
-                                    c.L(
+                                c.showToast(
+                                    c.getString(
                                         this@SmsMessageListFragment,
                                         R.string.product_router_sms_read_success
                                     )
@@ -194,7 +194,7 @@ class SmsMessageListFragment : BaseWelmeRexFragment() {
 
                             override fun doOnError(error: String) {
                                 super.doOnError(error)
-                                c.T(error)
+                                c.showToast(error)
                                 updateManagerUi(false)
                             }
                         })
@@ -248,9 +248,9 @@ class SmsMessageListFragment : BaseWelmeRexFragment() {
         // Passing the same data again redraws the rows with the new check state.
         getAdapter().setList(getAdapter().data)
         if (oldIsAllChecked) {
-            setLeftTitle(c.L(this, R.string.product_router_bar_select_all))
+            setLeftTitle(c.getString(this, R.string.product_router_bar_select_all))
         } else {
-            setLeftTitle(c.L(this, R.string.product_router_bar_unselect_all))
+            setLeftTitle(c.getString(this, R.string.product_router_bar_unselect_all))
         }
         deleteView.isEnabled = newIsAllChecked
     }
@@ -258,8 +258,8 @@ class SmsMessageListFragment : BaseWelmeRexFragment() {
     override fun onRightViewClick(v: View) {
         // SMS cannot be sent on a wired connection, so the new-message page is not opened.
         if (viewModel.isWiredNetwork) {
-            c.T(
-                c.L(
+            c.showToast(
+                c.getString(
                     this,
                     R.string.product_router_sms_wired_dont_send_sms
                 )
@@ -294,7 +294,7 @@ class SmsMessageListFragment : BaseWelmeRexFragment() {
             // exists.
             view?.findViewById<View>(com.welmerex.terminal.base.R.id.title_bar_back)?.visibility = View.GONE
             view?.findViewById<View>(com.welmerex.terminal.base.R.id.title_bar_left_title)?.visibility = View.VISIBLE
-            setLeftTitle(c.L(this, R.string.product_router_bar_select_all))
+            setLeftTitle(c.getString(this, R.string.product_router_bar_select_all))
             enterManagerView.visibility = View.GONE
             editMessageView.visibility = View.GONE
             exitManagerView.visibility = View.VISIBLE
@@ -302,7 +302,7 @@ class SmsMessageListFragment : BaseWelmeRexFragment() {
             view?.findViewById<View>(com.welmerex.terminal.base.R.id.title_bar_back)?.visibility = View.VISIBLE
             view?.findViewById<View>(com.welmerex.terminal.base.R.id.title_bar_left_title)?.visibility = View.GONE
             // Title bar right text; only enabled when it has text
-            val rightTitle = c.L(this, R.string.product_router_bar_edit)
+            val rightTitle = c.getString(this, R.string.product_router_bar_edit)
             val rightView = view?.findViewById<View>(com.welmerex.terminal.base.R.id.title_bar_right_view)
             if (rightView is TextView) {
                 rightView.text = rightTitle

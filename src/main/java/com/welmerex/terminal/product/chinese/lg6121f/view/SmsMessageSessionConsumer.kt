@@ -1,10 +1,10 @@
 package com.welmerex.terminal.product.chinese.lg6121f.view
 
-import P1.g_2
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.widget.widget.BottomActionItem
 import com.welmerex.terminal.widget.widget.MFCommonBottomActionStyle
 import com.welmerex.terminal.widget.widget.MFCommonBottomDialog
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * 消息会话内容编辑界面点击事件
@@ -14,7 +14,7 @@ internal class SmsMessageSessionConsumer(
     private val fragment: SmsMessageSessionFragment,
     private val actionType: Int
 ) :
-    g_2<Any> {
+    Consumer<Any> {
 
     /**
      * Code 0 enters edit mode, 1 leaves it, 2 asks before deleting, and any other code stores
@@ -26,9 +26,9 @@ internal class SmsMessageSessionConsumer(
                 // The wired network check comes first, so its message wins even when the list is
                 // empty. Edit mode is entered only when at least one message exists.
                 if (viewModel.isWiredNetwork()) {
-                    com.bumptech.glide.c.T(com.bumptech.glide.c.L(fragment, R.string.product_router_sms_wired_dont_operate))
+                    com.bumptech.glide.c.showToast(com.bumptech.glide.c.getString(fragment, R.string.product_router_sms_wired_dont_operate))
                 } else if (fragment.adapter.data.isNullOrEmpty()) {
-                    com.bumptech.glide.c.T(com.bumptech.glide.c.L(fragment, R.string.product_router_sms_dont_operate))
+                    com.bumptech.glide.c.showToast(com.bumptech.glide.c.getString(fragment, R.string.product_router_sms_dont_operate))
                 } else {
                     setEditMode(true)
                 }
@@ -42,21 +42,21 @@ internal class SmsMessageSessionConsumer(
                 val dialog = MFCommonBottomDialog()
                 dialog.actionItems.add(
                     BottomActionItem(
-                        com.bumptech.glide.c.L(fragment,R.string.product_router_sms_delete_dont_recove),
-                        type = MFCommonBottomActionStyle.Title
+                        com.bumptech.glide.c.getString(fragment,R.string.product_router_sms_delete_dont_recove),
+                        actionStyle = MFCommonBottomActionStyle.Title
                     )
                 )
                 dialog.actionItems.add(
                     BottomActionItem(
-                        com.bumptech.glide.c.L(fragment,R.string.product_router_delete_button),
-                        type = MFCommonBottomActionStyle.Square,
-                        action = SmsMessageSessionAction(fragment, 3)
+                        com.bumptech.glide.c.getString(fragment,R.string.product_router_delete_button),
+                        actionStyle = MFCommonBottomActionStyle.Square,
+                        onClick = SmsMessageSessionAction(fragment, 3)
                     )
                 )
                 dialog.actionItems.add(
                     BottomActionItem(
-                        com.bumptech.glide.c.L(fragment,R.string.product_router_dlg_cancel),
-                        type = MFCommonBottomActionStyle.Cancel
+                        com.bumptech.glide.c.getString(fragment,R.string.product_router_dlg_cancel),
+                        actionStyle = MFCommonBottomActionStyle.Cancel
                     )
                 )
                 dialog.show()

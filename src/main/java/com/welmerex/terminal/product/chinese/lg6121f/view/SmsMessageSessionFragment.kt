@@ -8,6 +8,8 @@ import android.widget.TextView
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.jakewharton.rxbinding4.view.clicks
+import com.jakewharton.rxbinding4.widget.textChanges
 import com.welmerex.terminal.base.base.BaseWelmeRexFragment
 import com.welmerex.terminal.device.view.ObserverFunctionAdapter
 import com.welmerex.terminal.product.chinese.R
@@ -15,8 +17,6 @@ import com.welmerex.terminal.product.chinese.lg6121f.model.SmsMessageViewPageTyp
 import com.welmerex.terminal.product.chinese.lg6121f.viewmodel.SmsMessageViewModel
 import com.welmerex.terminal.product.lib.widget.ProductSmsSendWidget
 import com.welmerex.terminal.widget.widget.ClearEditText
-import com.jakewharton.rxbinding4.view.RxView
-import com.jakewharton.rxbinding4.widget.RxTextView
 import io.reactivex.rxjava3.kotlin.addTo
 import java.util.concurrent.TimeUnit
 
@@ -94,7 +94,7 @@ class SmsMessageSessionFragment : BaseWelmeRexFragment() {
 
         // skipInitialValue keeps the field's starting text from reaching the consumer; only user
         // edits are forwarded.
-        RxTextView.textChanges(mSmsReceiverView)
+        mSmsReceiverView.textChanges()
             .skipInitialValue()
             .subscribe(SmsMessageSessionConsumer(this, 3))
             .addTo(compositeDisposable)
@@ -103,15 +103,15 @@ class SmsMessageSessionFragment : BaseWelmeRexFragment() {
 
         // throttleFirst handles only the first click in each 500 ms window, so rapid double taps
         // run the action once.
-        RxView.clicks(mEnterManagerView)
+        mEnterManagerView.clicks()
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe(SmsMessageSessionConsumer(this, 0), ClickErrorConsumers.enterManagerClickError)
             .addTo(compositeDisposable)
-        RxView.clicks(mExitManagerView)
+        mExitManagerView.clicks()
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe(SmsMessageSessionConsumer(this, 1), ClickErrorConsumers.exitManagerClickError)
             .addTo(compositeDisposable)
-        RxView.clicks(mDeleteView)
+        mDeleteView.clicks()
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe(SmsMessageSessionConsumer(this, 2), ClickErrorConsumers.deleteClickError)
             .addTo(compositeDisposable)
@@ -122,7 +122,7 @@ class SmsMessageSessionFragment : BaseWelmeRexFragment() {
 
     override fun initData() {
 
-        mSmsSendContentView.setHint(com.bumptech.glide.c.L(this, R.string.product_router_sms_input_msg))
+        mSmsSendContentView.setHint(com.bumptech.glide.c.getString(this, R.string.product_router_sms_input_msg))
         viewModel.sessionViewBeanLiveData.observe(
             this,
             ObserverFunctionAdapter(SmsMessageSessionObserver(this, 0), 5)

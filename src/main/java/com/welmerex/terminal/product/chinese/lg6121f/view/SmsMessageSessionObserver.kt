@@ -22,7 +22,7 @@ class SmsMessageSessionObserver(
                 if (action == SmsMessageAction.NEW) {
                     fragment.mBackPressView.visibility = View.VISIBLE
                     fragment.mExitManagerView.visibility = View.GONE
-                    fragment.setTitle(com.bumptech.glide.c.L(fragment, R.string.product_router_sms_send_sms))
+                    fragment.setTitle(com.bumptech.glide.c.getString(fragment, R.string.product_router_sms_send_sms))
                     fragment.mEnterManagerView.visibility = View.GONE
                     // INVISIBLE rather than GONE, so the list keeps its layout space while the
                     // send form is shown.
@@ -92,7 +92,7 @@ class SmsMessageSessionObserver(
                     setSendViewEnable(true)
                 } else fragment.mSmsSendContentView.apply {
                     setContentMask(true)
-                    setContentMaskContent(com.bumptech.glide.c.L(fragment, R.string.product_router_sms_wired_dont_send_sms))
+                    setContentMaskContent(com.bumptech.glide.c.getString(fragment, R.string.product_router_sms_wired_dont_send_sms))
                     setSendViewEnable(false)
                     kotlin.collections.y.x(fragment.requireActivity())
                 }

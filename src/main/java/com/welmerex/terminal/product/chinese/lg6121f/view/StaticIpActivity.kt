@@ -113,29 +113,29 @@ class StaticIpActivity : SupportKeyboardActivity() {
         // one toast and sends no request.
         if (!TerminalUtils.isIpv4Address(requestBody.ip)) {
             val toastText: String =
-                c.J(this, R.string.product_router_static_ip_check_tips_ip_input_error)
-            c.T(toastText)
+                c.getString(this, R.string.product_router_static_ip_check_tips_ip_input_error)
+            c.showToast(toastText)
             return
         }
 
         if (!TerminalUtils.isIpv4Address(requestBody.subnetMask)) {
             val toastText: String =
-                c.J(this, R.string.product_router_static_ip_check_tips_mask_input_error)
-            c.T(toastText)
+                c.getString(this, R.string.product_router_static_ip_check_tips_mask_input_error)
+            c.showToast(toastText)
             return
         }
 
         if (!TerminalUtils.isIpv4Address(requestBody.gateway)) {
             val toastText: String =
-                c.J(this, R.string.product_router_static_ip_check_tips_gateway_input_error)
-            c.T(toastText)
+                c.getString(this, R.string.product_router_static_ip_check_tips_gateway_input_error)
+            c.showToast(toastText)
             return
         }
 
         if (!TerminalUtils.isIpv4Address(requestBody.dns1)) {
             val toastText: String =
-                c.J(this, R.string.product_router_static_ip_check_tips_first_dns_input_error)
-            c.T(toastText)
+                c.getString(this, R.string.product_router_static_ip_check_tips_first_dns_input_error)
+            c.showToast(toastText)
             return
         }
 
@@ -143,31 +143,31 @@ class StaticIpActivity : SupportKeyboardActivity() {
         // IPv4 address.
         requestBody.dns2?.let {
             if (it.count() > 0 && !TerminalUtils.isIpv4Address(it)) {
-                val s: String = c.J(
+                val s: String = c.getString(
                     this,
                     R.string.product_router_static_ip_check_tips_second_dns_input_error
                 )
 
-                c.T(s)
+                c.showToast(s)
                 return
             }
         }
 
         if (requestBody.dns1 == "0.0.0.0") {
-            val s: String = c.J(
+            val s: String = c.getString(
                 this,
                 R.string.product_router_static_ip_check_tips_first_dns_input_error
             )
-            c.T(s)
+            c.showToast(s)
             return
         }
 
         if (requestBody.dns2 == "0.0.0.0") {
-            val s: String = c.J(
+            val s: String = c.getString(
                 this,
                 R.string.product_router_static_ip_check_tips_second_dns_input_error
             )
-            c.T(s)
+            c.showToast(s)
             return
         }
 

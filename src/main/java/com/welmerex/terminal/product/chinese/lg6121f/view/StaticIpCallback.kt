@@ -1,4 +1,5 @@
 package com.welmerex.terminal.product.chinese.lg6121f.view
+import app.dialog.RxUtils
 
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.lg6121f.viewmodel.InternetAccessTypeViewModel
@@ -8,7 +9,6 @@ import com.welmerex.terminal.product.lib.business.QuickInstallData
 import com.welmerex.terminal.product.lib.business.WanResponse
 import com.welmerex.terminal.widget.widget.LoadingDialog
 import callback.QuickInstallCallback
-import dialog.DialogHelper
 import handler.StaticIpWanCallback
 import kotlin.jvm.internal.Ref
 
@@ -28,14 +28,14 @@ class StaticIpCallback(
                 // dialogRef is set in onStart; the safe call skips the message if no dialog is
                 // held.
                 dialogRef.element?.showFailure(
-                    com.bumptech.glide.c.J(activity, R.string.product_router_loading_data_fail)
+                    com.bumptech.glide.c.getString(activity, R.string.product_router_loading_data_fail)
                 )
             }
             else -> {
                 // For a remote invoke no failure text is shown and the dialog only closes.
                 if (!(activity.viewModel.value as InternetAccessTypeViewModel).isRemoteInvoke) {
                     dialogRef.element?.showFailure(
-                        com.bumptech.glide.c.J(
+                        com.bumptech.glide.c.getString(
                             activity,
                             R.string.product_router_config_internet_access_loading_configured_to_connect_try
                         )
@@ -53,14 +53,14 @@ class StaticIpCallback(
                 // Kept in the shared ref so onError, onSuccess and the follow-up callback act on
                 // the same dialog.
                 dialogRef.element =
-                    DialogHelper.showLoading(
-                        com.bumptech.glide.c.J(activity, R.string.product_router_loading_data)
+                    RxUtils.showLoading(
+                        com.bumptech.glide.c.getString(activity, R.string.product_router_loading_data)
                     )
             }
             else -> {
                 dialogRef.element =
-                    DialogHelper.showLoading(
-                        com.bumptech.glide.c.J(activity, R.string.product_router_config_internet_access_configuring)
+                    RxUtils.showLoading(
+                        com.bumptech.glide.c.getString(activity, R.string.product_router_config_internet_access_configuring)
                     )
             }
         }

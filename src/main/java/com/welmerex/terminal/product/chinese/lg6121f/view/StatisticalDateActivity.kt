@@ -1,8 +1,8 @@
 package com.welmerex.terminal.product.chinese.lg6121f.view
+import io.reactivex.rxjava3.kotlin.addTo
 
 import android.widget.TextView
 import androidx.lifecycle.Observer
-import app.dialog.LoadingDialogs
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.lg6121f.model.CellularTrafficModel
@@ -39,14 +39,11 @@ class StatisticalDateActivity : BaseWelmeRexActivity() {
         tipsView = findViewById(R.id.tv_statistical_date_tips)
         // throttleFirst drops taps within 500 ms of the last accepted one, so a double tap opens
         // the list once. Errors are ignored.
-        LoadingDialogs.addDisposable(
-            mDateChooseView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(
+        mDateChooseView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(
                 Consumer {
                     startActivity(StatisticalDateListActivity::class.java)
                 }, Consumer<Throwable> { }
-            ),
-            disposables
-        )
+            ).addTo(disposables)
 
     }
 

@@ -1,4 +1,5 @@
 package com.welmerex.terminal.product.chinese.lg6121f.view
+import io.reactivex.rxjava3.kotlin.addTo
 
 import android.view.View
 import android.widget.TextView
@@ -11,7 +12,6 @@ import com.welmerex.terminal.product.lib.widget.MFWifiCloseWidget
 import com.welmerex.terminal.widget.widget.SwitchView
 import com.jakewharton.rxbinding4.view.clicks
 import contract.ActivityContract
-import rxutil.addTo
 import java.util.concurrent.TimeUnit
 
 class WifiSettings2Activity : SupportKeyboardActivity(), ActivityContract {
@@ -33,7 +33,7 @@ class WifiSettings2Activity : SupportKeyboardActivity(), ActivityContract {
         // The limit counts bytes, not characters.
         wifiView.setSsidMaxSsidByteLength(28)
         wifiView.setCompositeDisposable(disposables)
-        wifiView.setWifiTitle(com.bumptech.glide.c.J(this, R.string.product_router_wifi_settings_ssid))
+        wifiView.setWifiTitle(com.bumptech.glide.c.getString(this, R.string.product_router_wifi_settings_ssid))
         wifiView.hideItemView.visibility = View.GONE
         wifiView.findViewById<View>(com.welmerex.terminal.product.lib.R.id.item_wifi_hide_switch_top_space).visibility = View.VISIBLE
         // Allowed password characters are ASCII letters, digits and the listed punctuation; space,

@@ -83,9 +83,9 @@ class WifiSettings4Activity : SupportKeyboardActivity(), ActivityContract {
         wifiView.ssidMaxSsidByteLength = 28
         wifiView.setCompositeDisposable(mDisposables)
         wifiView.wifiTitle =
-            com.bumptech.glide.c.J(this, R.string.product_router_wifi_settings_ssid)
+            com.bumptech.glide.c.getString(this, R.string.product_router_wifi_settings_ssid)
         wifiView.wifiHideTitle =
-            com.bumptech.glide.c.J(this, R.string.product_router_wifi_settings_hide)
+            com.bumptech.glide.c.getString(this, R.string.product_router_wifi_settings_hide)
         // The pattern takes one or more letters, digits or the listed punctuation. Space, double
         // quote, backslash, <, =, > and backtick never match, and neither does an empty string.
         wifiView.passwordFormatRule = "[a-zA-Z0-9!#\$%&?'()*+,\\-./:;@\\[\\]^_{|}~]+"
@@ -95,7 +95,7 @@ class WifiSettings4Activity : SupportKeyboardActivity(), ActivityContract {
         wifi2gView.setCompositeDisposable(mDisposables)
         wifi2gView.wifiTitle = "2.4G Wi-Fi"
         wifi2gView.wifiHideTitle =
-            com.bumptech.glide.c.J(this, R.string.product_router_wifi_settings_24g_hide)
+            com.bumptech.glide.c.getString(this, R.string.product_router_wifi_settings_24g_hide)
         wifi2gView.wifiEnable = true
         wifi2gView.passwordFormatRule = "[a-zA-Z0-9!#\$%&?'()*+,\\-./:;@\\[\\]^_{|}~]+"
         wifi2gView.passwordFormatTipOfRule = R.string.product_router_wifi_settings_password_input_5gcpe
@@ -104,7 +104,7 @@ class WifiSettings4Activity : SupportKeyboardActivity(), ActivityContract {
         wifi5gView.setCompositeDisposable(mDisposables)
         wifi5gView.wifiTitle = "5G Wi-Fi"
         wifi5gView.wifiHideTitle =
-            com.bumptech.glide.c.J(this, R.string.product_router_wifi_settings_5g_hide)
+            com.bumptech.glide.c.getString(this, R.string.product_router_wifi_settings_5g_hide)
         wifi5gView.wifiEnable = true
         wifi5gView.passwordFormatRule = "[a-zA-Z0-9!#\$%&?'()*+,\\-./:;@\\[\\]^_{|}~]+"
         wifi5gView.passwordFormatTipOfRule = R.string.product_router_wifi_settings_password_input_5gcpe

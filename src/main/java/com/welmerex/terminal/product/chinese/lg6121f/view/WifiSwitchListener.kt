@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.widget.widget.MFConfirmDialog
-import P1.g_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Mode 0 handles taps on the MLO switch; any other value handles the dual-band switch.
@@ -12,17 +12,17 @@ import P1.g_2
 class WifiSwitchListener(
     val mode:    Int,
     val activity: WifiSettings4Activity
-) : g_2<Any?> {
+) : Consumer<Any?> {
     override fun accept(p0: Any?) {
         when(mode){
             0->{
                 p0 as Unit
                 // Turning MLO on needs a confirmation, turning it off does not
                 if (!activity.mMloSwitchView.isChecked) {
-                    val str1 = com.bumptech.glide.c.J(activity, R.string.product_router_wifi_settings_open_mlo)
-                    val str2 = com.bumptech.glide.c.J(activity, R.string.product_router_dlg_sure)
-                    val str3 = com.bumptech.glide.c.J(activity, R.string.product_router_dlg_cancel)
-                    val str4 = com.bumptech.glide.c.J(activity, R.string.product_router_wifi_settings_mlo_open_tips)
+                    val str1 = com.bumptech.glide.c.getString(activity, R.string.product_router_wifi_settings_open_mlo)
+                    val str2 = com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_sure)
+                    val str3 = com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_cancel)
+                    val str4 = com.bumptech.glide.c.getString(activity, R.string.product_router_wifi_settings_mlo_open_tips)
                     val dialog = MFConfirmDialog()
                     val bundle = Bundle()
                     bundle.putBoolean("ShowMsg", true)

@@ -1,7 +1,5 @@
 package com.welmerex.terminal.product.chinese.lg6121f.viewmodel
 
-import N1.b_2
-import P1.g_2
 import app.dialog.RxUtils
 import app.product.action.NetConfig
 import app.product.action.ProductServiceCache
@@ -19,6 +17,9 @@ import com.welmerex.terminal.product.lib.business.CellularTrafficInfoResponse
 import com.welmerex.terminal.product.lib.business.CellularTrafficLimitRequest
 import com.welmerex.terminal.base.model.ApiException
 import com.welmerex.terminal.widget.widget.LoadingDialog
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Backs the cellular traffic screen: it loads usage, calibrates or clears counters, and sets
@@ -49,23 +50,23 @@ class CellularTrafficViewModel : BaseProductViewModel() {
             val result = mutableListOf<CellularTrafficViewBean>()
 
             val dayViewBean = CellularTrafficViewBean(
-                c.H(R.string.product_router_cellular_traffic_day_info),
+                c.getString(R.string.product_router_cellular_traffic_day_info),
 
-                c.H(R.string.product_router_cellular_traffic_day_total_consume),
+                c.getString(R.string.product_router_cellular_traffic_day_total_consume),
 
-                c.H(R.string.product_router_cellular_traffic_day_upload),
+                c.getString(R.string.product_router_cellular_traffic_day_upload),
 
                 info.dayUploadTraffic ?: "0",
 
-                c.H(R.string.product_router_cellular_traffic_day_download),
+                c.getString(R.string.product_router_cellular_traffic_day_download),
 
                 info.dayDownloadTraffic ?: "0",
 
-                c.H(R.string.product_router_cellular_traffic_day_limit),
+                c.getString(R.string.product_router_cellular_traffic_day_limit),
 
                 info.isDayLimitEnable,
 
-                c.H(R.string.product_router_cellular_traffic_day_limit_max),
+                c.getString(R.string.product_router_cellular_traffic_day_limit_max),
 
                 viewModel.getDayMaxTraffic(info.dayMaxTraffic),
 
@@ -78,23 +79,23 @@ class CellularTrafficViewModel : BaseProductViewModel() {
             result.add(dayViewBean)
 
             val monthViewBean = CellularTrafficViewBean(
-                c.H(R.string.product_router_cellular_traffic_month_info),
+                c.getString(R.string.product_router_cellular_traffic_month_info),
 
-                c.H(R.string.product_router_cellular_traffic_month_total_consume),
+                c.getString(R.string.product_router_cellular_traffic_month_total_consume),
 
-                c.H(R.string.product_router_cellular_traffic_month_upload),
+                c.getString(R.string.product_router_cellular_traffic_month_upload),
 
                 info.monthUploadTraffic ?: "0",
 
-                c.H(R.string.product_router_cellular_traffic_month_download),
+                c.getString(R.string.product_router_cellular_traffic_month_download),
 
                 info.monthDownloadTraffic ?: "0",
 
-                c.H(R.string.product_router_cellular_traffic_month_limit),
+                c.getString(R.string.product_router_cellular_traffic_month_limit),
 
                 info.isMonthLimitEnable,
 
-                c.H(R.string.product_router_cellular_traffic_month_limit_max),
+                c.getString(R.string.product_router_cellular_traffic_month_limit_max),
 
                 viewModel.getMonthMaxTraffic(info.monthMaxTraffic),
 
@@ -121,15 +122,15 @@ class CellularTrafficViewModel : BaseProductViewModel() {
     /**
      * 获取流量信息
      */
-    fun getCellularTrafficInfo(compositeDisposable: b_2) {
+    fun getCellularTrafficInfo(compositeDisposable: CompositeDisposable) {
 
-        val dialog: LoadingDialog = RxUtils.showLoading(c.H(R.string.product_router_loading))
+        val dialog: LoadingDialog = RxUtils.showLoading(c.getString(R.string.product_router_loading))
 
         val disposable = ProductServiceCache
             .getCurrentService()
             .getCellularTrafficInfo(NetConfig(46, false, false, true))
-            .observeOn(L1.b_2.a())
-            .subscribe(g_2 {
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(Consumer {
                 dialog.dismissSafely()
                 // parseData also writes dayMaxTrafficLiveData and monthMaxTrafficLiveData as a
                 // side effect.
@@ -143,12 +144,12 @@ class CellularTrafficViewModel : BaseProductViewModel() {
                 // An absent start day falls back to "1", the first day of the month.
                 monthStartDayLiveData.value = it.data!!.monthStartDay ?: MONTH_START_DAY_DEFAULT
 
-            }, g_2 {
-                dialog.showFailure(c.H(R.string.product_router_loading_fail))
+            }, Consumer {
+                dialog.showFailure(c.getString(R.string.product_router_loading_fail))
                 a.s(it, cellularTrafficInfoLiveData)
             })
 
-        compositeDisposable.b(disposable)
+        compositeDisposable.add(disposable)
     }
 
     /**
@@ -197,80 +198,80 @@ class CellularTrafficViewModel : BaseProductViewModel() {
     /**
      * 校准流量
      */
-    fun calibrationCellularTraffic(compositeDisposable: b_2, traffic: String, success: () -> Unit) {
-        val dialog: LoadingDialog = RxUtils.showLoading(c.H(R.string.product_router_loading_setting_up))
+    fun calibrationCellularTraffic(compositeDisposable: CompositeDisposable, traffic: String, success: () -> Unit) {
+        val dialog: LoadingDialog = RxUtils.showLoading(c.getString(R.string.product_router_loading_setting_up))
 
         val disposable = ProductServiceCache
             .getCurrentService()
             .calibrationCellularTraffic(traffic, NetConfig(46, false, false, true))
-            .observeOn(L1.b_2.a())
-            .subscribe(g_2 {
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(Consumer {
                 dialog.showSuccessById(R.string.product_router_loading_set_up_success)
-                c.h(1200L) {
+                c.postDelayedAction(1200L) {
                     success()
                 }
-            }, g_2 {
+            }, Consumer {
                 if (it is ApiException) {
                     // Uses the server message if there is one, otherwise the error code as text.
                     // When exceptionBean itself is missing, the shown text is "null".
                     dialog?.showFailure(it.exceptionBean?.msg ?: "${it.exceptionBean?.code}")
                 } else {
-                    dialog?.showFailure(c.H(R.string.product_router_loading_set_up_fail))
+                    dialog?.showFailure(c.getString(R.string.product_router_loading_set_up_fail))
                 }
             })
 
-        compositeDisposable.b(disposable)
+        compositeDisposable.add(disposable)
     }
 
     /**
      * 流量清零
      */
-    fun cleanCellularTraffic(compositeDisposable: b_2, success: () -> Unit) {
-        val dialog: LoadingDialog = RxUtils.showLoading(c.H(R.string.product_router_loading_setting_up))
+    fun cleanCellularTraffic(compositeDisposable: CompositeDisposable, success: () -> Unit) {
+        val dialog: LoadingDialog = RxUtils.showLoading(c.getString(R.string.product_router_loading_setting_up))
 
         val disposable = ProductServiceCache
             .getCurrentService()
             .cleanCellularTraffic(NetConfig(46, false, false, true))
-            .observeOn(L1.b_2.a())
-            .subscribe(g_2 {
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(Consumer {
                 dialog.showSuccessById(R.string.product_router_loading_set_up_success)
-                c.h(1200L) {
+                c.postDelayedAction(1200L) {
                     success()
                 }
-            }, g_2 {
+            }, Consumer {
                 if (it is ApiException) {
                     dialog?.showFailure(it.exceptionBean?.msg ?: "${it.exceptionBean?.code}")
                 } else {
-                    dialog?.showFailure(c.H(R.string.product_router_loading_set_up_fail))
+                    dialog?.showFailure(c.getString(R.string.product_router_loading_set_up_fail))
                 }
             })
 
-        compositeDisposable.b(disposable)
+        compositeDisposable.add(disposable)
     }
 
     /**
      * 设置流量限额
      */
-    fun setCellularTrafficLimit(compositeDisposable: b_2, bean: CellularTrafficLimitRequest) {
-        val dialog: LoadingDialog = RxUtils.showLoading(c.H(R.string.product_router_loading_setting_up))
+    fun setCellularTrafficLimit(compositeDisposable: CompositeDisposable, bean: CellularTrafficLimitRequest) {
+        val dialog: LoadingDialog = RxUtils.showLoading(c.getString(R.string.product_router_loading_setting_up))
 
         val disposable = ProductServiceCache
             .getCurrentService()
             .setCellularTrafficLimit(bean, NetConfig(46, false, false, true))
-            .observeOn(L1.b_2.a())
-            .subscribe(g_2 {
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(Consumer {
                 // Unlike calibration and clearing, this request takes no success callback. The
                 // caller is not notified, and traffic info is not reloaded here.
                 dialog.showSuccessById(R.string.product_router_loading_set_up_success)
-            }, g_2 {
+            }, Consumer {
                 if (it is ApiException) {
                     dialog?.showFailure(it.exceptionBean?.msg ?: "${it.exceptionBean?.code}")
                 } else {
-                    dialog?.showFailure(c.H(R.string.product_router_loading_set_up_fail))
+                    dialog?.showFailure(c.getString(R.string.product_router_loading_set_up_fail))
                 }
             })
 
-        compositeDisposable.b(disposable)
+        compositeDisposable.add(disposable)
     }
 
     /**

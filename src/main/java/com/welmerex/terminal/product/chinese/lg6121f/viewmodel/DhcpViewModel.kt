@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.chinese.lg6121f.viewmodel
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
-import disposables.CompositeDisposable
 import androidx.lifecycle.MutableLiveData
 import androidx.profileinstaller.a
 import app.dialog.RxUtils
@@ -11,7 +11,7 @@ import com.welmerex.terminal.base.model.ApiException
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.lib.art.viewmodel.BaseProductViewModel
 import com.welmerex.terminal.product.lib.business.DhcpServer
-import schedulers.SchedulerProvider
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /**
  * Reads are published through dhcpLiveData; writes report only through the dialog and the success
@@ -20,26 +20,26 @@ import schedulers.SchedulerProvider
 class DhcpViewModel : BaseProductViewModel() {
     //dhcp服务
     fun getDhcpServerData(disposable: CompositeDisposable) {
-        val dialog = RxUtils.createLoadingDialog(c.H(R.string.product_router_loading))
+        val dialog = RxUtils.showLoading(c.getString(R.string.product_router_loading))
         // Results are observed on the main thread because they drive the dialog and set
         // LiveData.value.
         val disposableObserver = ProductServiceCache.getCurrentService()
             .getDhcpServer("3", NetConfig(46, false, false, true))
-            .observeOn(SchedulerProvider.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 dialog.dismissSafely()
                 dhcpLiveData.value = Result.success(it.data!!)
             }, {
-                dialog.showFailure(c.H(R.string.product_router_loading_fail))
+                dialog.showFailure(c.getString(R.string.product_router_loading_fail))
                 a.s(it, dhcpLiveData)
             })
         disposable.add(disposableObserver)
     }
     fun setDhcpServerData(disposable: CompositeDisposable, type: String, enable: String, success: () -> Unit = {}) {
-        val dialog = RxUtils.createLoadingDialog(c.H(R.string.product_router_loading_setting_up))
+        val dialog = RxUtils.showLoading(c.getString(R.string.product_router_loading_setting_up))
         val disposableObserver = ProductServiceCache.getCurrentService()
             .setDhcpServer(type, enable, NetConfig(46, false, false, true))
-            .observeOn(SchedulerProvider.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 dialog.showSuccessById(R.string.product_router_loading_set_up_success)
                 // success runs only after a successful write and is never called on failure.
@@ -50,7 +50,7 @@ class DhcpViewModel : BaseProductViewModel() {
                     // string "null" is shown.
                     dialog?.showFailure(it.exceptionBean?.msg ?: "${it.exceptionBean?.code}")
                 } else {
-                    dialog?.showFailure(c.H(R.string.product_router_loading_set_up_fail))
+                    dialog?.showFailure(c.getString(R.string.product_router_loading_set_up_fail))
                 }
             })
         disposable.add(disposableObserver)

@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.chinese.lg6121f.viewmodel
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
-import disposables.CompositeDisposable
 import androidx.profileinstaller.a
 import app.dialog.RxUtils
 import app.product.action.NetConfig
@@ -12,7 +12,7 @@ import com.welmerex.terminal.product.chinese.lg6121f.model.toFanMode
 import com.welmerex.terminal.product.lib.art.viewmodel.BaseProductViewModel
 import com.welmerex.terminal.product.lib.business.FunModeControl
 import com.welmerex.terminal.product.lib.business.QuickInstallData
-import schedulers.SchedulerProvider
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class FanModeViewModel : BaseProductViewModel() {
     //设置风扇模式
@@ -25,15 +25,15 @@ class FanModeViewModel : BaseProductViewModel() {
         val control = FunModeControl(mode = mode.value.toString())
         control.actionSet()
         val dialog =
-            RxUtils.createLoadingDialog(c.H(R.string.product_router_loading_setting_up))
+            RxUtils.showLoading(c.getString(R.string.product_router_loading_setting_up))
         val disposableObserver = ProductServiceCache.getCurrentService()
             .controlFanMode(control, NetConfig(46, false, false, true))
-            .observeOn(SchedulerProvider.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                dialog.showSuccess(c.H(R.string.product_router_loading_set_up_success))
+                dialog.showSuccess(c.getString(R.string.product_router_loading_set_up_success))
                 callback(Result.success(it.data!!))
             }, {
-                dialog.showFailure(c.H(R.string.product_router_loading_set_up_fail))
+                dialog.showFailure(c.getString(R.string.product_router_loading_set_up_fail))
                 a.u(it, callback)
             })
         disposable.add(disposableObserver)
@@ -44,17 +44,17 @@ class FanModeViewModel : BaseProductViewModel() {
         val control = FunModeControl()
         control.actionGet()
         val dialog =
-            RxUtils.createLoadingDialog(c.H(R.string.product_router_loading))
+            RxUtils.showLoading(c.getString(R.string.product_router_loading))
         val disposableObserver = ProductServiceCache.getCurrentService()
             .queryFanMode(control, NetConfig(46, false, false, true))
-            .observeOn(SchedulerProvider.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 dialog.dismissSafely()
                 // A reply without data or mode still succeeds and passes null, so callers must
                 // handle a null mode.
                 callback(Result.success(it.data?.mode?.toFanMode()))
             }, {
-                dialog.showFailure(c.H(R.string.product_router_loading_fail))
+                dialog.showFailure(c.getString(R.string.product_router_loading_fail))
                 a.u(it, callback)
             })
         // Disposing the caller's CompositeDisposable cancels the request and drops its callbacks.

@@ -1,4 +1,5 @@
 package com.welmerex.terminal.product.chinese.lg6121f.viewmodel
+import app.dialog.RxUtils
 
 import androidx.lifecycle.MutableLiveData
 import androidx.profileinstaller.a
@@ -17,16 +18,15 @@ import com.welmerex.terminal.product.lib.repository.net.QueryDeviceUpdateInfoRes
 import center.ProductCenter
 import app.device.CallbackConsumer
 import app.device.TopologyStore
-import dialogs.showLoading
 import app.firmware.UpgradePopupEnabledMapper
 import app.firmware.UpgradePopupEnabledWriter
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import rx.composeScheduler
 import rx.ioObserveOn
 import app.product.action.NetConfig
 import app.product.action.ProductServiceCache
 import transformer.ZeroOnErrorComposer
-import M1.p_2
-import N1.b_2
 
 /**
  * Backs the firmware upgrade screen: the firmware query, the upgrade-popup setting, the device
@@ -40,7 +40,7 @@ class FirmwareUpgradeViewModel : BaseProductViewModel() {
      */
     val upgradeNotification = MutableLiveData<Result<Boolean>>()
 
-    fun queryFirmwares(): p_2<QueryDeviceUpdateInfoResponse> {
+    fun queryFirmwares(): Observable<QueryDeviceUpdateInfoResponse> {
         return ProductCenter.getApi().queryDeviceUpdateInfo(
             QueryDeviceUpdateInfoRequest(
                 productMac,
@@ -51,10 +51,10 @@ class FirmwareUpgradeViewModel : BaseProductViewModel() {
             .compose(ZeroOnErrorComposer(2))
     }
 
-    fun getUpgradeNotification(c: b_2) {
-        val loading = com.bumptech.glide.c.H(com.welmerex.terminal.product.chinese.R.string.product_router_loading).showLoading()
-        c.b(
-            p_2
+    fun getUpgradeNotification(c: CompositeDisposable) {
+        val loading = RxUtils.showLoading(com.bumptech.glide.c.getString(com.welmerex.terminal.product.chinese.R.string.product_router_loading))
+        c.add(
+            Observable
                 .just(ProviderManager.userProvider)
                 .map(UpgradePopupEnabledMapper(productMac))
                 .ioObserveOn().subscribe({
@@ -62,26 +62,25 @@ class FirmwareUpgradeViewModel : BaseProductViewModel() {
                     loading.dismissSafely()
                     upgradeNotification.value = Result.success(it)
                 }, {
-                    loading.showFailure(com.bumptech.glide.c.H(com.welmerex.terminal.product.chinese.R.string.product_router_loading_fail))
+                    loading.showFailure(com.bumptech.glide.c.getString(com.welmerex.terminal.product.chinese.R.string.product_router_loading_fail))
                     a.s(it, upgradeNotification)
                 })
         )
     }
 
-    fun setUpgradeNotification(c: b_2, enable: Boolean, callback: (Result<Boolean>) -> Unit) {
-        val loading = com.bumptech.glide.c.H(com.welmerex.terminal.product.chinese.R.string.product_router_loading_setting_up)
-            .showLoading()
+    fun setUpgradeNotification(c: CompositeDisposable, enable: Boolean, callback: (Result<Boolean>) -> Unit) {
+        val loading = RxUtils.showLoading(com.bumptech.glide.c.getString(com.welmerex.terminal.product.chinese.R.string.product_router_loading_setting_up))
         // Both CallbackConsumer instances wrap this one lambda. Whichever path fires, the loading
         // dialog is resolved before callback receives the Result.
         val call: (Result<Boolean>) -> Unit = {
             when {
                 it.isSuccess -> loading.showSuccessById(com.welmerex.terminal.product.chinese.R.string.product_router_loading_set_up_success)
-                else -> loading?.showFailure(com.bumptech.glide.c.H(com.welmerex.terminal.product.chinese.R.string.product_router_loading_set_up_fail))
+                else -> loading?.showFailure(com.bumptech.glide.c.getString(com.welmerex.terminal.product.chinese.R.string.product_router_loading_set_up_fail))
             }
             callback(it)
         }
-        c.b(
-            p_2
+        c.add(
+            Observable
                 .just(ProviderManager.userProvider)
                 .map(UpgradePopupEnabledWriter(productMac, enable))
                 .ioObserveOn()
@@ -150,7 +149,7 @@ class FirmwareUpgradeViewModel : BaseProductViewModel() {
         }
     }
 
-    fun updateImage(bean: UpdateImageRequest): p_2<QuickInstallResponse<QuickInstallData>> {
+    fun updateImage(bean: UpdateImageRequest): Observable<QuickInstallResponse<QuickInstallData>> {
         return ProductServiceCache
             .getCurrentService().run {
                 // Same NetConfig as getImageState and downloadImage, except that the last flag is
@@ -159,14 +158,14 @@ class FirmwareUpgradeViewModel : BaseProductViewModel() {
             }
     }
 
-    fun getImageState(): p_2<QuickInstallResponse<UpdateStateResponse>> {
+    fun getImageState(): Observable<QuickInstallResponse<UpdateStateResponse>> {
         return ProductServiceCache
         .getCurrentService().run {
             getUpdateState(NetConfig(46, false, false, true))
         }
     }
 
-    fun downloadImage(bean: DownloadImageRequest): p_2<QuickInstallResponse<QuickInstallData>> {
+    fun downloadImage(bean: DownloadImageRequest): Observable<QuickInstallResponse<QuickInstallData>> {
         return ProductServiceCache
             .getCurrentService().run {
                     downloadImage(bean, NetConfig(46, false, false, true))

@@ -1,13 +1,14 @@
 package com.welmerex.terminal.product.chinese.lg6121f.viewmodel
+import app.dialog.RxUtils
 
 import app.product.action.NetConfig
 import app.product.action.ProductServiceCache
-import dialogs.showLoading
 import com.welmerex.terminal.base.model.ApiException
 import com.welmerex.terminal.product.lib.art.viewmodel.BaseProductViewModel
 import com.welmerex.terminal.product.lib.business.GuestListWifiResponse
 import com.welmerex.terminal.product.lib.business.QuickInstallData
-import N1.b_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /**
  * Loads and saves the guest Wi-Fi list for the current product service and drives the loading
@@ -33,26 +34,26 @@ class GuestWifiViewModel:BaseProductViewModel() {
     }
 
 
-    fun getData(result:(isSuccess:Boolean)->Unit,wifi: (QuickInstallData)->Unit,c: b_2){
-        val loading = com.bumptech.glide.c.H(com.welmerex.terminal.product.cross.R.string.product_router_loading).showLoading()
+    fun getData(result:(isSuccess:Boolean)->Unit,wifi: (QuickInstallData)->Unit,c: CompositeDisposable){
+        val loading = RxUtils.showLoading(com.bumptech.glide.c.getString(com.welmerex.terminal.product.cross.R.string.product_router_loading))
 
-        c.b(
+        c.add(
             ProductServiceCache
             .getCurrentService().run {
                 getGuestWifiList(NetConfig(46, false, false, true))
-                    .observeOn(L1.b_2.a())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .map {
                         // A null data throws here, and so does anything thrown by wifi. Either way
                         // the error handler runs, showing the failure dialog and calling
                         // result(false).
                         wifi(it.data!!)
                     }
-                    .observeOn(L1.b_2.a())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         loading.dismissSafely()
                         result(true)
                     },{
-                        loading.showFailure(com.bumptech.glide.c.H(com.welmerex.terminal.product.cross.R.string.product_router_loading_fail))
+                        loading.showFailure(com.bumptech.glide.c.getString(com.welmerex.terminal.product.cross.R.string.product_router_loading_fail))
                         result(false)
                     })
             }
@@ -60,15 +61,15 @@ class GuestWifiViewModel:BaseProductViewModel() {
     }
 
 
-    fun setData(wifi: GuestListWifiResponse,c: b_2,result:(isSuccess:Boolean)->Unit){
-        val loading = com.bumptech.glide.c.H(com.welmerex.terminal.product.cross.R.string.product_router_loading_setting_up).showLoading()
-        c.b(
+    fun setData(wifi: GuestListWifiResponse,c: CompositeDisposable,result:(isSuccess:Boolean)->Unit){
+        val loading = RxUtils.showLoading(com.bumptech.glide.c.getString(com.welmerex.terminal.product.cross.R.string.product_router_loading_setting_up))
+        c.add(
             ProductServiceCache
                 .getCurrentService().run {
                     setGuestWifiList(wifi, NetConfig(46, false, false, true))
-                        .observeOn(L1.b_2.a())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({
-                            loading.showSuccess(com.bumptech.glide.c.H(com.welmerex.terminal.product.cross.R.string.product_router_loading_set_up_success))
+                            loading.showSuccess(com.bumptech.glide.c.getString(com.welmerex.terminal.product.cross.R.string.product_router_loading_set_up_success))
                             result(true)
                         },{
                             // An ApiException shows the device's message, or its code as text when
@@ -79,7 +80,7 @@ class GuestWifiViewModel:BaseProductViewModel() {
                                     loading.showFailure(it.exceptionBean?.msg?:(""+ it.exceptionBean?.code).toString())
                                 }
                                 else->{
-                                    loading.showFailure(com.bumptech.glide.c.H(com.welmerex.terminal.product.cross.R.string.product_router_loading_set_up_fail))
+                                    loading.showFailure(com.bumptech.glide.c.getString(com.welmerex.terminal.product.cross.R.string.product_router_loading_set_up_fail))
 
                                 }
                             }

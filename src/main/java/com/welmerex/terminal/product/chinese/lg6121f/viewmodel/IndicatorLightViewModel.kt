@@ -6,6 +6,8 @@ import com.bumptech.glide.c
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.lib.art.viewmodel.BaseProductViewModel
 import app.dialog.RxUtils
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class IndicatorLightViewModel : BaseProductViewModel() {
 
@@ -15,43 +17,43 @@ class IndicatorLightViewModel : BaseProductViewModel() {
      * @param onSwitch  指示灯开关
      * @param disposables  订阅处理
      */
-    fun getIndicatorLight(onSwitch: (Boolean) -> Unit, disposables: N1.b_2) {
-        val dialog = RxUtils.showLoading(c.H(R.string.product_router_loading))
+    fun getIndicatorLight(onSwitch: (Boolean) -> Unit, disposables: CompositeDisposable) {
+        val dialog = RxUtils.showLoading(c.getString(R.string.product_router_loading))
         val disposable = ProductServiceCache.getCurrentService()
             .getIndicatorLightSwitch(NetConfig(46, false, false, true))
-            .observeOn(L1.b_2.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .map { rsp ->
                 val indicatorSwitch = rsp.data!!
                 // The callback runs inside map, before the loading dialog is dismissed.
                 onSwitch.invoke(indicatorSwitch.isEnable)
             }
-            .observeOn(L1.b_2.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 dialog.dismissSafely()
             }, { throwable ->
-                dialog.showFailure(c.H(R.string.product_router_loading_fail))
+                dialog.showFailure(c.getString(R.string.product_router_loading_fail))
             })
-        disposables.b(disposable)
+        disposables.add(disposable)
     }
 
     fun setIndicatorSwitch(
         result: (Boolean) -> Unit,
         switchState: String,
-        disposables: N1.b_2
+        disposables: CompositeDisposable
     ) {
-        val dialog = RxUtils.showLoading(c.H(R.string.product_router_loading_setting_up))
+        val dialog = RxUtils.showLoading(c.getString(R.string.product_router_loading_setting_up))
         val disposable = ProductServiceCache.getCurrentService()
             .setIndicatorLightSwitch(switchState, NetConfig(46, false, false, true))
-            .observeOn(L1.b_2.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                dialog.showSuccess(c.H(R.string.product_router_loading_set_up_success))
+                dialog.showSuccess(c.getString(R.string.product_router_loading_set_up_success))
                 // The caller learns true only after the success text is shown. On error it gets
                 // false, so each request reports exactly once.
                 result.invoke(true)
             }, { throwable ->
-                dialog.showFailure(c.H(R.string.product_router_loading_set_up_fail))
+                dialog.showFailure(c.getString(R.string.product_router_loading_set_up_fail))
                 result.invoke(false)
             })
-        disposables.b(disposable)
+        disposables.add(disposable)
     }
 }

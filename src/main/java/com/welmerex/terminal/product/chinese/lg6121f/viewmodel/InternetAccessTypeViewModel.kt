@@ -1,7 +1,7 @@
 package com.welmerex.terminal.product.chinese.lg6121f.viewmodel
+import io.reactivex.rxjava3.kotlin.addTo
+import app.about.Helpers
 
-import M1.p_2
-import N1.b_2
 import android.annotation.SuppressLint
 import com.bumptech.glide.c
 import com.welmerex.terminal.base.model.ApiException
@@ -20,7 +20,9 @@ import app.dialog.RxUtils
 import app.product.action.NetConfig
 import app.product.action.ProductServiceCache
 import app.product.action.QuickInstallCallback
-import rx.RxTransformer
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.device.TopologyStore
 import app.device.WanInfoManager
 
@@ -30,10 +32,10 @@ class InternetAccessTypeViewModel : BaseProductViewModel() {
      * 自动选择，蜂窝时更新 WanInfo
      */
     private fun updateWanInfoWithAutoCellular(
-            disposables: b_2,
+            disposables: CompositeDisposable,
             block: (status: Boolean) -> Unit = {},
     ) {
-        val disposable = RxTransformer.applySchedulers(p_2.just(Any()).map {
+        val disposable = Helpers.composeWithOne(Observable.just(Any()).map {
             // The stored topology entity is updated and saved before the live WAN info. An
             // exception in these steps, including a failed cast, reaches the error lambda, so
             // block receives false.
@@ -58,19 +60,19 @@ class InternetAccessTypeViewModel : BaseProductViewModel() {
         }, {
             block(false)
         })
-        RxUtils.addDisposable(disposable, disposables)
+        disposable.addTo(disposables)
     }
 
     /**
      * 有线时更新 WanInfo
      */
     fun updateWanInfoWithWired(
-            disposables: b_2,
+            disposables: CompositeDisposable,
             networkWorkModeMode: ProductNetworkWorkMode,
             ipAddressType: ProductAddressType,
             block: (status: Boolean) -> Unit = {},
     ) {
-        val disposable = RxTransformer.applySchedulers(p_2.just(networkWorkModeMode.mode).map {
+        val disposable = Helpers.composeWithOne(Observable.just(networkWorkModeMode.mode).map {
             // The link mode is written to the service cache first, then passed on unchanged so the
             // next step can store it in the topology entity as well.
             ProductServiceCache.getCurrentService().wanLinkMode = it
@@ -97,11 +99,11 @@ class InternetAccessTypeViewModel : BaseProductViewModel() {
         }, {
             block(false)
         })
-        RxUtils.addDisposable(disposable, disposables)
+        disposable.addTo(disposables)
     }
 
     private fun updateWanInfoWithWired(
-            disposables: b_2,
+            disposables: CompositeDisposable,
             wanIp: String,
             networkWorkModeMode: ProductNetworkWorkMode,
             ipAddressType: ProductAddressType,
@@ -118,10 +120,10 @@ class InternetAccessTypeViewModel : BaseProductViewModel() {
      * 自动选择，自动 DHCP 时更新 WanInfo
      */
     private fun updateWanInfoWithAutoDhcp(
-            disposables: b_2,
+            disposables: CompositeDisposable,
             block: (status: Boolean) -> Unit = {},
     ) {
-        val disposable = RxTransformer.applySchedulers(p_2.just(Any()).map {
+        val disposable = Helpers.composeWithOne(Observable.just(Any()).map {
             val topologyEntity = TopologyStore.current.get() as ProductTopologyEntity
             topologyEntity.main.wanIp = ProductServiceCache.getCurrentService().wanIp
             topologyEntity.main.networkConnectType = ProductNetworkType.AutoDhcp.type
@@ -138,17 +140,17 @@ class InternetAccessTypeViewModel : BaseProductViewModel() {
         }, {
             block(false)
         })
-        RxUtils.addDisposable(disposable, disposables)
+        disposable.addTo(disposables)
     }
 
     /**
      * 蜂窝时更新 WanInfo
      */
     private fun updateWanInfoWithWiredByCellular(
-            disposables: b_2,
+            disposables: CompositeDisposable,
             block: (status: Boolean) -> Unit = {},
     ) {
-        val disposable = RxTransformer.applySchedulers(p_2.just(Any()).map {
+        val disposable = Helpers.composeWithOne(Observable.just(Any()).map {
             val topologyEntity = TopologyStore.current.get() as ProductTopologyEntity
             topologyEntity.main.wanIp = ProductServiceCache.getCurrentService().wanIp
             topologyEntity.main.networkConnectType = ProductNetworkType.Cellular.type
@@ -165,23 +167,23 @@ class InternetAccessTypeViewModel : BaseProductViewModel() {
         }, {
             block(false)
         })
-        RxUtils.addDisposable(disposable, disposables)
+        disposable.addTo(disposables)
     }
 
     /**
      * 设置，自动选择（蜂窝）
      */
     @SuppressLint("CheckResult")
-    fun setAutoCellular(disposables: b_2) {
+    fun setAutoCellular(disposables: CompositeDisposable) {
         // The loading dialog is shown before the request and is always finished by one of the
         // callbacks: success, failure text or a silent dismiss.
-        val loading = RxUtils.showSettingUpLoading(c.H(R.string.product_router_loading_setting_up))
+        val loading = RxUtils.showLoading(c.getString(R.string.product_router_loading_setting_up))
 
         val disposable = ProductServiceCache.getCurrentService()
                 .setUpLinkNetworkMode(UpLinkNetworkMode("3"), NetConfig(46, false, false, true))
-                .observeOn(L1.b_2.a()).subscribe({
+                .observeOn(AndroidSchedulers.mainThread()).subscribe({
                     updateWanInfoWithAutoCellular(disposables) {
-                        loading.showSetupSuccess(c.H(R.string.product_router_loading_set_up_success))
+                        loading.showSetupSuccess(c.getString(R.string.product_router_loading_set_up_success))
                     }
                 }) {
                     // For a remote invocation the dialog is closed without a failure message;
@@ -190,8 +192,8 @@ class InternetAccessTypeViewModel : BaseProductViewModel() {
                     if (!isRemoteInvoke()){
                         // Falls back to the generic failure text when exceptionBean or its msg is
                         // null.
-                        if (it is ApiException){loading.showSetupFail(it.exceptionBean?.msg ?: c.H(R.string.product_router_loading_set_up_fail))}
-                        else{loading.showSetupFail(c.H(R.string.product_router_loading_set_up_fail))}
+                        if (it is ApiException){loading.showSetupFail(it.exceptionBean?.msg ?: c.getString(R.string.product_router_loading_set_up_fail))}
+                        else{loading.showSetupFail(c.getString(R.string.product_router_loading_set_up_fail))}
                     }else{
                         loading.dismissSafely()
                     }
@@ -199,93 +201,93 @@ class InternetAccessTypeViewModel : BaseProductViewModel() {
 
         // Keeping the subscription in the caller's container ties the request's lifetime to that
         // container.
-        disposables.b(disposable)
+        disposables.add(disposable)
     }
 
     /**
      * 设置，自动选择（DHCP）
      */
     @SuppressLint("CheckResult")
-    fun setAutoDHCP(disposables: b_2) {
-        val loading = RxUtils.showSettingUpLoading(c.H(R.string.product_router_loading_setting_up))
+    fun setAutoDHCP(disposables: CompositeDisposable) {
+        val loading = RxUtils.showLoading(c.getString(R.string.product_router_loading_setting_up))
 
         val disposable = ProductServiceCache.getCurrentService()
                 .setUpLinkNetworkMode(UpLinkNetworkMode("4"), NetConfig(46, false, false, true))
-                .observeOn(L1.b_2.a()).subscribe({
+                .observeOn(AndroidSchedulers.mainThread()).subscribe({
                     updateWanInfoWithAutoDhcp(disposables) {
-                        loading.showSetupSuccess(c.H(R.string.product_router_loading_set_up_success))
+                        loading.showSetupSuccess(c.getString(R.string.product_router_loading_set_up_success))
                     }
                 }) {
                     if (!isRemoteInvoke()){
-                        if (it is ApiException){loading.showSetupFail(it.exceptionBean?.msg ?: c.H(R.string.product_router_loading_set_up_fail))}
-                        else{loading.showSetupFail(c.H(R.string.product_router_loading_set_up_fail))}
+                        if (it is ApiException){loading.showSetupFail(it.exceptionBean?.msg ?: c.getString(R.string.product_router_loading_set_up_fail))}
+                        else{loading.showSetupFail(c.getString(R.string.product_router_loading_set_up_fail))}
                     }else{
                         loading.dismissSafely()
                     }
                 }
 
-        disposables.b(disposable)
+        disposables.add(disposable)
     }
 
     /**
      * 设置，有线 + 自动 DHCP
      */
     @SuppressLint("CheckResult", "InflateParams")
-    fun setDhcp(disposables: b_2) {
-        val loading = RxUtils.showSettingUpLoading(c.H(R.string.product_router_loading_setting_up))
+    fun setDhcp(disposables: CompositeDisposable) {
+        val loading = RxUtils.showLoading(c.getString(R.string.product_router_loading_setting_up))
 
         val disposable = ProductServiceCache.getCurrentService().setDhcpInfo(NetConfig(46, false, false, true))
-                .observeOn(L1.b_2.a()).subscribe({
+                .observeOn(AndroidSchedulers.mainThread()).subscribe({
                     // DHCP is always stored together with router work mode and the wired
                     // connection type.
                     updateWanInfoWithWired(
                             disposables,
                             ProductNetworkWorkMode.ROUTER,
                             ProductAddressType.DHCP
-                    ) { loading.showSetupSuccess(c.H(R.string.product_router_loading_set_up_success)) }
+                    ) { loading.showSetupSuccess(c.getString(R.string.product_router_loading_set_up_success)) }
                 }) {
                     if (!isRemoteInvoke()){
-                        if (it is ApiException){ loading.showSetupFail(it.exceptionBean?.msg ?: c.H(R.string.product_router_loading_set_up_fail))}
-                        else{loading.showSetupFail(c.H(R.string.product_router_loading_set_up_fail))}
+                        if (it is ApiException){ loading.showSetupFail(it.exceptionBean?.msg ?: c.getString(R.string.product_router_loading_set_up_fail))}
+                        else{loading.showSetupFail(c.getString(R.string.product_router_loading_set_up_fail))}
                     }else{loading.dismissSafely()}
                 }
 
-        disposables.b(disposable)
+        disposables.add(disposable)
     }
 
     /**
      * 设置，双 WAN
      */
     @SuppressLint("CheckResult")
-    fun setDoubleWan(percent: String?, disposables: b_2) {
-        val loading = RxUtils.showSettingUpLoading(c.H(R.string.product_router_loading_setting_up))
+    fun setDoubleWan(percent: String?, disposables: CompositeDisposable) {
+        val loading = RxUtils.showLoading(c.getString(R.string.product_router_loading_setting_up))
 
         // percent may be null and is sent to the router unchanged; the same value is then stored
         // in the topology entity on success.
         val disposable = ProductServiceCache.getCurrentService()
                 .setUpLinkNetworkMode(UpLinkNetworkMode("5"), NetConfig(46, false, false, true), percent)
-                .observeOn(L1.b_2.a()).subscribe({
+                .observeOn(AndroidSchedulers.mainThread()).subscribe({
                     updateWanInfoWithDoubleWan(percent, disposables) {
-                        loading.showSetupSuccess(c.H(R.string.product_router_loading_set_up_success))
+                        loading.showSetupSuccess(c.getString(R.string.product_router_loading_set_up_success))
                     }
                 }) {
                     if (!isRemoteInvoke()){
-                        if (it is ApiException){loading.showSetupFail(it.exceptionBean?.msg ?: c.H(R.string.product_router_loading_set_up_fail))}
-                        else{loading.showSetupFail(c.H(R.string.product_router_loading_set_up_fail))}
+                        if (it is ApiException){loading.showSetupFail(it.exceptionBean?.msg ?: c.getString(R.string.product_router_loading_set_up_fail))}
+                        else{loading.showSetupFail(c.getString(R.string.product_router_loading_set_up_fail))}
                     }else{
                         loading.dismissSafely()
                     }
                 }
 
-        disposables.b(disposable)
+        disposables.add(disposable)
     }
 
     private fun updateWanInfoWithDoubleWan(
             percent: String?,
-            disposables: b_2,
+            disposables: CompositeDisposable,
             block: (status: Boolean) -> Unit = {},
     ) {
-        val disposable = RxTransformer.applySchedulers(p_2.just(Any()).map {
+        val disposable = Helpers.composeWithOne(Observable.just(Any()).map {
             val topologyEntity = TopologyStore.current.get() as ProductTopologyEntity
             topologyEntity.main.wanIp = ProductServiceCache.getCurrentService().wanIp
             // Only the topology entity keeps percent; the live WAN info gets the new connection
@@ -305,7 +307,7 @@ class InternetAccessTypeViewModel : BaseProductViewModel() {
         }, {
             block(false)
         })
-        RxUtils.addDisposable(disposable, disposables)
+        disposable.addTo(disposables)
     }
 
     /**
@@ -313,7 +315,7 @@ class InternetAccessTypeViewModel : BaseProductViewModel() {
      */
     @SuppressLint("CheckResult")
     fun getStaticIp(
-        disposable: b_2,
+        disposable: CompositeDisposable,
         callback: QuickInstallCallback,
     ) {
         // onStart is called before the request is built, so the caller can show progress even when
@@ -324,7 +326,7 @@ class InternetAccessTypeViewModel : BaseProductViewModel() {
         val configDisposable =
             ProductServiceCache.getCurrentService().getWanNumDescription(NetConfig(46, false, false, false))
                 // 忽略错误
-                .onErrorResumeNext { _: Throwable -> p_2.just(QuickInstallResponse<WanNumDescriptionResponse>()) }
+                .onErrorResumeNext { _: Throwable -> Observable.just(QuickInstallResponse<WanNumDescriptionResponse>()) }
                 .flatMap { it ->
                     if (it.data == null) {
                         // Reached both when the router reports no description and when the
@@ -342,13 +344,13 @@ class InternetAccessTypeViewModel : BaseProductViewModel() {
                         ProductServiceCache.getCurrentService().getWanInfo(tag, NetConfig(46, false, false, true))
                     }
                 }
-            .observeOn(L1.b_2.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                         androidx.profileinstaller.a.p(
                     it, callback
                 ) },
             { callback.onError(it) })
-        disposable.b(configDisposable)
+        disposable.add(configDisposable)
     }
 
     /**
@@ -356,18 +358,18 @@ class InternetAccessTypeViewModel : BaseProductViewModel() {
      */
     @SuppressLint("CheckResult")
     fun setStaticIp(
-            disposable: b_2,
+            disposable: CompositeDisposable,
             wanConfigRequest: WanConfigRequest,
             callback: QuickInstallCallback,
     ) {
         callback.onStart()
         val configDisposable =
             ProductServiceCache.getCurrentService().setWanInfo(wanConfigRequest, NetConfig(46, false, false, true))
-                .observeOn(L1.b_2.a()).subscribe(
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(
                     { androidx.profileinstaller.a.p(it, callback) },
                     { callback.onError(it) }
                 )
-        disposable.b(configDisposable)
+        disposable.add(configDisposable)
     }
 
     /**
@@ -375,28 +377,28 @@ class InternetAccessTypeViewModel : BaseProductViewModel() {
      */
     @SuppressLint("CheckResult")
     fun setPppoe(
-            disposable: b_2,
+            disposable: CompositeDisposable,
             pppoeRequest: PppoeRequest,
             callback: QuickInstallCallback,
     ) {
         callback.onStart()
         val configDisposable =
             ProductServiceCache.getCurrentService().setPppoeInfo(pppoeRequest, NetConfig(46, false, false, true))
-                .observeOn(L1.b_2.a()).subscribe(
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(
                     { androidx.profileinstaller.a.p(it, callback) },
                     { callback.onError(it) }
                 )
-        disposable.b(configDisposable)
+        disposable.add(configDisposable)
     }
 
     /**
      * 设置，蜂窝
      */
     @SuppressLint("CheckResult")
-    fun setCellular(disposables: b_2) {
-        val loading = RxUtils.showSettingUpLoading(c.H(R.string.product_router_loading_setting_up))
+    fun setCellular(disposables: CompositeDisposable) {
+        val loading = RxUtils.showLoading(c.getString(R.string.product_router_loading_setting_up))
         val disposable = ProductServiceCache.getCurrentService().getSimStatus(NetConfig(46, false, false, true))
-                .observeOn(L1.b_2.a()).subscribe({
+                .observeOn(AndroidSchedulers.mainThread()).subscribe({
                     // The first three SIM states are treated as usable and lead to the mode
                     // change. "0" means no SIM is inserted, and any other value is reported as an
                     // invalid state, with no request sent.
@@ -408,33 +410,33 @@ class InternetAccessTypeViewModel : BaseProductViewModel() {
                                 ProductServiceCache.getCurrentService().setUpLinkNetworkMode(
                                         UpLinkNetworkMode("1"),
                                         NetConfig(46, false, false, true)
-                                ).observeOn(L1.b_2.a()).subscribe({
+                                ).observeOn(AndroidSchedulers.mainThread()).subscribe({
                                     updateWanInfoWithWiredByCellular(disposables) {
-                                        loading.showSetupSuccess(c.H(R.string.product_router_loading_set_up_success))
+                                        loading.showSetupSuccess(c.getString(R.string.product_router_loading_set_up_success))
                                     }
                                 }) {
                                     if (!isRemoteInvoke() ) {
-                                        if (it is ApiException){ loading.showSetupFail(it.exceptionBean?.msg ?: c.H(R.string.product_router_loading_set_up_fail))}
-                                        else{loading.showSetupFail(c.H(R.string.product_router_loading_set_up_fail))}
+                                        if (it is ApiException){ loading.showSetupFail(it.exceptionBean?.msg ?: c.getString(R.string.product_router_loading_set_up_fail))}
+                                        else{loading.showSetupFail(c.getString(R.string.product_router_loading_set_up_fail))}
 
                                     }else{loading.dismissSafely()}
                                 }
                         // The inner subscription is added to the same container as the outer one,
                         // so clearing the container cancels either request.
-                        RxUtils.addDisposable(setDisposable, disposables)
+                        setDisposable.addTo(disposables)
                     } else if (simState == "0") {
-                        loading.showSetupFail(c.H(R.string.product_router_sim_checking_empty_please_insert_sim))
+                        loading.showSetupFail(c.getString(R.string.product_router_sim_checking_empty_please_insert_sim))
                     } else {
-                        loading.showSetupFail(c.H(R.string.product_router_sim_invalid_state_change))
+                        loading.showSetupFail(c.getString(R.string.product_router_sim_invalid_state_change))
                     }
 
                 }) {
                     if (!isRemoteInvoke()) {
-                        if (it is ApiException){ loading.showSetupFail(it.exceptionBean?.msg ?: c.H(R.string.product_router_loading_set_up_fail))}
-                        else{loading.showSetupFail(c.H(R.string.product_router_loading_set_up_fail))}
+                        if (it is ApiException){ loading.showSetupFail(it.exceptionBean?.msg ?: c.getString(R.string.product_router_loading_set_up_fail))}
+                        else{loading.showSetupFail(c.getString(R.string.product_router_loading_set_up_fail))}
                     }else{loading.dismissSafely()}
                 }
-        disposables.b(disposable)
+        disposables.add(disposable)
     }
 
     /**
@@ -442,14 +444,14 @@ class InternetAccessTypeViewModel : BaseProductViewModel() {
      */
     @SuppressLint("CheckResult")
     fun getSimStatus(
-        disposable: b_2,
+        disposable: CompositeDisposable,
         callback: QuickInstallCallback,
     ) {
         callback.onStart()
         val responseDisposable =
-            ProductServiceCache.getCurrentService().getSimStatus(NetConfig(46, false, false, true)).observeOn(L1.b_2.a())
+            ProductServiceCache.getCurrentService().getSimStatus(NetConfig(46, false, false, true)).observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ androidx.profileinstaller.a.p(it, callback) }, { callback.onError(it) })
-        disposable.b(responseDisposable)
+        disposable.add(responseDisposable)
     }
 
     /**
@@ -457,18 +459,18 @@ class InternetAccessTypeViewModel : BaseProductViewModel() {
      */
     @SuppressLint("CheckResult")
     fun checkSimPinCode(
-        disposable: b_2,
+        disposable: CompositeDisposable,
         simPinNum: String,
         callback: QuickInstallCallback,
     ) {
         callback.onStart()
         val responseDisposable =
             ProductServiceCache.getCurrentService().checkSimPinCode(simPinNum, NetConfig(46, false, false, true))
-                .observeOn(L1.b_2.a()).subscribe(
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(
                     { callback.onSuccess(it.data) },
                     { callback.onError(it) }
                 )
-        disposable.b(responseDisposable)
+        disposable.add(responseDisposable)
     }
 
     /**
@@ -476,7 +478,7 @@ class InternetAccessTypeViewModel : BaseProductViewModel() {
      */
     @SuppressLint("CheckResult")
     fun checkSimPukCode(
-        disposable: b_2,
+        disposable: CompositeDisposable,
         simPukNum: String,
         simPinNum: String,
         callback: QuickInstallCallback,
@@ -484,21 +486,21 @@ class InternetAccessTypeViewModel : BaseProductViewModel() {
         callback.onStart()
         val responseDisposable =
             ProductServiceCache.getCurrentService().checkSimPukCode(simPukNum, simPinNum, NetConfig(46, false, false, true))
-                .observeOn(L1.b_2.a()).subscribe({
+                .observeOn(AndroidSchedulers.mainThread()).subscribe({
                     callback.onSuccess(it.data)
                 }) { callback.onError(it) }
-        disposable.b(responseDisposable)
+        disposable.add(responseDisposable)
     }
 
     /**
      * 获取 PPOE
      */
     @SuppressLint("CheckResult")
-    fun getPppoe(disposable: b_2, callback: QuickInstallCallback) {
+    fun getPppoe(disposable: CompositeDisposable, callback: QuickInstallCallback) {
         callback.onStart()
         val responseDisposable =
-            ProductServiceCache.getCurrentService().getPppoeInfo(NetConfig(46, false, false, true)).observeOn(L1.b_2.a())
+            ProductServiceCache.getCurrentService().getPppoeInfo(NetConfig(46, false, false, true)).observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ androidx.profileinstaller.a.p(it, callback) }, { callback.onError(it) })
-        disposable.b(responseDisposable)
+        disposable.add(responseDisposable)
     }
 }

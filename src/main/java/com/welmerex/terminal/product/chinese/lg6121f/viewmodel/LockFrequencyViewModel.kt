@@ -1,4 +1,5 @@
 package com.welmerex.terminal.product.chinese.lg6121f.viewmodel
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 import androidx.lifecycle.MutableLiveData
 import androidx.profileinstaller.a
@@ -18,10 +19,9 @@ import com.welmerex.terminal.product.lib.business.LockFrequencyCommunityDetailRe
 import com.welmerex.terminal.product.lib.business.LockFrequencyCommunityDetailResponse
 import com.welmerex.terminal.product.lib.business.LockFrequencyCommunityEnableRequest
 import dialog.DialogFactory
-import disposable.CompositeDisposable
 import app.dialog.RxUtils
-import observable.Observable2
-import scheduler.SchedulerProvider
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.product.action.NetConfig
 import app.product.action.ProductServiceCache
 
@@ -171,7 +171,7 @@ class LockFrequencyViewModel : BaseProductViewModel() {
         var desc = buffer.toString()
         desc = desc.removeSuffix(",")
         if (desc.isEmpty()) {
-            desc = c.H(R.string.product_router_none)
+            desc = c.getString(R.string.product_router_none)
         }
         return desc
     }
@@ -189,7 +189,7 @@ class LockFrequencyViewModel : BaseProductViewModel() {
         var desc = buffer.toString()
         desc = desc.removeSuffix(",")
         if (desc.isEmpty()) {
-            desc = c.H(R.string.product_router_none)
+            desc = c.getString(R.string.product_router_none)
         }
         return desc
     }
@@ -254,11 +254,11 @@ class LockFrequencyViewModel : BaseProductViewModel() {
                     return "4G LTE"
                 }
                 else -> {
-                    return c.H(R.string.product_router_details_access_method_unknown)
+                    return c.getString(R.string.product_router_details_access_method_unknown)
                 }
             }
         } catch (e: Exception) {
-            return c.H(R.string.product_router_details_access_method_unknown)
+            return c.getString(R.string.product_router_details_access_method_unknown)
         }
     }
 
@@ -298,9 +298,9 @@ class LockFrequencyViewModel : BaseProductViewModel() {
         // and gives no callback.
         if (isRemoteInvoke) {
             val dialog = DialogFactory.createConfirmDialog(
-                c.H(R.string.product_device_remote_access_op_disconnect_network),
-                c.H(R.string.product_router_dlg_sure),
-                c.H(R.string.product_router_dlg_cancel)
+                c.getString(R.string.product_device_remote_access_op_disconnect_network),
+                c.getString(R.string.product_router_dlg_sure),
+                c.getString(R.string.product_router_dlg_cancel)
             )
             dialog.confirmCallback = {
                 action.invoke()
@@ -318,7 +318,7 @@ class LockFrequencyViewModel : BaseProductViewModel() {
         disposables: CompositeDisposable
     ) {
         val config = NetConfig(46, false, false, true)
-        val loading = RxUtils.createLoadingDialog(c.H(R.string.product_router_loading))
+        val loading = RxUtils.showLoading(c.getString(R.string.product_router_loading))
         // Band detail is fetched first and community detail only after it succeeds. A band failure
         // therefore also skips the community request.
         val disposable = ProductServiceCache.getCurrentService()
@@ -335,9 +335,9 @@ class LockFrequencyViewModel : BaseProductViewModel() {
                 lockFrequencyBandData.postValue(Result.failure(throwable))
                 // The error is posted to lockFrequencyBandData and then rethrown, so the
                 // subscriber's error path still runs for lockFrequencyCommunitiesData.
-                Observable2.error(throwable)
+                Observable.error(throwable)
             }
-            .observeOn(SchedulerProvider.ui())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 loading.dismissSafely()
                 lockFrequencyCommunitiesData.value = Result.success(it.data!!)
@@ -350,7 +350,7 @@ class LockFrequencyViewModel : BaseProductViewModel() {
                         loading.dismissSafely()
                         a.s(it, lockFrequencyCommunitiesData)
                     } else {
-                        loading.showFailure(c.H(R.string.product_router_loading_fail))
+                        loading.showFailure(c.getString(R.string.product_router_loading_fail))
                         a.s(it, lockFrequencyCommunitiesData)
                     }
                 }
@@ -368,7 +368,7 @@ class LockFrequencyViewModel : BaseProductViewModel() {
         disposables: CompositeDisposable
     ) {
         val config = NetConfig(46, false, false, true)
-        val loading = RxUtils.createLoadingDialog(c.H(R.string.product_router_loading))
+        val loading = RxUtils.showLoading(c.getString(R.string.product_router_loading))
         // This mirrors getLockFrequencyCommunityDetail with the order swapped: community first,
         // then band. Each screen thus gets both LiveData values from one call.
         val disposable = ProductServiceCache.getCurrentService()
@@ -383,9 +383,9 @@ class LockFrequencyViewModel : BaseProductViewModel() {
             }
             .onErrorResumeNext { throwable ->
                 lockFrequencyCommunitiesData.postValue(Result.failure(throwable))
-                Observable2.error(throwable)
+                Observable.error(throwable)
             }
-            .observeOn(SchedulerProvider.ui())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 loading.dismissSafely()
                 lockFrequencyBandData.value = Result.success(it.data!!)
@@ -396,7 +396,7 @@ class LockFrequencyViewModel : BaseProductViewModel() {
                         loading.dismissSafely()
                         a.s(it, lockFrequencyBandData)
                     } else {
-                        loading.showFailure(c.H(R.string.product_router_loading_fail))
+                        loading.showFailure(c.getString(R.string.product_router_loading_fail))
                         a.s(it, lockFrequencyBandData)
                     }
                 }
@@ -428,7 +428,7 @@ class LockFrequencyViewModel : BaseProductViewModel() {
                 R.string.product_router_loading_deleting
             }
         }
-        val loading = RxUtils.createLoadingDialog(c.H(message))
+        val loading = RxUtils.showLoading(c.getString(message))
         // After the write, the community list is fetched again, and that data is published rather
         // than the request. result(true) fires only after this second request succeeds. If the
         // re-fetch fails, the caller gets false even though the write may already have been
@@ -438,7 +438,7 @@ class LockFrequencyViewModel : BaseProductViewModel() {
             .flatMap {
                 ProductServiceCache.getCurrentService().getLockFrequencyCommunityDetail(NetConfig(46, false, false, true))
             }
-            .observeOn(SchedulerProvider.ui())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 val successMessage = when (actionType) {
                     LockFrequencyActionType.CREATE -> {
@@ -451,7 +451,7 @@ class LockFrequencyViewModel : BaseProductViewModel() {
                         R.string.product_router_loading_delete_success
                     }
                 }
-                loading.showSuccess(c.H(successMessage))
+                loading.showSuccess(c.getString(successMessage))
                 lockFrequencyCommunitiesData.value = Result.success(it.data!!)
                 result.invoke(true)
             }, {
@@ -471,7 +471,7 @@ class LockFrequencyViewModel : BaseProductViewModel() {
                                 R.string.product_router_loading_delete_fail
                             }
                         }
-                        loading.showFailure(c.H(failMessage))
+                        loading.showFailure(c.getString(failMessage))
                         result.invoke(false)
                     }
                 }
@@ -489,7 +489,7 @@ class LockFrequencyViewModel : BaseProductViewModel() {
         result: (Boolean) -> Unit = { }
     ) {
         val config = NetConfig(46, false, false, true)
-        val loading = RxUtils.createLoadingDialog(c.H(R.string.product_router_loading_saving))
+        val loading = RxUtils.showLoading(c.getString(R.string.product_router_loading_saving))
         // Saving bands re-fetches the community list, not the band detail, so
         // lockFrequencyCommunitiesData is what gets refreshed here.
         val disposable = ProductServiceCache.getCurrentService()
@@ -497,10 +497,10 @@ class LockFrequencyViewModel : BaseProductViewModel() {
             .flatMap {
                 ProductServiceCache.getCurrentService().getLockFrequencyCommunityDetail(NetConfig(46, false, false, true))
             }
-            .observeOn(SchedulerProvider.ui())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                c.h(4000L) {
-                    loading.showSuccess(c.H(R.string.product_router_loading_save_success))
+                c.postDelayedAction(4000L) {
+                    loading.showSuccess(c.getString(R.string.product_router_loading_save_success))
                     lockFrequencyCommunitiesData.value = Result.success(it.data!!)
                     result.invoke(true)
                 }
@@ -510,7 +510,7 @@ class LockFrequencyViewModel : BaseProductViewModel() {
                         loading.dismissSafely()
                         result.invoke(false)
                     } else {
-                        loading.showFailure(c.H(R.string.product_router_loading_save_fail))
+                        loading.showFailure(c.getString(R.string.product_router_loading_save_fail))
                         result.invoke(false)
                     }
                 }
@@ -528,14 +528,14 @@ class LockFrequencyViewModel : BaseProductViewModel() {
         result: (Boolean) -> Unit
     ) {
         val config = NetConfig(46, false, false, true)
-        val loading = RxUtils.createLoadingDialog(c.H(R.string.product_router_loading_setting_up))
+        val loading = RxUtils.showLoading(c.getString(R.string.product_router_loading_setting_up))
         // No re-fetch follows the enable toggle. The caller must refresh any shown state itself,
         // using the result callback.
         val disposable = ProductServiceCache.getCurrentService()
             .setLockFrequencyBandEnable(request, config)
-            .observeOn(SchedulerProvider.ui())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                loading.showSuccess(c.H(R.string.product_router_loading_set_up_success))
+                loading.showSuccess(c.getString(R.string.product_router_loading_set_up_success))
                 result.invoke(true)
             }, {
                 checkFirmwareVersionCompatibility(it) { isLowVersion ->
@@ -543,7 +543,7 @@ class LockFrequencyViewModel : BaseProductViewModel() {
                         loading.dismissSafely()
                         result.invoke(false)
                     } else {
-                        loading.showFailure(c.H(R.string.product_router_loading_set_up_fail))
+                        loading.showFailure(c.getString(R.string.product_router_loading_set_up_fail))
                         result.invoke(false)
                     }
                 }
@@ -561,13 +561,13 @@ class LockFrequencyViewModel : BaseProductViewModel() {
         result: (Boolean) -> Unit
     ) {
         val config = NetConfig(46, false, false, true)
-        val loading = RxUtils.createLoadingDialog(c.H(R.string.product_router_loading_setting_up))
+        val loading = RxUtils.showLoading(c.getString(R.string.product_router_loading_setting_up))
         val disposable = ProductServiceCache.getCurrentService()
             .setLockFrequencyCommunityEnable(request, config)
-            .observeOn(SchedulerProvider.ui())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                c.h(4000L) {
-                    loading.showSuccess(c.H(R.string.product_router_loading_set_up_success))
+                c.postDelayedAction(4000L) {
+                    loading.showSuccess(c.getString(R.string.product_router_loading_set_up_success))
                     result.invoke(true)
                 }
             }, {
@@ -576,7 +576,7 @@ class LockFrequencyViewModel : BaseProductViewModel() {
                         loading.dismissSafely()
                         result.invoke(false)
                     } else {
-                        loading.showFailure(c.H(R.string.product_router_loading_set_up_fail))
+                        loading.showFailure(c.getString(R.string.product_router_loading_set_up_fail))
                         result.invoke(false)
                     }
                 }

@@ -13,7 +13,7 @@ internal class MobileNetworkSetSuccessCallback(
      * Whatever Boolean it receives, it shows the success text and reports Result.success(true).
      */
     override fun invoke(p1: Boolean) {
-        c.R(c.H(R.string.product_router_loading_set_up_success))
+        c.showSuccessToast(c.getString(R.string.product_router_loading_set_up_success))
         callback.invoke(Result.success(true))
     }
 }

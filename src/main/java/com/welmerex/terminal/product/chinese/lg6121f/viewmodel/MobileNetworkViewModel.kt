@@ -1,7 +1,6 @@
 package com.welmerex.terminal.product.chinese.lg6121f.viewmodel
+import io.reactivex.rxjava3.kotlin.addTo
 
-import M1.p_2
-import N1.b_2
 import androidx.lifecycle.MutableLiveData
 import androidx.profileinstaller.a
 import com.bumptech.glide.c
@@ -15,6 +14,9 @@ import com.welmerex.terminal.product.lib.business.CarrierAggregationResponse
 import com.welmerex.terminal.product.lib.business.MobileNetwork
 import app.product.action.NetConfig
 import app.product.action.ProductServiceCache
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import task.TaskCompose
 import app.device.TopologyStore
 import app.dialog.RxUtils
@@ -34,14 +36,14 @@ class MobileNetworkViewModel: BaseProductViewModel() {
 
     val radioFrequencyLiveData = MutableLiveData<Result<List<MobileNetworkItemBean>>>()
 
-    fun getCarrierAggregation(disposables: b_2) {
+    fun getCarrierAggregation(disposables: CompositeDisposable) {
         // 获取载波聚合数据
         val loadingDialog =
-            RxUtils.showLoadingById(R.string.product_router_loading)
-        disposables.b(
+            RxUtils.showLoading(c.getString(R.string.product_router_loading))
+        disposables.add(
             ProductServiceCache.currentService
                 .getCarrierAggregation(NetConfig(46, false, false, true))
-                .observeOn(L1.b_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {
                         loadingDialog.dismissSafely()
@@ -50,7 +52,7 @@ class MobileNetworkViewModel: BaseProductViewModel() {
                         carrierAggregationLiveData.value = Result.success(it.data!!)
                     },
                     {
-                        loadingDialog.showFailure(c.H(R.string.product_router_loading_fail))
+                        loadingDialog.showFailure(c.getString(R.string.product_router_loading_fail))
                         a.s(it, carrierAggregationLiveData)
                     }
                 )
@@ -226,8 +228,8 @@ class MobileNetworkViewModel: BaseProductViewModel() {
         // The main row uses the key itself as its label, formatted through the parameters
         // placeholder.
         val mainCarrierBean = MobileNetworkItemBean(
-            c.I(R.string.product_router_parameters_placeholder, key),
-            c.I(
+            c.getString(R.string.product_router_parameters_placeholder, key),
+            c.getString(
                 R.string.product_router_mobile_network_main_carrier_colon,
                 mainCarrier
             )
@@ -236,7 +238,7 @@ class MobileNetworkViewModel: BaseProductViewModel() {
         // Secondary carriers are numbered from 1, in the order of response.childs. With two
         // childs, the rows are labelled with 1 and 2.
         childList.forEachIndexed { index, s ->
-            val name = c.I(
+            val name = c.getString(
                 R.string.product_router_mobile_network_child_carrier_placeholder,
                 index + 1
             )
@@ -248,19 +250,19 @@ class MobileNetworkViewModel: BaseProductViewModel() {
         return CarrierAggregationNode(type, mainCarrierBean, childCarrierList)
     }
     
-    fun getMobileNetwork(disposables: b_2) {
-        val loadingDialog = RxUtils.showLoading(c.H(R.string.product_router_loading))
-        disposables.b(
+    fun getMobileNetwork(disposables: CompositeDisposable) {
+        val loadingDialog = RxUtils.showLoading(c.getString(R.string.product_router_loading))
+        disposables.add(
             ProductServiceCache.currentService
                 .getMobileNetworkInfo(NetConfig(46, false, false, true))
-                .observeOn(L1.b_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {
                         loadingDialog.dismissSafely()
                         networkModeLiveData.value = Result.success(it.data!!)
                     },
                     {
-                        loadingDialog.showFailure(c.H(R.string.product_router_loading_fail))
+                        loadingDialog.showFailure(c.getString(R.string.product_router_loading_fail))
                         a.s(it, networkModeLiveData)
                     }
                 )
@@ -334,9 +336,9 @@ class MobileNetworkViewModel: BaseProductViewModel() {
      * current topology entity's main node. Its other fields keep their cached values. The callback
      * gets true on success and false on error.
      */
-    private fun updateTopology(disposables: b_2, value: MobileNetwork, callback: (Boolean) -> Unit = {}) {
+    private fun updateTopology(disposables: CompositeDisposable, value: MobileNetwork, callback: (Boolean) -> Unit = {}) {
         val snapshot = TaskCompose.applyOne(
-            p_2.just(Any()).map {
+            Observable.just(Any()).map {
                 val entity = TopologyStore.topologyEntity.current()!!
                 with(entity.main) {
                     flightMode = value.flightMode
@@ -352,20 +354,20 @@ class MobileNetworkViewModel: BaseProductViewModel() {
             },{
                 callback.invoke(false)
             })
-        RxUtils.addToDisposables(snapshot, disposables)
+        snapshot.addTo(disposables)
     }
 
     /**
      * The success message and callback wait until the topology copy has been written, so the
      * cached topology matches what was just sent.
      */
-    fun setMobileNetwork(disposables: b_2, bean: MobileNetwork, callback: (Result<Boolean>) -> Unit) {
+    fun setMobileNetwork(disposables: CompositeDisposable, bean: MobileNetwork, callback: (Result<Boolean>) -> Unit) {
         // 设置移动网络数据
-        val loadingDialog = RxUtils.showLoading(c.H(R.string.product_router_loading_setting_up))
-        disposables.b(
+        val loadingDialog = RxUtils.showLoading(c.getString(R.string.product_router_loading_setting_up))
+        disposables.add(
             ProductServiceCache.currentService
                 .setMobileNetworkInfo(bean, NetConfig(46, false, false, true))
-                .observeOn(L1.b_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {
                         // 设置移动网络数据成功，更新拓扑
@@ -380,7 +382,7 @@ class MobileNetworkViewModel: BaseProductViewModel() {
                         if (it is ApiException) {
                             loadingDialog?.showFailure(it.exceptionBean?.msg ?: "" + it.exceptionBean?.code)
                         } else {
-                            loadingDialog?.showFailure(c.H(R.string.product_router_loading_set_up_fail))
+                            loadingDialog?.showFailure(c.getString(R.string.product_router_loading_set_up_fail))
                         }
                         a.u(it, callback)
                     }
@@ -391,14 +393,14 @@ class MobileNetworkViewModel: BaseProductViewModel() {
     /**
      * Publishes the SIM details as label/value rows.
      */
-    fun getSimCardInfo(disposables: b_2) {
+    fun getSimCardInfo(disposables: CompositeDisposable) {
         // 获取SIM卡数据
         val loadingDialog =
-            RxUtils.showLoading(c.H(R.string.product_router_loading))
-        disposables.b(
+            RxUtils.showLoading(c.getString(R.string.product_router_loading))
+        disposables.add(
             ProductServiceCache.currentService
                 .getSimCardInfo(NetConfig(46, false, false, true))
-                .observeOn(L1.b_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {
                         loadingDialog.dismissSafely()
@@ -408,13 +410,13 @@ class MobileNetworkViewModel: BaseProductViewModel() {
                         // the put calls. If two labels are equal, the later put replaces the
                         // earlier row.
                         val infoMap = mutableMapOf<String, String>().apply {
-                            put(c.H(R.string.product_router_mobile_network_sim_state), simStateDescription(response.simState))
+                            put(c.getString(R.string.product_router_mobile_network_sim_state), simStateDescription(response.simState))
                             put("IMEI", response.imei ?: "")
                             put("IMSI", response.imsi ?: "")
-                            put(c.H(R.string.product_router_mobile_network_network_mode), networkModeDescription(response.networkMode))
-                            put(c.H(R.string.product_router_mobile_network_sim_operator), networkOperatorDescription(response.networkOperator))
-                            put(c.H(R.string.product_router_mobile_network_sim_tel_num), response.phoneNumber ?: "")
-                            put(c.H(R.string.product_router_register_state), registerStateDescription(response.registerState))
+                            put(c.getString(R.string.product_router_mobile_network_network_mode), networkModeDescription(response.networkMode))
+                            put(c.getString(R.string.product_router_mobile_network_sim_operator), networkOperatorDescription(response.networkOperator))
+                            put(c.getString(R.string.product_router_mobile_network_sim_tel_num), response.phoneNumber ?: "")
+                            put(c.getString(R.string.product_router_register_state), registerStateDescription(response.registerState))
                         }
                         infoMap.forEach { (key, value) ->
                             simCardBeanList.add(
@@ -427,7 +429,7 @@ class MobileNetworkViewModel: BaseProductViewModel() {
                         simCardLiveData.value = Result.success(simCardBeanList)
                     },
                     {
-                        loadingDialog.showFailure(c.H(R.string.product_router_loading_fail))
+                        loadingDialog.showFailure(c.getString(R.string.product_router_loading_fail))
                         a.s(it, simCardLiveData)
                     }
                 )
@@ -438,14 +440,14 @@ class MobileNetworkViewModel: BaseProductViewModel() {
      * Publishes the radio signal rows. Which rows appear depends on networkMode and, for 5G-type
      * modes, on networkWorkMode.
      */
-    fun getRadioFrequencySignal(disposables: b_2) {
+    fun getRadioFrequencySignal(disposables: CompositeDisposable) {
         // 获取射频信号数据
         val loadingDialog =
-            RxUtils.showLoadingById(R.string.product_router_loading)
-        disposables.b(
+            RxUtils.showLoading(c.getString(R.string.product_router_loading))
+        disposables.add(
             ProductServiceCache.currentService
                 .getRadioFrequencySignal(NetConfig(46, false, false, true))
-                .observeOn(L1.b_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {
                         loadingDialog.dismissSafely()
@@ -507,7 +509,7 @@ class MobileNetworkViewModel: BaseProductViewModel() {
                             Result.success(radioFrequencySignalBeanList)
                     },
                     {
-                        loadingDialog.showFailure(c.H(R.string.product_router_loading_fail))
+                        loadingDialog.showFailure(c.getString(R.string.product_router_loading_fail))
                         a.s(it, radioFrequencyLiveData)
                     }
                 )
@@ -551,10 +553,10 @@ class MobileNetworkViewModel: BaseProductViewModel() {
      * becomes "".
      */
     private fun networkOperatorDescription(networkOperator: String?) = when(networkOperator) {
-        "UNICOM" -> c.H(R.string.product_router_mobile_network_sim_operator_unicom)
-        "CT" -> c.H(R.string.product_router_mobile_network_sim_operator_ct)
-        "CB" -> c.H(R.string.product_router_mobile_network_sim_operator_cb)
-        "CMCC" -> c.H(R.string.product_router_mobile_network_sim_operator_cmcc)
+        "UNICOM" -> c.getString(R.string.product_router_mobile_network_sim_operator_unicom)
+        "CT" -> c.getString(R.string.product_router_mobile_network_sim_operator_ct)
+        "CB" -> c.getString(R.string.product_router_mobile_network_sim_operator_cb)
+        "CMCC" -> c.getString(R.string.product_router_mobile_network_sim_operator_cmcc)
         else -> networkOperator ?: ""
     }
 
@@ -563,18 +565,18 @@ class MobileNetworkViewModel: BaseProductViewModel() {
      * null becomes "".
      */
     private fun registerStateDescription(registerState: String?) = when(registerState) {
-        "0" -> c.H(R.string.product_router_register_success_state)
-        "1" -> c.H(R.string.product_router_register_refused_state)
-        "2" -> c.H(R.string.product_router_register_not_register_state)
-        "-1" -> c.H(R.string.product_router_exception_state)
+        "0" -> c.getString(R.string.product_router_register_success_state)
+        "1" -> c.getString(R.string.product_router_register_refused_state)
+        "2" -> c.getString(R.string.product_router_register_not_register_state)
+        "-1" -> c.getString(R.string.product_router_exception_state)
         else -> registerState ?: ""
     }
 
     private fun simStateDescription(simState: String?) = when(simState) {
-        "0" -> c.H(R.string.product_router_normal_state)
-        "1" -> c.H(R.string.product_router_error_state)
-        "2" -> c.H(R.string.product_router_not_insert_state)
-        "-1" -> c.H(R.string.product_router_exception_state)
+        "0" -> c.getString(R.string.product_router_normal_state)
+        "1" -> c.getString(R.string.product_router_error_state)
+        "2" -> c.getString(R.string.product_router_not_insert_state)
+        "-1" -> c.getString(R.string.product_router_exception_state)
         else -> simState ?: ""
     }
 

@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.chinese.lg6121f.viewmodel
+import app.dialog.RxUtils
 
-import N1.b_2
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import androidx.profileinstaller.a
@@ -24,10 +24,10 @@ import com.welmerex.terminal.widget.widget.MFCommonBottomActionStyle
 import com.welmerex.terminal.widget.widget.MFCommonBottomDialog
 import com.welmerex.terminal.widget.widget.MFConfirmDialog
 import dialog.DialogFactory
-import loading.LoadingUtils
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.product.action.NetConfig
 import app.product.action.ProductServiceCache
-import kotlin.text.n_2
 
 class MultiLinkOperationViewModel : BaseProductViewModel() {
 
@@ -101,7 +101,7 @@ class MultiLinkOperationViewModel : BaseProductViewModel() {
      * @param bean          查询的索引
      */
     fun queryWifiMloBind(
-        disposable: b_2,
+        disposable: CompositeDisposable,
         bean: WifiMloBindIndex,
         callback: Result<QuickInstallData>.() -> Unit
     ) {
@@ -110,7 +110,7 @@ class MultiLinkOperationViewModel : BaseProductViewModel() {
         wifiMloPortListData?.postValue(null)
         // The loading dialog stays up across both chained queries. It is dismissed on success and
         // turned into a failure message on any error.
-        val loadingDialog = LoadingUtils.showLoading(c.H(R.string.product_router_loading))
+        val loadingDialog = RxUtils.showLoading(c.getString(R.string.product_router_loading))
         val subscription =
             ProductServiceCache.getCurrentService()
                 .queryWifiMloPortList(NetConfig(suite = true))
@@ -122,7 +122,7 @@ class MultiLinkOperationViewModel : BaseProductViewModel() {
                         bean, NetConfig(suite = true)
                     )
                 }
-                .observeOn(L1.b_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {
                         loadingDialog.dismissSafely()
@@ -133,26 +133,26 @@ class MultiLinkOperationViewModel : BaseProductViewModel() {
                         }
                     },
                     {
-                        loadingDialog.showFailure(c.H(R.string.product_router_loading_fail))
+                        loadingDialog.showFailure(c.getString(R.string.product_router_loading_fail))
                         a.u(it, callback)
                     }
                 )
 
-        disposable.b(subscription)
+        disposable.add(subscription)
     }
 
     /**
      * 查询MLO可用的端口列表
      */
     fun queryWifiMloPortList(
-        disposable: b_2,
+        disposable: CompositeDisposable,
         callback: Result<QuickInstallData>.() -> Unit
     ) {
-        val loadingDialog = LoadingUtils.showLoading(c.H(R.string.product_router_loading))
+        val loadingDialog = RxUtils.showLoading(c.getString(R.string.product_router_loading))
         val subscription =
             ProductServiceCache.getCurrentService()
                 .queryWifiMloPortList(NetConfig(suite = true))
-                .observeOn(L1.b_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {
                         loadingDialog.dismissSafely()
@@ -163,25 +163,25 @@ class MultiLinkOperationViewModel : BaseProductViewModel() {
                         }
                     },
                     {
-                        loadingDialog.showFailure(c.H(R.string.product_router_loading_fail))
+                        loadingDialog.showFailure(c.getString(R.string.product_router_loading_fail))
                         a.u(it, callback)
                     }
                 )
 
-        disposable.b(subscription)
+        disposable.add(subscription)
     }
 
     /**
      * 先查询端口列表，再查询所有mlo列表
      */
     fun queryWifiMloBindList(
-        disposable: b_2,
+        disposable: CompositeDisposable,
         callback: Result<QuickInstallData>.() -> Unit
     ) {
         // Cleared first so the list builders never use a stale port list; it stays null if the
         // port query fails.
         wifiMloPortListData?.postValue(null)
-        val loadingDialog = LoadingUtils.showLoading(c.H(R.string.product_router_loading))
+        val loadingDialog = RxUtils.showLoading(c.getString(R.string.product_router_loading))
         val subscription =
             ProductServiceCache.getCurrentService()
                 .queryWifiMloPortList(NetConfig(suite = true))
@@ -191,7 +191,7 @@ class MultiLinkOperationViewModel : BaseProductViewModel() {
                         NetConfig(suite = true)
                     )
                 }
-                .observeOn(L1.b_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {
                         loadingDialog.dismissSafely()
@@ -202,87 +202,87 @@ class MultiLinkOperationViewModel : BaseProductViewModel() {
                         }
                     },
                     {
-                        loadingDialog.showFailure(c.H(R.string.product_router_loading_fail))
+                        loadingDialog.showFailure(c.getString(R.string.product_router_loading_fail))
                         a.u(it, callback)
                     }
                 )
 
-        disposable.b(subscription)
+        disposable.add(subscription)
     }
 
     /**
      * 新建或修改mlo
      */
     fun newOrModifyWifiMloBind(
-        disposable: b_2,
+        disposable: CompositeDisposable,
         bean: WifiMloBindItemList,
         callback: Result<Unit>.() -> Unit
     ) {
-        val loadingDialog = LoadingUtils.showLoading(c.H(R.string.product_router_loading_saving))
+        val loadingDialog = RxUtils.showLoading(c.getString(R.string.product_router_loading_saving))
         val subscription = ProductServiceCache.getCurrentService()
             .newOrModifyWifiMloBind(bean, NetConfig(suite = true))
-            .observeOn(L1.b_2.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // The success message is shown before the caller's callback runs.
                 loadingDialog.showSuccessById(R.string.product_router_loading_save_success)
                 Result.success(Unit).callback()
             }, {
-                loadingDialog?.showFailure(c.H(R.string.product_router_loading_save_fail))
+                loadingDialog?.showFailure(c.getString(R.string.product_router_loading_save_fail))
                 a.u(it, callback)
             })
-        disposable.b(subscription)
+        disposable.add(subscription)
     }
 
     /**
      * 删除mlo列表
      */
     fun deleteWifiMloBindList(
-        disposable: b_2,
+        disposable: CompositeDisposable,
         bean: WifiMloBindIndexList,
         callback: Result<Unit>.() -> Unit
     ) {
-        val loadingDialog = LoadingUtils.showLoading(c.H(R.string.product_router_loading_deleting))
+        val loadingDialog = RxUtils.showLoading(c.getString(R.string.product_router_loading_deleting))
         val subscription = ProductServiceCache.getCurrentService().deleteWifiMloBindList(
             bean,
             NetConfig(suite = true)
         )
-            .observeOn(L1.b_2.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
-                    loadingDialog.showSuccess(c.H(R.string.product_router_loading_delete_success))
+                    loadingDialog.showSuccess(c.getString(R.string.product_router_loading_delete_success))
                     Result.success(Unit).callback()
                 },
                 {
-                    loadingDialog.showFailure(c.H(R.string.product_router_loading_delete_fail))
+                    loadingDialog.showFailure(c.getString(R.string.product_router_loading_delete_fail))
                     a.u(it, callback)
                 }
             )
-        disposable.b(subscription)
+        disposable.add(subscription)
     }
 
     /**
      * 删除一个mlo
      */
     fun deleteWifiMloBind(
-        disposable: b_2,
+        disposable: CompositeDisposable,
         bean: WifiMloBindIndex,
         callback: Result<Unit>.() -> Unit
     ) {
-        val loadingDialog = LoadingUtils.showLoading(c.H(R.string.product_router_loading_deleting))
+        val loadingDialog = RxUtils.showLoading(c.getString(R.string.product_router_loading_deleting))
         val subscription =
             ProductServiceCache.getCurrentService().deleteWifiMloBind(bean, NetConfig(suite = true))
-                .observeOn(L1.b_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {
-                        loadingDialog.showSuccess(c.H(R.string.product_router_loading_delete_success))
+                        loadingDialog.showSuccess(c.getString(R.string.product_router_loading_delete_success))
                         Result.success(Unit).callback()
                     },
                     {
-                        loadingDialog.showFailure(c.H(R.string.product_router_loading_delete_fail))
+                        loadingDialog.showFailure(c.getString(R.string.product_router_loading_delete_fail))
                         a.u(it, callback)
                     }
                 )
-        disposable.b(subscription)
+        disposable.add(subscription)
     }
 
     /**
@@ -291,10 +291,10 @@ class MultiLinkOperationViewModel : BaseProductViewModel() {
     fun showDeleteMloAgainDialog(context: FragmentActivity, sureClick: () -> Unit) {
         val confirmDialog: MFConfirmDialog =
             DialogFactory.createConfirmDialog(
-                title = c.J(context, R.string.product_router_mlo_delete_mlo_title),
-                confirmText = c.J(context, R.string.product_router_delete_button),
-                cancelText = c.J(context, R.string.product_router_dlg_cancel),
-                hintText = c.J(context, R.string.product_router_mlo_delete_mlo_tips)
+                title = c.getString(context, R.string.product_router_mlo_delete_mlo_title),
+                confirmText = c.getString(context, R.string.product_router_delete_button),
+                cancelText = c.getString(context, R.string.product_router_dlg_cancel),
+                hintText = c.getString(context, R.string.product_router_mlo_delete_mlo_tips)
             )
         // Only the confirm button triggers sureClick; cancelling does nothing.
         confirmDialog.confirmCallback = { sureClick.invoke() }
@@ -309,39 +309,35 @@ class MultiLinkOperationViewModel : BaseProductViewModel() {
         // The title text is fixed rather than a string resource, so it is the same in every
         // locale.
         BottomActionItem(
-            title = "Multi-Link Operation（MLO）",
-            style = BottomItemStyleParams(
-                R.dimen.len_24,
-                R.dimen.len_16,
-                R.dimen.font_16,
-                R.color.app_txt_color_FF_FFFFFF,
-                0,
-                0,
-                true
+            "Multi-Link Operation（MLO）",
+            styleParams = BottomItemStyleParams(
+                topMargin = R.dimen.len_24,
+                bottomMargin = R.dimen.len_16,
+                textSize = R.dimen.font_16,
+                textColor = R.color.app_txt_color_FF_FFFFFF,
+                bold = true
             ),
-            styleType = MFCommonBottomActionStyle.BoldCenterTitle
+            actionStyle = MFCommonBottomActionStyle.BoldCenterTitle
         ).apply {
             bottomDialog.items.add(this)
         }
         BottomActionItem(
-            title = c.J(context, R.string.product_router_mlo_function_introduce),
-            style = BottomItemStyleParams(
-                R.dimen.len_0,
-                R.dimen.len_24,
-                R.dimen.font_14,
-                R.color.app_txt_color_60_FFFFFF,
-                0,
-                0,
-                true
+            c.getString(context, R.string.product_router_mlo_function_introduce),
+            styleParams = BottomItemStyleParams(
+                topMargin = R.dimen.len_0,
+                bottomMargin = R.dimen.len_24,
+                textSize = R.dimen.font_14,
+                textColor = R.color.app_txt_color_60_FFFFFF,
+                bold = true
             ),
-            styleType = MFCommonBottomActionStyle.OnlyTitle
+            actionStyle = MFCommonBottomActionStyle.OnlyTitle
         ).apply {
             bottomDialog.items.add(this)
         }
         // The last item is the round acknowledge button shown under the introduction text.
         BottomActionItem(
-            title = c.H(R.string.permission_settings_dlg_known_button),
-            styleType = MFCommonBottomActionStyle.Round
+            c.getString(R.string.permission_settings_dlg_known_button),
+            actionStyle = MFCommonBottomActionStyle.Round
         ).apply {
             bottomDialog.items.add(this)
         }
@@ -369,7 +365,7 @@ class MultiLinkOperationViewModel : BaseProductViewModel() {
             dataList.add(
                 WifiSsidBindViewBean(
                     it,
-                    n_2.i0(indexBindSsid, it.value.toString(), false),
+                    indexBindSsid.contains(it.value.toString(), false),
                     ssid2g == it
                 ).apply {
                     // When editing, an option that is not enabled still becomes usable if it is
@@ -400,7 +396,7 @@ class MultiLinkOperationViewModel : BaseProductViewModel() {
             dataList.add(
                 WifiSsidBindViewBean(
                     it,
-                    n_2.i0(indexBindSsid, it.value.toString(), false),
+                    indexBindSsid.contains(it.value.toString(), false),
                     ssid5g == it
                 ).apply {
                     if (!isNew && !this.enable) {

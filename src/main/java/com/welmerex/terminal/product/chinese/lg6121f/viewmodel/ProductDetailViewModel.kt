@@ -15,6 +15,7 @@ import com.welmerex.terminal.product.lib.repository.db.po.ProductTopologyEntity
 import app.dialog.TerminalUtils
 import app.device.WanInfoManager
 import app.common.util.AppUtils
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class ProductDetailViewModel : BaseProductViewModel() {
 
@@ -40,26 +41,26 @@ class ProductDetailViewModel : BaseProductViewModel() {
                 when (AppUtils.parseNetworkWorkMode(networkWorkMode)) {
                     ProductNetworkWorkMode.ROUTER -> {
                         when (AppUtils.parseAddressType(ipv4AddressType)) {
-                            ProductAddressType.STATIC -> c.H(string.product_router_details_access_method_static_ip)
-                            ProductAddressType.DHCP -> c.H(string.product_router_details_access_method_dhcp)
-                            ProductAddressType.PPPOE -> c.H(string.product_router_details_access_method_pppoe)
+                            ProductAddressType.STATIC -> c.getString(string.product_router_details_access_method_static_ip)
+                            ProductAddressType.DHCP -> c.getString(string.product_router_details_access_method_dhcp)
+                            ProductAddressType.PPPOE -> c.getString(string.product_router_details_access_method_pppoe)
                         }
                     }
-                    ProductNetworkWorkMode.BRIDGE -> c.H(string.product_router_details_access_method_bridging)
-                    ProductNetworkWorkMode.RELAY -> c.H(string.product_router_details_access_method_wifi_relay)
+                    ProductNetworkWorkMode.BRIDGE -> c.getString(string.product_router_details_access_method_bridging)
+                    ProductNetworkWorkMode.RELAY -> c.getString(string.product_router_details_access_method_wifi_relay)
                 }
             }
             ProductNetworkType.Cellular -> {
-                c.H(string.product_router_config_router_method_cellular_network_button)
+                c.getString(string.product_router_config_router_method_cellular_network_button)
             }
             ProductNetworkType.AutoDhcp -> {
-                c.H(string.product_router_networking_method_auto_dhcp_switch)
+                c.getString(string.product_router_networking_method_auto_dhcp_switch)
             }
             ProductNetworkType.AutoCellular -> {
-                c.H(string.product_router_networking_method_auto_cellular_switch)
+                c.getString(string.product_router_networking_method_auto_cellular_switch)
             }
             ProductNetworkType.DoubleWan -> {
-                c.H(string.product_router_networking_method_double_wan_switch)
+                c.getString(string.product_router_networking_method_double_wan_switch)
             }
         }
     }
@@ -283,7 +284,7 @@ class ProductDetailViewModel : BaseProductViewModel() {
         }
     }
 
-    fun startWork(disposables: N1.b_2) {
+    fun startWork(disposables: CompositeDisposable) {
         // A new LiveData is assigned before loadWanInfo runs, so each startWork loads into a fresh
         // instance. Anything still holding an earlier instance is not the one set here.
         WanInfoManager.wanInfoLiveData = MutableLiveData()

@@ -1,6 +1,5 @@
 package com.welmerex.terminal.product.chinese.lg6121f.viewmodel
 
-import N1.b_2
 import app.product.action.NetConfig
 import app.product.action.ProductServiceCache
 import android.text.TextUtils
@@ -10,6 +9,8 @@ import com.welmerex.terminal.product.cross.R
 import com.welmerex.terminal.product.lib.art.viewmodel.BaseProductViewModel
 import com.welmerex.terminal.product.lib.business.RouterRebootInfo
 import app.dialog.RxUtils
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -22,11 +23,11 @@ class RebootViewModel : BaseProductViewModel() {
     // 生效日期选择
     val effectiveDay = MutableLiveData<String?>(null)
 
-    fun getRouterRebootInfo(compositeDisposable: b_2) {
-        val waitingDialog = RxUtils.showLoadingDialog(c.H(R.string.product_router_loading_querying))
-        compositeDisposable.b(
+    fun getRouterRebootInfo(compositeDisposable: CompositeDisposable) {
+        val waitingDialog = RxUtils.showLoading(c.getString(R.string.product_router_loading_querying))
+        compositeDisposable.add(
             ProductServiceCache.getCurrentService().getRouterRebootInfo(NetConfig(46, false, false, true))
-                .observeOn(L1.b_2.a()).subscribe({
+                .observeOn(AndroidSchedulers.mainThread()).subscribe({
                     waitingDialog.dismissSafely()
                     val rebootBean = it.data
                     val routerRebootViewBean = getRouterRebootViewBean()
@@ -56,7 +57,7 @@ class RebootViewModel : BaseProductViewModel() {
                     // and minute. A null data is posted as null.
                     rebootInfo.value = it.data
                 }, {
-                    waitingDialog.showFailure(c.H(R.string.product_router_loading_query_fail))
+                    waitingDialog.showFailure(c.getString(R.string.product_router_loading_query_fail))
                     // A failed query posts null, so observers must handle a missing value.
                     rebootInfo.value = null
                 })
@@ -78,22 +79,22 @@ class RebootViewModel : BaseProductViewModel() {
         return info
     }
 
-    fun setRouterRebootInfo(compositeDisposable: b_2, bean: RouterRebootInfo, result: (Boolean) -> Unit) {
+    fun setRouterRebootInfo(compositeDisposable: CompositeDisposable, bean: RouterRebootInfo, result: (Boolean) -> Unit) {
         // Null, empty, blank or "NULL" in any case is rejected with a toast and no request. The
         // result callback is not invoked in this case.
         if (TextUtils.isEmpty(bean.effectiveDay) || bean.effectiveDay!!.isBlank() || bean.effectiveDay!!.equals("NULL", true)) {
-            c.T(c.H(R.string.product_router_wifi_timed_off_ruler_select_effective_day))
+            c.showToast(c.getString(R.string.product_router_wifi_timed_off_ruler_select_effective_day))
         } else {
-            val waitingDialog = RxUtils.showLoadingDialog(c.H(R.string.product_router_loading_saving))
-            compositeDisposable.b(
+            val waitingDialog = RxUtils.showLoading(c.getString(R.string.product_router_loading_saving))
+            compositeDisposable.add(
                 ProductServiceCache.getCurrentService().setRouterRebootInfo(bean, NetConfig(46, false, false, true))
-                    .observeOn(L1.b_2.a()).subscribe({
-                        waitingDialog.showSuccess(c.H(R.string.product_router_loading_save_success))
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe({
+                        waitingDialog.showSuccess(c.getString(R.string.product_router_loading_save_success))
                         // The cached value changes only after the router accepts the save.
                         rebootInfo.value = bean
                         result(true)
                     }, {
-                        waitingDialog.showFailure(c.H(R.string.product_router_loading_save_fail))
+                        waitingDialog.showFailure(c.getString(R.string.product_router_loading_save_fail))
                         result(false)
                     })
             )

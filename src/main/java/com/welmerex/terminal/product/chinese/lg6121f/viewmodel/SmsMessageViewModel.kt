@@ -1,6 +1,5 @@
 package com.welmerex.terminal.product.chinese.lg6121f.viewmodel
 
-import L1.f_2
 import app.about.Helpers
 import app.product.action.NetConfig
 import app.product.action.ProductServiceCache
@@ -85,7 +84,7 @@ class SmsMessageViewModel : Lg6121fProductViewModel() {
             }
         }
 
-        val loading = RxUtils.showLoading(com.bumptech.glide.c.H(R.string.product_router_loading_deleting))
+        val loading = RxUtils.showLoading(com.bumptech.glide.c.getString(R.string.product_router_loading_deleting))
         c.add(ProductServiceCache.getCurrentService()
             .deleteSmsMessage(deleteIndexList, NetConfig(46, false, false, true))
             .map {
@@ -104,11 +103,11 @@ class SmsMessageViewModel : Lg6121fProductViewModel() {
                 // Here the code is on the main thread, so value is set directly; the error path
                 // uses postValue.
                 messageListLiveData.value = Result.success(it)
-                loading.showSuccess(com.bumptech.glide.c.H(R.string.product_router_loading_delete_success))
+                loading.showSuccess(com.bumptech.glide.c.getString(R.string.product_router_loading_delete_success))
                 success()
             }, {
                 messageListLiveData.postValue(Result.failure(it))
-                loading.showFailure(com.bumptech.glide.c.H(R.string.product_router_loading_delete_fail))
+                loading.showFailure(com.bumptech.glide.c.getString(R.string.product_router_loading_delete_fail))
             }))
     }
 
@@ -119,7 +118,7 @@ class SmsMessageViewModel : Lg6121fProductViewModel() {
      */
     fun getSmsMessageList(c: CompositeDisposable, owner: LifecycleOwner) {
         var loadingDialog : LoadingDialog? = RxUtils.showLoading(
-            com.bumptech.glide.c.H(R.string.product_router_loading))
+            com.bumptech.glide.c.getString(R.string.product_router_loading))
 
         // A new observer is added on each call; clearing loadingDialog after the first result
         // keeps later emissions from touching a dialog already closed.
@@ -127,7 +126,7 @@ class SmsMessageViewModel : Lg6121fProductViewModel() {
             if (it.isSuccess) {
                 loadingDialog?.dismissSafely()
             } else {
-                loadingDialog?.showFailure(com.bumptech.glide.c.H(R.string.product_router_loading_fail))
+                loadingDialog?.showFailure(com.bumptech.glide.c.getString(R.string.product_router_loading_fail))
             }
             loadingDialog = null
         })
@@ -281,12 +280,12 @@ class SmsMessageViewModel : Lg6121fProductViewModel() {
                        result: (data: SmsMessageEntity) -> Unit) {
         var _phoneNumber = phoneNumber
         if (_phoneNumber.isNullOrEmpty()) {
-            com.bumptech.glide.c.T(com.bumptech.glide.c.H(R.string.product_router_sms_input_valid_receiver))
+            com.bumptech.glide.c.showToast(com.bumptech.glide.c.getString(R.string.product_router_sms_input_valid_receiver))
             return
         }
         val message = content
         if (message.isEmpty()) {
-            com.bumptech.glide.c.T(com.bumptech.glide.c.H(R.string.product_router_sms_content_dont_empty))
+            com.bumptech.glide.c.showToast(com.bumptech.glide.c.getString(R.string.product_router_sms_content_dont_empty))
             return
         }
         val encode = if (com.bumptech.glide.d_2.m(message)) {
@@ -295,7 +294,7 @@ class SmsMessageViewModel : Lg6121fProductViewModel() {
             "246"
         }
         val serviceBean = SmsSendMessageRequest(_phoneNumber, message, encode)
-        val loading = RxUtils.showLoading(com.bumptech.glide.c.H(R.string.product_router_sms_send_msg_sending))
+        val loading = RxUtils.showLoading(com.bumptech.glide.c.getString(R.string.product_router_sms_send_msg_sending))
 
         val pos = SmsMessageEntity()
         pos.username = username
@@ -334,8 +333,8 @@ class SmsMessageViewModel : Lg6121fProductViewModel() {
                         database.endTransaction()
                     }
 
-                    com.bumptech.glide.c.F {
-                        loading.showSuccess(com.bumptech.glide.c.H(R.string.product_router_sms_send_msg_success))
+                    com.bumptech.glide.c.postOnMain {
+                        loading.showSuccess(com.bumptech.glide.c.getString(R.string.product_router_sms_send_msg_success))
                         result.invoke(pos)
                     }
                 }, {
@@ -345,8 +344,8 @@ class SmsMessageViewModel : Lg6121fProductViewModel() {
                     // try.
                     pos.time = SmsMessageViewModel.smsParse1.format(Calendar.getInstance().time)
                     pos.msgPostState = false
-                    com.bumptech.glide.c.F {
-                        loading.showFailure(com.bumptech.glide.c.H(R.string.product_router_sms_send_msg_failed))
+                    com.bumptech.glide.c.postOnMain {
+                        loading.showFailure(com.bumptech.glide.c.getString(R.string.product_router_sms_send_msg_failed))
                     }
                 })
         )
@@ -361,7 +360,7 @@ class SmsMessageViewModel : Lg6121fProductViewModel() {
                                      success: () -> Unit) {
 
         val loadingDialog = RxUtils.showLoading(
-            com.bumptech.glide.c.H(R.string.product_router_loading_setting_up))
+            com.bumptech.glide.c.getString(R.string.product_router_loading_setting_up))
 
         // The subscription is not put in any container; it disposes itself on success or error.
         var updateDisposable : Disposable? = null
@@ -386,7 +385,7 @@ class SmsMessageViewModel : Lg6121fProductViewModel() {
                 dao.updateAll(updateList)
             }
             .subscribeOn(Schedulers.io())
-            .observeOn(f_2(ThreadPools.singleFunctional, 1))
+            .observeOn(Schedulers.from(ThreadPools.singleFunctional))
             .flatMap {
                 // Every message of every session is sent, whether read before or not and whether
                 // sent or received, all in inboxIndexList.
@@ -407,12 +406,12 @@ class SmsMessageViewModel : Lg6121fProductViewModel() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 updateDisposable?.dispose()
-                loadingDialog.showSuccess(com.bumptech.glide.c.H(R.string.product_router_loading_set_up_success))
+                loadingDialog.showSuccess(com.bumptech.glide.c.getString(R.string.product_router_loading_set_up_success))
 
                 success()
             }, {
                 updateDisposable?.dispose()
-                loadingDialog.showFailure(com.bumptech.glide.c.H(R.string.product_router_loading_set_up_fail))
+                loadingDialog.showFailure(com.bumptech.glide.c.getString(R.string.product_router_loading_set_up_fail))
             })
     }
 
@@ -447,7 +446,7 @@ class SmsMessageViewModel : Lg6121fProductViewModel() {
                 // request; the request result is ignored.
                 block.invoke()
             }
-            .observeOn(f_2(ThreadPools.singleFunctional, 1))
+            .observeOn(Schedulers.from(ThreadPools.singleFunctional))
             .flatMap {
                 /**
                  * 构造需同步到设备的短信索引列表。
@@ -597,7 +596,7 @@ class SmsMessageViewModel : Lg6121fProductViewModel() {
         val interval = calendarNow.timeInMillis - calendarPrevious.timeInMillis
 
         val yMdFormat = SimpleDateFormat("yyyy/MM/dd", Locale.getDefault())
-        val dayFormat = com.bumptech.glide.c.g().resources.getStringArray(R.array.week_from_sunday)
+        val dayFormat = com.bumptech.glide.c.currentFragmentActivity().resources.getStringArray(R.array.week_from_sunday)
         val hmFormat = SimpleDateFormat("HH:mm", Locale.getDefault())
 
         when {
@@ -659,7 +658,7 @@ class SmsMessageViewModel : Lg6121fProductViewModel() {
         val interval = calendarNow.timeInMillis - calendarPrevious.timeInMillis
 
         val yMdFormat = SimpleDateFormat("yyyy/MM/dd", Locale.getDefault())
-        val dayFormat = com.bumptech.glide.c.g().resources.getStringArray(R.array.week_from_sunday)
+        val dayFormat = com.bumptech.glide.c.currentFragmentActivity().resources.getStringArray(R.array.week_from_sunday)
         val hmFormat = SimpleDateFormat("HH:mm", Locale.getDefault())
 
         when {
@@ -681,11 +680,11 @@ class SmsMessageViewModel : Lg6121fProductViewModel() {
             }
             /* 昨天 */
             interval >= 1440*60*1000L -> {
-                com.bumptech.glide.c.H(R.string.product_router_sms_day_1) + "  " + hmFormat.format(previousMillis)
+                com.bumptech.glide.c.getString(R.string.product_router_sms_day_1) + "  " + hmFormat.format(previousMillis)
             }
             /* 今天 */
             interval >= 0L -> {
-                com.bumptech.glide.c.H(R.string.product_router_sms_day_3) + "  " + hmFormat.format(previousMillis)
+                com.bumptech.glide.c.getString(R.string.product_router_sms_day_3) + "  " + hmFormat.format(previousMillis)
             }
             else -> s
         }

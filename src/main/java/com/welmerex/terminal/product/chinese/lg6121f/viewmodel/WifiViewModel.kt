@@ -1,6 +1,5 @@
 package com.welmerex.terminal.product.chinese.lg6121f.viewmodel
-
-import N1.b_2
+import dialog.DialogFactory
 
 import android.content.Context
 import android.content.Intent
@@ -23,9 +22,10 @@ import com.welmerex.terminal.product.lib.art.viewmodel.BaseProductViewModel
 import com.welmerex.terminal.product.lib.business.QuickInstallData
 import com.welmerex.terminal.product.lib.business.WifiResponse
 
-import app.ui.DialogFactory
 import app.product.action.NetConfig
 import app.product.action.ProductServiceCache
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class WifiViewModel : BaseProductViewModel() {
 
@@ -44,35 +44,35 @@ class WifiViewModel : BaseProductViewModel() {
         }
     }
 
-    fun getWifiList(disposable: b_2, callback: (Result<QuickInstallData>) -> Unit) {
+    fun getWifiList(disposable: CompositeDisposable, callback: (Result<QuickInstallData>) -> Unit) {
         val loading =
-            RxUtils.showLoading(c.H(R.string.product_router_loading))
-        disposable.b(ProductServiceCache.getCurrentService()
+            RxUtils.showLoading(c.getString(R.string.product_router_loading))
+        disposable.add(ProductServiceCache.getCurrentService()
             .getWifInfoList(NetConfig(46, false, false, true))
-            .observeOn(L1.b_2.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 loading.dismissSafely()
                 callback(Result.success(it.data!!))
             }, {
-                loading.showFailure(c.H(R.string.product_router_loading_fail))
+                loading.showFailure(c.getString(R.string.product_router_loading_fail))
                 a.u(it, callback)
             }))
     }
 
     fun setWifiList(
-        disposable: b_2,
+        disposable: CompositeDisposable,
         request: WifiResponse,
         callback: (Result<Unit>) -> Unit
     ) {
         val loading =
-            RxUtils.showLoading(c.H(R.string.product_router_loading_setting_up))
-        disposable.b(ProductServiceCache.getCurrentService()
+            RxUtils.showLoading(c.getString(R.string.product_router_loading_setting_up))
+        disposable.add(ProductServiceCache.getCurrentService()
             .setWifiInfoList(request, NetConfig(46, false, false, true))
-            .observeOn(L1.b_2.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // The success message is shown before callback runs.
                 loading.showSuccess(
-                    c.H(R.string.product_router_loading_set_up_success)
+                    c.getString(R.string.product_router_loading_set_up_success)
                 )
                 callback(Result.success(Unit))
             }, {
@@ -81,7 +81,7 @@ class WifiViewModel : BaseProductViewModel() {
                     loading.showFailure(it.exceptionBean?.msg ?: "${it.exceptionBean?.code}")
                 } else {
                     loading.showFailure(
-                        c.H(R.string.product_router_loading_set_up_fail)
+                        c.getString(R.string.product_router_loading_set_up_fail)
                     )
                 }
                 a.u(it, callback)
@@ -90,13 +90,13 @@ class WifiViewModel : BaseProductViewModel() {
 
     fun showDataChangedDialog(context: FragmentActivity, callback: () -> Unit) {
         context.supportFragmentManager.let {
-            DialogFactory.confirm(
-                c.J(
+            DialogFactory.createConfirmDialog(
+                c.getString(
                     context,
                     R.string.product_router_not_saved_and_leave_dlg_title
                 ),
-                c.J(context, R.string.product_router_dlg_sure),
-                c.J(context, R.string.product_router_dlg_cancel)
+                c.getString(context, R.string.product_router_dlg_sure),
+                c.getString(context, R.string.product_router_dlg_cancel)
             ).apply {
                 // Only the confirm action runs callback; nothing is wired to cancel here.
                 this.confirmCallback = { callback() }
@@ -106,12 +106,12 @@ class WifiViewModel : BaseProductViewModel() {
 
     fun showSetupCompleteDialog(context: FragmentActivity, callback: () -> Unit) {
         // Not cancelable, so the only way out is the button, which runs callback.
-        DialogFactory.alert(
-            c.J(
+        DialogFactory.createAlertDialog(
+            c.getString(
                 context,
                 R.string.product_router_wifi_settings_wifi_modify_dlg_title
             ),
-            c.J(context, R.string.product_router_dlg_got_it),
+            c.getString(context, R.string.product_router_dlg_got_it),
             cancelable = false
         ).apply {
             this.sureAction = { callback() }
@@ -123,13 +123,13 @@ class WifiViewModel : BaseProductViewModel() {
      * the first succeeds.
      */
     fun getWifiList(
-        disposable: b_2,
+        disposable: CompositeDisposable,
         ssidBind: (Boolean, Boolean) -> Unit,
         callback: (Result<QuickInstallData>) -> Unit
     ) {
         val loading =
-            RxUtils.showLoading(c.H(R.string.product_router_loading))
-        disposable.b(ProductServiceCache.getCurrentService()
+            RxUtils.showLoading(c.getString(R.string.product_router_loading))
+        disposable.add(ProductServiceCache.getCurrentService()
             .queryWifiMloPortList(NetConfig(46, false, false, true))
             .flatMap {
                 // Null data throws here, which fails the chain and sends it to the error branch
@@ -149,12 +149,12 @@ class WifiViewModel : BaseProductViewModel() {
                 // port list.
                 ProductServiceCache.getCurrentService().getWifInfoList(NetConfig(46, false, false, true))
             }
-            .observeOn(L1.b_2.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 loading.dismissSafely()
                 callback(Result.success(it.data!!))
             }, {
-                loading.showFailure(c.H(R.string.product_router_loading_fail))
+                loading.showFailure(c.getString(R.string.product_router_loading_fail))
                 a.u(it, callback)
             }))
     }

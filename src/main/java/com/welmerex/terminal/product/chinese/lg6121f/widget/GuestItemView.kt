@@ -71,12 +71,12 @@ class GuestItemView @JvmOverloads constructor(
     fun updateOpenState(isOpen: Boolean) {
         if (isOpen) {
             contentContainer.visibility = View.VISIBLE
-            itemTitleView.layoutParams.height = c.k(56.0f)
-            setTitleDetail(c.H(R.string.product_router_guest_wifi_open))
+            itemTitleView.layoutParams.height = c.dpToPx(56.0f)
+            setTitleDetail(c.getString(R.string.product_router_guest_wifi_open))
         } else {
             contentContainer.visibility = View.GONE
-            itemTitleView.layoutParams.height = c.k(72.0f)
-            setTitleDetail(c.H(R.string.product_router_guest_wifi_close))
+            itemTitleView.layoutParams.height = c.dpToPx(72.0f)
+            setTitleDetail(c.getString(R.string.product_router_guest_wifi_close))
         }
     }
 

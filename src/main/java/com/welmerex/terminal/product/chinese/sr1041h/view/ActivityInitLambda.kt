@@ -1,7 +1,7 @@
 package com.welmerex.terminal.product.chinese.sr1041h.view
+import app.callbacks2.ItemChildClickObservable
 
 import clicks.AdapterClickObservable
-import com.bumptech.glide.d_2
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.lg6121f.view.MultiTypeNodeProvider
 import com.welmerex.terminal.product.chinese.sr120c.view.ChildProtectionActivity
@@ -100,7 +100,7 @@ class ActivityInitLambda(val target: Any?, val actionId: Int) : Lambda<Any?>(0),
                 adapter.addChildClickViewIds(R.id.fl_recycler_item_swipe_menu_delete)
                 val activity = target as ParentalControlsActivity
                 // Clicks are throttled to one per 500 ms
-                val itemClicks = d_2.p(adapter)
+                val itemClicks = ItemChildClickObservable(adapter, 1)
                     .throttleFirst(500L, TimeUnit.MILLISECONDS)
                     .subscribe(ParentalControlsConsumer(adapter, activity, 2), Sr4201saErrorHandlers.parentalControlsItemClick)
                 // The subscription is held in the activity's composite, so it ends when that
@@ -126,7 +126,7 @@ class ActivityInitLambda(val target: Any?, val actionId: Int) : Lambda<Any?>(0),
                 val activity = target as ParentalControlsRuleDurationActivity
                 // Same 500 ms throttle as above. This consumer gets mode 1 for item clicks and 0
                 // for child clicks, unlike the 2 and 1 used for the parental controls list.
-                val itemClicks = d_2.p(adapter)
+                val itemClicks = ItemChildClickObservable(adapter, 1)
                     .throttleFirst(500L, TimeUnit.MILLISECONDS)
                     .subscribe(ParentalControlsDurationConsumer(adapter, activity, 1), Sr4201saErrorHandlers.durationItemClick)
                 activity.compositeDisposable.add(itemClicks)
@@ -146,7 +146,7 @@ class ActivityInitLambda(val target: Any?, val actionId: Int) : Lambda<Any?>(0),
                 val activity = target as ParentalControlsRulePreviewActivity
                 // Only item clicks are subscribed here. No child-click ids are registered for the
                 // preview list.
-                val itemClicks = d_2.p(adapter)
+                val itemClicks = ItemChildClickObservable(adapter, 1)
                     .throttleFirst(500L, TimeUnit.MILLISECONDS)
                     .subscribe(ParentalControlsRulePreviewConsumer(adapter, activity), Sr4201saErrorHandlers.previewItemClick)
                 activity.compositeDisposable.add(itemClicks)
@@ -178,7 +178,7 @@ class ActivityInitLambda(val target: Any?, val actionId: Int) : Lambda<Any?>(0),
                 // R.
                 adapter.addChildClickViewIds(com.welmerex.terminal.product.cross.R.id.fl_recycler_item_swipe_menu_delete)
                 val activity = target as com.welmerex.terminal.product.cross.view.ParentalControlsActivity
-                val itemClicks = d_2.p(adapter)
+                val itemClicks = ItemChildClickObservable(adapter, 1)
                     .throttleFirst(500L, TimeUnit.MILLISECONDS)
                     .subscribe(ParentalControlsEventHandler(adapter, activity, 2), CrossErrorHandlers.parentalControlsItemClick)
                 activity.compositeDisposable.add(itemClicks)
@@ -196,7 +196,7 @@ class ActivityInitLambda(val target: Any?, val actionId: Int) : Lambda<Any?>(0),
                 val activity = target as ParentalControlsRuleDeviceActivity
                 // This list has only item clicks. There is no swipe-delete child view to
                 // subscribe.
-                val itemClicks = d_2.p(adapter)
+                val itemClicks = ItemChildClickObservable(adapter, 1)
                     .throttleFirst(500L, TimeUnit.MILLISECONDS)
                     .subscribe(ActionDispatcher(adapter, activity, 6), CrossErrorHandlers.ruleDeviceItemClick)
                 activity.compositeDisposable.add(itemClicks)
@@ -213,7 +213,7 @@ class ActivityInitLambda(val target: Any?, val actionId: Int) : Lambda<Any?>(0),
                 )
                 adapter.addChildClickViewIds(com.welmerex.terminal.product.cross.R.id.fl_recycler_item_swipe_menu_delete)
                 val activity = target as com.welmerex.terminal.product.cross.view.ParentalControlsRuleDurationActivity
-                val itemClicks = d_2.p(adapter)
+                val itemClicks = ItemChildClickObservable(adapter, 1)
                     .throttleFirst(500L, TimeUnit.MILLISECONDS)
                     .subscribe(ParentalControlsRuleDurationEventHandler(adapter, activity, 1), CrossErrorHandlers.durationItemClick)
                 activity.compositeDisposable.add(itemClicks)
@@ -231,7 +231,7 @@ class ActivityInitLambda(val target: Any?, val actionId: Int) : Lambda<Any?>(0),
                 adapter.addFullSpanNodeProvider(MultiTypeNodeProvider(3))
                 val activity = target as com.welmerex.terminal.product.cross.view.ParentalControlsRulePreviewActivity
                 // As in the other preview list, only item clicks are throttled and subscribed.
-                val itemClicks = d_2.p(adapter)
+                val itemClicks = ItemChildClickObservable(adapter, 1)
                     .throttleFirst(500L, TimeUnit.MILLISECONDS)
                     .subscribe(PreviewEventConsumer(adapter, activity), CrossErrorHandlers.previewItemClick)
                 activity.compositeDisposable.add(itemClicks)

@@ -1,4 +1,5 @@
 package com.welmerex.terminal.product.chinese.sr1041h.view
+import app.dialog.RxUtils
 
 import android.view.View
 import android.view.ViewGroup
@@ -12,7 +13,6 @@ import com.welmerex.terminal.product.chinese.sr1041h.viewmodel.ChildProtectionVi
 import com.welmerex.terminal.widget.widget.LoadingDialog
 import com.welmerex.terminal.widget.widget.MFCommonBottomDeleteView
 import com.jakewharton.rxbinding4.view.clicks
-import common.DialogUtils
 import java.util.concurrent.TimeUnit
 
 /**
@@ -56,8 +56,8 @@ class ChildProtectionActivity : BaseWelmeRexActivity() {
         // The first callback opens the dialog. The other two callbacks only dismiss it, so it
         // closes whichever way the request ends.
         viewModel.getGreenDevices({
-            loadingDialog = DialogUtils.showLoading(
-                com.bumptech.glide.c.J(this, R.string.product_router_loading_querying)
+            loadingDialog = RxUtils.showLoading(
+                com.bumptech.glide.c.getString(this, R.string.product_router_loading_querying)
             )
         }, {
             loadingDialog?.dismiss()
@@ -124,9 +124,9 @@ class ChildProtectionActivity : BaseWelmeRexActivity() {
         }
         adapter.setList(adapter.data)//全选、全不选
         if (empty) {
-            setLeftTitle(com.bumptech.glide.c.J(this, R.string.product_router_bar_unselect_all))
+            setLeftTitle(com.bumptech.glide.c.getString(this, R.string.product_router_bar_unselect_all))
         } else {
-            setLeftTitle(com.bumptech.glide.c.J(this, R.string.product_router_bar_select_all))
+            setLeftTitle(com.bumptech.glide.c.getString(this, R.string.product_router_bar_select_all))
         }
         deleteDeviceView.setViewEnable(empty)
     }
@@ -144,14 +144,14 @@ class ChildProtectionActivity : BaseWelmeRexActivity() {
     fun setEditMode(edit: Boolean) {
         if (edit) {
             showLeftTitle()
-            setLeftTitle(com.bumptech.glide.c.J(this, R.string.product_router_bar_select_all))
-            setRightTitle(com.bumptech.glide.c.J(this, R.string.product_router_bar_done))
+            setLeftTitle(com.bumptech.glide.c.getString(this, R.string.product_router_bar_select_all))
+            setRightTitle(com.bumptech.glide.c.getString(this, R.string.product_router_bar_done))
             addDeviceButton2.visibility = View.GONE
             itemMaskView.visibility = View.VISIBLE
             deleteDeviceView.visibility = View.VISIBLE
         } else {
             showBackButton()
-            setRightTitle(com.bumptech.glide.c.J(this, R.string.product_router_bar_edit))
+            setRightTitle(com.bumptech.glide.c.getString(this, R.string.product_router_bar_edit))
             addDeviceButton2.visibility = View.VISIBLE
             itemMaskView.visibility = View.GONE
             deleteDeviceView.visibility = View.GONE
@@ -168,7 +168,7 @@ class ChildProtectionActivity : BaseWelmeRexActivity() {
 
     fun updateEmptyState(hasData: Boolean) {
         if (hasData) {
-            setTitle(com.bumptech.glide.c.J(this, R.string.product_router_child_protection))
+            setTitle(com.bumptech.glide.c.getString(this, R.string.product_router_child_protection))
             emptyView.visibility = View.GONE
             dataView.visibility = View.VISIBLE
             // Reapplies the current edit mode, so the title bar, mask and items agree after new

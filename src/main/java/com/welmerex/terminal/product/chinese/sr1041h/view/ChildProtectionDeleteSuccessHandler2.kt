@@ -1,10 +1,10 @@
 package com.welmerex.terminal.product.chinese.sr1041h.view
 
 import app.callbacks2.MacAddressUtils
-import app.consumer.Consumer
 import com.bumptech.glide.c
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.lib.business.GreenNetDeviceTimerResponse
+import io.reactivex.rxjava3.functions.Consumer
 
 class ChildProtectionDeleteSuccessHandler2(
     val activity: ChildProtectionDetailActivity,
@@ -13,7 +13,7 @@ class ChildProtectionDeleteSuccessHandler2(
 
     override fun accept(t: Any) {
         activity.loadingDialog
-            ?.showSuccess(c.J(activity, R.string.product_router_loading_delete_success))
+            ?.showSuccess(c.getString(activity, R.string.product_router_loading_delete_success))
 
         // The count drops by one for the deleted rule. Null or empty counts as 0 and negatives
         // clamp to 0, so "1" gives "0" and "0" stays "0". Non-numeric text throws from toInt.

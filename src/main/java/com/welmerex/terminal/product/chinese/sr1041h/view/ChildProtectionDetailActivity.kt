@@ -1,4 +1,5 @@
 package com.welmerex.terminal.product.chinese.sr1041h.view
+import app.dialog.RxUtils
 
 import android.content.Intent
 import android.widget.Button
@@ -12,7 +13,6 @@ import com.welmerex.terminal.product.lib.business.GreenNetDeviceResponse
 import com.welmerex.terminal.product.lib.widget.ProductDeviceItemWidget
 import com.welmerex.terminal.widget.widget.LoadingDialog
 import com.jakewharton.rxbinding4.view.clicks
-import common.DialogUtils
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.io.Serializable
 import java.util.concurrent.TimeUnit
@@ -48,8 +48,8 @@ class ChildProtectionDetailActivity : BaseWelmeRexActivity() {
         // `deviceData` must be set before this screen opens; the `!!` throws if it is null. The
         // observers are registered before this read.
         device = viewModel.deviceData.value!!
-        loadingDialog = DialogUtils.showLoading(
-            com.bumptech.glide.c.J(this, R.string.product_router_loading_querying)
+        loadingDialog = RxUtils.showLoading(
+            com.bumptech.glide.c.getString(this, R.string.product_router_loading_querying)
         )
         // A null mac is sent as an empty string. Results are delivered on the main thread. The
         // dialog is kept in a field so the consumers can reach it.

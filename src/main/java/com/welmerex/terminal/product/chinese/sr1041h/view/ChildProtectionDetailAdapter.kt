@@ -20,7 +20,7 @@ class ChildProtectionDetailAdapter(datas: MutableList<MultiItemEntity>?) : BaseM
     override fun convert(holder: BaseViewHolder, item: MultiItemEntity) {
         if (item is ChildProtectionDetailSectionBean) {
             holder.setText(R.id.tv_desc, item.name)
-                    .setTextColor(R.id.tv_desc, c.g().resources.getColor(R.color.app_txt_color_60_FFFFFF))
+                    .setTextColor(R.id.tv_desc, c.currentFragmentActivity().resources.getColor(R.color.app_txt_color_60_FFFFFF))
         } else if (item is ChildProtectionDetailViewBean) {
             // Holders are recycled, so enabled and swipe state is reset on every bind rather than
             // inherited from the item shown before.
@@ -32,11 +32,11 @@ class ChildProtectionDetailAdapter(datas: MutableList<MultiItemEntity>?) : BaseM
             // Enabled timers show the time at FF and the repeat text at 60; disabled ones dim both
             // to 30.
             if (item.greenNetDeviceTimer.isEnable) {
-                holder.setTextColor(R.id.tv_timer_time, c.g().resources.getColor(R.color.app_txt_color_FF_FFFFFF))
-                holder.setTextColor(R.id.tv_timer_repeat_times_desc, c.g().resources.getColor(R.color.app_txt_color_60_FFFFFF))
+                holder.setTextColor(R.id.tv_timer_time, c.currentFragmentActivity().resources.getColor(R.color.app_txt_color_FF_FFFFFF))
+                holder.setTextColor(R.id.tv_timer_repeat_times_desc, c.currentFragmentActivity().resources.getColor(R.color.app_txt_color_60_FFFFFF))
             } else {
-                holder.setTextColor(R.id.tv_timer_time, c.g().resources.getColor(R.color.app_txt_color_30_FFFFFF))
-                holder.setTextColor(R.id.tv_timer_repeat_times_desc, c.g().resources.getColor(R.color.app_txt_color_30_FFFFFF))
+                holder.setTextColor(R.id.tv_timer_time, c.currentFragmentActivity().resources.getColor(R.color.app_txt_color_30_FFFFFF))
+                holder.setTextColor(R.id.tv_timer_repeat_times_desc, c.currentFragmentActivity().resources.getColor(R.color.app_txt_color_30_FFFFFF))
             }
 
             holder.getView<View>(R.id.child_protection_detail_content)

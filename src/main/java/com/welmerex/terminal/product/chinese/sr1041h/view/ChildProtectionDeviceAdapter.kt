@@ -28,15 +28,15 @@ class ChildProtectionDeviceAdapter(
         val marginParams = layout.layoutParams as ViewGroup.MarginLayoutParams
         // In edit mode the row is shifted right to make room for the check box
         if (item.isEditMode) {
-            marginParams.leftMargin = c.i(R.dimen.len_24)
+            marginParams.leftMargin = c.dimensionPixelSize(R.dimen.len_24)
             marginParams.rightMargin = 0
-            // Fixed width: the value at index 0 of c.s(c.g()) minus twice len_16. For example,
+            // Fixed width: the value at index 0 of c.getRealScreenSize(c.currentFragmentActivity()) minus twice len_16. For example,
             // 1080 with len_16 = 48 gives 1080 - 96 = 984.
-            val screenWidth = c.s(c.g())[0]
-            marginParams.width = screenWidth - c.i(R.dimen.len_16) * 2
+            val screenWidth = c.getRealScreenSize(c.currentFragmentActivity())[0]
+            marginParams.width = screenWidth - c.dimensionPixelSize(R.dimen.len_16) * 2
         } else {
             marginParams.leftMargin = 0
-            marginParams.rightMargin = c.i(R.dimen.len_16)
+            marginParams.rightMargin = c.dimensionPixelSize(R.dimen.len_16)
             // -1 is MATCH_PARENT, which drops the fixed edit-mode width when a row leaves edit
             // mode.
             marginParams.width = -1

@@ -1,9 +1,9 @@
 package com.welmerex.terminal.product.chinese.sr1041h.view
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import app.dialog.RxUtils
 
 import android.view.View
 import app.callbacks2.MacAddressUtils
-import app.dialog.DialogUtils
-import app.rx.SchedulerProvider
 import com.bumptech.glide.c
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
@@ -62,7 +62,7 @@ class ChildProtectionItemClickListener(val activity: ChildProtectionDetailActivi
             }
 
             activity.loadingDialog =
-                DialogUtils.showLoading(c.J(activity, R.string.product_router_loading_saving))
+                RxUtils.showLoading(c.getString(activity, R.string.product_router_loading_saving))
             // A null device MAC is sent as an empty string; errors go to the result consumer with
             // kind 2.
             val disposable = activity.viewModel
@@ -70,7 +70,7 @@ class ChildProtectionItemClickListener(val activity: ChildProtectionDetailActivi
                     activity.device.mac ?: "",
                     GreenNetDeviceTimerResponse(list)
                 )
-                .observeOn(SchedulerProvider.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     TimersSaveSuccessConsumer(
                         activity,
@@ -111,14 +111,14 @@ class ChildProtectionItemClickListener(val activity: ChildProtectionDetailActivi
                     }
                 }
                 activity.loadingDialog =
-                    DialogUtils.showLoading(
-                        c.J(
+                    RxUtils.showLoading(
+                        c.getString(
                             activity,
                             R.string.product_router_loading_deleting
                         )
                     )
                 val disposable = activity.viewModel.setGreenDevices(GreenNetDeviceResponse(list))
-                    .observeOn(SchedulerProvider.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         DeleteDeviceSuccessConsumer(
                             activity,
@@ -128,8 +128,8 @@ class ChildProtectionItemClickListener(val activity: ChildProtectionDetailActivi
                 activity.disposables.add(disposable)
             } else {
                 activity.loadingDialog =
-                    DialogUtils.showLoading(
-                        c.J(
+                    RxUtils.showLoading(
+                        c.getString(
                             activity,
                             R.string.product_router_loading_deleting
                         )
@@ -139,7 +139,7 @@ class ChildProtectionItemClickListener(val activity: ChildProtectionDetailActivi
                         activity.device.mac ?: "",
                         GreenNetDeviceTimerResponse(serverDeleteList)
                     )
-                    .observeOn(SchedulerProvider.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         ChildProtectionDeleteSuccessHandler2(
                             activity,

@@ -25,7 +25,7 @@ class ChildProtectionItemListener(private val activity: ChildProtectionActivity)
                 for (bean in activity.adapter.data) {
                     if (!bean.isChecked) {
                         activity.setLeftTitle(
-                            com.bumptech.glide.c.J(
+                            com.bumptech.glide.c.getString(
                                 activity,
                                 R.string.product_router_bar_select_all
                             )
@@ -33,7 +33,7 @@ class ChildProtectionItemListener(private val activity: ChildProtectionActivity)
                         return
                     }
                 }
-                activity.setLeftTitle(com.bumptech.glide.c.J(activity, R.string.product_router_bar_unselect_all))
+                activity.setLeftTitle(com.bumptech.glide.c.getString(activity, R.string.product_router_bar_unselect_all))
             }
         }
     }

@@ -1,30 +1,32 @@
 package com.welmerex.terminal.product.chinese.sr1041h.view
+import app.dialog.RxUtils
 
 import com.bumptech.glide.c
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.lib.business.GreenNetDeviceResponse
-import loading.showLoading
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.functions.Consumer
 
 class ChildProtectionResultConsumer(
     private val activity: ChildProtectionDetailActivity,
     private val selector: Int
-) : P1.g_2<Any> {
+) : Consumer<Any> {
     override fun accept(t: Any) {
         // Selectors 0 to 2 report delete, query and save failures; only a query failure also calls
         // delayBy.
         when (selector) {
             0 -> {
                 t as Throwable
-                activity.loadingDialog?.showFailure(c.J(activity, R.string.product_router_loading_delete_fail))
+                activity.loadingDialog?.showFailure(c.getString(activity, R.string.product_router_loading_delete_fail))
             }
             1 -> {
                 t as Throwable
-                activity.loadingDialog?.showFailure(c.J(activity, R.string.product_router_loading_query_fail))
+                activity.loadingDialog?.showFailure(c.getString(activity, R.string.product_router_loading_query_fail))
                 activity.delayBy(500L)
             }
             2 -> {
                 t as Throwable
-                activity.loadingDialog?.showFailure(c.J(activity, R.string.product_router_loading_save_fail))
+                activity.loadingDialog?.showFailure(c.getString(activity, R.string.product_router_loading_save_fail))
             }
             3 -> {
                 t as Unit
@@ -44,15 +46,15 @@ class ChildProtectionResultConsumer(
                     }
                 }
 
-                activity.loadingDialog = showLoading(c.J(activity, R.string.product_router_loading_saving))
+                activity.loadingDialog = RxUtils.showLoading(c.getString(activity, R.string.product_router_loading_saving))
 
                 val c1 = activity.viewModel.setGreenDevices(GreenNetDeviceResponse(target))
-                    .observeOn(L1.b_2.a())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         NotifySaveSuccessConsumer(activity, clone, target),
                         NotifySaveFailConsumer(activity)
                     )
-                activity.disposables.b(c1)
+                activity.disposables.add(c1)
             }
             else -> {
                 // Any other selector restores tempDeviceTimer into timer before opening the ruler

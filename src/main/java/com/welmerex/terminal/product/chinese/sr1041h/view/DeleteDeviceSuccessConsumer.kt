@@ -4,17 +4,18 @@ import com.bumptech.glide.c
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.lib.business.GreenNetDeviceResponse
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
+import io.reactivex.rxjava3.functions.Consumer
 
 class DeleteDeviceSuccessConsumer(
     private val activity: ChildProtectionDetailActivity,
     private val devices: ArrayList<GreenNetDeviceResponse.GreenNetDevice>
-) : P1.g_2<Any> {
+) : Consumer<Any> {
     override fun accept(t: Any) {
         t as QuickInstallResponse
         // Publishes the list given at construction only after the request succeeds; the response
         // itself is only type-checked.
         activity.viewModel.devicesData.value = devices
-        activity.loadingDialog?.showSuccess(c.J(activity, R.string.product_router_loading_delete_success))
+        activity.loadingDialog?.showSuccess(c.getString(activity, R.string.product_router_loading_delete_success))
         activity.delayBy(500L)
     }
 }

@@ -25,7 +25,7 @@ class DetailUpdateCallback(
         items.add(
             ChildProtectionDetailSectionBean(
                 activity.device,
-                c.K(
+                c.getString(
                     activity,
                     R.string.product_router_child_protection_network_period_count,
                     "${t.size}/5"

@@ -8,12 +8,13 @@ import com.welmerex.terminal.widget.widget.BottomActionItem
 import com.welmerex.terminal.widget.widget.MFBottomInputDialog
 import com.welmerex.terminal.widget.widget.MFCommonBottomActionStyle
 import com.welmerex.terminal.widget.widget.MFCommonBottomDialog
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * actionType picks the action: 3 sets the blacklist, 4 renames, 5 sets the speed limit, and any
  * other value opens the delete confirmation.
  */
-class DeviceDetailActionConsumer(val activity: AbstractDeviceDetailActivity, val actionType: Int) : P1.g_2<Unit> {
+class DeviceDetailActionConsumer(val activity: AbstractDeviceDetailActivity, val actionType: Int) : Consumer<Unit> {
     
     override fun accept(unit: Unit) {
         when (actionType) {
@@ -22,9 +23,9 @@ class DeviceDetailActionConsumer(val activity: AbstractDeviceDetailActivity, val
                 activity.deviceViewModel.setBlacklist(activity.deviceId, activity.itemBlacklistView.switchView.isChecked)
             }
             4 -> {
-                val productRouterDetailsDeviceName = com.bumptech.glide.c.J(activity, R.string.product_router_details_device_name)
-                val sure = com.bumptech.glide.c.J(activity, R.string.product_router_dlg_sure)
-                val cancel = com.bumptech.glide.c.J(activity, R.string.product_router_dlg_cancel)
+                val productRouterDetailsDeviceName = com.bumptech.glide.c.getString(activity, R.string.product_router_details_device_name)
+                val sure = com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_sure)
+                val cancel = com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_cancel)
                 val descText = activity.itemNameView.descText
                 val dlg = MFBottomInputDialog()
                 val bundle = Bundle()
@@ -44,19 +45,22 @@ class DeviceDetailActionConsumer(val activity: AbstractDeviceDetailActivity, val
                 activity.deviceViewModel.setSpeedLimit(activity.deviceId)
             }
             else -> {
-                val title = com.bumptech.glide.c.J(activity, R.string.product_router_details_delete_device_dlg_title)
-                val sureButton = com.bumptech.glide.c.J(activity, R.string.product_router_dlg_sure)
-                val cancelButton = com.bumptech.glide.c.J(activity, R.string.product_router_dlg_cancel)
+                val title = com.bumptech.glide.c.getString(activity, R.string.product_router_details_delete_device_dlg_title)
+                val sureButton = com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_sure)
+                val cancelButton = com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_cancel)
                 val dlg = MFCommonBottomDialog()
                 // Items appear in the order they are added: title, confirm, cancel.
-                val titleItem = BottomActionItem(title, style = MFCommonBottomActionStyle.Title)
+                val titleItem = BottomActionItem(title, actionStyle = MFCommonBottomActionStyle.Title)
                 dlg.actionItems.add(titleItem)
 
-                val sureItem = BottomActionItem(sureButton, style = MFCommonBottomActionStyle.Square,
-                    action = DeviceDetailInvoker(activity, 2))
+                val sureItem = BottomActionItem(
+                    sureButton,
+                    actionStyle = MFCommonBottomActionStyle.Square,
+                    onClick = DeviceDetailInvoker(activity, 2)
+                )
                 dlg.actionItems.add(sureItem)
 
-                val cancelItem = BottomActionItem(cancelButton, style = MFCommonBottomActionStyle.Cancel)
+                val cancelItem = BottomActionItem(cancelButton, actionStyle = MFCommonBottomActionStyle.Cancel)
                 dlg.actionItems.add(cancelItem)
                 dlg.show()
             }

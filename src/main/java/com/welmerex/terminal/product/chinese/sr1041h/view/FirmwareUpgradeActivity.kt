@@ -1,4 +1,7 @@
 package com.welmerex.terminal.product.chinese.sr1041h.view
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import app.dialog.RxUtils
 
 import android.text.TextUtils
 import android.view.View
@@ -14,10 +17,8 @@ import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.sr1041h.model.UpdateViewBean
 import com.welmerex.terminal.product.chinese.sr1041h.viewmodel.FirmwareUpgradeViewModel
 import com.welmerex.terminal.widget.widget.MFProgressButtonView
-import schedulers.SchedulerProvider
-import disposables.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import callbacks.ActionConsumer
-import utils.DialogUtils
 import java.util.Collections
 
 /**
@@ -77,7 +78,7 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
 		progressButtonView.setLoading(false)
 		// Progress uses a 0–100 scale.
 		progressButtonView.setMax(100)
-		progressButtonView.setDescText(com.bumptech.glide.c.J(this, R.string.product_router_firmware_upgrade_one_key_upgrade_button))
+		progressButtonView.setDescText(com.bumptech.glide.c.getString(this, R.string.product_router_firmware_upgrade_one_key_upgrade_button))
 
 		newestContainer = findViewById(R.id.ll_update_newest)
 		newestVersionView = findViewById(R.id.tv_update_newest_version)
@@ -88,14 +89,14 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
 			.subscribe(FirmwareUpgradeHandler(this, 11))
 		// Added to disposables so the click subscription ends together with the activity's other
 		// subscriptions.
-		DialogUtils.addDisposable(disposable, disposables)
+		disposable.addTo(disposables)
 	}
 
 	override fun initData() {
 		// Kept hidden until the query finishes; the loading dialog shows meanwhile.
 		updateContainer.visibility = View.GONE
 
-		val loadingDialog = DialogUtils.showLoadingDialog(com.bumptech.glide.c.J(this, R.string.product_router_loading))
+		val loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(this, R.string.product_router_loading))
 
 		// Only the subscriber runs on the main thread; the map and flatMap steps run on whatever
 		// thread queryFirmwares emits on.
@@ -104,9 +105,9 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
 			.flatMap(FirmwareUpgradeHandler(this, 7))
 			.flatMap(FirmwareUpgradeHandler(this, 8))
 			.map(FirmwareUpgradeHandler(this, 9))
-			.observeOn(SchedulerProvider.mainThread())
+			.observeOn(AndroidSchedulers.mainThread())
 			.subscribe(FirmwareUpgradeConsumer(loadingDialog, this), ActionConsumer(this, loadingDialog, 19))
-		DialogUtils.addDisposable(disposable, disposables)
+		disposable.addTo(disposables)
 	}
 
 	override fun onDestroy() {

@@ -1,4 +1,5 @@
 package com.welmerex.terminal.product.chinese.sr1041h.view
+import app.callbacks2.ItemChildClickObservable
 
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.sr1041h.model.UpdateViewBean
@@ -15,7 +16,7 @@ class FirmwareUpgradeAdapterFactory(val activity: FirmwareUpgradeActivity)
         val firmwareAdapterConsumer = FirmwareUpgradeHandler(firmwareAdapter, activity)
         // Only the first event in each 500 ms window reaches the handler. Later ones in that
         // window are dropped, so a quick double tap acts once.
-        val disposable = com.bumptech.glide.d_2.p(firmwareAdapter)
+        val disposable = ItemChildClickObservable(firmwareAdapter, 1)
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe(firmwareAdapterConsumer, ErrorConsumers.ON_ADAPTER_ERROR)
         // 订阅交由 disposables 管理

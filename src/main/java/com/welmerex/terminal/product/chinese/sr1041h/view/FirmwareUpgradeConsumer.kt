@@ -5,13 +5,14 @@ import android.view.View
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.sr1041h.model.UpdateViewBean
 import com.welmerex.terminal.widget.widget.LoadingDialog
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Fills the upgrade page from one local and server version pair. Each call replaces the adapter
  * list with this single entry.
  */
 class FirmwareUpgradeConsumer(val loadingDialog: LoadingDialog, val activity: FirmwareUpgradeActivity)
-    : P1.g_2<UpdateViewBean> {
+    : Consumer<UpdateViewBean> {
 
     override fun accept(updateViewBean: UpdateViewBean) {
         // The dialog is dismissed before branching, so it closes on both the up-to-date and the
@@ -40,7 +41,7 @@ class FirmwareUpgradeConsumer(val loadingDialog: LoadingDialog, val activity: Fi
             activity.mUpdateFinishContainer.visibility = View.GONE
             // Only one device is ever listed here, so the bracketed count is fixed at 1.
             val count = 1
-            activity.mDeviceCountDescView.text = com.bumptech.glide.c.K(activity, R.string.product_router_firmware_upgrade_device_list_bracket, count)
+            activity.mDeviceCountDescView.text = com.bumptech.glide.c.getString(activity, R.string.product_router_firmware_upgrade_device_list_bracket, count)
             activity.firmwareAdapter.setList(mutableListOf(updateViewBean))
 
             activity.refreshUpgradeButton()

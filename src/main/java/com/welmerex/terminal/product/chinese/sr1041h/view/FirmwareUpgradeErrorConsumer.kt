@@ -18,10 +18,10 @@ class FirmwareUpgradeErrorConsumer(
      * no such message or the error is of another type.
      */
     override fun accept(it: Throwable) {
-        c.T(if (it is ApiException) {
-            it.exceptionBean?.msg ?: c.J(activity, R.string.product_router_firmware_upgrade_loading_upgrade_fail)
+        c.showToast(if (it is ApiException) {
+            it.exceptionBean?.msg ?: c.getString(activity, R.string.product_router_firmware_upgrade_loading_upgrade_fail)
         } else {
-            c.J(activity, R.string.product_router_firmware_upgrade_loading_upgrade_fail)
+            c.getString(activity, R.string.product_router_firmware_upgrade_loading_upgrade_fail)
         })
         // The upgrade state is ended before the stored subscription is disposed. A null element
         // means nothing is disposed.

@@ -2,10 +2,11 @@ package com.welmerex.terminal.product.chinese.sr1041h.view
 
 import com.welmerex.terminal.product.lib.business.GreenNetDeviceTimerResponse
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
+import io.reactivex.rxjava3.functions.Consumer
 
 class GreenNetTimersConsumer(
     private val activity: ChildProtectionDetailActivity
-) : P1.g_2<Any> {
+) : Consumer<Any> {
     override fun accept(t: Any) {
         val r = t as QuickInstallResponse
         activity.loadingDialog?.dismissSafely()

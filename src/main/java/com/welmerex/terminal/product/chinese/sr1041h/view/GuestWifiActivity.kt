@@ -1,10 +1,13 @@
 package com.welmerex.terminal.product.chinese.sr1041h.view
+import io.reactivex.rxjava3.kotlin.addTo
+import app.dialog.RxUtils
 
 import android.text.InputFilter
 import android.view.View
 import android.widget.TextView
 import androidx.activity.viewModels
-import common.DialogUtils
+import com.jakewharton.rxbinding4.view.clicks
+import com.jakewharton.rxbinding4.widget.textChanges
 import dialog.DialogFactory
 import app.dispatch2.ActionDispatcher
 import app.product.action.TextInputFilter
@@ -19,8 +22,6 @@ import com.welmerex.terminal.product.lib.widget.ProductDeviceItemWidget
 import com.welmerex.terminal.widget.widget.ClearEditText
 import com.welmerex.terminal.widget.widget.LoadingDialog
 import com.welmerex.terminal.widget.widget.MFConfirmDialog
-import com.jakewharton.rxbinding4.view.RxView
-import com.jakewharton.rxbinding4.widget.RxTextView
 import java.nio.charset.Charset
 import java.util.concurrent.TimeUnit
 
@@ -47,7 +48,7 @@ class GuestWifiActivity : SupportKeyboardActivity() {
 
     override fun initData() {
         // 显示loading
-        loadingDialog = DialogUtils.showLoading(com.bumptech.glide.c.J(this, R.string.product_router_loading))
+        loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(this, R.string.product_router_loading))
         // Consumer 0 handles the loaded settings and consumer 1 the error, both on the main
         // thread.
         disposables.add(
@@ -79,12 +80,12 @@ class GuestWifiActivity : SupportKeyboardActivity() {
         // 输入框不可编辑
         setNameEditEnabled(false)
         // 访客网络开关点击事件
-        disposables.add(RxView.clicks(mItemSwitchView.switchView)
+        disposables.add(mItemSwitchView.switchView.clicks()
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe(GuestWifiActionConsumer(this, 6), ErrorConsumers.SWITCH_CLICK))
         // 访问网络名称输入框改变事件
         disposables.add(
-            RxTextView.textChanges(mNameEditView).subscribe(GuestWifiActionConsumer(this, 7))
+            mNameEditView.textChanges().subscribe(GuestWifiActionConsumer(this, 7))
         )
     }
 
@@ -96,7 +97,7 @@ class GuestWifiActivity : SupportKeyboardActivity() {
         super.onTitleBarRightViewClick(v)
         if (mNameEditView.text.isNullOrEmpty()) {
             // 请输入无线网络名称
-            com.bumptech.glide.c.T(com.bumptech.glide.c.J(this, R.string.product_router_guest_wifi_check_tips_ssid_empty3))
+            com.bumptech.glide.c.showToast(com.bumptech.glide.c.getString(this, R.string.product_router_guest_wifi_check_tips_ssid_empty3))
             return
         }
         // The limit counts bytes in the default charset, not characters. With UTF-8, 11 Chinese
@@ -105,14 +106,14 @@ class GuestWifiActivity : SupportKeyboardActivity() {
                 .toByteArray(Charset.defaultCharset()).size > 32
         ) {
             // 长度不超过32个字节
-            com.bumptech.glide.c.T(com.bumptech.glide.c.J(this, R.string.product_router_guest_wifi_check_tips_ssid_length))
+            com.bumptech.glide.c.showToast(com.bumptech.glide.c.getString(this, R.string.product_router_guest_wifi_check_tips_ssid_length))
             return
         }
         // Copies the switch and name into currentResponse before it is sent. The !! throws if no
         // response has been loaded yet.
         syncResponseFromViews()
-        loadingDialog = DialogUtils.showLoading(
-            com.bumptech.glide.c.J(this, R.string.product_router_loading_saving)
+        loadingDialog = RxUtils.showLoading(
+            com.bumptech.glide.c.getString(this, R.string.product_router_loading_saving)
         )
         disposables.add(viewModel.setGuestWifi(guestWifi = currentResponse!!)
             .observeOn(AndroidSchedulers.mainThread()).subscribe(
@@ -148,9 +149,9 @@ class GuestWifiActivity : SupportKeyboardActivity() {
         // confirm. Otherwise the screen finishes at once.
         if (isModified()) {
             val dialog: MFConfirmDialog = DialogFactory.createConfirmDialog(
-                com.bumptech.glide.c.J(this, R.string.product_router_not_saved_and_leave_dlg_title),
-                com.bumptech.glide.c.J(this, R.string.product_router_dlg_sure),
-                com.bumptech.glide.c.J(this, R.string.product_router_dlg_cancel)
+                com.bumptech.glide.c.getString(this, R.string.product_router_not_saved_and_leave_dlg_title),
+                com.bumptech.glide.c.getString(this, R.string.product_router_dlg_sure),
+                com.bumptech.glide.c.getString(this, R.string.product_router_dlg_cancel)
             )
             dialog.confirmCallback = ActionDispatcher(this, 26)
             dialog.showDialog()
@@ -168,27 +169,21 @@ class GuestWifiActivity : SupportKeyboardActivity() {
             mNameEditView.isEnabled = true
             // Consumer 2 runs after 200 ms on the main thread. The timer is held in disposables,
             // so it is cancelled along with the screen.
-            DialogUtils.addTo(
-                Observable.timer(
+            Observable.timer(
                     200L,
                     TimeUnit.MILLISECONDS
                 ).observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(GuestWifiActionConsumer(this, 2)),
-                disposables
-            )
+                    .subscribe(GuestWifiActionConsumer(this, 2)).addTo(disposables)
         } else {
             mItemNameView.setNameColor(resources.getColor(R.color.app_txt_color_30_FFFFFF))
             mNameEditView.setTextColor(resources.getColor(R.color.app_txt_color_30_FFFFFF))
             mNameEditView.isEnabled = false
             // Consumer 3 runs after the same 200 ms delay when the input is disabled.
-            DialogUtils.addTo(
-                Observable.timer(
+            Observable.timer(
                     200L,
                     TimeUnit.MILLISECONDS
                 ).observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(GuestWifiActionConsumer(this, 3)),
-                disposables
-            )
+                    .subscribe(GuestWifiActionConsumer(this, 3)).addTo(disposables)
         }
     }
 

@@ -1,12 +1,13 @@
 package com.welmerex.terminal.product.chinese.sr1041h.view
 
 import com.welmerex.terminal.product.chinese.R
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Index 0 selects DHCP, 1 selects PPPOE, and any other value selects STATIC. addressType is not
  * changed here.
  */
-internal class IndexedCallback(private val activity: InternetAccessTypeActivity, private val index: Int) : P1.g_2<Unit> {
+internal class IndexedCallback(private val activity: InternetAccessTypeActivity, private val index: Int) : Consumer<Unit> {
     override fun accept(t: Unit) {
         when (index) {
             0 -> {
@@ -15,7 +16,7 @@ internal class IndexedCallback(private val activity: InternetAccessTypeActivity,
                 activity.isFirstLoad = false
                 activity.resetSelection()
                 activity.mItemDhcpView.setChecked(true)
-                activity.updateButton(true, com.bumptech.glide.c.J(activity, R.string.product_router_bar_sure))
+                activity.updateButton(true, com.bumptech.glide.c.getString(activity, R.string.product_router_bar_sure))
             }
 
             1 -> {
@@ -24,7 +25,7 @@ internal class IndexedCallback(private val activity: InternetAccessTypeActivity,
                 activity.mItemPppoeView.setChecked(true)
                 activity.updateButton(
                     true,
-                    com.bumptech.glide.c.J(activity, R.string.product_router_bar_next_step)
+                    com.bumptech.glide.c.getString(activity, R.string.product_router_bar_next_step)
                 )
             }
 
@@ -34,7 +35,7 @@ internal class IndexedCallback(private val activity: InternetAccessTypeActivity,
                 activity.mItemStaticIpView.setChecked(true)
                 activity.updateButton(
                     true,
-                    com.bumptech.glide.c.J(activity, R.string.product_router_bar_next_step)
+                    com.bumptech.glide.c.getString(activity, R.string.product_router_bar_next_step)
                 )
             }
         }

@@ -1,11 +1,11 @@
 package com.welmerex.terminal.product.chinese.sr1041h.view
+import io.reactivex.rxjava3.kotlin.addTo
+import app.dialog.RxUtils
 
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.activity.viewModels
-import app.dialog.addTo
-import app.dialog.showLoading
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.sr1041h.viewmodel.InternetAccessTypeViewModel
@@ -35,7 +35,7 @@ class InternetAccessTypeActivity : BaseWelmeRexActivity() {
 
     override fun initData() {
         //正在查询
-        loadingDialog = showLoading(com.bumptech.glide.c.J(this, R.string.product_router_loading_querying))
+        loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(this, R.string.product_router_loading_querying))
         // The loading dialog is dismissed only from the callback given to getTopology.
         viewModel.getTopology(disposables) {
             loadingDialog?.dismiss()
@@ -58,7 +58,7 @@ class InternetAccessTypeActivity : BaseWelmeRexActivity() {
                 // action is then enabled.
                 uncheckAll()
                 mItemDhcpView.setChecked(true)
-                updateRightView(this@InternetAccessTypeActivity,true,com.bumptech.glide.c.J(this@InternetAccessTypeActivity, R.string.app_save))
+                updateRightView(this@InternetAccessTypeActivity,true,com.bumptech.glide.c.getString(this@InternetAccessTypeActivity, R.string.app_save))
             },AppConsumer.dhcpError)
             .addTo(disposables)
         mItemPppoeView.clicks()
@@ -66,7 +66,7 @@ class InternetAccessTypeActivity : BaseWelmeRexActivity() {
             .subscribe({
                 uncheckAll()
                 mItemPppoeView.setChecked(true)
-                updateRightView(this@InternetAccessTypeActivity,true,com.bumptech.glide.c.J(this@InternetAccessTypeActivity, R.string.app_save))
+                updateRightView(this@InternetAccessTypeActivity,true,com.bumptech.glide.c.getString(this@InternetAccessTypeActivity, R.string.app_save))
             },AppConsumer.pppoeError)
             .addTo(disposables)
         mItemStaticIpView.clicks()
@@ -74,7 +74,7 @@ class InternetAccessTypeActivity : BaseWelmeRexActivity() {
             .subscribe({
                 uncheckAll()
                 mItemStaticIpView.setChecked(true)
-                updateRightView(this@InternetAccessTypeActivity,true,com.bumptech.glide.c.J(this@InternetAccessTypeActivity, R.string.app_save))
+                updateRightView(this@InternetAccessTypeActivity,true,com.bumptech.glide.c.getString(this@InternetAccessTypeActivity, R.string.app_save))
             },AppConsumer.staticIpError)
             .addTo(disposables)
     }

@@ -1,11 +1,14 @@
 package com.welmerex.terminal.product.chinese.sr1041h.view
 
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function5
+
 /**
- * Neither a nor accept reads index, so the thirty shared instances Case to Case29 all behave
+ * Neither apply nor accept reads index, so the thirty shared instances Case to Case29 all behave
  * alike.
  */
-internal class CompanionObject(val index: Int) : P1.g_2<Throwable>,
-    P1.j_2<CharSequence, CharSequence, CharSequence, CharSequence, CharSequence, Boolean> {
+internal class CompanionObject(val index: Int) : Consumer<Throwable>,
+    Function5<CharSequence, CharSequence, CharSequence, CharSequence, CharSequence, Boolean> {
     companion object {
         val Case = CompanionObject(0)
 
@@ -69,7 +72,7 @@ internal class CompanionObject(val index: Int) : P1.g_2<Throwable>,
     }
 
     //DNS2 为空情况下
-    override fun a(ip: CharSequence, subnet: CharSequence, gateway: CharSequence, dns1: CharSequence, dns2: CharSequence): Boolean {
+    override fun apply(ip: CharSequence, subnet: CharSequence, gateway: CharSequence, dns1: CharSequence, dns2: CharSequence): Boolean {
         // dns2 is never checked. For example, filled ip, subnet, gateway and dns1 with an empty
         // dns2 gives true. Whitespace-only text counts as non-empty.
         return ip.isNotEmpty() && subnet.isNotEmpty() && gateway.isNotEmpty() && dns1.isNotEmpty()

@@ -1,4 +1,5 @@
 package com.welmerex.terminal.product.chinese.sr1041h.view
+import contract.ActivityContract
 
 import android.text.InputType
 import android.view.View
@@ -11,7 +12,6 @@ import com.welmerex.terminal.product.lib.business.PppoeRequest
 import com.welmerex.terminal.widget.widget.InputAccountView
 import com.welmerex.terminal.widget.widget.InputPasswordView
 import app.product.action.PppoeValidator
-import titlebar.ActivityContract
 import kotlin.jvm.internal.Ref
 
 class PppoeActivity :SupportKeyboardActivity(), ActivityContract {
@@ -32,8 +32,8 @@ class PppoeActivity :SupportKeyboardActivity(), ActivityContract {
         mAccountView = findViewById(R.id.input_account_view_pppoe)
         mPasswordView = findViewById(R.id.input_pwd_view_pppoe)
 
-        mAccountView.setInputTips(com.bumptech.glide.c.J(this,R.string.product_router_pppoe_account))
-        mPasswordView.setInputTips(com.bumptech.glide.c.J(this,R.string.product_router_pppoe_pwd))
+        mAccountView.setInputTips(com.bumptech.glide.c.getString(this,R.string.product_router_pppoe_account))
+        mPasswordView.setInputTips(com.bumptech.glide.c.getString(this,R.string.product_router_pppoe_pwd))
 
         // The account field rejects Chinese characters. The password field uses the variant that
         // also limits length.

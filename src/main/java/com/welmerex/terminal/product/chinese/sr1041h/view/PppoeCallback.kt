@@ -1,4 +1,5 @@
 package com.welmerex.terminal.product.chinese.sr1041h.view
+import app.dialog.RxUtils
 
 import app.product.action.QuickInstallCallback
 import com.welmerex.terminal.product.chinese.R
@@ -7,7 +8,6 @@ import com.welmerex.terminal.product.lib.art.model.ProductNetworkWorkMode
 import com.welmerex.terminal.product.lib.business.PppoeResponse
 import com.welmerex.terminal.product.lib.business.QuickInstallData
 import com.welmerex.terminal.widget.widget.LoadingDialog
-import dialog.DialogUtils
 import app.dispatch.SwitchLambda
 import kotlin.jvm.internal.Ref
 
@@ -53,14 +53,14 @@ internal class PppoeCallback(private val loadingDialog: Ref.ObjectRef<Any?>, pri
     override fun onError(t: Throwable) {
         when (index) {
             0 -> (loadingDialog.element as LoadingDialog?)?.showFailure(
-                com.bumptech.glide.c.J(
+                com.bumptech.glide.c.getString(
                     activity,
                     R.string.product_router_loading_data_fail
                 )
             )
 
             else -> (loadingDialog.element as LoadingDialog?)?.showFailure(
-                com.bumptech.glide.c.J(
+                com.bumptech.glide.c.getString(
                     activity,
                     R.string.product_router_config_internet_access_loading_configured_to_connect_try
                 )
@@ -74,12 +74,12 @@ internal class PppoeCallback(private val loadingDialog: Ref.ObjectRef<Any?>, pri
      */
     override fun onStart() {
         when (index) {
-            0 -> loadingDialog.element = DialogUtils.showLoading(
-                com.bumptech.glide.c.J(activity, R.string.product_router_loading_data)
+            0 -> loadingDialog.element = RxUtils.showLoading(
+                com.bumptech.glide.c.getString(activity, R.string.product_router_loading_data)
             )
 
-            else -> loadingDialog.element = DialogUtils.showLoading(
-                com.bumptech.glide.c.J(activity, R.string.product_router_config_internet_access_configuring)
+            else -> loadingDialog.element = RxUtils.showLoading(
+                com.bumptech.glide.c.getString(activity, R.string.product_router_config_internet_access_configuring)
             )
         }
     }

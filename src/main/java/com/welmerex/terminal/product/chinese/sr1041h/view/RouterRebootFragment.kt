@@ -1,19 +1,19 @@
 package com.welmerex.terminal.product.chinese.sr1041h.view
+import io.reactivex.rxjava3.kotlin.addTo
 
 import android.app.Dialog
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.activityViewModels
+import com.jakewharton.rxbinding4.view.clicks
 import com.welmerex.terminal.base.base.BaseWelmeRexFragment
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.sr1041h.model.RouterRebootViewPageType
 import com.welmerex.terminal.product.chinese.sr1041h.viewmodel.RebootViewModel
 import com.welmerex.terminal.product.lib.business.RouterRebootInfo
 import com.welmerex.terminal.product.lib.widget.ProductDeviceItemWidget
-import com.jakewharton.rxbinding4.view.RxView
 import java.util.concurrent.TimeUnit
-import rx.disposedBy
 
 class RouterRebootFragment : BaseWelmeRexFragment() {
     val viewModel: RebootViewModel by activityViewModels()
@@ -35,7 +35,7 @@ class RouterRebootFragment : BaseWelmeRexFragment() {
         tvEffectiveDesc = root.findViewById(R.id.tv_effective_desc)
         // throttleFirst keeps the first tap in each 500 ms window and drops the rest. The error
         // handler ignores errors.
-        RxView.clicks(itemRebootNow)
+        itemRebootNow.clicks()
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe({
                 // Only the confirm callback starts verify-code reboot; cancel just dismisses.
@@ -52,8 +52,8 @@ class RouterRebootFragment : BaseWelmeRexFragment() {
                         dialog.dismiss()
                     })
             }, {
-            }).disposedBy(disposables)
-        RxView.clicks(itemRebootTimed)
+            }).addTo(disposables)
+        itemRebootTimed.clicks()
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe({
                 // Flip the switch state first, then request fresh info.
@@ -68,13 +68,13 @@ class RouterRebootFragment : BaseWelmeRexFragment() {
                     viewModel.effectiveTime.value = it.rebootTimeStr
                 }
             }, {
-            }).disposedBy(disposables)
-        RxView.clicks(itemRebootTimedDetail)
+            }).addTo(disposables)
+        itemRebootTimedDetail.clicks()
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe({
                 viewModel.switchPage.value = RouterRebootViewPageType.RebootTimed
             }, {
-            }).disposedBy(disposables)
+            }).addTo(disposables)
     }
 
     override fun initData() {

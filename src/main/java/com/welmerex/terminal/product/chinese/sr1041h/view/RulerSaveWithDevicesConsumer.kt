@@ -2,16 +2,16 @@ package com.welmerex.terminal.product.chinese.sr1041h.view
 
 import com.welmerex.terminal.product.lib.business.GreenNetDeviceResponse
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
-import functions.ValueConsumer
 import app.callbacks2.MacAddressUtils
+import io.reactivex.rxjava3.functions.Consumer
 import java.util.ArrayList
 
 internal class RulerSaveWithDevicesConsumer(
     private val activity: ChildProtectionRulerActivity,
     private val devices: ArrayList<GreenNetDeviceResponse.GreenNetDevice>
-) : ValueConsumer<QuickInstallResponse> {
+) : Consumer<QuickInstallResponse> {
     override fun accept(response: QuickInstallResponse) {
-        activity.loadingDialog?.setTips(com.bumptech.glide.c.J(activity, com.welmerex.terminal.product.chinese.R.string.product_router_loading_save_success))
+        activity.loadingDialog?.setTips(com.bumptech.glide.c.getString(activity, com.welmerex.terminal.product.chinese.R.string.product_router_loading_save_success))
         // Only save mode 0x101 advances the device's period count and republishes device data. The
         // timer values below are published in every mode.
         if (activity.getSaveMode() == 0x101) {

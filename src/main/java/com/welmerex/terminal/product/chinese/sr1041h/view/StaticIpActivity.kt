@@ -4,13 +4,13 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.activity.viewModels
+import com.jakewharton.rxbinding4.widget.textChanges
 import com.welmerex.terminal.base.base.feature.SupportKeyboardActivity
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.sr1041h.viewmodel.InternetAccessTypeViewModel
 import com.welmerex.terminal.product.lib.art.model.ProductAddressType
 import com.welmerex.terminal.product.lib.business.WanConfigRequest
 import com.welmerex.terminal.widget.widget.MFInputView
-import com.jakewharton.rxbinding4.widget.RxTextView
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function5
@@ -87,11 +87,11 @@ class StaticIpActivity : SupportKeyboardActivity() {
         // emits the current text on subscribe, so validation runs once at start with the initial
         // texts.
         val disposable = Observable.combineLatest(
-            RxTextView.textChanges(mIpView.inputView),
-            RxTextView.textChanges(mSubnetView.inputView),
-            RxTextView.textChanges(mGatewayView.inputView),
-            RxTextView.textChanges(mFirstDnsView.inputView),
-            RxTextView.textChanges(mAlternativeView.inputView),
+            mIpView.inputView.textChanges(),
+            mSubnetView.inputView.textChanges(),
+            mGatewayView.inputView.textChanges(),
+            mFirstDnsView.inputView.textChanges(),
+            mAlternativeView.inputView.textChanges(),
             Function5 { result1: CharSequence?, result2: CharSequence?, result3: CharSequence?,
               result4: CharSequence?, result5: CharSequence? ->
                 IpSettingsValidator.isInputCheckCorrect(

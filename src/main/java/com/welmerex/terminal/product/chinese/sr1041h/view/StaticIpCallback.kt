@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.chinese.sr1041h.view
+import app.dialog.RxUtils
 
-import app.dialog.DialogUtils
 import app.product.action.QuickInstallCallback
 import com.bumptech.glide.c
 import com.welmerex.terminal.product.chinese.R
@@ -23,11 +23,9 @@ class StaticIpCallback(
 ) : QuickInstallCallback {
     override fun onStart() {
         when (kind) {
-            0 -> dialogRef.element = DialogUtils
-                .showLoading(c.J(activity, R.string.product_router_loading_data))
+            0 -> dialogRef.element = RxUtils.showLoading(c.getString(activity, R.string.product_router_loading_data))
 
-            else -> dialogRef.element = DialogUtils
-                .showLoading(c.J(activity, R.string.product_router_config_internet_access_configuring))
+            else -> dialogRef.element = RxUtils.showLoading(c.getString(activity, R.string.product_router_config_internet_access_configuring))
         }
     }
 
@@ -58,7 +56,7 @@ class StaticIpCallback(
                     ProductAddressType.STATIC
                 ) {
                     dialogRef.element
-                        ?.showSuccess(c.J(activity, R.string.product_router_config_send_to_server_success))
+                        ?.showSuccess(c.getString(activity, R.string.product_router_config_send_to_server_success))
                     // The screen closes 500 ms after the success message is shown.
                     activity.finishDelayed(500L)
                 }
@@ -70,12 +68,12 @@ class StaticIpCallback(
         when (kind) {
             // A load failure keeps the screen open with whatever the form held.
             0 -> dialogRef.element
-                ?.showFailure(c.J(activity, R.string.product_router_loading_data_fail))
+                ?.showFailure(c.getString(activity, R.string.product_router_loading_data_fail))
 
             else -> {
                 dialogRef.element
                     ?.showFailure(
-                        c.J(
+                        c.getString(
                             activity,
                             R.string.product_router_config_internet_access_loading_configured_to_connect_try
                         )

@@ -10,7 +10,7 @@ internal class TimersSaveSuccessConsumer(
 ) : Consumer<QuickInstallResponse> {
     override fun accept(params: QuickInstallResponse) {
         activity.loadingDialog?.showSuccess(
-            com.bumptech.glide.c.J(
+            com.bumptech.glide.c.getString(
                 activity,
                 R.string.product_router_loading_save_success
             )

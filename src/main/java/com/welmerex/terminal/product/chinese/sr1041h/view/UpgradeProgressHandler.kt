@@ -67,7 +67,7 @@ class UpgradeProgressHandler : Consumer<Any?>, Function<Any?, ObservableSource<*
                         val it = updateItems[0] as UpdateStateResponse
                         upgradeActivity.queryDisposable?.dispose()
                         upgradeActivity.descClickDisposable?.dispose()
-                        com.bumptech.glide.c.T(com.bumptech.glide.c.J(upgradeActivity, R.string.product_router_firmware_upgrade_loading_upgrade_fail))
+                        com.bumptech.glide.c.showToast(com.bumptech.glide.c.getString(upgradeActivity, R.string.product_router_firmware_upgrade_loading_upgrade_fail))
                         FirmwareUpgradeActivity.onUpgradeFinished(upgradeActivity)
                     }
                 } else {
@@ -75,7 +75,7 @@ class UpgradeProgressHandler : Consumer<Any?>, Function<Any?, ObservableSource<*
                     if (counter.get() >= 20) {
                         upgradeActivity.queryDisposable?.dispose()
                         upgradeActivity.descClickDisposable?.dispose()
-                        com.bumptech.glide.c.T(com.bumptech.glide.c.J(upgradeActivity, R.string.product_router_firmware_upgrade_loading_upgrade_fail))
+                        com.bumptech.glide.c.showToast(com.bumptech.glide.c.getString(upgradeActivity, R.string.product_router_firmware_upgrade_loading_upgrade_fail))
                         FirmwareUpgradeActivity.onUpgradeFinished(upgradeActivity)
                     }
                 }

@@ -1,6 +1,9 @@
 package com.welmerex.terminal.product.chinese.sr1041h.view
+import io.reactivex.rxjava3.kotlin.addTo
+import app.dialog.RxUtils
 
 import androidx.activity.viewModels
+import com.jakewharton.rxbinding4.view.clicks
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.sr1041h.viewmodel.WifiViewModel
@@ -10,9 +13,7 @@ import com.welmerex.terminal.widget.widget.LoadingDialog
 import com.welmerex.terminal.widget.widget.MFCommonBottomActionStyle
 import com.welmerex.terminal.widget.widget.MFCommonBottomDialog
 import com.welmerex.terminal.widget.widget.BottomActionItem
-import com.jakewharton.rxbinding4.view.RxView
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import utils.DialogUtils
 import java.util.concurrent.TimeUnit
 
 class WifiModeActivity : BaseWelmeRexActivity() {
@@ -32,7 +33,7 @@ class WifiModeActivity : BaseWelmeRexActivity() {
 
     override fun initData() {
         // The loading dialog is dismissed on both success and error.
-        loadingDialog = DialogUtils.showLoading(com.bumptech.glide.c.J(this, R.string.product_router_loading))
+        loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(this, R.string.product_router_loading))
         val wifiInfoDisposable = viewModel.getRouterWifiInfo()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -48,7 +49,7 @@ class WifiModeActivity : BaseWelmeRexActivity() {
                 },
                 {
                     loadingDialog?.dismiss()
-                    com.bumptech.glide.c.T(com.bumptech.glide.c.J(this, R.string.product_router_refresh_failed))
+                    com.bumptech.glide.c.showToast(com.bumptech.glide.c.getString(this, R.string.product_router_refresh_failed))
                 }
             )
         disposables.add(wifiInfoDisposable)
@@ -62,7 +63,7 @@ class WifiModeActivity : BaseWelmeRexActivity() {
 
         // throttleFirst drops taps within 500 ms of the last accepted one, so a quick double tap
         // sends one request.
-        val sleepDisposable = RxView.clicks(mItemSleepView)
+        val sleepDisposable = mItemSleepView.clicks()
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe {
                 // The new value is the inverse of the widget's current state. If the initial load
@@ -70,17 +71,17 @@ class WifiModeActivity : BaseWelmeRexActivity() {
                 wifiModeResponse?.sleepEnabled = if (mItemSleepView.wifiModeEnableState) "0" else "1"
                 applyWifiMode()
             }
-        DialogUtils.addDisposable(sleepDisposable, disposables)
+        sleepDisposable.addTo(disposables)
 
-        val standardDisposable = RxView.clicks(mItemStandardView)
+        val standardDisposable = mItemStandardView.clicks()
             .throttleFirst(500,TimeUnit.MILLISECONDS)
             .subscribe {
                 wifiModeResponse?.standardEnabled = if (mItemStandardView.wifiModeEnableState) "0" else "1"
                 applyWifiMode()
             }
-        DialogUtils.addDisposable(standardDisposable, disposables)
+        standardDisposable.addTo(disposables)
 
-        val throughWallDisposable = RxView.clicks(mItemThroughWallView)
+        val throughWallDisposable = mItemThroughWallView.clicks()
             .throttleFirst(500,TimeUnit.MILLISECONDS)
             .subscribe {
                 // When through-wall is currently on, the change waits for the dialog's change
@@ -96,7 +97,7 @@ class WifiModeActivity : BaseWelmeRexActivity() {
                     applyWifiMode()
                 }
             }
-        DialogUtils.addDisposable(throughWallDisposable, disposables)
+        throughWallDisposable.addTo(disposables)
     }
 
     /** Returns true when a confirmation dialog was shown instead of applying the change directly. */
@@ -106,15 +107,15 @@ class WifiModeActivity : BaseWelmeRexActivity() {
             val dialog = MFCommonBottomDialog()
             dialog.items.add(
                 BottomActionItem(
-                    title = com.bumptech.glide.c.J(this, R.string.product_router_wifi_mode_through_wall_change_dlg_title),
-                    style = MFCommonBottomActionStyle.Title
+                    com.bumptech.glide.c.getString(this, R.string.product_router_wifi_mode_through_wall_change_dlg_title),
+                    actionStyle = MFCommonBottomActionStyle.Title
                 )
             )
             dialog.items.add(
                 BottomActionItem(
-                    title = com.bumptech.glide.c.J(this, R.string.product_router_wifi_mode_through_wall_change_dlg_change_button),
-                    style = MFCommonBottomActionStyle.Square,
-                    listener = {
+                    com.bumptech.glide.c.getString(this, R.string.product_router_wifi_mode_through_wall_change_dlg_change_button),
+                    actionStyle = MFCommonBottomActionStyle.Square,
+                    onClick = {
                         applyWifiModeCallback()
                     }
                 )
@@ -122,8 +123,8 @@ class WifiModeActivity : BaseWelmeRexActivity() {
             // The cancel item has no listener, so cancelling leaves the setting as it was.
             dialog.items.add(
                 BottomActionItem(
-                    title = com.bumptech.glide.c.J(this, R.string.product_router_dlg_cancel),
-                    style = MFCommonBottomActionStyle.Cancel
+                    com.bumptech.glide.c.getString(this, R.string.product_router_dlg_cancel),
+                    actionStyle = MFCommonBottomActionStyle.Cancel
                 )
             )
             dialog.showDialog()
@@ -140,17 +141,17 @@ class WifiModeActivity : BaseWelmeRexActivity() {
     private fun applyWifiMode() {
         // This replaces the reference to any earlier loading dialog. Only the newest one is
         // dismissed by this request.
-        loadingDialog = DialogUtils.showLoading(com.bumptech.glide.c.J(this, R.string.product_router_loading_setting_up))
+        loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(this, R.string.product_router_loading_setting_up))
         val setRouterWifiInfoDisposable = viewModel.setRouterWifiInfo(wifiModeResponse = wifiModeResponse!!)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
                     loadingDialog?.dismiss()
-                    com.bumptech.glide.c.T(com.bumptech.glide.c.J(this, R.string.product_router_set_suc))
+                    com.bumptech.glide.c.showToast(com.bumptech.glide.c.getString(this, R.string.product_router_set_suc))
                 },
                 {
                     loadingDialog?.dismiss()
-                    com.bumptech.glide.c.T(com.bumptech.glide.c.J(this, R.string.product_router_set_fail))
+                    com.bumptech.glide.c.showToast(com.bumptech.glide.c.getString(this, R.string.product_router_set_fail))
                 }
             )
         disposables.add(setRouterWifiInfoDisposable)

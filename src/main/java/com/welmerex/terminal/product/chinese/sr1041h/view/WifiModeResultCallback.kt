@@ -1,11 +1,11 @@
 package com.welmerex.terminal.product.chinese.sr1041h.view
 
-import app.consumer.Consumer
 import com.bumptech.glide.c
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.lib.art.model.WifiPowerLevel
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
 import com.welmerex.terminal.product.lib.business.WifiModeResponse
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * One consumer handles several results picked by kind: 0 loaded mode, 1 load failed, 2 and 3 save
@@ -45,19 +45,19 @@ class WifiModeResultCallback(
 
             1 -> {
                 activity.loadingDialog
-                    ?.showFailure(c.J(activity, R.string.product_router_loading_fail))
+                    ?.showFailure(c.getString(activity, R.string.product_router_loading_fail))
                 // A load failure closes the screen after 500 ms.
                 activity.finishDelayed(500L)
             }
 
             2 -> {
                 activity.loadingDialog
-                    ?.showSuccess(c.J(activity, R.string.product_router_loading_set_up_success))
+                    ?.showSuccess(c.getString(activity, R.string.product_router_loading_set_up_success))
             }
 
             3 -> {
                 activity.loadingDialog
-                    ?.showFailure(c.J(activity, R.string.product_router_loading_set_up_fail))
+                    ?.showFailure(c.getString(activity, R.string.product_router_loading_set_up_fail))
             }
             4 -> {
                 val lambda = WifiModePowerLambda(activity, 0)

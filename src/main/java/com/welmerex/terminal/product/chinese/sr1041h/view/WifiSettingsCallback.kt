@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.chinese.sr1041h.view
+import dialog.DialogFactory
 
-import app.dialog.DialogFactory
 import app.event.TaskExecutorHolder
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.lib.business.WifiResponse
@@ -56,12 +56,12 @@ internal class WifiSettingsCallback(
         // A false result does nothing: no event and no dialog.
         if (params) {
             TaskExecutorHolder.executor.post(ProductWifiSettingsEvent(presenter.wifiView.wifiPassword))
-            val dialog: MFAlertDialog = DialogFactory.createAlert(
-                com.bumptech.glide.c.J(
+            val dialog: MFAlertDialog = DialogFactory.createAlertDialog(
+                com.bumptech.glide.c.getString(
                     activity,
                     R.string.product_router_wifi_settings_wifi_modify_dlg_title
                 ),
-                com.bumptech.glide.c.J(
+                com.bumptech.glide.c.getString(
                     activity,
                     R.string.product_router_dlg_got_it
                 ),

@@ -13,13 +13,13 @@ class WifiSettingsDelayedFinishCallback(
                 // Only false passes takeIf, so the finish action is handed to c.h with 1200L; true
                 // leaves the screen open. Both selectors act alike.
                 it.takeIf { !it }?.let {
-                    c.h(1200L, WifiSettingsFinishAction(activity, 1))
+                    c.postDelayedAction(1200L, WifiSettingsFinishAction(activity, 1))
                 }
             }
             else -> {
                 val it = t as Boolean
                 it.takeIf { !it }?.let {
-                    c.h(1200L, WifiSettingsFinishAction(activity, 4))
+                    c.postDelayedAction(1200L, WifiSettingsFinishAction(activity, 4))
                 }
             }
         }

@@ -1,9 +1,9 @@
 package com.welmerex.terminal.product.chinese.sr1041h.view
+import io.reactivex.rxjava3.kotlin.addTo
+import dialog.DialogFactory
 
 import android.view.View
 import android.widget.TextView
-import app.dialog.DialogFactory
-import app.rx.DialogUtils
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.lg6121f.view.LockFrequencyActionHandler
 import com.welmerex.terminal.product.lib.widget.MFWifiLightWidget
@@ -56,14 +56,14 @@ internal class WifiSettingsPresenter(val hostAtivity: WifiSettingsActivity) :
         ) {
             saveTask()  
         } else {
-            val dialog = DialogFactory.createConfirm(
-                com.bumptech.glide.c.H(
+            val dialog = DialogFactory.createConfirmDialog(
+                com.bumptech.glide.c.getString(
                     com.welmerex.terminal.product.lib.R.string.product_router_wifi_settings_especial_char_tips
                 ),
-                com.bumptech.glide.c.H(
+                com.bumptech.glide.c.getString(
                     com.welmerex.terminal.product.lib.R.string.product_router_dlg_sure
                 ),
-                com.bumptech.glide.c.H(
+                com.bumptech.glide.c.getString(
                     com.welmerex.terminal.product.lib.R.string.product_router_dlg_cancel
                 )
             )
@@ -81,15 +81,12 @@ internal class WifiSettingsPresenter(val hostAtivity: WifiSettingsActivity) :
         doubleSwitch = hostAtivity.findViewById(R.id.switch_router_wifi_settings_double)
         wifiView = hostAtivity.findViewById(R.id.mf_wifi)
         //双频开关监听
-        DialogUtils.addDisposable(
-            doubleSwitch.clicks()
+        doubleSwitch.clicks()
                 .throttleFirst(
                     500L,
                     TimeUnit.MILLISECONDS
                 )
-                .subscribe(LockFrequencyActionHandler(this, 17), IgnoreErrorConsumer.ignoreError0),
-            hostAtivity.disposables
-        )
+                .subscribe(LockFrequencyActionHandler(this, 17), IgnoreErrorConsumer.ignoreError0).addTo(hostAtivity.disposables)
         wifiView.setSsidTextChanges(WifiTextChangeListener(this, 0))
         wifiView.setPasswordTextChanges(WifiTextChangeListener(this, 1))
     }
@@ -113,16 +110,16 @@ internal class WifiSettingsPresenter(val hostAtivity: WifiSettingsActivity) :
 
 
         if (flag) {
-            val dialog = DialogFactory.createConfirm(
-                com.bumptech.glide.c.J(
+            val dialog = DialogFactory.createConfirmDialog(
+                com.bumptech.glide.c.getString(
                     hostAtivity,
                     R.string.product_router_not_saved_and_leave_dlg_title
                 ),
-                com.bumptech.glide.c.J(
+                com.bumptech.glide.c.getString(
                     hostAtivity,
                     R.string.product_router_dlg_sure
                 ),
-                com.bumptech.glide.c.J(
+                com.bumptech.glide.c.getString(
                     hostAtivity,
                     R.string.product_router_dlg_cancel
                 )

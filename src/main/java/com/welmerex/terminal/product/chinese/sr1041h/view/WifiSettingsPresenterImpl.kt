@@ -71,8 +71,8 @@ class WifiSettingsPresenterImpl(
             setSsidMaxSsidByteLength(28)
             // Widget subscriptions join the activity's disposables, so they end together.
             setCompositeDisposable(activity.disposables)
-            setWifiTitle(com.bumptech.glide.c.J(activity, R.string.product_router_wifi_settings_ssid))
-            setWifiHideTitle(com.bumptech.glide.c.J(activity, R.string.product_router_wifi_settings_hide))
+            setWifiTitle(com.bumptech.glide.c.getString(activity, R.string.product_router_wifi_settings_ssid))
+            setWifiHideTitle(com.bumptech.glide.c.getString(activity, R.string.product_router_wifi_settings_hide))
         }
         //24g wifi
         wifi24gWidget.apply {
@@ -80,7 +80,7 @@ class WifiSettingsPresenterImpl(
             setSsidMaxSsidByteLength(28)
             setCompositeDisposable(activity.disposables)
             setWifiTitle("2.4G Wi-Fi")
-            setWifiHideTitle(com.bumptech.glide.c.J(activity, R.string.product_router_wifi_settings_24g_hide))
+            setWifiHideTitle(com.bumptech.glide.c.getString(activity, R.string.product_router_wifi_settings_24g_hide))
             setWifiEnable(true)
         }
 
@@ -90,7 +90,7 @@ class WifiSettingsPresenterImpl(
             setSsidMaxSsidByteLength(32)
             setCompositeDisposable(activity.disposables)
             setWifiTitle("5G Wi-Fi")
-            setWifiHideTitle(com.bumptech.glide.c.J(activity, R.string.product_router_wifi_settings_5g_hide))
+            setWifiHideTitle(com.bumptech.glide.c.getString(activity, R.string.product_router_wifi_settings_5g_hide))
             setWifiEnable(true)
         }
 
@@ -217,9 +217,9 @@ class WifiSettingsPresenterImpl(
         // finishes at once.
         if (hasUnsavedChanges) {
             DialogFactory.createConfirmDialog(
-                com.bumptech.glide.c.J(activity, R.string.product_router_not_saved_and_leave_dlg_title),
-                com.bumptech.glide.c.J(activity, R.string.product_router_dlg_sure),
-                com.bumptech.glide.c.J(activity, R.string.product_router_dlg_cancel),
+                com.bumptech.glide.c.getString(activity, R.string.product_router_not_saved_and_leave_dlg_title),
+                com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_sure),
+                com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_cancel),
                 null,
                 8
             )

@@ -81,8 +81,8 @@ class WifiSettingsUpdateCallback private constructor(
                         I.n_2.a.c(ProductWifiSettingsEvent(wifiPassword))
                     }
                     val dialog = showAlertDialog(
-                        c.J(activity, R.string.product_router_wifi_settings_wifi_modify_dlg_title),
-                        c.J(activity, R.string.product_router_dlg_got_it),
+                        c.getString(activity, R.string.product_router_wifi_settings_wifi_modify_dlg_title),
+                        c.getString(activity, R.string.product_router_dlg_got_it),
                         cancelable = false
                     )
                     dialog.onConfirmListener = WifiSettingsFinishAction(activity, 2)

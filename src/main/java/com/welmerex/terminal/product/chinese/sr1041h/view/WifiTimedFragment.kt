@@ -104,7 +104,7 @@ class WifiTimedFragment : BaseWelmeRexFragment() {
                 fragment.containerView.visibility = View.GONE
             } else {
                 fragment.title =
-                    c.L(fragment, R.string.product_router_wifi_timed_off_title)
+                    c.getString(fragment, R.string.product_router_wifi_timed_off_title)
                 fragment.emptyView.visibility = View.GONE
                 fragment.containerView.visibility = View.VISIBLE
             }

@@ -1,7 +1,7 @@
 package com.welmerex.terminal.product.chinese.sr1041h.view
 
 import com.welmerex.terminal.product.chinese.sr1041h.model.WifiTimedViewPageType
-import consumer.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class WifiTimedSwitchPageConsumer(val fragment: WifiTimedFragment, val type: Int) : Consumer<kotlin.Unit> {
 

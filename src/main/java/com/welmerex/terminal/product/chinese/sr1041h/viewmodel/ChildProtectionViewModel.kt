@@ -1,6 +1,5 @@
 package com.welmerex.terminal.product.chinese.sr1041h.viewmodel
 
-import M1.p_2
 import anim.AnimUtils
 import app.product.action.NetConfig
 import app.product.action.ProductServiceCache
@@ -17,6 +16,9 @@ import com.welmerex.terminal.product.lib.business.QuickInstallData
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
 import com.welmerex.terminal.product.lib.business.TopologyResponse
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -124,14 +126,14 @@ class ChildProtectionViewModel : BaseProductViewModel() {
 
 
     fun getGreenDevices(start: () -> Unit = {}, success: (GreenNetDeviceResponse) -> Unit = {}, fail: (Throwable) -> Unit = {},
-                        c : N1.b_2
+                        c : CompositeDisposable
     ){
         // start() runs before the request is built. success receives rsp.data rather than the
         // response wrapper.
         start()
-        c.b(ProductServiceCache.getCurrentService()
+        c.add(ProductServiceCache.getCurrentService()
             .getGreenNetDevices(NetConfig(46, false, false, true))
-            .observeOn(L1.b_2.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ rsp ->
                 success(rsp.data)
             }, { t ->
@@ -140,17 +142,17 @@ class ChildProtectionViewModel : BaseProductViewModel() {
     }
 
     // 设置绿网设备信息
-    fun setGreenDevices(bean : GreenNetDeviceResponse ): p_2<QuickInstallResponse<QuickInstallData>> {
+    fun setGreenDevices(bean : GreenNetDeviceResponse ): Observable<QuickInstallResponse<QuickInstallData>> {
        return ProductServiceCache.getCurrentService().setGreenNetDevices(bean, NetConfig(46, false, false, true))
     }
 
     // 获取设备定时信息
-    fun  getGreenDeviceTimers(deviceFormatMac : String): p_2<QuickInstallResponse<GreenNetDeviceTimerResponse>> {
+    fun  getGreenDeviceTimers(deviceFormatMac : String): Observable<QuickInstallResponse<GreenNetDeviceTimerResponse>> {
         return ProductServiceCache.getCurrentService().getGreenNetDevicesTimers(deviceFormatMac, NetConfig(46, false, false, true))
     }
 
     // 设置设备定时信息
-    fun  setGreenDeviceTimers(deviceFormatMac : String, bean : GreenNetDeviceTimerResponse): p_2<QuickInstallResponse<QuickInstallData>> {
+    fun  setGreenDeviceTimers(deviceFormatMac : String, bean : GreenNetDeviceTimerResponse): Observable<QuickInstallResponse<QuickInstallData>> {
         return ProductServiceCache.getCurrentService().setGreenNetDevicesTimers(deviceFormatMac,bean, NetConfig(46, false, false, true))
     }
 

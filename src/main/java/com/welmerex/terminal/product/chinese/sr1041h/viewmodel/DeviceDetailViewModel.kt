@@ -18,6 +18,8 @@ import com.welmerex.terminal.product.chinese.sr1041h.widget.SpeedLimitSeekBar
 import com.welmerex.terminal.product.lib.art.viewmodel.AbsProductAbsViewModel
 import com.welmerex.terminal.product.lib.art.viewmodel.BaseProductViewModel
 import dialog.DialogFactory
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.io.Serializable
 
 class DeviceDetailViewModel : BaseProductViewModel() {
@@ -29,7 +31,7 @@ class DeviceDetailViewModel : BaseProductViewModel() {
          * These three arrays are parallel, indexed by seek bar tick. The last slot is the
          * user-defined tick, whose label is replaced at runtime with the custom limit.
          */
-        val speedLimitValues = arrayOf("512", "1", "5", "10", c.H(R.string.product_router_devices_user_define))
+        val speedLimitValues = arrayOf("512", "1", "5", "10", c.getString(R.string.product_router_devices_user_define))
         val speedLimitUnits = arrayOf(KBS, MBS, MBS, MBS, "")
         val speedLimitKbps = arrayOf("512", "1024", "5120", "10240", "")
 
@@ -56,12 +58,12 @@ class DeviceDetailViewModel : BaseProductViewModel() {
             // SR1041EA and SR1021EA share one detail screen; every other product type opens the
             // SR1041H screen.
             if(AbsProductAbsViewModel.productType == ProductType.ROUTER_SR1041EA || AbsProductAbsViewModel.productType == ProductType.ROUTER_SR1021EA){
-                val context: Context = c.g()
+                val context: Context = c.currentFragmentActivity()
                 val intent = Intent(context, Sr1041eaDeviceDetailActivity::class.java)
                 intent.putExtra("DeviceFormatMac", mac as Serializable)
                 context.startActivity(intent)
             }else{
-                val context: Context = c.g()
+                val context: Context = c.currentFragmentActivity()
                 val intent = Intent(context, Sr1041hDeviceDetailActivity::class.java)
                 intent.putExtra("DeviceFormatMac", mac as Serializable)
                 context.startActivity(intent)
@@ -76,10 +78,10 @@ class DeviceDetailViewModel : BaseProductViewModel() {
 
     fun setIpMacBinding(
         isBinding: Boolean,
-        compositeDisposable: N1.b_2,
+        compositeDisposable: CompositeDisposable,
         block: ((Boolean) -> Unit)
     ) {
-        val loadingDialog = RxUtils.createLoadingDialog(c.H(R.string.product_router_loading_setting_up))
+        val loadingDialog = RxUtils.showLoading(c.getString(R.string.product_router_loading_setting_up))
         // Binding sends "0" and unbinding sends "1".
         val staticDhcpEnable = if (isBinding) "0" else "1"
         // Changes are made on a copy; the stored device is refreshed only after the request
@@ -87,27 +89,27 @@ class DeviceDetailViewModel : BaseProductViewModel() {
         val copy = getDeviceCopy()!!
         copy.setStaticDhcpEnable(staticDhcpEnable)
         val disposable = ProductServiceCache.getCurrentService().setDeviceInfo(copy,NetConfig(46, false, false, true))
-            .observeOn(L1.b_2.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                loadingDialog.showSuccess(c.H(R.string.product_router_loading_set_up_success))
+                loadingDialog.showSuccess(c.getString(R.string.product_router_loading_set_up_success))
                 TopologyStore.refreshDevice(copy)
                 block(true)
             }, {
                 if (it is ApiException) {
                     val exceptionBean = it.getExceptionBean()
                     val errorMsg = exceptionBean?.msg
-                        ?: c.H(R.string.product_router_loading_set_up_fail)
+                        ?: c.getString(R.string.product_router_loading_set_up_fail)
                     loadingDialog.showFailure(errorMsg)
                 } else {
-                    loadingDialog.showFailure(c.H(R.string.product_router_loading_set_up_fail))
+                    loadingDialog.showFailure(c.getString(R.string.product_router_loading_set_up_fail))
                 }
                 block(false)
             })
-        compositeDisposable.b(disposable)
+        compositeDisposable.add(disposable)
     }
 
-    fun setSpeedLimit(compositeDisposable: N1.b_2) {
-        val loadingDialog = RxUtils.createLoadingDialog(c.H(R.string.product_router_loading_setting_up))
+    fun setSpeedLimit(compositeDisposable: CompositeDisposable) {
+        val loadingDialog = RxUtils.showLoading(c.getString(R.string.product_router_loading_setting_up))
         val isSpeedLimit = getDeviceEntity()?.isSpeedLimit() ?: false
         // Toggles the current state: an enabled limit is switched off and vice versa.
         val bool = if (isSpeedLimit) "0" else "1"
@@ -121,21 +123,21 @@ class DeviceDetailViewModel : BaseProductViewModel() {
             copy.setDownLimit(if ("0" == downLimit) speedLimitKbps[0] else downLimit)
         }
         val disposable = ProductServiceCache.getCurrentService().setDeviceInfo(copy,NetConfig(46, false, false, true))
-            .observeOn(L1.b_2.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                loadingDialog.showSuccess(c.H(R.string.product_router_loading_set_up_success))
+                loadingDialog.showSuccess(c.getString(R.string.product_router_loading_set_up_success))
                 TopologyStore.refreshDevice(copy)
             }, {
                 if (it is ApiException) {
                     val exceptionBean = it.getExceptionBean()
                     val errorMsg = exceptionBean?.msg
-                        ?: c.H(R.string.product_router_loading_set_up_fail)
+                        ?: c.getString(R.string.product_router_loading_set_up_fail)
                     loadingDialog.showFailure(errorMsg)
                 } else {
-                    loadingDialog.showFailure(c.H(R.string.product_router_loading_set_up_fail))
+                    loadingDialog.showFailure(c.getString(R.string.product_router_loading_set_up_fail))
                 }
             })
-        compositeDisposable.b(disposable)
+        compositeDisposable.add(disposable)
     }
 
     fun setSpeedLimitSeekBarProgress(seekBar: SpeedLimitSeekBar) {
@@ -157,7 +159,7 @@ class DeviceDetailViewModel : BaseProductViewModel() {
             }
         } else if (index < speedLimitValues.size-1) {
             seekBar.tickValues
-                ?.set(speedLimitValues.size-1, c.H(R.string.product_router_devices_user_define))
+                ?.set(speedLimitValues.size-1, c.getString(R.string.product_router_devices_user_define))
             seekBar.tickUnits
                 ?.set(speedLimitUnits.size-1, "")
             seekBar.progress = index
@@ -167,15 +169,15 @@ class DeviceDetailViewModel : BaseProductViewModel() {
         }
     }
 
-    fun setSpeedLimit(seekBar: SpeedLimitSeekBar, progress: Int, lastProgress: Int, compositeDisposable: N1.b_2) {
+    fun setSpeedLimit(seekBar: SpeedLimitSeekBar, progress: Int, lastProgress: Int, compositeDisposable: CompositeDisposable) {
         // The last tick opens an input dialog instead of sending a preset.
         if (progress == seekBar.getMaxProgress() - 1) {
-            val inputDialog = DialogFactory.createInputDialog(
-                c.H(R.string.product_router_devices_net_speed_limit_dlg_title),
-                c.H(R.string.product_router_dlg_sure),
-                c.H(R.string.product_router_dlg_cancel),
+            val inputDialog = DialogFactory.createBottomInputDialog(
+                c.getString(R.string.product_router_devices_net_speed_limit_dlg_title),
+                c.getString(R.string.product_router_dlg_sure),
+                c.getString(R.string.product_router_dlg_cancel),
                 null,
-                c.H(R.string.product_router_devices_net_speed_limit_dlg_hint),
+                c.getString(R.string.product_router_devices_net_speed_limit_dlg_hint),
                 "Mbps",
                 8
             )
@@ -214,7 +216,7 @@ class DeviceDetailViewModel : BaseProductViewModel() {
             inputDialog.show4()
         } else {
             seekBar.tickValues
-                ?.set(speedLimitValues.size-1, c.H(R.string.product_router_devices_user_define))
+                ?.set(speedLimitValues.size-1, c.getString(R.string.product_router_devices_user_define))
             seekBar.tickUnits
                 ?.set(speedLimitUnits.size-1, "")
             seekBar.post {
@@ -230,33 +232,33 @@ class DeviceDetailViewModel : BaseProductViewModel() {
 
     private fun setSpeedLimitAction(
         model: DeviceDetailViewModel,
-        compositeDisposable: N1.b_2,
+        compositeDisposable: CompositeDisposable,
         seekBar: SpeedLimitSeekBar,
         limitValue: String
     ) {
-        val loadingDialog = RxUtils.createLoadingDialog(c.H(R.string.product_router_loading_setting_up))
+        val loadingDialog = RxUtils.showLoading(c.getString(R.string.product_router_loading_setting_up))
         val copy = model.getDeviceCopy()!!
         // The same value is used for both the upload and the download limit.
         copy.setUpLimit(limitValue)
         copy.setDownLimit(limitValue)
         val disposable = ProductServiceCache.getCurrentService().setDeviceInfo(copy,NetConfig(46, false, false, true))
-            .observeOn(L1.b_2.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                loadingDialog.showSuccess(c.H(R.string.product_router_loading_set_up_success))
+                loadingDialog.showSuccess(c.getString(R.string.product_router_loading_set_up_success))
                 TopologyStore.refreshDevice(copy)
             }, {
                 if (it is ApiException) {
                     val exceptionBean = it.getExceptionBean()
                     val errorMsg = exceptionBean?.msg
-                        ?: c.H(R.string.product_router_loading_set_up_fail)
+                        ?: c.getString(R.string.product_router_loading_set_up_fail)
                     loadingDialog.showFailure(errorMsg)
                 } else {
-                    loadingDialog.showFailure(c.H(R.string.product_router_loading_set_up_fail))
+                    loadingDialog.showFailure(c.getString(R.string.product_router_loading_set_up_fail))
                 }
                 // On failure, the seek bar is reset from the stored device, which was not
                 // refreshed with the rejected copy.
                 model.setSpeedLimitSeekBarProgress(seekBar)
             })
-        compositeDisposable.b(disposable)
+        compositeDisposable.add(disposable)
     }
 }

@@ -8,19 +8,19 @@ import com.welmerex.terminal.product.lib.business.UpdateImageRequest
 import com.welmerex.terminal.product.lib.business.UpdateStateResponse
 import com.welmerex.terminal.product.lib.repository.net.QueryDeviceUpdateInfoRequest
 import com.welmerex.terminal.product.lib.repository.net.QueryDeviceUpdateInfoResponse
-import observable.Observable2
 import app.product.action.NetConfig
 import app.product.action.ProductServiceCache
 import app.speedtest.result.SpeedTestServiceProvider
 import app.callbacks.SchedulerTransformer
 import app.about.Helpers
+import io.reactivex.rxjava3.core.Observable
 
 class FirmwareUpgradeViewModel : BaseProductViewModel() {
 
     /**
      * 查询固件列表
      */
-    fun queryFirmwares (): Observable2<QueryDeviceUpdateInfoResponse> {
+    fun queryFirmwares (): Observable<QueryDeviceUpdateInfoResponse> {
         val queryDeviceUpdateInfoRequest = QueryDeviceUpdateInfoRequest(
             sn = productMac?.replace(":", "") ?: "",
             deviceModelName = productType.deviceModelName
@@ -35,7 +35,7 @@ class FirmwareUpgradeViewModel : BaseProductViewModel() {
     /**
      * 获取镜像包状态
      */
-    fun getImageState (): Observable2<QuickInstallResponse<UpdateStateResponse>> {
+    fun getImageState (): Observable<QuickInstallResponse<UpdateStateResponse>> {
         return ProductServiceCache.getCurrentService()
                 .getUpdateState(
                     NetConfig(46, false, false, true)
@@ -45,7 +45,7 @@ class FirmwareUpgradeViewModel : BaseProductViewModel() {
     /**
      * 开始下载
      */
-    fun downloadImage (bean: DownloadImageRequest): Observable2<QuickInstallResponse<QuickInstallData>> {
+    fun downloadImage (bean: DownloadImageRequest): Observable<QuickInstallResponse<QuickInstallData>> {
         return ProductServiceCache.getCurrentService()
                 .downloadImage(
                     bean,
@@ -57,7 +57,7 @@ class FirmwareUpgradeViewModel : BaseProductViewModel() {
      * Unlike getImageState and downloadImage, this call and updateImmediate pass false as the last
      * NetConfig flag.
      */
-    fun updateImage (bean: UpdateImageRequest): Observable2<QuickInstallResponse<QuickInstallData>> {
+    fun updateImage (bean: UpdateImageRequest): Observable<QuickInstallResponse<QuickInstallData>> {
         return ProductServiceCache.getCurrentService()
             .updateImage(
                 bean,
@@ -68,7 +68,7 @@ class FirmwareUpgradeViewModel : BaseProductViewModel() {
     /**
      * 立即更新
      */
-    fun updateImmediate (bean: UpdateImageRequest): Observable2<QuickInstallResponse<QuickInstallData>> {
+    fun updateImmediate (bean: UpdateImageRequest): Observable<QuickInstallResponse<QuickInstallData>> {
         return ProductServiceCache.getCurrentService()
             .updateImmediate(
                 bean,

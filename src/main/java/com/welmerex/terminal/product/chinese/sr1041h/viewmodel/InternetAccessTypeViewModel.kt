@@ -1,8 +1,6 @@
 package com.welmerex.terminal.product.chinese.sr1041h.viewmodel
+import io.reactivex.rxjava3.kotlin.addTo
 
-import M1.p_2
-import N1.b_2
-import P1.o_2
 import app.about.Helpers
 import app.product.action.NetConfig
 import app.product.action.ProductServiceCache
@@ -24,16 +22,20 @@ import app.device.TopologyStore
 import app.device.WanInfoManager
 import app.dialog.RxUtils
 import app.dialog.TerminalUtils
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.functions.Function
 
 class InternetAccessTypeViewModel : BaseProductViewModel() {
 
     @SuppressLint("CheckResult")
-    fun getPppoe(compositeDisposable: b_2, callback: QuickInstallCallback) {
+    fun getPppoe(compositeDisposable: CompositeDisposable, callback: QuickInstallCallback) {
         callback.onStart()
-        compositeDisposable.b(
+        compositeDisposable.add(
             ProductServiceCache.getCurrentService().getPppoeInfo(
                 NetConfig(46, false, false, true)
-            ).observeOn(L1.b_2.a()).subscribe({
+            ).observeOn(AndroidSchedulers.mainThread()).subscribe({
                 a.p(it, callback)
             }, {
                 callback.onError(it)
@@ -42,12 +44,12 @@ class InternetAccessTypeViewModel : BaseProductViewModel() {
     }
 
     @SuppressLint("CheckResult")
-    fun getStaticIp(compositeDisposable: b_2, callback: QuickInstallCallback) {
+    fun getStaticIp(compositeDisposable: CompositeDisposable, callback: QuickInstallCallback) {
         callback.onStart()
-        compositeDisposable.b(
+        compositeDisposable.add(
             ProductServiceCache.getCurrentService().getWanNumDescription(NetConfig(46, false, false, false))
-                .onErrorResumeNext(o_2 {
-                    p_2.just(QuickInstallResponse<WanNumDescriptionResponse>())
+                .onErrorResumeNext(Function {
+                    Observable.just(QuickInstallResponse<WanNumDescriptionResponse>())
                 }).flatMap {
                     // Both a failed lookup and a response without data end up here.
                     if (it.data == null) {
@@ -63,7 +65,7 @@ class InternetAccessTypeViewModel : BaseProductViewModel() {
                         ProductServiceCache.getCurrentService().getWanInfo(description, NetConfig(46, false, false, true))
                     }
                 }
-                .observeOn(L1.b_2.a()).subscribe({
+                .observeOn(AndroidSchedulers.mainThread()).subscribe({
                     a.p(it, callback)
                 }, {
                     callback.onError(it)
@@ -72,32 +74,32 @@ class InternetAccessTypeViewModel : BaseProductViewModel() {
     }
 
     @SuppressLint("CheckResult")
-    fun setDhcp(compositeDisposable: b_2) {
-        var loading = RxUtils.showLoading(c.H(R.string.product_router_loading_setting_up))
-        compositeDisposable.b(
-            ProductServiceCache.getCurrentService().setDhcpInfo(NetConfig(46, false, false, true)).observeOn(L1.b_2.a()).subscribe({
+    fun setDhcp(compositeDisposable: CompositeDisposable) {
+        var loading = RxUtils.showLoading(c.getString(R.string.product_router_loading_setting_up))
+        compositeDisposable.add(
+            ProductServiceCache.getCurrentService().setDhcpInfo(NetConfig(46, false, false, true)).observeOn(AndroidSchedulers.mainThread()).subscribe({
                 // The success message waits until the local WAN record has been updated. It is
                 // shown whether that update passed or failed.
                 updateWanInfoWithWired(compositeDisposable, ProductNetworkWorkMode.ROUTER, ProductAddressType.DHCP) {
-                    loading.showSuccess(c.H(R.string.product_router_loading_set_up_success))
+                    loading.showSuccess(c.getString(R.string.product_router_loading_set_up_success))
                 }
             }, {
                 // A message from the API error comes first. The generic failure text is used when
                 // there is none.
                 if (it is ApiException) {
-                    loading.showFailure(it.exceptionBean?.msg ?: c.H(R.string.product_router_loading_set_up_fail))
+                    loading.showFailure(it.exceptionBean?.msg ?: c.getString(R.string.product_router_loading_set_up_fail))
                 } else {
-                    loading.showFailure(c.H(R.string.product_router_loading_set_up_fail))
+                    loading.showFailure(c.getString(R.string.product_router_loading_set_up_fail))
                 }
             })
         )
     }
 
     @SuppressLint("CheckResult")
-    fun setPppoe(compositeDisposable: b_2, request: PppoeRequest, callback: QuickInstallCallback) {
+    fun setPppoe(compositeDisposable: CompositeDisposable, request: PppoeRequest, callback: QuickInstallCallback) {
         callback.onStart()
-        compositeDisposable.b(
-            ProductServiceCache.getCurrentService().setPppoeInfo(request, NetConfig(46, false, false, true)).observeOn(L1.b_2.a()).subscribe({
+        compositeDisposable.add(
+            ProductServiceCache.getCurrentService().setPppoeInfo(request, NetConfig(46, false, false, true)).observeOn(AndroidSchedulers.mainThread()).subscribe({
                 a.p(it, callback)
             }, {
                 callback.onError(it)
@@ -106,43 +108,43 @@ class InternetAccessTypeViewModel : BaseProductViewModel() {
     }
 
     @SuppressLint("CheckResult")
-    fun setStaticIp(compositeDisposable: b_2, request: WanConfigRequest, callback: QuickInstallCallback) {
+    fun setStaticIp(compositeDisposable: CompositeDisposable, request: WanConfigRequest, callback: QuickInstallCallback) {
         // The checks run in order and stop at the first bad field, showing its tip. The callback
         // gets onStart only after every check passes, so a rejected request never reaches it.
         if (!TerminalUtils.isIpv4Address(request.ip)) {
-            c.T(c.H(R.string.product_router_static_ip_check_tips_ip_input_error))
+            c.showToast(c.getString(R.string.product_router_static_ip_check_tips_ip_input_error))
             return
         }
         if (!TerminalUtils.isIpv4Address(request.subnetMask)) {
-            c.T(c.H(R.string.product_router_static_ip_check_tips_mask_input_error))
+            c.showToast(c.getString(R.string.product_router_static_ip_check_tips_mask_input_error))
             return
         }
         if (!TerminalUtils.isIpv4Address(request.gateway)) {
-            c.T(c.H(R.string.product_router_static_ip_check_tips_gateway_input_error))
+            c.showToast(c.getString(R.string.product_router_static_ip_check_tips_gateway_input_error))
             return
         }
         if (!TerminalUtils.isIpv4Address(request.dns1)) {
-            c.T(c.H(R.string.product_router_static_ip_check_tips_first_dns_input_error))
+            c.showToast(c.getString(R.string.product_router_static_ip_check_tips_first_dns_input_error))
             return
         }
         // The second DNS is optional: it is only checked when null or empty is not the case.
         if ((request.dns2?.length ?: 0) > 0 && !TerminalUtils.isIpv4Address(request.dns2)) {
-            c.T(c.H(R.string.product_router_static_ip_check_tips_second_dns_input_error))
+            c.showToast(c.getString(R.string.product_router_static_ip_check_tips_second_dns_input_error))
             return
         }
         if (request.dns1 == "0.0.0.0") {
-            c.T(c.H(R.string.product_router_static_ip_check_tips_first_dns_input_error))
+            c.showToast(c.getString(R.string.product_router_static_ip_check_tips_first_dns_input_error))
             return
         }
         // A null second DNS never equals this, so leaving it out is still accepted.
         if (request.dns2 == "0.0.0.0") {
-            c.T(c.H(R.string.product_router_static_ip_check_tips_second_dns_input_error))
+            c.showToast(c.getString(R.string.product_router_static_ip_check_tips_second_dns_input_error))
             return
         }
 
         callback.onStart()
-        compositeDisposable.b(
-            ProductServiceCache.getCurrentService().setWanInfo(request, NetConfig(46, false, false, true)).observeOn(L1.b_2.a()).subscribe({
+        compositeDisposable.add(
+            ProductServiceCache.getCurrentService().setWanInfo(request, NetConfig(46, false, false, true)).observeOn(AndroidSchedulers.mainThread()).subscribe({
                 a.p(it, callback)
             }, {
                 callback.onError(it)
@@ -155,13 +157,12 @@ class InternetAccessTypeViewModel : BaseProductViewModel() {
      * live data. callbackEnd gets false if any step throws, including a missing entity.
      */
     fun updateWanInfoWithWired(
-        compositeDisposable: b_2,
+        compositeDisposable: CompositeDisposable,
         productNetworkWorkMode: ProductNetworkWorkMode,
         productAddressType: ProductAddressType,
         callbackEnd: (Boolean) -> Unit = {}
     ) {
-        RxUtils.addDisposable(
-            Helpers.composeIODefaultDatas(p_2.just(productNetworkWorkMode.mode).map {
+        Helpers.composeIODefaultDatas(Observable.just(productNetworkWorkMode.mode).map {
                 ProductServiceCache.getCurrentService().setWanLinkMode(it)
                 // The mode passes through, so the next step can store it.
                 it
@@ -189,7 +190,6 @@ class InternetAccessTypeViewModel : BaseProductViewModel() {
                 callbackEnd.invoke(true)
             }, {
                 callbackEnd.invoke(false)
-            }), compositeDisposable
-        )
+            }).addTo(compositeDisposable)
     }
 }

@@ -1,6 +1,7 @@
 package com.welmerex.terminal.product.chinese.sr1041h.viewmodel
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import app.dialog.RxUtils
 
-import N1.b_2
 import android.animation.ValueAnimator
 import android.text.TextUtils
 import android.view.View
@@ -11,11 +12,10 @@ import com.welmerex.terminal.product.chinese.sr1041h.model.RouterRebootViewPageT
 import com.welmerex.terminal.product.lib.art.viewmodel.BaseProductViewModel
 import com.welmerex.terminal.product.lib.business.RouterRebootInfo
 import com.welmerex.terminal.widget.widget.PickerView
-import scheduler.SchedulerProvider
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.product.action.NetConfig
 import app.product.action.ProductServiceCache
 import ui.applyAnimatedValue
-import ui.showLoading
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
@@ -48,14 +48,13 @@ class RebootViewModel : BaseProductViewModel() {
     /**
      * 获取重启信息
      */
-    fun getRouterRebootInfo (disposables: b_2) {
-        val dialog = c.H(R.string.product_router_loading_querying)
-                .showLoading()
+    fun getRouterRebootInfo (disposables: CompositeDisposable) {
+        val dialog = RxUtils.showLoading(c.getString(R.string.product_router_loading_querying))
         val disposable = ProductServiceCache.getCurrentService()
                 .getRouterRebootInfo(
                     NetConfig(46, false, false, true)
                 )
-                .observeOn(SchedulerProvider.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ t ->
                     dialog.dismissSafely()
 
@@ -89,56 +88,55 @@ class RebootViewModel : BaseProductViewModel() {
 
                 }, { t ->
                     dialog.showFailure(
-                        c.H(R.string.product_router_loading_query_fail)
+                        c.getString(R.string.product_router_loading_query_fail)
                     )
                     // Failure clears rebootInfo so observers never keep stale data.
                     rebootInfo.value = null
                 })
 
-        disposables.b(disposable)
+        disposables.add(disposable)
     }
 
     /**
      * 设置重启信息
      */
     fun setRouterRebootInfo (
-        disposables: b_2, bean: RouterRebootInfo,
+        disposables: CompositeDisposable, bean: RouterRebootInfo,
         result: (Boolean) -> Unit,
     ) {
         // 提交前检查
         if(TextUtils.isEmpty(bean.effectiveDay) || bean.effectiveDay.isNullOrBlank() || bean.effectiveDay!!.contains("NULL", true)) {
             // A null or blank effectiveDay, or one containing "NULL" in any letter case, is
             // refused before any request is sent.
-            c.T(
-                c.H(R.string.product_router_wifi_timed_off_ruler_select_effective_day)
+            c.showToast(
+                c.getString(R.string.product_router_wifi_timed_off_ruler_select_effective_day)
             )
             // On this path result is never invoked.
             return
         }
 
-        val dialog = c.H(R.string.product_router_loading_saving)
-                .showLoading()
+        val dialog = RxUtils.showLoading(c.getString(R.string.product_router_loading_saving))
         val disposable = ProductServiceCache.getCurrentService()
                 .setRouterRebootInfo(
                     bean,
                     NetConfig(46, false, false, true)
                 )
-                .observeOn(SchedulerProvider.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ t ->
                     dialog.showSuccess(
-                        c.H(R.string.product_router_loading_save_success)
+                        c.getString(R.string.product_router_loading_save_success)
                     )
                     // The submitted bean becomes the local state without re-querying the router.
                     rebootInfo.value = bean
                     result.invoke(true)
                 }, { t ->
                     dialog.showFailure(
-                        c.H(R.string.product_router_loading_save_fail)
+                        c.getString(R.string.product_router_loading_save_fail)
                     )
                     result.invoke(false)
                 })
 
-        disposables.b(disposable)
+        disposables.add(disposable)
     }
 
     fun setTimeWheelViewValue (time: String,

@@ -1,4 +1,5 @@
 package com.welmerex.terminal.product.chinese.sr1041h.viewmodel
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 import android.animation.ValueAnimator
 import android.text.TextUtils
@@ -16,12 +17,10 @@ import com.welmerex.terminal.product.chinese.sr1041h.model.WifiTimedViewPageType
 import com.welmerex.terminal.product.lib.art.viewmodel.BaseProductViewModel
 import com.welmerex.terminal.product.lib.business.WifiTimerResponse
 import com.welmerex.terminal.widget.widget.PickerView
-import consumer.Consumer
 import app.dialog.RxUtils
-import disposable.CompositeDisposable
 import app.event.WindowAnimHelper
-import functions.Function1
-import scheduler.SchedulerProvider
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.functions.Consumer
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -71,8 +70,8 @@ class WifiTimedViewModel : BaseProductViewModel() {
         // A rule whose start equals its end has no duration, so it is rejected before any request
         // is sent.
         if (wifiTimed.startTime == wifiTimed.endTime) {
-            c.T(
-                c.H(
+            c.showToast(
+                c.getString(
                     R.string.product_router_wifi_timed_off_ruler_check_tips_time_same2
                 )
             )
@@ -80,18 +79,18 @@ class WifiTimedViewModel : BaseProductViewModel() {
                 "NULL", true
             )
         ) {
-            c.T(
-                c.H(
+            c.showToast(
+                c.getString(
                     R.string.product_router_wifi_timed_off_ruler_select_effective_day
                 )
             )
         } else {
             val list = arrayListOf(wifiTimed)
-            val dialog = RxUtils.showLoading(c.H(R.string.product_router_loading_saving))
+            val dialog = RxUtils.showLoading(c.getString(R.string.product_router_loading_saving))
             disposables.add(setWifiTimedList(list)
-                .observeOn(SchedulerProvider.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer {
-                    dialog.showSuccess(c.H(R.string.product_router_loading_save_success))
+                    dialog.showSuccess(c.getString(R.string.product_router_loading_save_success))
                     // The device assigns the id. The new rule is matched back by the traceId it
                     // was sent with, so later delete and switch calls, which match by id, can find
                     // it.
@@ -106,7 +105,7 @@ class WifiTimedViewModel : BaseProductViewModel() {
                         .also { wifiTimedList.value = it }
                     result.invoke(true)
                 }, Consumer {
-                    dialog.showFailure(c.H(R.string.product_router_loading_save_fail))
+                    dialog.showFailure(c.getString(R.string.product_router_loading_save_fail))
                     result.invoke(false)
                 })
             )
@@ -134,14 +133,14 @@ class WifiTimedViewModel : BaseProductViewModel() {
         }
 
         val list2 = arrayListOf(timed)
-        val dialog = RxUtils.showLoading(c.H(R.string.product_router_loading_deleting))
+        val dialog = RxUtils.showLoading(c.getString(R.string.product_router_loading_deleting))
         disposables.add(setWifiTimedList(list2)
-            .observeOn(SchedulerProvider.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(Consumer {
-                dialog.showSuccess(c.H(R.string.product_router_loading_delete_success))
+                dialog.showSuccess(c.getString(R.string.product_router_loading_delete_success))
                 wifiTimedList.postValue(newList)
             }, Consumer {
-                dialog.showFailure(c.H(R.string.product_router_loading_delete_fail))
+                dialog.showFailure(c.getString(R.string.product_router_loading_delete_fail))
                 wifiTimedList.postValue(list)
             })
         )
@@ -215,7 +214,7 @@ class WifiTimedViewModel : BaseProductViewModel() {
         val valueAnim = ValueAnimator.ofInt(0, value)
         valueAnim.duration = 200
         valueAnim.addUpdateListener {
-            RxUtils.applyAnimatedValue(it.animatedValue as Int, targetView)
+            RxUtils.setViewHeight(it.animatedValue as Int, targetView)
         }
         valueAnim.start()
     }
@@ -238,14 +237,14 @@ class WifiTimedViewModel : BaseProductViewModel() {
             isEnable = !wifiTimed.isEnable
         }
         val list2 = arrayListOf(timed)
-        val dialog = RxUtils.showLoading(c.H(R.string.product_router_loading_saving))
+        val dialog = RxUtils.showLoading(c.getString(R.string.product_router_loading_saving))
         disposables.add(setWifiTimedList(list2)
-            .observeOn(SchedulerProvider.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(Consumer {
-                dialog.showSuccess(c.H(R.string.product_router_loading_save_success))
+                dialog.showSuccess(c.getString(R.string.product_router_loading_save_success))
                 this.wifiTimedList.postValue(list)
             }, Consumer {
-                dialog.showFailure(c.H(R.string.product_router_loading_save_fail))
+                dialog.showFailure(c.getString(R.string.product_router_loading_save_fail))
                 this.wifiTimedList.postValue(wifiTimedList)
             })
         )
@@ -256,11 +255,11 @@ class WifiTimedViewModel : BaseProductViewModel() {
             .setWifiTimed(list, NetConfig(46, false, false, true))
 
     fun getWifiTimedList(disposables: CompositeDisposable) {
-        val dialog = RxUtils.showLoading(c.H(R.string.product_router_loading))
+        val dialog = RxUtils.showLoading(c.getString(R.string.product_router_loading))
         disposables.add(
             ProductServiceCache.getCurrentService()
                 .getWifiTimed(NetConfig(46, false, false, true))
-                .observeOn(SchedulerProvider.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer {
                     dialog.dismissSafely()
                     // A missing list becomes an empty one, and a failed load also posts an empty
@@ -268,7 +267,7 @@ class WifiTimedViewModel : BaseProductViewModel() {
                     val list = it.data!!.getList
                     wifiTimedList.postValue(list ?: ArrayList())
                 }, Consumer {
-                    dialog.showFailure(c.H(R.string.product_router_loading_fail))
+                    dialog.showFailure(c.getString(R.string.product_router_loading_fail))
                     wifiTimedList.postValue(ArrayList())
                 }
                 )

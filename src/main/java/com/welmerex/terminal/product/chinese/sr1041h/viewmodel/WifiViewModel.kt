@@ -1,8 +1,8 @@
 package com.welmerex.terminal.product.chinese.sr1041h.viewmodel
+import com.bumptech.glide.c
 
 import app.product.action.ProductServiceCache
 import api.RequestConfig
-import com.bumptech.glide.resString
 import com.welmerex.terminal.base.model.ApiException
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.lib.art.viewmodel.BaseProductViewModel
@@ -31,7 +31,7 @@ class WifiViewModel : BaseProductViewModel() {
         wifi:((QuickInstallData)->Unit),  // 返回WiFi数据
         c: CompositeDisposable
     ) {
-        val loadingDialog = RxUtils.showLoading(R.string.product_router_loading.resString())
+        val loadingDialog = RxUtils.showLoading(c.getString(R.string.product_router_loading))
         val disposable = ProductServiceCache.currentService.getWifInfoList(RequestConfig(46, false, false, true))
             .observeOn(AndroidSchedulers.mainThread())
             .map {
@@ -44,7 +44,7 @@ class WifiViewModel : BaseProductViewModel() {
                 loadingDialog.dismissSafely()
                 result(true)
             }, {
-                loadingDialog.showFailure(R.string.product_router_loading_fail.resString())
+                loadingDialog.showFailure(c.getString(R.string.product_router_loading_fail))
                 result(false)
             })
         c.add(disposable)
@@ -55,11 +55,11 @@ class WifiViewModel : BaseProductViewModel() {
         c: CompositeDisposable,
         result:(Boolean)->Unit
     ) {
-        val loadingDialog = RxUtils.showLoading(R.string.product_router_loading_setting_up.resString())
+        val loadingDialog = RxUtils.showLoading(c.getString(R.string.product_router_loading_setting_up))
         val disposable = ProductServiceCache.currentService.setWifiInfoList(wifi, RequestConfig(46, false, false, true))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                loadingDialog.showSuccess(R.string.product_router_loading_set_up_success.resString())
+                loadingDialog.showSuccess(c.getString(R.string.product_router_loading_set_up_success))
                 result(true)
             }, {
                 if (it is ApiException) {
@@ -68,7 +68,7 @@ class WifiViewModel : BaseProductViewModel() {
                     val msg = it.exceptionBean?.msg ?: "${it.exceptionBean?.code}"
                     loadingDialog.showFailure(msg)
                 } else {
-                    loadingDialog.showFailure(R.string.product_router_loading_set_up_fail.resString())
+                    loadingDialog.showFailure(c.getString(R.string.product_router_loading_set_up_fail))
                 }
                 result(false)
             })

@@ -1,4 +1,5 @@
 package com.welmerex.terminal.product.chinese.sr1041h.widget
+import com.bumptech.glide.c
 
 import android.content.Context
 import android.graphics.Canvas
@@ -10,10 +11,6 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import com.bumptech.glide.appContext
-import com.bumptech.glide.resDimen
-import com.bumptech.glide.resString
-import com.bumptech.glide.screenSize
 import com.eltetor.app.core.base.BaseApplication
 import com.welmerex.terminal.product.chinese.R
 import kotlin.math.max
@@ -39,8 +36,8 @@ class SpeedLimitSeekBar @JvmOverloads constructor(
     }
 
     private var viewWidth = INITIAL_VALUE  // 滑块控件的宽度
-    private val trackHeight = R.dimen.len_18.resDimen().toFloat()  // 滑块控件底部灰色的高度
-    private val sidePadding = R.dimen.len_36.resDimen().toFloat()  // 灰色和绿色条两端左右侧的预留空间（预留空间左侧和右侧)
+    private val trackHeight = c.dimensionPixelSize(R.dimen.len_18).toFloat()  // 滑块控件底部灰色的高度
+    private val sidePadding = c.dimensionPixelSize(R.dimen.len_36).toFloat()  // 灰色和绿色条两端左右侧的预留空间（预留空间左侧和右侧)
     private val trackRadius = trackHeight / 2  // 灰色和绿色条的两端的圆角半径
     private var trackRect: RectF? = null  // 灰色条
     private var trackPaint: Paint? = null  // 灰色条画笔
@@ -51,7 +48,7 @@ class SpeedLimitSeekBar @JvmOverloads constructor(
     private var progressRect: RectF? = null // 在灰色条上面绿色条
     private var progressPaint: Paint? = null // 绿色条的画笔
 
-    private val tickLength = R.dimen.len_9.resDimen()
+    private val tickLength = c.dimensionPixelSize(R.dimen.len_9)
     private val tickRects = ArrayList<RectF>()
     var maxProgress = INITIAL_VALUE
         private set
@@ -88,7 +85,7 @@ class SpeedLimitSeekBar @JvmOverloads constructor(
                     "1",
                     "5",
                     "10",
-                    R.string.product_router_devices_user_define.resString()
+                    c.getString(R.string.product_router_devices_user_define)
                 )
             }
             tickUnits = if (unitsId != -1) {
@@ -109,12 +106,12 @@ class SpeedLimitSeekBar @JvmOverloads constructor(
         // 绘制底部灰色的背景条
         canvas.drawRoundRect(trackRect!!, trackRadius, trackRadius, trackPaint!!)
 
-        var gap = R.dimen.len_6.resDimen().toFloat()
+        var gap = c.dimensionPixelSize(R.dimen.len_6).toFloat()
 
         // 刻度文本
         var startTick = PointF(
             trackRect!!.left + trackRadius,
-            trackHeight / 2 + R.dimen.len_2.resDimen()
+            trackHeight / 2 + c.dimensionPixelSize(R.dimen.len_2)
         )
         // Tap targets are rebuilt on every draw, so touch handling uses the last drawn layout;
         // before the first draw no tick can be tapped.
@@ -165,12 +162,12 @@ class SpeedLimitSeekBar @JvmOverloads constructor(
         if (specMode != MeasureSpec.EXACTLY) { //处理warp_content情况
             // wrap_content falls back to the screen size, which needs the current activity to be a
             // FragmentActivity.
-            viewWidth = (BaseApplication.currentActivity as FragmentActivity).screenSize()[0];  //默认宽度为屏幕宽度
+            viewWidth = c.getRealScreenSize((BaseApplication.currentActivity as FragmentActivity))[0];  //默认宽度为屏幕宽度
         }
         var viewHeight = MeasureSpec.getSize(heightMeasureSpec)
         val specHeightMode = MeasureSpec.getMode(heightMeasureSpec)
         if (specHeightMode != MeasureSpec.EXACTLY) { //处理warp_content情况
-            viewHeight = (BaseApplication.currentActivity as FragmentActivity).screenSize()[1];  //默认高度为屏幕高度
+            viewHeight = c.getRealScreenSize((BaseApplication.currentActivity as FragmentActivity))[1];  //默认高度为屏幕高度
         }
         setMeasuredDimension(viewWidth, viewHeight);
 
@@ -178,7 +175,7 @@ class SpeedLimitSeekBar @JvmOverloads constructor(
         trackRect = RectF(sidePadding, 0f, viewWidth - sidePadding, trackHeight)
         trackPaint = Paint()
         trackPaint!!.style = Paint.Style.FILL
-        trackPaint!!.color = appContext().resources.getColor(
+        trackPaint!!.color = c.getApp().resources.getColor(
             R.color.app_color_08_FFFFFF
         )
 
@@ -189,7 +186,7 @@ class SpeedLimitSeekBar @JvmOverloads constructor(
         thumbCenter!!.y = thumbRadius
         thumbPaint = Paint()
         thumbPaint!!.style = Paint.Style.FILL
-        thumbPaint!!.color = appContext().resources.getColor(
+        thumbPaint!!.color = c.getApp().resources.getColor(
             R.color.app_color_FF_FFFFFF
         )
 
@@ -197,7 +194,7 @@ class SpeedLimitSeekBar @JvmOverloads constructor(
         progressRect = RectF(trackRect)
         progressPaint = Paint()
         progressPaint!!.style = Paint.Style.FILL
-        progressPaint!!.color = appContext().resources.getColor(
+        progressPaint!!.color = c.getApp().resources.getColor(
             R.color.app_color_FF_FF4700
         )
 
@@ -208,16 +205,16 @@ class SpeedLimitSeekBar @JvmOverloads constructor(
         tickPaint = Paint()
         tickPaint!!.style = Paint.Style.FILL_AND_STROKE
         tickPaint!!.strokeCap = Paint.Cap.ROUND
-        tickPaint!!.color = appContext().resources.getColor(
+        tickPaint!!.color = c.getApp().resources.getColor(
             R.color.app_color_FF_FFFFFF
         )
 
-        tickPaint!!.strokeWidth = R.dimen.len_2.resDimen().toFloat()
+        tickPaint!!.strokeWidth = c.dimensionPixelSize(R.dimen.len_2).toFloat()
 
         tickTextPaint = Paint()
         tickTextPaint!!.textAlign = Paint.Align.CENTER
-        tickTextPaint!!.textSize = R.dimen.len_12.resDimen().toFloat()
-        tickTextPaint!!.color = appContext().resources.getColor(
+        tickTextPaint!!.textSize = c.dimensionPixelSize(R.dimen.len_12).toFloat()
+        tickTextPaint!!.color = c.getApp().resources.getColor(
             R.color.app_color_FF_FFFFFF
         )
 

@@ -3,7 +3,7 @@ package com.welmerex.terminal.product.chinese.sr120c.view
 import com.bumptech.glide.c
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.widget.widget.LoadingDialog
-import consumer.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Error consumer for ChildProtectionActivity requests. Mode 0 shows the delete-failure text and
@@ -19,7 +19,7 @@ class ActionHandler(
         when (mode) {
             0 -> {
                 dialog.showFailure(
-                    c.J(
+                    c.getString(
                         activity,
                         R.string.product_router_loading_delete_fail
                     )
@@ -27,7 +27,7 @@ class ActionHandler(
             }
             else -> {
                 dialog.showFailure(
-                    c.J(
+                    c.getString(
                         activity,
                         R.string.product_router_loading_set_up_fail
                     )

@@ -1,4 +1,5 @@
 package com.welmerex.terminal.product.chinese.sr120c.view
+import io.reactivex.rxjava3.kotlin.addTo
 
 import android.text.TextUtils
 import android.view.View
@@ -14,10 +15,9 @@ import com.welmerex.terminal.product.lib.business.RouterDownloadImageRequest
 import com.welmerex.terminal.product.lib.business.RouterUpdateStateResponse
 import com.welmerex.terminal.product.lib.repository.net.DeviceUpdateInfo
 import com.welmerex.terminal.product.lib.repository.net.QueryDeviceUpdateInfoResponse
-import L1.b_2
-import N2.m_2
-import P1.g_2
-import P1.o_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.random.Random
@@ -29,7 +29,7 @@ import kotlin.random.Random
 class AdapterClickConsumer(
     @JvmField val activity: FirmwareUpgradeActivity,
     @JvmField val action: Int
-) : o_2<Any>, g_2<Any, Any> {
+) : Function<Any>, Consumer<Any, Any> {
 
     /**
      * Item-click form, always bound to action 6; the adapter argument is not kept.
@@ -131,7 +131,7 @@ class AdapterClickConsumer(
                     .delay(8L, TimeUnit.SECONDS)
                     .retryWhen(RetryTimeOutPredicate(timeoutCount, activity, 1))
                     .repeatWhen(RetryTimeOutPredicate(timeoutCount, activity, 3))
-                    .observeOn(b_2.a())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         AdapterClickConsumer(activity, 7),
                         RetryTimeOutPredicate(activity, timeoutCount, 4),
@@ -143,10 +143,10 @@ class AdapterClickConsumer(
                 // Uses the server message when present, otherwise the generic failure text.
                 if (t is ApiException) {
                     val msg = t.exceptionBean?.msg
-                        ?: c.J(activity, R.string.product_router_firmware_upgrade_loading_upgrade_fail)
-                    c.T(msg)  // 显示错误信息
+                        ?: c.getString(activity, R.string.product_router_firmware_upgrade_loading_upgrade_fail)
+                    c.showToast(msg)  // 显示错误信息
                 } else {
-                    c.T(c.J(activity, R.string.product_router_firmware_upgrade_loading_upgrade_fail))
+                    c.showToast(c.getString(activity, R.string.product_router_firmware_upgrade_loading_upgrade_fail))
                 }
                 // Clears the updating flag and loading state so the button can be used again.
                 activity.isUpdating = false
@@ -167,7 +167,7 @@ class AdapterClickConsumer(
                 }
 
                 if (isNewest) {  // 最新版本
-                    c.S(c.J(activity, R.string.product_router_firmware_upgrade_check_tips_latest))
+                    c.showNormalToast(c.getString(activity, R.string.product_router_firmware_upgrade_check_tips_latest))
                 } else {  // 跳转产品版本更新页面
                     ProviderManager.deviceProvider
                         .jumpToProductVersion(
@@ -228,7 +228,7 @@ class AdapterClickConsumer(
                 downloadRequest.childRouterList = childRouterList
                 // 发起请求
                 activity.viewModel.downloadImage(downloadRequest)
-                    .observeOn(b_2.a())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         AdapterClickConsumer(activity, 4),
                         AdapterClickConsumer(activity, 5)
@@ -236,7 +236,7 @@ class AdapterClickConsumer(
                     .let {
                         // Tied to the activity's disposables so the request is disposed together
                         // with them.
-                        m_2.b(it, activity.disposables)
+                        it.addTo(activity.disposables)
                     }
             }
         }

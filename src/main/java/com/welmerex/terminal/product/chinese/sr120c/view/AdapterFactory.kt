@@ -1,4 +1,5 @@
 package com.welmerex.terminal.product.chinese.sr120c.view
+import app.callbacks2.ItemChildClickObservable
 
 import com.welmerex.terminal.product.chinese.sr120c.model.RouterUpdateBean
 import java.util.concurrent.TimeUnit
@@ -20,7 +21,7 @@ class AdapterFactory(val activity: FirmwareUpgradeActivity) : () -> Any {
 
         // Events arriving within 500 ms after an accepted one are dropped, so a quick double tap
         // is handled once.
-        val disposable = com.bumptech.glide.d_2.p(adapter)
+        val disposable = ItemChildClickObservable(adapter, 1)
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(
                 AdapterClickConsumer(adapter, activity), ErrorConsumer.INSTANCE

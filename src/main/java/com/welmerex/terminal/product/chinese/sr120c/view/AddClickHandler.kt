@@ -3,7 +3,7 @@ package com.welmerex.terminal.product.chinese.sr120c.view
 import com.bumptech.glide.c
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.lib.business.WifiTimerResponse
-import consumer.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Failure handler for saving Wi-Fi timers. It posts the list it was given, the pre-toggle backup,
@@ -17,7 +17,7 @@ class AddClickHandler(
     override fun accept(t: Throwable?) {
         activity.run {
             loadingDialog?.showFailure(
-                c.J(
+                c.getString(
                     activity,
                     R.string.product_router_loading_save_fail
                 )

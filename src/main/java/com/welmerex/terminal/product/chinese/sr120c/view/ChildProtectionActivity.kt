@@ -1,4 +1,6 @@
 package com.welmerex.terminal.product.chinese.sr120c.view
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import app.dialog.RxUtils
 
 import android.view.View
 import android.view.ViewGroup
@@ -12,8 +14,6 @@ import com.welmerex.terminal.product.chinese.lg6121f.FunctionObserver
 import com.welmerex.terminal.product.chinese.sr120c.viewmodel.ChildProtectionViewModel
 import com.welmerex.terminal.widget.widget.LoadingDialog
 import com.jakewharton.rxbinding4.view.clicks
-import dialog.LoadingDialogHelper
-import schedulers.SchedulerProvider
 import java.util.concurrent.TimeUnit
 
 class ChildProtectionActivity : BaseWelmeRexActivity() {
@@ -39,11 +39,11 @@ class ChildProtectionActivity : BaseWelmeRexActivity() {
             FunctionObserver(GreenNetDeviceMatchHandler(this), 8)
         )
         loadingDialog =
-            LoadingDialogHelper.showLoadingDialog(com.bumptech.glide.c.J(this, R.string.product_router_loading))
+            RxUtils.showLoading(com.bumptech.glide.c.getString(this, R.string.product_router_loading))
 
         disposables.add(
             mViewModel.greenNetDeviceListObservable
-                .observeOn(SchedulerProvider.ui())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     GreenNetDeviceLoadConsumer(this),
                     ChildProtectionClickHandler(this, 0)
@@ -127,8 +127,8 @@ class ChildProtectionActivity : BaseWelmeRexActivity() {
     fun setEditMode(editMode: Boolean) {
         if (editMode) {
             showLeftTitle()
-            setLeftTitle(com.bumptech.glide.c.J(this, R.string.product_router_bar_select_all))
-            setRightTitle(com.bumptech.glide.c.J(this, R.string.product_router_bar_done))
+            setLeftTitle(com.bumptech.glide.c.getString(this, R.string.product_router_bar_select_all))
+            setRightTitle(com.bumptech.glide.c.getString(this, R.string.product_router_bar_done))
             mContentView.findViewById<Button>(R.id.btn_add_child_protection).visibility = View.GONE
             mContentView.findViewById<View>(R.id.recycler_view_child_protection_mask).visibility =
                 View.VISIBLE
@@ -139,7 +139,7 @@ class ChildProtectionActivity : BaseWelmeRexActivity() {
             updateSelectAllTitle(ChildProtectionUtils.isAllChecked(mAdapter))
         } else {
             showBackButton()
-            setRightTitle(com.bumptech.glide.c.J(this, R.string.product_router_bar_edit))
+            setRightTitle(com.bumptech.glide.c.getString(this, R.string.product_router_bar_edit))
             mContentView.findViewById<Button>(R.id.btn_add_child_protection).visibility = View.VISIBLE
             mContentView.findViewById<View>(R.id.recycler_view_child_protection_mask).visibility =
                 View.GONE
@@ -173,9 +173,9 @@ class ChildProtectionActivity : BaseWelmeRexActivity() {
 
     fun updateSelectAllTitle(allChecked: Boolean) {
         if (allChecked) {
-            setLeftTitle(com.bumptech.glide.c.J(this, R.string.product_router_bar_unselect_all))
+            setLeftTitle(com.bumptech.glide.c.getString(this, R.string.product_router_bar_unselect_all))
         } else {
-            setLeftTitle(com.bumptech.glide.c.J(this, R.string.product_router_bar_select_all))
+            setLeftTitle(com.bumptech.glide.c.getString(this, R.string.product_router_bar_select_all))
         }
     }
 
@@ -187,7 +187,7 @@ class ChildProtectionActivity : BaseWelmeRexActivity() {
             mEmptyView.visibility = View.VISIBLE
             mContentView.visibility = View.GONE
         } else {
-            setTitle(com.bumptech.glide.c.J(this, R.string.product_router_child_protection))
+            setTitle(com.bumptech.glide.c.getString(this, R.string.product_router_child_protection))
             // Reapplies the current edit mode, because the empty branch cleared the right title
             // and forced the back button.
             setEditMode(mAdapter.editMode)

@@ -6,6 +6,8 @@ import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.sr1041h.view.ActivityInitLambda
 import com.welmerex.terminal.product.lib.business.GreenNetDeviceResponse
 import app.dialog.RxUtils
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Index 0 reports a load failure, 1 and 2 open the device list, and any other index deletes
@@ -14,13 +16,13 @@ import app.dialog.RxUtils
 internal class ChildProtectionClickHandler(
     private val activity: ChildProtectionActivity,
     private val index: Int,
-) : P1.g_2<Any?> {
+) : Consumer<Any?> {
     override fun accept(result: Any?) {
         when (index) {
             0 -> {
-                activity.loadingDialog?.showFailure(com.bumptech.glide.c.J(activity, R.string.product_router_loading_fail))
+                activity.loadingDialog?.showFailure(com.bumptech.glide.c.getString(activity, R.string.product_router_loading_fail))
                 // ActivityInitLambda with 2 runs 500 ms after the failure message is shown.
-                com.bumptech.glide.c.h(500L, ActivityInitLambda(activity, 2))
+                com.bumptech.glide.c.postDelayedAction(500L, ActivityInitLambda(activity, 2))
             }
             1 -> {
                 activity.startActivity(Intent(activity, ChildProtectionDeviceListActivity::class.java))
@@ -43,18 +45,18 @@ internal class ChildProtectionClickHandler(
                         val refreshAction = ChildProtectionRefreshAction(activity, selected)
                         val response = GreenNetDeviceResponse()
                         response.greenNetDevices = selected
-                        val dialog = RxUtils.createLoadingDialog(
-                            com.bumptech.glide.c.J(activity, R.string.product_router_loading_deleting)
+                        val dialog = RxUtils.showLoading(
+                            com.bumptech.glide.c.getString(activity, R.string.product_router_loading_deleting)
                         )
                         // refreshAction goes to the success callback, so edit mode stays on if the
                         // save fails.
                         val disp = activity.viewModel.setGreenNetDeviceListObservable(response)
-                            .observeOn(L1.b_2.a())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(
                                 DispatchingCallback(refreshAction, dialog, 9, activity),
                                 ActionHandler(dialog, activity, 0),
                             )
-                        activity.disposables.b(disp)
+                        activity.disposables.add(disp)
                         return
                     }
                 }

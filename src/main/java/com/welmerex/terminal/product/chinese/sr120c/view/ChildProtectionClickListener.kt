@@ -1,4 +1,5 @@
 package com.welmerex.terminal.product.chinese.sr120c.view
+import io.reactivex.rxjava3.kotlin.addTo
 
 import android.content.Intent
 import android.view.View
@@ -10,6 +11,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.sr120c.model.RouterChildProtectionBean
 import com.welmerex.terminal.product.lib.business.GreenNetDeviceTemporaryRequest
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class ChildProtectionClickListener(private val activity: ChildProtectionActivity) :
     OnItemClickListener, OnItemChildClickListener {
@@ -46,16 +48,16 @@ class ChildProtectionClickListener(private val activity: ChildProtectionActivity
                         "1800",
                         "1800",
                     )
-                    val loadingDialog = RxUtils.showLoading(c.J(act, R.string.product_router_loading_setting_up))
+                    val loadingDialog = RxUtils.showLoading(c.getString(act, R.string.product_router_loading_setting_up))
                     val disposable = act.mViewModel.setGreenNetDevicesTemporary(request)
-                        .observeOn(L1.b_2.a())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                             GreenNetTemporaryResultConsumer(act, loadingDialog, item, setVal),
                             ChildProtectionErrorConsumer(loadingDialog, act, 1)
                         )
                     // The subscription is registered in act.disposables along with the activity's
                     // other subscriptions.
-                    RxUtils.addDisposable(disposable, act.disposables)
+                    disposable.addTo(act.disposables)
                 }
             }
 

@@ -3,7 +3,7 @@ package com.welmerex.terminal.product.chinese.sr120c.view
 import com.bumptech.glide.c
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.lib.business.GreenNetDeviceTimerResponse
-import consumer.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class ChildProtectionDeleteFailConsumer(private val activity: ChildProtectionDetailActivity, private val itemList: ArrayList<GreenNetDeviceTimerResponse.GreenNetDeviceTimer>) :
     Consumer<Throwable> {
@@ -13,7 +13,7 @@ class ChildProtectionDeleteFailConsumer(private val activity: ChildProtectionDet
      * rule is shown again.
      */
     override fun accept(t: Throwable) = activity.run {
-        loadingDialog?.k(c.J(activity, R.string.product_router_loading_delete_fail))
+        loadingDialog?.k(c.getString(activity, R.string.product_router_loading_delete_fail))
         showTimers(itemList)
     }
 }

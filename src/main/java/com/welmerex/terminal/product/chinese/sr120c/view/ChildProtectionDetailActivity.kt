@@ -1,4 +1,7 @@
 package com.welmerex.terminal.product.chinese.sr120c.view
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import app.dialog.RxUtils
 
 import android.content.Intent
 import android.view.View
@@ -15,9 +18,6 @@ import com.welmerex.terminal.product.lib.business.GreenNetDeviceTimerResponse
 import com.welmerex.terminal.product.lib.widget.ProductDeviceItemWidget
 import com.welmerex.terminal.widget.widget.LoadingDialog
 import com.jakewharton.rxbinding4.view.clicks
-import extensions.addTo
-import extensions.showLoadingDialog
-import schedulers.SchedulerProvider
 import java.io.Serializable
 import java.util.concurrent.TimeUnit
 
@@ -50,13 +50,13 @@ class ChildProtectionDetailActivity : BaseWelmeRexActivity() {
         // The query runs only when a current device exists, and loadingDialog is assigned only on
         // this path.
         if (device != null) {
-            loadingDialog = com.bumptech.glide.c.J(this, R.string.product_router_loading_querying).showLoadingDialog()
+            loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(this, R.string.product_router_loading_querying))
             // A missing MAC is sent as an empty string rather than skipping the query.
             val deviceMac = device.mac ?: ""
             // Results are delivered on the main thread because the consumers update views; the
             // subscription is added to disposables.
             viewModel.getDeviceTimerObservable(deviceMac)
-                .observeOn(SchedulerProvider.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ChildProtectionTimersLoadConsumer(this),
                     ChildProtectionDetailResultConsumer(this, 1)
                 ).addTo(disposables)
@@ -153,7 +153,7 @@ class ChildProtectionDetailActivity : BaseWelmeRexActivity() {
                 add(
                     RouterChildProtectionDetailSectionBean(
                         device,
-                        com.bumptech.glide.c.K(
+                        com.bumptech.glide.c.getString(
                             this@ChildProtectionDetailActivity,
                             R.string.product_router_child_protection_network_period_count,
                             "${timers.size}/5"

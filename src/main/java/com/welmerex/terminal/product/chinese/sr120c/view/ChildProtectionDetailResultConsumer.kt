@@ -1,11 +1,13 @@
 package com.welmerex.terminal.product.chinese.sr120c.view
+import app.dialog.RxUtils
 
 import com.bumptech.glide.c
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.lib.business.GreenNetDeviceResponse
 import com.welmerex.terminal.product.lib.business.GreenNetDeviceResponse.GreenNetDevice
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
-import dialog.showLoadingDialog
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.functions.Consumer
 import util.equalsMacAddress
 
 /**
@@ -15,28 +17,28 @@ import util.equalsMacAddress
 class ChildProtectionDetailResultConsumer(
     private val activity: ChildProtectionDetailActivity,
     private val kind: Int
-) : P1.g_2<Any> {
+) : Consumer<Any> {
     override fun accept(obj: Any) {
         when (kind) {
             0 -> {
                 obj as Throwable
-                activity.loadingDialog?.showFailure(c.J(activity, R.string.product_router_loading_delete_fail))
+                activity.loadingDialog?.showFailure(c.getString(activity, R.string.product_router_loading_delete_fail))
             }
 
             1 -> {
                 obj as Throwable
-                activity.loadingDialog?.showFailure(c.J(activity, R.string.product_router_loading_query_fail))
+                activity.loadingDialog?.showFailure(c.getString(activity, R.string.product_router_loading_query_fail))
                 activity.delayBy(500L)
             }
 
             2 -> {
                 obj as QuickInstallResponse
-                activity.loadingDialog?.showSuccess(c.J(activity, R.string.product_router_loading_save_success))
+                activity.loadingDialog?.showSuccess(c.getString(activity, R.string.product_router_loading_save_success))
                 activity.showTimers(ChildProtectionUtils.collectGreenNetTimers(activity.mAdapter))
             }
 
             else -> {
-                obj as f2.h_2
+                obj as Unit
                 // When timers is null, nothing is saved and no loading dialog appears.
                 activity.timers?.let { devices ->
                     // Taken before the list is rebuilt, so a failed save can restore the switch
@@ -67,16 +69,16 @@ class ChildProtectionDetailResultConsumer(
 
                     // The dialog is replaced before subscribing, so both result consumers report
                     // on this one.
-                    activity.loadingDialog = c.J(activity, R.string.product_router_loading_saving).showLoadingDialog()
+                    activity.loadingDialog = RxUtils.showLoading(c.getString(activity, R.string.product_router_loading_saving))
                     val disposable = activity.mViewModel.setGreenNetDeviceListObservable(response)
-                        .observeOn(L1.b_2.a())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                             ChildProtectionNotifySuccessConsumer(activity, notifyNewDevice, newDevices),
                             ChildProtectionNotifyFailConsumer(activity, originalDevice)
                         )
                     // Kept in activity.disposables so it can be disposed along with the activity's
                     // other subscriptions.
-                    activity.disposables.b(disposable)
+                    activity.disposables.add(disposable)
                 }
             }
         }

@@ -4,7 +4,7 @@ import com.bumptech.glide.c
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.lib.business.GreenNetDeviceResponse
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
-import consumer.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class ChildProtectionDeviceDeleteConsumer(
     private val activity: ChildProtectionDetailActivity,
@@ -18,7 +18,7 @@ class ChildProtectionDeviceDeleteConsumer(
      */
     override fun accept(t: QuickInstallResponse) = activity.run {
         viewModel.greenNetDevicesLiveData.postValue(itemList)
-        loadingDialog?.m(c.J(activity, R.string.product_router_loading_delete_success))
+        loadingDialog?.m(c.getString(activity, R.string.product_router_loading_delete_success))
         delayBy(500L)
     }
 }

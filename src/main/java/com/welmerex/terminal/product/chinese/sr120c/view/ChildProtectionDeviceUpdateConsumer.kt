@@ -5,8 +5,8 @@ import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.lib.business.GreenNetDeviceResponse
 import com.welmerex.terminal.product.lib.business.GreenNetDeviceTimerResponse
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
-import consumer.Consumer
 import app.callbacks2.MacAddressUtils
+import io.reactivex.rxjava3.functions.Consumer
 
 class ChildProtectionDeviceUpdateConsumer(
     private val activity: ChildProtectionDetailActivity,
@@ -40,7 +40,7 @@ class ChildProtectionDeviceUpdateConsumer(
         // immediately.
         viewModel.greenNetDevicesLiveData.postValue(deviceList)
 
-        loadingDialog?.m(c.J(activity, R.string.product_router_loading_delete_success))
+        loadingDialog?.m(c.getString(activity, R.string.product_router_loading_delete_success))
         showTimers(itemList)
     }
 }

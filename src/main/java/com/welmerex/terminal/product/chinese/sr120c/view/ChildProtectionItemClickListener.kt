@@ -1,4 +1,6 @@
 package com.welmerex.terminal.product.chinese.sr120c.view
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import app.dialog.RxUtils
 
 import android.view.View
 import com.bumptech.glide.c
@@ -10,8 +12,6 @@ import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.sr120c.model.RouterChildProtectionDetailBean
 import com.welmerex.terminal.product.lib.business.GreenNetDeviceResponse
 import com.welmerex.terminal.product.lib.business.GreenNetDeviceTimerResponse
-import dialog.showLoadingDialog
-import provider.SchedulerProvider
 import app.callbacks2.MacAddressUtils
 
 /**
@@ -36,9 +36,9 @@ class ChildProtectionItemClickListener(private val activity: ChildProtectionDeta
             item.greenNetDeviceTimer.isEnable = !state
             val timersResponse = GreenNetDeviceTimerResponse()
             timersResponse.greenNetDeviceTimers!!.addAll(AdapterDataUtil.collectGreenNetTimers(mAdapter))
-            loadingDialog = c.J(activity, R.string.product_router_loading_saving).showLoadingDialog()
+            loadingDialog = RxUtils.showLoading(c.getString(activity, R.string.product_router_loading_saving))
             disposables.add(viewModel.setDeviceTimerObservable(currentDevice.mac ?: "", timersResponse)
-                .observeOn(SchedulerProvider.getUi())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ChildProtectionDetailResultConsumer(activity, 2),
                     ChildProtectionRestoreEnableConsumer(activity, item, state)
                 ))
@@ -71,9 +71,9 @@ class ChildProtectionItemClickListener(private val activity: ChildProtectionDeta
                 }
                 val netDevicesResponse = GreenNetDeviceResponse()
                 netDevicesResponse.greenNetDevices!!.addAll(newDeviceList)
-                loadingDialog = c.J(activity, R.string.product_router_loading_deleting).showLoadingDialog()
+                loadingDialog = RxUtils.showLoading(c.getString(activity, R.string.product_router_loading_deleting))
                 disposables.add(viewModel.setGreenNetDeviceListObservable(netDevicesResponse)
-                    .observeOn(SchedulerProvider.getUi())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(ChildProtectionDeviceDeleteConsumer(activity, newDeviceList),
                         ChildProtectionDetailResultConsumer(activity, 0)))
 
@@ -84,9 +84,9 @@ class ChildProtectionItemClickListener(private val activity: ChildProtectionDeta
                 val timersResponse = GreenNetDeviceTimerResponse()
                 // Only the remaining rules are sent, so the device stays with those rules.
                 timersResponse.greenNetDeviceTimers!!.addAll(deviceTimerList)
-                loadingDialog = c.J(activity, R.string.product_router_loading_deleting).showLoadingDialog()
+                loadingDialog = RxUtils.showLoading(c.getString(activity, R.string.product_router_loading_deleting))
                 disposables.add(viewModel.setDeviceTimerObservable(currentDevice.mac ?: "", timersResponse)
-                    .observeOn(SchedulerProvider.getUi())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(ChildProtectionDeviceUpdateConsumer(activity, currentDevice, deviceTimerList),
                         ChildProtectionDeleteFailConsumer(activity, currentTimers)))
 

@@ -3,13 +3,14 @@ package com.welmerex.terminal.product.chinese.sr120c.view
 import com.bumptech.glide.c
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.lib.business.GreenNetDeviceResponse.GreenNetDevice
+import io.reactivex.rxjava3.functions.Consumer
 
 class ChildProtectionNotifyFailConsumer(
     private val activity: ChildProtectionDetailActivity,
     private val device: GreenNetDevice
-) : P1.g_2<Throwable> {
+) : Consumer<Throwable> {
     override fun accept(throwable: Throwable) {
-        activity.loadingDialog?.showFailure(c.J(activity, R.string.product_router_loading_save_fail))
+        activity.loadingDialog?.showFailure(c.getString(activity, R.string.product_router_loading_save_fail))
         // The switch is reset to the notify flag of the device captured before the flip.
         activity.mItemNotifyView.switchView.isChecked = device.isNotifyEnable
     }

@@ -4,17 +4,18 @@ import com.bumptech.glide.c
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.lib.business.GreenNetDeviceResponse.GreenNetDevice
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
+import io.reactivex.rxjava3.functions.Consumer
 
 class ChildProtectionNotifySuccessConsumer(
     private val activity: ChildProtectionDetailActivity,
     private val notifyNewDevice: GreenNetDevice,
     private val newDevices: ArrayList<GreenNetDevice>
-) : P1.g_2<QuickInstallResponse> {
+) : Consumer<QuickInstallResponse> {
     override fun accept(it: QuickInstallResponse) {
         // Only on success does the switch show the flipped value. postValue delivers the rebuilt
         // list to observers later, on the main thread.
         activity.mItemNotifyView.switchView.isChecked = notifyNewDevice.isNotifyEnable
         activity.mViewModel.greenNetDevicesLiveData.postValue(newDevices)
-        activity.loadingDialog?.showSuccess(c.J(activity, R.string.product_router_loading_save_success))
+        activity.loadingDialog?.showSuccess(c.getString(activity, R.string.product_router_loading_save_success))
     }
 }

@@ -1,4 +1,6 @@
 package com.welmerex.terminal.product.chinese.sr120c.view
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 import android.content.Intent
 import android.view.View
@@ -7,6 +9,7 @@ import android.widget.TextView
 import app.callback.CallbackDispatcher
 import app.dialog.RxUtils
 import com.bumptech.glide.c
+import com.jakewharton.rxbinding4.view.clicks
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.lg6121f.view.LiveDataObserverDispatcher
@@ -16,7 +19,6 @@ import com.welmerex.terminal.product.lib.business.GreenNetDeviceTimerResponse
 import com.welmerex.terminal.product.lib.widget.ProductDeviceItemWidget
 import com.welmerex.terminal.widget.widget.LoadingDialog
 import com.welmerex.terminal.widget.widget.PickerView
-import com.jakewharton.rxbinding4.view.RxView
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -24,7 +26,6 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import java.util.concurrent.TimeUnit
-import scheduler.SchedulerProvider
 
 /**
  * Screen for adding or editing one period of a device's timer list. Edits go to
@@ -104,20 +105,20 @@ class ChildProtectionRulerActivity : BaseWelmeRexActivity() {
                     // in a field so it can be closed later.
                     loadingDialog =
                         RxUtils.showLoading(
-                            c.J(
+                            c.getString(
                                 this,
                                 R.string.product_router_loading_querying
                             )
                         )
                     val disposable =
                         viewModel.getDeviceTimerObservable(greenNetDevice.mac.orEmpty())
-                            .observeOn(SchedulerProvider.mainThread())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(
                                 ChildProtectionRulerTimersConsumer(this),
                                 ChildProtectionRulerCallback(this, 0)
                             )
 
-                    RxUtils.addTo(disposable, disposables)
+                    disposable.addTo(disposables)
                 }
             }
             258 -> {
@@ -149,25 +150,25 @@ class ChildProtectionRulerActivity : BaseWelmeRexActivity() {
         endAddOneDayView = findViewById(R.id.tv_end_add_one_day)
         // throttleFirst lets the first tap through and drops further taps within 500 ms, so a
         // double tap reacts only once.
-        RxView.clicks(startTimeItemView)
+        startTimeItemView.clicks()
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe(ChildProtectionRulerCallback(this, 4))
             .apply {
-                RxUtils.addTo(this, disposables)
+                this.addTo(disposables)
             }
 
-        RxView.clicks(endTimeItemView)
+        endTimeItemView.clicks()
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe(ChildProtectionRulerCallback(this, 5))
             .apply {
-                RxUtils.addTo(this, disposables)
+                this.addTo(disposables)
             }
 
-        RxView.clicks(repeatTimesItemView)
+        repeatTimesItemView.clicks()
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe(RepeatTimesClickCallback(this))
             .apply {
-                RxUtils.addTo(this, disposables)
+                this.addTo(disposables)
             }
     }
 
@@ -185,7 +186,7 @@ class ChildProtectionRulerActivity : BaseWelmeRexActivity() {
         super.onTitleBarRightViewClick(v)
         // A period whose start equals its end is refused with a message and nothing is sent.
         if (greenNetDeviceTimer.startTime == greenNetDeviceTimer.endTime) {
-            c.T(c.J(this, R.string.product_router_child_protection_do_not_set_same_time))
+            c.showToast(c.getString(this, R.string.product_router_child_protection_do_not_set_same_time))
             return
         }
         val greenNetDevice = viewModel.currentGreenNetDevice
@@ -214,7 +215,7 @@ class ChildProtectionRulerActivity : BaseWelmeRexActivity() {
             }
             loadingDialog =
                 RxUtils.showLoading(
-                    c.J(
+                    c.getString(
                         this,
                         R.string.product_router_loading_saving
                     )
@@ -226,7 +227,7 @@ class ChildProtectionRulerActivity : BaseWelmeRexActivity() {
                         2
                     ),
                 )
-                .observeOn(SchedulerProvider.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     PeriodResetCallback(
                         this,
@@ -237,11 +238,11 @@ class ChildProtectionRulerActivity : BaseWelmeRexActivity() {
                         3
                     ),
                 )
-            RxUtils.addTo(disposable, disposables)
+            disposable.addTo(disposables)
         } else {
             loadingDialog =
                 RxUtils.showLoading(
-                    c.J(
+                    c.getString(
                         this,
                         R.string.product_router_loading_saving
                     )
@@ -250,7 +251,7 @@ class ChildProtectionRulerActivity : BaseWelmeRexActivity() {
                 greenNetDeviceTimers!!.addAll(this@ChildProtectionRulerActivity.greenNetDeviceTimers)
             }
             val disposable = viewModel.setDeviceTimerObservable(greenNetDevice.mac.orEmpty(), params)
-            .observeOn(SchedulerProvider.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 DevicePeriodSaveCallback(
                     this,
@@ -258,7 +259,7 @@ class ChildProtectionRulerActivity : BaseWelmeRexActivity() {
                 ),
                 ChildProtectionRulerCallback(this, 1)
             )
-            RxUtils.addTo(disposable,disposables)
+            disposable.addTo(disposables)
         }
 
     }
@@ -281,7 +282,7 @@ class ChildProtectionRulerActivity : BaseWelmeRexActivity() {
         // When the period crosses midnight, the end text gets the plus-one-day label in front,
         // e.g. "22:00"–"06:00".
         if (isEndTimeBeforeStart(greenNetDeviceTimer.startTime!!, greenNetDeviceTimer.endTime!!)) {
-            endTimeItemView.setDescText(c.J(this, R.string.product_router_child_protection_plus_one_day) + greenNetDeviceTimer.endTime!!)
+            endTimeItemView.setDescText(c.getString(this, R.string.product_router_child_protection_plus_one_day) + greenNetDeviceTimer.endTime!!)
         } else {
             endTimeItemView.setDescText(greenNetDeviceTimer.endTime!!)
         }
@@ -292,7 +293,7 @@ class ChildProtectionRulerActivity : BaseWelmeRexActivity() {
      * after the first call.
      */
     fun setupPickers() {
-        deviceTipsView.text = c.K(this, R.string.product_router_child_protection_add_period_device_tips, this.deviceName)
+        deviceTipsView.text = c.getString(this, R.string.product_router_child_protection_add_period_device_tips, this.deviceName)
 
         startHourPicker.setOnSelectListener(CallbackDispatcher(this, 24))
         startMinutePicker.setOnSelectListener(CallbackDispatcher(this, 24))

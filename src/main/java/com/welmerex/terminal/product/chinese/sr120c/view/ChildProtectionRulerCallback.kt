@@ -5,14 +5,14 @@ import android.view.View
 import com.bumptech.glide.c
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.lib.business.GreenNetDeviceTimerResponse
-import consumer.Consumer
-import consumer.Function2
 import app.dispatch2.AnimatorValueListener
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 
 // kind 0/1/3: query or save failure handlers; 4: toggles the start wheel; others: toggle the end wheel
 class ChildProtectionRulerCallback(private val activity:ChildProtectionRulerActivity,
                                    private val kind:Int
-    ):Consumer<Any>,Function2<Any,Any>{
+    ):Consumer<Any>,Function<Any,Any>{
     /**
      * Kind 2 and any other value not listed fall through to the end-wheel branch.
      */
@@ -20,7 +20,7 @@ class ChildProtectionRulerCallback(private val activity:ChildProtectionRulerActi
         when(kind){
             0->{
                 activity.loadingDialog?.showFailure(
-                    c.J(activity,R.string.product_router_loading_query_fail)
+                    c.getString(activity,R.string.product_router_loading_query_fail)
                 )
                 // Only the query failure calls delayBy; the save failures of kinds 1 and 3 leave
                 // the dialog as it is.
@@ -30,12 +30,12 @@ class ChildProtectionRulerCallback(private val activity:ChildProtectionRulerActi
             }
             1->{
                 activity.loadingDialog?.showFailure(
-                    c.J(activity,R.string.product_router_loading_save_fail)
+                    c.getString(activity,R.string.product_router_loading_save_fail)
                 )
             }
             3->{
                 activity.loadingDialog?.showFailure(
-                    c.J(activity,R.string.product_router_loading_save_fail)
+                    c.getString(activity,R.string.product_router_loading_save_fail)
                 )
             }
             4->{
@@ -58,7 +58,7 @@ class ChildProtectionRulerCallback(private val activity:ChildProtectionRulerActi
                     )
                     // Runs from 0 to len_202 over 200 ms, with each value passed to the listener
                     // for this wheel group.
-                    val animator = ValueAnimator.ofInt(0, c.i(R.dimen.len_202))
+                    val animator = ValueAnimator.ofInt(0, c.dimensionPixelSize(R.dimen.len_202))
                     animator.duration = 200L
                     animator.addUpdateListener(AnimatorValueListener(activity.mStartWheelVg, 1))
                     animator.start()
@@ -85,7 +85,7 @@ class ChildProtectionRulerCallback(private val activity:ChildProtectionRulerActi
                             R.color.app_txt_color_FF_FF4700
                         )
                     )
-                    val animator = ValueAnimator.ofInt(0, c.i(R.dimen.len_202))
+                    val animator = ValueAnimator.ofInt(0, c.dimensionPixelSize(R.dimen.len_202))
                     animator.duration = 200L
                     animator.addUpdateListener(AnimatorValueListener(activity.mEndWheelVg, 1))
                     animator.start()

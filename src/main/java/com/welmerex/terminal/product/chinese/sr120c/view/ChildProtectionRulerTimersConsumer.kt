@@ -2,10 +2,11 @@ package com.welmerex.terminal.product.chinese.sr120c.view
 
 import com.welmerex.terminal.product.lib.business.GreenNetDeviceTimerResponse
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
+import io.reactivex.rxjava3.functions.Consumer
 
 class ChildProtectionRulerTimersConsumer(
     private val activity: ChildProtectionRulerActivity
-) : P1.g_2<QuickInstallResponse> {
+) : Consumer<QuickInstallResponse> {
 
     override fun accept(it: QuickInstallResponse) {
         activity.loadingDialog?.dismissSafely()

@@ -28,8 +28,8 @@ class ChildRouterAdapter(childRouters: ArrayList<ProductTopologyEntity.ChildRout
      * created.
      */
     private val screenWidth =
-        c.s(BaseApplication.currentActivity as FragmentActivity)[0]
-    private val cardHeight = c.k(140f)
+        c.getRealScreenSize(BaseApplication.currentActivity as FragmentActivity)[0]
+    private val cardHeight = c.dpToPx(140f)
 
     override fun convert(holder: BaseViewHolder, item: ProductTopologyEntity.ChildRouter) {
         val ll = holder.getView<LinearLayout>(R.id.ll_content)

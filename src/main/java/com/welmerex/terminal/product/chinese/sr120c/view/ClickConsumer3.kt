@@ -1,5 +1,6 @@
 package com.welmerex.terminal.product.chinese.sr120c.view
 
+import io.reactivex.rxjava3.functions.Consumer
 import utils.DeviceMacUtils
 import com.bumptech.glide.c
 import com.welmerex.terminal.product.chinese.R
@@ -8,7 +9,6 @@ import com.welmerex.terminal.product.lib.business.GreenNetDeviceResponse
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
 import com.welmerex.terminal.product.lib.business.RouterGreenNetDeviceTemporaryResponse
 import com.welmerex.terminal.widget.widget.LoadingDialog
-import consumer.Consumer
 
 /**
  * Runs when a temporary-network request succeeds. It rebuilds the device list with the matching
@@ -45,7 +45,7 @@ class ClickConsumer3(
             // observers receive the list.
             mViewModel.greenNetDevicesLiveData.postValue(newdata)
             dialog.showSuccess(
-                c.J(
+                c.getString(
                     activity,
                     R.string.product_router_loading_set_up_success
                 )

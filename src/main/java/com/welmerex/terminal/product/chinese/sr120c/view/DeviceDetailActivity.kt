@@ -66,7 +66,7 @@ class DeviceDetailActivity : SupportKeyboardActivity() {
         speedLimitSeekBar.maxProgress = 5
         speedLimitSeekBar.tickValues = DeviceDetailViewModel.speedLimitValues
         speedLimitSeekBar.tickUnits = DeviceDetailViewModel.speedLimitUnits
-        c.A(speedLimitSeekBar)
+        c.measureView(speedLimitSeekBar)
 
         // throttleFirst drops taps within 500 ms of the last accepted one, so a quick double tap
         // opens one dialog. The empty error consumer stops an Rx error from being thrown as

@@ -6,7 +6,7 @@ import com.welmerex.terminal.widget.widget.MFCommonBottomActionItem
 import com.welmerex.terminal.widget.widget.MFCommonBottomActionStyle
 import com.welmerex.terminal.widget.widget.MFCommonBottomDialog
 import app.product.action.PppoeValidator
-import consumer.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * action selects the tapped row: 3 blacklist, 4 name, 5 speed limit, and any other value means
@@ -22,9 +22,9 @@ internal class DeviceDetailConsumer(private val activity: DeviceDetailActivity, 
             }
             4 -> {
                 // 名称
-                val dialogTitle = com.bumptech.glide.c.J(activity, R.string.product_router_details_device_name)
-                val ok = com.bumptech.glide.c.J(activity, R.string.product_router_dlg_sure)
-                val cancel = com.bumptech.glide.c.J(activity, R.string.product_router_dlg_cancel)
+                val dialogTitle = com.bumptech.glide.c.getString(activity, R.string.product_router_details_device_name)
+                val ok = com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_sure)
+                val cancel = com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_cancel)
                 val inputTxt = activity.nameView.descText
 
                 val inputDialog = MFBottomInputDialog()
@@ -49,10 +49,10 @@ internal class DeviceDetailConsumer(private val activity: DeviceDetailActivity, 
                 // 删除
                 val dialog = MFCommonBottomDialog()
                 val items = dialog.items
-                items.add(MFCommonBottomActionItem(com.bumptech.glide.c.J(activity, R.string.product_router_details_delete_device_dlg_title), null, MFCommonBottomActionStyle.Title))
+                items.add(MFCommonBottomActionItem(com.bumptech.glide.c.getString(activity, R.string.product_router_details_delete_device_dlg_title), null, MFCommonBottomActionStyle.Title))
                 // Only the confirm item has a callback; step 2 runs the delete.
-                items.add(MFCommonBottomActionItem(com.bumptech.glide.c.J(activity, R.string.product_router_dlg_sure), null, MFCommonBottomActionStyle.Square, DeviceDetailCallback(activity, 2)))
-                items.add(MFCommonBottomActionItem(com.bumptech.glide.c.J(activity, R.string.product_router_dlg_cancel), null, MFCommonBottomActionStyle.Cancel))
+                items.add(MFCommonBottomActionItem(com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_sure), null, MFCommonBottomActionStyle.Square, DeviceDetailCallback(activity, 2)))
+                items.add(MFCommonBottomActionItem(com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_cancel), null, MFCommonBottomActionStyle.Cancel))
                 dialog.show()
             }
         }

@@ -1,12 +1,12 @@
 package com.welmerex.terminal.product.chinese.sr120c.view
 
-import P1.g_2
 import android.text.TextUtils
 import android.view.View
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.sr120c.model.RouterUpdateBean
 import com.welmerex.terminal.product.lib.R.drawable
 import com.welmerex.terminal.widget.widget.LoadingDialog
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * 加载设备列表成功后的回调
@@ -14,7 +14,7 @@ import com.welmerex.terminal.widget.widget.LoadingDialog
 class DeviceListLoadedConsumer(
     private val loadingDialog: LoadingDialog,
     private val activity: FirmwareUpgradeActivity
-) : g_2<Any?> {
+) : Consumer<Any?> {
 
     override fun accept(it: Any?) {
         // A null argument throws here, before the loading dialog is dismissed. The cast to a list
@@ -126,7 +126,7 @@ class DeviceListLoadedConsumer(
 
                 // The count is the full list size, including devices skipped above for missing
                 // versions.
-                activity.mDeviceCountDescView.text = com.bumptech.glide.c.K(
+                activity.mDeviceCountDescView.text = com.bumptech.glide.c.getString(
                     activity,
                     R.string.product_router_firmware_upgrade_device_list_bracket,
                     routerUpdateList.size.toString()

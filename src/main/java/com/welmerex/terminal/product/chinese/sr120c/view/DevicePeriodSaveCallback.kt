@@ -4,7 +4,7 @@ import app.callbacks2.MacAddressUtils
 import com.bumptech.glide.c
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.lib.business.GreenNetDeviceResponse
-import consumer.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class DevicePeriodSaveCallback(private val activity:ChildProtectionRulerActivity,
                                private val device:GreenNetDeviceResponse.GreenNetDevice): Consumer<Any>{
@@ -37,7 +37,7 @@ class DevicePeriodSaveCallback(private val activity:ChildProtectionRulerActivity
         }
         activity.mViewModel.currentGreenNetDeviceTimersLiveData.postValue(activity.greenNetDeviceTimers)
         activity.loadingDialog?.showSuccess(
-            c.J(
+            c.getString(
                 activity,
                 R.string.product_router_loading_save_success
             )

@@ -71,7 +71,7 @@ class FiLinkActivity : BaseWelmeRexActivity() {
                 val deviceSectionList = mutableListOf<Any>()
                 val onlineDevices = activity.viewModel.getOnlineDevicesWithRouter(activity.currentRouterMac)
                 val onlineDevicesStr = onlineDevices.size.toString()
-                deviceSectionList.add(FiLinkDevicesSection(c.K(activity, R.string.product_router_devices_online_section, onlineDevicesStr)))
+                deviceSectionList.add(FiLinkDevicesSection(c.getString(activity, R.string.product_router_devices_online_section, onlineDevicesStr)))
                 deviceSectionList.addAll(onlineDevices.map { FiLinkDeviceViewBean(it) })
                 activity.deviceAdapter.replaceData(deviceSectionList)
             }

@@ -24,11 +24,11 @@ class FiLinkRouterAdapter(
         // is kept, and the end margin is reset to 0 in case a recycled view still has one.
         val lp = root.layoutParams as RecyclerView.LayoutParams
         if (data.size == 1) {
-            lp.marginStart = c.i(R.dimen.space_global)
-            lp.marginEnd = c.i(R.dimen.space_global)
+            lp.marginStart = c.dimensionPixelSize(R.dimen.space_global)
+            lp.marginEnd = c.dimensionPixelSize(R.dimen.space_global)
             root.layoutParams = lp
         } else {
-            lp.marginStart = c.i(R.dimen.space_global)
+            lp.marginStart = c.dimensionPixelSize(R.dimen.space_global)
             lp.marginEnd = 0
             root.layoutParams = lp
         }
@@ -52,24 +52,24 @@ class FiLinkRouterAdapter(
         if (item.isMainRouter) {
             holder.setText(
                 R.id.tv_router_name,
-                c.H(R.string.product_router_bracket_main) + item.routerName
+                c.getString(R.string.product_router_bracket_main) + item.routerName
             )
             // TextUtils.isEmpty treats null and "" alike, so either one takes the access-type-only
             // text.
             if (TextUtils.isEmpty(item.addressType)) {
-                holder.setText(R.id.tv_access_type, c.q(item.accessType))
+                holder.setText(R.id.tv_access_type, c.getAddressTypeText(item.accessType))
             } else {
                 holder.setText(
                     R.id.tv_access_type,
-                    c.r(item.accessType, item.addressType)
+                    c.getNetworkWorkModeText(item.accessType, item.addressType)
                 )
             }
         } else {
             holder.setText(
                 R.id.tv_router_name,
-                c.H(R.string.product_router_bracket_sub) + item.routerName
+                c.getString(R.string.product_router_bracket_sub) + item.routerName
             )
-            holder.setText(R.id.tv_access_type, c.v(item.accessType))
+            holder.setText(R.id.tv_access_type, c.getSimpleAccessMethodText(item.accessType))
         }
     }
 }

@@ -1,4 +1,5 @@
 package com.welmerex.terminal.product.chinese.sr120c.view
+import app.dialog.RxUtils
 
 import android.text.TextUtils
 import android.view.View
@@ -8,7 +9,6 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.dialog.showLoadingDialog
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
@@ -19,6 +19,9 @@ import com.welmerex.terminal.product.lib.business.RouterUpdateImage
 import com.welmerex.terminal.product.lib.business.RouterUpdateImageRequest
 import com.welmerex.terminal.widget.widget.LoadingDialog
 import com.welmerex.terminal.widget.widget.MFProgressButtonView
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -48,8 +51,8 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
 
     private var updateCount = 0
     private var isUpdating = false
-    private var updateDisposable: N1.c? = null
-    private var progressDisposable: N1.c? = null
+    private var updateDisposable: Disposable? = null
+    private var progressDisposable: Disposable? = null
     private var mainRouterName = ""
 
     override fun getLayoutId(): Int {
@@ -63,7 +66,7 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
     override fun initData() {
         mUpdateContainer.visibility = View.GONE
         val loadingDialog =
-            showLoadingDialog(com.bumptech.glide.c.J(this, R.string.product_router_loading))
+            RxUtils.showLoading(com.bumptech.glide.c.getString(this, R.string.product_router_loading))
         val disposable = getViewModel().queryFirmwares()
             .map { queryFirmwareResponse ->
                 if (queryFirmwareResponse == null) {
@@ -87,7 +90,7 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
 
                 customList
             }
-            .observeOn(L1.b_2.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 loadingDialog.dismiss()
                 if (it == null) {
@@ -129,7 +132,7 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
             setLoading(false)
             max = 100
             setDescText(
-                com.bumptech.glide.c.J(
+                com.bumptech.glide.c.getString(
                     this@FirmwareUpgradeActivity,
                     R.string.product_router_firmware_upgrade_one_key_upgrade_button
                 )
@@ -182,7 +185,7 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
                 routerUpdateImageRequest.childRouterList = updateImageList
                 // The response is handled one second after it arrives.
                 val updateImageDisposable = getViewModel().updateImage(routerUpdateImageRequest).delay(1, TimeUnit.SECONDS)
-                    .observeOn(L1.b_2.a()).subscribe({ response ->
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe({ response ->
                         if (response == null) {
                             // Each device that needs an update gets one counter.
                             val updateCountList = ArrayList<AtomicInteger>()
@@ -196,8 +199,8 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
                             var counter = 0
                             // The timer ticks once a second, starting at once. Tick 100 comes
                             // about 99 seconds in and ends the run.
-                            updateDisposable = M1.p_2.interval(0, 1, TimeUnit.SECONDS)
-                                .observeOn(L1.b_2.a()).subscribe {
+                            updateDisposable = Observable.interval(0, 1, TimeUnit.SECONDS)
+                                .observeOn(AndroidSchedulers.mainThread()).subscribe {
                                     counter++
                                     if (counter >= 100) {
                                         // When the run ends, the button shows 100 and stays
@@ -247,7 +250,7 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
         // Each call replaces the previous subscription. The button shows the value of the counter
         // passed in, not a total.
         progressDisposable?.dispose()
-        progressDisposable = M1.p_2.just(counter).observeOn(L1.b_2.a()).subscribe({ count ->
+        progressDisposable = Observable.just(counter).observeOn(AndroidSchedulers.mainThread()).subscribe({ count ->
             if (count == null) return@subscribe
             val progress = count.get()
             // From 25 on, rows for devices that need an update are redrawn, so updateState is read
@@ -308,7 +311,7 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
                 // The main router row uses the name from the first query plus the bracket suffix.
                 holder.setText(
                     R.id.tv_name,
-                    mainRouterName + com.bumptech.glide.c.J(this@FirmwareUpgradeActivity, R.string.product_router_bracket_main)
+                    mainRouterName + com.bumptech.glide.c.getString(this@FirmwareUpgradeActivity, R.string.product_router_bracket_main)
                 )
             } else {
                 holder.setText(R.id.tv_name, item.localBean.name ?: "")
@@ -336,23 +339,23 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
                 when (item.localBean.updateState) {
                     "0", "2" -> {
                         updateResultView.text =
-                            com.bumptech.glide.c.J(this@FirmwareUpgradeActivity, R.string.product_router_firmware_upgrade_state_0)
+                            com.bumptech.glide.c.getString(this@FirmwareUpgradeActivity, R.string.product_router_firmware_upgrade_state_0)
                         updateResultView.setTextColor(
-                            com.bumptech.glide.c.g().resources.getColor(R.color.app_txt_color_60_FFFFFF)
+                            com.bumptech.glide.c.currentFragmentActivity().resources.getColor(R.color.app_txt_color_60_FFFFFF)
                         )
                     }
                     "1" -> {
                         updateResultView.text =
-                            com.bumptech.glide.c.J(this@FirmwareUpgradeActivity, R.string.product_router_firmware_upgrade_state_1)
+                            com.bumptech.glide.c.getString(this@FirmwareUpgradeActivity, R.string.product_router_firmware_upgrade_state_1)
                         updateResultView.setTextColor(
-                            com.bumptech.glide.c.g().resources.getColor(R.color.app_txt_color_60_FFFFFF)
+                            com.bumptech.glide.c.currentFragmentActivity().resources.getColor(R.color.app_txt_color_60_FFFFFF)
                         )
                     }
                     else -> {
                         updateResultView.text =
-                            com.bumptech.glide.c.J(this@FirmwareUpgradeActivity, R.string.product_router_firmware_upgrade_state_other)
+                            com.bumptech.glide.c.getString(this@FirmwareUpgradeActivity, R.string.product_router_firmware_upgrade_state_other)
                         updateResultView.setTextColor(
-                            com.bumptech.glide.c.g().resources.getColor(R.color.app_txt_color_FF_FF4700)
+                            com.bumptech.glide.c.currentFragmentActivity().resources.getColor(R.color.app_txt_color_FF_FF4700)
                         )
                     }
                 }

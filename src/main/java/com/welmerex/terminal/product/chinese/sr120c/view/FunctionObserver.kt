@@ -6,7 +6,6 @@ import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.sr120c.model.RouterWifiTimerBean
 import com.welmerex.terminal.product.chinese.sr120c.model.RouterWifiTimerSectionBean
 import com.welmerex.terminal.product.lib.business.WifiTimerResponse
-import functions2.Function1
 
 /**
  * Renders the timers as one section header carrying the count, followed by one row per timer.
@@ -23,7 +22,7 @@ class FunctionObserver(private val activity: WifiTimedActivity) : Function1<List
                 // The header shows the count out of three; for example, two timers give "2/3".
                 tamp.add(
                     RouterWifiTimerSectionBean(
-                        c.K(
+                        c.getString(
                             this,
                             R.string.product_router_wifi_timed_off_period_count_desc,
                             "${wifiTimerSize}/3"

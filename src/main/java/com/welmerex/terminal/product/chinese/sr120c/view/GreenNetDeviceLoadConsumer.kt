@@ -2,10 +2,11 @@ package com.welmerex.terminal.product.chinese.sr120c.view
 
 import com.welmerex.terminal.product.lib.business.GreenNetDeviceResponse
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
+import io.reactivex.rxjava3.functions.Consumer
 
 internal class GreenNetDeviceLoadConsumer(
     private val activity: ChildProtectionActivity,
-) : P1.g_2<QuickInstallResponse> {
+) : Consumer<QuickInstallResponse> {
     override fun accept(response: QuickInstallResponse) {
         activity.loadingDialog?.dismissSafely()
         // Null data or a null device list becomes an empty list, so observers always get a

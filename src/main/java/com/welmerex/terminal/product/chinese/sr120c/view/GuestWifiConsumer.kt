@@ -7,7 +7,7 @@ import com.bumptech.glide.c
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.lib.business.GuestWifiResponse
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
-import consumer.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 // One consumer per event stream of the guest Wi-Fi screen, selected by [type].
 class GuestWifiConsumer(val activity: GuestWifiActivity, val type: Int) : Consumer<Any> {
@@ -30,7 +30,7 @@ class GuestWifiConsumer(val activity: GuestWifiActivity, val type: Int) : Consum
                 activity.mNameEditView.setSelection(activity.mNameEditView.text?.length ?: 0)
                 if (!data.duration.isNullOrEmpty()) {
                     activity.mItemDurationView.setDescText(
-                        data.duration + c.J(
+                        data.duration + c.getString(
                             activity,
                             R.string.product_router_guest_wifi_open_time_unit
                         )
@@ -44,7 +44,7 @@ class GuestWifiConsumer(val activity: GuestWifiActivity, val type: Int) : Consum
                     data.duration = "1"
                     activity.mDurationPickerView.setSelected(0)
                     activity.mItemDurationView.setDescText(
-                        "1" + c.J(
+                        "1" + c.getString(
                             activity,
                             R.string.product_router_guest_wifi_open_time_unit
                         )
@@ -55,7 +55,7 @@ class GuestWifiConsumer(val activity: GuestWifiActivity, val type: Int) : Consum
             }
 
             1 -> {
-                activity.loadingDialog?.showFailure(c.J(activity, R.string.product_router_loading_fail))
+                activity.loadingDialog?.showFailure(c.getString(activity, R.string.product_router_loading_fail))
                 activity.refreshSaveButton()
             }
 
@@ -75,14 +75,14 @@ class GuestWifiConsumer(val activity: GuestWifiActivity, val type: Int) : Consum
                 // switch's current position.
                 if (json.isEnable) {
                     activity.loadingDialog?.showSuccess(
-                        c.J(
+                        c.getString(
                             activity,
                             R.string.product_router_guest_wifi_loading_open
                         )
                     )
                 } else {
                     activity.loadingDialog?.showSuccess(
-                        c.J(
+                        c.getString(
                             activity,
                             R.string.product_router_guest_wifi_loading_close
                         )
@@ -93,7 +93,7 @@ class GuestWifiConsumer(val activity: GuestWifiActivity, val type: Int) : Consum
 
             5 -> {
                 activity.loadingDialog?.showFailure(
-                    c.J(
+                    c.getString(
                         activity,
                         R.string.product_router_loading_save_fail
                     )
@@ -131,7 +131,7 @@ class GuestWifiConsumer(val activity: GuestWifiActivity, val type: Int) : Consum
                         // wheel at once.
                         ValueAnimator.ofInt(
                             0,
-                            c.i(R.dimen.len_200)
+                            c.dimensionPixelSize(R.dimen.len_200)
                         ).apply {
                             duration = 200L
                             addUpdateListener(AnimatorValueListener(activity.mDurationWheelVg, 2))

@@ -1,7 +1,5 @@
 package com.welmerex.terminal.product.chinese.sr120c.view
 
-import functions2.Function0
-
 /**
  * Kind 0 reads TYPE and defaults to 257. Other kinds read strings and turn a missing extra into an
  * empty string.

@@ -1,4 +1,6 @@
 package com.welmerex.terminal.product.chinese.sr120c.view
+import io.reactivex.rxjava3.kotlin.addTo
+import app.dialog.RxUtils
 
 import android.content.Intent
 import android.view.View
@@ -6,15 +8,13 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import com.bumptech.glide.c
+import com.jakewharton.rxbinding4.view.clicks
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.sr120c.viewmodel.InternetAccessTypeViewModel
 import com.welmerex.terminal.product.lib.widget.ProductInternetAccessItemWidget
 import com.welmerex.terminal.widget.widget.LoadingDialog
-import com.jakewharton.rxbinding4.view.RxView
 import io.reactivex.rxjava3.functions.Consumer
-import utils.addDisposable
-import utils.showLoading
 import java.io.Serializable
 import java.util.concurrent.TimeUnit
 
@@ -37,7 +37,7 @@ class InternetAccessTypeActivity : BaseWelmeRexActivity() {
 
     override fun getLayoutId() = R.layout.sr120c_internet_access_type_activity
     override fun initData() {
-        loadingDialog = showLoading(c.J(this, R.string.product_router_loading_querying))
+        loadingDialog = RxUtils.showLoading(c.getString(this, R.string.product_router_loading_querying))
 
         // The dialog is dismissed on both success and failure.
         viewModel.getWanData().observe(this, Observer { isSuccess ->
@@ -81,7 +81,7 @@ class InternetAccessTypeActivity : BaseWelmeRexActivity() {
         resetCheckedState()
 
         // throttleFirst keeps the first tap and drops any more taps within 500 ms.
-        RxView.clicks(mItemDhcpView)
+        mItemDhcpView.clicks()
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe(object : Consumer<Any> {
                 override fun accept(it: Any?) {
@@ -105,9 +105,9 @@ class InternetAccessTypeActivity : BaseWelmeRexActivity() {
                     }
                 }
             }, Consumer { throwable: Throwable? -> })
-            .apply { addDisposable(this, disposables) }
+            .apply { this.addTo(disposables) }
 
-        RxView.clicks(mItemPppoeView)
+        mItemPppoeView.clicks()
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe(object : Consumer<Any> {
                 override fun accept(it: Any?) {
@@ -130,9 +130,9 @@ class InternetAccessTypeActivity : BaseWelmeRexActivity() {
                     }
                 }
             }, Consumer { throwable: Throwable? -> })
-            .apply { addDisposable(this, disposables) }
+            .apply { this.addTo(disposables) }
 
-        RxView.clicks(mItemStaticIpView)
+        mItemStaticIpView.clicks()
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe(object : Consumer<Any> {
                 override fun accept(it: Any?) {
@@ -155,7 +155,7 @@ class InternetAccessTypeActivity : BaseWelmeRexActivity() {
                     }
                 }
             }, Consumer { throwable: Throwable? -> })
-            .apply { addDisposable(this, disposables) }
+            .apply { this.addTo(disposables) }
     }
     /**
      * These are separate ifs, but the resets keep at most one item checked, so at most one branch

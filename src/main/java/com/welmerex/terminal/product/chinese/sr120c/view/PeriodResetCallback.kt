@@ -3,7 +3,7 @@ package com.welmerex.terminal.product.chinese.sr120c.view
 import com.bumptech.glide.c
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.lib.business.GreenNetDeviceResponse
-import consumer.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class PeriodResetCallback(private val activity:ChildProtectionRulerActivity,
                           private val device:GreenNetDeviceResponse.GreenNetDevice,
@@ -19,7 +19,7 @@ class PeriodResetCallback(private val activity:ChildProtectionRulerActivity,
         // Timers, the success message and the 500 ms delayBy run in every launch mode.
         activity.mViewModel.currentGreenNetDeviceTimersLiveData.postValue(activity.greenNetDeviceTimers)
         activity.loadingDialog?.showSuccess(
-            c.J(
+            c.getString(
                 activity,
                 R.string.product_router_loading_save_success
             )

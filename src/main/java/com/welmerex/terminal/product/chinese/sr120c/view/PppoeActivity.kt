@@ -1,9 +1,9 @@
 package com.welmerex.terminal.product.chinese.sr120c.view
+import contract.ActivityContract
 
 import android.text.InputType
 import android.view.View
 import androidx.activity.viewModels
-import app.activity.ActivityContract
 import app.product.action.PppoeValidator
 import com.bumptech.glide.c
 import com.welmerex.terminal.base.base.feature.SupportKeyboardActivity
@@ -44,8 +44,8 @@ class PppoeActivity : SupportKeyboardActivity(), ActivityContract {
         super.initView()
         mAccountView = findViewById(R.id.input_account_view_pppoe)
         mPasswordView = findViewById(R.id.input_pwd_view_pppoe)
-        mAccountView.setInputTips(c.J(this, R.string.product_router_pppoe_account))
-        mPasswordView.setInputTips(c.J(this, R.string.product_router_pppoe_pwd))
+        mAccountView.setInputTips(c.getString(this, R.string.product_router_pppoe_account))
+        mPasswordView.setInputTips(c.getString(this, R.string.product_router_pppoe_pwd))
 
         // Assigning the filters replaces any filters already on the input.
         mAccountView.inputView.filters = PppoeValidator.noChineseFilters()

@@ -25,12 +25,12 @@ class PppoeActivityCallback(
         when (kind) {
             0 -> {
                 dialogRef.element =
-                    RxUtils.showLoadingDialog(c.J(activity, R.string.product_router_loading_data))
+                    RxUtils.showLoading(c.getString(activity, R.string.product_router_loading_data))
             }
 
             else -> {
                 dialogRef.element =
-                    RxUtils.showLoadingDialog(c.J(activity, R.string.product_router_config_internet_access_configuring))
+                    RxUtils.showLoading(c.getString(activity, R.string.product_router_config_internet_access_configuring))
             }
         }
     }
@@ -68,11 +68,11 @@ class PppoeActivityCallback(
         when (kind) {
             0 -> {
                 // Failures close the dialog with a message that matches the flow.
-                dialogRef.element?.dismiss(c.J(activity, R.string.product_router_loading_data_fail))
+                dialogRef.element?.dismiss(c.getString(activity, R.string.product_router_loading_data_fail))
             }
 
             else -> {
-                dialogRef.element?.dismiss(c.J(activity, R.string.product_router_config_internet_access_loading_configured_to_connect_try))
+                dialogRef.element?.dismiss(c.getString(activity, R.string.product_router_config_internet_access_loading_configured_to_connect_try))
             }
         }
     }

@@ -4,7 +4,7 @@ import com.bumptech.glide.c
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
 import com.welmerex.terminal.product.lib.business.WifiTimerResponse
-import consumer.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Success handler for saving Wi-Fi timers. It shows success when a dialog exists, then posts the
@@ -18,7 +18,7 @@ class ProductCopyClickHandler(
     override fun accept(t: QuickInstallResponse?) {
         activity.run {
             loadingDialog?.showSuccess(
-                c.J(
+                c.getString(
                     activity,
                     R.string.product_router_loading_save_success
                 )

@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.chinese.sr120c.view
 
-import P1.g_2
+import io.reactivex.rxjava3.functions.Consumer
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.math.ceil
 import kotlin.math.floor
@@ -11,7 +11,7 @@ import kotlin.math.floor
 class ProgressUpdater(
     private val activity: FirmwareUpgradeActivity,
     private val tickCount: AtomicInteger,
-) : g_2<Any?> {
+) : Consumer<Any?> {
 
     override fun accept(t: Any?) {
         // The argument is only type-checked. The tickCount field is what drives progress.

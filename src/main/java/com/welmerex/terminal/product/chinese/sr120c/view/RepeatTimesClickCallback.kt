@@ -1,7 +1,7 @@
 package com.welmerex.terminal.product.chinese.sr120c.view
 
 import android.content.Intent
-import consumer.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import java.io.Serializable
 
 class RepeatTimesClickCallback(private val activity:ChildProtectionRulerActivity):Consumer<Any>{

@@ -1,14 +1,14 @@
 package com.welmerex.terminal.product.chinese.sr120c.view
 
-import consumer.BiFunction
-import consumer.Consumer
-import consumer.Predicate
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function5
+import io.reactivex.rxjava3.functions.Predicate
 
 /**
  * One class fills several callback roles; index tells instances apart, though none of the methods
  * here read it.
  */
-class RxCallbackHolder(@JvmField val index: Int) : Consumer<Any?>, Predicate<Any?>, BiFunction<Any?, Any?, Any?, Any?, Any?, Boolean> {
+class RxCallbackHolder(@JvmField val index: Int) : Consumer<Any?>, Predicate<Any?>, Function5<Any?, Any?, Any?, Any?, Any?, Boolean> {
 
     companion object {
         @JvmField
@@ -67,7 +67,7 @@ class RxCallbackHolder(@JvmField val index: Int) : Consumer<Any?>, Predicate<Any
     }
 
     // dns2 is optional and not checked
-    override fun isIpConfigComplete(ip: Any?, subnet: Any?, gateway: Any?, dns1: Any?, dns2: Any?): Boolean {
+    override fun apply(ip: Any?, subnet: Any?, gateway: Any?, dns1: Any?, dns2: Any?): Boolean {
         // All four values must be non-empty text; checking stops at the first empty one, and a
         // null or non-text value throws.
         return (ip as CharSequence).length > 0 && (subnet as CharSequence).length > 0 &&

@@ -2,12 +2,13 @@ package com.welmerex.terminal.product.chinese.sr120c.view
 
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.callbacks2.MacAddressUtils
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Routers found by this search that are already shown are removed from the view model's list in
  * place, and the rest are appended to both the adapter and activity.childRouters.
  */
-class SearchChildRouterUpdater(private val activity: SearchChildRouterActivity) : P1.g_2<Long> {
+class SearchChildRouterUpdater(private val activity: SearchChildRouterActivity) : Consumer<Long> {
 
     override fun accept(t: Long?) {
         val vm = activity.viewModel.value

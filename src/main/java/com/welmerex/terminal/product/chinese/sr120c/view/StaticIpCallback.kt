@@ -8,6 +8,7 @@ import com.welmerex.terminal.product.lib.art.model.ProductAddressType
 import com.welmerex.terminal.product.lib.art.model.ProductNetworkWorkMode
 import com.welmerex.terminal.product.lib.business.QuickInstallData
 import com.welmerex.terminal.product.lib.business.WanResponse
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * When type is 0, this loads the current WAN settings into the form. Any other value saves the
@@ -17,19 +18,19 @@ import com.welmerex.terminal.product.lib.business.WanResponse
 class StaticIpCallback(
     private val activity: StaticIpActivity,
     private val type: Int,
-) : QuickInstallCallback, P1.g_2<Boolean> {
+) : QuickInstallCallback, Consumer<Boolean> {
 
     override fun onStart() {
         val view = activity
         when (type) {
             0 -> {
-                val msg = c.J(view, R.string.product_router_loading_data)
+                val msg = c.getString(view, R.string.product_router_loading_data)
                 // The dialog is kept on the activity so that onError and onData can update or
                 // dismiss the same one.
                 activity.loadingDialog = RxUtils.showLoading(msg)
             }
             else -> {
-                val msg = c.J(view, R.string.product_router_config_internet_access_configuring)
+                val msg = c.getString(view, R.string.product_router_config_internet_access_configuring)
                 activity.loadingDialog = RxUtils.showLoading(msg)
             }
         }
@@ -39,12 +40,12 @@ class StaticIpCallback(
         val view = activity
         when (type) {
             0 -> {
-                val msg = c.J(view, R.string.product_router_loading_data_fail)
+                val msg = c.getString(view, R.string.product_router_loading_data_fail)
                 // If no dialog was stored, the failure is not shown.
                 activity.loadingDialog?.showFailure(msg)
             }
             else -> {
-                val msg = c.J(view, R.string.product_router_config_internet_access_loading_configured_to_connect_try)
+                val msg = c.getString(view, R.string.product_router_config_internet_access_loading_configured_to_connect_try)
                 activity.loadingDialog?.showFailure(msg)
             }
         }

@@ -2,7 +2,7 @@ package com.welmerex.terminal.product.chinese.sr120c.view
 
 import com.bumptech.glide.c
 import com.welmerex.terminal.product.chinese.R
-import consumer.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class TimerErrorHandler(private val activity: WifiTimedActivity) : Consumer<Throwable> {
 
@@ -10,7 +10,7 @@ class TimerErrorHandler(private val activity: WifiTimedActivity) : Consumer<Thro
         activity.run {
             loadingDialog?.let {
                 it.showFailure(
-                    c.J(
+                    c.getString(
                         activity,
                         R.string.product_router_loading_fail
                     )

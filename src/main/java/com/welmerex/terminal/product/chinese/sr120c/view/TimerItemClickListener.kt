@@ -1,4 +1,6 @@
 package com.welmerex.terminal.product.chinese.sr120c.view
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import app.dialog.RxUtils
 
 import android.content.Intent
 import android.view.View
@@ -10,8 +12,6 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.sr120c.model.RouterWifiTimerBean
 import java.io.Serializable
-import schedulers.SchedulerProvider
-import dialogs.showLoadingDialog
 import handlers.ActionConsumer
 
 /**
@@ -45,11 +45,11 @@ class TimerItemClickListener(private val activity: WifiTimedActivity) : OnItemCl
                 val routerWifiTimerBean = mAdapter.data[position] as RouterWifiTimerBean
                 routerWifiTimerBean.timerBean.isEnable = !routerWifiTimerBean.timerBean.isEnable
 
-                loadingDialog = c.J(this, R.string.product_router_loading_saving).showLoadingDialog()
+                loadingDialog = RxUtils.showLoading(c.getString(this, R.string.product_router_loading_saving))
                 // On success the sent list is posted as the new state. On failure the backup is
                 // posted instead, so the switch goes back.
                 val subscribe = mViewModel.setWifiTimerObservable(wifiTimerList)
-                    .observeOn(SchedulerProvider.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe( ProductCopyClickHandler( this ,wifiTimerList) ,AddClickHandler( this  ,backup) )
 
                 // Tracked in disposables so the request can be disposed.
@@ -62,12 +62,12 @@ class TimerItemClickListener(private val activity: WifiTimedActivity) : OnItemCl
                 temp.removeAt(position)
                 val backup = mAdapter.data
 
-                loadingDialog = c.J(this, R.string.product_router_loading_deleting).showLoadingDialog()
+                loadingDialog = RxUtils.showLoading(c.getString(this, R.string.product_router_loading_deleting))
                 val wifiTimerList = mViewModel.getWifiTimerList(temp)
                 // Success handling gets the shortened rows, and error handling gets the rows the
                 // adapter still holds.
                 val subscribe = mViewModel.setWifiTimerObservable(wifiTimerList)
-                    .observeOn(SchedulerProvider.mainThread()).subscribe(
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(
                         ActionConsumer(this , temp ,21) ,ActionConsumer(this , backup ,22)
                 )
                 disposables.add(subscribe)

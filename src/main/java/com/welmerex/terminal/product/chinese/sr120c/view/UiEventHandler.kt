@@ -1,4 +1,6 @@
 package com.welmerex.terminal.product.chinese.sr120c.view
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 import android.content.Intent
 import android.view.View
@@ -68,7 +70,6 @@ import handler.CaseHandler
 import kotlin.jvm.internal.Lambda
 import app.callbacks2.MacAddressUtils
 import app.dialog.RxUtils
-import util.CommonUtils
 
 /**
  * Shared one-argument callback of several screens; [caseIndex] selects the screen logic
@@ -101,7 +102,7 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
                 // The message is replaced first, so the success text stays visible during the 500
                 // ms before the dialog is dismissed.
                 activity.mLoadingDialog?.setMessage(
-                    com.bumptech.glide.c.J(
+                    com.bumptech.glide.c.getString(
                         activity,
                         com.welmerex.terminal.product.chinese.R.string.product_router_config_internet_access_loading_configured_to_connect_success,
                     ),
@@ -162,7 +163,7 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
                     pctx.ruleSwitchView.setChecked(data.isEnable)
                     // The count is shown against the fixed limit of 8. Three rules read "3/8", and
                     // a null rule list reads "0/8".
-                    pctx.sectionTitle.text = com.bumptech.glide.c.K(
+                    pctx.sectionTitle.text = com.bumptech.glide.c.getString(
                         pctx,
                         com.welmerex.terminal.product.chinese.R.string.product_router_parent_control_rule_section_count,
                         "${r.size}/8",
@@ -183,7 +184,7 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
                         )
 
                         (pctx.findViewById<View>(com.welmerex.terminal.product.chinese.R.id.tv_add_wifi_time) as TextView).setTextColor(
-                            com.bumptech.glide.c.g().resources.getColor(
+                            com.bumptech.glide.c.currentFragmentActivity().resources.getColor(
                                 com.welmerex.terminal.product.chinese.R.color.app_color_FF_FF4700,
                             ),
                         )
@@ -193,7 +194,7 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
                             com.welmerex.terminal.product.chinese.R.drawable.mf_bg_transparent_orange_30_plus,
                         )
                         (pctx.findViewById<View>(com.welmerex.terminal.product.chinese.R.id.tv_add_wifi_time) as TextView).setTextColor(
-                            com.bumptech.glide.c.g().resources.getColor(
+                            com.bumptech.glide.c.currentFragmentActivity().resources.getColor(
                                 com.welmerex.terminal.product.chinese.R.color.app_color_30_FF4700,
                             ),
                         )
@@ -241,12 +242,12 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
                     }
                     // The header counts come from the split lists, so each header matches the rows
                     // shown under it.
-                    pctx.onlineDevices.text = com.bumptech.glide.c.K(
+                    pctx.onlineDevices.text = com.bumptech.glide.c.getString(
                         pctx,
                         com.welmerex.terminal.product.chinese.R.string.product_router_devices_online_section,
                         onlineList.size,
                     )
-                    pctx.offlineDevices.text = com.bumptech.glide.c.K(
+                    pctx.offlineDevices.text = com.bumptech.glide.c.getString(
                         pctx,
                         com.welmerex.terminal.product.chinese.R.string.product_router_devices_offline_section,
                         offlineList.size,
@@ -288,7 +289,7 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
                 // The rule name is used as the title, and the manager string is the fallback when
                 // the name is null.
                 activity.setToolbarTitle(
-                    rule.name ?: com.bumptech.glide.c.J(
+                    rule.name ?: com.bumptech.glide.c.getString(
                         activity,
                         com.welmerex.terminal.product.chinese.R.string.product_router_parent_control_manager,
                     ),
@@ -313,7 +314,7 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
                     }
                     rule.devices?.isEmpty()
                     val section = com.welmerex.terminal.product.chinese.sr4201sa.model.ParentalControlsRulePreviewSectionNode(
-                        com.bumptech.glide.c.J(
+                        com.bumptech.glide.c.getString(
                             activity,
                             com.welmerex.terminal.product.chinese.R.string.product_router_parent_control_rule_apply_device,
                         ),
@@ -348,7 +349,7 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
                         }
                     }
                     val section = com.welmerex.terminal.product.chinese.sr4201sa.model.ParentalControlsRulePreviewSectionNode(
-                        com.bumptech.glide.c.J(
+                        com.bumptech.glide.c.getString(
                             activity,
                             com.welmerex.terminal.product.chinese.R.string.product_router_parent_control_rule_flag_duration,
                         ),
@@ -368,12 +369,12 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
                     // no-settings text and the section has no children.
                     if (rule.isUrlFilterEnable) {
                         preview = if (rule.isWhiteUrlFilterPolicy) {
-                            com.bumptech.glide.c.J(
+                            com.bumptech.glide.c.getString(
                                 activity,
                                 com.welmerex.terminal.product.chinese.R.string.product_router_parent_control_rule_flag_white_url_filter,
                             )
                         } else {
-                            com.bumptech.glide.c.J(
+                            com.bumptech.glide.c.getString(
                                 activity,
                                 com.welmerex.terminal.product.chinese.R.string.product_router_parent_control_rule_flag_black_url_filter,
                             )
@@ -393,13 +394,13 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
                             }
                         }
                     } else {
-                        preview = com.bumptech.glide.c.J(
+                        preview = com.bumptech.glide.c.getString(
                             activity,
                             com.welmerex.terminal.product.chinese.R.string.product_router_parent_control_rule_no_settings,
                         )
                     }
                     val section = com.welmerex.terminal.product.chinese.sr4201sa.model.ParentalControlsRulePreviewSectionNode(
-                        com.bumptech.glide.c.J(
+                        com.bumptech.glide.c.getString(
                             activity,
                             com.welmerex.terminal.product.chinese.R.string.product_router_parent_control_rule_flag_url_filter,
                         ),
@@ -542,8 +543,8 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
                 // If wifis is null, the safe call skips the add, and the request is sent without
                 // this item. A null bean is also skipped.
                 if (bean != null) response.wifis?.add(bean)
-                activity.mLoadingDialog = CommonUtils.showLoadingDialog(
-                    com.bumptech.glide.c.J(
+                activity.mLoadingDialog = RxUtils.showLoading(
+                    com.bumptech.glide.c.getString(
                         activity,
                         com.welmerex.terminal.product.chinese.R.string.product_router_loading_saving,
                     ),
@@ -551,14 +552,14 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
                 // Results are delivered on the main thread. The first callback receives emitted
                 // items and the second receives the error.
                 val disposable = activity.getViewModel().setBrideLorInfoList(response)
-                    .observeOn(RxUtils.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         ActivityCallback(activity, 2),
                         ActivityCallback(activity, 3),
                     )
                 // The subscription is tied to the activity's disposables so it can be disposed
                 // together with them.
-                CommonUtils.addDisposable(disposable, activity.disposables)
+                disposable.addTo(activity.disposables)
             }
 
             16 -> {
@@ -756,7 +757,7 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
                     activity.sectionTitle.setVisibility(visibility)
                     activity.addRule1Button.setVisibility(visibility)
                     activity.ruleSwitchView.setChecked(data.isEnable)
-                    activity.sectionTitle.text = com.bumptech.glide.c.K(
+                    activity.sectionTitle.text = com.bumptech.glide.c.getString(
                         activity,
                         com.welmerex.terminal.product.cross.R.string.product_router_parent_control_rule_section_count,
                         "${r.size}/8",
@@ -807,7 +808,7 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
                         }
                     }
                     val sections = ArrayList<BaseNode>()
-                    val onlineTitle = com.bumptech.glide.c.K(
+                    val onlineTitle = com.bumptech.glide.c.getString(
                         pctx,
                         com.welmerex.terminal.product.cross.R.string.product_router_devices_online_section,
                         onlineList.size,
@@ -818,7 +819,7 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
                     // are empty.
                     sections.add(ParentalControlsRuleDeviceSectionItemBean(onlineTitle))
                     sections.addAll(onlineList)
-                    val offlineTitle = com.bumptech.glide.c.K(
+                    val offlineTitle = com.bumptech.glide.c.getString(
                         pctx,
                         com.welmerex.terminal.product.cross.R.string.product_router_devices_offline_section,
                         offlineList.size,
@@ -852,7 +853,7 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
                 // vb.rule must be non-null, and !! throws otherwise.
                 val rule = vb.rule!!
                 activity.setToolbarTitle(
-                    rule.name ?: com.bumptech.glide.c.J(
+                    rule.name ?: com.bumptech.glide.c.getString(
                         activity,
                         com.welmerex.terminal.product.cross.R.string.product_router_parent_control_manager,
                     ),
@@ -875,7 +876,7 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
                     }
                     rule.devices?.isEmpty()
                     val section = ParentalControlsRulePreviewSectionNode(
-                        com.bumptech.glide.c.J(
+                        com.bumptech.glide.c.getString(
                             activity,
                             com.welmerex.terminal.product.cross.R.string.product_router_parent_control_rule_apply_device,
                         ),
@@ -909,7 +910,7 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
                         }
                     }
                     val section = ParentalControlsRulePreviewSectionNode(
-                        com.bumptech.glide.c.J(
+                        com.bumptech.glide.c.getString(
                             activity,
                             com.welmerex.terminal.product.cross.R.string.product_router_parent_control_rule_flag_duration,
                         ),
@@ -932,12 +933,12 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
                     // set and no children are added.
                     if (rule.isUrlFilterEnable && rule.urlFilters!!.isNotEmpty()) {
                         preview = if (rule.isWhiteUrlFilterPolicy) {
-                            com.bumptech.glide.c.J(
+                            com.bumptech.glide.c.getString(
                                 activity,
                                 com.welmerex.terminal.product.cross.R.string.product_router_parent_control_rule_flag_white_url_filter,
                             )
                         } else {
-                            com.bumptech.glide.c.J(
+                            com.bumptech.glide.c.getString(
                                 activity,
                                 com.welmerex.terminal.product.cross.R.string.product_router_parent_control_rule_flag_black_url_filter,
                             )
@@ -958,7 +959,7 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
                         }
                     }
                     val section = ParentalControlsRulePreviewSectionNode(
-                        com.bumptech.glide.c.J(
+                        com.bumptech.glide.c.getString(
                             activity,
                             com.welmerex.terminal.product.cross.R.string.product_router_parent_control_rule_flag_url_filter,
                         ),

@@ -1,9 +1,9 @@
 package com.welmerex.terminal.product.chinese.sr120c.view
 
-import M1.p_2
-import P1.g_2
-import P1.o_2
 import app.callbacks.RetryCounter
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -14,7 +14,7 @@ class UpgradeRetryHandler(
     private val activity: FirmwareUpgradeActivity,
     private val attempts: AtomicInteger,
     private val step: Int,
-) : g_2<Any?>, o_2<Any?, Any?> {
+) : Consumer<Any?>, Function<Any?, Any?> {
 
     /**
      * This constructor only swaps the argument order.
@@ -40,10 +40,10 @@ class UpgradeRetryHandler(
                 // 在此捕获错误并自处理进度监听
                 activity.observeProgress(attempts)
                 // 延迟x秒后才允许访问
-                p_2.timer(4, TimeUnit.SECONDS)
+                Observable.timer(4, TimeUnit.SECONDS)
             }
             1 -> {
-                val errors = t as p_2<Any>
+                val errors = t as Observable<Any>
                 // The same attempts counter is shared with progress observation. It is passed with
                 // limit 9 here and 10 in the else branch.
                 errors.takeWhile(RetryCounter(attempts, 9))
@@ -52,10 +52,10 @@ class UpgradeRetryHandler(
             2 -> {
                 activity.observeProgress(attempts)
                 // 延迟x秒后才允许访问
-                p_2.timer(4, TimeUnit.SECONDS)
+                Observable.timer(4, TimeUnit.SECONDS)
             }
             else -> {
-                val errors = t as p_2<Any>
+                val errors = t as Observable<Any>
                 errors.takeWhile(RetryCounter(attempts, 10))
                     .flatMap(UpgradeRetryHandler(activity, attempts, step = 2))
             }

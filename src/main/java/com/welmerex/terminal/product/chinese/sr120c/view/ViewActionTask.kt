@@ -78,7 +78,7 @@ class ViewActionTask(@JvmField val target: Any, @JvmField val actionType: Int) :
                 // resource.
                 fragment.mCountDownDisposable?.dispose()
                 fragment.mVerificationCodeView.codeTextView.text =
-                    c.L(fragment, R.string.user_account_change_phone_get_verification_code_again)
+                    c.getString(fragment, R.string.user_account_change_phone_get_verification_code_again)
                 // Clickable again so the user can request a new verification code.
                 fragment.mVerificationCodeView.codeTextView.isClickable = true
             }
@@ -86,28 +86,28 @@ class ViewActionTask(@JvmField val target: Any, @JvmField val actionType: Int) :
                 val fragment = this.target as AccountModifyAccountFragment
                 fragment.mCountDownDisposable?.dispose()
                 fragment.mVerificationCodeView.codeTextView.text =
-                    c.L(fragment, R.string.user_account_modify_get_verification_code_again)
+                    c.getString(fragment, R.string.user_account_modify_get_verification_code_again)
                 fragment.mVerificationCodeView.codeTextView.isClickable = true
             }
             8 -> {
                 val fragment = this.target as AccountRegisterAccountFragment
                 fragment.mCountDownDisposable?.dispose()
                 fragment.mVerificationCodeView.codeTextView.text =
-                    c.L(fragment, R.string.user_account_register_get_verification_code_again)
+                    c.getString(fragment, R.string.user_account_register_get_verification_code_again)
                 fragment.mVerificationCodeView.codeTextView.isClickable = true
             }
             9 -> {
                 val fragment = this.target as AccountResetAccountFragment
                 fragment.mCountDownDisposable?.dispose()
                 fragment.mVerificationCodeView.codeTextView.text =
-                    c.L(fragment, R.string.user_account_reset_get_verification_code_again)
+                    c.getString(fragment, R.string.user_account_reset_get_verification_code_again)
                 fragment.mVerificationCodeView.codeTextView.isClickable = true
             }
             else -> {
                 val activity = this.target as AccountWrittenOffActivity
                 activity.mCountDownDisposable?.dispose()
                 activity.mVerificationCodeView.codeTextView.text =
-                    c.J(activity, R.string.user_account_written_off_get_verification_code_again)
+                    c.getString(activity, R.string.user_account_written_off_get_verification_code_again)
                 activity.mVerificationCodeView.codeTextView.isClickable = true
             }
         }

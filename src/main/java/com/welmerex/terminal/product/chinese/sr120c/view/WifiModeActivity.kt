@@ -1,5 +1,7 @@
 package com.welmerex.terminal.product.chinese.sr120c.view
+import io.reactivex.rxjava3.kotlin.addTo
 
+import com.jakewharton.rxbinding4.view.clicks
 import wifimode.callbacks.DialogActionListener
 import com.bumptech.glide.c
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
@@ -11,7 +13,6 @@ import com.welmerex.terminal.widget.widget.BottomActionItem
 import com.welmerex.terminal.widget.widget.LoadingDialog
 import com.welmerex.terminal.widget.widget.MFCommonBottomActionStyle
 import com.welmerex.terminal.widget.widget.MFCommonBottomDialog
-import com.jakewharton.rxbinding4.view.RxView
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.dialog.RxUtils
 import java.util.concurrent.TimeUnit
@@ -31,14 +32,14 @@ class WifiModeActivity : BaseWelmeRexActivity(){
 
         @JvmStatic
         fun setRouterWifiInfo(activity: WifiModeActivity) {
-            activity.loadingDialog = RxUtils.showLoadingDialog(c.J(activity, R.string.product_router_loading_setting_up))
+            activity.loadingDialog = RxUtils.showLoading(c.getString(activity, R.string.product_router_loading_setting_up))
             // Requires response to be non-null; it starts as null, so calling this earlier throws
             // NullPointerException.
             val singleSetRouterWifiInfo = activity.viewModel.setRouterWifiInfoObservable(response = activity.response!!)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(WifiModeCallback(activity, 2), WifiModeCallback(activity, 3))
             // Kept in the activity's disposables so the subscription can be disposed with them.
-            RxUtils.addTo(singleSetRouterWifiInfo, activity.disposables)
+            singleSetRouterWifiInfo.addTo(activity.disposables)
         }
 
         /**
@@ -55,13 +56,13 @@ class WifiModeActivity : BaseWelmeRexActivity(){
                 isShow = true
 
                 val mfCommonBottomDialog = MFCommonBottomDialog()
-                val item0 = BottomActionItem(c.J(activity, R.string.product_router_wifi_mode_through_wall_change_dlg_title), null, MFCommonBottomActionStyle.Title, null)
+                val item0 = BottomActionItem(c.getString(activity, R.string.product_router_wifi_mode_through_wall_change_dlg_title), actionStyle = MFCommonBottomActionStyle.Title)
                 mfCommonBottomDialog.items.add(item0)
                 // Of the three items only this button has a listener; the title and cancel items
                 // carry none.
-                val item1 = BottomActionItem(c.J(activity, R.string.product_router_wifi_mode_through_wall_change_dlg_change_button), null, MFCommonBottomActionStyle.Square, DialogActionListener(activity, next))
+                val item1 = BottomActionItem(c.getString(activity, R.string.product_router_wifi_mode_through_wall_change_dlg_change_button), actionStyle = MFCommonBottomActionStyle.Square, onClick = DialogActionListener(activity, next))
                 mfCommonBottomDialog.items.add(item1)
-                val item2 = BottomActionItem(c.J(activity, R.string.product_router_dlg_cancel), null, MFCommonBottomActionStyle.Cancel, null)
+                val item2 = BottomActionItem(c.getString(activity, R.string.product_router_dlg_cancel), actionStyle = MFCommonBottomActionStyle.Cancel)
                 mfCommonBottomDialog.items.add(item2)
                 mfCommonBottomDialog.showDialog()
             }
@@ -79,11 +80,11 @@ class WifiModeActivity : BaseWelmeRexActivity(){
         viewModel = WifiModeViewModel()
 
         // loadingDialog holds only the latest dialog; setRouterWifiInfo replaces it.
-        loadingDialog = RxUtils.showLoadingDialog(c.J(this, R.string.product_router_loading))
+        loadingDialog = RxUtils.showLoading(c.getString(this, R.string.product_router_loading))
         val singleGetRouterWifiInfo = viewModel.getRouterWifiInfoObservable()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(WifiModeCallback(this, 0), WifiModeCallback(this, 1))
-        RxUtils.addTo(singleGetRouterWifiInfo, disposables)
+        singleGetRouterWifiInfo.addTo(disposables)
     }
 
     override fun initView() {
@@ -95,17 +96,17 @@ class WifiModeActivity : BaseWelmeRexActivity(){
 
         // throttleFirst passes the first click in each 500 ms window and drops the rest, e.g. taps
         // at 0, 200 and 600 ms yield clicks at 0 and 600.
-        val disposableNoInterestItemSleepView = RxView.clicks(itemSleepView).throttleFirst(500, TimeUnit.MILLISECONDS)
+        val disposableNoInterestItemSleepView = itemSleepView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(WifiModeCallback(this, 4))
-        RxUtils.addTo(disposableNoInterestItemSleepView, disposables)
+        disposableNoInterestItemSleepView.addTo(disposables)
 
-        val disposableNoInterestItemStandardView = RxView.clicks(itemStandardView).throttleFirst(500, TimeUnit.MILLISECONDS)
+        val disposableNoInterestItemStandardView = itemStandardView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(WifiModeCallback(this, 5))
-        RxUtils.addTo(disposableNoInterestItemStandardView, disposables)
+        disposableNoInterestItemStandardView.addTo(disposables)
 
-        val disposableNoInterestItemThroughWallView = RxView.clicks(itemThroughWallView).throttleFirst(500, TimeUnit.MILLISECONDS)
+        val disposableNoInterestItemThroughWallView = itemThroughWallView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(WifiModeCallback(this, 6))
-        RxUtils.addTo(disposableNoInterestItemThroughWallView, disposables)
+        disposableNoInterestItemThroughWallView.addTo(disposables)
     }
 
 }

@@ -5,6 +5,7 @@ import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.lib.art.model.WifiPowerLevel
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
 import com.welmerex.terminal.product.lib.business.WifiModeResponse
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * type selects the case this consumer handles: 0 is the load result, 1 is load failure, 2 and 3
@@ -14,7 +15,7 @@ import com.welmerex.terminal.product.lib.business.WifiModeResponse
 class WifiModeCallback(
     private val activity: WifiModeActivity,
     private val type: Int,
-) : P1.g_2<Any?> {
+) : Consumer<Any?> {
 
     override fun accept(result: Any?) {
         val view = activity
@@ -40,19 +41,19 @@ class WifiModeCallback(
                 }
             }
             1 -> {
-                view.loadingDialog?.showFailure(c.J(view, R.string.product_router_loading_fail))
+                view.loadingDialog?.showFailure(c.getString(view, R.string.product_router_loading_fail))
                 view.delayBy(500L)
             }
             2 -> {
                 view.loadingDialog?.showSuccess(
-                    c.J(
+                    c.getString(
                         view,
                         R.string.product_router_loading_set_up_success
                     )
                 )
             }
             3 -> {
-                view.loadingDialog?.showFailure(c.J(view, R.string.product_router_loading_set_up_fail))
+                view.loadingDialog?.showFailure(c.getString(view, R.string.product_router_loading_set_up_fail))
             }
             4 -> {
                 val action = WifiModeSelectAction(view, 0)

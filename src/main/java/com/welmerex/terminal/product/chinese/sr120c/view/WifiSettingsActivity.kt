@@ -1,4 +1,6 @@
 package com.welmerex.terminal.product.chinese.sr120c.view
+import io.reactivex.rxjava3.kotlin.addTo
+import contract.ActivityContract
 
 import android.view.View
 import android.widget.TextView
@@ -13,8 +15,6 @@ import com.welmerex.terminal.product.lib.widget.MFWifiLightWidget
 import com.welmerex.terminal.widget.widget.SwitchView
 import com.jakewharton.rxbinding4.view.clicks
 import dialog.DialogFactory
-import ui.ActivityContract
-import util.addTo
 import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
 
@@ -80,9 +80,9 @@ class WifiSettingsActivity : SupportKeyboardActivity(), ActivityContract {
         // Any other character shows a warning, and saving runs only if the user confirms.
         if (!Pattern.matches(specialChar, ssid)) {
             val dialog = DialogFactory.createConfirmDialog(
-                com.bumptech.glide.c.H(com.welmerex.terminal.product.lib.R.string.product_router_wifi_settings_especial_char_tips),
-                com.bumptech.glide.c.H(com.welmerex.terminal.product.lib.R.string.product_router_dlg_sure),
-                com.bumptech.glide.c.H(com.welmerex.terminal.product.lib.R.string.product_router_dlg_cancel)
+                com.bumptech.glide.c.getString(com.welmerex.terminal.product.lib.R.string.product_router_wifi_settings_especial_char_tips),
+                com.bumptech.glide.c.getString(com.welmerex.terminal.product.lib.R.string.product_router_dlg_sure),
+                com.bumptech.glide.c.getString(com.welmerex.terminal.product.lib.R.string.product_router_dlg_cancel)
             )
             dialog.confirmCallback = DialogActionListener(action, 13)
             dialog.showDialog()
@@ -110,12 +110,12 @@ class WifiSettingsActivity : SupportKeyboardActivity(), ActivityContract {
         }
         if (changed) {
             val dialog = DialogFactory.createConfirmDialog(
-                com.bumptech.glide.c.J(
+                com.bumptech.glide.c.getString(
                     this,
                     R.string.product_router_not_saved_and_leave_dlg_title
                 ),
-                com.bumptech.glide.c.J(this, R.string.product_router_dlg_sure),
-                com.bumptech.glide.c.J(this, R.string.product_router_dlg_cancel)
+                com.bumptech.glide.c.getString(this, R.string.product_router_dlg_sure),
+                com.bumptech.glide.c.getString(this, R.string.product_router_dlg_cancel)
             )
             // Confirming leaves the screen without saving.
             dialog.confirmCallback = WifiSettingsFinishAction(this, 0)

@@ -15,7 +15,7 @@ internal class WifiSettingsResultHandler(
             0 -> {
                 // A false result closes the screen after 1200 ms; true keeps it open.
                 if (!(result as Boolean)) {
-                    com.bumptech.glide.c.h(1200L, WifiSettingsFinishAction(activity, 1))
+                    com.bumptech.glide.c.postDelayedAction(1200L, WifiSettingsFinishAction(activity, 1))
                 }
             }
             1 -> {
@@ -42,10 +42,10 @@ internal class WifiSettingsResultHandler(
                     TaskExecutorHolder.executor
                         .post(ProductWifiSettingsEvent(activity.wifiView.wifiPassword))
                     val alertDialog = DialogFactory.createAlertDialog(
-                        com.bumptech.glide.c.J(
+                        com.bumptech.glide.c.getString(
                             activity,
                             R.string.product_router_wifi_settings_wifi_modify_dlg_title,
-                        ), com.bumptech.glide.c.J(activity, R.string.product_router_dlg_got_it), null, false, 0, 0, 52)
+                        ), com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_got_it), null, false, 0, 0, 52)
                     alertDialog.sureAction = WifiSettingsFinishAction(activity, 2)
                     alertDialog.showDialog()
                 }

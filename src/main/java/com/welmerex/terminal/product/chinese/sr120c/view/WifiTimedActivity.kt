@@ -1,4 +1,6 @@
 package com.welmerex.terminal.product.chinese.sr120c.view
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import app.dialog.RxUtils
 
 import android.view.View
 import android.view.ViewGroup
@@ -11,8 +13,6 @@ import com.welmerex.terminal.product.chinese.lg6121f.view.LockFrequencyActionHan
 import com.welmerex.terminal.product.chinese.sr120c.viewmodel.WifiTimerViewModel
 import com.welmerex.terminal.widget.widget.LoadingDialog
 import com.jakewharton.rxbinding4.view.clicks
-import rx.SchedulerProvider
-import util.showLoading
 import java.util.concurrent.TimeUnit
 
 /**
@@ -39,11 +39,11 @@ class WifiTimedActivity : BaseWelmeRexActivity() {
         // list.
         viewModel.wifiTimersLiveData.observe(this, FunctionObserver(ViewHandlerD(this), 11))
 
-        loadingDialog = com.bumptech.glide.c.J(this, R.string.product_router_loading).showLoading()
+        loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(this, R.string.product_router_loading))
 
         // Results are delivered on the UI thread because the handlers update views.
         val timerDisposable = viewModel.wifiTimerObservable
-            .observeOn(SchedulerProvider.ui())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(LockFrequencyActionHandler(this, 20), TimerErrorHandler(this))
         disposables.add(timerDisposable)
     }
@@ -88,7 +88,7 @@ class WifiTimedActivity : BaseWelmeRexActivity() {
             emptyView.visibility = View.VISIBLE
             contentView.visibility = View.GONE
         } else {
-            setTitleBarText(com.bumptech.glide.c.J(this, R.string.product_router_wifi_timed_off_title))
+            setTitleBarText(com.bumptech.glide.c.getString(this, R.string.product_router_wifi_timed_off_title))
             emptyView.visibility = View.GONE
             contentView.visibility = View.VISIBLE
         }

@@ -1,8 +1,7 @@
 package com.welmerex.terminal.product.chinese.sr120c.view
 
 import android.content.Intent
-import app.common.Unit
-import consumer.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import java.io.Serializable
 
 class WifiTimedRulerOpenConsumer(private val activity: WifiTimedActivity) : Consumer<Unit> {

@@ -22,11 +22,11 @@ class WifiTimerAdapter(items: MutableList<MultiItemEntity>) : BaseMultiItemQuick
             // Enabled timers get a brighter time and a dimmer repeat line. Disabled timers dim
             // both to the same colour.
             if (item.timerBean.isEnable) {
-                holder.setTextColor(R.id.tv_timer_time, c.g().resources.getColor(R.color.app_txt_color_FF_FFFFFF))
-                holder.setTextColor(R.id.tv_timer_repeat_times_desc, c.g().resources.getColor(R.color.app_txt_color_60_FFFFFF))
+                holder.setTextColor(R.id.tv_timer_time, c.currentFragmentActivity().resources.getColor(R.color.app_txt_color_FF_FFFFFF))
+                holder.setTextColor(R.id.tv_timer_repeat_times_desc, c.currentFragmentActivity().resources.getColor(R.color.app_txt_color_60_FFFFFF))
             } else {
-                holder.setTextColor(R.id.tv_timer_time, c.g().resources.getColor(R.color.app_txt_color_30_FFFFFF))
-                holder.setTextColor(R.id.tv_timer_repeat_times_desc, c.g().resources.getColor(R.color.app_txt_color_30_FFFFFF))
+                holder.setTextColor(R.id.tv_timer_time, c.currentFragmentActivity().resources.getColor(R.color.app_txt_color_30_FFFFFF))
+                holder.setTextColor(R.id.tv_timer_repeat_times_desc, c.currentFragmentActivity().resources.getColor(R.color.app_txt_color_30_FFFFFF))
             }
 
             // The listener is set on every bind, so a recycled holder replaces its previous

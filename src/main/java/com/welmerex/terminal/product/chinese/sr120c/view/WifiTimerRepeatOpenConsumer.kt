@@ -1,12 +1,13 @@
 package com.welmerex.terminal.product.chinese.sr120c.view
 
 import android.content.Intent
+import io.reactivex.rxjava3.functions.Consumer
 import java.io.Serializable
 
 class WifiTimerRepeatOpenConsumer(
     private val activity: WifiTimerRulerActivity
-) : P1.g_2<f2.h_2> {
-    override fun accept(event: f2.h_2) {
+) : Consumer<Unit> {
+    override fun accept(event: Unit) {
         // effectiveDay must be non-null and Serializable. It goes to RepeatTimesActivity with
         // request code 1.
         val effectiveDay = activity.editingTimed?.effectiveDay!!

@@ -1,4 +1,5 @@
 package com.welmerex.terminal.product.chinese.sr120c.view
+import io.reactivex.rxjava3.kotlin.addTo
 
 import android.content.Intent
 import android.view.View
@@ -6,13 +7,14 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.callback.CallbackDispatcher
 import com.bumptech.glide.c
+import com.jakewharton.rxbinding4.view.clicks
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.sr120c.viewmodel.WifiTimerViewModel
 import com.welmerex.terminal.product.lib.business.WifiTimerResponse
 import com.welmerex.terminal.product.lib.widget.ProductDeviceItemWidget
 import com.welmerex.terminal.widget.widget.PickerView
-import com.jakewharton.rxbinding4.view.RxView
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -73,33 +75,27 @@ class WifiTimerRulerActivity : BaseWelmeRexActivity() {
         endAddOneDayView = findViewById(R.id.tv_end_add_one_day)
 
         //开始时间
-        RxUtils.addTo(
-            RxView.clicks(startTimeItemView)
+        startTimeItemView.clicks()
                 .throttleFirst(TIME_CLICK_INTERVAL, TimeUnit.MILLISECONDS)
                 .subscribe(
                     WifiTimerWheelToggleConsumer(
                         this,
                         TYPE_START
                     )
-                ), disposables
-        )
+                ).addTo(disposables)
         //结束时间
-        RxUtils.addTo(
-            RxView.clicks(endTimeItemView)
+        endTimeItemView.clicks()
                 .throttleFirst(TIME_CLICK_INTERVAL, TimeUnit.MILLISECONDS)
                 .subscribe(
                     WifiTimerWheelToggleConsumer(
                         this,
                         TYPE_END
                     )
-                ), disposables
-        )
+                ).addTo(disposables)
         //重复
-        RxUtils.addTo(
-            RxView.clicks(repeatTimesItemView)
+        repeatTimesItemView.clicks()
                 .throttleFirst(TIME_CLICK_INTERVAL, TimeUnit.MILLISECONDS)
-                .subscribe(WifiTimerRepeatOpenConsumer(this)), disposables
-        )
+                .subscribe(WifiTimerRepeatOpenConsumer(this)).addTo(disposables)
     }
 
     override fun initData() {
@@ -107,9 +103,9 @@ class WifiTimerRulerActivity : BaseWelmeRexActivity() {
         type = intent.getIntExtra("TYPE", TYPE_ADD)
         // Any TYPE other than TYPE_ADD is treated as an edit. A missing extra means add.
         if (type == TYPE_ADD) {
-            setTitle(c.J(this, R.string.product_router_wifi_timed_off_ruler_add_title))
+            setTitle(c.getString(this, R.string.product_router_wifi_timed_off_ruler_add_title))
         } else {
-            setTitle(c.J(this, R.string.product_router_wifi_timed_off_ruler_edit_title))
+            setTitle(c.getString(this, R.string.product_router_wifi_timed_off_ruler_edit_title))
         }
 
         viewModel = WifiTimerViewModel.get(this)
@@ -324,7 +320,7 @@ class WifiTimerRulerActivity : BaseWelmeRexActivity() {
         // A rule whose start equals its end is rejected and nothing is saved. Two null times also
         // count as equal.
         if (editingTimed?.startTime == editingTimed?.endTime) {
-            c.T(c.J(this, R.string.product_router_wifi_timed_off_ruler_check_tips_time_same))
+            c.showToast(c.getString(this, R.string.product_router_wifi_timed_off_ruler_check_tips_time_same))
             return
         }
 
@@ -355,15 +351,13 @@ class WifiTimerRulerActivity : BaseWelmeRexActivity() {
 
         // The same loading dialog is handed to both the success consumer and the failure consumer.
         val saveDialog =
-            RxUtils.showLoadingDialog(c.J(this, R.string.product_router_loading_saving))
-        RxUtils.addTo(
-            viewModel.setWifiTimerObservable(copyList)
-                .observeOn(L1.b_2.a())
+            RxUtils.showLoading(c.getString(this, R.string.product_router_loading_saving))
+        viewModel.setWifiTimerObservable(copyList)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     WifiTimerSaveSuccessConsumer(saveDialog, this, copyList),
                     WifiTimerSaveFailConsumer(this, saveDialog, changedTimed)
-                ), disposables
-        )
+                ).addTo(disposables)
     }
 
     private fun updateDescTexts() {
@@ -377,7 +371,7 @@ class WifiTimerRulerActivity : BaseWelmeRexActivity() {
                         it.startTime!!,
                         it.endTime!!
                     )
-                ) "${c.J(this, R.string.product_router_wifi_timed_off_ruler_plus_one_day)} ${it.endTime!!}" else it.endTime!!
+                ) "${c.getString(this, R.string.product_router_wifi_timed_off_ruler_plus_one_day)} ${it.endTime!!}" else it.endTime!!
             )
         }
     }

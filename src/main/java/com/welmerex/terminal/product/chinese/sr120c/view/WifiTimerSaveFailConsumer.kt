@@ -4,12 +4,13 @@ import com.bumptech.glide.c
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.lib.business.WifiTimerResponse
 import com.welmerex.terminal.widget.widget.LoadingDialog
+import io.reactivex.rxjava3.functions.Consumer
 
 class WifiTimerSaveFailConsumer(
     private val activity: WifiTimerRulerActivity,
     private val loadingDialog: LoadingDialog,
     private val timed: WifiTimerResponse.WifiTimed?
-) : P1.g_2<Throwable> {
+) : Consumer<Throwable> {
     override fun accept(throwable: Throwable) {
         // For any type other than 257, originalTimed is overwritten from timed before the failure
         // shows. A null timed sets all four fields to null.
@@ -21,6 +22,6 @@ class WifiTimerSaveFailConsumer(
                 originalTimed.effectiveDay = timed?.effectiveDay
             }
         }
-        loadingDialog.showFailure(c.J(activity, R.string.product_router_loading_save_fail))
+        loadingDialog.showFailure(c.getString(activity, R.string.product_router_loading_save_fail))
     }
 }

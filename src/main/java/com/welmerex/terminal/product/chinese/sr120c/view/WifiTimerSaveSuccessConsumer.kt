@@ -4,7 +4,7 @@ import com.bumptech.glide.c
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
 import com.welmerex.terminal.widget.widget.LoadingDialog
-import consumer.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class WifiTimerSaveSuccessConsumer(
     private val dialog: LoadingDialog,
@@ -18,7 +18,7 @@ class WifiTimerSaveSuccessConsumer(
      * calls delayBy with 500 ms.
      */
     override fun accept(t: QuickInstallResponse) = activity.run {
-        val text = c.J(activity, R.string.product_router_loading_save_success)
+        val text = c.getString(activity, R.string.product_router_loading_save_success)
         dialog.m(text)
         viewModel.wifiTimersLiveData.postValue(timerList)
         delayBy(500L)

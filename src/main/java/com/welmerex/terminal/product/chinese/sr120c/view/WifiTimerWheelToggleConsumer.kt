@@ -5,6 +5,7 @@ import android.view.View
 import app.dispatch2.AnimatorValueListener
 import com.bumptech.glide.c
 import com.welmerex.terminal.product.chinese.R
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * kind 0 toggles the start wheel and any other value toggles the end wheel. Opening one always
@@ -13,8 +14,8 @@ import com.welmerex.terminal.product.chinese.R
 class WifiTimerWheelToggleConsumer(
     private val activity: WifiTimerRulerActivity,
     private val kind: Int
-) : P1.g_2<f2.h_2> {
-    override fun accept(event: f2.h_2) {
+) : Consumer<Unit> {
+    override fun accept(event: Unit) {
         when (kind) {
             0 -> {
                 activity.mEndWheelVg.visibility = View.GONE
@@ -24,7 +25,7 @@ class WifiTimerWheelToggleConsumer(
                 if (activity.mStartWheelVg.visibility != View.VISIBLE) {
                     activity.mStartWheelVg.visibility = View.VISIBLE
                     activity.mItemStartView.setDescTextColor(activity.resources.getColor(R.color.app_txt_color_FF_FF4700))
-                    val animator = ValueAnimator.ofInt(0, c.i(R.dimen.len_202))
+                    val animator = ValueAnimator.ofInt(0, c.dimensionPixelSize(R.dimen.len_202))
                     animator.duration = 200L
                     animator.addUpdateListener(AnimatorValueListener(activity.mStartWheelVg, 3))
                     animator.start()
@@ -41,7 +42,7 @@ class WifiTimerWheelToggleConsumer(
                 if (activity.mEndWheelVg.visibility != View.VISIBLE) {
                     activity.mEndWheelVg.visibility = View.VISIBLE
                     activity.mItemEndView.setDescTextColor(activity.resources.getColor(R.color.app_txt_color_FF_FF4700))
-                    val animator = ValueAnimator.ofInt(0, c.i(R.dimen.len_202))
+                    val animator = ValueAnimator.ofInt(0, c.dimensionPixelSize(R.dimen.len_202))
                     animator.duration = 200L
                     animator.addUpdateListener(AnimatorValueListener(activity.mEndWheelVg, 3))
                     animator.start()

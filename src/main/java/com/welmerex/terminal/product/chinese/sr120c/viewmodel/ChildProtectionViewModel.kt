@@ -10,7 +10,7 @@ import com.welmerex.terminal.product.lib.business.GreenNetDeviceTimerResponse
 import com.welmerex.terminal.product.lib.business.QuickInstallData
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
 import com.welmerex.terminal.product.lib.business.RouterGreenNetDeviceTemporaryResponse
-import observable.Observable2
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Every caller of get() shares one instance held in Holder. Holder.instance is a var, so
@@ -41,15 +41,15 @@ class ChildProtectionViewModel : BaseProductViewModel() {
      * The service comes from ProductServiceCache at call time, so the request goes to whichever
      * service is current when this is called.
      */
-    fun getGreenNetDeviceListObservable(): Observable2<QuickInstallResponse<GreenNetDeviceResponse>> {
+    fun getGreenNetDeviceListObservable(): Observable<QuickInstallResponse<GreenNetDeviceResponse>> {
         return ProductServiceCache.getCurrentService().getGreenNetDevices(NetConfig(46, false, false, true))
     }
 
-    fun setGreenNetDeviceListObservable(bean: GreenNetDeviceResponse): Observable2<QuickInstallResponse<QuickInstallData>> {
+    fun setGreenNetDeviceListObservable(bean: GreenNetDeviceResponse): Observable<QuickInstallResponse<QuickInstallData>> {
         return ProductServiceCache.getCurrentService().setGreenNetDevices(bean, NetConfig(46, false, false, true))
     }
 
-    fun setGreenNetDevicesTemporary(bean: GreenNetDeviceTemporaryRequest): Observable2<QuickInstallResponse<RouterGreenNetDeviceTemporaryResponse>> {
+    fun setGreenNetDevicesTemporary(bean: GreenNetDeviceTemporaryRequest): Observable<QuickInstallResponse<RouterGreenNetDeviceTemporaryResponse>> {
         return ProductServiceCache.getCurrentService().setGreenNetDevicesTemporary(bean, NetConfig(46, false, false, true))
     }
 
@@ -57,11 +57,11 @@ class ChildProtectionViewModel : BaseProductViewModel() {
      * The getter and setter take the same deviceFormatMac key, so both address the same device's
      * timer list.
      */
-    fun getDeviceTimerObservable(deviceFormatMac: String): Observable2<QuickInstallResponse<GreenNetDeviceTimerResponse>> {
+    fun getDeviceTimerObservable(deviceFormatMac: String): Observable<QuickInstallResponse<GreenNetDeviceTimerResponse>> {
         return ProductServiceCache.getCurrentService().getGreenNetDevicesTimers(deviceFormatMac, NetConfig(46, false, false, true))
     }
 
-    fun setDeviceTimerObservable(deviceFormatMac: String, bean: GreenNetDeviceTimerResponse): Observable2<QuickInstallResponse<QuickInstallData>> {
+    fun setDeviceTimerObservable(deviceFormatMac: String, bean: GreenNetDeviceTimerResponse): Observable<QuickInstallResponse<QuickInstallData>> {
         return ProductServiceCache.getCurrentService().setGreenNetDevicesTimers(deviceFormatMac, bean, NetConfig(46, false, false, true))
     }
 }

@@ -1,8 +1,9 @@
 package com.welmerex.terminal.product.chinese.sr120c.viewmodel
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import dialog.DialogFactory
 
 import android.text.InputFilter
 import android.text.InputType
-import app.dialog.DialogFactory
 import app.dialog.RxUtils
 import app.device.TopologyStore
 import app.dispatch3.RunnableDispatcher
@@ -14,8 +15,7 @@ import com.welmerex.terminal.base.model.ApiExceptionBean
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.sr120c.widget.SpeedLimitSeekBar
 import com.welmerex.terminal.product.lib.art.viewmodel.BaseProductViewModel
-import disposable.CompositeDisposable
-import scheduler.SchedulerProvider
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class DeviceDetailViewModel : BaseProductViewModel() {
 
@@ -28,7 +28,7 @@ class DeviceDetailViewModel : BaseProductViewModel() {
          * shown values with 1 Mbps = 1024, so 5 Mbps is 5120.
          */
         val speedLimitValues =
-            arrayOf("512", "1", "5", "10", c.H(R.string.product_router_devices_user_define))
+            arrayOf("512", "1", "5", "10", c.getString(R.string.product_router_devices_user_define))
         val speedLimitUnits = arrayOf(KBS, MBS, MBS, MBS, "")
         val speedLimitKbps = arrayOf("512", "1024", "5120", "10240", "")
     }
@@ -45,16 +45,16 @@ class DeviceDetailViewModel : BaseProductViewModel() {
         bar: SpeedLimitSeekBar,
         s: String
     ) {
-        val dialog = RxUtils.createLoadingDialog(c.H(R.string.product_router_loading_setting_up))
+        val dialog = RxUtils.showLoading(c.getString(R.string.product_router_loading_setting_up))
 
         val deviceCopy = model.deviceCopy!!
         deviceCopy.upLimit = s
         deviceCopy.downLimit = s
 
         val d = ProductServiceCache.getCurrentService().setDeviceInfo(deviceCopy, NetConfig(46, false, false, true))
-            .observeOn(SchedulerProvider.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                dialog.showSuccess(c.H(R.string.product_router_loading_set_up_success))
+                dialog.showSuccess(c.getString(R.string.product_router_loading_set_up_success))
                 TopologyStore.refreshDevice(deviceCopy)
             }, {
                 var exceptionBean: ApiExceptionBean? = null
@@ -62,9 +62,9 @@ class DeviceDetailViewModel : BaseProductViewModel() {
                     exceptionBean = it.exceptionBean
                 }
                 if (it is ApiException) {
-                    dialog.showFailure(exceptionBean?.msg ?: c.H(R.string.product_router_loading_set_up_fail))
+                    dialog.showFailure(exceptionBean?.msg ?: c.getString(R.string.product_router_loading_set_up_fail))
                 } else {
-                    dialog.showFailure(c.H(R.string.product_router_loading_set_up_fail))
+                    dialog.showFailure(c.getString(R.string.product_router_loading_set_up_fail))
                 }
                 model.setSpeedLimitSeekBarProgress(bar)
             })
@@ -91,7 +91,7 @@ class DeviceDetailViewModel : BaseProductViewModel() {
 
     fun setSpeedLimit(compositeDisposable: CompositeDisposable) {
 
-        val dialog = RxUtils.createLoadingDialog(c.H(R.string.product_router_loading_setting_up))
+        val dialog = RxUtils.showLoading(c.getString(R.string.product_router_loading_setting_up))
 
         // The new state is the opposite of deviceEntity's current flag. It is read from
         // deviceEntity, not from deviceCopy.
@@ -111,9 +111,9 @@ class DeviceDetailViewModel : BaseProductViewModel() {
         }
 
         val d = ProductServiceCache.getCurrentService().setDeviceInfo(deviceCopy, NetConfig(46, false, false, true))
-            .observeOn(SchedulerProvider.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                dialog.showSuccess(c.H(R.string.product_router_loading_set_up_success))
+                dialog.showSuccess(c.getString(R.string.product_router_loading_set_up_success))
                 TopologyStore.refreshDevice(deviceCopy)
             }, {
                 var exceptionBean: ApiExceptionBean? = null
@@ -122,9 +122,9 @@ class DeviceDetailViewModel : BaseProductViewModel() {
                 }
 
                 if (it is ApiException) {
-                    dialog.showFailure(exceptionBean?.msg ?: c.H(R.string.product_router_loading_set_up_fail))
+                    dialog.showFailure(exceptionBean?.msg ?: c.getString(R.string.product_router_loading_set_up_fail))
                 } else {
-                    dialog.showFailure(c.H(R.string.product_router_loading_set_up_fail))
+                    dialog.showFailure(c.getString(R.string.product_router_loading_set_up_fail))
                 }
             })
         compositeDisposable.add(d)
@@ -152,7 +152,7 @@ class DeviceDetailViewModel : BaseProductViewModel() {
             if (index < speedLimitValues.size - 1) {
                 seekBar.tickValues?.set(
                     speedLimitValues.size - 1,
-                    c.H(R.string.product_router_devices_user_define)
+                    c.getString(R.string.product_router_devices_user_define)
                 )
                 seekBar.tickUnits?.set(speedLimitUnits.size - 1, "")
                 seekBar.progress = index
@@ -178,12 +178,12 @@ class DeviceDetailViewModel : BaseProductViewModel() {
         // The custom tick takes Mbps input. Confirm is enabled only for 1..200, and the length
         // filter allows at most three digits. For example, 20 is sent as "20480" Kbps.
         if (progress == seekBar.maxProgress - 1) {
-            val dialog = DialogFactory.createInputDialog(
-                c.H(R.string.product_router_devices_net_speed_limit_dlg_title),
-                c.H(R.string.product_router_dlg_sure),
-                c.H(R.string.product_router_dlg_cancel),
+            val dialog = DialogFactory.createBottomInputDialog(
+                c.getString(R.string.product_router_devices_net_speed_limit_dlg_title),
+                c.getString(R.string.product_router_dlg_sure),
+                c.getString(R.string.product_router_dlg_cancel),
                 null,
-                c.H(R.string.product_router_devices_net_speed_limit_dlg_hint),
+                c.getString(R.string.product_router_devices_net_speed_limit_dlg_hint),
                 MBS,
                 8
             ).apply {
@@ -216,7 +216,7 @@ class DeviceDetailViewModel : BaseProductViewModel() {
             dialog.show4()
         } else {
             // Leaving the custom tick restores its default label and empty unit.
-            seekBar.tickValues?.set(speedLimitValues.size - 1, c.H(R.string.product_router_devices_user_define))
+            seekBar.tickValues?.set(speedLimitValues.size - 1, c.getString(R.string.product_router_devices_user_define))
             seekBar.tickUnits?.set(speedLimitUnits.size - 1, "")
             seekBar.post(
                 RunnableDispatcher(seekBar, 9)

@@ -8,7 +8,7 @@ fun EncryptMode.toDescription(context: Context): String {
 
     return when (this) {
         // Only Open is localized; the other modes show fixed protocol names.
-        EncryptMode.Open -> c.J(context, R.string.product_router_wifi_relay_config_encryption_open)
+        EncryptMode.Open -> c.getString(context, R.string.product_router_wifi_relay_config_encryption_open)
 
         EncryptMode.WpaPsk -> "WPA-PSK"
         EncryptMode.Wpa2Psk -> "WPA2-PSK"

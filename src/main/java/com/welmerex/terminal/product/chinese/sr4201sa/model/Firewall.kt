@@ -8,13 +8,13 @@ fun FirewallLevel.toDescription(context: Context): String {
     return when (this) {
 
         FirewallLevel.High -> {
-            c.H(R.string.product_router_firewall_level_high)
+            c.getString(R.string.product_router_firewall_level_high)
         }
         FirewallLevel.Medium -> {
-            c.H(R.string.product_router_firewall_level_medium)
+            c.getString(R.string.product_router_firewall_level_medium)
         }
         FirewallLevel.Low -> {
-            c.H(R.string.product_router_firewall_level_low)
+            c.getString(R.string.product_router_firewall_level_low)
         }
 
     }

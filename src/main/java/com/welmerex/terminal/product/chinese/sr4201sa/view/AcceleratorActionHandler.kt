@@ -1,8 +1,8 @@
 package com.welmerex.terminal.product.chinese.sr4201sa.view
+import com.bumptech.glide.c
 
 import android.content.Intent
 import android.view.View
-import com.bumptech.glide.J
 import com.welmerex.terminal.base.model.ApiException
 import com.welmerex.terminal.product.chinese.R
 import dialog.DialogFactory
@@ -12,7 +12,6 @@ import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Function
 import java.io.Serializable
 import java.util.concurrent.TimeUnit
-import kotlin.collections.A
 
 /**
  * One handler covers several roles, and callKind picks the branch in each method. A kind only has
@@ -24,7 +23,7 @@ class AcceleratorActionHandler(val activity: R3QiyouAcceleratorActivity,val call
         // state stays visible. At most one progress image is left running.
         when (callKind) {
             0->{
-                activity.mQiyouTipsTextView.setText( J(activity, R.string.product_router_qiyou_game_accelerator_tips3))
+                activity.mQiyouTipsTextView.setText( c.getString(activity, R.string.product_router_qiyou_game_accelerator_tips3))
                 activity.mInstallView.setVisibility(View.GONE)
                 activity.mInstallingImageView.setVisibility(View.GONE)
                 activity.mInstallTextView.setVisibility(View.VISIBLE)
@@ -38,7 +37,7 @@ class AcceleratorActionHandler(val activity: R3QiyouAcceleratorActivity,val call
                 activity.mUnloadingImageView.clearAnimation()
             }
             1->{
-                activity.mQiyouTipsTextView.setText( J(activity, R.string.product_router_qiyou_game_accelerator_tips2))
+                activity.mQiyouTipsTextView.setText( c.getString(activity, R.string.product_router_qiyou_game_accelerator_tips2))
                 activity.mInstallView.setVisibility(View.VISIBLE)
                 activity.mInstallingImageView.setVisibility(View.VISIBLE)
                 activity.mInstallTextView.setVisibility(View.GONE)
@@ -50,10 +49,10 @@ class AcceleratorActionHandler(val activity: R3QiyouAcceleratorActivity,val call
                 // The unload image is stopped first so that only the installing image, the one
                 // left visible, is active.
                 activity.mUnloadingImageView.clearAnimation()
-                activity.mInstallingImageView.A(1000L)
+                c.startRotateAnimation(activity.mInstallingImageView, 1000L)
             }
             2->{
-                activity.mQiyouTipsTextView.setText( J(activity, R.string.product_router_qiyou_game_accelerator_tips1))
+                activity.mQiyouTipsTextView.setText( c.getString(activity, R.string.product_router_qiyou_game_accelerator_tips1))
                 activity.mInstallView.setVisibility(View.VISIBLE)
                 activity.mInstallingImageView.setVisibility(View.GONE)
                 activity.mInstallTextView.setVisibility(View.VISIBLE)
@@ -66,7 +65,7 @@ class AcceleratorActionHandler(val activity: R3QiyouAcceleratorActivity,val call
                 activity.mInstallingImageView.clearAnimation()
             }
             else->{
-                activity.mQiyouTipsTextView.setText( J(activity, R.string.product_router_qiyou_game_accelerator_tips3))
+                activity.mQiyouTipsTextView.setText( c.getString(activity, R.string.product_router_qiyou_game_accelerator_tips3))
                 activity.mInstallView.setVisibility(View.GONE)
                 activity.mInstallingImageView.setVisibility(View.GONE)
                 activity.mInstallTextView.setVisibility(View.VISIBLE)
@@ -78,7 +77,7 @@ class AcceleratorActionHandler(val activity: R3QiyouAcceleratorActivity,val call
                 // This is the reverse of kind 1: the install image is stopped and only the
                 // unloading image stays active.
                 activity.mInstallingImageView.clearAnimation()
-                activity.mUnloadingImageView.A(1000L)
+                c.startRotateAnimation(activity.mUnloadingImageView, 1000L)
             }
         }
     }
@@ -100,10 +99,10 @@ class AcceleratorActionHandler(val activity: R3QiyouAcceleratorActivity,val call
                 // running behind it.
                 activity.viewUpdater.cancel()
                 val msgDialog = DialogFactory.createConfirmDialog(
-                    J(activity, R.string.product_router_qiyou_game_accelerator_net_error),
-                    J(activity, R.string.product_router_qiyou_game_accelerator_net),
-                    J(activity, R.string.product_router_got_it_button),
-                    J(activity, R.string.product_router_qiyou_game_accelerator_install_net_error_msg)
+                    c.getString(activity, R.string.product_router_qiyou_game_accelerator_net_error),
+                    c.getString(activity, R.string.product_router_qiyou_game_accelerator_net),
+                    c.getString(activity, R.string.product_router_got_it_button),
+                    c.getString(activity, R.string.product_router_qiyou_game_accelerator_install_net_error_msg)
                 )
                 // Each dialog passes its own kind to QiyouConfirmAction: 10→0, 13→2, 14→4, 15→5.
                 msgDialog.confirmCallback = QiyouConfirmAction(activity, 0)
@@ -112,26 +111,26 @@ class AcceleratorActionHandler(val activity: R3QiyouAcceleratorActivity,val call
             13->{
                 activity.installAction.cancel()
                 val msgDialog = DialogFactory.createConfirmDialog(
-                    J(activity, R.string.product_router_qiyou_game_accelerator_net_error),
-                    J(activity, R.string.product_router_qiyou_game_accelerator_net),
-                    J(activity, R.string.product_router_got_it_button),
-                    J(activity, R.string.product_router_qiyou_game_accelerator_unload_net_error_msg)
+                    c.getString(activity, R.string.product_router_qiyou_game_accelerator_net_error),
+                    c.getString(activity, R.string.product_router_qiyou_game_accelerator_net),
+                    c.getString(activity, R.string.product_router_got_it_button),
+                    c.getString(activity, R.string.product_router_qiyou_game_accelerator_unload_net_error_msg)
                 )
                 msgDialog.confirmCallback = QiyouConfirmAction(activity, 2)
                 msgDialog.showDialog()
             }
             14->{
                 val msgDialog = DialogFactory.createConfirmDialog(
-                    J(
+                    c.getString(
                         activity,
                         R.string.product_router_qiyou_game_accelerator_install_title
                     ),
-                    J(
+                    c.getString(
                         activity,
                         R.string.product_router_qiyou_game_accelerator_install_sure_text
                     ),
-                    J(activity, R.string.product_router_qiyou_game_accelerator_cancel),
-                    J(activity, R.string.product_router_qiyou_game_accelerator_install_msg)
+                    c.getString(activity, R.string.product_router_qiyou_game_accelerator_cancel),
+                    c.getString(activity, R.string.product_router_qiyou_game_accelerator_install_msg)
                 )
 
                 msgDialog.confirmCallback = QiyouConfirmAction(activity, 4)
@@ -139,16 +138,16 @@ class AcceleratorActionHandler(val activity: R3QiyouAcceleratorActivity,val call
             }
             15->{
                 val msgDialog = DialogFactory.createConfirmDialog(
-                    J(
+                    c.getString(
                         activity,
                         R.string.product_router_qiyou_game_accelerator_unload_title
                     ),
-                    J(
+                    c.getString(
                         activity,
                         R.string.product_router_qiyou_game_accelerator_unload_sure_text
                     ),
-                    J(activity, R.string.product_router_qiyou_game_accelerator_cancel),
-                    J(activity, R.string.product_router_qiyou_game_accelerator_unload_msg)
+                    c.getString(activity, R.string.product_router_qiyou_game_accelerator_cancel),
+                    c.getString(activity, R.string.product_router_qiyou_game_accelerator_unload_msg)
                 )
 
                 msgDialog.confirmCallback = QiyouConfirmAction(activity, 5)

@@ -2,8 +2,9 @@ package com.welmerex.terminal.product.chinese.sr4201sa.view
 
 import android.view.View
 import com.welmerex.terminal.product.chinese.sr4201sa.model.ParentalControlsRulePreviewSectionNode
+import io.reactivex.rxjava3.functions.Consumer
 
-class AlternateSettingsStrategy : P1.g_2<Any> {
+class AlternateSettingsStrategy : Consumer<Any> {
 
     private val activity: ParentalControlsRulePreviewActivity
 

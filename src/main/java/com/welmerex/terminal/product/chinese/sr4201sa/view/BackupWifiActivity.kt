@@ -1,4 +1,5 @@
 package com.welmerex.terminal.product.chinese.sr4201sa.view
+import dialog.DialogFactory
 
 import action.StaticActionLambda
 import android.content.Context
@@ -25,7 +26,6 @@ import com.welmerex.terminal.product.lib.business.WifiResponse
 import com.welmerex.terminal.widget.widget.KeyValueSelectedDialog
 import com.jakewharton.rxbinding4.view.clicks
 import contract.ActivityContract
-import dialogs.DialogFactory
 import java.nio.charset.Charset
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref
@@ -59,13 +59,13 @@ class BackupWifiActivity : SupportKeyboardActivity(), ActivityContract {
             val bundle = Bundle()
             bundle.putString(
                 "Title",
-                com.bumptech.glide.c.J(
+                com.bumptech.glide.c.getString(
                     context, R.string.product_router_wifi_relay_config_encryption_mode
                 )
             )
             bundle.putString(
                 "CancelButton",
-                com.bumptech.glide.c.J(context, R.string.product_router_dlg_cancel)
+                com.bumptech.glide.c.getString(context, R.string.product_router_dlg_cancel)
             )
             dialog.arguments = bundle
             dialog.dataProvider = BackupWifiActionLambda(activity, encryptMode, 10)
@@ -86,13 +86,13 @@ class BackupWifiActivity : SupportKeyboardActivity(), ActivityContract {
             val bundle = Bundle()
             bundle.putString(
                 "Title",
-                com.bumptech.glide.c.J(
+                com.bumptech.glide.c.getString(
                     context, R.string.product_router_wifi_relay_config_encryption_algorithm
                 )
             )
             bundle.putString(
                 "CancelButton",
-                com.bumptech.glide.c.J(context, R.string.product_router_dlg_cancel)
+                com.bumptech.glide.c.getString(context, R.string.product_router_dlg_cancel)
             )
             dialog.arguments = bundle
             dialog.dataProvider = StaticActionLambda(activity, wifiType, 3, encryptAlgorithm)
@@ -255,8 +255,8 @@ class BackupWifiActivity : SupportKeyboardActivity(), ActivityContract {
         // The same IntRef and loading dialog go to the load callbacks, so they share one counter
         // for that dialog.
         val canDismiss = Ref.IntRef()
-        val progressDialog = RxUtils.createLoadingDialog(
-            com.bumptech.glide.c.J(
+        val progressDialog = RxUtils.showLoading(
+            com.bumptech.glide.c.getString(
                 this, R.string.product_router_loading
             )
         )
@@ -322,10 +322,10 @@ class BackupWifiActivity : SupportKeyboardActivity(), ActivityContract {
         // With no detected change the screen closes at once; otherwise leaving needs confirmation.
         if (isEdit) {
             val confirmDialog = DialogFactory.createConfirmDialog(
-                com.bumptech.glide.c.J(
+                com.bumptech.glide.c.getString(
                     this, R.string.product_router_not_saved_and_leave_dlg_title
-                ), com.bumptech.glide.c.J(this, R.string.product_router_dlg_sure),
-                com.bumptech.glide.c.J(this, R.string.product_router_dlg_cancel),
+                ), com.bumptech.glide.c.getString(this, R.string.product_router_dlg_sure),
+                com.bumptech.glide.c.getString(this, R.string.product_router_dlg_cancel),
             ).apply {
                 confirmCallback = BackupWifiFinishAction(this@BackupWifiActivity, 0)
             }

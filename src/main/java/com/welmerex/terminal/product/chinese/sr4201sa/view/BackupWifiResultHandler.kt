@@ -1,7 +1,7 @@
 package com.welmerex.terminal.product.chinese.sr4201sa.view
+import dialog.DialogFactory
 
 import com.welmerex.terminal.product.chinese.R
-import dialogs.DialogFactory
 
 /**
  * For actionType 0, p1 must be a Boolean. A null or any other type throws on the cast.
@@ -13,8 +13,8 @@ class BackupWifiResultHandler(private val activity:BackupWifiActivity, private v
                 val result = p1 as Boolean
                 if (result){
                     val warningDialog = DialogFactory.createAlertDialog(
-                        com.bumptech.glide.c.J(activity, R.string.product_router_wifi_settings_wifi_modify_dlg_title),
-                        com.bumptech.glide.c.J(activity, R.string.product_router_dlg_got_it),
+                        com.bumptech.glide.c.getString(activity, R.string.product_router_wifi_settings_wifi_modify_dlg_title),
+                        com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_got_it),
                         cancelable = false)
                     warningDialog.sureAction  = BackupWifiFinishAction(activity,3)
                     warningDialog.showDialog()

@@ -3,7 +3,7 @@ package com.welmerex.terminal.product.chinese.sr4201sa.view
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
 import com.welmerex.terminal.product.lib.business.BrideLorResponse
-import consumer.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Unified [WifiSettingsAdvancedActivity] wifi advanced management callback.
@@ -36,18 +36,18 @@ class BrideLorResultConsumer(
             }
             1 -> {
                 activity.loadingDialog?.showFailure(
-                    com.bumptech.glide.c.J(activity, R.string.product_router_loading_fail))
+                    com.bumptech.glide.c.getString(activity, R.string.product_router_loading_fail))
                 // Load failure and save success close the screen; a save failure leaves it open.
                 activity.finish()
             }
             2 -> {
                 activity.loadingDialog?.showSuccess(
-                    com.bumptech.glide.c.J(activity, R.string.product_router_loading_save_success))
+                    com.bumptech.glide.c.getString(activity, R.string.product_router_loading_save_success))
                 activity.finish()
             }
             else -> {
                 activity.loadingDialog?.showFailure(
-                    com.bumptech.glide.c.J(activity, R.string.product_router_loading_save_fail))
+                    com.bumptech.glide.c.getString(activity, R.string.product_router_loading_save_fail))
             }
         }
     }

@@ -1,11 +1,11 @@
 package com.welmerex.terminal.product.chinese.sr4201sa.view
+import com.google.gson.Gson
 
 import android.content.Intent
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.callback.CallbackDispatcher
 import com.bumptech.glide.c
-import com.bumptech.glide.d_2
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.sr120c.view.UiEventHandler
@@ -67,7 +67,7 @@ class ChannelChooseActivity : BaseWelmeRexActivity() {
         bandMode = intent.getStringExtra("KEY_CHANNEL_BAND_MODE")
             ?: WifiBandMode.G24.toString()
 
-        channelList = d_2.q(channelListString, Array<String>::class.java)
+        channelList = Gson().fromJson(channelListString, Array<String>::class.java).toMutableList()
         // This is -1 when the current value is missing or not in the list, and then no row starts
         // checked.
         initialIndex = channelList.indexOf(choosedChannelValue)
@@ -75,11 +75,11 @@ class ChannelChooseActivity : BaseWelmeRexActivity() {
         // Any band mode other than G24 gets the 5G title.
         if (bandMode == WifiBandMode.G24.toString()) {
             findViewById<MFCommonTitleBarWidget>(R.id.title_bar).setTitleBarTitle(
-                "2.4G ${c.J(this, R.string.product_router_wifi_advanced_channel)}"
+                "2.4G ${c.getString(this, R.string.product_router_wifi_advanced_channel)}"
             )
         } else {
             findViewById<MFCommonTitleBarWidget>(R.id.title_bar).setTitleBarTitle(
-                "5G ${c.J(this, R.string.product_router_wifi_advanced_channel)}"
+                "5G ${c.getString(this, R.string.product_router_wifi_advanced_channel)}"
             )
         }
         // Starting equal to initialIndex means backing out without a new pick returns no result.

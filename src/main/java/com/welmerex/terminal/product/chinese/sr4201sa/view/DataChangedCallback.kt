@@ -6,12 +6,13 @@ import com.bumptech.glide.c
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.cross.widget.EffectiveDayCheckDialog
 import com.welmerex.terminal.product.cross.widget.TimedWheelDialog
+import io.reactivex.rxjava3.functions.Consumer
 import kotlin.jvm.internal.Ref
 
 class DataChangedCallback(
     private val fragment: WifiTimedPeriodRevisionFragment,
     private val type: Int
-) : P1.g_2<Unit> {
+) : Consumer<Unit> {
 
     /**
      * type picks the action: 0 start-time dialog, 1 end-time dialog, 2 effective-day dialog, any
@@ -32,7 +33,7 @@ class DataChangedCallback(
                 }
                 val objectRef = Ref.ObjectRef<String>()
                 objectRef.element = ""
-                val title = c.L(fragment, R.string.product_router_wifi_timed_off_ruler_effective_day)
+                val title = c.getString(fragment, R.string.product_router_wifi_timed_off_ruler_effective_day)
                 fragment.viewModel.getWifiTimed().observe(fragment, Observer(EffectiveDayCaptureLambda(objectRef)))
                 val effectiveDayCheckDialog = EffectiveDayCheckDialog()
                 val bundle = Bundle()
@@ -43,7 +44,7 @@ class DataChangedCallback(
                 effectiveDayCheckDialog.onItemClickAction = WifiTimedEffectiveDayLambda(fragment)
                 effectiveDayCheckDialog.show2()
             } else {
-                val title = c.L(fragment, R.string.product_router_wifi_timed_off_ruler_end_time)
+                val title = c.getString(fragment, R.string.product_router_wifi_timed_off_ruler_end_time)
                 val timedWheelDialog = TimedWheelDialog()
                 val bundle = Bundle()
                 bundle.putString("timedWheelTitle", title)
@@ -59,7 +60,7 @@ class DataChangedCallback(
                 timedWheelDialog.showDialog()
             }
         } else {
-            val title = c.L(fragment, R.string.product_router_wifi_timed_off_ruler_start_time)
+            val title = c.getString(fragment, R.string.product_router_wifi_timed_off_ruler_start_time)
             val timedWheelDialog = TimedWheelDialog()
             val bundle = Bundle()
             bundle.putString("timedWheelTitle", title)

@@ -1,4 +1,5 @@
 package com.welmerex.terminal.product.chinese.sr4201sa.view
+import app.callbacks2.ItemChildClickObservable
 
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.functions.Function0
@@ -22,7 +23,7 @@ class DeviceAdapterFactory(
                 // activity's others. throttleFirst drops clicks within 500 ms of the one it
                 // passes.
                 activity.disposables.add(
-                    com.bumptech.glide.d_2.p(adapter)
+                    ItemChildClickObservable(adapter, 1)
                         .throttleFirst(500, TimeUnit.MILLISECONDS)
                         .subscribe(DeviceItemClickHandler(adapter, activity, 0),
                             SubscribeErrorConsumer.onlineDeviceClickError)
@@ -32,7 +33,7 @@ class DeviceAdapterFactory(
             else -> {
                 val adapter = ParentalControlsRuleDeviceAdapter(mutableListOf())
                 activity.disposables.add(
-                    com.bumptech.glide.d_2.p(adapter)
+                    ItemChildClickObservable(adapter, 1)
                         .throttleFirst(500, TimeUnit.MILLISECONDS)
                         .subscribe(DeviceItemClickHandler(adapter, activity, 1),
                             SubscribeErrorConsumer.offlineDeviceClickError)

@@ -1,7 +1,6 @@
 package com.welmerex.terminal.product.chinese.sr4201sa.view
 
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
-import functions2.Function0
 
 /**
  * Device detail management message action callback processing type and implementation.

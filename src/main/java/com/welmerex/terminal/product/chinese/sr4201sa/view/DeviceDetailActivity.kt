@@ -1,16 +1,17 @@
 package com.welmerex.terminal.product.chinese.sr4201sa.view
+import io.reactivex.rxjava3.kotlin.addTo
 
 import android.view.ViewGroup
 import android.widget.Button
+import com.jakewharton.rxbinding4.view.clicks
 import com.welmerex.terminal.base.base.feature.SupportKeyboardActivity
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.sr4201sa.viewmodel.DeviceDetailViewModel
 import com.welmerex.terminal.product.chinese.sr4201sa.widget.DeviceItemView
 import com.welmerex.terminal.product.lib.widget.ProductDeviceItemWidget
 import com.welmerex.terminal.widget.widget.MFCommonItemView
-import com.jakewharton.rxbinding4.view.RxView
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
-import app.dialog.RxUtils
 
 class DeviceDetailActivity : SupportKeyboardActivity() {
 
@@ -61,14 +62,14 @@ class DeviceDetailActivity : SupportKeyboardActivity() {
         // container.
         val e = viewModel.topologyObservable
 
-            .d(L1.b_2.a())
+            .d(AndroidSchedulers.mainThread())
 
             .e(
                 DeviceDetailConsumer(this, 3),
                 ErrorConsumers.pollStep4
             )
 
-        disposables.b(e)
+        disposables.add(e)
     }
 
     override fun initView() {
@@ -111,7 +112,7 @@ class DeviceDetailActivity : SupportKeyboardActivity() {
 
         var d =
 
-            RxView.clicks(blacklistView.switchView)
+            blacklistView.switchView.clicks()
 
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
 
@@ -123,13 +124,13 @@ class DeviceDetailActivity : SupportKeyboardActivity() {
         // throttleFirst passes only the first click in each 500 ms window, so a quick double tap
         // triggers once. d is reused for each control, and each subscription is registered before
         // d is reassigned, so none goes untracked.
-        RxUtils.addDisposable(d, disposables)
+        d.addTo(disposables)
 
         /* 设备名 */
 
         d =
 
-            RxView.clicks(nameView)
+            nameView.clicks()
 
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
 
@@ -138,13 +139,13 @@ class DeviceDetailActivity : SupportKeyboardActivity() {
                     ErrorConsumers.pollStep8
                 )
 
-        RxUtils.addDisposable(d, disposables)
+        d.addTo(disposables)
 
         /* 限速开关 */
 
         d =
 
-            RxView.clicks(speedLimitView.switchView)
+            speedLimitView.switchView.clicks()
 
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
 
@@ -153,13 +154,13 @@ class DeviceDetailActivity : SupportKeyboardActivity() {
                     ErrorConsumers.pollStep9
                 )
 
-        RxUtils.addDisposable(d, disposables)
+        d.addTo(disposables)
 
         /* 上行限速 */
 
         d =
 
-            RxView.clicks(speedLimitUploadView)
+            speedLimitUploadView.clicks()
 
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
 
@@ -168,13 +169,13 @@ class DeviceDetailActivity : SupportKeyboardActivity() {
                     ErrorConsumers.pollStep10
                 )
 
-        RxUtils.addDisposable(d, disposables)
+        d.addTo(disposables)
 
         /* 下行限速 */
 
         d =
 
-            RxView.clicks(speedLimitDownloadView)
+            speedLimitDownloadView.clicks()
 
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
 
@@ -183,13 +184,13 @@ class DeviceDetailActivity : SupportKeyboardActivity() {
                     ErrorConsumers.pollStep5
                 )
 
-        RxUtils.addDisposable(d, disposables)
+        d.addTo(disposables)
 
         /* 删除记录 */
 
         d =
 
-            RxView.clicks(deleteRecordButton)
+            deleteRecordButton.clicks()
 
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
 
@@ -198,6 +199,6 @@ class DeviceDetailActivity : SupportKeyboardActivity() {
                     ErrorConsumers.pollStep6
                 )
 
-        RxUtils.addDisposable(d, disposables)
+        d.addTo(disposables)
     }
 }

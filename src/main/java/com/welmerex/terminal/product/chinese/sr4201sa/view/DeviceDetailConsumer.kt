@@ -8,15 +8,15 @@ import com.welmerex.terminal.widget.widget.BottomActionItem
 import com.welmerex.terminal.widget.widget.MFBottomInputDialog
 import com.welmerex.terminal.widget.widget.MFCommonBottomActionStyle
 import com.welmerex.terminal.widget.widget.MFCommonBottomDialog
-import functions.Consumer
 import app.product.action.PppoeValidator
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Dispatches on actionType in two ways. Codes 0 to 2 select a button state in updateButtons, and
  * codes 3 to 8 select an action in accept. In accept, any code not listed, including 0 to 2, falls
  * through to the download speed limit branch.
  */
-class DeviceDetailConsumer(val activity: DeviceDetailActivity, val actionType: Int) : Consumer{
+class DeviceDetailConsumer(val activity: DeviceDetailActivity, val actionType: Int) : Consumer<Any?> {
     override fun accept(t: Any?) {
         when(actionType) {
             ACTION_REFRESH_SHOW -> {
@@ -61,7 +61,7 @@ class DeviceDetailConsumer(val activity: DeviceDetailActivity, val actionType: I
                 }
                 activity.accessTimeView.setDescText(activity.viewModel.accessTimeWithUnit())
                 if(activity.viewModel.isOffline()){
-                    activity.connectionMethodView.setDescText(c.J(activity, R.string.product_device_state_have_been_offline))
+                    activity.connectionMethodView.setDescText(c.getString(activity, R.string.product_device_state_have_been_offline))
                     // An offline device shows the offline text as its connection method and "--"
                     // for its IP.
                     activity.ipView.setDescText("--")
@@ -76,9 +76,9 @@ class DeviceDetailConsumer(val activity: DeviceDetailActivity, val actionType: I
                 activity.viewModel.setBlacklist(activity.kind, activity.blacklistView.switchView.isChecked())
             }
             ACTION_BINDING_NAME -> {
-                val deviceNameStr = c.J(activity, R.string.product_router_details_device_name)
-                val dialogSure = c.J(activity, R.string.product_router_dlg_sure)
-                val dialogCancel = c.J(activity, R.string.product_router_dlg_cancel)
+                val deviceNameStr = c.getString(activity, R.string.product_router_details_device_name)
+                val dialogSure = c.getString(activity, R.string.product_router_dlg_sure)
+                val dialogCancel = c.getString(activity, R.string.product_router_dlg_cancel)
                 val dialogContent = activity.nameView.getDescText()
                 val inputDialog = MFBottomInputDialog()
                 val bundle = a.c("Title", deviceNameStr, "SureButton", dialogSure)
@@ -95,9 +95,9 @@ class DeviceDetailConsumer(val activity: DeviceDetailActivity, val actionType: I
             ACTION_DELETE -> {
                 // ask for confirmation before deleting the device record
                 val deleteDevCfmDialog = MFCommonBottomDialog()
-                deleteDevCfmDialog.items.add(BottomActionItem(text = c.J(activity, R.string.product_router_details_delete_device_dlg_title),actionStyle = MFCommonBottomActionStyle.Title))
-                deleteDevCfmDialog.items.add(BottomActionItem(text = c.J(activity, R.string.product_router_dlg_sure),actionStyle = MFCommonBottomActionStyle.Square, itemClick = DeviceDetailAction(activity, 2)))
-                deleteDevCfmDialog.items.add(BottomActionItem(text = c.J(activity, R.string.product_router_dlg_cancel),actionStyle = MFCommonBottomActionStyle.Cancel))
+                deleteDevCfmDialog.items.add(BottomActionItem(c.getString(activity, R.string.product_router_details_delete_device_dlg_title), actionStyle = MFCommonBottomActionStyle.Title))
+                deleteDevCfmDialog.items.add(BottomActionItem(c.getString(activity, R.string.product_router_dlg_sure), actionStyle = MFCommonBottomActionStyle.Square, onClick = DeviceDetailAction(activity, 2)))
+                deleteDevCfmDialog.items.add(BottomActionItem(c.getString(activity, R.string.product_router_dlg_cancel), actionStyle = MFCommonBottomActionStyle.Cancel))
                 deleteDevCfmDialog.showDialog()
             }
             ACTION_SPEEDLIMIT_SWITCH -> {

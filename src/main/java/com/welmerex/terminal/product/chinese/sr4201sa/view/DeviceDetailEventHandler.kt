@@ -1,7 +1,6 @@
 package com.welmerex.terminal.product.chinese.sr4201sa.view
 
 import app.dispatch.SwitchLambda
-import functions2.Function1
 
 /**
  * Device detail management message event callback processing type and implementation.

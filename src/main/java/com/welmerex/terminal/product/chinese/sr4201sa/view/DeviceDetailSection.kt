@@ -1,10 +1,10 @@
 package com.welmerex.terminal.product.chinese.sr4201sa.view
+import io.reactivex.rxjava3.kotlin.addTo
 
 import android.view.View
 import com.welmerex.terminal.product.cross.R
 import com.jakewharton.rxbinding4.view.clicks
 import actions.ActionConsumer
-import app.dialog.RxUtils
 import com.bumptech.glide.c
 import java.util.concurrent.TimeUnit
 
@@ -17,24 +17,24 @@ class DeviceDetailSection(private val activity2: ProductDetailActivity) :
     override fun loadData() {
         activity2.findViewById<View>(R.id.ll_device_advance_function).visibility = View.VISIBLE
         activity2.findViewById<View>(R.id.device_item_device_name).let { view ->
-            RxUtils.addDisposable(view.clicks().throttleFirst((
-                        500L), TimeUnit.MILLISECONDS).subscribe(ActionConsumer(activity2, this, 27), QiyouStatusGuard.CASE_26), activity2.disposables)
+            view.clicks().throttleFirst((
+                        500L), TimeUnit.MILLISECONDS).subscribe(ActionConsumer(activity2, this, 27), QiyouStatusGuard.CASE_26).addTo(activity2.disposables)
 
         }
         activity2.findViewById<View>(R.id.device_item_device_reboot).let { view ->
-            RxUtils.addDisposable(view.clicks().throttleFirst((
-                        500L), TimeUnit.MILLISECONDS).subscribe(ProductActionConsumer(activity2, 0), QiyouStatusGuard.CASE_27), activity2.disposables)
+            view.clicks().throttleFirst((
+                        500L), TimeUnit.MILLISECONDS).subscribe(ProductActionConsumer(activity2, 0), QiyouStatusGuard.CASE_27).addTo(activity2.disposables)
 
         }
         activity2.findViewById<View>(R.id.device_item_device_restore).let { view ->
-            RxUtils.addDisposable(view.clicks().throttleFirst((
-                        500L), TimeUnit.MILLISECONDS).subscribe(ProductActionConsumer(activity2, 1), QiyouStatusGuard.CASE_28), activity2.disposables)
+            view.clicks().throttleFirst((
+                        500L), TimeUnit.MILLISECONDS).subscribe(ProductActionConsumer(activity2, 1), QiyouStatusGuard.CASE_28).addTo(activity2.disposables)
 
         }
     }
 
     override fun setupListeners() {
-        activity2.setTitleText(c.J(activity2,
+        activity2.setTitleText(c.getString(activity2,
             R.string.product_router_details_sub_router_info
         ))
         activity.getViewModel().getProductDetailViewBean().let { productDetailViewBean ->

@@ -3,6 +3,7 @@ package com.welmerex.terminal.product.chinese.sr4201sa.view
 import android.view.View
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.sr4201sa.model.ParentalControlsRuleDeviceItemBean
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Toggles the checked state of a clicked device, allowing at most 8 checked devices in total.
@@ -11,7 +12,7 @@ class DeviceItemClickHandler(
     adapter: ParentalControlsRuleDeviceAdapter,
     val activity: ParentalControlsRuleDeviceActivity,
     val kind: Int
-) : P1.g_2<Any> {
+) : Consumer<Any> {
 
     /**
      * pair must be a Pair of the clicked View and its adapter position. Kind 0 reads the online
@@ -32,8 +33,8 @@ class DeviceItemClickHandler(
                         val checkCount =
                             activity.onlineAdapter.checkedCount + activity.offlineAdapter.checkedCount
                         if (checkCount >= 8) {
-                            com.bumptech.glide.c.T(
-                                com.bumptech.glide.c.K(
+                            com.bumptech.glide.c.showToast(
+                                com.bumptech.glide.c.getString(
                                     activity,
                                     R.string.product_router_parent_control_rule_apply_device_max_count,
                                     8
@@ -55,8 +56,8 @@ class DeviceItemClickHandler(
                         val checkCount =
                             activity.onlineAdapter.checkedCount + activity.offlineAdapter.checkedCount
                         if (checkCount >= 8) {
-                            com.bumptech.glide.c.T(
-                                com.bumptech.glide.c.K(
+                            com.bumptech.glide.c.showToast(
+                                com.bumptech.glide.c.getString(
                                     activity,
                                     R.string.product_router_parent_control_rule_apply_device_max_count,
                                     8

@@ -32,14 +32,14 @@ class FirewallActivity : BaseWelmeRexActivity() {
     override fun getLayoutId() = R.layout.sr4201sa_firewall_activity
 
     override fun initData() {
-        mFirewallLevelItemView.setItemTitle(c.J(this, R.string.product_router_firewall_level))
-        mFirewallDOSlItemView.setItemTitle(c.J(this, R.string.product_router_firewall_dos))
-        mFirewallPortItemView.setItemTitle(c.J(this, R.string.product_router_firewall_port))
+        mFirewallLevelItemView.setItemTitle(c.getString(this, R.string.product_router_firewall_level))
+        mFirewallDOSlItemView.setItemTitle(c.getString(this, R.string.product_router_firewall_dos))
+        mFirewallPortItemView.setItemTitle(c.getString(this, R.string.product_router_firewall_port))
         // Defaults shown until the fetch answers: every switch off and level low.
         mFirewallDOSlItemView.setChecked(false)
         mFirewallPortItemView.setChecked(false)
         mIpv6SwitchView.setChecked(false)
-        mFirewallLevelItemView.setTitleDetail(c.J(this, R.string.product_router_firewall_level_low))
+        mFirewallLevelItemView.setTitleDetail(c.getString(this, R.string.product_router_firewall_level_low))
         viewModel.getFirewallInfo(
             {
                 mFirewallInfo = it

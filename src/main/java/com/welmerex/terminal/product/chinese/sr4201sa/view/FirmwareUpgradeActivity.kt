@@ -1,4 +1,5 @@
 package com.welmerex.terminal.product.chinese.sr4201sa.view
+import app.dialog.RxUtils
 
 import android.util.TypedValue
 import android.view.View
@@ -15,9 +16,8 @@ import com.welmerex.terminal.widget.widget.ExpandTextView
 import com.welmerex.terminal.widget.widget.MFConfirmDialog
 import com.welmerex.terminal.widget.widget.MFProgressButtonView
 import dialog.DialogFactory
-import ext.showLoadingDialog
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.Disposable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * 终端详情升级界面
@@ -77,7 +77,7 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
 
     override fun initData() {
         updateContainer.visibility = View.GONE
-        val dialog = showLoadingDialog(com.bumptech.glide.c.J(this, R.string.product_router_loading))
+        val dialog = RxUtils.showLoading(com.bumptech.glide.c.getString(this, R.string.product_router_loading))
         var mProductFwVer = ""
 
         // Chain: firmware list, then upgrade state, then network status. The server bean is stored
@@ -132,13 +132,13 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
         deviceNewestVersionView.run {
             collapsedLines = 3
             headerTextView.visibility = View.VISIBLE
-            headerTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, com.bumptech.glide.c.i(R.dimen.font_16))
+            headerTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, com.bumptech.glide.c.dimensionPixelSize(R.dimen.font_16))
             headerTextView.setTextColor(resources.getColor(R.color.app_txt_color_FF_FFFFFF))
-            setHeaderMargins(com.bumptech.glide.c.i(R.dimen.len_8), com.bumptech.glide.c.i(R.dimen.len_20))
-            contentTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, com.bumptech.glide.c.i(R.dimen.font_14))
+            setHeaderMargins(com.bumptech.glide.c.dimensionPixelSize(R.dimen.len_8), com.bumptech.glide.c.dimensionPixelSize(R.dimen.len_20))
+            contentTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, com.bumptech.glide.c.dimensionPixelSize(R.dimen.font_14))
             contentTextView.setTextColor(resources.getColor(R.color.app_txt_color_60_FFFFFF))
-            gap = com.bumptech.glide.c.i(R.dimen.len_4)
-            toggleTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, com.bumptech.glide.c.i(R.dimen.font_14))
+            gap = com.bumptech.glide.c.dimensionPixelSize(R.dimen.len_4)
+            toggleTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, com.bumptech.glide.c.dimensionPixelSize(R.dimen.font_14))
             toggleTextView.setTextColor(resources.getColor(R.color.app_txt_color_FF_FF4700))
             state = ExpandTextView.State.EXPAND
         }
@@ -148,7 +148,7 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
         progressButtonView.run {
             setLoading(false)
             setMax(100)
-            setDescText(com.bumptech.glide.c.J(this@FirmwareUpgradeActivity, R.string.product_router_firmware_upgrade_one_key_upgrade_button))
+            setDescText(com.bumptech.glide.c.getString(this@FirmwareUpgradeActivity, R.string.product_router_firmware_upgrade_one_key_upgrade_button))
             this.setViewEnable(false)
         }
 
@@ -172,9 +172,9 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
         }
 
         val dialog = DialogFactory.createConfirmDialog(
-            com.bumptech.glide.c.J(this, R.string.product_router_firmware_upgrade_back_dlg_title),
-            com.bumptech.glide.c.J(this, R.string.product_router_bar_yes),
-            com.bumptech.glide.c.J(this, R.string.product_router_bar_no))
+            com.bumptech.glide.c.getString(this, R.string.product_router_firmware_upgrade_back_dlg_title),
+            com.bumptech.glide.c.getString(this, R.string.product_router_bar_yes),
+            com.bumptech.glide.c.getString(this, R.string.product_router_bar_no))
 
         dialog.confirmCallback = {
             finish()
@@ -230,7 +230,7 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
 
         if (deviceUpdateInfo != null) {
             // For example, server version 1.2.3 shows as the label followed by "V1.2.3".
-            val versionTxt = com.bumptech.glide.c.J(this, R.string.product_dev_upradeui_version) + "V${deviceUpdateInfo?.version}"
+            val versionTxt = com.bumptech.glide.c.getString(this, R.string.product_dev_upradeui_version) + "V${deviceUpdateInfo?.version}"
             newestVersionView.text = versionTxt
 
             newestContainer.visibility = View.VISIBLE

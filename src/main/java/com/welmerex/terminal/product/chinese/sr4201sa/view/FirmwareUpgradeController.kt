@@ -1,4 +1,5 @@
 package com.welmerex.terminal.product.chinese.sr4201sa.view
+import io.reactivex.rxjava3.kotlin.addTo
 
 import android.text.TextUtils
 import android.view.View
@@ -9,7 +10,6 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 import kotlin.jvm.internal.Ref
-import app.dialog.RxUtils
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -81,7 +81,7 @@ class FirmwareUpgradeController(val activity: FirmwareUpgradeActivity) : ActionC
                 .subscribe(FirmwareUpgradeHandler(activity, 5),
                     FirmwareUpgradeHandler(activity, 6))
             // Tied to the activity's disposables so it is disposed together with them.
-            RxUtils.addTo(disposable, activity.disposables)
+            disposable.addTo(activity.disposables)
         }
 
         @JvmStatic

@@ -6,8 +6,8 @@ import com.welmerex.terminal.product.cross.R
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
 import com.welmerex.terminal.product.lib.business.UpdateStateResponse
 import com.welmerex.terminal.product.lib.repository.net.QueryDeviceUpdateInfoResponse
-import io.reactivex.functions.Consumer
-import io.reactivex.functions.Function
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Acts as both a Consumer (accept) and a Function (apply), and caseIndex chooses the branch in
@@ -31,14 +31,14 @@ class FirmwareUpgradeHandler(
                     // upgrade-failed text when it is absent or the error is another type.
                     if (t is ApiException) {
                         val errorMsg = t.exceptionBean?.msg
-                            ?: com.bumptech.glide.c.J(
+                            ?: com.bumptech.glide.c.getString(
                                 activity,
                                 R.string.product_router_firmware_upgrade_loading_upgrade_fail
                             )
-                        com.bumptech.glide.c.T(errorMsg)
+                        com.bumptech.glide.c.showToast(errorMsg)
                     } else {
-                        com.bumptech.glide.c.T(
-                            com.bumptech.glide.c.J(
+                        com.bumptech.glide.c.showToast(
+                            com.bumptech.glide.c.getString(
                                 activity,
                                 R.string.product_router_firmware_upgrade_loading_upgrade_fail
                             )
@@ -59,8 +59,8 @@ class FirmwareUpgradeHandler(
                     // view afterwards.
                     queryDisposable?.dispose()
                     descDisposable?.dispose()
-                    com.bumptech.glide.c.T(
-                        com.bumptech.glide.c.J(
+                    com.bumptech.glide.c.showToast(
+                        com.bumptech.glide.c.getString(
                             activity,
                             R.string.product_router_firmware_upgrade_loading_upgrade_fail
                         )

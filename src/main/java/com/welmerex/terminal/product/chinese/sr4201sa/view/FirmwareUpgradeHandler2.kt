@@ -7,13 +7,16 @@ import com.welmerex.terminal.product.cross.R
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
 import com.welmerex.terminal.product.lib.business.UpdateStateResponse
 import com.welmerex.terminal.product.lib.repository.net.DeviceUpdateInfo
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 import kotlin.jvm.internal.Ref
 
 class FirmwareUpgradeHandler2(
     private val activity: FirmwareUpgradeActivity,
     private val ref: Ref.ObjectRef<Any?>,
     private val type: Int
-) : P1.g_2<Throwable>, P1.o_2<Any, Any> {
+) : Consumer<Throwable>, Function<Any, Any> {
 
     /**
      * This constructor always uses type 1, the name-capturing step of apply.
@@ -27,13 +30,13 @@ class FirmwareUpgradeHandler2(
     override fun accept(throwable: Throwable) {
         if (throwable is ApiException) {
             val msg = throwable.exceptionBean?.msg
-                ?: c.J(activity, R.string.product_router_firmware_upgrade_loading_upgrade_fail)
-            c.T(msg)
+                ?: c.getString(activity, R.string.product_router_firmware_upgrade_loading_upgrade_fail)
+            c.showToast(msg)
         } else {
-            c.T(c.J(activity, R.string.product_router_firmware_upgrade_loading_upgrade_fail))
+            c.showToast(c.getString(activity, R.string.product_router_firmware_upgrade_loading_upgrade_fail))
         }
         FirmwareUpgradeActivity.onUpgradeFailed(activity)
-        (ref.element as N1.c?)?.dispose()
+        (ref.element as Disposable?)?.dispose()
     }
 
     override fun apply(t2: Any): Any {

@@ -4,8 +4,8 @@ import android.view.View
 import app.callbacks.RetryCounter
 import app.ui.callback.DispatchingCallback
 import com.welmerex.terminal.product.lib.business.DownloadImageRequest
-import io.reactivex.Observable
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.random.Random
 import kotlin.random.nextInt

@@ -1,10 +1,13 @@
 package com.welmerex.terminal.product.chinese.sr4201sa.view
+import com.google.gson.Gson
+import io.reactivex.rxjava3.kotlin.addTo
+import contract.ActivityContract
 
 import android.view.View
 import android.widget.TextView
 import androidx.activity.viewModels
 import com.bumptech.glide.c
-import com.bumptech.glide.d_2
+import com.jakewharton.rxbinding4.view.clicks
 import com.welmerex.terminal.base.base.feature.SupportKeyboardActivity
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.sr4201sa.model.EncryptAlgorithm
@@ -17,10 +20,7 @@ import com.welmerex.terminal.product.chinese.sr4201sa.viewmodel.GuestWifiViewMod
 import com.welmerex.terminal.product.chinese.sr4201sa.widget.R3GuestWifiWidget
 import com.welmerex.terminal.product.lib.business.GuestListWifiResponse
 import com.welmerex.terminal.widget.widget.SwitchView
-import com.jakewharton.rxbinding4.view.RxView
 import dialog.DialogFactory
-import navigation.ActivityContract
-import rx.addTo
 import java.util.concurrent.TimeUnit
 
 class GuestWifiActivity : SupportKeyboardActivity(), ActivityContract {
@@ -49,7 +49,7 @@ class GuestWifiActivity : SupportKeyboardActivity(), ActivityContract {
     }
 
     override fun initData() {
-        guestWifiView.setWifiHideTitle(c.J(this, R.string.product_router_guest_wifi_isolation))
+        guestWifiView.setWifiHideTitle(c.getString(this, R.string.product_router_guest_wifi_isolation))
 
         // 32 bytes is the 802.11 SSID length limit.
         guestWifiView.setSsidMaxSsidByteLengthNoLimit(32)
@@ -59,9 +59,9 @@ class GuestWifiActivity : SupportKeyboardActivity(), ActivityContract {
         // A missing WIFI_TYPE falls back to G2, which also picks the title and new-entry slot.
         wifiType = intent.getStringExtra("WIFI_TYPE") ?: WifiType.G2.value
         guestTitle = if (wifiType == WifiType.G2.value) {
-            WifiType.G2.value + c.J(this, R.string.product_router_guest_wifi)
+            WifiType.G2.value + c.getString(this, R.string.product_router_guest_wifi)
         } else {
-            WifiType.G5.value + c.J(this, R.string.product_router_guest_wifi)
+            WifiType.G5.value + c.getString(this, R.string.product_router_guest_wifi)
         }
         titleView.text = guestTitle
         findViewById<TextView>(R.id.tv_guest_title).text = guestTitle
@@ -84,7 +84,7 @@ class GuestWifiActivity : SupportKeyboardActivity(), ActivityContract {
             guestWifi.mode = "1"
         } else {
             // edit
-            guestWifi = d_2.g(
+            guestWifi = Gson().fromJson(
                 intent.getStringExtra("WIFI_INFO"),
                 GuestListWifiResponse.GuestWifi::class.java
             )
@@ -109,7 +109,7 @@ class GuestWifiActivity : SupportKeyboardActivity(), ActivityContract {
 
         // throttleFirst drops taps within 500 ms of the last accepted one; the empty error handler
         // keeps a stream error from reaching the global handler.
-        RxView.clicks(guestSwitchView).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe({
+        guestSwitchView.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe({
             if (guestSwitchView.switchChecked) {
                 //开
                 guestWifiView.visibility = View.VISIBLE
@@ -130,7 +130,7 @@ class GuestWifiActivity : SupportKeyboardActivity(), ActivityContract {
         }
 
         // Each picker opens with its own request code, 168 for mode and 172 for algorithm.
-        RxView.clicks(guestWifiView.getEncryptModeView()).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe({
+        guestWifiView.getEncryptModeView().clicks().throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe({
             startActivityForResult(
                 WifiEncryptModeListActivity.getIntent(
                     WifiType.G2.value,
@@ -140,7 +140,7 @@ class GuestWifiActivity : SupportKeyboardActivity(), ActivityContract {
             )
         }, { }).addTo(disposables)
 
-        RxView.clicks(guestWifiView.getAlgorithmView()).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe({
+        guestWifiView.getAlgorithmView().clicks().throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe({
             startActivityForResult(
                 WifiEncryptModeListActivity.getIntent(
                     "",
@@ -231,9 +231,9 @@ class GuestWifiActivity : SupportKeyboardActivity(), ActivityContract {
         }
         if (bChange) {
             val dialog = DialogFactory.createConfirmDialog(
-                c.J(this, R.string.product_router_not_saved_and_leave_dlg_title),
-                c.J(this, R.string.product_router_dlg_sure),
-                c.J(this, R.string.product_router_dlg_cancel)
+                c.getString(this, R.string.product_router_not_saved_and_leave_dlg_title),
+                c.getString(this, R.string.product_router_dlg_sure),
+                c.getString(this, R.string.product_router_dlg_cancel)
             )
             dialog.confirmCallback = {
                 finish()

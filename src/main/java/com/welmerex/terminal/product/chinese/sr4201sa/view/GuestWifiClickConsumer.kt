@@ -6,12 +6,13 @@ import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.sr4201sa.model.EncryptAlgorithm
 import com.welmerex.terminal.product.chinese.sr4201sa.model.EncryptMode
 import com.welmerex.terminal.widget.widget.KeyValueSelectedDialog
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Type 0 toggles the guest switch, type 1 opens the encryption mode picker, and any other type
  * opens the encryption algorithm picker.
  */
-class GuestWifiClickConsumer(private val activity: GuestWifiActivity, private val type: Int) : P1.g_2<Unit> {
+class GuestWifiClickConsumer(private val activity: GuestWifiActivity, private val type: Int) : Consumer<Unit> {
     override fun accept(t: Unit) {
         when (type) {
             0 -> {
@@ -29,8 +30,8 @@ class GuestWifiClickConsumer(private val activity: GuestWifiActivity, private va
             1 -> {
                 val dialog = KeyValueSelectedDialog<EncryptMode>()
                 val bundle = Bundle()
-                bundle.putString("Title", com.bumptech.glide.c.J(activity, R.string.product_router_wifi_relay_config_encryption_mode))
-                bundle.putString("CancelButton", com.bumptech.glide.c.J(activity, R.string.product_router_dlg_cancel))
+                bundle.putString("Title", com.bumptech.glide.c.getString(activity, R.string.product_router_wifi_relay_config_encryption_mode))
+                bundle.putString("CancelButton", com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_cancel))
                 dialog.arguments = bundle
                 // Data source and callback codes are paired: source 3 with callback 1 for mode,
                 // and source 2 with callback 0 for algorithm. Swapping them breaks the key cast in
@@ -46,8 +47,8 @@ class GuestWifiClickConsumer(private val activity: GuestWifiActivity, private va
             else -> {
                 val dialog = KeyValueSelectedDialog<EncryptAlgorithm>()
                 val bundle = Bundle()
-                bundle.putString("Title", com.bumptech.glide.c.J(activity, R.string.product_router_wifi_relay_config_encryption_algorithm))
-                bundle.putString("CancelButton", com.bumptech.glide.c.J(activity, R.string.product_router_dlg_cancel))
+                bundle.putString("Title", com.bumptech.glide.c.getString(activity, R.string.product_router_wifi_relay_config_encryption_algorithm))
+                bundle.putString("CancelButton", com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_cancel))
                 dialog.arguments = bundle
                 dialog.dataSource = EncryptionItemsProvider(activity, 2)
                 val callback = EncryptionSelectCallback(activity, 0)

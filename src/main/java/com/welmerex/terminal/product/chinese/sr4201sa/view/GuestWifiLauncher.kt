@@ -21,7 +21,7 @@ class GuestWifiLauncher(
 
             0 -> {
 
-                val context = c.g()
+                val context = c.currentFragmentActivity()
 
                 // orEmpty sends a missing info value as empty instead of leaving the extra out.
                 val pairs = arrayOf<Pair<String, Any?>>(
@@ -45,7 +45,7 @@ class GuestWifiLauncher(
 
             else -> {
 
-                val context = c.g()
+                val context = c.currentFragmentActivity()
 
                 val pairs = arrayOf<Pair<String, Any?>>(
 

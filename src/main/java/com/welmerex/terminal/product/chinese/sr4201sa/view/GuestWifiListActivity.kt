@@ -4,12 +4,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.activity.viewModels
+import com.jakewharton.rxbinding4.view.clicks
 import com.welmerex.terminal.base.base.feature.SupportKeyboardActivity
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.sr4201sa.model.WifiType
 import com.welmerex.terminal.product.chinese.sr4201sa.viewmodel.GuestWifiViewModel
 import com.welmerex.terminal.product.chinese.sr4201sa.widget.GuestItemView
-import com.jakewharton.rxbinding4.view.RxView
 import contract.ActivityContract
 import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
@@ -34,8 +34,8 @@ class GuestWifiListActivity : SupportKeyboardActivity(), ActivityContract {
 
     override fun initData() {
 
-        m24gGuestWifiView.setTitleName(WifiType.G2.value + com.bumptech.glide.c.J(this, R.string.product_router_guest_wifi))
-        m5gGuestWifiView.setTitleName(WifiType.G5.value + com.bumptech.glide.c.J(this, R.string.product_router_guest_wifi))
+        m24gGuestWifiView.setTitleName(WifiType.G2.value + com.bumptech.glide.c.getString(this, R.string.product_router_guest_wifi))
+        m5gGuestWifiView.setTitleName(WifiType.G5.value + com.bumptech.glide.c.getString(this, R.string.product_router_guest_wifi))
         // Both switches start off and stay off until getData's handlers report the real state.
         m24gGuestWifiView.applyWifiState(false)
         m5gGuestWifiView.applyWifiState(false)
@@ -50,7 +50,7 @@ class GuestWifiListActivity : SupportKeyboardActivity(), ActivityContract {
 
         // throttleFirst keeps only the first click in any 500 ms window, so a double tap starts
         // one launch, not two.
-        var disposable: Disposable = RxView.clicks(m24gGuestWifiView.getItemTitleView())
+        var disposable: Disposable = m24gGuestWifiView.getItemTitleView().clicks()
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(
                 GuestWifiLauncher(this, INITIAL_INDEX),
@@ -58,7 +58,7 @@ class GuestWifiListActivity : SupportKeyboardActivity(), ActivityContract {
             )
         disposables.add(disposable)
 
-        disposable = RxView.clicks(m5gGuestWifiView.getItemTitleView())
+        disposable = m5gGuestWifiView.getItemTitleView().clicks()
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(
                 GuestWifiLauncher(this, INITIAL_INDEX + 1),

@@ -1,12 +1,12 @@
 package com.welmerex.terminal.product.chinese.sr4201sa.view
 
 import androidx.activity.viewModels
+import com.jakewharton.rxbinding4.view.clicks
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.lg6121f.view.LockFrequencyActionHandler
 import com.welmerex.terminal.product.chinese.sr4201sa.viewmodel.IndicatorLightViewModel
 import com.welmerex.terminal.widget.widget.SwitchView
-import com.jakewharton.rxbinding4.view.RxView
 import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
@@ -35,7 +35,7 @@ class IndicatorLight : BaseWelmeRexActivity() {
 
         // throttleFirst drops clicks within 500 ms of the first, so a rapid double tap sends one
         // toggle.
-        val disposable: Disposable = RxView.clicks(mSwitchView)
+        val disposable: Disposable = mSwitchView.clicks()
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(
                 LockFrequencyActionHandler(this, 21),

@@ -1,4 +1,5 @@
 package com.welmerex.terminal.product.chinese.sr4201sa.view
+import io.reactivex.rxjava3.kotlin.addTo
 
 import android.content.Intent
 import android.view.View
@@ -34,7 +35,7 @@ class InternetAccessTypeActivity : BaseWelmeRexActivity() {
     // 初始化数据
     override fun initData() {
         // The loading dialog is created before the topology query starts.
-        loadingDialog = RxUtils.createLoadingDialog(c.J(this, R.string.product_router_loading_querying))
+        loadingDialog = RxUtils.showLoading(c.getString(this, R.string.product_router_loading_querying))
         viewModel.getTopology(disposables, InternetAccessTypeHandler(this))
     }
 
@@ -47,12 +48,12 @@ class InternetAccessTypeActivity : BaseWelmeRexActivity() {
         resetCheckedState()
         // throttleFirst drops repeat taps within 500 ms. Selector index 0, 1 and 2 maps to DHCP,
         // PPPoE and static IP.
-        RxUtils.addDisposable(dhcpView.clicks().throttleFirst((
-                500L), TimeUnit.MILLISECONDS).subscribe(InternetAccessTypeSelector(this, 0), ClickConsumer3.dhcpClickError), disposables)
-        RxUtils.addDisposable(pppoeView.clicks().throttleFirst((
-                500L), TimeUnit.MILLISECONDS).subscribe(InternetAccessTypeSelector(this, 1), ClickConsumer3.pppoeClickError), disposables)
-        RxUtils.addDisposable(staticIpView.clicks().throttleFirst((
-                500L), TimeUnit.MILLISECONDS).subscribe(InternetAccessTypeSelector(this, 2), ClickConsumer3.staticIpClickError), disposables)
+        dhcpView.clicks().throttleFirst((
+                500L), TimeUnit.MILLISECONDS).subscribe(InternetAccessTypeSelector(this, 0), ClickConsumer3.dhcpClickError).addTo(disposables)
+        pppoeView.clicks().throttleFirst((
+                500L), TimeUnit.MILLISECONDS).subscribe(InternetAccessTypeSelector(this, 1), ClickConsumer3.pppoeClickError).addTo(disposables)
+        staticIpView.clicks().throttleFirst((
+                500L), TimeUnit.MILLISECONDS).subscribe(InternetAccessTypeSelector(this, 2), ClickConsumer3.staticIpClickError).addTo(disposables)
     }
 
     override fun onTitleBarRightViewClick(view: View) {

@@ -8,6 +8,8 @@ import androidx.activity.result.ActivityResultCallback
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.sr4201sa.model.WifiTimedBean
 import com.welmerex.terminal.product.chinese.sr4201sa.model.WifiTimedEffectiveDayBean
@@ -55,6 +57,8 @@ import device.DeviceMacUtils
 import app.ui.callback2.RouterEffectiveDay
 import app.dialog.RxUtils
 import app.router.util.WifiConfigUtils
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
 import java.io.Serializable
 import java.lang.reflect.Constructor
 import java.lang.reflect.InvocationTargetException
@@ -72,7 +76,7 @@ class ListenerDispatcher(
 	OnSelectListener,
 	OnItemClickListener,
 	OnItemChildClickListener,
-	k1.d_2,
+	OnRefreshListener,
 	ObjectMarker,
 	ActivityResultCallback<Any?>,
 	ObjectConstructor<Any?> {
@@ -111,22 +115,22 @@ class ListenerDispatcher(
 				when (value) {
 					"01" ->
 						dialog.dayView.setText(
-							com.bumptech.glide.c.L(dialog, CrossR.string.product_router_cellular_traffic_statistical_date_day1),
+							com.bumptech.glide.c.getString(dialog, CrossR.string.product_router_cellular_traffic_statistical_date_day1),
 						)
 
 					"02" ->
 						dialog.dayView.setText(
-							com.bumptech.glide.c.L(dialog, CrossR.string.product_router_cellular_traffic_statistical_date_day2),
+							com.bumptech.glide.c.getString(dialog, CrossR.string.product_router_cellular_traffic_statistical_date_day2),
 						)
 
 					"03" ->
 						dialog.dayView.setText(
-							com.bumptech.glide.c.L(dialog, CrossR.string.product_router_cellular_traffic_statistical_date_day3),
+							com.bumptech.glide.c.getString(dialog, CrossR.string.product_router_cellular_traffic_statistical_date_day3),
 						)
 
 					else ->
 						dialog.dayView.setText(
-							com.bumptech.glide.c.L(dialog, CrossR.string.product_router_cellular_traffic_statistical_date_day),
+							com.bumptech.glide.c.getString(dialog, CrossR.string.product_router_cellular_traffic_statistical_date_day),
 						)
 				}
 			}
@@ -207,7 +211,7 @@ class ListenerDispatcher(
 				if (dialog.isPeriodEnd) {
 					if (AppUtils.isDateAfter(dialog.periodStartTime, dialog.rebootTime)) {
 						dialog.endAddOneDayView.setVisibility(View.VISIBLE)
-						var dateStr = "${com.bumptech.glide.c.L(dialog, CrossR.string.product_router_wifi_timed_off_ruler_plus_one_day2)}"
+						var dateStr = "${com.bumptech.glide.c.getString(dialog, CrossR.string.product_router_wifi_timed_off_ruler_plus_one_day2)}"
 						dateStr += " ${dialog.rebootTime}"
 						dialog.rebootTimeView.setText(dateStr)
 					} else {
@@ -224,7 +228,7 @@ class ListenerDispatcher(
 	/**
 	 * This callback reloads the topology, passing false.
 	 */
-	override fun a(layout: j1.d_2) {
+	override fun onRefresh(layout: RefreshLayout) {
 		val fragment = receiver as DefaultCommonProductHomeFragment
 		fragment.loadTopology(false)
 	}
@@ -331,11 +335,11 @@ class ListenerDispatcher(
 				val cur = channelAdapter.getViewByPosition(position, OverseasR.id.iv_check)
 				if (pre != null) {
 					(pre as ImageView).setImageDrawable(
-						com.bumptech.glide.c.g().getDrawable(OverseasR.drawable.overseas_item_red_normal_icon),
+						com.bumptech.glide.c.currentFragmentActivity().getDrawable(OverseasR.drawable.overseas_item_red_normal_icon),
 					)
 				}
 				(cur as ImageView).setImageDrawable(
-					com.bumptech.glide.c.g().getDrawable(OverseasR.drawable.overseas_item_red_checked_icon),
+					com.bumptech.glide.c.currentFragmentActivity().getDrawable(OverseasR.drawable.overseas_item_red_checked_icon),
 				)
 				// The index is updated after both icons are redrawn, so pre above still refers to
 				// the previous choice.
@@ -376,10 +380,10 @@ class ListenerDispatcher(
 				val pre = adapter.getViewByPosition(adapter.pendingIndex, OverseasR.id.iv_check)
 				val cur = adapter.getViewByPosition(position, OverseasR.id.iv_check)
 				(pre as ImageView?)?.setImageDrawable(
-					com.bumptech.glide.c.g().getDrawable(OverseasR.drawable.overseas_item_red_normal_icon),
+					com.bumptech.glide.c.currentFragmentActivity().getDrawable(OverseasR.drawable.overseas_item_red_normal_icon),
 				)
 				(cur as ImageView).setImageDrawable(
-					com.bumptech.glide.c.g().getDrawable(OverseasR.drawable.overseas_item_red_checked_icon),
+					com.bumptech.glide.c.currentFragmentActivity().getDrawable(OverseasR.drawable.overseas_item_red_checked_icon),
 				)
 				adapter.pendingIndex = position
 			}
@@ -582,11 +586,11 @@ class ListenerDispatcher(
 		}
 		// The interval first ticks at once and then every 50 ms until it is disposed. It is kept
 		// in activity.disposable so the activity can stop it.
-		activity.disposable = M1.p_2.interval(
+		activity.disposable = Observable.interval(
 			0L,
 			50L, TimeUnit.MILLISECONDS,
 		)
-			.observeOn(L1.b_2.a())
+			.observeOn(AndroidSchedulers.mainThread())
 			.subscribe(UserProfileModifyConsumer(activity, value))
 	}
 }

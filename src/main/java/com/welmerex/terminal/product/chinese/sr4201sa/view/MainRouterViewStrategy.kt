@@ -11,7 +11,7 @@ class MainRouterViewStrategy(private val activity: ProductDetailActivity) : Rout
 
     override fun setupListeners() {
         activity.setTitle(
-            com.bumptech.glide.c.J(activity, R.string.product_router_details_main_router_info)
+            com.bumptech.glide.c.getString(activity, R.string.product_router_details_main_router_info)
         )
         val productDetailViewBean: ProductDetailViewBean = hostActivity.viewModel.productDetailViewBean
         detailBinder.bind(productDetailViewBean)

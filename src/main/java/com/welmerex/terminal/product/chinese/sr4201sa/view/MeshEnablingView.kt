@@ -4,6 +4,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.product.chinese.R
+import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.atomic.AtomicInteger
 
 /**
@@ -25,7 +26,7 @@ class MeshEnablingView {
     /**
      * 定时器
      */
-    var disposable: N1.c? = null
+    var disposable: Disposable? = null
     var isRunning: Boolean = false
 
     /**
@@ -54,11 +55,11 @@ class MeshEnablingView {
             0 -> {
                 disposable?.dispose()
                 // Throws if mMeshEnablingProgressView was never assigned.
-                mMeshEnablingProgressView.text = com.bumptech.glide.c.J(activity, R.string.product_router_mesh_switching_main_router) + "…100%"
+                mMeshEnablingProgressView.text = com.bumptech.glide.c.getString(activity, R.string.product_router_mesh_switching_main_router) + "…100%"
             }
             else -> {
                 disposable?.dispose()
-                mMeshEnablingProgressView.text = com.bumptech.glide.c.J(
+                mMeshEnablingProgressView.text = com.bumptech.glide.c.getString(
                     activity,
                     com.welmerex.terminal.product.cross.R.string.product_router_mesh_switching_main_router
                 ) + "…100%"

@@ -10,6 +10,9 @@ import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.sr4201sa.model.MeshTopologyBean
 import com.welmerex.terminal.product.chinese.sr4201sa.viewmodel.MeshViewModel
 import com.welmerex.terminal.widget.widget.RingDiffusionView
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
 class MeshSearchActivity : BaseWelmeRexActivity() {
@@ -54,11 +57,11 @@ class MeshSearchActivity : BaseWelmeRexActivity() {
         } else {
             showSearchState(STARTING_SEARCH_CHILD_ROUTER)
         }
-        var disposable: N1.c? = null
+        var disposable: Disposable? = null
         // Ticks once a second for as long as isSearching stays true.
-        disposable = M1.p_2.interval(1, TimeUnit.SECONDS)
+        disposable = Observable.interval(1, TimeUnit.SECONDS)
             .takeWhile { this@MeshSearchActivity.isSearching }
-            .observeOn(L1.b_2.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
                 // Set at subscription, before the first tick, so takeWhile does not end the stream
                 // straight away.
@@ -75,7 +78,7 @@ class MeshSearchActivity : BaseWelmeRexActivity() {
                 viewModel.cachedChildRouters.addAll(cachedChildRouters)
             }
         disposable?.let {
-            disposables.b(it)
+            disposables.add(it)
         }
     }
 

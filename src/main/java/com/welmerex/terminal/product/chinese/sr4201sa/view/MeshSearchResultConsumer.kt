@@ -33,8 +33,8 @@ internal class MeshSearchResultConsumer(
                     mac,
                     itemChild.areaCode,
                     itemChild.name ?: "",
-                    com.bumptech.glide.c.J(activity, R.string.product_router_devices_sub_router_unit) + itemChild.routerNumber,
-                    com.bumptech.glide.c.u(itemChild.childRouterAccessType),
+                    com.bumptech.glide.c.getString(activity, R.string.product_router_devices_sub_router_unit) + itemChild.routerNumber,
+                    com.bumptech.glide.c.getBandLabel(itemChild.childRouterAccessType),
                     itemChild.deviceType
                 )
             )

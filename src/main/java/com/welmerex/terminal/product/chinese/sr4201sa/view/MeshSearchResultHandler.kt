@@ -50,8 +50,8 @@ class MeshSearchResultHandler(val activity: MeshSearchActivity, val disposableRe
                         mac,
                         item.areaCode,
                         item.name ?: "",
-                        c.J(activity, R.string.product_router_devices_sub_router_unit) + item.routerNumber,
-                        c.u(item.childRouterAccessType),
+                        c.getString(activity, R.string.product_router_devices_sub_router_unit) + item.routerNumber,
+                        c.getBandLabel(item.childRouterAccessType),
                         item.deviceType
                     )
                     meshTopologyBeanLists.add(meshTopologyBean)
@@ -64,7 +64,7 @@ class MeshSearchResultHandler(val activity: MeshSearchActivity, val disposableRe
                 activity.searchAdapter.setList(activity.searchAdapter.data)
                 // Stops the polling subscription once new routers are found.
                 disposableRef.element?.dispose()
-                c.h((3 * 1000).toLong()) {
+                c.postDelayedAction((3 * 1000).toLong()) {
                     activity.searchAdapter.setList(ArrayList())
                     activity.isSearching = false
                     activity.showSearchState(initialState)

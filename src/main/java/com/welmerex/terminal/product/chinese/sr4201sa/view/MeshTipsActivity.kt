@@ -1,16 +1,16 @@
 package com.welmerex.terminal.product.chinese.sr4201sa.view
+import io.reactivex.rxjava3.kotlin.addTo
 
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.viewModels
+import com.jakewharton.rxbinding4.view.clicks
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.lg6121f.view.LockFrequencyActionHandler
 import com.welmerex.terminal.product.chinese.sr4201sa.model.MeshTopologyBean
 import com.welmerex.terminal.product.chinese.sr4201sa.viewmodel.MeshViewModel
-import com.jakewharton.rxbinding4.view.RxView
-import app.dialog.RxUtils
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -28,19 +28,19 @@ class MeshTipsActivity : BaseWelmeRexActivity() {
         // These texts and images are set before super.initView() runs.
         findViewById<ImageView>(R.id.iv_meshing_tips_icon1).setImageResource(R.drawable.sr4201sa_mesh_tips_1)
         findViewById<ImageView>(R.id.iv_meshing_tips_icon2).setImageResource(R.drawable.sr4201sa_mesh_tips_2)
-        findViewById<TextView>(R.id.tv_meshing_tips_2).text = com.bumptech.glide.c.J(this, R.string.product_router_mesh_tips_sub_router_tips2_r3)
-        findViewById<TextView>(R.id.title_bar_title).text = com.bumptech.glide.c.J(this, R.string.product_router_mesh_tips_title)
+        findViewById<TextView>(R.id.tv_meshing_tips_2).text = com.bumptech.glide.c.getString(this, R.string.product_router_mesh_tips_sub_router_tips2_r3)
+        findViewById<TextView>(R.id.title_bar_title).text = com.bumptech.glide.c.getString(this, R.string.product_router_mesh_tips_title)
 
         super.initView()
         val btnStart = findViewById<View>(R.id.btn_r3_mesh_start)
         // Taps within 500 ms of an accepted tap are dropped, so a double tap starts the flow once.
-        RxView.clicks(btnStart)
+        btnStart.clicks()
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(
                 LockFrequencyActionHandler(this@MeshTipsActivity, 22),
                 RetryTimerHandler.pollStep29
             )
-            .also { RxUtils.addTo(it, disposables) }
+            .also { it.addTo(disposables) }
     }
 
     override fun initData() {
@@ -49,7 +49,7 @@ class MeshTipsActivity : BaseWelmeRexActivity() {
 
     override fun onDestroy() {
         // Released before super.onDestroy() runs.
-        disposables.d()
+        disposables.clear()
         super.onDestroy()
     }
 }

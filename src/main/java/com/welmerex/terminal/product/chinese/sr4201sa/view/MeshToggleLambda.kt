@@ -25,7 +25,7 @@ class MeshToggleLambda(val _this: MeshTopologyActivity, val i: Int) : Function1<
                     // 计数已到上限：结束并延迟500ms执行；否则每秒计时一次
                     if (enablingState.tickCount.get() >= enablingState.tickLimit) {
                         enablingState.complete()
-                        com.bumptech.glide.c.h(500L, MeshActionTask(action, 0))
+                        com.bumptech.glide.c.postDelayedAction(500L, MeshActionTask(action, 0))
                     } else {
                         // The consumer gets this holder before the Disposable exists. It is filled
                         // right after subscribe, before the first tick one second later.

@@ -1,4 +1,5 @@
 package com.welmerex.terminal.product.chinese.sr4201sa.view
+import io.reactivex.rxjava3.kotlin.addTo
 
 import android.view.View
 import android.widget.ImageView
@@ -7,16 +8,15 @@ import androidx.activity.viewModels
 import action.ActionConsumer
 import app.ui.callback.DispatchingCallback
 import app.event.TaskExecutorHolder
+import com.jakewharton.rxbinding4.view.clicks
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.sr120c.view.UiEventHandler
 import com.welmerex.terminal.product.chinese.sr4201sa.model.R3MeshSearchEvent
 import com.welmerex.terminal.product.chinese.sr4201sa.viewmodel.MeshViewModel
 import com.welmerex.terminal.widget.widget.SwitchView
-import com.jakewharton.rxbinding4.view.RxView
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
-import rx.addTo
 import java.util.concurrent.TimeUnit
 
 /**
@@ -82,7 +82,7 @@ class MeshTopologyActivity : BaseWelmeRexActivity() {
         enablingState.progressView = enablingActivity.findViewById(R.id.tv_r3_mesh_topology_enabling_progress)
         // throttleFirst keeps the first click and drops any others within 500 ms, so a quick
         // double tap opens one dialog.
-        RxView.clicks(meshSwitchView)
+        meshSwitchView.clicks()
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(MeshTopologyEventConsumer(this, 1), ErrorConsumer2)
             .addTo(disposables)

@@ -1,4 +1,5 @@
 package com.welmerex.terminal.product.chinese.sr4201sa.view
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 import android.os.Bundle
 import android.view.View
@@ -17,7 +18,6 @@ import com.welmerex.terminal.product.chinese.sr120c.view.UiEventHandler
 import com.welmerex.terminal.widget.widget.SwitchView
 import com.jakewharton.rxbinding4.view.clicks
 import app.event.TaskExecutorHolder
-import scheduler.SchedulerProvider
 import java.util.concurrent.TimeUnit
 
 /**
@@ -101,7 +101,7 @@ class ParentalControlsActivity : BaseWelmeRexActivity() {
         disposables.add(
             TaskExecutorHolder.executor
                 .toObservable(ParentalControlsRuleRefreshEVent::class.java)
-                .observeOn(SchedulerProvider.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ParentalControlsConsumer(this, 0))
         )
     }

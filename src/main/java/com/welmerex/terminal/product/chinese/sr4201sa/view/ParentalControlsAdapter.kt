@@ -1,7 +1,7 @@
 package com.welmerex.terminal.product.chinese.sr4201sa.view
+import com.bumptech.glide.c
 
 import android.view.View
-import com.bumptech.glide.I
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.welmerex.terminal.product.chinese.R

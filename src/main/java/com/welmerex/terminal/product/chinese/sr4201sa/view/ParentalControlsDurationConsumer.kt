@@ -7,7 +7,7 @@ import com.welmerex.terminal.product.chinese.sr4201sa.model.ParentalControlsRule
 import com.welmerex.terminal.product.chinese.sr4201sa.model.ParentalControlsRuleDurationPeriodMode
 import com.welmerex.terminal.product.chinese.sr4201sa.model.ParentalControlsRuleDurationPeriodViewBean
 import com.welmerex.terminal.product.chinese.sr4201sa.viewmodel.ParentalControlsViewModel
-import consumer.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Action codes: 0 handles swipe-menu clicks on a row, 1 opens a listed period for editing, 2

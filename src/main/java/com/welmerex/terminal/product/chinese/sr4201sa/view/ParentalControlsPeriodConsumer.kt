@@ -6,7 +6,7 @@ import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.sr4201sa.viewmodel.ParentalControlsViewModel
 import com.welmerex.terminal.product.cross.widget.EffectiveDayCheckDialog
 import com.welmerex.terminal.product.cross.widget.TimedWheelDialog
-import consumer.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import kotlin.jvm.internal.Ref
 
 /**
@@ -18,7 +18,7 @@ class ParentalControlsPeriodConsumer(val activity: ParentalControlsRuleDurationP
     override fun accept(it: Any?) {
         when(action) {
             0 -> {
-                val t = com.bumptech.glide.c.J(
+                val t = com.bumptech.glide.c.getString(
                     activity,
                     R.string.product_router_wifi_timed_off_ruler_start_time
                 )
@@ -35,7 +35,7 @@ class ParentalControlsPeriodConsumer(val activity: ParentalControlsRuleDurationP
                 dialog.showDialog()
             }
             1 -> {
-                var t = com.bumptech.glide.c.J(
+                var t = com.bumptech.glide.c.getString(
                     activity,
                     R.string.product_router_wifi_timed_off_ruler_end_time
                 )
@@ -59,7 +59,7 @@ class ParentalControlsPeriodConsumer(val activity: ParentalControlsRuleDurationP
                 val effetiveDay = Ref.ObjectRef<String>()
                 effetiveDay.element = ""
 
-                var t = com.bumptech.glide.c.J(
+                var t = com.bumptech.glide.c.getString(
                     activity,
                     R.string.product_router_repeat_times_title
                 )

@@ -115,22 +115,22 @@ class ParentalControlsRuleActivity : BaseWelmeRexActivity() {
         val hasMore = editingRule.isDurationEnable
                 || editingRule.isUrlFilterEnable
         if (!hasInitialized && !hasMore) {
-            c.T(
-                c.J(
+            c.showToast(
+                c.getString(
                     this,
                     R.string.product_router_parent_control_rule_check_rule_settings
                 )
             )
         } else if (!hasInitialized && hasMore) {
-            c.T(
-                c.J(
+            c.showToast(
+                c.getString(
                     this,
                     R.string.product_router_parent_control_rule_check_rule_info_settings
                 )
             )
         } else if (hasInitialized && !hasMore) {
-            c.T(
-                c.J(
+            c.showToast(
+                c.getString(
                     this, R.string.product_router_parent_control_rule_check_rule_content_settings
                 )
             )
@@ -212,11 +212,11 @@ class ParentalControlsRuleActivity : BaseWelmeRexActivity() {
         // Only unsaved changes raise the leave dialog; otherwise the screen closes at once.
         if (hasChange) {
             val mfConfirmDialog = DialogFactory.createConfirmDialog(
-                c.J(
+                c.getString(
                     this, R.string.product_router_not_saved_and_leave_dlg_title
                 ),
-                c.J(this, R.string.product_router_dlg_sure),
-                c.J(this, R.string.product_router_dlg_cancel)
+                c.getString(this, R.string.product_router_dlg_sure),
+                c.getString(this, R.string.product_router_dlg_cancel)
             )
             // Confirming goes to the save callback in mode 0.
             mfConfirmDialog.confirmCallback = ParentalControlsSaveCallback(this, 0)
@@ -233,33 +233,33 @@ class ParentalControlsRuleActivity : BaseWelmeRexActivity() {
     fun updateDescTexts() {
         val deviceDesc = if (!editingRule.devices.isNullOrEmpty()) {
             val deviceCount = editingRule.devices?.size ?: 0
-            c.K(
+            c.getString(
                 this, R.string.product_router_parent_control_rule_selected_placeholder,
                 deviceCount
             )
         } else {
-            c.J(this, R.string.product_router_parent_control_rule_no_settings)
+            c.getString(this, R.string.product_router_parent_control_rule_no_settings)
         }
         val durationDesc =
             if (editingRule.isDurationEnable) {
-                c.J(this, R.string.product_router_parent_control_rule_open)
+                c.getString(this, R.string.product_router_parent_control_rule_open)
             } else {
-                c.J(this, R.string.product_router_parent_control_rule_close)
+                c.getString(this, R.string.product_router_parent_control_rule_close)
             }
         val urlFilterDesc =
             if (editingRule.isUrlFilterEnable) {
                 // The white or black list label only shows when URL filtering is enabled.
                 if (editingRule.isWhiteUrlFilterPolicy) {
-                    c.J(
+                    c.getString(
                         this, R.string.product_router_parent_control_rule_flag_white_url_filter
                     )
                 } else {
-                    c.J(
+                    c.getString(
                         this, R.string.product_router_parent_control_rule_flag_black_url_filter
                     )
                 }
             } else {
-                c.J(this, R.string.product_router_parent_control_rule_no_settings)
+                c.getString(this, R.string.product_router_parent_control_rule_no_settings)
             }
 
         // A null name shows as blank.

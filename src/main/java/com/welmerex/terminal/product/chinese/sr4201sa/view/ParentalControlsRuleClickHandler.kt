@@ -1,4 +1,5 @@
 package com.welmerex.terminal.product.chinese.sr4201sa.view
+import dialog.DialogFactory
 
 import android.content.Intent
 import android.text.InputFilter
@@ -7,7 +8,7 @@ import com.welmerex.terminal.product.chinese.sr4201sa.model.ParentalControlsRule
 import com.welmerex.terminal.product.chinese.sr4201sa.model.ParentalControlsRuleUrlFilterViewBean
 import com.welmerex.terminal.product.chinese.sr4201sa.viewmodel.ParentalControlsViewModel
 import com.welmerex.terminal.product.lib.business.ParentalControlsResponse
-import dialogs.DialogFactory
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * clickType picks the rule field to edit: 0 name, 1 devices, 2 durations, and any other value URL
@@ -16,17 +17,17 @@ import dialogs.DialogFactory
 class ParentalControlsRuleClickHandler(
     private val activity: ParentalControlsRuleActivity,
     private val clickType: Int
-) : P1.g_2<Unit> {
+) : Consumer<Unit> {
     override fun accept(u: Unit) {
         when(clickType){
             0 -> {
                 // The 10 passed to the hint must stay equal to the LengthFilter limit below.
                 val dialog = DialogFactory.createBottomInputDialog(
-                    com.bumptech.glide.c.J(activity, R.string.product_router_parent_control_rule_name),
-                    com.bumptech.glide.c.J(activity, R.string.product_router_dlg_sure),
-                    com.bumptech.glide.c.J(activity, R.string.product_router_dlg_cancel),
+                    com.bumptech.glide.c.getString(activity, R.string.product_router_parent_control_rule_name),
+                    com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_sure),
+                    com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_cancel),
                     activity.ruleNameView.descText,
-                    com.bumptech.glide.c.K(activity, R.string.product_router_parent_control_rule_content_max_length, 10)
+                    com.bumptech.glide.c.getString(activity, R.string.product_router_parent_control_rule_content_max_length, 10)
                 )
 
                 dialog.cancelable = false

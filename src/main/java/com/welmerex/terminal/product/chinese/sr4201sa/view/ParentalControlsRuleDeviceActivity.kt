@@ -98,11 +98,11 @@ class ParentalControlsRuleDeviceActivity : BaseWelmeRexActivity() {
         val positiveRunnable = ParentalControlsRuleDeviceFinisher(checkedDevices, this)
         if (isCover) {
             val mfConfirmDialog = DialogFactory.createConfirmDialog(
-                c.J(
+                c.getString(
                     this, R.string.product_router_parent_control_rule_apply_device_rule_cover
                 ),
-                c.J(this, R.string.product_router_dlg_sure),
-                c.J(this, R.string.product_router_dlg_cancel)
+                c.getString(this, R.string.product_router_dlg_sure),
+                c.getString(this, R.string.product_router_dlg_cancel)
             )
             mfConfirmDialog.confirmCallback = ActivityInitLambda(positiveRunnable, 12)
             mfConfirmDialog.showDialog()

@@ -1,7 +1,6 @@
 package com.welmerex.terminal.product.chinese.sr4201sa.view
 
 import com.welmerex.terminal.product.chinese.sr4201sa.viewmodel.ParentalControlsViewModel
-import functions2.Function0
 
 /**
  * Callback that hands the chosen rule devices back through the shared view model and then closes

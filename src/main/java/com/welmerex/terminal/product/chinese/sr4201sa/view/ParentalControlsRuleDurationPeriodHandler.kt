@@ -3,7 +3,6 @@ package com.welmerex.terminal.product.chinese.sr4201sa.view
 import com.welmerex.terminal.product.chinese.sr4201sa.model.ParentalControlsRuleDurationItemBean
 import com.welmerex.terminal.product.chinese.sr4201sa.model.ParentalControlsRuleDurationPeriodMode
 import com.welmerex.terminal.product.chinese.sr4201sa.model.ParentalControlsRuleDurationPeriodViewBean
-import functions2.Function1
 
 /**
  * [ParentalControlsRuleDurationActivity] period add or modify callback processing.

@@ -1,4 +1,6 @@
 package com.welmerex.terminal.product.chinese.sr4201sa.view
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 import android.content.Intent
 import android.view.View
@@ -11,8 +13,6 @@ import com.welmerex.terminal.product.chinese.sr120c.view.UiEventHandler
 import com.welmerex.terminal.product.chinese.sr4201sa.model.ParentalControlsRuleFinishEVent
 import com.welmerex.terminal.product.chinese.sr4201sa.viewmodel.ParentalControlsViewModel
 import event.RxBus
-import extension.addTo
-import scheduler.SchedulerProvider
 
 /**
  * The rule list refreshes from ruleLiveData, and a finish event from RxBus is handled by
@@ -36,7 +36,7 @@ class ParentalControlsRulePreviewActivity : BaseWelmeRexActivity() {
         // The finish event is handled on the UI scheduler. The subscription is added to
         // disposables so it is disposed along with the others.
         RxBus.toObservable(ParentalControlsRuleFinishEVent::class.java)
-            .observeOn(SchedulerProvider.ui())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(ParentalControlsRulePreviewConsumer(this)).also {
                 it.addTo(disposables)
             }

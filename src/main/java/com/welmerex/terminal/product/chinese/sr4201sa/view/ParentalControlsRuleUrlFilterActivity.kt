@@ -1,4 +1,5 @@
 package com.welmerex.terminal.product.chinese.sr4201sa.view
+import io.reactivex.rxjava3.kotlin.addTo
 
 import android.view.View
 import android.view.ViewGroup
@@ -18,7 +19,6 @@ import com.welmerex.terminal.product.chinese.sr4201sa.viewmodel.ParentalControls
 import com.welmerex.terminal.product.lib.business.ParentalControlsResponse
 import com.welmerex.terminal.product.lib.widget.ProductDeviceItemWidget
 import com.jakewharton.rxbinding4.view.clicks
-import extension.addTo
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 
@@ -34,12 +34,12 @@ class ParentalControlsRuleUrlFilterActivity : BaseWelmeRexActivity() {
         fun ParentalControlsRuleUrlFilterActivity.setEditMode(editMode: Boolean) {
             this.editMode = editMode
             if (editMode) {
-                urlActionView.text = c.J(
+                urlActionView.text = c.getString(
                     this,
                     R.string.product_router_bar_cancel
                 )
             } else {
-                urlActionView.text = c.J(
+                urlActionView.text = c.getString(
                     this,
                     R.string.product_router_parent_control_rule_the_url_batch_delete
                 )
@@ -171,13 +171,13 @@ class ParentalControlsRuleUrlFilterActivity : BaseWelmeRexActivity() {
             viewBean.urlFilters.clear()
             if (viewBean.whiteUrlFilterPolicy) {
                 viewBean.urlFilters.addAll(this.whiteUrlFilters)
-                urlFilterTipsView.text = c.J(
+                urlFilterTipsView.text = c.getString(
                     this,
                     R.string.product_router_parent_control_rule_flag_white_url_filter_tip
                 )
             } else {
                 viewBean.urlFilters.addAll(this.blackUrlFilters)
-                urlFilterTipsView.text = c.J(
+                urlFilterTipsView.text = c.getString(
                     this,
                     R.string.product_router_parent_control_rule_flag_black_url_filter_tip
                 )
@@ -188,12 +188,12 @@ class ParentalControlsRuleUrlFilterActivity : BaseWelmeRexActivity() {
             setRecyclerViewVisible(viewBean.urlFilters.isNotEmpty())
 
             val desc = if (viewBean.whiteUrlFilterPolicy) {
-                c.J(
+                c.getString(
                     this,
                     R.string.product_router_parent_control_rule_flag_white_url_filter
                 )
             } else {
-                c.J(
+                c.getString(
                     this,
                     R.string.product_router_parent_control_rule_flag_black_url_filter
                 )
@@ -201,13 +201,13 @@ class ParentalControlsRuleUrlFilterActivity : BaseWelmeRexActivity() {
             urlPolicyView.setDescText(desc)
             // The counter reads as count over the limit of 16; for example, 3 URLs gives "3/16".
             this.urlSectionTextView.text = if (viewBean.whiteUrlFilterPolicy) {
-                c.K(
+                c.getString(
                     this,
                     R.string.product_router_parent_control_rule_flag_white_url_filter_has,
                     "${viewBean.urlFilters.size}/16"
                 )
             } else {
-                c.K(
+                c.getString(
                     this,
                     R.string.product_router_parent_control_rule_flag_black_url_filter_has,
                     "${viewBean.urlFilters.size}/16"
@@ -219,7 +219,7 @@ class ParentalControlsRuleUrlFilterActivity : BaseWelmeRexActivity() {
                 findViewById<ImageView>(R.id.iv_add_wifi_time)
                     .setImageResource(R.drawable.mf_bg_transparent_orange_plus)
                 findViewById<TextView>(R.id.tv_add_wifi_time)
-                    .setTextColor(c.g().resources.getColor(R.color.app_color_FF_FF4700))
+                    .setTextColor(c.currentFragmentActivity().resources.getColor(R.color.app_color_FF_FF4700))
             } else {
                 // At 16 or more URLs, adding is disabled and the icon and text switch to their
                 // faded variants.
@@ -227,7 +227,7 @@ class ParentalControlsRuleUrlFilterActivity : BaseWelmeRexActivity() {
                 findViewById<ImageView>(R.id.iv_add_wifi_time)
                     .setImageResource(R.drawable.mf_bg_transparent_orange_30_plus)
                 findViewById<TextView>(R.id.tv_add_wifi_time)
-                    .setTextColor(c.g().resources.getColor(R.color.app_color_30_FF4700))
+                    .setTextColor(c.currentFragmentActivity().resources.getColor(R.color.app_color_30_FF4700))
             }
 
             // Rows are rebuilt from scratch using the current editMode, and the delete button's
@@ -248,7 +248,7 @@ class ParentalControlsRuleUrlFilterActivity : BaseWelmeRexActivity() {
             urlFilterTipsView.text = ""
             urlPolicyView
                 .setDescText(
-                    c.J(
+                    c.getString(
                         this,
                         R.string.product_router_parent_control_rule_no_settings
                     )

@@ -1,4 +1,5 @@
 package com.welmerex.terminal.product.chinese.sr4201sa.view
+import dialog.DialogFactory
 
 import android.os.Bundle
 import android.text.InputFilter
@@ -8,7 +9,6 @@ import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.lg6121f.view.SettingsSelectionHandler
 import com.welmerex.terminal.product.chinese.sr4201sa.model.ParentalControlsRuleUrlFilterItemBean
 import com.welmerex.terminal.widget.widget.KeyValueSelectedDialog
-import dialogs.DialogFactory
 import io.reactivex.rxjava3.functions.Consumer
 
 /**
@@ -46,10 +46,10 @@ class ParentalControlsUrlFilterClickConsumer(
             1 -> {
                 val dialogFragment = KeyValueSelectedDialog<ParentalControlsRulePolicyEnum>().apply {
                     arguments = Bundle().apply {
-                        putString("Title", com.bumptech.glide.c.J(activity, R.string
+                        putString("Title", com.bumptech.glide.c.getString(activity, R.string
                             .product_router_parent_control_rule_url_filter_strategy))
                         putString("CancelButton",
-                            com.bumptech.glide.c.J(activity, R.string.product_router_dlg_cancel))
+                            com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_cancel))
                     }
                     listProvider = ParentalControlsUrlFilterLambda(activity, 1)
                     dismissCallbackEnabled = true
@@ -63,12 +63,12 @@ class ParentalControlsUrlFilterClickConsumer(
             }
 
             3 -> {
-                DialogFactory.createInputDialog(
-                    com.bumptech.glide.c.J(activity, R.string.product_router_parent_control_rule_add_url),
-                    com.bumptech.glide.c.J(activity, R.string.product_router_dlg_sure),
-                    com.bumptech.glide.c.J(activity, R.string.product_router_dlg_cancel),
+                DialogFactory.createBottomInputDialog(
+                    com.bumptech.glide.c.getString(activity, R.string.product_router_parent_control_rule_add_url),
+                    com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_sure),
+                    com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_cancel),
                     "",
-                    com.bumptech.glide.c.J(activity, R.string.product_router_parent_control_rule_please_input_url)).apply {
+                    com.bumptech.glide.c.getString(activity, R.string.product_router_parent_control_rule_please_input_url)).apply {
                     // With autoDismiss off, confirming does not close the dialog by itself, so the
                     // confirm listener decides when it closes.
                     autoDismiss = false

@@ -1,4 +1,5 @@
 package com.welmerex.terminal.product.chinese.sr4201sa.view
+import app.callbacks2.ItemChildClickObservable
 
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.sr4201sa.model.UrlFilterMethod
@@ -26,14 +27,14 @@ class ParentalControlsUrlFilterLambda : Function0<Any?> {
                 ArrayList()
             )
             // Item clicks are throttled to one per 500 ms
-            val disposable = com.bumptech.glide.d_2.p(adapter).throttleFirst(500L, TimeUnit.MILLISECONDS)
+            val disposable = ItemChildClickObservable(adapter, 1).throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe(
                     ParentalControlsUrlFilterClickConsumer(adapter, activity),
                     QiyouStatusGuard.errorConsumer
                 )
             // The click subscription goes into activity.disposables, so clearing that collection
             // also ends the click stream.
-            activity.disposables.b(disposable)
+            activity.disposables.add(disposable)
             adapter
         }
 

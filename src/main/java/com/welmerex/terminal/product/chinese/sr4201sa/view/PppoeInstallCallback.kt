@@ -81,14 +81,14 @@ class PppoeInstallCallback(
             0 -> {
 
                 dialogRef.element?.showFailure(
-                    c.J(activity, R.string.product_router_loading_data_fail)
+                    c.getString(activity, R.string.product_router_loading_data_fail)
                 )
             }
 
             else -> {
 
                 dialogRef.element?.showFailure(
-                    c.J(activity, R.string.product_router_config_internet_access_loading_configured_to_connect_try)
+                    c.getString(activity, R.string.product_router_config_internet_access_loading_configured_to_connect_try)
                 )
             }
         }
@@ -101,15 +101,15 @@ class PppoeInstallCallback(
 
                 // The dialog is kept in the shared ref so onSuccess and onError can dismiss or
                 // update the same one.
-                dialogRef.element = RxUtils.showLoadingDialog(
-                    c.J(activity, R.string.product_router_loading_data)
+                dialogRef.element = RxUtils.showLoading(
+                    c.getString(activity, R.string.product_router_loading_data)
                 )
             }
 
             else -> {
 
-                dialogRef.element = RxUtils.showLoadingDialog(
-                    c.J(activity, R.string.product_router_config_internet_access_configuring)
+                dialogRef.element = RxUtils.showLoading(
+                    c.getString(activity, R.string.product_router_config_internet_access_configuring)
                 )
             }
         }

@@ -1,13 +1,13 @@
 package com.welmerex.terminal.product.chinese.sr4201sa.view
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
-import app.dialog.RxUtils
 import com.bumptech.glide.c
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.lib.business.QiyouStatus
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
 import com.welmerex.terminal.widget.widget.LoadingDialog
-import consumer.Consumer
-import scheduler.SchedulerProvider
+import io.reactivex.rxjava3.functions.Consumer
 import java.util.concurrent.TimeUnit
 
 /**
@@ -73,13 +73,13 @@ class QiyouInstallCallback(
                         .delay(1, TimeUnit.SECONDS)
                         .flatMap(StreamFunctions.STATUS_FLAT_MAP)
                         .retryWhen(RetryErrorHandler(activity, 5))
-                        .observeOn(SchedulerProvider.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                             QiyouInstallCallback(next, activity, 0),
                             RetryErrorHandler(activity, 6)
                         )
                     // Tied to the activity's disposables, so it is disposed along with them.
-                    RxUtils.addTo(disposable, activity.disposables)
+                    disposable.addTo(activity.disposables)
                 }
             }
             2 -> {
@@ -89,7 +89,7 @@ class QiyouInstallCallback(
                 val status = response.data as QiyouStatus?
                 if (status?.qiyouStatus == "0") {
                     activity.installAction.onAction()
-                    next.showSuccess(c.J(activity, R.string.product_router_qiyou_game_accelerator_install_success))
+                    next.showSuccess(c.getString(activity, R.string.product_router_qiyou_game_accelerator_install_success))
                 } else {
                     activity.viewUpdater.onAction()
                 }
@@ -100,7 +100,7 @@ class QiyouInstallCallback(
                 val status = response.data as QiyouStatus?
                 if (status?.qiyouStatus == "2") {
                     activity.viewUpdater.onAction()
-                    next.showSuccess(c.J(activity, R.string.product_router_qiyou_game_accelerator_unload_success))
+                    next.showSuccess(c.getString(activity, R.string.product_router_qiyou_game_accelerator_unload_success))
                 } else {
                     activity.installAction.onAction()
                 }

@@ -1,4 +1,5 @@
 package com.welmerex.terminal.product.chinese.sr4201sa.view
+import io.reactivex.rxjava3.kotlin.addTo
 
 import android.annotation.SuppressLint
 import android.content.Intent
@@ -10,10 +11,10 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.viewModels
 import com.bumptech.glide.c
+import com.jakewharton.rxbinding4.view.clicks
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.sr4201sa.viewmodel.GameAcceleratorViewModel
-import com.jakewharton.rxbinding4.view.RxView
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
@@ -51,7 +52,7 @@ class R3QiyouAcceleratorActivity : BaseWelmeRexActivity() {
      * unchanged.
      */
     override fun initData() {
-        val dialog = RxUtils.loadingDialog(c.J(this, R.string.product_router_loading))
+        val dialog = RxUtils.showLoading(c.getString(this, R.string.product_router_loading))
         val s = viewModel.qiyouGameSpeedStatus.observeOn(AndroidSchedulers.mainThread()).subscribe({
             installLayout.isClickable = true
             unloadLayout.isClickable = true
@@ -64,7 +65,7 @@ class R3QiyouAcceleratorActivity : BaseWelmeRexActivity() {
             viewUpdater.sendEmptyMessage(QiyouStatusHelper.ACCELERATOR_CONFIGURE_FAILED)
         })
         // Disposed together with the activity's other subscriptions.
-        RxUtils.addTo(s, disposables)
+        s.addTo(disposables)
     }
 
     override fun initView() {
@@ -83,11 +84,11 @@ class R3QiyouAcceleratorActivity : BaseWelmeRexActivity() {
 
         // throttleFirst drops repeat taps within 500 ms. Errors from the click stream go to a
         // consumer that ignores them.
-        var s = RxView.clicks(mInstallTextView).throttleFirst(500,TimeUnit.MILLISECONDS)
+        var s = mInstallTextView.clicks().throttleFirst(500,TimeUnit.MILLISECONDS)
             .subscribe({ unloadAction.sendEmptyMessage(QiyouStatusHelper.ACCELERATOR_CONFIGURE)}, QiyouStatusFilter.CASE_2)
-        RxUtils.addTo(s, disposables)
+        s.addTo(disposables)
 
-        s = RxView.clicks(mUnloadTextView).throttleFirst(500,TimeUnit.MILLISECONDS)
+        s = mUnloadTextView.clicks().throttleFirst(500,TimeUnit.MILLISECONDS)
             .subscribe({
                 mUnloadTextView.visibility = View.GONE
                 unloadLoadingIcon.visibility = View.VISIBLE
@@ -95,13 +96,13 @@ class R3QiyouAcceleratorActivity : BaseWelmeRexActivity() {
                 // it is already 10.
                 unloadAction.sendEmptyMessageDelayed(QiyouStatusHelper.ACCELERATOR_UNLOAD, delayMillis)
             }, QiyouStatusFilter.CASE_3)
-        RxUtils.addTo(s, disposables)
+        s.addTo(disposables)
 
-        s = RxView.clicks(mGameAcceleratorInstalled).throttleFirst(500,TimeUnit.MILLISECONDS)
+        s = mGameAcceleratorInstalled.clicks().throttleFirst(500,TimeUnit.MILLISECONDS)
             .subscribe({
                 installedAction.sendEmptyMessage(QiyouStatusHelper.ACCELERATOR_STARTED)
             }, QiyouStatusFilter.CASE_4)
-        RxUtils.addTo(s, disposables)
+        s.addTo(disposables)
     }
 
     /**

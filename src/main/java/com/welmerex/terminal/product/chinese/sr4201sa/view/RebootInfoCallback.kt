@@ -46,7 +46,7 @@ class RebootInfoCallback(
             }
             3 -> {
                 // A null p1 leaves hour and minute null and shows an empty description.
-                val timeList = (p1 as String?)?.split(":")?.let { kotlin.collections.l_2.T(it) }
+                val timeList = (p1 as String?)?.split(":")?.toList()
                 activity.mRouterRebootInfo.hour = timeList?.get(0)
                 activity.mRouterRebootInfo.minute = timeList?.get(1)
                 activity.mItemRebootTimedView.setDescText(p1 ?: "")

@@ -1,5 +1,9 @@
 package com.welmerex.terminal.product.chinese.sr4201sa.view
 
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.functions.Predicate
 import java.util.concurrent.TimeUnit
 
 /**
@@ -8,10 +12,10 @@ import java.util.concurrent.TimeUnit
  */
 class RetryTimerHandler(
     val attempt: Int
-) : P1.o_2<Any, M1.p_2<Long>>,
-    P1.p_2<Any>, P1.g_2<Any> {
+) : Function<Any, Observable<Long>>,
+    Predicate<Any>, Consumer<Any> {
 
-    override fun apply(it: Any) = M1.p_2.timer(6, TimeUnit.SECONDS)
+    override fun apply(it: Any) = Observable.timer(6, TimeUnit.SECONDS)
     /**
      * The emitted value must be a Number, or the cast throws. For example, 119 keeps polling and
      * 120 stops it.

@@ -3,7 +3,7 @@ package com.welmerex.terminal.product.chinese.sr4201sa.view
 import android.content.Context
 import android.content.Intent
 import com.welmerex.terminal.product.lib.util.WifiSecurityUtils
-import consumer.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import java.io.Serializable
 
 /**
@@ -15,7 +15,7 @@ class RouterActionConsumer(val action: Int) : Consumer<Any?> {
             // Actions 15 and 16 differ only in band: G24 or G5, passed under "KEY_BAND" as the
             // enum's string form.
             15 -> {
-                val context: Context = com.bumptech.glide.c.g()
+                val context: Context = com.bumptech.glide.c.currentFragmentActivity()
                 val pair = Pair("KEY_BAND", WifiSecurityUtils.WifiBandMode.G24.toString())
                 val intent = Intent(context, WifiSettingsAdvancedActivity::class.java)
                 // The cast selects the Serializable overload of putExtra, so the band is stored as
@@ -24,7 +24,7 @@ class RouterActionConsumer(val action: Int) : Consumer<Any?> {
                 context.startActivity(intent)
             }
             16 -> {
-                val context: Context = com.bumptech.glide.c.g()
+                val context: Context = com.bumptech.glide.c.currentFragmentActivity()
                 val pair = Pair("KEY_BAND", WifiSecurityUtils.WifiBandMode.G5.toString())
                 val intent = Intent(context, WifiSettingsAdvancedActivity::class.java)
                 intent.putExtra(pair.first, pair.second as Serializable)

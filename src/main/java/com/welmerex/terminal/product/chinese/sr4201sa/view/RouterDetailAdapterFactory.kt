@@ -1,7 +1,7 @@
 package com.welmerex.terminal.product.chinese.sr4201sa.view
+import app.callbacks2.ItemChildClickObservable
 
 import action.ActionConsumer
-import com.bumptech.glide.d_2
 import java.util.concurrent.TimeUnit
 
 class RouterDetailAdapterFactory(
@@ -19,13 +19,13 @@ class RouterDetailAdapterFactory(
 
         return ProductDetailActivity.RouterDetailAdapter(ArrayList()).also { adapter ->
 
-            val disposable = d_2.p(adapter)
+            val disposable = ItemChildClickObservable(adapter, 1)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(
                     ActionConsumer(adapter, activity, 25),
                     QiyouStatusGuard.CASE_25
                 )
-            activity.disposables.b(disposable)
+            activity.disposables.add(disposable)
         }
     }
 }

@@ -64,7 +64,7 @@ abstract class RouterDetailView(
         val productTopology = activity.viewModel.mainRouter!!
         // A mesh satellite shows the mesh-mode label instead of the access type.
         if (productTopology.isMeshEnable && !activity.viewModel.mainRouter!!.isMainMeshMode) {
-            connectionMethodWidget.setDescText(c.J(activity, R.string.product_router_mesh_mode))
+            connectionMethodWidget.setDescText(c.getString(activity, R.string.product_router_mesh_mode))
         } else {
             connectionMethodWidget.setDescText(activity.viewModel.productAccessType)
         }
@@ -93,7 +93,7 @@ abstract class RouterDetailView(
             }
             // The count is read after the refill, so it matches the devices just loaded.
             deviceCountDesc.text =
-                c.K(
+                c.getString(
                     activity,
                     R.string.product_router_online_device,
                     routerAdapter.value.data.size

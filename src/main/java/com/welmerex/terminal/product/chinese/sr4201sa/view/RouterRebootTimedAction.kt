@@ -3,6 +3,7 @@ package com.welmerex.terminal.product.chinese.sr4201sa.view
 import android.view.View
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.sr4201sa.model.RouterRebootViewPageType
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Handles the clicks on the timed-reboot screen. localId picks the control: 0 toggles repeat, 1
@@ -12,7 +13,7 @@ import com.welmerex.terminal.product.chinese.sr4201sa.model.RouterRebootViewPage
 class RouterRebootTimedAction(
     private val activity: RouterRebootTimedFragment,
     private val localId: Int
-) : P1.g_2<Unit> {
+) : Consumer<Unit> {
 
     override fun accept(it: Unit) {
         when (localId) {
@@ -48,7 +49,7 @@ class RouterRebootTimedAction(
                     R.color.app_txt_color_FF_FF4700))
 
                 activity.viewModel.startTimeWheelViewAnim(activity.timedWheelView,
-                    com.bumptech.glide.c.i(R.dimen.len_202))
+                    com.bumptech.glide.c.dimensionPixelSize(R.dimen.len_202))
             } else {
                 activity.timedWheelView.visibility = View.GONE
                 activity.itemRebootTimedView.setDescTextColor(activity.resources.getColor(

@@ -1,13 +1,11 @@
 package com.welmerex.terminal.product.chinese.sr4201sa.view
 
-import functions2.PairCallback
-
 /**
  * Device detail management message device rate update result.
  */
 class SpeedLimitUpdateHandler(
     private val activity: DeviceDetailActivity, private val type: Int
-) : PairCallback<Boolean, Int> {
+) : Function2<Boolean, Int> {
 
     /**
      * type 0 updates the upload view, any other value the download view; a failed update leaves

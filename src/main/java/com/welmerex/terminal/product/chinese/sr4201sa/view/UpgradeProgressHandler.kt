@@ -4,6 +4,9 @@ import app.callbacks.RetryCounter
 import app.util.AppSupportUtils
 import com.bumptech.glide.c
 import com.welmerex.terminal.product.cross.R
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -12,7 +15,7 @@ class UpgradeProgressHandler(
     private val counter: AtomicInteger,
     private val progressTask: FirmwareUpgradeController,
     private val type: Int
-) : P1.g_2<Any>, P1.o_2<Any, M1.p_2<*>> {
+) : Consumer<Any>, Function<Any, Observable<*>> {
 
     constructor(
         counter: AtomicInteger,
@@ -69,30 +72,30 @@ class UpgradeProgressHandler(
                         } else {
                             activity.mUpgradeStateDisposable?.dispose()
                             activity.mProgressDisposable?.dispose()
-                            c.T(c.J(activity, R.string.product_router_firmware_upgrade_loading_upgrade_fail))
+                            c.showToast(c.getString(activity, R.string.product_router_firmware_upgrade_loading_upgrade_fail))
                             FirmwareUpgradeActivity.onUpgradeFailed(activity)
                         }
                     }
                 } else if (counter.get() >= 20) {
                     activity.mUpgradeStateDisposable?.dispose()
                     activity.mProgressDisposable?.dispose()
-                    c.T(c.J(activity, R.string.product_router_firmware_upgrade_loading_upgrade_fail))
+                    c.showToast(c.getString(activity, R.string.product_router_firmware_upgrade_loading_upgrade_fail))
                     FirmwareUpgradeActivity.onUpgradeFailed(activity)
                 }
             }
         }
     }
 
-    override fun apply(t1: Any): M1.p_2<*> {
+    override fun apply(t1: Any): Observable<*> {
         when (type) {
             0 -> {
                 FirmwareUpgradeController.requestUpgradeState(activity, counter, progressTask)
                 // Waits 3 seconds before the next attempt
-                return M1.p_2.timer(3L, TimeUnit.SECONDS)
+                return Observable.timer(3L, TimeUnit.SECONDS)
             }
             1 -> {
                 @Suppress("UNCHECKED_CAST")
-                val errors = t1 as M1.p_2<Any>
+                val errors = t1 as Observable<Any>
                 // Counter and limit 15 go to RetryCounter. Each item passed on triggers a state
                 // request followed by a 3-second wait (type 0).
                 return errors.takeWhile(RetryCounter(counter, 15))
@@ -101,11 +104,11 @@ class UpgradeProgressHandler(
             2 -> {
                 FirmwareUpgradeController.requestUpgradeState(activity, counter, progressTask)
                 // Waits 3 seconds before the next attempt
-                return M1.p_2.timer(3L, TimeUnit.SECONDS)
+                return Observable.timer(3L, TimeUnit.SECONDS)
             }
             else -> {
                 @Suppress("UNCHECKED_CAST")
-                val completed = t1 as M1.p_2<Any>
+                val completed = t1 as Observable<Any>
                 // Same as type 1, but with limit 16 and the type 2 step.
                 return completed.takeWhile(RetryCounter(counter, 16))
                     .flatMap(UpgradeProgressHandler(activity, counter, progressTask, 2))

@@ -1,7 +1,9 @@
 package com.welmerex.terminal.product.chinese.sr4201sa.view
+import io.reactivex.rxjava3.kotlin.addTo
 
 import actions.ActionConsumer
 import androidx.activity.viewModels
+import com.jakewharton.rxbinding4.view.clicks
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.product.chinese.sr4201sa.viewmodel.WifiModelViewModel
 import com.welmerex.terminal.product.cross.R
@@ -10,11 +12,9 @@ import com.welmerex.terminal.product.lib.widget.ProductWifiModeItemWidget
 import com.welmerex.terminal.widget.widget.BottomActionItem
 import com.welmerex.terminal.widget.widget.MFCommonBottomActionStyle
 import com.welmerex.terminal.widget.widget.MFCommonBottomDialog
-import com.jakewharton.rxbinding4.view.RxView
 import kotlin.jvm.internal.Ref
 import wifimode.callbacks.DialogActionListener
 import results.WifiModeResultCallback
-import rx.addTo
 import java.util.concurrent.TimeUnit
 
 class WifiModeActivity : BaseWelmeRexActivity() {
@@ -51,16 +51,16 @@ class WifiModeActivity : BaseWelmeRexActivity() {
         // throttleFirst keeps the first click in each 500 ms window and drops the rest, so a
         // double tap sends one mode change. Each item gets its own consumer kind (0, 1, 2) and its
         // own error handler.
-        RxView.clicks(mItemSleepView)
+        mItemSleepView.clicks()
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(WifiModePowerConsumer(this, 0), QiyouStatusFilter.CASE_16).addTo(disposables)
 
-        RxView.clicks(mItemStandardView)
+        mItemStandardView.clicks()
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(WifiModePowerConsumer(this, 1), QiyouStatusFilter.CASE_17).addTo(disposables)
 
 
-        RxView.clicks(mItemThroughWallView)
+        mItemThroughWallView.clicks()
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(WifiModePowerConsumer(this, 2), QiyouStatusFilter.CASE_18).addTo(disposables)
 
@@ -74,30 +74,30 @@ class WifiModeActivity : BaseWelmeRexActivity() {
                 // Items appear in insertion order: title, change button, cancel.
                 dialog.items.add(
                     BottomActionItem(
-                        com.bumptech.glide.c.J(
+                        com.bumptech.glide.c.getString(
                             activity,
                             R.string.product_router_wifi_mode_through_wall_change_dlg_title
                         ),
-                        style = MFCommonBottomActionStyle.Title,
+                        actionStyle = MFCommonBottomActionStyle.Title
                     )
                 )
                 dialog.items.add(
                     BottomActionItem(
-                        text = com.bumptech.glide.c.J(
+                        com.bumptech.glide.c.getString(
                             activity,
                             R.string.product_router_wifi_mode_through_wall_change_dlg_change_button
                         ),
-                        style = MFCommonBottomActionStyle.Square,
+                        actionStyle = MFCommonBottomActionStyle.Square,
                         onClick = DialogActionListener(onChange,9)
                     )
                 )
                 dialog.items.add(
                     BottomActionItem(
-                        text = com.bumptech.glide.c.J(
+                        com.bumptech.glide.c.getString(
                             activity,
                             R.string.product_router_dlg_cancel
                         ),
-                        style = MFCommonBottomActionStyle.Cancel,
+                        actionStyle = MFCommonBottomActionStyle.Cancel
                     )
                 )
                 dialog.show()

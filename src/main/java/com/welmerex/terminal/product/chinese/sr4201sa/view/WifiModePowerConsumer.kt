@@ -1,5 +1,7 @@
 package com.welmerex.terminal.product.chinese.sr4201sa.view
 
+import io.reactivex.rxjava3.functions.Consumer
+
 /**
  * Types 0 and 1 pick sleep or standard mode and may need confirmation. Any other type picks
  * through-wall mode right away.
@@ -7,7 +9,7 @@ package com.welmerex.terminal.product.chinese.sr4201sa.view
 class WifiModePowerConsumer(
     private val activity: WifiModeActivity,
     private val type: Int
-) : P1.g_2<Unit> {
+) : Consumer<Unit> {
     override fun accept(u: Unit) {
        when(type){
            0 -> {

@@ -1,4 +1,5 @@
 package com.welmerex.terminal.product.chinese.sr4201sa.view
+import io.reactivex.rxjava3.kotlin.addTo
 
 import android.content.Context
 import android.os.Bundle
@@ -24,7 +25,6 @@ import com.welmerex.terminal.widget.widget.SwitchView
 import com.jakewharton.rxbinding4.view.clicks
 import contract.ActivityContract
 import dialog.DialogFactory
-import app.dialog.RxUtils
 import java.util.concurrent.TimeUnit
 
 class WifiSettingsActivity :ActivityContract,
@@ -68,34 +68,34 @@ class WifiSettingsActivity :ActivityContract,
         // uses 32.
         mWifiView.setSsidMaxSsidByteLengthNoLimit(29)
         mWifiView.setCompositeDisposable(disposables)
-        mWifiView.setWifiTitle(c.J(this, R.string.product_router_wifi_settings_ssid))
-        mWifiView.setWifiHideTitle(c.J(this, R.string.product_router_wifi_settings_hide))
+        mWifiView.setWifiTitle(c.getString(this, R.string.product_router_wifi_settings_ssid))
+        mWifiView.setWifiHideTitle(c.getString(this, R.string.product_router_wifi_settings_hide))
         m2gWifiView.setSsidMaxSsidByteLengthNoLimit(29)
         m2gWifiView.setCompositeDisposable(disposables)
         m2gWifiView.setWifiTitle("2.4G Wi-Fi")
-        m2gWifiView.setWifiHideTitle(c.J(this, R.string.product_router_wifi_settings_24g_hide))
+        m2gWifiView.setWifiHideTitle(c.getString(this, R.string.product_router_wifi_settings_24g_hide))
         m2gWifiView.setWifiEnable(true)
         m5gWifiView.setSsidMaxSsidByteLengthNoLimit(32)
         m5gWifiView.setCompositeDisposable(disposables)
         m5gWifiView.setWifiTitle("5G Wi-Fi")
-        m5gWifiView.setWifiHideTitle(c.J(this, R.string.product_router_wifi_settings_5g_hide))
+        m5gWifiView.setWifiHideTitle(c.getString(this, R.string.product_router_wifi_settings_5g_hide))
         m5gWifiView.setWifiEnable(true)
 
         // throttleFirst drops taps within 500 ms of the last accepted one, so a quick double tap
         // does not act twice. Each subscription is added to disposables so it is released with the
         // activity.
-        RxUtils.addTo(mMloSwitchView.clicks().throttleFirst(
+        mMloSwitchView.clicks().throttleFirst(
             500,
             TimeUnit.MILLISECONDS
         ).subscribe(WifiSwitchClickHandler(this, 3), {
             it.printStackTrace()
-        }), disposables)
-        RxUtils.addTo(mDoubleSwitchView.clicks().throttleFirst(
+        }).addTo(disposables)
+        mDoubleSwitchView.clicks().throttleFirst(
             500,
             TimeUnit.MILLISECONDS
         ).subscribe(WifiSwitchClickHandler(this, 4), {
             it.printStackTrace()
-        }), disposables)
+        }).addTo(disposables)
 
         // Each field gets its own callback index, from 3 to 8, in the order combined SSID,
         // combined password, 2.4G SSID, 2.4G password, 5G SSID, 5G password.
@@ -106,66 +106,48 @@ class WifiSettingsActivity :ActivityContract,
         m5gWifiView.setSsidTextChanges(WifiSettingsCallback(this, 7))
         m5gWifiView.setPasswordTextChanges(WifiSettingsCallback(this, 8))
 
-        RxUtils.addTo(
-            mWifiView.getEncryptModeView().clicks().throttleFirst(
+        mWifiView.getEncryptModeView().clicks().throttleFirst(
                 500,
                 TimeUnit.MILLISECONDS
             ).subscribe(WifiSwitchClickHandler(this, 5), {
                 it.printStackTrace()
-            }),
-            disposables
-        )
+            }).addTo(disposables)
 
-        RxUtils.addTo(
-            m2gWifiView.getEncryptModeView().clicks().throttleFirst(
+        m2gWifiView.getEncryptModeView().clicks().throttleFirst(
                 500,
                 TimeUnit.MILLISECONDS
             ).subscribe(WifiSwitchClickHandler(this, 6), {
                 it.printStackTrace()
-            }),
-            disposables
-        )
+            }).addTo(disposables)
 
-        RxUtils.addTo(
-            m5gWifiView.getEncryptModeView().clicks().throttleFirst(
+        m5gWifiView.getEncryptModeView().clicks().throttleFirst(
                 500,
                 TimeUnit.MILLISECONDS
             ).subscribe(WifiSwitchClickHandler(this, 7), {
                 it.printStackTrace()
-            }),
-            disposables
-        )
+            }).addTo(disposables)
 
 
-        RxUtils.addTo(
-            mWifiView.getAlgorithmView().clicks().throttleFirst(
+        mWifiView.getAlgorithmView().clicks().throttleFirst(
                 500,
                 TimeUnit.MILLISECONDS
             ).subscribe(WifiSwitchClickHandler(this, 0), {
                 it.printStackTrace()
-            }),
-            disposables
-        )
+            }).addTo(disposables)
 
-        RxUtils.addTo(
-            m2gWifiView.getAlgorithmView().clicks().throttleFirst(
+        m2gWifiView.getAlgorithmView().clicks().throttleFirst(
                 500,
                 TimeUnit.MILLISECONDS
             ).subscribe(WifiSwitchClickHandler(this, 1), {
                 it.printStackTrace()
-            }),
-            disposables
-        )
+            }).addTo(disposables)
 
-        RxUtils.addTo(
-            m5gWifiView.getAlgorithmView().clicks().throttleFirst(
+        m5gWifiView.getAlgorithmView().clicks().throttleFirst(
                 500,
                 TimeUnit.MILLISECONDS
             ).subscribe(WifiSwitchClickHandler(this, 2), {
                 it.printStackTrace()
-            }),
-            disposables
-        )
+            }).addTo(disposables)
 
 
         // Loading starts only after all listeners are attached, so the loaded values reach fully
@@ -293,14 +275,14 @@ class WifiSettingsActivity :ActivityContract,
             val bundle = Bundle()
             bundle.putString(
                 "Title",
-                c.J(
+                c.getString(
                     context,
                     R.string.product_router_wifi_relay_config_encryption_algorithm
                 )
             )
             bundle.putString(
                 "CancelButton",
-                c.J(context, R.string.product_router_dlg_cancel)
+                c.getString(context, R.string.product_router_dlg_cancel)
             )
             dialog.arguments = bundle
             val wifiOptionsProvider = WifiOptionsProvider(
@@ -333,14 +315,14 @@ class WifiSettingsActivity :ActivityContract,
             val bundle = Bundle()
             bundle.putString(
                 "Title",
-                c.J(
+                c.getString(
                     context,
                     R.string.product_router_wifi_relay_config_encryption_mode
                 )
             )
             bundle.putString(
                 "CancelButton",
-                c.J(context, R.string.product_router_dlg_cancel)
+                c.getString(context, R.string.product_router_dlg_cancel)
             )
             dialog.arguments = bundle
             val wifiOptionsProvider = WifiOptionsProvider(
@@ -556,12 +538,12 @@ class WifiSettingsActivity :ActivityContract,
         // With changes, leaving needs confirmation. Without changes, the screen closes at once.
         if (isModify) {
             val confirmDialog = DialogFactory.createConfirmDialog(
-                c.J(
+                c.getString(
                     this,
                     R.string.product_router_not_saved_and_leave_dlg_title
                 ),
-                c.J(this, R.string.product_router_dlg_sure),
-                c.J(this, R.string.product_router_dlg_cancel),
+                c.getString(this, R.string.product_router_dlg_sure),
+                c.getString(this, R.string.product_router_dlg_cancel),
             )
             confirmDialog.confirmCallback = WifiSettingsMloToggle(this, 0)
             confirmDialog.showDialog()

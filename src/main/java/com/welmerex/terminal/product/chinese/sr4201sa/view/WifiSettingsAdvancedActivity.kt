@@ -1,4 +1,6 @@
 package com.welmerex.terminal.product.chinese.sr4201sa.view
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 import android.content.Intent
 import androidx.activity.viewModels
@@ -15,7 +17,6 @@ import com.welmerex.terminal.widget.widget.LoadingDialog
 import com.welmerex.terminal.widget.widget.MFCommonTitleBarWidget
 import app.dialog.RxUtils
 import app.firmware.WifiBandOptions
-import scheduler.SchedulerProvider
 
 class WifiSettingsAdvancedActivity : SupportKeyboardActivity() {
 
@@ -40,17 +41,17 @@ class WifiSettingsAdvancedActivity : SupportKeyboardActivity() {
         viewItem.setBandMode(bandName)
         // Any band other than G24 gets the "5G" title prefix.
         if (bandName == WifiBandMode.G24.toString()) {
-            val title24 = "2.4G " + c.J(this, R.string.product_router_advanced_settings_title)
+            val title24 = "2.4G " + c.getString(this, R.string.product_router_advanced_settings_title)
             titleBarView.setTitleBarTitle(title24)
         } else {
-            val title5 = "5G " + c.J(this, R.string.product_router_advanced_settings_title)
+            val title5 = "5G " + c.getString(this, R.string.product_router_advanced_settings_title)
             titleBarView.setTitleBarTitle(title5)
         }
-        loadingDialog = RxUtils.showLoading(c.J(this, R.string.product_router_loading))
+        loadingDialog = RxUtils.showLoading(c.getString(this, R.string.product_router_loading))
         //获取数据并展示
-        val disposable = viewModel.wifAdvancedInfoList.observeOn(SchedulerProvider.ui())
+        val disposable = viewModel.wifAdvancedInfoList.observeOn(AndroidSchedulers.mainThread())
             .subscribe(BrideLorResultConsumer(this, 0), BrideLorResultConsumer(this, 1))
-        RxUtils.bindLifecycle(disposable, compositeDisposable)
+        disposable.addTo(compositeDisposable)
     }
 
     override fun initView() {

@@ -1,10 +1,10 @@
 package com.welmerex.terminal.product.chinese.sr4201sa.view
+import io.reactivex.rxjava3.kotlin.addTo
 
 import com.welmerex.terminal.base.base.feature.SupportKeyboardActivity
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.widget.widget.MFCommonItemView
 import com.jakewharton.rxbinding4.view.clicks
-import app.dialog.RxUtils
 import java.util.concurrent.TimeUnit
 
 class WifiSettingsAdvancedFreqChooseActivity : SupportKeyboardActivity() {
@@ -23,8 +23,8 @@ class WifiSettingsAdvancedFreqChooseActivity : SupportKeyboardActivity() {
         // handles 2.4G taps, and code 16 below handles 5G.
         val freq24gDisposable = freq24gItem.clicks().throttleFirst(500,TimeUnit.MILLISECONDS).subscribe(ClickActionConsumer(15),ThrowableConsumers.FREQ_24G_ERROR)
         // Both click subscriptions end with the activity's compositeDisposable.
-        RxUtils.bindLifecycle(freq24gDisposable, compositeDisposable)
+        freq24gDisposable.addTo(compositeDisposable)
         val freq5gDisposable = freq5gItem.clicks().throttleFirst(500,TimeUnit.MILLISECONDS).subscribe(ClickActionConsumer(16),ThrowableConsumers.FREQ_5G_ERROR)
-        RxUtils.bindLifecycle(freq5gDisposable, compositeDisposable)
+        freq5gDisposable.addTo(compositeDisposable)
     }
 }

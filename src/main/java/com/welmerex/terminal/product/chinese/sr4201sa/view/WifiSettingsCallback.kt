@@ -21,7 +21,7 @@ class WifiSettingsCallback(private val activity: WifiSettingsActivity, private v
       val enable = value as Boolean
       // Only a false value schedules WifiSettingsMloToggle with index 1; true does nothing.
       if (!enable) {
-        c.h(1200L, WifiSettingsMloToggle(activity, 1))
+        c.postDelayedAction(1200L, WifiSettingsMloToggle(activity, 1))
       }
       Unit
     }
@@ -134,8 +134,8 @@ class WifiSettingsCallback(private val activity: WifiSettingsActivity, private v
           TaskExecutorHolder.executor.post(ProductWifiSettingsEvent(activity.m2gWifiView.getWifiPassword()))
         }
         DialogFactory.createAlertDialog(
-                c.J(activity, R.string.product_router_wifi_settings_wifi_modify_dlg_title),
-                c.J(activity, R.string.product_router_dlg_got_it),
+                c.getString(activity, R.string.product_router_wifi_settings_wifi_modify_dlg_title),
+                c.getString(activity, R.string.product_router_dlg_got_it),
                 null,
                 false
         ).apply {

@@ -5,6 +5,7 @@ import android.view.View
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.sr4201sa.model.WifiType
 import com.welmerex.terminal.widget.widget.MFConfirmDialog
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Click handler for the wifi settings screen. Kind 3 is the MLO switch and 4 the dual-band switch.
@@ -13,7 +14,7 @@ import com.welmerex.terminal.widget.widget.MFConfirmDialog
 class WifiSwitchClickHandler(
     val activity: WifiSettingsActivity,
     val kind: Int
-) : P1.g_2<kotlin.Unit> {
+) : Consumer<kotlin.Unit> {
     override fun accept(it: kotlin.Unit) {
         when (kind) {
             3 -> {
@@ -23,10 +24,10 @@ class WifiSwitchClickHandler(
                     activity.mloSwitchView.isChecked = !activity.mloSwitchView.isChecked
                     activity.setDoubleBandEnabled(false)
                 } else {
-                    val text = com.bumptech.glide.c.J(activity, R.string.product_router_wifi_settings_open_mlo)
-                    val sure = com.bumptech.glide.c.J(activity, R.string.product_router_dlg_sure)
-                    val cancel = com.bumptech.glide.c.J(activity, R.string.product_router_dlg_cancel)
-                    val msg = com.bumptech.glide.c.J(activity,
+                    val text = com.bumptech.glide.c.getString(activity, R.string.product_router_wifi_settings_open_mlo)
+                    val sure = com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_sure)
+                    val cancel = com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_cancel)
+                    val msg = com.bumptech.glide.c.getString(activity,
                         R.string.product_router_wifi_settings_mlo_open_tips)
                     MFConfirmDialog().apply {
                         arguments = Bundle().apply {

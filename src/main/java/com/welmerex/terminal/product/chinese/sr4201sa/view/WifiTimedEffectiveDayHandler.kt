@@ -2,7 +2,6 @@ package com.welmerex.terminal.product.chinese.sr4201sa.view
 
 import com.welmerex.terminal.product.chinese.sr4201sa.model.WifiTimedEffectiveDayBean
 import com.welmerex.terminal.product.lib.business.WifiTimerResponse
-import functions2.Function1
 
 /**
  * [WifiTimedEffectiveDayFragment] Initial effective times callback processing.

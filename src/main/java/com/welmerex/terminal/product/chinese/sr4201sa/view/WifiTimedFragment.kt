@@ -1,4 +1,5 @@
 package com.welmerex.terminal.product.chinese.sr4201sa.view
+import com.bumptech.glide.c
 
 import android.view.View
 import android.view.ViewGroup
@@ -6,7 +7,6 @@ import android.widget.Button
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.L
 import com.welmerex.terminal.base.base.BaseWelmeRexFragment
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.sr4201sa.model.WifiTimedViewPageType
@@ -44,7 +44,7 @@ class WifiTimedFragment : BaseWelmeRexFragment() {
             emptyView.visibility = View.VISIBLE
             containerView.visibility = View.GONE
         } else {
-            setTitle(L(R.string.product_router_wifi_timed_off_title))
+            setTitle(c.getString(R.string.product_router_wifi_timed_off_title))
 
             emptyView.visibility = View.GONE
             containerView.visibility = View.VISIBLE

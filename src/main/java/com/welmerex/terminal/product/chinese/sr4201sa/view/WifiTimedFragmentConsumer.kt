@@ -1,7 +1,7 @@
 package com.welmerex.terminal.product.chinese.sr4201sa.view
 
 import com.welmerex.terminal.product.chinese.sr4201sa.model.WifiTimedViewPageType
-import consumer.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Every action publishes the current view bean before switching to the Period page, so the page

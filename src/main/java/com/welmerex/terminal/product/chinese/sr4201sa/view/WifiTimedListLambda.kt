@@ -18,7 +18,7 @@ class WifiTimedListLambda(@JvmField val mFragment: WifiTimedFragment) : (Any?) -
             // against allowed periods, e.g. "2/3" for two periods.
             data.add(
                 WifiTimedSectionBean(
-                    com.bumptech.glide.c.M(
+                    com.bumptech.glide.c.getString(
                         mFragment, R.string.product_router_wifi_timed_off_period_count_desc,
                         "${it.size}/3"
                     )

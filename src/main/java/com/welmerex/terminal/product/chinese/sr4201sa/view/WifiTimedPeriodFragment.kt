@@ -1,9 +1,11 @@
 package com.welmerex.terminal.product.chinese.sr4201sa.view
+import io.reactivex.rxjava3.kotlin.addTo
 
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.activityViewModels
+import com.jakewharton.rxbinding4.view.clicks
 import com.welmerex.terminal.base.base.BaseWelmeRexFragment
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.sr4201sa.model.WifiTimedViewPageType
@@ -11,8 +13,6 @@ import com.welmerex.terminal.product.chinese.sr4201sa.viewmodel.WifiTimedViewMod
 import com.welmerex.terminal.product.lib.business.WifiTimerResponse
 import com.welmerex.terminal.product.lib.widget.ProductDeviceItemWidget
 import com.welmerex.terminal.widget.widget.PickerView
-import com.jakewharton.rxbinding4.view.RxView
-import rx.addTo
 import app.common.util.AppUtils
 import java.util.concurrent.TimeUnit
 
@@ -100,7 +100,7 @@ class WifiTimedPeriodFragment : BaseWelmeRexFragment() {
 
         // A tap anywhere on the root outside a click-consuming view closes any open wheel.
         // throttleFirst drops repeat taps within 500 ms of the first.
-        RxView.clicks(root)
+        root.clicks()
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe({
                 hideWheels()
@@ -109,20 +109,20 @@ class WifiTimedPeriodFragment : BaseWelmeRexFragment() {
 
         // The wheel areas consume their own clicks so that a tap on a picker does not fall through
         // to the root listener and close the wheel.
-        RxView.clicks(startWheelView)
+        startWheelView.clicks()
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe({
                 // Swallows clicks on the wheel area
             }) { t -> t.printStackTrace() }
             .addTo(disposables)
-        RxView.clicks(endWheelView)
+        endWheelView.clicks()
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe({
                 // Swallows clicks on the wheel area
             }) { t -> t.printStackTrace() }
             .addTo(disposables)
 
-        RxView.clicks(startTimeItem)
+        startTimeItem.clicks()
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe({
                 // Only one wheel is open at a time. Opening the start wheel closes the end wheel
@@ -139,7 +139,7 @@ class WifiTimedPeriodFragment : BaseWelmeRexFragment() {
             }) { t -> t.printStackTrace() }
             .addTo(disposables)
 
-        RxView.clicks(endTimeItem)
+        endTimeItem.clicks()
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe({
                 // This mirrors the start-time handler, with the start and end roles swapped.
@@ -154,7 +154,7 @@ class WifiTimedPeriodFragment : BaseWelmeRexFragment() {
             }) { t -> t.printStackTrace() }
             .addTo(disposables)
 
-        RxView.clicks(effectiveLayout)
+        effectiveLayout.clicks()
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe({
                 hideWheels()
@@ -164,7 +164,7 @@ class WifiTimedPeriodFragment : BaseWelmeRexFragment() {
             }) { t -> t.printStackTrace() }
             .addTo(disposables)
 
-        RxView.clicks(repeatTimesItem.switchView)
+        repeatTimesItem.switchView.clicks()
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe({
                 hideWheels()
@@ -222,7 +222,7 @@ class WifiTimedPeriodFragment : BaseWelmeRexFragment() {
         // The end time falls on the next day
         val endTimeStr =
             if (AppUtils.isDateAfter(wifiTimedViewBean.startTime!!, wifiTimedViewBean.endTime!!)) {
-                "${com.bumptech.glide.c.L(this, R.string.product_router_wifi_timed_off_ruler_plus_one_day2)} ${wifiTimedViewBean.endTime!!}"
+                "${com.bumptech.glide.c.getString(this, R.string.product_router_wifi_timed_off_ruler_plus_one_day2)} ${wifiTimedViewBean.endTime!!}"
             } else {
                 wifiTimedViewBean.endTime!!
             }

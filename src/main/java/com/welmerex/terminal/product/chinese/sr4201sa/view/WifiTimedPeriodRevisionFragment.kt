@@ -139,7 +139,7 @@ class WifiTimedPeriodRevisionFragment : BaseWelmeRexFragment() {
         // An end time that does not follow the start time falls on the next day
         if (AppUtils.isDateAfter(mWifiTimedViewBean.startTime!!, mWifiTimedViewBean.endTime!!)) {
             // For example, start 22:00 and end 07:00 show the next-day label followed by 07:00.
-            mItemEndView.setDescText("${c.L(this, R.string.product_router_wifi_timed_off_ruler_plus_one_day2)} ${mWifiTimedViewBean.endTime!!}")
+            mItemEndView.setDescText("${c.getString(this, R.string.product_router_wifi_timed_off_ruler_plus_one_day2)} ${mWifiTimedViewBean.endTime!!}")
         } else {
             mItemEndView.setDescText(mWifiTimedViewBean.endTime!!)
         }

@@ -147,7 +147,7 @@ class WifiTimedRevisionFragment : BaseWelmeRexFragment() {
                 fragment.emptyView.visibility = View.VISIBLE
                 fragment.containerView.visibility = View.GONE
             } else {
-                fragment.setTitle(c.L(fragment, R.string.product_router_wifi_timed_off_title))
+                fragment.setTitle(c.getString(fragment, R.string.product_router_wifi_timed_off_title))
                 fragment.emptyView.visibility = View.GONE
                 fragment.containerView.visibility = View.VISIBLE
             }

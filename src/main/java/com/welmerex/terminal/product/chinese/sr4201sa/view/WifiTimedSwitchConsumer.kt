@@ -2,18 +2,19 @@ package com.welmerex.terminal.product.chinese.sr4201sa.view
 
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.sr4201sa.model.WifiTimedViewPageType
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Mode 0 is the add action: it enforces the three-period cap by showing a tip instead of
  * navigating. Every other mode opens the period page without checking the cap.
  */
-class WifiTimedSwitchConsumer(private val fragment: WifiTimedRevisionFragment, private val vertigo: Int) : P1.g_2<Unit> {
+class WifiTimedSwitchConsumer(private val fragment: WifiTimedRevisionFragment, private val vertigo: Int) : Consumer<Unit> {
     override fun accept(it: Unit) {
         when (vertigo) {
             0 -> {
                 if (fragment.isPeriodLimitReached) {
-                    val string = com.bumptech.glide.c.M(fragment, R.string.product_router_wifi_timed_off_period_count_tips, 3)
-                    com.bumptech.glide.c.T(string)
+                    val string = com.bumptech.glide.c.getString(fragment, R.string.product_router_wifi_timed_off_period_count_tips, 3)
+                    com.bumptech.glide.c.showToast(string)
                 }else{
                     // The target bean is set before the page switch, so it is already in place
                     // when the period page is shown.

@@ -3,7 +3,7 @@ package com.welmerex.terminal.product.chinese.sr4201sa.view
 import android.view.View
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.sr4201sa.model.WifiTimedViewPageType
-import io.reactivex.functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * caseIndex picks the action: 0 opens the effective-day page, 1 toggles the repeat switch, 2 only
@@ -52,7 +52,7 @@ class WifiTimedViewToggler(
                             resources.getColor(R.color.app_txt_color_FF_FF4700)
                         )
                         viewModel.startTimeWheelViewAnim(
-                            mStartWheelView, com.bumptech.glide.c.i(R.dimen.len_202)
+                            mStartWheelView, com.bumptech.glide.c.dimensionPixelSize(R.dimen.len_202)
                         )
                     } else {
                         mStartWheelView.visibility = View.GONE
@@ -75,7 +75,7 @@ class WifiTimedViewToggler(
                             resources.getColor(R.color.app_txt_color_FF_FF4700)
                         )
                         viewModel.startTimeWheelViewAnim(
-                            mEndWheelView, com.bumptech.glide.c.i(R.dimen.len_202)
+                            mEndWheelView, com.bumptech.glide.c.dimensionPixelSize(R.dimen.len_202)
                         )
                     } else {
                         mEndWheelView.visibility = View.GONE

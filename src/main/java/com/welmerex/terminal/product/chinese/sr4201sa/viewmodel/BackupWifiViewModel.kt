@@ -8,6 +8,8 @@ import com.welmerex.terminal.product.cross.R
 import com.welmerex.terminal.product.lib.art.viewmodel.BaseProductViewModel
 import com.welmerex.terminal.product.lib.business.QuickInstallData
 import com.welmerex.terminal.product.lib.business.WifiResponse
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class BackupWifiViewModel : BaseProductViewModel() {
 
@@ -32,34 +34,34 @@ class BackupWifiViewModel : BaseProductViewModel() {
         return wifiResponse
     }
 
-    fun getData(result: (Boolean) -> Unit, wifi: (QuickInstallData) ->Unit, c: N1.b_2) {
+    fun getData(result: (Boolean) -> Unit, wifi: (QuickInstallData) ->Unit, c: CompositeDisposable) {
         val disposable = ProductServiceCache.getCurrentService().run {
             // If the response has no data, data!! throws, and the error callback reports false.
             getBackupWifiInfoList(NetConfig(wholeProcessRequestStatus = false, autoLogin = true))
-                .observeOn(L1.b_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map { response ->
                     wifi(response.data!!)
-                }.observeOn(L1.b_2.a()).subscribe({
+                }.observeOn(AndroidSchedulers.mainThread()).subscribe({
                     result(true)
                 }, {
                     result(false)
                 })
         }
-        c.b(disposable)
+        c.add(disposable)
     }
 
     fun setData(
         wifi: WifiResponse,
-        c: N1.b_2,
+        c: CompositeDisposable,
         result: (Boolean) -> Unit
     ) {
         val dialog =
-            RxUtils.showLoading(com.bumptech.glide.c.H(R.string.product_router_loading_setting_up))
+            RxUtils.showLoading(com.bumptech.glide.c.getString(R.string.product_router_loading_setting_up))
         val disposable = ProductServiceCache.getCurrentService().setBackupWifiInfoList(
             wifiResponse = wifi,
             netConfig = NetConfig(wholeProcessRequestStatus = false, autoLogin = true),
-        ).observeOn(L1.b_2.a()).subscribe({ resp ->
-            dialog.showSuccess(com.bumptech.glide.c.H(R.string.product_router_loading_set_up_success))
+        ).observeOn(AndroidSchedulers.mainThread()).subscribe({ resp ->
+            dialog.showSuccess(com.bumptech.glide.c.getString(R.string.product_router_loading_set_up_success))
             result(true)
         }, { throwable ->
             if (throwable is ApiException) {
@@ -70,11 +72,11 @@ class BackupWifiViewModel : BaseProductViewModel() {
                 dialog.showFailure(msg)
             } else {
                 dialog.showFailure(
-                    com.bumptech.glide.c.H(R.string.product_router_loading_set_up_fail))
+                    com.bumptech.glide.c.getString(R.string.product_router_loading_set_up_fail))
             }
             // Failure is reported after the dialog has been updated, on every error path.
             result(false)
         })
-        c.b(disposable)
+        c.add(disposable)
     }
 }

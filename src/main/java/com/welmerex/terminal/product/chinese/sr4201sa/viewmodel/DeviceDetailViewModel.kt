@@ -19,7 +19,7 @@ class DeviceDetailViewModel(private var deviceFormatMac: String) : BaseProductVi
     fun getTitle(): String {
         if (isPhoneSelf()) {
             // Adds a self label in front of the name when the device is this phone.
-            return "${com.bumptech.glide.c.H(R.string.product_router_devices_yourself)}${getDeviceName()}"
+            return "${com.bumptech.glide.c.getString(R.string.product_router_devices_yourself)}${getDeviceName()}"
         }
         return getDeviceName()
     }

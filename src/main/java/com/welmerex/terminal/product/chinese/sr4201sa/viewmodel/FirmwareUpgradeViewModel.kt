@@ -17,6 +17,7 @@ import com.welmerex.terminal.product.lib.business.UpdateImageRequest
 import com.welmerex.terminal.product.lib.business.UpdateStateResponse
 import com.welmerex.terminal.product.lib.repository.net.QueryDeviceUpdateInfoRequest
 import com.welmerex.terminal.product.lib.repository.net.QueryDeviceUpdateInfoResponse
+import io.reactivex.rxjava3.core.Observable
 
 class FirmwareUpgradeViewModel : BaseProductViewModel() {
 
@@ -24,22 +25,22 @@ class FirmwareUpgradeViewModel : BaseProductViewModel() {
      * These three return the request stream without subscribing, so the caller owns scheduling,
      * any loading UI and disposal.
      */
-    fun getImageState(): M1.p_2<QuickInstallResponse<UpdateStateResponse?>> {
+    fun getImageState(): Observable<QuickInstallResponse<UpdateStateResponse?>> {
         return ProductServiceCache.getCurrentService()
             .getUpdateState(NetConfig(46, false, false, true))
     }
 
-    fun downloadImage(bean: DownloadImageRequest): M1.p_2<QuickInstallResponse<QuickInstallData?>> {
+    fun downloadImage(bean: DownloadImageRequest): Observable<QuickInstallResponse<QuickInstallData?>> {
         return ProductServiceCache.getCurrentService()
             .downloadImage(bean, NetConfig(46, false, false, true))
     }
 
-    fun updateImage(bean: UpdateImageRequest): M1.p_2<QuickInstallResponse<QuickInstallData?>> {
+    fun updateImage(bean: UpdateImageRequest): Observable<QuickInstallResponse<QuickInstallData?>> {
         return ProductServiceCache.getCurrentService()
             .updateImage(bean, NetConfig(46, false, false, false))
     }
 
-    fun queryFirmwares(): M1.p_2<QueryDeviceUpdateInfoResponse> {
+    fun queryFirmwares(): Observable<QueryDeviceUpdateInfoResponse> {
         val request = QueryDeviceUpdateInfoRequest(
             productMac?.replace(":", "") ?: "",
             null,

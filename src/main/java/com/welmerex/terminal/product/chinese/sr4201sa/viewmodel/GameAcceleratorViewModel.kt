@@ -1,6 +1,5 @@
 package com.welmerex.terminal.product.chinese.sr4201sa.viewmodel
 
-import M1.p_2
 import com.welmerex.terminal.base.model.ApiException
 import com.welmerex.terminal.product.cross.R
 import com.welmerex.terminal.product.lib.art.viewmodel.BaseProductViewModel
@@ -12,10 +11,13 @@ import app.device.TopologyStore
 import app.dialog.RxUtils
 import app.product.action.NetConfig
 import app.product.action.ProductServiceCache
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class GameAcceleratorViewModel : BaseProductViewModel() {
 
-    fun getQiyouGameSpeedStatus(): p_2<QuickInstallResponse<QiyouStatus>> {
+    fun getQiyouGameSpeedStatus(): Observable<QuickInstallResponse<QiyouStatus>> {
         return ProductServiceCache.getCurrentService().getQiyouGameSpeedStatus(
             NetConfig(46, false, false, true)
         )
@@ -24,17 +26,17 @@ class GameAcceleratorViewModel : BaseProductViewModel() {
     /**
      * Only success or failure reaches result; the error itself is dropped.
      */
-    fun setQiyouGameSpeedStatus(result: (Boolean) -> Unit, switch: String, c: N1.b_2) {
+    fun setQiyouGameSpeedStatus(result: (Boolean) -> Unit, switch: String, c: CompositeDisposable) {
         val disposable = ProductServiceCache.getCurrentService().setQiyouGameSpeedStatus(
             switch,
             NetConfig(46, false, false, true)
-        ).observeOn(L1.b_2.a())
+        ).observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 result.invoke(true)
             }, {
                 result.invoke(false)
             })
-        c.b(disposable)
+        c.add(disposable)
     }
 
     /**
@@ -57,7 +59,7 @@ class GameAcceleratorViewModel : BaseProductViewModel() {
         }
         val modelName = this.getProductType().deviceModelName
         val ts = System.currentTimeMillis()
-        val mn = com.bumptech.glide.c.H(R.string.qi_you_game_accelerator_mn)
+        val mn = com.bumptech.glide.c.getString(R.string.qi_you_game_accelerator_mn)
         return "https://xmh5.qiyou.cn/v2/?type=welmerex&sn=$routeSn&mac=$formattedMac&ts=$ts&model=$modelName&mn=$mn"
     }
 
@@ -73,43 +75,43 @@ class GameAcceleratorViewModel : BaseProductViewModel() {
         var gameWifi: RouterGameWifiInfo = RouterGameWifiInfo()
     }
 
-    fun getGameWifi(c: N1.b_2, callback: (Result<QuickInstallData>) -> Unit) {
-        val loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.H(R.string.product_router_loading_querying))
+    fun getGameWifi(c: CompositeDisposable, callback: (Result<QuickInstallData>) -> Unit) {
+        val loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(R.string.product_router_loading_querying))
         val disposable = ProductServiceCache.getCurrentService().getGameWifiInfo(
             NetConfig(46, false, false, true),
-        ).observeOn(L1.b_2.a())
+        ).observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                loadingDialog.showSuccess(com.bumptech.glide.c.H(R.string.product_router_loading_query_success))
+                loadingDialog.showSuccess(com.bumptech.glide.c.getString(R.string.product_router_loading_query_success))
                 callback(Result.success(it.data!!))
             }, { e ->
                 if (e is ApiException) {
-                    val msg = e.exceptionBean?.msg ?: com.bumptech.glide.c.H(R.string.product_router_loading_query_fail)
+                    val msg = e.exceptionBean?.msg ?: com.bumptech.glide.c.getString(R.string.product_router_loading_query_fail)
                     loadingDialog.showFailure(msg)
                 } else {
-                    loadingDialog.showFailure(com.bumptech.glide.c.H(R.string.product_router_loading_query_fail))
+                    loadingDialog.showFailure(com.bumptech.glide.c.getString(R.string.product_router_loading_query_fail))
                 }
                 callback(Result.failure(e))
             })
-        c.b(disposable)
+        c.add(disposable)
     }
 
-    fun setGameWifi(c: N1.b_2, bean: RouterGameWifiInfo, callback: (Result<Boolean>) -> Unit) {
-        val loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.H(R.string.product_router_loading_setting_up))
+    fun setGameWifi(c: CompositeDisposable, bean: RouterGameWifiInfo, callback: (Result<Boolean>) -> Unit) {
+        val loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(R.string.product_router_loading_setting_up))
         val disposable = ProductServiceCache.getCurrentService().setGameWifi(bean, NetConfig(46, false, false, true))
-            .observeOn(L1.b_2.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                loadingDialog.showSuccess(com.bumptech.glide.c.H(R.string.product_router_loading_set_up_success))
+                loadingDialog.showSuccess(com.bumptech.glide.c.getString(R.string.product_router_loading_set_up_success))
                 callback(Result.success(true))
             }, { e ->
                 if (e is ApiException) {
-                    val msg = e.exceptionBean?.msg ?: com.bumptech.glide.c.H(R.string.product_router_loading_set_up_fail)
+                    val msg = e.exceptionBean?.msg ?: com.bumptech.glide.c.getString(R.string.product_router_loading_set_up_fail)
                     loadingDialog.showFailure(msg)
                 } else {
-                    loadingDialog.showFailure(com.bumptech.glide.c.H(R.string.product_router_loading_set_up_fail))
+                    loadingDialog.showFailure(com.bumptech.glide.c.getString(R.string.product_router_loading_set_up_fail))
                 }
                 callback(Result.failure(e))
             })
-        c.b(disposable)
+        c.add(disposable)
     }
 
     fun copyGameWifi(src: RouterGameWifiInfo): RouterGameWifiInfo {

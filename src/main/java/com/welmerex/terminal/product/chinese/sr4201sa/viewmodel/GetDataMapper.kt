@@ -1,16 +1,16 @@
 package com.welmerex.terminal.product.chinese.sr4201sa.viewmodel
 
-import P1.o_2
 import com.welmerex.terminal.product.lib.business.QuickInstallData
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
 import com.welmerex.terminal.product.lib.business.WifiResponse
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * 获取wifi配置数据MAP方法
  */
 class GetDataMapper(
     private val wifi: (data: QuickInstallData) -> Unit
-) : o_2<QuickInstallResponse<WifiResponse>, Unit> {
+) : Function<QuickInstallResponse<WifiResponse>, Unit> {
     override fun apply(it: QuickInstallResponse<WifiResponse>) {
         val data = it.data
         // This assumes data is non-null. Null throws here and wifi is never invoked.

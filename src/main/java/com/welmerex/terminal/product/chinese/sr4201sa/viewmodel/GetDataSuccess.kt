@@ -1,7 +1,7 @@
 package com.welmerex.terminal.product.chinese.sr4201sa.viewmodel
 
-import P1.g_2
 import com.welmerex.terminal.widget.widget.LoadingDialog
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * 获取wi-fi配置接口成功
@@ -9,7 +9,7 @@ import com.welmerex.terminal.widget.widget.LoadingDialog
 class GetDataSuccess(
     private val loading: LoadingDialog,
     private val result: ((success: Boolean) -> Unit)
-) : g_2<Unit> {
+) : Consumer<Unit> {
     /**
      * This is reached only after GetDataMapper has already passed the data to wifi.
      */

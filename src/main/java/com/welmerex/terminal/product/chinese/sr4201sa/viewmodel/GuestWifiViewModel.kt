@@ -7,45 +7,47 @@ import com.welmerex.terminal.product.lib.business.GuestListWifiResponse
 import app.dialog.RxUtils
 import app.product.action.NetConfig
 import app.product.action.ProductServiceCache
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class GuestWifiViewModel : BaseProductViewModel() {
 
     fun getData(
         result: (Boolean) -> Unit,
         wifi: (GuestListWifiResponse) -> Unit,
-        c: N1.b_2
+        c: CompositeDisposable
     ) {
-        val loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.H(R.string.product_router_loading))
+        val loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(R.string.product_router_loading))
         val disposable =
             ProductServiceCache.getCurrentService().getGuestWifiList(NetConfig(46, false, false, true))
-                .observeOn(L1.b_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map {
                     // wifi runs inside map, before result(true). If it throws, the error branch
                     // runs instead and result(false) follows.
                     wifi(it.data!!)
                 }
-                .observeOn(L1.b_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     loadingDialog.dismissSafely()
                     result(true)
                 }, {
-                    loadingDialog.showFailure(com.bumptech.glide.c.H(R.string.product_router_loading_fail))
+                    loadingDialog.showFailure(com.bumptech.glide.c.getString(R.string.product_router_loading_fail))
                     result(false)
                 })
-        c.b(disposable)
+        c.add(disposable)
     }
 
     fun setData(
         wifi: GuestListWifiResponse,
-        c: N1.b_2,
+        c: CompositeDisposable,
         result: (Boolean) -> Unit
     ) {
-        val loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.H(R.string.product_router_loading_setting_up))
+        val loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(R.string.product_router_loading_setting_up))
         val disposable = ProductServiceCache.getCurrentService().setGuestWifiList(wifi, NetConfig(
             46, false, false, true))
-            .observeOn(L1.b_2.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                loadingDialog.showSuccess(com.bumptech.glide.c.H(R.string.product_router_loading_set_up_success))
+                loadingDialog.showSuccess(com.bumptech.glide.c.getString(R.string.product_router_loading_set_up_success))
                 result(true)
             }, { e ->
                 if (e is ApiException) {
@@ -53,11 +55,11 @@ class GuestWifiViewModel : BaseProductViewModel() {
                         ?: "${e.exceptionBean?.code}"
                     loadingDialog.showFailure(msg)
                 } else {
-                    loadingDialog.showFailure(com.bumptech.glide.c.H(R.string.product_router_loading_set_up_fail))
+                    loadingDialog.showFailure(com.bumptech.glide.c.getString(R.string.product_router_loading_set_up_fail))
                 }
                 result(false)
             })
-        c.b(disposable)
+        c.add(disposable)
     }
 
     fun copyWifi(info: GuestListWifiResponse): GuestListWifiResponse {

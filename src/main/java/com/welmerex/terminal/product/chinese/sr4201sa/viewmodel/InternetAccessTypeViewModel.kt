@@ -1,4 +1,5 @@
 package com.welmerex.terminal.product.chinese.sr4201sa.viewmodel
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 import app.product.action.NetConfig
 import app.product.action.ProductServiceCache
@@ -10,8 +11,7 @@ import com.welmerex.terminal.product.lib.art.model.ProductNetworkWorkMode
 import com.welmerex.terminal.product.lib.art.viewmodel.BaseProductViewModel
 import app.device.WanInfoManager
 import app.dialog.RxUtils
-import disposables.CompositeDisposable
-import rx.SchedulerProvider
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /**
  * **Description:** 上网方式ViewModel
@@ -20,13 +20,13 @@ class InternetAccessTypeViewModel : BaseProductViewModel() {
     fun setDhcp(disposables: CompositeDisposable) {
         // 加载提示
         val rxLoading = RxUtils.showLoading(
-            c.H(
+            c.getString(
                 R.string.product_router_config_internet_access_configuring
             )
         )
         val disposable = ProductServiceCache.getCurrentService()
             .setDhcpInfo(NetConfig(46, false, false, true))
-            .observeOn(SchedulerProvider.ui())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // The success message is shown only from the callback given here, after the
                 // router-mode DHCP state is applied, not as soon as setDhcpInfo succeeds. The same
@@ -37,7 +37,7 @@ class InternetAccessTypeViewModel : BaseProductViewModel() {
                         ProductNetworkWorkMode.ROUTER,
                         ProductAddressType.DHCP) {
                             rxLoading.showSuccess(
-                                c.H(
+                                c.getString(
                                     R.string.product_router_config_internet_access_loading_configured_to_connect_success
                                 )
                             )
@@ -48,13 +48,13 @@ class InternetAccessTypeViewModel : BaseProductViewModel() {
                 if (it is ApiException) {
                     rxLoading.showFailure(
                         it.exceptionBean?.msg
-                            ?: c.H(
+                            ?: c.getString(
                                 R.string.product_router_config_internet_access_loading_configured_to_connect_try
                             )
                     )
                 } else {
                     rxLoading.showFailure(
-                        c.H(
+                        c.getString(
                             R.string.product_router_config_internet_access_loading_configured_to_connect_try
                         )
                     )

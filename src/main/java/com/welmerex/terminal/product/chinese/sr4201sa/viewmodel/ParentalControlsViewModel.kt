@@ -1,6 +1,5 @@
 package com.welmerex.terminal.product.chinese.sr4201sa.viewmodel
 
-import N1.b_2
 import app.product.action.NetConfig
 import app.product.action.ProductServiceCache
 import android.os.SystemClock
@@ -21,6 +20,8 @@ import com.welmerex.terminal.product.lib.business.ParentalControlsEditRequest
 import com.welmerex.terminal.product.lib.business.ParentalControlsResponse
 import app.dialog.RxUtils
 import app.event.WindowAnimHelper
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -215,7 +216,7 @@ class ParentalControlsViewModel : BaseProductViewModel() {
      * 设置家长控制信息
      */
     fun setParentalControlsDevices(
-        compositeDisposable: b_2,
+        compositeDisposable: CompositeDisposable,
         oldRule: ParentalControlsResponse.RuleTemplate,
         nowRule: ParentalControlsResponse.RuleTemplate,
         success: () -> Unit
@@ -339,11 +340,11 @@ class ParentalControlsViewModel : BaseProductViewModel() {
             )
         }
 
-        val dialog = RxUtils.createLoadingDialog(c.H(R.string.product_router_loading_saving))
+        val dialog = RxUtils.showLoading(c.getString(R.string.product_router_loading_saving))
         val subscribe = ProductServiceCache.getCurrentService().setParentalControls(
             request,
             NetConfig(46, false, false, true)
-        ).observeOn(L1.b_2.a()).subscribe({
+        ).observeOn(AndroidSchedulers.mainThread()).subscribe({
             dialog.showSuccessById(R.string.product_router_loading_save_success)
             success.invoke()
         }, {
@@ -352,21 +353,21 @@ class ParentalControlsViewModel : BaseProductViewModel() {
                     it.exceptionBean?.msg ?: it.exceptionBean?.code.toString()
                 )
             } else {
-                dialog?.showFailure(c.H(R.string.product_router_loading_save_fail))
+                dialog?.showFailure(c.getString(R.string.product_router_loading_save_fail))
             }
         })
         // Adding the subscription to the container ties the request to that owner's lifetime.
-        compositeDisposable.b(subscribe)
+        compositeDisposable.add(subscribe)
     }
 
     /**
      * 获取家长控制信息
      */
-    fun getParentalControls(compositeDisposable: b_2) {
-        val dialog = RxUtils.createLoadingDialog(c.H(R.string.product_router_loading))
+    fun getParentalControls(compositeDisposable: CompositeDisposable) {
+        val dialog = RxUtils.showLoading(c.getString(R.string.product_router_loading))
         val subscribe = ProductServiceCache.getCurrentService().getParentalControls(
             NetConfig(46, false, false, true)
-        ).observeOn(L1.b_2.a()).subscribe({
+        ).observeOn(AndroidSchedulers.mainThread()).subscribe({
             dialog.dismissSafely()
             val response = it.data!!
             // Each item gets a fresh traceId after a pause of SLEEP milliseconds. traceIds are the
@@ -388,29 +389,29 @@ class ParentalControlsViewModel : BaseProductViewModel() {
             }
             mainLiveData.value = Result.success(response)
         }, {
-            dialog.showFailure(c.H(R.string.product_router_loading_fail))
+            dialog.showFailure(c.getString(R.string.product_router_loading_fail))
             a.s(it, mainLiveData)
         })
-        compositeDisposable.b(subscribe)
+        compositeDisposable.add(subscribe)
     }
 
     /**
      * 删除家长控制规则
      */
     fun deleteParentalControls(
-        compositeDisposable: b_2,
+        compositeDisposable: CompositeDisposable,
         id: String,
         ruleName: String
     ) {
         // With nothing loaded, no delete request is sent.
         val response = mainLiveData.value?.getOrNull() ?: return
-        val dialog = RxUtils.createLoadingDialog(c.H(R.string.product_router_loading_deleting))
+        val dialog = RxUtils.showLoading(c.getString(R.string.product_router_loading_deleting))
         val subscribe = ProductServiceCache.getCurrentService().deleteParentalControls(
             id,
             ruleName,
             NetConfig(46, false, false, true)
-        ).observeOn(L1.b_2.a()).subscribe({
-            dialog.showSuccess(c.H(R.string.product_router_loading_delete_success))
+        ).observeOn(AndroidSchedulers.mainThread()).subscribe({
+            dialog.showSuccess(c.getString(R.string.product_router_loading_delete_success))
             fun isDeleteRule(rule: ParentalControlsResponse.RuleTemplate): Boolean {
                 // A rule is removed only when both its id and its name match the deleted one.
                 return rule.id == id && rule.name == ruleName
@@ -426,22 +427,22 @@ class ParentalControlsViewModel : BaseProductViewModel() {
             }
             mainLiveData.value = Result.success(response)
         }, {
-            dialog.showFailure(c.H(R.string.product_router_loading_delete_fail))
+            dialog.showFailure(c.getString(R.string.product_router_loading_delete_fail))
             // On failure the same unchanged data is published again, so observers are still
             // notified.
             mainLiveData.value = Result.success(response)
         })
-        compositeDisposable.b(subscribe)
+        compositeDisposable.add(subscribe)
     }
 
     /**
      * 获取家长控制设备列表
      */
-    fun getParentalControlsDevices(compositeDisposable: b_2) {
-        val dialog = RxUtils.createLoadingDialog(c.H(R.string.product_router_loading))
+    fun getParentalControlsDevices(compositeDisposable: CompositeDisposable) {
+        val dialog = RxUtils.showLoading(c.getString(R.string.product_router_loading))
         val subscribe = ProductServiceCache.getCurrentService().getParentalControlsDevices(
             NetConfig(46, false, false, true)
-        ).observeOn(L1.b_2.a()).subscribe({
+        ).observeOn(AndroidSchedulers.mainThread()).subscribe({
             dialog.dismissSafely()
             val allDevices = mutableListOf<ParentalControlsResponse.Device>()
             // With no loaded rules, the list stays empty and every device gets a new traceId.
@@ -465,10 +466,10 @@ class ParentalControlsViewModel : BaseProductViewModel() {
             }
             apiDeviceLiveData.value = Result.success(response)
         }, {
-            dialog.showFailure(c.H(R.string.product_router_loading_fail))
+            dialog.showFailure(c.getString(R.string.product_router_loading_fail))
             a.s(it, apiDeviceLiveData)
         })
-        compositeDisposable.b(subscribe)
+        compositeDisposable.add(subscribe)
     }
 
     /**
@@ -516,7 +517,7 @@ class ParentalControlsViewModel : BaseProductViewModel() {
      * 开启关闭家长控制
      */
     fun switchParentalControls(
-        compositeDisposable: b_2
+        compositeDisposable: CompositeDisposable
     ) {
         val response = mainLiveData.value?.getOrNull() ?: return
         val isEnable = response.isEnable()
@@ -526,11 +527,11 @@ class ParentalControlsViewModel : BaseProductViewModel() {
         } else {
             "1"
         }
-        val dialog = RxUtils.createLoadingDialog(c.H(R.string.product_router_loading_setting_up))
+        val dialog = RxUtils.showLoading(c.getString(R.string.product_router_loading_setting_up))
         val subscribe = ProductServiceCache.getCurrentService().switchParentalControls(
             enable,
             NetConfig(46, false, false, true)
-        ).observeOn(L1.b_2.a()).subscribe({
+        ).observeOn(AndroidSchedulers.mainThread()).subscribe({
             dialog.showSuccessById(R.string.product_router_loading_set_up_success)
             // The local state changes only after the device accepts the switch. On failure it is
             // left as it was.
@@ -542,9 +543,9 @@ class ParentalControlsViewModel : BaseProductViewModel() {
                     it.exceptionBean?.msg ?: it.exceptionBean?.code.toString()
                 )
             } else {
-                dialog?.showFailure(c.H(R.string.product_router_loading_set_up_fail))
+                dialog?.showFailure(c.getString(R.string.product_router_loading_set_up_fail))
             }
         })
-        compositeDisposable.b(subscribe)
+        compositeDisposable.add(subscribe)
     }
 }

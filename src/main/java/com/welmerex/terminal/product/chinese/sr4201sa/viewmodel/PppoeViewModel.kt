@@ -1,4 +1,5 @@
 package com.welmerex.terminal.product.chinese.sr4201sa.viewmodel
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 import app.product.action.NetConfig
 import app.product.action.ProductServiceCache
@@ -6,8 +7,7 @@ import app.product.action.QuickInstallCallback
 import androidx.profileinstaller.a
 import com.welmerex.terminal.product.lib.art.viewmodel.BaseProductViewModel
 import com.welmerex.terminal.product.lib.business.PppoeRequest
-import disposables.CompositeDisposable
-import rx.SchedulerProvider
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /**
  * **Description:** PPPoE ViewModel
@@ -18,7 +18,7 @@ class PppoeViewModel : BaseProductViewModel() {
         callback.onStart()
         val disposable = ProductServiceCache.getCurrentService()
             .getPppoeInfo(NetConfig(46, false, false, true))
-            .observeOn(SchedulerProvider.ui())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 a.p(it, callback)
             }, {
@@ -33,7 +33,7 @@ class PppoeViewModel : BaseProductViewModel() {
         callback.onStart()
         val disposable = ProductServiceCache.getCurrentService()
             .setPppoeInfo(request, NetConfig(46, false, false, true))
-            .observeOn(SchedulerProvider.ui())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 a.p(it, callback)
             }, {

@@ -8,7 +8,8 @@ import app.product.action.ProductServiceCache
 import com.welmerex.terminal.product.cross.R
 import com.welmerex.terminal.product.lib.art.viewmodel.BaseProductViewModel
 import com.welmerex.terminal.product.lib.business.RouterRebootInfo
-import N1.b_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -51,13 +52,13 @@ class RebootRevisionViewModel : BaseProductViewModel() {
     }
 
 
-    fun getRouterRebootInfo(c: b_2) {
+    fun getRouterRebootInfo(c: CompositeDisposable) {
 
         val loadingDialog =
-            RxUtils.showLoadingDialog(com.bumptech.glide.c.H(R.string.product_router_loading_querying))
+            RxUtils.showLoading(com.bumptech.glide.c.getString(R.string.product_router_loading_querying))
         val disposable =
             ProductServiceCache.getCurrentService().getRouterRebootInfo(NetConfig(46, false, false, true))
-                .observeOn(L1.b_2.a()).subscribe({
+                .observeOn(AndroidSchedulers.mainThread()).subscribe({
                     loadingDialog.dismissSafely()
 
                     // bean is it.data itself, so the repairs below change the value posted at the
@@ -93,17 +94,17 @@ class RebootRevisionViewModel : BaseProductViewModel() {
 
                 }, {
 
-                    loadingDialog.showFailure(com.bumptech.glide.c.H(R.string.product_router_loading_query_fail))
+                    loadingDialog.showFailure(com.bumptech.glide.c.getString(R.string.product_router_loading_query_fail))
                     // Observers receive null after a failed query and must handle it.
                     rebootInfo.value = null
 
                 })
 
-        c.b(disposable)
+        c.add(disposable)
     }
 
     fun setRouterRebootInfo(
-        c: b_2, bean: RouterRebootInfo, result: (Boolean) -> Unit
+        c: CompositeDisposable, bean: RouterRebootInfo, result: (Boolean) -> Unit
     ) {
         // Rejected before any request when the value is null, empty, blank, or contains "null" in
         // any case. The !! only runs after isEmpty has ruled out null. result is not called on
@@ -112,27 +113,27 @@ class RebootRevisionViewModel : BaseProductViewModel() {
                 "NULL", true
             )
         ) {
-            com.bumptech.glide.c.T(com.bumptech.glide.c.H(R.string.product_router_wifi_timed_off_ruler_select_effective_day))
+            com.bumptech.glide.c.showToast(com.bumptech.glide.c.getString(R.string.product_router_wifi_timed_off_ruler_select_effective_day))
             return
         }
 
         val loadingDialog =
-            RxUtils.showLoadingDialog(com.bumptech.glide.c.H(R.string.product_router_loading_saving))
+            RxUtils.showLoading(com.bumptech.glide.c.getString(R.string.product_router_loading_saving))
         val disposable =
             ProductServiceCache.getCurrentService().setRouterRebootInfo(bean, NetConfig(46, false, false, true))
-                .observeOn(L1.b_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    loadingDialog.showSuccess(com.bumptech.glide.c.H(R.string.product_router_loading_save_success))
+                    loadingDialog.showSuccess(com.bumptech.glide.c.getString(R.string.product_router_loading_save_success))
                     // Posts the bean that was submitted, not a fresh read from the router.
                     rebootInfo.value = bean
                     result.invoke(true)
 
                 }, {
-                    loadingDialog.showFailure(com.bumptech.glide.c.H(R.string.product_router_loading_save_fail))
+                    loadingDialog.showFailure(com.bumptech.glide.c.getString(R.string.product_router_loading_save_fail))
                     result.invoke(false)
                 })
 
-        c.b(disposable)
+        c.add(disposable)
     }
 
 }

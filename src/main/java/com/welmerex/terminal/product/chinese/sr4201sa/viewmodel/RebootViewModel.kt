@@ -12,7 +12,8 @@ import com.welmerex.terminal.product.cross.R
 import com.welmerex.terminal.product.lib.art.viewmodel.BaseProductViewModel
 import com.welmerex.terminal.product.lib.business.RouterRebootInfo
 import com.welmerex.terminal.widget.widget.PickerView
-import N1.b_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -66,13 +67,13 @@ class RebootViewModel : BaseProductViewModel() {
     }
 
 
-    fun getRouterRebootInfo(c: b_2) {
+    fun getRouterRebootInfo(c: CompositeDisposable) {
 
         val loadingDialog =
-            RxUtils.showLoadingDialog(com.bumptech.glide.c.H(R.string.product_router_loading_querying))
+            RxUtils.showLoading(com.bumptech.glide.c.getString(R.string.product_router_loading_querying))
         val disposable =
             ProductServiceCache.getCurrentService().getRouterRebootInfo(NetConfig(46, false, false, true))
-                .observeOn(L1.b_2.a()).subscribe({
+                .observeOn(AndroidSchedulers.mainThread()).subscribe({
                     loadingDialog.dismissSafely()
 
                     // bean and it.data are the same object, so the fixes below reach rebootInfo.
@@ -109,17 +110,17 @@ class RebootViewModel : BaseProductViewModel() {
 
                 }, {
 
-                    loadingDialog.showFailure(com.bumptech.glide.c.H(R.string.product_router_loading_query_fail))
+                    loadingDialog.showFailure(com.bumptech.glide.c.getString(R.string.product_router_loading_query_fail))
                     // Failure posts null, which observers must handle.
                     rebootInfo.value = null
 
                 })
 
-        c.b(disposable)
+        c.add(disposable)
     }
 
     fun setRouterRebootInfo(
-        c: b_2, bean: RouterRebootInfo, result: (Boolean) -> Unit
+        c: CompositeDisposable, bean: RouterRebootInfo, result: (Boolean) -> Unit
     ) {
         // Blocks the save with a prompt when the value is null, empty, blank, or contains "NULL"
         // in any case. isEmpty has already excluded null before either !!. result is not invoked.
@@ -127,27 +128,27 @@ class RebootViewModel : BaseProductViewModel() {
                 "NULL", true
             )
         ) {
-            com.bumptech.glide.c.T(com.bumptech.glide.c.H(R.string.product_router_wifi_timed_off_ruler_select_effective_day))
+            com.bumptech.glide.c.showToast(com.bumptech.glide.c.getString(R.string.product_router_wifi_timed_off_ruler_select_effective_day))
             return
         }
 
         val loadingDialog =
-            RxUtils.showLoadingDialog(com.bumptech.glide.c.H(R.string.product_router_loading_saving))
+            RxUtils.showLoading(com.bumptech.glide.c.getString(R.string.product_router_loading_saving))
         val disposable =
             ProductServiceCache.getCurrentService().setRouterRebootInfo(bean, NetConfig(46, false, false, true))
-                .observeOn(L1.b_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    loadingDialog.showSuccess(com.bumptech.glide.c.H(R.string.product_router_loading_save_success))
+                    loadingDialog.showSuccess(com.bumptech.glide.c.getString(R.string.product_router_loading_save_success))
                     // LiveData takes the local bean rather than re-querying.
                     rebootInfo.value = bean
                     result.invoke(true)
 
                 }, {
-                    loadingDialog.showFailure(com.bumptech.glide.c.H(R.string.product_router_loading_save_fail))
+                    loadingDialog.showFailure(com.bumptech.glide.c.getString(R.string.product_router_loading_save_fail))
                     result.invoke(false)
                 })
 
-        c.b(disposable)
+        c.add(disposable)
     }
 
 
@@ -158,7 +159,7 @@ class RebootViewModel : BaseProductViewModel() {
     fun startTimeWheelViewAnim(target: View, h: Int) {
         val animator = ValueAnimator.ofInt(0, h).setDuration(200)
         animator.addUpdateListener {
-            RxUtils.applyAnimatedValue(it.animatedValue as Int, target)
+            RxUtils.setViewHeight(it.animatedValue as Int, target)
         }
         animator.start()
     }

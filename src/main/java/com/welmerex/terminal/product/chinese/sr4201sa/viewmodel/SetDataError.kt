@@ -1,11 +1,11 @@
 package com.welmerex.terminal.product.chinese.sr4201sa.viewmodel
 
-import P1.g_2
 import com.bumptech.glide.c
 import com.welmerex.terminal.base.model.ApiException
 import com.welmerex.terminal.base.model.ApiExceptionBean
 import com.welmerex.terminal.product.cross.R
 import com.welmerex.terminal.widget.widget.LoadingDialog
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * 下发Wi-fi配置接口失败
@@ -13,7 +13,7 @@ import com.welmerex.terminal.widget.widget.LoadingDialog
 class SetDataError(
     private val loading: LoadingDialog,
     private val result: ((success: Boolean) -> Unit)
-) : g_2<Throwable> {
+) : Consumer<Throwable> {
     override fun accept(error: Throwable) {
         // Only an ApiException shows the server's own message. Any other error gets the generic
         // set-up failure text.
@@ -27,7 +27,7 @@ class SetDataError(
             }
             loading.showFailure(message)
         } else {
-            loading.showFailure(c.H(R.string.product_router_loading_set_up_fail))
+            loading.showFailure(c.getString(R.string.product_router_loading_set_up_fail))
         }
         result.invoke(false)
     }

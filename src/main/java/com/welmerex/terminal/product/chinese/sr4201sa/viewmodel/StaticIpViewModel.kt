@@ -67,45 +67,45 @@ class StaticIpViewModel : BaseProductViewModel() {
         // Fields are checked in this order and only the first failure is shown. Nothing is sent
         // and onStart is not called unless every check passes.
         if (!isIpv4Address(request.ip)) {
-            com.bumptech.glide.c.T(
-                com.bumptech.glide.c.H(R.string.product_router_static_ip_check_tips_ip_input_error)
+            com.bumptech.glide.c.showToast(
+                com.bumptech.glide.c.getString(R.string.product_router_static_ip_check_tips_ip_input_error)
             )
             return
         }
         if (!isIpv4Address(request.subnetMask)) {
-            com.bumptech.glide.c.T(
-                com.bumptech.glide.c.H(R.string.product_router_static_ip_check_tips_mask_input_error)
+            com.bumptech.glide.c.showToast(
+                com.bumptech.glide.c.getString(R.string.product_router_static_ip_check_tips_mask_input_error)
             )
             return
         }
         if (!isIpv4Address(request.gateway)) {
-            com.bumptech.glide.c.T(
-                com.bumptech.glide.c.H(R.string.product_router_static_ip_check_tips_gateway_input_error)
+            com.bumptech.glide.c.showToast(
+                com.bumptech.glide.c.getString(R.string.product_router_static_ip_check_tips_gateway_input_error)
             )
             return
         }
         if (!isIpv4Address(request.dns1)) {
-            com.bumptech.glide.c.T(
-                com.bumptech.glide.c.H(R.string.product_router_static_ip_check_tips_first_dns_input_error)
+            com.bumptech.glide.c.showToast(
+                com.bumptech.glide.c.getString(R.string.product_router_static_ip_check_tips_first_dns_input_error)
             )
             return
         }
         // The second DNS is optional: a null or empty value skips the format check.
         if ((request.dns2?.length ?: 0) > 0 && !isIpv4Address(request.dns2)) {
-            com.bumptech.glide.c.T(
-                com.bumptech.glide.c.H(R.string.product_router_static_ip_check_tips_second_dns_input_error)
+            com.bumptech.glide.c.showToast(
+                com.bumptech.glide.c.getString(R.string.product_router_static_ip_check_tips_second_dns_input_error)
             )
             return
         }
         if (request.dns1 == "0.0.0.0") {
-            com.bumptech.glide.c.T(
-                com.bumptech.glide.c.H(R.string.product_router_static_ip_check_tips_first_dns_input_error)
+            com.bumptech.glide.c.showToast(
+                com.bumptech.glide.c.getString(R.string.product_router_static_ip_check_tips_first_dns_input_error)
             )
             return
         }
         if (request.dns2 == "0.0.0.0") {
-            com.bumptech.glide.c.T(
-                com.bumptech.glide.c.H(R.string.product_router_static_ip_check_tips_second_dns_input_error)
+            com.bumptech.glide.c.showToast(
+                com.bumptech.glide.c.getString(R.string.product_router_static_ip_check_tips_second_dns_input_error)
             )
             return
         }

@@ -7,6 +7,8 @@ import com.welmerex.terminal.product.cross.R
 import com.welmerex.terminal.product.lib.art.viewmodel.BaseProductViewModel
 import com.welmerex.terminal.product.lib.business.QuickInstallData
 import com.welmerex.terminal.product.lib.business.WifiResponse
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class WifiSettingsViewModel : BaseProductViewModel() {
 
@@ -34,24 +36,24 @@ class WifiSettingsViewModel : BaseProductViewModel() {
     fun getData(
         result: ((success: Boolean) -> Unit),
         wifi: (data: QuickInstallData) -> Unit,
-        c: N1.b_2
+        c: CompositeDisposable
     ) {
         // The loading dialog opens before the request, and each success or error handler below
         // closes or updates it.
-        val loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.H(R.string.product_router_loading))
+        val loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(R.string.product_router_loading))
         // The mapper returns Unit, so the data reaches the caller only through the wifi callback,
         // and this happens before result(true).
         val disposable = ProductServiceCache
             .getCurrentService()
             .getWifInfoList(NetConfig(46, false, false, true))
-            .observeOn(L1.b_2.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .map(GetDataMapper(wifi))
-            .observeOn(L1.b_2.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 GetDataSuccess(loadingDialog, result),
                 GetDataError(loadingDialog, result)
             )
-        c.b(disposable)
+        c.add(disposable)
     }
 
     /**
@@ -59,19 +61,19 @@ class WifiSettingsViewModel : BaseProductViewModel() {
      */
     fun setData(
         wifi: WifiResponse,
-        c: N1.b_2,
+        c: CompositeDisposable,
         result: ((success: Boolean) -> Unit)
     ) {
         // result gets true or false only after the handler has updated the dialog.
-        val loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.H(R.string.product_router_loading_setting_up))
+        val loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(R.string.product_router_loading_setting_up))
         val disposable = ProductServiceCache
             .getCurrentService()
             .setWifiInfoList(wifi, NetConfig(46, false, false, true))
-            .observeOn(L1.b_2.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 SetDataSuccess(loadingDialog, result),
                 SetDataError(loadingDialog, result)
             )
-        c.b(disposable)
+        c.add(disposable)
     }
 }

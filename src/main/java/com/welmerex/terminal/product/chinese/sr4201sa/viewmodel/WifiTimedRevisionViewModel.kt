@@ -1,4 +1,5 @@
 package com.welmerex.terminal.product.chinese.sr4201sa.viewmodel
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 import android.text.TextUtils
 import android.text.format.DateUtils
@@ -15,9 +16,8 @@ import app.event.WindowAnimHelper
 import app.product.action.NetConfig
 import app.product.action.ProductServiceCache
 import app.dialog.RxUtils
-import observable.Observable2
-import disposable.CompositeDisposable
-import scheduler.SchedulerProvider
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
@@ -34,16 +34,16 @@ class WifiTimedRevisionViewModel : BaseProductViewModel() {
     var wifiTimedList = MutableLiveData<List<WifiTimerResponse.WifiTimed>>()
 
     fun getWifiTimedList(compositeDisposable: CompositeDisposable) {
-        val loading = RxUtils.showLoading(c.H(R.string.product_router_loading))
+        val loading = RxUtils.showLoading(c.getString(R.string.product_router_loading))
         compositeDisposable.add(
             ProductServiceCache.getCurrentService().getWifiTimed(NetConfig(46, false, false, true))
-                .observeOn(SchedulerProvider.io())
+                .observeOn(Schedulers.io())
                 .subscribe({
                     loading.dismissSafely()
                     // A missing list in the response is posted as an empty list.
                     wifiTimedList.postValue(it.data?.getList ?: ArrayList())
                 }, {
-                    loading.showFailure(c.H(R.string.product_router_loading_fail))
+                    loading.showFailure(c.getString(R.string.product_router_loading_fail))
                     // Failure still posts an empty list, so observers always get a value.
                     wifiTimedList.postValue(ArrayList())
                 })
@@ -76,15 +76,15 @@ class WifiTimedRevisionViewModel : BaseProductViewModel() {
     ) {
         // Times are compared as "HH:mm" strings, so equal text means a zero-length window.
         if (bean.startTime == bean.endTime) {
-            c.T(c.H(R.string.product_router_wifi_timed_off_ruler_check_tips_time_same2))
+            c.showToast(c.getString(R.string.product_router_wifi_timed_off_ruler_check_tips_time_same2))
         } else if (TextUtils.isEmpty(bean.effectiveDay) || bean.effectiveDay.isNullOrBlank() || bean.effectiveDay!!.equals("NULL", true)) {
-            c.T(c.H(R.string.product_router_wifi_timed_off_ruler_select_effective_day))
+            c.showToast(c.getString(R.string.product_router_wifi_timed_off_ruler_select_effective_day))
         } else {
             val innerList = arrayListOf(bean)
-            val loading = RxUtils.showLoading(c.H(R.string.product_router_loading_saving))
+            val loading = RxUtils.showLoading(c.getString(R.string.product_router_loading_saving))
             compositeDisposable.add(
-                setWifiTimedList(innerList).observeOn(SchedulerProvider.io()).subscribe({
-                    loading.showSuccess(c.H(R.string.product_router_loading_save_success))
+                setWifiTimedList(innerList).observeOn(Schedulers.io()).subscribe({
+                    loading.showSuccess(c.getString(R.string.product_router_loading_save_success))
                     // retrieve id
                     it.data!!.setList.forEach { element ->
                         if (element.traceId == bean.traceId) {
@@ -96,7 +96,7 @@ class WifiTimedRevisionViewModel : BaseProductViewModel() {
                     wifiTimedList.value = newList
                     result.invoke(true)
                 }, {
-                    loading.showFailure(c.H(R.string.product_router_loading_save_fail))
+                    loading.showFailure(c.getString(R.string.product_router_loading_save_fail))
                     result.invoke(false)
                 })
             )
@@ -147,13 +147,13 @@ class WifiTimedRevisionViewModel : BaseProductViewModel() {
         bean.isEnable = !wifiTimed.isEnable
         val innerList = arrayListOf(bean)
 
-        val loading = RxUtils.showLoading(c.H(R.string.product_router_loading_saving))
+        val loading = RxUtils.showLoading(c.getString(R.string.product_router_loading_saving))
         compositeDisposable.add(
-            setWifiTimedList(innerList).observeOn(SchedulerProvider.io()).subscribe({
-                loading.showSuccess(c.H(R.string.product_router_loading_save_success))
+            setWifiTimedList(innerList).observeOn(Schedulers.io()).subscribe({
+                loading.showSuccess(c.getString(R.string.product_router_loading_save_success))
                 wifiTimedList.postValue(list)
             }, {
-                loading.showFailure(c.H(R.string.product_router_loading_save_fail))
+                loading.showFailure(c.getString(R.string.product_router_loading_save_fail))
                 wifiTimedList.postValue(last)
             })
         )
@@ -178,13 +178,13 @@ class WifiTimedRevisionViewModel : BaseProductViewModel() {
         bean.operation = "2"
         val innerList = arrayListOf(bean)
 
-        val loading = RxUtils.showLoading(c.H(R.string.product_router_loading_deleting))
+        val loading = RxUtils.showLoading(c.getString(R.string.product_router_loading_deleting))
         compositeDisposable.add(
-            setWifiTimedList(innerList).observeOn(SchedulerProvider.io()).subscribe({
-                loading.showSuccess(c.H(R.string.product_router_loading_delete_success))
+            setWifiTimedList(innerList).observeOn(Schedulers.io()).subscribe({
+                loading.showSuccess(c.getString(R.string.product_router_loading_delete_success))
                 wifiTimedList.postValue(list)
             }, {
-                loading.showFailure(c.H(R.string.product_router_loading_delete_fail))
+                loading.showFailure(c.getString(R.string.product_router_loading_delete_fail))
                 // On failure the unchanged list is posted again, so observers redraw the old
                 // state.
                 wifiTimedList.postValue(last)
@@ -192,7 +192,7 @@ class WifiTimedRevisionViewModel : BaseProductViewModel() {
         )
     }
 
-    private fun setWifiTimedList(list: List<WifiTimerResponse.WifiTimed>): Observable2<QuickInstallResponse<WifiTimerResponse>> {
+    private fun setWifiTimedList(list: List<WifiTimerResponse.WifiTimed>): Observable<QuickInstallResponse<WifiTimerResponse>> {
         return ProductServiceCache.getCurrentService().setWifiTimed(
             list,
             NetConfig(46, false, false, true)

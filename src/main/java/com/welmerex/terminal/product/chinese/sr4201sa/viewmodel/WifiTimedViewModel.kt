@@ -1,4 +1,5 @@
 package com.welmerex.terminal.product.chinese.sr4201sa.viewmodel
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 import android.animation.ValueAnimator
 import android.text.TextUtils
@@ -16,13 +17,12 @@ import com.welmerex.terminal.product.lib.art.viewmodel.BaseProductViewModel
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
 import com.welmerex.terminal.product.lib.business.WifiTimerResponse
 import com.welmerex.terminal.widget.widget.PickerView
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
-import schedulers.SchedulerProvider
-import disposable.CompositeDisposable
-import observable.Observable2
 
 class WifiTimedViewModel : BaseProductViewModel() {
 
@@ -125,8 +125,8 @@ class WifiTimedViewModel : BaseProductViewModel() {
     ) {
         // A timer whose start equals its end is rejected before any request is sent.
         if (wifiTimed.startTime == wifiTimed.endTime) {
-            com.bumptech.glide.c.T(
-                com.bumptech.glide.c.H(R.string.product_router_wifi_timed_off_ruler_check_tips_time_same2)
+            com.bumptech.glide.c.showToast(
+                com.bumptech.glide.c.getString(R.string.product_router_wifi_timed_off_ruler_check_tips_time_same2)
             )
             return
         }
@@ -137,16 +137,16 @@ class WifiTimedViewModel : BaseProductViewModel() {
                 true
             )
         ) {
-            com.bumptech.glide.c.T(
-                com.bumptech.glide.c.H(R.string.product_router_wifi_timed_off_ruler_select_effective_day)
+            com.bumptech.glide.c.showToast(
+                com.bumptech.glide.c.getString(R.string.product_router_wifi_timed_off_ruler_select_effective_day)
             )
             return
         }
         val timedList = arrayListOf(wifiTimed)
-        val loading = RxUtils.showLoading(com.bumptech.glide.c.H(R.string.product_router_loading_saving))
-        val disposable = setWifiTimedList(timedList).observeOn(SchedulerProvider.mainThread())
+        val loading = RxUtils.showLoading(com.bumptech.glide.c.getString(R.string.product_router_loading_saving))
+        val disposable = setWifiTimedList(timedList).observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                loading.showSuccess(com.bumptech.glide.c.H(R.string.product_router_loading_save_success))
+                loading.showSuccess(com.bumptech.glide.c.getString(R.string.product_router_loading_save_success))
                 // The server assigns the id. It is matched back through the traceId created for
                 // this entry, and if no match comes back the id stays empty.
                 it.data!!.setList.forEach { newData ->
@@ -163,7 +163,7 @@ class WifiTimedViewModel : BaseProductViewModel() {
                 wifiTimedList.value = resultValue
                 result.invoke(true)
             }, {
-                loading.showFailure(com.bumptech.glide.c.H(R.string.product_router_loading_save_fail))
+                loading.showFailure(com.bumptech.glide.c.getString(R.string.product_router_loading_save_fail))
                 result.invoke(false)
             })
         c.add(disposable)
@@ -186,13 +186,13 @@ class WifiTimedViewModel : BaseProductViewModel() {
             operation = "2"
         }
         val timedList = arrayListOf(deleteTimed)
-        val loading = RxUtils.showLoading(com.bumptech.glide.c.H(R.string.product_router_loading_deleting))
-        val disposable = setWifiTimedList(timedList).observeOn(SchedulerProvider.mainThread())
+        val loading = RxUtils.showLoading(com.bumptech.glide.c.getString(R.string.product_router_loading_deleting))
+        val disposable = setWifiTimedList(timedList).observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                loading.showSuccess(com.bumptech.glide.c.H(R.string.product_router_loading_delete_success))
+                loading.showSuccess(com.bumptech.glide.c.getString(R.string.product_router_loading_delete_success))
                 wifiTimedList.postValue(resultList)
             }, {
-                loading.showFailure(com.bumptech.glide.c.H(R.string.product_router_loading_delete_fail))
+                loading.showFailure(com.bumptech.glide.c.getString(R.string.product_router_loading_delete_fail))
                 wifiTimedList.postValue(resultValue)
             })
         c.add(disposable)
@@ -214,13 +214,13 @@ class WifiTimedViewModel : BaseProductViewModel() {
             isEnable = !wifiTimed.isEnable
         }
         val timedList = arrayListOf(switchTimed)
-        val loading = RxUtils.showLoading(com.bumptech.glide.c.H(R.string.product_router_loading_saving))
-        val disposable = setWifiTimedList(timedList).observeOn(SchedulerProvider.mainThread())
+        val loading = RxUtils.showLoading(com.bumptech.glide.c.getString(R.string.product_router_loading_saving))
+        val disposable = setWifiTimedList(timedList).observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                loading.showSuccess(com.bumptech.glide.c.H(R.string.product_router_loading_save_success))
+                loading.showSuccess(com.bumptech.glide.c.getString(R.string.product_router_loading_save_success))
                 wifiTimedList.postValue(resultList)
             }, {
-                loading.showFailure(com.bumptech.glide.c.H(R.string.product_router_loading_save_fail))
+                loading.showFailure(com.bumptech.glide.c.getString(R.string.product_router_loading_save_fail))
                 wifiTimedList.postValue(resultValue)
             })
         c.add(disposable)
@@ -230,24 +230,24 @@ class WifiTimedViewModel : BaseProductViewModel() {
      * Add, delete and switch all send a single-element list through this one call. The operation
      * field on the entry tells them apart.
      */
-    private fun setWifiTimedList(timedList: MutableList<WifiTimerResponse.WifiTimed>): Observable2<QuickInstallResponse<WifiTimerResponse>> {
+    private fun setWifiTimedList(timedList: MutableList<WifiTimerResponse.WifiTimed>): Observable<QuickInstallResponse<WifiTimerResponse>> {
         return ProductServiceCache.getCurrentService().setWifiTimed(
             timedList, NetConfig(46, false, false, true)
         )
     }
 
     fun getWifiTimedList(c: CompositeDisposable) {
-        val loading = RxUtils.showLoading(com.bumptech.glide.c.H(R.string.product_router_loading))
+        val loading = RxUtils.showLoading(com.bumptech.glide.c.getString(R.string.product_router_loading))
         val disposable =
             ProductServiceCache.getCurrentService().getWifiTimed(NetConfig(46, false, false, true))
-                .observeOn(SchedulerProvider.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     loading.dismissSafely()
                     // A missing list or a failed request both post an empty list, so observers
                     // always receive a non-null value.
                     wifiTimedList.postValue(it.data?.getList ?: mutableListOf())
                 }, {
-                    loading.showFailure(com.bumptech.glide.c.H(R.string.product_router_loading_fail))
+                    loading.showFailure(com.bumptech.glide.c.getString(R.string.product_router_loading_fail))
                     wifiTimedList.postValue(mutableListOf())
                 })
         c.add(disposable)

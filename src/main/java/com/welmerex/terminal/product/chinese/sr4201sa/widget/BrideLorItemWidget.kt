@@ -1,11 +1,11 @@
 package com.welmerex.terminal.product.chinese.sr4201sa.widget
+import com.google.gson.Gson
 
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
 import com.bumptech.glide.c
-import com.bumptech.glide.d_2
 import com.welmerex.terminal.base.business.ProductType
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.sr4201sa.view.WifiSettingsAdvancedActivity
@@ -101,7 +101,7 @@ class BrideLorItemWidget @JvmOverloads constructor(
         channels = getChannelList(bandMode, curBandwidth)
         val bandMode1 = WifiBandMode.valueOf(this.bandMode)
         channels = getChannelList(bandMode1, curBandwidth ?: "")
-        channelText = d_2.z(channels)
+        channelText = Gson().toJson(channels)
         if (channels?.any { it == brideLorItem?.channel } == true) {
             return
         }
@@ -143,7 +143,7 @@ class BrideLorItemWidget @JvmOverloads constructor(
                     WifiBandMode.valueOf(bandMode),
                     brideLorItem?.bandwidth ?: ""
                 )
-                channelText = d_2.z(channels)
+                channelText = Gson().toJson(channels)
                 setBandwidthView(it.bandwidth)
                 setChannelView(
                     brideLorItem?.channel ?: "",
@@ -161,13 +161,13 @@ class BrideLorItemWidget @JvmOverloads constructor(
     private fun setChannelView(currentChannel: String, useChannel: String) {
         if (currentChannel.startsWith("0")) {
             channelView.setTitleDetail(
-                c.I(R.string.product_router_wifi_advanced_settings_current_channel_number,
+                c.getString(R.string.product_router_wifi_advanced_settings_current_channel_number,
                     useChannel
                 )
             )
         } else {
             channelView.setTitleDetail(
-                c.g().getString(R.string.overseas_wifi_advanced_channel) + currentChannel
+                c.currentFragmentActivity().getString(R.string.overseas_wifi_advanced_channel) + currentChannel
             )
         }
         brideLorItem?.channel = currentChannel

@@ -80,7 +80,7 @@ class DeviceItemView @JvmOverloads constructor(val ctx: Context, val attrs: Attr
             if (showBottomLine) {
                 val line = View(context)
                 line.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                    c.k(0.5f))
+                    c.dpToPx(0.5f))
                 line.setBackgroundColor(
                     resources.getColor(R.color.app_color_10_FFFFFF))
                 addView(line)

@@ -50,12 +50,12 @@ class GuestItemView @JvmOverloads constructor(context: Context, attrs: Attribute
         val content = contentView
         if (isOpen) {
             content.visibility = View.VISIBLE
-            title.layoutParams.height = c.k(56f)
-            setTitleDetail(c.H(R.string.product_router_guest_wifi_open))
+            title.layoutParams.height = c.dpToPx(56f)
+            setTitleDetail(c.getString(R.string.product_router_guest_wifi_open))
         } else {
             content.visibility = View.GONE
-            title.layoutParams.height = c.k(72f)
-            setTitleDetail(c.H(R.string.product_router_guest_wifi_close))
+            title.layoutParams.height = c.dpToPx(72f)
+            setTitleDetail(c.getString(R.string.product_router_guest_wifi_close))
         }
     }
 

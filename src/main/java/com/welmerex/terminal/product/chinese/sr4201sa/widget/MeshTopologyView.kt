@@ -1,4 +1,5 @@
 package com.welmerex.terminal.product.chinese.sr4201sa.widget
+import io.reactivex.rxjava3.kotlin.addTo
 
 import android.content.Context
 import android.util.AttributeSet
@@ -11,6 +12,9 @@ import app.topology.ui.TipsConsumer
 import app.topology.ui.TopologyNode
 import app.topology.ui.TopologyTouchListener
 import app.topology.ui.TopologyTreeAdapter
+import com.gyso.treeview.layout.VerticalDownTreeLayoutManager
+import com.gyso.treeview.line.BaseLine
+import com.gyso.treeview.line.StraightLine
 import com.welmerex.terminal.base.business.ProductCategory
 import com.welmerex.terminal.base.business.ProductType
 import com.welmerex.terminal.product.chinese.R
@@ -90,7 +94,7 @@ open class MeshTopologyView @JvmOverloads constructor(
     }
 
 
-    private val line: W0.b_2 get() = W0.a()
+    private val line: BaseLine get() = StraightLine()
 
     /**
      * Depth-first walk that attaches each node's children and then descends into them. It ends
@@ -122,14 +126,14 @@ open class MeshTopologyView @JvmOverloads constructor(
                 if (node == null) {
                     node = NodeModel(
                             TopologyNode(
-                                    drawableId = getDeviceIconRes(RxUtils.categoryOf(child.deviceType, child.areaCode)),
+                                    drawableId = getDeviceIconRes(RxUtils.getProductCategory(child.deviceType, child.areaCode)),
                                     parentId = child.routerNumber,
                                     name = child.name ?: child.mac ?: "",
                                     subtitle = child.mac ?: ""
                             ).apply {
                                 // Child nodes get state 1 and the main router gets state 2.
                                 state = 1
-                                connectionMethod = com.bumptech.glide.c.u(child.childRouterAccessType ?: "")
+                                connectionMethod = com.bumptech.glide.c.getBandLabel(child.childRouterAccessType ?: "")
                                 childRouter = child
                             }
                     )
@@ -151,13 +155,13 @@ open class MeshTopologyView @JvmOverloads constructor(
         adapter.context = appContext
         adapter.topology = meshTopology
         adapter.subscriptions = this.c
-        val layoutManager = V0.c(adapter.context, 10, 10, line)
+        val layoutManager = VerticalDownTreeLayoutManager(adapter.context, 10, 10, line)
         treeView.setAdapter(adapter)
         treeView.setTreeLayoutManager(layoutManager)
 
         val main = NodeModel(
                 TopologyNode(
-                        drawableId = getDeviceIconRes(RxUtils.categoryOf(meshTopology.main.deviceType, meshTopology.main.areaCode)),
+                        drawableId = getDeviceIconRes(RxUtils.getProductCategory(meshTopology.main.deviceType, meshTopology.main.areaCode)),
                         parentId = -1,
                         name = meshTopology.main.name ?: meshTopology.main.mac,
                         subtitle = meshTopology.main.mac ?: ""
@@ -194,7 +198,7 @@ open class MeshTopologyView @JvmOverloads constructor(
                 TipsConsumer.ERROR_HANDLER
             )
         // Adding the subscription to c means it is disposed together with the owner's composite.
-        RxUtils.addTo(disposable, compositeDisposable)
+        disposable.addTo(compositeDisposable)
     }
 
     /**

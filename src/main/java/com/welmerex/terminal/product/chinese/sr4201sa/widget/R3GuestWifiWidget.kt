@@ -1,9 +1,9 @@
 package com.welmerex.terminal.product.chinese.sr4201sa.widget
+import io.reactivex.rxjava3.kotlin.addTo
 
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
-import app.dialog.RxUtils
 import app.topology.ui.TipsConsumer
 import com.welmerex.terminal.widget.widget.MultiDispatcher
 import com.jakewharton.rxbinding4.view.clicks
@@ -24,8 +24,8 @@ class R3GuestWifiWidget @JvmOverloads constructor(context: Context, attrs: Attri
      * ms and sent to MultiDispatcher with code 3.
      */
     override fun bindListeners() {
-        RxUtils.addTo(hideItemView.clicks().throttleFirst(500,
+        hideItemView.clicks().throttleFirst(500,
                 TimeUnit.MILLISECONDS).subscribe(MultiDispatcher(this, 3),
-                TipsConsumer.HIDE_CLICK_ERROR_HANDLER), c)
+                TipsConsumer.HIDE_CLICK_ERROR_HANDLER).addTo(c)
     }
 }

@@ -44,9 +44,9 @@ fun filterMethodsToIndex(method: FilterMethod?): Int {
  */
 fun filterMethodsToString(filterMethod: FilterMethod): String {
     return when (filterMethod) {
-        FilterMethod.Disable -> c.g().getString(R.string.overseas_guest_duration_disabled)
-        FilterMethod.Whitelist -> c.g().getString(R.string.product_router_parent_control_rule_whitelist)
-        FilterMethod.Blacklist -> c.g().getString(R.string.product_router_parent_control_rule_blacklist)
+        FilterMethod.Disable -> c.currentFragmentActivity().getString(R.string.overseas_guest_duration_disabled)
+        FilterMethod.Whitelist -> c.currentFragmentActivity().getString(R.string.product_router_parent_control_rule_whitelist)
+        FilterMethod.Blacklist -> c.currentFragmentActivity().getString(R.string.product_router_parent_control_rule_blacklist)
         else -> ""
     }
 }

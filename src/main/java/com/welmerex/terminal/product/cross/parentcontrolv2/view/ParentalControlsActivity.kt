@@ -16,6 +16,7 @@ import com.welmerex.terminal.product.cross.parentcontrolv2.viewmodel.ParentalCon
 import com.welmerex.terminal.widget.widget.MFCommonItemView
 import com.jakewharton.rxbinding4.view.clicks
 import eventbus.RxBus
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 
 class ParentalControlsActivity: BaseWelmeRexActivity() {
@@ -57,9 +58,9 @@ class ParentalControlsActivity: BaseWelmeRexActivity() {
         }
         // Any rule refresh event triggers a fresh fetch, which updates both filter modes through
         // the observer above.
-        RxBus.instance.toObservable(ParentalControlsRuleRefreshEVent::class.java).observeOn(L1.b_2.a())
+        RxBus.instance.toObservable(ParentalControlsRuleRefreshEVent::class.java).observeOn(AndroidSchedulers.mainThread())
             .subscribe { viewModel.getParentalControls(disposables) }
-            .also { disposables.b(it) }
+            .also { disposables.add(it) }
     }
 
     override fun initView() {
@@ -82,7 +83,7 @@ class ParentalControlsActivity: BaseWelmeRexActivity() {
                 // becomes Disable.
                 deviceFilterMethod = if (deviceFilterMethod == FilterMethod.Disable) FilterMethod.Whitelist else FilterMethod.Disable
                 switchParentalControls()
-            }.also { disposables.b(it) }
+            }.also { disposables.add(it) }
 
 
         (mViewUrlFiltering)
@@ -91,12 +92,12 @@ class ParentalControlsActivity: BaseWelmeRexActivity() {
             .subscribe {
                 urlFilterMethod = if (urlFilterMethod == FilterMethod.Disable) FilterMethod.Whitelist else FilterMethod.Disable
                 switchParentalControls()
-            }.also { disposables.b(it) }
+            }.also { disposables.add(it) }
 
         // The 500 ms throttle stops a fast double tap from opening the rule screen twice.
         mAddRule1Button.clicks().throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe({ startActivity(Intent(this, ParentalControlsRuleActivity::class.java)) }, { it.printStackTrace() })
-            .also { disposables.b(it) }
+            .also { disposables.add(it) }
 
     }
 

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.text.TextUtils
 import android.view.View
 import com.bumptech.glide.c
+import com.jakewharton.rxbinding4.view.clicks
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.product.cross.R
 import com.welmerex.terminal.product.cross.parentcontrolv2.model.getDeviceFilterMethodsDesc
@@ -11,7 +12,6 @@ import com.welmerex.terminal.product.cross.parentcontrolv2.model.getUrlFilterMet
 import com.welmerex.terminal.product.cross.parentcontrolv2.viewmodel.ParentalControlsViewModel
 import com.welmerex.terminal.product.lib.business.ParentalControlsResponseV2
 import com.welmerex.terminal.product.lib.widget.ProductDeviceItemWidget
-import com.jakewharton.rxbinding4.view.RxView
 import io.reactivex.rxjava3.kotlin.addTo
 import java.util.concurrent.TimeUnit
 
@@ -90,19 +90,19 @@ class ParentalControlsRuleActivity : BaseWelmeRexActivity() {
 
         // throttleFirst drops taps within 500 ms of the last accepted one, so a double tap opens
         // only one screen.
-        RxView.clicks(mRuleNameView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe({
+        mRuleNameView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe({
             startActivity(Intent(this, ParentalControlsRuleNameActivity::class.java))
         }, {}).addTo(disposables)
 
-        RxView.clicks(mRuleDeviceView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe({
+        mRuleDeviceView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe({
             startActivity(Intent(this, ParentalControlsRuleDeviceActivity::class.java))
         }, {}).addTo(disposables)
 
-        RxView.clicks(mRuleDurationView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe({
+        mRuleDurationView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe({
             startActivity(Intent(this, ParentalControlsRuleDurationActivity::class.java))
         }, {}).addTo(disposables)
 
-        RxView.clicks(mRuleUrlFilterView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe({
+        mRuleUrlFilterView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe({
             startActivity(Intent(this, ParentalControlsRuleUrlFilterActivity::class.java))
         }, {}).addTo(disposables)
     }
@@ -123,7 +123,7 @@ class ParentalControlsRuleActivity : BaseWelmeRexActivity() {
             ) { finish() }
             return
         }
-        c.T(c.J(this, R.string.product_router_parent_control_rule_check_rule_settings))
+        c.showToast(c.getString(this, R.string.product_router_parent_control_rule_check_rule_settings))
     }
 
     private fun updateDescTexts() {
@@ -142,7 +142,7 @@ class ParentalControlsRuleActivity : BaseWelmeRexActivity() {
             // text with the no-settings string.
             ruleDeviceText = "$ruleDeviceText ${ruleTemplate.devices?.size ?: 0}"
         } else {
-            ruleDeviceText = c.J(this, R.string.product_router_parent_control_rule_no_settings)
+            ruleDeviceText = c.getString(this, R.string.product_router_parent_control_rule_no_settings)
         }
 
         mRuleNameView.setDescText(ruleTemplate.name ?: "")
@@ -151,7 +151,7 @@ class ParentalControlsRuleActivity : BaseWelmeRexActivity() {
         if (ruleTemplate.urlFilters?.isNotEmpty() == true) {
             ruleUrlText = "$ruleUrlText ${ruleTemplate.urlFilters?.size ?: 0}"
         } else {
-            ruleUrlText = c.J(this, R.string.product_router_parent_control_rule_no_settings)
+            ruleUrlText = c.getString(this, R.string.product_router_parent_control_rule_no_settings)
         }
         mRuleUrlFilterView.setDescText(ruleUrlText)
     }

@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.c
+import com.jakewharton.rxbinding4.view.clicks
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.product.cross.R
 import com.welmerex.terminal.product.cross.parentcontrolv2.model.FilterMethod
@@ -12,7 +13,6 @@ import com.welmerex.terminal.product.cross.parentcontrolv2.model.ParentalControl
 import com.welmerex.terminal.product.cross.parentcontrolv2.model.getDeviceFilterMethodsDesc
 import com.welmerex.terminal.product.cross.parentcontrolv2.viewmodel.ParentalControlsViewModel
 import com.welmerex.terminal.product.lib.business.ParentalControlsDeviceResponseV2
-import com.jakewharton.rxbinding4.view.RxView
 import dialog.DialogFactory
 import io.reactivex.rxjava3.kotlin.addTo
 import app.callbacks2.MacAddressUtils
@@ -63,8 +63,8 @@ class ParentalControlsRuleDeviceActivity : BaseWelmeRexActivity() {
         // get an empty tip, and with no state the tip is left unchanged.
         ParentalControlsViewModel.mainLiveData.value?.getOrNull()?.let { state ->
             val tip: String = when (getDeviceFilterMethodsDesc(state).first) {
-                FilterMethod.Whitelist -> c.g().getString(R.string.product_router_parent_control_rule_device_whitelist_tip)
-                FilterMethod.Blacklist -> c.g().getString(R.string.product_router_parent_control_rule_device_blacklist_tip)
+                FilterMethod.Whitelist -> c.currentFragmentActivity().getString(R.string.product_router_parent_control_rule_device_whitelist_tip)
+                FilterMethod.Blacklist -> c.currentFragmentActivity().getString(R.string.product_router_parent_control_rule_device_blacklist_tip)
                 else -> ""
             }
             mViewListTip.text = tip
@@ -90,7 +90,7 @@ class ParentalControlsRuleDeviceActivity : BaseWelmeRexActivity() {
             adapter = deviceAdapter
         }
 
-        RxView.clicks(mViewChooseAll).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe({
+        mViewChooseAll.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe({
             // Alternates between checking and clearing every item. Because the flag starts false,
             // the first tap checks all.
             allDevicesChecked = !allDevicesChecked
@@ -129,9 +129,9 @@ class ParentalControlsRuleDeviceActivity : BaseWelmeRexActivity() {
         // Only the confirm callback runs the action, so saving here depends on confirming.
         if (coverRule) {
             DialogFactory.create(
-                c.J(this, R.string.product_router_parent_control_rule_apply_device_rule_cover),
-                c.J(this, R.string.product_router_dlg_sure),
-                c.J(this, R.string.product_router_dlg_cancel)
+                c.getString(this, R.string.product_router_parent_control_rule_apply_device_rule_cover),
+                c.getString(this, R.string.product_router_dlg_sure),
+                c.getString(this, R.string.product_router_dlg_cancel)
             ).apply {
                 confirmCallback = { action.invoke() }
             }.showDialog()

@@ -1,4 +1,5 @@
 package com.welmerex.terminal.product.cross.parentcontrolv2.view
+import io.reactivex.rxjava3.kotlin.addTo
 
 import android.view.View
 import android.view.ViewGroup
@@ -7,12 +8,12 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.dialog.addTo
 import app.parentalcontrol.DurationActionConsumer
 import app.parentalcontrol.DurationPeriodUpdateHandler
 import app.parentalcontrol.ParentalControlsFactoryLambda
 import app.parentalcontrol.ParentalRuleViewAction
 import app.parentalcontrol.ThrowableConsumer
+import com.jakewharton.rxbinding4.view.clicks
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.product.cross.R
 import com.welmerex.terminal.product.cross.parentcontrolv2.model.ParentalControlsRuleDurationItemBean
@@ -20,7 +21,6 @@ import com.welmerex.terminal.product.cross.parentcontrolv2.model.ParentalControl
 import com.welmerex.terminal.product.cross.parentcontrolv2.viewmodel.ParentalControlsViewModel
 import com.welmerex.terminal.product.cross.xr2142t.view.ViewObserver
 import com.welmerex.terminal.user.view.ViewActionLambda
-import com.jakewharton.rxbinding4.view.RxView
 import java.util.concurrent.TimeUnit
 
 /**
@@ -70,7 +70,7 @@ class ParentalControlsRuleDurationActivity : BaseWelmeRexActivity() {
         mRecyclerView.adapter = adapter
 
         //设置时间段
-        val durationDisposable = RxView.clicks(mAddDurationButton)
+        val durationDisposable = mAddDurationButton.clicks()
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(DurationActionConsumer(this@ParentalControlsRuleDurationActivity)
                 , ThrowableConsumer.addDurationClickError
@@ -97,7 +97,7 @@ class ParentalControlsRuleDurationActivity : BaseWelmeRexActivity() {
     fun updateSectionViews(list: List<Any> ) {
         val size = list.size
         // Shows the count against the cap of 8. For example, 3 periods reads "3/8".
-        mDurationSectionView.text = com.bumptech.glide.c.K(this, R.string.product_router_parent_control_rule_duration_placeholder, size.toString() + "/8" )
+        mDurationSectionView.text = com.bumptech.glide.c.getString(this, R.string.product_router_parent_control_rule_duration_placeholder, size.toString() + "/8" )
         // An empty list hides the recycler and shows the empty image instead.
         if (list.isNotEmpty()) {
             mRecyclerView.visibility = View.VISIBLE

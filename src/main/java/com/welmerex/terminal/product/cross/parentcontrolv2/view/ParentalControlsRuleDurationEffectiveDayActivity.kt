@@ -1,4 +1,5 @@
 package com.welmerex.terminal.product.cross.parentcontrolv2.view
+import app.callbacks2.ItemChildClickObservable
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -90,7 +91,7 @@ class ParentalControlsRuleDurationEffectiveDayActivity : BaseWelmeRexActivity()
         recyclerView.adapter = adapter
 
         // Item clicks are throttled to the first per 500 ms before AdapterDataUtil handles them.
-        val disposable = com.bumptech.glide.d_2.p(adapter)
+        val disposable = ItemChildClickObservable(adapter, 1)
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(
 

@@ -1,16 +1,17 @@
 package com.welmerex.terminal.product.cross.parentcontrolv2.view
+import io.reactivex.rxjava3.kotlin.addTo
 
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
 import app.common.util.AppUtils
-import app.dialog.addTo
 import app.parentalcontrol.ButtonClickAction
 import app.parentalcontrol.DurationPeriodApplier
 import app.parentalcontrol.PickerShowLambda
 import app.parentalcontrol.SetEndTimeLambda
 import app.parentalcontrol.SetStartTimeLambda
 import app.parentalcontrol.ThrowableConsumer
+import com.jakewharton.rxbinding4.view.clicks
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.product.cross.R
 import com.welmerex.terminal.product.cross.parentcontrolv2.model.ParentalControlsRuleDurationPeriodViewBean
@@ -19,7 +20,6 @@ import com.welmerex.terminal.product.cross.xr2142t.view.ViewObserver
 import com.welmerex.terminal.product.lib.business.ParentalControlsResponseV2
 import com.welmerex.terminal.widget.widget.MFCommonDurationPickerView
 import com.welmerex.terminal.widget.widget.MFCommonItemView
-import com.jakewharton.rxbinding4.view.RxView
 import java.util.concurrent.TimeUnit
 
 /**
@@ -76,7 +76,7 @@ class ParentalControlsRuleDurationPeriodActivity : BaseWelmeRexActivity() {
         mStartPickerView = findViewById<MFCommonDurationPickerView>(R.id.picker_view_start)
         mEffectiveDayView = findViewById<MFCommonItemView>(R.id.item_view_layout_effective)
 
-        val disposable = RxView.clicks(mContentView)
+        val disposable = mContentView.clicks()
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(ButtonClickAction(this, 0)
                 , ThrowableConsumer.contentClickError
@@ -90,7 +90,7 @@ class ParentalControlsRuleDurationPeriodActivity : BaseWelmeRexActivity() {
         mStartPickerView.setPickerViewListener( SetStartTimeLambda( this) )
 
         // 生效日期
-        val disposableEffective = RxView.clicks(mEffectiveDayView)
+        val disposableEffective = mEffectiveDayView.clicks()
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe( ButtonClickAction(this, 1)
                     , ThrowableConsumer.effectiveDayClickError )
@@ -113,19 +113,19 @@ class ParentalControlsRuleDurationPeriodActivity : BaseWelmeRexActivity() {
         if( mDuration.startTime == mDuration.endTime ) {
             // Equal times are rejected first, and this includes both being null. Past this check,
             // start and end must be non-null or the !! throws.
-            com.bumptech.glide.c.T(
-                com.bumptech.glide.c.J(this, R.string.product_router_wifi_timed_off_ruler_check_tips_time_same2)
+            com.bumptech.glide.c.showToast(
+                com.bumptech.glide.c.getString(this, R.string.product_router_wifi_timed_off_ruler_check_tips_time_same2)
             )
         }else if(
             AppUtils.isDateAfter(mDuration.startTime!!, mDuration.endTime!!)
         ) {
-            com.bumptech.glide.c.T(
-                com.bumptech.glide.c.J(this, R.string.product_router_parent_control_rule_end_precedes_beginning)
+            com.bumptech.glide.c.showToast(
+                com.bumptech.glide.c.getString(this, R.string.product_router_parent_control_rule_end_precedes_beginning)
             )
         }else if( TextUtils.isEmpty(mDuration.effectiveDay) || mDuration.effectiveDay.isNullOrBlank() || mDuration.effectiveDay!!.equals("NULL",true) ) {
             // A null, blank or "NULL" effectiveDay, in any letter case, counts as no days chosen.
-            com.bumptech.glide.c.T(
-                com.bumptech.glide.c.J(this, R.string.product_router_parent_control_rule_please_repeat_time)
+            com.bumptech.glide.c.showToast(
+                com.bumptech.glide.c.getString(this, R.string.product_router_parent_control_rule_please_repeat_time)
             )
         }else {
             // 通过LiveData回传给父界面

@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.cross.parentcontrolv2.viewmodel
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
-import N1.b_2
 import android.os.SystemClock
 import androidx.lifecycle.MutableLiveData
 import androidx.profileinstaller.a
@@ -9,7 +9,7 @@ import app.dialog.RxUtils
 import app.event.WindowAnimHelper
 import app.product.action.NetConfig
 import app.product.action.ProductServiceCache
-import rx.SchedulerProvider
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import com.welmerex.terminal.base.model.ApiException
 import com.welmerex.terminal.product.cross.R
 import com.welmerex.terminal.product.cross.parentcontrolv2.model.ParentalControlsRuleDurationPeriodMode
@@ -38,18 +38,18 @@ class ParentalControlsViewModel :
     /*
      * 主数据
      */
-    fun getParentalControls(c: b_2) {
+    fun getParentalControls(c: CompositeDisposable) {
         val openingDialog = RxUtils.showLoading(
-            com.bumptech.glide.c.H(
+            com.bumptech.glide.c.getString(
                 R.string.product_router_loading
             )
         )
-        c.b(
+        c.add(
             ProductServiceCache.getCurrentService()
                 .getParentalControlsV2(
                     NetConfig(46, false, false, true)
                 )
-                .observeOn(SchedulerProvider.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
                     openingDialog.dismissSafely()
                     val data = response.data!!
@@ -75,7 +75,7 @@ class ParentalControlsViewModel :
 
                 }, { throwable ->
                     openingDialog.showFailure(
-                        com.bumptech.glide.c.H(
+                        com.bumptech.glide.c.getString(
                             R.string.product_router_loading_fail
                         )
                     )
@@ -85,18 +85,18 @@ class ParentalControlsViewModel :
     }
 
     // 设备数据
-    fun getParentalControlsDevices(c: b_2) {
+    fun getParentalControlsDevices(c: CompositeDisposable) {
         val openingDevicesDialog = RxUtils.showLoading(
-            com.bumptech.glide.c.H(
+            com.bumptech.glide.c.getString(
                 R.string.product_router_loading
             )
         )
-        c.b(
+        c.add(
             ProductServiceCache.getCurrentService()
                 .getParentalControlsDevicesV2(
                     NetConfig(46, false, false, true)
                 )
-                .observeOn(SchedulerProvider.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
                     openingDevicesDialog.dismissSafely()
                     val oldDevices = arrayListOf<ParentalControlsResponseV2.Device>()
@@ -127,7 +127,7 @@ class ParentalControlsViewModel :
 
                 }, { throwable ->
                     openingDevicesDialog.showFailure(
-                        com.bumptech.glide.c.H(
+                        com.bumptech.glide.c.getString(
                             R.string.product_router_loading_fail
                         )
                     )
@@ -139,7 +139,7 @@ class ParentalControlsViewModel :
 
     // 设置数据
     fun setParentalControlsDevices(
-        c: b_2,
+        c: CompositeDisposable,
         oldRule: RuleTemplate,
         nowRule: RuleTemplate,
         success: () -> Unit,
@@ -266,16 +266,16 @@ class ParentalControlsViewModel :
         }
 
         val openingDialog = RxUtils.showLoading(
-            com.bumptech.glide.c.H(
+            com.bumptech.glide.c.getString(
                 R.string.product_router_loading_saving
             )
         )
-        c.b(
+        c.add(
             ProductServiceCache.getCurrentService()
                 .setParentalControlsV2(
                     data, NetConfig(46, false, false, true)
                 )
-                .observeOn(SchedulerProvider.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     openingDialog.showSuccessById(
                         R.string.product_router_loading_save_success
@@ -289,7 +289,7 @@ class ParentalControlsViewModel :
                         openingDialog?.showFailure(message)
                     } else {
                         openingDialog?.showFailure(
-                            com.bumptech.glide.c.H(
+                            com.bumptech.glide.c.getString(
                                 R.string.product_router_loading_save_fail
                             )
                         )
@@ -299,7 +299,7 @@ class ParentalControlsViewModel :
     }
     // 切换数据
     fun switchParentalControls(
-        c: b_2,
+        c: CompositeDisposable,
         macFilterEnable: String? = null,
         macFilterMode: String? = null,
         urlFilterEnable: String? = null,
@@ -308,11 +308,11 @@ class ParentalControlsViewModel :
         // Without loaded main data, nothing is sent and no dialog is shown.
         val data = ParentalControlsViewModel.mainLiveData.value?.getOrNull() ?: return
         val openingDialog = RxUtils.showLoading(
-            com.bumptech.glide.c.H(
+            com.bumptech.glide.c.getString(
                 R.string.product_router_loading_setting_up
             )
         )
-        c.b(
+        c.add(
             ProductServiceCache.getCurrentService()
                 .switchParentalControlsV2(
                     macFilterEnable ?: "",
@@ -321,7 +321,7 @@ class ParentalControlsViewModel :
                     urlFilterMode ?: "",
                     NetConfig(46, false, false, true)
                 )
-                .observeOn(SchedulerProvider.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     openingDialog.showSuccessById(
                         R.string.product_router_loading_set_up_success
@@ -340,7 +340,7 @@ class ParentalControlsViewModel :
                         openingDialog?.showFailure(message)
                     } else {
                         openingDialog?.showFailure(
-                            com.bumptech.glide.c.H(
+                            com.bumptech.glide.c.getString(
                                 R.string.product_router_loading_set_up_fail
                             )
                         )
@@ -349,23 +349,23 @@ class ParentalControlsViewModel :
         )
     }
     // 删除数据
-    fun deleteParentalControls(c: b_2, id: String, ruleName: String) {
+    fun deleteParentalControls(c: CompositeDisposable, id: String, ruleName: String) {
         // Without loaded main data, the request is not made.
         val data = ParentalControlsViewModel.mainLiveData.value?.getOrNull() ?: return
         val openingDialog = RxUtils.showLoading(
-            com.bumptech.glide.c.H(
+            com.bumptech.glide.c.getString(
                 R.string.product_router_loading_deleting
             )
         )
-        c.b(
+        c.add(
             ProductServiceCache.getCurrentService()
                 .deleteParentalControlsV2(
                     id, ruleName, NetConfig(46, false, false, true)
                 )
-                .observeOn(SchedulerProvider.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     openingDialog.showSuccess(
-                        com.bumptech.glide.c.H(
+                        com.bumptech.glide.c.getString(
                             R.string.product_router_loading_delete_success
                         )
                     )
@@ -376,7 +376,7 @@ class ParentalControlsViewModel :
                     ParentalControlsViewModel.mainLiveData.value = Result.success(data)
                 }, { throwable ->
                     openingDialog.showFailure(
-                        com.bumptech.glide.c.H(
+                        com.bumptech.glide.c.getString(
                             R.string.product_router_loading_delete_fail
                         )
                     )

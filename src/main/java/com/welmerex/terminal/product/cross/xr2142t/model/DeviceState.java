@@ -1,8 +1,7 @@
 package com.welmerex.terminal.product.cross.xr2142t.model;
 
-import N2.d_2;
-
-import app.data.list.a;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Constant order matters, because ENTRIES and ordinal() both follow values().
@@ -12,9 +11,9 @@ public enum DeviceState {
     BLACKLIST, // 黑名单
     OFFLINE;   // 离线
 
-    private static final a ENTRIES = d_2.f(values());
+    private static final EnumEntries<DeviceState> ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a getEntries() {
+    public static EnumEntries<DeviceState> getEntries() {
         return ENTRIES;
     }
 }

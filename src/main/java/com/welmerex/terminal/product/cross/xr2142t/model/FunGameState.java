@@ -1,8 +1,7 @@
 package com.welmerex.terminal.product.cross.xr2142t.model;
 
-import N2.d_2;
-
-import app.data.list.a;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Order matters: ENTRIES is built once from values(), which follow declaration order.
@@ -13,9 +12,9 @@ public enum FunGameState {
     ACCOUNT_UNBINDING_DEFAULT,   // 账号解除：默认
     ACCOUNT_UNBINDING_QUERYING;  // 账号解除：查询中
 
-    private static final a ENTRIES = d_2.f(values());
+    private static final EnumEntries<FunGameState> ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a getEntries() {
+    public static EnumEntries<FunGameState> getEntries() {
         return ENTRIES;
     }
 }

@@ -1,8 +1,7 @@
 package com.welmerex.terminal.product.cross.xr2142t.model;
 
-import N2.d_2;
-
-import app.data.list.a;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Declaration order sets ordinal(), which indexes NetworkSpeedDiagnosisSwitchMap's table.
@@ -13,9 +12,9 @@ public enum NetworkSpeedDiagnosisViewShowState {
     SUCCESS,        // 检测成功
     FAILURE;        // 检测失败
 
-    private static final a ENTRIES = d_2.f(values());
+    private static final EnumEntries<NetworkSpeedDiagnosisViewShowState> ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a getEntries() {
+    public static EnumEntries<NetworkSpeedDiagnosisViewShowState> getEntries() {
         return ENTRIES;
     }
 }

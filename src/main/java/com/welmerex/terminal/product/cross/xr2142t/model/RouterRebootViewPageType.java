@@ -1,8 +1,7 @@
 package com.welmerex.terminal.product.cross.xr2142t.model;
 
-import N2.d_2;
-
-import app.data.list.a;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Declaration order sets ordinal(), which indexes RouterRebootPageSwitchMap's table.
@@ -11,9 +10,9 @@ public enum RouterRebootViewPageType {
     RebootTimed,    // 界面1：定时重启
     EffectiveDay;   // 界面2：生效日
 
-    private static final a ENTRIES = d_2.f(values());
+    private static final EnumEntries<RouterRebootViewPageType> ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a getEntries() {
+    public static EnumEntries<RouterRebootViewPageType> getEntries() {
         return ENTRIES;
     }
 }

@@ -1,8 +1,7 @@
 package com.welmerex.terminal.product.cross.xr2142t.model;
 
-import N2.d_2;
-
-import app.data.list.a;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Declaration order sets ordinal(), which indexes WifiTimedPageSwitchMap's table.
@@ -12,9 +11,9 @@ public enum WifiTimedViewPageType {
     Period,         // 界面2：时段
     EffectiveDay;   // 界面3：生效日
 
-    private static final a ENTRIES = d_2.f(values());
+    private static final EnumEntries<WifiTimedViewPageType> ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a getEntries() {
+    public static EnumEntries<WifiTimedViewPageType> getEntries() {
         return ENTRIES;
     }
 }

@@ -1,4 +1,6 @@
 package com.welmerex.terminal.product.cross.xr2142t.view
+import io.reactivex.rxjava3.kotlin.addTo
+import app.dialog.RxUtils
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -45,9 +47,11 @@ import com.welmerex.terminal.user.view.ProductsHelpManualActivity
 import com.welmerex.terminal.user.view.SimpleImageSelectorActivity
 import com.welmerex.terminal.user.view.WebViewActivity
 import com.welmerex.terminal.widget.widget.LoadingDialog
-import common.DisposableUtils
 import consumer.ChildProtectionConsumer
 import event.EventDispatcher
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
 import kotlin.jvm.internal.Ref
 
 // Runs one of several deferred actions on mTarget, chosen by mAction.
@@ -78,7 +82,7 @@ class ActivityActionLambda(private val mTarget: Any, private val mAction: Int) :
             6 -> {
                 val target = mTarget as OverseasProductToolboxFragment
                 target.loadingDialog?.dismiss()
-                com.bumptech.glide.c.T(com.bumptech.glide.c.g().getString(R.string.overseas_wps_enable_wps_first))
+                com.bumptech.glide.c.showToast(com.bumptech.glide.c.currentFragmentActivity().getString(R.string.overseas_wps_enable_wps_first))
             }
             7 -> {
                 val target = mTarget as ChildProtectionActivity
@@ -102,8 +106,8 @@ class ActivityActionLambda(private val mTarget: Any, private val mAction: Int) :
                     val resetAction = ChildProtectionRefreshAction(target, list)
                     val response = GreenNetDeviceResponse()
                     response.greenNetDevices = list
-                    val loadingDialog = DisposableUtils.createLoadingDialog(
-                        com.bumptech.glide.c.J(
+                    val loadingDialog = RxUtils.showLoading(
+                        com.bumptech.glide.c.getString(
                             target,
                             R.string.product_router_loading_deleting
                         )
@@ -112,10 +116,10 @@ class ActivityActionLambda(private val mTarget: Any, private val mAction: Int) :
                     // The subscription is kept in target.disposables. ChildProtectionConsumer
                     // receives results and LoadingErrorHandler receives errors, and both are given
                     // the same loading dialog.
-                    val disposable: N1.c = target.viewModel.setGreenNetDeviceListObservable(response)
-                        .observeOn(L1.b_2.a())
+                    val disposable: Disposable = target.viewModel.setGreenNetDeviceListObservable(response)
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(ChildProtectionConsumer(resetAction, loadingDialog, 23, target), LoadingErrorHandler(loadingDialog, target, 0))
-                    target.disposables.b(disposable)
+                    target.disposables.add(disposable)
                     return Unit
                 }
                 // Reached only when no row is checked. Edit mode is left without sending any
@@ -126,17 +130,17 @@ class ActivityActionLambda(private val mTarget: Any, private val mAction: Int) :
             }
             8 -> {
                 val target = mTarget as DataServiceActivity
-                target.loadingDialog = DisposableUtils.createLoadingDialog(
-                    com.bumptech.glide.c.J(
+                target.loadingDialog = RxUtils.showLoading(
+                    com.bumptech.glide.c.getString(
                         target,
                         R.string.product_router_loading_saving
                     )
                 )
                 // mode!! throws NullPointerException if no mode has been set before this action
                 // runs.
-                val disposable: N1.c = target.viewModel.setDataServiceModeObservable(target.mode!!).observeOn(L1.b_2.a())
+                val disposable: Disposable = target.viewModel.setDataServiceModeObservable(target.mode!!).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(DataServiceCallback(target, 0), DataServiceCallback(target, 1))
-                target.disposables.b(disposable)
+                target.disposables.add(disposable)
             }
             9 -> (mTarget as EthernetPortBindingActivity).finish()
             10 -> {
@@ -144,10 +148,10 @@ class ActivityActionLambda(private val mTarget: Any, private val mAction: Int) :
             }
             11 -> {
                 val target = mTarget as IotAssistant
-                val disposable: N1.c = target.viewModel.setIotAssistantState("1")
-                    .observeOn(L1.b_2.a())
+                val disposable: Disposable = target.viewModel.setIotAssistantState("1")
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(IotAssistantResultConsumer(target, 2), IotAssistantResultConsumer(target, 3))
-                DisposableUtils.addDisposable(disposable, target.disposables)
+                disposable.addTo(target.disposables)
             }
             12 -> {
                 (mTarget as SearchChildRouterActivity).finish()
@@ -186,10 +190,10 @@ class ActivityActionLambda(private val mTarget: Any, private val mAction: Int) :
                 val bitmap2 = Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, null, true)
                 // AppShareSaveHandler kind 2 maps the bitmap. Kind 3 receives the result and kind
                 // 4 receives errors.
-                val disposable: N1.c = M1.p_2.just(bitmap2)
+                val disposable: Disposable = Observable.just(bitmap2)
                     .map(AppShareSaveHandler(target, 2))
                     .subscribe(AppShareSaveHandler(target, 3), AppShareSaveHandler(target, 4))
-                DisposableUtils.addDisposable(disposable, target.disposables)
+                disposable.addTo(target.disposables)
             }
             // A missing extra gives a FeedbackDetailRequestBean built with -1L.
             19 -> return (mTarget as FeedbackDetailActivity).intent.getSerializableExtra("FeedbackDetailInputBean") as FeedbackDetailRequestBean? ?: FeedbackDetailRequestBean(
@@ -221,11 +225,11 @@ class ActivityActionLambda(private val mTarget: Any, private val mAction: Int) :
             }
             24 -> {
                 val intent = (mTarget as ProductsHelpManualActivity).intent
-                // On API 33 and above the extra is read through androidx.activity.d_2.p. Below
+                // On API 33 and above the extra is read through the typed getParcelableExtra. Below
                 // that, the "CurrentProductType" extra is read and cast, which yields null if the
                 // value is missing or not a ProductCategory.
                 val parcelable: Parcelable? = if (Build.VERSION.SDK_INT >= 33) {
-                    androidx.activity.d_2.p(intent) as Parcelable?
+                    intent.getParcelableExtra("CurrentProductType", ProductCategory::class.java) as Parcelable?
                 } else {
                     intent.getParcelableExtra<Parcelable>("CurrentProductType") as? ProductCategory
                 }

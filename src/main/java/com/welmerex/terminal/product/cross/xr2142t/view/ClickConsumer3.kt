@@ -1,12 +1,13 @@
 package com.welmerex.terminal.product.cross.xr2142t.view
 
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Lambda收口
  * <p>
  */
-class ClickConsumer3(@JvmField val controller: FirmwareUpgradeController, @JvmField val index: Int) : P1.g_2<Any> {
+class ClickConsumer3(@JvmField val controller: FirmwareUpgradeController, @JvmField val index: Int) : Consumer<Any> {
     override fun accept(t: Any) {
         // Index 0 expects a QuickInstallResponse, and other indices expect a Throwable. Success
         // and failure both restart polling.

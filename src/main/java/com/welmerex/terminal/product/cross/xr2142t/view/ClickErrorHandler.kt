@@ -1,13 +1,17 @@
 package com.welmerex.terminal.product.cross.xr2142t.view
 
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.functions.Predicate
 import java.util.concurrent.TimeUnit
 
 /**
  * Lambda收口
  * <p>
  */
-class ClickErrorHandler(@JvmField val index: Int) : P1.g_2<Throwable>,
-    P1.o_2<Any, Any>, P1.p_2<Number> {
+class ClickErrorHandler(@JvmField val index: Int) : Consumer<Throwable>,
+    Function<Any, Any>, Predicate<Number> {
     // Errors are ignored for every index
     override fun accept(th: Throwable) {
         // Indices missing from this list (5, 6, 13, 15, 29) reach else, which is also empty, so no
@@ -129,10 +133,10 @@ class ClickErrorHandler(@JvmField val index: Int) : P1.g_2<Throwable>,
         return when (index) {
             5 -> {
                 t as Throwable
-              M1.p_2.timer(6L, TimeUnit.SECONDS)
+              Observable.timer(6L, TimeUnit.SECONDS)
             }
             else -> {
-              M1.p_2.timer(6L, TimeUnit.SECONDS)
+              Observable.timer(6L, TimeUnit.SECONDS)
             }
         }
     }

@@ -3,6 +3,7 @@ package com.welmerex.terminal.product.cross.xr2142t.view
 import android.view.ViewGroup
 import android.widget.Button
 import androidx.activity.viewModels
+import com.jakewharton.rxbinding4.view.clicks
 import com.welmerex.terminal.base.base.feature.SupportKeyboardActivity
 import com.welmerex.terminal.product.chinese.lg6121f.view.SettingsSelectionHandler
 import com.welmerex.terminal.product.cross.R
@@ -11,7 +12,6 @@ import com.welmerex.terminal.product.cross.xr2142t.widget.SpeedLimitSeekBar
 import com.welmerex.terminal.product.lib.widget.ProductDeviceItemWidget
 import com.welmerex.terminal.product.lib.widget.ProductNetworkRateTimeWidget
 import com.welmerex.terminal.widget.widget.MFCommonItemView
-import com.jakewharton.rxbinding4.view.RxView
 import java.util.concurrent.TimeUnit
 
 class DeviceDetailActivity : SupportKeyboardActivity() {
@@ -90,12 +90,12 @@ class DeviceDetailActivity : SupportKeyboardActivity() {
             DeviceDetailViewModel.speedLimitValues,
             DeviceDetailViewModel.speedLimitUnits
         )
-        com.bumptech.glide.c.A(speedLimitSeekBar)
+        com.bumptech.glide.c.measureView(speedLimitSeekBar)
         // throttleFirst keeps the first tap and drops any others for 500 ms. For example, taps at
         // 0 ms and 300 ms run the action once, while a tap at 600 ms runs it again. Each control
         // passes its own tag to DeviceDetailConsumer and has its own error handler.
         disposables.add(
-            RxView.clicks(blacklistView.switchView)
+            blacklistView.switchView.clicks()
                 .throttleFirst(
                     500L,
                     TimeUnit.MILLISECONDS
@@ -104,7 +104,7 @@ class DeviceDetailActivity : SupportKeyboardActivity() {
                 )
         )
         disposables.add(
-            RxView.clicks(nameView)
+            nameView.clicks()
                 .throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe(
                     DeviceDetailConsumer(this, 4),
@@ -112,7 +112,7 @@ class DeviceDetailActivity : SupportKeyboardActivity() {
                 )
         )
         disposables.add(
-            RxView.clicks(speedLimitViewGroup1.switchView)
+            speedLimitViewGroup1.switchView.clicks()
                 .throttleFirst(
                     500L,
                     TimeUnit.MILLISECONDS
@@ -122,7 +122,7 @@ class DeviceDetailActivity : SupportKeyboardActivity() {
                 )
         )
         disposables.add(
-            RxView.clicks(speedLimitView.switchView)
+            speedLimitView.switchView.clicks()
                 .throttleFirst(
                     500L,
                     TimeUnit.MILLISECONDS
@@ -136,7 +136,7 @@ class DeviceDetailActivity : SupportKeyboardActivity() {
         // The delete button uses the same 500 ms throttle, so a double tap sends only one delete
         // request.
         disposables.add(
-            RxView.clicks(deleteRecordButton)
+            deleteRecordButton.clicks()
                 .throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe(
                     DeviceDetailConsumer(this, 7),

@@ -1,12 +1,13 @@
 package com.welmerex.terminal.product.cross.xr2142t.view
+import com.bumptech.glide.c
 
 import android.os.Bundle
-import com.bumptech.glide.c.J
 import com.welmerex.terminal.product.cross.R
 import com.welmerex.terminal.widget.widget.MFBottomInputDialog
 import com.welmerex.terminal.widget.widget.MFCommonBottomAction
 import com.welmerex.terminal.widget.widget.MFCommonBottomActionStyle
 import com.welmerex.terminal.widget.widget.MFCommonBottomDialog
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Kind picks the action; kinds 3 to 6 have their own branches, and every other value, including 0
@@ -15,7 +16,7 @@ import com.welmerex.terminal.widget.widget.MFCommonBottomDialog
 class DeviceDetailConsumer(
     val activity: DeviceDetailActivity,
     val kind: Int
-) : P1.g_2<Unit> {
+) : Consumer<Unit> {
     override fun accept(it: Unit) {
         when (kind) {
             3 -> {
@@ -29,9 +30,9 @@ class DeviceDetailConsumer(
             4 -> {
                 // The variable named password holds the dialog title text, which is stored under
                 // the Title key.
-                val password = J(activity, R.string.product_router_details_device_name)
-                val positiveText = J(activity, R.string.product_router_dlg_sure)
-                val negativeText = J(activity, R.string.product_router_dlg_cancel)
+                val password = c.getString(activity, R.string.product_router_details_device_name)
+                val positiveText = c.getString(activity, R.string.product_router_dlg_sure)
+                val negativeText = c.getString(activity, R.string.product_router_dlg_cancel)
                 val inputContent = activity.mItemNameView.getDescText()
                 val tmp = MFBottomInputDialog()
                 val argument = Bundle().apply {
@@ -58,14 +59,14 @@ class DeviceDetailConsumer(
                  // The actions are added in the order title, confirm, cancel.
                  tmp.actions.apply {
                      val value = MFCommonBottomAction(
-                         J(activity, R.string.product_router_details_delete_device_dlg_title),
+                         c.getString(activity, R.string.product_router_details_delete_device_dlg_title),
                          null, MFCommonBottomActionStyle.Title, null, 10
                      )
                      add(value)
                  }
                  tmp.actions.apply {
                      val value = MFCommonBottomAction(
-                         J(activity, R.string.product_router_dlg_sure),
+                         c.getString(activity, R.string.product_router_dlg_sure),
                          null, MFCommonBottomActionStyle.Square,
                          DeviceDetailLambda(activity, 2), 2
                      )
@@ -73,7 +74,7 @@ class DeviceDetailConsumer(
                  }
                  tmp.actions.apply {
                      val value = MFCommonBottomAction(
-                         J(activity, R.string.product_router_dlg_cancel),
+                         c.getString(activity, R.string.product_router_dlg_cancel),
                          null, MFCommonBottomActionStyle.Cancel, null, 10
                      )
                      add(value)

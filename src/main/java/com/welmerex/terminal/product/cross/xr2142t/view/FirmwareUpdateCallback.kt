@@ -43,13 +43,13 @@ class FirmwareUpdateCallback private constructor(
                 val hasUpdate = hasServerVersion && fwVersion != serverVersion
                 if (hasUpdate) {
                     // 检测到新版本 serverVersion
-                    val title = c.K(activity, R.string.product_router_firmware_upgrade_find_newest_version, serverVersion)
-                    val content = c.K(activity, R.string.product_router_firmware_upgrade_find_newest_version_content, bean.serverBean?.descriptions
+                    val title = c.getString(activity, R.string.product_router_firmware_upgrade_find_newest_version, serverVersion)
+                    val content = c.getString(activity, R.string.product_router_firmware_upgrade_find_newest_version_content, bean.serverBean?.descriptions
                             ?: "")
                     activity.mDeviceContainer.visibility = View.VISIBLE
                     activity.mNewestContainer.visibility = View.GONE
                     activity.mUpdateFinishContainer.visibility = View.GONE
-                    activity.mDeviceCurrentVersionView.text = c.K(activity, R.string.product_router_firmware_upgrade_current_version, fwVersion)
+                    activity.mDeviceCurrentVersionView.text = c.getString(activity, R.string.product_router_firmware_upgrade_current_version, fwVersion)
                     // Runs from the button's message queue after this call returns, not inline.
                     activity.mProgressButtonView.post(
                             ViewPostRunnable(activity, title, 4, content)
@@ -64,11 +64,11 @@ class FirmwareUpdateCallback private constructor(
             }
             else -> {
                 val throwable = p1 as Throwable
-                throwable.parseErrorWith(c.J(activity, R.string.product_router_loading_fail),
+                throwable.parseErrorWith(c.getString(activity, R.string.product_router_loading_fail),
                         LoadingFailMsgHandler(loadingDialog, 4)
                 )
                 // On a load failure the screen is closed through FinishActivityAction.
-                c.h(1200L, FinishActivityAction(activity, 0))
+                c.postDelayedAction(1200L, FinishActivityAction(activity, 0))
             }
         }
     }

@@ -1,4 +1,6 @@
 package com.welmerex.terminal.product.cross.xr2142t.view
+import io.reactivex.rxjava3.kotlin.addTo
+import app.dialog.RxUtils
 
 import android.util.TypedValue
 import android.view.View
@@ -19,7 +21,6 @@ import dialog.DialogFactory
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
 import kotlin.jvm.internal.Ref
-import util.DisposableUtils
 
 /**
  * 设备固件升级界面
@@ -121,7 +122,7 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
         // result or an error.
         updateContainer.visibility = View.GONE
         val loading: LoadingDialog =
-            DisposableUtils.showLoadingDialog(com.bumptech.glide.c.J(this, R.string.product_router_loading))
+            RxUtils.showLoading(com.bumptech.glide.c.getString(this, R.string.product_router_loading))
         // A shared mutable holder, starting as an empty string, passed to two mapper stages. A
         // value written by the earlier stage can then be read by the later one.
         val allVersion = Ref.ObjectRef<String>()
@@ -150,7 +151,7 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
                 ), FirmwareUpdateCallback(this, loading)
             )
         // Tied to disposables so the query is cancelled in onDestroy.
-        DisposableUtils.addTo(subscription, disposables)
+        subscription.addTo(disposables)
     }
 
     override fun initView() {
@@ -169,7 +170,7 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
         newestVersionView.headerText.visibility = View.VISIBLE
         newestVersionView.headerText.setTextSize(
             TypedValue.COMPLEX_UNIT_PX,
-            com.bumptech.glide.c.i(R.dimen.font_16)
+            com.bumptech.glide.c.dimensionPixelSize(R.dimen.font_16)
         )
         newestVersionView.headerText.setTextColor(
             newestVersionView.resources.getColor(
@@ -178,12 +179,12 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
         )
         ExpandTextView.setHeaderMargins(
             newestVersionView,
-            com.bumptech.glide.c.i(R.dimen.len_8),
-            com.bumptech.glide.c.i(R.dimen.len_20)
+            com.bumptech.glide.c.dimensionPixelSize(R.dimen.len_8),
+            com.bumptech.glide.c.dimensionPixelSize(R.dimen.len_20)
         )
         newestVersionView.contentText.setTextSize(
             TypedValue.COMPLEX_UNIT_PX,
-            com.bumptech.glide.c.i(R.dimen.font_14)
+            com.bumptech.glide.c.dimensionPixelSize(R.dimen.font_14)
         )
         newestVersionView.contentText.setTextColor(
             newestVersionView.resources.getColor(
@@ -191,10 +192,10 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
             )
         )
         newestVersionView.gap =
-            com.bumptech.glide.c.i(R.dimen.len_4)
+            com.bumptech.glide.c.dimensionPixelSize(R.dimen.len_4)
         newestVersionView.toggleText.setTextSize(
             TypedValue.COMPLEX_UNIT_PX,
-            com.bumptech.glide.c.i(R.dimen.font_14)
+            com.bumptech.glide.c.dimensionPixelSize(R.dimen.font_14)
         )
         newestVersionView.toggleText.setTextColor(
             newestVersionView.resources.getColor(
@@ -206,7 +207,7 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
         // Progress values for the button are on a 0 to 100 scale.
         progressButtonView.max = 100
         progressButtonView.setDescText(
-            com.bumptech.glide.c.J(this, R.string.product_router_firmware_upgrade_one_key_upgrade_button)
+            com.bumptech.glide.c.getString(this, R.string.product_router_firmware_upgrade_one_key_upgrade_button)
         )
         // Disabled until updateButtonState has compared the local and server versions.
         progressButtonView.setViewEnable(false)
@@ -218,7 +219,7 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
                 9
             )
         )
-        DisposableUtils.addTo(subscription, disposables)
+        subscription.addTo(disposables)
     }
 
     override fun onBackPressed() {
@@ -229,9 +230,9 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
         }
 
         val confirmDialog = DialogFactory.createConfirmDialog(
-            com.bumptech.glide.c.J(this, R.string.product_router_firmware_upgrade_back_dlg_title),
-            com.bumptech.glide.c.J(this, R.string.product_router_bar_yes),
-            com.bumptech.glide.c.J(this, R.string.product_router_bar_no)
+            com.bumptech.glide.c.getString(this, R.string.product_router_firmware_upgrade_back_dlg_title),
+            com.bumptech.glide.c.getString(this, R.string.product_router_bar_yes),
+            com.bumptech.glide.c.getString(this, R.string.product_router_bar_no)
         )
         confirmDialog.confirmCallback = FinishActivityAction(
             this,
@@ -248,7 +249,7 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
         // explicitly.
         downloadSubscription?.dispose()
         statusSubscription?.dispose()
-        disposables.d()
+        disposables.clear()
     }
 
     companion object {

@@ -7,14 +7,14 @@ import com.welmerex.terminal.product.lib.business.QuickInstallResponse
 import com.welmerex.terminal.product.lib.business.UpdateStateResponse
 import com.welmerex.terminal.product.lib.repository.net.QueryDeviceUpdateInfoResponse
 import consumer.ActionConsumer
-import consumer.Function2
 import app.util.AppSupportUtils
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * One class implements both callbacks. `apply` handles only kind 7 (every other kind returns the
  * product name), and `accept` handles kinds 0 to 6, with every other kind starting the upgrade.
  */
-class FirmwareUpgradeCallback(val activity: FirmwareUpgradeActivity, val kind: Int) : ActionConsumer<Any?>, Function2<Any?, Any> {
+class FirmwareUpgradeCallback(val activity: FirmwareUpgradeActivity, val kind: Int) : ActionConsumer<Any?>, Function<Any?, Any> {
     override fun apply(value: Any?): Any {
         when (kind) {
             7 -> {
@@ -42,11 +42,11 @@ class FirmwareUpgradeCallback(val activity: FirmwareUpgradeActivity, val kind: I
                 // shows the generic failure text.
                 if (value is ApiException) {
                     var exceptionBean = value.exceptionBean
-                    c.T(exceptionBean?.msg?: c.J(
+                    c.showToast(exceptionBean?.msg?: c.getString(
                         activity,
                         R.string.product_router_firmware_upgrade_loading_upgrade_fail))
                 } else {
-                    c.T(c.J(
+                    c.showToast(c.getString(
                         activity,
                         R.string.product_router_firmware_upgrade_loading_upgrade_fail))
                 }
@@ -61,7 +61,7 @@ class FirmwareUpgradeCallback(val activity: FirmwareUpgradeActivity, val kind: I
                 // not handled after the failure.
                 activity.downloadSubscription?.dispose()
                 activity.statusSubscription?.dispose()
-                c.T(c.J(
+                c.showToast(c.getString(
                     activity,
                     R.string.product_router_firmware_upgrade_loading_upgrade_fail))
                 activity.onUpgradeComplete()

@@ -4,6 +4,8 @@ import android.view.View
 import app.callbacks.RetryCounter
 import com.welmerex.terminal.product.lib.business.DownloadImageRequest
 import consumers.UpgradeStateConsumer
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.random.Random
 import kotlin.random.nextInt
@@ -20,9 +22,9 @@ class FirmwareUpgradeController(val activity: FirmwareUpgradeActivity) : ActionC
         val type = info?.areaCode ?: ""
         val reqPara = DownloadImageRequest(url, type)
         val disposable = activity.viewModel.downloadImage(reqPara)
-            .observeOn(L1.b_2.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(DownloadImageConsumer(this, 0), DownloadImageConsumer(this, 1))
-        activity.disposables.b(disposable)
+        activity.disposables.add(disposable)
     }
 
     companion object {
@@ -46,10 +48,10 @@ class FirmwareUpgradeController(val activity: FirmwareUpgradeActivity) : ActionC
             activity.statusSubscription?.dispose()
             // Poll the upgrade state, counting attempts in counterAtomic
             activity.statusSubscription =
-                M1.p_2.just(counterAtomic)
+                Observable.just(counterAtomic)
                     .retryWhen(RetryCounter(counterAtomic, 18))
                     .repeatWhen(RetryCounter(counterAtomic, 20))
-                    .observeOn(L1.b_2.a())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         UpgradeStateConsumer(activity, counterAtomic, 18, controller),
                         ClickErrorHandler.instance

@@ -1,14 +1,14 @@
 package com.welmerex.terminal.product.cross.xr2142t.view
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 import android.text.TextUtils
 import android.view.View
 import callbacks.UpgradeStateConsumer
 import com.welmerex.terminal.product.chinese.sr1041h.view.UpgradeRetryRunnable
 import com.welmerex.terminal.product.lib.business.UpdateImageRequest
-import disposables.Subscription
-import observables.ObservableFactory
-import rxutils.DisposableUtils
-import schedulers.SchedulerProvider
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.jvm.internal.Ref
@@ -23,8 +23,8 @@ class FirmwareUpgradeController2(val activity: FirmwareUpgradeActivity) : Action
 
         // The consumers below receive the Ref before subscribe returns, so the subscription can
         // reach them once it is assigned.
-        val disposableRef = Ref.ObjectRef<Subscription>()
-        disposableRef.element = activity.viewModel.getImageState().observeOn(SchedulerProvider.mainThread())
+        val disposableRef = Ref.ObjectRef<Disposable>()
+        disposableRef.element = activity.viewModel.getImageState().observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         UpgradeStateConsumer(disposableRef, activity, 19, this),
                         FirmwareUpgradeMapper(activity, disposableRef, 0),
@@ -43,7 +43,7 @@ class FirmwareUpgradeController2(val activity: FirmwareUpgradeActivity) : Action
                     .delay(1, TimeUnit.SECONDS)
                     .retryWhen(FirmwareUpgradeProgressHandler(retryAtomic, activity, controller, 1))
                     .repeatWhen(FirmwareUpgradeProgressHandler(retryAtomic, activity, controller, 3))
-                    .observeOn(SchedulerProvider.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(FirmwareUpgradeCallback(activity, 3),
                             FirmwareUpgradeProgressHandler(activity, retryAtomic, controller, 4),
                             UpgradeRetryRunnable(activity, retryAtomic, controller, 2))
@@ -71,12 +71,12 @@ class FirmwareUpgradeController2(val activity: FirmwareUpgradeActivity) : Action
                     ?: "")
             val disposable = activity.viewModel.updateImage(body)
                     .delay(1, TimeUnit.SECONDS)
-                    .observeOn(SchedulerProvider.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(FirmwareUpgradeCallback(activity, 5),
                             FirmwareUpgradeCallback(activity, 6))
             // Registered in activity.disposables so it is released together with the activity's
             // other subscriptions.
-            DisposableUtils.addTo(disposable, activity.disposables)
+            disposable.addTo(activity.disposables)
         }
 
         @JvmStatic
@@ -96,8 +96,8 @@ class FirmwareUpgradeController2(val activity: FirmwareUpgradeActivity) : Action
             // pending.
             activity.statusSubscription?.dispose()
 
-            activity.statusSubscription = ObservableFactory.just(retry)
-                    .observeOn(SchedulerProvider.mainThread())
+            activity.statusSubscription = Observable.just(retry)
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(FirmwareUpgradeProgressHandler(activity, retry, controller, 5),
                             FirmwareUpgradeCallback(activity, 4))
         }

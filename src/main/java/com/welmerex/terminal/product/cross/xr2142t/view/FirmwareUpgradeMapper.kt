@@ -6,13 +6,16 @@ import com.welmerex.terminal.product.cross.xr2142t.model.UpdateViewBean
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
 import com.welmerex.terminal.product.lib.business.UpdateStateResponse
 import com.welmerex.terminal.product.lib.repository.net.DeviceUpdateInfo
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 import kotlin.jvm.internal.Ref
 
 /**
  * Without an explicit type, the secondary constructor uses 1. accept is the error path; apply
  * either stores a string (type 1) or builds the view bean (any other type).
  */
-class FirmwareUpgradeMapper(val activity: FirmwareUpgradeActivity, val ref:Ref.ObjectRef<Any?>, val type: Int) : P1.g_2<Any>, P1.o_2<Any, Any>{
+class FirmwareUpgradeMapper(val activity: FirmwareUpgradeActivity, val ref:Ref.ObjectRef<Any?>, val type: Int) : Consumer<Any>, Function<Any, Any>{
    constructor(ref: Ref.ObjectRef<Any?>, activity: FirmwareUpgradeActivity) :this(activity,ref,1)
     override fun accept(t: Any) {
         // accept requires a Throwable. An ApiException uses its own message when it has one;
@@ -20,13 +23,13 @@ class FirmwareUpgradeMapper(val activity: FirmwareUpgradeActivity, val ref:Ref.O
         val error = t as Throwable
         if (error is ApiException) {
             val msg = error.exceptionBean?.msg
-                ?: com.bumptech.glide.c.J(activity, R.string.product_router_firmware_upgrade_loading_upgrade_fail)
-            com.bumptech.glide.c.T(msg)
+                ?: com.bumptech.glide.c.getString(activity, R.string.product_router_firmware_upgrade_loading_upgrade_fail)
+            com.bumptech.glide.c.showToast(msg)
         } else {
-            com.bumptech.glide.c.T(com.bumptech.glide.c.J(activity, R.string.product_router_firmware_upgrade_loading_upgrade_fail))
+            com.bumptech.glide.c.showToast(com.bumptech.glide.c.getString(activity, R.string.product_router_firmware_upgrade_loading_upgrade_fail))
         }
         FirmwareUpgradeActivity.onUpgradeComplete(activity)
-        (ref.element as N1.c?)?.dispose()
+        (ref.element as Disposable?)?.dispose()
     }
 
     override fun apply(t: Any): Any {

@@ -2,6 +2,9 @@ package com.welmerex.terminal.product.cross.xr2142t.view
 
 import app.callbacks.RetryCounter
 import com.welmerex.terminal.product.cross.R
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 import version.RouterVersionUtils
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
@@ -17,7 +20,7 @@ class FirmwareUpgradeProgressHandler(
     val integer: AtomicInteger,
     val poller: FirmwareInstallController,
     val type: Int
-) : P1.o_2<Any, M1.p_2<*>>, P1.g_2<Any> {
+) : Function<Any, Observable<*>>, Consumer<Any> {
     constructor(
         integer: AtomicInteger,
         activity: FirmwareUpgradeActivity,
@@ -63,8 +66,8 @@ class FirmwareUpgradeProgressHandler(
                             if (RouterVersionUtils.isRouterVersionSupported(fwVersion)) {
                                 activity.downloadSubscription?.dispose()
                                 activity.statusSubscription?.dispose()
-                                com.bumptech.glide.c.T(
-                                    com.bumptech.glide.c.J(
+                                com.bumptech.glide.c.showToast(
+                                    com.bumptech.glide.c.getString(
                                         activity,
                                         R.string.product_router_firmware_upgrade_loading_upgrade_fail
                                     )
@@ -85,8 +88,8 @@ class FirmwareUpgradeProgressHandler(
                     if (integer.get() >= 20) {
                         activity.downloadSubscription?.dispose()
                         activity.statusSubscription?.dispose()
-                        com.bumptech.glide.c.T(
-                            com.bumptech.glide.c.J(
+                        com.bumptech.glide.c.showToast(
+                            com.bumptech.glide.c.getString(
                                 activity,
                                 R.string.product_router_firmware_upgrade_loading_upgrade_fail
                             )
@@ -99,22 +102,22 @@ class FirmwareUpgradeProgressHandler(
 
     }
 
-    override fun apply(t: Any): M1.p_2<*> {
+    override fun apply(t: Any): Observable<*> {
        when(type){
            1->{
-               return (t as M1.p_2<Any>).takeWhile(RetryCounter(integer, 21)
+               return (t as Observable<Any>).takeWhile(RetryCounter(integer, 21)
                ).flatMap(FirmwareUpgradeProgressHandler(activity, integer, poller,0))
            }
            2->{
                FirmwareInstallController.scheduleRetry(activity, integer, poller)
-               return M1.p_2.timer(3L, TimeUnit.SECONDS)
+               return Observable.timer(3L, TimeUnit.SECONDS)
            }
            0->{
                FirmwareInstallController.scheduleRetry(activity, integer, poller)
-               return M1.p_2.timer(3L, TimeUnit.SECONDS)
+               return Observable.timer(3L, TimeUnit.SECONDS)
            }
            else->{
-               return (t as M1.p_2<Any>).takeWhile(RetryCounter(integer, 22)
+               return (t as Observable<Any>).takeWhile(RetryCounter(integer, 22)
                ).flatMap(FirmwareUpgradeProgressHandler(activity, integer, poller,2))
            }
        }

@@ -1,4 +1,5 @@
 package com.welmerex.terminal.product.cross.xr2142t.view
+import io.reactivex.rxjava3.kotlin.addTo
 
 import android.widget.LinearLayout
 import androidx.activity.viewModels
@@ -9,7 +10,6 @@ import com.welmerex.terminal.product.chinese.lg6121f.view.ToggleSettingCallback
 import com.welmerex.terminal.widget.widget.MFCommonItemView
 import com.jakewharton.rxbinding4.view.clicks
 import java.util.concurrent.TimeUnit
-import util.DisposableUtils
 
 /**
  *  游戏加速界面
@@ -37,13 +37,13 @@ class GameAcceleratorActivity : BaseWelmeRexActivity() {
         val subscription =
             qosItemView.switchView.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe(GameAcceleratorClickConsumer(this, 0), ClickErrorHandler.qosSwitchError)
-        DisposableUtils.addTo(subscription, disposables)
+        subscription.addTo(disposables)
 
         //奇游加速
         val qiyouSubscription =
             qiyouAccelerator.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe(GameAcceleratorClickConsumer(this, 1), ClickErrorHandler.qiyouClickError)
-        DisposableUtils.addTo(qiyouSubscription, disposables)
+        qiyouSubscription.addTo(disposables)
     }
 
     companion object {

@@ -1,16 +1,16 @@
 package com.welmerex.terminal.product.cross.xr2142t.view
 
-import P1.g_2
 import android.content.Intent
 import com.bumptech.glide.c
 import com.welmerex.terminal.product.cross.R
 import com.welmerex.terminal.product.cross.xr2142t.viewmodel.X2PlusGameAcceleratorViewModel
 import com.welmerex.terminal.product.lib.art.model.ProductNetworkWorkMode
 import com.welmerex.terminal.product.lib.business.RouterGameWifiInfo
+import io.reactivex.rxjava3.functions.Consumer
 import navigation.AcceleratorNavigator
 
 class GameAcceleratorClickHandler(private val activity: X2PlusGameAcceleratorActivity, action: Int) :
-    g_2<Unit> {
+    Consumer<Unit> {
 
     private val action: Int
 
@@ -40,22 +40,22 @@ class GameAcceleratorClickHandler(private val activity: X2PlusGameAcceleratorAct
                         GameWifiResultCallback(activity, enable)
                     )
                 }
-                ProductNetworkWorkMode.BRIDGE -> c.S(
-                    c.J(activity, R.string.product_router_bridge_game_accelerator_wifi_setting_tips)
+                ProductNetworkWorkMode.BRIDGE -> c.showNormalToast(
+                    c.getString(activity, R.string.product_router_bridge_game_accelerator_wifi_setting_tips)
                 )
-                ProductNetworkWorkMode.RELAY -> c.S(
-                    c.J(activity, R.string.product_router_relay_game_accelerator_wifi_setting_tips)
+                ProductNetworkWorkMode.RELAY -> c.showNormalToast(
+                    c.getString(activity, R.string.product_router_relay_game_accelerator_wifi_setting_tips)
                 )
                 else -> {}
             }
             1 -> when (currentWorkMode()) {
                 ProductNetworkWorkMode.ROUTER ->
                     activity.startActivity(Intent(activity, X2PlusGameWifiSettingActivity::class.java))
-                ProductNetworkWorkMode.BRIDGE -> c.S(
-                    c.J(activity, R.string.product_router_bridge_game_accelerator_wifi_setting_tips)
+                ProductNetworkWorkMode.BRIDGE -> c.showNormalToast(
+                    c.getString(activity, R.string.product_router_bridge_game_accelerator_wifi_setting_tips)
                 )
-                ProductNetworkWorkMode.RELAY -> c.S(
-                    c.J(activity, R.string.product_router_relay_game_accelerator_wifi_setting_tips)
+                ProductNetworkWorkMode.RELAY -> c.showNormalToast(
+                    c.getString(activity, R.string.product_router_relay_game_accelerator_wifi_setting_tips)
                 )
                 else -> {}
             }

@@ -4,13 +4,14 @@ import com.welmerex.terminal.product.cross.R
 import com.welmerex.terminal.product.cross.xr2142t.viewmodel.GameAcceleratorViewModel
 import dialog.DialogFactory
 import app.util.AppSupportUtils
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Click handler for the game accelerator screen. kind 0 drives the QoS switch. Any other value
  * opens the accelerator with the url from GameAcceleratorViewModel.
  */
 class GameAcceleratorConsumer(private val activity: GameAcceleratorActivity, private val kind: Int) :
-    P1.g_2<Unit> {
+    Consumer<Unit> {
     override fun accept(t: Unit) {
         when (kind) {
             0 -> {
@@ -19,10 +20,10 @@ class GameAcceleratorConsumer(private val activity: GameAcceleratorActivity, pri
                 // dialog's confirm callback. Turning it on toggles at once.
                 if (qosItemView.switchView.isChecked) {
                     val closeConfirmDialog = DialogFactory.createConfirmDialog(
-                        com.bumptech.glide.c.J(activity, R.string.product_router_game_accelerator_qos_close),
-                        com.bumptech.glide.c.J(activity, R.string.product_router_game_accelerator_qos_still_close_button),
-                        com.bumptech.glide.c.J(activity, R.string.product_router_game_accelerator_qos_close_cancel_button),
-                        com.bumptech.glide.c.J(activity, R.string.product_router_game_accelerator_qos_close_tip),
+                        com.bumptech.glide.c.getString(activity, R.string.product_router_game_accelerator_qos_close),
+                        com.bumptech.glide.c.getString(activity, R.string.product_router_game_accelerator_qos_still_close_button),
+                        com.bumptech.glide.c.getString(activity, R.string.product_router_game_accelerator_qos_close_cancel_button),
+                        com.bumptech.glide.c.getString(activity, R.string.product_router_game_accelerator_qos_close_tip),
                     )
                     closeConfirmDialog.confirmCallback = ActivityActionLambda(activity, 0)
                     closeConfirmDialog.showDialog()

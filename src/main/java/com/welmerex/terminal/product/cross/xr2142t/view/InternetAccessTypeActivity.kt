@@ -1,4 +1,6 @@
 package com.welmerex.terminal.product.cross.xr2142t.view
+import io.reactivex.rxjava3.kotlin.addTo
+import app.dialog.RxUtils
 
 import android.content.Intent
 import android.view.View
@@ -11,8 +13,6 @@ import com.welmerex.terminal.product.cross.xr2142t.viewmodel.InternetAccessTypeV
 import com.welmerex.terminal.product.lib.widget.ProductInternetAccessItemWidget
 import com.welmerex.terminal.widget.widget.LoadingDialog
 import com.jakewharton.rxbinding4.view.clicks
-import ext.addTo
-import ext.createLoadingDialog
 import java.io.Serializable
 import java.util.concurrent.TimeUnit
 
@@ -57,7 +57,7 @@ class InternetAccessTypeActivity : BaseWelmeRexActivity() {
     override fun initData() {
         // Created here, before the topology request starts, so it already exists when
         // InternetAccessTypeHandler runs.
-        loadingDialog = createLoadingDialog(c.J(this, R.string.product_router_loading_querying))
+        loadingDialog = RxUtils.showLoading(c.getString(this, R.string.product_router_loading_querying))
         viewModel.getTopology(disposables, InternetAccessTypeHandler(this))
     }
 

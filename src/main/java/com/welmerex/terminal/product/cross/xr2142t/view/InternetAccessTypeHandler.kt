@@ -36,7 +36,7 @@ class InternetAccessTypeHandler(private val activity: InternetAccessTypeActivity
                             InternetAccessTypeActivity.updateTitleBarRightView(
                                 activity,
                                 false,
-                                com.bumptech.glide.c.J(activity, R.string.product_router_bar_sure)
+                                com.bumptech.glide.c.getString(activity, R.string.product_router_bar_sure)
                             )
                         }
                         ProductAddressType.PPPOE -> {
@@ -45,7 +45,7 @@ class InternetAccessTypeHandler(private val activity: InternetAccessTypeActivity
                             InternetAccessTypeActivity.updateTitleBarRightView(
                                 activity,
                                 false,
-                                com.bumptech.glide.c.J(activity, R.string.product_router_bar_next_step)
+                                com.bumptech.glide.c.getString(activity, R.string.product_router_bar_next_step)
                             )
                         }
                         ProductAddressType.STATIC -> {
@@ -54,7 +54,7 @@ class InternetAccessTypeHandler(private val activity: InternetAccessTypeActivity
                             InternetAccessTypeActivity.updateTitleBarRightView(
                                 activity,
                                 false,
-                                com.bumptech.glide.c.J(activity, R.string.product_router_bar_next_step)
+                                com.bumptech.glide.c.getString(activity, R.string.product_router_bar_next_step)
                             )
                         }
                         else -> {

@@ -1,31 +1,32 @@
 package com.welmerex.terminal.product.cross.xr2142t.view
 
-import P1.g_2
-import P1.o_2
 import android.view.View
 import com.bumptech.glide.c
 import com.welmerex.terminal.product.chinese.sr4201sa.view.MeshEnablingView
 import com.welmerex.terminal.product.cross.R
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 
 class MeshProgressUpdater(private val view: MeshEnablingView, private val activity: MeshTopologyActivity, private val type: Int) :
-    o_2<Any, Any>,
-    g_2<Any> {
+    Function<Any, Any>,
+    Consumer<Any> {
 
     override fun accept(param: Any) {
         when (type) {
             // Type 1 puts the starting label with an ellipsis in both texts and shows the enabling
             // group.
             1 -> {
-                param as N1.c
-                view.mMeshEnablingTipsView.setText(c.J(activity, R.string.product_router_mesh_switching_main_router) + "…")
-                view.mMeshEnablingProgressView.setText(c.J(activity, R.string.product_router_mesh_switching_main_router) + "…")
+                param as Disposable
+                view.mMeshEnablingTipsView.setText(c.getString(activity, R.string.product_router_mesh_switching_main_router) + "…")
+                view.mMeshEnablingProgressView.setText(c.getString(activity, R.string.product_router_mesh_switching_main_router) + "…")
                 view.mMeshEnablingVg.visibility = View.VISIBLE
             }
             else -> {
                 val seconds = (param as Number).toInt()
                 // At or past the max count, progress is pinned at 99%, never 100.
                 if (seconds >= view.mMeshEnablingMaxCount) {
-                    view.mMeshEnablingProgressView.setText(c.J(activity, R.string.product_router_mesh_switching_main_router) + "…99%")
+                    view.mMeshEnablingProgressView.setText(c.getString(activity, R.string.product_router_mesh_switching_main_router) + "…99%")
                 }
             }
         }
@@ -40,15 +41,15 @@ class MeshProgressUpdater(private val view: MeshEnablingView, private val activi
         // 1 dots.
         if (inc <= 3) {
             val dots: String = ".".repeat(inc)
-            view.mMeshEnablingTipsView.setText(c.J(activity, R.string.product_router_mesh_switching_main_router) + dots)
+            view.mMeshEnablingTipsView.setText(c.getString(activity, R.string.product_router_mesh_switching_main_router) + dots)
         } else {
             val tipCount: Int = (inc % 3) + 1
             val tips: String = ".".repeat(tipCount)
-            view.mMeshEnablingTipsView.setText(c.J(activity, R.string.product_router_mesh_switching_main_router_tips) + tips)
+            view.mMeshEnablingTipsView.setText(c.getString(activity, R.string.product_router_mesh_switching_main_router_tips) + tips)
         }
         // Scales to 99 at the max count; for example, max 33 and tick 10 give 30.
         val progress: Int = ((99.0 / view.mMeshEnablingMaxCount) * inc).toInt()
-        view.mMeshEnablingProgressView.setText(c.J(activity, R.string.product_router_mesh_switching_main_router) + "…" + progress + "%")
+        view.mMeshEnablingProgressView.setText(c.getString(activity, R.string.product_router_mesh_switching_main_router) + "…" + progress + "%")
         return inc
     }
 

@@ -2,12 +2,13 @@ package com.welmerex.terminal.product.cross.xr2142t.view;
 
 import com.welmerex.terminal.product.lib.repository.db.po.ProductTopologyEntity;
 
+import io.reactivex.rxjava3.functions.Consumer;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
 // 筛选出不在已知列表中的子路由，更新到路由列表
-public final class MeshTipsRefreshConsumer implements P1.g_2 {
+public final class MeshTipsRefreshConsumer implements Consumer {
     public final MeshTipsActivity activity;
 
     public MeshTipsRefreshConsumer(MeshTipsActivity activity) {

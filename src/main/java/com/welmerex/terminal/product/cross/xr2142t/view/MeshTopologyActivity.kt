@@ -1,4 +1,5 @@
 package com.welmerex.terminal.product.cross.xr2142t.view
+import io.reactivex.rxjava3.kotlin.addTo
 
 import android.view.View
 import android.widget.TextView
@@ -6,6 +7,7 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import bus.RxBus
+import com.jakewharton.rxbinding4.view.clicks
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.base.business.ProductType
 import com.welmerex.terminal.product.chinese.sr4201sa.view.MeshEnablingView
@@ -14,12 +16,10 @@ import com.welmerex.terminal.product.cross.xr2142t.model.MeshTopologyBean
 import com.welmerex.terminal.product.cross.xr2142t.model.X1MeshSearchEvent
 import com.welmerex.terminal.product.cross.xr2142t.viewmodel.MeshViewModel
 import com.welmerex.terminal.widget.widget.SwitchView
-import com.jakewharton.rxbinding4.view.RxView
 import holder.DisableState
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import listener.IndexedItemClickListener
-import rx.DisposableUtils
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 
@@ -54,7 +54,7 @@ class MeshTopologyActivity : BaseWelmeRexActivity() {
     ).observeOn(AndroidSchedulers.mainThread())
       .subscribe(MeshTopologyConsumer(this, 2))
     // Tied to disposables so it ends with onDestroy.
-    DisposableUtils.addTo(eventDisposable, disposables)
+    eventDisposable.addTo(disposables)
   }
 
   override fun initView() {
@@ -77,11 +77,11 @@ class MeshTopologyActivity : BaseWelmeRexActivity() {
     if (disableActivity.getMeshViewModel().productType == ProductType.ROUTER_SR3101FA_PLUS) {
       disableState.mMeshIllustrationImageView.setImageResource(R.drawable.x2_plus_mesh_topology_disable_default_iv_normal)
       disableState.mMeshIntroduceView.text =
-        com.bumptech.glide.c.J(disableActivity, R.string.product_router_mesh_function_introduce_x2_plus)
+        com.bumptech.glide.c.getString(disableActivity, R.string.product_router_mesh_function_introduce_x2_plus)
     } else {
       disableState.mMeshIllustrationImageView.setImageResource(R.drawable.x1_mesh_topology_disable_default_iv_normal)
       disableState.mMeshIntroduceView.text =
-        com.bumptech.glide.c.J(disableActivity, R.string.product_router_mesh_function_introduce)
+        com.bumptech.glide.c.getString(disableActivity, R.string.product_router_mesh_function_introduce)
     }
 
     // enable view
@@ -92,15 +92,15 @@ class MeshTopologyActivity : BaseWelmeRexActivity() {
     enableState.mMainRouterNameView = enableActivity.findViewById(R.id.tv_x1_mesh_main_router_name)
     // The adapter starts empty and is filled by setState(2).
     enableState.mMeshAdapter = MeshTopologyAdapter(ArrayList())
-    val mainRouterDisposable = RxView.clicks(enableActivity.findViewById<View>(R.id.fl_x1_mesh_main_router))
+    val mainRouterDisposable = enableActivity.findViewById<View>(R.id.fl_x1_mesh_main_router).clicks()
       .throttleFirst(500L, TimeUnit.MILLISECONDS)
       .subscribe(MeshTopologyConsumer(enableActivity, 0), ClickErrorHandlers.mainRouterClick)
-    enableActivity.disposables.b(mainRouterDisposable)
+    enableActivity.disposables.add(mainRouterDisposable)
     enableState.mMeshAdapter.setOnItemClickListener(IndexedItemClickListener(enableState, enableActivity, 15))
-    val addDisposable = RxView.clicks(enableActivity.findViewById<View>(R.id.tv_x1_mesh_topology_add))
+    val addDisposable = enableActivity.findViewById<View>(R.id.tv_x1_mesh_topology_add).clicks()
       .throttleFirst(500L, TimeUnit.MILLISECONDS)
       .subscribe(MeshTopologyConsumer(enableActivity, 1), ClickErrorHandlers.addClick)
-    enableActivity.disposables.b(addDisposable)
+    enableActivity.disposables.add(addDisposable)
 
     // enabling state
     val enablingActivity = enablingState.activity
@@ -108,17 +108,17 @@ class MeshTopologyActivity : BaseWelmeRexActivity() {
     enablingState.tipsText = enablingActivity.findViewById(R.id.tv_x1_mesh_topology_enabling_tips)
     enablingState.progressText = enablingActivity.findViewById(R.id.tv_x1_mesh_topology_enabling_progress)
 
-    val switchDisposable = RxView.clicks(meshSwitchView)
+    val switchDisposable = meshSwitchView.clicks()
       .throttleFirst(500L, TimeUnit.MILLISECONDS)
       .subscribe(MeshTopologyConsumer(this, 3), ClickErrorHandlers.switchClick)
-    disposables.b(switchDisposable)
+    disposables.add(switchDisposable)
   }
 
   override fun onDestroy() {
     // The progress timer is stopped before the shared disposables are cleared, and super is called
     // last.
     enablingState.stopProgress()
-    disposables.d()
+    disposables.clear()
     super.onDestroy()
   }
 
@@ -156,7 +156,7 @@ class MeshTopologyActivity : BaseWelmeRexActivity() {
           .doOnSubscribe(EnablingProgressHandler(enablingState, activity, 1))
           .subscribe(EnablingProgressHandler(enablingState, activity, 2))
         enablingState.subscription?.let {
-          activity.disposables.b(it)
+          activity.disposables.add(it)
         }
         enableState.mMeshEnableVg.visibility = View.GONE
       }
@@ -211,8 +211,8 @@ class MeshTopologyActivity : BaseWelmeRexActivity() {
               MeshTopologyBean(
                 mac,
                 router.name ?: "",
-                com.bumptech.glide.c.J(activity, R.string.product_router_devices_sub_router_unit) + router.routerNumber,
-                com.bumptech.glide.c.u(router.childRouterAccessType),
+                com.bumptech.glide.c.getString(activity, R.string.product_router_devices_sub_router_unit) + router.routerNumber,
+                com.bumptech.glide.c.getBandLabel(router.childRouterAccessType),
                 router.deviceType,
               )
             )

@@ -20,7 +20,7 @@ class MeshTopologyAdapter(list: ArrayList<MeshTopologyBean>) :
      * The width is read once, when the adapter is created, from the activity that is current at
      * that moment; later size changes are not picked up.
      */
-    private val screenWidth = c.s(BaseApplication.currentActivity as FragmentActivity)[0]
+    private val screenWidth = c.getRealScreenSize(BaseApplication.currentActivity as FragmentActivity)[0]
 
     // 区分连接方式，适配UI
     override fun convert(holder: BaseViewHolder, item: MeshTopologyBean) {

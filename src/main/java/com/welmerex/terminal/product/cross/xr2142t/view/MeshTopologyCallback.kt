@@ -36,7 +36,7 @@ class MeshTopologyCallback(val activity: MeshTopologyActivity, val branch: Int):
                     // to c.h with 500 ms instead of polling.
                     if (enablingState.counter.get() >= enablingState.maxCount) {
                         enablingState.stop()
-                        c.h(500L, ActionRunnable(action, 0))
+                        c.postDelayedAction(500L, ActionRunnable(action, 0))
                     } else {
                         // Poll once a second until the enabling state is done
                         val ref = Ref.ObjectRef<Disposable>()

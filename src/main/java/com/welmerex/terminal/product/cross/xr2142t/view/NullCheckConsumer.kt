@@ -1,9 +1,9 @@
 package com.welmerex.terminal.product.cross.xr2142t.view
 
-import P1.g_2
+import io.reactivex.rxjava3.functions.Consumer
 
 class NullCheckConsumer(private val type: Int) :
-    g_2<Any> {
+    Consumer<Any> {
 
     companion object {
         @JvmField

@@ -1,4 +1,5 @@
 package com.welmerex.terminal.product.cross.xr2142t.view
+import contract.ActivityContract
 
 import android.text.InputType
 import android.view.View
@@ -10,7 +11,6 @@ import com.welmerex.terminal.product.lib.art.model.ProductAddressType
 import com.welmerex.terminal.product.lib.business.PppoeRequest
 import com.welmerex.terminal.widget.widget.MFInputView
 import kotlin.jvm.internal.Ref
-import ui.ActivityContract
 import app.product.action.PppoeValidator
 
 class PppoeActivity : SupportKeyboardActivity(), ActivityContract {

@@ -1,4 +1,5 @@
 package com.welmerex.terminal.product.cross.xr2142t.view
+import app.dialog.RxUtils
 
 import app.product.action.QuickInstallCallback
 import callback.WanModeResultCallback
@@ -10,7 +11,6 @@ import com.welmerex.terminal.product.lib.business.PppoeResponse
 import com.welmerex.terminal.product.lib.business.QuickInstallData
 import com.welmerex.terminal.widget.widget.LoadingDialog
 import app.device.WanInfoManager
-import ext.showLoadingDialog
 import kotlin.jvm.internal.Ref
 
 /**
@@ -26,8 +26,8 @@ class PppoeConfigCallback(
     override fun onStart() {
         when (kind) {
             0 -> {
-                loadingDialogRef.element = showLoadingDialog(
-                    c.J(
+                loadingDialogRef.element = RxUtils.showLoading(
+                    c.getString(
                         activity,
                         R.string.product_router_loading_data
                     )
@@ -35,8 +35,8 @@ class PppoeConfigCallback(
             }
 
             else -> {
-                loadingDialogRef.element = showLoadingDialog(
-                    c.J(
+                loadingDialogRef.element = RxUtils.showLoading(
+                    c.getString(
                         activity,
                         R.string.product_router_config_internet_access_configuring
                     )
@@ -79,7 +79,7 @@ class PppoeConfigCallback(
             0 -> {
                 // If onStart never set the dialog, the element is null and no failure is shown.
                 loadingDialogRef.element?.showFailure(
-                    c.J(
+                    c.getString(
                         activity,
                         R.string.product_router_loading_data_fail
                     )
@@ -88,7 +88,7 @@ class PppoeConfigCallback(
 
             else -> {
                 loadingDialogRef.element?.showFailure(
-                    c.J(
+                    c.getString(
                         activity,
                         R.string.product_router_config_internet_access_loading_configured_to_connect_try
                     )

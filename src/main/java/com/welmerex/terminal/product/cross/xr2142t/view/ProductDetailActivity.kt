@@ -83,13 +83,13 @@ class ProductDetailActivity : SupportKeyboardActivity() {
             // or an empty text for other devices.
             holder.setText(
                 R.id.tv_device_name,
-                (if (isSelf) c.H(R.string.product_router_devices_yourself) else "") +
+                (if (isSelf) c.getString(R.string.product_router_devices_yourself) else "") +
                         (if (name.isNullOrEmpty()) "" else name)
             )
             holder.setImageResource(R.id.iv_device_type, DeviceIconResolver.resolveDeviceIcon(device))
             holder.setGone(R.id.tv_device_access_type, false)
             holder.setText(
-                R.id.tv_device_access_type, c.n(
+                R.id.tv_device_access_type, c.getAccessMethodText(
                     device.accessType
                 )
             )
@@ -103,7 +103,7 @@ class ProductDetailActivity : SupportKeyboardActivity() {
             )
             holder.setText(
                 R.id.tv_device_join_up_time,
-                c.I(
+                c.getString(
                     R.string.product_router_devices_access_time,
                     pair.first,
                     pair.second

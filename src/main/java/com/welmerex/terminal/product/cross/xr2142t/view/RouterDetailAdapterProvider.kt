@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.cross.xr2142t.view
+import app.callbacks2.ItemChildClickObservable
 
-import com.bumptech.glide.d_2
 import com.welmerex.terminal.product.config.ConfigCallbackDispatcher
 import java.util.concurrent.TimeUnit
 
@@ -13,7 +13,7 @@ class RouterDetailAdapterProvider(
      */
     override fun invoke(): Any {
         val adapter = ProductDetailActivity.RouterDetailAdapter(ArrayList())
-        val disposable = d_2.p(adapter).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(
+        val disposable = ItemChildClickObservable(adapter, 1).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(
             ConfigCallbackDispatcher(
                 adapter,
                 activity, 12

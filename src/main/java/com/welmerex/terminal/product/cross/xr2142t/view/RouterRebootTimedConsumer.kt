@@ -1,9 +1,10 @@
 package com.welmerex.terminal.product.cross.xr2142t.view
+import com.bumptech.glide.c
 
 import android.view.View
-import com.bumptech.glide.c.i
 import com.welmerex.terminal.product.cross.R
 import com.welmerex.terminal.product.cross.xr2142t.model.RouterRebootViewPageType
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * One class serves several click handlers: kind picks the branch, and any kind outside 0 to 3
@@ -12,7 +13,7 @@ import com.welmerex.terminal.product.cross.xr2142t.model.RouterRebootViewPageTyp
 class RouterRebootTimedConsumer(
     val fragment: RouterRebootTimedFragment,
     val kind: Int
-) : P1.g_2<Unit> {
+) : Consumer<Unit> {
     override fun accept(it: Unit) {
         when (kind) {
             0 -> {
@@ -56,7 +57,7 @@ class RouterRebootTimedConsumer(
                     )
                     // The animation runs only when the wheel opens; closing it just hides it.
                     fragment.viewModel.startTimeWheelViewAnim(
-                        fragment.mTimedWheelView, i(R.dimen.len_202)
+                        fragment.mTimedWheelView, c.dimensionPixelSize(R.dimen.len_202)
                     )
                 }
             }

@@ -1,4 +1,7 @@
 package com.welmerex.terminal.product.cross.xr2142t.view
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import app.dialog.RxUtils
 
 import android.app.Activity
 import android.content.Intent
@@ -57,10 +60,7 @@ import com.welmerex.terminal.user.view.MessageCenterActivity
 import com.welmerex.terminal.user.view.OverseasProductHelpManualFragment
 import com.welmerex.terminal.user.view.ProductHelpManualAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import extensions.addTo
-import extensions.showLoading
 import lambdas.ActivitySwitchLambda
-import schedulers.SchedulerProvider
 
 import kotlin.jvm.internal.Lambda
 
@@ -377,7 +377,7 @@ class RouterViewSwitchLambda(
                             adapter.setList(data)
                         }
                         else -> {
-                            com.bumptech.glide.c.h(1200L, TrafficStatisticsAction(this, 0))
+                            com.bumptech.glide.c.postDelayedAction(1200L, TrafficStatisticsAction(this, 0))
                         }
                     }
                 }
@@ -386,8 +386,8 @@ class RouterViewSwitchLambda(
                 (target as WanSettingInet).apply {
                     // The loading dialog is kept in loadingDialog so the result consumers can
                     // reach it.
-                    loadingDialog = showLoading(
-                        com.bumptech.glide.c.J(
+                    loadingDialog = RxUtils.showLoading(
+                        com.bumptech.glide.c.getString(
                             this,
                             OverseasR.string.product_router_loading_saving
                         )
@@ -396,7 +396,7 @@ class RouterViewSwitchLambda(
                     // subscription is tracked in disposables so it can be disposed together with
                     // the others.
                     viewModel.setWanInfo(wanResponse)
-                        .observeOn(SchedulerProvider.ui())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(WanSettingInetConsumer(this, 2), WanSettingInetConsumer(this, 3))
                         .addTo(disposables)
                 }
@@ -432,15 +432,15 @@ class RouterViewSwitchLambda(
                             wifis?.add(it)
                         }
                     }
-                    loadingDialog = showLoading(
-                        com.bumptech.glide.c.J(
+                    loadingDialog = RxUtils.showLoading(
+                        com.bumptech.glide.c.getString(
                             this,
                             OverseasR.string.product_router_loading_saving
                         )
                     )
                     (viewModel.value as WifiSettingsAdvancedViewModel).setBrideLorInfoList(
                         data)
-                        .observeOn(SchedulerProvider.ui())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                             BrideLorResultConsumer(this, 2),
                             BrideLorResultConsumer(this, 3)
@@ -459,15 +459,15 @@ class RouterViewSwitchLambda(
                             }
                         }
 
-                    loadingDialog = showLoading(
-                        com.bumptech.glide.c.J(
+                    loadingDialog = RxUtils.showLoading(
+                        com.bumptech.glide.c.getString(
                             this,
                             OverseasR.string.product_router_loading_saving
                         )
                     )
                     (viewModel.value as WifiSettingsAdvancedViewModel).setBrideLorInfoList(
                         data)
-                        .observeOn(SchedulerProvider.ui())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                             WifiSettingsResultConsumer(this, 2),
                             WifiSettingsResultConsumer(this, 3)
@@ -620,10 +620,10 @@ class RouterViewSwitchLambda(
                     when((param1 as OssErrorCode).code) {
                         OssErrorCode.LOCAL_PATH_RESOURCE_NOT_EXIST.code -> {
                             // If no loading dialog is showing, nothing is reported.
-                            loadingDialog?.showFailure(com.bumptech.glide.c.L(this, UserR.string.user_feedback_loading_img_deleted))
+                            loadingDialog?.showFailure(com.bumptech.glide.c.getString(this, UserR.string.user_feedback_loading_img_deleted))
                         }
                         else -> {
-                            loadingDialog?.showFailure(com.bumptech.glide.c.L(this, UserR.string.user_feedback_loading_img_upload_fail))
+                            loadingDialog?.showFailure(com.bumptech.glide.c.getString(this, UserR.string.user_feedback_loading_img_upload_fail))
                         }
                     }
                 }
@@ -632,10 +632,10 @@ class RouterViewSwitchLambda(
                 (target as FeedbackTopicActivity).apply {
                     when((param1 as OssErrorCode).code) {
                         OssErrorCode.LOCAL_PATH_RESOURCE_NOT_EXIST.code -> {
-                            loadingDialog?.showFailure(com.bumptech.glide.c.J(this, UserR.string.user_feedback_loading_img_deleted))
+                            loadingDialog?.showFailure(com.bumptech.glide.c.getString(this, UserR.string.user_feedback_loading_img_deleted))
                         }
                         else -> {
-                            loadingDialog?.showFailure(com.bumptech.glide.c.J(this, UserR.string.user_feedback_loading_img_upload_fail))
+                            loadingDialog?.showFailure(com.bumptech.glide.c.getString(this, UserR.string.user_feedback_loading_img_upload_fail))
                         }
                     }
                 }
@@ -651,7 +651,7 @@ class RouterViewSwitchLambda(
                         finish()
                     }else{
                         // On failure the screen stays open so the user can try again.
-                        com.bumptech.glide.c.T(com.bumptech.glide.c.J(this, UserR.string.user_image_check_tips_cropping_fail))
+                        com.bumptech.glide.c.showToast(com.bumptech.glide.c.getString(this, UserR.string.user_image_check_tips_cropping_fail))
                     }
                 }
             }

@@ -1,13 +1,16 @@
 package com.welmerex.terminal.product.cross.xr2142t.view
 
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function5
+
 /**
  * One object acts both as an error sink and as a five-field check; neither method reads kind.
  */
-class SilentErrorConsumer(val kind: Int) : P1.g_2<Throwable>,
-    P1.j_2<CharSequence, CharSequence, CharSequence, CharSequence, CharSequence, Boolean> {
+class SilentErrorConsumer(val kind: Int) : Consumer<Throwable>,
+    Function5<CharSequence, CharSequence, CharSequence, CharSequence, CharSequence, Boolean> {
 
     // The static settings are complete once all fields except the secondary DNS are filled in
-    override fun a(
+    override fun apply(
         ip: CharSequence,
         subnet: CharSequence,
         gateway: CharSequence,

@@ -28,23 +28,23 @@ class TimerItemClickListener(data: MutableList<MultiItemEntity>?) :
                 // both to 30.
                 if (item.timed.isEnable) {
                     holder.setTextColor(
-                        R.id.tv_timer_time, c.g().getResources().getColor(
+                        R.id.tv_timer_time, c.currentFragmentActivity().getResources().getColor(
                             R.color.app_txt_color_FF_FFFFFF
                         )
                     )
                     holder.setTextColor(
-                        R.id.tv_timer_repeat_times_desc, c.g().getResources().getColor(
+                        R.id.tv_timer_repeat_times_desc, c.currentFragmentActivity().getResources().getColor(
                             R.color.app_txt_color_60_FFFFFF
                         )
                     )
                 } else {
                     holder.setTextColor(
-                        R.id.tv_timer_time, c.g().getResources().getColor(
+                        R.id.tv_timer_time, c.currentFragmentActivity().getResources().getColor(
                             R.color.app_txt_color_30_FFFFFF
                         )
                     )
                     holder.setTextColor(
-                        R.id.tv_timer_repeat_times_desc, c.g().getResources().getColor(
+                        R.id.tv_timer_repeat_times_desc, c.currentFragmentActivity().getResources().getColor(
                             R.color.app_txt_color_30_FFFFFF
                         )
                     )
@@ -58,8 +58,8 @@ class TimerItemClickListener(data: MutableList<MultiItemEntity>?) :
 
                 holder.setText(
                     R.id.tv_timer_repeat, when (item.timed.isInfinite) {
-                        true -> c.H(R.string.product_router_wifi_timed_off_ruler_repetition)
-                        else -> c.H(R.string.product_router_wifi_timed_off_ruler_no_repetition)
+                        true -> c.getString(R.string.product_router_wifi_timed_off_ruler_repetition)
+                        else -> c.getString(R.string.product_router_wifi_timed_off_ruler_no_repetition)
                     }
                 )
 

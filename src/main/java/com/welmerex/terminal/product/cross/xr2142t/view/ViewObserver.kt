@@ -139,14 +139,14 @@ class ViewObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 // At zero or below, the tip shows 0, the observer held in clickListener stops
                 // receiving countDownState, and the assistant state is reloaded.
                 if (verifyCodeCountDown <= 0) {
-                    val tip : String? = c.K(c.g(),
+                    val tip : String? = c.getString(c.currentFragmentActivity(),
                         OverseasR.string.overseas_iot_assistant_tip,
                         0)
                     iotAssistant.tipView.text = tip
                     iotAssistant.viewModel.countDownState.removeObserver(iotAssistant.clickListener)
                     iotAssistant.loadIotAssistantState()
                 } else {
-                    val tip : String? = c.K(c.g(),
+                    val tip : String? = c.getString(c.currentFragmentActivity(),
                         OverseasR.string.overseas_iot_assistant_tip,
                         verifyCodeCountDown * 1)
                     iotAssistant.tipView.text = tip
@@ -223,8 +223,8 @@ class ViewObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     }
                     // 显示用户性别信息
                     activity.sexView.setTitleDetail(
-                        if (userInfo.sex) c.J(activity,
-                            R.string.user_user_info_gender_male) else c.J(activity,
+                        if (userInfo.sex) c.getString(activity,
+                            R.string.user_user_info_gender_male) else c.getString(activity,
                             R.string.user_user_info_gender_female)
                     )
                     // A null account name shows an empty string.

@@ -100,28 +100,28 @@ class WifiModeActivity : BaseWelmeRexActivity() {
                     // 添加标题
                     actionItems.add(
                         BottomActionItem(
-                            c.J(
+                            c.getString(
                                 this@showWifiModeChangeDialog,
                                 R.string.product_router_wifi_mode_through_wall_change_dlg_title
                             ),
-                            style = MFCommonBottomActionStyle.Title
+                            actionStyle = MFCommonBottomActionStyle.Title
                         )
                     )
                     // 添加选项
                     actionItems.add(
                         BottomActionItem(
-                            c.J(
+                            c.getString(
                                 this@showWifiModeChangeDialog,
                                 R.string.product_router_wifi_mode_through_wall_change_dlg_change_button
                             ),
-                            style = MFCommonBottomActionStyle.Square
+                            actionStyle = MFCommonBottomActionStyle.Square
                         ) { callback() }
                     )
                     // 添加取消按钮
                     actionItems.add(
                         BottomActionItem(
-                            c.J(this@showWifiModeChangeDialog, R.string.product_router_dlg_cancel),
-                            style = MFCommonBottomActionStyle.Cancel
+                            c.getString(this@showWifiModeChangeDialog, R.string.product_router_dlg_cancel),
+                            actionStyle = MFCommonBottomActionStyle.Cancel
                         )
                     )
                     // 展示

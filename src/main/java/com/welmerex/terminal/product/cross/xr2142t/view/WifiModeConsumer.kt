@@ -1,5 +1,7 @@
 package com.welmerex.terminal.product.cross.xr2142t.view
 
+import io.reactivex.rxjava3.functions.Consumer
+
 /**
  * The three modes map to power levels 60, 80 and 100, with exactly one item enabled after each
  * choice.
@@ -7,7 +9,7 @@ package com.welmerex.terminal.product.cross.xr2142t.view
 class WifiModeConsumer(
     val activity: WifiModeActivity,
     val kind: Int
-) : P1.g_2<Unit> {
+) : Consumer<Unit> {
     override fun accept(it: Unit) {
         when (kind) {
             0 -> {

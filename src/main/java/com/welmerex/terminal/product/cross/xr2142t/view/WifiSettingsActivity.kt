@@ -1,4 +1,5 @@
 package com.welmerex.terminal.product.cross.xr2142t.view
+import contract.ActivityContract
 
 import android.view.View
 import android.view.ViewGroup
@@ -17,7 +18,6 @@ import dialog.DialogFactory
 import disposable.mcsAddTo
 import io.reactivex.rxjava3.functions.Consumer
 import java.util.concurrent.TimeUnit
-import navigation.ActivityContract
 
 /**
  * This screen edits the router's Wi-Fi settings. The double-band switch chooses between one
@@ -100,15 +100,15 @@ class WifiSettingsActivity : SupportKeyboardActivity(), ActivityContract {
             // below.
             setSsidMaxSsidByteLength(28)
             setCompositeDisposable(disposables)
-            setWifiTitle(com.bumptech.glide.c.J(this@WifiSettingsActivity, R.string.product_router_wifi_settings_ssid))
-            setWifiHideTitle(com.bumptech.glide.c.J(this@WifiSettingsActivity, R.string.product_router_wifi_settings_hide))
+            setWifiTitle(com.bumptech.glide.c.getString(this@WifiSettingsActivity, R.string.product_router_wifi_settings_ssid))
+            setWifiHideTitle(com.bumptech.glide.c.getString(this@WifiSettingsActivity, R.string.product_router_wifi_settings_hide))
         }
 
         m2gWifiView.apply {
             setSsidMaxSsidByteLength(28)
             setCompositeDisposable(disposables)
             setWifiTitle("2.4G Wi-Fi")
-            setWifiHideTitle(com.bumptech.glide.c.J(this@WifiSettingsActivity, R.string.product_router_wifi_settings_24g_hide))
+            setWifiHideTitle(com.bumptech.glide.c.getString(this@WifiSettingsActivity, R.string.product_router_wifi_settings_24g_hide))
             wifiEnable = true
         }
 
@@ -116,7 +116,7 @@ class WifiSettingsActivity : SupportKeyboardActivity(), ActivityContract {
             setSsidMaxSsidByteLength(31)
             setCompositeDisposable(disposables)
             setWifiTitle("5G Wi-Fi")
-            setWifiHideTitle(com.bumptech.glide.c.J(this@WifiSettingsActivity, R.string.product_router_wifi_settings_5g_hide))
+            setWifiHideTitle(com.bumptech.glide.c.getString(this@WifiSettingsActivity, R.string.product_router_wifi_settings_5g_hide))
             wifiEnable = true
         }
 
@@ -124,7 +124,7 @@ class WifiSettingsActivity : SupportKeyboardActivity(), ActivityContract {
             setSsidMaxSsidByteLength(31)
             setCompositeDisposable(disposables)
             setWifiTitle("Game Wi-Fi")
-            setWifiHideTitle(com.bumptech.glide.c.J(this@WifiSettingsActivity, R.string.product_router_wifi_settings_5g_hide))
+            setWifiHideTitle(com.bumptech.glide.c.getString(this@WifiSettingsActivity, R.string.product_router_wifi_settings_5g_hide))
             wifiEnable = true
         }
 
@@ -377,9 +377,9 @@ class WifiSettingsActivity : SupportKeyboardActivity(), ActivityContract {
         }
         if (notSaved) {
             val dialog = DialogFactory.createConfirmDialog(
-                com.bumptech.glide.c.J(this, R.string.product_router_not_saved_and_leave_dlg_title),
-                com.bumptech.glide.c.J(this, R.string.product_router_dlg_sure),
-                com.bumptech.glide.c.J(this, R.string.product_router_dlg_cancel))
+                com.bumptech.glide.c.getString(this, R.string.product_router_not_saved_and_leave_dlg_title),
+                com.bumptech.glide.c.getString(this, R.string.product_router_dlg_sure),
+                com.bumptech.glide.c.getString(this, R.string.product_router_dlg_cancel))
             // finish runs only on confirm. Cancel keeps the screen and the unsaved edits.
             dialog.confirmCallback = {
                 finish()

@@ -1,4 +1,5 @@
 package com.welmerex.terminal.product.cross.xr2142t.view
+import dialog.DialogFactory
 
 import android.view.View
 import bus.AppEventHub
@@ -6,7 +7,6 @@ import com.welmerex.terminal.base.business.ProductType
 import com.welmerex.terminal.product.cross.R
 import com.welmerex.terminal.product.lib.business.WifiResponse
 import com.welmerex.terminal.product.lib.event.ProductWifiSettingsEvent
-import dialogs.AlertDialogs
 
 /**
  * type fixes how value is read: 0 and 2 expect Boolean, 1 a WifiResponse; a null or other type
@@ -19,7 +19,7 @@ class WifiSettingsUpdateHandler (private val activity: WifiSettingsActivity, pri
             0 -> {
                 // Close the page shortly after a false result
                 if (!(value as Boolean)) {
-                    com.bumptech.glide.c.h(1200L, ActivityFinishAction(activity, 1))
+                    com.bumptech.glide.c.postDelayedAction(1200L, ActivityFinishAction(activity, 1))
                 }
             }
             1 -> {
@@ -95,9 +95,9 @@ class WifiSettingsUpdateHandler (private val activity: WifiSettingsActivity, pri
                     }
                     // A false result does nothing; on success the dialog is not cancelable and
                     // confirming finishes the activity.
-                    val dialog = AlertDialogs.createTipDialog(
-                        com.bumptech.glide.c.J(activity, R.string.product_router_wifi_settings_wifi_modify_dlg_title),
-                        com.bumptech.glide.c.J(activity, R.string.product_router_dlg_got_it),
+                    val dialog = DialogFactory.createAlertDialog(
+                        com.bumptech.glide.c.getString(activity, R.string.product_router_wifi_settings_wifi_modify_dlg_title),
+                        com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_got_it),
                         cancelable = false
                     )
                     dialog.onConfirmListener = ActivityFinishAction(activity, 2)

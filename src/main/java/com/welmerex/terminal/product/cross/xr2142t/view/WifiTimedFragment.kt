@@ -93,7 +93,7 @@ class WifiTimedFragment : BaseWelmeRexFragment() {
             mEmptyView.visibility = View.VISIBLE
             mContainerView.visibility = View.GONE
         } else {
-            setTitle(c.L(this, R.string.product_router_wifi_timed_off_title))
+            setTitle(c.getString(this, R.string.product_router_wifi_timed_off_title))
             mEmptyView.visibility = View.GONE
             mContainerView.visibility = View.VISIBLE
         }

@@ -5,7 +5,6 @@ import com.welmerex.terminal.product.cross.R
 import com.welmerex.terminal.product.cross.xr2142t.model.WifiTimedBean
 import com.welmerex.terminal.product.cross.xr2142t.model.WifiTimedSectionBean
 import com.welmerex.terminal.product.lib.business.WifiTimerResponse
-import functions2.OneArgFunction
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -13,7 +12,7 @@ import kotlin.jvm.internal.Lambda
  */
 class WifiTimedListHandler(
     val fragment: WifiTimedFragment
-) : Lambda<Any>(1), OneArgFunction<Any?, Any> {
+) : Lambda<Any>(1), Function1<Any?, Any> {
     override fun invoke(value: Any?): Any {
         val it = value as List<WifiTimerResponse.WifiTimed>
         if (it.isNotEmpty()) {
@@ -23,7 +22,7 @@ class WifiTimedListHandler(
             // example, 3 entries give "3/16".
             data.add(
                 WifiTimedSectionBean(
-                    c.M(
+                    c.getString(
                         fragment,
                         R.string.product_router_wifi_timed_off_period_count_desc,
                         "${it.size}/16"

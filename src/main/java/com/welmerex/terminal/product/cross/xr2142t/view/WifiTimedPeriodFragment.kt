@@ -250,7 +250,7 @@ class WifiTimedPeriodFragment : BaseWelmeRexFragment() {
         // 结束时间早于开始时间时，结束时间落在次日
         if (TimeUtils.isDateAfter(start, end)) {
             endTimeView.setDescText(
-                c.L(this, R.string.product_router_wifi_timed_off_ruler_plus_one_day2) + " "
+                c.getString(this, R.string.product_router_wifi_timed_off_ruler_plus_one_day2) + " "
                         + wifiTimed.endTime!!
             )
         } else {

@@ -7,12 +7,12 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.activity.viewModels
+import com.jakewharton.rxbinding4.view.clicks
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.product.cross.R
 import com.welmerex.terminal.product.cross.xr2142t.viewmodel.X2PlusGameAcceleratorViewModel
 import com.welmerex.terminal.product.lib.business.RouterGameWifiInfo
 import com.welmerex.terminal.widget.widget.SwitchView
-import com.jakewharton.rxbinding4.view.RxView
 import app.event.TaskExecutorHolder
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
@@ -73,7 +73,7 @@ class X2PlusGameAcceleratorActivity : BaseWelmeRexActivity() {
 
         // throttleFirst passes only the first click in each 500 ms window, so a double tap fires
         // the handler once.
-        disposables.add(RxView.clicks(mHandSwitchView)
+        disposables.add(mHandSwitchView.clicks()
                 .throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe(GameAcceleratorClickHandler(this, ACTION_HAND_SWITCH), SilentErrorConsumer.SILENT_29))
 
@@ -83,11 +83,11 @@ class X2PlusGameAcceleratorActivity : BaseWelmeRexActivity() {
             setPasswordVisible(mGameWifiPwdView.transformationMethod is PasswordTransformationMethod)
         }
 
-        disposables.add(RxView.clicks(mGameWifiSetting)
+        disposables.add(mGameWifiSetting.clicks()
                 .throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe(GameAcceleratorClickHandler(this, ACTION_GAME_WIFI_SETTINGS), NullCheckConsumer.errorConsumer))
 
-        disposables.add(RxView.clicks(mQiyouAccelerator)
+        disposables.add(mQiyouAccelerator.clicks()
                 .throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe(GameAcceleratorClickHandler(this, ACTION_QIYOU_ACCELERATION), NullCheckConsumer.errorConsumerAlt))
     }

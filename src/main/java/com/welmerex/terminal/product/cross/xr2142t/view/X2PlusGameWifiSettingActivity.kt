@@ -67,9 +67,9 @@ class X2PlusGameWifiSettingActivity : BaseWelmeRexActivity(), ActivityContract {
             }
             // In bridge and relay modes nothing is saved; only the matching tip string is used.
             ProductNetworkWorkMode.BRIDGE ->
-                c.S(c.J(this, R.string.product_router_bridge_game_accelerator_wifi_setting_tips))
+                c.showNormalToast(c.getString(this, R.string.product_router_bridge_game_accelerator_wifi_setting_tips))
             ProductNetworkWorkMode.RELAY ->
-                c.S(c.J(this, R.string.product_router_relay_game_accelerator_wifi_setting_tips))
+                c.showNormalToast(c.getString(this, R.string.product_router_relay_game_accelerator_wifi_setting_tips))
             else -> {
                 // should not happen
             }

@@ -27,8 +27,8 @@ class AmbienceLightViewModel : BaseProductViewModel() {
     private val ip = getMainRouter()?.wanIp
 
     fun getAmbienceLightInfo(disposables: CompositeDisposable, callback: (Result<QuickInstallData>?) -> Unit) {
-        val loadingDialog = RxUtils.createLoadingDialog(
-            c.H(
+        val loadingDialog = RxUtils.showLoading(
+            c.getString(
                 R.string.product_router_loading_querying
             )
         )
@@ -39,7 +39,7 @@ class AmbienceLightViewModel : BaseProductViewModel() {
         )
             .observeOn(AndroidSchedulers.mainThread()).subscribe({
                 loadingDialog.showSuccess(
-                    c.H(
+                    c.getString(
                         R.string.product_router_loading_query_success
                     )
                 )
@@ -52,11 +52,11 @@ class AmbienceLightViewModel : BaseProductViewModel() {
                 if (it is ApiException) {
                     loadingDialog.showFailure(
                         it.exceptionBean?.msg
-                            ?: c.H(R.string.product_router_loading_query_fail)
+                            ?: c.getString(R.string.product_router_loading_query_fail)
                     )
                 } else {
                     loadingDialog.showFailure(
-                        c.H(
+                        c.getString(
                             R.string.product_router_loading_query_fail
                         )
                     )
@@ -91,8 +91,8 @@ class AmbienceLightViewModel : BaseProductViewModel() {
     }
 
     fun setAmbienceLightInfo(disposables: CompositeDisposable, bean: AmbienceLightInfo, callback: (Result<Boolean>?) -> Unit) {
-        val loadingDialog = RxUtils.createLoadingDialog(
-            c.H(
+        val loadingDialog = RxUtils.showLoading(
+            c.getString(
                 R.string.product_router_loading_setting_up
             )
         )
@@ -101,7 +101,7 @@ class AmbienceLightViewModel : BaseProductViewModel() {
         )
             .observeOn(AndroidSchedulers.mainThread()).subscribe({
                 loadingDialog.showSuccess(
-                    c.H(
+                    c.getString(
                         R.string.product_router_loading_set_up_success
                     )
                 )
@@ -111,11 +111,11 @@ class AmbienceLightViewModel : BaseProductViewModel() {
                 if (it is ApiException) {
                     loadingDialog.showFailure(
                         it.exceptionBean?.msg
-                            ?: c.H(R.string.product_router_loading_set_up_fail)
+                            ?: c.getString(R.string.product_router_loading_set_up_fail)
                     )
                 } else {
                     loadingDialog.showFailure(
-                        c.H(
+                        c.getString(
                             R.string.product_router_loading_set_up_fail
                         )
                     )

@@ -1,6 +1,5 @@
 package com.welmerex.terminal.product.cross.xr2142t.viewmodel
 
-import N1.b_2
 import android.text.InputFilter
 import android.text.InputType
 import androidx.profileinstaller.a
@@ -17,6 +16,8 @@ import app.dialog.RxUtils
 import app.dispatch3.RunnableDispatcher
 import app.product.action.NetConfig
 import app.product.action.ProductServiceCache
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import util.DeviceMacUtils
 
 class DeviceDetailViewModel : BaseProductViewModel() {
@@ -27,25 +28,25 @@ class DeviceDetailViewModel : BaseProductViewModel() {
      */
     private fun action(
         device: TopologyResponse.Device,
-        disposables: b_2,
+        disposables: CompositeDisposable,
     ) {
-        val dialog = RxUtils.showLoading(c.H(R.string.product_router_loading_setting_up))
+        val dialog = RxUtils.showLoading(c.getString(R.string.product_router_loading_setting_up))
         val disposable = ProductServiceCache.getCurrentService()
             .setDeviceInfo(device, NetConfig(isAttach = false, isLifetime = true))
-            .observeOn(L1.b_2.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { _ ->
-                    dialog.showSuccess(c.H(R.string.product_router_loading_set_up_success))
+                    dialog.showSuccess(c.getString(R.string.product_router_loading_set_up_success))
                     TopologyStore.refreshDevice(device)
                 }, { throwable: Throwable ->
                     if (throwable is ApiException) {
                         dialog.showFailure(throwable.exceptionBean?.msg
-                            ?: c.H(R.string.product_router_loading_set_up_fail))
+                            ?: c.getString(R.string.product_router_loading_set_up_fail))
                     } else {
-                        dialog.showFailure(c.H(R.string.product_router_loading_set_up_fail))
+                        dialog.showFailure(c.getString(R.string.product_router_loading_set_up_fail))
                     }
                 })
-        disposables.b(disposable)
+        disposables.add(disposable)
     }
 
     /**
@@ -86,14 +87,14 @@ class DeviceDetailViewModel : BaseProductViewModel() {
         seekBar: SpeedLimitSeekBar,
         clickedPosition: Int,
         currentPosition: Int,
-        disposables: b_2,
+        disposables: CompositeDisposable,
     ) {
         // The last tick is the user-defined entry, so it asks for a custom value instead of
         // sending a preset.
         if (clickedPosition == seekBar.maxProgress - 1) {
-            val title = c.H(R.string.product_router_devices_net_speed_limit_dlg_title)
-            val sure = c.H(R.string.product_router_dlg_sure)
-            val cancel = c.H(R.string.product_router_dlg_cancel)
+            val title = c.getString(R.string.product_router_devices_net_speed_limit_dlg_title)
+            val sure = c.getString(R.string.product_router_dlg_sure)
+            val cancel = c.getString(R.string.product_router_dlg_cancel)
 
             val dlg = MFBottomInputDialog()
             val bundle = a.c("Title", title, "SureButton", sure)
@@ -105,7 +106,7 @@ class DeviceDetailViewModel : BaseProductViewModel() {
             dlg.inputFilters = arrayOf<InputFilter>(InputFilter.LengthFilter(5))
             dlg.inputType = InputType.TYPE_CLASS_NUMBER
             dlg.bottomTipsVisible = false
-            dlg.bottomTips = c.H(R.string.product_router_devices_net_speed_limit_dlg_hint_2)
+            dlg.bottomTips = c.getString(R.string.product_router_devices_net_speed_limit_dlg_hint_2)
 
             // the custom value is entered in MB/s and handed on in KB/s
             dlg.onSure = { inputString ->
@@ -137,7 +138,7 @@ class DeviceDetailViewModel : BaseProductViewModel() {
             }
             dlg.show4()
         } else {
-            val userDefine = c.H(R.string.product_router_devices_user_define)
+            val userDefine = c.getString(R.string.product_router_devices_user_define)
             // Choosing a preset turns the last tick back into the user-defined label, dropping any
             // custom value shown there.
             seekBar.tickValues?.set(speedLimitValues.size - 1, userDefine)
@@ -153,11 +154,11 @@ class DeviceDetailViewModel : BaseProductViewModel() {
     }
 
     private fun action(
-        disposables: b_2,
+        disposables: CompositeDisposable,
         bar: SpeedLimitSeekBar,
         s: String,
     ) {
-        val dlg = RxUtils.showLoading(c.H(R.string.product_router_loading_setting_up))
+        val dlg = RxUtils.showLoading(c.getString(R.string.product_router_loading_setting_up))
         val device = deviceCopy!!
         var speed = s
         try {
@@ -171,23 +172,23 @@ class DeviceDetailViewModel : BaseProductViewModel() {
         device.downLimit = speed
         val disposable = ProductServiceCache.getCurrentService()
             .setDeviceInfo(device, NetConfig(isAttach = false, isLifetime = true))
-            .observeOn(L1.b_2.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { _ ->
-                    dlg.showSuccess(c.H(R.string.product_router_loading_set_up_success))
+                    dlg.showSuccess(c.getString(R.string.product_router_loading_set_up_success))
                     TopologyStore.refreshDevice(device)
                 }, { throwable: Throwable ->
                     if (throwable is ApiException) {
                         dlg.showFailure(throwable.exceptionBean?.msg
-                            ?: c.H(R.string.product_router_loading_set_up_fail))
+                            ?: c.getString(R.string.product_router_loading_set_up_fail))
                     } else {
-                        dlg.showFailure(c.H(R.string.product_router_loading_set_up_fail))
+                        dlg.showFailure(c.getString(R.string.product_router_loading_set_up_fail))
                     }
                     // Only on failure, the bar is re-synced with the stored limit so it no longer
                     // shows the rejected choice.
                     setSpeedLimitSeekBarProgress(bar)
                 })
-        disposables.b(disposable)
+        disposables.add(disposable)
     }
 
     fun setSpeedLimitSeekBarProgress(seekBar: SpeedLimitSeekBar) {
@@ -215,7 +216,7 @@ class DeviceDetailViewModel : BaseProductViewModel() {
             // For a preset other than the last tick, the last tick reverts to the user-defined
             // label.
             if (index < speedLimitValues.size - 1) {
-                val userDefine = c.H(R.string.product_router_devices_user_define)
+                val userDefine = c.getString(R.string.product_router_devices_user_define)
                 seekBar.tickValues?.set(speedLimitValues.size - 1, userDefine)
                 seekBar.tickUnits?.set(speedLimitUnits.size - 1, "")
                 seekBar.progress = index
@@ -232,7 +233,7 @@ class DeviceDetailViewModel : BaseProductViewModel() {
         }
     }
 
-    fun setSpeedLimitSwitch(disposables: b_2) {
+    fun setSpeedLimitSwitch(disposables: CompositeDisposable) {
         val device = deviceCopy!!
         // The new state is the opposite of the stored entity's flag, not of the copy's.
         device.speedLimit = if (deviceEntity?.isSpeedLimit == true) {
@@ -267,7 +268,7 @@ class DeviceDetailViewModel : BaseProductViewModel() {
             "100",
             "500",
             "1000",
-            c.H(R.string.product_router_devices_user_define),
+            c.getString(R.string.product_router_devices_user_define),
         )
         val speedLimitUnits = arrayOf(KBS, KBS, KBS, KBS, "")
     }

@@ -1,6 +1,5 @@
 package com.welmerex.terminal.product.cross.xr2142t.viewmodel
 
-import N1.b_2
 import androidx.lifecycle.MutableLiveData
 import com.bumptech.glide.c
 import com.welmerex.terminal.base.model.ApiException
@@ -9,6 +8,8 @@ import com.welmerex.terminal.product.cross.xr2142t.model.NetworkSpeedDiagnosisVi
 import com.welmerex.terminal.product.lib.art.viewmodel.BaseProductViewModel
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
 import com.welmerex.terminal.product.lib.business.RouterSpeedTest
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.math.BigDecimal
 import kotlin.math.ceil
 import app.product.action.NetConfig
@@ -73,25 +74,25 @@ class DiagnosisViewModel : BaseProductViewModel() {
     }
 
     /** 获取网络测速结果 */
-    fun getSpeedTest(disposables: b_2) {
+    fun getSpeedTest(disposables: CompositeDisposable) {
         // The view switches to the test state before the request starts.
         networkSpeedDiagnosisViewShowState.value = NetworkSpeedDiagnosisViewShowState.TEST
         val disposable = ProductServiceCache.getCurrentService()
             .getSpeedTest(NetConfig(isAttach = false, isLifetime = true))
-            .observeOn(L1.b_2.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe( { it: QuickInstallResponse<RouterSpeedTest> ->
                 networkSpeedDiagnosisViewShowState.value = NetworkSpeedDiagnosisViewShowState.SUCCESS
                 networkSpeedDiagnosisTestData.value = it.data!!
             }, { throwable: Throwable ->
                 if (throwable is ApiException) {
                     // When there is no message, the error code is shown as text.
-                    c.T(throwable.exceptionBean?.msg ?: "${throwable.exceptionBean?.code}")
+                    c.showToast(throwable.exceptionBean?.msg ?: "${throwable.exceptionBean?.code}")
                 } else {
-                    c.T(c.H(R.string.product_router_diagnosis_network_loading_test_fail))
+                    c.showToast(c.getString(R.string.product_router_diagnosis_network_loading_test_fail))
                 }
                 // The failure state is set after the toast in both error cases.
                 networkSpeedDiagnosisViewShowState.value = NetworkSpeedDiagnosisViewShowState.FAILURE
             })
-        disposables.b(disposable)
+        disposables.add(disposable)
     }
 }

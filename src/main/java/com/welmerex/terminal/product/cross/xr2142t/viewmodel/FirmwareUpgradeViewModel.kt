@@ -16,15 +16,15 @@ import com.welmerex.terminal.product.lib.business.UpdateImageRequest
 import com.welmerex.terminal.product.lib.business.UpdateStateResponse
 import com.welmerex.terminal.product.lib.repository.net.QueryDeviceUpdateInfoRequest
 import com.welmerex.terminal.product.lib.repository.net.QueryDeviceUpdateInfoResponse
-import observable.Observable2
 import app.speedtest.result.SpeedTestServiceProvider
+import io.reactivex.rxjava3.core.Observable
 
 class FirmwareUpgradeViewModel : BaseProductViewModel() {
 
     /**
      * 计算当前设备固件升级信息
      */
-    fun queryFirmwares(): Observable2<QueryDeviceUpdateInfoResponse> {
+    fun queryFirmwares(): Observable<QueryDeviceUpdateInfoResponse> {
         SpeedTestServiceProvider.getSpeedTestService().let {
             // The serial sent is the product MAC with its colons removed, e.g. "AA:BB:CC:DD:EE:FF"
             // becomes "AABBCCDDEEFF". An unknown MAC is sent as an empty string.
@@ -33,7 +33,7 @@ class FirmwareUpgradeViewModel : BaseProductViewModel() {
                 sn = productMac?.replace(":", "") ?: ""
             )
             // Nothing is sent here. The request goes out when the caller subscribes to the
-            // returned Observable2.
+            // returned Observable.
             return it.queryUpdateInfo(req).composeWithZero().compose(
                 SchedulerTransformer(2)
             )
@@ -43,7 +43,7 @@ class FirmwareUpgradeViewModel : BaseProductViewModel() {
     /**
      * 检查是否还有升级任务在进行中
      */
-    fun getImageState(): Observable2<QuickInstallResponse<UpdateStateResponse>> {
+    fun getImageState(): Observable<QuickInstallResponse<UpdateStateResponse>> {
         return ProductServiceCache.getCurrentService().getUpdateState(
             NetConfig(46, false, false, true)
         )
@@ -53,9 +53,9 @@ class FirmwareUpgradeViewModel : BaseProductViewModel() {
     /**
      * 下载升级文件
      * @param bean DownloadImageRequest
-     * @return Observable2<QuickInstallResponse<QuickInstallData>>
+     * @return Observable<QuickInstallResponse<QuickInstallData>>
      */
-    fun downloadImage(bean: DownloadImageRequest): Observable2<QuickInstallResponse<QuickInstallData>> {
+    fun downloadImage(bean: DownloadImageRequest): Observable<QuickInstallResponse<QuickInstallData>> {
         // Uses the same NetConfig as getImageState.
         return ProductServiceCache.getCurrentService().downloadImage(
             bean, NetConfig(46, false, false, true)
@@ -66,9 +66,9 @@ class FirmwareUpgradeViewModel : BaseProductViewModel() {
     /**
      * 升级自验证
      * @param bean UpdateImageRequest
-     * @return Observable2<QuickInstallResponse<QuickInstallData>>
+     * @return Observable<QuickInstallResponse<QuickInstallData>>
      */
-    fun updateImage(bean: UpdateImageRequest): Observable2<QuickInstallResponse<QuickInstallData>> {
+    fun updateImage(bean: UpdateImageRequest): Observable<QuickInstallResponse<QuickInstallData>> {
         // Unlike the download and state queries, this request passes false as the last NetConfig
         // flag.
         return ProductServiceCache.getCurrentService().updateImage(

@@ -1,4 +1,6 @@
 package com.welmerex.terminal.product.cross.xr2142t.viewmodel
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import app.dialog.RxUtils
 
 import app.product.action.NetConfig
 import app.product.action.ProductServiceCache
@@ -8,9 +10,7 @@ import com.welmerex.terminal.base.model.ApiException
 import com.welmerex.terminal.product.cross.R
 import com.welmerex.terminal.product.lib.art.viewmodel.BaseProductViewModel
 import device.TopologyUtil
-import dialogs.showLoading
-import disposables.CompositeDisposable
-import schedulers.SchedulerProvider
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class GameAcceleratorViewModel : BaseProductViewModel() {
 
@@ -73,10 +73,10 @@ class GameAcceleratorViewModel : BaseProductViewModel() {
 
         // The device takes the switch as the string "1" or "0".
         val targetValue = if (enable) "1" else "0"
-        val loading = com.bumptech.glide.c.H(R.string.product_router_loading_setting_up).showLoading()
+        val loading = RxUtils.showLoading(com.bumptech.glide.c.getString(R.string.product_router_loading_setting_up))
         c.add(ProductServiceCache.getCurrentService().setQosAccelerator(
             targetValue, NetConfig(46, false, false, true)
-        ).observeOn(SchedulerProvider.mainThread()).subscribe(
+        ).observeOn(AndroidSchedulers.mainThread()).subscribe(
             {
 
                 // A copy of the main router carrying the new flag, so the locally held topology
@@ -89,9 +89,9 @@ class GameAcceleratorViewModel : BaseProductViewModel() {
                 // receives Result.success(ret), even when ret is false.
                 TopologyUtil.updateMainRouterWithCallback(newMainRouter) { ret ->
                     if (ret) {
-                        loading.showSuccess(com.bumptech.glide.c.H(R.string.product_router_loading_set_up_success))
+                        loading.showSuccess(com.bumptech.glide.c.getString(R.string.product_router_loading_set_up_success))
                     } else {
-                        loading.showFailure(com.bumptech.glide.c.H(R.string.product_router_loading_set_up_fail))
+                        loading.showFailure(com.bumptech.glide.c.getString(R.string.product_router_loading_set_up_fail))
                     }
                     callback.invoke(Result.success(ret))
                 }
@@ -102,10 +102,10 @@ class GameAcceleratorViewModel : BaseProductViewModel() {
                 if (it is ApiException) {
                     loading.showFailure(
                         it.exceptionBean?.msg
-                            ?: com.bumptech.glide.c.H(R.string.product_router_loading_set_up_fail)
+                            ?: com.bumptech.glide.c.getString(R.string.product_router_loading_set_up_fail)
                     )
                 } else {
-                    loading.showFailure(com.bumptech.glide.c.H(R.string.product_router_loading_set_up_fail))
+                    loading.showFailure(com.bumptech.glide.c.getString(R.string.product_router_loading_set_up_fail))
                 }
                 a.u(it, callback)
             }))

@@ -1,4 +1,5 @@
 package com.welmerex.terminal.product.cross.xr2142t.viewmodel
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 import app.product.action.NetConfig
 import app.product.action.ProductServiceCache
@@ -6,8 +7,7 @@ import app.product.action.QuickInstallCallback
 import androidx.profileinstaller.a
 import com.welmerex.terminal.product.lib.art.viewmodel.BaseProductViewModel
 import com.welmerex.terminal.product.lib.business.PppoeRequest
-import disposables.CompositeDisposable
-import schedulers.SchedulerProvider
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /**
  * PPPOE设置需要的VM
@@ -23,7 +23,7 @@ class PppoeViewModel : BaseProductViewModel() {
         callback.onStart()
         c.add(ProductServiceCache.getCurrentService().getPppoeInfo(
             NetConfig(46, false, false, true)
-        ).observeOn(SchedulerProvider.mainThread()).subscribe(
+        ).observeOn(AndroidSchedulers.mainThread()).subscribe(
             {
                 a.p(it, callback)
             },{
@@ -43,7 +43,7 @@ class PppoeViewModel : BaseProductViewModel() {
         c.add(ProductServiceCache.getCurrentService().setPppoeInfo(
             request,
             NetConfig(46, false, false, true)
-        ).observeOn(SchedulerProvider.mainThread()).subscribe(
+        ).observeOn(AndroidSchedulers.mainThread()).subscribe(
             {
                 a.p(it, callback)
             },{

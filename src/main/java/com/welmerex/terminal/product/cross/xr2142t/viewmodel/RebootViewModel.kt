@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.cross.xr2142t.viewmodel
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
-import disposables.DisposableBag
 import android.animation.ValueAnimator
 import android.text.TextUtils
 import android.view.View
@@ -14,7 +14,7 @@ import com.welmerex.terminal.product.cross.xr2142t.model.RouterRebootViewPageTyp
 import com.welmerex.terminal.product.lib.art.viewmodel.BaseProductViewModel
 import com.welmerex.terminal.product.lib.business.RouterRebootInfo
 import com.welmerex.terminal.widget.widget.PickerView
-import schedulers.SchedulerProvider
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -29,14 +29,14 @@ class RebootViewModel: BaseProductViewModel() {
     /**
      * 获取路由重启信息
      */
-    fun getRouterRebootInfo(compositeDisposable: DisposableBag) {
+    fun getRouterRebootInfo(compositeDisposable: CompositeDisposable) {
         // Loads the device's scheduled-reboot settings. A missing or non-numeric hour or minute is
         // replaced with the current time, so the picker always gets a usable value.
-        val loading = RxUtils.createLoadingDialog(c.H(R.string.product_router_loading_querying))
+        val loading = RxUtils.showLoading(c.getString(R.string.product_router_loading_querying))
         val disposable = ProductServiceCache
             .getCurrentService()
             .getRouterRebootInfo(NetConfig(46, false, false, true))
-            .observeOn(SchedulerProvider.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 loading.dismissSafely()
                 val bean = getRouterRebootViewBean()
@@ -65,7 +65,7 @@ class RebootViewModel: BaseProductViewModel() {
                 // If the response has no data, this posts null, the same as a failed request.
                 rebootInfo.value = it.data
             }, {
-                loading.showFailure(c.H(R.string.product_router_loading_query_fail))
+                loading.showFailure(c.getString(R.string.product_router_loading_query_fail))
                 rebootInfo.value = null
             })
         compositeDisposable.add(disposable)
@@ -93,7 +93,7 @@ class RebootViewModel: BaseProductViewModel() {
      * 设置路由重启信息
      */
     fun setRouterRebootInfo(
-        compositeDisposable: DisposableBag,
+        compositeDisposable: CompositeDisposable,
         bean: RouterRebootInfo,
         result: (Boolean) -> Unit
     ) {
@@ -104,22 +104,22 @@ class RebootViewModel: BaseProductViewModel() {
             bean.effectiveDay.isNullOrBlank() ||
             bean.effectiveDay!!.contains("NULL", ignoreCase = true)
         ) {
-            c.T(c.H(R.string.product_router_wifi_timed_off_ruler_select_effective_day))
+            c.showToast(c.getString(R.string.product_router_wifi_timed_off_ruler_select_effective_day))
             return
         }
 
-        val loading = RxUtils.createLoadingDialog(c.H(R.string.product_router_loading_saving))
+        val loading = RxUtils.showLoading(c.getString(R.string.product_router_loading_saving))
         val disposable = ProductServiceCache
             .getCurrentService()
             .setRouterRebootInfo(bean, NetConfig(46, false, false, true))
-            .observeOn(SchedulerProvider.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                loading.showSuccess(c.H(R.string.product_router_loading_save_success))
+                loading.showSuccess(c.getString(R.string.product_router_loading_save_success))
                 // The cached info changes only after the device accepts the new settings.
                 rebootInfo.value = bean;
                 result.invoke(true);
             }, {
-                loading.showFailure(c.H(R.string.product_router_loading_save_fail))
+                loading.showFailure(c.getString(R.string.product_router_loading_save_fail))
                 result.invoke(false);
             })
         compositeDisposable.add(disposable)
@@ -174,7 +174,7 @@ class RebootViewModel: BaseProductViewModel() {
         valueAnimator.addUpdateListener {
             // 获取改变后的值
             val currentValue = it.animatedValue as Int
-            RxUtils.updateView(currentValue, view)
+            RxUtils.setViewHeight(currentValue, view)
         }
         valueAnimator.start()
     }

@@ -1,6 +1,7 @@
 package com.welmerex.terminal.product.cross.xr2142t.viewmodel
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
-import disposables.DisposableBag
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import utils.IpUtils
 import app.product.action.NetConfig
 import app.product.action.ProductServiceCache
@@ -12,7 +13,6 @@ import com.welmerex.terminal.product.lib.art.viewmodel.BaseProductViewModel
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
 import com.welmerex.terminal.product.lib.business.WanConfigRequest
 import com.welmerex.terminal.product.lib.business.WanNumDescriptionResponse
-import schedulers.SchedulerProvider
 import reactive.RxStream
 
 class StaticIpViewModel : BaseProductViewModel() {
@@ -22,7 +22,7 @@ class StaticIpViewModel : BaseProductViewModel() {
      * @param compositeDisposable
      * @param callback
      */
-    fun getStaticIp(compositeDisposable: DisposableBag, callback: QuickInstallCallback) {
+    fun getStaticIp(compositeDisposable: CompositeDisposable, callback: QuickInstallCallback) {
         callback.onStart()
         val disposable = ProductServiceCache
             .getCurrentService()
@@ -42,7 +42,7 @@ class StaticIpViewModel : BaseProductViewModel() {
                         )
                 }
             }
-            .observeOn(SchedulerProvider.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 a.p(it, callback)
             }, {
@@ -58,39 +58,39 @@ class StaticIpViewModel : BaseProductViewModel() {
      * @param callback
      */
     fun setStaticIp(
-        compositeDisposable: DisposableBag,
+        compositeDisposable: CompositeDisposable,
         request: WanConfigRequest,
         callback: QuickInstallCallback
     ) {
         // Checks run in order, and the first failure shows its toast and returns. onStart is not
         // called in that case, so the callback receives nothing.
         if (!IpUtils.isIpv4Address(request.ip)) {
-            c.T(c.H(R.string.product_router_static_ip_check_tips_ip_input_error))
+            c.showToast(c.getString(R.string.product_router_static_ip_check_tips_ip_input_error))
             return
         }
         if (!IpUtils.isIpv4Address(request.subnetMask)) {
-            c.T(c.H(R.string.product_router_static_ip_check_tips_mask_input_error))
+            c.showToast(c.getString(R.string.product_router_static_ip_check_tips_mask_input_error))
             return
         }
         if (!IpUtils.isIpv4Address(request.gateway)) {
-            c.T(c.H(R.string.product_router_static_ip_check_tips_gateway_input_error))
+            c.showToast(c.getString(R.string.product_router_static_ip_check_tips_gateway_input_error))
             return
         }
         if (!IpUtils.isIpv4Address(request.dns1)) {
-            c.T(c.H(R.string.product_router_static_ip_check_tips_first_dns_input_error))
+            c.showToast(c.getString(R.string.product_router_static_ip_check_tips_first_dns_input_error))
             return
         }
         // The second DNS is optional. Null or empty skips the format check.
         if ((request.dns2?.length ?: 0) > 0 && !IpUtils.isIpv4Address(request.dns2)) {
-            c.T(c.H(R.string.product_router_static_ip_check_tips_second_dns_input_error))
+            c.showToast(c.getString(R.string.product_router_static_ip_check_tips_second_dns_input_error))
             return
         }
         if (request.dns1 == "0.0.0.0") {
-            c.T(c.H(R.string.product_router_static_ip_check_tips_first_dns_input_error))
+            c.showToast(c.getString(R.string.product_router_static_ip_check_tips_first_dns_input_error))
             return
         }
         if (request.dns2 == "0.0.0.0") {
-            c.T(c.H(R.string.product_router_static_ip_check_tips_second_dns_input_error))
+            c.showToast(c.getString(R.string.product_router_static_ip_check_tips_second_dns_input_error))
             return
         }
         // Reached only after every field has passed validation.
@@ -101,7 +101,7 @@ class StaticIpViewModel : BaseProductViewModel() {
                 request,
                 NetConfig(46, false, false, true)
             )
-            .observeOn(SchedulerProvider.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 a.p(it, callback)
             }, {

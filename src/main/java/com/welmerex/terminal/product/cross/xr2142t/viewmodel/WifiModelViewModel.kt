@@ -1,17 +1,18 @@
 package com.welmerex.terminal.product.cross.xr2142t.viewmodel
 
-import N1.b_2
 import app.product.action.NetConfig
 import app.product.action.ProductServiceCache
 import app.product.action.QuickInstallCallback
 import androidx.profileinstaller.a
 import com.welmerex.terminal.product.lib.art.viewmodel.BaseProductViewModel
 import com.welmerex.terminal.product.lib.business.WifiModeResponse
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class WifiModelViewModel : BaseProductViewModel() {
 
     fun getWifiMode(
-        c: b_2,
+        c: CompositeDisposable,
         ssidIndex: String = "1",
         callback: QuickInstallCallback,
     ) {
@@ -20,7 +21,7 @@ class WifiModelViewModel : BaseProductViewModel() {
         callback.onStart()
         val disposable = ProductServiceCache.getCurrentService()
             .getWifiModeInfo(ssidIndex, NetConfig(46, false, false, true))
-            .observeOn(L1.b_2.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // hands the response over to the callback
                 a.p(it, callback)
@@ -28,11 +29,11 @@ class WifiModelViewModel : BaseProductViewModel() {
                 callback.onError(it)
             })
         // The subscription is passed to c; nothing else here holds it.
-        c.b(disposable)
+        c.add(disposable)
     }
 
     fun setWifiMode(
-        c: b_2,
+        c: CompositeDisposable,
         ssidIndex: String = "1",
         request: WifiModeResponse,
         callback: QuickInstallCallback,
@@ -42,13 +43,13 @@ class WifiModelViewModel : BaseProductViewModel() {
         callback.onStart()
         val disposable = ProductServiceCache.getCurrentService()
             .setWifiModeInfo(ssidIndex, request, NetConfig(46, false, false, true))
-            .observeOn(L1.b_2.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // hands the response over to the callback
                 a.p(it, callback)
             }, {
                 callback.onError(it)
             })
-        c.b(disposable)
+        c.add(disposable)
     }
 }

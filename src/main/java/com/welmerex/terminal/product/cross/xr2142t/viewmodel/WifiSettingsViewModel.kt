@@ -1,6 +1,5 @@
 package com.welmerex.terminal.product.cross.xr2142t.viewmodel
 
-import N1.b_2
 import app.product.action.NetConfig
 import app.product.action.ProductServiceCache
 import app.dialog.RxUtils
@@ -9,6 +8,8 @@ import com.welmerex.terminal.product.cross.R
 import com.welmerex.terminal.product.lib.art.viewmodel.BaseProductViewModel
 import com.welmerex.terminal.product.lib.business.QuickInstallData
 import com.welmerex.terminal.product.lib.business.WifiResponse
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class WifiSettingsViewModel : BaseProductViewModel() {
 
@@ -32,50 +33,50 @@ class WifiSettingsViewModel : BaseProductViewModel() {
     fun getData(
         result: (Boolean) -> Unit,
         wifi: (QuickInstallData) -> Unit,
-        c: b_2,
+        c: CompositeDisposable,
     ) {
         // The loading dialog is shown first; every path then either dismisses it or turns it into
         // a failure message.
-        val dialog = RxUtils.showLoadingDialog(com.bumptech.glide.c.H(R.string.product_router_loading))
+        val dialog = RxUtils.showLoading(com.bumptech.glide.c.getString(R.string.product_router_loading))
         val disposable = ProductServiceCache.getCurrentService()
             .getWifInfoList(NetConfig(46, false, false, true))
-            .observeOn(L1.b_2.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .map {
                 // hands the loaded data to the caller
                 wifi.invoke(it.data!!)
             }
-            .observeOn(L1.b_2.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 dialog.dismissSafely()
                 result.invoke(true)
             }, {
-                dialog.showFailure(com.bumptech.glide.c.H(R.string.product_router_loading_fail))
+                dialog.showFailure(com.bumptech.glide.c.getString(R.string.product_router_loading_fail))
                 result.invoke(false)
             })
-        c.b(disposable)
+        c.add(disposable)
     }
 
     fun setData(
         wifi: WifiResponse,
-        c: b_2,
+        c: CompositeDisposable,
         result: (Boolean) -> Unit,
     ) {
-        val dialog = RxUtils.showLoadingDialog(com.bumptech.glide.c.H(R.string.product_router_loading_setting_up))
+        val dialog = RxUtils.showLoading(com.bumptech.glide.c.getString(R.string.product_router_loading_setting_up))
         val disposable = ProductServiceCache.getCurrentService()
             .setWifiInfoList(wifi, NetConfig(46, false, false, true))
-            .observeOn(L1.b_2.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                dialog.showSuccess(com.bumptech.glide.c.H(R.string.product_router_loading_set_up_success))
+                dialog.showSuccess(com.bumptech.glide.c.getString(R.string.product_router_loading_set_up_success))
                 result.invoke(true)
             }, {
                 if (it is ApiException) {
                     // Uses the server message when present, otherwise the code converted to text.
                     dialog.showFailure(it.exceptionBean?.msg ?: (it.exceptionBean?.code).toString())
                 } else {
-                    dialog.showFailure(com.bumptech.glide.c.H(R.string.product_router_loading_set_up_fail))
+                    dialog.showFailure(com.bumptech.glide.c.getString(R.string.product_router_loading_set_up_fail))
                 }
                 result.invoke(false)
             })
-        c.b(disposable)
+        c.add(disposable)
     }
 }

@@ -1,7 +1,5 @@
 package com.welmerex.terminal.product.cross.xr2142t.viewmodel
 
-import N1.b_2
-import M1.p_2
 import app.dialog.RxUtils
 import app.event.WindowAnimHelper
 import app.product.action.NetConfig
@@ -21,6 +19,9 @@ import com.welmerex.terminal.product.lib.business.QuickInstallResponse
 import com.welmerex.terminal.product.lib.business.WifiTimerResponse
 import com.welmerex.terminal.product.lib.business.WifiTimerResponse.WifiTimed
 import com.welmerex.terminal.widget.widget.PickerView
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -46,7 +47,7 @@ class WifiTimedViewModel : BaseProductViewModel() {
         ) {
             val value = animator.animatedValue
             // The cast holds because the animator is built with ValueAnimator.ofInt.
-            RxUtils.setAnimatedValue(value as Int, target)
+            RxUtils.setViewHeight(value as Int, target)
         }
     }
 
@@ -75,9 +76,9 @@ class WifiTimedViewModel : BaseProductViewModel() {
         return list
     }
 
-    fun getWifiTimedList(disposables: b_2) {
+    fun getWifiTimedList(disposables: CompositeDisposable) {
         val loading = RxUtils.showLoading(
-            c.H(
+            c.getString(
                 R.string.product_router_loading
             )
         )
@@ -85,24 +86,24 @@ class WifiTimedViewModel : BaseProductViewModel() {
         val disposable = ProductServiceCache.getCurrentService().getWifiTimed(
             NetConfig(46, false, false, true)
         ).observeOn(
-            L1.b_2.a()
+            AndroidSchedulers.mainThread()
         ).subscribe({
             loading.dismissSafely()
             // A missing data body yields an empty list.
             wifiTimedList.postValue(it.data?.getList ?: mutableListOf())
         }, {
             loading.showFailure(
-                c.H(
+                c.getString(
                     R.string.product_router_loading_fail
                 )
             )
             // A failed load still posts an empty list, so observers always get a value.
             wifiTimedList.postValue(mutableListOf())
         })
-        disposables.b(disposable)
+        disposables.add(disposable)
     }
 
-    private fun setWifiTimedList(src: List<WifiTimed>): p_2<QuickInstallResponse<WifiTimerResponse>> {
+    private fun setWifiTimedList(src: List<WifiTimed>): Observable<QuickInstallResponse<WifiTimerResponse>> {
         return ProductServiceCache.getCurrentService().setWifiTimed(
             src,
             NetConfig(
@@ -115,7 +116,7 @@ class WifiTimedViewModel : BaseProductViewModel() {
     }
 
     fun deleteWifiTimed(
-        disposables: b_2,
+        disposables: CompositeDisposable,
         wifiTimed: WifiTimed
     ) {
         val srcList = wifiTimedList.value ?: mutableListOf()
@@ -137,24 +138,24 @@ class WifiTimedViewModel : BaseProductViewModel() {
         }
 
         val loading = RxUtils.showLoading(
-            c.H(
+            c.getString(
                 R.string.product_router_loading_deleting
             )
         )
         val disposable = setWifiTimedList(mutableListOf(src))
             .observeOn(
-                L1.b_2.a()
+                AndroidSchedulers.mainThread()
             )
             .subscribe({
                 loading.showSuccess(
-                    c.H(
+                    c.getString(
                         R.string.product_router_loading_delete_success
                     )
                 )
                 wifiTimedList.postValue(newList)
             }, {
                 loading.showFailure(
-                    c.H(
+                    c.getString(
                         R.string.product_router_loading_delete_fail
                     )
                 )
@@ -162,11 +163,11 @@ class WifiTimedViewModel : BaseProductViewModel() {
                 // update.
                 wifiTimedList.postValue(srcList)
             })
-        disposables.b(disposable)
+        disposables.add(disposable)
     }
 
     fun switchWifiTimed(
-        disposables: b_2,
+        disposables: CompositeDisposable,
         wifiTimed: WifiTimed
     ) {
         val srcList = wifiTimedList.value ?: mutableListOf()
@@ -191,30 +192,30 @@ class WifiTimedViewModel : BaseProductViewModel() {
         }
 
         val loading = RxUtils.showLoading(
-            c.H(
+            c.getString(
                 R.string.product_router_loading_saving
             )
         )
         val disposable = setWifiTimedList(mutableListOf(src))
             .observeOn(
-                L1.b_2.a()
+                AndroidSchedulers.mainThread()
             )
             .subscribe({
                 loading.showSuccess(
-                    c.H(
+                    c.getString(
                         R.string.product_router_loading_save_success
                     )
                 )
                 wifiTimedList.postValue(newList)
             }, {
                 loading.showFailure(
-                    c.H(
+                    c.getString(
                         R.string.product_router_loading_save_fail
                     )
                 )
                 wifiTimedList.postValue(srcList)
             })
-        disposables.b(disposable)
+        disposables.add(disposable)
     }
 
     fun getWifiTimedViewBean(): WifiTimed {
@@ -310,17 +311,17 @@ class WifiTimedViewModel : BaseProductViewModel() {
     }
 
     fun addWifiTimed(
-        disposables: b_2,
+        disposables: CompositeDisposable,
         wifiTimed: WifiTimed,
-        result: q2.b_2
+        result: Function1
     ) {
         // An entry whose start and end times are equal is rejected before any request is sent.
         if (
             wifiTimed.startTime ==
             wifiTimed.endTime
         ) {
-            c.T(
-                c.H(
+            c.showToast(
+                c.getString(
                     R.string.product_router_wifi_timed_off_ruler_check_tips_time_same2
                 )
             )
@@ -336,8 +337,8 @@ class WifiTimedViewModel : BaseProductViewModel() {
                 true
             )
         ) {
-            c.T(
-                c.H(
+            c.showToast(
+                c.getString(
                     R.string.product_router_wifi_timed_off_ruler_select_effective_day
                 )
             )
@@ -345,17 +346,17 @@ class WifiTimedViewModel : BaseProductViewModel() {
         }
 
         val loading = RxUtils.showLoading(
-            c.H(
+            c.getString(
                 R.string.product_router_loading_saving
             )
         )
         val disposable = setWifiTimedList(mutableListOf(wifiTimed))
             .observeOn(
-                L1.b_2.a()
+                AndroidSchedulers.mainThread()
             )
             .subscribe({
                 loading.showSuccess(
-                    c.H(
+                    c.getString(
                         R.string.product_router_loading_save_success
                     )
                 )
@@ -375,13 +376,13 @@ class WifiTimedViewModel : BaseProductViewModel() {
                 result.invoke(true)
             }, {
                 loading.showFailure(
-                    c.H(
+                    c.getString(
                         R.string.product_router_loading_save_fail
                     )
                 )
                 result.invoke(false)
             })
-        disposables.b(disposable)
+        disposables.add(disposable)
     }
 
 }

@@ -4,8 +4,6 @@ import app.dialog.RxUtils
 import app.device.TopologyStore
 import app.product.action.NetConfig
 import app.product.action.ProductServiceCache
-import N1.CompositeDisposable
-import L1.SchedulerProvider
 import androidx.profileinstaller.a
 import com.bumptech.glide.c
 import com.welmerex.terminal.base.business.ProductType
@@ -13,6 +11,8 @@ import com.welmerex.terminal.base.model.ApiException
 import com.welmerex.terminal.product.cross.R
 import com.welmerex.terminal.product.lib.art.viewmodel.BaseProductViewModel
 import com.welmerex.terminal.product.lib.business.RouterGameWifiInfo
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class X2PlusGameAcceleratorViewModel : BaseProductViewModel() {
 
@@ -30,21 +30,21 @@ class X2PlusGameAcceleratorViewModel : BaseProductViewModel() {
     }
 
     fun getGameWifi(disposables: CompositeDisposable, callback: (Result<RouterGameWifiInfo>) -> Unit) {
-        val loading = RxUtils.showLoadingDialog(c.H(R.string.product_router_loading_querying))
+        val loading = RxUtils.showLoading(c.getString(R.string.product_router_loading_querying))
         val disposable = ProductServiceCache.getCurrentService().getGameWifiInfo(
             NetConfig(46, false, false, true)
         )
-            .observeOn(SchedulerProvider.io())
+            .observeOn(Schedulers.io())
             .subscribe({
-                loading.showSuccess(c.H(R.string.product_router_loading_query_success))
+                loading.showSuccess(c.getString(R.string.product_router_loading_query_success))
                 callback(Result.success(it.data!!))
             }, {
                 if (it is ApiException) {
                     // The server's message is preferred; the local text is used only when the
                     // error carries none.
-                    loading.showFailure(it.exceptionBean?.msg ?: c.H(R.string.product_router_loading_query_fail))
+                    loading.showFailure(it.exceptionBean?.msg ?: c.getString(R.string.product_router_loading_query_fail))
                 } else {
-                    loading.showFailure(c.H(R.string.product_router_loading_query_fail))
+                    loading.showFailure(c.getString(R.string.product_router_loading_query_fail))
                 }
                 a.u(it, callback)
             })
@@ -53,17 +53,17 @@ class X2PlusGameAcceleratorViewModel : BaseProductViewModel() {
     }
 
     fun setGameWifi(disposables: CompositeDisposable, bean: RouterGameWifiInfo, callback: (Result<Boolean>) -> Unit) {
-        val loading = RxUtils.showLoadingDialog(c.H(R.string.product_router_loading_setting_up))
+        val loading = RxUtils.showLoading(c.getString(R.string.product_router_loading_setting_up))
         val disposable = ProductServiceCache.getCurrentService().setGameWifi(bean, NetConfig(46, false, false, true))
-            .observeOn(SchedulerProvider.io())
+            .observeOn(Schedulers.io())
             .subscribe({
-                loading.showSuccess(c.H(R.string.product_router_loading_set_up_success))
+                loading.showSuccess(c.getString(R.string.product_router_loading_set_up_success))
                 callback(Result.success(true))
             }, {
                 if (it is ApiException) {
-                    loading.showFailure(it.exceptionBean?.msg ?: c.H(R.string.product_router_loading_set_up_fail))
+                    loading.showFailure(it.exceptionBean?.msg ?: c.getString(R.string.product_router_loading_set_up_fail))
                 } else {
-                    loading.showFailure(c.H(R.string.product_router_loading_set_up_fail))
+                    loading.showFailure(c.getString(R.string.product_router_loading_set_up_fail))
                 }
                 a.u(it, callback)
             })

@@ -9,8 +9,8 @@ import com.welmerex.terminal.product.lib.R
  */
 fun DeviceUseWanType.toDescription(): String {
     return when(this) {
-        DeviceUseWanType.DoubleWan -> c.H(R.string.product_router_internet_method_double_wan_type)
-        DeviceUseWanType.Cellular -> c.H(R.string.product_router_internet_method_cellular_type)
-        DeviceUseWanType.Wired -> c.H(R.string.product_router_internet_method_wired_type)
+        DeviceUseWanType.DoubleWan -> c.getString(R.string.product_router_internet_method_double_wan_type)
+        DeviceUseWanType.Cellular -> c.getString(R.string.product_router_internet_method_cellular_type)
+        DeviceUseWanType.Wired -> c.getString(R.string.product_router_internet_method_wired_type)
     }
 }

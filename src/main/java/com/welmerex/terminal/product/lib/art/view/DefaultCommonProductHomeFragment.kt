@@ -1,4 +1,5 @@
 package com.welmerex.terminal.product.lib.art.view
+import com.bumptech.glide.c
 
 import android.os.Bundle
 import android.view.View
@@ -6,6 +7,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import com.jakewharton.rxbinding4.view.clicks
 import com.welmerex.terminal.product.lib.R
 import com.welmerex.terminal.product.lib.art.model.ProductHomeBannerViewState
 import com.welmerex.terminal.product.lib.art.model.ProductHomePageViewState
@@ -26,7 +28,6 @@ import com.welmerex.terminal.widget.widget.MFCommonItemView
 import com.welmerex.terminal.widget.widget.MFCommonTitleBarWidget
 import com.welmerex.terminal.widget.widget.MFConfirmDialog
 import com.welmerex.terminal.widget.widget.MFRefreshHeader
-import com.jakewharton.rxbinding4.view.RxView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import app.dialog.RxUtils
 import app.event.TaskExecutorHolder
@@ -228,7 +229,7 @@ abstract class DefaultCommonProductHomeFragment : AbsCommonProductHomeFragment()
 
             if (repositoryBean.isResultBean) {
 
-                RxUtils.showLoadingDialog(R.string.product_recovering_device)
+                RxUtils.showLoading(c.getString(R.string.product_recovering_device))
 
             } else if (repositoryBean.isProduct) {
                 // Status 5 shows the recovered prompt and status 6 shows the failure dialog. Any
@@ -326,7 +327,7 @@ abstract class DefaultCommonProductHomeFragment : AbsCommonProductHomeFragment()
         view.findViewById<View>(R.id.title_bar_left_view)?.also {
             // Clicks within 500 ms of an accepted click are dropped. The subscription lives in
             // disposables and is cleared in onDestroyView.
-            RxView.clicks(it)
+            it.clicks()
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe({
                 }, {
@@ -339,7 +340,7 @@ abstract class DefaultCommonProductHomeFragment : AbsCommonProductHomeFragment()
 
         view.findViewById<View>(R.id.title_bar_right_view)?.also {
 
-            RxView.clicks(it)
+            it.clicks()
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe({
                 }, {
@@ -353,7 +354,7 @@ abstract class DefaultCommonProductHomeFragment : AbsCommonProductHomeFragment()
 
     fun loadTopology(showLoading: Boolean) {
         if (showLoading) {
-            loadingDialog = RxUtils.showLoadingDialog(R.string.product_router_loading)
+            loadingDialog = RxUtils.showLoading(c.getString(R.string.product_router_loading))
         }
 
         homeViewState = ProductHomePageViewState.Loading

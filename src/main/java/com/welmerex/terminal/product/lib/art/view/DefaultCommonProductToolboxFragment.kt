@@ -1,4 +1,5 @@
 package com.welmerex.terminal.product.lib.art.view
+import app.callbacks2.ItemChildClickObservable
 
 import android.view.View
 import androidx.fragment.app.activityViewModels
@@ -46,7 +47,7 @@ open class DefaultCommonProductToolboxFragment : AbsCommonProductToolboxFragment
         // Adapter events pass at most one per 500 ms and go to ActionDispatcher with code 15. The
         // empty error handler avoids an unhandled RxJava error.
         disposables.add(
-            com.bumptech.glide.d_2.p(adapter)
+            ItemChildClickObservable(adapter, 1)
                 .throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe(ActionDispatcher(adapter, this, 15), { }),
         )

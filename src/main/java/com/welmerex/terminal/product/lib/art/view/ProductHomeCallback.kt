@@ -24,9 +24,9 @@ class ProductHomeCallback(
             0 -> {
                 // Index 0 receives the new firmware version string that index 1's query delivers.
                 val newVersion = p1 as String
-                val title = c.M(fragment, R.string.product_router_new_version_dlg_title, newVersion)
-                val sureStr = c.L(fragment, R.string.product_router_dlg_sure)
-                val cancelStr = c.L(fragment, R.string.product_router_dlg_cancel)
+                val title = c.getString(fragment, R.string.product_router_new_version_dlg_title, newVersion)
+                val sureStr = c.getString(fragment, R.string.product_router_dlg_sure)
+                val cancelStr = c.getString(fragment, R.string.product_router_dlg_cancel)
                 val confirmDialog = DialogFactory.createConfirmDialog(title, sureStr, cancelStr)
                 confirmDialog.confirmCallback = DialogClickListener(fragment, 0)
                 // The dismiss action gets the same version that is shown in the title.

@@ -1,6 +1,5 @@
 package com.welmerex.terminal.product.lib.art.view
 
-import P1.g_2
 import android.text.InputFilter
 import com.bumptech.glide.c
 import com.welmerex.terminal.base.business.ProductType
@@ -12,6 +11,7 @@ import com.welmerex.terminal.widget.widget.MFBottomInputDialog
 import dialog.DialogFactory
 import app.firmware.Utf8ByteLengthFilter
 import app.product.action.PppoeValidator
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Click consumer for the settings rows, with one index per row. Every index expects Unit.
@@ -19,7 +19,7 @@ import app.product.action.PppoeValidator
 class ProductSettingsClickHandler(
     private val fragment: DefaultCommonProductSettingsFragment,
     private val index: Int,
-) : g_2<Any?> {
+) : Consumer<Any?> {
 
     override fun accept(p1: Any?) {
         when (this.index) {
@@ -35,10 +35,10 @@ class ProductSettingsClickHandler(
                 // unbound, binding starts and its result goes to callback index 2.
                 if (fragment.bound) {
                     val sureAction = ProductSettingsAction(fragment,1)
-                    val dialog = DialogFactory.createConfirmDialog(c.L(fragment, R.string.product_router_advanced_settings_unbind),
-                        c.L(fragment, R.string.product_router_unbind_button),
-                        c.L(fragment, R.string.user_settings_logout_cancel),
-                        c.L(fragment, R.string.product_router_settings_unbind_tip)
+                    val dialog = DialogFactory.createConfirmDialog(c.getString(fragment, R.string.product_router_advanced_settings_unbind),
+                        c.getString(fragment, R.string.product_router_unbind_button),
+                        c.getString(fragment, R.string.user_settings_logout_cancel),
+                        c.getString(fragment, R.string.product_router_settings_unbind_tip)
                     )
                     dialog.confirmCallback = DialogActionListener(sureAction,5)
                     dialog.showDialog()
@@ -63,9 +63,9 @@ class ProductSettingsClickHandler(
                 }
                 val productName = fragment.productNameView.titleDetail
                 val block = ProductSettingsCallback(fragment,3)
-                val title = c.L(fragment, R.string.product_router_advanced_settings_device_name)
-                val sureStr = c.L(fragment, R.string.product_router_dlg_sure)
-                val cancelStr = c.L(fragment, R.string.product_router_dlg_cancel)
+                val title = c.getString(fragment, R.string.product_router_advanced_settings_device_name)
+                val sureStr = c.getString(fragment, R.string.product_router_dlg_sure)
+                val cancelStr = c.getString(fragment, R.string.product_router_dlg_cancel)
                 val dialog = MFBottomInputDialog()
                 // The dialog reads these argument keys, and the current name is prefilled.
                 val bundle = androidx.profileinstaller.a.c("Title", title, "SureButton", sureStr)

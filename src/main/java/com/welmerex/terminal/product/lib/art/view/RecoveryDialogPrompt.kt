@@ -23,8 +23,8 @@ class RecoveryDialogPrompt(private val fragment: DefaultCommonProductHomeFragmen
                 val activity = fragment.requireActivity()
                 if (AbsProductAbsViewModel.allowPrompt(activity)) {
                     val title =
-                        c.L(fragment, R.string.product_router_check_dlg_recovery_title_2)
-                    val sureStr = c.L(fragment, R.string.product_router_dlg_got_it)
+                        c.getString(fragment, R.string.product_router_check_dlg_recovery_title_2)
+                    val sureStr = c.getString(fragment, R.string.product_router_dlg_got_it)
                     val alertDialog = DialogFactory.createAlertDialog(title, sureStr, cancelable = false)
                     // Confirming clears product data and then unbinds.
                     alertDialog.sureAction = ClearProductDataAction(fragment)

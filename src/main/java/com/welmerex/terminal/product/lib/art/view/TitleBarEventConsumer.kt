@@ -1,15 +1,15 @@
 package com.welmerex.terminal.product.lib.art.view
 
-import P1.g_2
 import com.welmerex.terminal.product.lib.event.ProductHomeTitleBarMenuEvent
 import com.welmerex.terminal.product.lib.event.ProductHomeTitleBarPlusEvent
 import app.event.TaskExecutorHolder
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Consumer chosen by index. Indexes 0 to 8 take a Throwable; 9 and above take Unit and post title
  * bar events.
  */
-class TitleBarEventConsumer : g_2<Any?> {
+class TitleBarEventConsumer : Consumer<Any?> {
     private val index: Int
 
     constructor(i: Int) {

@@ -21,8 +21,8 @@ class UnbindDialogPrompt(private val fragment: DefaultCommonProductHomeFragment)
         ) {
             val activity = fragment.requireActivity()
             if (AbsProductAbsViewModel.allowPrompt(activity)) {
-                val title = c.L(fragment, R.string.product_router_check_dlg_unbind_title)
-                val sureStr = c.L(fragment, R.string.product_router_dlg_got_it)
+                val title = c.getString(fragment, R.string.product_router_check_dlg_unbind_title)
+                val sureStr = c.getString(fragment, R.string.product_router_dlg_got_it)
                 val alertDialog = DialogFactory.createAlertDialog(title, sureStr, cancelable = false)
                 // Both buttons go to DialogClickListener, indexes 2 and 3.
                 alertDialog.sureAction = DialogClickListener(fragment, 2)

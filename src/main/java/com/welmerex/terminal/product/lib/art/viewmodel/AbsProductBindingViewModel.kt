@@ -1,8 +1,9 @@
 package com.welmerex.terminal.product.lib.art.viewmodel
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import app.about.Helpers
 
 import app.product.action.NetConfig
 import app.product.action.ProductServiceCache
-import alert.DialogFactory
 import android.text.TextUtils
 import androidx.fragment.app.FragmentManager
 import app.speedtest.result.SpeedTestServiceProvider
@@ -19,13 +20,11 @@ import com.welmerex.terminal.product.lib.repository.net.BindingDeviceRequest
 import com.welmerex.terminal.product.lib.repository.net.EditDeviceNameRequest
 import com.welmerex.terminal.product.lib.repository.net.QueryUserWithDeviceMacRequest
 import com.welmerex.terminal.product.lib.repository.net.UnbindingDeviceRequest
-import disposables.CompositeDisposable
-import disposables.Disposable
 import app.event.TaskExecutorHolder
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 import kotlin.collections.y
-import loading.LoadingDialogs
 import app.dialog.RxUtils
-import schedulers.SchedulerProvider
 
 interface AbsProductBindingViewModel : AbsProductAbsViewModel {
 
@@ -35,8 +34,8 @@ interface AbsProductBindingViewModel : AbsProductAbsViewModel {
     fun bindingProduct(c: CompositeDisposable, mgr: FragmentManager, callback: (result: Boolean) -> Unit = {}) {
         // The loading dialog opened here is closed on every path below, either by dismissSafely or
         // by showSuccess.
-        val dialog = LoadingDialogs.showLoading(
-            com.bumptech.glide.c.H(
+        val dialog = RxUtils.showLoading(
+            com.bumptech.glide.c.getString(
                 R.string.product_device_state_binding
             )
         )
@@ -60,9 +59,9 @@ interface AbsProductBindingViewModel : AbsProductAbsViewModel {
                     // flatMap run, so the MAC is recorded and the name edited only after the bind
                     // succeeds.
                     c.add(
-                        RxUtils.applySchedulers(
-                            RxUtils.handleResponse(
-                                RxUtils.handleResponse(
+                        Helpers.composeWithOne(
+                            Helpers.composeWithZero(
+                                Helpers.composeWithZero(
                                     SpeedTestServiceProvider.getSpeedTestService()
                                         .bindingDevice(
                                             BindingDeviceRequest(
@@ -84,11 +83,11 @@ interface AbsProductBindingViewModel : AbsProductAbsViewModel {
                             )
                         )
                             .subscribe({
-                                dialog.showSuccess(com.bumptech.glide.c.H(R.string.product_router_binding_loading_success))
+                                dialog.showSuccess(com.bumptech.glide.c.getString(R.string.product_router_binding_loading_success))
                                 callback(true)
                                 // The caller gets true at once. The finish event is posted 1200 ms
                                 // later, after the success message has been shown.
-                                com.bumptech.glide.c.h(
+                                com.bumptech.glide.c.postDelayedAction(
                                     1200L
                                 ) {
                                     TaskExecutorHolder.post(
@@ -104,23 +103,23 @@ interface AbsProductBindingViewModel : AbsProductAbsViewModel {
                 } else if (userProvider.getLoginName() != phone) {
                     dialog.dismissSafely()
                     callback(false)
-                    val msg = com.bumptech.glide.c.I(
+                    val msg = com.bumptech.glide.c.getString(
                         R.string.product_router_binding_bound_phone2,
-                        com.bumptech.glide.c.o(
+                        com.bumptech.glide.c.maskAccount(
                             phone
                         )
                     )
                     DialogFactory.create(
                         msg,
-                        com.bumptech.glide.c.H(R.string.product_router_dlg_got_it),
-                        com.bumptech.glide.c.H(R.string.product_router_other_user_bound_dlg_msg)
+                        com.bumptech.glide.c.getString(R.string.product_router_dlg_got_it),
+                        com.bumptech.glide.c.getString(R.string.product_router_other_user_bound_dlg_msg)
                     ).show()
                 } else {
                     // Already bound to this login: the success path is the same as after a fresh
                     // bind, including the 1200 ms delayed finish event.
-                    dialog.showSuccess(com.bumptech.glide.c.H(R.string.product_router_binding_loading_success))
+                    dialog.showSuccess(com.bumptech.glide.c.getString(R.string.product_router_binding_loading_success))
                     callback(true)
-                    com.bumptech.glide.c.h(
+                    com.bumptech.glide.c.postDelayedAction(
                         1200L
                     ) {
                         TaskExecutorHolder.post(
@@ -173,8 +172,8 @@ interface AbsProductBindingViewModel : AbsProductAbsViewModel {
         callback: (result: Result<Any?>) -> Unit = {},
     ) {
         c.add(
-            RxUtils.applySchedulers(
-                RxUtils.handleResponse(
+            Helpers.composeWithOne(
+                Helpers.composeWithZero(
                     SpeedTestServiceProvider.getSpeedTestService()
                         .queryUserWithDeviceMac(
                             QueryUserWithDeviceMacRequest(
@@ -208,7 +207,7 @@ interface AbsProductBindingViewModel : AbsProductAbsViewModel {
         // This subscription is not added to any composite; it disposes itself once it succeeds or
         // fails.
         disposable = ProductServiceCache.getCurrentService().setFiLinkState(status, NetConfig(52, false, true, false))
-            .observeOn(SchedulerProvider.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 disposable?.dispose()
             }) {
@@ -226,7 +225,7 @@ interface AbsProductBindingViewModel : AbsProductAbsViewModel {
         // it runs on after the caller is gone.
         val request = UnbindingDeviceRequest(username, productMac)
         var disposable: Disposable? = null
-        disposable = RxUtils.applySchedulers(
+        disposable = Helpers.composeWithOne(
             SpeedTestServiceProvider.getSpeedTestService()
                 .unbindingDevice(request)
         )
@@ -247,11 +246,11 @@ interface AbsProductBindingViewModel : AbsProductAbsViewModel {
         clearData: () -> Unit,
         callback: (result: Result<Any?>) -> Unit = {}
     ) {
-        val dialog = LoadingDialogs.showLoading(com.bumptech.glide.c.H(R.string.product_router_binding_loading_unbinding))
+        val dialog = RxUtils.showLoading(com.bumptech.glide.c.getString(R.string.product_router_binding_loading_unbinding))
         val request = UnbindingDeviceRequest(username, productMac)
         c.add(
-            RxUtils.applySchedulers(
-                RxUtils.handleResponse(
+            Helpers.composeWithOne(
+                Helpers.composeWithZero(
                     SpeedTestServiceProvider.getSpeedTestService()
                         .unbindingDevice(request)
                 )
@@ -262,10 +261,10 @@ interface AbsProductBindingViewModel : AbsProductAbsViewModel {
                     }
             )
                 .subscribe({
-                    dialog.showSuccess(com.bumptech.glide.c.H(R.string.product_router_binding_loading_unbinding_success))
+                    dialog.showSuccess(com.bumptech.glide.c.getString(R.string.product_router_binding_loading_unbinding_success))
                     // On success the callback waits 1200 ms; on failure it waits 500 ms. In both
                     // cases it fires after the dialog shows the outcome.
-                    com.bumptech.glide.c.h(
+                    com.bumptech.glide.c.postDelayedAction(
                         1200L
                     ) {
                         callback(Result.success(true))
@@ -274,8 +273,8 @@ interface AbsProductBindingViewModel : AbsProductAbsViewModel {
                     if (it is ApiException) {
                         // 错误码20007按解绑成功处理
                         if (it.getExceptionBean()?.code == 20007) {
-                            dialog.showSuccess(com.bumptech.glide.c.H(R.string.product_router_binding_loading_unbinding_success))
-                            com.bumptech.glide.c.h(
+                            dialog.showSuccess(com.bumptech.glide.c.getString(R.string.product_router_binding_loading_unbinding_success))
+                            com.bumptech.glide.c.postDelayedAction(
                                 1200L
                             ) {
                                 callback(Result.success(true))
@@ -283,17 +282,17 @@ interface AbsProductBindingViewModel : AbsProductAbsViewModel {
                         } else {
                             // The server's message is preferred, and the local failure text is
                             // used only when the server gives none.
-                            val msg = it.getExceptionBean()?.msg ?: com.bumptech.glide.c.H(R.string.product_router_binding_loading_unbinding_fail)
+                            val msg = it.getExceptionBean()?.msg ?: com.bumptech.glide.c.getString(R.string.product_router_binding_loading_unbinding_fail)
                             dialog.showFailure(msg)
-                            com.bumptech.glide.c.h(
+                            com.bumptech.glide.c.postDelayedAction(
                                 500L
                             ) {
                                 callback(Result.failure(it))
                             }
                         }
                     } else {
-                        dialog.showFailure(com.bumptech.glide.c.H(R.string.product_router_binding_loading_unbinding_fail))
-                        com.bumptech.glide.c.h(
+                        dialog.showFailure(com.bumptech.glide.c.getString(R.string.product_router_binding_loading_unbinding_fail))
+                        com.bumptech.glide.c.postDelayedAction(
                             500L
                         ) {
                             callback(Result.failure(it))
@@ -315,7 +314,7 @@ interface AbsProductBindingViewModel : AbsProductAbsViewModel {
             msg = it.getExceptionBean()?.msg ?: ApiErrorCode.UNKNOWN.msg
             code = it.getExceptionBean()?.code ?: ApiErrorCode.UNKNOWN.code
         } else {
-            msg = c.H(R.string.product_router_binding_loading_fail)
+            msg = c.getString(R.string.product_router_binding_loading_fail)
             code = ApiErrorCode.UNKNOWN.code
         }
         // The result always has bindingSuccess = false; it is handed to c.d with the fragment

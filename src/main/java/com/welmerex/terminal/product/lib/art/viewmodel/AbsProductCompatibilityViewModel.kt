@@ -28,7 +28,7 @@ interface AbsProductCompatibilityViewModel: AbsProductAbsViewModel {
                 && code == ApiErrorCode.DEVICE_RESULT_STATE_ERROR.code
                 && msg.contains("Unknown CmdType", true)) {
                 // 路由固件版本兼容处理
-                c.T(c.H(R.string.product_router_firmware_upgrade_device_firmware))
+                c.showToast(c.getString(R.string.product_router_firmware_upgrade_device_firmware))
                 interceptor.invoke(true)
             } else {
                 interceptor.invoke(false)

@@ -1,4 +1,5 @@
 package com.welmerex.terminal.product.lib.art.viewmodel
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 import android.text.TextUtils
 import com.welmerex.terminal.product.lib.R
@@ -8,20 +9,19 @@ import com.welmerex.terminal.widget.widget.BottomActionItem
 import com.welmerex.terminal.widget.widget.MFCommonBottomActionStyle
 import com.welmerex.terminal.widget.widget.MFCommonBottomDialog
 import app.dialog.RxUtils
-import disposables.DisposableBag
 import app.callbacks2.MacAddressUtils
 import app.product.action.NetConfig
 import app.product.action.ProductServiceCache
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import product.state.PhoneFormatMacStore
-import schedulers.SchedulerProvider
 import app.util.AppSupportUtils
 import app.device.TopologyStore
 import topology.toDeviceResponse
 
 interface AbsProductFunctionDeviceViewModel : AbsProductAbsViewModel {
     var deviceEntity: ProductTopologyEntity.Device?
-    fun deleteDevice(c: DisposableBag, block: () -> Unit) {
-        val loadingDialog = RxUtils.createLoadingDialog(com.bumptech.glide.c.H(R.string.product_router_loading_deleting))
+    fun deleteDevice(c: CompositeDisposable, block: () -> Unit) {
+        val loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(R.string.product_router_loading_deleting))
         val mac = deviceEntity?.mac ?: ""
         // Devices handled locally are updated through TopologyStore, not sent to the service. In
         // that branch, device!! throws if deviceEntity is null.
@@ -34,7 +34,7 @@ interface AbsProductFunctionDeviceViewModel : AbsProductAbsViewModel {
             // because the callbacks receive the loading dialog, and the disposable goes into the
             // caller's bag.
             val d = service.deleteDevice(mac, NetConfig(46, false, false, true))
-                    .observeOn(SchedulerProvider.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(DeleteDeviceSuccessCallback(this, loadingDialog, block), DeleteDeviceErrorCallback(loadingDialog))
             c.add(d)
         }
@@ -61,7 +61,7 @@ interface AbsProductFunctionDeviceViewModel : AbsProductAbsViewModel {
 
     fun getDeviceIp() = deviceEntity?.ip ?: ""
     fun getDeviceIpv6() = deviceEntity?.ipv6 ?: ""
-    fun getDeviceAccessType() = com.bumptech.glide.c.n(deviceEntity?.accessType)
+    fun getDeviceAccessType() = com.bumptech.glide.c.getAccessMethodText(deviceEntity?.accessType)
     fun getOfflineDevices(filterdBlackList: Boolean = true): MutableList<ProductTopologyEntity.Device> {
         val offlineList = mutableListOf<ProductTopologyEntity.Device>()
         TopologyStore.devices.forEach {
@@ -124,8 +124,8 @@ interface AbsProductFunctionDeviceViewModel : AbsProductAbsViewModel {
     fun isDeviceOffline() = deviceEntity?.netState == "0"
     fun isDeviceBlackList() = deviceEntity?.accessEnable == "0" || deviceEntity?.accessEnable == "2"
     fun isDeviceSpeedLimit() = deviceEntity?.speedLimit == "1"
-    fun setBlacklist(c: DisposableBag, add: Boolean) {
-        val loadingDialog = RxUtils.createLoadingDialog(com.bumptech.glide.c.H(R.string.product_router_loading_setting_up))
+    fun setBlacklist(c: CompositeDisposable, add: Boolean) {
+        val loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(R.string.product_router_loading_setting_up))
         // access type "3" uses "3"/"2" instead of "1"/"0"
         var accessEnable = "3"
         if (deviceEntity?.accessType == "3") {
@@ -139,12 +139,12 @@ interface AbsProductFunctionDeviceViewModel : AbsProductAbsViewModel {
         dev.accessEnable = accessEnable
         val service = ProductServiceCache.getCurrentService()
         val d = service.setDeviceInfo(dev, NetConfig(46, false, false, true))
-                .observeOn(SchedulerProvider.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(SetBlacklistSuccessCallback(loadingDialog, dev), SetBlacklistErrorCallback(loadingDialog))
         c.add(d)
     }
 
-    fun setSpeedLimit(c: DisposableBag, block: (Any?) -> Unit) {
+    fun setSpeedLimit(c: CompositeDisposable, block: (Any?) -> Unit) {
         val speedLimit = if (deviceEntity?.isSpeedLimit() == true) "0" else "1"
         val upLimit = deviceEntity?.upLimit ?: "0"
         val downLimit = deviceEntity?.downLimit ?: "0"
@@ -158,11 +158,11 @@ interface AbsProductFunctionDeviceViewModel : AbsProductAbsViewModel {
             }
         }
         dev.speedLimit = speedLimit
-        val loadingDialog = RxUtils.createLoadingDialog(com.bumptech.glide.c.H(R.string.product_router_loading_setting_up))
+        val loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(R.string.product_router_loading_setting_up))
         val service = ProductServiceCache.getCurrentService()
 
         val d = service.setDeviceInfo(dev, NetConfig(46, false, false, true))
-                .observeOn(SchedulerProvider.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         SetSpeedLimitSuccessCallback(loadingDialog, dev),
                         SetSpeedLimitErrorCallback(loadingDialog)
@@ -170,7 +170,7 @@ interface AbsProductFunctionDeviceViewModel : AbsProductAbsViewModel {
         c.add(d)
     }
 
-    fun setSpeedLimitV3(c: DisposableBag, block: (Any?) -> Unit) {
+    fun setSpeedLimitV3(c: CompositeDisposable, block: (Any?) -> Unit) {
         val speedLimit = if (deviceEntity?.isSpeedLimit() == true) "0" else "1"
         val upLimit = deviceEntity?.upLimit ?: "0"
         val downLimit = deviceEntity?.downLimit ?: "0"
@@ -183,11 +183,11 @@ interface AbsProductFunctionDeviceViewModel : AbsProductAbsViewModel {
             }
         }
         dev.speedLimit = speedLimit
-        val loadingDialog = RxUtils.createLoadingDialog(com.bumptech.glide.c.H(R.string.product_router_loading_setting_up))
+        val loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(R.string.product_router_loading_setting_up))
         val service = ProductServiceCache.getCurrentService()
 
         val d = service.setDeviceInfo(dev, NetConfig(46, false, false, true))
-                .observeOn(SchedulerProvider.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         SetSpeedLimitV3SuccessCallback(loadingDialog, dev),
                         SetSpeedLimitV3ErrorCallback(loadingDialog)
@@ -195,9 +195,9 @@ interface AbsProductFunctionDeviceViewModel : AbsProductAbsViewModel {
         c.add(d)
     }
 
-    fun setSpeedLimit(c: DisposableBag, uploadSpeed: Boolean, maxSpeed: Int = 3000, result: (Boolean, Int) -> Unit) {
+    fun setSpeedLimit(c: CompositeDisposable, uploadSpeed: Boolean, maxSpeed: Int = 3000, result: (Boolean, Int) -> Unit) {
         fun action(speedLimit: Int) {
-            val loadingDialog = RxUtils.createLoadingDialog(com.bumptech.glide.c.H(R.string.product_router_loading_setting_up))
+            val loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(R.string.product_router_loading_setting_up))
             val dev = getDeviceCopy()!!
             dev.speedLimit = "1"
             // Stored limits are Mbps * 128 in this variant, e.g. 10Mbps is written as "1280". Only
@@ -206,7 +206,7 @@ interface AbsProductFunctionDeviceViewModel : AbsProductAbsViewModel {
             else dev.downLimit = (128 * speedLimit).toString()
             val service = ProductServiceCache.getCurrentService()
             val d = service.setDeviceInfo(dev, NetConfig(46, false, false, true))
-                    .observeOn(SchedulerProvider.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                             SetSpeedLimitActionSuccessCallback(loadingDialog, result, speedLimit, dev),
                             SetSpeedLimitActionErrorCallback(result, speedLimit, loadingDialog)
@@ -230,21 +230,21 @@ interface AbsProductFunctionDeviceViewModel : AbsProductAbsViewModel {
         // and "200" gives 1.
         limitValue = limitValue / 128
         val bottomDialog = MFCommonBottomDialog()
-        bottomDialog.items.add(BottomActionItem(com.bumptech.glide.c.H(R.string.product_router_devices_user_define), null, MFCommonBottomActionStyle.Square, CustomSpeedLimitAction(uploadSpeed, limitValue.toString(), maxSpeed, this, c, result)))
-        bottomDialog.items.add(BottomActionItem("1Mbps", null, MFCommonBottomActionStyle.Square) { action(1) })
-        bottomDialog.items.add(BottomActionItem("10Mbps", null, MFCommonBottomActionStyle.Square) { action(10) })
-        bottomDialog.items.add(BottomActionItem("100Mbps", null, MFCommonBottomActionStyle.Square) { action(100) })
-        bottomDialog.items.add(BottomActionItem("1000Mbps", null, MFCommonBottomActionStyle.Square) { action(1000) })
+        bottomDialog.items.add(BottomActionItem(com.bumptech.glide.c.getString(R.string.product_router_devices_user_define), actionStyle = MFCommonBottomActionStyle.Square, onClick = CustomSpeedLimitAction(uploadSpeed, limitValue.toString(), maxSpeed, this, c, result)))
+        bottomDialog.items.add(BottomActionItem("1Mbps", actionStyle = MFCommonBottomActionStyle.Square) { action(1) })
+        bottomDialog.items.add(BottomActionItem("10Mbps", actionStyle = MFCommonBottomActionStyle.Square) { action(10) })
+        bottomDialog.items.add(BottomActionItem("100Mbps", actionStyle = MFCommonBottomActionStyle.Square) { action(100) })
+        bottomDialog.items.add(BottomActionItem("1000Mbps", actionStyle = MFCommonBottomActionStyle.Square) { action(1000) })
         // The option labelled as no limit calls action(0), which writes a limit of "0" while still
         // setting speedLimit to "1".
-        bottomDialog.items.add(BottomActionItem(com.bumptech.glide.c.H(R.string.product_router_devices_net_speed_not_limit), null, MFCommonBottomActionStyle.Square) { action(0) })
-        bottomDialog.items.add(BottomActionItem(com.bumptech.glide.c.H(R.string.product_router_dlg_cancel), null, MFCommonBottomActionStyle.Cancel, null))
+        bottomDialog.items.add(BottomActionItem(com.bumptech.glide.c.getString(R.string.product_router_devices_net_speed_not_limit), actionStyle = MFCommonBottomActionStyle.Square) { action(0) })
+        bottomDialog.items.add(BottomActionItem(com.bumptech.glide.c.getString(R.string.product_router_dlg_cancel), actionStyle = MFCommonBottomActionStyle.Cancel))
         bottomDialog.showDialog()
     }
 
-    fun setSpeedLimitV3(c: DisposableBag, uploadSpeed: Boolean, maxSpeed: Int = 3000, result: (Boolean, Int) -> Unit) {
+    fun setSpeedLimitV3(c: CompositeDisposable, uploadSpeed: Boolean, maxSpeed: Int = 3000, result: (Boolean, Int) -> Unit) {
         fun action(speedLimit: Int) {
-            val loadingDialog = RxUtils.createLoadingDialog(com.bumptech.glide.c.H(R.string.product_router_loading_setting_up))
+            val loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(R.string.product_router_loading_setting_up))
             val dev = getDeviceCopy()!!
             dev.speedLimit = "1"
             // The V3 variant stores Mbps * 1024, e.g. 10Mbps is written as "10240".
@@ -252,7 +252,7 @@ interface AbsProductFunctionDeviceViewModel : AbsProductAbsViewModel {
             else dev.downLimit = (1024 * speedLimit).toString()
             val service = ProductServiceCache.getCurrentService()
             val d = service.setDeviceInfo(dev, NetConfig(46, false, false, true))
-                    .observeOn(SchedulerProvider.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                             SetSpeedLimitV3ActionSuccessCallback(loadingDialog, result, speedLimit, dev),
                             SetSpeedLimitV3ActionErrorCallback(result, speedLimit, loadingDialog)
@@ -275,24 +275,24 @@ interface AbsProductFunctionDeviceViewModel : AbsProductAbsViewModel {
         // wrong start value.
         limitValue = limitValue / 1024
         val bottomDialog = MFCommonBottomDialog()
-        bottomDialog.items.add(BottomActionItem(com.bumptech.glide.c.H(R.string.product_router_devices_user_define), null, MFCommonBottomActionStyle.Square, CustomSpeedLimitV3Action(uploadSpeed, limitValue.toString(), maxSpeed, this, c, result)))
-        bottomDialog.items.add(BottomActionItem("1Mbps", null, MFCommonBottomActionStyle.Square) { action(1) })
-        bottomDialog.items.add(BottomActionItem("10Mbps", null, MFCommonBottomActionStyle.Square) { action(10) })
-        bottomDialog.items.add(BottomActionItem("100Mbps", null, MFCommonBottomActionStyle.Square) { action(100) })
-        bottomDialog.items.add(BottomActionItem("1000Mbps", null, MFCommonBottomActionStyle.Square) { action(1000) })
-        bottomDialog.items.add(BottomActionItem(com.bumptech.glide.c.H(R.string.product_router_devices_net_speed_not_limit), null, MFCommonBottomActionStyle.Square) { action(0) })
-        bottomDialog.items.add(BottomActionItem(com.bumptech.glide.c.H(R.string.product_router_dlg_cancel), null, MFCommonBottomActionStyle.Cancel, null))
+        bottomDialog.items.add(BottomActionItem(com.bumptech.glide.c.getString(R.string.product_router_devices_user_define), actionStyle = MFCommonBottomActionStyle.Square, onClick = CustomSpeedLimitV3Action(uploadSpeed, limitValue.toString(), maxSpeed, this, c, result)))
+        bottomDialog.items.add(BottomActionItem("1Mbps", actionStyle = MFCommonBottomActionStyle.Square) { action(1) })
+        bottomDialog.items.add(BottomActionItem("10Mbps", actionStyle = MFCommonBottomActionStyle.Square) { action(10) })
+        bottomDialog.items.add(BottomActionItem("100Mbps", actionStyle = MFCommonBottomActionStyle.Square) { action(100) })
+        bottomDialog.items.add(BottomActionItem("1000Mbps", actionStyle = MFCommonBottomActionStyle.Square) { action(1000) })
+        bottomDialog.items.add(BottomActionItem(com.bumptech.glide.c.getString(R.string.product_router_devices_net_speed_not_limit), actionStyle = MFCommonBottomActionStyle.Square) { action(0) })
+        bottomDialog.items.add(BottomActionItem(com.bumptech.glide.c.getString(R.string.product_router_dlg_cancel), actionStyle = MFCommonBottomActionStyle.Cancel))
         bottomDialog.showDialog()
     }
 
-    fun setUseWhichWan(c: DisposableBag, useWanType: String) {
-        val loadingDialog = RxUtils.createLoadingDialog(com.bumptech.glide.c.H(R.string.product_router_loading_setting_up))
+    fun setUseWhichWan(c: CompositeDisposable, useWanType: String) {
+        val loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(R.string.product_router_loading_setting_up))
         val dev = getDeviceCopy()!!
         dev.useWhichWan = useWanType
         val service = ProductServiceCache.getCurrentService()
 
         val d = service.setDeviceInfo(dev, NetConfig(46, false, false, true))
-                .observeOn(SchedulerProvider.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(SetUseWhichWanSuccessCallback(loadingDialog, dev), SetUseWhichWanErrorCallback(loadingDialog))
         c.add(d)
     }

@@ -1,12 +1,12 @@
 package com.welmerex.terminal.product.lib.art.viewmodel
 
-import N1.b_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import kotlin.jvm.internal.Lambda
 
 /**
  * Runs the V3 speed-limit action for the chosen direction with a fixed value of 0.
  */
-internal class AbsProductFunctionDeviceViewModelDefaultImpls23(private val model: AbsProductFunctionDeviceViewModel, private val isUpload: Boolean, private val disposables: b_2, private val result: (Boolean, Int) -> Unit) : Lambda<Unit>(0), () -> Unit {
+internal class AbsProductFunctionDeviceViewModelDefaultImpls23(private val model: AbsProductFunctionDeviceViewModel, private val isUpload: Boolean, private val disposables: CompositeDisposable, private val result: (Boolean, Int) -> Unit) : Lambda<Unit>(0), () -> Unit {
 
     override fun invoke() {
         AbsProductFunctionDeviceViewModel.DefaultImpls.`setSpeedLimitV3$action$1`(model, this.isUpload, this.disposables, this.result, 0);

@@ -1,13 +1,13 @@
 package com.welmerex.terminal.product.lib.art.viewmodel
 
-import P1.g_2
 import com.bumptech.glide.c
 import com.welmerex.terminal.base.model.ApiException
 import com.welmerex.terminal.base.model.ApiExceptionBean
 import com.welmerex.terminal.product.lib.R
 import com.welmerex.terminal.widget.widget.LoadingDialog
+import io.reactivex.rxjava3.functions.Consumer
 
-internal class AbsProductFunctionDeviceViewModelDefaultImpls25<T>(private val result: (Boolean, Int) -> Unit, private val speed: Int, private val loading: LoadingDialog) : g_2<Throwable> {
+internal class AbsProductFunctionDeviceViewModelDefaultImpls25<T>(private val result: (Boolean, Int) -> Unit, private val speed: Int, private val loading: LoadingDialog) : Consumer<Throwable> {
 
     /**
      * Every throwable reports false with the requested speed before any message. A server message
@@ -16,11 +16,11 @@ internal class AbsProductFunctionDeviceViewModelDefaultImpls25<T>(private val re
     override fun accept(it: Throwable) {
         this.result.invoke(false, this.speed)
         if (it !is ApiException) {
-            this.loading.showFailure(c.H(R.string.product_router_loading_set_up_fail))
+            this.loading.showFailure(c.getString(R.string.product_router_loading_set_up_fail))
             return
         }
         val loadingDialog = this.loading
         val exceptionBean: ApiExceptionBean? = it.exceptionBean
-        loadingDialog.showFailure(exceptionBean?.msg ?: c.H(R.string.product_router_loading_set_up_fail))
+        loadingDialog.showFailure(exceptionBean?.msg ?: c.getString(R.string.product_router_loading_set_up_fail))
     }
 }

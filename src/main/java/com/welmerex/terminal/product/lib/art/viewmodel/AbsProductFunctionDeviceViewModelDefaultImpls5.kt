@@ -1,13 +1,13 @@
 package com.welmerex.terminal.product.lib.art.viewmodel
 
-import P1.g_2
 import com.bumptech.glide.c
 import com.welmerex.terminal.base.model.ApiException
 import com.welmerex.terminal.base.model.ApiExceptionBean
 import com.welmerex.terminal.product.lib.R
 import com.welmerex.terminal.widget.widget.LoadingDialog
+import io.reactivex.rxjava3.functions.Consumer
 
-internal class AbsProductFunctionDeviceViewModelDefaultImpls5<T>(private val loading: LoadingDialog) : g_2<Throwable> {
+internal class AbsProductFunctionDeviceViewModelDefaultImpls5<T>(private val loading: LoadingDialog) : Consumer<Throwable> {
 
     /**
      * Only an ApiException with a non-null message shows server text. Any other failure gets the
@@ -15,11 +15,11 @@ internal class AbsProductFunctionDeviceViewModelDefaultImpls5<T>(private val loa
      */
     override fun accept(it: Throwable) {
         if (it !is ApiException) {
-            this.loading.showFailure(c.H(R.string.product_router_loading_set_up_fail))
+            this.loading.showFailure(c.getString(R.string.product_router_loading_set_up_fail))
             return
         }
         val loadingDialog = this.loading
         val exceptionBean: ApiExceptionBean? = it.exceptionBean
-        loadingDialog.showFailure(exceptionBean?.msg ?: c.H(R.string.product_router_loading_set_up_fail))
+        loadingDialog.showFailure(exceptionBean?.msg ?: c.getString(R.string.product_router_loading_set_up_fail))
     }
 }

@@ -1,6 +1,5 @@
 package com.welmerex.terminal.product.lib.art.viewmodel
 
-import P1.g_2
 import com.bumptech.glide.c
 import com.welmerex.terminal.product.lib.R
 import com.welmerex.terminal.product.lib.business.QuickInstallData
@@ -8,15 +7,16 @@ import com.welmerex.terminal.product.lib.business.QuickInstallResponse
 import com.welmerex.terminal.product.lib.business.TopologyResponse
 import com.welmerex.terminal.widget.widget.LoadingDialog
 import app.device.TopologyStore
+import io.reactivex.rxjava3.functions.Consumer
 
-internal class AbsProductFunctionDeviceViewModelDefaultImpls6<T>(private val loading: LoadingDialog, private val deviceCopy: TopologyResponse.Device) : g_2<QuickInstallResponse<QuickInstallData>> {
+internal class AbsProductFunctionDeviceViewModelDefaultImpls6<T>(private val loading: LoadingDialog, private val deviceCopy: TopologyResponse.Device) : Consumer<QuickInstallResponse<QuickInstallData>> {
 
     /**
      * Successful response: the dialog shows set-up success and the copied device is refreshed in
      * TopologyStore. Nothing is reported back to a caller.
      */
     override fun accept(quickInstallResponse: QuickInstallResponse<QuickInstallData>) {
-        this.loading.showSuccess(c.H(R.string.product_router_loading_set_up_success))
+        this.loading.showSuccess(c.getString(R.string.product_router_loading_set_up_success))
         TopologyStore.refreshDevice(this.deviceCopy)
     }
 }

@@ -1,26 +1,26 @@
 package com.welmerex.terminal.product.lib.art.viewmodel
+import dialog.DialogFactory
 
-import N1.b_2
 import android.text.InputFilter
 import android.text.InputType
 import com.bumptech.glide.c
 import com.welmerex.terminal.product.lib.R
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import kotlin.jvm.internal.Lambda
-import app.DialogFactory
 
 /**
  * Builds and shows a new speed-limit input dialog each time it is invoked. The title follows
  * isUpload, and the hint includes maxSpeed.
  */
-internal class AbsProductFunctionDeviceViewModelDefaultImpls8(private val isUpload: Boolean, private val inputTxt: String, private val maxSpeed: Int, private val model: AbsProductFunctionDeviceViewModel, private val disposables: b_2, private val result: (Boolean, Int) -> Unit) : Lambda<Unit>(0), () -> Unit {
+internal class AbsProductFunctionDeviceViewModelDefaultImpls8(private val isUpload: Boolean, private val inputTxt: String, private val maxSpeed: Int, private val model: AbsProductFunctionDeviceViewModel, private val disposables: CompositeDisposable, private val result: (Boolean, Int) -> Unit) : Lambda<Unit>(0), () -> Unit {
 
     override fun invoke() {
         var dlg= DialogFactory.createBottomInputDialog(if (isUpload) {
-            c.H(R.string.product_router_devices_net_speed_upload_limit);
+            c.getString(R.string.product_router_devices_net_speed_upload_limit);
         } else {
-            c.H(R.string.product_router_devices_net_speed_download_limit)
-        }, c.H(R.string.product_router_dlg_sure), c.H(R.string.product_router_dlg_cancel), inputTxt
-            , c.I(R.string.product_router_devices_net_speed_limit_dlg_hint_3, maxSpeed), "Mbps")
+            c.getString(R.string.product_router_devices_net_speed_download_limit)
+        }, c.getString(R.string.product_router_dlg_sure), c.getString(R.string.product_router_dlg_cancel), inputTxt
+            , c.getString(R.string.product_router_devices_net_speed_limit_dlg_hint_3, maxSpeed), "Mbps")
         dlg.cancelable = false
         // Four characters allow at most 9999, so values above maxSpeed can still be typed. The
         // validator then disables confirm.

@@ -1,9 +1,9 @@
 package com.welmerex.terminal.product.lib.art.viewmodel
 
-import N1.b_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import kotlin.jvm.internal.Lambda
 
-internal class AbsProductFunctionDeviceViewModelDefaultImpls8Parse(private val model: AbsProductFunctionDeviceViewModel, private val isUpload: Boolean, private val disposables: b_2, private val result: (Boolean, Int) -> Unit) : Lambda<Unit>(1), (String) -> Unit {
+internal class AbsProductFunctionDeviceViewModelDefaultImpls8Parse(private val model: AbsProductFunctionDeviceViewModel, private val isUpload: Boolean, private val disposables: CompositeDisposable, private val result: (Boolean, Int) -> Unit) : Lambda<Unit>(1), (String) -> Unit {
 
     override fun invoke(it: String) {
         // Unparsable text, such as an empty field, is forwarded as 0. A valid entry like "50" is

@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.lib.art.viewmodel
 
-import disposable.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /**
  * For AbsProductFunctionDeviceViewModel class

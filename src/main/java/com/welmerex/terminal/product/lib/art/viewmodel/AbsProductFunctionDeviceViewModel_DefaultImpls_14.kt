@@ -1,6 +1,5 @@
 package com.welmerex.terminal.product.lib.art.viewmodel
 
-import consumer.Consumer
 import com.welmerex.terminal.product.lib.R
 import com.welmerex.terminal.product.lib.business.QuickInstallData
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
@@ -8,6 +7,7 @@ import com.welmerex.terminal.product.lib.business.TopologyResponse
 import com.welmerex.terminal.widget.widget.LoadingDialog
 import app.device.TopologyStore
 import com.bumptech.glide.c
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * For AbsProductFunctionDeviceViewModel class
@@ -19,7 +19,7 @@ internal class AbsProductFunctionDeviceViewModel_DefaultImpls_14<T>(private val 
      * is ignored; the stored device is refreshed from deviceCopy last.
      */
     override fun accept(it: QuickInstallResponse<QuickInstallData?>) {
-        loading.showSuccess(c.H(R.string.product_router_loading_set_up_success))
+        loading.showSuccess(c.getString(R.string.product_router_loading_set_up_success))
         result(true, speed)
         TopologyStore.refreshDevice(deviceCopy)
     }

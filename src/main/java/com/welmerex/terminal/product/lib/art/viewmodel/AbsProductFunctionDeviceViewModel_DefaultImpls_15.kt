@@ -1,10 +1,10 @@
 package com.welmerex.terminal.product.lib.art.viewmodel
 
-import consumer.Consumer
 import com.bumptech.glide.c
 import com.welmerex.terminal.base.model.ApiException
 import com.welmerex.terminal.product.lib.R
 import com.welmerex.terminal.widget.widget.LoadingDialog
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * For AbsProductFunctionDeviceViewModel class
@@ -19,7 +19,7 @@ internal class AbsProductFunctionDeviceViewModel_DefaultImpls_15<T>(private val 
         result(false, speed)
         (it as? ApiException)?.let {
             exception ->
-            loading.showFailure(exception.exceptionBean?.msg ?: c.H(R.string.product_router_loading_set_up_fail))
-        } ?: loading.showFailure(c.H(R.string.product_router_loading_set_up_fail))
+            loading.showFailure(exception.exceptionBean?.msg ?: c.getString(R.string.product_router_loading_set_up_fail))
+        } ?: loading.showFailure(c.getString(R.string.product_router_loading_set_up_fail))
     }
 }

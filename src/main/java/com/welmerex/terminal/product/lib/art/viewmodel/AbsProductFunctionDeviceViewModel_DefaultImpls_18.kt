@@ -1,11 +1,11 @@
 package com.welmerex.terminal.product.lib.art.viewmodel
 
-import disposable.CompositeDisposable
 import android.text.InputFilter
 import android.text.InputType
 import com.bumptech.glide.c
 import com.welmerex.terminal.product.lib.R
 import dialog.DialogFactory
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /**
  * For AbsProductFunctionDeviceViewModel class
@@ -24,13 +24,13 @@ internal class AbsProductFunctionDeviceViewModel_DefaultImpls_18(
         // Title follows isUpload; inputTxt is passed as the initial text and maxSpeed fills the
         // hint.
         DialogFactory.createBottomInputDialog(
-            if (isUpload) c.H(R.string.product_router_devices_net_speed_upload_limit) else c.H(
+            if (isUpload) c.getString(R.string.product_router_devices_net_speed_upload_limit) else c.getString(
                 R.string.product_router_devices_net_speed_download_limit
             ),
-            c.H(R.string.product_router_dlg_sure),
-            c.H(R.string.product_router_dlg_cancel),
+            c.getString(R.string.product_router_dlg_sure),
+            c.getString(R.string.product_router_dlg_cancel),
             inputTxt,
-            c.I(R.string.product_router_devices_net_speed_limit_dlg_hint_3, maxSpeed),
+            c.getString(R.string.product_router_devices_net_speed_limit_dlg_hint_3, maxSpeed),
             speedUnit
         ).apply {
             cancelable = false

@@ -1,11 +1,11 @@
 package com.welmerex.terminal.product.lib.art.viewmodel
 
-import consumer.Consumer
 import com.welmerex.terminal.product.lib.business.QuickInstallData
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
 import com.welmerex.terminal.widget.widget.LoadingDialog
 import app.device.TopologyMapper
 import app.device.TopologyStore
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * For AbsProductFunctionDeviceViewModel class

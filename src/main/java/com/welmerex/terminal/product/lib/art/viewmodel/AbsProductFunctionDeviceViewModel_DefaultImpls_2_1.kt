@@ -15,10 +15,10 @@ internal class AbsProductFunctionDeviceViewModel_DefaultImpls_2_1<T>(private val
      */
     override fun invoke(result: Result<T?>) {
         if (result.isSuccess) {
-            loading.showSuccess(c.H(R.string.product_router_loading_delete_success))
+            loading.showSuccess(c.getString(R.string.product_router_loading_delete_success))
             block()
         } else {
-            loading.showFailure(c.H(R.string.product_router_loading_delete_fail))
+            loading.showFailure(c.getString(R.string.product_router_loading_delete_fail))
         }
     }
 }

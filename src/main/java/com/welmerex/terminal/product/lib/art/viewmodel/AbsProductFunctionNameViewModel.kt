@@ -1,6 +1,7 @@
 package com.welmerex.terminal.product.lib.art.viewmodel
+import io.reactivex.rxjava3.schedulers.Schedulers
+import app.about.Helpers
 
-import M1.p_2
 import app.speedtest.result.SpeedTestServiceProvider
 import com.welmerex.terminal.base.business.ProductType
 import com.welmerex.terminal.base.model.ApiException
@@ -9,8 +10,10 @@ import com.welmerex.terminal.product.lib.R
 import com.welmerex.terminal.product.lib.repository.db.DeviceDatabase
 import com.welmerex.terminal.product.lib.repository.net.EditDeviceNameRequest
 import app.dialog.RxUtils
-import rx.RxHelper
-import scheduler.IoSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 import app.product.action.NetConfig
 import app.product.action.ProductServiceCache
 import app.device.TopologyStore
@@ -46,7 +49,7 @@ interface AbsProductFunctionNameViewModel :
     val devicePageTitle: String
         get() = if (isPhoneItself(deviceEntity?.mac)) {
             "${
-                com.bumptech.glide.c.H(
+                com.bumptech.glide.c.getString(
                     R.string.product_router_devices_yourself
                 )
             }$deviceName"
@@ -56,7 +59,7 @@ interface AbsProductFunctionNameViewModel :
     /**
      * 按产品 mac 存放将平台昵称同步到产品的订阅
      */
-    var mOptimizedUniformNameDisposableMap: HashMap<String, N1.c?>?
+    var mOptimizedUniformNameDisposableMap: HashMap<String, Disposable?>?
 
     /**
      * 获取产品名称 - 默认实现，例如：
@@ -65,14 +68,14 @@ interface AbsProductFunctionNameViewModel :
      * ②访客模式，名称从产品本地昵称获取；
      * 2)扩展设备：名称从详情对象 ProductDetailViewBean 中获取。
      */
-    fun getProductName(): p_2<String> {
+    fun getProductName(): Observable<String> {
         return if (isMainProduct) {
-            val localOb = if (productVisitorMode) p_2.just(productLocalName)
+            val localOb = if (productVisitorMode) Observable.just(productLocalName)
             else {
                 val deviceMac = productMac
                 // Database rows are keyed by family id, username and the mac without colons. For
                 // example, "AA:BB:CC:DD:EE:FF" is looked up as "AABBCCDDEEFF".
-                p_2.just(ProviderManager.userProvider)
+                Observable.just(ProviderManager.userProvider)
                     .map { userProvider ->
                         // 从本地数据库查询产品的平台昵称
                         DeviceDatabase.provider.getDatabase().userDeviceDao()
@@ -94,7 +97,7 @@ interface AbsProductFunctionNameViewModel :
                     if (null == mOptimizedUniformNameDisposableMap) {
                         mOptimizedUniformNameDisposableMap = hashMapOf(productMac to null)
                     }
-                    var disposable: N1.c? =
+                    var disposable: Disposable? =
                         if (mOptimizedUniformNameDisposableMap!!.containsKey(productMac)) mOptimizedUniformNameDisposableMap!![productMac]
                         else null
 
@@ -122,17 +125,17 @@ interface AbsProductFunctionNameViewModel :
 
                 // An empty database nickname falls back to the product platform name. The nickname
                 // found is returned whether or not the sync above runs or succeeds.
-                p_2.just(if (name.isEmpty()) productPlatformName else name)
+                Observable.just(if (name.isEmpty()) productPlatformName else name)
             }
         } else {
             // Extension devices take their name from the detail bean, or "" when there is none.
-            p_2.just(productDetailViewBean?.name ?: "")
+            Observable.just(productDetailViewBean?.name ?: "")
         }
     }
 
     fun getProductName(callback: (Result<String>) -> Unit) {
-        var disposable: N1.c? = null
-        disposable = RxHelper.applySchedulers(getProductName()).subscribe({
+        var disposable: Disposable? = null
+        disposable = Helpers.composeWithOne(getProductName()).subscribe({
             disposable?.dispose()
             callback(Result.success(it))
         }, {
@@ -144,21 +147,21 @@ interface AbsProductFunctionNameViewModel :
     /**
      * 设置设备名称/设备昵称 - 默认实现，公共方法，外部不需要重写
      */
-    fun setDeviceName(c: N1.b_2, newName: String, callback: (Result<Boolean>) -> Unit = {}) {
+    fun setDeviceName(c: CompositeDisposable, newName: String, callback: (Result<Boolean>) -> Unit = {}) {
         if (newName.isEmpty()) {
-            com.bumptech.glide.c.T(com.bumptech.glide.c.H(R.string.product_router_devices_check_tips_name_empty))
+            com.bumptech.glide.c.showToast(com.bumptech.glide.c.getString(R.string.product_router_devices_check_tips_name_empty))
         } else if (newName.isBlank()) {
-            com.bumptech.glide.c.T(com.bumptech.glide.c.H(R.string.product_router_devices_check_tips_name_blank))
+            com.bumptech.glide.c.showToast(com.bumptech.glide.c.getString(R.string.product_router_devices_check_tips_name_blank))
         } else if (newName.toByteArray(Charset.defaultCharset()).size > 31) {
-            com.bumptech.glide.c.T(com.bumptech.glide.c.H(R.string.product_router_devices_check_tips_name_length_limit))
+            com.bumptech.glide.c.showToast(com.bumptech.glide.c.getString(R.string.product_router_devices_check_tips_name_length_limit))
         } else if (newName.equals("null", true)) {
-            com.bumptech.glide.c.T(com.bumptech.glide.c.H(R.string.product_router_devices_check_tips_name_null))
+            com.bumptech.glide.c.showToast(com.bumptech.glide.c.getString(R.string.product_router_devices_check_tips_name_null))
         } else if (newName.equals("unknown", true)) {
-            com.bumptech.glide.c.T(com.bumptech.glide.c.H(R.string.product_router_devices_check_tips_name_unknown))
+            com.bumptech.glide.c.showToast(com.bumptech.glide.c.getString(R.string.product_router_devices_check_tips_name_unknown))
         } else if (TopologyStore.cachedDevices.any { newName == it.nameAlias }) {
-            com.bumptech.glide.c.T(com.bumptech.glide.c.H(R.string.product_router_devices_check_tips_name_same))
+            com.bumptech.glide.c.showToast(com.bumptech.glide.c.getString(R.string.product_router_devices_check_tips_name_same))
         } else {
-            val dialog = RxUtils.showLoading(com.bumptech.glide.c.H(R.string.product_router_loading_setting_up))
+            val dialog = RxUtils.showLoading(com.bumptech.glide.c.getString(R.string.product_router_loading_setting_up))
 
             // deviceCopy must be non-null here. The copy is given the new alias before the
             // request, and that same object is written into the topology on success.
@@ -168,39 +171,39 @@ interface AbsProductFunctionNameViewModel :
 
             val disposable = ProductServiceCache.getProductServiceProvider().setDeviceInfo(
                 device, NetConfig(46, false, false, true)
-            ).observeOn(L1.b_2.a()).subscribe({
-                dialog.showSuccess(com.bumptech.glide.c.H(R.string.product_router_loading_set_up_success))
+            ).observeOn(AndroidSchedulers.mainThread()).subscribe({
+                dialog.showSuccess(com.bumptech.glide.c.getString(R.string.product_router_loading_set_up_success))
 
                 // 修改成功后，同步本地拓扑中的设备
                 TopologyStore.updateDevice(device)
 
                 // The callback runs 500 ms after the result message is shown, on both success and
                 // failure.
-                com.bumptech.glide.c.h(500L) { callback(Result.success(true)) }
+                com.bumptech.glide.c.postDelayedAction(500L) { callback(Result.success(true)) }
             }, {
                 // A server-supplied ApiException message is preferred. The generic failure text is
                 // used when there is no message or the error is of another type.
                 if (it is ApiException) {
                     dialog.showFail(
                         it.exceptionBean?.msg
-                            ?: com.bumptech.glide.c.H(R.string.product_router_loading_set_up_fail)
+                            ?: com.bumptech.glide.c.getString(R.string.product_router_loading_set_up_fail)
                     )
                 } else {
-                    dialog.showFail(com.bumptech.glide.c.H(R.string.product_router_loading_set_up_fail))
+                    dialog.showFail(com.bumptech.glide.c.getString(R.string.product_router_loading_set_up_fail))
                 }
 
-                com.bumptech.glide.c.h(500L) { androidx.profileinstaller.a.u(it, callback) }
+                com.bumptech.glide.c.postDelayedAction(500L) { androidx.profileinstaller.a.u(it, callback) }
             })
-            c.b(disposable)
+            c.add(disposable)
         }
     }
 
     /**
      * 设置产品昵称 - 默认实现，公共方法，外部不需要重写
      */
-    fun setProductName(c: N1.b_2, newName: String, callback: (Result<Boolean>) -> Unit = {}) {
+    fun setProductName(c: CompositeDisposable, newName: String, callback: (Result<Boolean>) -> Unit = {}) {
         if (newName.isEmpty()) {
-            com.bumptech.glide.c.T(com.bumptech.glide.c.H(R.string.product_router_devices_check_tips_name_empty))
+            com.bumptech.glide.c.showToast(com.bumptech.glide.c.getString(R.string.product_router_devices_check_tips_name_empty))
         } else if (productType == ProductType.ROUTER_LG6151M ||
             productType == ProductType.ROUTER_LG6121F ||
             productType == ProductType.ROUTER_LG6121H ||
@@ -208,13 +211,13 @@ interface AbsProductFunctionNameViewModel :
             productType == ProductType.ROUTER_LG6851F
         ) {
             if (newName.toByteArray(Charset.defaultCharset()).size > 64) {
-                com.bumptech.glide.c.T(com.bumptech.glide.c.H(R.string.product_router_devices_check_tips_name_length_limit))
+                com.bumptech.glide.c.showToast(com.bumptech.glide.c.getString(R.string.product_router_devices_check_tips_name_length_limit))
             } else if (TopologyStore.mainRouter?.name == newName) {
-                com.bumptech.glide.c.T(com.bumptech.glide.c.H(R.string.product_router_devices_check_tips_name_same))
+                com.bumptech.glide.c.showToast(com.bumptech.glide.c.getString(R.string.product_router_devices_check_tips_name_same))
             } else if (TopologyStore.getCachedChilds().any { newName == it.name }) {
-                com.bumptech.glide.c.T(com.bumptech.glide.c.H(R.string.product_router_devices_check_tips_name_same))
+                com.bumptech.glide.c.showToast(com.bumptech.glide.c.getString(R.string.product_router_devices_check_tips_name_same))
             } else {
-                val dialog = RxUtils.showLoading(com.bumptech.glide.c.H(R.string.product_router_loading_setting_up))
+                val dialog = RxUtils.showLoading(com.bumptech.glide.c.getString(R.string.product_router_loading_setting_up))
 
                 val request = EditDeviceNameRequest(productMac, newName)
                 // In management mode the platform is renamed first, on the IO scheduler. The
@@ -223,8 +226,8 @@ interface AbsProductFunctionNameViewModel :
                 // child router is addressed by its childRouterDeviceId, which is "" when there is
                 // no detail bean.
                 val observable = if (isMainProduct && !productVisitorMode) {
-                    request.let { RxHelper.handleResponse(SpeedTestServiceProvider.getService().editDeviceName(it)) }
-                        .subscribeOn(IoSchedulers.ioScheduler)
+                    request.let { Helpers.composeWithZero(SpeedTestServiceProvider.getService().editDeviceName(it)) }
+                        .subscribeOn(Schedulers.io())
                         .flatMap {
                             ProductServiceCache.getProductServiceProvider()
                                 .setHgBaseInfo(newName, NetConfig(46, false, false, true))
@@ -237,44 +240,44 @@ interface AbsProductFunctionNameViewModel :
                         productDetailViewBean?.childRouterDeviceId ?: "", newName, NetConfig(46, false, false, true)
                     )
                 }
-                val disposable = RxHelper.applySchedulers(observable).subscribe({
-                    dialog.showSuccess(com.bumptech.glide.c.H(R.string.product_router_loading_set_up_success))
+                val disposable = Helpers.composeWithOne(observable).subscribe({
+                    dialog.showSuccess(com.bumptech.glide.c.getString(R.string.product_router_loading_set_up_success))
 
                     // 更新本地数据库
                     val mac = productDetailViewBean?.mac ?: ""
                     updateProductName(newName, mac)
 
-                    com.bumptech.glide.c.h(500L) { callback(Result.success(true)) }
+                    com.bumptech.glide.c.postDelayedAction(500L) { callback(Result.success(true)) }
                 }, {
                     if (it is ApiException) {
                         dialog.showFail(
                             it.exceptionBean?.msg
-                                ?: com.bumptech.glide.c.H(R.string.product_router_loading_set_up_fail)
+                                ?: com.bumptech.glide.c.getString(R.string.product_router_loading_set_up_fail)
                         )
                     } else {
-                        dialog.showFail(com.bumptech.glide.c.H(R.string.product_router_loading_set_up_fail))
+                        dialog.showFail(com.bumptech.glide.c.getString(R.string.product_router_loading_set_up_fail))
                     }
 
-                    com.bumptech.glide.c.h(500L) { androidx.profileinstaller.a.u(it, callback) }
+                    com.bumptech.glide.c.postDelayedAction(500L) { androidx.profileinstaller.a.u(it, callback) }
                 })
-                c.b(disposable)
+                c.add(disposable)
             }
         } else {
             if (newName.toByteArray(Charset.defaultCharset()).size > 32) {
-                com.bumptech.glide.c.T(com.bumptech.glide.c.H(R.string.product_router_devices_check_tips_name_length_limit))
+                com.bumptech.glide.c.showToast(com.bumptech.glide.c.getString(R.string.product_router_devices_check_tips_name_length_limit))
             } else if (TopologyStore.mainRouter?.name == newName) {
-                com.bumptech.glide.c.T(com.bumptech.glide.c.H(R.string.product_router_devices_check_tips_name_same))
+                com.bumptech.glide.c.showToast(com.bumptech.glide.c.getString(R.string.product_router_devices_check_tips_name_same))
             } else if (TopologyStore.getCachedChilds().any { newName == it.name }) {
-                com.bumptech.glide.c.T(com.bumptech.glide.c.H(R.string.product_router_devices_check_tips_name_same))
+                com.bumptech.glide.c.showToast(com.bumptech.glide.c.getString(R.string.product_router_devices_check_tips_name_same))
             } else {
-                val dialog = RxUtils.showLoading(com.bumptech.glide.c.H(R.string.product_router_loading_setting_up))
+                val dialog = RxUtils.showLoading(com.bumptech.glide.c.getString(R.string.product_router_loading_setting_up))
 
                 val request = EditDeviceNameRequest(productMac, newName)
                 // This follows the same order as the 64-byte branch: platform rename first, then
                 // product.
                 val observable = if (isMainProduct && !productVisitorMode) {
-                    request.let { RxHelper.handleResponse(SpeedTestServiceProvider.getService().editDeviceName(it)) }
-                        .subscribeOn(IoSchedulers.ioScheduler)
+                    request.let { Helpers.composeWithZero(SpeedTestServiceProvider.getService().editDeviceName(it)) }
+                        .subscribeOn(Schedulers.io())
                         .flatMap {
                             ProductServiceCache.getProductServiceProvider()
                                 .setHgBaseInfo(newName, NetConfig(46, false, false, true))
@@ -287,27 +290,27 @@ interface AbsProductFunctionNameViewModel :
                         productDetailViewBean?.childRouterDeviceId ?: "", newName, NetConfig(46, false, false, true)
                     )
                 }
-                val disposable = RxHelper.applySchedulers(observable).subscribe({
-                    dialog.showSuccess(com.bumptech.glide.c.H(R.string.product_router_loading_set_up_success))
+                val disposable = Helpers.composeWithOne(observable).subscribe({
+                    dialog.showSuccess(com.bumptech.glide.c.getString(R.string.product_router_loading_set_up_success))
 
                     // 更新本地数据库
                     val mac = productDetailViewBean?.mac ?: ""
                     updateProductName(newName, mac)
 
-                    com.bumptech.glide.c.h(500L) { callback(Result.success(true)) }
+                    com.bumptech.glide.c.postDelayedAction(500L) { callback(Result.success(true)) }
                 }, {
                     if (it is ApiException) {
                         dialog.showFail(
                             it.exceptionBean?.msg
-                                ?: com.bumptech.glide.c.H(R.string.product_router_loading_set_up_fail)
+                                ?: com.bumptech.glide.c.getString(R.string.product_router_loading_set_up_fail)
                         )
                     } else {
-                        dialog.showFail(com.bumptech.glide.c.H(R.string.product_router_loading_set_up_fail))
+                        dialog.showFail(com.bumptech.glide.c.getString(R.string.product_router_loading_set_up_fail))
                     }
 
-                    com.bumptech.glide.c.h(500L) { androidx.profileinstaller.a.u(it, callback) }
+                    com.bumptech.glide.c.postDelayedAction(500L) { androidx.profileinstaller.a.u(it, callback) }
                 })
-                c.b(disposable)
+                c.add(disposable)
             }
         }
     }
@@ -316,7 +319,7 @@ interface AbsProductFunctionNameViewModel :
      * 更新本地拓扑与数据库中的产品名称
      */
     private fun updateProductName(newName: String, currentMac: String) {
-        var disposable: N1.c? = null
+        var disposable: Disposable? = null
         disposable = TopologyStore.queryTopology()
             .map {
                 // 更新拓扑

@@ -1,4 +1,6 @@
 package com.welmerex.terminal.product.lib.art.viewmodel
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import dialog.DialogFactory
 
 import android.text.InputFilter
 import android.text.TextUtils
@@ -27,10 +29,8 @@ import app.device.ChildRouterRemover
 import app.device.TopologyStore
 import app.device.WanInfoManager
 import app.dialog.RxUtils
-import disposables.CompositeDisposable
-import disposables.Disposable
-import factory.DialogFactory
-import schedulers.SchedulerProvider
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 import util.DeviceMacUtils
 
 interface AbsProductFunctionProductViewModel : AbsProductAbsViewModel {
@@ -75,7 +75,7 @@ interface AbsProductFunctionProductViewModel : AbsProductAbsViewModel {
 
     fun getTopology(c: CompositeDisposable, callback: (ProductTopologyEntity)->Unit) {
         c.add(
-            TopologyStore.syncLock.observeOn(SchedulerProvider.mainThread())
+            TopologyStore.syncLock.observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // Topology updates for other main routers are dropped. Errors are ignored, so
                     // the callback simply stops.
@@ -92,7 +92,7 @@ interface AbsProductFunctionProductViewModel : AbsProductAbsViewModel {
         // Result.failure.
         val disposable = ProductServiceCache.getCurrentService()
             .getTopologyWithTimeout(15 * 1000, NetConfig(showLoading = false))
-            .observeOn(SchedulerProvider.mainThread()).subscribe({
+            .observeOn(AndroidSchedulers.mainThread()).subscribe({
                 callback.invoke(Result.success(it.data!!))
             }, {
                 it.message
@@ -144,9 +144,9 @@ interface AbsProductFunctionProductViewModel : AbsProductAbsViewModel {
     }
 
     fun getProductAccessType(): String = if (isMainProduct()) {
-        com.bumptech.glide.c.r(productDetailViewBean?.wanLinkMode, productDetailViewBean?.accessType)
+        com.bumptech.glide.c.getNetworkWorkModeText(productDetailViewBean?.wanLinkMode, productDetailViewBean?.accessType)
     } else {
-        com.bumptech.glide.c.v(productDetailViewBean?.childRouterAccessType)
+        com.bumptech.glide.c.getSimpleAccessMethodText(productDetailViewBean?.childRouterAccessType)
     }
 
     fun getProductOnlineStateData(): MutableLiveData<Boolean> = TopologyStore.routerOnline
@@ -163,14 +163,14 @@ interface AbsProductFunctionProductViewModel : AbsProductAbsViewModel {
         return productDetailViewBean?.joinUpTime ?: ""
     }
     fun getSubRouterAccessType(): String {
-        return com.bumptech.glide.c.v(productDetailViewBean?.childRouterAccessType)
+        return com.bumptech.glide.c.getSimpleAccessMethodText(productDetailViewBean?.childRouterAccessType)
     }
 
     fun getProductSpeedLimitDownloadValue(wanPortSpeedLimitResponse: WanPortSpeedLimitResponse): String {
         // Null and empty both become "0", which shows the not-limited text.
         val downLimit = if (TextUtils.isEmpty(wanPortSpeedLimitResponse.downLimit)) "0" else wanPortSpeedLimitResponse.downLimit?:"0"
         var downloadSpeedLimit = 0
-        var speedValue = com.bumptech.glide.c.H(R.string.product_router_devices_net_speed_not_limit)
+        var speedValue = com.bumptech.glide.c.getString(R.string.product_router_devices_net_speed_not_limit)
         if (downLimit != "0") {
             try {
                 downloadSpeedLimit = Integer.parseInt(downLimit)
@@ -186,7 +186,7 @@ interface AbsProductFunctionProductViewModel : AbsProductAbsViewModel {
     fun getProductSpeedLimitUploadValue(wanPortSpeedLimitResponse: WanPortSpeedLimitResponse): String {
         val upLimit = if (TextUtils.isEmpty(wanPortSpeedLimitResponse.upLimit)) "0" else wanPortSpeedLimitResponse.upLimit?:"0"
         var uploadSpeedLimit = 0
-        var speedValue = com.bumptech.glide.c.H(R.string.product_router_devices_net_speed_not_limit)
+        var speedValue = com.bumptech.glide.c.getString(R.string.product_router_devices_net_speed_not_limit)
         if (upLimit != "0") {
             try {
                 uploadSpeedLimit = Integer.parseInt(upLimit)
@@ -210,10 +210,10 @@ interface AbsProductFunctionProductViewModel : AbsProductAbsViewModel {
         // immediately.
         if (isRemoteInvoke()) {
             val dialog = DialogFactory.createConfirmDialog(
-                com.bumptech.glide.c.H(R.string.product_router_dlg_prompt),
-                com.bumptech.glide.c.H(R.string.product_router_dlg_go_on),
-                com.bumptech.glide.c.H(R.string.product_router_dlg_cancel),
-                com.bumptech.glide.c.H(R.string.product_router_networking_method_remote_change_dlg_title)
+                com.bumptech.glide.c.getString(R.string.product_router_dlg_prompt),
+                com.bumptech.glide.c.getString(R.string.product_router_dlg_go_on),
+                com.bumptech.glide.c.getString(R.string.product_router_dlg_cancel),
+                com.bumptech.glide.c.getString(R.string.product_router_networking_method_remote_change_dlg_title)
             )
             dialog.confirmCallback = { action.invoke() }
             dialog.showDialog()
@@ -226,14 +226,14 @@ interface AbsProductFunctionProductViewModel : AbsProductAbsViewModel {
         // Main and sub-routers get different reboot warnings; the title and confirm button share
         // one string.
         val content = if (isMainProduct()) {
-            com.bumptech.glide.c.H(R.string.product_router_reboot_tip_3)
+            com.bumptech.glide.c.getString(R.string.product_router_reboot_tip_3)
         } else {
-            com.bumptech.glide.c.H(R.string.product_router_reboot_on_mesh_tip)
+            com.bumptech.glide.c.getString(R.string.product_router_reboot_on_mesh_tip)
         }
         val dialog = DialogFactory.createConfirmDialog(
-            com.bumptech.glide.c.H(R.string.product_router_advanced_settings_reboot),
-            com.bumptech.glide.c.H(R.string.product_router_advanced_settings_reboot),
-            com.bumptech.glide.c.H(R.string.user_settings_logout_cancel),
+            com.bumptech.glide.c.getString(R.string.product_router_advanced_settings_reboot),
+            com.bumptech.glide.c.getString(R.string.product_router_advanced_settings_reboot),
+            com.bumptech.glide.c.getString(R.string.user_settings_logout_cancel),
             content
         )
         dialog.confirmCallback = { action.invoke() }
@@ -247,7 +247,7 @@ interface AbsProductFunctionProductViewModel : AbsProductAbsViewModel {
      */
     fun deleteChildRouter(childRouterMac: String = productDetailViewBean?.mac ?: "", result: (Boolean) -> Unit = {}) {
         val disposable =
-            TopologyStore.observeTopology().map(ChildRouterRemover(childRouterMac)).observeOn(SchedulerProvider.mainThread()).subscribe({
+            TopologyStore.observeTopology().map(ChildRouterRemover(childRouterMac)).observeOn(AndroidSchedulers.mainThread()).subscribe({
                 result.invoke(it as Boolean)
             }){
                 result.invoke(false)
@@ -256,20 +256,20 @@ interface AbsProductFunctionProductViewModel : AbsProductAbsViewModel {
     }
 
     fun setProductReboot(c: CompositeDisposable, callback: (Result<Boolean>) -> Unit) {
-        val loadingDialog: LoadingDialog = RxUtils.createLoadingDialog(com.bumptech.glide.c.H(R.string.product_router_loading_device_rebooting))
+        val loadingDialog: LoadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(R.string.product_router_loading_device_rebooting))
         val disposable: Disposable =
             (if (isMainProduct()) ProductServiceCache.getCurrentService().setRouterReboot(NetConfig(showLoading = false))
             else ProductServiceCache.getCurrentService().setChildRouterReboot(productDetailViewBean?.childRouterDeviceId ?: "", NetConfig(showLoading = false))
                     )
-                .observeOn(SchedulerProvider.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
-                    com.bumptech.glide.c.h(3000L) {
-                        loadingDialog.showSuccess(com.bumptech.glide.c.H(R.string.product_router_loading_device_had_reboot))
+                    com.bumptech.glide.c.postDelayedAction(3000L) {
+                        loadingDialog.showSuccess(com.bumptech.glide.c.getString(R.string.product_router_loading_device_had_reboot))
                         callback.invoke(Result.success(true))
                     }
                 }) { it->
-                    com.bumptech.glide.d_2.n(it, loadingDialog, com.bumptech.glide.c.H(R.string.product_router_loading_device_reboot_fail))
-                    com.bumptech.glide.c.h(500L) {  callback.invoke(Result.failure(it)) }
+                    com.bumptech.glide.d_2.n(it, loadingDialog, com.bumptech.glide.c.getString(R.string.product_router_loading_device_reboot_fail))
+                    com.bumptech.glide.c.postDelayedAction(500L) {  callback.invoke(Result.failure(it)) }
                 }
         c.add(disposable)
     }
@@ -279,29 +279,29 @@ interface AbsProductFunctionProductViewModel : AbsProductAbsViewModel {
      * the blocks passed to c.h, after fastCallback.
      */
     fun setProductRestoreFactorySettings(c: CompositeDisposable, fastCallback: (Result<Boolean>) -> Unit = {}, callback: (Result<Boolean>) -> Unit) {
-        val loadingDialog: LoadingDialog = RxUtils.createLoadingDialog(com.bumptech.glide.c.H(R.string.product_router_loading_device_recovering))
+        val loadingDialog: LoadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(R.string.product_router_loading_device_recovering))
         val disposable: Disposable = (if (isMainProduct()) ProductServiceCache.getCurrentService().setRouterRestoreFactory(NetConfig(showLoading = false))
         else ProductServiceCache.getCurrentService().setChildRouterRestoreFactory(productDetailViewBean?.childRouterDeviceId ?: "", NetConfig(showLoading = false))
-                ).observeOn(SchedulerProvider.mainThread()).subscribe({ response ->
+                ).observeOn(AndroidSchedulers.mainThread()).subscribe({ response ->
                     fastCallback.invoke(Result.success(true))
-                    com.bumptech.glide.c.h(3000L) {
-                        loadingDialog.showSuccess(com.bumptech.glide.c.H(R.string.product_router_loading_device_recover_success))
+                    com.bumptech.glide.c.postDelayedAction(3000L) {
+                        loadingDialog.showSuccess(com.bumptech.glide.c.getString(R.string.product_router_loading_device_recover_success))
                         callback.invoke(Result.success(true))
                     }
                 }) { it: Throwable ->
                     fastCallback.invoke(Result.failure(it))
-                    com.bumptech.glide.d_2.n(it, loadingDialog, com.bumptech.glide.c.H(R.string.product_router_loading_device_recover_fail))
-                    com.bumptech.glide.c.h(500L) {  callback.invoke(Result.failure(it)) }
+                    com.bumptech.glide.d_2.n(it, loadingDialog, com.bumptech.glide.c.getString(R.string.product_router_loading_device_recover_fail))
+                    com.bumptech.glide.c.postDelayedAction(500L) {  callback.invoke(Result.failure(it)) }
                 }
         c.add(disposable)
     }
 
     fun showRestoreProductDialog(action: () -> Unit) {
         val dialog = DialogFactory.createConfirmDialog(
-            com.bumptech.glide.c.H(R.string.product_router_advanced_settings_recovery_settings),
-            com.bumptech.glide.c.H(R.string.product_router_advanced_settings_recovery_settings),
-            com.bumptech.glide.c.H(R.string.user_settings_logout_cancel),
-            com.bumptech.glide.c.H(R.string.product_router_recovery_tip_3)
+            com.bumptech.glide.c.getString(R.string.product_router_advanced_settings_recovery_settings),
+            com.bumptech.glide.c.getString(R.string.product_router_advanced_settings_recovery_settings),
+            com.bumptech.glide.c.getString(R.string.user_settings_logout_cancel),
+            com.bumptech.glide.c.getString(R.string.product_router_recovery_tip_3)
         )
         dialog.confirmCallback = { action.invoke() }
         dialog.showDialog()
@@ -330,17 +330,17 @@ interface AbsProductFunctionProductViewModel : AbsProductAbsViewModel {
             wanPortSpeedLimitResponse.downLimit = downLimit
         }
         wanPortSpeedLimitResponse.speedLimit = enableLimit
-        val loadingDialog = RxUtils.createLoadingDialog(com.bumptech.glide.c.H(R.string.product_router_loading_setting_up))
+        val loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(R.string.product_router_loading_setting_up))
         val disposable =
             ProductServiceCache.getCurrentService().setWanPortSpeedLimit(enableLimit, downLimit, upLimit, NetConfig(showLoading = false))
-                .observeOn(SchedulerProvider.mainThread()).subscribe({
-                loadingDialog.showSuccess(com.bumptech.glide.c.H(R.string.product_router_loading_set_up_success))
+                .observeOn(AndroidSchedulers.mainThread()).subscribe({
+                loadingDialog.showSuccess(com.bumptech.glide.c.getString(R.string.product_router_loading_set_up_success))
                 // isSpeedLimit is read after speedLimit has been reassigned above. The failure
                 // branch passes its negation.
                 block.invoke(wanPortSpeedLimitResponse.isSpeedLimit)
             }){
-                if(it is ApiException) loadingDialog.showFailure(it.exceptionBean?.msg?:com.bumptech.glide.c.H(R.string.product_router_loading_set_up_fail))
-                else loadingDialog.showFailure(com.bumptech.glide.c.H(R.string.product_router_loading_set_up_fail))
+                if(it is ApiException) loadingDialog.showFailure(it.exceptionBean?.msg?:com.bumptech.glide.c.getString(R.string.product_router_loading_set_up_fail))
+                else loadingDialog.showFailure(com.bumptech.glide.c.getString(R.string.product_router_loading_set_up_fail))
                 block.invoke(!wanPortSpeedLimitResponse.isSpeedLimit)
             }
         c.add(disposable)
@@ -354,7 +354,7 @@ interface AbsProductFunctionProductViewModel : AbsProductAbsViewModel {
      */
     fun setProductSpeedLimit(wanPortSpeedLimitResponse: WanPortSpeedLimitResponse, c: CompositeDisposable, isUpload: Boolean, maxSpeed: Int = 3000, result: (Boolean, Int) -> Unit){
         fun action(speedLimitTimes: Int) {
-            val loadingDialog = RxUtils.createLoadingDialog(com.bumptech.glide.c.H(R.string.product_router_loading_setting_up))
+            val loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(R.string.product_router_loading_setting_up))
             wanPortSpeedLimitResponse.speedLimit = "1"
             if(isUpload){
                 // The UI value times 1024 gives the stored limit: 100 becomes "102400". The
@@ -365,15 +365,15 @@ interface AbsProductFunctionProductViewModel : AbsProductAbsViewModel {
             }
             val disposable =
                 ProductServiceCache.getCurrentService().setWanPortSpeedLimit(wanPortSpeedLimitResponse.speedLimit?:"1", wanPortSpeedLimitResponse.downLimit?:"0", wanPortSpeedLimitResponse.upLimit?:"0", NetConfig(showLoading = false))
-                    .observeOn(SchedulerProvider.mainThread()).subscribe({
-                    loadingDialog.showSuccess(com.bumptech.glide.c.H(R.string.product_router_loading_set_up_success))
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe({
+                    loadingDialog.showSuccess(com.bumptech.glide.c.getString(R.string.product_router_loading_set_up_success))
                     result.invoke(true, speedLimitTimes)
                 }){
                         // On failure, result fires before the failure message is shown; on success
                         // it fires after showSuccess.
                         result.invoke(false, speedLimitTimes)
-                        if(it is ApiException) loadingDialog.showFailure(it.exceptionBean?.msg?:com.bumptech.glide.c.H(R.string.product_router_loading_set_up_fail))
-                        else loadingDialog.showFailure(com.bumptech.glide.c.H(R.string.product_router_loading_set_up_fail))
+                        if(it is ApiException) loadingDialog.showFailure(it.exceptionBean?.msg?:com.bumptech.glide.c.getString(R.string.product_router_loading_set_up_fail))
+                        else loadingDialog.showFailure(com.bumptech.glide.c.getString(R.string.product_router_loading_set_up_fail))
 
                     }
             c.add(disposable)
@@ -395,16 +395,16 @@ interface AbsProductFunctionProductViewModel : AbsProductAbsViewModel {
         val bottomDialog = MFCommonBottomDialog()
         bottomDialog.items.add(
             BottomActionItem(
-                com.bumptech.glide.c.H(R.string.product_router_devices_user_define),
+                com.bumptech.glide.c.getString(R.string.product_router_devices_user_define),
                 actionStyle = MFCommonBottomActionStyle.Square,
-                clickCallback = {
+                onClick = {
                     val dialog =
                         DialogFactory.createBottomInputDialog(
-                            if(isUpload) com.bumptech.glide.c.H(R.string.product_router_devices_net_speed_upload_limit)
-                            else com.bumptech.glide.c.H(R.string.product_router_devices_net_speed_download_limit),
-                            com.bumptech.glide.c.H(R.string.product_router_dlg_sure), com.bumptech.glide.c.H(R.string.product_router_dlg_cancel),
+                            if(isUpload) com.bumptech.glide.c.getString(R.string.product_router_devices_net_speed_upload_limit)
+                            else com.bumptech.glide.c.getString(R.string.product_router_devices_net_speed_download_limit),
+                            com.bumptech.glide.c.getString(R.string.product_router_dlg_sure), com.bumptech.glide.c.getString(R.string.product_router_dlg_cancel),
                             speedValue,
-                            com.bumptech.glide.c.I(R.string.product_router_devices_net_speed_limit_dlg_hint_3, maxSpeed),
+                            com.bumptech.glide.c.getString(R.string.product_router_devices_net_speed_limit_dlg_hint_3, maxSpeed),
                             "Mbps")
                     dialog.outsideCancelable = false
                     dialog.usedInputFilters = arrayOf<InputFilter>(InputFilter.LengthFilter(4))
@@ -430,42 +430,49 @@ interface AbsProductFunctionProductViewModel : AbsProductAbsViewModel {
                         }
                     }
                     dialog.showDialog()
-                }))
+                }
+            ))
 
         bottomDialog.items.add(
                 BottomActionItem(
                         "1Mbps",
                         actionStyle = MFCommonBottomActionStyle.Square,
-                        clickCallback = {
+                        onClick = {
                             action(1)
-                        }))
+                        }
+                    ))
         bottomDialog.items.add(BottomActionItem(
                 "10Mbps",
                 actionStyle = MFCommonBottomActionStyle.Square,
-                clickCallback = {
+                onClick = {
                     action(10)
-                }))
+                }
+            ))
         bottomDialog.items.add(BottomActionItem(
                 "100Mbps",
                 actionStyle = MFCommonBottomActionStyle.Square,
-                clickCallback = {
+                onClick = {
                     action(100)
-                }))
+                }
+            ))
         bottomDialog.items.add(BottomActionItem(
                 "1000Mbps",
                 actionStyle = MFCommonBottomActionStyle.Square,
-                clickCallback = {
+                onClick = {
                     action(1000)
-                }))
+                }
+            ))
         bottomDialog.items.add(BottomActionItem(
-            com.bumptech.glide.c.H(R.string.product_router_devices_net_speed_not_limit),
+            com.bumptech.glide.c.getString(R.string.product_router_devices_net_speed_not_limit),
             actionStyle = MFCommonBottomActionStyle.Square,
-            clickCallback = {
+            onClick = {
                 action(0)
-            }))
+            }
+        ))
         bottomDialog.items.add(BottomActionItem(
-            com.bumptech.glide.c.H(R.string.product_router_dlg_cancel),
-            actionStyle = MFCommonBottomActionStyle.Cancel))
+            com.bumptech.glide.c.getString(R.string.product_router_dlg_cancel),
+            actionStyle = MFCommonBottomActionStyle.Cancel
+        ))
         bottomDialog.showDialog()
     }
 
@@ -478,10 +485,10 @@ interface AbsProductFunctionProductViewModel : AbsProductAbsViewModel {
                         ProductType.ROUTER_SR1041E,
                         ProductType.ROUTER_SR1021F,
                         ProductType.ROUTER_SR1041F
-                ) && RxUtils.equalsArea(AbsProductAbsViewModel.productArea, ProductMainAreaCode.BZ)) {
+                ) && RxUtils.isAreaCode(AbsProductAbsViewModel.productArea, ProductMainAreaCode.BZ)) {
             val disposable =
                     ProductServiceCache.getCurrentService().getWpsButtonEnable(NetConfig(showLoading = false))
-                            .observeOn(SchedulerProvider.mainThread()).subscribe({
+                            .observeOn(AndroidSchedulers.mainThread()).subscribe({
                         if (it.data?.isEnable == true) {
                             success.invoke()
                         } else {

@@ -1,4 +1,5 @@
 package com.welmerex.terminal.product.lib.art.viewmodel
+import io.reactivex.rxjava3.kotlin.addTo
 
 import app.about.Helpers
 import app.dialog.RxUtils
@@ -10,6 +11,10 @@ import app.firmware.ResultIgnoringLambda
 import app.firmware.UpgradePopupEnabledMapper
 import com.welmerex.terminal.base.business.ProductType
 import com.welmerex.terminal.base.provider.ProviderManager
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Consumer
 
 interface AbsProductUpgradeViewModel : AbsProductAbsViewModel {
     /**
@@ -37,12 +42,12 @@ interface AbsProductUpgradeViewModel : AbsProductAbsViewModel {
             }
             // This is assigned only after subscribe returns. If the callback runs before that,
             // disposable is still null and the dispose calls do nothing.
-            var disposable: N1.c? = null
-            disposable = Helpers.applySchedulers(
-                M1.p.just(ProviderManager.getUserProvider())
+            var disposable: Disposable? = null
+            disposable = Helpers.composeWithOne(
+                Observable.just(ProviderManager.getUserProvider())
                     .map(UpgradePopupEnabledMapper(productMac))
             )
-                .subscribe(P1.g<Boolean> { isNeedUpdate ->
+                .subscribe(Consumer<Boolean> { isNeedUpdate ->
                     if (!isNeedUpdate) {
                         return@g
                     }
@@ -57,18 +62,18 @@ interface AbsProductUpgradeViewModel : AbsProductAbsViewModel {
                         }
                     }
                     disposable?.dispose()
-                }, P1.g<Throwable> {
+                }, Consumer<Throwable> {
                     disposable?.dispose()
                 })
             return
         }
 
-        var disposable: N1.c? = null
-        disposable = Helpers.applySchedulers(
-            M1.p.just(ProviderManager.getUserProvider())
+        var disposable: Disposable? = null
+        disposable = Helpers.composeWithOne(
+            Observable.just(ProviderManager.getUserProvider())
                 .map(IgnoredFirmwareVersionMapper(productMac))
         )
-            .subscribe(P1.g<String> {
+            .subscribe(Consumer<String> {
                 // Disposing first means the early return below also releases the subscription.
                 disposable?.dispose()
                 val ignoredVer: String = it
@@ -93,7 +98,7 @@ interface AbsProductUpgradeViewModel : AbsProductAbsViewModel {
                         }
                     }
                 }
-            }, P1.g<Throwable> {
+            }, Consumer<Throwable> {
                 disposable?.dispose()
             })
     }
@@ -121,7 +126,7 @@ interface AbsProductUpgradeViewModel : AbsProductAbsViewModel {
      * @param ignoredVersionSet 已忽略升级提示的产品MAC集合
      */
     fun ignoreProductNewFirmwareVersion(
-        c: N1.b, ignoredVersion: String,
+        c: CompositeDisposable, ignoredVersion: String,
         ignoredVersionSet: MutableSet<String>
     ) {
 
@@ -141,8 +146,8 @@ interface AbsProductUpgradeViewModel : AbsProductAbsViewModel {
         }
 
         val callback = ResultIgnoringLambda
-        val disposable: N1.c = Helpers.applySchedulers(
-            M1.p.just(ProviderManager.getUserProvider())
+        val disposable: Disposable = Helpers.composeWithOne(
+            Observable.just(ProviderManager.getUserProvider())
                 .map(IgnoredFirmwareVersionWriter(productMac, ignoredVersion))
         )
             .subscribe(
@@ -150,6 +155,6 @@ interface AbsProductUpgradeViewModel : AbsProductAbsViewModel {
                 CallbackConsumer(callback, 7)
             )
         // Adding the write to c lets the caller dispose it along with its own subscriptions.
-        RxUtils.addDisposable(disposable, c)
+        disposable.addTo(c)
     }
 }

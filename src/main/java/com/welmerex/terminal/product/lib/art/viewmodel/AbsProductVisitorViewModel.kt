@@ -1,6 +1,5 @@
 package com.welmerex.terminal.product.lib.art.viewmodel
 
-import N1.b_2
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import com.bumptech.glide.c
@@ -14,13 +13,15 @@ import com.welmerex.terminal.product.lib.event.ProductVisitorProductIllegalState
 import com.welmerex.terminal.widget.widget.MFAlertDialog
 import dialog.DialogFactory
 import app.event.TaskExecutorHolder
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import main.MainActivity
 import app.product.action.ProductServiceCache
 import app.util.AppSupportUtils
 
 abstract class AbsProductVisitorViewModel : ViewModel(), AbsProductAbsViewModel {
 
-    private var mCompositeDisposable = b_2()
+    private var mCompositeDisposable = CompositeDisposable()
 
     /**
      * 注册检测分享模式网络
@@ -30,13 +31,13 @@ abstract class AbsProductVisitorViewModel : ViewModel(), AbsProductAbsViewModel 
         // subscription and the forever observer are each added once.
         if (productVisitorMode && !mCheckNetworkRegister) {
             mCheckNetworkRegister = true
-            mCompositeDisposable.d()
+            mCompositeDisposable.clear()
             // Captured once at registration; later events are dropped when this particular
             // activity is finishing, whatever is on top by then.
-            val topActivity = c.g()
-            mCompositeDisposable.b(
+            val topActivity = c.currentFragmentActivity()
+            mCompositeDisposable.add(
                 TaskExecutorHolder.executor.observeEvent(WelmeRexNetworkChangeEvent::class.java)
-                    .observeOn(L1.b_2.a())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         if (topActivity != null && topActivity.isFinishing) {
                             return@subscribe
@@ -86,15 +87,15 @@ abstract class AbsProductVisitorViewModel : ViewModel(), AbsProductAbsViewModel 
             return
         }
         mNetworkBreakDialog = DialogFactory.createDialog(
-            c.H(R.string.product_router_visitor_mode_network_break_reconnect_wifi),
-            c.H(R.string.product_router_got_it_button),
+            c.getString(R.string.product_router_visitor_mode_network_break_reconnect_wifi),
+            c.getString(R.string.product_router_got_it_button),
             null, false
         ).also {
             // Confirming posts the illegal-state event and a new product search after resetting
             // the dialog field.
             it.sureAction = {
                 mNetworkBreakDialog = null
-                if (c.g() !is MainActivity) {
+                if (c.currentFragmentActivity() !is MainActivity) {
                     ProviderManager.getAppProvider().jumpToAppMain()
                 }
                 TaskExecutorHolder.executor.post(ProductVisitorProductIllegalStateEvent())
@@ -112,7 +113,7 @@ abstract class AbsProductVisitorViewModel : ViewModel(), AbsProductAbsViewModel 
      * 解除绑定
      */
     fun unregisterVisitorModeNetworkChanged() {
-        mCompositeDisposable.d()
+        mCompositeDisposable.clear()
         mCheckNetworkRegister = false
         ProductServiceCache.getCurrentService().clientConnectStateLiveData.removeObserver(mCheckNetworkObserver)
     }

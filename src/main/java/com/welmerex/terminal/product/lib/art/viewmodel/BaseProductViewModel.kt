@@ -1,8 +1,5 @@
 package com.welmerex.terminal.product.lib.art.viewmodel
 
-import M1.p_2
-import N1.b_2
-import N1.c
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.MutableLiveData
 import app.callbacks.SchedulerTransformer
@@ -33,6 +30,9 @@ import com.welmerex.terminal.product.lib.repository.net.DeviceUpdateInfo
 import app.device.TopologyStore
 import app.dialog.RxUtils
 import app.event.TaskExecutorHolder
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 import java.util.HashMap
 import mac.MacUtils
 import app.common.util.AppUtils
@@ -157,7 +157,7 @@ abstract class BaseProductViewModel :
         if (main != null && MacUtils.isSameMac(productMac, main.mac)) {
             val bean = ProductDetailViewBean(
                 MacUtils.formatMac(main.mac),
-                RxUtils.parseProductCategory(main.deviceType, main.areaCode),
+                RxUtils.getProductCategory(main.deviceType, main.areaCode),
                 main.name,
                 true,
                 isOnline(main.netState)
@@ -176,7 +176,7 @@ abstract class BaseProductViewModel :
             if (MacUtils.isSameMac(productMac, router.mac)) {
                 val bean = ProductDetailViewBean(
                     MacUtils.formatMac(router.mac),
-                    RxUtils.parseProductCategory(router.deviceType, router.areaCode),
+                    RxUtils.getProductCategory(router.deviceType, router.areaCode),
                     router.name,
                     false,
                     isOnline(router.netState)
@@ -303,7 +303,7 @@ abstract class BaseProductViewModel :
     override val wanData: MutableLiveData<WanResponse>
         get() = super<AbsProductFunctionNameViewModel>.wanData
 
-    override val productName: p_2<String?>
+    override val productName: Observable<String?>
         get() = super<AbsProductFunctionNameViewModel>.productName
     override val isRemoteInvoke: Boolean
         get() = super<AbsProductFunctionNameViewModel>.isRemoteInvoke
@@ -338,7 +338,7 @@ abstract class BaseProductViewModel :
     }
 
     override fun bindingProduct(
-        disposables: b_2,
+        disposables: CompositeDisposable,
         multiRouterViewModel: FragmentManager?,
         isDismissStatusSwitchCallback: Function1<Boolean?, Unit?>
     ) {
@@ -354,7 +354,7 @@ abstract class BaseProductViewModel :
     }
 
     override fun unbindingProduct(
-        disposables: b_2,
+        disposables: CompositeDisposable,
         delay: Function0<Unit?>,
         failMsg: Function1<String?, Unit?>
     ) {
@@ -362,7 +362,7 @@ abstract class BaseProductViewModel :
     }
 
     override fun queryBindingStateFromSever(
-        disposables: b_2,
+        disposables: CompositeDisposable,
         queryPreferenceFlow: Function1<Boolean?, Unit?>
     ) {
         super<AbsProductBindingViewModel>.queryBindingStateFromSever(
@@ -372,14 +372,14 @@ abstract class BaseProductViewModel :
     }
 
     override fun queryBindingStateFromLocal(
-        disposables: b_2,
+        disposables: CompositeDisposable,
         callback: Function1<ProductPreferenceEntity?, Unit?>
     ) {
         super<AbsProductBindingViewModel>.queryBindingStateFromLocal(disposables, callback)
     }
 
     override fun startMeshOnWps(
-        disposables: b_2,
+        disposables: CompositeDisposable,
         netErrorHandle: Function0<Unit?>,
         success: Function0<Unit?>
     ) {
@@ -401,7 +401,7 @@ abstract class BaseProductViewModel :
         super<AbsProductFunctionNameViewModel>.deleteChildRouter(mac, callback)
     }
 
-    override fun deleteDevice(disposables: b_2, callback: Function0<Unit?>) {
+    override fun deleteDevice(disposables: CompositeDisposable, callback: Function0<Unit?>) {
         super<AbsProductFunctionNameViewModel>.deleteDevice(disposables, callback)
     }
 
@@ -410,14 +410,14 @@ abstract class BaseProductViewModel :
     }
 
     override fun getSingleTopology(
-        disposables: b_2,
+        disposables: CompositeDisposable,
         callback: Function1<Boolean?, Unit?>
     ) {
         super<AbsProductFunctionNameViewModel>.getSingleTopology(disposables, callback)
     }
 
     override fun getTopology(
-        disposables: b_2,
+        disposables: CompositeDisposable,
         callback: Function1<Boolean?, Unit?>
     ) {
         super<AbsProductFunctionNameViewModel>.getTopology(disposables, callback)
@@ -427,28 +427,28 @@ abstract class BaseProductViewModel :
         super<AbsProductFunctionNameViewModel>.saveTopology(result)
     }
 
-    override fun setBlacklist(disposables: b_2, open: Boolean) {
+    override fun setBlacklist(disposables: CompositeDisposable, open: Boolean) {
         super<AbsProductFunctionNameViewModel>.setBlacklist(disposables, open)
     }
 
     override fun setDeviceName(
-        disposables: b_2,
+        disposables: CompositeDisposable,
         deviceName: String?,
         callback: Function1<Boolean?, Unit?>
     ) {
         super<AbsProductFunctionNameViewModel>.setDeviceName(disposables, deviceName, callback)
     }
 
-    override fun setProductName(disposables: b_2, name: String?, errorBack: Function1<String?, Unit?>) {
+    override fun setProductName(disposables: CompositeDisposable, name: String?, errorBack: Function1<String?, Unit?>) {
         super<AbsProductFunctionNameViewModel>.setProductName(disposables, name, errorBack)
     }
 
-    override fun setProductReboot(disposables: b_2, callback: Function1<Boolean?, Unit?>) {
+    override fun setProductReboot(disposables: CompositeDisposable, callback: Function1<Boolean?, Unit?>) {
         super<AbsProductFunctionNameViewModel>.setProductReboot(disposables, callback)
     }
 
     override fun setProductRestoreFactorySettings(
-        disposables: b_2,
+        disposables: CompositeDisposable,
         callback: Function1<Boolean?, Unit?>,
         callback2: Function1<String?, Unit?>
     ) {
@@ -461,21 +461,21 @@ abstract class BaseProductViewModel :
 
     override fun setProductSpeedLimit(
         response: WanPortSpeedLimitResponse?,
-        disposables: b_2,
+        disposables: CompositeDisposable,
         callback: Function1<Int, Unit?>
     ) {
         super<AbsProductFunctionNameViewModel>.setProductSpeedLimit(response, disposables, callback)
     }
 
-    override fun setSpeedLimit(disposables: b_2, callback: Function1<Boolean?, Unit?>) {
+    override fun setSpeedLimit(disposables: CompositeDisposable, callback: Function1<Boolean?, Unit?>) {
         super<AbsProductFunctionNameViewModel>.setSpeedLimit(disposables, callback)
     }
 
-    override fun setSpeedLimitV3(disposables: b_2, callback: Function1<Int, Unit?>) {
+    override fun setSpeedLimitV3(disposables: CompositeDisposable, callback: Function1<Int, Unit?>) {
         super<AbsProductFunctionNameViewModel>.setSpeedLimitV3(disposables, callback)
     }
 
-    override fun setUseWhichWan(disposables: b_2, value: String) {
+    override fun setUseWhichWan(disposables: CompositeDisposable, value: String) {
         super<AbsProductFunctionNameViewModel>.setUseWhichWan(disposables, value)
     }
 
@@ -495,9 +495,9 @@ abstract class BaseProductViewModel :
      * Runs the clearing work through SchedulerTransformer(1) rather than on the caller's thread.
      */
     fun clearProductData() {
-        var disposable: c? = null
+        var disposable: Disposable? = null
         // The subscription disposes itself on completion or on error
-        disposable = p_2.just(Any()).compose(SchedulerTransformer(1)).subscribe({
+        disposable = Observable.just(Any()).compose(SchedulerTransformer(1)).subscribe({
             disposable?.dispose()
             // The clear event is posted before the database rows are removed, so listeners may
             // still see the old rows.
@@ -520,7 +520,7 @@ abstract class BaseProductViewModel :
     }
 
     override fun ignoreProductNewFirmwareVersion(
-        disposables: b_2,
+        disposables: CompositeDisposable,
         currentNewVersionMac: String?,
         mOptimizedUpgradeDeviceTypeArray: MutableSet<String>?
     ) {
@@ -595,7 +595,7 @@ abstract class BaseProductViewModel :
 
     override fun setProductSpeedLimit(
         response: WanPortSpeedLimitResponse?,
-        disposables: b_2,
+        disposables: CompositeDisposable,
         enable: Boolean,
         value: Int,
         callback: Function2<Boolean?, String?, Unit?>
@@ -610,7 +610,7 @@ abstract class BaseProductViewModel :
     }
 
     override fun setSpeedLimit(
-        disposables: b_2,
+        disposables: CompositeDisposable,
         enable: Boolean,
         value: Int,
         callback: Function2<Boolean?, String?, Unit?>
@@ -619,7 +619,7 @@ abstract class BaseProductViewModel :
     }
 
     override fun setSpeedLimitV3(
-        disposables: b_2,
+        disposables: CompositeDisposable,
         enable: Boolean,
         value: Int,
         callback: Function2<Boolean?, String?, Unit?>
@@ -630,7 +630,7 @@ abstract class BaseProductViewModel :
     override val isLocalHandleOfflineStations: Boolean
         get() = super<AbsProductFunctionNameViewModel>.isLocalHandleOfflineStations
 
-    override var mOptimizedUniformNameDisposableMap: HashMap<String?, c?>? = null
+    override var mOptimizedUniformNameDisposableMap: HashMap<String?, Disposable?>? = null
 
     /**
      * Maps a stored topology entity to the home-screen bean and fills nulls with defaults. mac and
@@ -639,7 +639,7 @@ abstract class BaseProductViewModel :
     fun getHomeViewData(po: ProductTopologyEntity): ProductHomeViewBean {
         return ProductHomeViewBean(
             mac = po.main.mac?.replace(":", "") ?: "",
-            category = RxUtils.parseProductCategory(po.main.deviceType, po.main.areaCode),
+            category = RxUtils.getProductCategory(po.main.deviceType, po.main.areaCode),
             name = po.main.name ?: "",
             netState = ("1" == po.main.netState),
             upSpeed = po.main.upSpeed ?: "0",
@@ -721,7 +721,7 @@ abstract class BaseProductViewModel :
         // DoubleWan is the one case whose label comes straight from a string resource instead of
         // toDescription().
         if (type == DeviceUseWanType.DoubleWan) {
-            return com.bumptech.glide.c.H(R.string.product_router_internet_method_double_wan)
+            return com.bumptech.glide.c.getString(R.string.product_router_internet_method_double_wan)
         }
         return type.toDescription()
     }

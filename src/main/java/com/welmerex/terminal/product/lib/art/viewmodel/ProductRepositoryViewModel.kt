@@ -1,6 +1,5 @@
 package com.welmerex.terminal.product.lib.art.viewmodel
 
-import N1.b_2
 import androidx.lifecycle.MutableLiveData
 import com.welmerex.terminal.base.business.ProductType
 import com.welmerex.terminal.base.provider.IProductHomeBean
@@ -13,6 +12,7 @@ import device.TopologyTasks
 import app.device.WanInfoManager
 import ext.needsRefresh
 import app.product.action.ProductServiceCache
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class ProductRepositoryViewModel : BaseProductViewModel() {
 
@@ -23,18 +23,18 @@ class ProductRepositoryViewModel : BaseProductViewModel() {
         var productVersionIgnoredSet: MutableSet<String> = mutableSetOf()
     }
 
-    private var mProductCompositeDisposable: b_2? = null
+    private var mProductCompositeDisposable: CompositeDisposable? = null
 
     private val mProductProvider: IProductProvider by lazy {
         ProviderManager.getProductProvider()
     }
 
-    private fun initRepositoryWork(compositeDisposable: b_2, productHomeBean: IProductHomeBean) {
+    private fun initRepositoryWork(compositeDisposable: CompositeDisposable, productHomeBean: IProductHomeBean) {
         mProductProvider.setProductManagerData(productHomeBean)
         // The product switch happens under the store's lock so other code locking TopologyStore
         // never sees a half-switched product.
         synchronized(TopologyStore) {
-            TopologyStore.compositeDisposable.d()
+            TopologyStore.compositeDisposable.clear()
             TopologyStore.compositeDisposable = compositeDisposable
             // The MAC is kept without colons, e.g. "AA:BB:CC:DD:EE:FF" becomes "AABBCCDDEEFF", and
             // the service is looked up by that form.
@@ -65,10 +65,10 @@ class ProductRepositoryViewModel : BaseProductViewModel() {
     }
 
     private fun startRepositoryWork() {
-        mProductCompositeDisposable?.d()
+        mProductCompositeDisposable?.clear()
         synchronized(TopologyStore) {
             TopologyStore.queryTopology()
-            com.bumptech.glide.c.h(10000L, TopologyTasks.refreshTask)
+            com.bumptech.glide.c.postDelayedAction(10000L, TopologyTasks.refreshTask)
             TopologyStore.queryChildRouters()
             TopologyStore.queryClients()
         }
@@ -85,7 +85,7 @@ class ProductRepositoryViewModel : BaseProductViewModel() {
             if (needsRefresh(productCategory)) {
                 ProductSession.scheduleClear()
             }
-            com.bumptech.glide.c.h(2000L) {
+            com.bumptech.glide.c.postDelayedAction(2000L) {
                 synchronized(WanInfoManager) {
                     WanInfoManager.loadWan(WanInfoManager.disposables)
                 }
@@ -94,10 +94,10 @@ class ProductRepositoryViewModel : BaseProductViewModel() {
     }
 
     private fun stopRepositoryWork() {
-        TopologyStore.compositeDisposable.d()
-        SmsSession.disposables.d()
-        WanInfoManager.disposables.d()
-        ProductSession.disposables.d()
+        TopologyStore.compositeDisposable.clear()
+        SmsSession.disposables.clear()
+        WanInfoManager.disposables.clear()
+        ProductSession.disposables.clear()
     }
 
     /**
@@ -128,8 +128,8 @@ class ProductRepositoryViewModel : BaseProductViewModel() {
     }
 
     @Synchronized
-    fun initWork(compositeDisposable: b_2 = b_2(), productHomeBean: IProductHomeBean) {
-        mProductCompositeDisposable?.d()
+    fun initWork(compositeDisposable: CompositeDisposable = CompositeDisposable(), productHomeBean: IProductHomeBean) {
+        mProductCompositeDisposable?.clear()
         mProductCompositeDisposable = compositeDisposable
         initRepositoryWork(compositeDisposable, productHomeBean)
     }
@@ -146,7 +146,7 @@ class ProductRepositoryViewModel : BaseProductViewModel() {
 
     @Synchronized
     fun startWork() {
-        mProductCompositeDisposable?.d()
+        mProductCompositeDisposable?.clear()
         registerVisitorModeNetworkChanged()
         startRepositoryWork()
     }
@@ -159,7 +159,7 @@ class ProductRepositoryViewModel : BaseProductViewModel() {
 
     @Synchronized
     fun stopWork() {
-        mProductCompositeDisposable?.d()
+        mProductCompositeDisposable?.clear()
         unregisterVisitorModeNetworkChanged()
         stopRepositoryWork()
     }

@@ -1,7 +1,6 @@
 package com.welmerex.terminal.product.lib.repository.net
 
-import serialization.DbColumn
-
+import com.google.gson.annotations.SerializedName
 import com.welmerex.terminal.base.base.feature.IKeepEntity
 
 /**
@@ -16,19 +15,19 @@ data class HomeDevice(
     val model: String,
     val mac: String,
     val online: Boolean,
-    @DbColumn("br0Ip")
+    @SerializedName("br0Ip")
     val wanIp: String,
-    @DbColumn("wanConMode")
+    @SerializedName("wanConMode")
     val wanLinkMode: String,
     val familyId: Int,
     val roomId: Int,
     val position: String,
-    @DbColumn("bindTime")
+    @SerializedName("bindTime")
     val bindingTime: Long,
     var areaCode: String?,
     var firmVersion: String?,
-    @DbColumn("hardwareVer")
+    @SerializedName("hardwareVer")
     var hardwareVersion: String?,
-    @DbColumn("slaveDeviceInfos")
+    @SerializedName("slaveDeviceInfos")
     val homeChildDevices: List<HomeChildDevice>?
 ):IKeepEntity

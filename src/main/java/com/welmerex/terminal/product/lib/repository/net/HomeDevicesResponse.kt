@@ -1,7 +1,6 @@
 package com.welmerex.terminal.product.lib.repository.net
 
-import serialization.DbColumn
-
+import com.google.gson.annotations.SerializedName
 import com.welmerex.terminal.base.model.BaseWelmeRexResponse
 
 /**
@@ -9,6 +8,6 @@ import com.welmerex.terminal.base.model.BaseWelmeRexResponse
  * @property homeDevices List<HomeDevice> Home设备列表
  */
 data class HomeDevicesResponse(
-    @DbColumn("bindDeviceInfoVOs")
+    @SerializedName("bindDeviceInfoVOs")
     val homeDevices: List<HomeDevice>
 ) : BaseWelmeRexResponse()

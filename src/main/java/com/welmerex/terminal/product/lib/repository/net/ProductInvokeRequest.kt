@@ -1,7 +1,6 @@
 package com.welmerex.terminal.product.lib.repository.net
 
-import serialization.DbColumn
-
+import com.google.gson.annotations.SerializedName
 import com.welmerex.terminal.base.model.BaseWelmeRexRequest
 
 /**
@@ -11,12 +10,12 @@ import com.welmerex.terminal.base.model.BaseWelmeRexRequest
  * @param request 面向设备的请求文本数据
  */
 data class ProductInvokeRequest(
-    @DbColumn("mac")
+    @SerializedName("mac")
     var mac:String,
-    @DbColumn("timeout")
+    @SerializedName("timeout")
     var productInvokeTimeout:Int,
-    @DbColumn("reqParam")
+    @SerializedName("reqParam")
     var request:String,
-    @DbColumn("isCheck")
+    @SerializedName("isCheck")
     var checkDeviceState:Boolean
 ):BaseWelmeRexRequest()

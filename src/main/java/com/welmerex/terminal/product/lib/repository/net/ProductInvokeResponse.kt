@@ -1,7 +1,6 @@
 package com.welmerex.terminal.product.lib.repository.net
 
-import serialization.DbColumn
-
+import com.google.gson.annotations.SerializedName
 import com.welmerex.terminal.base.model.BaseWelmeRexResponse
 
 /**
@@ -9,6 +8,6 @@ import com.welmerex.terminal.base.model.BaseWelmeRexResponse
  */
 data class ProductInvokeResponse(
     //设备的应答文本
-    @DbColumn("rspParam")
+    @SerializedName("rspParam")
     var response:String
 ):BaseWelmeRexResponse()

@@ -1,20 +1,20 @@
 package com.welmerex.terminal.product.lib.repository.net
 
-import serialization.DbColumn
+import com.google.gson.annotations.SerializedName
 import com.welmerex.terminal.base.model.BaseWelmeRexRequest
 
 /**
- * Every field defaults to null. Each DbColumn value such as "hardwareVer" gives the key name in
+ * Every field defaults to null. Each SerializedName value such as "hardwareVer" gives the key name in
  * place of the property name.
  */
 data class QueryDeviceUpdateInfoRequest (
     val mac: String? = null,
-    @field:DbColumn("type")
+    @field:SerializedName("type")
     val deviceType: String? = null,
-    @field:DbColumn("model")
+    @field:SerializedName("model")
     val deviceModel: String? = null,
-    @field:DbColumn("areaCode")
+    @field:SerializedName("areaCode")
     val areaCode: String? = null,
-    @field:DbColumn("hardwareVer")
+    @field:SerializedName("hardwareVer")
     val hwVersion: String? = null
 ) : BaseWelmeRexRequest()

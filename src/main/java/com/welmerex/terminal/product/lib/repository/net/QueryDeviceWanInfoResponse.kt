@@ -1,16 +1,16 @@
 package com.welmerex.terminal.product.lib.repository.net
 
-import serialization.DbColumn
+import com.google.gson.annotations.SerializedName
 import com.welmerex.terminal.base.model.BaseWelmeRexResponse
 
 /**
  * online is a non-null Boolean with no default. wanIp maps to "br0Ip".
  */
 data class QueryDeviceWanInfoResponse(
-    @field:DbColumn("br0Ip")
+    @field:SerializedName("br0Ip")
     val wanIp: String?,
 
-    @field:DbColumn("wanConMode")
+    @field:SerializedName("wanConMode")
     val wanLinkMode: String?,
 
     val online: Boolean

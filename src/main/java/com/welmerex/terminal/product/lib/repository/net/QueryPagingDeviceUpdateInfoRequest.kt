@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.lib.repository.net
 
-import serialization.DbColumn
+import com.google.gson.annotations.SerializedName
 import com.welmerex.terminal.base.model.BaseWelmeRexRequest
 
 /**
@@ -10,19 +10,19 @@ import com.welmerex.terminal.base.model.BaseWelmeRexRequest
 data class QueryPagingDeviceUpdateInfoRequest(
     val name: String? = "",
 
-    @field:DbColumn("model")
+    @field:SerializedName("model")
     val deviceModel: String? = "",
 
-    @field:DbColumn("hardwareVer")
+    @field:SerializedName("hardwareVer")
     val hwVersion: String? = "",
 
-    @field:DbColumn("firmVersion")
+    @field:SerializedName("firmVersion")
     val fmVersion: String? = "",
 
-    @field:DbColumn("softwareVer")
+    @field:SerializedName("softwareVer")
     val swVersion: String? = "",
 
-    @field:DbColumn("reStatus")
+    @field:SerializedName("reStatus")
     val publishState: Int? = 2,
 
     val startIndex: Int? = 0,

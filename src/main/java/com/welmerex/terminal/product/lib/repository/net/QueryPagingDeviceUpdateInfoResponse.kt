@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.lib.repository.net
 
-import serialization.DbColumn
+import com.google.gson.annotations.SerializedName
 import com.welmerex.terminal.base.model.BaseWelmeRexResponse
 import java.util.ArrayList
 
@@ -9,9 +9,9 @@ import java.util.ArrayList
  * totalCount has no default.
  */
 data class QueryPagingDeviceUpdateInfoResponse (
-    @field:DbColumn("routerVerInfos")
+    @field:SerializedName("routerVerInfos")
     val routerUpdateInfoList: List<DeviceUpdateInfo>? = ArrayList(),
 
-    @field:DbColumn("totalNum")
+    @field:SerializedName("totalNum")
     val totalCount: Long?,
 ) : BaseWelmeRexResponse()

@@ -1,4 +1,5 @@
 package com.welmerex.terminal.product.overseas.view.bridelor
+import app.dialog.RxUtils
 
 import android.content.Intent
 import androidx.activity.viewModels
@@ -10,7 +11,7 @@ import com.welmerex.terminal.product.overseas.view.bridelor.widget.WifiSetAdvanc
 import com.welmerex.terminal.product.overseas.viewmodel.WifiSettingsAdvancedViewModel
 import com.welmerex.terminal.widget.widget.LoadingDialog
 import com.welmerex.terminal.widget.widget.MFCommonTitleBarWidget
-import dialog.LoadingDialogs
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import resource.ResUtils
 import util.WifiUtils
 
@@ -71,10 +72,10 @@ class WifiSettingsAdvanced: SupportKeyboardActivity() {
         bandMode = WifiSecurityUtils.WifiBandMode.valueOf(bandModeName)
         viewItem.setBandMode(bandModeName)
 
-        loadingDialog = LoadingDialogs.create(ResUtils.getString(R.string.product_router_loading, this@WifiSettingsAdvanced))
+        loadingDialog = RxUtils.showLoading(ResUtils.getString(R.string.product_router_loading, this@WifiSettingsAdvanced))
 
         val wifAdvanceInfoDisposable = viewModel.getWifAdvancedInfoList()
-            .observeOn(c5.b_2.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ brideLorResponse ->
                 loadingDialog?.dismiss()
                 // Must be assigned before refreshTitleBar, which reads it to compare against the
@@ -102,7 +103,7 @@ class WifiSettingsAdvanced: SupportKeyboardActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        viewItem.disposables.d()
+        viewItem.disposables.clear()
         viewItem.switchAdapter?.compositeDisposable?.dispose()
     }
 

@@ -1,8 +1,8 @@
 package com.welmerex.terminal.product.overseas.view.bridelor;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 import android.view.View;
 
-import rx.DisposableExt;
 
 import com.welmerex.terminal.base.base.feature.SupportKeyboardActivity;
 import com.welmerex.terminal.product.overseas.R;
@@ -44,13 +44,13 @@ public final class WifiSettingsAdvancedFreqChoose extends SupportKeyboardActivit
                 subscribe(unit -> Frequency24gClickHandler.INSTANCE.invoke(unit));
         // Adding the subscription to compositeDisposable ties its lifetime to that set, so it ends
         // when the set is disposed.
-        DisposableExt.addTo(subscribe1, this.compositeDisposable);
+        DisposableKt.addTo(subscribe1, this.compositeDisposable);
 
         View view5g = this.findViewById(R.id.layout_wifi_freq_5g);
         Disposable subscribe2 = RxView.clicks(view5g).throttleFirst(500,TimeUnit.MILLISECONDS).
                 subscribe(unit -> Frequency5gClickHandler.INSTANCE.invoke(unit));
         // Same lifetime rule for the 5 GHz click subscription.
-        DisposableExt.addTo(subscribe2, this.compositeDisposable);
+        DisposableKt.addTo(subscribe2, this.compositeDisposable);
     }
     @Override
     public final void initData() {

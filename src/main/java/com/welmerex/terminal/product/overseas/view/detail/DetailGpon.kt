@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.overseas.view.detail
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
-import schedulers.SchedulerProvider
 
 import android.view.View
 import android.widget.TextView
@@ -85,24 +85,24 @@ class DetailGpon : SupportKeyboardActivity() {
                 //nop
             }
         }
-        accessTimeLabel = c.J(this, R.string.product_router_access_time)
-        onuStateLabel = c.J(this, R.string.overseas_pon_detail_onu_state)
-        ipLabel = c.J(this, R.string.product_router_details_ip_address)
-        macLabel = c.J(this, R.string.product_router_details_mac_address)
-        txPowerLabel = c.J(this, R.string.overseas_pon_detail_transmitted_power)
-        rxPowerLabel = c.J(this, R.string.overseas_pon_detail_received_power)
-        temperatureLabel = c.J(this, R.string.overseas_pon_detail_operating_temperature)
-        voltageLabel = c.J(this, R.string.overseas_pon_detail_supply_voltage)
-        biasCurrentLabel = c.J(this, R.string.overseas_pon_detail_bias_current)
+        accessTimeLabel = c.getString(this, R.string.product_router_access_time)
+        onuStateLabel = c.getString(this, R.string.overseas_pon_detail_onu_state)
+        ipLabel = c.getString(this, R.string.product_router_details_ip_address)
+        macLabel = c.getString(this, R.string.product_router_details_mac_address)
+        txPowerLabel = c.getString(this, R.string.overseas_pon_detail_transmitted_power)
+        rxPowerLabel = c.getString(this, R.string.overseas_pon_detail_received_power)
+        temperatureLabel = c.getString(this, R.string.overseas_pon_detail_operating_temperature)
+        voltageLabel = c.getString(this, R.string.overseas_pon_detail_supply_voltage)
+        biasCurrentLabel = c.getString(this, R.string.overseas_pon_detail_bias_current)
 
         // Results arrive on the main thread because the consumer gets this activity and Android
         // views may only be changed from that thread.
         disposables.add(
-            mViewModel.topologyObservable.observeOn(SchedulerProvider.mainThread())
+            mViewModel.topologyObservable.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(GponDetailConsumer(this, 0), DetailErrorConsumers.gponTopologyError)
         )
         disposables.add(
-            mViewModel.productName.observeOn(SchedulerProvider.mainThread())
+            mViewModel.productName.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(GponDetailConsumer(this, 1), DetailErrorConsumers.gponProductNameError)
         )
     }

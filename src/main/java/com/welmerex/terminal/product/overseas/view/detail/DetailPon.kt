@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.overseas.view.detail
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
-import schedulers.SchedulerProvider
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
@@ -51,7 +51,7 @@ class DetailPon : SupportKeyboardActivity() {
         viewModel = PonDetailViewModel(mMainRouterMac, mCurrentRouterMac)
 
         // Delivered on the main thread so the consumer can update the lists.
-        disposables.add(viewModel.topologyObservable.observeOn(SchedulerProvider.mainThread()).subscribe(PonDetailConsumer(this, 1), DetailErrorConsumers.ponTopologyError))
+        disposables.add(viewModel.topologyObservable.observeOn(AndroidSchedulers.mainThread()).subscribe(PonDetailConsumer(this, 1), DetailErrorConsumers.ponTopologyError))
     }
 
     override fun initView() {

@@ -1,6 +1,8 @@
 package com.welmerex.terminal.product.overseas.view.detail
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
-import schedulers.SchedulerProvider
+import com.jakewharton.rxbinding4.view.clicks
 
 import android.view.View
 
@@ -12,13 +14,11 @@ import com.welmerex.terminal.product.lib.repository.db.po.ProductTopologyEntity
 import com.welmerex.terminal.product.overseas.R
 import com.welmerex.terminal.product.overseas.viewmodel.DetailViewModelV2
 import com.welmerex.terminal.product.overseas.widget.DeviceItemView
-import com.jakewharton.rxbinding4.view.RxView
 
 import app.router.detail.ConnectionMethodObserver
 import routerdetail.DetailErrorConsumers
 import app.router.detail.SubGponActionConsumer
 import app.router.detail.SubRouterInfoConsumer
-import utils.addTo
 
 import java.util.concurrent.TimeUnit
 
@@ -61,7 +61,7 @@ class DetailSubGpon : SupportKeyboardActivity() {
 
         // Topology results are handled on the main thread because the consumer updates this
         // activity's views.
-        disposables.add(mViewModel.topologyObservable.observeOn(SchedulerProvider.mainThread())
+        disposables.add(mViewModel.topologyObservable.observeOn(AndroidSchedulers.mainThread())
         .subscribe(SubRouterInfoConsumer(this), DetailErrorConsumers.subGponTopologyError))
     }
 
@@ -78,7 +78,7 @@ class DetailSubGpon : SupportKeyboardActivity() {
         val detailMore = findViewById<View>(R.id.device_item_device_reboot)
         // throttleFirst lets only the first tap in each 500 ms window through, so a quick double
         // tap does not start the action twice.
-        RxView.clicks(detailMore)
+        detailMore.clicks()
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(SubGponActionConsumer(this, 1), DetailErrorConsumers.subGponRebootError)
             .addTo(disposables)

@@ -1,6 +1,8 @@
 package com.welmerex.terminal.product.overseas.view.detail
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
-import schedulers.SchedulerProvider
+import com.jakewharton.rxbinding4.view.clicks
 
 import android.widget.Button
 
@@ -10,12 +12,10 @@ import com.welmerex.terminal.base.base.feature.SupportKeyboardActivity
 import com.welmerex.terminal.product.overseas.R
 import com.welmerex.terminal.product.overseas.viewmodel.DeviceDetailViewModel
 import com.welmerex.terminal.product.overseas.widget.DeviceItemView
-import com.jakewharton.rxbinding4.view.RxView
 
 import routerdetail.DetailErrorConsumers
 import app.router.detail.DeviceDetailActionHandler
 import app.router.detail.DeviceDetailSupplier
-import utils.addTo
 import utils.synchronizedLazy
 
 import java.util.concurrent.TimeUnit
@@ -52,7 +52,7 @@ class DeviceDetailActivity  : SupportKeyboardActivity() {
 
         // Topology updates are handled on the main thread because the handler changes this
         // activity's views.
-        disposables.add(viewModel.topologyObservable.observeOn(SchedulerProvider.mainThread())
+        disposables.add(viewModel.topologyObservable.observeOn(AndroidSchedulers.mainThread())
         .subscribe(DeviceDetailActionHandler(this, 3), DetailErrorConsumers.deviceTopologyError))
 
     }
@@ -68,17 +68,17 @@ class DeviceDetailActivity  : SupportKeyboardActivity() {
         mDeleteRecorderView = findViewById(R.id.btn_offline_device_delete_record)
 
         // Clicks come from the switch inside the item, not from the whole item view.
-        RxView.clicks(mItemBlacklistView.getSwitchView())
+        mItemBlacklistView.getSwitchView().clicks()
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(DeviceDetailActionHandler(this, 4))
             .addTo(disposables)
         // Each button passes only the first tap in 500 ms, so repeated taps don't start the same
         // action twice.
-        RxView.clicks(mItemNameView)
+        mItemNameView.clicks()
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(DeviceDetailActionHandler(this, 5))
             .addTo(disposables)
-        RxView.clicks(mDeleteRecorderView)
+        mDeleteRecorderView.clicks()
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(DeviceDetailActionHandler(this, 6))
             .addTo(disposables)

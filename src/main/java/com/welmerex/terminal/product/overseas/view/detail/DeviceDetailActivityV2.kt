@@ -1,18 +1,18 @@
 package com.welmerex.terminal.product.overseas.view.detail
+import io.reactivex.rxjava3.kotlin.addTo
 
-import L1.b_2
 import android.widget.Button
 import app.router.detail.DeviceDetailV2ActionHandler
 import app.router.detail.DeviceDetailV2Supplier
 import app.router.detail.DeviceTopologyConsumer
 import app.router.detail.ErrorLogConsumer2
+import com.jakewharton.rxbinding4.view.clicks
 import com.welmerex.terminal.base.base.feature.SupportKeyboardActivity
 import com.welmerex.terminal.product.overseas.R
 import com.welmerex.terminal.product.overseas.viewmodel.DeviceDetailViewModel
 import com.welmerex.terminal.product.overseas.widget.DeviceItemView
-import com.jakewharton.rxbinding4.view.RxView
-import extensions.addTo
 import extensions.synchronizedLazy
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 
 /**
@@ -44,7 +44,7 @@ class DeviceDetailActivityV2 : SupportKeyboardActivity() {
         // to.
         viewModel = DeviceDetailViewModel(deviceId)
         val topologyDisposable = viewModel.topologyObservable
-            .observeOn(b_2.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 DeviceTopologyConsumer(this),
                 ErrorLogConsumer2.errorHandler9
@@ -71,17 +71,17 @@ class DeviceDetailActivityV2 : SupportKeyboardActivity() {
         // throttleFirst passes the first click and drops the rest for 500 ms. Taps at 0 ms and 300
         // ms act once, and a tap at 600 ms acts again. The blacklist toggle listens on the switch
         // inside the item, not on the whole row.
-        RxView.clicks(blacklistView.switchView)
+        blacklistView.switchView.clicks()
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(DeviceDetailV2ActionHandler(this, 3))
             .addTo(disposables)
 
-        RxView.clicks(nameView)
+        nameView.clicks()
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(DeviceDetailV2ActionHandler(this, 4))
             .addTo(disposables)
 
-        RxView.clicks(deleteRecorderView)
+        deleteRecorderView.clicks()
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(DeviceDetailV2ActionHandler(this, 5))
             .addTo(disposables)

@@ -1,21 +1,21 @@
 package com.welmerex.terminal.product.overseas.view.detail
+import io.reactivex.rxjava3.kotlin.addTo
 
-import L1.b_2
 import android.widget.Button
 import android.view.ViewGroup
 import app.router.detail.DeviceDetailConsumer
 import app.router.detail.DeviceDetailLambda
 import app.router.detail.ErrorLogConsumer
 import app.router.detail.ErrorLogConsumer2
+import com.jakewharton.rxbinding4.view.clicks
 import com.welmerex.terminal.base.base.feature.SupportKeyboardActivity
 import com.welmerex.terminal.product.lib.widget.ProductDeviceItemWidget
 import com.welmerex.terminal.product.overseas.R
 import com.welmerex.terminal.product.overseas.viewmodel.DeviceDetailViewModel
 import com.welmerex.terminal.product.overseas.widget.DeviceItemView
 import com.welmerex.terminal.widget.widget.MFCommonItemView
-import com.jakewharton.rxbinding4.view.RxView
-import extensions.addTo
 import extensions.synchronizedLazy
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 
 /**
@@ -51,7 +51,7 @@ class DeviceDetailActivityV3 : SupportKeyboardActivity() {
         // DeviceDetailConsumer is reused for the topology stream and for most clicks, each with
         // its own code. Here the code is 3, and the clicks use 5, 6, 7, 8 and 4.
         val topologyDisposable = viewModel.topologyObservable
-            .observeOn(b_2.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 DeviceDetailConsumer(
                     this,
@@ -84,7 +84,7 @@ class DeviceDetailActivityV3 : SupportKeyboardActivity() {
         // throttleFirst passes the first click and drops the rest for 500 ms. Taps at 0 ms and 300
         // ms act once, and a tap at 600 ms acts again. Each click source has its own error
         // handler.
-        RxView.clicks(blacklistView.switchView)
+        blacklistView.switchView.clicks()
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(
                 DeviceDetailConsumer(
@@ -97,7 +97,7 @@ class DeviceDetailActivityV3 : SupportKeyboardActivity() {
 
         // The name row goes to ErrorLogConsumer with code 6, not to DeviceDetailConsumer like the
         // other rows.
-        RxView.clicks(nameView)
+        nameView.clicks()
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(
                 ErrorLogConsumer(6),
@@ -107,7 +107,7 @@ class DeviceDetailActivityV3 : SupportKeyboardActivity() {
 
         // The speed limit toggle listens on the switch inside the item, not on the whole row, just
         // as the blacklist toggle does.
-        RxView.clicks(speedLimitView.switchView)
+        speedLimitView.switchView.clicks()
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(
                         DeviceDetailConsumer(
@@ -120,7 +120,7 @@ class DeviceDetailActivityV3 : SupportKeyboardActivity() {
 
         // The upload and download rows are separate click sources with codes 7 and 8, so each has
         // its own throttle window.
-        RxView.clicks(speedLimitUploadView)
+        speedLimitUploadView.clicks()
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(
                         DeviceDetailConsumer(
@@ -131,7 +131,7 @@ class DeviceDetailActivityV3 : SupportKeyboardActivity() {
                 )
                 .addTo(disposables)
 
-        RxView.clicks(speedLimitDownloadView)
+        speedLimitDownloadView.clicks()
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(
                         DeviceDetailConsumer(
@@ -142,7 +142,7 @@ class DeviceDetailActivityV3 : SupportKeyboardActivity() {
                 )
                 .addTo(disposables)
 
-        RxView.clicks(deleteRecorderView)
+        deleteRecorderView.clicks()
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(
                 DeviceDetailConsumer(

@@ -1,21 +1,21 @@
 package com.welmerex.terminal.product.overseas.view.detail
+import io.reactivex.rxjava3.kotlin.addTo
 
-import L1.b_2
 import android.widget.Button
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.router.detail.DeviceDetailConsumer2
 import app.router.detail.DeviceDetailSupplier2
 import app.router.detail.ErrorLogConsumer2
+import com.jakewharton.rxbinding4.view.clicks
 import com.welmerex.terminal.base.base.feature.SupportKeyboardActivity
 import com.welmerex.terminal.product.lib.widget.ProductDeviceItemWidget
 import com.welmerex.terminal.product.overseas.R
 import com.welmerex.terminal.product.overseas.viewmodel.DeviceDetailViewModel
 import com.welmerex.terminal.product.overseas.widget.DeviceItemView
 import com.welmerex.terminal.widget.widget.MFCommonItemView
-import com.jakewharton.rxbinding4.view.RxView
-import extensions.addTo
 import extensions.synchronizedLazy
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 
 /**
@@ -52,7 +52,7 @@ class DeviceDetailActivityV4 : SupportKeyboardActivity() {
         // distinct code. Here the code is 3. The speed items use 4, 5 and 6, blacklist 7, name 8
         // and delete 9.
         val topologyDisposable = viewModel.topologyObservable
-            .observeOn(b_2.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 DeviceDetailConsumer2(
                     this,
@@ -85,7 +85,7 @@ class DeviceDetailActivityV4 : SupportKeyboardActivity() {
         // throttleFirst passes the first click and drops the rest for 500 ms. Taps at 0 ms and 300
         // ms act once, and a tap at 600 ms acts again. Toggles listen on their switch, not on the
         // row.
-        RxView.clicks(blacklistView.switchView)
+        blacklistView.switchView.clicks()
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(
                         DeviceDetailConsumer2(
@@ -95,7 +95,7 @@ class DeviceDetailActivityV4 : SupportKeyboardActivity() {
                 )
                 .addTo(disposables)
 
-        RxView.clicks(nameView)
+        nameView.clicks()
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(
                         DeviceDetailConsumer2(
@@ -105,7 +105,7 @@ class DeviceDetailActivityV4 : SupportKeyboardActivity() {
                 )
                 .addTo(disposables)
 
-        RxView.clicks(speedLimitView.switchView)
+        speedLimitView.switchView.clicks()
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(
                         DeviceDetailConsumer2(
@@ -118,7 +118,7 @@ class DeviceDetailActivityV4 : SupportKeyboardActivity() {
 
         // The upload and download rows are separate click sources, so each keeps its own 500 ms
         // throttle window.
-        RxView.clicks(speedLimitUploadView)
+        speedLimitUploadView.clicks()
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(
                         DeviceDetailConsumer2(
@@ -129,7 +129,7 @@ class DeviceDetailActivityV4 : SupportKeyboardActivity() {
                 )
                 .addTo(disposables)
 
-        RxView.clicks(speedLimitDownloadView)
+        speedLimitDownloadView.clicks()
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(
                         DeviceDetailConsumer2(
@@ -140,7 +140,7 @@ class DeviceDetailActivityV4 : SupportKeyboardActivity() {
                 )
                 .addTo(disposables)
 
-        RxView.clicks(deleteRecorderView)
+        deleteRecorderView.clicks()
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(
                 DeviceDetailConsumer2(

@@ -1,15 +1,15 @@
 package com.welmerex.terminal.product.overseas.view.detail
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.jakewharton.rxbinding4.view.clicks
 import detail.DetailErrorConsumer
 import app.router.detail.MainRouterDetailConsumer
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.product.overseas.R
 import com.welmerex.terminal.product.overseas.viewmodel.DetailViewModelV2
 import com.welmerex.terminal.product.overseas.widget.DeviceItemView
-import com.jakewharton.rxbinding4.view.RxView
-import schedulers.SchedulerProvider
 import java.util.concurrent.TimeUnit
 
 /**
@@ -48,15 +48,15 @@ class MainRouterDetail : BaseWelmeRexActivity() {
         recyclerView.setMotionEventSplittingEnabled(false)
         // 设备信息
         disposables.add(
-            RxView.clicks(nameItemView).throttleFirst(
+            nameItemView.clicks().throttleFirst(
                 500L,
                 TimeUnit.MILLISECONDS
             ).subscribe(MainRouterDetailConsumer(this, 2))
         )
         setToolbarTitle(getString(R.string.product_router_details_main_router_info))
-        // Topology results move to SchedulerProvider.ui() before the consumer writes to the views.
+        // Topology results move to AndroidSchedulers.mainThread() before the consumer writes to the views.
         disposables.add(viewModel.topologyObservable
-            .observeOn(SchedulerProvider.ui())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(MainRouterDetailConsumer(this, 0), DetailErrorConsumer.mainRouterTopologyError))
     }
 

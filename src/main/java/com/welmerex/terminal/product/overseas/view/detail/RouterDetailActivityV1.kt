@@ -1,7 +1,9 @@
 package com.welmerex.terminal.product.overseas.view.detail
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.router.detail.ConnectionMethodObserver
+import com.jakewharton.rxbinding4.view.clicks
 import detail.DetailErrorConsumer
 import app.router.detail.RouterDetailV1Consumer
 import app.router.util.WifiConfigUtils
@@ -10,8 +12,6 @@ import com.welmerex.terminal.product.lib.art.viewmodel.AbsProductAbsViewModel
 import com.welmerex.terminal.product.overseas.R
 import com.welmerex.terminal.product.overseas.viewmodel.DetailViewModel
 import com.welmerex.terminal.product.overseas.widget.DeviceItemView
-import com.jakewharton.rxbinding4.view.RxView
-import schedulers.SchedulerProvider
 import java.util.concurrent.TimeUnit
 
 /**
@@ -41,10 +41,10 @@ class RouterDetailActivityV1:SupportKeyboardActivity() {
         mainRouterMac = intent.getStringExtra("MainRouterMac")!!
         currentRouterMac = intent.getStringExtra("CurrentRouterMac")!!
         viewModel = DetailViewModel(mainRouterMac, currentRouterMac)
-        // Results are delivered on SchedulerProvider.ui() because the consumer updates views.
+        // Results are delivered on AndroidSchedulers.mainThread() because the consumer updates views.
         // Stream errors go to topologyErrorV1.
         disposables.add(viewModel.topologyObservable
-            .observeOn(SchedulerProvider.ui())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(RouterDetailV1Consumer(this, 0), DetailErrorConsumer.topologyErrorV1))
         // The LiveData observer is tied to this activity's lifecycle. It receives values only
         // while the activity is started and is removed when it is destroyed.
@@ -53,13 +53,13 @@ class RouterDetailActivityV1:SupportKeyboardActivity() {
         // depends on the product model name and area.
         WifiConfigUtils.setViewsVisibility(AbsProductAbsViewModel.productType.deviceModelName, AbsProductAbsViewModel.productArea,refactoryItemView)
         // 设备信息
-        disposables.add(RxView.clicks(nameItemView).throttleFirst(
+        disposables.add(nameItemView.clicks().throttleFirst(
             500L,
             TimeUnit.MILLISECONDS
         ).subscribe(RouterDetailV1Consumer(this, 4)))
         // 重启
         disposables.add(
-            RxView.clicks(findViewById<DeviceItemView>(R.id.device_item_device_reboot))
+            findViewById<DeviceItemView>(R.id.device_item_device_reboot).clicks()
                 .throttleFirst(
                     500L,
                     TimeUnit.MILLISECONDS
@@ -68,7 +68,7 @@ class RouterDetailActivityV1:SupportKeyboardActivity() {
         )
         // 恢复出厂
         disposables.add(
-            RxView.clicks(findViewById<DeviceItemView>(R.id.device_item_device_refactory))
+            findViewById<DeviceItemView>(R.id.device_item_device_refactory).clicks()
                 .throttleFirst(
                     500L,
                     TimeUnit.MILLISECONDS

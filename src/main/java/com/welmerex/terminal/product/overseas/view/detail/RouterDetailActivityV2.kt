@@ -1,8 +1,11 @@
 package com.welmerex.terminal.product.overseas.view.detail
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.router.detail.ConnectionMethodObserver
+import com.jakewharton.rxbinding4.view.clicks
 import detail.DetailErrorConsumer
 import app.router.detail.RouterDetailClickConsumer
 import app.router.detail.RouterTopologyConsumer
@@ -11,9 +14,6 @@ import com.welmerex.terminal.product.lib.repository.db.po.ProductTopologyEntity
 import com.welmerex.terminal.product.overseas.R
 import com.welmerex.terminal.product.overseas.viewmodel.DetailViewModelV2
 import com.welmerex.terminal.product.overseas.widget.DeviceItemView
-import com.jakewharton.rxbinding4.view.RxView
-import extensions.addTo
-import schedulers.SchedulerProvider
 import java.util.concurrent.TimeUnit
 
 /**
@@ -56,10 +56,10 @@ class RouterDetailActivityV2 : SupportKeyboardActivity() {
         recyclerView.adapter = subDeviceAdapter
         // Touches are not split across sub-device rows, so only one row reacts at a time.
         recyclerView.setMotionEventSplittingEnabled(false)
-        // Topology results move to SchedulerProvider.ui() before RouterTopologyConsumer updates
+        // Topology results move to AndroidSchedulers.mainThread() before RouterTopologyConsumer updates
         // the views. Errors go to topologyErrorV2.
         disposables.add(viewModel.topologyObservable
-            .observeOn(SchedulerProvider.ui())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(RouterTopologyConsumer(this), DetailErrorConsumer.topologyErrorV2))
         // Lifecycle-bound observer. It gets values only while this activity is started.
         viewModel.connectionMethodLiveData.observe(this, ConnectionMethodObserver(this, 2))
@@ -84,19 +84,19 @@ class RouterDetailActivityV2 : SupportKeyboardActivity() {
         firmwareItemView = findViewById(R.id.device_item_device_fw_version)
         recyclerView = findViewById(R.id.recycler_view_router_sub_devices)
         // 设备信息
-        RxView.clicks(nameItemView).throttleFirst(
+        nameItemView.clicks().throttleFirst(
             500L,
             TimeUnit.MILLISECONDS
         ).subscribe(RouterDetailClickConsumer(this, 1)).addTo(disposables)
         // 重启
-        RxView.clicks(rebootItemView)
+        rebootItemView.clicks()
             .throttleFirst(
                 500L,
                 TimeUnit.MILLISECONDS
             )
             .subscribe(RouterDetailClickConsumer(this, 2)).addTo(disposables)
         // 恢复出厂
-        RxView.clicks(refactoryItemView)
+        refactoryItemView.clicks()
             .throttleFirst(
                 500L,
                 TimeUnit.MILLISECONDS

@@ -1,8 +1,10 @@
 package com.welmerex.terminal.product.overseas.view.detail
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.router.detail.ConnectionMethodObserver
+import com.jakewharton.rxbinding4.view.clicks
 import detail.DetailErrorConsumer
 import app.router.detail.ErrorLogConsumer
 import app.router.detail.RouterDetailConsumer
@@ -15,8 +17,6 @@ import com.welmerex.terminal.product.overseas.R
 import com.welmerex.terminal.product.overseas.viewmodel.DetailViewModel
 import com.welmerex.terminal.product.overseas.widget.DeviceItemView
 import com.welmerex.terminal.widget.widget.MFCommonItemView
-import com.jakewharton.rxbinding4.view.RxView
-import schedulers.SchedulerProvider
 import java.util.concurrent.TimeUnit
 
 /**
@@ -61,10 +61,10 @@ class RouterDetailActivityV3 : SupportKeyboardActivity() {
         mainRouterMac = intent.getStringExtra("MainRouterMac")!!
         currentRouterMac = intent.getStringExtra("CurrentRouterMac")!!
         viewModel = DetailViewModel(mainRouterMac, currentRouterMac)
-        // Results move to SchedulerProvider.ui() before the consumer writes to the views. Errors
+        // Results move to AndroidSchedulers.mainThread() before the consumer writes to the views. Errors
         // go to topologyErrorV3.
         disposables.add(viewModel.topologyObservable
-            .observeOn(SchedulerProvider.ui())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(RouterDetailConsumer(this, 0), DetailErrorConsumer.topologyErrorV3))
         // Lifecycle-bound observer. It gets values only while this activity is started.
         viewModel.connectionMethodLiveData.observe(this, ConnectionMethodObserver(this, 3))
@@ -73,16 +73,16 @@ class RouterDetailActivityV3 : SupportKeyboardActivity() {
         WifiConfigUtils.setViewsVisibility(AbsProductAbsViewModel.productType.deviceModelName, AbsProductAbsViewModel.productArea,refactoryItemView)
         // 获取带宽控制开关状态
         disposables.add(viewModel.wanPortSpeedLimit
-            .observeOn(SchedulerProvider.ui())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(RouterDetailConsumer(this, 2), RouterDetailConsumer(this, 3)))
         // 设备信息
-        disposables.add(RxView.clicks(nameItemView).throttleFirst(
+        disposables.add(nameItemView.clicks().throttleFirst(
             500L,
             TimeUnit.MILLISECONDS
         ).subscribe(RouterDetailConsumer(this, 9)))
         // 重启
         disposables.add(
-            RxView.clicks(findViewById<DeviceItemView>(R.id.device_item_device_reboot))
+            findViewById<DeviceItemView>(R.id.device_item_device_reboot).clicks()
                 .throttleFirst(
                     500L,
                     TimeUnit.MILLISECONDS
@@ -91,7 +91,7 @@ class RouterDetailActivityV3 : SupportKeyboardActivity() {
         )
         // 恢复出厂
         disposables.add(
-            RxView.clicks(findViewById<DeviceItemView>(R.id.device_item_device_refactory))
+            findViewById<DeviceItemView>(R.id.device_item_device_refactory).clicks()
                 .throttleFirst(
                     500L,
                     TimeUnit.MILLISECONDS
@@ -100,7 +100,7 @@ class RouterDetailActivityV3 : SupportKeyboardActivity() {
         )
         // 带宽控制开关
         disposables.add(
-            RxView.clicks(speedLimitItemView.switchView)
+            speedLimitItemView.switchView.clicks()
                 .throttleFirst(
                     500L,
                     TimeUnit.MILLISECONDS
@@ -109,7 +109,7 @@ class RouterDetailActivityV3 : SupportKeyboardActivity() {
         )
         // 上传
         disposables.add(
-            RxView.clicks(speedLimitUploadView)
+            speedLimitUploadView.clicks()
                 .throttleFirst(
                     500L,
                     TimeUnit.MILLISECONDS
@@ -118,7 +118,7 @@ class RouterDetailActivityV3 : SupportKeyboardActivity() {
         )
         // 下载
         disposables.add(
-            RxView.clicks(speedLimitDownloadView)
+            speedLimitDownloadView.clicks()
                 .throttleFirst(
                     500L,
                     TimeUnit.MILLISECONDS

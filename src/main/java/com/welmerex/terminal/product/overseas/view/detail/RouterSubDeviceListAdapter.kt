@@ -41,7 +41,7 @@ class RouterSubDeviceListAdapter(list: ArrayList<MultiItemEntity>) :
                     // Mark the device this phone itself is connected as
                     if (MacAddressUtils.macAddressEquals(PhoneFormatMacStore.getPhoneWifiModuleMac(), this.mac) ||
                         MacAddressUtils.macAddressEquals(AppSupportUtils.getMacAddress(), this.mac)) {
-                        deviceName = c.H(
+                        deviceName = c.getString(
                             R.string.product_router_devices_yourself
                         )
                     }
@@ -63,7 +63,7 @@ class RouterSubDeviceListAdapter(list: ArrayList<MultiItemEntity>) :
                     val (uptimeValue, uptimeUnit) = TerminalUtils.formatUptimeWithCategory(
                             joinInTime, productViewModel.value.productCategory
                         )
-                    val downLoadSpeedStrBmpFont = c.I(
+                    val downLoadSpeedStrBmpFont = c.getString(
                         R.string.product_router_devices_access_time,
                         uptimeValue,
                         uptimeUnit

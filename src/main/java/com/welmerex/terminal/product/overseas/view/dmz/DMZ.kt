@@ -1,4 +1,6 @@
 package com.welmerex.terminal.product.overseas.view.dmz
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 import android.view.View
 import android.widget.TextView
@@ -13,13 +15,11 @@ import com.welmerex.terminal.product.overseas.viewmodel.DmzViewModel
 import com.welmerex.terminal.widget.widget.LoadingDialog
 import com.jakewharton.rxbinding4.view.clicks
 import app.dialog.RxUtils
-import common.addTo
 import app.overseas.dmz.DmzClickListener
 import dmz.DmzEditInput
 import app.overseas.dmz.DmzResultConsumer
 import app.overseas.dmz.ErrorIgnoreConsumer
 import media.image.MultiModeImageHandler
-import schedulers.SchedulerProvider
 import java.util.concurrent.TimeUnit
 
 /**
@@ -109,11 +109,11 @@ class DMZ : BaseWelmeRexActivity() {
         // Edit mode shows "done", hides add and shows delete; leaving it restores the edit label
         // and the add button.
         if (editing) {
-            mViewEdit.text = c.J(this, R.string.overseas_words_done)
+            mViewEdit.text = c.getString(this, R.string.overseas_words_done)
             mViewAdd.visibility = View.GONE
             mViewDelete.visibility = View.VISIBLE
         } else {
-            mViewEdit.text = c.J(this, R.string.product_router_bar_edit)
+            mViewEdit.text = c.getString(this, R.string.product_router_bar_edit)
             mViewAdd.visibility = View.VISIBLE
             mViewDelete.visibility = View.GONE
         }
@@ -137,11 +137,11 @@ class DMZ : BaseWelmeRexActivity() {
 
     fun loadDmzList() {
         loadingDialog = RxUtils.showLoading(
-            c.J(this, R.string.product_router_loading)
+            c.getString(this, R.string.product_router_loading)
         )
         // Results are handled on the main thread because the consumers update views; the
         // subscription is kept in disposables.
-        viewModel.value.dmz.observeOn(SchedulerProvider.mainThread()).subscribe(
+        viewModel.value.dmz.observeOn(AndroidSchedulers.mainThread()).subscribe(
             DmzResultConsumer(this, 0), DmzResultConsumer(this, 1)
         ).addTo(disposables)
     }
@@ -152,14 +152,14 @@ class DMZ : BaseWelmeRexActivity() {
      */
     fun deleteDmzItems(action: String, items: List<ItemViewBean>, success: () -> Unit) {
         loadingDialog = RxUtils.showLoading(
-            c.J(this, R.string.product_router_loading_deleting)
+            c.getString(this, R.string.product_router_loading_deleting)
         )
         val dmzItems = ArrayList<Dmz.DmzItem>()
         items.forEach {
             dmzItems.add(it.dmzItem)
         }
         viewModel.value.setDmz(action, dmzItems)
-            .observeOn(SchedulerProvider.mainThread()).subscribe(
+            .observeOn(AndroidSchedulers.mainThread()).subscribe(
                 MultiModeImageHandler(this@DMZ, items, 4, success),
                 DmzResultConsumer(this@DMZ, 2)
             ).addTo(disposables)
@@ -169,7 +169,7 @@ class DMZ : BaseWelmeRexActivity() {
         val data = adapter.value.data
         // An absent list counts as 0 rules.
         val count = data?.size ?: 0
-        mViewCount.text = c.K(
+        mViewCount.text = c.getString(
             this@DMZ, R.string.overseas_dmz_rule_count, count
         )
     }

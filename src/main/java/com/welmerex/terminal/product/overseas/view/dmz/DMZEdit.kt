@@ -1,4 +1,6 @@
 package com.welmerex.terminal.product.overseas.view.dmz
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 import android.view.View
 import android.widget.TextView
@@ -15,14 +17,12 @@ import com.welmerex.terminal.widget.widget.MFCommonTitleBarWidget
 import com.jakewharton.rxbinding4.view.clicks
 import app.dialog.RxUtils
 import app.dialog.TerminalUtils
-import common.addTo
 import dialog.DialogFactory
 import app.overseas.dmz.DmzEditAction
 import app.overseas.dmz.EditErrorConsumer
 import app.overseas.dmz.EditSuccessConsumer
 import app.overseas.dmz.ErrorIgnoreConsumer
 import app.parentalcontrol.ParentalRuleViewAction
-import schedulers.SchedulerProvider
 import java.util.concurrent.TimeUnit
 
 /**
@@ -102,9 +102,9 @@ class DMZEdit : BaseWelmeRexActivity() {
         // The WAN list is fetched only when not modifying, with a loading dialog shown meanwhile.
         if (action != ActionMode.MODIFY.value) {
             loadingDialog = RxUtils.showLoading(
-                c.J(this, R.string.product_router_loading_dot)
+                c.getString(this, R.string.product_router_loading_dot)
             )
-            viewModel.value.wanList.observeOn(SchedulerProvider.mainThread()).subscribe(
+            viewModel.value.wanList.observeOn(AndroidSchedulers.mainThread()).subscribe(
                 DmzEditAction(this, 0), DmzEditAction(this, 1)
             ).addTo(disposables)
         }
@@ -149,24 +149,24 @@ class DMZEdit : BaseWelmeRexActivity() {
         // Saving needs a WAN name and a valid IPv4 host address; on failure a message is shown and
         // nothing is sent.
         if (mViewWanName.titleDetail.isNullOrEmpty()) {
-            c.T(c.H(R.string.overseas_please_set_wan_name))
+            c.showToast(c.getString(R.string.overseas_please_set_wan_name))
             return
         }
 
         if (!TerminalUtils.isIpv4Address(mViewHostIp.titleDetail.toString())) {
-            c.T(c.H(R.string.overseas_set_host_ip))
+            c.showToast(c.getString(R.string.overseas_set_host_ip))
             return
         }
 
         // Safe to unwrap because initData always assigns editItem.
         val dmzItem = editItem!!
         loadingDialog = RxUtils.showLoading(
-            c.J(this, R.string.product_router_loading_saving)
+            c.getString(this, R.string.product_router_loading_saving)
         )
         // The single rule is sent as a one-item list under the current action.
         viewModel.value.setDmz(
             action, arrayListOf(dmzItem)
-        ).observeOn(SchedulerProvider.mainThread()).subscribe(
+        ).observeOn(AndroidSchedulers.mainThread()).subscribe(
             EditSuccessConsumer(this), EditErrorConsumer(this)
         ).addTo(disposables)
     }
@@ -181,11 +181,11 @@ class DMZEdit : BaseWelmeRexActivity() {
             currentItem?.destIP != editItem?.destIP
         ) {
             DialogFactory.createConfirmDialog(
-                c.J(
+                c.getString(
                     this, R.string.product_router_not_saved_and_leave_dlg_title
-                ), c.J(
+                ), c.getString(
                     this, R.string.product_router_dlg_sure
-                ), c.J(
+                ), c.getString(
                     this, R.string.product_router_dlg_cancel
                 ),
             ).apply {

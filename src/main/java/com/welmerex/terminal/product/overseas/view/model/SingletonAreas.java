@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.overseas.view.model;
+import app.dialog.RxUtils;
 
-import N2.m_2;
 
 import com.welmerex.terminal.base.business.ProductMainAreaCode;
 import com.welmerex.terminal.base.business.ProductType;
@@ -48,7 +48,7 @@ public final class SingletonAreas {
                 case ROUTER_SR1041F:
                     // Outside PALTEL, and for any other product type, the list stays empty, so
                     // every call runs this switch again.
-                    if (m_2.i(AbsProductAbsViewModel.Companion.getProductArea(), ProductMainAreaCode.PALTEL)) {
+                    if (RxUtils.isAreaCode(AbsProductAbsViewModel.Companion.getProductArea(), ProductMainAreaCode.PALTEL)) {
                         beans.add(new DiagnosisAreaBean("Lod", "Lod", "3413", "http://speed.hotmobile.co.il:8080/speedtest/upload.php"));
                         beans.add(new DiagnosisAreaBean("Rosh Ha'Ayin", "Rosh Ha'Ayin", "11616", "http://speedtest.il-rh.kamatera.com:8080/speedtest/upload.php"));
                         beans.add(new DiagnosisAreaBean("Petah Tikva", "Petah Tikva", "58330", "http://speedtest.noorcom.online:8080/speedtest/upload.php"));

@@ -37,9 +37,9 @@ class ItemRecyclerAdapter(layoutResId: Int, data: MutableList<ItemViewBean>?) :
         checkboxLayout.isVisible = editMode
         disabled.isVisible = !item.portMappingItem.isEnabled
         val icon = if (item.isChoose) {
-            c.g().getDrawable(R.drawable.mf_bg_black_checkbox_checked)
+            c.currentFragmentActivity().getDrawable(R.drawable.mf_bg_black_checkbox_checked)
         } else {
-            c.g().getDrawable(R.drawable.mf_bg_black_checkbox_normal)
+            c.currentFragmentActivity().getDrawable(R.drawable.mf_bg_black_checkbox_normal)
         }
         viewHolder.setImageDrawable(R.id.check_box, icon)
 

@@ -1,4 +1,6 @@
 package com.welmerex.terminal.product.overseas.view.portmapping
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 import android.view.View
 import android.widget.TextView
@@ -7,17 +9,16 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.RxUtils
 import com.bumptech.glide.c
+import com.jakewharton.rxbinding4.view.clicks
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.product.lib.business.PortMapping.PortMappingItem
 import com.welmerex.terminal.product.overseas.R
 import com.welmerex.terminal.widget.widget.LoadingDialog
-import com.jakewharton.rxbinding4.view.RxView
 import media.image.MultiModeImageHandler
 import overseas.portmapping.PortMappingErrorIgnorer
 import overseas.portmapping.PortMappingFactory
 import overseas.portmapping.PortMappingListener
 import overseas.portmapping.PortMappingResultHandler
-import scheduler.SchedulerProvider
 import java.util.concurrent.TimeUnit
 
 internal class PortMapping : BaseWelmeRexActivity() {
@@ -35,12 +36,12 @@ internal class PortMapping : BaseWelmeRexActivity() {
                 }
             }
             if (it.editMode) {
-                it.mViewEdit.text = c.J(it, R.string.overseas_words_done)
+                it.mViewEdit.text = c.getString(it, R.string.overseas_words_done)
                 // Add and delete are never visible together.
                 it.mViewAdd.isVisible = false
                 it.mViewDelete.isVisible = true
             } else {
-                it.mViewEdit.text = c.J(it, R.string.product_router_bar_edit)
+                it.mViewEdit.text = c.getString(it, R.string.product_router_bar_edit)
                 it.mViewAdd.isVisible = true
                 it.mViewDelete.isVisible = false
             }
@@ -82,24 +83,18 @@ internal class PortMapping : BaseWelmeRexActivity() {
         mViewDelete = findViewById(R.id.delete)
         // throttleFirst drops taps within 500 ms of the first, so a double tap acts once. Each
         // button gets its own handler code.
-        RxUtils.addDisposable(
-            RxView.clicks(mViewEdit).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(
+        mViewEdit.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(
                 PortMappingResultHandler(this, 3),
                 PortMappingErrorIgnorer.ignoreError0
-            ), disposables
-        )
-        RxUtils.addDisposable(
-            RxView.clicks(mViewAdd).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(
+            ).addTo(disposables)
+        mViewAdd.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(
                 PortMappingResultHandler(this, 4),
                 PortMappingErrorIgnorer.ignoreError1
-            ), disposables
-        )
-        RxUtils.addDisposable(
-            RxView.clicks(mViewDelete).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(
+            ).addTo(disposables)
+        mViewDelete.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(
                 PortMappingResultHandler(this, 5),
                 PortMappingErrorIgnorer.ignoreError2
-            ), disposables
-        )
+            ).addTo(disposables)
     }
 
     override fun initData() {
@@ -112,13 +107,13 @@ internal class PortMapping : BaseWelmeRexActivity() {
     }
 
     private fun loadPortMappings() {
-        loadingDialog = RxUtils.createLoadingDialog(
-            c.J(this, R.string.product_router_loading)
+        loadingDialog = RxUtils.showLoading(
+            c.getString(this, R.string.product_router_loading)
         )
         // Results are delivered on the main thread because the handlers update views. The
         // subscription is tracked in disposables.
         val disposable = viewModel.getPortMapping()
-            .observeOn(SchedulerProvider.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 PortMappingResultHandler(this, 0),
                 PortMappingResultHandler(this, 1)
@@ -131,8 +126,8 @@ internal class PortMapping : BaseWelmeRexActivity() {
         selectedItems: List<ItemViewBean>,
         runUi: kotlin.Function0<Unit>
     ) {
-        loadingDialog = RxUtils.createLoadingDialog(
-            c.J(this, R.string.product_router_loading_deleting)
+        loadingDialog = RxUtils.showLoading(
+            c.getString(this, R.string.product_router_loading_deleting)
         )
         // Unwraps the beans into their PortMappingItem before sending them with the token. runUi
         // is handed to the success handler.
@@ -141,7 +136,7 @@ internal class PortMapping : BaseWelmeRexActivity() {
             result.add(it.portMappingItem)
         }
         val disposable = viewModel.setPortMapping(token, result)
-            .observeOn(SchedulerProvider.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 MultiModeImageHandler(this, selectedItems, 5, runUi),
                 PortMappingResultHandler(this, 2)
@@ -163,6 +158,6 @@ internal class PortMapping : BaseWelmeRexActivity() {
     private fun updateCountView() {
         // A null list counts as 0 rows.
         val dataSize = adapter.data?.size ?: 0
-        mViewCount.text = c.K(this, R.string.overseas_port_mapping_rule_count, "$dataSize/$maxCount")
+        mViewCount.text = c.getString(this, R.string.overseas_port_mapping_rule_count, "$dataSize/$maxCount")
     }
 }

@@ -116,7 +116,7 @@ class PortMappingEdit : BaseWelmeRexActivity() {
         // The WAN list is fetched only when not modifying. The loading dialog stays up until one
         // of the two callbacks runs.
         if (action != ActionMode.MODIFY.value) {
-            loadingDialog = RxUtils.showLoadingDialog(c.J(this, R.string.product_router_loading_dot))
+            loadingDialog = RxUtils.showLoading(c.getString(this, R.string.product_router_loading_dot))
             val disposable = viewModel.wanList
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(PortMappingEditCallback(this, 0), PortMappingEditCallback(this, 1))
@@ -220,51 +220,51 @@ class PortMappingEdit : BaseWelmeRexActivity() {
         var msg: String? = null
         // Checks run in form order, and the first failure shows its toast and stops the save.
         if (wanNameView.titleDetail.isNullOrEmpty()) {
-            msg = c.H(R.string.overseas_please_set_wan_name)
-            c.T(msg)
+            msg = c.getString(R.string.overseas_please_set_wan_name)
+            c.showToast(msg)
             return
         }
 
         if(protocolView.titleDetail.isNullOrEmpty()){
-            msg = c.H(R.string.overseas_please_set_protocol)
-            c.T(msg)
+            msg = c.getString(R.string.overseas_please_set_protocol)
+            c.showToast(msg)
             return
         }
 
         // The public IP is optional: an empty field passes, and only a non-empty value must be
         // IPv4. The private IP below is always required.
         if (publicIpView.text.isNotEmpty() && !TerminalUtils.isIpv4Address(publicIpView.text.toString())) {
-            msg = c.H(R.string.overseas_enter_a_valid_public_ip_address)
-            c.T(msg)
+            msg = c.getString(R.string.overseas_enter_a_valid_public_ip_address)
+            c.showToast(msg)
             return
         }
 
         val startPort = publicIpLeftPortView.text.toString()
         val endPort = publicIpRightPortView.text.toString()
         if (endPort.isNullOrEmpty() || startPort.isNullOrEmpty()) {
-            msg = c.H(R.string.overseas_enter_valid_public_ports)
-            c.T(msg)
+            msg = c.getString(R.string.overseas_enter_valid_public_ports)
+            c.showToast(msg)
             return
         }
 
         // Both ports are non-empty at this point, and an unparsable value counts as 0. Equal ports
         // are accepted as a single port, so 80..80 passes while 8080..80 is rejected.
         if (RxUtils.toIntOrDefault(startPort, DEFAULT_VALUE) > RxUtils.toIntOrDefault(endPort, DEFAULT_VALUE)) {
-            msg = c.H(R.string.overseas_left_port_value_less_than_right)
-            c.T(msg)
+            msg = c.getString(R.string.overseas_left_port_value_less_than_right)
+            c.showToast(msg)
             return
         }
 
         if (!TerminalUtils.isIpv4Address(privateIpView.text.toString())) {
-            msg = c.H(R.string.overseas_enter_a_valid_private_ip_address)
-            c.T(msg)
+            msg = c.getString(R.string.overseas_enter_a_valid_private_ip_address)
+            c.showToast(msg)
             return
         }
 
         val privatePort = privateIpPortView.text.toString()
         if (privatePort.isNullOrEmpty()) {
-            msg = c.H(R.string.overseas_enter_valid_private_port)
-            c.T(msg)
+            msg = c.getString(R.string.overseas_enter_valid_private_port)
+            c.showToast(msg)
             return
         }
 
@@ -272,7 +272,7 @@ class PortMappingEdit : BaseWelmeRexActivity() {
         val action = action
         // Cannot be null because initData always assigns a PortMappingItem.
         val data = editedItem!!
-        loadingDialog = RxUtils.showLoadingDialog(c.J(this, R.string.product_router_loading_saving))
+        loadingDialog = RxUtils.showLoading(c.getString(this, R.string.product_router_loading_saving))
 
         val disposable = viewModel.setPortMapping(action, arrayListOf(data))
             .observeOn(AndroidSchedulers.mainThread())
@@ -298,9 +298,9 @@ class PortMappingEdit : BaseWelmeRexActivity() {
         }
 
         val dialog: MFConfirmDialog = DialogFactory.createConfirmDialog(
-            c.J(this,R.string.product_router_not_saved_and_leave_dlg_title),
-            c.J(this,R.string.product_router_dlg_sure),
-            c.J(this,R.string.product_router_dlg_cancel)
+            c.getString(this,R.string.product_router_not_saved_and_leave_dlg_title),
+            c.getString(this,R.string.product_router_dlg_sure),
+            c.getString(this,R.string.product_router_dlg_cancel)
         )
         dialog.onConfirmCallback = ParentalRuleViewAction(this, 13)
         dialog.showDialog()
@@ -318,13 +318,13 @@ class PortMappingEdit : BaseWelmeRexActivity() {
             val endPort = edit.publicIpRightPortView.text.toString()
             if (endPort.isNullOrEmpty() || startPort.isNullOrEmpty()) {
                 edit.publicPortTipsView.apply {
-                    text = c.H(R.string.overseas_enter_valid_public_ports)
+                    text = c.getString(R.string.overseas_enter_valid_public_ports)
                     visibility = View.VISIBLE
                 }
             } else {
                 if (RxUtils.toIntOrDefault(startPort, 0) > RxUtils.toIntOrDefault(endPort, 0)) {
                     edit.publicPortTipsView.apply {
-                        text = c.H(R.string.overseas_left_port_value_less_than_right)
+                        text = c.getString(R.string.overseas_left_port_value_less_than_right)
                         visibility = View.VISIBLE
                     }
                 } else {

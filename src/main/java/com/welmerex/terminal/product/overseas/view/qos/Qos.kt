@@ -1,4 +1,7 @@
 package com.welmerex.terminal.product.overseas.view.qos
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import app.dialog.RxUtils
 
 import android.graphics.Color
 import android.view.View
@@ -13,12 +16,10 @@ import com.welmerex.terminal.product.overseas.R
 import com.welmerex.terminal.product.overseas.viewmodel.QosViewModel
 import com.welmerex.terminal.widget.widget.LoadingDialog
 import com.welmerex.terminal.widget.widget.SwitchView
-import common.CommonExt
 import overseas.qos.ui.QosClassificationBeanViewBean
 import overseas.qos.ui.QosClassificationSectionViewBean
 import overseas.qos.ui.QosItemClickListener
 import overseas.qos.ui.QosResultConsumer
-import schedulers.SchedulerProvider
 
 /**
  * Lateinit views are bound in initView, so touching them before initView runs throws
@@ -71,10 +72,10 @@ class Qos : QosBase() {
         // Runs on every resume, so the dialog and subscription are re-created each time; the
         // subscription goes into disposables so it is released with them.
         super.onResume()
-        loadingDialog = CommonExt.showLoadingDialog(c.J(this, R.string.product_router_loading))
-        val qosInfoDispose = mQosViewModel.qosInfoObservable.observeOn(SchedulerProvider.mainThread())
+        loadingDialog = RxUtils.showLoading(c.getString(this, R.string.product_router_loading))
+        val qosInfoDispose = mQosViewModel.qosInfoObservable.observeOn(AndroidSchedulers.mainThread())
             .subscribe(QosResultConsumer(this, 1), QosResultConsumer(this, 2))
-        CommonExt.addTo(qosInfoDispose, disposables)
+        qosInfoDispose.addTo(disposables)
     }
 
     /**
@@ -129,7 +130,7 @@ class Qos : QosBase() {
         mClassificationInfoAdapter.addChildClickViewIds(R.id.overseas_qos_classification_item_content, R.id.overseas_qos_classification_item_delete)
         mClassificationInfoRecycler.adapter = mClassificationInfoAdapter
         val dataset = ArrayList<MultiItemEntity>()
-        val addTitle = getString(R.string.overseas_qos_customized_service_title) + c.K(c.g(), R.string.overseas_words_placeholder2, "${qosInfo?.classificationInfoList?.size}/$maxCount")
+        val addTitle = getString(R.string.overseas_qos_customized_service_title) + c.getString(c.currentFragmentActivity(), R.string.overseas_words_placeholder2, "${qosInfo?.classificationInfoList?.size}/$maxCount")
         val itemTitle = QosClassificationSectionViewBean()
         itemTitle.name = addTitle
         dataset.add(itemTitle)

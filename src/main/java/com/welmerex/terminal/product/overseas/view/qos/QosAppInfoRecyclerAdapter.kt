@@ -32,7 +32,7 @@ class QosAppInfoRecyclerAdapter(val items: ArrayList<QosAppInfoViewBean>, val qo
         val priority = DeviceHelper.QosPriority.values().firstOrNull {
             it.value == priorityLevel
         } ?: DeviceHelper.QosPriority.HIGH
-        val priorityStrings = c.K(c.g(), R.string.overseas_qos_priority, priority.desc ?: "")
+        val priorityStrings = c.getString(c.currentFragmentActivity(), R.string.overseas_qos_priority, priority.desc ?: "")
         myViewHolder.priorityView.text = priorityStrings
         myViewHolder.containerView.setOnClickListener(com.chad.library.adapter.base.c(this, data, 27))
     }

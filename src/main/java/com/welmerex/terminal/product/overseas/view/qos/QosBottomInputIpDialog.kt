@@ -1,9 +1,12 @@
 package com.welmerex.terminal.product.overseas.view.qos
+import app.dialog.TerminalUtils.isIpv4Address
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
-import streams.Observable2
-import subscriptions.DisposableBag
-import schedulers.SchedulerProvider
-import common.CommonExt
+import com.jakewharton.rxbinding4.view.clicks
+import com.jakewharton.rxbinding4.widget.textChanges
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.product.action.TextInputFilter
 import android.content.DialogInterface
 import android.os.Bundle
@@ -16,12 +19,9 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.bumptech.glide.c
-import com.bumptech.glide.d_2
 import com.eltetor.app.core.base.BaseApplication
 import com.eltetor.app.core.base.BaseDialogFragment
 import com.welmerex.terminal.product.overseas.R
-import com.jakewharton.rxbinding4.view.RxView
-import com.jakewharton.rxbinding4.widget.RxTextView
 import io.reactivex.rxjava3.internal.operators.observable.r1
 import java.util.concurrent.TimeUnit
 
@@ -53,7 +53,7 @@ class QosBottomInputIpDialog : BaseDialogFragment() {
      * Holds every subscription of this dialog; onDismiss clears it so no click, text or timer
      * handler runs afterwards.
      */
-    val disposables = DisposableBag()
+    val disposables = CompositeDisposable()
 
     override fun getLayoutId(): Int {
         return R.layout.overseas_qos_bottom_input_ip_dialog
@@ -112,13 +112,13 @@ class QosBottomInputIpDialog : BaseDialogFragment() {
         )
         // throttleFirst drops taps within 500 ms of the last accepted one, so a double tap fires
         // the callback once.
-        val sureDisposable = RxView.clicks(mSureView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe { onSureViewClicked(it) }
+        val sureDisposable = mSureView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe { onSureViewClicked(it) }
         disposables.add(sureDisposable)
-        val cancelDisposable = RxView.clicks(mCancelView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe { onCancelViewClicked(it) }
+        val cancelDisposable = mCancelView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe { onCancelViewClicked(it) }
         disposables.add(cancelDisposable)
-        val leftChangeDisposable = RxTextView.textChanges(mInputLeftView).skipInitialValue().subscribe { onInputViewTextChanged(it) }
+        val leftChangeDisposable = mInputLeftView.textChanges().skipInitialValue().subscribe { onInputViewTextChanged(it) }
         disposables.add(leftChangeDisposable)
-        val rightChangeDisposable = RxTextView.textChanges(mInputRightView).skipInitialValue().subscribe { onInputViewTextChanged(it) }
+        val rightChangeDisposable = mInputRightView.textChanges().skipInitialValue().subscribe { onInputViewTextChanged(it) }
         disposables.add(rightChangeDisposable)
     }
 
@@ -140,7 +140,7 @@ class QosBottomInputIpDialog : BaseDialogFragment() {
         setCancelable(false)
         val params = window.attributes
         // Throws if BaseApplication.currentActivity is null or not a FragmentActivity.
-        val windowSize = c.s(BaseApplication.currentActivity as FragmentActivity)
+        val windowSize = c.getRealScreenSize(BaseApplication.currentActivity as FragmentActivity)
         params.width = windowSize[0]
         params.gravity = Gravity.BOTTOM
         // The keyboard opens with the dialog and the window resizes to stay above it.
@@ -151,8 +151,8 @@ class QosBottomInputIpDialog : BaseDialogFragment() {
     fun updateSureState() {
         val content1 = mInputLeftView.text.toString()
         val content2 = mInputRightView.text.toString()
-        val check1 = d_2.B(content1)
-        val check2 = d_2.B(content2)
+        val check1 = content1.isIpv4Address()
+        val check2 = content2.isIpv4Address()
         if (check1 && check2) {
             setSureEnabled(true)
             mBottomTipsView.visibility = View.GONE
@@ -188,12 +188,12 @@ class QosBottomInputIpDialog : BaseDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // 延迟 200 毫秒后在主线程处理视图
-        val timerDispose = Observable2.timer(200L, TimeUnit.MILLISECONDS)
-            .observeOn(SchedulerProvider.mainThread())
+        val timerDispose = Observable.timer(200L, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(r1(view, this, 11))
         // Being in disposables, the 200 ms timer is cancelled if the dialog is dismissed before it
         // fires.
-        CommonExt.addTo(timerDispose, disposables)
+        timerDispose.addTo(disposables)
     }
 
 }

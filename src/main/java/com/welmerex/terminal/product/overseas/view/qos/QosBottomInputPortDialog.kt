@@ -1,8 +1,9 @@
 package com.welmerex.terminal.product.overseas.view.qos
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
-import schedulers.SchedulerProvider
-import disposables.CompositeDisposable
-import rxutils.addTo
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.Gravity
@@ -20,7 +21,6 @@ import com.jakewharton.rxbinding4.view.clicks
 import com.jakewharton.rxbinding4.widget.textChanges
 import io.reactivex.rxjava3.internal.operators.observable.r1
 import java.util.concurrent.TimeUnit
-import observable.Observable2
 import overseas.qos.ui.QosInputPortDialogConsumer
 
 /**
@@ -110,7 +110,7 @@ class QosBottomInputPortDialog : BaseDialogFragment() {
         setCancelable(false)
         window.attributes = window.attributes.apply {
             // BaseApplication.currentActivity must be a FragmentActivity here, or the cast throws.
-            width = c.s(BaseApplication.currentActivity as FragmentActivity)[0]
+            width = c.getRealScreenSize(BaseApplication.currentActivity as FragmentActivity)[0]
             gravity = Gravity.BOTTOM
             // ADJUST_RESIZE shrinks the window so the bottom-aligned sheet stays above the
             // keyboard; ALWAYS_VISIBLE shows the keyboard when the window gains focus.
@@ -164,8 +164,8 @@ class QosBottomInputPortDialog : BaseDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The timer subscription joins disposables, so dismissing within the 200 ms cancels it.
-        Observable2.timer(200, TimeUnit.MILLISECONDS)
-            .observeOn(SchedulerProvider.ui())
+        Observable.timer(200, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(r1(view, this, 12)).addTo(disposables)
     }
 }

@@ -1,7 +1,7 @@
 package com.welmerex.terminal.product.overseas.view.qos
+import io.reactivex.rxjava3.kotlin.addTo
 
-import disposables.CompositeDisposable
-import rxutils.addTo
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import android.content.DialogInterface
 import android.graphics.Color
 import android.os.Bundle
@@ -98,7 +98,7 @@ class QosBottomParamDialog : BaseDialogFragment {
     override fun setupWindow(window: Window) {
         setCancelable(false)
         window.attributes = window.attributes.apply {
-            width = c.s(BaseApplication.currentActivity as FragmentActivity)[0]
+            width = c.getRealScreenSize(BaseApplication.currentActivity as FragmentActivity)[0]
             gravity = Gravity.BOTTOM
             softInputMode = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE or
                     WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE

@@ -32,7 +32,7 @@ class QosClassificationInfoAdapter(list: MutableList<MultiItemEntity>?) :
                 // A null desc is passed as an empty string, so the label still renders.
                 holder.setText(
                     R.id.overseas_qos_classification_info_item_priority,
-                    c.K(c.g(), R.string.overseas_qos_priority, priorityName.desc ?: "")
+                    c.getString(c.currentFragmentActivity(), R.string.overseas_qos_priority, priorityName.desc ?: "")
                 )
             }
         }

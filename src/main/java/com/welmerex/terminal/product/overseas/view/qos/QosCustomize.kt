@@ -1,13 +1,16 @@
 package com.welmerex.terminal.product.overseas.view.qos
+import com.google.gson.Gson
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.d_2
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.eltetor.app.core.base.BaseApplication
+import com.jakewharton.rxbinding4.view.clicks
+import com.jakewharton.rxbinding4.widget.textChanges
 import com.welmerex.terminal.product.lib.business.QosClassificationInfo
 import com.welmerex.terminal.product.lib.business.QosClassificationInfoType
 import com.welmerex.terminal.product.overseas.R
@@ -17,11 +20,8 @@ import com.welmerex.terminal.product.overseas.bussiness.DeviceHelper.QosPriority
 import com.welmerex.terminal.product.overseas.viewmodel.QosViewModel
 import com.welmerex.terminal.widget.widget.ClearEditText
 import com.welmerex.terminal.widget.widget.LoadingDialog
-import com.jakewharton.rxbinding4.view.RxView
-import com.jakewharton.rxbinding4.widget.RxTextView
 import app.dialog.RxUtils
 import app.firmware.Utf8ByteLengthFilter
-import schedulers.SchedulerProvider
 import overseas.qos.ui.QosClassificationClickListener
 import overseas.qos.ui.QosCustomizeResultConsumer
 import overseas.qos.ui.QosCustomizeTypeBean
@@ -101,7 +101,7 @@ class QosCustomize : QosBase() {
         // Without the full list, allClassificationInfos stays empty and isNameDuplicate always
         // returns false.
         if (all != null) {
-            allClassificationInfos = d_2.q(all, Array<QosClassificationInfo>::class.java)
+            allClassificationInfos = Gson().fromJson(all, Array<QosClassificationInfo>::class.java).toMutableList()
         }
 
         // 1. ui 初始化
@@ -115,7 +115,7 @@ class QosCustomize : QosBase() {
         } else {
             // 编辑
             editType = QosEdit.EDIT
-            classificationInfo = d_2.g(content, QosClassificationInfo::class.java)
+            classificationInfo = Gson().fromJson(content, QosClassificationInfo::class.java)
             deleteView.visibility = View.VISIBLE
 
             setTitleText(getString(R.string.overseas_qos_customize_title1))
@@ -143,25 +143,25 @@ class QosCustomize : QosBase() {
 
         // 点击添加配置
         disposables.add(
-            RxView.clicks(addTypeView).throttleFirst(500L, TimeUnit.MILLISECONDS)
+            addTypeView.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe(QosCustomizeResultConsumer(this, 4))
         )
 
         // 选择优先级
         disposables.add(
-            RxView.clicks(priorityLayout).throttleFirst(500L, TimeUnit.MILLISECONDS)
+            priorityLayout.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe(QosCustomizeResultConsumer(this, 5))
         )
 
         // 删除
         disposables.add(
-            RxView.clicks(deleteView).throttleFirst(500L, TimeUnit.MILLISECONDS)
+            deleteView.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe(QosCustomizeResultConsumer(this, 6))
         )
 
         // 监听名称输入
         disposables.add(
-            RxTextView.textChanges(nameEditText)
+            nameEditText.textChanges()
                 .skipInitialValue()
                 .subscribe(QosCustomizeResultConsumer(this, 7))
         )
@@ -174,7 +174,7 @@ class QosCustomize : QosBase() {
         super.onTitleBarRightViewClick(view)
         // 没有配置 流分类信息，不能点击保存；
         if (ipPortTypes.isEmpty()) {
-            com.bumptech.glide.c.Q(getString(R.string.overseas_qos_customize_save_tip))
+            com.bumptech.glide.c.showFailToast(getString(R.string.overseas_qos_customize_save_tip))
             return
         }
 
@@ -199,13 +199,13 @@ class QosCustomize : QosBase() {
         val priorityLevel = classificationInfo.priorityLevel ?: QosPriority.HIGH.value
 
         // 显示加载弹窗
-        loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.J(this, R.string.product_router_loading_saving))
+        loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(this, R.string.product_router_loading_saving))
 
         // The first consumer receives each emitted result and the second the error, both on the UI
         // thread.
         disposables.add(
             qosViewModel.setQosClassificationInfo(id, addOrEdit, name, priorityLevel, ipPortTypes)
-                .observeOn(SchedulerProvider.ui())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(QosCustomizeResultConsumer(this, 2), QosCustomizeResultConsumer(this, 3))
         )
     }
@@ -221,8 +221,8 @@ class QosCustomize : QosBase() {
         if (isNameExist) {
             tip = getString(R.string.overseas_qos_customize_name_tip2)
         }
-        val tipColor = com.bumptech.glide.c.a().resources.getColor(R.color.app_txt_color_FF_FF4700)
-        val normalColor = com.bumptech.glide.c.a().resources.getColor(R.color.app_txt_color_FF_FFFFFF)
+        val tipColor = com.bumptech.glide.c.getApp().resources.getColor(R.color.app_txt_color_FF_FF4700)
+        val normalColor = com.bumptech.glide.c.getApp().resources.getColor(R.color.app_txt_color_FF_FFFFFF)
         nameTipView.text = tip
 
         if (hasName && !isNameExist) {
@@ -255,8 +255,8 @@ class QosCustomize : QosBase() {
         // A null or unknown priority is shown as HIGH.
         val qosPriority = QosPriority.values().firstOrNull { it.value == info.priorityLevel }
             ?: QosPriority.HIGH
-        priorityTypeView.text = com.bumptech.glide.c.K(
-            com.bumptech.glide.c.g(),
+        priorityTypeView.text = com.bumptech.glide.c.getString(
+            com.bumptech.glide.c.currentFragmentActivity(),
             R.string.overseas_qos_priority,
             qosPriority.desc ?: ""
         )
@@ -294,8 +294,8 @@ class QosCustomize : QosBase() {
         // 2. 设置数据
         val data = arrayListOf<MultiItemEntity>()
         // Shows the count against the limit of 2. For example, one rule gives "1/2".
-        val remoteIpAndPortsText = "${com.bumptech.glide.c.K(
-            com.bumptech.glide.c.g(),
+        val remoteIpAndPortsText = "${com.bumptech.glide.c.getString(
+            com.bumptech.glide.c.currentFragmentActivity(),
             R.string.overseas_words_placeholder2,
             "${rules.size}/2"
         )}"

@@ -47,14 +47,14 @@ class BranchView : View{
         width = MeasureSpec.getSize(widthMeasureSpec)
         if (measuredWidthMode !== MeasureSpec.EXACTLY) {
             val activity: FragmentActivity = BaseApplication.currentActivity as FragmentActivity
-            val widthAndHeight: IntArray = c.s(activity);
+            val widthAndHeight: IntArray = c.getRealScreenSize(activity);
             width = widthAndHeight[0]
         }
         val measureHeightMode = MeasureSpec.getMode(heightMeasureSpec)
         height = MeasureSpec.getSize(heightMeasureSpec)
         if (measureHeightMode !== MeasureSpec.EXACTLY) {
             val activity = BaseApplication.currentActivity as FragmentActivity
-            val widthAndHeight: IntArray = c.s(activity);
+            val widthAndHeight: IntArray = c.getRealScreenSize(activity);
             height = widthAndHeight[1]
         }
         setMeasuredDimension(width, height) //保存测量宽度和测量高度

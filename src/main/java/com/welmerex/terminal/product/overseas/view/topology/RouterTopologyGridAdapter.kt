@@ -75,7 +75,7 @@ class RouterTopologyGridAdapter(layoutResId: Int, data: MutableList<TopologyList
                     device.mac
                 )
             ) {
-                deviceName = c.H(R.string.product_router_devices_yourself) + deviceName
+                deviceName = c.getString(R.string.product_router_devices_yourself) + deviceName
             }
             deviceName
         } else {

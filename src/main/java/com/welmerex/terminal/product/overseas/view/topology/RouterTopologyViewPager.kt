@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.bumptech.glide.c
 import com.welmerex.terminal.product.overseas.R
-import functions2.PairCallback
 import topology.NoOpAction
 import topology.PageSwitchListener
 import topology.TopologyListItem
@@ -33,7 +32,7 @@ class RouterTopologyViewPager : LinearLayout {
     }
 
     private var currentPage = defaultPage
-    var itemClick: PairCallback = NoOpAction.instance
+    var itemClick: Function2 = NoOpAction.instance
 
     /**
      * Items per page. spanCount is kept separately, so fewer than three items can still fill the
@@ -100,10 +99,10 @@ class RouterTopologyViewPager : LinearLayout {
                 indicatorDot.buttonDrawable = BitmapDrawable()
                 indicatorDot.setBackgroundResource(R.drawable.overseas_topology_pager_indicator_selector)
                 val lp = RadioGroup.LayoutParams(
-                    c.i(R.dimen.len_8),
-                    c.i(R.dimen.len_8)
+                    c.dimensionPixelSize(R.dimen.len_8),
+                    c.dimensionPixelSize(R.dimen.len_8)
                 )
-                val margin = c.i(R.dimen.len_6)
+                val margin = c.dimensionPixelSize(R.dimen.len_6)
                 lp.setMargins(margin, margin, margin, margin)
                 lp.gravity = Gravity.CENTER
                 indicatorGroup.addView(indicatorDot, lp)

@@ -1,8 +1,8 @@
 package com.welmerex.terminal.product.overseas.view.topology
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 import com.welmerex.terminal.product.overseas.R
 import com.welmerex.terminal.product.overseas.viewmodel.FiLinkViewModel
-import rx.SchedulerProvider
 import topology.ErrorConsumer
 
 /**
@@ -17,7 +17,7 @@ class TopologyGridFlat : ActivityBase() {
         // Results are delivered on the main thread because they update the view. The subscription
         // is held in disposables, and errors go to ErrorConsumer.
         disposables.add(FiLinkViewModel().topologyObservable
-            .observeOn(SchedulerProvider.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ list -> mTopologyGridView.data = list }, ErrorConsumer.instance));
     }
 

@@ -1,6 +1,5 @@
 package com.welmerex.terminal.product.overseas.view.topology
 
-import N1.b_2
 import android.content.Context
 import android.text.TextUtils
 import android.util.AttributeSet
@@ -13,6 +12,7 @@ import com.welmerex.terminal.product.lib.repository.db.po.ProductTopologyEntity
 import com.welmerex.terminal.product.overseas.R
 import com.jakewharton.rxbinding4.view.clicks
 import app.firmware.SpeedTextFormatter
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
 import app.router.util.RouterDisplay
 import topology.ErrorConsumer
@@ -37,7 +37,7 @@ class TopologyGridFlatView @JvmOverloads constructor(private val context: Contex
 
     var topology: ProductTopologyEntity? = null
 
-    val disposables = b_2()
+    val disposables = CompositeDisposable()
 
     /**
      * Inflation must come first, because every non-null view field below is looked up in the
@@ -111,7 +111,7 @@ class TopologyGridFlatView @JvmOverloads constructor(private val context: Contex
         // disposables until the owner disposes it.
         val subscribe = mainRouterImage.clicks().throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(EventHandler(this, 3), ErrorConsumer.second)
-        disposables.b(
+        disposables.add(
             subscribe
         )
         routerTopologyViewPager.setItemClick(RouterSelectAction(this))

@@ -1,8 +1,8 @@
 package com.welmerex.terminal.product.overseas.view.topology
 
-import L1.b_2
 import com.welmerex.terminal.product.overseas.R
 import com.welmerex.terminal.product.overseas.viewmodel.FiLinkViewModel
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import topology.ErrorConsumer
 import ui.EventHandler
 
@@ -29,7 +29,7 @@ class TopologyTreeV2 : ActivityBase() {
     override fun initData() {
         FiLinkViewModel()
             .getTopologyObservable()
-            .d(b_2.a())
-            .e(EventHandler(this, 5), ErrorConsumer.fourth).also { disposables.b(it) }
+            .d(AndroidSchedulers.mainThread())
+            .e(EventHandler(this, 5), ErrorConsumer.fourth).also { disposables.add(it) }
     }
 }

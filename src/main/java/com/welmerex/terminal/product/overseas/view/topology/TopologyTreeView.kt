@@ -1,13 +1,13 @@
 package com.welmerex.terminal.product.overseas.view.topology
 
-import V0.c
-import W0.a
-import W0.b_2
 import android.content.Context
 import android.text.TextUtils
 import android.util.AttributeSet
 import android.widget.LinearLayout
 import android.widget.TextView
+import com.gyso.treeview.layout.VerticalDownTreeLayoutManager
+import com.gyso.treeview.line.BaseLine
+import com.gyso.treeview.line.StraightLine
 import com.welmerex.terminal.product.lib.art.viewmodel.AbsProductAbsViewModel
 import com.welmerex.terminal.product.lib.repository.db.po.ProductTopologyEntity
 import com.welmerex.terminal.product.overseas.R
@@ -123,8 +123,8 @@ class TopologyTreeView @JvmOverloads constructor(val ctx: Context, val attrs: At
         return nextList
     }
 
-    private fun getLine(): b_2 {
-        return a()
+    private fun getLine(): BaseLine {
+        return StraightLine()
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -139,7 +139,7 @@ class TopologyTreeView @JvmOverloads constructor(val ctx: Context, val attrs: At
         adapter.context = viewContext
         adapter.entity = overseasTopology
 
-        val layoutManager = c(viewContext, 44, 42, getLine())
+        val layoutManager = VerticalDownTreeLayoutManager(viewContext, 44, 42, getLine())
         treeView.setAdapter(adapter)
         treeView.setTreeLayoutManager(layoutManager)
 

@@ -1,8 +1,8 @@
 package com.welmerex.terminal.product.overseas.view.topology
 
-import L1.b_2
 import com.welmerex.terminal.product.overseas.R
 import com.welmerex.terminal.product.overseas.viewmodel.FiLinkViewModel
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import topology.ErrorConsumer
 import ui.EventHandler
 
@@ -33,8 +33,8 @@ class TopologyTriangle : ActivityBase() {
     override fun initData() {
         viewModel = FiLinkViewModel()
         viewModel.getTopologyObservable()
-            .d(b_2.a()).e(EventHandler(this, 6), ErrorConsumer.fifth)
-            .also { disposables.b(it) }
+            .d(AndroidSchedulers.mainThread()).e(EventHandler(this, 6), ErrorConsumer.fifth)
+            .also { disposables.add(it) }
     }
 
     /**
@@ -44,8 +44,8 @@ class TopologyTriangle : ActivityBase() {
     override fun onDestroy() {
         super.onDestroy()
 
-        triangleView.disposables.d()
+        triangleView.disposables.clear()
 
-        gridFlatView.disposables.d()
+        gridFlatView.disposables.clear()
     }
 }

@@ -202,7 +202,7 @@ class TopologyTriangleView : RelativeLayout {
         topologyEntity = overseasTopology
 
         mViewSpeedDownload.text =
-            c.H(R.string.product_router_fi_link_download) + "\n" + SpeedTextFormatter.getMaxDownloadText(
+            c.getString(R.string.product_router_fi_link_download) + "\n" + SpeedTextFormatter.getMaxDownloadText(
                 overseasTopology.main.deviceType,
                 overseasTopology.main.downSpeed,
                 overseasTopology.devices
@@ -212,7 +212,7 @@ class TopologyTriangleView : RelativeLayout {
                 overseasTopology.devices
             )
         mViewSpeedUpload.text =
-            c.H(R.string.product_router_fi_link_upload) + "\n" + SpeedTextFormatter.formatSpeedValue(
+            c.getString(R.string.product_router_fi_link_upload) + "\n" + SpeedTextFormatter.formatSpeedValue(
                 SpeedTextFormatter.getRawDownloadSpeed(
                     overseasTopology.main.deviceType,
                     overseasTopology.main.upSpeed

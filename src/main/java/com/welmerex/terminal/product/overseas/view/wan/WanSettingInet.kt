@@ -1,4 +1,7 @@
 package com.welmerex.terminal.product.overseas.view.wan
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import app.dialog.RxUtils
 
 import android.text.InputType
 import android.view.View
@@ -18,10 +21,7 @@ import com.welmerex.terminal.widget.widget.LoadingDialog
 import com.welmerex.terminal.widget.widget.MFCommonItemView
 import com.welmerex.terminal.widget.widget.MFCommonTitleBarWidget
 import com.welmerex.terminal.widget.widget.SwitchView
-import dialogs.LoadingDialogUtils
 import resources.ResourceUtils
-import rxutils.DisposableUtils
-import schedulers.UiSchedulers
 
 class WanSettingInet : BaseWelmeRexActivity() {
     lateinit var titleBarWidget: MFCommonTitleBarWidget
@@ -96,12 +96,12 @@ class WanSettingInet : BaseWelmeRexActivity() {
     override fun requestWanInfo() {
         // Despite its name, width holds the loading message text passed to the dialog.
         val width = ResourceUtils.getString(R.string.product_router_loading, this)
-        loadingDialog = LoadingDialogUtils.createLoadingDialog(width)
+        loadingDialog = RxUtils.showLoading(width)
 
         val disposable =
             viewModel
                 .getWanInfo()
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {
                         // Only the success path assigns wanResponse. On error the dialog is closed
@@ -117,7 +117,7 @@ class WanSettingInet : BaseWelmeRexActivity() {
 
         // Tied to compositeDisposable so the request's subscription is held alongside the
         // activity's other subscriptions.
-        DisposableUtils.addTo(disposable, compositeDisposable)
+        disposable.addTo(compositeDisposable)
     }
 
     override fun bindViews() {

@@ -1,6 +1,7 @@
 package com.welmerex.terminal.product.overseas.view.wan
 
 import android.os.Bundle
+import com.jakewharton.rxbinding4.view.clicks
 import com.welmerex.terminal.device.view.InputTextWatcher
 import com.welmerex.terminal.product.cross.widget.SelectArrayBottomDialog
 import com.welmerex.terminal.product.cross.xr2142t.view.RouterViewSwitchLambda
@@ -9,7 +10,6 @@ import com.welmerex.terminal.product.lib.art.model.ProductAddressType
 import com.welmerex.terminal.product.lib.art.model.ProductNetworkWanWorkMode
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
 import com.welmerex.terminal.product.lib.business.WanResponse
-import com.jakewharton.rxbinding4.view.RxView
 import io.reactivex.rxjava3.functions.Consumer
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
@@ -159,7 +159,7 @@ class WanSettingInetConsumer(val inet: WanSettingInet, val caseIndex: Int) : Con
                     // Each click stream keeps only the first tap in any 500 ms window, so a double
                     // tap acts once. Every subscription goes into a CompositeDisposable so it can
                     // be disposed with its widget.
-                    val vlanPriorityClick = RxView.clicks(vlanWidget.vlanPriorityItem)
+                    val vlanPriorityClick = vlanWidget.vlanPriorityItem.clicks()
                         .throttleFirst(500L, TimeUnit.MILLISECONDS)
                         .subscribe(EventHandler(vlanWidget, 9))
                     vlanWidget.compositeDisposable.add(vlanPriorityClick)
@@ -186,27 +186,27 @@ class WanSettingInetConsumer(val inet: WanSettingInet, val caseIndex: Int) : Con
                     staticWidget.primaryDnsItem.contentEditText.addTextChangedListener(StaticIpTextWatcher(staticWidget, 3))
                     staticWidget.secondaryDnsItem.contentEditText.addTextChangedListener(StaticIpTextWatcher(staticWidget, 4))
                     staticWidget.compositeDisposable.add(
-                        RxView.clicks(staticWidget.ipv6IpAddressItem)
+                        staticWidget.ipv6IpAddressItem.clicks()
                             .throttleFirst(500L, TimeUnit.MILLISECONDS)
                             .subscribe(Ipv6InfoClick(staticWidget, 1))
                     )
                     staticWidget.compositeDisposable.add(
-                        RxView.clicks(staticWidget.ipv6GatewayItem)
+                        staticWidget.ipv6GatewayItem.clicks()
                             .throttleFirst(500L, TimeUnit.MILLISECONDS)
                             .subscribe(Ipv6InfoClick(staticWidget, 2))
                     )
                     staticWidget.compositeDisposable.add(
-                        RxView.clicks(staticWidget.ipv6PrimaryDnsItem)
+                        staticWidget.ipv6PrimaryDnsItem.clicks()
                             .throttleFirst(500L, TimeUnit.MILLISECONDS)
                             .subscribe(Ipv6InfoClick(staticWidget, 3))
                     )
                     staticWidget.compositeDisposable.add(
-                        RxView.clicks(staticWidget.ipv6SecondaryDnsItem)
+                        staticWidget.ipv6SecondaryDnsItem.clicks()
                             .throttleFirst(500L, TimeUnit.MILLISECONDS)
                             .subscribe(Ipv6InfoClick(staticWidget, 4))
                     )
                     staticWidget.compositeDisposable.add(
-                        RxView.clicks(staticWidget.ipv6PrefixItem)
+                        staticWidget.ipv6PrefixItem.clicks()
                             .throttleFirst(500L, TimeUnit.MILLISECONDS)
                             .subscribe(Ipv6InfoClick(staticWidget, 0))
                     )
@@ -237,7 +237,7 @@ class WanSettingInetConsumer(val inet: WanSettingInet, val caseIndex: Int) : Con
                     pppoeWidget.userNameItem.contentEditText.addTextChangedListener(PppoeTextWatcher(pppoeWidget, 0))
                     pppoeWidget.passwordItem.passwordView.inputView.addTextChangedListener(PppoeTextWatcher(pppoeWidget, 1))
                     pppoeWidget.compositeDisposable.add(
-                        RxView.clicks(pppoeWidget.useStaticAddressSwitch)
+                        pppoeWidget.useStaticAddressSwitch.clicks()
                             .throttleFirst(500L, TimeUnit.MILLISECONDS)
                             .subscribe(EventHandler(pppoeWidget, 7))
                     )
@@ -256,23 +256,23 @@ class WanSettingInetConsumer(val inet: WanSettingInet, val caseIndex: Int) : Con
 
                     inet.titleBarView.setTitleBarRightTitleClick(RouterViewSwitchLambda(inet, 12))
                     inet.compositeDisposable.add(
-                        RxView.clicks(inet.ipVersionItem)
+                        inet.ipVersionItem.clicks()
                             .throttleFirst(500L, TimeUnit.MILLISECONDS)
                             .subscribe(WanSettingInetConsumer(inet, 4))
                     )
                     inet.mtuWidget.contentEditText.addTextChangedListener(InputTextWatcher(inet, 2))
                     inet.compositeDisposable.add(
-                        RxView.clicks(inet.ipModeItem)
+                        inet.ipModeItem.clicks()
                             .throttleFirst(500L, TimeUnit.MILLISECONDS)
                             .subscribe(WanSettingInetConsumer(inet, 5))
                     )
                     inet.compositeDisposable.add(
-                        RxView.clicks(inet.vlanSwitch)
+                        inet.vlanSwitch.clicks()
                             .throttleFirst(500L, TimeUnit.MILLISECONDS)
                             .subscribe(WanSettingInetConsumer(inet, 6))
                     )
                     inet.compositeDisposable.add(
-                        RxView.clicks(inet.natSwitch)
+                        inet.natSwitch.clicks()
                             .throttleFirst(500L, TimeUnit.MILLISECONDS)
                             .subscribe(WanSettingInetConsumer(inet, 7))
                     )
@@ -282,15 +282,15 @@ class WanSettingInetConsumer(val inet: WanSettingInet, val caseIndex: Int) : Con
             }
             1 -> {
                 // A failed load closes the screen, since there is no data to edit.
-                inet.loadingDialog?.showFailure(com.bumptech.glide.c.J(inet,com.welmerex.terminal.product.overseas.R.string.product_router_loading_fail))
+                inet.loadingDialog?.showFailure(com.bumptech.glide.c.getString(inet,com.welmerex.terminal.product.overseas.R.string.product_router_loading_fail))
                 inet.finish()
             }
             2 -> {
-                inet.loadingDialog?.showSuccess(com.bumptech.glide.c.J(inet,com.welmerex.terminal.product.overseas.R.string.product_router_loading_save_success))
+                inet.loadingDialog?.showSuccess(com.bumptech.glide.c.getString(inet,com.welmerex.terminal.product.overseas.R.string.product_router_loading_save_success))
                 inet.finish()
             }
             // A failed save leaves the screen open with the user's edits still in place.
-            3->inet.loadingDialog?.showFailure(com.bumptech.glide.c.J(inet, com.welmerex.terminal.product.overseas.R.string.product_router_loading_save_fail))
+            3->inet.loadingDialog?.showFailure(com.bumptech.glide.c.getString(inet, com.welmerex.terminal.product.overseas.R.string.product_router_loading_save_fail))
 
             // Builds the IP version picker in IpVersion.values() order and preselects the entry
             // matching the current protocol.
@@ -300,7 +300,7 @@ class WanSettingInetConsumer(val inet: WanSettingInet, val caseIndex: Int) : Con
                 for (acc in IpVersion.values()) {
                     ipVersions.add(ContentListValue(acc, acc.description))
                 }
-                val context = com.bumptech.glide.c.g()
+                val context = com.bumptech.glide.c.currentFragmentActivity()
                 var selectedKey: IpVersion? = null
                 for (acc in IpVersion.values()) {
                     if (acc.value == inet.wanResponse.protocol) {
@@ -351,7 +351,7 @@ class WanSettingInetConsumer(val inet: WanSettingInet, val caseIndex: Int) : Con
                 ipModes.add(
                     ContentListValue(ProductAddressType.PPPOE, ProductAddressType.PPPOE.type)
                 )
-                val context = com.bumptech.glide.c.g()
+                val context = com.bumptech.glide.c.currentFragmentActivity()
                 // Matching is exact and case-sensitive; null or any other string falls back to
                 // DHCP.
                 val selectedAccountType = when (inet.wanResponse.addressType) {

@@ -1,4 +1,5 @@
 package com.welmerex.terminal.product.overseas.view.wan
+import io.reactivex.rxjava3.kotlin.addTo
 
 import androidx.activity.viewModels
 import androidx.lifecycle.MutableLiveData
@@ -9,7 +10,6 @@ import com.welmerex.terminal.product.overseas.R
 import com.welmerex.terminal.product.overseas.viewmodel.WanSettingViewModel
 import com.welmerex.terminal.widget.widget.MFCommonItemView
 import com.jakewharton.rxbinding4.view.clicks
-import disposable.addTo
 import java.util.concurrent.TimeUnit
 
 class WanSettingMain: BaseWelmeRexActivity() {

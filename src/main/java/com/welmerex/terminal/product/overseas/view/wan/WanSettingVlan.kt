@@ -1,4 +1,5 @@
 package com.welmerex.terminal.product.overseas.view.wan
+import io.reactivex.rxjava3.kotlin.addTo
 
 import android.view.View
 import androidx.activity.viewModels
@@ -13,7 +14,6 @@ import com.welmerex.terminal.product.overseas.viewmodel.WanSettingViewModel
 import com.welmerex.terminal.widget.widget.MFCommonTitleBarWidget
 import com.welmerex.terminal.widget.widget.SwitchView
 import com.jakewharton.rxbinding4.view.clicks
-import disposable.addTo
 import java.util.concurrent.TimeUnit
 
 class WanSettingVlan : BaseWelmeRexActivity() {

@@ -1,8 +1,8 @@
 package com.welmerex.terminal.product.overseas.view.wan
 
+import com.jakewharton.rxbinding4.view.clicks
 import com.welmerex.terminal.device.view.InputTextWatcher
 import com.welmerex.terminal.product.lib.business.WanBusinessDto
-import com.jakewharton.rxbinding4.view.RxView
 import consumer.ViewClickConsumer
 import java.util.concurrent.TimeUnit
 import ui.ErrorConsumer
@@ -33,7 +33,7 @@ class WanVlanBindLambda(private val vlanSettings: WanSettingVlan) : (WanBusiness
         val callback = setupView.mCallback as WanVlanSetupCallback
         val disposables = callback.vlanSettings.disposables
         // Repeated taps within 500 ms open the priority item only once.
-        val disposable = RxView.clicks(priorityItem)
+        val disposable = priorityItem.clicks()
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe(ViewClickConsumer(setupView, 8), ErrorConsumer.INSTANCE)
         androidx.profileinstaller.a.o(disposable, "subscribe(...)", disposables, "c", disposable)

@@ -1,4 +1,5 @@
 package com.welmerex.terminal.product.overseas.view.wifi
+import io.reactivex.rxjava3.kotlin.addTo
 
 import android.view.View
 import com.welmerex.terminal.base.business.ProductType
@@ -11,7 +12,6 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Consumer
 import app.wifi.listener.ActionCallback
-import rx.autoDisposeBy
 import java.util.concurrent.TimeUnit
 
 /**
@@ -82,7 +82,7 @@ class ClickConsumer4(
                 // throttleFirst keeps the first click and drops further clicks within 500 ms. The
                 // subscription ends when activity.disposables is disposed.
                 activity.mDoubleSwitchView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS)
-                    .subscribe(ClickConsumer4(activity, 8)).autoDisposeBy(activity.disposables)
+                    .subscribe(ClickConsumer4(activity, 8)).addTo(activity.disposables)
 
                 // Config-change listeners are attached only after the data has been bound, so
                 // edits are tracked from this point on.
@@ -95,14 +95,14 @@ class ClickConsumer4(
 
             1 -> { // loading wifi info failed
                 activity.loadingDialog?.showFailure(
-                    com.bumptech.glide.c.J(activity, R.string.product_router_loading_fail),
+                    com.bumptech.glide.c.getString(activity, R.string.product_router_loading_fail),
                 )
-                com.bumptech.glide.c.h(1200L, DelayedCallback(activity, 1))
+                com.bumptech.glide.c.postDelayedAction(1200L, DelayedCallback(activity, 1))
             }
 
             5 -> { // set-up succeeded
                 activity.loadingDialog?.showSuccess(
-                    com.bumptech.glide.c.J(activity, R.string.product_router_loading_set_up_success),
+                    com.bumptech.glide.c.getString(activity, R.string.product_router_loading_set_up_success),
                 )
                 // When lazyHolder holds 0, the activity closes through a 500 ms main-thread timer
                 // that triggers type 7. Otherwise finishDelayed(500L) closes it.
@@ -125,7 +125,7 @@ class ClickConsumer4(
                     )
                 } else {
                     activity.loadingDialog?.showFailure(
-                        com.bumptech.glide.c.J(activity, R.string.product_router_loading_set_up_fail),
+                        com.bumptech.glide.c.getString(activity, R.string.product_router_loading_set_up_fail),
                     )
                 }
             }

@@ -1,10 +1,10 @@
 package com.welmerex.terminal.product.overseas.view.wifi
+import app.dialog.RxUtils
 
 import android.view.View
 import com.welmerex.terminal.product.lib.art.viewmodel.AbsProductAbsViewModel
 import com.welmerex.terminal.product.lib.business.WifiResponse
 import com.welmerex.terminal.product.overseas.R
-import dialog.LoadingDialogHelper
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /**
@@ -20,7 +20,7 @@ class WifiSaveClickHandler(val activity: WifiSettingsActivityV2, val kind: Int) 
                     // items are hidden.
                     if (doubleSwitchView.isChecked) {
                         if (!viewDoubleOnItem.validate(
-                                com.bumptech.glide.c.g(),
+                                com.bumptech.glide.c.currentFragmentActivity(),
                                 AbsProductAbsViewModel.productType.deviceModelName,
                                 AbsProductAbsViewModel.productArea,
                                 viewDoubleOnItem.viewSsid,
@@ -32,14 +32,14 @@ class WifiSaveClickHandler(val activity: WifiSettingsActivityV2, val kind: Int) 
                     } else {
                         // both items are validated, even when the first one fails
                         val valid24G = view24GItem.validate(
-                            com.bumptech.glide.c.g(),
+                            com.bumptech.glide.c.currentFragmentActivity(),
                             AbsProductAbsViewModel.productType.deviceModelName,
                             AbsProductAbsViewModel.productArea,
                             view24GItem.viewSsid,
                             view24GItem.viewPassword
                         )
                         val valid5G = view5GItem.validate(
-                            com.bumptech.glide.c.g(),
+                            com.bumptech.glide.c.currentFragmentActivity(),
                             AbsProductAbsViewModel.productType.deviceModelName,
                             AbsProductAbsViewModel.productArea,
                             view5GItem.viewSsid,
@@ -50,7 +50,7 @@ class WifiSaveClickHandler(val activity: WifiSettingsActivityV2, val kind: Int) 
                         }
                     }
                     // The loading dialog appears only once validation has passed.
-                    loadingDialog = LoadingDialogHelper.showLoading(com.bumptech.glide.c.J(activity, R.string.product_router_loading_setting_up))
+                    loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(activity, R.string.product_router_loading_setting_up))
                     // When savedWifiResponse is null, nothing is sent.
                     savedWifiResponse?.let { wifResponse ->
                         val data = mutableListOf<WifiResponse.Wifi>()

@@ -1,11 +1,11 @@
 package com.welmerex.terminal.product.overseas.view.wifi
+import app.dialog.RxUtils
 
 import android.view.View
 import com.bumptech.glide.c
 import com.welmerex.terminal.product.lib.art.viewmodel.AbsProductAbsViewModel
 import com.welmerex.terminal.product.lib.business.WifiResponse
 import com.welmerex.terminal.product.overseas.R
-import dialog.showLoadingDialog
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /**
@@ -28,7 +28,7 @@ class WifiSaveClickLambda(
                 val validate = if (activity.doubleSwitchView.isChecked) {
                     activity.viewDoubleOnItem
                         .validateInputs(
-                            c.g(),
+                            c.currentFragmentActivity(),
                             AbsProductAbsViewModel.productType.deviceModelName,
                             AbsProductAbsViewModel.productArea, activity.viewDoubleOnItem.viewSsid, activity.viewDoubleOnItem.viewPassword
                         )
@@ -36,7 +36,7 @@ class WifiSaveClickLambda(
                     // both items are validated, so each one can show its own error
                     activity.view24GItem
                         .validateInputs(
-                            c.g(),
+                            c.currentFragmentActivity(),
                             AbsProductAbsViewModel.productType.deviceModelName,
                             AbsProductAbsViewModel.productArea, activity.view24GItem.viewSsid, activity.view24GItem.viewPassword
                         ) and
@@ -44,7 +44,7 @@ class WifiSaveClickLambda(
                             // even when 2.4G fails.
                             activity.view5GItem
                                 .validateInputs(
-                                    c.g(),
+                                    c.currentFragmentActivity(),
                                     AbsProductAbsViewModel.productType.deviceModelName,
                                     AbsProductAbsViewModel.productArea, activity.view5GItem.viewSsid, activity.view5GItem.viewPassword
                                 )
@@ -54,7 +54,7 @@ class WifiSaveClickLambda(
                 }
                 // The dialog is stored on the activity so the save callbacks (types 5 and 6) can
                 // show success or failure on it.
-                activity.loadingDialog = showLoadingDialog(c.J(activity, R.string.product_router_loading_setting_up))
+                activity.loadingDialog = RxUtils.showLoading(c.getString(activity, R.string.product_router_loading_setting_up))
                 // If savedWifiResponse is null, no request is sent.
                 activity.savedWifiResponse?.let {
                     val wifiList = mutableListOf<WifiResponse.Wifi>()

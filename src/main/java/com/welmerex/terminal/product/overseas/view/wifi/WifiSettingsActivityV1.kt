@@ -1,4 +1,5 @@
 package com.welmerex.terminal.product.overseas.view.wifi
+import app.dialog.RxUtils
 
 import android.text.InputFilter
 import android.view.View
@@ -15,7 +16,7 @@ import com.welmerex.terminal.widget.widget.MFCommonTitleBarWidget
 import com.welmerex.terminal.widget.widget.SwitchView
 import dialog.DialogFactory
 import app.firmware.Utf8ByteLengthFilter
-import loading.showLoadingDialog
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.nio.charset.Charset
 
 class WifiSettingsActivityV1 : WifiSettingsActivityBase() {
@@ -98,17 +99,17 @@ class WifiSettingsActivityV1 : WifiSettingsActivityBase() {
 
         ssidItemView.let {
             it.compositeDisposable = disposables
-            it.emptyText = com.bumptech.glide.c.J(this, R.string.product_router_guest_wifi_check_tips_ssid_empty)
+            it.emptyText = com.bumptech.glide.c.getString(this, R.string.product_router_guest_wifi_check_tips_ssid_empty)
             it.filledText = ""
         }
 
         // The title bar action stays disabled until loading succeeds or fails, so saving cannot
         // start before editedWifiInfo exists.
-        loadingDialog = showLoadingDialog(com.bumptech.glide.c.J(this, R.string.product_router_loading))
+        loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(this, R.string.product_router_loading))
 
         disposables.add(
             viewModel.getRouterWifiInfoListObservable()
-                .observeOn(L1.b_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     loadingDialog?.dismiss()
                     // With a null result the title bar stays disabled and wifiInfo stays null, so
@@ -146,9 +147,9 @@ class WifiSettingsActivityV1 : WifiSettingsActivityBase() {
     fun updatePwdFormatTips() {
         val text = wifiPwdEditView.getInputText()
         if (text.isNullOrEmpty()) {
-            pwdFormatTipsView.text = com.bumptech.glide.c.J(this, R.string.product_router_wifi_settings_password_input_empty)
+            pwdFormatTipsView.text = com.bumptech.glide.c.getString(this, R.string.product_router_wifi_settings_password_input_empty)
         } else {
-            pwdFormatTipsView.text = com.bumptech.glide.c.J(this, R.string.overseas_wifi_settings_password_input_ruler_1)
+            pwdFormatTipsView.text = com.bumptech.glide.c.getString(this, R.string.overseas_wifi_settings_password_input_ruler_1)
         }
     }
 
@@ -179,9 +180,9 @@ class WifiSettingsActivityV1 : WifiSettingsActivityBase() {
     fun confirmLeave() {
         if (isWifiInfoChanged()) {
             val dialog = DialogFactory.createConfirmDialog(
-                com.bumptech.glide.c.J(this, R.string.product_router_not_saved_and_leave_dlg_title),
-                com.bumptech.glide.c.J(this, R.string.product_router_dlg_sure),
-                com.bumptech.glide.c.J(this, R.string.product_router_dlg_cancel)
+                com.bumptech.glide.c.getString(this, R.string.product_router_not_saved_and_leave_dlg_title),
+                com.bumptech.glide.c.getString(this, R.string.product_router_dlg_sure),
+                com.bumptech.glide.c.getString(this, R.string.product_router_dlg_cancel)
             )
             dialog.confirmCallback = {
                 finish()
@@ -207,7 +208,7 @@ class WifiSettingsActivityV1 : WifiSettingsActivityBase() {
     }
 
     fun saveWifiSettings() {
-        loadingDialog = showLoadingDialog(com.bumptech.glide.c.J(this, R.string.product_router_loading_setting_up))
+        loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(this, R.string.product_router_loading_setting_up))
 
         val ssid = ssidItemView.getSsidView().text?.toString() ?: ""
         val pwd = wifiPwdEditView.getInputText() ?: ""
@@ -217,7 +218,7 @@ class WifiSettingsActivityV1 : WifiSettingsActivityBase() {
         if (ssidByteCnt > 29) {
             // The loading dialog is already shown at this point, so the rejection appears as its
             // failure state, and nothing is sent.
-            loadingDialog?.showFailure(com.bumptech.glide.c.J(this, R.string.product_router_wifi_settings_check_tips_ssid_length))
+            loadingDialog?.showFailure(com.bumptech.glide.c.getString(this, R.string.product_router_wifi_settings_check_tips_ssid_length))
             return
         }
 
@@ -259,7 +260,7 @@ class WifiSettingsActivityV1 : WifiSettingsActivityBase() {
             editedInfo.setWifis(newWifis)
 
             disposables.add(
-                viewModel.setRouterWifiInfoListObservable(editedInfo).observeOn(L1.b_2.a())
+                viewModel.setRouterWifiInfoListObservable(editedInfo).observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         // The screen closes only on success. On failure the dialog shows the error
                         // and the edits stay on screen for another attempt.
@@ -267,10 +268,10 @@ class WifiSettingsActivityV1 : WifiSettingsActivityBase() {
                             loadingDialog?.dismiss()
                             finish()
                         } else {
-                            loadingDialog?.showFailure(com.bumptech.glide.c.J(this, R.string.product_router_set_failure))
+                            loadingDialog?.showFailure(com.bumptech.glide.c.getString(this, R.string.product_router_set_failure))
                         }
                     }, {
-                        loadingDialog?.showFailure(com.bumptech.glide.c.J(this, R.string.product_router_set_failure))
+                        loadingDialog?.showFailure(com.bumptech.glide.c.getString(this, R.string.product_router_set_failure))
                     })
             )
         }

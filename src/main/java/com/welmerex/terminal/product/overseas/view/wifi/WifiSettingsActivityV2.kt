@@ -1,4 +1,5 @@
 package com.welmerex.terminal.product.overseas.view.wifi
+import dialog.DialogFactory
 
 import androidx.activity.viewModels
 import com.bumptech.glide.c
@@ -11,9 +12,9 @@ import com.welmerex.terminal.product.overseas.viewmodel.WifiSettingsViewModel
 import com.welmerex.terminal.widget.widget.LoadingDialog
 import com.welmerex.terminal.widget.widget.MFCommonTitleBarWidget
 import com.welmerex.terminal.widget.widget.SwitchView
-import dialogs.DialogFactory
 import app.dialog.RxUtils
 import app.router.util.WifiConfigUtils
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class WifiSettingsActivityV2 : WifiSettingsActivityBase() {
 
@@ -86,8 +87,8 @@ class WifiSettingsActivityV2 : WifiSettingsActivityBase() {
             AbsProductAbsViewModel.productType.deviceModelName,
             AbsProductAbsViewModel.productArea
         )
-        val tipWhenPwdEmpty = c.J(this, R.string.product_router_wifi_settings_password_input_empty)
-        val tipWhenSsidEmpty = c.J(this, R.string.product_router_guest_wifi_check_tips_ssid_empty)
+        val tipWhenPwdEmpty = c.getString(this, R.string.product_router_wifi_settings_password_input_empty)
+        val tipWhenSsidEmpty = c.getString(this, R.string.product_router_guest_wifi_check_tips_ssid_empty)
 
         // 各频点WIFI设置提示
         mViewDoubleOnItem.tipWhenPwdEmpty = tipWhenPwdEmpty
@@ -104,11 +105,11 @@ class WifiSettingsActivityV2 : WifiSettingsActivityBase() {
         mView5GItem.tipWhenSsidEmpty = tipWhenSsidEmpty
         mView5GItem.tipWhenSsidNotEmpty = ""
 
-        loadingDialog = RxUtils.createLoadingDialog(c.J(this, R.string.product_router_loading))
+        loadingDialog = RxUtils.showLoading(c.getString(this, R.string.product_router_loading))
 
         val compositeDisposable = this.compositeDisposable
-        compositeDisposable.b(
-            viewModel.routerWifiInfoListObservable.observeOn(L1.b_2.a()).subscribe({
+        compositeDisposable.add(
+            viewModel.routerWifiInfoListObservable.observeOn(AndroidSchedulers.mainThread()).subscribe({
                 loadingDialog.dismiss()
                 this.onNetworkSuccess(it)
             }, {
@@ -169,9 +170,9 @@ class WifiSettingsActivityV2 : WifiSettingsActivityBase() {
 
     override fun onDestroy() {
         super.onDestroy()
-        mViewDoubleOnItem.subscriptions.d()
-        mView24GItem.subscriptions.d()
-        mView5GItem.subscriptions.d()
+        mViewDoubleOnItem.subscriptions.clear()
+        mView24GItem.subscriptions.clear()
+        mView5GItem.subscriptions.clear()
     }
 
     companion object {
@@ -242,9 +243,9 @@ class WifiSettingsActivityV2 : WifiSettingsActivityBase() {
     private fun confirmExit() {
         if (isDataChanged()) {
             val dialog = DialogFactory.createConfirmDialog(
-                c.J(this, R.string.product_router_not_saved_and_leave_dlg_title),
-                c.J(this, R.string.product_router_dlg_sure),
-                c.J(this, R.string.product_router_dlg_cancel)
+                c.getString(this, R.string.product_router_not_saved_and_leave_dlg_title),
+                c.getString(this, R.string.product_router_dlg_sure),
+                c.getString(this, R.string.product_router_dlg_cancel)
             )
             dialog.confirmCallback = {
                 if (it) {

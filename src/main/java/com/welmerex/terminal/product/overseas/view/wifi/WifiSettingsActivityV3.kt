@@ -1,4 +1,7 @@
 package com.welmerex.terminal.product.overseas.view.wifi
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import dialog.DialogFactory
+import app.dialog.RxUtils
 
 import androidx.activity.viewModels
 import app.dialog.TerminalUtils
@@ -12,9 +15,6 @@ import com.welmerex.terminal.product.overseas.viewmodel.WifiSettingsViewModel
 import com.welmerex.terminal.widget.widget.LoadingDialog
 import com.welmerex.terminal.widget.widget.MFCommonTitleBarWidget
 import com.welmerex.terminal.widget.widget.SwitchView
-import dialogs.DialogFactory
-import loading.createLoadingDialog
-import schedulers.SchedulerProvider
 import app.router.util.WifiConfigUtils
 
 class WifiSettingsActivityV3 : WifiSettingsActivityBase() {
@@ -104,8 +104,8 @@ class WifiSettingsActivityV3 : WifiSettingsActivityBase() {
         // The same product display name is the non-empty password tip for all three items.
         val hintPd = WifiConfigUtils.getProductDisplayName(modelName, productArea)
 
-        val pwdEmptyHint = c.J(this, R.string.product_router_wifi_settings_password_input_empty)
-        val ssidEmptyHint = c.J(this, R.string.product_router_guest_wifi_check_tips_ssid_empty)
+        val pwdEmptyHint = c.getString(this, R.string.product_router_wifi_settings_password_input_empty)
+        val ssidEmptyHint = c.getString(this, R.string.product_router_guest_wifi_check_tips_ssid_empty)
 
         mViewDoubleOnItem.tipWhenPwdEmpty = pwdEmptyHint
         mViewDoubleOnItem.tipWhenPwdNotEmpty = hintPd
@@ -123,11 +123,11 @@ class WifiSettingsActivityV3 : WifiSettingsActivityBase() {
         mView5GItem.tipWhenSsidEmpty = ssidEmptyHint
         mView5GItem.tipWhenSsidNotEmpty = ""
 
-        val loadingMsg = c.J(this, R.string.product_router_loading)
-        loadingDialog = createLoadingDialog(loadingMsg)
+        val loadingMsg = c.getString(this, R.string.product_router_loading)
+        loadingDialog = RxUtils.showLoading(loadingMsg)
 
         disposables.add(
-            viewModel.routerWifiInfoListObservable.observeOn(SchedulerProvider.ui())
+            viewModel.routerWifiInfoListObservable.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {
                         // success action
@@ -219,9 +219,9 @@ class WifiSettingsActivityV3 : WifiSettingsActivityBase() {
 
     fun confirmLeave() {
         if (this.hasChanges()) {
-            val messageTxt = c.J(this, R.string.product_router_not_saved_and_leave_dlg_title)
-            val yesTxt = c.J(this, R.string.product_router_dlg_sure)
-            val noTxt = c.J(this, R.string.product_router_dlg_cancel)
+            val messageTxt = c.getString(this, R.string.product_router_not_saved_and_leave_dlg_title)
+            val yesTxt = c.getString(this, R.string.product_router_dlg_sure)
+            val noTxt = c.getString(this, R.string.product_router_dlg_cancel)
             val dlg = DialogFactory.createConfirmDialog(messageTxt, yesTxt, noTxt)
             // Finishes only on confirm. Cancelling keeps the activity open with its edits.
             dlg.confirmCallback = { finish() }

@@ -1,4 +1,7 @@
 package com.welmerex.terminal.product.overseas.view.wifi
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import dialog.DialogFactory
+import app.dialog.RxUtils
 
 import android.view.View
 import android.widget.ScrollView
@@ -15,10 +18,7 @@ import com.welmerex.terminal.widget.widget.LoadingDialog
 import com.welmerex.terminal.widget.widget.MFCommonTitleBarWidget
 import com.welmerex.terminal.widget.widget.SwitchView
 import com.google.gson.Gson
-import dialog.createLoadingDialog
 import app.router.util.WifiConfigUtils
-import schedulers.SchedulerProvider
-import ui.createConfirmDialog
 
 class WifiSettingsActivityV4 : WifiSettingsActivityBase() {
 
@@ -124,12 +124,12 @@ class WifiSettingsActivityV4 : WifiSettingsActivityBase() {
         /**
          * tips
          */
-        val tipsWhenPwdEmpty = c.J(this, R.string.product_router_wifi_settings_password_input_empty)
+        val tipsWhenPwdEmpty = c.getString(this, R.string.product_router_wifi_settings_password_input_empty)
         val tipsWhenPwdNotEmpty = WifiConfigUtils.getProductDisplayName(
             AbsProductAbsViewModel.productType.deviceModelName,
             AbsProductAbsViewModel.productArea
         )
-        val tipsWhenSsidEmpty = c.J(this, R.string.product_router_guest_wifi_check_tips_ssid_empty)
+        val tipsWhenSsidEmpty = c.getString(this, R.string.product_router_guest_wifi_check_tips_ssid_empty)
         val tipsWhenSsidNotEmpty = ""
 
         mViewDoubleOnItem.tipsWhenPwdEmpty = tipsWhenPwdEmpty
@@ -146,10 +146,10 @@ class WifiSettingsActivityV4 : WifiSettingsActivityBase() {
         mView5GItem.tipsWhenSsidNotEmpty = tipsWhenSsidNotEmpty
 
 
-        loadingDialog = createLoadingDialog(c.J(this, R.string.product_router_loading))
+        loadingDialog = RxUtils.showLoading(c.getString(this, R.string.product_router_loading))
 
         val disposable = viewModel.getRouterWifiInfoListObservable()
-            .observeOn(SchedulerProvider.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
                     // The form stays hidden until data arrives. On error it is hidden again and
@@ -303,10 +303,10 @@ class WifiSettingsActivityV4 : WifiSettingsActivityBase() {
     private fun exitPage() = Unit.apply {
         if(compareData())
         {
-            createConfirmDialog(
-                c.J(this@WifiSettingsActivityV4, R.string.product_router_not_saved_and_leave_dlg_title),
-                c.J(this@WifiSettingsActivityV4, R.string.product_router_dlg_sure),
-                c.J(this@WifiSettingsActivityV4, R.string.product_router_dlg_cancel)).apply {
+            DialogFactory.createConfirmDialog(
+                c.getString(this@WifiSettingsActivityV4, R.string.product_router_not_saved_and_leave_dlg_title),
+                c.getString(this@WifiSettingsActivityV4, R.string.product_router_dlg_sure),
+                c.getString(this@WifiSettingsActivityV4, R.string.product_router_dlg_cancel)).apply {
                 // Only confirm closes the page. Cancel leaves the edits in place.
                 confirmCallback = {finish()}
             }.showDialog()

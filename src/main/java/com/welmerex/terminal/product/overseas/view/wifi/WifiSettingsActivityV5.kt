@@ -1,4 +1,6 @@
 package com.welmerex.terminal.product.overseas.view.wifi
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import app.dialog.RxUtils
 
 import androidx.activity.viewModels
 import com.welmerex.terminal.product.lib.art.viewmodel.AbsProductAbsViewModel
@@ -11,8 +13,6 @@ import com.welmerex.terminal.widget.widget.LoadingDialog
 import com.welmerex.terminal.widget.widget.MFCommonTitleBarWidget
 import com.welmerex.terminal.widget.widget.SwitchView
 import dialog.DialogFactory
-import loading.LoadingDialogFactory
-import scheduler.SchedulerProvider
 import app.router.util.WifiConfigUtils
 
 class WifiSettingsActivityV5 : WifiSettingsActivityBase() {
@@ -81,8 +81,8 @@ class WifiSettingsActivityV5 : WifiSettingsActivityBase() {
         val matchTip = WifiConfigUtils.getProductDisplayName(
             AbsProductAbsViewModel.productType.deviceModelName,
             AbsProductAbsViewModel.productArea)
-        val pwdEmptyTip = com.bumptech.glide.c.J(this, R.string.product_router_wifi_settings_password_input_empty)
-        val ssidEmptyTip = com.bumptech.glide.c.J(this, R.string.product_router_guest_wifi_check_tips_ssid_empty)
+        val pwdEmptyTip = com.bumptech.glide.c.getString(this, R.string.product_router_wifi_settings_password_input_empty)
+        val ssidEmptyTip = com.bumptech.glide.c.getString(this, R.string.product_router_guest_wifi_check_tips_ssid_empty)
 
         viewDoubleOnItem.pwdEmptyTip = pwdEmptyTip
         view24GItem.pwdEmptyTip = pwdEmptyTip
@@ -100,11 +100,11 @@ class WifiSettingsActivityV5 : WifiSettingsActivityBase() {
         view5GItem.ssidNoEmptyTip = ""
 
 
-        loadingDialog = LoadingDialogFactory.create(com.bumptech.glide.c.J(this, R.string.product_router_loading))
+        loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(this, R.string.product_router_loading))
         // Only the latest emission is kept as the baseline for change detection. Errors are
         // dropped, leaving wifiResponse unchanged.
         wifiSettingsViewModel.routerWifiInfoListObservable
-            .observeOn(SchedulerProvider.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ wifiResponse = it }, { })
             .apply {
                 disposables.add(this)
@@ -182,9 +182,9 @@ class WifiSettingsActivityV5 : WifiSettingsActivityBase() {
             // Only the confirm button finishes. Cancel leaves the activity open with the edits
             // intact.
             val notSaveDlg = DialogFactory.createConfirmDialog(
-                com.bumptech.glide.c.J(this, R.string.product_router_not_saved_and_leave_dlg_title),
-                com.bumptech.glide.c.J(this, R.string.product_router_dlg_sure),
-                com.bumptech.glide.c.J(this, R.string.product_router_dlg_cancel)
+                com.bumptech.glide.c.getString(this, R.string.product_router_not_saved_and_leave_dlg_title),
+                com.bumptech.glide.c.getString(this, R.string.product_router_dlg_sure),
+                com.bumptech.glide.c.getString(this, R.string.product_router_dlg_cancel)
             )
             notSaveDlg.confirmCallback = { finish() }
             notSaveDlg.showDialog()

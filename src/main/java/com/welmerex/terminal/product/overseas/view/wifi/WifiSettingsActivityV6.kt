@@ -1,4 +1,5 @@
 package com.welmerex.terminal.product.overseas.view.wifi
+import dialog.DialogFactory
 
 import androidx.activity.viewModels
 import com.welmerex.terminal.product.lib.art.viewmodel.AbsProductAbsViewModel
@@ -11,7 +12,7 @@ import com.welmerex.terminal.widget.widget.LoadingDialog
 import com.welmerex.terminal.widget.widget.MFCommonTitleBarWidget
 import com.welmerex.terminal.widget.widget.SwitchView
 import app.dialog.RxUtils
-import ui.DialogFactory
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.router.util.WifiConfigUtils
 
 class WifiSettingsActivityV6 : WifiSettingsActivityBase() {
@@ -124,11 +125,11 @@ class WifiSettingsActivityV6 : WifiSettingsActivityBase() {
             AbsProductAbsViewModel.productType.deviceModelName, AbsProductAbsViewModel.productArea
         )
 
-        val pwdCannotEmptyTip = com.bumptech.glide.c.J(
+        val pwdCannotEmptyTip = com.bumptech.glide.c.getString(
             this, R.string.product_router_wifi_settings_password_input_empty
         )
 
-        val ssidCannotEmptyTip = com.bumptech.glide.c.J(
+        val ssidCannotEmptyTip = com.bumptech.glide.c.getString(
             this,
             R.string.product_router_guest_wifi_check_tips_ssid_empty
         )
@@ -151,11 +152,11 @@ class WifiSettingsActivityV6 : WifiSettingsActivityBase() {
 
 
         // load data
-        loadingDialog = RxUtils.createLoadingDialog(
-            com.bumptech.glide.c.J(this, R.string.product_router_loading)
+        loadingDialog = RxUtils.showLoading(
+            com.bumptech.glide.c.getString(this, R.string.product_router_loading)
         )
 
-        val c1 = viewModel.routerWifiInfoListObservable.observeOn(L1.b_2.a())
+        val c1 = viewModel.routerWifiInfoListObservable.observeOn(AndroidSchedulers.mainThread())
             .subscribe({ list ->
                 loadingDialog?.dismiss()
 
@@ -268,11 +269,11 @@ class WifiSettingsActivityV6 : WifiSettingsActivityBase() {
         if (hasChanges()) {
             val dialog = DialogFactory.createConfirmDialog(
                 // title
-                com.bumptech.glide.c.J(this, R.string.product_router_not_saved_and_leave_dlg_title),
+                com.bumptech.glide.c.getString(this, R.string.product_router_not_saved_and_leave_dlg_title),
                 // confirm
-                com.bumptech.glide.c.J(this, R.string.product_router_dlg_sure),
+                com.bumptech.glide.c.getString(this, R.string.product_router_dlg_sure),
                 // cancel
-                com.bumptech.glide.c.J(this, R.string.product_router_dlg_cancel)
+                com.bumptech.glide.c.getString(this, R.string.product_router_dlg_cancel)
             )
             // Cancelling just closes the dialog and keeps the screen open.
             dialog.confirmCallback = { finish() }

@@ -14,6 +14,7 @@ import com.welmerex.terminal.widget.widget.SwitchView
 import app.dialog.RxUtils
 import app.router.util.WifiConfigUtils
 import dialog.DialogFactory
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class WifiSettingsActivityV7: WifiSettingsActivityBase() {
 
@@ -95,8 +96,8 @@ class WifiSettingsActivityV7: WifiSettingsActivityBase() {
         WifiConfigUtils.addPasswordFilters(productType.deviceModelName, productArea, mView5GItem.viewPassword)
 
         val errPwdTip = WifiConfigUtils.getProductDisplayName(productType.deviceModelName, productArea)
-        val errPwdTipIsEmpty = com.bumptech.glide.c.J(this, R.string.product_router_wifi_settings_password_input_empty)
-        val errSsidIsEmpty = com.bumptech.glide.c.J(this, R.string.product_router_guest_wifi_check_tips_ssid_empty)
+        val errPwdTipIsEmpty = com.bumptech.glide.c.getString(this, R.string.product_router_wifi_settings_password_input_empty)
+        val errSsidIsEmpty = com.bumptech.glide.c.getString(this, R.string.product_router_guest_wifi_check_tips_ssid_empty)
 
         mViewDoubleOnItem.tipWhenPwdEmpty = errPwdTipIsEmpty
         mViewDoubleOnItem.tipWhenPwdNotEmpty = errPwdTip
@@ -112,10 +113,10 @@ class WifiSettingsActivityV7: WifiSettingsActivityBase() {
         mView5GItem.tipWhenSsidEmpty = errSsidIsEmpty
         mView5GItem.tipWhenSsidNotEmpty = ""
 
-        loadingDialog = RxUtils.createLoadingDialog(com.bumptech.glide.c.J(this, R.string.product_router_loading))
+        loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(this, R.string.product_router_loading))
         // Both success and error dismiss the loading dialog. On error wifiResponse keeps its
         // previous value, which may still be null.
-        val subscription = getViewModel().getRouterWifiInfoListObservable().observeOn(L1.b.a()).subscribe(
+        val subscription = getViewModel().getRouterWifiInfoListObservable().observeOn(AndroidSchedulers.mainThread()).subscribe(
             { response ->
                 loadingDialog.dismiss()
                 wifiResponse = response
@@ -155,9 +156,9 @@ class WifiSettingsActivityV7: WifiSettingsActivityBase() {
 
         // Each item holds its own disposables, separate from the activity's, so they are handled
         // here for all three items.
-        mViewDoubleOnItem.disposables.d()
-        mView24GItem.disposables.d()
-        mView5GItem.disposables.d()
+        mViewDoubleOnItem.disposables.clear()
+        mView24GItem.disposables.clear()
+        mView5GItem.disposables.clear()
     }
 
     /**
@@ -211,9 +212,9 @@ class WifiSettingsActivityV7: WifiSettingsActivityBase() {
     fun confirmExit() {
         // need check and jump
         if (hasUnsavedChanges()) {
-            val title = com.bumptech.glide.c.J(this, R.string.product_router_not_saved_and_leave_dlg_title)
-            val btnPos = com.bumptech.glide.c.J(this, R.string.product_router_dlg_sure)
-            val btnNag = com.bumptech.glide.c.J(this, R.string.product_router_dlg_cancel)
+            val title = com.bumptech.glide.c.getString(this, R.string.product_router_not_saved_and_leave_dlg_title)
+            val btnPos = com.bumptech.glide.c.getString(this, R.string.product_router_dlg_sure)
+            val btnNag = com.bumptech.glide.c.getString(this, R.string.product_router_dlg_cancel)
             val dialog = DialogFactory.createConfirmDialog(title, btnPos, btnNag)
             // The page closes only on confirm; cancel keeps it open with the edits intact.
             dialog.confirmCallback = { finish() }

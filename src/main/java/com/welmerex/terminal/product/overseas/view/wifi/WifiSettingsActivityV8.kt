@@ -1,4 +1,6 @@
 package com.welmerex.terminal.product.overseas.view.wifi
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import dialog.DialogFactory
 
 import androidx.activity.viewModels
 import com.bumptech.glide.c
@@ -14,8 +16,6 @@ import com.welmerex.terminal.widget.widget.MFCommonTitleBarWidget
 import com.welmerex.terminal.widget.widget.MFConfirmDialog
 import com.welmerex.terminal.widget.widget.SwitchView
 import app.dialog.RxUtils
-import factory.DialogFactory
-import scheduler.SchedulerProvider
 import app.router.util.WifiConfigUtils
 
 /**
@@ -112,8 +112,8 @@ class WifiSettingsActivityV8:WifiSettingsActivityBase() {
             AbsProductAbsViewModel.productType.deviceModelName, AbsProductAbsViewModel.productArea
         )
 
-        val tipWhenPwdEmpty = c.J(this, R.string.product_router_wifi_settings_password_input_empty)
-        val tipWhenSsidEmpty = c.J(this, R.string.product_router_guest_wifi_check_tips_ssid_empty)
+        val tipWhenPwdEmpty = c.getString(this, R.string.product_router_wifi_settings_password_input_empty)
+        val tipWhenSsidEmpty = c.getString(this, R.string.product_router_guest_wifi_check_tips_ssid_empty)
 
         mViewDoubleOnItem.tipWhenPwdEmpty = tipWhenPwdEmpty
         mViewDoubleOnItem.tipWhenPwdNotEmpty = pwdFormatTip
@@ -130,12 +130,12 @@ class WifiSettingsActivityV8:WifiSettingsActivityBase() {
         mView5GItem.tipWhenSsidEmpty = tipWhenSsidEmpty
         mView5GItem.tipWhenSsidNotEmpty = ""
 
-        loadingDialog = RxUtils.createLoadingDialog(c.J(this, R.string.product_router_loading))
+        loadingDialog = RxUtils.showLoading(c.getString(this, R.string.product_router_loading))
 
         // Each emission replaces wifiResponse, which isWifiChanged compares against. Errors are
         // dropped, so the last loaded value stays.
         var disposable = viewModel.routerWifiInfoListObservable
-            .observeOn(SchedulerProvider.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 // Keep the loaded settings to compare against user edits
                 { response -> wifiResponse = response },
@@ -234,9 +234,9 @@ class WifiSettingsActivityV8:WifiSettingsActivityBase() {
     internal fun confirmExit() {
         if (isWifiChanged()) {
             DialogFactory.createConfirmDialog(
-                c.J(this, R.string.product_router_not_saved_and_leave_dlg_title),
-                c.J(this, R.string.product_router_dlg_sure),
-                c.J(this, R.string.product_router_dlg_cancel)
+                c.getString(this, R.string.product_router_not_saved_and_leave_dlg_title),
+                c.getString(this, R.string.product_router_dlg_sure),
+                c.getString(this, R.string.product_router_dlg_cancel)
             ).apply {
                 // Only the confirm button finishes the activity; otherwise the screen stays open
                 // with the edits.

@@ -1,4 +1,5 @@
 package com.welmerex.terminal.product.overseas.view.wifi
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 import android.widget.TextView
 import androidx.activity.viewModels
@@ -16,7 +17,6 @@ import com.welmerex.terminal.widget.widget.MFCommonTitleBarWidget
 import com.welmerex.terminal.widget.widget.SwitchView
 import app.dialog.RxUtils
 import dialog.DialogFactory
-import scheduler.SchedulerProvider
 import app.router.util.WifiConfigUtils
 
 class WifiSettingsActivityV9 : WifiSettingsActivityBase() {
@@ -122,8 +122,8 @@ class WifiSettingsActivityV9 : WifiSettingsActivityBase() {
             AbsProductAbsViewModel.productType.deviceModelName,
             AbsProductAbsViewModel.productArea
         )
-        val pwdCheckTipWhenEmpty = c.J(this, R.string.product_router_wifi_settings_password_input_empty)
-        val ssidCheckTipWhenEmpty = c.J(this, R.string.product_router_guest_wifi_check_tips_ssid_empty)
+        val pwdCheckTipWhenEmpty = c.getString(this, R.string.product_router_wifi_settings_password_input_empty)
+        val ssidCheckTipWhenEmpty = c.getString(this, R.string.product_router_guest_wifi_check_tips_ssid_empty)
         // The empty-password tip is the same for every item. The non-empty tip is the product
         // display name that the format tips also use.
         doubleOnItem.tipWhenPwdEmpty = pwdCheckTipWhenEmpty
@@ -139,12 +139,12 @@ class WifiSettingsActivityV9 : WifiSettingsActivityBase() {
         view24GItem.tipWhenSsidNotEmpty = ""
         view5GItem.tipWhenSsidEmpty = ssidCheckTipWhenEmpty
         view5GItem.tipWhenSsidNotEmpty = ""
-        val str = c.J(this, R.string.product_router_loading)
-        loadingDialog = RxUtils.createLoadingDialog(str)
+        val str = c.getString(this, R.string.product_router_loading)
+        loadingDialog = RxUtils.showLoading(str)
         // Results are observed on the main thread because the handlers touch views. Case 0 handles
         // each emission and case 1 handles the error.
         val subscribe = iotAssistantViewModel.getIotAssistantObservable()
-            .observeOn(SchedulerProvider.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 WifiSettingsHandler(this, 0),
                 WifiSettingsHandler(this, 1)
@@ -245,11 +245,11 @@ class WifiSettingsActivityV9 : WifiSettingsActivityBase() {
     }
     fun confirmExit() {
         if (hasUnsavedChanges()) {
-            val dlgTitle= c.J(
+            val dlgTitle= c.getString(
                 this, R.string.product_router_not_saved_and_leave_dlg_title
             )
-            val dlgConfirm= c.J(this, R.string.product_router_dlg_sure)
-            val dlgCancel= c.J(this, R.string.product_router_dlg_cancel)
+            val dlgConfirm= c.getString(this, R.string.product_router_dlg_sure)
+            val dlgCancel= c.getString(this, R.string.product_router_dlg_cancel)
             val dialog =
                 DialogFactory.createConfirmDialog(dlgTitle, dlgConfirm, dlgCancel)
             // Only confirm finishes the activity. Cancel has no callback here, so the user stays

@@ -1,4 +1,5 @@
 package com.welmerex.terminal.product.overseas.view.wifi
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 import android.view.View
 import com.bumptech.glide.c
@@ -7,7 +8,6 @@ import com.welmerex.terminal.product.lib.art.viewmodel.AbsProductAbsViewModel
 import com.welmerex.terminal.product.lib.business.WifiResponse
 import com.welmerex.terminal.product.overseas.R
 import app.dialog.RxUtils
-import schedulers.SchedulerProvider
 
 /**
  * Type 0 asks to leave the screen; any other type validates the inputs and sends the Wi-Fi
@@ -22,7 +22,7 @@ class WifiSettingsClickHandler(private val activity: WifiSettingsActivityV9, pri
                 // supplies the values for both bands.
                 if (activity.mDoubleSwitchView.isChecked) {
                     if (!activity.mViewDoubleOnItem.validateInputs(
-                            c.g(), AbsProductAbsViewModel.productType.deviceModelName, AbsProductAbsViewModel.productArea,
+                            c.currentFragmentActivity(), AbsProductAbsViewModel.productType.deviceModelName, AbsProductAbsViewModel.productArea,
                             activity.mViewDoubleOnItem.viewSsid, activity.mViewDoubleOnItem.viewPassword
                         )) {
                         return
@@ -30,11 +30,11 @@ class WifiSettingsClickHandler(private val activity: WifiSettingsActivityV9, pri
                 } else {
                     // both bands are validated so that each widget reports its own errors
                     val valid24G = activity.mView24GItem.validateInputs(
-                        c.g(), AbsProductAbsViewModel.productType.deviceModelName, AbsProductAbsViewModel.productArea,
+                        c.currentFragmentActivity(), AbsProductAbsViewModel.productType.deviceModelName, AbsProductAbsViewModel.productArea,
                         activity.mView24GItem.viewSsid, activity.mView24GItem.viewPassword
                     )
                     val valid5G = activity.mView5GItem.validateInputs(
-                        c.g(), AbsProductAbsViewModel.productType.deviceModelName, AbsProductAbsViewModel.productArea,
+                        c.currentFragmentActivity(), AbsProductAbsViewModel.productType.deviceModelName, AbsProductAbsViewModel.productArea,
                         activity.mView5GItem.viewSsid, activity.mView5GItem.viewPassword
                     )
                     if (!valid24G || !valid5G) {
@@ -42,7 +42,7 @@ class WifiSettingsClickHandler(private val activity: WifiSettingsActivityV9, pri
                     }
                 }
                 activity.loadingDialog =
-                    RxUtils.showLoadingDialog(c.J(activity, R.string.product_router_loading_setting_up))
+                    RxUtils.showLoading(c.getString(activity, R.string.product_router_loading_setting_up))
                 // With no saved response, nothing is sent.
                 activity.savedWifiResponse?.let { response ->
                     val wifiList = ArrayList<WifiResponse.Wifi>()
@@ -92,7 +92,7 @@ class WifiSettingsClickHandler(private val activity: WifiSettingsActivityV9, pri
                     // each result and handler 8 any error.
                     activity.disposables.add(
                         activity.wifiSettingsViewModel.setRouterWifiInfoListObservable(response)
-                            .observeOn(SchedulerProvider.uiThread())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(
                                 WifiSettingsHandler(
                                     activity,

@@ -1,12 +1,12 @@
 package com.welmerex.terminal.product.overseas.view.wifi
 
 import android.view.View
+import com.jakewharton.rxbinding4.view.clicks
+import com.jakewharton.rxbinding4.widget.textChanges
 import com.welmerex.terminal.base.model.ApiException
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
 import com.welmerex.terminal.product.lib.business.WifiResponse
 import com.welmerex.terminal.product.overseas.R
-import com.jakewharton.rxbinding4.view.RxView
-import com.jakewharton.rxbinding4.widget.RxTextView
 import event.EventBusHolder
 import io.reactivex.rxjava3.functions.Consumer
 import app.router.util.RouterDisplay
@@ -68,25 +68,25 @@ class WifiSettingsConsumer(val activity: WifiSettingsActivityV1, val type: Int) 
                 activity.mTitleBarView.setTitleBarRightTitleClick(WifiSettingsClickListener(activity, 1))
                 // throttleFirst keeps the first click and drops any others within 500 ms, so a
                 // fast double tap flips the switch once.
-                activity.disposables.add(RxView.clicks(activity.mDoubleSwitchView)
+                activity.disposables.add(activity.mDoubleSwitchView.clicks()
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
                     .subscribe(WifiSettingsConsumer(activity, 4)))
 
                 activity.m24gSsidItemView.setSsidTextChangeListener(WifiSettingsClickListener(activity, 2))
                 // textChanges emits the current text on subscribe, so the type 5 branch runs once
                 // right away with the loaded password.
-                activity.disposables.add(RxTextView.textChanges(activity.mWifiPwdEditView.inputView)
+                activity.disposables.add(activity.mWifiPwdEditView.inputView.textChanges()
                     .subscribe(WifiSettingsConsumer(activity, 5)))
             }
             1 -> {
                 activity.loadingDialog?.showFail(
-                    com.bumptech.glide.c.J(activity, R.string.product_router_loading_fail)
+                    com.bumptech.glide.c.getString(activity, R.string.product_router_loading_fail)
                 )
-                com.bumptech.glide.c.h(1200L, WifiSettingsActivityV1Task(activity, 1))
+                com.bumptech.glide.c.postDelayedAction(1200L, WifiSettingsActivityV1Task(activity, 1))
             }
             2 -> {
                 activity.loadingDialog?.showSuccess(
-                    com.bumptech.glide.c.J(activity, R.string.product_router_loading_set_up_success)
+                    com.bumptech.glide.c.getString(activity, R.string.product_router_loading_set_up_success)
                 )
                 EventBusHolder.bus.post(RouterWifiSettingsEvent(activity.mWifiPwdEditView.inputText))
                 activity.delayFinish(500L)
@@ -99,7 +99,7 @@ class WifiSettingsConsumer(val activity: WifiSettingsActivityV1, val type: Int) 
                     activity.loadingDialog?.showFail(e.exceptionBean?.msg ?: "${e.exceptionBean?.code}")
                 } else {
                     activity.loadingDialog?.showFail(
-                        com.bumptech.glide.c.J(activity, R.string.product_router_loading_set_up_fail)
+                        com.bumptech.glide.c.getString(activity, R.string.product_router_loading_set_up_fail)
                     )
                 }
             }

@@ -82,10 +82,10 @@ class WifiSettingsEventHandler(
         activity.viewDoubleOnItem.setOnConfigChangeListener(WifiSettingsEventHandler(activity, 4))
     }
     1 ->  {
-        activity.loadingDialog?.showFailure(c.J(activity, R.string.product_router_loading_fail))
-                c.h(1200L) { activity.finish() } }
+        activity.loadingDialog?.showFailure(c.getString(activity, R.string.product_router_loading_fail))
+                c.postDelayedAction(1200L) { activity.finish() } }
     5 ->  {
-                activity.loadingDialog?.showSuccess(c.J(activity, R.string.product_router_loading_set_up_success))
+                activity.loadingDialog?.showSuccess(c.getString(activity, R.string.product_router_loading_set_up_success))
             // parentIndex 0 finishes through case 7 after a 500 ms timer on the main thread.
             if (activity.parentIndex == 0) {
                 Observable.timer(500L, TimeUnit.MILLISECONDS)
@@ -102,7 +102,7 @@ class WifiSettingsEventHandler(
         // Prefers the server message, else the error code as text.
         activity.loadingDialog?.showFailure(e.exceptionBean?.msg ?: ("" + e.exceptionBean?.code))
         } else  {
-        activity.loadingDialog?.showFailure(c.J(activity, R.string.product_router_loading_set_up_fail))
+        activity.loadingDialog?.showFailure(c.getString(activity, R.string.product_router_loading_set_up_fail))
         }
     }
     7 ->  {

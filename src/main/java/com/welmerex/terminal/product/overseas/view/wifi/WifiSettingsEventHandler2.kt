@@ -1,17 +1,17 @@
 package com.welmerex.terminal.product.overseas.view.wifi
+import io.reactivex.rxjava3.kotlin.addTo
 
 import android.view.View
+import com.jakewharton.rxbinding4.view.clicks
 import com.welmerex.terminal.base.business.ProductType
 import com.welmerex.terminal.base.model.ApiException
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
 import com.welmerex.terminal.product.lib.business.WifiResponse
 import com.welmerex.terminal.product.overseas.R
-import com.jakewharton.rxbinding4.view.RxView
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Consumer
 import app.wifi.listener.ResultConsumer
-import app.dialog.RxUtils
 import java.util.concurrent.TimeUnit
 
 /**
@@ -98,20 +98,20 @@ class WifiSettingsEventHandler2(
                 activity.mTitleBarView.setTitleBarRightTitleClick(WifiSettingsClickHandler3(activity, 1))
                 // throttleFirst keeps the first click in each 500 ms window, so a double tap
                 // toggles once. Action 8 lands in the toggle branch.
-                val d1 = RxView.clicks(activity.mDoubleSwitchView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(WifiSettingsEventHandler2(activity,8))
-                RxUtils.addDisposable(d1, activity.disposables)
+                val d1 = activity.mDoubleSwitchView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(WifiSettingsEventHandler2(activity,8))
+                d1.addTo(activity.disposables)
                 activity.mView24GItem.setOnConfigChangeListener(WifiSettingsEventHandler2(activity, 2))
                 activity.mView5GItem.setOnConfigChangeListener(WifiSettingsEventHandler2(activity, 3))
                 activity.mViewDoubleOnItem.setOnConfigChangeListener(WifiSettingsEventHandler2(activity, 4))
             }
 
             1 -> {
-                activity.loadingDialog?.showFailure(com.bumptech.glide.c.J(activity, R.string.product_router_loading_fail))
-                com.bumptech.glide.c.h(1200L, WifiSettingsDelayedTask(activity, 1))
+                activity.loadingDialog?.showFailure(com.bumptech.glide.c.getString(activity, R.string.product_router_loading_fail))
+                com.bumptech.glide.c.postDelayedAction(1200L, WifiSettingsDelayedTask(activity, 1))
             }
 
             5 -> {
-                activity.loadingDialog?.showSuccess(com.bumptech.glide.c.J(activity, R.string.product_router_loading_set_up_success))
+                activity.loadingDialog?.showSuccess(com.bumptech.glide.c.getString(activity, R.string.product_router_loading_set_up_success))
                 // When lazyDelegate is 0, action 7 closes the screen after a 500 ms timer on the
                 // main thread; otherwise finishDelayed closes it.
                 if (activity.lazyDelegate.value == 0) {
@@ -128,7 +128,7 @@ class WifiSettingsEventHandler2(
                 if (th is ApiException) {
                     activity.loadingDialog?.showFailure(th.exceptionBean?.msg ?: "" + (th.exceptionBean?.code))
                 } else {
-                    activity.loadingDialog?.showFailure(com.bumptech.glide.c.J(activity, R.string.product_router_loading_set_up_fail))
+                    activity.loadingDialog?.showFailure(com.bumptech.glide.c.getString(activity, R.string.product_router_loading_set_up_fail))
                 }
             }
 

@@ -2,11 +2,11 @@ package com.welmerex.terminal.product.overseas.view.wifi
 
 import android.view.View
 import app.wifi.listener.WifiSetItemCallback
+import com.jakewharton.rxbinding4.view.clicks
 import com.welmerex.terminal.base.model.ApiException
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
 import com.welmerex.terminal.product.lib.business.WifiResponse
 import com.welmerex.terminal.product.overseas.R
-import com.jakewharton.rxbinding4.view.RxView
 import io.reactivex.rxjava3.functions.Consumer
 import java.util.concurrent.TimeUnit
 
@@ -58,7 +58,7 @@ class WifiSettingsResultHandler(val activity: WifiSettingsActivityV2, val kind: 
                     // Back and save actions are wired only here, after the items are bound.
                     titleBarView.setTitleBarBackClick(WifiSaveClickHandler(activity, 0))
                     titleBarView.setTitleBarRightTitleClick(WifiSaveClickHandler(activity, 1))
-                    RxView.clicks(doubleSwitchView).throttleFirst(500L, TimeUnit.MICROSECONDS)
+                    doubleSwitchView.clicks().throttleFirst(500L, TimeUnit.MICROSECONDS)
                         .subscribe(WifiSettingsResultHandler(activity, 7)).apply {
                             // Added to activity.disposables like the save subscription.
                             activity.disposables.add(this)
@@ -84,14 +84,14 @@ class WifiSettingsResultHandler(val activity: WifiSettingsActivityV2, val kind: 
                     )
                 }
                 1 -> {
-                    loadingDialog?.showFailure(com.bumptech.glide.c.J(activity, R.string.product_router_loading_fail))
-                    com.bumptech.glide.c.h(1200L) {
+                    loadingDialog?.showFailure(com.bumptech.glide.c.getString(activity, R.string.product_router_loading_fail))
+                    com.bumptech.glide.c.postDelayedAction(1200L) {
                         finish()
                     }
                 }
 
                 5 -> {
-                    loadingDialog?.showSuccess(com.bumptech.glide.c.J(activity, R.string.product_router_loading_set_up_success))
+                    loadingDialog?.showSuccess(com.bumptech.glide.c.getString(activity, R.string.product_router_loading_set_up_success))
                     finishDelayed(500L)
                 }
                 6 -> {
@@ -99,7 +99,7 @@ class WifiSettingsResultHandler(val activity: WifiSettingsActivityV2, val kind: 
                         // The server message comes first, else its code as text.
                         loadingDialog?.showFailure(data.exceptionBean?.msg ?: "${data.exceptionBean?.code}")
                     } else {
-                        loadingDialog?.showFailure(com.bumptech.glide.c.J(activity, R.string.product_router_loading_set_up_fail))
+                        loadingDialog?.showFailure(com.bumptech.glide.c.getString(activity, R.string.product_router_loading_set_up_fail))
                     }
 
                 }

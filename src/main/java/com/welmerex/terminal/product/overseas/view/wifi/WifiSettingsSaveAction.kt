@@ -6,6 +6,7 @@ import com.welmerex.terminal.product.lib.art.viewmodel.AbsProductAbsViewModel
 import com.welmerex.terminal.product.lib.business.WifiResponse
 import com.welmerex.terminal.product.overseas.R
 import app.dialog.RxUtils
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.util.ArrayList
 
 /**
@@ -30,7 +31,7 @@ class WifiSettingsSaveAction(
                     // In combined mode only the merged item is validated; the hidden per-band
                     // items are not checked.
                     if (
-                        !activity.mViewDoubleOnItem.checkInput(c.g(), AbsProductAbsViewModel.productType.deviceModelName, AbsProductAbsViewModel.productArea, activity.mViewDoubleOnItem.viewSsid, activity.mViewDoubleOnItem.viewPassword)
+                        !activity.mViewDoubleOnItem.checkInput(c.currentFragmentActivity(), AbsProductAbsViewModel.productType.deviceModelName, AbsProductAbsViewModel.productArea, activity.mViewDoubleOnItem.viewSsid, activity.mViewDoubleOnItem.viewPassword)
                     ) {
                         // 校验不通过
                         return
@@ -39,8 +40,8 @@ class WifiSettingsSaveAction(
                     // Kotlin `or` does not short-circuit, so both checkInput calls always run,
                     // even when the 2.4G item already fails.
                     if (
-                        !activity.mView24GItem.checkInput(c.g(), AbsProductAbsViewModel.productType.deviceModelName, AbsProductAbsViewModel.productArea, activity.mView24GItem.viewSsid, activity.mView24GItem.viewPassword)
-                        or !activity.mView5GItem.checkInput(c.g(), AbsProductAbsViewModel.productType.deviceModelName, AbsProductAbsViewModel.productArea, activity.mView5GItem.viewSsid, activity.mView5GItem.viewPassword)
+                        !activity.mView24GItem.checkInput(c.currentFragmentActivity(), AbsProductAbsViewModel.productType.deviceModelName, AbsProductAbsViewModel.productArea, activity.mView24GItem.viewSsid, activity.mView24GItem.viewPassword)
+                        or !activity.mView5GItem.checkInput(c.currentFragmentActivity(), AbsProductAbsViewModel.productType.deviceModelName, AbsProductAbsViewModel.productArea, activity.mView5GItem.viewSsid, activity.mView5GItem.viewPassword)
                     ) {
                         // 校验不通过
                         return
@@ -48,7 +49,7 @@ class WifiSettingsSaveAction(
                 }
 
                 // 开始设置
-                activity.loadingDialog = RxUtils.showLoadingDialog(c.J(activity, R.string.product_router_loading_setting_up))
+                activity.loadingDialog = RxUtils.showLoading(c.getString(activity, R.string.product_router_loading_setting_up))
 
                 // When wifiInfoBackup is null nothing is submitted, though the loading dialog has
                 // already been shown.
@@ -96,11 +97,11 @@ class WifiSettingsSaveAction(
                     it.wifis = wifis
                     // 向服务器提交修改
                     activity.viewModel.setRouterWifiInfoListObservable(it)
-                        .observeOn(L1.b_2.a())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                             WifiSettingsCallback2(activity, 5),
                             WifiSettingsCallback2(activity,6)
-                        ).also { disposable -> activity.disposables.b(disposable) }
+                        ).also { disposable -> activity.disposables.add(disposable) }
                 }
             }
         }

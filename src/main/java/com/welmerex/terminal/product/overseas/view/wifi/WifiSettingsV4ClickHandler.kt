@@ -1,10 +1,12 @@
 package com.welmerex.terminal.product.overseas.view.wifi
+import app.dialog.RxUtils
 
 import android.view.View
 import com.welmerex.terminal.base.business.ProductType
 import com.welmerex.terminal.product.lib.art.viewmodel.AbsProductAbsViewModel
 import com.welmerex.terminal.product.lib.business.WifiResponse
 import com.welmerex.terminal.product.overseas.R
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /**
  * Click handler for the V4 page: mode 0 leaves without saving, and any other mode validates the
@@ -24,7 +26,7 @@ class WifiSettingsV4ClickHandler(
                     // With both bands merged, only the combined item is checked, and an invalid
                     // entry stops here before the loading dialog appears.
                     if (!activity.mViewDoubleOnItem.validateInputs(
-                            com.bumptech.glide.c.g(), AbsProductAbsViewModel.productType.deviceModelName, AbsProductAbsViewModel.productArea,
+                            com.bumptech.glide.c.currentFragmentActivity(), AbsProductAbsViewModel.productType.deviceModelName, AbsProductAbsViewModel.productArea,
                             activity.mViewDoubleOnItem.viewSsid, activity.mViewDoubleOnItem.viewPassword
                         )
                     ) {
@@ -33,11 +35,11 @@ class WifiSettingsV4ClickHandler(
                 } else {
                     // Both bands are validated so that each one reports its own errors
                     val valid24G = activity.mView24GItem.validateInputs(
-                        com.bumptech.glide.c.g(), AbsProductAbsViewModel.productType.deviceModelName, AbsProductAbsViewModel.productArea,
+                        com.bumptech.glide.c.currentFragmentActivity(), AbsProductAbsViewModel.productType.deviceModelName, AbsProductAbsViewModel.productArea,
                         activity.mView24GItem.viewSsid, activity.mView24GItem.viewPassword
                     )
                     val valid5G = activity.mView5GItem.validateInputs(
-                        com.bumptech.glide.c.g(), AbsProductAbsViewModel.productType.deviceModelName, AbsProductAbsViewModel.productArea,
+                        com.bumptech.glide.c.currentFragmentActivity(), AbsProductAbsViewModel.productType.deviceModelName, AbsProductAbsViewModel.productArea,
                         activity.mView5GItem.viewSsid, activity.mView5GItem.viewPassword
                     )
                     // One failing band is enough to cancel the whole save.
@@ -47,7 +49,7 @@ class WifiSettingsV4ClickHandler(
                 }
 
                 //区分双频单频的保存逻辑
-                activity.loadingDialog = N2.m_2.K(com.bumptech.glide.c.J(activity, R.string.product_router_loading_setting_up))
+                activity.loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(activity, R.string.product_router_loading_setting_up))
                 val saveWifiInfoList = activity.savedResponse
                 saveWifiInfoList?.let {
                     val oriWifis = arrayListOf<WifiResponse.Wifi>()
@@ -79,14 +81,14 @@ class WifiSettingsV4ClickHandler(
                     it.wifis = oriWifis
 
                     val rd = activity.viewModel.setRouterWifiInfoListObservable(it)
-                        .observeOn(L1.b_2.a())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({
                             activity.loadingDialog?.dismiss()
                             activity.exitPage()
                         }, {
                             activity.loadingDialog?.dismiss()
                         })
-                    activity.disposables.b(rd)
+                    activity.disposables.add(rd)
                 }
             }
         }

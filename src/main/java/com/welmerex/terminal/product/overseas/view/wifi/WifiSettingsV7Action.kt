@@ -1,8 +1,8 @@
 package com.welmerex.terminal.product.overseas.view.wifi
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 import android.view.View
 import app.dialog.RxUtils
-import scheduler.SchedulerProvider
 import com.welmerex.terminal.base.business.ProductType
 import com.welmerex.terminal.product.lib.art.viewmodel.AbsProductAbsViewModel
 import com.welmerex.terminal.product.lib.business.WifiResponse
@@ -30,27 +30,27 @@ class WifiSettingsV7Action(
             // With dual-band merged, only the combined item is validated. The separate 2.4G and 5G
             // items are ignored.
             valid24G = activity.viewDoubleOnItem.validateInputs(
-                    com.bumptech.glide.c.g(),
+                    com.bumptech.glide.c.currentFragmentActivity(),
                     AbsProductAbsViewModel.productType.deviceModelName, AbsProductAbsViewModel.productArea,
                     activity.viewDoubleOnItem.viewSsid, activity.viewDoubleOnItem.viewPassword
             )
             if (!valid24G) return
         } else {
             valid24G = activity.view24GItem.validateInputs(
-                    com.bumptech.glide.c.g(),
+                    com.bumptech.glide.c.currentFragmentActivity(),
                     AbsProductAbsViewModel.productType.deviceModelName, AbsProductAbsViewModel.productArea,
                     activity.view24GItem.viewSsid, activity.view24GItem.viewPassword
             )
             // Both items are validated before either result is checked, so each one runs its
             // checks.
             valid5G = activity.view5GItem.validateInputs(
-                    com.bumptech.glide.c.g(),
+                    com.bumptech.glide.c.currentFragmentActivity(),
                     AbsProductAbsViewModel.productType.deviceModelName, AbsProductAbsViewModel.productArea,
                     activity.view5GItem.viewSsid, activity.view5GItem.viewPassword
             )
             if (!valid5G || !valid24G) return
         }
-        activity.loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.J(activity, R.string.product_router_loading_setting_up))
+        activity.loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(activity, R.string.product_router_loading_setting_up))
         val wifiResponse: WifiResponse? = activity.pendingWifiResponse
         wifiResponse?.let {
             // Only the entry with ssidIndex "1" and the second-band entry go into the request. All
@@ -112,7 +112,7 @@ class WifiSettingsV7Action(
             it.wifis = (localArray)
             // Codes 5 and 6 select the success and error handling in the callback.
             val disposable = activity.viewModel.setRouterWifiInfoListObservable(it)
-                    .observeOn(SchedulerProvider.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(WifiSettingsV7Callback(activity, 5),
                             WifiSettingsV7Callback(activity, 6))
             // The subscription is kept so the activity can dispose it.

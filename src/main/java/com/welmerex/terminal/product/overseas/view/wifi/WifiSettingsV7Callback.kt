@@ -1,4 +1,5 @@
 package com.welmerex.terminal.product.overseas.view.wifi
+import io.reactivex.rxjava3.kotlin.addTo
 
 import android.view.View
 import com.bumptech.glide.c
@@ -8,9 +9,10 @@ import com.welmerex.terminal.product.lib.business.QuickInstallResponse
 import com.welmerex.terminal.product.lib.business.WifiResponse
 import com.welmerex.terminal.product.overseas.R
 import com.jakewharton.rxbinding4.view.clicks
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Consumer
 import listener.WifiSettingsListener
-import app.dialog.RxUtils
 import java.util.concurrent.TimeUnit
 
 /**
@@ -52,7 +54,7 @@ class WifiSettingsV7Callback(
                         // If exceptionBean is null, the concatenation yields the text "null".
                         activity.loadingDialog?.showFailure(it.exceptionBean?.msg ?: (""+it.exceptionBean?.code))
                     } else{
-                        activity.loadingDialog?.showFailure(c.J(activity, R.string.product_router_loading_set_up_fail))
+                        activity.loadingDialog?.showFailure(c.getString(activity, R.string.product_router_loading_set_up_fail))
                     }
                 }
             }
@@ -118,7 +120,7 @@ class WifiSettingsV7Callback(
                     activity.mTitleBarView.setTitleBarRightTitleClick(WifiSettingsV7Action(activity, 1))
                     // throttleFirst drops clicks within 500 ms of the last accepted one, so a
                     // double tap toggles only once. Mode 8 lands in the toggle branch.
-                    activity.mDoubleSwitchView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(WifiSettingsV7Callback(activity,8)).also{disposable -> RxUtils.addTo(disposable, activity.disposables)}
+                    activity.mDoubleSwitchView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(WifiSettingsV7Callback(activity,8)).also{disposable -> disposable.addTo(activity.disposables)}
 
                     // Modes 2, 3 and 4 all just refresh the title bar.
                     activity.mView24GItem.setOnConfigChangeListener(WifiSettingsV7Callback(activity, 2))
@@ -128,19 +130,19 @@ class WifiSettingsV7Callback(
             }
 
             1 -> {
-                activity.loadingDialog?.showFailure(c.J(activity, R.string.product_router_loading_fail))
-                c.h(1200, WifiSettingsFinishAction2(activity, 1))
+                activity.loadingDialog?.showFailure(c.getString(activity, R.string.product_router_loading_fail))
+                c.postDelayedAction(1200, WifiSettingsFinishAction2(activity, 1))
             }
             5 -> {
                 // 数据已经提交成功
-                activity.loadingDialog?.showSuccess(c.J(activity, R.string.product_router_loading_set_up_success))
+                activity.loadingDialog?.showSuccess(c.getString(activity, R.string.product_router_loading_set_up_success))
                 // exitTime 0 schedules the mode-7 callback after 500 ms to close the screen; any
                 // other value calls delayBy(500) instead.
                 val exitTime by activity.lazyDelegate
                 if (exitTime == 0){
-                    M1.p_2.timer(500, TimeUnit.MILLISECONDS).observeOn(L1.b_2.a()).subscribe(
+                    Observable.timer(500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(
                         WifiSettingsV7Callback(activity, 7)
-                    ).also { activity.disposables.b(it) }
+                    ).also { activity.disposables.add(it) }
                 } else {
                     activity.delayBy(500)
                 }

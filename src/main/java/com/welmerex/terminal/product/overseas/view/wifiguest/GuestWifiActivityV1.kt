@@ -1,4 +1,5 @@
 package com.welmerex.terminal.product.overseas.view.wifiguest
+import io.reactivex.rxjava3.kotlin.addTo
 
 import android.text.TextUtils
 import android.view.View
@@ -18,10 +19,11 @@ import com.welmerex.terminal.widget.widget.LoadingDialog
 import dialog.DialogFactory
 import app.dispatch2.ActionDispatcher
 import app.dispatch2.GuestWifiV1Consumer
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
 import proxy.IActivityProxy
 import app.dialog.RxUtils
 import app.router.util.WifiConfigUtils
-import M1.p_2
 import java.util.concurrent.TimeUnit
 
 class GuestWifiActivityV1 : GuestWifiActivityBase(), IActivityProxy {
@@ -131,14 +133,14 @@ class GuestWifiActivityV1 : GuestWifiActivityBase(), IActivityProxy {
         )
 
         // Each request replaces loadingDialog, so only the latest dialog is held.
-        loadingDialog = RxUtils.showLoadingDialog(c.J(this, R.string.product_router_loading))
+        loadingDialog = RxUtils.showLoading(c.getString(this, R.string.product_router_loading))
         val dis =
-            mViewModel.getGuestWifiObservable(band).observeOn(L1.b_2.a()).subscribe(
+            mViewModel.getGuestWifiObservable(band).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 GuestWifiV1Consumer(this, 0),
                 GuestWifiV1Consumer(this, 1),
             )
         // The subscription is added to disposables so it ends with the activity's disposables.
-        disposables.b(dis)
+        disposables.add(dis)
         // Save stays disabled until an edit makes hasUnsavedChanges true.
         setTitleBarRightEnabled(false)
 
@@ -180,9 +182,9 @@ class GuestWifiActivityV1 : GuestWifiActivityBase(), IActivityProxy {
     fun confirmExit() {
         if (hasUnsavedChanges()) {
             val dialog = DialogFactory.createConfirmDialog(
-                c.J(this, R.string.product_router_not_saved_and_leave_dlg_title),
-                c.J(this, R.string.product_router_dlg_sure),
-                c.J(this, R.string.product_router_dlg_cancel),
+                c.getString(this, R.string.product_router_not_saved_and_leave_dlg_title),
+                c.getString(this, R.string.product_router_dlg_sure),
+                c.getString(this, R.string.product_router_dlg_cancel),
             )
             dialog.confirmCallback = ActionDispatcher(this, 0)
             dialog.showDialog()
@@ -225,10 +227,10 @@ class GuestWifiActivityV1 : GuestWifiActivityBase(), IActivityProxy {
             mViewSsidEdit.setTextColor(resources.getColor(R.color.app_txt_color_FF_FFFFFF))
             mViewSsidEdit.setEnabled(true)
             // Delayed follow-up update after the switch changes
-            val dis = p_2.timer(200L, TimeUnit.MILLISECONDS)
-                .observeOn(L1.b_2.a())
+            val dis = Observable.timer(200L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(GuestWifiV1Consumer(this, 2))
-            RxUtils.addTo(dis, disposables)
+            dis.addTo(disposables)
 
             mViewPwdEdit.getInputView()
                 .setTextColor(resources.getColor(R.color.app_txt_color_FF_FFFFFF))
@@ -242,10 +244,10 @@ class GuestWifiActivityV1 : GuestWifiActivityBase(), IActivityProxy {
             mViewSsidEdit.setTextColor(resources.getColor(R.color.app_txt_color_30_FFFFFF))
             mViewSsidEdit.setEnabled(false)
             // Delayed follow-up update after the switch changes
-            val dis = p_2.timer(200L, TimeUnit.MILLISECONDS)
-                .observeOn(L1.b_2.a())
+            val dis = Observable.timer(200L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(GuestWifiV1Consumer(this, 3))
-            RxUtils.addTo(dis, disposables)
+            dis.addTo(disposables)
 
             mViewPwdEdit.getInputView().setTextColor(resources.getColor(R.color.app_txt_color_30_FFFFFF))
             mViewPwdEdit.getInputView().setEnabled(false)
@@ -271,14 +273,14 @@ class GuestWifiActivityV1 : GuestWifiActivityBase(), IActivityProxy {
         super.onTitleBarRightViewClick(v)
         if (mViewEnableSwitch.switchView.isChecked()) {
             if (mViewSsidEdit.getText().isNullOrEmpty()) {
-                c.S(c.J(this, R.string.overseas_guest_wifi_save_ssid_tip))
+                c.showNormalToast(c.getString(this, R.string.overseas_guest_wifi_save_ssid_tip))
                 return
             }
             // Open authentication has no password, so only other modes need a valid length.
             if (!WifiConfigUtils.isOpenAuthentication(mViewAuthSpinner.getSelectedItemPosition())) {
                 val validLength = GuestWifiActivityBase.isPasswordLengthValid(mViewPwdEdit)
                 if (!validLength) {
-                    c.Q(
+                    c.showFailToast(
                         WifiConfigUtils.getProductDisplayName(
                             AbsProductAbsViewModel.productType.getDeviceModelName(),
                             AbsProductAbsViewModel.productArea
@@ -292,7 +294,7 @@ class GuestWifiActivityV1 : GuestWifiActivityBase(), IActivityProxy {
             if (mViewDurationItem.getVisibility() == View.VISIBLE) {
                 val hasDuration = GuestWifiActivityBase.hasDuration(mViewDurationPickerDay, mViewDurationPickerHour)
                 if (!hasDuration) {
-                    c.Q(getString(R.string.overseas_guest_wifi_save_duration_tip))
+                    c.showFailToast(getString(R.string.overseas_guest_wifi_save_duration_tip))
                     return
                 }
             }
@@ -319,12 +321,12 @@ class GuestWifiActivityV1 : GuestWifiActivityBase(), IActivityProxy {
         pendingResponse?.password = pwd
         pendingResponse?.encrypt = encrypt
 
-        loadingDialog = RxUtils.showLoadingDialog(c.J(this, R.string.product_router_loading_saving))
-        val dis = mViewModel.setGuestWifiObservable(band, pendingResponse!!).observeOn(L1.b_2.a()).subscribe(
+        loadingDialog = RxUtils.showLoading(c.getString(this, R.string.product_router_loading_saving))
+        val dis = mViewModel.setGuestWifiObservable(band, pendingResponse!!).observeOn(AndroidSchedulers.mainThread()).subscribe(
             GuestWifiV1Consumer(this, 4),
             GuestWifiV1Consumer(this, 5)
         )
-        disposables.b(dis)
+        disposables.add(dis)
     }
 
 

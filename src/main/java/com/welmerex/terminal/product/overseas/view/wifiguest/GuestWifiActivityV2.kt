@@ -1,4 +1,8 @@
 package com.welmerex.terminal.product.overseas.view.wifiguest
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import dialog.DialogFactory
+import contract.ActivityContract
+import app.dialog.RxUtils
 
 import android.text.TextUtils
 import android.view.View
@@ -10,10 +14,7 @@ import app.dispatch2.ActionDispatcher
 import app.dispatch2.GuestWifiEventHandler
 import app.router.util.RouterDisplay
 import app.router.util.WifiConfigUtils
-import dialogs.DialogFactory
-import loading.LoadingDialogHelper
-import navigation.ActivityContract
-import scheduler.SchedulerProvider
+import io.reactivex.rxjava3.core.Observable
 import cn.carbswang.android.numberpickerview.library.NumberPickerView
 import com.bumptech.glide.c
 import com.welmerex.terminal.product.lib.art.viewmodel.AbsProductAbsViewModel
@@ -24,7 +25,6 @@ import com.welmerex.terminal.product.overseas.widget.DeviceItemView
 import com.welmerex.terminal.widget.widget.ClearEditText
 import com.welmerex.terminal.widget.widget.InputPasswordView
 import com.welmerex.terminal.widget.widget.LoadingDialog
-import observable.Observable2
 import java.util.concurrent.TimeUnit
 
 /**
@@ -105,14 +105,14 @@ class GuestWifiActivityV2 : GuestWifiActivityBase(), ActivityContract {
             AbsProductAbsViewModel.productArea)
 
         mViewModel    = GuestWifiViewModel()
-        loadingDialog = LoadingDialogHelper.showLoadingDialog(c.J(this, R.string.product_router_loading))
+        loadingDialog = RxUtils.showLoading(c.getString(this, R.string.product_router_loading))
 
         // Results are observed on the main thread because the handlers update views. The
         // subscription is held in disposables so it is released with the activity's other
         // subscriptions.
         disposables.add(
             mViewModel.getGuestWifiObservable(band)
-                .observeOn(SchedulerProvider.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(GuestWifiEventHandler(this, 0), GuestWifiEventHandler(this, 1)),
         )
     }
@@ -149,7 +149,7 @@ class GuestWifiActivityV2 : GuestWifiActivityBase(), ActivityContract {
     override fun onTitleBarRightViewClick(v: View) {
         super.onTitleBarRightViewClick(v)
         if (mViewSsidEdit.text.isNullOrEmpty()) {
-            c.S(c.J(this, R.string.product_router_guest_wifi_check_tips_ssid_empty))
+            c.showNormalToast(c.getString(this, R.string.product_router_guest_wifi_check_tips_ssid_empty))
             return
         }
 
@@ -159,7 +159,7 @@ class GuestWifiActivityV2 : GuestWifiActivityBase(), ActivityContract {
             if (!GuestWifiActivityBase.isPasswordLengthValid(mViewPwdEdit)) {
                 // Both password failures show the same product-specific text that initData puts in
                 // the format tip.
-                c.Q(WifiConfigUtils.getProductDisplayName(
+                c.showFailToast(WifiConfigUtils.getProductDisplayName(
                     AbsProductAbsViewModel.productType.deviceModelName,
                     AbsProductAbsViewModel.productArea))
                 return
@@ -167,7 +167,7 @@ class GuestWifiActivityV2 : GuestWifiActivityBase(), ActivityContract {
             if (!WifiConfigUtils.validatePassword(
                     AbsProductAbsViewModel.productType.deviceModelName,
                     AbsProductAbsViewModel.productArea, mViewPwdEdit)) {
-                c.Q(WifiConfigUtils.getProductDisplayName(
+                c.showFailToast(WifiConfigUtils.getProductDisplayName(
                     AbsProductAbsViewModel.productType.deviceModelName,
                     AbsProductAbsViewModel.productArea))
                 return
@@ -178,7 +178,7 @@ class GuestWifiActivityV2 : GuestWifiActivityBase(), ActivityContract {
         // visibility from device model, area and firmware version.
         if (mViewDurationItem.visibility == View.VISIBLE &&
             !GuestWifiActivityBase.hasDuration(mViewDurationPickerDay, mViewDurationPickerHour)) {
-            c.Q(getString(R.string.overseas_guest_wifi_save_duration_tip))
+            c.showFailToast(getString(R.string.overseas_guest_wifi_save_duration_tip))
             return
         }
 
@@ -207,13 +207,13 @@ class GuestWifiActivityV2 : GuestWifiActivityBase(), ActivityContract {
         }
 
         // Replaces the reference held in loadingDialog with the new saving dialog.
-        loadingDialog = LoadingDialogHelper.showLoadingDialog(c.J(this, R.string.product_router_loading_saving))
+        loadingDialog = RxUtils.showLoading(c.getString(this, R.string.product_router_loading_saving))
 
         // pendingResponse must already be non-null here. If it is null, the apply block above is
         // skipped and this !! throws instead of saving.
         disposables.add(
             mViewModel.setGuestWifiObservable(band, pendingResponse!!)
-                .observeOn(SchedulerProvider.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(GuestWifiEventHandler(this, 4), GuestWifiEventHandler(this, 5)),
         )
     }
@@ -277,9 +277,9 @@ class GuestWifiActivityV2 : GuestWifiActivityBase(), ActivityContract {
         // dispatches action 1.
         if (!isModified()) { finish(); return }
         val dialog = DialogFactory.createConfirmDialog(
-            c.J(this, R.string.product_router_not_saved_and_leave_dlg_title),
-            c.J(this, R.string.product_router_dlg_sure),
-            c.J(this, R.string.product_router_dlg_cancel),
+            c.getString(this, R.string.product_router_not_saved_and_leave_dlg_title),
+            c.getString(this, R.string.product_router_dlg_sure),
+            c.getString(this, R.string.product_router_dlg_cancel),
         )
         dialog.confirmCallback = ActionDispatcher(this, 1)
         dialog.showDialog()
@@ -302,8 +302,8 @@ class GuestWifiActivityV2 : GuestWifiActivityBase(), ActivityContract {
             // Event 2 fires 200 ms later on the main thread. It is kept in disposables so it is
             // cancelled with the activity.
             disposables.add(
-                Observable2.timer(200, TimeUnit.MILLISECONDS)
-                    .observeOn(SchedulerProvider.mainThread())
+                Observable.timer(200, TimeUnit.MILLISECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(GuestWifiEventHandler(this, 2)),
             )
 
@@ -328,8 +328,8 @@ class GuestWifiActivityV2 : GuestWifiActivityBase(), ActivityContract {
             mViewSsidEdit.isEnabled = false
             // Event 3 fires 200 ms later on the main thread, mirroring the enable branch.
             disposables.add(
-                Observable2.timer(200, TimeUnit.MILLISECONDS)
-                    .observeOn(SchedulerProvider.mainThread())
+                Observable.timer(200, TimeUnit.MILLISECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(GuestWifiEventHandler(this, 3)),
             )
 

@@ -1,4 +1,5 @@
 package com.welmerex.terminal.product.overseas.view.wifiguest
+import io.reactivex.rxjava3.kotlin.addTo
 
 import android.view.View
 import android.view.ViewGroup
@@ -20,9 +21,9 @@ import com.welmerex.terminal.widget.widget.InputPasswordView
 import com.welmerex.terminal.widget.widget.LoadingDialog
 import com.welmerex.terminal.widget.widget.MFConfirmDialog
 import dialog.DialogFactory
-import L1.b_2
 import contract.ActivityContract
-import M1.p_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
 import java.util.concurrent.TimeUnit
 
 class GuestWifiActivityV3 : GuestWifiActivityBase(), ActivityContract {
@@ -83,9 +84,9 @@ class GuestWifiActivityV3 : GuestWifiActivityBase(), ActivityContract {
     fun confirmExit() {
         if (isDataChanged()) {
             val confirmDialog: MFConfirmDialog = DialogFactory.createConfirmDialog(
-                c.J(this, R.string.product_router_not_saved_and_leave_dlg_title),
-                c.J(this, R.string.product_router_dlg_sure),
-                c.J(this, R.string.product_router_dlg_cancel)
+                c.getString(this, R.string.product_router_not_saved_and_leave_dlg_title),
+                c.getString(this, R.string.product_router_dlg_sure),
+                c.getString(this, R.string.product_router_dlg_cancel)
             )
             confirmDialog.confirmCallback =
                 ActionDispatcher(
@@ -121,17 +122,17 @@ class GuestWifiActivityV3 : GuestWifiActivityBase(), ActivityContract {
                 setTextColor(resources.getColor(R.color.app_txt_color_FF_FFFFFF))
                 isEnabled = true
             }
-            // The follow-up step runs 200 ms later on the scheduler from b_2.a(). It is registered
+            // The follow-up step runs 200 ms later on the scheduler from AndroidSchedulers.mainThread(). It is registered
             // in disposables so it is dropped along with the activity's other subscriptions. Codes
             // 2 and 3 distinguish the enabled and disabled branches.
-            p_2.timer(200, TimeUnit.MILLISECONDS)
-                .observeOn(b_2.a())
+            Observable.timer(200, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     GuestWifiV3Consumer(
                         this, 2
                     )
                 ).run {
-                    RxUtils.addTo(this, disposables)
+                    this.addTo(disposables)
                 }
             pwdEdit.inputView.apply {
                 setTextColor(resources.getColor(R.color.app_txt_color_FF_FFFFFF))
@@ -159,12 +160,12 @@ class GuestWifiActivityV3 : GuestWifiActivityBase(), ActivityContract {
                 setTextColor(resources.getColor(R.color.app_txt_color_30_FFFFFF))
                 isEnabled = false
             }
-            p_2.timer(200, TimeUnit.MILLISECONDS)
-                .observeOn(b_2.a())
+            Observable.timer(200, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     GuestWifiV3Consumer(this, 3)
                 ).run {
-                    RxUtils.addTo(this, disposables)
+                    this.addTo(disposables)
                 }
             pwdEdit.inputView.apply {
                 setTextColor(resources.getColor(R.color.app_txt_color_30_FFFFFF))
@@ -234,11 +235,11 @@ class GuestWifiActivityV3 : GuestWifiActivityBase(), ActivityContract {
             AbsProductAbsViewModel.productArea, durationWheelGroup,
             Pair("KEY_FW_VERSION", fwVersion ?: "")
         )
-        loadingDialog = RxUtils.showLoading(c.J(this, R.string.product_router_loading))
+        loadingDialog = RxUtils.showLoading(c.getString(this, R.string.product_router_loading))
         // Consumer 0 receives the loaded result and consumer 1 receives a failure. The loading
         // dialog shown above is expected to be dismissed by them.
         viewModel.getGuestWifiObservable(band)
-            .observeOn(b_2.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 GuestWifiV3Consumer(
                     this, 0
@@ -246,7 +247,7 @@ class GuestWifiActivityV3 : GuestWifiActivityBase(), ActivityContract {
                     this, 1
                 )
             ).run {
-                disposables.b(this)
+                disposables.add(this)
             }
     }
 
@@ -298,8 +299,8 @@ class GuestWifiActivityV3 : GuestWifiActivityBase(), ActivityContract {
             // anything is sent.
             if (enableSwitchView.switchState.isChecked()) {
                 if (ssidEdit.text.isNullOrEmpty()) {
-                    c.S(
-                        c.J(this@GuestWifiActivityV3, R.string.overseas_guest_wifi_save_ssid_tip)
+                    c.showNormalToast(
+                        c.getString(this@GuestWifiActivityV3, R.string.overseas_guest_wifi_save_ssid_tip)
                     )
                     return
                 }
@@ -309,7 +310,7 @@ class GuestWifiActivityV3 : GuestWifiActivityBase(), ActivityContract {
                         productArea, ssidEdit.text.toString()
                     )
                 ) {
-                    c.S(
+                    c.showNormalToast(
                         WifiConfigUtils.getSsidErrorMessage(
                             productType.deviceModelName, productArea
                         )
@@ -320,7 +321,7 @@ class GuestWifiActivityV3 : GuestWifiActivityBase(), ActivityContract {
                 // password layout.
                 if (!WifiConfigUtils.isOpenAuthentication(authSpinner.selectedItemPosition)) {
                     if (!isPasswordLengthValid(pwdEdit)) {
-                        c.Q(
+                        c.showFailToast(
                             WifiConfigUtils.getProductDisplayName(
                                 productType.deviceModelName, productArea
                             )
@@ -333,7 +334,7 @@ class GuestWifiActivityV3 : GuestWifiActivityBase(), ActivityContract {
                             pwdEdit
                         )
                     ) {
-                        c.Q(
+                        c.showFailToast(
                             WifiConfigUtils.getProductDisplayName(
                                 productType.deviceModelName, productArea
                             )
@@ -345,7 +346,7 @@ class GuestWifiActivityV3 : GuestWifiActivityBase(), ActivityContract {
                 // duration item.
                 if (durationItem.visibility == View.VISIBLE) {
                     if (!hasDuration(durationPickerDay, durationPickerHour)) {
-                        c.Q(getString(R.string.overseas_guest_wifi_save_duration_tip))
+                        c.showFailToast(getString(R.string.overseas_guest_wifi_save_duration_tip))
                         return
                     }
                 }
@@ -378,13 +379,13 @@ class GuestWifiActivityV3 : GuestWifiActivityBase(), ActivityContract {
             // The saving dialog replaces the loading dialog reference. Consumer 4 handles the save
             // result and consumer 5 handles a failure.
             loadingDialog = RxUtils.showLoading(
-                c.J(this@GuestWifiActivityV3, R.string.product_router_loading_saving)
+                c.getString(this@GuestWifiActivityV3, R.string.product_router_loading_saving)
             )
 
             // Save requires pendingResponse to be set already; if it is still null, the fields
             // above are not filled and this call throws.
             viewModel.setGuestWifiObservable(band, pendingResponse!!)
-                .observeOn(b_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     GuestWifiV3Consumer(
                         this@GuestWifiActivityV3, 4
@@ -392,7 +393,7 @@ class GuestWifiActivityV3 : GuestWifiActivityBase(), ActivityContract {
                         this@GuestWifiActivityV3, 5
                     )
                 ).run {
-                    disposables.b(this)
+                    disposables.add(this)
                 }
         }
     }

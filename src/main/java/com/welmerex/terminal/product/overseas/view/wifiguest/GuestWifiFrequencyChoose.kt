@@ -1,4 +1,5 @@
 package com.welmerex.terminal.product.overseas.view.wifiguest
+import io.reactivex.rxjava3.kotlin.addTo
 
 import android.view.View
 import com.welmerex.terminal.product.lib.business.GuestWifiResponse
@@ -6,7 +7,6 @@ import com.welmerex.terminal.product.overseas.R
 import com.welmerex.terminal.product.overseas.viewmodel.GuestWifiViewModel
 import com.welmerex.terminal.product.overseas.widget.DeviceItemView
 import com.jakewharton.rxbinding4.view.clicks
-import app.dialog.RxUtils
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 
@@ -35,22 +35,15 @@ class GuestWifiFrequencyChoose : GuestWifiActivityBase() {
 
         // Only the first click in each 500 ms window is passed on. Adding the subscription to
         // disposables ties it to that container's lifetime.
-        RxUtils.addTo(
-            findViewById<View>(R.id.layout_wifi_freq_24g).clicks().throttleFirst(500L, TimeUnit.MILLISECONDS)
-                .subscribe { },
-            disposables
-        )
-        RxUtils.addTo(
-            findViewById<View>(R.id.layout_wifi_freq_5g).clicks().throttleFirst(500L, TimeUnit.MILLISECONDS)
-                .subscribe { },
-            disposables
-        )
+        findViewById<View>(R.id.layout_wifi_freq_24g).clicks().throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .subscribe { }.addTo(disposables)
+        findViewById<View>(R.id.layout_wifi_freq_5g).clicks().throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .subscribe { }.addTo(disposables)
     }
 
     override fun onResume() {
         super.onResume()
-        RxUtils.addTo(
-            mViewModel.getGuestWifiObservable("0")
+        mViewModel.getGuestWifiObservable("0")
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     val wifis = it.getWifis()
@@ -89,9 +82,7 @@ class GuestWifiFrequencyChoose : GuestWifiActivityBase() {
                             }
                         }
                     }
-                }, { }),
-            disposables
-        )
+                }, { }).addTo(disposables)
     }
 
     companion object {

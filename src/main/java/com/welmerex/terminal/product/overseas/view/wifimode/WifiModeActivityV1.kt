@@ -1,4 +1,5 @@
 package com.welmerex.terminal.product.overseas.view.wifimode
+import io.reactivex.rxjava3.kotlin.addTo
 
 import com.bumptech.glide.c
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
@@ -32,15 +33,15 @@ class WifiModeActivityV1 : BaseWelmeRexActivity() {
         mViewModel = WifiModeViewModel()
         // The loading dialog stays up until the read succeeds or fails. Until it succeeds,
         // wifiModeResponse is null and clicks change only the items' checked state.
-        loadingDialog = RxUtils.showLoading(c.J(this, R.string.product_router_loading))
-        RxUtils.addTo(mViewModel.getRouterWifiInfoObservable()
+        loadingDialog = RxUtils.showLoading(c.getString(this, R.string.product_router_loading))
+        mViewModel.getRouterWifiInfoObservable()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 loadingDialog?.dismiss()
                 wifiModeResponse = it
             }, {
                 loadingDialog?.dismiss()
-            }), disposables)
+            }).addTo(disposables)
     }
 
     override fun initView() {
@@ -49,7 +50,7 @@ class WifiModeActivityV1 : BaseWelmeRexActivity() {
         mItemStandardView = findViewById(R.id.router_wifi_mode_item_view_standard)
         mItemThroughWallView = findViewById(R.id.router_wifi_mode_item_view_through_wall)
 
-        RxUtils.addTo(mItemSleepView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
+        mItemSleepView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
             // If the item already reports its mode as enabled, the click is ignored.
             if(mItemSleepView.getWifiModeEnableState()) return@subscribe
             // Sleep writes the power switch as false and standard writes it as true. Neither is
@@ -58,15 +59,15 @@ class WifiModeActivityV1 : BaseWelmeRexActivity() {
             mItemStandardView.setWifiModeCheckedState(!mItemSleepView.getWifiModeEnableState())
             mItemSleepView.setWifiModeCheckedState(mItemSleepView.getWifiModeEnableState())
             mItemThroughWallView.setWifiModeCheckedState(false)
-        }, disposables)
-        RxUtils.addTo(mItemStandardView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
+        }.addTo(disposables)
+        mItemStandardView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
             if(mItemStandardView.getWifiModeEnableState()) return@subscribe
             wifiModeResponse?.let { mViewModel.setWifiPowerStatePowerSwitch(it, true) }
             mItemSleepView.setWifiModeCheckedState(!mItemStandardView.getWifiModeEnableState())
             mItemStandardView.setWifiModeCheckedState(mItemStandardView.getWifiModeEnableState())
             mItemThroughWallView.setWifiModeCheckedState(false)
-        }, disposables)
-        RxUtils.addTo(mItemThroughWallView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
+        }.addTo(disposables)
+        mItemThroughWallView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
             // Returns true only when through-wall already reports enabled and the confirm dialog
             // has been shown. In that case the block below runs only from the dialog's change
             // button.
@@ -92,7 +93,7 @@ class WifiModeActivityV1 : BaseWelmeRexActivity() {
                 }
                 submitWifiMode(this)
             }
-        }, disposables)
+        }.addTo(disposables)
     }
 
     companion object {
@@ -102,15 +103,18 @@ class WifiModeActivityV1 : BaseWelmeRexActivity() {
             return if (activity.mItemThroughWallView.getWifiModeEnableState()) {
                 MFCommonBottomDialog().also { dialog ->
                     dialog.items.add(BottomActionItem(
-                        c.J(activity, R.string.product_router_wifi_mode_through_wall_change_dlg_title),
-                        style = MFCommonBottomActionStyle.Title))
+                        c.getString(activity, R.string.product_router_wifi_mode_through_wall_change_dlg_title),
+                        actionStyle = MFCommonBottomActionStyle.Title
+                    ))
                     dialog.items.add(BottomActionItem(
-                        c.J(activity, R.string.product_router_wifi_mode_through_wall_change_dlg_change_button),
-                        style = MFCommonBottomActionStyle.Square,
-                        action = { callback() }))
+                        c.getString(activity, R.string.product_router_wifi_mode_through_wall_change_dlg_change_button),
+                        actionStyle = MFCommonBottomActionStyle.Square,
+                        onClick = { callback() }
+                    ))
                     dialog.items.add(BottomActionItem(
-                        c.J(activity, R.string.product_router_dlg_cancel),
-                        style = MFCommonBottomActionStyle.Cancel))
+                        c.getString(activity, R.string.product_router_dlg_cancel),
+                        actionStyle = MFCommonBottomActionStyle.Cancel
+                    ))
                 }.showDialog()
                 true
             } else false
@@ -120,17 +124,17 @@ class WifiModeActivityV1 : BaseWelmeRexActivity() {
             // This replaces the loadingDialog reference. The new dialog is dismissed on both
             // success and error.
             activity.loadingDialog = RxUtils.showLoading(
-                c.J(activity, R.string.product_router_loading_setting_up))
+                c.getString(activity, R.string.product_router_loading_setting_up))
             val data = activity.mViewModel
             // Requires the initial read to have set wifiModeResponse; if it is still null, the
             // `!!` throws.
-            RxUtils.addTo(data.setRouterWifiInfoObservable(wifiModeResponse = activity.wifiModeResponse!!)
+            data.setRouterWifiInfoObservable(wifiModeResponse = activity.wifiModeResponse!!)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     activity.loadingDialog?.dismiss()
                 }, {
                     activity.loadingDialog?.dismiss()
-                }), activity.disposables)
+                }).addTo(activity.disposables)
         }
     }
 }

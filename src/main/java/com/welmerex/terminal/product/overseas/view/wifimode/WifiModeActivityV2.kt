@@ -1,4 +1,5 @@
 package com.welmerex.terminal.product.overseas.view.wifimode
+import io.reactivex.rxjava3.kotlin.addTo
 
 import com.bumptech.glide.c
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
@@ -36,15 +37,15 @@ class WifiModeActivityV2 : BaseWelmeRexActivity() {
     var loadingDialog: LoadingDialog? = null
     override fun initData() {
         mViewModel = WifiModeViewModel()
-        loadingDialog = RxUtils.showLoading(c.J(this, R.string.product_router_loading))
-        RxUtils.addTo(mViewModel.getRouterWifiInfoListObservable()
+        loadingDialog = RxUtils.showLoading(c.getString(this, R.string.product_router_loading))
+        mViewModel.getRouterWifiInfoListObservable()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 loadingDialog?.dismiss()
                 wifiResponse = it
             }, {
                 loadingDialog?.dismiss()
-            }), disposables)
+            }).addTo(disposables)
     }
 
     override fun initView() {
@@ -53,7 +54,7 @@ class WifiModeActivityV2 : BaseWelmeRexActivity() {
         mItemStandardView = findViewById(R.id.router_wifi_mode_item_view_standard)
         mItemThroughWallView = findViewById(R.id.router_wifi_mode_item_view_through_wall)
 
-        RxUtils.addTo(mItemSleepView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
+        mItemSleepView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
             // If sleep already reports enabled, the click is ignored. Otherwise only the level and
             // the items change; this handler sends nothing.
             if(mItemSleepView.getWifiModeEnableState())
@@ -62,16 +63,16 @@ class WifiModeActivityV2 : BaseWelmeRexActivity() {
             mItemStandardView.setWifiModeCheckedState(!mItemSleepView.getWifiModeEnableState())
             mItemSleepView.setWifiModeCheckedState(mItemSleepView.getWifiModeEnableState())
             mItemThroughWallView.setWifiModeCheckedState(false)
-        }, disposables)
-        RxUtils.addTo(mItemStandardView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
+        }.addTo(disposables)
+        mItemStandardView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
             // Same as sleep, but the recorded level is "100". Nothing is sent from here either.
             if(mItemStandardView.getWifiModeEnableState()) return@subscribe
             powerLevel = "100"
             mItemSleepView.setWifiModeCheckedState(!mItemStandardView.getWifiModeEnableState())
             mItemStandardView.setWifiModeCheckedState(mItemStandardView.getWifiModeEnableState())
             mItemThroughWallView.setWifiModeCheckedState(false)
-        }, disposables)
-        RxUtils.addTo(mItemThroughWallView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
+        }.addTo(disposables)
+        mItemThroughWallView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
             // Returns true only when through-wall is already enabled and the confirm dialog is
             // shown. The level is then set and submitted only from the change button.
             val isStatusChange = showThroughWallChangeDialog(this) {
@@ -89,7 +90,7 @@ class WifiModeActivityV2 : BaseWelmeRexActivity() {
                 mItemThroughWallView.setWifiModeCheckedState(true)
                 submitWifiMode(this)
             }
-        }, disposables)
+        }.addTo(disposables)
     }
 
     companion object {
@@ -98,21 +99,21 @@ class WifiModeActivityV2 : BaseWelmeRexActivity() {
                 MFCommonBottomDialog().also { dialog ->
                     dialog.items.add(
                         BottomActionItem(
-                            c.J(activity, R.string.product_router_wifi_mode_through_wall_change_dlg_title),
-                            style = MFCommonBottomActionStyle.Title
+                            c.getString(activity, R.string.product_router_wifi_mode_through_wall_change_dlg_title),
+                            actionStyle = MFCommonBottomActionStyle.Title
                         )
                     )
                     dialog.items.add(
                         BottomActionItem(
-                            c.J(activity, R.string.product_router_wifi_mode_through_wall_change_dlg_change_button),
-                            style = MFCommonBottomActionStyle.Square,
-                            action = { callback() }
+                            c.getString(activity, R.string.product_router_wifi_mode_through_wall_change_dlg_change_button),
+                            actionStyle = MFCommonBottomActionStyle.Square,
+                            onClick = { callback() }
                         )
                     )
                     dialog.items.add(
                         BottomActionItem(
-                            c.J(activity, R.string.product_router_dlg_cancel),
-                            style = MFCommonBottomActionStyle.Cancel
+                            c.getString(activity, R.string.product_router_dlg_cancel),
+                            actionStyle = MFCommonBottomActionStyle.Cancel
                         )
                     )
                 }.showDialog()
@@ -122,7 +123,7 @@ class WifiModeActivityV2 : BaseWelmeRexActivity() {
 
         fun submitWifiMode(activity: WifiModeActivityV2) {
             activity.loadingDialog = RxUtils.showLoading(
-                c.J(activity, R.string.product_router_loading_setting_up))
+                c.getString(activity, R.string.product_router_loading_setting_up))
             // If the initial read has not delivered a response, this returns without building or
             // sending a request.
             val rsp = activity.wifiResponse ?: return
@@ -140,13 +141,13 @@ class WifiModeActivityV2 : BaseWelmeRexActivity() {
             // The rebuilt list goes back into the cached response, so wifiResponse itself holds
             // the new levels from now on.
             rsp.setWifis(wifiList)
-            RxUtils.addTo(activity.mViewModel.setRouterWifiInfoListObservable(rsp)
+            activity.mViewModel.setRouterWifiInfoListObservable(rsp)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     activity.loadingDialog?.dismiss()
                 }, {
                     activity.loadingDialog?.dismiss()
-                }), activity.disposables)
+                }).addTo(activity.disposables)
         }
     }
 }

@@ -1,4 +1,5 @@
 package com.welmerex.terminal.product.overseas.view.wps
+import app.dialog.RxUtils
 
 import android.text.TextUtils
 import android.view.View
@@ -19,7 +20,6 @@ import com.welmerex.terminal.widget.widget.SwitchView
 import com.jakewharton.rxbinding4.view.clicks
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
-import util.showLoadingDialog
 
 /**
  * wps
@@ -72,7 +72,7 @@ class Wps : BaseWelmeRexActivity(){
                     view.visibility = View.VISIBLE
                 }
 
-                val context = c.g()
+                val context = c.currentFragmentActivity()
                 val titleView = views[1]
                 if (titleView is TextView) {
                     titleView.setTextColor(context.resources.getColor(R.color.app_txt_color_30_FFFFFF))
@@ -96,7 +96,7 @@ class Wps : BaseWelmeRexActivity(){
 
         // Dismissed in both the result and error branches below, so a failed query never leaves
         // the dialog open.
-        loadingDialog = showLoadingDialog(c.J(this, R.string.product_router_loading))
+        loadingDialog = RxUtils.showLoading(c.getString(this, R.string.product_router_loading))
 
         //订阅wps开关状态返回
         val c1 = mViewModel.wpsEnable
@@ -161,17 +161,17 @@ class Wps : BaseWelmeRexActivity(){
 
             item1.items.add(
                 BottomActionItem(
-                    c.J(this, R.string.overseas_advanced_settings_wps_disable_tips),
-                    style = MFCommonBottomActionStyle.Title
+                    c.getString(this, R.string.overseas_advanced_settings_wps_disable_tips),
+                    actionStyle = MFCommonBottomActionStyle.Title
                 )
             )
 
             item1.items.add(
                 BottomActionItem(
-                    c.J(this, R.string.overseas_advanced_setting_wps_turn_off),
-                    style = MFCommonBottomActionStyle.Square,
-                    action = {
-                        loadingDialog = showLoadingDialog(c.J(this, R.string.product_router_loading_saving))
+                    c.getString(this, R.string.overseas_advanced_setting_wps_turn_off),
+                    actionStyle = MFCommonBottomActionStyle.Square,
+                    onClick = {
+                        loadingDialog = RxUtils.showLoading(c.getString(this, R.string.product_router_loading_saving))
                         val c3 = mViewModel.setWpsEnable("0")
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(
@@ -193,10 +193,11 @@ class Wps : BaseWelmeRexActivity(){
             // Cancel carries no action, so nothing is sent.
             item1.items.add(
                 BottomActionItem(
-                    c.J(
+                    c.getString(
                         this,
                         R.string.product_router_dlg_cancel
-                    ), style = MFCommonBottomActionStyle.Cancel
+                    ),
+                    actionStyle = MFCommonBottomActionStyle.Cancel
                 )
             )
 
@@ -204,7 +205,7 @@ class Wps : BaseWelmeRexActivity(){
 
         } else {
             // "1" enables WPS and "0" disables it.
-            loadingDialog = showLoadingDialog(c.J(this, R.string.product_router_loading_saving))
+            loadingDialog = RxUtils.showLoading(c.getString(this, R.string.product_router_loading_saving))
             val c2 = mViewModel.setWpsEnable("1")
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

@@ -1,4 +1,5 @@
 package com.welmerex.terminal.product.overseas.view.wps
+import app.dialog.RxUtils
 
 import android.view.View
 import android.widget.Button
@@ -18,7 +19,6 @@ import com.welmerex.terminal.widget.widget.SwitchView
 import com.jakewharton.rxbinding4.view.clicks
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
-import util.showLoadingDialog
 
 /**
  * wps
@@ -46,7 +46,7 @@ class WpsV2 : BaseWelmeRexActivity() {
         mViewModel = WpsViewModel()
 
         // Dismissed in both branches of the query below, so a failure does not leave it showing.
-        loadingDialog = showLoadingDialog(c.J(this, R.string.product_router_loading))
+        loadingDialog = RxUtils.showLoading(c.getString(this, R.string.product_router_loading))
 
         //订阅wps开关状态返回
         val c1 = mViewModel.wpsButtonEnable
@@ -81,7 +81,7 @@ class WpsV2 : BaseWelmeRexActivity() {
             .subscribe {
                 // This button calls setWpsEnable, not setWpsButtonEnable. It leaves the switch and
                 // the preview unchanged whether the call succeeds or fails.
-                loadingDialog = showLoadingDialog(c.J(this, R.string.product_router_loading_saving))
+                loadingDialog = RxUtils.showLoading(c.getString(this, R.string.product_router_loading_saving))
                 val c4 = mViewModel.setWpsEnable("1")
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
@@ -136,17 +136,17 @@ class WpsV2 : BaseWelmeRexActivity() {
 
             item1.items.add(
                 BottomActionItem(
-                    c.J(this, R.string.overseas_advanced_settings_wps_disable_tips),
-                    style = MFCommonBottomActionStyle.Title
+                    c.getString(this, R.string.overseas_advanced_settings_wps_disable_tips),
+                    actionStyle = MFCommonBottomActionStyle.Title
                 )
             )
 
             item1.items.add(
                 BottomActionItem(
-                    c.J(this, R.string.overseas_advanced_setting_wps_turn_off),
-                    style = MFCommonBottomActionStyle.Square,
-                    action = {
-                        loadingDialog = showLoadingDialog(c.J(this, R.string.product_router_loading_saving))
+                    c.getString(this, R.string.overseas_advanced_setting_wps_turn_off),
+                    actionStyle = MFCommonBottomActionStyle.Square,
+                    onClick = {
+                        loadingDialog = RxUtils.showLoading(c.getString(this, R.string.product_router_loading_saving))
                         val c3 = mViewModel.setWpsButtonEnable("0")
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(
@@ -168,17 +168,18 @@ class WpsV2 : BaseWelmeRexActivity() {
 
             item1.items.add(
                 BottomActionItem(
-                    c.J(
+                    c.getString(
                         this,
                         R.string.product_router_dlg_cancel
-                    ), style = MFCommonBottomActionStyle.Cancel
+                    ),
+                    actionStyle = MFCommonBottomActionStyle.Cancel
                 )
             )
 
             item1.showDialog()
 
         } else {
-            loadingDialog = showLoadingDialog(c.J(this, R.string.product_router_loading_saving))
+            loadingDialog = RxUtils.showLoading(c.getString(this, R.string.product_router_loading_saving))
             // "1" turns the setting on and "0" turns it off.
             val c2 = mViewModel.setWpsButtonEnable("1")
                 .observeOn(AndroidSchedulers.mainThread())

@@ -1,15 +1,15 @@
 package com.welmerex.terminal.user.repository.db.po
+import com.google.gson.Gson
 
 import androidx.room.TypeConverter
 
-import com.bumptech.glide.d_2
 
 class FamilyInfoConverter{
     @TypeConverter
     fun childDevicesToJson(list : List<FamilyInfo>): String {
         return try {
             // Any failure while serializing is swallowed, and an empty string is stored instead.
-            d_2.z(list)!!
+            Gson().toJson(list)!!
         } catch (e: java.lang.Exception){
             ""
         }
@@ -19,7 +19,7 @@ class FamilyInfoConverter{
     fun fromJson(json: String): List<FamilyInfo>? {
         // Stored text that cannot be parsed reads back as an empty list, not an exception.
         return try {
-            d_2.q(json, Array<FamilyInfo>::class.java)
+            Gson().fromJson(json, Array<FamilyInfo>::class.java).toMutableList()
         } catch (e: java.lang.Exception){
             listOf()
         }

@@ -1,8 +1,8 @@
 package com.welmerex.terminal.product.lib.repository.db.po
+import com.google.gson.Gson
 
 import androidx.room.TypeConverter
 
-import com.bumptech.glide.d_2
 
 /**
  * Room converter for the UserDevice child-device column.
@@ -12,7 +12,7 @@ internal class ChildDeviceConverter {
     @TypeConverter
     fun fromJson(json: String): List<UserDevice.ChildDevice> {
         return try {
-            d_2.q(json, Array<UserDevice.ChildDevice>::class.java)
+            Gson().fromJson(json, Array<UserDevice.ChildDevice>::class.java).toMutableList()
         } catch (e: Exception) {
             // Any exception on read yields an empty list, so callers never get null here.
             emptyList()
@@ -22,7 +22,7 @@ internal class ChildDeviceConverter {
     @TypeConverter
     fun childDevicesToJson(list: List<UserDevice.ChildDevice>): String {
         return try {
-            d_2.z(list)
+            Gson().toJson(list)
         } catch (e: Exception) {
             ""
         }

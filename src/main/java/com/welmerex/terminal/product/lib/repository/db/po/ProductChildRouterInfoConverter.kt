@@ -1,8 +1,8 @@
 package com.welmerex.terminal.product.lib.repository.db.po
+import com.google.gson.Gson
 
 import androidx.room.TypeConverter
 
-import com.bumptech.glide.d_2
 
 /**
  * Room converter for lists of ProductTopologyEntity.ChildRouter.
@@ -12,7 +12,7 @@ internal class ProductChildRouterInfoConverter {
     @TypeConverter
     fun fromJson(json: String): List<ProductTopologyEntity.ChildRouter> {
         return try {
-            d_2.q(json, Array<ProductTopologyEntity.ChildRouter>::class.java)
+            Gson().fromJson(json, Array<ProductTopologyEntity.ChildRouter>::class.java).toMutableList()
         } catch (e: Exception) {
             // A failed read gives an empty list instead of throwing out of the query.
             emptyList()
@@ -22,7 +22,7 @@ internal class ProductChildRouterInfoConverter {
     @TypeConverter
     fun toJson(list: List<ProductTopologyEntity.ChildRouter>): String {
         return try {
-            d_2.z(list)
+            Gson().toJson(list)
         } catch (e: Exception) {
             ""
         }

@@ -1,8 +1,8 @@
 package com.welmerex.terminal.product.lib.repository.db.po
+import com.google.gson.Gson
 
 import androidx.room.TypeConverter
 
-import com.bumptech.glide.d_2
 
 /**
  * Room converter for a single ProductTopologyEntity.MainRouter.
@@ -12,7 +12,7 @@ internal class ProductMainRouterInfoConverter {
     @TypeConverter
     fun fromJson(json: String): ProductTopologyEntity.MainRouter? {
         return try {
-            d_2.g(json, ProductTopologyEntity.MainRouter::class.java)
+            Gson().fromJson(json, ProductTopologyEntity.MainRouter::class.java)
         } catch (e: Exception) {
             // Unlike the list converters, a failed read returns null, so the mapped value is
             // nullable.
@@ -23,7 +23,7 @@ internal class ProductMainRouterInfoConverter {
     @TypeConverter
     fun toJson(po: ProductTopologyEntity.MainRouter): String {
         return try {
-            d_2.z(po)
+            Gson().toJson(po)
         } catch (e: Exception) {
             ""
         }

@@ -1,8 +1,8 @@
 package com.welmerex.terminal.product.lib.repository.db.po
+import com.google.gson.Gson
 
 import androidx.room.TypeConverter
 
-import com.bumptech.glide.d_2
 
 /**
  * Room converter for the PreferenceSettings column of ProductPreferenceSettingsEntity.
@@ -12,7 +12,7 @@ internal class ProductPreferenceSettingsConverter {
     @TypeConverter
     fun fromJson(json: String): ProductPreferenceSettingsEntity.Settings {
         return try {
-            d_2.g(json, ProductPreferenceSettingsEntity.Settings::class.java)
+            Gson().fromJson(json, ProductPreferenceSettingsEntity.Settings::class.java)
         } catch (e: Exception) {
             // A failed read falls back to default Settings: no ignored version and the popup
             // enabled.
@@ -23,7 +23,7 @@ internal class ProductPreferenceSettingsConverter {
     @TypeConverter
     fun toJson(entity: ProductPreferenceSettingsEntity.Settings): String {
         return try {
-            d_2.z(entity)
+            Gson().toJson(entity)
         } catch (e: Exception) {
             ""
         }

@@ -1,15 +1,15 @@
 package com.welmerex.terminal.product.lib.repository.db.po
+import com.google.gson.Gson
 
 import androidx.room.TypeConverter
 
-import com.bumptech.glide.d_2
 
 internal class ProductRouterDeviceInfoConverter {
 
     @TypeConverter
     fun fromJson(json: String): List<ProductTopologyEntity.Device> {
         return try {
-            d_2.q(json, Array<ProductTopologyEntity.Device>::class.java)
+            Gson().fromJson(json, Array<ProductTopologyEntity.Device>::class.java).toMutableList()
         } catch (e: Exception) {
             emptyList()
         }
@@ -18,7 +18,7 @@ internal class ProductRouterDeviceInfoConverter {
     @TypeConverter
     fun toJson(list: List<ProductTopologyEntity.Device>): String {
         return try {
-            d_2.z(list)
+            Gson().toJson(list)
         } catch (e: Exception) {
             ""
         }

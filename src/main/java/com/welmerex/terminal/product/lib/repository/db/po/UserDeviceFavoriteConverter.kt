@@ -1,8 +1,8 @@
 package com.welmerex.terminal.product.lib.repository.db.po
+import com.google.gson.Gson
 
 import androidx.room.TypeConverter
 
-import com.bumptech.glide.d_2
 
 /**
  * Room converter for UserDeviceFavoriteEntity.extraAttrs.
@@ -12,7 +12,7 @@ internal class UserDeviceFavoriteConverter {
     @TypeConverter
     fun toJson(extra: UserDeviceFavoriteEntity.ExtraAttrs): String {
         return try {
-            d_2.z(extra)
+            Gson().toJson(extra)
         } catch (e: Exception) {
             ""
         }
@@ -21,7 +21,7 @@ internal class UserDeviceFavoriteConverter {
     @TypeConverter
     fun fromJson(json: String): UserDeviceFavoriteEntity.ExtraAttrs {
         return try {
-            d_2.g(json, UserDeviceFavoriteEntity.ExtraAttrs::class.java)
+            Gson().fromJson(json, UserDeviceFavoriteEntity.ExtraAttrs::class.java)
         } catch (e: Exception) {
             // A failed read gives default ExtraAttrs, with empty strings and favoriteTime -1.
             UserDeviceFavoriteEntity.ExtraAttrs()

@@ -1,8 +1,8 @@
 package com.welmerex.terminal.product.lib.repository.db.po
+import com.google.gson.Gson
 
 import androidx.room.TypeConverter
 
-import com.bumptech.glide.d_2
 
 /**
  * Room converter for UserDeviceHistoryEntity.extraAttrs.
@@ -12,7 +12,7 @@ internal class UserDeviceHistoryConverter {
     @TypeConverter
     fun toJson(extra: UserDeviceHistoryEntity.ExtraAttrs): String {
         return try {
-            d_2.z(extra)
+            Gson().toJson(extra)
         } catch (e: Exception) {
             ""
         }
@@ -21,7 +21,7 @@ internal class UserDeviceHistoryConverter {
     @TypeConverter
     fun fromJson(json: String): UserDeviceHistoryEntity.ExtraAttrs {
         return try {
-            d_2.g(json, UserDeviceHistoryEntity.ExtraAttrs::class.java)
+            Gson().fromJson(json, UserDeviceHistoryEntity.ExtraAttrs::class.java)
         } catch (e: Exception) {
             // A failed read yields default ExtraAttrs instead of throwing; a failed write stores
             // an empty string.

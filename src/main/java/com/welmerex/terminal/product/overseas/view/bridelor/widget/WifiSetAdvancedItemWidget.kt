@@ -1,4 +1,5 @@
 package com.welmerex.terminal.product.overseas.view.bridelor.widget
+import io.reactivex.rxjava3.kotlin.addTo
 
 import android.content.Context
 import android.content.Intent
@@ -9,6 +10,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ctx
+import com.jakewharton.rxbinding4.view.clicks
 import com.welmerex.terminal.product.cross.widget.SelectArrayBottomDialog
 import com.welmerex.terminal.product.lib.business.BrideLorResponse
 import com.welmerex.terminal.product.lib.util.WifiSecurityUtils
@@ -17,10 +19,8 @@ import com.welmerex.terminal.product.overseas.view.bridelor.ChannelChooseActivit
 import com.welmerex.terminal.product.overseas.view.bridelor.WifiSettingsAdvanced
 import com.welmerex.terminal.product.overseas.widget.switchrecycler.SwitchRecyclerAdapter
 import com.welmerex.terminal.widget.widget.MFCommonItemView
-import com.jakewharton.rxbinding4.view.RxView
 import converter.listToString
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import rxext.addTo
 import ssid.ssidIndexOf
 import switchitem.SwitchItem
 import switchitem.SwitchItemCallback
@@ -66,7 +66,7 @@ class WifiSetAdvancedItemWidget @JvmOverloads constructor(
 
         // throttleFirst drops taps within 500 ms of the first, so a double tap opens one dialog,
         // not two.
-        RxView.clicks(mViewStandard).throttleFirst(500, TimeUnit.MILLISECONDS)
+        mViewStandard.clicks().throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe {
                 val mode = WifiSecurityUtils.WifiBandMode.valueOf(bandMode)
                 val standards = ArrayList<WifiSecurityUtils.Standard>()
@@ -118,7 +118,7 @@ class WifiSetAdvancedItemWidget @JvmOverloads constructor(
                 }
                 dialog.show()
             }.addTo(disposables)
-        RxView.clicks(mViewBandwidth).throttleFirst(500, TimeUnit.MILLISECONDS)
+        mViewBandwidth.clicks().throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe {
                 val mode = WifiSecurityUtils.WifiBandMode.valueOf(bandMode)
                 val bandwidths = ArrayList<WifiSecurityUtils.Bandwidth>()
@@ -177,7 +177,7 @@ class WifiSetAdvancedItemWidget @JvmOverloads constructor(
                 }
                 dialog.show()
             }.addTo(disposables)
-        RxView.clicks(mViewChannel).throttleFirst(500, TimeUnit.MILLISECONDS)
+        mViewChannel.clicks().throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe {
                 // open the channel selection page
                 val activity = ctx()

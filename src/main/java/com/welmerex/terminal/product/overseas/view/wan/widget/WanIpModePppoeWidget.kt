@@ -62,7 +62,7 @@ class WanIpModePppoeWidget @JvmOverloads constructor(
                 widget.usernameItem.setWarningTxt("")
             } else {
                 widget.usernameItem.setWarningTxt(
-                    c.g().getString(R.string.overseas_wan_settings_username_is_required)
+                    c.currentFragmentActivity().getString(R.string.overseas_wan_settings_username_is_required)
                 )
             }
             // Null or empty counts as missing. Whitespace-only text passes.
@@ -71,7 +71,7 @@ class WanIpModePppoeWidget @JvmOverloads constructor(
                 widget.passwordItem.setWarningTxt("")
             } else {
                 widget.passwordItem.setWarningTxt(
-                    c.g().getString(R.string.overseas_wan_settings_password_is_required)
+                    c.currentFragmentActivity().getString(R.string.overseas_wan_settings_password_is_required)
                 )
             }
         }

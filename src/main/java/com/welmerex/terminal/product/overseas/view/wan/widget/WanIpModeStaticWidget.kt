@@ -73,8 +73,8 @@ class WanIpModeStaticWidget @JvmOverloads constructor(
             inputContent: String,
             callback: (String) -> Unit
         ) {
-            val sureText = c.H(R.string.product_router_dlg_sure)
-            val cancelText = c.H(R.string.product_router_dlg_cancel)
+            val sureText = c.getString(R.string.product_router_dlg_sure)
+            val cancelText = c.getString(R.string.product_router_dlg_cancel)
             val dialog = MFBottomInputDialog().apply {
                 // The argument keys are plain strings, so a misspelled key still compiles.
                 arguments = androidx.profileinstaller.a.c("Title", title, "SureButton", sureText).apply {

@@ -3,8 +3,8 @@ package com.welmerex.terminal.product.overseas.view.wan.widget
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
-import N1.b_2
 import app.ui.callback2.ContentListValue
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import util.toIntOrDefault
 import com.welmerex.terminal.product.lib.business.WanResponse
 import com.welmerex.terminal.product.overseas.R
@@ -23,7 +23,7 @@ class WanVlanWidget @JvmOverloads constructor(
     private val priorityItem: WanTextItemWidget
     private var wanSettings: WanSettingInet? = null
     private var wanResponse: WanResponse? = null
-    private val helper = b_2()
+    private val helper = CompositeDisposable()
 
     init {
         inflate(context, R.layout.overseas_wan_vlan_widget, this)

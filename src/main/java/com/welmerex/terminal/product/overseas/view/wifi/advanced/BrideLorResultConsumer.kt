@@ -4,7 +4,7 @@ import com.bumptech.glide.c
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
 import com.welmerex.terminal.product.lib.business.BrideLorResponse
 import com.welmerex.terminal.product.overseas.R
-import functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Action 0 is a load result and 1 a load error, which finishes the screen. Action 2 is a save
@@ -30,7 +30,7 @@ class BrideLorResultConsumer(private  val host: WifiSettingsAdvanced, val action
             1-> {
                 it as Throwable
                 host.loadingDialog?.showFailure(
-                    c.J(
+                    c.getString(
                         host,
                         R.string.product_router_loading_fail
                     )
@@ -40,7 +40,7 @@ class BrideLorResultConsumer(private  val host: WifiSettingsAdvanced, val action
             }
             2 ->{
                 host.loadingDialog?.showSuccess(
-                    c.J(
+                    c.getString(
                         host,
                         R.string.product_router_loading_save_success
                     )
@@ -50,7 +50,7 @@ class BrideLorResultConsumer(private  val host: WifiSettingsAdvanced, val action
             else ->{
                 it as Throwable
                 host.loadingDialog?.showFailure(
-                    c.J(
+                    c.getString(
                         host,
                         R.string.product_router_loading_save_fail
                     )

@@ -1,11 +1,11 @@
 package com.welmerex.terminal.product.overseas.view.wifi.advanced
+import com.google.gson.Gson
 
 import android.content.Intent
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.bumptech.glide.d_2
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.product.overseas.R
 import com.welmerex.terminal.widget.widget.MFCommonTitleBarWidget
@@ -29,7 +29,7 @@ class ChannelChooseActivity : BaseWelmeRexActivity() {
         // DEFAULT_INDEX, so backing out returns no result.
         if (channelStr.isNullOrEmpty() || currentValue.isNullOrEmpty()) return
         intent.getStringExtra("KEY_CHANNEL_BAND_MODE")
-        channelList = d_2.q(channelStr, Array<String>::class.java)
+        channelList = Gson().fromJson(channelStr, Array<String>::class.java).toMutableList()
         // If currentValue is not in the list, both indices become -1 and no row shows as checked.
         originalIndex = channelList.indexOf(currentValue)
         selectedIndex = originalIndex

@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.overseas.view.wifi.advanced
 
-import functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Used for the follow-up channel request, so its failure neither shows an error nor closes the

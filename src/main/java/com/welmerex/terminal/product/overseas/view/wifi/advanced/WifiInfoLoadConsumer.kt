@@ -1,9 +1,9 @@
 package com.welmerex.terminal.product.overseas.view.wifi.advanced
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
 import com.welmerex.terminal.product.lib.business.BrideLorResponse
-import functions.Consumer
-import schedulers.SchedulerProvider
+import io.reactivex.rxjava3.functions.Consumer
 
 class WifiInfoLoadConsumer(private  val activity: WifiSettingsAdvancedV1) : Consumer<Any> {
     override fun accept(it: Any?) {
@@ -21,7 +21,7 @@ class WifiInfoLoadConsumer(private  val activity: WifiSettingsAdvancedV1) : Cons
             // When no wifi matches the band, an empty ssidIndex is requested.
             val ssidIndex = wifi?.ssidIndex ?: ""
             val disp2 = activity.viewModel.getWifInfoList(ssidIndex)
-                .observeOn(SchedulerProvider.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(WifiSettingsResultConsumer(activity,1), IgnoreErrorConsumer)
             activity.compositeDisposable.add(disp2)
         }

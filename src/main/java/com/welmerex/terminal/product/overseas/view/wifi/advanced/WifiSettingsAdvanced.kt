@@ -1,4 +1,5 @@
 package com.welmerex.terminal.product.overseas.view.wifi.advanced
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 import app.dialog.RxUtils
 
@@ -8,7 +9,6 @@ import androidx.activity.viewModels
 
 import app.firmware.WifiBandOptions
 import app.router.util.WifiConfigUtils
-import rx.SchedulerProvider
 
 import com.bumptech.glide.c
 import com.welmerex.terminal.base.base.feature.SupportKeyboardActivity
@@ -40,8 +40,8 @@ class WifiSettingsAdvanced : SupportKeyboardActivity() {
         // extra is absent, G24's name is used.
         bandMode = WifiSecurityUtils.WifiBandMode.valueOf(bandText)
         itemWidget.setBandMode(bandText)
-        loadingDialog = RxUtils.createLoadingDialog(c.J(this, R.string.product_router_loading))
-        val disposable = viewModel.wifAdvancedInfoList.observeOn(SchedulerProvider.ui()).subscribe(
+        loadingDialog = RxUtils.showLoading(c.getString(this, R.string.product_router_loading))
+        val disposable = viewModel.wifAdvancedInfoList.observeOn(AndroidSchedulers.mainThread()).subscribe(
             { response ->
                 loadingDialog.dismiss()
                 // originalResponse is kept as the baseline for updateSaveButton. latestResponse is

@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.overseas.view.wifi.advanced
+import io.reactivex.rxjava3.kotlin.addTo
 
-import app.dialog.RxUtils
 
 import com.welmerex.terminal.base.base.feature.SupportKeyboardActivity
 import com.welmerex.terminal.product.overseas.R
@@ -22,9 +22,9 @@ class WifiSettingsAdvancedFreqChoose : SupportKeyboardActivity() {
             .subscribe { }
         // Added to the activity's disposables so the click subscription is released along with
         // them.
-        RxUtils.addTo(disposable24g, disposables)
+        disposable24g.addTo(disposables)
         val disposable5g = layoutFreq5g.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe { }
-        RxUtils.addTo(disposable5g, disposables)
+        disposable5g.addTo(disposables)
     }
 }

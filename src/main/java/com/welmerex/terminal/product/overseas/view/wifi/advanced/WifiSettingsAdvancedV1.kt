@@ -1,4 +1,6 @@
 package com.welmerex.terminal.product.overseas.view.wifi.advanced
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import app.dialog.RxUtils
 
 import android.content.Intent
 import androidx.activity.viewModels
@@ -13,10 +15,8 @@ import com.welmerex.terminal.product.overseas.view.wifi.advanced.widget.WifiSetA
 import com.welmerex.terminal.product.overseas.viewmodel.WifiSettingsAdvancedViewModel
 import com.welmerex.terminal.widget.widget.LoadingDialog
 import com.welmerex.terminal.widget.widget.MFCommonTitleBarWidget
-import dialog.DialogUtils
 import app.firmware.WifiBandOptions
 import app.router.util.WifiConfigUtils
-import schedulers.SchedulerProvider
 
 /**
  * Advanced Wi-Fi settings for one band. The band comes from the "KEY_BAND" extra and defaults to
@@ -46,10 +46,10 @@ class WifiSettingsAdvancedV1 : SupportKeyboardActivity() {
         // WifiBandMode constant.
         bandMode = WifiBandMode.valueOf(band)
         viewItem.setBandMode(band)
-        loadingDialog = DialogUtils.showNetRequestDialog(c.J(this, R.string.product_router_loading))
+        loadingDialog = RxUtils.showLoading(c.getString(this, R.string.product_router_loading))
         // On success WifiInfoLoadConsumer stores both responses. On error, action 0 shows the
         // failure and finishes the screen.
-        val disp = viewModel.getWifAdvancedInfoList().observeOn(SchedulerProvider.mainThread())
+        val disp = viewModel.getWifAdvancedInfoList().observeOn(AndroidSchedulers.mainThread())
             .subscribe(WifiInfoLoadConsumer(this), WifiSettingsResultConsumer(this, 0))
         compositeDisposable.add(disp)
     }

@@ -4,7 +4,7 @@ import com.bumptech.glide.c
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
 import com.welmerex.terminal.product.lib.business.WifiModeResponse
 import com.welmerex.terminal.product.overseas.R
-import functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class WifiSettingsResultConsumer(private val host: WifiSettingsAdvancedV1, private val action: Int) :
     Consumer<Any> {
@@ -16,7 +16,7 @@ class WifiSettingsResultConsumer(private val host: WifiSettingsAdvancedV1, priva
             0 -> {
                 it as Throwable
                 host.loadingDialog?.showFailure(
-                    c.J(
+                    c.getString(
                         host,
                         R.string.product_router_loading_fail
                     )
@@ -33,7 +33,7 @@ class WifiSettingsResultConsumer(private val host: WifiSettingsAdvancedV1, priva
             2 -> {
                 it as QuickInstallResponse
                 host.loadingDialog?.showSuccess(
-                    c.J(
+                    c.getString(
                         host,
                         R.string.product_router_loading_save_success
                     )
@@ -43,7 +43,7 @@ class WifiSettingsResultConsumer(private val host: WifiSettingsAdvancedV1, priva
             else -> {
                 it as Throwable
                 host.loadingDialog?.showFailure(
-                    c.J(
+                    c.getString(
                         host,
                         R.string.product_router_loading_save_fail
                     )

@@ -39,8 +39,8 @@ open class WifiSetItemWidgetBase @JvmOverloads constructor(
 
         val inputSsid = viewSsid.getText()
         if (inputSsid.isNullOrEmpty()) {
-            c.S(
-                c.H(R.string.product_router_guest_wifi_check_tips_ssid_empty)
+            c.showNormalToast(
+                c.getString(R.string.product_router_guest_wifi_check_tips_ssid_empty)
             )
             return false
         } else {
@@ -50,7 +50,7 @@ open class WifiSetItemWidgetBase @JvmOverloads constructor(
                     viewSsid.text.toString()
                 )
             ) {
-                c.S(
+                c.showNormalToast(
                     WifiConfigUtils.getSsidErrorMessage(
                         AbsProductAbsViewModel.productType.deviceModelName,
                         AbsProductAbsViewModel.productArea
@@ -66,7 +66,7 @@ open class WifiSetItemWidgetBase @JvmOverloads constructor(
             // getProductDisplayName text.
             if (inputPwd.length >= 8) {
                 if (!WifiConfigUtils.validatePassword(deviceType, areaCode, viewWifiPwd)) {
-                    c.Q(
+                    c.showFailToast(
                         WifiConfigUtils.getProductDisplayName(
                             AbsProductAbsViewModel.productType.deviceModelName,
                             AbsProductAbsViewModel.productArea
@@ -75,7 +75,7 @@ open class WifiSetItemWidgetBase @JvmOverloads constructor(
                     return false
                 }
             } else {
-                c.Q(
+                c.showFailToast(
                     WifiConfigUtils.getProductDisplayName(
                         AbsProductAbsViewModel.productType.deviceModelName,
                         AbsProductAbsViewModel.productArea
@@ -128,8 +128,8 @@ open class WifiSetItemWidgetBase @JvmOverloads constructor(
          * The tip shows in the error colour only for an empty SSID and is hidden otherwise.
          */
         fun updateSsidTipColor(clearEditText: ClearEditText, textTips: TextView) {
-            val errColor = c.a().resources?.getColor(R.color.app_txt_color_FF_FF4700)
-            val normColor = c.a().resources.getColor(R.color.app_txt_color_FF_FFFFFF)
+            val errColor = c.getApp().resources?.getColor(R.color.app_txt_color_FF_FF4700)
+            val normColor = c.getApp().resources.getColor(R.color.app_txt_color_FF_FFFFFF)
             val inputSsid = clearEditText.getText()
             if (inputSsid.isNullOrEmpty()) {
                 textTips.visibility = View.VISIBLE

@@ -11,12 +11,12 @@ import app.router.util.WifiConfigUtils
 import app.wifi.listener.WifiItemCallbackV3
 import app.wifi.listener.WifiSetItemV3Consumer
 import app.wifi.listener.WifiSpinnerSelectionListener
+import com.jakewharton.rxbinding4.widget.textChanges
 import com.welmerex.terminal.product.lib.art.viewmodel.AbsProductAbsViewModel
 import com.welmerex.terminal.product.lib.business.WifiResponse
 import com.welmerex.terminal.product.overseas.R
 import com.welmerex.terminal.widget.widget.ClearEditText
 import com.welmerex.terminal.widget.widget.InputPasswordView
-import com.jakewharton.rxbinding4.widget.RxTextView
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /**
@@ -172,12 +172,12 @@ class WifiSetItemWidgetV3 @JvmOverloads constructor(
         updatePwdTipVisibility(pwdView, pwdFormatTipsView)
 
         // 监听名称和密码的输入变化
-        val ssidEditTexDisposable = RxTextView.textChanges(ssidEditText)
+        val ssidEditTexDisposable = ssidEditText.textChanges()
             .skipInitialValue()
             .subscribe(WifiSetItemV3Consumer(this, 0))
         disposables.add(ssidEditTexDisposable)
 
-        val pwdDisposable = RxTextView.textChanges(pwdView.getInputView())
+        val pwdDisposable = pwdView.getInputView().textChanges()
             .skipInitialValue()
             .subscribe(WifiSetItemV3Consumer(this, 1))
         disposables.add(pwdDisposable)

@@ -7,6 +7,7 @@ import android.widget.ArrayAdapter
 import android.widget.Spinner
 import android.widget.TextView
 import app.router.util.WifiConfigUtils
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import wifiutil.updatePasswordStrength
 import app.wifi.listener.ActionCallback
 import app.wifi.listener.WifiSetItemV4Consumer
@@ -19,7 +20,6 @@ import com.welmerex.terminal.widget.widget.InputPasswordView
 import com.welmerex.terminal.widget.widget.SwitchView
 import com.jakewharton.rxbinding4.view.clicks
 import com.jakewharton.rxbinding4.widget.textChanges
-import N1.b_2
 import java.util.concurrent.TimeUnit
 
 open class WifiSetItemWidgetV4 @JvmOverloads constructor(
@@ -32,7 +32,7 @@ open class WifiSetItemWidgetV4 @JvmOverloads constructor(
 
     var enableLocked: Boolean = false
 
-    private val compositeDisposable = b_2()
+    private val compositeDisposable = CompositeDisposable()
 
     private var productModel: String = ""
 
@@ -246,20 +246,20 @@ open class WifiSetItemWidgetV4 @JvmOverloads constructor(
             500L,
             TimeUnit.MILLISECONDS
         ).subscribe (WifiSetItemV4Consumer(this, 0))
-        compositeDisposable.b(subscribe)
+        compositeDisposable.add(subscribe)
         // textChanges emits the current text on subscribe; skipping it keeps the SSID and password
         // just loaded above from being reported as edits.
         subscribe = mViewSsid.textChanges().skipInitialValue().subscribe(WifiSetItemV4Consumer(this, 1))
-        compositeDisposable.b(subscribe)
+        compositeDisposable.add(subscribe)
 
         subscribe = mViewPwd.getInputView().textChanges().skipInitialValue().subscribe(WifiSetItemV4Consumer(this,2))
-        compositeDisposable.b(subscribe)
+        compositeDisposable.add(subscribe)
 
         subscribe = mViewWifiHideSwitch.clicks().throttleFirst(
             500L,
             TimeUnit.MILLISECONDS
         ).subscribe (WifiSetItemV4Consumer(this, 3))
-        compositeDisposable.b(subscribe)
+        compositeDisposable.add(subscribe)
 
         mViewAuthSpinner.onItemSelectedListener = WifiSpinnerSelectionListener(
             this,

@@ -1,4 +1,6 @@
 package com.welmerex.terminal.product.overseas.view.wifi.advanced.widget
+import com.google.gson.Gson
+import io.reactivex.rxjava3.kotlin.addTo
 
 import android.content.Context
 import android.util.AttributeSet
@@ -6,7 +8,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.c
-import com.bumptech.glide.d_2
+import com.jakewharton.rxbinding4.view.clicks
 import com.welmerex.terminal.product.lib.art.viewmodel.AbsProductAbsViewModel
 import com.welmerex.terminal.product.lib.business.BrideLorResponse
 import com.welmerex.terminal.product.lib.util.WifiSecurityUtils.WifiBandMode
@@ -15,12 +17,10 @@ import com.welmerex.terminal.product.overseas.view.wifi.WifiListProvider
 import com.welmerex.terminal.product.overseas.view.wifi.advanced.WifiSettingsAdvanced
 import com.welmerex.terminal.product.overseas.widget.switchrecycler.SwitchRecyclerAdapter
 import com.welmerex.terminal.widget.widget.MFCommonItemView
-import com.jakewharton.rxbinding4.view.RxView
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import bridelor.BandwidthPickerClick
 import bridelor.ChannelPickerClick
 import bridelor.StandardPickerClick
-import app.dialog.RxUtils
 import switchitem.SettingsChangeListener
 import switchitem.SwitchItem
 import app.router.util.WifiConfigUtils
@@ -63,17 +63,17 @@ class WifiSetAdvancedItemWidget @JvmOverloads constructor(
      * button is still updated. mWifiSettingsAdvanced must have been set first.
      */
     override fun saveAdvancedSettings() {
-        val xRTitle = c.g().getString(R.string.overseas_wifi_settings_fast_roaming_title)
+        val xRTitle = c.currentFragmentActivity().getString(R.string.overseas_wifi_settings_fast_roaming_title)
         val xR = findLabel(xRTitle)
-        val bF = c.g().getString(R.string.overseas_wifi_settings_beam_forming_title)
+        val bF = c.currentFragmentActivity().getString(R.string.overseas_wifi_settings_beam_forming_title)
         val bFI = findLabel(bF)
-        val aT = c.g().getString(R.string.overseas_wifi_advanced_airtime_fairness)
+        val aT = c.currentFragmentActivity().getString(R.string.overseas_wifi_advanced_airtime_fairness)
         val aTF = findLabel(aT)
-        val oF = c.g().getString(R.string.overseas_wifi_advanced_ofdma)
+        val oF = c.currentFragmentActivity().getString(R.string.overseas_wifi_advanced_ofdma)
         val oFdma = findLabel(oF)
-        val mU =c.g().getString(R.string.overseas_wifi_advanced_mu_mimo)
+        val mU =c.currentFragmentActivity().getString(R.string.overseas_wifi_advanced_mu_mimo)
         val muMimo = findLabel(mU)
-        val tWt = c.g().getString(R.string.overseas_wifi_advanced_twt)
+        val tWt = c.currentFragmentActivity().getString(R.string.overseas_wifi_advanced_twt)
         val tWiT = findLabel(tWt)
         wifi?.fastRoaming = xR
         wifi?.beamforming = bFI
@@ -104,20 +104,20 @@ class WifiSetAdvancedItemWidget @JvmOverloads constructor(
         mViewChannel = findViewById(R.id.overseas_wifi_advanced_channel)
         // throttleFirst passes only the first click in each 500 ms window, so a quick double tap
         // opens one picker.
-        val c1 = RxView.clicks(mViewStandard)
+        val c1 = mViewStandard.clicks()
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(StandardPickerClick(this))
-        RxUtils.addTo(c1, this.disposables)
+        c1.addTo(this.disposables)
 
-        val c2 = RxView.clicks(mViewBandwidth)
+        val c2 = mViewBandwidth.clicks()
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(BandwidthPickerClick(this))
-        RxUtils.addTo(c2, this.disposables)
+        c2.addTo(this.disposables)
 
-        val c3 = RxView.clicks(mViewChannel)
+        val c3 = mViewChannel.clicks()
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(ChannelPickerClick(this))
-        RxUtils.addTo(c3, this.disposables)
+        c3.addTo(this.disposables)
     }
     override fun queryList(key: String, item: StandardDataItem): List<BandwidthChannelDataItem> {
         return AppUtils.getSecurityTypes(key, item)
@@ -137,7 +137,7 @@ class WifiSetAdvancedItemWidget @JvmOverloads constructor(
            WifiBandMode.valueOf(bandMode),
             bandWidth
         )
-        bandwidthLabel = d_2.z(channelOptions!!)
+        bandwidthLabel = Gson().toJson(channelOptions!!)
         // Fall back to the automatic channel when the current one is not offered
         if(channelOptions?.any { itemValue ->
             itemValue == wifi?.channel
@@ -186,27 +186,27 @@ class WifiSetAdvancedItemWidget @JvmOverloads constructor(
                 // Each kind is the localized title that findLabel later uses as the lookup key.
                 // Null settings become "".
                 items!!.add(SwitchItem().apply {
-                    kind = c.g().getString(R.string.overseas_wifi_settings_fast_roaming_title)
+                    kind = c.currentFragmentActivity().getString(R.string.overseas_wifi_settings_fast_roaming_title)
                     viewModel = fastRoaming ?: ""
                 })
                 items!!.add(SwitchItem().apply {
-                    kind = c.g().getString(R.string.overseas_wifi_settings_beam_forming_title)
+                    kind = c.currentFragmentActivity().getString(R.string.overseas_wifi_settings_beam_forming_title)
                     viewModel = beamforming ?: ""
                 })
                 items!!.add(SwitchItem().apply {
-                    kind = c.g().getString(R.string.overseas_wifi_advanced_airtime_fairness)
+                    kind = c.currentFragmentActivity().getString(R.string.overseas_wifi_advanced_airtime_fairness)
                     viewModel = airtimeFairness ?: ""
                 })
                 items!!.add(SwitchItem().apply {
-                    kind = c.g().getString(R.string.overseas_wifi_advanced_ofdma)
+                    kind = c.currentFragmentActivity().getString(R.string.overseas_wifi_advanced_ofdma)
                     viewModel = ofdma ?: ""
                 })
                 items!!.add(SwitchItem().apply {
-                    kind = c.g().getString(R.string.overseas_wifi_advanced_mu_mimo)
+                    kind = c.currentFragmentActivity().getString(R.string.overseas_wifi_advanced_mu_mimo)
                     viewModel = muMimo ?: ""
                 })
                 items!!.add(SwitchItem().apply {
-                    kind = c.g().getString(R.string.overseas_wifi_advanced_twt)
+                    kind = c.currentFragmentActivity().getString(R.string.overseas_wifi_advanced_twt)
                     viewModel = tWt ?: ""
                 })
                 // In items, positions 3 and 4 hold the OFDMA and MU-MIMO entries.
@@ -224,7 +224,7 @@ class WifiSetAdvancedItemWidget @JvmOverloads constructor(
                     WifiBandMode.valueOf(bandMode),
                     bandWidth ?: ""
                 )
-                bandwidthLabel = d_2.z(channelOptions!!)
+                bandwidthLabel = Gson().toJson(channelOptions!!)
                 setBandwidthView(wifi!!.bandwidth)
                 setChannelValue(wifi!!.channel ?: "")
             }
@@ -242,9 +242,9 @@ class WifiSetAdvancedItemWidget @JvmOverloads constructor(
         // after the channel title. The value is then written back to wifi.channel, so the stored
         // channel always matches what is shown.
         if(value.startsWith("0")){
-            val string = c.g().getString(R.string.overseas_wifi_advanced_auto).toString()
+            val string = c.currentFragmentActivity().getString(R.string.overseas_wifi_advanced_auto).toString()
             mViewChannel.setTitleDetail(string)
-        }else{ mViewChannel.setTitleDetail(c.g().getString(R.string.overseas_wifi_advanced_channel)+value)}
+        }else{ mViewChannel.setTitleDetail(c.currentFragmentActivity().getString(R.string.overseas_wifi_advanced_channel)+value)}
         wifi?.channel = value
     }
 

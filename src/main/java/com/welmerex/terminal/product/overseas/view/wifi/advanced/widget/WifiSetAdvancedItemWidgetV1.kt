@@ -1,4 +1,5 @@
 package com.welmerex.terminal.product.overseas.view.wifi.advanced.widget
+import com.google.gson.Gson
 
 import android.content.Context
 import android.util.AttributeSet
@@ -9,7 +10,6 @@ import app.firmware.StandardDataItem
 import app.firmware.WifiBandOptions
 import app.router.util.WifiConfigUtils
 import com.bumptech.glide.c
-import com.bumptech.glide.d_2
 import com.welmerex.terminal.product.lib.art.viewmodel.AbsProductAbsViewModel
 import com.welmerex.terminal.product.lib.business.BrideLorResponse
 import com.welmerex.terminal.product.lib.util.WifiSecurityUtils.WifiBandMode
@@ -100,7 +100,7 @@ class WifiSetAdvancedItemWidgetV1 @JvmOverloads constructor(
         channelList = channels
         // If d_2.z throws, selectedChannel keeps its previous value.
         try {
-            selectedChannel = d_2.z(channels)
+            selectedChannel = Gson().toJson(channels)
         } catch (e: Exception) {
         }
         // A channel that is still offered is kept. Otherwise the channel becomes "0", which shows
@@ -133,7 +133,7 @@ class WifiSetAdvancedItemWidgetV1 @JvmOverloads constructor(
                 )
                 channelList = channels
                 try {
-                    selectedChannel = d_2.z(channels)
+                    selectedChannel = Gson().toJson(channels)
                 } catch (e: Exception) {
                 }
 
@@ -147,17 +147,17 @@ class WifiSetAdvancedItemWidgetV1 @JvmOverloads constructor(
         // set channel view
         if (selectedChannel.startsWith("0")) {
             if ((currentChannel == null) || currentChannel.isEmpty()) {
-                mViewChannel.setTitleDetail(c.g().getString(R.string.overseas_wifi_advanced_auto))
+                mViewChannel.setTitleDetail(c.currentFragmentActivity().getString(R.string.overseas_wifi_advanced_auto))
             } else {
                 mViewChannel.setTitleDetail(
-                    c.I(
+                    c.getString(
                         R.string.product_router_wifi_advanced_settings_current_channel_number,
                         currentChannel
                     )
                 )
             }
         } else {
-            mViewChannel.setTitleDetail(c.g().getString(R.string.overseas_wifi_advanced_channel) + selectedChannel)
+            mViewChannel.setTitleDetail(c.currentFragmentActivity().getString(R.string.overseas_wifi_advanced_channel) + selectedChannel)
         }
         // The shown value is written back so the item matches the view.
         brideLorItem?.setChannel(selectedChannel)

@@ -12,7 +12,7 @@ import com.welmerex.terminal.product.lib.art.viewmodel.BaseProductViewModel
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
 import com.welmerex.terminal.product.lib.business.WifiTimerResponse
 import com.welmerex.terminal.product.overseas.model.RouterWifiTimerBean
-import observable.Observable2
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Router calls look up the main router's service each time they run. If there is no main router,
@@ -28,7 +28,7 @@ class WifiTimerViewModel(val app: Application) : BaseProductViewModel() {
 
     // Shared instance, created with the application of the current activity
     object Holder{
-        var instance = WifiTimerViewModel(c.g().application)
+        var instance = WifiTimerViewModel(c.currentFragmentActivity().application)
     }
 
     /**
@@ -73,14 +73,14 @@ class WifiTimerViewModel(val app: Application) : BaseProductViewModel() {
         return item
     }
 
-    fun getWifiTimerObservable(): Observable2<QuickInstallResponse<WifiTimerResponse>> {
+    fun getWifiTimerObservable(): Observable<QuickInstallResponse<WifiTimerResponse>> {
         val routerService = TopologyStore.mainRouter?.mac?.let {
             ProductServiceHolder.getService(it)
         }!!
         return routerService.getWifiTimed(NetConfig(46, false, false, true))
     }
 
-    fun setWifiTimerObservable(list: List<WifiTimerResponse.WifiTimed>): Observable2<QuickInstallResponse<WifiTimerResponse>> {
+    fun setWifiTimerObservable(list: List<WifiTimerResponse.WifiTimed>): Observable<QuickInstallResponse<WifiTimerResponse>> {
         val routerService = TopologyStore.mainRouter?.mac?.let {
             ProductServiceHolder.getService(it)
         }!!

@@ -8,7 +8,7 @@ import com.welmerex.terminal.product.lib.business.QuickInstallData
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
 import com.welmerex.terminal.product.lib.business.WpsButtonState
 import com.welmerex.terminal.product.lib.business.WpsState
-import observable.Observable2
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Each call looks up the main router's service again, so it targets whichever router is main at
@@ -21,7 +21,7 @@ class WpsViewModel: BaseProductViewModel() {
      * enable is forwarded unchanged as a string.
      */
     fun setWpsButtonEnable(enable: String):
-            Observable2<QuickInstallResponse<QuickInstallData>> {
+            Observable<QuickInstallResponse<QuickInstallData>> {
         val routerService = TopologyStore.mainRouter?.mac?.let {
             ProductServiceHolder.getService(it)
         }!!
@@ -29,21 +29,21 @@ class WpsViewModel: BaseProductViewModel() {
     }
 
     fun getWpsButtonEnable():
-            Observable2<QuickInstallResponse<WpsButtonState>> {
+            Observable<QuickInstallResponse<WpsButtonState>> {
         val routerService = TopologyStore.mainRouter?.mac?.let {
             ProductServiceHolder.getService(it)
         }!!
         return routerService.getWpsButtonEnable(NetConfig(46, false, false, true))
     }
 
-    fun getWpsEnable(): Observable2<QuickInstallResponse<WpsState>> {
+    fun getWpsEnable(): Observable<QuickInstallResponse<WpsState>> {
         val routerService = TopologyStore.mainRouter?.mac?.let {
             ProductServiceHolder.getService(it)
         }!!
         return routerService.getWpsEnable(NetConfig(46, false, false, true))
     }
 
-    fun setWpsEnable(enable: String): Observable2<QuickInstallResponse<QuickInstallData>> {
+    fun setWpsEnable(enable: String): Observable<QuickInstallResponse<QuickInstallData>> {
         val routerService = TopologyStore.mainRouter?.mac?.let {
             ProductServiceHolder.getService(it)
         }!!
@@ -53,7 +53,7 @@ class WpsViewModel: BaseProductViewModel() {
     /**
      * Takes no arguments and always sends "all" and "start".
      */
-    fun setWpsState(): Observable2<QuickInstallResponse<QuickInstallData>> {
+    fun setWpsState(): Observable<QuickInstallResponse<QuickInstallData>> {
         val routerService = TopologyStore.mainRouter?.mac?.let {
             ProductServiceHolder.getService(it)
         }!!

@@ -76,7 +76,7 @@ class DeviceItemView @JvmOverloads constructor(
             rightIconView.visibility = if (showRightIcon) VISIBLE else GONE
             if (showBottomLine) {
                 val lineView = View(context)
-                lineView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, c.k(0.5f))
+                lineView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, c.dpToPx(0.5f))
                 lineView.setBackgroundColor(resources.getColor(R.color.app_color_10_FFFFFF))
                 addView(lineView)
             }

@@ -1,4 +1,5 @@
 package com.welmerex.terminal.product.overseas.widget
+import io.reactivex.rxjava3.kotlin.addTo
 
 import android.content.DialogInterface
 import android.graphics.Color
@@ -13,14 +14,12 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import rx.CompositeDisposable
-import disposable.addTo
 import com.bumptech.glide.c
-import com.bumptech.glide.d_2
 import com.eltetor.app.core.base.BaseApplication
 import com.eltetor.app.core.base.BaseDialogFragment
 import com.welmerex.terminal.product.overseas.R
 import com.jakewharton.rxbinding4.view.clicks
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.io.Serializable
 import java.util.concurrent.TimeUnit
 
@@ -99,7 +98,7 @@ class ParamDialog : BaseDialogFragment() {
         isCancelable = false
         val params = window.attributes
         // BaseApplication.currentActivity must be a FragmentActivity here, or the cast throws.
-        params.width = c.s(BaseApplication.currentActivity as FragmentActivity)[0] - d_2.e(c.g(), 32.0f)
+        params.width = c.getRealScreenSize(BaseApplication.currentActivity as FragmentActivity)[0] - c.dpToPx(32.0f)
         params.gravity = Gravity.BOTTOM
         params.softInputMode = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE or
                 WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE

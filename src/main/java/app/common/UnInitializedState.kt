@@ -1,0 +1,6 @@
+package app.common
+
+/**
+ * Marks a lazy value that has not been made yet.
+ */
+object UnInitializedState
