@@ -52,8 +52,8 @@ fun c(s: String, s2: String, s3: String, s4: String): Bundle {
 }
 
 fun d(
-    str: String, paramName: String, params: String, key: String, value: String
-): ArrayMap<String?, String?> {
+    str: String?, paramName: String, params: String, key: String, value: String?
+): ArrayMap<String?, Any?> {
     // The key/value pair is added to the request built from params before encoding.
     return ProductRequests.encodeRequest(
         ProductRequests.createRequest(params).apply {

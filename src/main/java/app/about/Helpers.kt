@@ -32,7 +32,7 @@ object Helpers {
     fun scaleOffsetInt(value: Int, origin: Int, scale: Int, offset: Int): Int =
         (value - origin) * scale + offset
 
-    fun <T> composeWithZero(observable: Observable<T>): Observable<T> =
+    fun <T : Any> composeWithZero(observable: Observable<T>): Observable<T> =
         observable.compose(SchedulerTransformer(0))
 
     /**
@@ -40,13 +40,13 @@ object Helpers {
      * only while it is.
      */
     fun activityViewModelFactory(fragment: Fragment, @Suppress("UNUSED_PARAMETER") key: String): ViewModelProvider.Factory =
-        fragment.requireActivity().getDefaultViewModelProviderFactory()
+        fragment.requireActivity().defaultViewModelProviderFactory
 
     fun activityViewModelStore(fragment: Fragment, @Suppress("UNUSED_PARAMETER") key: String): ViewModelStore =
-        fragment.requireActivity().getViewModelStore()
+        fragment.requireActivity().viewModelStore
 
     fun activityCreationExtras(fragment: Fragment, @Suppress("UNUSED_PARAMETER") key: String): CreationExtras =
-        fragment.requireActivity().getDefaultViewModelCreationExtras()
+        fragment.requireActivity().defaultViewModelCreationExtras
 
     fun formatIntsWithStrings(a: Int, b: Int, prefix: String, sep: String): String =
         StringBuilder(prefix).append(a).append(sep).append(b).toString()
@@ -136,7 +136,7 @@ object Helpers {
     /**
      * Passes 2 to the transformer.
      */
-    fun <T> composeWithOne(observable: Observable<T>): Observable<T> =
+    fun <T : Any> composeWithOne(observable: Observable<T>): Observable<T> =
         observable.compose(SchedulerTransformer(2))
 
     fun concatNew(a: String, b: String): String = StringBuilder(a).append(b).toString()

@@ -1,6 +1,6 @@
 package app.callback
-import dialog.DialogFactory
 
+import dialog.DialogFactory
 import app.handler.ActionHandler
 import app.handler.ProductCopyClickHandler
 import app.callbacks2.MacAddressUtils
@@ -275,9 +275,7 @@ class CallbackDispatcher(
                             com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_sure),
                             com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_cancel),
                             bean.getModifyTrafficLimitDialogInitialValue(maxValueUnit),
-                            null,
-                            maxValueUnit.getUnit(),
-                            16,
+                            unit = maxValueUnit.getUnit()
                         )
                         // The typed value is capped at 10 characters.
                         inputDialog.inputFilters = arrayOf<InputFilter>(InputFilter.LengthFilter(10))
@@ -361,12 +359,8 @@ class CallbackDispatcher(
                             DialogFactory.createAlertDialog(
                                 com.bumptech.glide.c.getString(activity, R.string.product_router_child_protection_network_period_max_dlg_title),
                                 com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_got_it),
-                                null,
-                                false,
-                                0,
-                                0,
-                                52,
-                            ).show()
+                                showMsg = false
+                            ).showDialog()
                         } else {
                             activity.openRulerPage(bean.getDevice(), deviceInfo)
                         }
@@ -427,12 +421,8 @@ class CallbackDispatcher(
                             DialogFactory.createAlertDialog(
                                 com.bumptech.glide.c.getString(activity, R.string.product_router_child_protection_network_period_max_dlg_title),
                                 com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_got_it),
-                                null,
-                                false,
-                                0,
-                                0,
-                                52,
-                            ).show()
+                                showMsg = false
+                            ).showDialog()
                         } else {
                             activity.openRuler(bean.getDeviceInfo(), deviceInfo)
                         }

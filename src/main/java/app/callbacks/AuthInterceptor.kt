@@ -11,7 +11,7 @@ import okhttp3.Response
 class AuthInterceptor : Interceptor {
 
     override fun intercept(chain: Chain): Response {
-        val token = ProviderManager.userProvider.getToken()
+        val token = ProviderManager.getUserProvider().getToken()
         val context = com.bumptech.glide.c.getApp()
         // Stays empty when the package lookup throws or versionName is null.
         var version = ""
@@ -33,15 +33,15 @@ class AuthInterceptor : Interceptor {
             builder.addQueryParameter("appVersion", version)
             builder.addQueryParameter("appType", "terminal")
             val requestBuilder = chain1.request().newBuilder()
-            requestBuilder.url = builder.build()
-            return chain1.proceed(requestBuilder.buildRequest())
+            requestBuilder.url(builder.build())
+            return chain1.proceed(requestBuilder.build())
         }
 
         val request: Request = chain1.request().newBuilder()
             .addHeader("token", token)
             .addHeader("appVersion", version)
             .addHeader("appType", "terminal")
-            .buildRequest()
+            .build()
         return chain1.proceed(request)
     }
 }

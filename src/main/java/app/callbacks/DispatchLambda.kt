@@ -1,6 +1,6 @@
 package app.callbacks
-import app.dialog.RxUtils
 
+import app.dialog.RxUtils
 import actions.GrantedAction
 import actions.MessageAction
 import actions.PermissionRationaleAction

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.welmerex.terminal.base.business.ProductCategory
 import com.welmerex.terminal.base.business.ProductType
 
-class ProductCategoryCreator : Parcelable.Creator<ProductCategory?> {
+class ProductCategoryCreator : Parcelable.Creator<ProductCategory> {
 
     /**
      * Reads the type name and then the second string; the writer must use the same order. A null

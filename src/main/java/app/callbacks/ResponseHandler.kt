@@ -1,6 +1,6 @@
 package app.callbacks
-import dialog.DialogFactory
 
+import dialog.DialogFactory
 import com.eltetor.app.core.base.BaseApplication
 import com.welmerex.terminal.base.R
 import com.welmerex.terminal.base.model.ApiException
@@ -65,14 +65,14 @@ class ResponseHandler(@JvmField val type: Int) : Consumer<Any>, Function<Any, An
                 // Unsuccessful responses become errors; an invalid token ends the session.
                 if (v is BaseWelmeRexResponse) {
                     val response = v
-                    if (response.isSuccess()) {
+                    if (response.isSuccess) {
                         Observable.just(v)
                     } else {
                         val i = response.resultCode
                         val des = response.resultDesc
                         // The session ends before the error is emitted, so subscribers see it
                         // already logged out.
-                        if (response.isTokenInvalidate()) {
+                        if (response.isTokenInvalidate) {
                             UserSessionManager.logout()
                         }
                         Observable.error<Any>(

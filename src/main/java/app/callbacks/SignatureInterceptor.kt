@@ -1,6 +1,6 @@
 package app.callbacks
 
-import app.crypto.sha256Hex
+import app.dialog.TerminalUtils
 import app.event.WindowAnimHelper
 import okhttp3.internal.http.RealInterceptorChain
 import java.io.IOException
@@ -42,11 +42,11 @@ class SignatureInterceptor : Interceptor {
         val uuid: String = UUID.randomUUID().toString()
         // SHA-256 hex over timestamp, uuid and body joined with no separator. The first two are
         // sent as headers, so the same input can be rebuilt.
-        val signature = sha256Hex((timestamp) + uuid + requestBodyStr)
+        val signature = TerminalUtils.sha256Hex((timestamp) + uuid + requestBodyStr)!!
         val builder = request.newBuilder()
         builder.addHeader("timestamp", timestamp)
         builder.addHeader("uuid", uuid)
         builder.addHeader("signature", signature)
-        return realChain.proceed(builder.buildRequest())
+        return realChain.proceed(builder.build())
     }
 }

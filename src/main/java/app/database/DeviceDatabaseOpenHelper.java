@@ -46,10 +46,10 @@ public final class DeviceDatabaseOpenHelper extends RoomOpenHelper.Delegate {
         database.execSQL("DROP TABLE IF EXISTS `ProductTopology`");
         database.execSQL("DROP TABLE IF EXISTS `ProductPreferenceSettings`");
         // Callbacks hear about the destructive migration only after all tables are gone.
-        if (DeviceDatabase_Impl.getCallbacks1(this.database) != null) {
-            int size = DeviceDatabase_Impl.getCallbacks2(this.database).size();
+        if (DeviceDatabase_Impl.getCallbacks(this.database) != null) {
+            int size = DeviceDatabase_Impl.getCallbacks(this.database).size();
             for (int i = 0; i < size; i++) {
-                ((RoomDatabase.Callback) DeviceDatabase_Impl.getCallbacks4(this.database).get(i)).onDestructiveMigration(database);
+                ((RoomDatabase.Callback) DeviceDatabase_Impl.getCallbacks(this.database).get(i)).onDestructiveMigration(database);
             }
         }
     }
@@ -57,10 +57,10 @@ public final class DeviceDatabaseOpenHelper extends RoomOpenHelper.Delegate {
     @Override
     public void onCreate(SupportSQLiteDatabase database) {
         // The tables already exist when the callbacks' onCreate runs.
-        if (DeviceDatabase_Impl.getCallbacks5(this.database) != null) {
-            int size = DeviceDatabase_Impl.getCallbacks6(this.database).size();
+        if (DeviceDatabase_Impl.getCallbacks(this.database) != null) {
+            int size = DeviceDatabase_Impl.getCallbacks(this.database).size();
             for (int i = 0; i < size; i++) {
-                ((RoomDatabase.Callback) DeviceDatabase_Impl.getCallbacks7(this.database).get(i)).onCreate(database);
+                ((RoomDatabase.Callback) DeviceDatabase_Impl.getCallbacks(this.database).get(i)).onCreate(database);
             }
         }
     }
@@ -71,10 +71,10 @@ public final class DeviceDatabaseOpenHelper extends RoomOpenHelper.Delegate {
         // onOpen callback sees a fully opened database.
         DeviceDatabase_Impl.setDatabase(this.database, database);
         this.database.internalInitInvalidationTracker(database);
-        if (DeviceDatabase_Impl.getCallbacks8(this.database) != null) {
-            int size = DeviceDatabase_Impl.getCallbacks9(this.database).size();
+        if (DeviceDatabase_Impl.getCallbacks(this.database) != null) {
+            int size = DeviceDatabase_Impl.getCallbacks(this.database).size();
             for (int i = 0; i < size; i++) {
-                ((RoomDatabase.Callback) DeviceDatabase_Impl.getCallbacks3(this.database).get(i)).onOpen(database);
+                ((RoomDatabase.Callback) DeviceDatabase_Impl.getCallbacks(this.database).get(i)).onOpen(database);
             }
         }
     }

@@ -326,7 +326,7 @@ internal fun toDeviceEntities(responseDevices: TopologyResponse): ArrayList<Prod
     }
 
     // Remember this phone's MAC when it shows up among the connected devices.
-    if (ProductServiceCache.currentService.isLocalSender) {
+    if (ProductServiceCache.getCurrentService().isLocalSender) {
         // The phone's MAC is only looked up for a local sender that has at least one device.
         if (entities.isNotEmpty()) {
             val localIp = AppSupportUtils.getLocalIpAddress()

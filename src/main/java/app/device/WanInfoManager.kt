@@ -1,6 +1,6 @@
 package app.device
-import app.about.Helpers
 
+import app.about.Helpers
 import androidx.lifecycle.MutableLiveData
 import app.mapper.IndexedMapper
 import app.product.action.NetConfig

@@ -1,5 +1,6 @@
 package app.dispatch
 
+import dialog.DialogFactory
 import android.app.Activity
 import android.content.Intent
 import app.event.TaskExecutorHolder
@@ -55,9 +56,9 @@ class SwitchLambda(
                 if (isGranted) {
                     receiver.invoke()
                 } else {
-                    app.dialog.DialogFactory.create(
+                    DialogFactory.createAlertDialog(
                         title = com.bumptech.glide.c.getString(R.string.permission_camera_prepare_dlg_title),
-                        content = com.bumptech.glide.c.getString(R.string.permission_camera_prepare_dlg_msg),
+                        msg = com.bumptech.glide.c.getString(R.string.permission_camera_prepare_dlg_msg),
                         sure = com.bumptech.glide.c.getString(R.string.permission_settings_dlg_known_button),
                     ).apply {
                         sureAction = app.callbacks.DispatchLambda(
@@ -76,9 +77,9 @@ class SwitchLambda(
                 if (isGranted) {
                     action.invoke()
                 } else {
-                    app.dialog.DialogFactory.create(
+                    DialogFactory.createAlertDialog(
                         title = com.bumptech.glide.c.getString(R.string.permission_storage_prepare_dlg_title),
-                        content = com.bumptech.glide.c.getString(R.string.permission_storage_prepare_dlg_msg),
+                        msg = com.bumptech.glide.c.getString(R.string.permission_storage_prepare_dlg_msg),
                         sure = com.bumptech.glide.c.getString(R.string.permission_settings_dlg_known_button),
                     ).apply {
                         sureAction = app.callbacks.DispatchLambda(

@@ -1,7 +1,7 @@
 package app.dispatch2
+
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-
 import android.view.LayoutInflater
 import app.callbacks2.ItemChildClickObservable
 import app.consumers.WpsStateConsumer

@@ -1,6 +1,6 @@
 package app.parentalcontrol
-import dialog.DialogFactory
 
+import dialog.DialogFactory
 import android.content.Intent
 import android.os.Bundle
 import android.view.View

@@ -1,6 +1,6 @@
 package app.parentalcontrol
-import dialog.DialogFactory
 
+import dialog.DialogFactory
 import android.text.InputFilter
 import android.view.View
 import com.welmerex.terminal.device.view.ActivityStateLambda

@@ -10,7 +10,7 @@ import app.about.VersionListMapper
 import app.about.VersionMatchPredicate
 import app.dispatch2.MultiPurposeCallback
 import app.http.ActionConsumer
-import app.repository.ApiProvider
+import user.api.ApiClient
 import app.rx.MappedSingle
 import app.ui.callback.RulePreviewContentProvider
 import app.ui.callback.RulePreviewFooterProvider
@@ -74,7 +74,7 @@ class UpdateManager {
         } catch (e: Exception) {
         }
         val ref = Ref.ObjectRef<Any?>()
-        val single = Helpers.composeWithOne(Helpers.composeWithZero(ApiProvider.service().getAppVersionInfo(request)))
+        val single = Helpers.composeWithOne(Helpers.composeWithZero(ApiClient.getUserApi().getAppVersionInfo(request)))
             .concatMapIterable(AppVersionsExtractor.INSTANCE)
             .filter(VersionMatchPredicate(versionName))
             .toList()

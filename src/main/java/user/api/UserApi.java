@@ -1,5 +1,7 @@
 package user.api;
 
+import com.eltetor.app.third.repository.net.AppVersionInfoRequest;
+import com.eltetor.app.third.repository.net.AppVersionInfoResponse;
 import io.reactivex.rxjava3.core.Observable;
 import retrofit2.Call;
 
@@ -89,6 +91,9 @@ public interface UserApi {
      */
     @POST("platform/app/acceptUserAppActive")
     Observable<BaseWelmeRexResponse> acceptUserAppActive(@Body UserAppActiveRequest userAppActiveRequest);
+
+    @POST("platform/app/getAppVersionInfo")
+    Observable<AppVersionInfoResponse> getAppVersionInfo(@Body AppVersionInfoRequest appVersionInfoRequest);
 
     @POST("userInfo/queryUserInfo")
     Observable<QueryUserInfoResponse> queryUserInfo(@Body QueryUserInfoRequest queryUserInfoRequest);

@@ -40,20 +40,20 @@ public final class UserDatabaseOpenHelper extends RoomOpenHelper.Delegate {
         db.execSQL("DROP TABLE IF EXISTS `UserMessage`");
         // Callbacks are told about the destructive migration only after both tables are gone. A
         // null callback list skips the notification.
-        if (UserDatabase_Impl.dropCallbacks(this.database) != null) {
-            int size = UserDatabase_Impl.dropCallbacksToCount(this.database).size();
+        if (UserDatabase_Impl.getCallbacks(this.database) != null) {
+            int size = UserDatabase_Impl.getCallbacks(this.database).size();
             for (int i = 0; i < size; i++) {
-                ((RoomDatabase.Callback) UserDatabase_Impl.dropCallbacksToRun(this.database).get(i)).onDestructiveMigration(db);
+                ((RoomDatabase.Callback) UserDatabase_Impl.getCallbacks(this.database).get(i)).onDestructiveMigration(db);
             }
         }
     }
 
     @Override // androidx.room.RoomOpenHelper.Delegate
     public void onCreate(SupportSQLiteDatabase db) {
-        if (UserDatabase_Impl.createCallbacks(this.database) != null) {
-            int size = UserDatabase_Impl.createCallbacksToCount(this.database).size();
+        if (UserDatabase_Impl.getCallbacks(this.database) != null) {
+            int size = UserDatabase_Impl.getCallbacks(this.database).size();
             for (int i = 0; i < size; i++) {
-                ((RoomDatabase.Callback) UserDatabase_Impl.createCallbacksToRun(this.database).get(i)).onCreate(db);
+                ((RoomDatabase.Callback) UserDatabase_Impl.getCallbacks(this.database).get(i)).onCreate(db);
             }
         }
     }
@@ -62,12 +62,12 @@ public final class UserDatabaseOpenHelper extends RoomOpenHelper.Delegate {
     public void onOpen(SupportSQLiteDatabase db) {
         // The database handle and invalidation tracker are set before the open callbacks run, so
         // those callbacks can already query through it.
-        UserDatabase_Impl.setOpenedDatabase(this.database, db);
+        UserDatabase_Impl.setDatabase(this.database, db);
         this.database.internalInitInvalidationTracker(db);
-        if (UserDatabase_Impl.openCallbacks(this.database) != null) {
-            int size = UserDatabase_Impl.openCallbacksToCount(this.database).size();
+        if (UserDatabase_Impl.getCallbacks(this.database) != null) {
+            int size = UserDatabase_Impl.getCallbacks(this.database).size();
             for (int i = 0; i < size; i++) {
-                ((RoomDatabase.Callback) UserDatabase_Impl.openCallbacksToRun(this.database).get(i)).onOpen(db);
+                ((RoomDatabase.Callback) UserDatabase_Impl.getCallbacks(this.database).get(i)).onOpen(db);
             }
         }
     }

@@ -21,13 +21,8 @@ import app.image.cache.ImageHeaderParser
 import app.image.io.MarkableInputStream
 import app.image.pool.DataStore
 import app.protocol.MultiRoleHelper
-import app.retrofit.RetrofitBuilder
 import app.router.util.CharInputFilter
-import app.service.DialogCallback
-import app.ui.callback.ChildProtectionErrorConsumer
 import app.ui.callback.HttpDate
-import app.ui.callback.RulePreviewContentProvider
-import app.ui.callback.RulePreviewFooterProvider
 import app.ui.callback2.ContentListValue
 import com.bumptech.glide.load.ImageHeaderParser.ImageType
 import com.welmerex.terminal.base.R
@@ -50,10 +45,13 @@ import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl
 import kotlin.random.Random
 import kotlin.random.nextInt
 import kotlin.reflect.KClass
+import okhttp3.Dns
 import okhttp3.Interceptor
+import okhttp3.OkHttpClient
 import okhttp3.internal.UTC
 import okhttp3.internal.checkDuration
 import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import util.reflect.ThrowableSuppressionMethods
@@ -349,8 +347,7 @@ abstract class AppUtils {
                 com.bumptech.glide.c.getString(R.string.permission_settings_dlg_title),
                 com.bumptech.glide.c.getString(R.string.permission_settings_dlg_set_button),
                 com.bumptech.glide.c.getString(R.string.permission_settings_dlg_cancel_button),
-                message,
-                16
+                message
             ).run {
                 // Confirming opens the app's settings page.
                 this.confirmCallback = PermissionSettingsAction.APP_SETTINGS
@@ -395,16 +392,16 @@ abstract class AppUtils {
 
         @JvmStatic
         fun buildHttpClient(
-            dns: ChildProtectionErrorConsumer,
+            dns: Dns,
             originInterceptors: List<Interceptor>,
             networkInterceptors: List<Interceptor>
-        ): RulePreviewFooterProvider {
-            return RulePreviewFooterProvider(RulePreviewContentProvider().apply {
+        ): OkHttpClient {
+            return OkHttpClient(OkHttpClient.Builder().apply {
                 // Routes cached for another DNS are dropped when the DNS changes.
-                if (dns != socketDns) {
+                if (dns != this.dns) {
                     routeDatabase = null
                 }
-                socketDns = dns
+                this.dns = dns
                 // Connect, read and write timeouts are each 20 seconds.
                 connectTimeout = checkDuration("timeout", 20L, TimeUnit.SECONDS)
                 readTimeout = checkDuration("timeout", 20L, TimeUnit.SECONDS)
@@ -434,18 +431,18 @@ abstract class AppUtils {
             config: ServerConfig?,
             url: String?,
             originInterceptors: ArrayList<Interceptor> = arrayListOf()
-        ): DialogCallback {
+        ): Retrofit {
             val networkInterceptors = ArrayList<Interceptor>()
             val client = buildHttpClient(
-                ChildProtectionErrorConsumer.DEFAULT,
+                Dns.SYSTEM,
                 originInterceptors,
                 networkInterceptors
             )
-            return RetrofitBuilder().run {
+            return Retrofit.Builder().run {
                 baseUrl(url)
-                converterFactories.add(GsonConverterFactory.create())
-                callAdapterFactories.add(RxJava3CallAdapterFactory.create())
-                callFactory = client
+                addConverterFactory(GsonConverterFactory.create())
+                addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+                callFactory(client)
                 build()
             }
         }

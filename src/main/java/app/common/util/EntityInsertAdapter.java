@@ -88,7 +88,7 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter {
                 }
                 // The family list is stored as one JSON text column. A null result from the
                 // converter stores NULL.
-                String jsonStr = ((FamilyInfoConverter) ((UserInfoDaoImpl) this.dao).familyInfoConverter).childDevicesToJson(entity.getFamilyInfoList());
+                String jsonStr = ((FamilyInfoConverter) ((UserRepository) this.dao).familyInfoConverter).childDevicesToJson(entity.getFamilyInfoList());
                 if (jsonStr == null) {
                     stmt.bindNull(10);
                 } else {

@@ -88,7 +88,7 @@ public final class UserEntityUpdateAdapter extends EntityDeletionOrUpdateAdapter
             }
             // FamilyInfoList is stored as one JSON text column, using the converter held by obj. A
             // null result binds NULL.
-            String json = ((FamilyInfoConverter) ((UserRepository) this.obj).headers).childDevicesToJson(userInfo.getFamilyInfoList());
+            String json = ((FamilyInfoConverter) ((UserRepository) this.obj).familyInfoConverter).childDevicesToJson(userInfo.getFamilyInfoList());
             if (json == null) {
                 stmt.bindNull(10);
             } else {

@@ -6,6 +6,7 @@ package app.common.util
 import android.database.Cursor
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
+import androidx.room.rxjava3.RxRoom
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.query
 import com.welmerex.terminal.user.repository.db.UserDatabase_Impl
@@ -14,6 +15,8 @@ import com.welmerex.terminal.user.repository.db.po.UserInfo
 import com.welmerex.terminal.user.repository.net.LoginResponse
 import com.welmerex.terminal.user.view.AccountLoginActivity
 import com.welmerex.terminal.user.viewmodel.AccountLoginViewModel
+import app.device.dao.RoomQueryCallable
+import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
 import okhttp3.Headers
@@ -49,10 +52,10 @@ class UserRepository : Function<LoginResponse, Observable<*>> {
     constructor(database: UserDatabase_Impl) {
         familyInfoConverter = FamilyInfoConverter()
         userDatabase = database
-        insertionAdapter = UserInfoInsertionAdapter(this, database, 0)
-        UserInfoDeletionAdapter(database, 0)
-        updateAdapter = UserInfoUpdateAdapter(this, database, 0)
-        userDataDeleteStatement = DeleteAllUserInfoStatement(database, 0)
+        insertionAdapter = EntityInsertAdapter(this, database, 0)
+        EntityDeleteOrUpdateAdapter(database, 0)
+        updateAdapter = UserEntityUpdateAdapter(this, database, 0)
+        userDataDeleteStatement = UserDataDeleteStatement(database, 0)
     }
 
     constructor() {
@@ -169,21 +172,21 @@ class UserRepository : Function<LoginResponse, Observable<*>> {
                 } else {
                     _tmpUsername = _cursor.getString(_cursorIndexOfUsername)
                 }
-                _result.username = _tmpUsername
+                _result.username = _tmpUsername!!
                 val _tmpAccountName: String?
                 if (_cursor.isNull(_cursorIndexOfAccountName)) {
                     _tmpAccountName = null
                 } else {
                     _tmpAccountName = _cursor.getString(_cursorIndexOfAccountName)
                 }
-                _result.accountName = _tmpAccountName
+                _result.accountName = _tmpAccountName!!
                 val _tmpNickname: String?
                 if (_cursor.isNull(_cursorIndexOfNickname)) {
                     _tmpNickname = null
                 } else {
                     _tmpNickname = _cursor.getString(_cursorIndexOfNickname)
                 }
-                _result.nickname = _tmpNickname
+                _result.nickname = _tmpNickname!!
                 val _tmpPhone: String?
                 if (_cursor.isNull(_cursorIndexOfPhone)) {
                     _tmpPhone = null
@@ -210,7 +213,7 @@ class UserRepository : Function<LoginResponse, Observable<*>> {
                 } else {
                     _tmpProfilePicture = _cursor.getString(_cursorIndexOfProfilePicture)
                 }
-                _result.profilePicture = _tmpProfilePicture
+                _result.profilePicture = _tmpProfilePicture!!
                 val _tmpFamilyId: Int?
                 if (_cursor.isNull(_cursorIndexOfFamilyId)) {
                     _tmpFamilyId = null
@@ -224,14 +227,14 @@ class UserRepository : Function<LoginResponse, Observable<*>> {
                 } else {
                     _tmpFamilyName = _cursor.getString(_cursorIndexOfFamilyName)
                 }
-                _result.familyName = _tmpFamilyName
+                _result.familyName = _tmpFamilyName!!
                 val _tmpFamilyInfoList: String?
                 if (_cursor.isNull(_cursorIndexOfFamilyInfoList)) {
                     _tmpFamilyInfoList = null
                 } else {
                     _tmpFamilyInfoList = _cursor.getString(_cursorIndexOfFamilyInfoList)
                 }
-                _result.familyInfoList = (familyInfoConverter as FamilyInfoConverter).fromJson(_tmpFamilyInfoList)
+                _result.familyInfoList = (familyInfoConverter as FamilyInfoConverter).fromJson(_tmpFamilyInfoList!!)!!
             } else {
                 _result = null
             }
@@ -240,6 +243,51 @@ class UserRepository : Function<LoginResponse, Observable<*>> {
             _cursor.close()
             _statement.release()
         }
+    }
+
+    fun insertUserInfo(userInfo: UserInfo) {
+        val database: RoomDatabase = userDatabase as UserDatabase_Impl
+        database.assertNotSuspendingTransaction()
+        database.beginTransaction()
+        try {
+            (insertionAdapter as EntityInsertAdapter).insert(userInfo)
+            database.setTransactionSuccessful()
+        } finally {
+            database.endTransaction()
+        }
+    }
+
+    fun deleteUserInfoByUsername(username: String?) {
+        val database: RoomDatabase = userDatabase as UserDatabase_Impl
+        database.assertNotSuspendingTransaction()
+        val statement = userDataDeleteStatement as UserDataDeleteStatement
+        val _stmt = statement.acquire()
+        if (username == null) {
+            _stmt.bindNull(1)
+        } else {
+            _stmt.bindString(1, username)
+        }
+        database.beginTransaction()
+        try {
+            _stmt.executeUpdateDelete()
+            database.setTransactionSuccessful()
+        } finally {
+            database.endTransaction()
+            statement.release(_stmt)
+        }
+    }
+
+    /** Emits the rows for this username now and again after every change to UserInfo. */
+    fun flowableUserInfoByUsername(username: String?): Flowable<List<UserInfo>> {
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire("select * from UserInfo where Username = ?", 1)
+        if (username == null) {
+            _statement.bindNull(1)
+        } else {
+            _statement.bindString(1, username)
+        }
+        @Suppress("UNCHECKED_CAST")
+        return RxRoom.createFlowable(userDatabase as UserDatabase_Impl, false, arrayOf("UserInfo"),
+            RoomQueryCallable(this, _statement, 2)) as Flowable<List<UserInfo>>
     }
 
     fun setTag(type: Class<*>, tag: Any?) {
@@ -263,7 +311,7 @@ class UserRepository : Function<LoginResponse, Observable<*>> {
         // update back.
         database.beginTransaction()
         try {
-            (updateAdapter as UserInfoUpdateAdapter).handle(userInfo)
+            (updateAdapter as UserEntityUpdateAdapter).handle(userInfo)
             database.setTransactionSuccessful()
         } finally {
             database.endTransaction()

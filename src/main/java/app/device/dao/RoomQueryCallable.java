@@ -268,7 +268,7 @@ public final class RoomQueryCallable implements Callable {
             // ClassCastException.
             default: {
                 UserRepository userRepository = (UserRepository)this.source;
-                UserDatabase_Impl userDatabaseImpl = (UserDatabase_Impl) userRepository.database;
+                UserDatabase_Impl userDatabaseImpl = (UserDatabase_Impl) userRepository.userDatabase;
                 RoomSQLiteQuery roomSqLiteQuery = this.query;
                 //注意这里后面是false
                 //cursor 会根据查询语句 查到相应的东西
@@ -384,7 +384,7 @@ public final class RoomQueryCallable implements Callable {
                             _tempFamilyInfoList = cursor.getString(ColFamilyInfoList);
                         }
                         //这里的userRepository变量是前面的对象
-                        _tempUserInofObject.setFamilyInfoList(((FamilyInfoConverter) userRepository.headers).fromJson(_tempFamilyInfoList));
+                        _tempUserInofObject.setFamilyInfoList(((FamilyInfoConverter) userRepository.familyInfoConverter).fromJson(_tempFamilyInfoList));
                         _result.add(_tempUserInofObject);
                     }
                     //将list结果返回回去

@@ -39,8 +39,8 @@ public final class SmsMessageDao implements SmsMessageDaoContract {
             // Both adapters are the same class and differ only in the int argument, which decides
             // the statement each one runs. Swapping the numbers swaps their behaviour, whatever
             // the field names say.
-            this.updateAdapter = new EntityDeleteOrUpdateAdapter(__db,3);
-            this.deleteAdapter = new EntityDeleteOrUpdateAdapter(__db,4);
+            this.updateAdapter = new EntityDeleteOrUpdateAdapter(__db,4);
+            this.deleteAdapter = new EntityDeleteOrUpdateAdapter(__db,3);
             // This is the single statement that updateState() uses. It is acquired and released
             // around each call.
             this.updateStatement =new UserDataDeleteStatement(__db,4);

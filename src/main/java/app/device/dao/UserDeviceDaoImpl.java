@@ -7,16 +7,19 @@ import androidx.room.rxjava3.RxRoom;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
-import app.device.adapter.DaoInsertionAdapter;
-import app.device.adapter.DaoSharedStatement;
-import app.device.adapter.DaoStatement;
-import app.device.adapter.DaoUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import app.common.util.EntityDeleteOrUpdateAdapter;
+import app.common.util.EntityInsertAdapter;
+import app.common.util.UserDataDeleteStatement;
+import app.common.util.UserEntityUpdateAdapter;
 
 import com.welmerex.terminal.product.lib.repository.db.DeviceDatabase_Impl;
 import com.welmerex.terminal.product.lib.repository.db.po.ChildDeviceConverter;
 import com.welmerex.terminal.product.lib.repository.db.po.UserDevice;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import io.reactivex.rxjava3.core.Flowable;
 
@@ -30,20 +33,20 @@ public final class UserDeviceDaoImpl implements ProductPreferenceDao {
      */
     public final ChildDeviceConverter childDeviceConverter = new ChildDeviceConverter();
     public final DeviceDatabase_Impl __db;
-    public final DaoInsertionAdapter __insertAdapterOfUserDevice;
-    public final DaoStatement __deletionAdapterOfProductPreference;
-    public final DaoUpdateAdapter __insertionAdapterOfUserDevice;
-    public final DaoSharedStatement __updateAdapterOfRemoveChildDevice;
-    public final DaoSharedStatement __updateAdapterOfRemoveAllChildDevices;
+    public final EntityInsertAdapter __insertAdapterOfUserDevice;
+    public final EntityDeleteOrUpdateAdapter __deletionAdapterOfProductPreference;
+    public final UserEntityUpdateAdapter __insertionAdapterOfUserDevice;
+    public final UserDataDeleteStatement __updateAdapterOfRemoveChildDevice;
+    public final UserDataDeleteStatement __updateAdapterOfRemoveAllChildDevices;
 
     public UserDeviceDaoImpl(DeviceDatabase_Impl database) {
         this.__db = database;
         // the shared adapter classes pick their statement by the index argument
-        this.__insertAdapterOfUserDevice = new DaoInsertionAdapter(this, database, 1);
-        this.__deletionAdapterOfProductPreference = new DaoStatement(database, 5);
-        this.__insertionAdapterOfUserDevice = new DaoUpdateAdapter(this, database, 1);
-        this.__updateAdapterOfRemoveChildDevice = new DaoSharedStatement(database, 7);
-        this.__updateAdapterOfRemoveAllChildDevices = new DaoSharedStatement(database, 8);
+        this.__insertAdapterOfUserDevice = new EntityInsertAdapter(this, database, 1);
+        this.__deletionAdapterOfProductPreference = new EntityDeleteOrUpdateAdapter(database, 5);
+        this.__insertionAdapterOfUserDevice = new UserEntityUpdateAdapter(this, database, 1);
+        this.__updateAdapterOfRemoveChildDevice = new UserDataDeleteStatement(database, 7);
+        this.__updateAdapterOfRemoveAllChildDevices = new UserDataDeleteStatement(database, 8);
     }
 
     @Override
@@ -261,7 +264,7 @@ public final class UserDeviceDaoImpl implements ProductPreferenceDao {
         }
         // Writes to any table listed here trigger a re-query. Other tables are not watched.
         String[] tableNames = {"UserDevice"};
-        UserDeviceListCallable callable = new UserDeviceListCallable(this, _statement);
+        UserDeviceQueryCallable callable = new UserDeviceQueryCallable(this, _statement);
         // The username bound above is fixed for the life of this Flowable. A different user needs
         // a new call.
         return RxRoom.createFlowable(this.__db, false, tableNames, callable);
@@ -337,6 +340,74 @@ public final class UserDeviceDaoImpl implements ProductPreferenceDao {
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
+        }
+    }
+
+    @Override
+    public final void insert(UserDevice userDevice) {
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
+        try {
+            this.__insertAdapterOfUserDevice.insert(userDevice);
+            this.__db.setTransactionSuccessful();
+        } finally {
+            this.__db.endTransaction();
+        }
+    }
+
+    @Override
+    public final void insert(List<UserDevice> userDevices) {
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
+        try {
+            this.__insertAdapterOfUserDevice.insert(userDevices);
+            this.__db.setTransactionSuccessful();
+        } finally {
+            this.__db.endTransaction();
+        }
+    }
+
+    @Override
+    public final void delete(List<UserDevice> userDevices) {
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
+        try {
+            this.__deletionAdapterOfProductPreference.handleMultiple(userDevices);
+            this.__db.setTransactionSuccessful();
+        } finally {
+            this.__db.endTransaction();
+        }
+    }
+
+    @Override
+    public final void clearUserDevice(String username) {
+        this.__db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement _stmt = this.__updateAdapterOfRemoveChildDevice.acquire();
+        _stmt.bindString(1, username);
+        this.__db.beginTransaction();
+        try {
+            _stmt.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
+        } finally {
+            this.__db.endTransaction();
+            this.__updateAdapterOfRemoveChildDevice.release(_stmt);
+        }
+    }
+
+    @Override
+    public final void clearAdapter(String username, int familyId, String deviceMac) {
+        this.__db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement _stmt = this.__updateAdapterOfRemoveAllChildDevices.acquire();
+        _stmt.bindString(1, username);
+        _stmt.bindLong(2, familyId);
+        _stmt.bindString(3, deviceMac);
+        this.__db.beginTransaction();
+        try {
+            _stmt.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
+        } finally {
+            this.__db.endTransaction();
+            this.__updateAdapterOfRemoveAllChildDevices.release(_stmt);
         }
     }
 }

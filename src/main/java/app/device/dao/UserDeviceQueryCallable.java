@@ -33,7 +33,7 @@ public final class UserDeviceQueryCallable implements Callable {
     public final Object call() {
             final UserDeviceDaoImpl dao = this.dao;
             // 查询数据库
-            final Object _cursor = DBUtil.query(dao.database, this.query, false, null);
+            final Object _cursor = DBUtil.query(dao.__db, this.query, false, null);
 
             // The cursor is typed Object and cast to Cursor at every use. The finally block closes
             // it even if a column lookup throws.

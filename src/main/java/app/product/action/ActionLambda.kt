@@ -17,11 +17,11 @@ class ActionLambda(private val action: Int) : (()->Any) {
                 TrustManagerFactory.getInstance("X509")
             }
             2 -> {
-                ProviderManager.userProvider.jumpToFeedback()
+                ProviderManager.getUserProvider().jumpToFeedback()
                 Unit
             }
             else -> {
-                ProviderManager.userProvider.jumpToFeedback()
+                ProviderManager.getUserProvider().jumpToFeedback()
                 Unit
             }
         }

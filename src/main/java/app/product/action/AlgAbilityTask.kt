@@ -1,5 +1,7 @@
 package app.product.action
 
+import com.welmerex.terminal.product.lib.business.QuickInstallData
+import com.welmerex.terminal.product.lib.business.QuickInstallResponse
 import com.welmerex.terminal.product.lib.business.ProductRequests
 import com.welmerex.terminal.product.lib.business.ProductService
 import com.welmerex.terminal.product.lib.business.SetAlgAbilityType
@@ -14,12 +16,12 @@ class AlgAbilityTask(
         private val sipValue: String,
         private val service: ProductService,
         private val callback: NetConfig
-) : () -> Any? {
+) : () -> QuickInstallResponse<QuickInstallData> {
     /**
      * Every call sends all seven protocol values in one SET_AP_ALG_ABILITY request, so a caller
      * changing one value must still pass the other six.
      */
-    override fun invoke(): Any? {
+    override fun invoke(): QuickInstallResponse<QuickInstallData> {
         return ProductRequests.createRequest("SET_AP_ALG_ABILITY").run {
             put("PPTP", pptpValue)
             put("FTP", ftpValue)

@@ -10,6 +10,10 @@ public final class NetConfig {
 
     public final boolean logEnabled;
 
+    public NetConfig() {
+        this(31, false, false, false);
+    }
+
     public NetConfig(int mask, boolean enabled, boolean followRedirects, boolean logEnabled) {
         // Mask bits override the arguments: bit 1 forces enabled on, and bits 2 and 16 force
         // redirects and logging off.

@@ -1,5 +1,6 @@
 package app.product.action
 
+import com.welmerex.terminal.product.lib.business.QuickInstallResponse
 import com.welmerex.terminal.product.lib.business.GreenNetDeviceTimerResponse
 import com.welmerex.terminal.product.lib.business.GuestWifiResponse
 import com.welmerex.terminal.product.lib.business.ProductRequests
@@ -17,13 +18,13 @@ import com.welmerex.terminal.product.lib.business.WifiModeResponse
  * Mode 0: green-net device timers, 1: guest Wi-Fi, 2: segment speed test start,
  * 3: uplink network mode (text is the optional percent), otherwise: Wi-Fi mode info.
  */
-class NetworkConfigTask(
+class NetworkConfigTask<T : QuickInstallData>(
     private val service: ProductService,
     private val text: String?,
     private val callback: NetConfig,
     private val mode: Int,
     private val data: Any?
-):()->Any? {
+) : () -> QuickInstallResponse<T> {
 
     /**
      * This constructor only reorders arguments. data is stored as Any? and must still match the
@@ -41,7 +42,7 @@ class NetworkConfigTask(
      * Each branch except mode 2 casts data with as, so a mismatched or null data throws and
      * nothing is sent. Mode 2 accepts null data.
      */
-    override fun invoke(): Any? {
+    override fun invoke(): QuickInstallResponse<T> {
         return when(mode){
             0->{
                 val timersData = data as GreenNetDeviceTimerResponse

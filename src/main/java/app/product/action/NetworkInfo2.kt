@@ -1,5 +1,7 @@
 package app.product.action
 
+import android.net.wifi.WifiManager
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import app.util.AppSupportUtils
@@ -10,14 +12,14 @@ import com.welmerex.terminal.product.lib.art.model.ProductNetworkWorkMode
 import com.welmerex.terminal.product.lib.business.ClientConnectState
 
 class NetworkInfo2 {
-    var host: String? = null
-    var ssid: String? = null
-    var password: String? = null
+    var host: String = ""
+    var ssid: String = ""
+    var password: String = ""
     var retryCount: Int = 0
-    var gateway: String? = null
-    var workMode: ProductNetworkWorkMode? = null
-    var transport: ParamSigner? = null
-    var ipType: ProductLocalSenderIpType? = null
+    var gateway: String = ""
+    lateinit var workMode: ProductNetworkWorkMode
+    lateinit var transport: ParamSigner
+    lateinit var ipType: ProductLocalSenderIpType
     lateinit var connectState: MutableLiveData<ClientConnectState>
     var isConnected: Boolean = false
     var isEnabled: Boolean = false
@@ -31,7 +33,8 @@ class NetworkInfo2 {
 
         fun getGatewayIp(): String {
             return if (AppSupportUtils.isNetworkAvailable()) {
-                val wifiManager = kotlin.collections.y.v(BaseApplication.getCurActivity() as FragmentActivity)
+                val wifiManager = ContextCompat.getSystemService(
+                    BaseApplication.getCurActivity() as FragmentActivity, WifiManager::class.java)!!
                 val gateway = wifiManager.dhcpInfo.gateway
                 if (gateway != 0) {
                     // dhcp gateway is little-endian: lowest byte first

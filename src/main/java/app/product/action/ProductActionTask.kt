@@ -1,5 +1,7 @@
 package app.product.action
 
+import com.welmerex.terminal.product.lib.business.QuickInstallData
+import com.welmerex.terminal.product.lib.business.QuickInstallResponse
 import com.welmerex.terminal.product.lib.business.CheckSimPukCodeType
 import com.welmerex.terminal.product.lib.business.DeleteParentalControlsType
 import com.welmerex.terminal.product.lib.business.DeleteParentalControlsV2Type
@@ -13,13 +15,12 @@ import com.welmerex.terminal.product.lib.business.SetWifiChannelPowerOptimizatio
 import com.welmerex.terminal.product.lib.business.SetWpsStateType
 import com.welmerex.terminal.product.lib.business.SpeedTestFunctionPollType
 import com.welmerex.terminal.product.lib.business.SpeedTestFunctionStartType
-import kotlin.jvm.internal.Lambda
 
 /**
  * Deferred device action: [actionId] selects which request is built from the two values
  * and sent through [service]; any id not matched below starts a speed test.
  */
-class ProductActionTask(
+class ProductActionTask<T : QuickInstallData>(
 
     val firstValue: String?,
     val secondValue: String?,
@@ -27,7 +28,7 @@ class ProductActionTask(
     val config: NetConfig,
     val actionId: Int
 
-) : Lambda<Any?>(0), Function0<Any?> {
+) : () -> QuickInstallResponse<T> {
 
     /**
      * Same fields as the primary constructor, with config taken first.
@@ -43,7 +44,7 @@ class ProductActionTask(
     /**
      * Returns whatever execAction returns; every branch passes false as its first argument.
      */
-    override fun invoke(): Any? {
+    override fun invoke(): QuickInstallResponse<T> {
 
         // Ids 0 to 8 and 9 are matched explicitly; any other id, including negative ones, falls
         // through to the speed-test start in the else branch.

@@ -1,5 +1,7 @@
 package app.product.action
 
+import com.welmerex.terminal.product.lib.business.QuickInstallData
+import com.welmerex.terminal.product.lib.business.QuickInstallResponse
 import androidx.collection.ArrayMap
 import com.welmerex.terminal.product.lib.business.ProductRequests
 import com.welmerex.terminal.product.lib.business.ProductService
@@ -38,8 +40,8 @@ import java.lang.reflect.Type
 /**
  * Runs one query picked by mode against the passed service and callback.
  */
-class ProductQueryAction(callback: NetConfig, service: ProductService, mode: Int) :
-    Function0<Any?> {
+class ProductQueryAction<T : QuickInstallData>(callback: NetConfig, service: ProductService, mode: Int) :
+    () -> QuickInstallResponse<T> {
 
     val mode: Int
 
@@ -59,11 +61,11 @@ class ProductQueryAction(callback: NetConfig, service: ProductService, mode: Int
      */
     constructor(service: ProductService, callback: NetConfig, mode: Int) : this(callback, service, mode)
 
-    override fun invoke(): Any? {
+    override fun invoke(): QuickInstallResponse<T> {
         // Each branch fills all three values so that the shared execAction call after the when can
         // use them.
-        val createRequest: ArrayMap<String, Any>
-        val encodeRequest: ArrayMap<String, Any>
+        val createRequest: ArrayMap<String?, Any?>
+        val encodeRequest: ArrayMap<String?, Any?>
         val type: Type
         // Modes 0 to 28 each map to one request name. Any other value, including negatives, falls
         // through to GET_WPS_ENABLE.

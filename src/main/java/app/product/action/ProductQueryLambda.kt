@@ -1,5 +1,7 @@
 package app.product.action
 
+import com.welmerex.terminal.product.lib.business.QuickInstallData
+import com.welmerex.terminal.product.lib.business.QuickInstallResponse
 import com.welmerex.terminal.product.lib.business.AlgAbilityType
 import com.welmerex.terminal.product.lib.business.AmbientLightingType
 import com.welmerex.terminal.product.lib.business.BackupWifiInfoListType
@@ -32,25 +34,24 @@ import com.welmerex.terminal.product.lib.business.ParentalControlsDevicesV2Type
 import com.welmerex.terminal.product.lib.business.ParentalControlsType
 import com.welmerex.terminal.product.lib.business.ProductRequests
 import com.welmerex.terminal.product.lib.business.ProductService
-import kotlin.jvm.internal.Lambda
 
 /**
  * Zero-argument function that sends one device query chosen by type and passes the reply to
  * callback. Callers pick the query by number, so existing numbers must keep their meaning when
  * cases are added.
  */
-class ProductQueryLambda(
+class ProductQueryLambda<T : QuickInstallData>(
         val service: ProductService,
-        val callback: ActionCallback,
+        val callback: NetConfig,
         val type: Int
-) : Lambda<Any?>(0), Function0<Any?> {
+) : () -> QuickInstallResponse<T> {
 
     /**
      * Returns whatever execAction returns. Each branch builds a request for one command name,
      * encodes it, and passes the result type that goes with that command, so the two must change
      * together.
      */
-    override fun invoke(): Any {
+    override fun invoke(): QuickInstallResponse<T> {
         // Every branch passes false as the first execAction argument. Only the command name, any
         // extra fields and the result type differ between cases.
         return when (type) {

@@ -1,5 +1,7 @@
 package app.product.action
 
+import com.welmerex.terminal.product.lib.business.QuickInstallData
+import com.welmerex.terminal.product.lib.business.QuickInstallResponse
 import com.welmerex.terminal.product.lib.business.ProductRequests
 import com.welmerex.terminal.product.lib.business.ProductService
 import com.welmerex.terminal.product.lib.business.PppoeRequest
@@ -17,18 +19,17 @@ import com.welmerex.terminal.product.lib.business.WanBusinessDto
 import com.welmerex.terminal.product.lib.business.WanConfigRequest
 import com.welmerex.terminal.product.lib.business.WanResponse
 import com.welmerex.terminal.product.lib.business.BrideLorResponse
-import functions.PreCall
 
 /**
  * Builds one kind of device request per id, encodes it and sends it through service.execAction.
  * The class that payload must have depends on id, and a mismatch fails with ClassCastException.
  */
-class ProductServiceAction(
+class ProductServiceAction<T : QuickInstallData>(
     val payload: Any?,
     val service: ProductService,
     val config: NetConfig,
     val id: Int
-) : PreCall<Any?> {
+) : () -> QuickInstallResponse<T> {
 
     /**
      * Same as the primary constructor, with config taken as the first argument.
@@ -36,7 +37,7 @@ class ProductServiceAction(
     constructor(config: NetConfig, payload: Any?, service: ProductService, id: Int) :
         this(payload, service, config, id)
 
-    override operator fun invoke(): Any? {
+    override fun invoke(): QuickInstallResponse<T> {
         when (id) {
             0 -> {
                 val pppoeRequest = payload as PppoeRequest
@@ -156,7 +157,7 @@ class ProductServiceAction(
             6 -> {
                 val brideLorResponseBean = payload as BrideLorResponse
                 val request = ProductRequests.createRequest("SET_WIFI_ADVANCED_INFO").apply {
-                    put("WIFILIST", brideLorResponseBean.wifis ?: "")
+                    put("WIFIList", brideLorResponseBean.wifis ?: "")
                 }
                 val encodeRequest = ProductRequests.encodeRequest(request)
                 return service.execAction(false, config, encodeRequest, SetBrideLorInfoListType().type)

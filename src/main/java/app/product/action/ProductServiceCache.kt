@@ -15,8 +15,7 @@ object ProductServiceCache {
      * 获取当前网关的请求实体
      */
     @JvmStatic
-    val currentService: ProductService
-        get() = getServiceForMac(AbsProductAbsViewModel.productMac)
+    fun getCurrentService(): ProductService = getServiceForMac(AbsProductAbsViewModel.getProductMac())
 
     /**
      * serviceCache is a plain LinkedHashMap, so the lock keeps the lookup and insert in getOrPut

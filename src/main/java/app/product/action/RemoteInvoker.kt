@@ -1,6 +1,6 @@
 package app.product.action
-import com.google.gson.Gson
 
+import com.google.gson.Gson
 import android.util.Base64
 import app.callbacks.UserSessionManager
 import app.speedtest.result.ProductSpeedTestServiceProvider
@@ -36,9 +36,9 @@ class RemoteInvoker : ParamSigner {
         // becomes 0.
         val q = ProductInvokeRequest(
             mac = id,
-            timeOut = timeoutMillis / 1000,
-            messageContent = json!!,
-            encryption = secure,
+            productInvokeTimeout = timeoutMillis / 1000,
+            request = json,
+            checkDeviceState = secure,
         )
         // An empty body becomes a server-error ApiException. Any other exception is rethrown
         // unchanged.

@@ -1,6 +1,6 @@
 package app.product.action
-import com.google.gson.Gson
 
+import com.google.gson.Gson
 import com.welmerex.terminal.base.model.ApiErrorCode
 import com.welmerex.terminal.product.lib.art.model.ProductLocalSenderIpType
 import com.welmerex.terminal.product.lib.art.model.ProductLocalSenderProtocols
@@ -81,11 +81,11 @@ class SenderConnector(@JvmField val state: NetworkInfo2) {
             val protocols = result.getOrNull()?.data?.protocols
             // ndmps wins over mqtt when both are listed. With no list, NDMP is used.
             if (containsIgnoreCase("ndmps", protocols)){
-                state.setProtocol(ProductLocalSenderProtocols.NDMPS)
+                state.protocol = ProductLocalSenderProtocols.NDMPS
             }else if (containsIgnoreCase("mqtt", protocols)){
-                state.setProtocol(ProductLocalSenderProtocols.MQTT)
+                state.protocol = ProductLocalSenderProtocols.MQTT
             }else{
-                state.setProtocol(ProductLocalSenderProtocols.NDMP)
+                state.protocol = ProductLocalSenderProtocols.NDMP
             }
             return result.getOrNull()
         }
@@ -104,11 +104,11 @@ class SenderConnector(@JvmField val state: NetworkInfo2) {
         // chosen.
         val protocols = result2.getOrNull()?.data?.protocols
         if (containsIgnoreCase("ndmps", protocols)){
-            state.setProtocol(ProductLocalSenderProtocols.NDMPS)
+            state.protocol = ProductLocalSenderProtocols.NDMPS
         }else if (containsIgnoreCase("mqtt", protocols)){
-            state.setProtocol(ProductLocalSenderProtocols.MQTT)
+            state.protocol = ProductLocalSenderProtocols.MQTT
         }else{
-            state.setProtocol(ProductLocalSenderProtocols.NDMP)
+            state.protocol = ProductLocalSenderProtocols.NDMP
         }
         // When both probes fail, ipType falls back to IP.
         if (result2.isSuccess){

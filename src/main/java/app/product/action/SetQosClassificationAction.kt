@@ -1,9 +1,10 @@
 package app.product.action
 
+import com.welmerex.terminal.product.lib.business.QuickInstallData
+import com.welmerex.terminal.product.lib.business.QuickInstallResponse
 import com.welmerex.terminal.product.lib.business.ProductRequests
 import com.welmerex.terminal.product.lib.business.ProductService
 import com.welmerex.terminal.product.lib.business.SetQosClassificationInfoType
-import functions.PreCall
 
 /**
  * Sends one QoS classification entry. The four string fields are sent exactly as given, and a null
@@ -17,9 +18,9 @@ class SetQosClassificationAction(
     val typeList: List<Any?>?,
     val service: ProductService,
     val config: NetConfig
-) : PreCall<Any?> {
+) : () -> QuickInstallResponse<QuickInstallData> {
 
-    override operator fun invoke(): Any? {
+    override fun invoke(): QuickInstallResponse<QuickInstallData> {
         val request = ProductRequests.createRequest("SET_QOS_CLASSIFICATION_INFO").apply {
             put("Id", id)
             put("Action", action)

@@ -1,6 +1,6 @@
 package app.product.action
-import com.google.gson.Gson
 
+import com.google.gson.Gson
 import android.text.TextUtils
 import app.event.Base64Codec
 import app.dialog.TerminalUtils
@@ -25,17 +25,17 @@ import javax.net.ssl.TrustManagerFactory
 class SocketRouterClient() : ParamSigner{
     var protocol: ProductLocalSenderProtocols? = null;
     var host: String? = null;
-    private var timeout: Int = 10000;
+    var timeout: Int = 10000;
     companion object {
         @Volatile
-        private var instance: SocketRouterClient? = null
+        var instance: SocketRouterClient? = null
 
         val pppoeValidator = PppoeValidator()
     }
     private val keyManagerFactory: Lazy<Any> = TerminalUtils.synchronizedLazy(ParentalRuleViewAction(this,6))
 
-    private val trustManagerFactory: Lazy<Any> = TerminalUtils.synchronizedLazy(ActionLambda.trustManagerAction)
-    override fun sign(request: Map<String?, Any?>): String? {
+    val trustManagerFactory: Lazy<Any> = TerminalUtils.synchronizedLazy(ActionLambda.trustManagerAction)
+    override fun sign(request: Map<*, *>): String {
            return request.let {
                 val protocol = protocol
            val payload =
@@ -43,11 +43,11 @@ class SocketRouterClient() : ParamSigner{
            protocol?.name
            val result: String = protocol?.let { protocols ->
                when (protocols) {
-                   ProductLocalSenderProtocols.HTTP -> {
+                   ProductLocalSenderProtocols.NDMP -> {
                       this.sendPlain(payload)
                    }
 
-                   ProductLocalSenderProtocols.HTTPS -> {
+                   ProductLocalSenderProtocols.NDMPS -> {
                        val port = 18996
                        val context: SSLContext = SSLContext.getInstance("TLSv1.2")
                        val km: KeyManagerFactory = keyManagerFactory.value as KeyManagerFactory

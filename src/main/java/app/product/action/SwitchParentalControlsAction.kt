@@ -1,9 +1,10 @@
 package app.product.action
 
+import com.welmerex.terminal.product.lib.business.QuickInstallData
+import com.welmerex.terminal.product.lib.business.QuickInstallResponse
 import com.welmerex.terminal.product.lib.business.ProductRequests
 import com.welmerex.terminal.product.lib.business.ProductService
 import com.welmerex.terminal.product.lib.business.SwitchParentalControlsV2Type
-import functions.PreCall
 
 /**
  * MAC and URL filter settings always go out together in one request, so each call sets both
@@ -16,9 +17,9 @@ class SwitchParentalControlsAction(
     val urlFilterMode: String,
     val service: ProductService,
     val config: NetConfig
-) : PreCall<Any?> {
+) : () -> QuickInstallResponse<QuickInstallData> {
 
-    override operator fun invoke(): Any? {
+    override fun invoke(): QuickInstallResponse<QuickInstallData> {
         val request = ProductRequests.createRequest("SET_SECURITY_FILTER_ENABLE").apply {
             put("MACFilterEnable", macFilterEnable)
             put("MACFilterMode", macFilterMode)

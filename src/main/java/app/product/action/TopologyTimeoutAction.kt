@@ -1,5 +1,6 @@
 package app.product.action
 
+import com.welmerex.terminal.product.lib.business.TopologyResponse
 import com.welmerex.terminal.product.lib.business.ProductRequests
 import com.welmerex.terminal.product.lib.business.ProductService
 import com.welmerex.terminal.product.lib.business.`ProductService$getTopologyWithTimeout$1$1`
@@ -30,7 +31,7 @@ class TopologyTimeoutAction : Function0<Any?> {
                 // Copying connectTimeout makes both timeouts equal the given value.
                 config.readTimeout = config.connectTimeout
                 val request = ProductRequests.createRequest("GET_FILINK_TOPOLOGY_INFO")
-                return (this.source as ProductService).execAction(
+                return (this.source as ProductService).execAction<TopologyResponse>(
                     false,
                     config,
                     ProductRequests.encodeRequest(request),

@@ -1,24 +1,25 @@
 package app.product.action
 
+import com.welmerex.terminal.product.lib.business.QuickInstallData
+import com.welmerex.terminal.product.lib.business.QuickInstallResponse
 import com.welmerex.terminal.product.lib.business.ProductRequests
 import com.welmerex.terminal.product.lib.business.ProductService
 import com.welmerex.terminal.product.lib.business.UpdateImageRequest
 import com.welmerex.terminal.product.lib.business.UpdateImageType
 import com.welmerex.terminal.product.lib.business.UpdateImmediateType
-import functions.PreCall
 
 class UpdateImageAction(
     val obj: UpdateImageRequest,
     val service: ProductService,
     val config: NetConfig,
     val id: Int
-) : PreCall<Any?> {
+) : () -> QuickInstallResponse<QuickInstallData> {
 
     /**
      * When id is 0 this sends HG_IMAGE_UPDATE, and any other id sends UPDATE_IMMEDIATE. Both read
      * AreaCode from areaCodePlatform.
      */
-    override operator fun invoke(): Any? {
+    override fun invoke(): QuickInstallResponse<QuickInstallData> {
         when (id) {
             0 -> {
                 val request = ProductRequests.createRequest("HG_IMAGE_UPDATE").apply {

@@ -1,5 +1,7 @@
 package app.product.action
 
+import com.welmerex.terminal.product.lib.business.QuickInstallData
+import com.welmerex.terminal.product.lib.business.QuickInstallResponse
 import com.welmerex.terminal.product.lib.business.ProductRequests
 import com.welmerex.terminal.product.lib.business.ProductService
 import com.welmerex.terminal.product.lib.business.SetEthernetPortBindingType
@@ -9,7 +11,7 @@ import com.welmerex.terminal.product.lib.business.SetWanPortSpeedLimitType
 /**
  * 组装配置绑定端口参数，配置网络数据流速度限制上下行，添加QOS控制的应用
  */
-class WanPortConfigTask(
+class WanPortConfigTask<T : QuickInstallData>(
         private val first: String,
         private val second: String,
         private val third: String,
@@ -17,13 +19,13 @@ class WanPortConfigTask(
 
         private val callback: NetConfig,
         private val mode: Int
-) : () -> Any? {
+) : () -> QuickInstallResponse<T> {
     /**
      * first, second and third mean different fields per mode. Mode 0 binds ports (Index, WANName,
      * BoundPorts), mode 1 adds a QoS application (Id, Name, PriorityLevel), and any other mode
      * sets WAN speed limits (SpeedLimit, DownLimit, UpLimit).
      */
-    override fun invoke(): Any? {
+    override fun invoke(): QuickInstallResponse<T> {
         return when (mode) {
             0 -> {
                 ProductRequests.createRequest("SET_PORT_BINDING").run {

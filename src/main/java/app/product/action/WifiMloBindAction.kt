@@ -1,5 +1,7 @@
 package app.product.action
 
+import com.welmerex.terminal.product.lib.business.QuickInstallData
+import com.welmerex.terminal.product.lib.business.QuickInstallResponse
 import com.welmerex.terminal.product.lib.business.ProductRequests
 import com.welmerex.terminal.product.lib.business.ProductService
 import com.welmerex.terminal.product.lib.business.`ProductService$deleteWifiMloBind$1$1`
@@ -9,8 +11,8 @@ import com.welmerex.terminal.product.lib.business.WifiMloBindIndex
 /**
  * Mode 0 sends DEL_WIFI_MLO and every other mode sends GET_WIFI_MLO, both carrying the bind index.
  */
-class WifiMloBindAction(val bindIndex: WifiMloBindIndex, val service: ProductService, val callback: NetConfig, val mode: Int) : Function0<Any?> {
-    override fun invoke(): Any? {
+class WifiMloBindAction<T : QuickInstallData>(val bindIndex: WifiMloBindIndex, val service: ProductService, val callback: NetConfig, val mode: Int) : () -> QuickInstallResponse<T> {
+    override fun invoke(): QuickInstallResponse<T> {
         when (this.mode) {
             0 -> {
                 val wifiMloBindIndex = this.bindIndex

@@ -1,6 +1,6 @@
 package app.product.widget
-import dialog.DialogFactory
 
+import dialog.DialogFactory
 import android.view.View
 import com.bumptech.glide.c
 import com.welmerex.terminal.base.business.ProductType
@@ -158,9 +158,9 @@ class RemoteOfflineClickListener(
                 // resources each time the dialog is built.
                 val dialog = DialogFactory.createConfirmDialog(
                     title = c.getString(R.string.product_router_advanced_settings_unbind),
-                    positive = c.getString(R.string.product_router_unbind_button),
-                    negative = c.getString(R.string.user_settings_logout_cancel),
-                    content = c.getString(R.string.product_router_settings_unbind_tip)
+                    c.getString(R.string.product_router_unbind_button),
+                    c.getString(R.string.user_settings_logout_cancel),
+                    msg = c.getString(R.string.product_router_settings_unbind_tip)
                 )
                 // Unlike kind 0, the view is unwrapped only when the user confirms, so a null view
                 // throws at that point and not on the click.

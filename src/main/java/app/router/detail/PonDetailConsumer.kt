@@ -1,6 +1,6 @@
 package app.router.detail
-import io.reactivex.rxjava3.kotlin.addTo
 
+import io.reactivex.rxjava3.kotlin.addTo
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.welmerex.terminal.product.lib.business.OpticalInfoResponse
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse

@@ -1,6 +1,6 @@
 package app.router.detail
-import dialog.DialogFactory
 
+import dialog.DialogFactory
 import app.common.util.AppUtils
 import com.bumptech.glide.c
 import com.welmerex.terminal.product.overseas.R

@@ -1,6 +1,6 @@
 package app.router.detail
-import io.reactivex.rxjava3.kotlin.addTo
 
+import io.reactivex.rxjava3.kotlin.addTo
 import app.common.util.AppUtils
 import app.parentalcontrol.ParentalRuleViewAction
 import com.bumptech.glide.c

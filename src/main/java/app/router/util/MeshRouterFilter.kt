@@ -1,6 +1,6 @@
 package app.router.util
-import com.google.gson.Gson
 
+import com.google.gson.Gson
 import com.welmerex.terminal.product.lib.business.BaseMeshInfo
 import com.welmerex.terminal.product.lib.repository.db.po.ProductTopologyEntity
 

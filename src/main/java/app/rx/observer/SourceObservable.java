@@ -1,6 +1,6 @@
 package app.rx.observer;
-import io.reactivex.rxjava3.exceptions.Exceptions;
 
+import io.reactivex.rxjava3.exceptions.Exceptions;
 import D2.c;
 import D2.d_2;
 

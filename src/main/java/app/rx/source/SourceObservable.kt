@@ -1,6 +1,6 @@
 package app.rx.source
-import io.reactivex.rxjava3.exceptions.Exceptions
 
+import io.reactivex.rxjava3.exceptions.Exceptions
 import app.callbacks2.ItemLongClickDisposable
 import com.welmerex.terminal.device.view.UserDeviceFavoriteAdapter
 import com.jakewharton.rxbinding4.internal.Preconditions

@@ -1,8 +1,8 @@
 package app.speedtest.result
 
-import com.bumptech.glide.d_2
 import com.welmerex.terminal.base.model.BaseWelmeRexRequest
 import com.welmerex.terminal.product.lib.repository.net.ProductInvokeRequest
+import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import okhttp3.internal.http.RealInterceptorChain
 import java.nio.charset.StandardCharsets
@@ -31,7 +31,7 @@ class InvokeTimeoutInterceptor (private val serviceType: Int) : Interceptor {
                 val charset = body.contentType()?.charset(StandardCharsets.UTF_8)
                 val requestJson = buffer.readString(buffer.size, charset ?: StandardCharsets.UTF_8)
                 if (serviceType == 0) {
-                    val baseRequest = d_2.h<BaseWelmeRexRequest>(requestJson, object : TypeToken<BaseWelmeRexRequest>() {}.type)
+                    val baseRequest = Gson().fromJson<BaseWelmeRexRequest>(requestJson, object : TypeToken<BaseWelmeRexRequest>() {}.type)
                     val invokeTimeout = baseRequest.serverInvokeTimeOut
                     // Connect, read and write each get the invoke timeout plus 5 seconds, so 30
                     // becomes 35 seconds. A null timeout keeps the defaults.
@@ -44,9 +44,9 @@ class InvokeTimeoutInterceptor (private val serviceType: Int) : Interceptor {
                     }
                     invokeTimeout
                 } else {
-                    val productRequest = d_2.h<ProductInvokeRequest>(requestJson, object : TypeToken<ProductInvokeRequest>() {}.type)
+                    val productRequest = Gson().fromJson<ProductInvokeRequest>(requestJson, object : TypeToken<ProductInvokeRequest>() {}.type)
                     productRequest.toString()
-                    val invokeTimeout = productRequest.getProductInvokeTimeout()
+                    val invokeTimeout = productRequest.productInvokeTimeout
                     //在调用超时基础上多留5秒
                     val timeout = 5 + invokeTimeout
                     currentChain = (currentChain as RealInterceptorChain).withConnectTimeout(timeout, TimeUnit.SECONDS)

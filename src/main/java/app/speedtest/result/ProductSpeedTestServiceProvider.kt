@@ -2,7 +2,6 @@ package app.speedtest.result
 
 import app.callbacks.PlatformUrls
 import app.callbacks.ServerConfig
-import builder.ApiClientBuilder
 import app.common.util.AppUtils
 
 class ProductSpeedTestServiceProvider : ServerConfig() {
@@ -13,8 +12,7 @@ class ProductSpeedTestServiceProvider : ServerConfig() {
         private var retrofit = AppUtils.createApiService(
             ProductSpeedTestServiceProvider(),
             PlatformUrls.getUserPlatformUrl2(),
-            listOf(InvokeTimeoutInterceptor(1)),
-            4
+            arrayListOf(InvokeTimeoutInterceptor(1))
         )
         private var productSpeedTestService: ProductSpeedTestService = retrofit.create(ProductSpeedTestService::class.java)
         
@@ -22,8 +20,8 @@ class ProductSpeedTestServiceProvider : ServerConfig() {
             // The platform URL is re-read on every call. When it has changed, the client and
             // service are rebuilt, so callers should fetch the service each time rather than cache
             // it.
-            if (retrofit.baseUrl.url != PlatformUrls.getUserPlatformUrl2()) {
-                val builder = ApiClientBuilder(retrofit)
+            if (retrofit.baseUrl().toString() != PlatformUrls.getUserPlatformUrl2()) {
+                val builder = retrofit.newBuilder()
                 builder.baseUrl(PlatformUrls.getUserPlatformUrl2())
                 retrofit = builder.build()
                 productSpeedTestService = retrofit.create(ProductSpeedTestService::class.java)

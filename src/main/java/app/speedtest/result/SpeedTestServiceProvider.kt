@@ -2,7 +2,6 @@ package app.speedtest.result
 
 import app.callbacks.PlatformUrls
 import app.callbacks.ServerConfig
-import builder.ApiClientBuilder
 import app.common.util.AppUtils
 
 class SpeedTestServiceProvider : ServerConfig() {
@@ -13,16 +12,15 @@ class SpeedTestServiceProvider : ServerConfig() {
         private var retrofit = AppUtils.createApiService(
                 SpeedTestServiceProvider(),
                 PlatformUrls.getUserPlatformUrl2(),
-                listOf(InvokeTimeoutInterceptor(0)),
-                4
+                arrayListOf(InvokeTimeoutInterceptor(0))
         )
         private var speedTestService: SpeedTestService = retrofit.create(SpeedTestService::class.java)
         
         fun getSpeedTestService(): SpeedTestService {
             // The platform URL is re-read on every call. When it has changed, the client and
             // service are rebuilt, so callers should fetch the service each time.
-            if (retrofit.baseUrl.url != PlatformUrls.getUserPlatformUrl2()) {
-                val builder = ApiClientBuilder(retrofit)
+            if (retrofit.baseUrl().toString() != PlatformUrls.getUserPlatformUrl2()) {
+                val builder = retrofit.newBuilder()
                 builder.baseUrl(PlatformUrls.getUserPlatformUrl2())
                 retrofit = builder.build()
                 speedTestService = retrofit.create(SpeedTestService::class.java)

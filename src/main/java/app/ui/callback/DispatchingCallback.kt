@@ -1,6 +1,6 @@
 package app.ui.callback
-import io.reactivex.rxjava3.kotlin.addTo
 
+import io.reactivex.rxjava3.kotlin.addTo
 import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
@@ -457,12 +457,8 @@ class DispatchingCallback : BiConsumer<Any, Any>,
                 DialogFactory.createAlertDialog(
                     extra as String,
                     buttonText,
-                    null,
-                    false,
-                    0,
-                    0,
-                    52
-                ).show()
+                    showMsg = false
+                ).showDialog()
             }
             17 -> {
                 val fragment = target as Fragment?

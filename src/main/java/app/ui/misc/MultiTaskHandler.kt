@@ -1,7 +1,7 @@
 package app.ui.misc
+
 import com.google.gson.Gson
 import dialog.DialogFactory
-
 import app.about.AboutLoadingAction
 import app.callbacks.CallableTask
 import app.callbacks.DispatchLambda
@@ -205,18 +205,15 @@ class MultiTaskHandler :
                     if (it.resumed && it.confirmDialog == null) {
                         val dialog =
                             DialogFactory.createConfirmDialog(
-                                title =
-                                    c.getString(
+                                title = c.getString(
                                         R.string.user_feedback_customer_reply_dlg_title,
                                     ),
-                                confirm =
-                                    c.getString(
+                                c.getString(
                                         R.string.user_feedback_customer_reply_dlg_sure,
                                     ),
-                                cancel =
-                                    c.getString(
+                                cancel = c.getString(
                                         R.string.user_feedback_customer_reply_dlg_cancel,
-                                    ),
+                                    )
                             )
                         dialog.confirmCallback =
                             DispatchLambda(it, event, 0)

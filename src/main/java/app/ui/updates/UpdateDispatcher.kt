@@ -282,56 +282,56 @@ class UpdateDispatcher(
             val model = BaseProductPropertyViewModel()
             toolboxItems += ProductToolboxViewBean(
                 type = ProductToolboxType.Devices,
-                iconRes = R.drawable.product_lib_toolbox_devices_icon,
-                title = com.bumptech.glide.c.getString(R.string.product_router_connected_devices),
-                target = ProductDevicesActivity::class.java.canonicalName,
+                icon = R.drawable.product_lib_toolbox_devices_icon,
+                name = com.bumptech.glide.c.getString(R.string.product_router_connected_devices),
+                className = ProductDevicesActivity::class.java.canonicalName,
             )
             toolboxItems += ProductToolboxViewBean(
                 type = ProductToolboxType.ChildProtection,
-                iconRes = R.drawable.product_lib_toolbox_child_protection_icon,
-                title = com.bumptech.glide.c.getString(R.string.product_router_child_protection),
-                target = ChildProtectionActivity::class.java.canonicalName,
+                icon = R.drawable.product_lib_toolbox_child_protection_icon,
+                name = com.bumptech.glide.c.getString(R.string.product_router_child_protection),
+                className = ChildProtectionActivity::class.java.canonicalName,
             )
             // The one-click diagnosis entry is left out in visitor mode.
             if (model.productVisitorMode.not()) {
                 toolboxItems += ProductToolboxViewBean(
                     type = ProductToolboxType.Examination,
-                    iconRes = R.drawable.product_lib_toolbox_examination_icon,
-                    title = com.bumptech.glide.c.getString(R.string.product_router_one_click_network_diagnosis),
-                    target = ProductExaminationActivity::class.java.canonicalName,
+                    icon = R.drawable.product_lib_toolbox_examination_icon,
+                    name = com.bumptech.glide.c.getString(R.string.product_router_one_click_network_diagnosis),
+                    className = ProductExaminationActivity::class.java.canonicalName,
                 )
             }
             toolboxItems += ProductToolboxViewBean(
                 type = ProductToolboxType.WifiMode,
-                iconRes = R.drawable.product_lib_toolbox_wifi_mode_icon,
-                title = com.bumptech.glide.c.getString(R.string.product_router_set_wifi_mode),
-                target = WifiModeActivity::class.java.canonicalName,
+                icon = R.drawable.product_lib_toolbox_wifi_mode_icon,
+                name = com.bumptech.glide.c.getString(R.string.product_router_set_wifi_mode),
+                className = WifiModeActivity::class.java.canonicalName,
             )
             toolboxItems += ProductToolboxViewBean(
                 type = ProductToolboxType.WifiTimedOff,
-                iconRes = R.drawable.product_lib_toolbox_wifi_timed_icon,
-                title = com.bumptech.glide.c.getString(R.string.product_router_wifi_timed_off),
-                target = com.welmerex.terminal.product.chinese.sr120c.view.WifiTimedActivity::class.java.canonicalName,
+                icon = R.drawable.product_lib_toolbox_wifi_timed_icon,
+                name = com.bumptech.glide.c.getString(R.string.product_router_wifi_timed_off),
+                className = com.welmerex.terminal.product.chinese.sr120c.view.WifiTimedActivity::class.java.canonicalName,
             )
             toolboxItems += ProductToolboxViewBean(
                 type = ProductToolboxType.Mesh,
-                iconRes = R.drawable.product_lib_toolbox_mesh_icon,
-                title = com.bumptech.glide.c.getString(R.string.product_router_details_device_mesh),
-                target = SearchChildRouterActivity::class.java.canonicalName,
+                icon = R.drawable.product_lib_toolbox_mesh_icon,
+                name = com.bumptech.glide.c.getString(R.string.product_router_details_device_mesh),
+                className = SearchChildRouterActivity::class.java.canonicalName,
             )
             toolboxItems += ProductToolboxViewBean(
                 type = ProductToolboxType.WifiGuest,
-                iconRes = R.drawable.product_lib_toolbox_wifi_guest_icon,
-                title = com.bumptech.glide.c.getString(R.string.product_router_guest_wifi),
-                target = GuestWifiActivity::class.java.canonicalName,
+                icon = R.drawable.product_lib_toolbox_wifi_guest_icon,
+                name = com.bumptech.glide.c.getString(R.string.product_router_guest_wifi),
+                className = GuestWifiActivity::class.java.canonicalName,
             )
             // This title is a fixed literal rather than a string resource, so it is the same in
             // every locale.
             toolboxItems += ProductToolboxViewBean(
                 type = ProductToolboxType.FiLink,
-                iconRes = R.drawable.product_lib_toolbox_filink_icon,
-                title = "FiLink",
-                target = FiLinkActivity::class.java.canonicalName,
+                icon = R.drawable.product_lib_toolbox_filink_icon,
+                name = "FiLink",
+                className = FiLinkActivity::class.java.canonicalName,
             )
             setList(toolboxItems)
         }
@@ -348,9 +348,9 @@ class UpdateDispatcher(
                 val model = BaseProductPropertyViewModel()
                 toolboxItems += ProductToolboxViewBean(
                     type = ProductToolboxType.Devices,
-                    iconRes = R.drawable.product_lib_toolbox_devices_icon,
-                    title = com.bumptech.glide.c.getString(R.string.product_router_connected_devices),
-                    target = ProductDevicesActivity::class.java.canonicalName,
+                    icon = R.drawable.product_lib_toolbox_devices_icon,
+                    name = com.bumptech.glide.c.getString(R.string.product_router_connected_devices),
+                    className = ProductDevicesActivity::class.java.canonicalName,
                 )
                 // Only SR1041EA and SR1021EA get child protection, timed Wi-Fi off, indicator
                 // light and timed reboot. For any other type in visitor mode, only Devices,
@@ -358,51 +358,51 @@ class UpdateDispatcher(
                 if (ProductType.ROUTER_SR1041EA == it.type || ProductType.ROUTER_SR1021EA == it.type) {
                     toolboxItems += ProductToolboxViewBean(
                         type = ProductToolboxType.ChildProtection,
-                        iconRes = R.drawable.product_lib_toolbox_child_protection_icon,
-                        title = com.bumptech.glide.c.getString(R.string.product_router_child_protection),
-                        target = com.welmerex.terminal.product.chinese.sr1041h.view.ChildProtectionActivity::class.java.canonicalName,
+                        icon = R.drawable.product_lib_toolbox_child_protection_icon,
+                        name = com.bumptech.glide.c.getString(R.string.product_router_child_protection),
+                        className = com.welmerex.terminal.product.chinese.sr1041h.view.ChildProtectionActivity::class.java.canonicalName,
                     )
                 }
                 if (model.productVisitorMode.not()) {
                     toolboxItems += ProductToolboxViewBean(
                         type = ProductToolboxType.Examination,
-                        iconRes = R.drawable.product_lib_toolbox_examination_icon,
-                        title = com.bumptech.glide.c.getString(R.string.product_router_one_click_network_diagnosis),
-                        target = ProductExaminationActivity::class.java.canonicalName,
+                        icon = R.drawable.product_lib_toolbox_examination_icon,
+                        name = com.bumptech.glide.c.getString(R.string.product_router_one_click_network_diagnosis),
+                        className = ProductExaminationActivity::class.java.canonicalName,
                     )
                 }
                 toolboxItems += ProductToolboxViewBean(
                     type = ProductToolboxType.WifiMode,
-                    iconRes = R.drawable.product_lib_toolbox_wifi_mode_icon,
-                    title = com.bumptech.glide.c.getString(R.string.product_router_set_wifi_mode),
-                    target = com.welmerex.terminal.product.chinese.sr1041h.view.WifiModeActivity::class.java.canonicalName,
+                    icon = R.drawable.product_lib_toolbox_wifi_mode_icon,
+                    name = com.bumptech.glide.c.getString(R.string.product_router_set_wifi_mode),
+                    className = com.welmerex.terminal.product.chinese.sr1041h.view.WifiModeActivity::class.java.canonicalName,
                 )
                 if (ProductType.ROUTER_SR1041EA == it.type || ProductType.ROUTER_SR1021EA == it.type) {
                     toolboxItems += ProductToolboxViewBean(
                         type = ProductToolboxType.WifiTimedOff,
-                        iconRes = R.drawable.product_lib_toolbox_wifi_timed_icon,
-                        title = com.bumptech.glide.c.getString(R.string.product_router_wifi_timed_off),
-                        target = WifiTimedActivity::class.java.canonicalName,
+                        icon = R.drawable.product_lib_toolbox_wifi_timed_icon,
+                        name = com.bumptech.glide.c.getString(R.string.product_router_wifi_timed_off),
+                        className = WifiTimedActivity::class.java.canonicalName,
                     )
                     toolboxItems += ProductToolboxViewBean(
                         type = ProductToolboxType.IndicatorLight,
-                        iconRes = R.drawable.product_lib_toolbox_indicator_light_icon,
-                        title = com.bumptech.glide.c.getString(R.string.product_router_indicator_light),
-                        target = ProductIndicatorLightActivity::class.java.canonicalName,
+                        icon = R.drawable.product_lib_toolbox_indicator_light_icon,
+                        name = com.bumptech.glide.c.getString(R.string.product_router_indicator_light),
+                        className = ProductIndicatorLightActivity::class.java.canonicalName,
                     )
                 }
                 toolboxItems += ProductToolboxViewBean(
                     type = ProductToolboxType.WifiGuest,
-                    iconRes = R.drawable.product_lib_toolbox_wifi_guest_icon,
-                    title = com.bumptech.glide.c.getString(R.string.product_router_guest_wifi),
-                    target = com.welmerex.terminal.product.chinese.sr1041h.view.GuestWifiActivity::class.java.canonicalName,
+                    icon = R.drawable.product_lib_toolbox_wifi_guest_icon,
+                    name = com.bumptech.glide.c.getString(R.string.product_router_guest_wifi),
+                    className = com.welmerex.terminal.product.chinese.sr1041h.view.GuestWifiActivity::class.java.canonicalName,
                 )
                 if (ProductType.ROUTER_SR1041EA == it.type || ProductType.ROUTER_SR1021EA == it.type) {
                     toolboxItems += ProductToolboxViewBean(
                         type = ProductToolboxType.RestartTimed,
-                        iconRes = R.drawable.product_lib_toolbox_restart_icon,
-                        title = com.bumptech.glide.c.getString(R.string.product_router_advanced_settings_reboot_timed),
-                        target = RouterRebootActivity::class.java.canonicalName,
+                        icon = R.drawable.product_lib_toolbox_restart_icon,
+                        name = com.bumptech.glide.c.getString(R.string.product_router_advanced_settings_reboot_timed),
+                        className = RouterRebootActivity::class.java.canonicalName,
                     )
                 }
             }

@@ -1,6 +1,6 @@
 package com.bumptech.glide
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.ui.callback.JsonActionAttributes
 import app.ui.DialogClickListener
 import app.dispatch3.RunnableDispatcher
@@ -39,6 +39,9 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.animation.Animation
+import android.view.animation.LinearInterpolator
+import android.view.animation.RotateAnimation
 import android.widget.TextView
 import android.widget.Toast
 
@@ -1380,6 +1383,23 @@ object c {
     @JvmStatic
     fun currentFragmentActivity(): FragmentActivity {
         return (BaseApplication.getCurActivity() as FragmentActivity)
+    }
+
+    /**
+     * Spins [view] around its centre, one turn every [durationMs] milliseconds, until its animation
+     * is cleared.
+     */
+    @JvmStatic
+    fun startRotateAnimation(view: View, durationMs: Long) {
+        val rotate = RotateAnimation(
+            0f, 360f,
+            Animation.RELATIVE_TO_SELF, 0.5f,
+            Animation.RELATIVE_TO_SELF, 0.5f
+        )
+        rotate.duration = durationMs
+        rotate.repeatCount = Animation.INFINITE
+        rotate.interpolator = LinearInterpolator()
+        view.startAnimation(rotate)
     }
 
     /**

@@ -1,7 +1,7 @@
 package overseas.qos.ui
+
 import com.google.gson.Gson
 import io.reactivex.rxjava3.kotlin.addTo
-
 import android.content.Intent
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter

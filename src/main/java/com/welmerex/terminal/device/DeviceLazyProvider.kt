@@ -16,14 +16,14 @@ class DeviceLazyProvider private constructor(private val variant: Int) : () -> A
     override fun invoke(): Any? = when (variant) {
         0 -> {
             TaskExecutorHolder.executor.post(
-                ProductHomeSearchProductEvent(searchNotice = true)
+                ProductHomeSearchProductEvent(showSearchProductPage = true)
             )
             // Side-effect variants return Unit, so callers get no value from the post.
             Unit
         }
         1 -> {
-            com.bumptech.glide.c.T(
-                com.bumptech.glide.c.g().getString(R.string.overseas_wps_enable_wps_first)
+            com.bumptech.glide.c.showToast(
+                com.bumptech.glide.c.currentFragmentActivity().getString(R.string.overseas_wps_enable_wps_first)
             )
             Unit
         }

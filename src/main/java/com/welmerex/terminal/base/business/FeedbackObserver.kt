@@ -1,7 +1,6 @@
 package com.welmerex.terminal.base.business
-import io.reactivex.rxjava3.kotlin.addTo
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.event.TaskExecutorHolder
@@ -18,17 +17,13 @@ class FeedbackObserver : DefaultLifecycleObserver {
     var confirmDialog: MFConfirmDialog? = null
 
     final override fun onCreate(owner: LifecycleOwner) {
-        // The subscription starts on create. Each WelmeRexFeedbackEvent is delivered on
-        // SchedulerProvider's scheduler to a MultiTaskHandler built with this observer. The
-        // disposable goes to RxUtils.
+        // The subscription starts on create. Each WelmeRexFeedbackEvent is delivered on the main
+        // thread to a MultiTaskHandler built with this observer. No composite holds the
+        // disposable, so the subscription lasts as long as the process.
         TaskExecutorHolder.executor
             .eventSubscription(WelmeRexFeedbackEvent::class.java)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(MultiTaskHandler(this@FeedbackObserver, 20)).let {
-                it
-            }.apply {
-                this.addTo(null)
-            }
+            .subscribe(MultiTaskHandler(this@FeedbackObserver, 20))
     }
 
     final override fun onStart(owner: LifecycleOwner) {

@@ -1,6 +1,6 @@
 package com.welmerex.terminal.device.view
-import app.callbacks2.ItemChildClickObservable
 
+import app.callbacks2.ItemChildClickObservable
 import java.util.concurrent.TimeUnit
 
 /**

@@ -1,7 +1,7 @@
 package com.welmerex.terminal.device.viewmodel
+
 import io.reactivex.rxjava3.kotlin.addTo
 import app.about.Helpers
-
 import com.bumptech.glide.c
 import com.welmerex.terminal.base.business.ProductType
 import com.welmerex.terminal.device.R

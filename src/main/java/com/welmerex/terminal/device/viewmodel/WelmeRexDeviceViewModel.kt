@@ -1,7 +1,7 @@
 package com.welmerex.terminal.device.viewmodel
+
 import io.reactivex.rxjava3.kotlin.addTo
 import app.dialog.RxUtils
-
 import android.app.Application
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
@@ -10,8 +10,11 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import api.DeviceApiHolder
-import api.DeviceApiInterceptor
 import api.DeviceApiService
+import app.about.Helpers
+import app.callbacks.UserSessionManager
+import app.common.util.AppUtils
+import app.speedtest.result.InvokeTimeoutInterceptor
 import app.event.TaskExecutorHolder
 import com.bumptech.glide.c
 import com.welmerex.terminal.base.model.ApiErrorCode
@@ -35,9 +38,6 @@ import com.welmerex.terminal.product.lib.repository.net.HomeDevice
 import com.welmerex.terminal.product.lib.repository.net.HomeDevicesRequest
 import com.welmerex.terminal.product.lib.widget.ProductAutoDiscoveryDialog
 import com.welmerex.terminal.widget.widget.LoadingDialog
-import common.ResponseConverterFactory
-import common.TokenInvalidHandler
-import http.HttpClientFactory
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Observable
@@ -46,9 +46,9 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import app.callbacks2.MacAddressUtils
-import net.ResponseHelper
 import app.util.AppSupportUtils
 import okhttp3.Dns
+import retrofit2.converter.gson.GsonConverterFactory
 import app.ui.misc.MultiTaskHandler
 import util.getProductCategory
 import util.shouldHideProduct
@@ -280,14 +280,14 @@ class WelmeRexDeviceViewModel (app: Application) : AndroidViewModel(app) {
     private fun getDevicesData(dns: Dns = Dns.SYSTEM): Single<List<WelmeRexDeviceBean>> {
         // 按传入的 DNS 重新构建请求客户端及接口服务
         DeviceApiHolder.retrofit = DeviceApiHolder.retrofit.newBuilder()
-            .addConverterFactory(ResponseConverterFactory.create())
-            .client(HttpClientFactory.create(dns, listOf(DeviceApiInterceptor(0)), ArrayList()))
+            .addConverterFactory(GsonConverterFactory.create())
+            .client(AppUtils.buildHttpClient(dns, listOf(InvokeTimeoutInterceptor(0)), ArrayList()))
             .build()
         DeviceApiHolder.service = DeviceApiHolder.retrofit.create(DeviceApiService::class.java)
 
         // This yields exactly one list. An empty homeDevices gives an empty list, and a missing
         // name falls back to a name derived from the category.
-        val b: Single<List<WelmeRexDeviceBean>> = ResponseHelper.transform(
+        val b: Single<List<WelmeRexDeviceBean>> = Helpers.composeWithZero(
             DeviceApiHolder.service.getHomeDevices(HomeDevicesRequest(mUserProvider.username))
         )
             .concatMap { response -> Observable.fromIterable(response.homeDevices) }
@@ -422,7 +422,7 @@ class WelmeRexDeviceViewModel (app: Application) : AndroidViewModel(app) {
                     if (error is ApiException) {
                         val exceptionBean = error.exceptionBean
                         if (exceptionBean != null && exceptionBean.code == ApiErrorCode.INVALIDATE_TOKEN.code) {
-                            TokenInvalidHandler.onTokenInvalid()
+                            UserSessionManager.logout()
                         }
                     }
                     // Every error, including an invalid token, waits and retries, so the loop

@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.config
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.dispatch.SwitchLambda
 import android.content.Context
 import android.content.Intent

@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.config
-import io.reactivex.rxjava3.kotlin.addTo
 
+import io.reactivex.rxjava3.kotlin.addTo
 import android.content.Context
 import android.view.View
 import androidx.lifecycle.DefaultLifecycleObserver

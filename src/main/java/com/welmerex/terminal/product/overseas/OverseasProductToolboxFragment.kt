@@ -1,7 +1,7 @@
 package com.welmerex.terminal.product.overseas
+
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-
 import android.content.Intent
 import androidx.fragment.app.activityViewModels
 import app.callbacks.DispatchLambda

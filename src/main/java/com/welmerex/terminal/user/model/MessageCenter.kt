@@ -1,6 +1,6 @@
 package com.welmerex.terminal.user.model
-import com.google.gson.Gson
 
+import com.google.gson.Gson
 import app.event.Base64Codec
 
 /**

@@ -1,6 +1,6 @@
 package com.welmerex.terminal.user.notification
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent

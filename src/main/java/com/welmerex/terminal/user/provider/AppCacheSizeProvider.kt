@@ -1,7 +1,7 @@
 package com.welmerex.terminal.user.provider
+
 import io.reactivex.rxjava3.kotlin.addTo
 import dialog.DialogFactory
-
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.ViewGroup
@@ -82,8 +82,7 @@ class AppCacheSizeProvider : IAppCacheSizeProvider {
             com.bumptech.glide.c.getString(R.string.user_settings_device_clean),
             com.bumptech.glide.c.getString(R.string.user_settings_clean_sure),
             com.bumptech.glide.c.getString(R.string.user_settings_clean_cancel),
-            com.bumptech.glide.c.getString(R.string.user_settings_clean_tips),
-            16
+            com.bumptech.glide.c.getString(R.string.user_settings_clean_tips)
         )
             .also { cDialog ->
                 cDialog.confirmCallback = {

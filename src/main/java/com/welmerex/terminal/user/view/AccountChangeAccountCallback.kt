@@ -1,6 +1,6 @@
 package com.welmerex.terminal.user.view
-import io.reactivex.rxjava3.kotlin.addTo
 
+import io.reactivex.rxjava3.kotlin.addTo
 import android.content.Intent
 import android.text.TextUtils
 import com.welmerex.terminal.base.model.ApiException

@@ -1,6 +1,6 @@
 package com.welmerex.terminal.user.view
-import io.reactivex.rxjava3.kotlin.addTo
 
+import io.reactivex.rxjava3.kotlin.addTo
 import android.view.View
 import android.widget.Button
 import android.widget.ImageView

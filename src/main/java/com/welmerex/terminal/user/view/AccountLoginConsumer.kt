@@ -1,7 +1,7 @@
 package com.welmerex.terminal.user.view
+
 import io.reactivex.rxjava3.kotlin.addTo
 import app.dialog.RxUtils
-
 import android.content.Intent
 import com.welmerex.terminal.base.provider.ProviderManager
 import com.welmerex.terminal.product.config.ConfigCallbackDispatcher

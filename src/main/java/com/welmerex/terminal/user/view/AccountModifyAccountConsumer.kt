@@ -1,8 +1,8 @@
 package com.welmerex.terminal.user.view
+
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.dialog.RxUtils
-
 import com.welmerex.terminal.base.model.ApiException
 import com.welmerex.terminal.base.model.BaseWelmeRexResponse
 import com.welmerex.terminal.base.model.parsePlatformErrorWith

@@ -1,7 +1,7 @@
 package com.welmerex.terminal.user.view
+
 import io.reactivex.rxjava3.kotlin.addTo
 import app.dialog.RxUtils
-
 import android.content.Intent
 import android.text.TextUtils
 import com.welmerex.terminal.base.model.ApiException

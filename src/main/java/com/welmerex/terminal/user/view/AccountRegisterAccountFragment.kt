@@ -1,7 +1,7 @@
 package com.welmerex.terminal.user.view
+
 import io.reactivex.rxjava3.kotlin.addTo
 import com.bumptech.glide.c
-
 import android.text.TextUtils
 import android.view.View
 import android.widget.Button

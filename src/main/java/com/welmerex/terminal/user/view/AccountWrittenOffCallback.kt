@@ -1,7 +1,7 @@
 package com.welmerex.terminal.user.view
+
 import io.reactivex.rxjava3.kotlin.addTo
 import dialog.DialogFactory
-
 import android.text.TextUtils
 import com.welmerex.terminal.base.model.ApiException
 import com.welmerex.terminal.base.model.WelmeRexResponseException
@@ -143,8 +143,8 @@ class AccountWrittenOffCallback(
                                 activity,
                                 R.string.user_account_written_off_dlg_title
                             ),
-                            okText = com.bumptech.glide.c.getString(activity, R.string.user_account_written_off_dlg_sure_button),
-                            cancelText = com.bumptech.glide.c.getString(activity, R.string.user_account_written_off_dlg_cancel_button),
+                            com.bumptech.glide.c.getString(activity, R.string.user_account_written_off_dlg_sure_button),
+                            com.bumptech.glide.c.getString(activity, R.string.user_account_written_off_dlg_cancel_button)
                         ).apply {
                             // confirm
                             confirmCallback = {

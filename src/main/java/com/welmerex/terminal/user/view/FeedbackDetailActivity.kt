@@ -1,7 +1,7 @@
 package com.welmerex.terminal.user.view
+
 import app.dialog.RxUtils
 import app.about.Helpers
-
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

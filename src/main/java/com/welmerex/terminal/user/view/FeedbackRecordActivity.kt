@@ -1,6 +1,6 @@
 package com.welmerex.terminal.user.view
-import app.dialog.RxUtils
 
+import app.dialog.RxUtils
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView

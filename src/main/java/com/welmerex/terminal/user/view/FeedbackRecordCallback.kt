@@ -1,6 +1,6 @@
 package com.welmerex.terminal.user.view
-import app.dialog.RxUtils
 
+import app.dialog.RxUtils
 import com.welmerex.terminal.base.model.ApiException
 import com.welmerex.terminal.user.R
 import com.welmerex.terminal.user.model.FeedbackRecordBean

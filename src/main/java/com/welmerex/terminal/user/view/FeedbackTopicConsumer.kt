@@ -1,6 +1,6 @@
 package com.welmerex.terminal.user.view
-import app.dialog.RxUtils
 
+import app.dialog.RxUtils
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri

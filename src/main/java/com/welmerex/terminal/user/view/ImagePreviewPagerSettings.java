@@ -1,7 +1,7 @@
 package com.welmerex.terminal.user.view;
+
+
 import com.bumptech.glide.c;
-
-
 import com.welmerex.terminal.user.R;
 
 public final class ImagePreviewPagerSettings {

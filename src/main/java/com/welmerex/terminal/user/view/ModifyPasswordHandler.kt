@@ -1,6 +1,6 @@
 package com.welmerex.terminal.user.view
-import app.dialog.RxUtils
 
+import app.dialog.RxUtils
 import io.reactivex.rxjava3.functions.BiFunction
 import io.reactivex.rxjava3.functions.Consumer
 import com.welmerex.terminal.base.model.ApiException

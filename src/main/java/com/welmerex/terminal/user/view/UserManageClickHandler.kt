@@ -27,8 +27,7 @@ class UserManageClickHandler(private val activity: UserManageActivity, private v
                     com.bumptech.glide.c.getString(activity, R.string.user_settings_logout),
                     com.bumptech.glide.c.getString(activity, R.string.user_settings_logout_sure),
                     com.bumptech.glide.c.getString(activity, R.string.user_settings_logout_cancel),
-                    com.bumptech.glide.c.getString(activity, R.string.user_settings_logout_tips),
-                    16
+                    com.bumptech.glide.c.getString(activity, R.string.user_settings_logout_tips)
                 )
                 // Only confirming runs the logout; cancelling does nothing here.
                 dialog.confirmCallback = UserManageLogoutAction(activity)

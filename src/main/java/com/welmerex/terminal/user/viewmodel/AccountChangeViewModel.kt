@@ -8,7 +8,6 @@ import com.welmerex.terminal.user.model.AccountChangePageType
 import com.welmerex.terminal.user.model.VerificationCodeType
 import com.welmerex.terminal.user.repository.net.ChangeAccountRequest
 import com.welmerex.terminal.user.repository.net.SendVerificationCode
-import helpers.zero
 import app.callbacks.SchedulerTransformer
 
 /**
@@ -35,7 +34,7 @@ class AccountChangeViewModel : BaseAccountViewModel() {
                 selectedTelAreaCode,
                 inputLoginName
             )
-        ).zero().compose(SchedulerTransformer(2))
+        ).compose(SchedulerTransformer(0)).compose(SchedulerTransformer(2))
     }
 
     /**
@@ -52,6 +51,6 @@ class AccountChangeViewModel : BaseAccountViewModel() {
                 inputLoginName,
                 inputVerificationCode
             )
-        ).zero().compose(SchedulerTransformer(2))
+        ).compose(SchedulerTransformer(0)).compose(SchedulerTransformer(2))
     }
 }

@@ -20,8 +20,8 @@ class AccountLoginViewModel : BaseAccountViewModel() {
     ): Observable<QueryUserInfoResponse> {
         return ApiClient.getUserApi().queryUserInfo(
             QueryUserInfoRequest(
-                telAreaCode = telAreaCode,
-                phoneNumber = loginName
+                areaCode = telAreaCode,
+                loginName = loginName
             )
         )
     }
@@ -45,8 +45,8 @@ class AccountLoginViewModel : BaseAccountViewModel() {
     ): Observable<LoginResponse> {
         return ApiClient.getUserApi().userLogin(
             LoginRequest(
-                loginName = loginName,
-                password = encryptionPassword,
+                accountName = loginName,
+                accountPwd = encryptionPassword,
                 telAreaCode = telAreaCode,
                 randomCode = loginRandomCode
             ).also { it.clearToken() }

@@ -8,8 +8,7 @@ import com.welmerex.terminal.user.model.AccountModifyPageType
 import com.welmerex.terminal.user.model.VerificationCodeType
 import com.welmerex.terminal.user.repository.net.ChangePasswordRequest
 import com.welmerex.terminal.user.repository.net.SendVerificationCode
-import crypto.sha256Hex
-import helpers.zero
+import app.dialog.TerminalUtils
 import app.callbacks.SchedulerTransformer
 
 class AccountModifyViewModel : BaseAccountViewModel() {
@@ -37,7 +36,7 @@ class AccountModifyViewModel : BaseAccountViewModel() {
                 selectedTelAreaCode,
                 inputLoginName
             )
-        ).zero().compose(SchedulerTransformer(2))
+        ).compose(SchedulerTransformer(0)).compose(SchedulerTransformer(2))
     }
 
     /**
@@ -50,10 +49,10 @@ class AccountModifyViewModel : BaseAccountViewModel() {
             ChangePasswordRequest(
                 phoneNumber = selectedTelAreaCode,
                 telAreaCode = inputLoginName,
-                oldPassword = inputPassword.sha256Hex()!!,
+                oldPassword = TerminalUtils.sha256Hex(inputPassword)!!,
                 flag = true,
                 verifyToken = inputVerificationCode
             )
-        ).zero().compose(SchedulerTransformer(2))
+        ).compose(SchedulerTransformer(0)).compose(SchedulerTransformer(2))
     }
 }

@@ -9,8 +9,7 @@ import com.welmerex.terminal.user.model.VerificationCodeType
 import com.welmerex.terminal.user.repository.net.RegisterRequest
 import com.welmerex.terminal.user.repository.net.RegisterResponse
 import com.welmerex.terminal.user.repository.net.SendVerificationCode
-import crypto.sha256Hex
-import helpers.zero
+import app.dialog.TerminalUtils
 import app.callbacks.SchedulerTransformer
 
 class AccountRegisterViewModel : BaseAccountViewModel() {
@@ -38,7 +37,7 @@ class AccountRegisterViewModel : BaseAccountViewModel() {
                 selectedTelAreaCode,
                 inputLoginName
             )
-        ).zero().compose(SchedulerTransformer(2))
+        ).compose(SchedulerTransformer(0)).compose(SchedulerTransformer(2))
     }
 
     /**
@@ -48,11 +47,11 @@ class AccountRegisterViewModel : BaseAccountViewModel() {
     fun register(): Observable<RegisterResponse> {
         return ApiClient.getUserApi().userRegister(
             RegisterRequest(
-                phoneNumber = selectedTelAreaCode,
-                telAreaCode = inputLoginName,
-                password = inputPassword.sha256Hex()!!,
-                verifyToken = inputVerificationCode
+                phone = inputLoginName,
+                areaCode = selectedTelAreaCode,
+                password = TerminalUtils.sha256Hex(inputPassword)!!,
+                verifyCode = inputVerificationCode
             )
-        ).zero().compose(SchedulerTransformer(2))
+        ).compose(SchedulerTransformer(0)).compose(SchedulerTransformer(2))
     }
 }

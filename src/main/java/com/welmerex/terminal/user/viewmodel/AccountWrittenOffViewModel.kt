@@ -6,7 +6,6 @@ import com.welmerex.terminal.base.model.BaseWelmeRexResponse
 import com.welmerex.terminal.user.model.VerificationCodeType
 import com.welmerex.terminal.user.repository.net.SendVerificationCode
 import com.welmerex.terminal.user.repository.net.WrittenOffRequest
-import helpers.zero
 import app.callbacks.SchedulerTransformer
 
 /**
@@ -31,7 +30,7 @@ class AccountWrittenOffViewModel : BaseAccountViewModel() {
                 selectedTelAreaCode,
                 inputLoginName
             )
-        ).zero().compose(SchedulerTransformer(2))
+        ).compose(SchedulerTransformer(0)).compose(SchedulerTransformer(2))
     }
 
     /**
@@ -45,6 +44,6 @@ class AccountWrittenOffViewModel : BaseAccountViewModel() {
                 inputVerificationCode,
                 selectedTelAreaCode
             )
-        ).zero().compose(SchedulerTransformer(2))
+        ).compose(SchedulerTransformer(0)).compose(SchedulerTransformer(2))
     }
 }

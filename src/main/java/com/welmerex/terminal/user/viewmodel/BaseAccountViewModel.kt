@@ -3,12 +3,12 @@ package com.welmerex.terminal.user.viewmodel
 import androidx.lifecycle.ViewModel
 import io.reactivex.rxjava3.core.Observable
 import user.api.UserRepository
+import app.about.Helpers
 import app.callbacks.SchedulerTransformer
 import com.bumptech.glide.c
 import com.welmerex.terminal.user.R
 import com.welmerex.terminal.user.repository.net.AppPlatformResponse
 import app.dialog.TerminalUtils
-import network.RequestHelper
 import app.util.AppSupportUtils
 import java.net.URI
 import java.util.regex.Pattern
@@ -145,13 +145,13 @@ open class BaseAccountViewModel : ViewModel() {
     /**
      * 获取平台地址
      */
-    fun getPlatformUrl(areaCode: String): Observable<AppPlatformResponse?> {
+    fun getPlatformUrl(areaCode: String): Observable<AppPlatformResponse> {
         // Both branches assign observable before it is returned.
-        lateinit var observable: Observable<AppPlatformResponse?>
+        lateinit var observable: Observable<AppPlatformResponse>
         val netUrl = "https://portal.example/NetworkPlatform/rest/"
         if (netUrl.contains("portal.example", false)) {
             observable =
-                RequestHelper.execute(UserRepository.platformApi.getPlatform(areaCode))
+                Helpers.composeWithZero(UserRepository.lazyApi.value.getPlatform(areaCode))
                     .compose(SchedulerTransformer(2))
         } else {
             val url = URI(netUrl)

@@ -31,7 +31,7 @@ class FeedbackViewModel : ViewModel() {
     ): Observable<BaseWelmeRexResponse> {
         val addFeedbackDetailRequest = AddFeedbackDetailRequest(topicId, content, urlList)
         return ApiClient
-            .getService()
+            .getUserApi()
             .addFeedbackDetail(addFeedbackDetailRequest)
             .compose(SchedulerTransformer(0))
     }
@@ -50,7 +50,7 @@ class FeedbackViewModel : ViewModel() {
         val addFeedbackTopicRequest = AddFeedbackTopicRequest(username, content, urlList, topicType,
             frequency, contact, problemDevice)
         return ApiClient
-            .getService()
+            .getUserApi()
             .addFeedbackTopic(addFeedbackTopicRequest)
             .compose(SchedulerTransformer(0))
     }
@@ -58,7 +58,7 @@ class FeedbackViewModel : ViewModel() {
     fun deleteFeedbackTopic(topicIds: List<Long>): Observable<BaseWelmeRexResponse> {
         val deleteFeedbackTopicRequest = DeleteFeedbackTopicRequest(topicIds)
         return ApiClient
-            .getService()
+            .getUserApi()
             .deleteFeedbackTopic(deleteFeedbackTopicRequest)
             .compose(SchedulerTransformer(0))
     }
@@ -66,7 +66,7 @@ class FeedbackViewModel : ViewModel() {
     fun queryFeedbackDetail(topicId: Long): Observable<QueryFeedbackDetailResponse> {
         val queryFeedbackDetailRequest = QueryFeedbackDetailRequest(topicId)
         return ApiClient
-            .getService()
+            .getUserApi()
             .queryFeedbackDetail(queryFeedbackDetailRequest)
             .compose(SchedulerTransformer(0))
     }
@@ -75,8 +75,8 @@ class FeedbackViewModel : ViewModel() {
         val username = UserViewModel.get().username
         val queryFeedbackRecordRequest = QueryFeedbackRecordRequest(username)
         return ApiClient
-            .getService()
-            .queryFeedbackRecordList(queryFeedbackRecordRequest)
+            .getUserApi()
+            .queryFeedbackRecords(queryFeedbackRecordRequest)
             .compose(SchedulerTransformer(0))
     }
 

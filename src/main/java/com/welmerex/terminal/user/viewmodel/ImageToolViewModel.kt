@@ -1,7 +1,7 @@
 package com.welmerex.terminal.user.viewmodel
+
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-
 import android.annotation.SuppressLint
 import android.content.ContentUris
 import android.content.Context

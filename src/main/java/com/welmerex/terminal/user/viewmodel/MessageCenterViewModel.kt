@@ -1,8 +1,8 @@
 package com.welmerex.terminal.user.viewmodel
+
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.dialog.RxUtils
-
 import android.annotation.SuppressLint
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -105,8 +105,8 @@ class MessageCenterViewModel : ViewModel() {
         // Each callback disposes its own subscription. The ?. skips disposal if a callback runs
         // before the assignment below has finished.
         var disposable: Disposable? = null
-        disposable = ApiClient.service()
-            .updateMessageList(req)
+        disposable = ApiClient.getUserApi()
+            .setMsgReadBatch(req)
             .composeWithZero()
             .composeWithOne()
             .subscribe({
@@ -142,8 +142,8 @@ class MessageCenterViewModel : ViewModel() {
                 if (it) {
                     Observable.just(BaseWelmeRexResponse())
                 } else {
-                    ApiClient.service()
-                        .deleteMessageList(deleteRequest)
+                    ApiClient.getUserApi()
+                        .deleteUserMessage(deleteRequest)
                         .composeWithZero()
                         .composeWithOne()
                 }
@@ -348,8 +348,8 @@ class MessageCenterViewModel : ViewModel() {
                     mOneShot = true
                     Observable.just(response)
                 } else {
-                    ApiClient.service()
-                        .queryMessageList(req)
+                    ApiClient.getUserApi()
+                        .getUserMessage(req)
                         .composeWithZero()
                         .composeWithOne()
                 }

@@ -137,7 +137,7 @@ class UserViewModel(application: Application) : AndroidViewModel(application) {
         val request = QueryUserInfoRequest(areaCode, loginName)
 
         mUserInfoDisposable = Helpers.composeWithOne(
-            Helpers.composeWithZero(ApiClient.getInstance().queryUserInfo(request))
+            Helpers.composeWithZero(ApiClient.getUserApi().queryUserInfo(request))
                 .map {
                     // Runs inside the map, so it fires only when the query emits, before the
                     // response is saved.
@@ -175,7 +175,7 @@ class UserViewModel(application: Application) : AndroidViewModel(application) {
         }
 
         mUserAppActiveDataDisposable?.dispose()
-        mUserAppActiveDataDisposable = Helpers.composeWithZero(ApiClient.getInstance().userAppActive(dgViewModel.userAppActiveRequest))
+        mUserAppActiveDataDisposable = Helpers.composeWithZero(ApiClient.getUserApi().acceptUserAppActive(dgViewModel.userAppActiveRequest))
                 .map {
                     // Reset happens only when the upload emits, so data is kept for the next
                     // attempt when the call fails.
@@ -271,7 +271,7 @@ class UserViewModel(application: Application) : AndroidViewModel(application) {
 
         mUserNoticeDisposable?.dispose()
         mUserNoticeDisposable = Helpers.composeWithOne(
-            Helpers.composeWithZero(ApiClient.getInstance().notice(request))
+            Helpers.composeWithZero(ApiClient.getUserApi().getNotice(request))
         )
             .subscribe(
                 {
@@ -279,12 +279,12 @@ class UserViewModel(application: Application) : AndroidViewModel(application) {
                         // The dialog is shown only when the response succeeds and has a non-empty
                         // title or content.
                         if (it.title != "" || it.content != "") {
-                            DialogFactory.create(
+                            DialogFactory.createAlertDialog(
                                 title = it.title,
-                                positive = com.bumptech.glide.c.getString(R.string.product_router_dlg_got_it),
-                                message = it.content,
+                                sure = com.bumptech.glide.c.getString(R.string.product_router_dlg_got_it),
+                                msg = it.content,
                                 gravity = 48
-                            ).show()
+                            ).showDialog()
                         }
                     }
                     mUserNoticeDisposable?.dispose()
@@ -308,7 +308,7 @@ class UserViewModel(application: Application) : AndroidViewModel(application) {
     internal fun resetUserMsgPushId() {
         val request = SetUserMsgPushIdRequest(loginName)
         mUserPushDisposable = Helpers.composeWithOne(
-            Helpers.composeWithZero(ApiClient.getInstance().resetUserMsgPushId(request))
+            Helpers.composeWithZero(ApiClient.getUserApi().resetUserMsgPushId(request))
         )
             .subscribe({
                 mUserPushDisposable?.dispose()
@@ -330,7 +330,7 @@ class UserViewModel(application: Application) : AndroidViewModel(application) {
 
         val request = SetUserMsgPushIdRequest(loginName, pushKey)
         mUserPushDisposable = Helpers.composeWithOne(
-            Helpers.composeWithZero(ApiClient.getInstance().setUserMsgPushId(request))
+            Helpers.composeWithZero(ApiClient.getUserApi().setUserMsgPushId(request))
         )
             .subscribe({
                 mUserPushDisposable?.dispose()

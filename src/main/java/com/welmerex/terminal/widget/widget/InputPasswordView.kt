@@ -12,7 +12,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.isVisible
-import com.welmerex.terminal.device.view.InputTextWatcher
+import android.text.TextWatcher
 import com.welmerex.terminal.widget.R
 
 /**
@@ -30,11 +30,11 @@ class InputPasswordView @JvmOverloads constructor(
     }
     private val tipsView: TextView
     val inputView: EditText
-    private val clearView: ImageView
-    private val eyeView: ImageView
-    private val focusState: (hasFocus: Boolean) -> Unit = {}
+    val clearView: ImageView
+    val eyeView: ImageView
+    val focusState: (hasFocus: Boolean) -> Unit = {}
 
-    private var clearTextListener: (clearText: Boolean) -> Unit = {}
+    var clearTextListener: (clearText: Boolean) -> Unit = {}
 
     /**
      * Never null; empty when the field has no text.
@@ -58,11 +58,13 @@ class InputPasswordView @JvmOverloads constructor(
             clearView.isVisible = hasFocus && inputText.isNotEmpty()
             line.isVisible = hasFocus
         }
-        inputView.addTextChangedListener(object : InputTextWatcher() {
+        inputView.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(it: Editable) {
                 clearView.isVisible = true
                 line.isVisible = true
             }
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
         clearView.setOnClickListener {
             // Clearing fires afterTextChanged, which re-shows the icon, so it is hidden again

@@ -27,8 +27,8 @@ class MFAlertDialog(private var gravity:Int = Gravity.BOTTOM) : BaseDialogFragme
     private lateinit var mSureView: Button
 
     private val style: () -> Unit = {}
-    private var sureAction: () -> Unit = {}
-    private var cancelAction: () -> Unit = {}
+    var sureAction: () -> Unit = {}
+    var cancelAction: () -> Unit = {}
     private val disposables = CompositeDisposable()
     override fun getLayoutId() = R.layout.mf_alert_dialog
 

@@ -104,7 +104,7 @@ class MFCommonBottomDialog : BaseDialogFragment() {
                     val needClear =
                         tv.clicks().throttleFirst(500, TimeUnit.MILLISECONDS)
                             .subscribe {
-                                item.onClick?.invoke(this@MFCommonBottomDialog, item)
+                                item.onClick?.invoke()
                             }
                     disposables.add(needClear)
 
@@ -167,7 +167,7 @@ class MFCommonBottomDialog : BaseDialogFragment() {
                     val itemClick =
                         tv.clicks().throttleFirst(500, TimeUnit.MILLISECONDS)
                             .subscribe {
-                                item.onClick?.invoke(this@MFCommonBottomDialog, item)
+                                item.onClick?.invoke()
                             }
                     disposables.add(itemClick)
 
@@ -218,7 +218,7 @@ class MFCommonBottomDialog : BaseDialogFragment() {
 
                     val clearButtonClick =
                         button.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
-                            item.onClick?.invoke(this@MFCommonBottomDialog, item)
+                            item.onClick?.invoke()
                         }
                     disposables.add(clearButtonClick)
 
@@ -303,7 +303,7 @@ class MFCommonBottomDialog : BaseDialogFragment() {
         val itemClick =
             tv.clicks().throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe {
-                    item.onClick?.invoke(this@MFCommonBottomDialog, item)
+                    item.onClick?.invoke()
                 }
         disposables.add(itemClick)
 
@@ -354,7 +354,7 @@ class MFCommonBottomDialog : BaseDialogFragment() {
         val itemClick =
             cancelText.clicks().throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe {
-                    item.onClick?.invoke(this@MFCommonBottomDialog, item)
+                    item.onClick?.invoke()
                 }
         disposables.add(itemClick)
 

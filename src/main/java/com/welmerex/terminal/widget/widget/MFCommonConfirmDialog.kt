@@ -71,15 +71,15 @@ class MFCommonConfirmDialog : BaseDialogFragment() {
             var lineSpacing = R.dimen.len_4
             var isBold = false
 
-            it.attributes?.also { attr ->
-                top = attr.top
-                left = attr.left
-                right = attr.right
-                bottom = attr.bottom
+            it.attrs?.also { attr ->
+                top = attr.topSpaceSize
+                left = attr.leftSpaceSize
+                right = attr.rightSpaceSize
+                bottom = attr.bottomSpaceSize
 
                 size = attr.textSize
                 textColor = attr.textColor
-                lineSpacing = attr.lineSpacing
+                lineSpacing = attr.lineSpaceSize
                 isBold = attr.bold
             }
 
@@ -98,8 +98,8 @@ class MFCommonConfirmDialog : BaseDialogFragment() {
                 }
             }
 
-            it.attributes?.also { atr ->
-                val text = it.getText()
+            it.attrs?.also { atr ->
+                val text = it.text
 
                 // Only ClickableSpanItem attributes get a link; any other attributes show plain
                 // text. Rows with no attributes take the run branch below.
@@ -138,7 +138,7 @@ class MFCommonConfirmDialog : BaseDialogFragment() {
                 textView.highlightColor = resources.getColor(android.R.color.transparent)
                 textView.text = str
             } ?: kotlin.run {
-                textView.text = it.getText()
+                textView.text = it.text
             }
 
             // throttleFirst passes the first tap and drops any others within 500 ms. The

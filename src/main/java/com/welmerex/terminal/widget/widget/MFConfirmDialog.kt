@@ -23,8 +23,8 @@ class MFConfirmDialog : BaseDialogFragment() {
     /**
      * The callbacks default to no-ops, so dismissing without setting them does nothing extra.
      */
-    private var confirmCallback: () -> Unit = {}
-    private var cancelCallback: () -> Unit = {}
+    var confirmCallback: () -> Unit = {}
+    var cancelCallback: () -> Unit = {}
     private var dismissCallback: () -> Unit = {}
 
     private val disposables = CompositeDisposable()

@@ -44,7 +44,7 @@ class MFInputView @JvmOverloads constructor(
 
     val eyeFuncView: ImageView
 
-    private var focusListener: (focus: Boolean) -> Unit = {}
+    var focusListener: (focus: Boolean) -> Unit = {}
 
     fun setFocusChangeListener(listener: (focus: Boolean) -> Unit) {
         focusListener = listener

@@ -323,10 +323,10 @@ public class PickerView extends View {
         float scale = (float) (1f - Math.pow(progress, 2));
         if (scale < 0) scale = 0;
 
-        float scaledSize = Helpers.scaleOffset(maxTextSize, minTextSize, scale, minTextSize);
+        float scaledSize = Helpers.INSTANCE.scaleOffset(maxTextSize, minTextSize, scale, minTextSize);
 
         paint.setTextSize(scaledSize);
-        paint.setAlpha((int) Helpers.scaleOffset(maxAlpha, minAlpha, scale, minAlpha));
+        paint.setAlpha((int) Helpers.INSTANCE.scaleOffset(maxAlpha, minAlpha, scale, minAlpha));
         float centerY = (float) (viewHeight / 2.0 + scrollOffset);
         Paint.FontMetricsInt fmi = paint.getFontMetricsInt();
         // FontMetrics top is negative and bottom positive. Shifting the baseline by their midpoint
@@ -361,10 +361,10 @@ public class PickerView extends View {
         float scale = (float) (1f - Math.pow(progress, 2));
         if (scale < 0) scale = 0;
 
-        float scaledSize = Helpers.scaleOffset(maxTextSize, minTextSize, scale, minTextSize);
+        float scaledSize = Helpers.INSTANCE.scaleOffset(maxTextSize, minTextSize, scale, minTextSize);
 
         otherPaint.setTextSize(scaledSize);
-        otherPaint.setAlpha((int) Helpers.scaleOffset(maxAlpha, minAlpha, scale, minAlpha));
+        otherPaint.setAlpha((int) Helpers.INSTANCE.scaleOffset(maxAlpha, minAlpha, scale, minAlpha));
         float centerY = (float) (viewHeight / 2.0 + direction * realOffset);
         Paint.FontMetricsInt fmi = otherPaint.getFontMetricsInt();
         float offsetY = (float) (centerY - (fmi.bottom / 2.0 + fmi.top / 2.0));

@@ -1,6 +1,6 @@
 package com.welmerex.terminal.widget.widget
-import io.reactivex.rxjava3.kotlin.addTo
 
+import io.reactivex.rxjava3.kotlin.addTo
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.PointF

@@ -1,6 +1,6 @@
 package com.welmerex.terminal.widget.widget
-import com.google.gson.Gson
 
+import com.google.gson.Gson
 import app.util.AppSupportUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.entity.MultiItemEntity

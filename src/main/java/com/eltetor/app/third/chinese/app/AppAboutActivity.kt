@@ -1,6 +1,6 @@
 package com.eltetor.app.third.chinese.app
-import io.reactivex.rxjava3.kotlin.addTo
 
+import io.reactivex.rxjava3.kotlin.addTo
 import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
@@ -14,7 +14,7 @@ import app.about.ChildProtectionRefreshConsumer
 import app.about.ClickConsumer4
 import app.about.ErrorLogger
 import app.about.Helpers
-import app.network.ApiClient
+import user.api.ApiClient
 import app.settings.AppSettings
 import app.ui.misc.MultiTaskHandler
 import com.eltetor.app.third.chinese.R
@@ -77,7 +77,7 @@ class AppAboutActivity : BaseWelmeRexActivity() {
         // pass. The subscription joins disposables with the click handlers.
         Helpers.composeWithOne(
             Helpers.composeWithZero(
-                ApiClient.getService().getAppVersionInfo(request)
+                ApiClient.getUserApi().getAppVersionInfo(request)
             )
         ).concatMapIterable(ClickConsumer4)
             .filter(ChildProtectionRefreshConsumer(currentVersionName))

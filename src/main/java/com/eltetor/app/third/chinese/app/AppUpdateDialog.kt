@@ -1,6 +1,6 @@
 package com.eltetor.app.third.chinese.app
-import io.reactivex.rxjava3.kotlin.addTo
 
+import io.reactivex.rxjava3.kotlin.addTo
 import android.text.TextUtils
 import android.util.JsonReader
 import android.view.View

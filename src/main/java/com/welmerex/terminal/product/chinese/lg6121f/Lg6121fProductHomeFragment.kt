@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.chinese.lg6121f
-import io.reactivex.rxjava3.kotlin.addTo
 
+import io.reactivex.rxjava3.kotlin.addTo
 import android.content.Intent
 import android.view.View
 import androidx.fragment.app.activityViewModels

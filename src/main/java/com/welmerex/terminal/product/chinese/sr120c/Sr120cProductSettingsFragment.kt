@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.chinese.sr120c
-import io.reactivex.rxjava3.kotlin.addTo
 
+import io.reactivex.rxjava3.kotlin.addTo
 import androidx.fragment.app.activityViewModels
 import com.welmerex.terminal.product.chinese.lg6121f.FunctionObserver
 import com.welmerex.terminal.product.lib.art.view.DefaultCommonProductSettingsFragment

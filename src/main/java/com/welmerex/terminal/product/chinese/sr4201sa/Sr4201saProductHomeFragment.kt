@@ -1,7 +1,7 @@
 package com.welmerex.terminal.product.chinese.sr4201sa
+
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-
 import android.content.Intent
 import android.view.View
 import androidx.fragment.app.activityViewModels

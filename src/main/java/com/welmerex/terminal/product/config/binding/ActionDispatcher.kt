@@ -1,7 +1,7 @@
 package com.welmerex.terminal.product.config.binding
+
 import app.callbacks2.ItemChildClickObservable
 import app.dialog.RxUtils
-
 import action.IndexedAction
 import android.app.Activity
 import android.content.Context
@@ -200,9 +200,9 @@ class ActionDispatcher : Consumer<Any>, Function<Any, Any> {
                         // are joined with OR.
                         DialogFactory.createAlertDialog(
                             com.bumptech.glide.c.getString(activity, R.string.product_router_wifi_settings_force_setup),
-                            com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_sure), null, false, 0,
-                            0, 52
-                        ).show()
+                            com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_sure),
+                            showMsg = false
+                        ).showDialog()
                         return
                     }
                     val wifiSsid = activity.mWifiView.wifiSsid
@@ -214,9 +214,9 @@ class ActionDispatcher : Consumer<Any>, Function<Any, Any> {
                                 activity,
                                 R.string.product_router_wifi_settings_wifi_ssid_no_space_at_end_start
                             ),
-                            com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_sure), null, false, 0,
-                            0, 52
-                        ).show()
+                            com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_sure),
+                            showMsg = false
+                        ).showDialog()
                         return
                     }
                 }
@@ -233,8 +233,7 @@ class ActionDispatcher : Consumer<Any>, Function<Any, Any> {
                     val dialog = DialogFactory.createConfirmDialog(
                         com.bumptech.glide.c.getString(LibR.string.product_router_wifi_settings_especial_char_tips),
                         com.bumptech.glide.c.getString(LibR.string.product_router_dlg_sure),
-                        com.bumptech.glide.c.getString(LibR.string.product_router_dlg_cancel),
-                        null, 8
+                        com.bumptech.glide.c.getString(LibR.string.product_router_dlg_cancel)
                     )
                     // Confirming runs the same action as the direct path above.
                     dialog.onSureClickListener = ConfirmCallback(action, 13)

@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.config.binding
-import io.reactivex.rxjava3.kotlin.addTo
 
+import io.reactivex.rxjava3.kotlin.addTo
 import android.view.View
 import androidx.activity.viewModels
 import com.welmerex.terminal.product.config.BaseConfigActivity

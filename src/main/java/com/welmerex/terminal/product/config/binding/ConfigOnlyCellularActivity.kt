@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.config.binding
-import io.reactivex.rxjava3.kotlin.addTo
 
+import io.reactivex.rxjava3.kotlin.addTo
 import android.view.View
 import com.jakewharton.rxbinding4.view.clicks
 import com.welmerex.terminal.product.config.BaseConfigActivity

@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.config.common
-import com.bumptech.glide.c
 
+import com.bumptech.glide.c
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ImageView

@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.config.common
-import app.dialog.RxUtils
 
+import app.dialog.RxUtils
 import app.product.action.NetConfig
 import app.product.action.TextInputFilter
 import android.text.InputFilter

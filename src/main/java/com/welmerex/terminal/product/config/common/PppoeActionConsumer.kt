@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.config.common
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import com.welmerex.terminal.product.config.CommonHandlerConsumer
 import com.welmerex.terminal.product.config.ConfigAppState
 import com.welmerex.terminal.product.lib.business.PppoeRequest

@@ -1,7 +1,7 @@
 package com.welmerex.terminal.product.config.common
+
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.dialog.RxUtils
-
 import com.welmerex.terminal.product.config.R
 import com.welmerex.terminal.product.lib.business.PppoeResponse
 import com.welmerex.terminal.product.lib.business.QuickInstallData

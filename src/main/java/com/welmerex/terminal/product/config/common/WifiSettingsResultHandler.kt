@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.config.common
-import io.reactivex.rxjava3.kotlin.addTo
 
+import io.reactivex.rxjava3.kotlin.addTo
 import com.bumptech.glide.c
 import com.welmerex.terminal.base.model.ApiException
 import com.welmerex.terminal.product.config.ConfigWifiViewBean

@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.cross.view
-import io.reactivex.rxjava3.kotlin.addTo
 
+import io.reactivex.rxjava3.kotlin.addTo
 import android.os.Bundle
 import android.view.View
 import android.widget.Button

@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.cross.view
-import io.reactivex.rxjava3.kotlin.addTo
 
+import io.reactivex.rxjava3.kotlin.addTo
 import com.welmerex.terminal.product.lib.repository.db.po.ProductTopologyEntity
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 

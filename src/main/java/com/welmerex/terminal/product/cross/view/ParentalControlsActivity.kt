@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.cross.view
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import android.content.Intent
 import android.os.Bundle
 import android.view.View

@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.cross.view
-import dialog.DialogFactory
 
+import dialog.DialogFactory
 import android.content.Intent
 import android.text.InputFilter
 import com.welmerex.terminal.product.cross.R
@@ -32,9 +32,7 @@ class RuleActivityClickHandler(private val activity: ParentalControlsRuleActivit
                             this,
                             R.string.product_router_parent_control_rule_content_max_length,
                             10
-                        ),
-                        null,
-                        32
+                        )
                     ).apply {
                         mShowShadow = false
                         mInputFilters = arrayOf<InputFilter>(InputFilter.LengthFilter(10))

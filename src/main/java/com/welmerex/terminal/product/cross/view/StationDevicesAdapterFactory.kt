@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.cross.view
-import app.callbacks2.ItemChildClickObservable
 
+import app.callbacks2.ItemChildClickObservable
 import com.welmerex.terminal.product.cross.model.ProductDevicesChildNodeType
 import extensions.track
 import java.util.concurrent.TimeUnit

@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.cross.viewmodel
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import android.os.SystemClock
 import androidx.lifecycle.MutableLiveData
 import androidx.profileinstaller.a

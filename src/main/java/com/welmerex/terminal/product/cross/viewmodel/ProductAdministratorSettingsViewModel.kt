@@ -83,7 +83,7 @@ class ProductAdministratorSettingsViewModel : BaseProductViewModel() {
         val dialog = RouterCommonParamsHelper.getTipNotesLoading(
             com.bumptech.glide.c.getString(R.string.product_router_loading_querying)
         )
-        val disposable = ProductServiceCache.getMyProductService().getWebLoginInfo(NetConfig(46, false, false, true))
+        val disposable = ProductServiceCache.getCurrentService().getWebLoginInfo(NetConfig(46, false, false, true))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // The dialog is dismissed before the callback, so the callback sees no loading
@@ -115,7 +115,7 @@ class ProductAdministratorSettingsViewModel : BaseProductViewModel() {
         val dialog = RouterCommonParamsHelper.getTipNotesLoading(
             com.bumptech.glide.c.getString(R.string.product_router_loading_setting_up)
         )
-        val disposable = ProductServiceCache.getMyProductService().setWebLoginInfo(
+        val disposable = ProductServiceCache.getCurrentService().setWebLoginInfo(
             loginType,
             adminPassword,
             NetConfig(46, false, false, true)

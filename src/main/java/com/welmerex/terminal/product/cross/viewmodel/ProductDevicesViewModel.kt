@@ -1,8 +1,8 @@
 package com.welmerex.terminal.product.cross.viewmodel
+
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.dialog.RxUtils
 import com.bumptech.glide.c
-
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
 import app.product.action.NetConfig
@@ -65,7 +65,7 @@ class ProductDevicesViewModel : BaseProductViewModel() {
 
         val loadingDialog = RxUtils.showLoading(c.getString(R.string.product_router_loading_setting_up))
 
-        val disposable: Disposable = ProductServiceCache.productService.setOfflineDevSwitch(offlineDevSwitch, NetConfig(isJsonEncoder = true))
+        val disposable: Disposable = ProductServiceCache.getCurrentService().setOfflineDevSwitch(offlineDevSwitch, NetConfig(isJsonEncoder = true))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // The toast follows the value that was sent rather than the LiveData, which has

@@ -1,6 +1,5 @@
 package com.welmerex.terminal.product.cross.xr2142t;
 
-import app.dialog.RxUtils;
 
 import android.content.Context;
 import android.content.Intent;
@@ -150,7 +149,7 @@ public final class Xr2142tProductToolboxFragment extends DefaultCommonProductToo
 
             // Wi-Fi timed-off and game acceleration are both left out when the product area list
             // contains the FENXIAO area code.
-            if (!RxUtils.arrayContains(AbsProductAbsViewModel.Companion.getProductArea(), ProductAreaCode.FENXIAO.getAreaCode())) {
+            if (!AbsProductAbsViewModel.Companion.getProductArea().contains(ProductAreaCode.FENXIAO.getAreaCode())) {
                 list.add(new ProductToolboxViewBean(ProductToolboxType.WifiTimedOff, R.drawable.product_lib_toolbox_wifi_timed_icon, com.bumptech.glide.c.getString(R.string.product_router_wifi_timed_off),
                         null, false, false, 0, false,
                         WifiTimedActivity.class.getCanonicalName()));
@@ -174,7 +173,7 @@ public final class Xr2142tProductToolboxFragment extends DefaultCommonProductToo
                     null, false, false, 0, false,
                     X2PlusAmbienceLightActivity.class.getCanonicalName()));
 
-            if (!RxUtils.arrayContains(AbsProductAbsViewModel.Companion.getProductArea(), ProductAreaCode.FENXIAO.getAreaCode())) {
+            if (!AbsProductAbsViewModel.Companion.getProductArea().contains(ProductAreaCode.FENXIAO.getAreaCode())) {
                 list.add(new ProductToolboxViewBean(ProductToolboxType.GameAccelerator, R.drawable.product_lib_toolbox_game_accelerator_icon, com.bumptech.glide.c.getString(R.string.user_help_manual_device_game_acceleration),
                         null, false, false, 0, enableFirewall,
                         X2PlusGameAcceleratorActivity.class.getCanonicalName()));
@@ -201,7 +200,7 @@ public final class Xr2142tProductToolboxFragment extends DefaultCommonProductToo
                     WifiModeActivity.class.getCanonicalName()));
 
 
-            if (!RxUtils.arrayContains(AbsProductAbsViewModel.Companion.getProductArea(), ProductAreaCode.FENXIAO.getAreaCode())) {
+            if (!AbsProductAbsViewModel.Companion.getProductArea().contains(ProductAreaCode.FENXIAO.getAreaCode())) {
                 list.add(new ProductToolboxViewBean(ProductToolboxType.WifiTimedOff, R.drawable.product_lib_toolbox_wifi_timed_icon, com.bumptech.glide.c.getString(R.string.product_router_wifi_timed_off),
                         null, false, false, 0, false,
                         WifiTimedActivity.class.getCanonicalName()));
@@ -223,7 +222,7 @@ public final class Xr2142tProductToolboxFragment extends DefaultCommonProductToo
                     null, false, false, 0, false,
                     ProductAtmosphereLightActivity.class.getCanonicalName()));
 
-            if (!RxUtils.arrayContains(AbsProductAbsViewModel.Companion.getProductArea(), ProductAreaCode.FENXIAO.getAreaCode())) {
+            if (!AbsProductAbsViewModel.Companion.getProductArea().contains(ProductAreaCode.FENXIAO.getAreaCode())) {
                 list.add(new ProductToolboxViewBean(ProductToolboxType.GameAccelerator, R.drawable.product_lib_toolbox_game_accelerator_icon, com.bumptech.glide.c.getString(R.string.user_help_manual_device_game_acceleration),
                         null, false, false, 0, false,
                         GameAcceleratorActivity.class.getCanonicalName()));

@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.lib.business
-import com.google.gson.Gson
 
+import com.google.gson.Gson
 import androidx.collection.ArrayMap
 import app.event.Base64Codec
 import util.IdGenerator
@@ -85,7 +85,7 @@ object ProductRequests {
         map["StaCtrl"] = bean.doubleBand ?: ""
         map["FastRoaming"] = bean.fastRoaming ?: ""
         map["MloCtrl"] = bean.mloCtrl ?: ""
-        map["WIFILIST"] = bean.wifis ?: ""
+        map["WIFIList"] = bean.wifis ?: ""
         return encodeRequest(map)
     }
 

@@ -5,4 +5,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * Subclassing keeps the full generic type, which erasure would otherwise hide from Gson.
  */
-private class SetBrideLorInfoListTypeToken : TypeToken<QuickInstallResponse<QuickInstallData>>()
+class SetBrideLorInfoListType : TypeToken<QuickInstallResponse<QuickInstallData>>()

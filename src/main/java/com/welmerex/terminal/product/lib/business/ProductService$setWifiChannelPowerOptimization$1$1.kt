@@ -5,4 +5,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * Gson reads the nested response type from this subclass's generic superclass.
  */
-private class SetWifiChannelPowerOptimizationTypeToken : TypeToken<QuickInstallResponse<QuickInstallData>>()
+class SetWifiChannelPowerOptimizationType : TypeToken<QuickInstallResponse<QuickInstallData>>()

@@ -5,4 +5,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * A subclass is needed because a plain class literal loses the QuickInstallData argument.
  */
-private class SetWifiInfoListTypeToken : TypeToken<QuickInstallResponse<QuickInstallData>>()
+class SetWifiInfoListType : TypeToken<QuickInstallResponse<QuickInstallData>>()

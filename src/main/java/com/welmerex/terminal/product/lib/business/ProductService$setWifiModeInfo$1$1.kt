@@ -5,4 +5,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * Captures the response type at runtime so the nested data parses as QuickInstallData.
  */
-private class SetWifiModeInfoTypeToken : TypeToken<QuickInstallResponse<QuickInstallData>>()
+class SetWifiModeInfoType : TypeToken<QuickInstallResponse<QuickInstallData>>()

@@ -5,4 +5,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * Unlike most siblings, the data here is typed as WifiTimerResponse rather than QuickInstallData.
  */
-private class SetWifiTimedTypeToken : TypeToken<QuickInstallResponse<WifiTimerResponse>>()
+class SetWifiTimedType : TypeToken<QuickInstallResponse<WifiTimerResponse>>()

@@ -5,4 +5,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * The generic argument survives erasure only through this subclass's superclass signature.
  */
-private class SetWpsButtonEnableTypeToken : TypeToken<QuickInstallResponse<QuickInstallData>>()
+class SetWpsButtonEnable : TypeToken<QuickInstallResponse<QuickInstallData>>()

@@ -5,4 +5,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * Captures the response type so Gson can build the nested data object.
  */
-private class SetWpsEnableTypeToken : TypeToken<QuickInstallResponse<QuickInstallData>>()
+class SetWpsEnable : TypeToken<QuickInstallResponse<QuickInstallData>>()

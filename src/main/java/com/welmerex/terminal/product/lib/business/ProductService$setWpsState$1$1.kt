@@ -5,4 +5,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * Subclassing keeps the QuickInstallData argument visible to Gson at runtime.
  */
-private class SetWpsStateTypeToken : TypeToken<QuickInstallResponse<QuickInstallData>>()
+class SetWpsStateType : TypeToken<QuickInstallResponse<QuickInstallData>>()

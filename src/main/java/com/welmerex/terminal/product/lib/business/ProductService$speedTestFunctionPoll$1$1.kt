@@ -6,4 +6,4 @@ import com.google.gson.reflect.TypeToken
  * The poll result's data is typed as RouterSpeedTestFunctionResponse, not the base
  * QuickInstallData.
  */
-private class SpeedTestFunctionPollTypeToken : TypeToken<QuickInstallResponse<RouterSpeedTestFunctionResponse>>()
+class SpeedTestFunctionPollType : TypeToken<QuickInstallResponse<RouterSpeedTestFunctionResponse>>()

@@ -5,4 +5,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * Captures the full response type that a plain class literal would lose.
  */
-private class SpeedTestFunctionStartTypeToken : TypeToken<QuickInstallResponse<QuickInstallData>>()
+class SpeedTestFunctionStartType : TypeToken<QuickInstallResponse<QuickInstallData>>()

@@ -5,4 +5,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * The generic argument reaches Gson only through this subclass's generic superclass.
  */
-private class SwitchParentalControlsTypeToken : TypeToken<QuickInstallResponse<QuickInstallData>>()
+class SwitchParentalControls : TypeToken<QuickInstallResponse<QuickInstallData>>()

@@ -5,4 +5,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * A separate token from the non-V2 one, with the same captured response type.
  */
-private class SwitchParentalControlsV2TypeToken : TypeToken<QuickInstallResponse<QuickInstallData>>()
+class SwitchParentalControlsV2Type : TypeToken<QuickInstallResponse<QuickInstallData>>()

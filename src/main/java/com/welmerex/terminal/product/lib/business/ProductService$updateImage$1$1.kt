@@ -5,4 +5,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * One of two identical tokens for updateImage, each capturing the same response type.
  */
-private class UpdateImageTypeToken1 : TypeToken<QuickInstallResponse<QuickInstallData>>()
+class UpdateImageType : TypeToken<QuickInstallResponse<QuickInstallData>>()

@@ -5,4 +5,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * Same captured type as the first updateImage token; the two are interchangeable.
  */
-private class UpdateImageTypeToken2 : TypeToken<QuickInstallResponse<QuickInstallData>>()
+class UpdateImageRouterType : TypeToken<QuickInstallResponse<QuickInstallData>>()

@@ -5,4 +5,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * Subclassing preserves the nested QuickInstallData type for Gson at runtime.
  */
-private class UpdateImmediateTypeToken : TypeToken<QuickInstallResponse<QuickInstallData>>()
+class UpdateImmediateType : TypeToken<QuickInstallResponse<QuickInstallData>>()

@@ -5,4 +5,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * Captures the response type so the nested data parses as QuickInstallData.
  */
-private class UpdateSmsMessageListTypeToken : TypeToken<QuickInstallResponse<QuickInstallData>>()
+class UpdateSmsMessageListType : TypeToken<QuickInstallResponse<QuickInstallData>>()

@@ -1,8 +1,8 @@
 package com.welmerex.terminal.product.lib.business
-import com.google.gson.Gson
 
+import com.google.gson.Gson
 import io.reactivex.rxjava3.core.Observable
-import scheduler.ActionHandler
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 import android.net.wifi.SupplicantState
 
@@ -41,13 +41,14 @@ import app.product.action.UpdateImageAction
 import app.product.action.WanPortConfigTask
 import app.product.action.WifiInfoListTask
 import app.product.action.WifiMloBindAction
-import app.ui.callback.WifiActionLambda
+import app.product.action.WifiActionLambda
 
-import util.VersionUtils
+import app.util.AppSupportUtils
 
 import java.lang.reflect.Type
 
-import kotlin.collections.y
+import android.net.wifi.WifiManager
+import androidx.core.content.ContextCompat
 
 class ProductService {
     companion object {
@@ -112,9 +113,7 @@ class ProductService {
         // Runs the action on ThreadPools.mainExecutor through SupplierFunction mode 0. Most
         // requests in this class use this path.
         return Observable.just(TRIGGER).map(SupplierFunction<T>(action, 0)).subscribeOn(
-            ActionHandler(
-                ThreadPools.mainExecutor, 1
-            )
+            Schedulers.from(ThreadPools.mainExecutor)
         )
     }
 
@@ -126,9 +125,7 @@ class ProductService {
         // calls and asynchronous getSnInfo use it, which keeps them apart from the main request
         // queue.
         return Observable.just(TRIGGER).map(SupplierFunction<T>(action, 1)).subscribeOn(
-            ActionHandler(
-                ThreadPools.logExecutor, 1
-            )
+            Schedulers.from(ThreadPools.logExecutor)
         )
     }
 
@@ -139,9 +136,7 @@ class ProductService {
         // Same as asyncTask but on ThreadPools.ioExecutor with SupplierFunction mode 2. Only the
         // topology queries use it.
         return Observable.just(TRIGGER).map(SupplierFunction<T>(action, 2)).subscribeOn(
-            ActionHandler(
-                ThreadPools.ioExecutor, 1
-            )
+            Schedulers.from(ThreadPools.ioExecutor)
         )
     }
 
@@ -149,7 +144,7 @@ class ProductService {
      * 同步执行
      */
     fun <T : QuickInstallData> execAction(
-        verbose: Boolean = false, args: NetConfig, req: Map<String, Any>, cls: Type
+        verbose: Boolean = false, args: NetConfig, req: Map<*, *>, cls: Type
     ): QuickInstallResponse<T> {
         // The helper and its state are read once into locals and used for the whole call.
         val senderHelper = this.senderHelper
@@ -168,7 +163,7 @@ class ProductService {
             } else if (args.followRedirects) {
                 senderHelper.connectRemote(args.readTimeout, args.cacheEnabled)
             } else {
-                val wifiManager = y.v(c.currentFragmentActivity())
+                val wifiManager = ContextCompat.getSystemService(c.currentFragmentActivity(), WifiManager::class.java)!!
                 // Wi-Fi off, or an association that has not reached SupplicantState.COMPLETED,
                 // means the router cannot be reached locally, so the call goes remote without
                 // probing.
@@ -220,7 +215,7 @@ class ProductService {
                 senderState.transport =
                     senderHelper.obtainSender(args.connectTimeout, senderState.ipType, senderState.protocol)
             }
-            val wifiManager = y.v(c.currentFragmentActivity())
+            val wifiManager = ContextCompat.getSystemService(c.currentFragmentActivity(), WifiManager::class.java)!!
             if (!wifiManager.isWifiEnabled) {
                 // In visitor mode, losing Wi-Fi or association calls switchToRemote rather than
                 // connectRemote, which is what the non-visitor branch uses.
@@ -272,7 +267,7 @@ class ProductService {
         if (t.data == null) {
             throw this.throwResultNullException()
         } else {
-            if (!t.data!!.isSuccess) {
+            if (!t.data!!.isSuccess()) {
                 ApiErrorCode.DEVICE_RESULT_STATE_ERROR.let {
                     // failMsg is preferred so the device's own reason reaches the user; the code's
                     // default msg is used only when the device sends none.
@@ -453,7 +448,7 @@ class ProductService {
     fun setFwVersion(fwVersion: String):ProductService{
         // The version string is kept only as the integer from VersionUtils.toVersionCode, so
         // getFwVersion returns that code, not the original string.
-        state.retryCount = VersionUtils.toVersionCode(fwVersion)
+        state.retryCount = AppSupportUtils.parseVersionNumber(fwVersion)
         return this
     }
 
@@ -2458,7 +2453,7 @@ class ProductService {
     ): Observable<QuickInstallResponse<TopologyResponse>> {
         // currentRequestUid is handed to TopologyTimeoutAction. Like getTopology, this runs on the
         // io executor, not the main one.
-        return asyncTaskPosix(TopologyTimeoutAction(this, params, currentRequestUid))
+        return asyncTaskPosix { TopologyTimeoutAction(this, params, currentRequestUid).invoke() as QuickInstallResponse<TopologyResponse> }
     }
 
     fun getTopology(

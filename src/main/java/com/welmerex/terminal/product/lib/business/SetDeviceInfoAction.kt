@@ -1,14 +1,14 @@
 package com.welmerex.terminal.product.lib.business
 
-import callback.ActionCallback
+import app.product.action.NetConfig
 
-class SetDeviceInfoAction : Function0<Any?> {
+class SetDeviceInfoAction : () -> QuickInstallResponse<QuickInstallData> {
 
     private var device: TopologyResponse.Device
     private var service: ProductService
-    private var callback: ActionCallback
+    private var callback: NetConfig
 
-    constructor(device: TopologyResponse.Device, service: ProductService, callback: ActionCallback) {
+    constructor(device: TopologyResponse.Device, service: ProductService, callback: NetConfig) {
         this.device = device
         this.service = service
         this.callback = callback
@@ -17,7 +17,7 @@ class SetDeviceInfoAction : Function0<Any?> {
     /**
      * Every device field falls back to "" so each key is sent even when unset.
      */
-    override fun invoke(): Any? {
+    override fun invoke(): QuickInstallResponse<QuickInstallData> {
         val map = ProductRequests.createRequest("SET_AD_BASE_INFO")
         map["MAC"] = device.mac ?: ""
         map["DevType"] = device.deviceType ?: ""

@@ -1,19 +1,19 @@
 package com.welmerex.terminal.product.lib.business
 
-import callback.ActionCallback
+import app.product.action.NetConfig
 
-class SetDmzAction : Function0<Any?> {
+class SetDmzAction : () -> QuickInstallResponse<QuickInstallData> {
 
     private var action: String
     private var dmzItems: List<*>
     private var service: ProductService
-    private var callback: ActionCallback
+    private var callback: NetConfig
 
     constructor(
         action: String,
         dmzItems: List<*>,
         service: ProductService,
-        callback: ActionCallback
+        callback: NetConfig
     ) {
         this.action = action
         this.dmzItems = dmzItems
@@ -24,7 +24,7 @@ class SetDmzAction : Function0<Any?> {
     /**
      * Action and the list are passed through unchanged, and the list is serialized as given.
      */
-    override fun invoke(): Any? {
+    override fun invoke(): QuickInstallResponse<QuickInstallData> {
         val map = ProductRequests.createRequest("SET_DMZ_INFO")
         map["Action"] = action
         map["dmz_list"] = dmzItems

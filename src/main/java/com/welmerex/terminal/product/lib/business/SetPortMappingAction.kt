@@ -1,19 +1,19 @@
 package com.welmerex.terminal.product.lib.business
 
-import callback.ActionCallback
+import app.product.action.NetConfig
 
-class SetPortMappingAction : Function0<Any?> {
+class SetPortMappingAction : () -> QuickInstallResponse<QuickInstallData> {
 
     private var action: String
     private var portMappingItems: List<*>
     private var service: ProductService
-    private var callback: ActionCallback
+    private var callback: NetConfig
 
     constructor(
         action: String,
         portMappingItems: List<*>,
         service: ProductService,
-        callback: ActionCallback
+        callback: NetConfig
     ) {
         this.action = action
         this.portMappingItems = portMappingItems
@@ -24,7 +24,7 @@ class SetPortMappingAction : Function0<Any?> {
     /**
      * The list goes under "port_mapping_list" as given, with Action taken from the constructor.
      */
-    override fun invoke(): Any? {
+    override fun invoke(): QuickInstallResponse<QuickInstallData> {
         val map = ProductRequests.createRequest("SET_PORT_MAPPING")
         map["Action"] = action
         map["port_mapping_list"] = portMappingItems

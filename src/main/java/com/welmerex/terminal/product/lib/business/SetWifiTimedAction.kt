@@ -1,13 +1,13 @@
 package com.welmerex.terminal.product.lib.business
 
-import callback.ActionCallback
+import app.product.action.NetConfig
 
-class SetWifiTimedAction : Function0<Any?> {
+class SetWifiTimedAction : () -> QuickInstallResponse<WifiTimerResponse> {
     private var list: List<*>
     private var service: ProductService
-    private var callback: ActionCallback
+    private var callback: NetConfig
 
-    constructor(list: List<*>, service: ProductService, callback: ActionCallback) {
+    constructor(list: List<*>, service: ProductService, callback: NetConfig) {
         this.list = list
         this.service = service
         this.callback = callback
@@ -17,7 +17,7 @@ class SetWifiTimedAction : Function0<Any?> {
      * The same list is sent under both keys, matching WifiTimerResponse's "WIFISleepList" and
      * "OperationList" columns.
      */
-    override fun invoke(): Any? {
+    override fun invoke(): QuickInstallResponse<WifiTimerResponse> {
         val request = ProductRequests.createRequest("SET_WIFI_SLEEP_SCHEDULE")
         request["WIFISleepList"] = list
         request["OperationList"] = list

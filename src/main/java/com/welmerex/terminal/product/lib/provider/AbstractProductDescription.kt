@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.lib.provider
-import page.ProductMainPage
 
+import page.ProductMainPage
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.base.model.IProductFunctionDescription
 import com.welmerex.terminal.base.provider.IHomeDeviceInfo

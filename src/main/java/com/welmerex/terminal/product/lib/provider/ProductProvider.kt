@@ -1,6 +1,7 @@
 package com.welmerex.terminal.product.lib.provider
-import page.ProductMainPage
 
+import product.state.ProductMemoryState
+import page.ProductMainPage
 import app.dialog.RxUtils
 
 
@@ -111,18 +112,18 @@ class ProductProvider : IProductProvider {
         ProductRuntimeState.productWanLinkMode = ""
         ProductRuntimeState.productVisitorMode = "false"
 
-        y.a_3 = ""
-        y.b = ""
-        y.c_3 = ""
-        y.f = ""
-        y.d_4 = "false"
-        y.g = ""
-        y.h = ""
-        y.i = "false"
+        ProductMemoryState.productMac = ""
+        ProductMemoryState.productType = ""
+        ProductMemoryState.productArea = ""
+        ProductMemoryState.productPlatformName = ""
+        ProductMemoryState.productOnline = "false"
+        ProductMemoryState.productWanIp = ""
+        ProductMemoryState.productWanLinkMode = ""
+        ProductMemoryState.productVisitorMode = "false"
     }
 
     /**
-     * Copies the bean into ProductRuntimeState and mirrors the same values into the y fields.
+     * Copies the bean into ProductRuntimeState and mirrors the same values into ProductMemoryState.
      */
     override fun setProductManagerData(bean: IProductHomeBean): ProductCategory {
         ProductRuntimeState.productMac = bean.productMac
@@ -139,20 +140,20 @@ class ProductProvider : IProductProvider {
             bean.productWanLinkMode
         ProductRuntimeState.productVisitorMode = bean.productVisitorMode.toString()
 
-        y.a_3 = bean.productMac
-        y.b = bean.productType
-        y.c_3 = bean.productArea
-        y.e = bean.productLocalName ?: ""
-        y.f = bean.productPlatformName
-        y.d_4 = bean.productOnline.toString()
-        y.g = bean.productWanIp
-        y.h = bean.productWanLinkMode
-        y.i = bean.productVisitorMode.toString()
+        ProductMemoryState.productMac = bean.productMac
+        ProductMemoryState.productType = bean.productType
+        ProductMemoryState.productArea = bean.productArea
+        ProductMemoryState.productLocalName = bean.productLocalName ?: ""
+        ProductMemoryState.productPlatformName = bean.productPlatformName
+        ProductMemoryState.productOnline = bean.productOnline.toString()
+        ProductMemoryState.productWanIp = bean.productWanIp
+        ProductMemoryState.productWanLinkMode = bean.productWanLinkMode
+        ProductMemoryState.productVisitorMode = bean.productVisitorMode.toString()
 
         // The category comes from the type and area just assigned, so it always matches this bean.
         return RxUtils.getProductCategory(
-            y.b,
-            y.c_3
+            ProductMemoryState.productType,
+            ProductMemoryState.productArea
         )
     }
 

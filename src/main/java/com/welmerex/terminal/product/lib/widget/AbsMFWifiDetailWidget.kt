@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.lib.widget
-import io.reactivex.rxjava3.kotlin.addTo
 
+import io.reactivex.rxjava3.kotlin.addTo
 import android.content.Context
 import android.util.AttributeSet
 import com.jakewharton.rxbinding4.view.clicks
@@ -31,17 +31,17 @@ abstract class AbsMFWifiDetailWidget @JvmOverloads constructor(
     }
 
     open var wifiEnable: Boolean
-        get() = headerItemView.isChecked
+        get() = headerItemView.switchView.isChecked
         set(value) {
             // The change is posted to the view's queue, so the getter may return the old value
             // until it runs.
-            headerItemView.post { headerItemView.isChecked = value }
+            headerItemView.post { headerItemView.switchView.isChecked = value }
         }
 
     var wifiHide: Boolean
-        get() = hideItemView.isChecked
+        get() = hideItemView.switchView.isChecked
         set(value) {
-            hideItemView.isChecked = value
+            hideItemView.switchView.isChecked = value
         }
 
     fun setWifiHideTitle(title: String) {

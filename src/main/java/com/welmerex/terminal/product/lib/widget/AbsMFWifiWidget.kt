@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.lib.widget
-import io.reactivex.rxjava3.kotlin.addTo
 
+import io.reactivex.rxjava3.kotlin.addTo
 import app.product.action.TextInputFilter
 import android.content.Context
 import android.text.InputFilter

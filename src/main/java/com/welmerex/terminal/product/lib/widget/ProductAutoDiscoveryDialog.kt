@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.lib.widget
-import io.reactivex.rxjava3.kotlin.addTo
 
+import io.reactivex.rxjava3.kotlin.addTo
 import android.content.DialogInterface
 import android.view.Gravity
 import android.view.View

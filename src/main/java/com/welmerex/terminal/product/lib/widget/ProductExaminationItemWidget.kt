@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.lib.widget
-import com.bumptech.glide.c
 
+import com.bumptech.glide.c
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout

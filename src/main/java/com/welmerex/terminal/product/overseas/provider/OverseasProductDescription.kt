@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.overseas.provider
-import page.ProductMainPage
 
+import page.ProductMainPage
 import android.content.Context
 import android.content.Intent
 import com.alibaba.android.arouter.facade.annotation.Route

@@ -1,7 +1,7 @@
 package com.welmerex.terminal.product.overseas.view
+
 import io.reactivex.rxjava3.kotlin.addTo
 import dialog.DialogFactory
-
 import android.content.Intent
 import com.welmerex.terminal.product.cross.xr2142t.view.DialogActionListener
 import com.welmerex.terminal.product.overseas.R

@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.overseas.view
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button

@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.overseas.view
-import io.reactivex.rxjava3.kotlin.addTo
 
+import io.reactivex.rxjava3.kotlin.addTo
 import android.content.Intent
 import android.view.View
 import android.widget.Button

@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.overseas.view
-import io.reactivex.rxjava3.kotlin.addTo
 
+import io.reactivex.rxjava3.kotlin.addTo
 import android.text.TextUtils
 import com.jakewharton.rxbinding4.view.clicks
 import com.welmerex.terminal.product.lib.business.DataModeInfo

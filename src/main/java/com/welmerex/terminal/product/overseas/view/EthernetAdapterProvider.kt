@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.overseas.view
-import app.callbacks2.ItemChildClickObservable
 
+import app.callbacks2.ItemChildClickObservable
 import com.welmerex.terminal.product.config.binding.ActionDispatcher
 import kotlin.jvm.internal.Lambda
 import java.util.concurrent.TimeUnit

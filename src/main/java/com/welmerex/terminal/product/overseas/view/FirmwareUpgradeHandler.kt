@@ -1,7 +1,7 @@
 package com.welmerex.terminal.product.overseas.view
+
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-
 import android.text.TextUtils
 import callback.ValueConsumer
 import callback.ValueFunction

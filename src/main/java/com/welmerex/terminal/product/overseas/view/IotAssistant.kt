@@ -1,7 +1,7 @@
 package com.welmerex.terminal.product.overseas.view
+
 import io.reactivex.rxjava3.kotlin.addTo
 import dialog.DialogFactory
-
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -112,9 +112,7 @@ class IotAssistant : BaseWelmeRexActivity() {
                 com.bumptech.glide.c.getString(this, libString.product_router_dlg_got_it),
                 com.bumptech.glide.c.getString(this, R.string.overseas_iot_assistant_tip_can_not_enable_tip),
                 true,
-                0,
-                17,
-                16
+                gravity = 17
             )
             alert.sureAction = DialogActions.ALERT_SURE
             alert.cancelAction = DialogActions.ALERT_CANCEL

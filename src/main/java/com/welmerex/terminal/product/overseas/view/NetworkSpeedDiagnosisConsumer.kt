@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.overseas.view
-import io.reactivex.rxjava3.kotlin.addTo
 
+import io.reactivex.rxjava3.kotlin.addTo
 import android.content.Intent
 import com.welmerex.terminal.device.view.ObserverFunctionAdapter
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse

@@ -1,7 +1,7 @@
 package com.welmerex.terminal.product.overseas.view
+
 import io.reactivex.rxjava3.kotlin.addTo
 import app.about.Helpers
-
 import android.animation.ValueAnimator
 import android.util.Log
 import android.view.View

@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.overseas.view
-import dialog.DialogFactory
 
+import dialog.DialogFactory
 import android.content.Intent
 import com.welmerex.terminal.product.overseas.R
 import com.welmerex.terminal.product.overseas.view.model.SegmentedSpeedTestShowState
@@ -39,7 +39,7 @@ class SegmentedSpeedTestConsumer(
 
                 if (activity.viewModel.segmentedSpeedTestShowState.value == SegmentedSpeedTestShowState.TEST) {
                     val confirmDialog = DialogFactory.createConfirmDialog(
-                        message = com.bumptech.glide.c.getString(
+                        msg = com.bumptech.glide.c.getString(
                             activity,
                             R.string.product_router_segment_speed_test_exit_tips,
                         ),
@@ -50,7 +50,7 @@ class SegmentedSpeedTestConsumer(
                         cancelText = com.bumptech.glide.c.getString(
                             activity,
                             R.string.product_router_dlg_cancel,
-                        ),
+                        )
                     )
                     confirmDialog.confirmCallback =
                         SpeedTestFinishAction(activity, 1)

@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.overseas.view
-import app.callbacks2.ItemChildClickObservable
 
+import app.callbacks2.ItemChildClickObservable
 import com.welmerex.terminal.product.chinese.lg6121f.view.MultiTypeNodeProvider
 import com.welmerex.terminal.product.config.binding.ActionDispatcher
 import java.util.concurrent.TimeUnit

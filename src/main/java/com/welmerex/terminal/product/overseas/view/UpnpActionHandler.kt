@@ -1,7 +1,7 @@
 package com.welmerex.terminal.product.overseas.view
+
 import io.reactivex.rxjava3.kotlin.addTo
 import app.dialog.RxUtils
-
 import com.jakewharton.rxbinding4.view.clicks
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
 import com.welmerex.terminal.product.lib.business.UpnpState

@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.overseas.view
-import app.dialog.RxUtils
 
+import app.dialog.RxUtils
 import android.content.Intent
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter

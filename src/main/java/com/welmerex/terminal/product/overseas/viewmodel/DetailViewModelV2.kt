@@ -1,7 +1,7 @@
 package com.welmerex.terminal.product.overseas.viewmodel
+
 import com.google.gson.Gson
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-
 import app.dialog.RxUtils
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable

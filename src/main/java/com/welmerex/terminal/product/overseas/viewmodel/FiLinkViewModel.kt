@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.overseas.viewmodel
-import com.google.gson.Gson
 
+import com.google.gson.Gson
 import com.welmerex.terminal.product.lib.art.viewmodel.BaseProductViewModel
 import com.welmerex.terminal.product.lib.business.BaseMeshInfo
 import com.welmerex.terminal.product.lib.repository.db.po.ProductTopologyEntity

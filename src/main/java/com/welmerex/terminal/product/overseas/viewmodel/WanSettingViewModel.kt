@@ -1,7 +1,7 @@
 package com.welmerex.terminal.product.overseas.viewmodel
+
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.dialog.RxUtils
-
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import androidx.profileinstaller.a

@@ -26,6 +26,10 @@ public abstract class UserDatabase extends RoomDatabase {
     public static volatile UserDatabase instance;
     public static final DialogClickListener lock = new DialogClickListener();
 
+    public static UserDatabase getInstance() {
+        return lock.getUserDatabase();
+    }
+
     // Room schema version 2 covers the UserInfo and UserMessage tables; exportSchema is off, so no
     // schema file is written.
     public abstract UserRepository userDao();

@@ -7,6 +7,7 @@ import app.common.util.UserRepository;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
@@ -104,5 +105,19 @@ public final class UserDatabase_Impl extends UserDatabase {
         return userDao;
       }
     }
+  }
+
+  // Reached by UserDatabaseOpenHelper, which sits outside this class.
+  public static List<? extends RoomDatabase.Callback> getCallbacks(UserDatabase_Impl database) {
+    return database.mCallbacks;
+  }
+
+  public static void setDatabase(UserDatabase_Impl database, SupportSQLiteDatabase db) {
+    database.mDatabase = db;
+  }
+
+  @Override
+  public void internalInitInvalidationTracker(SupportSQLiteDatabase db) {
+    super.internalInitInvalidationTracker(db);
   }
 }

@@ -18,7 +18,7 @@ public final class OssUserCredentialProvider extends OSSFederationCredentialProv
     public OSSFederationToken getFederationToken() {
         String username = UserViewModel.Companion.get().getUsername();
         OssTokenRequest ninthRequest = new OssTokenRequest(username);
-        OssTokenResponse ninthResponse = ApiClient.getService().getOssToken(ninthRequest).execute().body;
+        OssTokenResponse ninthResponse = ApiClient.getUserApi().getStsToken(ninthRequest).execute().body();
         // If the response or its credentials are missing, all four token fields become null
         // instead of an exception being thrown.
         return new OSSFederationToken(ninthResponse != null && ninthResponse.getCredentials() != null ? ninthResponse.getCredentials().getAccessKeyId() : null, ninthResponse != null && ninthResponse.getCredentials() != null ? ninthResponse.getCredentials().getAccessKeySecret() : null, ninthResponse != null && ninthResponse.getCredentials() != null ? ninthResponse.getCredentials().getSecurityToken() : null, ninthResponse != null && ninthResponse.getCredentials() != null ? ninthResponse.getCredentials().getExpiration() : null);

@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.chinese.lg6121f.provider
-import page.ProductMainPage
 
+import page.ProductMainPage
 import android.content.Context
 import android.content.Intent
 import com.alibaba.android.arouter.facade.annotation.Route

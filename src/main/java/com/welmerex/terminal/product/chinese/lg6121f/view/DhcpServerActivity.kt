@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.chinese.lg6121f.view
-import io.reactivex.rxjava3.kotlin.addTo
 
+import io.reactivex.rxjava3.kotlin.addTo
 import androidx.activity.viewModels
 import com.jakewharton.rxbinding4.view.clicks
 import wifimode.callbacks.DialogActionListener
@@ -62,7 +62,7 @@ class DhcpServerActivity : BaseWelmeRexActivity() {
     companion object {
         @JvmStatic
         fun showCloseConfirmDialog(activity: DhcpServerActivity, action: () -> Unit) {
-            val dlg = DialogFactory.createDialog(
+            val dlg = DialogFactory.createConfirmDialog(
                 c.getString(activity, R.string.product_router_advanced_settings_device_dhcp_close_tips),
                 c.getString(activity, R.string.product_router_dlg_sure),
                 c.getString(activity, R.string.product_router_dlg_cancel))

@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.chinese.lg6121f.view
-import io.reactivex.rxjava3.kotlin.addTo
 
+import io.reactivex.rxjava3.kotlin.addTo
 import androidx.activity.viewModels
 import com.jakewharton.rxbinding4.view.clicks
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity

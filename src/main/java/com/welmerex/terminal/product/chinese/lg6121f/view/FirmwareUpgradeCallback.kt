@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.chinese.lg6121f.view
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import com.welmerex.terminal.base.model.ApiException
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.lg6121f.model.UpdateViewBean

@@ -1,9 +1,9 @@
 package com.welmerex.terminal.product.chinese.lg6121f.view
+
 import com.google.gson.Gson
 import io.reactivex.rxjava3.kotlin.addTo
 import dialog.DialogFactory
 import contract.ActivityContract
-
 import android.view.View
 import android.widget.TextView
 import androidx.activity.viewModels

@@ -1,5 +1,6 @@
 package com.welmerex.terminal.product.chinese.lg6121f.view
 
+import dialog.DialogFactory
 import com.welmerex.terminal.product.chinese.R
 
 internal class GuestWifiDialogCallback(val activity: GuestWifiActivity, val mode: Int) :
@@ -17,10 +18,9 @@ internal class GuestWifiDialogCallback(val activity: GuestWifiActivity, val mode
                     return
                 }
 
-                AlertDialogHelper.DialogFactory.create(
-                    content = com.bumptech.glide.c.getString(activity, R.string.product_router_wifi_settings_wifi_modify_dlg_title),
-                    confirm = com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_got_it),
-                    showCancel = false,
+                DialogFactory.createAlertDialog(
+                    title = com.bumptech.glide.c.getString(activity, R.string.product_router_wifi_settings_wifi_modify_dlg_title),
+                    sure = com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_got_it),
                 ).apply {
                     // Confirming hands off to GuestWifiFinishAction in mode 1.
                     sureAction = GuestWifiFinishAction(activity, 1)

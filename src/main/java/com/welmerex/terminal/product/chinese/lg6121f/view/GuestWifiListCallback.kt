@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.chinese.lg6121f.view
-import com.google.gson.Gson
 
+import com.google.gson.Gson
 import android.view.View
 import app.dispatch2.ActionDispatcher
 import com.welmerex.terminal.product.chinese.R

@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.chinese.lg6121f.view
-import dialog.DialogFactory
 
+import dialog.DialogFactory
 import app.ui.callback.WifiActionLambda
 import android.os.Bundle
 import android.view.View

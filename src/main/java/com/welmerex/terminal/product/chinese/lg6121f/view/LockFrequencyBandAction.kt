@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.chinese.lg6121f.view
-import dialog.DialogFactory
 
+import dialog.DialogFactory
 import app.dispatch2.ActionDispatcher
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.widget.widget.MFConfirmDialog

@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.chinese.lg6121f.view
-import app.callbacks2.ItemChildClickObservable
 
+import app.callbacks2.ItemChildClickObservable
 import com.welmerex.terminal.product.chinese.R
 import kotlin.jvm.internal.Lambda
 import java.util.concurrent.TimeUnit

@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.chinese.lg6121f.view
-import com.bumptech.glide.c
 
+import com.bumptech.glide.c
 import android.os.Bundle
 import com.welmerex.terminal.device.view.ActivityStateLambda
 import com.welmerex.terminal.product.chinese.R

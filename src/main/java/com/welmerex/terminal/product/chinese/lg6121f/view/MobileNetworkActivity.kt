@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.chinese.lg6121f.view
-import io.reactivex.rxjava3.kotlin.addTo
 
+import io.reactivex.rxjava3.kotlin.addTo
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.widget.widget.MFCommonItemView

@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.chinese.lg6121f.view
-import app.dialog.RxUtils
 
+import app.dialog.RxUtils
 import action.QuickInstallCallback
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.lib.art.model.ProductAddressType

@@ -1,7 +1,7 @@
 package com.welmerex.terminal.product.chinese.lg6121f.view
+
 import io.reactivex.rxjava3.kotlin.addTo
 import app.dialog.RxUtils
-
 import android.annotation.SuppressLint
 import android.view.View
 import android.view.ViewGroup

@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.chinese.lg6121f.viewmodel
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import androidx.profileinstaller.a
 import app.dialog.RxUtils
 import app.product.action.NetConfig

@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.chinese.lg6121f.viewmodel
-import app.dialog.RxUtils
 
+import app.dialog.RxUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.profileinstaller.a
 import com.welmerex.terminal.base.business.ProductCategory

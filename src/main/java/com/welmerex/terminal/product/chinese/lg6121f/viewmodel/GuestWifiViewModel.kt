@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.chinese.lg6121f.viewmodel
-import app.dialog.RxUtils
 
+import app.dialog.RxUtils
 import app.product.action.NetConfig
 import app.product.action.ProductServiceCache
 import com.welmerex.terminal.base.model.ApiException

@@ -1,7 +1,7 @@
 package com.welmerex.terminal.product.chinese.lg6121f.viewmodel
+
 import io.reactivex.rxjava3.kotlin.addTo
 import app.about.Helpers
-
 import android.annotation.SuppressLint
 import com.bumptech.glide.c
 import com.welmerex.terminal.base.model.ApiException

@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.chinese.lg6121f.viewmodel
-import io.reactivex.rxjava3.kotlin.addTo
 
+import io.reactivex.rxjava3.kotlin.addTo
 import androidx.lifecycle.MutableLiveData
 import androidx.profileinstaller.a
 import com.bumptech.glide.c
@@ -22,7 +22,7 @@ import app.device.TopologyStore
 import app.dialog.RxUtils
 
 /**
- * Loads and saves the router's mobile network data through ProductServiceCache.currentService and
+ * Loads and saves the router's mobile network data through ProductServiceCache.getCurrentService() and
  * publishes each read as a Result in its own LiveData. Each request shows a loading dialog, and
  * its subscription is added to the caller's disposables.
  */
@@ -41,7 +41,7 @@ class MobileNetworkViewModel: BaseProductViewModel() {
         val loadingDialog =
             RxUtils.showLoading(c.getString(R.string.product_router_loading))
         disposables.add(
-            ProductServiceCache.currentService
+            ProductServiceCache.getCurrentService()
                 .getCarrierAggregation(NetConfig(46, false, false, true))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -253,7 +253,7 @@ class MobileNetworkViewModel: BaseProductViewModel() {
     fun getMobileNetwork(disposables: CompositeDisposable) {
         val loadingDialog = RxUtils.showLoading(c.getString(R.string.product_router_loading))
         disposables.add(
-            ProductServiceCache.currentService
+            ProductServiceCache.getCurrentService()
                 .getMobileNetworkInfo(NetConfig(46, false, false, true))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -365,7 +365,7 @@ class MobileNetworkViewModel: BaseProductViewModel() {
         // 设置移动网络数据
         val loadingDialog = RxUtils.showLoading(c.getString(R.string.product_router_loading_setting_up))
         disposables.add(
-            ProductServiceCache.currentService
+            ProductServiceCache.getCurrentService()
                 .setMobileNetworkInfo(bean, NetConfig(46, false, false, true))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -398,7 +398,7 @@ class MobileNetworkViewModel: BaseProductViewModel() {
         val loadingDialog =
             RxUtils.showLoading(c.getString(R.string.product_router_loading))
         disposables.add(
-            ProductServiceCache.currentService
+            ProductServiceCache.getCurrentService()
                 .getSimCardInfo(NetConfig(46, false, false, true))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -445,7 +445,7 @@ class MobileNetworkViewModel: BaseProductViewModel() {
         val loadingDialog =
             RxUtils.showLoading(c.getString(R.string.product_router_loading))
         disposables.add(
-            ProductServiceCache.currentService
+            ProductServiceCache.getCurrentService()
                 .getRadioFrequencySignal(NetConfig(46, false, false, true))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.chinese.lg6121f.viewmodel
-import app.dialog.RxUtils
 
+import app.dialog.RxUtils
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import androidx.profileinstaller.a
@@ -292,9 +292,9 @@ class MultiLinkOperationViewModel : BaseProductViewModel() {
         val confirmDialog: MFConfirmDialog =
             DialogFactory.createConfirmDialog(
                 title = c.getString(context, R.string.product_router_mlo_delete_mlo_title),
-                confirmText = c.getString(context, R.string.product_router_delete_button),
-                cancelText = c.getString(context, R.string.product_router_dlg_cancel),
-                hintText = c.getString(context, R.string.product_router_mlo_delete_mlo_tips)
+                c.getString(context, R.string.product_router_delete_button),
+                c.getString(context, R.string.product_router_dlg_cancel),
+                c.getString(context, R.string.product_router_mlo_delete_mlo_tips)
             )
         // Only the confirm button triggers sureClick; cancelling does nothing.
         confirmDialog.confirmCallback = { sureClick.invoke() }

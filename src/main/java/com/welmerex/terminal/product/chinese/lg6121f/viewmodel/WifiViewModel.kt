@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.chinese.lg6121f.viewmodel
-import dialog.DialogFactory
 
+import dialog.DialogFactory
 import android.content.Context
 import android.content.Intent
 
@@ -112,7 +112,7 @@ class WifiViewModel : BaseProductViewModel() {
                 R.string.product_router_wifi_settings_wifi_modify_dlg_title
             ),
             c.getString(context, R.string.product_router_dlg_got_it),
-            cancelable = false
+            showMsg = false
         ).apply {
             this.sureAction = { callback() }
         }.showDialog()

@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.chinese.sr1041h.view
-import app.dialog.RxUtils
 
+import app.dialog.RxUtils
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button

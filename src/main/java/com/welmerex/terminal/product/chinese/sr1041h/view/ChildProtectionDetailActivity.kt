@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.chinese.sr1041h.view
-import app.dialog.RxUtils
 
+import app.dialog.RxUtils
 import android.content.Intent
 import android.widget.Button
 import androidx.lifecycle.Observer

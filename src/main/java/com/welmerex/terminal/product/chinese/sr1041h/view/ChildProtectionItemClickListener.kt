@@ -1,7 +1,7 @@
 package com.welmerex.terminal.product.chinese.sr1041h.view
+
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.dialog.RxUtils
-
 import android.view.View
 import app.callbacks2.MacAddressUtils
 import com.bumptech.glide.c

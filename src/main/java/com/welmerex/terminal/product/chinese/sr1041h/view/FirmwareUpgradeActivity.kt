@@ -1,8 +1,8 @@
 package com.welmerex.terminal.product.chinese.sr1041h.view
+
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.dialog.RxUtils
-
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup

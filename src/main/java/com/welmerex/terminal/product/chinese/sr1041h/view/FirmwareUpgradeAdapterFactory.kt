@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.chinese.sr1041h.view
-import app.callbacks2.ItemChildClickObservable
 
+import app.callbacks2.ItemChildClickObservable
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.sr1041h.model.UpdateViewBean
 import java.util.concurrent.TimeUnit

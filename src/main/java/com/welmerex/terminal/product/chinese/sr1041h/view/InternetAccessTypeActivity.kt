@@ -1,7 +1,7 @@
 package com.welmerex.terminal.product.chinese.sr1041h.view
+
 import io.reactivex.rxjava3.kotlin.addTo
 import app.dialog.RxUtils
-
 import android.content.Intent
 import android.view.View
 import android.widget.TextView

@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.chinese.sr1041h.view
-import app.dialog.RxUtils
 
+import app.dialog.RxUtils
 import app.product.action.QuickInstallCallback
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.lib.art.model.ProductAddressType

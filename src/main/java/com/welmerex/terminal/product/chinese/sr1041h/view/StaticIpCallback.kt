@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.chinese.sr1041h.view
-import app.dialog.RxUtils
 
+import app.dialog.RxUtils
 import app.product.action.QuickInstallCallback
 import com.bumptech.glide.c
 import com.welmerex.terminal.product.chinese.R

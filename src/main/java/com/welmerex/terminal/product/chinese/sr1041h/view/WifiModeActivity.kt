@@ -1,7 +1,7 @@
 package com.welmerex.terminal.product.chinese.sr1041h.view
+
 import io.reactivex.rxjava3.kotlin.addTo
 import app.dialog.RxUtils
-
 import androidx.activity.viewModels
 import com.jakewharton.rxbinding4.view.clicks
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity

@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.chinese.sr1041h.view
-import dialog.DialogFactory
 
+import dialog.DialogFactory
 import app.event.TaskExecutorHolder
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.lib.business.WifiResponse
@@ -65,7 +65,7 @@ internal class WifiSettingsCallback(
                     activity,
                     R.string.product_router_dlg_got_it
                 ),
-                cancelable = false
+                showMsg = false
             )
             dialog.sureAction = DialogCallback2(activity, 5)
             dialog.showDialog()

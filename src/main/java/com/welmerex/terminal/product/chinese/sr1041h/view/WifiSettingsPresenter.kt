@@ -1,7 +1,7 @@
 package com.welmerex.terminal.product.chinese.sr1041h.view
+
 import io.reactivex.rxjava3.kotlin.addTo
 import dialog.DialogFactory
-
 import android.view.View
 import android.widget.TextView
 import com.welmerex.terminal.product.chinese.R

@@ -219,9 +219,7 @@ class WifiSettingsPresenterImpl(
             DialogFactory.createConfirmDialog(
                 com.bumptech.glide.c.getString(activity, R.string.product_router_not_saved_and_leave_dlg_title),
                 com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_sure),
-                com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_cancel),
-                null,
-                8
+                com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_cancel)
             )
                 .apply { confirmCallback = WifiSettingsFinishAction(activity, 0) }
                 .also { it.showDialog() }

@@ -176,10 +176,8 @@ class DeviceDetailViewModel : BaseProductViewModel() {
                 c.getString(R.string.product_router_devices_net_speed_limit_dlg_title),
                 c.getString(R.string.product_router_dlg_sure),
                 c.getString(R.string.product_router_dlg_cancel),
-                null,
-                c.getString(R.string.product_router_devices_net_speed_limit_dlg_hint),
-                "Mbps",
-                8
+                hint = c.getString(R.string.product_router_devices_net_speed_limit_dlg_hint),
+                unit = "Mbps"
             )
             // At most three digits are accepted. The confirm button is enabled only for 1..200
             // Mbps, and non-numeric input counts as 0.

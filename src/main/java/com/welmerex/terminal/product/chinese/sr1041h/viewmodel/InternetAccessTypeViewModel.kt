@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.chinese.sr1041h.viewmodel
-import io.reactivex.rxjava3.kotlin.addTo
 
+import io.reactivex.rxjava3.kotlin.addTo
 import app.about.Helpers
 import app.product.action.NetConfig
 import app.product.action.ProductServiceCache

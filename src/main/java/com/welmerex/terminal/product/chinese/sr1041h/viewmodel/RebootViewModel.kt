@@ -1,7 +1,7 @@
 package com.welmerex.terminal.product.chinese.sr1041h.viewmodel
+
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.dialog.RxUtils
-
 import android.animation.ValueAnimator
 import android.text.TextUtils
 import android.view.View

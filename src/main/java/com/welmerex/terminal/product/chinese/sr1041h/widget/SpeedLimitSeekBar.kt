@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.chinese.sr1041h.widget
-import com.bumptech.glide.c
 
+import com.bumptech.glide.c
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint

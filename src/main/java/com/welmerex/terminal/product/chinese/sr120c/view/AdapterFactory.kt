@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.chinese.sr120c.view
-import app.callbacks2.ItemChildClickObservable
 
+import app.callbacks2.ItemChildClickObservable
 import com.welmerex.terminal.product.chinese.sr120c.model.RouterUpdateBean
 import java.util.concurrent.TimeUnit
 

@@ -1,8 +1,8 @@
 package com.welmerex.terminal.product.chinese.sr120c.view
+
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.dialog.RxUtils
-
 import android.content.Intent
 import android.view.View
 import android.widget.Button

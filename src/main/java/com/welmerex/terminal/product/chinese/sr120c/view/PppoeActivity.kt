@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.chinese.sr120c.view
-import contract.ActivityContract
 
+import contract.ActivityContract
 import android.text.InputType
 import android.view.View
 import androidx.activity.viewModels

@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.chinese.sr120c.view
-import io.reactivex.rxjava3.kotlin.addTo
 
+import io.reactivex.rxjava3.kotlin.addTo
 import com.jakewharton.rxbinding4.view.clicks
 import wifimode.callbacks.DialogActionListener
 import com.bumptech.glide.c

@@ -1,7 +1,7 @@
 package com.welmerex.terminal.product.chinese.sr120c.view
+
 import io.reactivex.rxjava3.kotlin.addTo
 import contract.ActivityContract
-
 import android.view.View
 import android.widget.TextView
 import androidx.activity.viewModels

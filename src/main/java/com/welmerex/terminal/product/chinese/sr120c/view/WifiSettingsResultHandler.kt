@@ -45,7 +45,9 @@ internal class WifiSettingsResultHandler(
                         com.bumptech.glide.c.getString(
                             activity,
                             R.string.product_router_wifi_settings_wifi_modify_dlg_title,
-                        ), com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_got_it), null, false, 0, 0, 52)
+                        ),
+                        com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_got_it),
+                        showMsg = false)
                     alertDialog.sureAction = WifiSettingsFinishAction(activity, 2)
                     alertDialog.showDialog()
                 }

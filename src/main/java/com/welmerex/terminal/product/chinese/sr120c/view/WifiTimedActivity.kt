@@ -1,7 +1,7 @@
 package com.welmerex.terminal.product.chinese.sr120c.view
+
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.dialog.RxUtils
-
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager

@@ -1,7 +1,7 @@
 package com.welmerex.terminal.product.chinese.sr120c.viewmodel
+
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import dialog.DialogFactory
-
 import android.text.InputFilter
 import android.text.InputType
 import app.dialog.RxUtils
@@ -182,10 +182,8 @@ class DeviceDetailViewModel : BaseProductViewModel() {
                 c.getString(R.string.product_router_devices_net_speed_limit_dlg_title),
                 c.getString(R.string.product_router_dlg_sure),
                 c.getString(R.string.product_router_dlg_cancel),
-                null,
-                c.getString(R.string.product_router_devices_net_speed_limit_dlg_hint),
-                MBS,
-                8
+                hint = c.getString(R.string.product_router_devices_net_speed_limit_dlg_hint),
+                unit = MBS
             ).apply {
                 inputFilters = arrayOf<InputFilter>(InputFilter.LengthFilter(3))
                 inputType = InputType.TYPE_CLASS_NUMBER

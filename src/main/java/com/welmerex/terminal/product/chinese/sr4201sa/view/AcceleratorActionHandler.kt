@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.chinese.sr4201sa.view
-import com.bumptech.glide.c
 
+import com.bumptech.glide.c
 import android.content.Intent
 import android.view.View
 import com.welmerex.terminal.base.model.ApiException

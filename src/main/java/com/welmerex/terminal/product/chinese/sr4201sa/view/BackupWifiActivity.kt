@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.chinese.sr4201sa.view
-import dialog.DialogFactory
 
+import dialog.DialogFactory
 import action.StaticActionLambda
 import android.content.Context
 import android.os.Bundle

@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.chinese.sr4201sa.view
-import dialog.DialogFactory
 
+import dialog.DialogFactory
 import com.welmerex.terminal.product.chinese.R
 
 /**
@@ -15,7 +15,7 @@ class BackupWifiResultHandler(private val activity:BackupWifiActivity, private v
                     val warningDialog = DialogFactory.createAlertDialog(
                         com.bumptech.glide.c.getString(activity, R.string.product_router_wifi_settings_wifi_modify_dlg_title),
                         com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_got_it),
-                        cancelable = false)
+                        showMsg = false)
                     warningDialog.sureAction  = BackupWifiFinishAction(activity,3)
                     warningDialog.showDialog()
                 }

@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.chinese.sr4201sa.view
-import com.google.gson.Gson
 
+import com.google.gson.Gson
 import android.content.Intent
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView

@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.chinese.sr4201sa.view
-import app.dialog.RxUtils
 
+import app.dialog.RxUtils
 import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup

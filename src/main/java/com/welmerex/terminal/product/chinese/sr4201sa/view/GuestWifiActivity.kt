@@ -1,8 +1,8 @@
 package com.welmerex.terminal.product.chinese.sr4201sa.view
+
 import com.google.gson.Gson
 import io.reactivex.rxjava3.kotlin.addTo
 import contract.ActivityContract
-
 import android.view.View
 import android.widget.TextView
 import androidx.activity.viewModels

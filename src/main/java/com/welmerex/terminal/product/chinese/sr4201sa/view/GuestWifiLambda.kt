@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.chinese.sr4201sa.view
-import dialog.DialogFactory
 
+import dialog.DialogFactory
 import com.welmerex.terminal.product.chinese.R
 
 class GuestWifiLambda : Function1<Any?, Any> {
@@ -18,12 +18,12 @@ class GuestWifiLambda : Function1<Any?, Any> {
             // The unchecked cast throws if the argument is null or not a Boolean.
             if (it as Boolean) {
                 DialogFactory.createAlertDialog(
-                    titleContent = com.bumptech.glide.c.getString(
+                    com.bumptech.glide.c.getString(
                         activity,
                         R.string.product_router_wifi_settings_wifi_modify_dlg_title
                     ),
-                    sureText = com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_got_it),
-                    showCancel = false,
+                    com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_got_it),
+                    showMsg = false
                 ).apply {
                     sureAction = GuestWifiActionLambda(activity, 1)
                 }.showDialog()

@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.chinese.sr4201sa.view
-import dialog.DialogFactory
 
+import dialog.DialogFactory
 import android.content.Intent
 import android.text.InputFilter
 import com.welmerex.terminal.product.chinese.R

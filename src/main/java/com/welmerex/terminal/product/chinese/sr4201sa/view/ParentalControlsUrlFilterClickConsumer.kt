@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.chinese.sr4201sa.view
-import dialog.DialogFactory
 
+import dialog.DialogFactory
 import android.os.Bundle
 import android.text.InputFilter
 import android.view.View

@@ -39,9 +39,9 @@ internal class QiyouAcceleratorStatusAction(private val activity: R3QiyouAcceler
                     activity.viewUpdater.dismiss()
                     val errMsgDialog = DialogFactory.createConfirmDialog(
                             title = c.getString(activity, R.string.product_router_qiyou_game_accelerator_net_error),
-                            firstLine = c.getString(activity, R.string.product_router_qiyou_game_accelerator_net),
-                            secondLine = c.getString(activity, R.string.product_router_got_it_button),
-                            result = c.getString(activity, R.string.product_router_qiyou_game_accelerator_install_net_error_msg))
+                            c.getString(activity, R.string.product_router_qiyou_game_accelerator_net),
+                            c.getString(activity, R.string.product_router_got_it_button),
+                            c.getString(activity, R.string.product_router_qiyou_game_accelerator_install_net_error_msg))
                     errMsgDialog.confirmCallback = AcceleratorActionLambda(activity, 1)
                     errMsgDialog.showDialog()
                 }
@@ -62,9 +62,9 @@ internal class QiyouAcceleratorStatusAction(private val activity: R3QiyouAcceler
                     activity.installAction.dismiss()
                     val errMsgDialog = DialogFactory.createConfirmDialog(
                             title = c.getString(activity, R.string.product_router_qiyou_game_accelerator_net_error),
-                            firstLine = c.getString(activity, R.string.product_router_qiyou_game_accelerator_net),
-                            secondLine = c.getString(activity, R.string.product_router_got_it_button),
-                            result = c.getString(activity, R.string.product_router_qiyou_game_accelerator_unload_net_error_msg))
+                            c.getString(activity, R.string.product_router_qiyou_game_accelerator_net),
+                            c.getString(activity, R.string.product_router_got_it_button),
+                            c.getString(activity, R.string.product_router_qiyou_game_accelerator_unload_net_error_msg))
                     // Confirming the unload error runs lambda step 3.
                     errMsgDialog.confirmCallback = AcceleratorActionLambda(activity, 3)
                     errMsgDialog.showDialog()

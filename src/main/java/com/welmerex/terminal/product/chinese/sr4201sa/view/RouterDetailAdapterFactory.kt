@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.chinese.sr4201sa.view
-import app.callbacks2.ItemChildClickObservable
 
+import app.callbacks2.ItemChildClickObservable
 import action.ActionConsumer
 import java.util.concurrent.TimeUnit
 

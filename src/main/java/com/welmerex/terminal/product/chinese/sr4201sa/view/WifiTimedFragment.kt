@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.chinese.sr4201sa.view
-import com.bumptech.glide.c
 
+import com.bumptech.glide.c
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button

@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.chinese.sr4201sa.viewmodel
-import io.reactivex.rxjava3.schedulers.Schedulers
 
+import io.reactivex.rxjava3.schedulers.Schedulers
 import android.text.TextUtils
 import android.text.format.DateUtils
 import androidx.lifecycle.MutableLiveData

@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.chinese.sr4201sa.widget
-import com.google.gson.Gson
 
+import com.google.gson.Gson
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View

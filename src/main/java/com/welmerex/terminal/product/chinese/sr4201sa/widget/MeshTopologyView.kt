@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.chinese.sr4201sa.widget
-import io.reactivex.rxjava3.kotlin.addTo
 
+import io.reactivex.rxjava3.kotlin.addTo
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View

@@ -128,7 +128,7 @@ class ParentalControlsRuleDeviceActivity : BaseWelmeRexActivity() {
 
         // Only the confirm callback runs the action, so saving here depends on confirming.
         if (coverRule) {
-            DialogFactory.create(
+            DialogFactory.createConfirmDialog(
                 c.getString(this, R.string.product_router_parent_control_rule_apply_device_rule_cover),
                 c.getString(this, R.string.product_router_dlg_sure),
                 c.getString(this, R.string.product_router_dlg_cancel)

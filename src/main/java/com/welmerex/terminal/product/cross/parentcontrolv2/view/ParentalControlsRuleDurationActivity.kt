@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.cross.parentcontrolv2.view
-import io.reactivex.rxjava3.kotlin.addTo
 
+import io.reactivex.rxjava3.kotlin.addTo
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button

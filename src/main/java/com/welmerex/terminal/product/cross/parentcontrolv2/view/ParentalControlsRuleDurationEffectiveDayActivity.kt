@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.cross.parentcontrolv2.view
-import app.callbacks2.ItemChildClickObservable
 
+import app.callbacks2.ItemChildClickObservable
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.parentalcontrol.EffectiveDaySelectionUpdater

@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.cross.xr2142t.view
-import com.bumptech.glide.c
 
+import com.bumptech.glide.c
 import android.os.Bundle
 import com.welmerex.terminal.product.cross.R
 import com.welmerex.terminal.widget.widget.MFBottomInputDialog

@@ -1,7 +1,7 @@
 package com.welmerex.terminal.product.cross.xr2142t.view
+
 import io.reactivex.rxjava3.kotlin.addTo
 import app.dialog.RxUtils
-
 import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup

@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.cross.xr2142t.view
-import app.dialog.RxUtils
 
+import app.dialog.RxUtils
 import app.product.action.QuickInstallCallback
 import callback.WanModeResultCallback
 import com.bumptech.glide.c

@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.cross.xr2142t.view
-import app.callbacks2.ItemChildClickObservable
 
+import app.callbacks2.ItemChildClickObservable
 import com.welmerex.terminal.product.config.ConfigCallbackDispatcher
 import java.util.concurrent.TimeUnit
 

@@ -1,8 +1,8 @@
 package com.welmerex.terminal.product.cross.xr2142t.view
+
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.dialog.RxUtils
-
 import android.app.Activity
 import android.content.Intent
 import android.view.View

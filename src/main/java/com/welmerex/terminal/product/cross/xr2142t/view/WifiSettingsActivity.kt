@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.cross.xr2142t.view
-import contract.ActivityContract
 
+import contract.ActivityContract
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView

@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.cross.xr2142t.view
-import dialog.DialogFactory
 
+import dialog.DialogFactory
 import android.view.View
 import bus.AppEventHub
 import com.welmerex.terminal.base.business.ProductType
@@ -98,7 +98,7 @@ class WifiSettingsUpdateHandler (private val activity: WifiSettingsActivity, pri
                     val dialog = DialogFactory.createAlertDialog(
                         com.bumptech.glide.c.getString(activity, R.string.product_router_wifi_settings_wifi_modify_dlg_title),
                         com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_got_it),
-                        cancelable = false
+                        showMsg = false
                     )
                     dialog.onConfirmListener = ActivityFinishAction(activity, 2)
                     dialog.show()

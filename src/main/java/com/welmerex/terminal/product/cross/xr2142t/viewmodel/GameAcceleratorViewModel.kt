@@ -1,7 +1,7 @@
 package com.welmerex.terminal.product.cross.xr2142t.viewmodel
+
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.dialog.RxUtils
-
 import app.product.action.NetConfig
 import app.product.action.ProductServiceCache
 import androidx.profileinstaller.a

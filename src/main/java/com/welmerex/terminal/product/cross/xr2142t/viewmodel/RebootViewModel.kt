@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.cross.xr2142t.viewmodel
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import android.animation.ValueAnimator
 import android.text.TextUtils
 import android.view.View

@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.lib.art.view
-import com.bumptech.glide.c
 
+import com.bumptech.glide.c
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels

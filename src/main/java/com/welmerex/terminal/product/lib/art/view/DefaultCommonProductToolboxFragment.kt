@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.lib.art.view
-import app.callbacks2.ItemChildClickObservable
 
+import app.callbacks2.ItemChildClickObservable
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import com.welmerex.terminal.product.config.binding.ActionDispatcher

@@ -25,7 +25,7 @@ class RecoveryDialogPrompt(private val fragment: DefaultCommonProductHomeFragmen
                     val title =
                         c.getString(fragment, R.string.product_router_check_dlg_recovery_title_2)
                     val sureStr = c.getString(fragment, R.string.product_router_dlg_got_it)
-                    val alertDialog = DialogFactory.createAlertDialog(title, sureStr, cancelable = false)
+                    val alertDialog = DialogFactory.createAlertDialog(title, sureStr, showMsg = false)
                     // Confirming clears product data and then unbinds.
                     alertDialog.sureAction = ClearProductDataAction(fragment)
                     alertDialog.cancelAction = DialogClickListener(fragment, 1)

@@ -23,7 +23,7 @@ class UnbindDialogPrompt(private val fragment: DefaultCommonProductHomeFragment)
             if (AbsProductAbsViewModel.allowPrompt(activity)) {
                 val title = c.getString(fragment, R.string.product_router_check_dlg_unbind_title)
                 val sureStr = c.getString(fragment, R.string.product_router_dlg_got_it)
-                val alertDialog = DialogFactory.createAlertDialog(title, sureStr, cancelable = false)
+                val alertDialog = DialogFactory.createAlertDialog(title, sureStr, showMsg = false)
                 // Both buttons go to DialogClickListener, indexes 2 and 3.
                 alertDialog.sureAction = DialogClickListener(fragment, 2)
                 alertDialog.cancelAction = DialogClickListener(fragment, 3)

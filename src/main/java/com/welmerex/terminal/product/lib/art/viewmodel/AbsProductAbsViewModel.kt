@@ -1,14 +1,14 @@
 package com.welmerex.terminal.product.lib.art.viewmodel
 
+import product.state.ProductMemoryState
+import app.dialog.RxUtils
 import android.text.TextUtils
 import androidx.fragment.app.FragmentActivity
 import com.welmerex.terminal.base.business.ProductCategory
 import com.welmerex.terminal.base.business.ProductType
 import com.welmerex.terminal.base.provider.ProviderManager
 import com.welmerex.terminal.product.lib.widget.ProductAutoDiscoveryDialog
-import kotlin.collections.y
 import product.state.ProductRuntimeState
-import util.toProductType
 
 interface AbsProductAbsViewModel {
 
@@ -29,7 +29,7 @@ interface AbsProductAbsViewModel {
     fun getProductLocalName(): String {
         // Falls back to "--" when the stored name is null or empty, so callers always get text to
         // display.
-        var name = y.e
+        var name = ProductMemoryState.productLocalName
         if (TextUtils.isEmpty(name)) {
             name = "--"
         }
@@ -47,9 +47,9 @@ interface AbsProductAbsViewModel {
     fun getProductArea(): String = Companion.getProductArea()
 
     fun getProductOnline(): Boolean {
-        // Like the other getters, this prefers the y value and falls back to ProductRuntimeState
+        // Like the other getters, this prefers the ProductMemoryState value and falls back to ProductRuntimeState
         // only when it is null or empty.
-        var online = y.d_4
+        var online = ProductMemoryState.productOnline
         if (TextUtils.isEmpty(online)) {
             online = ProductRuntimeState.productOnline
         }
@@ -59,7 +59,7 @@ interface AbsProductAbsViewModel {
     }
 
     fun getProductPlatformName(): String {
-        var platformName = y.f
+        var platformName = ProductMemoryState.productPlatformName
         if (TextUtils.isEmpty(platformName)) {
             platformName = ProductRuntimeState.productPlatformName
         }
@@ -67,7 +67,7 @@ interface AbsProductAbsViewModel {
     }
 
     fun getProductWanIp(): String {
-        var wanIp = y.g
+        var wanIp = ProductMemoryState.productWanIp
         if (TextUtils.isEmpty(wanIp)) {
             wanIp = ProductRuntimeState.productWanIp
         }
@@ -75,7 +75,7 @@ interface AbsProductAbsViewModel {
     }
 
     fun getProductWanLinkMode(): String {
-        var wanLinkMode = y.h
+        var wanLinkMode = ProductMemoryState.productWanLinkMode
         if (TextUtils.isEmpty(wanLinkMode)) {
             wanLinkMode = ProductRuntimeState.productWanLinkMode
         }
@@ -93,7 +93,7 @@ interface AbsProductAbsViewModel {
         const val CONVERT_BPS = 128 // 转换为Bps
 
         fun getProductMac(): String {
-            var mac = y.a_3
+            var mac = ProductMemoryState.productMac
             if (TextUtils.isEmpty(mac)) {
                 mac = ProductRuntimeState.productMac
             }
@@ -104,15 +104,15 @@ interface AbsProductAbsViewModel {
         }
 
         fun getProductType(): ProductType {
-            var type = y.b
+            var type = ProductMemoryState.productType
             if (TextUtils.isEmpty(type)) {
                 type = ProductRuntimeState.productType
             }
-            return type.toProductType()
+            return RxUtils.toProductType(type)
         }
 
         fun getProductArea(): String {
-            var area = y.c_3
+            var area = ProductMemoryState.productArea
             if (TextUtils.isEmpty(area)) {
                 area = ProductRuntimeState.productArea
             }
@@ -120,18 +120,18 @@ interface AbsProductAbsViewModel {
         }
 
         fun updateProductLocalName(name: String) {
-            y.e = name
+            ProductMemoryState.productLocalName = name
         }
 
         fun updateProductPlatformName(name: String) {
             // Both stores are written so getProductPlatformName returns the new name whichever
             // source it reads.
             ProductRuntimeState.productPlatformName = name
-            y.f = name
+            ProductMemoryState.productPlatformName = name
         }
 
         fun getProductVisitorMode(): Boolean {
-            var mode = y.i
+            var mode = ProductMemoryState.productVisitorMode
             if (TextUtils.isEmpty(mode)) {
                 mode = ProductRuntimeState.productVisitorMode
             }

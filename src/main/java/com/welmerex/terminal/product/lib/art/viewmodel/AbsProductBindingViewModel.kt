@@ -1,7 +1,8 @@
 package com.welmerex.terminal.product.lib.art.viewmodel
+
+import dialog.DialogFactory
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.about.Helpers
-
 import app.product.action.NetConfig
 import app.product.action.ProductServiceCache
 import android.text.TextUtils
@@ -109,11 +110,11 @@ interface AbsProductBindingViewModel : AbsProductAbsViewModel {
                             phone
                         )
                     )
-                    DialogFactory.create(
+                    DialogFactory.createAlertDialog(
                         msg,
                         com.bumptech.glide.c.getString(R.string.product_router_dlg_got_it),
                         com.bumptech.glide.c.getString(R.string.product_router_other_user_bound_dlg_msg)
-                    ).show()
+                    ).showDialog()
                 } else {
                     // Already bound to this login: the success path is the same as after a fresh
                     // bind, including the 1200 ms delayed finish event.
@@ -317,14 +318,14 @@ interface AbsProductBindingViewModel : AbsProductAbsViewModel {
             msg = c.getString(R.string.product_router_binding_loading_fail)
             code = ApiErrorCode.UNKNOWN.code
         }
-        // The result always has bindingSuccess = false; it is handed to c.d with the fragment
+        // The result always has bindingSuccess = false; it is handed to c.showBindingResultDialog with the fragment
         // manager.
         val event = ProductBindingResultFinishBean(productMac, productType).apply {
             this.code = code
             this.failMsg = msg
             this.bindingSuccess = false
         }
-        c.d( fragmentManager,  event)
+        c.showBindingResultDialog( fragmentManager,  event)
     }
 
     private fun setProductName() {

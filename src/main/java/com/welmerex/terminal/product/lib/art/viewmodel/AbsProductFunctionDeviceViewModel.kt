@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.lib.art.viewmodel
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import android.text.TextUtils
 import com.welmerex.terminal.product.lib.R
 import com.welmerex.terminal.product.lib.business.TopologyResponse

@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.lib.art.viewmodel
-import dialog.DialogFactory
 
+import dialog.DialogFactory
 import android.text.InputFilter
 import android.text.InputType
 import com.bumptech.glide.c

@@ -1,7 +1,7 @@
 package com.welmerex.terminal.product.lib.art.viewmodel
+
 import io.reactivex.rxjava3.schedulers.Schedulers
 import app.about.Helpers
-
 import app.speedtest.result.SpeedTestServiceProvider
 import com.welmerex.terminal.base.business.ProductType
 import com.welmerex.terminal.base.model.ApiException
@@ -103,7 +103,7 @@ interface AbsProductFunctionNameViewModel :
 
                     if (null == disposable) {
                         // 将平台昵称同步到产品
-                        disposable = ProductServiceCache.getProductServiceProvider().setHgBaseInfo(
+                        disposable = ProductServiceCache.getCurrentService().setHgBaseInfo(
                             name, NetConfig(46, false, false, true)
                         ).subscribe({
                             // 同步成功后，更新产品本地名称
@@ -169,7 +169,7 @@ interface AbsProductFunctionNameViewModel :
                 nameAlias = newName
             }
 
-            val disposable = ProductServiceCache.getProductServiceProvider().setDeviceInfo(
+            val disposable = ProductServiceCache.getCurrentService().setDeviceInfo(
                 device, NetConfig(46, false, false, true)
             ).observeOn(AndroidSchedulers.mainThread()).subscribe({
                 dialog.showSuccess(com.bumptech.glide.c.getString(R.string.product_router_loading_set_up_success))
@@ -229,14 +229,14 @@ interface AbsProductFunctionNameViewModel :
                     request.let { Helpers.composeWithZero(SpeedTestServiceProvider.getService().editDeviceName(it)) }
                         .subscribeOn(Schedulers.io())
                         .flatMap {
-                            ProductServiceCache.getProductServiceProvider()
+                            ProductServiceCache.getCurrentService()
                                 .setHgBaseInfo(newName, NetConfig(46, false, false, true))
                         }
                 } else if (isMainProduct) {
-                    ProductServiceCache.getProductServiceProvider()
+                    ProductServiceCache.getCurrentService()
                         .setHgBaseInfo(newName, NetConfig(46, false, false, true))
                 } else {
-                    ProductServiceCache.getProductServiceProvider().setChildRouterHgBaseInfo(
+                    ProductServiceCache.getCurrentService().setChildRouterHgBaseInfo(
                         productDetailViewBean?.childRouterDeviceId ?: "", newName, NetConfig(46, false, false, true)
                     )
                 }
@@ -279,14 +279,14 @@ interface AbsProductFunctionNameViewModel :
                     request.let { Helpers.composeWithZero(SpeedTestServiceProvider.getService().editDeviceName(it)) }
                         .subscribeOn(Schedulers.io())
                         .flatMap {
-                            ProductServiceCache.getProductServiceProvider()
+                            ProductServiceCache.getCurrentService()
                                 .setHgBaseInfo(newName, NetConfig(46, false, false, true))
                         }
                 } else if (isMainProduct) {
-                    ProductServiceCache.getProductServiceProvider()
+                    ProductServiceCache.getCurrentService()
                         .setHgBaseInfo(newName, NetConfig(46, false, false, true))
                 } else {
-                    ProductServiceCache.getProductServiceProvider().setChildRouterHgBaseInfo(
+                    ProductServiceCache.getCurrentService().setChildRouterHgBaseInfo(
                         productDetailViewBean?.childRouterDeviceId ?: "", newName, NetConfig(46, false, false, true)
                     )
                 }

@@ -1,7 +1,7 @@
 package com.welmerex.terminal.product.lib.art.viewmodel
+
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import dialog.DialogFactory
-
 import android.text.InputFilter
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
@@ -480,7 +480,7 @@ interface AbsProductFunctionProductViewModel : AbsProductAbsViewModel {
     fun startMeshOnWps(c: CompositeDisposable, success: () -> Unit = {}, failure: () -> Unit = {}) {
         // The WPS-button check runs only for these four models in the BZ area; every other product
         // succeeds at once.
-        if (RxUtils.containsType(AbsProductAbsViewModel.productType,
+        if (RxUtils.isModelIn(AbsProductAbsViewModel.productType.deviceModelName,
                         ProductType.ROUTER_SR1021E,
                         ProductType.ROUTER_SR1041E,
                         ProductType.ROUTER_SR1021F,

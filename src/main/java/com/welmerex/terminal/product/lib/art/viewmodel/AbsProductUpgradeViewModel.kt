@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.lib.art.viewmodel
-import io.reactivex.rxjava3.kotlin.addTo
 
+import io.reactivex.rxjava3.kotlin.addTo
 import app.about.Helpers
 import app.dialog.RxUtils
 import app.device.CallbackConsumer

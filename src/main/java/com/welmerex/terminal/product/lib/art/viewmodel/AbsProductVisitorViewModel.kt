@@ -86,7 +86,7 @@ abstract class AbsProductVisitorViewModel : ViewModel(), AbsProductAbsViewModel 
         if (BaseApplication.activityCount <= 0) {
             return
         }
-        mNetworkBreakDialog = DialogFactory.createDialog(
+        mNetworkBreakDialog = DialogFactory.createAlertDialog(
             c.getString(R.string.product_router_visitor_mode_network_break_reconnect_wifi),
             c.getString(R.string.product_router_got_it_button),
             null, false

@@ -43,7 +43,7 @@ class ProductRepositoryViewModel : BaseProductViewModel() {
             TopologyStore.childRouterCache.clear()
             TopologyStore.clientCache.clear()
             TopologyStore.productCategory = productCategory
-            val service = ProductServiceCache.getService(TopologyStore.productMac)
+            val service = ProductServiceCache.getServiceForMac(TopologyStore.productMac)
             service.wanIp = productWanIp
             service.wanLinkMode = productWanLinkMode
             service.deviceModel = productCategory.productType.deviceModelName
@@ -57,7 +57,7 @@ class ProductRepositoryViewModel : BaseProductViewModel() {
             // Taken from the service instead of created, so the store and the service share one
             // object.
             TopologyStore.clientConnectStateLiveData =
-                ProductServiceCache.getService(TopologyStore.productMac).clientConnectStateLiveData
+                ProductServiceCache.getServiceForMac(TopologyStore.productMac).clientConnectStateLiveData
         }
         SmsSession.setSession(compositeDisposable, productMac)
         WanInfoManager.setSession(compositeDisposable, productMac)
@@ -111,13 +111,13 @@ class ProductRepositoryViewModel : BaseProductViewModel() {
         TopologyStore.childRouterCache.clear()
         TopologyStore.clientCache.clear()
         TopologyStore.productCategory = productCategory
-        val service = ProductServiceCache.getService(TopologyStore.productMac)
+        val service = ProductServiceCache.getServiceForMac(TopologyStore.productMac)
         service.wanIp = productWanIp
         service.wanLinkMode = productWanLinkMode
         service.deviceModel = productCategory.productType.deviceModelName
         service.visitorMode = productVisitorMode
         TopologyStore.clientConnectStateLiveData =
-            ProductServiceCache.getService(TopologyStore.productMac).clientConnectStateLiveData
+            ProductServiceCache.getServiceForMac(TopologyStore.productMac).clientConnectStateLiveData
         if (productType == ProductType.ROUTER_LG6121F || productType == ProductType.ROUTER_LG6851F || productType == ProductType.ROUTER_LG6121D || productType == ProductType.ROUTER_LG6121H
             || productType == ProductType.ROUTER_LG6151M
         ) {

@@ -35,4 +35,8 @@ public abstract class DeviceDatabase extends RoomDatabase {
     public static volatile DeviceDatabase instance;
 
     public static final DeviceDatabaseProvider callback = new DeviceDatabaseProvider();
+
+    public static DeviceDatabase getInstance() {
+        return callback.getDeviceDatabase();
+    }
 }

@@ -2,6 +2,7 @@ package com.welmerex.terminal.product.lib.repository.db;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
@@ -168,5 +169,19 @@ public final class DeviceDatabase_Impl extends DeviceDatabase {
         return productTopologyDaoImpl;
       }
     }
+  }
+
+  // Reached by DeviceDatabaseOpenHelper, which sits outside this class.
+  public static List<? extends RoomDatabase.Callback> getCallbacks(DeviceDatabase_Impl database) {
+    return database.mCallbacks;
+  }
+
+  public static void setDatabase(DeviceDatabase_Impl database, SupportSQLiteDatabase db) {
+    database.mDatabase = db;
+  }
+
+  @Override
+  public void internalInitInvalidationTracker(SupportSQLiteDatabase db) {
+    super.internalInitInvalidationTracker(db);
   }
 }

@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.overseas.view.bridelor
-import app.dialog.RxUtils
 
+import app.dialog.RxUtils
 import android.content.Intent
 import androidx.activity.viewModels
 import com.welmerex.terminal.base.base.feature.SupportKeyboardActivity

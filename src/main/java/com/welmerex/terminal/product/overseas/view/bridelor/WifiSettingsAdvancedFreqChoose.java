@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.overseas.view.bridelor;
-import io.reactivex.rxjava3.kotlin.DisposableKt;
 
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 import android.view.View;
 
 

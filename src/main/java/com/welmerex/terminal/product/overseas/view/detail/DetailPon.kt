@@ -1,7 +1,7 @@
 package com.welmerex.terminal.product.overseas.view.detail
+
+
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-
-
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 

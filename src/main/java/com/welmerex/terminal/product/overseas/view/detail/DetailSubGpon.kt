@@ -1,7 +1,7 @@
 package com.welmerex.terminal.product.overseas.view.detail
+
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-
 import com.jakewharton.rxbinding4.view.clicks
 
 import android.view.View

@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.overseas.view.detail
-import io.reactivex.rxjava3.kotlin.addTo
 
+import io.reactivex.rxjava3.kotlin.addTo
 import android.widget.Button
 import android.view.ViewGroup
 import app.router.detail.DeviceDetailConsumer

@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.overseas.view.detail
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.router.detail.ConnectionMethodObserver
 import com.jakewharton.rxbinding4.view.clicks

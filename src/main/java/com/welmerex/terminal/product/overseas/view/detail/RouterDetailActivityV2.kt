@@ -1,7 +1,7 @@
 package com.welmerex.terminal.product.overseas.view.detail
+
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.router.detail.ConnectionMethodObserver

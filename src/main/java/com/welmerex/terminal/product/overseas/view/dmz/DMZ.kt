@@ -1,7 +1,7 @@
 package com.welmerex.terminal.product.overseas.view.dmz
+
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-
 import android.view.View
 import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher

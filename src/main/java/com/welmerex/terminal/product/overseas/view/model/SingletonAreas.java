@@ -1,7 +1,7 @@
 package com.welmerex.terminal.product.overseas.view.model;
+
+
 import app.dialog.RxUtils;
-
-
 import com.welmerex.terminal.base.business.ProductMainAreaCode;
 import com.welmerex.terminal.base.business.ProductType;
 import com.welmerex.terminal.product.lib.art.viewmodel.AbsProductAbsViewModel;

@@ -1,8 +1,8 @@
 package com.welmerex.terminal.product.overseas.view.qos
+
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.dialog.RxUtils
-
 import android.graphics.Color
 import android.view.View
 import android.widget.ImageView

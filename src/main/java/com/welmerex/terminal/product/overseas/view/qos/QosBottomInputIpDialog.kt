@@ -1,8 +1,8 @@
 package com.welmerex.terminal.product.overseas.view.qos
+
 import app.dialog.TerminalUtils.isIpv4Address
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-
 import com.jakewharton.rxbinding4.view.clicks
 import com.jakewharton.rxbinding4.widget.textChanges
 import io.reactivex.rxjava3.core.Observable

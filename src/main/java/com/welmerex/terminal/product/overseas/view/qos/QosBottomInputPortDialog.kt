@@ -1,7 +1,7 @@
 package com.welmerex.terminal.product.overseas.view.qos
+
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import android.content.DialogInterface

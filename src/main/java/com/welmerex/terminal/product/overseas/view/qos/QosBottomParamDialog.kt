@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.overseas.view.qos
-import io.reactivex.rxjava3.kotlin.addTo
 
+import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import android.content.DialogInterface
 import android.graphics.Color

@@ -1,7 +1,7 @@
 package com.welmerex.terminal.product.overseas.view.qos
+
 import com.google.gson.Gson
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity

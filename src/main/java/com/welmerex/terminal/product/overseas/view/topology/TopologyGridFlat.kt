@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.overseas.view.topology
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import com.welmerex.terminal.product.overseas.R
 import com.welmerex.terminal.product.overseas.viewmodel.FiLinkViewModel
 import topology.ErrorConsumer

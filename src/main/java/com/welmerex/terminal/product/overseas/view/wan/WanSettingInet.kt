@@ -1,8 +1,8 @@
 package com.welmerex.terminal.product.overseas.view.wan
+
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.dialog.RxUtils
-
 import android.text.InputType
 import android.view.View
 import android.widget.ScrollView

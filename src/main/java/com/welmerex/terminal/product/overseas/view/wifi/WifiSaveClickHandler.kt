@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.overseas.view.wifi
-import app.dialog.RxUtils
 
+import app.dialog.RxUtils
 import android.view.View
 import com.welmerex.terminal.product.lib.art.viewmodel.AbsProductAbsViewModel
 import com.welmerex.terminal.product.lib.business.WifiResponse

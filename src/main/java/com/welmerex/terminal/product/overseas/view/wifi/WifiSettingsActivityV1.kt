@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.overseas.view.wifi
-import app.dialog.RxUtils
 
+import app.dialog.RxUtils
 import android.text.InputFilter
 import android.view.View
 import android.view.ViewGroup

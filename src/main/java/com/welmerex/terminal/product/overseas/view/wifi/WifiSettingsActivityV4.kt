@@ -1,8 +1,8 @@
 package com.welmerex.terminal.product.overseas.view.wifi
+
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import dialog.DialogFactory
 import app.dialog.RxUtils
-
 import android.view.View
 import android.widget.ScrollView
 import androidx.activity.viewModels

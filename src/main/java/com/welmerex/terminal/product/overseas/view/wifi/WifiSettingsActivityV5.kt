@@ -1,7 +1,7 @@
 package com.welmerex.terminal.product.overseas.view.wifi
+
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.dialog.RxUtils
-
 import androidx.activity.viewModels
 import com.welmerex.terminal.product.lib.art.viewmodel.AbsProductAbsViewModel
 import com.welmerex.terminal.product.lib.business.WifiResponse

@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.overseas.view.wifi
-import dialog.DialogFactory
 
+import dialog.DialogFactory
 import androidx.activity.viewModels
 import com.welmerex.terminal.product.lib.art.viewmodel.AbsProductAbsViewModel
 import com.welmerex.terminal.product.lib.business.WifiResponse

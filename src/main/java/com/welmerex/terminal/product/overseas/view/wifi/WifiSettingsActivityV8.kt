@@ -1,7 +1,7 @@
 package com.welmerex.terminal.product.overseas.view.wifi
+
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import dialog.DialogFactory
-
 import androidx.activity.viewModels
 import com.bumptech.glide.c
 import com.welmerex.terminal.base.business.ProductType

@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.overseas.view.wifi
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import android.widget.TextView
 import androidx.activity.viewModels
 import com.bumptech.glide.c

@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.overseas.view.wifi
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import android.view.View
 import com.bumptech.glide.c
 import com.welmerex.terminal.base.business.ProductType

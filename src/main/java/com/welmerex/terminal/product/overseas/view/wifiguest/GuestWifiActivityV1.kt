@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.overseas.view.wifiguest
-import io.reactivex.rxjava3.kotlin.addTo
 
+import io.reactivex.rxjava3.kotlin.addTo
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup

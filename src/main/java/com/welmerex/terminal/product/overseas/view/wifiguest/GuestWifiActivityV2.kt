@@ -1,9 +1,9 @@
 package com.welmerex.terminal.product.overseas.view.wifiguest
+
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import dialog.DialogFactory
 import contract.ActivityContract
 import app.dialog.RxUtils
-
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup

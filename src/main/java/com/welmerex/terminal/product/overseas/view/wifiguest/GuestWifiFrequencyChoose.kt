@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.overseas.view.wifiguest
-import io.reactivex.rxjava3.kotlin.addTo
 
+import io.reactivex.rxjava3.kotlin.addTo
 import android.view.View
 import com.welmerex.terminal.product.lib.business.GuestWifiResponse
 import com.welmerex.terminal.product.overseas.R

@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.overseas.view.wifimode
-import io.reactivex.rxjava3.kotlin.addTo
 
+import io.reactivex.rxjava3.kotlin.addTo
 import com.bumptech.glide.c
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.product.lib.business.WifiResponse

@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.overseas.view.wps
-import app.dialog.RxUtils
 
+import app.dialog.RxUtils
 import android.text.TextUtils
 import android.view.View
 import android.widget.TextView

@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.overseas.view.wps
-import app.dialog.RxUtils
 
+import app.dialog.RxUtils
 import android.view.View
 import android.widget.Button
 import android.widget.TextView

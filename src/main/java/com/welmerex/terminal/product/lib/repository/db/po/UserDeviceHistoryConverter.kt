@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.lib.repository.db.po
-import com.google.gson.Gson
 
+import com.google.gson.Gson
 import androidx.room.TypeConverter
 
 

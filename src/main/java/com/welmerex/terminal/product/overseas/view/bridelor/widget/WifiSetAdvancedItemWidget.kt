@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.overseas.view.bridelor.widget
-import io.reactivex.rxjava3.kotlin.addTo
 
+import io.reactivex.rxjava3.kotlin.addTo
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle

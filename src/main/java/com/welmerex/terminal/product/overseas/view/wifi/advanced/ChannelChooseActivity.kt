@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.overseas.view.wifi.advanced
-import com.google.gson.Gson
 
+import com.google.gson.Gson
 import android.content.Intent
 
 import androidx.recyclerview.widget.LinearLayoutManager

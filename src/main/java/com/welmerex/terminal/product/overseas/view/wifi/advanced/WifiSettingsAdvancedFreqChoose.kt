@@ -1,7 +1,7 @@
 package com.welmerex.terminal.product.overseas.view.wifi.advanced
+
+
 import io.reactivex.rxjava3.kotlin.addTo
-
-
 import com.welmerex.terminal.base.base.feature.SupportKeyboardActivity
 import com.welmerex.terminal.product.overseas.R
 import com.welmerex.terminal.product.overseas.widget.DeviceItemView

@@ -1,7 +1,7 @@
 package com.welmerex.terminal.product.overseas.view.wifi.advanced
+
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.dialog.RxUtils
-
 import android.content.Intent
 import androidx.activity.viewModels
 import com.bumptech.glide.c

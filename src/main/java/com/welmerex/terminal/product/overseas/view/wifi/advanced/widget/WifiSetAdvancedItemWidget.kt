@@ -1,7 +1,7 @@
 package com.welmerex.terminal.product.overseas.view.wifi.advanced.widget
+
 import com.google.gson.Gson
 import io.reactivex.rxjava3.kotlin.addTo
-
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout

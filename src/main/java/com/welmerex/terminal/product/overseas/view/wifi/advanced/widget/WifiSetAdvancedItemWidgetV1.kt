@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.overseas.view.wifi.advanced.widget
-import com.google.gson.Gson
 
+import com.google.gson.Gson
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout

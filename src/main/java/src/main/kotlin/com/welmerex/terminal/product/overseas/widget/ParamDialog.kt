@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.overseas.widget
-import io.reactivex.rxjava3.kotlin.addTo
 
+import io.reactivex.rxjava3.kotlin.addTo
 import android.content.DialogInterface
 import android.graphics.Color
 import android.os.Bundle

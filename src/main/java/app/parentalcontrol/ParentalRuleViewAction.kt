@@ -1,6 +1,7 @@
 package app.parentalcontrol
-import app.callbacks2.ItemChildClickObservable
 
+import javax.net.ssl.TrustManagerFactory
+import app.callbacks2.ItemChildClickObservable
 import app.event.TaskExecutorHolder
 import app.product.action.SocketRouterClient
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -46,7 +47,7 @@ import javax.net.ssl.KeyManagerFactory
  * ClassCastException. Branches return the adapter or factory they build, or Unit, and an unknown
  * kind returns target unchanged.
  */
-class ClickConsumer4(private val target: Any, private val kind: Int) : () -> Any {
+class ParentalRuleViewAction(private val target: Any, private val kind: Int) : () -> Any {
 
     override fun invoke(): Any {
         return when (kind) {
@@ -147,7 +148,7 @@ class ClickConsumer4(private val target: Any, private val kind: Int) : () -> Any
                 // The password given here must unlock the private keys in ks, or init throws
                 // UnrecoverableKeyException.
                 trustManager.init(ks, pwd3)
-                (target as SocketRouterClient).trustManagerFactory.value.init(trust)
+                ((target as SocketRouterClient).trustManagerFactory.value as TrustManagerFactory).init(trust)
                 // The value returned is the initialised KeyManagerFactory.
                 trustManager
             }
