@@ -11,7 +11,7 @@ import okhttp3.Response
 class AuthInterceptor : Interceptor {
 
     override fun intercept(chain: Chain): Response {
-        val token = ProviderManager.getUserProvider().getToken()
+        val token = ProviderManager.getUserProvider().getToken()!!
         val context = com.bumptech.glide.c.getApp()
         // Stays empty when the package lookup throws or versionName is null.
         var version = ""

@@ -25,7 +25,7 @@ class ResponseHandler(@JvmField val type: Int) : Consumer<Any>, Function<Any, An
                     // The dialog appears only for a logged-in session, but polling stops either
                     // way once the threshold is reached.
                     if (UserSessionManager.wasLoggedIn) {
-                        TaskExecutorHolder.post(WelmeRexLogInStateEvent(WelmeRexLogInState.LogOut))
+                        TaskExecutorHolder.executor.post(WelmeRexLogInStateEvent(WelmeRexLogInState.LogOut))
                         val title = com.bumptech.glide.c.getString(R.string.product_service_login_again_title)
                         val message = com.bumptech.glide.c.getString(R.string.product_service_error_minus_1000)
                         val dialog: MFAlertDialog = DialogFactory.createAlertDialog(

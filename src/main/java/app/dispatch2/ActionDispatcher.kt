@@ -1,5 +1,6 @@
 package app.dispatch2
 
+import com.bumptech.glide.c
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import android.view.LayoutInflater
@@ -50,7 +51,6 @@ import com.welmerex.terminal.product.overseas.view.wps.Wps
 import com.welmerex.terminal.product.overseas.view.wps.WpsV2
 import java.security.cert.X509Certificate
 import java.util.concurrent.TimeUnit
-import kotlin.collections.y
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -174,7 +174,7 @@ class ActionDispatcher(
 
             12 -> {
                 (target as UserDeviceSearchActivity).run {
-                    y.C(this, searchEditText)
+                    c.showSoftKeyboard(this, searchEditText)
                 }
                 return Unit
             }

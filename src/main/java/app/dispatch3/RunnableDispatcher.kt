@@ -1,5 +1,6 @@
 package app.dispatch3
 
+import com.bumptech.glide.c
 import android.graphics.Rect
 import android.view.TouchDelegate
 import android.view.View
@@ -12,7 +13,6 @@ import com.welmerex.terminal.user.view.FeedbackDetailReplyDialog
 import com.welmerex.terminal.user.viewmodel.UserViewModel
 import com.gyso.treeview.TreeViewContainer
 import io.reactivex.rxjava3.disposables.Disposable
-import kotlin.collections.y
 import org.apache.commons.lang3.Functions
 import org.apache.commons.lang3.concurrent.TimedSemaphore
 import org.apache.commons.lang3.function.Failable
@@ -81,7 +81,7 @@ class RunnableDispatcher(@JvmField val target: Any?, @JvmField val type: Int) : 
         @JvmStatic
         private fun def(target: FeedbackDetailReplyDialog) {
             val activity = com.bumptech.glide.c.currentFragmentActivity()
-            y.C(activity, target.mDescriptionView)
+            c.showSoftKeyboard(activity, target.mDescriptionView)
         }
         @JvmStatic
         private fun def(target: com.welmerex.terminal.product.cross.xr2142t.widget.SpeedLimitSeekBar) {

@@ -1,8 +1,8 @@
 package app.parentalcontrol
 
+import dialog.DialogFactory
 import android.content.Intent
 import android.text.InputFilter
-import app.dialog.createBottomInputDialog
 import com.welmerex.terminal.product.cross.R
 import com.welmerex.terminal.product.cross.parentcontrolv2.model.ParentalControlsRuleDurationViewBean
 import com.welmerex.terminal.product.cross.parentcontrolv2.model.ParentalControlsRuleUrlFilterViewBean
@@ -33,7 +33,7 @@ class ChildProtectionRefreshConsumer(
                     // The hint and the length filter both use 10, so the limit shown matches the
                     // one enforced.
                     val hiText = com.bumptech.glide.c.getString(this, R.string.product_router_parent_control_rule_content_max_length, 10)
-                    val inputEdit = createBottomInputDialog(title, confirm, cancel, defaultSelected, hiText)
+                    val inputEdit = DialogFactory.createBottomInputDialog(title, confirm, cancel, defaultSelected, hiText)
                     // With autoDismiss off the dialog stays open, so the validator can show a tip
                     // and disable confirm while the name is taken.
                     inputEdit.autoDismiss = false

@@ -5,6 +5,7 @@ import android.database.Cursor;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.common.util.EntityDeleteOrUpdateAdapter;
 import app.common.util.UserDataDeleteStatement;
@@ -110,6 +111,22 @@ public final class ProductTopologyDaoImpl implements ProductTopologyDao {
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
+        }
+    }
+
+    /** Removes the topology stored for this user and main router. */
+    public final void deleteAdapter(String username, String routerMainMac) {
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement _stmt = this.deleteAdapter.acquire();
+        _stmt.bindString(1, username);
+        _stmt.bindString(2, routerMainMac);
+        this.database.beginTransaction();
+        try {
+            _stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+            this.deleteAdapter.release(_stmt);
         }
     }
 }

@@ -253,4 +253,16 @@ public final class SmsMessageDao implements SmsMessageDaoContract {
                   this.database.endTransaction();
             }
       }
+
+      @Override
+      public final void insertAll(final List smsList) {
+            this.database.assertNotSuspendingTransaction();
+            this.database.beginTransaction();
+            try {
+                  this.insertAdapter.insert(smsList);
+                  this.database.setTransactionSuccessful();
+            } finally {
+                  this.database.endTransaction();
+            }
+      }
 }

@@ -11,7 +11,7 @@ object ResponseErrorMapper:Function<Throwable, Observable<*>> {
         return if (throwable is WelmeRexResponseException) {
             return Observable.just(throwable.response)
         } else {
-            Observable.error(throwable)
+            Observable.error<Any>(throwable)
         }
     }
 }

@@ -30,7 +30,7 @@ class RetryCountingErrorFunction(
 
         return if (throwable is WelmeRexResponseException) {
             // 如果是不需要重试的异常，直接抛出
-            Observable.error(throwable)
+            Observable.error<Any>(throwable)
         } else {
             // The counter is only read here and never incremented.
             if (retryCounter.get() >= maxRetries) {

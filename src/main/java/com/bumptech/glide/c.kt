@@ -10,12 +10,13 @@ import app.dialog.showTipsDialog
 import app.product.action.ActionLambda
 import app.product.action.PlaceholderViewModel
 import app.product.action.SupportViewModel
+import app.firmware.BandwidthChannelDataItem
 import app.firmware.StandardBandwidthItem
+import app.firmware.StandardDataItem
 import app.firmware.StandardBandwidthWifiBandItem
 import app.firmware.WifiStandardUtils
 import app.io.Options
-import app.log.ExceptionLogger
-import functions.Functions
+import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Observer
@@ -40,6 +41,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.Animation
+import android.view.inputmethod.InputMethodManager
 import android.view.animation.LinearInterpolator
 import android.view.animation.RotateAnimation
 import android.widget.TextView
@@ -377,7 +379,7 @@ object c {
      */
     @JvmField
     @Volatile
-    var exceptionLogger: ExceptionLogger? = null
+    var exceptionLogger: Consumer<in Throwable>? = null
 
     /**
      * Malformed input gives null instead of an IllegalArgumentException.
@@ -499,7 +501,7 @@ object c {
      * until the sequence terminates or the subscription is disposed.
      */
     @JvmStatic
-    fun <T> blockingSubscribe(source: Observable<out T>, observer: Observer<in T>) {
+    fun <T : Any> blockingSubscribe(source: Observable<out T>, observer: Observer<in T>) {
         val queue = LinkedBlockingQueue<Any>()
         val blockingObserver = BlockingObserver<T>(queue)
         // The observer receives blockingObserver as its Disposable, so disposing it from the
@@ -527,7 +529,7 @@ object c {
     }
 
     @JvmStatic
-    fun <T> blockingSubscribeActions(
+    fun <T : Any> blockingSubscribeActions(
         source: Observable<out T>,
         onNext: Consumer<in T>?,
         onError: Consumer<in Throwable>?,
@@ -539,7 +541,7 @@ object c {
         Objects.requireNonNull(onComplete, "onComplete is null")
         // EMPTY_CONSUMER takes the onSubscribe callback, so the subscription itself needs no
         // handling.
-        blockingSubscribe(source, LambdaObserver<T>(onNext, onError, onComplete, Functions.EMPTY_CONSUMER))
+        blockingSubscribe(source, LambdaObserver<T>(onNext, onError, onComplete, Functions.emptyConsumer()))
     }
 
     @JvmStatic
@@ -555,7 +557,7 @@ object c {
         val toast = Toast(context)
         val view = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val layout = view.inflate(WidgetR.layout.toast_success_view, null)
-        val tvMessage = layout.findViewById<TextView>(WidgetR.id.toast_tv_message)
+        val tvMessage = layout.findViewById<TextView>(WidgetR.id.toast_tv_message)!!
         tvMessage.text = message
         toast.view = layout
         toast.duration = Toast.LENGTH_SHORT
@@ -574,7 +576,7 @@ object c {
         val toast = Toast(context)
         val view = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val layout = view.inflate(WidgetR.layout.toast_view, null)
-        val tvMessage = layout.findViewById<TextView>(WidgetR.id.toast_tv_message)
+        val tvMessage = layout.findViewById<TextView>(WidgetR.id.toast_tv_message)!!
         // Removing the compound drawables makes the message show without an icon.
         tvMessage.setCompoundDrawables(null, null, null, null)
         tvMessage.text = message
@@ -594,7 +596,7 @@ object c {
         val toast = Toast(context)
         val view = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val layout = view.inflate(WidgetR.layout.toast_fail_view, null)
-        val tvMessage = layout.findViewById<TextView>(WidgetR.id.toast_tv_message)
+        val tvMessage = layout.findViewById<TextView>(WidgetR.id.toast_tv_message)!!
         tvMessage.text = message
         toast.view = layout
         toast.duration = Toast.LENGTH_SHORT
@@ -643,7 +645,7 @@ object c {
         // This branch adds the hotline line and, for 20004, 20011 and unmatched codes, a
         // two-button feedback dialog. The other branch shows a one-button tips dialog for every
         // code. Every title includes the code.
-        if (ProviderManager.userProvider.isChineseApp()) {
+        if (ProviderManager.getUserProvider().isChineseApp()) {
             val viewModel = SupportViewModel()
             val code = bean.code
             if (code != 0) {
@@ -1195,8 +1197,8 @@ object c {
     /** Obtains the bandwidth items.  */
     @JvmStatic
     fun getBandwidthItems(
-        standardDataItems: ArrayList<StandardBandwidthItem>,
-        wifiBandwidthEnumeration: ArrayList<String?>?,
+        standardDataItems: ArrayList<StandardDataItem>,
+        wifiBandwidthEnumeration: ArrayList<BandwidthChannelDataItem>,
         businessModelValue: String?
     ): ArrayList<StandardBandwidthWifiBandItem> {
         val items = arrayListOf<StandardBandwidthWifiBandItem>()
@@ -1383,6 +1385,35 @@ object c {
     @JvmStatic
     fun currentFragmentActivity(): FragmentActivity {
         return (BaseApplication.getCurActivity() as FragmentActivity)
+    }
+
+    /**
+     * Focuses [view] and opens the soft keyboard for it.
+     */
+    @JvmStatic
+    fun showSoftKeyboard(context: Context, view: View) {
+        view.requestFocus()
+        val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
+    }
+
+    /**
+     * Closes the soft keyboard opened for [view]'s window.
+     */
+    @JvmStatic
+    fun hideSoftKeyboard(context: Context, view: View) {
+        val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.hideSoftInputFromWindow(view.windowToken, 0)
+    }
+
+    /**
+     * Closes the soft keyboard of the view that has focus in [activity]; nothing happens when no
+     * view has focus.
+     */
+    @JvmStatic
+    fun hideSoftKeyboard(activity: Activity) {
+        val view = activity.currentFocus ?: return
+        hideSoftKeyboard(activity, view)
     }
 
     /**

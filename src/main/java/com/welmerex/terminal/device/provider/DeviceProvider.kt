@@ -1,5 +1,6 @@
 package com.welmerex.terminal.device.provider
 
+import app.dialog.RxUtils
 import android.content.Context
 import android.content.Intent
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -12,7 +13,6 @@ import com.welmerex.terminal.device.view.ProductVersionActivity
 import com.welmerex.terminal.device.viewmodel.WelmeRexDeviceViewModel
 import com.welmerex.terminal.product.lib.repository.db.DeviceDatabase
 import app.event.ExecutorHolder
-import product.getProductCategory
 import java.io.Serializable
 import java.util.concurrent.ExecutorService
 import kotlin.collections.y
@@ -43,7 +43,7 @@ internal class DeviceProvider : IDeviceProvider {
     override fun getProductList(): MutableList<IHomeDeviceInfo> {
         val userName = ProviderManager.getUserProvider().username
         val mutableList = DeviceDatabase.getInstance().getProductPreferenceDao().findByUsername(userName).mapTo(ArrayList<IHomeDeviceInfo>()) { item ->
-            val category = getProductCategory(typename = item.deviceModel, areacode = item.areaCode)
+            val category = RxUtils.getProductCategory(item.deviceModel, item.areaCode)
             WelmeRexDeviceBean().apply {
                 brandName = item.brandName
                 // A missing device name falls back to a name derived from the model and area code,

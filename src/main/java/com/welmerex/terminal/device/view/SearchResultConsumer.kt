@@ -1,5 +1,6 @@
 package com.welmerex.terminal.device.view
 
+import com.bumptech.glide.c
 import action.ActivityAction
 import com.welmerex.terminal.device.model.UserDeviceSearchState
 import io.reactivex.rxjava3.functions.Consumer
@@ -25,7 +26,7 @@ class SearchResultConsumer(
                 this.activity.searchEditText?.setText("")
                 // Any failure here is swallowed.
                 runCatching {
-                    kotlin.collections.y.x(com.bumptech.glide.c.currentFragmentActivity())
+                    c.hideSoftKeyboard(com.bumptech.glide.c.currentFragmentActivity())
                 }
             }
         }

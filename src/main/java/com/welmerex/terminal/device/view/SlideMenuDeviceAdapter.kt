@@ -1,5 +1,6 @@
 package com.welmerex.terminal.device.view
 
+import app.dialog.RxUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.welmerex.terminal.base.provider.IProductHomeBean
@@ -9,7 +10,6 @@ import com.welmerex.terminal.device.viewmodel.WelmeRexDeviceViewModel
 import com.welmerex.terminal.product.lib.art.viewmodel.AbsProductAbsViewModel
 import com.welmerex.terminal.product.lib.business.ClientConnectState
 import mac.macAddressEquals
-import product.getProductCategory
 import app.util.AppSupportUtils
 import app.device.TopologyStore
 import kotlin.collections.y
@@ -48,7 +48,7 @@ class SlideMenuDeviceAdapter(dataset: ArrayList<Any>,
 
     override fun convert(holder: BaseViewHolder, item: Any) {
         val deviceInfo = item as IProductHomeBean
-        val category = getProductCategory(typename = deviceInfo.productType, areacode = deviceInfo.productArea)
+        val category = RxUtils.getProductCategory(deviceInfo.productType, deviceInfo.productArea)
         holder.setImageResource(R.id.iv_device_icon, y.s(category))
         holder.setText(R.id.tv_device_name,
             if (deviceInfo.productVisitorMode) y.q(category) else (deviceInfo.productPlatformName ?: y.q(category)))

@@ -1,10 +1,10 @@
 package com.welmerex.terminal.device.view
 
+import app.dialog.RxUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.welmerex.terminal.device.R
 import com.welmerex.terminal.device.model.UserDeviceFavoriteItem
-import product.getProductCategory
 import kotlin.collections.y
 
 internal class UserDeviceFavoriteAdapter(dataset: ArrayList<Any>) : BaseQuickAdapter<Any, BaseViewHolder>(
@@ -15,7 +15,7 @@ internal class UserDeviceFavoriteAdapter(dataset: ArrayList<Any>) : BaseQuickAda
         // Every item must be a UserDeviceFavoriteItem, or the cast throws ClassCastException.
         val model = item as UserDeviceFavoriteItem
 
-        val category = getProductCategory(typename = model.deviceModel, areacode = model.areaCode)
+        val category = RxUtils.getProductCategory(model.deviceModel, model.areaCode)
         val iconId = y.s(category)
 
         holder.setText(R.id.v_device_name, model.deviceName)

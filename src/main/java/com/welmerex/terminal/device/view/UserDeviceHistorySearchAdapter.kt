@@ -1,10 +1,10 @@
 package com.welmerex.terminal.device.view
 
+import app.dialog.RxUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.welmerex.terminal.device.R
 import com.welmerex.terminal.device.model.UserDeviceSearchItem
-import product.getProductCategory
 import kotlin.collections.y
 
 internal class UserDeviceHistorySearchAdapter(dataset: ArrayList<Any>) : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.welmerex_user_device_search_record_recycler_item, dataset) {
@@ -13,7 +13,7 @@ internal class UserDeviceHistorySearchAdapter(dataset: ArrayList<Any>) : BaseQui
         // Every item must be a UserDeviceSearchItem, or the cast throws ClassCastException.
         val model = item as UserDeviceSearchItem
 
-        val category = getProductCategory(typename = model.deviceModel, areacode = model.areaCode)
+        val category = RxUtils.getProductCategory(model.deviceModel, model.areaCode)
         val iconResId = y.s(category)
 
         holder.setText(R.id.v_device_name, model.deviceName)

@@ -1,5 +1,6 @@
 package com.welmerex.terminal.device.viewmodel
 
+import app.dialog.RxUtils
 import io.reactivex.rxjava3.kotlin.addTo
 import app.about.Helpers
 import com.bumptech.glide.c
@@ -19,7 +20,6 @@ import app.device.dao.ProductPreferenceDao
 import app.device.dao.UserDeviceFavoriteDao
 import app.device.dao.UserDeviceHistoryDao
 import event.EventHub
-import ext.toProductType
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Observable
@@ -413,7 +413,7 @@ class UserDeviceSearchViewModel : BaseProductViewModel() {
         if (products.isEmpty()) return
         val product = products.firstOrNull { it.productMac.macAddressEquals(deviceMac) } ?: return
         // 未知产品，不支持跳转
-        if (toProductType(product.productType) == ProductType.UNKNOWN) {
+        if (RxUtils.toProductType(product.productType) == ProductType.UNKNOWN) {
             return
         }
 

@@ -50,7 +50,6 @@ import app.util.AppSupportUtils
 import okhttp3.Dns
 import retrofit2.converter.gson.GsonConverterFactory
 import app.ui.misc.MultiTaskHandler
-import util.getProductCategory
 import util.shouldHideProduct
 import java.util.Collections
 import java.util.concurrent.TimeUnit
@@ -100,7 +99,7 @@ class WelmeRexDeviceViewModel (app: Application) : AndroidViewModel(app) {
     }
 
     private val mUserProvider by lazy {
-        ProviderManager.userProvider
+        ProviderManager.getUserProvider()
     }
 
     companion object {
@@ -149,7 +148,7 @@ class WelmeRexDeviceViewModel (app: Application) : AndroidViewModel(app) {
      * WelmeRexDeviceBean are skipped.
      */
     private fun addOfflineDevice(list: MutableList<WelmeRexDeviceBean>): MutableList<WelmeRexDeviceBean> {
-        ProviderManager.productProvider.offlineProduct.forEach {
+        ProviderManager.getProductProvider().offlineProduct.forEach {
             if (it is WelmeRexDeviceBean) {
                 list.add(it)
             }
@@ -237,7 +236,7 @@ class WelmeRexDeviceViewModel (app: Application) : AndroidViewModel(app) {
      * a missing roomName becomes "".
      */
     private fun getDeviceDataFromLocal(): Flowable<List<WelmeRexDeviceBean>> {
-        return DeviceDatabase.get().productPreferenceDao().observeByUsername(mUserProvider.username)
+        return DeviceDatabase.get().productPreferenceDao().observeByUsername(mUserProvider.getUsername())
             .map { userDevices: List<UserDevice> ->
                 val list = mutableListOf<WelmeRexDeviceBean>()
                 userDevices.forEach { device ->
@@ -288,7 +287,7 @@ class WelmeRexDeviceViewModel (app: Application) : AndroidViewModel(app) {
         // This yields exactly one list. An empty homeDevices gives an empty list, and a missing
         // name falls back to a name derived from the category.
         val b: Single<List<WelmeRexDeviceBean>> = Helpers.composeWithZero(
-            DeviceApiHolder.service.getHomeDevices(HomeDevicesRequest(mUserProvider.username))
+            DeviceApiHolder.service.getHomeDevices(HomeDevicesRequest(mUserProvider.getUsername()))
         )
             .concatMap { response -> Observable.fromIterable(response.homeDevices) }
             .map { homeDevice: HomeDevice ->
@@ -302,7 +301,7 @@ class WelmeRexDeviceViewModel (app: Application) : AndroidViewModel(app) {
                     list.add(welmeRexChildDeviceBean)
                 }
 
-                val category = getProductCategory(homeDevice.model, homeDevice.areaCode)
+                val category = RxUtils.getProductCategory(homeDevice.model, homeDevice.areaCode)
                 val welmeRexDeviceBean = WelmeRexDeviceBean()
                 welmeRexDeviceBean.brandName = y.o(category)
                 welmeRexDeviceBean.deviceName = homeDevice.name ?: y.q(category)
@@ -337,7 +336,7 @@ class WelmeRexDeviceViewModel (app: Application) : AndroidViewModel(app) {
         var d: Disposable? = null
         // The username is captured before the async work, so the write targets the user current at
         // call time.
-        val username = mUserProvider.username
+        val username = mUserProvider.getUsername()
         val disposable = Observable.fromIterable(list).map { bean: WelmeRexDeviceBean ->
             val childList = ArrayList<UserDevice.ChildDevice>()
             bean.childDevices.forEach { info ->
@@ -349,7 +348,7 @@ class WelmeRexDeviceViewModel (app: Application) : AndroidViewModel(app) {
                 childList.add(childDevice)
             }
             val userDevice = UserDevice()
-            val category = getProductCategory(bean.deviceModel, bean.areaCode)
+            val category = RxUtils.getProductCategory(bean.deviceModel, bean.areaCode)
             userDevice.username = username
             userDevice.brandName = bean.brandName ?: ""
             userDevice.deviceName = bean.deviceName ?: y.q(category)
@@ -396,7 +395,7 @@ class WelmeRexDeviceViewModel (app: Application) : AndroidViewModel(app) {
      */
     @Synchronized
     fun getBindingProductList() {
-        if (mUserProvider.isLogin.not()) {
+        if (mUserProvider.isLogin().not()) {
             return
         }
         // Cancels the previous poll so only one loop runs. The local read below is not added to
@@ -660,7 +659,7 @@ class WelmeRexDeviceViewModel (app: Application) : AndroidViewModel(app) {
      */
     @Synchronized
     fun checkConnectedProductBindingState(activity: FragmentActivity) {
-        if (!mUserProvider.isLogin) return
+        if (!mUserProvider.isLogin()) return
 
         if (!AbsProductAbsViewModel.allowPrompt(activity)) {
             return

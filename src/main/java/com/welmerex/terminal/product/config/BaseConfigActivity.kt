@@ -14,7 +14,7 @@ abstract class BaseConfigActivity : SupportKeyboardActivity() {
     override fun initData() {
         // Either finish event closes this screen, so every config screen built on this class
         // closes once configuration or binding completes.
-        TaskExecutorHolder.executor.observeEvent(ProductConfigFinishEvent::class.java)
+        TaskExecutorHolder.executor.toObservable(ProductConfigFinishEvent::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 finish()
@@ -25,7 +25,7 @@ abstract class BaseConfigActivity : SupportKeyboardActivity() {
                 disposables.add(this)
             }
 
-        TaskExecutorHolder.executor.observeEvent(ProductBindingFinishEvent::class.java)
+        TaskExecutorHolder.executor.toObservable(ProductBindingFinishEvent::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 finish()

@@ -4,7 +4,7 @@ import app.product.action.QuickInstallCallback
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
 import io.reactivex.rxjava3.functions.Consumer
 
-class ConfigCallbackConsumer<T>(
+class ConfigCallbackConsumer<T : Any>(
     private val callback: QuickInstallCallback,
     private val extras: Int
 ) : Consumer<T> {

@@ -1,5 +1,6 @@
 package com.welmerex.terminal.product.config
 
+import com.bumptech.glide.c
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.dispatch.SwitchLambda
 import android.content.Context
@@ -16,7 +17,7 @@ import com.welmerex.terminal.base.model.parseErrorWith
 import com.welmerex.terminal.base.provider.IUserProvider
 import com.welmerex.terminal.base.provider.ProviderManager
 import com.welmerex.terminal.product.chinese.lg6121f.view.LoadingFailMsgHandler
-import com.welmerex.terminal.product.chinese.sr1041h.view.AddTimerContentClickAction
+import com.welmerex.terminal.product.chinese.sr1041h.view.ActivityInitLambda
 import com.welmerex.terminal.product.chinese.sr4201sa.view.ListenerDispatcher
 import com.welmerex.terminal.product.config.binding.ConfigCellularGuideActivity
 import com.welmerex.terminal.product.config.binding.ConfigCellularSimLockActivity
@@ -410,7 +411,7 @@ class ConfigCallbackDispatcher(
         val (width, height) = Pair(self.mCircleTextView.width, self.mCircleTextView.height)
 
         val viewModel = self.getViewModel()
-        val action = AddTimerContentClickAction(self, 22)
+        val action = ActivityInitLambda(self, 22)
         viewModel.examiningTask(unitWidth, 100, Pair(width, height), action)
         return
       }
@@ -625,7 +626,7 @@ class ConfigCallbackDispatcher(
       25 -> {
         val context = (this.payload as View).context
         val inputView = (this.target as MFBottomInputDialog).mInputView
-        kotlin.collections.y.C(context, inputView.inputView)
+        c.showSoftKeyboard(context, inputView.inputView)
         return
       }
       26 -> {
@@ -656,7 +657,7 @@ class ConfigCallbackDispatcher(
         // The current response is handed to the Wi-Fi list handler before the web login info is
         // requested.
         com.bumptech.glide.c.postOnMain(DispatchLambda(this.target as WifiListHandler, t0, 13))
-        val service = (this.payload as ConfigManagerViewModel).getProductService()
+        val service = (this.payload as ConfigManagerViewModel).productService
         return service.getWebLoginInfo(RequestOptions(47, false, false, true))
       }
       2 -> {
@@ -666,7 +667,7 @@ class ConfigCallbackDispatcher(
         // empty string.
         val webResp = t0.data!! as WebLoginResponse
         val loginType = webResp.loginType ?: ""
-        val service = (this.target as ConfigManagerViewModel).getProductService()
+        val service = (this.target as ConfigManagerViewModel).productService
         return service.setWebLoginInfo(loginType, req.value, RequestOptions(47, false, false, true))
       }
       8 -> {
@@ -677,11 +678,11 @@ class ConfigCallbackDispatcher(
           // Colons are stripped from the MAC, so "AA:BB:CC:DD:EE:FF" becomes "AABBCCDDEEFF".
           val mac = rawMac.replace(":", "")
           val category = ConfigAppState.productCategory
-          val family: IUserProvider = ProviderManager.userProvider
+          val family: IUserProvider = ProviderManager.getUserProvider()
           result = Helpers.composeWithZero(
             Helpers.composeWithZero(
               SpeedTestServiceProvider.getSpeedTestService().bindDevice(
-                BindingDeviceRequest(family.username, family.familyId, mac)
+                BindingDeviceRequest(family.getUsername(), family.getFamilyId(), mac)
               )
             )
               .retryWhen(RetryErrorsFunction(4, true))

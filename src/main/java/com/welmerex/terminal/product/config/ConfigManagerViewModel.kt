@@ -5,6 +5,7 @@ import app.about.Helpers
 import app.dialog.RxUtils
 import app.dialog.TerminalUtils
 import app.product.action.NetConfig
+import app.product.action.ProductServiceCache
 import app.product.action.QuickInstallCallback
 import app.speedtest.result.ResponseErrorMapper
 import app.speedtest.result.RetryWithDelayFunction
@@ -12,6 +13,7 @@ import app.speedtest.result.SpeedTestServiceProvider
 import app.ui.callback.DispatchingCallback
 import com.welmerex.terminal.base.business.ProductMainAreaCode
 import com.welmerex.terminal.base.business.ProductType
+import com.welmerex.terminal.base.model.BaseWelmeRexResponse
 import com.welmerex.terminal.base.provider.ProductHomeBean
 import com.welmerex.terminal.product.config.binding.ConfigCellularGuideActivity
 import com.welmerex.terminal.product.lib.business.FiLinkResponse
@@ -23,6 +25,7 @@ import com.welmerex.terminal.product.lib.repository.net.UnbindingDeviceRequest
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
@@ -34,7 +37,7 @@ class ConfigManagerViewModel : ViewModel() {
          * gives "5".
          */
         fun productTypeCode(): String {
-            return when (Action.deviceConnectInfo.kind) {
+            return when (ConfigAppState.productCategory.type) {
                 ProductType.ROUTER_XR2142T,
                 ProductType.ROUTER_XR2242T,
                 ProductType.ROUTER_HG6144F,
@@ -52,22 +55,20 @@ class ConfigManagerViewModel : ViewModel() {
          * 生成首页的model
          */
         fun buildHomeBean(): ProductHomeBean {
-            val routerInfo = Action.routerInfo
-            val deviceConnectInfo = Action.deviceConnectInfo
+            val routerInfo = ConfigAppState.hgBaseResponse
 
             // Null fields become empty strings, and status is always true. The MAC loses its
-            // colons, so "AA:BB:CC:DD:EE:FF" becomes "AABBCCDDEEFF". tourist is true only for a
+            // colons, so "AA:BB:CC:DD:EE:FF" becomes "AABBCCDDEEFF". Visitor mode is true only for a
             // Visitor binding.
             return ProductHomeBean(
-                deviceId = (routerInfo.getMac() ?: "").replace(":", ""),
-                friendName = (routerInfo.getName() ?: ""),
-                deviceConnectInfo = listOf(deviceConnectInfo),
-                deviceModel = (routerInfo.getDeviceType() ?: ""),
-                regionCode = routerInfo.getAreaCode() ?: "",
-                status = true,
-                ip = (routerInfo.getIp() ?: ""),
-                wanLinkMode = (routerInfo.getWanLinkMode() ?: ""),
-                tourist = Action.bindingType == ConfigProductBindingType.Visitor
+                productMac = (routerInfo.mac ?: "").replace(":", ""),
+                productPlatformName = (routerInfo.name ?: ""),
+                productType = (routerInfo.deviceType ?: ""),
+                productArea = routerInfo.areaCode ?: "",
+                productOnline = true,
+                productWanIp = (routerInfo.ip ?: ""),
+                productWanLinkMode = (routerInfo.wanLinkMode ?: ""),
+                productVisitorMode = ConfigAppState.bindingType == ConfigProductBindingType.Visitor
             )
 
         }
@@ -79,14 +80,14 @@ class ConfigManagerViewModel : ViewModel() {
             // For PLDT area codes, a successful security-config response decides. If that response
             // is null or failed, the uplink status decides. A null uplink status counts as not
             // configured.
-            return if (RxUtils.isAreaCode(Action.deviceConnectInfo.areaCode, ProductMainAreaCode.PLDT)) {
+            return if (RxUtils.isAreaCode(ConfigAppState.productCategory.areaCode, ProductMainAreaCode.PLDT)) {
                 if ((pldtStatus != null) && pldtStatus.isSuccess()) {
                     pldtStatus.isConfigured()
                 } else {
-                    upLinkStatus?.isConfigured() ?: false
+                    upLinkStatus?.isConfigured ?: false
                 }
             } else {
-                upLinkStatus?.isConfigured() ?: false
+                upLinkStatus?.isConfigured ?: false
             }
         }
 
@@ -101,15 +102,15 @@ class ConfigManagerViewModel : ViewModel() {
                     .delay(retryDelay, TimeUnit.SECONDS)
             )
                 .retryWhen(RetryWithDelayFunction(retryCount, retryDelay))
-                .onErrorResumeNext(ResponseErrorMapper)
+                .onErrorResumeNext(ResponseErrorMapper as Function<Throwable, Observable<BaseWelmeRexResponse>>)
                 .subscribeOn(Schedulers.io())
     }
 
     /**
      * The router service is resolved on first use, not when the view model is created.
      */
-    private val productServiceLazy = TerminalUtils.synchronizedLazy { Action.getRouter() }
-    private val productService: ProductService by productServiceLazy
+    private val productServiceLazy = TerminalUtils.synchronizedLazy { ProductServiceCache.sharedService }
+    val productService: ProductService by productServiceLazy
 
     /**
      * 默认重试两次的解绑
@@ -120,7 +121,7 @@ class ConfigManagerViewModel : ViewModel() {
     /**
      * 弹出路由器 wi-fi未连接提示
      */
-    fun checkRouterWifiConnection(disposables: CompositeDisposable, doNext: () -> Unit) {
+    fun checkRouterWifiConnection(disposables: CompositeDisposable, doNext: () -> Any) {
 
         val loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(R.string.app_loading_dot))
 
@@ -132,7 +133,7 @@ class ConfigManagerViewModel : ViewModel() {
                 true
             )
         ).flatMap { info ->
-            if (info.getMac() == Action.routerInfo.getMac()) {
+            if (info.data?.mac == ConfigAppState.hgBaseResponse.mac) {
                 Observable.just(info)
             } else {
                 Observable.error(IllegalStateException())
@@ -177,7 +178,7 @@ class ConfigManagerViewModel : ViewModel() {
                 // A blank user name leads to next(true). Any other name shows the
                 // unable-to-configure dialog, and next is not called then. A failed query calls
                 // next(false).
-                if (it.userName.isBlank()) {
+                if (it.loginName.isNullOrBlank()) {
                     loadingDialog.dismiss()
                     next.invoke(true)
                 } else {
@@ -239,8 +240,7 @@ class ConfigManagerViewModel : ViewModel() {
         disposables: CompositeDisposable,
         callback: QuickInstallCallback
     ) {
-        // onStart runs before the request. Success calls onSuccess. Any error reports
-        // STATE_FAILED_CAN_RETRY.
+        // onStart runs before the request. Success calls onSuccess. Any error goes to onError.
         callback.onStart()
         productService.setDhcpInfo(
             NetConfig(
@@ -252,9 +252,9 @@ class ConfigManagerViewModel : ViewModel() {
         ).observeOn(
             AndroidSchedulers.mainThread()
         ).subscribe({
-            callback.onSuccess()
+            callback.onSuccess(it.data)
         }, {
-            callback.onFailure(QuickInstallCallback.STATE_FAILED_CAN_RETRY)
+            callback.onError(it)
         }).run {
             disposables.add(this)
         }
@@ -265,8 +265,7 @@ class ConfigManagerViewModel : ViewModel() {
         mode: UpLinkNetworkMode,
         callback: QuickInstallCallback
     ) {
-        // onStart runs before the request. Success calls onSuccess. Any error reports
-        // STATE_FAILED_CAN_RETRY.
+        // onStart runs before the request. Success calls onSuccess. Any error goes to onError.
         callback.onStart()
 
         productService.setUpLinkNetworkMode(
@@ -280,9 +279,9 @@ class ConfigManagerViewModel : ViewModel() {
         ).observeOn(
             AndroidSchedulers.mainThread()
         ).subscribe({
-            callback.onSuccess()
+            callback.onSuccess(it.data)
         }, {
-            callback.onFailure(QuickInstallCallback.STATE_FAILED_CAN_RETRY)
+            callback.onError(it)
         }).run {
             disposables.add(this)
         }

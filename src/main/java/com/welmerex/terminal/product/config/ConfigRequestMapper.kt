@@ -26,7 +26,7 @@ class ConfigRequestMapper(
                 // throws here.
                 val resp = (response as QuickInstallResponse<*>).data!! as HgBaseResponse
                 // A null current MAC is compared as an empty string, not skipped.
-                return if (MacAddressUtils.macAddressEquals(Action.current.mac ?: "", resp.mac)) {
+                return if (MacAddressUtils.macAddressEquals(ConfigAppState.hgBaseResponse.mac ?: "", resp.mac)) {
                     viewModel.productService.setFiLinkState(
                         "1",
                         NetConfig(47, false, false, true)

@@ -8,15 +8,15 @@ import com.welmerex.terminal.product.lib.event.ProductHomeSearchProductEvent
 class DefaultActionLambda(private val flags: Int) : () -> Any? {
 
     override fun invoke(): Any? {
-        // Flags 1 and 2 give the same result; any value above 2 posts a search event with reset
-        // set and returns Unit.
+        // Flags 1 and 2 give the same result; any value above 2 posts a search event that shows the search page
+        // and returns Unit.
         return when (flags) {
             0 -> ProductServiceCache.sharedService.setDefault()
             1 -> ProviderManager.getUserProvider()
             2 -> ProviderManager.getUserProvider()
             else -> {
                 TaskExecutorHolder.executor
-                    .post(ProductHomeSearchProductEvent(isResetAction = true))
+                    .post(ProductHomeSearchProductEvent(showSearchProductPage = true))
                 Unit
             }
         }

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.functions.Consumer
  * The constructors set extras: 0 for an action that takes no argument and expects a response, 1
  * for an action that takes the Throwable.
  */
-class DialogDismissConsumer<T> private constructor(
+class DialogDismissConsumer<T : Any> private constructor(
     private val dialog: LoadingDialog,
     private val extras: Int,
     private val action: Function<Unit>

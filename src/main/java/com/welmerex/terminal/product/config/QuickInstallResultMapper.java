@@ -38,14 +38,14 @@ public final class QuickInstallResultMapper implements Function {
     public final Object invoke(QuickInstallResponse it2) {
         HgBaseResponse hgBase = (HgBaseResponse) a.e((QuickInstallResponse) it2, "info");
         // Saved on the shared responses object before the follow-up request is built.
-        this.responses.hgBase = hgBase;
+        this.responses.setHgBase(hgBase);
         return this.viewModel.getProductService().getFiLinkState(new NetConfig(47, false, false, true));
     }
 
     // Stores the FiLink info and then requests the security config state.
     public final Object invokeSecurityConfig(QuickInstallResponse it2) {
         FiLinkResponse fiLink = (FiLinkResponse) a.e((QuickInstallResponse) it2, "info");
-        this.responses.fiLink = fiLink;
+        this.responses.setFiLink(fiLink);
         // Same NetConfig as the FiLink request except the fourth flag, false here.
         return this.viewModel.getProductService().getSecurityConfigState(new NetConfig(47, false, false, false));
     }

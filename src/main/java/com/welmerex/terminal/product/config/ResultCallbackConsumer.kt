@@ -4,7 +4,7 @@ import app.dispatch.SwitchLambda
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
 import io.reactivex.rxjava3.functions.Consumer
 
-class ResultCallbackConsumer<T>(
+class ResultCallbackConsumer<T : Any>(
     private val callback: SwitchLambda,
     private val extras: Int
 ) : Consumer<T> {

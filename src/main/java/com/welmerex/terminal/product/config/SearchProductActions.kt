@@ -7,6 +7,7 @@ import com.eltetor.app.core.base.BaseApplication
 import com.welmerex.terminal.base.business.ProductType
 import com.welmerex.terminal.base.model.WelmeRexNetworkChangeEvent
 import com.welmerex.terminal.product.lib.business.HgBaseResponse
+import com.welmerex.terminal.product.lib.business.QuickInstallData
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
 import com.welmerex.terminal.product.lib.event.ProductHomeHideSearchProductEvent
 import com.welmerex.terminal.product.lib.event.ProductHomeTitleBarMenuEvent
@@ -61,11 +62,11 @@ class SearchProductActions(private val actionId: Int) : Consumer<Any>, Function<
             // Requires non-null data. A null data would make the cast throw. A device type that
             // maps to UNKNOWN ends the stream with an error.
             3 -> {
-                val response = param as QuickInstallResponse
+                val response = param as QuickInstallResponse<*>
                 val productType = RxUtils.toProductType((response.data as HgBaseResponse).deviceType)
                 if (productType == ProductType.UNKNOWN) {
                     // 剔除一些未知类型的设备
-                    Observable.error<QuickInstallResponse>(Exception("Unsupported products"))
+                    Observable.error<QuickInstallResponse<*>>(Exception("Unsupported products"))
                 } else {
                     Observable.just(response)
                 }
@@ -73,12 +74,12 @@ class SearchProductActions(private val actionId: Int) : Consumer<Any>, Function<
             // Here data may be null. Its null fields go to isUnsupportedProduct, and a true result
             // ends the stream with an error.
             2 -> {
-                val response = param as QuickInstallResponse
+                val response = param as QuickInstallResponse<*>
                 val hgBaseResponse = response.data as HgBaseResponse?
                 val productType = RxUtils.isUnsupportedProduct(hgBaseResponse?.deviceType, hgBaseResponse?.areaCode)
                 if (productType) {
                     // 剔除一些不支持的设备
-                    Observable.error<QuickInstallResponse>(Exception("Unsupported products"))
+                    Observable.error<QuickInstallResponse<*>>(Exception("Unsupported products"))
                 } else {
                     Observable.just(response)
                 }
@@ -86,7 +87,7 @@ class SearchProductActions(private val actionId: Int) : Consumer<Any>, Function<
             else -> {
                 // Every other id, for example defaultQuickInstall (4), emits an empty
                 // QuickInstallResponse.
-                Observable.just(QuickInstallResponse())
+                Observable.just(QuickInstallResponse<QuickInstallData>())
             }
         }
     }

@@ -20,7 +20,7 @@ import com.welmerex.terminal.widget.widget.MFCommonTitleBarWidget
 import com.jakewharton.rxbinding4.view.clicks
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.internal.operators.observable.r1
-import request.HgRequestOptions
+import app.product.action.NetConfig
 import java.util.concurrent.TimeUnit
 
 /**
@@ -34,8 +34,8 @@ class SearchProductFragment : BaseWelmeRexFragment() {
     @JvmField
     var loadStarted: Boolean = false
     lateinit var productSearchStateView: ProductSearchStateWidget
-    private val userProviderLazy = TerminalUtils.synchronizedLazy<IUserProvider> {
-        ConfigManager.userProviderBlock()
+    val userProviderLazy = TerminalUtils.synchronizedLazy<IUserProvider> {
+        DefaultActionLambda.userProviderAction() as IUserProvider
     }
     /**
      * Scoped to the host activity, so the view model is shared with it. It is only resolved when
@@ -62,7 +62,7 @@ class SearchProductFragment : BaseWelmeRexFragment() {
             wifiView.clicks()
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(
-                    r1(SearchProductFragmentCallback(this, 1), wifiView, 8),
+                    r1(SearchProductFragmentLambda(this, 1), wifiView, 8),
                     ErrorHandler.ignoreWifiClickError
                 )
         )
@@ -71,7 +71,7 @@ class SearchProductFragment : BaseWelmeRexFragment() {
             productSearchStateView.stateTextView.clicks()
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(
-                    r1(SearchProductFragmentCallback(this, 2), productSearchStateView, 9),
+                    r1(SearchProductFragmentLambda(this, 2), productSearchStateView, 9),
                     ErrorHandler.ignoreStateClickError
                 )
         )
@@ -80,7 +80,7 @@ class SearchProductFragment : BaseWelmeRexFragment() {
         disposables.add(
             TaskExecutorHolder.executor.toObservable(ProductHomeSearchProductEvent::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(SearchProductConsumer(this, this, 3), SearchProductActions.ignoreErrorSeventh)
+                .subscribe(ConfigCallbackDispatcher(this, this, 3), SearchProductActions.ignoreErrorSeventh)
         )
     }
 
@@ -159,19 +159,19 @@ class SearchProductFragment : BaseWelmeRexFragment() {
             com.bumptech.glide.c.getString(com.welmerex.terminal.product.lib.R.string.product_router_loading_search_device)
         )
         val viewModel = configManagerViewModel.value
-        val callback = SearchProductFragmentCallback(this, 0)
-        val searchContext = SearchProductContext()
+        val callback = SearchProductFragmentLambda(this, 0)
+        val searchContext = ConfigSearchProductModel()
         // Order matters. Base info is fetched first, and devices of unknown type become an error
         // before the two SearchProductFunction steps run, sharing searchContext. Results and
         // errors are delivered on the main thread.
         disposables.add(
-            viewModel.getProductService().getHgBaseInfo(HgRequestOptions(47, false, false, true))
+            viewModel.productService.getHgBaseInfo(NetConfig(47, false, false, true))
                 .flatMap(SearchProductActions.checkUnknownProductType)
-                .flatMap(SearchProductFunction(searchContext, viewModel, 0))
-                .flatMap(SearchProductFunction(searchContext, viewModel, 1))
+                .flatMap(QuickInstallResultMapper(searchContext, viewModel, 0))
+                .flatMap(QuickInstallResultMapper(searchContext, viewModel, 1))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    SearchProductConsumer(searchContext, callback, 0),
+                    ConfigCallbackDispatcher(searchContext, callback, 0),
                     ErrorCallbackConsumer(callback, 24)
                 )
         )
@@ -216,7 +216,7 @@ class SearchProductFragment : BaseWelmeRexFragment() {
                             it.clicks()
                                     .throttleFirst(500, TimeUnit.MILLISECONDS)
                                     .subscribe(
-                                        SearchProductClickConsumer(this@SearchProductFragment, 0),
+                                        SearchProductFragmentConsumer(this@SearchProductFragment, 0),
                                         SearchProductActions.ignoreErrorThirteenth
                                     ).addTo(disposables)
                         }
@@ -224,7 +224,7 @@ class SearchProductFragment : BaseWelmeRexFragment() {
                             it.clicks()
                                     .throttleFirst(500, TimeUnit.MILLISECONDS)
                                     .subscribe(
-                                        SearchProductClickConsumer(this@SearchProductFragment, 1),
+                                        SearchProductFragmentConsumer(this@SearchProductFragment, 1),
                                         SearchProductActions.ignoreErrorEighth
                                     ).addTo(disposables)
                         }

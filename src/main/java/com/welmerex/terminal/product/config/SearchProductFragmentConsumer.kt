@@ -20,11 +20,11 @@ class SearchProductFragmentConsumer(
                 if (!fragment.loadStarted) {
                     if (fragment.isNormalMode) {
                         TaskExecutorHolder.executor.post(
-                            ProductHomeSearchProductEvent(isNormalMode = true)
+                            ProductHomeSearchProductEvent(showSearchProductPage = true)
                         )
                     } else {
                         TaskExecutorHolder.executor.post(
-                            ProductHomeSearchProductEvent(connectionError = true)
+                            ProductHomeSearchProductEvent(showSearchProductPageWithBack = true)
                         )
                     }
                 }

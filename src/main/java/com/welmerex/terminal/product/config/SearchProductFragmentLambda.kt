@@ -6,7 +6,7 @@ import android.view.View
 import app.dialog.RxUtils
 import app.event.TaskExecutorHolder
 import com.bumptech.glide.c
-import com.welmerex.terminal.product.chinese.sr1041h.view.AddTimerContentClickAction
+import com.welmerex.terminal.product.chinese.sr1041h.view.ActivityInitLambda
 import com.welmerex.terminal.product.lib.event.ProductHomeSearchProductEvent
 
 class SearchProductFragmentLambda(
@@ -28,12 +28,12 @@ class SearchProductFragmentLambda(
                 // Cleared before branching, so success, rejection and failure all let the next
                 // refresh click start a search.
                 fragment.loadStarted = false
-                fragment.mProductSearchStateView.showClickRefreshState()
+                fragment.productSearchStateView.showClickRefreshState()
 
                 if (result.isSuccess) {
                     // isSuccess ensures a model here, though any of its fields may still be null.
                     val model = result.getOrNull()!!
-                    val action = AddTimerContentClickAction(model, 19)
+                    val action = ActivityInitLambda(model, 19)
                     val reject = SearchProductRejectAction.INSTANCE
 
                     // Only a model with both fiLink and hgBase that passes the device check is accepted
@@ -54,7 +54,7 @@ class SearchProductFragmentLambda(
                 } else {
                     // A failed load runs neither action and only posts a load-failure event.
                     TaskExecutorHolder.executor.post(
-                        ProductHomeSearchProductEvent(loadFailure = true)
+                        ProductHomeSearchProductEvent(showConnectProductWifiPage = true)
                     )
                 }
             }
@@ -87,11 +87,11 @@ class SearchProductFragmentLambda(
                 if (!fragment.loadStarted) {
                     if (fragment.isNormalMode) {
                         TaskExecutorHolder.executor.post(
-                            ProductHomeSearchProductEvent(isNormalMode = true)
+                            ProductHomeSearchProductEvent(showSearchProductPage = true)
                         )
                     } else {
                         TaskExecutorHolder.executor.post(
-                            ProductHomeSearchProductEvent(connectionError = true)
+                            ProductHomeSearchProductEvent(showSearchProductPageWithBack = true)
                         )
                     }
                 }

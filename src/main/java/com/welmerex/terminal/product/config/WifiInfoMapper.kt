@@ -53,7 +53,7 @@ class WifiInfoMapper(
                 newList.add(it)
             }
         }
-        wifiData.doubleBandEnable = savedWifiBean.doubleBand
+        wifiData.setDoubleBandEnable(savedWifiBean.doubleBand)
         // Replacing wifis drops every unmatched entry; a null wifis list becomes an empty one.
         wifiData.wifis = newList
         return viewModel.productService.setWifiInfoList(

@@ -1,9 +1,10 @@
 package com.welmerex.terminal.user.notification
 
+import androidx.core.content.ContextCompat
+import android.app.NotificationManager
 import android.content.Context
 import com.bumptech.glide.c
 import com.welmerex.terminal.user.R
-import kotlin.collections.y
 import notifications.createNotificationBuilder
 
 class ChildProtectionPushMessage(
@@ -13,7 +14,7 @@ class ChildProtectionPushMessage(
     override fun handlePushMessage() {
         val product = msgContent.getString("Mac")
         c.postOnMain {
-            val manager = y.l(ctx)
+            val manager = ContextCompat.getSystemService(ctx, NotificationManager::class.java)!!
             // msgType is the notification id, so every message of this type shares one id.
             manager.notify(
                 msgType,

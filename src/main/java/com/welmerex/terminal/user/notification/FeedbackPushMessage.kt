@@ -1,9 +1,10 @@
 package com.welmerex.terminal.user.notification
 
+import androidx.core.content.ContextCompat
+import android.app.NotificationManager
 import android.content.Context
 import com.bumptech.glide.c
 import com.welmerex.terminal.user.R
-import kotlin.collections.y
 import notifications.createNotificationBuilder
 
 class FeedbackPushMessage(
@@ -20,7 +21,7 @@ class FeedbackPushMessage(
         val contact = msgContent.getString("contact")
         val createDate = msgContent.getString("createDate")
         c.postOnMain {
-            val manager = y.l(ctx)
+            val manager = ContextCompat.getSystemService(ctx, NotificationManager::class.java)!!
             // msgType is the notification id, shared by all feedback messages.
             manager.notify(
                 msgType,

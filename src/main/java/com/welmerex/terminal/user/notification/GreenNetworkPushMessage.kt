@@ -1,11 +1,12 @@
 package com.welmerex.terminal.user.notification
 
+import androidx.core.content.ContextCompat
+import android.app.NotificationManager
 import android.content.Context
 import com.bumptech.glide.c
 import com.welmerex.terminal.user.R
 import com.welmerex.terminal.user.model.GreenNetworkMessageCenterModel
 import com.welmerex.terminal.user.model.MessageCenterType
-import kotlin.collections.y
 import notifications.createNotificationBuilder
 import org.json.JSONObject
 
@@ -35,7 +36,7 @@ class GreenNetworkPushMessage(
                 title = c.getString(ctx, R.string.user_notification_device_offline_reminder)
                 text = c.getString(ctx, R.string.user_notification_device_offline, model.deviceName.toString())
             }
-            val manager = y.l(ctx)
+            val manager = ContextCompat.getSystemService(ctx, NotificationManager::class.java)!!
             // Posted under the "ChildProtection" key, the same one the child protection messages
             // use.
             manager.notify(

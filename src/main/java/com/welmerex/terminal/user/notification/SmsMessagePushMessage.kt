@@ -1,5 +1,7 @@
 package com.welmerex.terminal.user.notification
 
+import androidx.core.content.ContextCompat
+import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
@@ -9,7 +11,6 @@ import com.bumptech.glide.c
 import com.welmerex.terminal.user.R
 import com.welmerex.terminal.user.model.MessageCenterType
 import com.welmerex.terminal.user.model.SmsMessageCenterModel
-import kotlin.collections.y
 import org.json.JSONObject
 
 /**
@@ -49,7 +50,7 @@ class SmsMessagePushMessage(
             // Request code 10001 differs from the traffic push's 10000, so the two kinds never
             // share a PendingIntent. API 31 and above require a mutability flag, hence
             // FLAG_IMMUTABLE there.
-            y.l(ctx).notify(
+            ContextCompat.getSystemService(ctx, NotificationManager::class.java)!!.notify(
                 id,
                 TerminalUtils.createNotificationBuilder("SmsMessage")
                     .setContentTitle(sender)

@@ -1,5 +1,7 @@
 package com.welmerex.terminal.user.notification
 
+import androidx.core.content.ContextCompat
+import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
@@ -9,7 +11,6 @@ import com.bumptech.glide.c
 import com.welmerex.terminal.user.R
 import com.welmerex.terminal.user.model.MessageCenterType
 import com.welmerex.terminal.user.model.TrafficMessageCenterModel
-import kotlin.collections.y
 import org.json.JSONObject
 
 /**
@@ -41,7 +42,7 @@ class TrafficManagerPushMessage(ctx: Context, msgType: MessageCenterType, msgCon
 
             // The fixed id 100000 makes each traffic push replace the previous one. Request code
             // 10000 keeps its PendingIntent apart from the SMS one, which uses 10001.
-            y.l(ctx).notify(
+            ContextCompat.getSystemService(ctx, NotificationManager::class.java)!!.notify(
                 notificationId,
                 TerminalUtils.createNotificationBuilder("TrafficManager")
                     .setContentTitle(c.getString(R.string.app_name))

@@ -1,5 +1,6 @@
 package com.welmerex.terminal.user.view
 
+import com.bumptech.glide.c
 import io.reactivex.rxjava3.kotlin.addTo
 import android.content.Intent
 import android.text.TextUtils
@@ -20,8 +21,8 @@ import java.util.concurrent.TimeUnit
  * values into the commit button's enabled state.
  */
 class AccountChangeAccountCallback(val fragment: AccountChangeAccountFragment, val index: Int) :
-    Consumer<Any?>, BiFunction<Any?, Any?, Any> {
-    override fun accept(t: Any?) {
+    Consumer<Any>, BiFunction<Any, Any, Any> {
+    override fun accept(t: Any) {
         when (index) {
             0 -> {
                 // Index 0 is the error handler of the account change submission. The cast allows
@@ -37,7 +38,7 @@ class AccountChangeAccountCallback(val fragment: AccountChangeAccountFragment, v
                 if (exception is ApiException) {
                     fragment.loadingDialog?.showFailure(
                         parsePlatformErrorWith(
-                            exception.getExceptionBean(),
+                            exception.exceptionBean,
                             failureTextToast
                         )
                     )
@@ -83,7 +84,7 @@ class AccountChangeAccountCallback(val fragment: AccountChangeAccountFragment, v
                 if (exception is ApiException) {
                     fragment.loadingDialog?.showFailure(
                         parsePlatformErrorWith(
-                            exception.getExceptionBean(),
+                            exception.exceptionBean,
                             failureTextToast
                         )
                     )
@@ -160,7 +161,7 @@ class AccountChangeAccountCallback(val fragment: AccountChangeAccountFragment, v
             // submission still goes ahead.
             7 -> {
                 try {
-                    kotlin.collections.y.x(com.bumptech.glide.c.currentFragmentActivity())
+                    c.hideSoftKeyboard(com.bumptech.glide.c.currentFragmentActivity())
                 } catch (e: java.lang.Exception) {
                 }
                 val telAreaCode = fragment.mTelAreaCodeView.getTelAreaCode()
@@ -192,7 +193,7 @@ class AccountChangeAccountCallback(val fragment: AccountChangeAccountFragment, v
      * Both arguments must be CharSequence. The code text view is enabled when the first is
      * non-empty, and commit needs both, so "" and "1234" gives false.
      */
-    override fun apply(t1: Any?, t2: Any?): Any {
+    override fun apply(t1: Any, t2: Any): Any {
         val telAreaName: CharSequence = t1 as CharSequence
         val verificationCode: CharSequence = t2 as CharSequence
         val isTelAreaNameNotEmpty = !TextUtils.isEmpty(telAreaName) && telAreaName.isNotEmpty()

@@ -26,24 +26,24 @@ class AccountChangeAccountFragment : BaseWelmeRexFragment() {
     /**
      * Shared with the host activity, so sibling fragments see the same state.
      */
-    private val viewModel: AccountChangeViewModel by activityViewModels()
+    val viewModel: AccountChangeViewModel by activityViewModels()
 
-    private lateinit var mAccountView: InputAccountView
+    lateinit var mAccountView: InputAccountView
 
-    private lateinit var mTelAreaCodeView: TelAreaCodeView
+    lateinit var mTelAreaCodeView: TelAreaCodeView
 
-    private lateinit var mVerificationCodeView: MFCommonVerificationCodeView
+    lateinit var mVerificationCodeView: MFCommonVerificationCodeView
 
-    private lateinit var mCommitButton: Button
+    lateinit var mCommitButton: Button
 
-    private val countdownSeconds = 60L
+    val countdownSeconds = 60L
 
-    private var loadingDialog: LoadingDialog? = null
+    var loadingDialog: LoadingDialog? = null
 
     /**
      * This is held apart from disposables and released only in onDestroy.
      */
-    private var disposable: Disposable? = null
+    var disposable: Disposable? = null
 
     override fun getLayoutId(): Int {
         return R.layout.user_account_change_account_fragment
@@ -110,6 +110,6 @@ class AccountChangeAccountFragment : BaseWelmeRexFragment() {
         super.onResume()
         val viewModel = this.viewModel
 
-        mTelAreaCodeView.setAreaInfo(viewModel.getTelAreaName(), viewModel.getTelAreaCode())
+        mTelAreaCodeView.setAreaInfo(viewModel.telAreaName, viewModel.telAreaCode)
     }
 }

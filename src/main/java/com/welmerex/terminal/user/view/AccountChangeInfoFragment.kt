@@ -38,7 +38,7 @@ class AccountChangeInfoFragment : BaseWelmeRexFragment() {
             mAccountIconView.setImageResource(R.drawable.user_account_phone_icon)
             mAccountChangeButton.text = c.getString(this, R.string.user_account_change_your_phone)
         }
-        mAccountTextView.text = viewModel.getLoginName()
+        mAccountTextView.text = viewModel.loginName
     }
 
     override fun initViews(root: View) {
@@ -51,7 +51,7 @@ class AccountChangeInfoFragment : BaseWelmeRexFragment() {
         mAccountChangeButton.clicks().throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(
                 ActionDispatcher(this, 23),
-                ErrorConsumers.ERROR_HANDLER_3
+                AccountRxFunctions.ERROR_HANDLER_3
             ).addTo(disposables)
     }
 }

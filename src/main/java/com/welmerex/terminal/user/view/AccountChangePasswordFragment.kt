@@ -16,9 +16,9 @@ class AccountChangePasswordFragment : BaseWelmeRexFragment() {
     /**
      * Shared with the activity and the info page through activity scope.
      */
-    private val viewModel by activityViewModels<AccountChangeViewModel>()
-    private lateinit var mPasswordView: InputPasswordView
-    private lateinit var mNextStepButton: Button
+    val viewModel by activityViewModels<AccountChangeViewModel>()
+    lateinit var mPasswordView: InputPasswordView
+    lateinit var mNextStepButton: Button
 
     override fun getLayoutId(): Int {
         return R.layout.user_account_change_password_fragment
@@ -36,7 +36,7 @@ class AccountChangePasswordFragment : BaseWelmeRexFragment() {
         // argument.
         mPasswordView.inputView.textChanges()
             .subscribe(
-                PasswordViewConsumer(
+                ChangePasswordConsumer(
                     this,
                     1
                 )
@@ -47,11 +47,11 @@ class AccountChangePasswordFragment : BaseWelmeRexFragment() {
         // run the step twice.
         mNextStepButton.clicks().throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(
-                PasswordViewConsumer(
+                ChangePasswordConsumer(
                     this,
                     0
                 ),
-                ErrorConsumers.ERROR_HANDLER_4
+                AccountRxFunctions.ERROR_HANDLER_4
             )
             .addTo(disposables)
     }

@@ -6,7 +6,7 @@ import android.widget.CheckBox
 import androidx.activity.viewModels
 import com.bumptech.glide.c
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
-import com.welmerex.terminal.product.cross.xr2142t.view.DialogActionListener
+import com.welmerex.terminal.product.cross.xr2142t.view.ActivityActionLambda
 import com.welmerex.terminal.user.R
 import com.welmerex.terminal.user.model.AccountRegisterEvent
 import com.welmerex.terminal.user.viewmodel.AccountLoginViewModel
@@ -36,8 +36,8 @@ class AccountLoginActivity : BaseWelmeRexActivity(), ActivityContract {
     lateinit var mTelAreaCodeView: TelAreaCodeView // 区号
     lateinit var mAgreementCheckBox: CheckBox // 条款
 
-    private val viewModel: AccountLoginViewModel by viewModels()
-    val dialogAction by lazy(DialogActionListener(this, 14))
+    val viewModel: AccountLoginViewModel by viewModels()
+    val shouldLaunchApp by lazy { ActivityActionLambda(this, 14).invoke() as Boolean }
 
     companion object {
         const val INITIAL_VALUE = 0
@@ -50,7 +50,7 @@ class AccountLoginActivity : BaseWelmeRexActivity(), ActivityContract {
     override fun initData() {
         mAccountView.setHint(viewModel.getAccountHint())
         mPasswordView.setHint(c.getString(this, R.string.user_account_login_enter_password))
-        mAccountView.setInputText(viewModel.getLoginName())
+        mAccountView.setInputText(viewModel.loginName)
         // Events may be posted from any thread, so observeOn moves the consumer onto the main
         // thread. The subscription is added to disposables so it ends with them.
         TaskExecutorHolder.executor.toObservable(AccountRegisterEvent::class.java)
@@ -71,30 +71,30 @@ class AccountLoginActivity : BaseWelmeRexActivity(), ActivityContract {
         //选择区域
         mTelAreaCodeView.clicks()
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
-            .subscribe(AccountLoginConsumer(this, 2), AccountCallbacks.ON_TEL_AREA_CLICK_ERROR)
+            .subscribe(AccountLoginConsumer(this, 2), AccountRxFunctions.ERROR_HANDLER_2)
             .addTo(disposables)
         //登录
         mLoginButton.clicks()
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
-            .subscribe(AccountLoginConsumer(this, 3), AccountCallbacks.ON_LOGIN_CLICK_ERROR)
+            .subscribe(AccountLoginConsumer(this, 3), AccountRxFunctions.ERROR_HANDLER_3)
             .addTo(disposables)
         // Every click stream here uses throttleFirst(500 ms): taps at 0 ms and 300 ms give one
         // event, and a further tap at 600 ms gives a second.
         findViewById<View>(R.id.txt_forget).clicks()
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
-            .subscribe(AccountLoginConsumer(this, 4), AccountCallbacks.ON_FORGET_CLICK_ERROR)
+            .subscribe(AccountLoginConsumer(this, 4), AccountRxFunctions.ERROR_HANDLER_4)
             .addTo(disposables)
         findViewById<View>(R.id.txt_register).clicks()
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
-            .subscribe(AccountLoginConsumer(this, 5), AccountCallbacks.ON_REGISTER_CLICK_ERROR)
+            .subscribe(AccountLoginConsumer(this, 5), AccountRxFunctions.ERROR_HANDLER_5)
             .addTo(disposables)
         findViewById<View>(R.id.tv_user_agreement).clicks()
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
-            .subscribe(AccountLoginConsumer(this, 6), AccountCallbacks.ON_USER_AGREEMENT_CLICK_ERROR)
+            .subscribe(AccountLoginConsumer(this, 6), AccountRxFunctions.ERROR_HANDLER_6)
             .addTo(disposables)
         findViewById<View>(R.id.tv_user_policy).clicks()
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
-            .subscribe(AccountLoginConsumer(this, 1), AccountCallbacks.ON_USER_POLICY_CLICK_ERROR)
+            .subscribe(AccountLoginConsumer(this, 1), AccountRxFunctions.ERROR_HANDLER_1)
             .addTo(disposables)
 
         // combineLatest emits only once all three sources have a value. textChanges and
@@ -104,7 +104,7 @@ class AccountLoginActivity : BaseWelmeRexActivity(), ActivityContract {
             mAccountView.inputView.textChanges(),
             mPasswordView.inputView.textChanges(),
             mAgreementCheckBox.checkedChanges(),
-            AccountCallbacks.LOGIN_INPUT_COMBINER
+            AccountRxFunctions.ERROR_HANDLER_7
         ).let { it ->
             it.subscribe(AccountLoginConsumer(this, 7))
                 .addTo(disposables)
@@ -118,6 +118,6 @@ class AccountLoginActivity : BaseWelmeRexActivity(), ActivityContract {
     override fun onResume() {
         super.onResume()
         val model = viewModel
-        mTelAreaCodeView.setAreaInfo(model.getTelAreaName(), model.getTelAreaCode())
+        mTelAreaCodeView.setAreaInfo(model.telAreaName, model.telAreaCode)
     }
 }

@@ -1,5 +1,6 @@
 package com.welmerex.terminal.user.view
 
+import com.bumptech.glide.c
 import io.reactivex.rxjava3.kotlin.addTo
 import app.dialog.RxUtils
 import android.content.Intent
@@ -30,7 +31,7 @@ class AccountLoginConsumer(val activity: AccountLoginActivity, val branch: Int) 
                 activity.mAccountView.setInputText(event.loginName)
             }
             1 -> {
-                ProviderManager.thirdProvider.startUserPrivacyPolicy(activity)
+                ProviderManager.getThirdProvider().startUserPrivacyPolicy(activity)
             }
             2 -> {
                 activity.startActivity(
@@ -42,7 +43,7 @@ class AccountLoginConsumer(val activity: AccountLoginActivity, val branch: Int) 
             }
             3 -> {
                 try {
-                    kotlin.collections.y.x(com.bumptech.glide.c.currentFragmentActivity())
+                    c.hideSoftKeyboard(com.bumptech.glide.c.currentFragmentActivity())
                 } catch (e: Exception) {
                     // ignored
                 }
@@ -50,10 +51,10 @@ class AccountLoginConsumer(val activity: AccountLoginActivity, val branch: Int) 
                 // When the signature check fails, no login request is made and the user is sent to
                 // the app main screen instead.
                 if (!AppSupportUtils.checkAppSignature(activity)) {
-                    ProviderManager.appProvider.jumpToAppMain()
+                    ProviderManager.getAppProvider().jumpToAppMain()
                 } else {
                     val account = activity.mAccountView.getInputView().text.toString()
-                    val password = activity.mPasswordView.getInputView().text.toString()
+                    val password = activity.mPasswordView.inputView.text.toString()
                     val telAreaName = activity.mTelAreaCodeView.getTelAreaName()
                     val telAreaCode = activity.mTelAreaCodeView.getTelAreaCode()
                     // Nothing is sent unless checkIdentity accepts the area code, account and
@@ -88,11 +89,11 @@ class AccountLoginConsumer(val activity: AccountLoginActivity, val branch: Int) 
                         // The repository gets all its fields through properties before it is used
                         // as a flatMap function, so they must be set before subscribe.
                         val userRepository = UserRepository(0)
-                        userRepository.context = activity
-                        userRepository.account = account
-                        userRepository.md5Password = md5Password
-                        userRepository.telAreaName = telAreaName
-                        userRepository.telAreaCode = telAreaCode
+                        userRepository.userDatabase = activity
+                        userRepository.insertionAdapter = account
+                        userRepository.familyInfoConverter = md5Password
+                        userRepository.updateAdapter = telAreaName
+                        userRepository.userDataDeleteStatement = telAreaCode
                         // Both result consumers share one loading dialog: branch 0 handles the
                         // emitted response and branch 1 the error.
                         Helpers.composeWithOne(
@@ -138,7 +139,7 @@ class AccountLoginConsumer(val activity: AccountLoginActivity, val branch: Int) 
                 )
             }
             6 -> {
-                ProviderManager.thirdProvider.startUserAgreement(activity)
+                ProviderManager.getThirdProvider().startUserAgreement(activity)
             }
             else -> {
                 // Any branch other than 0 to 6 expects a Boolean and uses it as the enabled state

@@ -9,7 +9,7 @@ import com.welmerex.terminal.user.R
 import com.welmerex.terminal.widget.widget.LoadingDialog
 import app.event.TaskExecutorHolder
 import io.reactivex.rxjava3.functions.Consumer
-import platform.PlatformConfig
+import app.callbacks.PlatformUrls
 
 /**
  * Branch 0 handles the login response and any other branch a stream error; both report through the
@@ -28,10 +28,10 @@ class AccountLoginResultConsumer(
                 // opened and the LogIn state posted only when shouldLaunchApp is set.
                 if (response.isSuccess) {
                     loadingDialog.dismissSafely()
-                    val userProvider = ProviderManager.userProvider
-                    PlatformConfig.setOssRegion(userProvider.isChineseApp())
+                    val userProvider = ProviderManager.getUserProvider()
+                    PlatformUrls.setOssRegion(userProvider.isChineseApp())
                     if (activity.shouldLaunchApp) {
-                        ProviderManager.appProvider.jumpToAppMain()
+                        ProviderManager.getAppProvider().jumpToAppMain()
                         TaskExecutorHolder.executor.post(
                             WelmeRexLogInStateEvent(
                                 WelmeRexLogInState.LogIn

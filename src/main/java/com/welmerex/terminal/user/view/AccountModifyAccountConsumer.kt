@@ -124,12 +124,9 @@ class AccountModifyAccountConsumer(
                             )
                         // The area name, area code and login name are all set on the view model
                         // before sendVerificationCode, which takes no arguments, is called.
-                        fragment.viewModel
-                            .setSelectedTelAreaName(fragment.mTelAreaCodeView.getTelAreaName())
-                        fragment.viewModel
-                            .setSelectedTelAreaCode(telAreaCode!!)
-                        fragment.viewModel
-                            .setInputLoginName(account)
+                        fragment.viewModel.selectedTelAreaName = fragment.mTelAreaCodeView.getTelAreaName()
+                        fragment.viewModel.selectedTelAreaCode = telAreaCode!!
+                        fragment.viewModel.inputLoginName = account
                         fragment
                             .viewModel
                             .sendVerificationCode()
@@ -165,15 +162,11 @@ class AccountModifyAccountConsumer(
                         )
                         return
                     } else {
-                        fragment.viewModel
-                            .setSelectedTelAreaName(fragment.mTelAreaCodeView.getTelAreaName())
-                        fragment.viewModel.setSelectedTelAreaCode(telAreaCode!!)
-                        fragment.viewModel.setInputLoginName(account)
-                        fragment.viewModel
-                            .setInputVerificationCode(
-                                (fragment.mVerificationCodeView.codeEditView
-                                    .text).toString()
-                            )
+                        fragment.viewModel.selectedTelAreaName = fragment.mTelAreaCodeView.getTelAreaName()
+                        fragment.viewModel.selectedTelAreaCode = telAreaCode!!
+                        fragment.viewModel.inputLoginName = account
+                        fragment.viewModel.inputVerificationCode =
+                            fragment.mVerificationCodeView.codeEditView.text.toString()
                         fragment.viewModel.switchPage.value =
                             AccountModifyPageType.Password
                     }

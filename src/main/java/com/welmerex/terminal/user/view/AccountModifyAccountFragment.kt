@@ -29,12 +29,12 @@ class AccountModifyAccountFragment : BaseWelmeRexFragment() {
     lateinit var mNextStepButton: Button
 
     lateinit var loadingDialog: LoadingDialog
-    private var disposable: Disposable? = null
+    var disposable: Disposable? = null
     /**
      * Scoped to the host activity, so this state is shared with other fragments of that activity
      * rather than lost with this fragment.
      */
-    private val viewModel: AccountModifyViewModel by activityViewModels()
+    val viewModel: AccountModifyViewModel by activityViewModels()
     val codeIntervalSeconds = 60L
 
     override fun getLayoutId() = R.layout.user_account_modify_account_fragment
@@ -44,7 +44,7 @@ class AccountModifyAccountFragment : BaseWelmeRexFragment() {
      */
     override fun initData() {
         mAccountView.setHint(viewModel.getAccountHint())
-        mAccountView.setInputText(viewModel.getLoginName())
+        mAccountView.setInputText(viewModel.loginName)
         // The account field shows the current login name and cannot be edited on this step.
         mAccountView.inputView.isEnabled = false
         mVerificationCodeView.codeEditView.hint = c.getString(this, R.string.user_account_modify_enter_verification_code)
@@ -58,10 +58,10 @@ class AccountModifyAccountFragment : BaseWelmeRexFragment() {
         mNextStepButton = root.findViewById(R.id.btn_next_step)
         mVerificationCodeView.codeTextView.clicks() // 获取验证码
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
-            .subscribe(AccountModifyAccountConsumer(this, 4), AccountCallbacks.ON_GET_CODE_CLICK_ERROR).addTo(disposables)
+            .subscribe(AccountModifyAccountConsumer(this, 4), AccountRxFunctions.ERROR_HANDLER_4).addTo(disposables)
         mNextStepButton.clicks() // 下一步
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
-            .subscribe(AccountModifyAccountConsumer(this, 5), AccountCallbacks.ON_NEXT_STEP_CLICK_ERROR).addTo(disposables)
+            .subscribe(AccountModifyAccountConsumer(this, 5), AccountRxFunctions.ERROR_HANDLER_5).addTo(disposables)
         // Here the consumer type doubles as the combiner. Both textChanges emit their current text
         // on subscribe, so the result is computed immediately.
         Observable.combineLatest(mAccountView.inputView.textChanges(),
@@ -83,6 +83,6 @@ class AccountModifyAccountFragment : BaseWelmeRexFragment() {
     override fun onResume() {
         super.onResume()
         val model = viewModel
-        mTelAreaCodeView.setAreaInfo(model.getTelAreaName(), model.getTelAreaCode())
+        mTelAreaCodeView.setAreaInfo(model.telAreaName, model.telAreaCode)
     }
 }

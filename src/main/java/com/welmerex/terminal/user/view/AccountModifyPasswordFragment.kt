@@ -19,16 +19,16 @@ import io.reactivex.rxjava3.core.Observable
 import java.util.concurrent.TimeUnit
 
 class AccountModifyPasswordFragment : BaseWelmeRexFragment() {
-    private lateinit var mPasswordView: InputPasswordView
-    private lateinit var mPasswordSureView: InputPasswordView
-    private lateinit var mPasswordLetterRulerView: MFDisorderTextView
-    private lateinit var mPasswordCountRulerView: MFDisorderTextView
-    private lateinit var mCommitButton: Button
-    private lateinit var loadingDialog: LoadingDialog
+    lateinit var mPasswordView: InputPasswordView
+    lateinit var mPasswordSureView: InputPasswordView
+    lateinit var mPasswordLetterRulerView: MFDisorderTextView
+    lateinit var mPasswordCountRulerView: MFDisorderTextView
+    lateinit var mCommitButton: Button
+    lateinit var loadingDialog: LoadingDialog
     /**
      * Activity-scoped, shared with the host; writing switchPage here drives its page switch.
      */
-    private val viewModel: AccountModifyViewModel by activityViewModels()
+    val viewModel: AccountModifyViewModel by activityViewModels()
 
     override fun getLayoutId(): Int {
         return R.layout.user_account_modify_password_fragment
@@ -57,14 +57,14 @@ class AccountModifyPasswordFragment : BaseWelmeRexFragment() {
         // twice.
         mCommitButton.clicks()
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
-            .subscribe(ChildProtectionRefreshConsumer(this, 1), AccountResetUrlMapper.ERROR_HANDLER_15)
+            .subscribe(ModifyPasswordHandler(this, 1), AccountRxFunctions.ERROR_HANDLER_15)
             .addTo(disposables)
 
         // combineLatest emits only once both fields have emitted, then on every change to either.
         // textChanges emits the current text on subscribe, so this runs once immediately.
         Observable.combineLatest(mPasswordView.inputView.textChanges(), mPasswordSureView.inputView.textChanges(),
-                ChildProtectionRefreshConsumer(this, 2))
-                .subscribe(ChildProtectionRefreshConsumer(this, 3))
+                ModifyPasswordHandler(this, 2))
+                .subscribe(ModifyPasswordHandler(this, 3))
                 .addTo(disposables)
     }
 

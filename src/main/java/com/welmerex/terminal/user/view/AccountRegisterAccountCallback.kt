@@ -105,7 +105,7 @@ internal class AccountRegisterAccountCallback(
           // First the platform URL is resolved, then action 0 sends the code. Success goes to
           // action 1 and failure to action 2.
           val disposable = fragment.viewModel.getPlatformUrl(telAreaCode)
-            .flatMap(AccountResetUrlMapper.mapUrl)
+            .flatMap(AccountRxFunctions.ERROR_HANDLER_16)
             .flatMap(
               AccountRegisterAccountCallback(
                 fragment,
@@ -141,10 +141,10 @@ internal class AccountRegisterAccountCallback(
       }
       8 -> {
         // The !! throws if context, activity and contextRef are all null.
-        ProviderManager.thirdProvider.startUserAgreement((fragment.context ?: fragment.activity ?: fragment.contextRef?.get())!!)
+        ProviderManager.getThirdProvider().startUserAgreement((fragment.context ?: fragment.activity ?: fragment.contextRef?.get())!!)
       }
       9 -> {
-        ProviderManager.thirdProvider.startUserPrivacyPolicy((fragment.context ?: fragment.activity ?: fragment.contextRef?.get())!!)
+        ProviderManager.getThirdProvider().startUserPrivacyPolicy((fragment.context ?: fragment.activity ?: fragment.contextRef?.get())!!)
       }
       else -> {
         // Any other action code expects the Boolean produced by the three-field combiner.

@@ -25,26 +25,26 @@ import java.util.concurrent.TimeUnit
 
 class AccountRegisterAccountFragment : BaseWelmeRexFragment() {
 
-    private val viewModel: AccountRegisterViewModel by activityViewModels()
+    val viewModel: AccountRegisterViewModel by activityViewModels()
 
-    private lateinit var mAccountView: InputAccountView
-    private lateinit var mTelAreaCodeView: TelAreaCodeView
-    private lateinit var mVerificationCodeView: MFCommonVerificationCodeView
-    private lateinit var mNextStepButton: Button
+    lateinit var mAccountView: InputAccountView
+    lateinit var mTelAreaCodeView: TelAreaCodeView
+    lateinit var mVerificationCodeView: MFCommonVerificationCodeView
+    lateinit var mNextStepButton: Button
     private lateinit var mUserRegisterTipView: TextView
 
-    private val countdownSeconds = 60L
+    val countdownSeconds = 60L
 
-    private var loadingDialog: LoadingDialog? = null
+    var loadingDialog: LoadingDialog? = null
 
-    private var disposable: Disposable? = null
+    var disposable: Disposable? = null
 
     override fun getLayoutId(): Int {
         return R.layout.user_account_register_account_fragment
     }
 
     override fun initData() {
-        mAccountView.setHint(viewModel.accountHint)
+        mAccountView.setHint(viewModel.getAccountHint())
         mVerificationCodeView.codeEditView.hint = c.getString(this, R.string.user_account_register_enter_verification_code)
         mVerificationCodeView.codeTextView.text =
             c.getString(this, R.string.user_account_register_get_verification_code)

@@ -1,13 +1,14 @@
 package com.welmerex.terminal.user.view
 
 import androidx.activity.viewModels
-import callback.ActivityCallback
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.user.R
+import com.welmerex.terminal.user.model.AccountRegisterPageType
 import com.welmerex.terminal.user.viewmodel.AccountRegisterViewModel
 import app.event.ContentLayoutHelper
+import contract.ActivityContract
 
-class AccountRegisterActivity : BaseWelmeRexActivity(), ActivityCallback {
+class AccountRegisterActivity : BaseWelmeRexActivity(), ActivityContract {
 
     private val viewModel: AccountRegisterViewModel by viewModels()
 
@@ -27,24 +28,21 @@ class AccountRegisterActivity : BaseWelmeRexActivity(), ActivityCallback {
     }
 
     override fun initData() {
-        // This observer drives navigation. DEFAULT shows the account step, DATA_VALUE_2 the
-        // password step, and DATA_VALUE_4 closes the screen. Any other value is ignored.
+        // This observer drives navigation. Account shows the account step and Password the
+        // password step; the screen is closed by the password step itself.
         viewModel.switchPage.observe(this) {
             when (it) {
-                AccountRegisterViewModel.DATA_VALUE_DEFAULT -> {
+                AccountRegisterPageType.Account -> {
                     // replace is used without addToBackStack, so Back does not return to an
                     // earlier step.
                     supportFragmentManager.beginTransaction()
                         .replace(R.id.fragment_container, accountFragment)
                         .commit()
                 }
-                AccountRegisterViewModel.DATA_VALUE_2 -> {
+                AccountRegisterPageType.Password -> {
                     supportFragmentManager.beginTransaction()
                         .replace(R.id.fragment_container, passwordFragment)
                         .commit()
-                }
-                AccountRegisterViewModel.DATA_VALUE_4 -> {
-                    finish()
                 }
             }
         }

@@ -1,9 +1,10 @@
 package com.welmerex.terminal.user.view
 
+import com.bumptech.glide.c
 import app.dialog.RxUtils
 import com.welmerex.terminal.base.model.ApiException
 import com.welmerex.terminal.base.model.parsePlatformErrorWith
-import com.welmerex.terminal.product.cross.xr2142t.view.DialogActionListener
+import com.welmerex.terminal.product.cross.xr2142t.view.ActivityActionLambda
 import com.welmerex.terminal.user.R
 import io.reactivex.rxjava3.functions.BiFunction
 import io.reactivex.rxjava3.functions.Consumer
@@ -23,7 +24,7 @@ internal class AccountRegisterPasswordCallback(
         fragment.loadingDialog?.showSuccess(
           com.bumptech.glide.c.getString(fragment, R.string.user_account_register_success)
         )
-        com.bumptech.glide.c.postDelayedAction(500L, DialogActionListener(fragment, 15))
+        com.bumptech.glide.c.postDelayedAction(500L) { ActivityActionLambda(fragment, 15).invoke() }
       }
       1 -> {
         value as Throwable
@@ -39,11 +40,11 @@ internal class AccountRegisterPasswordCallback(
       2 -> {
         // Exceptions from this call are swallowed, so the commit still goes ahead.
         try {
-          kotlin.collections.y.x(com.bumptech.glide.c.currentFragmentActivity())
+          c.hideSoftKeyboard(com.bumptech.glide.c.currentFragmentActivity())
         } catch (e: Exception) {
         }
-        val pwd = fragment.mPasswordView.inputView.text.toString()
-        val sureStr = fragment.mPasswordSureView.inputView.text.toString()
+        val pwd = fragment.passwordView.inputView.text.toString()
+        val sureStr = fragment.passwordSureView.inputView.text.toString()
         // Registration is sent only when both entries match exactly. A mismatch shows a tip and
         // makes no request.
         if (pwd == sureStr) {
@@ -68,7 +69,7 @@ internal class AccountRegisterPasswordCallback(
       }
       else -> {
         value as Boolean
-        fragment.mCommitButton.isEnabled = value
+        fragment.commitButton.isEnabled = value
       }
     }
   }
@@ -81,13 +82,13 @@ internal class AccountRegisterPasswordCallback(
     // non-empty here, and equality is checked at commit.
     val oneRuleIsOk = fragment.viewModel.isPasswordSecurityInputRule(str1.toString())
     val twoRuleIsOk = fragment.viewModel.isPasswordSecurityInputRange(str1.toString())
-    fragment.mPasswordLetterRulerView.setViewEnable(oneRuleIsOk)
-    fragment.mPasswordCountRulerView.setViewEnable(twoRuleIsOk)
+    fragment.passwordLetterRulerView.setViewEnable(oneRuleIsOk)
+    fragment.passwordCountRulerView.setViewEnable(twoRuleIsOk)
 
     // The result reads isEnabled back from the rule views instead of using the two booleans
     // directly.
-    return fragment.mPasswordLetterRulerView.isEnabled &&
-        fragment.mPasswordCountRulerView.isEnabled &&
+    return fragment.passwordLetterRulerView.isEnabled &&
+        fragment.passwordCountRulerView.isEnabled &&
         str2.isNotEmpty()
   }
 }

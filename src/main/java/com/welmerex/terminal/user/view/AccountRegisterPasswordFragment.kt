@@ -24,9 +24,9 @@ import java.util.concurrent.TimeUnit
  */
 class AccountRegisterPasswordFragment : BaseWelmeRexFragment() {
 
-    private val viewModel by activityViewModels<AccountRegisterViewModel>()
+    val viewModel by activityViewModels<AccountRegisterViewModel>()
 
-    private var loadingDialog: LoadingDialog? = null
+    var loadingDialog: LoadingDialog? = null
 
     lateinit var passwordView: InputPasswordView
     lateinit var passwordSureView: InputPasswordView

@@ -7,7 +7,7 @@ import android.text.TextUtils
 import com.welmerex.terminal.base.model.ApiException
 import com.welmerex.terminal.base.model.BaseWelmeRexResponse
 import com.welmerex.terminal.base.model.parsePlatformErrorWith
-import com.welmerex.terminal.product.chinese.sr120c.view.ViewActions
+import com.welmerex.terminal.product.chinese.sr120c.view.ViewActionTask
 import com.welmerex.terminal.user.R
 import com.welmerex.terminal.user.model.AccountResetPageType
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -22,10 +22,10 @@ import java.util.concurrent.TimeUnit
  * send result, 3 and 4 the countdown, 5 to 7 clicks, and any other id takes a Boolean for the
  * next-step button.
  */
-class AccountResetAccountCallbacks<in T>(
+class AccountResetAccountCallbacks<T : Any>(
     val fragment: AccountResetAccountFragment,
     val callbackId: Int) :
-    Function<Any, Any>,
+    Function<Any, Observable<BaseWelmeRexResponse>>,
     Consumer<T>,
     BiFunction<Any, Any, Any> {
 
@@ -47,13 +47,13 @@ class AccountResetAccountCallbacks<in T>(
 
         // The code button depends on the area code alone, so it can be enabled while the account
         // is still empty.
-        fragment.mVerificationCodeView.codeTextView.isEnabled = telAreaCodeLen
+        fragment.verificationCodeView.codeTextView.isEnabled = telAreaCodeLen
 
         return (telAreaCodeLen && accountLen)
     }
 
     // flatMap: interval tick -> send verification code request
-    override fun apply(t: Any): Any {
+    override fun apply(t: Any): Observable<BaseWelmeRexResponse> {
         (t as Number).toLong()
         // Only the cast touches the incoming value; the returned send request is what flows on.
         return fragment.viewModel.sendVerificationCode()
@@ -65,10 +65,10 @@ class AccountResetAccountCallbacks<in T>(
                 t as BaseWelmeRexResponse
                 fragment.loadingDialog?.showSuccess(com.bumptech.glide.c.getString(fragment, R.string.user_account_reset_loading_sent_verification_code))
                 // 按钮计时
-                fragment.mVerificationCodeView.codeTextView.text = fragment.countDownSeconds.toString() + "s"
+                fragment.verificationCodeView.codeTextView.text = fragment.countDownSeconds.toString() + "s"
                 // Blocks repeat sends during the countdown; the onError branch makes it clickable
                 // again.
-                fragment.mVerificationCodeView.codeTextView.isClickable = false
+                fragment.verificationCodeView.codeTextView.isClickable = false
 
                 // take(n) emits ticks 0..n-1, one per second, starting after the first second, so
                 // the "ns" text set above shows first. With n = 60 the onNext branch shows 59s on
@@ -79,7 +79,7 @@ class AccountResetAccountCallbacks<in T>(
                     .subscribe(
                         AccountResetAccountCallbacks<Long>(fragment, 3) /* onNext */,
                         AccountResetAccountCallbacks<Throwable>(fragment, 4) /* onError */,
-                        ViewActions(fragment, 9) /* onComplete */
+                        ViewActionTask(fragment, 9) /* onComplete */
                     )
             }
             2 -> { // accept
@@ -89,7 +89,7 @@ class AccountResetAccountCallbacks<in T>(
                 var error = com.bumptech.glide.c.getString(fragment, R.string.user_account_reset_loading_verification_code_error)
                 if (t is ApiException) {
                     // 平台错误统一处理
-                    error = t.exceptionBean.parsePlatformErrorWith(error)
+                    error = parsePlatformErrorWith(t.exceptionBean, error)
                     fragment.loadingDialog?.showFailure(error)
                 } else {
                     fragment.loadingDialog?.showFailure(error)
@@ -102,13 +102,13 @@ class AccountResetAccountCallbacks<in T>(
                 if (!fragment.isAdded)
                     fragment.disposable?.dispose()
                 else
-                    fragment.mVerificationCodeView.codeTextView.text = (fragment.countDownSeconds - (t + 1)).toString() + "s"
+                    fragment.verificationCodeView.codeTextView.text = (fragment.countDownSeconds - (t + 1)).toString() + "s"
             }
             4 -> { // onError
                 t as Throwable
                 fragment.disposable?.dispose()
-                fragment.mVerificationCodeView.codeTextView.text = com.bumptech.glide.c.getString(fragment, R.string.user_account_reset_get_verification_code_again)
-                fragment.mVerificationCodeView.codeTextView.isClickable = true
+                fragment.verificationCodeView.codeTextView.text = com.bumptech.glide.c.getString(fragment, R.string.user_account_reset_get_verification_code_again)
+                fragment.verificationCodeView.codeTextView.isClickable = true
             }
             5 -> { // accept
                 t as Unit
@@ -118,21 +118,21 @@ class AccountResetAccountCallbacks<in T>(
             6 -> { // accept
                 t as Unit
 
-                val areaCode = fragment.mTelAreaCodeView.telAreaCode
-                val account = fragment.mAccountView.inputView.text.toString()
+                val areaCode = fragment.telAreaCodeView.telAreaCode
+                val account = fragment.accountView.inputView.text.toString()
                 if (fragment.viewModel.checkIdentity(areaCode, account)) {
                     // 发起网络请求
 
                     fragment.loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(fragment, R.string.user_account_reset_loading_sending_verification_code))
                     // These fields are set before the chain is built, so the later
                     // sendVerificationCode call, which takes no arguments, runs after them.
-                    fragment.viewModel.selectedTelAreaName = fragment.mTelAreaCodeView.telAreaName
+                    fragment.viewModel.selectedTelAreaName = fragment.telAreaCodeView.telAreaName
                     fragment.viewModel.selectedTelAreaCode = areaCode!!
                     fragment.viewModel.inputLoginName = account
                     // 获取选中的运营商的平台地址
                     val handleSendVerificationCode = fragment.viewModel.getPlatformUrl(areaCode)
-                        .flatMap(AccountResetUrlMapper.platformUrlFunction)
-                        .flatMap(AccountResetAccountCallbacks<String?>(fragment, 0) /* flatMap */)
+                        .flatMap(AccountRxFunctions.ERROR_HANDLER_16)
+                        .flatMap(AccountResetAccountCallbacks<Any>(fragment, 0) /* flatMap */)
                         .subscribe(
                             AccountResetAccountCallbacks<BaseWelmeRexResponse>(fragment, 1) /* accept */,
                             AccountResetAccountCallbacks<Throwable>(fragment, 2) /* accept */
@@ -145,23 +145,23 @@ class AccountResetAccountCallbacks<in T>(
             7 -> { // accept
                 t as Unit
 
-                val areaCode = fragment.mTelAreaCodeView.telAreaCode
-                val account = fragment.mAccountView.inputView.text.toString()
+                val areaCode = fragment.telAreaCodeView.telAreaCode
+                val account = fragment.accountView.inputView.text.toString()
                 if (fragment.viewModel.checkIdentity(areaCode, account)) {
 
-                    fragment.viewModel.selectedTelAreaName = fragment.mTelAreaCodeView.telAreaName
+                    fragment.viewModel.selectedTelAreaName = fragment.telAreaCodeView.telAreaName
                     fragment.viewModel.selectedTelAreaCode = areaCode!!
                     fragment.viewModel.inputLoginName = account
                     // The entered code is only stored here; this branch does not check it before
                     // switching to the password page.
-                    fragment.viewModel.inputVerificationCode = fragment.mVerificationCodeView.codeEditView.text.toString()
+                    fragment.viewModel.inputVerificationCode = fragment.verificationCodeView.codeEditView.text.toString()
                     fragment.viewModel.switchPage.value = AccountResetPageType.Password
 
                 }
             }
             else -> {
                 t as Boolean
-                fragment.mNextStepButton.isEnabled = t
+                fragment.nextStepButton.isEnabled = t
             }
         }
 

@@ -22,9 +22,9 @@ import java.util.concurrent.TimeUnit
 
 class AccountResetAccountFragment : BaseWelmeRexFragment() {
 
-    private val viewModel by activityViewModels<AccountResetViewModel>()
+    val viewModel by activityViewModels<AccountResetViewModel>()
 
-    private var loadingDialog: LoadingDialog? = null
+    var loadingDialog: LoadingDialog? = null
 
     override fun getLayoutId() = R.layout.user_account_reset_account_fragment
 
@@ -36,12 +36,12 @@ class AccountResetAccountFragment : BaseWelmeRexFragment() {
     /**
      * Length of the verification-code countdown, in seconds.
      */
-    private val countDownSeconds = 60L
+    val countDownSeconds = 60L
     /**
      * Holds only the latest countdown. It is not in disposables, so onDestroy disposes it
      * separately.
      */
-    private var disposable: Disposable? = null
+    var disposable: Disposable? = null
 
     override fun initViews(rootView: View) {
         accountView = rootView.findViewById(R.id.input_account_view)
@@ -92,7 +92,7 @@ class AccountResetAccountFragment : BaseWelmeRexFragment() {
     }
 
     override fun initData() {
-        accountView.setHint(viewModel.accountHint)
+        accountView.setHint(viewModel.getAccountHint())
         // Prefilled with the account the activity read from its "Account" extra, or empty if there
         // was none.
         accountView.inputView.setText(viewModel.inputLoginName)

@@ -4,7 +4,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.user.R
-import com.welmerex.terminal.user.model.AccountRegisterPageType
+import com.welmerex.terminal.user.model.AccountResetPageType
 import com.welmerex.terminal.user.viewmodel.AccountResetViewModel
 import contract.ActivityContract
 
@@ -27,7 +27,7 @@ class AccountResetActivity : BaseWelmeRexActivity(), ActivityContract{
         // Every switchPage value replaces the container. Any page other than Account shows the
         // password fragment.
         viewModel.switchPage.observe(this, Observer { page ->
-            val fragment = if (page == AccountRegisterPageType.Account) accountFragment else passwordFragment
+            val fragment = if (page == AccountResetPageType.Account) accountFragment else passwordFragment
             supportFragmentManager.beginTransaction()
                 .replace(R.id.fragment_container, fragment)
                 .commit()

@@ -1,10 +1,11 @@
 package com.welmerex.terminal.user.view
 
+import com.bumptech.glide.c
 import app.dialog.RxUtils
 import com.welmerex.terminal.base.model.ApiException
 import com.welmerex.terminal.base.model.BaseWelmeRexResponse
 import com.welmerex.terminal.base.model.parsePlatformErrorWith
-import com.welmerex.terminal.product.cross.xr2142t.view.DelayedTasks
+import com.welmerex.terminal.product.cross.xr2142t.view.ActivityActionLambda
 import com.welmerex.terminal.user.R
 import io.reactivex.rxjava3.functions.BiFunction
 import io.reactivex.rxjava3.functions.Consumer
@@ -13,7 +14,7 @@ import io.reactivex.rxjava3.functions.Consumer
  * callbackId picks the role: 0 and 1 handle the submit result, 2 is the submit click, and any
  * other id takes the Boolean from apply.
  */
-class AccountResetPasswordCallbacks<in T>(
+class AccountResetPasswordCallbacks<T : Any>(
     val fragment: AccountResetPasswordFragment,
     val callbackId: Int) :
     Consumer<T>,
@@ -47,14 +48,14 @@ class AccountResetPasswordCallbacks<in T>(
                 t as BaseWelmeRexResponse
                 fragment.loadingDialog?.showSuccess(com.bumptech.glide.c.getString(fragment, R.string.user_settings_check_tips_pwd_change))
                 // 延时处理结果反馈
-                com.bumptech.glide.c.postDelayedAction(500L, DelayedTasks(fragment, 16))
+                com.bumptech.glide.c.postDelayedAction(500L) { ActivityActionLambda(fragment, 16).invoke() }
             }
             1 -> { // accept
                 t as Throwable
                 var error = com.bumptech.glide.c.getString(fragment, R.string.user_account_reset_pwd_loading_set_pwd_fail)
                 if (t is ApiException) {
                     // 平台错误统一处理
-                    error = t.exceptionBean.parsePlatformErrorWith(error)
+                    error = parsePlatformErrorWith(t.exceptionBean, error)
                     fragment.loadingDialog?.showFailure(error)
                 } else {
                     fragment.loadingDialog?.showFailure(error)
@@ -64,7 +65,7 @@ class AccountResetPasswordCallbacks<in T>(
                 t as Unit
                 // Any exception from this call is swallowed so the submit still goes ahead.
                 try {
-                    kotlin.collections.y.x(com.bumptech.glide.c.currentFragmentActivity())
+                    c.hideSoftKeyboard(com.bumptech.glide.c.currentFragmentActivity())
                 } catch (e: Exception) {
 
                 }

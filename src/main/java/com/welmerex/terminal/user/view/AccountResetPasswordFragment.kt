@@ -27,7 +27,7 @@ class AccountResetPasswordFragment: BaseWelmeRexFragment() {
 
     //<editor-fold desc="字段">
 
-    private val viewModel by activityViewModels<AccountResetViewModel>()
+    val viewModel by activityViewModels<AccountResetViewModel>()
 
     lateinit var mPasswordView: InputPasswordView
 
@@ -38,7 +38,7 @@ class AccountResetPasswordFragment: BaseWelmeRexFragment() {
 
     lateinit var mCommitButton: Button
 
-    private var loadingDialog: LoadingDialog? = null
+    var loadingDialog: LoadingDialog? = null
 
     //</editor-fold>
 

@@ -15,14 +15,14 @@ import java.util.concurrent.TimeUnit
  * ignore it.
  */
 class AccountRxFunctions(val index: Int) :
-    Function3<Any?, Any?, Any?, Boolean>, Function<Any, Any>, Consumer<Throwable> {
+    Function3<Any, Any, Any, Boolean>, Function<Any, Observable<Long>>, Consumer<Throwable> {
 
     /**
      * The login form is valid only with a non-empty account, a password of 6 to 255 characters
      * inclusive, and the policy box checked. A 5-character password gives false, and a 6-character
      * one passes if the rest hold.
      */
-    override fun apply(t1: Any?, t2: Any?, t3: Any?): Boolean {
+    override fun apply(t1: Any, t2: Any, t3: Any): Boolean {
         val account: CharSequence = t1 as CharSequence
         val password: CharSequence = t2 as CharSequence
         val checkPolicy = t3 as Boolean
@@ -34,29 +34,29 @@ class AccountRxFunctions(val index: Int) :
      * t must be an AppPlatformResponse, or a ClassCastException is thrown. The platform host is
      * stored first, and a one-second timer is then returned for the caller to chain on.
      */
-    override fun apply(t: Any): Any {
+    override fun apply(t: Any): Observable<Long> {
         when (index) {
             // Index 5 sets only the user platform URL and leaves the OSS region unchanged.
             5 -> {
                 val appPlatformResponse: AppPlatformResponse = t as AppPlatformResponse
-                val platformUrl: String = appPlatformResponse.getPlatformHost()
+                val platformUrl: String = appPlatformResponse.platformHost
                 PlatformUrls.setUserPlatformUrl(platformUrl)
                 return Observable.timer(1L, TimeUnit.SECONDS)
             }
             // Index 16 and the default branch also set the OSS region from isChineseApp.
             16 -> {
                 val response: AppPlatformResponse = t as AppPlatformResponse
-                val platformHost: String = response.getPlatformHost()
+                val platformHost: String = response.platformHost
                 PlatformUrls.setUserPlatformUrl(platformHost)
-                val isChineseApp = ProviderManager.getUserProvider().isChineseApp
+                val isChineseApp = ProviderManager.getUserProvider().isChineseApp()
                 PlatformUrls.setOssRegion(isChineseApp)
                 return Observable.timer(1L, TimeUnit.SECONDS)
             }
             else -> {
                 val appPlatformResponse: AppPlatformResponse = t as AppPlatformResponse
-                val platformUrl: String = appPlatformResponse.getPlatformHost()
+                val platformUrl: String = appPlatformResponse.platformHost
                 PlatformUrls.setUserPlatformUrl(platformUrl)
-                val isChinaRegion = ProviderManager.getUserProvider().isChineseApp
+                val isChinaRegion = ProviderManager.getUserProvider().isChineseApp()
                 PlatformUrls.setOssRegion(isChinaRegion)
                 return Observable.timer(1L, TimeUnit.SECONDS)
             }

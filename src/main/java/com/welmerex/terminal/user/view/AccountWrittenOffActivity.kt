@@ -42,7 +42,7 @@ class AccountWrittenOffActivity: BaseWelmeRexActivity() {
 
     //<editor-fold desc="字段">
 
-    private val viewModel by viewModels<AccountWrittenOffViewModel>()
+    val viewModel by viewModels<AccountWrittenOffViewModel>()
 
     lateinit var mAccountView: InputAccountView
 
@@ -52,13 +52,13 @@ class AccountWrittenOffActivity: BaseWelmeRexActivity() {
 
     lateinit var mWrittenOffButton: Button
 
-    private var loadingDialog: LoadingDialog? = null
+    var loadingDialog: LoadingDialog? = null
 
-    private var disposable: Disposable? = null
+    var disposable: Disposable? = null
     /**
      * The resend countdown lasts 60 seconds, one "N秒" label per tick.
      */
-    private val countdownSeconds = 60L
+    val countdownSeconds = 60L
 
     //</editor-fold>
 
@@ -69,7 +69,7 @@ class AccountWrittenOffActivity: BaseWelmeRexActivity() {
     }
 
     override fun initData() {
-        mAccountView.setHint(viewModel.accountHint)
+        mAccountView.setHint(viewModel.getAccountHint())
         mAccountView.setInputText(viewModel.loginName)
         // The account is pre-filled from viewModel.loginName and locked, so only the code field
         // can change the button state.

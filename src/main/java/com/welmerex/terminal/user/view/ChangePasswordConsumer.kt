@@ -3,7 +3,7 @@ package com.welmerex.terminal.user.view
 import com.bumptech.glide.c
 import com.welmerex.terminal.user.R
 import com.welmerex.terminal.user.model.AccountChangePageType
-import com.welmerex.terminal.user.util.PasswordCodec
+import app.dialog.TerminalUtils
 import io.reactivex.rxjava3.functions.Consumer
 
 /**
@@ -11,18 +11,18 @@ import io.reactivex.rxjava3.functions.Consumer
  * Any other mode enables the next-step button while the input is not empty.
  */
 class ChangePasswordConsumer(val fragment: AccountChangePasswordFragment, val mode: Int) : Consumer<Any> {
-    override fun accept(t: Any?) {
+    override fun accept(t: Any) {
         when (mode) {
             0 -> {
                 // failures here are deliberately ignored
                 try {
-                    kotlin.collections.y.x(c.currentFragmentActivity())
+                    c.hideSoftKeyboard(c.currentFragmentActivity())
                 } catch (e: Exception) {
                 }
                 val inputText = fragment.mPasswordView.inputText
-                // The view model keeps the password in encoded form, so the input is encoded
+                // The view model keeps the SHA-256 hash of the password, so the input is hashed
                 // before comparing.
-                if (fragment.viewModel.password == PasswordCodec.encode(inputText)) {
+                if (fragment.viewModel.password == TerminalUtils.sha256Hex(inputText)) {
                     fragment.viewModel.switchPage.value = AccountChangePageType.Account
                 } else {
                     c.showToast(c.getString(fragment, R.string.user_account_change_password_error_message))

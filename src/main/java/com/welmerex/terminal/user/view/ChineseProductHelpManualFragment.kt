@@ -27,7 +27,7 @@ class ChineseProductHelpManualFragment : BaseWelmeRexFragment() {
   /**
    * Services are looked up on first use of each value, not when the fragment is built.
    */
-  private val hotlineNumber = lazy { Router.getService(HotlineProvider::class.java).hotlineNumber }
+  val hotlineNumber = lazy { Router.getService(HotlineProvider::class.java).hotlineNumber }
   private val feedbackEnabled = lazy { Router.getService(UserViewFactory::class.java).enableFeedback }
   private val userProvider = lazy { Router.getService(UserViewFactory::class.java).getUserProvider() }
 

@@ -36,14 +36,14 @@ class FeedbackDetailActivity : BaseWelmeRexActivity() {
     private val feedbackViewModel: FeedbackViewModel by viewModels()
     private val imageToolViewModel: ImageToolViewModel by viewModels()
 
-    private lateinit var mDetailAdapter: FeedbackDetailAdapter
+    lateinit var mDetailAdapter: FeedbackDetailAdapter
 
     /**
      * 等待代理反馈界面
      */
     private lateinit var waitTipsView: View
 
-    private var loadingDialog: LoadingDialog? = null
+    var loadingDialog: LoadingDialog? = null
 
 
     /**
@@ -62,7 +62,7 @@ class FeedbackDetailActivity : BaseWelmeRexActivity() {
         queryFeedbackDetail2()
     }
 
-    private fun queryFeedbackDetail2() {
+    fun queryFeedbackDetail2() {
         loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(this, R.string.user_feedback_loading_querying))
 
 

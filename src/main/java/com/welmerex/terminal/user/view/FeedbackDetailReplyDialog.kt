@@ -20,19 +20,19 @@ import com.jakewharton.rxbinding4.widget.textChanges
 import java.util.concurrent.TimeUnit
 
 class FeedbackDetailReplyDialog : BaseWelmeRexDialogFragment() {
-    private val feedbackViewModel: FeedbackViewModel by activityViewModels()
+    val feedbackViewModel: FeedbackViewModel by activityViewModels()
     private val imageToolViewModel: ImageToolViewModel by activityViewModels()
-    private lateinit var mDescriptionView: EditText
+    lateinit var mDescriptionView: EditText
     private lateinit var wordCountView: TextView
-    private lateinit var mCommitView: TextView
-    private lateinit var mImageAdapter: FeedbackDetailReplyImageAdapter
-    private val maxImageCount = 3
+    lateinit var mCommitView: TextView
+    lateinit var mImageAdapter: FeedbackDetailReplyImageAdapter
+    val maxImageCount = 3
     private val feedbackId by lazy {
         // Read lazily because arguments are only reliably set after construction; requireArguments
         // throws if none were passed, and a missing key yields 0.
         requireArguments().getLong("feedback_id")
     }
-    private var loadingDialog: LoadingDialog? = null
+    var loadingDialog: LoadingDialog? = null
     override fun getLayoutId(): Int {
         return R.layout.user_feedback_detail_reply_dialog
     }
@@ -103,7 +103,7 @@ class FeedbackDetailReplyDialog : BaseWelmeRexDialogFragment() {
      * Created in a property initializer because result launchers must be registered before the
      * fragment reaches STARTED.
      */
-    private val imageSelectorLauncher = registerForActivityResult(
+    val imageSelectorLauncher = registerForActivityResult(
         ImageSelectorActivity.selectorContract, FeedbackImageAdapterListener(this)
     )
 

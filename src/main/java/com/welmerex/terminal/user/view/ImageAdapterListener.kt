@@ -5,7 +5,7 @@ import androidx.activity.result.ActivityResultCallback
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemClickListener
-import com.welmerex.terminal.product.cross.xr2142t.view.DialogActionListener
+import com.welmerex.terminal.product.cross.xr2142t.view.ActivityActionLambda
 import com.welmerex.terminal.user.R
 import com.welmerex.terminal.user.model.FeedbackImageBean
 import com.welmerex.terminal.user.model.ImagePreviewResultBean
@@ -68,12 +68,7 @@ class ImageAdapterListener(val activity: FeedbackTopicActivity) :
         // cast throw.
         val imageBean = activity.mImageAdapter.data[position] as FeedbackImageBean
         if (imageBean.isAdd) {
-            AppUtils.requestStoragePermission(
-                    DialogActionListener(
-                            activity,
-                            20
-                    )
-            )
+            AppUtils.requestStoragePermission { ActivityActionLambda(activity, 20).invoke() }
             return
         }
 

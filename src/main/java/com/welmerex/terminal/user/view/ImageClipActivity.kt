@@ -47,8 +47,8 @@ class ImageClipActivity : BaseWelmeRexActivity() {
         // If the extra is missing, the path falls back to an empty string instead of null.
         intent.getStringExtra("NeedClipImagePath") ?: ""
     }
-    private lateinit var mCropView: CropView
-    private var clippedImagePath: String? = null
+    lateinit var mCropView: CropView
+    var clippedImagePath: String? = null
 
     override fun getLayoutId(): Int {
         return R.layout.user_image_clip_activity

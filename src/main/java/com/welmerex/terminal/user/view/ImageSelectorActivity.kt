@@ -64,7 +64,7 @@ class ImageSelectorActivity : BaseWelmeRexActivity() {
      * Applied to all four sides of every cell, so neighbouring cells end up 2 × itemSpacing apart.
      */
     private val itemSpacing = c.dimensionPixelSize(R.dimen.len_2)
-    private val lazyPreviewSize = lazy(ImageSelectorDataSupplier(this, 1))
+    val lazyPreviewSize = lazy(ImageSelectorDataSupplier(this, 1))
     lateinit var mImageSelectorAdapter: ImageSelectorAdapter
     private val maxSelectCountLazy = lazy(ImageSelectorDataSupplier(this, 0))
     private val selectedBeansLazy = lazy(ImageSelectorDataSupplier(this, 2))
@@ -74,7 +74,7 @@ class ImageSelectorActivity : BaseWelmeRexActivity() {
         ImageSelectorListener(this, 0)
     )
 
-    private val previewLauncher =
+    val previewLauncher =
         registerForActivityResult(ImagePreviewActivity.contract, ImageSelectorListener(this, 1))
 
     override fun getLayoutId() = R.layout.user_image_selector_activity

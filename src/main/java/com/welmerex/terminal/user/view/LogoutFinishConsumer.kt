@@ -15,7 +15,7 @@ class LogoutFinishConsumer(val activity: AccountWrittenOffActivity)
         o as BaseWelmeRexResponse
         activity.loadingDialog?.dismissSafely()
         UserViewModel.get().resetUserMsgPushId()
-        UserSessionManager.clearUserSession()
+        UserSessionManager.INSTANCE.clearUserSession()
         // finally, finish this activity
         activity.finish()
     }

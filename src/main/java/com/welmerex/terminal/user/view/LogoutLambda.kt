@@ -9,7 +9,7 @@ class LogoutLambda(val fragment: AccountChangeAccountFragment) : Lambda<Unit>(0)
 		// The loading dialog is dismissed before the session is cleared and the screen closes.
 		fragment.loadingDialog?.dismissSafely()
 		UserViewModel.get().resetUserMsgPushId()
-		UserSessionManager.clearUserSession()
+		UserSessionManager.INSTANCE.clearUserSession()
 		fragment.activity?.finish()
 	}
 }

@@ -12,7 +12,7 @@ import com.bumptech.glide.c
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.device.view.ActivityStateLambda
 import com.welmerex.terminal.product.config.binding.ActionDispatcher
-import com.welmerex.terminal.product.cross.xr2142t.view.DialogActionListener
+import com.welmerex.terminal.product.cross.xr2142t.view.ActivityActionLambda
 import com.welmerex.terminal.product.cross.xr2142t.view.RouterViewSwitchLambda
 import com.welmerex.terminal.product.cross.xr2142t.view.ViewObserver
 import com.welmerex.terminal.user.R
@@ -24,15 +24,15 @@ import java.util.concurrent.TimeUnit
 
 class MessageCenterActivity : BaseWelmeRexActivity() {
 
-    private val viewModel by viewModels<MessageCenterViewModel>()
-    private val adapter: MessageCenterAdapter by lazy(MessageCenterLambda(this, 0))
+    val viewModel by viewModels<MessageCenterViewModel>()
+    val adapter: MessageCenterAdapter by lazy(MessageCenterLambda(this, 0))
     private val loadMoreListener = MessageCenterRefreshListener(this)
 
-    private lateinit var mRefreshContainer: SmartRefreshLayout
+    lateinit var mRefreshContainer: SmartRefreshLayout
     private lateinit var mMessageListContainer: ViewGroup
     private lateinit var mEmptyContainer: ViewGroup
     private lateinit var mDeleteView: Button
-    private var editMode = false
+    var editMode = false
 
     /**
      * Shows either the list or the empty placeholder, never both. The right title view follows the
@@ -137,10 +137,10 @@ class MessageCenterActivity : BaseWelmeRexActivity() {
         updateContentVisibility(false)
         // One holder is shared by all three callbacks given to getMessageList.
         val ref = Ref.ObjectRef<Any?>()
-        viewModel.getMessageList(DispatchLambda(ref, this, 17), DialogActionListener(ref, 23), LeaseLambda(this, ref, 0), disposables)
+        viewModel.getMessageList(DispatchLambda(ref, this, 17), ActivityActionLambda(ref, 23), LeaseLambda(this, ref, 0), disposables)
     }
 
-    private fun setEditMode(editMode: Boolean) {
+    fun setEditMode(editMode: Boolean) {
         this.editMode = editMode
         // The right view is forced visible here whatever the list content is.
         updateRightView(true, editMode)

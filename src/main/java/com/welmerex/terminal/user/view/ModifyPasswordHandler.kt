@@ -1,5 +1,6 @@
 package com.welmerex.terminal.user.view
 
+import com.bumptech.glide.c
 import app.dialog.RxUtils
 import io.reactivex.rxjava3.functions.BiFunction
 import io.reactivex.rxjava3.functions.Consumer
@@ -18,7 +19,7 @@ class ModifyPasswordHandler(private val fragment: AccountModifyPasswordFragment,
                 v as Unit
                 try {
                     // Any exception here is swallowed so the submit still goes ahead.
-                    kotlin.collections.y.x(com.bumptech.glide.c.currentFragmentActivity())
+                    c.hideSoftKeyboard(com.bumptech.glide.c.currentFragmentActivity())
                 } catch (_: Exception) {
                 }
                 val password = fragment.mPasswordView.inputView.text.toString()
@@ -42,7 +43,7 @@ class ModifyPasswordHandler(private val fragment: AccountModifyPasswordFragment,
                 // ApiException gets the platform error text, with msg as fallback. Any other
                 // failure shows msg.
                 if (e is ApiException) {
-                    val message = e.exceptionBean.parsePlatformErrorWith(msg)
+                    val message = parsePlatformErrorWith(e.exceptionBean, msg)
                     fragment.loadingDialog?.showFailure(message)
                 } else {
                     fragment.loadingDialog?.showFailure(msg)

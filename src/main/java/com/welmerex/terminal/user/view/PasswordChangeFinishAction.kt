@@ -10,7 +10,7 @@ class PasswordChangeFinishAction(private val fragment: AccountModifyPasswordFrag
         fragment.loadingDialog?.dismissSafely()
         UserViewModel.get().resetUserMsgPushId()
         // The session is cleared after a password change, so the user must sign in again.
-        UserSessionManager.clearUserSession()
+        UserSessionManager.INSTANCE.clearUserSession()
         fragment.activity?.finish()
     }
 }

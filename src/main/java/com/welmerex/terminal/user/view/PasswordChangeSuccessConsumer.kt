@@ -10,11 +10,11 @@ import io.reactivex.rxjava3.functions.Consumer
 class PasswordChangeSuccessConsumer(private val fragment: AccountModifyPasswordFragment) : Consumer<Any> {
     override fun accept(v: Any) {
         // The response must be a BaseWelmeRexResponse; its body is not read.
-        v as BaseWelmeRexResponse<*>
+        v as BaseWelmeRexResponse
         ProviderManager.getUserProvider().clearUserInfo()
         // The stored password is the SHA-256 hash of the new input, set before the session is
         // cleared.
-        UserViewModel.get().password = TerminalUtils.encryptBySha256(fragment.viewModel.inputPassword)
+        UserViewModel.get().password = TerminalUtils.sha256Hex(fragment.viewModel.inputPassword).orEmpty()
 
         fragment.loadingDialog?.showSuccess(com.bumptech.glide.c.getString(fragment, R.string.user_settings_check_tips_pwd_change))
         // PasswordChangeFinishAction then dismisses the dialog, clears the session and closes the

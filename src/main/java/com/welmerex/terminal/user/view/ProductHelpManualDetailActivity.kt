@@ -31,14 +31,14 @@ internal class ProductHelpManualDetailActivity: BaseWelmeRexActivity()
         this.intent.getStringExtra(ACT_PARAM_NAME_HELP_MANUAL_URL)?:""
     }
 
-    private val helpUrl: String by lazy {
+    val helpUrl: String by lazy {
         ProductManager.runGetUrl()
     }
 
     /**
      * Read on the first feedback tap, not when the activity starts.
      */
-    private val feedbackUrl: String by lazy {
+    val feedbackUrl: String by lazy {
         ProductManager.runGetFeedbackUrl()
     }
 

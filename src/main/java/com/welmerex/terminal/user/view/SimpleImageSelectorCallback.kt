@@ -9,7 +9,7 @@ import app.dispatch.SwitchLambda
 import app.common.util.AppUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
-import com.welmerex.terminal.product.cross.xr2142t.view.DialogActionListener
+import com.welmerex.terminal.product.cross.xr2142t.view.ActivityActionLambda
 import com.welmerex.terminal.user.model.SimpleImageBean
 import com.welmerex.terminal.user.model.SimpleImageFromType
 
@@ -59,7 +59,7 @@ class SimpleImageSelectorCallback(
         // checked at runtime only from API 23 on, so older devices run the action immediately.
         val item = activity.mImageAdapter.data[position] as SimpleImageBean
         if (item.getType() == SimpleImageFromType.CAMERA) {
-            val actionListener = DialogActionListener(
+            val actionListener = ActivityActionLambda(
                 activity, 26
             )
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {

@@ -1,5 +1,6 @@
 package com.welmerex.terminal.user.view
 
+import com.bumptech.glide.c
 import io.reactivex.rxjava3.kotlin.addTo
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -125,7 +126,7 @@ class TelAreaCodeSelectorActivity : SupportKeyboardActivity() {
         // 4 is INVISIBLE, so the search panel keeps its layout space while hidden. 0 makes the
         // title and tips VISIBLE again.
         searchContentViewGroup.setVisibility(4)
-        kotlin.collections.y.w(this, inputSearchView.inputView)
+        c.hideSoftKeyboard(this, inputSearchView.inputView)
         // Clearing the text also emits through the textChanges subscription. The empty search
         // below is applied to the selector directly as well.
         inputSearchView.inputView.setText("")

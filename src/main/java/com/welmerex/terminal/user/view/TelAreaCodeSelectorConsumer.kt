@@ -1,5 +1,6 @@
 package com.welmerex.terminal.user.view
 
+import com.bumptech.glide.c
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import android.view.View
@@ -19,14 +20,14 @@ class TelAreaCodeSelectorConsumer(
         when (branch) {
             0 -> {
                 t as Long
-                activity.mInputSearchView.getInputView().requestFocus()
-                kotlin.collections.y.C(activity, activity.mInputSearchView.getInputView())
+                activity.inputSearchView.getInputView().requestFocus()
+                c.showSoftKeyboard(activity, activity.inputSearchView.getInputView())
             }
             1 -> {
                 activity.isSearching = true
-                activity.mTitleBarViewGroup.visibility = View.GONE
-                activity.mSearchTipsVg.visibility = View.INVISIBLE
-                activity.mSearchContentVg.visibility = View.VISIBLE
+                activity.titleBarViewGroup.visibility = View.GONE
+                activity.searchTipsViewGroup.visibility = View.INVISIBLE
+                activity.searchContentViewGroup.visibility = View.VISIBLE
                 // Focus is requested 200 ms after the search layout becomes visible, on the main
                 // thread, and the subscription is disposed with activity.disposables.
                 Observable.timer(200, TimeUnit.MILLISECONDS)
@@ -46,7 +47,7 @@ class TelAreaCodeSelectorConsumer(
             else -> {
                 // Each emitted text is applied as the whole search query.
                 t as CharSequence
-                activity.mTelAreaCodeSelectorView.applySearch(t.toString())
+                activity.telAreaCodeSelectorView.applySearch(t.toString())
             }
         }
     }

@@ -67,22 +67,22 @@ class UserManageActivity: BaseWelmeRexActivity() {
         mUserPasswordView=findViewById(R.id.user_modify_password_view)
         mUserWrittenOffView=findViewById(R.id.user_written_off_view)
         //头像
-        mUserPortraitView.clicks().throttleFirst(500,TimeUnit.MILLISECONDS).subscribe(UserManageClickConsumer(this, 2), UserManageErrorConsumer.PORTRAIT).addTo(disposables)
+        mUserPortraitView.clicks().throttleFirst(500,TimeUnit.MILLISECONDS).subscribe(UserManageClickHandler(this, 2), IgnoreErrorConsumer.ignoreErrorTwo).addTo(disposables)
         //昵称
-        mUserNickNameView.clicks().throttleFirst(500,TimeUnit.MILLISECONDS).subscribe(UserManageClickConsumer(this, 3), UserManageErrorConsumer.NICKNAME).addTo(disposables)
+        mUserNickNameView.clicks().throttleFirst(500,TimeUnit.MILLISECONDS).subscribe(UserManageClickHandler(this, 3), IgnoreErrorConsumer.ignoreErrorThree).addTo(disposables)
         //性别
-        mUserSexView.clicks().throttleFirst(500,TimeUnit.MILLISECONDS).subscribe(UserManageClickConsumer(this, 4), UserManageErrorConsumer.SEX).addTo(disposables)
+        mUserSexView.clicks().throttleFirst(500,TimeUnit.MILLISECONDS).subscribe(UserManageClickHandler(this, 4), IgnoreErrorConsumer.ignoreErrorFour).addTo(disposables)
         //账号
-        mUserAccountView.clicks().throttleFirst(500,TimeUnit.MILLISECONDS).subscribe(UserManageClickConsumer(this, 5), UserManageErrorConsumer.ACCOUNT).addTo(disposables)
+        mUserAccountView.clicks().throttleFirst(500,TimeUnit.MILLISECONDS).subscribe(UserManageClickHandler(this, 5), IgnoreErrorConsumer.ignoreErrorFive).addTo(disposables)
         //修改密码
-        mUserPasswordView.clicks().throttleFirst(500,TimeUnit.MILLISECONDS).subscribe(UserManageClickConsumer(this, 6), UserManageErrorConsumer.PASSWORD).addTo(disposables)
+        mUserPasswordView.clicks().throttleFirst(500,TimeUnit.MILLISECONDS).subscribe(UserManageClickHandler(this, 6), IgnoreErrorConsumer.ignoreErrorSix).addTo(disposables)
         //注销注销
-        mUserWrittenOffView.clicks().throttleFirst(500,TimeUnit.MILLISECONDS).subscribe(UserManageClickConsumer(this, 0), UserManageErrorConsumer.WRITTEN_OFF).addTo(disposables)
+        mUserWrittenOffView.clicks().throttleFirst(500,TimeUnit.MILLISECONDS).subscribe(UserManageClickHandler(this, 0), IgnoreErrorConsumer.ignoreErrorZero).addTo(disposables)
         //注销
         val btnLogout: View = findViewById(R.id.btn_logout)
         // Like the items above, throttleFirst lets only the first click in each 500 ms window
         // through, so a double tap runs the action once; each subscription goes into disposables.
-        btnLogout.clicks().throttleFirst(500,TimeUnit.MILLISECONDS).subscribe(UserManageClickConsumer(this, 1), UserManageErrorConsumer.LOGOUT).addTo(disposables)
+        btnLogout.clicks().throttleFirst(500,TimeUnit.MILLISECONDS).subscribe(UserManageClickHandler(this, 1), IgnoreErrorConsumer.ignoreErrorOne).addTo(disposables)
     }
 
     override fun onDestroy() {
@@ -96,5 +96,5 @@ class UserManageActivity: BaseWelmeRexActivity() {
      * registerForActivityResult must be called before the activity is started; as a property
      * initializer it runs during construction, which meets that rule.
      */
-    val launcher=registerForActivityResult(SimpleImageSelectorActivity.imageClipContract, ListenerDispatcher(this, 24))
+    val launcher=registerForActivityResult(SimpleImageSelectorActivity.imageClipContract, ListenerDispatcher(this, 24)::onActivityResult)
 }

@@ -1,11 +1,11 @@
 package com.welmerex.terminal.user.view
 
 import android.content.Intent
-import com.welmerex.terminal.product.cross.xr2142t.view.DialogActionListener
+import com.welmerex.terminal.product.cross.xr2142t.view.ActivityActionLambda
 import com.welmerex.terminal.user.R
 import dialog.DialogFactory
 import io.reactivex.rxjava3.functions.Consumer
-import permission.PermissionRequester
+import app.common.util.AppUtils
 
 /**
  * Mode picks the click action. Every mode expects Unit, and other values throw ClassCastException.
@@ -35,18 +35,18 @@ class UserManageClickHandler(private val activity: UserManageActivity, private v
             }
             2 -> {
                 v as Unit
-                PermissionRequester.requestStoragePermission(DialogActionListener(activity.launcher, 25))
+                AppUtils.requestStoragePermission { ActivityActionLambda(activity.launcher, 25).invoke() }
             }
             3 -> {
                 v as Unit
                 // The nickname sent is whatever the nickname view currently shows.
-                activity.userManageViewModel.modifyUserNickname(activity.kind, activity.mUserNickNameView.titleDetail)
+                activity.userManageViewModel.modifyUserNickname(activity.disposables, activity.mUserNickNameView.getTitleDetail())
             }
             4 -> {
                 v as Unit
                 // A sex change is skipped while userInfo is still null.
                 if (activity.userInfo != null) {
-                    activity.userManageViewModel.modifyUserSex(activity.kind)
+                    activity.userManageViewModel.modifyUserSex(activity.disposables)
                 }
             }
             else -> {

@@ -9,7 +9,7 @@ class UserManageLogoutAction(private val activity: UserManageActivity) : Lambda<
         // This runs as the logout dialog's confirm callback. It clears the push id and the session
         // before closing the screen.
         UserViewModel.get().resetUserMsgPushId()
-        UserSessionManager.clearUserSession()
+        UserSessionManager.INSTANCE.clearUserSession()
         activity.finish()
     }
 }

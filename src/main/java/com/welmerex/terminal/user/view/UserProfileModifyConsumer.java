@@ -28,16 +28,16 @@ public final class UserProfileModifyConsumer implements Consumer {
         UserManageActivity userManageActivity = this.activity;
         // Events that arrive below RESUMED are dropped, not queued.
         if (userManageActivity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
-            Disposable disposable = this.activity.disposable;
+            Disposable disposable = this.activity.getDisposable();
             // Null when no task is pending. The earlier task is disposed before the new modify
             // request starts.
             if (disposable != null) {
                 disposable.dispose();
             }
-            UserManageViewModel userManageViewModel = (UserManageViewModel) this.activity.userManageViewModel.getValue();
-            ImageToolViewModel imageToolViewModel = (ImageToolViewModel) this.activity.imageToolViewModel.getValue();
+            UserManageViewModel userManageViewModel = this.activity.getUserManageViewModel();
+            ImageToolViewModel imageToolViewModel = this.activity.getImageToolViewModel();
             String str = this.username;
-            userManageViewModel.modifyUserProfile(this.activity.disposables, str, imageToolViewModel);
+            userManageViewModel.modifyUserProfile(this.activity.getDisposables(), str, imageToolViewModel);
         }
     }
 }

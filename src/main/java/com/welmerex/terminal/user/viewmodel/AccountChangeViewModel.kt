@@ -29,7 +29,7 @@ class AccountChangeViewModel : BaseAccountViewModel() {
     fun sendVerificationCode(): Observable<BaseWelmeRexResponse> {
         return ApiClient.getUserApi().sendVerifyCode(
             SendVerificationCode(
-                localLanguage,
+                getLocalLanguage(),
                 VerificationCodeType.Change.type,
                 selectedTelAreaCode,
                 inputLoginName

@@ -31,7 +31,7 @@ class AccountModifyViewModel : BaseAccountViewModel() {
     fun sendVerificationCode(): Observable<BaseWelmeRexResponse> {
         return ApiClient.getUserApi().sendVerifyCode(
             SendVerificationCode(
-                localLanguage,
+                getLocalLanguage(),
                 VerificationCodeType.Password.type,
                 selectedTelAreaCode,
                 inputLoginName
@@ -41,17 +41,17 @@ class AccountModifyViewModel : BaseAccountViewModel() {
 
     /**
      * Only the sha256Hex digest of inputPassword goes into the request, and !! throws if the
-     * digest comes back null. flag is always true here, and verifyToken carries the code the user
+     * digest comes back null. isForce is always true here, and verifyCode carries the code the user
      * typed.
      */
     fun passwordChange(): Observable<BaseWelmeRexResponse> {
         return ApiClient.getUserApi().modifyUserPass(
             ChangePasswordRequest(
-                phoneNumber = selectedTelAreaCode,
-                telAreaCode = inputLoginName,
-                oldPassword = TerminalUtils.sha256Hex(inputPassword)!!,
-                flag = true,
-                verifyToken = inputVerificationCode
+                areaCode = selectedTelAreaCode,
+                loginName = inputLoginName,
+                newPassword = TerminalUtils.sha256Hex(inputPassword)!!,
+                isForce = true,
+                verifyCode = inputVerificationCode
             )
         ).compose(SchedulerTransformer(0)).compose(SchedulerTransformer(2))
     }

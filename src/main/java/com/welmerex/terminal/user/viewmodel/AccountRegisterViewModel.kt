@@ -32,7 +32,7 @@ class AccountRegisterViewModel : BaseAccountViewModel() {
     fun sendVerificationCode(): Observable<BaseWelmeRexResponse> {
         return ApiClient.getUserApi().sendVerifyCode(
             SendVerificationCode(
-                localLanguage,
+                getLocalLanguage(),
                 VerificationCodeType.Register.type,
                 selectedTelAreaCode,
                 inputLoginName

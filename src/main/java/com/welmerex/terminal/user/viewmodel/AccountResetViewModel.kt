@@ -32,7 +32,7 @@ class AccountResetViewModel : BaseAccountViewModel() {
     fun sendVerificationCode(): Observable<BaseWelmeRexResponse> {
         return ApiClient.getUserApi().sendVerifyCode(
             SendVerificationCode(
-                localLanguage,
+                getLocalLanguage(),
                 VerificationCodeType.Password.type,
                 selectedTelAreaCode,
                 inputLoginName
@@ -42,16 +42,16 @@ class AccountResetViewModel : BaseAccountViewModel() {
 
     /**
      * Builds the same request as AccountModifyViewModel.passwordChange. Only the sha256Hex digest
-     * of inputPassword is sent, !! throws on a null digest, and flag is always true.
+     * of inputPassword is sent, !! throws on a null digest, and isForce is always true.
      */
     fun passwordChange(): Observable<BaseWelmeRexResponse> {
         return ApiClient.getUserApi().modifyUserPass(
             ChangePasswordRequest(
-                phoneNumber = selectedTelAreaCode,
-                telAreaCode = inputLoginName,
-                oldPassword = TerminalUtils.sha256Hex(inputPassword)!!,
-                flag = true,
-                verifyToken = inputVerificationCode
+                areaCode = selectedTelAreaCode,
+                loginName = inputLoginName,
+                newPassword = TerminalUtils.sha256Hex(inputPassword)!!,
+                isForce = true,
+                verifyCode = inputVerificationCode
             )
         ).compose(SchedulerTransformer(0)).compose(SchedulerTransformer(2))
     }

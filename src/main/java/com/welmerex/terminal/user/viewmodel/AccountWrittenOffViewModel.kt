@@ -25,7 +25,7 @@ class AccountWrittenOffViewModel : BaseAccountViewModel() {
     fun sendVerificationCode(): Observable<BaseWelmeRexResponse> {
         return ApiClient.getUserApi().sendVerifyCode(
             SendVerificationCode(
-                localLanguage,
+                getLocalLanguage(),
                 VerificationCodeType.WrittenOff.type,
                 selectedTelAreaCode,
                 inputLoginName

@@ -29,7 +29,7 @@ class FeedbackViewModel : ViewModel() {
         content: String,
         urlList: List<String>
     ): Observable<BaseWelmeRexResponse> {
-        val addFeedbackDetailRequest = AddFeedbackDetailRequest(topicId, content, urlList)
+        val addFeedbackDetailRequest = AddFeedbackDetailRequest(topicId, content, urlList.toMutableList())
         return ApiClient
             .getUserApi()
             .addFeedbackDetail(addFeedbackDetailRequest)
@@ -47,7 +47,7 @@ class FeedbackViewModel : ViewModel() {
         // The username is read from UserViewModel at call time. The request takes frequency and
         // contact before problemDevice, which is a different order from this method's parameters.
         val username = UserViewModel.get().username
-        val addFeedbackTopicRequest = AddFeedbackTopicRequest(username, content, urlList, topicType,
+        val addFeedbackTopicRequest = AddFeedbackTopicRequest(username, content, urlList.toMutableList(), topicType,
             frequency, contact, problemDevice)
         return ApiClient
             .getUserApi()

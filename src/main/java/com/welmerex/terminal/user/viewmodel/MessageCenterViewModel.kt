@@ -32,8 +32,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
-import network.composeWithOne
-import network.composeWithZero
+import app.callbacks.SchedulerTransformer
 
 class MessageCenterViewModel : ViewModel() {
 
@@ -82,7 +81,7 @@ class MessageCenterViewModel : ViewModel() {
      * msgTime never gets null. msgId and msgRead are copied as they are.
      */
     private fun QueryMessageListResponse.Message.toNew(): UserMessage {
-        val username = ProviderManager.userProvider.username
+        val username = ProviderManager.getUserProvider().getUsername()
         return UserMessage().let {
             it.username = username
             it.msgId = msgId
@@ -101,14 +100,14 @@ class MessageCenterViewModel : ViewModel() {
     }
 
     private fun updateMessageListSilentlyToServer(msgIds: List<Long>) {
-        val req = UpdateMessageListRequest(msgIds)
+        val req = UpdateMessageListRequest(msgIds.toMutableList())
         // Each callback disposes its own subscription. The ?. skips disposal if a callback runs
         // before the assignment below has finished.
         var disposable: Disposable? = null
         disposable = ApiClient.getUserApi()
             .setMsgReadBatch(req)
-            .composeWithZero()
-            .composeWithOne()
+            .compose(SchedulerTransformer(0))
+            .compose(SchedulerTransformer(2))
             .subscribe({
                 disposable?.dispose()
             }, {
@@ -144,8 +143,8 @@ class MessageCenterViewModel : ViewModel() {
                 } else {
                     ApiClient.getUserApi()
                         .deleteUserMessage(deleteRequest)
-                        .composeWithZero()
-                        .composeWithOne()
+                        .compose(SchedulerTransformer(0))
+                        .compose(SchedulerTransformer(2))
                 }
             }
             .subscribe({
@@ -189,7 +188,7 @@ class MessageCenterViewModel : ViewModel() {
      */
     private val username by lazy {
         // Read once on first use, so a later change of account is not seen by this instance.
-        ProviderManager.userProvider.username
+        ProviderManager.getUserProvider().getUsername()
     }
 
     /**
@@ -302,7 +301,7 @@ class MessageCenterViewModel : ViewModel() {
                                     "eyJDbWRUeXBlIjoiVFJBRkZJQ19XQVJOSU5HIiwiTWFjIjoiRjg6QUY6REI6RkY6Q0E6MjAiLCJUeXBlIjoiMSIsIkhvc3ROYW1lIjoiQ2l0eV9Db2RlciJ9",
                                     1649662079703,
                                     1649662079702,
-                                    ProviderManager.userProvider.username,
+                                    ProviderManager.getUserProvider().getUsername(),
                                     "F8:AF:DB:FF:CA:20",
                                     "F8AFDBFFCD001649661976f9fa39",
                                     1647223462146,
@@ -318,7 +317,7 @@ class MessageCenterViewModel : ViewModel() {
                                     "eyJDbWRUeXBlIjoiUkVDVl9UWEVUX01FU1NBR0UiLCJJbmRleCI6IjEiLCJTZW5kZXIiOiIxMzE2MzI2ODQxNCIsIlJlY3Z0aW1lIjoiMjAyMy0wNC0yMSAxMjoyNjoxNiIsIk1zZyI6IkNpdHlfQ29kZXIiLCJFbmNvZGUiOiIxIn0=",
                                     1649662079704,
                                     1649662079702,
-                                    ProviderManager.userProvider.username,
+                                    ProviderManager.getUserProvider().getUsername(),
                                     "F8:AF:DB:FF:CA:20",
                                     "F8AFDBFFCD001649661976f9fa39",
                                     1647223462146,
@@ -335,7 +334,7 @@ class MessageCenterViewModel : ViewModel() {
                                         "eyJDbWRUeXBlIjoiR1JFRU5fTkVUX09OX09GRl9MSU5FX05PVElGWSIsIk1hYyI6IkYyOkVCOkVEOjQ1OkI5OkRCIiwiT25vZmZMaW5lIjoiMSIsIkhvc3ROYW1lIjoiQ2l0eV9Db2RlciJ9",
                                         1649662079702,
                                         1649662079702,
-                                        ProviderManager.userProvider.username,
+                                        ProviderManager.getUserProvider().getUsername(),
                                         "F2:EB:ED:45:B9:DB",
                                         "F8AFDBFFCD001649661976f9fa39",
                                         1647223462146,
@@ -350,8 +349,8 @@ class MessageCenterViewModel : ViewModel() {
                 } else {
                     ApiClient.getUserApi()
                         .getUserMessage(req)
-                        .composeWithZero()
-                        .composeWithOne()
+                        .compose(SchedulerTransformer(0))
+                        .compose(SchedulerTransformer(2))
                 }
             }
             .map { response ->
@@ -410,7 +409,7 @@ class MessageCenterViewModel : ViewModel() {
                 updateMessageListSilentlyToServer(mutableListOf(update.msgId))
             }
             .map {
-                ProviderManager.deviceProvider.productList
+                ProviderManager.getDeviceProvider().productList
             }
             .map { list ->
                 val info = list.firstOrNull {
@@ -435,7 +434,7 @@ class MessageCenterViewModel : ViewModel() {
                                 mac = info.deviceMac?.replace(":", "") ?: "",
                                 productInfo = info,
                             )
-                            ProviderManager.productProvider.startFunctionPage(func)
+                            ProviderManager.getProductProvider().startFunctionPage(func)
                         }
 
                         MessageCenterType.TRAFFIC_WARNING -> {
@@ -443,7 +442,7 @@ class MessageCenterViewModel : ViewModel() {
                                 mac = info.deviceMac?.replace(":", "") ?: "",
                                 productInfo = info,
                             )
-                            ProviderManager.productProvider.startFunctionPage(func)
+                            ProviderManager.getProductProvider().startFunctionPage(func)
                         }
 
                         else -> {

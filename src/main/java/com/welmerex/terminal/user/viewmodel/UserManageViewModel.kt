@@ -1,5 +1,6 @@
 package com.welmerex.terminal.user.viewmodel
 
+import dialog.DialogFactory
 import io.reactivex.rxjava3.kotlin.addTo
 import app.dialog.RxUtils
 import app.about.Helpers
@@ -22,7 +23,6 @@ import com.welmerex.terminal.user.repository.net.EditUserInfoRequest
 import com.welmerex.terminal.widget.widget.BottomActionItem
 import com.welmerex.terminal.widget.widget.MFCommonBottomActionStyle
 import com.welmerex.terminal.widget.widget.MFCommonBottomDialog
-import dialogs.createInputDialog
 import rx.checkResponse
 
 class UserManageViewModel : ViewModel() {
@@ -30,7 +30,7 @@ class UserManageViewModel : ViewModel() {
      * 用户修改昵称
      */
     fun modifyUserNickname(disposables: CompositeDisposable, oldNickname: String) {
-        val dialog = createInputDialog(c.getString(R.string.user_user_info_modifying_nickname_tips),
+        val dialog = DialogFactory.createBottomInputDialog(c.getString(R.string.user_user_info_modifying_nickname_tips),
             c.getString(R.string.user_user_info_modifying_nickname_sure),
             c.getString(R.string.user_user_info_modifying_nickname_cancel),
             oldNickname,
@@ -48,7 +48,7 @@ class UserManageViewModel : ViewModel() {
     private fun modifyNickname(disposable: CompositeDisposable, newNickname: String) {
         val dialog = RxUtils.showLoading(c.getString(R.string.user_user_info_modifying_nickname))
         val sourceObservable =
-            ApiClient.getUserApi().editUserInfo(EditUserInfoRequest(nickname = newNickname, areaCode = UserViewModel.get().areaCode, mobile = UserViewModel.get().loginName)).checkResponse()
+            ApiClient.getUserApi().editUserInfo(EditUserInfoRequest(nickname = newNickname, areaCode = UserViewModel.get().areaCode, accountName = UserViewModel.get().loginName)).checkResponse()
                 .flatMap {
                     // This runs only after the server accepted the change; the local row is then
                     // rewritten with the new nickname.
@@ -173,7 +173,7 @@ class UserManageViewModel : ViewModel() {
 
     private fun uploadProfilePictureToService(path: String): Observable<BaseWelmeRexResponse> {
         // Only sends the URL; the local record is updated by the caller's flatMap afterwards.
-        return ApiClient.getUserApi().editUserInfo(EditUserInfoRequest(pic = path, areaCode = UserViewModel.get().areaCode, mobile = UserViewModel.get().loginName))
+        return ApiClient.getUserApi().editUserInfo(EditUserInfoRequest(profilePicture = path, areaCode = UserViewModel.get().areaCode, accountName = UserViewModel.get().loginName))
             .compose(SchedulerTransformer(0))
     }
 
@@ -206,7 +206,7 @@ class UserManageViewModel : ViewModel() {
     private fun modifySex(disposables: CompositeDisposable, isMale: Boolean) {
         val uploadingDialog = RxUtils.showLoading(c.getString(R.string.user_user_info_modifying_gender))
         val sourceObservable =
-            ApiClient.getUserApi().editUserInfo(EditUserInfoRequest(sex = isMale, areaCode = UserViewModel.get().areaCode, mobile = UserViewModel.get().loginName)).checkResponse()
+            ApiClient.getUserApi().editUserInfo(EditUserInfoRequest(sex = isMale, areaCode = UserViewModel.get().areaCode, accountName = UserViewModel.get().loginName)).checkResponse()
                 .flatMap {
                     val userInfoDao = UserDatabase.getInstance().userDao()
                     // Same lookup as for nickname and picture: a missing local row becomes a

@@ -175,7 +175,7 @@ class UserViewModel(application: Application) : AndroidViewModel(application) {
         }
 
         mUserAppActiveDataDisposable?.dispose()
-        mUserAppActiveDataDisposable = Helpers.composeWithZero(ApiClient.getUserApi().acceptUserAppActive(dgViewModel.userAppActiveRequest))
+        mUserAppActiveDataDisposable = Helpers.composeWithZero(ApiClient.getUserApi().acceptUserAppActive(dgViewModel.getUserAppActiveRequest()))
                 .map {
                     // Reset happens only when the upload emits, so data is kept for the next
                     // attempt when the call fails.

@@ -107,10 +107,10 @@ public class ClearEditText extends AppCompatEditText implements View.OnFocusChan
             if (visibility == View.VISIBLE) {
                 // post defers the task to a later pass of the UI thread, once the window is
                 // visible.
-                post(new DeferredTask(this, 0));
+                post(new ClickableTask(this, 0));
             } else if (getContext() instanceof FragmentActivity) {
-                kotlin.collections.y.w(getContext(), this);
-                kotlin.collections.y.x((FragmentActivity) getContext());
+                com.bumptech.glide.c.hideSoftKeyboard(getContext(), this);
+                com.bumptech.glide.c.hideSoftKeyboard((FragmentActivity) getContext());
             }
         }
         super.onWindowVisibilityChanged(visibility);

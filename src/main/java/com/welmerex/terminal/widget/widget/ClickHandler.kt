@@ -12,7 +12,7 @@ class ClickHandler(
         when (kind) {
             0 -> ExpandTextView.toggleState(target as ExpandTextView)
             1 -> (target as InputAccountView).inputView.setText("")
-            2 -> (target as KeyValueSelectedDialog).dismiss()
+            2 -> (target as KeyValueSelectedDialog<*>).dismiss()
             else -> {
                 val view = target as MFCommonDurationPickerView
                 // The listener runs on every click, both before opening and before hiding the

@@ -1,5 +1,6 @@
 package com.welmerex.terminal.widget.widget
 
+import com.welmerex.terminal.widget.widget.ErrorConsumer.Companion.createCompatContext
 import android.content.Context
 import android.util.AttributeSet
 import android.webkit.WebView

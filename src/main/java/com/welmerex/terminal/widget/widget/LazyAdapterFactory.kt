@@ -15,7 +15,7 @@ class LazyAdapterFactory(
                     ArrayList()
                 )
                 // The adapter starts with an empty list.
-                adapter.setOnItemClickListener(PickerItemListener(owner as KeyValueSelectedDialog))
+                adapter.setOnItemClickListener(PickerItemListener(owner as KeyValueSelectedDialog<*>))
                 adapter
             }
             else -> {

@@ -89,7 +89,7 @@ public class LoadingDialog extends BaseDialogFragment {
             }
             showingAnimation = false;
             refreshView();
-            ((Handler) ExecutorHolder.mainExecutor.handler).postDelayed(() -> {
+            ((Handler) ExecutorHolder.executor.getTarget()).postDelayed(() -> {
                 dismissSafely();
             }, 1200L);
         } catch (Exception ignore) {
@@ -112,7 +112,7 @@ public class LoadingDialog extends BaseDialogFragment {
             }
             showingAnimation = false;
             refreshView();
-            ((Handler) ExecutorHolder.mainExecutor.handler).postDelayed(() -> {
+            ((Handler) ExecutorHolder.executor.getTarget()).postDelayed(() -> {
                 dismissSafely();
             }, 1200L);
         } catch (Exception ignore) {

@@ -15,7 +15,7 @@ public class LottieViewBinder(
         val dismissAction = DismissLottieAction(lottie, dialog)
         return lottie.also { l ->
             l.addAnimatorUpdateListener(
-                AnimationUpdateHandler(dismissAction)
+                AnimationUpdateHandler(dismissAction, 0)
             )
         }
     }

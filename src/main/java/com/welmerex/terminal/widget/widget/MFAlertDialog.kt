@@ -69,10 +69,10 @@ class MFAlertDialog(private var gravity:Int = Gravity.BOTTOM) : BaseDialogFragme
 
     override fun initViews(root: View) {
         root.apply {
-            mTitleView = findViewById(R.id.tv_mf_alert_dlg_title)
-            mMsgView = findViewById(R.id.tv_mf_alert_dlg_msg)
-            mCustomMsgView = findViewById(R.id.fl_mf_alert_dlg_msg)
-            mSureView = findViewById(R.id.btn_mf_alert_dlg_sure)
+            mTitleView = findViewById<TextView>(R.id.tv_mf_alert_dlg_title)
+            mMsgView = findViewById<TextView>(R.id.tv_mf_alert_dlg_msg)
+            mCustomMsgView = findViewById<FrameLayout>(R.id.fl_mf_alert_dlg_msg)
+            mSureView = findViewById<Button>(R.id.btn_mf_alert_dlg_sure)
         }
         // throttleFirst drops taps within 500 ms; clearing the subscriptions before dismissing
         // stops later taps running sureAction again.

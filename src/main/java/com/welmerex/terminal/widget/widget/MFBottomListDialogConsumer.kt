@@ -6,8 +6,8 @@ import io.reactivex.rxjava3.functions.Consumer
  * Type 0 runs onSure and dismisses only if dismissOnSure is set. Any other type cancels and always
  * dismisses.
  */
-class MFBottomListDialogConsumer(val dialog: MFBottomListDialog, val type: Int) : Consumer<Any?> {
-    override fun accept(t: Any?) {
+class MFBottomListDialogConsumer(val dialog: MFBottomListDialog, val type: Int) : Consumer<Any> {
+    override fun accept(t: Any) {
         when (type) {
             0 -> {
                 dialog.onSure()

@@ -2,8 +2,8 @@ package com.welmerex.terminal.widget.widget;
 
 import androidx.annotation.NonNull;
 
-import app.data.list.ItemList;
-import app.dialog.TerminalUtils;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * entries is built once from values() at class load and shared by all callers.
@@ -17,10 +17,10 @@ public enum MFCommonBottomActionStyle {
     Round,
     Cancel;
 
-    private static final ItemList entries = TerminalUtils.enumEntries(values());
+    private static final EnumEntries<MFCommonBottomActionStyle> entries = EnumEntriesKt.enumEntries(values());
 
     @NonNull
-    public static ItemList getEntries() {
+    public static EnumEntries<MFCommonBottomActionStyle> getEntries() {
         return entries;
     }
 }

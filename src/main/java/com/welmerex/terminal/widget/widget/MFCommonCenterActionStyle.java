@@ -2,8 +2,8 @@ package com.welmerex.terminal.widget.widget;
 
 import androidx.annotation.NonNull;
 
-import app.data.list.ItemList;
-import app.dialog.TerminalUtils;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * A constant added here reads 0 in CenterActionStyleSwitchMap until it gets its own entry.
@@ -16,10 +16,10 @@ public enum MFCommonCenterActionStyle {
     V_TXT,
     V_ROUND;
 
-    private static final ItemList entries = TerminalUtils.enumEntries(values());
+    private static final EnumEntries<MFCommonCenterActionStyle> entries = EnumEntriesKt.enumEntries(values());
 
     @NonNull
-    public static ItemList getEntries() {
+    public static EnumEntries<MFCommonCenterActionStyle> getEntries() {
         return entries;
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import com.airbnb.lottie.LottieAnimationView
 
-internal class MFCommonCenterLottieView @JvmOverloads constructor(ctx: Context, attrs: AttributeSet? = null, defStyle: Int = DEFAULT_FLAG)
+class MFCommonCenterLottieView @JvmOverloads constructor(ctx: Context, attrs: AttributeSet? = null, defStyle: Int = DEFAULT_FLAG)
     : LottieAnimationView(ctx, attrs, defStyle) {
 
     companion object {

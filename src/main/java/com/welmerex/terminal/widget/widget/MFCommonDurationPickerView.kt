@@ -24,7 +24,7 @@ class MFCommonDurationPickerView @JvmOverloads constructor(
          * selection, so the listener always gets an (hour, minute) pair. A picker that is neither
          * wheel is ignored.
          */
-        private fun dispatchPickerSelect(pickerView: MFCommonDurationPickerView, picker: PickerView, data: String) {
+        fun dispatchPickerSelect(pickerView: MFCommonDurationPickerView, picker: PickerView, data: String) {
             when (picker) {
                 pickerView.hourPicker -> {
                     pickerView.pickerViewListener.invoke(data, pickerView.minutePicker.selected)
@@ -40,10 +40,10 @@ class MFCommonDurationPickerView @JvmOverloads constructor(
 
     private val minuteData by lazy { mutableListOf<String>() }
 
-    private val sectionItemView: MFCommonItemView
+    val sectionItemView: MFCommonItemView
     private val hourPicker: PickerView
     private val minutePicker: PickerView
-    private val pickerContainer: ViewGroup
+    val pickerContainer: ViewGroup
 
     var durationFormat = "HH:mm"
 

@@ -29,8 +29,7 @@ class MFConfirmDialog : BaseDialogFragment() {
 
     private val disposables = CompositeDisposable()
 
-    override val layoutId: Int
-        get() = R.layout.mf_confirm_dialog
+    override fun getLayoutId(): Int = R.layout.mf_confirm_dialog
 
     /**
      * This reads lateinit views, so initViews must have bound them before it runs.
@@ -58,10 +57,10 @@ class MFConfirmDialog : BaseDialogFragment() {
     }
 
     override fun initViews(root: View) {
-        mTitleView = root.findViewById(R.id.tv_mf_confirm_dlg_title)
-        mMsgView = root.findViewById(R.id.tv_mf_confirm_dlg_msg)
-        mSureView = root.findViewById(R.id.btn_mf_confirm_dlg_sure)
-        mCancelView = root.findViewById(R.id.btn_mf_confirm_dlg_cancel)
+        mTitleView = root.findViewById<TextView>(R.id.tv_mf_confirm_dlg_title)
+        mMsgView = root.findViewById<TextView>(R.id.tv_mf_confirm_dlg_msg)
+        mSureView = root.findViewById<Button>(R.id.btn_mf_confirm_dlg_sure)
+        mCancelView = root.findViewById<Button>(R.id.btn_mf_confirm_dlg_cancel)
         // 防止快速点击
         mSureView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
             confirmCallback()

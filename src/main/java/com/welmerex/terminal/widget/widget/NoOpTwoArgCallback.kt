@@ -4,7 +4,7 @@ package com.welmerex.terminal.widget.widget
  * This default callback only casts its arguments. A wrong type throws ClassCastException, and
  * nothing else happens.
  */
-class NoOpTwoArgCallback private constructor(private val type: Int) : Function2 {
+class NoOpTwoArgCallback private constructor(private val type: Int) : Function2<Any, Any, Unit> {
     companion object {
         /**
          * dialogInstance expects a String and an MFBottomInputDialog, and pairInstance expects two

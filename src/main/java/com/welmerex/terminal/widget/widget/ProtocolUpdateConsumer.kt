@@ -5,12 +5,12 @@ import io.reactivex.rxjava3.functions.Consumer
 class ProtocolUpdateConsumer(
     val dialog: ProtocolUpdateDialog,
     val kind: Int
-) : Consumer<Any?> {
+) : Consumer<Any> {
     /**
      * The action runs before dismiss. A null action throws NullPointerException, and the dialog
      * then stays open.
      */
-    override fun accept(t: Any?) {
+    override fun accept(t: Any) {
         when (kind) {
             0 -> {
                 (t as Unit)

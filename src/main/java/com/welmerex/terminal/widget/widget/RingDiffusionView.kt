@@ -35,7 +35,7 @@ class RingDiffusionView @JvmOverloads constructor(
      * Built lazily on the first onDraw, so resetRings must not run before the view has drawn once
      * or the lateinit access throws.
      */
-    private lateinit var rings: ArrayList<RingDiffusionParticle>
+    lateinit var rings: ArrayList<RingDiffusionParticle>
 
     private val disposables = CompositeDisposable()
 

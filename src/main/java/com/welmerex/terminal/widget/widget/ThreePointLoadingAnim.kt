@@ -30,7 +30,7 @@ class ThreePointLoadingAnim @JvmOverloads constructor(
      */
     private val dotCount = 4
     private var step = 0
-    private var animator: ValueAnimator? = null
+    var animator: ValueAnimator? = null
 
     private val paint = Paint()
 

@@ -186,7 +186,7 @@ class ActionDispatcher : Consumer<Any>, Function<Any, Any> {
                 val administratorPassword = activity.mAdministratorView.administratorPassword
                 // These extra checks run only for the PLDT area code, compared ignoring case.
                 // Other areas go straight to the character check below.
-                if (ConfigAppState.areaCode.equals(ProductAreaCode.PLDT.areaCode, ignoreCase = true)) {
+                if (ConfigAppState.productCategory.areaCode.equals(ProductAreaCode.PLDT.areaCode, ignoreCase = true)) {
                     val wifiBean = activity.wifiBean
                     val defaultWifiBean = activity.defaultWifiBean
                     // Every default Wi-Fi value and the default admin password must be changed.

@@ -96,9 +96,9 @@ public final class BindingActionConsumer(val id: Int) : Consumer<Any> {
         ) {
             // A null mac becomes an empty string, so DlgBindResultSkip always receives a non-null
             // value.
-            val mac = ConfigAppState.hgResponse.mac ?: ""
+            val mac = ConfigAppState.hgBaseResponse.mac ?: ""
             val productType = ConfigAppState.productCategory.type
-            val response: HgBaseResponse? = ConfigAppState.hgResponse
+            val response: HgBaseResponse? = ConfigAppState.hgBaseResponse
             val skipDialog = DlgBindResultSkip(fragmentManager, mac, productType, retryFunction, mode, message)
             val ignoreError = DlgIgnorgedError(retryFunction)
             // Nothing is shown without a response. Non-target product types get the skip dialog
@@ -118,7 +118,7 @@ public final class BindingActionConsumer(val id: Int) : Consumer<Any> {
           viewModel: ConfigManagerViewModel,
           retryFunction: Function1<Any?, Any?>
         ) {
-            val mac = ConfigAppState.hgResponse.mac ?: ""
+            val mac = ConfigAppState.hgBaseResponse.mac ?: ""
             // The callbacks receive the Ref before the Disposable exists. The Ref is filled in
             // only when subscribe returns.
             val ref = Ref.ObjectRef<Disposable>()

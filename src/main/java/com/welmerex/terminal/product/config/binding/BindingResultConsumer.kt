@@ -40,7 +40,7 @@ class BindingResultConsumer private constructor(
     override fun accept(it: Any) {
         when (mode) {
             0 -> {
-                val response = it as BaseWelmeRexResponse<*>
+                val response = it as BaseWelmeRexResponse
                 // The stored subscription is disposed before reporting, so one result ends the
                 // binding request.
                 elementRef.element?.dispose()
@@ -50,9 +50,9 @@ class BindingResultConsumer private constructor(
                 } else {
                     // A response without a description falls back to the generic binding-failure
                     // text.
-                    val errorMessage = response.getResultDesc()
+                    val errorMessage = response.resultDesc
                         ?: c.getString(R.string.product_router_binding_loading_fail)
-                    val errorCode = response.getResultCode()
+                    val errorCode = response.resultCode
                     BindingActionConsumer.navigateAfterCheck(
                         fragmentManager, errorMessage, errorCode,
                         BooleanCallbackLambda(callback, 0)

@@ -3,6 +3,7 @@ package com.welmerex.terminal.product.config.binding
 import app.dialog.RxUtils
 import app.dispatch.SwitchLambda
 import com.welmerex.terminal.product.config.ConfigAppState
+import com.welmerex.terminal.product.config.ConfigManagerViewModel
 import com.welmerex.terminal.product.config.R
 
 class CellularGuideLambda(private val activity: ConfigCellularGuideActivity, private val kind: Int) : Function0<Any> {
@@ -13,7 +14,7 @@ class CellularGuideLambda(private val activity: ConfigCellularGuideActivity, pri
     override fun invoke(): Any = when (kind) {
         0 -> {
             val activity = this.activity
-            activity.viewModel.isNetworkConfigured(
+            ConfigManagerViewModel.isNetworkConfigured(
                 ConfigAppState.fiLinkResponse,
                 ConfigAppState.securityConfigResponse
             )

@@ -1,5 +1,6 @@
 package com.welmerex.terminal.product.config.binding
 
+import com.welmerex.terminal.product.config.ConfigManagerViewModel
 import android.content.Intent
 import app.event.TaskExecutorHolder
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -36,7 +37,7 @@ class CellularGuideResultLambda(private val activity: ConfigCellularGuideActivit
                     // With the literal first, a null response or netState falls through to the
                     // wired internet-access path.
                     if("1" == response?.netState) {
-                        val unbindObs = this.activity.viewModel.unbindDeviceWithRetry(1, 2)
+                        val unbindObs = ConfigManagerViewModel.unbindDeviceWithRetry(1, 2L)
                         unbindObs.observeOn(AndroidSchedulers.mainThread()).subscribe(
                             CellularGuideConsumer(this.activity, 7),
                             CellularGuideConsumer(this.activity, 8)

@@ -4,8 +4,8 @@ import android.view.View
 import app.product.action.NetConfig
 import com.welmerex.terminal.product.config.ConfigManagerViewModel
 import com.welmerex.terminal.product.config.SimLockType
-import com.welmerex.terminal.product.config.SimPinCodeConsumer
-import com.welmerex.terminal.product.config.SimPukCodeConsumer
+import com.welmerex.terminal.product.config.ConfigBindingDataConsumer
+import com.welmerex.terminal.product.config.ConfigBindingErrorConsumer
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.functions.BiFunction
 import io.reactivex.rxjava3.functions.Consumer
@@ -25,7 +25,7 @@ class CellularSimLockActionHandler(
             0 -> {
                 val oldPin = activity.mPinEditView.text?.toString().orEmpty()
                 val ref = Ref.ObjectRef<Any?>()
-                val viewModel = activity.viewModel.value as ConfigManagerViewModel
+                val viewModel = activity.viewModel
                 val callback = ConfigCellularSimLockCallback(ref, activity, 0)
                 // onStart runs before the request is subscribed, so it runs even when the request
                 // fails at once.
@@ -33,26 +33,26 @@ class CellularSimLockActionHandler(
                 // Added to the activity's disposables so the request is tied to the activity's
                 // lifetime.
                 activity.disposables.add(
-                    viewModel.getRepository().checkSimPinCode(oldPin, NetConfig(47, false, false, true))
+                    viewModel.productService.checkSimPinCode(oldPin, NetConfig(47, false, false, true))
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(SimPinCodeConsumer(callback, 0), SimPinCodeConsumer(callback, 1))
+                            .subscribe(ConfigBindingDataConsumer(callback, 0), ConfigBindingDataConsumer(callback, 1))
                 )
             }
             1 -> {
                 activity.simLockState.type = SimLockType.PIN_RESET
-                activity.refreshSimLockViews()
+                ConfigCellularSimLockActivity.refreshSimLockViews(activity)
             }
             2 -> {
                 val puk = activity.mPukEditView.text?.toString().orEmpty()
                 val pin = activity.mPinResetEditView.text?.toString().orEmpty()
                 val ref = Ref.ObjectRef<Any?>()
-                val viewModel = activity.viewModel.value as ConfigManagerViewModel
+                val viewModel = activity.viewModel
                 val callback = ConfigCellularSimLockCallback(ref, activity, 1)
                 callback.onStart()
                 activity.disposables.add(
-                    viewModel.getRepository().checkSimPukCode(puk, pin, NetConfig(47, false, false, true))
+                    viewModel.productService.checkSimPukCode(puk, pin, NetConfig(47, false, false, true))
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(SimPukCodeConsumer(callback, 0), SimPukCodeConsumer(callback, 1))
+                            .subscribe(ConfigBindingErrorConsumer(callback, 0), ConfigBindingErrorConsumer(callback, 1))
                 )
             }
             3 -> {
@@ -76,9 +76,9 @@ class CellularSimLockActionHandler(
      */
     override fun apply(pin: CharSequence, pinConfirm: CharSequence): Boolean {
         if (pin.isNotEmpty() && pinConfirm.isNotEmpty() && pin.toString() != pinConfirm.toString()) {
-            activity.mPinResetErrorTipsView.visibility = View.VISIBLE
+            activity.resetPinErrorTipsView.visibility = View.VISIBLE
         } else {
-            activity.mPinResetErrorTipsView.visibility = View.GONE
+            activity.resetPinErrorTipsView.visibility = View.GONE
         }
         return pin.isNotEmpty() && pinConfirm.isNotEmpty() && pin.toString() == pinConfirm.toString()
     }

@@ -9,8 +9,7 @@ import java.util.concurrent.TimeUnit
 
 class ConfigCellularCellularActivity : BaseConfigActivity(){
 
-    override val layoutId: Int
-        get() = R.layout.config_cellular_cellular_activity
+    override fun getLayoutId(): Int = R.layout.config_cellular_cellular_activity
 
     override fun initView() {
         super.initView()

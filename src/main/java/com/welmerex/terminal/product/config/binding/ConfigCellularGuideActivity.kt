@@ -30,9 +30,9 @@ import titlebar.TitleBarUtils
  * Entry screen of the cellular setup flow. It also relaunches itself with EXPERIENCE_ONLY set when
  * the device reports modem mode.
  */
-internal class ConfigCellularGuideActivity : BaseConfigActivity() {
+class ConfigCellularGuideActivity : BaseConfigActivity() {
 
-    private val viewModel by viewModels<ConfigManagerViewModel>()
+    val viewModel by viewModels<ConfigManagerViewModel>()
 
     private val productIdLazy by lazy { MACAddressHolder.macAddressLazy.value }
     private val productCategoryLazy by lazy { ProductCategoryHolder.productCategoryLazy.value }
@@ -62,8 +62,7 @@ internal class ConfigCellularGuideActivity : BaseConfigActivity() {
      */
     private var networkType: ConfigNetworkType = ConfigNetworkType.UNDEFINED
 
-    override val layoutId: Int
-        get() = R.layout.config_cellular_guide_activity
+    override fun getLayoutId(): Int = R.layout.config_cellular_guide_activity
 
 
     override fun initData() {
@@ -285,7 +284,7 @@ internal class ConfigCellularGuideActivity : BaseConfigActivity() {
         }
     }
 
-    private fun setCheckVisible(visible: Boolean) {
+    fun setCheckVisible(visible: Boolean) {
         if (visible) {
             mWelcomeContainer.visibility = View.GONE
             mCheckContainer.visibility = View.VISIBLE

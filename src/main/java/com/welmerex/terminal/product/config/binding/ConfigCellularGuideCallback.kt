@@ -1,5 +1,6 @@
 package com.welmerex.terminal.product.config.binding
 
+import com.welmerex.terminal.product.config.ConfigManagerViewModel
 import android.content.Intent
 import com.welmerex.terminal.base.business.ProductType
 import com.welmerex.terminal.product.config.ConfigInternetAccessHelpEvent
@@ -175,7 +176,7 @@ class ConfigCellularGuideCallback(
                         // unbind completes.
                         simState == "1" -> {
 
-                            val disposable = viewModel.unbindDeviceWithRetry(
+                            val disposable = ConfigManagerViewModel.unbindDeviceWithRetry(
                                 1, 2L
                             ).observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(ConfigCellularGuideCallback(this,
@@ -209,7 +210,7 @@ class ConfigCellularGuideCallback(
                     // Both QuickInstallConsumer instances wrap this one code-2 callback, so the
                     // result reaches the simState branches above.
                     val simStatusCallback = ConfigCellularGuideCallback(this, 2)
-                    val disposable = viewModel.productService()
+                    val disposable = viewModel.productService
                         .getSimStatus(RequestOptions(47, false, false, true))
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(QuickInstallConsumer(simStatusCallback, 0),

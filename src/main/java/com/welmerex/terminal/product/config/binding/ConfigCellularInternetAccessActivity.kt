@@ -15,14 +15,13 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import java.util.concurrent.TimeUnit
 
-internal class ConfigCellularInternetAccessActivity : BaseConfigActivity() {
+class ConfigCellularInternetAccessActivity : BaseConfigActivity() {
 
-    private var networkType: ConfigNetworkType = ConfigNetworkType.UNDEFINED
+    var networkType: ConfigNetworkType = ConfigNetworkType.UNDEFINED
 
-    private val productCategoryLazy: ProductCategory by lazy { ProductCategoryHolder.productCategoryAlternateLazy.value }
+    val productCategoryLazy: ProductCategory by lazy { ProductCategoryHolder.productCategoryAlternateLazy.value }
 
-    override val layoutId: Int
-        get() = R.layout.config_cellular_internet_access_activity
+    override fun getLayoutId(): Int = R.layout.config_cellular_internet_access_activity
 
     override fun initData() {
         super.initData()

@@ -41,7 +41,7 @@ class ConfigCellularInternetAccessCallback(
                         }
                     }
 
-                    val productCategory = productCategoryLazy.value
+                    val productCategory = productCategoryLazy
                     // For LG6121D the cellular-only tip replaces the type-based text, whatever
                     // t.type is.
                     if (productCategory.type == ProductType.ROUTER_LG6121D) {

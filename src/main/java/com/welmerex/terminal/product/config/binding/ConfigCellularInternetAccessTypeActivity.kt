@@ -8,16 +8,15 @@ import com.welmerex.terminal.product.lib.widget.ProductInternetAccessItemWidget
 import com.jakewharton.rxbinding4.view.clicks
 import java.util.concurrent.TimeUnit
 
-internal class ConfigCellularInternetAccessTypeActivity : BaseConfigActivity() {
+class ConfigCellularInternetAccessTypeActivity : BaseConfigActivity() {
 
-    private lateinit var mItemCellularView: ProductInternetAccessItemWidget
-    private lateinit var mItemPppoeView: ProductInternetAccessItemWidget
-    private lateinit var mItemStaticIpView: ProductInternetAccessItemWidget
-    private lateinit var mItemDhcpView: ProductInternetAccessItemWidget
-    private lateinit var mNextStepView: Button
+    lateinit var mItemCellularView: ProductInternetAccessItemWidget
+    lateinit var mItemPppoeView: ProductInternetAccessItemWidget
+    lateinit var mItemStaticIpView: ProductInternetAccessItemWidget
+    lateinit var mItemDhcpView: ProductInternetAccessItemWidget
+    lateinit var mNextStepView: Button
 
-    override val layoutId: Int
-        get() = R.layout.config_cellular_internet_access_type_activity
+    override fun getLayoutId(): Int = R.layout.config_cellular_internet_access_type_activity
 
     override fun initView() {
         super.initView()
@@ -26,65 +25,36 @@ internal class ConfigCellularInternetAccessTypeActivity : BaseConfigActivity() {
         mItemStaticIpView = findViewById(R.id.ll_static_ip)
         mItemDhcpView = findViewById(R.id.ll_dhcp)
         mNextStepView = findViewById(R.id.btn_next_step)
-        // The screen starts with nothing checked. Pressing next without a choice falls through to
-        // DEFAULT_CODE.
+        // The screen starts with nothing checked. Pressing next without a choice does nothing.
         uncheckAll()
         disposables.add(
             mItemCellularView.clicks().throttleFirst(
                 500, TimeUnit.MILLISECONDS
-            ).subscribe({
-                // Every item is unchecked before one is checked, so at most one item is checked at
-                // a time.
-                uncheckAll()
-                mItemCellularView.isChecked = true
-            }, { })
+            ).subscribe(ConfigCellularInternetAccessTypeCallback(this, 0), { })
         )
         disposables.add(
             mItemPppoeView.clicks()
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
-                .subscribe({
-                    uncheckAll()
-                    mItemPppoeView.isChecked = true
-                }, { })
+                .subscribe(ConfigCellularInternetAccessTypeCallback(this, 1), { })
         )
         disposables.add(
             mItemStaticIpView.clicks()
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
-                .subscribe({
-                    uncheckAll()
-                    mItemStaticIpView.isChecked = true
-                }, { })
+                .subscribe(ConfigCellularInternetAccessTypeCallback(this, 2), { })
         )
         disposables.add(
             mItemDhcpView.clicks()
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
-                .subscribe({
-                    uncheckAll()
-                    mItemDhcpView.isChecked = true
-                }, { })
+                .subscribe(ConfigCellularInternetAccessTypeCallback(this, 3), { })
         )
         disposables.add(
             mNextStepView.clicks()
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
-                .subscribe({
-                    // Codes follow item order: cellular 0, PPPoE 1, static IP 2, DHCP 3. With none
-                    // checked, DEFAULT_CODE gives 0, the same as cellular.
-                    val code = when {
-                        mItemCellularView.isChecked -> 0
-                        mItemPppoeView.isChecked -> 1
-                        mItemStaticIpView.isChecked -> 2
-                        mItemDhcpView.isChecked -> 3
-                        else -> DEFAULT_CODE
-                    }
-                    // The network type is always UNDEFINED here, so the choice travels only in
-                    // code.
-                    ConfigInternetAccessActivity.start(this, ConfigNetworkType.UNDEFINED, code)
-                    finish()
-                }, { })
+                .subscribe(ConfigCellularInternetAccessTypeCallback(this, 4), { })
         )
     }
 
-    private fun uncheckAll() {
+    fun uncheckAll() {
         mItemCellularView.isChecked = false
         mItemPppoeView.isChecked = false
         mItemStaticIpView.isChecked = false

@@ -24,43 +24,43 @@ class ConfigCellularInternetAccessTypeCallback(
                     // Clearing every item first keeps at most one checked, which the default
                     // branch relies on since it acts on the first checked item.
                     uncheckAll()
-                    itemCellularView.setChecked(true)
-                    nextStepButton.isEnabled = true
+                    mItemCellularView.isChecked = true
+                    mNextStepView.isEnabled = true
                     // Cellular and DHCP complete on this page, so the button reads "done". PPPoE
                     // and static IP open another page, so theirs reads "next step".
-                    nextStepButton.text = com.bumptech.glide.c.getString(this,
+                    mNextStepView.text = com.bumptech.glide.c.getString(this,
                         R.string.product_router_bar_done)
 
                 }
                 1 -> {
                     uncheckAll()
-                    itemPppoeView.setChecked(true)
-                    nextStepButton.isEnabled = true
-                    nextStepButton.text = com.bumptech.glide.c.getString(this,
+                    mItemPppoeView.isChecked = true
+                    mNextStepView.isEnabled = true
+                    mNextStepView.text = com.bumptech.glide.c.getString(this,
                         R.string.product_router_bar_next_step)
                 }
                 2 -> {
                     uncheckAll()
-                    itemStaticIpView.setChecked(true)
-                    nextStepButton.isEnabled = true
-                    nextStepButton.text = com.bumptech.glide.c.getString(this,
+                    mItemStaticIpView.isChecked = true
+                    mNextStepView.isEnabled = true
+                    mNextStepView.text = com.bumptech.glide.c.getString(this,
                         R.string.product_router_bar_next_step)
                 }
                 3 -> {
                     uncheckAll()
-                    itemDhcpView.setChecked(true)
-                    nextStepButton.isEnabled = true
-                    nextStepButton.text = com.bumptech.glide.c.getString(this,
+                    mItemDhcpView.isChecked = true
+                    mNextStepView.isEnabled = true
+                    mNextStepView.text = com.bumptech.glide.c.getString(this,
                         R.string.product_router_bar_done)
                 }
                 else -> {
                     // Checked in the order cellular, PPPoE, static IP, DHCP. If nothing is
                     // checked, nothing happens and the page stays open.
-                    if (itemCellularView.isChecked()) {
+                    if (mItemCellularView.isChecked) {
                         //选择蜂窝，通知联网方式，之后进行流程回退；
                         TaskExecutorHolder.executor.post(ConfigNetworkTypeEvent(ConfigNetworkType.CELLULAR))
                         finish()
-                    } else if (itemPppoeView.isChecked()) {
+                    } else if (mItemPppoeView.isChecked) {
                         //跳转PPPoE配置页面，之后进行流程回退；
                         startActivity(
                             Intent(this,
@@ -68,13 +68,13 @@ class ConfigCellularInternetAccessTypeCallback(
                         // The configuration page is already started, so finishing here keeps this
                         // page out of the back stack.
                         finish()
-                    } else if (itemStaticIpView.isChecked()) {
+                    } else if (mItemStaticIpView.isChecked) {
                         //跳转静态IP配置页面，之后进行流程回退
                         startActivity(
                             Intent(this,
                                 ConfigStaticIpActivity::class.java))
                         finish()
-                    } else if (itemDhcpView.isChecked()) {
+                    } else if (mItemDhcpView.isChecked) {
                         //通知联网方式，之后进行流程回退
                         TaskExecutorHolder.executor.post(ConfigNetworkTypeEvent(ConfigNetworkType.DHCP))
                         finish()

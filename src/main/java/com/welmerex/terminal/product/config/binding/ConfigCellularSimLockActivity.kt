@@ -11,7 +11,7 @@ import com.welmerex.terminal.product.config.ConfigCallbackDispatcher
 import com.welmerex.terminal.product.config.ConfigManagerViewModel
 import com.welmerex.terminal.product.config.ConfigSimStateEvent
 import com.welmerex.terminal.product.config.R
-import com.welmerex.terminal.product.config.SimLockBean2
+import com.welmerex.terminal.product.config.SimLockBean
 import com.welmerex.terminal.product.config.SimLockType
 import com.welmerex.terminal.widget.widget.ClearEditText
 import com.jakewharton.rxbinding4.view.clicks
@@ -51,12 +51,12 @@ class ConfigCellularSimLockActivity: BaseConfigActivity() {
      * Starts as PIN with "0" attempts left. A refresh before any SIM state event arrives therefore
      * switches straight to the PUK views.
      */
-    val simLockState = SimLockBean2().apply {
-        type = SimLockType.PIN
-        codeTimes = "0"
-        pinInputted = false
+    val simLockState = SimLockBean(
+        type = SimLockType.PIN,
+        codeTimes = "0",
+        pinInputted = false,
         pukInputted = false
-    }
+    )
 
     override fun getLayoutId(): Int {
         return R.layout.config_cellular_sim_lock_activity
@@ -67,11 +67,11 @@ class ConfigCellularSimLockActivity: BaseConfigActivity() {
 
         // Events are moved to the main thread before the dispatcher runs. The subscription joins
         // disposables so it ends with them.
-        var disposable = TaskExecutorHolder.executor.observe(ConfigSimStateEvent::class.java)
+        var disposable = TaskExecutorHolder.executor.toObservable(ConfigSimStateEvent::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 ConfigCallbackDispatcher(this, this, 6),
-                ErrorHandler.onSimStateError
+                ErrorHandler.ignoreErrorFive
             )
         disposables.add(disposable)
     }
@@ -113,7 +113,7 @@ class ConfigCellularSimLockActivity: BaseConfigActivity() {
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(
                 CellularSimLockActionHandler(this, 0),
-                ErrorHandler.onVerifyPinError
+                ErrorHandler.ignoreErrorSix
             )
         disposable.addTo(disposables)
 
@@ -129,7 +129,7 @@ class ConfigCellularSimLockActivity: BaseConfigActivity() {
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(
                 CellularSimLockActionHandler(this, 1),
-                ErrorHandler.onVerifyPukError
+                ErrorHandler.ignoreErrorSeven
             )
         disposable.addTo(disposables)
 
@@ -149,7 +149,7 @@ class ConfigCellularSimLockActivity: BaseConfigActivity() {
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(
                 CellularSimLockActionHandler(this, 2),
-                ErrorHandler.onResetPinError
+                ErrorHandler.ignoreErrorEight
             )
         disposable.addTo(disposables)
     }

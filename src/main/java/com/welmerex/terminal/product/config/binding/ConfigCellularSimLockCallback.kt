@@ -21,7 +21,7 @@ class ConfigCellularSimLockCallback(
     private val activity: ConfigCellularSimLockActivity,
     private val action: Int
 ) : QuickInstallCallback {
-    override fun handleQuickInstall(action: QuickInstallData) {
+    override fun onSuccess(action: QuickInstallData?) {
         when (this@ConfigCellularSimLockCallback.action) {
             0 -> {
                 with(activity) {
@@ -37,7 +37,7 @@ class ConfigCellularSimLockCallback(
                         // stored and the views redrawn.
                         simLockState.pinInputted = true
                         simLockState.codeTimes = simCodeResponse.codeTimes ?: "0"
-                        refreshSimLockViews(activity)
+                        ConfigCellularSimLockActivity.refreshSimLockViews(activity)
                     }
                 }
             }
@@ -68,7 +68,7 @@ class ConfigCellularSimLockCallback(
                             // event.
                             finish()
                         } else {
-                            refreshSimLockViews(activity)
+                            ConfigCellularSimLockActivity.refreshSimLockViews(activity)
                         }
                     }
                 }

@@ -26,7 +26,7 @@ class ConfigCellularWiredActivity: BaseConfigActivity() {
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(
                 CellularWiredTipHandler(this, 0),
-                ErrorHandler.onConnectionHelperError
+                ErrorHandler.ignoreErrorThree
             )
         disposable.addTo(disposables)
 
@@ -34,7 +34,7 @@ class ConfigCellularWiredActivity: BaseConfigActivity() {
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(
                 CellularWiredTipHandler(this, 1),
-                ErrorHandler.onCellularNetworkError
+                ErrorHandler.ignoreErrorFour
             )
         disposable.addTo(disposables)
     }

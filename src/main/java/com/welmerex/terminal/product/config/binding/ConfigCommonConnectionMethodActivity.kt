@@ -27,16 +27,16 @@ class ConfigCommonConnectionMethodActivity: BaseConfigActivity() {
         var config = NetConfig(47, false, false, true)
         // retryWhen and repeatWhen resubscribe on error and on completion as ErrorHandler's
         // signals allow. The query keeps being reissued until disposables are disposed.
-        var disposable = viewModel.getProductService()
+        var disposable = viewModel.productService
             .getHgUpLinkStatus(config)
             .observeOn(AndroidSchedulers.mainThread())
             .delay(1, TimeUnit.SECONDS)
             .retryWhen(ErrorHandler.delayCompletedSignal)
-            .repeatWhen(ErrorHandler.repeatSignal)
+            .repeatWhen(ErrorHandler.delayErrorSignal)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 ActionDispatcher(this, 0),
-                ErrorHandler.onHgUplinkStatusError
+                ErrorHandler.ignoreErrorZero
             )
         disposables.add(disposable)
     }
@@ -48,7 +48,7 @@ class ConfigCommonConnectionMethodActivity: BaseConfigActivity() {
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(
                 BindingActionConsumer(5),
-                ErrorHandler.onTitleBarRightError
+                ErrorHandler.ignoreErrorOne
             )
         disposable.addTo(disposables)
 
@@ -56,7 +56,7 @@ class ConfigCommonConnectionMethodActivity: BaseConfigActivity() {
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(
                 BindingActionConsumer(6),
-                ErrorHandler.onRouterConnectionHelperError
+                ErrorHandler.ignoreErrorTwo
             )
         disposable.addTo(disposables)
     }

@@ -25,12 +25,12 @@ class ConfigCommonGuideActivity : BaseConfigActivity() {
     lateinit var productBrand: TextView
     lateinit var checkAnimView: ImageView
     lateinit var checkContainer: ViewGroup
-    private val viewModel : ConfigManagerViewModel by viewModels()
+    val viewModel : ConfigManagerViewModel by viewModels()
     /**
      * Read once on first use and then kept for the activity's lifetime, so later changes to
-     * configUnitFallback do not reach this screen.
+     * the shared product category do not reach this screen.
      */
-    private val productCategory : ProductCategory by lazy { ConfigValueSupplier.configUnitFallback }
+    private val productCategory : ProductCategory by lazy { ConfigValueSupplier.configUnitFallback() as ProductCategory }
     private val lazyHelper : LazyLayoutHelper by lazy {
         object : LazyLayoutHelper(this) {
             /**

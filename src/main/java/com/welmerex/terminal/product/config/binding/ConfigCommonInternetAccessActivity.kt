@@ -12,7 +12,7 @@ import util.isBlankStatus
 import java.util.concurrent.TimeUnit
 
 class ConfigCommonInternetAccessActivity : BaseConfigActivity() {
-    private val viewModel : ConfigManagerViewModel by viewModels()
+    val viewModel : ConfigManagerViewModel by viewModels()
 
     override fun getLayoutId(): Int {
         return R.layout.config_common_internet_access_activity
@@ -21,8 +21,8 @@ class ConfigCommonInternetAccessActivity : BaseConfigActivity() {
     override fun initData() {
         super.initData()
         val hgBaseResponse = ConfigAppState.hgBaseResponse
-        // The button leading to other access types is hidden when the status line is blank.
-        val isInternetAccess = ConfigAppState.statusLine.isBlankStatus()
+        // The button leading to other access types is hidden when the network state is blank.
+        val isInternetAccess = hgBaseResponse.netState.isBlankStatus()
         findViewById<View>(R.id.btn_other_internet_access).visibility = if(isInternetAccess) View.GONE else View.VISIBLE
     }
 
@@ -39,14 +39,14 @@ class ConfigCommonInternetAccessActivity : BaseConfigActivity() {
         findViewById<View>(R.id.btn_other_internet_access).also { button ->
             button.clicks()
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
-                    .subscribe( { viewModel.navigateSelectInternetAccess() }, { })
+                    .subscribe(InternetAccessNavHandler(this, 0), { })
                     .addTo(disposables)
         }
-        // Reconfiguring is delegated to the view model; this screen keeps no state of its own.
+        // Reconfiguring applies DHCP again; this screen keeps no state of its own.
         findViewById<View>(R.id.btn_reconnection).also { button ->
             button.clicks()
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
-                    .subscribe({ viewModel.onInternetAccessReconfigure() }, { })
+                    .subscribe(InternetAccessNavHandler(this, 1), { })
                     .addTo(disposables)
         }
     }

@@ -2,6 +2,7 @@ package com.welmerex.terminal.product.config.binding
 
 import io.reactivex.rxjava3.kotlin.addTo
 import android.view.View
+import android.widget.Button
 import androidx.activity.viewModels
 import com.jakewharton.rxbinding4.view.clicks
 import com.welmerex.terminal.product.config.BaseConfigActivity
@@ -15,9 +16,9 @@ class ConfigCommonInternetAccessTypeActivity : BaseConfigActivity() {
     lateinit var pppoeItem: ProductInternetAccessItemWidget
     lateinit var staticIpItem: ProductInternetAccessItemWidget
     lateinit var dhcpItem: ProductInternetAccessItemWidget
-    lateinit var nextStepItem: ProductInternetAccessItemWidget
+    lateinit var nextStepItem: Button
 
-    private val viewModel : ConfigManagerViewModel by viewModels()
+    val viewModel : ConfigManagerViewModel by viewModels()
 
     override fun getLayoutId(): Int {
         return R.layout.config_common_internet_access_type_activity
@@ -43,28 +44,19 @@ class ConfigCommonInternetAccessTypeActivity : BaseConfigActivity() {
         // static IP is checked.
         dhcpItem.clicks()
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
-                .subscribe({
-                    clearItemChecks()
-                    dhcpItem.setChecked(true)
-                }, { })
+                .subscribe(InternetAccessTypeSelectHandler(this, 0), { })
                 .addTo(disposables)
         pppoeItem.clicks()
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
-                .subscribe({
-                    clearItemChecks()
-                    pppoeItem.setChecked(true)
-                }, { })
+                .subscribe(InternetAccessTypeSelectHandler(this, 1), { })
                 .addTo(disposables)
         staticIpItem.clicks()
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
-                .subscribe({
-                    clearItemChecks()
-                    staticIpItem.setChecked(true)
-                }, { })
+                .subscribe(InternetAccessTypeSelectHandler(this, 2), { })
                 .addTo(disposables)
         nextStepItem.clicks()
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
-                .subscribe({ }, { })
+                .subscribe(InternetAccessTypeSelectHandler(this, 3), { })
                 .addTo(disposables)
     }
 
@@ -72,9 +64,9 @@ class ConfigCommonInternetAccessTypeActivity : BaseConfigActivity() {
      * nextStepItem is left out; only the three access-type items form the single-choice group.
      */
     fun clearItemChecks() {
-        pppoeItem.setChecked(false)
-        staticIpItem.setChecked(false)
-        dhcpItem.setChecked(false)
+        pppoeItem.isChecked = false
+        staticIpItem.isChecked = false
+        dhcpItem.isChecked = false
     }
 
     companion object {

@@ -6,13 +6,14 @@ import com.welmerex.terminal.product.config.ConfigAppState
 class ConfigValueSupplier(private val kind: Int) : Function0<Any> {
     override fun invoke(): Any {
         // Kind 0 yields Unit, 2 the device MAC or an empty string when it is null, 3 the user
-        // provider; 1, 4, 5 and any other kind return ConfigAppState.unitValue.
+        // provider, 5 the product category; 1, 4 and any other kind return Unit.
         when (kind) {
             0 -> return Unit
-            2 -> return ConfigAppState.deviceInfo.mac ?: ""
-            3 -> return ProviderManager.userProvider
+            2 -> return ConfigAppState.hgBaseResponse.mac ?: ""
+            3 -> return ProviderManager.getUserProvider()
+            5 -> return ConfigAppState.productCategory
         }
-        return ConfigAppState.unitValue
+        return Unit
     }
 
     companion object {

@@ -1,13 +1,14 @@
 package com.welmerex.terminal.product.config.binding
 
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Function
 import java.util.concurrent.TimeUnit
 
 class ErrorHandler(private val kind: Int) :
     Consumer<Throwable>,
-    Function<Any, Any> {
+    Function<Observable<*>, ObservableSource<*>> {
 
     /**
      * Every error is dropped, so a subscriber given this consumer never passes an error on to
@@ -16,13 +17,12 @@ class ErrorHandler(private val kind: Int) :
     override fun accept(t: Throwable) = Unit
 
     /**
-     * Both branches delay by 3 seconds, so every kind, including 19, behaves the same; an upstream
-     * that is not an Observable throws ClassCastException.
+     * Both branches delay by 3 seconds, so every kind, including 19, behaves the same.
      */
-    override fun apply(upstream: Any): Any {
+    override fun apply(upstream: Observable<*>): ObservableSource<*> {
         return when (kind) {
-            19 -> (upstream as Observable<*>).delay(3, TimeUnit.SECONDS)
-            else -> (upstream as Observable<*>).delay(3, TimeUnit.SECONDS)
+            19 -> upstream.delay(3, TimeUnit.SECONDS)
+            else -> upstream.delay(3, TimeUnit.SECONDS)
         }
     }
 

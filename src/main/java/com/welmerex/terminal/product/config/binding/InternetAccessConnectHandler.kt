@@ -34,11 +34,11 @@ class InternetAccessConnectHandler(
      * The same dialog is passed on, so one loading dialog covers both the install and the unbind
      * stage.
      */
-    override fun onQuickInstall(data: QuickInstallData) {
+    override fun onSuccess(data: QuickInstallData) {
         dialog.setTips(c.getString(activity, R.string.product_router_config_internet_access_loading_connecting))
-        val viewModel = activity.viewModel.value as ConfigManagerViewModel
+        val viewModel = activity.viewModel
         activity.disposables.add(
-            viewModel.unbindDeviceWithRetry(1L, 2)
+            ConfigManagerViewModel.unbindDeviceWithRetry(1, 2L)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(InternetAccessConnectHandler(dialog, activity, 0), InternetAccessConnectHandler(dialog, activity, 1))
         )

@@ -21,7 +21,7 @@ class InternetAccessNavHandler(
             }
             else -> {
                 val dialog = RxUtils.showLoading(c.getString(activity, R.string.product_router_config_internet_access_configuring))
-                val viewModel = activity.viewModel.value as ConfigManagerViewModel
+                val viewModel = activity.viewModel
                 // Type 2 is used only as the QuickInstallCallback; the value matters only if
                 // accept is called.
                 viewModel.applyDhcpInfo(activity.disposables,

@@ -34,11 +34,11 @@ class InternetAccessTypeConnectHandler(
      * The loading dialog is reused, so the unbind step updates the same dialog instead of opening
      * a new one.
      */
-    override fun onQuickInstall(data: QuickInstallData) {
+    override fun onSuccess(data: QuickInstallData) {
         dialog.setTips(c.getString(activity, R.string.product_router_config_internet_access_loading_connecting))
-        val viewModel = activity.viewModel.value as ConfigManagerViewModel
+        val viewModel = activity.viewModel
         activity.disposables.add(
-            viewModel.unbindDeviceWithRetry(1L, 2)
+            ConfigManagerViewModel.unbindDeviceWithRetry(1, 2L)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(InternetAccessTypeConnectHandler(dialog, activity, 0), InternetAccessTypeConnectHandler(dialog, activity, 1))
         )

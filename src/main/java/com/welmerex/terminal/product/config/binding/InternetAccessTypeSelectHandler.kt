@@ -21,33 +21,33 @@ class InternetAccessTypeSelectHandler(
         when (type) {
             0 -> {
                 activity.clearItemChecks()
-                activity.mItemDhcpView.setChecked(true)
-                activity.mNextStepView.isEnabled = true
+                activity.dhcpItem.isChecked = true
+                activity.nextStepItem.isEnabled = true
             }
             1 -> {
                 activity.clearItemChecks()
-                activity.mItemPppoeView.setChecked(true)
-                activity.mNextStepView.isEnabled = true
+                activity.pppoeItem.isChecked = true
+                activity.nextStepItem.isEnabled = true
             }
             2 -> {
                 activity.clearItemChecks()
-                activity.mItemStaticIpView.setChecked(true)
-                activity.mNextStepView.isEnabled = true
+                activity.staticIpItem.isChecked = true
+                activity.nextStepItem.isEnabled = true
             }
             else -> {
                 // PPPoE is checked first, then static IP, then DHCP; if none is checked, nothing
                 // happens.
-                if (activity.mItemPppoeView.isChecked()) {
+                if (activity.pppoeItem.isChecked) {
                     activity.startActivity(Intent(activity, ConfigPppoeActivity::class.java))
                     activity.finish()
-                } else if (activity.mItemStaticIpView.isChecked()) {
+                } else if (activity.staticIpItem.isChecked) {
                     activity.startActivity(Intent(activity, ConfigStaticIpActivity::class.java))
                     activity.finish()
-                } else if (activity.mItemDhcpView.isChecked()) {
+                } else if (activity.dhcpItem.isChecked) {
                     // Unlike the other options, DHCP does not finish this screen, so a failure
                     // stays visible here.
                     val dialog = RxUtils.showLoading(c.getString(activity, R.string.product_router_config_internet_access_configuring))
-                    val viewModel = activity.viewModel.value as ConfigManagerViewModel
+                    val viewModel = activity.viewModel
                     viewModel.applyDhcpInfo(activity.disposables,
                                             InternetAccessTypeConnectHandler(dialog, activity, 2))
                 }

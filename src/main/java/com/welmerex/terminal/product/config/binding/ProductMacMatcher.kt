@@ -9,7 +9,7 @@ public final class ProductMacMatcher : Function1<IProductHomeBean, Boolean> {
     public override operator fun invoke(bean: IProductHomeBean): Boolean {
         // ConfigAppState is read on every call, so the match always follows the current device's
         // MAC rather than one captured at construction.
-        val matches = MacAddressUtils.macAddressEquals(bean.productMac, ConfigAppState.hgResponse.mac)
+        val matches = MacAddressUtils.macAddressEquals(bean.productMac, ConfigAppState.hgBaseResponse.mac)
         return matches
     }
 

@@ -1,5 +1,6 @@
 package com.welmerex.terminal.product.config.common
 
+import com.welmerex.terminal.product.config.binding.ErrorHandler
 import com.bumptech.glide.c
 import android.view.ViewGroup
 import android.widget.Button
@@ -226,7 +227,7 @@ public final class ConfigAdministratorActivity: BaseConfigActivity(),
                 .throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe(
                     ActionDispatcher(this, 3),
-                    AccountResetUrlMapper.IGNORED_ERROR
+                    ErrorHandler.ignoreErrorEleven
                 )
 
         // Added to the activity's disposables so it is disposed along with the activity's other

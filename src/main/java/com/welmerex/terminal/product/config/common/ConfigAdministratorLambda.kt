@@ -17,7 +17,7 @@ class ConfigAdministratorLambda(
                 val supportFragmentManager = activity.supportFragmentManager
                 BindingActionConsumer.subscribeLoginState(
                     supportFragmentManager,
-                    activity.viewModel,
+                    activity.mViewModel,
                     UiEventHandler(activity, 20)
                 )
                 Unit

@@ -18,9 +18,10 @@ import feature.Utils
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import java.util.concurrent.TimeUnit
+import com.welmerex.terminal.widget.widget.LoadingDialog
 import kotlin.jvm.internal.Ref
 import app.product.action.PppoeValidator
-import utils.RequestConfig
+import app.product.action.NetConfig
 
 /**
  * pppoe配置
@@ -31,7 +32,7 @@ class ConfigPppoeActivity : BaseConfigActivity(), ActivityContract {
      * The view model is scoped to this activity, so it outlives configuration changes such as
      * rotation.
      */
-    private val viewModel: ConfigManagerViewModel by viewModels()
+    val viewModel: ConfigManagerViewModel by viewModels()
 
     companion object {
         const val DEFAULT_MODE = 0
@@ -47,18 +48,18 @@ class ConfigPppoeActivity : BaseConfigActivity(), ActivityContract {
         super.initData()
         // An empty holder that the observer can fill in and read back later; its element starts as
         // null.
-        val loadingRef = Ref.ObjectRef<Any>()
+        val loadingRef = Ref.ObjectRef<LoadingDialog?>()
         val configViewModel = viewModel
-        val observer = PppoeInfoObserver(loadingRef, this, 0)
+        val observer = PppoeLoadHandler(loadingRef, this, 0)
         // Called before the request is built, so its start work always runs before any result or
         // error can arrive.
         observer.onStart()
         // Results are handled on the main thread. Success and error both go to the same observer,
         // told apart by 0 and 1.
-        val disposable = configViewModel.getRepository().getPppoeInfo(RequestConfig(47, false, false, true))
+        val disposable = configViewModel.productService.getPppoeInfo(NetConfig(47, false, false, true))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(ConfigCommonDataConsumer(observer, 0), ConfigCommonDataConsumer(observer, 1))
-        compositeDisposable.add(disposable)
+        disposables.add(disposable)
     }
 
     override fun initView() {
@@ -76,10 +77,10 @@ class ConfigPppoeActivity : BaseConfigActivity(), ActivityContract {
         mAccountView.inputView.inputType = InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
 
         // Setup listener
-        val baseResponse= ConfigAppState.currentDevice
+        val baseResponse= ConfigAppState.hgBaseResponse
         // If there is no current device, the check is skipped. When it fails, the action runs
         // during initView, before any listener below is attached.
-        val nextPageAction = PppoeNextPageAction(this, 0)
+        val nextPageAction = PppoeNavigationAction(this, 0)
         // Run the follow-up action when the device fails the feature check
         if (baseResponse != null && !Utils.isSupported(Utils.getDeviceFeatureKey(
                 baseResponse.deviceType,baseResponse.areaCode,
@@ -91,25 +92,25 @@ class ConfigPppoeActivity : BaseConfigActivity(), ActivityContract {
             val password = mPasswordView.inputView.textChanges()
             // Fires only once both fields have emitted. textChanges emits the current text on
             // subscribe, so the consumer runs once at setup and then again after each edit.
-            val disposable = Observable.combineLatest(account,password,ConfigFormCallbacks.errorSinkThree)
+            val disposable = Observable.combineLatest(account,password,LOGIN_VALIDATOR)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(PppoeActionConsumer(this@ConfigPppoeActivity,2))
-            compositeDisposable.add(disposable)
+            disposables.add(disposable)
         }
 
         // After a click, further clicks within 500 ms are dropped, so a quick double tap runs the
         // next step only once.
         val nextStepDisposable = mConfigureNextStep.clicks()
             .throttleFirst(500, TimeUnit.MILLISECONDS)
-            .subscribe(PppoeActionConsumer(this@ConfigPppoeActivity,1),ConfigFormCallbacks.errorSinkOne)
-        compositeDisposable.add(nextStepDisposable)
+            .subscribe(PppoeActionConsumer(this@ConfigPppoeActivity,1),ERROR_SINK_1)
+        disposables.add(nextStepDisposable)
 
         // Uses the same 500 ms throttle as the next-step button, so one tap on the title action is
         // handled once.
         val titleDisposable = findViewById<View>(R.id.title_bar_right_title).clicks()
             .throttleFirst(500, TimeUnit.MILLISECONDS)
-            .subscribe(ConfigFormCallbacks(9),ConfigFormCallbacks.errorSinkTwo)
-        compositeDisposable.add(titleDisposable)
+            .subscribe(ERROR_SINK_3,ERROR_SINK_2)
+        disposables.add(titleDisposable)
     }
 
 

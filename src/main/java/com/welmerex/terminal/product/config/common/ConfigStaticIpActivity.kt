@@ -18,9 +18,10 @@ import feature.Utils
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import java.util.concurrent.TimeUnit
+import com.welmerex.terminal.widget.widget.LoadingDialog
 import kotlin.jvm.internal.Ref
 import app.product.action.PppoeValidator
-import utils.RequestConfig
+import app.product.action.NetConfig
 
 /**
  * 静态IP配置
@@ -30,7 +31,7 @@ class ConfigStaticIpActivity : BaseConfigActivity() {
     /**
      * Scoped to this activity and kept across configuration changes.
      */
-    private val viewModel: ConfigManagerViewModel by viewModels()
+    val viewModel: ConfigManagerViewModel by viewModels()
 
     companion object {
         const val DEFAULT_MODE = 0
@@ -47,20 +48,20 @@ class ConfigStaticIpActivity : BaseConfigActivity() {
 
     override fun initData() {
         super.initData()
-        val loadingRef = Ref.ObjectRef<Any>()
+        val loadingRef = Ref.ObjectRef<LoadingDialog?>()
         val configViewModel = viewModel
         // Both the success and the error callbacks below report to this observer.
-        val observer = StaticIpInfoObserver(loadingRef, this, 0)
+        val observer = StaticIpLoadHandler(loadingRef, this, 0)
         observer.onStart()
-        // An error here is replaced by the source that wanNumErrorResume supplies, so the chain
+        // An error here is replaced by the empty response that defaultQuickInstall supplies, so the chain
         // continues into the mapped follow-up request. Only the last result reaches the main
         // thread.
-        val disposable = configViewModel.getRepository().getWanNumDescription(RequestConfig(47, false, false, true))
-            .onErrorResumeNext(SearchProductActions.wanNumErrorResume)
+        val disposable = configViewModel.productService.getWanNumDescription(NetConfig(47, false, false, true))
+            .onErrorResumeNext(SearchProductActions.defaultQuickInstall)
             .flatMap(ConfigRequestMapper(configViewModel, 1))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(ConfigCommonHandlerConsumer(observer, 0), ConfigCommonHandlerConsumer(observer, 1))
-        compositeDisposable.add(disposable)
+        disposables.add(disposable)
     }
 
     override fun initView() {
@@ -90,10 +91,10 @@ class ConfigStaticIpActivity : BaseConfigActivity() {
         mAlternativeView.inputView.hint = "0.0.0.0"
 
         // Setup listener
-        val baseResponse= ConfigAppState.currentDevice
+        val baseResponse= ConfigAppState.hgBaseResponse
         // A null current device skips the check. A failing device runs the action before the field
         // listeners are attached.
-        val nextPageAction = StaticIpNextPageAction(this, 0)
+        val nextPageAction = StaticIpNavigationAction(this, 0)
         // Run the follow-up action when the device fails the feature check
         if (baseResponse != null && !Utils.isSupported(Utils.getDeviceFeatureKey(
                 baseResponse.deviceType,baseResponse.areaCode,
@@ -109,24 +110,24 @@ class ConfigStaticIpActivity : BaseConfigActivity() {
 
             // Emits only after all five fields have emitted, which textChanges does on subscribe.
             // After that, any edit passes the latest text of all five.
-            val disposable = Observable.combineLatest(netName,netPwd,netSSID,pppoPwd,staticSSID, ConfigFormCallbacks.errorSinkSix)
+            val disposable = Observable.combineLatest(netName,netPwd,netSSID,pppoPwd,staticSSID, IP_FORM_VALIDATOR)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(StaticIpConsumer(this@ConfigStaticIpActivity,2))
-            compositeDisposable.add(disposable)
+            disposables.add(disposable)
 
         }
 
         // Extra taps within 500 ms of the first are dropped.
         val nextStepDisposable = mConfigureNextStep.clicks()
             .throttleFirst(500, TimeUnit.MILLISECONDS)
-            .subscribe(StaticIpConsumer(this@ConfigStaticIpActivity,1),ConfigFormCallbacks.errorSinkFour)
-        compositeDisposable.add(nextStepDisposable)
+            .subscribe(StaticIpConsumer(this@ConfigStaticIpActivity,1),ERROR_SINK_4)
+        disposables.add(nextStepDisposable)
 
         // Uses the same 500 ms throttle for the title-bar action.
         val titleDisposable = findViewById<View>(R.id.title_bar_right_title).clicks()
             .throttleFirst(500, TimeUnit.MILLISECONDS)
-            .subscribe(ConfigFormCallbacks(10),ConfigFormCallbacks.errorSinkFive)
-        compositeDisposable.add(titleDisposable)
+            .subscribe(ERROR_SINK_6,ERROR_SINK_5)
+        disposables.add(titleDisposable)
 
     }
 

@@ -23,7 +23,6 @@ import com.welmerex.terminal.product.lib.widget.ProductAdministratorMainWidget
 import contract.ActivityContract
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import support.buildSsidCharRegex
-import support.isMainArea
 import support.isRouter
 import support.isType
 
@@ -51,8 +50,8 @@ class ConfigWifiSettingsActivity : BaseConfigActivity(), ActivityContract {
         fun ConfigWifiSettingsActivity.savePasswords()  {
             // Both bands always get the same password, because the widget has a single password
             // field.
-            savedWifiBean.password2g = wifiWidget.wifiPassword
-            savedWifiBean.password5g = wifiWidget.wifiPassword
+            savedWifiBean.password2g = wifiWidget.wifiPassword ?: ""
+            savedWifiBean.password5g = wifiWidget.wifiPassword ?: ""
         }
 
         /**
@@ -67,13 +66,13 @@ class ConfigWifiSettingsActivity : BaseConfigActivity(), ActivityContract {
                 ProductType.ROUTER_HG6145F3 -> "_5G"
                 else -> "-5G"
             }
-            val ssidText = wifiWidget.wifiSsid
-            wifiWidget.wifi2gLabel = ssidText
+            val ssidText = wifiWidget.wifiSsid ?: ""
+            wifiWidget.setWifi2gLabel(ssidText)
             // When doubleBand is true, both bands share one name, so no suffix is added. The label
             // and the saved ssid5g must follow the same rule.
             when (savedWifiBean.doubleBand) {
-                true -> wifiWidget.wifi5gLabel = ssidText
-                false -> wifiWidget.wifi5gLabel = ssidText + value5g
+                true -> wifiWidget.setWifi5gLabel(ssidText)
+                false -> wifiWidget.setWifi5gLabel(ssidText + value5g)
             }
             savedWifiBean.ssid2g = ssidText
             savedWifiBean.ssid5g = when (savedWifiBean.doubleBand) {
@@ -195,7 +194,7 @@ class ConfigWifiSettingsActivity : BaseConfigActivity(), ActivityContract {
             // is 1.
             this.passwordMinByteLength = when(minLengthCategory.isRouter()) {
                 true -> 8
-                else -> when (isMainArea(minLengthCategory.areaCode, ProductMainAreaCode.CLARO)) {
+                else -> when (RxUtils.isAreaCode(minLengthCategory.areaCode, ProductMainAreaCode.CLARO)) {
                     true -> when (isType(minLengthCategory.type, ProductType.ROUTER_SR1021F)) {
                         true -> 1
                         false -> 8

@@ -1,5 +1,6 @@
 package com.welmerex.terminal.product.config.common
 
+import com.welmerex.terminal.product.config.binding.ErrorHandler
 import android.widget.Button
 import android.widget.TextView
 import androidx.activity.viewModels
@@ -21,7 +22,7 @@ class ConfigWifiSettingsFinishActivity : BaseConfigActivity() {
     /**
      * The bean is created only on first access, which happens in initData.
      */
-    val wifiBeanLazy = lazy(ConfigWifiSettingsFinishLambda(this, 0))
+    val wifiBeanLazy = lazy { WifiSettingsFinishAction(this, 0)() as ConfigWifiViewBean? }
     lateinit var wifiInfoView: TextView
     val configManagerViewModel by viewModels<ConfigManagerViewModel>()
 
@@ -50,7 +51,7 @@ class ConfigWifiSettingsFinishActivity : BaseConfigActivity() {
                         this@ConfigWifiSettingsFinishActivity,
                         5
                     ),
-                    AccountResetUrlMapper.clickErrorConsumer
+                    ErrorHandler.ignoreErrorTen
                 )
                 .apply {
                     disposables.add(this)

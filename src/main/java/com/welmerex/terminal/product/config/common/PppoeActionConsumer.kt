@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.functions.Consumer
 import kotlin.jvm.internal.Ref
 import product.ProductUtils
 import app.product.action.NetConfig
-import quickinstall.PppoeService
+import app.product.action.PppoeValidator
 
 /**
  * PPPoE 页面 Consumer：联网成功后的跳转、提交 PPPoE 凭据、以及下一步按钮状态。
@@ -25,7 +25,7 @@ class PppoeActionConsumer(
     override fun accept(data: Any) {
         when (mode) {
             0 -> {
-                val router = ConfigAppState.currentRouter
+                val router = ConfigAppState.hgBaseResponse
                 val goManager = PppoeNavigationAction(activity, mode = 1)
                 val goWifi = PppoeNavigationAction(activity, mode = 2)
                 // With no current router, neither page opens.
@@ -43,17 +43,17 @@ class PppoeActionConsumer(
                 val account = activity.mAccountView.inputView.text.toString()
                 val password = activity.mPasswordView.inputView.text.toString()
                 // Invalid credentials return with no dialog and no message.
-                if (PppoeService.isValidCredentials(account, password)) {
+                if (PppoeValidator.isValidCredentials(account, password)) {
                     val request = PppoeRequest("1", account, password)
                     val dialogRef = Ref.ObjectRef<LoadingDialog?>()
-                    val viewModel = activity.configManagerViewModel.value
+                    val viewModel = activity.viewModel
                     // In mode 2 the handler takes the submit branches of onStart, onResult and
                     // onError.
                     val handler = PppoeLoadHandler(dialogRef, activity, mode = 2)
                     // Called before subscribing, so dialogRef holds the dialog before any result
                     // or error arrives.
                     handler.onStart()
-                    val disposable = viewModel.productService()
+                    val disposable = viewModel.productService
                         .setPppoeInfo(request, NetConfig(47, false, false, true))
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(CommonHandlerConsumer(handler, 0), CommonHandlerConsumer(handler, 1))

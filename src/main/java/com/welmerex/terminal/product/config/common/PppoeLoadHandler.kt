@@ -19,7 +19,7 @@ class PppoeLoadHandler(
     private val dialogRef: Ref.ObjectRef<LoadingDialog?>,
     private val activity: ConfigPppoeActivity,
     private val mode: Int,
-) : Consumer<Any?>, QuickInstallCallback {
+) : Consumer<Any>, QuickInstallCallback {
 
     /**
      * The dialog is kept in dialogRef so onResult, onError, accept and any handler built with the
@@ -34,7 +34,7 @@ class PppoeLoadHandler(
         }
     }
 
-    override fun onResult(data: QuickInstallData) {
+    override fun onSuccess(data: QuickInstallData) {
         if (mode == 0) {
             execMode0(data)
         } else {
@@ -54,10 +54,10 @@ class PppoeLoadHandler(
     }
 
     /**
-     * Used as the error consumer of unbindDeviceWithRetry. If onStart never ran, element is null
+     * Used as the error consumer of unbindDevice. If onStart never ran, element is null
      * and nothing is shown.
      */
-    override fun accept(t: Any?) {
+    override fun accept(t: Any) {
         dialogRef.element?.showFailure(com.bumptech.glide.c.getString(activity, R.string.product_router_config_internet_access_loading_failed_to_connect_try))
     }
 
@@ -77,8 +77,8 @@ class PppoeLoadHandler(
     private fun execMode1(data: QuickInstallData) {
         // The same dialog stays open while waiting; only its tips change.
         dialogRef.element?.setTips(com.bumptech.glide.c.getString(activity, R.string.product_router_config_internet_access_loading_connecting))
-        val disposable = activity.configManagerViewModel.value
-            .unbindDeviceWithRetry()
+        val disposable = activity.viewModel
+            .unbindDevice()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(PppoeActionConsumer(activity, mode = 0), PppoeLoadHandler(dialogRef, activity, mode = 1))
         activity.disposables.add(disposable)

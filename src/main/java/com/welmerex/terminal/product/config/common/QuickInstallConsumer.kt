@@ -1,10 +1,11 @@
 package com.welmerex.terminal.product.config.common
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import callbacks.ResultDialogCallbacks
+import app.dispatch.SwitchLambda
 import com.welmerex.terminal.product.config.ConfigAppState
 import com.welmerex.terminal.product.config.R
 import com.welmerex.terminal.product.config.ResultCallbackConsumer
+import com.welmerex.terminal.product.lib.business.HgBaseResponse
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
 import com.welmerex.terminal.widget.widget.LoadingDialog
 import app.callbacks2.MacAddressUtils
@@ -28,18 +29,18 @@ class QuickInstallConsumer(
     override fun accept(data: Any) {
         when (mode) {
             0 -> {
-                val resp = data as QuickInstallResponse
-                val currentMac = ConfigAppState.currentRouter.mac
+                val resp = data as QuickInstallResponse<*>
+                val currentMac = ConfigAppState.hgBaseResponse.mac
                 // A null resp.data throws before the MAC check. On a mismatch the login request is
                 // never sent and the dialog shows the connect-to-Wi-Fi failure.
-                if (!MacAddressUtils.macAddressEquals(currentMac, resp.data!!.mac)) {
+                if (!MacAddressUtils.macAddressEquals(currentMac, (resp.data!! as HgBaseResponse).mac)) {
                     dialog.showFailure(com.bumptech.glide.c.getString(activity, R.string.product_router_binding_needs_connect_current_router_wifi))
                     return
                 }
-                val viewModel = activity.viewModel
-                val callbacks = ResultDialogCallbacks(dialog, activity, 23)
+                val viewModel = activity.mViewModel
+                val callbacks = SwitchLambda(dialog, activity, 23)
                 // Results are observed on the main thread, where the shared dialog is updated.
-                val disposable = viewModel.productService()
+                val disposable = viewModel.productService
                     .getWebLoginInfo(NetConfig(47, false, false, true))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(ResultCallbackConsumer(callbacks, 0), ResultCallbackConsumer(callbacks, 1))

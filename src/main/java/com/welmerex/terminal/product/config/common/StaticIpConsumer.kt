@@ -2,6 +2,8 @@ package com.welmerex.terminal.product.config.common
 
 import app.dialog.RxUtils
 import app.dialog.TerminalUtils
+import app.dialog.TerminalUtils.isIpv4Address
+import com.welmerex.terminal.widget.widget.LoadingDialog
 import app.product.action.NetConfig
 import com.bumptech.glide.c
 import com.welmerex.terminal.product.config.ConfigAppState
@@ -58,16 +60,16 @@ class StaticIpConsumer(private val activity: ConfigStaticIpActivity, private val
                 )
                 // Checks run in order and stop at the first failure, so only one tip shows per
                 // tap.
-                if (!TerminalUtils.isIpv4Address(request.ip)) {
+                if (!request.ip.isIpv4Address()) {
                     c.showToast(c.getString(activity, R.string.product_router_static_ip_check_tips_ip_input_error))
-                } else if (!TerminalUtils.isIpv4Address(request.subnetMask)) {
+                } else if (!request.subnetMask.isIpv4Address()) {
                     c.showToast(c.getString(activity, R.string.product_router_static_ip_check_tips_mask_input_error))
-                } else if (!TerminalUtils.isIpv4Address(request.gateway)) {
+                } else if (!request.gateway.isIpv4Address()) {
                     c.showToast(c.getString(activity, R.string.product_router_static_ip_check_tips_gateway_input_error))
-                } else if (!TerminalUtils.isIpv4Address(request.dns1)) {
+                } else if (!request.dns1.isIpv4Address()) {
                     c.showToast(c.getString(activity, R.string.product_router_static_ip_check_tips_first_dns_input_error))
                 } else if (!request.dns2.isNullOrEmpty() &&
-                    !TerminalUtils.isIpv4Address(request.dns2)) {
+                    !request.dns2.isIpv4Address()) {
                     // The second DNS is optional: an empty value skips its format check, and only
                     // a non-empty invalid one shows this tip.
                     c.showToast(c.getString(activity, R.string.product_router_static_ip_check_tips_second_dns_input_error))
@@ -76,9 +78,9 @@ class StaticIpConsumer(private val activity: ConfigStaticIpActivity, private val
                 } else if (request.dns2 == "0.0.0.0") {
                     c.showToast(c.getString(activity, R.string.product_router_static_ip_check_tips_second_dns_input_error))
                 } else {
-                    val ref = Ref.ObjectRef<Any?>()
-                    val viewModel = activity.viewModelLazy.value
-                    val callback = StaticIpRequestCallback(ref, activity, 2)
+                    val ref = Ref.ObjectRef<LoadingDialog?>()
+                    val viewModel = activity.viewModel
+                    val callback = StaticIpLoadHandler(ref, activity, 2)
                     // onStart runs before subscribing, so the start state is applied before any
                     // result can arrive.
                     callback.onStart()

@@ -19,7 +19,7 @@ class StaticIpLoadHandler(
     private val dialogRef: Ref.ObjectRef<LoadingDialog?>,
     private val activity: ConfigStaticIpActivity,
     private val mode: Int,
-) : Consumer<Any?>, QuickInstallCallback {
+) : Consumer<Any>, QuickInstallCallback {
 
     /**
      * The dialog is stored in dialogRef so later callbacks and the mode-1 handler act on this same
@@ -34,7 +34,7 @@ class StaticIpLoadHandler(
         }
     }
 
-    override fun onResult(data: QuickInstallData) {
+    override fun onSuccess(data: QuickInstallData) {
         if (mode == 0) {
             // If data is not a WanResponse this cast throws. Only mode 0 reaches it.
             data as WanResponse
@@ -51,10 +51,10 @@ class StaticIpLoadHandler(
         } else {
             // The same dialog stays open while waiting; only its tips change.
             dialogRef.element?.setTips(com.bumptech.glide.c.getString(activity, R.string.product_router_config_internet_access_loading_connecting))
-            val disposable = activity.configManagerViewModel.value
-                .unbindDeviceWithRetry()
+            val disposable = activity.viewModel
+                .unbindDevice()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(StaticIpActionConsumer(activity, 0), StaticIpLoadHandler(dialogRef, activity, mode = 1))
+                .subscribe(StaticIpConsumer(activity, 0), StaticIpLoadHandler(dialogRef, activity, mode = 1))
             activity.disposables.add(disposable)
         }
     }
@@ -71,10 +71,10 @@ class StaticIpLoadHandler(
     }
 
     /**
-     * Used as the error consumer of unbindDeviceWithRetry. If onStart never ran, element is null
+     * Used as the error consumer of unbindDevice. If onStart never ran, element is null
      * and nothing is shown.
      */
-    override fun accept(t: Any?) {
+    override fun accept(t: Any) {
         dialogRef.element?.showFailure(com.bumptech.glide.c.getString(activity, R.string.product_router_config_internet_access_loading_failed_to_connect_try))
     }
 }

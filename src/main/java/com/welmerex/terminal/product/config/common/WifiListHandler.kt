@@ -9,23 +9,23 @@ import com.welmerex.terminal.product.lib.business.WifiResponse
 class WifiListHandler(private val activity: ConfigWifiSettingsActivity) :
     (WifiResponse) -> Unit {
     override fun invoke(it: WifiResponse) {
-        activity.savedWifiBean.doubleBand = it.isDoubleBandEnable
+        activity.savedWifiBean.doubleBand = it.isDoubleBandEnable()
         // A null list leaves the form unchanged. Index "1" is 2.4 GHz, an index equal to
         // productTypeCode is 5 GHz, and any other entry is ignored.
         it.wifis?.forEach { wifi ->
             if ("1" == wifi.ssidIndex) {
                 // 2g ssid
-                activity.mWifiView.setWifiSSid(wifi.ssid)
-                activity.mWifiView.setWifiPassword(wifi.password)
-                activity.mWifiView.setWifi2gLabel(wifi.ssid)
+                activity.wifiWidget.wifiSsid = wifi.ssid
+                activity.wifiWidget.wifiPassword = wifi.password
+                activity.wifiWidget.setWifi2gLabel(wifi.ssid)
                 // A null SSID or password is stored as "".
                 activity.savedWifiBean.ssid2g = wifi.ssid ?: ""
                 activity.savedWifiBean.password2g = wifi.password ?: ""
             } else {
-                activity.getViewModel()
-                if (ConfigManagerViewModel.productTypeCode == wifi.ssidIndex) {
+                activity.configManagerViewModel
+                if (ConfigManagerViewModel.productTypeCode() == wifi.ssidIndex) {
                     // 5g ssid
-                    activity.mWifiView.setWifi5gLabel(wifi.ssid)
+                    activity.wifiWidget.setWifi5gLabel(wifi.ssid)
                     activity.savedWifiBean.ssid5g = wifi.ssid ?: ""
                     activity.savedWifiBean.password5g = wifi.password ?: ""
                 }

@@ -1,5 +1,6 @@
 package com.welmerex.terminal.product.config.common
 
+import com.welmerex.terminal.product.config.binding.ErrorHandler
 import io.reactivex.rxjava3.kotlin.addTo
 import com.bumptech.glide.c
 import com.welmerex.terminal.base.model.ApiException
@@ -25,7 +26,7 @@ class WifiSettingsResultHandler(
             0 -> {
                 val response = it as WebLoginResponse
                 dialog.dismissSafely()
-                activity.mAdministratorView.setAdministratorPassword(response.password)
+                activity.administratorWidget.setAdministratorPassword(response.password)
                 // The draft is a new bean holding the saved values, so later edits to it leave
                 // savedWifiBean unchanged.
                 activity.draftWifiBean = ConfigWifiViewBean(
@@ -36,20 +37,20 @@ class WifiSettingsResultHandler(
                     doubleBand = activity.savedWifiBean.doubleBand,
                     adminPassword = activity.savedWifiBean.adminPassword
                 )
-                activity.pendingText = activity.mAdministratorView.administratorPassword
+                activity.pendingText = activity.administratorWidget.administratorPassword
                 // isLoading is cleared before the text listeners attach, so their events are
                 // handled as user edits.
                 activity.isLoading = false
-                activity.mWifiView.setSsidTextChanges(WifiTextChangeHandler(activity, 0))
-                activity.mWifiView.setPasswordTextChanges(WifiTextChangeHandler(activity, 1))
-                activity.mAdministratorView
+                activity.wifiWidget.setSsidTextChanges(WifiTextChangeHandler(activity, 0))
+                activity.wifiWidget.setPasswordTextChanges(WifiTextChangeHandler(activity, 1))
+                activity.administratorWidget
                     .setAdministratorPasswordTextChanges(WifiTextChangeHandler(activity, 2))
 
                 // throttleFirst drops further taps for 500 ms after the first, so one tap starts
                 // one action.
-                val disposable = activity.mNextStepView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(
+                val disposable = activity.nextStepButton.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(
                     ActionDispatcher(activity, 4),
-                    AccountResetUrlMapper.errorConsumer
+                    ErrorHandler.ignoreErrorNine
                 )
                 // Binding to activity.disposables ends the click subscription with the activity.
                 disposable.addTo(activity.disposables)

@@ -1,5 +1,9 @@
 package com.welmerex.terminal.product.config.common
 
+import com.welmerex.terminal.product.config.common.ConfigWifiSettingsActivity.Companion.savePasswords
+import com.welmerex.terminal.product.config.common.ConfigWifiSettingsActivity.Companion.updateNextStepState
+import com.welmerex.terminal.product.config.common.ConfigWifiSettingsActivity.Companion.updateSsidLabels
+
 /**
  * Case 0 is the SSID field, 1 the password, and anything else the admin password.
  */

@@ -16,7 +16,6 @@ import com.welmerex.terminal.product.cross.viewmodel.ParentalControlsViewModel
 import com.welmerex.terminal.widget.widget.SwitchView
 import com.jakewharton.rxbinding4.view.clicks
 import app.event.TaskExecutorHolder
-import util.synchronizedLazy
 import java.util.concurrent.TimeUnit
 
 // 家长控制
@@ -33,7 +32,7 @@ class ParentalControlsActivity : BaseWelmeRexActivity() {
      * Starts with an empty mutable list and is created on first access, when initView assigns it
      * to the RecyclerView.
      */
-    private val adapter by synchronizedLazy {
+    private val adapter by lazy {
         ParentalControlsAdapter(R.layout.cross_parental_controls_item, mutableListOf())
     }
 
@@ -133,7 +132,7 @@ class ParentalControlsActivity : BaseWelmeRexActivity() {
      * Constructed directly rather than through a ViewModelProvider, so each activity object gets
      * its own instance.
      */
-    private val viewModel: ParentalControlsViewModel by synchronizedLazy {
+    private val viewModel: ParentalControlsViewModel by lazy {
         ParentalControlsViewModel()
     }
 

@@ -13,7 +13,6 @@ import com.welmerex.terminal.product.lib.widget.ProductDeviceItemWidget
 import com.jakewharton.rxbinding4.view.clicks
 import dialog.DialogFactory
 import app.event.TaskExecutorHolder
-import util.synchronizedLazy
 import java.util.LinkedHashSet
 import java.util.concurrent.TimeUnit
 
@@ -24,22 +23,22 @@ class ParentalControlsRuleActivity : BaseWelmeRexActivity() {
      * Edits go to a clone made on first access, so confirmExit can compare them against the
      * untouched originalRule.
      */
-    private val currentRule: ParentalControlsResponse.RuleTemplate by synchronizedLazy {
+    private val currentRule: ParentalControlsResponse.RuleTemplate by lazy {
         originalRule.clone()
     }
 
-    private val viewModel: ParentalControlsViewModel by synchronizedLazy {
+    private val viewModel: ParentalControlsViewModel by lazy {
         ParentalControlsViewModel()
     }
 
-    private val emptyRule by synchronizedLazy {
+    private val emptyRule by lazy {
         ParentalControlsResponse.RuleTemplate()
     }
 
     /**
      * A fresh RuleTemplate, so a new rule starts from the template's defaults.
      */
-    private val originalRule: ParentalControlsResponse.RuleTemplate by synchronizedLazy {
+    private val originalRule: ParentalControlsResponse.RuleTemplate by lazy {
         ParentalControlsResponse.RuleTemplate()
     }
 

@@ -1,12 +1,12 @@
 package com.welmerex.terminal.product.cross.view
 
+import io.reactivex.rxjava3.kotlin.addTo
 import androidx.activity.viewModels
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.product.cross.R
 import com.welmerex.terminal.product.cross.viewmodel.ProductExtraToolViewModel
 import com.welmerex.terminal.widget.widget.SwitchView
 import com.jakewharton.rxbinding4.view.clicks
-import extensions.track
 import java.util.concurrent.TimeUnit
 
 /**
@@ -34,7 +34,7 @@ class ProductIndicatorLightActivity : BaseWelmeRexActivity() {
             // are dropped, so rapid taps send one request.
             val checked = mSwitchView.isChecked()
             viewModel.setIndicatorLightSwitch(disposables, checked) {}
-        },{}).track(disposables)
+        },{}).addTo(disposables)
     }
 
     override fun initView() {

@@ -1,8 +1,8 @@
 package com.welmerex.terminal.product.cross.view
 
+import io.reactivex.rxjava3.kotlin.addTo
 import app.callbacks2.ItemChildClickObservable
 import com.welmerex.terminal.product.cross.model.ProductDevicesChildNodeType
-import extensions.track
 import java.util.concurrent.TimeUnit
 
 /**
@@ -18,7 +18,7 @@ class StationDevicesAdapterFactory(private val fragment: ProductDevicesStationDe
         ItemChildClickObservable(adapter, 1).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe({//防抖
             fragment.viewModel.onDevicesItemClicked(it, adapter)
         }, {
-        }).track(fragment.disposables)
+        }).addTo(fragment.disposables)
         return adapter
     }
 }

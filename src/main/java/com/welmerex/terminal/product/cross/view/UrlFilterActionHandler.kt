@@ -1,5 +1,6 @@
 package com.welmerex.terminal.product.cross.view
 
+import dialog.DialogFactory
 import android.text.InputFilter
 import android.view.View
 import com.welmerex.terminal.device.view.ActivityStateLambda
@@ -8,7 +9,6 @@ import com.welmerex.terminal.product.cross.model.ParentalControlsRuleUrlFilterIt
 import com.welmerex.terminal.widget.widget.BottomActionItem
 import com.welmerex.terminal.widget.widget.MFCommonBottomActionStyle
 import com.welmerex.terminal.widget.widget.MFCommonBottomDialog
-import dialogs.createBottomInputDialog
 import io.reactivex.rxjava3.functions.Consumer
 
 /**
@@ -60,7 +60,7 @@ class UrlFilterActionHandler(
                 activity.setEditModeUi(!activity.editMode)
             }
             3 -> { // add
-                val dialog = createBottomInputDialog(com.bumptech.glide.c.getString(activity, R.string.product_router_parent_control_rule_add_url)
+                val dialog = DialogFactory.createBottomInputDialog(com.bumptech.glide.c.getString(activity, R.string.product_router_parent_control_rule_add_url)
                     , com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_sure)
                     , com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_cancel)
                     , ""

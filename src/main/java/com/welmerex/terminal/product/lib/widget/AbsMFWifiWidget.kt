@@ -15,7 +15,7 @@ import com.welmerex.terminal.widget.widget.ClearEditText
 import com.welmerex.terminal.widget.widget.InputPasswordView
 import com.welmerex.terminal.widget.widget.MFCommonItemView
 import com.jakewharton.rxbinding4.InitialValueObservable
-import dialog.updatePasswordStrength
+import app.router.util.RouterDisplay
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 abstract class AbsMFWifiWidget @JvmOverloads constructor(
@@ -201,9 +201,9 @@ abstract class AbsMFWifiWidget @JvmOverloads constructor(
             return passwordInput.inputText;
         }
         set(value) {
-            passwordInput.inputText = value ?: ""
+            passwordInput.setInputText(value ?: "")
             // The text is read back from the view so the strength label matches what it holds.
-            updatePasswordStrength(passwordStrength, passwordInput.inputText)
+            RouterDisplay.updatePasswordStrength(passwordInput, passwordStrength)
         }
 
     fun setWifiTitle(title: String) {

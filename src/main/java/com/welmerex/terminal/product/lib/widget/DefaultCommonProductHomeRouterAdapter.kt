@@ -12,7 +12,6 @@ import com.welmerex.terminal.product.lib.repository.db.po.ProductTopologyEntity
 import dialog.formatSecondsPair
 import dialog.isRouterModel
 import dialog.pairToString
-import dialog.synchronizedLazy
 import app.firmware.NetworkRateFormatter
 
 class DefaultCommonProductHomeRouterAdapter(list: ArrayList<Any>?) :
@@ -99,7 +98,7 @@ class DefaultCommonProductHomeRouterAdapter(list: ArrayList<Any>?) :
     /**
      * Resolved on first bind and reused for every row.
      */
-    private val productViewModel = synchronizedLazy {
+    private val productViewModel = lazy {
         BaseProductPropertyViewModel.get()
     }
 }

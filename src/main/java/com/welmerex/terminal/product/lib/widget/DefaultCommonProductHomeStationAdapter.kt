@@ -11,7 +11,6 @@ import com.welmerex.terminal.product.lib.art.viewmodel.BaseProductPropertyViewMo
 import com.welmerex.terminal.product.lib.repository.db.po.ProductTopologyEntity
 import dialog.formatUptimeWithCategory
 import dialog.isRouterModel
-import dialog.synchronizedLazy
 import app.firmware.DeviceIconResolver
 import app.firmware.NetworkRateFormatter
 
@@ -80,7 +79,7 @@ class DefaultCommonProductHomeStationAdapter(list: ArrayList<Any>?) :
     /**
      * Resolved on first bind and reused for every row.
      */
-    private val productViewModel = synchronizedLazy {
+    private val productViewModel = lazy {
         BaseProductPropertyViewModel.get()
     }
 }

@@ -62,9 +62,11 @@ class MFWifiMloWidget @JvmOverloads constructor(
      * Posted to headerItemView, so the state applies after this call returns, not at once. If
      * several calls are queued, the last one runs last.
      */
-    override fun setWifiEnable(enable: Boolean) {
-        headerItemView.post {
-            super.setWifiEnable(enable)
+    override var wifiEnable: Boolean
+        get() = super.wifiEnable
+        set(enable) {
+            headerItemView.post {
+                super.wifiEnable = enable
+            }
         }
-    }
 }

@@ -52,18 +52,20 @@ class MFWifiOpenWidget @JvmOverloads constructor(
                 MultiDispatcher(this, 23),
                 { it.printStackTrace() }
             )
-            .addTo(disposables)
+            .addTo(c)
     }
 
     /**
      * The container is toggled in the same posted runnable as the base state, so both change
      * together after this call returns.
      */
-    override fun setWifiEnable(enable: Boolean) {
-        headerItemView.post {
-            super.setWifiEnable(enable)
-            wifiContainer.visibility = if (enable) View.VISIBLE else View.GONE
+    override var wifiEnable: Boolean
+        get() = super.wifiEnable
+        set(enable) {
+            headerItemView.post {
+                super.wifiEnable = enable
+                wifiContainer.visibility = if (enable) View.VISIBLE else View.GONE
+            }
         }
-    }
 
 }

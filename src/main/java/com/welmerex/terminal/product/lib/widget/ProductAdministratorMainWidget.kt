@@ -44,14 +44,14 @@ class ProductAdministratorMainWidget @JvmOverloads constructor(
         passwordInput.setHint(c.getString(context, R.string.product_router_wifi_settings_admin_input_hint))
         // LengthFilter counts characters, not bytes. With the default ASCII-only rule each
         // character is one byte, so the cap matches the byte limit.
-        passwordInput.getInputView().filters = arrayOf(InputFilter.LengthFilter(maxByteLength))
+        passwordInput.inputView.filters = arrayOf(InputFilter.LengthFilter(maxByteLength))
     }
 
     val administratorPassword: String
-        get() = passwordInput.getInputText()
+        get() = passwordInput.inputText
 
     val administratorPasswordTextChanges: InitialValueObservable<CharSequence>
-        get() = passwordInput.getInputView().textChanges()
+        get() = passwordInput.inputView.textChanges()
 
     val passwordValidity: Boolean
         get() = passwordValid
@@ -68,7 +68,7 @@ class ProductAdministratorMainWidget @JvmOverloads constructor(
         this.compositeDisposable = compositeDisposable
         // The initial value is skipped, so passwordValid stays true until the first edit after
         // this call. Each call adds another subscription.
-        passwordInput.getInputView().textChanges().skipInitialValue().subscribe {
+        passwordInput.inputView.textChanges().skipInitialValue().subscribe {
             // The regex is rebuilt on every change, so a rule set later applies from the next
             // edit. Empty text never matches the "+" rule, so it is invalid.
             var valid = it.toString().matches(passwordRule.toRegex())
@@ -99,7 +99,7 @@ class ProductAdministratorMainWidget @JvmOverloads constructor(
 
     fun setPasswordMaxByteLength(length: Int) {
         maxByteLength = length
-        passwordInput.getInputView().filters = arrayOf(InputFilter.LengthFilter(maxByteLength))
+        passwordInput.inputView.filters = arrayOf(InputFilter.LengthFilter(maxByteLength))
     }
 
     fun setPasswordMinByteLength(length: Int) {

@@ -55,14 +55,14 @@ class ProductAdministratorWidget @JvmOverloads constructor(
         adminPasswordInput = findViewById(R.id.et_admin_pwd)
         passwordTipView = findViewById(R.id.tv_admin_pwd_format_tips)
         adminPasswordInput.setHint(c.getString(context, R.string.product_router_wifi_settings_admin_input_hint))
-        adminPasswordInput.getInputView().filters = arrayOf(InputFilter.LengthFilter(maxByteLength))
+        adminPasswordInput.inputView.filters = arrayOf(InputFilter.LengthFilter(maxByteLength))
     }
 
     val administratorPassword: String
-        get() = adminPasswordInput.getInputText()
+        get() = adminPasswordInput.inputText
 
     val administratorPasswordTextChanges: InitialValueObservable<CharSequence>
-        get() = adminPasswordInput.getInputView().textChanges()
+        get() = adminPasswordInput.inputView.textChanges()
 
     fun setAdminPwdClick(block: () -> Unit) {
         adminPwdClick = block
@@ -94,7 +94,7 @@ class ProductAdministratorWidget @JvmOverloads constructor(
         // Unlike ProductAdministratorMainWidget, no validity flag is kept here; the result only
         // drives the tip text. The initial value is skipped, so no tip shows before the first
         // edit.
-        adminPasswordInput.getInputView().textChanges().skipInitialValue().subscribe {
+        adminPasswordInput.inputView.textChanges().skipInitialValue().subscribe {
             var valid = it.toString().matches(passwordRule.toRegex())
             if (valid) {
                 val byteLength = it.toString().toByteArray().size
@@ -123,7 +123,7 @@ class ProductAdministratorWidget @JvmOverloads constructor(
         maxByteLength = length
         // The filter limits characters, while validation limits UTF-8 bytes. These agree only
         // while the rule allows single-byte characters.
-        adminPasswordInput.getInputView().filters = arrayOf(InputFilter.LengthFilter(maxByteLength))
+        adminPasswordInput.inputView.filters = arrayOf(InputFilter.LengthFilter(maxByteLength))
     }
 
     fun setPasswordMinByteLength(length: Int) {

@@ -10,8 +10,7 @@ import com.welmerex.terminal.base.base.BaseWelmeRexDialogFragment
 import com.welmerex.terminal.product.lib.R
 
 class ProductSearchHelpDialog : BaseWelmeRexDialogFragment() {
-    override val layoutId: Int
-        get() = R.layout.product_search_help_dialog
+    override fun getLayoutId(): Int = R.layout.product_search_help_dialog
 
     override fun setupWindow(window: Window) {
         // Both lines set the same flag; the dialog ends up cancelable.

@@ -39,15 +39,15 @@ class SegmentedSpeedTestConsumer(
 
                 if (activity.viewModel.segmentedSpeedTestShowState.value == SegmentedSpeedTestShowState.TEST) {
                     val confirmDialog = DialogFactory.createConfirmDialog(
-                        msg = com.bumptech.glide.c.getString(
+                        com.bumptech.glide.c.getString(
                             activity,
                             R.string.product_router_segment_speed_test_exit_tips,
                         ),
-                        confirmText = com.bumptech.glide.c.getString(
+                        com.bumptech.glide.c.getString(
                             activity,
                             R.string.product_router_dlg_sure,
                         ),
-                        cancelText = com.bumptech.glide.c.getString(
+                        com.bumptech.glide.c.getString(
                             activity,
                             R.string.product_router_dlg_cancel,
                         )

@@ -49,7 +49,7 @@ class FirmwareUpgradeViewModel : BaseProductViewModel() {
         return Helpers.composeWithZero(
             SpeedTestServiceProvider.getSpeedTestService().queryDeviceUpdateInfo(
                 QueryDeviceUpdateInfoRequest(
-                    deviceMac = mac,
+                    mac = mac,
                     deviceType = deviceType
                 )
             )

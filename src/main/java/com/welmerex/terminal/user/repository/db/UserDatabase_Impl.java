@@ -2,7 +2,6 @@ package com.welmerex.terminal.user.repository.db;
 
 import user.db.UserDatabaseOpenHelper;
 
-import app.common.util.AppUtils;
 import app.common.util.UserRepository;
 
 import androidx.room.DatabaseConfiguration;
@@ -73,9 +72,8 @@ public final class UserDatabase_Impl extends UserDatabase {
   @Override
   public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    // Neither converter class depends on other converters.
+    // The one DAO, userDao(), needs no type converters.
     _typeConvertersMap.put(UserRepository.class, Collections.<Class<?>>emptyList());
-    _typeConvertersMap.put(AppUtils.class, Collections.<Class<?>>emptyList());
     return _typeConvertersMap;
   }
 

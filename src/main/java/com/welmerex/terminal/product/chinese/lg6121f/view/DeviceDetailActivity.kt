@@ -11,7 +11,6 @@ import com.welmerex.terminal.product.chinese.lg6121f.viewmodel.DeviceDetailViewM
 import com.welmerex.terminal.product.lib.widget.ProductDeviceItemWidget
 import com.welmerex.terminal.product.lib.widget.ProductNetworkRateTimeWidget
 import com.welmerex.terminal.widget.widget.MFCommonItemView
-import extensions.synchronizedLazy
 import java.util.concurrent.TimeUnit
 
 class DeviceDetailActivity : SupportKeyboardActivity() {
@@ -20,7 +19,7 @@ class DeviceDetailActivity : SupportKeyboardActivity() {
      * Read lazily on first access. A missing extra gives an empty id rather than null, so
      * findDevice always gets a non-null argument.
      */
-    val deviceId: String by synchronizedLazy {
+    val deviceId: String by lazy {
         intent.getStringExtra(DeviceInfoActivity.EXTRA_DEVICE_ID) ?: ""
     }
 

@@ -129,11 +129,9 @@ class LockFrequencyActionHandler(
                         BottomActionItem(
                             c.getString(target, R.string.product_router_lock_frequency_standard),
                             styleParams = BottomItemStyleParams(
-                                bgColor = 0x00000000,
                                 topMargin = R.dimen.len_16,
                                 textSize = R.dimen.font_18,
-                                textColor = R.color.app_txt_color_FF_FFFFFF,
-                                needTitle = true
+                                textColor = R.color.app_txt_color_FF_FFFFFF
                             ),
                             actionStyle = MFCommonBottomActionStyle.Title
                         )

@@ -1,5 +1,7 @@
 package com.welmerex.terminal.product.chinese.lg6121f.view
 
+import androidx.core.content.ContextCompat
+import android.content.ClipboardManager
 import android.content.ClipData
 import com.welmerex.terminal.product.chinese.R
 
@@ -14,18 +16,18 @@ class ProductDetailCopyAction(private val activity: ProductDetailActivity, priva
 
             0 -> {
                 val cipData = ClipData.newPlainText("Detail0", activity.mIpv6View.subTitle)
-                kotlin.collections.y.k(activity).setPrimaryClip(cipData)
+                ContextCompat.getSystemService(activity, ClipboardManager::class.java)!!.setPrimaryClip(cipData)
                 com.bumptech.glide.c.showSuccessToast(com.bumptech.glide.c.getString(activity, R.string.product_router_details_copy_success))
             }
 
             1 -> {
                 val cipData = ClipData.newPlainText("Detail1", activity.mFirstIpv6DnsView.subTitle)
-                kotlin.collections.y.k(activity).setPrimaryClip(cipData)
+                ContextCompat.getSystemService(activity, ClipboardManager::class.java)!!.setPrimaryClip(cipData)
                 com.bumptech.glide.c.showSuccessToast(com.bumptech.glide.c.getString(activity, R.string.product_router_details_copy_success))
             }
             else -> {
                 val cipData = ClipData.newPlainText("Detail2", activity.mSecondIpv6DnsView.subTitle)
-                kotlin.collections.y.k(activity).setPrimaryClip(cipData)
+                ContextCompat.getSystemService(activity, ClipboardManager::class.java)!!.setPrimaryClip(cipData)
                 com.bumptech.glide.c.showSuccessToast(com.bumptech.glide.c.getString(activity, R.string.product_router_details_copy_success))
             }
         }

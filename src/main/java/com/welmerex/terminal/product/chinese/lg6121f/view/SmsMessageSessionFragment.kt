@@ -1,5 +1,6 @@
 package com.welmerex.terminal.product.chinese.lg6121f.view
 
+import com.bumptech.glide.c
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -35,8 +36,8 @@ class SmsMessageSessionFragment : BaseWelmeRexFragment() {
             true
         } else {
             viewModel.switchPage.value = SmsMessageViewPageType.LIST
-            kotlin.collections.y.w(requireActivity(), mSmsReceiverView)
-            kotlin.collections.y.w(requireActivity(), mSmsSendContentView)
+            c.hideSoftKeyboard(requireActivity(), mSmsReceiverView)
+            c.hideSoftKeyboard(requireActivity(), mSmsSendContentView)
             viewModel.postSmsMessageUnreadState()
             true
         }

@@ -1,5 +1,6 @@
 package com.welmerex.terminal.product.chinese.lg6121f.view
 
+import com.bumptech.glide.c
 import android.view.View
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.lg6121f.model.SmsMessageAction
@@ -94,7 +95,7 @@ class SmsMessageSessionObserver(
                     setContentMask(true)
                     setContentMaskContent(com.bumptech.glide.c.getString(fragment, R.string.product_router_sms_wired_dont_send_sms))
                     setSendViewEnable(false)
-                    kotlin.collections.y.x(fragment.requireActivity())
+                    c.hideSoftKeyboard(fragment.requireActivity())
                 }
             }
             else -> (p1 as SmsMessageEntity).apply {

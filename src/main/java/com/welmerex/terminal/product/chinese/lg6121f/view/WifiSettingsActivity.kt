@@ -1,5 +1,6 @@
 package com.welmerex.terminal.product.chinese.lg6121f.view
 
+import io.reactivex.rxjava3.kotlin.addTo
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.viewModels
@@ -13,7 +14,6 @@ import com.welmerex.terminal.widget.widget.MFCommonTitleBarWidget
 import com.welmerex.terminal.widget.widget.SwitchView
 import com.jakewharton.rxbinding4.view.clicks
 import contract.ActivityContract
-import rx.derive
 import java.util.concurrent.TimeUnit
 
 class WifiSettingsActivity : SupportKeyboardActivity(), ActivityContract {
@@ -83,7 +83,7 @@ class WifiSettingsActivity : SupportKeyboardActivity(), ActivityContract {
                 wifiContainer.visibility = if (doubleSwitchView.isChecked) View.GONE else View.VISIBLE
                 updateTitleBarEnabled(this)
             }, NetworkConfigChecks.errorIgnorer)
-            .derive(disposables)
+            .addTo(disposables)
 
         wifiView.setSsidTextChanges {
             updateTitleBarEnabled(this)

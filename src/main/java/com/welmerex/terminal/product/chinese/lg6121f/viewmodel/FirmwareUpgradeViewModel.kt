@@ -1,5 +1,7 @@
 package com.welmerex.terminal.product.chinese.lg6121f.viewmodel
 
+import io.reactivex.rxjava3.schedulers.Schedulers
+import app.about.Helpers
 import app.dialog.RxUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.profileinstaller.a
@@ -22,8 +24,6 @@ import app.firmware.UpgradePopupEnabledMapper
 import app.firmware.UpgradePopupEnabledWriter
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import rx.composeScheduler
-import rx.ioObserveOn
 import app.product.action.NetConfig
 import app.product.action.ProductServiceCache
 import transformer.ZeroOnErrorComposer
@@ -41,13 +41,12 @@ class FirmwareUpgradeViewModel : BaseProductViewModel() {
     val upgradeNotification = MutableLiveData<Result<Boolean>>()
 
     fun queryFirmwares(): Observable<QueryDeviceUpdateInfoResponse> {
-        return ProductCenter.getApi().queryDeviceUpdateInfo(
+        return Helpers.composeWithOne(ProductCenter.getApi().queryDeviceUpdateInfo(
             QueryDeviceUpdateInfoRequest(
                 productMac,
                 deviceType = TopologyStore.mainRouter?.deviceType ?: ""
             )
-        )
-            .composeScheduler()
+        ))
             .compose(ZeroOnErrorComposer(2))
     }
 
@@ -57,7 +56,7 @@ class FirmwareUpgradeViewModel : BaseProductViewModel() {
             Observable
                 .just(ProviderManager.userProvider)
                 .map(UpgradePopupEnabledMapper(productMac))
-                .ioObserveOn().subscribe({
+                .observeOn(Schedulers.io()).subscribe({
                     // The dialog is dismissed before the value is posted.
                     loading.dismissSafely()
                     upgradeNotification.value = Result.success(it)
@@ -83,7 +82,7 @@ class FirmwareUpgradeViewModel : BaseProductViewModel() {
             Observable
                 .just(ProviderManager.userProvider)
                 .map(UpgradePopupEnabledWriter(productMac, enable))
-                .ioObserveOn()
+                .observeOn(Schedulers.io())
                 .subscribe(CallbackConsumer(call, 4), CallbackConsumer(call, 5))
         )
     }

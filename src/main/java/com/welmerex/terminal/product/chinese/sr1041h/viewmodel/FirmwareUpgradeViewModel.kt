@@ -22,8 +22,8 @@ class FirmwareUpgradeViewModel : BaseProductViewModel() {
      */
     fun queryFirmwares (): Observable<QueryDeviceUpdateInfoResponse> {
         val queryDeviceUpdateInfoRequest = QueryDeviceUpdateInfoRequest(
-            sn = productMac?.replace(":", "") ?: "",
-            deviceModelName = productType.deviceModelName
+            mac = productMac?.replace(":", "") ?: "",
+            deviceModel = productType.deviceModelName
         )
         // This query goes through the speed test service, while every other call here goes through
         // the current product service.

@@ -15,7 +15,6 @@ import com.welmerex.terminal.widget.widget.PickerView
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.product.action.NetConfig
 import app.product.action.ProductServiceCache
-import ui.applyAnimatedValue
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
@@ -187,7 +186,7 @@ class RebootViewModel : BaseProductViewModel() {
         valueAnimator.addUpdateListener(animator@{
             val animatedValue = it.animatedValue as Int
 
-            applyAnimatedValue(animatedValue, view)
+            RxUtils.setViewHeight(animatedValue, view)
         })
         valueAnimator.start()
     }

@@ -2,7 +2,7 @@ package com.welmerex.terminal.product.chinese.sr120c.view
 
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.widget.widget.MFBottomInputDialog
-import com.welmerex.terminal.widget.widget.MFCommonBottomActionItem
+import com.welmerex.terminal.widget.widget.BottomActionItem
 import com.welmerex.terminal.widget.widget.MFCommonBottomActionStyle
 import com.welmerex.terminal.widget.widget.MFCommonBottomDialog
 import app.product.action.PppoeValidator
@@ -49,10 +49,10 @@ internal class DeviceDetailConsumer(private val activity: DeviceDetailActivity, 
                 // 删除
                 val dialog = MFCommonBottomDialog()
                 val items = dialog.items
-                items.add(MFCommonBottomActionItem(com.bumptech.glide.c.getString(activity, R.string.product_router_details_delete_device_dlg_title), null, MFCommonBottomActionStyle.Title))
+                items.add(BottomActionItem(com.bumptech.glide.c.getString(activity, R.string.product_router_details_delete_device_dlg_title), actionStyle = MFCommonBottomActionStyle.Title))
                 // Only the confirm item has a callback; step 2 runs the delete.
-                items.add(MFCommonBottomActionItem(com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_sure), null, MFCommonBottomActionStyle.Square, DeviceDetailCallback(activity, 2)))
-                items.add(MFCommonBottomActionItem(com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_cancel), null, MFCommonBottomActionStyle.Cancel))
+                items.add(BottomActionItem(com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_sure), actionStyle = MFCommonBottomActionStyle.Square, onClick = DeviceDetailCallback(activity, 2)))
+                items.add(BottomActionItem(com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_cancel), actionStyle = MFCommonBottomActionStyle.Cancel))
                 dialog.show()
             }
         }

@@ -1,5 +1,6 @@
 package com.welmerex.terminal.product.chinese.sr120c.view
 
+import app.dialog.RxUtils
 import android.text.TextUtils
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.c
@@ -7,7 +8,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.sr120c.model.FiLinkRouterViewBean
-import utils.getCategory
 
 /**
  * Each bind resets margins and background, because recycled holders keep whatever the previous
@@ -33,7 +33,7 @@ class FiLinkRouterAdapter(
             root.layoutParams = lp
         }
 
-        val category = getCategory(item.deviceType, "")
+        val category = RxUtils.getProductCategory(item.deviceType, "")
         holder.setImageResource(R.id.iv_router_icon, kotlin.collections.y.s(category))
         // Both branches set the background so a recycled holder never shows a stale selection
         // state.

@@ -97,13 +97,15 @@ open class R3WifiOpenWidget @JvmOverloads constructor(
     }
 
 
-    override fun setWifiEnable(enable: Boolean) {
-        // Posted, so the switch changes on a later pass of the UI thread. Reading it right after
-        // this call still gives the old state.
-        headerItemView.post {
-            headerItemView.switchView.isChecked = enable
+    override var wifiEnable: Boolean
+        get() = super.wifiEnable
+        set(enable) {
+            // Posted, so the switch changes on a later pass of the UI thread. Reading it right after
+            // this call still gives the old state.
+            headerItemView.post {
+                headerItemView.switchView.isChecked = enable
+            }
         }
-    }
 
     fun setWifiEnableUsable(usable: Boolean) {
         headerItemView.switchView.isEnabled = usable

@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.welmerex.terminal.product.cross.R
 import com.welmerex.terminal.product.lib.widget.ProductDeviceItemWidget
 import com.welmerex.terminal.product.lib.widget.ProductNetworkRateTimeWidget
-import extensions.synchronizedLazy
 import io.reactivex.rxjava3.disposables.Disposable
 
 /**
@@ -25,7 +24,7 @@ abstract class ProductDetailLayout(private val activity: ProductDetailActivity) 
     private val ipWidget: ProductDeviceItemWidget = activity.findViewById(R.id.device_item_device_ip)
     private val macWidget: ProductDeviceItemWidget = activity.findViewById(R.id.device_item_device_mac)
     private val deviceCountDesc: TextView = activity.findViewById(R.id.tv_device_count_desc)
-    private val routerAdapterLazy = synchronizedLazy { ProductDetailActivity.RouterDetailAdapter(activity) }
+    private val routerAdapterLazy = lazy { ProductDetailActivity.RouterDetailAdapter(activity) }
 
     init {
         activity.findViewById<RecyclerView>(R.id.recycler_view_router_devices).apply {

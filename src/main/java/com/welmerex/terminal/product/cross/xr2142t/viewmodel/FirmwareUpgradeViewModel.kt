@@ -26,11 +26,11 @@ class FirmwareUpgradeViewModel : BaseProductViewModel() {
      */
     fun queryFirmwares(): Observable<QueryDeviceUpdateInfoResponse> {
         SpeedTestServiceProvider.getSpeedTestService().let {
-            // The serial sent is the product MAC with its colons removed, e.g. "AA:BB:CC:DD:EE:FF"
+            // The MAC is sent with its colons removed, e.g. "AA:BB:CC:DD:EE:FF"
             // becomes "AABBCCDDEEFF". An unknown MAC is sent as an empty string.
             val req = QueryDeviceUpdateInfoRequest(
                 deviceModel = productType.deviceModelName,
-                sn = productMac?.replace(":", "") ?: ""
+                mac = productMac?.replace(":", "") ?: ""
             )
             // Nothing is sent here. The request goes out when the caller subscribes to the
             // returned Observable.

@@ -226,7 +226,7 @@ interface AbsProductFunctionNameViewModel :
                 // child router is addressed by its childRouterDeviceId, which is "" when there is
                 // no detail bean.
                 val observable = if (isMainProduct && !productVisitorMode) {
-                    request.let { Helpers.composeWithZero(SpeedTestServiceProvider.getService().editDeviceName(it)) }
+                    request.let { Helpers.composeWithZero(SpeedTestServiceProvider.getSpeedTestService().editDeviceName(it)) }
                         .subscribeOn(Schedulers.io())
                         .flatMap {
                             ProductServiceCache.getCurrentService()
@@ -276,7 +276,7 @@ interface AbsProductFunctionNameViewModel :
                 // This follows the same order as the 64-byte branch: platform rename first, then
                 // product.
                 val observable = if (isMainProduct && !productVisitorMode) {
-                    request.let { Helpers.composeWithZero(SpeedTestServiceProvider.getService().editDeviceName(it)) }
+                    request.let { Helpers.composeWithZero(SpeedTestServiceProvider.getSpeedTestService().editDeviceName(it)) }
                         .subscribeOn(Schedulers.io())
                         .flatMap {
                             ProductServiceCache.getCurrentService()

@@ -2,6 +2,7 @@ package com.welmerex.terminal.product.lib.repository.db;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
@@ -24,9 +25,9 @@ import app.device.dao.UserDeviceHistoryDaoImpl2;
 import app.device.dao.UserDeviceFavoriteDao;
 
 public final class UserStabilityDatabase_Impl extends UserStabilityDatabase {
-  public volatile UserDeviceHistoryDaoImpl userDeviceFavoriteDaoImpl;
+  public volatile UserDeviceHistoryDaoImpl2 userDeviceFavoriteDaoImpl;
 
-  public volatile UserDeviceHistoryDaoImpl2 userDeviceHistoryDaoImpl;
+  public volatile UserDeviceHistoryDaoImpl userDeviceHistoryDaoImpl;
 
   @Override
   public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
@@ -101,7 +102,7 @@ public final class UserStabilityDatabase_Impl extends UserStabilityDatabase {
     } else {
       synchronized(this) {
         if(userDeviceHistoryDaoImpl == null) {
-          userDeviceHistoryDaoImpl = new UserDeviceHistoryDaoImpl2(this);
+          userDeviceHistoryDaoImpl = new UserDeviceHistoryDaoImpl(this);
         }
         return userDeviceHistoryDaoImpl;
       }
@@ -115,10 +116,24 @@ public final class UserStabilityDatabase_Impl extends UserStabilityDatabase {
     } else {
       synchronized(this) {
         if(userDeviceFavoriteDaoImpl == null) {
-          userDeviceFavoriteDaoImpl = new UserDeviceHistoryDaoImpl(this);
+          userDeviceFavoriteDaoImpl = new UserDeviceHistoryDaoImpl2(this);
         }
         return userDeviceFavoriteDaoImpl;
       }
     }
+  }
+
+  // Reached by UserStabilityDatabaseOpenCallback, which sits outside this class.
+  public static List<? extends RoomDatabase.Callback> getCallbacks(UserStabilityDatabase_Impl database) {
+    return database.mCallbacks;
+  }
+
+  public static void setDatabase(UserStabilityDatabase_Impl database, SupportSQLiteDatabase db) {
+    database.mDatabase = db;
+  }
+
+  @Override
+  public void internalInitInvalidationTracker(SupportSQLiteDatabase db) {
+    super.internalInitInvalidationTracker(db);
   }
 }

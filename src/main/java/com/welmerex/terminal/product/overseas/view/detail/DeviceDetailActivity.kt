@@ -16,7 +16,6 @@ import com.welmerex.terminal.product.overseas.widget.DeviceItemView
 import routerdetail.DetailErrorConsumers
 import app.router.detail.DeviceDetailActionHandler
 import app.router.detail.DeviceDetailSupplier
-import utils.synchronizedLazy
 
 import java.util.concurrent.TimeUnit
 
@@ -41,7 +40,7 @@ class DeviceDetailActivity  : SupportKeyboardActivity() {
     /**
      * Read once in initData to build the view model.
      */
-    val deviceId = synchronizedLazy(DeviceDetailSupplier(this, 0))
+    val deviceId = lazy(DeviceDetailSupplier(this, 0))
 
     override fun getLayoutId(): Int {
         return R.layout.overseas_device_detail_activity_v4

@@ -11,7 +11,6 @@ import com.welmerex.terminal.base.base.feature.SupportKeyboardActivity
 import com.welmerex.terminal.product.overseas.R
 import com.welmerex.terminal.product.overseas.viewmodel.DeviceDetailViewModel
 import com.welmerex.terminal.product.overseas.widget.DeviceItemView
-import extensions.synchronizedLazy
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 
@@ -33,7 +32,7 @@ class DeviceDetailActivityV2 : SupportKeyboardActivity() {
      * The supplier runs on the first read of deviceId, which happens when initData builds the view
      * model.
      */
-    private val deviceId by synchronizedLazy(DeviceDetailV2Supplier(this, 0))
+    private val deviceId by lazy(DeviceDetailV2Supplier(this, 0))
 
     lateinit var viewModel: DeviceDetailViewModel
 

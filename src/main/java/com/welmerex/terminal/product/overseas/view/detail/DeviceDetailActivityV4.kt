@@ -14,7 +14,6 @@ import com.welmerex.terminal.product.overseas.R
 import com.welmerex.terminal.product.overseas.viewmodel.DeviceDetailViewModel
 import com.welmerex.terminal.product.overseas.widget.DeviceItemView
 import com.welmerex.terminal.widget.widget.MFCommonItemView
-import extensions.synchronizedLazy
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 
@@ -38,7 +37,7 @@ class DeviceDetailActivityV4 : SupportKeyboardActivity() {
      * The supplier runs on the first read of deviceId, which happens when initData builds the view
      * model.
      */
-    private val deviceId by synchronizedLazy(DeviceDetailSupplier2(this, 0))
+    private val deviceId by lazy(DeviceDetailSupplier2(this, 0))
 
     lateinit var viewModel: DeviceDetailViewModel
 

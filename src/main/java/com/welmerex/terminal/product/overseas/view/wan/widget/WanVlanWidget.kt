@@ -1,11 +1,11 @@
 package com.welmerex.terminal.product.overseas.view.wan.widget
 
+import app.dialog.RxUtils
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
 import app.ui.callback2.ContentListValue
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import util.toIntOrDefault
 import com.welmerex.terminal.product.lib.business.WanResponse
 import com.welmerex.terminal.product.overseas.R
 import com.welmerex.terminal.product.overseas.view.wan.WanSettingInet
@@ -49,7 +49,7 @@ class WanVlanWidget @JvmOverloads constructor(
      * For example, "1" gives true and "4095" gives false.
      */
     fun isVlanIdValid(): Boolean {
-        val value = vlanIdInput.content.toIntOrDefault(defaultValue)
+        val value = RxUtils.toIntOrDefault(vlanIdInput.content, defaultValue)
         return value in vlanRange.first..vlanRange.second
     }
 

@@ -33,7 +33,7 @@ class ParamDialog : BaseDialogFragment() {
     private lateinit var mCancelView: TextView
     private var chooseValue: ContentListValue? = null
     private var adapter: RecyclerAdapter? = null
-    val clickAction: (Int, String) -> Unit = { _, _ -> }
+    var clickAction: (Int) -> Unit = {}
     var defaultCallback: () -> Unit = {}
     val disposables = CompositeDisposable()
     var currentValues: ArrayList<ContentListValue> = ArrayList()
@@ -121,7 +121,7 @@ class ParamDialog : BaseDialogFragment() {
 
     class RecyclerAdapter(
         private val textList: ArrayList<ContentListValue>,
-        private val dialog: ParamDialog
+        val dialog: ParamDialog
     ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val disposables = CompositeDisposable()
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
