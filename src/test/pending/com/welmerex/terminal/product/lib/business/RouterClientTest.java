@@ -1,0 +1,118 @@
+package com.welmerex.terminal.product.lib.business;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertThrows;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.DhcpInfo;
+import android.net.NetworkCapabilities;
+import android.net.wifi.SupplicantState;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.os.Looper;
+
+import app.product.action.NetConfig;
+
+import com.eltetor.signature.fiberhomelib.WelmeRexNativeLib;
+import com.welmerex.terminal.SplashActivity;
+import com.welmerex.terminal.base.model.ApiErrorCode;
+import com.welmerex.terminal.base.model.ApiException;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowWifiInfo;
+
+import stub.router.RouterStandIn;
+
+/**
+ * The app's router client (ProductService) against the router stand-in, reached through the phone's
+ * Wi-Fi gateway set to 127.0.0.1.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = RouterClientTest.AcceptingNativeLib.class)
+public class RouterClientTest {
+
+    /** This test's own answer of the native signature check: the signature is accepted. */
+    @Implements(WelmeRexNativeLib.class)
+    public static class AcceptingNativeLib {
+        @Implementation
+        protected boolean checkCopyrightedSoftware(String signature) {
+            return true;
+        }
+    }
+
+    private RouterStandIn router;
+    private ProductService service;
+
+    @Before
+    public void joinTheRoutersWifi() throws Exception {
+        router = RouterStandIn.start("SR1041F", "COMMON");
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        WifiManager wifi = splash.getSystemService(WifiManager.class);
+        wifi.setWifiEnabled(true);
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        shadowOf(info).setSupplicantState(SupplicantState.COMPLETED);
+        shadowOf(wifi).setConnectionInfo(info);
+        DhcpInfo dhcp = new DhcpInfo();
+        dhcp.gateway = 0x0100007F; // 127.0.0.1, lowest byte first
+        shadowOf(wifi).setDhcpInfo(dhcp);
+        ConnectivityManager connectivity = (ConnectivityManager)
+                RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+
+        service = new ProductService().setMac(router.mac());
+    }
+
+    @After
+    public void stopTheRouter() {
+        router.close();
+    }
+
+    /** The form the app's view models pass: local when the phone is on the router's Wi-Fi. */
+    private static NetConfig viaWifi() {
+        return new NetConfig(46, false, false, true);
+    }
+
+    @Test
+    public void readsBaseInfoAndRenamesTheWifi() {
+        HgBaseResponse base = service.getHgBaseInfo(viaWifi()).blockingFirst().getData();
+        assertEquals("SR1041F", base.getDeviceType());
+        assertEquals("COMMON", base.getAreaCode());
+
+        WifiResponse wifi = service.getWifInfoList(viaWifi()).blockingFirst().getData();
+        assertEquals("Router-2.4G", wifi.getWifis().get(0).getSsid());
+
+        wifi.getWifis().get(0).setSsid("Home-2.4G");
+        assertTrue(service.setWifiInfoList(wifi, viaWifi()).blockingFirst().getData().isSuccess());
+
+        WifiResponse after = service.getWifInfoList(viaWifi()).blockingFirst().getData();
+        assertEquals("Home-2.4G", after.getWifis().get(0).getSsid());
+        assertEquals("Router-5G", after.getWifis().get(1).getSsid());
+    }
+
+    @Test
+    public void anUnknownCommandGetsTheDeviceStateError() {
+        ApiException e = assertThrows(ApiException.class, () -> service.execAction(false, viaWifi(),
+                ProductRequests.encodeRequest(ProductRequests.createRequest("GET_NO_SUCH_INFO")),
+                new SetHgBaseInfo().getType()));
+        assertEquals(ApiErrorCode.DEVICE_RESULT_STATE_ERROR.getCode(), e.getExceptionBean().getCode());
+        assertEquals("unknown CmdType GET_NO_SUCH_INFO", e.getExceptionBean().getMsg());
+    }
+}
