@@ -15,12 +15,12 @@ internal class MainRouterNameMapper(private val mainRouter: ProductTopologyEntit
     override fun apply(t: Any): Unit {
         val entity = t as ProductTopologyEntity
         val name: String? = mainRouter.name
-        val provider = ProviderManager.userProvider
+        val provider = ProviderManager.getUserProvider()
         val databaseCallback = DeviceDatabase.callback
-        val db = databaseCallback.getDatabase()
+        val db = databaseCallback.getDeviceDatabase()
         val dao = db.productPreferenceDao
-        val username = provider.username
-        val familyId = provider.familyId
+        val username = provider.getUsername()
+        val familyId = provider.getFamilyId()
         val plainMac = TopologyStore.productMac
         // The record is looked up without colons. For example, "AA:BB:CC:DD:EE:FF" becomes
         // "AABBCCDDEEFF".
@@ -36,7 +36,7 @@ internal class MainRouterNameMapper(private val mainRouter: ProductTopologyEntit
         }
         // When no record is found, nothing is inserted, but the topology is still saved.
         if (userDevice != null) {
-            val db2 = databaseCallback.getDatabase()
+            val db2 = databaseCallback.getDeviceDatabase()
             val dao2 = db2.productPreferenceDao
             (dao2 as UserDeviceDaoImpl).insert(userDevice)
         }

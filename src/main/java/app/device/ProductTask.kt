@@ -68,7 +68,7 @@ class ProductTask(val tag: Int) : () -> Any {
                     .getTopology(NetConfig(46, false, false, true))
                     .retryWhen(ProductRxHandlers.topologyRetry)
                     .repeatWhen(ProductRxHandlers.topologyRepeat)
-                    .subscribe(TopologyResponseConsumer, ProductRxHandlers.topologyError)
+                    .subscribe(TopologyUpdateConsumer, ProductRxHandlers.topologyError)
                 TopologyStore.disposables.add(disposable)
                 Unit
             }

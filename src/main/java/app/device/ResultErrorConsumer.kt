@@ -3,7 +3,7 @@ package app.device
 import io.reactivex.rxjava3.functions.Consumer
 import kotlin.Result
 
-class ResultErrorConsumer(val callback: (Any) -> Unit) : Consumer<Any> {
+class ResultErrorConsumer(val callback: (Result<Boolean>) -> Unit) : Consumer<Any> {
     override fun accept(it: Any) {
         (it as Throwable).also {
             // The throwable is passed on, wrapped in Result.failure.

@@ -12,7 +12,7 @@ object SmsSyncConsumer : Consumer<Any> {
      * Any item that is not a QuickInstallResponse throws ClassCastException.
      */
     override fun accept(it: Any) {
-        (it as QuickInstallResponse).let { response ->
+        (it as QuickInstallResponse<*>).let { response ->
             (response.data as SmsGetMessageListResponse?)?.run {
                 inboxMsgList?.size
             }
@@ -29,7 +29,7 @@ object SmsSyncConsumer : Consumer<Any> {
                         elementIndex = remote.index.orEmpty()
                         msgSenderOwn = false
                         msgPostState = true
-                        msgRead = remote.isMsgRead
+                        msgRead = remote.isMsgRead()
                         account = PhoneNumberUtils.stripCountryCode(remote.sender.orEmpty())
                         time = remote.time.orEmpty()
                         content = remote.msg.orEmpty()

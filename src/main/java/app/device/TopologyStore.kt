@@ -9,7 +9,7 @@ import app.device.dao.ProductTopologyDao
 import app.device.dao.ProductTopologyDaoImpl
 import app.device.dao.ProductTopologyListQuery
 import app.device.dao.UserDeviceDaoImpl
-import app.device.dao.UserDeviceListQuery
+import app.device.dao.UserDeviceQueryCallable
 import app.speedtest.result.SpeedTestServiceProvider
 import com.welmerex.terminal.base.business.ProductCategory
 import com.welmerex.terminal.base.provider.IUserProvider
@@ -18,13 +18,13 @@ import com.welmerex.terminal.product.lib.business.TopologyResponse
 import com.welmerex.terminal.product.lib.repository.db.DeviceDatabase
 import com.welmerex.terminal.product.lib.repository.db.po.ProductTopologyEntity
 import com.welmerex.terminal.product.lib.repository.db.po.UserDevice
+import com.welmerex.terminal.product.lib.repository.net.DeviceUpdateInfo
 import com.welmerex.terminal.product.lib.repository.net.QueryDeviceUpdateInfoRequest
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxjava3.internal.operators.flowable.L_2
 import io.reactivex.rxjava3.schedulers.Schedulers
-import java.util.Objects
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 /**
  * Process-wide state for the current router. It holds LiveData for the UI and an in-memory copy of
@@ -34,14 +34,19 @@ object TopologyStore {
     var routerOnline = MutableLiveData<Boolean>()
     var fiLinkState = MutableLiveData<Boolean>()
     var loading = MutableLiveData<Boolean>()
-    var refreshState = MutableLiveData<Any>()
+    var refreshState = MutableLiveData<List<DeviceUpdateInfo>>()
     var connectState = MutableLiveData<ClientConnectState>()
     var mainRouter: ProductTopologyEntity.MainRouter? = null
-    private val cachedDevices = ArrayList<ProductTopologyEntity.Device>()
+    val cachedDevices = ArrayList<ProductTopologyEntity.Device>()
     private val cachedChilds = ArrayList<ProductTopologyEntity.ChildRouter>()
-    private val databaseLazy = lazy(ProductTask.databaseInitializer)
-    private val userProviderLazy = lazy(ProductTask.userProviderInitializer)
-    private var disposables = CompositeDisposable()
+    private val databaseLazy = lazy(ProductTask.topologyDaoTask)
+    private val userProviderLazy = lazy(ProductTask.userProviderTask)
+    var disposables = CompositeDisposable()
+
+    /**
+     * The last topology read from the database; WanConfigMapper and the view models read and observe it.
+     */
+    val syncLock: BehaviorSubject<ProductTopologyEntity> = BehaviorSubject.create()
     /**
      * Must be set before any query or save. Reading it earlier throws
      * UninitializedPropertyAccessException.
@@ -66,9 +71,9 @@ object TopologyStore {
     /**
      * The callback runs on the main thread.
      */
-    fun updateDevice(device: TopologyResponse.Device, callback: (Boolean) -> Unit) {
-        val disposable = loadUsername()
-            .map(DeviceRemover(device))
+    fun updateDevice(entity: TopologyResponse.Device, callback: (Result<Boolean>) -> Unit = {}) {
+        val disposable = observeTopology()
+            .map(DeviceRemover(entity))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(ResultSuccessConsumer(callback), ResultErrorConsumer(callback))
         disposables.add(disposable)
@@ -83,22 +88,22 @@ object TopologyStore {
     }
 
     fun getDatabase(): ProductTopologyDao {
-        return databaseLazy.value
+        return databaseLazy.value as ProductTopologyDao
     }
 
     fun getUserProvider(): IUserProvider {
-        return userProviderLazy.value
+        return userProviderLazy.value as IUserProvider
     }
 
-    private fun loadUsername(): Observable<ProductTopologyEntity> {
-        val observable = Observable.just(getUserProvider().username)
+    fun observeTopology(): Observable<ProductTopologyEntity> {
+        val observable = Observable.just(getUserProvider().getUsername())
             .flatMap(DialogClickListener.usernameToDevices)
-            .compose(SchedulerTransformer(1))
+            .compose(SchedulerTransformer<ProductTopologyEntity>(1))
         return observable
     }
 
     fun queryTopology() {
-        val username = getUserProvider().username
+        val username = getUserProvider().getUsername()
         val database = getDatabase() as ProductTopologyDaoImpl
         val sql = "select * from ProductTopology where Username = ? and RouterMainMac = ?"
         // The argument count must match the two placeholders. Binding indexes start at 1.
@@ -115,8 +120,7 @@ object TopologyStore {
         // The flowable re-runs the query on every change to ProductTopology, so TopologyUpdater
         // receives each later write too.
         val source = RxRoom.createFlowable(database.database, false, tableNames, callable)
-        val obs = L_2(source, 1)
-        val disposable = obs.subscribeOn(Schedulers.io())
+        val disposable = source.subscribeOn(Schedulers.io())
             .subscribe(TopologyUpdater, DialogClickListener.queryErrorHandler)
         disposables.add(disposable)
     }
@@ -145,10 +149,10 @@ object TopologyStore {
     }
 
     fun queryUserDevice() {
-        val database = DeviceDatabase.callback.getDatabase()
+        val database = DeviceDatabase.getInstance()
         val dao = database.productPreferenceDao
-        val username = getUserProvider().username
-        val familyId = getUserProvider().familyId
+        val username = getUserProvider().getUsername()
+        val familyId = getUserProvider().getFamilyId()
         val userDeviceDaoImpl = dao as UserDeviceDaoImpl
         val query =
             "select * from UserDevice where Username = ? and FamilyId = ? and DeviceMac = ?"
@@ -162,8 +166,8 @@ object TopologyStore {
         acquire.bindLong(2, familyId.toLong())
         acquire.bindString(3, productMac)
         val tableNames = arrayOf("UserDevice")
-        val callable = UserDeviceListQuery(userDeviceDaoImpl, acquire)
-        val source = RxRoom.createFlowable(userDeviceDaoImpl.database, false, tableNames, callable)
+        val callable = UserDeviceQueryCallable(userDeviceDaoImpl, acquire)
+        val source = RxRoom.createFlowable(userDeviceDaoImpl.__db, false, tableNames, callable)
         val io = Schedulers.io()
         // Both the query and its result delivery stay on the io scheduler, never the main thread.
         val observeOn = source.subscribeOn(io).observeOn(io)
@@ -179,13 +183,13 @@ object TopologyStore {
      * error, falls back to a fresh entity.
      */
     fun saveTopology(response: TopologyResponse) {
-        val username = getUserProvider().username
-        val source = V1.b_2(androidx.constraintlayout.core.state.a(username, 6), 0)
+        val username = getUserProvider().getUsername()
         val scheduler = Schedulers.io()
-        Objects.requireNonNull(scheduler, "scheduler is null")
-        val flow = V1.d_2(source, scheduler, 2)
-        val disposable = flow.c(scheduler)
-            .d(TopologyMergeConsumer(response), TopologyFallbackConsumer(username, response))
+        val disposable = Observable.just(username)
+            .flatMap(DialogClickListener.usernameToDevices)
+            .subscribeOn(scheduler)
+            .observeOn(scheduler)
+            .subscribe(TopologyMergeConsumer(response), TopologyFallbackConsumer(username, response))
         disposables.add(disposable)
     }
 
@@ -193,7 +197,7 @@ object TopologyStore {
      * Errors are ignored, so a missing stored entity leaves both cache and row unchanged.
      */
     fun refreshDevice(device: TopologyResponse.Device) {
-        val disposable = loadUsername()
+        val disposable = observeTopology()
             .subscribe(DeviceUpdateConsumer(device), IgnoreErrorConsumer)
         disposables.add(disposable)
     }
@@ -204,7 +208,7 @@ object TopologyStore {
     ) {
         // With a null router the callback is never called.
         if (router == null) return
-        val disposable = loadUsername()
+        val disposable = observeTopology()
             .map(MainRouterNameMapper(router))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(TrueCallbackConsumer(result), FalseCallbackConsumer(result))

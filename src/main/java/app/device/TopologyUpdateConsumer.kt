@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.functions.Consumer
  */
 object TopologyUpdateConsumer : Consumer<Any> {
     override fun accept(t: Any) {
-        val response = androidx.profileinstaller.a.e(t as QuickInstallResponse<*>, "it") as TopologyResponse
+        val response = (t as QuickInstallResponse<*>).data!! as TopologyResponse
         response.mainRouter?.let { m ->
             TopologyStore.routerOnline.postValue("1" == m.netState)
             AbsProductAbsViewModel.updateProductLocalName(m.name ?: "")
@@ -25,10 +25,10 @@ object TopologyUpdateConsumer : Consumer<Any> {
         // If the service's fiLinkStatus equals the UNKNOWN error code, the router's own
         // fiLinkState decides. Otherwise fiLink counts as on only for a LOCAL connection with
         // status "0".
-        if (service.fiLinkStatus == ApiErrorCode.UNKNOWN.code.toString()) {
+        if (service.getFiLinkStatus() == ApiErrorCode.UNKNOWN.code.toString()) {
             TopologyStore.fiLinkState.postValue(response.mainRouter?.fiLinkState == "0")
         } else {
-            val bool = cachedState == ClientConnectState.LOCAL && service.fiLinkStatus == "0"
+            val bool = cachedState == ClientConnectState.LOCAL && service.getFiLinkStatus() == "0"
             TopologyStore.fiLinkState.postValue(bool)
         }
         // Loading is cleared before the save starts, so observers never wait on the database.

@@ -5,7 +5,7 @@ import com.welmerex.terminal.product.lib.repository.db.po.ProductTopologyEntity;
 
 import java.util.Comparator;
 
-import kotlin.collections.y;
+import kotlin.comparisons.ComparisonsKt;
 import kotlin.text.StringsKt;
 
 /**
@@ -34,9 +34,9 @@ public final class UpTimeComparator implements Comparator {
                 }
                 String upTime2 = ((ProductTopologyEntity.ChildRouter) obj).getUpTime();
                 Integer firstValue = upTime2 != null ? Integer.valueOf(Integer.parseInt(upTime2)) : null;
-                // obj2's value is passed to y.e before obj's, so the two operands are swapped
+                // obj2's value is passed to compareValues before obj's, so the two operands are swapped
                 // relative to compare's own arguments.
-                return y.e(secondValue, firstValue == null ? 0 : firstValue);
+                return ComparisonsKt.compareValues(secondValue, firstValue == null ? 0 : firstValue);
             default:
                 String upTime3 = ((TopologyResponse.ChildRouter) obj2).getUpTime();
                 // Only the null case falls back to 0 here. Any other handling of the text is left
@@ -47,7 +47,7 @@ public final class UpTimeComparator implements Comparator {
                 }
                 String upTime4 = ((TopologyResponse.ChildRouter) obj).getUpTime();
                 Integer firstParsed = upTime4 != null ? StringsKt.toIntOrNull(upTime4) : null;
-                return y.e(secondParsed, firstParsed == null ? 0 : firstParsed);
+                return ComparisonsKt.compareValues(secondParsed, firstParsed == null ? 0 : firstParsed);
         }
     }
 }

@@ -2,6 +2,7 @@ package app.device
 
 import app.about.Helpers
 import androidx.lifecycle.MutableLiveData
+import com.welmerex.terminal.product.lib.business.WanResponse
 import app.mapper.IndexedMapper
 import app.product.action.NetConfig
 import app.product.action.ProductServiceCache
@@ -16,7 +17,7 @@ object WanInfoManager {
 
     var disposables = CompositeDisposable()
 
-    var wanInfoLiveData = MutableLiveData<Any>()
+    var wanInfoLiveData = MutableLiveData<WanResponse>()
 
     fun loadWanInfo(
         disposables: CompositeDisposable
@@ -57,7 +58,7 @@ object WanInfoManager {
     ) {
         applyWanMode(
             disposables = disposables,
-            ip = ProductServiceCache.getCurrentService().getWanIp(),
+            ip = ProductServiceCache.getCurrentService().wanIp,
             workMode = workMode,
             addressType = addressType,
             callback = callback

@@ -8,10 +8,10 @@ import com.welmerex.terminal.base.business.ProductCategory
 import com.welmerex.terminal.base.business.ProductMainAreaCode
 import com.welmerex.terminal.base.business.ProductTimeMode
 import com.welmerex.terminal.base.business.ProductType
+import com.welmerex.terminal.base.provider.IUserProvider
+import com.welmerex.terminal.base.router.ARouterManager
 import com.welmerex.terminal.product.lib.R
 import com.welmerex.terminal.product.lib.util.From
-import com.welmerex.terminal.user.model.ImagePreviewResultBean
-import com.welmerex.terminal.user.view.ImagePreviewActivity
 import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.internal.observers.QueueDrainObserver
@@ -49,19 +49,13 @@ import okhttp3.Protocol
 import okhttp3.TlsVersion
 import okhttp3.internal.http.StatusLine
 import okhttp3.internal.immutableListOf
+import okio.AsyncTimeout
+import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
+import kotlin.coroutines.intrinsics.intercepted
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.internal.resumeCancellableWith
 
 object TerminalUtils {
-    fun startImagePreview(ctx: Context, bean: ImagePreviewResultBean?) {
-        val pairs = arrayOf("CheckStartActivity" to true, "PreviewBean" to bean)
-        val intent = Intent(ctx, ImagePreviewActivity::class.java)
-        for (pair in pairs) {
-            // Every value is cast to Serializable, so bean must be Serializable or null, or the
-            // cast throws.
-            intent.putExtra(pair.first, pair.second as Serializable?)
-        }
-        ctx.startActivity(intent)
-    }
-
     /**
      * 根据正负计时 调整时间
      */
@@ -80,41 +74,7 @@ object TerminalUtils {
     /**
      * 取最开始的节点
      */
-    fun takeNextNode(): S2.d_2? {
-        var node: S2.d_2? = S2.d_2.j!!.f
-        return when (node) {
-            null -> {
-                val startNanos = System.nanoTime()
-                (S2.d_2::class.java as Object).wait(S2.d_2.h)
-                when {
-                    // j is returned only if the list is still empty and at least i nanoseconds
-                    // have passed since the wait began. A wakeup that arrives early yields null.
-                    S2.d_2.j!!.f == null && (System.nanoTime() - startNanos) >= S2.d_2.i -> {
-                        S2.d_2.j // The idle timeout elapsed.
-                    }
-                    else -> {
-                        null // The situation has changed.
-                    }
-                }
-            }
-            else -> {
-                val waitNanos = node.g - System.nanoTime()
-                when {
-                    waitNanos > 0 -> {
-                        // Waiting and timeout after that interval
-                        (S2.d_2::class.java as Object).wait(waitNanos / 1000000L, (waitNanos - 1000000L * (waitNanos / 1000000L)).toInt())
-                        null
-                    }
-                    else -> {
-                        // The next node timed out.
-                        S2.d_2.j!!.f = node.f
-                        node.f = null
-                        node
-                    }
-                }
-            }
-        }
-    }
+    fun takeNextNode(): AsyncTimeout? = AsyncTimeout.awaitTimeout()
 
     fun checkRadix(radix: Int) {
         if (radix !in 2..36) {
@@ -126,10 +86,10 @@ object TerminalUtils {
     fun checkDrainTerminated(
         d: Boolean,
         empty: Boolean,
-        sourceObserver: Observer<Any?>,
-        queue: SimpleQueue<Any?>,
+        sourceObserver: Observer<Any>,
+        queue: SimpleQueue<Any>,
         disposable: Disposable?,
-        parent: QueueDrainObserver<Any?, Any?, Any?>
+        parent: QueueDrainObserver<Any, Any, Any>
     ): Boolean {
         // The cancelled check comes first, so a cancelled parent discards queued items instead of delivering them. In
         // that case disposable must be non-null.
@@ -149,10 +109,10 @@ object TerminalUtils {
     }
 
     fun drainLoop(
-        queue: SimplePlainQueue<Any?>,
-        sourceObserver: Observer<Any?>,
+        queue: SimplePlainQueue<Any>,
+        sourceObserver: Observer<Any>,
         disposable: Disposable?,
-        parent: QueueDrainObserver<Any?, Any?, Any?>
+        parent: QueueDrainObserver<Any, Any, Any>
     ) {
         var missed = 1
         while (true) {
@@ -214,6 +174,7 @@ object TerminalUtils {
         }
     }
 
+    @JvmStatic
     fun <T : Enum<T>> enumEntries(entries: Array<T>): EnumEntries<T> = kotlin.enums.enumEntries(entries)
 
     fun charsEqualIgnoreCase(a: Char, b: Char, ignoreCase: Boolean): Boolean =
@@ -269,15 +230,15 @@ object TerminalUtils {
         // The branch order sets precedence, so a PLDT area overrides every product rule. When the
         // area or product is missing, the default of 8 to 63 arbitrary characters stays.
         if (TextUtils.isEmpty(areaCode) || productType == null || areaCode == null) {
-        } else if (areaCode.isMainArea(ProductMainAreaCode.PLDT)) {
+        } else if (areaCode.startsWith(ProductMainAreaCode.PLDT.mainAreaCode)) {
             // Rejects any password built from at most two of the four classes: upper case, lower
             // case, digits and other characters. "abcdEF12" passes, while "abcd1234" fails. Length
             // is 8 to 32.
             regex =
                 "^(?![a-zA-Z]+\$)(?![A-Z0-9]+\$)(?![A-Z\\W_]+\$)(?![a-z0-9]+\$)(?![a-z\\W_]+\$)(?![0-9\\W_]+\$)[a-zA-Z0-9\\W_]{8,32}\$"
-        } else if (areaCode.isMainArea(ProductMainAreaCode.CLARO) && productType.isOneOf(ProductType.ROUTER_SR1021F) && from == From.FIRST) {
+        } else if (areaCode.startsWith(ProductMainAreaCode.CLARO.mainAreaCode) && productType in arrayOf(ProductType.ROUTER_SR1021F) && from == From.FIRST) {
             regex = "[\\s\\S]{1,32}$"
-        } else if (areaCode.isMainArea(ProductMainAreaCode.BZ) && productType.isOneOf(
+        } else if (areaCode.startsWith(ProductMainAreaCode.BZ.mainAreaCode) && productType in arrayOf(
                 ProductType.ROUTER_SR1021E,
                 ProductType.ROUTER_SR1021F,
                 ProductType.ROUTER_SR1041E,
@@ -288,7 +249,7 @@ object TerminalUtils {
             // are allowed, with a length of 8 to 32.
             regex = "^(?=.*[A-Za-z])(?=.*\\d)(?=.*[$@$!%*#?&])[A-Za-z\\d$@$!%*#?&]{8,32}$"
         } else {
-            // This when has no else, so any product not listed keeps the 8 to 63 default.
+            // Any product not listed keeps the 8 to 63 default.
             when (productType) {
                 ProductType.ROUTER_SR120C,  // 不能输入中文和空格，8位到32位
                 ProductType.ROUTER_SR120CC,
@@ -311,6 +272,7 @@ object TerminalUtils {
                     // 数字加英文，不能输入空格和中文，8位到32位
                     regex = "^(?=.*[A-Za-z])(?=.*\\d)(?=.*[\$@\$!%*#?&])[A-Za-z\\d\$@\$!%*#?&]{8,32}\$"
                 }
+                else -> {}
             }
         }
         return regex
@@ -330,11 +292,11 @@ object TerminalUtils {
         }
         // The branches follow the same order and conditions as getPasswordRegex, so the tip chosen
         // here matches the rule chosen there.
-        return if ((areaCode.isMainArea(ProductMainAreaCode.PLDT))) {
+        return if ((areaCode.startsWith(ProductMainAreaCode.PLDT.mainAreaCode))) {
             R.string.overseas_wifi_settings_password_input_ruler_2
-        } else if (areaCode.isMainArea(ProductMainAreaCode.CLARO) && productType.isOneOf(ProductType.ROUTER_SR1021F) && from == From.FIRST) {
+        } else if (areaCode.startsWith(ProductMainAreaCode.CLARO.mainAreaCode) && productType in arrayOf(ProductType.ROUTER_SR1021F) && from == From.FIRST) {
             R.string.product_router_wifi_settings_web_password_input_ruler_tip_v4
-        } else if (areaCode.isMainArea(ProductMainAreaCode.BZ) && productType.isOneOf(
+        } else if (areaCode.startsWith(ProductMainAreaCode.BZ.mainAreaCode) && productType in arrayOf(
                 ProductType.ROUTER_SR1021E,
                 ProductType.ROUTER_SR1021F,
                 ProductType.ROUTER_SR1041E,
@@ -378,7 +340,8 @@ object TerminalUtils {
         return if (uptime == null)
             Pair(com.bumptech.glide.c.getString(R.string.product_device_state_have_been_offline), "")
         else {
-            val isRemain = category.isRemainMode
+            // The Chinese app and the overseas app use different per-product time modes.
+            val isRemain = ARouterManager.getProvider(IUserProvider::class.java).isChineseApp()
             // Product types are matched through the shared ProductType switch table
             val timeMode = when {
                 isRemain -> {
@@ -671,18 +634,22 @@ object TerminalUtils {
         return StatusLine(protocol, code, message)
     }
 
+    @OptIn(InternalCoroutinesApi::class)
     public fun startCoroutineCatching(block: (Continuation<Any?>) -> Any?, completion: Continuation<Any?>) {
         try {
-            kotlinx.coroutines.internal.a.d(H0.f_2.A(H0.f_2.j(block, completion)), Result.success(Unit))
+            @Suppress("UNCHECKED_CAST")
+            (block as suspend () -> Any?).createCoroutineUnintercepted(completion).intercepted().resumeCancellableWith(Result.success(Unit))
         } catch (e: Throwable) {
             completion.resumeWith(Result.failure(e))
             throw e
         }
     }
 
+    @OptIn(InternalCoroutinesApi::class)
     public fun startCoroutineWithResult(block: (Any?, Continuation<Any?>) -> Any?, receiver: Any?, completion: Continuation<Any?>) {
         try {
-            kotlinx.coroutines.internal.a.c(H0.f_2.A(H0.f_2.k(block, receiver, completion)), Result.success(Unit), null)
+            @Suppress("UNCHECKED_CAST")
+            (block as suspend Any?.() -> Any?).createCoroutineUnintercepted(receiver, completion).intercepted().resumeCancellableWith(Result.success(Unit), null)
         } catch (e: Throwable) {
             completion.resumeWith(Result.failure(e))
             throw e

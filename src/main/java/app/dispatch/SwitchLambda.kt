@@ -14,7 +14,7 @@ import com.welmerex.terminal.product.chinese.sr4201sa.view.BackupWifiFinishActio
 import com.welmerex.terminal.product.config.binding.ConfigCellularGuideActivity
 import com.welmerex.terminal.product.config.common.ConfigAdministratorActivity
 import com.welmerex.terminal.product.config.common.ConfigAdministratorLambda
-import com.welmerex.terminal.product.cross.xr2142t.view.DialogActionListener
+import com.welmerex.terminal.product.cross.xr2142t.view.ActivityActionLambda
 import com.welmerex.terminal.product.lib.business.FirewallInfo
 import com.welmerex.terminal.product.lib.business.WebLoginResponse
 import com.welmerex.terminal.product.lib.event.ProductBindingFinishEvent
@@ -52,7 +52,7 @@ class SwitchLambda(
                 // explanation dialog, whose sure action gets the permissions, the listener and
                 // index 1.
                 val isGranted = p1 as Boolean
-                receiver as DialogActionListener
+                receiver as ActivityActionLambda<*>
                 if (isGranted) {
                     receiver.invoke()
                 } else {

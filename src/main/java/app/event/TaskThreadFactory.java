@@ -1,15 +1,13 @@
 package app.event;
 
-import app.ui.callback.DispatchingCallback;
-
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 
 public final class TaskThreadFactory implements ThreadFactory {
-    public final DispatchingCallback executor;
+    public final TaskExecutor executor;
     public int threadCount;
 
-    public TaskThreadFactory(DispatchingCallback executor) {
+    public TaskThreadFactory(TaskExecutor executor) {
         this.executor = executor;
         this.threadCount = 0;
     }

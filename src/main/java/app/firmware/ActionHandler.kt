@@ -13,7 +13,7 @@ internal class ActionHandler(private val mainProductMac: String?) :
     override fun apply(user: IUserProvider): Boolean {
         val productPreferenceSettingsDao =
             DeviceDatabase.getInstance().productTopologyDao as ProductPreferenceSettingsDaoImpl
-        val userName = user.username
+        val userName = user.getUsername()
         val productPreferenceSettingsEntity = productPreferenceSettingsDao.find(userName, mainProductMac)
         // With no stored entity, no settings or no flag, the popup counts as enabled (true).
         return (if (productPreferenceSettingsEntity != null) {

@@ -20,7 +20,7 @@ object FirmwareUpdateUtils {
     // Returns (update data or main router missing, update available, target version)
     @JvmStatic
     fun findUpdateInfo(checkChildren: Boolean): Triple<Boolean, Boolean, String> {
-        val refreshState = TopologyStore.updateInfos.value
+        val refreshState = TopologyStore.refreshState.value
         val mainRouter = TopologyStore.mainRouter
         var version = "";
         // Both the update list and the main router must be present; otherwise the result is (true,

@@ -7,21 +7,20 @@ import com.welmerex.terminal.product.lib.repository.db.po.ProductPreferenceSetti
 import io.reactivex.rxjava3.functions.Function
 
 internal class IgnoredFirmwareVersionWriter(
-    private val mainProductMac: String?,
-    private val ignoredFirmwareVersion: String?
+    private val mainProductMac: String,
+    private val ignoredFirmwareVersion: String
 ) :
     Function<IUserProvider, Any> {
     override fun apply(user: IUserProvider): Any {
         val productPreferenceSettingsDao =
             DeviceDatabase.getInstance().productTopologyDao as ProductPreferenceSettingsDaoImpl
-        val userName = user.username
+        val userName = user.getUsername()
         val productPreferenceSettingsEntity =
             productPreferenceSettingsDao.find(userName, mainProductMac) ?: ProductPreferenceSettingsEntity().apply {
                 this.username = userName
                 this.mainProductMac = this@IgnoredFirmwareVersionWriter.mainProductMac
                 settings = ProductPreferenceSettingsEntity.Settings()
             }
-        // A null version is stored as it is; the mapper reads it back as an empty string.
         productPreferenceSettingsEntity.settings!!.upgradeFirmwareVersionIgnore = ignoredFirmwareVersion
         return productPreferenceSettingsDao.insert(productPreferenceSettingsEntity)
     }

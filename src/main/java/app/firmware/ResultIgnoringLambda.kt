@@ -1,8 +1,9 @@
 package app.firmware
 
 /**
- * Discards the result, success or failure, without rethrowing.
+ * Discards the result, success or failure, without rethrowing. CallbackConsumer hands it the
+ * Result as Any.
  */
-internal object ResultIgnoringLambda : (Result<*>) -> Unit {
-    override fun invoke(result: Result<*>) {}
+internal object ResultIgnoringLambda : (Any) -> Unit {
+    override fun invoke(result: Any) {}
 }

@@ -8,7 +8,7 @@ import java.util.ArrayList;
  */
 public final class StandardDataItem {
     public String value;
-    public ArrayList supports;
+    public ArrayList<kotlin.Pair<String, String>> supports;
 
     @Override
     public final boolean equals(Object other) {

@@ -7,14 +7,14 @@ import com.welmerex.terminal.product.lib.repository.db.po.ProductPreferenceSetti
 import io.reactivex.rxjava3.functions.Function
 
 internal class UpgradePopupEnabledWriter(
-    private val mainProductMac: String?,
+    private val mainProductMac: String,
     private val upgradePopupEnabled: Boolean
 ) :
     Function<IUserProvider, Any> {
     override fun apply(user: IUserProvider): Any {
         val productPreferenceSettingsDao =
             DeviceDatabase.getInstance().productTopologyDao as ProductPreferenceSettingsDaoImpl
-        val userName = user.username
+        val userName = user.getUsername()
         val productPreferenceSettingsEntity =
             productPreferenceSettingsDao.find(userName, mainProductMac) ?: ProductPreferenceSettingsEntity().apply {
                 this.username = userName

@@ -66,7 +66,7 @@ object WifiStandardUtils {
     ): String {
         val bandMode = WifiBandMode.valueOf(wifiBandMode)
         val supports = standard.supports
-        for (pair in supports) {
+        for (pair in supports as ArrayList<Pair<*, *>>) {
             if (bandMode.desc == pair.second) {
                 return pair.first as String
             }

@@ -43,11 +43,11 @@ class ChildProtectionRefreshConsumer(
                     inputEdit.showDialog()
                 }
                 1 -> {
-                    ParentalControlsViewModel.getRuleDeviceRequestLiveData().let {
+                    ParentalControlsViewModel.ruleDeviceRequestLiveData.let {
                         // Devices are copied into a new list, so the device screen can edit it
                         // without touching the template. A null list gives an empty one.
                         val arrayList = ArrayList<ParentalControlsResponseV2.Device>()
-                        getRuleTemplate().devices?.let { devices ->
+                        ruleTemplate.devices?.let { devices ->
                             for (device in devices) {
                                 arrayList.add(device)
                             }
@@ -66,7 +66,7 @@ class ChildProtectionRefreshConsumer(
                 2 -> {
                     // A null durations list becomes an empty list. Otherwise the template's own
                     // list is passed on without a copy.
-                    getRuleTemplate().durations.let { durations ->
+                    ruleTemplate.durations.let { durations ->
                         if (durations == null)
                             ArrayList<ParentalControlsResponseV2.Duration>()
                         else
@@ -76,7 +76,7 @@ class ChildProtectionRefreshConsumer(
                             // Release comes before the new value is set, so the duration screen
                             // sees this rule's data.
                             ParentalControlsViewModel.releaseRuleDurationViewLiveData()
-                            ParentalControlsViewModel.getRuleDurationRequestLiveData().value = this
+                            ParentalControlsViewModel.ruleDurationRequestLiveData.value = this
                         }
                     }
                     startActivity(
@@ -89,14 +89,14 @@ class ChildProtectionRefreshConsumer(
                 else -> {
                     // A null URL filter list becomes an empty list. Otherwise the template's own
                     // list is passed on.
-                    getRuleTemplate().urlFilters.let { urlFilters ->
+                    ruleTemplate.urlFilters.let { urlFilters ->
                         if (urlFilters == null)
                             ArrayList<ParentalControlsResponseV2.UrlFilter>()
                         else
                             urlFilters
                     }.let { v2Duration ->
                         ParentalControlsRuleUrlFilterViewBean(true, true, v2Duration).apply {
-                            ParentalControlsViewModel.getRuleUrlFilterRequestLiveData().value = this
+                            ParentalControlsViewModel.ruleUrlFilterRequestLiveData.value = this
                         }
                     }
                     startActivity(

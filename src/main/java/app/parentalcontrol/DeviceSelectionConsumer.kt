@@ -29,14 +29,14 @@ class DeviceSelectionConsumer private constructor(
                 0 -> {
                     // The event is a Pair whose second value is the clicked position.
                     val (_, position) = it as Pair<*, Int>
-                    val deviceItemBean = getDeviceAdapter().data[position]
+                    val deviceItemBean = deviceAdapter.data[position]
                     // Items of any other type are ignored.
                     if (deviceItemBean is ParentalControlsRuleDeviceItemBean) {
                         // Only checking is limited. When 32 are already checked, a 33rd is refused
                         // with a toast, while unchecking always goes through.
-                        if (!deviceItemBean.isChecked()) {
-                            val size = getDeviceAdapter().data.count {
-                                it is ParentalControlsRuleDeviceItemBean && it.isChecked()
+                        if (!deviceItemBean.isChecked) {
+                            val size = deviceAdapter.data.count {
+                                it is ParentalControlsRuleDeviceItemBean && it.isChecked
                             }
                             if (size >= 32) {
                                 com.bumptech.glide.c.showToast(
@@ -45,8 +45,8 @@ class DeviceSelectionConsumer private constructor(
                                 return
                             }
                         }
-                        deviceItemBean.setChecked(!deviceItemBean.isChecked())
-                        getDeviceAdapter().notifyItemChanged(position)
+                        deviceItemBean.setChecked(!deviceItemBean.isChecked)
+                        deviceAdapter.notifyItemChanged(position)
                         updateDeviceTitle()
                     }
                 }
@@ -59,13 +59,13 @@ class DeviceSelectionConsumer private constructor(
                     } else {
                         viewChooseAll.text = com.bumptech.glide.c.getString(this, R.string.product_router_parent_control_rule_chooose_all)
                     }
-                    val data = getDeviceAdapter().data
+                    val data = deviceAdapter.data
                     for (datum in data) {
                         datum.setChooseAllMode(allDevicesChecked)
                         datum.setChecked(allDevicesChecked)
                     }
                     // Setting the same list back redraws every row.
-                    getDeviceAdapter().setList(data)
+                    deviceAdapter.setList(data)
                 }
             }
         }

@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.functions.Consumer
  * Action handler for ParentalControlsRuleDurationActivity:
  * action 0 = swipe delete, action 1 = item click edit, any other action = add.
  */
-class DurationActionConsumer : Consumer<Any?> {
+class DurationActionConsumer : Consumer<Any> {
     val action: Int
     val activity: ParentalControlsRuleDurationActivity
 
@@ -35,7 +35,7 @@ class DurationActionConsumer : Consumer<Any?> {
         this.activity = activity
     }
 
-    override fun accept(t: Any?) {
+    override fun accept(t: Any) {
         when (action) {
             0 -> {
                 // t must be a Pair of the clicked view and its adapter position, or this cast

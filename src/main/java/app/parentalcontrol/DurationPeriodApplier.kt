@@ -10,7 +10,7 @@ class DurationPeriodApplier(
     override fun invoke(v: ParentalControlsRuleDurationPeriodViewBean) {
         // This assigns the bean's duration by reference, so edits to activity.duration also change
         // the bean's object.
-        activity.duration = v.duration
+        activity.mDuration = v.duration
         ParentalControlsRuleDurationPeriodActivity.bindDurationViews(activity)
     }
 }

@@ -12,8 +12,8 @@ import io.reactivex.rxjava3.functions.Consumer
 class DurationPeriodResultConsumer(
     val activity: ParentalControlsRuleDurationPeriodActivity,
     val action: Int,
-) : Consumer<Any?> {
-    override fun accept(t: Any?) {
+) : Consumer<Any> {
+    override fun accept(t: Any) {
         // Pickers reset on every action, including 0. Only a non-zero action opens the
         // effective-day screen.
         activity.resetPickers()

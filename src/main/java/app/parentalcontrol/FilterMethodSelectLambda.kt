@@ -9,8 +9,11 @@ import com.welmerex.terminal.product.cross.parentcontrolv2.view.ParentalControls
  * When caseIndex is 0 this drives the device filtering row. Any other value drives the URL
  * filtering row.
  */
-class FilterMethodSelectLambda(private val filterMethods: List<ContentListValue>, private val activity: ParentalControlsActivity, private val caseIndex: Int) : Function1<Any, Any> {
-    override fun invoke(i: Any): Any {
+class FilterMethodSelectLambda<R>(private val filterMethods: List<ContentListValue>, private val activity: ParentalControlsActivity, private val caseIndex: Int) : Function1<Any, R> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(i: Any): R = dispatch(i) as R
+
+    private fun dispatch(i: Any): Any {
         return when (caseIndex) {
             0 -> {
                 // i is a position in filterMethods, so an out-of-range index throws. The entry's

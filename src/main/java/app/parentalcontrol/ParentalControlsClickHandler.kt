@@ -69,7 +69,7 @@ class ParentalControlsClickHandler(
                 ParentalControlsViewModel.mainLiveData.value?.getOrNull()?.let {
                     // A rule needs URL or MAC filtering enabled. If both are off, only the tip is
                     // shown.
-                    if (!it.isUrlFilterEnable && !it.isMacFilterEnable) {
+                    if (!it.isUrlFilterEnable() && !it.isMacFilterEnable()) {
                         val dialog = DialogFactory.createAlertDialog(
                             com.bumptech.glide.c.getString(
                                 activity,

@@ -10,12 +10,15 @@ import java.util.concurrent.TimeUnit
  * Kind 0 builds the main-list adapter and wires its clicks. Any other kind does nothing and
  * returns Unit.
  */
-class ParentalControlsListInitializer(
+class ParentalControlsListInitializer<R>(
     val activity: ParentalControlsActivity,
     val kind: Int,
-) : () -> Any {
+) : () -> R {
 
-    override fun invoke(): Any {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): R = dispatch() as R
+
+    private fun dispatch(): Any {
         return when (kind) {
             0 -> {
                 val adapter = ParentalControlsAdapter(

@@ -14,10 +14,10 @@ import io.reactivex.rxjava3.functions.Consumer
 class PreviewEventHandler private constructor(
   private val kind: Int,
   private val activity: ParentalControlsRulePreviewActivity
-) : Consumer<Any?> {
+) : Consumer<Any> {
   constructor(activity: ParentalControlsRulePreviewActivity) : this(0, activity)
   constructor(adapter: ParentalControlsRulePreviewAdapter, activity: ParentalControlsRulePreviewActivity) : this(1, activity)
-  override fun accept(event: Any?) {
+  override fun accept(event: Any) {
     val act = activity
     when (kind) {
       0 -> {

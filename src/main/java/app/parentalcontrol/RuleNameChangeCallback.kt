@@ -10,7 +10,7 @@ class RuleNameChangeCallback(private val activity: ParentalControlsRuleActivity)
         with(activity) {
             // The shown text and the template name are both updated, so they stay in sync.
             ruleNameView.setDescText(value)
-            getRuleTemplate().name = value
+            ruleTemplate.name = value
         }
         return Unit
     }

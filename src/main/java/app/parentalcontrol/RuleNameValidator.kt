@@ -9,7 +9,7 @@ class RuleNameValidator(private val activity: ParentalControlsRuleActivity) : (S
         with(activity) {
             for (it in filterStateLazy.value) {
                 // another rule already uses this name
-                if (it.first == getRuleTemplate().id) continue
+                if (it.first == ruleTemplate.id) continue
                 // Any other rule with exactly this name shows the error and disables confirm. The
                 // rule's own id is skipped above, so keeping its name is allowed.
                 if (it.second == first) {

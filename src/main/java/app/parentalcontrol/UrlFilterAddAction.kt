@@ -15,7 +15,7 @@ class UrlFilterAddAction(
     override fun invoke(str: String) {
         // The first field is set from the current time in hex.
         val urlFilter = ParentalControlsResponseV2.UrlFilter(
-            WindowAnimHelper.getInstance().currentTimeHex(),
+            WindowAnimHelper.currentTimeHex(),
             null,
             null,
             str

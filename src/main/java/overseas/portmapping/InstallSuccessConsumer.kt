@@ -5,11 +5,11 @@ import com.welmerex.terminal.product.overseas.view.portmapping.PortMappingEdit
 import io.reactivex.rxjava3.functions.Consumer
 
 class InstallSuccessConsumer(private val portMappingEdit: PortMappingEdit) :
-    Consumer<QuickInstallResponse> {
+    Consumer<QuickInstallResponse<*>> {
     /**
      * On success, the loading dialog is dismissed first and then the edit screen finishes.
      */
-    override fun accept(r: QuickInstallResponse) {
+    override fun accept(r: QuickInstallResponse<*>) {
         portMappingEdit.loadingDialog?.dismissSafely()
         portMappingEdit.finish()
     }

@@ -24,7 +24,7 @@ class PortMappingEditCallback(
         when (actionType) {
             // WAN list loaded
             0 -> {
-                val r = (t as QuickInstallResponse)
+                val r = (t as QuickInstallResponse<*>)
                 // A null data or wanList gives an empty list rather than null.
                 val data = r.data as InternetRouterWanList?
                 val items =

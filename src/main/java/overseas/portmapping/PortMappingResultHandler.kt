@@ -24,7 +24,7 @@ class PortMappingResultHandler(val portMapping: PortMapping, val actionType: Int
         when (actionType) {
             0 -> {// port mapping list loaded
                 portMapping.apply {
-                    val back = t as QuickInstallResponse
+                    val back = t as QuickInstallResponse<*>
                     // Dismissed before parsing, so the dialog closes even when data is null.
                     loadingDialog?.dismissSafely()
 

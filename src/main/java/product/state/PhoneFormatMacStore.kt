@@ -6,5 +6,5 @@ object PhoneFormatMacStore {
     /**
      * Persisted under PhoneWiFiModuleMac, and reads back as an empty string when never set.
      */
-    var phoneFormatMac by StringPreference("PhoneWiFiModuleMac", "", 4)
+    var phoneWifiModuleMac by StringPreference("PhoneWiFiModuleMac", "")
 }

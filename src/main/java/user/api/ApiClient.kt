@@ -1,7 +1,11 @@
 package user.api
 
 import app.callbacks.PlatformUrls
+import app.callbacks.ServerConfig
 import app.common.util.AppUtils
+import com.alibaba.sdk.android.oss.OSSClient
+import com.eltetor.app.core.base.BaseApplication
+import com.welmerex.terminal.user.repository.net.OssUserCredentialProvider
 import retrofit2.Retrofit
 
 /**
@@ -24,5 +28,20 @@ object ApiClient {
             }
         }
         return userApi
+    }
+
+    /** The OSS endpoint ossClient was built for; callers rebuild the client when it changes. */
+    @JvmStatic
+    var currentEndpoint: String? = null
+
+    @JvmStatic
+    lateinit var ossClient: OssUploader
+
+    /** An OSS client on the current region's endpoint and bucket, with STS credentials from the platform. */
+    @JvmStatic
+    fun createOssClient(): OssUploader {
+        val endpoint: String by ServerConfig.ossEndpoint
+        val bucket: String by ServerConfig.ossBucket
+        return OssUploader(OSSClient(BaseApplication.instance, endpoint, OssUserCredentialProvider()), bucket)
     }
 }

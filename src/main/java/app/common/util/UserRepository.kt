@@ -12,13 +12,8 @@ import androidx.room.util.query
 import com.welmerex.terminal.user.repository.db.UserDatabase_Impl
 import com.welmerex.terminal.user.repository.db.po.FamilyInfoConverter
 import com.welmerex.terminal.user.repository.db.po.UserInfo
-import com.welmerex.terminal.user.repository.net.LoginResponse
-import com.welmerex.terminal.user.view.AccountLoginActivity
-import com.welmerex.terminal.user.viewmodel.AccountLoginViewModel
 import app.device.dao.RoomQueryCallable
 import io.reactivex.rxjava3.core.Flowable
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.functions.Function
 import okhttp3.Headers
 import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrl
@@ -32,7 +27,7 @@ import java.util.Collections
  * casts it to the type its own role expects. Calling a method on an instance built for another
  * role throws ClassCastException.
  */
-class UserRepository : Function<LoginResponse, Observable<*>> {
+class UserRepository {
 
     @JvmField
     var userDataDeleteStatement: Any? = null
@@ -64,39 +59,8 @@ class UserRepository : Function<LoginResponse, Observable<*>> {
         familyInfoConverter = Headers.Builder()
     }
 
-    /**
-     * Leaves every field null. apply() casts them to an AccountLoginActivity and strings, so they
-     * must be assigned before apply() runs.
-     */
-    constructor(i: Int)
-
     fun addHeader(name: String, value: String) {
         (familyInfoConverter as Headers.Builder).add(name, value)
-    }
-
-    override fun apply(response: LoginResponse): Observable<*> {
-        val success = response.isSuccess
-        val activity = userDatabase as AccountLoginActivity
-        val observable: Observable<*>
-        if (success) {
-            val model: AccountLoginViewModel = activity.viewModel
-            val platformPassword = familyInfoConverter as String
-            val telAreaName = updateAdapter as String
-            val telAreaCode = userDataDeleteStatement as String
-            // The fields hold the login inputs here: insertionAdapter is the account,
-            // familyInfoConverter the password, updateAdapter the area name and
-            // userDataDeleteStatement the area code.
-            model.saveUserInfoToFile(insertionAdapter as String, platformPassword, telAreaName, telAreaCode, response)
-            //登录成功,走用户信息收集流程
-            observable = activity.viewModel.getUserInfo(insertionAdapter as String, telAreaCode)
-        } else {
-            //更新验证码获取
-            activity.viewModel.loginRandomCode = response.randomCode
-            // On failure the new random code is stored for the next attempt, and the response
-            // itself is passed on unchanged.
-            observable = Observable.just(response)
-        }
-        return observable
     }
 
     fun buildRequest(): Request {
@@ -234,7 +198,7 @@ class UserRepository : Function<LoginResponse, Observable<*>> {
                 } else {
                     _tmpFamilyInfoList = _cursor.getString(_cursorIndexOfFamilyInfoList)
                 }
-                _result.familyInfoList = (familyInfoConverter as FamilyInfoConverter).fromJson(_tmpFamilyInfoList!!)!!
+                _result.familyInfoList = (familyInfoConverter as FamilyInfoConverter).fromJson(_tmpFamilyInfoList!!)!!.toMutableList()
             } else {
                 _result = null
             }

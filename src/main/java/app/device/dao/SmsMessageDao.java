@@ -41,7 +41,7 @@ public final class SmsMessageDao implements SmsMessageDaoContract {
             // the field names say.
             this.updateAdapter = new EntityDeleteOrUpdateAdapter(__db,4);
             this.deleteAdapter = new EntityDeleteOrUpdateAdapter(__db,3);
-            // This is the single statement that updateState() uses. It is acquired and released
+            // This is the single statement that deleteByMac() uses. It is acquired and released
             // around each call.
             this.updateStatement =new UserDataDeleteStatement(__db,4);
 
@@ -50,18 +50,18 @@ public final class SmsMessageDao implements SmsMessageDaoContract {
       }
 
       @Override
-      public final void updateState(final String account, final String mainRouterMac){
+      public final void deleteByMac(final String username, final String mainRouterMac){
             // This throws if called inside a suspending transaction, which keeps this blocking
-            // update out of one.
+            // delete out of one.
             this.database.assertNotSuspendingTransaction();
             final SupportSQLiteStatement _stmt = this.updateStatement.acquire();
             int _argIndex = 0;
 
-            // account may be null and is then bound as SQL NULL at index 1.
-            if (account == null) {
+            // username may be null and is then bound as SQL NULL at index 1.
+            if (username == null) {
                   _stmt.bindNull(++_argIndex);
             } else {
-                  _stmt.bindString(++_argIndex, account);
+                  _stmt.bindString(++_argIndex, username);
             }
 
             // mainRouterMac is bound at index 2 with no null branch, so callers must pass a
@@ -72,7 +72,7 @@ public final class SmsMessageDao implements SmsMessageDaoContract {
             //开启事务
             this.database.beginTransaction();
 
-            // If setTransactionSuccessful() is never reached, endTransaction() rolls the update
+            // If setTransactionSuccessful() is never reached, endTransaction() rolls the delete
             // back. An exception from executeUpdateDelete therefore leaves the table unchanged.
             try {
                   //执行更新,返回受影响的行数

@@ -12,7 +12,7 @@ import java.util.List;
 @Dao
 public interface SmsMessageDaoContract {
 
-    void updateState(String account, String mainRouterMac);
+    void deleteByMac(String username, String mainRouterMac);
 
     void updateAll(List smsList);
 

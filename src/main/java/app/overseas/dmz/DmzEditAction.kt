@@ -1,5 +1,6 @@
 package app.overseas.dmz
 
+import androidx.core.os.bundleOf
 import android.os.Bundle
 import android.text.InputFilter
 import androidx.fragment.app.FragmentActivity
@@ -29,7 +30,7 @@ class DmzEditAction(val edit: DMZEdit, val actionType: Int)
     override fun accept(action: Any?) {
         when (actionType) {
             0 -> {// WAN name list loaded
-                val result = action as QuickInstallResponse
+                val result = action as QuickInstallResponse<*>
                 // A null data or null wanList gives an empty list instead of null, so a later WAN
                 // name click still opens the dialog, with no entries.
                 val content = result.data as InternetRouterWanList?
@@ -107,7 +108,7 @@ class DmzEditAction(val edit: DMZEdit, val actionType: Int)
                     val sureBtn = c.getString(edit, R.string.product_router_dlg_sure)
                     val cancelBtn = c.getString(edit, R.string.product_router_dlg_cancel)
                     val dialog = MFBottomInputDialog()
-                    val bundle = androidx.profileinstaller.a.c("Title", title, "SureButton", sureBtn)
+                    val bundle = bundleOf("Title" to title, "SureButton" to sureBtn)
                     bundle.putString("CancelButton", cancelBtn)
                     bundle.putString("InputContent", destIp)
                     dialog.arguments = bundle

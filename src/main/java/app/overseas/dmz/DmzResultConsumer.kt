@@ -28,7 +28,7 @@ class DmzResultConsumer(
                 val list = arrayListOf<ItemViewBean>()
                 // The loading dialog is dismissed even when data is null, and in that case the
                 // list keeps its old content.
-                val data = (t as QuickInstallResponse).data as Dmz?
+                val data = (t as QuickInstallResponse<*>).data as Dmz?
                 page.loadingDialog?.dismissSafely()
                 data?.apply {
                     // A null dmzList leaves the list empty, so setList clears the adapter and the

@@ -6,13 +6,13 @@ import io.reactivex.rxjava3.functions.Consumer
 
 class EditSuccessConsumer(
     val editPage: DMZEdit
-) : Consumer<QuickInstallResponse>
+) : Consumer<QuickInstallResponse<*>>
 {
     /**
      * The response content is ignored. The loading dialog is dismissed before the edit page
      * closes.
      */
-    override fun accept(t: QuickInstallResponse) {
+    override fun accept(t: QuickInstallResponse<*>) {
 
         editPage.loadingDialog?.dismissSafely()
         editPage.finish()

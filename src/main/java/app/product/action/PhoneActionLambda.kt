@@ -5,7 +5,6 @@ import android.net.Uri
 import com.bumptech.glide.c
 import com.welmerex.terminal.product.lib.R
 import com.welmerex.terminal.widget.widget.ClickableSpanItem
-import com.welmerex.terminal.widget.widget.SpanAttributeSet
 
 class PhoneActionLambda(private val item: SupportViewModel, private val action: Int) :(()->Any) {
     override fun invoke(): Any {
@@ -26,13 +25,13 @@ class PhoneActionLambda(private val item: SupportViewModel, private val action: 
             }
             1 ->
 
-                return SpanAttributeSet(
+                return ClickableSpanItem(
                     "${item.hotline}",
                     (R.color.app_txt_color_FF_FF4700),
-                    PhoneActionLambda(item, 0)
+                    { PhoneActionLambda(item, 0).invoke() }
                 ).also {
-                    it.paddingStart = R.dimen.len_8
-                    it.paddingEnd = R.dimen.len_0
+                    it.leftSpaceSize = R.dimen.len_8
+                    it.rightSpaceSize = R.dimen.len_0
                     it.textSize = R.dimen.font_13
                     it.textColor = R.color.app_txt_color_FF_888888
                 }
@@ -41,10 +40,10 @@ class PhoneActionLambda(private val item: SupportViewModel, private val action: 
                 return ClickableSpanItem(
                                     "${item.hotline}",
                     (R.color.app_txt_color_FF_FF4700),
-                       PhoneActionLambda(item, 2)
+                       { PhoneActionLambda(item, 2).invoke() }
                                 ).also {
-                                    it.paddingStart = R.dimen.len_8
-                                    it.paddingEnd = R.dimen.len_0
+                                    it.leftSpaceSize = R.dimen.len_8
+                                    it.rightSpaceSize = R.dimen.len_0
                                     it.textSize = R.dimen.font_13
                                     it.textColor = R.color.app_txt_color_FF_888888
                                 }

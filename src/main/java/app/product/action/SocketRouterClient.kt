@@ -3,8 +3,6 @@ package app.product.action
 import com.google.gson.Gson
 import android.text.TextUtils
 import app.event.Base64Codec
-import app.dialog.TerminalUtils
-import app.parentalcontrol.ParentalRuleViewAction
 import com.welmerex.terminal.product.lib.art.model.ProductLocalSenderProtocols
 import okio.Buffer
 import org.json.JSONObject
@@ -32,9 +30,9 @@ class SocketRouterClient() : ParamSigner{
 
         val pppoeValidator = PppoeValidator()
     }
-    private val keyManagerFactory: Lazy<Any> = TerminalUtils.synchronizedLazy(ParentalRuleViewAction(this,6))
+    val trustManagerFactory: Lazy<Any> = lazy(ActionLambda.trustManagerAction)
 
-    val trustManagerFactory: Lazy<Any> = TerminalUtils.synchronizedLazy(ActionLambda.trustManagerAction)
+    private val keyManagerFactory: Lazy<Any> = lazy(ActionLambda(4, trustManagerFactory))
     override fun sign(request: Map<*, *>): String {
            return request.let {
                 val protocol = protocol

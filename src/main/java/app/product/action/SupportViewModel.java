@@ -9,12 +9,12 @@ public final class SupportViewModel extends ClickConsumer4 {
     /**
      * The hotline is read once, when this view model is built.
      */
-    public final String hotline = ProviderManager.INSTANCE.getUserProvider().getHotline();
+    public final String hotline = ProviderManager.getUserProvider().getHotline();
     /**
-     * Both tabs are SynchronizedLazy wrappers over ParentalRuleErrorHandlers that differ only in
-     * the int argument, 1 versus 3.
+     * Both tabs are SynchronizedLazy wrappers over PhoneActionLambda that differ only in the int
+     * argument, 1 versus 3.
      */
-    public final SynchronizedLazy primaryTab = TerminalUtils.synchronizedLazy(new ParentalRuleErrorHandlers(this, 1));
-    public final SynchronizedLazy secondaryTab = TerminalUtils.synchronizedLazy(new ParentalRuleErrorHandlers(this, 3));
+    public final SynchronizedLazy primaryTab = TerminalUtils.synchronizedLazy(new PhoneActionLambda(this, 1));
+    public final SynchronizedLazy secondaryTab = TerminalUtils.synchronizedLazy(new PhoneActionLambda(this, 3));
 
 }

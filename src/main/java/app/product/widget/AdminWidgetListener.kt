@@ -31,7 +31,7 @@ class AdminWidgetListener(val widget: ProductAdministratorWidget, val kind: Int)
             else -> {
                 // Throws ClassCastException if a non-text value reaches this kind.
                 input as CharSequence
-                val adminText = widget.adminPasswordInput.getInputText()
+                val adminText = widget.adminPasswordInput.inputText
                 val adminTextLen = adminText.length
                 val tipView = widget.passwordTipView
                 if (adminTextLen > 0) {

@@ -37,7 +37,7 @@ class RemoteOfflineClickListener(
 
                 // The product type is read on every click, so the sheet follows whichever product
                 // is current at that moment.
-                when (AbsProductAbsViewModel.productType) {
+                when (AbsProductAbsViewModel.getProductType()) {
 
                     // These router models get the V2 help tip and no unbind-and-reset hint, so
                     // their sheet has three items instead of four.

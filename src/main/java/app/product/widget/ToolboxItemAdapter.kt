@@ -27,7 +27,7 @@ class ToolboxItemAdapter : ProductToolboxAdapter {
                 val toolName = holder.getView<TextView>(R.id.tool_name)
                 // Chinese labels stay on one line. Other languages get up to two lines at font
                 // scale 1.0 or below, and one line once the user's font scale goes above 1.0.
-                if (ProviderManager.userProvider.appLanguage == "zh") {
+                if (ProviderManager.getUserProvider().appLanguage == "zh") {
                     toolName.isSingleLine = true
                 } else {
                     if (context.resources.configuration.fontScale > 1) {

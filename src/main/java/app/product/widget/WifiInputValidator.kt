@@ -47,7 +47,7 @@ class WifiInputValidator(val widget: AbsMFWifiWidget, val kind: Int) : Consumer<
             else->{
                 widget.passwordValidity = false;
                 val passwordInput = widget.passwordInput;
-                val inputText = passwordInput.getInputText();
+                val inputText = passwordInput.inputText;
                 val inputLength = inputText.length;
                 val passwordFormatTips = widget.passwordFormatTips;
                 if (inputLength > 0) {
@@ -75,7 +75,7 @@ class WifiInputValidator(val widget: AbsMFWifiWidget, val kind: Int) : Consumer<
                     passwordFormatTips.setText(com.bumptech.glide.c.getString(R.string.product_router_wifi_settings_password_input_empty));
                 }
                 // Strength is shown for every input, including empty or invalid ones.
-                val inputText1 = passwordInput.getInputText();
+                val inputText1 = passwordInput.inputText;
                 RxUtils.showPasswordStrength(widget.passwordStrength, inputText1);
                 widget.passwordChanges(text);
             }

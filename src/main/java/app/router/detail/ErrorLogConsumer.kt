@@ -15,7 +15,7 @@ val logErrorFinal = ErrorLogConsumer(5)
 class ErrorLogConsumer(private val kind: Int) : Consumer<Any> {
     // The value is only cast and never used. A value that is not a Throwable, including null,
     // makes the cast throw.
-    override fun accept(it: Any?){
+    override fun accept(it: Any){
         when(kind){
             0->{
                 it as Throwable

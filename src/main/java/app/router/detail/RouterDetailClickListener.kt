@@ -21,8 +21,8 @@ class RouterDetailClickListener(val detail: MainRouterDetail) : OnItemClickListe
         (item as? RouterSubDeviceItem)?.let {
             // Rows that are not RouterSubDeviceItem are ignored. A null model name or area throws
             // here, and a null mac is passed as an empty string.
-            WifiConfigUtils.openDeviceDetail(detail, AbsProductAbsViewModel.productType.deviceModelName!!
-                    , AbsProductAbsViewModel.productArea!!, it.deviceBean.mac
+            WifiConfigUtils.openDeviceDetail(detail, AbsProductAbsViewModel.getProductType().deviceModelName!!
+                    , AbsProductAbsViewModel.getProductArea()!!, it.deviceBean.mac
                     ?: "")
         }
     }

@@ -19,8 +19,8 @@ class RouterDetailItemClickListener(private val activity: RouterDetailActivityV2
                 // as an empty string.
                 WifiConfigUtils.openDeviceDetail(
                     activity,
-                    AbsProductAbsViewModel.productType.deviceModelName!!,
-                    AbsProductAbsViewModel.productArea!!,
+                    AbsProductAbsViewModel.getProductType().deviceModelName!!,
+                    AbsProductAbsViewModel.getProductArea()!!,
                     item.deviceBean.mac ?: ""
                 )
             }

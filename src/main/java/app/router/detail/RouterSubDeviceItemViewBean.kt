@@ -7,7 +7,6 @@ data class RouterSubDeviceItemViewBean(val dtailDeviceViewBean: DetailDeviceView
     /**
      * Type 1 marks a device row. Section headers return type 0.
      */
-    override fun getItemType(): Int {
-        return 1
-    }
+    override val itemType: Int
+        get() = 1
 }

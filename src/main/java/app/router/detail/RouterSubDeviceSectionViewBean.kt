@@ -6,7 +6,6 @@ data class RouterSubDeviceSectionViewBean(var name: String) : MultiItemEntity {
     /**
      * Type 0 marks a section header. Device rows return type 1.
      */
-    override fun getItemType(): Int {
-        return 0
-    }
+    override val itemType: Int
+        get() = 0
 }

@@ -21,8 +21,8 @@ class SubDeviceClickListener(private val gpon: DetailSubGpon) : OnItemClickListe
             // A null device MAC is passed on as an empty string.
             WifiConfigUtils.openDeviceDetail(
                 gpon,
-                AbsProductAbsViewModel.productType.deviceModelName!!,
-                AbsProductAbsViewModel.productArea!!,
+                AbsProductAbsViewModel.getProductType().deviceModelName!!,
+                AbsProductAbsViewModel.getProductArea()!!,
                 item.deviceBean.mac ?: ""
             )
         }

@@ -148,7 +148,7 @@ object WifiConfigUtils {
         areaCode: String,
         inputPasswordView: InputPasswordView,
     ): Boolean {
-        val password = inputPasswordView.getInputText()
+        val password = inputPasswordView.inputText
         val productType = RxUtils.toProductType(deviceType)
         return if (RxUtils.isAreaCode(areaCode, ProductMainAreaCode.PLDT)) {
             // Enforced before the area and model checks below, so PLDT rules win for every model.
@@ -556,7 +556,7 @@ object WifiConfigUtils {
     }
 
     fun addPasswordFilters(deviceType: String, areaCode: String, inputPasswordView: InputPasswordView) {
-        val filters = inputPasswordView.getInputView().getFilters()
+        val filters = inputPasswordView.inputView.filters
         val inputFilters: MutableList<InputFilter> = ArrayList()
         inputFilters.addAll(listOf(*filters))
         val productType = RxUtils.toProductType(deviceType)

@@ -3,14 +3,11 @@ package app.ui.callback
 import io.reactivex.rxjava3.kotlin.addTo
 import android.net.Uri
 import android.os.Bundle
-import android.os.Handler
-import android.os.Looper
 import android.text.TextUtils
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
-import com.eltetor.app.core.util.IRxBusEvent
 import com.eltetor.imagecrop.CropView
 import com.eltetor.imagecrop.CropView.Extensions.LoaderType
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
@@ -57,8 +54,6 @@ import com.welmerex.terminal.user.model.FeedbackDetailReplyResultBean
 import com.welmerex.terminal.user.view.FeedbackDetailReplyDialog
 import com.welmerex.terminal.widget.widget.LoadingDialog
 import com.welmerex.terminal.widget.widget.MFBottomListDialog
-import com.jakewharton.rxrelay3.PublishRelay
-import com.jakewharton.rxrelay3.Relay
 import cropview.ViewportTransformation
 import dialog.DialogFactory
 import dispatch.DispatchingConsumer
@@ -73,8 +68,6 @@ import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Function
 import java.util.ArrayList
 import java.util.UUID
-import java.util.concurrent.ConcurrentHashMap
-import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.jvm.internal.Ref.FloatRef
@@ -90,7 +83,6 @@ import okio.ByteString.Companion.encodeUtf8
 import quickinstall.DefaultQuickInstallCallback
 import app.product.action.QuickInstallCallback
 import rx.DisposeRefConsumer
-import threading.WorkerThreadFactory
 import app.dialog.RxUtils
 import wan.WanConfigCallback
 
@@ -144,31 +136,11 @@ class DispatchingCallback : BiConsumer<Any, Any>,
 
     constructor(kind: Int) {
         this.kind = kind
-        when (kind) {
-            1 -> {
-                // Both relays are serialized, so accept calls from several threads are delivered
-                // one at a time.
-                val relay: Relay<Any> = PublishRelay.create<Any>().toSerialized()
-                target = relay
-                val stickyRelay: Relay<Any> = PublishRelay.create<Any>().toSerialized()
-                state = stickyRelay
-                // Keeps the latest sticky event per event class.
-                extra = ConcurrentHashMap<Any, Any>()
-            }
-            2 -> {
-                target = Handler(Looper.getMainLooper())
-                state = Executors.newSingleThreadExecutor(WorkerThreadFactory(this))
-                // The pool has one thread more than the core count. On 8 cores it holds 9 threads.
-                extra = Executors.newFixedThreadPool(Runtime.getRuntime().availableProcessors() + 1)
-            }
-            else -> {
-                // The random UUID is kept as UTF-8 bytes, and each instance gets its own.
-                val uuid = UUID.randomUUID().toString()
-                target = uuid.encodeUtf8()
-                state = FirmwareUpgradeStep.DEFAULT
-                extra = ArrayList<Any>()
-            }
-        }
+        // The random UUID is kept as UTF-8 bytes, and each instance gets its own.
+        val uuid = UUID.randomUUID().toString()
+        target = uuid.encodeUtf8()
+        state = FirmwareUpgradeStep.DEFAULT
+        extra = ArrayList<Any>()
     }
 
     constructor(activity: MeshTopologyActivity) {
@@ -741,31 +713,6 @@ class DispatchingCallback : BiConsumer<Any, Any>,
             .diskCacheStrategy(DiskCachePolicy.NONE)
             .transform(loader.state as ViewportTransformation, true)
         (loader.target as RequestManager).asBitmap().load(uri).apply(options).into(cropView)
-    }
-
-    fun post(event: IRxBusEvent) {
-        (target as Relay<Any>).accept(event)
-    }
-
-    fun postSticky(event: IRxBusEvent) {
-        // A new event of the same class replaces the stored one. The event is emitted on the
-        // sticky relay only, so toObservable does not see it.
-        synchronized(extra as ConcurrentHashMap<*, *>) {
-            (extra as ConcurrentHashMap<Class<*>, IRxBusEvent>).put(
-                event.javaClass,
-                event
-            )
-        }
-        (state as Relay<Any>).accept(event)
-    }
-
-    /**
-     * Reads only the plain relay and filters it by type. Events posted before subscribing are not
-     * replayed.
-     */
-    fun <T : Any> toObservable(eventType: Class<T>): Observable<T> {
-        val subject = (target as Relay<Any>).ofType(eventType)
-        return subject
     }
 
     // Groups values into a multimap: key from [extra], collection from [target], value from [state]

@@ -1,21 +1,17 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package com.bumptech.glide
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import app.ui.callback.JsonActionAttributes
+import okhttp3.MediaType
 import app.ui.DialogClickListener
-import app.dispatch3.RunnableDispatcher
-import app.event.ExecutorHolder
 import app.dialog.TerminalUtils
-import app.dialog.showTipsDialog
-import app.product.action.ActionLambda
-import app.product.action.PlaceholderViewModel
-import app.product.action.SupportViewModel
 import app.firmware.BandwidthChannelDataItem
 import app.firmware.StandardBandwidthItem
 import app.firmware.StandardDataItem
 import app.firmware.StandardBandwidthWifiBandItem
 import app.firmware.WifiStandardUtils
-import app.io.Options
+import okio.Options
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
@@ -24,7 +20,6 @@ import io.reactivex.rxjava3.core.SingleSource
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Action
 import io.reactivex.rxjava3.functions.Consumer
-import observable.SourceFactory
 
 import android.app.Activity
 import android.content.ContentResolver
@@ -33,6 +28,7 @@ import android.graphics.Color
 import android.graphics.Point
 import android.net.Uri
 import android.os.Handler
+import android.os.Looper
 import android.provider.Settings
 import android.text.TextUtils
 import android.util.DisplayMetrics
@@ -54,9 +50,6 @@ import androidx.fragment.app.FragmentManager
 import com.bumptech.glide.integration.okhttp3.OkHttpGlideModule
 import com.eltetor.app.core.base.BaseApplication
 import com.welmerex.terminal.base.business.ProductType
-import com.welmerex.terminal.base.model.ApiErrorCode
-import com.welmerex.terminal.base.model.ProductBindingResultFinishBean
-import com.welmerex.terminal.base.provider.ProviderManager
 import com.welmerex.terminal.product.lib.R
 import com.welmerex.terminal.product.lib.art.model.ProductAddressType
 import com.welmerex.terminal.product.lib.art.model.ProductNetworkWorkMode
@@ -64,7 +57,7 @@ import com.welmerex.terminal.product.lib.util.WifiSecurityUtils
 import com.welmerex.terminal.widget.R as WidgetR
 import com.gyf.immersionbar.NavigationBarType
 import com.gyf.immersionbar.OSUtils
-import com.gyf.immersionbar.g_2
+import com.gyf.immersionbar.GestureUtils
 
 import io.reactivex.rxjava3.internal.observers.BlockingObserver
 import io.reactivex.rxjava3.internal.observers.LambdaObserver
@@ -385,7 +378,7 @@ object c {
      * Malformed input gives null instead of an IllegalArgumentException.
      */
     @JvmStatic
-    fun String.parseMediaTypeOrNull(): JsonActionAttributes? {
+    fun String.parseMediaTypeOrNull(): MediaType? {
         return try {
             this.parseMediaType()
         } catch (_: IllegalArgumentException) {
@@ -433,12 +426,11 @@ object c {
     }
 
     /**
-     * The executor's target must be a Handler, otherwise the cast throws. The action runs on that
-     * handler's thread.
+     * The action runs on the main thread.
      */
     @JvmStatic
     fun postOnMain(action: () -> Unit) {
-        (ExecutorHolder.executor.target as Handler).post(RunnableDispatcher(action))
+        Handler(Looper.getMainLooper()).post(action)
     }
 
     @JvmStatic
@@ -623,202 +615,12 @@ object c {
     }
 
     @JvmStatic
-    suspend fun SourceFactory<*>.awaitSource(): Any? {
+    suspend fun SingleSource<*>.awaitSource(): Any? {
         // The receiver must be a SingleSource, otherwise the cast throws.
         return suspendCancellableCoroutine<Any?> { continuation ->
             (this as SingleSource<*>).subscribe(
                 DialogClickListener(continuation, 1)
             )
-        }
-    }
-
-    @JvmStatic
-    fun showBindingResultDialog(
-        mgr: FragmentManager, bean: ProductBindingResultFinishBean
-    ) {
-
-        // Nothing is shown on success, and nothing is shown below when code is 0.
-        if (bean.bindingSuccess) {
-            return
-        }
-
-        // This branch adds the hotline line and, for 20004, 20011 and unmatched codes, a
-        // two-button feedback dialog. The other branch shows a one-button tips dialog for every
-        // code. Every title includes the code.
-        if (ProviderManager.getUserProvider().isChineseApp()) {
-            val viewModel = SupportViewModel()
-            val code = bean.code
-            if (code != 0) {
-                val userHotline = viewModel.hotline
-                when (code) {
-                    20004, 20011 -> {
-                        viewModel.showDialog(
-                            mgr,
-                            getString(
-                                R.string.product_router_binding_result_e01_title, code
-                            ),
-                            getString(R.string.product_router_binding_result_e01_center),
-                            getString(
-                                R.string.product_router_binding_exception_dlg_bottom_of_hotline,
-                                userHotline
-                            ),
-                            viewModel.secondaryTab.value,
-                            getString(R.string.product_router_binding_feedback_button),
-                            getString(R.string.product_router_dlg_cancel),
-                            ActionLambda(viewModel, 3)
-                        )
-                    }
-
-                    20023 -> {
-                        viewModel.showTipsDialog(
-                            mgr,
-                            getString(
-                                R.string.product_router_binding_result_e02_title, code
-                            ),
-                            getString(R.string.product_router_binding_result_e02_center),
-                            getString(
-                                R.string.product_router_binding_exception_dlg_bottom_of_hotline,
-                                userHotline
-                            ),
-                            viewModel.primaryTab.value,
-                            getString(R.string.product_router_sure_button)
-                        )
-                    }
-
-                    20025 -> {
-                        viewModel.showTipsDialog(
-                            mgr,
-                            getString(
-                                R.string.product_router_binding_result_e03_title, code
-                            ),
-                            getString(R.string.product_router_binding_result_e03_center),
-                            getString(
-                                R.string.product_router_binding_exception_dlg_bottom_of_hotline,
-                                userHotline
-                            ),
-                            viewModel.primaryTab.value,
-                            getString(R.string.product_router_sure_button)
-                        )
-                    }
-
-                    20006 -> {
-                        viewModel.showTipsDialog(
-                            mgr,
-                            getString(
-                                R.string.product_router_binding_result_e_title, code
-                            ),
-                            getString(R.string.product_router_binding_result_e20006_center),
-                            buttonText = getString(R.string.product_router_sure_button)
-                        )
-                    }
-
-                    ApiErrorCode.NETWORK_ERROR.code -> {
-                        viewModel.showTipsDialog(
-                            mgr,
-                            getString(
-                                R.string.product_router_binding_result_e_title, code
-                            ),
-                            getString(R.string.product_router_binding_result_enet_center),
-                            getString(
-                                R.string.product_router_binding_exception_dlg_bottom_of_hotline,
-                                userHotline
-                            ),
-                            viewModel.primaryTab.value,
-                            getString(R.string.product_router_sure_button)
-                        )
-                    }
-
-                    else -> {
-                        viewModel.showDialog(
-                            mgr,
-                            getString(
-                                R.string.product_router_binding_result_e_title, code
-                            ),
-                            getString(R.string.product_router_binding_result_feedback_center),
-                            getString(
-                                R.string.product_router_binding_exception_dlg_bottom_of_hotline,
-                                userHotline
-                            ),
-                            viewModel.secondaryTab.value,
-                            getString(R.string.product_router_binding_feedback_button),
-                            getString(R.string.product_router_dlg_cancel),
-                            ActionLambda(viewModel, 2)
-                        )
-                    }
-                }
-            }
-        } else {
-            val viewModel = PlaceholderViewModel()
-            val code = bean.code
-            if (code != 0) {
-                when (code) {
-                    20004, 20011 -> {
-                        viewModel.showTipsDialog(
-                            mgr,
-                            getString(
-                                R.string.product_router_binding_result_e01_title, code
-                            ),
-                            getString(R.string.product_router_binding_result_enet_wait_center),
-                            buttonText = getString(R.string.product_router_sure_button)
-                        )
-                    }
-
-                    20023 -> {
-                        viewModel.showTipsDialog(
-                            mgr,
-                            getString(
-                                R.string.product_router_binding_result_e02_title, code
-                            ),
-                            getString(R.string.product_router_binding_result_e02_center),
-                            buttonText = getString(R.string.product_router_sure_button)
-                        )
-                    }
-
-                    20025 -> {
-                        viewModel.showTipsDialog(
-                            mgr,
-                            getString(
-                                R.string.product_router_binding_result_e03_title, code
-                            ),
-                            getString(R.string.product_router_binding_result_e03_center),
-                            buttonText = getString(R.string.product_router_sure_button)
-                        )
-                    }
-
-                    20006 -> {
-                        viewModel.showTipsDialog(
-                            mgr,
-                            getString(
-                                R.string.product_router_binding_result_e_title, code
-                            ),
-                            getString(R.string.product_router_binding_result_e20006_center),
-                            buttonText = getString(R.string.product_router_sure_button)
-                        )
-                    }
-
-                    ApiErrorCode.NETWORK_ERROR.code -> {
-                        viewModel.showTipsDialog(
-                            mgr,
-                            getString(
-                                R.string.product_router_binding_result_e_title, code
-                            ),
-                            getString(R.string.product_router_binding_result_enet_center),
-                            buttonText = getString(R.string.product_router_sure_button)
-                        )
-                    }
-
-                    else -> {
-                        viewModel.showTipsDialog(
-                            mgr,
-                            getString(
-                                R.string.product_router_binding_result_e_title, code
-                            ),
-                            getString(R.string.product_router_binding_result_enet_wait_center),
-                            buttonText = getString(R.string.product_router_sure_button)
-                        )
-                    }
-                }
-            }
         }
     }
 
@@ -874,16 +676,16 @@ object c {
 
     /** Parses this string as a media type. Throws [IllegalArgumentException] if it is not well formed.  */
     @JvmStatic
-    fun String.parseMediaType(): JsonActionAttributes {
-        val typeSubtypeMatcher: Matcher = JsonActionAttributes.TYPE_SUBTYPE.matcher(this)
+    fun String.parseMediaType(): MediaType {
+        val typeSubtypeMatcher: Matcher = MediaType.TYPE_SUBTYPE.matcher(this)
         // lookingAt only anchors at the start; the rest of the string is parsed as parameters.
         if (!typeSubtypeMatcher.lookingAt()) throw IllegalArgumentException("No subtype found for: \"${this}\"")
         // Locale.US keeps lowercasing independent of the device locale.
         val type = typeSubtypeMatcher.group(1).lowercase(Locale.US)
         val subtype = typeSubtypeMatcher.group(2).lowercase(Locale.US)
 
-        val parameterNamesAndValues: MutableList<String?> = ArrayList()
-        val parameterMatcher = JsonActionAttributes.PARAMETER.matcher(this)
+        val parameterNamesAndValues: MutableList<String> = ArrayList()
+        val parameterMatcher = MediaType.PARAMETER.matcher(this)
         var s = typeSubtypeMatcher.end()
         while (s < this.length) {
             // Each parameter must match exactly where the previous match ended, otherwise this
@@ -919,7 +721,7 @@ object c {
 
         val array = parameterNamesAndValues.toTypedArray() // Generic array creation.
 
-        return JsonActionAttributes(this, array, type)
+        return MediaType(this, type, subtype, array)
     }
 
     /**
@@ -936,7 +738,7 @@ object c {
         try {
             // For an e-mail address, end is the index of '@'; otherwise it is length - 1. Values
             // with end below 4 are returned unchanged.
-            val end = if (TerminalUtils.isEmail(text)) text.indexOf('@') else text.length - 1
+            val end = if (with(TerminalUtils) { text.isEmailAddress() }) text.indexOf('@') else text.length - 1
             if (end >= 4) {
                 text = when (end) {
                     4 -> text.substring(0, 1) + "**" + text.substring(end - 1)
@@ -960,12 +762,12 @@ object c {
      * mode, and returns whether gestures are used, whether the hint is shown and the bar type.
      */
     @JvmStatic
-    fun getGestureInfo(activity: Activity?): g_2 {
+    fun getGestureInfo(activity: Activity?): GestureUtils.GestureBean {
         var gesture = false
-        // With a null activity or resolver, the result keeps b and c false and leaves d untouched.
-        val info = g_2(0)
-        info.b = false
-        info.c = false
+        // With a null activity or resolver, the result keeps isGesture and checkNavigation false and leaves type untouched.
+        val info = GestureUtils.GestureBean()
+        info.isGesture = false
+        info.checkNavigation = false
         if (activity != null && activity.contentResolver != null) {
             val contentResolver = activity.contentResolver
             // Every settings read defaults to -1, which means the key is absent.
@@ -1065,10 +867,10 @@ object c {
                 hint = modeHint
                 gesture = modeGesture
             }
-            // b receives whether gestures are used, c the hint flag and d the bar type.
-            info.b = gesture
-            info.c = hint
-            info.d = type
+            // isGesture receives whether gestures are used, checkNavigation the hint flag and type the bar type.
+            info.isGesture = gesture
+            info.checkNavigation = hint
+            info.type = type
         }
         return info
     }

@@ -19,7 +19,7 @@ class QosActionConsumer(val action: Int) : Consumer<Any> {
     override fun accept(t: Any) {
         when (action) {
             0 -> {
-                t as QuickInstallResponse
+                t as QuickInstallResponse<*>
             }
             1 -> {
                 t as Throwable
@@ -28,7 +28,7 @@ class QosActionConsumer(val action: Int) : Consumer<Any> {
                 t as Throwable
             }
             3 -> {
-                t as QuickInstallResponse
+                t as QuickInstallResponse<*>
             }
             else -> {
                 t as Throwable

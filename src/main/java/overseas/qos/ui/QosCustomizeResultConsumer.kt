@@ -7,7 +7,7 @@ import com.eltetor.app.core.base.BaseApplication
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
 import com.welmerex.terminal.product.overseas.R
 import com.welmerex.terminal.product.overseas.bussiness.DeviceHelper.QosClassificationType
-import com.welmerex.terminal.product.overseas.bussiness.DeviceHelper.QosPriority
+import com.welmerex.terminal.product.overseas.bussiness.DeviceHelper.qosPriority
 import com.welmerex.terminal.product.overseas.view.qos.QosBottomParamDialog
 import com.welmerex.terminal.product.overseas.view.qos.QosCustomize
 import com.welmerex.terminal.user.view.DispatchLambda
@@ -30,7 +30,7 @@ class QosCustomizeResultConsumer(val customize: QosCustomize, val action: Int) :
         when (action) {
             0 -> {
                 // 提交删除
-                val res = t as QuickInstallResponse
+                val res = t as QuickInstallResponse<*>
                 customize.loadingDialog?.showMessage(
                     c.getString(
                         customize,
@@ -54,7 +54,7 @@ class QosCustomizeResultConsumer(val customize: QosCustomize, val action: Int) :
             }
             2 -> {
                 // 提交保存成功
-                val res = t as QuickInstallResponse
+                val res = t as QuickInstallResponse<*>
 
                 // 提交成功退出界面
                 customize.loadingDialog?.showMessage(
@@ -122,8 +122,8 @@ class QosCustomizeResultConsumer(val customize: QosCustomize, val action: Int) :
                 val list = customize.classificationInfo
                 // Labels are placed by each priority's index field, so every index must be below
                 // the priority count.
-                val priorities = arrayOfNulls<String>(QosPriority.values().size)
-                QosPriority.values().forEach { item ->
+                val priorities = arrayOfNulls<String>(qosPriority.values().size)
+                qosPriority.values().forEach { item ->
                     priorities[item.index] = item.desc
                 }
 

@@ -25,18 +25,18 @@ class QosResultConsumer(val qos: Qos, val kind: Int) : Consumer<Any> {
         when (kind) {
             // result of setting the QoS switch
             0 -> {
-                t as QuickInstallResponse
+                t as QuickInstallResponse<*>
                 if (t.result == "0") {
                 }
             }
             // QoS info loaded
             1 -> {
-                t as QuickInstallResponse
+                t as QuickInstallResponse<*>
                 qos.loadingDialog?.dismiss()
                 qos.qosInfo = (t.data as QosInfo?)
                 // The !! throws NullPointerException when the response has no QosInfo or isEnable
                 // is null.
-                qos.mQosSwitch.setChecked((t.data as QosInfo?)?.isEnable!!)
+                qos.mQosSwitch.setChecked((t.data as QosInfo?)?.isEnable()!!)
                 // Reads the switch back, so content visibility follows its actual state.
                 qos.setContentVisible(qos.mQosSwitch.isChecked)
 

@@ -4,7 +4,7 @@ import androidx.core.view.children
 import android.content.Intent
 import android.view.View
 import app.callbacks.DispatchLambda
-import utils.DeviceMacUtils
+import app.callbacks2.MacAddressUtils
 import app.event.TaskExecutorHolder
 import app.event.WindowAnimHelper
 import app.product.widget.ErrorHandler
@@ -103,7 +103,7 @@ class DeviceEventConsumer(
                     if (event.showState == ProductFunctionPageShowState.Start) {
                         val bean = event.bean
                         if (bean != null) {
-                            if (!DeviceMacUtils.macAddressEquals(
+                            if (!MacAddressUtils.macAddressEquals(
                                     deviceActivity.deviceViewModel.currentSelectedProduct?.productMac,
                                     bean.productMac
                                 )
@@ -114,8 +114,8 @@ class DeviceEventConsumer(
                     } else {
                         val currentSelectedProduct = deviceActivity.deviceViewModel.currentSelectedProduct
                         if (currentSelectedProduct != null) {
-                            if (!DeviceMacUtils.macAddressEquals(
-                                    deviceActivity.productViewModel.productMac,
+                            if (!MacAddressUtils.macAddressEquals(
+                                    deviceActivity.productViewModel.getProductMac(),
                                     currentSelectedProduct.productMac
                                 )
                             ) {
@@ -166,7 +166,7 @@ class DeviceEventConsumer(
                     if (event.remoteOffline) {
                         val offlineWidget = deviceActivity.remoteOfflineWidget
                         offlineWidget.visibility = View.VISIBLE
-                        offlineWidget.setProductLogo(deviceActivity.productViewModel.productCategory)
+                        offlineWidget.setProductLogo(deviceActivity.productViewModel.getProductCategory())
                         val disposables = deviceActivity.disposables
                         // Title bar buttons of the offline page, throttled to one click per 500 ms
                         val menuClick = TitleBarClickHandler.MENU_CLICK

@@ -21,7 +21,7 @@ class DeviceTabSupplier(val activity: WelmeRexDeviceActivity, val caseIndex: Int
         }
         1 -> {
             ProviderManager.getProductProvider()
-                .startMesh(activity, activity.productViewModel.productCategory)
+                .startMesh(activity, activity.productViewModel.getProductCategory())
             Unit
         }
         2 -> {

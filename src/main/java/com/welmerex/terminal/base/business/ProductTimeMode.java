@@ -1,8 +1,8 @@
 package com.welmerex.terminal.base.business;
 
-import app.dialog.TerminalUtils;
+import kotlin.enums.EnumEntriesKt;
 
-import app.data.list.ItemList;
+import kotlin.enums.EnumEntries;
 
 public enum ProductTimeMode {
 
@@ -13,12 +13,12 @@ public enum ProductTimeMode {
     Remain;
 
 
-    public static ItemList getEntries() {
+    public static EnumEntries<ProductTimeMode> getEntries() {
         return entries;
     }
 
     /**
      * Built once from values(): Normal first, then Remain.
      */
-    private static final ItemList entries = TerminalUtils.enumEntries(values());
+    private static final EnumEntries<ProductTimeMode> entries = EnumEntriesKt.enumEntries(values());
 }

@@ -1,8 +1,8 @@
 package com.welmerex.terminal.device.model;
 
-import app.dialog.TerminalUtils;
+import kotlin.enums.EnumEntriesKt;
 
-import app.data.list.ItemList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Declaration order fixes the ordinals, which UserDeviceSearchStateMap relies on; a new constant
@@ -16,9 +16,9 @@ public enum UserDeviceSearchState {
     /**
      * Built once from values(), in declaration order, and shared by every getEntries() call.
      */
-    private static final ItemList $ENTRIES = TerminalUtils.entriesOf(values());
+    private static final EnumEntries<UserDeviceSearchState> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static ItemList getEntries() {
+    public static EnumEntries<UserDeviceSearchState> getEntries() {
         return $ENTRIES;
     }
 }

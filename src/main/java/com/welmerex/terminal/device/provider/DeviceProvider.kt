@@ -41,7 +41,7 @@ internal class DeviceProvider : IDeviceProvider {
      * list means no saved devices.
      */
     override fun getProductList(): MutableList<IHomeDeviceInfo> {
-        val userName = ProviderManager.getUserProvider().username
+        val userName = ProviderManager.getUserProvider().getUsername()
         val mutableList = DeviceDatabase.getInstance().getProductPreferenceDao().findByUsername(userName).mapTo(ArrayList<IHomeDeviceInfo>()) { item ->
             val category = RxUtils.getProductCategory(item.deviceModel, item.areaCode)
             WelmeRexDeviceBean().apply {

@@ -16,6 +16,6 @@ object LanguageChangeHandler : (Int, KeyValueSelectedDialogItemBean, List<KeyVal
         val language = newItem.key as String
         // Saved before jumping, so the splash screen starts with the new language.
         Debug.language = language
-        ProviderManager.appProvider.jumpToSplash()
+        ProviderManager.getAppProvider().jumpToSplash()
     }
 }

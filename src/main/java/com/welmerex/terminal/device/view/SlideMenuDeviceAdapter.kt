@@ -31,7 +31,7 @@ class SlideMenuDeviceAdapter(dataset: ArrayList<Any>,
             }
             val targetItem = item.copy().apply {
                 // A device reached over the local connection is shown as online
-                val isMacEquals = macAddressEquals(productMac, AbsProductAbsViewModel.productMac)
+                val isMacEquals = macAddressEquals(productMac, AbsProductAbsViewModel.getProductMac())
                 val isLocalMode = TopologyStore.currentClientLiveData.value == ClientConnectState.LOCAL
                 val isNetworkAvailable = AppSupportUtils.isNetworkAvailable()
                 // All three conditions must hold. This check can only raise a device to online and

@@ -65,7 +65,7 @@ class SlideMenuLazyFactory(private val index: Int) :
             else -> {
                 // A wrong or unknown index lands here and returns the user provider. The mistake
                 // only surfaces at the caller's cast.
-                ProviderManager.userProvider
+                ProviderManager.getUserProvider()
             }
         }
     }

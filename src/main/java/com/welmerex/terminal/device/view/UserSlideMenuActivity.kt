@@ -134,7 +134,7 @@ class UserSlideMenuActivity : BaseWelmeRexActivity() {
         )
         // userInfo is observed only if logged in when the screen is created. Otherwise the offline
         // placeholders are shown at once.
-        if (getUserProvider().isLogin) {
+        if (getUserProvider().isLogin()) {
             getUserProvider().userInfo.observe(this, Observer(SlideMenuCallback(this, 2)))
         } else {
             showLoggedOutState()
@@ -228,7 +228,7 @@ class UserSlideMenuActivity : BaseWelmeRexActivity() {
         mNotificationView.setChecked((appNotificationProvider.value as IAppNotificationProvider).globalNotificationSwitch)
         // 更新消息中心红点
         mMessageCenterView.setShowRedDot(getUserProvider().hasMessageCenterNotification())
-        if (getUserProvider().isLogin) {
+        if (getUserProvider().isLogin()) {
             // 刷新用户信息
             getUserProvider().loadUserInfo()
             getUserProvider().loadUserInfo(false)
@@ -237,7 +237,7 @@ class UserSlideMenuActivity : BaseWelmeRexActivity() {
             mSmartRefreshLayout.B = false
         }
         // 非国内版本不显示以下菜单
-        if (!getUserProvider().isChineseApp) {
+        if (!getUserProvider().isChineseApp()) {
             findViewById<View>(R.id.ll_feedback)?.visibility = View.GONE
             findViewById<View>(R.id.ll_shared)?.visibility = View.GONE
             findViewById<View>(R.id.ll_msg_center)?.visibility = View.GONE
@@ -270,8 +270,8 @@ class UserSlideMenuActivity : BaseWelmeRexActivity() {
             }
             count
         }
-        val login = getUserProvider().isLogin
-        val chineseApp = getUserProvider().isChineseApp
+        val login = getUserProvider().isLogin()
+        val chineseApp = getUserProvider().isChineseApp()
         mViewAllDevicesView.visibility =
             if (productNumber >= viewAllThreshold && login && chineseApp) {
                 View.VISIBLE

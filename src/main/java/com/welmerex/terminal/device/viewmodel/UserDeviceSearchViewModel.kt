@@ -61,7 +61,7 @@ class UserDeviceSearchViewModel : BaseProductViewModel() {
         Helpers.composeWithOne(Observable.create<Unit> {
             try {
                 UserDeviceHistoryEntity().let {
-                    it.username = username
+                    it.username = getUsername()
                     it.deviceMac = item.deviceMac
                     it.extraAttrs = UserDeviceHistoryEntity.ExtraAttrs().also { attr ->
                         attr.deviceName = item.deviceName
@@ -79,7 +79,7 @@ class UserDeviceSearchViewModel : BaseProductViewModel() {
         }
             .map {
                 // 只保留最近的记录，超出的部分从数据库里清除
-                val history = historyDao().findByUsername(username)
+                val history = historyDao().findByUsername(getUsername())
                 // Sorted newest first, so everything from index MAX_HISTORY_RECORD on is overflow.
                 // With 12 records, count is 2 and sorted.subList(10, 12), the two oldest, is
                 // passed on. With 11 records, only the last element is passed on.
@@ -110,7 +110,7 @@ class UserDeviceSearchViewModel : BaseProductViewModel() {
         val composite = CompositeDisposable()
         Helpers.composeWithOne(Observable.create<Unit> {
             try {
-                historyDao().removeAll(username)
+                historyDao().removeAll(getUsername())
                 it.onNext(Unit)
                 it.onComplete()
             } catch (throwable: Throwable) {
@@ -137,15 +137,15 @@ class UserDeviceSearchViewModel : BaseProductViewModel() {
         Helpers.composeWithOne(Observable.create<Int> {
             try {
                 if (favoriteItem.favorite) {
-                    favoriteDao().remove(username, favoriteItem.deviceMac)
+                    favoriteDao().remove(getUsername(), favoriteItem.deviceMac)
                     it.onNext(2)
                 } else {
-                    val favorites = favoriteDao().findByUsername(username)
+                    val favorites = favoriteDao().findByUsername(getUsername())
                     // Strict less-than keeps this path from raising the count past
                     // MAX_FAVORITE_DEVICE.
                     if (favorites.size < MAX_FAVORITE_DEVICE) {
                         UserDeviceFavoriteEntity().let {
-                            it.username = username
+                            it.username = getUsername()
                             it.deviceMac = favoriteItem.deviceMac
                             it.extraAttrs = UserDeviceFavoriteEntity.ExtraAttrs().also { attr ->
                                 attr.deviceName = favoriteItem.deviceName
@@ -187,12 +187,12 @@ class UserDeviceSearchViewModel : BaseProductViewModel() {
                 val queryDevices =
                     mutableListOf<UserDevice>()
                 // MAC matches are added first, so they lead the result list.
-                val macMatched = deviceDao().searchByUsernameAndMac(username, content)
+                val macMatched = deviceDao().searchByUsernameAndMac(getUsername(), content)
                 queryDevices.addAll(macMatched)
 
                 // 合并第二次查询的结果，按 mac 去重
                 val deviceMatched =
-                    deviceDao().searchByUsernameAndName(username, content)
+                    deviceDao().searchByUsernameAndName(getUsername(), content)
                 for (item in deviceMatched) {
                     // A name match is appended only when no collected device shares its address.
                     // Addresses are compared with macAddressEquals rather than string equality.
@@ -245,16 +245,16 @@ class UserDeviceSearchViewModel : BaseProductViewModel() {
         // Added to the caller's composite because getFavorites keeps emitting, and every emission
         // rebuilds both lists.
         composite.add(
-            favoriteDao().getFavorites(username)
+            favoriteDao().getFavorites(getUsername())
                 .flatMap {
-                    val devices = deviceDao().findByUsername(username)
+                    val devices = deviceDao().findByUsername(getUsername())
                     // With no stored devices yet, waits one second and then follows
                     // observeByUsername, so the lists fill once devices appear.
                     if (devices.isEmpty()) {
                         Flowable
                             .timer(1L, TimeUnit.SECONDS)
                             .flatMap {
-                                deviceDao().observeByUsername(username)
+                                deviceDao().observeByUsername(getUsername())
                             }
                     } else {
                         Flowable.just(devices)
@@ -267,7 +267,7 @@ class UserDeviceSearchViewModel : BaseProductViewModel() {
                     favoriteDevices.clear()
 
                     // 查询收藏列表
-                    val favorites = favoriteDao().findByUsername(username).ifEmpty { mutableListOf() }
+                    val favorites = favoriteDao().findByUsername(getUsername()).ifEmpty { mutableListOf() }
                     for (device in it) {
                         val favoriteItem = UserDeviceFavoriteItem(
                             device.deviceMac,
@@ -337,21 +337,21 @@ class UserDeviceSearchViewModel : BaseProductViewModel() {
         callback: (histories: List<UserDeviceSearchItem>) -> Unit
     ) {
         composite.add(
-            historyDao().getHistory(username)
+            historyDao().getHistory(getUsername())
                 .flatMap {
                     // 刷新历史设备数据
                     historyEntities.clear()
                     historyEntities.addAll(it)
 
                     // 关联查询设备数据
-                    val devices = deviceDao().findByUsername(username)
+                    val devices = deviceDao().findByUsername(getUsername())
                     // Same fallback as for favorites: with no stored devices, waits one second and
                     // then follows observeByUsername.
                     if (devices.isEmpty()) {
                         Flowable
                             .timer(1L, TimeUnit.SECONDS)
                             .flatMap {
-                                deviceDao().observeByUsername(username)
+                                deviceDao().observeByUsername(getUsername())
                             }
                     } else {
                         Flowable.just(devices)

@@ -470,7 +470,7 @@ class WelmeRexDeviceViewModel (app: Application) : AndroidViewModel(app) {
             }
         })
             { t: Throwable ->
-                androidx.profileinstaller.a.u(t, callback)
+                callback(Result.failure(t))
                 loadingDialogDialogFragment?.dismissSafely()
             }
         c2.addTo(mProductTaskDisposable)
@@ -492,7 +492,7 @@ class WelmeRexDeviceViewModel (app: Application) : AndroidViewModel(app) {
             callback(Result.success(mAllProducts))
         }, {
             d?.dispose()
-            androidx.profileinstaller.a.u(it, callback)
+            callback(Result.failure(it))
         })
     }
 

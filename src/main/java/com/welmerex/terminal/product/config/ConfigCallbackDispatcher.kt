@@ -28,7 +28,7 @@ import com.welmerex.terminal.product.cross.R
 import com.welmerex.terminal.product.cross.view.ExaminationFragment
 import com.welmerex.terminal.product.cross.view.ExaminationResultFragment
 import com.welmerex.terminal.product.cross.xr2142t.view.DeviceDetailActivity
-import com.welmerex.terminal.product.cross.xr2142t.view.DialogActionListener
+import com.welmerex.terminal.product.cross.xr2142t.view.ActivityActionLambda
 import com.welmerex.terminal.product.cross.xr2142t.view.FirmwareUpgradeActivity
 import com.welmerex.terminal.product.cross.xr2142t.view.FirmwareUpgradeController2
 import com.welmerex.terminal.product.cross.xr2142t.view.ProductDetailActivity
@@ -288,7 +288,7 @@ class ConfigCallbackDispatcher(
   override fun accept(t: Any?) {
     when (kind) {
       0 -> {
-        val resp = t as QuickInstallResponse
+        val resp = t as QuickInstallResponse<*>
         // The security config may be null, and the model is still reported as a success.
         val secureConfig = resp.data as SecurityConfigResponse?
         val it = this.payload as ConfigSearchProductModel
@@ -410,7 +410,7 @@ class ConfigCallbackDispatcher(
 
         val (width, height) = Pair(self.mCircleTextView.width, self.mCircleTextView.height)
 
-        val viewModel = self.getViewModel()
+        val viewModel = self.viewModel
         val action = ActivityInitLambda(self, 22)
         viewModel.examiningTask(unitWidth, 100, Pair(width, height), action)
         return
@@ -477,7 +477,7 @@ class ConfigCallbackDispatcher(
         val inputContent = nameWidget.descText
 
         val builder = MFBottomInputDialog()
-        val args = androidx.profileinstaller.a.c(
+        val args = androidx.profileinstaller.c(
           "Title", title,
           "SureButton", sure
         )
@@ -515,11 +515,11 @@ class ConfigCallbackDispatcher(
         val title = com.bumptech.glide.c.getString(activity, com.welmerex.terminal.product.overseas.R.string.product_router_loading_fail)
         val loading = this.target as LoadingDialog
         error.parseErrorWith(title, LoadingFailMsgHandler(loading, 5))
-        com.bumptech.glide.c.postDelayedAction(1200L, DialogActionListener(activity, 10))
+        com.bumptech.glide.c.postDelayedAction(1200L, ActivityActionLambda(activity, 10))
         return
       }
       20 -> {
-        val quickInstallResp = t as QuickInstallResponse
+        val quickInstallResp = t as QuickInstallResponse<*>
         val self = this.payload as RouterMeshNetworkDetail
         val loading = self.loadingDialog
         loading?.dismissSafely()
@@ -653,7 +653,7 @@ class ConfigCallbackDispatcher(
   override fun apply(t: Any?): Any? {
     when (kind) {
       1 -> {
-        val t0 = t as QuickInstallResponse
+        val t0 = t as QuickInstallResponse<*>
         // The current response is handed to the Wi-Fi list handler before the web login info is
         // requested.
         com.bumptech.glide.c.postOnMain(DispatchLambda(this.target as WifiListHandler, t0, 13))
@@ -661,7 +661,7 @@ class ConfigCallbackDispatcher(
         return service.getWebLoginInfo(RequestOptions(47, false, false, true))
       }
       2 -> {
-        val t0 = t as QuickInstallResponse
+        val t0 = t as QuickInstallResponse<*>
         val req = this.payload as WanOptionsSupplier
         // data!! throws when the response carries no login data. A null login type is sent as an
         // empty string.
@@ -688,7 +688,7 @@ class ConfigCallbackDispatcher(
               .retryWhen(RetryErrorsFunction(4, true))
               .flatMap(DispatchingCallback(mac, this.payload as ConfigManagerViewModel, 16, category))
           )
-            .subscribeOn(Schedulers.io)
+            .subscribeOn(Schedulers.io())
         } else {
           // With no product, the chain is made to fail instead of returning an empty result.
           result = Observable.error<Any>(Exception())
@@ -700,9 +700,9 @@ class ConfigCallbackDispatcher(
         // User data is saved only on success. The response is passed on in every case.
         if (loginResp.isSuccess) {
           val self = this.payload as AccountLoginActivity
-          self.getViewModel().saveAppInfoToFile()
-          self.getViewModel().saveUserInfoToDatabase(loginResp as QueryUserInfoResponse)
-          self.getViewModel().setUserMsgPushId(this.target as String)
+          self.viewModel.saveAppInfoToFile()
+          self.viewModel.saveUserInfoToDatabase(loginResp as QueryUserInfoResponse)
+          self.viewModel.setUserMsgPushId(this.target as String)
         }
         return Observable.just(loginResp)
       }

@@ -16,9 +16,9 @@ import io.reactivex.rxjava3.functions.Function
 class ConfigRequestMapper(
     private val viewModel: ConfigManagerViewModel,
     private val extras: Int
-) : Function<Any, Any> {
+) : Function<Any, Observable<*>> {
 
-    override fun apply(response: Any): Any {
+    override fun apply(response: Any): Observable<*> {
         when (extras) {
             // MAC一致时设置FiLink状态，否则返回错误
             0 -> {

@@ -9,12 +9,12 @@ class ConfigWifiViewBeanCreator : Parcelable.Creator<ConfigWifiViewBean> {
         // true. The string reads must keep the write order.
         val isDoubleBand = parcel.readInt() != 0
         return ConfigWifiViewBean(
-            parcel.readString(),
-            parcel.readString(),
-            parcel.readString(),
-            parcel.readString(),
             isDoubleBand,
-            parcel.readString()
+            parcel.readString() ?: "",
+            parcel.readString() ?: "",
+            parcel.readString() ?: "",
+            parcel.readString() ?: "",
+            parcel.readString() ?: ""
         )
     }
 

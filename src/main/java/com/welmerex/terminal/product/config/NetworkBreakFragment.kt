@@ -9,6 +9,8 @@ import app.dialog.TerminalUtils
 import com.jakewharton.rxbinding4.view.clicks
 import com.welmerex.terminal.base.base.BaseWelmeRexFragment
 import com.welmerex.terminal.base.provider.IUserProvider
+import com.welmerex.terminal.base.provider.ProviderManager
+import com.welmerex.terminal.product.lib.widget.ProductSearchHelpDialog
 import com.welmerex.terminal.product.lib.widget.ProductSearchStateWidget
 import java.util.concurrent.TimeUnit
 
@@ -27,12 +29,10 @@ class NetworkBreakFragment : BaseWelmeRexFragment() {
      */
     private lateinit var mLoginView: View
 
-    private val userProviderLazy = TerminalUtils.synchronizedLazy {
-        app.ProviderProxy.getProvider(
-            IUserProvider::class.java
-        )
+    val mUserService = TerminalUtils.synchronizedLazy {
+        ProviderManager.getUserProvider()
     }
-    private val userProvider: IUserProvider by userProviderLazy
+    private val userProvider: IUserProvider by mUserService
 
 
     /**
@@ -87,10 +87,12 @@ class NetworkBreakFragment : BaseWelmeRexFragment() {
                             rightView.clicks()
                                 .throttleFirst(500L, TimeUnit.MILLISECONDS)
                                 .subscribe({
-                                    HelpUtil.showHelp(
-                                        activity,
-                                        ProductTrackingConstant.ProductNetworkConfig.KEY_HOME_HELP
-                                    )
+                                    activity?.let { host ->
+                                        ProductSearchHelpDialog().show(
+                                            host.supportFragmentManager,
+                                            "ProductSearchHelpDialog"
+                                        )
+                                    }
                                 }, {
                                 }).run {
                                     this.addTo(disposables)
@@ -104,7 +106,7 @@ class NetworkBreakFragment : BaseWelmeRexFragment() {
                             .subscribe({
                                 // A tap while already logged in does nothing.
                                 if (!userProvider.isLogin()) {
-                                    LoginPageHelper.startLogin()
+                                    userProvider.jumpToLogin(-1)
                                 }
                             }, {
                             }).run {

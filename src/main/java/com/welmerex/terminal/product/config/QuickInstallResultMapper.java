@@ -7,12 +7,13 @@ import com.welmerex.terminal.product.lib.business.QuickInstallResponse;
 import androidx.profileinstaller.a;
 
 import app.product.action.NetConfig;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Shared by two steps of the quick-install chain; switchField selects the step.
  */
-public final class QuickInstallResultMapper implements Function {
+public final class QuickInstallResultMapper implements Function<Object, Observable<Object>> {
     public final int switchField;
     public final ConfigSearchProductModel responses;
     public final ConfigManagerViewModel viewModel;
@@ -24,13 +25,14 @@ public final class QuickInstallResultMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    @SuppressWarnings("unchecked")
+    public final Observable<Object> apply(Object obj) {
         // Only 0 selects invoke; any other value, not just 1, selects invokeSecurityConfig.
         switch (switchField) {
             case 0:
-                return invoke((QuickInstallResponse) obj);
+                return (Observable<Object>) invoke((QuickInstallResponse) obj);
             default:
-                return invokeSecurityConfig((QuickInstallResponse) obj);
+                return (Observable<Object>) invokeSecurityConfig((QuickInstallResponse) obj);
         }
     }
 

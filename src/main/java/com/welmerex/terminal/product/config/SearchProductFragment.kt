@@ -9,17 +9,14 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.dialog.TerminalUtils
 import app.event.TaskExecutorHolder
-import app.product.widget.ErrorHandler
 import com.welmerex.terminal.base.base.BaseWelmeRexFragment
 import com.welmerex.terminal.base.provider.IUserProvider
-import com.welmerex.terminal.product.chinese.lg6121f.view.ErrorCallbackConsumer
 import com.welmerex.terminal.product.lib.event.ProductHomeHideSearchProductEvent
 import com.welmerex.terminal.product.lib.event.ProductHomeSearchProductEvent
 import com.welmerex.terminal.product.lib.widget.ProductSearchStateWidget
 import com.welmerex.terminal.widget.widget.MFCommonTitleBarWidget
 import com.jakewharton.rxbinding4.view.clicks
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.internal.operators.observable.r1
 import app.product.action.NetConfig
 import java.util.concurrent.TimeUnit
 
@@ -62,17 +59,17 @@ class SearchProductFragment : BaseWelmeRexFragment() {
             wifiView.clicks()
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(
-                    r1(SearchProductFragmentLambda(this, 1), wifiView, 8),
-                    ErrorHandler.ignoreWifiClickError
+                    { SearchProductFragmentLambda(this, 1).invoke(wifiView) },
+                    SearchProductActions.ignoreErrorFifth
                 )
         )
         // 搜索状态文本的点击事件
         disposables.add(
-            productSearchStateView.stateTextView.clicks()
+            productSearchStateView.searchingStateView.clicks()
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(
-                    r1(SearchProductFragmentLambda(this, 2), productSearchStateView, 9),
-                    ErrorHandler.ignoreStateClickError
+                    { SearchProductFragmentLambda(this, 2).invoke(productSearchStateView) },
+                    SearchProductActions.ignoreErrorSixth
                 )
         )
 
@@ -144,7 +141,7 @@ class SearchProductFragment : BaseWelmeRexFragment() {
         loadStarted = true
         val stateView = productSearchStateView
         // 动画未在播放时重新开始播放
-        val animView = stateView.searchAnimView
+        val animView = stateView.searchingAnimView
         // Replays the animation only when it is idle and a cached item exists. With no cached item
         // the animation stays as it is.
         if (!animView.isAnimating) {
@@ -155,7 +152,7 @@ class SearchProductFragment : BaseWelmeRexFragment() {
                 animView.startAnimation()
             }
         }
-        stateView.stateTextView.setText(
+        stateView.searchingStateView.setText(
             com.bumptech.glide.c.getString(com.welmerex.terminal.product.lib.R.string.product_router_loading_search_device)
         )
         val viewModel = configManagerViewModel.value
@@ -172,7 +169,7 @@ class SearchProductFragment : BaseWelmeRexFragment() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     ConfigCallbackDispatcher(searchContext, callback, 0),
-                    ErrorCallbackConsumer(callback, 24)
+                    { callback.invoke(Result.failure<ConfigSearchProductModel>(it)) }
                 )
         )
     }

@@ -14,7 +14,7 @@ class HomeNavigationLambda(private val fragment: OverseasProductHomeFragment, pr
             0 -> {
                 // A non-Boolean argument throws ClassCastException; null passes the cast.
                 val needDelay = argument as Boolean?
-                if (fragment.getHomeViewModel().getClientConnectState() == ClientConnectState.LOCAL) {
+                if (fragment.viewModel.getClientConnectStateData().value == ClientConnectState.LOCAL) {
                     // In the LOCAL state a null argument throws NullPointerException here.
                     needDelay!!
                 }

@@ -8,15 +8,15 @@ class OpenHomeMacLambda(private val fragment: OverseasProductHomeFragment) : (An
 
     override fun invoke(argument: Any?) {
         val activity = c.currentFragmentActivity()
-        val deviceModelName = AbsProductAbsViewModel.productType.deviceModelName
-        val productArea = AbsProductAbsViewModel.productArea
+        val deviceModelName = AbsProductAbsViewModel.getProductType().deviceModelName
+        val productArea = AbsProductAbsViewModel.getProductArea()
         // The product MAC fills both MAC arguments.
         WifiConfigUtils.openRouterDetail(
             activity,
             deviceModelName,
             productArea,
-            fragment.overseasViewModel.getProductMac(),
-            fragment.overseasViewModel.getProductMac()
+            fragment.viewModel.getProductMac(),
+            fragment.viewModel.getProductMac()
         )
     }
 }

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.text.TextUtils
 import android.view.View
 import androidx.fragment.app.activityViewModels
-import bus.RxBus
+import app.event.TaskExecutorHolder
 import app.firmware.SpeedTextFormatter
 import com.welmerex.terminal.base.business.ProductType
 import com.welmerex.terminal.product.chinese.lg6121f.FunctionObserver
@@ -24,7 +24,7 @@ import io.reactivex.rxjava3.kotlin.addTo
 import java.util.concurrent.TimeUnit
 
 class OverseasProductHomeFragment : DefaultCommonProductHomeFragment() {
-    private val viewModel by activityViewModels<OverseasProductViewModel>()
+    val viewModel by activityViewModels<OverseasProductViewModel>()
 
     override fun bindHomeData(entity: ProductTopologyEntity) {
         super.bindHomeData(entity)
@@ -73,36 +73,36 @@ class OverseasProductHomeFragment : DefaultCommonProductHomeFragment() {
         // Any non-Normal banner state resets both rates to the default pair, so old speeds are not
         // left showing under the warning.
         if (bannerViewState != ProductHomeBannerViewState.Normal) {
-            networkRateView.setUpNetworkRate(repositoryViewModel.productSpeedDefault)
-            networkRateView.setDownNetworkRate(repositoryViewModel.productSpeedDefault)
+            mNetworkRateView.setUpNetworkRate(repositoryViewModel.getProductSpeedDefault())
+            mNetworkRateView.setDownNetworkRate(repositoryViewModel.getProductSpeedDefault())
         }
         when (bannerViewState) {
             ProductHomeBannerViewState.Normal -> {
-                warningBannerView.visibility = View.GONE
+                mWarningBannerView.visibility = View.GONE
 
             }
             else -> {
-                warningBannerView.visibility = View.VISIBLE
-                warningBannerView.setBannerState(com.bumptech.glide.c.getString(this, R.string.product_router_check_network_banner))
+                mWarningBannerView.visibility = View.VISIBLE
+                mWarningBannerView.setBannerState(com.bumptech.glide.c.getString(this, R.string.product_router_check_network_banner))
             }
         }
     }
 
     override fun setupRefreshListener() {
         super.setupRefreshListener()
-        keynoteView.subscribeClicks(disposables, ActionHandler(this))
+        mKeynoteView.subscribeClicks(disposables, OpenHomeMacLambda(this))
 
         // throttleFirst drops any further taps within 500 ms of the first.
-        wifiInfoView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS)
+        mWifiInfoView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(ActionConsumer(6), ActionConsumer.ERROR_LOG_SECOND).addTo(disposables)
-        stationDevicesView.also {
-            it.setSectionClick(ClickListenerAdapter(this, 1))
+        mStationDevicesView.also {
+            it.setSectionClick(HomeNavigationLambda(this, 1))
             it.subscribeDeviceClicks(
                     disposables,
                     DeviceClickLambda.DEVICE_CLICK)
         }
-        subRoutersView.also {
-            it.setSectionClick(ClickListenerAdapter(this, 2))
+        mSubRoutersView.also {
+            it.setSectionClick(HomeNavigationLambda(this, 2))
             it.subscribeRouterClicks(
                     disposables,
                     ChildRouterClickLambda.ROUTER_CLICK)
@@ -113,8 +113,8 @@ class OverseasProductHomeFragment : DefaultCommonProductHomeFragment() {
         super.initData()
         // Visibility changes only when both the model name and the area are non-empty. Otherwise
         // networkRateView keeps its current visibility.
-        AbsProductAbsViewModel.productType.deviceModelName.also { oType ->
-            AbsProductAbsViewModel.productArea.also { oArea ->
+        AbsProductAbsViewModel.getProductType().deviceModelName.also { oType ->
+            AbsProductAbsViewModel.getProductArea().also { oArea ->
                 if (TextUtils.isEmpty(oType).not()
                     && TextUtils.isEmpty(oArea).not()) {
                     // The network rate view is hidden on these models
@@ -129,7 +129,7 @@ class OverseasProductHomeFragment : DefaultCommonProductHomeFragment() {
                             View.VISIBLE
                         }
                     }.also { tag ->
-                        arrayOf<View?>(networkRateView).forEach { view -> view?.visibility = tag }
+                        arrayOf<View?>(mNetworkRateView).forEach { view -> view?.visibility = tag }
                     }
                 }
             }
@@ -140,10 +140,10 @@ class OverseasProductHomeFragment : DefaultCommonProductHomeFragment() {
         viewModel.startWork()
 
         // Observation is tied to this fragment's lifecycle.
-        repositoryViewModel.productOnlineStateData.observe(this,
+        repositoryViewModel.getProductOnlineStateData().observe(this,
             FunctionObserver(
 
-                ClickListenerAdapter(this, 0), 13))
+                HomeNavigationLambda(this, 0), 13))
 
     }
 
@@ -154,7 +154,7 @@ class OverseasProductHomeFragment : DefaultCommonProductHomeFragment() {
 
     override fun subscribeEvents() {
         super.subscribeEvents()
-        val disposable = RxBus.toObservable(ProductDevicesClickEvent::class.java)
+        val disposable = TaskExecutorHolder.executor.toObservable(ProductDevicesClickEvent::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ActionDispatcher(this, 16),
                         ActionConsumer.ERROR_LOG_FIRST)

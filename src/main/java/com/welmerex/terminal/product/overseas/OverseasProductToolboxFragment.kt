@@ -26,7 +26,7 @@ class OverseasProductToolboxFragment : DefaultCommonProductToolboxFragment() {
      * Scoped to the host activity, so this fragment shares one OverseasProductViewModel instance
      * with the other fragments of that activity.
      */
-    private val productViewModel by activityViewModels<OverseasProductViewModel>()
+    val productViewModel by activityViewModels<OverseasProductViewModel>()
 
     /**
      * Set when a Mesh entry is clicked and stays null until then.

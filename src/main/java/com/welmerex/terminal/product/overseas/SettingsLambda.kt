@@ -12,14 +12,14 @@ class SettingsLambda(private val fragment: OverseasProductSettingsFragment, priv
                 val result = argument as Result<*>
                 // A failed Result leaves the current title unchanged.
                 if (result.isSuccess) {
-                    val view = fragment.getProductNameView()
+                    val view = fragment.mProductNameView
                     val productName = result.getOrNull() as String?
                     view.setTitleDetail(productName ?: "")
                 }
             }
             else -> {
                 // A new instance with id 0 receives the name result.
-                this.fragment.getSettingsViewModel().getProductName(SettingsLambda(this.fragment, 0))
+                this.fragment.viewModel.getProductName(SettingsLambda(this.fragment, 0))
                 this.fragment.refreshUpgradeState()
             }
         }

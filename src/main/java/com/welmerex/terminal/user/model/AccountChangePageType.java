@@ -1,8 +1,8 @@
 package com.welmerex.terminal.user.model;
 
-import app.data.list.ItemList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
-import app.dialog.TerminalUtils;
 
 public enum AccountChangePageType {
     Info,
@@ -12,9 +12,9 @@ public enum AccountChangePageType {
     /**
      * Built once from values(), following declaration order.
      */
-    private static final ItemList entries = TerminalUtils.enumEntries(values());
+    private static final EnumEntries<AccountChangePageType> entries = EnumEntriesKt.enumEntries(values());
 
-    public static ItemList getEntries() {
+    public static EnumEntries<AccountChangePageType> getEntries() {
         return entries;
     }
 }

@@ -1,8 +1,8 @@
 package com.welmerex.terminal.user.model;
 
-import app.data.list.ItemList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
-import app.dialog.TerminalUtils;
 
 public enum ImagePreviewType {
     SINGLE,
@@ -12,9 +12,9 @@ public enum ImagePreviewType {
     /**
      * Built once from values(), following declaration order.
      */
-    private static final ItemList entries = TerminalUtils.enumEntries(values());
+    private static final EnumEntries<ImagePreviewType> entries = EnumEntriesKt.enumEntries(values());
 
-    public static ItemList getEntries() {
+    public static EnumEntries<ImagePreviewType> getEntries() {
         return entries;
     }
 }

@@ -1,8 +1,8 @@
 package com.welmerex.terminal.user.model;
 
-import app.data.list.ItemList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
-import app.dialog.TerminalUtils;
 
 /**
  * Type strings do not always match the constant names, so name() and getType() cannot be swapped.
@@ -18,13 +18,13 @@ public enum MessageCenterType {
     /**
      * Built once from values(), following declaration order.
      */
-    private static final ItemList entries = TerminalUtils.enumEntries(values());
+    private static final EnumEntries<MessageCenterType> entries = EnumEntriesKt.enumEntries(values());
 
     private MessageCenterType(String type) {
         this.type = type;
     }
 
-    public static ItemList getEntries() {
+    public static EnumEntries<MessageCenterType> getEntries() {
         return entries;
     }
 

@@ -1,8 +1,8 @@
 package com.welmerex.terminal.user.model;
 
-import app.data.list.ItemList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
-import app.dialog.TerminalUtils;
 
 public enum SimpleImageFromType {
     CAMERA,
@@ -11,9 +11,9 @@ public enum SimpleImageFromType {
     /**
      * Built once from values(), following declaration order.
      */
-    private static final ItemList entries = TerminalUtils.enumEntries(values());
+    private static final EnumEntries<SimpleImageFromType> entries = EnumEntriesKt.enumEntries(values());
 
-    public static ItemList getEntries() {
+    public static EnumEntries<SimpleImageFromType> getEntries() {
         return entries;
     }
 }

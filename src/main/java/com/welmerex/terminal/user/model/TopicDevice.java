@@ -1,8 +1,8 @@
 package com.welmerex.terminal.user.model;
 
-import app.data.list.ItemList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
-import app.dialog.TerminalUtils;
 
 import com.welmerex.terminal.base.business.ProductType;
 
@@ -29,14 +29,14 @@ public enum TopicDevice {
     /**
      * Built once from values(), following declaration order.
      */
-    private static final ItemList entries = TerminalUtils.enumEntries(values());
+    private static final EnumEntries<TopicDevice> entries = EnumEntriesKt.enumEntries(values());
 
     private TopicDevice(ProductType productType, String problemName) {
         this.productType = productType;
         this.problemName = problemName;
     }
 
-    public static ItemList getEntries() {
+    public static EnumEntries<TopicDevice> getEntries() {
         return entries;
     }
 

@@ -22,9 +22,9 @@ class UserInfo : IUserInfo {
     private var familyName: String? = ""
     override fun getFamilyName(): String? = familyName
     override fun setFamilyName(familyName: String?) { this.familyName = familyName }
-    private var familyInfoList: List<FamilyInfo> = arrayListOf()
-    override fun getFamilyInfoList(): List<FamilyInfo> = familyInfoList
-    override fun setFamilyInfoList(familyInfoList: List<FamilyInfo>) { this.familyInfoList = familyInfoList }
+    private var familyInfoList: MutableList<FamilyInfo> = arrayListOf()
+    override fun getFamilyInfoList(): MutableList<FamilyInfo> = familyInfoList
+    override fun setFamilyInfoList(familyInfoList: List<FamilyInfo>) { this.familyInfoList = familyInfoList.toMutableList() }
     private var profilePicture: String? = null
     override fun getProfilePicture(): String? = profilePicture
     override fun setProfilePicture(profilePicture: String?) { this.profilePicture = profilePicture }

@@ -1,8 +1,8 @@
 package com.welmerex.terminal.user.model;
 
-import app.data.list.ItemList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
-import app.dialog.TerminalUtils;
 
 /**
  * Codes are explicit strings "1" to "5", e.g. Login is "4". Reordering the constants does not
@@ -20,13 +20,13 @@ public enum VerificationCodeType {
     /**
      * Built once from values(), following declaration order.
      */
-    private static final ItemList entries = TerminalUtils.enumEntries(values());
+    private static final EnumEntries<VerificationCodeType> entries = EnumEntriesKt.enumEntries(values());
 
     private VerificationCodeType(String type) {
         this.type = type;
     }
 
-    public static ItemList getEntries() {
+    public static EnumEntries<VerificationCodeType> getEntries() {
         return entries;
     }
 

@@ -5,7 +5,7 @@ import android.app.NotificationManager
 import android.content.Context
 import com.bumptech.glide.c
 import com.welmerex.terminal.user.R
-import notifications.createNotificationBuilder
+import app.dialog.TerminalUtils
 
 class ChildProtectionPushMessage(
     ctx: Context,
@@ -18,7 +18,7 @@ class ChildProtectionPushMessage(
             // msgType is the notification id, so every message of this type shares one id.
             manager.notify(
                 msgType,
-                createNotificationBuilder("ChildProtection")
+                TerminalUtils.createNotificationBuilder("ChildProtection")
                     .setContentTitle(c.getString(R.string.user_notification_online_reminder))
                     .setContentText(msgTitle).build()
             )

@@ -5,7 +5,7 @@ import android.app.NotificationManager
 import android.content.Context
 import com.bumptech.glide.c
 import com.welmerex.terminal.user.R
-import notifications.createNotificationBuilder
+import app.dialog.TerminalUtils
 
 class FeedbackPushMessage(
     ctx: Context,
@@ -25,7 +25,7 @@ class FeedbackPushMessage(
             // msgType is the notification id, shared by all feedback messages.
             manager.notify(
                 msgType,
-                createNotificationBuilder("Feedback")
+                TerminalUtils.createNotificationBuilder("Feedback")
                     .setContentTitle(c.getString(R.string.app_name))
                     .setContentText(c.getString(R.string.user_notification_feedback_content)).build()
             )

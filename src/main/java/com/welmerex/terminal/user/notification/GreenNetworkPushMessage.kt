@@ -7,7 +7,7 @@ import com.bumptech.glide.c
 import com.welmerex.terminal.user.R
 import com.welmerex.terminal.user.model.GreenNetworkMessageCenterModel
 import com.welmerex.terminal.user.model.MessageCenterType
-import notifications.createNotificationBuilder
+import app.dialog.TerminalUtils
 import org.json.JSONObject
 
 class GreenNetworkPushMessage(
@@ -19,7 +19,8 @@ class GreenNetworkPushMessage(
     /**
      * A fixed id, so every online and offline alert from this class uses the same notification id.
      */
-    override fun getNotificationId(): Int = 100002
+    override val notificationId: Int
+        get() = 100002
 
     override fun handlePushMessage() {
         c.postOnMain {
@@ -29,7 +30,7 @@ class GreenNetworkPushMessage(
             val text: String
             // isOnline picks the title and text pair; both texts are formatted with the device
             // name.
-            if (model.isOnline) {
+            if (model.isOnline()) {
                 title = c.getString(ctx, R.string.user_notification_device_online_reminder)
                 text = c.getString(ctx, R.string.user_notification_device_online, model.deviceName.toString())
             } else {
@@ -40,8 +41,8 @@ class GreenNetworkPushMessage(
             // Posted under the "ChildProtection" key, the same one the child protection messages
             // use.
             manager.notify(
-                    getNotificationId(),
-                    createNotificationBuilder("ChildProtection")
+                    notificationId,
+                    TerminalUtils.createNotificationBuilder("ChildProtection")
                             .setContentTitle(title)
                             .setContentText(text)
                             .build()

@@ -24,7 +24,7 @@ class MFNotificationBroadcastReceiver : BroadcastReceiver() {
             // Declared first so both callbacks can reference it and dispose the subscription after
             // one result or error.
             handledDisposable = Observable.just(Any())
-                .map { ProviderManager.deviceProvider.productList }
+                .map { ProviderManager.getDeviceProvider().productList }
                 .map {
                     val sourceMac = intent.getStringExtra(MFNotificationProductMac)
                     // No match, including a missing MAC extra, leaves product null.
@@ -35,7 +35,7 @@ class MFNotificationBroadcastReceiver : BroadcastReceiver() {
                     // null.
                     Pair(product != null, product)
                 }
-                .subscribeOn(Schedulers.io)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     if (it.first) {
@@ -44,18 +44,17 @@ class MFNotificationBroadcastReceiver : BroadcastReceiver() {
                         // A missing type extra is parsed as an empty string; any type other than
                         // these two opens nothing.
                         when (parseMessageCenterType(intent.getStringExtra(MFNotificationMsgType) ?: "")) {
-                            // Colons are stripped from deviceMac, and a null MAC becomes an empty
-                            // string.
+                            // Colons are stripped from deviceMac.
                             MessageCenterType.TRAFFIC_WARNING -> ProviderManager.getProductProvider().startFunctionPage(
                                 CellularTrafficManagerFunction(
-                                    deviceMac = product.deviceMac?.replace(":", "") ?: "",
-                                    product = product
+                                    productMac = product.deviceMac.replace(":", ""),
+                                    homeDevice = product
                                 )
                             )
                             MessageCenterType.RECEIVE_TEXT_MESSAGE -> ProviderManager.getProductProvider().startFunctionPage(
                                 SmsMessageFunction(
-                                    deviceMac = product.deviceMac?.replace(":", "") ?: "",
-                                    product = product
+                                    productMac = product.deviceMac.replace(":", ""),
+                                    homeDevice = product
                                 )
                             )
                             else -> {}

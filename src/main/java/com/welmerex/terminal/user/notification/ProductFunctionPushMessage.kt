@@ -1,11 +1,11 @@
 package com.welmerex.terminal.user.notification
 
 import android.content.Context
-import event.ChildProtectionRefreshConsumer
+import app.event.TaskExecutorHolder
 import com.welmerex.terminal.base.model.MFNotificationEvent
 import com.welmerex.terminal.user.model.MessageCenterType
 import com.welmerex.terminal.user.model.parseMessageCenterType
-import app.config.UserConstants
+import app.config.UserSession
 
 open class ProductFunctionPushMessage(
     ctx: Context,
@@ -28,8 +28,8 @@ open class ProductFunctionPushMessage(
      * The flag and refresh event fire for every product message, even when no processor matches.
      */
     override fun handlePushMessage() {
-        UserConstants.messageCenterNotification = true
-        ChildProtectionRefreshConsumer.accept(MFNotificationEvent())
+        UserSession.messageCenterNotification = true
+        TaskExecutorHolder.executor.post(MFNotificationEvent())
         getMessageProcessor()?.handlePushMessage()
     }
 }

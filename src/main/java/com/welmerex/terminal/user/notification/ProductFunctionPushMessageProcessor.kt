@@ -20,7 +20,7 @@ abstract class ProductFunctionPushMessageProcessor(
     init {
         // Parsed once at construction, so subclasses read a ready model; a missing "Message" key
         // reaches the parser as the default from optString, not null.
-        messageCenterModel = type.parseMessageCenterModel(msgContent.optString("Message"))
+        messageCenterModel = parseMessageCenterModel(type, msgContent.optString("Message"))
     }
 
 

@@ -155,7 +155,7 @@ class AppCacheSizeProvider : IAppCacheSizeProvider {
         // the caller cancel the lookup by clearing its disposables.
         Helpers.composeWithOne(Observable.create<String> { observer: ObservableEmitter<String> ->
                 try {
-                    val cacheSize = AppViewModel.get().appCacheSize
+                    val cacheSize = AppViewModel.get().getAppCacheSize()
                     observer.onNext(cacheSize)
                     observer.onComplete()
                 } catch (e: Exception) {

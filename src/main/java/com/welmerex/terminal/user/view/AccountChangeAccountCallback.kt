@@ -6,7 +6,6 @@ import android.content.Intent
 import android.text.TextUtils
 import com.welmerex.terminal.base.model.ApiException
 import com.welmerex.terminal.base.model.parsePlatformErrorWith
-import com.welmerex.terminal.product.chinese.sr120c.view.ViewActionTask
 import com.welmerex.terminal.user.R
 import app.dialog.RxUtils
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -71,7 +70,13 @@ class AccountChangeAccountCallback(val fragment: AccountChangeAccountFragment, v
                     .subscribe(
                         AccountChangeAccountCallback(fragment, 3),  // onNext
                         AccountChangeAccountCallback(fragment, 4),  // onError
-                        ViewActionTask(fragment, 6)
+                        {
+                            // The countdown ended: the label asks for a new code and is tappable again.
+                            fragment.disposable?.dispose()
+                            fragment.mVerificationCodeView.codeTextView.text =
+                                com.bumptech.glide.c.getString(fragment, R.string.user_account_change_phone_get_verification_code_again)
+                            fragment.mVerificationCodeView.codeTextView.isClickable = true
+                        }
                     )
             }
             // Index 2 is the error handler for sending the verification code.

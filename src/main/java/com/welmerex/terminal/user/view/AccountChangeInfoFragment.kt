@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.activityViewModels
 import com.bumptech.glide.c
 import com.welmerex.terminal.base.base.BaseWelmeRexFragment
-import com.welmerex.terminal.product.config.binding.ActionDispatcher
+import com.welmerex.terminal.user.model.AccountChangePageType
 import com.welmerex.terminal.user.R
 import com.welmerex.terminal.user.viewmodel.AccountChangeViewModel
 import com.jakewharton.rxbinding4.view.clicks
@@ -50,7 +50,7 @@ class AccountChangeInfoFragment : BaseWelmeRexFragment() {
         // double tap fires once; addTo ties the subscription to disposables.
         mAccountChangeButton.clicks().throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(
-                ActionDispatcher(this, 23),
+                { viewModel.switchPage.value = AccountChangePageType.Password },
                 AccountRxFunctions.ERROR_HANDLER_3
             ).addTo(disposables)
     }

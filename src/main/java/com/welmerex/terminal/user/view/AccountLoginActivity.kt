@@ -6,7 +6,6 @@ import android.widget.CheckBox
 import androidx.activity.viewModels
 import com.bumptech.glide.c
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
-import com.welmerex.terminal.product.cross.xr2142t.view.ActivityActionLambda
 import com.welmerex.terminal.user.R
 import com.welmerex.terminal.user.model.AccountRegisterEvent
 import com.welmerex.terminal.user.viewmodel.AccountLoginViewModel
@@ -37,7 +36,8 @@ class AccountLoginActivity : BaseWelmeRexActivity(), ActivityContract {
     lateinit var mAgreementCheckBox: CheckBox // 条款
 
     val viewModel: AccountLoginViewModel by viewModels()
-    val shouldLaunchApp by lazy { ActivityActionLambda(this, 14).invoke() as Boolean }
+    // Falls back to true both when the extra is absent and when intent is null.
+    val shouldLaunchApp by lazy { intent?.getBooleanExtra("PresentStartMode", true) ?: true }
 
     companion object {
         const val INITIAL_VALUE = 0

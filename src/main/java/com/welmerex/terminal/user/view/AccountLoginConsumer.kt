@@ -5,12 +5,13 @@ import io.reactivex.rxjava3.kotlin.addTo
 import app.dialog.RxUtils
 import android.content.Intent
 import com.welmerex.terminal.base.provider.ProviderManager
-import com.welmerex.terminal.product.config.ConfigCallbackDispatcher
+import com.welmerex.terminal.base.model.BaseWelmeRexResponse
+import com.welmerex.terminal.user.repository.net.QueryUserInfoResponse
+import io.reactivex.rxjava3.core.Observable
 import com.welmerex.terminal.user.R
 import com.welmerex.terminal.user.model.AccountRegisterEvent
 import app.about.Helpers
 import app.callbacks2.CallbackDispatcher
-import app.common.util.UserRepository
 import app.dialog.TerminalUtils
 import app.util.AppSupportUtils
 import io.reactivex.rxjava3.functions.Consumer
@@ -73,7 +74,7 @@ class AccountLoginConsumer(val activity: AccountLoginActivity, val branch: Int) 
                             )
                         )
                         // The stages run in order: platform URL for the area code, error mapping,
-                        // CallbackDispatcher, userRepository, then the config step. An error at
+                        // CallbackDispatcher (login), the login result, then the save step. An error at
                         // any stage skips the remaining stages and reaches the error consumer.
                         val platformObservable = activity.viewModel.getPlatformUrl(telAreaCode!!)
                             .flatMap(AccountRxFunctions.ERROR_HANDLER_5)
@@ -86,26 +87,33 @@ class AccountLoginConsumer(val activity: AccountLoginActivity, val branch: Int) 
                                     3
                                 )
                             )
-                        // The repository gets all its fields through properties before it is used
-                        // as a flatMap function, so they must be set before subscribe.
-                        val userRepository = UserRepository(0)
-                        userRepository.userDatabase = activity
-                        userRepository.insertionAdapter = account
-                        userRepository.familyInfoConverter = md5Password
-                        userRepository.updateAdapter = telAreaName
-                        userRepository.userDataDeleteStatement = telAreaCode
                         // Both result consumers share one loading dialog: branch 0 handles the
                         // emitted response and branch 1 the error.
                         Helpers.composeWithOne(
                             platformObservable
-                                .flatMap(userRepository)
-                                .flatMap(
-                                    ConfigCallbackDispatcher(
-                                        activity,
-                                        account,
-                                        23
-                                    )
-                                )
+                                .flatMap { response ->
+                                    if (response.isSuccess) {
+                                        activity.viewModel.saveUserInfoToFile(account, md5Password!!, telAreaName, telAreaCode, response)
+                                        //登录成功,走用户信息收集流程
+                                        activity.viewModel.getUserInfo(account, telAreaCode)
+                                    } else {
+                                        //更新验证码获取: on failure the new random code is stored
+                                        // for the next attempt and the response is passed on.
+                                        activity.viewModel.loginRandomCode = response.randomCode
+                                        Observable.just<BaseWelmeRexResponse>(response)
+                                    }
+                                }
+                                .flatMap { t ->
+                                    val loginResp = t as BaseWelmeRexResponse
+                                    // User data is saved only on success. The response is passed
+                                    // on in every case.
+                                    if (loginResp.isSuccess) {
+                                        activity.viewModel.saveAppInfoToFile()
+                                        activity.viewModel.saveUserInfoToDatabase(loginResp as QueryUserInfoResponse)
+                                        activity.viewModel.setUserMsgPushId(account)
+                                    }
+                                    Observable.just(loginResp)
+                                }
                         )
                             .subscribe(
                                 AccountLoginResultConsumer(

@@ -6,7 +6,6 @@ import app.dialog.RxUtils
 import com.welmerex.terminal.base.model.ApiException
 import com.welmerex.terminal.base.model.BaseWelmeRexResponse
 import com.welmerex.terminal.base.model.parsePlatformErrorWith
-import com.welmerex.terminal.product.chinese.sr120c.view.ViewActionTask
 import com.welmerex.terminal.user.R
 import com.welmerex.terminal.user.model.AccountModifyPageType
 import io.reactivex.rxjava3.core.Observable
@@ -37,7 +36,7 @@ class AccountModifyAccountConsumer(
                 fragment.mVerificationCodeView.codeTextView.text = "${fragment.codeIntervalSeconds}s"
                 fragment.mVerificationCodeView.codeTextView.isClickable = false
                 // interval emits 0, 1, 2 and so on, once per second, and take stops it after
-                // codeIntervalSeconds ticks, when completion goes to ViewActionTask. It is kept in
+                // codeIntervalSeconds ticks, when completion resets the label. It is kept in
                 // fragment.disposable so a tick can cancel it.
                 fragment.disposable = Observable.interval(1L, TimeUnit.SECONDS)
                     .take(fragment.codeIntervalSeconds)
@@ -51,10 +50,13 @@ class AccountModifyAccountConsumer(
                             fragment,
                             3
                         ),
-                        ViewActionTask(
-                            fragment,
-                            7
-                        )
+                        {
+                            // The countdown ended: the label asks for a new code and is tappable again.
+                            fragment.disposable?.dispose()
+                            fragment.mVerificationCodeView.codeTextView.text =
+                                com.bumptech.glide.c.getString(fragment, R.string.user_account_modify_get_verification_code_again)
+                            fragment.mVerificationCodeView.codeTextView.isClickable = true
+                        }
                     )
             }
             1 -> {

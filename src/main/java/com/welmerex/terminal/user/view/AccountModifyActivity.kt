@@ -2,8 +2,7 @@ package com.welmerex.terminal.user.view
 
 import androidx.activity.viewModels
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
-import com.welmerex.terminal.product.cross.xr2142t.view.RouterViewSwitchLambda
-import com.welmerex.terminal.product.cross.xr2142t.view.ViewObserver
+import com.welmerex.terminal.user.model.AccountModifyPageType
 import com.welmerex.terminal.user.R
 import com.welmerex.terminal.user.viewmodel.AccountModifyViewModel
 import contract.ActivityContract
@@ -26,7 +25,39 @@ class AccountModifyActivity : BaseWelmeRexActivity(), ActivityContract {
 
     override fun initData() {
         // Reacts to page switches requested through the shared view model
-        viewModel.switchPage.observe(this, ViewObserver(RouterViewSwitchLambda(this, 17), 11))
+        viewModel.switchPage.observe(this) { page ->
+            when (page) {
+                // Returning to the account page hides the password page instead of removing it,
+                // so what was typed there survives.
+                AccountModifyPageType.Account -> {
+                    val tag = "Account"
+                    val account = supportFragmentManager.findFragmentByTag(tag)
+                    supportFragmentManager.beginTransaction().apply {
+                        if (account == null) {
+                            add(R.id.fl_container, accountFragment, tag)
+                        } else {
+                            hide(passwordFragment)
+                            show(accountFragment)
+                        }
+                    }.commit()
+                }
+                AccountModifyPageType.Password -> {
+                    val tag = "Password"
+                    val password = supportFragmentManager.findFragmentByTag(tag)
+                    // The account page is hidden on both paths. The password page is added once
+                    // and only shown after that.
+                    supportFragmentManager.beginTransaction().apply {
+                        hide(accountFragment)
+                        if (password == null) {
+                            add(R.id.fl_container, passwordFragment, tag)
+                        } else {
+                            show(passwordFragment)
+                        }
+                    }.commit()
+                }
+                else -> {}
+            }
+        }
     }
 
     companion object {

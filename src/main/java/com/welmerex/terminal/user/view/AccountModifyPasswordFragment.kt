@@ -6,7 +6,6 @@ import android.widget.Button
 import androidx.fragment.app.activityViewModels
 import com.bumptech.glide.c
 import com.welmerex.terminal.base.base.BaseWelmeRexFragment
-import com.welmerex.terminal.product.cross.xr2142t.view.RouterViewSwitchLambda
 import com.welmerex.terminal.user.R
 import com.welmerex.terminal.user.model.AccountModifyPageType
 import com.welmerex.terminal.user.viewmodel.AccountModifyViewModel
@@ -51,7 +50,8 @@ class AccountModifyPasswordFragment : BaseWelmeRexFragment() {
         mCommitButton = root.findViewById<Button>(R.id.btn_commit)
 
 
-        mPasswordView.setOnClearTextListener(RouterViewSwitchLambda(this, 18))
+        // The Boolean switches the confirm field between clear and masked text.
+        mPasswordView.setOnClearTextListener { mPasswordSureView.setClearText(it) }
 
         // Taps within 500 ms after an accepted tap are dropped, so a double tap cannot submit
         // twice.

@@ -7,7 +7,6 @@ import android.text.TextUtils
 import com.welmerex.terminal.base.model.ApiException
 import com.welmerex.terminal.base.model.parsePlatformErrorWith
 import com.welmerex.terminal.base.provider.ProviderManager
-import com.welmerex.terminal.product.chinese.sr120c.view.ViewActionTask
 import com.welmerex.terminal.user.R
 import com.welmerex.terminal.user.model.AccountRegisterPageType
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -38,7 +37,7 @@ internal class AccountRegisterAccountCallback(
         fragment.mVerificationCodeView.codeTextView.text = "${countdownSeconds}s"
         fragment.mVerificationCodeView.codeTextView.isClickable = false
         // The interval emits 0, 1, 2 and so on, and take() stops it after countdownSeconds ticks.
-        // Errors go to action 4 and completion goes to ViewActionTask(fragment, 8).
+        // Errors go to action 4; completion resets the label.
         fragment.disposable = Observable.interval(1, TimeUnit.SECONDS)
           .take(countdownSeconds.toLong())
           .observeOn(AndroidSchedulers.mainThread())
@@ -51,7 +50,13 @@ internal class AccountRegisterAccountCallback(
               fragment,
               4
             ),
-            ViewActionTask(fragment, 8)
+            {
+              // The countdown ended: the label asks for a new code and is tappable again.
+              fragment.disposable?.dispose()
+              fragment.mVerificationCodeView.codeTextView.text =
+                com.bumptech.glide.c.getString(fragment, R.string.user_account_register_get_verification_code_again)
+              fragment.mVerificationCodeView.codeTextView.isClickable = true
+            }
           )
       }
       // This handles a failure anywhere in the platform lookup or send chain. A platform error

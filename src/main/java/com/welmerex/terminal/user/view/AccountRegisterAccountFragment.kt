@@ -61,7 +61,7 @@ class AccountRegisterAccountFragment : BaseWelmeRexFragment() {
         val d1 = mTelAreaCodeView.clicks()
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe({
-                viewModel.goAreaCodeSelectActivity()
+                AccountRegisterAccountCallback(this, 5).accept(it)
             }, {
                 it.printStackTrace()
             })
@@ -88,7 +88,7 @@ class AccountRegisterAccountFragment : BaseWelmeRexFragment() {
         val d4 = root.findViewById<View>(R.id.tv_user_agreement).clicks()
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe({
-                viewModel.goAgreementActivity()
+                AccountRegisterAccountCallback(this, 8).accept(it)
             }, {
                 it.printStackTrace()
             })
@@ -96,29 +96,20 @@ class AccountRegisterAccountFragment : BaseWelmeRexFragment() {
         val d5 = root.findViewById<View>(R.id.tv_user_policy).clicks()
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe({
-                viewModel.goPrivacyPolicyActivity()
+                AccountRegisterAccountCallback(this, 9).accept(it)
             }, {
                 it.printStackTrace()
             })
         d5.addTo(disposables)
         // combineLatest emits only after all three sources have emitted. RxBinding's textChanges
         // and checkedChanges emit their current value on subscribe, so the button state is set at
-        // once. The area code is read from the view model, not observed, so changing it alone does
-        // not refresh the button.
+        // once.
         val d6 = Observable.combineLatest(
             mAccountView.inputView.textChanges(),
             mVerificationCodeView.codeEditView.textChanges(),
-            root.findViewById<CompoundButton>(R.id.check_box_agreement).checkedChanges()) { text1: CharSequence, text2: CharSequence, isCheck: Boolean ->
-            val text1IsNotEmpty = TextUtils.isEmpty(text1).not()
-            val text2IsNotEmpty = TextUtils.isEmpty(text2).not()
-            val telAreaCodeIsNotEmpty = TextUtils.isEmpty(viewModel.telAreaCode).not()
-            text1IsNotEmpty &&
-                    text2IsNotEmpty &&
-                    telAreaCodeIsNotEmpty &&
-                    isCheck
-        }.subscribe {
-            mNextStepButton.isEnabled = it
-        }
+            root.findViewById<CompoundButton>(R.id.check_box_agreement).checkedChanges(),
+            AccountRegisterAccountCallback(this, 10)
+        ).subscribe(AccountRegisterAccountCallback(this, 10))
         d6.addTo(disposables)
 
     }
@@ -144,44 +135,10 @@ class AccountRegisterAccountFragment : BaseWelmeRexFragment() {
 
     /*********************************************************************/
     private fun getVerificationCode() {
-        mVerificationCodeView.start(countdownSeconds)
-    }
-
-    private fun initLoadingDialog() {
-        if (loadingDialog == null) {
-            loadingDialog = LoadingDialog(requireContext())
-            // The dialog cannot be cancelled, so it stays until the request callback dismisses it.
-            loadingDialog?.setEnableCancel(false)
-        }
+        AccountRegisterAccountCallback(this, 6).accept(Unit)
     }
 
     private fun goToNextStep() {
-        initLoadingDialog()
-        // Showing is skipped when the dialog is already up, so a second tap does not stack another
-        // show.
-        if (isAdded && loadingDialog?.isShowing() == false) {
-            loadingDialog?.show(true, R.string.user_account_register_request_loading_tip)
-        }
-        // A null text becomes "", so the request never receives null.
-        val account = mAccountView.inputView.text?.toString().orEmpty()
-        val verificationCode = mVerificationCodeView.codeEditView.text?.toString().orEmpty()
-        viewModel.requestVerifyCode(account, verificationCode) { result, msg ->
-            if (!isAdded) return@requestVerifyCode
-            // The result callback may run off the main thread. The work is posted to the UI
-            // thread, and isAdded is checked again there because the fragment can detach before
-            // the posted block runs.
-            activity?.runOnUiThread {
-                if (isAdded && loadingDialog?.isShowing() == true) {
-                    loadingDialog?.dismiss()
-                }
-                if (result) {
-                    // Assigning LiveData.value must happen on the main thread. The activity reacts
-                    // to this value by swapping in the password fragment.
-                    viewModel.switchPage.value = AccountRegisterViewModel.DATA_VALUE_2
-                } else {
-                    Toast.makeText(requireContext(), msg, Toast.LENGTH_SHORT).show()
-                }
-            }
-        }
+        AccountRegisterAccountCallback(this, 7).accept(Unit)
     }
 }

@@ -4,7 +4,8 @@ import com.bumptech.glide.c
 import app.dialog.RxUtils
 import com.welmerex.terminal.base.model.ApiException
 import com.welmerex.terminal.base.model.parsePlatformErrorWith
-import com.welmerex.terminal.product.cross.xr2142t.view.ActivityActionLambda
+import app.event.TaskExecutorHolder
+import com.welmerex.terminal.user.model.AccountRegisterEvent
 import com.welmerex.terminal.user.R
 import io.reactivex.rxjava3.functions.BiFunction
 import io.reactivex.rxjava3.functions.Consumer
@@ -24,7 +25,12 @@ internal class AccountRegisterPasswordCallback(
         fragment.loadingDialog?.showSuccess(
           com.bumptech.glide.c.getString(fragment, R.string.user_account_register_success)
         )
-        com.bumptech.glide.c.postDelayedAction(500L) { ActivityActionLambda(fragment, 15).invoke() }
+        com.bumptech.glide.c.postDelayedAction(500L) {
+          // The event carries the entered login name and is posted before the host activity is
+          // finished. If the fragment has no activity, only the event is posted.
+          TaskExecutorHolder.executor.post(AccountRegisterEvent(fragment.viewModel.inputLoginName))
+          fragment.activity?.finish()
+        }
       }
       1 -> {
         value as Throwable

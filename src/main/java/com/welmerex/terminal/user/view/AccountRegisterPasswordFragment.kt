@@ -47,24 +47,15 @@ class AccountRegisterPasswordFragment : BaseWelmeRexFragment() {
         }
         // 确定
         commitButton.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe({
-            // Stored before footSwitchFunction runs, so the callback can already read the entered
-            // password.
-            viewModel.resetLoginPwdInput = passwordView.inputView.text.toString()
-            viewModel.footSwitchFunction?.invoke()
+            AccountRegisterPasswordCallback(this, 2).accept(it)
         }, { it.printStackTrace() }).addTo(disposables)
         //监听新密码输入框的变化
         Observable.combineLatest(
             passwordView.inputView.textChanges(),
             //监听密码确认框的变化
             passwordSureView.inputView.textChanges(),
-            BiFunction<CharSequence, CharSequence, Boolean> { password, passwordSure ->
-                password.isNotEmpty() && password.toString() == passwordSure.toString()
-            }
-        ).subscribe {
-            // Enabled only for a non-empty password typed identically in both fields. textChanges
-            // emits the current text on subscribe, so the button state is set at once.
-            commitButton.isEnabled = it
-        }.addTo(disposables)
+            AccountRegisterPasswordCallback(this, 3)
+        ).subscribe(AccountRegisterPasswordCallback(this, 3)).addTo(disposables)
     }
 
     override fun finishHost() {

@@ -7,7 +7,6 @@ import android.text.TextUtils
 import com.welmerex.terminal.base.model.ApiException
 import com.welmerex.terminal.base.model.BaseWelmeRexResponse
 import com.welmerex.terminal.base.model.parsePlatformErrorWith
-import com.welmerex.terminal.product.chinese.sr120c.view.ViewActionTask
 import com.welmerex.terminal.user.R
 import com.welmerex.terminal.user.model.AccountResetPageType
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -79,7 +78,13 @@ class AccountResetAccountCallbacks<T : Any>(
                     .subscribe(
                         AccountResetAccountCallbacks<Long>(fragment, 3) /* onNext */,
                         AccountResetAccountCallbacks<Throwable>(fragment, 4) /* onError */,
-                        ViewActionTask(fragment, 9) /* onComplete */
+                        {
+                            // The countdown ended: the label asks for a new code and is tappable again.
+                            fragment.disposable?.dispose()
+                            fragment.verificationCodeView.codeTextView.text =
+                                com.bumptech.glide.c.getString(fragment, R.string.user_account_reset_get_verification_code_again)
+                            fragment.verificationCodeView.codeTextView.isClickable = true
+                        }
                     )
             }
             2 -> { // accept

@@ -49,45 +49,20 @@ class AccountResetAccountFragment : BaseWelmeRexFragment() {
         verificationCodeView = rootView.findViewById(R.id.mf_verification_code_view)
         nextStepButton = rootView.findViewById(R.id.btn_next_step)
         // 区号选择
-        telAreaCodeView.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe({
-        }, { it.printStackTrace() }).addTo(disposables)
+        telAreaCodeView.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(
+            AccountResetAccountCallbacks<Unit>(this, 5), { it.printStackTrace() }).addTo(disposables)
         // 获取验证码
-        verificationCodeView.codeTextView.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe({
-            // 倒计时期间禁止重复获取
-            verificationCodeView.codeTextView.isEnabled = false
-            // Emits 0 to 59, the first at once and then one per second, so the label runs from
-            // "59s" (count 0) down to "0s" (count 59).
-            disposable = Observable.intervalRange(0L, countDownSeconds, 0L, 1L, TimeUnit.SECONDS)
-                .observeOn(AndroidSchedulers.mainThread())
-                .doFinally {
-                    // doFinally runs on completion and on disposal, so the button is re-enabled
-                    // and its label restored either way.
-                    verificationCodeView.codeTextView.isEnabled = true
-                    verificationCodeView.codeTextView.text =
-                        c.getString(this, R.string.user_account_reset_get_verification_code)
-                }
-                .subscribe { count ->
-                    verificationCodeView.codeTextView.text = "${(countDownSeconds - 1) - count}s"
-                }
-        }, { it.printStackTrace() }).addTo(disposables)
+        verificationCodeView.codeTextView.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(
+            AccountResetAccountCallbacks<Unit>(this, 6), { it.printStackTrace() }).addTo(disposables)
         // 下一步
-        nextStepButton.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe({
-            viewModel.footSwitchFunction?.invoke()
-            viewModel.resetLoginName = accountView.inputView.text.toString()
-            viewModel.codeInput = verificationCodeView.codeEditView.text.toString()
-        }, { it.printStackTrace() }).addTo(disposables)
-        // 帐号与验证码都已输入时才可以下一步
+        nextStepButton.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(
+            AccountResetAccountCallbacks<Unit>(this, 7), { it.printStackTrace() }).addTo(disposables)
+        // 区号与帐号都已输入时才可以下一步
         Observable.combineLatest(
+            telAreaCodeView.nameView.textChanges(),
             accountView.inputView.textChanges(),
-            verificationCodeView.codeEditView.textChanges(),
-            BiFunction<CharSequence, CharSequence, Boolean> { account, code ->
-                account.isNotEmpty() && code.isNotEmpty()
-            }
-        ).subscribe {
-            // Next step is allowed only when both the account and the code are non-empty. Both
-            // streams emit their current text first, so this holds from the start.
-            nextStepButton.isEnabled = it
-        }.addTo(disposables)
+            AccountResetAccountCallbacks<Any>(this, 8)
+        ).subscribe(AccountResetAccountCallbacks<Any>(this, 8)).addTo(disposables)
 
     }
 

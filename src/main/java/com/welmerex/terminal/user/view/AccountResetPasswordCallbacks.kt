@@ -5,7 +5,6 @@ import app.dialog.RxUtils
 import com.welmerex.terminal.base.model.ApiException
 import com.welmerex.terminal.base.model.BaseWelmeRexResponse
 import com.welmerex.terminal.base.model.parsePlatformErrorWith
-import com.welmerex.terminal.product.cross.xr2142t.view.ActivityActionLambda
 import com.welmerex.terminal.user.R
 import io.reactivex.rxjava3.functions.BiFunction
 import io.reactivex.rxjava3.functions.Consumer
@@ -48,7 +47,7 @@ class AccountResetPasswordCallbacks<T : Any>(
                 t as BaseWelmeRexResponse
                 fragment.loadingDialog?.showSuccess(com.bumptech.glide.c.getString(fragment, R.string.user_settings_check_tips_pwd_change))
                 // 延时处理结果反馈
-                com.bumptech.glide.c.postDelayedAction(500L) { ActivityActionLambda(fragment, 16).invoke() }
+                com.bumptech.glide.c.postDelayedAction(500L) { fragment.activity?.finish() }
             }
             1 -> { // accept
                 t as Throwable

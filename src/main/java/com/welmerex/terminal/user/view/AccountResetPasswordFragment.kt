@@ -69,70 +69,17 @@ class AccountResetPasswordFragment: BaseWelmeRexFragment() {
         // reset request, not two.
         mCommitButton.clicks()
             .throttleFirst(500, TimeUnit.MILLISECONDS)
-            .subscribe({
-                val inputPwd = mPasswordView.inputView.text.toString()
-                val passwordSure = mPasswordSureView.inputView.text.toString()
-                // Checks run in this order and only the first failure shows a toast: network, then
-                // empty fields, length, pattern and match.
-                if (!AppUtils.isNetworkConnected()) {
-                    Toast.makeText(requireContext(), R.string.user_network_error, Toast.LENGTH_LONG).show()
-                } else if (inputPwd.isEmpty() || passwordSure.isEmpty()) {
-                    Toast.makeText(requireContext(), R.string.user_account_reset_pwd_not_empty, Toast.LENGTH_LONG).show()
-                } else if (inputPwd.length < 8) {
-                    // Example: a 7-character password is rejected here, and an 8-character one
-                    // moves on to the pattern check.
-                    Toast.makeText(requireContext(), R.string.user_account_reset_pwd_less_len, Toast.LENGTH_LONG).show()
-                } else if (!Regex(StringUtils.getString(R.string.ct_user_phone_pwd_pattern)).matches(inputPwd)) {
-                    // The rule comes from a string resource and must match the whole input. The
-                    // confirm field is never pattern-checked, because the equality check below
-                    // covers it.
-                    Toast.makeText(requireContext(), R.string.user_account_reset_pwd_rule_limit, Toast.LENGTH_LONG).show()
-                } else if (inputPwd != passwordSure) {
-                    Toast.makeText(requireContext(), R.string.user_account_reset_pwd_not_same, Toast.LENGTH_LONG).show()
-                } else {
-                    // Only the encrypted form of the password reaches the view model. The dialog
-                    // is created on the first submit and reused on later ones.
-                    Rsa.encryptRSAContent(inputPwd).doOnSubscribe {
-                        if (loadingDialog == null) {
-                            loadingDialog = LoadingDialog(requireActivity())
-                        }
-                        loadingDialog!!.showLoadingView(StringUtils.getString(R.string.document_loading))
-                    }.doFinally {
-                        // doOnSubscribe always runs before doFinally, so the dialog exists here.
-                        // It closes on both success and error.
-                        loadingDialog!!.dismiss()
-                    }.subscribeBy {
-                        // The page only switches back to Account after the reset request succeeds.
-                        viewModel.resetPassword(it).subscribe {
-                            Toast.makeText(requireActivity(), StringUtils.getString(R.string.user_account_reset_pwd_success), Toast.LENGTH_SHORT).show()
-                            finishHost()
-                        }
-                    }
-                }
-            }, { })
+            .subscribe(AccountResetPasswordCallbacks<Unit>(this, 2), { })
             .let {
                 disposables.add(it)
             }
 
-        // The commit button is only enabled when both fields are non-empty. Length, pattern and
-        // match are only checked on click.
+        // The commit button is enabled only when both fields pass the letter rule and the length
+        // range; equality is checked on submit.
         Observable.combineLatest(mPasswordView.inputView.textChanges(),
             mPasswordSureView.inputView.textChanges(),
-            { inputText, sureText -> inputText.isNotEmpty() && sureText.isNotEmpty() })
-            .subscribe {
-                when (it) {
-                    true -> {
-                        mCommitButton.background.setTint(Color.parseColor("#275CFF"))
-                        mCommitButton.isEnabled = true
-                    }
-                    else -> {
-                        // The 0x99 alpha prefix is 153/255, about 60% opacity of the same blue,
-                        // for the disabled look.
-                        mCommitButton.background.setTint(Color.parseColor("#99275CFF"))
-                        mCommitButton.isEnabled = false
-                    }
-                }
-            }
+            AccountResetPasswordCallbacks<Any>(this, 3))
+            .subscribe(AccountResetPasswordCallbacks<Any>(this, 3))
             .let {
                 disposables.add(it)
             }

@@ -90,16 +90,16 @@ class AccountWrittenOffActivity: BaseWelmeRexActivity() {
         // code.
         mVerificationCodeView.codeTextView.clicks()
             .throttleFirst(500, TimeUnit.MILLISECONDS)
-            .subscribe(::getVerificationCode, { })
+            .subscribe(AccountWrittenOffCallback(this, 4), { })
             .addTo(disposables)
         mWrittenOffButton.clicks()
             .throttleFirst(500, TimeUnit.MILLISECONDS)
-            .subscribe(::doWrittenOff, { })
+            .subscribe(AccountWrittenOffCallback(this, 5), { })
             .addTo(disposables)
         Observable.combineLatest(mAccountView.inputView.textChanges(),
             mVerificationCodeView.codeEditView.textChanges(),
-            { inputText, sureText -> inputText.isNotEmpty() to sureText.isNotEmpty() })
-            .subscribe(::updateWrittenOffButton)
+            AccountWrittenOffCallback(this, 7))
+            .subscribe(AccountWrittenOffCallback(this, 7))
             .addTo(disposables)
     }
 
@@ -115,87 +115,6 @@ class AccountWrittenOffActivity: BaseWelmeRexActivity() {
         // Area info is re-read on every resume, so a change made on another screen shows on
         // return.
         mTelAreaCodeView.setAreaInfo(viewModel.telAreaName, viewModel.telAreaCode)
-    }
-
-    //</editor-fold>
-
-    //<editor-fold desc="内部方法">
-
-    private fun getVerificationCode(obj: Any) {
-        if (!AppUtils.isNetworkConnected()) {
-            Toast.makeText(this@AccountWrittenOffActivity, R.string.user_network_error, Toast.LENGTH_LONG).show()
-        } else {
-            // loginPwd, loginName and telAreaCode must all be set before this tap, or the !!
-            // throws. The stored password is encrypted before it is sent.
-            Rsa.encryptRSAContent(viewModel.loginPwd!!).flatMap { pwd ->
-                viewModel.getVerificationCode(viewModel.loginName!!, viewModel.telAreaCode!!, pwd, UserApiService.withdrawCancellationType).doFinally {
-                            // Started in doFinally, so the countdown runs whether the request
-                            // succeeds or fails. Each tick keeps the button disabled.
-                            disposable = RxCountDown.count(countdownSeconds.toInt()).subscribe { next ->
-                                mVerificationCodeView.codeTextView.isEnabled = false
-                                val nextText = "${next}秒"
-                                mVerificationCodeView.codeTextView.text = nextText
-                            }
-                        }
-            }.subscribeBy {
-                val msg = c.getString(this, R.string.user_account_get_verification_code_success)
-                Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
-                mVerificationCodeView.codeTextView.isEnabled = true
-                mVerificationCodeView.codeTextView.text = c.getString(this, R.string.user_account_written_off_get_verification_code)
-            }
-        }
-    }
-
-    private fun updateWrittenOffButton(pair: Pair<Boolean, Boolean>) {
-        val (isNotEmptyAccount, isNotEmptyCode) = pair
-        when (isNotEmptyAccount && isNotEmptyCode) {
-            true -> {
-                mWrittenOffButton.isEnabled = true
-            }
-            else -> {
-                mWrittenOffButton.isEnabled = false
-            }
-        }
-    }
-
-    private fun doWrittenOff(obj: Any) {
-        val inputPhone = mAccountView.inputView.text.toString()
-        // The phone format is checked before the network, so a malformed number gets this toast
-        // even when offline.
-        if (!RegexUtils.isCnMobile(inputPhone)) {
-            Toast.makeText(this, R.string.user_phone_format_error, Toast.LENGTH_LONG).show()
-            return
-        }
-        val inputCode = mVerificationCodeView.codeEditView.text.toString()
-        if (!AppUtils.isNetworkConnected()) {
-            Toast.makeText(this, R.string.user_network_error, Toast.LENGTH_LONG).show()
-        } else if (inputPhone.isEmpty() || inputCode.isEmpty()) {
-            Toast.makeText(this, R.string.user_login_name_field_is_empty, Toast.LENGTH_LONG).show()
-        } else {
-            Rsa.encryptRSAContent(viewModel.loginPwd!!).flatMap { pwd ->
-                viewModel.withdrawCancellationVerification(viewModel.loginName!!, viewModel.telAreaCode!!, pwd, mVerificationCodeView.codeEditView.text.toString()).flatMap {
-                    // retCode 0 becomes a success with an entity wrapping UserInfoEntity(null).
-                    // Any other code becomes an error carrying retCode and retInfo.
-                    if (it.retCode == 0) Single.create<UserInfoCombinationEntity> { emitter ->
-                        emitter.onSuccess(UserInfoEntity(null).apply {
-
-                        }.let { combi ->
-                            UserInfoCombinationEntity(combi)
-                        })
-                    } else {
-                        Single.error(INetworkBaseEntityToBaseThrowable(INetworkBaseEntity(it.homed, 1, it.retCode, it.retInfo, it.data.toString())))
-                    }
-                }.doOnSuccess {
-                    // The dialog is only created after the verification succeeds, with a new
-                    // instance each time.
-                    loadingDialog = LoadingDialog(this)
-                    loadingDialog!!.showLoadingView(StringUtils.getString(R.string.user_account_logging_in))
-                }
-            }.subscribeBy {
-                Log.d("MyLogTag", "注销结果: ${it.toString()}")
-
-            }
-        }
     }
 
     //</editor-fold>

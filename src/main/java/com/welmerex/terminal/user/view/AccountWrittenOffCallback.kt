@@ -6,7 +6,6 @@ import android.text.TextUtils
 import com.welmerex.terminal.base.model.ApiException
 import com.welmerex.terminal.base.model.WelmeRexResponseException
 import com.welmerex.terminal.base.model.parsePlatformErrorWith
-import com.welmerex.terminal.product.chinese.sr120c.view.ViewActionTask
 import com.welmerex.terminal.user.R
 import app.dialog.RxUtils
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -46,7 +45,13 @@ class AccountWrittenOffCallback(
                     .subscribe(
                         AccountWrittenOffCallback(activity, 2),
                         AccountWrittenOffCallback(activity, 3),
-                        ViewActionTask(activity, 10))
+                        {
+                            // The countdown ended: the label asks for a new code and is tappable again.
+                            activity.disposable?.dispose()
+                            activity.mVerificationCodeView.codeTextView.text =
+                                com.bumptech.glide.c.getString(activity, R.string.user_account_written_off_get_verification_code_again)
+                            activity.mVerificationCodeView.codeTextView.isClickable = true
+                        })
             }
             1 -> {
                 // send verification code (client)
@@ -148,19 +153,20 @@ class AccountWrittenOffCallback(
                         ).apply {
                             // confirm
                             confirmCallback = {
-                                activity.loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(activity, R.string.user_account_written_off_loading)
+                                this@AccountWrittenOffCallback.activity.loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(this@AccountWrittenOffCallback.activity, R.string.user_account_written_off_loading)
                                 )
-                                activity.viewModel.writtenOff(
-                                    selectedTelAreaCode,
-                                    inputLoginName,
-                                    activity.mVerificationCodeView.inputView.text.toString()
-                                )
+                                val model = this@AccountWrittenOffCallback.activity.viewModel
+                                model.selectedTelAreaCode = selectedTelAreaCode!!
+                                model.inputLoginName = inputLoginName
+                                model.inputVerificationCode =
+                                    this@AccountWrittenOffCallback.activity.mVerificationCodeView.codeEditView.text.toString()
+                                model.writtenOff()
                                     .subscribe(
-                                        LogoutFinishConsumer(activity),
-                                        AccountWrittenOffCallback(activity, 8)
+                                        LogoutFinishConsumer(this@AccountWrittenOffCallback.activity),
+                                        AccountWrittenOffCallback(this@AccountWrittenOffCallback.activity, 8)
                                     )
                                     .apply {
-                                        this.addTo(activity.disposables)
+                                        this.addTo(this@AccountWrittenOffCallback.activity.disposables)
                                     }
                             }
                         }.showDialog()
@@ -170,7 +176,7 @@ class AccountWrittenOffCallback(
             // Receives the Boolean returned by apply below.
             7 -> { // btnEnable consumer
                 val btnEnable = o as Boolean
-                activity.mWrittenOff.isEnabled = btnEnable
+                activity.mWrittenOffButton.isEnabled = btnEnable
             }
             else -> { // writtenOff (client)
                 // Index 8 lands here, as does 6 or any other unlisted index.

@@ -7,7 +7,7 @@ import android.view.Window
 import android.widget.Button
 import android.widget.ImageView
 import com.welmerex.terminal.base.base.BaseWelmeRexDialogFragment
-import com.welmerex.terminal.base.provider.IUserProvider
+import com.welmerex.terminal.base.provider.ProviderManager
 import com.welmerex.terminal.user.R
 import com.jakewharton.rxbinding4.view.clicks
 import com.jakewharton.rxbinding4.view.longClicks
@@ -21,7 +21,7 @@ class AppShareDialog : BaseWelmeRexDialogFragment() {
     private lateinit var mQrCodeView: ImageView
     private lateinit var mCloseView: ImageView
     private lateinit var mDownloadView: Button
-    private val userProvider by lazy { receiver<IUserProvider>() }
+    private val userProvider by lazy { ProviderManager.getUserProvider() }
 
     override fun getLayoutId(): Int {
         return R.layout.user_app_shared_dialog

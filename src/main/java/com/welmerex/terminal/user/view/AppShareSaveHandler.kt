@@ -6,7 +6,7 @@ import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
 import android.text.format.DateUtils
-import com.welmerex.terminal.product.cross.xr2142t.view.DialogActionListener
+import com.welmerex.terminal.product.cross.xr2142t.view.ActivityActionLambda
 import com.welmerex.terminal.user.R
 import app.media.MediaStoreHelper
 import app.permission.PermissionRequester
@@ -31,7 +31,7 @@ class AppShareSaveHandler(val dialog: AppShareDialog, val index: Int) :
             1 -> {
                 o as Unit
                 PermissionRequester.requestStoragePermission(
-                    DialogActionListener(dialog,18)
+                    ActivityActionLambda(dialog,18)
                 )
             }
             3 -> {

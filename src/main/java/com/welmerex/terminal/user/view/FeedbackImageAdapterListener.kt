@@ -1,5 +1,6 @@
 package com.welmerex.terminal.user.view
 
+import preview.ImagePreviewLauncher
 import android.view.View
 import androidx.activity.result.ActivityResultCallback
 import app.common.util.PermissionRequester
@@ -101,7 +102,7 @@ class FeedbackImageAdapterListener(private val dialog: FeedbackDetailReplyDialog
         val previewResultBean = ImagePreviewResultBean()
         previewResultBean.imageBeans.add(bean)
 
-        TerminalUtils.startImagePreview(c.currentFragmentActivity(), previewResultBean)
+        ImagePreviewLauncher.launch(c.currentFragmentActivity(), previewResultBean)
       }
     }
   }

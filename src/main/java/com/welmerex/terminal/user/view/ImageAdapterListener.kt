@@ -1,5 +1,6 @@
 package com.welmerex.terminal.user.view
 
+import preview.ImagePreviewLauncher
 import android.view.View
 import androidx.activity.result.ActivityResultCallback
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -75,6 +76,6 @@ class ImageAdapterListener(val activity: FeedbackTopicActivity) :
         // An item with no bean opens no preview.
         val realBean = imageBean.bean ?: return
         val intent = ImagePreviewResultBean().apply { imageBeans.add(realBean) }
-        TerminalUtils.startImagePreview(activity, intent)
+        ImagePreviewLauncher.launch(activity, intent)
     }
 }

@@ -1,13 +1,14 @@
 package com.welmerex.terminal.user.view
 
 import android.Manifest
+import android.content.Intent
+import android.net.Uri
 import android.os.Build
 import android.widget.TextView
 import com.jakewharton.rxbinding4.view.clicks
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
-import com.welmerex.terminal.product.config.binding.ActionDispatcher
 import com.welmerex.terminal.user.R
-import permission.PermissionRequester
+import app.common.util.AppUtils
 import java.util.concurrent.TimeUnit
 
 class SystemPermissionsActivity : BaseWelmeRexActivity() {
@@ -39,7 +40,20 @@ class SystemPermissionsActivity : BaseWelmeRexActivity() {
             // throttleFirst drops repeat taps within 500 ms, so the settings action is not
             // dispatched twice.
             val disposable = systemPermissionSettings.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(
-                ActionDispatcher(this, 0x001C),
+                {
+                    // Falls back to the general settings page when the app details page can't be
+                    // opened.
+                    runCatching {
+                        val intent = Intent("android.settings.APPLICATION_DETAILS_SETTINGS")
+                        // Builds a "package:<packageName>" URI so the settings page opens on this app.
+                        intent.data = Uri.fromParts("package", packageName, null)
+                        startActivity(intent)
+                    }.onFailure {
+                        runCatching {
+                            startActivity(Intent("android.settings.SETTINGS"))
+                        }
+                    }
+                },
                 IgnoreErrorConsumer.ignoreErrorTwentyNine
             )
             disposables.add(disposable)
@@ -57,14 +71,14 @@ class SystemPermissionsActivity : BaseWelmeRexActivity() {
         // keep their layout state.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
-            PermissionRequester.checkAllPermissionsGranted(
+            AppUtils.checkAllPermissionsGranted(
                 arrayOf(
                     Manifest.permission.ACCESS_COARSE_LOCATION,
                     Manifest.permission.ACCESS_FINE_LOCATION,
                 ), SystemPermissionsVisibilityFunction(this, 0x0000)
             )
 
-            PermissionRequester.checkAllPermissionsGranted(
+            AppUtils.checkAllPermissionsGranted(
                     arrayOf(Manifest.permission.CAMERA),
                     SystemPermissionsVisibilityFunction(this, 0x0001)
             )
@@ -82,12 +96,12 @@ class SystemPermissionsActivity : BaseWelmeRexActivity() {
             }
             // Each group passes its own branch index (0 to 3) so its callback updates the matching
             // entry.
-            PermissionRequester.checkAllPermissionsGranted(
+            AppUtils.checkAllPermissionsGranted(
                 requestPermissions,
                 SystemPermissionsVisibilityFunction(this, 0x0002)
             )
 
-            PermissionRequester.checkAllPermissionsGranted(
+            AppUtils.checkAllPermissionsGranted(
                 arrayOf(
                     Manifest.permission.INTERNET,
                     Manifest.permission.ACCESS_WIFI_STATE,

@@ -24,7 +24,7 @@ class TelAreaCodeSelectorActivity : SupportKeyboardActivity() {
     }
 
     var isSearching = false
-    val lazyHelper = TerminalUtils.synchronizedLazy(AddClickHandler.instance)
+    val appViewModelLazy = TerminalUtils.synchronizedLazy(AppViewModelProvider.instance)
     lateinit var titleBarViewGroup: ViewGroup
     lateinit var searchTipsViewGroup: ViewGroup
     lateinit var searchContentViewGroup: ViewGroup
@@ -32,7 +32,7 @@ class TelAreaCodeSelectorActivity : SupportKeyboardActivity() {
     lateinit var searchCancelView: TextView
     lateinit var telAreaCodeSelectorView: TelAreaCodeSelectorView
 
-    override fun handleBack() {
+    override fun onBackPressed() {
         // The first back press only leaves search mode. A back press outside search closes the
         // screen.
         if (isSearching) {
@@ -81,7 +81,7 @@ class TelAreaCodeSelectorActivity : SupportKeyboardActivity() {
         //获取处于“子页面-搜索提示”的RxView响应事件，并且设置
         searchTipsViewGroup.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(
                 TelAreaCodeSelectorConsumer(this, 1),
-                AddTimerClickAction.errorHandler
+                AccountRxFunctions.ERROR_HANDLER_8
             ).addTo(disposables)
 
         // textChanges emits the current text on subscribe, so consumer 3 runs once immediately,
@@ -92,7 +92,7 @@ class TelAreaCodeSelectorActivity : SupportKeyboardActivity() {
 
         searchCancelView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(
                 TelAreaCodeSelectorConsumer(this, 2),
-                AddTimerClickAction.cancelErrorHandler
+                AccountRxFunctions.ERROR_HANDLER_9
             ).addTo(disposables)
 
         // Area code taps are routed through ListenerDispatcher using branch 0x0017.

@@ -5,8 +5,11 @@ import android.widget.ImageView
 import androidx.activity.viewModels
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.base.provider.IUserInfo
-import com.welmerex.terminal.product.chinese.sr4201sa.view.ListenerDispatcher
-import com.welmerex.terminal.product.cross.xr2142t.view.ViewObserver
+import com.bumptech.glide.Glide
+import com.bumptech.glide.c
+import com.bumptech.glide.request.RequestOptions
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
 import com.welmerex.terminal.user.R
 import com.welmerex.terminal.user.viewmodel.ImageToolViewModel
 import com.welmerex.terminal.user.viewmodel.UserManageViewModel
@@ -54,7 +57,40 @@ class UserManageActivity: BaseWelmeRexActivity() {
      * and the observer is removed on destroy.
      */
     override fun initData() {
-        UserViewModel.get().userInfo.observe(this, ViewObserver(this, 17))
+        UserViewModel.get().userInfo.observe(this) { userInfo ->
+            // A null user leaves every view as it was.
+            if (userInfo != null) {
+                this.userInfo = userInfo
+                // 显示用户头像信息
+                try {
+                    // Placeholder and error use the same offline icon, so a missing picture and a
+                    // failed load look the same.
+                    val requestOptions = RequestOptions()
+                        .centerCrop()
+                        .circleCrop()
+                        .placeholder(R.drawable.app_user_offline_icon)
+                        .error(R.drawable.app_user_offline_icon)
+                    Glide.with(this)
+                        .asDrawable()
+                        .apply(requestOptions)
+                        .load(userInfo.profilePicture)
+                        .into(mUserPortraitView)
+                } catch (e: Exception) {
+                }
+                // 显示用户昵称信息: with no nickname the phone number is shown.
+                if (userInfo.nickname.isNullOrEmpty()) {
+                    mUserNickNameView.setTitleDetail(userInfo.phone ?: "")
+                } else {
+                    mUserNickNameView.setTitleDetail(userInfo.nickname ?: "")
+                }
+                // 显示用户性别信息
+                mUserSexView.setTitleDetail(
+                    if (userInfo.sex) c.getString(this, R.string.user_user_info_gender_male)
+                    else c.getString(this, R.string.user_user_info_gender_female)
+                )
+                mUserAccountView.setTitleDetail(userInfo.accountName ?: "")
+            }
+        }
     }
     override fun initView() {
         super.initView()
@@ -96,5 +132,13 @@ class UserManageActivity: BaseWelmeRexActivity() {
      * registerForActivityResult must be called before the activity is started; as a property
      * initializer it runs during construction, which meets that rule.
      */
-    val launcher=registerForActivityResult(SimpleImageSelectorActivity.imageClipContract, ListenerDispatcher(this, 24)::onActivityResult)
+    val launcher=registerForActivityResult(SimpleImageSelectorActivity.imageClipContract) { value: String? ->
+        // A null or empty result leaves the activity unchanged. The interval first ticks at once
+        // and then every 50 ms until it is disposed; it is kept in disposable so it can be stopped.
+        if (!value.isNullOrEmpty()) {
+            disposable = Observable.interval(0L, 50L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(UserProfileModifyConsumer(this, value))
+        }
+    }
 }

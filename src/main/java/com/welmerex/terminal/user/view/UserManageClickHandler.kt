@@ -1,7 +1,6 @@
 package com.welmerex.terminal.user.view
 
 import android.content.Intent
-import com.welmerex.terminal.product.cross.xr2142t.view.ActivityActionLambda
 import com.welmerex.terminal.user.R
 import dialog.DialogFactory
 import io.reactivex.rxjava3.functions.Consumer
@@ -35,7 +34,7 @@ class UserManageClickHandler(private val activity: UserManageActivity, private v
             }
             2 -> {
                 v as Unit
-                AppUtils.requestStoragePermission { ActivityActionLambda(activity.launcher, 25).invoke() }
+                AppUtils.requestStoragePermission { activity.launcher.launch(Unit) }
             }
             3 -> {
                 v as Unit

@@ -3,7 +3,6 @@ package com.welmerex.terminal.user.view
 import android.view.KeyEvent
 import android.webkit.WebView
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
-import com.welmerex.terminal.product.cross.xr2142t.view.DialogActionListener
 import com.welmerex.terminal.user.R
 
 /**
@@ -14,7 +13,7 @@ import com.welmerex.terminal.user.R
 class WebViewActivity : BaseWelmeRexActivity() {
 
     lateinit var mWebView: WebView
-    val url by lazy(DialogActionListener(this, 27))
+    val url by lazy { intent.getStringExtra("Url") ?: "" }
     override fun getLayoutId(): Int {
         return R.layout.user_webview_activity
     }
@@ -31,8 +30,7 @@ class WebViewActivity : BaseWelmeRexActivity() {
         //屏幕缩放控件
         mWebView.settings.displayZoomControls = false
 
-        // The lazy value is cast to String; any other type throws here.
-        mWebView.loadUrl(url as String)//加载网址
+        mWebView.loadUrl(url)//加载网址
         mWebView.webViewClient = DefaultWebViewClient()
     }
 

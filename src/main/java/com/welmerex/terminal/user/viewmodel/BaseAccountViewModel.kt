@@ -8,7 +8,7 @@ import app.callbacks.SchedulerTransformer
 import com.bumptech.glide.c
 import com.welmerex.terminal.user.R
 import com.welmerex.terminal.user.repository.net.AppPlatformResponse
-import app.dialog.TerminalUtils
+import app.dialog.TerminalUtils.isEmailAddress
 import app.util.AppSupportUtils
 import java.net.URI
 import java.util.regex.Pattern
@@ -60,7 +60,7 @@ open class BaseAccountViewModel : ViewModel() {
             return false
         }
         var match = true
-        if (!TerminalUtils.isEmailAddress(accountId)) {
+        if (!accountId.isEmailAddress()) {
             try {
                 // Only "86" or "+86" forces exactly 11 digits; other area codes accept any
                 // non-empty account, and email addresses skip this check.
@@ -107,7 +107,7 @@ open class BaseAccountViewModel : ViewModel() {
      * 账号名称是否是邮箱登录
      */
     fun isEmailLogin(): Boolean {
-        return TerminalUtils.isEmailAddress(loginName)
+        return loginName.isEmailAddress()
     }
 
     fun getAccountHint(): String {

@@ -97,14 +97,16 @@ class FeedbackViewModel : ViewModel() {
             // "app/feedback/<username>/<ms>.jpg".
             val ossKey = "app/feedback/" + UserViewModel.get().username + "/" + System.currentTimeMillis() + ".jpg"
             // Recreate the OSS client when the configured endpoint has changed
-            if (ApiClient.currentEndpoint != ServerConfig.ossEndpoint.getValue(PlatformUrls.PROPERTIES[5])) {
-                ApiClient.currentEndpoint = ServerConfig.ossEndpoint.getValue(PlatformUrls.PROPERTIES[5])
+            val ossEndpoint: String by ServerConfig.ossEndpoint
+            val ossBaseUrl: String by ServerConfig.ossBaseUrl
+            if (ApiClient.currentEndpoint != ossEndpoint) {
+                ApiClient.currentEndpoint = ossEndpoint
                 ApiClient.ossClient = ApiClient.createOssClient()
             }
             ApiClient.ossClient.uploadFile(localUrl, ossKey, object: OssUploadListener {
                 override fun onSuccess(objectKey: String) {
                     // serverMap maps each local path to ossBaseUrl + "/" + objectKey.
-                    val serverUrl = ServerConfig.ossBaseUrl.getValue(PlatformUrls.PROPERTIES[4]) + "/" + objectKey
+                    val serverUrl = ossBaseUrl + "/" + objectKey
                     serverMap[localUrl] = serverUrl
                     uploadImagesToOss(success, failure, localList, serverMap, index + 1)
                 }

@@ -25,11 +25,11 @@ import com.welmerex.terminal.user.model.AlbumBean
 import com.welmerex.terminal.user.model.ImageBean
 import com.welmerex.terminal.user.model.SimpleImageBean
 import com.welmerex.terminal.user.model.SimpleImageFromType
-import imageoptions.ImageOptions
+import com.bumptech.glide.request.RequestOptions
 import app.event.FileProviderAuthority
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import transition.ImageTransition
+import com.bumptech.glide.request.transition.Transition
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -427,26 +427,16 @@ class ImageToolViewModel : ViewModel() {
 
     internal fun loadImage(ctx: Context, @DrawableRes placeholderRes: Int, path: String, view: ImageView) {
         val requestManager = Glide.get(ctx).requestManagerRetriever.get(ctx)
-        // Shared options are built once and locked before reuse
-        if (ImageOptions.sharedOptions == null) {
-            val options = ImageOptions().skipMemoryCache(false)
-            options.lock()
-            ImageOptions.sharedOptions = options
-        }
-        // The placeholder is applied per call on top of the shared locked options.
-        val defaultOptions = ImageOptions.sharedOptions.placeholder(placeholderRes)
+        // The shared locked options (no skipping of the memory cache) get the placeholder per
+        // call.
+        val defaultOptions = RequestOptions.skipMemoryCacheOf(false).placeholder(placeholderRes)
         synchronized(requestManager) {
             requestManager.setDefaultRequestOptions(defaultOptions)
         }
         val request = requestManager.asBitmap().load(path)
-        if (ImageOptions.sharedTransformOptions == null) {
-            val options = ImageOptions().transform()
-            options.lock()
-            ImageOptions.sharedTransformOptions = options
-        }
-        val transformedRequest = request.apply(ImageOptions.sharedTransformOptions)
+        val transformedRequest = request.apply(RequestOptions.noTransformation())
         transformedRequest.into(object : CustomViewTarget<ImageView, Bitmap>(view) {
-            override fun onResourceReady(resource: Bitmap, transition: ImageTransition?) {
+            override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 view.setImageBitmap(resource)
             }
 

@@ -6,7 +6,7 @@ import app.dialog.RxUtils
 import android.annotation.SuppressLint
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import adapters.ClickListenerAdapter
+import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
@@ -27,7 +27,7 @@ import com.welmerex.terminal.user.repository.net.QueryMessageListRequest
 import com.welmerex.terminal.user.repository.net.QueryMessageListResponse
 import com.welmerex.terminal.user.repository.net.UpdateMessageListRequest
 import com.welmerex.terminal.user.view.MessageCenterAdapter
-import device.DeviceMacUtils
+import app.callbacks2.MacAddressUtils
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -358,9 +358,9 @@ class MessageCenterViewModel : ViewModel() {
                 (response.messages ?: emptyList()).map {
                     val userMessage = it.toNew()
                     MessageCenterItemBean(
-                        type = parseMessageCenterType(userMessage.msgType),
+                        msgType = parseMessageCenterType(userMessage.msgType),
                         entity = userMessage,
-                        model = parseMessageCenterModel(userMessage.msgType, userMessage.msgContent),
+                        msgModel = parseMessageCenterModel(userMessage.msgType, userMessage.msgContent),
                     )
                 }
             }
@@ -413,14 +413,14 @@ class MessageCenterViewModel : ViewModel() {
             }
             .map { list ->
                 val info = list.firstOrNull {
-                    // MACs are compared with DeviceMacUtils, not plain string equality, so
+                    // MACs are compared with MacAddressUtils, not plain string equality, so
                     // differences in format between the message and the product list do not
                     // matter.
-                    DeviceMacUtils.macAddressEquals(it.deviceMac, update.productMac)
+                    MacAddressUtils.macAddressEquals(it.deviceMac, update.productMac)
                 }
                 (info != null) to info
             }
-            .subscribeOn(ClickListenerAdapter.WORKER)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ pair ->
                 block()
@@ -431,16 +431,16 @@ class MessageCenterViewModel : ViewModel() {
                     when (msgType) {
                         MessageCenterType.RECEIVE_TEXT_MESSAGE -> {
                             val func = SmsMessageFunction(
-                                mac = info.deviceMac?.replace(":", "") ?: "",
-                                productInfo = info,
+                                productMac = info.deviceMac.replace(":", ""),
+                                homeDevice = info,
                             )
                             ProviderManager.getProductProvider().startFunctionPage(func)
                         }
 
                         MessageCenterType.TRAFFIC_WARNING -> {
                             val func = CellularTrafficManagerFunction(
-                                mac = info.deviceMac?.replace(":", "") ?: "",
-                                productInfo = info,
+                                productMac = info.deviceMac.replace(":", ""),
+                                homeDevice = info,
                             )
                             ProviderManager.getProductProvider().startFunctionPage(func)
                         }

@@ -23,7 +23,6 @@ import com.welmerex.terminal.user.repository.net.EditUserInfoRequest
 import com.welmerex.terminal.widget.widget.BottomActionItem
 import com.welmerex.terminal.widget.widget.MFCommonBottomActionStyle
 import com.welmerex.terminal.widget.widget.MFCommonBottomDialog
-import rx.checkResponse
 
 class UserManageViewModel : ViewModel() {
     /**
@@ -40,15 +39,15 @@ class UserManageViewModel : ViewModel() {
             // Caps input at 32 characters, as counted by LengthFilter.
             inputFilters = arrayOf(InputFilter.LengthFilter(32))
         }
-        dialog.onSureClick = {
+        dialog.onSure = {
             modifyNickname(disposables, it)
         }
-        dialog.show()
+        dialog.showDialog()
     }
     private fun modifyNickname(disposable: CompositeDisposable, newNickname: String) {
         val dialog = RxUtils.showLoading(c.getString(R.string.user_user_info_modifying_nickname))
         val sourceObservable =
-            ApiClient.getUserApi().editUserInfo(EditUserInfoRequest(nickname = newNickname, areaCode = UserViewModel.get().areaCode, accountName = UserViewModel.get().loginName)).checkResponse()
+            ApiClient.getUserApi().editUserInfo(EditUserInfoRequest(nickname = newNickname, areaCode = UserViewModel.get().areaCode, accountName = UserViewModel.get().loginName)).compose(SchedulerTransformer(0))
                 .flatMap {
                     // This runs only after the server accepted the change; the local row is then
                     // rewritten with the new nickname.
@@ -150,12 +149,14 @@ class UserManageViewModel : ViewModel() {
         val ossObjectPath = builder.toString()
 
         // Recreate the uploader when the OSS endpoint has changed
-        if (ApiClient.cachedOssEndpoint != ServerConfig.ossEndpoint) {
-            ApiClient.cachedOssEndpoint = ServerConfig.ossEndpoint
-            ApiClient.ossUploader = ApiClient.createOssUploader()
+        val ossEndpoint: String by ServerConfig.ossEndpoint
+        val ossBaseUrl: String by ServerConfig.ossBaseUrl
+        if (ApiClient.currentEndpoint != ossEndpoint) {
+            ApiClient.currentEndpoint = ossEndpoint
+            ApiClient.ossClient = ApiClient.createOssClient()
         }
         // Only the final outcome is used; progress callbacks are ignored.
-        ApiClient.ossUploader.upload(cropImgPath, ossObjectPath,
+        ApiClient.ossClient.uploadFile(cropImgPath, ossObjectPath,
             object : OssUploadListener {
                 override fun onFail(error: OssErrorCode) {
                     c.postOnMain { failure(error) }
@@ -164,7 +165,7 @@ class UserManageViewModel : ViewModel() {
                 override fun onSuccess(objectKey: String) {
                     // The stored picture value is the full URL (base, "/", object key), not the
                     // bare key, and this same string is saved locally below.
-                    c.postOnMain { success(ServerConfig.ossBaseUrl + "/" + objectKey) }
+                    c.postOnMain { success(ossBaseUrl + "/" + objectKey) }
                 }
 
                 override fun onProgress(progress: Int) { }
@@ -183,15 +184,15 @@ class UserManageViewModel : ViewModel() {
     fun modifyUserSex(disposables: CompositeDisposable) {
         val dialog = MFCommonBottomDialog()
         // Header row with no action; it only titles the sheet.
-        dialog.actions.add(BottomActionItem(c.getString(R.string.user_user_info_gender_modify), actionStyle = MFCommonBottomActionStyle.BoldTitleWithLine))
-        dialog.actions.add(BottomActionItem(
+        dialog.items.add(BottomActionItem(c.getString(R.string.user_user_info_gender_modify), actionStyle = MFCommonBottomActionStyle.BoldTitleWithLine))
+        dialog.items.add(BottomActionItem(
             c.getString(R.string.user_user_info_gender_male),
             actionStyle = MFCommonBottomActionStyle.Square,
             onClick = {
             modifySex(disposables, true)
         }
         ))
-        dialog.actions.add(BottomActionItem(
+        dialog.items.add(BottomActionItem(
             c.getString(R.string.user_user_info_gender_female),
             actionStyle = MFCommonBottomActionStyle.Square,
             onClick = {
@@ -199,14 +200,14 @@ class UserManageViewModel : ViewModel() {
         }
         ))
         // No action, so choosing cancel leaves the gender unchanged.
-        dialog.actions.add(BottomActionItem(c.getString(R.string.user_user_info_modifying_gender_cancel), actionStyle = MFCommonBottomActionStyle.Cancel))
-        dialog.show()
+        dialog.items.add(BottomActionItem(c.getString(R.string.user_user_info_modifying_gender_cancel), actionStyle = MFCommonBottomActionStyle.Cancel))
+        dialog.showDialog()
     }
 
     private fun modifySex(disposables: CompositeDisposable, isMale: Boolean) {
         val uploadingDialog = RxUtils.showLoading(c.getString(R.string.user_user_info_modifying_gender))
         val sourceObservable =
-            ApiClient.getUserApi().editUserInfo(EditUserInfoRequest(sex = isMale, areaCode = UserViewModel.get().areaCode, accountName = UserViewModel.get().loginName)).checkResponse()
+            ApiClient.getUserApi().editUserInfo(EditUserInfoRequest(sex = isMale, areaCode = UserViewModel.get().areaCode, accountName = UserViewModel.get().loginName)).compose(SchedulerTransformer(0))
                 .flatMap {
                     val userInfoDao = UserDatabase.getInstance().userDao()
                     // Same lookup as for nickname and picture: a missing local row becomes a

@@ -2,6 +2,7 @@ package com.welmerex.terminal.user.viewmodel
 
 import android.app.Application
 import android.text.TextUtils
+import android.util.Base64
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import user.api.ApiClient
@@ -57,28 +58,28 @@ class UserViewModel(application: Application) : AndroidViewModel(application) {
         get() {
             val value = UserSession.loginName
             return if (value.startsWith("CityV1")) {
-                kotlin.collections.y.g(value.removePrefix("CityV1").replace("\\u003d", "="))
+                String(Base64.decode(value.removePrefix("CityV1").replace("\\u003d", "="), Base64.NO_WRAP))
             } else value
         }
         set(value) {
             // An empty login name is stored as "" with no prefix, so the getter hands it back
             // unchanged.
             UserSession.loginName = if (TextUtils.isEmpty(value)) "" else "CityV1" +
-                    kotlin.collections.y.j(value)
+                    Base64.encodeToString(value.toByteArray(), Base64.NO_WRAP)
         }
 
     var password: String
         get() {
             val value = UserSession.password
             return if (value.startsWith("CityV1")) {
-                kotlin.collections.y.g(value.removePrefix("CityV1").replace("\\u003d", "="))
+                String(Base64.decode(value.removePrefix("CityV1").replace("\\u003d", "="), Base64.NO_WRAP))
             } else value
         }
         set(value) {
             // An empty password is stored as "" with no prefix. Other values get the same prefix
             // the getter checks for.
             UserSession.password = if (TextUtils.isEmpty(value)) "" else "CityV1" +
-                    kotlin.collections.y.j(value)
+                    Base64.encodeToString(value.toByteArray(), Base64.NO_WRAP)
         }
 
     var areaCode: String
@@ -110,7 +111,7 @@ class UserViewModel(application: Application) : AndroidViewModel(application) {
      */
     internal fun clearUserInfo() {
         // 删除数据库中当前用户的信息
-        ExecutorHolder.dispatcher.executor.execute {
+        ExecutorHolder.executor.state.execute {
             // The row is deleted on the executor. The token, familyId and notification flag below
             // are reset at once, without waiting for the delete.
             UserDatabase.getInstance().userDao().deleteUserInfoByUsername(username)

@@ -15,7 +15,7 @@ fun QueryUserInfoResponse.toUserInfo(user: UserInfo): UserInfo {
     user.also {
         it.username = this@toUserInfo.username ?: ""
         // accountName comes from the current login, not from the response.
-        it.accountName = UserViewModel.get().getLoginName()
+        it.accountName = UserViewModel.get().loginName
         it.nickname = this@toUserInfo.nickname ?: ""
         it.phone = this@toUserInfo.phone ?: ""
         it.email = this@toUserInfo.email ?: ""
@@ -48,7 +48,7 @@ fun QueryUserInfoResponse.toUserInfo(user: UserInfo): UserInfo {
 fun UserInfo.toUserInfo(): IUserInfo {
     val info = com.welmerex.terminal.user.model.UserInfo()
     info.username = this.username
-    info.token = UserViewModel.get().getToken()
+    info.token = UserViewModel.get().token
     info.accountName = this.accountName
     info.nickname = this.nickname
     info.phone = this.phone ?: ""

@@ -14,7 +14,6 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
-import util.ScreenUtil
 import java.util.concurrent.TimeUnit
 
 class BleConfigDialog : BaseDialogFragment() {
@@ -40,16 +39,16 @@ class BleConfigDialog : BaseDialogFragment() {
         return R.layout.lib_ble_dev_config_dialog
     }
 
-    override fun initView(root: View) {
+    override fun initViews(root: View) {
         cancelButton = root.findViewById(R.id.dlg_cancel_view)
     }
 
-    override fun configureWindow(window: Window) {
+    override fun setupWindow(window: Window) {
         // Back press and outside taps cannot close the dialog; only the cancel button or the
         // countdown's end dismisses it.
         isCancelable = false
         window.attributes.apply {
-            width = (ScreenUtil.getScreenSize(BaseApplication.currentActivity as FragmentActivity)[0])
+            width = (com.bumptech.glide.c.getRealScreenSize(BaseApplication.currentActivity as FragmentActivity)[0])
             height = WindowManager.LayoutParams.WRAP_CONTENT
             gravity= Gravity.BOTTOM
         }.also {
@@ -60,7 +59,7 @@ class BleConfigDialog : BaseDialogFragment() {
         isCancelable = false
     }
 
-    override fun startCountDown() {
+    override fun loadDataOnce() {
         val context = this
         cancelButton?.run {
             val cancel = getString(R.string.overseas_words_cancel)

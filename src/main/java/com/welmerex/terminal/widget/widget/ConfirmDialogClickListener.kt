@@ -15,7 +15,7 @@ class ConfirmDialogClickListener(
         if (type == 0) {
             dialog.cancelAction()
         } else {
-            dialog.sureAction
+            dialog.sureAction()
         }
         dialog.dismiss()
     }

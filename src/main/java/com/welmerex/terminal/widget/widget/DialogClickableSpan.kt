@@ -6,7 +6,7 @@ import android.view.View
 import com.eltetor.app.core.base.BaseDialogFragment
 
 /**
- * type chooses the casts for both any and the dialog: 0 is Action with MFCommonAlertDialog, 1 is
+ * type chooses the casts for both any and the dialog: 0 is ClickableSpanItem with MFCommonAlertDialog, 1 is
  * MFCommonCenterActionTxtSpan with MFCommonCenterDialog, 2 is ClickableSpanItem with
  * MFCommonConfirmDialog, and anything else is ClickableSpanItem with ProtocolUpdateDialog. A
  * mismatched pair throws ClassCastException.
@@ -19,7 +19,7 @@ class DialogClickableSpan(
     override fun onClick(widget: View) {
         when (type) {
             0 -> {
-                (any as Action).spanClick.invoke()
+                (any as ClickableSpanItem).spanClick.invoke()
             }
 
             1 -> {
@@ -43,7 +43,7 @@ class DialogClickableSpan(
                 // 1 and the fallback type also remove the underline.
                 super.updateDrawState(ds)
                 ds.color =
-                    (baseDialogFragment as MFCommonAlertDialog).resources.getColor((any as Action).spanColor)
+                    (baseDialogFragment as MFCommonAlertDialog).resources.getColor((any as ClickableSpanItem).spanId)
             }
 
             1 -> {

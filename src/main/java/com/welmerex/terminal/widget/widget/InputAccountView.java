@@ -1,6 +1,8 @@
 package com.welmerex.terminal.widget.widget;
 
 import android.content.Context;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.EditText;
@@ -48,7 +50,25 @@ public class InputAccountView extends FrameLayout {
         findViewById(R$id.v_line).setVisibility(View.GONE);
 
         inputView.setOnFocusChangeListener(new FocusChangeHandler(this, 0));
-        inputView.addTextChangedListener(new com.welmerex.terminal.device.view.InputTextWatcher(this, 3));
+        inputView.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                // The clear button shows only while the field has focus and holds text.
+                if (inputView.hasFocus() && inputView.getText().length() > 0) {
+                    clearView.setVisibility(View.VISIBLE);
+                } else {
+                    clearView.setVisibility(View.GONE);
+                }
+            }
+        });
         clearView.setOnClickListener(new ClickHandler(this, 1));
     }
 

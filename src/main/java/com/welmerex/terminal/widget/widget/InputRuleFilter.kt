@@ -22,7 +22,7 @@ class InputRuleFilter(
 
         // The candidate is the current text with the inserted source appended at the end, e.g.
         // "12" + "3" checks "123", whatever dstart and dend are.
-        val oldN = widget.editText.text?.toString() ?: ""
+        val oldN = widget.nameView.text?.toString() ?: ""
         val newN = source.toString()
         val s = oldN + newN
 

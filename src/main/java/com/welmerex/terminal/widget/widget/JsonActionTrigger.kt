@@ -15,13 +15,13 @@ class JsonActionTrigger(
     }
 
     override fun accept(t: Long) {
-        var spec: MFCommonCenterActionJsonAttributeSet? = null
+        var spec: ImageLayoutSpec? = null
         // Every V_JSON item with a JSON attribute set binds all Lottie children; with none, the
         // dialog closes at once.
         for (item in dialog.actionItems) {
             if (item.style == MFCommonCenterActionStyle.V_JSON) {
                 val owner = item.owner
-                if (owner is MFCommonCenterActionJsonAttributeSet) {
+                if (owner is ImageLayoutSpec) {
                     val bind = dialog.mContainerViewGroup
                         .children
                         .filter { it is MFCommonCenterLottieView }

@@ -17,11 +17,11 @@ class KeyValueSelectedDialog<T> : BaseDialogFragment() {
     private lateinit var mListView: RecyclerView
     private lateinit var mCancelView: Button
 
-    private var cancelable = true
+    internal var cancelable = true
     private val defaultStyle: () -> Unit = {}
-    private var dismissCallback: (data: T?) -> Unit = {}
-    private val adapter by lazy(LazyAdapterFactory(this))
-    private var listProvider: () -> Collection<T> = { emptyList() }
+    var dismissCallback: (Int, KeyValueSelectedDialogItemBean, List<KeyValueSelectedDialogItemBean>) -> Any? = { _, _, _ -> }
+    val adapter: Lazy<ClickConsumer3> = lazy { LazyAdapterFactory(this, 0).invoke() as ClickConsumer3 }
+    var listProvider: () -> Collection<KeyValueSelectedDialogItemBean> = { emptyList() }
     override fun getLayoutId() = R.layout.mf_key_value_selected_dialog
 
     /**
@@ -36,7 +36,7 @@ class KeyValueSelectedDialog<T> : BaseDialogFragment() {
             mCancelView.text = cancelButton ?: getString(R.string.product_router_dlg_cancel)
         }
         // The list is read once here; with no provider it is empty.
-        adapter.setList(listProvider())
+        adapter.value.setList(listProvider())
     }
 
     override fun initViews(root: View) {
@@ -46,13 +46,9 @@ class KeyValueSelectedDialog<T> : BaseDialogFragment() {
             mCancelView = findViewById(R.id.dlg_cancel_view)
         }
         mListView.layoutManager = LinearLayoutManager(requireContext())
-        mListView.adapter = adapter
+        mListView.adapter = adapter.value
 
-        mCancelView.setOnClickListener {
-            // Cancel reports null to the callback before dismissing.
-            dismissCallback(null)
-            dismiss()
-        }
+        mCancelView.setOnClickListener(ClickHandler(this, 2))
     }
 
     override fun setupWindow(window: Window) {
@@ -73,7 +69,7 @@ class KeyValueSelectedDialog<T> : BaseDialogFragment() {
      * Resets the callback and provider so a reused instance does not fire or keep stale lambdas.
      */
     override fun onDismiss(dialog: DialogInterface) {
-        dismissCallback = {}
+        dismissCallback = { _, _, _ -> }
         listProvider = { emptyList() }
         defaultStyle()
         super.onDismiss(dialog)

@@ -12,7 +12,6 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.eltetor.app.core.base.BaseApplication
 import com.eltetor.app.core.base.BaseDialogFragment
-import com.welmerex.terminal.product.config.ConfigCallbackDispatcher
 import com.welmerex.terminal.widget.R
 import com.jakewharton.rxbinding4.view.clicks
 import com.jakewharton.rxbinding4.widget.textChanges
@@ -20,7 +19,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
-import rxutil.bind
+import io.reactivex.rxjava3.kotlin.addTo
 
 /**
  * Bottom-anchored dialog with one text field. Title, button labels, input text, hint and unit come
@@ -31,21 +30,22 @@ class MFBottomInputDialog : BaseDialogFragment() {
     lateinit var titleView: TextView
     lateinit var sureView: Button
     lateinit var cancelView: Button
-    lateinit var inputView: InputAccountView
+    lateinit var mInputView: InputAccountView
     lateinit var bottomTipsView: TextView
     var  inputFilters: Array<InputFilter>?= null
     var inputType: Int?=null
 
-    var validationLambda: (String) -> Unit = {}
+    var onInputChanged: (String, MFBottomInputDialog) -> Unit = { _, _ -> }
 
-    var sureClick: () -> Unit = {}
-    var cancelClick: (String) -> Unit = {}
+    var onSure: (String) -> Unit = {}
+    var onCancel: () -> Unit = {}
 
-    var inputViewText: String = ""
+    var inputContent: String = ""
 
     val itemClickListener: () -> Unit = {}
 
-    var enabledFlag: Boolean = true
+    var allowEmptyInput: Boolean = true
+    var autoDismiss: Boolean = true
     var bottomTips: String = ""
 
     val disposables = CompositeDisposable()
@@ -70,15 +70,15 @@ class MFBottomInputDialog : BaseDialogFragment() {
             sureView.text = sureBT ?: ""
             cancelView.text = cancelBT ?: ""
             if (unit.isNotEmpty()) {
-                inputView.unitView.visibility = View.VISIBLE
-                inputView.unitView.text = unit
+                mInputView.unitView.visibility = View.VISIBLE
+                mInputView.unitView.text = unit
             }
 
-            inputView.inputView.setText(input)
-            inputView.inputView.hint = hint
+            mInputView.inputView.setText(input)
+            mInputView.inputView.hint = hint
             // Puts the cursor after the prefilled text, or at 0 when it is empty.
-            inputView.inputView.setSelection(inputView.inputView.text?.length ?: 0)
-            inputViewText = input
+            mInputView.inputView.setSelection(mInputView.inputView.text?.length ?: 0)
+            inputContent = input
 
             // Sure starts disabled even when text is prefilled. Without arguments this call is
             // skipped and the button keeps its layout state.
@@ -98,17 +98,17 @@ class MFBottomInputDialog : BaseDialogFragment() {
         titleView = root.findViewById(R.id.tv_mf_bottom_dlg_title)
         sureView = root.findViewById(R.id.bt_mf_bottom_dlg_sure)
         cancelView = root.findViewById(R.id.bt_mf_bottom_dlg_cancel)
-        inputView = root.findViewById(R.id.et_mf_bottom_dlg_input)
+        mInputView = root.findViewById(R.id.et_mf_bottom_dlg_input)
         bottomTipsView = root.findViewById(R.id.tv_mf_bottom_dlg_bottom_tips)
 
         // Filters and input type only apply if set before initViews runs. Setting them later
         // leaves the field unchanged.
         inputFilters?.let {
-            inputView.inputView.filters = it
+            mInputView.inputView.filters = it
         }
 
         inputType?.let {
-            inputView.inputView.inputType = it
+            mInputView.inputView.inputType = it
         }
 
         // throttleFirst passes the first tap and drops further taps for 500 ms, so a double tap
@@ -116,17 +116,17 @@ class MFBottomInputDialog : BaseDialogFragment() {
         sureView.clicks()
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(MFBottomInputDialogConsumer(this, 0))
-                .bind(disposables)
+                .addTo(disposables)
         cancelView.clicks()
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(MFBottomInputDialogConsumer(this, 1))
-                .bind(disposables)
+                .addTo(disposables)
         // skipInitialValue keeps the text present at subscription from being emitted, so only
         // later edits reach the consumer.
-        inputView.inputView.textChanges()
+        mInputView.inputView.textChanges()
                 .skipInitialValue()
                 .subscribe(MFBottomInputDialogConsumer(this, 2))
-                .bind(disposables)
+                .addTo(disposables)
     }
 
     override fun setupWindow(window: Window) {
@@ -192,7 +192,7 @@ class MFBottomInputDialog : BaseDialogFragment() {
         // so it shares the dialog's lifetime.
         Observable.timer(200, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ConfigCallbackDispatcher(view, this, 25))
-                .bind(disposables)
+                .subscribe { com.bumptech.glide.c.showSoftKeyboard(view.context, mInputView.inputView) }
+                .addTo(disposables)
     }
 }

@@ -7,12 +7,14 @@ import io.reactivex.rxjava3.functions.Consumer
  * text.
  */
 class MFBottomInputDialogConsumer(val mfBottomInputDialog: MFBottomInputDialog, val type: Int) :
-    Consumer<Any?> {
-    override fun accept(t: Any?) {
+    Consumer<Any> {
+    override fun accept(t: Any) {
         when (type) {
             0 -> {
-                mfBottomInputDialog.onConfirm(mfBottomInputDialog.mInputView.inputView.text.toString())
-                mfBottomInputDialog.dismiss()
+                mfBottomInputDialog.onSure(mfBottomInputDialog.mInputView.inputView.text.toString())
+                if (mfBottomInputDialog.autoDismiss) {
+                    mfBottomInputDialog.dismiss()
+                }
             }
 
             1 -> {
@@ -27,7 +29,7 @@ class MFBottomInputDialogConsumer(val mfBottomInputDialog: MFBottomInputDialog, 
                     if ((t as CharSequence).toString() == mfBottomInputDialog.inputContent) false
                     else mfBottomInputDialog.allowEmptyInput || t.isNotEmpty()
                 )
-                mfBottomInputDialog.onChanged(t.toString(), mfBottomInputDialog)
+                mfBottomInputDialog.onInputChanged(t.toString(), mfBottomInputDialog)
             }
         }
     }

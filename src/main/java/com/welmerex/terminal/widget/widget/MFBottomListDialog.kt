@@ -14,7 +14,7 @@ import com.welmerex.terminal.widget.R
 import com.jakewharton.rxbinding4.view.clicks
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
-import rxutil.bind
+import io.reactivex.rxjava3.kotlin.addTo
 
 /**
  * Bottom dialog that hosts a caller-supplied content view between the title and the buttons.
@@ -30,10 +30,11 @@ class MFBottomListDialog : BaseDialogFragment() {
 
     var listAction: () -> Unit = {}
 
-    val sureClick: () -> Unit = {}
+    var onSure: () -> Unit = {}
+    var cancelAction: () -> Unit = {}
     val cancelClick: () -> Unit = {}
 
-    var sureEnabledFlag: Boolean = true
+    var dismissOnSure: Boolean = true
 
     val disposables = CompositeDisposable()
 
@@ -75,10 +76,10 @@ class MFBottomListDialog : BaseDialogFragment() {
         // Taps within 500 ms of an accepted tap are dropped.
         sureView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(MFBottomListDialogConsumer(this, 0))
-                .bind(disposables)
+                .addTo(disposables)
         cancelView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(MFBottomListDialogConsumer(this, 1))
-                .bind(disposables)
+                .addTo(disposables)
     }
 
     override fun setupWindow(window: Window) {

@@ -12,7 +12,6 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.eltetor.app.core.base.BaseDialogFragment
-import com.welmerex.terminal.product.config.binding.ActionDispatcher
 import com.welmerex.terminal.widget.R
 import com.jakewharton.rxbinding4.view.clicks
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -59,13 +58,13 @@ class MFCommonAlertDialog : BaseDialogFragment() {
             var boldFlag = false
             // An item's attribute set overrides the default margins, font and colour
             it.owner?.let { attr ->
-                topMarginR = attr.topMargin
-                bottomMarginR = attr.bottomMargin
-                fontSizeR = attr.fontSize
+                topMarginR = attr.topSpaceSize
+                bottomMarginR = attr.bottomSpaceSize
+                fontSizeR = attr.textSize
                 textColorR = attr.textColor
-                leftMarginR = attr.leftMargin
-                rightMarginR = attr.rightMargin
-                lineSpacingR = attr.lineSpacing
+                leftMarginR = attr.leftSpaceSize
+                rightMarginR = attr.rightSpaceSize
+                lineSpacingR = attr.lineSpaceSize
                 boldFlag = attr.bold
             }
             val textView = TextView(context)
@@ -83,8 +82,8 @@ class MFCommonAlertDialog : BaseDialogFragment() {
             }
             val text = it.label
             val attr = it.owner
-            if (attr is MFCommonAlertSpanAttributeSet) {
-                val linkText = attr.linkText
+            if (attr is ClickableSpanItem) {
+                val linkText = attr.span
                 // Case-sensitive first match. For label "Read the terms" and link "terms", start
                 // is 9 and end is 14.
                 val start = text.indexOf(linkText, ignoreCase = false)
@@ -107,9 +106,10 @@ class MFCommonAlertDialog : BaseDialogFragment() {
                 textView.text = text
             }
             // Each item's click subscription joins disposables, so it ends with the dialog.
+            val action = it
             disposables.add(
                 textView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS)
-                    .subscribe(ActionDispatcher(this, it, 29))
+                    .subscribe { action.click() }
             )
 
             val lp = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
@@ -125,7 +125,10 @@ class MFCommonAlertDialog : BaseDialogFragment() {
 
         disposables.add(
             sureView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS)
-                .subscribe(MultiDispatcher(this, 0))
+                .subscribe {
+                    sureAction()
+                    dismiss()
+                }
         )
     }
 

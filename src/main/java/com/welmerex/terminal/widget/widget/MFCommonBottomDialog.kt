@@ -33,7 +33,7 @@ class MFCommonBottomDialog : BaseDialogFragment() {
      */
     val items = ArrayList<BottomActionItem>()
 
-    private val scope = TimeOptionsProvider
+    private val scope: () -> Any = TimeOptionsProvider.firstOption
 
     /**
      * Holds every click subscription so that onDismiss can drop them together.
@@ -56,10 +56,10 @@ class MFCommonBottomDialog : BaseDialogFragment() {
         mContainerViewGroup =
             root.findViewById(R.id.ll_mf_common_bottom_dialog)
 
-        // Styles without a branch here, Square among them, add no view.
+        // Every style has a branch here.
         items.forEach { item ->
             when (item.actionStyle) {
-                MFCommonBottomActionStyle.IconText -> {
+                MFCommonBottomActionStyle.OnlyTitle -> {
                     var leftPaddingDimen = R.dimen.len_18
                     var topDimen = R.dimen.len_20
                     var rightDimen = R.dimen.len_18
@@ -119,18 +119,18 @@ class MFCommonBottomDialog : BaseDialogFragment() {
                     mContainerViewGroup.addView(tv, layoutParams)
                 }
 
-                MFCommonBottomActionStyle.Title -> {
+                MFCommonBottomActionStyle.BoldCenterTitle -> {
                     addTitleItem(item)
                 }
 
-                MFCommonBottomActionStyle.TitleCancel -> {
+                MFCommonBottomActionStyle.BoldTitleWithLine -> {
                     addTitleItem(item)
                     addDivider()
                 }
 
-                // Same as IconText except for a smaller default bottom margin, centered text and a
+                // Same as OnlyTitle except for a smaller default bottom margin, centered text and a
                 // divider after the row.
-                MFCommonBottomActionStyle.Cancel -> {
+                MFCommonBottomActionStyle.Title -> {
                     var leftPaddingDimen = R.dimen.len_18
                     var topDimen = R.dimen.len_20
                     var rightDimen = R.dimen.len_18
@@ -183,7 +183,7 @@ class MFCommonBottomDialog : BaseDialogFragment() {
                     addDivider()
                 }
 
-                MFCommonBottomActionStyle.TextCancel -> {
+                MFCommonBottomActionStyle.Square -> {
                     addTextItem(item)
                     addDivider()
                 }
@@ -233,7 +233,7 @@ class MFCommonBottomDialog : BaseDialogFragment() {
                 }
 
                 // A full-width band of height len_6 is added before the text row.
-                MFCommonBottomActionStyle.IconTitleIconText -> {
+                MFCommonBottomActionStyle.Cancel -> {
                     val iconView = View(context)
                     iconView.setBackgroundColor(resources.getColor(R.color.app_color_10_FFFFFF))
 
@@ -377,9 +377,9 @@ class MFCommonBottomDialog : BaseDialogFragment() {
     }
 
     override fun onDismiss(dialog: DialogInterface) {
-        // Cancels scope before the click subscriptions are disposed and before the base class
+        // Runs the dismiss action before the click subscriptions are disposed and before the base class
         // handles the dismissal.
-        scope.cancel()
+        scope()
         // A disposed CompositeDisposable also disposes anything added to it afterwards.
         disposables.dispose()
         super.onDismiss(dialog)

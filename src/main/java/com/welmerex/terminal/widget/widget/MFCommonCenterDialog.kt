@@ -14,7 +14,6 @@ import android.widget.LinearLayout
 import app.font.TypefaceCache
 import com.bumptech.glide.c
 import com.eltetor.app.core.base.BaseDialogFragment
-import com.welmerex.terminal.product.config.ConfigCallbackDispatcher
 import com.welmerex.terminal.widget.R
 import com.welmerex.terminal.widget.core.MFTextView
 import com.jakewharton.rxbinding4.view.clicks
@@ -27,7 +26,7 @@ import java.util.concurrent.TimeUnit
  */
 class MFCommonCenterDialog : BaseDialogFragment() {
 
-    private lateinit var mContainerViewGroup: LinearLayout
+    lateinit var mContainerViewGroup: LinearLayout
     /**
      * Applied only if set before initViews runs; null keeps the layout's own background.
      */
@@ -79,7 +78,7 @@ class MFCommonCenterDialog : BaseDialogFragment() {
                         // throttleFirst passes the first click and drops any others within 500 ms,
                         // so a double tap fires once. The subscription lives in disposables until
                         // dismiss.
-                        disposables.add(button.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(ConfigCallbackDispatcher(this, each, 26)))
+                        disposables.add(button.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(MFCommonCenterActionClickListener(this, each, 2)))
                         val params = LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT)
                         // Non-negative sizes go through c.dimensionPixelSize. Negative values such as MATCH_PARENT
                         // (-1) or WRAP_CONTENT (-2) are kept as layout constants.

@@ -18,9 +18,9 @@ class MFCommonTitleBarWidget @JvmOverloads constructor(context: Context, attribu
      * later use goes through a null check or ?. and skips the missing part.
      */
     private val backBackgroundLayout: LinearLayout?
-    private val backView: ImageView?
+    val backView: ImageView?
     private val leftBackgroundLayout: LinearLayout?
-    private val leftView: ImageView?
+    val leftView: ImageView?
     private val rightBackgroundLayout: LinearLayout?
     private val rightTitleView: TextView?
     private val rightView: ImageView?

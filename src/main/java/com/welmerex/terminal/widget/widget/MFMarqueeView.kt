@@ -8,7 +8,7 @@ import android.view.Gravity
 import android.widget.FrameLayout
 import com.welmerex.terminal.widget.R
 import com.welmerex.terminal.widget.core.MFTextView
-import font.mfFontType
+import app.font.TypefaceCache
 import kotlin.math.max
 
 /**
@@ -35,9 +35,9 @@ class MFMarqueeView @JvmOverloads constructor(
 
     private val textSize: Int
 
-    private val firstLabel: DelayedRecycler<MFTextView>
+    private val firstLabel: DelayedRecycler
 
-    private val secondLabel: DelayedRecycler<MFTextView>
+    private val secondLabel: DelayedRecycler
 
     /**
      * Attributes must be read before the labels exist, because createLabel copies typeface, text,
@@ -54,7 +54,7 @@ class MFMarqueeView @JvmOverloads constructor(
                 typeface = if (isInEditMode) {
                     Typeface.DEFAULT
                 } else {
-                    mfFontType(mfFontValue)
+                    TypefaceCache.getTypeface(mfFontValue)
                 }
 
                 text = getString(R.styleable.MFMarqueeView_android_text) ?: ""
@@ -93,7 +93,7 @@ class MFMarqueeView @JvmOverloads constructor(
                 text = view.text
                 setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(view.textSize))
                 setTextColor(resources.getColor(view.textColor))
-                setIncludePadding(view.includePadding)
+                includePadding = view.includePadding
             }.apply(view::addView)
         }
     }
@@ -116,12 +116,12 @@ class MFMarqueeView @JvmOverloads constructor(
                 maxHeight = max(maxHeight, childView.measuredHeight)
             }
             measuredWidth = if (firstLabel.recycling) {
-                firstLabel.get().measuredWidth
+                (firstLabel.target as MFTextView).measuredWidth
             } else {
                 0
             }
             measuredWidth = if (secondLabel.recycling) {
-                secondLabel.get().measuredWidth
+                (secondLabel.target as MFTextView).measuredWidth
             } else {
                 measuredWidth
             }

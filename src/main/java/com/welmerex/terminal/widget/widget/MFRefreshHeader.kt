@@ -10,11 +10,11 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.annotation.ColorInt
 import com.welmerex.terminal.widget.R
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshKernel
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.scwang.smart.refresh.layout.constant.SpinnerStyle
-import app.widget.refresh.LayoutProvider
-import app.widget.refresh.RefreshHeaderBase
 
 /**
  * Refresh header that shows a spinning loading image while the list is pulled or refreshing and
@@ -25,7 +25,7 @@ class MFRefreshHeader @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr), RefreshHeaderBase {
+) : FrameLayout(context, attrs, defStyleAttr), RefreshHeader {
     private val loadingView: ImageView
     /**
      * Returned from onFinish.
@@ -50,7 +50,7 @@ class MFRefreshHeader @JvmOverloads constructor(
     }
 
     override fun onStateChanged(
-        refreshLayout: SmartRefreshLayout?,
+        refreshLayout: RefreshLayout,
         oldState: RefreshState,
         newState: RefreshState
     ) {
@@ -84,15 +84,17 @@ class MFRefreshHeader @JvmOverloads constructor(
         return SpinnerStyle.Translate
     }
 
-    override fun onPulling(
+    override fun onMoving(
+        isDragging: Boolean,
         percent: Float,
         offset: Int,
-        extendHeight: Int
+        height: Int,
+        maxDragHeight: Int
     ) {
     }
 
     override fun onReleased(
-        refreshLayout: SmartRefreshLayout?,
+        refreshLayout: RefreshLayout,
         headerHeight: Int,
         extendHeight: Int
     ) {
@@ -104,7 +106,7 @@ class MFRefreshHeader @JvmOverloads constructor(
     }
 
     override fun onFinish(
-        refreshLayout: LayoutProvider,
+        refreshLayout: RefreshLayout,
         success: Boolean
     ): Int {
         // The rotation goes back to 0 over 300 ms, and the image is hidden at the same time.
@@ -122,17 +124,16 @@ class MFRefreshHeader @JvmOverloads constructor(
 
 
     override fun onInitialized(
-        kernel: MultiDispatcher,
+        kernel: RefreshKernel,
         height: Int,
         extendHeight: Int
     ) {
 
     }
 
-    override val view: View
-        get() {
-            return this
-        }
+    override fun getView(): View {
+        return this
+    }
 
 
     override fun onMeasure(
@@ -154,20 +155,22 @@ class MFRefreshHeader @JvmOverloads constructor(
     }
 
     override fun onHorizontalDrag(
-        isDragging: Boolean,
         percentX: Float,
         offsetX: Int,
-        offsetMax: Int,
-        extendHeight: Int
+        offsetMax: Int
     ) {
 
     }
 
-    override fun onRefreshLayoutUpdate(
-        refreshLayout: LayoutProvider,
+    override fun onStartAnimator(
+        refreshLayout: RefreshLayout,
         height: Int,
         extendHeight: Int
     ) {
+    }
+
+    override fun autoOpen(duration: Int, dragRate: Float, animationOnly: Boolean): Boolean {
+        return false
     }
 
 

@@ -3,7 +3,6 @@ package com.welmerex.terminal.widget.widget
 import android.content.Context
 import android.util.AttributeSet
 import com.opensource.svgaplayer.SVGAImageView
-import handler.InternetAccessTypeHandler
 
 class MFSVGAImageView @JvmOverloads constructor(
     ctx: Context, set: AttributeSet? = null, defStyleAttr: Int = 0
@@ -21,14 +20,12 @@ class MFSVGAImageView @JvmOverloads constructor(
             return
         }
         if (hasWindowFocus) {
-            if (b) {
+            if (isAnimating) {
                 return
             }
-            d()
+            startAnimation()
         } else {
-            f(false)
+            stopAnimation(false)
         }
     }
-
-    var callback: InternetAccessTypeHandler? = null
 }

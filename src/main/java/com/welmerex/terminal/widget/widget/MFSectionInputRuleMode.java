@@ -2,8 +2,8 @@ package com.welmerex.terminal.widget.widget;
 
 import androidx.annotation.NonNull;
 
-import app.data.list.ItemList;
-import app.dialog.TerminalUtils;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum MFSectionInputRuleMode {
     TIPS_ALL,
@@ -14,10 +14,10 @@ public enum MFSectionInputRuleMode {
     /**
      * Built once from values() when the enum class loads.
      */
-    private static final ItemList entries = TerminalUtils.enumEntries(values());
+    private static final EnumEntries<MFSectionInputRuleMode> entries = EnumEntriesKt.enumEntries(values());
 
     @NonNull
-    public static ItemList getEntries() {
+    public static EnumEntries<MFSectionInputRuleMode> getEntries() {
         return entries;
     }
 }

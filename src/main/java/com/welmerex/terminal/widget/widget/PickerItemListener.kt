@@ -12,7 +12,7 @@ class PickerItemListener(
      * The picker path requires owner to be an MFCommonDurationPickerView, and the item path
      * requires a KeyValueSelectedDialog.
      */
-    override fun onSelect(view: PickerView?, selected: String?) {
+    override fun onSelect(view: PickerView, selected: String) {
         MFCommonDurationPickerView.dispatchPickerSelect(
             owner as MFCommonDurationPickerView,
             view,
@@ -21,7 +21,7 @@ class PickerItemListener(
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val dialog = owner as KeyValueSelectedDialog
+        val dialog = owner as KeyValueSelectedDialog<*>
         val cancel = dialog.dismissCallback
         val pos = position
         val adapter = dialog.adapter.value

@@ -161,13 +161,13 @@ class AppAboutActivity : BaseWelmeRexActivity() {
      * UninitializedPropertyAccessException.
      */
     private lateinit var mOfficialWebsiteView: TextView
-    private var appVersionBean: AppVersionViewBean? = null
+    var appVersionBean: AppVersionViewBean? = null
     // endregion
 
     // region 「APP 升级管理相关」
-    private lateinit var mAppVersionLoadingView: ImageView
-    private lateinit var mAppVersionLatestView: TextView
-    private lateinit var mAppVersionNewestView: TextView
+    lateinit var mAppVersionLoadingView: ImageView
+    lateinit var mAppVersionLatestView: TextView
+    lateinit var mAppVersionNewestView: TextView
     // endregion
 
 }

@@ -129,7 +129,7 @@ class AppUpdateDialog : BaseWelmeRexDialogFragment() {
      * The extra is read from the host activity's intent on first access; requireActivity throws if
      * the dialog is not attached at that moment.
      */
-    private val appVersion: Lazy<AppVersionViewBean?> = TerminalUtils.synchronizedLazy {
+    val appVersion: Lazy<AppVersionViewBean?> = TerminalUtils.synchronizedLazy {
         requireActivity().intent
             .getParcelableExtra(IntentExtra.EXTRA_KEY)
     }

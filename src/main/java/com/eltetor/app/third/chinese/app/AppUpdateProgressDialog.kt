@@ -29,7 +29,7 @@ import update.ParentalRuleErrorHandlers
  * bar starting at 0.
  */
 class AppUpdateProgressDialog : BaseWelmeRexDialogFragment() {
-    private lateinit var mProgressView: MFProgressView
+    lateinit var mProgressView: MFProgressView
     override fun getLayoutId(): Int = R.layout.third_chinese_app_update_progress_dialog
 
     /**

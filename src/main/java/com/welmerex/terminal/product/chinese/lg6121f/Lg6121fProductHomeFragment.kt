@@ -1,5 +1,7 @@
 package com.welmerex.terminal.product.chinese.lg6121f
 
+import app.callbacks2.ItemChildClickObservable
+import com.welmerex.terminal.product.chinese.lg6121f.view.ErrorConsumer
 import io.reactivex.rxjava3.kotlin.addTo
 import android.content.Intent
 import android.view.View
@@ -26,8 +28,7 @@ import com.welmerex.terminal.product.lib.widget.ProductToolboxAdapter
 import app.event.TaskExecutorHolder
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
-import typeutil.parseAutoNetworkType
-import typeutil.parseNetworkType
+import app.common.util.AppUtils
 
 class Lg6121fProductHomeFragment : DefaultCommonProductHomeFragment() {
 
@@ -56,12 +57,12 @@ class Lg6121fProductHomeFragment : DefaultCommonProductHomeFragment() {
         mToolboxAdapter = mToolBoxView.createAdapter(arrayListOf(), 2, true)
         // throttleFirst acts on the first click and drops the rest within 500 ms. For example,
         // taps at 0, 200 and 600 ms act at 0 and 600 only.
-        com.bumptech.glide.d.p(mToolboxAdapter)
+        ItemChildClickObservable(mToolboxAdapter, 1)
             .throttleFirst(500, TimeUnit.MILLISECONDS)
-            .subscribe(HomeClickConsumer(mToolboxAdapter, this), HomeErrorHandlers.TOOLBOX_CLICK_ERROR)
+            .subscribe(HomeClickConsumer(mToolboxAdapter, this), ErrorConsumer.errorConsumer0)
             .apply { disposables.add(this) }
         // The sub-router section is always hidden on this home screen.
-        getSubRoutersView().visibility = View.GONE
+        mSubRoutersView.visibility = View.GONE
     }
 
     override fun initData() {
@@ -81,19 +82,19 @@ class Lg6121fProductHomeFragment : DefaultCommonProductHomeFragment() {
     override fun setupRefreshListener(){
         super.setupRefreshListener()
 
-        getKeynoteView().subscribeClicks(disposables, HomeCallback(this, 2))
+        mKeynoteView.subscribeClicks(disposables, HomeCallback(this, 2))
 
         // The Wi-Fi card uses the same 500 ms throttle. Its subscription goes through RxUtils into
         // the same disposables.
-        getWifiInfoView().clicks()
+        mWifiInfoView.clicks()
             .throttleFirst(500, TimeUnit.MILLISECONDS)
-            .subscribe(HomeClickConsumer(this, 7), HomeErrorHandlers.WIFI_INFO_CLICK_ERROR).apply { this.addTo(disposables) }
+            .subscribe(HomeClickConsumer(this, 7), ErrorConsumer.errorConsumer1).apply { this.addTo(disposables) }
 
         // The section click and the detail click are wired separately. Only the detail click
         // receives disposables.
-        getStationDevicesView().apply {
+        mStationDevicesView.apply {
             setSectionClick(HomeCallback(this@Lg6121fProductHomeFragment, 3))
-            setSectionDetailClick(disposables, DeviceDetailOpener(this@Lg6121fProductHomeFragment))
+            bindStationDeviceClick(disposables, DeviceDetailOpener(this@Lg6121fProductHomeFragment))
         }
     }
 
@@ -101,8 +102,8 @@ class Lg6121fProductHomeFragment : DefaultCommonProductHomeFragment() {
         // Any warning state resets both speed readouts to the default value. This keeps stale
         // rates from showing next to a warning.
         if (bannerViewState != ProductHomeBannerViewState.Normal) {
-            getNetworkRateView().setUpNetworkRate(repositoryViewModel.productSpeedDefault)
-            getNetworkRateView().setDownNetworkRate(repositoryViewModel.productSpeedDefault)
+            mNetworkRateView.setUpNetworkRate(repositoryViewModel.getProductSpeedDefault())
+            mNetworkRateView.setDownNetworkRate(repositoryViewModel.getProductSpeedDefault())
         }
 
         // Each warning state follows the same steps: show the banner, set its text, then subscribe
@@ -111,61 +112,61 @@ class Lg6121fProductHomeFragment : DefaultCommonProductHomeFragment() {
         when (bannerViewState) {
             ProductHomeBannerViewState.Normal -> {
                 // The Normal state only hides the banner and adds no click subscription.
-                getWarningBannerView().visibility = View.GONE
+                mWarningBannerView.visibility = View.GONE
             }
 
-            ProductHomeBannerViewState.SimCardEmpty -> {
-                val bannerView = getWarningBannerView()
+            ProductHomeBannerViewState.SimEmpty -> {
+                val bannerView = mWarningBannerView
                 bannerView.visibility = View.VISIBLE
                 bannerView.setBannerState(com.bumptech.glide.c.getString(this, R.string.product_router_sim_checking_empty_config_network))
                 bannerView.clicks()
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
-                    .subscribe(HomeClickConsumer(this, 6), HomeErrorHandlers.SIM_EMPTY_BANNER_ERROR).apply { this.addTo(disposables) }
+                    .subscribe(HomeClickConsumer(this, 6), ErrorConsumer.errorConsumer2).apply { this.addTo(disposables) }
             }
 
-            ProductHomeBannerViewState.SimCardInvalid -> {
-                val bannerView = getWarningBannerView()
+            ProductHomeBannerViewState.SimLoseEffective -> {
+                val bannerView = mWarningBannerView
                 bannerView.visibility = View.VISIBLE
                 bannerView.setBannerState(com.bumptech.glide.c.getString(this, R.string.product_router_sim_checking_invalid_config_network))
                 bannerView.clicks()
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
-                    .subscribe(HomeClickConsumer(this, 1), HomeErrorHandlers.SIM_INVALID_BANNER_ERROR).apply { this.addTo(disposables) }
+                    .subscribe(HomeClickConsumer(this, 1), ErrorConsumer.errorConsumer3).apply { this.addTo(disposables) }
             }
 
-            ProductHomeBannerViewState.SimCardPinPuk -> {
-                val bannerView = getWarningBannerView()
+            ProductHomeBannerViewState.SimLocked -> {
+                val bannerView = mWarningBannerView
                 bannerView.visibility = View.VISIBLE
                 bannerView.setBannerState(com.bumptech.glide.c.getString(this, R.string.product_router_sim_checking_locked_needs_unlock))
                 bannerView.clicks()
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
-                    .subscribe(HomeClickConsumer(this, 2), HomeErrorHandlers.SIM_LOCKED_BANNER_ERROR).apply { this.addTo(disposables) }
+                    .subscribe(HomeClickConsumer(this, 2), ErrorConsumer.errorConsumer4).apply { this.addTo(disposables) }
             }
 
-            ProductHomeBannerViewState.DataThresholdMonth -> {
-                val bannerView = getWarningBannerView()
+            ProductHomeBannerViewState.MonthTrafficLimit -> {
+                val bannerView = mWarningBannerView
                 bannerView.visibility = View.VISIBLE
                 bannerView.setBannerState(com.bumptech.glide.c.getString(this, R.string.product_router_traffic_month_to_limit_needs_settings))
                 bannerView.clicks()
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
-                    .subscribe(HomeClickConsumer(this, 3), HomeErrorHandlers.MONTH_LIMIT_BANNER_ERROR).apply { this.addTo(disposables) }
+                    .subscribe(HomeClickConsumer(this, 3), ErrorConsumer.errorConsumer5).apply { this.addTo(disposables) }
             }
 
-            ProductHomeBannerViewState.DataThresholdDay -> {
-                val bannerView = getWarningBannerView()
+            ProductHomeBannerViewState.DayTrafficLimit -> {
+                val bannerView = mWarningBannerView
                 bannerView.visibility = View.VISIBLE
                 bannerView.setBannerState(com.bumptech.glide.c.getString(this, R.string.product_router_traffic_day_to_limit_needs_settings))
                 bannerView.clicks()
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
-                    .subscribe(HomeClickConsumer(this, 4), HomeErrorHandlers.DAY_LIMIT_BANNER_ERROR).apply { this.addTo(disposables) }
+                    .subscribe(HomeClickConsumer(this, 4), ErrorConsumer.errorConsumer6).apply { this.addTo(disposables) }
             }
 
-            ProductHomeBannerViewState.RouterNeedCheckNetwork -> {
-                val bannerView = getWarningBannerView()
+            ProductHomeBannerViewState.LocalOffline -> {
+                val bannerView = mWarningBannerView
                 bannerView.visibility = View.VISIBLE
                 bannerView.setBannerState(com.bumptech.glide.c.getString(this, R.string.product_router_check_network_banner))
                 bannerView.clicks()
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
-                    .subscribe(HomeClickConsumer(this, 5), HomeErrorHandlers.CHECK_NETWORK_BANNER_ERROR).apply { this.addTo(disposables) }
+                    .subscribe(HomeClickConsumer(this, 5), ErrorConsumer.errorConsumer7).apply { this.addTo(disposables) }
             }
         }
     }
@@ -174,24 +175,24 @@ class Lg6121fProductHomeFragment : DefaultCommonProductHomeFragment() {
         super.subscribeEvents()
         // Events are switched to the main thread so the consumers can touch views. The
         // subscription is kept in disposables with the others.
-        TaskExecutorHolder.executor.observeEvent(ProductDevicesClickEvent::class.java)
+        TaskExecutorHolder.executor.toObservable(ProductDevicesClickEvent::class.java)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(HomeEventConsumer(this, this, 0), HomeErrorHandlers.DEVICES_CLICK_EVENT_ERROR).apply { disposables.add(this) }
+            .subscribe(HomeEventConsumer(this, this, 0), ErrorConsumer.errorConsumer8).apply { disposables.add(this) }
 
-        TaskExecutorHolder.executor.observeEvent(ProductClearDataEvent::class.java)
+        TaskExecutorHolder.executor.toObservable(ProductClearDataEvent::class.java)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(HomeEventConsumer(this, this, 1), HomeErrorHandlers.CLEAR_DATA_EVENT_ERROR).apply { disposables.add(this) }
+            .subscribe(HomeEventConsumer(this, this, 1), ErrorConsumer.errorConsumer9).apply { disposables.add(this) }
     }
 
     override fun bindHomeData(entity: ProductTopologyEntity){
         super.bindHomeData(entity)
-        val networkType = entity.main.networkConnectType.parseNetworkType()
+        val networkType = AppUtils.parseNetworkType(entity.main.networkConnectType)
         // This is null when no main router is known. The null is still passed on to
         // parseAutoNetworkType, whose result then decides the auto-mode picture.
         val autoMode = repositoryViewModel.getMainRouter()?.currentUseWan
 
         // The parse happens once per bind. Every model below reads the same autoNetworkType.
-        val autoNetworkType = autoMode.parseAutoNetworkType()
+        val autoNetworkType = AppUtils.parseAutoNetworkType(autoMode)
         val onlineDevicesCount = repositoryViewModel.getOnlineDevices(false).size
 
         // Cellular traffic, mobile network and SMS are clickable only when the parsed network type
@@ -203,27 +204,27 @@ class Lg6121fProductHomeFragment : DefaultCommonProductHomeFragment() {
                 R.drawable.product_lib_toolbox_devices_icon,
                 com.bumptech.glide.c.getString(R.string.product_router_connected_devices),
                 com.bumptech.glide.c.getString(R.string.product_router_online_devices, onlineDevicesCount),
-                toolActivityName = ProductDevicesActivity::class.java.canonicalName
+                className = ProductDevicesActivity::class.java.canonicalName
             ), ProductToolboxViewBean(
                 ProductToolboxType.Cellular,
                 R.drawable.product_lib_toolbox_cellular_icon,
                 com.bumptech.glide.c.getString(R.string.user_notification_cellular_traffic_title),
-                clickIsEnable = networkType == ProductNetworkType.Wired,
-                toolActivityName = CellularTrafficManagerActivity::class.java.canonicalName
+                disabled = !(networkType == ProductNetworkType.Wired),
+                className = CellularTrafficManagerActivity::class.java.canonicalName
             ), ProductToolboxViewBean(
                 ProductToolboxType.MobileNetwork,
                 R.drawable.product_lib_toolbox_mobile_network_icon,
                 com.bumptech.glide.c.getString(R.string.product_router_mobile_network_manager),
-                clickIsEnable = networkType == ProductNetworkType.Wired,
-                toolActivityName = MobileNetworkActivity::class.java.canonicalName
+                disabled = !(networkType == ProductNetworkType.Wired),
+                className = MobileNetworkActivity::class.java.canonicalName
             ), ProductToolboxViewBean(
                 ProductToolboxType.Message,
                 R.drawable.product_lib_toolbox_message_icon,
                 com.bumptech.glide.c.getString(R.string.product_router_sms_manager),
                 com.bumptech.glide.c.getString(R.string.product_router_unread_sms, unreadSmsCount),
-                hasMessage = unreadSmsCount > 0,
-                clickIsEnable = networkType == ProductNetworkType.Wired,
-                toolActivityName = SmsMessageManagerActivity::class.java.canonicalName
+                showRedDot = unreadSmsCount > 0,
+                disabled = !(networkType == ProductNetworkType.Wired),
+                className = SmsMessageManagerActivity::class.java.canonicalName
             )
         )
 
@@ -349,11 +350,11 @@ class Lg6121fProductHomeFragment : DefaultCommonProductHomeFragment() {
             }
 
             // routerImage is always assigned here, because every branch above yields a drawable.
-            getKeynoteView().keySubLogo.setImageResource(routerImage)
+            mKeynoteView.keySubLogo.setImageResource(routerImage)
 
             // If homeViewData is null, the title falls back to an empty string rather than keeping
             // the old name.
-            getWifiInfoView().setItemTitle(this.homeViewData?.wifi5gName ?: "")
+            mWifiInfoView.setItemTitle(this.homeViewData?.wifi5gName ?: "")
         }
     }
 }

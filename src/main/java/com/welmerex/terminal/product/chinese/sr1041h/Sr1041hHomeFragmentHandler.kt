@@ -19,13 +19,13 @@ class Sr1041hHomeFragmentHandler(val homeFragment: Sr1041hProductHomeFragment, c
 				// Under a LOCAL connection, a null value throws a NullPointerException. Under
 				// other states, null is accepted.
 				val connected = param as Boolean?
-                if (this.homeFragment.getHomeViewModel().clientConnectState == ClientConnectState.LOCAL) {
+                if (this.homeFragment.repositoryViewModel.clientConnectState == ClientConnectState.LOCAL) {
                     // A local connection requires the value to be present.
                     connected!!
                 }
 			}
 			1 -> {
-				val productMac = homeFragment.getHomeViewModel().productMac
+				val productMac = homeFragment.repositoryViewModel.getProductMac()
 				homeFragment.startActivity(Intent(homeFragment.context, ProductDetailActivity::class.java) .apply {
 					putExtra("CurrentMac", productMac as Serializable?)
 				})

@@ -12,7 +12,7 @@ import com.welmerex.terminal.product.lib.event.ProductExaminationClickUpgradeEve
 import com.welmerex.terminal.product.lib.event.ProductExaminationClickWifiSettingEvent
 import com.welmerex.terminal.product.lib.repository.db.po.ProductTopologyEntity
 import com.jakewharton.rxbinding4.view.clicks
-import eventbus.rxBus
+import app.event.TaskExecutorHolder
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 
@@ -25,13 +25,13 @@ class Sr1041hProductHomeFragment : DefaultCommonProductHomeFragment() {
 
     override fun initViews(root: View) {
         super.initViews(root)
-        subRoutersView.visibility = View.GONE
+        mSubRoutersView.visibility = View.GONE
     }
 
     override fun initData() {
         super.initData()
         // Every online-state change redraws the banner while this fragment's lifecycle is active.
-        getRepositoryViewModel().productOnlineStateData.observe(this) {
+        repositoryViewModel.getProductOnlineStateData().observe(this) {
             refreshBannerView()
         }
     }
@@ -40,21 +40,21 @@ class Sr1041hProductHomeFragment : DefaultCommonProductHomeFragment() {
         // In any non-Normal banner state, both up and down rates are reset to the default speed
         // value.
         if (bannerViewState != ProductHomeBannerViewState.Normal) {
-            val networkRateView = getNetworkRateView()
-            networkRateView.setUpNetworkRate(getRepositoryViewModel().getProductSpeedDefault())
-            networkRateView.setDownNetworkRate(getRepositoryViewModel().getProductSpeedDefault())
+            val networkRateView = mNetworkRateView
+            networkRateView.setUpNetworkRate(repositoryViewModel.getProductSpeedDefault())
+            networkRateView.setDownNetworkRate(repositoryViewModel.getProductSpeedDefault())
         }
 
         when (bannerViewState) {
             ProductHomeBannerViewState.Normal -> {
-                warningBannerView.visibility = View.GONE
+                mWarningBannerView.visibility = View.GONE
             }
             else -> {
-                warningBannerView.visibility = View.VISIBLE
-                warningBannerView.setBannerState(
+                mWarningBannerView.visibility = View.VISIBLE
+                mWarningBannerView.setBannerState(
                     com.bumptech.glide.c.getString(this, R.string.product_router_check_network_banner)
                 )
-                val bannerDisposable = warningBannerView.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS)
+                val bannerDisposable = mWarningBannerView.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS)
                     .subscribe(Sr1041hHomeClickHandler(this, 1), { })
                 disposables.add(bannerDisposable)
             }
@@ -67,24 +67,24 @@ class Sr1041hProductHomeFragment : DefaultCommonProductHomeFragment() {
     override fun setupRefreshListener() {
         super.setupRefreshListener()
 
-        keynoteView.subscribeClicks(
+        mKeynoteView.subscribeClicks(
             disposables, Sr1041hHomeFragmentHandler(this, 1)
         )
 
         // Wi-Fi card clicks pass at most once per 500 ms, and errors are ignored.
-        val wifiInfoDisposable = wifiInfoView.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS)
+        val wifiInfoDisposable = mWifiInfoView.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe(Sr1041hHomeClickHandler(this, 2), { })
         disposables.add(wifiInfoDisposable)
 
-        stationDevicesView.run {
+        mStationDevicesView.run {
             setSectionClick(Sr1041hHomeFragmentHandler(this@Sr1041hProductHomeFragment, 2))
-            subscribeItemClicks(disposables, Sr1041hDeviceEntityClickHandler)
+            bindStationDeviceClick(disposables, Sr1041hDeviceEntityClickHandler)
         }
     }
 
     override fun subscribeEvents() {
         super.subscribeEvents()
-        val bus = rxBus
+        val bus = TaskExecutorHolder.executor
 
         // Bus events are moved to the main thread before the handlers touch views. All three
         // subscriptions end with disposables.

@@ -2,7 +2,7 @@ package com.welmerex.terminal.product.chinese.sr1041h
 
 import android.content.Intent
 import androidx.fragment.app.activityViewModels
-import callbacks.FragmentCallback
+import app.ui.updates.UpdateDispatcher
 import com.welmerex.terminal.product.lib.art.model.ProductToolboxViewBean
 import com.welmerex.terminal.product.lib.art.view.DefaultCommonProductToolboxFragment
 
@@ -12,7 +12,7 @@ class Sr1041hProductToolboxFragment : DefaultCommonProductToolboxFragment() {
 
     override fun initData() {
 
-        getToolboxViewModel().getTopology(compositeDisposable, FragmentCallback(this, 20))
+        getViewModel().getTopology(disposables) { UpdateDispatcher(this, 20).invoke(it) }
     }
 
     override fun onItemClick(bean: ProductToolboxViewBean) {

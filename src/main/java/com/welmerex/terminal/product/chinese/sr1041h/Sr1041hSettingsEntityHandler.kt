@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.chinese.sr1041h
 
-import callbacks.FragmentCallback
+import app.ui.updates.UpdateDispatcher
 import com.welmerex.terminal.product.lib.art.view.DefaultCommonProductSettingsFragment
 import com.welmerex.terminal.product.lib.repository.db.po.ProductTopologyEntity
 
@@ -11,9 +11,9 @@ class Sr1041hSettingsEntityHandler(val settingsFragment: Sr1041hProductSettingsF
 		val fragment: DefaultCommonProductSettingsFragment = settingsFragment
         // The internet row detail comes from the main node's WAN link mode and address type. Next,
         // the product name is requested and the upgrade state is refreshed.
-        fragment.getInternetSettingsView().setTitleDetail(
+        fragment.internetSettingsView.setTitleDetail(
 			com.bumptech.glide.c.getNetworkWorkModeText(topologyEntity.main.wanLinkMode, topologyEntity.main.addressType))
-        fragment.getViewModel().getProductName(FragmentCallback(fragment, 19))
+        fragment.viewModel.getProductName { UpdateDispatcher(fragment, 19).invoke(it) }
         fragment.refreshUpgradeState()
     }
 }

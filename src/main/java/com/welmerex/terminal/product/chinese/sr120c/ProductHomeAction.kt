@@ -16,13 +16,13 @@ class ProductHomeAction(private val homeFragment: Sr120cProductHomeFragment,priv
         when(kind){
             0->{
                 val online = p1 as Boolean?
-                if (homeFragment.repositoryViewModel.getClientConnectState() == ClientConnectState.LOCAL) {
+                if (homeFragment.repositoryViewModel.clientConnectState == ClientConnectState.LOCAL) {
                     online!!
                 }
             }
             1->{
                 p1 as View
-                var deviceMac = homeFragment.repositoryViewModel.productMac
+                var deviceMac = homeFragment.repositoryViewModel.getProductMac()
                 val intent = Intent(homeFragment.context, ProductDetailActivity::class.java)
                 // The product MAC is passed as it is and may be null, unlike the other launchers,
                 // which substitute "".

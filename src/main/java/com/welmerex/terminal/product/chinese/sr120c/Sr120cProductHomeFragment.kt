@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import com.welmerex.terminal.product.chinese.R
-import com.welmerex.terminal.product.chinese.lg6121f.FunctionObserver
+import androidx.lifecycle.Observer
 import com.welmerex.terminal.product.chinese.sr120c.view.FirmwareUpgradeActivity
 import com.welmerex.terminal.product.lib.art.model.ProductHomeBannerViewState
 import com.welmerex.terminal.product.lib.art.view.DefaultCommonProductHomeFragment
@@ -31,21 +31,21 @@ class Sr120cProductHomeFragment : DefaultCommonProductHomeFragment(){
 
         // The header opens product detail for this router's own MAC through ProductHomeAction kind
         // 1.
-        keynoteView.subscribeClicks(disposables, ProductHomeAction(this, 1))
+        mKeynoteView.subscribeClicks(disposables, ProductHomeAction(this, 1))
 
         // throttleFirst passes only the first click in each 500 ms window, so a double tap opens
         // Wi-Fi settings once, not twice.
-        wifiInfoView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(ProductNavigationHandler(this,1), ThrowableIgnorer.ignoreError4).addTo(disposables)
+        mWifiInfoView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(ProductNavigationHandler(this,1), ThrowableIgnorer.ignoreError4).addTo(disposables)
 
-        stationDevicesView.apply {
+        mSubRoutersView.apply {
             // Both section headers open the same all-devices list, because kinds 2 and 3 do the
             // same thing.
             setSectionClick(ProductHomeAction(this@Sr120cProductHomeFragment, 2))
-            subscribeRouterClicks(disposables, ProductDetailLauncher(this@Sr120cProductHomeFragment))
+            bindSubRouterClick(disposables, ProductDetailLauncher(this@Sr120cProductHomeFragment))
         }
-        subRoutersView.apply {
+        mStationDevicesView.apply {
             setSectionClick(ProductHomeAction(this@Sr120cProductHomeFragment, 3))
-            subscribeDeviceClicks(disposables, Sr120cHomeDeviceClickHandler(this@Sr120cProductHomeFragment))
+            bindStationDeviceClick(disposables, Sr120cHomeDeviceClickHandler(this@Sr120cProductHomeFragment))
         }
 
     }
@@ -58,23 +58,23 @@ class Sr120cProductHomeFragment : DefaultCommonProductHomeFragment(){
         super.initData()
         // Online-state changes go to ProductHomeAction kind 0 while this fragment's lifecycle is
         // active.
-        repositoryViewModel.getProductOnlineStateData().observe(this, FunctionObserver(ProductHomeAction(this, 0),6))
+        repositoryViewModel.getProductOnlineStateData().observe(this, Observer(ProductHomeAction(this, 0)))
     }
     override fun subscribeEvents() {
         super.subscribeEvents()
         // Bus events are moved to the main thread before handling because every handler starts an
         // activity. An error ends that subscription silently instead of crashing.
         TaskExecutorHolder.executor
-            .observeEvent(ProductDevicesClickEvent::class.java)
+            .toObservable(ProductDevicesClickEvent::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(ProductEventHandler(this,this,0), ThrowableIgnorer.ignoreError0)
             .addTo(disposables)
         TaskExecutorHolder.executor
-            .observeEvent(ProductExaminationClickUpgradeEvent::class.java)
+            .toObservable(ProductExaminationClickUpgradeEvent::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(ProductEventHandler(this,this,1), ThrowableIgnorer.ignoreError1).addTo(disposables)
         TaskExecutorHolder.executor
-            .observeEvent(ProductExaminationClickWifiSettingEvent::class.java)
+            .toObservable(ProductExaminationClickWifiSettingEvent::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(ProductEventHandler(this,this,2), ThrowableIgnorer.ignoreError2).addTo(disposables)
     }
@@ -85,23 +85,23 @@ class Sr120cProductHomeFragment : DefaultCommonProductHomeFragment(){
         // so old rates are not shown under the warning banner.
         if (bannerViewState != ProductHomeBannerViewState.Normal) {
 
-            networkRateView.apply {
-                setUpNetworkRate(repositoryViewModel.productSpeedDefault)
-                setDownNetworkRate(repositoryViewModel.productSpeedDefault)
+            mNetworkRateView.apply {
+                setUpNetworkRate(repositoryViewModel.getProductSpeedDefault())
+                setDownNetworkRate(repositoryViewModel.getProductSpeedDefault())
             }
         }
 
         when (bannerViewState) {
             ProductHomeBannerViewState.Normal -> {
-                warningBannerView.visibility = View.GONE
+                mWarningBannerView.visibility = View.GONE
             }
             else -> {
-                warningBannerView.visibility = View.VISIBLE
-                warningBannerView.setBannerState(com.bumptech.glide.c.getString(this, R.string.product_router_check_network_banner))
+                mWarningBannerView.visibility = View.VISIBLE
+                mWarningBannerView.setBannerState(com.bumptech.glide.c.getString(this, R.string.product_router_check_network_banner))
 
                 // A banner tap opens the internet access type screen (kind 0), with repeat taps
                 // inside 500 ms dropped.
-                warningBannerView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(ProductNavigationHandler(this,0), ThrowableIgnorer.ignoreError3)
+                mWarningBannerView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(ProductNavigationHandler(this,0), ThrowableIgnorer.ignoreError3)
                     .addTo(disposables)
             }
         }

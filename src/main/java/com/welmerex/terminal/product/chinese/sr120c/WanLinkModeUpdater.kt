@@ -9,7 +9,7 @@ class WanLinkModeUpdater(private val fragment: Sr120cProductSettingsFragment)  :
         // 设置上网方式文本信息
         fragment.run {
             // A null response, or a missing main router, passes null into this call.
-            val st = c.getNetworkWorkModeText(viewModel.mainRouter?.wanLinkMode,res?.addressType )
+            val st = c.getNetworkWorkModeText(viewModel.getMainRouter()?.wanLinkMode,res?.addressType )
             internetSettingsView.setTitleDetail(st)
         }
     }

@@ -29,7 +29,7 @@ class HomeClickHandler(
                 val intent = Intent(fragment.context, ProductDetailActivity::class.java)
                 // productMac is passed as it is, so the extra may be null. The other handlers
                 // substitute an empty string instead.
-                intent.putExtra("CurrentMac", fragment.viewModel.productMac as Serializable?)
+                intent.putExtra("CurrentMac", fragment.viewModel.getProductMac() as Serializable?)
                 fragment.startActivity(intent)
             }
 

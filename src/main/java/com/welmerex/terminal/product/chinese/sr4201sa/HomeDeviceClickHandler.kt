@@ -7,9 +7,9 @@ import java.io.Serializable
 
 class HomeDeviceClickHandler(
     val fragment: Sr4201saProductHomeFragment
-) : (ProductTopologyEntity.Device) -> Unit {
+) : (ProductTopologyEntity.Device?) -> Unit {
 
-    override fun invoke(device: ProductTopologyEntity.Device) {
+    override fun invoke(device: ProductTopologyEntity.Device?) {
         // Device taps do nothing while the mesh is locked. Otherwise a null mac is sent as an
         // empty string, so the extra is always set.
         if (fragment.meshLocked) {
@@ -17,7 +17,7 @@ class HomeDeviceClickHandler(
         }
         val intent = Intent(fragment.context, DeviceDetailActivity::class.java)
         intent.putExtra(
-            "DeviceFormatMac", (device.mac
+            "DeviceFormatMac", (device?.mac
                 ?: "") as Serializable
         )
         fragment.startActivity(intent)

@@ -13,21 +13,21 @@ class SettingsMeshStateHandler(
     override fun invoke(result: ProductTopologyEntity) {
         // Mesh enabled but not the main node means a child node. Its wifi entry is hidden, and
         // childMeshMode then blocks internet navigation.
-        if (result.main.isMeshEnable && !result.main.isMainMeshMode) {
+        if (result.main.isMeshEnable() && !result.main.isMainMeshMode()) {
             fragment.childMeshMode = true
-            fragment.getInternetSettingsView().setTitleDetail(
+            fragment.internetSettingsView.setTitleDetail(
                 c.getString(fragment, R.string.product_router_mesh_mode)
             )
-            fragment.getWifiSettingsView().visibility = View.GONE
+            fragment.wifiSettingsView.visibility = View.GONE
         } else {
             fragment.childMeshMode = false
-            fragment.getInternetSettingsView().setTitleDetail(
+            fragment.internetSettingsView.setTitleDetail(
                 c.getNetworkWorkModeText(
                     result.main.wanLinkMode,
                     result.main.addressType
                 )
             )
-            fragment.getWifiSettingsView().visibility = View.VISIBLE
+            fragment.wifiSettingsView.visibility = View.VISIBLE
         }
         // Both of these run in every branch, after the mesh state has been applied.
         fragment.viewModel.getProductName(UiEventHandler(fragment, 3))

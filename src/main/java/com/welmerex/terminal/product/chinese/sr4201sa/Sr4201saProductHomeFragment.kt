@@ -8,7 +8,7 @@ import androidx.fragment.app.activityViewModels
 import app.event.TaskExecutorHolder
 import com.bumptech.glide.c
 import com.jakewharton.rxbinding4.view.clicks
-import com.welmerex.terminal.product.chinese.lg6121f.FunctionObserver
+import com.welmerex.terminal.device.view.ObserverFunctionAdapter
 import com.welmerex.terminal.product.chinese.sr4201sa.view.FirmwareUpgradeActivity
 import com.welmerex.terminal.product.cross.R
 import com.welmerex.terminal.product.lib.art.model.ProductHomeBannerViewState
@@ -22,18 +22,18 @@ import java.util.concurrent.TimeUnit
 
 class Sr4201saProductHomeFragment : DefaultCommonProductHomeFragment() {
 
-    private val sr4201saProductViewModel by activityViewModels<Sr4201saProductViewModel>()
+    val viewModel by activityViewModels<Sr4201saProductViewModel>()
 
-    private var meshLocked: Boolean = false
+    var meshLocked: Boolean = false
 
     override fun getLayoutId(): Int = R.layout.product_default_product_home_fragment
 
     override fun initData() {
         super.initData()
         // 监听当前设备是否在线的数据变化
-        getRepositoryViewModel().productOnlineStateData.observe(
+        repositoryViewModel.productOnlineStateData.observe(
             this,
-            FunctionObserver(HomeClickHandler(this, 0), 12)
+            ObserverFunctionAdapter(HomeClickHandler(this, 0), 12)
         )
 
     }
@@ -43,21 +43,21 @@ class Sr4201saProductHomeFragment : DefaultCommonProductHomeFragment() {
 
         // Handlers run on the UI scheduler. Their subscriptions go into disposables, so they are
         // released along with the other subscriptions.
-        TaskExecutorHolder.executor.observeEvent(ProductDevicesClickEvent::class.java)
+        TaskExecutorHolder.executor.toObservable(ProductDevicesClickEvent::class.java)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(HomeEventConsumer(this, this, 0), HomeErrorHandlers.ERROR_HANDLER_0).let {
+            .subscribe(HomeEventConsumer(this, this, 0), ErrorIgnoreConsumer.ERROR_HANDLER_0).let {
                 disposables.add(it)
             }
 
-        TaskExecutorHolder.executor.observeEvent(ProductExaminationClickUpgradeEvent::class.java)
+        TaskExecutorHolder.executor.toObservable(ProductExaminationClickUpgradeEvent::class.java)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(HomeEventConsumer(this, this, 1), HomeErrorHandlers.ERROR_HANDLER_1).let {
+            .subscribe(HomeEventConsumer(this, this, 1), ErrorIgnoreConsumer.ERROR_HANDLER_1).let {
                 disposables.add(it)
             }
 
-        TaskExecutorHolder.executor.observeEvent(ProductExaminationClickWifiSettingEvent::class.java)
+        TaskExecutorHolder.executor.toObservable(ProductExaminationClickWifiSettingEvent::class.java)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(HomeEventConsumer(this, this, 2), HomeErrorHandlers.ERROR_HANDLER_2).let {
+            .subscribe(HomeEventConsumer(this, this, 2), ErrorIgnoreConsumer.ERROR_HANDLER_2).let {
                 disposables.add(it)
             }
     }
@@ -65,24 +65,24 @@ class Sr4201saProductHomeFragment : DefaultCommonProductHomeFragment() {
     override fun setupRefreshListener() {
         super.setupRefreshListener()
 
-        getKeynoteView().subscribeClicks(
+        mKeynoteView.subscribeClicks(
             disposables,
             HomeClickHandler(this, 1),
         )
 
-        getWifiInfoView().clicks()
+        mWifiInfoView.clicks()
             .throttleFirst(500, TimeUnit.MILLISECONDS)
-            .subscribe(HomeNavigationConsumer(this, 1), HomeErrorHandlers.ERROR_HANDLER_4).let {
+            .subscribe(HomeNavigationConsumer(this, 1), ErrorIgnoreConsumer.ERROR_HANDLER_4).let {
                 it.addTo(disposables)
             }
 
-        getSubRoutersView().apply {
+        mSubRoutersView.apply {
             setSectionClick(HomeClickHandler(this@Sr4201saProductHomeFragment, 2))
-            subscribeRouterClicks(disposables, HomeRouterClickHandler(this@Sr4201saProductHomeFragment))
+            bindSubRouterClick(disposables, HomeRouterClickHandler(this@Sr4201saProductHomeFragment))
         }
-        getStationDevicesView().apply {
+        mStationDevicesView.apply {
             setSectionClick(HomeClickHandler(this@Sr4201saProductHomeFragment, 3))
-            subscribeDeviceClicks(disposables, HomeDeviceClickHandler(this@Sr4201saProductHomeFragment))
+            bindStationDeviceClick(disposables, HomeDeviceClickHandler(this@Sr4201saProductHomeFragment))
         }
     }
 
@@ -90,23 +90,23 @@ class Sr4201saProductHomeFragment : DefaultCommonProductHomeFragment() {
         // For any non-Normal banner state, both rate readings are reset to the default speed
         // value.
         if (bannerViewState != ProductHomeBannerViewState.Normal) {
-            getNetworkRateView().setUpNetworkRate(getRepositoryViewModel().productSpeedDefault)
-            getNetworkRateView().setDownNetworkRate(getRepositoryViewModel().productSpeedDefault)
+            mNetworkRateView.setUpNetworkRate(repositoryViewModel.getProductSpeedDefault())
+            mNetworkRateView.setDownNetworkRate(repositoryViewModel.getProductSpeedDefault())
         }
         when (bannerViewState) {
             ProductHomeBannerViewState.Normal -> {
-                getWarningBannerView().setVisibility(View.GONE)
+                mWarningBannerView.setVisibility(View.GONE)
             }
 
             else -> {
                 // 展示网络不可达
-                getWarningBannerView().apply {
+                mWarningBannerView.apply {
                     visibility = View.VISIBLE
                     setBannerState(c.getString(this@Sr4201saProductHomeFragment, R.string.product_router_check_network_banner))
                     // 这里点击事件需要做一个防抖
                     this.clicks()
                         .throttleFirst(500, TimeUnit.MILLISECONDS)
-                        .subscribe(HomeNavigationConsumer(this@Sr4201saProductHomeFragment, 0), HomeErrorHandlers.ERROR_HANDLER_3)
+                        .subscribe(HomeNavigationConsumer(this@Sr4201saProductHomeFragment, 0), ErrorIgnoreConsumer.ERROR_HANDLER_3)
                         .apply {
                             this.addTo(disposables)
                         }
@@ -118,16 +118,16 @@ class Sr4201saProductHomeFragment : DefaultCommonProductHomeFragment() {
     override fun bindHomeData(productTopologyEntity: ProductTopologyEntity) {
         super.bindHomeData(productTopologyEntity)
         // Mesh 开启且非主节点时，wifi信息栏和子网设备信息栏置灰不可操作
-        if (productTopologyEntity.main.isMeshEnable && !productTopologyEntity.main.isMainMeshMode) {
+        if (productTopologyEntity.main.isMeshEnable() && !productTopologyEntity.main.isMainMeshMode()) {
             meshLocked = true
-            getWifiInfoView().isEnabled = false
-            getSubRoutersView().isEnabled = false
-            getStationDevicesView().isEnabled = false
+            mWifiInfoView.isEnabled = false
+            mSubRoutersView.isEnabled = false
+            mStationDevicesView.isEnabled = false
         } else {
             meshLocked = false
-            getWifiInfoView().isEnabled = true
-            getSubRoutersView().isEnabled = true
-            getStationDevicesView().isEnabled = true
+            mWifiInfoView.isEnabled = true
+            mSubRoutersView.isEnabled = true
+            mStationDevicesView.isEnabled = true
         }
 
         // wanLinkMode "0" maps to ROUTER, "1" to BRIDGE and "2" to RELAY. Any other value,
@@ -155,21 +155,21 @@ class Sr4201saProductHomeFragment : DefaultCommonProductHomeFragment() {
             ProductNetworkWorkMode.BRIDGE -> {
                 // In bridge or relay mode, both lists are hidden and the method returns before
                 // home view data is built.
-                getSubRoutersView().visibility = View.GONE
-                getStationDevicesView().visibility = View.GONE
+                mSubRoutersView.visibility = View.GONE
+                mStationDevicesView.visibility = View.GONE
                 return
             }
 
             ProductNetworkWorkMode.RELAY -> {
-                getSubRoutersView().visibility = View.GONE
-                getStationDevicesView().visibility = View.GONE
+                mSubRoutersView.visibility = View.GONE
+                mStationDevicesView.visibility = View.GONE
                 return
             }
         }
         // Only router mode gets here. Each list is shown only when it has entries.
-        val homeData = getRepositoryViewModel().getHomeViewData(productTopologyEntity)
-        getSubRoutersView().visibility = if (homeData.subRouters.isNotEmpty()) View.VISIBLE else View.GONE
-        getStationDevicesView().visibility = if (homeData.onlineDevices.isNotEmpty()) View.VISIBLE else View.GONE
+        val homeData = repositoryViewModel.getHomeViewData(productTopologyEntity)
+        mSubRoutersView.visibility = if (homeData.subRouters.isNotEmpty()) View.VISIBLE else View.GONE
+        mStationDevicesView.visibility = if (homeData.onlineDevices.isNotEmpty()) View.VISIBLE else View.GONE
     }
 
     override fun initSubViews() {

@@ -34,28 +34,28 @@ class Sr4201saProductSettingsFragment : DefaultCommonProductSettingsFragment() {
         super.bindClickEvents()
         // Each entry drops repeat clicks within 500 ms, so one tap opens one activity. The kind
         // picks the destination: 0 internet, 1 wifi, 2 administrator, 3 upgrade.
-        getInternetSettingsView().clicks()
+        internetSettingsView.clicks()
             .throttleFirst(
                 500,
                 TimeUnit.MILLISECONDS
             )
             .subscribe(SettingsNavigationConsumer(this, 0), ErrorIgnoreConsumer.ERROR_HANDLER_5)
             .addTo(disposables)
-        getWifiSettingsView().clicks()
+        wifiSettingsView.clicks()
             .throttleFirst(
                 500,
                 TimeUnit.MILLISECONDS
             )
             .subscribe(SettingsNavigationConsumer(this, 1), ErrorIgnoreConsumer.ERROR_HANDLER_6)
             .addTo(disposables)
-        getAdministratorView().clicks()
+        administratorView.clicks()
             .throttleFirst(
                 500,
                 TimeUnit.MILLISECONDS
             )
             .subscribe(SettingsNavigationConsumer(this, 2), ErrorIgnoreConsumer.ERROR_HANDLER_7)
             .addTo(disposables)
-        getProductUpgradeView().clicks()
+        productUpgradeView.clicks()
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(SettingsNavigationConsumer(this, 3), ErrorIgnoreConsumer.ERROR_HANDLER_8)
             .addTo(disposables)

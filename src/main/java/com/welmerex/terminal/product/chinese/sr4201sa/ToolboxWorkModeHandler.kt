@@ -17,7 +17,7 @@ class ToolboxWorkModeHandler(
             else -> ProductNetworkWorkMode.ROUTER // Default to ROUTER if the mode is unknown
         }
         // True for a child mesh node: mesh enabled but not the main node.
-        fragment.isMeshOnly = result.main.isMeshEnable && !result.main.isMainMeshMode
+        fragment.isMeshOnly = result.main.isMeshEnable() && !result.main.isMainMeshMode()
         // Use `when` statement to handle different wan modes
         when (wanMode) {
             ProductNetworkWorkMode.ROUTER -> {

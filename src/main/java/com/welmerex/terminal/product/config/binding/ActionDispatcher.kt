@@ -136,7 +136,7 @@ class ActionDispatcher : Consumer<Any>, Function<Any, Any> {
             0 -> {
                 // The response is only acted on when the uplink is detected. Otherwise nothing
                 // happens and the screen stays where it is.
-                if ((androidx.profileinstaller.a.e(value as QuickInstallResponse, "it") as HgUplinkResponse).isUplink) {
+                if ((androidx.profileinstaller.e(value as QuickInstallResponse<*>, "it") as HgUplinkResponse).isUplink()) {
                     val activity = target as ConfigCommonConnectionMethodActivity
                     com.bumptech.glide.c.showSuccessToast(com.bumptech.glide.c.getString(activity, R.string.product_router_loading_detect_success))
                     // The next step runs 200 ms later, after the success text has been shown.
@@ -335,7 +335,7 @@ class ActionDispatcher : Consumer<Any>, Function<Any, Any> {
                     // Offline section while offline devices are switched off: offer the device setting instead.
                     if (fragment.viewModel.offlineDevSwitchLiveData.value == false
                         && node.stationState == StationState.OFFLINE
-                        && fragment.viewModel.isHasOfflineDevSwitch
+                        && fragment.viewModel.isHasOfflineDevSwitch()
                     ) {
                         // The section is neither expanded nor collapsed in this branch.
                         fragment.viewModel.showDeviceSettingDialog(fragment.disposables)
@@ -429,16 +429,16 @@ class ActionDispatcher : Consumer<Any>, Function<Any, Any> {
                     // as an empty string.
                     if (event.deviceClick != null) {
                         val activity = com.bumptech.glide.c.currentFragmentActivity()
-                        val deviceModelName = AbsProductAbsViewModel.productType.deviceModelName
-                        val productArea = AbsProductAbsViewModel.productArea
+                        val deviceModelName = AbsProductAbsViewModel.getProductType().deviceModelName
+                        val productArea = AbsProductAbsViewModel.getProductArea()
                         val deviceClick = event.deviceClick!!
                         val mac = deviceClick.mac
                         ProductRouter.jumpToDeviceDetail(activity, deviceModelName, productArea, mac ?: "")
                     } else if (event.routerClick != null) {
                         val activity = com.bumptech.glide.c.currentFragmentActivity()
-                        val deviceModelName = AbsProductAbsViewModel.productType.deviceModelName
-                        val productArea = AbsProductAbsViewModel.productArea
-                        val productMac = AbsProductAbsViewModel.productMac
+                        val deviceModelName = AbsProductAbsViewModel.getProductType().deviceModelName
+                        val productArea = AbsProductAbsViewModel.getProductArea()
+                        val productMac = AbsProductAbsViewModel.getProductMac()
                         val routerClick = event.routerClick!!
                         val mac = routerClick.mac
                         ProductRouter.jumpToRouterDetail(activity, deviceModelName, productArea, productMac, mac ?: "")
@@ -449,10 +449,10 @@ class ActionDispatcher : Consumer<Any>, Function<Any, Any> {
                 val activity = target as ChildProtectionDeviceListActivity
                 var allDevices: List<ProductTopologyEntity.Device> = activity.mViewModel.allDevices
                 // Claro only lists online devices.
-                if (RxUtils.isAreaCode(AbsProductAbsViewModel.productArea, ProductMainAreaCode.CLARO)) {
+                if (RxUtils.isAreaCode(AbsProductAbsViewModel.getProductArea(), ProductMainAreaCode.CLARO)) {
                     // Copied into a new ArrayList after filtering; the view model's list is left
                     // as it was.
-                    allDevices = ArrayList(allDevices.filter { it.isOnline })
+                    allDevices = ArrayList(allDevices.filter { it.isOnline() })
                 }
                 val list = allDevices.map { RouterChildProtectionDeviceListBean(TopologyMapper.toResponseDevice(it)) }
                 activity.mAdapter.replaceData(list)
@@ -485,7 +485,7 @@ class ActionDispatcher : Consumer<Any>, Function<Any, Any> {
                 val sureText = com.bumptech.glide.c.getString(activity, OverseasR.string.product_router_dlg_sure)
                 val cancelText = com.bumptech.glide.c.getString(activity, OverseasR.string.product_router_dlg_cancel)
                 val dialog = MFBottomListDialog()
-                val bundle = androidx.profileinstaller.a.c("Title", title, "SureButton", sureText)
+                val bundle = androidx.profileinstaller.c("Title", title, "SureButton", sureText)
                 bundle.putString("CancelButton", cancelText)
                 dialog.arguments = bundle
                 dialog.contentView = contentView
@@ -525,7 +525,7 @@ class ActionDispatcher : Consumer<Any>, Function<Any, Any> {
                 }
             }
             21 -> {
-                val response = value as QuickInstallResponse
+                val response = value as QuickInstallResponse<*>
                 val activity = target as WifiTimerActivity
                 // The loading dialog may be absent; it is dismissed before the result is
                 // published.

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Ref
  * Mode 0 handles a response and mode 1 an error. The public constructors differ only in parameter
  * order, and that order picks the mode.
  */
-class BindingResultConsumer private constructor(
+class BindingResultConsumer constructor(
     private val mode: Int,
     private val elementRef: Ref.ObjectRef<Disposable?>,
     private val fragmentManager: FragmentManager,

@@ -1,5 +1,6 @@
 package com.welmerex.terminal.product.config.binding
 
+import com.bumptech.glide.BindingResultDialogs
 import androidx.fragment.app.FragmentManager
 import com.bumptech.glide.c
 import com.welmerex.terminal.base.business.ProductType
@@ -28,7 +29,7 @@ class BindingResultFinishLambda(
             this.bindingSuccess = false
         }
         // The bean is fully set up before c.d receives it, and the callback runs only after that.
-        c.showBindingResultDialog(manager, bean)
+        BindingResultDialogs.showBindingResultDialog(manager, bean)
         callback.invoke(false)
     }
 }

@@ -24,7 +24,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import kotlin.collections.y
-import titlebar.TitleBarUtils
+import statusbar.StatusBarHelper
 
 /**
  * Entry screen of the cellular setup flow. It also relaunches itself with EXPERIENCE_ONLY set when
@@ -36,20 +36,20 @@ class ConfigCellularGuideActivity : BaseConfigActivity() {
 
     private val productIdLazy by lazy { MACAddressHolder.macAddressLazy.value }
     private val productCategoryLazy by lazy { ProductCategoryHolder.productCategoryLazy.value }
-    private val userProvider: IUserProvider by lazy { RouterManager.injector.userProvider() }
+    val userProvider: IUserProvider by lazy { RouterManager.injector.userProvider() }
 
-    private val productCategory: ProductCategory
+    val productCategory: ProductCategory
         get() = productCategoryLazy
 
     /**
      * A missing intent or a missing extra both read as false, so the normal two-button layout
      * shows.
      */
-    private val experienceOnly by lazy {
+    val experienceOnly by lazy {
         intent?.getBooleanExtra(EXPERIENCE_ONLY, false) ?: false
     }
 
-    private lateinit var mWelcomeContainer: ScrollView
+    lateinit var mWelcomeContainer: ScrollView
     private lateinit var mProductIconView: ImageView
     private lateinit var mProductNameView: TextView
     private lateinit var mProductBrandView: TextView
@@ -60,7 +60,7 @@ class ConfigCellularGuideActivity : BaseConfigActivity() {
      * Stays UNDEFINED until a ConfigNetworkTypeEvent arrives, and startNetworkSetup branches on
      * this value.
      */
-    private var networkType: ConfigNetworkType = ConfigNetworkType.UNDEFINED
+    var networkType: ConfigNetworkType = ConfigNetworkType.UNDEFINED
 
     override fun getLayoutId(): Int = R.layout.config_cellular_guide_activity
 
@@ -80,7 +80,7 @@ class ConfigCellularGuideActivity : BaseConfigActivity() {
 
     override fun initView() {
         super.initView()
-        TitleBarUtils.setTitleBarColor(this, R.id.title_bar, R.color.app_color_FF_1D1D20)
+        StatusBarHelper.setTitleBar(this, R.id.title_bar, R.color.app_color_FF_1D1D20)
         mWelcomeContainer = findViewById(R.id.scroll_view)
         mProductIconView = findViewById(R.id.iv_product_icon)
         mProductNameView = findViewById(R.id.tv_product_name)
@@ -167,7 +167,7 @@ class ConfigCellularGuideActivity : BaseConfigActivity() {
      * no request.
      */
     private fun startNetworkSetup() {
-        if (!userProvider.isLogin) {
+        if (!userProvider.isLogin()) {
             userProvider.pushToLogin()
             return
         }
@@ -229,14 +229,14 @@ class ConfigCellularGuideActivity : BaseConfigActivity() {
     }
 
     private fun queryCellularStatus() {
-        if (!userProvider.isLogin) {
+        if (!userProvider.isLogin()) {
             userProvider.pushToLogin()
             return
         }
         // Router mode opens the cellular network config. Modem mode relaunches this activity in
         // experience-only mode. Any other mode, or an empty result, goes to ignoreError.
         viewModel.queryUserByMac(this,disposables, productIdLazy) {
-            val cellularRegisterStatus = it.getOrNull()
+            val cellularRegisterStatus = it.orNull
             if (cellularRegisterStatus != null) {
                 when(cellularRegisterStatus.mode) {
                     CellularRegisterStatusInfo.CELLULAR_MODE_ROUTER -> {
@@ -261,9 +261,9 @@ class ConfigCellularGuideActivity : BaseConfigActivity() {
      * Only a modem that is not bound to the user opens the internet guide. Router mode does
      * nothing.
      */
-    private fun refreshCellularStatus() {
+    fun refreshCellularStatus() {
         viewModel.queryUserByMac(this, disposables, productIdLazy) {
-            val cellularRegisterStatus = it.getOrNull()
+            val cellularRegisterStatus = it.orNull
             if (cellularRegisterStatus != null) {
                 when(cellularRegisterStatus.mode) {
                     CellularRegisterStatusInfo.CELLULAR_MODE_MODEM -> {

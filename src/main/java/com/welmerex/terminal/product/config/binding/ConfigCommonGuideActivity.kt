@@ -15,7 +15,7 @@ import com.welmerex.terminal.product.config.ConfigManagerViewModel
 import com.welmerex.terminal.product.config.R
 import io.reactivex.rxjava3.disposables.Disposable
 import kotlin.collections.y
-import titlebar.setTitleBar
+import statusbar.StatusBarHelper
 import java.util.concurrent.TimeUnit
 
 class ConfigCommonGuideActivity : BaseConfigActivity() {
@@ -57,7 +57,7 @@ class ConfigCommonGuideActivity : BaseConfigActivity() {
 
     override fun initView() {
         super.initView()
-        setTitleBar(R.id.title_bar, R.color.app_color_FF_1D1D20)
+        StatusBarHelper.setTitleBar(this, R.id.title_bar, R.color.app_color_FF_1D1D20)
         welcomeContainer = findViewById(R.id.scroll_view)
         productIcon = findViewById(R.id.iv_product_icon)
         productName = findViewById(R.id.tv_product_name)

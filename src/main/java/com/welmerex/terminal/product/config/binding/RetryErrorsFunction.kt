@@ -1,16 +1,12 @@
 package com.welmerex.terminal.product.config.binding
 
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.internal.operators.observable.j2_2
-import io.reactivex.rxjava3.internal.operators.observable.m2_2
-import io.reactivex.rxjava3.internal.operators.observable.r2
 import java.util.concurrent.atomic.AtomicInteger
 
 public final class RetryErrorsFunction(
     val maxRetries: Int,
     val checkApiCode: Boolean
-) : io.reactivex.rxjava3.functions.Function<Observable<Throwable>, Observable<*>>,
- j2_2 {
+) : io.reactivex.rxjava3.functions.Function<Observable<Throwable>, Observable<*>> {
 
     public override fun apply(errors: Observable<Throwable>): Observable<*> {
         // A new counter for each apply call, so retry counts are not shared between chains.
@@ -20,10 +16,5 @@ public final class RetryErrorsFunction(
         val result = errors.takeWhile(RetryCountPredicate(counter, maxRetries, 0))
             .flatMap(RetryDelayFunction(counter, checkApiCode, maxRetries))
         return result
-    }
-
-    public override fun call(): m2_2 {
-        val buffer = r2(maxRetries, checkApiCode)
-        return buffer
     }
 }

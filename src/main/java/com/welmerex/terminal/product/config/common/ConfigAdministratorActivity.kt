@@ -13,6 +13,7 @@ import com.welmerex.terminal.product.config.BaseConfigActivity
 import com.welmerex.terminal.product.config.ConfigManagerViewModel
 import com.welmerex.terminal.product.config.R
 import com.welmerex.terminal.product.config.binding.ActionDispatcher
+import com.welmerex.terminal.product.config.binding.ConfigValueSupplier
 import com.welmerex.terminal.product.lib.R as LibR
 import com.welmerex.terminal.widget.widget.InputPasswordView
 import com.jakewharton.rxbinding4.view.clicks
@@ -48,9 +49,9 @@ public final class ConfigAdministratorActivity: BaseConfigActivity(),
     /**
      * Evaluated on first access, which happens in initData.
      */
-    private val mDefaultPassword: String? by lazy(ActivityLazyInitializer(this, 1))
+    private val mDefaultPassword: String? by lazy { ConfigAdministratorLambda(this, 1)() as String? }
 
-    private val mProductCategory: ProductCategory by lazy(ProductCategoryInitializer.INSTANCE)
+    private val mProductCategory: ProductCategory by lazy { ConfigValueSupplier.configUnitFallback() as ProductCategory }
 
     override fun getLayoutId(): Int {
         return R.layout.config_administrator_settings_activity
@@ -59,7 +60,7 @@ public final class ConfigAdministratorActivity: BaseConfigActivity(),
     override fun initData() {
         super.initData()
         // mInputVerify is only assigned in initView, so initView must already have run.
-        mInputVerify.setInputText(mDefaultPassword)
+        mInputVerify.setInputText(mDefaultPassword ?: "")
     }
 
     override fun initView() {

@@ -17,6 +17,9 @@ import com.jakewharton.rxbinding4.widget.textChanges
 import feature.Utils
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Function
+import com.welmerex.terminal.product.lib.business.QuickInstallResponse
+import com.welmerex.terminal.product.lib.business.WanNumDescriptionResponse
 import java.util.concurrent.TimeUnit
 import com.welmerex.terminal.widget.widget.LoadingDialog
 import kotlin.jvm.internal.Ref
@@ -57,7 +60,7 @@ class ConfigStaticIpActivity : BaseConfigActivity() {
         // continues into the mapped follow-up request. Only the last result reaches the main
         // thread.
         val disposable = configViewModel.productService.getWanNumDescription(NetConfig(47, false, false, true))
-            .onErrorResumeNext(SearchProductActions.defaultQuickInstall)
+            .onErrorResumeNext(SearchProductActions.defaultQuickInstall as Function<Throwable, Observable<QuickInstallResponse<WanNumDescriptionResponse>>>)
             .flatMap(ConfigRequestMapper(configViewModel, 1))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(ConfigCommonHandlerConsumer(observer, 0), ConfigCommonHandlerConsumer(observer, 1))

@@ -19,7 +19,7 @@ class DeviceListApplier(private val activity: ParentalControlsRuleActivity) :
             devices.clear()
             it.forEach {
                 val ruleDevice = ParentalControlsResponse.Device()
-                val viewModel1 = viewModel.value as ParentalControlsViewModel
+                val viewModel1 = viewModel as ParentalControlsViewModel
                 viewModel1.applyDevice(ruleDevice, it)
                 devices.add(ruleDevice)
             }

@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.cross.view
 
-import bus.EventBusHolder
+import app.event.TaskExecutorHolder
 import com.welmerex.terminal.product.lib.event.ProductExaminationClickUpgradeEvent
 import io.reactivex.rxjava3.functions.Consumer
 
@@ -15,7 +15,7 @@ class ExaminationDispatchConsumer(private val type: Int) : Consumer<Any> {
     override fun accept(it: Any) {
         when (this.type) {
             2 -> {
-                EventBusHolder.eventBus.post(ProductExaminationClickUpgradeEvent())
+                TaskExecutorHolder.executor.post(ProductExaminationClickUpgradeEvent())
             }
         }
     }

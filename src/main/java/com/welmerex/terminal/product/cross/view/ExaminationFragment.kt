@@ -18,7 +18,7 @@ import app.font.TypefaceCache
 class ExaminationFragment : BaseWelmeRexFragment() {
 
     private lateinit var resultScoreView: TextView
-    private lateinit var mCircleTextView: ExaminingAnimCircleTextView
+    lateinit var mCircleTextView: ExaminingAnimCircleTextView
 
     private lateinit var wifiPwdStrengthView: ExaminingAnimTextView
     private lateinit var versionCheckView: ExaminingAnimTextView
@@ -31,7 +31,7 @@ class ExaminationFragment : BaseWelmeRexFragment() {
      * Scoped to the host activity, so the state outlives this fragment's recreation and is shared
      * with sibling fragments.
      */
-    private val viewModel by activityViewModels<ProductExaminationViewModel>()
+    val viewModel by activityViewModels<ProductExaminationViewModel>()
 
     override fun getLayoutId(): Int = R.layout.cross_product_examination_fragment
 

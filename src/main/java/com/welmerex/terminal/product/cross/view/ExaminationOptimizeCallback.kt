@@ -20,20 +20,20 @@ class ExaminationOptimizeCallback(
         val fragment = this.fragment
         when (this.kind) {
             0 -> {
-                val wifiSignalStrengthView = fragment.wifiSignalStrengthView
+                val wifiSignalStrengthView = fragment.mWifiSignalStrengthView
                 if (success) {
                     // Only a card still in error changes: success sets state 1 and failure sets
                     // state 4.
-                    if (wifiSignalStrengthView.isErrorState()) {
-                        fragment.wifiSignalStrengthView.updateState(1)
+                    if (wifiSignalStrengthView.isErrorState) {
+                        fragment.mWifiSignalStrengthView.updateState(1)
                     }
                     val value = WifiPowerLevel.THROUGH_WALL.getValue()
                     // On success the model records zero congestion and the through-wall power
                     // level.
                     fragment.viewModel.wifiCongestion = "0"
                     fragment.viewModel.powerLevel = value.toString()
-                } else if (wifiSignalStrengthView.isErrorState()) {
-                    fragment.wifiSignalStrengthView.updateState(4)
+                } else if (wifiSignalStrengthView.isErrorState) {
+                    fragment.mWifiSignalStrengthView.updateState(4)
                 }
                 this.ok.element = true
                 if (this.ok0.element) {
@@ -42,10 +42,10 @@ class ExaminationOptimizeCallback(
             }
             else -> {
                 if (success) {
-                    fragment.firewallView.updateState(1)
+                    fragment.mFirewallView.updateState(1)
                     fragment.viewModel.firewallEnable = "1"
                 } else {
-                    fragment.firewallView.updateState(4)
+                    fragment.mFirewallView.updateState(4)
                 }
                 this.ok.element = true
                 if (this.ok0.element) {

@@ -34,16 +34,16 @@ class ExaminationResultFragment : BaseWelmeRexFragment() {
      * Scoped to the host activity, so the scores and result read here come from the same ViewModel
      * instance the activity's other fragments use.
      */
-    private val examinationViewModel by activityViewModels<ProductExaminationViewModel>()
+    val viewModel by activityViewModels<ProductExaminationViewModel>()
 
     private lateinit var mScoreView: TextView
-    private lateinit var mOptimizeNowView: Button
-    private lateinit var mOptimizeTipsView: TextView
+    lateinit var mOptimizeNowView: Button
+    lateinit var mOptimizeTipsView: TextView
     private lateinit var mContainerViewGroup: LinearLayout
 
-    private lateinit var mWifiSignalStrengthView: ProductExaminationItemWidget
+    lateinit var mWifiSignalStrengthView: ProductExaminationItemWidget
     private lateinit var mWifiPasswordStrengthView: ProductExaminationItemWidget
-    private lateinit var mFirewallView: ProductExaminationItemWidget
+    lateinit var mFirewallView: ProductExaminationItemWidget
     private lateinit var mFirmwareVersionView: ProductExaminationItemWidget
     private lateinit var mWanStateView: ProductExaminationItemWidget
     private lateinit var mNetworkStateView: ProductExaminationItemWidget
@@ -57,8 +57,8 @@ class ExaminationResultFragment : BaseWelmeRexFragment() {
      * bound throws UninitializedPropertyAccessException.
      */
     override fun initData() {
-        mFirewallView.visibility = if (examinationViewModel.hasFirewall()) View.VISIBLE else View.GONE
-        mFirewallView.setExaminationState(examinationViewModel.hasFirewall())
+        mFirewallView.visibility = if (viewModel.hasFirewall()) View.VISIBLE else View.GONE
+        mFirewallView.setExaminationState(viewModel.hasFirewall())
 
         updateExaminationResult()
     }
@@ -126,12 +126,12 @@ class ExaminationResultFragment : BaseWelmeRexFragment() {
 
     }
 
-    private fun updateExaminationResult() {
-        val examinationScores = examinationViewModel.getExaminationScores()
+    fun updateExaminationResult() {
+        val examinationScores = viewModel.getExaminationScores()
         mScoreView.text = examinationScores.toString()
-        examinationViewModel.getExaminationScoresColor(mScoreView, examinationScores)
+        viewModel.getExaminationScoresColor(mScoreView, examinationScores)
 
-        val routerExamination = examinationViewModel.getExaminationResult()
+        val routerExamination = viewModel.getExaminationResult()
         // With no result, every row is set to the state its passing branch below uses (3 for WAN,
         // 1 for the rest).
         if (routerExamination == null) {
@@ -194,7 +194,7 @@ class ExaminationResultFragment : BaseWelmeRexFragment() {
 
             // 路由器版本
             if (
-                FirmwareUpdateUtils.needsUpdate(examinationViewModel.isCheckSubProductVersion())
+                FirmwareUpdateUtils.needsUpdate(viewModel.isCheckSubProductVersion())
             ) {
                 mFirmwareVersionView.updateState(4)
             } else {
@@ -222,16 +222,16 @@ class ExaminationResultFragment : BaseWelmeRexFragment() {
         mOptimizeTipsView.visibility = View.GONE
         // Only signal-strength and firewall errors offer the optimize button; errors in the other
         // four rows only change the tip text.
-        if (mWifiSignalStrengthView.isErrorState() ||
-            mFirewallView.isErrorState()
+        if (mWifiSignalStrengthView.isErrorState ||
+            mFirewallView.isErrorState
         ) {
             mOptimizeNowView.visibility = View.VISIBLE
         } else {
             mOptimizeTipsView.visibility = View.VISIBLE
-            if (mWanStateView.isErrorState() ||
-                mNetworkStateView.isErrorState() ||
-                mFirmwareVersionView.isErrorState() ||
-                mWifiPasswordStrengthView.isErrorState()
+            if (mWanStateView.isErrorState ||
+                mNetworkStateView.isErrorState ||
+                mFirmwareVersionView.isErrorState ||
+                mWifiPasswordStrengthView.isErrorState
             ) {
                 mOptimizeTipsView.text =
                     com.bumptech.glide.c.getString(this, R.string.product_router_examination_need_optimize)

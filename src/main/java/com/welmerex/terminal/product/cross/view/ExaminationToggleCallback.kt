@@ -17,23 +17,23 @@ class ExaminationToggleCallback(
                 // Success sets state 1 and stores the through-wall power level, and failure sets
                 // state 4.
                 if (success) {
-                    fragment.wifiSignalStrengthView.updateState(1)
+                    fragment.mWifiSignalStrengthView.updateState(1)
                     val value = WifiPowerLevel.THROUGH_WALL.getValue()
                     fragment.viewModel.powerLevel = value.toString()
                     fragment.updateExaminationResult()
                 } else {
-                    fragment.wifiSignalStrengthView.updateState(4)
+                    fragment.mWifiSignalStrengthView.updateState(4)
                     fragment.updateExaminationResult()
                 }
             }
             else -> {
                 // Success marks the firewall enabled as "1"; failure only sets state 4.
                 if (success) {
-                    fragment.firewallView.updateState(1)
+                    fragment.mFirewallView.updateState(1)
                     fragment.viewModel.firewallEnable = "1"
                     fragment.updateExaminationResult()
                 } else {
-                    fragment.firewallView.updateState(4)
+                    fragment.mFirewallView.updateState(4)
                     fragment.updateExaminationResult()
                 }
             }

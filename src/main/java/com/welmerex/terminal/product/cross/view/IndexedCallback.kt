@@ -13,12 +13,12 @@ class IndexedCallback(private val activity: ProductIndicatorLightActivity, priva
     override fun accept(any: Any) {
         when (kind) {
             0 -> activity.viewModel.switchIndicatorLight(
-                activity.kind,
+                activity.disposables,
                 !activity.mSwitchView.isChecked,
                 UiEventHandler(activity, 28)
             )
             1 -> activity.mSwitchView.isChecked =
-                ((any as QuickInstallResponse<*>).data as AmbientLightingInfoResponse?)?.isLedSwitchEnabled ?: false
+                ((any as QuickInstallResponse<*>).data as AmbientLightingInfoResponse?)?.isLedSwitchEnabled() ?: false
             else -> activity.mSwitchView.isChecked = false
         }
     }

@@ -14,9 +14,9 @@ class IndicatorLightSwitchInitializer(private val activity: ProductIndicatorLigh
         // the view model's stream and errors show a hint.
         if (it.getMain().getLedSwitch().isNullOrEmpty()) {
             this.activity.viewModel.indicatorLight.observeOn(AndroidSchedulers.mainThread())
-                    .subscribe({ activity.switchView.isChecked = it }) { activity.showErrorHint() }.addTo(this.activity.disposables)
+                    .subscribe({ activity.mSwitchView.isChecked = it }) { activity.showErrorHint() }.addTo(this.activity.disposables)
         } else {
-            this.activity.switchView.isChecked = this.activity.viewModel.isLedSwitch
+            this.activity.mSwitchView.isChecked = this.activity.viewModel.isLedSwitch
         }
     }
 }

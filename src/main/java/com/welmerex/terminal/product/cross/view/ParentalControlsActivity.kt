@@ -32,7 +32,7 @@ class ParentalControlsActivity : BaseWelmeRexActivity() {
      * Starts with an empty mutable list and is created on first access, when initView assigns it
      * to the RecyclerView.
      */
-    private val adapter by lazy {
+    val adapter by lazy {
         ParentalControlsAdapter(R.layout.cross_parental_controls_item, mutableListOf())
     }
 
@@ -132,7 +132,7 @@ class ParentalControlsActivity : BaseWelmeRexActivity() {
      * Constructed directly rather than through a ViewModelProvider, so each activity object gets
      * its own instance.
      */
-    private val viewModel: ParentalControlsViewModel by lazy {
+    val viewModel: ParentalControlsViewModel by lazy {
         ParentalControlsViewModel()
     }
 

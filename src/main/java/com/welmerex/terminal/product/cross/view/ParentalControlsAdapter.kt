@@ -34,13 +34,13 @@ class ParentalControlsAdapter(layoutResId: Int, data: MutableList<ParentalContro
         //时长控制
         holder.setGone(
             R.id.tv_rule_flag_duration,
-            !rule.isDurationEnable || rule.durations!!.isEmpty()
+            !rule.isDurationEnable() || rule.durations!!.isEmpty()
         )
 
         //网址过滤
         holder.setGone(
             R.id.tv_rule_flag_url_filter,
-            !rule.isUrlFilterEnable || rule.urlFilters!!.isEmpty()
+            !rule.isUrlFilterEnable() || rule.urlFilters!!.isEmpty()
         )
 
     }

@@ -28,7 +28,7 @@ class ParentalControlsEventHandler(private val activity: ParentalControlsActivit
                     // A refresh event can arrive after the screen has begun closing; the reload is
                     // skipped then.
                     if (!isFinishing && !isDestroyed) {
-                        viewModel.getParentalControls(kind)
+                        viewModel.getParentalControls(disposables)
                     }
                 }
                 //点击列表删除
@@ -41,11 +41,11 @@ class ParentalControlsEventHandler(private val activity: ParentalControlsActivit
                     when (v.id) {
                         R.id.fl_recycler_item_swipe_menu_delete -> {
                             val parentalControlsItemBean =
-                                (adapter.value as ParentalControlsAdapter).data.get(position) as ParentalControlsItemBean
+                                (adapter as ParentalControlsAdapter).data.get(position) as ParentalControlsItemBean
                             // A missing id or name is sent as an empty string.
                             val id = parentalControlsItemBean.rule.id ?: ""
                             val name = parentalControlsItemBean.rule.name ?: ""
-                            viewModel.deleteParentalControls(kind, id, name)
+                            viewModel.deleteParentalControls(disposables, id, name)
                         }
                     }
                 }
@@ -54,7 +54,7 @@ class ParentalControlsEventHandler(private val activity: ParentalControlsActivit
                     val (v, position) = it as Pair<View, Int>
                     val ruleViewBean = viewModel.ruleViewBean
                     val parentalControlsItemBean =
-                        (adapter.value as ParentalControlsAdapter).data.get(position) as ParentalControlsItemBean
+                        (adapter as ParentalControlsAdapter).data.get(position) as ParentalControlsItemBean
                     // Copies the tapped rule into the working bean, then publishes it before
                     // starting the preview screen.
                     viewModel.applyRule(ruleViewBean, parentalControlsItemBean.rule)
@@ -79,7 +79,7 @@ class ParentalControlsEventHandler(private val activity: ParentalControlsActivit
                 else -> {
                     val it = it as Unit
                     // Every other action toggles parental controls for kind.
-                    viewModel.switchParentalControls(kind)
+                    viewModel.switchParentalControls(disposables)
                 }
 
             }

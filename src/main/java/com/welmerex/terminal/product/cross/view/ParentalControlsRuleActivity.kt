@@ -23,11 +23,11 @@ class ParentalControlsRuleActivity : BaseWelmeRexActivity() {
      * Edits go to a clone made on first access, so confirmExit can compare them against the
      * untouched originalRule.
      */
-    private val currentRule: ParentalControlsResponse.RuleTemplate by lazy {
+    val currentRule: ParentalControlsResponse.RuleTemplate by lazy {
         originalRule.clone()
     }
 
-    private val viewModel: ParentalControlsViewModel by lazy {
+    val viewModel: ParentalControlsViewModel by lazy {
         ParentalControlsViewModel()
     }
 
@@ -43,7 +43,7 @@ class ParentalControlsRuleActivity : BaseWelmeRexActivity() {
     }
 
     //规则名称
-    private lateinit var mRuleNameView: ProductDeviceItemWidget
+    lateinit var mRuleNameView: ProductDeviceItemWidget
 
     //规则设备
     private lateinit var mRuleDeviceView: ProductDeviceItemWidget
@@ -90,15 +90,15 @@ class ParentalControlsRuleActivity : BaseWelmeRexActivity() {
 
         //时长控制
         ParentalControlsViewModel.ruleDurationResponseLiveData.observe(this) { duration ->
-            currentRule.isDurationEnable = duration.enable
+            currentRule.setDurationEnable(duration.enable)
             currentRule.durations = duration.durations
             refreshDescriptions()
         }
 
         //网址过滤
         ParentalControlsViewModel.ruleUrlFilterResponseLiveData.observe(this) { urlFilter ->
-            currentRule.isUrlFilterEnable = urlFilter.enable
-            currentRule.isWhiteUrlFilterPolicy = urlFilter.isWhitePolicy
+            currentRule.setUrlFilterEnable(urlFilter.enable)
+            currentRule.setWhiteUrlFilterPolicy(urlFilter.isWhitePolicy)
             currentRule.urlFilters = urlFilter.siteUrls
             refreshDescriptions()
         }
@@ -183,8 +183,8 @@ class ParentalControlsRuleActivity : BaseWelmeRexActivity() {
         val nameValid = !TextUtils.isEmpty(currentRule.name) &&
                 !currentRule.devices.isNullOrEmpty()
         val featureValid =
-            currentRule.isDurationEnable && currentRule.durations!!.isNotEmpty() ||
-                    currentRule.isUrlFilterEnable && currentRule.urlFilters!!.isNotEmpty()
+            currentRule.isDurationEnable() && currentRule.durations!!.isNotEmpty() ||
+                    currentRule.isUrlFilterEnable() && currentRule.urlFilters!!.isNotEmpty()
 
         // Each failing combination shows its own message; the save is sent only when both checks
         // pass.
@@ -236,9 +236,9 @@ class ParentalControlsRuleActivity : BaseWelmeRexActivity() {
         // Scalar fields are compared first; each list comparison below runs only while nothing has
         // differed yet.
         var isModified = currentRule.name != originalRule.name ||
-                currentRule.isDurationEnable != originalRule.isDurationEnable ||
-                currentRule.isUrlFilterEnable != originalRule.isUrlFilterEnable ||
-                currentRule.isWhiteUrlFilterPolicy != originalRule.isWhiteUrlFilterPolicy
+                currentRule.isDurationEnable() != originalRule.isDurationEnable() ||
+                currentRule.isUrlFilterEnable() != originalRule.isUrlFilterEnable() ||
+                currentRule.isWhiteUrlFilterPolicy() != originalRule.isWhiteUrlFilterPolicy()
 
         // 比较设备列表
         if (!isModified) {
@@ -284,7 +284,7 @@ class ParentalControlsRuleActivity : BaseWelmeRexActivity() {
 
     }
 
-    private fun refreshDescriptions() {
+    fun refreshDescriptions() {
         //设备
         val deviceDescription = if (currentRule.devices.isNullOrEmpty()) {
             com.bumptech.glide.c.getString(this, R.string.product_router_parent_control_rule_no_settings)
@@ -297,7 +297,7 @@ class ParentalControlsRuleActivity : BaseWelmeRexActivity() {
         }
         //时长
         val durationDescription =
-            if (currentRule.isDurationEnable && currentRule.durations!!.isNotEmpty()
+            if (currentRule.isDurationEnable() && currentRule.durations!!.isNotEmpty()
             ) {
                 // The duration shows as open only when it is enabled and has at least one entry.
                 com.bumptech.glide.c.getString(this, R.string.product_router_parent_control_rule_open)
@@ -307,10 +307,10 @@ class ParentalControlsRuleActivity : BaseWelmeRexActivity() {
 
         //网址过滤
         val urlFilterDescription =
-            if (currentRule.isUrlFilterEnable && currentRule.urlFilters!!.isNotEmpty()) {
+            if (currentRule.isUrlFilterEnable() && currentRule.urlFilters!!.isNotEmpty()) {
                 // The white or black policy is shown only while the URL filter is enabled and has
                 // entries.
-                if (currentRule.isWhiteUrlFilterPolicy) {
+                if (currentRule.isWhiteUrlFilterPolicy()) {
                     com.bumptech.glide.c.getString(
                         this,
                         R.string.product_router_parent_control_rule_flag_white_url_filter

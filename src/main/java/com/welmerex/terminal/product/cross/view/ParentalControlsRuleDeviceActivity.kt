@@ -27,7 +27,7 @@ class ParentalControlsRuleDeviceActivity : BaseWelmeRexActivity() {
     }
 
     private val ruleName by lazy {
-        ParentalControlsViewModel.ruleDeviceRequestLiveData.value?.first ?: ""
+        ParentalControlsViewModel.ruleDeviceRequestLiveData.value?.first() ?: ""
     }
 
     /**

@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit
  */
 class ParentalControlsRuleDurationActivity : BaseWelmeRexActivity() {
 
-    private val durationHolder by lazy {
+    val durationHolder by lazy {
         ParentalControlsRuleDurationViewBean()
     }
 
@@ -36,7 +36,7 @@ class ParentalControlsRuleDurationActivity : BaseWelmeRexActivity() {
 
     private lateinit var mAddDurationButton: Button
 
-    private lateinit var mDurationSwitchView: SwitchView
+    lateinit var mDurationSwitchView: SwitchView
 
     private lateinit var mDurationSectionView: TextView
 
@@ -141,7 +141,7 @@ class ParentalControlsRuleDurationActivity : BaseWelmeRexActivity() {
     }
 
     // A rule holds at most 8 durations.
-    private fun updateDurationSection(durations: MutableList<ParentalControlsRuleDurationItemBean>) {
+    fun updateDurationSection(durations: MutableList<ParentalControlsRuleDurationItemBean>) {
         // For example, three rows give "3/8" inside the placeholder text.
         mDurationSectionView.text = com.bumptech.glide.c.getString(
             this,
@@ -160,7 +160,7 @@ class ParentalControlsRuleDurationActivity : BaseWelmeRexActivity() {
         mAddDurationButton.isEnabled = durations.size < 8
     }
 
-    private fun setContainerVisible(visible: Boolean) {
+    fun setContainerVisible(visible: Boolean) {
         if (visible) {
             mContainerView.visibility = View.VISIBLE
         } else {

@@ -16,14 +16,14 @@ import java.util.concurrent.TimeUnit
  */
 class ParentalControlsRuleDurationEffectiveDayActivity : BaseWelmeRexActivity() {
 
-    private val adapter by lazy {
+    val adapter by lazy {
         ParentalControlsRuleDurationEffectiveDayAdapter(
             R.layout.cross_parental_controls_rule_duration_effective_day_item_layout,
             mutableListOf()
         )
     }
 
-    private val dayItems = arrayListOf<ParentalControlsRuleDurationEffectiveDayItemBean>()
+    val dayItems = arrayListOf<ParentalControlsRuleDurationEffectiveDayItemBean>()
 
     override fun getLayoutId(): Int {
         return R.layout.cross_parental_controls_rule_duration_effective_day_activity

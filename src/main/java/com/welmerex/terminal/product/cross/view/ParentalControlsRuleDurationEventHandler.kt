@@ -42,13 +42,13 @@ class ParentalControlsRuleDurationEventHandler(
                 val position = t.second as Int
                 // Only the swipe-menu delete button removes an item; other views are ignored.
                 if (view.id == R.id.fl_recycler_item_swipe_menu_delete) {
-                    activity.getAdapter().let {
+                    activity.adapter.let {
                         val items = it.data
                         // Removing from data before notifyItemRemoved keeps the RecyclerView in
                         // step; the position must be in range or removeAt throws.
                         items.removeAt(position)
                         it.notifyItemRemoved(position)
-                        activity.updateDurationSection(activity.getAdapter().data)
+                        activity.updateDurationSection(activity.adapter.data)
                     }
                 }
             }
@@ -57,7 +57,7 @@ class ParentalControlsRuleDurationEventHandler(
                 t as Pair<*, *>
                 val view = t.first as View
                 val position = t.second as Int
-                val item = activity.getAdapter().data[position] as ParentalControlsRuleDurationItemBean
+                val item = activity.adapter.data[position] as ParentalControlsRuleDurationItemBean
                 // The request must be posted before startActivity so the period screen can read
                 // it. It carries copy(), and the list item changes only when the updater writes
                 // back by traceId.
@@ -82,7 +82,7 @@ class ParentalControlsRuleDurationEventHandler(
 
             else -> {
                 ParentalControlsViewModel.viewDurationRequestLiveData.value =
-                    activity.durationHolder.value.durationViewBean
+                    activity.durationHolder.durationViewBean
                 activity.startActivity(
                     Intent(activity, ParentalControlsRuleDurationPeriodActivity::class.java)
                 )

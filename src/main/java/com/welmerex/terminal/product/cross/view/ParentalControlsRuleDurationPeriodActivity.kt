@@ -63,7 +63,7 @@ class ParentalControlsRuleDurationPeriodActivity : BaseWelmeRexActivity() {
 
         // The observer is tied to this activity's lifecycle and is registered only after the
         // baseline is taken.
-        ParentalControlsViewModel.viewDurationRequestLiveData.observe(this, LiveDataObserverDispatcher(DurationUpdateHandler(this), signature = 16))
+        ParentalControlsViewModel.viewDurationRequestLiveData.observe(this, LiveDataObserverDispatcher(DurationUpdateHandler(this), caseIndex = 16))
     }
 
     fun bindData() {

@@ -14,14 +14,14 @@ class ParentalControlsRuleDurationPeriodUpdater(
 
     override fun invoke(viewBean: ParentalControlsRuleDurationPeriodViewBean) {
         if (viewBean.mode == ParentalControlsRuleDurationPeriodMode.CREATE) {
-            val items = activity.getAdapter().data
+            val items = activity.adapter.data
             // CREATE appends the new period to the end of the list.
             items.add(ParentalControlsRuleDurationItemBean(viewBean.duration))
-            activity.getAdapter().setList(items)
+            activity.adapter.setList(items)
         }
 
         if (viewBean.mode == ParentalControlsRuleDurationPeriodMode.UPDATE) {
-            val items = activity.getAdapter().data
+            val items = activity.adapter.data
             // UPDATE edits in place the item whose traceId matches; no match leaves the list
             // unchanged.
             items.forEach {
@@ -31,10 +31,10 @@ class ParentalControlsRuleDurationPeriodUpdater(
                     it.duration.effectiveDay = viewBean.duration.effectiveDay
                 }
             }
-            activity.getAdapter().setList(activity.getAdapter().data)
+            activity.adapter.setList(activity.adapter.data)
         }
 
         // Runs for every mode, so the section stays in step with the adapter data.
-        activity.updateDurationSection(activity.getAdapter().data)
+        activity.updateDurationSection(activity.adapter.data)
     }
 }

@@ -31,11 +31,11 @@ class ParentalControlsRulePreviewActivity : BaseWelmeRexActivity() {
 
     override fun initData() {
         // Rule updates reach UiEventHandler only while this activity's lifecycle is active.
-        ParentalControlsViewModel.ruleLiveData.observe(this, LiveDataObserverDispatcher(UiEventHandler(this, 24), signature = 17))
+        ParentalControlsViewModel.ruleLiveData.observe(this, LiveDataObserverDispatcher(UiEventHandler(this, 24), caseIndex = 17))
 
         // Finish events are delivered on the main thread. The subscription is kept in disposables
         // so it ends with the activity.
-        val disposable = TaskExecutorHolder.subscribeEvent(ParentalControlsRuleFinishEVent::class.java)
+        val disposable = TaskExecutorHolder.executor.toObservable(ParentalControlsRuleFinishEVent::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(PreviewEventConsumer(this))
         disposables.add(disposable)

@@ -32,12 +32,12 @@ class ParentalControlsRuleUrlFilterActivity : BaseWelmeRexActivity() {
                 mutableListOf())
     }
 
-    private val urlFilterViewBean: ParentalControlsRuleUrlFilterViewBean = ParentalControlsRuleUrlFilterViewBean(false, false)
+    val urlFilterViewBean: ParentalControlsRuleUrlFilterViewBean = ParentalControlsRuleUrlFilterViewBean(false, false)
     private val helper: ParentalControlsRuleDataHelper by lazy {
         ParentalControlsRuleDataHelper.fifthInstance() }
     private val sourceUrls: ArrayList<ParentalControlsResponse.UrlFilter> = arrayListOf()
-    private val blackUrlFilters = arrayListOf<ParentalControlsResponse.UrlFilter>()
-    private val whiteUrlFilters = arrayListOf<ParentalControlsResponse.UrlFilter>()
+    val blackUrlFilters = arrayListOf<ParentalControlsResponse.UrlFilter>()
+    val whiteUrlFilters = arrayListOf<ParentalControlsResponse.UrlFilter>()
 
     private lateinit var mUrlPolicyView: ProductDeviceItemWidget
     private lateinit var mContainerView: ViewGroup
@@ -46,10 +46,10 @@ class ParentalControlsRuleUrlFilterActivity : BaseWelmeRexActivity() {
     private lateinit var mUrlEmptyView: ViewGroup
     private lateinit var mRecyclerView: RecyclerView
     private lateinit var mAddUrlButton: Button
-    private lateinit var mDeleteUrlButton: Button
+    lateinit var mDeleteUrlButton: Button
     private lateinit var mUrlPolicyTipsView: TextView
 
-    private var editMode = false
+    var editMode = false
 
     /**
      * The bean is published on every exit, after super.finish(), so whoever observes the response
@@ -116,7 +116,7 @@ class ParentalControlsRuleUrlFilterActivity : BaseWelmeRexActivity() {
                 }, {
                     it.printStackTrace()
                 })
-                .addTo(compositeDisposable)
+                .addTo(disposables)
         mUrlActionView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe({
                     // With the whitelist policy and no urls, the edit toggle is ignored.
@@ -126,7 +126,7 @@ class ParentalControlsRuleUrlFilterActivity : BaseWelmeRexActivity() {
                 }, {
                     it.printStackTrace()
                 })
-                .addTo(compositeDisposable)
+                .addTo(disposables)
         mAddUrlButton.clicks().throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe({
                     RouterManager.openRouterAction(
@@ -138,7 +138,7 @@ class ParentalControlsRuleUrlFilterActivity : BaseWelmeRexActivity() {
                 }, {
                     it.printStackTrace()
                 })
-                .addTo(compositeDisposable)
+                .addTo(disposables)
         mDeleteUrlButton.clicks().throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe({
                     if (!getUrlAdapter().hasCheckedItem()) return@subscribe
@@ -161,7 +161,7 @@ class ParentalControlsRuleUrlFilterActivity : BaseWelmeRexActivity() {
                 }, {
                     it.printStackTrace()
                 })
-                .addTo(compositeDisposable)
+                .addTo(disposables)
     }
 
     fun getUrlAdapter(): ParentalControlsRuleUrlFilterAdapter = adapter.value
@@ -214,7 +214,7 @@ class ParentalControlsRuleUrlFilterActivity : BaseWelmeRexActivity() {
         }
     }
 
-    private fun setEditModeUi(editable: Boolean) {
+    fun setEditModeUi(editable: Boolean) {
         editMode = editable
         if (editable) {
             mUrlActionView.text = com.bumptech.glide.c.getString(this, R.string.product_router_bar_cancel)

@@ -56,12 +56,12 @@ class PreviewEventConsumer private constructor(
                 // The position indexes the adapter's current data, so a stale position can point
                 // at a different node or go out of range. Only section nodes toggle; other nodes
                 // are ignored.
-                val node = activity.getAdapter().data[position] as BaseNode
+                val node = activity.adapter.data[position] as BaseNode
                 if (node is ParentalControlsRulePreviewSectionNode) {
                     if (node.isExpanded) {
-                        activity.getAdapter().collapse(position)
+                        activity.adapter.collapse(position)
                     } else {
-                        activity.getAdapter().expand(position)
+                        activity.adapter.expand(position)
                     }
                 }
             }

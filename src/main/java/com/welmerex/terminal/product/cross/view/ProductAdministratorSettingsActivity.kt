@@ -20,29 +20,28 @@ class ProductAdministratorSettingsActivity : BaseWelmeRexActivity(), PageMarker 
     private val _viewModel by viewModels<ProductAdministratorSettingsViewModel>()
     private var _passwordCharSequence = ""
     private var _passwordHintValue = ""
-    private var _passwordInputRule = ""
+    private var _passwordInputRule: String? = ""
     private lateinit var _titleBarView: MFCommonTitleBarWidget
     private lateinit var _adminPasswordView: InputPasswordView
     private lateinit var _passwordErrorView: TextView
 
-    override val layoutId: Int
-        get() = R.layout.cross_product_administrator_settings_activity
+    override fun getLayoutId(): Int = R.layout.cross_product_administrator_settings_activity
 
     override fun initData() {
         // When the web data callback runs, the error view is shown with the rule hint text.
-        _viewModel.getWebData(mDisposable) {
+        _viewModel.getWebData(disposables) {
             _passwordErrorView.text = _passwordHintValue
             _passwordErrorView.setVisibility(View.VISIBLE)
         }
         // skipInitialValue ignores the current text at subscription, so only real edits update the
         // stored password and hide the error.
-        val textChangesDisposable = _adminPasswordView.getInputView().textChanges()
+        val textChangesDisposable = _adminPasswordView.inputView.textChanges()
             .skipInitialValue()
             .subscribe {
                 _passwordCharSequence = it.toString()
                 _passwordErrorView.setVisibility(View.GONE)
             }
-        mDisposable.add(textChangesDisposable)
+        disposables.add(textChangesDisposable)
         _titleBarView.setTitleBarRightTitleClick {
             // Length counts UTF-16 chars, 8..32 inclusive: 7 chars shows the hint, 8 or 32 hides
             // it, 33 shows it. The input filter limits UTF-8 bytes instead.
@@ -63,10 +62,10 @@ class ProductAdministratorSettingsActivity : BaseWelmeRexActivity(), PageMarker 
         _passwordHintValue = com.bumptech.glide.c.getString(this, hintRes)
         _passwordInputRule = rule
         //设置输入字符限制
-        _adminPasswordView.getInputView().filters = mutableListOf<InputFilter>().apply {
+        _adminPasswordView.inputView.filters = mutableListOf<InputFilter>().apply {
             // Existing filters are copied first so the byte-length filter is added to them rather
             // than replacing them.
-            addAll(_adminPasswordView.getInputView().filters)
+            addAll(_adminPasswordView.inputView.filters)
             add(Utf8ByteLengthFilter(maxLength))
         }.toTypedArray()
 

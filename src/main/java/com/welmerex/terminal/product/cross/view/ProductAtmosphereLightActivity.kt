@@ -18,23 +18,22 @@ class ProductAtmosphereLightActivity : BaseWelmeRexActivity() {
     private lateinit var ambientLightingView: ProductAmbientLightingWidget
     private lateinit var ambientLightingContainer: ViewGroup
 
-    override val layoutId: Int
-        get() = R.layout.cross_product_atmosphere_light_activity
+    override fun getLayoutId(): Int = R.layout.cross_product_atmosphere_light_activity
 
     override fun initData() {
-        ledSwitchView.setChecked(_viewModel.isLedSwitch())
+        ledSwitchView.setChecked(_viewModel.isLedSwitch)
         ambientLightingView.setProgress(_viewModel.getLedLightLevel())
         // Visibility starts from cached state before the topology refresh.
         ambientLightingContainer.visibility = if (ledSwitchView.isChecked) View.VISIBLE else View.GONE
         _viewModel.getTopology(mDisposable) {
             // After topology loads, visibility follows the view model's LED flag again.
-            ambientLightingContainer.visibility = if (_viewModel.isLedSwitch()) View.VISIBLE else View.GONE
+            ambientLightingContainer.visibility = if (_viewModel.isLedSwitch) View.VISIBLE else View.GONE
         }
         // Only the first click in each 500 ms window reaches enableLed; later ones are dropped.
         ledSwitchView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe({
             // Sends the view model's stored flag and level. The container then follows the
             // switch's checked state once the callback runs.
-            _viewModel.enableLed(_viewModel.isLedSwitch(), _viewModel.getLedLightLevel()){
+            _viewModel.enableLed(_viewModel.isLedSwitch, _viewModel.getLedLightLevel()){
                 if (ledSwitchView.isChecked){
                     ambientLightingContainer.visibility = View.VISIBLE
                 }else{

@@ -10,16 +10,15 @@ import com.flyco.tablayout.SlidingTabLayout
 import androidx.activity.viewModels
 
 class ProductDevicesActivity : BaseWelmeRexActivity() {
-    private val viewModel by viewModels<ProductDevicesViewModel>()
-    private val pagerAdapter by lazy {
+    val viewModel by viewModels<ProductDevicesViewModel>()
+    val pagerAdapter by lazy {
         ProductDevicesViewPageAdapter(this)
     }
     private lateinit var tabLayout: SlidingTabLayout
     private lateinit var titleBarView:MFCommonTitleBarWidget
     private lateinit var viewPager: ViewPager
 
-    override val layoutId: Int
-        get() = R.layout.cross_product_devices_activity
+    override fun getLayoutId(): Int = R.layout.cross_product_devices_activity
 
     override fun initData() {
         viewPager.addOnPageChangeListener(object:ViewPager.OnPageChangeListener{

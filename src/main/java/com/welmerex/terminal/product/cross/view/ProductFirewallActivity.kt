@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit
 class ProductFirewallActivity : BaseWelmeRexActivity() {
 
     lateinit var mSwitchView: SwitchView
-    private val viewModel by viewModels<ProductExtraToolViewModel>()
+    val viewModel by viewModels<ProductExtraToolViewModel>()
 
     override fun getLayoutId(): Int {
         return R.layout.cross_product_firewall_activity

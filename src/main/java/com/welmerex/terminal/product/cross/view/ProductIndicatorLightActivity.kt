@@ -14,8 +14,8 @@ import java.util.concurrent.TimeUnit
  */
 class ProductIndicatorLightActivity : BaseWelmeRexActivity() {
 
-    private val viewModel : ProductExtraToolViewModel by viewModels()
-    private lateinit var mSwitchView: SwitchView
+    val viewModel : ProductExtraToolViewModel by viewModels()
+    lateinit var mSwitchView: SwitchView
 
     override fun getLayoutId(): Int {
         return R.layout.cross_product_indicator_light_activity
@@ -24,7 +24,7 @@ class ProductIndicatorLightActivity : BaseWelmeRexActivity() {
     override fun initData() {
         // Seeds the switch from the view model's cached LED state before the topology request
         // below completes.
-        mSwitchView.setChecked(viewModel.isLedSwitch())
+        mSwitchView.setChecked(viewModel.isLedSwitch)
 
         viewModel.getTopology(disposables, IndicatorLightSwitchInitializer(this))
 

@@ -15,8 +15,8 @@ class ProductWanStateDetailActivity : BaseWelmeRexActivity() {
     /**
      * Read lazily on first access in initData, after initView has bound the views.
      */
-    private val ipValue by lazy { ProductPropertyManager.getWifiIp() }
-    private val subnetMaskValue by lazy { ProductPropertyManager.getWifiMask() }
+    private val ipValue by lazy(WanStateExtraProvider(this, 0))
+    private val subnetMaskValue by lazy(WanStateExtraProvider(this, 1))
 
     override fun getLayoutId(): Int {
         return R.layout.cross_product_wan_state_detail_activity

@@ -57,7 +57,7 @@ class RuleActivityClickHandler(private val activity: ParentalControlsRuleActivit
                     // Null durations are sent as an empty list.
                     ParentalControlsViewModel.ruleDurationRequestLiveData.value =
                         ParentalControlsRuleDurationViewBean(
-                            currentRule.isDurationEnable,
+                            currentRule.isDurationEnable(),
                             currentRule.durations ?: ArrayList<ParentalControlsResponse.Duration>()
                         ).apply {
                             // Runs after the bean is built but before it is assigned to
@@ -72,8 +72,8 @@ class RuleActivityClickHandler(private val activity: ParentalControlsRuleActivit
                     // are sent as an empty list.
                     ParentalControlsViewModel.ruleUrlFilterRequestLiveData.value =
                         ParentalControlsRuleUrlFilterViewBean(
-                            currentRule.isUrlFilterEnable,
-                            currentRule.isWhiteUrlFilterPolicy,
+                            currentRule.isUrlFilterEnable(),
+                            currentRule.isWhiteUrlFilterPolicy(),
                             currentRule.urlFilters ?: ArrayList()
                         )
                     startActivity(Intent(this, ParentalControlsRuleUrlFilterActivity::class.java))

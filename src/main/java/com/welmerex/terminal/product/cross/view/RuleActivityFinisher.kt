@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.cross.view
 
-import bus.RxBusHolder
+import app.event.TaskExecutorHolder
 import com.welmerex.terminal.product.cross.model.ParentalControlsRuleFinishEVent
 import com.welmerex.terminal.product.cross.model.ParentalControlsRuleRefreshEVent
 import kotlin.jvm.functions.Function0
@@ -18,7 +18,7 @@ class RuleActivityFinisher(private val activity: ParentalControlsRuleActivity, p
                 Unit
             }
             else -> {
-                RxBusHolder.bus.apply {
+                TaskExecutorHolder.executor.apply {
                     post(ParentalControlsRuleFinishEVent())
                     // ParentalControlsEventHandler with action 0 reloads the list when it receives
                     // this refresh event.

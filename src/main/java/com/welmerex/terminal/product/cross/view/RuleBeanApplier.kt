@@ -11,7 +11,7 @@ class RuleBeanApplier(private val activity: ParentalControlsRuleActivity) :
         // descriptions are redrawn.
         if (it.rule != null)
             activity.apply {
-                val viewModel1 = viewModel.value as ParentalControlsViewModel
+                val viewModel1 = viewModel as ParentalControlsViewModel
                 viewModel1.applyRule(currentRule, it.rule)
                 refreshDescriptions()
             }

@@ -22,7 +22,7 @@ class RuleSettingsApplier(private val activity: ParentalControlsRuleActivity, pr
                     durations.addAll(it.durations)
                     // The enable flag and the durations are taken from the same result, keeping
                     // them in step.
-                    currentRule.isDurationEnable = it.enable
+                    currentRule.setDurationEnable(it.enable)
                     currentRule.durations = durations
                     refreshDescriptions()
                 }
@@ -33,8 +33,8 @@ class RuleSettingsApplier(private val activity: ParentalControlsRuleActivity, pr
                     urlFilterEnable.addAll(it.urlFilters)
                     // Both the enable flag and the white-list policy flag come from the returned
                     // bean.
-                    currentRule.isUrlFilterEnable = it.urlFilterEnable
-                    currentRule.isWhiteUrlFilterPolicy = it.whiteUrlFilterPolicy
+                    currentRule.setUrlFilterEnable(it.urlFilterEnable)
+                    currentRule.setWhiteUrlFilterPolicy(it.whiteUrlFilterPolicy)
                     currentRule.urlFilters = it.urlFilters
                     refreshDescriptions()
                 }

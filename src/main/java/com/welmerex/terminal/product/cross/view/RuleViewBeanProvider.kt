@@ -11,7 +11,7 @@ class RuleViewBeanProvider(private val activity : ParentalControlsRuleActivity) 
      * ParentalControlsViewModel.
      */
     override fun invoke(): ParentalControlsResponse.RuleTemplate {
-        val viewModel1 = activity.viewModel.value as ParentalControlsViewModel
+        val viewModel1 = activity.viewModel as ParentalControlsViewModel
         return viewModel1.ruleViewBean
     }
 }

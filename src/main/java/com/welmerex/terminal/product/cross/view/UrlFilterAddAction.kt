@@ -6,9 +6,9 @@ import app.event.WindowAnimHelper
 class UrlFilterAddAction(private val activity: ParentalControlsRuleUrlFilterActivity) : (String) -> Unit {
 
     override fun invoke(text: String) {
-        // The new entry's id comes from time10Hex, and the entry is appended to the list of the
+        // The new entry's id comes from currentTimeHex, and the entry is appended to the list of the
         // active policy.
-        WindowAnimHelper.getInstance().time10Hex.run {
+        WindowAnimHelper.currentTimeHex().run {
             ParentalControlsResponse.UrlFilter(id = this, url = text).run {
                 if (activity.urlFilterViewBean.whiteUrlFilterPolicy) {
                     activity.whiteUrlFilters.add(this)

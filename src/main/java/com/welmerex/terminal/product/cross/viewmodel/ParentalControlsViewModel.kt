@@ -3,7 +3,6 @@ package com.welmerex.terminal.product.cross.viewmodel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import android.os.SystemClock
 import androidx.lifecycle.MutableLiveData
-import androidx.profileinstaller.a
 import app.callbacks2.MacAddressUtils
 import app.dialog.RxUtils
 import app.event.WindowAnimHelper
@@ -155,7 +154,7 @@ class ParentalControlsViewModel : BaseProductViewModel() {
                 mainLiveData.value = result
             }, {
                 rxDialog.showFailure(com.bumptech.glide.c.getString(R.string.product_router_loading_fail))
-                a.s(it, mainLiveData)
+                mainLiveData.value = Result.failure(it)
             })
         c.add(disposable)
     }
@@ -210,7 +209,7 @@ class ParentalControlsViewModel : BaseProductViewModel() {
                 apiDeviceLiveData.value = result
             }, {
                 rxDialog.showFailure(com.bumptech.glide.c.getString(R.string.product_router_loading_fail))
-                a.s(it, apiDeviceLiveData)
+                apiDeviceLiveData.value = Result.failure(it)
             })
         c.add(disposable)
     }
@@ -253,7 +252,7 @@ class ParentalControlsViewModel : BaseProductViewModel() {
         val currentData = mainLiveData.value?.getOrNull() ?: return
         // Sends the opposite state: "0" when currently enabled, "1" otherwise. The cached enable
         // field changes only after the call succeeds.
-        val enable = if (currentData.isEnable) "0" else "1"
+        val enable = if (currentData.isEnable()) "0" else "1"
 
         val rxDialog = RxUtils.showLoading(
             com.bumptech.glide.c.getString(R.string.product_router_loading_setting_up)
@@ -439,7 +438,7 @@ class ParentalControlsViewModel : BaseProductViewModel() {
                 rulesDevices_del.forEach {
                     // Assumes ParentalControlsEditRequest starts with non-null lists. A null list
                     // throws here, before any request is sent.
-                    devices!!.add(ParentalControlsEditRequest.Device().apply {
+                    this.devices!!.add(ParentalControlsEditRequest.Device().apply {
                         traceId = it.traceId
                         operation = it.operation
                         id = it.id
@@ -449,7 +448,7 @@ class ParentalControlsViewModel : BaseProductViewModel() {
                     )
                 }
                 durations_del.forEach {
-                    durations!!.add(
+                    this.durations!!.add(
                         ParentalControlsEditRequest.Duration().apply {
                             traceId = it.traceId
                             operation = it.operation
@@ -461,7 +460,7 @@ class ParentalControlsViewModel : BaseProductViewModel() {
                     )
                 }
                 urlFilters_del.forEach {
-                    urlFilters!!.add(
+                    this.urlFilters!!.add(
                         ParentalControlsEditRequest.UrlFilter().apply {
                             traceId = it.traceId
                             operation = it.operation

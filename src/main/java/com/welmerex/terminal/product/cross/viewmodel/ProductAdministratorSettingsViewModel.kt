@@ -2,7 +2,6 @@ package com.welmerex.terminal.product.cross.viewmodel
 
 import android.app.Activity
 import android.text.TextUtils
-import androidx.profileinstaller.a
 import com.welmerex.terminal.base.business.ProductCategory
 import com.welmerex.terminal.base.business.ProductMainAreaCode
 import com.welmerex.terminal.base.business.ProductType
@@ -14,7 +13,8 @@ import app.product.action.NetConfig
 import app.product.action.ProductServiceCache
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import util.RouterCommonParamsHelper
+import app.dialog.RxUtils
+import support.isRouter
 import app.dialog.TerminalUtils
 
 class ProductAdministratorSettingsViewModel : BaseProductViewModel() {
@@ -22,7 +22,7 @@ class ProductAdministratorSettingsViewModel : BaseProductViewModel() {
      * Returns a Triple of (allowed-character regex, maximum byte length, tip string resource id).
      */
     fun getAdministratorPasswordInputRule(): Triple<String?, Int, Int> {
-        val category = ProductCategory(productType, productArea)
+        val category = ProductCategory(getProductType(), getProductArea())
         // The lambda ignores its parameter and reads the captured category. The limit is 63 when
         // the area code or type is missing and 32 for the PLDT area. Otherwise it is 32 for the
         // listed models and 63 for all others.
@@ -31,7 +31,7 @@ class ProductAdministratorSettingsViewModel : BaseProductViewModel() {
             val areaCode = category.areaCode
             if (TextUtils.isEmpty(areaCode) || type == null) {
                 63
-            } else if (RouterCommonParamsHelper.isAreaCode(areaCode, ProductMainAreaCode.PLDT)) {
+            } else if (RxUtils.isAreaCode(areaCode, ProductMainAreaCode.PLDT)) {
                 32
             } else {
                 when (type) {
@@ -55,7 +55,7 @@ class ProductAdministratorSettingsViewModel : BaseProductViewModel() {
         }
         // Products using the admin input rule always get this fixed character set and a 32-byte
         // limit, and maxByteLength is not consulted.
-        return if (RouterCommonParamsHelper.useAdminInputRule(category)) {
+        return if (category.isRouter()) {
             // The regex needs one or more letters, digits or listed symbols; spaces and any other
             // characters are rejected.
             Triple(
@@ -80,7 +80,7 @@ class ProductAdministratorSettingsViewModel : BaseProductViewModel() {
     ) {
         // The loading tip stays up until the request ends and is then dismissed or turned into a
         // failure message.
-        val dialog = RouterCommonParamsHelper.getTipNotesLoading(
+        val dialog = RxUtils.showLoading(
             com.bumptech.glide.c.getString(R.string.product_router_loading_querying)
         )
         val disposable = ProductServiceCache.getCurrentService().getWebLoginInfo(NetConfig(46, false, false, true))
@@ -95,7 +95,7 @@ class ProductAdministratorSettingsViewModel : BaseProductViewModel() {
                     com.bumptech.glide.c.getString(R.string.product_router_loading_query_fail)
                 )
                 com.bumptech.glide.c.postDelayedAction(500L) {
-                    a.u(it, callback)
+                    callback.invoke(Result.failure(it))
                 }
             })
         c.add(disposable)
@@ -112,7 +112,7 @@ class ProductAdministratorSettingsViewModel : BaseProductViewModel() {
         adminPassword: String,
         callback: (Result<Boolean>) -> Unit = {}
     ) {
-        val dialog = RouterCommonParamsHelper.getTipNotesLoading(
+        val dialog = RxUtils.showLoading(
             com.bumptech.glide.c.getString(R.string.product_router_loading_setting_up)
         )
         val disposable = ProductServiceCache.getCurrentService().setWebLoginInfo(
@@ -134,7 +134,7 @@ class ProductAdministratorSettingsViewModel : BaseProductViewModel() {
                 dialog.showFailure(
                     com.bumptech.glide.c.getString(R.string.product_router_loading_set_up_fail)
                 )
-                a.u(it, callback)
+                callback.invoke(Result.failure(it))
             })
         c.add(disposable)
     }

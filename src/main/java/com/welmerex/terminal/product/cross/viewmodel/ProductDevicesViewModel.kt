@@ -1,5 +1,6 @@
 package com.welmerex.terminal.product.cross.viewmodel
 
+import com.welmerex.terminal.product.lib.business.QuickInstallData
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.dialog.RxUtils
 import com.bumptech.glide.c
@@ -42,9 +43,9 @@ class ProductDevicesViewModel : BaseProductViewModel() {
      */
     fun refreshTopology(compositeDisposable: CompositeDisposable) {
         // A failed fetch passes null to saveTopology.
-        getSingleTopology(compositeDisposable, doOnresponse = { result->
+        getSingleTopology(compositeDisposable) { result: Result<QuickInstallData?> ->
             saveTopology(result.getOrNull())
-        })
+        }
     }
 
     /**
@@ -65,7 +66,7 @@ class ProductDevicesViewModel : BaseProductViewModel() {
 
         val loadingDialog = RxUtils.showLoading(c.getString(R.string.product_router_loading_setting_up))
 
-        val disposable: Disposable = ProductServiceCache.getCurrentService().setOfflineDevSwitch(offlineDevSwitch, NetConfig(isJsonEncoder = true))
+        val disposable: Disposable = ProductServiceCache.getCurrentService().setOfflineDevSwitch(offlineDevSwitch, NetConfig(46, false, false, true))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // The toast follows the value that was sent rather than the LiveData, which has
@@ -159,8 +160,8 @@ class ProductDevicesViewModel : BaseProductViewModel() {
                         }
                     subItems.add(
                         ProductDevicesDeviceNode(
-                            device = device,
-                            deviceState = stationState,
+                            entity = device,
+                            stationState = stationState,
                             positionType = itemPositionType
                         )
                     )
@@ -174,7 +175,7 @@ class ProductDevicesViewModel : BaseProductViewModel() {
         // Otherwise the order is online, offline, blacklist.
         if (!offlineDevSwitchLiveData.value!! && isHasOfflineDevSwitch()) {
             val onlineSection = ProductDevicesSectionNode(
-                sectionName = c.getString(
+                name = c.getString(
                     R.string.product_router_online_count,
                     getOnlineDevices(false).size.toString()
                 ),
@@ -185,7 +186,7 @@ class ProductDevicesViewModel : BaseProductViewModel() {
             dataList.add(onlineSection)
 
             val blackListDeviceSection = ProductDevicesSectionNode(
-                sectionName = c.getString(
+                name = c.getString(
                     R.string.product_router_restricted_count,
                     getBlacklistDevices().size.toString()
                 ),
@@ -196,7 +197,7 @@ class ProductDevicesViewModel : BaseProductViewModel() {
             dataList.add(blackListDeviceSection)
 
             val offlineSection = ProductDevicesSectionNode(
-                sectionName = c.getString(
+                name = c.getString(
                     R.string.product_router_offline_count,
                     getOfflineDevices(false).size.toString()
                 ),
@@ -207,7 +208,7 @@ class ProductDevicesViewModel : BaseProductViewModel() {
             dataList.add(offlineSection)
         } else {
             val onlineSection = ProductDevicesSectionNode(
-                sectionName = c.getString(
+                name = c.getString(
                     R.string.product_router_online_count,
                     getOnlineDevices(false).size.toString()
                 ),
@@ -218,7 +219,7 @@ class ProductDevicesViewModel : BaseProductViewModel() {
             dataList.add(onlineSection)
 
             val offlineSection = ProductDevicesSectionNode(
-                sectionName = c.getString(
+                name = c.getString(
                     R.string.product_router_offline_count,
                     getOfflineDevices(false).size.toString()
                 ),
@@ -229,7 +230,7 @@ class ProductDevicesViewModel : BaseProductViewModel() {
             dataList.add(offlineSection)
 
             val blackListDeviceSection = ProductDevicesSectionNode(
-                sectionName = c.getString(
+                name = c.getString(
                     R.string.product_router_restricted_count,
                     getBlacklistDevices().size.toString()
                 ),
@@ -249,13 +250,13 @@ class ProductDevicesViewModel : BaseProductViewModel() {
                     // the switch is on, stays usable.
                     if (!offlineDevSwitchLiveData.value!!){
                         if (rootNode.stationState == StationState.OFFLINE && isHasOfflineDevSwitch()) {
-                            rootNode.isUsable = false
+                            rootNode.usable = false
                             rootNode.name = c.getString(R.string.product_device_state_offline)
                         } else {
-                            rootNode.isUsable = true
+                            rootNode.usable = true
                         }
                     } else {
-                        rootNode.isUsable = true
+                        rootNode.usable = true
                     }
                 }
             }
@@ -319,7 +320,7 @@ class ProductDevicesViewModel : BaseProductViewModel() {
                         }
                     subItems.add(
                         ProductDevicesRouterNode(
-                            router = router,
+                            entity = router,
                             netState = netState,
                             positionType = itemPositionType
                         )
@@ -330,7 +331,7 @@ class ProductDevicesViewModel : BaseProductViewModel() {
 
         // Routers always get two sections, online first and offline last, with no blacklist.
         val onlineSection = ProductDevicesSectionNode(
-            sectionName = c.getString(
+            name = c.getString(
                 R.string.product_router_online_count,
                 getOnlineChildRouters().size
             ),
@@ -341,7 +342,7 @@ class ProductDevicesViewModel : BaseProductViewModel() {
         dataList.add(onlineSection)
 
         val offlineSection = ProductDevicesSectionNode(
-            sectionName = c.getString(
+            name = c.getString(
                 R.string.product_router_offline_count,
                 getOfflineChildRouters().size
             ),

@@ -70,7 +70,7 @@ class ProductExaminationViewModel : BaseProductViewModel() {
         ).subscribe({
             disposable?.dispose()
             it.data?.takeIf { info ->
-                info.isSuccess
+                info.isSuccess()
             }?.let { info ->
                 ProductSession.productLiveData.postValue(info)
             }
@@ -274,7 +274,7 @@ class ProductExaminationViewModel : BaseProductViewModel() {
         ).subscribe({
             disposable?.dispose()
             it.data?.takeIf { info ->
-                info.isSuccess
+                info.isSuccess()
             }?.let { info ->
                 mWifiInfo = info
             }
@@ -404,17 +404,17 @@ class ProductExaminationViewModel : BaseProductViewModel() {
                     // defaults.
                     progressUiState.postValue(
                         progressUiState.value!!.copy(
-                            color = color,
-                            scanLineOffX = offX.toInt(),
-                            text = perProgress.toString(),
-                            colorChanged = true
+                            backgroundColor = color,
+                            radius = offX.toInt(),
+                            progress = perProgress.toString(),
+                            visible = true
                         )
                     )
                     examinationItemUiState.postValue(
                         examinationItemUiState.value!!.copy(
-                            pro = perProgress,
-                            size = width to height,
-                            isAnimation = true
+                            progress = perProgress,
+                            displaySize = width to height,
+                            visible = true
                         )
                     )
 
@@ -448,7 +448,7 @@ class ProductExaminationViewModel : BaseProductViewModel() {
 
                     progressUiState.postValue(
                         progressUiState.value!!.copy(
-                            alpha = alpha
+                            scale = alpha
                         )
                     )
                     pro++
@@ -485,9 +485,9 @@ class ProductExaminationViewModel : BaseProductViewModel() {
                     }
                     scoresUiState.postValue(
                         scoresUiState.value!!.copy(
-                            alpha = alpha,
-                            text = point,
-                            colorChanged = true
+                            scale = alpha,
+                            scores = point,
+                            visible = true
                         )
                     )
                     pro++

@@ -1,7 +1,6 @@
 package com.welmerex.terminal.product.cross.viewmodel
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import androidx.profileinstaller.a
 import app.device.ProductSession
 import app.device.TopologyStore
 import app.dialog.RxUtils
@@ -12,6 +11,7 @@ import com.welmerex.terminal.product.lib.art.viewmodel.BaseProductViewModel
 import com.welmerex.terminal.product.lib.business.AmbientLightingInfo
 import com.welmerex.terminal.product.lib.business.AmbientLightingInfoResponse
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
+import com.welmerex.terminal.product.lib.business.RouterExamination
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 
@@ -36,7 +36,7 @@ class ProductExtraToolViewModel : BaseProductViewModel() {
             {
                 // Mutates the current LiveData value in place, so observers are not notified by
                 // this line; nothing happens when the value is null.
-                ProductSession.productLiveData.value?.fireWallEnable = firewallStatus
+                (ProductSession.productLiveData.value as RouterExamination?)?.fireWallEnable = firewallStatus
                 // The change goes onto a copy; with no main router, null is handed to the store.
                 val newMainRouter = getMainRouter()?.copy()?.apply { fireWallEnable = firewallStatus }
                 TopologyStore.updateMainRouterWithCallback(newMainRouter) {
@@ -51,7 +51,7 @@ class ProductExtraToolViewModel : BaseProductViewModel() {
             },
             {
                 loadingDialog.showFailure(com.bumptech.glide.c.getString(R.string.product_router_loading_set_up_fail))
-                a.u(it, callback)
+                callback.invoke(Result.failure(it))
             }
         )
 
@@ -61,7 +61,7 @@ class ProductExtraToolViewModel : BaseProductViewModel() {
     }
 
     val isFirewall: Boolean
-        get() = getMainRouter()?.isFirewall ?: false
+        get() = getMainRouter()?.isFirewall() ?: false
 
     /**
      * 获取指示灯开关
@@ -90,7 +90,7 @@ class ProductExtraToolViewModel : BaseProductViewModel() {
 
         val request = AmbientLightingInfo(
             ledSwitch = ledSwitchCodeInt,
-            ledLightLevel = ledLightLevelCodeInt
+            lightLevel = ledLightLevelCodeInt
         )
 
         val dialog = RxUtils.showLoading(
@@ -125,7 +125,7 @@ class ProductExtraToolViewModel : BaseProductViewModel() {
                     dialog.showFailure(
                         com.bumptech.glide.c.getString(R.string.product_router_loading_ambient_light_set_fail)
                     )
-                    a.u(exception, callback)
+                    callback.invoke(Result.failure(exception))
                 }
             )
 
@@ -172,7 +172,7 @@ class ProductExtraToolViewModel : BaseProductViewModel() {
                 },
                 {
                     dialog.showFailure(com.bumptech.glide.c.getString(R.string.product_router_loading_set_up_fail))
-                    a.u(it, callback)
+                    callback.invoke(Result.failure(it))
                 }
             )
 
@@ -181,5 +181,5 @@ class ProductExtraToolViewModel : BaseProductViewModel() {
 
     /** 获取指示灯状态(是否打开) */
     val isLedSwitch: Boolean
-        get() = getMainRouter()?.isLedSwitch ?: false
+        get() = getMainRouter()?.isLedSwitch() ?: false
 }

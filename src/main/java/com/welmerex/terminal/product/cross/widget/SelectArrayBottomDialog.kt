@@ -105,7 +105,7 @@ class SelectArrayBottomDialog : BaseDialogFragment {
 
     class RecyclerAdapter(
         private val values: List<ContentListValue>,
-        private val dialog: SelectArrayBottomDialog,
+        val dialog: SelectArrayBottomDialog,
         private val selectedIndex: Int,
         private val descFunction: ((Int) -> String)
     ) : RecyclerView.Adapter<RecyclerAdapter.MyViewHolder>() {

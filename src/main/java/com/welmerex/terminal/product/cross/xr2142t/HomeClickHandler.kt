@@ -20,7 +20,7 @@ internal class HomeClickHandler(
         when (kind) {
             0 -> {
                 val isVisible = p1 as Boolean?
-                if (homeFragment.productViewModel().clientConnectState == ClientConnectState.LOCAL) {
+                if (homeFragment.productViewModel.getClientConnectStateData().value == ClientConnectState.LOCAL) {
                     // Only in the LOCAL connect state does a null value here throw
                     // NullPointerException. Other states ignore the value.
                     isVisible!!
@@ -30,7 +30,7 @@ internal class HomeClickHandler(
             1 -> {
                 val v = p1 as View
                 // The view model's MAC is passed without a fallback, so this extra may be null.
-                val pair = ("CurrentMac" to homeFragment.productViewModel().getProductMac())
+                val pair = ("CurrentMac" to homeFragment.productViewModel.getProductMac())
                 val intent = Intent(homeFragment.context, ProductDetailActivity::class.java)
                 intent.putExtra(pair.first, pair.second as Serializable?)
                 homeFragment.startActivity(intent)

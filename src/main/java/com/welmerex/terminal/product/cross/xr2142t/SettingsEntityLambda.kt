@@ -13,7 +13,7 @@ internal class SettingsEntityLambda(
         with(settingsFragment) {
             // Only a mesh-enabled node that is not the main mesh node sets hasTopology, and that
             // flag then blocks the internet access screen.
-            if (entity.main.isMeshEnable && !entity.main.isMainMeshMode) {
+            if (entity.main.isMeshEnable() && !entity.main.isMainMeshMode()) {
                 hasTopology = true
                 internetAccessItem().setTitleDetail(com.bumptech.glide.c.getString(settingsFragment, R.string.product_router_mesh_mode))
             } else {

@@ -31,7 +31,7 @@ internal class ToolboxWorkModeLambda(
             // firewallEnabled is true only in bridge mode, and the toolbox list is rebuilt from it
             // on every call.
             firewallEnabled = isBridge
-            toolboxAdapter().setList(buildToolboxItems(firewallEnabled))
+            toolboxAdapter.setList(buildToolboxItems(firewallEnabled))
         }
         return Unit
     }

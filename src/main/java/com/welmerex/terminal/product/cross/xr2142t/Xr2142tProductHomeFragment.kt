@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit
 class Xr2142tProductHomeFragment : DefaultCommonProductHomeFragment() {
 
     // 与宿主 activity 共享的 ViewModel
-    private val productViewModel by activityViewModels<Xr2142tProductViewModel>()
+    val productViewModel by activityViewModels<Xr2142tProductViewModel>()
 
     override fun getLayoutId(): Int {
         return R.layout.product_default_product_home_fragment
@@ -32,7 +32,7 @@ class Xr2142tProductHomeFragment : DefaultCommonProductHomeFragment() {
     override fun initData() {
         super.initData()
         // Observed with the fragment as lifecycle owner, so updates stop when it is destroyed.
-        getProductRepositoryViewModel().getProductOnlineStateData().observe(this, LiveDataObserverDispatcher(HomeClickHandler(this, 0), 21))
+        repositoryViewModel.getProductOnlineStateData().observe(this, LiveDataObserverDispatcher(HomeClickHandler(this, 0), 21))
     }
 
     override fun initViews(root: View) {
@@ -44,19 +44,19 @@ class Xr2142tProductHomeFragment : DefaultCommonProductHomeFragment() {
 
         // Events can arrive on any thread. Handlers run on the main thread because they touch
         // views. Each subscription goes into disposables and ends with the fragment.
-        TaskExecutorHolder.executor.observeEvent(ProductDevicesClickEvent::class.java)
+        TaskExecutorHolder.executor.toObservable(ProductDevicesClickEvent::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(ProductEventConsumer(this, this, 0), ErrorIgnoringConsumer.errorHandler0)
             .let { disposables.add(it) }
 
         // Same pattern with its own consumer index and error handler. Errors are ignored, so one
         // bad event does not end the stream.
-        TaskExecutorHolder.executor.observeEvent(ProductExaminationClickUpgradeEvent::class.java)
+        TaskExecutorHolder.executor.toObservable(ProductExaminationClickUpgradeEvent::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(ProductEventConsumer(this, this, 1), ErrorIgnoringConsumer.errorHandler1)
             .let { disposables.add(it) }
 
-        TaskExecutorHolder.executor.observeEvent(ProductExaminationClickWifiSettingEvent::class.java)
+        TaskExecutorHolder.executor.toObservable(ProductExaminationClickWifiSettingEvent::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(ProductEventConsumer(this, this, 2), ErrorIgnoringConsumer.errorHandler2)
             .let { disposables.add(it) }
@@ -73,25 +73,25 @@ class Xr2142tProductHomeFragment : DefaultCommonProductHomeFragment() {
     override fun refreshBannerView() {
         // 非正常状态时显示默认网速
         if (bannerViewState != ProductHomeBannerViewState.Normal) {
-            networkRateView.setUpNetworkRate(getProductRepositoryViewModel().getProductSpeedDefault())
-            networkRateView.setDownNetworkRate(getProductRepositoryViewModel().getProductSpeedDefault())
+            mNetworkRateView.setUpNetworkRate(repositoryViewModel.getProductSpeedDefault())
+            mNetworkRateView.setDownNetworkRate(repositoryViewModel.getProductSpeedDefault())
         }
 
         when (bannerViewState) {
             ProductHomeBannerViewState.Normal -> {
                 // Normal state hides the banner entirely.
-                warningBannerView.visibility = View.GONE
+                mWarningBannerView.visibility = View.GONE
             }
 
             else -> {
-                warningBannerView.apply {
+                mWarningBannerView.apply {
                     visibility = View.VISIBLE
                     setBannerState(com.bumptech.glide.c.getString(this@Xr2142tProductHomeFragment, R.string.product_router_check_network_banner))
                     // The banner's taps are throttled to one per 500 ms and tied to the fragment's
                     // disposables.
                     disposables.add(
                         this.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS)
-                            .subscribe(HomeViewClickConsumer(this@Xr2142tProductHomeFragment, 0), ErrorIgnoringConsumer.errorHandler3)
+                            .subscribe(HomeNavigationConsumer(this@Xr2142tProductHomeFragment, 0), ErrorIgnoringConsumer.errorHandler3)
                     )
                 }
             }
@@ -103,18 +103,18 @@ class Xr2142tProductHomeFragment : DefaultCommonProductHomeFragment() {
 
         // Every tap target below is registered into disposables, so all of them are released
         // together with the fragment.
-        keynoteView.subscribeClicks(disposables, HomeClickHandler(this, 1))
+        mKeynoteView.subscribeClicks(disposables, HomeClickHandler(this, 1))
         disposables.add(
-            wifiInfoView.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS)
-                .subscribe(HomeViewClickConsumer(this, 1), ErrorIgnoringConsumer.errorHandler4)
+            mWifiInfoView.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .subscribe(HomeNavigationConsumer(this, 1), ErrorIgnoringConsumer.errorHandler4)
         )
 
-        subRoutersView.apply {
+        mSubRoutersView.apply {
             setSectionClick(HomeClickHandler(this@Xr2142tProductHomeFragment, 2))
             subscribeRouterItemClicks(disposables, ChildRouterDetailLambda(this@Xr2142tProductHomeFragment))
         }
 
-        stationDevicesView.apply {
+        mStationDevicesView.apply {
             setSectionClick(HomeClickHandler(this@Xr2142tProductHomeFragment, 3))
             subscribeDeviceItemClicks(disposables, DeviceDetailLambda(this@Xr2142tProductHomeFragment))
         }

@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit
 class Xr2142tProductSettingsFragment : DefaultCommonProductSettingsFragment() {
 
     // 与宿主 activity 共享的 ViewModel
-    private val productViewModel by activityViewModels<Xr2142tProductViewModel>()
+    val productViewModel by activityViewModels<Xr2142tProductViewModel>()
 
     var hasTopology = false
 
@@ -19,7 +19,7 @@ class Xr2142tProductSettingsFragment : DefaultCommonProductSettingsFragment() {
         super.initData()
         // The topology request is tied to disposables, so it is cancelled if the fragment goes
         // away first.
-        getBaseViewModel().getTopology(disposables, SettingsEntityLambda(this))
+        viewModel.getTopology(disposables, SettingsEntityLambda(this))
     }
 
     override fun bindClickEvents() {

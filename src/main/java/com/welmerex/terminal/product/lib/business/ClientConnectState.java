@@ -1,7 +1,7 @@
 package com.welmerex.terminal.product.lib.business;
 
-import app.data.list.ItemList;
-import app.dialog.TerminalUtils;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * 客户端的连接状态
@@ -18,9 +18,9 @@ public enum ClientConnectState {
     /**
      * Built once from values(), so order follows the declared constants.
      */
-    public static ItemList getEntries() {
+    public static EnumEntries<ClientConnectState> getEntries() {
         return $ENTRIES;
     }
 
-    private static final ItemList $ENTRIES = TerminalUtils.enumEntries(values());
+    private static final EnumEntries<ClientConnectState> $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -8,9 +8,9 @@ data class ParentalControlsEditRequest(@field:SerializedName("Id") var id: Strin
                                                 @field:SerializedName("DurationRight") var durationEnable: String? = null,
                                                 @field:SerializedName("UrlFilterRight") var urlFilterEnable: String? = null,
                                                 @field:SerializedName("UrlFilterPolicy") var urlFilterPolicy: String? = null,
-                                                @field:SerializedName("Stainfo") var devices: List<Device>? = mutableListOf(),
-                                                @field:SerializedName("Duration") var durations: List<Duration>? = mutableListOf(),
-                                                @field:SerializedName("UrlFilter") var urlFilters: List<UrlFilter>? = mutableListOf())
+                                                @field:SerializedName("Stainfo") var devices: MutableList<Device>? = mutableListOf(),
+                                                @field:SerializedName("Duration") var durations: MutableList<Duration>? = mutableListOf(),
+                                                @field:SerializedName("UrlFilter") var urlFilters: MutableList<UrlFilter>? = mutableListOf())
     : QuickInstallData() {
 
     /**

@@ -1,7 +1,7 @@
 package com.welmerex.terminal.product.lib.business;
 
-import app.data.list.ItemList;
-import app.dialog.TerminalUtils;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum RouterWanLinkMode {
 
@@ -29,9 +29,9 @@ public enum RouterWanLinkMode {
         return this.mode;
     }
 
-    public static ItemList getEntries() {
+    public static EnumEntries<RouterWanLinkMode> getEntries() {
         return $ENTRIES;
     }
 
-    private static final ItemList $ENTRIES = TerminalUtils.enumEntries(values());
+    private static final EnumEntries<RouterWanLinkMode> $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

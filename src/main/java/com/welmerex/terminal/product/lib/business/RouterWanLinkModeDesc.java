@@ -1,7 +1,7 @@
 package com.welmerex.terminal.product.lib.business;
 
-import app.data.list.ItemList;
-import app.dialog.TerminalUtils;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum RouterWanLinkModeDesc {
 
@@ -36,9 +36,9 @@ public enum RouterWanLinkModeDesc {
         return this.desc;
     }
 
-    public static ItemList getEntries() {
+    public static EnumEntries<RouterWanLinkModeDesc> getEntries() {
         return $ENTRIES;
     }
 
-    private static final ItemList $ENTRIES = TerminalUtils.enumEntries(values());
+    private static final EnumEntries<RouterWanLinkModeDesc> $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -1,8 +1,8 @@
 package com.welmerex.terminal.product.lib.event;
 
-import app.dialog.TerminalUtils;
+import kotlin.enums.EnumEntriesKt;
 
-import app.data.list.ItemList;
+import kotlin.enums.EnumEntries;
 
 public enum ProductFunctionPageShowState {
     Start,
@@ -13,10 +13,10 @@ public enum ProductFunctionPageShowState {
     /**
      * Holds Start then Stop in declaration order, built once.
      */
-    public static ItemList getEntries() {
+    public static EnumEntries<ProductFunctionPageShowState> getEntries() {
         return $ENTRIES;
     }
 
-    private static final ItemList $ENTRIES = TerminalUtils.enumEntries(values());
+    private static final EnumEntries<ProductFunctionPageShowState> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
 }

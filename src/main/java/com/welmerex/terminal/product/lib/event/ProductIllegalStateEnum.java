@@ -1,8 +1,8 @@
 package com.welmerex.terminal.product.lib.event;
 
-import app.dialog.TerminalUtils;
+import kotlin.enums.EnumEntriesKt;
 
-import app.data.list.ItemList;
+import kotlin.enums.EnumEntries;
 
 public enum ProductIllegalStateEnum {
 
@@ -20,10 +20,10 @@ public enum ProductIllegalStateEnum {
     /**
      * Entries follow declaration order: Reboot, Restore, Unbinding; built once at class load.
      */
-    public static ItemList getEntries() {
+    public static EnumEntries<ProductIllegalStateEnum> getEntries() {
         return $ENTRIES;
     }
 
-    private static final ItemList $ENTRIES = TerminalUtils.enumEntries(values());
+    private static final EnumEntries<ProductIllegalStateEnum> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
 }

@@ -3,7 +3,7 @@ package com.welmerex.terminal.product.lib.provider
 import app.dialog.RxUtils
 
 import com.welmerex.terminal.base.business.ProductCategory
-import com.welmerex.terminal.base.business.RouterType
+import com.welmerex.terminal.base.business.ProductType
 import com.welmerex.terminal.base.router.ARouterManager
 
 /**
@@ -60,29 +60,29 @@ object ProductManager {
             // Several router types share one provider, e.g. XR2242T and SR3101FA_PLUS use
             // xr2142tProvider.
             when (category.type) {
-                RouterType.ROUTER_SR120C,
-                RouterType.ROUTER_SR1021D -> {
+                ProductType.ROUTER_SR120C,
+                ProductType.ROUTER_SR1021D -> {
                     sr120cProvider
                 }
-                RouterType.ROUTER_XR2142T,
-                RouterType.ROUTER_XR2242T,
-                RouterType.ROUTER_SR3101FA_PLUS -> {
+                ProductType.ROUTER_XR2142T,
+                ProductType.ROUTER_XR2242T,
+                ProductType.ROUTER_SR3101FA_PLUS -> {
                     xr2142tProvider
                 }
-                RouterType.ROUTER_SR1041H,
-                RouterType.ROUTER_SR1041Z,
-                RouterType.ROUTER_SR1041EA,
-                RouterType.ROUTER_SR1021EA -> {
+                ProductType.ROUTER_SR1041H,
+                ProductType.ROUTER_SR1041Z,
+                ProductType.ROUTER_SR1041EA,
+                ProductType.ROUTER_SR1021EA -> {
                     sr1041hProvider
                 }
-                RouterType.ROUTER_SR4201SA -> {
+                ProductType.ROUTER_SR4201SA -> {
                     sr4201saProvider
                 }
-                RouterType.ROUTER_LG6121D,
-                RouterType.ROUTER_LG6121F,
-                RouterType.ROUTER_LG6851F,
-                RouterType.ROUTER_LG6121H,
-                RouterType.ROUTER_LG6151M -> {
+                ProductType.ROUTER_LG6121D,
+                ProductType.ROUTER_LG6121F,
+                ProductType.ROUTER_LG6851F,
+                ProductType.ROUTER_LG6121H,
+                ProductType.ROUTER_LG6151M -> {
                     lg6121fProvider
                 }
                 else -> {

@@ -10,7 +10,7 @@ import android.content.Context
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.base.business.ProductCategory
-import com.welmerex.terminal.base.business.RouterType
+import com.welmerex.terminal.base.business.ProductType
 import com.welmerex.terminal.base.model.IProductFunctionDescription
 import com.welmerex.terminal.base.provider.IHomeDeviceInfo
 import com.welmerex.terminal.base.provider.IProductHomeBean
@@ -53,36 +53,36 @@ class ProductProvider : IProductProvider {
      */
     override fun getProductIconSimulated(deviceModel: String): Int {
         return when (RxUtils.getProductCategory(deviceModel, "").type) {
-            RouterType.ROUTER_HG3143F -> R.drawable.device_router_hg3143f_real
-            RouterType.ROUTER_HG6144F,
-            RouterType.ROUTER_HG6145F1,
-            RouterType.ROUTER_HG6145F3 -> R.drawable.device_router_hg6145f_real
+            ProductType.ROUTER_HG3143F -> R.drawable.device_router_hg3143f_real
+            ProductType.ROUTER_HG6144F,
+            ProductType.ROUTER_HG6145F1,
+            ProductType.ROUTER_HG6145F3 -> R.drawable.device_router_hg6145f_real
             // Some models reuse another model's drawable: SR120A uses sr1041h, LG6121H uses
             // lg6121f, and LG6151M uses lg6851f.
-            RouterType.ROUTER_SR120A -> R.drawable.device_router_sr1041h_simulated
-            RouterType.ROUTER_SR120C,
-            RouterType.ROUTER_SR120CC,
-            RouterType.ROUTER_SR1021D -> R.drawable.device_router_sr120c_simulated
-            RouterType.ROUTER_XR2142T,
-            RouterType.ROUTER_XR2242T -> R.drawable.device_router_xr2142t_simulated
-            RouterType.ROUTER_SR3101FA_PLUS -> R.drawable.device_router_sr3101fa_plus_simulated
-            RouterType.ROUTER_SR4201SA -> R.drawable.device_router_sr4201sa_simulated
-            RouterType.ROUTER_SR1021E,
-            RouterType.ROUTER_SR1021Y,
-            RouterType.ROUTER_SR1021F,
-            RouterType.ROUTER_SR1021EA -> R.drawable.device_router_sr1021e_simulated
-            RouterType.ROUTER_SR1041E,
-            RouterType.ROUTER_SR1041EA,
-            RouterType.ROUTER_SR1041H,
-            RouterType.ROUTER_SR1041Y,
-            RouterType.ROUTER_SR1041Z -> R.drawable.device_router_sr1041h_simulated
-            RouterType.ROUTER_SR1041F -> R.drawable.device_router_sr1041f_simulated
-            RouterType.ROUTER_LG6121F -> R.drawable.device_router_lg6121f_simulated
-            RouterType.ROUTER_LG6851F -> R.drawable.device_router_lg6851f_simulated
-            RouterType.ROUTER_LG6121D -> R.drawable.device_router_lg6121d_simulated
-            RouterType.ROUTER_LG6121H -> R.drawable.device_router_lg6121f_simulated
-            RouterType.ROUTER_LG6151M -> R.drawable.device_router_lg6851f_simulated
-            RouterType.ROUTER_HG6145F -> R.drawable.device_router_hg6145f_simulated
+            ProductType.ROUTER_SR120A -> R.drawable.device_router_sr1041h_simulated
+            ProductType.ROUTER_SR120C,
+            ProductType.ROUTER_SR120CC,
+            ProductType.ROUTER_SR1021D -> R.drawable.device_router_sr120c_simulated
+            ProductType.ROUTER_XR2142T,
+            ProductType.ROUTER_XR2242T -> R.drawable.device_router_xr2142t_simulated
+            ProductType.ROUTER_SR3101FA_PLUS -> R.drawable.device_router_sr3101fa_plus_simulated
+            ProductType.ROUTER_SR4201SA -> R.drawable.device_router_sr4201sa_simulated
+            ProductType.ROUTER_SR1021E,
+            ProductType.ROUTER_SR1021Y,
+            ProductType.ROUTER_SR1021F,
+            ProductType.ROUTER_SR1021EA -> R.drawable.device_router_sr1021e_simulated
+            ProductType.ROUTER_SR1041E,
+            ProductType.ROUTER_SR1041EA,
+            ProductType.ROUTER_SR1041H,
+            ProductType.ROUTER_SR1041Y,
+            ProductType.ROUTER_SR1041Z -> R.drawable.device_router_sr1041h_simulated
+            ProductType.ROUTER_SR1041F -> R.drawable.device_router_sr1041f_simulated
+            ProductType.ROUTER_LG6121F -> R.drawable.device_router_lg6121f_simulated
+            ProductType.ROUTER_LG6851F -> R.drawable.device_router_lg6851f_simulated
+            ProductType.ROUTER_LG6121D -> R.drawable.device_router_lg6121d_simulated
+            ProductType.ROUTER_LG6121H -> R.drawable.device_router_lg6121f_simulated
+            ProductType.ROUTER_LG6151M -> R.drawable.device_router_lg6851f_simulated
+            ProductType.ROUTER_HG6145F -> R.drawable.device_router_hg6145f_simulated
             else -> R.drawable.device_router_default_simulated
         }
     }

@@ -10,7 +10,7 @@ import com.welmerex.terminal.product.lib.art.viewmodel.AbsProductAbsViewModel
 import com.welmerex.terminal.product.lib.art.viewmodel.BaseProductPropertyViewModel
 import com.welmerex.terminal.product.lib.repository.db.po.ProductTopologyEntity
 import dialog.formatSecondsPair
-import dialog.isRouterModel
+import app.dialog.RxUtils
 import dialog.pairToString
 import app.firmware.NetworkRateFormatter
 
@@ -28,9 +28,9 @@ class DefaultCommonProductHomeRouterAdapter(list: ArrayList<Any>?) :
         if ("1" == item.netState) {
             holder.setText(R.id.tv_router_name, item.name ?: formatMacAddress(item.mac))
             holder.setImageResource(R.id.iv_router_type, R.drawable.device_router_default_simulated)
-            val down = NetworkRateFormatter.formatRouterBandWidth(
+            val down = NetworkRateFormatter.formatDeviceRate(
                 item.downSpeed, item.netState,
-                productViewModel.value.productCategory
+                productViewModel.value.getProductCategory()
             )
             holder.setGone(R.id.tv_router_access_type, false)
             holder.setText(R.id.tv_router_down_speed, down.first + down.second)
@@ -63,7 +63,7 @@ class DefaultCommonProductHomeRouterAdapter(list: ArrayList<Any>?) :
         // On these models the speed views are hidden after binding, overriding both branches
         // above.
         if (
-            AbsProductAbsViewModel.productType.deviceModelName.isRouterModel(
+            RxUtils.isModelIn(AbsProductAbsViewModel.getProductType().deviceModelName, 
                 ProductType.ROUTER_HG6144F,
                 ProductType.ROUTER_HG6145F,
                 ProductType.ROUTER_HG6145F1,
@@ -99,6 +99,6 @@ class DefaultCommonProductHomeRouterAdapter(list: ArrayList<Any>?) :
      * Resolved on first bind and reused for every row.
      */
     private val productViewModel = lazy {
-        BaseProductPropertyViewModel.get()
+        BaseProductPropertyViewModel()
     }
 }

@@ -9,8 +9,8 @@ import com.welmerex.terminal.product.lib.R
 import com.welmerex.terminal.product.lib.art.viewmodel.AbsProductAbsViewModel
 import com.welmerex.terminal.product.lib.art.viewmodel.BaseProductPropertyViewModel
 import com.welmerex.terminal.product.lib.repository.db.po.ProductTopologyEntity
-import dialog.formatUptimeWithCategory
-import dialog.isRouterModel
+import app.dialog.TerminalUtils
+import app.dialog.RxUtils
 import app.firmware.DeviceIconResolver
 import app.firmware.NetworkRateFormatter
 
@@ -33,20 +33,20 @@ class DefaultCommonProductHomeStationAdapter(list: ArrayList<Any>?) :
             R.id.iv_station_type,
             DeviceIconResolver.resolveRouterDeviceIcon(item.deviceType, item.accessType, item.os)
         )
-        val down = NetworkRateFormatter.formatBandWidthWithModel(
+        val down = NetworkRateFormatter.formatRate(
             item.downSpeed, item.netState,
             item.accessEnable,
-                productViewModel.value.productCategory,
-            item.isSpeedLimit,
+                productViewModel.value.getProductCategory(),
+            item.isSpeedLimit(),
             item.downLimit
         )
         holder.setText(R.id.tv_station_down_speed, down.first + down.second)
         holder.setText(R.id.tv_station_access_type, c.getAccessMethodText(item.accessType))
 
         // first and second are passed in that order into the access-time text.
-        val formatTime = formatUptimeWithCategory(
-            seconds = item.accessTime,
-            category = productViewModel.value.productCategory
+        val formatTime = TerminalUtils.formatUptimeWithCategory(
+            uptime = item.accessTime,
+            category = productViewModel.value.getProductCategory()
         )
         holder.setText(
             R.id.tv_station_join_up_time, c.getString(
@@ -63,7 +63,7 @@ class DefaultCommonProductHomeStationAdapter(list: ArrayList<Any>?) :
 
         // On these models the speed views are hidden whatever the row data says.
         if (
-            AbsProductAbsViewModel.productType.deviceModelName.isRouterModel(
+            RxUtils.isModelIn(AbsProductAbsViewModel.getProductType().deviceModelName, 
                 ProductType.ROUTER_HG6144F,
                 ProductType.ROUTER_HG6145F,
                 ProductType.ROUTER_HG6145F1,
@@ -80,6 +80,6 @@ class DefaultCommonProductHomeStationAdapter(list: ArrayList<Any>?) :
      * Resolved on first bind and reused for every row.
      */
     private val productViewModel = lazy {
-        BaseProductPropertyViewModel.get()
+        BaseProductPropertyViewModel()
     }
 }

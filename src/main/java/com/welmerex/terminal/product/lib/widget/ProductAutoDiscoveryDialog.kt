@@ -28,9 +28,9 @@ class ProductAutoDiscoveryDialog : BaseWelmeRexDialogFragment() {
     private lateinit var cancelButton: Button
     private lateinit var productIconView: ImageView
     private lateinit var productNameView: TextView
-    private var sureAction: () -> Unit = {}
-    private var cancelAction: () -> Unit = {}
-    private var dismissAction: () -> Unit = {}
+    var sureAction: () -> Unit = {}
+    var cancelAction: () -> Unit = {}
+    var dismissAction: () -> Unit = {}
 
     override fun getLayoutId(): Int {
         return R.layout.product_auto_discovery_dialog

@@ -27,11 +27,10 @@ class ProductNetworkRateTimeWidget @JvmOverloads constructor(
      * Resolved lazily on first access; the null paths of updateDetail and updateDevice return
      * before touching it.
      */
-    private val viewModelLazy =
-        TerminalUtils.createLazy(ViewModelProvider2.propertyViewModelInitializer)
+    private val viewModelLazy = lazy(ViewModelProvider2.factory0)
 
     private val viewModel: BaseProductPropertyViewModel
-        get() = viewModelLazy.value
+        get() = viewModelLazy.value as BaseProductPropertyViewModel
     private val uploadSpeedView: MFTextView
     private val uploadUnitView: TextView
     private val downloadSpeedView: MFTextView
@@ -65,18 +64,18 @@ class ProductNetworkRateTimeWidget @JvmOverloads constructor(
         val (upSpeed, upUnit) = NetworkRateFormatter.formatDeviceRate(
             bean.uploadSpeed,
             netState,
-            viewModel.productCategory
+            viewModel.getProductCategory()
         )
         val (downSpeed, downUnit) = NetworkRateFormatter.formatDeviceRate(
             bean.downloadSpeed,
             netState,
-            viewModel.productCategory
+            viewModel.getProductCategory()
         )
         uploadSpeedView.setMFText(upSpeed)
         uploadUnitView.text = upUnit
         downloadSpeedView.setMFText(downSpeed)
         downloadUnitView.text = downUnit
-        val (time, timeUnit) = TerminalUtils.formatSecondsPair(bean.joinUpTime)
+        val (time, timeUnit) = TerminalUtils.run { bean.joinUpTime.formatSecondsPair() }
         joinUpTimeView.setMFText(time)
         joinUpTimeUnitView.text = timeUnit
     }
@@ -97,16 +96,16 @@ class ProductNetworkRateTimeWidget @JvmOverloads constructor(
             device.upSpeed,
             device.netState,
             device.accessEnable,
-            viewModel.productCategory,
-            device.isSpeedLimit,
+            viewModel.getProductCategory(),
+            device.isSpeedLimit(),
             device.upLimit
         )
         val (downSpeed, downUnit) = NetworkRateFormatter.formatRate(
             device.downSpeed,
             device.netState,
             device.accessEnable,
-            viewModel.productCategory,
-            device.isSpeedLimit,
+            viewModel.getProductCategory(),
+            device.isSpeedLimit(),
             device.downLimit
         )
         uploadSpeedView.setMFText(upSpeed)
@@ -115,11 +114,11 @@ class ProductNetworkRateTimeWidget @JvmOverloads constructor(
         downloadUnitView.text = downUnit
         val (time, timeUnit) = TerminalUtils.formatUptimeWithCategory(
             device.accessTime,
-            viewModel.productCategory
+            viewModel.getProductCategory()
         )
         // Restored to font_36 on every call because the offline branch below shrinks it; without
         // this a device back online would keep the smaller font.
-        joinUpTimeView.setTextSize(TypedValue.COMPLEX_UNIT_PX, c.dimensionPixelSize(R.dimen.font_36))
+        joinUpTimeView.setTextSize(TypedValue.COMPLEX_UNIT_PX, c.dimensionPixelSize(R.dimen.font_36).toFloat())
         joinUpTimeView.setMFText(time)
         joinUpTimeUnitView.text = timeUnit
 
@@ -128,7 +127,7 @@ class ProductNetworkRateTimeWidget @JvmOverloads constructor(
         if ("0" == device.netState) {
             joinUpTimeView.setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
-                c.dimensionPixelSize(R.dimen.font_24)
+                c.dimensionPixelSize(R.dimen.font_24).toFloat()
             )
             joinUpTimeView.setMFText(
                 c.getString(R.string.product_device_state_have_been_offline)

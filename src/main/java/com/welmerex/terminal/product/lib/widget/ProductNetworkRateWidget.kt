@@ -32,10 +32,10 @@ class ProductNetworkRateWidget @JvmOverloads constructor(
         }
     }
 
-    private val upRateView: MFTextView
-    private val upUnitView: MFTextView
-    private val downRateView: MFTextView
-    private val downUnitView: MFTextView
+    val upRateView: MFTextView
+    val upUnitView: MFTextView
+    val downRateView: MFTextView
+    val downUnitView: MFTextView
 
     init {
         View.inflate(context, R.layout.product_product_home_network_rate_indicator_view, this)

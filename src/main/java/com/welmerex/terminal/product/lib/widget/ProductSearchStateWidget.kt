@@ -22,8 +22,8 @@ class ProductSearchStateWidget @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
     private val searchingView: ViewGroup
-    private val searchingAnimView: MFSVGAImageView
-    private val searchingStateView: TextView
+    val searchingAnimView: MFSVGAImageView
+    val searchingStateView: TextView
     private val connectWifiView: ViewGroup
     private val networkBreakView: ViewGroup
 

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.welmerex.terminal.product.lib.R
 import com.welmerex.terminal.product.lib.art.model.ProductToolboxViewBean
 
-abstract class ProductToolboxAdapter(layoutResId: Int, data: List<ProductToolboxViewBean>) :
+abstract class ProductToolboxAdapter(layoutResId: Int, data: MutableList<ProductToolboxViewBean>?) :
     BaseQuickAdapter<ProductToolboxViewBean, BaseViewHolder>(layoutResId, data) {
 
     override fun convert(holder: BaseViewHolder, item: ProductToolboxViewBean) {

@@ -1,5 +1,7 @@
 package com.welmerex.terminal.product.overseas.model
 
+import app.router.util.WifiConfigUtils
+import app.dialog.RxUtils
 import android.text.TextUtils
 import com.bumptech.glide.c
 import com.welmerex.terminal.base.business.ProductAreaCode
@@ -39,11 +41,8 @@ import com.welmerex.terminal.product.overseas.view.wifiguest.GuestWifiFrequencyC
 import com.welmerex.terminal.product.overseas.view.wifimode.WifiModeActivityV1
 import com.welmerex.terminal.product.overseas.view.wps.Wps
 import com.welmerex.terminal.product.overseas.view.wps.WpsV2
-import productmatch.matchesAreaCode
 import productmatch.matchesAreaCodeRegex
-import productmatch.matchesDeviceModel
 import productmatch.matchesProductAreaCode
-import usermatch.matchesAnyAreaCode
 
 object ToolboxVersionHelper {
     /**
@@ -107,7 +106,7 @@ object ToolboxVersionHelper {
                     // user's manager area code. On any other area SR1021D always gets
                     // ChildProtection.
                     if (model == ProductType.ROUTER_SR1021D.deviceModelName) {
-                        if (matchesAreaCode(
+                        if (RxUtils.isAreaCode(
                                 areaCode, ProductMainAreaCode.CLARO
                             )
                         ) {
@@ -118,7 +117,7 @@ object ToolboxVersionHelper {
                             // code is not Ecuador.
                             val managerAreaCode = ProviderManager.getUserProvider()
                                 .getManagerAreaCode(isVisitor)
-                            val isEcuador = matchesAnyAreaCode(
+                            val isEcuador = WifiConfigUtils.matchesAnyAreaCode(
                                 managerAreaCode,
                                 UserAreaCode.Ecuador
                             )
@@ -131,7 +130,7 @@ object ToolboxVersionHelper {
                     } else if (model == ProductType.ROUTER_SR1041F.deviceModelName) {
                         // SR1041F gets ChildProtection everywhere except PALTEL. PALTEL gets
                         // ParentControl instead, see the ParentControl branch.
-                        if (!matchesAreaCode(
+                        if (!RxUtils.isAreaCode(
                                 areaCode, ProductMainAreaCode.PALTEL
                             )
                         ) {
@@ -173,7 +172,7 @@ object ToolboxVersionHelper {
                         model == ProductType.ROUTER_SR1041E.deviceModelName ||
                         model == ProductType.ROUTER_SR1041F.deviceModelName
                     ) {
-                        if (matchesAreaCode(areaCode, ProductMainAreaCode.BZ)) {
+                        if (RxUtils.isAreaCode(areaCode, ProductMainAreaCode.BZ)) {
                             result.add(it)
                         }
                     }
@@ -206,7 +205,7 @@ object ToolboxVersionHelper {
                     // SR1041F on PALTEL, and the HG models that ChildProtection leaves out, get
                     // this entry.
                     if (model == ProductType.ROUTER_SR1041F.deviceModelName) {
-                        if (matchesAreaCode(
+                        if (RxUtils.isAreaCode(
                                 areaCode,
                                 ProductMainAreaCode.PALTEL
                             )
@@ -228,14 +227,14 @@ object ToolboxVersionHelper {
                     // need PLDT. SR1041F and SR1021Y need any area but BZ. Other models never get
                     // the entry.
                     if (model == ProductType.ROUTER_SR1021D.deviceModelName) {
-                        if (matchesAreaCode(
+                        if (RxUtils.isAreaCode(
                                 areaCode, ProductMainAreaCode.PLDT
                             )
                         ) {
                             result.add(it)
                         }
                     } else if (model == ProductType.ROUTER_SR1021F.deviceModelName) {
-                        if (matchesAreaCode(
+                        if (RxUtils.isAreaCode(
                                 areaCode, ProductMainAreaCode.PLDT
                             )
                         ) {
@@ -244,14 +243,14 @@ object ToolboxVersionHelper {
                     } else if (model == ProductType.ROUTER_SR1041F.deviceModelName ||
                         model == ProductType.ROUTER_SR1021Y.deviceModelName
                     ) {
-                        if (!matchesAreaCode(
+                        if (!RxUtils.isAreaCode(
                                 areaCode, ProductMainAreaCode.BZ
                             )
                         ) {
                             result.add(it)
                         }
                     } else if (model == ProductType.ROUTER_SR1041Y.deviceModelName) {
-                        if (matchesAreaCode(areaCode, ProductMainAreaCode.PLDT)) {
+                        if (RxUtils.isAreaCode(areaCode, ProductMainAreaCode.PLDT)) {
                             result.add(it)
                         }
                     }
@@ -259,14 +258,14 @@ object ToolboxVersionHelper {
 
                 ProductToolboxType.Alg -> {
                     if (model == ProductType.ROUTER_SR1021D.deviceModelName) {
-                        if (matchesAreaCode(
+                        if (RxUtils.isAreaCode(
                                 areaCode, ProductMainAreaCode.PLDT
                             )
                         ) {
                             result.add(it)
                         }
                     } else if (model == ProductType.ROUTER_SR1021F.deviceModelName) {
-                        if (matchesAreaCode(
+                        if (RxUtils.isAreaCode(
                                 areaCode, ProductMainAreaCode.PLDT
                             )
                         ) {
@@ -275,14 +274,14 @@ object ToolboxVersionHelper {
                     } else if (model == ProductType.ROUTER_SR1041F.deviceModelName ||
                         model == ProductType.ROUTER_SR1021Y.deviceModelName
                     ) {
-                        if (!matchesAreaCode(
+                        if (!RxUtils.isAreaCode(
                                 areaCode, ProductMainAreaCode.BZ
                             )
                         ) {
                             result.add(it)
                         }
                     } else if (model == ProductType.ROUTER_SR1041Y.deviceModelName) {
-                        if (matchesAreaCode(areaCode, ProductMainAreaCode.PLDT)) {
+                        if (RxUtils.isAreaCode(areaCode, ProductMainAreaCode.PLDT)) {
                             result.add(it)
                         }
                     }
@@ -292,14 +291,14 @@ object ToolboxVersionHelper {
                     // DataMode is limited to PLDT for every listed model. No branch adds it
                     // outside PLDT.
                     if (model == ProductType.ROUTER_SR1021D.deviceModelName) {
-                        if (matchesAreaCode(
+                        if (RxUtils.isAreaCode(
                                 areaCode, ProductMainAreaCode.PLDT
                             )
                         ) {
                             result.add(it)
                         }
                     } else if (model == ProductType.ROUTER_SR1021F.deviceModelName) {
-                        if (matchesAreaCode(
+                        if (RxUtils.isAreaCode(
                                 areaCode, ProductMainAreaCode.PLDT
                             )
                         ) {
@@ -309,14 +308,14 @@ object ToolboxVersionHelper {
                         model == ProductType.ROUTER_SR1021E.deviceModelName ||
                         model == ProductType.ROUTER_SR1021Y.deviceModelName
                     ) {
-                        if (matchesAreaCode(
+                        if (RxUtils.isAreaCode(
                                 areaCode, ProductMainAreaCode.PLDT
                             )
                         ) {
                             result.add(it)
                         }
                     } else if (model == ProductType.ROUTER_SR1041Y.deviceModelName) {
-                        if (matchesAreaCode(areaCode, ProductMainAreaCode.PLDT)) {
+                        if (RxUtils.isAreaCode(areaCode, ProductMainAreaCode.PLDT)) {
                             result.add(it)
                         }
                     }
@@ -326,7 +325,7 @@ object ToolboxVersionHelper {
                 // SR1041Y and SR1021Y need any area but BZ.
                 ProductToolboxType.PortBinding -> {
                     if (model == ProductType.ROUTER_SR1021F.deviceModelName) {
-                        if (matchesAreaCode(
+                        if (RxUtils.isAreaCode(
                                 areaCode, ProductMainAreaCode.PLDT
                             )
                         ) {
@@ -336,7 +335,7 @@ object ToolboxVersionHelper {
                         model == ProductType.ROUTER_SR1041Y.deviceModelName ||
                         model == ProductType.ROUTER_SR1021Y.deviceModelName
                     ) {
-                        if (!matchesAreaCode(
+                        if (!RxUtils.isAreaCode(
                                 areaCode, ProductMainAreaCode.BZ
                             )
                         ) {
@@ -347,7 +346,7 @@ object ToolboxVersionHelper {
 
                 ProductToolboxType.PortTraffic -> {
                     if (model == ProductType.ROUTER_SR1021F.deviceModelName) {
-                        if (matchesAreaCode(
+                        if (RxUtils.isAreaCode(
                                 areaCode, ProductMainAreaCode.PLDT
                             )
                         ) {
@@ -357,7 +356,7 @@ object ToolboxVersionHelper {
                         model == ProductType.ROUTER_SR1041Y.deviceModelName ||
                         model == ProductType.ROUTER_SR1021Y.deviceModelName
                     ) {
-                        if (!matchesAreaCode(
+                        if (!RxUtils.isAreaCode(
                                 areaCode, ProductMainAreaCode.BZ
                             )
                         ) {
@@ -370,7 +369,7 @@ object ToolboxVersionHelper {
                     // SR1021D gets the timer everywhere except PLDT, and SR120C and SR120CC always
                     // get it. The area overrides below can still change this.
                     if (model == ProductType.ROUTER_SR1021D.deviceModelName) {
-                        if (!matchesAreaCode(areaCode, ProductMainAreaCode.PLDT)) {
+                        if (!RxUtils.isAreaCode(areaCode, ProductMainAreaCode.PLDT)) {
                             result.add(it)
                         }
                     } else if (model == ProductType.ROUTER_SR120C.deviceModelName ||
@@ -415,7 +414,7 @@ object ToolboxVersionHelper {
                         model == ProductType.ROUTER_SR1041Y.deviceModelName ||
                         model == ProductType.ROUTER_SR1021Y.deviceModelName
                     ) {
-                        if (!matchesAreaCode(
+                        if (!RxUtils.isAreaCode(
                                 areaCode, ProductMainAreaCode.BZ
                             )
                         ) {
@@ -428,7 +427,7 @@ object ToolboxVersionHelper {
                     // SR1041F shows SpeedTest only on PALTEL, and the listed HG models always show
                     // it. HG3143F gets SegmentSpeedTest instead.
                     if (model == ProductType.ROUTER_SR1041F.deviceModelName) {
-                        if (matchesAreaCode(
+                        if (RxUtils.isAreaCode(
                                 areaCode, ProductMainAreaCode.PALTEL
                             )
                         ) {
@@ -455,7 +454,7 @@ object ToolboxVersionHelper {
                     } else if (model == ProductType.ROUTER_SR1021E.deviceModelName ||
                         model == ProductType.ROUTER_SR1021F.deviceModelName
                     ) {
-                        if (matchesAreaCode(areaCode, ProductMainAreaCode.CLARO)) {
+                        if (RxUtils.isAreaCode(areaCode, ProductMainAreaCode.CLARO)) {
                             result.add(it)
                         }
                     }
@@ -472,7 +471,7 @@ object ToolboxVersionHelper {
                         model == ProductType.ROUTER_SR1041E.deviceModelName ||
                         model == ProductType.ROUTER_SR1041F.deviceModelName
                     ) {
-                        if (matchesAreaCode(areaCode, ProductMainAreaCode.BZ)) {
+                        if (RxUtils.isAreaCode(areaCode, ProductMainAreaCode.BZ)) {
                             result.add(it)
                         }
                     }
@@ -541,7 +540,7 @@ object ToolboxVersionHelper {
                 toolboxInfo = ProductToolboxViewBean(
                     toolbox, R.drawable.product_lib_toolbox_devices_icon,
                     c.currentFragmentActivity().getString(R.string.product_router_devices_title),
-                    jumpActivity = getActivityDevices(model, areaCode, params)
+                    className = getActivityDevices(model, areaCode, params)
                 )
             }
 
@@ -550,7 +549,7 @@ object ToolboxVersionHelper {
                     toolbox,
                     R.drawable.product_lib_toolbox_child_protection_icon,
                     c.currentFragmentActivity().getString(R.string.product_router_child_protection),
-                    jumpActivity = ChildProtectionActivity::class.java.canonicalName
+                    className = ChildProtectionActivity::class.java.canonicalName
                 )
                 // Same title, icon and target as above, but rebuilt with isDisable = true. For
                 // SR1041E on PAK_CYBERNET_Trunk the entry is still listed but disabled, depending
@@ -563,8 +562,8 @@ object ToolboxVersionHelper {
                         toolbox,
                         R.drawable.product_lib_toolbox_child_protection_icon,
                         c.currentFragmentActivity().getString(R.string.product_router_child_protection),
-                        jumpActivity = ChildProtectionActivity::class.java.canonicalName,
-                        isDisable = true
+                        className = ChildProtectionActivity::class.java.canonicalName,
+                        disabled = true
                     )
                 }
             }
@@ -574,7 +573,7 @@ object ToolboxVersionHelper {
                     toolbox,
                     R.drawable.product_lib_toolbox_wifi_timed_icon,
                     c.currentFragmentActivity().getString(R.string.product_router_wifi_timed_off_title),
-                    jumpActivity = WifiTimerActivity::class.java.canonicalName
+                    className = WifiTimerActivity::class.java.canonicalName
                 )
             }
 
@@ -582,7 +581,7 @@ object ToolboxVersionHelper {
                 toolboxInfo = ProductToolboxViewBean(toolbox,
                     R.drawable.product_lib_toolbox_wifi_mode_icon,
                     c.currentFragmentActivity().getString(R.string.product_router_wifi_mode_title),
-                    jumpActivity = WifiModeActivityV1::class.java.canonicalName
+                    className = WifiModeActivityV1::class.java.canonicalName
                 )
             }
 
@@ -591,7 +590,7 @@ object ToolboxVersionHelper {
                     toolbox,
                     R.drawable.product_lib_toolbox_mesh_icon,
                     c.currentFragmentActivity().getString(R.string.product_router_mesh_title),
-                    jumpActivity = SearchChildRouterActivity::class.java.canonicalName
+                    className = SearchChildRouterActivity::class.java.canonicalName
                 )
             }
 
@@ -600,7 +599,7 @@ object ToolboxVersionHelper {
                     toolbox,
                     R.drawable.product_lib_toolbox_indicator_light_icon,
                     c.getString(R.string.product_router_indicator_light),
-                    jumpActivity = ProductIndicatorLightActivity::class.java.canonicalName
+                    className = ProductIndicatorLightActivity::class.java.canonicalName
                 )
             }
 
@@ -609,7 +608,7 @@ object ToolboxVersionHelper {
                     toolbox,
                     R.drawable.product_lib_toolbox_wifi_guest_icon,
                     c.currentFragmentActivity().getString(R.string.product_router_guest_wifi),
-                    jumpActivity = getActivityGuestWifi(model, areaCode, params)
+                    className = getActivityGuestWifi(model, areaCode, params)
                 )
             }
 
@@ -618,7 +617,7 @@ object ToolboxVersionHelper {
                     toolbox,
                     R.drawable.product_lib_toolbox_filink_icon,
                     c.currentFragmentActivity().getString(R.string.overseas_home_topology_title),
-                    jumpActivity = getActivityTopology(model, areaCode, params)
+                    className = getActivityTopology(model, areaCode, params)
                 )
             }
 
@@ -627,7 +626,7 @@ object ToolboxVersionHelper {
                     toolbox,
                     R.drawable.product_lib_toolbox_parent_control_icon,
                     c.currentFragmentActivity().getString(R.string.product_router_parent_control_manager),
-                    jumpActivity = getActivityParentControl(model, areaCode)
+                    className = getActivityParentControl(model, areaCode)
                 )
             }
 
@@ -636,7 +635,7 @@ object ToolboxVersionHelper {
                     toolbox,
                     R.drawable.product_lib_toolbox_upnp_icon,
                     c.currentFragmentActivity().getString(R.string.overseas_words_common_upnp),
-                    jumpActivity = Upnp::class.java.canonicalName
+                    className = Upnp::class.java.canonicalName
                 )
             }
 
@@ -645,7 +644,7 @@ object ToolboxVersionHelper {
                     toolbox,
                     R.drawable.product_lib_toolbox_alg_icon,
                     c.currentFragmentActivity().getString(R.string.overseas_words_common_alg),
-                    jumpActivity = Alg::class.java.canonicalName
+                    className = Alg::class.java.canonicalName
                 )
             }
 
@@ -654,7 +653,7 @@ object ToolboxVersionHelper {
                     toolbox,
                     R.drawable.product_lib_toolbox_data_model_icon,
                     c.currentFragmentActivity().getString(R.string.overseas_data_mode_data_service),
-                    jumpActivity = DataServiceActivity::class.java.canonicalName
+                    className = DataServiceActivity::class.java.canonicalName
                 )
             }
 
@@ -663,7 +662,7 @@ object ToolboxVersionHelper {
                     toolbox,
                     R.drawable.product_lib_toolbox_port_binding_icon,
                     c.currentFragmentActivity().getString(R.string.overseas_port_ethernet_binding),
-                    jumpActivity = EthernetPortBindingActivity::class.java.canonicalName
+                    className = EthernetPortBindingActivity::class.java.canonicalName
                 )
             }
 
@@ -672,7 +671,7 @@ object ToolboxVersionHelper {
                     toolbox,
                     R.drawable.product_lib_toolbox_port_traffic_icon,
                     c.currentFragmentActivity().getString(R.string.overseas_port_traffic_statistics),
-                    jumpActivity = TrafficStatisticsActivity::class.java.canonicalName
+                    className = TrafficStatisticsActivity::class.java.canonicalName
                 )
             }
             ProductToolboxType.Wps -> {
@@ -682,7 +681,7 @@ object ToolboxVersionHelper {
                     toolbox,
                     R.drawable.product_lib_toolbox_wps_icon,
                     getWpsTitle(model, areaCode),
-                    jumpActivity = getWps(model, areaCode)
+                    className = getWps(model, areaCode)
                 )
             }
             ProductToolboxType.Qos -> {
@@ -690,7 +689,7 @@ object ToolboxVersionHelper {
                     toolbox,
                     R.drawable.product_lib_toolbox_qos_icon,
                     c.currentFragmentActivity().getString(R.string.overseas_qos_title),
-                    jumpActivity = Qos::class.java.canonicalName
+                    className = Qos::class.java.canonicalName
                 )
             }
             ProductToolboxType.SpeedTest -> {
@@ -698,7 +697,7 @@ object ToolboxVersionHelper {
                     toolbox,
                     R.drawable.product_lib_toolbox_speedtest_icon,
                     c.currentFragmentActivity().getString(R.string.product_router_diagnosis_network_title),
-                    jumpActivity = NetworkSpeedDiagnosisActivity::class.java.canonicalName
+                    className = NetworkSpeedDiagnosisActivity::class.java.canonicalName
                 )
             }
             ProductToolboxType.SegmentSpeedTest -> {
@@ -706,7 +705,7 @@ object ToolboxVersionHelper {
                     toolbox,
                     R.drawable.product_lib_toolbox_speedtest_icon,
                     c.currentFragmentActivity().getString(R.string.product_router_diagnosis_network_title),
-                    jumpActivity = SegmentedSpeedTest::class.java.canonicalName
+                    className = SegmentedSpeedTest::class.java.canonicalName
                 )
             }
 
@@ -715,7 +714,7 @@ object ToolboxVersionHelper {
                     toolbox,
                     R.drawable.product_lib_toolbox_wifi_advanced_icon,
                     c.currentFragmentActivity().getString(R.string.product_router_wifi_advanced_settings),
-                    jumpActivity = WifiSettingsAdvancedFreqChoose::class.java.canonicalName
+                    className = WifiSettingsAdvancedFreqChoose::class.java.canonicalName
                 )
             }
 
@@ -724,7 +723,7 @@ object ToolboxVersionHelper {
                     toolbox,
                     R.drawable.product_lib_toolbox_wan_config_icon,
                     c.currentFragmentActivity().getString(R.string.overseas_wan_setting_title),
-                    jumpActivity = WanSettingMain::class.java.canonicalName
+                    className = WanSettingMain::class.java.canonicalName
                 )
             }
             ProductToolboxType.IotAssistant -> {
@@ -732,7 +731,7 @@ object ToolboxVersionHelper {
                     toolbox,
                     R.drawable.product_lib_toolbox_iot_assistant_icon,
                     c.currentFragmentActivity().getString(R.string.overseas_iot_assistant),
-                    jumpActivity = IotAssistant::class.java.canonicalName
+                    className = IotAssistant::class.java.canonicalName
                 )
             }
 
@@ -741,7 +740,7 @@ object ToolboxVersionHelper {
                     toolbox,
                     R.drawable.product_lib_toolbox_port_mapping,
                     c.currentFragmentActivity().getString(R.string.overseas_port_mapping),
-                    jumpActivity = PortMapping::class.java.canonicalName
+                    className = PortMapping::class.java.canonicalName
                 )
             }
 
@@ -750,7 +749,7 @@ object ToolboxVersionHelper {
                     toolbox,
                     R.drawable.product_lib_toolbox_dmz,
                     c.currentFragmentActivity().getString(R.string.overseas_dmz),
-                    jumpActivity = DMZ::class.java.canonicalName
+                    className = DMZ::class.java.canonicalName
                 )
             }
 
@@ -761,7 +760,7 @@ object ToolboxVersionHelper {
 
     fun getWpsTitle(model: String?, areaCode: String?): String {
         // Only the area code decides the title. model is not read.
-        return if (matchesAreaCode(areaCode, ProductMainAreaCode.PLDT)) {
+        return if (RxUtils.isAreaCode(areaCode, ProductMainAreaCode.PLDT)) {
             c.currentFragmentActivity().getString(R.string.overseas_advanced_settings_wps_v2)
         } else {
             c.currentFragmentActivity().getString(R.string.overseas_advanced_settings_wps)
@@ -780,9 +779,9 @@ object ToolboxVersionHelper {
             // The BZ check comes first. On BZ, SR1021E/F and SR1041E/F always get TopologyTreeV1,
             // before the per-model branch below that would choose TreeV2 for SR1041F, SR1021F and
             // SR1021E outside PALTEL or CLARO. Moving this branch down changes their result on BZ.
-            if (matchesAreaCode(
+            if (RxUtils.isAreaCode(
                     areaCode, ProductMainAreaCode.BZ
-                ) && matchesDeviceModel(
+                ) && RxUtils.isModelIn(
                     model,
                     ProductType.ROUTER_SR1021E,
                     ProductType.ROUTER_SR1021F,
@@ -792,7 +791,7 @@ object ToolboxVersionHelper {
             ) {
                 TopologyTreeV1::class.java.canonicalName
             } else if (model == ProductType.ROUTER_SR1021D.deviceModelName) {
-                if (matchesAreaCode(
+                if (RxUtils.isAreaCode(
                         areaCode,
                         ProductMainAreaCode.PLDT,
                         ProductMainAreaCode.CLARO,
@@ -804,13 +803,13 @@ object ToolboxVersionHelper {
                     TopologyGridFlat::class.java.canonicalName
                 }
             } else if (model == ProductType.ROUTER_SR120C.deviceModelName) {
-                if (matchesAreaCode(areaCode, ProductMainAreaCode.CLARO, ProductMainAreaCode.MILICOM)) {
+                if (RxUtils.isAreaCode(areaCode, ProductMainAreaCode.CLARO, ProductMainAreaCode.MILICOM)) {
                     TopologyTriangle::class.java.canonicalName
                 } else {
                     TopologyGridFlat::class.java.canonicalName
                 }
             } else if (model == ProductType.ROUTER_SR120CC.deviceModelName) {
-                if (matchesAreaCode(areaCode, ProductMainAreaCode.ETB)) {
+                if (RxUtils.isAreaCode(areaCode, ProductMainAreaCode.ETB)) {
                     TopologyTriangle::class.java.canonicalName
                 } else {
                     TopologyGridFlat::class.java.canonicalName
@@ -821,7 +820,7 @@ object ToolboxVersionHelper {
                 model == ProductType.ROUTER_SR1021E.deviceModelName ||
                 model == ProductType.ROUTER_SR1021Y.deviceModelName
             ) {
-                if (matchesAreaCode(areaCode, ProductMainAreaCode.PALTEL, ProductMainAreaCode.CLARO)) {
+                if (RxUtils.isAreaCode(areaCode, ProductMainAreaCode.PALTEL, ProductMainAreaCode.CLARO)) {
                     TopologyTreeV1::class.java.canonicalName
                 } else {
                     TopologyTreeV2::class.java.canonicalName
@@ -892,10 +891,10 @@ object ToolboxVersionHelper {
         // chooser only when the user's manager area code is Ecuador, and V1 otherwise. Any other
         // area opens V1.
         return if (model == ProductType.ROUTER_SR1021D.deviceModelName) {
-            if (matchesAreaCode(areaCode, ProductMainAreaCode.PLDT)) {
+            if (RxUtils.isAreaCode(areaCode, ProductMainAreaCode.PLDT)) {
                 GuestWifiActivityV2::class.java.canonicalName
-            } else if (matchesAreaCode(areaCode, ProductMainAreaCode.CLARO)) {
-                if (matchesAnyAreaCode(
+            } else if (RxUtils.isAreaCode(areaCode, ProductMainAreaCode.CLARO)) {
+                if (WifiConfigUtils.matchesAnyAreaCode(
                         managerAreaCode,
                         UserAreaCode.Ecuador
                     )
@@ -934,7 +933,7 @@ object ToolboxVersionHelper {
             model == ProductType.ROUTER_SR1041E.deviceModelName ||
             model == ProductType.ROUTER_SR1041F.deviceModelName
         ) {
-            if (matchesAreaCode(areaCode, ProductMainAreaCode.BZ)) {
+            if (RxUtils.isAreaCode(areaCode, ProductMainAreaCode.BZ)) {
                 WpsV2::class.java.canonicalName
             } else {
                 Wps::class.java.canonicalName

@@ -13,7 +13,7 @@ import com.welmerex.terminal.product.overseas.widget.switchrecycler.SwitchRecycl
 import com.welmerex.terminal.widget.widget.LoadingDialog
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import switchlist.SettingsChangeListener
-import switchlist.SwitchItem
+import settings.SwitchItem
 
 /**
  * ALG switch screen. Save is enabled only while the switch values differ from the loaded mAlgBean.
@@ -117,7 +117,7 @@ class Alg : SupportKeyboardActivity(), SettingsChangeListener {
         // Returns the value of the first item whose kind matches exactly, case included, and ""
         // when none does. itemList must be set before any call, or the !! throws.
         for (i in 0 until itemList!!.size) {
-            val kind = itemList!![i].kind
+            val kind = itemList!![i].name
             val value = itemList!![i].value
             if (kind == name) {
                 return value

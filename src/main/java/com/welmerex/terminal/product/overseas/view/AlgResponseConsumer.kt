@@ -6,7 +6,7 @@ import com.welmerex.terminal.product.lib.business.QuickInstallResponse
 import com.welmerex.terminal.product.overseas.R
 import com.welmerex.terminal.product.overseas.widget.switchrecycler.SwitchRecyclerAdapter
 import io.reactivex.rxjava3.functions.Consumer
-import switches.SwitchItem
+import settings.SwitchItem
 import java.util.ArrayList
 
 class AlgResponseConsumer(
@@ -19,7 +19,7 @@ class AlgResponseConsumer(
             0 -> {
                 // The cast throws unless type 0 is only given a QuickInstallResponse, and data
                 // must be a non-null AlgAbility.
-                val response = t as QuickInstallResponse
+                val response = t as QuickInstallResponse<*>
                 // The loading dialog is closed before the list is built. If the cast below throws,
                 // it stays closed.
                 activity.loadingDialog?.dismissSafely()

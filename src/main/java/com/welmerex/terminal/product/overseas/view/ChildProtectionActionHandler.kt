@@ -3,7 +3,7 @@ package com.welmerex.terminal.product.overseas.view
 import io.reactivex.rxjava3.kotlin.addTo
 import dialog.DialogFactory
 import android.content.Intent
-import com.welmerex.terminal.product.cross.xr2142t.view.DialogActionListener
+import com.welmerex.terminal.product.cross.xr2142t.view.ActivityActionLambda
 import com.welmerex.terminal.product.overseas.R
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.functions.Consumer
@@ -53,7 +53,7 @@ class ChildProtectionActionHandler(
                     com.bumptech.glide.c.getString(activity, R.string.product_router_delete_button),
                     com.bumptech.glide.c.getString(activity, R.string.user_settings_logout_cancel)
                 )
-                dialog.confirmCallback = DialogActionListener(activity, 7)
+                dialog.confirmCallback = ActivityActionLambda(activity, 7)
                 dialog.showDialog()
             }
         }

@@ -20,9 +20,9 @@ import java.util.concurrent.TimeUnit
 class ChildProtectionActivity : BaseWelmeRexActivity() {
     private lateinit var emptyView: ViewGroup
     private lateinit var contentView: ViewGroup
-    private lateinit var adapter: ChildProtectionAdapter
-    private lateinit var viewModel: ChildProtectionViewModel
-    private lateinit var loadingDialog: LoadingDialog
+    lateinit var adapter: ChildProtectionAdapter
+    lateinit var viewModel: ChildProtectionViewModel
+    lateinit var loadingDialog: LoadingDialog
 
     override fun getLayoutId(): Int = R.layout.overseas_child_protection_activity
 

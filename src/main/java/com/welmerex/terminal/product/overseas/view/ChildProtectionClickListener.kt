@@ -29,7 +29,7 @@ class ChildProtectionClickListener(
                 val bean = activity.adapter.data[position] as RouterChildProtectionBean
                 // Sends the opposite of the current state: "0" when temporary network is on, "1"
                 // when it is off.
-                val enable = if (bean.greenNetDevice.isTempNetworkEnable) "0" else "1"
+                val enable = if (bean.greenNetDevice.isTempNetworkEnable()) "0" else "1"
                 val request = GreenNetDeviceTemporaryRequest(
                     bean.greenNetDevice.mac,
                     enable,

@@ -14,9 +14,9 @@ class ChildProtectionDeleteSuccessConsumer(
     private val device: GreenNetDevice,
     private val activity: ChildProtectionDetailActivity,
     private val timers: ArrayList<GreenNetDeviceTimer>,
-) : Consumer<QuickInstallResponse> {
+) : Consumer<QuickInstallResponse<*>> {
 
-    override fun accept(response: QuickInstallResponse) {
+    override fun accept(response: QuickInstallResponse<*>) {
         // One period fewer for the device, never below zero
         var period = 0
         // A null or empty periodCount counts as zero, and "3" becomes 2. A non-numeric string
@@ -25,7 +25,7 @@ class ChildProtectionDeleteSuccessConsumer(
         period = period.run { if (this >= 0) this else 0 }
 
         val devices = arrayListOf<GreenNetDevice>()
-        val viewModel = activity.viewModel
+        val viewModel = activity.mViewModel
         // A new list is posted with the matching device's count changed. If the LiveData holds
         // null, an empty list is posted.
         viewModel.greenNetDevicesLiveData.value?.forEach {

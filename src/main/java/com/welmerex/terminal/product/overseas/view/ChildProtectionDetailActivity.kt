@@ -89,7 +89,7 @@ class ChildProtectionDetailActivity : BaseWelmeRexActivity() {
         // known.
         findViewById<Button>(R.id.btn_add_child_protection_timer).isEnabled = false
         disposables.add(
-            mItemNotifyView.getSwitchView().clicks()
+            mItemNotifyView.switchView.clicks()
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(
                     ChildProtectionDetailConsumer
@@ -158,7 +158,7 @@ class ChildProtectionDetailActivity : BaseWelmeRexActivity() {
     fun showTimers(timers: List<GreenNetDeviceTimerResponse.GreenNetDeviceTimer>) {
         mViewModel.currentGreenNetDevice?.let { device ->
             setPageTitle(device.name ?: "")
-            mItemNotifyView.getSwitchView().isChecked = device.isNotifyEnable
+            mItemNotifyView.switchView.isChecked = device.isNotifyEnable()
             val count = timers.size
             val list = arrayListOf<MultiItemEntity>()
             list.add(
@@ -174,7 +174,7 @@ class ChildProtectionDetailActivity : BaseWelmeRexActivity() {
             mAdapter.replaceData(list)
             // 添加定时任务
             findViewById<Button>(R.id.btn_add_child_protection_timer).isEnabled =
-                when (device.isTempNetworkEnable) {
+                when (device.isTempNetworkEnable()) {
                     // Temporary network on always disables adding. Otherwise the button is enabled
                     // only below 5, so 4 timers leave it enabled and 5 disable it.
                     true -> false

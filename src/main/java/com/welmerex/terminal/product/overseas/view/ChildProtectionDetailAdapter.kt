@@ -25,7 +25,7 @@ class ChildProtectionDetailAdapter(data: MutableList<MultiItemEntity>?
             is RouterChildProtectionDetailSectionBean -> {
                 holder.setText(R.id.tv_desc, item.name)
                 // The header text is dimmed while the temporary network is on.
-                when (item.greenNetDevice.isTempNetworkEnable) {
+                when (item.greenNetDevice.isTempNetworkEnable()) {
                     true -> {
                         holder.setTextColor(
                             R.id.tv_desc,
@@ -44,7 +44,7 @@ class ChildProtectionDetailAdapter(data: MutableList<MultiItemEntity>?
                 // While the temporary network is on, the row is locked. Swipe-to-delete, the
                 // content area and the switch are all disabled, and both texts are dimmed whether
                 // or not the timer itself is enabled.
-                when (item.greenNetDevice.isTempNetworkEnable) {
+                when (item.greenNetDevice.isTempNetworkEnable()) {
                     true -> {
                         holder.getView<View>(R.id.easy_swipe_menu_layout_child_protection_detail)
                             .isEnabled = false
@@ -73,7 +73,7 @@ class ChildProtectionDetailAdapter(data: MutableList<MultiItemEntity>?
                         holder.getView<SwitchView>(R.id.switch_view_item_switch).isEnabled = true
                         // An enabled timer shows its time at full colour and its repeat text at
                         // 60. A disabled timer shows both at 30.
-                        when (item.greenNetDeviceTimer.isEnable) {
+                        when (item.greenNetDeviceTimer.isEnable()) {
                             true -> {
                                 holder.setTextColor(
                                     R.id.tv_timer_time,
@@ -112,7 +112,7 @@ class ChildProtectionDetailAdapter(data: MutableList<MultiItemEntity>?
                 // The switch is bound to the timer's own enable flag on every bind, because
                 // recycled rows keep the old checked state.
                 holder.getView<SwitchView>(R.id.switch_view_item_switch).isChecked =
-                    item.greenNetDeviceTimer.isEnable
+                    item.greenNetDeviceTimer.isEnable()
             }
         }
     }

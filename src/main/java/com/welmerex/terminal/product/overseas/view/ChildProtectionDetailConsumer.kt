@@ -43,7 +43,7 @@ class ChildProtectionDetailConsumer(val activity: ChildProtectionDetailActivity,
                     // The copy carries the flipped flag and is what gets sent, so the original
                     // still holds the old state.
                     val cloneDeviceMac = activity.mViewModel.currentGreenNetDevice!!.copy()
-                    cloneDeviceMac.isNotifyEnable = !cloneDeviceMac.isNotifyEnable
+                    cloneDeviceMac.setNotifyEnable(!cloneDeviceMac.isNotifyEnable())
                     val response = GreenNetDeviceResponse()
                     val list = ArrayList<GreenNetDeviceResponse.GreenNetDevice>()
                     // The full device list is sent, with only the entry whose MAC matches replaced

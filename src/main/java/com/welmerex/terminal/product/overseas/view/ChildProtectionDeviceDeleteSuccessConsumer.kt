@@ -12,12 +12,12 @@ import io.reactivex.rxjava3.functions.Consumer
 class ChildProtectionDeviceDeleteSuccessConsumer(
     private val activity: ChildProtectionDetailActivity,
     private val devices: ArrayList<GreenNetDevice>,
-) : Consumer<QuickInstallResponse> {
+) : Consumer<QuickInstallResponse<*>> {
 
-    override fun accept(response: QuickInstallResponse) {
+    override fun accept(response: QuickInstallResponse<*>) {
         // The posted list already leaves out the device, so observers see it gone without
         // reloading.
-        activity.viewModel.greenNetDevicesLiveData.postValue(devices)
+        activity.mViewModel.greenNetDevicesLiveData.postValue(devices)
         activity.loadingDialog?.showSuccess(
             com.bumptech.glide.c.getString(activity, R.string.product_router_loading_delete_success)
         )

@@ -24,14 +24,14 @@ class ChildProtectionItemClickListener(val activity: ChildProtectionDetailActivi
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         when (view.id) {
             R.id.switch_view_item_switch -> {
-                val viewModel = activity.viewModel
+                val viewModel = activity.mViewModel
                 val device = viewModel.currentGreenNetDevice!!
-                val timerAdapter = activity.adapter
+                val timerAdapter = activity.mAdapter
                 val viewItem = timerAdapter.data[position] as RouterChildProtectionDetailBean
-                val enable = viewItem.greenNetDeviceTimer.isEnable
+                val enable = viewItem.greenNetDeviceTimer.isEnable()
                 // The flag is flipped in place before collecting, so the request carries the new
                 // state. The failure consumer gets the old value to put back.
-                viewItem.greenNetDeviceTimer.isEnable = !enable
+                viewItem.greenNetDeviceTimer.setEnable(!enable)
 
                 val request = GreenNetDeviceTimerResponse()
                 // The full timer list is sent, not only the changed timer, so the device's timers
@@ -52,10 +52,10 @@ class ChildProtectionItemClickListener(val activity: ChildProtectionDetailActivi
                 activity.disposables.add(disposable)
             }
             R.id.fl_recycler_item_swipe_menu_delete -> {
-                val viewModel = activity.viewModel
+                val viewModel = activity.mViewModel
                 val device = viewModel.currentGreenNetDevice!!
                 val newPageTimers = arrayListOf<GreenNetDeviceTimer>()
-                val timerAdapter = activity.adapter
+                val timerAdapter = activity.mAdapter
                 // Every row except the one at position, keeping only timer beans; rows of other
                 // types are dropped.
                 newPageTimers.addAll(
@@ -116,7 +116,7 @@ class ChildProtectionItemClickListener(val activity: ChildProtectionDetailActivi
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val entity = activity.adapter.data[position]
+        val entity = activity.mAdapter.data[position]
         // Only timer beans open the editor. A click on any other row type does nothing.
         if (entity is RouterChildProtectionDetailBean) activity.openRulerEditor(
             258, entity.greenNetDeviceTimer

@@ -42,8 +42,8 @@ class ChildProtectionRulerActivity : BaseWelmeRexActivity() {
     }
 
     private lateinit var mDeviceTips: TextView
-    private lateinit var mItemStartView: DeviceItemView
-    private lateinit var mItemEndView: DeviceItemView
+    lateinit var mItemStartView: DeviceItemView
+    lateinit var mItemEndView: DeviceItemView
     private lateinit var mItemRepeatTimesView: View
     private lateinit var mItemRepeatTimesText: TextView
     private lateinit var wheelStartTimeGroup: ViewGroup
@@ -52,10 +52,10 @@ class ChildProtectionRulerActivity : BaseWelmeRexActivity() {
     private lateinit var wheelEndTimeGroup: ViewGroup
     private lateinit var mEndHourView: PickerView
     private lateinit var mEndMinuteView: PickerView
-    private var loadingDialog: LoadingDialog? = null
-    private lateinit var mViewModel: ChildProtectionViewModel
+    var loadingDialog: LoadingDialog? = null
+    lateinit var mViewModel: ChildProtectionViewModel
     private var deviceList: List<GreenNetDevice>? = null
-    private lateinit var mGreenNetDeviceTimer: GreenNetDeviceTimer
+    lateinit var mGreenNetDeviceTimer: GreenNetDeviceTimer
     private val startHourList = ArrayList<String>()
     private val startMinuteList = ArrayList<String>()
     private val endHourList = ArrayList<String>()
@@ -179,8 +179,8 @@ class ChildProtectionRulerActivity : BaseWelmeRexActivity() {
         // Saving stops without a message when the range fails the model and area check. The
         // product type name and area must be set, or the !! calls throw.
         if (!WifiConfigUtils.isValidTimeRange(
-                AbsProductAbsViewModel.productType.deviceModelName!!,
-                AbsProductAbsViewModel.productArea!!,
+                AbsProductAbsViewModel.getProductType().deviceModelName!!,
+                AbsProductAbsViewModel.getProductArea()!!,
                 mGreenNetDeviceTimer.startTime!!, mGreenNetDeviceTimer.endTime!!
             )
         ) {
@@ -307,8 +307,8 @@ class ChildProtectionRulerActivity : BaseWelmeRexActivity() {
             // plus-one-day text before "07:00", but only when the range passes the model and area
             // check.
             if (WifiConfigUtils.isValidTimeRange(
-                    AbsProductAbsViewModel.productType.deviceModelName!!,
-                    AbsProductAbsViewModel.productArea!!,
+                    AbsProductAbsViewModel.getProductType().deviceModelName!!,
+                    AbsProductAbsViewModel.getProductArea()!!,
                     startTime, endTime
                 )
             ) {

@@ -7,8 +7,8 @@ import io.reactivex.rxjava3.functions.Consumer
 /**
  * 加载定时规则成功后的处理
  */
-class ChildProtectionTimerLoadConsumer(val activity: ChildProtectionDetailActivity) : Consumer<QuickInstallResponse> {
-    override fun accept(response: QuickInstallResponse) {
+class ChildProtectionTimerLoadConsumer(val activity: ChildProtectionDetailActivity) : Consumer<QuickInstallResponse<*>> {
+    override fun accept(response: QuickInstallResponse<*>) {
         // The dialog is dismissed before the result is read, so it closes even if the cast below
         // throws.
         activity.loadingDialog?.dismissSafely()

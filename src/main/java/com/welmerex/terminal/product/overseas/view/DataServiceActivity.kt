@@ -8,7 +8,7 @@ import android.widget.TextView
 import app.dialog.RxUtils
 import com.bumptech.glide.c
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
-import com.welmerex.terminal.product.cross.xr2142t.view.DialogActionListener
+import com.welmerex.terminal.product.cross.xr2142t.view.ActivityActionLambda
 import com.welmerex.terminal.product.lib.business.DataModeInfo
 import com.welmerex.terminal.product.overseas.R
 import com.welmerex.terminal.product.overseas.viewmodel.DataServiceViewModel
@@ -99,7 +99,7 @@ class DataServiceActivity : BaseWelmeRexActivity(){
         args.putString("SureButton", sure)
         args.putString("CancelButton", cancel)
         dialog.arguments = args
-        dialog.confirmCallback = DialogActionListener(this, 8)
+        dialog.confirmCallback = ActivityActionLambda(this, 8)
         dialog.setDismissCallback { }
         dialog.showDialog()
     }

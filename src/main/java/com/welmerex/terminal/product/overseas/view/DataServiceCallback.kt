@@ -40,12 +40,12 @@ class DataServiceCallback constructor(
             2 -> {
                 // Both casts throw ClassCastException if the response or its data has another
                 // type, and the !! below throws when dataModeInfo is null.
-                val response = t as QuickInstallResponse
+                val response = t as QuickInstallResponse<*>
                 activity.loadingDialog?.dismissSafely()
-                activity.dataModeInfo = response.data as DataModeInfo
+                activity.mDataModeInfo = response.data as DataModeInfo
                 // A null or empty mode is treated as "0". Any value other than "0" or "1" leaves
                 // both buttons and mode unchanged.
-                val mode = activity.dataModeInfo!!.mode
+                val mode = activity.mDataModeInfo!!.mode
 
                 // 3、设置数据服务模式
                 if (TextUtils.isEmpty(mode)) {

@@ -14,6 +14,6 @@ class DeviceNotifyFailConsumer( val activity: ChildProtectionDetailActivity, val
      */
     override fun accept(it: Throwable) {
         activity.loadingDialog?.showFailure(com.bumptech.glide.c.getString(activity, R.string.product_router_loading_save_fail))
-        activity.mItemNotifyView.switchView.isChecked = device.isNotifyEnable
+        activity.mItemNotifyView.switchView.isChecked = device.isNotifyEnable()
     }
 }

@@ -10,10 +10,10 @@ import java.util.ArrayList
 /**
  * 通知设备通知开关保存成功之后的行为
  */
-class DeviceNotifySuccessConsumer(val device: GreenNetDeviceResponse.GreenNetDevice, val activity: ChildProtectionDetailActivity, val devices: ArrayList<GreenNetDeviceResponse.GreenNetDevice>) : Consumer<QuickInstallResponse> {
+class DeviceNotifySuccessConsumer(val device: GreenNetDeviceResponse.GreenNetDevice, val activity: ChildProtectionDetailActivity, val devices: ArrayList<GreenNetDeviceResponse.GreenNetDevice>) : Consumer<QuickInstallResponse<*>> {
 
-    override fun accept(it: QuickInstallResponse) {
-        activity.mItemNotifyView.switchView.isChecked = device.isNotifyEnable
+    override fun accept(it: QuickInstallResponse<*>) {
+        activity.mItemNotifyView.switchView.isChecked = device.isNotifyEnable()
         activity.mViewModel.greenNetDevicesLiveData.postValue(devices)
         activity.loadingDialog?.showSuccess(com.bumptech.glide.c.getString(activity, R.string.product_router_loading_save_success))
     }

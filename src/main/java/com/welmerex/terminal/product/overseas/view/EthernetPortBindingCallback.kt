@@ -14,7 +14,7 @@ class EthernetPortBindingCallback(
             0 -> {
                 @Suppress("UNCHECKED_CAST")
                 val result = value as Result<EthernetPortBindingResponse>
-                if (androidx.profileinstaller.a.v(result)) {
+                if (result!!.isSuccess) {
                     // The `!!` throws if the result holds no value.
                     val response = result.getOrNull()!!
                     // A null wans list is treated like an empty one, so the empty container is

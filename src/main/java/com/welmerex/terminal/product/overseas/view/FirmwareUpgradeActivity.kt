@@ -33,15 +33,15 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
 
     val viewModel: FirmwareUpgradeViewModel by viewModels()
 
-    private lateinit var mUpdateContainer: ViewGroup
+    lateinit var mUpdateContainer: ViewGroup
     private lateinit var mUpdateDeviceContainer: ViewGroup
     private lateinit var deviceCountDesc: TextView
-    private lateinit var mProgressButtonView: MFProgressButtonView
+    lateinit var mProgressButtonView: MFProgressButtonView
 
     private lateinit var updateNewestContainer: ViewGroup
     private lateinit var updateNewestVersion: TextView
     private lateinit var updateNewestIcon: ImageView
-    private lateinit var mUpdateFinishContainer: ViewGroup
+    lateinit var mUpdateFinishContainer: ViewGroup
 
     /**
      * Lazy, so dataList (declared below) is already initialised when initView first reads the
@@ -51,7 +51,7 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
         FirmwareUpgradeAdapter(dataList)
     }
 
-    private val dataList = ArrayList<RouterUpdateBean>()
+    val dataList = ArrayList<RouterUpdateBean>()
 
     var updateCount = 0
 
@@ -59,10 +59,10 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
     var isUpdating = false
 
     /**页面关闭时取消*/
-    private var updateDisposable: Disposable? = null
+    var updateDisposable: Disposable? = null
 
     /**进度拉取disposable，页面关闭时取消*/
-    private var progressDisposable: Disposable? = null
+    var progressDisposable: Disposable? = null
 
     inner class FirmwareUpgradeAdapter(dataList: ArrayList<RouterUpdateBean>) :
         BaseQuickAdapter<RouterUpdateBean, BaseViewHolder>(R.layout.overseas_firmware_upgrade_recycler_item, dataList) {

@@ -25,7 +25,7 @@ class FirmwareUpgradeProgressConsumer(
         if (tempProgress >= 95f) {
             tempProgress = 95f
         }
-        activity.progressButtonView.setProgress(floor(tempProgress.toDouble()).toInt())
+        activity.mProgressButtonView.setProgress(floor(tempProgress.toDouble()).toInt())
 
         if (activity.dataList.isNotEmpty()) {
             val items = activity.adapter.data
@@ -63,8 +63,8 @@ class FirmwareUpgradeProgressConsumer(
                 if (activity.progressDisposable != null) {
                     activity.progressDisposable!!.dispose()
                 }
-                activity.progressButtonView.setProgress(99)
-                activity.progressButtonView.setViewEnable(false)
+                activity.mProgressButtonView.setProgress(99)
+                activity.mProgressButtonView.setViewEnable(false)
                 FirmwareUpgradeActivity.startUpdateImage(activity)
             }
         } else if (progressCounter.get() >= 86400) {

@@ -8,7 +8,7 @@ class GreenNetDeviceLoadObserver(
     private val activity: ChildProtectionActivity
 ) : Consumer<Any> {
     override fun accept(t: Any) {
-        val quickInstallResponse = t as QuickInstallResponse
+        val quickInstallResponse = t as QuickInstallResponse<*>
         activity.loadingDialog?.dismissSafely()
         val greenNetDevices = (quickInstallResponse.data as GreenNetDeviceResponse).greenNetDevices
         val devices =

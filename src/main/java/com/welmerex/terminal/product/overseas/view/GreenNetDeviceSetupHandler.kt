@@ -20,7 +20,7 @@ class GreenNetDeviceSetupHandler(
      * matches the bean, then posts it.
      */
     override fun accept(t: Any) {
-        val quickInstallResponse = t as QuickInstallResponse
+        val quickInstallResponse = t as QuickInstallResponse<*>
         val result = ArrayList<GreenNetDeviceResponse.GreenNetDevice>()
         (activity.mAdapter.data as List<RouterChildProtectionBean>).forEach {
             if (MacAddressUtils.macAddressEquals(bean.greenNetDevice.mac, it.greenNetDevice.mac)) {

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.TextView
 import app.dialog.RxUtils
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
-import com.welmerex.terminal.product.cross.xr2142t.view.DialogActionListener
+import com.welmerex.terminal.product.cross.xr2142t.view.ActivityActionLambda
 import com.welmerex.terminal.product.cross.xr2142t.view.ViewObserver
 import com.welmerex.terminal.product.lib.R.string as libString
 import com.welmerex.terminal.product.lib.business.IotAssistantStateResponse
@@ -133,7 +133,7 @@ class IotAssistant : BaseWelmeRexActivity() {
                 bundle.putString("SureButton", sureText)
                 bundle.putString("CancelButton", cancelText)
                 dialog.arguments = bundle
-                dialog.confirmCallback = DialogActionListener(this, 11)
+                dialog.confirmCallback = ActivityActionLambda(this, 11)
                 dialog.setDismissCallback(DialogActions.CONFIRM_DISMISS)
                 dialog.showDialog()
             } else {

@@ -20,14 +20,14 @@ class IotAssistantResultConsumer(
         // show failures.
         when (operation) {
             0 -> {
-                val rsp = t as QuickInstallResponse
+                val rsp = t as QuickInstallResponse<*>
                 assistant.loadingDialog?.dismiss()
                 if (rsp.data != null) {
                     val data = rsp.data as IotAssistantStateResponse?
                     assistant.stateResponse = rsp.data!! as IotAssistantStateResponse
                     // This throws if the response carries no enable flag.
-                    assistant.enableSwitch.setChecked(data?.isEnable!!)
-                    if (assistant.stateResponse.isEnable) {
+                    assistant.enableSwitch.setChecked(data?.isEnable()!!)
+                    if (assistant.stateResponse.isEnable()) {
                         if (!assistant.stateResponse.remainingTime.isNullOrEmpty()) {
                             assistant.tipView.setVisibility(View.VISIBLE)
                             // A non-numeric remaining time becomes 0.

@@ -22,8 +22,7 @@ class NetworkSpeedChooseAreaActivity : BaseWelmeRexActivity() {
     private var selectedAreaIndex = -1
     private var initialAreaIndex = -1
 
-    override val layoutId: Int
-        get() = R.layout.overseas_network_speed_choose_area_activity
+    override fun getLayoutId(): Int = R.layout.overseas_network_speed_choose_area_activity
 
     override fun initView() {
         super.initView()
@@ -69,7 +68,7 @@ class NetworkSpeedChooseAreaActivity : BaseWelmeRexActivity() {
         finishWithResult()
     }
 
-    private fun finishWithResult() {
+    fun finishWithResult() {
         // The shared index is written and result code 1 with "KEY_RESULT" is set only on a changed
         // choice. Otherwise no result is set, and the caller receives RESULT_CANCELED.
         if (selectedAreaIndex != initialAreaIndex) {

@@ -35,11 +35,11 @@ class NetworkSpeedDiagnosisActivity : BaseWelmeRexActivity() {
     private lateinit var beginLayout: ViewGroup
     private lateinit var chooseServerStartView: SpeedTestServerView
     private lateinit var startTestView: Button
-    private lateinit var loadingDialog: LoadingDialog
+    lateinit var loadingDialog: LoadingDialog
     private lateinit var testLayout: ViewGroup
     private lateinit var testPointer: ImageView
     private lateinit var finishLayout: ViewGroup
-    private lateinit var pingJitterLayout: View
+    lateinit var pingJitterLayout: View
     private lateinit var delayText: MFTextView
     private lateinit var delayUnit: TextView
     private lateinit var jitterText: MFTextView
@@ -61,9 +61,9 @@ class NetworkSpeedDiagnosisActivity : BaseWelmeRexActivity() {
     var speedTestDisposable: Disposable? = null
     var serverListDisposable: Disposable? = null
 
-    private var showState = NetworkSpeedDiagnosisViewShowState.IDLE
+    var showState = NetworkSpeedDiagnosisViewShowState.IDLE
 
-    private var firstLaunch = true
+    var firstLaunch = true
 
     override fun getLayoutId(): Int {
         return R.layout.overseas_network_speed_diagnosis_activity

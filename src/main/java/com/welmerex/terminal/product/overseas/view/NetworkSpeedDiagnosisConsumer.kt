@@ -25,7 +25,7 @@ class NetworkSpeedDiagnosisConsumer(private val activity: NetworkSpeedDiagnosisA
             0 -> {
                 // data may be null, which leaves SingletonAreas.areas null. It must be stored
                 // before updateSelectedServer reads it.
-                val data = (t as QuickInstallResponse).data as RouterSpeedTestServerList?
+                val data = (t as QuickInstallResponse<*>).data as RouterSpeedTestServerList?
                 val areas = data?.speedTestServerList
                 SingletonAreas.areas = areas
                 // Uses the stored areaIndex, so an earlier choice survives a list reload.

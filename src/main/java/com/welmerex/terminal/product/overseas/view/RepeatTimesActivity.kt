@@ -12,8 +12,7 @@ import com.welmerex.terminal.product.overseas.model.RouterRepeatTimesBean
 class RepeatTimesActivity : BaseWelmeRexActivity() {
 
 
-    override val layoutId: Int
-        get() = R.layout.overseas_repeat_times_activity
+    override fun getLayoutId(): Int = R.layout.overseas_repeat_times_activity
 
     val beans = arrayListOf<RouterRepeatTimesBean>()
 

@@ -15,7 +15,7 @@ import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.base.business.ProductMainAreaCode
 import com.welmerex.terminal.base.business.ProductType
 import com.welmerex.terminal.product.chinese.sr120c.view.ViewActionTask
-import com.welmerex.terminal.product.cross.xr2142t.view.DialogActionListener
+import com.welmerex.terminal.product.cross.xr2142t.view.ActivityActionLambda
 import com.welmerex.terminal.product.lib.art.viewmodel.AbsProductAbsViewModel
 import com.welmerex.terminal.product.overseas.R
 import com.welmerex.terminal.product.overseas.viewmodel.SearchChildRouterViewModel
@@ -71,8 +71,8 @@ class SearchChildRouterActivity : BaseWelmeRexActivity() {
         searchRequireTip2 = findViewById(R.id.fl_search_for_devices_tip)
         // Both `!!` throw if the values are null. Empty strings instead give blank tips and no
         // help tips.
-        val deviceModelName = AbsProductAbsViewModel.productType.deviceModelName!!
-        val productArea = AbsProductAbsViewModel.productArea!!
+        val deviceModelName = AbsProductAbsViewModel.getProductType().deviceModelName!!
+        val productArea = AbsProductAbsViewModel.getProductArea()!!
         val tips = if (deviceModelName.isEmpty() || productArea.isEmpty()) {
             ""
         } else {
@@ -177,7 +177,7 @@ class SearchChildRouterActivity : BaseWelmeRexActivity() {
                     com.bumptech.glide.c.getString(this, R.string.product_router_dlg_sure),
                     com.bumptech.glide.c.getString(this, R.string.product_router_dlg_cancel)
                 )
-                dialog.confirmCallback = DialogActionListener(this, 12)
+                dialog.confirmCallback = ActivityActionLambda(this, 12)
                 dialog.showDialog()
             } else {
                 finish()

@@ -9,14 +9,14 @@ import com.welmerex.terminal.product.overseas.viewmodel.SegmentSpeedTestViewMode
 import app.about.Helpers
 
 class SpeedTestRecordActivity : BaseWelmeRexActivity() {
-    private lateinit var recordRecyclerView: RecyclerView
+    lateinit var recordRecyclerView: RecyclerView
     val viewModel: SegmentSpeedTestViewModel by viewModels()
     /**
      * Starts at 1. Only the scroll listener increases it, once before each further request.
      */
     var currentPage : Int = 1
 
-    private var records = ArrayList<Map<String, Any>>()
+    var records = ArrayList<Map<String, Any>>()
     var layoutManager: LinearLayoutManager?= null
     var adapter:RecordAdapter?=null
     /**

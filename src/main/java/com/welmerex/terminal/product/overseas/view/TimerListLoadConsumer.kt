@@ -9,7 +9,7 @@ import java.util.ArrayList
 class TimerListLoadConsumer(val activity: ChildProtectionRulerActivity) : Consumer<Any> {
 
     override fun accept(t: Any) {
-        val r = t as QuickInstallResponse
+        val r = t as QuickInstallResponse<*>
         activity.loadingDialog?.dismissSafely()
         // Null data throws here. A null timer list is treated as empty.
         val response = r.data!! as GreenNetDeviceTimerResponse

@@ -12,11 +12,11 @@ import app.dialog.RxUtils
 
 class Upnp : BaseWelmeRexActivity() {
 
-    private lateinit var mViewModel: UpnpViewModel
+    lateinit var mViewModel: UpnpViewModel
     private lateinit var switchView: SwitchView
 
     private lateinit var mViewTitleBar: MFCommonTitleBarWidget
-    private lateinit var loadingDialog: LoadingDialog
+    lateinit var loadingDialog: LoadingDialog
 
     /**
      * Uses mViewTitleBar, so initView must have run first.

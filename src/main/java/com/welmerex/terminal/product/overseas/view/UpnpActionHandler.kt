@@ -21,7 +21,7 @@ class UpnpActionHandler(
     override fun accept(t: Any) {
         when (type) {
             0 -> {
-                val quickInstallResponse = t as QuickInstallResponse
+                val quickInstallResponse = t as QuickInstallResponse<*>
                 upnp.loadingDialog?.dismissSafely()
 
                 // Any enable value other than "0" counts as enabled.

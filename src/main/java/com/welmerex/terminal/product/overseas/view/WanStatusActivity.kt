@@ -35,7 +35,7 @@ class WanStatusActivity : SupportKeyboardActivity() {
      */
     private lateinit var recyclerView: RecyclerView
 
-    private lateinit var loadingDialog: LoadingDialog
+    lateinit var loadingDialog: LoadingDialog
 
     override fun getLayoutId(): Int = R.layout.overseas_hg6145f_wan_status_activity
 

@@ -16,7 +16,7 @@ class WanStatusLoadHandler(
     override fun accept(t: Any) {
         when (type) {
             0 -> {
-                val quickInstallResponse = t as QuickInstallResponse
+                val quickInstallResponse = t as QuickInstallResponse<*>
                 activity.loadingDialog?.dismissSafely()
                 val wanStatusList = (quickInstallResponse.data as WanStatusResponse).wanStatusList
 

@@ -20,15 +20,15 @@ import java.util.concurrent.TimeUnit
  */
 class WifiTimerActivity : BaseWelmeRexActivity() {
 
-    private lateinit var viewModel: WifiTimerViewModel
+    lateinit var viewModel: WifiTimerViewModel
 
     private lateinit var emptyView: ViewGroup
 
-    private lateinit var contentView: ViewGroup
+    lateinit var contentView: ViewGroup
 
-    private lateinit var adapter: WifiTimerAdapter
+    lateinit var adapter: WifiTimerAdapter
 
-    private lateinit var loadingDialog: LoadingDialog
+    lateinit var loadingDialog: LoadingDialog
 
     override fun getLayoutId(): Int {
         return R.layout.overseas_wifi_timer_activity

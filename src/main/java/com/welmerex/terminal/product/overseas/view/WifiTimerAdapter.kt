@@ -23,7 +23,7 @@ class WifiTimerAdapter(data: MutableList<MultiItemEntity>) :
             val bean = item
             // Both colours are set on every bind because recycled holders keep the colours of the
             // row they last showed.
-            if (bean.timerBean.isEnable) {
+            if (bean.timerBean.isEnable()) {
                 holder.setTextColor(R.id.tv_timer_time, com.bumptech.glide.c.currentFragmentActivity().resources.getColor(R.color.app_txt_color_FF_FFFFFF))
                 holder.setTextColor(R.id.tv_timer_repeat_times_desc, com.bumptech.glide.c.currentFragmentActivity().resources.getColor(R.color.app_txt_color_60_FFFFFF))
             } else {
@@ -41,7 +41,7 @@ class WifiTimerAdapter(data: MutableList<MultiItemEntity>) :
                 RouterDisplay.formatTimedOffRuler(bean.timerBean.effectiveDay)
             )
             // Set on every bind so a recycled switch does not keep another row's state.
-            holder.getView<SwitchView>(R.id.switch_view_item_switch).isChecked =(bean.timerBean.isEnable)
+            holder.getView<SwitchView>(R.id.switch_view_item_switch).isChecked =(bean.timerBean.isEnable())
         }
     }
 }

@@ -28,9 +28,9 @@ class WifiTimerItemClickListener(private val activity: WifiTimerActivity) : OnIt
                 // copyList is taken before the toggle below and goes only to the error consumer.
                 val copyList = activity.mViewModel.getWifiTimerCopyList(commonWifiTimerList)
                 val item = activity.mAdapter.data[position] as RouterWifiTimerBean
-                val newEnableValue = !item.timerBean.isEnable
+                val newEnableValue = !item.timerBean.isEnable()
                 // The item is toggled in place before the request is sent.
-                item.timerBean.isEnable = newEnableValue
+                item.timerBean.setEnable(newEnableValue)
                 activity.loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(
                     activity, R.string.product_router_loading_saving
                 ))

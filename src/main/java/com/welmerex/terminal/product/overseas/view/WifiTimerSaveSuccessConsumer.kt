@@ -7,13 +7,13 @@ import io.reactivex.rxjava3.functions.Consumer
 
 class WifiTimerSaveSuccessConsumer(
     private val activity: WifiTimerActivity, private val wifiTimers: List<WifiTimerResponse.WifiTimed>,
-) : Consumer<QuickInstallResponse> {
+) : Consumer<QuickInstallResponse<*>> {
 
     /**
      * The posted list is the one that was sent, not data read from the response, so observers
      * redraw with the saved timers.
      */
-    override fun accept(response: QuickInstallResponse) {
+    override fun accept(response: QuickInstallResponse<*>) {
         activity.loadingDialog?.showSuccess(
             com.bumptech.glide.c.getString(activity, R.string.product_router_loading_save_success)
         )

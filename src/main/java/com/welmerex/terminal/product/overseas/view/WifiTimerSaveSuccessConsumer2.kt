@@ -10,12 +10,12 @@ class WifiTimerSaveSuccessConsumer2(
     val dialog: LoadingDialog,
     val activity: WifiTimerRulerActivity,
     val timers: List<RouterWifiTimerBean>
-) : Consumer<QuickInstallResponse> {
+) : Consumer<QuickInstallResponse<*>> {
 
     /**
      * Success text, then the saved list is posted for observers.
      */
-    override fun accept(response: QuickInstallResponse) {
+    override fun accept(response: QuickInstallResponse<*>) {
         dialog.showSuccess(com.bumptech.glide.c.getString(activity, R.string.product_router_loading_save_success))
         // postValue hands the list over asynchronously, so observers see it after this returns.
         activity.mViewModel.wifiTimersLiveData.postValue(timers)

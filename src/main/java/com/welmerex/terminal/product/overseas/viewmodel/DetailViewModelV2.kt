@@ -144,13 +144,13 @@ class DetailViewModelV2(private var mainRouterMac: String, private var currentRo
                 RouterDisplay.getAccessMethodText(childRouter.childRouterAccessType)
 
             val viewBean = DetailRouterViewBean(
-                mac = childRouter.mac ?: "",
+                routerMac = childRouter.mac ?: "",
                 deviceType = childRouter.deviceType,
-                isMain = false,
-                accessMethod = text,
-                rootRouterName = childRouter.name,
-                downSpeedValue = childRouter.downSpeed,
-                timeRouting = childRouter.upTime
+                isMainRouter = false,
+                accessType = text,
+                nameAlias = childRouter.name,
+                downSpeed = childRouter.downSpeed,
+                joinInTime = childRouter.upTime
             )
             viewBeanList.add(viewBean)
         }
@@ -181,13 +181,13 @@ class DetailViewModelV2(private var mainRouterMac: String, private var currentRo
         }
 
         val mainDeviceInfo = DetailRouterViewBean(
-            mac = mainRouterMac,
+            routerMac = mainRouterMac,
             deviceType = mainRouter.deviceType,
-            isMain = true,
-            accessMethod = text,
-            rootRouterName = mainRouter.name,
-            downSpeedValue = mainRouter.downSpeed,
-            timeRouting = mainRouter.upTime
+            isMainRouter = true,
+            accessType = text,
+            nameAlias = mainRouter.name,
+            downSpeed = mainRouter.downSpeed,
+            joinInTime = mainRouter.upTime
         )
         viewBeanList.add(mainDeviceInfo)
 
@@ -236,13 +236,13 @@ class DetailViewModelV2(private var mainRouterMac: String, private var currentRo
             }
 
             val mainDeviceInfo = DetailRouterViewBean(
-                mac = mainRouter.mac!!,
+                routerMac = mainRouter.mac!!,
                 deviceType = mainRouter.deviceType,
-                isMain = true,
-                accessMethod = text,
-                rootRouterName = mainRouter.name,
-                downSpeedValue = mainRouter.downSpeed,
-                timeRouting = mainRouter.upTime
+                isMainRouter = true,
+                accessType = text,
+                nameAlias = mainRouter.name,
+                downSpeed = mainRouter.downSpeed,
+                joinInTime = mainRouter.upTime
             )
             viewBeanList.add(mainDeviceInfo)
         } else {
@@ -253,13 +253,13 @@ class DetailViewModelV2(private var mainRouterMac: String, private var currentRo
                         RouterDisplay.getAccessMethodText(childRouter.childRouterAccessType)
 
                     val viewBean = DetailRouterViewBean(
-                        mac = childRouter.mac ?: "",
+                        routerMac = childRouter.mac ?: "",
                         deviceType = childRouter.deviceType,
-                        isMain = false,
-                        accessMethod = text,
-                        rootRouterName = childRouter.name,
-                        downSpeedValue = childRouter.downSpeed,
-                        timeRouting = childRouter.upTime
+                        isMainRouter = false,
+                        accessType = text,
+                        nameAlias = childRouter.name,
+                        downSpeed = childRouter.downSpeed,
+                        joinInTime = childRouter.upTime
                     )
                     viewBeanList.add(viewBean)
                 }
@@ -276,13 +276,13 @@ class DetailViewModelV2(private var mainRouterMac: String, private var currentRo
                 RouterDisplay.getAccessMethodText(subRouterSubRouter.childRouterAccessType)
 
             val viewBean = DetailRouterViewBean(
-                mac = subRouterSubRouter.mac ?: "",
+                routerMac = subRouterSubRouter.mac ?: "",
                 deviceType = subRouterSubRouter.deviceType,
-                isMain = false,
-                accessMethod = text,
-                rootRouterName = subRouterSubRouter.name,
-                downSpeedValue = subRouterSubRouter.downSpeed,
-                timeRouting = subRouterSubRouter.upTime
+                isMainRouter = false,
+                accessType = text,
+                nameAlias = subRouterSubRouter.name,
+                downSpeed = subRouterSubRouter.downSpeed,
+                joinInTime = subRouterSubRouter.upTime
             )
             viewBeanList.add(viewBean)
         }
@@ -320,13 +320,13 @@ class DetailViewModelV2(private var mainRouterMac: String, private var currentRo
         // The bean is built even when no child matches. Then only mac is set and the other fields
         // are null.
         val subRouterDetail = DetailRouterViewBean(
-            mac = subRouterMac,
+            routerMac = subRouterMac,
             deviceType = subRouter?.deviceType,
-            isMain = false,
-            accessMethod = text,
-            rootRouterName = subRouter?.name,
-            downSpeedValue = subRouter?.downSpeed,
-            timeRouting = subRouter?.upTime
+            isMainRouter = false,
+            accessType = text,
+            nameAlias = subRouter?.name,
+            downSpeed = subRouter?.downSpeed,
+            joinInTime = subRouter?.upTime
         )
 
         viewBeanList.add(subRouterDetail)

@@ -151,7 +151,7 @@ class DiagnosisViewModel : BaseProductViewModel() {
             })
     }
 
-    fun isLocalSender() = ProductServiceHolder.getCurrentService().isLocalSender()
+    fun isLocalSender() = ProductServiceHolder.getCurrentService().isLocalSender
 
     fun startSpeedTestFunction(cycle: String?): Observable<QuickInstallResponse<QuickInstallData>> {
         return ProductServiceHolder.getCurrentService().speedTestFunctionStart("StartSpeedTest", cycle, NetConfig(46, false, false, true))

@@ -2,7 +2,6 @@ package com.welmerex.terminal.product.overseas.viewmodel
 
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
-import androidx.profileinstaller.s
 import com.welmerex.terminal.base.business.ProductType
 import com.welmerex.terminal.product.lib.art.viewmodel.AbsProductAbsViewModel
 import com.welmerex.terminal.product.lib.art.viewmodel.BaseProductViewModel
@@ -24,14 +23,14 @@ class EthernetPortBindingViewModel : BaseProductViewModel() {
         val loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(R.string.product_router_loading))
         c.add(
             ProductServiceHolder.getCurrentService()
-                .getEthernetPortBinding(NetConfig(callTimeoutSeconds = 46, repeatRequestOnSucTopology = true))
+                .getEthernetPortBinding(NetConfig(46, false, false, true))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     loadingDialog?.dismissSafely()
                     ethernetPortBindingData.value = Result.success(it.data!!)
                 }, {
                     loadingDialog.showFailure(com.bumptech.glide.c.getString(R.string.product_router_loading_fail))
-                    it.s(ethernetPortBindingData)
+                    ethernetPortBindingData.value = Result.failure(it)
                 })
         )
     }
@@ -153,14 +152,14 @@ class EthernetPortBindingViewModel : BaseProductViewModel() {
             ProductServiceHolder.getCurrentService()
                 .setEthernetPortBinding(
                     index, wanName, boundPorts,
-                    NetConfig(callTimeoutSeconds = 46, repeatRequestOnSucTopology = true)
+                    NetConfig(46, false, false, true)
                 )
                 .flatMap {
                     // After a successful set, the bindings are reloaded so the LiveData holds the
                     // device's state. If either call fails, result(false) is called and
                     // ethernetPortBindingData is left unchanged.
                     ProductServiceHolder.getCurrentService()
-                        .getEthernetPortBinding(NetConfig(callTimeoutSeconds = 46, repeatRequestOnSucTopology = true))
+                        .getEthernetPortBinding(NetConfig(46, false, false, true))
                 }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -191,8 +190,8 @@ class EthernetPortBindingViewModel : BaseProductViewModel() {
         val WAN_ALIAS_MAP: HashMap<String, String> = run {
             // Evaluated once, when the companion is first initialized. Later changes to product
             // type or area do not rebuild the map.
-            val deviceType = AbsProductAbsViewModel.productType.deviceModelName
-            val areaCode = AbsProductAbsViewModel.productArea
+            val deviceType = AbsProductAbsViewModel.getProductType().deviceModelName
+            val areaCode = AbsProductAbsViewModel.getProductArea()
             // An empty area code always gives the full list. With an area code, only SR1021F gets
             // the lite list.
             if (TextUtils.isEmpty(areaCode) || areaCode.isEmpty()) {

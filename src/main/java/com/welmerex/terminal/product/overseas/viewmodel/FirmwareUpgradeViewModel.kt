@@ -24,20 +24,20 @@ class FirmwareUpgradeViewModel : BaseProductViewModel() {
     fun updateImage(bean: RouterUpdateImageRequest): Observable<QuickInstallResponse<QuickInstallData>> {
         return ProductServiceHolder.getCurrentService().updateImage(
             params = bean,
-            netConfig = NetConfig(callTimeoutSeconds = 46, repeatRequestOnSucTopology = false)
+            netConfig = NetConfig(46, false, false, false)
         )
     }
 
     fun downloadImage(bean: RouterDownloadImageRequest): Observable<QuickInstallResponse<QuickInstallData>> {
         return ProductServiceHolder.getCurrentService().downloadImage(
             params = bean,
-            netConfig = NetConfig(callTimeoutSeconds = 46, repeatRequestOnSucTopology = true)
+            netConfig = NetConfig(46, false, false, true)
         )
     }
 
     fun getImageState(): Observable<QuickInstallResponse<RouterUpdateStateResponse>> {
         return ProductServiceHolder.getCurrentService().getUpdateStateList(
-            netConfig = NetConfig(callTimeoutSeconds = 46, repeatRequestOnSucTopology = true)
+            netConfig = NetConfig(46, false, false, true)
         )
     }
 

@@ -17,13 +17,13 @@ class GuestWifiViewModel : BaseProductViewModel() {
         // MAC is null. Band defaults to "0".
         return ProductServiceHolder.getService(
             mainRouter?.mac!!
-        ).getGuestWifi(band, NetConfig(callTimeoutSeconds = 46, repeatRequestOnSucTopology = true))
+        ).getGuestWifi(band, NetConfig(46, false, false, true))
     }
 
     fun setGuestWifiObservable(band: String = "0", bean: GuestWifiResponse): Observable<QuickInstallResponse<QuickInstallData>> {
         val mainRouter = TopologyStore.mainRouter
         // Same rule as the getter: a missing main router or MAC throws here, before the request is
         // built.
-        return ProductServiceHolder.getService(mainRouter?.mac!!).setGuestWifi(band, bean,NetConfig(callTimeoutSeconds = 46, repeatRequestOnSucTopology = true))
+        return ProductServiceHolder.getService(mainRouter?.mac!!).setGuestWifi(band, bean,NetConfig(46, false, false, true))
     }
 }

@@ -22,7 +22,7 @@ class IotAssistantViewModel : BaseProductViewModel() {
         // `!!` throws NullPointerException when TopologyStore has no main router or its MAC is
         // null, so call this only once the topology holds a main router.
         return ProductServiceHolder.getService(TopologyStore.mainRouter?.mac!!).getIotAssistantState(
-            NetConfig(46, needDefaultErrorHandler = false, needSaveDb = false, needUpdateTime = true)
+            NetConfig(46, false, false, true)
         )
     }
 
@@ -31,12 +31,7 @@ class IotAssistantViewModel : BaseProductViewModel() {
      */
     fun setIotAssistantState(enable: String): Observable<QuickInstallResponse<QuickInstallData>> {
         return ProductServiceHolder.getService(TopologyStore.mainRouter?.mac!!).setIotAssistantState(
-            enable, NetConfig(
-                46,
-                needDefaultErrorHandler = false,
-                needSaveDb = false,
-                needUpdateTime = true
-            )
+            enable, NetConfig(46, false, false, true)
         )
     }
 

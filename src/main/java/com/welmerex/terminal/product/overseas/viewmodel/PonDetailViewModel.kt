@@ -17,7 +17,7 @@ class PonDetailViewModel(private val mainRouterMac: String, private val currentR
         // This always queries the main router's service, whatever currentRouterMac holds. `!!`
         // throws if no main router or MAC is known.
         return ProductServiceHolder.getService(TopologyStore.mainRouter?.mac!!).getOpticalInfo(
-            NetConfig(46, needDefaultErrorHandler = false, needSaveDb = false, needUpdateTime = true)
+            NetConfig(46, false, false, true)
         )
     }
 

@@ -15,7 +15,7 @@ class PonWanModel() :
         // The request goes to the main router's service. It throws NullPointerException when
         // TopologyStore has no main router or its MAC is null.
         return ProductServiceHolder.getService(TopologyStore.mainRouter?.mac!!).getOpticalWanStatusListInfo(
-            NetConfig(46, needDefaultErrorHandler = false, needSaveDb = false, needUpdateTime = true)
+            NetConfig(46, false, false, true)
         )
     }
 }

@@ -17,12 +17,7 @@ class PortMappingViewModel : WanListViewModel() {
         // This needs TopologyStore.mainRouter and its MAC to be non-null, or `!!` throws before
         // any request is made.
         return ProductServiceHolder.getService(TopologyStore.mainRouter?.mac!!).getPortMapping(
-            NetConfig(
-                46,
-                needDefaultErrorHandler = false,
-                needSaveDb = false,
-                needUpdateTime = true
-            )
+            NetConfig(46, false, false, true)
         )
     }
 
@@ -36,12 +31,7 @@ class PortMappingViewModel : WanListViewModel() {
         // portMappingItems defaults to an empty list, so an action that needs no entries can omit
         // it. The action and the list go to the service as given.
         return ProductServiceHolder.getService(TopologyStore.mainRouter?.mac!!).setPortMapping(
-            action, portMappingItems, NetConfig(
-                46,
-                needDefaultErrorHandler = false,
-                needSaveDb = false,
-                needUpdateTime = true
-            )
+            action, portMappingItems, NetConfig(46, false, false, true)
         )
     }
 }

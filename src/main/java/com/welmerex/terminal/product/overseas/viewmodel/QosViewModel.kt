@@ -18,7 +18,7 @@ class QosViewModel : BaseProductViewModel() {
 
     fun getQosInfoObservable(): Observable<QuickInstallResponse<QosInfo>> {
         return ProductServiceHolder.getService(TopologyStore.mainRouter?.mac!!).getQosInfo(
-            NetConfig(46, needDefaultErrorHandler = false, needSaveDb = false, needUpdateTime = true)
+            NetConfig(46, false, false, true)
         )
     }
 
@@ -26,14 +26,14 @@ class QosViewModel : BaseProductViewModel() {
         // enable is a string flag passed straight through, and no value is checked here.
         return ProductServiceHolder.getService(TopologyStore.mainRouter?.mac!!).setQosEnable(
             enable,
-            NetConfig(46, needDefaultErrorHandler = false, needSaveDb = false, needUpdateTime = true)
+            NetConfig(46, false, false, true)
         )
     }
 
     fun setQosAppInfo(id: String, name: String, priorityLevel: String): Observable<QuickInstallResponse<QuickInstallData>> {
         return ProductServiceHolder.getService(TopologyStore.mainRouter?.mac!!).setQosAppInfo(
             id, name, priorityLevel,
-            NetConfig(46, needDefaultErrorHandler = false, needSaveDb = false, needUpdateTime = true)
+            NetConfig(46, false, false, true)
         )
     }
 
@@ -44,7 +44,7 @@ class QosViewModel : BaseProductViewModel() {
     fun setQosClassificationInfo(id: String, action: String, name: String, priorityLevel: String, classificationList: List<QosClassificationInfoType>?): Observable<QuickInstallResponse<QuickInstallData>> {
         return ProductServiceHolder.getService(TopologyStore.mainRouter?.mac!!).setQosClassificationInfo(
             id, action, name, priorityLevel, classificationList,
-            NetConfig(46, needDefaultErrorHandler = false, needSaveDb = false, needUpdateTime = true)
+            NetConfig(46, false, false, true)
         )
     }
 }

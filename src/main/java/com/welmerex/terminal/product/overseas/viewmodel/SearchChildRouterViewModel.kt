@@ -17,8 +17,7 @@ class SearchChildRouterViewModel : BaseProductViewModel() {
      * router MAC. enable defaults to "1".
      */
     fun setFiLinkSsid(enable: String = "1"): Observable<QuickInstallResponse<QuickInstallData>> {
-        return ProductServiceHolder.getCurrentService().setFiLinkSsid(enable, NetConfig(46,
-            needDefaultErrorHandler = false, needSaveDb = false, needUpdateTime = true))
+        return ProductServiceHolder.getCurrentService().setFiLinkSsid(enable, NetConfig(46, false, false, true))
     }
 
 }

@@ -120,6 +120,6 @@ class SegmentSpeedTestViewModel:BaseProductViewModel(){
      * 是否初次建立跨网连接，是返回true，不是返回false
      */
     fun isLocalSender():Boolean{
-        return ProductServiceHolder.getCurrentService().isLocalSender()
+        return ProductServiceHolder.getCurrentService().isLocalSender
     }
 }

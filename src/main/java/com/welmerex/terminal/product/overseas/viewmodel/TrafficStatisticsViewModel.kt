@@ -2,7 +2,6 @@ package com.welmerex.terminal.product.overseas.viewmodel
 
 import app.dialog.RxUtils
 import androidx.lifecycle.MutableLiveData
-import androidx.profileinstaller.s
 import app.product.action.NetConfig
 import app.router.util.ProductServiceHolder
 import com.welmerex.terminal.product.lib.art.viewmodel.BaseProductViewModel
@@ -29,7 +28,7 @@ class TrafficStatisticsViewModel: BaseProductViewModel(){
            },{ it ->
                dialog.showFailure(com.bumptech.glide.c.getString(R.string.product_router_loading_fail))
 
-               it.s ( trafficStatisticsData )
+               trafficStatisticsData.value = Result.failure(it)
            })
 
         // Disposing c cancels the request along with both callbacks.

@@ -4,7 +4,6 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.dialog.RxUtils
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
-import androidx.profileinstaller.a
 import com.bumptech.glide.c
 import com.eltetor.app.core.base.BaseApplication
 import com.welmerex.terminal.product.lib.art.viewmodel.BaseProductViewModel
@@ -37,7 +36,7 @@ class WanSettingViewModel : BaseProductViewModel() {
                 wansBusinessLiveData.value = Result.success(it.data!!)
             }, {
                 dialog.showFailure(c.getString(R.string.product_router_loading_fail))
-                a.s(it, wansBusinessLiveData)
+                wansBusinessLiveData.value = Result.failure(it)
             })
         compositeDisposable.add(observable)
     }
@@ -87,7 +86,7 @@ class WanSettingViewModel : BaseProductViewModel() {
                         R.string.product_router_loading_set_up_fail
                     )
                 )
-                a.u(it, callback)
+                callback.invoke(Result.failure(it))
             })
         compositeDisposable.add(observable)
     }

@@ -24,8 +24,8 @@ class SsidItemView @JvmOverloads constructor(
     private lateinit var mCompositeDisposable: CompositeDisposable
     private var ssidTextChangeListener: (String) -> Unit = {}
 
-    private var emptyText: String = ""
-    private var filledText: String = ""
+    var emptyText: String = ""
+    var filledText: String = ""
 
     init {
         orientation = VERTICAL

@@ -1,8 +1,7 @@
 package com.welmerex.terminal.product.chinese.lg6121f.model;
 
-import common.CommExtsKt;
-
-import app.data.list.ItemList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum CarrierAggregationState {
     UP,
@@ -12,9 +11,9 @@ public enum CarrierAggregationState {
     /**
      * Built once from values(), in declaration order. Every call returns this same instance.
      */
-    private static final ItemList $ENTRIES = CommExtsKt.enumEntries(values());
+    private static final EnumEntries<CarrierAggregationState> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static ItemList getEntries() {
+    public static EnumEntries<CarrierAggregationState> getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,8 +1,7 @@
 package com.welmerex.terminal.product.chinese.lg6121f.model;
 
-import app.dialog.TerminalUtils;
-
-import app.data.list.ItemList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum CellularTrafficUnit {
     KB("KB"),
@@ -14,7 +13,7 @@ public enum CellularTrafficUnit {
      * Built once at class load from values(), which return constants in declaration order,
      * smallest unit first.
      */
-    private static final ItemList entries = TerminalUtils.enumEntries(values());
+    private static final EnumEntries<CellularTrafficUnit> entries = EnumEntriesKt.enumEntries(values());
 
     private final String unit;
 
@@ -22,7 +21,7 @@ public enum CellularTrafficUnit {
         this.unit = unit;
     }
 
-    public static ItemList getEntries() {
+    public static EnumEntries<CellularTrafficUnit> getEntries() {
         return entries;
     }
 

@@ -64,12 +64,12 @@ data class CellularTrafficViewBean(
         // The limit is scaled with the same day or month rules as the totals, so it lines up with
         // the values it is compared against.
         val pair = if (consumeType == CellularTrafficConsumeType.DAY) {
-            toCellularDayTrafficValueAndUnit(getMaxTrafficValue())
+            getMaxTrafficValue().toCellularDayTrafficValueAndUnit()
         } else {
-            toCellularMonthTrafficValueAndUnit(getMaxTrafficValue())
+            getMaxTrafficValue().toCellularMonthTrafficValueAndUnit()
         }
         // Formatted as the two-decimal value, a space, then the unit label.
-        return "${twoDecimal(pair.first)} ${pair.second.unit}"
+        return "${pair.first.twoDecimal()} ${pair.second.unit}"
     }
 
     /**
@@ -102,9 +102,9 @@ data class CellularTrafficViewBean(
      */
     fun getTotalTrafficValueAndUnit(): Pair<Double, CellularTrafficUnit> {
         return if (consumeType == CellularTrafficConsumeType.DAY) {
-            toCellularDayTrafficValueAndUnit(getTotalTrafficValue())
+            getTotalTrafficValue().toCellularDayTrafficValueAndUnit()
         } else {
-            toCellularMonthTrafficValueAndUnit(getTotalTrafficValue())
+            getTotalTrafficValue().toCellularMonthTrafficValueAndUnit()
         }
     }
 
@@ -122,9 +122,9 @@ data class CellularTrafficViewBean(
      */
     fun getDownloadTrafficPair(): Pair<Double, CellularTrafficUnit> {
         return if (consumeType == CellularTrafficConsumeType.DAY) {
-            toCellularDayTrafficValueAndUnit(getTrafficValue(downloadValue))
+            getTrafficValue(downloadValue).toCellularDayTrafficValueAndUnit()
         } else {
-            toCellularMonthTrafficValueAndUnit(getTrafficValue(downloadValue))
+            getTrafficValue(downloadValue).toCellularMonthTrafficValueAndUnit()
         }
     }
 
@@ -133,9 +133,9 @@ data class CellularTrafficViewBean(
      */
     fun getUploadTrafficPair(): Pair<Double, CellularTrafficUnit> {
         return if (consumeType == CellularTrafficConsumeType.DAY) {
-            toCellularDayTrafficValueAndUnit(getTrafficValue(uploadValue))
+            getTrafficValue(uploadValue).toCellularDayTrafficValueAndUnit()
         } else {
-            toCellularMonthTrafficValueAndUnit(getTrafficValue(uploadValue))
+            getTrafficValue(uploadValue).toCellularMonthTrafficValueAndUnit()
         }
     }
 
@@ -153,8 +153,8 @@ data class CellularTrafficViewBean(
     fun getModifyTrafficLimitDialogInitialValue(unit: CellularTrafficUnit): String {
         // Unlike getMaxTrafficValue, this throws on empty or non-numeric maxValue, so call it only
         // when maxValue holds a number.
-        val v = maxValue.toDouble() / convertInto(unit)
-        return twoDecimal(v)
+        val v = maxValue.toDouble() / unit.convertInto()
+        return v.twoDecimal()
     }
 
     // 修改最大流量 选择不同单位后更新最新值
@@ -162,8 +162,8 @@ data class CellularTrafficViewBean(
         s: String,
         unit: CellularTrafficUnit
     ): String {
-        val v = s.toDouble() * convertInto(unit)
-        return twoDecimal(v)
+        val v = s.toDouble() * unit.convertInto()
+        return v.twoDecimal()
     }
 
     // 修改最大流量 弹窗标题

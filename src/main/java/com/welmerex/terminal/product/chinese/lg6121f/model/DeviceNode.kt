@@ -10,8 +10,6 @@ class DeviceNode(
     var state: DeviceState,
 ): BaseNode() {
     // 终端节点没有子节点
-    override fun getChildNode(): MutableList<BaseNode>? {
-        // Returning null makes a terminal a leaf, so nothing opens below it.
-        return null
-    }
+    // Returning null makes a terminal a leaf, so nothing opens below it.
+    override val childNode: MutableList<BaseNode>? get() = null
 }

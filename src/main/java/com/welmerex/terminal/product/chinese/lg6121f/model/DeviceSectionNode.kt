@@ -11,7 +11,5 @@ class DeviceSectionNode(
     /**
      * Returns the same list as childNodes, so edits to it change the section's children.
      */
-    override fun getChildNode(): MutableList<BaseNode> {
-        return childNodes
-    }
+    override val childNode: MutableList<BaseNode> get() = childNodes
 }

@@ -1,15 +1,14 @@
 package com.welmerex.terminal.product.chinese.lg6121f.model;
 
-import common.CommExtsKt;
-
-import app.data.list.ItemList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum FanMode {
     Standard(0),
     Silence(1),
     Performance(2);
     
-    private static final ItemList $ENTRIES = CommExtsKt.enumEntries(values());
+    private static final EnumEntries<FanMode> $ENTRIES = EnumEntriesKt.enumEntries(values());
     /**
      * Matched by toFanMode through getValue(), not ordinal(), so values must stay distinct.
      */
@@ -23,7 +22,7 @@ public enum FanMode {
         return this.value;
     }
 
-    public static ItemList getEntries() {
+    public static EnumEntries<FanMode> getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,8 +1,7 @@
 package com.welmerex.terminal.product.chinese.lg6121f.model;
 
-import common.CommExtsKt;
-
-import app.data.list.ItemList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum InternetAccessMode {
     Cellular("1"),
@@ -13,7 +12,7 @@ public enum InternetAccessMode {
     PPPOE("PPPoE"),
     STATIC("Static");
     
-    private static final ItemList $ENTRIES = CommExtsKt.enumEntries(values());
+    private static final EnumEntries<InternetAccessMode> $ENTRIES = EnumEntriesKt.enumEntries(values());
     /**
      * Codes mix digit strings and names, and PPPOE's code is "PPPoE". Neither name() nor ordinal()
      * can stand in for getMode().
@@ -28,7 +27,7 @@ public enum InternetAccessMode {
         return this.mode;
     }
 
-    public static ItemList getEntries() {
+    public static EnumEntries<InternetAccessMode> getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,15 +1,14 @@
 package com.welmerex.terminal.product.chinese.lg6121f.model;
 
-import common.CommExtsKt;
-
-import app.data.list.ItemList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum LockFrequencyActionType {
     CREATE("1"),
     UPDATE("0"),
     DELETE("2");
     
-    private static final ItemList $ENTRIES = CommExtsKt.enumEntries(values());
+    private static final EnumEntries<LockFrequencyActionType> $ENTRIES = EnumEntriesKt.enumEntries(values());
     /**
      * UPDATE is "0" and CREATE is "1", so declaration order does not follow the action codes. Send
      * getAction(), not ordinal().
@@ -24,7 +23,7 @@ public enum LockFrequencyActionType {
         return this.action;
     }
 
-    public static ItemList getEntries() {
+    public static EnumEntries<LockFrequencyActionType> getEntries() {
         return $ENTRIES;
     }
 }

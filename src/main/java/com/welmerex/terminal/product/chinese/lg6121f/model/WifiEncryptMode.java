@@ -1,8 +1,7 @@
 package com.welmerex.terminal.product.chinese.lg6121f.model;
 
-import common.CommExtsKt;
-
-import app.data.list.ItemList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum WifiEncryptMode {
     Open(1),
@@ -11,7 +10,7 @@ public enum WifiEncryptMode {
     Wpa3Sae(7),
     Wpa2PskWpa3Sae(8);
     
-    private static final ItemList $ENTRIES = CommExtsKt.enumEntries(values());
+    private static final EnumEntries<WifiEncryptMode> $ENTRIES = EnumEntriesKt.enumEntries(values());
     /**
      * Values do not rise in declaration order (5 comes before 4), so ordinal() cannot replace
      * getValue().
@@ -26,7 +25,7 @@ public enum WifiEncryptMode {
         return this.value;
     }
 
-    public static ItemList getEntries() {
+    public static EnumEntries<WifiEncryptMode> getEntries() {
         return $ENTRIES;
     }
 }

@@ -37,7 +37,7 @@ class Lg6121fProductDescription : AbstractProductDescription() {
     /**
      * A new list and new fragments are built on every call. The order is home, toolbox, settings.
      */
-    override fun getProductMainPages(bean: IProductHomeBean): List<ProductMainPage> {
+    override fun getProductMainPages(bean: IProductHomeBean): MutableList<ProductMainPage> {
         val pages: MutableList<ProductMainPage> = ArrayList()
         pages.add(Lg6121fProductHomeFragment())
         pages.add(Lg6121fProductToolboxFragment())
@@ -48,7 +48,7 @@ class Lg6121fProductDescription : AbstractProductDescription() {
     override fun startFunctionPage(function: IProductFunctionDescription) {
         // The Start event is posted before the function is checked. An unsupported function still
         // posts it, even though no page opens.
-        TaskExecutorHolder.instance.postTask(
+        TaskExecutorHolder.executor.post(
             ProductFunctionPageEvent(
                 function.homeDevice.toProductHomeBean(),
                 ProductFunctionPageShowState.Start

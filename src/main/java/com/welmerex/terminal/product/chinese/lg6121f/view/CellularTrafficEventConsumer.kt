@@ -9,8 +9,8 @@ import com.welmerex.terminal.widget.widget.MFCommonBottomDialog
 import io.reactivex.rxjava3.functions.Consumer
 
 class CellularTrafficEventConsumer(@JvmField val activity: CellularTrafficCalibrationActivity, @JvmField val caseIndex: Int) :
-    Consumer<Any?> {
-    override fun accept(t: Any?) {
+    Consumer<Any> {
+    override fun accept(t: Any) {
         // caseIndex 0 opens the unit picker. Every other index revalidates the typed value.
         when (caseIndex) {
             0 -> {
@@ -50,7 +50,7 @@ class CellularTrafficEventConsumer(@JvmField val activity: CellularTrafficCalibr
                 }
                 // The error hint is shown exactly when the button is disabled. That covers both
                 // unparsable input and zero.
-                activity.mInputErrorView.visibility = if (isBtnEnable) View.GONE else View.VISIBLE
+                activity.inputErrorView.visibility = if (isBtnEnable) View.GONE else View.VISIBLE
             }
         }
     }

@@ -9,7 +9,7 @@ import app.event.TaskExecutorHolder
 import app.callback.CallbackDispatcher
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.product.chinese.R
-import com.welmerex.terminal.product.chinese.lg6121f.FunctionObserver
+import com.welmerex.terminal.device.view.ObserverFunctionAdapter
 import com.welmerex.terminal.product.chinese.lg6121f.viewmodel.CellularTrafficViewModel
 import com.welmerex.terminal.product.lib.business.CellularTrafficLimitRequest
 import com.welmerex.terminal.product.lib.event.ProductFunctionPageEvent
@@ -30,7 +30,7 @@ class CellularTrafficManagerActivity : BaseWelmeRexActivity() {
 
     val adapter = CellularTrafficAdapter()
 
-    private val viewModel: CellularTrafficViewModel by viewModels()
+    val viewModel: CellularTrafficViewModel by viewModels()
 
     fun getViewModel(): CellularTrafficViewModel {
         return viewModel
@@ -46,7 +46,7 @@ class CellularTrafficManagerActivity : BaseWelmeRexActivity() {
         }
         TaskExecutorHolder.executor.post(
             ProductFunctionPageEvent(
-                pageShowState = ProductFunctionPageShowState.Stop
+                showState = ProductFunctionPageShowState.Stop
             )
         )
     }
@@ -70,7 +70,7 @@ class CellularTrafficManagerActivity : BaseWelmeRexActivity() {
             getCellularTrafficInfo(disposables)
             cellularTrafficInfoLiveData.observe(
                 this@CellularTrafficManagerActivity,
-                FunctionObserver(UpdateDispatcher(this@CellularTrafficManagerActivity, 6), 1)
+                ObserverFunctionAdapter(UpdateDispatcher(this@CellularTrafficManagerActivity, 6), 1)
             )
         }
         // Calibration and month start day come from companion LiveData shared with other pages,
@@ -117,11 +117,11 @@ class CellularTrafficManagerActivity : BaseWelmeRexActivity() {
         super.onTitleBarRightViewClick(v)
         CellularTrafficLimitRequest().apply {
             // A flag that was never loaded is sent as false.
-            dayLimitEnable = viewModel.dayLimitEnableLiveData.value ?: false
+            setDayLimitEnable(viewModel.dayLimitEnableLiveData.value ?: false)
 
             dayMaxTraffic = viewModel.getDayMaxTraffic(viewModel.dayMaxTrafficLiveData.value)
 
-            monthLimitEnable = viewModel.monthLimitEnableLiveData.value ?: false
+            setMonthLimitEnable(viewModel.monthLimitEnableLiveData.value ?: false)
 
             monthMaxTraffic = viewModel.getMonthMaxTraffic(viewModel.monthMaxTrafficLiveData.value)
 

@@ -13,19 +13,19 @@ internal class CellularTrafficUnitAction(
     override operator fun invoke(){
         when (actionType) {
             0 -> {
-                activity.mUnitView.text = "KB"
+                activity.unitView.text = "KB"
                 activity.unit = CellularTrafficUnit.KB
             }
             1 -> {
-                activity.mUnitView.text = "MB"
+                activity.unitView.text = "MB"
                 activity.unit = CellularTrafficUnit.MB
             }
             2 -> {
-                activity.mUnitView.text = "GB"
+                activity.unitView.text = "GB"
                 activity.unit = CellularTrafficUnit.GB
             }
             else -> {
-                activity.mUnitView.text = "TB"
+                activity.unitView.text = "TB"
                 activity.unit = CellularTrafficUnit.TB
             }
         }

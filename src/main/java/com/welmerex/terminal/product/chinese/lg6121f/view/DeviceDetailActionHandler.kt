@@ -54,7 +54,7 @@ class DeviceDetailActionHandler(
             4 -> {
                 // This is null when no device entity has been loaded. It is passed as is to
                 // WanOptionsSupplier.
-                val key = activity.viewModel.deviceEntity?.useWhichWan
+                val key = activity.viewModel.getDeviceEntity()?.useWhichWan
 
                 KeyValueSelectedDialog().apply {
                     arguments = Bundle().apply {
@@ -70,7 +70,7 @@ class DeviceDetailActionHandler(
                     listProvider = WanOptionsSupplier(key, 4)
                     callbackEnabled = true
                     // The chosen internet method is handled when the dialog is dismissed.
-                    dismissCallback = DeviceInternetMethodHandler(activity)
+                    setDismissCallback(DeviceInternetMethodHandler(activity))
                 }.show(activity.supportFragmentManager, "KeyValueSelectedDialog")
             }
 
@@ -89,7 +89,7 @@ class DeviceDetailActionHandler(
                 // The input starts with the name currently shown on the screen.
                 val content = activity.mItemNameView.descText
                 val dialog = MFBottomInputDialog().apply {
-                    arguments = androidx.profileinstaller.a.c("Title", title, "SureButton", sureText).apply {
+                    arguments = Bundle().apply { putString("Title", title); putString("SureButton", sureText) }.apply {
                         putString("CancelButton", cancelText)
                         putString("InputContent", content)
                     }
@@ -102,11 +102,11 @@ class DeviceDetailActionHandler(
             }
 
             7 -> {
-                val type = activity.viewModel.productType
+                val type = activity.viewModel.getProductType()
                 val disposables = activity.disposables
                 // LG6851F and LG6151M use the V3 speed limit request, and all other products use
                 // the older one. Index 8 and the else branch make the same split.
-                if (type == ProductType.ROUTER_LG6851F || activity.viewModel.productType == ProductType.ROUTER_LG6151M) {
+                if (type == ProductType.ROUTER_LG6851F || activity.viewModel.getProductType() == ProductType.ROUTER_LG6151M) {
                     activity.viewModel.setSpeedLimitV3(disposables,DeviceDetailCallback2(activity, 1))
                 } else {
                     activity.viewModel.setSpeedLimit(disposables,DeviceDetailCallback2(activity,2))
@@ -114,7 +114,7 @@ class DeviceDetailActionHandler(
             }
 
             8 -> {
-                if (activity.viewModel.productType == ProductType.ROUTER_LG6851F || activity.viewModel.productType == ProductType.ROUTER_LG6151M) {
+                if (activity.viewModel.getProductType() == ProductType.ROUTER_LG6851F || activity.viewModel.getProductType() == ProductType.ROUTER_LG6151M) {
                     // Index 8 sends true and the else branch sends false. Each call gets its own
                     // SpeedLimitDescUpdater index.
                     activity.viewModel.setSpeedLimitV3(
@@ -132,7 +132,7 @@ class DeviceDetailActionHandler(
             }
 
             else -> {
-                if (activity.viewModel.productType == ProductType.ROUTER_LG6851F || activity.viewModel.productType == ProductType.ROUTER_LG6151M) {
+                if (activity.viewModel.getProductType() == ProductType.ROUTER_LG6851F || activity.viewModel.getProductType() == ProductType.ROUTER_LG6151M) {
                     activity.viewModel.setSpeedLimitV3(
                         activity.disposables,
                         false,

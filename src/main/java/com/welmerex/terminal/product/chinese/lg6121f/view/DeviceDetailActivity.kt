@@ -20,7 +20,7 @@ class DeviceDetailActivity : SupportKeyboardActivity() {
      * findDevice always gets a non-null argument.
      */
     val deviceId: String by lazy {
-        intent.getStringExtra(DeviceInfoActivity.EXTRA_DEVICE_ID) ?: ""
+        intent.getStringExtra("DeviceFormatMac") ?: ""
     }
 
     lateinit var networkRateTimeView: ProductNetworkRateTimeWidget//网口速率时间控件

@@ -2,9 +2,11 @@ package com.welmerex.terminal.product.chinese.lg6121f.view
 
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 
-class DeviceDetailCallback(private val activity: DeviceDetailActivity, private val index: Int) :
-    () -> Any {
-    override fun invoke(): Any {
+class DeviceDetailCallback<R>(private val activity: DeviceDetailActivity, private val index: Int) : () -> R {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): R = dispatch() as R
+
+    private fun dispatch(): Any {
         // The return type is Any so that index 0 can return the MAC string. The other indexes
         // return Unit.
         return when (index) {

@@ -16,19 +16,19 @@ class DeviceDetailRefresher(private val activity: DeviceDetailActivity) :
         // Runs before every read below, so the title, rate view and getters all reflect the device
         // for the current deviceId.
         activity.viewModel.findDevice(activity.deviceId.value)
-        activity.setPageTitle(activity.viewModel.getDevicePageTitle())
-        activity.mNetworkRateTimeView.updateDevice(activity.viewModel.deviceEntity)
+        activity.setPageTitle(activity.viewModel.devicePageTitle)
+        activity.networkRateTimeView.updateDevice(activity.viewModel.getDeviceEntity())
 
-        activity.mItemNameView.setDescText(activity.viewModel.getDeviceName())
+        activity.mItemNameView.setDescText(activity.viewModel.deviceName)
 
         // For a blacklisted device, the switch is forced off and both rate rows are hidden
         // whatever isDeviceSpeedLimit says. The limit texts are not refreshed in this branch.
-        if (activity.viewModel.isDeviceBlackList) { // 黑名单设备的“限速”开关为关闭状态，并且不能编辑
+        if (activity.viewModel.isDeviceBlackList()) { // 黑名单设备的“限速”开关为关闭状态，并且不能编辑
             activity.mItemSpeedLimitView.setChecked(false)
             activity.mSpeedLimitUploadView.visibility = View.GONE
             activity.mSpeedLimitDownloadView.visibility = View.GONE
         } else { // 是否限速
-            if (activity.viewModel.isDeviceSpeedLimit) {
+            if (activity.viewModel.isDeviceSpeedLimit()) {
                 activity.mItemSpeedLimitView.setChecked(true)
                 activity.mSpeedLimitUploadView.visibility = View.VISIBLE
                 activity.mSpeedLimitDownloadView.visibility = View.VISIBLE
@@ -39,11 +39,11 @@ class DeviceDetailRefresher(private val activity: DeviceDetailActivity) :
             }
 
             // 限速值
-            val deviceEntity = activity.viewModel.deviceEntity
+            val deviceEntity = activity.viewModel.getDeviceEntity()
             // Only these two product types format limits with the V3 getters; every other type
             // uses the plain getters.
-            if (activity.viewModel.productType == ProductType.ROUTER_LG6851F
-                || activity.viewModel.productType == ProductType.ROUTER_LG6151M
+            if (activity.viewModel.getProductType() == ProductType.ROUTER_LG6851F
+                || activity.viewModel.getProductType() == ProductType.ROUTER_LG6151M
             ) {
                 activity.mSpeedLimitUploadView.setDescText(activity.viewModel.getSpeedLimitUploadValueV3(deviceEntity));
                 activity.mSpeedLimitDownloadView.setDescText(activity.viewModel.getSpeedLimitDownloadValueV3(deviceEntity));
@@ -54,14 +54,14 @@ class DeviceDetailRefresher(private val activity: DeviceDetailActivity) :
         }
 
         // 上网方式切换
-        if (activity.viewModel.productType == ProductType.ROUTER_LG6151M
-            || activity.viewModel.productType == ProductType.ROUTER_LG6851F
+        if (activity.viewModel.getProductType() == ProductType.ROUTER_LG6151M
+            || activity.viewModel.getProductType() == ProductType.ROUTER_LG6851F
         ) {
             // The internet-method row shows only for these two product types with double WAN open.
             // In every other case it is hidden.
-            if (activity.viewModel.isOpenDoubleWan) {
+            if (activity.viewModel.isOpenDoubleWan()) {
                 activity.mItemInternetMethodView.visibility = View.VISIBLE
-                activity.mItemInternetMethodView.setTitleDetail(activity.viewModel.useWhichWan)
+                activity.mItemInternetMethodView.setTitleDetail(activity.viewModel.getUseWhichWan())
             } else {
                 activity.mItemInternetMethodView.visibility = View.GONE
             }
@@ -83,10 +83,10 @@ class DeviceDetailRefresher(private val activity: DeviceDetailActivity) :
 
         activity.mItemMacView.setDescText(activity.viewModel.getDeviceMac());
 
-        activity.mItemIpv6View.setSubTitle(activity.viewModel.deviceIpv6)
+        activity.mItemIpv6View.setSubTitle(activity.viewModel.getDeviceIpv6())
 
         // 根据设备具体状态设置界面控件状态（0：黑名单，1：离线，2：在线）
-        when (if (activity.viewModel.isDeviceBlackList) {
+        when (if (activity.viewModel.isDeviceBlackList()) {
             0
         } else if (activity.viewModel.isDeviceOnline) {
             2
@@ -96,7 +96,7 @@ class DeviceDetailRefresher(private val activity: DeviceDetailActivity) :
             0 -> {
                 // In state 0, isDeviceBlackList is true, so the switch ends up checked unless
                 // isPhoneItself resets it below.
-                activity.mItemBlacklistView.switchView.setChecked(activity.viewModel.isDeviceBlackList)
+                activity.mItemBlacklistView.switchView.setChecked(activity.viewModel.isDeviceBlackList())
                 activity.mItemBlacklistView.setItemEnable(true)
 
                 activity.mItemNameView.setItemEnable(false)
@@ -109,7 +109,7 @@ class DeviceDetailRefresher(private val activity: DeviceDetailActivity) :
 
                 // Must follow the enable call above: for the phone itself, this overrides it,
                 // leaving the switch unchecked and locked.
-                if (activity.viewModel.isPhoneItself) { // 本机不可加入黑名单
+                if (activity.viewModel.isPhoneItself()) { // 本机不可加入黑名单
                     activity.mItemBlacklistView.switchView.setChecked(false)
                     activity.mItemBlacklistView.setItemEnable(false)
                 }
@@ -117,7 +117,7 @@ class DeviceDetailRefresher(private val activity: DeviceDetailActivity) :
 
             // Offline: the blacklist toggle is the only editable item.
             1 -> {
-                activity.mItemBlacklistView.switchView.setChecked(activity.viewModel.isDeviceBlackList);
+                activity.mItemBlacklistView.switchView.setChecked(activity.viewModel.isDeviceBlackList());
                 activity.mItemBlacklistView.setItemEnable(true);
 
                 activity.mItemNameView.setItemEnable(false);
@@ -127,14 +127,14 @@ class DeviceDetailRefresher(private val activity: DeviceDetailActivity) :
                 activity.mItemInternetMethodView.setItemEnable(false);
                 activity.mDeleteRecorderView.visibility = View.VISIBLE;
 
-                if (activity.viewModel.isPhoneItself) { // 本机不可加入黑名单
+                if (activity.viewModel.isPhoneItself()) { // 本机不可加入黑名单
                     activity.mItemBlacklistView.switchView.setChecked(false);
                     activity.mItemBlacklistView.setItemEnable(false);
                 }
             }
 
             else -> {
-                activity.mItemBlacklistView.switchView.setChecked(activity.viewModel.isDeviceBlackList);
+                activity.mItemBlacklistView.switchView.setChecked(activity.viewModel.isDeviceBlackList());
                 activity.mItemBlacklistView.setItemEnable(true);
 
                 activity.mItemNameView.setItemEnable(true);
@@ -144,7 +144,7 @@ class DeviceDetailRefresher(private val activity: DeviceDetailActivity) :
                 activity.mItemInternetMethodView.setItemEnable(true);
                 activity.mDeleteRecorderView.visibility = View.INVISIBLE;
 
-                if (activity.viewModel.isPhoneItself) { // 本机不可加入黑名单
+                if (activity.viewModel.isPhoneItself()) { // 本机不可加入黑名单
                     activity.mItemBlacklistView.switchView.setChecked(false);
                     activity.mItemBlacklistView.setItemEnable(false);
                 }

@@ -9,10 +9,10 @@ class DhcpCheckedSetter(
         // Type 0 targets the IPv4 switch. Any other type targets the IPv6 switch.
         when (type) {
             0 -> {
-                activity.ipv4DhcpView.setChecked(checked)
+                activity.mIpv4DhcpView.setChecked(checked)
             }
 
-            else -> activity.ipv6DhcpView.setChecked(checked)
+            else -> activity.mIpv6DhcpView.setChecked(checked)
         }
     }
 }

@@ -7,7 +7,7 @@ import wifimode.callbacks.DialogActionListener
 import com.bumptech.glide.c
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.product.chinese.R
-import com.welmerex.terminal.product.chinese.lg6121f.FunctionObserver
+import com.welmerex.terminal.device.view.ObserverFunctionAdapter
 import com.welmerex.terminal.product.chinese.lg6121f.viewmodel.DhcpViewModel
 import com.welmerex.terminal.widget.widget.MFCommonItemView
 import dialog.DialogFactory
@@ -38,7 +38,7 @@ class DhcpServerActivity : BaseWelmeRexActivity() {
     override fun initData() {
         // The observer's lifecycle owner is this activity, so updates stop once it is destroyed.
         // It is registered before the fetch that fills dhcpLiveData.
-        dhcpViewModel.dhcpLiveData.observe(this, FunctionObserver(UpdateDispatcher(this, 7), 2))
+        dhcpViewModel.dhcpLiveData.observe(this, ObserverFunctionAdapter(UpdateDispatcher(this, 7), 2))
         // 获取DHCP配置数据
         dhcpViewModel.getDhcpServerData(disposables)
     }

@@ -9,8 +9,8 @@ import io.reactivex.rxjava3.functions.Consumer
 class DhcpSwitchListener (
     val mode: Int,
     val activity: DhcpServerActivity
-) : Consumer<Any?> {
-    override fun accept(p0: Any?) {
+) : Consumer<Any> {
+    override fun accept(p0: Any) {
         when(mode){
             0->{
                 p0 as Unit
@@ -18,7 +18,7 @@ class DhcpSwitchListener (
                 // confirmation, when turning off.
                 val ipv4OnChanged = ItemStyle(activity,0)
                 // An enabled server is only switched off after confirmation
-                if (activity.mIpv4DhcpView.getSwitchView().isChecked) {
+                if (activity.mIpv4DhcpView.switchView.isChecked) {
                     activity.showCloseConfirmDialog(ActionDispatcher(ipv4OnChanged, 14))
                 } else {
                     ipv4OnChanged.invoke()
@@ -27,7 +27,7 @@ class DhcpSwitchListener (
             else->{
                 p0 as Unit
                 val ipv6OnChanged = ItemStyle(activity, 1)
-                if (activity.mIpv6DhcpView.getSwitchView().isChecked) {
+                if (activity.mIpv6DhcpView.switchView.isChecked) {
                     activity.showCloseConfirmDialog(ActionDispatcher(ipv6OnChanged, 15))
                 } else {
                     ipv6OnChanged.invoke()

@@ -26,7 +26,7 @@ class FanModeActivity : BaseWelmeRexActivity() {
     /**
      * Created lazily on first use and scoped to this activity.
      */
-    private val viewModel by viewModels<FanModeViewModel>()
+    val viewModel by viewModels<FanModeViewModel>()
 
     override fun getLayoutId(): Int = R.layout.lg6815f_fan_mode_activity
 

@@ -19,7 +19,7 @@ class FirmwareUpgradeAction(
                 // Each download action adds 2 before the value is pushed to the button, e.g. 10
                 // becomes 12. Nothing here caps it.
                 activity.progress += 2
-                activity.mProgressButtonView.setProgress(activity.progress)
+                activity.progressButtonView.setProgress(activity.progress)
                 activity.observeImageState()
 
             }

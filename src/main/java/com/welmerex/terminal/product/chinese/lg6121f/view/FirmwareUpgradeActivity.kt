@@ -19,7 +19,7 @@ import com.welmerex.terminal.product.lib.business.UpdateStateResponse
 import com.welmerex.terminal.widget.widget.ExpandTextView
 import com.welmerex.terminal.widget.widget.MFConfirmDialog
 import com.welmerex.terminal.widget.widget.MFProgressButtonView
-import com.welmerex.terminal.product.chinese.lg6121f.view.AlertDialogHelper
+import dialog.DialogFactory
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
@@ -32,31 +32,31 @@ import java.util.concurrent.atomic.AtomicInteger
  */
 class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
 
-    private lateinit var updateContainer: ViewGroup
+    lateinit var updateContainer: ViewGroup
     private lateinit var updateDeviceContainer: ViewGroup
     private lateinit var currentVersionView: TextView
     private lateinit var deviceNewestVersionView: ExpandTextView
-    private lateinit var progressButtonView: MFProgressButtonView
+    lateinit var progressButtonView: MFProgressButtonView
 
-    private lateinit var newestContainer: ViewGroup
-    private lateinit var newestVersionView: TextView
+    lateinit var newestContainer: ViewGroup
+    lateinit var newestVersionView: TextView
 
     private lateinit var finishContainer: ViewGroup
 
     private lateinit var newestIconView: ImageView
     private lateinit var latestIconView: ImageView
 
-    private var updateState: UpdateStateResponse? = null
-    private var progress: Int = 0
-    private var updating = false
+    var updateState: UpdateStateResponse? = null
+    var progress: Int = 0
+    var updating = false
 
-    private val viewModel by viewModels<FirmwareUpgradeViewModel>()
+    val viewModel by viewModels<FirmwareUpgradeViewModel>()
 
     /**
      * Placeholder with an empty local state and no server bean; the query in initData replaces it
      * before any version is shown.
      */
-    private var updateViewBean = UpdateViewBean(UpdateStateResponse(), null)
+    var updateViewBean = UpdateViewBean(UpdateStateResponse(), null)
 
     private var imageStateSubscription: Disposable? = null
     private var retrySubscription: Disposable? = null
@@ -110,14 +110,14 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
 
         progressButtonView.apply {
             setLoading(false)
-            max = 100
+            setMax(100)
             setDescText(
                 com.bumptech.glide.c.getString(
                     this@FirmwareUpgradeActivity,
                     R.string.product_router_firmware_upgrade_one_key_upgrade_button
                 )
             )
-            viewEnable = false
+            setViewEnable(false)
         }
 
         newestIconView.setImageResource(viewModel.productUpgradeIcon)
@@ -125,7 +125,7 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
 
         // A tap always starts from progress 0; resuming an upgrade already in progress goes
         // through initData instead.
-        progressButtonView.getDescClicks().subscribe({
+        progressButtonView.descClicks.subscribe({
             startUpdate(0)
         }).addTo(disposables)
     }
@@ -182,14 +182,14 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
             .addTo(disposables)
     }
 
-    private fun updateButtonEnable() {
+    fun updateButtonEnable() {
 
         // 可显示更新的入口
         progressButtonView.visibility = View.VISIBLE
 
         // 升级中更新按钮不可用
         if (updating) {
-            progressButtonView.viewEnable = false
+            progressButtonView.setViewEnable(false)
             return
         }
 
@@ -201,17 +201,17 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
         val enableUpdate = !TextUtils.isEmpty(localVersion) && !TextUtils.isEmpty(serverVersion) &&
                 localVersion != serverVersion
 
-        progressButtonView.viewEnable = enableUpdate
+        progressButtonView.setViewEnable(enableUpdate)
     }
 
     /**
      * Called when polling sees the upgrade end. It pins the bar at 100, drops any open
      * back-confirmation dialog and resumes status polling.
      */
-    private fun onUpdateFinished() {
+    fun onUpdateFinished() {
         updating = false
         progressButtonView.setProgress(100)
-        progressButtonView.viewEnable = false
+        progressButtonView.setViewEnable(false)
 
         try {
             backConfirmDialog?.dismiss()
@@ -284,7 +284,7 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
                             finishContainer.visibility = View.GONE
                             progress = it.progress ?: 0
                             progressButtonView.setProgress(progress)
-                            progressButtonView.viewEnable = false
+                            progressButtonView.setViewEnable(false)
                         }
                         // pollUpgradeState emits at once, so a failure also ends in
                         // onUpdateFinished.
@@ -308,7 +308,7 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
                 })
     }
 
-    private fun pollUpgradeState() {
+    fun pollUpgradeState() {
         val retryCount = AtomicInteger()
         // Declared lateinit so the callbacks can dispose their own subscription. Emissions are
         // delivered on the main thread after subscribe returns, so it is assigned by then.
@@ -350,15 +350,15 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
      * Polling is stopped before the request so that a stale state can't overwrite the new
      * progress. Polling restarts whether the request succeeds or fails.
      */
-    private fun startUpdate(progress: Int) {
+    fun startUpdate(progress: Int) {
         imageStateSubscription?.dispose()
         retrySubscription?.dispose()
         this@FirmwareUpgradeActivity.progress = progress
         progressButtonView.setProgress(progress)
-        progressButtonView.viewEnable = false
+        progressButtonView.setViewEnable(false)
         // An empty area code is sent when there is no server bean.
         val areaCode = updateViewBean.serverBean?.areaCode ?: ""
-        val request = UpdateImageRequest("1", areaCode = areaCode)
+        val request = UpdateImageRequest("1", areaCodePlatform = areaCode)
 
         viewModel.updateImage(request)
             .observeOn(AndroidSchedulers.mainThread())
@@ -380,7 +380,7 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
         super.onBackPressed()
         if (updating) {
             val dialog =
-                AlertDialogHelper.DialogFactory.createConfirmDialog(
+                DialogFactory.createConfirmDialog(
                     com.bumptech.glide.c.getString(this, R.string.product_router_firmware_upgrade_back_dlg_title),
                     com.bumptech.glide.c.getString(this, R.string.product_router_bar_yes),
                     com.bumptech.glide.c.getString(this, R.string.product_router_bar_no)
@@ -411,7 +411,7 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
      * Returns to the idle view. It closes any back-confirmation dialog and recomputes whether the
      * button is enabled.
      */
-    private fun resetUpdateState() {
+    fun resetUpdateState() {
         updating = false
         progressButtonView.setLoading(false)
         try {

@@ -38,7 +38,7 @@ class FirmwareUpgradeCallback(
     override fun accept(it: Any) {
         when (caseId) {
             0 -> {
-                it as QuickInstallResponse
+                it as QuickInstallResponse<*>
                 // In accept, ref holds the previous subscription. It is disposed before any state
                 // change so it does not fire again.
                 ref.element?.run { (this as Disposable).dispose() }
@@ -46,7 +46,7 @@ class FirmwareUpgradeCallback(
                     // The bar starts at a random value from 1 to 6 inclusive.
                     val progress = Random.nextInt(1..6)
                     activity.progress = progress
-                    activity.mProgressButtonView.setProgress(progress)
+                    activity.progressButtonView.setProgress(progress)
                     when (updateState) {
                         "1" -> {
                             activity.observeImageState()
@@ -99,7 +99,7 @@ class FirmwareUpgradeCallback(
                 return activity.viewModel.getImageState()
             }
             else -> {
-                (androidx.profileinstaller.a.e(it as QuickInstallResponse, "it") as UpdateStateResponse).apply {
+                ((it as QuickInstallResponse<*>).data!! as UpdateStateResponse).apply {
                     val list = activity.viewModel.upgradeData.value
                     var deviceUpdateInfo : DeviceUpdateInfo? = null
                     if(!list.isNullOrEmpty()) {

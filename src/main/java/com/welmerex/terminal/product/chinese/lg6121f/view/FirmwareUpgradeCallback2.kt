@@ -49,7 +49,7 @@ class FirmwareUpgradeCallback2(val activity: FirmwareUpgradeActivity, val type: 
                 // The range is inclusive, so progress becomes 7 or 8 after the install request
                 // succeeds.
                 activity.progress = (7..8).random()
-                activity.mProgressButtonView.setProgress(activity.progress)
+                activity.progressButtonView.setProgress(activity.progress)
                 c.postDelayedAction(2000L) { activity.pollUpgradeState() }
             }
             3 -> {
@@ -87,8 +87,8 @@ class FirmwareUpgradeCallback2(val activity: FirmwareUpgradeActivity, val type: 
                 // Progress and the updating flag are reset before subscribing, so the first image
                 // state sees a fresh button.
                 activity.progress = 0
-                activity.mProgressButtonView.setLoading(true)
-                activity.mProgressButtonView.setProgress(activity.progress)
+                activity.progressButtonView.setLoading(true)
+                activity.progressButtonView.setProgress(activity.progress)
                 activity.updating = true
                 // The consumers receive the reference so they can reach the subscription.
                 val disposableRef = Ref.ObjectRef<Disposable>()

@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit
  */
 class FirmwareUpgradeNotificationActivity : BaseWelmeRexActivity() {
 
-    private lateinit var notificationSwitch: MFCommonItemView
+    lateinit var notificationSwitch: MFCommonItemView
 
     private val viewModel by viewModels<FirmwareUpgradeViewModel>()
 
@@ -27,13 +27,13 @@ class FirmwareUpgradeNotificationActivity : BaseWelmeRexActivity() {
         notificationSwitch = findViewById(R.id.notification_switch)
         // Clicks within 500 ms of the previous one are dropped, so a double tap sends a single
         // request.
-        notificationSwitch.getSwitchView().clicks().throttleFirst(
+        notificationSwitch.switchView.clicks().throttleFirst(
             500,
             TimeUnit.MILLISECONDS
         ).subscribe({
             // Requests the opposite of the current check state. The switch changes only in the
             // success callback.
-            val isOpen = notificationSwitch.getSwitchView().isChecked.not()
+            val isOpen = notificationSwitch.switchView.isChecked.not()
             viewModel.setUpgradeNotification(
                 isOpen,
                 {

@@ -29,7 +29,7 @@ class FirmwareUpgradeObserver private constructor(
         if (type == 0) {
             val updateViewBean = value as UpdateViewBean
             loadingDialog.dismissSafely()
-            activity.mUpdateContainer.visibility = View.VISIBLE
+            activity.updateContainer.visibility = View.VISIBLE
             activity.updateViewBean = updateViewBean
             // Missing versions become empty strings, which the check below treats as already
             // newest.
@@ -42,9 +42,9 @@ class FirmwareUpgradeObserver private constructor(
                 currentVersion == serverVersion
             ) {
                 activity.mDeviceContainer.visibility = View.GONE
-                activity.mNewestContainer.visibility = View.VISIBLE
+                activity.newestContainer.visibility = View.VISIBLE
                 activity.mUpdateFinishContainer.visibility = View.GONE
-                activity.mNewestVersionView.text = currentVersion
+                activity.newestVersionView.text = currentVersion
             } else {
                 val title = c.getString(activity, R.string.product_router_firmware_upgrade_find_newest_version, serverVersion)
                 val content =
@@ -54,12 +54,12 @@ class FirmwareUpgradeObserver private constructor(
                         updateViewBean.serverBean?.descriptions ?: ""
                     )
                 activity.mDeviceContainer.visibility = View.VISIBLE
-                activity.mNewestContainer.visibility = View.GONE
+                activity.newestContainer.visibility = View.GONE
                 activity.mUpdateFinishContainer.visibility = View.GONE
                 activity.mDeviceCurrentVersionView.text =
                     c.getString(activity, R.string.product_router_firmware_upgrade_current_version, currentVersion)
                 // View.post runs this later on the UI thread, after the visibility changes above.
-                activity.mProgressButtonView.post(ToastRunnable(activity, title, 2, content))
+                activity.progressButtonView.post(ToastRunnable(activity, title, 2, content))
                 // The button state is updated only when an upgrade is offered.
                 activity.updateButtonEnable()
             }

@@ -1,5 +1,6 @@
 package com.welmerex.terminal.product.chinese.lg6121f.view
 
+import com.welmerex.terminal.product.chinese.sr4201sa.model.WifiType
 import com.google.gson.Gson
 import io.reactivex.rxjava3.kotlin.addTo
 import dialog.DialogFactory
@@ -40,10 +41,10 @@ class GuestWifiActivity : SupportKeyboardActivity(), ActivityContract {
                 owner.titleBarWidget.setRightTitleEnabled(true)
             } else {
                 // Guest WiFi is on — gate Save on SSID/password validity.
-                val ssidOk = owner.guestWifiWidget.getSsidValidity() == true
+                val ssidOk = owner.guestWifiWidget.ssidValidity == true
                 // Password validity is only consulted once the SSID is valid, so an invalid SSID
                 // alone keeps Save disabled.
-                val pwdOk = ssidOk && owner.guestWifiWidget.getPasswordValidity() == true
+                val pwdOk = ssidOk && owner.guestWifiWidget.passwordValidity == true
                 owner.titleBarWidget.setRightTitleEnabled(pwdOk)
             }
         }
@@ -61,8 +62,8 @@ class GuestWifiActivity : SupportKeyboardActivity(), ActivityContract {
             c.getString(this, R.string.product_router_guest_wifi_isolation)
         // 32 matches the 802.11 limit of 32 octets for an SSID, counted in bytes rather than
         // characters.
-        guestWifiWidget.ssidMaxSsidByteLengthNoLimit = 32
-        guestWifiWidget.compositeDisposable = disposables
+        guestWifiWidget.setSsidMaxSsidByteLengthNoLimit(32)
+        guestWifiWidget.setCompositeDisposable(disposables)
         //  密码规则：密码可以包括以下字符 a-z, A-Z, 0-9 和 !#$%&?'()*+,-./:;@[]^_{|}~
         guestWifiWidget.passwordFormatRule = "[a-zA-Z0-9!#\$%&?'()*+,\\-./:;@\\[\\]^_{|}~]+"
         guestWifiWidget.passwordFormatTipOfRule =
@@ -114,7 +115,7 @@ class GuestWifiActivity : SupportKeyboardActivity(), ActivityContract {
             } else {
                 guestWifiWidget.visibility = View.GONE
             }
-            guestWifiWidget.wifiSSid = guestWifi.ssid
+            guestWifiWidget.wifiSsid = guestWifi.ssid
             // An open network has no password to show, so the field is cleared.
             if (guestWifi.isPasswordOpen()) {
                 guestWifiWidget.wifiPassword = ""
@@ -122,7 +123,7 @@ class GuestWifiActivity : SupportKeyboardActivity(), ActivityContract {
                 guestWifiWidget.wifiPassword = guestWifi.password
             }
             guestWifiWidget.wifiHide = guestWifi.isWifIsolation()
-            guestWifiWidget.ssidMaxSsidByteLength = 32
+            guestWifiWidget.setSsidMaxSsidByteLength(32)
         }
         // throttleFirst keeps the first tap and drops further taps within 500 ms, so one quick
         // double tap toggles only once.

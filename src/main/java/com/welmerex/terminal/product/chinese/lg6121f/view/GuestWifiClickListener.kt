@@ -1,5 +1,6 @@
 package com.welmerex.terminal.product.chinese.lg6121f.view
 
+import com.welmerex.terminal.product.chinese.sr4201sa.model.WifiType
 import android.content.Intent
 import io.reactivex.rxjava3.functions.Consumer
 import java.io.Serializable

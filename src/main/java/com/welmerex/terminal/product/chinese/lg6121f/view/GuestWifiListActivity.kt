@@ -1,5 +1,6 @@
 package com.welmerex.terminal.product.chinese.lg6121f.view
 
+import com.welmerex.terminal.product.chinese.sr4201sa.model.WifiType
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -25,7 +26,7 @@ class GuestWifiListActivity : SupportKeyboardActivity(), ActivityContract {
     var cachedSsid: String? = null
     var cachedPassword: String? = null
 
-    private val viewModel by viewModels<GuestWifiViewModel>()
+    val viewModel by viewModels<GuestWifiViewModel>()
     var pendingTitle = ""
     var pendingSubtitle = ""
 

@@ -43,21 +43,21 @@ internal class GuestWifiListCallback(
                             "0" -> {
                                 activity.m24gGuestWifiView.setWifiSSid(wifi?.ssid)
                                 activity.m24gGuestWifiView.setWifiPassword(wifi.password)
-                                val isPasswordOpen = wifi.isPasswordOpen
+                                val isPasswordOpen = wifi.isPasswordOpen()
                                 // The password field and the open-network container are shown
                                 // mutually exclusively.
                                 activity.m24gGuestWifiView.passwordContainer.visibility = if (isPasswordOpen) View.GONE else View.VISIBLE
                                 activity.m24gGuestWifiView.passwordOpenContainer.visibility = if (isPasswordOpen) View.VISIBLE else View.GONE
-                                activity.m24gGuestWifiView.updateOpenState(wifi.isEnable)
+                                activity.m24gGuestWifiView.updateOpenState(wifi.isEnable())
                                 activity.pendingSubtitle = Gson().toJson(wifi)
                             }
                             "1" -> {
                                 activity.m5gGuestWifiView.setWifiSSid(wifi?.ssid)
                                 activity.m5gGuestWifiView.setWifiPassword(wifi.password)
-                                val isPasswordOpen2 = wifi.isPasswordOpen
+                                val isPasswordOpen2 = wifi.isPasswordOpen()
                                 activity.m5gGuestWifiView.passwordContainer.visibility = if (isPasswordOpen2) View.GONE else View.VISIBLE
                                 activity.m5gGuestWifiView.passwordOpenContainer.visibility = if (isPasswordOpen2) View.VISIBLE else View.GONE
-                                activity.m5gGuestWifiView.updateOpenState(wifi.isEnable)
+                                activity.m5gGuestWifiView.updateOpenState(wifi.isEnable())
                                 activity.pendingTitle = Gson().toJson(wifi)
                             }
                         }

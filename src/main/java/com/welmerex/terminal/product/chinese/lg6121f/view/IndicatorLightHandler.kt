@@ -11,13 +11,13 @@ class IndicatorLightHandler(private val light: IndicatorLight, private val index
         when (index) {
             0 -> {
                 val isChecked = p1 as Boolean
-                light.mSwitchView.isChecked = isChecked
+                light.switchView.isChecked = isChecked
             }
 
             else -> {
                 val success = p1 as Boolean
                 if (success) {
-                    light.mSwitchView.isChecked = !light.mSwitchView.isChecked
+                    light.switchView.isChecked = !light.switchView.isChecked
                 }
             }
         }

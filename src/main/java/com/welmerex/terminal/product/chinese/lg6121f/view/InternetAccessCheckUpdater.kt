@@ -22,11 +22,11 @@ class InternetAccessCheckUpdater(private val activity: InternetAccessTypeActivit
             activity.resetChecks()
             when (AppUtils.parseNetworkType(status.networkConnectType)) {
                 ProductNetworkType.AutoDhcp -> {
-                    activity.mItemAutoDHCPView.setChecked(true)
+                    activity.mItemAutoDHCPView.isChecked = true
                     activity.mNextStepView.text = com.bumptech.glide.c.getString(activity, R.string.product_router_bar_done)
                 }
                 ProductNetworkType.AutoCellular -> {
-                    activity.mItemAutoCellularView.setChecked(true)
+                    activity.mItemAutoCellularView.isChecked = true
                     activity.mNextStepView.text = com.bumptech.glide.c.getString(activity, R.string.product_router_bar_done)
                 }
                 ProductNetworkType.Wired -> {
@@ -37,18 +37,18 @@ class InternetAccessCheckUpdater(private val activity: InternetAccessTypeActivit
                             if (!AppUtils.isBridgedWanMode(status.ipConnectionType))
                                 when (AppUtils.parseAddressType(status.addressType)) {
                                     ProductAddressType.STATIC -> {
-                                        activity.mItemStaticIpView.setChecked(true)
+                                        activity.mItemStaticIpView.isChecked = true
                                         // Static IP and PPPoE open their own settings screens
                                         // next, so the button reads next step; the other types
                                         // finish at once.
                                         activity.mNextStepView.text = com.bumptech.glide.c.getString(activity, R.string.product_router_bar_next_step)
                                     }
                                     ProductAddressType.PPPOE -> {
-                                        activity.mItemPppoeView.setChecked(true)
+                                        activity.mItemPppoeView.isChecked = true
                                         activity.mNextStepView.text = com.bumptech.glide.c.getString(activity, R.string.product_router_bar_next_step)
                                     }
                                     ProductAddressType.DHCP -> {
-                                        activity.mItemDhcpView.setChecked(true)
+                                        activity.mItemDhcpView.isChecked = true
                                         activity.mNextStepView.text = com.bumptech.glide.c.getString(activity, R.string.product_router_bar_done)
                                     }
                                     else -> { }
@@ -60,7 +60,7 @@ class InternetAccessCheckUpdater(private val activity: InternetAccessTypeActivit
                 ProductNetworkType.Cellular -> {
                     // Bridged cellular leaves nothing checked.
                     if (!AppUtils.isBridgedWanMode(status.ipConnectionType)) {
-                        activity.mItemCellularView.setChecked(true)
+                        activity.mItemCellularView.isChecked = true
                         activity.mNextStepView.text = com.bumptech.glide.c.getString(activity, R.string.product_router_bar_done)
                     }
                 }

@@ -14,7 +14,7 @@ class InternetAccessSelectAction(private val activity: InternetAccessTypeActivit
                 // when later topology data arrives.
                 activity.isReady = false
                 activity.resetChecks()
-                activity.mItemAutoDHCPView.setChecked(true)
+                activity.mItemAutoDHCPView.isChecked = true
                 // Each selection enables the button; submitting goes through action 1.
                 activity.mNextStepView.isEnabled = true
                 activity.mNextStepView.text = com.bumptech.glide.c.getString(activity, R.string.product_router_bar_done)
@@ -24,46 +24,46 @@ class InternetAccessSelectAction(private val activity: InternetAccessTypeActivit
                 // none checked nothing happens. Codes passed on: 0 cellular, 1 PPPoE, 2 static IP,
                 // 3 DHCP, 4 auto cellular, 5 auto DHCP.
                 when {
-                    activity.mItemCellularView.isChecked() -> activity.viewModel.showDialogIfRemoteInvoke(InternetAccessDialogAction(activity, 0))
-                    activity.mItemPppoeView.isChecked() -> activity.viewModel.showDialogIfRemoteInvoke(InternetAccessDialogAction(activity, 1))
-                    activity.mItemStaticIpView.isChecked() -> activity.viewModel.showDialogIfRemoteInvoke(InternetAccessDialogAction(activity, 2))
-                    activity.mItemDhcpView.isChecked() -> activity.viewModel.showDialogIfRemoteInvoke(InternetAccessDialogAction(activity, 3))
-                    activity.mItemAutoCellularView.isChecked() -> activity.viewModel.showDialogIfRemoteInvoke(InternetAccessDialogAction(activity, 4))
-                    activity.mItemAutoDHCPView.isChecked() -> activity.viewModel.showDialogIfRemoteInvoke(InternetAccessDialogAction(activity, 5))
+                    activity.mItemCellularView.isChecked -> activity.viewModel.showDialogIfRemoteInvoke(InternetAccessDialogAction(activity, 0))
+                    activity.mItemPppoeView.isChecked -> activity.viewModel.showDialogIfRemoteInvoke(InternetAccessDialogAction(activity, 1))
+                    activity.mItemStaticIpView.isChecked -> activity.viewModel.showDialogIfRemoteInvoke(InternetAccessDialogAction(activity, 2))
+                    activity.mItemDhcpView.isChecked -> activity.viewModel.showDialogIfRemoteInvoke(InternetAccessDialogAction(activity, 3))
+                    activity.mItemAutoCellularView.isChecked -> activity.viewModel.showDialogIfRemoteInvoke(InternetAccessDialogAction(activity, 4))
+                    activity.mItemAutoDHCPView.isChecked -> activity.viewModel.showDialogIfRemoteInvoke(InternetAccessDialogAction(activity, 5))
                 }
             }
             2 -> {
                 activity.isReady = false
                 activity.resetChecks()
-                activity.mItemCellularView.setChecked(true)
+                activity.mItemCellularView.isChecked = true
                 activity.mNextStepView.isEnabled = true
                 activity.mNextStepView.text = com.bumptech.glide.c.getString(activity, R.string.product_router_bar_done)
             }
             3 -> {
                 activity.isReady = false
                 activity.resetChecks()
-                activity.mItemPppoeView.setChecked(true)
+                activity.mItemPppoeView.isChecked = true
                 activity.mNextStepView.isEnabled = true
                 activity.mNextStepView.text = com.bumptech.glide.c.getString(activity, R.string.product_router_bar_next_step)
             }
             4 -> {
                 activity.isReady = false
                 activity.resetChecks()
-                activity.mItemStaticIpView.setChecked(true)
+                activity.mItemStaticIpView.isChecked = true
                 activity.mNextStepView.isEnabled = true
                 activity.mNextStepView.text = com.bumptech.glide.c.getString(activity, R.string.product_router_bar_next_step)
             }
             5 -> {
                 activity.isReady = false
                 activity.resetChecks()
-                activity.mItemDhcpView.setChecked(true)
+                activity.mItemDhcpView.isChecked = true
                 activity.mNextStepView.isEnabled = true
                 activity.mNextStepView.text = com.bumptech.glide.c.getString(activity, R.string.product_router_bar_done)
             }
             else -> {
                 activity.isReady = false
                 activity.resetChecks()
-                activity.mItemAutoCellularView.setChecked(true)
+                activity.mItemAutoCellularView.isChecked = true
                 activity.mNextStepView.isEnabled = true
                 activity.mNextStepView.text = com.bumptech.glide.c.getString(activity, R.string.product_router_bar_done)
             }

@@ -19,7 +19,7 @@ class InternetAccessSelectHandler(private val activity: InternetAccessType2Activ
             else -> {
                 activity.accessMode = newItem.key as String
                 activity.autoCellularMode = newItem.key as String
-                activity.mAutoSwitchTextView.text = newItem.value
+                activity.autoSwitchTextView.text = newItem.value
                 activity.updateNextStepText()
             }
 

@@ -40,7 +40,7 @@ class InternetAccessTypeActivity : BaseWelmeRexActivity() {
      */
     override fun initData() {
         // The automatic access types are only offered on these models
-        if (viewModel.productType != ProductType.ROUTER_LG6851F && viewModel.productType != ProductType.ROUTER_LG6121H && viewModel.productType != ProductType.ROUTER_LG6151M) {
+        if (viewModel.getProductType() != ProductType.ROUTER_LG6851F && viewModel.getProductType() != ProductType.ROUTER_LG6121H && viewModel.getProductType() != ProductType.ROUTER_LG6151M) {
             mItemAutoCellularView.visibility = View.GONE
             mItemAutoDHCPView.visibility = View.GONE
         } else {
@@ -91,12 +91,12 @@ class InternetAccessTypeActivity : BaseWelmeRexActivity() {
      * Unchecks all six options, including the automatic ones even while they are hidden.
      */
     fun resetChecks() {
-        mItemCellularView.setChecked(false)
-        mItemPppoeView.setChecked(false)
-        mItemStaticIpView.setChecked(false)
-        mItemDhcpView.setChecked(false)
-        mItemAutoCellularView.setChecked(false)
-        mItemAutoDHCPView.setChecked(false)
+        mItemCellularView.isChecked = false
+        mItemPppoeView.isChecked = false
+        mItemStaticIpView.isChecked = false
+        mItemDhcpView.isChecked = false
+        mItemAutoCellularView.isChecked = false
+        mItemAutoDHCPView.isChecked = false
     }
 
     companion object {

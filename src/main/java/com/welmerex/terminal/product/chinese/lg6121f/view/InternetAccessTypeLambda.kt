@@ -8,14 +8,17 @@ import com.welmerex.terminal.widget.widget.KeyValueSelectedDialogItemBean
 /**
  * Indexes 0 and 1 build the selectable mode lists, the others run the action for a chosen mode.
  */
-class InternetAccessTypeLambda(private val activity: InternetAccessType2Activity, private val index: Int) :
-    Function0<Any> {
+class InternetAccessTypeLambda<R>(private val activity: InternetAccessType2Activity, private val index: Int) :
+    Function0<R> {
 
     /**
      * The return type is Any because indexes 0 and 1 yield a list while the other indexes yield
      * whatever the chosen action returns.
      */
-    override fun invoke(): Any {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): R = dispatch() as R
+
+    private fun dispatch(): Any {
         return when (index) {
             0 -> {
                 // Items appear in the order DHCP, PPPoE, static, and each is marked selected when

@@ -13,12 +13,12 @@ import io.reactivex.rxjava3.functions.Consumer
 internal class InternetAccessTypeListener(
     private val activity: InternetAccessType2Activity,
     private val type: Int
-) : Consumer<Any?> {
+) : Consumer<Any> {
     /**
      * Type 0 and the else branch open the two selection dialogs. Type 1 confirms the checked mode,
      * and types 2–5 apply a mode.
      */
-    override fun accept(v: Any?) {
+    override fun accept(v: Any) {
         when (type) {
             0 -> {
                 val dlg = KeyValueSelectedDialog()
@@ -36,11 +36,11 @@ internal class InternetAccessTypeListener(
             1 -> {
                 // Checks run in the order cellular, wired, auto switch, then double WAN. The first
                 // checked item returns, so at most one prompt is shown.
-                if (activity.mItemCellularView.checked) {
+                if (activity.itemCellularView.checked) {
                     activity.getViewModel().showDialogIfRemoteInvoke(InternetAccessTypeLambda(activity, 2))
                     return
                 }
-                if (activity.mItemWriedView.checked) {
+                if (activity.itemWriedView.checked) {
                     // A wired mode that is neither PPPOE nor STATIC falls through to prompt 5.
                     if (activity.dhcpMode == InternetAccessMode.PPPOE.mode) {
                         activity.getViewModel().showDialogIfRemoteInvoke(InternetAccessTypeLambda(activity, 3))
@@ -52,7 +52,7 @@ internal class InternetAccessTypeListener(
                     activity.getViewModel().showDialogIfRemoteInvoke(InternetAccessTypeLambda(activity, 5))
                     return
                 }
-                if (activity.mItemAutoSwitchView.checked) {
+                if (activity.itemAutoSwitchView.checked) {
                     if (activity.autoCellularMode == InternetAccessMode.AutoCellular.mode) {
                         activity.getViewModel().showDialogIfRemoteInvoke(InternetAccessTypeLambda(activity, 6))
                         return
@@ -61,7 +61,7 @@ internal class InternetAccessTypeListener(
                     return
                 }
                 // If no item is checked, the confirm does nothing.
-                if (activity.mItemDoubleWanView.checked) {
+                if (activity.itemDoubleWanView.checked) {
                     activity.getViewModel().showDialogIfRemoteInvoke(InternetAccessTypeLambda(activity, 8))
                 }
             }
@@ -72,7 +72,7 @@ internal class InternetAccessTypeListener(
                 activity.accessMode = InternetAccessMode.Cellular.mode
                 activity.ready = false
                 activity.resetCheckedItems()
-                activity.mItemCellularView.setChecked(true)
+                activity.itemCellularView.setChecked(true)
                 activity.updateNextStepText()
                 return
             }

@@ -76,7 +76,7 @@ class LiveDataObserverDispatcher(
             3 -> {
                 val list = t as List<*>?
                 (owner as ChildProtectionRulerActivity).let { activity ->
-                    activity.greenNetDevices = list
+                    activity.setGreenNetDevices(list)
                 }
             }
             // Cases 4 to 28 pass the raw value, null included, to the owner's invoke. Several

@@ -321,7 +321,7 @@ class LockFrequencyActionHandler(
             }
             20 -> {
                 target as WifiTimedActivity
-                val quickInstallResponse = t as QuickInstallResponse
+                val quickInstallResponse = t as QuickInstallResponse<*>
                 // If no loading dialog exists, this line does nothing.
                 target.mLoadingDialog?.dismissSafely()
                 val wifiTimersLiveData: MutableLiveData<List<WifiTimerResponse.WifiTimed>> =
@@ -358,11 +358,11 @@ class LockFrequencyActionHandler(
             24 -> {
                 target as SearchProductFragmentLambda
                 // The error is delivered to the callback as Result.failure rather than thrown.
-                target(Result.failure<QuickInstallResponse>(t as Throwable))
+                target(Result.failure<QuickInstallResponse<*>>(t as Throwable))
             }
             25 -> {
                 target as WifiSettingsResultHandler
-                val result: QuickInstallData? = androidx.profileinstaller.a.e(t as QuickInstallResponse, "it")
+                val result: QuickInstallData? = (t as QuickInstallResponse<*>).data!!
                 target(result)
             }
             26 -> {

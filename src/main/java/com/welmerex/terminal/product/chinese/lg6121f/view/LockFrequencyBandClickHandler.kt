@@ -23,7 +23,7 @@ class LockFrequencyBandClickHandler(
                     .lockFrequencyCommunitiesData.value?.getOrNull()
                 // Callback kind 2 is used only when the switch is off and community lock is on;
                 // every other case, including missing community data, uses kind 3.
-                if (!fragment.mSwitchView.switchView.isChecked && response != null && response.isLockCommunity)
+                if (!fragment.mSwitchView.switchView.isChecked && response != null && response.isLockCommunity())
                     fragment.viewModel.remoteActionConfirm(LockFrequencyBandCallback(fragment, 2))
                  else fragment.viewModel.remoteActionConfirm(LockFrequencyBandCallback(fragment, 3))
             }

@@ -18,11 +18,11 @@ import java.util.concurrent.TimeUnit
  */
 class LockFrequencyBandFragment: BaseWelmeRexFragment() {
 
-    private val viewModel: LockFrequencyViewModel by activityViewModels()
-    private lateinit var mSwitchView: MFCommonItemView
+    val viewModel: LockFrequencyViewModel by activityViewModels()
+    lateinit var mSwitchView: MFCommonItemView
     private var lockFrequencyBandLayout: ViewGroup? = null
-    private lateinit var mLockFrequency4gBandView: MFCommonItemView
-    private lateinit var mLockFrequency5gBandView: MFCommonItemView
+    lateinit var mLockFrequency4gBandView: MFCommonItemView
+    lateinit var mLockFrequency5gBandView: MFCommonItemView
 
     override fun getLayoutId() = R.layout.lg6121f_lock_frequency_band_fragment
 

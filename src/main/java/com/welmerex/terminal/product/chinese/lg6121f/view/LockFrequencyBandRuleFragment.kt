@@ -13,12 +13,12 @@ import com.welmerex.terminal.product.lib.business.LockFrequencyBandDetailRequest
 
 class LockFrequencyBandRuleFragment : BaseWelmeRexFragment() {
 
-    private val adapter: LockFrequencyBandAdapter by lazy(LockFrequencyBandRuleListSupplier(this, 0))
-    private val viewModel: LockFrequencyViewModel by activityViewModels()
+    val adapter: LockFrequencyBandAdapter by lazy(LockFrequencyBandRuleListSupplier(this, 0))
+    val viewModel: LockFrequencyViewModel by activityViewModels()
     /**
      * Defaults to 4G. submitBandDetail sends "1" for 4G and "2" for 5G.
      */
-    private var currentBand = LockFrequencyBand.FREQUENCY_BAND_4G
+    var currentBand = LockFrequencyBand.FREQUENCY_BAND_4G
 
     override fun getLayoutId() = R.layout.lg6121f_lock_frequency_band_rule_fragment
 
@@ -58,7 +58,7 @@ class LockFrequencyBandRuleFragment : BaseWelmeRexFragment() {
         }
     }
 
-    private fun submitBandDetail() {
+    fun submitBandDetail() {
         // This when is an expression, so a new LockFrequencyBand value will not compile until it
         // gets a branch here.
         val request = when (currentBand) {

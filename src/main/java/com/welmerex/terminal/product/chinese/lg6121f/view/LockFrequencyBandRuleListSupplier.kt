@@ -9,12 +9,15 @@ import java.util.concurrent.TimeUnit
  * kind picks the work: 0 builds the band adapter and wires its clicks, and any other value submits
  * the band detail.
  */
-class LockFrequencyBandRuleListSupplier(
+class LockFrequencyBandRuleListSupplier<R>(
     private val fragment: LockFrequencyBandRuleFragment,
     private val kind: Int
-) : Lambda<Any?>(0), Function0<Any?> {
+) : Lambda<R>(0), Function0<R> {
 
-    override fun invoke(): Any? {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): R = dispatch() as R
+
+    private fun dispatch(): Any? {
         when (kind) {
             0 -> {
                 val mSubTypeDelegateAdapter = LockFrequencyBandAdapter(
@@ -32,7 +35,7 @@ class LockFrequencyBandRuleListSupplier(
                             fragment
                         ), ErrorConsumer.errorConsumer13
                     )
-                androidx.profileinstaller.a.o(disposable, "subscribe(...)", disposables, "c", disposable)
+                disposables.add(disposable)
                 return mSubTypeDelegateAdapter
             }
             else -> {

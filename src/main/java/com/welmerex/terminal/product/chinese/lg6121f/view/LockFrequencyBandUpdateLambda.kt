@@ -17,19 +17,19 @@ class LockFrequencyBandUpdateLambda(
                 // The cast is unchecked, so a value of another type only fails later, where its
                 // contents are used.
                 val result = p1 as Result<LockFrequencyBandDetailResponse>
-                if (androidx.profileinstaller.a.v(result)) fragment.apply {
+                if ((result)!!.isSuccess) fragment.apply {
                     // getOrNull() gives null for a failed Result, so the `!!` relies on the check
                     // on the line above.
                     val response = result.getOrNull()!!
-                    mSwitchView.checked = response.isLockFrequencyBand
+                    mSwitchView.setChecked(response.isLockFrequencyBand())
                     // When the lock is off, only the container is hidden; the band values and
                     // subtitles are left as they were.
-                    if (response.isLockFrequencyBand) {
+                    if (response.isLockFrequencyBand()) {
                         mLockFrequencyBandContainer.visibility = View.VISIBLE
                         viewModel.getFrequencyBand4g(response.frequencyBand4g)
                         viewModel.getFrequencyBand5g(response.frequencyBand5g)
-                        mLockFrequency4gBandView.subTitle = viewModel.frequencyBand4gDescription
-                        mLockFrequency5gBandView.subTitle = viewModel.frequencyBand5gDescription
+                        mLockFrequency4gBandView.setSubTitle(viewModel.frequencyBand4gDescription)
+                        mLockFrequency5gBandView.setSubTitle(viewModel.frequencyBand5gDescription)
                     } else mLockFrequencyBandContainer.visibility = View.GONE
                 } else com.bumptech.glide.c.postDelayedAction(1200L, LockFrequencyBandCallback(fragment, 0))
             }
@@ -42,8 +42,8 @@ class LockFrequencyBandUpdateLambda(
                        fragment.viewModel.getFrequencyBand5g(fragment.viewModel.getFrequencyBandValue(p1.data))
                     }
                 // Both subtitles are refreshed, even though only one band changed.
-                fragment.mLockFrequency4gBandView.subTitle = fragment.viewModel.frequencyBand4gDescription
-                fragment.mLockFrequency5gBandView.subTitle = fragment.viewModel.frequencyBand5gDescription
+                fragment.mLockFrequency4gBandView.setSubTitle(fragment.viewModel.frequencyBand4gDescription)
+                fragment.mLockFrequency5gBandView.setSubTitle(fragment.viewModel.frequencyBand5gDescription)
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.welmerex.terminal.product.chinese.lg6121f.view
 
 import com.welmerex.terminal.product.chinese.R
-import com.welmerex.terminal.product.chinese.lg6121f.view.AlertDialogHelper
+import dialog.DialogFactory
 
 /**
  * Action types: 0 closes the host activity, 2 asks for confirmation before toggling, and any other
@@ -20,7 +20,7 @@ internal class LockFrequencyCommunityAction(
                 fragment.toggleCommunityEnable()
             }
             2 -> {
-                AlertDialogHelper.DialogFactory.createConfirmDialog(
+                DialogFactory.createConfirmDialog(
                     hint = com.bumptech.glide.c.getString(fragment, R.string.product_router_lock_frequency_community_open_tip),
                     confirm = com.bumptech.glide.c.getString(fragment, R.string.product_router_dlg_sure),
                     cancel = com.bumptech.glide.c.getString(fragment, R.string.product_router_dlg_cancel),

@@ -4,14 +4,14 @@ import android.view.View
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.lg6121f.model.LockFrequencyCommunityViewPageType
 import com.welmerex.terminal.product.lib.business.LockFrequencyCommunityDetailResponse
-import com.welmerex.terminal.product.chinese.lg6121f.view.AlertDialogHelper
+import dialog.DialogFactory
 import io.reactivex.rxjava3.functions.Consumer
 import kotlin.Pair
 
 internal class LockFrequencyCommunityConsumer(
     private val fragment: LockFrequencyCommunityFragment,
     private val actionType: Int
-) : Consumer<Any?> {
+) : Consumer<Any> {
 
     // The adapter is accepted but not kept.
     constructor(
@@ -20,7 +20,7 @@ internal class LockFrequencyCommunityConsumer(
         actionType: Int
     ) : this(fragment, actionType)
 
-    override fun accept(obj: Any?) {
+    override fun accept(obj: Any) {
         when (actionType) {
             0 -> {
                 // Types 0 and 1 expect a pair of the clicked view and its adapter position. Any
@@ -30,7 +30,7 @@ internal class LockFrequencyCommunityConsumer(
                 // Only the swipe-menu delete button reacts. Other child views are ignored.
                 when (viewId.id) {
                     R.id.fl_recycler_item_swipe_menu_delete -> {
-                        AlertDialogHelper.DialogFactory.createConfirmDialog(
+                        DialogFactory.createConfirmDialog(
                             hint = com.bumptech.glide.c.getString(fragment, R.string.product_router_lock_frequency_community_delete_tip),
                             confirm = com.bumptech.glide.c.getString(fragment, R.string.product_router_delete_button),
                             cancel = com.bumptech.glide.c.getString(fragment, R.string.product_router_dlg_cancel),
@@ -60,7 +60,7 @@ internal class LockFrequencyCommunityConsumer(
                 // While the switch is unchecked and the band lock is active, the confirmed action
                 // shows the extra open-tip dialog (type 2). Otherwise it toggles directly (type
                 // 3).
-                if (!fragment.mSwitchView.switchView.isChecked() && lockFrequencyBand != null && lockFrequencyBand.isLockFrequencyBand()) {
+                if (!fragment.switchView.switchView.isChecked() && lockFrequencyBand != null && lockFrequencyBand.isLockFrequencyBand()) {
                     fragment.viewModel.remoteActionConfirm(
                         LockFrequencyCommunityAction(
                             fragment,

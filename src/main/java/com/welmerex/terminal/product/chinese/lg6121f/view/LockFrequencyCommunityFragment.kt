@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit
 class LockFrequencyCommunityFragment : BaseWelmeRexFragment() {
 
     /** 小区锁定开关 */
-    private lateinit var switchView: MFCommonItemView
+    lateinit var switchView: MFCommonItemView
 
     /** 列表内容布局 */
     private lateinit var contentLayout: ViewGroup
@@ -36,14 +36,14 @@ class LockFrequencyCommunityFragment : BaseWelmeRexFragment() {
     /** 添加按钮 */
     private lateinit var addRuleButton: Button
 
-    private val adapter by lazy {
+    val adapter by lazy {
         LockFrequencyCommunityAdapter(this)
     }
 
     /**
      * Activity-scoped, so this fragment and the rule fragment share the same data and page state.
      */
-    private val viewModel by activityViewModels<LockFrequencyViewModel>()
+    val viewModel by activityViewModels<LockFrequencyViewModel>()
 
     override fun getLayoutId() = R.layout.lg6121f_lock_frequency_community_fragment
 
@@ -99,7 +99,7 @@ class LockFrequencyCommunityFragment : BaseWelmeRexFragment() {
     /**
      * 切换小区锁定开关
      */
-    private fun toggleCommunityEnable() {
+    fun toggleCommunityEnable() {
         // Asks for the opposite of the switch's current checked state. The content layout changes
         // only in the callback given to the view model, not when the switch is tapped.
         val enable = !switchView.switchButton.isChecked()

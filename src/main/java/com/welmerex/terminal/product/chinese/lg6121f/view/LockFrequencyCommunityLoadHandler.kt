@@ -10,19 +10,19 @@ class LockFrequencyCommunityLoadHandler(val fragment: LockFrequencyCommunityRule
         // and empties the frequency and PCI fields.
         if (it == null) {
             fragment.actionType = LockFrequencyActionType.CREATE
-            fragment.mStandardView.setTitleDetail(
+            fragment.standardView.setTitleDetail(
                 fragment.viewModel.getStandardDescription("2")
             )
-            fragment.mFrequencyPointView.nameView.text = ""
-            fragment.mPciView.nameView.text = ""
+            fragment.frequencyPointView.nameView.text = ""
+            fragment.pciView.nameView.text = ""
         } else {
             fragment.actionType = LockFrequencyActionType.UPDATE
-            fragment.mStandardView.setTitleDetail(
+            fragment.standardView.setTitleDetail(
                 fragment.viewModel.getStandardDescription(it.standard)
             )
             // A missing frequency point or PCI is shown as empty text.
-            fragment.mFrequencyPointView.nameView.text = it.frequencyPoint ?: ""
-            fragment.mPciView.nameView.text = it.pci ?: ""
+            fragment.frequencyPointView.nameView.text = it.frequencyPoint ?: ""
+            fragment.pciView.nameView.text = it.pci ?: ""
         }
     }
 

@@ -20,17 +20,17 @@ import java.util.concurrent.TimeUnit
 class LockFrequencyCommunityRuleFragment : BaseWelmeRexFragment() {
 
     /** 制式 */
-    private lateinit var standardView: MFCommonItemView
+    lateinit var standardView: MFCommonItemView
 
     /** 锁定频点 */
-    private lateinit var frequencyPointView: MFSectionInputWidget
+    lateinit var frequencyPointView: MFSectionInputWidget
 
     /** 锁定小区 */
-    private lateinit var pciView: MFSectionInputWidget
+    lateinit var pciView: MFSectionInputWidget
 
-    private val viewModel by activityViewModels<LockFrequencyViewModel>()
+    val viewModel by activityViewModels<LockFrequencyViewModel>()
 
-    private var actionType: LockFrequencyActionType = LockFrequencyActionType.CREATE
+    var actionType: LockFrequencyActionType = LockFrequencyActionType.CREATE
 
     override fun getLayoutId() = R.layout.lg6121f_lock_frequency_community_rule_fragment
 

@@ -77,11 +77,11 @@ class MixedActionLambda(
                             "4" -> {
                                 // Every "4" entry counts, duplicates included.
                                 wifiCount.element++
-                                activity.m24gBackupWifiView.setWifiEnable(wifi.isEnable)
+                                activity.m24gBackupWifiView.setWifiEnable(wifi.isEnable())
                                 // A backup entry keeps its own settings only when it is enabled
                                 // and has a non-empty SSID. Otherwise encryption, mode, SSID and
                                 // password come from the primary entry of that band.
-                                if (wifi.isEnable && wifi.ssid != "") {
+                                if (wifi.isEnable() && wifi.ssid != "") {
                                     activity.m24gEncrypt = wifi.encrypt
                                     activity.m24gMode = wifi.mode
                                     activity.m24gBackupWifiView.setWifiSSid(wifi.ssid)
@@ -101,8 +101,8 @@ class MixedActionLambda(
                             }
                             "12" -> {
                                 wifiCount.element++
-                                activity.m5gBackupWifiView.setWifiEnable(wifi.isEnable)
-                                if (wifi.isEnable && wifi.ssid != "") {
+                                activity.m5gBackupWifiView.setWifiEnable(wifi.isEnable())
+                                if (wifi.isEnable() && wifi.ssid != "") {
                                     activity.m5gEncrypt = wifi.encrypt
                                     activity.m5gMode = wifi.mode
                                     activity.m5gBackupWifiView.setWifiSSid(wifi.ssid)

@@ -19,8 +19,8 @@ import java.util.concurrent.TimeUnit
 
 class MloHomeActivity : BaseWelmeRexActivity() {
 
-    private val adapter: MloWifiAdapter by lazy { MloWifiAdapter() }
-    private val viewModel: MultiLinkOperationViewModel by viewModels()
+    val adapter: MloWifiAdapter by lazy { MloWifiAdapter() }
+    val viewModel: MultiLinkOperationViewModel by viewModels()
     @SuppressLint("SetTextI18n")
     override fun initView() {
         super.initView()
@@ -80,7 +80,7 @@ class MloHomeActivity : BaseWelmeRexActivity() {
         mNewMloView.isEnabled = adapter.data.size < 4
     }
 
-    private val settingsLauncher = registerForActivityResult(MloSettingsActivity.resultContract) {
+    val settingsLauncher = registerForActivityResult(MloSettingsActivity.resultContract) {
         // Reloads only on RESULT_OK; a cancelled settings screen leaves the current list as it is.
         if (it.resultCode == Activity.RESULT_OK) {
             initData()

@@ -25,9 +25,9 @@ class MloSettingsActivity : BaseWelmeRexActivity() {
 
 	private lateinit var mTitleBarView: MFCommonTitleBarWidget
 	private lateinit var mBindSsidView: MFCommonItemView
-	private lateinit var mWifiWidget: MFWifiMloWidget
+	lateinit var mWifiWidget: MFWifiMloWidget
 	private lateinit var mDeleteMloView: Button
-	private val viewModel by viewModels<MultiLinkOperationViewModel>()
+	val viewModel by viewModels<MultiLinkOperationViewModel>()
 
 	/**
 	 * Throws if the "MloViewBean" extra is absent, so start this screen through settingsContract.
@@ -77,10 +77,10 @@ class MloSettingsActivity : BaseWelmeRexActivity() {
 
 		mWifiWidget = findViewById<MFWifiMloWidget>(R.id.mlo_wifi_widget).apply {
 			// Matches the 802.11 limit of 32 bytes per SSID.
-			ssidMaxSsidByteLength = 32
-			compositeDisposable = disposables
-			wifiTitle = "MLO Wi-Fi"
-			encryptModeTitle = com.bumptech.glide.c.getString(this@MloSettingsActivity, R.string.product_router_wifi_relay_config_encryption_mode)
+			setSsidMaxSsidByteLength(32)
+			setCompositeDisposable(disposables)
+			setWifiTitle("MLO Wi-Fi")
+			setEncryptModeTitle(com.bumptech.glide.c.getString(this@MloSettingsActivity, R.string.product_router_wifi_relay_config_encryption_mode))
 		}
 
 		mTitleBarView = findViewById(R.id.title_bar)
@@ -108,7 +108,7 @@ class MloSettingsActivity : BaseWelmeRexActivity() {
 		mWifiWidget.setPasswordTextChanges { onPasswordInputChange() }
 		// Allows one or more letters, digits or the listed symbols. Space and double quote are not
 		// allowed.
-		mWifiWidget.setPasswordFormatRule("[a-zA-Z0-9!#\$%&?'()*+,\\-./:;@\\[\\]^_{|}~]+")
+		mWifiWidget.passwordFormatRule = "[a-zA-Z0-9!#\$%&?'()*+,\\-./:;@\\[\\]^_{|}~]+"
 		mWifiWidget.setPasswordFormatTipOfRule(R.string.product_router_wifi_settings_password_input_5gcpe)
 
 		mDeleteMloView.clicks()
@@ -143,7 +143,7 @@ class MloSettingsActivity : BaseWelmeRexActivity() {
 
 	private fun switchForEnableWifi() {
 		mloViewBean.enable = !mloViewBean.enable
-		mWifiWidget.setWifiEnable(mloViewBean.enable)
+		mWifiWidget.wifiEnable = mloViewBean.enable
 		updateTitleBarState()
 	}
 
@@ -165,7 +165,7 @@ class MloSettingsActivity : BaseWelmeRexActivity() {
 		updateTitleBarState()
 	}
 
-	private fun updateTitleBarState() {
+	fun updateTitleBarState() {
 		// Save needs both the 2.4G and 5G bindings to be known.
 		val ssidNotLogicNone = mloViewBean.ssid2g != WifiSsid.Unknown &&
 				mloViewBean.ssid5g != WifiSsid.Unknown
@@ -178,7 +178,7 @@ class MloSettingsActivity : BaseWelmeRexActivity() {
 
 		// A new MLO can be saved without any change; an existing one must differ from the
 		// snapshot.
-		if (mloViewBean.isCreateMlo) {
+		if (mloViewBean.isCreateMlo()) {
 			mTitleBarView.setRightTitleEnabled(ssidNotLogicNone && ssidDescriptorValid)
 		} else {
 			mTitleBarView.setRightTitleEnabled(
@@ -186,11 +186,11 @@ class MloSettingsActivity : BaseWelmeRexActivity() {
 		}
 	}
 
-	private val mloViewBean: MloViewBean
+	val mloViewBean: MloViewBean
 		get() = mloViewBeanLazy.value
 
-	private fun refreshUi() {
-		if (mloViewBean.isCreateMlo) {
+	fun refreshUi() {
+		if (mloViewBean.isCreateMlo()) {
 			mTitleBarView.setTitleBarTitle(com.bumptech.glide.c.getString(this, R.string.product_router_mlo_new_mlo_title))
 			mDeleteMloView.visibility = View.GONE
 		} else {
@@ -198,10 +198,10 @@ class MloSettingsActivity : BaseWelmeRexActivity() {
 			mDeleteMloView.visibility = View.VISIBLE
 		}
 
-		mBindSsidView.titleDetail = mloViewBean.describeBindSsid(this)
-		mWifiWidget.setWifiEnable(mloViewBean.enable)
-		mWifiWidget.setWifiSSid(mloViewBean.ssidName)
-		mWifiWidget.setWifiPassword(mloViewBean.ssidPassword)
+		mBindSsidView.setTitleDetail(mloViewBean.describeBindSsid(this))
+		mWifiWidget.wifiEnable = mloViewBean.enable
+		mWifiWidget.wifiSsid = mloViewBean.ssidName
+		mWifiWidget.wifiPassword = mloViewBean.ssidPassword
 		mWifiWidget.ssidEditText.requestFocus()
 		// Put the caret after the prefilled SSID.
 		mWifiWidget.ssidEditText.setSelection(mWifiWidget.wifiSsid.length)

@@ -27,13 +27,13 @@ class MloSettingsClickListener(
                 bundle.putParcelableArrayList(
                     "ssid2gList",
                     activity.viewModel.getWifiSsid2gBindViewBeanList(
-                        activity.mloViewBean.isCreateMlo, activity.mloViewBean.ssid2g
+                        activity.mloViewBean.isCreateMlo(), activity.mloViewBean.ssid2g
                     )
                 )
                 bundle.putParcelableArrayList(
                     "ssid5gList",
                     activity.viewModel.getWifiSsid5gBindViewBeanList(
-                        activity.mloViewBean.isCreateMlo, activity.mloViewBean.ssid5g
+                        activity.mloViewBean.isCreateMlo(), activity.mloViewBean.ssid5g
                     )
                 )
                 dialog.arguments = bundle
@@ -44,8 +44,8 @@ class MloSettingsClickListener(
             1 -> {
                 // The new state is the inverse of what the widget shows. It is written to the
                 // widget and to the bean before refreshUi so both agree.
-                val enable = !activity.wifiWidget.getWifiEnable()
-                activity.wifiWidget.setWifiEnable(enable)
+                val enable = !activity.mWifiWidget.getWifiEnable()
+                activity.mWifiWidget.setWifiEnable(enable)
                 activity.mloViewBean.isEnable = enable
                 activity.refreshUi()
             }

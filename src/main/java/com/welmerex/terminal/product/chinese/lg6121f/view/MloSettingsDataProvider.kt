@@ -9,11 +9,14 @@ import com.welmerex.terminal.widget.widget.KeyValueSelectedDialogItemBean
  * Mode 0 deletes the binding, mode 1 returns a copy of the bean, and any other value builds the
  * encryption choices.
  */
-class MloSettingsDataProvider(
+class MloSettingsDataProvider<R>(
     val mode:    Int,
     val activity: MloSettingsActivity
-) : Function0<Any?> {
-    override fun invoke(): Any?{
+) : Function0<R> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): R = dispatch() as R
+
+    private fun dispatch(): Any? {
         when(mode){
             0->{
                 // The handler gets mode 0 too, so a successful delete returns RESULT_OK and closes

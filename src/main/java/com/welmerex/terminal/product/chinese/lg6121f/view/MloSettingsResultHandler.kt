@@ -7,11 +7,14 @@ import android.content.Intent
  * Mode 0 handles the delete result. Mode 1 updates the SSID name on a text change, and any other
  * value updates the password.
  */
-class MloSettingsResultHandler  (
+class MloSettingsResultHandler<R>(
     val mode: Int,
     val activity: MloSettingsActivity
-) : Function1<Any?, Any?> {
-    override fun invoke(p1: Any?): Any? {
+) : Function1<Any?, R> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?): R = dispatch(p1) as R
+
+    private fun dispatch(p1: Any?): Any? {
         when(mode){
             0->{
                 val result = p1 as Result<*>
@@ -29,13 +32,13 @@ class MloSettingsResultHandler  (
                 p1 as CharSequence
                 val mloViewBean = activity.mloViewBean
                 // The changed text is not used; the value is read back from the widget.
-                mloViewBean.ssidName = activity.mWifiWidget.getWifiSsid()
+                mloViewBean.ssidName = activity.mWifiWidget.wifiSsid
                 activity.updateTitleBarState()
             }
             else->{
                 p1 as CharSequence
                 val mloViewBean = activity.mloViewBean
-                mloViewBean.ssidPassword = activity.mWifiWidget.getWifiPassword()
+                mloViewBean.ssidPassword = activity.mWifiWidget.wifiPassword
                 activity.updateTitleBarState()
             }
         }

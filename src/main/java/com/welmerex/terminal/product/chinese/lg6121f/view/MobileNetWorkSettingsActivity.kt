@@ -10,7 +10,7 @@ import com.welmerex.terminal.product.chinese.lg6121f.viewmodel.MobileNetworkView
 import com.welmerex.terminal.product.lib.business.MobileNetwork
 import com.welmerex.terminal.widget.widget.MFCommonItemView
 import com.jakewharton.rxbinding4.view.clicks
-import com.welmerex.terminal.product.chinese.lg6121f.view.AlertDialogHelper
+import dialog.DialogFactory
 import app.common.util.AppUtils
 import java.util.concurrent.TimeUnit
 
@@ -23,39 +23,39 @@ class MobileNetWorkSettingsActivity : BaseWelmeRexActivity() {
     /**
      * 飞行模式
      */
-    private lateinit var mFlightModeView: MFCommonItemView
+    lateinit var mFlightModeView: MFCommonItemView
 
     /**
      * 载波聚合
      */
-    private lateinit var mCarrierAggregationView: MFCommonItemView
+    lateinit var mCarrierAggregationView: MFCommonItemView
 
     /**
      * 数据漫游
      */
-    private lateinit var mDataRoamingView: MFCommonItemView
+    lateinit var mDataRoamingView: MFCommonItemView
 
     /**
      * 网络模式
      */
-    private lateinit var mNetworkModeView: MFCommonItemView
+    lateinit var mNetworkModeView: MFCommonItemView
 
     /**
      * 组网模式
      */
-    private lateinit var mNetworkWorkModeView: MFCommonItemView
+    lateinit var mNetworkWorkModeView: MFCommonItemView
 
     /**
      * 数据能力
      */
-    private lateinit var mDataNetworkEnable: MFCommonItemView
+    lateinit var mDataNetworkEnable: MFCommonItemView
 
-    private val viewModel: MobileNetworkViewModel by viewModels()
+    val viewModel: MobileNetworkViewModel by viewModels()
     /**
      * Handlers flip fields relative to what this instance holds, so each request also carries the
      * fields changed by earlier ones.
      */
-    private val mobileNetwork: MobileNetwork by lazy { MobileNetwork() }
+    val mobileNetwork: MobileNetwork by lazy { MobileNetwork() }
 
     override fun getLayoutId(): Int = R.layout.lg6121f_mobile_network_settings_activity
     override fun initData() {
@@ -174,8 +174,8 @@ class MobileNetWorkSettingsActivity : BaseWelmeRexActivity() {
      * Warns that the change disconnects the network and runs itemOpenSuccess only on confirm.
      * Cancel runs nothing.
      */
-    private fun showDisconnectConfirmDialog(itemOpenSuccess: () -> Unit) {
-        AlertDialogHelper.DialogFactory.createConfirmDialog(
+    fun showDisconnectConfirmDialog(itemOpenSuccess: () -> Unit) {
+        DialogFactory.createConfirmDialog(
             c.getString(this, R.string.product_device_remote_access_op_disconnect_network),
             c.getString(this, R.string.product_router_dlg_sure),
             c.getString(this, R.string.product_router_dlg_cancel)
@@ -189,7 +189,7 @@ class MobileNetWorkSettingsActivity : BaseWelmeRexActivity() {
     /**
      * 飞行模式开启时隐藏其余设置项
      */
-    private fun updateViewVisibility(aeroMode: Boolean) {
+    fun updateViewVisibility(aeroMode: Boolean) {
         if (aeroMode) {
             mCarrierAggregationView.isVisible = false
             mDataRoamingView.isVisible = false

@@ -1,7 +1,6 @@
 package com.welmerex.terminal.product.chinese.lg6121f.view
 
 import android.view.View
-import androidx.profileinstaller.isSucceeded
 import com.welmerex.terminal.product.lib.business.MobileNetwork
 
 class MobileNetworkCallback(
@@ -13,13 +12,13 @@ class MobileNetworkCallback(
             0 -> {
                 val result = p1 as Result<*>
                 // On success the payload is asserted non-null and must be a MobileNetwork.
-                if (result.isSucceeded()) {
+                if (result.isSuccess) {
                     val data = result.getOrNull()!! as MobileNetwork
-                    activity.flightModeView.setChecked(data.isFlightMode)
-                    activity.dataRoamingView.setChecked(data.isDataRoaming)
+                    activity.mFlightModeView.setChecked(data.isFlightMode)
+                    activity.mDataRoamingView.setChecked(data.isDataRoaming)
                     activity.dataNetworkEnableView.setChecked(data.isDataNetEnable)
-                    activity.carrierAggregationView.setChecked(data.isCarrierAggregation)
-                    activity.networkModeView.titleDetail =
+                    activity.mCarrierAggregationView.setChecked(data.isCarrierAggregation)
+                    activity.mNetworkModeView.titleDetail =
                         activity.viewModel.getNetworkModeDescription(data.networkMode)
                     // modes.first decides whether the work mode row is shown, and modes.second is
                     // its text.
@@ -28,11 +27,11 @@ class MobileNetworkCallback(
                             data.networkMode,
                             data.networkWorkMode
                         )
-                    activity.networkWorkModeView.visibility = if (modes.first) View.VISIBLE else View.GONE
-                    activity.networkWorkModeView.titleDetail = modes.second
+                    activity.mNetworkWorkModeView.visibility = if (modes.first) View.VISIBLE else View.GONE
+                    activity.mNetworkWorkModeView.titleDetail = modes.second
                     // Runs after the flight mode switch is set above, so visibility follows the
                     // new value.
-                    activity.updateViewVisibility(activity.flightModeView.switchView.isChecked())
+                    activity.updateViewVisibility(activity.mFlightModeView.switchView.isChecked())
                 } else {
                     // On failure no view is updated, and only delayByDefault runs.
                     activity.delayByDefault()
@@ -42,11 +41,11 @@ class MobileNetworkCallback(
             else -> {
                 // The previous mode is read before it is overwritten, so the result handler
                 // receives the value from before this change.
-                val networkMode = activity.getMobileNetwork().networkMode
-                activity.getMobileNetwork().networkMode =
+                val networkMode = activity.mobileNetwork.networkMode
+                activity.mobileNetwork.networkMode =
                     activity.viewModel.getNetworkModeValue(p1 as String)
                 activity.viewModel.setMobileNetwork(
-                    activity.disposables, activity.getMobileNetwork(),
+                    activity.disposables, activity.mobileNetwork,
                     NetworkSettingResultHandler(activity, networkMode, 0)
                 )
             }

@@ -71,8 +71,8 @@ class MobileNetworkItemAdapter(layoutResId: Int, data: MutableList<MobileNetwork
                 subPort.setPadding(
                     subPort.paddingLeft, com.bumptech.glide.c.dpToPx(8f), subPort.paddingRight, com.bumptech.glide.c.dpToPx(0f)
                 )
-                commonItemView.itemTitle = item.key
-                commonItemView.titleDetail = com.bumptech.glide.c.getString(R.string.product_router_details_copy)
+                commonItemView.setItemTitle(item.key)
+                commonItemView.setTitleDetail(com.bumptech.glide.c.getString(R.string.product_router_details_copy))
                 commonItemView.setTitleDetailColor(Color.parseColor("#FF4700"))
                 commonItemView.setTitleDetailClick {
                     val clipboard =
@@ -115,7 +115,7 @@ class MobileNetworkItemAdapter(layoutResId: Int, data: MutableList<MobileNetwork
                     }
                     Pair(builder.toString(), lineCount)
                 }
-                commonItemView.subTitle = valueList.first
+                commonItemView.setSubTitle(valueList.first)
                 commonItemView.subTitleView.isSingleLine = false
                 commonItemView.subTitleView.setTextColor(
                     commonItemView.resources.getColor(
@@ -124,22 +124,22 @@ class MobileNetworkItemAdapter(layoutResId: Int, data: MutableList<MobileNetwork
                 )
                 val lineSpacingExtra = com.bumptech.glide.c.dpToPx(8f)
                 commonItemView.subTitleView.setLineSpacing(lineSpacingExtra.toFloat(), 1f)
-                commonItemView.subTitleDetail = ""
+                commonItemView.setSubTitleDetail("")
             } else {
-                commonItemView.itemTitle = item.key
-                commonItemView.titleDetail = com.bumptech.glide.c.getString(R.string.product_router_details_copy)
+                commonItemView.setItemTitle(item.key)
+                commonItemView.setTitleDetail(com.bumptech.glide.c.getString(R.string.product_router_details_copy))
                 commonItemView.setTitleDetailColor(Color.parseColor("#FF4700"))
                 commonItemView.setTitleDetailClick(ProductCopyClickHandler.copySuccessAction)
-                commonItemView.subTitle = ""
-                commonItemView.subTitleDetail = ""
+                commonItemView.setSubTitle("")
+                commonItemView.setSubTitleDetail("")
             }
         } else {
             // Plain row: the value is shown beside the title. The sub area is hidden and subTitle
             // cleared, so a recycled lineBreak row's list does not reappear.
-            commonItemView.itemTitle = item.key
-            commonItemView.titleDetail = item.value
+            commonItemView.setItemTitle(item.key)
+            commonItemView.setTitleDetail(item.value)
             commonItemView.subPortView.visibility = View.GONE
-            commonItemView.subTitle = ""
+            commonItemView.setSubTitle("")
         }
     }
 

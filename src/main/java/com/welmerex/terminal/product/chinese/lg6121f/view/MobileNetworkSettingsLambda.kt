@@ -12,25 +12,25 @@ class MobileNetworkSettingsLambda(
         return when (mode) {
             // Throws NullPointerException when the LiveData holds no value or getOrNull() yields
             // null.
-            0 -> activity.getViewModel().getNetworkModeLiveData().getValue()?.getOrNull()!!
+            0 -> activity.viewModel.getNetworkModeLiveData().getValue()?.getOrNull()!!
             1 -> {
                 // The model gets the inverse of the switch, and the prior state goes to the
                 // callback, tagged 1 here and 3 for carrier aggregation.
                 val wasChecked = activity.mDataRoamingView.switchView.isChecked()
-                activity.getMobileNetwork().dataRoaming = !wasChecked
-                activity.getViewModel().setMobileNetwork(
+                activity.mobileNetwork.setDataRoaming(!wasChecked)
+                activity.viewModel.setMobileNetwork(
                     activity.disposables,
-                    activity.getMobileNetwork(),
+                    activity.mobileNetwork,
                     MobileNetSwitchCallback(activity, wasChecked, 1)
                 )
                 Unit
             }
             else -> {
                 val wasChecked = activity.mCarrierAggregationView.switchView.isChecked()
-                activity.getMobileNetwork().carrierAggregation = !wasChecked
-                activity.getViewModel().setMobileNetwork(
+                activity.mobileNetwork.setCarrierAggregation(!wasChecked)
+                activity.viewModel.setMobileNetwork(
                     activity.disposables,
-                    activity.getMobileNetwork(),
+                    activity.mobileNetwork,
                     MobileNetSwitchCallback(activity, wasChecked, 3)
                 )
                 Unit

@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Ref
  */
 class PppoeActivity : SupportKeyboardActivity(), ActivityContract {
 
-    private val viewModel by viewModels<InternetAccessTypeViewModel>()
+    val viewModel by viewModels<InternetAccessTypeViewModel>()
 
     lateinit var mAccountView: InputAccountView
     lateinit var mPasswordView: InputPasswordView

@@ -1,7 +1,7 @@
 package com.welmerex.terminal.product.chinese.lg6121f.view
 
 import app.dialog.RxUtils
-import action.QuickInstallCallback
+import app.product.action.QuickInstallCallback
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.lib.art.model.ProductAddressType
 import com.welmerex.terminal.product.lib.art.model.ProductNetworkWorkMode
@@ -74,7 +74,7 @@ class PppoeInstallCallback(
         when (kind) {
             0 -> {
                 dialogRef.element?.showFailure(
-                    failureTip = com.bumptech.glide.c.getString(activity, R.string.product_router_loading_data_fail)
+                    com.bumptech.glide.c.getString(activity, R.string.product_router_loading_data_fail)
                 )
             }
             else -> {
@@ -84,7 +84,7 @@ class PppoeInstallCallback(
                 }
                 else {
                     dialogRef.element?.showFailure(
-                        failureTip = com.bumptech.glide.c.getString(activity, R.string.product_router_config_internet_access_loading_configured_to_connect_try)
+                        com.bumptech.glide.c.getString(activity, R.string.product_router_config_internet_access_loading_configured_to_connect_try)
                     )
                 }
             }

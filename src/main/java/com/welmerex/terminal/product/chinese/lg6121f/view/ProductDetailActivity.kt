@@ -9,7 +9,7 @@ import androidx.activity.viewModels
 
 import com.welmerex.terminal.base.base.feature.SupportKeyboardActivity
 import com.welmerex.terminal.product.chinese.R
-import com.welmerex.terminal.product.chinese.lg6121f.FunctionObserver
+import com.welmerex.terminal.device.view.ObserverFunctionAdapter
 import com.welmerex.terminal.product.chinese.lg6121f.model.ProductDetailPageViewState
 import com.welmerex.terminal.product.chinese.lg6121f.viewmodel.ProductDetailViewModel
 import com.welmerex.terminal.widget.core.MFTextView
@@ -61,7 +61,7 @@ class ProductDetailActivity : SupportKeyboardActivity(){
     private lateinit var networkInfoContainer: ViewGroup
     private lateinit var mNetworkInfoTitle: ViewGroup
     private lateinit var mNetworkInfoView: ImageView
-    private lateinit var mNetworkDetailContainer: ViewGroup
+    lateinit var mNetworkDetailContainer: ViewGroup
 
     // Network Info Items
     private lateinit var networkStateItem: MFCommonItemView
@@ -74,16 +74,16 @@ class ProductDetailActivity : SupportKeyboardActivity(){
     private lateinit var firstIpv6DnsItem: MFCommonItemView
     private lateinit var secondIpv6DnsItem: MFCommonItemView
     
-    private var productInfoExpanded: kotlin.Boolean = false
-    private var networkInfoExpanded: kotlin.Boolean = false
-    private val viewModel: ProductDetailViewModel by viewModels()
+    var productInfoExpanded: kotlin.Boolean = false
+    var networkInfoExpanded: kotlin.Boolean = false
+    val viewModel: ProductDetailViewModel by viewModels()
     private val workDisposables = CompositeDisposable()
-    private var pageState: ProductDetailPageViewState = ProductDetailPageViewState.Cellular
+    var pageState: ProductDetailPageViewState = ProductDetailPageViewState.Cellular
     /**
      * Basic info starts expanded, while product and network info start collapsed. These flags are
      * applied to the views only when the matching update*Arrow method runs.
      */
-    private var basicInfoExpanded: kotlin.Boolean = true
+    var basicInfoExpanded: kotlin.Boolean = true
 
     /**
      * Finishing the page calls d() on workDisposables, the same container handed to startWork in
@@ -106,7 +106,7 @@ class ProductDetailActivity : SupportKeyboardActivity(){
         setTitle(viewModel.getProductPlatformName())
         viewModel.getTopology(disposables, ProductTopologyUpdater(this))
         viewModel.getWanData()
-            .observe(this, FunctionObserver(UpdateDispatcher(this, 15), 4))
+            .observe(this, ObserverFunctionAdapter(UpdateDispatcher(this, 15), 4))
         // Applies the starting flags to the views: basic info open, product and network info
         // closed. The views are lateinit, so initView must already have bound them, or reading
         // them throws UninitializedPropertyAccessException.
@@ -179,16 +179,16 @@ class ProductDetailActivity : SupportKeyboardActivity(){
         // Only the three IPv6 rows get the copy link. Their sub item layout is made visible here
         // so the link can show. The indices 0, 1 and 2 passed to ProductDetailCopyAction tell the
         // IPv6 address, the first IPv6 DNS and the second IPv6 DNS apart.
-        ipv6Item.subTitleDetail = com.bumptech.glide.c.getString(this, R.string.product_router_details_copy)
-        ipv6Item.subTitleDetailColor = ipv6Item.resources.getColor(R.color.app_txt_color_FF_FF4700)
+        ipv6Item.setSubTitleDetail(com.bumptech.glide.c.getString(this, R.string.product_router_details_copy))
+        ipv6Item.setSubTitleDetailColor(ipv6Item.resources.getColor(R.color.app_txt_color_FF_FF4700))
         ipv6Item.setSubTitleDetailClick(ProductDetailCopyAction(this, 0))
         firstIpv6DnsItem.subItemLayout.visibility = View.VISIBLE
-        firstIpv6DnsItem.subTitleDetail = com.bumptech.glide.c.getString(this, R.string.product_router_details_copy)
-        firstIpv6DnsItem.subTitleDetailColor = firstIpv6DnsItem.resources.getColor(R.color.app_txt_color_FF_FF4700)
+        firstIpv6DnsItem.setSubTitleDetail(com.bumptech.glide.c.getString(this, R.string.product_router_details_copy))
+        firstIpv6DnsItem.setSubTitleDetailColor(firstIpv6DnsItem.resources.getColor(R.color.app_txt_color_FF_FF4700))
         firstIpv6DnsItem.setSubTitleDetailClick(ProductDetailCopyAction(this, 1))
         secondIpv6DnsItem.subItemLayout.visibility = View.VISIBLE
-        secondIpv6DnsItem.subTitleDetail = com.bumptech.glide.c.getString(this, R.string.product_router_details_copy)
-        secondIpv6DnsItem.subTitleDetailColor = secondIpv6DnsItem.resources.getColor(R.color.app_txt_color_FF_FF4700)
+        secondIpv6DnsItem.setSubTitleDetail(com.bumptech.glide.c.getString(this, R.string.product_router_details_copy))
+        secondIpv6DnsItem.setSubTitleDetailColor(secondIpv6DnsItem.resources.getColor(R.color.app_txt_color_FF_FF4700))
         secondIpv6DnsItem.setSubTitleDetailClick(ProductDetailCopyAction(this, 2))
 
         // Toggle the sections on throttled clicks
@@ -224,7 +224,7 @@ class ProductDetailActivity : SupportKeyboardActivity(){
      * detail, a down arrow with GONE. GONE also frees the layout space, so the section collapses
      * fully. Call this after every change to basicInfoExpanded.
      */
-    private fun updateBasicInfoArrow() {
+    fun updateBasicInfoArrow() {
         if (basicInfoExpanded) {
             mBasicInfoView.setImageResource(R.drawable.chinese_devices_up_arrow)
             mBasicDetailContainer.visibility = View.VISIBLE
@@ -237,7 +237,7 @@ class ProductDetailActivity : SupportKeyboardActivity(){
     /**
      * Same rule as the basic section, driven by networkInfoExpanded.
      */
-    private fun updateNetworkInfoArrow() {
+    fun updateNetworkInfoArrow() {
         if (networkInfoExpanded) {
             mNetworkInfoView.setImageResource(R.drawable.chinese_devices_up_arrow)
             mNetworkDetailContainer.visibility = View.VISIBLE
@@ -250,7 +250,7 @@ class ProductDetailActivity : SupportKeyboardActivity(){
     /**
      * Same rule as the basic section, driven by productInfoExpanded.
      */
-    private fun updateProductInfoArrow() {
+    fun updateProductInfoArrow() {
         if (productInfoExpanded) {
             mProductInfoView.setImageResource(R.drawable.chinese_devices_up_arrow)
             mProductDetailContainer.visibility = View.VISIBLE

@@ -32,7 +32,7 @@ internal class RadioFrequencyActivity : BaseWelmeRexActivity() {
         // The observer is tied to this activity's lifecycle, so results arriving after destroy are
         // not applied to the list.
         viewModel.getRadioFrequencySignal(disposables)
-        viewModel.getRadioFrequencyLiveData().observe(this) {
+        viewModel.radioFrequencyLiveData.observe(this) {
             adapter.setList(it)
         }
     }

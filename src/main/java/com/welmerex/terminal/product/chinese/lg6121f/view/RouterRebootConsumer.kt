@@ -24,10 +24,10 @@ class RouterRebootConsumer(private val activity: RouterRebootActivity, private v
                     mRebootSwitchView.isChecked = !mRebootSwitchView.isChecked
                     if(mRebootSwitchView.isChecked) {
                         mRouterTimedContainer.visibility = View.VISIBLE
-                        mRouterRebootInfo.enable = true
+                        mRouterRebootInfo.setEnable(true)
                     } else {
                         mRouterTimedContainer.visibility = View.GONE
-                        mRouterRebootInfo.enable = false
+                        mRouterRebootInfo.setEnable(false)
                     }
                 }
                 1 -> {

@@ -50,7 +50,7 @@ class SettingsSelectionHandler(private val activity: BaseWelmeRexActivity, priva
                 val firstValue = (p2 as Number).toInt()
                 val secondValue = (p3 as Number).toInt()
                 val actv = activity as com.welmerex.terminal.product.chinese.sr120c.view.DeviceDetailActivity
-                actv.viewModel.setSpeedLimit(bar, firstValue, secondValue, actv.disposables)
+                actv.getViewModel().setSpeedLimit(bar, firstValue, secondValue, actv.disposables)
             }
             3 -> {
                 val item = p2 as KeyValueSelectedDialogItemBean
@@ -64,7 +64,7 @@ class SettingsSelectionHandler(private val activity: BaseWelmeRexActivity, priva
                 val item = p2 as KeyValueSelectedDialogItemBean
                 val urlFilterActv = activity as ParentalControlsRuleUrlFilterActivity
                 // Edit mode is turned off before the filter policy changes.
-                urlFilterActv.setEditMode(false)
+                urlFilterActv.editMode = false
                 val selectedMethod = item.key as UrlFilterMethod
 
                 // Methods are matched by value. None disables filtering, WhiteList enables it with

@@ -75,9 +75,9 @@ internal class SimLockActionListener(
         val newPin = typeToRaw as CharSequence
         val reEnterPin = index as CharSequence
         if (newPin.length > 0 && reEnterPin.length > 0 && newPin.toString() != reEnterPin.toString()) {
-            activity.mPinResetErrorTipsView.visibility = View.VISIBLE
+            activity.pinResetErrorTipsView.visibility = View.VISIBLE
         } else {
-            activity.mPinResetErrorTipsView.visibility = View.GONE
+            activity.pinResetErrorTipsView.visibility = View.GONE
         }
         // When either field is empty, the tip is hidden but the result is still false.
         return newPin.length > 0 && reEnterPin.length > 0 && newPin.toString() == reEnterPin.toString()

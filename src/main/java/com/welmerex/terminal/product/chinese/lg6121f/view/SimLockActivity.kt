@@ -159,7 +159,7 @@ class SimLockActivity : BaseWelmeRexActivity() {
             SimLockType.PIN -> {
                 mPinResetContainer.visibility = View.GONE
                 //次数用完显示PUK
-                if (simLockBean.isPinMaxCount) {
+                if (simLockBean.isPinMaxCount()) {
                     // Switching the stored type to PUK makes later refreshes take the PUK branch
                     // directly instead of re-checking the PIN count.
                     simLockBean.type = SimLockType.PUK

@@ -2,7 +2,7 @@ package com.welmerex.terminal.product.chinese.lg6121f.view
 
 import app.dialog.RxUtils
 import android.text.TextUtils
-import action.QuickInstallCallback
+import app.product.action.QuickInstallCallback
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.lg6121f.model.SimLockType
 import com.welmerex.terminal.product.lib.business.QuickInstallData

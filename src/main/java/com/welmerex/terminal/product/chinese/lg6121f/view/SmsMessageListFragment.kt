@@ -24,8 +24,8 @@ class SmsMessageListFragment : BaseWelmeRexFragment() {
         SmsMessageAdapter()
     }
     private val viewModelLazy = activityViewModels<SmsMessageViewModel>()
-    private lateinit var enterManagerView: ImageView
-    private lateinit var editMessageView: ImageView
+    lateinit var enterManagerView: ImageView
+    lateinit var editMessageView: ImageView
     private lateinit var exitManagerView: TextView
     private lateinit var messageListContainer: ViewGroup
     private lateinit var emptyContainer: ViewGroup
@@ -33,7 +33,7 @@ class SmsMessageListFragment : BaseWelmeRexFragment() {
     private lateinit var readAllView: Button
     private lateinit var bottomActionContainer: ViewGroup
 
-    private var managerMode: Boolean = false
+    var managerMode: Boolean = false
 
     override fun getLayoutId(): Int {
         return R.layout.lg6121f_sms_message_list_fragment
@@ -257,7 +257,7 @@ class SmsMessageListFragment : BaseWelmeRexFragment() {
 
     override fun onRightViewClick(v: View) {
         // SMS cannot be sent on a wired connection, so the new-message page is not opened.
-        if (viewModel.isWiredNetwork) {
+        if (viewModel.isWiredNetwork()) {
             c.showToast(
                 c.getString(
                     this,
@@ -281,9 +281,9 @@ class SmsMessageListFragment : BaseWelmeRexFragment() {
      * activityViewModels gives the same SmsMessageViewModel instance that the activity and its
      * other fragments use.
      */
-    private val viewModel by viewModelLazy
+    val viewModel by viewModelLazy
 
-    private fun setManagerMode(enable: Boolean) {
+    fun setManagerMode(enable: Boolean) {
         managerMode = enable
         updateManagerUi(enable)
     }
@@ -314,7 +314,7 @@ class SmsMessageListFragment : BaseWelmeRexFragment() {
         }
         // Every item carries the mode flag. Leaving manager mode unchecks all items.
         getAdapter().data.forEach {
-            it.editMode = enable
+            it.setEditMode(enable)
             if (!enable) {
                 it.isChecked = false
             }
@@ -328,12 +328,12 @@ class SmsMessageListFragment : BaseWelmeRexFragment() {
     /**
      * A true value here means the list has messages.
      */
-    private fun updateListState(listEmpty: Boolean) {
+    fun updateListState(listEmpty: Boolean) {
         if (listEmpty) {
             messageListContainer.visibility = View.VISIBLE
             emptyContainer.visibility = View.GONE
             // Manager mode is offered only when the connection is not wired.
-            if (viewModel.isWiredNetwork.not()) {
+            if (viewModel.isWiredNetwork().not()) {
                 enterManagerView.setEnabledWithAlpha(true)
             } else {
                 enterManagerView.setEnabledWithAlpha(false)

@@ -1,6 +1,5 @@
 package com.welmerex.terminal.product.chinese.lg6121f.view
 
-import androidx.profileinstaller.a
 import com.welmerex.terminal.product.chinese.lg6121f.model.SmsMessage
 import kotlin.Result
 
@@ -18,7 +17,7 @@ class SmsMessageListObserver(
                 // A null list becomes empty, which leaves the adapter empty and calls
                 // updateListState(false).
                 val result = data as Result<List<SmsMessage>?>
-                if (a.v(result)) {
+                if ((result)!!.isSuccess) {
                     val sessions = fragment.viewModel.getSmsMessageSessionList(result.getOrNull() ?: arrayListOf())
                     fragment.adapter.setList(sessions)
                     fragment.updateListState(sessions.isNotEmpty())
@@ -33,16 +32,16 @@ class SmsMessageListObserver(
                     // Off a wired network, entering manager mode needs at least one listed
                     // session. Editing is always allowed.
                     if (fragment.adapter.data.isNotEmpty()) {
-                        SmsMessageListFragment.setEnabledWithAlpha(fragment.mEnterManagerView, true)
+                        SmsMessageListFragment.setEnabledWithAlpha(fragment.enterManagerView, true)
                     } else {
-                        SmsMessageListFragment.setEnabledWithAlpha(fragment.mEnterManagerView, false)
+                        SmsMessageListFragment.setEnabledWithAlpha(fragment.enterManagerView, false)
                     }
-                    SmsMessageListFragment.setEnabledWithAlpha(fragment.mEditMessageView, true)
+                    SmsMessageListFragment.setEnabledWithAlpha(fragment.editMessageView, true)
                 }
                 // 有线网络情况下
                 else {
-                    SmsMessageListFragment.setEnabledWithAlpha(fragment.mEnterManagerView, false)
-                    SmsMessageListFragment.setEnabledWithAlpha(fragment.mEditMessageView, false)
+                    SmsMessageListFragment.setEnabledWithAlpha(fragment.enterManagerView, false)
+                    SmsMessageListFragment.setEnabledWithAlpha(fragment.editMessageView, false)
                 }
             }
         }

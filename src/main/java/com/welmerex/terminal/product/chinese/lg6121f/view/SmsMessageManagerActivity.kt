@@ -30,7 +30,7 @@ class SmsMessageManagerActivity : BaseWelmeRexActivity() {
         if (TextUtils.isEmpty(viewModel.functionFlag)) {
             return
         }
-        TaskExecutorHolder.executor.post(ProductFunctionPageEvent(state = ProductFunctionPageShowState.Stop))
+        TaskExecutorHolder.executor.post(ProductFunctionPageEvent(showState = ProductFunctionPageShowState.Stop))
     }
 
     override fun getLayoutId(): Int {
@@ -50,5 +50,5 @@ class SmsMessageManagerActivity : BaseWelmeRexActivity() {
      * This is activity-scoped, so it is the instance the fragments get from activityViewModels.
      */
     private val viewModelLazy = viewModels<SmsMessageViewModel>()
-    private val viewModel by viewModelLazy
+    val viewModel by viewModelLazy
 }

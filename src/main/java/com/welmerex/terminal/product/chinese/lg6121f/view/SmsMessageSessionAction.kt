@@ -8,14 +8,16 @@ import app.device.f_2
  * Actions run for SmsMessageSessionFragment: building the session adapter,
  * sending a message, leaving edit mode and deleting the checked messages.
  */
-internal class SmsMessageSessionAction(private val fragment: SmsMessageSessionFragment, private val actionType: Int) :
-    () -> Any? {
+internal class SmsMessageSessionAction<R>(private val fragment: SmsMessageSessionFragment, private val actionType: Int) : () -> R {
 
     /**
      * Code 0 builds the adapter, 1 sends, 2 leaves edit mode, and any other code deletes. Branches
      * end in Unit, so only code 0 returns something useful.
      */
-    override fun invoke(): Any? =
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): R = dispatch() as R
+
+    private fun dispatch(): Any? =
         when (actionType) {
             0 -> {
                 val viewModel = fragment.viewModel

@@ -54,26 +54,26 @@ class SmsMessageSessionFragment : BaseWelmeRexFragment() {
     /**
      * Scoped to the activity, so the switchPage change is seen by the host and the other pages.
      */
-    private val viewModel by activityViewModels<SmsMessageViewModel>()
-    private lateinit var mBackPressView: ImageView
-    private lateinit var mEnterManagerView: ImageView
-    private lateinit var mExitManagerView: TextView
-    private lateinit var mSmsRecyclerView: RecyclerView
-    private lateinit var mSmsSendContainer: ViewGroup
-    private lateinit var mDeleteView: Button
-    private lateinit var mSmsReceiverContainer: ViewGroup
+    val viewModel by activityViewModels<SmsMessageViewModel>()
+    lateinit var mBackPressView: ImageView
+    lateinit var mEnterManagerView: ImageView
+    lateinit var mExitManagerView: TextView
+    lateinit var mSmsRecyclerView: RecyclerView
+    lateinit var mSmsSendContainer: ViewGroup
+    lateinit var mDeleteView: Button
+    lateinit var mSmsReceiverContainer: ViewGroup
     private lateinit var mSmsReceiverView: ClearEditText
-    private lateinit var mSmsSendContentView: ProductSmsSendWidget
+    lateinit var mSmsSendContentView: ProductSmsSendWidget
 
     /**
      * Lazy, so one adapter instance is created and reused by the list and its click listeners.
      */
-    private val adapter: SmsMessageSessionAdapter by lazy {
+    val adapter: SmsMessageSessionAdapter by lazy {
         SmsMessageSessionAction(this, 0).invoke() as SmsMessageSessionAdapter
     }
 
     private var isEditMode: Boolean = false
-    private var inputText: String = ""
+    var inputText: String = ""
 
     override fun initViews(root: View) {
         mBackPressView = root.findViewById(R.id.title_bar_back)
@@ -106,15 +106,15 @@ class SmsMessageSessionFragment : BaseWelmeRexFragment() {
         // run the action once.
         mEnterManagerView.clicks()
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
-            .subscribe(SmsMessageSessionConsumer(this, 0), ClickErrorConsumers.enterManagerClickError)
+            .subscribe(SmsMessageSessionConsumer(this, 0), ErrorConsumer.errorConsumer16)
             .addTo(compositeDisposable)
         mExitManagerView.clicks()
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
-            .subscribe(SmsMessageSessionConsumer(this, 1), ClickErrorConsumers.exitManagerClickError)
+            .subscribe(SmsMessageSessionConsumer(this, 1), ErrorConsumer.errorConsumer17)
             .addTo(compositeDisposable)
         mDeleteView.clicks()
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
-            .subscribe(SmsMessageSessionConsumer(this, 2), ClickErrorConsumers.deleteClickError)
+            .subscribe(SmsMessageSessionConsumer(this, 2), ErrorConsumer.errorConsumer18)
             .addTo(compositeDisposable)
         adapter.setOnItemClickListener(SmsMessageSessionClickListener(this))
         adapter.setOnItemChildClickListener(SmsMessageSessionClickListener(this))

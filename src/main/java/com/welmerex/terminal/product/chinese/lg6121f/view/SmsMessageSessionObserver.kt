@@ -72,7 +72,7 @@ class SmsMessageSessionObserver(
             1 -> {
                 // The session is reloaded only when the stripped receiver is not empty and the
                 // session is not NEW.
-                if (androidx.profileinstaller.a.v(p1 as Result<*>)
+                if ((p1 as Result<*>)!!.isSuccess
                     && PhoneNumberUtils.stripCountryCode(fragment.inputText).isNotEmpty()
                 ) fragment.viewModel.sessionViewBeanLiveData.value!!.let {
                     if (it.action!=SmsMessageAction.NEW) fragment.viewModel.getSmsMessageSession(
@@ -85,7 +85,7 @@ class SmsMessageSessionObserver(
             2 -> {
                 // The string itself is unused; the wired state comes from the view model.
                 p1 as String
-                val isWired = fragment.viewModel.isWiredNetwork
+                val isWired = fragment.viewModel.isWiredNetwork()
                 // On a wireless network sending is enabled. On a wired one the input is masked
                 // with a notice and the send button is disabled.
                 if (!isWired) fragment.mSmsSendContentView.apply {

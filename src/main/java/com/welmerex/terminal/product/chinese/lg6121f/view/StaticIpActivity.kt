@@ -1,5 +1,6 @@
 package com.welmerex.terminal.product.chinese.lg6121f.view
 
+import app.dialog.TerminalUtils.isIpv4Address
 import android.text.InputType
 import android.view.View
 import android.widget.TextView
@@ -30,7 +31,7 @@ class StaticIpActivity : SupportKeyboardActivity() {
     lateinit var mFirstDnsView: MFInputView
     lateinit var mAlternativeView: MFInputView
 
-    private val viewModel: InternetAccessTypeViewModel by viewModels()
+    val viewModel: InternetAccessTypeViewModel by viewModels()
 
     companion object {
         private const val DEFAULT_STATE = 0
@@ -111,28 +112,28 @@ class StaticIpActivity : SupportKeyboardActivity() {
 
         // Checks run in field order and return at the first failure, so one click shows at most
         // one toast and sends no request.
-        if (!TerminalUtils.isIpv4Address(requestBody.ip)) {
+        if (!requestBody.ip.isIpv4Address()) {
             val toastText: String =
                 c.getString(this, R.string.product_router_static_ip_check_tips_ip_input_error)
             c.showToast(toastText)
             return
         }
 
-        if (!TerminalUtils.isIpv4Address(requestBody.subnetMask)) {
+        if (!requestBody.subnetMask.isIpv4Address()) {
             val toastText: String =
                 c.getString(this, R.string.product_router_static_ip_check_tips_mask_input_error)
             c.showToast(toastText)
             return
         }
 
-        if (!TerminalUtils.isIpv4Address(requestBody.gateway)) {
+        if (!requestBody.gateway.isIpv4Address()) {
             val toastText: String =
                 c.getString(this, R.string.product_router_static_ip_check_tips_gateway_input_error)
             c.showToast(toastText)
             return
         }
 
-        if (!TerminalUtils.isIpv4Address(requestBody.dns1)) {
+        if (!requestBody.dns1.isIpv4Address()) {
             val toastText: String =
                 c.getString(this, R.string.product_router_static_ip_check_tips_first_dns_input_error)
             c.showToast(toastText)
@@ -142,7 +143,7 @@ class StaticIpActivity : SupportKeyboardActivity() {
         // An empty alternative DNS skips the format check. Only a non-empty value has to be an
         // IPv4 address.
         requestBody.dns2?.let {
-            if (it.count() > 0 && !TerminalUtils.isIpv4Address(it)) {
+            if (it.count() > 0 && !it.isIpv4Address()) {
                 val s: String = c.getString(
                     this,
                     R.string.product_router_static_ip_check_tips_second_dns_input_error
@@ -182,7 +183,7 @@ class StaticIpActivity : SupportKeyboardActivity() {
      * Enabled state and text colour are always set together, so the button looks the way it
      * behaves.
      */
-    private fun setRightViewEnabled(enable: Boolean) {
+    fun setRightViewEnabled(enable: Boolean) {
         val tvRight: TextView = findViewById<TextView>(R.id.title_bar_right_view)
         if (enable) {
             tvRight.setEnabled(true)

@@ -8,7 +8,7 @@ import com.welmerex.terminal.product.lib.art.model.ProductNetworkWorkMode
 import com.welmerex.terminal.product.lib.business.QuickInstallData
 import com.welmerex.terminal.product.lib.business.WanResponse
 import com.welmerex.terminal.widget.widget.LoadingDialog
-import callback.QuickInstallCallback
+import app.product.action.QuickInstallCallback
 import handler.StaticIpWanCallback
 import kotlin.jvm.internal.Ref
 

@@ -19,7 +19,7 @@ class StatisticalDateActivity : BaseWelmeRexActivity() {
      */
     private val monthStartDayObserver = MonthStartDayObserver()
     private var statisticalDate: String? = null
-    private lateinit var mDateChooseView: MFCommonItemView
+    lateinit var mDateChooseView: MFCommonItemView
     private lateinit var tipsView: TextView
 
     override fun getLayoutId(): Int {

@@ -20,7 +20,7 @@ class ToggleSettingCallback(private val caseIndex: Int, private val owner: Any, 
                     // case the flag is left untouched.
                     val d = frag.lockFrequencyBandData.value?.getOrNull()
                     if (d != null) {
-                        d.lockFrequencyBand = enabled
+                        d.setLockFrequencyBand(enabled)
                         frag.lockFrequencyBandData.value = Result.success(d)
                     }
                 }
@@ -30,7 +30,7 @@ class ToggleSettingCallback(private val caseIndex: Int, private val owner: Any, 
                     val frag = (owner as LockFrequencyCommunityFragment).viewModel
                     val d = frag.lockFrequencyCommunitiesData.value?.getOrNull()
                     if (d != null) {
-                        d.lockCommunity = enabled
+                        d.setLockCommunity(enabled)
                         frag.lockFrequencyCommunitiesData.value = Result.success(d)
                     }
                 }

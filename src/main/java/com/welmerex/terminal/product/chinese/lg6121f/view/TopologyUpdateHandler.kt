@@ -28,7 +28,7 @@ class TopologyUpdateHandler(private val activity: InternetAccessType2Activity) :
         val percent = main.percent ?: "1"
         // A null percent becomes "1". The value must parse as an integer, or toInt below throws.
         activity.selectedType = percent
-        activity.mDoubleWanCellularTextView.text = percent
+        activity.doubleWanCellularTextView.text = percent
 
         // 2.计算有线备份剩余
         activity.mDoubleWanWriedEditTextView.text =
@@ -86,7 +86,7 @@ class TopologyUpdateHandler(private val activity: InternetAccessType2Activity) :
                 // 非桥接模式时才勾选蜂窝
                 if (!AppUtils.isBridgedWanMode(main.ipConnectionType)) {
                     activity.accessMode = InternetAccessMode.Cellular.mode
-                    activity.mItemCellularView.setChecked(true)
+                    activity.itemCellularView.setChecked(true)
                 }
             }
             // 自动切换蜂窝
@@ -95,7 +95,7 @@ class TopologyUpdateHandler(private val activity: InternetAccessType2Activity) :
                 // Records which of the two auto-switch modes is current.
                 activity.autoCellularMode = activity.accessMode
                 activity.setAutoSwitchChecked(true)
-                activity.mAutoSwitchTextView.text =
+                activity.autoSwitchTextView.text =
                     InternetAccessMode.AutoCellular.toDescription(activity)
             }
             // 自动切换有线
@@ -103,7 +103,7 @@ class TopologyUpdateHandler(private val activity: InternetAccessType2Activity) :
                 activity.accessMode = InternetAccessMode.AutoDhcp.mode
                 activity.autoCellularMode = activity.accessMode
                 activity.setAutoSwitchChecked(true)
-                activity.mAutoSwitchTextView.text = InternetAccessMode.AutoDhcp.toDescription(activity)
+                activity.autoSwitchTextView.text = InternetAccessMode.AutoDhcp.toDescription(activity)
             }
             // 双WAN口备份
             ProductNetworkType.DoubleWan -> {

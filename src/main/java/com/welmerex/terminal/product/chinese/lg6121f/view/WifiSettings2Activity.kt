@@ -38,7 +38,7 @@ class WifiSettings2Activity : SupportKeyboardActivity(), ActivityContract {
         wifiView.findViewById<View>(com.welmerex.terminal.product.lib.R.id.item_wifi_hide_switch_top_space).visibility = View.VISIBLE
         // Allowed password characters are ASCII letters, digits and the listed punctuation; space,
         // double quote, backtick, backslash, '<', '=' and '>' fail the rule.
-        wifiView.setPasswordFormatRule("[a-zA-Z0-9!#$%&?'()*+,\\-./:;@\\[\\]^_{|}~]+")
+        wifiView.passwordFormatRule = "[a-zA-Z0-9!#$%&?'()*+,\\-./:;@\\[\\]^_{|}~]+"
         wifiView.setPasswordFormatTipOfRule(R.string.product_router_wifi_settings_password_input_5gcpe)
 
         // 切换wifi启用状态
@@ -81,7 +81,7 @@ class WifiSettings2Activity : SupportKeyboardActivity(), ActivityContract {
         val wifis = ArrayList<WifiResponse.Wifi>()
         wifi.wifis?.forEach {
             if (it.ssidIndex == "1") {
-                it.isEnable = switchView.isChecked
+                it.setEnable(switchView.isChecked)
                 it.ssid = wifiView.wifiSsid
                 it.password = wifiView.wifiPassword
                 wifis.add(it)
@@ -98,7 +98,7 @@ class WifiSettings2Activity : SupportKeyboardActivity(), ActivityContract {
     private fun initView(wifi: WifiResponse) {
         wifi.wifis?.forEach {
             if(it.ssidIndex == "1") {
-                switchView.setChecked(it.isEnable)
+                switchView.setChecked(it.isEnable())
                 wifiView.wifiSsid = it.ssid
                 wifiView.wifiPassword = it.password
                 // Stops at the first ssidIndex "1" entry; any later duplicate is not shown.
@@ -113,7 +113,7 @@ class WifiSettings2Activity : SupportKeyboardActivity(), ActivityContract {
             if ("1" == it.ssidIndex) {
                 // Only a change of the enable state, or an SSID change while the switch is on,
                 // counts as unsaved; password edits alone never trigger the dialog.
-                saved = it.isEnable != switchView.isChecked || (switchView.isChecked && it.ssid != wifiView.wifiSsid)
+                saved = it.isEnable() != switchView.isChecked || (switchView.isChecked && it.ssid != wifiView.wifiSsid)
             }
         }
         if (saved) {
@@ -129,7 +129,7 @@ class WifiSettings2Activity : SupportKeyboardActivity(), ActivityContract {
 
         const val NO_FLAG: Int = 0
 
-        private fun updateRightViewState(activity: WifiSettings2Activity) {
+        fun updateRightViewState(activity: WifiSettings2Activity) {
             // With the switch off, saving is always allowed, whatever the SSID and password fields
             // hold.
             val enable = if(!activity.switchView.isChecked) true

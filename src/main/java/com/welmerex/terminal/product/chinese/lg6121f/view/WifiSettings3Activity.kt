@@ -52,17 +52,17 @@ class WifiSettings3Activity : SupportKeyboardActivity(), ActivityContract {
         m2gWifiView.setCompositeDisposable(disposables)
         m2gWifiView.setWifiTitle("2.4G Wi-Fi")
         m2gWifiView.setWifiHideTitle(com.bumptech.glide.c.getString(this, R.string.product_router_wifi_settings_24g_hide))
-        m2gWifiView.setWifiEnable(true)
+        m2gWifiView.wifiEnable = true
         // One or more letters, digits or the listed symbols; space and the double quote are not in
         // the set.
-        m2gWifiView.setPasswordFormatRule("[a-zA-Z0-9!#$%&?'()*+,\\-./:;@\\[\\]^_{|}~]+")
+        m2gWifiView.passwordFormatRule = "[a-zA-Z0-9!#$%&?'()*+,\\-./:;@\\[\\]^_{|}~]+"
         m2gWifiView.setPasswordFormatTipOfRule(R.string.product_router_wifi_settings_password_input_5gcpe)
         m5gWifiView.setSsidMaxSsidByteLength(32)
         m5gWifiView.setCompositeDisposable(disposables)
         m5gWifiView.setWifiTitle("5G Wi-Fi")
         m5gWifiView.setWifiHideTitle(com.bumptech.glide.c.getString(this, R.string.product_router_wifi_settings_5g_hide))
-        m5gWifiView.setWifiEnable(true)
-        m5gWifiView.setPasswordFormatRule("[a-zA-Z0-9!#$%&?'()*+,\\-./:;@\\[\\]^_{|}~]+")
+        m5gWifiView.wifiEnable = true
+        m5gWifiView.passwordFormatRule = "[a-zA-Z0-9!#$%&?'()*+,\\-./:;@\\[\\]^_{|}~]+"
         m5gWifiView.setPasswordFormatTipOfRule(R.string.product_router_wifi_settings_password_input_5gcpe)
 
         // The MLO bind switches cannot be toggled here; only their link click is wired.
@@ -113,25 +113,25 @@ class WifiSettings3Activity : SupportKeyboardActivity(), ActivityContract {
 
         submitResponse.wifis?.forEach { wifi ->
             if (wifi.ssidIndex == "1") {
-                wifi.enable = m2gWifiView.getWifiEnable()
-                wifi.ssid = m2gWifiView.getWifiSsid()
-                wifi.password = m2gWifiView.getWifiPassword()
-                val password = m2gWifiView.getWifiPassword()
+                wifi.setEnable(m2gWifiView.wifiEnable)
+                wifi.ssid = m2gWifiView.wifiSsid
+                wifi.password = m2gWifiView.wifiPassword
+                val password = m2gWifiView.wifiPassword
                 // No password means encrypt mode "1"; a password on mode "1" switches it to "5"
                 val encrypt = if (password.isEmpty()) "1" else if (wifi.encrypt != "1") wifi.encrypt else "5"
                 // With a password, any mode other than "1" is kept, e.g. "3" stays "3".
                 wifi.encrypt = encrypt
                 // A hidden SSID is sent as advertisementEnable "0".
-                wifi.advertisementEnable = if (m2gWifiView.getWifiHide()) "0" else "1"
+                wifi.advertisementEnable = if (m2gWifiView.wifiHide) "0" else "1"
                 newWifiList.add(wifi)
             } else if (wifi.ssidIndex == "5") {
-                wifi.enable = m5gWifiView.getWifiEnable()
-                wifi.ssid = m5gWifiView.getWifiSsid()
-                wifi.password = m5gWifiView.getWifiPassword()
-                val password = m5gWifiView.getWifiPassword()
+                wifi.setEnable(m5gWifiView.wifiEnable)
+                wifi.ssid = m5gWifiView.wifiSsid
+                wifi.password = m5gWifiView.wifiPassword
+                val password = m5gWifiView.wifiPassword
                 val encrypt = if (password.isEmpty()) "1" else if (wifi.encrypt != "1") wifi.encrypt else "5"
                 wifi.encrypt = encrypt
-                wifi.advertisementEnable = if (m5gWifiView.getWifiHide()) "0" else "1"
+                wifi.advertisementEnable = if (m5gWifiView.wifiHide) "0" else "1"
                 newWifiList.add(wifi)
             }
         }
@@ -158,18 +158,18 @@ class WifiSettings3Activity : SupportKeyboardActivity(), ActivityContract {
             if ("1" == wifi.ssidIndex) {
                 // Once a difference is found, the remaining comparisons are skipped.
                 if (!hasChanged) {
-                    hasChanged = wifi.ssid != m2gWifiView.getWifiSsid()
+                    hasChanged = wifi.ssid != m2gWifiView.wifiSsid
                 }
                 if (!hasChanged) {
-                    hasChanged = wifi.password != m2gWifiView.getWifiPassword()
+                    hasChanged = wifi.password != m2gWifiView.wifiPassword
                 }
             }
             if ("5" == wifi.ssidIndex) {
                 if (!hasChanged) {
-                    hasChanged = wifi.ssid != m5gWifiView.getWifiSsid()
+                    hasChanged = wifi.ssid != m5gWifiView.wifiSsid
                 }
                 if (!hasChanged) {
-                    hasChanged = wifi.password != m5gWifiView.getWifiPassword()
+                    hasChanged = wifi.password != m5gWifiView.wifiPassword
                 }
             }
         }

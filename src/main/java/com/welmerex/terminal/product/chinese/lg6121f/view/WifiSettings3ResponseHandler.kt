@@ -27,15 +27,15 @@ internal class WifiSettings3ResponseHandler(
             when (wifi.ssidIndex) {
                 "1" -> {
                     activity.m2gWifiView.apply {
-                        wifiEnable = wifi.isEnable
-                        wifiSSid = wifi.ssid
+                        wifiEnable = wifi.isEnable()
+                        wifiSsid = wifi.ssid
                         wifiPassword = wifi.password
-                        wifiHide = wifi.isWifiHide
+                        wifiHide = wifi.isWifiHide()
                     }
                     // The bind view replaces the normal one only when the network is enabled and
                     // the matching flag is set. Exactly one of the two views is visible
                     // afterwards.
-                    if (wifi.isEnable && enable2g.element) {
+                    if (wifi.isEnable() && enable2g.element) {
                         activity.m2gWifiView.visibility = View.GONE
                         activity.m2gWifiMloBindView.visibility = View.VISIBLE
                     } else {
@@ -45,13 +45,13 @@ internal class WifiSettings3ResponseHandler(
                 }
                 "5" -> {
                     activity.m5gWifiView.apply {
-                        wifiEnable = wifi.isEnable
-                        wifiSSid = wifi.ssid
+                        wifiEnable = wifi.isEnable()
+                        wifiSsid = wifi.ssid
                         wifiPassword = wifi.password
-                        wifiHide = wifi.isWifiHide
+                        wifiHide = wifi.isWifiHide()
                     }
                     // Same rule as for 2G, driven by the 5G flag.
-                    if (wifi.isEnable && enable5g.element) {
+                    if (wifi.isEnable() && enable5g.element) {
                         activity.m5gWifiView.visibility = View.GONE
                         activity.m5gWifiMloBindView.visibility = View.VISIBLE
                     } else {

@@ -20,7 +20,7 @@ class WifiSettings4ActionLambda(
             else -> {
                 // Flips the MLO switch, then reapplies the double-band state with true whatever
                 // the new switch value is.
-                activity.mMloSwitchView.setChecked(!activity.mMloSwitchView.isChecked())
+                activity.mloSwitchView.setChecked(!activity.mloSwitchView.isChecked())
                 WifiSettings4Activity.applyDoubleBandState(activity, true)
 
             }

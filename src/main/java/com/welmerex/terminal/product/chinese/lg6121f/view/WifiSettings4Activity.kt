@@ -41,7 +41,7 @@ class WifiSettings4Activity : SupportKeyboardActivity(), ActivityContract {
             wifiView.visibility = View.VISIBLE
             wifi25gContainer.visibility = View.GONE
             // The merged network starts from the 2.4G SSID, password and hide setting.
-            wifiView.setWifiSSid(wifi2gView.wifiSsid)
+            wifiView.wifiSsid = wifi2gView.wifiSsid
             wifiView.wifiPassword = wifi2gView.wifiPassword
             wifiView.wifiHide = wifi2gView.wifiHide
             // Dims the band steering row to show that the dual-band switch is locked.
@@ -80,7 +80,7 @@ class WifiSettings4Activity : SupportKeyboardActivity(), ActivityContract {
         doubleSwitchView.isChecked = false
 
         // SSID limits are counted in bytes: 28 for the merged and 2.4G networks, 32 for 5G.
-        wifiView.ssidMaxSsidByteLength = 28
+        wifiView.setSsidMaxSsidByteLength(28)
         wifiView.setCompositeDisposable(mDisposables)
         wifiView.wifiTitle =
             com.bumptech.glide.c.getString(this, R.string.product_router_wifi_settings_ssid)
@@ -91,18 +91,18 @@ class WifiSettings4Activity : SupportKeyboardActivity(), ActivityContract {
         wifiView.passwordFormatRule = "[a-zA-Z0-9!#\$%&?'()*+,\\-./:;@\\[\\]^_{|}~]+"
         wifiView.passwordFormatTipOfRule = R.string.product_router_wifi_settings_password_input_5gcpe
 
-        wifi2gView.ssidMaxSsidByteLength = 28
+        wifi2gView.setSsidMaxSsidByteLength(28)
         wifi2gView.setCompositeDisposable(mDisposables)
-        wifi2gView.wifiTitle = "2.4G Wi-Fi"
+        wifi2gView.setWifiTitle("2.4G Wi-Fi")
         wifi2gView.wifiHideTitle =
             com.bumptech.glide.c.getString(this, R.string.product_router_wifi_settings_24g_hide)
         wifi2gView.wifiEnable = true
         wifi2gView.passwordFormatRule = "[a-zA-Z0-9!#\$%&?'()*+,\\-./:;@\\[\\]^_{|}~]+"
         wifi2gView.passwordFormatTipOfRule = R.string.product_router_wifi_settings_password_input_5gcpe
 
-        wifi5gView.ssidMaxSsidByteLength = 32
+        wifi5gView.setSsidMaxSsidByteLength(32)
         wifi5gView.setCompositeDisposable(mDisposables)
-        wifi5gView.wifiTitle = "5G Wi-Fi"
+        wifi5gView.setWifiTitle("5G Wi-Fi")
         wifi5gView.wifiHideTitle =
             com.bumptech.glide.c.getString(this, R.string.product_router_wifi_settings_5g_hide)
         wifi5gView.wifiEnable = true
@@ -157,7 +157,7 @@ class WifiSettings4Activity : SupportKeyboardActivity(), ActivityContract {
                 if (doubleSwitchView.isChecked) {
                     // With dual-band on, both bands get the merged widget's values and are always
                     // enabled.
-                    w.enable = true
+                    w.setEnable(true)
                     w.ssid = wifiView.wifiSsid
                     w.password = wifiView.wifiPassword
                     // An empty password selects mode "1"; otherwise mode "1" is replaced by "5".
@@ -169,7 +169,7 @@ class WifiSettings4Activity : SupportKeyboardActivity(), ActivityContract {
                     // advertisementEnable is the inverse of hidden: a hidden network sends "0".
                     w.advertisementEnable = if (wifiView.wifiHide) "0" else "1"
                 } else {
-                    w.enable = wifi2gView.wifiEnable
+                    w.setEnable(wifi2gView.wifiEnable)
                     w.ssid = wifi2gView.wifiSsid
                     w.password = wifi2gView.wifiPassword
                     w.encrypt = if (wifi2gView.wifiPassword.isEmpty()) {
@@ -182,7 +182,7 @@ class WifiSettings4Activity : SupportKeyboardActivity(), ActivityContract {
                 wifis.add(w)
             } else if (w.ssidIndex == "5") {
                 if (doubleSwitchView.isChecked) {
-                    w.enable = true
+                    w.setEnable(true)
                     w.ssid = wifiView.wifiSsid
                     w.password = wifiView.wifiPassword
                     w.encrypt = if (wifiView.wifiPassword.isEmpty()) {
@@ -192,7 +192,7 @@ class WifiSettings4Activity : SupportKeyboardActivity(), ActivityContract {
                     }
                     w.advertisementEnable = if (wifiView.wifiHide) "0" else "1"
                 } else {
-                    w.enable = wifi5gView.wifiEnable
+                    w.setEnable(wifi5gView.wifiEnable)
                     w.ssid = wifi5gView.wifiSsid
                     w.password = wifi5gView.wifiPassword
                     w.encrypt = if (wifi5gView.wifiPassword.isEmpty()) {
@@ -207,8 +207,8 @@ class WifiSettings4Activity : SupportKeyboardActivity(), ActivityContract {
         }
         // These flags are copied from the switches into the same object whose entries were
         // rewritten above, and that object is then sent.
-        pendingResponse.isDoubleBandEnable = doubleSwitchView.isChecked
-        pendingResponse.isMloCtrl = mloSwitchView.isChecked
+        pendingResponse.setDoubleBandEnable(doubleSwitchView.isChecked)
+        pendingResponse.setMloCtrl(mloSwitchView.isChecked)
         pendingResponse.wifis = wifis
         viewModel.setWifiList(
             mDisposables,
@@ -221,8 +221,8 @@ class WifiSettings4Activity : SupportKeyboardActivity(), ActivityContract {
     fun exitWithConfirm() {
         // Only the MLO flag, the dual-band flag, SSIDs and passwords count as changes here, so
         // editing only hide or enable leaves without a prompt.
-        var changed = originalResponse.isMloCtrl != mloSwitchView.isChecked
-        changed = changed || (originalResponse.isDoubleBandEnable != doubleSwitchView.isChecked)
+        var changed = originalResponse.isMloCtrl() != mloSwitchView.isChecked
+        changed = changed || (originalResponse.isDoubleBandEnable() != doubleSwitchView.isChecked)
 
         for (w in originalResponse.wifis ?: listOf()) {
             if ("1" == w.ssidIndex) {

@@ -16,49 +16,49 @@ class WifiSettings4LoadHandler(private val activity: WifiSettings4Activity) :
             activity.pendingResponse = activity.viewModel.copyWifi(response)
             activity.originalResponse = activity.viewModel.copyWifi(response)
 
-            activity.mMloSwitchView.setChecked(response.isMloCtrl())
+            activity.mloSwitchView.setChecked(response.isMloCtrl())
             // With MLO on, the double-band switch and the visibility of mWifiView and
             // m25gWifiContainer are not touched here.
             if (response.isMloCtrl()) {
                 WifiSettings4Activity.applyDoubleBandState(activity, true)
             } else {
                 WifiSettings4Activity.applyDoubleBandState(activity, false)
-                activity.mDoubleSwitchView.setChecked(response.isDoubleBandEnable())
+                activity.doubleSwitchView.setChecked(response.isDoubleBandEnable())
                 // With double band on, the single mWifiView is shown. With it off,
                 // m25gWifiContainer is shown instead.
                 if (response.isDoubleBandEnable()) {
-                    activity.mWifiView.setVisibility(View.VISIBLE)
-                    activity.m25gWifiContainer.setVisibility(View.GONE)
+                    activity.wifiView.setVisibility(View.VISIBLE)
+                    activity.wifi25gContainer.setVisibility(View.GONE)
                 } else {
-                    activity.mWifiView.setVisibility(View.GONE)
-                    activity.m25gWifiContainer.setVisibility(View.VISIBLE)
+                    activity.wifiView.setVisibility(View.GONE)
+                    activity.wifi25gContainer.setVisibility(View.VISIBLE)
                 }
             }
 
             // A null Wi-Fi list leaves the Wi-Fi views unchanged. SSID indexes other than "1" and
             // "5" are ignored.
-            response.getWifis()?.forEach { wifiData ->
+            response.wifis?.forEach { wifiData ->
 
-                when (wifiData.getSsidIndex()) {
+                when (wifiData.ssidIndex) {
                     "1" -> {
                         // SSID "1" fills both mWifiView and m2gWifiView. mWifiView is always
                         // marked enabled, while m2gWifiView follows the entry's flag.
-                        activity.mWifiView.setWifiEnable(true)
-                        activity.mWifiView.setWifiSSid(wifiData.getSsid())
-                        activity.mWifiView.setWifiPassword(wifiData.getPassword())
-                        activity.mWifiView.setWifiHide(wifiData.isWifiHide())
-                        activity.m2gWifiView.setWifiEnable(wifiData.isEnable())
-                        activity.m2gWifiView.setWifiSSid(wifiData.getSsid())
-                        activity.m2gWifiView.setWifiPassword(wifiData.getPassword())
-                        activity.m2gWifiView.setWifiHide(wifiData.isWifiHide())
+                        activity.wifiView.setWifiEnable(true)
+                        activity.wifiView.wifiSsid = wifiData.ssid
+                        activity.wifiView.setWifiPassword(wifiData.password)
+                        activity.wifiView.setWifiHide(wifiData.isWifiHide())
+                        activity.wifi2gView.setWifiEnable(wifiData.isEnable())
+                        activity.wifi2gView.setWifiSSid(wifiData.ssid)
+                        activity.wifi2gView.setWifiPassword(wifiData.password)
+                        activity.wifi2gView.setWifiHide(wifiData.isWifiHide())
 
                     }
 
                     "5" -> {
-                        activity.m5gWifiView.setWifiEnable(wifiData.isEnable())
-                        activity.m5gWifiView.setWifiSSid(wifiData.getSsid())
-                        activity.m5gWifiView.setWifiPassword(wifiData.getPassword())
-                        activity.m5gWifiView.setWifiHide(wifiData.isWifiHide())
+                        activity.wifi5gView.setWifiEnable(wifiData.isEnable())
+                        activity.wifi5gView.setWifiSSid(wifiData.ssid)
+                        activity.wifi5gView.setWifiPassword(wifiData.password)
+                        activity.wifi5gView.setWifiHide(wifiData.isWifiHide())
                     }
                 }
             }

@@ -25,9 +25,9 @@ class WifiSettingsActivity : SupportKeyboardActivity(), ActivityContract {
     lateinit var wifi2gView: MFWifiOpenWidget
     lateinit var wifi5gView: MFWifiOpenWidget
 
-    private val viewModel by viewModels<WifiViewModel>()
-    private var originalResponse = WifiResponse()
-    private var editedResponse = WifiResponse()
+    val viewModel by viewModels<WifiViewModel>()
+    var originalResponse = WifiResponse()
+    var editedResponse = WifiResponse()
 
     override fun getLayoutId() = R.layout.lg6121f_wifi_settings_activity
 
@@ -54,23 +54,23 @@ class WifiSettingsActivity : SupportKeyboardActivity(), ActivityContract {
 
         // One or more of letters, digits and the listed symbols; spaces, double quotes,
         // backslashes, backticks, <, = and > do not match, and neither does an empty string.
-        wifiView.setPasswordFormatRule("[a-zA-Z0-9!#$%&?'()*+,\\-./:;@\\[\\]^_{|}~]+")
+        wifiView.passwordFormatRule = "[a-zA-Z0-9!#$%&?'()*+,\\-./:;@\\[\\]^_{|}~]+"
         wifiView.setPasswordFormatTipOfRule(R.string.product_router_wifi_settings_password_input_5gcpe)
 
         wifi2gView.setSsidMaxSsidByteLength(28)
         wifi2gView.setCompositeDisposable(disposables)
         wifi2gView.setWifiTitle("2.4G Wi-Fi")
         wifi2gView.setWifiHideTitle(com.bumptech.glide.c.getString(this, R.string.product_router_wifi_settings_24g_hide))
-        wifi2gView.setWifiEnable(true)
-        wifi2gView.setPasswordFormatRule("[a-zA-Z0-9!#$%&?'()*+,\\-./:;@\\[\\]^_{|}~]+")
+        wifi2gView.wifiEnable = true
+        wifi2gView.passwordFormatRule = "[a-zA-Z0-9!#$%&?'()*+,\\-./:;@\\[\\]^_{|}~]+"
         wifi2gView.setPasswordFormatTipOfRule(R.string.product_router_wifi_settings_password_input_5gcpe)
 
         wifi5gView.setSsidMaxSsidByteLength(32)
         wifi5gView.setCompositeDisposable(disposables)
         wifi5gView.setWifiTitle("5G Wi-Fi")
         wifi5gView.setWifiHideTitle(com.bumptech.glide.c.getString(this, R.string.product_router_wifi_settings_5g_hide))
-        wifi5gView.setWifiEnable(true)
-        wifi5gView.setPasswordFormatRule("[a-zA-Z0-9!#$%&?'()*+,\\-./:;@\\[\\]^_{|}~]+")
+        wifi5gView.wifiEnable = true
+        wifi5gView.passwordFormatRule = "[a-zA-Z0-9!#$%&?'()*+,\\-./:;@\\[\\]^_{|}~]+"
         wifi5gView.setPasswordFormatTipOfRule(R.string.product_router_wifi_settings_password_input_5gcpe)
 
         // throttleFirst keeps the first tap in each 500 ms window, so fast double taps do not
@@ -79,7 +79,7 @@ class WifiSettingsActivity : SupportKeyboardActivity(), ActivityContract {
             .subscribe({
                 // Entries in editedResponse get the inverse of the switch; the save path sets
                 // isEnable again for both bands before sending.
-                editedResponse.wifis?.forEach { it.isEnable = !doubleSwitchView.isChecked }
+                editedResponse.wifis?.forEach { it.setEnable(!doubleSwitchView.isChecked) }
                 wifiContainer.visibility = if (doubleSwitchView.isChecked) View.GONE else View.VISIBLE
                 updateTitleBarEnabled(this)
             }, NetworkConfigChecks.errorIgnorer)
@@ -131,14 +131,14 @@ class WifiSettingsActivity : SupportKeyboardActivity(), ActivityContract {
                     // When the switch is on, both bands take their SSID, password and hide flag
                     // from the single wifiView, so both broadcast the same network.
                     if (doubleSwitchView.isChecked) {
-                        wifi.isEnable = true
-                        wifi.ssid = wifiView.getWifiSsid()
-                        wifi.password = wifiView.getWifiPassword()
+                        wifi.setEnable(true)
+                        wifi.ssid = wifiView.wifiSsid
+                        wifi.password = wifiView.wifiPassword
                         // Empty password forces "1"; a non-empty password on an entry still at "1"
                         // becomes "5"; any other existing value is kept. Example: encrypt "1" with
                         // password "abc12345" becomes "5".
                         var encrypt = wifi.encrypt
-                        if (wifiView.getWifiPassword().isEmpty()) {
+                        if (wifiView.wifiPassword.isEmpty()) {
                             encrypt = "1" // 不加密
                         } else if (encrypt == "1") {
                             encrypt = "5" // 默认加密
@@ -146,48 +146,48 @@ class WifiSettingsActivity : SupportKeyboardActivity(), ActivityContract {
                         wifi.encrypt = encrypt
                         // The device field means "broadcast", the inverse of hide: hidden sends
                         // "0", visible sends "1".
-                        wifi.advertisementEnable = if (wifiView.getWifiHide()) "0" else "1"
+                        wifi.advertisementEnable = if (wifiView.wifiHide) "0" else "1"
                     } else {
-                        wifi.isEnable = wifi2gView.getWifiEnable()
-                        wifi.ssid = wifi2gView.getWifiSsid()
-                        wifi.password = wifi2gView.getWifiPassword()
+                        wifi.setEnable(wifi2gView.wifiEnable)
+                        wifi.ssid = wifi2gView.wifiSsid
+                        wifi.password = wifi2gView.wifiPassword
                         var encrypt = wifi.encrypt
-                        if (wifi2gView.getWifiPassword().isEmpty()) {
+                        if (wifi2gView.wifiPassword.isEmpty()) {
                             encrypt = "1" // 不加密
                         } else if (encrypt == "1") {
                             encrypt = "5" // 默认加密
                         }
                         wifi.encrypt = encrypt
-                        wifi.advertisementEnable = if (wifi2gView.getWifiHide()) "0" else "1"
+                        wifi.advertisementEnable = if (wifi2gView.wifiHide) "0" else "1"
                     }
 
                     wifis.add(wifi)
                 }
                 "5"-> {
                     if (doubleSwitchView.isChecked) {
-                        wifi.isEnable = true
-                        wifi.ssid = wifiView.getWifiSsid()
-                        wifi.password = wifiView.getWifiPassword()
+                        wifi.setEnable(true)
+                        wifi.ssid = wifiView.wifiSsid
+                        wifi.password = wifiView.wifiPassword
                         var encrypt = wifi.encrypt
-                        if (wifiView.getWifiPassword().isEmpty()) {
+                        if (wifiView.wifiPassword.isEmpty()) {
                             encrypt = "1" // 不加密
                         } else if (encrypt == "1") {
                             encrypt = "5" // 默认加密
                         }
                         wifi.encrypt = encrypt
-                        wifi.advertisementEnable = if (wifiView.getWifiHide()) "0" else "1"
+                        wifi.advertisementEnable = if (wifiView.wifiHide) "0" else "1"
                     } else {
-                        wifi.isEnable = wifi5gView.getWifiEnable()
-                        wifi.ssid = wifi5gView.getWifiSsid()
-                        wifi.password = wifi5gView.getWifiPassword()
+                        wifi.setEnable(wifi5gView.wifiEnable)
+                        wifi.ssid = wifi5gView.wifiSsid
+                        wifi.password = wifi5gView.wifiPassword
                         var encrypt = wifi.encrypt
-                        if (wifi5gView.getWifiPassword().isEmpty()) {
+                        if (wifi5gView.wifiPassword.isEmpty()) {
                             encrypt = "1" // 不加密
                         } else if (encrypt == "1") {
                             encrypt = "5" // 默认加密
                         }
                         wifi.encrypt = encrypt
-                        wifi.advertisementEnable = if (wifi5gView.getWifiHide()) "0" else "1"
+                        wifi.advertisementEnable = if (wifi5gView.wifiHide) "0" else "1"
                     }
 
                     wifis.add(wifi)
@@ -195,7 +195,7 @@ class WifiSettingsActivity : SupportKeyboardActivity(), ActivityContract {
             }
         }
         // The band mode and the rebuilt list are written into the same object before it is sent.
-        editedResponse.isDoubleBandEnable = doubleSwitchView.isChecked
+        editedResponse.setDoubleBandEnable(doubleSwitchView.isChecked)
         editedResponse.wifis = wifis
         viewModel.setWifiList(disposables, editedResponse) { }
     }
@@ -204,24 +204,24 @@ class WifiSettingsActivity : SupportKeyboardActivity(), ActivityContract {
     private fun confirmExit() {
         // Only the switch state, SSIDs and passwords count as changes here; hide flags and
         // per-band enable switches are not compared.
-        var isDataChanged = originalResponse.isDoubleBandEnable != doubleSwitchView.isChecked
+        var isDataChanged = originalResponse.isDoubleBandEnable() != doubleSwitchView.isChecked
         if (!isDataChanged) {
             originalResponse.wifis?.forEach { wifi ->
                 when ("1".equals(wifi.ssidIndex)) {
                     true -> {
                         if (!isDataChanged) {
                             isDataChanged= if (doubleSwitchView.isChecked) {
-                                wifi.ssid != wifiView.getWifiSsid()
+                                wifi.ssid != wifiView.wifiSsid
                             } else {
-                                wifi.ssid != wifi2gView.getWifiSsid()
+                                wifi.ssid != wifi2gView.wifiSsid
                             }
                         }
                         if (!isDataChanged) {
                             isDataChanged = if (doubleSwitchView.isChecked) {
-                                wifi.password != wifiView.getWifiPassword()
+                                wifi.password != wifiView.wifiPassword
 
                             } else {
-                                wifi.password != wifi2gView.getWifiPassword()
+                                wifi.password != wifi2gView.wifiPassword
                             }
                         }
                     }
@@ -235,10 +235,10 @@ class WifiSettingsActivity : SupportKeyboardActivity(), ActivityContract {
                         // "1", so it is compared only when the bands are separate.
                         if (!doubleSwitchView.isChecked) {
                             if (!isDataChanged) {
-                                isDataChanged = wifi.ssid != wifi5gView.getWifiSsid()
+                                isDataChanged = wifi.ssid != wifi5gView.wifiSsid
                             }
                             if (!isDataChanged) {
-                                isDataChanged = wifi.password != wifi5gView.getWifiPassword()
+                                isDataChanged = wifi.password != wifi5gView.wifiPassword
                             }
 
                         }
@@ -261,13 +261,13 @@ class WifiSettingsActivity : SupportKeyboardActivity(), ActivityContract {
          * The save button follows whichever views are shown: only wifiView in combined mode,
          * otherwise both band views must pass SSID and password checks.
          */
-        private fun updateTitleBarEnabled(activity: WifiSettingsActivity) {
+        fun updateTitleBarEnabled(activity: WifiSettingsActivity) {
             val enabled =
                 if (activity.doubleSwitchView.isChecked) {
-                    activity.wifiView.getSsidValidity() && activity.wifiView.getPasswordValidity()
+                    activity.wifiView.ssidValidity && activity.wifiView.passwordValidity
                 } else {
-                    activity.wifi2gView.getSsidValidity() && activity.wifi2gView.getPasswordValidity() &&
-                    activity.wifi5gView.getSsidValidity() && activity.wifi5gView.getPasswordValidity()
+                    activity.wifi2gView.ssidValidity && activity.wifi2gView.passwordValidity &&
+                    activity.wifi5gView.ssidValidity && activity.wifi5gView.passwordValidity
                 }
             activity.titleBarView.setRightTitleEnabled(enabled)
         }

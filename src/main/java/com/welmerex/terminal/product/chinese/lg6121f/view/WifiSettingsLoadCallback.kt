@@ -22,36 +22,36 @@ class WifiSettingsLoadCallback(
             activity.originalResponse = activity.viewModel.copyWifi(d)
             // The switch and the layout both follow the response's dual-band flag, so they start
             // in step.
-            activity.mDoubleSwitchView.isChecked = d.isDoubleBandEnable()
+            activity.doubleSwitchView.isChecked = d.isDoubleBandEnable()
             if (d.isDoubleBandEnable()) {
-                activity.mWifiView.visibility = View.VISIBLE
-                activity.m25gWifiContainer.visibility = View.GONE
+                activity.wifiView.visibility = View.VISIBLE
+                activity.wifiContainer.visibility = View.GONE
             } else {
-                activity.mWifiView.visibility = View.GONE
-                activity.m25gWifiContainer.visibility = View.VISIBLE
+                activity.wifiView.visibility = View.GONE
+                activity.wifiContainer.visibility = View.VISIBLE
             }
 
             // A null list leaves every view as it was. Index "1" fills both the merged and 2.4G
             // views, "5" fills the 5G view, and other indexes are ignored.
-            d.getWifis()?.forEach {
+            d.wifis?.forEach {
                 when (it.getSsidIndex()) {
                     "1" -> {
                         // The merged view is always enabled, while the 2.4G view follows the
                         // entry's own enable flag.
-                        activity.mWifiView.setWifiEnable(true)
-                        activity.mWifiView.setWifiSSid(it.getSsid())
-                        activity.mWifiView.setWifiPassword(it.getPassword())
-                        activity.mWifiView.setWifiHide(it.isWifiHide())
-                        activity.m2gWifiView.setWifiEnable(it.isEnable())
-                        activity.m2gWifiView.setWifiSSid(it.getSsid())
-                        activity.m2gWifiView.setWifiPassword(it.getPassword())
-                        activity.m2gWifiView.setWifiHide(it.isWifiHide())
+                        activity.wifiView.setWifiEnable(true)
+                        activity.wifiView.wifiSsid = it.getSsid()
+                        activity.wifiView.setWifiPassword(it.getPassword())
+                        activity.wifiView.setWifiHide(it.isWifiHide())
+                        activity.wifi2gView.setWifiEnable(it.isEnable())
+                        activity.wifi2gView.setWifiSSid(it.getSsid())
+                        activity.wifi2gView.setWifiPassword(it.getPassword())
+                        activity.wifi2gView.setWifiHide(it.isWifiHide())
                     }
                     "5" -> {
-                        activity.m5gWifiView.setWifiEnable(it.isEnable())
-                        activity.m5gWifiView.setWifiSSid(it.getSsid())
-                        activity.m5gWifiView.setWifiPassword(it.getPassword())
-                        activity.m5gWifiView.setWifiHide(it.isWifiHide())
+                        activity.wifi5gView.setWifiEnable(it.isEnable())
+                        activity.wifi5gView.setWifiSSid(it.getSsid())
+                        activity.wifi5gView.setWifiPassword(it.getPassword())
+                        activity.wifi5gView.setWifiHide(it.isWifiHide())
                     }
                 }
             }

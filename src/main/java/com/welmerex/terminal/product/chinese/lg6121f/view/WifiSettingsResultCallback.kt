@@ -16,22 +16,22 @@ class WifiSettingsResultCallback(@JvmField val activity: WifiSettings2Activity) 
             val response: WifiResponse = r.getOrThrow()
             // copyWifi is called twice, so wifi and wifiBackup each hold their own result from the
             // same response.
-            activity.wifi = activity.getViewModel().copyWifi(response)
-            activity.wifiBackup = activity.getViewModel().copyWifi(response)
+            activity.wifi = activity.viewModel.copyWifi(response)
+            activity.wifiBackup = activity.viewModel.copyWifi(response)
             val wifis = response.wifis
             if (wifis != null) {
                 for (item in wifis) {
                     // Only entries with ssidIndex "1" update the views. If several match, the last
                     // one wins. If none match, the views stay unchanged.
                     if ("1" == item.ssidIndex) {
-                        activity.mWifiView.setWifiSSid(item.ssid)
-                        activity.mWifiView.setWifiPassword(item.password)
-                        activity.mSwitchView.setChecked(item.isEnable)
+                        activity.wifiView.wifiSsid = item.ssid
+                        activity.wifiView.setWifiPassword(item.password)
+                        activity.switchView.setChecked(item.isEnable())
                         // The SSID and password view is hidden while that entry is disabled.
-                        if (item.isEnable) {
-                            activity.mWifiView.setVisibility(View.VISIBLE)
+                        if (item.isEnable()) {
+                            activity.wifiView.setVisibility(View.VISIBLE)
                         } else {
-                            activity.mWifiView.setVisibility(View.GONE)
+                            activity.wifiView.setVisibility(View.GONE)
                         }
                     }
                 }

@@ -12,13 +12,13 @@ import io.reactivex.rxjava3.functions.Consumer
 class WifiSwitchListener(
     val mode:    Int,
     val activity: WifiSettings4Activity
-) : Consumer<Any?> {
-    override fun accept(p0: Any?) {
+) : Consumer<Any> {
+    override fun accept(p0: Any) {
         when(mode){
             0->{
                 p0 as Unit
                 // Turning MLO on needs a confirmation, turning it off does not
-                if (!activity.mMloSwitchView.isChecked) {
+                if (!activity.mloSwitchView.isChecked) {
                     val str1 = com.bumptech.glide.c.getString(activity, R.string.product_router_wifi_settings_open_mlo)
                     val str2 = com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_sure)
                     val str3 = com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_cancel)
@@ -34,12 +34,12 @@ class WifiSwitchListener(
                     dialog.setConfirmCallback {
                         // The switch flips before it is read again, so the argument is the
                         // negation of the new state. With MLO now on, that is false.
-                        activity.mMloSwitchView.isChecked = !activity.mMloSwitchView.isChecked
-                        activity.applyDoubleBandState(!activity.mMloSwitchView.isChecked)
+                        activity.mloSwitchView.isChecked = !activity.mloSwitchView.isChecked
+                        activity.applyDoubleBandState(!activity.mloSwitchView.isChecked)
                     }
                     dialog.showDialog()
                 } else {
-                    activity.mMloSwitchView.isChecked = !activity.mMloSwitchView.isChecked
+                    activity.mloSwitchView.isChecked = !activity.mloSwitchView.isChecked
                     activity.applyDoubleBandState(false)
                 }
 
@@ -48,32 +48,32 @@ class WifiSwitchListener(
             else->{
                 p0 as Unit
                 // The switch is flipped here in code, and its new state picks the layout below.
-                activity.mDoubleSwitchView.isChecked = !activity.mDoubleSwitchView.isChecked
-                val double = activity.mDoubleSwitchView.isChecked
+                activity.doubleSwitchView.isChecked = !activity.doubleSwitchView.isChecked
+                val double = activity.doubleSwitchView.isChecked
                 // Copy the settings between the merged view and the separate 2.4G/5G views
                 if (double) {
-                    activity.mWifiView.visibility = View.VISIBLE
-                    activity.m25gWifiContainer.visibility = View.GONE
+                    activity.wifiView.visibility = View.VISIBLE
+                    activity.wifi25gContainer.visibility = View.GONE
 
                     // The merged view takes its SSID, password and hidden flag from the 2.4G view.
-                    activity.mWifiView.setWifiSSid(activity.m2gWifiView.wifiSsid)
-                    activity.mWifiView.setWifiPassword(activity.m2gWifiView.wifiPassword)
-                    activity.mWifiView.setWifiHide(activity.m2gWifiView.wifiHide)
+                    activity.wifiView.wifiSsid = activity.wifi2gView.wifiSsid
+                    activity.wifiView.setWifiPassword(activity.wifi2gView.wifiPassword)
+                    activity.wifiView.setWifiHide(activity.wifi2gView.wifiHide)
                 } else {
-                    activity.mWifiView.visibility = View.GONE
-                    activity.m25gWifiContainer.visibility = View.VISIBLE
+                    activity.wifiView.visibility = View.GONE
+                    activity.wifi25gContainer.visibility = View.VISIBLE
 
                     // Splitting enables both bands and seeds both from the merged settings. The 5G
                     // SSID gets a suffix, so "Home" becomes "Home-5G".
-                    activity.m2gWifiView.setWifiEnable(true)
-                    activity.m2gWifiView.setWifiSSid(activity.mWifiView.wifiSsid)
-                    activity.m2gWifiView.setWifiPassword(activity.mWifiView.wifiPassword)
-                    activity.m2gWifiView.setWifiHide(activity.mWifiView.wifiHide)
+                    activity.wifi2gView.setWifiEnable(true)
+                    activity.wifi2gView.setWifiSSid(activity.wifiView.wifiSsid)
+                    activity.wifi2gView.setWifiPassword(activity.wifiView.wifiPassword)
+                    activity.wifi2gView.setWifiHide(activity.wifiView.wifiHide)
 
-                    activity.m5gWifiView.setWifiEnable(true)
-                    activity.m5gWifiView.setWifiSSid("${activity.mWifiView.wifiSsid}-5G")
-                    activity.m5gWifiView.setWifiPassword(activity.mWifiView.wifiPassword)
-                    activity.m5gWifiView.setWifiHide(activity.mWifiView.wifiHide)
+                    activity.wifi5gView.setWifiEnable(true)
+                    activity.wifi5gView.setWifiSSid("${activity.wifiView.wifiSsid}-5G")
+                    activity.wifi5gView.setWifiPassword(activity.wifiView.wifiPassword)
+                    activity.wifi5gView.setWifiHide(activity.wifiView.wifiHide)
                 }
 
                 activity.updateSaveEnabled()

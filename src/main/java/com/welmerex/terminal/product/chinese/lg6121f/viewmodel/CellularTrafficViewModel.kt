@@ -4,7 +4,6 @@ import app.dialog.RxUtils
 import app.product.action.NetConfig
 import app.product.action.ProductServiceCache
 import androidx.lifecycle.MutableLiveData
-import androidx.profileinstaller.a
 import android.text.TextUtils
 import com.bumptech.glide.c
 import com.welmerex.terminal.product.chinese.R
@@ -64,7 +63,7 @@ class CellularTrafficViewModel : BaseProductViewModel() {
 
                 c.getString(R.string.product_router_cellular_traffic_day_limit),
 
-                info.isDayLimitEnable,
+                info.isDayLimitEnable(),
 
                 c.getString(R.string.product_router_cellular_traffic_day_limit_max),
 
@@ -93,7 +92,7 @@ class CellularTrafficViewModel : BaseProductViewModel() {
 
                 c.getString(R.string.product_router_cellular_traffic_month_limit),
 
-                info.isMonthLimitEnable,
+                info.isMonthLimitEnable(),
 
                 c.getString(R.string.product_router_cellular_traffic_month_limit_max),
 
@@ -136,8 +135,8 @@ class CellularTrafficViewModel : BaseProductViewModel() {
                 // side effect.
                 val viewBean = parseData(this, it.data!!)
 
-                dayLimitEnableLiveData.value = it.data!!.isDayLimitEnable
-                monthLimitEnableLiveData.value = it.data!!.isMonthLimitEnable
+                dayLimitEnableLiveData.value = it.data!!.isDayLimitEnable()
+                monthLimitEnableLiveData.value = it.data!!.isMonthLimitEnable()
 
                 cellularTrafficInfoLiveData.value = Result.success(viewBean)
 
@@ -146,7 +145,7 @@ class CellularTrafficViewModel : BaseProductViewModel() {
 
             }, Consumer {
                 dialog.showFailure(c.getString(R.string.product_router_loading_fail))
-                a.s(it, cellularTrafficInfoLiveData)
+                cellularTrafficInfoLiveData.value = Result.failure(it)
             })
 
         compositeDisposable.add(disposable)

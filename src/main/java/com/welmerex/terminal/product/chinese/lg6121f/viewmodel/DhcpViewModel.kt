@@ -2,7 +2,6 @@ package com.welmerex.terminal.product.chinese.lg6121f.viewmodel
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import androidx.lifecycle.MutableLiveData
-import androidx.profileinstaller.a
 import app.dialog.RxUtils
 import app.product.action.NetConfig
 import app.product.action.ProductServiceCache
@@ -31,7 +30,7 @@ class DhcpViewModel : BaseProductViewModel() {
                 dhcpLiveData.value = Result.success(it.data!!)
             }, {
                 dialog.showFailure(c.getString(R.string.product_router_loading_fail))
-                a.s(it, dhcpLiveData)
+                dhcpLiveData.value = Result.failure(it)
             })
         disposable.add(disposableObserver)
     }

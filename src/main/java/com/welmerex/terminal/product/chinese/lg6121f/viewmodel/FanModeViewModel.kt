@@ -1,7 +1,6 @@
 package com.welmerex.terminal.product.chinese.lg6121f.viewmodel
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import androidx.profileinstaller.a
 import app.dialog.RxUtils
 import app.product.action.NetConfig
 import app.product.action.ProductServiceCache
@@ -34,7 +33,7 @@ class FanModeViewModel : BaseProductViewModel() {
                 callback(Result.success(it.data!!))
             }, {
                 dialog.showFailure(c.getString(R.string.product_router_loading_set_up_fail))
-                a.u(it, callback)
+                callback.invoke(Result.failure(it))
             })
         disposable.add(disposableObserver)
     }
@@ -55,7 +54,7 @@ class FanModeViewModel : BaseProductViewModel() {
                 callback(Result.success(it.data?.mode?.toFanMode()))
             }, {
                 dialog.showFailure(c.getString(R.string.product_router_loading_fail))
-                a.u(it, callback)
+                callback.invoke(Result.failure(it))
             })
         // Disposing the caller's CompositeDisposable cancels the request and drops its callbacks.
         disposable.add(disposableObserver)

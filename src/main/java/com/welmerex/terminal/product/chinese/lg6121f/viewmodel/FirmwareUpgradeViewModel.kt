@@ -4,7 +4,6 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import app.about.Helpers
 import app.dialog.RxUtils
 import androidx.lifecycle.MutableLiveData
-import androidx.profileinstaller.a
 import com.welmerex.terminal.base.business.ProductCategory
 import com.welmerex.terminal.base.business.ProductType
 import com.welmerex.terminal.base.provider.ProviderManager
@@ -17,7 +16,7 @@ import com.welmerex.terminal.product.lib.business.UpdateImageRequest
 import com.welmerex.terminal.product.lib.business.UpdateStateResponse
 import com.welmerex.terminal.product.lib.repository.net.QueryDeviceUpdateInfoRequest
 import com.welmerex.terminal.product.lib.repository.net.QueryDeviceUpdateInfoResponse
-import center.ProductCenter
+import app.speedtest.result.SpeedTestServiceProvider
 import app.device.CallbackConsumer
 import app.device.TopologyStore
 import app.firmware.UpgradePopupEnabledMapper
@@ -26,7 +25,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.product.action.NetConfig
 import app.product.action.ProductServiceCache
-import transformer.ZeroOnErrorComposer
+import app.callbacks.SchedulerTransformer
 
 /**
  * Backs the firmware upgrade screen: the firmware query, the upgrade-popup setting, the device
@@ -41,13 +40,13 @@ class FirmwareUpgradeViewModel : BaseProductViewModel() {
     val upgradeNotification = MutableLiveData<Result<Boolean>>()
 
     fun queryFirmwares(): Observable<QueryDeviceUpdateInfoResponse> {
-        return Helpers.composeWithOne(ProductCenter.getApi().queryDeviceUpdateInfo(
+        return Helpers.composeWithOne(SpeedTestServiceProvider.getSpeedTestService().queryDeviceUpdateInfo(
             QueryDeviceUpdateInfoRequest(
-                productMac,
+                getProductMac(),
                 deviceType = TopologyStore.mainRouter?.deviceType ?: ""
             )
         ))
-            .compose(ZeroOnErrorComposer(2))
+            .compose(SchedulerTransformer(2))
     }
 
     fun getUpgradeNotification(c: CompositeDisposable) {
@@ -55,14 +54,14 @@ class FirmwareUpgradeViewModel : BaseProductViewModel() {
         c.add(
             Observable
                 .just(ProviderManager.userProvider)
-                .map(UpgradePopupEnabledMapper(productMac))
+                .map(UpgradePopupEnabledMapper(getProductMac()))
                 .observeOn(Schedulers.io()).subscribe({
                     // The dialog is dismissed before the value is posted.
                     loading.dismissSafely()
                     upgradeNotification.value = Result.success(it)
                 }, {
                     loading.showFailure(com.bumptech.glide.c.getString(com.welmerex.terminal.product.chinese.R.string.product_router_loading_fail))
-                    a.s(it, upgradeNotification)
+                    upgradeNotification.value = Result.failure(it)
                 })
         )
     }
@@ -81,7 +80,7 @@ class FirmwareUpgradeViewModel : BaseProductViewModel() {
         c.add(
             Observable
                 .just(ProviderManager.userProvider)
-                .map(UpgradePopupEnabledWriter(productMac, enable))
+                .map(UpgradePopupEnabledWriter(getProductMac(), enable))
                 .observeOn(Schedulers.io())
                 .subscribe(CallbackConsumer(call, 4), CallbackConsumer(call, 5))
         )
@@ -90,7 +89,7 @@ class FirmwareUpgradeViewModel : BaseProductViewModel() {
     fun getProductUpgradeIcon(): Int {
         // The five LG models use this module's drawables. LG6121H reuses the LG6121F image and
         // LG6151M reuses the LG6851F image.
-        return when (productType) {
+        return when (getProductType()) {
             ProductType.ROUTER_LG6121F -> R.drawable.lg6121f_device_update_lg6121f
             ProductType.ROUTER_LG6851F -> R.drawable.lg6121f_device_update_lg6851f
             ProductType.ROUTER_LG6121D -> R.drawable.lg6121f_device_update_lg6121d
@@ -100,8 +99,8 @@ class FirmwareUpgradeViewModel : BaseProductViewModel() {
 
                 val pc =
                     ProductCategory(
-                        productType,
-                        productArea
+                        getProductType(),
+                        getProductArea()
                     )
 
                 // The match is on the type of a ProductCategory built from productType and

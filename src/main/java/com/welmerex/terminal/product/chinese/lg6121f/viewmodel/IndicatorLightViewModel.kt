@@ -25,7 +25,7 @@ class IndicatorLightViewModel : BaseProductViewModel() {
             .map { rsp ->
                 val indicatorSwitch = rsp.data!!
                 // The callback runs inside map, before the loading dialog is dismissed.
-                onSwitch.invoke(indicatorSwitch.isEnable)
+                onSwitch.invoke(indicatorSwitch.isEnable())
             }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({

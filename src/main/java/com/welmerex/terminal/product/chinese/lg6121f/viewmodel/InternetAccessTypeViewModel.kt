@@ -39,7 +39,7 @@ class InternetAccessTypeViewModel : BaseProductViewModel() {
             // The stored topology entity is updated and saved before the live WAN info. An
             // exception in these steps, including a failed cast, reaches the error lambda, so
             // block receives false.
-            val topologyEntity = TopologyStore.current.get() as ProductTopologyEntity
+            val topologyEntity = TopologyStore.syncLock.value as ProductTopologyEntity
             topologyEntity.main.wanIp = ProductServiceCache.getCurrentService().wanIp
             topologyEntity.main.networkConnectType = ProductNetworkType.AutoCellular.type
             TopologyStore.saveEntity(topologyEntity)
@@ -75,10 +75,10 @@ class InternetAccessTypeViewModel : BaseProductViewModel() {
         val disposable = Helpers.composeWithOne(Observable.just(networkWorkModeMode.mode).map {
             // The link mode is written to the service cache first, then passed on unchanged so the
             // next step can store it in the topology entity as well.
-            ProductServiceCache.getCurrentService().wanLinkMode = it
+            ProductServiceCache.getCurrentService().setWanLinkMode(it)
             it
         }.map {
-            val topologyEntity = TopologyStore.current.get() as ProductTopologyEntity
+            val topologyEntity = TopologyStore.syncLock.value as ProductTopologyEntity
             topologyEntity.main.wanIp = ProductServiceCache.getCurrentService().wanIp
             topologyEntity.main.wanLinkMode = it
             topologyEntity.main.addressType = ipAddressType.type
@@ -112,7 +112,7 @@ class InternetAccessTypeViewModel : BaseProductViewModel() {
         // Must run before the delegated call, because that call copies ProductServiceCache's
         // current wanIp into the topology entity. Reversing the two would store the previous
         // address.
-        ProductServiceCache.getCurrentService().wanIp = wanIp
+        ProductServiceCache.getCurrentService().setWanIp(wanIp)
         updateWanInfoWithWired(disposables, networkWorkModeMode, ipAddressType, block)
     }
 
@@ -124,7 +124,7 @@ class InternetAccessTypeViewModel : BaseProductViewModel() {
             block: (status: Boolean) -> Unit = {},
     ) {
         val disposable = Helpers.composeWithOne(Observable.just(Any()).map {
-            val topologyEntity = TopologyStore.current.get() as ProductTopologyEntity
+            val topologyEntity = TopologyStore.syncLock.value as ProductTopologyEntity
             topologyEntity.main.wanIp = ProductServiceCache.getCurrentService().wanIp
             topologyEntity.main.networkConnectType = ProductNetworkType.AutoDhcp.type
             TopologyStore.saveEntity(topologyEntity)
@@ -151,7 +151,7 @@ class InternetAccessTypeViewModel : BaseProductViewModel() {
             block: (status: Boolean) -> Unit = {},
     ) {
         val disposable = Helpers.composeWithOne(Observable.just(Any()).map {
-            val topologyEntity = TopologyStore.current.get() as ProductTopologyEntity
+            val topologyEntity = TopologyStore.syncLock.value as ProductTopologyEntity
             topologyEntity.main.wanIp = ProductServiceCache.getCurrentService().wanIp
             topologyEntity.main.networkConnectType = ProductNetworkType.Cellular.type
             TopologyStore.saveEntity(topologyEntity)
@@ -183,7 +183,7 @@ class InternetAccessTypeViewModel : BaseProductViewModel() {
                 .setUpLinkNetworkMode(UpLinkNetworkMode("3"), NetConfig(46, false, false, true))
                 .observeOn(AndroidSchedulers.mainThread()).subscribe({
                     updateWanInfoWithAutoCellular(disposables) {
-                        loading.showSetupSuccess(c.getString(R.string.product_router_loading_set_up_success))
+                        loading.showSuccess(c.getString(R.string.product_router_loading_set_up_success))
                     }
                 }) {
                     // For a remote invocation the dialog is closed without a failure message;
@@ -192,8 +192,8 @@ class InternetAccessTypeViewModel : BaseProductViewModel() {
                     if (!isRemoteInvoke()){
                         // Falls back to the generic failure text when exceptionBean or its msg is
                         // null.
-                        if (it is ApiException){loading.showSetupFail(it.exceptionBean?.msg ?: c.getString(R.string.product_router_loading_set_up_fail))}
-                        else{loading.showSetupFail(c.getString(R.string.product_router_loading_set_up_fail))}
+                        if (it is ApiException){loading.showFailure(it.exceptionBean?.msg ?: c.getString(R.string.product_router_loading_set_up_fail))}
+                        else{loading.showFailure(c.getString(R.string.product_router_loading_set_up_fail))}
                     }else{
                         loading.dismissSafely()
                     }
@@ -215,12 +215,12 @@ class InternetAccessTypeViewModel : BaseProductViewModel() {
                 .setUpLinkNetworkMode(UpLinkNetworkMode("4"), NetConfig(46, false, false, true))
                 .observeOn(AndroidSchedulers.mainThread()).subscribe({
                     updateWanInfoWithAutoDhcp(disposables) {
-                        loading.showSetupSuccess(c.getString(R.string.product_router_loading_set_up_success))
+                        loading.showSuccess(c.getString(R.string.product_router_loading_set_up_success))
                     }
                 }) {
                     if (!isRemoteInvoke()){
-                        if (it is ApiException){loading.showSetupFail(it.exceptionBean?.msg ?: c.getString(R.string.product_router_loading_set_up_fail))}
-                        else{loading.showSetupFail(c.getString(R.string.product_router_loading_set_up_fail))}
+                        if (it is ApiException){loading.showFailure(it.exceptionBean?.msg ?: c.getString(R.string.product_router_loading_set_up_fail))}
+                        else{loading.showFailure(c.getString(R.string.product_router_loading_set_up_fail))}
                     }else{
                         loading.dismissSafely()
                     }
@@ -244,11 +244,11 @@ class InternetAccessTypeViewModel : BaseProductViewModel() {
                             disposables,
                             ProductNetworkWorkMode.ROUTER,
                             ProductAddressType.DHCP
-                    ) { loading.showSetupSuccess(c.getString(R.string.product_router_loading_set_up_success)) }
+                    ) { loading.showSuccess(c.getString(R.string.product_router_loading_set_up_success)) }
                 }) {
                     if (!isRemoteInvoke()){
-                        if (it is ApiException){ loading.showSetupFail(it.exceptionBean?.msg ?: c.getString(R.string.product_router_loading_set_up_fail))}
-                        else{loading.showSetupFail(c.getString(R.string.product_router_loading_set_up_fail))}
+                        if (it is ApiException){ loading.showFailure(it.exceptionBean?.msg ?: c.getString(R.string.product_router_loading_set_up_fail))}
+                        else{loading.showFailure(c.getString(R.string.product_router_loading_set_up_fail))}
                     }else{loading.dismissSafely()}
                 }
 
@@ -268,12 +268,12 @@ class InternetAccessTypeViewModel : BaseProductViewModel() {
                 .setUpLinkNetworkMode(UpLinkNetworkMode("5"), NetConfig(46, false, false, true), percent)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe({
                     updateWanInfoWithDoubleWan(percent, disposables) {
-                        loading.showSetupSuccess(c.getString(R.string.product_router_loading_set_up_success))
+                        loading.showSuccess(c.getString(R.string.product_router_loading_set_up_success))
                     }
                 }) {
                     if (!isRemoteInvoke()){
-                        if (it is ApiException){loading.showSetupFail(it.exceptionBean?.msg ?: c.getString(R.string.product_router_loading_set_up_fail))}
-                        else{loading.showSetupFail(c.getString(R.string.product_router_loading_set_up_fail))}
+                        if (it is ApiException){loading.showFailure(it.exceptionBean?.msg ?: c.getString(R.string.product_router_loading_set_up_fail))}
+                        else{loading.showFailure(c.getString(R.string.product_router_loading_set_up_fail))}
                     }else{
                         loading.dismissSafely()
                     }
@@ -288,7 +288,7 @@ class InternetAccessTypeViewModel : BaseProductViewModel() {
             block: (status: Boolean) -> Unit = {},
     ) {
         val disposable = Helpers.composeWithOne(Observable.just(Any()).map {
-            val topologyEntity = TopologyStore.current.get() as ProductTopologyEntity
+            val topologyEntity = TopologyStore.syncLock.value as ProductTopologyEntity
             topologyEntity.main.wanIp = ProductServiceCache.getCurrentService().wanIp
             // Only the topology entity keeps percent; the live WAN info gets the new connection
             // type but not the percentage.
@@ -346,9 +346,7 @@ class InternetAccessTypeViewModel : BaseProductViewModel() {
                 }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                        androidx.profileinstaller.a.p(
-                    it, callback
-                ) },
+                        callback.onSuccess(it.data!!) },
             { callback.onError(it) })
         disposable.add(configDisposable)
     }
@@ -366,7 +364,7 @@ class InternetAccessTypeViewModel : BaseProductViewModel() {
         val configDisposable =
             ProductServiceCache.getCurrentService().setWanInfo(wanConfigRequest, NetConfig(46, false, false, true))
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(
-                    { androidx.profileinstaller.a.p(it, callback) },
+                    { callback.onSuccess(it.data!!) },
                     { callback.onError(it) }
                 )
         disposable.add(configDisposable)
@@ -385,7 +383,7 @@ class InternetAccessTypeViewModel : BaseProductViewModel() {
         val configDisposable =
             ProductServiceCache.getCurrentService().setPppoeInfo(pppoeRequest, NetConfig(46, false, false, true))
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(
-                    { androidx.profileinstaller.a.p(it, callback) },
+                    { callback.onSuccess(it.data!!) },
                     { callback.onError(it) }
                 )
         disposable.add(configDisposable)
@@ -412,12 +410,12 @@ class InternetAccessTypeViewModel : BaseProductViewModel() {
                                         NetConfig(46, false, false, true)
                                 ).observeOn(AndroidSchedulers.mainThread()).subscribe({
                                     updateWanInfoWithWiredByCellular(disposables) {
-                                        loading.showSetupSuccess(c.getString(R.string.product_router_loading_set_up_success))
+                                        loading.showSuccess(c.getString(R.string.product_router_loading_set_up_success))
                                     }
                                 }) {
                                     if (!isRemoteInvoke() ) {
-                                        if (it is ApiException){ loading.showSetupFail(it.exceptionBean?.msg ?: c.getString(R.string.product_router_loading_set_up_fail))}
-                                        else{loading.showSetupFail(c.getString(R.string.product_router_loading_set_up_fail))}
+                                        if (it is ApiException){ loading.showFailure(it.exceptionBean?.msg ?: c.getString(R.string.product_router_loading_set_up_fail))}
+                                        else{loading.showFailure(c.getString(R.string.product_router_loading_set_up_fail))}
 
                                     }else{loading.dismissSafely()}
                                 }
@@ -425,15 +423,15 @@ class InternetAccessTypeViewModel : BaseProductViewModel() {
                         // so clearing the container cancels either request.
                         setDisposable.addTo(disposables)
                     } else if (simState == "0") {
-                        loading.showSetupFail(c.getString(R.string.product_router_sim_checking_empty_please_insert_sim))
+                        loading.showFailure(c.getString(R.string.product_router_sim_checking_empty_please_insert_sim))
                     } else {
-                        loading.showSetupFail(c.getString(R.string.product_router_sim_invalid_state_change))
+                        loading.showFailure(c.getString(R.string.product_router_sim_invalid_state_change))
                     }
 
                 }) {
                     if (!isRemoteInvoke()) {
-                        if (it is ApiException){ loading.showSetupFail(it.exceptionBean?.msg ?: c.getString(R.string.product_router_loading_set_up_fail))}
-                        else{loading.showSetupFail(c.getString(R.string.product_router_loading_set_up_fail))}
+                        if (it is ApiException){ loading.showFailure(it.exceptionBean?.msg ?: c.getString(R.string.product_router_loading_set_up_fail))}
+                        else{loading.showFailure(c.getString(R.string.product_router_loading_set_up_fail))}
                     }else{loading.dismissSafely()}
                 }
         disposables.add(disposable)
@@ -450,7 +448,7 @@ class InternetAccessTypeViewModel : BaseProductViewModel() {
         callback.onStart()
         val responseDisposable =
             ProductServiceCache.getCurrentService().getSimStatus(NetConfig(46, false, false, true)).observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ androidx.profileinstaller.a.p(it, callback) }, { callback.onError(it) })
+                .subscribe({ callback.onSuccess(it.data!!) }, { callback.onError(it) })
         disposable.add(responseDisposable)
     }
 
@@ -500,7 +498,7 @@ class InternetAccessTypeViewModel : BaseProductViewModel() {
         callback.onStart()
         val responseDisposable =
             ProductServiceCache.getCurrentService().getPppoeInfo(NetConfig(46, false, false, true)).observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ androidx.profileinstaller.a.p(it, callback) }, { callback.onError(it) })
+                .subscribe({ callback.onSuccess(it.data!!) }, { callback.onError(it) })
         disposable.add(responseDisposable)
     }
 }

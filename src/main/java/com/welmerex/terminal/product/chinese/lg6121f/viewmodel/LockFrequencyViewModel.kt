@@ -2,7 +2,6 @@ package com.welmerex.terminal.product.chinese.lg6121f.viewmodel
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import androidx.lifecycle.MutableLiveData
-import androidx.profileinstaller.a
 import com.bumptech.glide.c
 import com.welmerex.terminal.base.business.ProductType
 import com.welmerex.terminal.product.chinese.R
@@ -92,7 +91,7 @@ class LockFrequencyViewModel : BaseProductViewModel() {
         frequencyBand4gData.add(LockFrequencyBandItemBean("B20", "20", false))
         frequencyBand4gData.add(LockFrequencyBandItemBean("B28", "28", false))
         // Only ROUTER_LG6151M leaves out B32. Every other product gets all 13 4G bands.
-        if (productType != ProductType.ROUTER_LG6151M) {
+        if (getProductType() != ProductType.ROUTER_LG6151M) {
             frequencyBand4gData.add(LockFrequencyBandItemBean("B32", "32", false))
         }
         frequencyBand4gData.add(LockFrequencyBandItemBean("B38", "38", false))
@@ -119,7 +118,7 @@ class LockFrequencyViewModel : BaseProductViewModel() {
         frequencyBand5gData.add(LockFrequencyBandItemBean("N78", "78", false))
         // N79 is added only on ROUTER_LG6151M whose main router reports support. Other products
         // stop at N78.
-        if (productType == ProductType.ROUTER_LG6151M) {
+        if (getProductType() == ProductType.ROUTER_LG6151M) {
             if (isSupportN79) {
                 frequencyBand5gData.add(LockFrequencyBandItemBean("N79", "79", false))
             }
@@ -348,10 +347,10 @@ class LockFrequencyViewModel : BaseProductViewModel() {
                 checkFirmwareVersionCompatibility(it) { isLowVersion ->
                     if (isLowVersion) {
                         loading.dismissSafely()
-                        a.s(it, lockFrequencyCommunitiesData)
+                        lockFrequencyCommunitiesData.value = Result.failure(it)
                     } else {
                         loading.showFailure(c.getString(R.string.product_router_loading_fail))
-                        a.s(it, lockFrequencyCommunitiesData)
+                        lockFrequencyCommunitiesData.value = Result.failure(it)
                     }
                 }
 
@@ -394,10 +393,10 @@ class LockFrequencyViewModel : BaseProductViewModel() {
                 checkFirmwareVersionCompatibility(it) { isLowVersion ->
                     if (isLowVersion) {
                         loading.dismissSafely()
-                        a.s(it, lockFrequencyBandData)
+                        lockFrequencyBandData.value = Result.failure(it)
                     } else {
                         loading.showFailure(c.getString(R.string.product_router_loading_fail))
-                        a.s(it, lockFrequencyBandData)
+                        lockFrequencyBandData.value = Result.failure(it)
                     }
                 }
 

@@ -2,7 +2,6 @@ package com.welmerex.terminal.product.chinese.lg6121f.viewmodel
 
 import io.reactivex.rxjava3.kotlin.addTo
 import androidx.lifecycle.MutableLiveData
-import androidx.profileinstaller.a
 import com.bumptech.glide.c
 import com.welmerex.terminal.base.model.ApiException
 import com.welmerex.terminal.product.chinese.R
@@ -17,7 +16,7 @@ import app.product.action.ProductServiceCache
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import task.TaskCompose
+import app.about.Helpers
 import app.device.TopologyStore
 import app.dialog.RxUtils
 
@@ -53,7 +52,7 @@ class MobileNetworkViewModel: BaseProductViewModel() {
                     },
                     {
                         loadingDialog.showFailure(c.getString(R.string.product_router_loading_fail))
-                        a.s(it, carrierAggregationLiveData)
+                        carrierAggregationLiveData.value = Result.failure(it)
                     }
                 )
         )
@@ -263,7 +262,7 @@ class MobileNetworkViewModel: BaseProductViewModel() {
                     },
                     {
                         loadingDialog.showFailure(c.getString(R.string.product_router_loading_fail))
-                        a.s(it, networkModeLiveData)
+                        networkModeLiveData.value = Result.failure(it)
                     }
                 )
         )
@@ -337,16 +336,16 @@ class MobileNetworkViewModel: BaseProductViewModel() {
      * gets true on success and false on error.
      */
     private fun updateTopology(disposables: CompositeDisposable, value: MobileNetwork, callback: (Boolean) -> Unit = {}) {
-        val snapshot = TaskCompose.applyOne(
+        val snapshot = Helpers.composeWithOne(
             Observable.just(Any()).map {
-                val entity = TopologyStore.topologyEntity.current()!!
+                val entity = TopologyStore.syncLock.value!!
                 with(entity.main) {
-                    flightMode = value.flightMode
-                    dataRoaming = value.dataRoaming
-                    dataNetEnable = value.dataNetEnable
+                    setFlightMode(value.flightMode)
+                    setDataRoaming(value.dataRoaming)
+                    setDataNetEnable(value.dataNetEnable)
                     carrierAggregationEnable = value.carrierAggregationEnable
                 }
-                TopologyStore.updateEntity(entity)
+                TopologyStore.saveEntity(entity)
             }
         )
             .subscribe({
@@ -384,7 +383,7 @@ class MobileNetworkViewModel: BaseProductViewModel() {
                         } else {
                             loadingDialog?.showFailure(c.getString(R.string.product_router_loading_set_up_fail))
                         }
-                        a.u(it, callback)
+                        callback.invoke(Result.failure(it))
                     }
                 )
         )
@@ -430,7 +429,7 @@ class MobileNetworkViewModel: BaseProductViewModel() {
                     },
                     {
                         loadingDialog.showFailure(c.getString(R.string.product_router_loading_fail))
-                        a.s(it, simCardLiveData)
+                        simCardLiveData.value = Result.failure(it)
                     }
                 )
         )
@@ -510,7 +509,7 @@ class MobileNetworkViewModel: BaseProductViewModel() {
                     },
                     {
                         loadingDialog.showFailure(c.getString(R.string.product_router_loading_fail))
-                        a.s(it, radioFrequencyLiveData)
+                        radioFrequencyLiveData.value = Result.failure(it)
                     }
                 )
         )

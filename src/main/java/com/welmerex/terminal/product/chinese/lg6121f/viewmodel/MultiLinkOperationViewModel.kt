@@ -3,7 +3,6 @@ package com.welmerex.terminal.product.chinese.lg6121f.viewmodel
 import app.dialog.RxUtils
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
-import androidx.profileinstaller.a
 import com.bumptech.glide.c
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.lg6121f.model.MloViewBean
@@ -52,7 +51,7 @@ class MultiLinkOperationViewModel : BaseProductViewModel() {
         // starts false.
         return MloViewBean(
             dto.index ?: "",
-            dto.isEnable,
+            dto.isEnable(),
             dto.ssid2gIndex.toWifiSsid(),
             dto.ssid5gIndex.toWifiSsid(),
             dto.mloName ?: "",
@@ -75,7 +74,7 @@ class MultiLinkOperationViewModel : BaseProductViewModel() {
             encryptMode = bean.wifiEncryptMode.value.toString()
         )
         // isEnable is not passed to the constructor here, so it is copied after construction.
-        item.isEnable = bean.enable
+        item.setEnable(bean.enable)
         return item
     }
 
@@ -134,7 +133,7 @@ class MultiLinkOperationViewModel : BaseProductViewModel() {
                     },
                     {
                         loadingDialog.showFailure(c.getString(R.string.product_router_loading_fail))
-                        a.u(it, callback)
+                        callback.invoke(Result.failure(it))
                     }
                 )
 
@@ -164,7 +163,7 @@ class MultiLinkOperationViewModel : BaseProductViewModel() {
                     },
                     {
                         loadingDialog.showFailure(c.getString(R.string.product_router_loading_fail))
-                        a.u(it, callback)
+                        callback.invoke(Result.failure(it))
                     }
                 )
 
@@ -203,7 +202,7 @@ class MultiLinkOperationViewModel : BaseProductViewModel() {
                     },
                     {
                         loadingDialog.showFailure(c.getString(R.string.product_router_loading_fail))
-                        a.u(it, callback)
+                        callback.invoke(Result.failure(it))
                     }
                 )
 
@@ -228,7 +227,7 @@ class MultiLinkOperationViewModel : BaseProductViewModel() {
                 Result.success(Unit).callback()
             }, {
                 loadingDialog?.showFailure(c.getString(R.string.product_router_loading_save_fail))
-                a.u(it, callback)
+                callback.invoke(Result.failure(it))
             })
         disposable.add(subscription)
     }
@@ -254,7 +253,7 @@ class MultiLinkOperationViewModel : BaseProductViewModel() {
                 },
                 {
                     loadingDialog.showFailure(c.getString(R.string.product_router_loading_delete_fail))
-                    a.u(it, callback)
+                    callback.invoke(Result.failure(it))
                 }
             )
         disposable.add(subscription)
@@ -279,7 +278,7 @@ class MultiLinkOperationViewModel : BaseProductViewModel() {
                     },
                     {
                         loadingDialog.showFailure(c.getString(R.string.product_router_loading_delete_fail))
-                        a.u(it, callback)
+                        callback.invoke(Result.failure(it))
                     }
                 )
         disposable.add(subscription)

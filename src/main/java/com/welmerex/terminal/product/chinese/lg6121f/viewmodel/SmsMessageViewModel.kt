@@ -95,7 +95,7 @@ class SmsMessageViewModel : Lg6121fProductViewModel() {
             .map {
                 // The full list is reloaded for the current user and device so the result reflects
                 // the delete.
-                dao.getMessages(username, productMac)
+                dao.getMessages(username, getProductMac())
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -136,7 +136,7 @@ class SmsMessageViewModel : Lg6121fProductViewModel() {
         // The values are read once into locals so the null check and the bind below see the same
         // value.
         val user = username
-        val mac = productMac
+        val mac = getProductMac()
         val query = RoomSQLiteQuery.acquire(
             "select * from SmsMessage where Username = ? and RouterMainMac = ?", 2)
         if (user == null) {
@@ -179,7 +179,7 @@ class SmsMessageViewModel : Lg6121fProductViewModel() {
                 // 订阅当前用户与设备下该联系人的短信
                 val smsDao = dao as SmsMessageDao
                 val user = username
-                val mac = productMac
+                val mac = getProductMac()
                 val query = RoomSQLiteQuery.acquire(
                     "select * from SmsMessage where Username = ? and RouterMainMac = ? and account = ?", 3)
                 if (user == null) {
@@ -298,7 +298,7 @@ class SmsMessageViewModel : Lg6121fProductViewModel() {
 
         val pos = SmsMessageEntity()
         pos.username = username
-        pos.mainRouterMac = productMac
+        pos.mainRouterMac = getProductMac()
         pos.msgSenderOwn = true
         pos.msgRead = true
         // The stored account has the country code stripped, while the request carries the number
@@ -520,7 +520,7 @@ class SmsMessageViewModel : Lg6121fProductViewModel() {
             .map {
                 // Only received messages that are unread are counted.
                 dao
-                    .getMessages(username, productMac)
+                    .getMessages(username, getProductMac())
                     .filter { !it.msgSenderOwn && !it.msgRead }
                     .size
             })

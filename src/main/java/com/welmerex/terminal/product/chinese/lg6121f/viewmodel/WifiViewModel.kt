@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 
 import androidx.fragment.app.FragmentActivity
-import androidx.profileinstaller.a
 
 import app.dialog.RxUtils
 
@@ -55,7 +54,7 @@ class WifiViewModel : BaseProductViewModel() {
                 callback(Result.success(it.data!!))
             }, {
                 loading.showFailure(c.getString(R.string.product_router_loading_fail))
-                a.u(it, callback)
+                callback.invoke(Result.failure(it))
             }))
     }
 
@@ -84,7 +83,7 @@ class WifiViewModel : BaseProductViewModel() {
                         c.getString(R.string.product_router_loading_set_up_fail)
                     )
                 }
-                a.u(it, callback)
+                callback.invoke(Result.failure(it))
             }))
     }
 
@@ -155,7 +154,7 @@ class WifiViewModel : BaseProductViewModel() {
                 callback(Result.success(it.data!!))
             }, {
                 loading.showFailure(c.getString(R.string.product_router_loading_fail))
-                a.u(it, callback)
+                callback.invoke(Result.failure(it))
             }))
     }
 

@@ -30,8 +30,8 @@ class GuestItemView @JvmOverloads constructor(
     private val wifiNameView: TextView
     private val passwordView: EditText
     private val contentContainer: ViewGroup
-    private val passwordContainer: LinearLayout
-    private val passwordOpenContainer: LinearLayout
+    val passwordContainer: LinearLayout
+    val passwordOpenContainer: LinearLayout
 
     init {
         inflate(context, R.layout.lg6121f_guest_wifi_list_item, this)

@@ -28,9 +28,9 @@ open class WifiOpenWidget @JvmOverloads constructor(
         super.bindListeners()
         val disposable = headerItemView.switchView.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe({
-                setWifiEnable(headerItemView.switchView.isChecked)
+                wifiEnable = headerItemView.switchView.isChecked
             }, { })
-        compositeDisposable.add(disposable)
+        c.add(disposable)
     }
 
     init {
@@ -60,11 +60,13 @@ open class WifiOpenWidget @JvmOverloads constructor(
         headerItemView.switchView.isEnabled = isEnable
     }
 
-    override fun setWifiEnable(isEnable: Boolean) {
-        // Posted to the header's queue, so the parent's update runs later rather than inside the
-        // current call.
-        headerItemView.post { super.setWifiEnable(isEnable) }
-    }
+    override var wifiEnable: Boolean
+        get() = super.wifiEnable
+        set(isEnable) {
+            // Posted to the header's queue, so the parent's update runs later rather than inside the
+            // current call.
+            headerItemView.post { super.wifiEnable = isEnable }
+        }
 
     fun setPasswordContainerVisible(visible: Boolean) {
         passwordContainer.visibility = if (visible) View.VISIBLE else View.GONE

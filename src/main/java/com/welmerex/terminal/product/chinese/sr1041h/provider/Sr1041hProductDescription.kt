@@ -21,7 +21,7 @@ class Sr1041hProductDescription : AbstractProductDescription() {
      * A new list is built on every call, with the pages always in the order home, toolbox,
      * settings.
      */
-    override fun getProductMainPages(bean: IProductHomeBean): List<ProductMainPage> {
+    override fun getProductMainPages(bean: IProductHomeBean): MutableList<ProductMainPage> {
         return ArrayList<ProductMainPage>().apply {
             //产品主页
             add(Sr1041hProductHomeFragment())

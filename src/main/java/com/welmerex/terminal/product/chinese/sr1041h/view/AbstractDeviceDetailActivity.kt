@@ -71,7 +71,7 @@ abstract class AbstractDeviceDetailActivity : SupportKeyboardActivity() {
      * Lazy so the intent is read only on first use, once the activity has one; the value is null
      * if the extra is absent.
      */
-    private val deviceIdLazy = lazy {
+    val deviceIdLazy = lazy {
         intent.getStringExtra(INTENT_DATA_KEY_DEVICE_ID)
     }
 

@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit
 class ChildProtectionActivity : BaseWelmeRexActivity() {
 
     val viewModel: ChildProtectionViewModel by lazy {
-        ChildProtectionViewModel.getInstance()
+        ChildProtectionViewModel.instance
     }
     val adapter: ChildProtectionDeviceAdapter by lazy {
         ChildProtectionDeviceAdapter()

@@ -25,7 +25,7 @@ class ChildProtectionDetailActivity : BaseWelmeRexActivity() {
 
     var loadingDialog: LoadingDialog? = null
     val viewModel: ChildProtectionViewModel by lazy {
-        ChildProtectionViewModel.getInstance()
+        ChildProtectionViewModel.instance
     }
     val adapter: ChildProtectionDetailAdapter by lazy {
         ChildProtectionDetailAdapter()
@@ -70,7 +70,7 @@ class ChildProtectionDetailActivity : BaseWelmeRexActivity() {
         }
         // The number passed to `ChildProtectionResultConsumer` selects what it does. 3 is the
         // switch, 4 is the add button, and 1 handles the timer query error.
-        deviceItemWidget.getSwitchView().clicks().throttleFirst(
+        deviceItemWidget.switchView.clicks().throttleFirst(
             500, TimeUnit.MILLISECONDS
         ).subscribe(ChildProtectionResultConsumer(this, 3), { }).apply {
             disposables.add(this)

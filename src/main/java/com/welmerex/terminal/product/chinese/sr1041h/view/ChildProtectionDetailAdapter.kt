@@ -31,7 +31,7 @@ class ChildProtectionDetailAdapter(datas: MutableList<MultiItemEntity>?) : BaseM
             holder.getView<SwitchView>(R.id.switch_view_item_switch).isEnabled = true
             // Enabled timers show the time at FF and the repeat text at 60; disabled ones dim both
             // to 30.
-            if (item.greenNetDeviceTimer.isEnable) {
+            if (item.greenNetDeviceTimer.isEnable()) {
                 holder.setTextColor(R.id.tv_timer_time, c.currentFragmentActivity().resources.getColor(R.color.app_txt_color_FF_FFFFFF))
                 holder.setTextColor(R.id.tv_timer_repeat_times_desc, c.currentFragmentActivity().resources.getColor(R.color.app_txt_color_60_FFFFFF))
             } else {
@@ -55,7 +55,7 @@ class ChildProtectionDetailAdapter(datas: MutableList<MultiItemEntity>?) : BaseM
                 R.id.tv_timer_repeat_times_desc,
                 kotlin.collections.y.m(item.greenNetDeviceTimer.repeatTimes)
             )
-            holder.getView<SwitchView>(R.id.switch_view_item_switch).isChecked = item.greenNetDeviceTimer.isEnable
+            holder.getView<SwitchView>(R.id.switch_view_item_switch).isChecked = item.greenNetDeviceTimer.isEnable()
         }
     }
 }

@@ -18,7 +18,7 @@ import java.io.Serializable
 class ChildProtectionDeviceListActivity : BaseWelmeRexActivity() {
 
     val viewModel: ChildProtectionViewModel by lazy {
-        ChildProtectionViewModel.getInstance()
+        ChildProtectionViewModel.instance
     }
     val adapter: ChildProtectionDeviceListAdapter by lazy {
         ChildProtectionDeviceListAdapter()

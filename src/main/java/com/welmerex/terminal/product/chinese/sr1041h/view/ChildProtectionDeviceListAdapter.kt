@@ -13,7 +13,7 @@ class ChildProtectionDeviceListAdapter(layoutResId: Int, data: MutableList<Child
     override fun convert(holder: BaseViewHolder, item: ChildProtectionDeviceListViewBean) {
         // The phone's Wi-Fi MAC is read again on every bind, so each row is checked against the
         // current value.
-        val phoneMac = PhoneFormatMacStore.getPhoneWifiModuleMac()
+        val phoneMac = PhoneFormatMacStore.phoneWifiModuleMac
         if (MacAddressUtils.macAddressEquals(phoneMac, item.device.mac)) {
             // 本机设备在名称前加上标识
             val yourself = com.bumptech.glide.c.getString(R.string.product_router_bracket_yourself)

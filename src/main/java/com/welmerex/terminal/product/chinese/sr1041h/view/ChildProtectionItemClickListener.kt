@@ -50,9 +50,9 @@ class ChildProtectionItemClickListener(val activity: ChildProtectionDetailActivi
             activity.adapter.data.forEachIndexed { index, bean ->
                 if (bean is ChildProtectionDetailViewBean) {
                     if (index == position) {
-                        val state = bean.greenNetDeviceTimer.isEnable
+                        val state = bean.greenNetDeviceTimer.isEnable()
                         val greenNetDeviceTimer = bean.greenNetDeviceTimer.copy()
-                        greenNetDeviceTimer.isEnable = !state
+                        greenNetDeviceTimer.isEnable() = !state
                         list.add(greenNetDeviceTimer)
                     } else {
                         val greenNetDeviceTimer = bean.greenNetDeviceTimer.copy()

@@ -14,12 +14,12 @@ import io.reactivex.rxjava3.functions.Function
 class ChildProtectionRulerCallback(
     private val activity: ChildProtectionRulerActivity,
     private val branch: Int
-) : Consumer<Any?>, Function<Any?, Any?> {
+) : Consumer<Any>, Function<Any, Any> {
 
-    override fun apply(response: Any?): Any? {
+    override fun apply(response: Any): Any {
         // Only the type is checked; the timers sent come from the activity's timerList, not from
         // this response.
-        response as QuickInstallResponse
+        response as QuickInstallResponse<*>
         return with(activity) {
             viewModel().setGreenDeviceTimers(
                 deviceMac.value,
@@ -32,7 +32,7 @@ class ChildProtectionRulerCallback(
      * Each case casts t to what its stream emits, so a value of the wrong type throws
      * ClassCastException.
      */
-    override fun accept(t: Any?) {
+    override fun accept(t: Any) {
         with(activity) {
             when (branch) {
                 // query failed

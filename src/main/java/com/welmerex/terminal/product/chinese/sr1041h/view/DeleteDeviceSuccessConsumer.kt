@@ -11,7 +11,7 @@ class DeleteDeviceSuccessConsumer(
     private val devices: ArrayList<GreenNetDeviceResponse.GreenNetDevice>
 ) : Consumer<Any> {
     override fun accept(t: Any) {
-        t as QuickInstallResponse
+        t as QuickInstallResponse<*>
         // Publishes the list given at construction only after the request succeeds; the response
         // itself is only type-checked.
         activity.viewModel.devicesData.value = devices

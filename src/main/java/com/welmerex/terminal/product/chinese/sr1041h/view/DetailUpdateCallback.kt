@@ -15,7 +15,7 @@ class DetailUpdateCallback(
         // A null device name gives an empty title.
         activity.setPageTitle(activity.device.name ?: "")
 
-        activity.deviceItemWidget.switchView.isChecked = activity.device.isNotifyEnable
+        activity.deviceItemWidget.switchView.isChecked = activity.device.isNotifyEnable()
 
         val size = t.size
 

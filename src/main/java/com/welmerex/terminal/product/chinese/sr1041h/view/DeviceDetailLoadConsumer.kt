@@ -21,8 +21,8 @@ class DeviceDetailLoadConsumer(val activity: AbstractDeviceDetailActivity) : (Pr
         activity.mSpeedLimitSeekBarViewGroup.visibility = View.VISIBLE
         // A blacklisted device always shows speed limit off with the seek bar hidden, whatever its
         // limit flag.
-        if (!activity.deviceViewModel.isDeviceBlackList) {
-            if (activity.deviceViewModel.isDeviceSpeedLimit) {
+        if (!activity.deviceViewModel.isDeviceBlackList()) {
+            if (activity.deviceViewModel.isDeviceSpeedLimit()) {
                 activity.itemSpeedLimitView.isChecked = true
                 activity.speedLimitSeekBar.visibility = View.VISIBLE
                 activity.deviceViewModel.setSpeedLimitSeekBarProgress(activity.speedLimitSeekBar)
@@ -49,7 +49,7 @@ class DeviceDetailLoadConsumer(val activity: AbstractDeviceDetailActivity) : (Pr
 
         // Blacklist takes priority over online state: 0 for blacklisted, 2 for online, 1 for
         // offline. The consumer is built only to carry this code.
-        val actionStatus = if (activity.deviceViewModel.isDeviceBlackList) {
+        val actionStatus = if (activity.deviceViewModel.isDeviceBlackList()) {
             DeviceDetailActionConsumer(activity, 0)
         } else if (activity.deviceViewModel.isDeviceOnline) {
             DeviceDetailActionConsumer(activity, 2)
@@ -58,7 +58,7 @@ class DeviceDetailLoadConsumer(val activity: AbstractDeviceDetailActivity) : (Pr
         }
         when (actionStatus.actionType) {
             0 -> {
-                activity.itemBlacklistView.switchView.isChecked = activity.deviceViewModel.isDeviceBlackList
+                activity.itemBlacklistView.switchView.isChecked = activity.deviceViewModel.isDeviceBlackList()
                 activity.itemBlacklistView.itemEnable = true
                 activity.itemNameView.itemEnable = false
                 activity.itemSpeedLimitView.itemEnable = false
@@ -68,13 +68,13 @@ class DeviceDetailLoadConsumer(val activity: AbstractDeviceDetailActivity) : (Pr
 
                 // When isPhoneItself is true, the switch is forced off and disabled. This must
                 // stay after the shared lines above, which set it from the blacklist flag.
-                if (activity.deviceViewModel.isPhoneItself) {
+                if (activity.deviceViewModel.isPhoneItself()) {
                     activity.itemBlacklistView.switchView.isChecked = false
                     activity.itemBlacklistView.itemEnable = false
                 }
             }
             1 -> {
-                activity.itemBlacklistView.switchView.isChecked = activity.deviceViewModel.isDeviceBlackList
+                activity.itemBlacklistView.switchView.isChecked = activity.deviceViewModel.isDeviceBlackList()
                 activity.itemBlacklistView.itemEnable = true
                 activity.itemNameView.itemEnable = false
                 activity.itemSpeedLimitView.itemEnable = false
@@ -83,13 +83,13 @@ class DeviceDetailLoadConsumer(val activity: AbstractDeviceDetailActivity) : (Pr
                 activity.mDeleteRecorderView.visibility = View.VISIBLE
                 activity.onDeviceUpdated()
 
-                if (activity.deviceViewModel.isPhoneItself) {
+                if (activity.deviceViewModel.isPhoneItself()) {
                     activity.itemBlacklistView.switchView.isChecked = false
                     activity.itemBlacklistView.itemEnable = false
                 }
             }
             else -> {
-                activity.itemBlacklistView.switchView.isChecked = activity.deviceViewModel.isDeviceBlackList
+                activity.itemBlacklistView.switchView.isChecked = activity.deviceViewModel.isDeviceBlackList()
                 activity.itemBlacklistView.itemEnable = true
                 // Renaming and speed limit editing are enabled only for an online device that is
                 // not blacklisted.
@@ -99,7 +99,7 @@ class DeviceDetailLoadConsumer(val activity: AbstractDeviceDetailActivity) : (Pr
                 activity.mDeleteRecorderView.visibility = View.INVISIBLE
                 activity.onDeviceDeleted()
 
-                if (activity.deviceViewModel.isPhoneItself) {
+                if (activity.deviceViewModel.isPhoneItself()) {
                     activity.itemBlacklistView.switchView.isChecked = false
                     activity.itemBlacklistView.itemEnable = false
                 }

@@ -85,7 +85,7 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
 
 		emptyContainer = findViewById(R.id.ll_update_empty)
 
-		val disposable = progressButtonView.getDescClicks()
+		val disposable = progressButtonView.descClicks
 			.subscribe(FirmwareUpgradeHandler(this, 11))
 		// Added to disposables so the click subscription ends together with the activity's other
 		// subscriptions.

@@ -66,7 +66,7 @@ class FirmwareUpgradeFlow(private val activity: FirmwareUpgradeActivity) : Actio
         fun requestUpdateImage(flow : FirmwareUpgradeFlow) {
             val activity = flow.activity
             // Takes the first adapter item, so the list must not be empty.
-            val current: UpdateViewBean = activity.firmwareAdapter.getData()[0]
+            val current: UpdateViewBean = activity.firmwareAdapter.data[0]
             val localVersion: String? = current.localBean.fwVersion
             val serverVersion: String? = current.serverBean?.version
             // "0" when either version is missing or both match, otherwise "1".

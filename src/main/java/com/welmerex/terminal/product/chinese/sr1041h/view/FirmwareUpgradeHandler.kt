@@ -56,7 +56,7 @@ class FirmwareUpgradeHandler : Consumer<Any>, Function<Any, Any> {
                 FirmwareUpgradeActivity.onUpgradeFinished(activity)
             }
             2 -> {
-                val response = value as QuickInstallResponse
+                val response = value as QuickInstallResponse<*>
                 activity.updateItems.clear()
                 // The list is replaced by a single item. A null data field throws here.
                 activity.updateItems.add(response.data!!)
@@ -141,7 +141,7 @@ class FirmwareUpgradeHandler : Consumer<Any>, Function<Any, Any> {
                 activity.firmwareViewModel.imageState
             }
             else -> {
-                val response = androidx.profileinstaller.a.e(value as QuickInstallResponse,
+                val response = androidx.profileinstaller.e(value as QuickInstallResponse<*>,
                     "it") as UpdateStateResponse
                 // This reads what type 6 posted. postValue is asynchronous, so the value may not
                 // be set yet.

@@ -8,7 +8,7 @@ class GreenNetTimersConsumer(
     private val activity: ChildProtectionDetailActivity
 ) : Consumer<Any> {
     override fun accept(t: Any) {
-        val r = t as QuickInstallResponse
+        val r = t as QuickInstallResponse<*>
         activity.loadingDialog?.dismissSafely()
 
         // data must be non-null or this throws; a null timer list becomes an empty list.

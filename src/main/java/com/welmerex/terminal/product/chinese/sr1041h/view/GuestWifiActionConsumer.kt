@@ -16,14 +16,14 @@ class GuestWifiActionConsumer(val activity: GuestWifiActivity, val actionType: I
             0 -> {
                 // Type 0 expects a QuickInstallResponse whose data is a GuestWifiResponse. Any
                 // other payload throws ClassCastException.
-                val dataResponse = any as QuickInstallResponse
+                val dataResponse = any as QuickInstallResponse<*>
                 val response = dataResponse.data as GuestWifiResponse
-                activity.mItemSwitchView.isChecked = response.isEnable
+                activity.mItemSwitchView.isChecked = response.isEnable()
                 activity.mNameEditView.setText(response.ssid ?: "")
                 // Puts the cursor after the loaded SSID, or at 0 when the text is null.
                 activity.mNameEditView.setSelection(activity.mNameEditView.text?.length ?: 0)
                 activity.updateSaveButton()
-                activity.setNameEditEnabled(response.isEnable)
+                activity.setNameEditEnabled(response.isEnable())
 
                 activity.loadingDialog?.dismissSafely()
 
@@ -50,7 +50,7 @@ class GuestWifiActionConsumer(val activity: GuestWifiActivity, val actionType: I
             4 -> {
                 // Throws if currentResponse has not been set by a type 0 load. The success text
                 // follows the enabled flag: open or close.
-                if (activity.currentResponse!!.isEnable) {
+                if (activity.currentResponse!!.isEnable()) {
                     activity.loadingDialog?.showSuccess(com.bumptech.glide.c.getString(activity, R.string.product_router_guest_wifi_loading_open))
                 } else {
                     activity.loadingDialog?.showSuccess(com.bumptech.glide.c.getString(activity, R.string.product_router_guest_wifi_loading_close))

@@ -126,7 +126,7 @@ class GuestWifiActivity : SupportKeyboardActivity() {
      * Does nothing while currentResponse is null.
      */
     fun syncResponseFromViews() {
-        currentResponse?.isEnable = mItemSwitchView.switchButton.isChecked()
+        currentResponse?.isEnable() = mItemSwitchView.switchButton.isChecked()
         currentResponse?.ssid = mNameEditView.text.toString()
     }
 
@@ -134,7 +134,7 @@ class GuestWifiActivity : SupportKeyboardActivity() {
         // This call also writes the view state into currentResponse as a side effect.
         syncResponseFromViews()
         return if (savedResponse != null) {
-            (currentResponse?.isEnable != savedResponse?.isEnable
+            (currentResponse?.isEnable() != savedResponse?.isEnable()
                     || currentResponse?.ssid != savedResponse?.ssid
                     || currentResponse?.duration != savedResponse?.duration)
         } else {

@@ -22,12 +22,12 @@ import java.util.concurrent.TimeUnit
 class InternetAccessTypeActivity : BaseWelmeRexActivity() {
 
     private val viewModel by viewModels<InternetAccessTypeViewModel>()
-    private lateinit var mItemDhcpView: ProductInternetAccessItemWidget
-    private lateinit var mItemPppoeView: ProductInternetAccessItemWidget
-    private lateinit var mItemStaticIpView: ProductInternetAccessItemWidget
+    lateinit var mItemDhcpView: ProductInternetAccessItemWidget
+    lateinit var mItemPppoeView: ProductInternetAccessItemWidget
+    lateinit var mItemStaticIpView: ProductInternetAccessItemWidget
     private var firstLoad = true
     private var currentWanLinkMode = ""
-    private var loadingDialog: LoadingDialog? = null
+    var loadingDialog: LoadingDialog? = null
 
     override fun getLayoutId(): Int {
         return R.layout.sr1041h_internet_access_type_activity

@@ -14,6 +14,6 @@ internal class NotifySaveFailConsumer(
             )
         )
         // Puts the switch back to the stored device value, because the change was not saved.
-        activity.deviceItemWidget.switchView.isChecked = activity.device.isNotifyEnable
+        activity.deviceItemWidget.switchView.isChecked = activity.device.isNotifyEnable()
     }
 }

@@ -9,13 +9,13 @@ internal class NotifySaveSuccessConsumer(
     private val activity: ChildProtectionDetailActivity,
     private val device: GreenNetDeviceResponse.GreenNetDevice,
     private val devices: ArrayList<GreenNetDeviceResponse.GreenNetDevice>
-) : Consumer<QuickInstallResponse> {
+) : Consumer<QuickInstallResponse<*>> {
     /**
      * On success, the switch and both view model values are set from the device and list passed
      * in. The message is skipped when loadingDialog is null.
      */
-    override fun accept(params: QuickInstallResponse) {
-        activity.deviceItemWidget.switchView.isChecked = device.isNotifyEnable
+    override fun accept(params: QuickInstallResponse<*>) {
+        activity.deviceItemWidget.switchView.isChecked = device.isNotifyEnable()
         activity.viewModel.deviceData.value = device
         activity.viewModel.devicesData.value = devices
         activity.loadingDialog?.showSuccess(

@@ -16,14 +16,14 @@ import kotlin.jvm.internal.Ref
 
 class PppoeActivity :SupportKeyboardActivity(), ActivityContract {
 
-    private val viewModel : InternetAccessTypeViewModel by viewModels()
+    val viewModel : InternetAccessTypeViewModel by viewModels()
     /**
      * If the extra is missing, this is empty, so no type matches and initData skips the fetch.
      */
     private val accessType : String by lazy { intent.getStringExtra(App.ACCESS_TYPE)?:"" }
 
-    private lateinit var mAccountView : InputAccountView
-    private lateinit var mPasswordView : InputPasswordView
+    lateinit var mAccountView : InputAccountView
+    lateinit var mPasswordView : InputPasswordView
 
     override fun getLayoutId(): Int = R.layout.sr1041h_pppoe_activity
 
@@ -41,7 +41,7 @@ class PppoeActivity :SupportKeyboardActivity(), ActivityContract {
             it.setFilters(PppoeValidator.noChineseFilters())
             it.inputType = InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
         }
-        mPasswordView.getInputView().setFilters(PppoeValidator.noChineseLengthFilters())
+        mPasswordView.inputView.setFilters(PppoeValidator.noChineseLengthFilters())
         mAccountView.getInputView().inputType = InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
     }
 
@@ -57,7 +57,7 @@ class PppoeActivity :SupportKeyboardActivity(), ActivityContract {
     override fun onTitleBarRightViewClick(v: View) {
         super.onTitleBarRightViewClick(v)
         val account = mAccountView.getInputView().text.toString()
-        val pwd = mPasswordView.getInputView().text.toString()
+        val pwd = mPasswordView.inputView.text.toString()
         // If validation fails, no request is sent, and tapping the title bar action does nothing
         // further.
         if (PppoeValidator.isValidCredentials(account,pwd)){

@@ -12,7 +12,7 @@ class ProductDetailActivity : SupportKeyboardActivity() {
     /**
      * If the extra is missing, this defaults to an empty id rather than null.
      */
-    private val productId : String by lazy { intent.getStringExtra(App.PRODUCT_ID)?:"" }
+    val productId : String by lazy { intent.getStringExtra(App.PRODUCT_ID)?:"" }
 
     /**
      * These are assigned in initView. Reading them before that throws
@@ -23,7 +23,7 @@ class ProductDetailActivity : SupportKeyboardActivity() {
     private lateinit var ipWidget: ProductDeviceItemWidget
     private lateinit var macWidget: ProductDeviceItemWidget
 
-    private val viewModel : ProductDetailViewModel by viewModels()
+    val viewModel : ProductDetailViewModel by viewModels()
 
     override fun getLayoutId(): Int = R.layout.sr1041h_detail_activity
 

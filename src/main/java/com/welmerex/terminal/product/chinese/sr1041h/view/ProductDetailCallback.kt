@@ -25,10 +25,10 @@ internal class ProductDetailCallback(private val activity: ProductDetailActivity
                 value as ProductTopologyEntity
                 activity.viewModel.findProduct(activity.productId.value)
                 activity.viewModel.getProductName(ProductDetailCallback(activity, 0))
-                activity.mNetworkRateTimeView.updateDetail(activity.viewModel.productDetailViewBean)
-                activity.mItemConnectionMethodView.setDescText(activity.viewModel.productAccessType)
-                activity.mItemIpView.setDescText(activity.viewModel.productIp)
-                activity.mItemMacView.setDescText(activity.viewModel.productFormatMac)
+                activity.mNetworkRateTimeView.updateDetail(activity.viewModel.getProductDetailViewBean())
+                activity.mItemConnectionMethodView.setDescText(activity.viewModel.getProductAccessType())
+                activity.mItemIpView.setDescText(activity.viewModel.getProductIp())
+                activity.mItemMacView.setDescText(activity.viewModel.getProductFormatMac())
             }
         }
     }

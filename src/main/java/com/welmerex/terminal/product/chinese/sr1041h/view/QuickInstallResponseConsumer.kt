@@ -6,8 +6,8 @@ import io.reactivex.rxjava3.functions.Consumer
 
 class QuickInstallResponseConsumer constructor(
     private val activity: ChildProtectionRulerActivity,
-) : Consumer<QuickInstallResponse> {
-    override fun accept(response: QuickInstallResponse) {
+) : Consumer<QuickInstallResponse<*>> {
+    override fun accept(response: QuickInstallResponse<*>) {
         activity.loadingDialog?.dismissSafely()
         // Throws if data is null or is not a GreenNetDeviceTimerResponse; a null timer list is
         // treated as empty.

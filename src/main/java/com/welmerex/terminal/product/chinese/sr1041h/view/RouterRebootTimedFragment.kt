@@ -94,7 +94,7 @@ class RouterRebootTimedFragment : BaseWelmeRexFragment() {
         mItemEffectiveView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(RebootViewClickHandler(this, 4), ClickErrorHandlers.effectiveClickError)
             .autoDispose(disposables)
-        mItemRepeatTimesView.getSwitchView().clicks().throttleFirst(500, TimeUnit.MILLISECONDS)
+        mItemRepeatTimesView.switchView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(RebootViewClickHandler(this, 0), ClickErrorHandlers.repeatTimesClickError)
             .autoDispose(disposables)
     }
@@ -152,7 +152,7 @@ class RouterRebootTimedFragment : BaseWelmeRexFragment() {
         mTimedMinuteView.setData(minutes)
         // Observed with this fragment as lifecycle owner, so updates arrive only while it is
         // active.
-        viewModel.getRebootInfo().observe(this, ObserverFunctionAdapter(RouterRebootTimedAction(this, 0), 7))
-        viewModel.getEffectiveDay().observe(this, ObserverFunctionAdapter(RouterRebootTimedAction(this, 1), 7))
+        viewModel.rebootInfo.observe(this, ObserverFunctionAdapter(RouterRebootTimedAction(this, 0), 7))
+        viewModel.effectiveDay.observe(this, ObserverFunctionAdapter(RouterRebootTimedAction(this, 1), 7))
     }
 }

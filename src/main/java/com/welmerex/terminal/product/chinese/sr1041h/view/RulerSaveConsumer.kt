@@ -8,10 +8,10 @@ import io.reactivex.rxjava3.functions.Consumer
  * Same flow as RulerSaveWithDevicesConsumer, except that the device list is taken from the
  * activity.
  */
-internal class RulerSaveConsumer(private val activity: ChildProtectionRulerActivity) : Consumer<QuickInstallResponse> {
-    override fun accept(response: QuickInstallResponse) {
+internal class RulerSaveConsumer(private val activity: ChildProtectionRulerActivity) : Consumer<QuickInstallResponse<*>> {
+    override fun accept(response: QuickInstallResponse<*>) {
         activity.loadingDialog?.setTips(com.bumptech.glide.c.getString(activity, com.welmerex.terminal.product.chinese.R.string.product_router_loading_save_success))
-        if (activity.getSaveMode() == 0x101) {
+        if (activity.saveMode == 0x101) {
             // A null or empty count becomes "1". Otherwise it is the stored value plus one, for
             // example "4" to "5".
             val count = if (activity.currentDevice.periodCount.isNullOrEmpty()) "1" else {

@@ -9,12 +9,12 @@ import java.util.ArrayList
 internal class RulerSaveWithDevicesConsumer(
     private val activity: ChildProtectionRulerActivity,
     private val devices: ArrayList<GreenNetDeviceResponse.GreenNetDevice>
-) : Consumer<QuickInstallResponse> {
-    override fun accept(response: QuickInstallResponse) {
+) : Consumer<QuickInstallResponse<*>> {
+    override fun accept(response: QuickInstallResponse<*>) {
         activity.loadingDialog?.setTips(com.bumptech.glide.c.getString(activity, com.welmerex.terminal.product.chinese.R.string.product_router_loading_save_success))
         // Only save mode 0x101 advances the device's period count and republishes device data. The
         // timer values below are published in every mode.
-        if (activity.getSaveMode() == 0x101) {
+        if (activity.saveMode == 0x101) {
             // A null or empty count starts at "1". Otherwise the stored number is incremented, so
             // "2" becomes "3".
             val count = if (activity.currentDevice.periodCount.isNullOrEmpty()) "1" else {

@@ -40,12 +40,12 @@ class Sr1041eaDeviceDetailActivity : AbstractDeviceDetailActivity() {
      * The switch mirrors the binding value currently held by the view model.
      */
     override fun onSpeedLimitChanged() {
-        mItemIpMacView.setChecked(deviceViewModel.getIpMacBinding())
+        mItemIpMacView.setChecked(deviceViewModel.ipMacBinding)
     }
 
     override fun setupListeners() {
         // Only the first switch click in each 500 ms window is acted on.
-        mItemIpMacView.getSwitchView().clicks().throttleFirst(500, TimeUnit.MILLISECONDS)
+        mItemIpMacView.switchView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(LockFrequencyActionHandler(this, 14), ClickErrorHandlers.ipMacClickError)
             .autoDispose(disposables)
     }
@@ -56,7 +56,7 @@ class Sr1041eaDeviceDetailActivity : AbstractDeviceDetailActivity() {
             activity.run {
                 // Sends the switch's checked state as it is at call time.
                 activity.deviceViewModel.setIpMacBinding(
-                    mItemIpMacView.getSwitchView().isChecked, activity.disposables,
+                    mItemIpMacView.switchView.isChecked, activity.disposables,
                     UpdateDispatcher(activity, 25)
                 )
             }

@@ -18,13 +18,13 @@ import app.product.action.PppoeValidator
 
 class StaticIpActivity : SupportKeyboardActivity() {
 
-    private val viewModel: InternetAccessTypeViewModel by viewModels()
+    val viewModel: InternetAccessTypeViewModel by viewModels()
 
-    private lateinit var mIpView : MFInputView
-    private lateinit var mSubnetView : MFInputView
-    private lateinit var mGatewayView : MFInputView
-    private lateinit var mFirstDnsView : MFInputView
-    private lateinit var mAlternativeView : MFInputView
+    lateinit var mIpView : MFInputView
+    lateinit var mSubnetView : MFInputView
+    lateinit var mGatewayView : MFInputView
+    lateinit var mFirstDnsView : MFInputView
+    lateinit var mAlternativeView : MFInputView
 
     /**
      * A missing intent or extra gives "" instead of null, so the comparison in initData always has
@@ -63,11 +63,11 @@ class StaticIpActivity : SupportKeyboardActivity() {
         mFirstDnsView = findViewById(R.id.input_view_first_dns)
         mAlternativeView = findViewById(R.id.input_view_alternative_dns)
 
-        mIpView.inputView.filters = PppoeValidator.ipFilters
-        mSubnetView.inputView.filters = PppoeValidator.ipFilters
-        mGatewayView.inputView.filters = PppoeValidator.ipFilters
-        mFirstDnsView.inputView.filters = PppoeValidator.ipFilters
-        mAlternativeView.inputView.filters = PppoeValidator.ipFilters
+        mIpView.inputView.filters = PppoeValidator.ipFilters()
+        mSubnetView.inputView.filters = PppoeValidator.ipFilters()
+        mGatewayView.inputView.filters = PppoeValidator.ipFilters()
+        mFirstDnsView.inputView.filters = PppoeValidator.ipFilters()
+        mAlternativeView.inputView.filters = PppoeValidator.ipFilters()
 
         // The phone-class keyboard is used for numeric entry; the filters above decide which
         // characters are actually accepted.
@@ -139,7 +139,7 @@ class StaticIpActivity : SupportKeyboardActivity() {
      * Enabled state and text colour change together, so the button's look always matches whether
      * it can be clicked.
      */
-    private fun setRightViewEnabled(isEnabled: Boolean) {
+    fun setRightViewEnabled(isEnabled: Boolean) {
         val rightView = findViewById(R.id.title_bar_right_view) as TextView
         if (isEnabled) {
             rightView.isEnabled = true

@@ -7,8 +7,8 @@ import io.reactivex.rxjava3.functions.Consumer
 internal class TimersSaveSuccessConsumer(
     private val activity: ChildProtectionDetailActivity,
     private val timers: ArrayList<QuickInstallResponse.WorkingTime>
-) : Consumer<QuickInstallResponse> {
-    override fun accept(params: QuickInstallResponse) {
+) : Consumer<QuickInstallResponse<*>> {
+    override fun accept(params: QuickInstallResponse<*>) {
         activity.loadingDialog?.showSuccess(
             com.bumptech.glide.c.getString(
                 activity,

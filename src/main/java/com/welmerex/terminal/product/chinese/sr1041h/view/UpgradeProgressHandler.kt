@@ -13,7 +13,7 @@ import kotlin.math.ceil
 import kotlin.math.floor
 
 /** Processes upgrade progress ticks, calculates the progress percentage, and handles completion, error and retry states. */
-class UpgradeProgressHandler : Consumer<Any?>, Function<Any?, ObservableSource<*>> {
+class UpgradeProgressHandler : Consumer<Any>, Function<Any?, ObservableSource<*>> {
     val kind: Int
     val counter: AtomicInteger
     val activity: FirmwareUpgradeActivity
@@ -31,7 +31,7 @@ class UpgradeProgressHandler : Consumer<Any?>, Function<Any?, ObservableSource<*
         this.kind = kind; this.counter = counter; this.activity = activity; this.flow = flow
     }
 
-    override fun accept(response: Any?) {
+    override fun accept(response: Any) {
         when (kind) {
             // Kind 4 only schedules a retry and does not touch the progress.
             4 -> FirmwareUpgradeFlow.scheduleRetry(activity, counter, flow)
@@ -83,7 +83,7 @@ class UpgradeProgressHandler : Consumer<Any?>, Function<Any?, ObservableSource<*
         }
     }
 
-    override fun apply(objs: Any?): ObservableSource<*> {
+    override fun apply(objs: Any): ObservableSource<*> {
         return when (kind) {
             // Kinds 0 and 2 schedule a retry and return a timer that emits once after 3 seconds.
             0 -> {

@@ -20,12 +20,12 @@ class WifiModeActivity : BaseWelmeRexActivity() {
 
     private val viewModel: WifiViewModel by viewModels()
 
-    private lateinit var mItemSleepView: ProductWifiModeItemWidget
-    private lateinit var mItemStandardView: ProductWifiModeItemWidget
-    private lateinit var mItemThroughWallView: ProductWifiModeItemWidget
+    lateinit var mItemSleepView: ProductWifiModeItemWidget
+    lateinit var mItemStandardView: ProductWifiModeItemWidget
+    lateinit var mItemThroughWallView: ProductWifiModeItemWidget
 
-    private var wifiModeResponse: WifiModeResponse? = null
-    private var loadingDialog : LoadingDialog? = null
+    var wifiModeResponse: WifiModeResponse? = null
+    var loadingDialog : LoadingDialog? = null
 
     override fun getLayoutId(): Int {
         return R.layout.sr1041h_wifi_mode_activity
@@ -43,9 +43,9 @@ class WifiModeActivity : BaseWelmeRexActivity() {
                     // applyWifiMode.
                     wifiModeResponse = response
                     // Only "1" shows a mode as enabled; any other value shows it as off.
-                    mItemSleepView.wifiModeEnableState = response.sleepEnabled == "1"
-                    mItemStandardView.wifiModeEnableState = response.standardEnabled == "1"
-                    mItemThroughWallView.wifiModeEnableState = response.wallEnabled == "1"
+                    mItemSleepView.setWifiModeEnable(response.sleepEnabled == "1")
+                    mItemStandardView.setWifiModeEnable(response.standardEnabled == "1")
+                    mItemThroughWallView.setWifiModeEnable(response.wallEnabled == "1")
                 },
                 {
                     loadingDialog?.dismiss()
@@ -68,7 +68,7 @@ class WifiModeActivity : BaseWelmeRexActivity() {
             .subscribe {
                 // The new value is the inverse of the widget's current state. If the initial load
                 // has not stored a response, the assignment is skipped.
-                wifiModeResponse?.sleepEnabled = if (mItemSleepView.wifiModeEnableState) "0" else "1"
+                wifiModeResponse?.sleepEnabled = if (mItemSleepView.getWifiModeEnableState()) "0" else "1"
                 applyWifiMode()
             }
         sleepDisposable.addTo(disposables)
@@ -76,7 +76,7 @@ class WifiModeActivity : BaseWelmeRexActivity() {
         val standardDisposable = mItemStandardView.clicks()
             .throttleFirst(500,TimeUnit.MILLISECONDS)
             .subscribe {
-                wifiModeResponse?.standardEnabled = if (mItemStandardView.wifiModeEnableState) "0" else "1"
+                wifiModeResponse?.standardEnabled = if (mItemStandardView.getWifiModeEnableState()) "0" else "1"
                 applyWifiMode()
             }
         standardDisposable.addTo(disposables)
@@ -87,13 +87,13 @@ class WifiModeActivity : BaseWelmeRexActivity() {
                 // When through-wall is currently on, the change waits for the dialog's change
                 // button. Otherwise it is applied at once.
                 val showDialog = showThroughWallChangeDialog {
-                    wifiModeResponse?.wallEnabled = if (mItemThroughWallView.wifiModeEnableState) "0" else "1"
+                    wifiModeResponse?.wallEnabled = if (mItemThroughWallView.getWifiModeEnableState()) "0" else "1"
                     applyWifiMode()
                 }
 
                 // No dialog means through-wall was off, so the change is applied directly.
                 if (!showDialog) {
-                    wifiModeResponse?.wallEnabled = if (mItemThroughWallView.wifiModeEnableState) "0" else "1"
+                    wifiModeResponse?.wallEnabled = if (mItemThroughWallView.getWifiModeEnableState()) "0" else "1"
                     applyWifiMode()
                 }
             }
@@ -103,7 +103,7 @@ class WifiModeActivity : BaseWelmeRexActivity() {
     /** Returns true when a confirmation dialog was shown instead of applying the change directly. */
     private fun showThroughWallChangeDialog(applyWifiModeCallback : () -> Unit) : Boolean {
         // Confirmation is asked only when turning through-wall off.
-        if (mItemThroughWallView.wifiModeEnableState) {
+        if (mItemThroughWallView.getWifiModeEnableState()) {
             val dialog = MFCommonBottomDialog()
             dialog.items.add(
                 BottomActionItem(

@@ -8,16 +8,16 @@ class WifiModePowerLambda(val activity: WifiModeActivity, val kind: Int) : () ->
     override fun invoke() {
         when (kind) {
             0 -> {
-                activity.mItemSleepView.wifiModeEnable = true
-                activity.mItemStandardView.wifiModeEnable = false
-                activity.mItemThroughWallView.wifiModeEnable = false
+                activity.mItemSleepView.setWifiModeEnable(true)
+                activity.mItemStandardView.setWifiModeEnable(false)
+                activity.mItemThroughWallView.setWifiModeEnable(false)
                 activity.wifiModeResponse?.powerLevel = "60"
                 WifiModeActivity.applyWifiMode(activity)
             }
             else -> {
-                activity.mItemSleepView.wifiModeEnable = false
-                activity.mItemStandardView.wifiModeEnable = true
-                activity.mItemThroughWallView.wifiModeEnable = false
+                activity.mItemSleepView.setWifiModeEnable(false)
+                activity.mItemStandardView.setWifiModeEnable(true)
+                activity.mItemThroughWallView.setWifiModeEnable(false)
                 activity.wifiModeResponse?.powerLevel = "80"
                 WifiModeActivity.applyWifiMode(activity)
             }

@@ -18,7 +18,7 @@ class WifiModeResultCallback(
     override fun accept(t: Any) {
         when (kind) {
             0 -> {
-                t as QuickInstallResponse
+                t as QuickInstallResponse<*>
                 activity.loadingDialog?.dismissSafely()
                 val res = t.data as WifiModeResponse
 
@@ -28,15 +28,15 @@ class WifiModeResultCallback(
                 val temp = res.powerLevel?.toIntOrNull() ?: 0
                 when {
                     (temp == 0) || (temp > WifiPowerLevel.STANDARD.value) -> {
-                        activity.mItemThroughWallView.wifiModeEnable = true
+                        activity.mItemThroughWallView.setWifiModeEnable(true)
                     }
 
                     (temp > WifiPowerLevel.SLEEP.value) && (temp <= WifiPowerLevel.STANDARD.value) -> {
-                        activity.mItemStandardView.wifiModeEnable = true
+                        activity.mItemStandardView.setWifiModeEnable(true)
                     }
 
                     else -> {
-                        activity.mItemSleepView.wifiModeEnable = true
+                        activity.mItemSleepView.setWifiModeEnable(true)
                     }
                 }
                 // 备份初始WIFI
@@ -77,9 +77,9 @@ class WifiModeResultCallback(
             else -> {
                 // Through-wall sets power "100" and applies at once, without the dialog check used
                 // for sleep and standard.
-                activity.mItemSleepView.wifiModeEnable = false
-                activity.mItemStandardView.wifiModeEnable = false
-                activity.mItemThroughWallView.wifiModeEnable = true
+                activity.mItemSleepView.setWifiModeEnable(false)
+                activity.mItemStandardView.setWifiModeEnable(false)
+                activity.mItemThroughWallView.setWifiModeEnable(true)
                 activity.wifiModeResponse?.powerLevel = "100"
                 WifiModeActivity.applyWifiMode(activity)
             }

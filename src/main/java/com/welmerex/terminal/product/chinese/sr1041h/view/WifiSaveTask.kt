@@ -82,7 +82,7 @@ internal class WifiSaveTask(
                 wifis.add(wifiModify)
             }
         }
-        wifiResponse.isDoubleBandEnable = presenter.doubleSwitch.isChecked
+        wifiResponse.isDoubleBandEnable() = presenter.doubleSwitch.isChecked
         wifiResponse.wifis = wifis
 
         // Mode 1 makes the callback treat the result as a Boolean save outcome.

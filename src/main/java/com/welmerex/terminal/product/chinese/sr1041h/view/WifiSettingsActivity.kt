@@ -41,7 +41,7 @@ class WifiSettingsActivity : SupportKeyboardActivity(), ActivityContract {
     }
 
     override fun getLayoutId(): Int {
-        return mSettingsStrategy.getLayoutId()
+        return mSettingsStrategy.layoutId
     }
 
     override fun initData() {

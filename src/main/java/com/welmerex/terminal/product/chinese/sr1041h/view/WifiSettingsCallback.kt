@@ -43,9 +43,9 @@ internal class WifiSettingsCallback(
                 presenter.wifiView.wifiPassword = wifi.password
             }
         }
-        presenter.doubleSwitch.isChecked = params.isDoubleBandEnable
+        presenter.doubleSwitch.isChecked = params.isDoubleBandEnable()
         // Called explicitly so the 5G row and label match the loaded switch state.
-        presenter.updateDoubleBand(params.isDoubleBandEnable)
+        presenter.updateDoubleBand(params.isDoubleBandEnable())
     }
 
     private fun handleSetWifiSettingsData(

@@ -102,7 +102,7 @@ internal class WifiSettingsPresenter(val hostAtivity: WifiSettingsActivity) :
     fun checkUnsavedChanges() {
         //是否有未保存的修改
         val flag =
-            (hostAtivity.savedWifiResponse.isDoubleBandEnable != doubleSwitch.isChecked
+            (hostAtivity.savedWifiResponse.isDoubleBandEnable() != doubleSwitch.isChecked
                     || hostAtivity.savedWifiResponse.wifis?.any { wifi ->
                 wifi.ssidIndex == "1" &&
                         (wifi.ssid != wifiView.wifiSsid || wifi.password != wifiView.wifiPassword)

@@ -31,13 +31,13 @@ class WifiSettingsUpdateCallback private constructor(
                 activity.wifiResponse = activity.viewModel.copyWifi(t)
                 activity.savedWifiResponse = activity.viewModel.copyWifi(t)
 
-                views.doubleBandSwitch.isChecked = t.isDoubleBandEnable
+                views.doubleBandSwitch.isChecked = t.isDoubleBandEnable()
 
-                views.doubleBandSwitch.isChecked = t.isDoubleBandEnable
+                views.doubleBandSwitch.isChecked = t.isDoubleBandEnable()
 
                 // Double band on shows closeWifiWidget and hides wifiContainer; off does the
                 // reverse.
-                if (t.isDoubleBandEnable) {
+                if (t.isDoubleBandEnable()) {
                     views.closeWifiWidget.visibility = View.VISIBLE
                     views.wifiContainer.visibility = View.GONE
                 } else {
@@ -53,18 +53,18 @@ class WifiSettingsUpdateCallback private constructor(
                             views.closeWifiWidget.wifiEnable = true
                             views.closeWifiWidget.wifiSSid = it.ssid
                             views.closeWifiWidget.wifiPassword = it.password
-                            views.closeWifiWidget.wifiHide = it.isWifiHide
+                            views.closeWifiWidget.wifiHide = it.isWifiHide()
 
-                            views.wifi24gWidget.wifiEnable = it.isEnable
+                            views.wifi24gWidget.wifiEnable = it.isEnable()
                             views.wifi24gWidget.wifiSSid = it.ssid
                             views.wifi24gWidget.wifiPassword = it.password
-                            views.wifi24gWidget.wifiHide = it.isWifiHide
+                            views.wifi24gWidget.wifiHide = it.isWifiHide()
                         }
                         "5" -> {
-                            views.wifi5gWidget.wifiEnable = it.isEnable
+                            views.wifi5gWidget.wifiEnable = it.isEnable()
                             views.wifi5gWidget.wifiSSid = it.ssid
                             views.wifi5gWidget.wifiPassword = it.password
-                            views.wifi5gWidget.wifiHide = it.isWifiHide
+                            views.wifi5gWidget.wifiHide = it.isWifiHide()
                         }
                     }
                 }

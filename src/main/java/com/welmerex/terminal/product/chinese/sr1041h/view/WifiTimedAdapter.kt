@@ -24,7 +24,7 @@ class WifiTimedAdapter(data: MutableList<MultiItemEntity>) :
         } else if (item is WifiTimedBean) {
             // Enabled timers use brighter text; disabled ones dim both the time and the days line
             // to the same color.
-            if (item.timed.isEnable) {
+            if (item.timed.isEnable()) {
                 holder.setTextColor(
                     R.id.tv_timer_time,
                     com.bumptech.glide.c.currentFragmentActivity().resources.getColor(R.color.app_txt_color_FF_FFFFFF)
@@ -50,7 +50,7 @@ class WifiTimedAdapter(data: MutableList<MultiItemEntity>) :
                 R.id.tv_timer_time, item.timed.startTime + "~" + item.timed.endTime
             )
             // isInfinite picks between the repeating and non-repeating rule labels.
-            if (item.timed.isInfinite) {
+            if (item.timed.isInfinite()) {
                 holder.setText(
                     R.id.tv_timer_repeat,
                     com.bumptech.glide.c.getString(R.string.product_router_wifi_timed_off_ruler_repetition)
@@ -67,7 +67,7 @@ class WifiTimedAdapter(data: MutableList<MultiItemEntity>) :
             )
             // Set on every bind so a reused row never keeps the previous timer's switch state.
             holder.getView<SwitchView>(R.id.switch_view_item_switch)
-                .setChecked(item.timed.isEnable)
+                .setChecked(item.timed.isEnable())
 
         }
 

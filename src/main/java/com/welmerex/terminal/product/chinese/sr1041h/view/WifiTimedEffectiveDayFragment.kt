@@ -46,7 +46,7 @@ class WifiTimedEffectiveDayFragment : BaseWelmeRexFragment() {
         }
     }
 
-    private lateinit var mWifiTimedEffectiveDayAdapter: MultiTypeAdapter
+    lateinit var mWifiTimedEffectiveDayAdapter: MultiTypeAdapter
 
     override fun initViews(root: View) {
         root.findViewById<RecyclerView>(R.id.recycler_view_effective_day).apply {

@@ -30,20 +30,20 @@ class WifiTimedPeriodFragment : BaseWelmeRexFragment() {
     private lateinit var itemRepeatTimesView: ProductDeviceItemWidget
 
     private lateinit var startWheelView: ViewGroup
-    private lateinit var startHourView: PickerView
-    private lateinit var startMinuteView: PickerView
+    lateinit var startHourView: PickerView
+    lateinit var startMinuteView: PickerView
 
     private lateinit var endWheelView: ViewGroup
-    private lateinit var endHourView: PickerView
-    private lateinit var endMinuteView: PickerView
+    lateinit var endHourView: PickerView
+    lateinit var endMinuteView: PickerView
     private lateinit var endAddOneDayView: TextView
 
     private val model by activityViewModels<WifiTimedViewModel>()
 
-    private val startHours = ArrayList<String>()
-    private val startMinutes = ArrayList<String>()
-    private val endHours = ArrayList<String>()
-    private val endMinutes = ArrayList<String>()
+    val startHours = ArrayList<String>()
+    val startMinutes = ArrayList<String>()
+    val endHours = ArrayList<String>()
+    val endMinutes = ArrayList<String>()
 
     /**
      * Assigned only by the wifiTimed observer, so the repeat switch and the save action read it
@@ -194,7 +194,7 @@ class WifiTimedPeriodFragment : BaseWelmeRexFragment() {
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe({
                 hideWheels()
-                wifiTimedBean.isInfinite = !wifiTimedBean.isInfinite
+                wifiTimedBean.isInfinite() = !wifiTimedBean.isInfinite()
             }, { })
             .addTo(disposables)
     }
@@ -299,6 +299,6 @@ class WifiTimedPeriodFragment : BaseWelmeRexFragment() {
 
         // Days are joined with the default ", " separator.
         itemEffectiveDescView.text = wifiTimedBean.effectiveDay.joinToString()
-        itemRepeatTimesView.setChecked(wifiTimedBean.isInfinite)
+        itemRepeatTimesView.setChecked(wifiTimedBean.isInfinite())
     }
 }

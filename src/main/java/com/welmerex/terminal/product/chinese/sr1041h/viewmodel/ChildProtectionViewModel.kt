@@ -66,7 +66,7 @@ class ChildProtectionViewModel : BaseProductViewModel() {
         timer.endTime = "21:00"
         timer.repeatTimes = "0000000"
         timer.alwaysRepeat = "0"
-        timer.isEnable = true
+        timer.isEnable() = true
         return timer
     }
 

@@ -57,7 +57,7 @@ class DeviceDetailViewModel : BaseProductViewModel() {
         fun startActivity(mac:String){
             // SR1041EA and SR1021EA share one detail screen; every other product type opens the
             // SR1041H screen.
-            if(AbsProductAbsViewModel.productType == ProductType.ROUTER_SR1041EA || AbsProductAbsViewModel.productType == ProductType.ROUTER_SR1021EA){
+            if(AbsProductAbsViewModel.getProductType() == ProductType.ROUTER_SR1041EA || AbsProductAbsViewModel.getProductType() == ProductType.ROUTER_SR1021EA){
                 val context: Context = c.currentFragmentActivity()
                 val intent = Intent(context, Sr1041eaDeviceDetailActivity::class.java)
                 intent.putExtra("DeviceFormatMac", mac as Serializable)
@@ -96,7 +96,7 @@ class DeviceDetailViewModel : BaseProductViewModel() {
                 block(true)
             }, {
                 if (it is ApiException) {
-                    val exceptionBean = it.getExceptionBean()
+                    val exceptionBean = it.exceptionBean
                     val errorMsg = exceptionBean?.msg
                         ?: c.getString(R.string.product_router_loading_set_up_fail)
                     loadingDialog.showFailure(errorMsg)
@@ -117,8 +117,8 @@ class DeviceDetailViewModel : BaseProductViewModel() {
         copy.setSpeedLimit(bool)
         // When enabling, a missing or "0" limit is replaced with the lowest preset, 512 Kbps.
         if (copy.isSpeedLimit()) {
-            var upLimit = copy.getUpLimit() ?: "0"
-            var downLimit = copy.getDownLimit() ?: "0"
+            var upLimit = copy.upLimit ?: "0"
+            var downLimit = copy.downLimit ?: "0"
             copy.setUpLimit(if ("0" == upLimit) speedLimitKbps[0] else upLimit)
             copy.setDownLimit(if ("0" == downLimit) speedLimitKbps[0] else downLimit)
         }
@@ -129,7 +129,7 @@ class DeviceDetailViewModel : BaseProductViewModel() {
                 TopologyStore.refreshDevice(copy)
             }, {
                 if (it is ApiException) {
-                    val exceptionBean = it.getExceptionBean()
+                    val exceptionBean = it.exceptionBean
                     val errorMsg = exceptionBean?.msg
                         ?: c.getString(R.string.product_router_loading_set_up_fail)
                     loadingDialog.showFailure(errorMsg)
@@ -141,17 +141,17 @@ class DeviceDetailViewModel : BaseProductViewModel() {
     }
 
     fun setSpeedLimitSeekBarProgress(seekBar: SpeedLimitSeekBar) {
-        var downLimit = getDeviceEntity()?.getDownLimit() ?: "0"
+        var downLimit = getDeviceEntity()?.downLimit ?: "0"
         // An index of -1 means the down limit matches no preset, so it is shown on the last tick
         // with its own value, e.g. 2048 shows there as "2" Mbps.
         val index = speedLimitKbps.indexOf(downLimit)
         if (index == -1) {
             val value = parseSpeedLimit(downLimit)
             seekBar.tickValues
-                ?.set(seekBar.getMaxProgress() - 1, value[0])
+                ?.set(seekBar.maxProgress - 1, value[0])
             seekBar.tickUnits
-                ?.set(seekBar.getMaxProgress() - 1, value[1])
-            seekBar.progress = seekBar.getMaxProgress() - 1
+                ?.set(seekBar.maxProgress - 1, value[1])
+            seekBar.progress = seekBar.maxProgress - 1
             // Tick labels were changed, so a new layout is requested on a later pass of the view's
             // message queue.
             seekBar.post{
@@ -171,7 +171,7 @@ class DeviceDetailViewModel : BaseProductViewModel() {
 
     fun setSpeedLimit(seekBar: SpeedLimitSeekBar, progress: Int, lastProgress: Int, compositeDisposable: CompositeDisposable) {
         // The last tick opens an input dialog instead of sending a preset.
-        if (progress == seekBar.getMaxProgress() - 1) {
+        if (progress == seekBar.maxProgress - 1) {
             val inputDialog = DialogFactory.createBottomInputDialog(
                 c.getString(R.string.product_router_devices_net_speed_limit_dlg_title),
                 c.getString(R.string.product_router_dlg_sure),
@@ -246,7 +246,7 @@ class DeviceDetailViewModel : BaseProductViewModel() {
                 TopologyStore.refreshDevice(copy)
             }, {
                 if (it is ApiException) {
-                    val exceptionBean = it.getExceptionBean()
+                    val exceptionBean = it.exceptionBean
                     val errorMsg = exceptionBean?.msg
                         ?: c.getString(R.string.product_router_loading_set_up_fail)
                     loadingDialog.showFailure(errorMsg)

@@ -6,7 +6,7 @@ import app.product.action.NetConfig
 import app.product.action.ProductServiceCache
 import app.product.action.QuickInstallCallback
 import android.annotation.SuppressLint
-import androidx.profileinstaller.a
+import androidx.profileinstaller.p
 import com.bumptech.glide.c
 import com.welmerex.terminal.base.model.ApiException
 import com.welmerex.terminal.product.chinese.R
@@ -36,7 +36,7 @@ class InternetAccessTypeViewModel : BaseProductViewModel() {
             ProductServiceCache.getCurrentService().getPppoeInfo(
                 NetConfig(46, false, false, true)
             ).observeOn(AndroidSchedulers.mainThread()).subscribe({
-                a.p(it, callback)
+                p(it, callback)
             }, {
                 callback.onError(it)
             })
@@ -66,7 +66,7 @@ class InternetAccessTypeViewModel : BaseProductViewModel() {
                     }
                 }
                 .observeOn(AndroidSchedulers.mainThread()).subscribe({
-                    a.p(it, callback)
+                    p(it, callback)
                 }, {
                     callback.onError(it)
                 })
@@ -100,7 +100,7 @@ class InternetAccessTypeViewModel : BaseProductViewModel() {
         callback.onStart()
         compositeDisposable.add(
             ProductServiceCache.getCurrentService().setPppoeInfo(request, NetConfig(46, false, false, true)).observeOn(AndroidSchedulers.mainThread()).subscribe({
-                a.p(it, callback)
+                p(it, callback)
             }, {
                 callback.onError(it)
             })
@@ -145,7 +145,7 @@ class InternetAccessTypeViewModel : BaseProductViewModel() {
         callback.onStart()
         compositeDisposable.add(
             ProductServiceCache.getCurrentService().setWanInfo(request, NetConfig(46, false, false, true)).observeOn(AndroidSchedulers.mainThread()).subscribe({
-                a.p(it, callback)
+                p(it, callback)
             }, {
                 callback.onError(it)
             })
@@ -169,7 +169,7 @@ class InternetAccessTypeViewModel : BaseProductViewModel() {
             }.map { mode ->
                 val entity = TopologyStore.entityHolder.getEntity()!!
                 val main = entity.main
-                main.wanIp = ProductServiceCache.getCurrentService().getWanIp()
+                main.wanIp = ProductServiceCache.getCurrentService().wanIp
                 main.wanLinkMode = mode
                 main.addressType = productAddressType.type
                 main.networkConnectType = ProductNetworkType.Wired.type

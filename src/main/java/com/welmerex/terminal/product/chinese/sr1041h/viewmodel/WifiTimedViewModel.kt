@@ -154,7 +154,7 @@ class WifiTimedViewModel : BaseProductViewModel() {
     fun getWifiTimedViewBean(): WifiTimerResponse.WifiTimed {
         val currTime = Calendar.getInstance().timeInMillis
         return WifiTimerResponse.WifiTimed().apply {
-            isEnable = true
+            isEnable() = true
             startTime = SimpleDateFormat("HH:mm", Locale.getDefault()).run {
                 format(Date(currTime))
             }
@@ -226,7 +226,7 @@ class WifiTimedViewModel : BaseProductViewModel() {
         val list = copyWifiTimedList(wifiTimedList)
         list.forEach {
             if (wifiTimed.id == it.id) {
-                it.isEnable = !wifiTimed.isEnable
+                it.isEnable() = !wifiTimed.isEnable()
             }
         }
         // operation "0" sends the rule with its isEnable inverted. The caller's object keeps its
@@ -234,7 +234,7 @@ class WifiTimedViewModel : BaseProductViewModel() {
         val timed = wifiTimed.copy().apply {
             traceId = WindowAnimHelper.getInstance().currentTimeHex()
             operation = "0"
-            isEnable = !wifiTimed.isEnable
+            isEnable() = !wifiTimed.isEnable()
         }
         val list2 = arrayListOf(timed)
         val dialog = RxUtils.showLoading(c.getString(R.string.product_router_loading_saving))

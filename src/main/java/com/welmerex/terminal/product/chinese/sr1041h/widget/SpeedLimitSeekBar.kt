@@ -37,12 +37,12 @@ class SpeedLimitSeekBar @JvmOverloads constructor(
 
     private var viewWidth = INITIAL_VALUE  // 滑块控件的宽度
     private val trackHeight = c.dimensionPixelSize(R.dimen.len_18).toFloat()  // 滑块控件底部灰色的高度
-    private val sidePadding = c.dimensionPixelSize(R.dimen.len_36).toFloat()  // 灰色和绿色条两端左右侧的预留空间（预留空间左侧和右侧)
+    val sidePadding = c.dimensionPixelSize(R.dimen.len_36).toFloat()  // 灰色和绿色条两端左右侧的预留空间（预留空间左侧和右侧)
     private val trackRadius = trackHeight / 2  // 灰色和绿色条的两端的圆角半径
     private var trackRect: RectF? = null  // 灰色条
     private var trackPaint: Paint? = null  // 灰色条画笔
     private var thumbCenter: PointF? = null  // 中心的圆圈位置
-    private val thumbRadius = trackRadius  // 中心的圆圈半径
+    val thumbRadius = trackRadius  // 中心的圆圈半径
     private var thumbPaint: Paint? = null  // 中心的圆圈画笔
 
     private var progressRect: RectF? = null // 在灰色条上面绿色条
@@ -53,15 +53,15 @@ class SpeedLimitSeekBar @JvmOverloads constructor(
     var maxProgress = INITIAL_VALUE
         private set
 
-    private var progress = INITIAL_VALUE  // 绿色条已进展的单位（一格格的）
+    var progress = INITIAL_VALUE  // 绿色条已进展的单位（一格格的）
 
     private var tickPaint: Paint? = null
     private var tickTextPaint: Paint? = null
-    private var tickSpacing = 0f
+    var tickSpacing = 0f
 
-    private var tickValues: Array<String>? = null
+    var tickValues: Array<String>? = null
 
-    private var tickUnits: Array<String>? = null
+    var tickUnits: Array<String>? = null
 
     // 中心圆圈拖拽状态标识
     private var dragging = false

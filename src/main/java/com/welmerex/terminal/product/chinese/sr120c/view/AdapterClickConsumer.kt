@@ -61,7 +61,7 @@ class AdapterClickConsumer(
                 activity.viewModel.imageState
             }
             else -> {
-                val response = data as QuickInstallResponse
+                val response = data as QuickInstallResponse<*>
                 val mainRouter =
                     (response.data as RouterUpdateStateResponse).mainRouter!!
                 val childRouterList = (response.data!! as RouterUpdateStateResponse).childRouterList ?: mutableListOf()
@@ -180,7 +180,7 @@ class AdapterClickConsumer(
                 // Rebuilt from scratch on every poll, with the main router at index 0 followed by
                 // the children.
                 activity.updateList.clear()
-                val routerState = (data as QuickInstallResponse).data!! as RouterUpdateStateResponse
+                val routerState = (data as QuickInstallResponse<*>).data!! as RouterUpdateStateResponse
                 val main = routerState.mainRouter
                 main?.run {
                     activity.updateList.add(0, this)

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.product.chinese.R
-import com.welmerex.terminal.product.chinese.lg6121f.FunctionObserver
+import androidx.lifecycle.Observer
 import com.welmerex.terminal.product.chinese.sr120c.viewmodel.ChildProtectionViewModel
 import com.welmerex.terminal.widget.widget.LoadingDialog
 import com.jakewharton.rxbinding4.view.clicks
@@ -36,7 +36,7 @@ class ChildProtectionActivity : BaseWelmeRexActivity() {
         updateEmptyState(true)
         mViewModel.greenNetDevicesLiveData.observe(
             this,
-            FunctionObserver(GreenNetDeviceMatchHandler(this), 8)
+            Observer(GreenNetDeviceMatchHandler(this))
         )
         loadingDialog =
             RxUtils.showLoading(com.bumptech.glide.c.getString(this, R.string.product_router_loading))

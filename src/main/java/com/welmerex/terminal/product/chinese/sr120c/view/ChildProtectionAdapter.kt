@@ -95,7 +95,7 @@ class ChildProtectionAdapter(list: ArrayList<RouterChildProtectionBean>) :
                 childProtectionViewHolder.setGone(
                     R.id.tv_device_temporary, false
                 )
-                if (dataBean.greenNetDevice.isTempNetworkEnable) {
+                if (dataBean.greenNetDevice.isTempNetworkEnable()) {
                     childProtectionViewHolder.setText(
                         R.id.tv_device_temporary,
                         com.bumptech.glide.c.getString(R.string.product_router_child_protection_cancel_temp_network)

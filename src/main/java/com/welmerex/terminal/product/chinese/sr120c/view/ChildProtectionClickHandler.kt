@@ -16,8 +16,8 @@ import io.reactivex.rxjava3.functions.Consumer
 internal class ChildProtectionClickHandler(
     private val activity: ChildProtectionActivity,
     private val index: Int,
-) : Consumer<Any?> {
-    override fun accept(result: Any?) {
+) : Consumer<Any> {
+    override fun accept(result: Any) {
         when (index) {
             0 -> {
                 activity.loadingDialog?.showFailure(com.bumptech.glide.c.getString(activity, R.string.product_router_loading_fail))

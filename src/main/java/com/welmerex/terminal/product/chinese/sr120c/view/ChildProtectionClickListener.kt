@@ -41,7 +41,7 @@ class ChildProtectionClickListener(private val activity: ChildProtectionActivity
                     val item = act.mAdapter.data[position] as RouterChildProtectionBean
                     val greenNetDevice = item.greenNetDevice
                     // Toggle temporary network access for the device
-                    val setVal = if (greenNetDevice.isTempNetworkEnable) "0" else "1"
+                    val setVal = if (greenNetDevice.isTempNetworkEnable()) "0" else "1"
                     val request = GreenNetDeviceTemporaryRequest(
                         greenNetDevice.mac,
                         setVal,

@@ -43,10 +43,10 @@ class ChildProtectionDetailActivity : BaseWelmeRexActivity() {
 
         // Both observers are tied to this activity's lifecycle; the second argument selects which
         // handler runs.
-        viewModel.getGreenNetDevicesLiveData().observe(this, LiveDataObserver(this, 0))
-        viewModel.getCurrentGreenNetDeviceTimersLiveData().observe(this, LiveDataObserver(this, 1))
+        viewModel.greenNetDevicesLiveData.observe(this, LiveDataObserver(this, 0))
+        viewModel.currentGreenNetDeviceTimersLiveData.observe(this, LiveDataObserver(this, 1))
 
-        val device = viewModel.getCurrentGreenNetDevice()
+        val device = viewModel.currentGreenNetDevice
         // The query runs only when a current device exists, and loadingDialog is assigned only on
         // this path.
         if (device != null) {
@@ -91,7 +91,7 @@ class ChildProtectionDetailActivity : BaseWelmeRexActivity() {
             isEnabled = false
         }
         disposables.add(
-            itemNotifyView.getSwitchView().clicks().throttleFirst(500L, TimeUnit.MILLISECONDS)
+            itemNotifyView.switchView.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe(ChildProtectionDetailResultConsumer(this, 3))
         )
         disposables.add(
@@ -103,7 +103,7 @@ class ChildProtectionDetailActivity : BaseWelmeRexActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        viewModel.getCurrentGreenNetDeviceTimersLiveData().removeObservers(this)
+        viewModel.currentGreenNetDeviceTimersLiveData.removeObservers(this)
     }
 
     fun startRulerActivity(
@@ -125,7 +125,7 @@ class ChildProtectionDetailActivity : BaseWelmeRexActivity() {
                 )
             }
         }
-        val device = viewModel.getCurrentGreenNetDevice()
+        val device = viewModel.currentGreenNetDevice
         // A missing name or MAC is sent as an empty string. Each value is cast to Serializable,
         // which String and Int both satisfy.
         val params = arrayOf<Pair<String, Any>>(
@@ -141,11 +141,11 @@ class ChildProtectionDetailActivity : BaseWelmeRexActivity() {
     }
 
     fun showTimers(timers: List<GreenNetDeviceTimerResponse.GreenNetDeviceTimer>) {
-        val device = viewModel.getCurrentGreenNetDevice()
+        val device = viewModel.currentGreenNetDevice
         // With no current device, the list and the button keep their current state.
         if (device != null) {
             setToolbarTitle(device.name ?: "")
-            itemNotifyView.getSwitchView().isChecked = device.isNotifyEnable
+            itemNotifyView.switchView.isChecked = device.isNotifyEnable
 
             // For example, three timers produce the count text "3/5".
             val timerSize = timers.size

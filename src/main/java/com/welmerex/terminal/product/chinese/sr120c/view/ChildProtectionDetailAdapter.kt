@@ -21,7 +21,7 @@ class ChildProtectionDetailAdapter(data: MutableList<MultiItemEntity>) :
             is RouterChildProtectionDetailBean -> {
                 // While the temporary network is enabled, the row is locked: swipe-to-delete is
                 // off, the content and switch are disabled, and both texts are dimmed.
-                if (item.getGreenNetDevice().isTempNetworkEnable) {
+                if (item.greenNetDevice.isTempNetworkEnable) {
                     holder.getView<View>(R.id.easy_swipe_menu_layout_child_protection_detail).isEnabled = false
                     holder.getView<EasySwipeMenuLayout>(R.id.easy_swipe_menu_layout_child_protection_detail).setCanLeftSwipe(false)
                     holder.getView<View>(R.id.child_protection_detail_content).isEnabled = false
@@ -43,7 +43,7 @@ class ChildProtectionDetailAdapter(data: MutableList<MultiItemEntity>) :
                     holder.getView<SwitchView>(R.id.switch_view_item_switch).isEnabled = true
                     // An enabled timer shows its time at full colour and its description at the 60
                     // colour; a disabled timer shows both at the 30 colour.
-                    if (item.getGreenNetDeviceTimer().isEnable) {
+                    if (item.greenNetDeviceTimer.isEnable) {
                         holder.setTextColor(
                             R.id.tv_timer_time,
                             com.bumptech.glide.c.currentFragmentActivity().resources.getColor(R.color.app_txt_color_FF_FFFFFF)
@@ -69,15 +69,15 @@ class ChildProtectionDetailAdapter(data: MutableList<MultiItemEntity>) :
                 // For example, startTime 08:00 and endTime 10:00 display as "08:00~10:00".
                 holder.setText(
                     R.id.tv_timer_time,
-                    item.getGreenNetDeviceTimer().startTime +
-                            "~" + item.getGreenNetDeviceTimer().endTime
+                    item.greenNetDeviceTimer.startTime +
+                            "~" + item.greenNetDeviceTimer.endTime
                 )
                 holder.setText(
                     R.id.tv_timer_repeat_times_desc,
-                    kotlin.collections.y.t(item.getGreenNetDeviceTimer().repeatTimes)
+                    kotlin.collections.y.t(item.greenNetDeviceTimer.repeatTimes)
                 )
                 holder.getView<SwitchView>(R.id.switch_view_item_switch).isChecked =
-                    item.getGreenNetDeviceTimer().isEnable
+                    item.greenNetDeviceTimer.isEnable
             }
 
             is RouterChildProtectionDetailSectionBean -> {
@@ -85,7 +85,7 @@ class ChildProtectionDetailAdapter(data: MutableList<MultiItemEntity>) :
                     R.id.tv_desc, item.name
                 )
                 // The header is dimmed under the same temporary-network condition as the rows.
-                if (item.getGreenNetDevice().isTempNetworkEnable) {
+                if (item.greenNetDevice.isTempNetworkEnable) {
                     holder.setTextColor(
                         R.id.tv_desc,
                         com.bumptech.glide.c.currentFragmentActivity().resources.getColor(R.color.app_txt_color_30_FFFFFF)

@@ -32,7 +32,7 @@ class ChildProtectionDetailResultConsumer(
             }
 
             2 -> {
-                obj as QuickInstallResponse
+                obj as QuickInstallResponse<*>
                 activity.loadingDialog?.showSuccess(c.getString(activity, R.string.product_router_loading_save_success))
                 activity.showTimers(ChildProtectionUtils.collectGreenNetTimers(activity.mAdapter))
             }

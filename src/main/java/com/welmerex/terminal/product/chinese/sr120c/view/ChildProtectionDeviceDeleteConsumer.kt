@@ -10,13 +10,13 @@ class ChildProtectionDeviceDeleteConsumer(
     private val activity: ChildProtectionDetailActivity,
     private val itemList: ArrayList<GreenNetDeviceResponse.GreenNetDevice>
 ) :
-    Consumer<QuickInstallResponse> {
+    Consumer<QuickInstallResponse<*>> {
 
     /**
      * On success this publishes the device list that was sent, which no longer has the deleted
      * device, then calls delayBy with 500 ms.
      */
-    override fun accept(t: QuickInstallResponse) = activity.run {
+    override fun accept(t: QuickInstallResponse<*>) = activity.run {
         viewModel.greenNetDevicesLiveData.postValue(itemList)
         loadingDialog?.m(c.getString(activity, R.string.product_router_loading_delete_success))
         delayBy(500L)

@@ -29,7 +29,7 @@ class ChildProtectionDeviceListActivity : BaseWelmeRexActivity() {
 
     override fun initData() {
         viewModel = ChildProtectionViewModel.get()
-        viewModel.getGreenNetDevicesLiveData().observe(this, LiveDataObserverDispatcher(this, 2))
+        viewModel.greenNetDevicesLiveData.observe(this, LiveDataObserverDispatcher(this, 2))
         viewModel.getTopology(disposables, UpdateDispatcher(this, 29))
     }
 

@@ -13,16 +13,16 @@ class ChildProtectionDeviceListAdapter(layoutId: Int, data: MutableList<RouterCh
     override fun convert(holder: BaseViewHolder, item: RouterChildProtectionDeviceListBean) {
         // A device whose MAC matches the phone's own Wi-Fi MAC gets the bracket_yourself string
         // put before its name.
-        if (MacAddressUtils.macAddressEquals(PhoneFormatMacStore.phoneWifiModuleMac, item.getDeviceInfo().mac)) {
-            val modifyName = com.bumptech.glide.c.getString(R.string.product_router_bracket_yourself) + item.getDeviceInfo().nameAlias
+        if (MacAddressUtils.macAddressEquals(PhoneFormatMacStore.phoneWifiModuleMac, item.deviceInfo.mac)) {
+            val modifyName = com.bumptech.glide.c.getString(R.string.product_router_bracket_yourself) + item.deviceInfo.nameAlias
             holder.setText(R.id.tv_device_name, modifyName)
         } else {
-            holder.setText(R.id.tv_device_name, item.getDeviceInfo().nameAlias)
+            holder.setText(R.id.tv_device_name, item.deviceInfo.nameAlias)
         }
         // The icon is chosen from the same device info that supplies the name.
         holder.setImageResource(
             R.id.iv_device_type,
-            DeviceIconResolver.resolveDeviceIcon(item.getDeviceInfo())
+            DeviceIconResolver.resolveDeviceIcon(item.deviceInfo)
         )
     }
 

@@ -13,13 +13,13 @@ class ChildProtectionDeviceUpdateConsumer(
     private val device: GreenNetDeviceResponse.GreenNetDevice,
     private val itemList: ArrayList<GreenNetDeviceTimerResponse.GreenNetDeviceTimer>
 ) :
-    Consumer<QuickInstallResponse> {
+    Consumer<QuickInstallResponse<*>> {
 
     /**
      * After a rule is deleted, this lowers the device's stored period count by one and redraws the
      * remaining rules.
      */
-    override fun accept(it: QuickInstallResponse) = activity.run {
+    override fun accept(it: QuickInstallResponse<*>) = activity.run {
         val periodCount = device.periodCount
         // A null or empty count gives 0, and "3" gives 2. "0" gives -1, which is clamped to 0
         // below. A non-numeric count makes toInt throw.

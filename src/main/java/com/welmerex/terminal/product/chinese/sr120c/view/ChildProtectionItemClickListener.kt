@@ -30,10 +30,10 @@ class ChildProtectionItemClickListener(private val activity: ChildProtectionDeta
         if (view.id == R.id.switch_view_item_switch ) { // 启用或关闭开关
             val currentDevice = viewModel.currentGreenNetDevice!!
             val item = mAdapter.data[position] as RouterChildProtectionDetailBean
-            val state = item.greenNetDeviceTimer.isEnable
+            val state = item.greenNetDeviceTimer.isEnable()
             // The flag is flipped on the adapter item before collecting, so the saved list carries
             // the new state. The old value goes to the restore consumer for the failure path.
-            item.greenNetDeviceTimer.isEnable = !state
+            item.greenNetDeviceTimer.isEnable() = !state
             val timersResponse = GreenNetDeviceTimerResponse()
             timersResponse.greenNetDeviceTimers!!.addAll(AdapterDataUtil.collectGreenNetTimers(mAdapter))
             loadingDialog = RxUtils.showLoading(c.getString(activity, R.string.product_router_loading_saving))

@@ -10,11 +10,11 @@ class ChildProtectionNotifySuccessConsumer(
     private val activity: ChildProtectionDetailActivity,
     private val notifyNewDevice: GreenNetDevice,
     private val newDevices: ArrayList<GreenNetDevice>
-) : Consumer<QuickInstallResponse> {
-    override fun accept(it: QuickInstallResponse) {
+) : Consumer<QuickInstallResponse<*>> {
+    override fun accept(it: QuickInstallResponse<*>) {
         // Only on success does the switch show the flipped value. postValue delivers the rebuilt
         // list to observers later, on the main thread.
-        activity.mItemNotifyView.switchView.isChecked = notifyNewDevice.isNotifyEnable
+        activity.mItemNotifyView.switchView.isChecked = notifyNewDevice.isNotifyEnable()
         activity.mViewModel.greenNetDevicesLiveData.postValue(newDevices)
         activity.loadingDialog?.showSuccess(c.getString(activity, R.string.product_router_loading_save_success))
     }

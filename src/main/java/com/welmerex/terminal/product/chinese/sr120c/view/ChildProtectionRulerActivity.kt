@@ -61,22 +61,9 @@ class ChildProtectionRulerActivity : BaseWelmeRexActivity() {
     val endHourItems = ArrayList<String>()
     val endMinuteItems = ArrayList<String>()
 
-    val deviceName by lazy {
-        intentExtra.string(
-            Constant.DEVICE_NAME
-        )
-    }
-    val deviceMac by lazy {
-        intentExtra.string(
-            Constant.DEVICE_MAC
-        )
-    }
-    val launchMode by lazy {
-        intentExtra.int(
-            Constant.LAUNCH_MODE,
-            Constant.LAUNCH_MODE_NEW
-        )
-    }
+    val deviceName by lazy { IntentExtraLambda(this, 2)() as String }
+    val deviceMac by lazy { IntentExtraLambda(this, 1)() as String }
+    val launchMode by lazy { IntentExtraLambda(this, 0)() as Int }
     var loadingDialog: LoadingDialog? = null
 
     /**

@@ -16,7 +16,7 @@ class ChildProtectionRulerCallback(private val activity:ChildProtectionRulerActi
     /**
      * Kind 2 and any other value not listed fall through to the end-wheel branch.
      */
-    override fun accept(t: Any?) {
+    override fun accept(t: Any) {
         when(kind){
             0->{
                 activity.loadingDialog?.showFailure(
@@ -41,17 +41,17 @@ class ChildProtectionRulerCallback(private val activity:ChildProtectionRulerActi
             4->{
                 // The end wheel is always hidden before the start wheel is toggled, and the else
                 // branch does the reverse, so at most one wheel is visible.
-                activity.mEndWheelVg.setVisibility(View.GONE)
-                activity.mItemEndView.setDescTextColor(
+                activity.endWheelGroup.setVisibility(View.GONE)
+                activity.endTimeItemView.setDescTextColor(
                     activity.resources.getColor(
                         R.color.app_txt_color_FF_FFFFFF
                     )
                 )
                 // A hidden wheel is shown and its row turns orange. A visible wheel is hidden and
                 // its row goes back to white.
-                if (activity.mStartWheelVg.visibility != View.VISIBLE) {
-                    activity.mStartWheelVg.setVisibility(View.VISIBLE)
-                    activity.mItemStartView.setDescTextColor(
+                if (activity.startWheelGroup.visibility != View.VISIBLE) {
+                    activity.startWheelGroup.setVisibility(View.VISIBLE)
+                    activity.startTimeItemView.setDescTextColor(
                         activity.resources.getColor(
                             R.color.app_txt_color_FF_FF4700
                         )
@@ -60,11 +60,11 @@ class ChildProtectionRulerCallback(private val activity:ChildProtectionRulerActi
                     // for this wheel group.
                     val animator = ValueAnimator.ofInt(0, c.dimensionPixelSize(R.dimen.len_202))
                     animator.duration = 200L
-                    animator.addUpdateListener(AnimatorValueListener(activity.mStartWheelVg, 1))
+                    animator.addUpdateListener(AnimatorValueListener(activity.startWheelGroup, 1))
                     animator.start()
                 } else {
-                    activity.mStartWheelVg.setVisibility(View.GONE)
-                    activity.mItemStartView.setDescTextColor(
+                    activity.startWheelGroup.setVisibility(View.GONE)
+                    activity.startTimeItemView.setDescTextColor(
                         activity.resources.getColor(
                             R.color.app_txt_color_FF_FFFFFF
                         )
@@ -72,26 +72,26 @@ class ChildProtectionRulerCallback(private val activity:ChildProtectionRulerActi
                 }
             }
             else->{
-                activity.mStartWheelVg.setVisibility(View.GONE)
-                activity.mItemStartView.setDescTextColor(
+                activity.startWheelGroup.setVisibility(View.GONE)
+                activity.startTimeItemView.setDescTextColor(
                     activity.resources.getColor(
                         R.color.app_txt_color_FF_FFFFFF
                     )
                 )
-                if (activity.mEndWheelVg.visibility != View.VISIBLE) {
-                    activity.mEndWheelVg.setVisibility(View.VISIBLE)
-                    activity.mItemEndView.setDescTextColor(
+                if (activity.endWheelGroup.visibility != View.VISIBLE) {
+                    activity.endWheelGroup.setVisibility(View.VISIBLE)
+                    activity.endTimeItemView.setDescTextColor(
                         activity.resources.getColor(
                             R.color.app_txt_color_FF_FF4700
                         )
                     )
                     val animator = ValueAnimator.ofInt(0, c.dimensionPixelSize(R.dimen.len_202))
                     animator.duration = 200L
-                    animator.addUpdateListener(AnimatorValueListener(activity.mEndWheelVg, 1))
+                    animator.addUpdateListener(AnimatorValueListener(activity.endWheelGroup, 1))
                     animator.start()
                 } else {
-                    activity.mEndWheelVg.setVisibility(View.GONE)
-                    activity.mItemEndView.setDescTextColor(
+                    activity.endWheelGroup.setVisibility(View.GONE)
+                    activity.endTimeItemView.setDescTextColor(
                         activity.resources.getColor(
                             R.color.app_txt_color_FF_FFFFFF
                         )
@@ -106,12 +106,12 @@ class ChildProtectionRulerCallback(private val activity:ChildProtectionRulerActi
      * Copies every timer in the activity's list into a new response, so later adds or removes on
      * that list do not change this request. The `!!` throws if a new response has no timer list.
      */
-    override fun apply(t: Any?): Any {
+    override fun apply(t: Any): Any {
         val deviceTimer = GreenNetDeviceTimerResponse().also {
             it.greenNetDeviceTimers!!.addAll(activity.greenNetDeviceTimers)
         }
-        return activity.mViewModel.setDeviceTimerObservable(
-            activity.deviceMac.value,
+        return activity.viewModel.setDeviceTimerObservable(
+            activity.deviceMac,
             deviceTimer
         )
     }

@@ -6,9 +6,9 @@ import io.reactivex.rxjava3.functions.Consumer
 
 class ChildProtectionRulerTimersConsumer(
     private val activity: ChildProtectionRulerActivity
-) : Consumer<QuickInstallResponse> {
+) : Consumer<QuickInstallResponse<*>> {
 
-    override fun accept(it: QuickInstallResponse) {
+    override fun accept(it: QuickInstallResponse<*>) {
         activity.loadingDialog?.dismissSafely()
         val timerResponse = it.data!! as GreenNetDeviceTimerResponse
         val timers = timerResponse.greenNetDeviceTimers ?: arrayListOf()

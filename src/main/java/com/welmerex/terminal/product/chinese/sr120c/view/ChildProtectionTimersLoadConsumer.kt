@@ -6,9 +6,9 @@ import io.reactivex.rxjava3.functions.Consumer
 
 class ChildProtectionTimersLoadConsumer(
     private val activity: ChildProtectionDetailActivity
-) : Consumer<QuickInstallResponse> {
+) : Consumer<QuickInstallResponse<*>> {
 
-    override fun accept(it: QuickInstallResponse) {
+    override fun accept(it: QuickInstallResponse<*>) {
         activity.loadingDialog?.dismissSafely()
         // Null data, or data of another type, throws here. A missing timer list is shown as empty.
         val timerResponse = it.data!! as GreenNetDeviceTimerResponse

@@ -19,9 +19,9 @@ class ClickConsumer3(
     private val dialog: LoadingDialog,
     private val bean: RouterChildProtectionBean,
     private val tempNetworkEnable: String
-) : Consumer<QuickInstallResponse> {
+) : Consumer<QuickInstallResponse<*>> {
 
-    override fun accept(t: QuickInstallResponse?) {
+    override fun accept(t: QuickInstallResponse<*>?) {
         val newdata: MutableList<GreenNetDeviceResponse.GreenNetDevice> = arrayListOf()
         activity.run {
             // Every device is added to newdata, matched or not, so the posted list keeps the

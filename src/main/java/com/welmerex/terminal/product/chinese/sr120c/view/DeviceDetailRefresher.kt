@@ -16,7 +16,7 @@ class DeviceDetailRefresher(private val activity: DeviceDetailActivity) : (Produ
         // speed limit disabled. Only an offline device shows delete record.
         when {
             activity.viewModel.isDeviceBlackList() -> {
-                activity.blacklistView.getSwitchView().isChecked = activity.viewModel.isDeviceBlackList()
+                activity.blacklistView.switchView.isChecked = activity.viewModel.isDeviceBlackList()
                 activity.blacklistView.setItemEnable(true)
                 activity.nameView.setItemEnable(false)
                 activity.speedLimitView.setItemEnable(false)
@@ -25,31 +25,31 @@ class DeviceDetailRefresher(private val activity: DeviceDetailActivity) : (Produ
                 // When isPhoneItself is true, the blacklist switch is forced off and disabled,
                 // overriding the value just set.
                 if(activity.viewModel.isPhoneItself()){
-                    activity.blacklistView.getSwitchView().isChecked = false
+                    activity.blacklistView.switchView.isChecked = false
                     activity.blacklistView.setItemEnable(false)
                 }
             }
             activity.viewModel.isDeviceOnline() -> {
-                activity.blacklistView.getSwitchView().isChecked = activity.viewModel.isDeviceBlackList()
+                activity.blacklistView.switchView.isChecked = activity.viewModel.isDeviceBlackList()
                 activity.blacklistView.setItemEnable(true)
                 activity.nameView.setItemEnable(true)
                 activity.speedLimitView.setItemEnable(true)
                 activity.speedLimitSeekBar.setViewEnable(true)
                 activity.deleteRecordView.visibility = View.INVISIBLE
                 if(activity.viewModel.isPhoneItself()){
-                    activity.blacklistView.getSwitchView().isChecked = false
+                    activity.blacklistView.switchView.isChecked = false
                     activity.blacklistView.setItemEnable(false)
                 }
             }
             else -> {
-                activity.blacklistView.getSwitchView().isChecked = activity.viewModel.isDeviceBlackList()
+                activity.blacklistView.switchView.isChecked = activity.viewModel.isDeviceBlackList()
                 activity.blacklistView.setItemEnable(true)
                 activity.nameView.setItemEnable(false)
                 activity.speedLimitView.setItemEnable(false)
                 activity.speedLimitSeekBar.setViewEnable(false)
                 activity.deleteRecordView.visibility = View.VISIBLE
                 if(activity.viewModel.isPhoneItself()){
-                    activity.blacklistView.getSwitchView().isChecked = false
+                    activity.blacklistView.switchView.isChecked = false
                     activity.blacklistView.setItemEnable(false)
                 }
             }

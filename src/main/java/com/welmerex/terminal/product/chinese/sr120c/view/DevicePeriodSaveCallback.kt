@@ -12,7 +12,7 @@ class DevicePeriodSaveCallback(private val activity:ChildProtectionRulerActivity
         ChildProtectionRulerActivity.DEFAULT_SELECTION
         // Device counts change only in launch mode 257. Other modes only publish the timers and
         // report success.
-        if (activity.getLaunchMode() == 257) {
+        if (activity.launchMode == 257) {
             // A null or empty count gives 1, otherwise the count plus one (for example, 3 becomes
             // 4). A non-numeric count throws.
             val s = if (device.periodCount == null || device.periodCount!!.isEmpty()) {

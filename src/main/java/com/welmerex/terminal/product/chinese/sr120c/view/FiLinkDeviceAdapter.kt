@@ -62,7 +62,7 @@ class FiLinkDeviceAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewH
                             entity.downSpeed,
                             entity.netState,
                             entity.accessEnable,
-                            productViewModel.value.productCategory,
+                            productViewModel.value.getProductCategory(),
                             entity.isSpeedLimit,
                             entity.downLimit,
                         )
@@ -71,7 +71,7 @@ class FiLinkDeviceAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewH
                         R.id.tv_device_access_type,
                         com.bumptech.glide.c.getAccessMethodText(entity.accessType),
                     )
-                    val (day, hour) = TerminalUtils.formatUptimeWithCategory(entity.accessTime, productViewModel.value.productCategory)
+                    val (day, hour) = TerminalUtils.formatUptimeWithCategory(entity.accessTime, productViewModel.value.getProductCategory())
                     holder.setText(
                         R.id.tv_device_join_up_time,
                         com.bumptech.glide.c.getString(R.string.product_router_devices_access_time, day, hour),
@@ -84,7 +84,7 @@ class FiLinkDeviceAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewH
                     holder.setGone(R.id.tv_device_access_type, true)
                     holder.setGone(R.id.tv_device_join_up_time, false)
                     holder.setGone(R.id.tv_device_child_speed_limit, true)
-                    val (day, hour) = TerminalUtils.formatUptimeWithCategory(entity.accessTime, productViewModel.value.productCategory)
+                    val (day, hour) = TerminalUtils.formatUptimeWithCategory(entity.accessTime, productViewModel.value.getProductCategory())
                     holder.setText(
                         R.id.tv_device_join_up_time,
                         com.bumptech.glide.c.getString(R.string.product_router_devices_access_time, day, hour),
@@ -98,7 +98,7 @@ class FiLinkDeviceAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewH
                     holder.setGone(R.id.tv_device_access_type, true)
                     holder.setGone(R.id.tv_device_join_up_time, false)
                     holder.setGone(R.id.tv_device_child_speed_limit, true)
-                    val (day, hour) = TerminalUtils.formatUptimeWithCategory(entity.accessTime, productViewModel.value.productCategory)
+                    val (day, hour) = TerminalUtils.formatUptimeWithCategory(entity.accessTime, productViewModel.value.getProductCategory())
                     holder.setText(
                         R.id.tv_device_join_up_time,
                         com.bumptech.glide.c.getString(R.string.product_router_devices_access_time, day, hour),

@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.sr120c.model.RouterUpdateBean
-import com.welmerex.terminal.product.chinese.sr120c.viewmodel.FirmwareUpgradeViewModel
+import com.welmerex.terminal.product.chinese.sr1041h.viewmodel.FirmwareUpgradeViewModel
 import com.welmerex.terminal.product.lib.business.RouterUpdateImage
 import com.welmerex.terminal.product.lib.business.RouterUpdateImageRequest
 import com.welmerex.terminal.widget.widget.LoadingDialog
@@ -38,22 +38,22 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
     private val adapterDelegate = lazy {
         FirmwareUpgradeAdapter(updateList)
     }
-    private val updateList = ArrayList<RouterUpdateBean>()
+    val updateList = ArrayList<RouterUpdateBean>()
 
-    private lateinit var mUpdateContainer: ViewGroup
+    lateinit var mUpdateContainer: ViewGroup
     private lateinit var deviceUpdateContainer: ViewGroup
     private lateinit var deviceCountDesc: TextView
-    private lateinit var mProgressButtonView: MFProgressButtonView
+    lateinit var mProgressButtonView: MFProgressButtonView
     private lateinit var newestVersionContainer: ViewGroup
     private lateinit var newestVersionText: TextView
     private lateinit var newestVersionIcon: ImageView
-    private lateinit var mUpdateFinishContainer: ViewGroup
+    lateinit var mUpdateFinishContainer: ViewGroup
 
-    private var updateCount = 0
-    private var isUpdating = false
-    private var updateDisposable: Disposable? = null
+    var updateCount = 0
+    var isUpdating = false
+    var updateDisposable: Disposable? = null
     private var progressDisposable: Disposable? = null
-    private var mainRouterName = ""
+    var mainRouterName = ""
 
     override fun getLayoutId(): Int {
         return R.layout.sr120c_firmware_upgrade_activity
@@ -130,7 +130,7 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
         recyclerView.adapter = getAdapter()
         mProgressButtonView = findViewById<MFProgressButtonView>(R.id.one_key_update).apply {
             setLoading(false)
-            max = 100
+            max() = 100
             setDescText(
                 com.bumptech.glide.c.getString(
                     this@FirmwareUpgradeActivity,
@@ -246,7 +246,7 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
         progressDisposable?.dispose()
     }
 
-    private fun observeProgress(counter: AtomicInteger?) {
+    fun observeProgress(counter: AtomicInteger?) {
         // Each call replaces the previous subscription. The button shows the value of the counter
         // passed in, not a total.
         progressDisposable?.dispose()
@@ -276,7 +276,7 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
 
     private fun getViewModel() = viewModelDelegate.value
 
-    private fun updateButtonState() {
+    fun updateButtonState() {
         val data = getAdapter().data
         // An empty list hides the button.
         if (data.isEmpty()) {

@@ -6,8 +6,8 @@ import io.reactivex.rxjava3.functions.Consumer
 
 internal class GreenNetDeviceLoadConsumer(
     private val activity: ChildProtectionActivity,
-) : Consumer<QuickInstallResponse> {
-    override fun accept(response: QuickInstallResponse) {
+) : Consumer<QuickInstallResponse<*>> {
+    override fun accept(response: QuickInstallResponse<*>) {
         activity.loadingDialog?.dismissSafely()
         // Null data or a null device list becomes an empty list, so observers always get a
         // non-null value.

@@ -8,7 +8,7 @@ import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import com.welmerex.terminal.base.base.feature.SupportKeyboardActivity
 import com.welmerex.terminal.product.chinese.R
-import com.welmerex.terminal.product.chinese.sr120c.viewmodel.GuestWifiViewModel
+import com.welmerex.terminal.product.overseas.viewmodel.GuestWifiViewModel
 import com.welmerex.terminal.product.lib.business.GuestWifiResponse
 import com.welmerex.terminal.product.lib.widget.ProductDeviceItemWidget
 import com.welmerex.terminal.widget.widget.ClearEditText
@@ -29,22 +29,22 @@ import java.util.concurrent.TimeUnit
  */
 class GuestWifiActivity : SupportKeyboardActivity() {
 
-    private lateinit var mItemSwitchView: ProductDeviceItemWidget
+    lateinit var mItemSwitchView: ProductDeviceItemWidget
     private lateinit var mItemNameView: ProductDeviceItemWidget
-    private lateinit var mNameEditView: ClearEditText
+    lateinit var mNameEditView: ClearEditText
 
-    private lateinit var mItemDurationView: ProductDeviceItemWidget
-    private lateinit var mDurationWheelVg: ViewGroup
-    private lateinit var mDurationPickerView: PickerView
+    lateinit var mItemDurationView: ProductDeviceItemWidget
+    lateinit var mDurationWheelVg: ViewGroup
+    lateinit var mDurationPickerView: PickerView
 
     private val viewModel: GuestWifiViewModel by viewModels()
 
-    private var originalResponse: GuestWifiResponse? = null // 用于对比数据是否有变化
-    private var currentResponse: GuestWifiResponse? = null // 用于收集数据
+    var originalResponse: GuestWifiResponse? = null // 用于对比数据是否有变化
+    var currentResponse: GuestWifiResponse? = null // 用于收集数据
 
-    private val durationOptions = arrayListOf<String>()
+    val durationOptions = arrayListOf<String>()
 
-    private var loadingDialog: LoadingDialog? = null
+    var loadingDialog: LoadingDialog? = null
 
     override fun getLayoutId(): Int {
         return R.layout.sr120c_guest_wifi_activity
@@ -61,7 +61,7 @@ class GuestWifiActivity : SupportKeyboardActivity() {
     override fun initData() {
         loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(this, R.string.product_router_loading))
         // Load guest wifi current settings
-        viewModel.getGuestWifiObservable()
+        viewModel.guestWifiObservable
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     loadingDialog?.dismiss()
@@ -72,14 +72,14 @@ class GuestWifiActivity : SupportKeyboardActivity() {
                         // currentResponse's duration is one more than originalResponse's. Both
                         // objects only change after this.
                         currentResponse = guestWifi.copy(duration = guestWifi.duration.toInt().plus(1).toString())
-                        mItemSwitchView.setSwitchChecked(guestWifi.isEnable)
+                        mItemSwitchView.setSwitchChecked(guestWifi.isEnable())
 
                         mNameEditView.setText(guestWifi.ssid)
                         // duration + 1 indexes the seven labels built in initView, so duration
                         // must parse as an Int from -1 to 5. Otherwise this throws.
                         // durationOptions must already be filled when the result arrives.
                         mDurationPickerView.setSelected(durationOptions[guestWifi.duration.toInt().plus(1)])
-                        setEditEnabled(guestWifi.isEnable)
+                        setEditEnabled(guestWifi.isEnable())
                     } else {
                         com.bumptech.glide.c.showToast(com.bumptech.glide.c.getString(this, R.string.product_router_load_settings_failed))
                     }
@@ -116,7 +116,7 @@ class GuestWifiActivity : SupportKeyboardActivity() {
         mDurationPickerView.setData(durationOptions)
         // Taps within 500 ms of the last one are dropped. The switch state is read after the click
         // has toggled it.
-        mItemSwitchView.getSwitchView().clicks()
+        mItemSwitchView.switchView.clicks()
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe {
                     val isChecked = mItemSwitchView.switchButton.isChecked()
@@ -129,7 +129,7 @@ class GuestWifiActivity : SupportKeyboardActivity() {
                 .subscribe {
                     // Typing is ignored while the loaded setting is off. collectFormData still
                     // picks the text up later.
-                    originalResponse?.let { if (!it.isEnable) return@subscribe }
+                    originalResponse?.let { if (!it.isEnable()) return@subscribe }
                     val str = mNameEditView.text.toString()
                     currentResponse = currentResponse?.copy(ssid = str)
                     refreshSaveButton()
@@ -139,7 +139,7 @@ class GuestWifiActivity : SupportKeyboardActivity() {
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe {
                     // The duration wheel cannot be opened while the loaded setting is off.
-                    originalResponse?.let { if (!it.isEnable) return@subscribe }
+                    originalResponse?.let { if (!it.isEnable()) return@subscribe }
 
                     if (mDurationWheelVg.isVisible) {
                         mDurationWheelVg.visibility = View.GONE
@@ -192,7 +192,7 @@ class GuestWifiActivity : SupportKeyboardActivity() {
 
     private fun collectFormData() {
         currentResponse?.apply {
-            this@apply.isEnable = mItemSwitchView.switchButton.isChecked()
+            this@apply.isEnable() = mItemSwitchView.switchButton.isChecked()
             this@apply.ssid = mNameEditView.text.toString()
             // Labels are unique, so at most one matches. With no match, duration keeps its
             // previous value.
@@ -208,7 +208,7 @@ class GuestWifiActivity : SupportKeyboardActivity() {
         // This call has a side effect: it writes the form into currentResponse before comparing.
         // If nothing has loaded, both objects are null and the result is false.
         collectFormData()
-        var changed = currentResponse?.isEnable != originalResponse?.isEnable
+        var changed = currentResponse?.isEnable() != originalResponse?.isEnable()
         if (!changed) changed = currentResponse?.ssid != originalResponse?.ssid
         if (!changed) changed = currentResponse?.duration != originalResponse?.duration
         return changed
@@ -227,7 +227,7 @@ class GuestWifiActivity : SupportKeyboardActivity() {
         } else finish()
     }
 
-    private fun setEditEnabled(enabled: Boolean) {
+    fun setEditEnabled(enabled: Boolean) {
         if (enabled) {
             mItemNameView.setNameColor(resources.getColor(R.color.app_txt_color_FF_FFFFFF))
             mNameEditView.apply {
@@ -264,7 +264,7 @@ class GuestWifiActivity : SupportKeyboardActivity() {
         }
     }
 
-    private fun refreshSaveButton() {
+    fun refreshSaveButton() {
         // The button is enabled only while the form differs from the last loaded or saved state.
         val button = findViewById<TextView>(R.id.title_bar_right_view)
         if (isFormChanged()) {

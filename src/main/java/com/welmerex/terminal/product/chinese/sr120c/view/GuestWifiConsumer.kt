@@ -18,13 +18,13 @@ class GuestWifiConsumer(val activity: GuestWifiActivity, val type: Int) : Consum
             0 -> {
                 // Type 0 expects a QuickInstallResponse whose data is a GuestWifiResponse; null
                 // data throws on the `!!`.
-                response as QuickInstallResponse
+                response as QuickInstallResponse<*>
                 activity.loadingDialog?.dismissSafely()
                 val loaded = response.data!! as GuestWifiResponse
                 activity.originalResponse = loaded
                 activity.currentResponse = loaded.copy()
                 val data = response.data!! as GuestWifiResponse
-                activity.mItemSwitchView.setChecked(data.isEnable)
+                activity.mItemSwitchView.setChecked(data.isEnable())
                 activity.mNameEditView.setText(data.ssid ?: "")
                 // Puts the cursor after the loaded name, or at 0 when the text is null.
                 activity.mNameEditView.setSelection(activity.mNameEditView.text?.length ?: 0)
@@ -51,7 +51,7 @@ class GuestWifiConsumer(val activity: GuestWifiActivity, val type: Int) : Consum
                     )
                 }
                 activity.refreshSaveButton()
-                activity.setEditEnabled(data.isEnable)
+                activity.setEditEnabled(data.isEnable())
             }
 
             1 -> {
@@ -73,7 +73,7 @@ class GuestWifiConsumer(val activity: GuestWifiActivity, val type: Int) : Consum
                 val json = activity.currentResponse!!
                 // The success text reflects the state that was saved (open or closed), not the
                 // switch's current position.
-                if (json.isEnable) {
+                if (json.isEnable()) {
                     activity.loadingDialog?.showSuccess(
                         c.getString(
                             activity,

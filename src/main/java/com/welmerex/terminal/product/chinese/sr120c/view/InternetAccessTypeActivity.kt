@@ -11,7 +11,7 @@ import com.bumptech.glide.c
 import com.jakewharton.rxbinding4.view.clicks
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.product.chinese.R
-import com.welmerex.terminal.product.chinese.sr120c.viewmodel.InternetAccessTypeViewModel
+import com.welmerex.terminal.product.chinese.sr1041h.viewmodel.InternetAccessTypeViewModel
 import com.welmerex.terminal.product.lib.widget.ProductInternetAccessItemWidget
 import com.welmerex.terminal.widget.widget.LoadingDialog
 import io.reactivex.rxjava3.functions.Consumer
@@ -24,13 +24,13 @@ import java.util.concurrent.TimeUnit
  */
 class InternetAccessTypeActivity : BaseWelmeRexActivity() {
 
-    private val viewModel: InternetAccessTypeViewModel by viewModels()
+    val viewModel: InternetAccessTypeViewModel by viewModels()
 
-    private var isEnabled: Boolean = true
+    var isEnabled: Boolean = true
 
     lateinit var loadingDialog: LoadingDialog
 
-    private var wanLinkMode = ""
+    var wanLinkMode = ""
     lateinit var mItemDhcpView: ProductInternetAccessItemWidget
     lateinit var mItemPppoeView: ProductInternetAccessItemWidget
     lateinit var mItemStaticIpView: ProductInternetAccessItemWidget
@@ -40,7 +40,7 @@ class InternetAccessTypeActivity : BaseWelmeRexActivity() {
         loadingDialog = RxUtils.showLoading(c.getString(this, R.string.product_router_loading_querying))
 
         // The dialog is dismissed on both success and failure.
-        viewModel.getWanData().observe(this, Observer { isSuccess ->
+        viewModel.wanData.observe(this, Observer { isSuccess ->
             loadingDialog.dismiss()
             if (isSuccess) {
                 // Success is taken to mean mWanConnList has at least one entry, since index 0 is
@@ -178,7 +178,7 @@ class InternetAccessTypeActivity : BaseWelmeRexActivity() {
             startActivity(intent)
         }
     }
-    private fun resetCheckedState() {
+    fun resetCheckedState() {
         mItemDhcpView.setChecked(false)
         mItemPppoeView.setChecked(false)
         mItemStaticIpView.setChecked(false)

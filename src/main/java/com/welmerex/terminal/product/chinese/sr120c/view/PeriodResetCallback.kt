@@ -12,7 +12,7 @@ class PeriodResetCallback(private val activity:ChildProtectionRulerActivity,
         ChildProtectionRulerActivity.DEFAULT_SELECTION
         // In mode 257, the given device's count is reset to 1 and the caller's devices list is
         // posted unchanged.
-        if (activity.getLaunchMode() == 257) {
+        if (activity.launchMode == 257) {
             device.periodCount = "1"
             activity.mViewModel.greenNetDevicesLiveData.postValue(devices)
         }

@@ -8,7 +8,7 @@ import app.product.action.PppoeValidator
 import com.bumptech.glide.c
 import com.welmerex.terminal.base.base.feature.SupportKeyboardActivity
 import com.welmerex.terminal.product.chinese.R
-import com.welmerex.terminal.product.chinese.sr120c.viewmodel.InternetAccessTypeViewModel
+import com.welmerex.terminal.product.chinese.sr1041h.viewmodel.InternetAccessTypeViewModel
 import com.welmerex.terminal.product.lib.art.model.ProductAddressType
 import com.welmerex.terminal.product.lib.business.PppoeRequest
 import com.welmerex.terminal.widget.widget.InputAccountView
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Ref
 
 class PppoeActivity : SupportKeyboardActivity(), ActivityContract {
 
-    private val viewModel: InternetAccessTypeViewModel by viewModels()
+    val viewModel: InternetAccessTypeViewModel by viewModels()
 
     /**
      * Empty when the extra is absent, which skips the PPPoE fetch in initData.
@@ -26,8 +26,8 @@ class PppoeActivity : SupportKeyboardActivity(), ActivityContract {
         intent.getStringExtra(InternetAccessTypeActivity.KEY_TYPE) ?: ""
     }
 
-    private lateinit var mAccountView: InputAccountView
-    private lateinit var mPasswordView: InputPasswordView
+    lateinit var mAccountView: InputAccountView
+    lateinit var mPasswordView: InputPasswordView
 
     override fun getLayoutId() = R.layout.sr120c_pppoe_activity
 

@@ -13,9 +13,9 @@ import io.reactivex.rxjava3.functions.Consumer
 class ProductCopyClickHandler(
     private val activity: WifiTimedActivity,
     private val list: List<WifiTimerResponse.WifiTimed>
-) : Consumer<QuickInstallResponse> {
+) : Consumer<QuickInstallResponse<*>> {
 
-    override fun accept(t: QuickInstallResponse?) {
+    override fun accept(t: QuickInstallResponse<*>?) {
         activity.run {
             loadingDialog?.showSuccess(
                 c.getString(

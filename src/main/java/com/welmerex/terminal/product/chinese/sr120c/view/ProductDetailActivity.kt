@@ -3,14 +3,14 @@ package com.welmerex.terminal.product.chinese.sr120c.view
 import androidx.activity.viewModels
 import com.welmerex.terminal.base.base.feature.SupportKeyboardActivity
 import com.welmerex.terminal.product.chinese.R
-import com.welmerex.terminal.product.chinese.lg6121f.FunctionObserver
+import androidx.lifecycle.Observer
 import com.welmerex.terminal.product.chinese.sr120c.viewmodel.ProductDetailViewModel
 import com.welmerex.terminal.product.lib.widget.ProductDeviceItemWidget
 import com.welmerex.terminal.product.lib.widget.ProductNetworkRateTimeWidget
 
 class ProductDetailActivity : SupportKeyboardActivity() {
 
-    private val viewModel: ProductDetailViewModel by viewModels()
+    val viewModel: ProductDetailViewModel by viewModels()
 
     private lateinit var networkRateView: ProductNetworkRateTimeWidget
     private lateinit var connectionMethodView: ProductDeviceItemWidget
@@ -20,8 +20,8 @@ class ProductDetailActivity : SupportKeyboardActivity() {
     /**
      * Empty when the extra is absent; findProduct then receives "".
      */
-    private val productId: String by lazy {
-        intent.getStringExtra(ProductContants.KEY_PRODUCT_ID) ?: ""
+    val productId: String by lazy {
+        intent.getStringExtra("CurrentMac") ?: ""
     }
 
     override fun getLayoutId() = R.layout.sr120c_router_detail_activity
@@ -35,7 +35,7 @@ class ProductDetailActivity : SupportKeyboardActivity() {
 
         // Tied to this activity's lifecycle, so WAN updates arrive only while it is started and
         // stop once it is destroyed.
-        viewModel.wanData.observe(this, FunctionObserver(ProductDetailObserver(this), 10))
+        viewModel.getWanData().observe(this, Observer(WanModeUpdateCallback(this)))
     }
 
     override fun initView() {

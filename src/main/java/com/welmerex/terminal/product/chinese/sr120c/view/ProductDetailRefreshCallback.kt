@@ -30,7 +30,7 @@ class ProductDetailRefreshCallback(
                 // WanModeUpdateCallback sets this text.
                 if (!activity.viewModel.isMainProduct()) {
                     activity.mItemConnectionMethodView.descText =
-                        activity.viewModel.subRouterAccessType
+                        activity.viewModel.getSubRouterAccessType()
                 }
                 activity.mNetworkRateTimeView.updateDetail(
                     activity.viewModel.getProductDetailViewBean()

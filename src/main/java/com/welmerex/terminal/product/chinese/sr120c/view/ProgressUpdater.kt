@@ -11,9 +11,9 @@ import kotlin.math.floor
 class ProgressUpdater(
     private val activity: FirmwareUpgradeActivity,
     private val tickCount: AtomicInteger,
-) : Consumer<Any?> {
+) : Consumer<Any> {
 
-    override fun accept(t: Any?) {
+    override fun accept(t: Any) {
         // The argument is only type-checked. The tickCount field is what drives progress.
         t as AtomicInteger
 

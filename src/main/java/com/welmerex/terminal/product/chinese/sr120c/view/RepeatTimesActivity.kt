@@ -15,7 +15,7 @@ import com.welmerex.terminal.product.chinese.sr120c.model.RouterRepeatTimesBean
  */
 class RepeatTimesActivity : BaseWelmeRexActivity() {
 
-    private val beans = arrayListOf<RouterRepeatTimesBean>()
+    val beans = arrayListOf<RouterRepeatTimesBean>()
     private lateinit var adapter: MultiTypeAdapter
 
     override fun getLayoutId(): Int {

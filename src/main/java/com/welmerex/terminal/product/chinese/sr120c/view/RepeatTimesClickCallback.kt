@@ -12,7 +12,7 @@ class RepeatTimesClickCallback(private val activity:ChildProtectionRulerActivity
         val intent = Intent(activity, RepeatTimesActivity::class.java)
         val pair = pairs[0]
         // The cast throws unless repeatTimes is Serializable.
-        intent.putExtra(pair.first, pair.second as Serializable)
+        intent.putExtra(pair.first(), pair.second as Serializable)
         activity.startActivityForResult(intent,1)
     }
 }

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.functions.Predicate
  * One class fills several callback roles; index tells instances apart, though none of the methods
  * here read it.
  */
-class RxCallbackHolder(@JvmField val index: Int) : Consumer<Any?>, Predicate<Any?>, Function5<Any?, Any?, Any?, Any?, Any?, Boolean> {
+class RxCallbackHolder(@JvmField val index: Int) : Consumer<Any>, Predicate<Any>, Function5<Any, Any, Any, Any, Any, Boolean> {
 
     companion object {
         @JvmField
@@ -54,7 +54,7 @@ class RxCallbackHolder(@JvmField val index: Int) : Consumer<Any?>, Predicate<Any
         val onError13 = RxCallbackHolder(13)
     }
 
-    override fun accept(t: Any?) {
+    override fun accept(t: Any) {
         // Every variant ignores the received value
     }
 
@@ -62,12 +62,12 @@ class RxCallbackHolder(@JvmField val index: Int) : Consumer<Any?>, Predicate<Any
      * True only for values below 180: 179 passes and 180 fails. A null or non-numeric value
      * throws.
      */
-    override fun test(t: Any?): Boolean {
+    override fun test(t: Any): Boolean {
         return (t as Number).toLong() < 180L
     }
 
     // dns2 is optional and not checked
-    override fun apply(ip: Any?, subnet: Any?, gateway: Any?, dns1: Any?, dns2: Any?): Boolean {
+    override fun apply(ip: Any, subnet: Any, gateway: Any, dns1: Any, dns2: Any): Boolean {
         // All four values must be non-empty text; checking stops at the first empty one, and a
         // null or non-text value throws.
         return (ip as CharSequence).length > 0 && (subnet as CharSequence).length > 0 &&

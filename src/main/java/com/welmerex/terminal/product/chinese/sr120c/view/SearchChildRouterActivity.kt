@@ -27,7 +27,7 @@ class SearchChildRouterActivity : BaseWelmeRexActivity() {
         private const val DEFAULT_STATE = 0
     }
 
-    private val viewModel by viewModels<SearchChildRouterViewModel>()
+    val viewModel by viewModels<SearchChildRouterViewModel>()
 
     private lateinit var ringDiffusionView: RingDiffusionView
     private lateinit var searchVg: ViewGroup // 搜索区域
@@ -41,8 +41,8 @@ class SearchChildRouterActivity : BaseWelmeRexActivity() {
      * compositeDisposable, which holds the retry clicks.
      */
     private val disposables4 = CompositeDisposable()
-    private var canFinishDirectly = false
-    private val childRouters = arrayListOf<Any>()
+    var canFinishDirectly = false
+    val childRouters = arrayListOf<Any>()
 
     override fun getLayoutId(): Int {
         return R.layout.sr120c_search_child_router_activity
@@ -52,7 +52,7 @@ class SearchChildRouterActivity : BaseWelmeRexActivity() {
         ringDiffusionView.startAnimation()
         // Cached routers go into childRouters, not the adapter, which starts with its own empty
         // list.
-        childRouters.addAll(viewModel.getCachedChildRouters())
+        childRouters.addAll(viewModel.cachedChildRouters)
         // The cached list is loaded and the searching layout shown before the timers start.
         setSearchState(1)
         startSearchTimers()
@@ -117,7 +117,7 @@ class SearchChildRouterActivity : BaseWelmeRexActivity() {
         }
     }
 
-    private fun startSearchTimers() {
+    fun startSearchTimers() {
         // Results are delivered on the main thread because the callbacks run there.
         val ssidDisposable = viewModel
             .setFiLinkSsid()
@@ -143,7 +143,7 @@ class SearchChildRouterActivity : BaseWelmeRexActivity() {
     }
 
     // 1：搜索中，2：显示搜索到的设备，3：未搜索到设备
-    private fun setSearchState(state: Int) {
+    fun setSearchState(state: Int) {
         when (state) {
             1 -> {
                 // State 1 resets every panel, so a retry starts from the searching layout.

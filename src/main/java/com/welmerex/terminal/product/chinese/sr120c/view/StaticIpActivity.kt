@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import com.welmerex.terminal.base.base.feature.SupportKeyboardActivity
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.sr1041h.view.ActivityInitLambda
-import com.welmerex.terminal.product.chinese.sr120c.viewmodel.InternetAccessTypeViewModel
+import com.welmerex.terminal.product.chinese.sr1041h.viewmodel.InternetAccessTypeViewModel
 import com.welmerex.terminal.product.lib.art.model.ProductAddressType
 import com.welmerex.terminal.product.lib.business.WanConfigRequest
 import com.welmerex.terminal.widget.widget.LoadingDialog

@@ -43,7 +43,7 @@ class TimerItemClickListener(private val activity: WifiTimedActivity) : OnItemCl
                 // copy taken before toggling, restored if saving fails
                 val backup = mViewModel.getWifiTimerCopyList(wifiTimerList)
                 val routerWifiTimerBean = mAdapter.data[position] as RouterWifiTimerBean
-                routerWifiTimerBean.timerBean.isEnable = !routerWifiTimerBean.timerBean.isEnable
+                routerWifiTimerBean.timerBean.isEnable() = !routerWifiTimerBean.timerBean.isEnable()
 
                 loadingDialog = RxUtils.showLoading(c.getString(this, R.string.product_router_loading_saving))
                 // On success the sent list is posted as the new state. On failure the backup is

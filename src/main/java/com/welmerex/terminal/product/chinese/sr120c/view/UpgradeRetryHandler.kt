@@ -14,7 +14,7 @@ class UpgradeRetryHandler(
     private val activity: FirmwareUpgradeActivity,
     private val attempts: AtomicInteger,
     private val step: Int,
-) : Consumer<Any?>, Function<Any?, Any?> {
+) : Consumer<Any>, Function<Any, Any> {
 
     /**
      * This constructor only swaps the argument order.
@@ -22,7 +22,7 @@ class UpgradeRetryHandler(
     constructor(attempts: AtomicInteger, activity: FirmwareUpgradeActivity, step: Int) :
         this(activity, attempts, step)
 
-    override fun accept(t: Any?) {
+    override fun accept(t: Any) {
         t as Throwable
         // 在此捕获错误并自处理进度监听
 
@@ -33,7 +33,7 @@ class UpgradeRetryHandler(
      * Steps 1 and else wrap the error stream and map each item to a handler with step 0 or 2.
      * Steps 0 and 2 differ only in that step 0 requires a Throwable.
      */
-    override fun apply(t: Any?): Any? {
+    override fun apply(t: Any): Any {
         return when (step) {
             0 -> {
                 t as Throwable

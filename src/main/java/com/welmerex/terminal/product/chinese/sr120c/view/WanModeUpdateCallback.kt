@@ -11,7 +11,7 @@ class WanModeUpdateCallback(
         // type on.
         if (activity.viewModel.isMainProduct()) {
             activity.mItemConnectionMethodView.descText =
-                c.getNetworkWorkModeText(activity.viewModel.mainRouter?.wanLinkMode, wanResponse?.addressType)
+                c.getNetworkWorkModeText(activity.viewModel.getMainRouter()?.wanLinkMode, wanResponse?.addressType)
         }
     }
 }

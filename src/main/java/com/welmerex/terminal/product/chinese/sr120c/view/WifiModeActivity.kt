@@ -6,7 +6,7 @@ import wifimode.callbacks.DialogActionListener
 import com.bumptech.glide.c
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.product.chinese.R
-import com.welmerex.terminal.product.chinese.sr120c.viewmodel.WifiModeViewModel
+import com.welmerex.terminal.product.overseas.viewmodel.WifiModeViewModel
 import com.welmerex.terminal.product.lib.business.WifiModeResponse
 import com.welmerex.terminal.product.lib.widget.ProductWifiModeItemWidget
 import com.welmerex.terminal.widget.widget.BottomActionItem
@@ -52,7 +52,7 @@ class WifiModeActivity : BaseWelmeRexActivity(){
             // The dialog appears only when through-wall mode is enabled. next is not run here; it
             // goes only to the change button's listener, and a false return leaves the follow-up
             // to the caller.
-            if (activity.itemThroughWallView.wifiModeEnableState) {
+            if (activity.itemThroughWallView.getWifiModeEnableState()) {
                 isShow = true
 
                 val mfCommonBottomDialog = MFCommonBottomDialog()
@@ -81,7 +81,7 @@ class WifiModeActivity : BaseWelmeRexActivity(){
 
         // loadingDialog holds only the latest dialog; setRouterWifiInfo replaces it.
         loadingDialog = RxUtils.showLoading(c.getString(this, R.string.product_router_loading))
-        val singleGetRouterWifiInfo = viewModel.getRouterWifiInfoObservable()
+        val singleGetRouterWifiInfo = viewModel.routerWifiInfoObservable
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(WifiModeCallback(this, 0), WifiModeCallback(this, 1))
         singleGetRouterWifiInfo.addTo(disposables)

@@ -15,13 +15,13 @@ import io.reactivex.rxjava3.functions.Consumer
 class WifiModeCallback(
     private val activity: WifiModeActivity,
     private val type: Int,
-) : Consumer<Any?> {
+) : Consumer<Any> {
 
-    override fun accept(result: Any?) {
+    override fun accept(result: Any) {
         val view = activity
         when (type) {
             0 -> {
-                result as QuickInstallResponse
+                result as QuickInstallResponse<*>
                 view.loadingDialog?.dismissSafely()
                 view.response = (result.data as WifiModeResponse).copy()
 

@@ -12,17 +12,17 @@ internal class WifiModeSelectAction(
         // 0 selects the sleep item (power level "60"), anything else the standard item (power level "80")
         when (modeIndex) {
             0 -> {
-                activity.itemSleepView.wifiModeEnable = true
-                activity.itemStandardView.wifiModeEnable = false
-                activity.itemThroughWallView.wifiModeEnable = false
+                activity.itemSleepView.setWifiModeEnable(true)
+                activity.itemStandardView.setWifiModeEnable(false)
+                activity.itemThroughWallView.setWifiModeEnable(false)
                 // A null response skips the power level, but the save below still runs.
                 activity.response?.run { powerLevel = "60" }
                 WifiModeActivity.setRouterWifiInfo(activity)
             }
             else -> {
-                activity.itemSleepView.wifiModeEnable = false
-                activity.itemStandardView.wifiModeEnable = true
-                activity.itemThroughWallView.wifiModeEnable = false
+                activity.itemSleepView.setWifiModeEnable(false)
+                activity.itemStandardView.setWifiModeEnable(true)
+                activity.itemThroughWallView.setWifiModeEnable(false)
                 activity.response?.run { powerLevel = "80" }
                 WifiModeActivity.setRouterWifiInfo(activity)
             }

@@ -9,7 +9,7 @@ import wifimode.callbacks.DialogActionListener
 import com.welmerex.terminal.base.base.feature.SupportKeyboardActivity
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.lg6121f.view.LockFrequencyActionHandler
-import com.welmerex.terminal.product.chinese.sr120c.viewmodel.WifiSettingsViewModel
+import com.welmerex.terminal.product.chinese.sr4201sa.viewmodel.WifiSettingsViewModel
 import com.welmerex.terminal.product.lib.business.WifiResponse
 import com.welmerex.terminal.product.lib.widget.MFWifiLightWidget
 import com.welmerex.terminal.widget.widget.SwitchView
@@ -20,7 +20,7 @@ import java.util.regex.Pattern
 
 class WifiSettingsActivity : SupportKeyboardActivity(), ActivityContract {
 
-    private val viewModel: WifiSettingsViewModel by viewModels()
+    val viewModel: WifiSettingsViewModel by viewModels()
 
     lateinit var wifiView: MFWifiLightWidget
     lateinit var doubleSwitchView: SwitchView
@@ -95,7 +95,7 @@ class WifiSettingsActivity : SupportKeyboardActivity(), ActivityContract {
         // Only the entry whose ssidIndex is "1" is compared, and checking stops at the first
         // difference. wifiBackup must be assigned before back is pressed, because reading an
         // unassigned lateinit property throws.
-        var changed = wifiBackup.isDoubleBandEnable != doubleSwitchView.isChecked()
+        var changed = wifiBackup.isDoubleBandEnable() != doubleSwitchView.isChecked()
         if (!changed) {
             wifiBackup.wifis?.forEach {
                 if ("1" == it.ssidIndex) {

@@ -32,8 +32,8 @@ internal class WifiSettingsResultHandler(
                         activity.wifiView.wifiPassword = wifi.password
                     }
                 }
-                activity.doubleSwitchView.isChecked = it.isDoubleBandEnable
-                activity.setWifi5gEnabled(it.isDoubleBandEnable)
+                activity.doubleSwitchView.isChecked = it.isDoubleBandEnable()
+                activity.setWifi5gEnabled(it.isDoubleBandEnable())
             }
             2 -> {
                 // On success the new password is posted as an event, then the screen closes once

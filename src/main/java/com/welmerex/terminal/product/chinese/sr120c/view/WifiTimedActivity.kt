@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.product.chinese.R
-import com.welmerex.terminal.product.chinese.lg6121f.FunctionObserver
+import androidx.lifecycle.Observer
 import com.welmerex.terminal.product.chinese.lg6121f.view.LockFrequencyActionHandler
-import com.welmerex.terminal.product.chinese.sr120c.viewmodel.WifiTimerViewModel
+import com.welmerex.terminal.product.overseas.viewmodel.WifiTimerViewModel
 import com.welmerex.terminal.widget.widget.LoadingDialog
 import com.jakewharton.rxbinding4.view.clicks
 import java.util.concurrent.TimeUnit
@@ -37,7 +37,7 @@ class WifiTimedActivity : BaseWelmeRexActivity() {
 
         // Must be set up after the view model is fetched, because it observes that model's timer
         // list.
-        viewModel.wifiTimersLiveData.observe(this, FunctionObserver(ViewHandlerD(this), 11))
+        viewModel.wifiTimersLiveData.observe(this, Observer(ViewStateHandler(this)))
 
         loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(this, R.string.product_router_loading))
 

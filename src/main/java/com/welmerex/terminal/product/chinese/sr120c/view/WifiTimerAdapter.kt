@@ -21,7 +21,7 @@ class WifiTimerAdapter(items: MutableList<MultiItemEntity>) : BaseMultiItemQuick
         } else if (item is RouterWifiTimerBean){
             // Enabled timers get a brighter time and a dimmer repeat line. Disabled timers dim
             // both to the same colour.
-            if (item.timerBean.isEnable) {
+            if (item.timerBean.isEnable()) {
                 holder.setTextColor(R.id.tv_timer_time, c.currentFragmentActivity().resources.getColor(R.color.app_txt_color_FF_FFFFFF))
                 holder.setTextColor(R.id.tv_timer_repeat_times_desc, c.currentFragmentActivity().resources.getColor(R.color.app_txt_color_60_FFFFFF))
             } else {
@@ -37,7 +37,7 @@ class WifiTimerAdapter(items: MutableList<MultiItemEntity>) : BaseMultiItemQuick
             holder.setText(R.id.tv_timer_repeat_times_desc, kotlin.collections.y.t(item.timerBean.effectiveDay))
             // The switch follows isEnable on every bind, which overwrites any state left on a
             // recycled row.
-            holder.getView<SwitchView>(R.id.switch_view_item_switch).setChecked(item.timerBean.isEnable)
+            holder.getView<SwitchView>(R.id.switch_view_item_switch).setChecked(item.timerBean.isEnable())
         }
     }
 

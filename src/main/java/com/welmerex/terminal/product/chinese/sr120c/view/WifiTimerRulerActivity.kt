@@ -10,7 +10,7 @@ import com.bumptech.glide.c
 import com.jakewharton.rxbinding4.view.clicks
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.product.chinese.R
-import com.welmerex.terminal.product.chinese.sr120c.viewmodel.WifiTimerViewModel
+import com.welmerex.terminal.product.overseas.viewmodel.WifiTimerViewModel
 import com.welmerex.terminal.product.lib.business.WifiTimerResponse
 import com.welmerex.terminal.product.lib.widget.ProductDeviceItemWidget
 import com.welmerex.terminal.widget.widget.PickerView
@@ -25,28 +25,28 @@ import app.dialog.RxUtils
 
 class WifiTimerRulerActivity : BaseWelmeRexActivity() {
 
-    private lateinit var startTimeItemView: ProductDeviceItemWidget
-    private lateinit var endTimeItemView: ProductDeviceItemWidget
+    lateinit var startTimeItemView: ProductDeviceItemWidget
+    lateinit var endTimeItemView: ProductDeviceItemWidget
     private lateinit var repeatTimesItemView: ProductDeviceItemWidget
 
-    private lateinit var startTimeWheelGroup: ViewGroup
+    lateinit var startTimeWheelGroup: ViewGroup
     private lateinit var startHourView: PickerView
     private lateinit var startMinuteView: PickerView
 
-    private lateinit var endTimeWheelGroup: ViewGroup
+    lateinit var endTimeWheelGroup: ViewGroup
     private lateinit var endHourView: PickerView
     private lateinit var endMinuteView: PickerView
     private lateinit var endAddOneDayView: TextView
 
-    private lateinit var viewModel: WifiTimerViewModel
+    lateinit var viewModel: WifiTimerViewModel
 
-    private var originalTimed: WifiTimerResponse.WifiTimed? = null
-    private var editingTimed: WifiTimerResponse.WifiTimed? = null
+    var originalTimed: WifiTimerResponse.WifiTimed? = null
+    var editingTimed: WifiTimerResponse.WifiTimed? = null
 
     /**
      * Stays TYPE_ADD until initData reads the intent extra.
      */
-    private var type = TYPE_ADD
+    var type = TYPE_ADD
 
     // 数据源
     private val hourValues = ArrayList<String>()

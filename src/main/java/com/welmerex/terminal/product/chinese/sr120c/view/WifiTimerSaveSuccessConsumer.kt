@@ -11,13 +11,13 @@ class WifiTimerSaveSuccessConsumer(
     private val activity: WifiTimerRulerActivity,
     private val timerList: List<Any>
 ) :
-    Consumer<QuickInstallResponse> {
+    Consumer<QuickInstallResponse<*>> {
 
     /**
      * After updating the dialog, this publishes the saved timer list through postValue and then
      * calls delayBy with 500 ms.
      */
-    override fun accept(t: QuickInstallResponse) = activity.run {
+    override fun accept(t: QuickInstallResponse<*>) = activity.run {
         val text = c.getString(activity, R.string.product_router_loading_save_success)
         dialog.m(text)
         viewModel.wifiTimersLiveData.postValue(timerList)

@@ -18,37 +18,37 @@ class WifiTimerWheelToggleConsumer(
     override fun accept(event: Unit) {
         when (kind) {
             0 -> {
-                activity.mEndWheelVg.visibility = View.GONE
-                activity.mItemEndView.setDescTextColor(activity.resources.getColor(R.color.app_txt_color_FF_FFFFFF))
+                activity.endTimeWheelGroup.visibility = View.GONE
+                activity.endTimeItemView.setDescTextColor(activity.resources.getColor(R.color.app_txt_color_FF_FFFFFF))
                 // Opening recolours the item text and animates a value from 0 to len_202 over 200
                 // ms. A second tap closes the wheel without animation.
-                if (activity.mStartWheelVg.visibility != View.VISIBLE) {
-                    activity.mStartWheelVg.visibility = View.VISIBLE
-                    activity.mItemStartView.setDescTextColor(activity.resources.getColor(R.color.app_txt_color_FF_FF4700))
+                if (activity.startTimeWheelGroup.visibility != View.VISIBLE) {
+                    activity.startTimeWheelGroup.visibility = View.VISIBLE
+                    activity.startTimeItemView.setDescTextColor(activity.resources.getColor(R.color.app_txt_color_FF_FF4700))
                     val animator = ValueAnimator.ofInt(0, c.dimensionPixelSize(R.dimen.len_202))
                     animator.duration = 200L
-                    animator.addUpdateListener(AnimatorValueListener(activity.mStartWheelVg, 3))
+                    animator.addUpdateListener(AnimatorValueListener(activity.startTimeWheelGroup, 3))
                     animator.start()
                 } else {
-                    activity.mStartWheelVg.visibility = View.GONE
-                    activity.mItemStartView.setDescTextColor(activity.resources.getColor(R.color.app_txt_color_FF_FFFFFF))
+                    activity.startTimeWheelGroup.visibility = View.GONE
+                    activity.startTimeItemView.setDescTextColor(activity.resources.getColor(R.color.app_txt_color_FF_FFFFFF))
                 }
             }
 
             else -> {
-                activity.mStartWheelVg.visibility = View.GONE
-                activity.mItemStartView.setDescTextColor(activity.resources.getColor(R.color.app_txt_color_FF_FFFFFF))
+                activity.startTimeWheelGroup.visibility = View.GONE
+                activity.startTimeItemView.setDescTextColor(activity.resources.getColor(R.color.app_txt_color_FF_FFFFFF))
                 // This mirrors the start branch with the two wheels swapped.
-                if (activity.mEndWheelVg.visibility != View.VISIBLE) {
-                    activity.mEndWheelVg.visibility = View.VISIBLE
-                    activity.mItemEndView.setDescTextColor(activity.resources.getColor(R.color.app_txt_color_FF_FF4700))
+                if (activity.endTimeWheelGroup.visibility != View.VISIBLE) {
+                    activity.endTimeWheelGroup.visibility = View.VISIBLE
+                    activity.endTimeItemView.setDescTextColor(activity.resources.getColor(R.color.app_txt_color_FF_FF4700))
                     val animator = ValueAnimator.ofInt(0, c.dimensionPixelSize(R.dimen.len_202))
                     animator.duration = 200L
-                    animator.addUpdateListener(AnimatorValueListener(activity.mEndWheelVg, 3))
+                    animator.addUpdateListener(AnimatorValueListener(activity.endTimeWheelGroup, 3))
                     animator.start()
                 } else {
-                    activity.mEndWheelVg.visibility = View.GONE
-                    activity.mItemEndView.setDescTextColor(activity.resources.getColor(R.color.app_txt_color_FF_FFFFFF))
+                    activity.endTimeWheelGroup.visibility = View.GONE
+                    activity.endTimeItemView.setDescTextColor(activity.resources.getColor(R.color.app_txt_color_FF_FFFFFF))
                 }
             }
         }

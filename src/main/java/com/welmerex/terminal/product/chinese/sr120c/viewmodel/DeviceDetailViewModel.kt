@@ -95,7 +95,7 @@ class DeviceDetailViewModel : BaseProductViewModel() {
 
         // The new state is the opposite of deviceEntity's current flag. It is read from
         // deviceEntity, not from deviceCopy.
-        val s = if (deviceEntity?.isSpeedLimit == true) "0" else "1"
+        val s = if (deviceEntity?.isSpeedLimit() == true) "0" else "1"
 
         val deviceCopy = this.deviceCopy!!
         deviceCopy.speedLimit = s

@@ -130,17 +130,17 @@ class SpeedLimitSeekBar @JvmOverloads constructor(
     /**
      * 刻度标注的文案
      */
-    private lateinit var tickValues: Array<String>
+    lateinit var tickValues: Array<String>
 
     /**
      * 刻度单位的文案
      */
-    private lateinit var tickUnits: Array<String>
+    lateinit var tickUnits: Array<String>
 
     /**
      * 滑块移动到指定位置
      */
-    private fun moveThumbTo(newProgress: Int) {
+    fun moveThumbTo(newProgress: Int) {
         // Tick i sits at trackPadding + thumbRadius + i * tickSpacing. onDraw and onTouchEvent use
         // the same formula, so the thumb always lands exactly on a tick line.
         thumbCenter.x = trackPadding + thumbRadius + newProgress * tickSpacing

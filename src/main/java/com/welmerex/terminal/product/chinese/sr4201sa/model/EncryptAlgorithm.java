@@ -1,8 +1,7 @@
 package com.welmerex.terminal.product.chinese.sr4201sa.model;
 
-import app.dialog.TerminalUtils;
-
-import app.data.list.ItemList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum EncryptAlgorithm {
     /**
@@ -12,7 +11,7 @@ public enum EncryptAlgorithm {
     Aes("1"),
     TkipAes("3");
 
-    private static final ItemList entries = TerminalUtils.enumEntries(values());
+    private static final EnumEntries<EncryptAlgorithm> entries = EnumEntriesKt.enumEntries(values());
 
     private String value;
 
@@ -20,7 +19,7 @@ public enum EncryptAlgorithm {
         this.value = value;
     }
 
-    public static ItemList getEntries() {
+    public static EnumEntries<EncryptAlgorithm> getEntries() {
         return entries;
     }
 

@@ -1,8 +1,7 @@
 package com.welmerex.terminal.product.chinese.sr4201sa.model;
 
-import app.dialog.TerminalUtils;
-
-import app.data.list.ItemList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum EncryptMode {
     /**
@@ -16,7 +15,7 @@ public enum EncryptMode {
     WpaPskWpa2Psk("5"),
     Wpa2PskWpa3Psk("8");
 
-    private static final ItemList entries = TerminalUtils.enumEntries(values());
+    private static final EnumEntries<EncryptMode> entries = EnumEntriesKt.enumEntries(values());
 
     private String value;
 
@@ -24,7 +23,7 @@ public enum EncryptMode {
         this.value = value;
     }
 
-    public static ItemList getEntries() {
+    public static EnumEntries<EncryptMode> getEntries() {
         return entries;
     }
 

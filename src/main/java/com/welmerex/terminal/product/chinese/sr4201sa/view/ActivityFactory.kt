@@ -6,18 +6,21 @@ import android.content.Intent
  * kind 0 starts a reboot and returns Unit. Any other kind returns the "CurrentMac" extra, or ""
  * when it is absent.
  */
-internal class ActivityFactory(
+internal class ActivityFactory<R>(
     private val activity: ProductDetailActivity,
     private val kind:Int
-) : () -> Any {
-    override fun invoke(): Any {
+) : () -> R {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): R = dispatch() as R
+
+    private fun dispatch(): Any {
         when(kind){
             INITIAL_INDEX->{
                 // Unit is returned at once. The child router is deleted and the topology opened
                 // only after a successful reply; a failed reply does nothing.
-                activity.getViewModel().setProductReboot(activity.disposables) { xmlRequestResult ->
+                activity.viewModel.setProductReboot(activity.disposables) { xmlRequestResult ->
                     if (xmlRequestResult.isSuccess) {
-                        activity.getViewModel().deleteChildRouter()
+                        activity.viewModel.deleteChildRouter()
                         activity.startActivity(
                             Intent(
                                 activity,

@@ -9,7 +9,7 @@ import com.welmerex.terminal.product.lib.business.ParentalControlsResponse
  */
 class AddUrlFilterAction(private val activity: ParentalControlsRuleUrlFilterActivity) : (String) -> Unit {
     override fun invoke(url: String) {
-        val id = WindowAnimHelper.getInstance().currentTimeHex()
+        val id = WindowAnimHelper.currentTimeHex()
         val urlFilter = ParentalControlsResponse.UrlFilter(id = id, url = url)
         val list = if (activity.urlFilterViewBean.whiteUrlFilterPolicy) activity.whiteUrlFilters else activity.blackUrlFilters
         list.add(urlFilter)

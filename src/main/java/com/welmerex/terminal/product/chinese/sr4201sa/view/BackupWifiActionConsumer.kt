@@ -7,8 +7,8 @@ import io.reactivex.rxjava3.functions.Consumer
  * t is ignored. Indexes 0 and 1 open the mode dialog for G2 and G5, index 2 opens the algorithm
  * dialog for G2, and any other index opens it for G5.
  */
-class BackupWifiActionConsumer(private val activity: BackupWifiActivity, private val branchIndex: Int) : Consumer<Any?> {
-  override fun accept(t: Any?) {
+class BackupWifiActionConsumer(private val activity: BackupWifiActivity, private val branchIndex: Int) : Consumer<Any> {
+  override fun accept(t: Any) {
     when (branchIndex) {
       0 -> {
         BackupWifiActivity.showEncryptModeDialog(activity, activity, WifiType.G2)

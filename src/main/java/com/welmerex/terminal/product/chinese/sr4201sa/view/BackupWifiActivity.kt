@@ -1,5 +1,6 @@
 package com.welmerex.terminal.product.chinese.sr4201sa.view
 
+import com.welmerex.terminal.product.chinese.sr4201sa.ErrorIgnoreConsumer
 import dialog.DialogFactory
 import action.StaticActionLambda
 import android.content.Context
@@ -109,21 +110,21 @@ class BackupWifiActivity : SupportKeyboardActivity(), ActivityContract {
         fun refreshEncryptViews(activity: BackupWifiActivity) {
             //refresh password/algorithm show and hide and current value
             if (toEncryptMode(activity.encryptMode24g) == EncryptMode.Open) {
-                activity.backupWifi24gView.passwordContainerVisible = false
+                activity.backupWifi24gView.setPasswordContainerVisible(false)
                 activity.backupWifi24gView.algorithmView.visibility = View.GONE
                 activity.encryptAlgorithm24g = ""
             } else {
-                activity.backupWifi24gView.passwordContainerVisible = true
+                activity.backupWifi24gView.setPasswordContainerVisible(true)
                 activity.backupWifi24gView.algorithmView.visibility = View.VISIBLE
                 if (activity.encryptAlgorithm24g == "")
                     activity.encryptAlgorithm24g = EncryptAlgorithm.TkipAes.value
             }
             if (toEncryptMode(activity.encryptMode5g) == EncryptMode.Open) {
-                activity.backupWifi5gView.passwordContainerVisible = false
+                activity.backupWifi5gView.setPasswordContainerVisible(false)
                 activity.backupWifi5gView.algorithmView.visibility = View.GONE
                 activity.encryptAlgorithm5g = ""
             } else {
-                activity.backupWifi5gView.passwordContainerVisible = true
+                activity.backupWifi5gView.setPasswordContainerVisible(true)
                 activity.backupWifi5gView.algorithmView.visibility = View.VISIBLE
                 if (activity.encryptAlgorithm5g == "")
                     activity.encryptAlgorithm5g = EncryptAlgorithm.TkipAes.value
@@ -138,13 +139,13 @@ class BackupWifiActivity : SupportKeyboardActivity(), ActivityContract {
                 activity.encryptAlgorithm5g = EncryptAlgorithm.Aes.value
             }
             activity.backupWifi24gView.encryptModeTitleDetail =
-                toDescription(toEncryptMode(activity.encryptMode24g), activity)
+                toEncryptMode(activity.encryptMode24g).toDescription(activity)
             activity.backupWifi5gView.encryptModeTitleDetail =
-                toDescription(toEncryptMode(activity.encryptMode5g), activity)
+                toEncryptMode(activity.encryptMode5g).toDescription(activity)
             activity.backupWifi24gView.encryptAlgorithmTitleDetail =
-                toDescription(toEncryptAlgorithm(activity.encryptAlgorithm24g))
+                toEncryptAlgorithm(activity.encryptAlgorithm24g).toDescription()
             activity.backupWifi5gView.encryptAlgorithmTitleDetail =
-                toDescription(toEncryptAlgorithm(activity.encryptAlgorithm5g))
+                toEncryptAlgorithm(activity.encryptAlgorithm5g).toDescription()
             // Password validity only counts for non-Open bands, so the save state has to be
             // recomputed once the mode is settled.
             activity.refreshSaveButton()
@@ -167,7 +168,7 @@ class BackupWifiActivity : SupportKeyboardActivity(), ActivityContract {
     }
 
 
-    private val viewModel by viewModels<BackupWifiViewModel>()
+    val viewModel by viewModels<BackupWifiViewModel>()
     var wifi5g: WifiResponse.Wifi? = null
     var wifi24g: WifiResponse.Wifi? = null
     lateinit var backupWifi24gView: R3WifiOpenWidget
@@ -206,20 +207,20 @@ class BackupWifiActivity : SupportKeyboardActivity(), ActivityContract {
 
     override fun initData() {
         backupWifi24gView.apply {
-            wifiHideVisible = false
+            setWifiHideVisible(false)
             // 32 bytes is the SSID length limit of 802.11.
-            ssidMaxSsidByteLengthNoLimit = 32
+            setSsidMaxSsidByteLengthNoLimit(32)
             // Both widgets share the activity's disposables, so their subscriptions end together
             // with the screen.
-            compositeDisposable = disposables
-            wifiTitle = "2.4G Wi-Fi"
+            setCompositeDisposable(disposables)
+            setWifiTitle("2.4G Wi-Fi")
             wifiEnable = true
         }
         backupWifi5gView.apply {
-            wifiHideVisible = false
-            ssidMaxSsidByteLengthNoLimit = 32
-            compositeDisposable = disposables
-            wifiTitle = "5G Wi-Fi"
+            setWifiHideVisible(false)
+            setSsidMaxSsidByteLengthNoLimit(32)
+            setCompositeDisposable(disposables)
+            setWifiTitle("5G Wi-Fi")
             wifiEnable = true
         }
 
@@ -231,24 +232,24 @@ class BackupWifiActivity : SupportKeyboardActivity(), ActivityContract {
         // throttleFirst ignores further taps within 500 ms, so a double tap opens only one dialog.
         val encryptionMode24gDisposable = backupWifi24gView.encryptModeView.clicks()
             .throttleFirst(500, TimeUnit.MILLISECONDS)
-            .subscribe(BackupWifiActionConsumer(this, 0), ClickConsumer3.encryptMode24gError)
+            .subscribe(BackupWifiActionConsumer(this, 0), ErrorIgnoreConsumer.ERROR_HANDLER_3)
         disposables.add(encryptionMode24gDisposable)
 
         val encryptionMode5gDisposable = backupWifi5gView.encryptModeView.clicks()
             .throttleFirst(500, TimeUnit.MILLISECONDS)
-            .subscribe(BackupWifiActionConsumer(this, 1), ClickConsumer3.encryptMode5gError)
+            .subscribe(BackupWifiActionConsumer(this, 1), ErrorIgnoreConsumer.ERROR_HANDLER_4)
         disposables.add(encryptionMode5gDisposable)
 
         // The algorithm view is hidden for Open modes (see refreshEncryptViews), so these clicks
         // only arrive for encrypted bands.
         val encryptionAlgorithm24gDisposable = backupWifi24gView.algorithmView.clicks()
             .throttleFirst(500, TimeUnit.MILLISECONDS)
-            .subscribe(BackupWifiActionConsumer(this, 2), ClickConsumer3.encryptAlgorithm24gError)
+            .subscribe(BackupWifiActionConsumer(this, 2), ErrorIgnoreConsumer.ERROR_HANDLER_5)
         disposables.add(encryptionAlgorithm24gDisposable)
 
         val encryptionAlgorithm5gDisposable = backupWifi5gView.algorithmView.clicks()
             .throttleFirst(500, TimeUnit.MILLISECONDS)
-            .subscribe(BackupWifiActionConsumer(this, 3), ClickConsumer3.encryptAlgorithm5gError)
+            .subscribe(BackupWifiActionConsumer(this, 3), ErrorIgnoreConsumer.ERROR_HANDLER_6)
         disposables.add(encryptionAlgorithm5gDisposable)
 
 
@@ -383,7 +384,7 @@ class BackupWifiActivity : SupportKeyboardActivity(), ActivityContract {
         val realWifis = mutableListOf<WifiResponse.Wifi>()
         wifiInfo.wifis?.forEach {
             if (it.ssidIndex == "4") {
-                it.enable = backupWifi24gView.wifiEnable
+                it.setEnable(backupWifi24gView.wifiEnable)
                 it.ssid = backupWifi24gView.wifiSsid
                 it.password = backupWifi24gView.wifiPassword
                 it.encrypt = encryptMode24g
@@ -397,7 +398,7 @@ class BackupWifiActivity : SupportKeyboardActivity(), ActivityContract {
                 }
                 realWifis.add(it)
             } else if (it.ssidIndex == "12") {
-                it.enable = backupWifi5gView.wifiEnable
+                it.setEnable(backupWifi5gView.wifiEnable)
                 it.ssid = backupWifi5gView.wifiSsid
                 it.password = backupWifi5gView.wifiPassword
                 it.encrypt = encryptMode5g

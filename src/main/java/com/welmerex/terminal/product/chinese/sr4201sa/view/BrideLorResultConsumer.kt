@@ -20,13 +20,13 @@ class BrideLorResultConsumer(
     override fun accept(result: Any) {
         when (type) {
             0 -> {
-                result as QuickInstallResponse
+                result as QuickInstallResponse<*>
                 // The dialog is dismissed even when data is null, and in that case the bound
                 // fields keep their previous values.
                 activity.loadingDialog?.dismissSafely()
                 if (result.data != null) {
                     activity.brideLorResponse = result.data as BrideLorResponse
-                    activity.viewItem.setStandardDisable((result.data as BrideLorResponse).isMloCtrl)
+                    activity.viewItem.setStandardDisable((result.data as BrideLorResponse).isMloCtrl())
                     // Stored beside the response being edited as a separate baseline built by
                     // getBrideLorListCopy.
                     activity.originalBrideLorResponse =

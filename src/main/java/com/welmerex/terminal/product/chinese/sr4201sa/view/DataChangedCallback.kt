@@ -28,13 +28,13 @@ class DataChangedCallback(
                     val wifiTimedBean = fragment.mWifiTimedViewBean
                     // The switch is read again after setChecked, so the bean gets the new state,
                     // not the old one.
-                    wifiTimedBean.isInfinite = fragment.mItemRepeatTimesView.switchView.isChecked
+                    wifiTimedBean.setInfinite(fragment.mItemRepeatTimesView.switchView.isChecked)
                     return
                 }
                 val objectRef = Ref.ObjectRef<String>()
                 objectRef.element = ""
                 val title = c.getString(fragment, R.string.product_router_wifi_timed_off_ruler_effective_day)
-                fragment.viewModel.getWifiTimed().observe(fragment, Observer(EffectiveDayCaptureLambda(objectRef)))
+                fragment.viewModel.wifiTimed.observe(fragment, Observer(EffectiveDayCaptureLambda(objectRef)))
                 val effectiveDayCheckDialog = EffectiveDayCheckDialog()
                 val bundle = Bundle()
                 bundle.putString("effectiveDayTitle", title)

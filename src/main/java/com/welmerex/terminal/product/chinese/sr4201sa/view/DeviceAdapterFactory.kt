@@ -7,15 +7,18 @@ import kotlin.jvm.functions.Function0
 /**
  * Creates a device adapter whose item clicks (throttled to 500 ms) are handled by [DeviceItemClickHandler].
  */
-class DeviceAdapterFactory(
+class DeviceAdapterFactory<R>(
     val activity: ParentalControlsRuleDeviceActivity,
     val kind: Int
-) : Function0<Any> {
+) : Function0<R> {
     /**
      * Kind 0 builds the online adapter and any other kind the offline one. Each uses its own error
      * consumer.
      */
-    override fun invoke(): Any {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): R = dispatch() as R
+
+    private fun dispatch(): Any {
         when (kind) {
             0 -> {
                 val adapter = ParentalControlsRuleDeviceAdapter(mutableListOf())

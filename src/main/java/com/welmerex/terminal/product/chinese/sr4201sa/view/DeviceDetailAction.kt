@@ -5,11 +5,14 @@ import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 /**
  * Device detail management message action callback processing type and implementation.
  */
-class DeviceDetailAction(
+class DeviceDetailAction<R>(
     private val activity: DeviceDetailActivity, private val type: Int
-) : Function0<Any> {
+) : Function0<R> {
 
-    override fun invoke(): Any {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): R = dispatch() as R
+
+    private fun dispatch(): Any {
         return when (type) {
             0 -> {
                 // Returns an empty string when the extra is absent, never null.

@@ -1,5 +1,6 @@
 package com.welmerex.terminal.product.chinese.sr4201sa.view
 
+import com.welmerex.terminal.product.chinese.sr4201sa.ErrorIgnoreConsumer
 import io.reactivex.rxjava3.kotlin.addTo
 import android.view.ViewGroup
 import android.widget.Button
@@ -60,13 +61,13 @@ class DeviceDetailActivity : SupportKeyboardActivity() {
 
         // The topology subscription is added to disposables, so it lives only as long as that
         // container.
-        val e = viewModel.topologyObservable
+        val e = viewModel.getTopologyObservable()
 
-            .d(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
 
-            .e(
+            .subscribe(
                 DeviceDetailConsumer(this, 3),
-                ErrorConsumers.pollStep4
+                ErrorIgnoreConsumer.ERROR_HANDLER_0
             )
 
         disposables.add(e)
@@ -118,7 +119,7 @@ class DeviceDetailActivity : SupportKeyboardActivity() {
 
                 .subscribe(
                     DeviceDetailConsumer(this, 5),
-                    ErrorConsumers.pollStep7
+                    ErrorIgnoreConsumer.ERROR_HANDLER_1
                 )
 
         // throttleFirst passes only the first click in each 500 ms window, so a quick double tap
@@ -136,7 +137,7 @@ class DeviceDetailActivity : SupportKeyboardActivity() {
 
                 .subscribe(
                     DeviceDetailConsumer(this, 6),
-                    ErrorConsumers.pollStep8
+                    ErrorIgnoreConsumer.ERROR_HANDLER_2
                 )
 
         d.addTo(disposables)
@@ -151,7 +152,7 @@ class DeviceDetailActivity : SupportKeyboardActivity() {
 
                 .subscribe(
                     DeviceDetailConsumer(this, 7),
-                    ErrorConsumers.pollStep9
+                    ErrorIgnoreConsumer.ERROR_HANDLER_3
                 )
 
         d.addTo(disposables)
@@ -166,7 +167,7 @@ class DeviceDetailActivity : SupportKeyboardActivity() {
 
                 .subscribe(
                     DeviceDetailConsumer(this, 8),
-                    ErrorConsumers.pollStep10
+                    ErrorIgnoreConsumer.ERROR_HANDLER_4
                 )
 
         d.addTo(disposables)
@@ -181,7 +182,7 @@ class DeviceDetailActivity : SupportKeyboardActivity() {
 
                 .subscribe(
                     DeviceDetailConsumer(this, 9),
-                    ErrorConsumers.pollStep5
+                    ErrorIgnoreConsumer.ERROR_HANDLER_5
                 )
 
         d.addTo(disposables)
@@ -196,7 +197,7 @@ class DeviceDetailActivity : SupportKeyboardActivity() {
 
                 .subscribe(
                     DeviceDetailConsumer(this, 4),
-                    ErrorConsumers.pollStep6
+                    ErrorIgnoreConsumer.ERROR_HANDLER_6
                 )
 
         d.addTo(disposables)

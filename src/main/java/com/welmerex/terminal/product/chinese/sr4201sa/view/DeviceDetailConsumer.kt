@@ -1,7 +1,7 @@
 package com.welmerex.terminal.product.chinese.sr4201sa.view
 
+import android.os.Bundle
 import android.view.View
-import androidx.profileinstaller.a
 import com.bumptech.glide.c
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.widget.widget.BottomActionItem
@@ -16,8 +16,8 @@ import io.reactivex.rxjava3.functions.Consumer
  * codes 3 to 8 select an action in accept. In accept, any code not listed, including 0 to 2, falls
  * through to the download speed limit branch.
  */
-class DeviceDetailConsumer(val activity: DeviceDetailActivity, val actionType: Int) : Consumer<Any?> {
-    override fun accept(t: Any?) {
+class DeviceDetailConsumer(val activity: DeviceDetailActivity, val actionType: Int) : Consumer<Any> {
+    override fun accept(t: Any) {
         when(actionType) {
             ACTION_REFRESH_SHOW -> {
                 val deviceId = activity.deviceId.value
@@ -81,7 +81,7 @@ class DeviceDetailConsumer(val activity: DeviceDetailActivity, val actionType: I
                 val dialogCancel = c.getString(activity, R.string.product_router_dlg_cancel)
                 val dialogContent = activity.nameView.getDescText()
                 val inputDialog = MFBottomInputDialog()
-                val bundle = a.c("Title", deviceNameStr, "SureButton", dialogSure)
+                val bundle = Bundle().apply { putString("Title", deviceNameStr); putString("SureButton", dialogSure) }
                 bundle.putString("CancelButton", dialogCancel)
                 bundle.putString("InputContent", dialogContent)
                 inputDialog.arguments = bundle

@@ -37,15 +37,15 @@ class DeviceDetailSection(private val activity2: ProductDetailActivity) :
         activity2.setTitleText(c.getString(activity2,
             R.string.product_router_details_sub_router_info
         ))
-        activity.getViewModel().getProductDetailViewBean().let { productDetailViewBean ->
+        activity.viewModel.getProductDetailViewBean().let { productDetailViewBean ->
             networkRateTimeWidget.bind(productDetailViewBean)
         }
         // getMainRouter() must not be null here. Mesh sub-nodes, bridge and WiFi relay modes show
         // online devices with true before device info; otherwise the order is reversed with false.
-        if (activity2.getViewModel().getMainRouter()!!.isMeshEnable() && !activity2.getViewModel().getMainRouter()!!.isMainMeshMode()) {
+        if (activity2.viewModel.getMainRouter()!!.isMeshEnable() && !activity2.viewModel.getMainRouter()!!.isMainMeshMode()) {
             updateOnlineDevices(true)
             updateDeviceInfo()
-        } else if (activity2.getViewModel().isBridgeWorkMode() || activity2.getViewModel().isWifiRelayWorkMode()) {
+        } else if (activity2.viewModel.isBridgeWorkMode() || activity2.viewModel.isWifiRelayWorkMode()) {
             updateOnlineDevices(true)
             updateDeviceInfo()
         } else {

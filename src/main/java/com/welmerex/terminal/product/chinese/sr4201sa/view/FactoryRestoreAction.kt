@@ -8,9 +8,9 @@ import android.content.Intent
  */
 class FactoryRestoreAction(private val activity: ProductDetailActivity) : Function0<Unit> {
     override fun invoke() {
-        activity.getViewModel().setProductRestoreFactorySettings(activity.disposables) { model ->
+        activity.viewModel.setProductRestoreFactorySettings(activity.disposables) { model ->
             if (model.isSuccess) {
-                activity.getViewModel().deleteChildRouter()
+                activity.viewModel.deleteChildRouter()
                 activity.startActivity(
                     Intent(
                         activity,

@@ -19,15 +19,15 @@ import java.util.concurrent.TimeUnit
  */
 class FirewallActivity : BaseWelmeRexActivity() {
     private lateinit var mFirewallLevelItemView: MFCommonItemView
-    private lateinit var mFirewallDOSlItemView: MFCommonItemView
-    private lateinit var mFirewallPortItemView: MFCommonItemView
-    private lateinit var mIpv6SwitchView: SwitchView
+    lateinit var mFirewallDOSlItemView: MFCommonItemView
+    lateinit var mFirewallPortItemView: MFCommonItemView
+    lateinit var mIpv6SwitchView: SwitchView
     private val viewModel by viewModels<FirewallViewModel>()
     /**
      * Set only by a successful fetch; the switch handlers read it, so it must be loaded before
      * they fire.
      */
-    private lateinit var mFirewallInfo: FirewallInfo
+    lateinit var mFirewallInfo: FirewallInfo
 
     override fun getLayoutId() = R.layout.sr4201sa_firewall_activity
 
@@ -68,7 +68,7 @@ class FirewallActivity : BaseWelmeRexActivity() {
                 // mFirewallInfo itself, so the flipped field stays in it whatever the save's
                 // outcome.
                 saveFirewallInfo(mFirewallInfo.apply {
-                    isIpv6FirewallEnable = !mIpv6SwitchView.isChecked()
+                    setIpv6FirewallEnable(!mIpv6SwitchView.isChecked())
                 })
             }, {})
             .let(disposables::add)
@@ -76,7 +76,7 @@ class FirewallActivity : BaseWelmeRexActivity() {
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe({
                 saveFirewallInfo(mFirewallInfo.apply {
-                    isDosProtectionEnable = !mFirewallDOSlItemView.getChecked()
+                    setDosProtectionEnable(!mFirewallDOSlItemView.getChecked())
                 })
             }, {})
             .let(disposables::add)
@@ -84,7 +84,7 @@ class FirewallActivity : BaseWelmeRexActivity() {
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe({
                 saveFirewallInfo(mFirewallInfo.apply {
-                    isPortScanEnable = !mFirewallPortItemView.getChecked()
+                    setPortScanEnable(!mFirewallPortItemView.getChecked())
                 })
             }, {})
             .let(disposables::add)
@@ -108,12 +108,11 @@ class FirewallActivity : BaseWelmeRexActivity() {
 
     private fun updateViews(firewallInfo: FirewallInfo) {
         mFirewallLevelItemView.setTitleDetail(
-            firewallInfo.firewallLevel
-                .toFirewallLevel()
+            toFirewallLevel(firewallInfo.firewallLevel)
                 .toDescription(this)
         )
-        mIpv6SwitchView.setChecked(firewallInfo.isIpv6FirewallEnable)
-        mFirewallDOSlItemView.setChecked(firewallInfo.isDosProtectionEnable)
-        mFirewallPortItemView.setChecked(firewallInfo.isPortScanEnable)
+        mIpv6SwitchView.setChecked(firewallInfo.isIpv6FirewallEnable())
+        mFirewallDOSlItemView.setChecked(firewallInfo.isDosProtectionEnable())
+        mFirewallPortItemView.setChecked(firewallInfo.isPortScanEnable())
     }
 }

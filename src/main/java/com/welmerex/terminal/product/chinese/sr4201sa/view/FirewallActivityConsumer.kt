@@ -14,9 +14,9 @@ import io.reactivex.rxjava3.functions.Consumer
  * negated current switch state.
  */
 class FirewallActivityConsumer(private val activity: FirewallActivity, private val action: Int) :
-    Consumer<Any?> {
+    Consumer<Any> {
 
-    override fun accept(any: Any?) {
+    override fun accept(any: Any) {
         when (action) {
             0 -> {
                 val dialog = KeyValueSelectedDialog<FirewallLevel>()
@@ -79,22 +79,22 @@ class FirewallActivityConsumer(private val activity: FirewallActivity, private v
                     dialog.showDialog()
                 } else {
                     // Here the switch is off, so the negation enables IPv6 protection.
-                    activity.mFirewallInfo.ipv6FirewallEnable =
-                        !activity.mIpv6SwitchView.isChecked()
+                    activity.mFirewallInfo.setIpv6FirewallEnable(
+                        !activity.mIpv6SwitchView.isChecked())
                     activity.saveFirewallInfo(activity.mFirewallInfo)
                 }
             }
 
             2 -> {
                 // The switch has not changed yet, so its negation is the value to save.
-                activity.mFirewallInfo.dosProtectionEnable =
-                    !activity.mFirewallDOSlItemView.switchView.isChecked()
+                activity.mFirewallInfo.setDosProtectionEnable(
+                    !activity.mFirewallDOSlItemView.switchView.isChecked())
                 activity.saveFirewallInfo(activity.mFirewallInfo)
             }
 
             else -> {
-                activity.mFirewallInfo.portScanEnable =
-                    !activity.mFirewallPortItemView.switchView.isChecked()
+                activity.mFirewallInfo.setPortScanEnable(
+                    !activity.mFirewallPortItemView.switchView.isChecked())
                 activity.saveFirewallInfo(activity.mFirewallInfo)
             }
         }

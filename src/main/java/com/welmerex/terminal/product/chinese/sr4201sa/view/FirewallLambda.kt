@@ -9,11 +9,14 @@ import com.welmerex.terminal.widget.widget.KeyValueSelectedDialogItemBean
  * Action-coded callback: 0 closes the activity, 1 builds the level list for the picker dialog, and
  * any other value applies a confirmed IPv6 switch change.
  */
-class FirewallLambda(
+class FirewallLambda<R>(
     @JvmField val activity: FirewallActivity,
     private val action: Int
-) : () -> Any {
-    override fun invoke(): Any {
+) : () -> R {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): R = dispatch() as R
+
+    private fun dispatch(): Any {
         when (action) {
             0 -> activity.finish()
             1 -> {
@@ -26,7 +29,7 @@ class FirewallLambda(
                         KeyValueSelectedDialogItemBean(
                             it,
                             it.toDescription(activity),
-                            activity.mFirewallInfo.firewallLevel.toFirewallLevel() == it,
+                            toFirewallLevel(activity.mFirewallInfo.firewallLevel) == it,
                         )
                     )
                 }
@@ -35,7 +38,7 @@ class FirewallLambda(
             else -> {
                 // The switch still shows the old state here, so its negation is the requested new
                 // value.
-                activity.mFirewallInfo.ipv6FirewallEnable = !activity.mIpv6SwitchView.isChecked()
+                activity.mFirewallInfo.setIpv6FirewallEnable(!activity.mIpv6SwitchView.isChecked())
                 activity.saveFirewallInfo(activity.mFirewallInfo)
             }
         }

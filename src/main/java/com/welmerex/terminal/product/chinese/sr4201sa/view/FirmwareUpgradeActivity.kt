@@ -41,37 +41,37 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
         }
     }
 
-    private lateinit var updateContainer: ViewGroup
-    private lateinit var updateDeviceContainer: ViewGroup
+    lateinit var updateContainer: ViewGroup
+    lateinit var updateDeviceContainer: ViewGroup
     
-    private lateinit var currentVersionView: TextView
+    lateinit var currentVersionView: TextView
     private lateinit var deviceNewestVersionView: ExpandTextView
-    private lateinit var progressButtonView: MFProgressButtonView
+    lateinit var progressButtonView: MFProgressButtonView
 
-    private var updateState: UpdateStateResponse? = null
+    var updateState: UpdateStateResponse? = null
 
-    private lateinit var newestContainer: ViewGroup
-    private lateinit var newestVersionView: TextView
-    private lateinit var finishContainer: ViewGroup
+    lateinit var newestContainer: ViewGroup
+    lateinit var newestVersionView: TextView
+    lateinit var finishContainer: ViewGroup
     private lateinit var newestIconView: ImageView
     private lateinit var latestIconView: ImageView
 
-    private var updateStep = 0
+    var updateStep = 0
 
     /**
      * 是否正在升级
      */
-    private var isUpdating = false
+    var isUpdating = false
 
-    private var queryDisposable: Disposable? = null
+    var queryDisposable: Disposable? = null
 
-    private var descDisposable: Disposable? = null
+    var descDisposable: Disposable? = null
 
     private var confirmDialog: MFConfirmDialog? = null
 
-    private val viewModel: FirmwareUpgradeViewModel by viewModels()
+    val viewModel: FirmwareUpgradeViewModel by viewModels()
 
-    private var updateViewBean: UpdateViewBean = UpdateViewBean(UpdateStateResponse(), null)
+    var updateViewBean: UpdateViewBean = UpdateViewBean(UpdateStateResponse(), null)
 
     override fun getLayoutId(): Int = R.layout.x1_firmware_upgrade_activity
 
@@ -195,7 +195,7 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
      * If dismiss throws, it falls back to dismissAllowingStateLoss. The reference is always
      * cleared, even if both calls fail.
      */
-    private fun dismissConfirmDialog() {
+    fun dismissConfirmDialog() {
         try {
             confirmDialog?.dismiss()
         } catch (e: Exception) {
@@ -247,7 +247,7 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
      * The button is enabled only when no upgrade is running, both versions are non-empty, and they
      * differ.
      */
-    private fun refreshUpdateButton() {
+    fun refreshUpdateButton() {
         progressButtonView.visibility = View.VISIBLE
         if (isUpdating) {
             progressButtonView.setViewEnable(false)

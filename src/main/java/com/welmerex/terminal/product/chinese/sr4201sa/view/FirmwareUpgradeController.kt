@@ -73,7 +73,7 @@ class FirmwareUpgradeController(val activity: FirmwareUpgradeActivity) : ActionC
             }
             // With no server bean, an empty area code is sent.
             val areaCode = activity.updateViewBean.serverBean?.areaCode ?: ""
-            val param = UpdateImageRequest(image, areaCode = areaCode)
+            val param = UpdateImageRequest(image, areaCodePlatform = areaCode)
             val disposable = activity.viewModel
                 .updateImage(param)
                 .delay(1, TimeUnit.SECONDS)

@@ -50,7 +50,7 @@ class FirmwareUpgradeHandler(
             3 -> {
                 // Any other type throws ClassCastException; a null data field gives a null
                 // updateState.
-                t as QuickInstallResponse
+                t as QuickInstallResponse<*>
                 activity.updateState = t.data as UpdateStateResponse?
             }
             4 -> {

@@ -48,7 +48,7 @@ class FirmwareUpgradeHandler2(
                 return activity.viewModel.getImageState()
             }
             else -> {
-                val response = androidx.profileinstaller.a.e(t2 as QuickInstallResponse, "it") as UpdateStateResponse
+                val response = (t2 as QuickInstallResponse<*>).data!! as UpdateStateResponse
                 @Suppress("UNCHECKED_CAST")
                 val value = activity.viewModel.getUpgradeData().value as List<DeviceUpdateInfo>?
                 var info: DeviceUpdateInfo? = null

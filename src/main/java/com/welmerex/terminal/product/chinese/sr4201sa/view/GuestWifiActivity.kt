@@ -32,11 +32,11 @@ class GuestWifiActivity : SupportKeyboardActivity(), ActivityContract {
     private var guestWifi: GuestListWifiResponse.GuestWifi = GuestListWifiResponse.GuestWifi()
     private lateinit var wifiType: String
     private lateinit var guestTitle: String
-    private var encryptMode: String? = null
-    private var encryptAlgorithm: String? = null
+    var encryptMode: String? = null
+    var encryptAlgorithm: String? = null
 
-    private lateinit var guestWifiView: R3GuestWifiWidget
-    private lateinit var guestSwitchView: SwitchView
+    lateinit var guestWifiView: R3GuestWifiWidget
+    lateinit var guestSwitchView: SwitchView
     /**
      * Stays a default instance when adding, so leaving with the switch on always counts as a
      * change.
@@ -98,9 +98,9 @@ class GuestWifiActivity : SupportKeyboardActivity(), ActivityContract {
             }
             encryptMode = guestWifi.encrypt
             encryptAlgorithm = guestWifi.mode
-            guestWifiView.setWifiSSid(guestWifi.ssid)
-            guestWifiView.setWifiPassword(guestWifi.password)
-            guestWifiView.setWifiHide(guestWifi.isWifIsolation())
+            guestWifiView.wifiSsid = guestWifi.ssid
+            guestWifiView.wifiPassword = guestWifi.password
+            guestWifiView.wifiHide = guestWifi.isWifIsolation()
             guestWifiView.setSsidMaxSsidByteLength(32)
             // Also normalises encryptAlgorithm for the loaded mode and updates the save button
             // state.
@@ -130,7 +130,7 @@ class GuestWifiActivity : SupportKeyboardActivity(), ActivityContract {
         }
 
         // Each picker opens with its own request code, 168 for mode and 172 for algorithm.
-        guestWifiView.getEncryptModeView().clicks().throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe({
+        guestWifiView.encryptModeView.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe({
             startActivityForResult(
                 WifiEncryptModeListActivity.getIntent(
                     WifiType.G2.value,
@@ -177,11 +177,11 @@ class GuestWifiActivity : SupportKeyboardActivity(), ActivityContract {
         super.onTitleBarRightViewClick(v)
         guestWifi.apply {
             setEnable(guestSwitchView.switchChecked)
-            ssid = guestWifiView.getWifiSsid()
-            password = guestWifiView.getWifiPassword()
+            ssid = guestWifiView.wifiSsid
+            password = guestWifiView.wifiPassword
             encrypt = encryptMode
             mode = encryptAlgorithm
-            setWifiIsolation(guestWifiView.getWifiHide())
+            setWifiIsolation(guestWifiView.wifiHide)
         }
         // The request carries a list holding only this one entry.
         val guestList = mutableListOf<GuestListWifiResponse.GuestWifi>()
@@ -211,11 +211,11 @@ class GuestWifiActivity : SupportKeyboardActivity(), ActivityContract {
             }
         }
 
-        if (!bChange && originalGuestWifi.ssid != guestWifiView.getWifiSsid()) {
+        if (!bChange && originalGuestWifi.ssid != guestWifiView.wifiSsid) {
             bChange = true
         }
 
-        if (!bChange && originalGuestWifi.password != guestWifiView.getWifiPassword()) {
+        if (!bChange && originalGuestWifi.password != guestWifiView.wifiPassword) {
             bChange = true
         }
         if (!bChange && originalGuestWifi.encrypt != encryptMode) {
@@ -226,7 +226,7 @@ class GuestWifiActivity : SupportKeyboardActivity(), ActivityContract {
         if (!bChange && encryptMode != EncryptMode.Open.value && originalGuestWifi.mode != encryptAlgorithm) {
             bChange = true
         }
-        if (!bChange && originalGuestWifi.isWifIsolation() != guestWifiView.getWifiHide()) {
+        if (!bChange && originalGuestWifi.isWifIsolation() != guestWifiView.wifiHide) {
             bChange = true
         }
         if (bChange) {
@@ -244,12 +244,12 @@ class GuestWifiActivity : SupportKeyboardActivity(), ActivityContract {
         }
     }
 
-    private fun updateSaveButton() {
+    fun updateSaveButton() {
         // Open needs only a valid SSID; every other mode also needs a valid password.
-        val enableSave = if (encryptMode.toEncryptMode() == EncryptMode.Open) {
-            guestWifiView.getSsidValidity()
+        val enableSave = if (toEncryptMode(encryptMode) == EncryptMode.Open) {
+            guestWifiView.ssidValidity
         } else {
-            guestWifiView.getSsidValidity() && guestWifiView.getPasswordValidity()
+            guestWifiView.ssidValidity && guestWifiView.passwordValidity
         }
 
         val saveButton = findViewById<TextView>(R.id.title_bar_right_view)
@@ -267,8 +267,8 @@ class GuestWifiActivity : SupportKeyboardActivity(), ActivityContract {
      * Keeps encryptAlgorithm consistent with encryptMode, updates both detail labels, then
      * rechecks the save button.
      */
-    private fun refreshEncryptViews() {
-        if (encryptMode.toEncryptMode() == EncryptMode.Open) {
+    fun refreshEncryptViews() {
+        if (toEncryptMode(encryptMode) == EncryptMode.Open) {
             guestWifiView.setPasswordContainerVisible(false)
             guestWifiView.getAlgorithmView().visibility = View.GONE
             // Open has no algorithm; for any other mode, an empty value falls back to TkipAes.
@@ -283,20 +283,15 @@ class GuestWifiActivity : SupportKeyboardActivity(), ActivityContract {
 
         // Runs after the default above, so WPA3-SAE and WPA2/WPA3 mixed always end on AES, even if
         // TkipAes was just set.
-        if (encryptMode.toEncryptMode() == EncryptMode.Wpa3Sae || encryptMode.toEncryptMode() == EncryptMode.Wpa2PskWpa3Psk) {
+        if (toEncryptMode(encryptMode) == EncryptMode.Wpa3Sae || toEncryptMode(encryptMode) == EncryptMode.Wpa2PskWpa3Psk) {
             encryptAlgorithm = EncryptAlgorithm.Aes.value
         }
 
         guestWifiView.setEncryptModeTitleDetail(
-            toDescription(
-                encryptMode.toEncryptMode(),
-                this
-            )
+            toEncryptMode(encryptMode).toDescription(this)
         )
         guestWifiView.setEncryptAlgorithmTitleDetail(
-            toDescription(
-                encryptAlgorithm.toEncryptAlgorithm()
-            )
+            toEncryptAlgorithm(encryptAlgorithm).toDescription()
         )
         updateSaveButton()
     }

@@ -18,11 +18,11 @@ class GuestWifiClickConsumer(private val activity: GuestWifiActivity, private va
             0 -> {
                 // Flips the switch first, then reads its new state to show or hide the guest
                 // settings.
-                activity.mGuestSwitchView.setChecked(!activity.mGuestSwitchView.isChecked)
-                if (activity.mGuestSwitchView.isChecked) {
-                    activity.mGuestWifiView.visibility = View.VISIBLE
+                activity.guestSwitchView.setChecked(!activity.guestSwitchView.isChecked)
+                if (activity.guestSwitchView.isChecked) {
+                    activity.guestWifiView.visibility = View.VISIBLE
                 } else {
-                    activity.mGuestWifiView.visibility = View.GONE
+                    activity.guestWifiView.visibility = View.GONE
                 }
                 // The save button state is refreshed after every toggle.
                 activity.updateSaveButton()

@@ -1,5 +1,6 @@
 package com.welmerex.terminal.product.chinese.sr4201sa.view
 
+import com.welmerex.terminal.product.chinese.sr4201sa.ErrorIgnoreConsumer
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -50,19 +51,19 @@ class GuestWifiListActivity : SupportKeyboardActivity(), ActivityContract {
 
         // throttleFirst keeps only the first click in any 500 ms window, so a double tap starts
         // one launch, not two.
-        var disposable: Disposable = m24gGuestWifiView.getItemTitleView().clicks()
+        var disposable: Disposable = m24gGuestWifiView.itemTitleView.clicks()
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(
                 GuestWifiLauncher(this, INITIAL_INDEX),
-                ClickConsumer3.onGuestWifi24gClickError,
+                ErrorIgnoreConsumer.ERROR_HANDLER_1,
             )
         disposables.add(disposable)
 
-        disposable = m5gGuestWifiView.getItemTitleView().clicks()
+        disposable = m5gGuestWifiView.itemTitleView.clicks()
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(
                 GuestWifiLauncher(this, INITIAL_INDEX + 1),
-                ClickConsumer3.onGuestWifi5gClickError,
+                ErrorIgnoreConsumer.ERROR_HANDLER_2,
             )
         disposables.add(disposable)
     }

@@ -36,12 +36,12 @@ class GuestWifiListResponseHandler(private val activity: GuestWifiListActivity, 
                     if (wifi.type == "0") {
                         activity.m24gGuestWifiView.setWifiSSid(wifi.ssid)
                         activity.m24gGuestWifiView.setWifiPassword(wifi.password)
-                        activity.m24gGuestWifiView.applyWifiState(wifi.isEnable)
+                        activity.m24gGuestWifiView.applyWifiState(wifi.isEnable())
                         activity.wifi24gJson = Gson().toJson(wifi)
                     } else if (wifi.type == "1") {
                         activity.m5gGuestWifiView.setWifiSSid(wifi.ssid)
                         activity.m5gGuestWifiView.setWifiPassword(wifi.password)
-                        activity.m5gGuestWifiView.applyWifiState(wifi.isEnable)
+                        activity.m5gGuestWifiView.applyWifiState(wifi.isEnable())
                         activity.wifi5gJson = Gson().toJson(wifi)
                     }
                 }

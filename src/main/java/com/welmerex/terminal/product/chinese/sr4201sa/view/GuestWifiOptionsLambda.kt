@@ -22,12 +22,12 @@ class GuestWifiOptionsLambda(val activity: GuestWifiActivity, val branch: Int) :
                     for (encryptAlgorithm in EncryptAlgorithm.values()) {
                         // TkipAes is omitted under Wpa3Sae and Wpa2PskWpa3Psk. Every other mode
                         // offers all algorithms.
-                        if ((activity.encryptMode.toEncryptMode() != EncryptMode.Wpa3Sae &&
-                                    activity.encryptMode.toEncryptMode() != EncryptMode.Wpa2PskWpa3Psk) ||
+                        if ((toEncryptMode(activity.encryptMode) != EncryptMode.Wpa3Sae &&
+                                    toEncryptMode(activity.encryptMode) != EncryptMode.Wpa2PskWpa3Psk) ||
                             encryptAlgorithm != EncryptAlgorithm.TkipAes) {
                             add(KeyValueSelectedDialogItemBean(encryptAlgorithm,
                                 encryptAlgorithm.toDescription(),
-                                activity.encryptAlgorithm.toEncryptAlgorithm() == encryptAlgorithm))
+                                toEncryptAlgorithm(activity.encryptAlgorithm) == encryptAlgorithm))
                         }
                     }
                 }
@@ -36,7 +36,7 @@ class GuestWifiOptionsLambda(val activity: GuestWifiActivity, val branch: Int) :
                 for (encryptMode in EncryptMode.values()) {
                     add(KeyValueSelectedDialogItemBean(encryptMode,
                         encryptMode.toDescription(activity),
-                        activity.encryptMode.toEncryptMode() == encryptMode))
+                        toEncryptMode(activity.encryptMode) == encryptMode))
                 }
             }
         }

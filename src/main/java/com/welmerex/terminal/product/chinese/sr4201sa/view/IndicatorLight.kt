@@ -1,5 +1,6 @@
 package com.welmerex.terminal.product.chinese.sr4201sa.view
 
+import com.welmerex.terminal.product.chinese.sr4201sa.ErrorIgnoreConsumer
 import androidx.activity.viewModels
 import com.jakewharton.rxbinding4.view.clicks
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
@@ -39,7 +40,7 @@ class IndicatorLight : BaseWelmeRexActivity() {
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(
                 LockFrequencyActionHandler(this, 21),
-                ClickConsumer3.onIndicatorSwitchClickError
+                ErrorIgnoreConsumer.ERROR_HANDLER_5
                 )
         disposables.add(disposable)
     }

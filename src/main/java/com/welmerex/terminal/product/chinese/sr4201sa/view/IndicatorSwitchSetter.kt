@@ -18,14 +18,14 @@ class IndicatorSwitchSetter(
 
             0 -> {
 
-                light.switchView.setChecked(it as Boolean)
+                light.mSwitchView.setChecked(it as Boolean)
             }
 
             else -> {
 
                 if (it as Boolean) {
 
-                    light.switchView.setChecked(!light.switchView.isChecked)
+                    light.mSwitchView.setChecked(!light.mSwitchView.isChecked)
                 }
             }
         }

@@ -1,5 +1,6 @@
 package com.welmerex.terminal.product.chinese.sr4201sa.view
 
+import com.welmerex.terminal.product.chinese.sr4201sa.ErrorIgnoreConsumer
 import io.reactivex.rxjava3.kotlin.addTo
 import android.content.Intent
 import android.view.View
@@ -49,11 +50,11 @@ class InternetAccessTypeActivity : BaseWelmeRexActivity() {
         // throttleFirst drops repeat taps within 500 ms. Selector index 0, 1 and 2 maps to DHCP,
         // PPPoE and static IP.
         dhcpView.clicks().throttleFirst((
-                500L), TimeUnit.MILLISECONDS).subscribe(InternetAccessTypeSelector(this, 0), ClickConsumer3.dhcpClickError).addTo(disposables)
+                500L), TimeUnit.MILLISECONDS).subscribe(InternetAccessTypeSelector(this, 0), ErrorIgnoreConsumer.ERROR_HANDLER_7).addTo(disposables)
         pppoeView.clicks().throttleFirst((
-                500L), TimeUnit.MILLISECONDS).subscribe(InternetAccessTypeSelector(this, 1), ClickConsumer3.pppoeClickError).addTo(disposables)
+                500L), TimeUnit.MILLISECONDS).subscribe(InternetAccessTypeSelector(this, 1), ErrorIgnoreConsumer.ERROR_HANDLER_8).addTo(disposables)
         staticIpView.clicks().throttleFirst((
-                500L), TimeUnit.MILLISECONDS).subscribe(InternetAccessTypeSelector(this, 2), ClickConsumer3.staticIpClickError).addTo(disposables)
+                500L), TimeUnit.MILLISECONDS).subscribe(InternetAccessTypeSelector(this, 2), ErrorIgnoreConsumer.ERROR_HANDLER_0).addTo(disposables)
     }
 
     override fun onTitleBarRightViewClick(view: View) {
@@ -61,10 +62,10 @@ class InternetAccessTypeActivity : BaseWelmeRexActivity() {
 
         // Each option is checked independently. DHCP is applied in place; the other two hand the
         // current mode to the next page.
-        if (dhcpView.isChecked()) {
+        if (dhcpView.isChecked) {
             viewModel.setDhcp(disposables)
         }
-        if (pppoeView.isChecked()) {
+        if (pppoeView.isChecked) {
             // 前往 上网账号页面
             val currentWanTypeStr = currentWanLinkMode
             val intent = Intent(this, PppoeActivity::class.java)
@@ -73,7 +74,7 @@ class InternetAccessTypeActivity : BaseWelmeRexActivity() {
             intent.putExtra("CurrentWanLinkMode", currentWanTypeStr)
             startActivity(intent)
         }
-        if (staticIpView.isChecked()) {
+        if (staticIpView.isChecked) {
             // 前往 静态ip设置页面
             val currentWanTypeStr = currentWanLinkMode
             val intent = Intent(this, StaticIpActivity::class.java)
@@ -101,8 +102,8 @@ class InternetAccessTypeActivity : BaseWelmeRexActivity() {
 
     // 重置所有选项到未选中状态
     fun resetCheckedState() {
-        dhcpView.setChecked(false)
-        pppoeView.setChecked(false)
-        staticIpView.setChecked(false)
+        dhcpView.isChecked = false
+        pppoeView.isChecked = false
+        staticIpView.isChecked = false
     }
 }

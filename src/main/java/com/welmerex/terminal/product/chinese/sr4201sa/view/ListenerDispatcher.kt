@@ -141,17 +141,17 @@ class ListenerDispatcher(
 			3 -> {
 				val fragment = receiver as WifiTimedPeriodFragment
 				if (view === fragment.startHourPicker) {
-					fragment.wifiTimedViewBean.setStartTime(value + ':' + fragment.startMinutePicker.getSelected())
+					fragment.wifiTimedViewBean.startTime = value + ':' + fragment.startMinutePicker.getSelected()
 				} else if (view === fragment.startMinutePicker) {
-					fragment.wifiTimedViewBean.setStartTime((fragment.startHourPicker.getSelected() + ':') + value)
+					fragment.wifiTimedViewBean.startTime = (fragment.startHourPicker.getSelected() + ':') + value
 				} else if (view === fragment.endHourPicker) {
-					fragment.wifiTimedViewBean.setEndTime(value + ':' + fragment.endMinutePicker.getSelected())
+					fragment.wifiTimedViewBean.endTime = value + ':' + fragment.endMinutePicker.getSelected()
 				} else if (view === fragment.endMinutePicker) {
-					fragment.wifiTimedViewBean.setEndTime((fragment.endHourPicker.getSelected() + ':') + value)
+					fragment.wifiTimedViewBean.endTime = (fragment.endHourPicker.getSelected() + ':') + value
 				}
 				// Both times must be set before this runs, or the !! throws.
-				val startTime = fragment.wifiTimedViewBean.getStartTime()!!
-				val endTime = fragment.wifiTimedViewBean.getEndTime()!!
+				val startTime = fragment.wifiTimedViewBean.startTime!!
+				val endTime = fragment.wifiTimedViewBean.endTime!!
 				// A start after the end means the period ends the next day, so the marker is
 				// shown. INVISIBLE keeps its layout space, so the row does not shift when it
 				// toggles.
@@ -246,7 +246,7 @@ class ListenerDispatcher(
 					beans[position] as WifiTimedEffectiveDayBean
 				// The bean is flipped in place, and the same list is set again so the adapter
 				// redraws the new state.
-				index.setSelected(!index.isSelected())
+				index.setSelected(!index.isSelected)
 				dialog.adapter.setList(beans)
 			}
 
@@ -256,8 +256,8 @@ class ListenerDispatcher(
 				val bean = beans[position] as RouterRepeatTimesBean
 				// Index 0 is treated as the "once" entry. Picking it clears every other entry, and
 				// picking any other entry clears index 0.
-				if (!bean.isSelected()) {
-					if (bean.isOnce()) {
+				if (!bean.isSelected) {
+					if (bean.isOnce) {
 						beans.forEachIndexed { index, repeatTimesBean ->
 							val b = repeatTimesBean as RouterRepeatTimesBean
 							b.setSelected(index == 0)
@@ -265,7 +265,7 @@ class ListenerDispatcher(
 					} else {
 						bean.setSelected(true)
 					}
-					if (!bean.isOnce()) {
+					if (!bean.isOnce) {
 						val bean1 = beans[0] as RouterRepeatTimesBean
 						bean1.setSelected(false)
 					}
@@ -277,7 +277,7 @@ class ListenerDispatcher(
 					var isSelected = false
 					beans.forEach {
 						val b = it as RouterRepeatTimesBean
-						if (b.isSelected()) {
+						if (b.isSelected) {
 							isSelected = true
 							return@forEach
 						}
@@ -296,7 +296,7 @@ class ListenerDispatcher(
 				val bean = ac.recordAdapter.getData()[position] as FeedbackRecordBean
 				// In edit state a tap toggles the row's check mark. Otherwise it opens the
 				// record's detail screen.
-				if (!bean.isEditState()) {
+				if (!bean.isEditState) {
 					val requestBean = FeedbackDetailRequestBean(bean.record.topicId)
 					val pairs = arrayOf<Pair<String, Any>>(
 						Pair("CheckStartActivity", true),
@@ -366,7 +366,7 @@ class ListenerDispatcher(
 			22 -> {
 				val fragment = receiver as OverseasProductHelpManualFragment
 				val preAdapter = fragment.adapter.value as ProductHelpManualAdapter
-				val bean = preAdapter.getData()[position] as ProductHelpManualUrlBean
+				val bean = preAdapter.data[position] as ProductHelpManualUrlBean
 				val context = fragment.requireContext()
 				RxUtils.openHelpManualDetail(context, bean.title, bean.url)
 			}
@@ -393,7 +393,7 @@ class ListenerDispatcher(
 				val beans = dialog.beans
 				val index =
 					beans[position] as RouterRebootTimedEffectiveDayBean
-				index.setSelected(!index.isSelected())
+				index.setSelected(!index.isSelected)
 				dialog.adapter.setList(beans)
 			}
 
@@ -402,7 +402,7 @@ class ListenerDispatcher(
 					receiver as com.welmerex.terminal.product.cross.xr2142t.view.WifiTimedEffectiveDayFragment
 				val beans = dialog.beans
 				val bean = beans[position] as com.welmerex.terminal.product.cross.xr2142t.model.WifiTimedEffectiveDayBean
-				bean.setSelected(!bean.isSelected())
+				bean.setSelected(!bean.isSelected)
 				dialog.adapter.setList(beans)
 			}
 
@@ -424,7 +424,7 @@ class ListenerDispatcher(
 					}
 					if (currentDevice != null) {
 						currentDevice.periodCount?.toInt()
-						val viewModel = activity.viewModel
+						val viewModel = activity.getViewModel()
 						// The detail screen gets its device through the shared view model, not
 						// through intent extras.
 						viewModel.currentGreenNetDevice = currentDevice
@@ -438,7 +438,7 @@ class ListenerDispatcher(
 
 			15 -> {
 				(receiver as RouterMeshNetworkDetail).run {
-					val item = adapter.getData()[position]
+					val item = adapter.data[position]
 					// Expandable nodes toggle open or closed. Detail items open the device screen
 					// when they hold a device, or else the router screen when they hold a router.
 					// An item holding neither does nothing.
@@ -455,7 +455,7 @@ class ListenerDispatcher(
 							// throws.
 							WifiConfigUtils.openDeviceDetail(
 								this,
-								AbsProductAbsViewModel.getProductType().getDeviceModelName()!!,
+								AbsProductAbsViewModel.getProductType().deviceModelName!!,
 								AbsProductAbsViewModel.getProductArea()!!,
 								item.deviceBean?.mac ?: "",
 							)
@@ -464,7 +464,7 @@ class ListenerDispatcher(
 							if (parentInfo != null) {
 								WifiConfigUtils.openRouterDetail(
 									this,
-									AbsProductAbsViewModel.getProductType().getDeviceModelName()!!,
+									AbsProductAbsViewModel.getProductType().deviceModelName!!,
 									AbsProductAbsViewModel.getProductArea()!!,
 									mainRouterMac,
 									parentInfo.getRouterMac() ?: "",
@@ -496,10 +496,10 @@ class ListenerDispatcher(
 				// Only the switch and the swipe-menu delete view trigger an action. Taps on other
 				// child views are ignored.
 				if (view.getId() == R.id.switch_view_item_switch) {
-					val bean = activity.wifiTimedAdapter.getData()[position] as WifiTimedBean
+					val bean = activity.wifiTimedAdapter.data[position] as WifiTimedBean
 					activity.getWifiTimedViewModel().switchWifiTimed(activity.disposables, bean.timed)
 				} else if (view.getId() == R.id.fl_recycler_item_swipe_menu_delete) {
-					val bean = activity.wifiTimedAdapter.getData()[position] as WifiTimedBean
+					val bean = activity.wifiTimedAdapter.data[position] as WifiTimedBean
 					activity.getWifiTimedViewModel().deleteWifiTimed(activity.disposables, bean.timed)
 				}
 			}
@@ -507,11 +507,11 @@ class ListenerDispatcher(
 			2 -> {
 				val activity = receiver as WifiTimedFragment
 				if (view.getId() == R.id.switch_view_item_switch) {
-					val bean = activity.adapter.getData()[position] as WifiTimedBean
-					activity.getViewModel().switchWifiTimed(activity.disposables, bean.timed)
+					val bean = activity.adapter.data[position] as WifiTimedBean
+					activity.viewModel.switchWifiTimed(activity.disposables, bean.timed)
 				} else if (view.getId() == R.id.fl_recycler_item_swipe_menu_delete) {
-					val bean = activity.adapter.getData()[position] as WifiTimedBean
-					activity.getViewModel().deleteWifiTimed(activity.disposables, bean.timed)
+					val bean = activity.adapter.data[position] as WifiTimedBean
+					activity.viewModel.deleteWifiTimed(activity.disposables, bean.timed)
 				}
 			}
 

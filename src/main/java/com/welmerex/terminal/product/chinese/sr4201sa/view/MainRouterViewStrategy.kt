@@ -17,8 +17,8 @@ class MainRouterViewStrategy(private val activity: ProductDetailActivity) : Rout
         detailBinder.bind(productDetailViewBean)
         // Because && binds tighter than ||, this reads as (mesh on and not main mesh) or bridge
         // mode or Wi-Fi relay mode. It throws if mainRouter is null.
-        if ((activity.viewModel.mainRouter!!.isMeshEnable
-                    && !activity.viewModel.mainRouter!!.isMainMeshMode
+        if ((activity.viewModel.getMainRouter()!!.isMeshEnable()
+                    && !activity.viewModel.getMainRouter()!!.isMainMeshMode()
                     || activity.viewModel.isBridgeWorkMode
                     || activity.viewModel.isWifiRelayWorkMode)
         ) {

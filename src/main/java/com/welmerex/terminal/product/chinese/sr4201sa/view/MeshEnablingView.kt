@@ -33,10 +33,10 @@ class MeshEnablingView {
      * 0: sr4201sa 拓扑页，1: xr2142t 拓扑页
      */
     private val mode: Int
-    private val counter = AtomicInteger()
+    val counter = AtomicInteger()
     private val maxProgress = 120
 
-    private val activity: BaseWelmeRexActivity
+    val activity: BaseWelmeRexActivity
 
     /**
      * Built from the sr4201sa topology page, so mode is 0.

@@ -22,12 +22,12 @@ class MeshSearchActivity : BaseWelmeRexActivity() {
     lateinit var mStartSearchingVg: ViewGroup
     lateinit var mSearchDevicesVg: ViewGroup
 
-    private val viewModel by viewModels<MeshViewModel>()
+    val viewModel by viewModels<MeshViewModel>()
 
     lateinit var mRecyclerView: RecyclerView
     lateinit var searchAdapter: MeshSearchAdapter
-    private var isSearching = false
-    private val cachedChildRouters: ArrayList<MeshTopologyBean> = arrayListOf()
+    var isSearching = false
+    val cachedChildRouters: ArrayList<MeshTopologyBean> = arrayListOf()
 
     override fun getLayoutId() = R.layout.sr4201sa_mesh_search_activity
 
@@ -85,7 +85,7 @@ class MeshSearchActivity : BaseWelmeRexActivity() {
     /**
      * Values other than the two constants leave both groups as they are.
      */
-    private fun showSearchState(index: Int) {
+    fun showSearchState(index: Int) {
         when (index) {
             STARTING_SEARCH_CHILD_ROUTER -> {
                 mStartSearchingVg.visibility = View.VISIBLE

@@ -48,6 +48,6 @@ internal class MeshSearchResultConsumer(
 
         // The list is rebuilt from cachedChildRouters on every call, so the adapter never holds
         // stale or duplicated entries.
-        activity.mSearchAdapter.setList(itemValue)
+        activity.searchAdapter.setList(itemValue)
     }
 }

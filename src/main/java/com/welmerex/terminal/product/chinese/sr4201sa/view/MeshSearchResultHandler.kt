@@ -59,7 +59,7 @@ class MeshSearchResultHandler(val activity: MeshSearchActivity, val disposableRe
                 activity.searchAdapter.data.addAll(meshTopologyBeanLists)
                 // Three or more results switch to a two-row horizontal grid.
                 if (activity.searchAdapter.data.size >= 3) {
-                    activity.recyclerView.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.HORIZONTAL)
+                    activity.mRecyclerView.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.HORIZONTAL)
                 }
                 activity.searchAdapter.setList(activity.searchAdapter.data)
                 // Stops the polling subscription once new routers are found.

@@ -15,7 +15,7 @@ class MeshToggleLambda(val _this: MeshTopologyActivity, val i: Int) : Function1<
     override fun invoke(value: Any?) {
         when (i) {
             0 -> if (value as Boolean) {
-                _this.mMeshSwitchView.setChecked(false)
+                _this.meshSwitchView.setChecked(false)
                 _this.setViewState(0)
             }
             else -> {

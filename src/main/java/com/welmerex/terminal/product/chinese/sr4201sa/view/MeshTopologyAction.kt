@@ -16,7 +16,7 @@ class MeshTopologyAction(private val activity: MeshTopologyActivity, private val
             1 -> {
                 // This turns the switch back on and sets view state 2 locally, without any
                 // request.
-                activity.mMeshSwitchView.isChecked = true
+                activity.meshSwitchView.isChecked = true
                 activity.setViewState(2)
             }
             else -> {

@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit
  */
 class MeshTopologyActivity : BaseWelmeRexActivity() {
 
-    private val viewModel: MeshViewModel by viewModels()
+    val viewModel: MeshViewModel by viewModels()
 
     companion object {
         const val DEFAULT_MODE = 0

@@ -9,9 +9,9 @@ class MeshTopologyUpdateHandler(
     override fun invoke(model: ProductTopologyEntity) {
         // While enabling runs, results are dropped so they cannot reset the progress view.
         if (!activity.enablingState.enabling) {
-            if (model.main.isMainMeshMode) {
+            if (model.main.isMainMeshMode()) {
                 activity.meshModeTextView.visibility = View.GONE
-                if (model.main.isMeshEnable) {
+                if (model.main.isMeshEnable()) {
                     activity.meshSwitchView.isChecked = true
                     activity.setViewState(2)
                 }

@@ -1,5 +1,6 @@
 package com.welmerex.terminal.product.chinese.sr4201sa.view
 
+import com.welmerex.terminal.product.chinese.sr4201sa.ErrorIgnoreConsumer
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import android.os.Bundle
 import android.view.View
@@ -135,7 +136,7 @@ class ParentalControlsActivity : BaseWelmeRexActivity() {
             mAddRule1Button.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe(
                     ParentalControlsConsumer(this, 3),
-                    ErrorConsumer2.addRule1Error
+                    ErrorIgnoreConsumer.ERROR_HANDLER_0
                 )
         )
 
@@ -144,7 +145,7 @@ class ParentalControlsActivity : BaseWelmeRexActivity() {
             mAddRule2Button.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe(
                     ParentalControlsConsumer(this, 4),
-                    ErrorConsumer2.addRule2Error
+                    ErrorIgnoreConsumer.ERROR_HANDLER_1
                 )
         )
 
@@ -153,7 +154,7 @@ class ParentalControlsActivity : BaseWelmeRexActivity() {
             mRuleSwitchView.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe(
                     ParentalControlsConsumer(this, 5),
-                    ErrorConsumer2.ruleSwitchError
+                    ErrorIgnoreConsumer.ERROR_HANDLER_2
                 )
         )
     }

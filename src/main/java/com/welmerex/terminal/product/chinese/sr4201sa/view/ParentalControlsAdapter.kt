@@ -33,8 +33,8 @@ class ParentalControlsAdapter(layoutResId: Int, data: MutableList<ParentalContro
 
             // A flag is hidden whenever its feature is disabled, so recycled rows never keep a
             // stale flag.
-            holder.setGone(R.id.tv_rule_flag_duration,!this.isDurationEnable)
-            holder.setGone(R.id.tv_rule_flag_url_filter, !this.isUrlFilterEnable)
+            holder.setGone(R.id.tv_rule_flag_duration,!this.isDurationEnable())
+            holder.setGone(R.id.tv_rule_flag_url_filter, !this.isUrlFilterEnable())
         }
     }
 

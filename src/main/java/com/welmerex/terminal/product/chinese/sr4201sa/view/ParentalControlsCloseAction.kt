@@ -2,7 +2,7 @@ package com.welmerex.terminal.product.chinese.sr4201sa.view
 
 import com.welmerex.terminal.product.chinese.sr4201sa.model.ParentalControlsRuleFinishEVent
 import com.welmerex.terminal.product.chinese.sr4201sa.model.ParentalControlsRuleRefreshEVent
-import event.DefaultTaskExecutor
+import app.event.TaskExecutorHolder
 
 /**
  * kind 0 only closes the screen; any other kind notifies listeners first.
@@ -18,8 +18,8 @@ class ParentalControlsCloseAction(
             }
             else -> {
                 // Both events are posted before finish(), while this activity still exists.
-                DefaultTaskExecutor.executor.post(ParentalControlsRuleFinishEVent())
-                DefaultTaskExecutor.executor.post(ParentalControlsRuleRefreshEVent())
+                TaskExecutorHolder.executor.post(ParentalControlsRuleFinishEVent())
+                TaskExecutorHolder.executor.post(ParentalControlsRuleRefreshEVent())
                 activity.finish()
             }
         }

@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.functions.Consumer
  * toggles the duration switch, and any other value opens the editor with the view model's duration
  * bean.
  */
-class ParentalControlsDurationConsumer : Consumer<Any?> {
+class ParentalControlsDurationConsumer : Consumer<Any> {
     private var mActviity: ParentalControlsRuleDurationActivity? = null
     private var mAction: Int = -1
 
@@ -31,7 +31,7 @@ class ParentalControlsDurationConsumer : Consumer<Any?> {
         this.mAction = action
     }
 
-    override fun accept(a: Any?) {
+    override fun accept(a: Any) {
         when (mAction) {
             0 -> {
                 // Expects a Pair of the clicked view and its adapter position.

@@ -1,7 +1,7 @@
 package com.welmerex.terminal.product.chinese.sr4201sa.view
 
+import com.welmerex.terminal.device.view.ObserverFunctionAdapter
 import android.os.Bundle
-import com.welmerex.terminal.device.view.FunctionObserver
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.sr4201sa.viewmodel.ParentalControlsViewModel
 import com.welmerex.terminal.product.cross.widget.EffectiveDayCheckDialog
@@ -14,8 +14,8 @@ import kotlin.jvm.internal.Ref
  * days.
  */
 class ParentalControlsPeriodConsumer(val activity: ParentalControlsRuleDurationPeriodActivity, val action: Int)
-    : Consumer<Any?> {
-    override fun accept(it: Any?) {
+    : Consumer<Any> {
+    override fun accept(it: Any) {
         when(action) {
             0 -> {
                 val t = com.bumptech.glide.c.getString(
@@ -68,7 +68,7 @@ class ParentalControlsPeriodConsumer(val activity: ParentalControlsRuleDurationP
                 // effetiveDay before it is read.
                 ParentalControlsViewModel.Companion.viewDurationRequestLiveData.observe(
                     activity,
-                    FunctionObserver(
+                    ObserverFunctionAdapter(
                         ParentalControlsEffectiveDayHandler(
                             effetiveDay,
                             activity

@@ -1,5 +1,6 @@
 package com.welmerex.terminal.product.chinese.sr4201sa.view
 
+import com.welmerex.terminal.product.chinese.sr4201sa.ErrorIgnoreConsumer
 import android.text.TextUtils
 import android.view.View
 import com.bumptech.glide.c
@@ -29,7 +30,7 @@ class ParentalControlsRuleActivity : BaseWelmeRexActivity() {
     // 编辑中的规则.
     private val editingRule: ParentalControlsResponse.RuleTemplate by lazy(RuleViewBeanProvider(this))
 
-    private val viewModel: ParentalControlsViewModel by lazy(ParentalControlsViewModelFactory.instanceCase2)
+    val viewModel: ParentalControlsViewModel by lazy(ParentalControlsViewModelFactory.instanceCase2)
 
     override fun getLayoutId() = R.layout.sr4201sa_parental_controls_rule_activity
 
@@ -40,20 +41,20 @@ class ParentalControlsRuleActivity : BaseWelmeRexActivity() {
         ParentalControlsViewModel.releaseRuleDurationLiveData()
         ParentalControlsViewModel.releaseRuleUrlFilterLiveData()
 
-        ParentalControlsViewModel.getRuleLiveData().observe(
+        ParentalControlsViewModel.ruleLiveData.observe(
             this, ObserverFunctionAdapter(RuleLiveDataCallback(this), 9)
         )
 
-        ParentalControlsViewModel.getRuleDeviceResponseLiveData().observe(
+        ParentalControlsViewModel.ruleDeviceResponseLiveData.observe(
             this, ObserverFunctionAdapter(ParentalControlsDevicesCallback(this), 9)
         )
 
         // One callback class serves both results: 0 for duration, 1 for URL filter.
-        ParentalControlsViewModel.getRuleDurationResponseLiveData().observe(
+        ParentalControlsViewModel.ruleDurationResponseLiveData.observe(
             this, ObserverFunctionAdapter(ParentalControlsRuleCallback(this, 0), 9)
         )
 
-        ParentalControlsViewModel.getRuleUrlFilterResponseLiveData().observe(
+        ParentalControlsViewModel.ruleUrlFilterResponseLiveData.observe(
             this, ObserverFunctionAdapter(ParentalControlsRuleCallback(this, 1), 9)
         )
     }
@@ -72,28 +73,28 @@ class ParentalControlsRuleActivity : BaseWelmeRexActivity() {
                 .clicks()
                 .throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe(ParentalControlsRuleClickHandler(this, 0),
-                    ErrorConsumer2.ruleNameError)
+                    ErrorIgnoreConsumer.ERROR_HANDLER_6)
         )
         disposables.add(
             ruleDeviceView
                 .clicks()
                 .throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe(ParentalControlsRuleClickHandler(this, 1),
-                    ErrorConsumer2.ruleDeviceError)
+                    ErrorIgnoreConsumer.ERROR_HANDLER_7)
         )
         disposables.add(
             ruleDurationView
                 .clicks()
                 .throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe(ParentalControlsRuleClickHandler(this, 2),
-                    ErrorConsumer2.ruleDurationError)
+                    ErrorIgnoreConsumer.ERROR_HANDLER_8)
         )
         disposables.add(
             ruleUrlFilterView
                 .clicks()
                 .throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe(ParentalControlsRuleClickHandler(this, 3),
-                    ErrorConsumer2.ruleUrlFilterError)
+                    ErrorIgnoreConsumer.ERROR_HANDLER_0)
         )
     }
 
@@ -112,8 +113,8 @@ class ParentalControlsRuleActivity : BaseWelmeRexActivity() {
         // URL filter enabled. Each missing combination shows its own toast, and only when both
         // parts hold is the rule saved.
         val hasInitialized = !TextUtils.isEmpty(editingRule.name) && !editingRule.devices.isNullOrEmpty()
-        val hasMore = editingRule.isDurationEnable
-                || editingRule.isUrlFilterEnable
+        val hasMore = editingRule.isDurationEnable()
+                || editingRule.isUrlFilterEnable()
         if (!hasInitialized && !hasMore) {
             c.showToast(
                 c.getString(
@@ -241,15 +242,15 @@ class ParentalControlsRuleActivity : BaseWelmeRexActivity() {
             c.getString(this, R.string.product_router_parent_control_rule_no_settings)
         }
         val durationDesc =
-            if (editingRule.isDurationEnable) {
+            if (editingRule.isDurationEnable()) {
                 c.getString(this, R.string.product_router_parent_control_rule_open)
             } else {
                 c.getString(this, R.string.product_router_parent_control_rule_close)
             }
         val urlFilterDesc =
-            if (editingRule.isUrlFilterEnable) {
+            if (editingRule.isUrlFilterEnable()) {
                 // The white or black list label only shows when URL filtering is enabled.
-                if (editingRule.isWhiteUrlFilterPolicy) {
+                if (editingRule.isWhiteUrlFilterPolicy()) {
                     c.getString(
                         this, R.string.product_router_parent_control_rule_flag_white_url_filter
                     )

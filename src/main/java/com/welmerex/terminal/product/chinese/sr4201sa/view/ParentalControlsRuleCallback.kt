@@ -17,7 +17,7 @@ class ParentalControlsRuleCallback(private val activity: ParentalControlsRuleAct
                     val durations = activity.getEditingRule().durations ?: mutableListOf()
                     durations.clear()
                     durations.addAll(this.durations)
-                    activity.getEditingRule().durationEnable = this.enable
+                    activity.getEditingRule().setDurationEnable(this.enable)
                     activity.getEditingRule().durations = durations
                     activity.updateDescTexts()
                 }
@@ -27,8 +27,8 @@ class ParentalControlsRuleCallback(private val activity: ParentalControlsRuleAct
                     val urlFilters = activity.getEditingRule().urlFilters ?: mutableListOf()
                     urlFilters.clear()
                     urlFilters.addAll(this.urlFilters)
-                    activity.getEditingRule().urlFilterEnable = this.urlFilterEnable
-                    activity.getEditingRule().whiteUrlFilterPolicy = this.whiteUrlFilterPolicy
+                    activity.getEditingRule().setUrlFilterEnable(this.urlFilterEnable)
+                    activity.getEditingRule().setWhiteUrlFilterPolicy(this.whiteUrlFilterPolicy)
                     // Unlike the durations branch, this assigns the bean's own list, replacing the
                     // refilled one.
                     activity.getEditingRule().urlFilters = this.urlFilters

@@ -54,7 +54,7 @@ class ParentalControlsRuleClickHandler(
             }
             2 -> {
                 val viewBean = ParentalControlsRuleDurationViewBean(
-                    activity.getEditingRule().isDurationEnable,
+                    activity.getEditingRule().isDurationEnable(),
                     activity.getEditingRule().durations ?: arrayListOf()
                 )
                 // Release runs before the new request is set, so the request posted here is not
@@ -65,8 +65,8 @@ class ParentalControlsRuleClickHandler(
             }
             else -> {
                 val viewBean = ParentalControlsRuleUrlFilterViewBean(
-                    activity.getEditingRule().isUrlFilterEnable,
-                    activity.getEditingRule().isWhiteUrlFilterPolicy,
+                    activity.getEditingRule().isUrlFilterEnable(),
+                    activity.getEditingRule().isWhiteUrlFilterPolicy(),
                     activity.getEditingRule().urlFilters ?: arrayListOf()
                 )
                 ParentalControlsViewModel.ruleUrlFilterRequestLiveData.value = viewBean

@@ -24,8 +24,8 @@ class ParentalControlsRuleDeviceActivity : BaseWelmeRexActivity() {
     lateinit var onlineRecyclerView: RecyclerView
     lateinit var offlineRecyclerView: RecyclerView
 
-    private val offlineAdapter: ParentalControlsRuleDeviceAdapter by lazy(DeviceAdapterFactory(this, 0))
-    private val onlineAdapter: ParentalControlsRuleDeviceAdapter by lazy(DeviceAdapterFactory(this, 1))
+    val offlineAdapter: ParentalControlsRuleDeviceAdapter by lazy(DeviceAdapterFactory(this, 0))
+    val onlineAdapter: ParentalControlsRuleDeviceAdapter by lazy(DeviceAdapterFactory(this, 1))
 
     private val viewModel: ParentalControlsViewModel by lazy(ParentalControlsViewModelFactory.instanceCase3)
 
@@ -40,7 +40,7 @@ class ParentalControlsRuleDeviceActivity : BaseWelmeRexActivity() {
         // Starts the request; the result arrives through the observer below.
         viewModel.getParentalControlsDevices(disposables)
 
-        ParentalControlsViewModel.getApiDeviceLiveData().observe(
+        ParentalControlsViewModel.apiDeviceLiveData.observe(
             this, ObserverFunctionAdapter(UiEventHandler(this, 8), 9)
         )
     }

@@ -28,14 +28,14 @@ class ParentalControlsRuleDurationActivity : BaseWelmeRexActivity() {
     private lateinit var mRecyclerView: RecyclerView
     private lateinit var mContainerView: ViewGroup
     private lateinit var mAddDurationView: LinearLayout
-    private lateinit var mDurationSwitchView: SwitchView
+    lateinit var mDurationSwitchView: SwitchView
     private lateinit var mDurationSectionView: TextView
 
     override fun getLayoutId(): Int {
         return R.layout.sr4201sa_parental_controls_rule_duration_activity
     }
 
-    private val durationAdapter: ParentalControlsRuleDurationAdapter by lazy {
+    val durationAdapter: ParentalControlsRuleDurationAdapter by lazy {
         ParentalControlsRuleDurationAdapter(
             R.layout.sr4201sa_parental_controls_rule_duration_activity_adapter_item,
             mutableListOf()
@@ -85,7 +85,7 @@ class ParentalControlsRuleDurationActivity : BaseWelmeRexActivity() {
     /**
      * The label shows count over the cap of 8; for example, three periods give "3/8".
      */
-    private fun updateDurationSection(list: List<ParentalControlsRuleDurationItemBean>) {
+    fun updateDurationSection(list: List<ParentalControlsRuleDurationItemBean>) {
         mDurationSectionView.text = com.bumptech.glide.c.getString(
             this,
             R.string.product_router_parent_control_rule_duration_placeholder,
@@ -169,7 +169,7 @@ class ParentalControlsRuleDurationActivity : BaseWelmeRexActivity() {
         }
     }
 
-    private fun setContentVisible(isVisible: Boolean) {
+    fun setContentVisible(isVisible: Boolean) {
         if (isVisible) {
             mContainerView.visibility = View.VISIBLE
             mDurationSectionView.visibility = View.VISIBLE

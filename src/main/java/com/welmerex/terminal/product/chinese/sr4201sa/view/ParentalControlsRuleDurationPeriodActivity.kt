@@ -11,7 +11,7 @@ import com.welmerex.terminal.product.lib.widget.ProductDeviceItemWidget
 import com.jakewharton.rxbinding4.view.clicks
 import dialog.DialogFactory
 import io.reactivex.rxjava3.kotlin.addTo
-import timeutils.isDateAfter
+import app.common.util.AppUtils
 import java.util.concurrent.TimeUnit
 
 /**
@@ -22,7 +22,7 @@ class ParentalControlsRuleDurationPeriodActivity : BaseWelmeRexActivity() {
     private lateinit var mItemStartView: ProductDeviceItemWidget
     private lateinit var mItemEndView: ProductDeviceItemWidget
     private lateinit var mEffectiveDayView: ProductDeviceItemWidget
-    private lateinit var mDuration: ParentalControlsResponse.Duration
+    lateinit var mDuration: ParentalControlsResponse.Duration
     private lateinit var mInitalDuration: ParentalControlsResponse.Duration
 
     override fun getLayoutId(): Int {
@@ -101,7 +101,7 @@ class ParentalControlsRuleDurationPeriodActivity : BaseWelmeRexActivity() {
                 )
             }
             // Reached only when start and end differ.
-            mDuration.startTime!!.isDateAfter(mDuration.endTime!!) -> {
+            AppUtils.isDateAfter(mDuration.startTime!!, mDuration.endTime!!) -> {
                 com.bumptech.glide.c.showToast(
                     com.bumptech.glide.c.getString(this, R.string.product_router_parent_control_rule_end_precedes_beginning)
                 )
@@ -157,7 +157,7 @@ class ParentalControlsRuleDurationPeriodActivity : BaseWelmeRexActivity() {
         /**
          * Null times are shown as empty text.
          */
-        private fun bindDurationToViews(activity: ParentalControlsRuleDurationPeriodActivity) {
+        fun bindDurationToViews(activity: ParentalControlsRuleDurationPeriodActivity) {
             activity.mItemStartView.setDescText(activity.mDuration.startTime ?: "")
             activity.mItemEndView.setDescText(activity.mDuration.endTime ?: "")
             activity.mEffectiveDayView.setDescText(kotlin.collections.y.n(activity.mDuration.effectiveDay))

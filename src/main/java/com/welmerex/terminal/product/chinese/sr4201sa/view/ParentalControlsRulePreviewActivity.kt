@@ -12,7 +12,7 @@ import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.sr120c.view.UiEventHandler
 import com.welmerex.terminal.product.chinese.sr4201sa.model.ParentalControlsRuleFinishEVent
 import com.welmerex.terminal.product.chinese.sr4201sa.viewmodel.ParentalControlsViewModel
-import event.RxBus
+import app.event.TaskExecutorHolder
 
 /**
  * The rule list refreshes from ruleLiveData, and a finish event from RxBus is handled by
@@ -35,7 +35,7 @@ class ParentalControlsRulePreviewActivity : BaseWelmeRexActivity() {
         )
         // The finish event is handled on the UI scheduler. The subscription is added to
         // disposables so it is disposed along with the others.
-        RxBus.toObservable(ParentalControlsRuleFinishEVent::class.java)
+        TaskExecutorHolder.executor.toObservable(ParentalControlsRuleFinishEVent::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(ParentalControlsRulePreviewConsumer(this)).also {
                 it.addTo(disposables)

@@ -1,5 +1,6 @@
 package com.welmerex.terminal.product.chinese.sr4201sa.view
 
+import com.welmerex.terminal.product.chinese.sr4201sa.ErrorIgnoreConsumer
 import io.reactivex.rxjava3.kotlin.addTo
 import android.view.View
 import android.view.ViewGroup
@@ -74,22 +75,22 @@ class ParentalControlsRuleUrlFilterActivity : BaseWelmeRexActivity() {
     private lateinit var urlSectionTextView: TextView
     private lateinit var recyclerView: RecyclerView
     private lateinit var addUrlView: LinearLayout
-    private lateinit var deleteUrlView: LinearLayout
+    lateinit var deleteUrlView: LinearLayout
 
     /**
      * This holds the enable flag, the policy and the displayed list. It is published to
      * ruleUrlFilterResponseLiveData when the activity finishes.
      */
-    private val urlFilterViewBean = ParentalControlsRuleUrlFilterViewBean(false, false)
+    val urlFilterViewBean = ParentalControlsRuleUrlFilterViewBean(false, false)
 
-    private val viewModel by lazy { ParentalControlsViewModel() }
+    val viewModel by lazy { ParentalControlsViewModel() }
     /**
      * The black and white lists are kept apart, so switching policy changes which list is shown
      * without losing the other.
      */
-    private val blackUrlFilters = ArrayList<ParentalControlsResponse.UrlFilter>()
-    private val whiteUrlFilters = ArrayList<ParentalControlsResponse.UrlFilter>()
-    private val adapter: ParentalControlsRuleUrlFilterAdapter by lazy(UrlFilterAdapterInitializer(this, 0))
+    val blackUrlFilters = ArrayList<ParentalControlsResponse.UrlFilter>()
+    val whiteUrlFilters = ArrayList<ParentalControlsResponse.UrlFilter>()
+    val adapter: ParentalControlsRuleUrlFilterAdapter by lazy(UrlFilterAdapterInitializer(this, 0))
 
     override fun initData() {
         ParentalControlsViewModel.ruleUrlFilterRequestLiveData.observe(
@@ -123,7 +124,7 @@ class ParentalControlsRuleUrlFilterActivity : BaseWelmeRexActivity() {
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(
                 ParentalControlsUrlFilterClickConsumer(this, 1),
-                ErrorConsumer2.urlPolicyClickError
+                ErrorIgnoreConsumer.ERROR_HANDLER_1
             )
             .also {
                 it.addTo(disposables)
@@ -133,7 +134,7 @@ class ParentalControlsRuleUrlFilterActivity : BaseWelmeRexActivity() {
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(
                 ParentalControlsUrlFilterClickConsumer(this, 2),
-                ErrorConsumer2.urlActionClickError
+                ErrorIgnoreConsumer.ERROR_HANDLER_2
             )
             .also {
                 it.addTo(disposables)
@@ -143,7 +144,7 @@ class ParentalControlsRuleUrlFilterActivity : BaseWelmeRexActivity() {
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(
                 ParentalControlsUrlFilterClickConsumer(this, 3),
-                ErrorConsumer2.addUrlClickError
+                ErrorIgnoreConsumer.ERROR_HANDLER_3
             )
             .also {
                 it.addTo(disposables)
@@ -152,7 +153,7 @@ class ParentalControlsRuleUrlFilterActivity : BaseWelmeRexActivity() {
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(
                 ParentalControlsUrlFilterClickConsumer(this, 4),
-                ErrorConsumer2.deleteUrlClickError
+                ErrorIgnoreConsumer.ERROR_HANDLER_4
             )
             .also {
                 it.addTo(disposables)
@@ -259,7 +260,7 @@ class ParentalControlsRuleUrlFilterActivity : BaseWelmeRexActivity() {
     /**
      * This starts false, so the first refresh builds rows out of edit mode.
      */
-    private var editMode = false
+    var editMode = false
 
     private fun setRecyclerViewVisible(visible: Boolean) {
         if (visible) {

@@ -53,7 +53,7 @@ class ParentalControlsUrlFilterClickConsumer(
                     }
                     listProvider = ParentalControlsUrlFilterLambda(activity, 1)
                     dismissCallbackEnabled = true
-                    dismissCallback = SettingsSelectionHandler(activity, 4)
+                    setDismissCallback(SettingsSelectionHandler(activity, 4))
                 }
                 dialogFragment.show(activity.supportFragmentManager, "KeyValueSelectedDialog")
             }
@@ -75,7 +75,7 @@ class ParentalControlsUrlFilterClickConsumer(
                     // Caps URL input at 63 characters.
                     inputFilters = arrayOf<InputFilter>(InputFilter.LengthFilter(63))
                     confirmListener = AddUrlFilterAction(activity)
-                    dismissCallback = ActivityStateLambda(activity, 3)
+                    setDismissCallback(ActivityStateLambda(activity, 3))
                 }.show()
             }
 

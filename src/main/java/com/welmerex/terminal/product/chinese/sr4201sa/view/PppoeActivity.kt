@@ -23,8 +23,8 @@ import kotlin.jvm.internal.Ref
 class PppoeActivity : SupportKeyboardActivity(), ActivityContract {
 
     private val viewModel by viewModels<PppoeViewModel>()
-    private lateinit var mAccountView: MFInputView
-    private lateinit var mPasswordView: MFInputView
+    lateinit var mAccountView: MFInputView
+    lateinit var mPasswordView: MFInputView
     private val pppoeType by TerminalUtils.synchronizedLazy(ActivityInitLambda(this, 16))
 
     override fun getLayoutId(): Int {

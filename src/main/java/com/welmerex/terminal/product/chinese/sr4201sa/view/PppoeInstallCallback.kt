@@ -43,14 +43,14 @@ class PppoeInstallCallback(
 
                 val psw = resp.password ?: ""
 
-                activity.accountView.inputView.setText(user)
+                activity.mAccountView.inputView.setText(user)
 
                 // This puts the cursor at the end of the filled account.
-                activity.accountView.inputView.setSelection(
-                    activity.accountView.inputView.text?.length ?: 0
+                activity.mAccountView.inputView.setSelection(
+                    activity.mAccountView.inputView.text?.length ?: 0
                 )
 
-                activity.passwordView.inputView.setText(psw)
+                activity.mPasswordView.inputView.setText(psw)
             }
 
             else -> {

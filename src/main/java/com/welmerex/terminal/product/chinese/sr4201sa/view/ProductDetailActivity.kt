@@ -20,7 +20,7 @@ import product.state.PhoneFormatMacStore
 
 class ProductDetailActivity : SupportKeyboardActivity() {
 
-    private val productId by TerminalUtils.synchronizedLazy(ViewInitLambda(this, 1))
+    val productId by TerminalUtils.synchronizedLazy(ViewInitLambda(this, 1))
 
     override fun getLayoutId(): Int {
         return R.layout.x1_router_detail_activity
@@ -30,7 +30,7 @@ class ProductDetailActivity : SupportKeyboardActivity() {
         viewModel.getTopology(disposables, UiEventHandler(this, 12))
     }
 
-    private val viewModel: ProductDetailViewModel by viewModels()
+    val viewModel: ProductDetailViewModel by viewModels()
 
     private lateinit var detailDelegate: RouterDetailView
 
@@ -81,7 +81,7 @@ class ProductDetailActivity : SupportKeyboardActivity() {
 
             // The uptime is split into a number and a unit, and both fill the access-time format
             // string.
-            val (unit1, unit2) = TerminalUtils.formatUptimeWithCategory(time, propertyViewModel.productCategory)
+            val (unit1, unit2) = TerminalUtils.formatUptimeWithCategory(time, propertyViewModel.getProductCategory())
             val numUnit = c.getString(R.string.product_router_devices_access_time, unit1, unit2)
             holder.setText(R.id.tv_device_join_up_time, numUnit)
             holder.setGone(R.id.iv_device_down_speed, false)
@@ -103,7 +103,7 @@ class ProductDetailActivity : SupportKeyboardActivity() {
                     device.downSpeed,
                     device.netState,
                     device.accessEnable,
-                    propertyViewModel.productCategory,
+                    propertyViewModel.getProductCategory(),
                     device.isSpeedLimit,
                     device.downLimit
                 )

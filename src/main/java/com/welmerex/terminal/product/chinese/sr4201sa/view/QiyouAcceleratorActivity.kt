@@ -15,7 +15,7 @@ class QiyouAcceleratorActivity : BaseWelmeRexActivity(){
     }
 
     private var webView: WebView? = null
-    private lateinit var titleTextView: TextView
+    lateinit var titleTextView: TextView
 
     /**
      * Read lazily on first use, because the intent is not available at construction. A missing

@@ -69,7 +69,7 @@ class QiyouInstallCallback(
                 if (qiyouStatus?.qiyouStatus == "1" || qiyouStatus?.qiyouStatus == "3") {
                     // Polls once after one second with retries, then delivers on the main thread
                     // to a mode 0 callback. That callback reuses and dismisses the same dialog.
-                    val disposable = activity.getViewModel().qiyouGameSpeedStatus
+                    val disposable = activity.viewModel.qiyouGameSpeedStatus
                         .delay(1, TimeUnit.SECONDS)
                         .flatMap(StreamFunctions.STATUS_FLAT_MAP)
                         .retryWhen(RetryErrorHandler(activity, 5))

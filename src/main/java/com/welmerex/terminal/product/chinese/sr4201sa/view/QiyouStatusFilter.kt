@@ -11,10 +11,10 @@ import io.reactivex.rxjava3.functions.Function5
 /**
  * A status check for flatMap, an error consumer that ignores errors, and a five-field form check.
  */
-class QiyouStatusFilter(val mode: Int) : Function<QuickInstallResponse, ObservableSource<QuickInstallResponse>>, Consumer<Throwable>,
+class QiyouStatusFilter(val mode: Int) : Function<QuickInstallResponse<QiyouStatus>, ObservableSource<QuickInstallResponse<QiyouStatus>>>, Consumer<Throwable>,
     Function5<CharSequence, CharSequence, CharSequence, CharSequence, CharSequence, Boolean> {
     @Throws(Exception::class)
-    override fun apply(res: QuickInstallResponse): ObservableSource<QuickInstallResponse> {
+    override fun apply(res: QuickInstallResponse<QiyouStatus>): ObservableSource<QuickInstallResponse<QiyouStatus>> {
         // The cast throws when data is set but is not a QiyouStatus. A null data or null status
         // never matches, so the stream errors.
         val data = res.data as QiyouStatus?

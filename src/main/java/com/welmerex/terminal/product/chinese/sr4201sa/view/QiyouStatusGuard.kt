@@ -11,9 +11,9 @@ import io.reactivex.rxjava3.functions.Function
  * Serves as a flatMap step and as an error consumer. apply passes a response on when its status is
  * "0" or "2". accept ignores errors.
  */
-class QiyouStatusGuard(val mode: Int) : Function<QuickInstallResponse, ObservableSource<QuickInstallResponse>>, Consumer<Throwable> {
+class QiyouStatusGuard(val mode: Int) : Function<QuickInstallResponse<QiyouStatus>, ObservableSource<QuickInstallResponse<QiyouStatus>>>, Consumer<Throwable> {
     @Throws(Exception::class)
-    override fun apply(res: QuickInstallResponse): ObservableSource<QuickInstallResponse> {
+    override fun apply(res: QuickInstallResponse<QiyouStatus>): ObservableSource<QuickInstallResponse<QiyouStatus>> {
         // The cast throws when data is set but is not a QiyouStatus. A null data or null status
         // fails both comparisons, so the stream errors.
         val data = res.data as QiyouStatus?

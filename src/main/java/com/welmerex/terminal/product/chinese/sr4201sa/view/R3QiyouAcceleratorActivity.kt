@@ -34,13 +34,13 @@ class R3QiyouAcceleratorActivity : BaseWelmeRexActivity() {
     private lateinit var unloadLayout: ViewGroup
     private lateinit var installLoadingIcon: ImageView
     private lateinit var unloadLoadingIcon: ImageView
-    private lateinit var mInstallTextView: TextView
-    private lateinit var mUnloadTextView: TextView
-    private lateinit var mGameAcceleratorInstalled: ViewGroup
+    lateinit var mInstallTextView: TextView
+    lateinit var mUnloadTextView: TextView
+    lateinit var mGameAcceleratorInstalled: ViewGroup
     private lateinit var tipsTextView: TextView
     private val index = AtomicInteger(0)
 
-    private val viewModel: GameAcceleratorViewModel by viewModels()
+    val viewModel: GameAcceleratorViewModel by viewModels()
 
     override fun getLayoutId(): Int {
         return R.layout.sr4201sa_qiyou_accelerator_activity
@@ -110,7 +110,7 @@ class R3QiyouAcceleratorActivity : BaseWelmeRexActivity() {
      * ACCELERATOR_CONFIGURE and ACCELERATOR_UNLOAD switch acceleration on or off. The failure
      * codes restore the buttons and hide the loading icons.
      */
-    private val unloadAction = @SuppressLint("HandlerLeak")
+    val unloadAction = @SuppressLint("HandlerLeak")
     object :Handler(){
         override fun handleMessage(msg: android.os.Message) {
             when(msg.what){
@@ -139,7 +139,7 @@ class R3QiyouAcceleratorActivity : BaseWelmeRexActivity() {
      * ACCELERATOR_STARTED opens the web page. The "url" extra key must match the one
      * QiyouAcceleratorActivity reads.
      */
-    private val installedAction = @SuppressLint("HandlerLeak")
+    val installedAction = @SuppressLint("HandlerLeak")
     object :Handler(){
         override fun handleMessage(msg: android.os.Message) {
             when(msg.what){
@@ -156,7 +156,7 @@ class R3QiyouAcceleratorActivity : BaseWelmeRexActivity() {
         }
     }
 
-    private val installAction = @SuppressLint("HandlerLeak")
+    val installAction = @SuppressLint("HandlerLeak")
     object : Handler() {
         override fun handleMessage(msg: Message) {
             when(msg.what){
@@ -171,7 +171,7 @@ class R3QiyouAcceleratorActivity : BaseWelmeRexActivity() {
     /**
      * Turns status codes into visibility and tip text. Codes not listed here are ignored.
      */
-    private val viewUpdater=
+    val viewUpdater=
         @SuppressLint("HandlerLeak")
         object :Handler(){
             //初始显示未安装状态
@@ -230,5 +230,5 @@ class R3QiyouAcceleratorActivity : BaseWelmeRexActivity() {
     /**
      * Delay in milliseconds before the unload request is sent.
      */
-    private val delayMillis = 10L
+    val delayMillis = 10L
 }

@@ -9,8 +9,8 @@ import java.io.Serializable
 /**
  * Shared consumers: most ignore what they receive, two open the advanced Wi-Fi settings for a band.
  */
-class RouterActionConsumer(val action: Int) : Consumer<Any?> {
-    override fun accept(t: Any?) {
+class RouterActionConsumer(val action: Int) : Consumer<Any> {
+    override fun accept(t: Any) {
         when (action) {
             // Actions 15 and 16 differ only in band: G24 or G5, passed under "KEY_BAND" as the
             // enum's string form.

@@ -61,15 +61,15 @@ abstract class RouterDetailView(
                 }
             )
         // Requires mainRouter to be set; a null throws here.
-        val productTopology = activity.viewModel.mainRouter!!
+        val productTopology = activity.viewModel.getMainRouter()!!
         // A mesh satellite shows the mesh-mode label instead of the access type.
-        if (productTopology.isMeshEnable && !activity.viewModel.mainRouter!!.isMainMeshMode) {
+        if (productTopology.isMeshEnable() && !activity.viewModel.getMainRouter()!!.isMainMeshMode()) {
             connectionMethodWidget.setDescText(c.getString(activity, R.string.product_router_mesh_mode))
         } else {
-            connectionMethodWidget.setDescText(activity.viewModel.productAccessType)
+            connectionMethodWidget.setDescText(activity.viewModel.getProductAccessType())
         }
-        ipWidget.setDescText(activity.viewModel.productIp)
-        macWidget.setDescText(activity.viewModel.productFormatMac)
+        ipWidget.setDescText(activity.viewModel.getProductIp())
+        macWidget.setDescText(activity.viewModel.getProductFormatMac())
     }
 
     fun updateOnlineDevices(isFailSafeMode: Boolean) {

@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit
  */
 class RouterRebootRevisionActivity : BaseWelmeRexActivity() {
 
-    private val viewModel: RebootRevisionViewModel by viewModels()
+    val viewModel: RebootRevisionViewModel by viewModels()
 
     lateinit var mRebootSwitchView: SwitchView
     lateinit var timedContainerView: ViewGroup

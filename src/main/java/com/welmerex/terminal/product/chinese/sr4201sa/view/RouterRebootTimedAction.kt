@@ -21,45 +21,45 @@ class RouterRebootTimedAction(
                 // Every branch except 3 closes the time wheel first, so it never stays open behind
                 // another change.
                 activity.hideTimedWheel()
-                val itemRepeatTimesView = activity.itemRepeatTimesView
+                val itemRepeatTimesView = activity.mItemRepeatTimesView
                 itemRepeatTimesView.setChecked(!itemRepeatTimesView.switchView.isChecked())
                 // Reads the switch again after setChecked, so infinite matches the new state, not
                 // the one before the click.
-                activity.routerRebootInfo.infinite = activity.itemRepeatTimesView.switchView.isChecked()
+                activity.mRouterRebootInfo.infinite = activity.mItemRepeatTimesView.switchView.isChecked()
             }
             1 -> activity.hideTimedWheel()
             2 -> {
                 activity.hideTimedWheel()
-                activity.rebootSwitchView.setChecked(!activity.rebootSwitchView.isChecked())
+                activity.mRebootSwitchView.setChecked(!activity.mRebootSwitchView.isChecked())
                 // Container visibility and routerRebootInfo.enable always change together, so the
                 // time settings show only while reboot is enabled.
-                if (activity.rebootSwitchView.isChecked()) {
+                if (activity.mRebootSwitchView.isChecked()) {
                     activity.timedContainerView.visibility = View.VISIBLE
-                    activity.routerRebootInfo.enable = true
+                    activity.mRouterRebootInfo.enable = true
                 } else {
                     activity.timedContainerView.visibility = View.GONE
-                    activity.routerRebootInfo.enable = false
+                    activity.mRouterRebootInfo.enable = false
                 }
             }
             // Branch 3 is a toggle. The description is highlighted while the wheel is open and set
             // back to white when it closes.
-            3 -> if (activity.timedWheelView.visibility != View.VISIBLE) {
-                activity.timedWheelView.visibility = View.VISIBLE
-                activity.itemRebootTimedView.setDescTextColor(activity.resources.getColor(
+            3 -> if (activity.mTimedWheelView.visibility != View.VISIBLE) {
+                activity.mTimedWheelView.visibility = View.VISIBLE
+                activity.mItemRebootTimedView.setDescTextColor(activity.resources.getColor(
                     R.color.app_txt_color_FF_FF4700))
 
-                activity.viewModel.startTimeWheelViewAnim(activity.timedWheelView,
+                activity.viewModel.startTimeWheelViewAnim(activity.mTimedWheelView,
                     com.bumptech.glide.c.dimensionPixelSize(R.dimen.len_202))
             } else {
-                activity.timedWheelView.visibility = View.GONE
-                activity.itemRebootTimedView.setDescTextColor(activity.resources.getColor(
+                activity.mTimedWheelView.visibility = View.GONE
+                activity.mItemRebootTimedView.setDescTextColor(activity.resources.getColor(
                     R.color.app_txt_color_FF_FFFFFF))
             }
             else -> {
                 activity.hideTimedWheel()
                 // The effective day is set before the page switch, so the new page finds it
                 // already in place.
-                activity.viewModel.effectiveDay.value = activity.routerRebootInfo.effectiveDay
+                activity.viewModel.effectiveDay.value = activity.mRouterRebootInfo.effectiveDay
                 activity.viewModel.switchPage.value = RouterRebootViewPageType.EffectiveDay
             }
         }

@@ -22,35 +22,35 @@ class RouterRebootTimedCallback(private val fragment: RouterRebootTimedFragment,
                 // A null result falls back to the view model's default bean. A non-null one is
                 // copied, so later edits don't change the received object.
                 val paramsTemp = anyParams as RouterRebootInfo?
-                fragment.routerRebootInfo = paramsTemp?.copy() ?:
+                fragment.setRouterRebootInfo(paramsTemp?.copy() ?:)
                                                     fragment.viewModel.getRouterRebootViewBean()
 
                 // Hour and minute are joined with ':' as they stand. No padding is added here.
-                val timeStr = "${fragment.routerRebootInfo.hour}:" +
-                        "${fragment.routerRebootInfo.minute}"
+                val timeStr = "${fragment.mRouterRebootInfo.hour}:" +
+                        "${fragment.mRouterRebootInfo.minute}"
                 fragment.viewModel.setTimeWheelViewValue(
                         timeStr, fragment.hourItems, fragment.minuteItems,
-                        fragment.timedHourView, fragment.timedMinuteView)
+                        fragment.mTimedHourView, fragment.mTimedMinuteView)
 
                 // The switch state and the visibility of the time picker area both follow
                 // isEnable.
-                if (fragment.routerRebootInfo.isEnable) {
-                    fragment.rebootSwitchView.isChecked = true
+                if (fragment.mRouterRebootInfo.isEnable) {
+                    fragment.mRebootSwitchView.isChecked = true
                     fragment.timedContainerView.visibility = View.VISIBLE
                 } else {
-                    fragment.rebootSwitchView.isChecked = false
+                    fragment.mRebootSwitchView.isChecked = false
                     fragment.timedContainerView.visibility = View.GONE
                 }
-                fragment.itemRebootTimedView.setDescText(timeStr)
+                fragment.mItemRebootTimedView.setDescText(timeStr)
 
-                fragment.viewModel.effectiveDay.value = fragment.routerRebootInfo.effectiveDay
-                fragment.effectiveDescView.text = y.u(fragment.routerRebootInfo.effectiveDay)
+                fragment.viewModel.effectiveDay.value = fragment.mRouterRebootInfo.effectiveDay
+                fragment.effectiveDescView.text = y.u(fragment.mRouterRebootInfo.effectiveDay)
 
-                fragment.itemRepeatTimesView.setChecked(fragment.routerRebootInfo.isInfinite)
+                fragment.mItemRepeatTimesView.setChecked(fragment.mRouterRebootInfo.isInfinite)
             }
             MODE_EFFECTIVE_DAY -> {
                 (anyParams as String?)?.let {
-                    fragment.routerRebootInfo.effectiveDay = it
+                    fragment.mRouterRebootInfo.effectiveDay = it
                     fragment.effectiveDescView.text = y.u(it)
                 }
             }

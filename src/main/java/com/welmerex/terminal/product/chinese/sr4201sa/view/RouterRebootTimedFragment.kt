@@ -149,7 +149,7 @@ class RouterRebootTimedFragment : BaseWelmeRexFragment() {
             .addTo(disposables)
         // Action indexes: 0 repeat-times switch, 1 root, 2 reboot switch, 3 timed item, 4
         // effective day.
-        mItemRepeatTimesView.getSwitchView().clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(
+        mItemRepeatTimesView.switchView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(
             RouterRebootTimedAction(this, 0),
             RouterRebootTimedException.REPEAT_TIMES_CLICK
         ).addTo(disposables)

@@ -9,5 +9,5 @@ object RuleIdProvider : () -> String {
     /**
      * Never null: an empty string when the live data holds no value or no rule is set.
      */
-    override fun invoke(): String = ParentalControlsViewModel.getRuleLiveData().getValue()?.rule?.id ?: ""
+    override fun invoke(): String = ParentalControlsViewModel.ruleLiveData.getValue()?.rule?.id ?: ""
 }

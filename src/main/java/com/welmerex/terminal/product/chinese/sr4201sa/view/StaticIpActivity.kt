@@ -139,7 +139,7 @@ class StaticIpActivity : SupportKeyboardActivity() {
      * The right view is looked up on every call. When disabled, its text switches to the dimmed
      * colour.
      */
-    private fun setTitleBarRightEnabled(enabled : Boolean) {
+    fun setTitleBarRightEnabled(enabled : Boolean) {
         val right = findViewById<TextView>(R.id.title_bar_right_view)
         if (enabled) {
             right.isEnabled = true

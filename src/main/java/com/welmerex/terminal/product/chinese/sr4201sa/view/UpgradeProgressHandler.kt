@@ -48,7 +48,7 @@ class UpgradeProgressHandler(
                 if (!(current >= 95.0f)) {
                     progress = current
                 }
-                activity.mProgressButtonView.setProgress(Math.floor(progress.toDouble()).toInt())
+                activity.progressButtonView.setProgress(Math.floor(progress.toDouble()).toInt())
                 val response = activity.mUpdateStateResponse
                 if (response != null) {
                     // Update state "2" counts as done. Both polls stop, the bar shows 99 and the
@@ -57,8 +57,8 @@ class UpgradeProgressHandler(
                     if (finished) {
                         activity.mUpgradeStateDisposable?.dispose()
                         activity.mProgressDisposable?.dispose()
-                        activity.mProgressButtonView.setProgress(99)
-                        activity.mProgressButtonView.setViewEnable(false)
+                        activity.progressButtonView.setProgress(99)
+                        activity.progressButtonView.setViewEnable(false)
                         FirmwareUpgradeController.onUpgradeSuccess(progressTask)
                     } else if (counter.get() >= 20) {
                         // A missing fwVersion is checked as "0".
@@ -66,8 +66,8 @@ class UpgradeProgressHandler(
                         if (!AppSupportUtils.isOldFirmwareVersion(fwVersion)) {
                             activity.mUpgradeStateDisposable?.dispose()
                             activity.mProgressDisposable?.dispose()
-                            activity.mProgressButtonView.setProgress(99)
-                            activity.mProgressButtonView.setViewEnable(false)
+                            activity.progressButtonView.setProgress(99)
+                            activity.progressButtonView.setViewEnable(false)
                             FirmwareUpgradeController.onUpgradeSuccess(progressTask)
                         } else {
                             activity.mUpgradeStateDisposable?.dispose()

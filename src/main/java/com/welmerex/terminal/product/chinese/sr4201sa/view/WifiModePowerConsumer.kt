@@ -28,9 +28,9 @@ class WifiModePowerConsumer(
            }
            else -> {
                // Exactly one mode item is enabled, and power level "100" goes with through-wall.
-               activity.itemSleepView.setWifiModeEnable(false)
-               activity.itemStandardView.setWifiModeEnable(false)
-               activity.itemThroughWallView.setWifiModeEnable(true)
+               activity.mItemSleepView.setWifiModeEnable(false)
+               activity.mItemStandardView.setWifiModeEnable(false)
+               activity.mItemThroughWallView.setWifiModeEnable(true)
                activity.wifiModeResponse?.powerLevel = "100"
                activity.updatePower()
            }

@@ -11,17 +11,17 @@ class WifiModePowerLambda(
     override fun invoke() {
         when(type){
             0 -> {
-                activity.itemSleepView.setWifiModeEnable(true)
-                activity.itemStandardView.setWifiModeEnable(false)
-                activity.itemThroughWallView.setWifiModeEnable(false)
+                activity.mItemSleepView.setWifiModeEnable(true)
+                activity.mItemStandardView.setWifiModeEnable(false)
+                activity.mItemThroughWallView.setWifiModeEnable(false)
                 activity.wifiModeResponse?.powerLevel = "40"
                 // Called after powerLevel is set, so it sees the new value.
                 activity.updatePower()
             }
             else -> {
-                activity.itemSleepView.setWifiModeEnable(false)
-                activity.itemStandardView.setWifiModeEnable(true)
-                activity.itemThroughWallView.setWifiModeEnable(false)
+                activity.mItemSleepView.setWifiModeEnable(false)
+                activity.mItemStandardView.setWifiModeEnable(true)
+                activity.mItemThroughWallView.setWifiModeEnable(false)
                 activity.wifiModeResponse?.powerLevel = "60"
                 activity.updatePower()
             }

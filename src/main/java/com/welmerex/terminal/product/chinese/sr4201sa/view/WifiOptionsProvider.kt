@@ -9,15 +9,18 @@ import com.welmerex.terminal.product.chinese.sr4201sa.model.toEncryptMode
 import com.welmerex.terminal.widget.widget.KeyValueSelectedDialogItemBean
 import kotlin.jvm.internal.Lambda
 
-class WifiOptionsProvider(private val activity: WifiSettingsActivity, private val wifiType: WifiType, private val currentValue: String, private val branchIndex: Int) : Lambda<Any?>(0), Function0<Any?> {
-  override fun invoke(): Any? = when (branchIndex) {
+class WifiOptionsProvider<R>(private val activity: WifiSettingsActivity, private val wifiType: WifiType, private val currentValue: String, private val branchIndex: Int) : Lambda<R>(0), Function0<R> {
+  @Suppress("UNCHECKED_CAST")
+    override fun invoke(): R = dispatch() as R
+
+    private fun dispatch(): Any? = when (branchIndex) {
     0 -> {
       val options = ArrayList<KeyValueSelectedDialogItemBean<EncryptAlgorithm>>()
       for (algorithm in EncryptAlgorithm.values()) {
         // TKIP/AES is left out for a band where isWpa3Selected holds
         if (!activity.isWpa3Selected(WifiType.G2) || algorithm != EncryptAlgorithm.TkipAes || wifiType != WifiType.G2) {
           if (!activity.isWpa3Selected(WifiType.G5) || algorithm != EncryptAlgorithm.TkipAes || wifiType != WifiType.G5) {
-            options.add(KeyValueSelectedDialogItemBean(algorithm, algorithm.toDescription(), currentValue.toEncryptAlgorithm() == algorithm))
+            options.add(KeyValueSelectedDialogItemBean(algorithm, algorithm.toDescription(), toEncryptAlgorithm(currentValue) == algorithm))
           }
         }
       }
@@ -30,7 +33,7 @@ class WifiOptionsProvider(private val activity: WifiSettingsActivity, private va
         // WPA-PSK is left out while MLO is on
         if (!activity.mMloSwitchView.isChecked() || mode != EncryptMode.WpaPsk || wifiType != WifiType.G2) {
           if (!activity.mMloSwitchView.isChecked() || mode != EncryptMode.WpaPsk || wifiType != WifiType.G5) {
-            list.add(KeyValueSelectedDialogItemBean(mode, mode.toDescription(activity), currentValue.toEncryptMode() == mode))
+            list.add(KeyValueSelectedDialogItemBean(mode, mode.toDescription(activity), toEncryptMode(currentValue) == mode))
           }
         }
       }

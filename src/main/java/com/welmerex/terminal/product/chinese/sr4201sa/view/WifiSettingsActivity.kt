@@ -29,7 +29,7 @@ import java.util.concurrent.TimeUnit
 
 class WifiSettingsActivity :ActivityContract,
     SupportKeyboardActivity() {
-    private val viewModel: WifiSettingsViewModel by viewModels()
+    val viewModel: WifiSettingsViewModel by viewModels()
     lateinit var mMloSwitchView: SwitchView
     lateinit var mDoubleSwitchView: SwitchView
     lateinit var mloSwitchContainer: ViewGroup
@@ -74,12 +74,12 @@ class WifiSettingsActivity :ActivityContract,
         m2gWifiView.setCompositeDisposable(disposables)
         m2gWifiView.setWifiTitle("2.4G Wi-Fi")
         m2gWifiView.setWifiHideTitle(c.getString(this, R.string.product_router_wifi_settings_24g_hide))
-        m2gWifiView.setWifiEnable(true)
+        m2gWifiView.wifiEnable = true
         m5gWifiView.setSsidMaxSsidByteLengthNoLimit(32)
         m5gWifiView.setCompositeDisposable(disposables)
         m5gWifiView.setWifiTitle("5G Wi-Fi")
         m5gWifiView.setWifiHideTitle(c.getString(this, R.string.product_router_wifi_settings_5g_hide))
-        m5gWifiView.setWifiEnable(true)
+        m5gWifiView.wifiEnable = true
 
         // throttleFirst drops taps within 500 ms of the last accepted one, so a quick double tap
         // does not act twice. Each subscription is added to disposables so it is released with the
@@ -106,21 +106,21 @@ class WifiSettingsActivity :ActivityContract,
         m5gWifiView.setSsidTextChanges(WifiSettingsCallback(this, 7))
         m5gWifiView.setPasswordTextChanges(WifiSettingsCallback(this, 8))
 
-        mWifiView.getEncryptModeView().clicks().throttleFirst(
+        mWifiView.encryptModeView.clicks().throttleFirst(
                 500,
                 TimeUnit.MILLISECONDS
             ).subscribe(WifiSwitchClickHandler(this, 5), {
                 it.printStackTrace()
             }).addTo(disposables)
 
-        m2gWifiView.getEncryptModeView().clicks().throttleFirst(
+        m2gWifiView.encryptModeView.clicks().throttleFirst(
                 500,
                 TimeUnit.MILLISECONDS
             ).subscribe(WifiSwitchClickHandler(this, 6), {
                 it.printStackTrace()
             }).addTo(disposables)
 
-        m5gWifiView.getEncryptModeView().clicks().throttleFirst(
+        m5gWifiView.encryptModeView.clicks().throttleFirst(
                 500,
                 TimeUnit.MILLISECONDS
             ).subscribe(WifiSwitchClickHandler(this, 7), {
@@ -194,23 +194,23 @@ class WifiSettingsActivity :ActivityContract,
                     // state from the single combined view. Encryption still comes from the
                     // per-band fields, which setDoubleBandEnabled keeps equal.
                     if (mDoubleSwitchView.isChecked) {
-                        it.enable = true
-                        it.ssid = mWifiView.getWifiSsid()
-                        it.password = mWifiView.getWifiPassword()
+                        it.setEnable(true)
+                        it.ssid = mWifiView.wifiSsid
+                        it.password = mWifiView.wifiPassword
                         it.encrypt = encryptMode2g
                         it.mode = encryptAlgorithm2g
                         // The flag is inverted: a hidden network is sent as "0", a visible one as
                         // "1".
                         it.advertisementEnable =
-                            if (mWifiView.getWifiHide()) "0" else "1"
+                            if (mWifiView.wifiHide) "0" else "1"
                     } else {
-                        it.enable = m2gWifiView.getWifiEnable()
-                        it.ssid = m2gWifiView.getWifiSsid()
-                        it.password = m2gWifiView.getWifiPassword()
+                        it.setEnable(m2gWifiView.wifiEnable)
+                        it.ssid = m2gWifiView.wifiSsid
+                        it.password = m2gWifiView.wifiPassword
                         it.encrypt = encryptMode2g
                         it.mode = encryptAlgorithm2g
                         it.advertisementEnable =
-                            if (m2gWifiView.getWifiHide()) "0" else "1"
+                            if (m2gWifiView.wifiHide) "0" else "1"
                     }
                     // Runs after the assignments above so an Open band is always sent with an
                     // empty password and algorithm, whatever the view still holds.
@@ -222,21 +222,21 @@ class WifiSettingsActivity :ActivityContract,
                 }
                 "9" -> {
                     if (mDoubleSwitchView.isChecked) {
-                        it.enable = true
-                        it.ssid = mWifiView.getWifiSsid()
-                        it.password = mWifiView.getWifiPassword()
+                        it.setEnable(true)
+                        it.ssid = mWifiView.wifiSsid
+                        it.password = mWifiView.wifiPassword
                         it.encrypt = encryptMode5g
                         it.mode = encryptAlgorithm5g
                         it.advertisementEnable =
-                            if (mWifiView.getWifiHide()) "0" else "1"
+                            if (mWifiView.wifiHide) "0" else "1"
                     } else {
-                        it.enable = m5gWifiView.getWifiEnable()
-                        it.ssid = m5gWifiView.getWifiSsid()
-                        it.password = m5gWifiView.getWifiPassword()
+                        it.setEnable(m5gWifiView.wifiEnable)
+                        it.ssid = m5gWifiView.wifiSsid
+                        it.password = m5gWifiView.wifiPassword
                         it.encrypt = encryptMode5g
                         it.mode = encryptAlgorithm5g
                         it.advertisementEnable =
-                            if (m5gWifiView.getWifiHide()) "0" else "1"
+                            if (m5gWifiView.wifiHide) "0" else "1"
 
                     }
                     if (toEncryptMode(encryptMode5g) == EncryptMode.Open) {
@@ -249,8 +249,8 @@ class WifiSettingsActivity :ActivityContract,
         }
         // Both switch states are written last, after the per-band entries, so the request carries
         // the current UI state.
-        mWifi.isDoubleBandEnable = mDoubleSwitchView.isChecked
-        mWifi.isMloCtrl = mMloSwitchView.isChecked
+        mWifi.setDoubleBandEnable(mDoubleSwitchView.isChecked)
+        mWifi.setMloCtrl(mMloSwitchView.isChecked)
         mWifi.wifis = newWifiList
         viewModel.setData(mWifi, disposables, WifiSettingsCallback(this, 2))
     }
@@ -407,12 +407,12 @@ class WifiSettingsActivity :ActivityContract,
         if (isWpa3Selected(WifiType.G5)) {
             encryptAlgorithm5g = EncryptAlgorithm.Aes.value
         }
-        mWifiView.setEncryptModeTitleDetail(toDescription(toEncryptMode(encryptMode2g), this))
-        m2gWifiView.setEncryptModeTitleDetail(toDescription(toEncryptMode(encryptMode2g), this))
-        m5gWifiView.setEncryptModeTitleDetail(toDescription(toEncryptMode(encryptMode5g), this))
-        mWifiView.setEncryptAlgorithmTitleDetail(toDescription(toEncryptAlgorithm(encryptAlgorithm2g)))
-        m2gWifiView.setEncryptAlgorithmTitleDetail(toDescription(toEncryptAlgorithm(encryptAlgorithm2g)))
-        m5gWifiView.setEncryptAlgorithmTitleDetail(toDescription(toEncryptAlgorithm(encryptAlgorithm5g)))
+        mWifiView.setEncryptModeTitleDetail(toEncryptMode(encryptMode2g).toDescription(this))
+        m2gWifiView.setEncryptModeTitleDetail(toEncryptMode(encryptMode2g).toDescription(this))
+        m5gWifiView.setEncryptModeTitleDetail(toEncryptMode(encryptMode5g).toDescription(this))
+        mWifiView.setEncryptAlgorithmTitleDetail(toEncryptAlgorithm(encryptAlgorithm2g).toDescription())
+        m2gWifiView.setEncryptAlgorithmTitleDetail(toEncryptAlgorithm(encryptAlgorithm2g).toDescription())
+        m5gWifiView.setEncryptAlgorithmTitleDetail(toEncryptAlgorithm(encryptAlgorithm5g).toDescription())
         // Called last so the confirm button reflects any mode or algorithm changed above.
         updateConfirmButtonState()
     }
@@ -428,9 +428,9 @@ class WifiSettingsActivity :ActivityContract,
             mDoubleSwitchView.isChecked = true
             mWifiView.setVisibility(View.VISIBLE)
             m25gWifiContainer.setVisibility(View.GONE)
-            mWifiView.setWifiSSid(m2gWifiView.getWifiSsid())
-            mWifiView.setWifiPassword(m2gWifiView.getWifiPassword())
-            mWifiView.setWifiHide(m2gWifiView.getWifiHide())
+            mWifiView.wifiSsid = m2gWifiView.wifiSsid
+            mWifiView.wifiPassword = m2gWifiView.wifiPassword
+            mWifiView.wifiHide = m2gWifiView.wifiHide
             encryptMode5g = encryptMode2g
             encryptAlgorithm5g = encryptAlgorithm2g
             refreshEncryptionViews()
@@ -452,12 +452,12 @@ class WifiSettingsActivity :ActivityContract,
     fun handleExitRequest() {
         //退出判断是否有修改
         var isModify = false
-        if (mWifiBackup.isMloCtrl != mMloSwitchView.isChecked()) {
+        if (mWifiBackup.isMloCtrl() != mMloSwitchView.isChecked()) {
             isModify = true
         }
         // 2双频合一
         if (!isModify) {
-            if (mWifiBackup.isDoubleBandEnable != mDoubleSwitchView.isChecked) {
+            if (mWifiBackup.isDoubleBandEnable() != mDoubleSwitchView.isChecked) {
                 isModify = true
 
             }
@@ -468,11 +468,11 @@ class WifiSettingsActivity :ActivityContract,
                 // 2g
                 if (!isModify) {
                     if (mDoubleSwitchView.isChecked) {
-                        if (it.ssid != mWifiView.getWifiSsid()) {
+                        if (it.ssid != mWifiView.wifiSsid) {
                             isModify = true
                         }
                     } else {
-                        if (it.ssid != m2gWifiView.getWifiSsid()) {
+                        if (it.ssid != m2gWifiView.wifiSsid) {
                             isModify = true
                         }
                     }
@@ -480,11 +480,11 @@ class WifiSettingsActivity :ActivityContract,
                 // 2g
                 if (!isModify) {
                     if (mDoubleSwitchView.isChecked) {
-                        if (it.password != mWifiView.getWifiPassword()) {
+                        if (it.password != mWifiView.wifiPassword) {
                             isModify = true
                         }
                     } else {
-                        if (it.password != m2gWifiView.getWifiPassword()) {
+                        if (it.password != m2gWifiView.wifiPassword) {
                             isModify = true
                         }
                     }
@@ -508,13 +508,13 @@ class WifiSettingsActivity :ActivityContract,
                 // so it is compared only when the bands are separate.
                 if (!mDoubleSwitchView.isChecked) {//不是双频合一的时候，在判断 5g
                     if (!isModify) {
-                        if (it.ssid != m5gWifiView.getWifiSsid()) {
+                        if (it.ssid != m5gWifiView.wifiSsid) {
                             isModify = true
                         }
                     }
                     // 5g
                     if (!isModify) {
-                        if (it.password != m5gWifiView.getWifiPassword()) {
+                        if (it.password != m5gWifiView.wifiPassword) {
                             isModify = true
                         }
                     }
@@ -559,22 +559,22 @@ class WifiSettingsActivity :ActivityContract,
     fun updateConfirmButtonState() {
         val isValid = if (mDoubleSwitchView.isChecked) {
             if (toEncryptMode(encryptMode2g) == EncryptMode.Open) {
-                mWifiView.getSsidValidity()
+                mWifiView.ssidValidity
             } else {
-                mWifiView.getSsidValidity() && mWifiView.getPasswordValidity()
+                mWifiView.ssidValidity && mWifiView.passwordValidity
             }
         } else {
             if (toEncryptMode(encryptMode2g) == EncryptMode.Open) {
                 if (toEncryptMode(encryptMode5g) == EncryptMode.Open) {
-                    m2gWifiView.getSsidValidity() && m5gWifiView.getSsidValidity()
+                    m2gWifiView.ssidValidity && m5gWifiView.ssidValidity
                 } else {
-                    m2gWifiView.getSsidValidity() && m5gWifiView.getSsidValidity() && m5gWifiView.getPasswordValidity()
+                    m2gWifiView.ssidValidity && m5gWifiView.ssidValidity && m5gWifiView.passwordValidity
                 }
             } else {
                 if (toEncryptMode(encryptMode5g) == EncryptMode.Open) {
-                    m2gWifiView.getSsidValidity() && m2gWifiView.getPasswordValidity() && m5gWifiView.getSsidValidity()
+                    m2gWifiView.ssidValidity && m2gWifiView.passwordValidity && m5gWifiView.ssidValidity
                 } else {
-                    m2gWifiView.getSsidValidity() && m2gWifiView.getPasswordValidity() && m5gWifiView.getSsidValidity() && m5gWifiView.getPasswordValidity()
+                    m2gWifiView.ssidValidity && m2gWifiView.passwordValidity && m5gWifiView.ssidValidity && m5gWifiView.passwordValidity
                 }
             }
         }

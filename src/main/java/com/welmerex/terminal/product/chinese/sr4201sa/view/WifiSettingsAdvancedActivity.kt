@@ -56,7 +56,7 @@ class WifiSettingsAdvancedActivity : SupportKeyboardActivity() {
 
     override fun initView() {
         super.initView()
-        WifiBandOptions.loadBandOptions(viewModel.productType.deviceModelName, viewModel.productArea)
+        WifiBandOptions.loadBandOptions(viewModel.getProductType().deviceModelName, viewModel.getProductArea())
         titleBarView = findViewById(R.id.title_bar)
         viewItem = findViewById(R.id.wifi_settings_item)
         viewItem.setWifiSettingsAdvanced(this)
@@ -90,7 +90,7 @@ class WifiSettingsAdvancedActivity : SupportKeyboardActivity() {
         // The 2.4G entry always uses ssidIndex "1". The 5G entry uses "9" on ROUTER_HG6145F3 and
         // ROUTER_SR4201SA, and "5" on every other product.
         var ssidIndex = "1"
-        when (viewModel.productType) {
+        when (viewModel.getProductType()) {
             ProductType.ROUTER_HG6145F3,
             ProductType.ROUTER_SR4201SA -> {
                 when (WifiBandMode.valueOf(bandMode.toString())) {
@@ -115,7 +115,7 @@ class WifiSettingsAdvancedActivity : SupportKeyboardActivity() {
         // originalBrideLorResponse must be assigned and have non-null wifis before this runs.
         // Otherwise this throws.
         val wifi = originalBrideLorResponse.wifis!!.find { it.ssidIndex == ssidIndex }
-        val wifiSettingsItem = viewItem.getBrideLorItem()
+        val wifiSettingsItem = viewItem.brideLorItem
         // Save is enabled unless the stored entry matches the edited item on standard, bandwidth
         // and channel. If either side is missing, save stays enabled.
         titleBarView.setRightTitleEnabled(

@@ -15,8 +15,11 @@ import kotlin.jvm.internal.Lambda
  * value to Boolean and branch 1 to WifiResponse, so a value of another type throws
  * ClassCastException.
  */
-class WifiSettingsCallback(private val activity: WifiSettingsActivity, private val branchIndex: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
-  override fun invoke(value: Any?): Any? = when (branchIndex) {
+class WifiSettingsCallback<R>(private val activity: WifiSettingsActivity, private val branchIndex: Int) : Lambda<R>(1), Function1<Any?, R> {
+  @Suppress("UNCHECKED_CAST")
+    override fun invoke(value: Any?): R = dispatch(value) as R
+
+    private fun dispatch(value: Any?): Any? = when (branchIndex) {
     0 -> {
       val enable = value as Boolean
       // Only a false value schedules WifiSettingsMloToggle with index 1; true does nothing.
@@ -27,19 +30,19 @@ class WifiSettingsCallback(private val activity: WifiSettingsActivity, private v
     }
     1 -> {
       val it = value as WifiResponse
-      activity.wifi = activity.getViewModel().copyWifi(it)
-      activity.wifiBackup = activity.getViewModel().copyWifi(it)
+      activity.setWifi(activity.viewModel.copyWifi(it))
+      activity.mWifiBackup = activity.viewModel.copyWifi(it)
       // The lock check further down compares these two fields with "0".
       activity.spareKey = it.radioEnable2
       activity.spareValue = it.radioEnable5
-      activity.mMloSwitchView.setChecked(it.isMloCtrl)
+      activity.mMloSwitchView.setChecked(it.isMloCtrl())
       // With MLO on, the dual-band switch and the view visibility keep their current state.
-      if (it.isMloCtrl) {
+      if (it.isMloCtrl()) {
         activity.setDoubleBandEnabled(true)
       } else {
         activity.setDoubleBandEnabled(false)
-        activity.mDoubleSwitchView.setChecked(it.isDoubleBandEnable)
-        if (it.isDoubleBandEnable) {
+        activity.mDoubleSwitchView.setChecked(it.isDoubleBandEnable())
+        if (it.isDoubleBandEnable()) {
           // 0 and 8 are View.VISIBLE and View.GONE. Dual band shows the combined mWifiView and
           // hides the per-band container.
           activity.mWifiView.setVisibility(0)
@@ -57,28 +60,28 @@ class WifiSettingsCallback(private val activity: WifiSettingsActivity, private v
             activity.encryptMode2g = wifi.encrypt
             activity.encryptAlgorithm2g = wifi.mode
             activity.mWifiView.apply {
-              setWifiEnable(true)
-              setWifiSSid(wifi.ssid)
-              setWifiPassword(wifi.password)
-              setWifiHide(wifi.isWifiHide)
+              wifiEnable = true
+              wifiSsid = wifi.ssid
+              wifiPassword = wifi.password
+              wifiHide = wifi.isWifiHide()
             }
             activity.m2gWifiView.apply {
-              setWifiEnable(wifi.isEnable)
-              setWifiSSid(wifi.ssid)
-              setWifiPassword(wifi.password)
-              setWifiHide(wifi.isWifiHide)
+              wifiEnable = wifi.isEnable()
+              wifiSsid = wifi.ssid
+              wifiPassword = wifi.password
+              wifiHide = wifi.isWifiHide()
             }
           } else if (wifi.ssidIndex == "9") {
             activity.encryptMode5g = wifi.encrypt
             activity.encryptAlgorithm5g = wifi.mode
             // On ROUTER_SR3101FA_PLUS the 5G encryption fields are still stored, but the 5G view
             // is not filled.
-            if (activity.getViewModel().getProductType() != ProductType.ROUTER_SR3101FA_PLUS) {
+            if (activity.viewModel.getProductType() != ProductType.ROUTER_SR3101FA_PLUS) {
               activity.m5gWifiView.apply {
-                setWifiEnable(wifi.isEnable)
-                setWifiSSid(wifi.ssid)
-                setWifiPassword(wifi.password)
-                setWifiHide(wifi.isWifiHide)
+                wifiEnable = wifi.isEnable()
+                wifiSsid = wifi.ssid
+                wifiPassword = wifi.password
+                wifiHide = wifi.isWifiHide()
               }
             }
           }
@@ -92,8 +95,8 @@ class WifiSettingsCallback(private val activity: WifiSettingsActivity, private v
         activity.mBandSteeringContainer.setAlpha(1f)
         activity.mMloSwitchView.setAlpha(0.3f)
         activity.mDoubleSwitchView.setAlpha(0.3f)
-        activity.m2gWifiView.setWifiEnable(false)
-        activity.m5gWifiView.setWifiEnable(false)
+        activity.m2gWifiView.wifiEnable = false
+        activity.m5gWifiView.wifiEnable = false
         activity.m2gWifiView.setWifiEnableUsable(false)
         activity.m5gWifiView.setWifiEnableUsable(false)
         activity.mWifiView.setUsable(false)
@@ -106,7 +109,7 @@ class WifiSettingsCallback(private val activity: WifiSettingsActivity, private v
       } else {
         activity.mWifiRadioWarning.setVisibility(8)
         activity.mMloSwitchView.setEnabled(true)
-        activity.mMloSwitchContainer.setAlpha(1f)
+        activity.mloSwitchContainer.setAlpha(1f)
         activity.m2gWifiView.setWifiEnableUsable(true)
         activity.m5gWifiView.setWifiEnableUsable(true)
         activity.mWifiView.setUsable(true)
@@ -129,9 +132,9 @@ class WifiSettingsCallback(private val activity: WifiSettingsActivity, private v
         // The posted password comes from the combined view in dual-band mode and from the 2.4G
         // view otherwise.
         if (activity.mDoubleSwitchView.isChecked()) {
-          TaskExecutorHolder.executor.post(ProductWifiSettingsEvent(activity.mWifiView.getWifiPassword()))
+          TaskExecutorHolder.executor.post(ProductWifiSettingsEvent(activity.mWifiView.wifiPassword))
         } else {
-          TaskExecutorHolder.executor.post(ProductWifiSettingsEvent(activity.m2gWifiView.getWifiPassword()))
+          TaskExecutorHolder.executor.post(ProductWifiSettingsEvent(activity.m2gWifiView.wifiPassword))
         }
         DialogFactory.createAlertDialog(
                 c.getString(activity, R.string.product_router_wifi_settings_wifi_modify_dlg_title),

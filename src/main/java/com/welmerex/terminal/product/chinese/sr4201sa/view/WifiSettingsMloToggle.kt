@@ -14,7 +14,7 @@ class WifiSettingsMloToggle(
             1 -> { activity.finish() }
             2 -> { activity.finish() }
             else -> {
-                activity.mloSwitchView.setChecked(!activity.mloSwitchView.isChecked())
+                activity.mMloSwitchView.setChecked(!activity.mMloSwitchView.isChecked())
                 // Dual band is enabled whatever state the switch ends in.
                 activity.setDoubleBandEnabled(true)
             }

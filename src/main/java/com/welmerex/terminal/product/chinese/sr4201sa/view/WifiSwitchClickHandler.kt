@@ -20,8 +20,8 @@ class WifiSwitchClickHandler(
             3 -> {
                 // Turning MLO off happens at once and also disables dual-band. Turning it on only
                 // shows a confirmation, and WifiSettingsMloToggle acts on the answer.
-                if (activity.mloSwitchView.isChecked) {
-                    activity.mloSwitchView.isChecked = !activity.mloSwitchView.isChecked
+                if (activity.mMloSwitchView.isChecked) {
+                    activity.mMloSwitchView.isChecked = !activity.mMloSwitchView.isChecked
                     activity.setDoubleBandEnabled(false)
                 } else {
                     val text = com.bumptech.glide.c.getString(activity, R.string.product_router_wifi_settings_open_mlo)
@@ -46,31 +46,31 @@ class WifiSwitchClickHandler(
             }
             4 -> {
                 // The switch is flipped first so the branch below sees the new state.
-                activity.doubleSwitchView.isChecked = !activity.doubleSwitchView.isChecked
-                if (activity.doubleSwitchView.isChecked) {
-                    activity.wifiView.setVisibility(View.VISIBLE)
+                activity.mDoubleSwitchView.isChecked = !activity.mDoubleSwitchView.isChecked
+                if (activity.mDoubleSwitchView.isChecked) {
+                    activity.mWifiView.setVisibility(View.VISIBLE)
                     activity.wifi25gContainer.visibility = View.GONE
                     // Merged mode starts from the 2.4G values. 5G encryption is copied from 2.4G
                     // so both bands match.
-                    activity.wifiView.setWifiSSid(activity.wifi2gView.wifiSsid)
-                    activity.wifiView.wifiPassword = activity.wifi2gView.wifiPassword
-                    activity.wifiView.wifiHide = activity.wifi2gView.wifiHide
+                    activity.mWifiView.wifiSsid = activity.wifi2gView.wifiSsid
+                    activity.mWifiView.wifiPassword = activity.wifi2gView.wifiPassword
+                    activity.mWifiView.wifiHide = activity.wifi2gView.wifiHide
                     activity.encryptMode5g = activity.encryptMode2g
                     activity.encryptAlgorithm5g = activity.encryptAlgorithm2g
                 } else {
-                    activity.wifiView.setVisibility(View.GONE)
+                    activity.mWifiView.setVisibility(View.GONE)
                     activity.wifi25gContainer.visibility = View.VISIBLE
                     // Splitting copies the merged values back to both bands and enables them. The
                     // 5G SSID gets a suffix, so "Home" becomes "Home-5G".
                     activity.wifi2gView.wifiEnable = true
-                    activity.wifi2gView.setWifiSSid(activity.wifiView.wifiSsid)
-                    activity.wifi2gView.wifiPassword = activity.wifiView.wifiPassword
-                    activity.wifi2gView.wifiHide = activity.wifiView.wifiHide
+                    activity.wifi2gView.setWifiSSid(activity.mWifiView.wifiSsid)
+                    activity.wifi2gView.wifiPassword = activity.mWifiView.wifiPassword
+                    activity.wifi2gView.wifiHide = activity.mWifiView.wifiHide
 
                     activity.wifi5gView.wifiEnable = true
-                    activity.wifi5gView.setWifiSSid("${activity.wifiView.wifiSsid}-5G")
-                    activity.wifi5gView.wifiPassword = activity.wifiView.wifiPassword
-                    activity.wifi5gView.wifiHide = activity.wifiView.wifiHide
+                    activity.wifi5gView.setWifiSSid("${activity.mWifiView.wifiSsid}-5G")
+                    activity.wifi5gView.wifiPassword = activity.mWifiView.wifiPassword
+                    activity.wifi5gView.wifiHide = activity.mWifiView.wifiHide
                 }
                 activity.refreshEncryptionViews()
                 // Called after the fields change so the button reflects the new values.

@@ -12,7 +12,7 @@ class WifiTimedAdapter2(data: MutableList<WifiTimedBean>) :
     override fun convert(holder: BaseViewHolder, item: WifiTimedBean) {
         // Both colors are set in both branches because holders are reused, so a color left from an
         // earlier item would otherwise stay.
-        if (item.timed.isEnable) {
+        if (item.timed.isEnable()) {
             holder.setTextColor(
                 R.id.tv_timer_time,
                 com.bumptech.glide.c.currentFragmentActivity().resources.getColor(R.color.app_txt_color_FF_FFFFFF)
@@ -39,7 +39,7 @@ class WifiTimedAdapter2(data: MutableList<WifiTimedBean>) :
         }
         // Shows the range as start, a tilde, then end, for example 08:00~22:00.
         holder.setText(R.id.tv_timer_time, item.timed.startTime + "~" + item.timed.endTime)
-        val strRepeatTimes = if (item.timed.isInfinite) {
+        val strRepeatTimes = if (item.timed.isInfinite()) {
             com.bumptech.glide.c.getString(R.string.product_router_wifi_timed_off_ruler_repetition)
         } else {
             com.bumptech.glide.c.getString(R.string.product_router_wifi_timed_off_ruler_no_repetition)
@@ -50,7 +50,7 @@ class WifiTimedAdapter2(data: MutableList<WifiTimedBean>) :
             item.timed.effectiveDay.joinToString()
         )
         // The switch follows the same isEnable flag as the text colors.
-        holder.getView<SwitchView>(R.id.switch_view_item_switch).isChecked = item.timed.isEnable
+        holder.getView<SwitchView>(R.id.switch_view_item_switch).isChecked = item.timed.isEnable()
     }
 
 }

@@ -13,9 +13,9 @@ import com.welmerex.terminal.product.chinese.sr4201sa.viewmodel.WifiTimedViewMod
 
 class WifiTimedEffectiveDayFragment : BaseWelmeRexFragment() {
     private val viewModel by activityViewModels<WifiTimedViewModel>()
-    private val beans = ArrayList<WifiTimedEffectiveDayBean>()
+    val beans = ArrayList<WifiTimedEffectiveDayBean>()
 
-    private lateinit var adapter: MultiTypeAdapter
+    lateinit var adapter: MultiTypeAdapter
 
     override fun getLayoutId(): Int {
         return R.layout.x1_wifi_timed_effective_day_fragment

@@ -16,9 +16,9 @@ import com.jakewharton.rxbinding4.view.clicks
 import java.util.concurrent.TimeUnit
 
 class WifiTimedFragment : BaseWelmeRexFragment() {
-    private val viewModel by activityViewModels<WifiTimedViewModel>()
+    val viewModel by activityViewModels<WifiTimedViewModel>()
 
-    private lateinit var adapter: WifiTimedAdapter
+    lateinit var adapter: WifiTimedAdapter
 
     private lateinit var addButton1: Button
     private lateinit var addButton2: Button

@@ -7,8 +7,8 @@ import io.reactivex.rxjava3.functions.Consumer
  * Every action publishes the current view bean before switching to the Period page, so the page
  * has the bean when it opens.
  */
-class WifiTimedFragmentConsumer(val mFragment: WifiTimedFragment, val action: Int) : Consumer<Any?>{
-    override fun accept(t: Any?) {
+class WifiTimedFragmentConsumer(val mFragment: WifiTimedFragment, val action: Int) : Consumer<Any>{
+    override fun accept(t: Any) {
         when(action) {
             0 -> {
                 mFragment.model.wifiTimed.value = mFragment.model.wifiTimedViewBean

@@ -19,7 +19,7 @@ class WifiTimedListUpdater(private val fragment: WifiTimedRevisionFragment) : (L
             wifiTimedList.forEach {
                 beanList.add(WifiTimedBean(it))
             }
-            fragment.mWifiTimedAdapter.setList(beanList)
+            fragment.wifiTimedAdapter.setList(beanList)
             // At most three periods can be added
             if (wifiTimedList.size < 3) {
                 fragment.isPeriodLimitReached = false

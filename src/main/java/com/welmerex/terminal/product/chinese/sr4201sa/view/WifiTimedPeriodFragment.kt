@@ -18,7 +18,7 @@ import java.util.concurrent.TimeUnit
 
 class WifiTimedPeriodFragment : BaseWelmeRexFragment() {
 
-    private val viewModel: WifiTimedViewModel by activityViewModels()
+    val viewModel: WifiTimedViewModel by activityViewModels()
 
     private lateinit var startTimeItem: ProductDeviceItemWidget
     private lateinit var endTimeItem: ProductDeviceItemWidget
@@ -27,19 +27,19 @@ class WifiTimedPeriodFragment : BaseWelmeRexFragment() {
     private lateinit var repeatTimesItem: ProductDeviceItemWidget
 
     private lateinit var startWheelView: ViewGroup
-    private lateinit var startHourPicker: PickerView
-    private lateinit var startMinutePicker: PickerView
+    lateinit var startHourPicker: PickerView
+    lateinit var startMinutePicker: PickerView
     private lateinit var endWheelView: ViewGroup
-    private lateinit var endHourPicker: PickerView
-    private lateinit var endMinutePicker: PickerView
-    private lateinit var endAddOneDayView: TextView
+    lateinit var endHourPicker: PickerView
+    lateinit var endMinutePicker: PickerView
+    lateinit var endAddOneDayView: TextView
 
     private val hours = ArrayList<String>()
     private val minutes = ArrayList<String>()
-    private val endHours = ArrayList<String>()
-    private val endMinutes = ArrayList<String>()
+    val endHours = ArrayList<String>()
+    val endMinutes = ArrayList<String>()
 
-    private lateinit var wifiTimedViewBean: WifiTimerResponse.WifiTimed
+    lateinit var wifiTimedViewBean: WifiTimerResponse.WifiTimed
 
     override fun getLayoutId(): Int {
         return R.layout.x1_wifi_timed_period_fragment
@@ -200,7 +200,7 @@ class WifiTimedPeriodFragment : BaseWelmeRexFragment() {
         }
     }
 
-    private fun hideWheels() {
+    fun hideWheels() {
         // Only a wheel that was open has its item text reset, so calling this with both wheels
         // closed changes nothing.
         if (startWheelView.visibility != View.GONE) {
@@ -228,6 +228,6 @@ class WifiTimedPeriodFragment : BaseWelmeRexFragment() {
             }
         endTimeItem.setDescText(endTimeStr)
         effectiveDescView.text = kotlin.collections.y.u(wifiTimedViewBean.effectiveDay)
-        repeatTimesItem.setChecked(wifiTimedViewBean.isInfinite)
+        repeatTimesItem.setChecked(wifiTimedViewBean.isInfinite())
     }
 }

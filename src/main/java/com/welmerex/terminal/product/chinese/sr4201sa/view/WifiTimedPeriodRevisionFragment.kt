@@ -21,13 +21,13 @@ class WifiTimedPeriodRevisionFragment : BaseWelmeRexFragment() {
      * Scoped to the host activity, so the same instance persists across configuration changes and
      * is shared with other fragments in that activity.
      */
-    private val viewModel: WifiTimedRevisionViewModel by activityViewModels()
+    val viewModel: WifiTimedRevisionViewModel by activityViewModels()
 
     private lateinit var mItemStartView: ProductDeviceItemWidget
     private lateinit var mItemEndView: ProductDeviceItemWidget
     private lateinit var mItemEffectiveView: ViewGroup
     private lateinit var mItemEffectiveDescView: TextView
-    private lateinit var mItemRepeatTimesView: ProductDeviceItemWidget
+    lateinit var mItemRepeatTimesView: ProductDeviceItemWidget
 
     private val hourOptions: ArrayList<String> = ArrayList()
     private val minuteOptions: ArrayList<String> = ArrayList()
@@ -104,7 +104,7 @@ class WifiTimedPeriodRevisionFragment : BaseWelmeRexFragment() {
                     // The switch is flipped by hand and then copied into the bean. The change
                     // stays local until the right view saves it.
                     mItemRepeatTimesView.isChecked = !mItemRepeatTimesView.isChecked
-                    mWifiTimedViewBean.isInfinite = mItemRepeatTimesView.isChecked
+                    mWifiTimedViewBean.setInfinite(mItemRepeatTimesView.isChecked)
                 }, {
                 })
         )
@@ -133,7 +133,7 @@ class WifiTimedPeriodRevisionFragment : BaseWelmeRexFragment() {
         }
     }
 
-    private fun updateViews() {
+    fun updateViews() {
         // startTime and endTime must both be non-null here.
         mItemStartView.setDescText(mWifiTimedViewBean.startTime!!)
         // An end time that does not follow the start time falls on the next day
@@ -144,6 +144,6 @@ class WifiTimedPeriodRevisionFragment : BaseWelmeRexFragment() {
             mItemEndView.setDescText(mWifiTimedViewBean.endTime!!)
         }
         mItemEffectiveDescView.text = y.u(mWifiTimedViewBean.effectiveDay)
-        mItemRepeatTimesView.isChecked = mWifiTimedViewBean.isInfinite
+        mItemRepeatTimesView.isChecked = mWifiTimedViewBean.isInfinite()
     }
 }

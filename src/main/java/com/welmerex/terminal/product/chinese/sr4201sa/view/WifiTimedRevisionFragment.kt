@@ -39,9 +39,9 @@ class WifiTimedRevisionFragment : BaseWelmeRexFragment() {
 
     private lateinit var addWifiTimedView2: Button
 
-    private lateinit var wifiTimedAdapter: WifiTimedAdapter2
+    lateinit var wifiTimedAdapter: WifiTimedAdapter2
 
-    private val viewModel by activityViewModels<WifiTimedViewModel>()
+    val viewModel by activityViewModels<WifiTimedViewModel>()
 
     private var isEmptyState = false
 

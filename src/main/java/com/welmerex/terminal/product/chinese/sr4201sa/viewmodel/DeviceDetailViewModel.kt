@@ -1,6 +1,7 @@
 package com.welmerex.terminal.product.chinese.sr4201sa.viewmodel
 
-import a2.b_2
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import com.welmerex.terminal.product.lib.repository.db.po.ProductTopologyEntity
 import app.about.Helpers
 import app.dialog.TerminalUtils
 import app.device.TopologyStore
@@ -67,8 +68,8 @@ class DeviceDetailViewModel(private var deviceFormatMac: String) : BaseProductVi
         return getDeviceEntity()?.ip ?: ""
     }
 
-    fun getTopologyObservable(): b_2 {
-        return TopologyStore.topology
+    fun getTopologyObservable(): BehaviorSubject<ProductTopologyEntity> {
+        return TopologyStore.syncLock
     }
 
     fun isBlackList(): Boolean {

@@ -25,26 +25,26 @@ class FirmwareUpgradeViewModel : BaseProductViewModel() {
      * These three return the request stream without subscribing, so the caller owns scheduling,
      * any loading UI and disposal.
      */
-    fun getImageState(): Observable<QuickInstallResponse<UpdateStateResponse?>> {
+    fun getImageState(): Observable<QuickInstallResponse<UpdateStateResponse>> {
         return ProductServiceCache.getCurrentService()
             .getUpdateState(NetConfig(46, false, false, true))
     }
 
-    fun downloadImage(bean: DownloadImageRequest): Observable<QuickInstallResponse<QuickInstallData?>> {
+    fun downloadImage(bean: DownloadImageRequest): Observable<QuickInstallResponse<QuickInstallData>> {
         return ProductServiceCache.getCurrentService()
             .downloadImage(bean, NetConfig(46, false, false, true))
     }
 
-    fun updateImage(bean: UpdateImageRequest): Observable<QuickInstallResponse<QuickInstallData?>> {
+    fun updateImage(bean: UpdateImageRequest): Observable<QuickInstallResponse<QuickInstallData>> {
         return ProductServiceCache.getCurrentService()
             .updateImage(bean, NetConfig(46, false, false, false))
     }
 
     fun queryFirmwares(): Observable<QueryDeviceUpdateInfoResponse> {
         val request = QueryDeviceUpdateInfoRequest(
-            productMac?.replace(":", "") ?: "",
+            getProductMac()?.replace(":", "") ?: "",
             null,
-            productType.deviceModelName,
+            getProductType().deviceModelName,
             null,
             null
         )
@@ -57,7 +57,7 @@ class FirmwareUpgradeViewModel : BaseProductViewModel() {
         // Three exact models are matched first and take drawables from the cross module's R. All
         // other types are resolved through their ProductCategory type rather than productType
         // itself.
-        return when (productType) {
+        return when (getProductType()) {
             ProductType.ROUTER_SR3101FA_PLUS -> {
                 R.drawable.x2_plus_device_update
             }
@@ -68,7 +68,7 @@ class FirmwareUpgradeViewModel : BaseProductViewModel() {
                 // The images in this block come from the lib module's R. Several types share one
                 // image: SR120A and the SR1041 family use the sr1041h drawable, and LG6121H uses
                 // the LG6121F one.
-                when (ProductCategory(productType, productArea).type) {
+                when (ProductCategory(getProductType(), getProductArea()).type) {
                     ProductType.ROUTER_SR120A -> {
                         com.welmerex.terminal.product.lib.R.drawable.device_router_sr1041h_simulated
                     }

@@ -24,7 +24,7 @@ class IndicatorLightViewModel : BaseProductViewModel() {
                 // Runs on the UI thread because of the observeOn above. If data is null, the !!
                 // throws, the stream errors, the load-failure message is shown and switch is never
                 // called.
-                switch(it.data!!.isEnable)
+                switch(it.data!!.isEnable())
             }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({

@@ -4,7 +4,6 @@ import app.product.action.NetConfig
 import app.product.action.ProductServiceCache
 import android.os.SystemClock
 import androidx.lifecycle.MutableLiveData
-import androidx.profileinstaller.a
 import app.callbacks2.MacAddressUtils
 import com.bumptech.glide.c
 import com.welmerex.terminal.base.model.ApiException
@@ -376,21 +375,21 @@ class ParentalControlsViewModel : BaseProductViewModel() {
             response.rules?.forEach {
                 it.devices?.forEach { device ->
                     SystemClock.sleep(SLEEP)
-                    device.traceId = WindowAnimHelper.getInstance().currentTimeHex()
+                    device.traceId = WindowAnimHelper.currentTimeHex()
                 }
                 it.durations?.forEach { duration ->
                     SystemClock.sleep(SLEEP)
-                    duration.traceId = WindowAnimHelper.getInstance().currentTimeHex()
+                    duration.traceId = WindowAnimHelper.currentTimeHex()
                 }
                 it.urlFilters?.forEach { urlFilter ->
                     SystemClock.sleep(SLEEP)
-                    urlFilter.traceId = WindowAnimHelper.getInstance().currentTimeHex()
+                    urlFilter.traceId = WindowAnimHelper.currentTimeHex()
                 }
             }
             mainLiveData.value = Result.success(response)
         }, {
             dialog.showFailure(c.getString(R.string.product_router_loading_fail))
-            a.s(it, mainLiveData)
+            mainLiveData.value = Result.failure(it)
         })
         compositeDisposable.add(subscribe)
     }
@@ -461,13 +460,13 @@ class ParentalControlsViewModel : BaseProductViewModel() {
                     device.traceId = findDevice.traceId
                 }else{
                     SystemClock.sleep(SLEEP)
-                    device.traceId = WindowAnimHelper.getInstance().currentTimeHex()
+                    device.traceId = WindowAnimHelper.currentTimeHex()
                 }
             }
             apiDeviceLiveData.value = Result.success(response)
         }, {
             dialog.showFailure(c.getString(R.string.product_router_loading_fail))
-            a.s(it, apiDeviceLiveData)
+            apiDeviceLiveData.value = Result.failure(it)
         })
         compositeDisposable.add(subscribe)
     }
@@ -492,7 +491,7 @@ class ParentalControlsViewModel : BaseProductViewModel() {
         var time = instance.timeInMillis
         val durationInfo = ParentalControlsResponse.Duration().apply {
             SystemClock.sleep(SLEEP)
-            traceId = WindowAnimHelper.getInstance().currentTimeHex()
+            traceId = WindowAnimHelper.currentTimeHex()
             operation = "1"
             startTime = SimpleDateFormat(
                 "HH:mm",

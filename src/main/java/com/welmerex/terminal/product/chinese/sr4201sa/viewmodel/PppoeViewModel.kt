@@ -4,7 +4,6 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.product.action.NetConfig
 import app.product.action.ProductServiceCache
 import app.product.action.QuickInstallCallback
-import androidx.profileinstaller.a
 import com.welmerex.terminal.product.lib.art.viewmodel.BaseProductViewModel
 import com.welmerex.terminal.product.lib.business.PppoeRequest
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -20,7 +19,7 @@ class PppoeViewModel : BaseProductViewModel() {
             .getPppoeInfo(NetConfig(46, false, false, true))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                a.p(it, callback)
+                callback.onSuccess(it.data!!)
             }, {
                 // Errors bypass a.p and reach the callback unchanged.
                 callback.onError(it)
@@ -35,7 +34,7 @@ class PppoeViewModel : BaseProductViewModel() {
             .setPppoeInfo(request, NetConfig(46, false, false, true))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                a.p(it, callback)
+                callback.onSuccess(it.data!!)
             }, {
                 callback.onError(it)
             })

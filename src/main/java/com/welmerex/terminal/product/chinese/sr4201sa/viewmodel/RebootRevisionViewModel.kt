@@ -17,14 +17,14 @@ import java.util.Locale
 
 class RebootRevisionViewModel : BaseProductViewModel() {
     // 路由器重启信息
-    private val rebootInfo = MutableLiveData<RouterRebootInfo>()
+    val rebootInfo = MutableLiveData<RouterRebootInfo>()
 
     fun getRebootInfo(): MutableLiveData<RouterRebootInfo> {
         return rebootInfo
     }
 
     // 当前生效日
-    private val effectiveDay = MutableLiveData<String?>(null)
+    val effectiveDay = MutableLiveData<String?>(null)
 
     fun getEffectiveDay(): MutableLiveData<String?> {
         return effectiveDay
@@ -40,7 +40,7 @@ class RebootRevisionViewModel : BaseProductViewModel() {
         var time = currentCal.timeInMillis
 
         val routerRebootInfo = RouterRebootInfo()
-        routerRebootInfo.enable = true
+        routerRebootInfo.setEnable(true)
         routerRebootInfo.hour =
             SimpleDateFormat("HH", Locale.getDefault()).format(Date(time))
         routerRebootInfo.minute =

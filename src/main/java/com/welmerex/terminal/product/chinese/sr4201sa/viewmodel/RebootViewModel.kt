@@ -24,7 +24,7 @@ class RebootViewModel : BaseProductViewModel() {
     /**
      * The page starts on RebootTimed.
      */
-    private val switchPage =
+    val switchPage =
         MutableLiveData<RouterRebootViewPageType>(RouterRebootViewPageType.RebootTimed)
 
     fun getSwitchPage(): MutableLiveData<RouterRebootViewPageType> {
@@ -33,14 +33,14 @@ class RebootViewModel : BaseProductViewModel() {
 
 
     // 路由器重启信息
-    private val rebootInfo = MutableLiveData<RouterRebootInfo>()
+    val rebootInfo = MutableLiveData<RouterRebootInfo>()
 
     fun getRebootInfo(): MutableLiveData<RouterRebootInfo> {
         return rebootInfo
     }
 
     // 当前生效日
-    private val effectiveDay = MutableLiveData<String?>(null)
+    val effectiveDay = MutableLiveData<String?>(null)
 
     fun getEffectiveDay(): MutableLiveData<String?> {
         return effectiveDay
@@ -55,7 +55,7 @@ class RebootViewModel : BaseProductViewModel() {
         var time = currentCal.timeInMillis
 
         val routerRebootInfo = RouterRebootInfo()
-        routerRebootInfo.enable = true
+        routerRebootInfo.setEnable(true)
         routerRebootInfo.hour =
             SimpleDateFormat("HH", Locale.getDefault()).format(Date(time))
         routerRebootInfo.minute =

@@ -1,6 +1,5 @@
 package com.welmerex.terminal.product.chinese.sr4201sa.viewmodel
 
-import androidx.profileinstaller.a
 import com.welmerex.terminal.product.cross.R
 import com.welmerex.terminal.product.lib.art.viewmodel.BaseProductViewModel
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
@@ -11,7 +10,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.product.action.NetConfig
 import app.product.action.ProductServiceCache
 import app.product.action.QuickInstallCallback
-import util.isIpv4Address
+import app.dialog.TerminalUtils.isIpv4Address
 
 class StaticIpViewModel : BaseProductViewModel() {
     /**
@@ -47,7 +46,7 @@ class StaticIpViewModel : BaseProductViewModel() {
             }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    a.p(it, callback)
+                    callback.onSuccess(it.data!!)
                 }, {
                     callback.onError(it)
                 })
@@ -66,32 +65,32 @@ class StaticIpViewModel : BaseProductViewModel() {
     ) {
         // Fields are checked in this order and only the first failure is shown. Nothing is sent
         // and onStart is not called unless every check passes.
-        if (!isIpv4Address(request.ip)) {
+        if (!request.ip.isIpv4Address()) {
             com.bumptech.glide.c.showToast(
                 com.bumptech.glide.c.getString(R.string.product_router_static_ip_check_tips_ip_input_error)
             )
             return
         }
-        if (!isIpv4Address(request.subnetMask)) {
+        if (!request.subnetMask.isIpv4Address()) {
             com.bumptech.glide.c.showToast(
                 com.bumptech.glide.c.getString(R.string.product_router_static_ip_check_tips_mask_input_error)
             )
             return
         }
-        if (!isIpv4Address(request.gateway)) {
+        if (!request.gateway.isIpv4Address()) {
             com.bumptech.glide.c.showToast(
                 com.bumptech.glide.c.getString(R.string.product_router_static_ip_check_tips_gateway_input_error)
             )
             return
         }
-        if (!isIpv4Address(request.dns1)) {
+        if (!request.dns1.isIpv4Address()) {
             com.bumptech.glide.c.showToast(
                 com.bumptech.glide.c.getString(R.string.product_router_static_ip_check_tips_first_dns_input_error)
             )
             return
         }
         // The second DNS is optional: a null or empty value skips the format check.
-        if ((request.dns2?.length ?: 0) > 0 && !isIpv4Address(request.dns2)) {
+        if ((request.dns2?.length ?: 0) > 0 && !request.dns2.isIpv4Address()) {
             com.bumptech.glide.c.showToast(
                 com.bumptech.glide.c.getString(R.string.product_router_static_ip_check_tips_second_dns_input_error)
             )
@@ -117,7 +116,7 @@ class StaticIpViewModel : BaseProductViewModel() {
             )
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    a.p(it, callback)
+                    callback.onSuccess(it.data!!)
                 }, {
                     callback.onError(it)
                 })

@@ -1,6 +1,5 @@
 package com.welmerex.terminal.product.chinese.sr4201sa.viewmodel
 
-import androidx.profileinstaller.a
 import com.welmerex.terminal.product.lib.art.viewmodel.BaseProductViewModel
 import com.welmerex.terminal.product.lib.business.WifiModeResponse
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -25,7 +24,7 @@ class WifiModelViewModel : BaseProductViewModel() {
             ProductServiceCache.getCurrentService().getWifiModeInfo(ssidIndex, NetConfig(46, false, false, true))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    a.p(it, callback)
+                    callback.onSuccess(it.data!!)
                 }, {
                     callback.onError(it)
                 })
@@ -48,7 +47,7 @@ class WifiModelViewModel : BaseProductViewModel() {
             ProductServiceCache.getCurrentService().setWifiModeInfo(ssidIndex, request, NetConfig(46, false, false, true))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    a.p(it, callback)
+                    callback.onSuccess(it.data!!)
                 }, {
                     callback.onError(it)
                 })

@@ -106,7 +106,7 @@ class WifiTimedRevisionViewModel : BaseProductViewModel() {
     fun getWifiTimedViewBean(): WifiTimerResponse.WifiTimed {
         val current = Calendar.getInstance().timeInMillis
         val bean = WifiTimerResponse.WifiTimed()
-        bean.isEnable = true
+        bean.setEnable(true)
         bean.startTime =
             SimpleDateFormat("HH:mm", Locale.getDefault()).format(Date(current))
         bean.endTime =
@@ -118,7 +118,7 @@ class WifiTimedRevisionViewModel : BaseProductViewModel() {
         // Left empty so that addWifiTimed rejects the rule until a day is chosen.
         bean.effectiveDay = ""
         bean.onlyOnce = "1"
-        bean.traceId = WindowAnimHelper.getInstance().currentTimeHex()
+        bean.traceId = WindowAnimHelper.currentTimeHex()
         bean.operation = "1"
         bean.id = ""
         return bean
@@ -135,16 +135,16 @@ class WifiTimedRevisionViewModel : BaseProductViewModel() {
         list.forEach {
             // Every entry sharing this id is toggled, not just the first.
             if (wifiTimed.id == it.id) {
-                it.isEnable = !wifiTimed.isEnable
+                it.setEnable(!wifiTimed.isEnable())
             }
         }
 
         val bean = wifiTimed.copy()
-        bean.traceId = WindowAnimHelper.getInstance().currentTimeHex()
+        bean.traceId = WindowAnimHelper.currentTimeHex()
         // Toggling sends operation "0", while adding sends "1" and deleting sends "2".
         bean.operation = "0"
         // Only the changed rule is sent, with isEnable already flipped to the requested state.
-        bean.isEnable = !wifiTimed.isEnable
+        bean.setEnable(!wifiTimed.isEnable())
         val innerList = arrayListOf(bean)
 
         val loading = RxUtils.showLoading(c.getString(R.string.product_router_loading_saving))
@@ -174,7 +174,7 @@ class WifiTimedRevisionViewModel : BaseProductViewModel() {
         }
 
         val bean = wifiTimed.copy()
-        bean.traceId = WindowAnimHelper.getInstance().currentTimeHex()
+        bean.traceId = WindowAnimHelper.currentTimeHex()
         bean.operation = "2"
         val innerList = arrayListOf(bean)
 

@@ -103,14 +103,14 @@ class WifiTimedViewModel : BaseProductViewModel() {
         // midnight because only hours and minutes are kept.
         val currentTimeInMillis = Calendar.getInstance().timeInMillis
         return WifiTimerResponse.WifiTimed().apply {
-            isEnable = true
+            setEnable(true)
             startTime = SimpleDateFormat("HH:mm", Locale.getDefault()).format(Date(currentTimeInMillis))
             endTime = SimpleDateFormat(
                 "HH:mm", Locale.getDefault()
             ).format(Date(currentTimeInMillis + 30 * 60 * 1000))
             effectiveDay = ""
             onlyOnce = "1"
-            traceId = WindowAnimHelper.getInstance().currentTimeHex()
+            traceId = WindowAnimHelper.currentTimeHex()
             operation = "1"
             // The id stays empty until the server returns one in addWifiTimed.
             id = ""
@@ -180,7 +180,7 @@ class WifiTimedViewModel : BaseProductViewModel() {
             }
         }
         val deleteTimed = wifiTimed.copy().apply {
-            traceId = WindowAnimHelper.getInstance().currentTimeHex()
+            traceId = WindowAnimHelper.currentTimeHex()
             // The operation codes used in this file are "1" for add, "2" for delete and "0" for
             // enable/disable.
             operation = "2"
@@ -205,13 +205,13 @@ class WifiTimedViewModel : BaseProductViewModel() {
         val resultList = copyWifiTimedList(resultValue)
         resultList.forEach {
             if (wifiTimed.id == it.id) {
-                it.isEnable = !wifiTimed.isEnable
+                it.setEnable(!wifiTimed.isEnable())
             }
         }
         val switchTimed = wifiTimed.copy().apply {
-            traceId = WindowAnimHelper.getInstance().currentTimeHex()
+            traceId = WindowAnimHelper.currentTimeHex()
             operation = "0"
-            isEnable = !wifiTimed.isEnable
+            setEnable(!wifiTimed.isEnable())
         }
         val timedList = arrayListOf(switchTimed)
         val loading = RxUtils.showLoading(com.bumptech.glide.c.getString(R.string.product_router_loading_saving))

@@ -26,7 +26,7 @@ import app.firmware.WifiStandardUtils
 class BrideLorItemWidget @JvmOverloads constructor(
     val ctx: Context, val attrs: AttributeSet? = null, defStyle: Int = 0
 ) : LinearLayout(ctx, attrs, defStyle) {
-    private val disposables = CompositeDisposable()
+    val disposables = CompositeDisposable()
 
     private val modeView: MFCommonItemView
     private val bandwidthView: MFCommonItemView
@@ -47,7 +47,7 @@ class BrideLorItemWidget @JvmOverloads constructor(
      */
     private var bandMode: String = ""
     private var channelText: String? = ""
-    private var channels: MutableList<String>? = mutableListOf()
+    var channels: MutableList<String>? = mutableListOf()
 
     init {
         orientation = VERTICAL
@@ -117,7 +117,7 @@ class BrideLorItemWidget @JvmOverloads constructor(
     fun bindResponse(response: BrideLorResponse?) {
         if (response != null) {
             this.mBrideLorResponse = response
-            this.mloEnabled = response.isMloCtrl
+            this.mloEnabled = response.isMloCtrl()
             // 当前频段对应的 ssid 索引
             val wifiBandMode = WifiBandMode.valueOf(bandMode).toString()
             val productType = AbsProductAbsViewModel.getProductType()
@@ -158,7 +158,7 @@ class BrideLorItemWidget @JvmOverloads constructor(
      * value, e.g. "36", is appended to the channel label. The value is also written back to the
      * item.
      */
-    private fun setChannelView(currentChannel: String, useChannel: String) {
+    fun setChannelView(currentChannel: String, useChannel: String) {
         if (currentChannel.startsWith("0")) {
             channelView.setTitleDetail(
                 c.getString(R.string.product_router_wifi_advanced_settings_current_channel_number,

@@ -132,7 +132,7 @@ open class MeshTopologyView @JvmOverloads constructor(
                                     subtitle = child.mac ?: ""
                             ).apply {
                                 // Child nodes get state 1 and the main router gets state 2.
-                                state = 1
+                                setState(1)
                                 connectionMethod = com.bumptech.glide.c.getBandLabel(child.childRouterAccessType ?: "")
                                 childRouter = child
                             }
@@ -167,7 +167,7 @@ open class MeshTopologyView @JvmOverloads constructor(
                         subtitle = meshTopology.main.mac ?: ""
                 ).apply {
                     connectionMethod = ""
-                    state = 2
+                    setState(2)
                     mainRouter = meshTopology.main
                 }
         )

@@ -54,7 +54,7 @@ fun filterMethodsToString(filterMethod: FilterMethod): String {
 fun getDeviceFilterMethodsDesc(response: ParentalControlsResponseV2): Pair<FilterMethod, String> {
     // A disabled MAC filter always reports Disable, whatever macFilterMode holds; when enabled, a
     // null mode counts as Whitelist.
-    val deviceFilterMethod = if (response.isMacFilterEnable) {
+    val deviceFilterMethod = if (response.isMacFilterEnable()) {
         val deviceFilterMethodStr = response.macFilterMode
         filterMethodValueToEnum(deviceFilterMethodStr ?: FilterMethod.Whitelist.value)
     } else {
@@ -66,7 +66,7 @@ fun getDeviceFilterMethodsDesc(response: ParentalControlsResponseV2): Pair<Filte
 
 fun getUrlFilterMethodDesc(response: ParentalControlsResponseV2): Pair<FilterMethod, String> {
     // Same rule as the device filter, driven by the URL enable flag and mode.
-    val urlFilterMethod = if (response.isUrlFilterEnable) {
+    val urlFilterMethod = if (response.isUrlFilterEnable()) {
         val deviceFilterMethodStr = response.urlFilterMode
         filterMethodValueToEnum(deviceFilterMethodStr ?: FilterMethod.Whitelist.value)
     } else {

@@ -15,7 +15,7 @@ import com.welmerex.terminal.product.cross.parentcontrolv2.model.ParentalControl
 import com.welmerex.terminal.product.cross.parentcontrolv2.viewmodel.ParentalControlsViewModel
 import com.welmerex.terminal.widget.widget.MFCommonItemView
 import com.jakewharton.rxbinding4.view.clicks
-import eventbus.RxBus
+import app.event.TaskExecutorHolder
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 
@@ -58,7 +58,7 @@ class ParentalControlsActivity: BaseWelmeRexActivity() {
         }
         // Any rule refresh event triggers a fresh fetch, which updates both filter modes through
         // the observer above.
-        RxBus.instance.toObservable(ParentalControlsRuleRefreshEVent::class.java).observeOn(AndroidSchedulers.mainThread())
+        TaskExecutorHolder.executor.toObservable(ParentalControlsRuleRefreshEVent::class.java).observeOn(AndroidSchedulers.mainThread())
             .subscribe { viewModel.getParentalControls(disposables) }
             .also { disposables.add(it) }
     }

@@ -23,7 +23,7 @@ class ParentalControlsAdapter(layoutResId: Int, data: MutableList<ParentalContro
             com.bumptech.glide.c.getString(R.string.product_router_parent_control_rule_apply_device_count, rule.devices?.size ?: 0)
         )
         // setGone hides the flag when the rule lacks that filtering.
-        holder.setGone(R.id.tv_rule_flag_device, !rule.isHasDeviceFiltering)
-        holder.setGone(R.id.tv_rule_flag_url_filter, !rule.isHadUrlFiltering)
+        holder.setGone(R.id.tv_rule_flag_device, !rule.isHasDeviceFiltering())
+        holder.setGone(R.id.tv_rule_flag_url_filter, !rule.isHadUrlFiltering())
     }
 }

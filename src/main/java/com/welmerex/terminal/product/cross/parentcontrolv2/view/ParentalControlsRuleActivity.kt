@@ -70,11 +70,11 @@ class ParentalControlsRuleActivity : BaseWelmeRexActivity() {
         val state = ParentalControlsViewModel.mainLiveData.value?.getOrNull()
 
         state?.let {
-            if (!it.isMacFilterEnable) {
+            if (!it.isMacFilterEnable()) {
                 mRuleDeviceView.visibility = View.GONE
             }
 
-            if (!it.isUrlFilterEnable) {
+            if (!it.isUrlFilterEnable()) {
                 mRuleUrlFilterView.visibility = View.GONE
             }
         }

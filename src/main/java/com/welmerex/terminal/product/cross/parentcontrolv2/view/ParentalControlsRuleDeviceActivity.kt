@@ -117,7 +117,7 @@ class ParentalControlsRuleDeviceActivity : BaseWelmeRexActivity() {
             } ?: continue
             // A device already in the rule being edited needs no confirmation. A device in a rule
             // with another name asks first, and a null edited name differs from every named rule.
-            coverRule = selectedMacLazy.value != rulePair.first
+            coverRule = selectedMacLazy.value != rulePair.first()
             break
         }
 

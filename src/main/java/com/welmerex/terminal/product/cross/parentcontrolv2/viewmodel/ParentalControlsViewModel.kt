@@ -3,7 +3,6 @@ package com.welmerex.terminal.product.cross.parentcontrolv2.viewmodel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import android.os.SystemClock
 import androidx.lifecycle.MutableLiveData
-import androidx.profileinstaller.a
 import app.callbacks2.MacAddressUtils
 import app.dialog.RxUtils
 import app.event.WindowAnimHelper
@@ -59,15 +58,15 @@ class ParentalControlsViewModel :
                     data.rules?.forEach { rule ->
                         rule.devices?.forEach { device ->
                             SystemClock.sleep(SLEEP) //防止重复id
-                            device.traceId = WindowAnimHelper.getInstance().currentTimeHex()
+                            device.traceId = WindowAnimHelper.currentTimeHex()
                         }
                         rule.durations?.forEach { duration ->
                             SystemClock.sleep(SLEEP) //防止重复id
-                            duration.traceId = WindowAnimHelper.getInstance().currentTimeHex()
+                            duration.traceId = WindowAnimHelper.currentTimeHex()
                         }
                         rule.urlFilters?.forEach { urlFilter ->
                             SystemClock.sleep(SLEEP) //防止重复id
-                            urlFilter.traceId = WindowAnimHelper.getInstance().currentTimeHex()
+                            urlFilter.traceId = WindowAnimHelper.currentTimeHex()
                         }
                     }
                     // 数据交给ViewModel
@@ -79,7 +78,7 @@ class ParentalControlsViewModel :
                             R.string.product_router_loading_fail
                         )
                     )
-                    a.s(throwable, ParentalControlsViewModel.mainLiveData)
+                    ParentalControlsViewModel.mainLiveData.value = Result.failure(throwable)
                 })
         )
     }
@@ -120,7 +119,7 @@ class ParentalControlsViewModel :
                             }
                         }
                         SystemClock.sleep(SLEEP) //防止重复id
-                        newDevice.traceId = WindowAnimHelper.getInstance().currentTimeHex()
+                        newDevice.traceId = WindowAnimHelper.currentTimeHex()
                     }
                     // 数据交给ViewModel
                     ParentalControlsViewModel.apiDeviceLiveData.value = Result.success(data)
@@ -131,7 +130,7 @@ class ParentalControlsViewModel :
                             R.string.product_router_loading_fail
                         )
                     )
-                    a.s(throwable, ParentalControlsViewModel.apiDeviceLiveData)
+                    ParentalControlsViewModel.apiDeviceLiveData.value = Result.failure(throwable)
                 })
         )
 
@@ -472,7 +471,7 @@ class ParentalControlsViewModel :
         val now = Calendar.getInstance().timeInMillis
         val duration = ParentalControlsResponseV2.Duration()
         SystemClock.sleep(SLEEP) //防止重复id
-        duration.traceId = WindowAnimHelper.getInstance().currentTimeHex()
+        duration.traceId = WindowAnimHelper.currentTimeHex()
         // This is marked "1" (add) because the period has no server counterpart yet.
         duration.operation = "1"
         duration.startTime = SimpleDateFormat(

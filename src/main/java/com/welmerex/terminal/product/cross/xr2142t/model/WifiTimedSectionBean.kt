@@ -6,8 +6,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
  * All instances report item type 0, so adapters give them a single view type.
  */
 data class WifiTimedSectionBean(var name:String): MultiItemEntity {
-    override fun getItemType(): Int {
-        return 0
-    }
+    override val itemType: Int
+        get() = 0
 
 }

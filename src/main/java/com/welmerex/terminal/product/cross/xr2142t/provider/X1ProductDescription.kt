@@ -31,7 +31,7 @@ class X1ProductDescription : AbstractProductDescription() {
      * Builds new fragments on each call, always in home, toolbox, settings order; the bean
      * argument is not read.
      */
-    override fun getProductMainPages(bean: IProductHomeBean): List<ProductMainPage> {
+    override fun getProductMainPages(bean: IProductHomeBean): MutableList<ProductMainPage> {
         return arrayListOf<ProductMainPage>(
             Xr2142tProductHomeFragment(),
             Xr2142tProductToolboxFragment(),

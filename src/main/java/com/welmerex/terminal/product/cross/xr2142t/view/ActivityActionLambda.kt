@@ -48,21 +48,24 @@ import com.welmerex.terminal.user.view.SimpleImageSelectorActivity
 import com.welmerex.terminal.user.view.WebViewActivity
 import com.welmerex.terminal.widget.widget.LoadingDialog
 import consumer.ChildProtectionConsumer
-import event.EventDispatcher
+import app.event.TaskExecutorHolder
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 import kotlin.jvm.internal.Ref
 
 // Runs one of several deferred actions on mTarget, chosen by mAction.
-class ActivityActionLambda(private val mTarget: Any, private val mAction: Int) :
-    kotlin.jvm.functions.Function0<Any?>{
+class ActivityActionLambda<T>(private val mTarget: Any, private val mAction: Int) :
+    kotlin.jvm.functions.Function0<T>{
     /**
      * Each branch casts mTarget to the type its mAction expects, so a mismatched pair throws
      * ClassCastException. Branches that read an intent extra or build a bean return that value,
      * and all others return Unit. Any mAction not listed treats mTarget as a CallbackHolder.
      */
-    override fun invoke(): Any? {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): T = dispatch() as T
+
+    private fun dispatch(): Any? {
         when (mAction) {
             0 -> (mTarget as GameAcceleratorActivity).toggleQos()
             1 -> {
@@ -70,7 +73,7 @@ class ActivityActionLambda(private val mTarget: Any, private val mAction: Int) :
                 // When the activity is already finishing, no event is posted and finish is not
                 // called again.
                 if (!target.isFinishing) {
-                    EventDispatcher.post(X1MeshSearchEvent(target.isSearching))
+                    TaskExecutorHolder.executor.post(X1MeshSearchEvent(target.isSearching))
                     target.finish()
                 }
             }
@@ -168,7 +171,7 @@ class ActivityActionLambda(private val mTarget: Any, private val mAction: Int) :
                 val target = mTarget as AccountRegisterPasswordFragment
                 // The event carries the entered login name and is posted before the host activity
                 // is finished. If the fragment has no activity, only the event is posted.
-                EventDispatcher.post(
+                TaskExecutorHolder.executor.post(
                     AccountRegisterEvent(
                         target.viewModel.inputLoginName
                     )

@@ -3,7 +3,7 @@ package com.welmerex.terminal.product.cross.xr2142t.view
 import com.welmerex.terminal.product.cross.xr2142t.viewmodel.AmbienceLightColor
 import com.welmerex.terminal.product.cross.xr2142t.viewmodel.AmbienceLightRhythm
 import com.welmerex.terminal.product.cross.xr2142t.viewmodel.AmbienceLightViewModel
-import functions.ActionConsumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Mode 0 and 1 set ledWorkMode. Modes 2, 3, 4 and 6 set a ledLight rhythm. Mode 5 toggles
@@ -13,14 +13,14 @@ import functions.ActionConsumer
 class AmbienceLightClickHandler(
         private val activity: X2PlusAmbienceLightActivity,
         private val mode: Int
-) : ActionConsumer {
+) : Consumer<Any?> {
     override fun accept(p1: Any?) {
         when (mode) {
             0 -> {
                 val ambienceLight = AmbienceLightViewModel.ambienceLight
                 // Returning here means no request is sent when the light is already in the chosen
                 // state.
-                if (ambienceLight.isLighting()) {
+                if (ambienceLight.isLighting) {
                     // 灯效模式未变化，无需发起请求
                     return
                 }
@@ -30,13 +30,13 @@ class AmbienceLightClickHandler(
                 // The shared cached object is changed first and sent as the request body. Its
                 // previous value goes to the callback so it can be put back.
                 ambienceLight.ledWorkMode = "0"
-                activity.viewModel.setAmbienceLightInfo(activity.kind, ambienceLight,
+                activity.viewModel.setAmbienceLightInfo(activity.disposables, ambienceLight,
                         AmbienceLightWorkModeCallback(activity, oldValue)
                 )
             }
             1 -> {
                 val ambienceLight = AmbienceLightViewModel.ambienceLight
-                if (ambienceLight.isRhythm()) {
+                if (ambienceLight.isRhythm) {
                     // 灯效模式未变化，无需发起请求
                     return
                 }
@@ -46,13 +46,13 @@ class AmbienceLightClickHandler(
                 // Same order as mode 0: cache first, request second, old ledWorkMode to the
                 // callback.
                 ambienceLight.ledWorkMode = "1"
-                activity.viewModel.setAmbienceLightInfo(activity.kind, ambienceLight,
+                activity.viewModel.setAmbienceLightInfo(activity.disposables, ambienceLight,
                         AmbienceLightRhythmModeCallback(activity, oldValue)
                 )
             }
             2 -> {
                 val ambienceLight = AmbienceLightViewModel.ambienceLight
-                if (ambienceLight.isPeace()) {
+                if (ambienceLight.isPeace) {
                     // 灯效模式未变化，无需发起请求
                     return
                 }
@@ -61,13 +61,13 @@ class AmbienceLightClickHandler(
                 val oldValue = ambienceLight.ledLight
                 // ledLight is replaced, not ledWorkMode. The old rhythm travels with the callback.
                 ambienceLight.ledLight = AmbienceLightRhythm.Peace.getRhythm()
-                activity.viewModel.setAmbienceLightInfo(activity.kind, ambienceLight,
+                activity.viewModel.setAmbienceLightInfo(activity.disposables, ambienceLight,
                         AmbienceLightLightCallback(activity, oldValue)
                 )
             }
             3 -> {
                 val ambienceLight = AmbienceLightViewModel.ambienceLight
-                if (ambienceLight.isFast()) {
+                if (ambienceLight.isFast) {
                     // 灯效模式未变化，无需发起请求
                     return
                 }
@@ -75,13 +75,13 @@ class AmbienceLightClickHandler(
                 // 状态回滚必要，先变更，再请求
                 val oldValue = ambienceLight.ledLight
                 ambienceLight.ledLight = AmbienceLightRhythm.Fast.getRhythm()
-                activity.viewModel.setAmbienceLightInfo(activity.kind, ambienceLight,
+                activity.viewModel.setAmbienceLightInfo(activity.disposables, ambienceLight,
                         AmbienceLightLightUpdater(activity, oldValue)
                 )
             }
             4 -> {
                 val ambienceLight = AmbienceLightViewModel.ambienceLight
-                if (ambienceLight.isSwift()) {
+                if (ambienceLight.isSwift) {
                     // 灯效模式未变化，无需发起请求
                     return
                 }
@@ -91,8 +91,8 @@ class AmbienceLightClickHandler(
                 // LedLightRollbackCallback writes oldValue back into the cache if this request
                 // fails.
                 ambienceLight.ledLight = AmbienceLightRhythm.Swift.getRhythm()
-                activity.viewModel.setAmbienceLightInfo(activity.kind, ambienceLight,
-                        LedLightRollbackCallback(activity, oldValue)
+                activity.viewModel.setAmbienceLightInfo(activity.disposables, ambienceLight,
+                        LedLightRollbackCallback(activity, oldValue!!)
                 )
             }
             5 -> {
@@ -103,13 +103,13 @@ class AmbienceLightClickHandler(
                 // There is no early return here. Every click flips isEnable and sends a request.
                 // AmbienceLightToggleCallback restores oldValue on failure.
                 ambienceLight.isEnable = !oldValue
-                activity.viewModel.setAmbienceLightInfo(activity.kind, ambienceLight,
+                activity.viewModel.setAmbienceLightInfo(activity.disposables, ambienceLight,
                         AmbienceLightToggleCallback(activity, oldValue)
                 )
             }
             6 -> {
                 val ambienceLight = AmbienceLightViewModel.ambienceLight
-                if (ambienceLight.isFlash()) {
+                if (ambienceLight.isFlash) {
                     // 灯效模式未变化，无需发起请求
                     return
                 }
@@ -117,13 +117,13 @@ class AmbienceLightClickHandler(
                 // 状态回滚必要，先变更，再请求
                 val oldValue = ambienceLight.ledLight
                 ambienceLight.ledLight = AmbienceLightRhythm.Flash.getRhythm()
-                activity.viewModel.setAmbienceLightInfo(activity.kind, ambienceLight,
+                activity.viewModel.setAmbienceLightInfo(activity.disposables, ambienceLight,
                         DialogCallback2(activity, oldValue)
                 )
             }
             7 -> {
                 val ambienceLight = AmbienceLightViewModel.ambienceLight
-                if (ambienceLight.isGreen()) {
+                if (ambienceLight.isGreen) {
                     // 灯效模式未变化，无需发起请求
                     return
                 }
@@ -133,13 +133,13 @@ class AmbienceLightClickHandler(
                 // Colour modes change only ledCoLor. The other light fields go out as they are
                 // cached.
                 ambienceLight.ledCoLor = AmbienceLightColor.Green.getColor()
-                activity.viewModel.setAmbienceLightInfo(activity.kind, ambienceLight,
+                activity.viewModel.setAmbienceLightInfo(activity.disposables, ambienceLight,
                         DepthPageTransformer(activity, oldValue)
                 )
             }
             8 -> {
                 val ambienceLight = AmbienceLightViewModel.ambienceLight
-                if (ambienceLight.isYellow()) {
+                if (ambienceLight.isYellow) {
                     // 灯效模式未变化，无需发起请求
                     return
                 }
@@ -147,13 +147,13 @@ class AmbienceLightClickHandler(
                 // 状态回滚必要，先变更，再请求
                 val oldValue = ambienceLight.ledCoLor
                 ambienceLight.ledCoLor = AmbienceLightColor.Yellow.getColor()
-                activity.viewModel.setAmbienceLightInfo(activity.kind, ambienceLight,
+                activity.viewModel.setAmbienceLightInfo(activity.disposables, ambienceLight,
                         AmbienceLightColorCallback(activity, oldValue)
                 )
             }
             9 -> {
                 val ambienceLight = AmbienceLightViewModel.ambienceLight
-                if (ambienceLight.isPurple()) {
+                if (ambienceLight.isPurple) {
                     // 灯效模式未变化，无需发起请求
                     return
                 }
@@ -161,13 +161,13 @@ class AmbienceLightClickHandler(
                 // 状态回滚必要，先变更，再请求
                 val oldValue = ambienceLight.ledCoLor
                 ambienceLight.ledCoLor = AmbienceLightColor.Purple.getColor()
-                activity.viewModel.setAmbienceLightInfo(activity.kind, ambienceLight,
+                activity.viewModel.setAmbienceLightInfo(activity.disposables, ambienceLight,
                         AmbienceLightColorUpdater(activity, oldValue)
                 )
             }
             else -> {
                 val ambienceLight = AmbienceLightViewModel.ambienceLight
-                if (ambienceLight.isBlue()) {
+                if (ambienceLight.isBlue) {
                     // 灯效模式未变化，无需发起请求
                     return
                 }
@@ -175,7 +175,7 @@ class AmbienceLightClickHandler(
                 // 状态回滚必要，先变更，再请求
                 val oldValue = ambienceLight.ledCoLor
                 ambienceLight.ledCoLor = AmbienceLightColor.Blue.getColor()
-                activity.viewModel.setAmbienceLightInfo(activity.kind, ambienceLight,
+                activity.viewModel.setAmbienceLightInfo(activity.disposables, ambienceLight,
                         AmbienceLightLedCallback(activity, oldValue)
                 )
             }

@@ -13,7 +13,7 @@ class ClickConsumer3(@JvmField val controller: FirmwareUpgradeController, @JvmFi
         // and failure both restart polling.
         when (index) {
             0 -> {
-                t as QuickInstallResponse
+                t as QuickInstallResponse<*>
                 controller.startPolling()
             }
             else -> {

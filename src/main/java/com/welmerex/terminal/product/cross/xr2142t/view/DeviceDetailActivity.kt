@@ -19,7 +19,7 @@ class DeviceDetailActivity : SupportKeyboardActivity() {
         const val DEFAULT_MODE: Int = 0
     }
     // 组件model
-    private val viewModel: DeviceDetailViewModel by viewModels()
+    val viewModel: DeviceDetailViewModel by viewModels()
 
     /**
      * A missing extra falls back to an empty id, so findDevice always receives a non-null string.
@@ -28,32 +28,32 @@ class DeviceDetailActivity : SupportKeyboardActivity() {
         val intent = intent
         intent.getStringExtra(ConstantApp.DEVICE_ITEM_ID_KEY) ?: ""
     }
-    private lateinit var networkRateTimeView: ProductNetworkRateTimeWidget
+    lateinit var networkRateTimeView: ProductNetworkRateTimeWidget
 
     // 黑名单
-    private lateinit var blacklistView: ProductDeviceItemWidget
+    lateinit var blacklistView: ProductDeviceItemWidget
 
     // 设备名称
-    private lateinit var nameView: ProductDeviceItemWidget
+    lateinit var nameView: ProductDeviceItemWidget
 
     // 网络限速
     private lateinit var speedLimitViewGroup1: MFCommonItemView
 
-    private lateinit var speedLimitContainer: ViewGroup
+    lateinit var speedLimitContainer: ViewGroup
 
     // 设备限速
-    private lateinit var speedLimitView: ProductDeviceItemWidget
-    private lateinit var speedLimitSeekBar: SpeedLimitSeekBar
+    lateinit var speedLimitView: ProductDeviceItemWidget
+    lateinit var speedLimitSeekBar: SpeedLimitSeekBar
 
     // 网络连接方式
-    private lateinit var connectionMethodView: ProductDeviceItemWidget
+    lateinit var connectionMethodView: ProductDeviceItemWidget
 
     // 当前IP
-    private lateinit var ipView: ProductDeviceItemWidget
+    lateinit var ipView: ProductDeviceItemWidget
 
     // mac
-    private lateinit var macView: ProductDeviceItemWidget
-    private lateinit var deleteRecordButton: Button
+    lateinit var macView: ProductDeviceItemWidget
+    lateinit var deleteRecordButton: Button
 
     override fun getLayoutId(): Int {
         return R.layout.x1_device_detail_activity

@@ -8,7 +8,7 @@ import com.welmerex.terminal.product.chinese.lg6121f.view.LoadingFailMsgHandler
 import com.welmerex.terminal.product.cross.R
 import com.welmerex.terminal.product.cross.xr2142t.model.UpdateViewBean
 import com.welmerex.terminal.widget.widget.LoadingDialog
-import functions.ActionConsumer
+import io.reactivex.rxjava3.functions.Consumer
 import runnables.ViewPostRunnable
 
 /**
@@ -19,7 +19,7 @@ import runnables.ViewPostRunnable
 class FirmwareUpdateCallback private constructor(
         private val mode: Int,
         private val activity: FirmwareUpgradeActivity,
-        private val loadingDialog: LoadingDialog) : ActionConsumer {
+        private val loadingDialog: LoadingDialog) : Consumer<Any?> {
     constructor(activity: FirmwareUpgradeActivity, loadingDialog: LoadingDialog) : this(1, activity, loadingDialog)
 
     constructor(loadingDialog: LoadingDialog, activity: FirmwareUpgradeActivity,

@@ -53,7 +53,7 @@ class FirmwareUpgradeCallback(val activity: FirmwareUpgradeActivity, val kind: I
                 activity.onUpgradeComplete()
             }
             3 -> {
-                var it = value as QuickInstallResponse
+                var it = value as QuickInstallResponse<*>
                 activity.updateState = it.data as UpdateStateResponse?
             }
             4 -> {

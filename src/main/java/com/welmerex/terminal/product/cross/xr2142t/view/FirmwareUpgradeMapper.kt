@@ -41,7 +41,7 @@ class FirmwareUpgradeMapper(val activity: FirmwareUpgradeActivity, val ref:Ref.O
               return activity.viewModel.imageState
           }
           else->{
-              val res = androidx.profileinstaller.a.e(t as QuickInstallResponse, "it") as UpdateStateResponse
+              val res = (t as QuickInstallResponse<*>).data!! as UpdateStateResponse
               var resBean: DeviceUpdateInfo? = null
               // If the list is null or empty, the view bean is built with no matched server entry.
               val upgradeData = activity.viewModel.upgradeData.value as List<DeviceUpdateInfo>?

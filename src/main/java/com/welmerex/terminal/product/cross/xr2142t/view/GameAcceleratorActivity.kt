@@ -16,8 +16,8 @@ import java.util.concurrent.TimeUnit
  */
 class GameAcceleratorActivity : BaseWelmeRexActivity() {
 
-    private val viewModel by viewModels<GameAcceleratorViewModel>()
-    private lateinit var qosItemView: MFCommonItemView
+    val viewModel by viewModels<GameAcceleratorViewModel>()
+    lateinit var qosItemView: MFCommonItemView
     private lateinit var qiyouAccelerator: LinearLayout
 
     override fun getLayoutId(): Int = R.layout.x1_game_accelerator_activity

@@ -30,10 +30,10 @@ class GameAcceleratorClickHandler(private val activity: X2PlusGameAcceleratorAct
                 ProductNetworkWorkMode.ROUTER -> {
                     val gameWifi: RouterGameWifiInfo = X2PlusGameAcceleratorViewModel.gameWifi
                     // The old value goes to the callback so a failed request can put it back.
-                    val enable = gameWifi.isEnable
+                    val enable = gameWifi.isEnable()
                     // The shared object is flipped before the request, and the views are refreshed
                     // from it only when the request succeeds.
-                    gameWifi.isEnable = !enable
+                    gameWifi.setEnable(!enable)
                     activity.viewModel.setGameWifi(
                         activity.disposables,
                         gameWifi,

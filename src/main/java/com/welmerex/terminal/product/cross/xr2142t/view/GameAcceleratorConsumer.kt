@@ -34,7 +34,7 @@ class GameAcceleratorConsumer(private val activity: GameAcceleratorActivity, pri
             else -> {
                 AppSupportUtils.openAccelerator(
                     activity,
-                    (activity.viewModel.value as GameAcceleratorViewModel).url
+                    (activity.viewModel as GameAcceleratorViewModel).url
                 )
             }
         }

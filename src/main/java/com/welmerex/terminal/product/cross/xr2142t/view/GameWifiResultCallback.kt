@@ -20,7 +20,7 @@ class GameWifiResultCallback(private val activity: X2PlusGameAcceleratorActivity
 
     // Restores the switch state that was in place before the failed request.
     private fun handleFailure() {
-        X2PlusGameAcceleratorViewModel.gameWifi.isEnable = enabled
+        X2PlusGameAcceleratorViewModel.gameWifi.setEnable(enabled)
     }
 
     private fun handleSuccess() {

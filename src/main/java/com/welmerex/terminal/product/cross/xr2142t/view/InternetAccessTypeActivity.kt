@@ -90,11 +90,11 @@ class InternetAccessTypeActivity : BaseWelmeRexActivity() {
         super.onTitleBarRightViewClick(v)
         // These checks are independent ifs, so every option that is checked runs its action. DHCP
         // is applied in place, and the other two options open a form screen.
-        if (mItemDhcpView.isChecked()) {
+        if (mItemDhcpView.isChecked) {
             viewModel.setDhcp(disposables)
         }
 
-        if (mItemPPPoEView.isChecked()) {
+        if (mItemPPPoEView.isChecked) {
             val intent = Intent(this, PppoeActivity::class.java)
             // The cast selects the Serializable overload of putExtra, so the receiving screen must
             // read the value as a serializable extra.
@@ -102,7 +102,7 @@ class InternetAccessTypeActivity : BaseWelmeRexActivity() {
             startActivity(intent)
         }
 
-        if (mItemStaticIpView.isChecked()) {
+        if (mItemStaticIpView.isChecked) {
             val intent = Intent(this, StaticIpActivity::class.java)
             intent.putExtra("CurrentWanLinkMode", currentWanLinkMode as Serializable)
             startActivity(intent)

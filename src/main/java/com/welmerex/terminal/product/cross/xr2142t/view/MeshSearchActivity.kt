@@ -29,7 +29,7 @@ class MeshSearchActivity : BaseWelmeRexActivity() {
 
     private lateinit var adapter: MeshSearchAdapter
 
-    private var isSearching = false
+    var isSearching = false
 
     private val viewModelLazy: MeshViewModel by viewModels()
 

@@ -49,7 +49,7 @@ class MeshTopologyCallback(val activity: MeshTopologyActivity, val branch: Int):
                         // Held by the activity's compositeDisposable so polling is disposed along
                         // with it.
                         if (disposable != null) {
-                            (enablingState.host as MeshTopologyActivity).compositeDisposable.add(disposable)
+                            (enablingState.host as MeshTopologyActivity).disposables.add(disposable)
                         }
                     }
                 } else {

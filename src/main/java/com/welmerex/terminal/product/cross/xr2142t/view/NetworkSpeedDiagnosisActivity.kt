@@ -17,7 +17,7 @@ import rx.disposables
 import java.util.concurrent.TimeUnit
 
 class NetworkSpeedDiagnosisActivity : BaseWelmeRexActivity() {
-    private val viewModel by viewModels<DiagnosisViewModel>()
+    val viewModel by viewModels<DiagnosisViewModel>()
     override fun getLayoutId(): Int = R.layout.x1_network_speed_diagnosis_activity
     private lateinit var beginLayout: ViewGroup
     private lateinit var mStartTestView: Button
@@ -34,11 +34,11 @@ class NetworkSpeedDiagnosisActivity : BaseWelmeRexActivity() {
     private lateinit var bandwidthUnit: TextView
     private lateinit var mTestAgainView: Button
 
-    private var disposable: Disposable? = null
+    var disposable: Disposable? = null
     /**
      * The screen starts in the START state until the view model reports otherwise.
      */
-    private var viewShowState: NetworkSpeedDiagnosisViewShowState = NetworkSpeedDiagnosisViewShowState.START
+    var viewShowState: NetworkSpeedDiagnosisViewShowState = NetworkSpeedDiagnosisViewShowState.START
 
     override fun initData() {
         // Both observers are bound to this activity's lifecycle. The state and the test data share

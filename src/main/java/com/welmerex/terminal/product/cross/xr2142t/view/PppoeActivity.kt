@@ -15,8 +15,8 @@ import app.product.action.PppoeValidator
 
 class PppoeActivity : SupportKeyboardActivity(), ActivityContract {
     override fun getLayoutId() = R.layout.x1_pppoe_activity
-    private lateinit var mAccountView: MFInputView
-    private lateinit var mPasswordView: MFInputView
+    lateinit var mAccountView: MFInputView
+    lateinit var mPasswordView: MFInputView
 
     private val viewModel by viewModels<PppoeViewModel>()
     /**

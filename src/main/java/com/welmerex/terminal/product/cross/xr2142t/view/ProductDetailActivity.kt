@@ -22,7 +22,7 @@ class ProductDetailActivity : SupportKeyboardActivity() {
     /**
      * A missing "key_wan_id" extra yields an empty id, which is still passed to findProduct.
      */
-    private val productId by lazy {
+    val productId by lazy {
         intent.getStringExtra("key_wan_id") ?: ""
     }
     val viewModel by viewModels<ProductDetailViewModel>()

@@ -16,7 +16,7 @@ class RouterRebootEffectiveDay : BaseWelmeRexFragment() {
 
     private val viewModel: RebootViewModel by activityViewModels()
     private lateinit var mRouterRebootEffectiveDayAdapter: MultiTypeAdapter
-    private val beans: ArrayList<RouterRebootTimedEffectiveDayBean> = arrayListOf()
+    val beans: ArrayList<RouterRebootTimedEffectiveDayBean> = arrayListOf()
 
     override fun getLayoutId(): Int {
         return R.layout.x1_router_reboot_effective_day_fragment

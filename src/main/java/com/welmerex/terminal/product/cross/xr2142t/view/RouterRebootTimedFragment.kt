@@ -19,20 +19,20 @@ import java.util.concurrent.TimeUnit
 
 class RouterRebootTimedFragment : BaseWelmeRexFragment() {
 
-    private val viewModel: RebootViewModel by activityViewModels()
-    private lateinit var mRebootSwitchView: SwitchView
+    val viewModel: RebootViewModel by activityViewModels()
+    lateinit var mRebootSwitchView: SwitchView
     private lateinit var timedContainer: ViewGroup
-    private lateinit var mItemRebootTimedView: ProductDeviceItemWidget
+    lateinit var mItemRebootTimedView: ProductDeviceItemWidget
     private lateinit var mItemEffectiveView: ViewGroup
     private lateinit var effectiveDescText: TextView
-    private lateinit var mItemRepeatTimesView: ProductDeviceItemWidget
-    private lateinit var mTimedWheelView: ViewGroup
-    private lateinit var mTimedHourView: PickerView
-    private lateinit var mTimedMinuteView: PickerView
+    lateinit var mItemRepeatTimesView: ProductDeviceItemWidget
+    lateinit var mTimedWheelView: ViewGroup
+    lateinit var mTimedHourView: PickerView
+    lateinit var mTimedMinuteView: PickerView
 
-    private lateinit var mRouterRebootInfo: RouterRebootInfo
-    private val hours: ArrayList<String> = arrayListOf()
-    private val minutes: ArrayList<String> = arrayListOf()
+    lateinit var mRouterRebootInfo: RouterRebootInfo
+    val hours: ArrayList<String> = arrayListOf()
+    val minutes: ArrayList<String> = arrayListOf()
 
     override fun getLayoutId(): Int {
         return R.layout.x1_router_reboot_timed_fragment
@@ -125,7 +125,7 @@ class RouterRebootTimedFragment : BaseWelmeRexFragment() {
             d.addTo(disposables)
         }
         // Only the inner switch is observed, not the whole row.
-        mItemRepeatTimesView.getSwitchView().clicks().throttleFirst(500, TimeUnit.MILLISECONDS).
+        mItemRepeatTimesView.switchView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).
         subscribe( {
             viewModel.handleRepeatTimesSwitch(timedContainer, mTimedWheelView, mTimedHourView,
                 mTimedMinuteView, mItemEffectiveView, mItemRepeatTimesView,
@@ -148,7 +148,7 @@ class RouterRebootTimedFragment : BaseWelmeRexFragment() {
     /**
      * The colour is only reset when the wheel was showing, so repeated calls do nothing.
      */
-    private fun hideWheelView() {
+    fun hideWheelView() {
         if (mTimedWheelView.visibility != View.GONE) {
             mTimedWheelView.visibility = View.GONE
             mItemRebootTimedView.setDescTextColor(resources.getColor(R.color.app_txt_color_FF_FFFFFF))

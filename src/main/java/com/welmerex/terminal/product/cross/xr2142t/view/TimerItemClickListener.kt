@@ -26,7 +26,7 @@ class TimerItemClickListener(data: MutableList<MultiItemEntity>?) :
                 // Both colours are set in each branch because a recycled holder keeps the previous
                 // row's colours. Enabled rows use the full and 60 shades, and disabled rows dim
                 // both to 30.
-                if (item.timed.isEnable) {
+                if (item.timed.isEnable()) {
                     holder.setTextColor(
                         R.id.tv_timer_time, c.currentFragmentActivity().getResources().getColor(
                             R.color.app_txt_color_FF_FFFFFF
@@ -57,7 +57,7 @@ class TimerItemClickListener(data: MutableList<MultiItemEntity>?) :
                 holder.setText(R.id.tv_timer_time, "${item.timed.startTime}~${item.timed.endTime}")
 
                 holder.setText(
-                    R.id.tv_timer_repeat, when (item.timed.isInfinite) {
+                    R.id.tv_timer_repeat, when (item.timed.isInfinite()) {
                         true -> c.getString(R.string.product_router_wifi_timed_off_ruler_repetition)
                         else -> c.getString(R.string.product_router_wifi_timed_off_ruler_no_repetition)
                     }
@@ -71,7 +71,7 @@ class TimerItemClickListener(data: MutableList<MultiItemEntity>?) :
 
                 // The switch is set on every bind so a recycled view never shows another row's
                 // state.
-                switchView.setChecked(item.timed.isEnable)
+                switchView.setChecked(item.timed.isEnable())
             }
         }
     }

@@ -21,15 +21,15 @@ class WifiModeActivity : BaseWelmeRexActivity() {
 
     private val viewModel: WifiModelViewModel by viewModels()
 
-    private lateinit var mItemSleepView: ProductWifiModeItemWidget
-    private lateinit var mItemStandardView: ProductWifiModeItemWidget
-    private lateinit var mItemThroughWallView: ProductWifiModeItemWidget
+    lateinit var mItemSleepView: ProductWifiModeItemWidget
+    lateinit var mItemStandardView: ProductWifiModeItemWidget
+    lateinit var mItemThroughWallView: ProductWifiModeItemWidget
 
     /**
      * Set only by the fetch in initData. setWifiMode dereferences it with !!, so the fetch must
      * have delivered a value before any item is tapped.
      */
-    private var wifiModeResponse: WifiModeResponse? = null
+    var wifiModeResponse: WifiModeResponse? = null
 
     override fun getLayoutId() = R.layout.x1_wifi_mode_activity
 

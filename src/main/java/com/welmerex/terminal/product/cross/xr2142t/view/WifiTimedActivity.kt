@@ -15,17 +15,17 @@ class WifiTimedActivity : BaseWelmeRexActivity() {
 
     private val viewModel: WifiTimedViewModel by viewModels()
 
-    private var wifiTimedFragment: WifiTimedFragment? = null
-    private var wifiTimedPeriodFragment: WifiTimedPeriodFragment? = null
-    private var wifiTimedEffectiveDayFragment: WifiTimedEffectiveDayFragment? = null
+    var wifiTimedFragment: WifiTimedFragment? = null
+    var wifiTimedPeriodFragment: WifiTimedPeriodFragment? = null
+    var wifiTimedEffectiveDayFragment: WifiTimedEffectiveDayFragment? = null
 
     /**
      * Fixed tags let a page that the FragmentManager re-added after recreation be found again,
      * because the fields start out null.
      */
-    private val wifiTimedFragmentTag = "WifiTimedFragment"
-    private val wifiTimedPeriodFragmentTag = "WifiTimedPeriodFragment"
-    private val wifiTimedEffectiveDayFragmentTag = "WifiTimedEffectiveDayFragment"
+    val wifiTimedFragmentTag = "WifiTimedFragment"
+    val wifiTimedPeriodFragmentTag = "WifiTimedPeriodFragment"
+    val wifiTimedEffectiveDayFragmentTag = "WifiTimedEffectiveDayFragment"
 
     override fun getLayoutId() = R.layout.x1_wifi_timed_activity
 

@@ -19,8 +19,8 @@ import com.welmerex.terminal.product.cross.xr2142t.viewmodel.WifiTimedViewModel
 class WifiTimedEffectiveDayFragment : BaseWelmeRexFragment() {
 
     private val viewModel: WifiTimedViewModel by activityViewModels()
-    private lateinit var mWifiTimedEffectiveDayAdapter: MultiTypeAdapter
-    private val beans = ArrayList<WifiTimedEffectiveDayBean>()
+    lateinit var mWifiTimedEffectiveDayAdapter: MultiTypeAdapter
+    val beans = ArrayList<WifiTimedEffectiveDayBean>()
 
     override fun getLayoutId() = R.layout.x1_wifi_timed_effective_day_fragment
 

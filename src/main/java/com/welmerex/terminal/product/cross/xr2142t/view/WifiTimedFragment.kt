@@ -19,13 +19,13 @@ class WifiTimedFragment : BaseWelmeRexFragment() {
     /**
      * Scoped to the host activity, so the list and its state outlive this fragment.
      */
-    private val viewModel: WifiTimedViewModel by activityViewModels()
+    val viewModel: WifiTimedViewModel by activityViewModels()
 
     private lateinit var mContainerView: ViewGroup
-    private lateinit var mAddWifiTimedView1: Button
+    lateinit var mAddWifiTimedView1: Button
     private lateinit var mEmptyView: ViewGroup
     private lateinit var mAddWifiTimedView2: Button
-    private lateinit var mWifiTimedAdapter: TimerItemClickListener
+    lateinit var mWifiTimedAdapter: TimerItemClickListener
 
     override fun getLayoutId(): Int = R.layout.x1_wifi_timed_fragment
 
@@ -86,7 +86,7 @@ class WifiTimedFragment : BaseWelmeRexFragment() {
     }
 
     //true 为默认页面 也就是 只有添加按钮页面
-    private fun updateEmptyState(isEmpty: Boolean) {
+    fun updateEmptyState(isEmpty: Boolean) {
         if (isEmpty) {
             // The add-only page has a blank title.
             setTitle("")

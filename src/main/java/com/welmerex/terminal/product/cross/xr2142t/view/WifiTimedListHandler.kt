@@ -34,9 +34,9 @@ class WifiTimedListHandler(
                 val wifiTimedChildBean = WifiTimedBean(it)
                 data.add(wifiTimedChildBean)
             }
-            fragment.wifiTimedAdapter.setList(data)
+            fragment.mWifiTimedAdapter.setList(data)
             // 满16条时禁用添加入口
-            fragment.addWifiTimedView1.isEnabled = it.size < 16
+            fragment.mAddWifiTimedView1.isEnabled = it.size < 16
         } else {
             fragment.updateEmptyState(true)
         }

@@ -19,16 +19,16 @@ import java.util.concurrent.TimeUnit
 
 class WifiTimedPeriodFragment : BaseWelmeRexFragment() {
 
-    private val startHours = mutableListOf<String>()
-    private val startMinutes = mutableListOf<String>()
-    private val endHours = mutableListOf<String>()
-    private val endMinutes = mutableListOf<String>()
+    val startHours = mutableListOf<String>()
+    val startMinutes = mutableListOf<String>()
+    val endHours = mutableListOf<String>()
+    val endMinutes = mutableListOf<String>()
 
     /**
      * Scoped to the activity, so the day page and this page share the same state and page
      * switching.
      */
-    private val viewModel: WifiTimedViewModel by activityViewModels()
+    val viewModel: WifiTimedViewModel by activityViewModels()
 
     private lateinit var startTimeView: ProductDeviceItemWidget
 
@@ -109,23 +109,23 @@ class WifiTimedPeriodFragment : BaseWelmeRexFragment() {
             // Every wheel listener rebuilds both start and end from all four wheels, so both
             // strings stay in "HH:mm" form whichever wheel moved. It writes into the object
             // received from the view model and needs that object already assigned.
-            wifiTimed.startTime = "${startHourView.selectedText}:" + startMinuteView.selectedText
-            wifiTimed.endTime = "${endHourView.selectedText}:" + endMinuteView.selectedText
+            wifiTimed.startTime = "${startHourView.selected}:" + startMinuteView.selected
+            wifiTimed.endTime = "${endHourView.selected}:" + endMinuteView.selected
             initializeWifiTimed()
         }
         startMinuteView.setOnSelectListener {
-            wifiTimed.startTime = "${startHourView.selectedText}:" + startMinuteView.selectedText
-            wifiTimed.endTime = "${endHourView.selectedText}:" + endMinuteView.selectedText
+            wifiTimed.startTime = "${startHourView.selected}:" + startMinuteView.selected
+            wifiTimed.endTime = "${endHourView.selected}:" + endMinuteView.selected
             initializeWifiTimed()
         }
         endHourView.setOnSelectListener {
-            wifiTimed.startTime = "${startHourView.selectedText}:" + startMinuteView.selectedText
-            wifiTimed.endTime = "${endHourView.selectedText}:" + endMinuteView.selectedText
+            wifiTimed.startTime = "${startHourView.selected}:" + startMinuteView.selected
+            wifiTimed.endTime = "${endHourView.selected}:" + endMinuteView.selected
             initializeWifiTimed()
         }
         endMinuteView.setOnSelectListener {
-            wifiTimed.startTime = "${startHourView.selectedText}:" + startMinuteView.selectedText
-            wifiTimed.endTime = "${endHourView.selectedText}:" + endMinuteView.selectedText
+            wifiTimed.startTime = "${startHourView.selected}:" + startMinuteView.selected
+            wifiTimed.endTime = "${endHourView.selected}:" + endMinuteView.selected
             initializeWifiTimed()
         }
 
@@ -210,7 +210,7 @@ class WifiTimedPeriodFragment : BaseWelmeRexFragment() {
             .subscribe({
                 hideWheels()
                 // Stores the switch's checked state at click time as the repeat flag.
-                wifiTimed.isInfinite = repeatTimesView.switchView.isChecked
+                wifiTimed.setInfinite(repeatTimesView.switchView.isChecked)
             }, { })
             .addTo(disposables)
     }
@@ -259,13 +259,13 @@ class WifiTimedPeriodFragment : BaseWelmeRexFragment() {
         // Rebuilt from the effective days on every refresh, so changes from the day page appear
         // once the observer fires.
         effectiveDescView.text = kotlin.collections.y.u(wifiTimed.effectiveDay)
-        repeatTimesView.setChecked(wifiTimed.isInfinite)
+        repeatTimesView.setChecked(wifiTimed.isInfinite())
     }
 
     /**
      * Colours are reset only for a wheel that was open, so repeated calls do nothing.
      */
-    private fun hideWheels() {
+    fun hideWheels() {
         if (startWheelView.visibility != View.GONE) {
             startWheelView.visibility = View.GONE
             startTimeView.setDescTextColor(resources.getColor(R.color.app_txt_color_FF_FFFFFF))

@@ -187,50 +187,50 @@ class X2PlusAmbienceLightActivity : BaseWelmeRexActivity() {
         // The second argument of the click handler selects which view's action it runs.
         disposables.add(mAmbienceSwitchView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(AmbienceLightClickHandler(this, 5),
-                ClickErrorConsumers.SILENT_ERROR_CONSUMER_25)
+                {})
         )
         // throttleFirst passes the first click and drops any further clicks in the next 500 ms.
         // This stops double taps from sending repeated commands.
         disposables.add(mAmbienceGreenView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(AmbienceLightClickHandler(this, 7),
-                ClickErrorConsumers.SILENT_ERROR_CONSUMER_26)
+                {})
         )
         disposables.add(mAmbienceYellowView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(AmbienceLightClickHandler(this, 8),
-                ClickErrorConsumers.SILENT_ERROR_CONSUMER_27)
+                {})
         )
         disposables.add(mAmbiencePurpleView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(AmbienceLightClickHandler(this, 9),
-                ClickErrorConsumers.SILENT_ERROR_CONSUMER_28)
+                {})
         )
         disposables.add(mAmbienceBlueView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(AmbienceLightClickHandler(this, 10),
-                ClickErrorConsumers.SILENT_ERROR_CONSUMER_18)
+                {})
         )
 
         disposables.add(mAmbienceLightingView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(AmbienceLightClickHandler(this, 0),
-                ClickErrorConsumers.SILENT_ERROR_CONSUMER_19)
+                {})
         )
         disposables.add(mAmbienceRhythmView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(AmbienceLightClickHandler(this, 1),
-                ClickErrorConsumers.SILENT_ERROR_CONSUMER_20)
+                {})
         )
         disposables.add(mRhythmPeaceText.clicks().throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(AmbienceLightClickHandler(this, 2),
-                ClickErrorConsumers.SILENT_ERROR_CONSUMER_21)
+                {})
         )
         disposables.add(mRhythmFastText.clicks().throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(AmbienceLightClickHandler(this, 3),
-                ClickErrorConsumers.SILENT_ERROR_CONSUMER_22)
+                {})
         )
         disposables.add(mRhythmSwiftText.clicks().throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(AmbienceLightClickHandler(this, 4),
-                ClickErrorConsumers.SILENT_ERROR_CONSUMER_23)
+                {})
         )
         disposables.add(mRhythmFlashText.clicks().throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(AmbienceLightClickHandler(this, 6),
-                ClickErrorConsumers.SILENT_ERROR_CONSUMER_24)
+                {})
         )
     }
 

@@ -28,7 +28,7 @@ class X2PlusGameAcceleratorActivity : BaseWelmeRexActivity() {
     private lateinit var mGameWifiSetting: TextView
     private lateinit var mQiyouAccelerator: LinearLayout
 
-    private val viewModel: X2PlusGameAcceleratorViewModel by viewModels()
+    val viewModel: X2PlusGameAcceleratorViewModel by viewModels()
 
 
     override fun getLayoutId(): Int {

@@ -78,7 +78,7 @@ class DiagnosisViewModel : BaseProductViewModel() {
         // The view switches to the test state before the request starts.
         networkSpeedDiagnosisViewShowState.value = NetworkSpeedDiagnosisViewShowState.TEST
         val disposable = ProductServiceCache.getCurrentService()
-            .getSpeedTest(NetConfig(isAttach = false, isLifetime = true))
+            .getSpeedTest(NetConfig(46, false, false, true))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe( { it: QuickInstallResponse<RouterSpeedTest> ->
                 networkSpeedDiagnosisViewShowState.value = NetworkSpeedDiagnosisViewShowState.SUCCESS

@@ -4,7 +4,6 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.dialog.RxUtils
 import app.product.action.NetConfig
 import app.product.action.ProductServiceCache
-import androidx.profileinstaller.a
 import com.welmerex.terminal.base.business.ProductType
 import com.welmerex.terminal.base.model.ApiException
 import com.welmerex.terminal.product.cross.R
@@ -38,12 +37,12 @@ class GameAcceleratorViewModel : BaseProductViewModel() {
                 mac = builder.toString()
             }
         }
-        val model = productType.deviceModelName
+        val model = getProductType().deviceModelName
         // Current time in milliseconds since the epoch.
         val ts = System.currentTimeMillis()
         var mn = ""
         // Product types not listed here leave mn empty.
-        when (productType) {
+        when (getProductType()) {
 
             ProductType.ROUTER_XR2142T -> {
                 mn = "X1"
@@ -107,7 +106,7 @@ class GameAcceleratorViewModel : BaseProductViewModel() {
                 } else {
                     loading.showFailure(com.bumptech.glide.c.getString(R.string.product_router_loading_set_up_fail))
                 }
-                a.u(it, callback)
+                callback.invoke(Result.failure(it))
             }))
     }
 }

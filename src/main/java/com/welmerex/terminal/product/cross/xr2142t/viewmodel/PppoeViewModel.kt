@@ -4,7 +4,6 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.product.action.NetConfig
 import app.product.action.ProductServiceCache
 import app.product.action.QuickInstallCallback
-import androidx.profileinstaller.a
 import com.welmerex.terminal.product.lib.art.viewmodel.BaseProductViewModel
 import com.welmerex.terminal.product.lib.business.PppoeRequest
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -25,7 +24,7 @@ class PppoeViewModel : BaseProductViewModel() {
             NetConfig(46, false, false, true)
         ).observeOn(AndroidSchedulers.mainThread()).subscribe(
             {
-                a.p(it, callback)
+                callback.onQuickInstallData(it.data!!)
             },{
                 callback.onError(it)
             }
@@ -45,7 +44,7 @@ class PppoeViewModel : BaseProductViewModel() {
             NetConfig(46, false, false, true)
         ).observeOn(AndroidSchedulers.mainThread()).subscribe(
             {
-                a.p(it, callback)
+                callback.onQuickInstallData(it.data!!)
             },{
                 callback.onError(it)
             }

@@ -6,7 +6,6 @@ import utils.IpUtils
 import app.product.action.NetConfig
 import app.product.action.ProductServiceCache
 import app.product.action.QuickInstallCallback
-import androidx.profileinstaller.a
 import com.bumptech.glide.c
 import com.welmerex.terminal.product.cross.R
 import com.welmerex.terminal.product.lib.art.viewmodel.BaseProductViewModel
@@ -44,7 +43,7 @@ class StaticIpViewModel : BaseProductViewModel() {
             }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                a.p(it, callback)
+                callback.onQuickInstallData(it.data!!)
             }, {
                 callback.onError(it)
             })
@@ -103,7 +102,7 @@ class StaticIpViewModel : BaseProductViewModel() {
             )
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                a.p(it, callback)
+                callback.onQuickInstallData(it.data!!)
             }, {
                 callback.onError(it)
             })

@@ -3,7 +3,6 @@ package com.welmerex.terminal.product.cross.xr2142t.viewmodel
 import app.product.action.NetConfig
 import app.product.action.ProductServiceCache
 import app.product.action.QuickInstallCallback
-import androidx.profileinstaller.a
 import com.welmerex.terminal.product.lib.art.viewmodel.BaseProductViewModel
 import com.welmerex.terminal.product.lib.business.WifiModeResponse
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -24,7 +23,7 @@ class WifiModelViewModel : BaseProductViewModel() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // hands the response over to the callback
-                a.p(it, callback)
+                callback.onQuickInstallData(it.data!!)
             }, {
                 callback.onError(it)
             })
@@ -46,7 +45,7 @@ class WifiModelViewModel : BaseProductViewModel() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // hands the response over to the callback
-                a.p(it, callback)
+                callback.onQuickInstallData(it.data!!)
             }, {
                 callback.onError(it)
             })

@@ -132,8 +132,7 @@ class WifiTimedViewModel : BaseProductViewModel() {
         // Only the entry being deleted is sent, with operation "2"; the rest of the list is not
         // sent.
         val src = wifiTimed.copy().apply {
-            traceId = WindowAnimHelper.getInstance()
-                .currentTimeHex()
+            traceId = WindowAnimHelper.currentTimeHex()
             operation = "2"
         }
 
@@ -178,17 +177,16 @@ class WifiTimedViewModel : BaseProductViewModel() {
             if (wifiTimed.id == it.id) {
                 // The new state comes from the passed entry, not the list copy, so it matches what
                 // is sent in src.
-                it.isEnable = !wifiTimed.isEnable
+                it.setEnable(!wifiTimed.isEnable())
             }
         }
 
 
         // Only the changed entry is sent, marked with operation "0" and the flipped enable state.
         val src = wifiTimed.copy().apply {
-            traceId = WindowAnimHelper.getInstance()
-                .currentTimeHex()
+            traceId = WindowAnimHelper.currentTimeHex()
             operation = "0"
-            isEnable = !wifiTimed.isEnable
+            setEnable(!wifiTimed.isEnable())
         }
 
         val loading = RxUtils.showLoading(
@@ -222,7 +220,7 @@ class WifiTimedViewModel : BaseProductViewModel() {
         val currentTimeMillis = Calendar.getInstance()
             .timeInMillis
         return WifiTimed().apply {
-            isEnable = true
+            setEnable(true)
             startTime = SimpleDateFormat(
                 "HH:mm",
                 Locale.getDefault()
@@ -240,8 +238,7 @@ class WifiTimedViewModel : BaseProductViewModel() {
             // Left empty on purpose so addWifiTimed refuses to save until a day is picked.
             effectiveDay = ""
             onlyOnce = "1"
-            traceId = WindowAnimHelper.getInstance()
-                .currentTimeHex()
+            traceId = WindowAnimHelper.currentTimeHex()
             // Operation "1" marks a new entry; the id stays empty until the device assigns one.
             operation = "1"
             id = ""

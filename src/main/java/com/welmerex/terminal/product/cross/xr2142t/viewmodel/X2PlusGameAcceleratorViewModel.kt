@@ -4,7 +4,6 @@ import app.dialog.RxUtils
 import app.device.TopologyStore
 import app.product.action.NetConfig
 import app.product.action.ProductServiceCache
-import androidx.profileinstaller.a
 import com.bumptech.glide.c
 import com.welmerex.terminal.base.business.ProductType
 import com.welmerex.terminal.base.model.ApiException
@@ -46,7 +45,7 @@ class X2PlusGameAcceleratorViewModel : BaseProductViewModel() {
                 } else {
                     loading.showFailure(c.getString(R.string.product_router_loading_query_fail))
                 }
-                a.u(it, callback)
+                callback.invoke(Result.failure(it))
             })
         // The subscription lives until the caller disposes its container.
         disposables.add(disposable)
@@ -65,7 +64,7 @@ class X2PlusGameAcceleratorViewModel : BaseProductViewModel() {
                 } else {
                     loading.showFailure(c.getString(R.string.product_router_loading_set_up_fail))
                 }
-                a.u(it, callback)
+                callback.invoke(Result.failure(it))
             })
         disposables.add(disposable)
     }

@@ -1,7 +1,7 @@
 package com.welmerex.terminal.product.lib.art.model;
 
-import app.data.list.ItemList;
-import app.dialog.TerminalUtils;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * getValue() differs from name() for MODIFY ("MOD") and DELETE ("DEL"), so send getValue(), not
@@ -24,11 +24,11 @@ public enum ActionMode {
      */
     DELETE("DEL");
 
-    public static final ItemList getEntries() {
+    public static final EnumEntries<ActionMode> getEntries() {
         return entries;
     }
 
-    private static final ItemList entries;
+    private static final EnumEntries<ActionMode> entries;
     private final String value;
 
     public final String getValue() {
@@ -40,6 +40,6 @@ public enum ActionMode {
     }
 
     static {
-        entries = TerminalUtils.enumEntries(values());
+        entries = EnumEntriesKt.enumEntries(values());
     }
 }

@@ -1,7 +1,7 @@
 package com.welmerex.terminal.product.lib.art.model;
 
-import app.data.list.ItemList;
-import app.dialog.TerminalUtils;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * DoubleWan is "0" here, "3" in ProductAutoNetworkType and "5" in ProductNetworkType, so never
@@ -24,11 +24,11 @@ public enum DeviceUseWanType {
      */
     Wired("2");
 
-    public static final ItemList getEntries() {
+    public static final EnumEntries<DeviceUseWanType> getEntries() {
         return entries;
     }
 
-    private static final ItemList entries;
+    private static final EnumEntries<DeviceUseWanType> entries;
     private final String type;
 
     public final String getType() {
@@ -40,6 +40,6 @@ public enum DeviceUseWanType {
     }
 
     static {
-        entries = TerminalUtils.enumEntries(values());
+        entries = EnumEntriesKt.enumEntries(values());
     }
 }

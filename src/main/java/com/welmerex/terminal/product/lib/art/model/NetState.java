@@ -1,7 +1,7 @@
 package com.welmerex.terminal.product.lib.art.model;
 
-import app.data.list.ItemList;
-import app.dialog.TerminalUtils;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  *  net state
@@ -18,11 +18,11 @@ public enum NetState {
      */
     OFFLINE("0");
 
-    public static final ItemList getEntries() {
+    public static final EnumEntries<NetState> getEntries() {
         return entries;
     }
 
-    private static final ItemList entries;
+    private static final EnumEntries<NetState> entries;
     private final String value;
 
     public final String getValue() {
@@ -36,6 +36,6 @@ public enum NetState {
     static {
         // values() puts ONLINE first, at ordinal 0, though its code is "1". Look codes up with
         // getValue(), not by position.
-        entries = TerminalUtils.enumEntries(values());
+        entries = EnumEntriesKt.enumEntries(values());
     }
 }

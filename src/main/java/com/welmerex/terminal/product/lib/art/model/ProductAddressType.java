@@ -1,7 +1,7 @@
 package com.welmerex.terminal.product.lib.art.model;
 
-import app.data.list.ItemList;
-import app.dialog.TerminalUtils;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ProductAddressType {
 
@@ -20,11 +20,11 @@ public enum ProductAddressType {
      */
     STATIC("Static");
 
-    public static final ItemList getEntries() {
+    public static final EnumEntries<ProductAddressType> getEntries() {
         return entries;
     }
 
-    private static final ItemList entries;
+    private static final EnumEntries<ProductAddressType> entries;
     /**
      * Codes are mixed case ("PPPoE", "Static") while names are upper case, so name() equals
      * getType() only for DHCP.
@@ -40,6 +40,6 @@ public enum ProductAddressType {
     }
 
     static {
-        entries = TerminalUtils.enumEntries(values());
+        entries = EnumEntriesKt.enumEntries(values());
     }
 }

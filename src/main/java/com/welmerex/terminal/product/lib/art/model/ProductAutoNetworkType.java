@@ -1,7 +1,7 @@
 package com.welmerex.terminal.product.lib.art.model;
 
-import app.data.list.ItemList;
-import app.dialog.TerminalUtils;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Codes start at "1" with no "0". Cellular and Wired match ProductNetworkType, but "3" there means
@@ -24,11 +24,11 @@ public enum ProductAutoNetworkType {
      */
     DoubleWan("3");
 
-    public static final ItemList getEntries() {
+    public static final EnumEntries<ProductAutoNetworkType> getEntries() {
         return entries;
     }
 
-    private static final ItemList entries;
+    private static final EnumEntries<ProductAutoNetworkType> entries;
     private final String type;
 
     public final String getType() {
@@ -40,6 +40,6 @@ public enum ProductAutoNetworkType {
     }
 
     static {
-        entries = TerminalUtils.enumEntries(values());
+        entries = EnumEntriesKt.enumEntries(values());
     }
 }

@@ -1,7 +1,7 @@
 package com.welmerex.terminal.product.lib.art.model;
 
-import app.data.list.ItemList;
-import app.dialog.TerminalUtils;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Has no code field, so only name() or ordinal identifies a state, and renaming or reordering
@@ -44,13 +44,13 @@ public enum ProductHomeBannerViewState {
      */
     LocalOffline;
 
-    public static final ItemList getEntries() {
+    public static final EnumEntries<ProductHomeBannerViewState> getEntries() {
         return entries;
     }
 
-    private static final ItemList entries;
+    private static final EnumEntries<ProductHomeBannerViewState> entries;
 
     static {
-        entries = TerminalUtils.enumEntries(values());
+        entries = EnumEntriesKt.enumEntries(values());
     }
 }

@@ -1,7 +1,7 @@
 package com.welmerex.terminal.product.lib.art.model;
 
-import app.data.list.ItemList;
-import app.dialog.TerminalUtils;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Carries no code, so name() and ordinal are its only identity. Inserting a constant shifts the
@@ -48,13 +48,13 @@ public enum ProductHomePageViewState {
      */
     RemoteOffline;
 
-    public static final ItemList getEntries() {
+    public static final EnumEntries<ProductHomePageViewState> getEntries() {
         return entries;
     }
 
-    private static final ItemList entries;
+    private static final EnumEntries<ProductHomePageViewState> entries;
 
     static {
-        entries = TerminalUtils.enumEntries(values());
+        entries = EnumEntriesKt.enumEntries(values());
     }
 }

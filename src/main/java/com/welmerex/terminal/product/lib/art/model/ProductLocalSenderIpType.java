@@ -1,7 +1,7 @@
 package com.welmerex.terminal.product.lib.art.model;
 
-import app.data.list.ItemList;
-import app.dialog.TerminalUtils;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * No code field, so name(), "IP" or "DN", is the only text form.
@@ -18,13 +18,13 @@ public enum ProductLocalSenderIpType {
      */
     DN;
 
-    public static final ItemList getEntries() {
+    public static final EnumEntries<ProductLocalSenderIpType> getEntries() {
         return entries;
     }
 
-    private static final ItemList entries;
+    private static final EnumEntries<ProductLocalSenderIpType> entries;
 
     static {
-        entries = TerminalUtils.enumEntries(values());
+        entries = EnumEntriesKt.enumEntries(values());
     }
 }

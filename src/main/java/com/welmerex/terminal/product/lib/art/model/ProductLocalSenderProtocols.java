@@ -1,7 +1,7 @@
 package com.welmerex.terminal.product.lib.art.model;
 
-import app.data.list.ItemList;
-import app.dialog.TerminalUtils;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * No code field, so name(), upper case such as "MQTT", is the only text form.
@@ -23,13 +23,13 @@ public enum ProductLocalSenderProtocols {
      */
     MQTT;
 
-    public static final ItemList getEntries() {
+    public static final EnumEntries<ProductLocalSenderProtocols> getEntries() {
         return entries;
     }
 
-    private static final ItemList entries;
+    private static final EnumEntries<ProductLocalSenderProtocols> entries;
 
     static {
-        entries = TerminalUtils.enumEntries(values());
+        entries = EnumEntriesKt.enumEntries(values());
     }
 }

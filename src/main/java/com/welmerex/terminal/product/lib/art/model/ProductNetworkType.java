@@ -1,7 +1,7 @@
 package com.welmerex.terminal.product.lib.art.model;
 
-import app.data.list.ItemList;
-import app.dialog.TerminalUtils;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Codes run "1" to "5" in declaration order, one above each ordinal; for example, DoubleWan at
@@ -34,11 +34,11 @@ public enum ProductNetworkType {
      */
     DoubleWan("5");
 
-    public static final ItemList getEntries() {
+    public static final EnumEntries<ProductNetworkType> getEntries() {
         return entries;
     }
 
-    private static final ItemList entries;
+    private static final EnumEntries<ProductNetworkType> entries;
     private final String type;
 
     public final String getType() {
@@ -50,6 +50,6 @@ public enum ProductNetworkType {
     }
 
     static {
-        entries = TerminalUtils.enumEntries(values());
+        entries = EnumEntriesKt.enumEntries(values());
     }
 }

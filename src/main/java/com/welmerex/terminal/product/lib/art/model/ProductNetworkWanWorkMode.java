@@ -1,7 +1,7 @@
 package com.welmerex.terminal.product.lib.art.model;
 
-import app.data.list.ItemList;
-import app.dialog.TerminalUtils;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Codes differ from names only by case, so PPPOE_ROUTED sends "PPPoE_Routed" and a case-sensitive
@@ -29,11 +29,11 @@ public enum ProductNetworkWanWorkMode {
      */
     PPPOE_BRIDGED("PPPoE_Bridged");
 
-    public static final ItemList getEntries() {
+    public static final EnumEntries<ProductNetworkWanWorkMode> getEntries() {
         return entries;
     }
 
-    private static final ItemList entries;
+    private static final EnumEntries<ProductNetworkWanWorkMode> entries;
     private final String mode;
 
     public final String getMode() {
@@ -45,6 +45,6 @@ public enum ProductNetworkWanWorkMode {
     }
 
     static {
-        entries = TerminalUtils.enumEntries(values());
+        entries = EnumEntriesKt.enumEntries(values());
     }
 }

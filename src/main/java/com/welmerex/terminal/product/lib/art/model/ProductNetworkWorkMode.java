@@ -1,7 +1,7 @@
 package com.welmerex.terminal.product.lib.art.model;
 
-import app.data.list.ItemList;
-import app.dialog.TerminalUtils;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Codes "0" to "2" equal each ordinal only while constants keep this order, so read getMode()
@@ -24,11 +24,11 @@ public enum ProductNetworkWorkMode {
      */
     RELAY("2");
 
-    public static final ItemList getEntries() {
+    public static final EnumEntries<ProductNetworkWorkMode> getEntries() {
         return entries;
     }
 
-    private static final ItemList entries;
+    private static final EnumEntries<ProductNetworkWorkMode> entries;
     private final String mode;
 
     public final String getMode() {
@@ -40,6 +40,6 @@ public enum ProductNetworkWorkMode {
     }
 
     static {
-        entries = TerminalUtils.enumEntries(values());
+        entries = EnumEntriesKt.enumEntries(values());
     }
 }

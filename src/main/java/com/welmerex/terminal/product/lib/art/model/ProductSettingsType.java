@@ -1,10 +1,10 @@
 package com.welmerex.terminal.product.lib.art.model;
 
-import app.data.list.ItemList;
-import app.dialog.TerminalUtils;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
- * No code field. Declaration order is the order values() passes to TerminalUtils.enumEntries, so
+ * No code field. Declaration order is the order values() passes to EnumEntriesKt.enumEntries, so
  * moving a constant changes what entries is built from.
  */
 public enum ProductSettingsType {
@@ -54,13 +54,13 @@ public enum ProductSettingsType {
      */
     Help;
 
-    public static final ItemList getEntries() {
+    public static final EnumEntries<ProductSettingsType> getEntries() {
         return entries;
     }
 
-    private static final ItemList entries;
+    private static final EnumEntries<ProductSettingsType> entries;
 
     static {
-        entries = TerminalUtils.enumEntries(values());
+        entries = EnumEntriesKt.enumEntries(values());
     }
 }

@@ -1,11 +1,11 @@
 package com.welmerex.terminal.product.lib.art.model;
 
-import app.data.list.ItemList;
-import app.dialog.TerminalUtils;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Carries no code, so name() and ordinal are the only identity. values() passes constants in
- * declaration order to TerminalUtils.enumEntries, so add new ones where their position is
+ * declaration order to EnumEntriesKt.enumEntries, so add new ones where their position is
  * intended; inserting one shifts the ordinal of every constant after it.
  */
 public enum ProductToolboxType {
@@ -155,13 +155,13 @@ public enum ProductToolboxType {
      */
     DMZ;
 
-    public static final ItemList getEntries() {
+    public static final EnumEntries<ProductToolboxType> getEntries() {
         return entries;
     }
 
-    private static final ItemList entries;
+    private static final EnumEntries<ProductToolboxType> entries;
 
     static {
-        entries = TerminalUtils.enumEntries(values());
+        entries = EnumEntriesKt.enumEntries(values());
     }
 }

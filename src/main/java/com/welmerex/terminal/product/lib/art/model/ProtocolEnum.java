@@ -1,7 +1,7 @@
 package com.welmerex.terminal.product.lib.art.model;
 
-import app.data.list.ItemList;
-import app.dialog.TerminalUtils;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * TCP_UDP sends "TCP/UDP" with a slash, so its code differs from name(); TCP and UDP match their
@@ -24,11 +24,11 @@ public enum ProtocolEnum {
      */
     UDP("UDP");
 
-    public static final ItemList getEntries() {
+    public static final EnumEntries<ProtocolEnum> getEntries() {
         return entries;
     }
 
-    private static final ItemList entries;
+    private static final EnumEntries<ProtocolEnum> entries;
     private final String value;
 
     public final String getValue() {
@@ -40,6 +40,6 @@ public enum ProtocolEnum {
     }
 
     static {
-        entries = TerminalUtils.enumEntries(values());
+        entries = EnumEntriesKt.enumEntries(values());
     }
 }

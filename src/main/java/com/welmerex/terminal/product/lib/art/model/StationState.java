@@ -1,7 +1,7 @@
 package com.welmerex.terminal.product.lib.art.model;
 
-import app.data.list.ItemList;
-import app.dialog.TerminalUtils;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * No code field, so states are told apart only by name() or ordinal.
@@ -23,13 +23,13 @@ public enum StationState {
      */
     OFFLINE;
 
-    public static final ItemList getEntries() {
+    public static final EnumEntries<StationState> getEntries() {
         return entries;
     }
 
-    private static final ItemList entries;
+    private static final EnumEntries<StationState> entries;
 
     static {
-        entries = TerminalUtils.enumEntries(values());
+        entries = EnumEntriesKt.enumEntries(values());
     }
 }

@@ -1,7 +1,7 @@
 package com.welmerex.terminal.product.lib.art.model;
 
-import app.data.list.ItemList;
-import app.dialog.TerminalUtils;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  *  频段
@@ -18,11 +18,11 @@ public enum WifiBand {
      */
     BAND_58("5G");
 
-    public static final ItemList getEntries() {
+    public static final EnumEntries<WifiBand> getEntries() {
         return entries;
     }
 
-    private static final ItemList entries;
+    private static final EnumEntries<WifiBand> entries;
     /**
      * Codes are text with a unit suffix, "2.4G" and "5G", not numbers. BAND_58 sends "5G".
      */
@@ -37,6 +37,6 @@ public enum WifiBand {
     }
 
     static {
-        entries = TerminalUtils.enumEntries(values());
+        entries = EnumEntriesKt.enumEntries(values());
     }
 }

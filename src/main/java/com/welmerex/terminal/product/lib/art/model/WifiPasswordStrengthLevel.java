@@ -1,7 +1,7 @@
 package com.welmerex.terminal.product.lib.art.model;
 
-import app.data.list.ItemList;
-import app.dialog.TerminalUtils;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Values rise with strength, from LOW 0 to HIGH 2, so comparing getValue() orders levels; they
@@ -24,11 +24,11 @@ public enum WifiPasswordStrengthLevel {
      */
     HIGH(2);
 
-    public static final ItemList getEntries() {
+    public static final EnumEntries<WifiPasswordStrengthLevel> getEntries() {
         return entries;
     }
 
-    private static final ItemList entries;
+    private static final EnumEntries<WifiPasswordStrengthLevel> entries;
     private final int value;
 
     public final int getValue() {
@@ -40,6 +40,6 @@ public enum WifiPasswordStrengthLevel {
     }
 
     static {
-        entries = TerminalUtils.enumEntries(values());
+        entries = EnumEntriesKt.enumEntries(values());
     }
 }

@@ -1,7 +1,7 @@
 package com.welmerex.terminal.product.lib.art.model;
 
-import app.data.list.ItemList;
-import app.dialog.TerminalUtils;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Values are neither unique nor sorted. SLEEP and STANDARD_R3 both hold 60, so an int cannot be
@@ -34,11 +34,11 @@ public enum WifiPowerLevel {
      */
     THROUGH_WALL(100);
 
-    public static final ItemList getEntries() {
+    public static final EnumEntries<WifiPowerLevel> getEntries() {
         return entries;
     }
 
-    private static final ItemList entries;
+    private static final EnumEntries<WifiPowerLevel> entries;
     private final int value;
 
     public final int getValue() {
@@ -50,6 +50,6 @@ public enum WifiPowerLevel {
     }
 
     static {
-        entries = TerminalUtils.enumEntries(values());
+        entries = EnumEntriesKt.enumEntries(values());
     }
 }

@@ -50,13 +50,13 @@ open class DefaultCommonProductSettingsFragment : AbsCommonProductSettingsFragme
     override fun initData() {
         // Visitor mode hides the name and upgrade rows. refreshUpgradeState also returns early in
         // this mode.
-        if (viewModel.productVisitorMode) {
+        if (viewModel.getProductVisitorMode()) {
             productNameView.visibility = View.GONE
             productUpgradeView.visibility = View.GONE
         }
 
         // The listed router types get no help row; every other type shows it.
-        when (AbsProductAbsViewModel.productType) {
+        when (AbsProductAbsViewModel.getProductType()) {
             ProductType.ROUTER_HG6144F,
             ProductType.ROUTER_HG6145F,
             ProductType.ROUTER_HG6145F1,
@@ -104,7 +104,7 @@ open class DefaultCommonProductSettingsFragment : AbsCommonProductSettingsFragme
     }
 
     fun refreshUpgradeState() {
-        if (viewModel.productVisitorMode) {
+        if (viewModel.getProductVisitorMode()) {
             return
         }
 

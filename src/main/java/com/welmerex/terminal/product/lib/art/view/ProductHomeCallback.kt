@@ -44,7 +44,7 @@ class ProductHomeCallback(
                 val topologyDb = p1 as ProductTopologyEntity
                 fragment.bindHomeData(topologyDb)
 
-                if (!fragment.repositoryViewModel.productVisitorMode && fragment.isVisible && fragment.confirmDialog == null) {
+                if (!fragment.repositoryViewModel.getProductVisitorMode() && fragment.isVisible && fragment.confirmDialog == null) {
                     if (this.fragment.isResumed) {
                         val activity = fragment.requireActivity()
                         if (AbsProductAbsViewModel.allowPrompt(activity)) {
@@ -90,7 +90,7 @@ class ProductHomeCallback(
                 } else {
                     // In visitor mode the network dialog is shown and the remote-offline state is
                     // left untouched.
-                    if (fragment.repositoryViewModel.productVisitorMode) {
+                    if (fragment.repositoryViewModel.getProductVisitorMode()) {
                         fragment.repositoryViewModel.showNetworkBreakDialog()
                         return
                     }
@@ -129,7 +129,7 @@ class ProductHomeCallback(
                         fragment.refreshBannerView()
                     }
                 } else { //remote mode. check remote offline
-                    if (!fragment.repositoryViewModel.productVisitorMode) {
+                    if (!fragment.repositoryViewModel.getProductVisitorMode()) {
                         if (online) {
                             DefaultCommonProductHomeFragment.handleRemoteOffline(fragment, false)
                         } else {

@@ -28,11 +28,11 @@ class ProductSettingsCallback(
                 val result = p1 as Result<*>
                 if (result.isSuccess) {
                     DefaultCommonProductSettingsFragment.setBindingState(fragment,false)
-                    if (fragment.viewModel.isRemoteInvoke || !RxUtils.checkCategory(fragment.viewModel.productCategory)) {
+                    if (fragment.viewModel.isRemoteInvoke || !RxUtils.checkCategory(fragment.viewModel.getProductCategory())) {
                         val event = ProductCurrentProductIllegalStateEvent(ProductIllegalStateEnum.Unbinding)
                         TaskExecutorHolder.post(event)
                     } else {
-                        val productTypeTitle = fragment.viewModel.productPlatformName
+                        val productTypeTitle = fragment.viewModel.getProductPlatformName()
                         val homeBean = fragment.viewModel.getProductHomeBean(true,productTypeTitle)
 
                         val event = ProductBindingFinishEvent(homeBean)

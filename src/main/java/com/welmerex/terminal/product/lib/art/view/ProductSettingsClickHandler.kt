@@ -4,7 +4,7 @@ import android.text.InputFilter
 import com.bumptech.glide.c
 import com.welmerex.terminal.base.business.ProductType
 import com.welmerex.terminal.base.provider.IUserProvider
-import com.welmerex.terminal.product.cross.xr2142t.view.DialogActionListener
+import com.welmerex.terminal.product.cross.xr2142t.view.ActivityActionLambda
 import com.welmerex.terminal.product.cross.xr2142t.view.RouterViewSwitchLambda
 import com.welmerex.terminal.product.lib.R
 import com.welmerex.terminal.widget.widget.MFBottomInputDialog
@@ -40,7 +40,7 @@ class ProductSettingsClickHandler(
                         c.getString(fragment, R.string.user_settings_logout_cancel),
                         c.getString(fragment, R.string.product_router_settings_unbind_tip)
                     )
-                    dialog.confirmCallback = DialogActionListener(sureAction,5)
+                    dialog.confirmCallback = ActivityActionLambda(sureAction,5)
                     dialog.showDialog()
                 } else {
                     fragment.viewModel.bindingProduct(fragment.disposables,fragment.requireActivity().supportFragmentManager,ProductSettingsCallback(fragment,2))
@@ -54,11 +54,11 @@ class ProductSettingsClickHandler(
                 // For these router types the allowed-character filters are replaced by a 64-byte
                 // UTF-8 limit. For example, 21 three-byte characters fit (63 bytes), but 22 do not
                 // (66).
-                if (fragment.viewModel.productType == ProductType.ROUTER_LG6151M ||
-                    fragment.viewModel.productType == ProductType.ROUTER_LG6121F ||
-                    fragment.viewModel.productType == ProductType.ROUTER_LG6121H ||
-                    fragment.viewModel.productType == ProductType.ROUTER_LG6121D ||
-                    fragment.viewModel.productType == ProductType.ROUTER_LG6851F) {
+                if (fragment.viewModel.getProductType() == ProductType.ROUTER_LG6151M ||
+                    fragment.viewModel.getProductType() == ProductType.ROUTER_LG6121F ||
+                    fragment.viewModel.getProductType() == ProductType.ROUTER_LG6121H ||
+                    fragment.viewModel.getProductType() == ProductType.ROUTER_LG6121D ||
+                    fragment.viewModel.getProductType() == ProductType.ROUTER_LG6851F) {
                     filterForSSId = arrayOf<InputFilter>(Utf8ByteLengthFilter(64))
                 }
                 val productName = fragment.productNameView.titleDetail
@@ -68,7 +68,7 @@ class ProductSettingsClickHandler(
                 val cancelStr = c.getString(fragment, R.string.product_router_dlg_cancel)
                 val dialog = MFBottomInputDialog()
                 // The dialog reads these argument keys, and the current name is prefilled.
-                val bundle = androidx.profileinstaller.a.c("Title", title, "SureButton", sureStr)
+                val bundle = androidx.profileinstaller.c("Title", title, "SureButton", sureStr)
                 bundle.putString("CancelButton", cancelStr)
                 bundle.putString("InputContent", productName)
                 dialog.arguments = bundle
@@ -96,7 +96,7 @@ class ProductSettingsClickHandler(
                 val event = p1 as Unit
                 // Any other index opens help for the product category.
                 val userProvider = fragment.lazyHelper.value as IUserProvider
-                userProvider.jumpToProductHelp(fragment.viewModel.productCategory)
+                userProvider.jumpToProductHelp(fragment.viewModel.getProductCategory())
             }
         }
     }

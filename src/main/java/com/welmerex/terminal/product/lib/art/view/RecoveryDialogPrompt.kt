@@ -13,7 +13,7 @@ class RecoveryDialogPrompt(private val fragment: DefaultCommonProductHomeFragmen
 
     override fun invoke(p1: Any?) {
         val value = p1 as Boolean
-        if (this.fragment.repositoryViewModel.productVisitorMode) {
+        if (this.fragment.repositoryViewModel.getProductVisitorMode()) {
             return
         }
         // A non-null alertDialog means a notice is already up. It is stored below, so repeated

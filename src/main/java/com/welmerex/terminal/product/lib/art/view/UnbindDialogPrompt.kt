@@ -14,7 +14,7 @@ class UnbindDialogPrompt(private val fragment: DefaultCommonProductHomeFragment)
 
     override fun invoke(p1: Any?) {
         val value = p1 as Boolean
-        if (this.fragment.repositoryViewModel.productVisitorMode) return
+        if (this.fragment.repositoryViewModel.getProductVisitorMode()) return
 
         if (value &&
             this.fragment.alertDialog == null && this.fragment.isResumed

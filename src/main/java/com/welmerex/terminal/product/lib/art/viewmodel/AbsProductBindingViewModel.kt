@@ -1,5 +1,6 @@
 package com.welmerex.terminal.product.lib.art.viewmodel
 
+import com.bumptech.glide.BindingResultDialogs
 import dialog.DialogFactory
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.about.Helpers
@@ -54,7 +55,7 @@ interface AbsProductBindingViewModel : AbsProductAbsViewModel {
                 // This runs only in the success branch, so the value is the login name from
                 // queryBindingStateFromSever, where "" stands for unbound.
                 val phone = if (result.isFailure) "" else result.getOrNull() as String
-                val platformProductType: String = y.q(productCategory)
+                val platformProductType: String = y.q(getProductCategory())
                 if (TextUtils.isEmpty(phone)) {
                     // The bind response is checked twice by handleResponse before the steps in
                     // flatMap run, so the MAC is recorded and the name edited only after the bind
@@ -68,18 +69,18 @@ interface AbsProductBindingViewModel : AbsProductAbsViewModel {
                                             BindingDeviceRequest(
                                                 userProvider.getUsername(),
                                                 userProvider.getFamilyId(),
-                                                productMac
+                                                getProductMac()
                                             )
                                         )
                                 )
                                     .flatMap {
-                                        ProductBindingRecorder.record(productMac)
+                                        ProductBindingRecorder.record(getProductMac())
                                         // 修改产品名称
                                         setProductName()
                                         // setProductName subscribes on its own and is not awaited;
                                         // only the editDeviceName response decides success or
                                         // failure here.
-                                        SpeedTestServiceProvider.getSpeedTestService().editDeviceName(EditDeviceNameRequest(productMac, platformProductType))
+                                        SpeedTestServiceProvider.getSpeedTestService().editDeviceName(EditDeviceNameRequest(getProductMac(), platformProductType))
                                     }
                             )
                         )
@@ -137,14 +138,14 @@ interface AbsProductBindingViewModel : AbsProductAbsViewModel {
      */
     fun getProductHomeBean(productNetStatus: Boolean, productPlatformName: String): ProductHomeBean =
         ProductHomeBean(
-            productMac,
-            productLocalName,
+            getProductMac(),
+            getProductLocalName(),
             productPlatformName,
-            productType.deviceModelName,
-            productArea,
+            getProductType().deviceModelName,
+            getProductArea(),
             true,
-            productWanIp,
-            productWanLinkMode,
+            getProductWanIp(),
+            getProductWanLinkMode(),
             productNetStatus
         )
 
@@ -157,7 +158,7 @@ interface AbsProductBindingViewModel : AbsProductAbsViewModel {
         callback: (result: Boolean) -> Unit = {},
     ) {
         // 优先判断当前是否是游客模式
-        if (productVisitorMode) {
+        if (getProductVisitorMode()) {
             // Visitor mode always reports unbound, and no request is made.
             callback(false)
         } else {
@@ -178,7 +179,7 @@ interface AbsProductBindingViewModel : AbsProductAbsViewModel {
                     SpeedTestServiceProvider.getSpeedTestService()
                         .queryUserWithDeviceMac(
                             QueryUserWithDeviceMacRequest(
-                                productMac?.replace(
+                                getProductMac()?.replace(
                                     ":",
                                     ""
                                 ) ?: ""
@@ -191,7 +192,7 @@ interface AbsProductBindingViewModel : AbsProductAbsViewModel {
                     callback(Result.success(it.loginName ?: ""))
                 }) {
                     // 错误码20024按未绑定处理，返回空登录名
-                    if (it is ApiException && it.getExceptionBean()?.code == 20024) {
+                    if (it is ApiException && it.exceptionBean?.code == 20024) {
                         callback(Result.success(""))
                     } else {
                         callback(Result.failure(it))
@@ -224,7 +225,7 @@ interface AbsProductBindingViewModel : AbsProductAbsViewModel {
     ) {
         // Unlike the overload below, this one shows no dialog and is not tied to a composite, so
         // it runs on after the caller is gone.
-        val request = UnbindingDeviceRequest(username, productMac)
+        val request = UnbindingDeviceRequest(getUsername(), getProductMac())
         var disposable: Disposable? = null
         disposable = Helpers.composeWithOne(
             SpeedTestServiceProvider.getSpeedTestService()
@@ -248,7 +249,7 @@ interface AbsProductBindingViewModel : AbsProductAbsViewModel {
         callback: (result: Result<Any?>) -> Unit = {}
     ) {
         val dialog = RxUtils.showLoading(com.bumptech.glide.c.getString(R.string.product_router_binding_loading_unbinding))
-        val request = UnbindingDeviceRequest(username, productMac)
+        val request = UnbindingDeviceRequest(getUsername(), getProductMac())
         c.add(
             Helpers.composeWithOne(
                 Helpers.composeWithZero(
@@ -273,7 +274,7 @@ interface AbsProductBindingViewModel : AbsProductAbsViewModel {
                 }) {
                     if (it is ApiException) {
                         // 错误码20007按解绑成功处理
-                        if (it.getExceptionBean()?.code == 20007) {
+                        if (it.exceptionBean?.code == 20007) {
                             dialog.showSuccess(com.bumptech.glide.c.getString(R.string.product_router_binding_loading_unbinding_success))
                             com.bumptech.glide.c.postDelayedAction(
                                 1200L
@@ -283,7 +284,7 @@ interface AbsProductBindingViewModel : AbsProductAbsViewModel {
                         } else {
                             // The server's message is preferred, and the local failure text is
                             // used only when the server gives none.
-                            val msg = it.getExceptionBean()?.msg ?: com.bumptech.glide.c.getString(R.string.product_router_binding_loading_unbinding_fail)
+                            val msg = it.exceptionBean?.msg ?: com.bumptech.glide.c.getString(R.string.product_router_binding_loading_unbinding_fail)
                             dialog.showFailure(msg)
                             com.bumptech.glide.c.postDelayedAction(
                                 500L
@@ -312,27 +313,27 @@ interface AbsProductBindingViewModel : AbsProductAbsViewModel {
         // back to ApiErrorCode.UNKNOWN. Any other throwable, including null, gets the local
         // failure text with the UNKNOWN code.
         if (it is ApiException) {
-            msg = it.getExceptionBean()?.msg ?: ApiErrorCode.UNKNOWN.msg
-            code = it.getExceptionBean()?.code ?: ApiErrorCode.UNKNOWN.code
+            msg = it.exceptionBean?.msg ?: ApiErrorCode.UNKNOWN.msg
+            code = it.exceptionBean?.code ?: ApiErrorCode.UNKNOWN.code
         } else {
             msg = c.getString(R.string.product_router_binding_loading_fail)
             code = ApiErrorCode.UNKNOWN.code
         }
         // The result always has bindingSuccess = false; it is handed to c.showBindingResultDialog with the fragment
         // manager.
-        val event = ProductBindingResultFinishBean(productMac, productType).apply {
+        val event = ProductBindingResultFinishBean(getProductMac(), getProductType()).apply {
             this.code = code
             this.failMsg = msg
             this.bindingSuccess = false
         }
-        c.showBindingResultDialog( fragmentManager,  event)
+        BindingResultDialogs.showBindingResultDialog(fragmentManager,  event)
     }
 
     private fun setProductName() {
         var disposable: Disposable? = null
         // The name sent to the device is the same y.q(productCategory) value sent to the platform
         // by editDeviceName.
-        disposable = ProductServiceCache.getCurrentService().setHgBaseInfo(y.q(productCategory), NetConfig(47, false, false, true))
+        disposable = ProductServiceCache.getCurrentService().setHgBaseInfo(y.q(getProductCategory()), NetConfig(47, false, false, true))
             .subscribe({
                 disposable?.dispose()
             }) {

@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import product.state.PhoneFormatMacStore
 import app.util.AppSupportUtils
 import app.device.TopologyStore
-import topology.toDeviceResponse
+import app.device.TopologyMapper
 
 interface AbsProductFunctionDeviceViewModel : AbsProductAbsViewModel {
     var deviceEntity: ProductTopologyEntity.Device?
@@ -26,8 +26,8 @@ interface AbsProductFunctionDeviceViewModel : AbsProductAbsViewModel {
         // Devices handled locally are updated through TopologyStore, not sent to the service. In
         // that branch, device!! throws if deviceEntity is null.
         if (isLocalHandleOfflineStations()) {
-            val device = deviceEntity?.toDeviceResponse()
-            TopologyStore.updateDevice(device!!, DeleteLocalDeviceCallback(loadingDialog, block))
+            val device = deviceEntity?.let { TopologyMapper.toDeviceResponse(it) }
+            TopologyStore.updateDevice(device!!, AbsProductFunctionDeviceViewModel_DefaultImpls_1<Boolean>(loadingDialog, block))
         } else {
             val service = ProductServiceCache.getCurrentService()
             // A null deviceEntity sends an empty MAC. The result is observed on the main thread
@@ -35,12 +35,12 @@ interface AbsProductFunctionDeviceViewModel : AbsProductAbsViewModel {
             // caller's bag.
             val d = service.deleteDevice(mac, NetConfig(46, false, false, true))
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(DeleteDeviceSuccessCallback(this, loadingDialog, block), DeleteDeviceErrorCallback(loadingDialog))
+                    .subscribe(AbsProductFunctionDeviceViewModel_DefaultImpls_2<Boolean>(this, loadingDialog, block), AbsProductFunctionDeviceViewModelDefaultImpls3(loadingDialog))
             c.add(d)
         }
     }
 
-    fun getDeviceCopy(): TopologyResponse.Device? = deviceEntity?.toDeviceResponse()?.copy()
+    fun getDeviceCopy(): TopologyResponse.Device? = deviceEntity?.let { TopologyMapper.toDeviceResponse(it) }?.copy()
     fun getDeviceMac(): String {
         var mac = deviceEntity?.mac ?: ""
         if (!mac.contains(":")) {
@@ -64,7 +64,7 @@ interface AbsProductFunctionDeviceViewModel : AbsProductAbsViewModel {
     fun getDeviceAccessType() = com.bumptech.glide.c.getAccessMethodText(deviceEntity?.accessType)
     fun getOfflineDevices(filterdBlackList: Boolean = true): MutableList<ProductTopologyEntity.Device> {
         val offlineList = mutableListOf<ProductTopologyEntity.Device>()
-        TopologyStore.devices.forEach {
+        TopologyStore.cachedDevices.forEach {
             if (filterdBlackList) {
                 // Besides netState "0", the filtered form drops accessEnable "0" and "2", the
                 // values isDeviceBlackList counts as blacklisted. getOnlineDevices does the same
@@ -81,10 +81,10 @@ interface AbsProductFunctionDeviceViewModel : AbsProductAbsViewModel {
         return offlineList
     }
 
-    fun getAllDevices(): List<ProductTopologyEntity.Device> = TopologyStore.devices
+    fun getAllDevices(): List<ProductTopologyEntity.Device> = TopologyStore.cachedDevices
     fun getOnlineDevices(filterdBlackList: Boolean = true): MutableList<ProductTopologyEntity.Device> {
         val offlineList = mutableListOf<ProductTopologyEntity.Device>()
-        TopologyStore.devices.forEach {
+        TopologyStore.cachedDevices.forEach {
             if (filterdBlackList) {
                 if (it.netState == "1" && it.accessEnable != "0" && it.accessEnable != "2") {
                     offlineList.add(it)
@@ -100,7 +100,7 @@ interface AbsProductFunctionDeviceViewModel : AbsProductAbsViewModel {
 
     fun getBlacklistDevices(): MutableList<ProductTopologyEntity.Device> {
         val blacklist = mutableListOf<ProductTopologyEntity.Device>()
-        TopologyStore.devices.forEach {
+        TopologyStore.cachedDevices.forEach {
             if (it.accessEnable == "0" || it.accessEnable == "2") {
                 blacklist.add(it)
             }
@@ -140,7 +140,7 @@ interface AbsProductFunctionDeviceViewModel : AbsProductAbsViewModel {
         val service = ProductServiceCache.getCurrentService()
         val d = service.setDeviceInfo(dev, NetConfig(46, false, false, true))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(SetBlacklistSuccessCallback(loadingDialog, dev), SetBlacklistErrorCallback(loadingDialog))
+                .subscribe(AbsProductFunctionDeviceViewModelDefaultImpls4(loadingDialog, dev), AbsProductFunctionDeviceViewModelDefaultImpls5(loadingDialog))
         c.add(d)
     }
 
@@ -164,8 +164,8 @@ interface AbsProductFunctionDeviceViewModel : AbsProductAbsViewModel {
         val d = service.setDeviceInfo(dev, NetConfig(46, false, false, true))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        SetSpeedLimitSuccessCallback(loadingDialog, dev),
-                        SetSpeedLimitErrorCallback(loadingDialog)
+                        AbsProductFunctionDeviceViewModelDefaultImpls6(loadingDialog, dev),
+                        AbsProductFunctionDeviceViewModelDefaultImpls7(loadingDialog)
                 )
         c.add(d)
     }
@@ -189,31 +189,13 @@ interface AbsProductFunctionDeviceViewModel : AbsProductAbsViewModel {
         val d = service.setDeviceInfo(dev, NetConfig(46, false, false, true))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        SetSpeedLimitV3SuccessCallback(loadingDialog, dev),
-                        SetSpeedLimitV3ErrorCallback(loadingDialog)
+                        AbsProductFunctionDeviceViewModel_DefaultImpls_16(loadingDialog, dev),
+                        AbsProductFunctionDeviceViewModel_DefaultImpls_17(loadingDialog)
                 )
         c.add(d)
     }
 
     fun setSpeedLimit(c: CompositeDisposable, uploadSpeed: Boolean, maxSpeed: Int = 3000, result: (Boolean, Int) -> Unit) {
-        fun action(speedLimit: Int) {
-            val loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(R.string.product_router_loading_setting_up))
-            val dev = getDeviceCopy()!!
-            dev.speedLimit = "1"
-            // Stored limits are Mbps * 128 in this variant, e.g. 10Mbps is written as "1280". Only
-            // the chosen direction is changed; the other keeps its current value.
-            if (uploadSpeed) dev.upLimit = (128 * speedLimit).toString()
-            else dev.downLimit = (128 * speedLimit).toString()
-            val service = ProductServiceCache.getCurrentService()
-            val d = service.setDeviceInfo(dev, NetConfig(46, false, false, true))
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(
-                            SetSpeedLimitActionSuccessCallback(loadingDialog, result, speedLimit, dev),
-                            SetSpeedLimitActionErrorCallback(result, speedLimit, loadingDialog)
-                    )
-            c.add(d)
-        }
-
         val limit = if (uploadSpeed) {
             deviceEntity?.upLimit
         } else {
@@ -230,36 +212,19 @@ interface AbsProductFunctionDeviceViewModel : AbsProductAbsViewModel {
         // and "200" gives 1.
         limitValue = limitValue / 128
         val bottomDialog = MFCommonBottomDialog()
-        bottomDialog.items.add(BottomActionItem(com.bumptech.glide.c.getString(R.string.product_router_devices_user_define), actionStyle = MFCommonBottomActionStyle.Square, onClick = CustomSpeedLimitAction(uploadSpeed, limitValue.toString(), maxSpeed, this, c, result)))
-        bottomDialog.items.add(BottomActionItem("1Mbps", actionStyle = MFCommonBottomActionStyle.Square) { action(1) })
-        bottomDialog.items.add(BottomActionItem("10Mbps", actionStyle = MFCommonBottomActionStyle.Square) { action(10) })
-        bottomDialog.items.add(BottomActionItem("100Mbps", actionStyle = MFCommonBottomActionStyle.Square) { action(100) })
-        bottomDialog.items.add(BottomActionItem("1000Mbps", actionStyle = MFCommonBottomActionStyle.Square) { action(1000) })
-        // The option labelled as no limit calls action(0), which writes a limit of "0" while still
+        bottomDialog.items.add(BottomActionItem(com.bumptech.glide.c.getString(R.string.product_router_devices_user_define), actionStyle = MFCommonBottomActionStyle.Square, onClick = AbsProductFunctionDeviceViewModelDefaultImpls8(uploadSpeed, limitValue.toString(), maxSpeed, this, c, result)))
+        bottomDialog.items.add(BottomActionItem("1Mbps", actionStyle = MFCommonBottomActionStyle.Square) { setSpeedLimitAction(this, uploadSpeed, c, result, 1) })
+        bottomDialog.items.add(BottomActionItem("10Mbps", actionStyle = MFCommonBottomActionStyle.Square) { setSpeedLimitAction(this, uploadSpeed, c, result, 10) })
+        bottomDialog.items.add(BottomActionItem("100Mbps", actionStyle = MFCommonBottomActionStyle.Square) { setSpeedLimitAction(this, uploadSpeed, c, result, 100) })
+        bottomDialog.items.add(BottomActionItem("1000Mbps", actionStyle = MFCommonBottomActionStyle.Square) { setSpeedLimitAction(this, uploadSpeed, c, result, 1000) })
+        // The option labelled as no limit passes 0, which writes a limit of "0" while still
         // setting speedLimit to "1".
-        bottomDialog.items.add(BottomActionItem(com.bumptech.glide.c.getString(R.string.product_router_devices_net_speed_not_limit), actionStyle = MFCommonBottomActionStyle.Square) { action(0) })
+        bottomDialog.items.add(BottomActionItem(com.bumptech.glide.c.getString(R.string.product_router_devices_net_speed_not_limit), actionStyle = MFCommonBottomActionStyle.Square) { setSpeedLimitAction(this, uploadSpeed, c, result, 0) })
         bottomDialog.items.add(BottomActionItem(com.bumptech.glide.c.getString(R.string.product_router_dlg_cancel), actionStyle = MFCommonBottomActionStyle.Cancel))
         bottomDialog.showDialog()
     }
 
     fun setSpeedLimitV3(c: CompositeDisposable, uploadSpeed: Boolean, maxSpeed: Int = 3000, result: (Boolean, Int) -> Unit) {
-        fun action(speedLimit: Int) {
-            val loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(R.string.product_router_loading_setting_up))
-            val dev = getDeviceCopy()!!
-            dev.speedLimit = "1"
-            // The V3 variant stores Mbps * 1024, e.g. 10Mbps is written as "10240".
-            if (uploadSpeed) dev.upLimit = (1024 * speedLimit).toString()
-            else dev.downLimit = (1024 * speedLimit).toString()
-            val service = ProductServiceCache.getCurrentService()
-            val d = service.setDeviceInfo(dev, NetConfig(46, false, false, true))
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(
-                            SetSpeedLimitV3ActionSuccessCallback(loadingDialog, result, speedLimit, dev),
-                            SetSpeedLimitV3ActionErrorCallback(result, speedLimit, loadingDialog)
-                    )
-            c.add(d)
-        }
-
         val limit = if (uploadSpeed) {
             deviceEntity?.upLimit
         } else {
@@ -275,12 +240,12 @@ interface AbsProductFunctionDeviceViewModel : AbsProductAbsViewModel {
         // wrong start value.
         limitValue = limitValue / 1024
         val bottomDialog = MFCommonBottomDialog()
-        bottomDialog.items.add(BottomActionItem(com.bumptech.glide.c.getString(R.string.product_router_devices_user_define), actionStyle = MFCommonBottomActionStyle.Square, onClick = CustomSpeedLimitV3Action(uploadSpeed, limitValue.toString(), maxSpeed, this, c, result)))
-        bottomDialog.items.add(BottomActionItem("1Mbps", actionStyle = MFCommonBottomActionStyle.Square) { action(1) })
-        bottomDialog.items.add(BottomActionItem("10Mbps", actionStyle = MFCommonBottomActionStyle.Square) { action(10) })
-        bottomDialog.items.add(BottomActionItem("100Mbps", actionStyle = MFCommonBottomActionStyle.Square) { action(100) })
-        bottomDialog.items.add(BottomActionItem("1000Mbps", actionStyle = MFCommonBottomActionStyle.Square) { action(1000) })
-        bottomDialog.items.add(BottomActionItem(com.bumptech.glide.c.getString(R.string.product_router_devices_net_speed_not_limit), actionStyle = MFCommonBottomActionStyle.Square) { action(0) })
+        bottomDialog.items.add(BottomActionItem(com.bumptech.glide.c.getString(R.string.product_router_devices_user_define), actionStyle = MFCommonBottomActionStyle.Square, onClick = AbsProductFunctionDeviceViewModel_DefaultImpls_18(uploadSpeed, limitValue.toString(), maxSpeed, this, c, result)))
+        bottomDialog.items.add(BottomActionItem("1Mbps", actionStyle = MFCommonBottomActionStyle.Square) { setSpeedLimitV3Action(this, uploadSpeed, c, result, 1) })
+        bottomDialog.items.add(BottomActionItem("10Mbps", actionStyle = MFCommonBottomActionStyle.Square) { setSpeedLimitV3Action(this, uploadSpeed, c, result, 10) })
+        bottomDialog.items.add(BottomActionItem("100Mbps", actionStyle = MFCommonBottomActionStyle.Square) { setSpeedLimitV3Action(this, uploadSpeed, c, result, 100) })
+        bottomDialog.items.add(BottomActionItem("1000Mbps", actionStyle = MFCommonBottomActionStyle.Square) { setSpeedLimitV3Action(this, uploadSpeed, c, result, 1000) })
+        bottomDialog.items.add(BottomActionItem(com.bumptech.glide.c.getString(R.string.product_router_devices_net_speed_not_limit), actionStyle = MFCommonBottomActionStyle.Square) { setSpeedLimitV3Action(this, uploadSpeed, c, result, 0) })
         bottomDialog.items.add(BottomActionItem(com.bumptech.glide.c.getString(R.string.product_router_dlg_cancel), actionStyle = MFCommonBottomActionStyle.Cancel))
         bottomDialog.showDialog()
     }
@@ -293,7 +258,7 @@ interface AbsProductFunctionDeviceViewModel : AbsProductAbsViewModel {
 
         val d = service.setDeviceInfo(dev, NetConfig(46, false, false, true))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(SetUseWhichWanSuccessCallback(loadingDialog, dev), SetUseWhichWanErrorCallback(loadingDialog))
+                .subscribe(AbsProductFunctionDeviceViewModelDefaultImpls26(loadingDialog, dev), AbsProductFunctionDeviceViewModelDefaultImpls27(loadingDialog))
         c.add(d)
     }
 
@@ -320,11 +285,11 @@ interface AbsProductFunctionDeviceViewModel : AbsProductAbsViewModel {
      * 是否本地存储离线终端数据
      */
     fun isLocalHandleOfflineStations(): Boolean {
-        return RxUtils.isLocalOfflineHandled(productType.deviceModelName, productArea)
+        return RxUtils.isLocalOfflineHandled(getProductType().deviceModelName, getProductArea())
     }
 
     fun isPhoneItself(mac: String?): Boolean {
-        var phoneMac = PhoneFormatMacStore.getPhoneWifiModuleMac()
+        var phoneMac: String? = PhoneFormatMacStore.phoneWifiModuleMac
         // The Wi-Fi module MAC is checked first. AppSupportUtils.getMacAddress is only consulted
         // when that does not match.
         var same = MacAddressUtils.macAddressEquals(phoneMac, mac)
@@ -340,7 +305,7 @@ interface AbsProductFunctionDeviceViewModel : AbsProductAbsViewModel {
      */
     fun isPhoneItself(): Boolean {
         val mac = deviceEntity?.mac
-        var phoneMac = PhoneFormatMacStore.getPhoneWifiModuleMac()
+        var phoneMac: String? = PhoneFormatMacStore.phoneWifiModuleMac
         var same = MacAddressUtils.macAddressEquals(phoneMac, mac)
         if (!same) {
             phoneMac = AppSupportUtils.getMacAddress()
@@ -349,4 +314,51 @@ interface AbsProductFunctionDeviceViewModel : AbsProductAbsViewModel {
         return same
     }
 
+}
+
+internal fun setSpeedLimitAction(
+    viewModel: AbsProductFunctionDeviceViewModel,
+    uploadSpeed: Boolean,
+    c: CompositeDisposable,
+    result: (Boolean, Int) -> Unit,
+    speedLimit: Int
+) {
+    val loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(R.string.product_router_loading_setting_up))
+    val dev = viewModel.getDeviceCopy()!!
+    dev.speedLimit = "1"
+    // Stored limits are Mbps * 128 in this variant, e.g. 10Mbps is written as "1280". Only
+    // the chosen direction is changed; the other keeps its current value.
+    if (uploadSpeed) dev.upLimit = (128 * speedLimit).toString()
+    else dev.downLimit = (128 * speedLimit).toString()
+    val service = ProductServiceCache.getCurrentService()
+    val d = service.setDeviceInfo(dev, NetConfig(46, false, false, true))
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
+                    AbsProductFunctionDeviceViewModelDefaultImpls24(loadingDialog, result, speedLimit, dev),
+                    AbsProductFunctionDeviceViewModelDefaultImpls25(result, speedLimit, loadingDialog)
+            )
+    c.add(d)
+}
+
+internal fun setSpeedLimitV3Action(
+    viewModel: AbsProductFunctionDeviceViewModel,
+    uploadSpeed: Boolean,
+    c: CompositeDisposable,
+    result: (Boolean, Int) -> Unit,
+    speedLimit: Int
+) {
+    val loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(R.string.product_router_loading_setting_up))
+    val dev = viewModel.getDeviceCopy()!!
+    dev.speedLimit = "1"
+    // The V3 variant stores Mbps * 1024, e.g. 10Mbps is written as "10240".
+    if (uploadSpeed) dev.upLimit = (1024 * speedLimit).toString()
+    else dev.downLimit = (1024 * speedLimit).toString()
+    val service = ProductServiceCache.getCurrentService()
+    val d = service.setDeviceInfo(dev, NetConfig(46, false, false, true))
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
+                    AbsProductFunctionDeviceViewModel_DefaultImpls_14(loadingDialog, result, speedLimit, dev),
+                    AbsProductFunctionDeviceViewModel_DefaultImpls_15(result, speedLimit, loadingDialog)
+            )
+    c.add(d)
 }

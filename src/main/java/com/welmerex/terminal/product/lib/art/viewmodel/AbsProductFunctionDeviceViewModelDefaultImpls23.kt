@@ -9,6 +9,6 @@ import kotlin.jvm.internal.Lambda
 internal class AbsProductFunctionDeviceViewModelDefaultImpls23(private val model: AbsProductFunctionDeviceViewModel, private val isUpload: Boolean, private val disposables: CompositeDisposable, private val result: (Boolean, Int) -> Unit) : Lambda<Unit>(0), () -> Unit {
 
     override fun invoke() {
-        AbsProductFunctionDeviceViewModel.DefaultImpls.`setSpeedLimitV3$action$1`(model, this.isUpload, this.disposables, this.result, 0);
+        setSpeedLimitV3Action(model, this.isUpload, this.disposables, this.result, 0);
     }
 }

@@ -9,7 +9,7 @@ import com.welmerex.terminal.widget.widget.LoadingDialog
 import app.device.TopologyStore
 import io.reactivex.rxjava3.functions.Consumer
 
-internal class AbsProductFunctionDeviceViewModelDefaultImpls24<T>(private val loading: LoadingDialog, private val result: (Boolean, Int) -> Unit, private val speed: Int, private val deviceCopy: TopologyResponse.Device) : Consumer<QuickInstallResponse<QuickInstallData>> {
+internal class AbsProductFunctionDeviceViewModelDefaultImpls24(private val loading: LoadingDialog, private val result: (Boolean, Int) -> Unit, private val speed: Int, private val deviceCopy: TopologyResponse.Device) : Consumer<QuickInstallResponse<QuickInstallData>> {
 
     /**
      * On success, the set-up message is shown first. The caller then gets true with the requested

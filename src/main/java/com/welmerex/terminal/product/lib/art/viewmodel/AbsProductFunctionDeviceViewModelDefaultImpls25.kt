@@ -7,7 +7,7 @@ import com.welmerex.terminal.product.lib.R
 import com.welmerex.terminal.widget.widget.LoadingDialog
 import io.reactivex.rxjava3.functions.Consumer
 
-internal class AbsProductFunctionDeviceViewModelDefaultImpls25<T>(private val result: (Boolean, Int) -> Unit, private val speed: Int, private val loading: LoadingDialog) : Consumer<Throwable> {
+internal class AbsProductFunctionDeviceViewModelDefaultImpls25(private val result: (Boolean, Int) -> Unit, private val speed: Int, private val loading: LoadingDialog) : Consumer<Throwable> {
 
     /**
      * Every throwable reports false with the requested speed before any message. A server message

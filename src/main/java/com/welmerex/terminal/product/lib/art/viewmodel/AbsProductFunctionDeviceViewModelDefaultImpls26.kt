@@ -9,7 +9,7 @@ import com.welmerex.terminal.widget.widget.LoadingDialog
 import app.device.TopologyStore
 import io.reactivex.rxjava3.functions.Consumer
 
-internal class AbsProductFunctionDeviceViewModelDefaultImpls26<T>(private val loading: LoadingDialog, private val deviceCopy: TopologyResponse.Device) : Consumer<QuickInstallResponse<QuickInstallData>> {
+internal class AbsProductFunctionDeviceViewModelDefaultImpls26(private val loading: LoadingDialog, private val deviceCopy: TopologyResponse.Device) : Consumer<QuickInstallResponse<QuickInstallData>> {
 
     /**
      * Success path without a caller callback. It only shows the set-up message and refreshes the

@@ -7,7 +7,7 @@ import com.welmerex.terminal.product.lib.R
 import com.welmerex.terminal.widget.widget.LoadingDialog
 import io.reactivex.rxjava3.functions.Consumer
 
-internal class AbsProductFunctionDeviceViewModelDefaultImpls27<T>(private val loading: LoadingDialog) : Consumer<Throwable> {
+internal class AbsProductFunctionDeviceViewModelDefaultImpls27(private val loading: LoadingDialog) : Consumer<Throwable> {
 
     /**
      * Non-API errors, and ApiExceptions without a message, both fall back to the generic set-up

@@ -7,7 +7,7 @@ import com.welmerex.terminal.product.lib.R
 import com.welmerex.terminal.widget.widget.LoadingDialog
 import io.reactivex.rxjava3.functions.Consumer
 
-internal class AbsProductFunctionDeviceViewModelDefaultImpls3<T>(private val loading: LoadingDialog) : Consumer<Throwable> {
+internal class AbsProductFunctionDeviceViewModelDefaultImpls3(private val loading: LoadingDialog) : Consumer<Throwable> {
 
     /**
      * Same handling as the set-up failures but with delete wording. The server message is

@@ -9,7 +9,7 @@ import com.welmerex.terminal.widget.widget.LoadingDialog
 import app.device.TopologyStore
 import io.reactivex.rxjava3.functions.Consumer
 
-internal class AbsProductFunctionDeviceViewModelDefaultImpls4<T>(private val loading: LoadingDialog, private val deviceCopy: TopologyResponse.Device) : Consumer<QuickInstallResponse<QuickInstallData>> {
+internal class AbsProductFunctionDeviceViewModelDefaultImpls4(private val loading: LoadingDialog, private val deviceCopy: TopologyResponse.Device) : Consumer<QuickInstallResponse<QuickInstallData>> {
 
     /**
      * Shows the set-up success text, then refreshes the copied device in TopologyStore. No result

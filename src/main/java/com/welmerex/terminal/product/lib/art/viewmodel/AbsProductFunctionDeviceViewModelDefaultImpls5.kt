@@ -7,7 +7,7 @@ import com.welmerex.terminal.product.lib.R
 import com.welmerex.terminal.widget.widget.LoadingDialog
 import io.reactivex.rxjava3.functions.Consumer
 
-internal class AbsProductFunctionDeviceViewModelDefaultImpls5<T>(private val loading: LoadingDialog) : Consumer<Throwable> {
+internal class AbsProductFunctionDeviceViewModelDefaultImpls5(private val loading: LoadingDialog) : Consumer<Throwable> {
 
     /**
      * Only an ApiException with a non-null message shows server text. Any other failure gets the

@@ -9,7 +9,7 @@ import com.welmerex.terminal.widget.widget.LoadingDialog
 import app.device.TopologyStore
 import io.reactivex.rxjava3.functions.Consumer
 
-internal class AbsProductFunctionDeviceViewModelDefaultImpls6<T>(private val loading: LoadingDialog, private val deviceCopy: TopologyResponse.Device) : Consumer<QuickInstallResponse<QuickInstallData>> {
+internal class AbsProductFunctionDeviceViewModelDefaultImpls6(private val loading: LoadingDialog, private val deviceCopy: TopologyResponse.Device) : Consumer<QuickInstallResponse<QuickInstallData>> {
 
     /**
      * Successful response: the dialog shows set-up success and the copied device is refreshed in

@@ -7,7 +7,7 @@ import com.welmerex.terminal.product.lib.R
 import com.welmerex.terminal.widget.widget.LoadingDialog
 import io.reactivex.rxjava3.functions.Consumer
 
-internal class AbsProductFunctionDeviceViewModelDefaultImpls7<T>(private val loading: LoadingDialog) : Consumer<Throwable> {
+internal class AbsProductFunctionDeviceViewModelDefaultImpls7(private val loading: LoadingDialog) : Consumer<Throwable> {
 
     /**
      * Generic set-up failure text is the fallback for non-API errors and for ApiExceptions lacking

@@ -21,13 +21,13 @@ internal class AbsProductFunctionDeviceViewModelDefaultImpls8(private val isUplo
             c.getString(R.string.product_router_devices_net_speed_download_limit)
         }, c.getString(R.string.product_router_dlg_sure), c.getString(R.string.product_router_dlg_cancel), inputTxt
             , c.getString(R.string.product_router_devices_net_speed_limit_dlg_hint_3, maxSpeed), "Mbps")
-        dlg.cancelable = false
+        dlg.isCancelable = false
         // Four characters allow at most 9999, so values above maxSpeed can still be typed. The
         // validator then disables confirm.
         dlg.inputFilters = arrayOf<InputFilter>(InputFilter.LengthFilter(4))
         dlg.inputType = InputType.TYPE_CLASS_NUMBER
-        dlg.sureCallback = AbsProductFunctionDeviceViewModelDefaultImpls8Parse(model, isUpload, disposables, result)
-        dlg.inputValidator = AbsProductFunctionDeviceViewModelDefaultImpls8Validate(maxSpeed)
+        dlg.onSure = AbsProductFunctionDeviceViewModelDefaultImpls8Parse(model, isUpload, disposables, result)
+        dlg.onInputChanged = AbsProductFunctionDeviceViewModelDefaultImpls8Validate(maxSpeed)
         dlg.showDialog()
 
     }

@@ -14,6 +14,6 @@ internal class AbsProductFunctionDeviceViewModelDefaultImpls8Parse(private val m
         } catch (e: Exception) {
 
         }
-        AbsProductFunctionDeviceViewModel.DefaultImpls.`setSpeedLimit$action`(model, this@AbsProductFunctionDeviceViewModelDefaultImpls8Parse.isUpload, this@AbsProductFunctionDeviceViewModelDefaultImpls8Parse.disposables, this@AbsProductFunctionDeviceViewModelDefaultImpls8Parse.result, num);
+        setSpeedLimitAction(model, this@AbsProductFunctionDeviceViewModelDefaultImpls8Parse.isUpload, this@AbsProductFunctionDeviceViewModelDefaultImpls8Parse.disposables, this@AbsProductFunctionDeviceViewModelDefaultImpls8Parse.result, num);
     }
 }

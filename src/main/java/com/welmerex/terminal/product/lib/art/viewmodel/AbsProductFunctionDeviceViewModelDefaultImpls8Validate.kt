@@ -15,9 +15,9 @@ internal class AbsProductFunctionDeviceViewModelDefaultImpls8Validate(private va
         // Confirm is enabled only for whole numbers in 1..maxSpeed. Empty or non-numeric text
         // keeps num at 0, so it stays disabled.
         if (num in 1..maxSpeed) {
-            dlg.sureEnabled = true
+            dlg.setSureEnabled(true)
         } else {
-            dlg.sureEnabled = false
+            dlg.setSureEnabled(false)
         }
 
     }

@@ -7,6 +7,6 @@ internal class AbsProductFunctionDeviceViewModelDefaultImpls9(private val model:
 
     override fun invoke() {
         // Runs the speed-limit action with a fixed value of 1, without showing the input dialog.
-        AbsProductFunctionDeviceViewModel.DefaultImpls.`setSpeedLimit$action`(model, this.isUpload, this.disposables, this.result, 1);
+        setSpeedLimitAction(model, this.isUpload, this.disposables, this.result, 1);
     }
 }

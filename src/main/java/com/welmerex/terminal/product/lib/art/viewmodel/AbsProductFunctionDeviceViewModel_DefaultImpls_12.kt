@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 /**
  * For AbsProductFunctionDeviceViewModel class
  */
-internal class AbsProductFunctionDeviceViewModel_DefaultImpls_12(private val viewModel: AbsProductFunctionDeviceViewModel, private val isUpload: Boolean, private val compositeDisposable: CompositeDisposable, private val result: (Boolean, Int?) -> Unit) :
+internal class AbsProductFunctionDeviceViewModel_DefaultImpls_12(private val viewModel: AbsProductFunctionDeviceViewModel, private val isUpload: Boolean, private val compositeDisposable: CompositeDisposable, private val result: (Boolean, Int) -> Unit) :
     () -> Unit {
     /**
      * Applies a fixed speed of 1000 through setSpeedLimitAction; isUpload and result are passed

@@ -12,13 +12,13 @@ import io.reactivex.rxjava3.functions.Consumer
 /**
  * For AbsProductFunctionDeviceViewModel class
  */
-internal class AbsProductFunctionDeviceViewModel_DefaultImpls_14<T>(private val loading: LoadingDialog, private val result: (Boolean, Int?) -> Unit, private val speed: Int, private val deviceCopy: TopologyResponse.Device) :
-    Consumer<QuickInstallResponse<QuickInstallData?>> {
+internal class AbsProductFunctionDeviceViewModel_DefaultImpls_14(private val loading: LoadingDialog, private val result: (Boolean, Int) -> Unit, private val speed: Int, private val deviceCopy: TopologyResponse.Device) :
+    Consumer<QuickInstallResponse<QuickInstallData>> {
     /**
      * On success reports true with the captured speed, not one read back from the response, which
      * is ignored; the stored device is refreshed from deviceCopy last.
      */
-    override fun accept(it: QuickInstallResponse<QuickInstallData?>) {
+    override fun accept(it: QuickInstallResponse<QuickInstallData>) {
         loading.showSuccess(c.getString(R.string.product_router_loading_set_up_success))
         result(true, speed)
         TopologyStore.refreshDevice(deviceCopy)

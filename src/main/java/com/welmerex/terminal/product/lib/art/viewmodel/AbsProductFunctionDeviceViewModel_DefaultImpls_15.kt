@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.functions.Consumer
 /**
  * For AbsProductFunctionDeviceViewModel class
  */
-internal class AbsProductFunctionDeviceViewModel_DefaultImpls_15<T>(private val result: (Boolean, Int?) -> Unit, private val speed: Int, private val loading: LoadingDialog) :
+internal class AbsProductFunctionDeviceViewModel_DefaultImpls_15(private val result: (Boolean, Int) -> Unit, private val speed: Int, private val loading: LoadingDialog) :
     Consumer<Throwable> {
     /**
      * result gets false with the attempted speed before any message shows; an ApiException's own

@@ -12,13 +12,13 @@ import io.reactivex.rxjava3.functions.Consumer
 /**
  * For AbsProductFunctionDeviceViewModel class
  */
-internal class AbsProductFunctionDeviceViewModel_DefaultImpls_16<T>(private val loading: LoadingDialog, private val deviceCopy: TopologyResponse.Device) :
-    Consumer<QuickInstallResponse<QuickInstallData?>> {
+internal class AbsProductFunctionDeviceViewModel_DefaultImpls_16(private val loading: LoadingDialog, private val deviceCopy: TopologyResponse.Device) :
+    Consumer<QuickInstallResponse<QuickInstallData>> {
     /**
      * Same success path as the speed-limit consumer but with no result callback; the caller learns
      * of success only through the message and refreshed device.
      */
-    override fun accept(it: QuickInstallResponse<QuickInstallData?>) {
+    override fun accept(it: QuickInstallResponse<QuickInstallData>) {
         loading.showSuccess(c.getString(R.string.product_router_loading_set_up_success))
         TopologyStore.refreshDevice(deviceCopy)
     }

@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.functions.Consumer
 /**
  * For AbsProductFunctionDeviceViewModel class
  */
-internal class AbsProductFunctionDeviceViewModel_DefaultImpls_17<T>(private val loading: LoadingDialog) :
+internal class AbsProductFunctionDeviceViewModel_DefaultImpls_17(private val loading: LoadingDialog) :
     Consumer<Throwable> {
     /**
      * Shows an ApiException's own message when present; any other throwable, or a missing message,

@@ -16,7 +16,7 @@ internal class AbsProductFunctionDeviceViewModel_DefaultImpls_18(
     private val maxSpeed: Int,
     private val viewModel: AbsProductFunctionDeviceViewModel,
     private val compositeDisposable: CompositeDisposable,
-    private val result: (Boolean, Int?) -> Unit
+    private val result: (Boolean, Int) -> Unit
 ) :
     () -> Unit {
     override fun invoke() {
@@ -33,7 +33,7 @@ internal class AbsProductFunctionDeviceViewModel_DefaultImpls_18(
             c.getString(R.string.product_router_devices_net_speed_limit_dlg_hint_3, maxSpeed),
             speedUnit
         ).apply {
-            cancelable = false
+            isCancelable = false
             // Four digits cap typed values at 9999, so the validator's upper bound only matters
             // below that.
             inputFilters = arrayOf<InputFilter>(InputFilter.LengthFilter(4))
@@ -41,7 +41,7 @@ internal class AbsProductFunctionDeviceViewModel_DefaultImpls_18(
             // The validator keeps sure disabled outside 1..maxSpeed; onSure then parses the text
             // again itself.
             onSure = AbsProductFunctionDeviceViewModel_DefaultImpls_18_1(viewModel, isUpload, compositeDisposable, result)
-            validator = AbsProductFunctionDeviceViewModel_DefaultImpls_18_2(maxSpeed)
-        }.show()
+            onInputChanged = AbsProductFunctionDeviceViewModel_DefaultImpls_18_2(maxSpeed)
+        }.showDialog()
     }
 }

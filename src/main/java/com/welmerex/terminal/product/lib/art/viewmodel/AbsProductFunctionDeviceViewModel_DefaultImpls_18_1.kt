@@ -9,7 +9,7 @@ internal class AbsProductFunctionDeviceViewModel_DefaultImpls_18_1(
     private val viewModel: AbsProductFunctionDeviceViewModel,
     private val isUpload: Boolean,
     private val compositeDisposable: CompositeDisposable,
-    private val result: (Boolean, Int?) -> Unit
+    private val result: (Boolean, Int) -> Unit
 ) : (String) -> Unit {
     override fun invoke(it: String) {
         // Empty text also becomes 0; the caller's four-digit filter caps values at 9999, well

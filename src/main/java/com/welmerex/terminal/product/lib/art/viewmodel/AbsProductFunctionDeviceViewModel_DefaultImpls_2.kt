@@ -11,12 +11,12 @@ import io.reactivex.rxjava3.functions.Consumer
  * For AbsProductFunctionDeviceViewModel class
  */
 internal class AbsProductFunctionDeviceViewModel_DefaultImpls_2<T>(private val viewModel: AbsProductFunctionDeviceViewModel, private val loading: LoadingDialog, private val block: () -> Unit) :
-    Consumer<QuickInstallResponse<QuickInstallData?>> {
+    Consumer<QuickInstallResponse<QuickInstallData>> {
     /**
      * deviceEntity must be non-null by now, since the !! throws otherwise; the response body is
      * unused and the store update's callback decides the message and runs block.
      */
-    override fun accept(it: QuickInstallResponse<QuickInstallData?>) {
+    override fun accept(it: QuickInstallResponse<QuickInstallData>) {
         TopologyStore.updateDevice(
             entity = viewModel.deviceEntity?.let { TopologyMapper.toDeviceResponse(it) }!!,
             callback = AbsProductFunctionDeviceViewModel_DefaultImpls_2_1<T>(loading, block)

@@ -69,18 +69,18 @@ interface AbsProductFunctionNameViewModel :
      * 2)扩展设备：名称从详情对象 ProductDetailViewBean 中获取。
      */
     fun getProductName(): Observable<String> {
-        return if (isMainProduct) {
-            val localOb = if (productVisitorMode) Observable.just(productLocalName)
+        return if (isMainProduct()) {
+            val localOb = if (getProductVisitorMode()) Observable.just(getProductLocalName())
             else {
-                val deviceMac = productMac
+                val deviceMac = getProductMac()
                 // Database rows are keyed by family id, username and the mac without colons. For
                 // example, "AA:BB:CC:DD:EE:FF" is looked up as "AABBCCDDEEFF".
-                Observable.just(ProviderManager.userProvider)
+                Observable.just(ProviderManager.getUserProvider())
                     .map { userProvider ->
                         // 从本地数据库查询产品的平台昵称
-                        DeviceDatabase.provider.getDatabase().userDeviceDao()
-                            .searchByUsernameAndMac(
-                                userProvider.familyId, userProvider.username, deviceMac.replace(":", "")
+                        DeviceDatabase.getInstance().productPreferenceDao
+                            .findByUsernameFamilyIdAndMac(
+                                userProvider.getFamilyId(), userProvider.getUsername(), deviceMac.replace(":", "")
                             )?.deviceName ?: ""
                     }
             }
@@ -88,17 +88,17 @@ interface AbsProductFunctionNameViewModel :
             // is non-empty and differs from the local name, and only when the local name is not
             // the "--" placeholder.
             localOb.flatMap { name ->
-                if (!productVisitorMode && name.isNotEmpty() &&
-                    productLocalName != name && productLocalName != "--"
+                if (!getProductVisitorMode() && name.isNotEmpty() &&
+                    getProductLocalName() != name && getProductLocalName() != "--"
                 ) {
                     // The map is keyed by product mac. A missing or null entry means no sync
                     // subscription is held for that product, so a new one may start. A held
                     // subscription blocks starting another.
                     if (null == mOptimizedUniformNameDisposableMap) {
-                        mOptimizedUniformNameDisposableMap = hashMapOf(productMac to null)
+                        mOptimizedUniformNameDisposableMap = hashMapOf(getProductMac() to null)
                     }
                     var disposable: Disposable? =
-                        if (mOptimizedUniformNameDisposableMap!!.containsKey(productMac)) mOptimizedUniformNameDisposableMap!![productMac]
+                        if (mOptimizedUniformNameDisposableMap!!.containsKey(getProductMac())) mOptimizedUniformNameDisposableMap!![getProductMac()]
                         else null
 
                     if (null == disposable) {
@@ -119,13 +119,13 @@ interface AbsProductFunctionNameViewModel :
                             disposable = null
                         })
 
-                        mOptimizedUniformNameDisposableMap!![productMac] = disposable
+                        mOptimizedUniformNameDisposableMap!![getProductMac()] = disposable
                     }
                 }
 
                 // An empty database nickname falls back to the product platform name. The nickname
                 // found is returned whether or not the sync above runs or succeeds.
-                Observable.just(if (name.isEmpty()) productPlatformName else name)
+                Observable.just(if (name.isEmpty()) getProductPlatformName() else name)
             }
         } else {
             // Extension devices take their name from the detail bean, or "" when there is none.
@@ -140,7 +140,7 @@ interface AbsProductFunctionNameViewModel :
             callback(Result.success(it))
         }, {
             disposable?.dispose()
-            androidx.profileinstaller.a.u(it, callback)
+            callback(Result.failure(it))
         })
     }
 
@@ -165,7 +165,7 @@ interface AbsProductFunctionNameViewModel :
 
             // deviceCopy must be non-null here. The copy is given the new alias before the
             // request, and that same object is written into the topology on success.
-            val device = deviceCopy!!.apply {
+            val device = getDeviceCopy()!!.apply {
                 nameAlias = newName
             }
 
@@ -184,15 +184,15 @@ interface AbsProductFunctionNameViewModel :
                 // A server-supplied ApiException message is preferred. The generic failure text is
                 // used when there is no message or the error is of another type.
                 if (it is ApiException) {
-                    dialog.showFail(
+                    dialog.showFailure(
                         it.exceptionBean?.msg
                             ?: com.bumptech.glide.c.getString(R.string.product_router_loading_set_up_fail)
                     )
                 } else {
-                    dialog.showFail(com.bumptech.glide.c.getString(R.string.product_router_loading_set_up_fail))
+                    dialog.showFailure(com.bumptech.glide.c.getString(R.string.product_router_loading_set_up_fail))
                 }
 
-                com.bumptech.glide.c.postDelayedAction(500L) { androidx.profileinstaller.a.u(it, callback) }
+                com.bumptech.glide.c.postDelayedAction(500L) { callback(Result.failure(it)) }
             })
             c.add(disposable)
         }
@@ -204,11 +204,11 @@ interface AbsProductFunctionNameViewModel :
     fun setProductName(c: CompositeDisposable, newName: String, callback: (Result<Boolean>) -> Unit = {}) {
         if (newName.isEmpty()) {
             com.bumptech.glide.c.showToast(com.bumptech.glide.c.getString(R.string.product_router_devices_check_tips_name_empty))
-        } else if (productType == ProductType.ROUTER_LG6151M ||
-            productType == ProductType.ROUTER_LG6121F ||
-            productType == ProductType.ROUTER_LG6121H ||
-            productType == ProductType.ROUTER_LG6121D ||
-            productType == ProductType.ROUTER_LG6851F
+        } else if (getProductType() == ProductType.ROUTER_LG6151M ||
+            getProductType() == ProductType.ROUTER_LG6121F ||
+            getProductType() == ProductType.ROUTER_LG6121H ||
+            getProductType() == ProductType.ROUTER_LG6121D ||
+            getProductType() == ProductType.ROUTER_LG6851F
         ) {
             if (newName.toByteArray(Charset.defaultCharset()).size > 64) {
                 com.bumptech.glide.c.showToast(com.bumptech.glide.c.getString(R.string.product_router_devices_check_tips_name_length_limit))
@@ -219,20 +219,20 @@ interface AbsProductFunctionNameViewModel :
             } else {
                 val dialog = RxUtils.showLoading(com.bumptech.glide.c.getString(R.string.product_router_loading_setting_up))
 
-                val request = EditDeviceNameRequest(productMac, newName)
+                val request = EditDeviceNameRequest(getProductMac(), newName)
                 // In management mode the platform is renamed first, on the IO scheduler. The
                 // product is renamed only after the platform call succeeds, so a platform failure
                 // leaves the product unchanged. In visitor mode only the product is renamed. A
                 // child router is addressed by its childRouterDeviceId, which is "" when there is
                 // no detail bean.
-                val observable = if (isMainProduct && !productVisitorMode) {
+                val observable = if (isMainProduct() && !getProductVisitorMode()) {
                     request.let { Helpers.composeWithZero(SpeedTestServiceProvider.getSpeedTestService().editDeviceName(it)) }
                         .subscribeOn(Schedulers.io())
                         .flatMap {
                             ProductServiceCache.getCurrentService()
                                 .setHgBaseInfo(newName, NetConfig(46, false, false, true))
                         }
-                } else if (isMainProduct) {
+                } else if (isMainProduct()) {
                     ProductServiceCache.getCurrentService()
                         .setHgBaseInfo(newName, NetConfig(46, false, false, true))
                 } else {
@@ -250,15 +250,15 @@ interface AbsProductFunctionNameViewModel :
                     com.bumptech.glide.c.postDelayedAction(500L) { callback(Result.success(true)) }
                 }, {
                     if (it is ApiException) {
-                        dialog.showFail(
+                        dialog.showFailure(
                             it.exceptionBean?.msg
                                 ?: com.bumptech.glide.c.getString(R.string.product_router_loading_set_up_fail)
                         )
                     } else {
-                        dialog.showFail(com.bumptech.glide.c.getString(R.string.product_router_loading_set_up_fail))
+                        dialog.showFailure(com.bumptech.glide.c.getString(R.string.product_router_loading_set_up_fail))
                     }
 
-                    com.bumptech.glide.c.postDelayedAction(500L) { androidx.profileinstaller.a.u(it, callback) }
+                    com.bumptech.glide.c.postDelayedAction(500L) { callback(Result.failure(it)) }
                 })
                 c.add(disposable)
             }
@@ -272,17 +272,17 @@ interface AbsProductFunctionNameViewModel :
             } else {
                 val dialog = RxUtils.showLoading(com.bumptech.glide.c.getString(R.string.product_router_loading_setting_up))
 
-                val request = EditDeviceNameRequest(productMac, newName)
+                val request = EditDeviceNameRequest(getProductMac(), newName)
                 // This follows the same order as the 64-byte branch: platform rename first, then
                 // product.
-                val observable = if (isMainProduct && !productVisitorMode) {
+                val observable = if (isMainProduct() && !getProductVisitorMode()) {
                     request.let { Helpers.composeWithZero(SpeedTestServiceProvider.getSpeedTestService().editDeviceName(it)) }
                         .subscribeOn(Schedulers.io())
                         .flatMap {
                             ProductServiceCache.getCurrentService()
                                 .setHgBaseInfo(newName, NetConfig(46, false, false, true))
                         }
-                } else if (isMainProduct) {
+                } else if (isMainProduct()) {
                     ProductServiceCache.getCurrentService()
                         .setHgBaseInfo(newName, NetConfig(46, false, false, true))
                 } else {
@@ -300,15 +300,15 @@ interface AbsProductFunctionNameViewModel :
                     com.bumptech.glide.c.postDelayedAction(500L) { callback(Result.success(true)) }
                 }, {
                     if (it is ApiException) {
-                        dialog.showFail(
+                        dialog.showFailure(
                             it.exceptionBean?.msg
                                 ?: com.bumptech.glide.c.getString(R.string.product_router_loading_set_up_fail)
                         )
                     } else {
-                        dialog.showFail(com.bumptech.glide.c.getString(R.string.product_router_loading_set_up_fail))
+                        dialog.showFailure(com.bumptech.glide.c.getString(R.string.product_router_loading_set_up_fail))
                     }
 
-                    com.bumptech.glide.c.postDelayedAction(500L) { androidx.profileinstaller.a.u(it, callback) }
+                    com.bumptech.glide.c.postDelayedAction(500L) { callback(Result.failure(it)) }
                 })
                 c.add(disposable)
             }
@@ -320,21 +320,21 @@ interface AbsProductFunctionNameViewModel :
      */
     private fun updateProductName(newName: String, currentMac: String) {
         var disposable: Disposable? = null
-        disposable = TopologyStore.queryTopology()
+        disposable = TopologyStore.observeTopology()
             .map {
                 // 更新拓扑
                 if (MacAddressUtils.macAddressEquals(it.main.mac, currentMac)) {
                     // 主路由名称更新到本地数据库中
-                    val userProvider = ProviderManager.userProvider
-                    val username = userProvider.username
-                    val familyId = userProvider.familyId
-                    val device = DeviceDatabase.provider.getDatabase().userDeviceDao()
-                        .searchByUsernameAndMac(familyId, username, currentMac.replace(":", ""))
+                    val userProvider = ProviderManager.getUserProvider()
+                    val username = userProvider.getUsername()
+                    val familyId = userProvider.getFamilyId()
+                    val device = DeviceDatabase.getInstance().productPreferenceDao
+                        .findByUsernameFamilyIdAndMac(familyId, username, currentMac.replace(":", ""))
                     // Only an existing row is renamed and written back with insert. No row is
                     // created for a main router that has none.
                     if (device != null) {
                         device.deviceName = newName
-                        DeviceDatabase.provider.getDatabase().userDeviceDao().insert(device)
+                        DeviceDatabase.getInstance().productPreferenceDao.insert(device)
                     }
                     it.main.name = newName
                 }
@@ -353,7 +353,7 @@ interface AbsProductFunctionNameViewModel :
 
                 // The shared local and platform names change only for the main product. Child
                 // renames are recorded only in the saved topology.
-                if (isMainProduct) {
+                if (isMainProduct()) {
                     AbsProductAbsViewModel.updateProductLocalName(newName)
                     AbsProductAbsViewModel.updateProductPlatformName(newName)
                 }

@@ -31,7 +31,7 @@ import app.device.WanInfoManager
 import app.dialog.RxUtils
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
-import util.DeviceMacUtils
+import app.callbacks2.MacAddressUtils
 
 interface AbsProductFunctionProductViewModel : AbsProductAbsViewModel {
 
@@ -40,11 +40,11 @@ interface AbsProductFunctionProductViewModel : AbsProductAbsViewModel {
 
 
     /**
-     * MACs are compared with DeviceMacUtils.macAddressEquals rather than ==, so formatting
+     * MACs are compared with MacAddressUtils.macAddressEquals rather than ==, so formatting
      * differences between the two strings are left to that helper.
      */
     fun findChildRouter(mac: String): ProductTopologyEntity.ChildRouter?{
-        return childRouters.find { DeviceMacUtils.macAddressEquals(mac, it.mac) }
+        return childRouters.find { MacAddressUtils.macAddressEquals(mac, it.mac) }
     }
 
     /**
@@ -79,7 +79,7 @@ interface AbsProductFunctionProductViewModel : AbsProductAbsViewModel {
                 .subscribe({
                     // Topology updates for other main routers are dropped. Errors are ignored, so
                     // the callback simply stops.
-                    if (DeviceMacUtils.macAddressEquals(it.mainRouterMac, getProductMac())){
+                    if (MacAddressUtils.macAddressEquals(it.mainRouterMac, getProductMac())){
                         callback.invoke(it)
                     }
                 }, {})
@@ -131,7 +131,7 @@ interface AbsProductFunctionProductViewModel : AbsProductAbsViewModel {
         return sb.toString()
     }
 
-    fun getMainRouter(): ProductTopologyEntity.MainRouter {
+    fun getMainRouter(): ProductTopologyEntity.MainRouter? {
         return TopologyStore.mainRouter
     }
 
@@ -480,12 +480,12 @@ interface AbsProductFunctionProductViewModel : AbsProductAbsViewModel {
     fun startMeshOnWps(c: CompositeDisposable, success: () -> Unit = {}, failure: () -> Unit = {}) {
         // The WPS-button check runs only for these four models in the BZ area; every other product
         // succeeds at once.
-        if (RxUtils.isModelIn(AbsProductAbsViewModel.productType.deviceModelName,
+        if (RxUtils.isModelIn(AbsProductAbsViewModel.getProductType().deviceModelName,
                         ProductType.ROUTER_SR1021E,
                         ProductType.ROUTER_SR1041E,
                         ProductType.ROUTER_SR1021F,
                         ProductType.ROUTER_SR1041F
-                ) && RxUtils.isAreaCode(AbsProductAbsViewModel.productArea, ProductMainAreaCode.BZ)) {
+                ) && RxUtils.isAreaCode(AbsProductAbsViewModel.getProductArea(), ProductMainAreaCode.BZ)) {
             val disposable =
                     ProductServiceCache.getCurrentService().getWpsButtonEnable(NetConfig(showLoading = false))
                             .observeOn(AndroidSchedulers.mainThread()).subscribe({
@@ -506,7 +506,7 @@ interface AbsProductFunctionProductViewModel : AbsProductAbsViewModel {
     }
 
     fun isSupportMesh(isMainProduct: Boolean = true): Boolean {
-        val category = productCategory
+        val category = getProductCategory()
         // case numbers are indexes of the generated ProductType switch mapping
         val typeIndex = ProductSwitchMap.`$SwitchMap$com$welmerex$terminal$base$business$ProductType`[category.type.ordinal]
         // Mesh categories support mesh only for the listed indexes. Other categories also accept
@@ -527,7 +527,7 @@ interface AbsProductFunctionProductViewModel : AbsProductAbsViewModel {
     fun isRouterWorkMode(): Boolean {
         // Only "0", "1" and "2" are recognised. Any other value, including null, counts as router
         // mode, so isRouterWorkMode is true for it.
-        val mode = when (ProductServiceCache.getCurrentService().getWanLinkMode()) {
+        val mode = when (ProductServiceCache.getCurrentService().wanLinkMode) {
             "0" -> ProductNetworkWorkMode.ROUTER
             "1" -> ProductNetworkWorkMode.BRIDGE
             "2" -> ProductNetworkWorkMode.RELAY
@@ -542,7 +542,7 @@ interface AbsProductFunctionProductViewModel : AbsProductAbsViewModel {
 
     fun isBridgeWorkMode(): Boolean {
         // Same mapping as isRouterWorkMode; unknown values are never bridge mode.
-        val mode = when (ProductServiceCache.getCurrentService().getWanLinkMode()) {
+        val mode = when (ProductServiceCache.getCurrentService().wanLinkMode) {
             "0" -> ProductNetworkWorkMode.ROUTER
             "1" -> ProductNetworkWorkMode.BRIDGE
             "2" -> ProductNetworkWorkMode.RELAY
@@ -557,7 +557,7 @@ interface AbsProductFunctionProductViewModel : AbsProductAbsViewModel {
 
     fun isWifiRelayWorkMode(): Boolean {
         // Same mapping; unknown values are never relay mode.
-        val mode = when (ProductServiceCache.getCurrentService().getWanLinkMode()) {
+        val mode = when (ProductServiceCache.getCurrentService().wanLinkMode) {
             "0" -> ProductNetworkWorkMode.ROUTER
             "1" -> ProductNetworkWorkMode.BRIDGE
             "2" -> ProductNetworkWorkMode.RELAY

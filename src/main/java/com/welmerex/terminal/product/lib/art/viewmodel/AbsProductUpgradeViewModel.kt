@@ -27,17 +27,17 @@ interface AbsProductUpgradeViewModel : AbsProductAbsViewModel {
     ) {
 
         //以下网关型号按产品MAC记录是否已忽略，并根据升级弹窗开关判断是否提示
-        if (RxUtils.isGateway(productCategory) && (
-                    productType == ProductType.ROUTER_LG6121F ||
-                            productType == ProductType.ROUTER_LG6851F
-                            || productType == ProductType.ROUTER_LG6121D
-                            || productType == ProductType.ROUTER_LG6121H
-                            || productType == ProductType.ROUTER_LG6151M
+        if (RxUtils.isGateway(getProductCategory()) && (
+                    getProductType() == ProductType.ROUTER_LG6121F ||
+                            getProductType() == ProductType.ROUTER_LG6851F
+                            || getProductType() == ProductType.ROUTER_LG6121D
+                            || getProductType() == ProductType.ROUTER_LG6121H
+                            || getProductType() == ProductType.ROUTER_LG6151M
                     )
         ) {
             // For these models the set holds MACs, not versions. Once a MAC is in it, no later
             // firmware version is prompted.
-            if (ignoredVersionSet.contains(productMac)) {
+            if (ignoredVersionSet.contains(getProductMac())) {
                 return
             }
             // This is assigned only after subscribe returns. If the callback runs before that,
@@ -45,11 +45,11 @@ interface AbsProductUpgradeViewModel : AbsProductAbsViewModel {
             var disposable: Disposable? = null
             disposable = Helpers.composeWithOne(
                 Observable.just(ProviderManager.getUserProvider())
-                    .map(UpgradePopupEnabledMapper(productMac))
+                    .map(UpgradePopupEnabledMapper(getProductMac()))
             )
                 .subscribe(Consumer<Boolean> { isNeedUpdate ->
                     if (!isNeedUpdate) {
-                        return@g
+                        return@Consumer
                     }
                     (FirmwareUpdateUtils.findUpdateInfo(isCheckSubProductVersion())).apply {
                         // second tells whether an update is needed, and third is the newest
@@ -71,7 +71,7 @@ interface AbsProductUpgradeViewModel : AbsProductAbsViewModel {
         var disposable: Disposable? = null
         disposable = Helpers.composeWithOne(
             Observable.just(ProviderManager.getUserProvider())
-                .map(IgnoredFirmwareVersionMapper(productMac))
+                .map(IgnoredFirmwareVersionMapper(getProductMac()))
         )
             .subscribe(Consumer<String> {
                 // Disposing first means the early return below also releases the subscription.
@@ -81,7 +81,7 @@ interface AbsProductUpgradeViewModel : AbsProductAbsViewModel {
                     val needUpdate = second
                     val newVersion = third
                     if (!needUpdate) {
-                        return@g
+                        return@Consumer
                     }
                     // An empty stored value means no version was ignored for this MAC.
                     if (ignoredVer.isEmpty()) {
@@ -111,9 +111,9 @@ interface AbsProductUpgradeViewModel : AbsProductAbsViewModel {
         // Non-gateway categories always check sub-product versions. Among gateways, only these two
         // types do.
         var isCheckSub = true
-        if (RxUtils.isGateway(productCategory)) {
-            isCheckSub = productType == ProductType.ROUTER_SR120C
-                    || productType == ProductType.ROUTER_SR1021D
+        if (RxUtils.isGateway(getProductCategory())) {
+            isCheckSub = getProductType() == ProductType.ROUTER_SR120C
+                    || getProductType() == ProductType.ROUTER_SR1021D
         }
         return isCheckSub
     }
@@ -131,24 +131,24 @@ interface AbsProductUpgradeViewModel : AbsProductAbsViewModel {
     ) {
 
         //以下网关型号只记录产品MAC为已忽略
-        if (RxUtils.isGateway(productCategory) && (
-                    productType == ProductType.ROUTER_LG6121F ||
-                            productType == ProductType.ROUTER_LG6851F
-                            || productType == ProductType.ROUTER_LG6121D
-                            || productType == ProductType.ROUTER_LG6121H
-                            || productType == ProductType.ROUTER_LG6151M
+        if (RxUtils.isGateway(getProductCategory()) && (
+                    getProductType() == ProductType.ROUTER_LG6121F ||
+                            getProductType() == ProductType.ROUTER_LG6851F
+                            || getProductType() == ProductType.ROUTER_LG6121D
+                            || getProductType() == ProductType.ROUTER_LG6121H
+                            || getProductType() == ProductType.ROUTER_LG6151M
                     )
         ) {
             // For these models the MAC alone marks the prompt as ignored, and ignoredVersion is
             // not stored. This matches the set check in queryProductNewFirmwareVersion.
-            ignoredVersionSet.add(productMac)
+            ignoredVersionSet.add(getProductMac())
             return
         }
 
         val callback = ResultIgnoringLambda
         val disposable: Disposable = Helpers.composeWithOne(
             Observable.just(ProviderManager.getUserProvider())
-                .map(IgnoredFirmwareVersionWriter(productMac, ignoredVersion))
+                .map(IgnoredFirmwareVersionWriter(getProductMac(), ignoredVersion))
         )
             .subscribe(
                 CallbackConsumer(callback, 6),

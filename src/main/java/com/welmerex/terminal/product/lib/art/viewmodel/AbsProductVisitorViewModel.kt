@@ -29,7 +29,7 @@ abstract class AbsProductVisitorViewModel : ViewModel(), AbsProductAbsViewModel 
     fun registerVisitorModeNetworkChanged() {
         // The flag makes repeat calls do nothing until unregister clears it, so the event
         // subscription and the forever observer are each added once.
-        if (productVisitorMode && !mCheckNetworkRegister) {
+        if (getProductVisitorMode() && !mCheckNetworkRegister) {
             mCheckNetworkRegister = true
             mCompositeDisposable.clear()
             // Captured once at registration; later events are dropped when this particular
@@ -44,7 +44,7 @@ abstract class AbsProductVisitorViewModel : ViewModel(), AbsProductAbsViewModel 
                         }
                         // Both flags are checked again per event because they can change after the
                         // subscription is made.
-                        if (mCheckNetworkRegister && productVisitorMode && !AppSupportUtils.isNetworkAvailable()) {
+                        if (mCheckNetworkRegister && getProductVisitorMode() && !AppSupportUtils.isNetworkAvailable()) {
                             showNetworkBreakDialog()
                         }
                     }, {})
@@ -62,7 +62,7 @@ abstract class AbsProductVisitorViewModel : ViewModel(), AbsProductAbsViewModel 
 
     inner class VisitorModeCheckNetworkObserver : Observer<ClientConnectState> {
         override fun onChanged(clientConnectState: ClientConnectState) {
-            if (!productVisitorMode) {
+            if (!getProductVisitorMode()) {
                 return
             }
             // Only a LOCAL connection counts as reachable; every other state shows the dialog.

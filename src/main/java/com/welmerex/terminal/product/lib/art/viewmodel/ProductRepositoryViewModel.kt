@@ -8,7 +8,7 @@ import com.welmerex.terminal.base.provider.ProviderManager
 import app.device.ProductSession
 import app.device.SmsSession
 import app.device.TopologyStore
-import device.TopologyTasks
+import app.device.ProductTask
 import app.device.WanInfoManager
 import ext.needsRefresh
 import app.product.action.ProductServiceCache
@@ -34,67 +34,67 @@ class ProductRepositoryViewModel : BaseProductViewModel() {
         // The product switch happens under the store's lock so other code locking TopologyStore
         // never sees a half-switched product.
         synchronized(TopologyStore) {
-            TopologyStore.compositeDisposable.clear()
-            TopologyStore.compositeDisposable = compositeDisposable
+            TopologyStore.disposables.clear()
+            TopologyStore.disposables = compositeDisposable
             // The MAC is kept without colons, e.g. "AA:BB:CC:DD:EE:FF" becomes "AABBCCDDEEFF", and
             // the service is looked up by that form.
-            TopologyStore.productMac = productMac.replace(":", "")
+            TopologyStore.productMac = getProductMac().replace(":", "")
             TopologyStore.mainRouter = null
-            TopologyStore.childRouterCache.clear()
-            TopologyStore.clientCache.clear()
-            TopologyStore.productCategory = productCategory
+            TopologyStore.getCachedChilds().clear()
+            TopologyStore.cachedDevices.clear()
+            TopologyStore.productCategory = getProductCategory()
             val service = ProductServiceCache.getServiceForMac(TopologyStore.productMac)
-            service.wanIp = productWanIp
-            service.wanLinkMode = productWanLinkMode
-            service.deviceModel = productCategory.productType.deviceModelName
-            service.visitorMode = productVisitorMode
+            service.setWanIp(getProductWanIp())
+            service.setWanLinkMode(getProductWanLinkMode())
+            service.setDeviceModel(getProductCategory().type.deviceModelName)
+            service.setVisitorMode(getProductVisitorMode())
             // New LiveData objects are created, so observers still holding the previous ones get
             // no updates for the new product.
-            TopologyStore.topologyLiveData = MutableLiveData()
-            TopologyStore.mainRouterLiveData = MutableLiveData()
-            TopologyStore.childRouterLiveData = MutableLiveData()
-            TopologyStore.clientLiveData = MutableLiveData()
+            TopologyStore.routerOnline = MutableLiveData()
+            TopologyStore.fiLinkState = MutableLiveData()
+            TopologyStore.loading = MutableLiveData()
+            TopologyStore.refreshState = MutableLiveData()
             // Taken from the service instead of created, so the store and the service share one
             // object.
-            TopologyStore.clientConnectStateLiveData =
+            TopologyStore.connectState =
                 ProductServiceCache.getServiceForMac(TopologyStore.productMac).clientConnectStateLiveData
         }
-        SmsSession.setSession(compositeDisposable, productMac)
-        WanInfoManager.setSession(compositeDisposable, productMac)
-        ProductSession.setSession(compositeDisposable, productMac)
+        SmsSession.setSession(compositeDisposable, getProductMac())
+        WanInfoManager.setSession(compositeDisposable, getProductMac())
+        ProductSession.setSession(compositeDisposable, getProductMac())
     }
 
     private fun startRepositoryWork() {
         mProductCompositeDisposable?.clear()
         synchronized(TopologyStore) {
             TopologyStore.queryTopology()
-            com.bumptech.glide.c.postDelayedAction(10000L, TopologyTasks.refreshTask)
-            TopologyStore.queryChildRouters()
-            TopologyStore.queryClients()
+            com.bumptech.glide.c.postDelayedAction(10000L) { ProductTask.topologyTask() }
+            TopologyStore.queryDeviceUpdateInfo()
+            TopologyStore.queryUserDevice()
         }
 
         // These five router types get SMS clearing; every other type gets the product session and
         // WAN loading below. Keep this list in step with updateRepositoryWork.
-        if (productType == ProductType.ROUTER_LG6121F || productType == ProductType.ROUTER_LG6851F || productType == ProductType.ROUTER_LG6121D || productType == ProductType.ROUTER_LG6121H
-            || productType == ProductType.ROUTER_LG6151M
+        if (getProductType() == ProductType.ROUTER_LG6121F || getProductType() == ProductType.ROUTER_LG6851F || getProductType() == ProductType.ROUTER_LG6121D || getProductType() == ProductType.ROUTER_LG6121H
+            || getProductType() == ProductType.ROUTER_LG6151M
         ) {
             SmsSession.scheduleClear()
         }
 
-        if (productType !in listOf(ProductType.ROUTER_LG6121F, ProductType.ROUTER_LG6851F, ProductType.ROUTER_LG6121D, ProductType.ROUTER_LG6121H, ProductType.ROUTER_LG6151M)) {
-            if (needsRefresh(productCategory)) {
+        if (getProductType() !in listOf(ProductType.ROUTER_LG6121F, ProductType.ROUTER_LG6851F, ProductType.ROUTER_LG6121D, ProductType.ROUTER_LG6121H, ProductType.ROUTER_LG6151M)) {
+            if (needsRefresh(getProductCategory())) {
                 ProductSession.scheduleClear()
             }
             com.bumptech.glide.c.postDelayedAction(2000L) {
                 synchronized(WanInfoManager) {
-                    WanInfoManager.loadWan(WanInfoManager.disposables)
+                    WanInfoManager.loadWanInfo(WanInfoManager.disposables)
                 }
             }
         }
     }
 
     private fun stopRepositoryWork() {
-        TopologyStore.compositeDisposable.clear()
+        TopologyStore.disposables.clear()
         SmsSession.disposables.clear()
         WanInfoManager.disposables.clear()
         ProductSession.disposables.clear()
@@ -106,25 +106,25 @@ class ProductRepositoryViewModel : BaseProductViewModel() {
      */
     private fun updateRepositoryWork(productHomeBean: IProductHomeBean) {
         mProductProvider.setProductManagerData(productHomeBean)
-        TopologyStore.productMac = productMac.replace(":", "")
+        TopologyStore.productMac = getProductMac().replace(":", "")
         TopologyStore.mainRouter = null
-        TopologyStore.childRouterCache.clear()
-        TopologyStore.clientCache.clear()
-        TopologyStore.productCategory = productCategory
+        TopologyStore.getCachedChilds().clear()
+        TopologyStore.cachedDevices.clear()
+        TopologyStore.productCategory = getProductCategory()
         val service = ProductServiceCache.getServiceForMac(TopologyStore.productMac)
-        service.wanIp = productWanIp
-        service.wanLinkMode = productWanLinkMode
-        service.deviceModel = productCategory.productType.deviceModelName
-        service.visitorMode = productVisitorMode
-        TopologyStore.clientConnectStateLiveData =
+        service.setWanIp(getProductWanIp())
+        service.setWanLinkMode(getProductWanLinkMode())
+        service.setDeviceModel(getProductCategory().type.deviceModelName)
+        service.setVisitorMode(getProductVisitorMode())
+        TopologyStore.connectState =
             ProductServiceCache.getServiceForMac(TopologyStore.productMac).clientConnectStateLiveData
-        if (productType == ProductType.ROUTER_LG6121F || productType == ProductType.ROUTER_LG6851F || productType == ProductType.ROUTER_LG6121D || productType == ProductType.ROUTER_LG6121H
-            || productType == ProductType.ROUTER_LG6151M
+        if (getProductType() == ProductType.ROUTER_LG6121F || getProductType() == ProductType.ROUTER_LG6851F || getProductType() == ProductType.ROUTER_LG6121D || getProductType() == ProductType.ROUTER_LG6121H
+            || getProductType() == ProductType.ROUTER_LG6151M
         ) {
-            SmsSession.productMac = productMac.replace(":", "")
+            SmsSession.productMac = getProductMac().replace(":", "")
         }
-        WanInfoManager.productMac = productMac.replace(":", "")
-        ProductSession.productMac = productMac.replace(":", "")
+        WanInfoManager.productMac = getProductMac().replace(":", "")
+        ProductSession.productMac = getProductMac().replace(":", "")
     }
 
     @Synchronized

@@ -23,11 +23,11 @@ import app.device.dao.ProductPreferenceDao;
         ProductPreferenceSettingsEntity.class}, version = 15, exportSchema = false)
 public abstract class DeviceDatabase extends RoomDatabase {
 
-    public abstract SmsMessageDaoContract getUserDeviceDao();
+    public abstract SmsMessageDaoContract smsMessageDao();
 
     public abstract ProductPreferenceDao getProductPreferenceDao();
 
-    public abstract ProductTopologyDao getSmsMessageDao();
+    public abstract ProductTopologyDao topologyDao();
 
     public abstract PreferenceSettingsDao getProductTopologyDao();
 

@@ -114,7 +114,7 @@ public final class DeviceDatabase_Impl extends DeviceDatabase {
   }
 
   @Override
-  public final SmsMessageDaoContract getUserDeviceDao() {
+  public final SmsMessageDaoContract smsMessageDao() {
     // volatile lets a fully built DAO be read without the lock; the second check stops two threads
     // from each creating one.
     if (userDeviceDaoImpl != null) {
@@ -144,7 +144,7 @@ public final class DeviceDatabase_Impl extends DeviceDatabase {
   }
 
   @Override
-  public final ProductTopologyDao getSmsMessageDao() {
+  public final ProductTopologyDao topologyDao() {
     if (smsMessageDaoImpl != null) {
       return smsMessageDaoImpl;
     } else {

@@ -28,7 +28,7 @@ class WifiSettingsAdvanced: SupportKeyboardActivity() {
             // Returns the first band match of the first bandwidth whose value equals the argument.
             // Returns null when no bandwidth matches or the matching one has no list for this
             // band.
-            for (entry in WifiSecurityUtils.Bandwidth.values()) {
+            for (entry in WifiSecurityUtils.bandwidth.values()) {
                 if (bandwidth == entry.value) {
                     for (pair in entry.channels) {
                         if (pair.first == bandMode.desc) {
@@ -88,7 +88,7 @@ class WifiSettingsAdvanced: SupportKeyboardActivity() {
                 // afterwards.
                 loadingDialog?.dismiss()
             })
-        compositeDisposable.add(wifAdvanceInfoDisposable)
+        disposables.add(wifAdvanceInfoDisposable)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -104,7 +104,7 @@ class WifiSettingsAdvanced: SupportKeyboardActivity() {
     override fun onDestroy() {
         super.onDestroy()
         viewItem.disposables.clear()
-        viewItem.switchAdapter?.compositeDisposable?.dispose()
+        viewItem.switchAdapter?.disposables?.dispose()
     }
 
     // Enables the save action only when the edited item differs from the loaded one.
@@ -114,7 +114,7 @@ class WifiSettingsAdvanced: SupportKeyboardActivity() {
         // Requires the load in initData to have succeeded. Reading the unset lateinit field
         // throws, and wifis being null throws too.
         val originBrideLorItem = originalBrideLorResponse.wifis!!.find { it.ssidIndex == ssidIndex }
-        val editedBrideLorItem = viewItem.getBrideLorItem()
+        val editedBrideLorItem = viewItem.brideLorItem
 
         // A missing item on either side counts as a change, so save stays enabled rather than
         // hiding the action.

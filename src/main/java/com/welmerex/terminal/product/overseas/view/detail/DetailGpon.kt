@@ -74,9 +74,9 @@ class DetailGpon : SupportKeyboardActivity() {
         mRecyclerView.setMotionEventSplittingEnabled(false)
 
         // Any other product type keeps the title the layout gives it.
-        when(mViewModel.productType) {
+        when(mViewModel.getProductType()) {
             ProductType.ROUTER_HG6145F -> {
-                mTitleBatTxt.text = ProductType.ROUTER_HG6145F.getDeviceModelName()
+                mTitleBatTxt.text = ProductType.ROUTER_HG6145F.deviceModelName
             }
             ProductType.ROUTER_HG6145F3 -> {
                 mTitleBatTxt.text = getString(R.string.overseas_hg6145f3_ax3000_gpon_ont)

@@ -67,7 +67,7 @@ class DeviceDetailActivity  : SupportKeyboardActivity() {
         mDeleteRecorderView = findViewById(R.id.btn_offline_device_delete_record)
 
         // Clicks come from the switch inside the item, not from the whole item view.
-        mItemBlacklistView.getSwitchView().clicks()
+        mItemBlacklistView.switchView.clicks()
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(DeviceDetailActionHandler(this, 4))
             .addTo(disposables)

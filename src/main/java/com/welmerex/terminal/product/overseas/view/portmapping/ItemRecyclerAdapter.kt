@@ -35,7 +35,7 @@ class ItemRecyclerAdapter(layoutResId: Int, data: MutableList<ItemViewBean>?) :
         val checkboxLayout = viewHolder.view.findViewById<View>(R.id.checkbox_layout)
         val disabled = viewHolder.view.findViewById<View>(R.id.disabled)
         checkboxLayout.isVisible = editMode
-        disabled.isVisible = !item.portMappingItem.isEnabled
+        disabled.isVisible = !item.portMappingItem.isEnabled()
         val icon = if (item.isChoose) {
             c.currentFragmentActivity().getDrawable(R.drawable.mf_bg_black_checkbox_checked)
         } else {

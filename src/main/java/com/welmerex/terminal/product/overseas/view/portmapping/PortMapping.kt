@@ -28,7 +28,7 @@ internal class PortMapping : BaseWelmeRexActivity() {
          * Selections are cleared on entering edit mode, so a delete never starts with stale
          * choices. Every row changes checkbox visibility, hence the full notifyDataSetChanged.
          */
-        private fun toggleEditMode(it: PortMapping) {
+        fun toggleEditMode(it: PortMapping) {
             it.editMode = !it.editMode
             if (it.editMode) {
                 it.adapter.data.forEach { item ->
@@ -56,20 +56,20 @@ internal class PortMapping : BaseWelmeRexActivity() {
     lateinit var mViewAdd: View
     lateinit var mViewDelete: View
 
-    private var loadingDialog: LoadingDialog? = null
-    private var editMode = false
+    var loadingDialog: LoadingDialog? = null
+    var editMode = false
     /**
      * Denominator of the count text, for example "5/32".
      */
-    private val maxCount = 32
+    val maxCount = 32
 
     private val viewModel by lazy(PortMappingFactory.createViewModel)
-    private val adapter by lazy(PortMappingFactory.createAdapter)
+    val adapter by lazy(PortMappingFactory.createAdapter)
     /**
      * Registered during construction because an activity result launcher must be registered before
      * the activity starts.
      */
-    private val launcher =
+    val launcher =
         registerForActivityResult(PortMappingContract(), PortMappingListener(this))
 
     override fun getLayoutId() = R.layout.overseas_port_mapping
@@ -106,7 +106,7 @@ internal class PortMapping : BaseWelmeRexActivity() {
         loadPortMappings()
     }
 
-    private fun loadPortMappings() {
+    fun loadPortMappings() {
         loadingDialog = RxUtils.showLoading(
             c.getString(this, R.string.product_router_loading)
         )
@@ -155,7 +155,7 @@ internal class PortMapping : BaseWelmeRexActivity() {
         return result
     }
 
-    private fun updateCountView() {
+    fun updateCountView() {
         // A null list counts as 0 rows.
         val dataSize = adapter.data?.size ?: 0
         mViewCount.text = c.getString(this, R.string.overseas_port_mapping_rule_count, "$dataSize/$maxCount")

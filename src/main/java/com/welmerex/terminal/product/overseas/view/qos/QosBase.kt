@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.overseas.view.qos
 
-import androidx.profileinstaller.a
+import androidx.core.os.bundleOf
 import com.welmerex.terminal.base.base.feature.SupportKeyboardActivity
 import com.welmerex.terminal.product.overseas.R
 
@@ -11,7 +11,7 @@ import com.welmerex.terminal.product.overseas.R
 abstract class QosBase : SupportKeyboardActivity() {
     fun createIpDialog(title: String?, inputLeftContent: String?, inputRightContent: String?): QosBottomInputIpDialog {
         val dialog = QosBottomInputIpDialog()
-        val arguments = a.c("Title", title, "InputLeftContent", inputLeftContent)
+        val arguments = bundleOf("Title" to title, "InputLeftContent" to inputLeftContent)
         arguments.putString("InputRightContent", inputRightContent)
         // Written explicitly so "Title" holds title whatever the first call stored.
         arguments.putString("Title", title)
@@ -24,7 +24,7 @@ abstract class QosBase : SupportKeyboardActivity() {
     fun createPortDialog(title: String, inputContent: String?): QosBottomInputPortDialog {
         val dialog = QosBottomInputPortDialog()
         // The port dialog takes one field, under "InputContent".
-        val arguments = a.c("Title", title, "InputContent", inputContent)
+        val arguments = bundleOf("Title" to title, "InputContent" to inputContent)
         arguments.putString("CancelButton", getString(R.string.overseas_words_cancel))
         arguments.putString("SureButton", getString(R.string.overseas_words_done))
         dialog.arguments = arguments

@@ -105,7 +105,7 @@ class TopologyGridFlatView @JvmOverloads constructor(private val context: Contex
         routerTopologyViewPager.setData(routerList)
         val drawable = context.getDrawable(RouterDisplay.getTopologyIconRes(context,
             overseasTopology.main.deviceType,
-            AbsProductAbsViewModel.getProductType().getDeviceModelName()))
+            AbsProductAbsViewModel.getProductType().deviceModelName))
         mainRouterImage.setImageDrawable(drawable)
         // Only the first tap in each 500 ms window is handled. The subscription lives in
         // disposables until the owner disposes it.

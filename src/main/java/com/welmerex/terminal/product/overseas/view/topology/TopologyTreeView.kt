@@ -99,7 +99,7 @@ class TopologyTreeView @JvmOverloads constructor(val ctx: Context, val attrs: At
 
             if (model == null) {
                 val iconRes = RouterDisplay.getTopologyIconRes(viewContext, it.deviceType,
-                    AbsProductAbsViewModel.getProductType().getDeviceModelName())
+                    AbsProductAbsViewModel.getProductType().deviceModelName)
                 val nodeInfo = NodeInfo(iconRes, it.name ?: "", it.mac ?: "")
 
                 val childAccessType = it.childRouterAccessType ?: ""
@@ -146,7 +146,7 @@ class TopologyTreeView @JvmOverloads constructor(val ctx: Context, val attrs: At
         //主路由节点
         val mainRouterIconRes = RouterDisplay.getTopologyIconRes(viewContext,
             overseasTopology.main.deviceType,
-            AbsProductAbsViewModel.getProductType().getDeviceModelName())
+            AbsProductAbsViewModel.getProductType().deviceModelName)
         val uplinkType = overseasTopology.main.uplinkType ?: ""
         // Only a "PON" uplink gets its own icon. Everything else, including a missing value, shows
         // as cable.

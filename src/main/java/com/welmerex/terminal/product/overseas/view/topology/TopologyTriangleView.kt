@@ -31,7 +31,7 @@ import java.util.concurrent.TimeUnit
 class TopologyTriangleView : RelativeLayout {
     val TAG = "TopologyTriangleView"
 
-    private val disposables = CompositeDisposable()
+    val disposables = CompositeDisposable()
 
     lateinit var mCxt: Context
 
@@ -339,7 +339,7 @@ class TopologyTriangleView : RelativeLayout {
                     RouterDisplay.getTopologyIconRes(
                         mCxt,
                         child.deviceType,
-                        AbsProductAbsViewModel.productType.deviceModelName
+                        AbsProductAbsViewModel.getProductType().deviceModelName
                     )
                 )
 
@@ -386,7 +386,7 @@ class TopologyTriangleView : RelativeLayout {
                     RouterDisplay.getTopologyIconRes(
                         mCxt,
                         entity.main.deviceType,
-                        AbsProductAbsViewModel.productType.deviceModelName
+                        AbsProductAbsViewModel.getProductType().deviceModelName
                     )
                 )
         routerView.setIconImage(icon)

@@ -6,7 +6,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.product.config.binding.ActionDispatcher
-import com.welmerex.terminal.product.cross.xr2142t.view.DialogActionListener
+import com.welmerex.terminal.product.cross.xr2142t.view.ActivityActionLambda
 import com.welmerex.terminal.product.lib.business.WanBusinessDto
 import com.welmerex.terminal.product.overseas.R
 import com.welmerex.terminal.product.overseas.view.wan.widget.WanVlanSetupWidget
@@ -18,12 +18,12 @@ import java.util.concurrent.TimeUnit
 
 class WanSettingVlan : BaseWelmeRexActivity() {
 
-    private val viewModel: WanSettingViewModel by viewModels()
+    val viewModel: WanSettingViewModel by viewModels()
 
     /**
      * Computed on first access, not at construction.
      */
-    val vlanType: VlanType by lazy(DialogActionListener(this, 13))
+    val vlanType: VlanType by lazy(ActivityActionLambda(this, 13))
     lateinit var titleBarView: MFCommonTitleBarWidget
     lateinit var vlanSetupView: WanVlanSetupWidget
     lateinit var vlanSwitch: SwitchView

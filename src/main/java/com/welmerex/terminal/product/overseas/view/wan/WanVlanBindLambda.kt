@@ -36,6 +36,6 @@ class WanVlanBindLambda(private val vlanSettings: WanSettingVlan) : (WanBusiness
         val disposable = priorityItem.clicks()
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe(ViewClickConsumer(setupView, 8), ErrorConsumer.INSTANCE)
-        androidx.profileinstaller.a.o(disposable, "subscribe(...)", disposables, "c", disposable)
+        disposables.add(disposable)
     }
 }

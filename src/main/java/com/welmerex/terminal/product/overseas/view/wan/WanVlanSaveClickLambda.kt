@@ -10,7 +10,7 @@ class WanVlanSaveClickLambda(private val vlanSettings: WanSettingVlan) : (View) 
      * Submits currentWan, not savedWan. The cast throws if viewModel.value holds a different type.
      */
     override fun invoke(v: View) {
-        (vlanSettings.viewModel.value as WanSettingViewModel).setWanBusinessData(
+        (vlanSettings.viewModel as WanSettingViewModel).setWanBusinessData(
             vlanSettings.disposables,
             vlanSettings.currentWan, RouterViewSwitchLambda(vlanSettings, 13))
     }

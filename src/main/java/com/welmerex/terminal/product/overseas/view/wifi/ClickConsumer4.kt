@@ -26,8 +26,8 @@ class ClickConsumer4(
     override fun accept(value: Any) {
         when (callbackType) {
             0 -> { // wifi info loaded
-                val response = value as QuickInstallResponse
-                activity.response = androidx.profileinstaller.a.e(response, "it") as WifiResponse
+                val response = value as QuickInstallResponse<*>
+                activity.response = response.data!! as WifiResponse
                 activity.savedResponse = activity.viewModel.getRouterWifiInfoListCopy(activity.response!!)
 
                 val wifiResponse = response.data as WifiResponse
@@ -44,7 +44,7 @@ class ClickConsumer4(
                         // GHz entry has ssidIndex "9", on all others "5". Entries matching neither
                         // "1" nor that value are ignored. A later duplicate index overwrites the
                         // earlier one.
-                        when (activity.viewModel.productType) {
+                        when (activity.viewModel.getProductType()) {
                             ProductType.ROUTER_XR2142T,
                             ProductType.ROUTER_XR2242T,
                             ProductType.ROUTER_HG6144F,
@@ -59,7 +59,7 @@ class ClickConsumer4(
                     }
                 }
 
-                activity.mDoubleSwitchView.isChecked = wifiResponse.isDoubleBandEnable
+                activity.mDoubleSwitchView.isChecked = wifiResponse.isDoubleBandEnable()
                 if (activity.mDoubleSwitchView.isChecked) {
                     listOf(activity.mView5GItem, activity.mView24GItem).forEach { it?.visibility = View.GONE }
                     activity.mViewDoubleOnItem.visibility = View.VISIBLE
@@ -156,7 +156,7 @@ class ClickConsumer4(
                     activity.mView24GItem.copyFrom(activity.mViewDoubleOnItem)
                     activity.mView5GItem.viewSsid.text =
                         StringBuilder().append(activity.mView24GItem.ssid).append(
-                            when (activity.viewModel.productType) {
+                            when (activity.viewModel.getProductType()) {
                                 ProductType.ROUTER_HG6144F,
                                 ProductType.ROUTER_HG6145F,
                                 ProductType.ROUTER_HG6145F1,

@@ -18,32 +18,32 @@ class WifiSaveClickHandler(val activity: WifiSettingsActivityV2, val kind: Int) 
                 else -> {
                     // In dual-band mode only the merged item is validated, since the separate
                     // items are hidden.
-                    if (doubleSwitchView.isChecked) {
-                        if (!viewDoubleOnItem.validate(
+                    if (mDoubleSwitchView.isChecked) {
+                        if (!mViewDoubleOnItem.validate(
                                 com.bumptech.glide.c.currentFragmentActivity(),
-                                AbsProductAbsViewModel.productType.deviceModelName,
-                                AbsProductAbsViewModel.productArea,
-                                viewDoubleOnItem.viewSsid,
-                                viewDoubleOnItem.viewPassword
+                                AbsProductAbsViewModel.getProductType().deviceModelName,
+                                AbsProductAbsViewModel.getProductArea(),
+                                mViewDoubleOnItem.viewSsid,
+                                mViewDoubleOnItem.viewPassword
                             )
                         ) {
                             return
                         }
                     } else {
                         // both items are validated, even when the first one fails
-                        val valid24G = view24GItem.validate(
+                        val valid24G = mView24GItem.validate(
                             com.bumptech.glide.c.currentFragmentActivity(),
-                            AbsProductAbsViewModel.productType.deviceModelName,
-                            AbsProductAbsViewModel.productArea,
-                            view24GItem.viewSsid,
-                            view24GItem.viewPassword
+                            AbsProductAbsViewModel.getProductType().deviceModelName,
+                            AbsProductAbsViewModel.getProductArea(),
+                            mView24GItem.viewSsid,
+                            mView24GItem.viewPassword
                         )
-                        val valid5G = view5GItem.validate(
+                        val valid5G = mView5GItem.validate(
                             com.bumptech.glide.c.currentFragmentActivity(),
-                            AbsProductAbsViewModel.productType.deviceModelName,
-                            AbsProductAbsViewModel.productArea,
-                            view5GItem.viewSsid,
-                            view5GItem.viewPassword
+                            AbsProductAbsViewModel.getProductType().deviceModelName,
+                            AbsProductAbsViewModel.getProductArea(),
+                            mView5GItem.viewSsid,
+                            mView5GItem.viewPassword
                         )
                         if (!valid24G || !valid5G) {
                             return
@@ -55,7 +55,7 @@ class WifiSaveClickHandler(val activity: WifiSettingsActivityV2, val kind: Int) 
                     savedWifiResponse?.let { wifResponse ->
                         val data = mutableListOf<WifiResponse.Wifi>()
                         wifResponse.wifis?.forEach { wifi ->
-                            if (doubleSwitchView.isChecked) {
+                            if (mDoubleSwitchView.isChecked) {
                                 // Dual band: entries "1" and "5" are both filled from the merged
                                 // item. Entries with any other ssidIndex are left out of the list.
                                 when (wifi.ssidIndex) {
@@ -63,13 +63,13 @@ class WifiSaveClickHandler(val activity: WifiSettingsActivityV2, val kind: Int) 
                                         // apply edits the entry inside savedWifiResponse itself
                                         // rather than a new object.
                                         wifi.apply {
-                                            fillWifiFromWidget(this, viewDoubleOnItem)
+                                            fillWifiFromWidget(this, mViewDoubleOnItem)
                                             data.add(this)
                                         }
                                     }
                                     "5" -> {
                                         wifi.apply {
-                                            fillWifiFromWidget(this, viewDoubleOnItem)
+                                            fillWifiFromWidget(this, mViewDoubleOnItem)
                                             data.add(this)
                                         }
                                     }
@@ -78,13 +78,13 @@ class WifiSaveClickHandler(val activity: WifiSettingsActivityV2, val kind: Int) 
                                 when (wifi.ssidIndex) {
                                     "1" -> {
                                         wifi.apply {
-                                            fillWifiFromWidget(this, view24GItem)
+                                            fillWifiFromWidget(this, mView24GItem)
                                             data.add(this)
                                         }
                                     }
                                     "5" -> {
                                         wifi.apply {
-                                            fillWifiFromWidget(this, view5GItem)
+                                            fillWifiFromWidget(this, mView5GItem)
                                             data.add(this)
                                         }
                                     }
@@ -95,11 +95,11 @@ class WifiSaveClickHandler(val activity: WifiSettingsActivityV2, val kind: Int) 
                         }
                         // The flag and the rebuilt list are written back into savedWifiResponse
                         // before it is sent.
-                        wifResponse.isDoubleBandEnable = doubleSwitchView.isChecked
+                        wifResponse.setDoubleBandEnable(mDoubleSwitchView.isChecked)
                         wifResponse.wifis = data
                         // The result arrives on the main thread: success goes to kind 5, failure
                         // to kind 6.
-                        viewModel.value.setRouterWifiInfoListObservable(wifResponse)
+                        viewModel.setRouterWifiInfoListObservable(wifResponse)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(
                                 WifiSettingsResultHandler(activity, 5),

@@ -25,28 +25,28 @@ class WifiSaveClickLambda(
             else -> {
                 // Only the items currently visible are validated: the combined item in double-band
                 // mode, otherwise both band items.
-                val validate = if (activity.doubleSwitchView.isChecked) {
-                    activity.viewDoubleOnItem
+                val validate = if (activity.mDoubleSwitchView.isChecked) {
+                    activity.mViewDoubleOnItem
                         .validateInputs(
                             c.currentFragmentActivity(),
-                            AbsProductAbsViewModel.productType.deviceModelName,
-                            AbsProductAbsViewModel.productArea, activity.viewDoubleOnItem.viewSsid, activity.viewDoubleOnItem.viewPassword
+                            AbsProductAbsViewModel.getProductType().deviceModelName,
+                            AbsProductAbsViewModel.getProductArea(), activity.mViewDoubleOnItem.viewSsid, activity.mViewDoubleOnItem.viewPassword
                         )
                 } else {
                     // both items are validated, so each one can show its own error
-                    activity.view24GItem
+                    activity.mView24GItem
                         .validateInputs(
                             c.currentFragmentActivity(),
-                            AbsProductAbsViewModel.productType.deviceModelName,
-                            AbsProductAbsViewModel.productArea, activity.view24GItem.viewSsid, activity.view24GItem.viewPassword
+                            AbsProductAbsViewModel.getProductType().deviceModelName,
+                            AbsProductAbsViewModel.getProductArea(), activity.mView24GItem.viewSsid, activity.mView24GItem.viewPassword
                         ) and
                             // The infix and does not short-circuit, so the 5G item is validated
                             // even when 2.4G fails.
-                            activity.view5GItem
+                            activity.mView5GItem
                                 .validateInputs(
                                     c.currentFragmentActivity(),
-                                    AbsProductAbsViewModel.productType.deviceModelName,
-                                    AbsProductAbsViewModel.productArea, activity.view5GItem.viewSsid, activity.view5GItem.viewPassword
+                                    AbsProductAbsViewModel.getProductType().deviceModelName,
+                                    AbsProductAbsViewModel.getProductArea(), activity.mView5GItem.viewSsid, activity.mView5GItem.viewPassword
                                 )
                 }
                 if (!validate) {
@@ -59,16 +59,16 @@ class WifiSaveClickLambda(
                 activity.savedWifiResponse?.let {
                     val wifiList = mutableListOf<WifiResponse.Wifi>()
                     it.wifis?.forEach { wi ->
-                        if (activity.doubleSwitchView.isChecked) {
+                        if (activity.mDoubleSwitchView.isChecked) {
                             // In double-band mode, both the "1" and "5" entries take their values
                             // from the combined item.
                             when {
                                 "1" == wi.ssidIndex -> {
-                                    WifiSettingsActivityV3.copyWifiFromView(wi, activity.viewDoubleOnItem)
+                                    WifiSettingsActivityV3.copyWifiFromView(wi, activity.mViewDoubleOnItem)
                                     wifiList.add(wi)
                                 }
                                 "5" == wi.ssidIndex -> {
-                                    WifiSettingsActivityV3.copyWifiFromView(wi, activity.viewDoubleOnItem)
+                                    WifiSettingsActivityV3.copyWifiFromView(wi, activity.mViewDoubleOnItem)
                                     wifiList.add(wi)
                                 }
                                 else -> {}
@@ -76,23 +76,23 @@ class WifiSaveClickLambda(
                         } else {
                             when {
                                 "1" == wi.ssidIndex -> {
-                                    WifiSettingsActivityV3.copyWifiFromView(wi, activity.view24GItem)
+                                    WifiSettingsActivityV3.copyWifiFromView(wi, activity.mView24GItem)
                                     wifiList.add(wi)
                                 }
                                 "5" == wi.ssidIndex -> {
-                                    WifiSettingsActivityV3.copyWifiFromView(wi, activity.view5GItem)
+                                    WifiSettingsActivityV3.copyWifiFromView(wi, activity.mView5GItem)
                                     wifiList.add(wi)
                                 }
                                 else -> {}
                             }
                         }
                     }
-                    it.isDoubleBandEnable = activity.doubleSwitchView.isChecked
+                    it.setDoubleBandEnable(activity.mDoubleSwitchView.isChecked)
                     // Only the "1" and "5" entries are sent. Entries with any other ssidIndex are
                     // left out of the request.
                     it.wifis = wifiList
                     // The result comes back on the main thread because the callbacks touch views.
-                    activity.viewModel.value.setRouterWifiInfoListObservable(it).observeOn(
+                    activity.viewModel.setRouterWifiInfoListObservable(it).observeOn(
                         AndroidSchedulers.mainThread(),
                     )
                         .subscribe(

@@ -18,17 +18,17 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class WifiSettingsActivityV2 : WifiSettingsActivityBase() {
 
-    private lateinit var mTitleBarView: MFCommonTitleBarWidget
-    private lateinit var mDoubleSwitchView: SwitchView
-    private lateinit var mViewDoubleOnItem: WifiSetItemWidgetV2   // 双频模式开启时的WIFI配置
-    private lateinit var mView24GItem: WifiSetItemWidgetV2        // 2.4G单频模式时的WIFI配置
-    private lateinit var mView5GItem: WifiSetItemWidgetV2         // 5G单频模式时的WIFI配置
+    lateinit var mTitleBarView: MFCommonTitleBarWidget
+    lateinit var mDoubleSwitchView: SwitchView
+    lateinit var mViewDoubleOnItem: WifiSetItemWidgetV2   // 双频模式开启时的WIFI配置
+    lateinit var mView24GItem: WifiSetItemWidgetV2        // 2.4G单频模式时的WIFI配置
+    lateinit var mView5GItem: WifiSetItemWidgetV2         // 5G单频模式时的WIFI配置
 
     // 用于记录当前获取到的WIFI路由器节点
-    private var wifiResponse: WifiResponse? = null
-    private var savedWifiResponse: WifiResponse? = null
-    private lateinit var loadingDialog: LoadingDialog
-    private val viewModel by viewModels<WifiSettingsViewModel>()
+    var wifiResponse: WifiResponse? = null
+    var savedWifiResponse: WifiResponse? = null
+    lateinit var loadingDialog: LoadingDialog
+    val viewModel by viewModels<WifiSettingsViewModel>()
 
     override fun getLayoutId() = R.layout.overseas_wifi_settings_activity_v2
 
@@ -43,49 +43,49 @@ class WifiSettingsActivityV2 : WifiSettingsActivityBase() {
         val encryptionTitle =
             getString(R.string.overseas_wifi_settings_encryption_mode)
 
-        mView24GItem.setItemTitles(title24g, hide24g, ssidTitle, pwdTitle, authTitle, encryptionTitle)
-        mView5GItem.setItemTitles(title5g, hide5g, ssidTitle, pwdTitle, authTitle, encryptionTitle)
+        mView24GItem.setTitles(title24g, hide24g, ssidTitle, pwdTitle, authTitle, encryptionTitle)
+        mView5GItem.setTitles(title5g, hide5g, ssidTitle, pwdTitle, authTitle, encryptionTitle)
 
         // 设置SSID的输入框过滤器
         WifiConfigUtils.addSsidFiltersForBand(
-            AbsProductAbsViewModel.productType.deviceModelName,
-            AbsProductAbsViewModel.productArea,
+            AbsProductAbsViewModel.getProductType().deviceModelName,
+            AbsProductAbsViewModel.getProductArea(),
             mViewDoubleOnItem.viewSsid,
             WifiSecurityUtils.WifiBandMode.G24
         )
         WifiConfigUtils.addSsidFiltersForBand(
-            AbsProductAbsViewModel.productType.deviceModelName,
-            AbsProductAbsViewModel.productArea,
+            AbsProductAbsViewModel.getProductType().deviceModelName,
+            AbsProductAbsViewModel.getProductArea(),
             mView24GItem.viewSsid,
             WifiSecurityUtils.WifiBandMode.G24
         )
         WifiConfigUtils.addSsidFiltersForBand(
-            AbsProductAbsViewModel.productType.deviceModelName,
-            AbsProductAbsViewModel.productArea,
+            AbsProductAbsViewModel.getProductType().deviceModelName,
+            AbsProductAbsViewModel.getProductArea(),
             mView5GItem.viewSsid,
             WifiSecurityUtils.WifiBandMode.G5
         )
 
         // 设置WIFI密码的输入框过滤器
         WifiConfigUtils.addPasswordFilters(
-            AbsProductAbsViewModel.productType.deviceModelName,
-            AbsProductAbsViewModel.productArea,
+            AbsProductAbsViewModel.getProductType().deviceModelName,
+            AbsProductAbsViewModel.getProductArea(),
             mViewDoubleOnItem.viewPassword
         )
         WifiConfigUtils.addPasswordFilters(
-            AbsProductAbsViewModel.productType.deviceModelName,
-            AbsProductAbsViewModel.productArea,
+            AbsProductAbsViewModel.getProductType().deviceModelName,
+            AbsProductAbsViewModel.getProductArea(),
             mView24GItem.viewPassword
         )
         WifiConfigUtils.addPasswordFilters(
-            AbsProductAbsViewModel.productType.deviceModelName,
-            AbsProductAbsViewModel.productArea,
+            AbsProductAbsViewModel.getProductType().deviceModelName,
+            AbsProductAbsViewModel.getProductArea(),
             mView5GItem.viewPassword
         )
 
         val tipWhenPwdNotEmpty = WifiConfigUtils.getProductDisplayName(
-            AbsProductAbsViewModel.productType.deviceModelName,
-            AbsProductAbsViewModel.productArea
+            AbsProductAbsViewModel.getProductType().deviceModelName,
+            AbsProductAbsViewModel.getProductArea()
         )
         val tipWhenPwdEmpty = c.getString(this, R.string.product_router_wifi_settings_password_input_empty)
         val tipWhenSsidEmpty = c.getString(this, R.string.product_router_guest_wifi_check_tips_ssid_empty)
@@ -107,7 +107,7 @@ class WifiSettingsActivityV2 : WifiSettingsActivityBase() {
 
         loadingDialog = RxUtils.showLoading(c.getString(this, R.string.product_router_loading))
 
-        val compositeDisposable = this.compositeDisposable
+        val compositeDisposable = this.disposables
         compositeDisposable.add(
             viewModel.routerWifiInfoListObservable.observeOn(AndroidSchedulers.mainThread()).subscribe({
                 loadingDialog.dismiss()
@@ -128,7 +128,7 @@ class WifiSettingsActivityV2 : WifiSettingsActivityBase() {
         wifiResponse = tmpData
         // The switch is set before the null check, so it reflects the response even when there is
         // no wifi list.
-        mDoubleSwitchView.isChecked = data.isDoubleBandEnable
+        mDoubleSwitchView.isChecked = data.isDoubleBandEnable()
 
         val wifis = data.wifis
         // Returning here skips updateTitleBar, so the save button stays as initView left it
@@ -141,10 +141,10 @@ class WifiSettingsActivityV2 : WifiSettingsActivityBase() {
             // Entry "1" fills both the combined item and the 2.4G item, so either mode starts from
             // the same 2.4G values. Entry "5" fills only the 5G item.
             if ("1" == it.ssidIndex) {
-                mViewDoubleOnItem.setDataByWifi(it)
-                mView24GItem.setDataByWifi(it)
+                mViewDoubleOnItem.bindWifi(it)
+                mView24GItem.bindWifi(it)
             } else if ("5" == it.ssidIndex) {
-                mView5GItem.setDataByWifi(it)
+                mView5GItem.bindWifi(it)
             }
         }
 
@@ -214,7 +214,7 @@ class WifiSettingsActivityV2 : WifiSettingsActivityBase() {
     private fun isDataChanged(): Boolean {
         // 没有数据时也视为双频开关状态不一致
         val doubleBandUnchanged = wifiResponse?.let {
-            it.isDoubleBandEnable == mDoubleSwitchView.isChecked
+            it.isDoubleBandEnable() == mDoubleSwitchView.isChecked
         } ?: false
         var is24gChanged = false
         var is5gChanged = false
@@ -240,7 +240,7 @@ class WifiSettingsActivityV2 : WifiSettingsActivityBase() {
         return is24gChanged || is5gChanged || !doubleBandUnchanged
     }
 
-    private fun confirmExit() {
+    fun confirmExit() {
         if (isDataChanged()) {
             val dialog = DialogFactory.createConfirmDialog(
                 c.getString(this, R.string.product_router_not_saved_and_leave_dlg_title),

@@ -19,22 +19,22 @@ import app.router.util.WifiConfigUtils
 
 class WifiSettingsActivityV3 : WifiSettingsActivityBase() {
 
-    private lateinit var mTitleBarView: MFCommonTitleBarWidget
-    private lateinit var mDoubleSwitchView: SwitchView
+    lateinit var mTitleBarView: MFCommonTitleBarWidget
+    lateinit var mDoubleSwitchView: SwitchView
 
-    private lateinit var mViewDoubleOnItem: WifiSetItemWidgetV3
-    private lateinit var mView24GItem: WifiSetItemWidgetV3
-    private lateinit var mView5GItem: WifiSetItemWidgetV3
+    lateinit var mViewDoubleOnItem: WifiSetItemWidgetV3
+    lateinit var mView24GItem: WifiSetItemWidgetV3
+    lateinit var mView5GItem: WifiSetItemWidgetV3
 
     /**
      * Router response
      */
-    private var wifiResponse: WifiResponse? = null
+    var wifiResponse: WifiResponse? = null
 
-    private var savedWifiResponse: WifiResponse? = null
+    var savedWifiResponse: WifiResponse? = null
 
-    private val viewModel: WifiSettingsViewModel by viewModels()
-    private lateinit var loadingDialog: LoadingDialog
+    val viewModel: WifiSettingsViewModel by viewModels()
+    lateinit var loadingDialog: LoadingDialog
 
     override fun getLayoutId() = R.layout.overseas_wifi_settings_activity_v3
 
@@ -62,8 +62,8 @@ class WifiSettingsActivityV3 : WifiSettingsActivityBase() {
         mView24GItem.setTitles(hintSsid24G, hintPassword24G, hintAuth24G)
         mView5GItem.setTitles(hintSsid5G, hintPassword5G, hintAuth5G)
 
-        val productArea = AbsProductAbsViewModel.productArea
-        val modelName = AbsProductAbsViewModel.productType.deviceModelName
+        val productArea = AbsProductAbsViewModel.getProductArea()
+        val modelName = AbsProductAbsViewModel.getProductType().deviceModelName
 
         // The combined dual-band item takes the 2.4G SSID filters, since its value is compared
         // against the ssidIndex "1" entry.
@@ -173,7 +173,7 @@ class WifiSettingsActivityV3 : WifiSettingsActivityBase() {
         mView5GItem.disposables.dispose()
     }
 
-    private val lazyDelegate = lazy {
+    val lazyDelegate = lazy {
         TerminalUtils.findProductWidget("inputLayoutSsid")
     }
 
@@ -188,7 +188,7 @@ class WifiSettingsActivityV3 : WifiSettingsActivityBase() {
         var is5gChanged = false
 
         wifiResponse?.let {
-            val isDoubleOldChecked = it.isDoubleBandEnable
+            val isDoubleOldChecked = it.isDoubleBandEnable()
             // True means the dual-band switch still matches the router's value. It is negated in
             // the return, so a flipped switch counts as a change.
             isChecked =

@@ -22,27 +22,27 @@ import app.router.util.WifiConfigUtils
 
 class WifiSettingsActivityV4 : WifiSettingsActivityBase() {
 
-    private val viewModel by viewModels<WifiSettingsViewModel>()
+    val viewModel by viewModels<WifiSettingsViewModel>()
     /**
      * Gson is used only to copy the loaded response, so it is created on first use.
      */
     private val gson by lazy { Gson() }
-    private lateinit var mTitleBarView : MFCommonTitleBarWidget
-    private lateinit var mDoubleSwitchView : SwitchView
-    private lateinit var mViewDoubleOnItem : WifiSetItemWidgetV4
-    private lateinit var mView24GItem : WifiSetItemWidgetV4
-    private lateinit var mView5GItem : WifiSetItemWidgetV4
+    lateinit var mTitleBarView : MFCommonTitleBarWidget
+    lateinit var mDoubleSwitchView : SwitchView
+    lateinit var mViewDoubleOnItem : WifiSetItemWidgetV4
+    lateinit var mView24GItem : WifiSetItemWidgetV4
+    lateinit var mView5GItem : WifiSetItemWidgetV4
 
     /**
      * This is the working copy that compareData checks the widgets against.
      */
-    private var response : WifiResponse? = null
+    var response : WifiResponse? = null
     /**
      * This is a second copy from the same load, held apart from response.
      */
-    private var savedResponse : WifiResponse? = null
+    var savedResponse : WifiResponse? = null
 
-    private var loadingDialog : LoadingDialog? = null
+    var loadingDialog : LoadingDialog? = null
 
     override fun getLayoutId(): Int = R.layout.overseas_wifi_settings_activity_v4
 
@@ -67,8 +67,8 @@ class WifiSettingsActivityV4 : WifiSettingsActivityBase() {
         val hourOptions = WifiConfigUtils.HOUR_OPTIONS
 
         val productName = WifiConfigUtils.getProductDisplayName(
-            AbsProductAbsViewModel.productType.deviceModelName,
-            AbsProductAbsViewModel.productArea
+            AbsProductAbsViewModel.getProductType().deviceModelName,
+            AbsProductAbsViewModel.getProductArea()
         )
 
         mView24GItem.setTitles(double24g_ssid_title, double24g_ssid_hint, double24g_password_hint, double24g_authmode_hint, double24g_hide_hint)
@@ -81,14 +81,14 @@ class WifiSettingsActivityV4 : WifiSettingsActivityBase() {
         /**
          * 产品类型
          */
-        val deviceModelName = AbsProductAbsViewModel.productType.deviceModelName
-        val countryCode = AbsProductAbsViewModel.productArea
+        val deviceModelName = AbsProductAbsViewModel.getProductType().deviceModelName
+        val countryCode = AbsProductAbsViewModel.getProductArea()
         /**
          * 双频合一连接配置SSID输入过滤
          */
         WifiConfigUtils.addSsidFiltersForBand(
             deviceModelName, countryCode,
-            mViewDoubleOnItem.viewSsid,
+            mViewDoubleOnItem.viewSsid!!,
             WifiSecurityUtils.WifiBandMode.G24
         )
         /**
@@ -96,7 +96,7 @@ class WifiSettingsActivityV4 : WifiSettingsActivityBase() {
          */
         WifiConfigUtils.addSsidFiltersForBand(
             deviceModelName, countryCode,
-            mView24GItem.viewSsid,
+            mView24GItem.viewSsid!!,
             WifiSecurityUtils.WifiBandMode.G24
         )
         /**
@@ -104,21 +104,21 @@ class WifiSettingsActivityV4 : WifiSettingsActivityBase() {
          */
         WifiConfigUtils.addSsidFiltersForBand(
             deviceModelName, countryCode,
-            mView5GItem.viewSsid,
+            mView5GItem.viewSsid!!,
             WifiSecurityUtils.WifiBandMode.G5
         )
         /**
          * 双频合一连接配置Password输入过滤
          */
-        WifiConfigUtils.addPasswordFilters(deviceModelName, countryCode, mViewDoubleOnItem.viewPassword)
+        WifiConfigUtils.addPasswordFilters(deviceModelName, countryCode, mViewDoubleOnItem.viewPassword!!)
         /**
          * 2.4G连接配置Password输入过滤
          */
-        WifiConfigUtils.addPasswordFilters(deviceModelName, countryCode, mView24GItem.viewPassword)
+        WifiConfigUtils.addPasswordFilters(deviceModelName, countryCode, mView24GItem.viewPassword!!)
         /**
          * 5G连接配置Password输入过滤
          */
-        WifiConfigUtils.addPasswordFilters(deviceModelName, countryCode, mView5GItem.viewPassword)
+        WifiConfigUtils.addPasswordFilters(deviceModelName, countryCode, mView5GItem.viewPassword!!)
 
 
         /**
@@ -126,8 +126,8 @@ class WifiSettingsActivityV4 : WifiSettingsActivityBase() {
          */
         val tipsWhenPwdEmpty = c.getString(this, R.string.product_router_wifi_settings_password_input_empty)
         val tipsWhenPwdNotEmpty = WifiConfigUtils.getProductDisplayName(
-            AbsProductAbsViewModel.productType.deviceModelName,
-            AbsProductAbsViewModel.productArea
+            AbsProductAbsViewModel.getProductType().deviceModelName,
+            AbsProductAbsViewModel.getProductArea()
         )
         val tipsWhenSsidEmpty = c.getString(this, R.string.product_router_guest_wifi_check_tips_ssid_empty)
         val tipsWhenSsidNotEmpty = ""
@@ -162,7 +162,7 @@ class WifiSettingsActivityV4 : WifiSettingsActivityBase() {
                     savedResponse = gson.fromJson(gson.toJson(it), WifiResponse::class.java)
                     
                     response?.let { response ->
-                        mDoubleSwitchView.setChecked(response.isDoubleBandEnable)
+                        mDoubleSwitchView.setChecked(response.isDoubleBandEnable())
 
                         findViewById<ScrollView?>(R.id.form)?.requestFocusFromTouch()
 
@@ -172,14 +172,14 @@ class WifiSettingsActivityV4 : WifiSettingsActivityBase() {
                                     // Provisioning time is set up only when dual band is off. Its
                                     // disposable goes into the activity's disposables so it lives
                                     // only as long as the page.
-                                    if (!response.isDoubleBandEnable) {
+                                    if (!response.isDoubleBandEnable()) {
                                         mViewDoubleOnItem.displayData(wifi)
                                         disposables.add(
                                             mView24GItem.initProvisioningTime(
                                                 WifiSecurityUtils.WifiBandMode.G24,
-                                                viewModel.productType,
+                                                viewModel.getProductType(),
                                                 WifiConfigUtils.HOUR_OPTIONS.firstOrNull(),
-                                                viewModel.productArea
+                                                viewModel.getProductArea()
                                             )
                                         )
                                     } else {
@@ -189,14 +189,14 @@ class WifiSettingsActivityV4 : WifiSettingsActivityBase() {
 
                                 // 部分机型的 5G 使用 9 号索引
                                 "5", "9" -> {
-                                    if (!response.isDoubleBandEnable) {
+                                    if (!response.isDoubleBandEnable()) {
                                         mView5GItem.displayData(wifi)
                                         disposables.add(
                                             mView5GItem.initProvisioningTime(
                                                 WifiSecurityUtils.WifiBandMode.G5,
-                                                viewModel.productType,
+                                                viewModel.getProductType(),
                                                 WifiConfigUtils.HOUR_OPTIONS.firstOrNull(),
-                                                viewModel.productArea
+                                                viewModel.getProductArea()
                                             )
                                         )
                                     }
@@ -207,7 +207,7 @@ class WifiSettingsActivityV4 : WifiSettingsActivityBase() {
                         // loaded state instead of animating. Animation is turned back on straight
                         // after so that later user toggles still animate.
                         mDoubleSwitchView.getSwitchBtn().setNotAllowAnimate()
-                        mDoubleSwitchView.setChecked(response.isDoubleBandEnable)
+                        mDoubleSwitchView.setChecked(response.isDoubleBandEnable())
                         mDoubleSwitchView.getSwitchBtn().setAllowAnimate()
 
                         // Nothing has been edited right after loading, so save stays disabled.
@@ -255,7 +255,7 @@ class WifiSettingsActivityV4 : WifiSettingsActivityBase() {
     // true when the switch or any displayed wifi config differs from the loaded data
     private fun compareData() = run {
         // This is false when no response has been loaded yet.
-        val switchChecked = response?.let { r -> r.isDoubleBandEnable == mDoubleSwitchView.isChecked() } ?: false
+        val switchChecked = response?.let { r -> r.isDoubleBandEnable() == mDoubleSwitchView.isChecked() } ?: false
 
         var wlan0Unchanged = false
         var wlan1Unchanged = false
@@ -274,7 +274,7 @@ class WifiSettingsActivityV4 : WifiSettingsActivityBase() {
 
                     else -> {
                         // 部分机型的 5G 使用 9 号索引
-                        val ssidIndex = when (viewModel.productType) {
+                        val ssidIndex = when (viewModel.getProductType()) {
                             // These models report 5G under index "9". All others use "5".
                             ProductType.ROUTER_XR2142T,
                             ProductType.ROUTER_XR2242T,
@@ -300,7 +300,7 @@ class WifiSettingsActivityV4 : WifiSettingsActivityBase() {
     /**
      * Unit.apply makes the function return Unit, matching onBackPressed.
      */
-    private fun exitPage() = Unit.apply {
+    fun exitPage() = Unit.apply {
         if(compareData())
         {
             DialogFactory.createConfirmDialog(

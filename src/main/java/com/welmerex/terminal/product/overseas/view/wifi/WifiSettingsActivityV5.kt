@@ -24,7 +24,7 @@ class WifiSettingsActivityV5 : WifiSettingsActivityBase() {
     lateinit var fastRoamingSwitch: SwitchView
     var wifiResponse: WifiResponse? = null
     var backupWifiResponse: WifiResponse? = null
-    private val wifiSettingsViewModel: WifiSettingsViewModel by viewModels()
+    val wifiSettingsViewModel: WifiSettingsViewModel by viewModels()
 
     lateinit var loadingDialog: LoadingDialog
 
@@ -54,33 +54,33 @@ class WifiSettingsActivityV5 : WifiSettingsActivityBase() {
 
         // The combined dual-band item uses the 2.4G SSID filters.
         WifiConfigUtils.addSsidFiltersForBand(
-            AbsProductAbsViewModel.productType.deviceModelName,
-            AbsProductAbsViewModel.productArea,
+            AbsProductAbsViewModel.getProductType().deviceModelName,
+            AbsProductAbsViewModel.getProductArea(),
             viewDoubleOnItem.viewSsid, WifiBandMode.G24)
         WifiConfigUtils.addSsidFiltersForBand(
-            AbsProductAbsViewModel.productType.deviceModelName,
-            AbsProductAbsViewModel.productArea,
+            AbsProductAbsViewModel.getProductType().deviceModelName,
+            AbsProductAbsViewModel.getProductArea(),
             view24GItem.viewSsid, WifiBandMode.G24)
         WifiConfigUtils.addSsidFiltersForBand(
-            AbsProductAbsViewModel.productType.deviceModelName,
-            AbsProductAbsViewModel.productArea,
+            AbsProductAbsViewModel.getProductType().deviceModelName,
+            AbsProductAbsViewModel.getProductArea(),
             view5GItem.viewSsid, WifiBandMode.G5)
         WifiConfigUtils.addPasswordFilters(
-            AbsProductAbsViewModel.productType.deviceModelName,
-            AbsProductAbsViewModel.productArea,
+            AbsProductAbsViewModel.getProductType().deviceModelName,
+            AbsProductAbsViewModel.getProductArea(),
             viewDoubleOnItem.viewPassword)
         WifiConfigUtils.addPasswordFilters(
-            AbsProductAbsViewModel.productType.deviceModelName,
-            AbsProductAbsViewModel.productArea,
+            AbsProductAbsViewModel.getProductType().deviceModelName,
+            AbsProductAbsViewModel.getProductArea(),
             view24GItem.viewPassword)
         WifiConfigUtils.addPasswordFilters(
-            AbsProductAbsViewModel.productType.deviceModelName,
-            AbsProductAbsViewModel.productArea,
+            AbsProductAbsViewModel.getProductType().deviceModelName,
+            AbsProductAbsViewModel.getProductArea(),
             view5GItem.viewPassword)
 
         val matchTip = WifiConfigUtils.getProductDisplayName(
-            AbsProductAbsViewModel.productType.deviceModelName,
-            AbsProductAbsViewModel.productArea)
+            AbsProductAbsViewModel.getProductType().deviceModelName,
+            AbsProductAbsViewModel.getProductArea())
         val pwdEmptyTip = com.bumptech.glide.c.getString(this, R.string.product_router_wifi_settings_password_input_empty)
         val ssidEmptyTip = com.bumptech.glide.c.getString(this, R.string.product_router_guest_wifi_check_tips_ssid_empty)
 
@@ -143,11 +143,11 @@ class WifiSettingsActivityV5 : WifiSettingsActivityBase() {
         var doubleSwitchChanged = true
         var fastRoamingSwitchChanged = true
         wifiResponse?.let {
-            doubleSwitchChanged = it.isDoubleBandEnable != doubleSwitchView.isChecked
+            doubleSwitchChanged = it.isDoubleBandEnable() != doubleSwitchView.isChecked
         }
 
         wifiResponse?.let {
-            fastRoamingSwitchChanged = it.isFastRoaming != fastRoamingSwitch.isChecked
+            fastRoamingSwitchChanged = it.isFastRoaming() != fastRoamingSwitch.isChecked
         }
 
         var wifiItemChanged = false

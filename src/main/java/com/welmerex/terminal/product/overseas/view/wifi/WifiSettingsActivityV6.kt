@@ -17,21 +17,21 @@ import app.router.util.WifiConfigUtils
 
 class WifiSettingsActivityV6 : WifiSettingsActivityBase() {
 
-    private lateinit var mTitleBarView: MFCommonTitleBarWidget
-    private lateinit var mDoubleSwitchView: SwitchView
-    private lateinit var mViewDoubleOnItem: WifiSetItemWidgetV6
-    private lateinit var mView24GItem: WifiSetItemWidgetV6
-    private lateinit var mView5GItem: WifiSetItemWidgetV6
+    lateinit var mTitleBarView: MFCommonTitleBarWidget
+    lateinit var mDoubleSwitchView: SwitchView
+    lateinit var mViewDoubleOnItem: WifiSetItemWidgetV6
+    lateinit var mView24GItem: WifiSetItemWidgetV6
+    lateinit var mView5GItem: WifiSetItemWidgetV6
 
-    private lateinit var mFastRoamingSwitch: SwitchView
+    lateinit var mFastRoamingSwitch: SwitchView
 
-    private var wifiInfo: WifiResponse? = null
+    var wifiInfo: WifiResponse? = null
 
-    private var wifiInfoBackup: WifiResponse? = null
+    var wifiInfoBackup: WifiResponse? = null
 
-    private var loadingDialog: LoadingDialog? = null
+    var loadingDialog: LoadingDialog? = null
 
-    private val viewModel by viewModels<WifiSettingsViewModel>()
+    val viewModel by viewModels<WifiSettingsViewModel>()
 
     override fun getLayoutId(): Int {
         return R.layout.overseas_wifi_settings_activity_v6
@@ -56,9 +56,9 @@ class WifiSettingsActivityV6 : WifiSettingsActivityBase() {
         val authModes = WifiConfigUtils.HOUR_OPTIONS
 
         // 产品显示名称
-        val productArea = AbsProductAbsViewModel.productArea
+        val productArea = AbsProductAbsViewModel.getProductArea()
         val productDisplayName = WifiConfigUtils.getProductDisplayName(
-            AbsProductAbsViewModel.productType.deviceModelName, productArea
+            AbsProductAbsViewModel.getProductType().deviceModelName, productArea
         )
 
         mView24GItem.setTitles(
@@ -84,45 +84,45 @@ class WifiSettingsActivityV6 : WifiSettingsActivityBase() {
 
         // 机型适配：添加 SSID Filter
         WifiConfigUtils.addSsidFiltersForBand(
-            deviceModelName = AbsProductAbsViewModel.productType.deviceModelName,
-            productArea = AbsProductAbsViewModel.productArea,
-            editText = mViewDoubleOnItem.viewSsid,
-            band = WifiBandMode.G24
+            deviceType = AbsProductAbsViewModel.getProductType().deviceModelName,
+            areaCode = AbsProductAbsViewModel.getProductArea(),
+            ssidEdit = mViewDoubleOnItem.viewSsid,
+            wifiBandMode = WifiBandMode.G24
         )
         WifiConfigUtils.addSsidFiltersForBand(
-            deviceModelName = AbsProductAbsViewModel.productType.deviceModelName,
-            productArea = AbsProductAbsViewModel.productArea,
-            editText = mView24GItem.viewSsid,
-            band = WifiBandMode.G24
+            deviceType = AbsProductAbsViewModel.getProductType().deviceModelName,
+            areaCode = AbsProductAbsViewModel.getProductArea(),
+            ssidEdit = mView24GItem.viewSsid,
+            wifiBandMode = WifiBandMode.G24
         )
         WifiConfigUtils.addSsidFiltersForBand(
-            deviceModelName = AbsProductAbsViewModel.productType.deviceModelName,
-            productArea = AbsProductAbsViewModel.productArea,
-            editText = mView5GItem.viewSsid,
-            band = WifiBandMode.G5
+            deviceType = AbsProductAbsViewModel.getProductType().deviceModelName,
+            areaCode = AbsProductAbsViewModel.getProductArea(),
+            ssidEdit = mView5GItem.viewSsid,
+            wifiBandMode = WifiBandMode.G5
         )
 
         // 机型适配：添加 Password Filter
         WifiConfigUtils.addPasswordFilters(
-            deviceModelName = AbsProductAbsViewModel.productType.deviceModelName,
-            productArea = AbsProductAbsViewModel.productArea,
-            editText = mViewDoubleOnItem.viewPassword
+            deviceType = AbsProductAbsViewModel.getProductType().deviceModelName,
+            areaCode = AbsProductAbsViewModel.getProductArea(),
+            inputPasswordView = mViewDoubleOnItem.viewPassword
         )
         WifiConfigUtils.addPasswordFilters(
-            deviceModelName = AbsProductAbsViewModel.productType.deviceModelName,
-            productArea = AbsProductAbsViewModel.productArea,
-            editText = mView24GItem.viewPassword
+            deviceType = AbsProductAbsViewModel.getProductType().deviceModelName,
+            areaCode = AbsProductAbsViewModel.getProductArea(),
+            inputPasswordView = mView24GItem.viewPassword
         )
         WifiConfigUtils.addPasswordFilters(
-            deviceModelName = AbsProductAbsViewModel.productType.deviceModelName,
-            productArea = AbsProductAbsViewModel.productArea,
-            editText = mView5GItem.viewPassword
+            deviceType = AbsProductAbsViewModel.getProductType().deviceModelName,
+            areaCode = AbsProductAbsViewModel.getProductArea(),
+            inputPasswordView = mView5GItem.viewPassword
         )
 
         // Same call as productDisplayName above, so the non-empty password tip matches the format
         // tips.
         val pwdTip = WifiConfigUtils.getProductDisplayName(
-            AbsProductAbsViewModel.productType.deviceModelName, AbsProductAbsViewModel.productArea
+            AbsProductAbsViewModel.getProductType().deviceModelName, AbsProductAbsViewModel.getProductArea()
         )
 
         val pwdCannotEmptyTip = com.bumptech.glide.c.getString(
@@ -234,10 +234,10 @@ class WifiSettingsActivityV6 : WifiSettingsActivityBase() {
      */
     private fun hasChanges(): Boolean {
         val doubleSwitchEnable = mDoubleSwitchView.isChecked
-        val doubleBandSame = wifiInfo?.isDoubleBandEnable == doubleSwitchEnable
+        val doubleBandSame = wifiInfo?.isDoubleBandEnable() == doubleSwitchEnable
 
         val fastRoamingIsChecked = mFastRoamingSwitch.isChecked
-        val fastRoamingSame = wifiInfo?.isFastRoaming == fastRoamingIsChecked
+        val fastRoamingSame = wifiInfo?.isFastRoaming() == fastRoamingIsChecked
 
         var settingsSame24 = true
         var settingsSame5 = true
@@ -265,7 +265,7 @@ class WifiSettingsActivityV6 : WifiSettingsActivityBase() {
         }
     }
 
-    private fun confirmExit() {
+    fun confirmExit() {
         if (hasChanges()) {
             val dialog = DialogFactory.createConfirmDialog(
                 // title

@@ -27,9 +27,9 @@ class WifiSettingsActivityV7: WifiSettingsActivityBase() {
     var wifiResponse: WifiResponse? = null
 
     internal var pendingWifiResponse: WifiResponse? = null
-    private lateinit var loadingDialog: LoadingDialog
+    lateinit var loadingDialog: LoadingDialog
 
-    private val viewModel: WifiSettingsViewModel by viewModels()
+    val viewModel: WifiSettingsViewModel by viewModels()
 
     companion object {
         const val DEFAULT_INT = 0
@@ -73,8 +73,8 @@ class WifiSettingsActivityV7: WifiSettingsActivityBase() {
 
         val arrIndex = WifiConfigUtils.HOUR_OPTIONS
 
-        val productType = AbsProductAbsViewModel.productType
-        val productArea = AbsProductAbsViewModel.productArea
+        val productType = AbsProductAbsViewModel.getProductType()
+        val productArea = AbsProductAbsViewModel.getProductArea()
 
         val title = WifiConfigUtils.getProductDisplayName(productType.deviceModelName, productArea)
 
@@ -168,7 +168,7 @@ class WifiSettingsActivityV7: WifiSettingsActivityBase() {
         var doubleChanged = false
         // Until the first response arrives, wifiResponse is null, so this compares null with a
         // Boolean and always counts the switch as changed.
-        if (wifiResponse?.isDoubleBandEnable != mDoubleSwitchView.isChecked()) {
+        if (wifiResponse?.isDoubleBandEnable() != mDoubleSwitchView.isChecked()) {
             doubleChanged = true
         }
 
@@ -192,7 +192,7 @@ class WifiSettingsActivityV7: WifiSettingsActivityBase() {
                 }
                 else {
                     // the 5G ssid index is 9 on these models and 5 on the others
-                    val productType = getViewModel().productType
+                    val productType = getViewModel().getProductType()
                     // The five listed product types use "9" as the 5G ssidIndex and all others use
                     // "5". Entries matching neither "1" nor this value are ignored.
                     val ssidIndex5g = if (productType != ProductType.ROUTER_XR2142T && productType != ProductType.ROUTER_XR2242T

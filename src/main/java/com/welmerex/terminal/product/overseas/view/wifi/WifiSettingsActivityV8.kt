@@ -23,10 +23,9 @@ import app.router.util.WifiConfigUtils
  */
 class WifiSettingsActivityV8:WifiSettingsActivityBase() {
 
-    private val viewModel: WifiSettingsViewModel by viewModels()
+    val viewModel: WifiSettingsViewModel by viewModels()
 
-    override val layoutId: Int
-        get() = R.layout.overseas_wifi_settings_activity_v8
+    override fun getLayoutId(): Int = R.layout.overseas_wifi_settings_activity_v8
 
     lateinit var mTitleBarView: MFCommonTitleBarWidget
     lateinit var mDoubleSwitchView: SwitchView
@@ -56,7 +55,7 @@ class WifiSettingsActivityV8:WifiSettingsActivityBase() {
         val hourTexts=WifiConfigUtils.HOUR_OPTIONS
 
         val productName = WifiConfigUtils.getProductDisplayName(
-            AbsProductAbsViewModel.productType.deviceModelName, AbsProductAbsViewModel.productArea
+            AbsProductAbsViewModel.getProductType().deviceModelName, AbsProductAbsViewModel.getProductArea()
         )
 
         mView24GItem.setTitles(
@@ -72,44 +71,44 @@ class WifiSettingsActivityV8:WifiSettingsActivityBase() {
 
         // The combined dual-band item uses the 2.4G SSID filters.
         WifiConfigUtils.addSsidFiltersForBand(
-            AbsProductAbsViewModel.productType.deviceModelName,
-            AbsProductAbsViewModel.productArea,
-            mViewDoubleOnItem.getViewSsid(),
+            AbsProductAbsViewModel.getProductType().deviceModelName,
+            AbsProductAbsViewModel.getProductArea(),
+            mViewDoubleOnItem.viewSsid,
             WifiBandMode.G24
         )
         WifiConfigUtils.addSsidFiltersForBand(
-            AbsProductAbsViewModel.productType.deviceModelName,
-            AbsProductAbsViewModel.productArea,
-            mView24GItem.getViewSsid(),
+            AbsProductAbsViewModel.getProductType().deviceModelName,
+            AbsProductAbsViewModel.getProductArea(),
+            mView24GItem.viewSsid,
             WifiBandMode.G24
         )
         WifiConfigUtils.addSsidFiltersForBand(
-            AbsProductAbsViewModel.productType.deviceModelName,
-            AbsProductAbsViewModel.productArea,
-            mView5GItem.getViewSsid(),
+            AbsProductAbsViewModel.getProductType().deviceModelName,
+            AbsProductAbsViewModel.getProductArea(),
+            mView5GItem.viewSsid,
             WifiBandMode.G5
         )
 
         WifiConfigUtils.addPasswordFilters(
-            AbsProductAbsViewModel.productType.deviceModelName,
-            AbsProductAbsViewModel.productArea,
-            mViewDoubleOnItem.getViewPassword()
+            AbsProductAbsViewModel.getProductType().deviceModelName,
+            AbsProductAbsViewModel.getProductArea(),
+            mViewDoubleOnItem.viewPassword
         )
         WifiConfigUtils.addPasswordFilters(
-            AbsProductAbsViewModel.productType.deviceModelName,
-            AbsProductAbsViewModel.productArea,
-            mView24GItem.getViewPassword()
+            AbsProductAbsViewModel.getProductType().deviceModelName,
+            AbsProductAbsViewModel.getProductArea(),
+            mView24GItem.viewPassword
         )
         WifiConfigUtils.addPasswordFilters(
-            AbsProductAbsViewModel.productType.deviceModelName,
-            AbsProductAbsViewModel.productArea,
-            mView5GItem.getViewPassword()
+            AbsProductAbsViewModel.getProductType().deviceModelName,
+            AbsProductAbsViewModel.getProductArea(),
+            mView5GItem.viewPassword
         )
 
         // The same display name given to setPwdFormatTips also serves as the tip for a non-empty
         // password.
         val pwdFormatTip = WifiConfigUtils.getProductDisplayName(
-            AbsProductAbsViewModel.productType.deviceModelName, AbsProductAbsViewModel.productArea
+            AbsProductAbsViewModel.getProductType().deviceModelName, AbsProductAbsViewModel.getProductArea()
         )
 
         val tipWhenPwdEmpty = c.getString(this, R.string.product_router_wifi_settings_password_input_empty)
@@ -182,7 +181,7 @@ class WifiSettingsActivityV8:WifiSettingsActivityBase() {
         // for confirmation.
         var doubleSwitchEqual = false
         wifiResponse?.run {
-            if (isDoubleBandEnable == mDoubleSwitchView.isChecked) {
+            if (isDoubleBandEnable() == mDoubleSwitchView.isChecked) {
                 doubleSwitchEqual = true
             }
         }
@@ -204,7 +203,7 @@ class WifiSettingsActivityV8:WifiSettingsActivityBase() {
                     val index24g = "1"
                     // The 5G entry is matched by ssidIndex "9" on these product types and by "5"
                     // on all others; the 2.4G entry is always "1".
-                    val index5g = when (viewModel.productType) {
+                    val index5g = when (viewModel.getProductType()) {
                         ProductType.ROUTER_XR2142T,
                         ProductType.ROUTER_XR2242T,
                         ProductType.ROUTER_HG6144F,

@@ -27,10 +27,10 @@ class WifiSettingsCallback(
         when (type) {
             //initData
             0 -> {
-                val response = t as QuickInstallResponse
+                val response = t as QuickInstallResponse<*>
                 activity.wifiResponse = response.data as WifiResponse?
                 activity.savedWifiResponse =
-                    activity.viewModel.value.getRouterWifiInfoListCopy(activity.wifiResponse!!)
+                    activity.viewModel.getRouterWifiInfoListCopy(activity.wifiResponse!!)
                 activity.loadingDialog?.dismissSafely()
                 // Null data has already thrown at the earlier !! on wifiResponse.
                 val data = response.data!! as WifiResponse
@@ -39,29 +39,29 @@ class WifiSettingsCallback(
                     // and the combined double-band item.
                     when {
                         "1" == it.ssidIndex -> {
-                            activity.view24GItem.bindWifi(it)
-                            activity.viewDoubleOnItem.bindWifi(it)
+                            activity.mView24GItem.bindWifi(it)
+                            activity.mViewDoubleOnItem.bindWifi(it)
                         }
-                        "5" == it.ssidIndex -> activity.view5GItem.bindWifi(it)
+                        "5" == it.ssidIndex -> activity.mView5GItem.bindWifi(it)
                         else -> {}
                     }
                 }
 
-                activity.doubleSwitchView.isChecked = data.isDoubleBandEnable
+                activity.mDoubleSwitchView.isChecked = data.isDoubleBandEnable()
 
-                if (activity.doubleSwitchView.isChecked) {
-                    gone(activity.view5GItem, activity.view24GItem)
-                    visible(activity.viewDoubleOnItem)
+                if (activity.mDoubleSwitchView.isChecked) {
+                    gone(activity.mView5GItem, activity.mView24GItem)
+                    visible(activity.mViewDoubleOnItem)
                     // The combined item is filled from the 2.4G item, so both show the same SSID
                     // and password.
-                    activity.viewDoubleOnItem.copyFrom(activity.view24GItem)
+                    activity.mViewDoubleOnItem.copyFrom(activity.mView24GItem)
                 } else {
-                    visible(activity.view5GItem, activity.view24GItem)
-                    gone(activity.viewDoubleOnItem)
+                    visible(activity.mView5GItem, activity.mView24GItem)
+                    gone(activity.mViewDoubleOnItem)
                 }
                 // Back and save handlers are attached only once data has loaded.
-                activity.titleBarView.setTitleBarBackClick(WifiSaveClickLambda(activity, 0))
-                activity.titleBarView.setTitleBarRightTitleClick(
+                activity.mTitleBarView.setTitleBarBackClick(WifiSaveClickLambda(activity, 0))
+                activity.mTitleBarView.setTitleBarRightTitleClick(
                     WifiSaveClickLambda(
                         activity,
                         1
@@ -70,14 +70,14 @@ class WifiSettingsCallback(
 
                 // throttleFirst drops repeat taps within 500 ms. The subscription is kept in
                 // disposables so it can be released with the activity.
-                activity.doubleSwitchView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS)
+                activity.mDoubleSwitchView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS)
                     .subscribe(
                         WifiSettingsCallback(activity, 8)
                     ).run { activity.disposables.add(this) }
 
-                activity.view24GItem.onConfigChangeListener = WifiSettingsCallback(activity, 2)
-                activity.view5GItem.onConfigChangeListener = WifiSettingsCallback(activity, 3)
-                activity.viewDoubleOnItem.onConfigChangeListener = WifiSettingsCallback(activity, 4)
+                activity.mView24GItem.onConfigChangeListener = WifiSettingsCallback(activity, 2)
+                activity.mView5GItem.onConfigChangeListener = WifiSettingsCallback(activity, 3)
+                activity.mViewDoubleOnItem.onConfigChangeListener = WifiSettingsCallback(activity, 4)
             }
             //loading failed
             1 -> {
@@ -113,27 +113,27 @@ class WifiSettingsCallback(
             }
             7 -> {
                 t as Long
-                val ssid = activity.view24GItem.ssid
+                val ssid = activity.mView24GItem.ssid
                 activity.finish()
             }
             //double band switch clicked
             else -> {
                 // The switch state is flipped here by hand, because clicks are consumed by this
                 // subscriber.
-                activity.doubleSwitchView.isChecked = !activity.doubleSwitchView.isChecked
-                activity.doubleSwitchView.isChecked = activity.doubleSwitchView.isChecked
+                activity.mDoubleSwitchView.isChecked = !activity.mDoubleSwitchView.isChecked
+                activity.mDoubleSwitchView.isChecked = activity.mDoubleSwitchView.isChecked
 
-                if (activity.doubleSwitchView.isChecked) {
-                    gone(activity.view5GItem, activity.view24GItem)
-                    visible(activity.viewDoubleOnItem)
-                    activity.viewDoubleOnItem.copyFrom(activity.view24GItem)
+                if (activity.mDoubleSwitchView.isChecked) {
+                    gone(activity.mView5GItem, activity.mView24GItem)
+                    visible(activity.mViewDoubleOnItem)
+                    activity.mViewDoubleOnItem.copyFrom(activity.mView24GItem)
                 } else {
-                    visible(activity.view5GItem, activity.view24GItem)
-                    gone(activity.viewDoubleOnItem)
+                    visible(activity.mView5GItem, activity.mView24GItem)
+                    gone(activity.mViewDoubleOnItem)
                     // Leaving double-band copies the combined item back to 2.4G and derives the 5G
                     // SSID with a suffix, e.g. "Home" becomes "Home-5G".
-                    activity.view24GItem.copyFrom(activity.viewDoubleOnItem)
-                    activity.view5GItem.viewSsid.setText(activity.view24GItem.ssid + "-5G")
+                    activity.mView24GItem.copyFrom(activity.mViewDoubleOnItem)
+                    activity.mView5GItem.viewSsid.setText(activity.mView24GItem.ssid + "-5G")
                 }
 
                 WifiSettingsActivityV3.updateTitleBar(activity)

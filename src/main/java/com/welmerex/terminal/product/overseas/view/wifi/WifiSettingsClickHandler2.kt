@@ -29,8 +29,8 @@ class WifiSettingsClickHandler2(
             // In dual-band mode only the merged row is validated, since it supplies both bands.
             val result = activity.viewDoubleOnItem.validateInputs(
                 c.currentFragmentActivity(),
-                AbsProductAbsViewModel.productType.deviceModelName,
-                AbsProductAbsViewModel.productArea,
+                AbsProductAbsViewModel.getProductType().deviceModelName,
+                AbsProductAbsViewModel.getProductArea(),
                 activity.viewDoubleOnItem.viewSsid,
                 activity.viewDoubleOnItem.viewPassword
             )
@@ -41,8 +41,8 @@ class WifiSettingsClickHandler2(
             // 需要校验 2.4G 以及 5G 设置的值
             val result24G = activity.view24GItem.validateInputs(
                 c.currentFragmentActivity(),
-                AbsProductAbsViewModel.productType.deviceModelName,
-                AbsProductAbsViewModel.productArea,
+                AbsProductAbsViewModel.getProductType().deviceModelName,
+                AbsProductAbsViewModel.getProductArea(),
                 activity.view24GItem.viewSsid,
                 activity.view24GItem.viewPassword
             )
@@ -50,8 +50,8 @@ class WifiSettingsClickHandler2(
             // fails.
             val result5G = activity.view5GItem.validateInputs(
                 c.currentFragmentActivity(),
-                AbsProductAbsViewModel.productType.deviceModelName,
-                AbsProductAbsViewModel.productArea,
+                AbsProductAbsViewModel.getProductType().deviceModelName,
+                AbsProductAbsViewModel.getProductArea(),
                 activity.view5GItem.viewSsid,
                 activity.view5GItem.viewPassword
             )
@@ -88,11 +88,11 @@ class WifiSettingsClickHandler2(
                 }
             }
         }
-        wifiResponse.isDoubleBandEnable = activity.doubleSwitchView.isChecked
-        wifiResponse.isFastRoaming = activity.fastRoamingSwitch.isChecked
+        wifiResponse.setDoubleBandEnable(activity.doubleSwitchView.isChecked)
+        wifiResponse.setFastRoaming(activity.fastRoamingSwitch.isChecked)
         // The list sent holds only the rebuilt 2.4G and 5G entries.
         wifiResponse.wifis = wifis
-        (activity.wifiSettingsViewModel.value as WifiSettingsViewModel).setRouterWifiInfoListObservable(wifiResponse)
+        (activity.wifiSettingsViewModel as WifiSettingsViewModel).setRouterWifiInfoListObservable(wifiResponse)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(WifiSettingsEventHandler(activity, 5), WifiSettingsEventHandler(activity, 6)).let(activity.disposables::add)
     } 

@@ -33,23 +33,23 @@ class WifiSettingsClickHandler3(
                 // In dual-band mode only the merged item is validated.
                 val pass = if (activity.mDoubleSwitchView.isChecked) activity.mViewDoubleOnItem.validateInputs(
                     com.bumptech.glide.c.currentFragmentActivity(),
-                    AbsProductAbsViewModel.productType.deviceModelName,
-                    AbsProductAbsViewModel.productArea,
+                    AbsProductAbsViewModel.getProductType().deviceModelName,
+                    AbsProductAbsViewModel.getProductArea(),
                     activity.mViewDoubleOnItem.viewSsid,
                     activity.mViewDoubleOnItem.viewPassword
                 ) else {
                     // Both items are validated so that each one reports its own errors
                     val valid24G = activity.mView24GItem.validateInputs(
                         com.bumptech.glide.c.currentFragmentActivity(),
-                        AbsProductAbsViewModel.productType.deviceModelName,
-                        AbsProductAbsViewModel.productArea,
+                        AbsProductAbsViewModel.getProductType().deviceModelName,
+                        AbsProductAbsViewModel.getProductArea(),
                         activity.mView24GItem.viewSsid,
                         activity.mView24GItem.viewPassword
                     )
                     val valid5G = activity.mView5GItem.validateInputs(
                         com.bumptech.glide.c.currentFragmentActivity(),
-                        AbsProductAbsViewModel.productType.deviceModelName,
-                        AbsProductAbsViewModel.productArea,
+                        AbsProductAbsViewModel.getProductType().deviceModelName,
+                        AbsProductAbsViewModel.getProductArea(),
                         activity.mView5GItem.viewSsid,
                         activity.mView5GItem.viewPassword)
                     // Both checks already ran, so && here cannot skip the 5 GHz errors.
@@ -74,7 +74,7 @@ class WifiSettingsClickHandler3(
                             } else {
                                 // This mapping must match the one used when loading, or the 5 GHz
                                 // entry is dropped from the request.
-                                val twoSsidIndex = when (activity.viewModel.productType) {
+                                val twoSsidIndex = when (activity.viewModel.getProductType()) {
                                     ProductType.ROUTER_XR2142T, ProductType.ROUTER_XR2242T -> "9"
                                     ProductType.ROUTER_HG6144F -> "9"
                                     ProductType.ROUTER_HG6145F3 -> "9"
@@ -91,7 +91,7 @@ class WifiSettingsClickHandler3(
                                 activity.applyWidgetToWifi(wifi, activity.mView24GItem)
                                 wifis.add(wifi)
                             } else {
-                                val twoSsidIndex = when (activity.viewModel.productType) {
+                                val twoSsidIndex = when (activity.viewModel.getProductType()) {
                                     ProductType.ROUTER_XR2142T, ProductType.ROUTER_XR2242T -> "9"
                                     ProductType.ROUTER_HG6144F -> "9"
                                     ProductType.ROUTER_HG6145F3 -> "9"
@@ -106,7 +106,7 @@ class WifiSettingsClickHandler3(
                         }
                     }
                     // The saved response is changed in place, then submitted.
-                    response.isDoubleBandEnable = activity.mDoubleSwitchView.isChecked
+                    response.setDoubleBandEnable(activity.mDoubleSwitchView.isChecked)
                     response.wifis = wifis
                     // Results arrive on the main thread: success goes to action 5 and errors to
                     // action 6.

@@ -39,11 +39,11 @@ class WifiSettingsEventHandler(
     override fun accept(p1: Any?) {
         when (caseIndex) {
             0 ->  {
-        val data = p1 as QuickInstallResponse
+        val data = p1 as QuickInstallResponse<*>
         activity.loadingDialog?.dismissSafely()
         activity.wifiResponse = data.data!! as WifiResponse
         // The save handler builds its request by editing backupWifiResponse, not wifiResponse.
-        activity.backupWifiResponse = (activity.wifiSettingsViewModel.value as WifiSettingsViewModel).getRouterWifiInfoListCopy(activity.wifiResponse!!)
+        activity.backupWifiResponse = (activity.wifiSettingsViewModel as WifiSettingsViewModel).getRouterWifiInfoListCopy(activity.wifiResponse!!)
 
         val response = data.data!! as WifiResponse
         response.wifis?.forEach {
@@ -56,7 +56,7 @@ class WifiSettingsEventHandler(
                 activity.view5GItem.bindWifi(it)
             }
         }
-        activity.doubleSwitchView.isChecked = response.isDoubleBandEnable
+        activity.doubleSwitchView.isChecked = response.isDoubleBandEnable()
         if (activity.doubleSwitchView.isChecked){
             // 开启双频
             arrayOf<View?>(activity.view5GItem, activity.view24GItem).forEach { it?.visibility = View.GONE }
@@ -69,7 +69,7 @@ class WifiSettingsEventHandler(
             activity.viewDoubleOnItem.visibility = View.GONE
         }
 
-        activity.fastRoamingSwitch.isChecked =  response.isFastRoaming
+        activity.fastRoamingSwitch.isChecked =  response.isFastRoaming()
         activity.titleBarView.setTitleBarBackClick(WifiSettingsClickHandler2(activity, 0))
         activity.titleBarView.setTitleBarRightTitleClick(WifiSettingsClickHandler2(activity, 1))
         // Tap listeners are attached only after data has loaded; throttleFirst drops taps within

@@ -50,7 +50,7 @@ class WifiSettingsEventHandler2(
             0 -> {
                 // Action 0 expects a QuickInstallResponse; any other value type throws
                 // ClassCastException.
-                val it = value as QuickInstallResponse
+                val it = value as QuickInstallResponse<*>
                 this.activity.wifiResponse = it.data as WifiResponse?
                 activity.savedWifiResponse = activity.viewModel.getRouterWifiInfoListCopy(activity.wifiResponse!!)
                 val data = it.data as WifiResponse
@@ -64,7 +64,7 @@ class WifiSettingsEventHandler2(
                         activity.mViewDoubleOnItem.setWifi(wifi)
                     } else {
                         // The 5 GHz SSID index depends on the router model
-                        val twoSsidIndex = when (activity.viewModel.productType) {
+                        val twoSsidIndex = when (activity.viewModel.getProductType()) {
                             // With these models, an entry with index "5" matches no item and is
                             // not shown.
                             ProductType.ROUTER_XR2142T, ProductType.ROUTER_XR2242T -> "9"
@@ -80,7 +80,7 @@ class WifiSettingsEventHandler2(
                     }
                 }
 
-                val doubleOn = data.isDoubleBandEnable
+                val doubleOn = data.isDoubleBandEnable()
                 activity.mDoubleSwitchView.isChecked = doubleOn
                 // The merged item is seeded from the 2.4 GHz item filled in the loop above.
                 if (activity.mDoubleSwitchView.isChecked) {
@@ -152,7 +152,7 @@ class WifiSettingsEventHandler2(
                     // GHz SSID, e.g. "Home" becomes "Home_5G" for the listed models and "Home-5G"
                     // for others.
                     activity.mView24GItem.copyFrom(activity.mViewDoubleOnItem)
-                    activity.mView5GItem.viewSsid.setText(activity.mView24GItem.ssid + when (activity.viewModel.productType) {
+                    activity.mView5GItem.viewSsid.setText(activity.mView24GItem.ssid + when (activity.viewModel.getProductType()) {
                         ProductType.ROUTER_HG6144F -> "_5G"
                         ProductType.ROUTER_HG6145F -> "_5G"
                         ProductType.ROUTER_HG6145F1 -> "_5G"

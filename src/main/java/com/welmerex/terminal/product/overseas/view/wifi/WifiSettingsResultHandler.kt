@@ -23,9 +23,9 @@ class WifiSettingsResultHandler(val activity: WifiSettingsActivityV2, val kind: 
         with(activity) {
             when (kind) {
                 0 -> {
-                    val response = data as QuickInstallResponse
+                    val response = data as QuickInstallResponse<*>
                     wifiResponse = response.data as WifiResponse?
-                    savedWifiResponse = viewModel.value.getRouterWifiInfoListCopy(wifiResponse!!)
+                    savedWifiResponse = viewModel.getRouterWifiInfoListCopy(wifiResponse!!)
 
                     // A null or non-WifiResponse data throws here or one line up.
                     val responseData = response.data!! as WifiResponse
@@ -34,49 +34,49 @@ class WifiSettingsResultHandler(val activity: WifiSettingsActivityV2, val kind: 
                     responseData.wifis?.forEach { wifi ->
                         when (wifi.ssidIndex) {
                             "1" -> {
-                                view24GItem.bindWifi(wifi)
-                                viewDoubleOnItem.bindWifi(wifi)
+                                mView24GItem.bindWifi(wifi)
+                                mViewDoubleOnItem.bindWifi(wifi)
                             }
                             "5" -> {
-                                view5GItem.bindWifi(wifi)
+                                mView5GItem.bindWifi(wifi)
                             }
                         }
                     }
 
-                    doubleSwitchView.isChecked = responseData.isDoubleBandEnable
-                    if (doubleSwitchView.isChecked) {
+                    mDoubleSwitchView.isChecked = responseData.isDoubleBandEnable()
+                    if (mDoubleSwitchView.isChecked) {
                         // Dual band on: only the merged item shows, starting from the 2.4G values.
-                        listOf(view5GItem, view24GItem).forEach { it.visibility = View.GONE }
-                        viewDoubleOnItem.visibility = View.VISIBLE
-                        viewDoubleOnItem.copyFrom(view24GItem)
+                        listOf(mView5GItem, mView24GItem).forEach { it.visibility = View.GONE }
+                        mViewDoubleOnItem.visibility = View.VISIBLE
+                        mViewDoubleOnItem.copyFrom(mView24GItem)
                     } else {
-                        listOf(view5GItem, view24GItem).forEach { it.visibility = View.VISIBLE }
-                        viewDoubleOnItem.visibility = View.GONE
+                        listOf(mView5GItem, mView24GItem).forEach { it.visibility = View.VISIBLE }
+                        mViewDoubleOnItem.visibility = View.GONE
                     }
 
                     loadingDialog?.dismissSafely()
                     // Back and save actions are wired only here, after the items are bound.
-                    titleBarView.setTitleBarBackClick(WifiSaveClickHandler(activity, 0))
-                    titleBarView.setTitleBarRightTitleClick(WifiSaveClickHandler(activity, 1))
-                    doubleSwitchView.clicks().throttleFirst(500L, TimeUnit.MICROSECONDS)
+                    mTitleBarView.setTitleBarBackClick(WifiSaveClickHandler(activity, 0))
+                    mTitleBarView.setTitleBarRightTitleClick(WifiSaveClickHandler(activity, 1))
+                    mDoubleSwitchView.clicks().throttleFirst(500L, TimeUnit.MICROSECONDS)
                         .subscribe(WifiSettingsResultHandler(activity, 7)).apply {
                             // Added to activity.disposables like the save subscription.
                             activity.disposables.add(this)
                         }
                     // Kinds 2, 3 and 4 all reach refresh(), which updates the title bar.
-                    view24GItem.setOnConfigChangeListener(
+                    mView24GItem.setOnConfigChangeListener(
                         WifiSettingsResultHandler(
                             activity,
                             2
                         )
                     )
-                    view5GItem.setOnConfigChangeListener(
+                    mView5GItem.setOnConfigChangeListener(
                         WifiSettingsResultHandler(
                             activity,
                             3
                         )
                     )
-                    viewDoubleOnItem.setOnConfigChangeListener(
+                    mViewDoubleOnItem.setOnConfigChangeListener(
                         WifiSettingsResultHandler(
                             activity,
                             4,
@@ -106,19 +106,19 @@ class WifiSettingsResultHandler(val activity: WifiSettingsActivityV2, val kind: 
                 else -> {
                     // Switch click (kind 7): the switch flips and the items are rearranged to
                     // match.
-                    doubleSwitchView.isChecked = !doubleSwitchView.isChecked
-                    doubleSwitchView.isChecked = doubleSwitchView.isChecked
-                    if (doubleSwitchView.isChecked) {
-                        listOf(view5GItem, view24GItem).forEach { it.visibility = View.GONE }
-                        viewDoubleOnItem.visibility = View.VISIBLE
-                        viewDoubleOnItem.copyFrom(view24GItem)
+                    mDoubleSwitchView.isChecked = !mDoubleSwitchView.isChecked
+                    mDoubleSwitchView.isChecked = mDoubleSwitchView.isChecked
+                    if (mDoubleSwitchView.isChecked) {
+                        listOf(mView5GItem, mView24GItem).forEach { it.visibility = View.GONE }
+                        mViewDoubleOnItem.visibility = View.VISIBLE
+                        mViewDoubleOnItem.copyFrom(mView24GItem)
                     } else {
-                        listOf(view5GItem, view24GItem).forEach { it.visibility = View.VISIBLE }
-                        viewDoubleOnItem.visibility = View.GONE
+                        listOf(mView5GItem, mView24GItem).forEach { it.visibility = View.VISIBLE }
+                        mViewDoubleOnItem.visibility = View.GONE
                         // Switching off copies the merged values back to 2.4G. The 5G SSID becomes
                         // the 2.4G SSID plus "-5G", e.g. "Home" gives "Home-5G".
-                        view24GItem.copyFrom(viewDoubleOnItem)
-                        view5GItem.viewSsid.setText("${view24GItem.ssid}-5G")
+                        mView24GItem.copyFrom(mViewDoubleOnItem)
+                        mView5GItem.viewSsid.setText("${mView24GItem.ssid}-5G")
                     }
                     updateTitleBar()
                 }

@@ -26,27 +26,27 @@ class WifiSettingsV7Action(
         val valid5G: Boolean
         val valid24G: Boolean
         // 检查
-        if (activity.doubleSwitchView.isChecked) {
+        if (activity.mDoubleSwitchView.isChecked) {
             // With dual-band merged, only the combined item is validated. The separate 2.4G and 5G
             // items are ignored.
-            valid24G = activity.viewDoubleOnItem.validateInputs(
+            valid24G = activity.mViewDoubleOnItem.validateInputs(
                     com.bumptech.glide.c.currentFragmentActivity(),
-                    AbsProductAbsViewModel.productType.deviceModelName, AbsProductAbsViewModel.productArea,
-                    activity.viewDoubleOnItem.viewSsid, activity.viewDoubleOnItem.viewPassword
+                    AbsProductAbsViewModel.getProductType().deviceModelName, AbsProductAbsViewModel.getProductArea(),
+                    activity.mViewDoubleOnItem.viewSsid, activity.mViewDoubleOnItem.viewPassword
             )
             if (!valid24G) return
         } else {
-            valid24G = activity.view24GItem.validateInputs(
+            valid24G = activity.mView24GItem.validateInputs(
                     com.bumptech.glide.c.currentFragmentActivity(),
-                    AbsProductAbsViewModel.productType.deviceModelName, AbsProductAbsViewModel.productArea,
-                    activity.view24GItem.viewSsid, activity.view24GItem.viewPassword
+                    AbsProductAbsViewModel.getProductType().deviceModelName, AbsProductAbsViewModel.getProductArea(),
+                    activity.mView24GItem.viewSsid, activity.mView24GItem.viewPassword
             )
             // Both items are validated before either result is checked, so each one runs its
             // checks.
-            valid5G = activity.view5GItem.validateInputs(
+            valid5G = activity.mView5GItem.validateInputs(
                     com.bumptech.glide.c.currentFragmentActivity(),
-                    AbsProductAbsViewModel.productType.deviceModelName, AbsProductAbsViewModel.productArea,
-                    activity.view5GItem.viewSsid, activity.view5GItem.viewPassword
+                    AbsProductAbsViewModel.getProductType().deviceModelName, AbsProductAbsViewModel.getProductArea(),
+                    activity.mView5GItem.viewSsid, activity.mView5GItem.viewPassword
             )
             if (!valid5G || !valid24G) return
         }
@@ -58,56 +58,56 @@ class WifiSettingsV7Action(
             val localArray = ArrayList<WifiResponse.Wifi>()
             it.wifis?.let {
                 for (wifi in it) {
-                    if (activity.doubleSwitchView.isChecked) {
+                    if (activity.mDoubleSwitchView.isChecked) {
                         if ("1" == wifi.ssidIndex) {
                             // In merged mode both band entries are filled from the same item, so
                             // they get identical settings.
-                            WifiSettingsActivityV7.fillWifiFromItem(wifi, activity.viewDoubleOnItem)
+                            WifiSettingsActivityV7.fillWifiFromItem(wifi, activity.mViewDoubleOnItem)
                             localArray.add(wifi)
                             continue
                         }
                         // These five models use ssidIndex "9" for the second band. All other
                         // models use "5".
-                        if (activity.viewModel.productType == ProductType.ROUTER_XR2142T
-                                || activity.viewModel.productType == ProductType.ROUTER_XR2242T
-                                || activity.viewModel.productType == ProductType.ROUTER_HG6144F
-                                || activity.viewModel.productType == ProductType.ROUTER_HG6145F3
-                                || activity.viewModel.productType == ProductType.ROUTER_SR4201SA) {
+                        if (activity.viewModel.getProductType() == ProductType.ROUTER_XR2142T
+                                || activity.viewModel.getProductType() == ProductType.ROUTER_XR2242T
+                                || activity.viewModel.getProductType() == ProductType.ROUTER_HG6144F
+                                || activity.viewModel.getProductType() == ProductType.ROUTER_HG6145F3
+                                || activity.viewModel.getProductType() == ProductType.ROUTER_SR4201SA) {
                             if ("9" == wifi.ssidIndex) {
-                                WifiSettingsActivityV7.fillWifiFromItem(wifi, activity.viewDoubleOnItem)
+                                WifiSettingsActivityV7.fillWifiFromItem(wifi, activity.mViewDoubleOnItem)
                                 localArray.add(wifi)
                             }
                         } else {
                             if ("5" == wifi.ssidIndex) {
-                                WifiSettingsActivityV7.fillWifiFromItem(wifi, activity.viewDoubleOnItem)
+                                WifiSettingsActivityV7.fillWifiFromItem(wifi, activity.mViewDoubleOnItem)
                                 localArray.add(wifi)
                             }
                         }
                     } else {
                         if ("1" == wifi.ssidIndex) {
-                            WifiSettingsActivityV7.fillWifiFromItem(wifi, activity.view24GItem)
+                            WifiSettingsActivityV7.fillWifiFromItem(wifi, activity.mView24GItem)
                             localArray.add(wifi)
                             continue
                         }
-                        if (activity.viewModel.productType == ProductType.ROUTER_XR2142T
-                                || activity.viewModel.productType == ProductType.ROUTER_XR2242T
-                                || activity.viewModel.productType == ProductType.ROUTER_HG6144F
-                                || activity.viewModel.productType == ProductType.ROUTER_HG6145F3
-                                || activity.viewModel.productType == ProductType.ROUTER_SR4201SA) {
+                        if (activity.viewModel.getProductType() == ProductType.ROUTER_XR2142T
+                                || activity.viewModel.getProductType() == ProductType.ROUTER_XR2242T
+                                || activity.viewModel.getProductType() == ProductType.ROUTER_HG6144F
+                                || activity.viewModel.getProductType() == ProductType.ROUTER_HG6145F3
+                                || activity.viewModel.getProductType() == ProductType.ROUTER_SR4201SA) {
                             if ("9" == wifi.ssidIndex) {
-                                WifiSettingsActivityV7.fillWifiFromItem(wifi, activity.view5GItem)
+                                WifiSettingsActivityV7.fillWifiFromItem(wifi, activity.mView5GItem)
                                 localArray.add(wifi)
                             }
                         } else {
                             if ("5" == wifi.ssidIndex) {
-                                WifiSettingsActivityV7.fillWifiFromItem(wifi, activity.view5GItem)
+                                WifiSettingsActivityV7.fillWifiFromItem(wifi, activity.mView5GItem)
                                 localArray.add(wifi)
                             }
                         }
                     }
                 }
             }
-            it.doubleBandEnable = activity.doubleSwitchView.isChecked
+            it.doubleBandEnable = activity.mDoubleSwitchView.isChecked
             // This replaces the list sent to the router. If wifis was null, the list is empty.
             it.wifis = (localArray)
             // Codes 5 and 6 select the success and error handling in the callback.

@@ -60,7 +60,7 @@ class WifiSettingsV7Callback(
             }
             0 -> {
                 // 获取WiFi设置成功，通知界面显示
-                (p0 as QuickInstallResponse).let {
+                (p0 as QuickInstallResponse<*>).let {
                     // The cast accepts null, but the !! below throws when data is null.
                     activity.wifiResponse = it.data as WifiResponse?
                     activity.pendingWifiResponse =  activity.viewModel.getRouterWifiInfoListCopy(activity.wifiResponse!!)
@@ -76,7 +76,7 @@ class WifiSettingsV7Callback(
                             activity.mViewDoubleOnItem.mViewEnableLayout.visibility = View.GONE
                             activity.mViewDoubleOnItem.bindWifi(it)
                         } else {
-                            val productType = activity.viewModel.productType
+                            val productType = activity.viewModel.getProductType()
                             // These product types carry the 5G network under ssidIndex "9"; all
                             // others use "5".
                             val ssidIndex = if (productType == ProductType.ROUTER_XR2142T
@@ -92,7 +92,7 @@ class WifiSettingsV7Callback(
                         }
                     }
                     // 设置双频单显模式
-                    activity.mDoubleSwitchView.isChecked = resp.isDoubleBandEnable
+                    activity.mDoubleSwitchView.isChecked = resp.isDoubleBandEnable()
                     // 更新界面可见性
                     if (activity.mDoubleSwitchView.isChecked) {
                         // 单体合一模式
@@ -186,7 +186,7 @@ class WifiSettingsV7Callback(
                     // example, "Home" becomes "Home_5G" for the HG6144F/HG6145F family and
                     // "Home-5G" for all others.
                     activity.mView5GItem.viewSsid.text = activity.mView24GItem.ssid +
-                            when(activity.viewModel.productType){
+                            when(activity.viewModel.getProductType()){
                                 ProductType.ROUTER_HG6144F, ProductType.ROUTER_HG6145F,ProductType.ROUTER_HG6145F1,ProductType.ROUTER_HG6145F3 -> {
                                     "_5G"
                                 }

@@ -106,28 +106,28 @@ class GuestWifiActivityV1 : GuestWifiActivityBase(), IActivityProxy {
         // Input filters are set before loading so they also apply to values filled in from the
         // response.
         WifiConfigUtils.applyPasswordFilter(
-            AbsProductAbsViewModel.productType.getDeviceModelName(),
-            AbsProductAbsViewModel.productArea,
+            AbsProductAbsViewModel.getProductType().deviceModelName,
+            AbsProductAbsViewModel.getProductArea(),
             mViewPwdEdit
         )
 
         WifiConfigUtils.addSsidFilters(
-            AbsProductAbsViewModel.productType.getDeviceModelName(),
-            AbsProductAbsViewModel.productArea,
+            AbsProductAbsViewModel.getProductType().deviceModelName,
+            AbsProductAbsViewModel.getProductArea(),
             mViewSsidEdit
         )
         // Duration views depend on the device model, area and firmware version
         WifiConfigUtils.showView(
-            AbsProductAbsViewModel.productType.getDeviceModelName(),
-            AbsProductAbsViewModel.productArea,
+            AbsProductAbsViewModel.getProductType().deviceModelName,
+            AbsProductAbsViewModel.getProductArea(),
             mViewDurationItem,
             Pair("KEY_FW_VERSION", fwVersion ?: ""),
         )
         // The wheel uses the same visibility rule as the duration item, so the two are shown or
         // hidden together.
         WifiConfigUtils.showView(
-            AbsProductAbsViewModel.productType.getDeviceModelName(),
-            AbsProductAbsViewModel.productArea,
+            AbsProductAbsViewModel.getProductType().deviceModelName,
+            AbsProductAbsViewModel.getProductArea(),
             mViewGroupDurationWheel,
             Pair("KEY_FW_VERSION", fwVersion ?: ""),
         )
@@ -150,7 +150,7 @@ class GuestWifiActivityV1 : GuestWifiActivityBase(), IActivityProxy {
      * Open authentication hides the whole password row; any other position shows it.
      */
     fun updatePwdVisibility(position: Int?) {
-        if (WifiConfigUtils.isOpenAuthentication(position)) {
+        if (WifiConfigUtils.isOpenAuthentication(position!!)) {
             mViewPwdLayout.setVisibility(View.GONE)
         } else {
             mViewPwdLayout.setVisibility(View.VISIBLE)
@@ -160,9 +160,9 @@ class GuestWifiActivityV1 : GuestWifiActivityBase(), IActivityProxy {
     fun hasUnsavedChanges(): Boolean {
         // With no loaded response every comparison sees null against a real value, so every field
         // counts as changed and leaving always asks for confirmation.
-        val enableChanged = originalResponse?.isEnable != mViewEnableSwitch.switchView.isChecked()
+        val enableChanged = originalResponse?.isEnable() != mViewEnableSwitch.switchView.isChecked()
         val ssidChanged = originalResponse?.ssid != mViewSsidEdit.getText().toString()
-        var pwdChanged = originalResponse?.password != mViewPwdEdit.getInputText()
+        var pwdChanged = originalResponse?.password != mViewPwdEdit.inputText
         val encryptChanged =
                 originalResponse?.encrypt != getSpinnerAuthValue(mViewAuthSpinner, band)
         // Duration is compared by its shown text against durationDesc, not against a field of
@@ -232,9 +232,9 @@ class GuestWifiActivityV1 : GuestWifiActivityBase(), IActivityProxy {
                 .subscribe(GuestWifiV1Consumer(this, 2))
             dis.addTo(disposables)
 
-            mViewPwdEdit.getInputView()
+            mViewPwdEdit.inputView
                 .setTextColor(resources.getColor(R.color.app_txt_color_FF_FFFFFF))
-            mViewPwdEdit.getInputView().setEnabled(true)
+            mViewPwdEdit.inputView.setEnabled(true)
             mViewDurationItem.setNameColor(resources.getColor(R.color.app_txt_color_FF_FFFFFF))
             mViewDurationItem.setDescTextColor(resources.getColor(R.color.app_txt_color_60_FFFFFF))
             mViewDurationItem.setEnabled(true)
@@ -249,8 +249,8 @@ class GuestWifiActivityV1 : GuestWifiActivityBase(), IActivityProxy {
                 .subscribe(GuestWifiV1Consumer(this, 3))
             dis.addTo(disposables)
 
-            mViewPwdEdit.getInputView().setTextColor(resources.getColor(R.color.app_txt_color_30_FFFFFF))
-            mViewPwdEdit.getInputView().setEnabled(false)
+            mViewPwdEdit.inputView.setTextColor(resources.getColor(R.color.app_txt_color_30_FFFFFF))
+            mViewPwdEdit.inputView.setEnabled(false)
             mViewDurationItem.setNameColor(resources.getColor(R.color.app_txt_color_30_FFFFFF))
             mViewDurationItem.setDescTextColor(resources.getColor(R.color.app_txt_color_30_FFFFFF))
             mViewDurationItem.setEnabled(false)
@@ -282,8 +282,8 @@ class GuestWifiActivityV1 : GuestWifiActivityBase(), IActivityProxy {
                 if (!validLength) {
                     c.showFailToast(
                         WifiConfigUtils.getProductDisplayName(
-                            AbsProductAbsViewModel.productType.getDeviceModelName(),
-                            AbsProductAbsViewModel.productArea
+                            AbsProductAbsViewModel.getProductType().deviceModelName,
+                            AbsProductAbsViewModel.getProductArea()
                         )
                     )
                     return
@@ -304,7 +304,7 @@ class GuestWifiActivityV1 : GuestWifiActivityBase(), IActivityProxy {
         val enabled =
             (if (mViewEnableSwitch.switchView.isChecked()) "1" else "0")
         val ssid = mViewSsidEdit.getText()
-        val pwd = mViewPwdEdit.getInputText()
+        val pwd = mViewPwdEdit.inputText
         val encrypt = GuestWifiActivityBase.getSpinnerAuthValue(mViewAuthSpinner, band)
         val day = GuestWifiActivityBase.getDurationDayValue(mViewDurationPickerDay.getPickedIndexRelativeToRaw())
         val hour = GuestWifiActivityBase.parseHourValue(mViewDurationPickerHour.getPickedIndexRelativeToRaw())

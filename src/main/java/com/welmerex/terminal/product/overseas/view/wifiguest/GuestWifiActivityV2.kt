@@ -84,16 +84,16 @@ class GuestWifiActivityV2 : GuestWifiActivityBase(), ActivityContract {
         mViewEncryptSpinner.adapter = ArrayAdapter(
             this, android.R.layout.simple_list_item_1,
             WifiConfigUtils.getEncryptionModeNames(
-                AbsProductAbsViewModel.productType.deviceModelName,
+                AbsProductAbsViewModel.getProductType().deviceModelName,
                 arrayOf(band),
-                AbsProductAbsViewModel.productArea),
+                AbsProductAbsViewModel.getProductArea()),
         )
 
         // Save stays disabled until refreshSaveButton sees a difference from the loaded values.
         setTitleBarRightEnabled(false)
 
-        val odm = AbsProductAbsViewModel.productType.deviceModelName
-        val pa  = AbsProductAbsViewModel.productArea
+        val odm = AbsProductAbsViewModel.getProductType().deviceModelName
+        val pa  = AbsProductAbsViewModel.getProductArea()
         WifiConfigUtils.addPasswordFilters(odm, pa, mViewPwdEdit)
         WifiConfigUtils.addSsidFilters(odm, pa, mViewSsidEdit)
         // A missing firmware version is passed as "", so the visibility check always gets a
@@ -101,8 +101,8 @@ class GuestWifiActivityV2 : GuestWifiActivityBase(), ActivityContract {
         WifiConfigUtils.showView(odm, pa, mViewDurationItem, "KEY_FW_VERSION" to (fwVersion ?: ""))
         WifiConfigUtils.showView(odm, pa, mViewGroupDurationWheel, "KEY_FW_VERSION" to (fwVersion ?: ""))
         mViewPwdEditTip.text = WifiConfigUtils.getProductDisplayName(
-            AbsProductAbsViewModel.productType.deviceModelName,
-            AbsProductAbsViewModel.productArea)
+            AbsProductAbsViewModel.getProductType().deviceModelName,
+            AbsProductAbsViewModel.getProductArea())
 
         mViewModel    = GuestWifiViewModel()
         loadingDialog = RxUtils.showLoading(c.getString(this, R.string.product_router_loading))
@@ -160,16 +160,16 @@ class GuestWifiActivityV2 : GuestWifiActivityBase(), ActivityContract {
                 // Both password failures show the same product-specific text that initData puts in
                 // the format tip.
                 c.showFailToast(WifiConfigUtils.getProductDisplayName(
-                    AbsProductAbsViewModel.productType.deviceModelName,
-                    AbsProductAbsViewModel.productArea))
+                    AbsProductAbsViewModel.getProductType().deviceModelName,
+                    AbsProductAbsViewModel.getProductArea()))
                 return
             }
             if (!WifiConfigUtils.validatePassword(
-                    AbsProductAbsViewModel.productType.deviceModelName,
-                    AbsProductAbsViewModel.productArea, mViewPwdEdit)) {
+                    AbsProductAbsViewModel.getProductType().deviceModelName,
+                    AbsProductAbsViewModel.getProductArea(), mViewPwdEdit)) {
                 c.showFailToast(WifiConfigUtils.getProductDisplayName(
-                    AbsProductAbsViewModel.productType.deviceModelName,
-                    AbsProductAbsViewModel.productArea))
+                    AbsProductAbsViewModel.getProductType().deviceModelName,
+                    AbsProductAbsViewModel.getProductArea()))
                 return
             }
         }
@@ -187,7 +187,7 @@ class GuestWifiActivityV2 : GuestWifiActivityBase(), ActivityContract {
         // sends "0" (not advertised) and an unchecked one sends "1".
         val hidden     = if (mViewHideSwitch.switchView.isChecked())   "0" else "1"
         val ssid       = mViewSsidEdit.text
-        val password   = mViewPwdEdit.getInputText()
+        val password   = mViewPwdEdit.inputText
         val encryption = GuestWifiActivityBase.getSpinnerAuthValue(mViewAuthSpinner, band)
         val mode       = modeFromSpinner(mViewEncryptSpinner)
         // Picker indexes are relative to the raw value lists. The base-class helpers map them to
@@ -223,7 +223,7 @@ class GuestWifiActivityV2 : GuestWifiActivityBase(), ActivityContract {
     /** Hides password/encryption rows when an open authentication mode is selected. */
     fun updateEncryptVisibility(authPosition: Int?) {
         // Accepts a null position, which is passed straight to isOpenAuthentication.
-        if (WifiConfigUtils.isOpenAuthentication(authPosition)) {
+        if (WifiConfigUtils.isOpenAuthentication(authPosition!!)) {
             mViewPwdLayout.visibility     = View.GONE
             mViewEncryptLayout.visibility = View.GONE
         } else {
@@ -240,15 +240,15 @@ class GuestWifiActivityV2 : GuestWifiActivityBase(), ActivityContract {
         val hideUnchanged    = r != null && r.isHide() == mViewHideSwitch.switchView.isChecked()
         // A null response also makes the SSID, password, encryption and mode comparisons report a
         // change.
-        val ssidUnchanged    = r?.getSsid() == mViewSsidEdit.text.toString()
+        val ssidUnchanged    = r?.ssid == mViewSsidEdit.text.toString()
         // Declared var because open authentication overrides it below. Those fields are hidden
         // then and must not count as edits.
-        var passwordChanged  = r?.getPassword() != mViewPwdEdit.getInputText()
-        val encryptUnchanged = r?.getEncrypt() == GuestWifiActivityBase.getSpinnerAuthValue(mViewAuthSpinner, band)
-        var modeChanged      = r?.getMode() != modeFromSpinner(mViewEncryptSpinner)
+        var passwordChanged  = r?.password != mViewPwdEdit.inputText
+        val encryptUnchanged = r?.encrypt == GuestWifiActivityBase.getSpinnerAuthValue(mViewAuthSpinner, band)
+        var modeChanged      = r?.mode != modeFromSpinner(mViewEncryptSpinner)
         WifiConfigUtils.checkDeviceModel(
-            AbsProductAbsViewModel.productType.deviceModelName,
-            AbsProductAbsViewModel.productArea,
+            AbsProductAbsViewModel.getProductType().deviceModelName,
+            AbsProductAbsViewModel.getProductArea(),
             mViewGroupDurationWheel, "KEY_FW_VERSION" to (fwVersion ?: ""),
         )
         // Duration is compared by its displayed description text against durationDesc, not by the
@@ -307,8 +307,8 @@ class GuestWifiActivityV2 : GuestWifiActivityBase(), ActivityContract {
                     .subscribe(GuestWifiEventHandler(this, 2)),
             )
 
-            mViewPwdEdit.getInputView().setTextColor(resources.getColor(R.color.app_txt_color_FF_FFFFFF))
-            mViewPwdEdit.getInputView().isEnabled = true
+            mViewPwdEdit.inputView.setTextColor(resources.getColor(R.color.app_txt_color_FF_FFFFFF))
+            mViewPwdEdit.inputView.isEnabled = true
             mViewPwdEditTip.setTextColor(resources.getColor(R.color.app_txt_color_FF_FFFFFF))
             // Runs after the plain tip colour is set, so whatever this applies is not overwritten.
             RouterDisplay.applyPasswordTipColor(mViewPwdEdit, mViewPwdEditTip)
@@ -333,8 +333,8 @@ class GuestWifiActivityV2 : GuestWifiActivityBase(), ActivityContract {
                     .subscribe(GuestWifiEventHandler(this, 3)),
             )
 
-            mViewPwdEdit.getInputView().setTextColor(dim)
-            mViewPwdEdit.getInputView().isEnabled = false
+            mViewPwdEdit.inputView.setTextColor(dim)
+            mViewPwdEdit.inputView.isEnabled = false
             mViewPwdEditTip.setTextColor(dim)
 
             mViewDurationItem.setNameColor(dim)
@@ -379,8 +379,8 @@ class GuestWifiActivityV2 : GuestWifiActivityBase(), ActivityContract {
             // throws. Callers must pass a real spinner.
             val position = spinner?.selectedItemPosition
             return WifiConfigUtils.getEncryptionMode(
-                AbsProductAbsViewModel.productType.deviceModelName,
-                AbsProductAbsViewModel.productArea,
+                AbsProductAbsViewModel.getProductType().deviceModelName,
+                AbsProductAbsViewModel.getProductArea(),
                 position!!,
             )
         }

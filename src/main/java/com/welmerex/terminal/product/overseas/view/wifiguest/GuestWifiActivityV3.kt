@@ -101,7 +101,7 @@ class GuestWifiActivityV3 : GuestWifiActivityBase(), ActivityContract {
 
     fun updatePwdLayoutVisibility(selectedItemPosition: Int?) {
         when {
-            WifiConfigUtils.isOpenAuthentication(selectedItemPosition) ->
+            WifiConfigUtils.isOpenAuthentication(selectedItemPosition!!) ->
                 pwdLayout.visibility = View.GONE
             else -> pwdLayout.visibility = View.VISIBLE
         }
@@ -216,23 +216,23 @@ class GuestWifiActivityV3 : GuestWifiActivityBase(), ActivityContract {
         viewModel = GuestWifiViewModel()
         fwVersion = intent.getStringExtra("KEY_FW_VERSION")
         WifiConfigUtils.addPasswordFilters(
-            AbsProductAbsViewModel.productType.deviceModelName,
-            AbsProductAbsViewModel.productArea, pwdEdit
+            AbsProductAbsViewModel.getProductType().deviceModelName,
+            AbsProductAbsViewModel.getProductArea(), pwdEdit
         )
         WifiConfigUtils.addSsidFilters(
-            AbsProductAbsViewModel.productType.deviceModelName,
-            AbsProductAbsViewModel.productArea,
+            AbsProductAbsViewModel.getProductType().deviceModelName,
+            AbsProductAbsViewModel.getProductArea(),
             ssidEdit
         )
         // A missing firmware version is passed as an empty string.
         WifiConfigUtils.showView(
-            AbsProductAbsViewModel.productType.deviceModelName,
-            AbsProductAbsViewModel.productArea, durationItem,
+            AbsProductAbsViewModel.getProductType().deviceModelName,
+            AbsProductAbsViewModel.getProductArea(), durationItem,
             Pair("KEY_FW_VERSION", fwVersion ?: "")
         )
         WifiConfigUtils.showView(
-            AbsProductAbsViewModel.productType.deviceModelName,
-            AbsProductAbsViewModel.productArea, durationWheelGroup,
+            AbsProductAbsViewModel.getProductType().deviceModelName,
+            AbsProductAbsViewModel.getProductArea(), durationWheelGroup,
             Pair("KEY_FW_VERSION", fwVersion ?: "")
         )
         loadingDialog = RxUtils.showLoading(c.getString(this, R.string.product_router_loading))
@@ -306,13 +306,13 @@ class GuestWifiActivityV3 : GuestWifiActivityBase(), ActivityContract {
                 }
 
                 if (!WifiConfigUtils.isValidSsid(
-                        productType.deviceModelName,
-                        productArea, ssidEdit.text.toString()
+                        getProductType().deviceModelName,
+                        getProductArea(), ssidEdit.text.toString()
                     )
                 ) {
                     c.showNormalToast(
                         WifiConfigUtils.getSsidErrorMessage(
-                            productType.deviceModelName, productArea
+                            getProductType().deviceModelName, getProductArea()
                         )
                     )
                     return
@@ -323,20 +323,20 @@ class GuestWifiActivityV3 : GuestWifiActivityBase(), ActivityContract {
                     if (!isPasswordLengthValid(pwdEdit)) {
                         c.showFailToast(
                             WifiConfigUtils.getProductDisplayName(
-                                productType.deviceModelName, productArea
+                                getProductType().deviceModelName, getProductArea()
                             )
                         )
                         return
                     }
                     if (!WifiConfigUtils.validatePassword(
-                            productType.deviceModelName,
-                            productArea,
+                            getProductType().deviceModelName,
+                            getProductArea(),
                             pwdEdit
                         )
                     ) {
                         c.showFailToast(
                             WifiConfigUtils.getProductDisplayName(
-                                productType.deviceModelName, productArea
+                                getProductType().deviceModelName, getProductArea()
                             )
                         )
                         return

@@ -56,16 +56,16 @@ class WifiModeActivityV1 : BaseWelmeRexActivity() {
             // Sleep writes the power switch as false and standard writes it as true. Neither is
             // sent from here.
             wifiModeResponse?.let { mViewModel.setWifiPowerStatePowerSwitch(it, false) }
-            mItemStandardView.setWifiModeCheckedState(!mItemSleepView.getWifiModeEnableState())
-            mItemSleepView.setWifiModeCheckedState(mItemSleepView.getWifiModeEnableState())
-            mItemThroughWallView.setWifiModeCheckedState(false)
+            mItemStandardView.setWifiModeEnable(!mItemSleepView.getWifiModeEnableState())
+            mItemSleepView.setWifiModeEnable(mItemSleepView.getWifiModeEnableState())
+            mItemThroughWallView.setWifiModeEnable(false)
         }.addTo(disposables)
         mItemStandardView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
             if(mItemStandardView.getWifiModeEnableState()) return@subscribe
             wifiModeResponse?.let { mViewModel.setWifiPowerStatePowerSwitch(it, true) }
-            mItemSleepView.setWifiModeCheckedState(!mItemStandardView.getWifiModeEnableState())
-            mItemStandardView.setWifiModeCheckedState(mItemStandardView.getWifiModeEnableState())
-            mItemThroughWallView.setWifiModeCheckedState(false)
+            mItemSleepView.setWifiModeEnable(!mItemStandardView.getWifiModeEnableState())
+            mItemStandardView.setWifiModeEnable(mItemStandardView.getWifiModeEnableState())
+            mItemThroughWallView.setWifiModeEnable(false)
         }.addTo(disposables)
         mItemThroughWallView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
             // Returns true only when through-wall already reports enabled and the confirm dialog
@@ -77,16 +77,16 @@ class WifiModeActivityV1 : BaseWelmeRexActivity() {
                     mViewModel.setWifiThroughWallPowerSwitch(it, true)
                     mViewModel.setWifiPowerStatePowerSwitch(it, true)
                 }
-                mItemSleepView.setWifiModeCheckedState(false)
-                mItemStandardView.setWifiModeCheckedState(false)
-                mItemThroughWallView.setWifiModeCheckedState(true)
+                mItemSleepView.setWifiModeEnable(false)
+                mItemStandardView.setWifiModeEnable(false)
+                mItemThroughWallView.setWifiModeEnable(true)
                 submitWifiMode(this)
             }
             // Through-wall is not yet enabled, so it is applied and submitted without asking.
             if (!isStatusChange) {
-                mItemSleepView.setWifiModeCheckedState(false)
-                mItemStandardView.setWifiModeCheckedState(false)
-                mItemThroughWallView.setWifiModeCheckedState(true)
+                mItemSleepView.setWifiModeEnable(false)
+                mItemStandardView.setWifiModeEnable(false)
+                mItemThroughWallView.setWifiModeEnable(true)
                 wifiModeResponse?.let {
                     mViewModel.setWifiThroughWallPowerSwitch(it, true)
                     mViewModel.setWifiPowerStatePowerSwitch(it, true)

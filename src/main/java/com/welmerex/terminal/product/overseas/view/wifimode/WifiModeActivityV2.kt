@@ -60,34 +60,34 @@ class WifiModeActivityV2 : BaseWelmeRexActivity() {
             if(mItemSleepView.getWifiModeEnableState())
                 return@subscribe
             powerLevel = "20"
-            mItemStandardView.setWifiModeCheckedState(!mItemSleepView.getWifiModeEnableState())
-            mItemSleepView.setWifiModeCheckedState(mItemSleepView.getWifiModeEnableState())
-            mItemThroughWallView.setWifiModeCheckedState(false)
+            mItemStandardView.setWifiModeEnable(!mItemSleepView.getWifiModeEnableState())
+            mItemSleepView.setWifiModeEnable(mItemSleepView.getWifiModeEnableState())
+            mItemThroughWallView.setWifiModeEnable(false)
         }.addTo(disposables)
         mItemStandardView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
             // Same as sleep, but the recorded level is "100". Nothing is sent from here either.
             if(mItemStandardView.getWifiModeEnableState()) return@subscribe
             powerLevel = "100"
-            mItemSleepView.setWifiModeCheckedState(!mItemStandardView.getWifiModeEnableState())
-            mItemStandardView.setWifiModeCheckedState(mItemStandardView.getWifiModeEnableState())
-            mItemThroughWallView.setWifiModeCheckedState(false)
+            mItemSleepView.setWifiModeEnable(!mItemStandardView.getWifiModeEnableState())
+            mItemStandardView.setWifiModeEnable(mItemStandardView.getWifiModeEnableState())
+            mItemThroughWallView.setWifiModeEnable(false)
         }.addTo(disposables)
         mItemThroughWallView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
             // Returns true only when through-wall is already enabled and the confirm dialog is
             // shown. The level is then set and submitted only from the change button.
             val isStatusChange = showThroughWallChangeDialog(this) {
                 powerLevel = "100"
-                mItemSleepView.setWifiModeCheckedState(false)
-                mItemStandardView.setWifiModeCheckedState(false)
-                mItemThroughWallView.setWifiModeCheckedState(true)
+                mItemSleepView.setWifiModeEnable(false)
+                mItemStandardView.setWifiModeEnable(false)
+                mItemThroughWallView.setWifiModeEnable(true)
                 submitWifiMode(this)
             }
             // Not enabled yet, so the level is set and submitted without a dialog.
             if (!isStatusChange) {
                 powerLevel = "100"
-                mItemSleepView.setWifiModeCheckedState(false)
-                mItemStandardView.setWifiModeCheckedState(false)
-                mItemThroughWallView.setWifiModeCheckedState(true)
+                mItemSleepView.setWifiModeEnable(false)
+                mItemStandardView.setWifiModeEnable(false)
+                mItemThroughWallView.setWifiModeEnable(true)
                 submitWifiMode(this)
             }
         }.addTo(disposables)
@@ -131,7 +131,7 @@ class WifiModeActivityV2 : BaseWelmeRexActivity() {
             // Only entries with ssid index "1" or "5" get the new level. Other entries are kept
             // unchanged, in their original order. Example: indices 1, 2, 5 with level "100" give 1
             // → "100", 2 unchanged, 5 → "100". A null list produces an empty list.
-            rsp.getWifis()?.forEach {
+            rsp.wifis?.forEach {
                 when(it.getSsidIndex()) {
                     "1" -> it.setPowerLevel(activity.powerLevel)
                     "5" -> it.setPowerLevel(activity.powerLevel)

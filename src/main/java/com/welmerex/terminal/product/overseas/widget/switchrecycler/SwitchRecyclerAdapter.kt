@@ -65,7 +65,7 @@ class SwitchRecyclerAdapter(
     }
 
 
-    private val disposables = CompositeDisposable()
+    val disposables = CompositeDisposable()
 
     override fun onCreateViewHolder(
         parent: ViewGroup,

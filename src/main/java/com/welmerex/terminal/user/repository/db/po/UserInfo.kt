@@ -44,7 +44,7 @@ class UserInfo {
      */
     @ColumnInfo(name = FAMILY_INFO_LIST)
     @TypeConverters(FamilyInfoConverter::class)
-    var familyInfoList: List<FamilyInfo> = mutableListOf()
+    var familyInfoList: MutableList<FamilyInfo> = mutableListOf()
 
     /**
      * These names are the actual column names. Renaming one changes the table schema.

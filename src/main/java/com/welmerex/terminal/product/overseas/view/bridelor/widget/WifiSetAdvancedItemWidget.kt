@@ -1,5 +1,6 @@
 package com.welmerex.terminal.product.overseas.view.bridelor.widget
 
+import com.bumptech.glide.c
 import io.reactivex.rxjava3.kotlin.addTo
 import android.content.Context
 import android.content.Intent
@@ -9,7 +10,6 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ctx
 import com.jakewharton.rxbinding4.view.clicks
 import com.welmerex.terminal.product.cross.widget.SelectArrayBottomDialog
 import com.welmerex.terminal.product.lib.business.BrideLorResponse
@@ -22,7 +22,7 @@ import com.welmerex.terminal.widget.widget.MFCommonItemView
 import converter.listToString
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import ssid.ssidIndexOf
-import switchitem.SwitchItem
+import settings.SwitchItem
 import switchitem.SwitchItemCallback
 import java.io.Serializable
 import java.util.concurrent.TimeUnit
@@ -39,7 +39,7 @@ class WifiSetAdvancedItemWidget @JvmOverloads constructor(
         const val DEFAULT_INDEX = 0
     }
 
-    private val disposables = CompositeDisposable()
+    val disposables = CompositeDisposable()
     private var items: ArrayList<SwitchItem>? = null
     private lateinit var mViewStandard: MFCommonItemView
     private lateinit var mViewBandwidth: MFCommonItemView
@@ -54,7 +54,7 @@ class WifiSetAdvancedItemWidget @JvmOverloads constructor(
     private var channelList: String? = ""
     private var channelOptions: List<String>? = arrayListOf()
 
-    private var switchAdapter: SwitchRecyclerAdapter? = null
+    var switchAdapter: SwitchRecyclerAdapter? = null
 
     init {
         orientation = VERTICAL
@@ -69,19 +69,19 @@ class WifiSetAdvancedItemWidget @JvmOverloads constructor(
         mViewStandard.clicks().throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe {
                 val mode = WifiSecurityUtils.WifiBandMode.valueOf(bandMode)
-                val standards = ArrayList<WifiSecurityUtils.Standard>()
+                val standards = ArrayList<WifiSecurityUtils.standard>()
                 // Only standards with a support entry for the current band are offered.
-                WifiSecurityUtils.Standard.values().forEach { standard ->
+                WifiSecurityUtils.standard.values().forEach { standard ->
                     standard.supports.forEach {
                         if (mode.desc == it.second) {
                             standards.add(standard)
                         }
                     }
                 }
-                val arrays = ArrayList<SelectArrayBottomDialog.Item>()
+                val arrays = ArrayList<SelectArrayBottomDialog.item>()
                 standards.forEach { standard ->
                     arrays.add(
-                        SelectArrayBottomDialog.Item(
+                        SelectArrayBottomDialog.item(
                             standard,
                             standard.value
                         )
@@ -92,7 +92,7 @@ class WifiSetAdvancedItemWidget @JvmOverloads constructor(
                 var i: Int = -1
                 val selectValue = brideLorItem?.standard
                 loop@ for ((m, a) in arrays.withIndex()) {
-                    if ((a.data as WifiSecurityUtils.Standard).value == selectValue) {
+                    if ((a.data as WifiSecurityUtils.standard).value == selectValue) {
                         i = m
                         break@loop
                     }
@@ -101,38 +101,38 @@ class WifiSetAdvancedItemWidget @JvmOverloads constructor(
                 dialog.arguments = Bundle().apply {
                     putString(
                         "KEY_Title",
-                        ctx()
+                        c.currentFragmentActivity()
                             .getString(R.string.overseas_wifi_advanced_mode)
                     )
-                    putString("CancelButton", ctx().getString(R.string.overseas_words_cancel))
+                    putString("CancelButton", c.currentFragmentActivity().getString(R.string.overseas_words_cancel))
                 }
                 dialog.setOnCancelListener { }
                 dialog.onItemSelected = {
-                    val standard = arrays[it].data as WifiSecurityUtils.Standard
+                    val standard = arrays[it].data as WifiSecurityUtils.standard
                     this@WifiSetAdvancedItemWidget.brideLorItem?.standard = standard.value
                     this@WifiSetAdvancedItemWidget.mViewStandard.titleDetail =
                         findStandardKey(standard.value)
                 }
                 dialog.itemDetail = {
-                    findStandardKey((arrays[it].data as WifiSecurityUtils.Standard).value)
+                    findStandardKey((arrays[it].data as WifiSecurityUtils.standard).value)
                 }
                 dialog.show()
             }.addTo(disposables)
         mViewBandwidth.clicks().throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe {
                 val mode = WifiSecurityUtils.WifiBandMode.valueOf(bandMode)
-                val bandwidths = ArrayList<WifiSecurityUtils.Bandwidth>()
-                WifiSecurityUtils.Bandwidth.values().forEach { bandwidth ->
+                val bandwidths = ArrayList<WifiSecurityUtils.bandwidth>()
+                WifiSecurityUtils.bandwidth.values().forEach { bandwidth ->
                     bandwidth.supports.forEach {
                         if (mode.desc == it) {
                             bandwidths.add(bandwidth)
                         }
                     }
                 }
-                val arrays = ArrayList<SelectArrayBottomDialog.Item>()
+                val arrays = ArrayList<SelectArrayBottomDialog.item>()
                 bandwidths.forEach { bandwidth ->
                     arrays.add(
-                        SelectArrayBottomDialog.Item(
+                        SelectArrayBottomDialog.item(
                             bandwidth,
                             bandwidth.value
                         )
@@ -143,7 +143,7 @@ class WifiSetAdvancedItemWidget @JvmOverloads constructor(
                 var i: Int = -1
                 val selectValue = brideLorItem?.bandwidth
                 loop@ for ((m, a) in arrays.withIndex()) {
-                    if ((a.data as WifiSecurityUtils.Bandwidth).value == selectValue) {
+                    if ((a.data as WifiSecurityUtils.bandwidth).value == selectValue) {
                         i = m
                         break@loop
                     }
@@ -153,10 +153,10 @@ class WifiSetAdvancedItemWidget @JvmOverloads constructor(
                 dialog.arguments = Bundle().apply {
                     putString(
                         "KEY_Title",
-                        ctx()
+                        c.currentFragmentActivity()
                             .getString(R.string.overseas_wifi_advanced_bandwidth)
                     )
-                    putString("CancelButton", ctx().getString(R.string.overseas_words_cancel))
+                    putString("CancelButton", c.currentFragmentActivity().getString(R.string.overseas_words_cancel))
                 }
                 dialog.setOnCancelListener { }
                 // Order matters: store the bandwidth, update its label, rebuild the channel
@@ -165,7 +165,7 @@ class WifiSetAdvancedItemWidget @JvmOverloads constructor(
                 dialog.onItemSelected = {
                     this@WifiSetAdvancedItemWidget.brideLorItem?.bandwidth =
                         arrays[it].data.let {
-                            (it as WifiSecurityUtils.Bandwidth).value
+                            (it as WifiSecurityUtils.bandwidth).value
                         }
                     this@WifiSetAdvancedItemWidget.setBandwidthView(brideLorItem?.bandwidth)
                     this@WifiSetAdvancedItemWidget.updateChannelList(brideLorItem?.bandwidth)
@@ -173,14 +173,14 @@ class WifiSetAdvancedItemWidget @JvmOverloads constructor(
                     this@WifiSetAdvancedItemWidget.updateChannels()
                 }
                 dialog.itemDetail = {
-                    (arrays[it].data as WifiSecurityUtils.Bandwidth).desc ?: ""
+                    (arrays[it].data as WifiSecurityUtils.bandwidth).desc ?: ""
                 }
                 dialog.show()
             }.addTo(disposables)
         mViewChannel.clicks().throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe {
                 // open the channel selection page
-                val activity = ctx()
+                val activity = c.currentFragmentActivity()
                 // A null channel list is sent as "", so the extra is never null.
                 val bundle = Pair<String, Serializable>("KEY_CHANNEL_LIST", this.channelList ?: "")
                 val bundleValue =
@@ -199,15 +199,15 @@ class WifiSetAdvancedItemWidget @JvmOverloads constructor(
      * title bar is refreshed.
      */
     override fun saveAdvancedSettings() {
-        val fastRoaming = findItemValue(ctx()
+        val fastRoaming = findItemValue(c.currentFragmentActivity()
             .getString(R.string.overseas_wifi_settings_fast_roaming_title))
-        val beamforming = findItemValue(ctx()
+        val beamforming = findItemValue(c.currentFragmentActivity()
             .getString(R.string.overseas_wifi_settings_beam_forming_title))
-        val airtimeFairness = findItemValue(ctx()
+        val airtimeFairness = findItemValue(c.currentFragmentActivity()
             .getString(R.string.overseas_wifi_advanced_airtime_fairness))
-        val ofdma = findItemValue(ctx().getString(R.string.overseas_wifi_advanced_ofdma))
-        val muMimo = findItemValue(ctx().getString(R.string.overseas_wifi_advanced_mu_mimo))
-        val twt = findItemValue(ctx().getString(R.string.overseas_wifi_advanced_twt))
+        val ofdma = findItemValue(c.currentFragmentActivity().getString(R.string.overseas_wifi_advanced_ofdma))
+        val muMimo = findItemValue(c.currentFragmentActivity().getString(R.string.overseas_wifi_advanced_mu_mimo))
+        val twt = findItemValue(c.currentFragmentActivity().getString(R.string.overseas_wifi_advanced_twt))
         brideLorItem?.fastRoaming = fastRoaming
         brideLorItem?.beamforming = beamforming
         brideLorItem?.airtimeFairness = airtimeFairness
@@ -269,8 +269,8 @@ class WifiSetAdvancedItemWidget @JvmOverloads constructor(
      * equals the band's desc supplies the label; "" when none matches.
      */
     fun findStandardKey(value: String): String {
-        var standardKey = WifiSecurityUtils.Standard.DEFAULT
-        for (standard in WifiSecurityUtils.Standard.values()) {
+        var standardKey = WifiSecurityUtils.standard.DEFAULT
+        for (standard in WifiSecurityUtils.standard.values()) {
             if (value == standard.value) {
                 standardKey = standard
                 break
@@ -310,38 +310,38 @@ class WifiSetAdvancedItemWidget @JvmOverloads constructor(
             this@WifiSetAdvancedItemWidget.items = ArrayList()
             items!!.add(
                 SwitchItem(
-                    ctx()
+                    c.currentFragmentActivity()
                         .getString(R.string.overseas_wifi_settings_fast_roaming_title),
                     fastRoaming ?: ""
                 )
             )
             items!!.add(
                 SwitchItem(
-                    ctx()
+                    c.currentFragmentActivity()
                         .getString(R.string.overseas_wifi_settings_beam_forming_title),
                     beamForming ?: ""
                 )
             )
             items!!.add(
                 SwitchItem(
-                    ctx()
+                    c.currentFragmentActivity()
                         .getString(R.string.overseas_wifi_advanced_airtime_fairness),
                     airtimeFairness ?: ""
                 )
             )
             items!!.add(
                 SwitchItem(
-                    ctx().getString(R.string.overseas_wifi_advanced_ofdma),
+                    c.currentFragmentActivity().getString(R.string.overseas_wifi_advanced_ofdma),
                     ofdma ?: ""
                 )
             )
             items!!.add(
                 SwitchItem(
-                    ctx().getString(R.string.overseas_wifi_advanced_mu_mimo),
+                    c.currentFragmentActivity().getString(R.string.overseas_wifi_advanced_mu_mimo),
                     muMimo ?: ""
                 )
             )
-            items!!.add(SwitchItem(ctx().getString(R.string.overseas_wifi_advanced_twt), twt ?: ""))
+            items!!.add(SwitchItem(c.currentFragmentActivity().getString(R.string.overseas_wifi_advanced_twt), twt ?: ""))
             // Positions 3 and 4 are the OFDMA and MU-MIMO rows in the order built above.
             // Reordering the items requires updating these indexes.
             val switchIndex: ArrayList<Int?> = arrayListOf()
@@ -382,7 +382,7 @@ class WifiSetAdvancedItemWidget @JvmOverloads constructor(
      */
     private fun setBandwidthView(value: String?) {
         val bandwidth =
-            WifiSecurityUtils.Bandwidth.values().firstOrNull { it.value == (value ?: "") }
+            WifiSecurityUtils.bandwidth.values().firstOrNull { it.value == (value ?: "") }
         val detail = bandwidth?.desc ?: ""
         mViewBandwidth.titleDetail = detail
     }
@@ -394,10 +394,10 @@ class WifiSetAdvancedItemWidget @JvmOverloads constructor(
     private fun setChannelValue(value: String) {
         // channel values starting with "0" mean automatic selection
         if (value.startsWith("0")) {
-            val desc = ctx().getString(R.string.overseas_wifi_advanced_auto)
+            val desc = c.currentFragmentActivity().getString(R.string.overseas_wifi_advanced_auto)
             mViewChannel.titleDetail = desc
         } else {
-            val desc = ctx().getString(R.string.overseas_wifi_advanced_channel) + value
+            val desc = c.currentFragmentActivity().getString(R.string.overseas_wifi_advanced_channel) + value
             mViewChannel.titleDetail = desc
         }
         brideLorItem?.channel = value

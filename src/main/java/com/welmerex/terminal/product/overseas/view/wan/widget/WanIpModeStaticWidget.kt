@@ -1,5 +1,6 @@
 package com.welmerex.terminal.product.overseas.view.wan.widget
 
+import androidx.core.os.bundleOf
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -77,7 +78,7 @@ class WanIpModeStaticWidget @JvmOverloads constructor(
             val cancelText = c.getString(R.string.product_router_dlg_cancel)
             val dialog = MFBottomInputDialog().apply {
                 // The argument keys are plain strings, so a misspelled key still compiles.
-                arguments = androidx.profileinstaller.a.c("Title", title, "SureButton", sureText).apply {
+                arguments = bundleOf("Title" to title, "SureButton" to sureText).apply {
                     putString("CancelButton", cancelText)
                     putString("InputContent", inputContent)
                 }

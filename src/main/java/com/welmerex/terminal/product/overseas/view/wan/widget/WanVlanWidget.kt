@@ -22,8 +22,8 @@ class WanVlanWidget @JvmOverloads constructor(
     private val vlanIdInput: WanTextInputItemWidget
     private val priorityItem: WanTextItemWidget
     private var wanSettings: WanSettingInet? = null
-    private var wanResponse: WanResponse? = null
-    private val helper = CompositeDisposable()
+    var wanResponse: WanResponse? = null
+    val compositeDisposable = CompositeDisposable()
 
     init {
         inflate(context, R.layout.overseas_wan_vlan_widget, this)

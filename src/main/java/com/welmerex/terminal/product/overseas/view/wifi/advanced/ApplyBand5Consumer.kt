@@ -16,8 +16,8 @@ object ApplyBand5Consumer : Consumer<Unit> {
         WifiConfigUtils.openAdvancedWifi(
             c.currentFragmentActivity(),
             WifiBandMode.G5,
-            AbsProductAbsViewModel.productType.deviceModelName,
-            AbsProductAbsViewModel.productArea
+            AbsProductAbsViewModel.getProductType().deviceModelName,
+            AbsProductAbsViewModel.getProductArea()
         )
     }
 }

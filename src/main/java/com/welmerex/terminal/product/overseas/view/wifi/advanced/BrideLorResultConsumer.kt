@@ -15,7 +15,7 @@ class BrideLorResultConsumer(private  val host: WifiSettingsAdvanced, val action
         when(action){
             0 ->{
 
-                val response = it as QuickInstallResponse
+                val response = it as QuickInstallResponse<*>
                 // The dialog is dismissed even when the response carries no data. In that case
                 // nothing is bound.
                 host.loadingDialog?.dismissSafely()

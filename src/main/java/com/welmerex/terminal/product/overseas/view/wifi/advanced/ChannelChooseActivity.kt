@@ -18,8 +18,8 @@ class ChannelChooseActivity : BaseWelmeRexActivity() {
     lateinit var titleBar: MFCommonTitleBarWidget
     lateinit var recyclerView: RecyclerView
     lateinit var adapter: ChannelSpeedChooseListAdapter
-    private var originalIndex: Int = DEFAULT_INDEX
-    private var selectedIndex: Int = DEFAULT_INDEX
+    var originalIndex: Int = DEFAULT_INDEX
+    var selectedIndex: Int = DEFAULT_INDEX
     private var channelList = arrayListOf<String?>()
     override fun getLayoutId(): Int = R.layout.overseas_wifi_advanced_channel_choose_activity
     override fun initData() {

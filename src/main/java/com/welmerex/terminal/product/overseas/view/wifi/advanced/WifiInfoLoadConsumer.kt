@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.functions.Consumer
 
 class WifiInfoLoadConsumer(private  val activity: WifiSettingsAdvancedV1) : Consumer<Any> {
     override fun accept(it: Any?) {
-        val response = it as QuickInstallResponse
+        val response = it as QuickInstallResponse<*>
         activity.loadingDialog?.dismissSafely()
         // With null data the dialog closes and the screen stays unbound.
         if (response.data != null) {
@@ -23,7 +23,7 @@ class WifiInfoLoadConsumer(private  val activity: WifiSettingsAdvancedV1) : Cons
             val disp2 = activity.viewModel.getWifInfoList(ssidIndex)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(WifiSettingsResultConsumer(activity,1), IgnoreErrorConsumer)
-            activity.compositeDisposable.add(disp2)
+            activity.disposables.add(disp2)
         }
     }
 }

@@ -24,10 +24,10 @@ import com.welmerex.terminal.widget.widget.MFCommonTitleBarWidget
 class WifiSettingsAdvanced : SupportKeyboardActivity() {
     private lateinit var titleBar: MFCommonTitleBarWidget
 
-    private lateinit var itemWidget: WifiSetAdvancedItemWidget
-    private val viewModel by viewModels<WifiSettingsAdvancedViewModel>()
-    private lateinit var loadingDialog: LoadingDialog
-    private var latestResponse: BrideLorResponse? = null
+    lateinit var itemWidget: WifiSetAdvancedItemWidget
+    val viewModel by viewModels<WifiSettingsAdvancedViewModel>()
+    lateinit var loadingDialog: LoadingDialog
+    var latestResponse: BrideLorResponse? = null
     var bandText: String = ""
     lateinit var originalResponse: BrideLorResponse
     var bandMode = WifiSecurityUtils.WifiBandMode.G24
@@ -59,7 +59,7 @@ class WifiSettingsAdvanced : SupportKeyboardActivity() {
         super.initView()
         // Band options are loaded for the current product before the item widget is bound.
         AbsProductAbsViewModel.apply {
-            WifiBandOptions.loadBandOptions(productType.deviceModelName, productArea)
+            WifiBandOptions.loadBandOptions(getProductType().deviceModelName, getProductArea())
         }
         titleBar = findViewById(R.id.title_bar)
         itemWidget = findViewById(R.id.wifi_settings_item)
@@ -84,7 +84,7 @@ class WifiSettingsAdvanced : SupportKeyboardActivity() {
         // Picks the SSID index for the current product and band, used to find the matching entry
         // in the loaded list.
         val ssidIndex = WifiConfigUtils.getBandCode(
-            AbsProductAbsViewModel.productType,
+            AbsProductAbsViewModel.getProductType(),
             bandMode.toString()
         )
 

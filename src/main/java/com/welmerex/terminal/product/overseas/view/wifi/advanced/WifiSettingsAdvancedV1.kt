@@ -51,15 +51,15 @@ class WifiSettingsAdvancedV1 : SupportKeyboardActivity() {
         // failure and finishes the screen.
         val disp = viewModel.getWifAdvancedInfoList().observeOn(AndroidSchedulers.mainThread())
             .subscribe(WifiInfoLoadConsumer(this), WifiSettingsResultConsumer(this, 0))
-        compositeDisposable.add(disp)
+        disposables.add(disp)
     }
 
     override fun initView() {
         super.initView()
         // initData uses viewItem, so this method must run first or the lateinit access throws.
         WifiBandOptions.loadBandOptions(
-            AbsProductAbsViewModel.productType.deviceModelName,
-            AbsProductAbsViewModel.productArea
+            AbsProductAbsViewModel.getProductType().deviceModelName,
+            AbsProductAbsViewModel.getProductArea()
         )
         titleBarView = findViewById(R.id.title_bar)
         viewItem = findViewById(R.id.wifi_settings_item)
@@ -92,7 +92,7 @@ class WifiSettingsAdvancedV1 : SupportKeyboardActivity() {
      */
     fun findWifiByBand(bandMode: WifiBandMode): BrideLorResponse.Wifi? {
         val index = WifiConfigUtils.getBandCode(
-            AbsProductAbsViewModel.productType,
+            AbsProductAbsViewModel.getProductType(),
             bandMode.toString()
         )
         return originalBrideLorResponse.wifis!!.firstOrNull { it.ssidIndex == index }

@@ -25,13 +25,13 @@ class WifiSettingsResultConsumer(private val host: WifiSettingsAdvancedV1, priva
                 host.finish()
             }
             1 -> {
-                val response: QuickInstallResponse = it as QuickInstallResponse
+                val response: QuickInstallResponse<*> = it as QuickInstallResponse<*>
                 // Null data gives a null channel, matching the first binding.
                 val channel = (response.data as WifiModeResponse?)?.realChannel
                 host.viewItem.bindResponse(host.brideLorResponse, channel)
             }
             2 -> {
-                it as QuickInstallResponse
+                it as QuickInstallResponse<*>
                 host.loadingDialog?.showSuccess(
                     c.getString(
                         host,

@@ -45,22 +45,22 @@ open class WifiSetItemWidgetBase @JvmOverloads constructor(
             return false
         } else {
             if (!WifiConfigUtils.isValidSsid(
-                    AbsProductAbsViewModel.productType.deviceModelName,
-                    AbsProductAbsViewModel.productArea,
+                    AbsProductAbsViewModel.getProductType().deviceModelName,
+                    AbsProductAbsViewModel.getProductArea(),
                     viewSsid.text.toString()
                 )
             ) {
                 c.showNormalToast(
                     WifiConfigUtils.getSsidErrorMessage(
-                        AbsProductAbsViewModel.productType.deviceModelName,
-                        AbsProductAbsViewModel.productArea
+                        AbsProductAbsViewModel.getProductType().deviceModelName,
+                        AbsProductAbsViewModel.getProductArea()
                     )
                 )
 
                 return false
             }
 
-            val inputPwd = viewWifiPwd.getInputText()
+            val inputPwd = viewWifiPwd.inputText
             // A password under 8 characters fails without calling validatePassword, so a
             // 7-character one is rejected here. Both password failures report the same
             // getProductDisplayName text.
@@ -68,8 +68,8 @@ open class WifiSetItemWidgetBase @JvmOverloads constructor(
                 if (!WifiConfigUtils.validatePassword(deviceType, areaCode, viewWifiPwd)) {
                     c.showFailToast(
                         WifiConfigUtils.getProductDisplayName(
-                            AbsProductAbsViewModel.productType.deviceModelName,
-                            AbsProductAbsViewModel.productArea
+                            AbsProductAbsViewModel.getProductType().deviceModelName,
+                            AbsProductAbsViewModel.getProductArea()
                         )
                     )
                     return false
@@ -77,8 +77,8 @@ open class WifiSetItemWidgetBase @JvmOverloads constructor(
             } else {
                 c.showFailToast(
                     WifiConfigUtils.getProductDisplayName(
-                        AbsProductAbsViewModel.productType.deviceModelName,
-                        AbsProductAbsViewModel.productArea
+                        AbsProductAbsViewModel.getProductType().deviceModelName,
+                        AbsProductAbsViewModel.getProductArea()
                     )
                 )
                 return false
@@ -93,26 +93,26 @@ open class WifiSetItemWidgetBase @JvmOverloads constructor(
      * These stay empty until the owner assigns them. The update methods only choose between them
      * by whether the input is empty.
      */
-    var mTipWhenPwdEmpty = ""
-    var mTipWhenPwdNotEmpty = ""
-    var mTipWhenSsidEmpty = ""
-    var mTipWhenSsidNotEmpty = ""
+    var tipWhenPwdEmpty = ""
+    var tipWhenPwdNotEmpty = ""
+    var tipWhenSsidEmpty = ""
+    var tipWhenSsidNotEmpty = ""
 
     fun updatePwdTip(inputPasswordView: InputPasswordView, tipView: TextView) {
-        val inputPwd = inputPasswordView.getInputText()
+        val inputPwd = inputPasswordView.inputText
         if (inputPwd.isNullOrEmpty()) {
-            tipView.text = mTipWhenPwdEmpty
+            tipView.text = tipWhenPwdEmpty
         } else {
-            tipView.text = mTipWhenPwdNotEmpty
+            tipView.text = tipWhenPwdNotEmpty
         }
     }
 
     fun updateSsidTip(clearEditText: ClearEditText, tipView: TextView) {
         val inputSsid = clearEditText.getText()
         if (inputSsid.isNullOrEmpty()) {
-            tipView.text = mTipWhenSsidEmpty
+            tipView.text = tipWhenSsidEmpty
         } else {
-            tipView.text = mTipWhenSsidNotEmpty
+            tipView.text = tipWhenSsidNotEmpty
         }
     }
 
@@ -167,7 +167,7 @@ open class WifiSetItemWidgetBase @JvmOverloads constructor(
         fun getOptions(
             deviceType: String,
             areaCode: String
-        ) : Array<String>{
+        ) : Array<String?>{
             return WifiConfigUtils.getSecurityTypeNames(
                 deviceType,
                 areaCode,

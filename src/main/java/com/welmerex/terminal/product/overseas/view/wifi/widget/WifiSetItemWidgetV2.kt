@@ -34,7 +34,7 @@ class WifiSetItemWidgetV2 @JvmOverloads constructor(
         const val ZERO = 0
     }
 
-    private val subscriptions: CompositeDisposable = CompositeDisposable()
+    val subscriptions: CompositeDisposable = CompositeDisposable()
     private var deviceType = ""
     private var areaCode = ""
 
@@ -66,8 +66,8 @@ class WifiSetItemWidgetV2 @JvmOverloads constructor(
     init {
         // Read once at construction; a later change of product type or area does not rebuild the
         // spinner lists.
-        deviceType = AbsProductAbsViewModel.productType.deviceModelName
-        areaCode = AbsProductAbsViewModel.productArea
+        deviceType = AbsProductAbsViewModel.getProductType().deviceModelName
+        areaCode = AbsProductAbsViewModel.getProductArea()
 
         inflate(context, R.layout.overseas_wifi_set_item_v2, this)
 
@@ -135,18 +135,21 @@ class WifiSetItemWidgetV2 @JvmOverloads constructor(
         return WifiConfigUtils.isOpenAuth(mViewAuthSpinner.selectedItemPosition)
     }
 
-    fun getAuthMode(): String {
+    val authMode: String
+        get() {
         return getSelectedOption(mViewAuthSpinner, deviceType, areaCode)
     }
 
     /**
      * A checked switch maps to "1", an unchecked one to "0".
      */
-    fun getEnable(): String {
+    val enable: String
+        get() {
         return mViewWifiEnable.isChecked.let { if (it) "1" else "0" }
     }
 
-    fun getEncryptionMode(): String {
+    val encryptionMode: String
+        get() {
         val position = mViewEncryptSpinner.selectedItemPosition
         return WifiConfigUtils.getEncryptionModeValue(deviceType, areaCode, position)
     }
@@ -155,25 +158,26 @@ class WifiSetItemWidgetV2 @JvmOverloads constructor(
      * Inverted on purpose relative to getEnable: a checked hide switch yields "0" and an unchecked
      * one yields "1".
      */
-    fun getHide(): String {
+    val hide: String
+        get() {
         return mViewWifiHide.isChecked.let { if (it) "0" else "1" }
     }
 
-    fun getPwd(): String {
+    val pwd: String
+        get() {
         return mViewPwd.inputText
     }
 
-    fun getSsid(): String {
+    val ssid: String
+        get() {
         return mViewSsid.text.toString()
     }
 
-    fun getViewPassword(): InputPasswordView {
-        return mViewPwd
-    }
+    val viewPassword: InputPasswordView
+        get() = mViewPwd
 
-    fun getViewSsid(): ClearEditText {
-        return mViewSsid
-    }
+    val viewSsid: ClearEditText
+        get() = mViewSsid
 
     /**
      * Under open authentication, password and encryption differences are ignored, so a leftover
@@ -192,8 +196,8 @@ class WifiSetItemWidgetV2 @JvmOverloads constructor(
         }
         return (wifi.ssid != mViewSsid.text.toString() ||
                 isPwdChanged ||
-                wifi.isEnable != mViewWifiEnable.isChecked ||
-                wifi.isWifiHide != mViewWifiHide.isChecked ||
+                wifi.isEnable() != mViewWifiEnable.isChecked ||
+                wifi.isWifiHide() != mViewWifiHide.isChecked ||
                 isEncryptsChanged ||
                 wifi.encrypt != auth)
     }
@@ -237,9 +241,9 @@ class WifiSetItemWidgetV2 @JvmOverloads constructor(
         // Puts the cursor after the last character; empty text gives position 0.
         mViewSsid.setSelection(mViewSsid.text?.length ?: 0)
 
-        mViewPwd.setInputText(wifi.password ?: "")
-        mViewWifiEnable.isChecked = wifi.isEnable
-        mViewWifiHide.isChecked = wifi.isWifiHide
+        mViewPwd.setInputText(wifi.password!! ?: "")
+        mViewWifiEnable.isChecked = wifi.isEnable()
+        mViewWifiHide.isChecked = wifi.isWifiHide()!!
 
         // A null stored auth or mode becomes "", and the lookup maps it to a spinner position.
         val authPosition = getMaxCount(areaCode, deviceType, wifi.encrypt ?: "")

@@ -40,19 +40,19 @@ class WifiSetItemWidgetV3 @JvmOverloads constructor(
     private val authTitle: TextView
     private val authSpinner: Spinner
 
-    private val disposables = CompositeDisposable()
+    val disposables = CompositeDisposable()
 
     private var deviceModel: String = ""
     private var productArea: String = ""
-    private var onConfigChangeListener: WifiItemCallbackV3? = null
+    var onConfigChangeListener: WifiItemCallbackV3? = null
 
     /**
      * deviceModel and productArea are read first because the spinner option list and later
      * auth-mode lookups depend on them.
      */
     init {
-        deviceModel = AbsProductAbsViewModel.productType.deviceModelName
-        productArea = AbsProductAbsViewModel.productArea
+        deviceModel = AbsProductAbsViewModel.getProductType().deviceModelName
+        productArea = AbsProductAbsViewModel.getProductArea()
 
         inflate(context, R.layout.overseas_wifi_set_item_v3, this)
 
@@ -84,23 +84,24 @@ class WifiSetItemWidgetV3 @JvmOverloads constructor(
         return WifiConfigUtils.isOpenAuthentication(authSpinner.selectedItemPosition)
     }
 
-    fun getSsid(): String {
+    val ssid: String
+        get() {
         return ssidEditText.text.toString()
     }
 
-    fun getPwd(): String {
-        return pwdView.getInputText()
+    val pwd: String
+        get() {
+        return pwdView.inputText
     }
 
-    fun getViewSsid(): ClearEditText {
-        return ssidEditText
-    }
+    val viewSsid: ClearEditText
+        get() = ssidEditText
 
-    fun getViewPassword(): InputPasswordView {
-        return pwdView
-    }
+    val viewPassword: InputPasswordView
+        get() = pwdView
 
-    fun getAuthMode(): String {
+    val authMode: String
+        get() {
         return getSelectedOption(authSpinner, deviceModel, productArea)
     }
 
@@ -112,7 +113,7 @@ class WifiSetItemWidgetV3 @JvmOverloads constructor(
 
         // Under open authentication the password field is hidden, so its content never counts as a
         // change.
-        var passwordChanged = wi.password != pwdView.getInputText()
+        var passwordChanged = wi.password != pwdView.inputText
         // 开放认证时不判断密码修改
         if (WifiConfigUtils.isOpenAuthentication(authSpinner.selectedItemPosition)) {
             passwordChanged = false
@@ -131,7 +132,7 @@ class WifiSetItemWidgetV3 @JvmOverloads constructor(
      */
     fun copyFrom(widget: WifiSetItemWidgetV3) {
         this.ssidEditText.setText(widget.ssidEditText.text)
-        pwdView.setInputText(widget.pwdView.getInputText())
+        pwdView.setInputText(widget.pwdView.inputText)
 
         authSpinner.setSelection(widget.authSpinner.selectedItemPosition)
     }
@@ -177,7 +178,7 @@ class WifiSetItemWidgetV3 @JvmOverloads constructor(
             .subscribe(WifiSetItemV3Consumer(this, 0))
         disposables.add(ssidEditTexDisposable)
 
-        val pwdDisposable = pwdView.getInputView().textChanges()
+        val pwdDisposable = pwdView.inputView.textChanges()
             .skipInitialValue()
             .subscribe(WifiSetItemV3Consumer(this, 1))
         disposables.add(pwdDisposable)

@@ -32,7 +32,7 @@ open class WifiSetItemWidgetV4 @JvmOverloads constructor(
 
     var enableLocked: Boolean = false
 
-    private val compositeDisposable = CompositeDisposable()
+    val compositeDisposable = CompositeDisposable()
 
     private var productModel: String = ""
 
@@ -76,8 +76,8 @@ open class WifiSetItemWidgetV4 @JvmOverloads constructor(
     init {
        // Model and area must be read before getOptions below, which builds the auth list from
        // them.
-       productModel = AbsProductAbsViewModel.productType.deviceModelName
-       productArea = AbsProductAbsViewModel.productArea
+       productModel = AbsProductAbsViewModel.getProductType().deviceModelName
+       productArea = AbsProductAbsViewModel.getProductArea()
 
         inflate(context, R.layout.overseas_wifi_set_item_v4, this)
         enableLayout = findViewById(R.id.wifi_setting_enable_layout)
@@ -117,38 +117,41 @@ open class WifiSetItemWidgetV4 @JvmOverloads constructor(
         return WifiConfigUtils.isOpenAuthentication(mViewAuthSpinner.selectedItemPosition)
     }
 
-    fun getAuthMode(): String? {
+    val authMode: String?
+        get() {
         return getSelectedOption(mViewAuthSpinner, productModel, productArea)
     }
 
-    fun getEnable(): String? {
+    val enable: String?
+        get() {
         // A locked enable state always reports "1", whatever the switch shows.
         return if (enableLocked) "1" else {
             if (mViewWifiEnableSwitch.isChecked) "1" else "0"
         }
     }
 
-    fun getHide(): String? {
+    val hide: String?
+        get() {
         // Inverted: a checked hide switch means advertisement off, giving "0"; unchecked gives
         // "1".
         return if (mViewWifiHideSwitch.isChecked) "0" else "1"
     }
 
-    fun getPwd(): String? {
-        return mViewPwd.getInputText()
+    val pwd: String?
+        get() {
+        return mViewPwd.inputText
     }
 
-    fun getSsid(): String? {
+    val ssid: String?
+        get() {
         return mViewSsid.text.toString()
     }
 
-    fun getViewPassword(): InputPasswordView? {
-        return mViewPwd
-    }
+    val viewPassword: InputPasswordView?
+        get() = mViewPwd
 
-    fun getViewSsid(): ClearEditText? {
-        return mViewSsid
-    }
+    val viewSsid: ClearEditText?
+        get() = mViewSsid
 
     /**
      * Returns true if any field differs from the given Wi-Fi: SSID, encryption, advertisement
@@ -158,7 +161,7 @@ open class WifiSetItemWidgetV4 @JvmOverloads constructor(
     fun isConfigChanged(wifi: WifiResponse.Wifi): Boolean {
         val authMode: String? = getSelectedOption(mViewAuthSpinner, productModel, productArea)
         // Compares as strings, so a null stored password counts as different from any input.
-        val needPwd = !wifi.getPassword().equals(mViewPwd.getInputText())
+        val needPwd = !wifi.getPassword().equals(mViewPwd.inputText)
         // Open authentication has no password, so a password difference never counts as a change
         // there.
         val showInputPwd: Boolean = if (WifiConfigUtils.isOpenAuthentication(mViewAuthSpinner.selectedItemPosition)) {
@@ -180,7 +183,7 @@ open class WifiSetItemWidgetV4 @JvmOverloads constructor(
      */
     fun copyFrom(widget: WifiSetItemWidgetV4) {
         mViewSsid.setText(widget.mViewSsid.text)
-        mViewPwd.setInputText(widget.mViewPwd.getInputText())
+        mViewPwd.setInputText(widget.mViewPwd.inputText)
         mViewWifiHideSwitch.isChecked = widget.mViewWifiHideSwitch.isChecked
         mViewAuthSpinner.setSelection(widget.mViewAuthSpinner.selectedItemPosition)
     }
@@ -252,7 +255,7 @@ open class WifiSetItemWidgetV4 @JvmOverloads constructor(
         subscribe = mViewSsid.textChanges().skipInitialValue().subscribe(WifiSetItemV4Consumer(this, 1))
         compositeDisposable.add(subscribe)
 
-        subscribe = mViewPwd.getInputView().textChanges().skipInitialValue().subscribe(WifiSetItemV4Consumer(this,2))
+        subscribe = mViewPwd.inputView.textChanges().skipInitialValue().subscribe(WifiSetItemV4Consumer(this,2))
         compositeDisposable.add(subscribe)
 
         subscribe = mViewWifiHideSwitch.clicks().throttleFirst(

@@ -33,7 +33,7 @@ class WifiSetItemWidgetV5 @JvmOverloads constructor(
 ) :
     WifiSetItemWidgetBase(context, attrs, defStyleAttr) {
 
-    private val disposables = CompositeDisposable()
+    val disposables = CompositeDisposable()
 
     private var deviceModel: String = ""
     private var productArea: String = ""
@@ -56,7 +56,7 @@ class WifiSetItemWidgetV5 @JvmOverloads constructor(
 
 
     init {
-        deviceModel = AbsProductAbsViewModel.productType.getDeviceModelName()
+        deviceModel = AbsProductAbsViewModel.getProductType().deviceModelName
         productArea = AbsProductAbsViewModel.getProductArea()
         View.inflate(context, R.layout.overseas_wifi_set_item_v5, this)
 
@@ -94,31 +94,33 @@ class WifiSetItemWidgetV5 @JvmOverloads constructor(
         return WifiConfigUtils.isOpenAuthentication(authSpinner.getSelectedItemPosition())
     }
 
-    fun getAuthMode(): String {
+    val authMode: String
+        get() {
         return getSelectedOption(authSpinner, deviceModel, productArea)
     }
 
-    fun getBeamForming():String{
+    val beamForming: String
+        get() {
         // "1" when beamforming is on, "0" otherwise.
         return if (beamFormingSwitch.isChecked()) "1"
         else "0"
     }
 
-    fun getPwd(): String {
+    val pwd: String
+        get() {
         return pwdView.inputText
     }
 
-    fun getSsid(): String {
+    val ssid: String
+        get() {
         return ssidView.text.toString()
     }
 
-    fun getViewPassword(): InputPasswordView {
-        return pwdView
-    }
+    val viewPassword: InputPasswordView
+        get() = pwdView
 
-    fun getViewSsid(): ClearEditText {
-        return ssidView
-    }
+    val viewSsid: ClearEditText
+        get() = ssidView
 
     fun isWifiChanged(wifi: WifiResponse.Wifi): Boolean {
         val chooseAuthMode = getSelectedOption(authSpinner, deviceModel, productArea)
@@ -160,7 +162,7 @@ class WifiSetItemWidgetV5 @JvmOverloads constructor(
         // Puts the cursor after the last character, or at 0 when the text is null.
         ssidView.setSelection(ssidView.text?.length ?: 0)
         pwdView.inputText = wifi.password ?: ""
-        // Maps the stored encrypt string to a spinner position using the same model and area as
+        // Maps the stored encrypt!! string to a spinner position using the same model and area as
         // the options built in init, so the index lines up with the adapter. A null encrypt is
         // looked up as an empty string.
         val index = getMaxCount(deviceModel, productArea, wifi.encrypt ?: "")
@@ -177,7 +179,7 @@ class WifiSetItemWidgetV5 @JvmOverloads constructor(
             pwdLayout.visibility = View.VISIBLE
         }
 
-        beamFormingSwitch.isChecked = wifi.isBeamForming
+        beamFormingSwitch.isChecked = wifi.isBeamForming()
 
         //密码强度
         RouterDisplay.updatePasswordStrength(pwdView, pwdStrengthView)
@@ -190,7 +192,7 @@ class WifiSetItemWidgetV5 @JvmOverloads constructor(
                 .skipInitialValue().subscribe(WifiSetItemV5Consumer(this, 0))
         )
         disposables.add(
-            pwdView.getInputView().textChanges()
+            pwdView.inputView.textChanges()
                 .skipInitialValue().subscribe(WifiSetItemV5Consumer(this, 1))
         )
 

@@ -33,8 +33,8 @@ open class WifiSetItemWidgetV6 @JvmOverloads constructor(
     /**
      * Read once when the widget is built; a later change to the product type is not picked up.
      */
-    private var deviceModelName: String = AbsProductAbsViewModel.productType.deviceModelName
-    private var productArea: String = AbsProductAbsViewModel.productArea
+    private var deviceModelName: String = AbsProductAbsViewModel.getProductType().deviceModelName
+    private var productArea: String = AbsProductAbsViewModel.getProductArea()
 
     private val enableLayout: View
     private val enableTitle: TextView
@@ -55,7 +55,7 @@ open class WifiSetItemWidgetV6 @JvmOverloads constructor(
     private val beamFormingSwitch: SwitchView
 
 
-    private val disposables = CompositeDisposable()
+    val disposables = CompositeDisposable()
 
     val authMode: String
         get() = getSelectedOption(authSpinner, deviceModelName, productArea)
@@ -78,8 +78,8 @@ open class WifiSetItemWidgetV6 @JvmOverloads constructor(
      * With open authentication the selected position needs no password, so the input check is
      * skipped.
      */
-    final override val isCheckBypassed: Boolean
-        get() = WifiConfigUtils.isOpenAuthentication(authSpinner.selectedItemPosition)
+    final override fun isCheckBypassed(): Boolean =
+        WifiConfigUtils.isOpenAuthentication(authSpinner.selectedItemPosition)
 
     val pwd: String
         get() = pwdInput.inputText
@@ -90,7 +90,8 @@ open class WifiSetItemWidgetV6 @JvmOverloads constructor(
     val viewPassword: InputPasswordView
         get() = pwdInput
 
-    fun getViewSsid(): ClearEditText = ssidInput
+    val viewSsid: ClearEditText
+        get() = ssidInput
 
     /**
      * Returns true when the form differs from wifiV6 in any field, so callers can tell whether
@@ -161,8 +162,8 @@ open class WifiSetItemWidgetV6 @JvmOverloads constructor(
         // Puts the cursor after the bound SSID; an empty SSID gives position 0.
         ssidInput.setSelection(ssidInput.text?.length ?: 0)
         pwdInput.inputText = wifi.password ?: ""
-        val isEnable = wifi.isEnable
-        val isPermissionEnable = wifi.isPermissionEnable
+        val isEnable = wifi.isEnable()
+        val isPermissionEnable = wifi.isPermissionEnable()
         //设置Wi-Fi开关
         enableSwitch.isChecked = isEnable
         // Without permission the switch is greyed and disabled; nothing here turns it back on, so
@@ -174,12 +175,12 @@ open class WifiSetItemWidgetV6 @JvmOverloads constructor(
             // 无权限时开关半透明显示
             enableSwitch.imageAlpha = 128
         }
-        authSpinner.setSelection(getMaxCount(deviceModelName, productArea, wifi.encrypt ?: ""))
+        authSpinner.setSelection(getMaxCount!!(deviceModelName, productArea, wifi.encrypt ?: ""))
         // 8 and 0 are View.GONE and View.VISIBLE, so the password row is hidden for open
         // authentication.
         pwdLayout.setVisibility(if (WifiConfigUtils.isOpenAuthentication(authSpinner.selectedItemPosition))8 else 0)
-        hideSwitch.isChecked = wifi.isWifiHide
-        beamFormingSwitch.isChecked = wifi.isBeamForming
+        hideSwitch.isChecked = wifi.isWifiHide()
+        beamFormingSwitch.isChecked = wifi.isBeamForming()
         RouterDisplay.updatePasswordStrength(pwdInput, pwdStrength)
 
         updatePwdTipVisibility(pwdInput, pwdFormatTips)

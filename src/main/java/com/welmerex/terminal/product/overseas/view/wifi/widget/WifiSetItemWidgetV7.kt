@@ -33,8 +33,8 @@ class WifiSetItemWidgetV7 @JvmOverloads constructor(
     private val pwdFormatTips: TextView
 
     init {
-        val product = AbsProductAbsViewModel.productType.deviceModelName
-        val area = AbsProductAbsViewModel.productArea
+        val product = AbsProductAbsViewModel.getProductType().deviceModelName
+        val area = AbsProductAbsViewModel.getProductArea()
 
         View.inflate(context, R.layout.overseas_wifi_set_item_v7, this)
         enableLayout = findViewById(R.id.wifi_setting_enable_layout)
@@ -55,8 +55,10 @@ class WifiSetItemWidgetV7 @JvmOverloads constructor(
 
     var configListener: ClickConsumer4? = null
 
-    fun getViewSsid() = ssidInput
-    fun getViewPassword() = pwdInput
+    val viewSsid: ClearEditText
+        get() = ssidInput
+    val viewPassword: InputPasswordView
+        get() = pwdInput
 
 
     /**
@@ -65,7 +67,7 @@ class WifiSetItemWidgetV7 @JvmOverloads constructor(
      * always give a string.
      */
     fun isChanged(wifi: WifiResponse.Wifi) : Boolean {
-        return wifi.password != pwdInput.getInputText()
+        return wifi.password != pwdInput.inputText
                 || wifi.ssid != ssidInput.text.toString()
                 || (!enableSwitchLocked && wifi.enable != if (enableSwitch.isChecked) "1" else "0")
     }
@@ -75,23 +77,26 @@ class WifiSetItemWidgetV7 @JvmOverloads constructor(
      */
     fun copyFrom(another: WifiSetItemWidgetV7) {
         ssidInput.setText(another.ssidInput.text)
-        pwdInput.setInputText(another.pwdInput.getInputText())
+        pwdInput.setInputText(another.pwdInput.inputText)
     }
 
-    private val disposables = CompositeDisposable()
+    val disposables = CompositeDisposable()
 
     // When set, the Wi-Fi is reported as enabled and the switch is ignored for change detection.
     var enableSwitchLocked = false
 
-    fun getEnable() : String{
+    val enable: String
+        get() {
         return if (enableSwitchLocked) "1" else if (enableSwitch.isChecked) "1" else "0"
     }
-    fun getSsid() : String{
+    val ssid: String
+        get() {
         return ssidInput.text.toString()
     }
 
-    fun getPwd() : String {
-        return pwdInput.getInputText()
+    val pwd: String
+        get() {
+        return pwdInput.inputText
     }
 
     fun setPwdFormatTips(str: String?) {
@@ -114,8 +119,8 @@ class WifiSetItemWidgetV7 @JvmOverloads constructor(
         // Puts the cursor after the bound SSID; an empty text gives position 0.
         ssidInput.setSelection(ssidInput.text?.length ?: 0)
         pwdInput.setInputText(wifi.password ?: "")
-        val enable = wifi.isEnable
-        val permissionEnable = wifi.isPermissionEnable
+        val enable = wifi.isEnable()
+        val permissionEnable = wifi.isPermissionEnable()
         enableSwitch.isChecked = enable
         // Without permission the switch keeps its bound state but is greyed out and can't be
         // toggled; an alpha of 128 is about half of 255.
@@ -145,7 +150,7 @@ class WifiSetItemWidgetV7 @JvmOverloads constructor(
             configListener?.accept()
         }.run { disposables.add(this) }
 
-        pwdInput.getInputView().textChanges().skipInitialValue().subscribe {
+        pwdInput.inputView.textChanges().skipInitialValue().subscribe {
             configListener?.accept()
         }.run { disposables.add(this) }
     }

@@ -28,7 +28,7 @@ class WifiSetItemWidgetV8 @JvmOverloads constructor(
 
     private var configChangeListener: WifiChangeListenerV8? = null
 
-    private val disposables = CompositeDisposable()
+    val disposables = CompositeDisposable()
 
     private lateinit var enableLayout: View
     private lateinit var mViewWifiEnableTitle: TextView
@@ -57,8 +57,8 @@ class WifiSetItemWidgetV8 @JvmOverloads constructor(
     init {
         // These must be read before the adapter below is built, because getOptions depends on
         // both.
-        deviceModel = AbsProductAbsViewModel.productType.deviceModelName
-        productArea = AbsProductAbsViewModel.productArea
+        deviceModel = AbsProductAbsViewModel.getProductType().deviceModelName
+        productArea = AbsProductAbsViewModel.getProductArea()
 
         inflate(context, R.layout.overseas_wifi_set_item_v4, this)
 
@@ -107,15 +107,15 @@ class WifiSetItemWidgetV8 @JvmOverloads constructor(
         configChangeListener = listener
     }
 
-    private var forceEnable = false
+    var forceEnable = false
 
     fun setWifi(wifi: Wifi) {
         mViewSsid.setText(wifi.ssid ?: "")
         // Puts the cursor after the last character of the loaded SSID.
         mViewSsid.setSelection(mViewSsid.text?.length ?: 0)
         mViewPwd.setInputText(wifi.password ?: "")
-        val enable = wifi.isEnable
-        val support = wifi.isPermissionEnable
+        val enable = wifi.isEnable()
+        val support = wifi.isPermissionEnable()
 
         mViewWifiEnableSwitch.isChecked = enable
         // Without permission the enable switch is greyed to half alpha (128 of 255) and locked.
@@ -129,7 +129,7 @@ class WifiSetItemWidgetV8 @JvmOverloads constructor(
         // Maps the encryption string to a spinner index. This only lines up because the adapter
         // was built from getOptions with the same deviceModel and productArea.
         val count = getMaxCount(deviceModel, productArea, wifi.encrypt ?: "")
-        mViewAuthSpinner.setSelection(count)
+        mViewAuthSpinner.setSelection(count!!)
 
         // Open authentication needs no password, so its row is hidden.
         if (WifiConfigUtils.isOpenAuthentication(mViewAuthSpinner.selectedItemPosition)) {
@@ -137,7 +137,7 @@ class WifiSetItemWidgetV8 @JvmOverloads constructor(
         } else {
             mViewPwdLayout.visibility = VISIBLE
         }
-        mViewWifiHideSwitch.isChecked = wifi.isWifiHide
+        mViewWifiHideSwitch.isChecked = wifi.isWifiHide()
         RouterDisplay.updatePasswordStrength(mViewPwd, mViewWifiPwdStrength)
         updatePwdTipVisibility(mViewPwd, mViewWifiPwdFormatTips)
 
@@ -160,15 +160,18 @@ class WifiSetItemWidgetV8 @JvmOverloads constructor(
         mViewAuthSpinner.onItemSelectedListener = WifiSpinnerSelectionListener(this, 4)
     }
 
-    fun getSsid(): String {
+    val ssid: String
+        get() {
         return mViewSsid.text.toString()
     }
 
-    fun getPwd(): String {
+    val pwd: String
+        get() {
         return mViewPwd.inputText
     }
 
-    fun getAuthMode(): String {
+    val authMode: String
+        get() {
         return getSelectedOption(mViewAuthSpinner, deviceModel = deviceModel, productArea = productArea)
     }
 
@@ -176,11 +179,13 @@ class WifiSetItemWidgetV8 @JvmOverloads constructor(
      * Returns "0" when hiding is on, because the value is the advertisement flag and not a hide
      * flag.
      */
-    fun getHide(): String {
+    val hide: String
+        get() {
         return if (mViewWifiHideSwitch.isChecked) "0" else "1"
     }
 
-    fun getEnable(): String {
+    val enable: String
+        get() {
         // When forceEnable is set this always reports "1", whatever the switch shows.
         val enable = if (forceEnable) "1" else if (mViewWifiEnableSwitch.isChecked) "1" else "0"
         return enable
@@ -192,13 +197,11 @@ class WifiSetItemWidgetV8 @JvmOverloads constructor(
     }
 
 
-    fun getViewSsid(): ClearEditText {
-        return mViewSsid
-    }
+    val viewSsid: ClearEditText
+        get() = mViewSsid
 
-    fun getViewPassword(): InputPasswordView {
-        return mViewPwd
-    }
+    val viewPassword: InputPasswordView
+        get() = mViewPwd
 
     /**
      * Copies the SSID, password, hide state and auth selection only. The enable switch is left as

@@ -21,7 +21,7 @@ open class WifiSetItemWidgetV9 @JvmOverloads constructor(
     context: Context?,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : WifiSetItemWidgetBase(context, attrs, defStyleAttr) {
+) : WifiSetItemWidgetBase(context!!, attrs, defStyleAttr) {
 
     private val enableLayout: View
     private val enableTitle: TextView
@@ -36,12 +36,12 @@ open class WifiSetItemWidgetV9 @JvmOverloads constructor(
 
     var enableSwitchDisabled = false //开关禁用
 
-    private val disposables = CompositeDisposable()
+    val disposables = CompositeDisposable()
     private var configChangeListener: OnConfigChangeListener? = null
 
     init {
-        AbsProductAbsViewModel.productType.deviceModelName
-        AbsProductAbsViewModel.productArea
+        AbsProductAbsViewModel.getProductType().deviceModelName
+        AbsProductAbsViewModel.getProductArea()
         // Context must be non-null despite the nullable parameter; a null context throws here.
         inflate(context!!, R.layout.overseas_wifi_set_item_v9, this)
         enableLayout = findViewById(R.id.wifi_setting_enable_layout)
@@ -67,8 +67,8 @@ open class WifiSetItemWidgetV9 @JvmOverloads constructor(
         ssidInput.setSelection(ssidInput.text?.length ?: 0)
         pwdInput.setInputText(wifi.password ?: "")
 
-        val enable = wifi.isEnable
-        val permissionEnable = wifi.isPermissionEnable
+        val enable = wifi.isEnable()
+        val permissionEnable = wifi.isPermissionEnable()
         enableSwitch.setChecked(enable)
 
 
@@ -102,7 +102,7 @@ open class WifiSetItemWidgetV9 @JvmOverloads constructor(
         disposables.add(ssidChangeFlow)
 
         // Same rule for the password: only edits after filling reach onPwdChange.
-        val pwdChangeFlow = pwdInput.getInputView().textChanges().skipInitialValue().subscribe {
+        val pwdChangeFlow = pwdInput.inputView.textChanges().skipInitialValue().subscribe {
             configChangeListener?.onPwdChange()
         }
         disposables.add(pwdChangeFlow)
@@ -130,7 +130,7 @@ open class WifiSetItemWidgetV9 @JvmOverloads constructor(
         get() = ssidInput.text.toString()
 
     val pwd: String
-        get() = pwdInput.getInputText()
+        get() = pwdInput.inputText
 
     /**
      * Reports "1" whenever enableSwitchDisabled is set, whatever the switch shows. Otherwise it
@@ -147,7 +147,7 @@ open class WifiSetItemWidgetV9 @JvmOverloads constructor(
 
     // 输入内容与给定的 wifi 配置是否不同
     fun isChanged(wifi: WifiResponse.Wifi): Boolean {
-        val pwdUnchanged = wifi.password == pwdInput.getInputText()
+        val pwdUnchanged = wifi.password == pwdInput.inputText
         val ssidUnchanged = wifi.ssid == ssidInput.text.toString()
         if (ssidUnchanged && pwdUnchanged) {
             // When SSID and password both match, only the switch decides. While
@@ -166,7 +166,7 @@ open class WifiSetItemWidgetV9 @JvmOverloads constructor(
         // Copies only SSID and password; the switch state and listener of this widget stay as they
         // are.
         ssidInput.setText(widget.ssidInput.text)
-        pwdInput.setInputText(widget.pwdInput.getInputText())
+        pwdInput.setInputText(widget.pwdInput.inputText)
     }
 
     fun setOnConfigChangeListener(listener: OnConfigChangeListener) {

@@ -22,7 +22,7 @@ import bridelor.BandwidthPickerClick
 import bridelor.ChannelPickerClick
 import bridelor.StandardPickerClick
 import switchitem.SettingsChangeListener
-import switchitem.SwitchItem
+import settings.SwitchItem
 import app.router.util.WifiConfigUtils
 import app.firmware.BandwidthChannelDataItem
 import app.firmware.StandardDataItem
@@ -84,7 +84,7 @@ class WifiSetAdvancedItemWidget @JvmOverloads constructor(
         mWifiSettingsAdvanced.updateSaveButton()
     }
 
-    private var adapter: SwitchRecyclerAdapter? = null
+    var adapter: SwitchRecyclerAdapter? = null
     private lateinit var mBrideLorResponse:BrideLorResponse
     private var wifi: BrideLorResponse.Wifi? = null
     private lateinit var mViewStandard: MFCommonItemView
@@ -93,7 +93,7 @@ class WifiSetAdvancedItemWidget @JvmOverloads constructor(
     private var channelOptions: List<String>? = ArrayList()
     private lateinit var mViewChannel: MFCommonItemView
     private lateinit var mSwitchRecycler: RecyclerView
-    private val disposables = CompositeDisposable()
+    val disposables = CompositeDisposable()
     init {
         orientation = LinearLayout.VERTICAL
         inflate(context, R.layout.overseas_wifi_settings_advanced_item, this)
@@ -156,8 +156,8 @@ class WifiSetAdvancedItemWidget @JvmOverloads constructor(
      */
     fun findLabel(KIND: String): String {
         for (i in items!!.indices) {
-            val kind = items!![i].kind
-            val value = items!![i].viewModel
+            val kind = items!![i].name
+            val value = items!![i].value
             if (kind == KIND) {
                 return value
             }
@@ -186,28 +186,28 @@ class WifiSetAdvancedItemWidget @JvmOverloads constructor(
                 // Each kind is the localized title that findLabel later uses as the lookup key.
                 // Null settings become "".
                 items!!.add(SwitchItem().apply {
-                    kind = c.currentFragmentActivity().getString(R.string.overseas_wifi_settings_fast_roaming_title)
-                    viewModel = fastRoaming ?: ""
+                    name = c.currentFragmentActivity().getString(R.string.overseas_wifi_settings_fast_roaming_title)
+                    value = fastRoaming ?: ""
                 })
                 items!!.add(SwitchItem().apply {
-                    kind = c.currentFragmentActivity().getString(R.string.overseas_wifi_settings_beam_forming_title)
-                    viewModel = beamforming ?: ""
+                    name = c.currentFragmentActivity().getString(R.string.overseas_wifi_settings_beam_forming_title)
+                    value = beamforming ?: ""
                 })
                 items!!.add(SwitchItem().apply {
-                    kind = c.currentFragmentActivity().getString(R.string.overseas_wifi_advanced_airtime_fairness)
-                    viewModel = airtimeFairness ?: ""
+                    name = c.currentFragmentActivity().getString(R.string.overseas_wifi_advanced_airtime_fairness)
+                    value = airtimeFairness ?: ""
                 })
                 items!!.add(SwitchItem().apply {
-                    kind = c.currentFragmentActivity().getString(R.string.overseas_wifi_advanced_ofdma)
-                    viewModel = ofdma ?: ""
+                    name = c.currentFragmentActivity().getString(R.string.overseas_wifi_advanced_ofdma)
+                    value = ofdma ?: ""
                 })
                 items!!.add(SwitchItem().apply {
-                    kind = c.currentFragmentActivity().getString(R.string.overseas_wifi_advanced_mu_mimo)
-                    viewModel = muMimo ?: ""
+                    name = c.currentFragmentActivity().getString(R.string.overseas_wifi_advanced_mu_mimo)
+                    value = muMimo ?: ""
                 })
                 items!!.add(SwitchItem().apply {
-                    kind = c.currentFragmentActivity().getString(R.string.overseas_wifi_advanced_twt)
-                    viewModel = tWt ?: ""
+                    name = c.currentFragmentActivity().getString(R.string.overseas_wifi_advanced_twt)
+                    value = tWt ?: ""
                 })
                 // In items, positions 3 and 4 hold the OFDMA and MU-MIMO entries.
                 adapter = SwitchRecyclerAdapter(items!!, this, ArrayList<Int>().apply {

@@ -39,7 +39,7 @@ class WifiSetAdvancedItemWidgetV1 @JvmOverloads constructor(
     private lateinit var mBrideLorResponse: BrideLorResponse
     var brideLorItem: BrideLorResponse.Wifi? = null
         private set
-    private val disposables = CompositeDisposable()
+    val disposables = CompositeDisposable()
     /**
      * Stays empty until setBandMode runs. WifiBandMode.valueOf("") throws
      * IllegalArgumentException, so bindResponse and validateChannel need setBandMode first.
@@ -92,10 +92,10 @@ class WifiSetAdvancedItemWidgetV1 @JvmOverloads constructor(
     // Resets the channel to auto when it is not offered for the current bandwidth
     fun validateChannel() {
         channelList = AppUtils.getBandwidthItems(
-            WifiBandMode.valueOf(bandMode), brideLorItem?.getBandwidth()
+            WifiBandMode.valueOf(bandMode), brideLorItem?.bandwidth
         )
         val channels = AppUtils.getBandwidthItems(
-            WifiBandMode.valueOf(bandMode), brideLorItem?.getBandwidth() ?: ""
+            WifiBandMode.valueOf(bandMode), brideLorItem?.bandwidth ?: ""
         )
         channelList = channels
         // If d_2.z throws, selectedChannel keeps its previous value.
@@ -105,31 +105,31 @@ class WifiSetAdvancedItemWidgetV1 @JvmOverloads constructor(
         }
         // A channel that is still offered is kept. Otherwise the channel becomes "0", which shows
         // as auto because currentChannel is empty.
-        if (channelList?.any { it == brideLorItem?.getChannel() } == true) {
+        if (channelList?.any { it == brideLorItem?.channel } == true) {
             return
         } else {
             brideLorItem?.setChannel("0")
-            setChannelView(brideLorItem?.getChannel() ?: "", "")
+            setChannelView(brideLorItem?.channel ?: "", "")
         }
     }
 
     fun bindResponse(r: BrideLorResponse?, currentChannel: String?) {
         if (null != r) {
             this.mBrideLorResponse = r
-            val bandCode = WifiConfigUtils.getBandCode(AbsProductAbsViewModel.productType,  WifiBandMode.valueOf(bandMode).toString())
+            val bandCode = WifiConfigUtils.getBandCode(AbsProductAbsViewModel.getProductType(),  WifiBandMode.valueOf(bandMode).toString())
             // getWifis() must not be null here. If no entry matches the band code,
             // brideLorItem becomes null and the views keep their old text.
-            brideLorItem = mBrideLorResponse.getWifis()!!.find {
+            brideLorItem = mBrideLorResponse.wifis!!.find {
                 it.getSsidIndex() == bandCode
             }
 
             if (null != brideLorItem) {
                 mViewStandard.setTitleDetail(
-                    AppUtils.getBandDisplayName(brideLorItem?.getStandard() ?: "", bandMode)
+                    AppUtils.getBandDisplayName(brideLorItem?.standard ?: "", bandMode)
                 )
 
                 val channels = AppUtils.getBandwidthItems(
-                    WifiBandMode.valueOf(bandMode), brideLorItem?.getBandwidth() ?: ""
+                    WifiBandMode.valueOf(bandMode), brideLorItem?.bandwidth ?: ""
                 )
                 channelList = channels
                 try {
@@ -137,8 +137,8 @@ class WifiSetAdvancedItemWidgetV1 @JvmOverloads constructor(
                 } catch (e: Exception) {
                 }
 
-                setBandwidthView(brideLorItem?.getBandwidth() ?: "")
-                setChannelView(brideLorItem?.getChannel() ?: "", currentChannel)
+                setBandwidthView(brideLorItem?.bandwidth ?: "")
+                setChannelView(brideLorItem?.channel ?: "", currentChannel)
             }
         }
     }
@@ -186,7 +186,7 @@ class WifiSetAdvancedItemWidgetV1 @JvmOverloads constructor(
             val bandwidths = AppUtils.getSecurityTypes(
                 mView.bandMode, standardItem
             )
-            val oldBandwidth = mView.brideLorItem?.getBandwidth() ?: ""
+            val oldBandwidth = mView.brideLorItem?.bandwidth ?: ""
             val oldValue = WifiBandOptions.getChannelWidths().find { it.value == oldBandwidth }
             // Despite the name, this is true when the new standard still offers the old bandwidth,
             // and the item is then left as is.
@@ -198,7 +198,7 @@ class WifiSetAdvancedItemWidgetV1 @JvmOverloads constructor(
                 // Throws if no bandwidth is offered. The bandwidth is set before validateChannel
                 // because that call rebuilds the channel list from the stored bandwidth.
                 mView.brideLorItem?.setBandwidth(bandwidths[0].value)
-                mView.setBandwidthView(mView.brideLorItem?.getBandwidth())
+                mView.setBandwidthView(mView.brideLorItem?.bandwidth)
                 mView.validateChannel()
             }
 

@@ -10,7 +10,7 @@ import com.welmerex.terminal.product.lib.business.WifiTimerResponse
 /**
  * Renders the timers as one section header carrying the count, followed by one row per timer.
  */
-class FunctionObserver(private val activity: WifiTimedActivity) : Function1<List<WifiTimerResponse.WifiTimed>?, Unit> {
+class ViewStateHandler(private val activity: WifiTimedActivity) : Function1<List<WifiTimerResponse.WifiTimed>?, Unit> {
 
     override fun invoke(t: List<WifiTimerResponse.WifiTimed>?) {
         // A null list counts as zero timers and shows the empty state.

@@ -1,0 +1,11 @@
+package com.welmerex.terminal.product.chinese.sr4201sa.model
+
+/**
+ * A preview node reports its section type and whether it is the last node.
+ */
+interface IParentalControlsRulePreviewNode {
+
+    val type: ParentalControlsRulePreviewSectionType
+
+    val lastNode: Boolean
+}
