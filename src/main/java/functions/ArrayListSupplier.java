@@ -1,13 +1,13 @@
 package functions;
 
-import consumer.ActivityActionLambda;
+import io.reactivex.rxjava3.functions.Supplier;
 
 import java.util.ArrayList;
 
 /**
  * Each call returns a new list presized to capacity, so no list is shared.
  */
-public final class ArrayListSupplier implements ActivityActionLambda {
+public final class ArrayListSupplier implements Supplier {
 
     public final int capacity;
 

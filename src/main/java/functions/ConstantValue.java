@@ -1,6 +1,6 @@
 package functions;
 
-import consumer.ActivityActionLambda;
+import io.reactivex.rxjava3.functions.Supplier;
 
 import io.reactivex.rxjava3.functions.Function;
 import java.util.concurrent.Callable;
@@ -8,7 +8,7 @@ import java.util.concurrent.Callable;
 /**
  * All three entry points ignore their input and return the same value, which may be null.
  */
-public final class ConstantValue implements Callable, ActivityActionLambda, Function {
+public final class ConstantValue implements Callable, Supplier, Function {
 
     public final Object value;
 

@@ -1,10 +1,10 @@
 package functions;
 
-import consumer.ActivityActionLambda;
+import io.reactivex.rxjava3.functions.Supplier;
 
 import java.util.HashSet;
 
-public enum HashSetSupplier implements ActivityActionLambda {
+public enum HashSetSupplier implements Supplier {
     INSTANCE;
 
     @Override

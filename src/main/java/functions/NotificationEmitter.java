@@ -2,12 +2,12 @@ package functions;
 
 import io.reactivex.rxjava3.core.Emitter;
 import io.reactivex.rxjava3.core.Notification;
-import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.BiFunction;
 import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.Objects;
 
-public final class NotificationEmitter implements Consumer, Action {
+public final class NotificationEmitter implements Consumer, BiFunction {
 
     public final int kind;
     public final Consumer observer;
@@ -18,7 +18,7 @@ public final class NotificationEmitter implements Consumer, Action {
     }
 
     @Override
-    public void accept(Object t) {
+    public void accept(Object t) throws Throwable {
         // Kind 0 wraps t as an error notification; any other kind wraps t as a plain value.
         switch (this.kind) {
             case 0: {
@@ -40,7 +40,7 @@ public final class NotificationEmitter implements Consumer, Action {
     }
 
     @Override
-    public Object apply(Object state, Object emitterObject) {
+    public Object apply(Object state, Object emitterObject) throws Throwable {
         Emitter emitter = (Emitter) emitterObject;
         Consumer consumer = this.observer;
         consumer.accept(emitter);

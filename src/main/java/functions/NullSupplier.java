@@ -1,8 +1,8 @@
 package functions;
 
-import consumer.ActivityActionLambda;
+import io.reactivex.rxjava3.functions.Supplier;
 
-public final class NullSupplier implements ActivityActionLambda {
+public final class NullSupplier implements Supplier {
 
     @Override
     public final Object get() {

@@ -14,12 +14,12 @@ import com.welmerex.terminal.base.provider.ProviderManager
 class DeviceActionLambda(@JvmField val id: Int) : () -> Any? {
     override operator fun invoke(): Any? { return when(id) {
         0 -> {
-            ProviderManager.appProvider.jumpToAppMain()
-            TaskExecutorHolder.post(WelmeRexLogInStateEvent(WelmeRexLogInState.LogOut))
+            ProviderManager.getAppProvider().jumpToAppMain()
+            TaskExecutorHolder.executor.post(WelmeRexLogInStateEvent(WelmeRexLogInState.LogOut))
             Unit
         }
         1 -> {
-            ProviderManager.appProvider.jumpToAppMain()
+            ProviderManager.getAppProvider().jumpToAppMain()
             Unit
         }
         2 -> (com.bumptech.glide.c.currentFragmentActivity().applicationContext
@@ -33,13 +33,13 @@ class DeviceActionLambda(@JvmField val id: Int) : () -> Any? {
         /**
          * Goes back to the main screen and reports a log-out.
          */
-        @JvmField val EXIT_APP = DeviceActionLambda(0)
+        @JvmField val LOGOUT = DeviceActionLambda(0)
         /**
          * Goes back to the main screen without reporting a log-out.
          */
         @JvmField val EXIT_APP_NOT_LOGOUT = DeviceActionLambda(1)
-        @JvmField val FETCH_CM = DeviceActionLambda(2)
-        @JvmField val FETCH_CALLBACK = DeviceActionLambda(3)
-        @JvmField val DEFAULT = DeviceActionLambda(4)
+        @JvmField val CONNECTIVITY_MANAGER = DeviceActionLambda(2)
+        @JvmField val NETWORK_CALLBACK = DeviceActionLambda(3)
+        @JvmField val DEFAULT_HANDLER = DeviceActionLambda(4)
     }
 }

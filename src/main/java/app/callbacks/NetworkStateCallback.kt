@@ -16,7 +16,7 @@ class NetworkStateCallback() : ConnectivityManager.NetworkCallback() {
      * change happened from the event alone.
      */
     override fun onAvailable(network: Network) {
-        TaskExecutorHolder
+        TaskExecutorHolder.executor
             .post(WelmeRexNetworkChangeEvent())
     }
 
@@ -41,7 +41,7 @@ override fun onLosing(network: Network, maxMsToLive: Int) {
 }
 
 override fun onLost(network: Network) {
-    TaskExecutorHolder
+    TaskExecutorHolder.executor
         .post(WelmeRexNetworkChangeEvent())
 }
 }

@@ -40,7 +40,6 @@ import com.eltetor.signature.fiberhomelib.WelmeRexNativeLib
 import com.welmerex.terminal.base.base.BaseLanguageActivity
 import com.welmerex.terminal.base.provider.ProviderManager
 import com.welmerex.terminal.product.cross.xr2142t.view.QiyouAcceleratorActivity
-import image.compress.ImageCompressTransform
 import java.io.BufferedReader
 import java.io.Closeable
 import java.io.DataOutputStream
@@ -520,12 +519,12 @@ public abstract class AppSupportUtils {
         public fun execShell(
             execCommand: Array<String?>,
             isRooted: Boolean, isNeedResultMsg: Boolean,
-        ): ImageCompressTransform {
+        ): Pair<Int, String?> {
             var result: Int = -1
             var successMsg:String? = null
                 // An empty command array returns -1 without starting a process. -1 is also
                 // returned when the process cannot start.
-                if (execCommand.size == 0) return ImageCompressTransform(result, null)
+                if (execCommand.size == 0) return Pair(result, null)
                 var processs: Process? = null
                 var os: DataOutputStream? = null
                 var rusultMsg: StringBuilder? = null
@@ -579,7 +578,7 @@ public abstract class AppSupportUtils {
                 // successMsg is null unless isNeedResultMsg was true.
                 successMsg = if (rusultMsg != null) rusultMsg.toString() else null
 
-            return ImageCompressTransform(result, successMsg)
+            return Pair(result, successMsg)
         }
 
         @JvmStatic

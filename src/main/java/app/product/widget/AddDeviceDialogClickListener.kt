@@ -12,11 +12,11 @@ class AddDeviceDialogClickListener(val dialog: ProductAddDeviceDialog, val kind:
             // Kind 0 runs the add-device action, any other kind the mesh action. The dialog is
             // dismissed after the action in both cases.
             0 -> {
-                dialog.addDeviceAction.invoke();
+                dialog.addListener.invoke();
                 dialog.dismiss()
             }
             else -> {
-                dialog.meshAction.invoke();
+                dialog.meshListener.invoke();
                 dialog.dismiss()
             }
         }

@@ -12,4 +12,10 @@ object d_2 {
      */
     @JvmStatic
     fun m(s: String): Boolean = Pattern.compile("[\\u4E00-\\u9FA5]").matcher(s).find()
+
+    /**
+     * True when the whole text matches the given regular expression (input rule checks).
+     */
+    @JvmStatic
+    fun o(s: String, regex: String): Boolean = Pattern.matches(regex, s)
 }

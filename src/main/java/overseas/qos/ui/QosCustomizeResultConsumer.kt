@@ -7,7 +7,7 @@ import com.eltetor.app.core.base.BaseApplication
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
 import com.welmerex.terminal.product.overseas.R
 import com.welmerex.terminal.product.overseas.bussiness.DeviceHelper.QosClassificationType
-import com.welmerex.terminal.product.overseas.bussiness.DeviceHelper.qosPriority
+import com.welmerex.terminal.product.overseas.bussiness.DeviceHelper.QosPriority
 import com.welmerex.terminal.product.overseas.view.qos.QosBottomParamDialog
 import com.welmerex.terminal.product.overseas.view.qos.QosCustomize
 import com.welmerex.terminal.user.view.DispatchLambda
@@ -122,8 +122,8 @@ class QosCustomizeResultConsumer(val customize: QosCustomize, val action: Int) :
                 val list = customize.classificationInfo
                 // Labels are placed by each priority's index field, so every index must be below
                 // the priority count.
-                val priorities = arrayOfNulls<String>(qosPriority.values().size)
-                qosPriority.values().forEach { item ->
+                val priorities = arrayOfNulls<String>(QosPriority.values().size)
+                QosPriority.values().forEach { item ->
                     priorities[item.index] = item.desc
                 }
 

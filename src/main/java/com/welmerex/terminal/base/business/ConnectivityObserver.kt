@@ -23,13 +23,13 @@ class ConnectivityObserver(c: CompositeDisposable) : DefaultLifecycleObserver {
         // From API 24 the callback follows the default network; before that, a request with
         // default capabilities is used.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            connectivityManagerLazy.value
-                .registerDefaultNetworkCallback(networkCallbackLazy.value)
+            (connectivityManagerLazy.value as ConnectivityManager)
+                .registerDefaultNetworkCallback(networkCallbackLazy.value as ConnectivityManager.NetworkCallback)
         } else {
             NetworkRequest.Builder().build()
                 .let {
-                    connectivityManagerLazy.value
-                        .registerNetworkCallback(it, networkCallbackLazy.value)
+                    (connectivityManagerLazy.value as ConnectivityManager)
+                        .registerNetworkCallback(it, networkCallbackLazy.value as ConnectivityManager.NetworkCallback)
                 }
         }
     }
@@ -50,8 +50,8 @@ class ConnectivityObserver(c: CompositeDisposable) : DefaultLifecycleObserver {
         super.onDestroy(owner)
 
         // This must pair with the registration in onCreate and use that same callback instance.
-        connectivityManagerLazy.value
-            .unregisterNetworkCallback(networkCallbackLazy.value)
+        (connectivityManagerLazy.value as ConnectivityManager)
+            .unregisterNetworkCallback(networkCallbackLazy.value as ConnectivityManager.NetworkCallback)
     }
 
     final override fun onStop(owner: LifecycleOwner) {

@@ -2,7 +2,7 @@ package com.welmerex.terminal.base.business;
 
 import app.dialog.TerminalUtils;
 
-import app.data.list.ItemList;
+import kotlin.enums.EnumEntries;
 
 /**
  * 产品网络速率单位的几种不同表达
@@ -18,12 +18,12 @@ public enum ProductNetworkRateUnit {
     /* 千字节率 */
     KBps;
 
-    public static ItemList getEntries() {
+    public static EnumEntries<ProductNetworkRateUnit> getEntries() {
         return entries;
     }
 
     /**
      * Built once from values(), which lists constants in declaration order.
      */
-    private static final ItemList entries = TerminalUtils.enumEntries(values());
+    private static final EnumEntries<ProductNetworkRateUnit> entries = TerminalUtils.enumEntries(values());
 }

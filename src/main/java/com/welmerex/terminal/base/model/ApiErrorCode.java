@@ -5,7 +5,7 @@ import app.dialog.TerminalUtils;
 import com.bumptech.glide.c;
 import com.welmerex.terminal.base.R;
 
-import app.data.list.ItemList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Codes are not contiguous: 10000000 to 10000010, then 10000100 and 10001000; INVALIDATE_TOKEN
@@ -75,9 +75,9 @@ public enum ApiErrorCode {
         return this.msg;
     }
 
-    public static ItemList getEntries() {
+    public static EnumEntries<ApiErrorCode> getEntries() {
         return entries;
     }
 
-    private static final ItemList entries = TerminalUtils.enumEntries(values());
+    private static final EnumEntries<ApiErrorCode> entries = TerminalUtils.enumEntries(values());
 }

@@ -2,7 +2,7 @@ package com.welmerex.terminal.base.model;
 
 import app.dialog.TerminalUtils;
 
-import app.data.list.ItemList;
+import kotlin.enums.EnumEntries;
 
 /**
  * 产品功能枚举值
@@ -16,12 +16,12 @@ public enum ProductFunction {
     SmsMessage;
 
 
-    public static ItemList getEntries() {
+    public static EnumEntries<ProductFunction> getEntries() {
         return entries;
     }
 
     /**
      * Built once from values(), listing CellularTrafficManager before SmsMessage.
      */
-    private static final ItemList entries = TerminalUtils.enumEntries(values());
+    private static final EnumEntries<ProductFunction> entries = TerminalUtils.enumEntries(values());
 }

@@ -2,7 +2,7 @@ package com.welmerex.terminal.base.model;
 
 import app.dialog.TerminalUtils;
 
-import app.data.list.ItemList;
+import kotlin.enums.EnumEntries;
 
 public enum WelmeRexFamilyItemType {
 
@@ -24,9 +24,9 @@ public enum WelmeRexFamilyItemType {
         return this.value;
     }
 
-    public static ItemList getEntries() {
+    public static EnumEntries<WelmeRexFamilyItemType> getEntries() {
         return entries;
     }
 
-    private static final ItemList entries = TerminalUtils.enumEntries(values());
+    private static final EnumEntries<WelmeRexFamilyItemType> entries = TerminalUtils.enumEntries(values());
 }

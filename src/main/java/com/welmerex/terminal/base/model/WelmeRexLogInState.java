@@ -2,7 +2,7 @@ package com.welmerex.terminal.base.model;
 
 import app.dialog.TerminalUtils;
 
-import app.data.list.ItemList;
+import kotlin.enums.EnumEntries;
 
 public enum WelmeRexLogInState {
 
@@ -16,12 +16,12 @@ public enum WelmeRexLogInState {
      */
     LogOut;
 
-    public static ItemList getEntries() {
+    public static EnumEntries<WelmeRexLogInState> getEntries() {
         return entries;
     }
 
     /**
      * Built once from values(): LogIn first, then LogOut.
      */
-    private static final ItemList entries = TerminalUtils.enumEntries(values());
+    private static final EnumEntries<WelmeRexLogInState> entries = TerminalUtils.enumEntries(values());
 }

@@ -1,6 +1,7 @@
 package com.welmerex.terminal.base.provider;
 
-import functions2.ResultCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import com.alibaba.android.arouter.facade.template.IProvider;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -9,6 +10,6 @@ public interface IAppCacheSizeProvider extends IProvider {
     /**
      * Both methods report through a callback rather than a return value.
      */
-    void getCache(CompositeDisposable compositeDisposable, ResultCallback callback);
-    void cleanCache(CompositeDisposable compositeDisposable, ResultCallback callback);
+    void getCache(CompositeDisposable compositeDisposable, Function1<String, Unit> callback);
+    void cleanCache(CompositeDisposable compositeDisposable, Function1<String, Unit> callback);
 }

@@ -25,7 +25,7 @@ import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
-import util.macAddressEquals
+import app.callbacks2.MacAddressUtils
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 
@@ -196,7 +196,7 @@ class UserDeviceSearchViewModel : BaseProductViewModel() {
                 for (item in deviceMatched) {
                     // A name match is appended only when no collected device shares its address.
                     // Addresses are compared with macAddressEquals rather than string equality.
-                    if (queryDevices.find { fe -> item.deviceMac.macAddressEquals(fe.deviceMac) } == null) {
+                    if (queryDevices.find { fe -> MacAddressUtils.macAddressEquals(item.deviceMac, fe.deviceMac) } == null) {
                         queryDevices.add(item)
                     }
                 }
@@ -279,7 +279,7 @@ class UserDeviceSearchViewModel : BaseProductViewModel() {
                             DEFAULT_TIME
                         )
                         for (favorite in favorites) {
-                            if (device.deviceMac.macAddressEquals(favorite.deviceMac)) {
+                            if (MacAddressUtils.macAddressEquals(device.deviceMac, favorite.deviceMac)) {
                                 favoriteItem.favorite = true
                                 // The first favorite with a matching MAC supplies the time.
                                 favoriteItem.favoriteTime = favorite.extraAttrs.favoriteTime
@@ -299,7 +299,7 @@ class UserDeviceSearchViewModel : BaseProductViewModel() {
                     // A favorite with no matching device is removed, so an empty device list
                     // removes every stored favorite.
                     for (fv in favorites) {
-                        if (it.find { fe -> fe.deviceMac.macAddressEquals(fv.deviceMac) } == null) {
+                        if (it.find { fe -> MacAddressUtils.macAddressEquals(fe.deviceMac, fv.deviceMac) } == null) {
                             delete.add(fv)
                         }
                     }
@@ -365,7 +365,7 @@ class UserDeviceSearchViewModel : BaseProductViewModel() {
                     // from the device; only historyTime comes from the entry.
                     for (entity in historyEntities) {
                         val device = it.firstOrNull { fe ->
-                            fe.deviceMac.macAddressEquals(entity.deviceMac)
+                            MacAddressUtils.macAddressEquals(fe.deviceMac, entity.deviceMac)
                         }
                         if (device != null) {
                             histories.add(
@@ -411,7 +411,7 @@ class UserDeviceSearchViewModel : BaseProductViewModel() {
         val data = WelmeRexDeviceViewModel.get().products.value
         val products = data?.products ?: return
         if (products.isEmpty()) return
-        val product = products.firstOrNull { it.productMac.macAddressEquals(deviceMac) } ?: return
+        val product = products.firstOrNull { MacAddressUtils.macAddressEquals(it.productMac, deviceMac) } ?: return
         // 未知产品，不支持跳转
         if (RxUtils.toProductType(product.productType) == ProductType.UNKNOWN) {
             return

@@ -46,11 +46,11 @@ class ActionConsumer(private val actionId: Int) : Consumer<Any> {
             // Id 6 and every id above 5 open Wi-Fi settings for the current product type and area.
             6 -> {
                 val activity = c.currentFragmentActivity()
-                WifiConfigUtils.openWifiSettings(activity, AbsProductAbsViewModel.getProductType().deviceModelName, AbsProductAbsViewModel.getProductArea())
+                WifiConfigUtils.openWifiSettings(activity, AbsProductAbsViewModel.productType.deviceModelName, AbsProductAbsViewModel.productArea)
             }
             else -> {
-                val productArea = AbsProductAbsViewModel.getProductArea()
-                val productType = AbsProductAbsViewModel.getProductType()
+                val productArea = AbsProductAbsViewModel.productArea
+                val productType = AbsProductAbsViewModel.productType
                 WifiConfigUtils.openWifiSettings(c.currentFragmentActivity(), productType.deviceModelName, productArea)
             }
         }

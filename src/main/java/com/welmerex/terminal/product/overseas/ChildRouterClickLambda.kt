@@ -11,8 +11,8 @@ class ChildRouterClickLambda : (Any?) -> Unit {
         // Any argument other than a ChildRouter throws ClassCastException.
         val childRouter = argument as ProductTopologyEntity.ChildRouter
         val activity = c.currentFragmentActivity()
-        val deviceModelName = AbsProductAbsViewModel.getProductType().deviceModelName
-        val productArea = AbsProductAbsViewModel.getProductArea()
+        val deviceModelName = AbsProductAbsViewModel.productType.deviceModelName
+        val productArea = AbsProductAbsViewModel.productArea
         val productMac = AbsProductAbsViewModel.productMac
         val mac = childRouter.mac
         // The main product MAC comes first and the child router's own MAC last, with null sent as

@@ -11,8 +11,8 @@ class DeviceClickLambda : (Any?) -> Unit {
         // Any argument other than a Device throws ClassCastException.
         val device = argument as ProductTopologyEntity.Device
         val activity = c.currentFragmentActivity()
-        val deviceModelName = AbsProductAbsViewModel.getProductType().deviceModelName
-        val productArea = AbsProductAbsViewModel.getProductArea()
+        val deviceModelName = AbsProductAbsViewModel.productType.deviceModelName
+        val productArea = AbsProductAbsViewModel.productArea
         // A device without a MAC is opened with an empty string.
         val mac = device.mac
         WifiConfigUtils.openDeviceDetail(activity, deviceModelName, productArea, mac ?: "")

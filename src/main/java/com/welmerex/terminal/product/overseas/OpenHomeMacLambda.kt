@@ -8,8 +8,8 @@ class OpenHomeMacLambda(private val fragment: OverseasProductHomeFragment) : (An
 
     override fun invoke(argument: Any?) {
         val activity = c.currentFragmentActivity()
-        val deviceModelName = AbsProductAbsViewModel.getProductType().deviceModelName
-        val productArea = AbsProductAbsViewModel.getProductArea()
+        val deviceModelName = AbsProductAbsViewModel.productType.deviceModelName
+        val productArea = AbsProductAbsViewModel.productArea
         // The product MAC fills both MAC arguments.
         WifiConfigUtils.openRouterDetail(
             activity,

@@ -113,8 +113,8 @@ class OverseasProductHomeFragment : DefaultCommonProductHomeFragment() {
         super.initData()
         // Visibility changes only when both the model name and the area are non-empty. Otherwise
         // networkRateView keeps its current visibility.
-        AbsProductAbsViewModel.getProductType().deviceModelName.also { oType ->
-            AbsProductAbsViewModel.getProductArea().also { oArea ->
+        AbsProductAbsViewModel.productType.deviceModelName.also { oType ->
+            AbsProductAbsViewModel.productArea.also { oArea ->
                 if (TextUtils.isEmpty(oType).not()
                     && TextUtils.isEmpty(oArea).not()) {
                     // The network rate view is hidden on these models

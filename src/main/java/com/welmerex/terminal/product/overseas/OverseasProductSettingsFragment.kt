@@ -38,15 +38,15 @@ class OverseasProductSettingsFragment : DefaultCommonProductSettingsFragment() {
     override fun initData() {
         // Unlike the blocks below, this runs even when the model or area is empty, and
         // WifiConfigUtils decides what to do with those values.
-        AbsProductAbsViewModel.getProductType().deviceModelName.also { oType ->
-            AbsProductAbsViewModel.getProductArea().also { oArea ->
+        AbsProductAbsViewModel.productType.deviceModelName.also { oType ->
+            AbsProductAbsViewModel.productArea.also { oArea ->
                 WifiConfigUtils.setViewsVisibility(oType, oArea, mRestoreFactorySettingsView)
             }
         }
         // Runs only when both values are non-empty. Otherwise productUpgradeView keeps its current
         // visibility.
-        AbsProductAbsViewModel.getProductType().deviceModelName.also { oType ->
-            AbsProductAbsViewModel.getProductArea().also { oArea ->
+        AbsProductAbsViewModel.productType.deviceModelName.also { oType ->
+            AbsProductAbsViewModel.productArea.also { oArea ->
                 if (TextUtils.isEmpty(oType).not()
                     && TextUtils.isEmpty(oArea).not()) {
                     // The upgrade entry is hidden on this model
@@ -63,8 +63,8 @@ class OverseasProductSettingsFragment : DefaultCommonProductSettingsFragment() {
                 }
             }
         }
-        AbsProductAbsViewModel.getProductType().deviceModelName.also { oType ->
-            AbsProductAbsViewModel.getProductArea().also { oArea ->
+        AbsProductAbsViewModel.productType.deviceModelName.also { oType ->
+            AbsProductAbsViewModel.productArea.also { oArea ->
                 if (TextUtils.isEmpty(oType).not()
                     && TextUtils.isEmpty(oArea).not()) {
                     // The product name entry is hidden on these models

@@ -8,5 +8,5 @@ import java.io.Serializable
  */
 data class ImagePreviewResultBean(
     val type: ImagePreviewType = ImagePreviewType.SINGLE,
-    val imageBeans: List<ImageBean> = arrayListOf()
+    val imageBeans: MutableList<ImageBean> = arrayListOf()
 ) : Serializable

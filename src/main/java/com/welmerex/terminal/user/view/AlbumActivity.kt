@@ -90,11 +90,8 @@ class AlbumActivity : BaseWelmeRexActivity() {
         mAlbumAdapter.setOnItemClickListener { _, _, position ->
             val album = mAlbumAdapter.getItem(position)
             mAlbumAdapter.notifyDataSetChanged()
-            val resultBean = AlbumResultBean()
-            // A null album name is returned as an empty string.
-            resultBean.first = album.name ?: ""
-            // Only the selected images of the tapped album go back to the caller.
-            resultBean.selectedBeans = album.imageBeans.filter { it.isSelected }
+            // The caller reloads its images from the tapped album's id and shows its name.
+            val resultBean = AlbumResultBean(album.id, album.name)
             setResult(Activity.RESULT_OK, Intent().apply {
                 putExtra("AlbumResultBean", resultBean)
             })

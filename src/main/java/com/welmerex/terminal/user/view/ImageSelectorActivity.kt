@@ -71,11 +71,11 @@ class ImageSelectorActivity : BaseWelmeRexActivity() {
     private val spanCount = 4
 
     private val albumLauncher = registerForActivityResult(AlbumActivity.contract,
-        ImageSelectorListener(this, 0)
+        ImageSelectorListener(this, 0)::onActivityResult
     )
 
     val previewLauncher =
-        registerForActivityResult(ImagePreviewActivity.contract, ImageSelectorListener(this, 1))
+        registerForActivityResult(ImagePreviewActivity.contract, ImageSelectorListener(this, 1)::onActivityResult)
 
     override fun getLayoutId() = R.layout.user_image_selector_activity
 
@@ -84,8 +84,8 @@ class ImageSelectorActivity : BaseWelmeRexActivity() {
         viewModel.getImages(disposables, ImageSelectorListUpdater(this, 0))
     }
 
-    override fun initWidgets() {
-        super.initWidgets()
+    override fun initView() {
+        super.initView()
         mPreviewView = findViewById(R.id.tv_preview)
         mCompleteView = findViewById(R.id.tv_complete)
         val recyclerView = findViewById<RecyclerView>(R.id.recycler_view_image_selector)
@@ -119,13 +119,13 @@ class ImageSelectorActivity : BaseWelmeRexActivity() {
         // open the preview twice.
         var disposable = mPreviewView.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(
             ImageSelectorClickHandler(this, 0),
-            ignoreErrorTwentyFive
+            IgnoreErrorConsumer.ignoreErrorTwentyFive
         )
         disposables.add(disposable)
         // The same 500 ms throttle keeps a double tap from completing twice.
         disposable = mCompleteView.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(
             ImageSelectorClickHandler(this, 1),
-            ignoreErrorTwentySix
+            IgnoreErrorConsumer.ignoreErrorTwentySix
         )
         disposables.add(disposable)
     }
@@ -158,8 +158,8 @@ class ImageSelectorActivity : BaseWelmeRexActivity() {
      * The cast is unchecked, so a wrong element type only fails when an element is read.
      */
     @Suppress("UNCHECKED_CAST")
-    val selectedBeans: List<ImageBean>
-        get() = selectedBeansLazy.value as List<ImageBean>
+    val selectedBeans: MutableList<ImageBean>
+        get() = selectedBeansLazy.value as MutableList<ImageBean>
 
     /**
      * An empty selection disables both buttons. Otherwise the count is appended in full-width

@@ -15,11 +15,11 @@ class ImageSelectorDataSupplier(val activity: ImageSelectorActivity, val caseInd
      */
     override fun invoke(): Any {
         return when (caseIndex) {
-            0 -> activity.lazyPreviewSize.value.maxCount
+            0 -> (activity.lazyPreviewSize.value as ImageSelectorResultBean).maxCount
             // 未传入选择结果时，默认最多选择 3 张
             1 -> activity.intent.getSerializableExtra("ImageSelector") as ImageSelectorResultBean?
                 ?: ImageSelectorResultBean(3, ArrayList())
-            else -> activity.lazyPreviewSize.value.imageBeans
+            else -> (activity.lazyPreviewSize.value as ImageSelectorResultBean).imageBeans
         }
     }
 }

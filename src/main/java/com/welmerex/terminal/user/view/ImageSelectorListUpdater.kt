@@ -1,31 +1,33 @@
 package com.welmerex.terminal.user.view
 
+import com.welmerex.terminal.user.model.ImageBean
+
 class ImageSelectorListUpdater(
     val activity: ImageSelectorActivity,
     val branch: Int,
-): (Any?) -> Any {
+): (Any?) -> Unit {
 
     /**
      * Both branches behave the same. Selection from activity.selectedBeans is restored onto the
      * new list before it is shown, then the buttons are refreshed.
      */
-    override fun invoke(data: Any?): Any = when (branch) {
+    override fun invoke(data: Any?): Unit = when (branch) {
 
         0 -> {
-            // data must be a List. The element type is not checked by this cast.
-            val imageBeans = data as List<ImageSelectorItemBean>
+            // data must be a MutableList. The element type is not checked by this cast.
+            @Suppress("UNCHECKED_CAST")
+            val imageBeans = data as MutableList<ImageBean>
             activity.viewModel.setItemSelectedState(activity.selectedBeans, imageBeans)
-            activity.adapter.setList(imageBeans)
+            activity.mImageSelectorAdapter.setList(imageBeans)
             activity.updateButtons()
-            Unit
         }
 
         else -> {
-            val imageBeans = data as List<ImageSelectorItemBean>
+            @Suppress("UNCHECKED_CAST")
+            val imageBeans = data as MutableList<ImageBean>
             activity.viewModel.setItemSelectedState(activity.selectedBeans, imageBeans)
-            activity.adapter.setList(imageBeans)
+            activity.mImageSelectorAdapter.setList(imageBeans)
             activity.updateButtons()
-            Unit
         }
     }
 }

@@ -21,7 +21,7 @@ internal class ImageSelectorListener(
     private val activity: ImageSelectorActivity,
     private val mode: Int) :
 
-    ActivityResultCallback<Any>,
+    ActivityResultCallback<Any?>,
     OnItemClickListener,
     OnItemChildClickListener
 {
@@ -37,10 +37,10 @@ internal class ImageSelectorListener(
         {
             activity.setTitle(albumBean.name)
 
-            activity.getViewModel().getImagesWithAlbumId(
-                albumId = albumBean.id,
-                kind = activity.kind,
-                updater = ImageSelectorListUpdater(activity, 1)
+            activity.viewModel.getImagesWithAlbumId(
+                albumBean.id,
+                activity.disposables,
+                ImageSelectorListUpdater(activity, 1)
             )
         }
         else
@@ -68,7 +68,7 @@ internal class ImageSelectorListener(
             }
 
             val resultBean = ImageSelectorResultBean(
-                activity.getMaxSelectCount(),
+                activity.maxSelectCount,
                 copyBeans)
 
             val intent = Intent()
@@ -116,7 +116,7 @@ internal class ImageSelectorListener(
         // previews only that image. Copies keep preview changes out of the selection list.
         if (item.selected)
         {
-            for (imageBean in activity.getSelectedBeans())
+            for (imageBean in activity.selectedBeans)
             {
                 imagePreviewResultBean.imageBeans.add(imageBean.copy())
             }
@@ -141,14 +141,14 @@ internal class ImageSelectorListener(
 
             // At the limit, only deselecting is allowed. For example, with max 9 and 9 selected,
             // tapping an unselected image shows the tip and changes nothing.
-            if (activity.getSelectedBeans().size >= activity.getMaxSelectCount() &&
+            if (activity.selectedBeans.size >= activity.maxSelectCount &&
                 !imageBean.selected)
             {
                 com.bumptech.glide.c.showNormalToast(
                     com.bumptech.glide.c.getString(
                         activity,
                         R.string.user_image_check_tips_max_selected_count,
-                        activity.getMaxSelectCount()))
+                        activity.maxSelectCount))
             }
             else
             {
@@ -162,12 +162,12 @@ internal class ImageSelectorListener(
 
                     // The selection holds copies, so entries match by albumId and id, not by
                     // identity.
-                    for (imageBean2 in activity.getSelectedBeans())
+                    for (imageBean2 in activity.selectedBeans)
                     {
                         if (imageBean2.albumId == imageBean.albumId &&
                             imageBean2.id      == imageBean.id)
                         {
-                            activity.getSelectedBeans().remove(imageBean2)
+                            activity.selectedBeans.remove(imageBean2)
 
                             // The loop stops right after remove, so it never continues over the
                             // changed list.
@@ -181,7 +181,7 @@ internal class ImageSelectorListener(
 
                     imageBean.selected = true
 
-                    activity.getSelectedBeans().add(imageBean.copy())
+                    activity.selectedBeans.add(imageBean.copy())
                 }
 
                 // Every item gets the total selection count. With 3 selected, each item's
@@ -190,7 +190,7 @@ internal class ImageSelectorListener(
                 {
                     val imageBeanData = imageBean2 as ImageBean
 
-                    imageBeanData.selectedCount = activity.getSelectedBeans().size
+                    imageBeanData.selectedCount = activity.selectedBeans.size
                 }
 
                 // The count changed on every item, so the whole list is refreshed.

@@ -1,6 +1,6 @@
 package com.welmerex.terminal.user.view
 
-class IntentExtraStringProvider(val activity: ProductHelpManualDetailActivity, val index: Int) : Function0<String> {
+internal class IntentExtraStringProvider(val activity: ProductHelpManualDetailActivity, val index: Int) : Function0<String> {
 
     /**
      * Index 0 reads "Title" and any other index reads "Url". A missing extra yields "".

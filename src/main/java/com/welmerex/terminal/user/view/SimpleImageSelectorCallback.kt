@@ -57,8 +57,8 @@ class SimpleImageSelectorCallback(
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // position indexes the adapter data directly. The camera item needs the CAMERA permission
         // checked at runtime only from API 23 on, so older devices run the action immediately.
-        val item = activity.mImageAdapter.data[position] as SimpleImageBean
-        if (item.getType() == SimpleImageFromType.CAMERA) {
+        val item = activity.imageAdapter.data[position] as SimpleImageBean
+        if (item.type == SimpleImageFromType.CAMERA) {
             val actionListener = ActivityActionLambda(
                 activity, 26
             )
@@ -73,7 +73,7 @@ class SimpleImageSelectorCallback(
             }
         } else {
             // Gallery items go straight to cropping with their own path.
-            val imagePath: String = item.getPath()
+            val imagePath: String = item.path
             activity.clipImageLauncher.launch(imagePath)
         }
     }

@@ -126,12 +126,11 @@ class AppUpdateDialog : BaseWelmeRexDialogFragment() {
     private lateinit var mAppVersionSizeView: TextView
     private lateinit var mAppVersionDescriptionView: TextView
     /**
-     * The extra is read from the host activity's intent on first access; requireActivity throws if
-     * the dialog is not attached at that moment.
+     * The "AppVersion" argument is read on first access; it is null when the dialog was shown
+     * without one.
      */
     val appVersion: Lazy<AppVersionViewBean?> = TerminalUtils.synchronizedLazy {
-        requireActivity().intent
-            .getParcelableExtra(IntentExtra.EXTRA_KEY)
+        arguments?.getParcelable<AppVersionViewBean>("AppVersion")
     }
     // endregion
 }

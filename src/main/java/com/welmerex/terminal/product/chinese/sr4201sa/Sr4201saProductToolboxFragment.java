@@ -153,7 +153,7 @@ public final class Sr4201saProductToolboxFragment extends DefaultCommonProductTo
         // Items are built and set before the topology request is sent.
         getToolboxAdapter().setList(buildToolboxItems(isMeshOnly, hasAdvancedFeatures, isMeshHidden));
         BaseProductViewModel viewModel = getViewModel();
-        viewModel.getTopology(deviceId, new ToolboxWorkModeHandler(this));
+        viewModel.getTopology(getDisposables(), new ToolboxWorkModeHandler(this));
     }
 
     @Override

@@ -39,7 +39,7 @@ class CommonGuideResultHandler(
                 result.onSuccess {
                     // The success value must be a non-null HgUplinkResponse, or the cast throws.
                     if ((it as HgUplinkResponse).isUplink()) {
-                        (activity.viewModel.value as ConfigManagerViewModel).fetchWiFiReadyStatus(
+                        activity.viewModel.fetchWiFiReadyStatus(
                             activity.disposables,
                             CommonGuideResultHandler(activity, 0)
                         )

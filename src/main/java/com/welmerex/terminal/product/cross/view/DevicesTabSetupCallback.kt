@@ -26,7 +26,7 @@ class DevicesTabSetupCallback(private val activity: ProductDevicesActivity) :
                 arrayListOf(
                     com.bumptech.glide.c.getString(
                         activity,
-                        when (AbsProductAbsViewModel.getProductType()) {
+                        when (AbsProductAbsViewModel.productType) {
                             // These models label the first tab with product_router_child_gateway.
                             // All other models use product_router_child_router_colon.
                             ProductType.ROUTER_HG6144F, ProductType.ROUTER_HG6145F, ProductType.ROUTER_HG6145F1, ProductType.ROUTER_HG6145F3, ProductType.ROUTER_HG3143F ->

@@ -214,8 +214,8 @@ class ProductDevicesChildProvider : BaseNodeProvider2() {
                 if (
                     !RxUtils.isSpeedLimitSupported(
                         ProductCategory(
-                            AbsProductAbsViewModel.getProductType(),
-                            AbsProductAbsViewModel.getProductArea()
+                            AbsProductAbsViewModel.productType,
+                            AbsProductAbsViewModel.productArea
                         )
                     ) &&
                     tvDeviceSpeedLimit != null
@@ -226,7 +226,7 @@ class ProductDevicesChildProvider : BaseNodeProvider2() {
                 // whatever was set above. A view missing from the layout is returned as null and
                 // skipped.
                 if (RxUtils.isModelIn(
-                        AbsProductAbsViewModel.getProductType().deviceModelName,
+                        AbsProductAbsViewModel.productType.deviceModelName,
                         ProductType.ROUTER_HG6144F,
                         ProductType.ROUTER_HG6145F,
                         ProductType.ROUTER_HG6145F1,

@@ -40,7 +40,7 @@ class RouterNodeProvider : BaseNodeProvider2() {
         )
         // For these four models, the download-speed icon and text are hidden before either state
         // is bound.
-        if (AbsProductAbsViewModel.getProductType().deviceModelName.isIn(
+        if (AbsProductAbsViewModel.productType.deviceModelName.isIn(
                 ProductType.ROUTER_HG6144F,
                 ProductType.ROUTER_HG6145F,
                 ProductType.ROUTER_HG6145F1,

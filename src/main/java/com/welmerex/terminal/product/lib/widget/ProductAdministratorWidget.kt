@@ -30,19 +30,19 @@ class ProductAdministratorWidget @JvmOverloads constructor(
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
     private val setupModeLayout: ViewGroup
-    private val wifiSameButton: Button
-    private val adminPwdButton: Button
-    private val adminPwdLayout: ViewGroup
-    private val adminPasswordInput: InputPasswordView
-    private val passwordTipView: TextView
-    private var minByteLength = 8
-    private var maxByteLength = 32
+    val wifiSameButton: Button
+    val adminPwdButton: Button
+    val adminPwdLayout: ViewGroup
+    val adminPasswordInput: InputPasswordView
+    val passwordTipView: TextView
+    var minByteLength = 8
+    var maxByteLength = 32
     private var wifiSameClick:() -> Unit = {}
     @StringRes
-    private var passwordTipRes = R.string.product_router_wifi_settings_password_input_ruler
-    private var passwordRule = "[a-zA-Z0-9!#\$%&'()*+,\\-./:;@\\[\\]^_{|}~]+"
+    var passwordTipRes = R.string.product_router_wifi_settings_password_input_ruler
+    var passwordRule = "[a-zA-Z0-9!#\$%&'()*+,\\-./:;@\\[\\]^_{|}~]+"
     private var adminPwdClick:() -> Unit = {}
-    private var passwordChangesListener: (CharSequence) -> Unit = {}
+    var passwordChangesListener: (CharSequence) -> Unit = {}
     private var compositeDisposable: CompositeDisposable? = null
 
     init {

@@ -1,7 +1,5 @@
 package com.welmerex.terminal.product.overseas.model
 
-import app.router.util.WifiConfigUtils
-import app.dialog.RxUtils
 import android.text.TextUtils
 import com.bumptech.glide.c
 import com.welmerex.terminal.base.business.ProductAreaCode
@@ -41,8 +39,11 @@ import com.welmerex.terminal.product.overseas.view.wifiguest.GuestWifiFrequencyC
 import com.welmerex.terminal.product.overseas.view.wifimode.WifiModeActivityV1
 import com.welmerex.terminal.product.overseas.view.wps.Wps
 import com.welmerex.terminal.product.overseas.view.wps.WpsV2
+import productmatch.matchesAreaCode
 import productmatch.matchesAreaCodeRegex
+import productmatch.matchesDeviceModel
 import productmatch.matchesProductAreaCode
+import app.router.util.WifiConfigUtils
 
 object ToolboxVersionHelper {
     /**
@@ -106,7 +107,7 @@ object ToolboxVersionHelper {
                     // user's manager area code. On any other area SR1021D always gets
                     // ChildProtection.
                     if (model == ProductType.ROUTER_SR1021D.deviceModelName) {
-                        if (RxUtils.isAreaCode(
+                        if (matchesAreaCode(
                                 areaCode, ProductMainAreaCode.CLARO
                             )
                         ) {
@@ -130,7 +131,7 @@ object ToolboxVersionHelper {
                     } else if (model == ProductType.ROUTER_SR1041F.deviceModelName) {
                         // SR1041F gets ChildProtection everywhere except PALTEL. PALTEL gets
                         // ParentControl instead, see the ParentControl branch.
-                        if (!RxUtils.isAreaCode(
+                        if (!matchesAreaCode(
                                 areaCode, ProductMainAreaCode.PALTEL
                             )
                         ) {
@@ -172,7 +173,7 @@ object ToolboxVersionHelper {
                         model == ProductType.ROUTER_SR1041E.deviceModelName ||
                         model == ProductType.ROUTER_SR1041F.deviceModelName
                     ) {
-                        if (RxUtils.isAreaCode(areaCode, ProductMainAreaCode.BZ)) {
+                        if (matchesAreaCode(areaCode, ProductMainAreaCode.BZ)) {
                             result.add(it)
                         }
                     }
@@ -205,7 +206,7 @@ object ToolboxVersionHelper {
                     // SR1041F on PALTEL, and the HG models that ChildProtection leaves out, get
                     // this entry.
                     if (model == ProductType.ROUTER_SR1041F.deviceModelName) {
-                        if (RxUtils.isAreaCode(
+                        if (matchesAreaCode(
                                 areaCode,
                                 ProductMainAreaCode.PALTEL
                             )
@@ -227,14 +228,14 @@ object ToolboxVersionHelper {
                     // need PLDT. SR1041F and SR1021Y need any area but BZ. Other models never get
                     // the entry.
                     if (model == ProductType.ROUTER_SR1021D.deviceModelName) {
-                        if (RxUtils.isAreaCode(
+                        if (matchesAreaCode(
                                 areaCode, ProductMainAreaCode.PLDT
                             )
                         ) {
                             result.add(it)
                         }
                     } else if (model == ProductType.ROUTER_SR1021F.deviceModelName) {
-                        if (RxUtils.isAreaCode(
+                        if (matchesAreaCode(
                                 areaCode, ProductMainAreaCode.PLDT
                             )
                         ) {
@@ -243,14 +244,14 @@ object ToolboxVersionHelper {
                     } else if (model == ProductType.ROUTER_SR1041F.deviceModelName ||
                         model == ProductType.ROUTER_SR1021Y.deviceModelName
                     ) {
-                        if (!RxUtils.isAreaCode(
+                        if (!matchesAreaCode(
                                 areaCode, ProductMainAreaCode.BZ
                             )
                         ) {
                             result.add(it)
                         }
                     } else if (model == ProductType.ROUTER_SR1041Y.deviceModelName) {
-                        if (RxUtils.isAreaCode(areaCode, ProductMainAreaCode.PLDT)) {
+                        if (matchesAreaCode(areaCode, ProductMainAreaCode.PLDT)) {
                             result.add(it)
                         }
                     }
@@ -258,14 +259,14 @@ object ToolboxVersionHelper {
 
                 ProductToolboxType.Alg -> {
                     if (model == ProductType.ROUTER_SR1021D.deviceModelName) {
-                        if (RxUtils.isAreaCode(
+                        if (matchesAreaCode(
                                 areaCode, ProductMainAreaCode.PLDT
                             )
                         ) {
                             result.add(it)
                         }
                     } else if (model == ProductType.ROUTER_SR1021F.deviceModelName) {
-                        if (RxUtils.isAreaCode(
+                        if (matchesAreaCode(
                                 areaCode, ProductMainAreaCode.PLDT
                             )
                         ) {
@@ -274,14 +275,14 @@ object ToolboxVersionHelper {
                     } else if (model == ProductType.ROUTER_SR1041F.deviceModelName ||
                         model == ProductType.ROUTER_SR1021Y.deviceModelName
                     ) {
-                        if (!RxUtils.isAreaCode(
+                        if (!matchesAreaCode(
                                 areaCode, ProductMainAreaCode.BZ
                             )
                         ) {
                             result.add(it)
                         }
                     } else if (model == ProductType.ROUTER_SR1041Y.deviceModelName) {
-                        if (RxUtils.isAreaCode(areaCode, ProductMainAreaCode.PLDT)) {
+                        if (matchesAreaCode(areaCode, ProductMainAreaCode.PLDT)) {
                             result.add(it)
                         }
                     }
@@ -291,14 +292,14 @@ object ToolboxVersionHelper {
                     // DataMode is limited to PLDT for every listed model. No branch adds it
                     // outside PLDT.
                     if (model == ProductType.ROUTER_SR1021D.deviceModelName) {
-                        if (RxUtils.isAreaCode(
+                        if (matchesAreaCode(
                                 areaCode, ProductMainAreaCode.PLDT
                             )
                         ) {
                             result.add(it)
                         }
                     } else if (model == ProductType.ROUTER_SR1021F.deviceModelName) {
-                        if (RxUtils.isAreaCode(
+                        if (matchesAreaCode(
                                 areaCode, ProductMainAreaCode.PLDT
                             )
                         ) {
@@ -308,14 +309,14 @@ object ToolboxVersionHelper {
                         model == ProductType.ROUTER_SR1021E.deviceModelName ||
                         model == ProductType.ROUTER_SR1021Y.deviceModelName
                     ) {
-                        if (RxUtils.isAreaCode(
+                        if (matchesAreaCode(
                                 areaCode, ProductMainAreaCode.PLDT
                             )
                         ) {
                             result.add(it)
                         }
                     } else if (model == ProductType.ROUTER_SR1041Y.deviceModelName) {
-                        if (RxUtils.isAreaCode(areaCode, ProductMainAreaCode.PLDT)) {
+                        if (matchesAreaCode(areaCode, ProductMainAreaCode.PLDT)) {
                             result.add(it)
                         }
                     }
@@ -325,7 +326,7 @@ object ToolboxVersionHelper {
                 // SR1041Y and SR1021Y need any area but BZ.
                 ProductToolboxType.PortBinding -> {
                     if (model == ProductType.ROUTER_SR1021F.deviceModelName) {
-                        if (RxUtils.isAreaCode(
+                        if (matchesAreaCode(
                                 areaCode, ProductMainAreaCode.PLDT
                             )
                         ) {
@@ -335,7 +336,7 @@ object ToolboxVersionHelper {
                         model == ProductType.ROUTER_SR1041Y.deviceModelName ||
                         model == ProductType.ROUTER_SR1021Y.deviceModelName
                     ) {
-                        if (!RxUtils.isAreaCode(
+                        if (!matchesAreaCode(
                                 areaCode, ProductMainAreaCode.BZ
                             )
                         ) {
@@ -346,7 +347,7 @@ object ToolboxVersionHelper {
 
                 ProductToolboxType.PortTraffic -> {
                     if (model == ProductType.ROUTER_SR1021F.deviceModelName) {
-                        if (RxUtils.isAreaCode(
+                        if (matchesAreaCode(
                                 areaCode, ProductMainAreaCode.PLDT
                             )
                         ) {
@@ -356,7 +357,7 @@ object ToolboxVersionHelper {
                         model == ProductType.ROUTER_SR1041Y.deviceModelName ||
                         model == ProductType.ROUTER_SR1021Y.deviceModelName
                     ) {
-                        if (!RxUtils.isAreaCode(
+                        if (!matchesAreaCode(
                                 areaCode, ProductMainAreaCode.BZ
                             )
                         ) {
@@ -369,7 +370,7 @@ object ToolboxVersionHelper {
                     // SR1021D gets the timer everywhere except PLDT, and SR120C and SR120CC always
                     // get it. The area overrides below can still change this.
                     if (model == ProductType.ROUTER_SR1021D.deviceModelName) {
-                        if (!RxUtils.isAreaCode(areaCode, ProductMainAreaCode.PLDT)) {
+                        if (!matchesAreaCode(areaCode, ProductMainAreaCode.PLDT)) {
                             result.add(it)
                         }
                     } else if (model == ProductType.ROUTER_SR120C.deviceModelName ||
@@ -414,7 +415,7 @@ object ToolboxVersionHelper {
                         model == ProductType.ROUTER_SR1041Y.deviceModelName ||
                         model == ProductType.ROUTER_SR1021Y.deviceModelName
                     ) {
-                        if (!RxUtils.isAreaCode(
+                        if (!matchesAreaCode(
                                 areaCode, ProductMainAreaCode.BZ
                             )
                         ) {
@@ -427,7 +428,7 @@ object ToolboxVersionHelper {
                     // SR1041F shows SpeedTest only on PALTEL, and the listed HG models always show
                     // it. HG3143F gets SegmentSpeedTest instead.
                     if (model == ProductType.ROUTER_SR1041F.deviceModelName) {
-                        if (RxUtils.isAreaCode(
+                        if (matchesAreaCode(
                                 areaCode, ProductMainAreaCode.PALTEL
                             )
                         ) {
@@ -454,7 +455,7 @@ object ToolboxVersionHelper {
                     } else if (model == ProductType.ROUTER_SR1021E.deviceModelName ||
                         model == ProductType.ROUTER_SR1021F.deviceModelName
                     ) {
-                        if (RxUtils.isAreaCode(areaCode, ProductMainAreaCode.CLARO)) {
+                        if (matchesAreaCode(areaCode, ProductMainAreaCode.CLARO)) {
                             result.add(it)
                         }
                     }
@@ -471,7 +472,7 @@ object ToolboxVersionHelper {
                         model == ProductType.ROUTER_SR1041E.deviceModelName ||
                         model == ProductType.ROUTER_SR1041F.deviceModelName
                     ) {
-                        if (RxUtils.isAreaCode(areaCode, ProductMainAreaCode.BZ)) {
+                        if (matchesAreaCode(areaCode, ProductMainAreaCode.BZ)) {
                             result.add(it)
                         }
                     }
@@ -760,7 +761,7 @@ object ToolboxVersionHelper {
 
     fun getWpsTitle(model: String?, areaCode: String?): String {
         // Only the area code decides the title. model is not read.
-        return if (RxUtils.isAreaCode(areaCode, ProductMainAreaCode.PLDT)) {
+        return if (matchesAreaCode(areaCode, ProductMainAreaCode.PLDT)) {
             c.currentFragmentActivity().getString(R.string.overseas_advanced_settings_wps_v2)
         } else {
             c.currentFragmentActivity().getString(R.string.overseas_advanced_settings_wps)
@@ -779,9 +780,9 @@ object ToolboxVersionHelper {
             // The BZ check comes first. On BZ, SR1021E/F and SR1041E/F always get TopologyTreeV1,
             // before the per-model branch below that would choose TreeV2 for SR1041F, SR1021F and
             // SR1021E outside PALTEL or CLARO. Moving this branch down changes their result on BZ.
-            if (RxUtils.isAreaCode(
+            if (matchesAreaCode(
                     areaCode, ProductMainAreaCode.BZ
-                ) && RxUtils.isModelIn(
+                ) && matchesDeviceModel(
                     model,
                     ProductType.ROUTER_SR1021E,
                     ProductType.ROUTER_SR1021F,
@@ -791,7 +792,7 @@ object ToolboxVersionHelper {
             ) {
                 TopologyTreeV1::class.java.canonicalName
             } else if (model == ProductType.ROUTER_SR1021D.deviceModelName) {
-                if (RxUtils.isAreaCode(
+                if (matchesAreaCode(
                         areaCode,
                         ProductMainAreaCode.PLDT,
                         ProductMainAreaCode.CLARO,
@@ -803,13 +804,13 @@ object ToolboxVersionHelper {
                     TopologyGridFlat::class.java.canonicalName
                 }
             } else if (model == ProductType.ROUTER_SR120C.deviceModelName) {
-                if (RxUtils.isAreaCode(areaCode, ProductMainAreaCode.CLARO, ProductMainAreaCode.MILICOM)) {
+                if (matchesAreaCode(areaCode, ProductMainAreaCode.CLARO, ProductMainAreaCode.MILICOM)) {
                     TopologyTriangle::class.java.canonicalName
                 } else {
                     TopologyGridFlat::class.java.canonicalName
                 }
             } else if (model == ProductType.ROUTER_SR120CC.deviceModelName) {
-                if (RxUtils.isAreaCode(areaCode, ProductMainAreaCode.ETB)) {
+                if (matchesAreaCode(areaCode, ProductMainAreaCode.ETB)) {
                     TopologyTriangle::class.java.canonicalName
                 } else {
                     TopologyGridFlat::class.java.canonicalName
@@ -820,7 +821,7 @@ object ToolboxVersionHelper {
                 model == ProductType.ROUTER_SR1021E.deviceModelName ||
                 model == ProductType.ROUTER_SR1021Y.deviceModelName
             ) {
-                if (RxUtils.isAreaCode(areaCode, ProductMainAreaCode.PALTEL, ProductMainAreaCode.CLARO)) {
+                if (matchesAreaCode(areaCode, ProductMainAreaCode.PALTEL, ProductMainAreaCode.CLARO)) {
                     TopologyTreeV1::class.java.canonicalName
                 } else {
                     TopologyTreeV2::class.java.canonicalName
@@ -891,10 +892,10 @@ object ToolboxVersionHelper {
         // chooser only when the user's manager area code is Ecuador, and V1 otherwise. Any other
         // area opens V1.
         return if (model == ProductType.ROUTER_SR1021D.deviceModelName) {
-            if (RxUtils.isAreaCode(areaCode, ProductMainAreaCode.PLDT)) {
+            if (matchesAreaCode(areaCode, ProductMainAreaCode.PLDT)) {
                 GuestWifiActivityV2::class.java.canonicalName
-            } else if (RxUtils.isAreaCode(areaCode, ProductMainAreaCode.CLARO)) {
-                if (WifiConfigUtils.matchesAnyAreaCode(
+            } else if (matchesAreaCode(areaCode, ProductMainAreaCode.CLARO)) {
+                if (matchesAnyAreaCode(
                         managerAreaCode,
                         UserAreaCode.Ecuador
                     )
@@ -933,7 +934,7 @@ object ToolboxVersionHelper {
             model == ProductType.ROUTER_SR1041E.deviceModelName ||
             model == ProductType.ROUTER_SR1041F.deviceModelName
         ) {
-            if (RxUtils.isAreaCode(areaCode, ProductMainAreaCode.BZ)) {
+            if (matchesAreaCode(areaCode, ProductMainAreaCode.BZ)) {
                 WpsV2::class.java.canonicalName
             } else {
                 Wps::class.java.canonicalName

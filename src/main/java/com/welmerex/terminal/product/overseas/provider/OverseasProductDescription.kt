@@ -63,7 +63,7 @@ class OverseasProductDescription : AbstractProductDescription() {
      * XR2242T open the mesh topology screen, and every other model opens the child router search.
      */
     override fun startMesh(activity: BaseWelmeRexActivity) {
-        when (AbsProductAbsViewModel.getProductType()) {
+        when (AbsProductAbsViewModel.productType) {
             ProductType.ROUTER_XR2142T, ProductType.ROUTER_XR2242T -> {
                 activity.startActivity(Intent(activity, MeshTopologyActivity::class.java))
             }

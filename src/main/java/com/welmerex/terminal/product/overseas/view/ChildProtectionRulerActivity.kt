@@ -179,8 +179,8 @@ class ChildProtectionRulerActivity : BaseWelmeRexActivity() {
         // Saving stops without a message when the range fails the model and area check. The
         // product type name and area must be set, or the !! calls throw.
         if (!WifiConfigUtils.isValidTimeRange(
-                AbsProductAbsViewModel.getProductType().deviceModelName!!,
-                AbsProductAbsViewModel.getProductArea()!!,
+                AbsProductAbsViewModel.productType.deviceModelName!!,
+                AbsProductAbsViewModel.productArea!!,
                 mGreenNetDeviceTimer.startTime!!, mGreenNetDeviceTimer.endTime!!
             )
         ) {
@@ -307,8 +307,8 @@ class ChildProtectionRulerActivity : BaseWelmeRexActivity() {
             // plus-one-day text before "07:00", but only when the range passes the model and area
             // check.
             if (WifiConfigUtils.isValidTimeRange(
-                    AbsProductAbsViewModel.getProductType().deviceModelName!!,
-                    AbsProductAbsViewModel.getProductArea()!!,
+                    AbsProductAbsViewModel.productType.deviceModelName!!,
+                    AbsProductAbsViewModel.productArea!!,
                     startTime, endTime
                 )
             ) {

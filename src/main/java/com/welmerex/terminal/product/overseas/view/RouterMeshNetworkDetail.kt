@@ -21,7 +21,7 @@ class RouterMeshNetworkDetail : SupportKeyboardActivity() {
      * is still null at that point.
      */
     val devicesAdapter: NodeTypeAdapter by lazy {
-        val deviceModelName = AbsProductAbsViewModel.getProductType().deviceModelName!!
+        val deviceModelName = AbsProductAbsViewModel.productType.deviceModelName!!
         NodeTypeAdapter(arrayListOf()).apply {
             // Full-span provider first, then the per-node mesh detail provider, which is keyed by
             // the current device model.

@@ -71,8 +71,8 @@ class SearchChildRouterActivity : BaseWelmeRexActivity() {
         searchRequireTip2 = findViewById(R.id.fl_search_for_devices_tip)
         // Both `!!` throw if the values are null. Empty strings instead give blank tips and no
         // help tips.
-        val deviceModelName = AbsProductAbsViewModel.getProductType().deviceModelName!!
-        val productArea = AbsProductAbsViewModel.getProductArea()!!
+        val deviceModelName = AbsProductAbsViewModel.productType.deviceModelName!!
+        val productArea = AbsProductAbsViewModel.productArea!!
         val tips = if (deviceModelName.isEmpty() || productArea.isEmpty()) {
             ""
         } else {

@@ -1,14 +1,14 @@
 package com.welmerex.terminal.product.overseas.viewmodel
 
 /**
- * routerMac and accessType are non-null; the other text fields may be null.
+ * mac and accessMethod are non-null; the other text fields may be null.
  */
 class DetailRouterViewBean(
-    val routerMac: String,
+    val mac: String,
     val deviceType: String?,
-    val isMainRouter: Boolean,
-    val accessType: String,
-    val nameAlias: String?,
-    val downSpeed: String?,
-    val joinInTime: String?
+    val isMain: Boolean,
+    val accessMethod: String,
+    val rootRouterName: String?,
+    val downSpeedValue: String?,
+    val timeRouting: String?
 )

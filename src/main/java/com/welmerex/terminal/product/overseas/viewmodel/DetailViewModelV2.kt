@@ -144,13 +144,13 @@ class DetailViewModelV2(private var mainRouterMac: String, private var currentRo
                 RouterDisplay.getAccessMethodText(childRouter.childRouterAccessType)
 
             val viewBean = DetailRouterViewBean(
-                routerMac = childRouter.mac ?: "",
+                mac = childRouter.mac ?: "",
                 deviceType = childRouter.deviceType,
-                isMainRouter = false,
-                accessType = text,
-                nameAlias = childRouter.name,
-                downSpeed = childRouter.downSpeed,
-                joinInTime = childRouter.upTime
+                isMain = false,
+                accessMethod = text,
+                rootRouterName = childRouter.name,
+                downSpeedValue = childRouter.downSpeed,
+                timeRouting = childRouter.upTime
             )
             viewBeanList.add(viewBean)
         }
@@ -181,13 +181,13 @@ class DetailViewModelV2(private var mainRouterMac: String, private var currentRo
         }
 
         val mainDeviceInfo = DetailRouterViewBean(
-            routerMac = mainRouterMac,
+            mac = mainRouterMac,
             deviceType = mainRouter.deviceType,
-            isMainRouter = true,
-            accessType = text,
-            nameAlias = mainRouter.name,
-            downSpeed = mainRouter.downSpeed,
-            joinInTime = mainRouter.upTime
+            isMain = true,
+            accessMethod = text,
+            rootRouterName = mainRouter.name,
+            downSpeedValue = mainRouter.downSpeed,
+            timeRouting = mainRouter.upTime
         )
         viewBeanList.add(mainDeviceInfo)
 
@@ -236,13 +236,13 @@ class DetailViewModelV2(private var mainRouterMac: String, private var currentRo
             }
 
             val mainDeviceInfo = DetailRouterViewBean(
-                routerMac = mainRouter.mac!!,
+                mac = mainRouter.mac!!,
                 deviceType = mainRouter.deviceType,
-                isMainRouter = true,
-                accessType = text,
-                nameAlias = mainRouter.name,
-                downSpeed = mainRouter.downSpeed,
-                joinInTime = mainRouter.upTime
+                isMain = true,
+                accessMethod = text,
+                rootRouterName = mainRouter.name,
+                downSpeedValue = mainRouter.downSpeed,
+                timeRouting = mainRouter.upTime
             )
             viewBeanList.add(mainDeviceInfo)
         } else {
@@ -253,13 +253,13 @@ class DetailViewModelV2(private var mainRouterMac: String, private var currentRo
                         RouterDisplay.getAccessMethodText(childRouter.childRouterAccessType)
 
                     val viewBean = DetailRouterViewBean(
-                        routerMac = childRouter.mac ?: "",
+                        mac = childRouter.mac ?: "",
                         deviceType = childRouter.deviceType,
-                        isMainRouter = false,
-                        accessType = text,
-                        nameAlias = childRouter.name,
-                        downSpeed = childRouter.downSpeed,
-                        joinInTime = childRouter.upTime
+                        isMain = false,
+                        accessMethod = text,
+                        rootRouterName = childRouter.name,
+                        downSpeedValue = childRouter.downSpeed,
+                        timeRouting = childRouter.upTime
                     )
                     viewBeanList.add(viewBean)
                 }
@@ -276,13 +276,13 @@ class DetailViewModelV2(private var mainRouterMac: String, private var currentRo
                 RouterDisplay.getAccessMethodText(subRouterSubRouter.childRouterAccessType)
 
             val viewBean = DetailRouterViewBean(
-                routerMac = subRouterSubRouter.mac ?: "",
+                mac = subRouterSubRouter.mac ?: "",
                 deviceType = subRouterSubRouter.deviceType,
-                isMainRouter = false,
-                accessType = text,
-                nameAlias = subRouterSubRouter.name,
-                downSpeed = subRouterSubRouter.downSpeed,
-                joinInTime = subRouterSubRouter.upTime
+                isMain = false,
+                accessMethod = text,
+                rootRouterName = subRouterSubRouter.name,
+                downSpeedValue = subRouterSubRouter.downSpeed,
+                timeRouting = subRouterSubRouter.upTime
             )
             viewBeanList.add(viewBean)
         }
@@ -320,13 +320,13 @@ class DetailViewModelV2(private var mainRouterMac: String, private var currentRo
         // The bean is built even when no child matches. Then only mac is set and the other fields
         // are null.
         val subRouterDetail = DetailRouterViewBean(
-            routerMac = subRouterMac,
+            mac = subRouterMac,
             deviceType = subRouter?.deviceType,
-            isMainRouter = false,
-            accessType = text,
-            nameAlias = subRouter?.name,
-            downSpeed = subRouter?.downSpeed,
-            joinInTime = subRouter?.upTime
+            isMain = false,
+            accessMethod = text,
+            rootRouterName = subRouter?.name,
+            downSpeedValue = subRouter?.downSpeed,
+            timeRouting = subRouter?.upTime
         )
 
         viewBeanList.add(subRouterDetail)

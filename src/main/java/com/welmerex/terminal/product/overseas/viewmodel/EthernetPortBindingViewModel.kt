@@ -190,8 +190,8 @@ class EthernetPortBindingViewModel : BaseProductViewModel() {
         val WAN_ALIAS_MAP: HashMap<String, String> = run {
             // Evaluated once, when the companion is first initialized. Later changes to product
             // type or area do not rebuild the map.
-            val deviceType = AbsProductAbsViewModel.getProductType().deviceModelName
-            val areaCode = AbsProductAbsViewModel.getProductArea()
+            val deviceType = AbsProductAbsViewModel.productType.deviceModelName
+            val areaCode = AbsProductAbsViewModel.productArea
             // An empty area code always gives the full list. With an area code, only SR1021F gets
             // the lite list.
             if (TextUtils.isEmpty(areaCode) || areaCode.isEmpty()) {

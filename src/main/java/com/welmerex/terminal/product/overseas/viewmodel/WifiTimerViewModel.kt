@@ -65,7 +65,7 @@ class WifiTimerViewModel(val app: Application) : BaseProductViewModel() {
     fun getInitWifiTimerItem(): WifiTimerResponse.WifiTimed {
         val item = WifiTimerResponse.WifiTimed()
         item.also {
-            it.enable = true
+            it.setEnable(true)
             it.startTime = "00:00"
             it.endTime = "07:00"
             it.effectiveDay = "0000000"

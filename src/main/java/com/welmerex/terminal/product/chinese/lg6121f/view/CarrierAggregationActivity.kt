@@ -1,5 +1,7 @@
 package com.welmerex.terminal.product.chinese.lg6121f.view
 
+import app.ui.updates.UpdateDispatcher
+import com.welmerex.terminal.device.view.ObserverFunctionAdapter
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -17,7 +19,7 @@ class CarrierAggregationActivity : BaseWelmeRexActivity() {
      * Lazy creation gives initView one shared adapter instance for the list.
      */
     val adapter: CarrierAggregationAdapter by lazy {
-        CarrierAggregationAdapter()
+        CarrierAggregationAdapter(null)
     }
 
     override fun getLayoutId() = R.layout.lg6121f_carrier_aggregation_activity
@@ -32,10 +34,8 @@ class CarrierAggregationActivity : BaseWelmeRexActivity() {
     override fun initData() {
         // Requesting before observing loses nothing, because LiveData delivers its latest value
         // when observation starts.
-        viewModel.getCarrierAggregation(compositeDisposable)
+        viewModel.getCarrierAggregation(disposables)
         // Using the activity as owner stops updates once it is destroyed.
-        viewModel.carrierAggregationLiveData.observe(this) {
-            adapter.updateToolboxItems(it)
-        }
+        viewModel.carrierAggregationLiveData.observe(this, ObserverFunctionAdapter(UpdateDispatcher(this, 5), 1))
     }
 }

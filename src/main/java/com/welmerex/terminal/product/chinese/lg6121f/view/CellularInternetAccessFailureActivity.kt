@@ -20,6 +20,6 @@ class CellularInternetAccessFailureActivity : BaseWelmeRexActivity() {
             .subscribe(SingleClickCallback(this, 0)) { }
         // Adding the subscription to compositeDisposable ties it to the activity's other
         // subscriptions.
-        disposable.addTo(compositeDisposable)
+        disposable.addTo(disposables)
     }
 }

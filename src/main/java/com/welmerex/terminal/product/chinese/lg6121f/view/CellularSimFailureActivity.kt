@@ -20,6 +20,6 @@ class CellularSimFailureActivity : BaseWelmeRexActivity()  {
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe(SingleClickCallback(this, 1)) { }
         // The subscription joins the activity's compositeDisposable.
-        disposable.addTo(compositeDisposable)
+        disposable.addTo(disposables)
     }
 }

@@ -17,10 +17,10 @@ class LockFrequencyActivity : BaseWelmeRexActivity() {
       // throttleFirst ignores further clicks for 500 ms after one, so a double tap opens a single
       // page. The subscription is added to compositeDisposable.
       itemLockCommunity.clicks().throttleFirst(500, TimeUnit.MILLISECONDS)
-          .subscribe(LockFrequencyNavigator(this, 0), ErrorConsumer.errorConsumer14).addTo(compositeDisposable)
+          .subscribe(LockFrequencyNavigator(this, 0), ErrorConsumer.errorConsumer14).addTo(disposables)
       val itemLockFrequencyBand = findViewById<View>(R.id.item_lock_frequency_band)
       itemLockFrequencyBand.clicks().throttleFirst(500,TimeUnit.MILLISECONDS)
-          .subscribe(LockFrequencyNavigator(this, 1), ErrorConsumer.errorConsumer15).addTo(compositeDisposable)
+          .subscribe(LockFrequencyNavigator(this, 1), ErrorConsumer.errorConsumer15).addTo(disposables)
     }
 
 }

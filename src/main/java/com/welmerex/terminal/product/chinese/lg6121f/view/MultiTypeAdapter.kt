@@ -85,25 +85,25 @@ class MultiTypeAdapter(
                     // The "more" icon shows only for monthly consumption rows.
                     holder.setGone(R.id.iv_traffic_item_more, this.consumeType != CellularTrafficConsumeType.MONTH)
                     holder.setText(R.id.tv_traffic_item_consume_key, this.consumeKey)
-                    val totalTrafficValueAndUnitPair = this.totalTrafficValueAndUnit
+                    val totalTrafficValueAndUnitPair = this.getTotalTrafficValueAndUnit()
                     holder.setText(R.id.tv_traffic_item_consume_value, totalTrafficValueAndUnitPair.first.twoDecimal())
                     holder.setText(R.id.tv_traffic_item_consume_value_unit, totalTrafficValueAndUnitPair.second.unit)
                     holder.setText(R.id.tv_traffic_item_upload_key, this.uploadKey)
-                    val uploadTrafficPair = this.uploadTrafficPair
+                    val uploadTrafficPair = this.getUploadTrafficPair()
                     holder.setText(R.id.tv_traffic_item_upload_value, uploadTrafficPair.first.twoDecimal())
                     holder.setText(R.id.tv_traffic_item_upload_value_unit, uploadTrafficPair.second.unit)
                     holder.setText(R.id.tv_traffic_item_download_key, this.downloadKey)
-                    val downloadTrafficPair = this.downloadTrafficPair
+                    val downloadTrafficPair = this.getDownloadTrafficPair()
                     holder.setText(R.id.tv_traffic_item_download_value, downloadTrafficPair.first.twoDecimal())
                     holder.setText(R.id.tv_traffic_item_download_value_unit, downloadTrafficPair.second.unit)
                     val groupProgressBar = holder.getView<Group>(R.id.group_progress_bar)
                     val progressBarCurrentTraffic = holder.getView<ProgressBar>(R.id.progress_bar_current_traffice)
-                    holder.setText(R.id.tv_traffice_item_current_traffic_tips, this.currentTrafficLimitTips)
+                    holder.setText(R.id.tv_traffice_item_current_traffic_tips, this.getCurrentTrafficLimitTips())
                     holder.setText(R.id.tv_traffic_item_limit_key, this.limitKey)
                     val switchViewTrafficLimitValue = holder.getView<SwitchView>(R.id.switch_view_traffic_limit_value)
                     val groupTrafficItemMax = holder.getView<Group>(R.id.group_traffic_item_max)
                     holder.setText(R.id.tv_traffic_item_max_key, this.maxKey)
-                    holder.setText(R.id.tv_traffic_item_max_value, this.currentTrafficLimitDescription)
+                    holder.setText(R.id.tv_traffic_item_max_value, this.getCurrentTrafficLimitDescription())
                     // Both branches set the switch, both groups and the progress, because holders
                     // are recycled. A row reused from a limited item would otherwise keep its
                     // checked switch and old fill.
@@ -125,8 +125,8 @@ class MultiTypeAdapter(
                         // Once usage reaches the limit, the bar is pinned at 100 and turns red
                         // with the exceed tips. A zero maxTrafficValue lands here whenever the
                         // total is not negative, so the division below does not see it.
-                        if (this.totalTrafficValue >= this.maxTrafficValue) {
-                            holder.setText(R.id.tv_traffice_item_current_traffic_tips, this.exceedTrafficTips)
+                        if (this.getTotalTrafficValue() >= this.getMaxTrafficValue()) {
+                            holder.setText(R.id.tv_traffice_item_current_traffic_tips, this.getExceedTrafficTips())
                             // The drawable is set in both branches so a recycled row does not keep
                             // the other colour.
                             progressBarCurrentTraffic.progressDrawable = AppCompatResources.getDrawable(context, R.drawable.lg6121f_cellular_traffic_progressbar_red)
@@ -140,13 +140,13 @@ class MultiTypeAdapter(
                             // Usage as a percentage of the limit. For example, 1.5 of 4 gives
                             // 37.5, which rounds to 38. The result is below 100 except when
                             // rounding reaches it, such as 0.996 giving 100.
-                            val progress = (this.totalTrafficValue / this.maxTrafficValue * 100).roundToInt()
+                            val progress = (this.getTotalTrafficValue() / this.getMaxTrafficValue() * 100).roundToInt()
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                 progressBarCurrentTraffic.setProgress(progress, true)
                             } else {
                                 progressBarCurrentTraffic.progress = progress
                             }
-                            holder.setText(R.id.tv_traffice_item_current_traffic_tips, this.currentTrafficLimitTips)
+                            holder.setText(R.id.tv_traffice_item_current_traffic_tips, this.getCurrentTrafficLimitTips())
                         }
                     }
                 }

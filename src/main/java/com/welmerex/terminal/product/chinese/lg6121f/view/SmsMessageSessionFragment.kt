@@ -98,7 +98,7 @@ class SmsMessageSessionFragment : BaseWelmeRexFragment() {
         mSmsReceiverView.textChanges()
             .skipInitialValue()
             .subscribe(SmsMessageSessionConsumer(this, 3))
-            .addTo(compositeDisposable)
+            .addTo(disposables)
 
         mSmsSendContentView.setSendClick(SmsMessageSessionAction(this, 1))
 
@@ -107,15 +107,15 @@ class SmsMessageSessionFragment : BaseWelmeRexFragment() {
         mEnterManagerView.clicks()
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe(SmsMessageSessionConsumer(this, 0), ErrorConsumer.errorConsumer16)
-            .addTo(compositeDisposable)
+            .addTo(disposables)
         mExitManagerView.clicks()
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe(SmsMessageSessionConsumer(this, 1), ErrorConsumer.errorConsumer17)
-            .addTo(compositeDisposable)
+            .addTo(disposables)
         mDeleteView.clicks()
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe(SmsMessageSessionConsumer(this, 2), ErrorConsumer.errorConsumer18)
-            .addTo(compositeDisposable)
+            .addTo(disposables)
         adapter.setOnItemClickListener(SmsMessageSessionClickListener(this))
         adapter.setOnItemChildClickListener(SmsMessageSessionClickListener(this))
 

@@ -81,7 +81,7 @@ class WifiSettings4Activity : SupportKeyboardActivity(), ActivityContract {
 
         // SSID limits are counted in bytes: 28 for the merged and 2.4G networks, 32 for 5G.
         wifiView.setSsidMaxSsidByteLength(28)
-        wifiView.setCompositeDisposable(mDisposables)
+        wifiView.setCompositeDisposable(disposables)
         wifiView.wifiTitle =
             com.bumptech.glide.c.getString(this, R.string.product_router_wifi_settings_ssid)
         wifiView.wifiHideTitle =
@@ -92,7 +92,7 @@ class WifiSettings4Activity : SupportKeyboardActivity(), ActivityContract {
         wifiView.passwordFormatTipOfRule = R.string.product_router_wifi_settings_password_input_5gcpe
 
         wifi2gView.setSsidMaxSsidByteLength(28)
-        wifi2gView.setCompositeDisposable(mDisposables)
+        wifi2gView.setCompositeDisposable(disposables)
         wifi2gView.setWifiTitle("2.4G Wi-Fi")
         wifi2gView.wifiHideTitle =
             com.bumptech.glide.c.getString(this, R.string.product_router_wifi_settings_24g_hide)
@@ -101,7 +101,7 @@ class WifiSettings4Activity : SupportKeyboardActivity(), ActivityContract {
         wifi2gView.passwordFormatTipOfRule = R.string.product_router_wifi_settings_password_input_5gcpe
 
         wifi5gView.setSsidMaxSsidByteLength(32)
-        wifi5gView.setCompositeDisposable(mDisposables)
+        wifi5gView.setCompositeDisposable(disposables)
         wifi5gView.setWifiTitle("5G Wi-Fi")
         wifi5gView.wifiHideTitle =
             com.bumptech.glide.c.getString(this, R.string.product_router_wifi_settings_5g_hide)
@@ -114,10 +114,10 @@ class WifiSettings4Activity : SupportKeyboardActivity(), ActivityContract {
         // switch.
         mloSwitchView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(WifiSwitchListener(this, 0), { })
-            .addTo(mDisposables)
+            .addTo(disposables)
         doubleSwitchView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(WifiSwitchListener(this, 1), { })
-            .addTo(mDisposables)
+            .addTo(disposables)
 
         // Every SSID or password edit re-checks whether Save can be enabled.
         wifiView.setSsidTextChanges { updateSaveEnabled() }
@@ -127,7 +127,7 @@ class WifiSettings4Activity : SupportKeyboardActivity(), ActivityContract {
         wifi5gView.setSsidTextChanges { updateSaveEnabled() }
         wifi5gView.setPasswordTextChanges { updateSaveEnabled() }
         // Loading starts only after the listeners are attached.
-        viewModel.getWifiList(mDisposables, WifiSettings4LoadHandler(this))
+        viewModel.getWifiList(disposables, WifiSettings4LoadHandler(this))
     }
 
     override fun initView() {
@@ -211,7 +211,7 @@ class WifiSettings4Activity : SupportKeyboardActivity(), ActivityContract {
         pendingResponse.setMloCtrl(mloSwitchView.isChecked)
         pendingResponse.wifis = wifis
         viewModel.setWifiList(
-            mDisposables,
+            disposables,
             pendingResponse,
             WifiSettingsCallback(this, 0)
         )

@@ -23,9 +23,9 @@ class GuestWifiWidget @JvmOverloads constructor(
         val disposable = hideItemView.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe({
             val current = wifiHideUpdated != null
             setWifiHideUsableState(!current)
-            wifiHideUpdated?.invoke(compositeDisposable, !current)
+            wifiHideUpdated?.invoke(c, !current)
         }, { })
-        compositeDisposable.add(disposable)
+        c.add(disposable)
     }
 
     init {

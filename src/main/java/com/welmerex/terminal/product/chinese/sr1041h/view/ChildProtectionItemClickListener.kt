@@ -52,7 +52,7 @@ class ChildProtectionItemClickListener(val activity: ChildProtectionDetailActivi
                     if (index == position) {
                         val state = bean.greenNetDeviceTimer.isEnable()
                         val greenNetDeviceTimer = bean.greenNetDeviceTimer.copy()
-                        greenNetDeviceTimer.isEnable() = !state
+                        greenNetDeviceTimer.setEnable(!state)
                         list.add(greenNetDeviceTimer)
                     } else {
                         val greenNetDeviceTimer = bean.greenNetDeviceTimer.copy()

@@ -33,7 +33,7 @@ class ChildProtectionResultConsumer(
                 // toggles the notification flag of the current device and saves the whole device list
                 val clone = activity.device.copy()
                 // The flipped flag goes on the copy, not on activity.device itself.
-                clone.isNotifyEnable() = !activity.device.isNotifyEnable()
+                clone.setNotifyEnable(!activity.device.isNotifyEnable())
 
                 val target = ArrayList<GreenNetDeviceResponse.GreenNetDevice>()
                 // Keeps timerList order, putting the copy in place of each entry with a matching

@@ -15,7 +15,7 @@ class DeviceDetailInvoker(val activity: AbstractDeviceDetailActivity, val action
             }
             else -> {
                 // Passes an action 1 invoker, which calls delayByDefault when it is invoked.
-                activity.deviceViewModel.deleteDevice(activity.deviceId, DeviceDetailInvoker(activity, 1))
+                activity.deviceViewModel.deleteDevice(activity.disposables) { DeviceDetailInvoker(activity, 1).invoke() }
             }
         }
         return Unit

@@ -126,7 +126,7 @@ class GuestWifiActivity : SupportKeyboardActivity() {
      * Does nothing while currentResponse is null.
      */
     fun syncResponseFromViews() {
-        currentResponse?.isEnable() = mItemSwitchView.switchButton.isChecked()
+        currentResponse?.setEnable(mItemSwitchView.switchButton.isChecked())
         currentResponse?.ssid = mNameEditView.text.toString()
     }
 

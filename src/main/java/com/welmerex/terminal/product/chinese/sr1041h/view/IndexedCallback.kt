@@ -15,14 +15,14 @@ internal class IndexedCallback(private val activity: InternetAccessTypeActivity,
                 // overwriting the user's choice.
                 activity.isFirstLoad = false
                 activity.resetSelection()
-                activity.mItemDhcpView.setChecked(true)
+                activity.mItemDhcpView.isChecked = true
                 activity.updateButton(true, com.bumptech.glide.c.getString(activity, R.string.product_router_bar_sure))
             }
 
             1 -> {
                 activity.isFirstLoad = false
                 activity.resetSelection()
-                activity.mItemPppoeView.setChecked(true)
+                activity.mItemPppoeView.isChecked = true
                 activity.updateButton(
                     true,
                     com.bumptech.glide.c.getString(activity, R.string.product_router_bar_next_step)
@@ -32,7 +32,7 @@ internal class IndexedCallback(private val activity: InternetAccessTypeActivity,
             else -> {
                 activity.isFirstLoad = false
                 activity.resetSelection()
-                activity.mItemStaticIpView.setChecked(true)
+                activity.mItemStaticIpView.isChecked = true
                 activity.updateButton(
                     true,
                     com.bumptech.glide.c.getString(activity, R.string.product_router_bar_next_step)

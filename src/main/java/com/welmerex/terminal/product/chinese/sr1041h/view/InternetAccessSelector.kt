@@ -24,7 +24,7 @@ internal class InternetAccessSelector(private val activity: InternetAccessTypeAc
                     when (AppUtils.parseAddressType(entity.main.addressType)) {
                         ProductAddressType.DHCP -> {
                             activity.addressType = ProductAddressType.DHCP.type
-                            activity.mItemDhcpView.setChecked(true)
+                            activity.mItemDhcpView.isChecked = true
                             // Passes false here, while IndexedCallback passes true after a user
                             // pick. DHCP shows the "sure" label; PPPOE and STATIC show "next
                             // step".
@@ -32,7 +32,7 @@ internal class InternetAccessSelector(private val activity: InternetAccessTypeAc
                         }
                         ProductAddressType.PPPOE -> {
                             activity.addressType = ProductAddressType.PPPOE.type
-                            activity.mItemPppoeView.setChecked(true)
+                            activity.mItemPppoeView.isChecked = true
                             activity.updateButton(
                                 false,
                                 com.bumptech.glide.c.getString(activity, R.string.product_router_bar_next_step)
@@ -41,7 +41,7 @@ internal class InternetAccessSelector(private val activity: InternetAccessTypeAc
                         ProductAddressType.STATIC -> {
                             // Checks the view before setting addressType, unlike the other two
                             // branches; the end state is the same.
-                            activity.mItemStaticIpView.setChecked(true)
+                            activity.mItemStaticIpView.isChecked = true
                             activity.addressType = ProductAddressType.STATIC.type
                             activity.updateButton(
                                 false,

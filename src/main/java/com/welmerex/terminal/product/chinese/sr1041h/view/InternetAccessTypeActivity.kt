@@ -57,7 +57,7 @@ class InternetAccessTypeActivity : BaseWelmeRexActivity() {
                 // Clearing all items before checking one keeps the choice exclusive; the save
                 // action is then enabled.
                 uncheckAll()
-                mItemDhcpView.setChecked(true)
+                mItemDhcpView.isChecked = true
                 updateRightView(this@InternetAccessTypeActivity,true,com.bumptech.glide.c.getString(this@InternetAccessTypeActivity, R.string.app_save))
             },AppConsumer.dhcpError)
             .addTo(disposables)
@@ -65,7 +65,7 @@ class InternetAccessTypeActivity : BaseWelmeRexActivity() {
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe({
                 uncheckAll()
-                mItemPppoeView.setChecked(true)
+                mItemPppoeView.isChecked = true
                 updateRightView(this@InternetAccessTypeActivity,true,com.bumptech.glide.c.getString(this@InternetAccessTypeActivity, R.string.app_save))
             },AppConsumer.pppoeError)
             .addTo(disposables)
@@ -73,16 +73,16 @@ class InternetAccessTypeActivity : BaseWelmeRexActivity() {
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe({
                 uncheckAll()
-                mItemStaticIpView.setChecked(true)
+                mItemStaticIpView.isChecked = true
                 updateRightView(this@InternetAccessTypeActivity,true,com.bumptech.glide.c.getString(this@InternetAccessTypeActivity, R.string.app_save))
             },AppConsumer.staticIpError)
             .addTo(disposables)
     }
 
     private fun uncheckAll(){
-        mItemDhcpView.setChecked(false)
-        mItemPppoeView.setChecked(false)
-        mItemStaticIpView.setChecked(false)
+        mItemDhcpView.isChecked = false
+        mItemPppoeView.isChecked = false
+        mItemStaticIpView.isChecked = false
     }
 
     /**

@@ -20,7 +20,7 @@ class PppoeActivity :SupportKeyboardActivity(), ActivityContract {
     /**
      * If the extra is missing, this is empty, so no type matches and initData skips the fetch.
      */
-    private val accessType : String by lazy { intent.getStringExtra(App.ACCESS_TYPE)?:"" }
+    private val accessType : String by lazy { intent.getStringExtra("CurrentWanLinkMode")?:"" }
 
     lateinit var mAccountView : InputAccountView
     lateinit var mPasswordView : InputPasswordView

@@ -12,7 +12,7 @@ class ProductDetailActivity : SupportKeyboardActivity() {
     /**
      * If the extra is missing, this defaults to an empty id rather than null.
      */
-    val productId : String by lazy { intent.getStringExtra(App.PRODUCT_ID)?:"" }
+    val productId : String by lazy { intent.getStringExtra("CurrentMac")?:"" }
 
     /**
      * These are assigned in initView. Reading them before that throws

@@ -31,7 +31,7 @@ class StaticIpActivity : SupportKeyboardActivity() {
      * a string to compare.
      */
     private val addressType by lazy {
-        intent?.getStringExtra(ApkConstant.KEY_SR10_ADDRESS_TYPE) ?: ""
+        intent?.getStringExtra("CurrentWanLinkMode") ?: ""
     }
 
     override fun getLayoutId(): Int {

@@ -21,7 +21,7 @@ internal class WifiSaveTask(
             if (wifiModify.ssidIndex == "1") {
                 //2.4G
                 wifiModify.apply {
-                    enable = true
+                    setEnable(true)
                     this.ssid = this@WifiSaveTask.ssid
                     this.password = this@WifiSaveTask.password
                     //密码为空时加密方式为"1"，否则由"1"改为"5"
@@ -44,7 +44,7 @@ internal class WifiSaveTask(
                 //5G
                 if (presenter.doubleSwitch.isChecked) {
                     wifiModify.apply {
-                        enable = true
+                        setEnable(true)
                         this.ssid = this@WifiSaveTask.ssid
                         this.password = this@WifiSaveTask.password
                         var encrypt = wifiModify.encrypt
@@ -61,7 +61,7 @@ internal class WifiSaveTask(
                     }
                 } else {
                     wifiModify.apply {
-                        enable = true
+                        setEnable(true)
                         // With dual band off, the 5G network gets a suffix, so "Home" is saved as
                         // "Home-5G". This matches the label updateDoubleBand shows.
                         this.ssid = "${this@WifiSaveTask.ssid}-5G"
@@ -82,7 +82,7 @@ internal class WifiSaveTask(
                 wifis.add(wifiModify)
             }
         }
-        wifiResponse.isDoubleBandEnable() = presenter.doubleSwitch.isChecked
+        wifiResponse.setDoubleBandEnable(presenter.doubleSwitch.isChecked)
         wifiResponse.wifis = wifis
 
         // Mode 1 makes the callback treat the result as a Boolean save outcome.

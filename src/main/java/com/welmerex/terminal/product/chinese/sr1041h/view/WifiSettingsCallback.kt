@@ -39,7 +39,7 @@ internal class WifiSettingsCallback(
         // no such entry, the fields keep their previous text.
         params.wifis?.forEach { wifi: WifiResponse.Wifi ->
             if (wifi.ssidIndex == "1") {
-                presenter.wifiView.wifiSSid = wifi.ssid
+                presenter.wifiView.wifiSsid = wifi.ssid
                 presenter.wifiView.wifiPassword = wifi.password
             }
         }

@@ -51,18 +51,18 @@ class WifiSettingsUpdateCallback private constructor(
                     when (it.ssidIndex) {
                         "1" -> {
                             views.closeWifiWidget.wifiEnable = true
-                            views.closeWifiWidget.wifiSSid = it.ssid
+                            views.closeWifiWidget.wifiSsid = it.ssid
                             views.closeWifiWidget.wifiPassword = it.password
                             views.closeWifiWidget.wifiHide = it.isWifiHide()
 
                             views.wifi24gWidget.wifiEnable = it.isEnable()
-                            views.wifi24gWidget.wifiSSid = it.ssid
+                            views.wifi24gWidget.wifiSsid = it.ssid
                             views.wifi24gWidget.wifiPassword = it.password
                             views.wifi24gWidget.wifiHide = it.isWifiHide()
                         }
                         "5" -> {
                             views.wifi5gWidget.wifiEnable = it.isEnable()
-                            views.wifi5gWidget.wifiSSid = it.ssid
+                            views.wifi5gWidget.wifiSsid = it.ssid
                             views.wifi5gWidget.wifiPassword = it.password
                             views.wifi5gWidget.wifiHide = it.isWifiHide()
                         }

@@ -194,7 +194,7 @@ class WifiTimedPeriodFragment : BaseWelmeRexFragment() {
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe({
                 hideWheels()
-                wifiTimedBean.isInfinite() = !wifiTimedBean.isInfinite()
+                wifiTimedBean.setInfinite(!wifiTimedBean.isInfinite())
             }, { })
             .addTo(disposables)
     }

@@ -66,7 +66,7 @@ class ChildProtectionViewModel : BaseProductViewModel() {
         timer.endTime = "21:00"
         timer.repeatTimes = "0000000"
         timer.alwaysRepeat = "0"
-        timer.isEnable() = true
+        timer.setEnable(true)
         return timer
     }
 
@@ -75,7 +75,7 @@ class ChildProtectionViewModel : BaseProductViewModel() {
         val device = GreenNetDeviceResponse.GreenNetDevice()
         device.mac = deviceFormatMac
         device.name = name
-        device.notifyEnable = true
+        device.setNotifyEnable(true)
         device.protectEnable = false
         device.periodCount = "0"
         return device

@@ -22,8 +22,8 @@ class FirmwareUpgradeViewModel : BaseProductViewModel() {
      */
     fun queryFirmwares (): Observable<QueryDeviceUpdateInfoResponse> {
         val queryDeviceUpdateInfoRequest = QueryDeviceUpdateInfoRequest(
-            mac = productMac?.replace(":", "") ?: "",
-            deviceModel = productType.deviceModelName
+            mac = getProductMac().replace(":", ""),
+            deviceModel = getProductType().deviceModelName
         )
         // This query goes through the speed test service, while every other call here goes through
         // the current product service.

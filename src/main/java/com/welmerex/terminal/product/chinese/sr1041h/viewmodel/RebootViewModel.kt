@@ -36,7 +36,7 @@ class RebootViewModel : BaseProductViewModel() {
     fun getRouterRebootViewBean (): RouterRebootInfo {
         val curMillis = Calendar.getInstance().timeInMillis
         return RouterRebootInfo().apply {
-            enable = true
+            enable = "1"
             hour = SimpleDateFormat("HH", Locale.getDefault()).format(Date(curMillis))
             minute = SimpleDateFormat("mm", Locale.getDefault()).format(Date(curMillis))
             effectiveDay = ""

@@ -128,7 +128,7 @@ class WifiTimedViewModel : BaseProductViewModel() {
         // Only a copy carries the fresh traceId and operation "2", so the caller's object is left
         // as it was.
         val timed = wifiTimed.copy().apply {
-            traceId = WindowAnimHelper.getInstance().currentTimeHex()
+            traceId = WindowAnimHelper.currentTimeHex()
             operation = "2"
         }
 
@@ -154,7 +154,7 @@ class WifiTimedViewModel : BaseProductViewModel() {
     fun getWifiTimedViewBean(): WifiTimerResponse.WifiTimed {
         val currTime = Calendar.getInstance().timeInMillis
         return WifiTimerResponse.WifiTimed().apply {
-            isEnable() = true
+            setEnable(true)
             startTime = SimpleDateFormat("HH:mm", Locale.getDefault()).run {
                 format(Date(currTime))
             }
@@ -163,7 +163,7 @@ class WifiTimedViewModel : BaseProductViewModel() {
             }
             effectiveDay = ""
             onlyOnce = "1"
-            traceId = WindowAnimHelper.getInstance().currentTimeHex()
+            traceId = WindowAnimHelper.currentTimeHex()
             operation = "1"
             id = ""
         }
@@ -226,15 +226,15 @@ class WifiTimedViewModel : BaseProductViewModel() {
         val list = copyWifiTimedList(wifiTimedList)
         list.forEach {
             if (wifiTimed.id == it.id) {
-                it.isEnable() = !wifiTimed.isEnable()
+                it.setEnable(!wifiTimed.isEnable())
             }
         }
         // operation "0" sends the rule with its isEnable inverted. The caller's object keeps its
         // old state.
         val timed = wifiTimed.copy().apply {
-            traceId = WindowAnimHelper.getInstance().currentTimeHex()
+            traceId = WindowAnimHelper.currentTimeHex()
             operation = "0"
-            isEnable() = !wifiTimed.isEnable()
+            setEnable(!wifiTimed.isEnable())
         }
         val list2 = arrayListOf(timed)
         val dialog = RxUtils.showLoading(c.getString(R.string.product_router_loading_saving))

@@ -7,7 +7,7 @@ class DeviceNode(var entity: ProductTopologyEntity.Device) : BaseNode() {
     /**
      * Null children make this a leaf row in the node tree.
      */
-    override fun getChildNode(): MutableList<BaseNode>? {
+    override val childNode: MutableList<BaseNode>? get() {
         return null
     }
 }

@@ -12,5 +12,5 @@ class DeviceSectionNode(
     /**
      * Returns the live list, so edits to childNodes change this section's rows.
      */
-    override fun getChildNode(): MutableList<BaseNode>? = childNodes
+    override val childNode: MutableList<BaseNode>? get() = childNodes
 }

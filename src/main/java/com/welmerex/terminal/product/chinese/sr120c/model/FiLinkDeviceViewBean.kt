@@ -8,5 +8,5 @@ data class FiLinkDeviceViewBean(var entity: ProductTopologyEntity.Device) : Mult
     /**
      * Type 1 marks a device row; section headers use type 0.
      */
-    override fun getItemType(): Int = 1
+    override val itemType: Int get() = 1
 }

@@ -7,5 +7,5 @@ data class FiLinkDevicesSection(var name: String) : MultiItemEntity {
     /**
      * Type 0 marks a section header, apart from device rows of type 1.
      */
-    override fun getItemType(): Int = 0
+    override val itemType: Int get() = 0
 }

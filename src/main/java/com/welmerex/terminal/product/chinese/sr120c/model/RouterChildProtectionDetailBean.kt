@@ -14,5 +14,5 @@ data class RouterChildProtectionDetailBean(
     /**
      * Every instance reports view type 1, so all of these entries share a single row type.
      */
-    override fun getItemType(): Int = 1
+    override val itemType: Int get() = 1
 }

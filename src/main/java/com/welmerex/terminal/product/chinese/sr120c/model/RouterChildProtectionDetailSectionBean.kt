@@ -11,7 +11,7 @@ data class RouterChildProtectionDetailSectionBean(
      * Returns type 0, the same as RouterWifiTimerSectionBean; name is mutable, so changing it
      * changes equals and hashCode.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return 0
     }
 }

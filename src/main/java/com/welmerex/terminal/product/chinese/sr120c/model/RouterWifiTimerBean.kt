@@ -9,7 +9,7 @@ data class RouterWifiTimerBean(
     /**
      * Returns type 1, distinct from type 0 used by RouterWifiTimerSectionBean.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return 1
     }
 

@@ -8,7 +8,7 @@ data class RouterWifiTimerSectionBean(
     /**
      * Returns type 0, distinct from type 1 used by RouterWifiTimerBean.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return 0
     }
 }

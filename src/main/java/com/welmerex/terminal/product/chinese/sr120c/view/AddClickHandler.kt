@@ -22,7 +22,7 @@ class AddClickHandler(
                     R.string.product_router_loading_save_fail
                 )
             )
-            mViewModel.wifiTimersLiveData.postValue(list)
+            viewModel.wifiTimersLiveData.postValue(list)
         }
     }
 }

@@ -50,7 +50,7 @@ internal class ChildProtectionClickHandler(
                         )
                         // refreshAction goes to the success callback, so edit mode stays on if the
                         // save fails.
-                        val disp = activity.viewModel.setGreenNetDeviceListObservable(response)
+                        val disp = activity.mViewModel.setGreenNetDeviceListObservable(response)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(
                                 DispatchingCallback(refreshAction, dialog, 9, activity),

@@ -42,22 +42,22 @@ class ChildProtectionDetailResultConsumer(
                 // When timers is null, nothing is saved and no loading dialog appears.
                 activity.timers?.let { devices ->
                     // Taken before the list is rebuilt, so a failed save can restore the switch
-                    val originalDevice = activity.mViewModel.currentGreenNetDevice!!
+                    val originalDevice = activity.viewModel.currentGreenNetDevice!!
                     // Only the copy gets the flipped notify flag. The device held by the view
                     // model is not flipped here.
-                    val notifyNewDevice = activity.mViewModel.currentGreenNetDevice!!.copy()
+                    val notifyNewDevice = activity.viewModel.currentGreenNetDevice!!.copy()
                     notifyNewDevice.isNotifyEnable = !notifyNewDevice.isNotifyEnable
 
                     val response = GreenNetDeviceResponse()
                     val newDevices = ArrayList<GreenNetDevice>()
                     devices.forEach { device ->
                         val mac = device.mac
-                        val currentGreenNetDevice = activity.mViewModel.currentGreenNetDevice
+                        val currentGreenNetDevice = activity.viewModel.currentGreenNetDevice
                         // The matching entry is replaced by the flipped copy, so the saved list
                         // differs from the current one only in that device's notify flag. The view
                         // model is pointed at the list's own entry.
                         if (mac.equalsMacAddress(currentGreenNetDevice?.mac)) {
-                            activity.mViewModel.currentGreenNetDevice = device
+                            activity.viewModel.currentGreenNetDevice = device
                             newDevices.add(notifyNewDevice)
                         } else {
                             newDevices.add(device)
@@ -70,7 +70,7 @@ class ChildProtectionDetailResultConsumer(
                     // The dialog is replaced before subscribing, so both result consumers report
                     // on this one.
                     activity.loadingDialog = RxUtils.showLoading(c.getString(activity, R.string.product_router_loading_saving))
-                    val disposable = activity.mViewModel.setGreenNetDeviceListObservable(response)
+                    val disposable = activity.viewModel.setGreenNetDeviceListObservable(response)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                             ChildProtectionNotifySuccessConsumer(activity, notifyNewDevice, newDevices),

@@ -30,7 +30,7 @@ class ChildProtectionDeviceListActivity : BaseWelmeRexActivity() {
     override fun initData() {
         viewModel = ChildProtectionViewModel.get()
         viewModel.greenNetDevicesLiveData.observe(this, LiveDataObserverDispatcher(this, 2))
-        viewModel.getTopology(disposables, UpdateDispatcher(this, 29))
+        viewModel.getTopology(disposables) { UpdateDispatcher(this, 29).invoke(it) }
     }
 
     override fun initView() {

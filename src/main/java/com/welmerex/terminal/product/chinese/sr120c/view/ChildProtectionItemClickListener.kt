@@ -33,7 +33,7 @@ class ChildProtectionItemClickListener(private val activity: ChildProtectionDeta
             val state = item.greenNetDeviceTimer.isEnable()
             // The flag is flipped on the adapter item before collecting, so the saved list carries
             // the new state. The old value goes to the restore consumer for the failure path.
-            item.greenNetDeviceTimer.isEnable() = !state
+            item.greenNetDeviceTimer.setEnable(!state)
             val timersResponse = GreenNetDeviceTimerResponse()
             timersResponse.greenNetDeviceTimers!!.addAll(AdapterDataUtil.collectGreenNetTimers(mAdapter))
             loadingDialog = RxUtils.showLoading(c.getString(activity, R.string.product_router_loading_saving))

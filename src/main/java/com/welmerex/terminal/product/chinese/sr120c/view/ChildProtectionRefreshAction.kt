@@ -12,6 +12,6 @@ internal class ChildProtectionRefreshAction(
     override fun invoke() {
         activity.isEditMode = false
         activity.adapter.isEditMode = false
-        activity.viewModel.greenNetDevicesLiveData.postValue(devices)
+        activity.mViewModel.greenNetDevicesLiveData.postValue(devices)
     }
 }

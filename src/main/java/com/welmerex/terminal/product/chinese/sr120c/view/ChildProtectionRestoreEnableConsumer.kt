@@ -14,6 +14,6 @@ class ChildProtectionRestoreEnableConsumer(
         activity.loadingDialog?.showFailure(c.getString(activity, R.string.product_router_loading_save_fail))
         // After the failure is shown, the timer's enable flag is set back to the value this
         // consumer was built with.
-        detailBean.greenNetDeviceTimer.enable = enable
+        detailBean.greenNetDeviceTimer.setEnable(enable)
     }
 }

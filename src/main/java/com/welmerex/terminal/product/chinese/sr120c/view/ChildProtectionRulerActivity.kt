@@ -183,10 +183,10 @@ class ChildProtectionRulerActivity : BaseWelmeRexActivity() {
             val newGreenNetDevice = GreenNetDeviceResponse.GreenNetDevice().apply {
                 mac = deviceMac
                 name = deviceName
-                notifyEnable = true
-                protectEnable = false
+                setNotifyEnable(true)
+                setProtectEnable(false)
                 periodCount = "0"
-                tempNetworkEnable = false
+                setTempNetworkEnable(false)
                 startTimestamp = "-1"
                 totalTime = "-1"
             }
@@ -257,7 +257,7 @@ class ChildProtectionRulerActivity : BaseWelmeRexActivity() {
             endTime = "21:00"
             // A seven-character string, as the repeat screen returns it.
             repeatTimes = "0000000"
-            enable = true
+            setEnable(true)
         }
         // Added to the list so that saving a new period sends it along with any others.
         greenNetDeviceTimers.add(greenNetDeviceTimer)

@@ -6,13 +6,14 @@ import com.bumptech.glide.c
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.lib.business.GreenNetDeviceTimerResponse
 import app.dispatch2.AnimatorValueListener
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Function
 
 // kind 0/1/3: query or save failure handlers; 4: toggles the start wheel; others: toggle the end wheel
 class ChildProtectionRulerCallback(private val activity:ChildProtectionRulerActivity,
                                    private val kind:Int
-    ):Consumer<Any>,Function<Any,Any>{
+    ):Consumer<Any>,Function<Any,Observable<*>>{
     /**
      * Kind 2 and any other value not listed fall through to the end-wheel branch.
      */
@@ -106,7 +107,7 @@ class ChildProtectionRulerCallback(private val activity:ChildProtectionRulerActi
      * Copies every timer in the activity's list into a new response, so later adds or removes on
      * that list do not change this request. The `!!` throws if a new response has no timer list.
      */
-    override fun apply(t: Any): Any {
+    override fun apply(t: Any): Observable<*> {
         val deviceTimer = GreenNetDeviceTimerResponse().also {
             it.greenNetDeviceTimers!!.addAll(activity.greenNetDeviceTimers)
         }

@@ -23,7 +23,7 @@ class DevicePeriodSaveCallback(private val activity:ChildProtectionRulerActivity
             // Builds a new list and keeps every device, giving only the MAC-matched ones the new
             // count. A null current value posts an empty list.
             val devices: ArrayList<GreenNetDeviceResponse.GreenNetDevice> = ArrayList()
-            activity.mViewModel.greenNetDevicesLiveData.value?.forEach {
+            activity.viewModel.greenNetDevicesLiveData.value?.forEach {
                 if (MacAddressUtils.macAddressEquals(
                         it.mac,
                         device.mac
@@ -33,9 +33,9 @@ class DevicePeriodSaveCallback(private val activity:ChildProtectionRulerActivity
                 }
                 devices.add(it)
             }
-            activity.mViewModel.greenNetDevicesLiveData.postValue(devices)
+            activity.viewModel.greenNetDevicesLiveData.postValue(devices)
         }
-        activity.mViewModel.currentGreenNetDeviceTimersLiveData.postValue(activity.greenNetDeviceTimers)
+        activity.viewModel.currentGreenNetDeviceTimersLiveData.postValue(activity.greenNetDeviceTimers)
         activity.loadingDialog?.showSuccess(
             c.getString(
                 activity,

@@ -13,6 +13,6 @@ internal class GreenNetDeviceLoadConsumer(
         // non-null value.
         val resp = response.data as GreenNetDeviceResponse?
         val deviceList = resp?.greenNetDevices ?: ArrayList()
-        activity.viewModel.greenNetDevicesLiveData.postValue(deviceList)
+        activity.mViewModel.greenNetDevicesLiveData.postValue(deviceList)
     }
 }

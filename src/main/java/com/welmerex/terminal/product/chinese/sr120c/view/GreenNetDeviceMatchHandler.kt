@@ -17,7 +17,7 @@ internal class GreenNetDeviceMatchHandler(
         if (devices.isEmpty()) {
             activity.updateEmptyState(true)
         } else {
-            val deviceList = activity.viewModel.allDevices
+            val deviceList = activity.mViewModel.allDevices
             if (deviceList.isEmpty()) {
                 activity.updateEmptyState(true)
             } else {

@@ -192,7 +192,7 @@ class GuestWifiActivity : SupportKeyboardActivity() {
 
     private fun collectFormData() {
         currentResponse?.apply {
-            this@apply.isEnable() = mItemSwitchView.switchButton.isChecked()
+            this@apply.setEnable(mItemSwitchView.switchButton.isChecked())
             this@apply.ssid = mNameEditView.text.toString()
             // Labels are unique, so at most one matches. With no match, duration keeps its
             // previous value.

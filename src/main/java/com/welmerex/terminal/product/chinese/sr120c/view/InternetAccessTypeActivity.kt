@@ -50,18 +50,18 @@ class InternetAccessTypeActivity : BaseWelmeRexActivity() {
                 // untouched.
                 when (wanLinkMode) {
                     WanConst.LINK_MODE_DHCP -> {
-                        mItemDhcpView.setChecked(true)
+                        mItemDhcpView.isChecked = true
                         // The button starts disabled because the checked item is already the
                         // active mode. DHCP is applied from this screen, so it reads complete,
                         // while the other modes read next.
                         updateTitleBarRightView(this, false, getString(R.string.product_new_common_complete))
                     }
                     WanConst.LINK_MODE_PPPOE -> {
-                        mItemPppoeView.setChecked(true)
+                        mItemPppoeView.isChecked = true
                         updateTitleBarRightView(this, false, getString(R.string.product_new_common_next))
                     }
                     WanConst.LINK_MODE_STATIC -> {
-                        mItemStaticIpView.setChecked(true)
+                        mItemStaticIpView.isChecked = true
                         updateTitleBarRightView(this, false, getString(R.string.product_new_common_next))
                     }
                 }
@@ -87,7 +87,7 @@ class InternetAccessTypeActivity : BaseWelmeRexActivity() {
                 override fun accept(it: Any?) {
                     // Clearing all items first keeps at most one item checked.
                     resetCheckedState()
-                    mItemDhcpView.setChecked(true)
+                    mItemDhcpView.isChecked = true
 
                     //update the action button to complete.
                     if (wanLinkMode != WanConst.LINK_MODE_DHCP) {
@@ -112,7 +112,7 @@ class InternetAccessTypeActivity : BaseWelmeRexActivity() {
             .subscribe(object : Consumer<Any> {
                 override fun accept(it: Any?) {
                     resetCheckedState()
-                    mItemPppoeView.setChecked(true)
+                    mItemPppoeView.isChecked = true
 
                     //update the action button to next.
                     if (wanLinkMode != WanConst.LINK_MODE_PPPOE) {
@@ -137,7 +137,7 @@ class InternetAccessTypeActivity : BaseWelmeRexActivity() {
             .subscribe(object : Consumer<Any> {
                 override fun accept(it: Any?) {
                     resetCheckedState()
-                    mItemStaticIpView.setChecked(true)
+                    mItemStaticIpView.isChecked = true
 
                     //update the action button to next.
                     if (wanLinkMode != WanConst.LINK_MODE_STATIC) {
@@ -179,9 +179,9 @@ class InternetAccessTypeActivity : BaseWelmeRexActivity() {
         }
     }
     fun resetCheckedState() {
-        mItemDhcpView.setChecked(false)
-        mItemPppoeView.setChecked(false)
-        mItemStaticIpView.setChecked(false)
+        mItemDhcpView.isChecked = false
+        mItemPppoeView.isChecked = false
+        mItemStaticIpView.isChecked = false
     }
 
     companion object {

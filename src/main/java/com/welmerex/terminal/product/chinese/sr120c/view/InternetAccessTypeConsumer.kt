@@ -17,7 +17,7 @@ class InternetAccessTypeConsumer(
                 // not overwritten.
                 activity.isEnabled = false
                 activity.resetCheckedState()
-                activity.dhcpItemView.setChecked(true)
+                activity.mItemDhcpView.isChecked = true
                 InternetAccessTypeActivity.updateTitleBarRightView(
                     activity,
                     true,
@@ -28,7 +28,7 @@ class InternetAccessTypeConsumer(
             1 -> {
                 activity.isEnabled = false
                 activity.resetCheckedState()
-                activity.pppoeItemView.setChecked(true)
+                activity.mItemPppoeView.isChecked = true
                 InternetAccessTypeActivity.updateTitleBarRightView(
                     activity,
                     true,
@@ -39,7 +39,7 @@ class InternetAccessTypeConsumer(
             else -> {
                 activity.isEnabled = false
                 activity.resetCheckedState()
-                activity.staticIpItemView.setChecked(true)
+                activity.mItemStaticIpView.isChecked = true
                 InternetAccessTypeActivity.updateTitleBarRightView(
                     activity,
                     true,

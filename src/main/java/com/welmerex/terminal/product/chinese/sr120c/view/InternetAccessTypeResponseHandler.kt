@@ -15,7 +15,7 @@ import com.welmerex.terminal.product.lib.business.WanResponse
 class InternetAccessTypeResponseHandler(private val activity: InternetAccessTypeActivity) :
     (WanResponse) -> Unit {
     override fun invoke(response: WanResponse) {
-        (activity.viewModel.value as InternetAccessTypeViewModel).mainRouter?.run {
+        activity.viewModel.getMainRouter()?.run {
             // Dismissed before the isEnabled check, so the dialog closes even when the response is
             // otherwise ignored.
             activity.loadingDialog?.dismissSafely()
@@ -32,7 +32,7 @@ class InternetAccessTypeResponseHandler(private val activity: InternetAccessType
                     when (AppUtils.parseAddressType(response.addressType)) {
                         ProductAddressType.DHCP -> {
                             activity.wanLinkMode = ProductAddressType.DHCP.type
-                            activity.dhcpItemView.setChecked(true)
+                            activity.mItemDhcpView.isChecked = true
                             // DHCP needs no further input and gets the "sure" label. PPPoE and
                             // static IP get "next step".
                             InternetAccessTypeActivity.updateTitleBarRightView(
@@ -44,7 +44,7 @@ class InternetAccessTypeResponseHandler(private val activity: InternetAccessType
 
                         ProductAddressType.PPPOE -> {
                             activity.wanLinkMode = ProductAddressType.PPPOE.type
-                            activity.pppoeItemView.setChecked(true)
+                            activity.mItemPppoeView.isChecked = true
                             InternetAccessTypeActivity.updateTitleBarRightView(
                                 activity,
                                 false,
@@ -54,7 +54,7 @@ class InternetAccessTypeResponseHandler(private val activity: InternetAccessType
 
                         ProductAddressType.STATIC -> {
                             activity.wanLinkMode = ProductAddressType.STATIC.type
-                            activity.staticIpItemView.setChecked(true)
+                            activity.mItemStaticIpView.isChecked = true
                             InternetAccessTypeActivity.updateTitleBarRightView(
                                 activity,
                                 false,

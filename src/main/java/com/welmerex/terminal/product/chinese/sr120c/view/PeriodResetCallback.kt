@@ -14,10 +14,10 @@ class PeriodResetCallback(private val activity:ChildProtectionRulerActivity,
         // posted unchanged.
         if (activity.launchMode == 257) {
             device.periodCount = "1"
-            activity.mViewModel.greenNetDevicesLiveData.postValue(devices)
+            activity.viewModel.greenNetDevicesLiveData.postValue(devices)
         }
         // Timers, the success message and the 500 ms delayBy run in every launch mode.
-        activity.mViewModel.currentGreenNetDeviceTimersLiveData.postValue(activity.greenNetDeviceTimers)
+        activity.viewModel.currentGreenNetDeviceTimersLiveData.postValue(activity.greenNetDeviceTimers)
         activity.loadingDialog?.showSuccess(
             c.getString(
                 activity,

@@ -23,7 +23,7 @@ class ProductCopyClickHandler(
                     R.string.product_router_loading_save_success
                 )
             )
-            mViewModel.wifiTimersLiveData.postValue(list)
+            viewModel.wifiTimersLiveData.postValue(list)
         }
     }
 

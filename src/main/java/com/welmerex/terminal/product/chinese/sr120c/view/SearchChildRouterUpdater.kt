@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.functions.Consumer
 class SearchChildRouterUpdater(private val activity: SearchChildRouterActivity) : Consumer<Long> {
 
     override fun accept(t: Long?) {
-        val vm = activity.viewModel.value
+        val vm = activity.viewModel
         val listNew = vm.childRouters
         val listIterator = listNew.iterator()
         // Drop routers that are already listed

@@ -72,7 +72,7 @@ class StaticIpCallback(
             else -> {
                 // The loading dialog is not dismissed here; the chained update is given
                 // UiEventHandler(view, 2) instead.
-                view.viewModel.value
+                view.viewModel
                     .updateWanInfoWithWired(
                         view.disposables,
                         ProductNetworkWorkMode.ROUTER,

@@ -18,7 +18,7 @@ class TimerErrorHandler(private val activity: WifiTimedActivity) : Consumer<Thro
             }
             // Posts an empty list instead of keeping the previous timers, so observers see no
             // timers after a failure.
-            mViewModel.wifiTimersLiveData.postValue(arrayListOf())
+            viewModel.wifiTimersLiveData.postValue(arrayListOf())
         }
     }
 

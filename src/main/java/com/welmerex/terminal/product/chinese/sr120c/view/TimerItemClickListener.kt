@@ -28,7 +28,7 @@ class TimerItemClickListener(private val activity: WifiTimedActivity) : OnItemCl
             if (multiItemEntity is RouterWifiTimerBean) {
                 // The chosen timer is handed over through the view model, because the intent
                 // carries only the TYPE extra.
-                mViewModel.setCurrentWifiTimerItem(multiItemEntity.timerBean)
+                viewModel.setCurrentWifiTimerItem(multiItemEntity.timerBean)
                 val intent = Intent(this, WifiTimerRulerActivity::class.java)
                 intent.putExtra("TYPE", 258 as Serializable)
                 startActivity(intent)
@@ -39,16 +39,16 @@ class TimerItemClickListener(private val activity: WifiTimedActivity) : OnItemCl
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         activity.run {
             if (view.id == R.id.switch_view_item_switch) {
-                val wifiTimerList = mViewModel.getWifiTimerList(mAdapter.data)
+                val wifiTimerList = viewModel.getWifiTimerList(mAdapter.data)
                 // copy taken before toggling, restored if saving fails
-                val backup = mViewModel.getWifiTimerCopyList(wifiTimerList)
+                val backup = viewModel.getWifiTimerCopyList(wifiTimerList)
                 val routerWifiTimerBean = mAdapter.data[position] as RouterWifiTimerBean
-                routerWifiTimerBean.timerBean.isEnable() = !routerWifiTimerBean.timerBean.isEnable()
+                routerWifiTimerBean.timerBean.setEnable(!routerWifiTimerBean.timerBean.isEnable())
 
                 loadingDialog = RxUtils.showLoading(c.getString(this, R.string.product_router_loading_saving))
                 // On success the sent list is posted as the new state. On failure the backup is
                 // posted instead, so the switch goes back.
-                val subscribe = mViewModel.setWifiTimerObservable(wifiTimerList)
+                val subscribe = viewModel.setWifiTimerObservable(wifiTimerList)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe( ProductCopyClickHandler( this ,wifiTimerList) ,AddClickHandler( this  ,backup) )
 
@@ -63,10 +63,10 @@ class TimerItemClickListener(private val activity: WifiTimedActivity) : OnItemCl
                 val backup = mAdapter.data
 
                 loadingDialog = RxUtils.showLoading(c.getString(this, R.string.product_router_loading_deleting))
-                val wifiTimerList = mViewModel.getWifiTimerList(temp)
+                val wifiTimerList = viewModel.getWifiTimerList(temp)
                 // Success handling gets the shortened rows, and error handling gets the rows the
                 // adapter still holds.
-                val subscribe = mViewModel.setWifiTimerObservable(wifiTimerList)
+                val subscribe = viewModel.setWifiTimerObservable(wifiTimerList)
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(
                         ActionConsumer(this , temp ,21) ,ActionConsumer(this , backup ,22)
                 )

@@ -21,14 +21,14 @@ internal class WifiSettingsResultHandler(
             1 -> {
                 val it = result as WifiResponse
                 activity.wifiResponse =
-                    activity.viewModel.value.copyWifi(it)
+                    activity.viewModel.copyWifi(it)
                 activity.wifiBackup =
-                    activity.viewModel.value.copyWifi(it)
+                    activity.viewModel.copyWifi(it)
                 // Only entries with ssidIndex "1" fill the shown SSID and password; with several,
                 // the last one wins.
                 it.wifis?.forEach { wifi ->
                     if ("1" == wifi.ssidIndex) {
-                        activity.wifiView.wifiSSid = wifi.ssid
+                        activity.wifiView.wifiSsid = wifi.ssid
                         activity.wifiView.wifiPassword = wifi.password
                     }
                 }

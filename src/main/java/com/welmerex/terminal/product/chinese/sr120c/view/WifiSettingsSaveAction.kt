@@ -17,7 +17,7 @@ internal class WifiSettingsSaveAction(
         e.wifis?.forEach {
             when (it.ssidIndex) {
                 "1" -> {
-                    it.enable = true
+                    it.setEnable(true)
                     it.ssid = ssid
                     it.password = password
                     var encrypt = it.encrypt
@@ -36,7 +36,7 @@ internal class WifiSettingsSaveAction(
                     // With the switch on, the "5" entry takes the SSID unchanged; off, it gets a
                     // suffix, e.g. "home" becomes "home-5G". Both branches enable it.
                     if (activity.doubleSwitchView.isChecked) {
-                        it.enable = true
+                        it.setEnable(true)
                         it.ssid = ssid
                         it.password = password
                         var encrypt = it.encrypt
@@ -50,7 +50,7 @@ internal class WifiSettingsSaveAction(
                         }
                         it.encrypt = encrypt
                     } else {
-                        it.enable = true
+                        it.setEnable(true)
                         it.ssid = "$ssid-5G"
                         it.password = password
                         var encrypt = it.encrypt
@@ -73,7 +73,7 @@ internal class WifiSettingsSaveAction(
         ee.doubleBandEnable = activity.doubleSwitchView.isChecked
         val eee = activity.wifiResponse
         eee.wifis = wifis
-        activity.viewModel.value.setData(
+        activity.viewModel.setData(
             eee,
             activity.state,
             WifiSettingsResultHandler(activity, 2)

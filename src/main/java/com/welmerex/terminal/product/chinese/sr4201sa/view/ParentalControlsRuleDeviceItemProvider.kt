@@ -23,7 +23,7 @@ class ParentalControlsRuleDeviceItemProvider : BaseItemProvider<Any>() {
         item as BaseParentalControlsProvider
         item as ParentalControlsRuleDeviceItemBean
         val check = helper.getView<MFCommonCheckView>(R.id.iv_check)
-        check.isChecked = item.isChecked
+        check.setChecked(item.isChecked)
         // A null name shows as empty text.
         helper.setText(R.id.tv_device_name, item.apiDevice.name ?: "")
         val mac = item.apiDevice.mac

@@ -68,7 +68,7 @@ class ParentalControlsRuleDurationActivity : BaseWelmeRexActivity() {
         // the listed periods, so turning the switch back on shows them again.
         mDurationSwitchView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe({
             setContentVisible(mDurationSwitchView.isChecked())
-        }, {}).addTo(compositeDisposable)
+        }, {}).addTo(disposables)
         // A new period starts from an empty Duration. It only reaches the list once the editor
         // saves it.
         mAddDurationView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe({
@@ -78,7 +78,7 @@ class ParentalControlsRuleDurationActivity : BaseWelmeRexActivity() {
                 0,
                 ParentalControlsRuleDurationPeriodViewBean(ParentalControlsResponse.Duration())
             )
-        }, {}).addTo(compositeDisposable)
+        }, {}).addTo(disposables)
 
     }
 

@@ -68,7 +68,7 @@ class ParentalControlsRuleDurationPeriodActivity : BaseWelmeRexActivity() {
                 Intent.FLAG_ACTIVITY_NEW_TASK,
                 ParamWiFiWeekTimeSetViewBean(ParamWiFiWeekTimeSetActivity.SET_SCHEDULE_WIFI, mDuration.startTime)
             )
-        }, {}).addTo(compositeDisposable)
+        }, {}).addTo(disposables)
         mItemEndView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe({
             BaseDeviceActivityHelper.goPage(
                 this,
@@ -76,7 +76,7 @@ class ParentalControlsRuleDurationPeriodActivity : BaseWelmeRexActivity() {
                 Intent.FLAG_ACTIVITY_NEW_TASK,
                 ParamWiFiWeekTimeSetViewBean(ParamWiFiWeekTimeSetActivity.SET_SCHEDULE_WIFI, mDuration.endTime)
             )
-        }, {}).addTo(compositeDisposable)
+        }, {}).addTo(disposables)
         mEffectiveDayView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe({
             BaseDeviceActivityHelper.goPage(
                 this,
@@ -84,7 +84,7 @@ class ParentalControlsRuleDurationPeriodActivity : BaseWelmeRexActivity() {
                 Intent.FLAG_ACTIVITY_NEW_TASK,
                 ParamWiFiWeekSetViewBean(mDuration.effectiveDay)
             )
-        }, {}).addTo(compositeDisposable)
+        }, {}).addTo(disposables)
     }
 
     /**

@@ -24,7 +24,7 @@ class ParentalControlsRuleUrlFilterAdapter(layoutResId: Int, list: MutableList<P
                 } else {
                     View.GONE
                 }
-            isChecked = item.isChecked
+            setChecked(item.isChecked)
         }
 
         // A null URL is shown as empty text.

@@ -51,7 +51,7 @@ class WifiSettingsAdvancedActivity : SupportKeyboardActivity() {
         //获取数据并展示
         val disposable = viewModel.wifAdvancedInfoList.observeOn(AndroidSchedulers.mainThread())
             .subscribe(BrideLorResultConsumer(this, 0), BrideLorResultConsumer(this, 1))
-        disposable.addTo(compositeDisposable)
+        disposable.addTo(disposables)
     }
 
     override fun initView() {

@@ -23,8 +23,8 @@ class WifiSettingsAdvancedFreqChooseActivity : SupportKeyboardActivity() {
         // handles 2.4G taps, and code 16 below handles 5G.
         val freq24gDisposable = freq24gItem.clicks().throttleFirst(500,TimeUnit.MILLISECONDS).subscribe(ClickActionConsumer(15),ThrowableConsumers.FREQ_24G_ERROR)
         // Both click subscriptions end with the activity's compositeDisposable.
-        freq24gDisposable.addTo(compositeDisposable)
+        freq24gDisposable.addTo(disposables)
         val freq5gDisposable = freq5gItem.clicks().throttleFirst(500,TimeUnit.MILLISECONDS).subscribe(ClickActionConsumer(16),ThrowableConsumers.FREQ_5G_ERROR)
-        freq5gDisposable.addTo(compositeDisposable)
+        freq5gDisposable.addTo(disposables)
     }
 }

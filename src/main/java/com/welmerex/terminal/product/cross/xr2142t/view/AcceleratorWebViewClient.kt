@@ -14,7 +14,7 @@ class AcceleratorWebViewClient(private val activity: QiyouAcceleratorActivity) :
         super.onPageFinished(view, url)
         //设置标题
 
-        activity.mTitileView.text = view.title
+        activity.titleBarTitle.text = view.title
 
     }
 

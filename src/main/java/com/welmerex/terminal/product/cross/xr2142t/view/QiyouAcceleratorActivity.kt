@@ -15,7 +15,7 @@ class QiyouAcceleratorActivity : BaseWelmeRexActivity() {
     }
 
     private var webView: WebView? = null
-    private lateinit var titleBarTitle: TextView
+    lateinit var titleBarTitle: TextView
 
     override fun getLayoutId() = R.layout.x1_qiyou_accelerator_activity
 

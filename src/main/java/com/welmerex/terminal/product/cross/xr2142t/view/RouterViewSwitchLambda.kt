@@ -268,8 +268,8 @@ class RouterViewSwitchLambda(
                         // The toolbox is rebuilt from the current area, model, visitor mode, WAN
                         // link mode and mesh flag on every call. The items that show therefore
                         // follow those values, not a fixed list.
-                        val productArea = AbsProductAbsViewModel.getProductArea()
-                        val productType = AbsProductAbsViewModel.getProductType()
+                        val productArea = AbsProductAbsViewModel.productArea
+                        val productType = AbsProductAbsViewModel.productType
                         val productVisitorMode = AbsProductAbsViewModel.getProductVisitorMode()
 
                         val tempwanLinkMode =

@@ -88,7 +88,7 @@ class WifiSettingsActivity : SupportKeyboardActivity(), ActivityContract {
     override fun initData() {
         mDoubleSwitchView.setChecked(false)
         // ROUTER_SR3101FA_PLUS hides the game Wi-Fi widget.
-        if(viewModel.getProductType() == ProductType.ROUTER_SR3101FA_PLUS){
+        if(viewModel.productType == ProductType.ROUTER_SR3101FA_PLUS){
             mGameWifiView.setVisibility(View.GONE)
         }else{
             mGameWifiView.setVisibility(View.VISIBLE)
@@ -262,7 +262,7 @@ class WifiSettingsActivity : SupportKeyboardActivity(), ActivityContract {
                     wifiList.add(it)
                 }
                 "5" -> {
-                    if(viewModel.getProductType() == ProductType.ROUTER_SR3101FA_PLUS) {
+                    if(viewModel.productType == ProductType.ROUTER_SR3101FA_PLUS) {
                         if (mDoubleSwitchView.isChecked) {
                             it.enable = true
                             it.ssid = mWifiView.wifiSsid
@@ -282,7 +282,7 @@ class WifiSettingsActivity : SupportKeyboardActivity(), ActivityContract {
                     }
                 }
                 "9" -> {
-                    if(viewModel.getProductType() != ProductType.ROUTER_SR3101FA_PLUS) {
+                    if(viewModel.productType != ProductType.ROUTER_SR3101FA_PLUS) {
                         if (mDoubleSwitchView.isChecked) {
                             it.enable = true
                             it.ssid = mWifiView.wifiSsid
@@ -348,7 +348,7 @@ class WifiSettingsActivity : SupportKeyboardActivity(), ActivityContract {
                 }
                 // The 5G entry is compared only in separate-band mode and only for the index this
                 // product saves, which mirrors onTitleBarRightViewClick.
-                if ("5".equals(it.ssidIndex) && !mDoubleSwitchView.isChecked  && viewModel.getProductType() == ProductType.ROUTER_SR3101FA_PLUS) {
+                if ("5".equals(it.ssidIndex) && !mDoubleSwitchView.isChecked  && viewModel.productType == ProductType.ROUTER_SR3101FA_PLUS) {
                     if (!notSaved) {
                         notSaved = it.ssid != m5gWifiView.wifiSsid
                     }
@@ -356,7 +356,7 @@ class WifiSettingsActivity : SupportKeyboardActivity(), ActivityContract {
                         notSaved = it.password != m5gWifiView.wifiPassword
                     }
                 }
-                if ("9".equals(it.ssidIndex) && !mDoubleSwitchView.isChecked && viewModel.getProductType() != ProductType.ROUTER_SR3101FA_PLUS) {
+                if ("9".equals(it.ssidIndex) && !mDoubleSwitchView.isChecked && viewModel.productType != ProductType.ROUTER_SR3101FA_PLUS) {
                     if (!notSaved) {
                         notSaved = it.ssid != m5gWifiView.wifiSsid
                     }

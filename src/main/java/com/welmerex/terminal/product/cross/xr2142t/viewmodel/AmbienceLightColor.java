@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.cross.xr2142t.viewmodel;
 
-import app.data.list.ItemList;
+import kotlin.enums.EnumEntries;
 import app.dialog.TerminalUtils;
 
 /**
@@ -17,11 +17,11 @@ public enum AmbienceLightColor {
 
     Blue("4");
 
-    public static final ItemList getEntries() {
+    public static final EnumEntries<AmbienceLightColor> getEntries() {
         return entries;
     }
 
-    private static final ItemList entries;
+    private static final EnumEntries<AmbienceLightColor> entries;
     private final String color;
 
     public final String getColor() {

@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.cross.xr2142t.viewmodel;
 
-import app.data.list.ItemList;
+import kotlin.enums.EnumEntries;
 import app.dialog.TerminalUtils;
 
 /**
@@ -29,11 +29,11 @@ public enum AmbienceLightRhythm {
      */
     Flash("1");
 
-    public static final ItemList getEntries() {
+    public static final EnumEntries<AmbienceLightRhythm> getEntries() {
         return entries;
     }
 
-    private static final ItemList entries;
+    private static final EnumEntries<AmbienceLightRhythm> entries;
     private final String rhythm;
 
     public final String getRhythm() {

@@ -37,12 +37,12 @@ class GameAcceleratorViewModel : BaseProductViewModel() {
                 mac = builder.toString()
             }
         }
-        val model = getProductType().deviceModelName
+        val model = productType.deviceModelName
         // Current time in milliseconds since the epoch.
         val ts = System.currentTimeMillis()
         var mn = ""
         // Product types not listed here leave mn empty.
-        when (getProductType()) {
+        when (productType) {
 
             ProductType.ROUTER_XR2142T -> {
                 mn = "X1"

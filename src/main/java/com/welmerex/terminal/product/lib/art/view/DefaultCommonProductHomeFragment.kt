@@ -391,7 +391,7 @@ abstract class DefaultCommonProductHomeFragment : AbsCommonProductHomeFragment()
     open fun subscribeEvents() {
 
         // Switched to the main thread because loadTopology touches dialogs and views.
-        TaskExecutorHolder.executor.observeEvent(ProductCurrentProductRefreshTopologyEvent::class.java).observeOn(AndroidSchedulers.mainThread())
+        TaskExecutorHolder.executor.toObservable(ProductCurrentProductRefreshTopologyEvent::class.java).observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // 这里相当于触发首页拓扑接口请求
                 loadTopology(false)

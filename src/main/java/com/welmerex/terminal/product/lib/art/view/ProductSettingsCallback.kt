@@ -30,13 +30,13 @@ class ProductSettingsCallback(
                     DefaultCommonProductSettingsFragment.setBindingState(fragment,false)
                     if (fragment.viewModel.isRemoteInvoke || !RxUtils.checkCategory(fragment.viewModel.getProductCategory())) {
                         val event = ProductCurrentProductIllegalStateEvent(ProductIllegalStateEnum.Unbinding)
-                        TaskExecutorHolder.post(event)
+                        TaskExecutorHolder.executor.post(event)
                     } else {
                         val productTypeTitle = fragment.viewModel.getProductPlatformName()
                         val homeBean = fragment.viewModel.getProductHomeBean(true,productTypeTitle)
 
                         val event = ProductBindingFinishEvent(homeBean)
-                        TaskExecutorHolder.post(event)
+                        TaskExecutorHolder.executor.post(event)
                     }
                 }
             }
@@ -64,7 +64,7 @@ class ProductSettingsCallback(
                 if (result.isSuccess) {
                     fragment.viewModel.clearProductData()
                     val event = ProductCurrentProductIllegalStateEvent(ProductIllegalStateEnum.Restore)
-                    TaskExecutorHolder.post(event)
+                    TaskExecutorHolder.executor.post(event)
                 }
             }
         }

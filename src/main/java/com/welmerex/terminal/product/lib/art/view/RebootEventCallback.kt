@@ -16,7 +16,7 @@ class RebootEventCallback : (Any?) -> Unit {
         val result = p1 as Result<*>
         if (result.isSuccess) {
             val event = ProductCurrentProductIllegalStateEvent(ProductIllegalStateEnum.Reboot)
-            TaskExecutorHolder.post(event)
+            TaskExecutorHolder.executor.post(event)
         }
     }
 }

@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.functions.Consumer
  * Consumer chosen by index. Indexes 0 to 8 take a Throwable; 9 and above take Unit and post title
  * bar events.
  */
-class TitleBarEventConsumer : Consumer<Any?> {
+class TitleBarEventConsumer : Consumer<Any> {
     private val index: Int
 
     constructor(i: Int) {
@@ -52,7 +52,7 @@ class TitleBarEventConsumer : Consumer<Any?> {
     /**
      * Indexes 0 to 8 do nothing beyond the cast, so any error routed here is swallowed.
      */
-    override fun accept(p1: Any?) {
+    override fun accept(p1: Any) {
         when (this.index) {
             0 -> {
                 val event = p1 as Throwable
@@ -94,14 +94,14 @@ class TitleBarEventConsumer : Consumer<Any?> {
                 p1 as Unit
                 // Index 9 posts a menu event with true.
                 val event = ProductHomeTitleBarMenuEvent(true)
-                TaskExecutorHolder.post(event)
+                TaskExecutorHolder.executor.post(event)
             }
 
             else -> {
                 p1 as Unit
                 // Any other index posts a plus event.
                 val event = ProductHomeTitleBarPlusEvent()
-                TaskExecutorHolder.post(event)
+                TaskExecutorHolder.executor.post(event)
             }
         }
     }

@@ -92,7 +92,7 @@ interface AbsProductBindingViewModel : AbsProductAbsViewModel {
                                 com.bumptech.glide.c.postDelayedAction(
                                     1200L
                                 ) {
-                                    TaskExecutorHolder.post(
+                                    TaskExecutorHolder.executor.post(
                                         ProductBindingFinishEvent(getProductHomeBean(false, platformProductType))
                                     )
                                 }
@@ -124,7 +124,7 @@ interface AbsProductBindingViewModel : AbsProductAbsViewModel {
                     com.bumptech.glide.c.postDelayedAction(
                         1200L
                     ) {
-                        TaskExecutorHolder.post(
+                        TaskExecutorHolder.executor.post(
                             ProductBindingFinishEvent(getProductHomeBean(false, platformProductType))
                         )
                     }

@@ -323,22 +323,22 @@ internal fun setSpeedLimitAction(
     result: (Boolean, Int) -> Unit,
     speedLimit: Int
 ) {
-    val loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(R.string.product_router_loading_setting_up))
-    val dev = viewModel.getDeviceCopy()!!
-    dev.speedLimit = "1"
-    // Stored limits are Mbps * 128 in this variant, e.g. 10Mbps is written as "1280". Only
-    // the chosen direction is changed; the other keeps its current value.
-    if (uploadSpeed) dev.upLimit = (128 * speedLimit).toString()
-    else dev.downLimit = (128 * speedLimit).toString()
-    val service = ProductServiceCache.getCurrentService()
-    val d = service.setDeviceInfo(dev, NetConfig(46, false, false, true))
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(
-                    AbsProductFunctionDeviceViewModelDefaultImpls24(loadingDialog, result, speedLimit, dev),
-                    AbsProductFunctionDeviceViewModelDefaultImpls25(result, speedLimit, loadingDialog)
-            )
-    c.add(d)
-}
+            val loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(R.string.product_router_loading_setting_up))
+            val dev = viewModel.getDeviceCopy()!!
+            dev.speedLimit = "1"
+            // Stored limits are Mbps * 128 in this variant, e.g. 10Mbps is written as "1280". Only
+            // the chosen direction is changed; the other keeps its current value.
+            if (uploadSpeed) dev.upLimit = (128 * speedLimit).toString()
+            else dev.downLimit = (128 * speedLimit).toString()
+            val service = ProductServiceCache.getCurrentService()
+            val d = service.setDeviceInfo(dev, NetConfig(46, false, false, true))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(
+                            AbsProductFunctionDeviceViewModelDefaultImpls24(loadingDialog, result, speedLimit, dev),
+                            AbsProductFunctionDeviceViewModelDefaultImpls25(result, speedLimit, loadingDialog)
+                    )
+            c.add(d)
+        }
 
 internal fun setSpeedLimitV3Action(
     viewModel: AbsProductFunctionDeviceViewModel,
@@ -347,18 +347,18 @@ internal fun setSpeedLimitV3Action(
     result: (Boolean, Int) -> Unit,
     speedLimit: Int
 ) {
-    val loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(R.string.product_router_loading_setting_up))
-    val dev = viewModel.getDeviceCopy()!!
-    dev.speedLimit = "1"
-    // The V3 variant stores Mbps * 1024, e.g. 10Mbps is written as "10240".
-    if (uploadSpeed) dev.upLimit = (1024 * speedLimit).toString()
-    else dev.downLimit = (1024 * speedLimit).toString()
-    val service = ProductServiceCache.getCurrentService()
-    val d = service.setDeviceInfo(dev, NetConfig(46, false, false, true))
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(
-                    AbsProductFunctionDeviceViewModel_DefaultImpls_14(loadingDialog, result, speedLimit, dev),
-                    AbsProductFunctionDeviceViewModel_DefaultImpls_15(result, speedLimit, loadingDialog)
-            )
-    c.add(d)
-}
+            val loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(R.string.product_router_loading_setting_up))
+            val dev = viewModel.getDeviceCopy()!!
+            dev.speedLimit = "1"
+            // The V3 variant stores Mbps * 1024, e.g. 10Mbps is written as "10240".
+            if (uploadSpeed) dev.upLimit = (1024 * speedLimit).toString()
+            else dev.downLimit = (1024 * speedLimit).toString()
+            val service = ProductServiceCache.getCurrentService()
+            val d = service.setDeviceInfo(dev, NetConfig(46, false, false, true))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(
+                            AbsProductFunctionDeviceViewModel_DefaultImpls_14(loadingDialog, result, speedLimit, dev),
+                            AbsProductFunctionDeviceViewModel_DefaultImpls_15(result, speedLimit, loadingDialog)
+                    )
+            c.add(d)
+        }

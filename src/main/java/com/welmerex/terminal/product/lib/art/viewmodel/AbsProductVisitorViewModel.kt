@@ -36,7 +36,7 @@ abstract class AbsProductVisitorViewModel : ViewModel(), AbsProductAbsViewModel 
             // activity is finishing, whatever is on top by then.
             val topActivity = c.currentFragmentActivity()
             mCompositeDisposable.add(
-                TaskExecutorHolder.executor.observeEvent(WelmeRexNetworkChangeEvent::class.java)
+                TaskExecutorHolder.executor.toObservable(WelmeRexNetworkChangeEvent::class.java)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         if (topActivity != null && topActivity.isFinishing) {

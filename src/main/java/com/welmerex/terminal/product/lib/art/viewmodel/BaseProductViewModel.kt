@@ -34,12 +34,13 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
 import java.util.HashMap
-import app.callbacks2.MacAddressUtils
+import mac.MacUtils
 import app.common.util.AppUtils
 
 /**
- * The view model of a product's screens: it joins the product interfaces, whose default
- * implementations it inherits.
+ * Kotlin requires an explicit override whenever more than one supertype supplies the same member.
+ * Each forwarding override below picks one supertype with super<...>, so changing the named
+ * supertype changes which implementation runs.
  */
 abstract class BaseProductViewModel :
     AbsProductVisitorViewModel(),
@@ -56,25 +57,33 @@ abstract class BaseProductViewModel :
 
     private var deviceEntityField: Device? = null
 
+    private var deviceEntity: Device? = null
     /**
-     * Backed by deviceEntityField, which findDevice also overwrites, so after findDevice the
-     * getter no longer returns what was set here.
+     * Writes both fields. The getter reads only deviceEntityField, which findDevice also
+     * overwrites, so after findDevice the getter no longer returns what was passed here.
      */
-    override var deviceEntity: Device?
-        get() = deviceEntityField
-        set(value) {
-            deviceEntityField = value
-        }
+    override fun setDeviceEntity(deviceEntity_: Device?) {
+        deviceEntity = deviceEntity_
+        deviceEntityField = deviceEntity
+    }
 
+    override fun getDeviceEntity(): Device? {
+        return deviceEntityField
+    }
+
+    private var productDetailViewBean: ProductDetailViewBean? = null
     /**
-     * Backed by the shared companion field, so setting it on any instance replaces the bean for
-     * all instances.
+     * Writes the shared companion field as well as the instance field, so calling this on any
+     * instance replaces the bean for all instances.
      */
-    override var productDetailViewBean: ProductDetailViewBean?
-        get() = productDetailViewBeanField
-        set(value) {
-            productDetailViewBeanField = value
-        }
+    override fun setProductDetailViewBean(productDetailViewBean_: ProductDetailViewBean?) {
+        productDetailViewBean = productDetailViewBean_
+        productDetailViewBeanField = productDetailViewBean
+    }
+
+    override fun getProductDetailViewBean(): ProductDetailViewBean? {
+        return productDetailViewBeanField
+    }
 
     companion object {
 
@@ -86,13 +95,53 @@ abstract class BaseProductViewModel :
         private var productDetailViewBeanField: ProductDetailViewBean? = null
     }
 
+    override fun getMainRouter(): MainRouter? {
+        return super<AbsProductFunctionNameViewModel>.getMainRouter()
+    }
+
+    override fun getDeviceAccessType(): String {
+        return super<AbsProductFunctionNameViewModel>.getDeviceAccessType()
+    }
+
+    override fun getOfflineDevSwitch(): Boolean {
+        return super<AbsProductFunctionNameViewModel>.getOfflineDevSwitch()
+    }
+
+    override fun getProductAccessType(): String {
+        return super<AbsProductFunctionNameViewModel>.getProductAccessType()
+    }
+
+    override fun getSubRouterAccessType(): String {
+        return super<AbsProductFunctionNameViewModel>.getSubRouterAccessType()
+    }
+
+    override fun getProductJoinUpTime(): String {
+        return super<AbsProductFunctionNameViewModel>.getProductJoinUpTime()
+    }
+
+    override fun getProductIp(): String {
+        return super<AbsProductFunctionNameViewModel>.getProductIp()
+    }
+
+    override fun getDeviceMac(): String {
+        return super<AbsProductFunctionNameViewModel>.getDeviceMac()
+    }
+
+    override fun isHasOfflineDevSwitch(): Boolean {
+        return super<AbsProductFunctionNameViewModel>.isHasOfflineDevSwitch()
+    }
+
+    override fun isMainProduct(): Boolean {
+        return super<AbsProductFunctionNameViewModel>.isMainProduct()
+    }
+
     /**
      * Scans every device in the store and lets the last MAC match win. When nothing matches, the
      * previous entity is kept rather than cleared to null.
      */
     fun findDevice(deviceFormatMac: String) {
-        for (device in TopologyStore.cachedDevices) {
-            if (MacAddressUtils.macAddressEquals(deviceFormatMac, device.mac)) {
+        for (device in TopologyStore.devices) {
+            if (MacUtils.isSameMac(deviceFormatMac, device.mac)) {
                 deviceEntityField = device.copy()
             }
         }
@@ -105,9 +154,9 @@ abstract class BaseProductViewModel :
      */
     open fun findProduct(productMac: String) {
         val main = TopologyStore.mainRouter
-        if (main != null && MacAddressUtils.macAddressEquals(productMac, main.mac)) {
+        if (main != null && MacUtils.isSameMac(productMac, main.mac)) {
             val bean = ProductDetailViewBean(
-                MacAddressUtils.formatMac(main.mac),
+                MacUtils.formatMac(main.mac),
                 RxUtils.getProductCategory(main.deviceType, main.areaCode),
                 main.name,
                 true,
@@ -123,10 +172,10 @@ abstract class BaseProductViewModel :
             bean.accessType = main.addressType
             productDetailViewBeanField = bean
         }
-        for (router in TopologyStore.getCachedChilds()) {
-            if (MacAddressUtils.macAddressEquals(productMac, router.mac)) {
+        for (router in TopologyStore.getChildRouters()) {
+            if (MacUtils.isSameMac(productMac, router.mac)) {
                 val bean = ProductDetailViewBean(
-                    MacAddressUtils.formatMac(router.mac),
+                    MacUtils.formatMac(router.mac),
                     RxUtils.getProductCategory(router.deviceType, router.areaCode),
                     router.name,
                     false,
@@ -146,6 +195,302 @@ abstract class BaseProductViewModel :
         }
     }
 
+    override fun findChildRouter(productMac: String): ChildRouter? {
+        return super<AbsProductFunctionNameViewModel>.findChildRouter(productMac)
+    }
+
+    override fun isSupportMesh(flag: Boolean): Boolean {
+        return super<AbsProductFunctionNameViewModel>.isSupportMesh(flag)
+    }
+
+    override fun isPhoneItself(mac: String): Boolean {
+        return super<AbsProductFunctionNameViewModel>.isPhoneItself(mac)
+    }
+
+    override fun isPhoneItself(): Boolean {
+        return super<AbsProductFunctionNameViewModel>.isPhoneItself()
+    }
+
+    override fun getSpeedLimitUploadValue(device: Device?): String {
+        return super<AbsProductFunctionNetworkRateViewModel>.getSpeedLimitUploadValue(device)
+    }
+
+    override fun getSpeedLimitDownloadValue(device: Device?): String {
+        return super<AbsProductFunctionNetworkRateViewModel>.getSpeedLimitDownloadValue(device)
+    }
+
+    override fun getSpeedLimitUploadValueV3(device: Device?): String {
+        return super<AbsProductFunctionNetworkRateViewModel>.getSpeedLimitUploadValueV3(device)
+    }
+
+    override fun getSpeedLimitDownloadValueV3(device: Device?): String {
+        return super<AbsProductFunctionNetworkRateViewModel>.getSpeedLimitDownloadValueV3(device)
+    }
+
+    override fun getBlacklistDevices(): MutableList<Device>? {
+        return super<AbsProductFunctionNameViewModel>.getBlacklistDevices()
+    }
+
+    override fun getOnlineDevices(flag: Boolean): List<Device> {
+        return super<AbsProductFunctionNameViewModel>.getOnlineDevices(flag)
+    }
+
+    override fun getOfflineDevices(flag: Boolean): MutableList<Device>? {
+        return super<AbsProductFunctionNameViewModel>.getOfflineDevices(flag)
+    }
+
+    override fun getAllDevices(): List<Device> {
+        return super<AbsProductFunctionNameViewModel>.getAllDevices()
+    }
+    override fun getOnlineDevicesOfCurrentProduct(mac: String, flag: Boolean): MutableList<Device>? {
+        return super<AbsProductFunctionNameViewModel>.getOnlineDevicesOfCurrentProduct(mac, flag)
+    }
+
+    override fun getChildRouters(): MutableList<ChildRouter>? {
+        return super<AbsProductFunctionNameViewModel>.getChildRouters()
+    }
+
+    override fun getCachedChildRouters(): MutableList<ChildRouter>? {
+        return super<AbsProductFunctionNameViewModel>.getCachedChildRouters()
+    }
+
+    override fun getOnlineChildRouters(): MutableList<ChildRouter>? {
+        return super<AbsProductFunctionNameViewModel>.getOnlineChildRouters()
+    }
+
+    override fun getOfflineChildRouters(): MutableList<ChildRouter>? {
+        return super<AbsProductFunctionNameViewModel>.getOfflineChildRouters()
+    }
+
+    override fun getProductSpeedLimitDownloadValue(response: WanPortSpeedLimitResponse?): String {
+        return super<AbsProductFunctionNameViewModel>.getProductSpeedLimitDownloadValue(response)
+    }
+
+    override fun getProductSpeedLimitUploadValue(response: WanPortSpeedLimitResponse?): String {
+        return super<AbsProductFunctionNameViewModel>.getProductSpeedLimitUploadValue(response)
+    }
+
+    override fun getDeviceName(): String {
+        return super<AbsProductFunctionNameViewModel>.getDeviceName()
+    }
+
+    override fun getDeviceIp(): String {
+        return super<AbsProductFunctionNameViewModel>.getDeviceIp()
+    }
+
+    override fun getDeviceIpv6(): String {
+        return super<AbsProductFunctionNameViewModel>.getDeviceIpv6()
+    }
+
+    override fun getDevicePageTitle(): String {
+        return super<AbsProductFunctionNameViewModel>.getDevicePageTitle()
+    }
+
+    override fun getProductFormatMac(): String {
+        return super<AbsProductFunctionNameViewModel>.getProductFormatMac()
+    }
+
+    override val productOnlineStateData: MutableLiveData<Boolean>
+        get() = super<AbsProductFunctionNameViewModel>.productOnlineStateData
+    override val clientConnectStateData: MutableLiveData<ClientConnectState?>
+        get() = super<AbsProductFunctionNameViewModel>.clientConnectStateData
+    override val productRestoreStateData: MutableLiveData<Boolean>
+        get() = super<AbsProductFunctionNameViewModel>.productRestoreStateData
+    override val productUnbindingData: MutableLiveData<Boolean>
+        get() = super<AbsProductFunctionNameViewModel>.productUnbindingData
+    override val upgradeData: MutableLiveData<List<DeviceUpdateInfo>>?
+        get() = super<AbsProductFunctionNameViewModel>.upgradeData
+    override val wanData: MutableLiveData<WanResponse>
+        get() = super<AbsProductFunctionNameViewModel>.wanData
+
+    override val productName: Observable<String?>
+        get() = super<AbsProductFunctionNameViewModel>.productName
+    override val isRemoteInvoke: Boolean
+        get() = super<AbsProductFunctionNameViewModel>.isRemoteInvoke
+
+    override val isDeviceOnline: Boolean
+        get() = super<AbsProductFunctionNameViewModel>.isDeviceOnline
+    override val isDeviceOffline: Boolean
+        get() = super<AbsProductFunctionNameViewModel>.isDeviceOffline
+
+    override val isBridgeWorkMode: Boolean
+        get() = super<AbsProductFunctionNameViewModel>.isBridgeWorkMode
+    override val isRouterWorkMode: Boolean
+        get() = super<AbsProductFunctionNameViewModel>.isRouterWorkMode
+
+    override val isWifiRelayWorkMode: Boolean
+        get() = super<AbsProductFunctionNameViewModel>.isWifiRelayWorkMode
+
+    override fun isDeviceBlackList(): Boolean {
+        return super<AbsProductFunctionNameViewModel>.isDeviceBlackList()
+    }
+
+    override fun isDeviceSpeedLimit(): Boolean {
+        return super<AbsProductFunctionNameViewModel>.isDeviceSpeedLimit()
+    }
+
+    override fun setFiLinkStatus(fiLinkStatus: String?) {
+        super<AbsProductBindingViewModel>.setFiLinkStatus(fiLinkStatus)
+    }
+
+    override fun getProductHomeBean(mesh: Boolean, stateColor: String?): ProductHomeBean? {
+        return super<AbsProductBindingViewModel>.getProductHomeBean(mesh, stateColor)
+    }
+
+    override fun bindingProduct(
+        disposables: CompositeDisposable,
+        multiRouterViewModel: FragmentManager?,
+        isDismissStatusSwitchCallback: Function1<Boolean?, Unit?>
+    ) {
+        super<AbsProductBindingViewModel>.bindingProduct(
+            disposables,
+            multiRouterViewModel,
+            isDismissStatusSwitchCallback
+        )
+    }
+
+    override fun unbindingProduct(callback: Function1<Boolean?, Unit?>) {
+        super<AbsProductBindingViewModel>.unbindingProduct(callback)
+    }
+
+    override fun unbindingProduct(
+        disposables: CompositeDisposable,
+        delay: Function0<Unit?>,
+        failMsg: Function1<String?, Unit?>
+    ) {
+        super<AbsProductBindingViewModel>.unbindingProduct(disposables, delay, failMsg)
+    }
+
+    override fun queryBindingStateFromSever(
+        disposables: CompositeDisposable,
+        queryPreferenceFlow: Function1<Boolean?, Unit?>
+    ) {
+        super<AbsProductBindingViewModel>.queryBindingStateFromSever(
+            disposables,
+            queryPreferenceFlow
+        )
+    }
+
+    override fun queryBindingStateFromLocal(
+        disposables: CompositeDisposable,
+        callback: Function1<ProductPreferenceEntity?, Unit?>
+    ) {
+        super<AbsProductBindingViewModel>.queryBindingStateFromLocal(disposables, callback)
+    }
+
+    override fun startMeshOnWps(
+        disposables: CompositeDisposable,
+        netErrorHandle: Function0<Unit?>,
+        success: Function0<Unit?>
+    ) {
+        super<AbsProductFunctionNameViewModel>.startMeshOnWps(disposables, netErrorHandle, success)
+    }
+
+    override fun showDialogIfRemoteInvoke(onEAction: Function0<Unit?>) {
+        super<AbsProductFunctionNameViewModel>.showDialogIfRemoteInvoke(onEAction)
+    }
+
+    override fun checkFirmwareVersionCompatibility(
+        t: Throwable,
+        decrypt: Function1<String?, Unit?>
+    ) {
+        super<AbsProductCompatibilityViewModel>.checkFirmwareVersionCompatibility(t, decrypt)
+    }
+
+    override fun deleteChildRouter(mac: String, callback: Function1<Boolean?, Unit?>) {
+        super<AbsProductFunctionNameViewModel>.deleteChildRouter(mac, callback)
+    }
+
+    override fun deleteDevice(disposables: CompositeDisposable, callback: Function0<Unit?>) {
+        super<AbsProductFunctionNameViewModel>.deleteDevice(disposables, callback)
+    }
+
+    override fun getDeviceCopy(): TopologyResponse.Device? {
+        return super<AbsProductFunctionNameViewModel>.getDeviceCopy()
+    }
+
+    override fun getSingleTopology(
+        disposables: CompositeDisposable,
+        callback: Function1<Boolean?, Unit?>
+    ) {
+        super<AbsProductFunctionNameViewModel>.getSingleTopology(disposables, callback)
+    }
+
+    override fun getTopology(
+        disposables: CompositeDisposable,
+        callback: Function1<Boolean?, Unit?>
+    ) {
+        super<AbsProductFunctionNameViewModel>.getTopology(disposables, callback)
+    }
+
+    override fun saveTopology(result: TopologyResponse?) {
+        super<AbsProductFunctionNameViewModel>.saveTopology(result)
+    }
+
+    override fun setBlacklist(disposables: CompositeDisposable, open: Boolean) {
+        super<AbsProductFunctionNameViewModel>.setBlacklist(disposables, open)
+    }
+
+    override fun setDeviceName(
+        disposables: CompositeDisposable,
+        deviceName: String?,
+        callback: Function1<Boolean?, Unit?>
+    ) {
+        super<AbsProductFunctionNameViewModel>.setDeviceName(disposables, deviceName, callback)
+    }
+
+    override fun setProductName(disposables: CompositeDisposable, name: String?, errorBack: Function1<String?, Unit?>) {
+        super<AbsProductFunctionNameViewModel>.setProductName(disposables, name, errorBack)
+    }
+
+    override fun setProductReboot(disposables: CompositeDisposable, callback: Function1<Boolean?, Unit?>) {
+        super<AbsProductFunctionNameViewModel>.setProductReboot(disposables, callback)
+    }
+
+    override fun setProductRestoreFactorySettings(
+        disposables: CompositeDisposable,
+        callback: Function1<Boolean?, Unit?>,
+        callback2: Function1<String?, Unit?>
+    ) {
+        super<AbsProductFunctionNameViewModel>.setProductRestoreFactorySettings(
+            disposables,
+            callback,
+            callback2
+        )
+    }
+
+    override fun setProductSpeedLimit(
+        response: WanPortSpeedLimitResponse?,
+        disposables: CompositeDisposable,
+        callback: Function1<Int, Unit?>
+    ) {
+        super<AbsProductFunctionNameViewModel>.setProductSpeedLimit(response, disposables, callback)
+    }
+
+    override fun setSpeedLimit(disposables: CompositeDisposable, callback: Function1<Boolean?, Unit?>) {
+        super<AbsProductFunctionNameViewModel>.setSpeedLimit(disposables, callback)
+    }
+
+    override fun setSpeedLimitV3(disposables: CompositeDisposable, callback: Function1<Int, Unit?>) {
+        super<AbsProductFunctionNameViewModel>.setSpeedLimitV3(disposables, callback)
+    }
+
+    override fun setUseWhichWan(disposables: CompositeDisposable, value: String) {
+        super<AbsProductFunctionNameViewModel>.setUseWhichWan(disposables, value)
+    }
+
+    override fun showRebootProductDialog(callback: Function0<Unit?>) {
+        super<AbsProductFunctionNameViewModel>.showRebootProductDialog(callback)
+    }
+
+    override fun showRestoreProductDialog(callback: Function0<Unit?>) {
+        super<AbsProductFunctionNameViewModel>.showRestoreProductDialog(callback)
+    }
+
+    override fun updateTopology(entity: ProductTopologyEntity?) {
+        super<AbsProductFunctionNameViewModel>.updateTopology(entity)
+    }
+
     /**
      * Runs the clearing work through SchedulerTransformer(1) rather than on the caller's thread.
      */
@@ -160,13 +505,13 @@ abstract class BaseProductViewModel :
             // Preference rows are keyed by username, familyId and the MAC without colons. For
             // example, "00:11:22:33:44:55" becomes "001122334455". The delete below uses only
             // username and MAC.
-            DeviceDatabase.getInstance().productPreferenceDao.clearAdapter(
-                TopologyStore.getUserProvider().getUsername(),
-                TopologyStore.getUserProvider().getFamilyId(),
+            DeviceDatabase.instance.productPreferenceDao.clearAdapter(
+                TopologyStore.getUserProvider().username,
+                TopologyStore.getUserProvider().familyId,
                 TopologyStore.productMac.replace(":", "")
             )
             TopologyStore.getDatabase().deleteAdapter(
-                TopologyStore.getUserProvider().getUsername(),
+                TopologyStore.getUserProvider().username,
                 TopologyStore.productMac.replace(":", "")
             )
         }, {
@@ -174,7 +519,118 @@ abstract class BaseProductViewModel :
         })
     }
 
-    override var mOptimizedUniformNameDisposableMap: HashMap<String, Disposable?>? = null
+    override fun ignoreProductNewFirmwareVersion(
+        disposables: CompositeDisposable,
+        currentNewVersionMac: String?,
+        mOptimizedUpgradeDeviceTypeArray: MutableSet<String>?
+    ) {
+        super<AbsProductUpgradeViewModel>.ignoreProductNewFirmwareVersion(
+            disposables,
+            currentNewVersionMac,
+            mOptimizedUpgradeDeviceTypeArray
+        )
+    }
+
+    override val isCheckSubProductVersion: Boolean
+        get() = super<AbsProductUpgradeViewModel>.isCheckSubProductVersion
+
+    override fun queryProductNewFirmwareVersion(
+        mOptimizedUpgradeDeviceTypeArray: MutableSet<String>?,
+        callback: Function1<String?, Unit?>
+    ) {
+        super<AbsProductUpgradeViewModel>.queryProductNewFirmwareVersion(
+            mOptimizedUpgradeDeviceTypeArray,
+            callback
+        )
+    }
+
+    override fun getDeviceDefaultSpeed(): Pair<String, String> {
+        return super<AbsProductFunctionNetworkRateViewModel>.getDeviceDefaultSpeed()
+    }
+
+    override fun getDeviceSpeed(
+        upSpeed: String?,
+        downSpeed: String?,
+        accessType: String?,
+        category: ProductCategory?,
+        mIsClientModel: Boolean,
+        productMac: String
+    ): Pair<String, String> {
+        return super<AbsProductFunctionNetworkRateViewModel>.getDeviceSpeed(
+            upSpeed,
+            downSpeed,
+            accessType,
+            category,
+            mIsClientModel,
+            productMac
+        )
+    }
+
+    override fun getProductName(callback: Function1<String?, Unit?>) {
+        super<AbsProductFunctionNameViewModel>.getProductName(callback)
+    }
+
+    override fun getProductSpeed(
+        upSpeed: String?,
+        downSpeed: String?,
+        productCategory: ProductCategory?
+    ): Pair<String, String> {
+        return super<AbsProductFunctionNetworkRateViewModel>.getProductSpeed(
+            upSpeed,
+            downSpeed,
+            productCategory
+        )
+    }
+
+    override fun getProductSpeedDefault(): Pair<String, String> {
+        return super<AbsProductFunctionNetworkRateViewModel>.getProductSpeedDefault()
+    }
+
+    override fun getProductSpeed(
+        upSpeed: String?,
+        bean: ProductHomeViewBean?
+    ): Pair<String, String> {
+        return super<AbsProductFunctionNetworkRateViewModel>.getProductSpeed(upSpeed, bean)
+    }
+
+    override fun setProductSpeedLimit(
+        response: WanPortSpeedLimitResponse?,
+        disposables: CompositeDisposable,
+        enable: Boolean,
+        value: Int,
+        callback: Function2<Boolean?, String?, Unit?>
+    ) {
+        super<AbsProductFunctionNameViewModel>.setProductSpeedLimit(
+            response,
+            disposables,
+            enable,
+            value,
+            callback
+        )
+    }
+
+    override fun setSpeedLimit(
+        disposables: CompositeDisposable,
+        enable: Boolean,
+        value: Int,
+        callback: Function2<Boolean?, String?, Unit?>
+    ) {
+        super<AbsProductFunctionNameViewModel>.setSpeedLimit(disposables, enable, value, callback)
+    }
+
+    override fun setSpeedLimitV3(
+        disposables: CompositeDisposable,
+        enable: Boolean,
+        value: Int,
+        callback: Function2<Boolean?, String?, Unit?>
+    ) {
+        super<AbsProductFunctionNameViewModel>.setSpeedLimitV3(disposables, enable, value, callback)
+    }
+
+    override val isLocalHandleOfflineStations: Boolean
+        get() = super<AbsProductFunctionNameViewModel>.isLocalHandleOfflineStations
+
+    override var mOptimizedUniformNameDisposableMap: HashMap<String?, Disposable?>? = null
 
     /**
      * Maps a stored topology entity to the home-screen bean and fills nulls with defaults. mac and

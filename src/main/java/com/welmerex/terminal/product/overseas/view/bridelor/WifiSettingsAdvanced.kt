@@ -28,7 +28,7 @@ class WifiSettingsAdvanced: SupportKeyboardActivity() {
             // Returns the first band match of the first bandwidth whose value equals the argument.
             // Returns null when no bandwidth matches or the matching one has no list for this
             // band.
-            for (entry in WifiSecurityUtils.bandwidth.values()) {
+            for (entry in WifiSecurityUtils.Bandwidth.values()) {
                 if (bandwidth == entry.value) {
                     for (pair in entry.channels) {
                         if (pair.first == bandMode.desc) {

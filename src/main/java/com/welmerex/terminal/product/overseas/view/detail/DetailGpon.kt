@@ -74,7 +74,7 @@ class DetailGpon : SupportKeyboardActivity() {
         mRecyclerView.setMotionEventSplittingEnabled(false)
 
         // Any other product type keeps the title the layout gives it.
-        when(mViewModel.getProductType()) {
+        when(mViewModel.productType) {
             ProductType.ROUTER_HG6145F -> {
                 mTitleBatTxt.text = ProductType.ROUTER_HG6145F.deviceModelName
             }

@@ -51,7 +51,7 @@ class RouterDetailActivityV1:SupportKeyboardActivity() {
         viewModel.connectionMethodLiveData.observe(this, ConnectionMethodObserver(this, 1))
         // refactoryItemView is lateinit. initView must assign it before this call. Its visibility
         // depends on the product model name and area.
-        WifiConfigUtils.setViewsVisibility(AbsProductAbsViewModel.getProductType().deviceModelName, AbsProductAbsViewModel.getProductArea(),refactoryItemView)
+        WifiConfigUtils.setViewsVisibility(AbsProductAbsViewModel.productType.deviceModelName, AbsProductAbsViewModel.productArea,refactoryItemView)
         // 设备信息
         disposables.add(nameItemView.clicks().throttleFirst(
             500L,

@@ -70,7 +70,7 @@ class RouterDetailActivityV3 : SupportKeyboardActivity() {
         viewModel.connectionMethodLiveData.observe(this, ConnectionMethodObserver(this, 3))
         // refactoryItemView must already be assigned by initView. Its visibility depends on the
         // product model name and area.
-        WifiConfigUtils.setViewsVisibility(AbsProductAbsViewModel.getProductType().deviceModelName, AbsProductAbsViewModel.getProductArea(),refactoryItemView)
+        WifiConfigUtils.setViewsVisibility(AbsProductAbsViewModel.productType.deviceModelName, AbsProductAbsViewModel.productArea,refactoryItemView)
         // 获取带宽控制开关状态
         disposables.add(viewModel.wanPortSpeedLimit
             .observeOn(AndroidSchedulers.mainThread())

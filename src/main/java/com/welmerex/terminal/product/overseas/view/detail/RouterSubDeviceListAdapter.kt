@@ -77,12 +77,12 @@ class RouterSubDeviceListAdapter(list: ArrayList<MultiItemEntity>) :
                     // and the unit lookup below.
                     val downLoadSpeedStr = SpeedTextFormatter.formatSpeedValue(
                         SpeedTextFormatter.convertSpeed(
-                            AbsProductAbsViewModel.getProductType().deviceModelName,
+                            AbsProductAbsViewModel.productType.deviceModelName,
                             downSpeed!!
                         )
                     )
                     val downLoadSpeedStrSpeedUnit = SpeedTextFormatter.getSpeedUnit(
-                        AbsProductAbsViewModel.getProductType().deviceModelName,
+                        AbsProductAbsViewModel.productType.deviceModelName,
                         downSpeed!!
                     )
                     // Value and unit are joined with no separator, e.g. "12.5" and "Mbps" give

@@ -339,7 +339,7 @@ class TopologyTriangleView : RelativeLayout {
                     RouterDisplay.getTopologyIconRes(
                         mCxt,
                         child.deviceType,
-                        AbsProductAbsViewModel.getProductType().deviceModelName
+                        AbsProductAbsViewModel.productType.deviceModelName
                     )
                 )
 
@@ -386,7 +386,7 @@ class TopologyTriangleView : RelativeLayout {
                     RouterDisplay.getTopologyIconRes(
                         mCxt,
                         entity.main.deviceType,
-                        AbsProductAbsViewModel.getProductType().deviceModelName
+                        AbsProductAbsViewModel.productType.deviceModelName
                     )
                 )
         routerView.setIconImage(icon)

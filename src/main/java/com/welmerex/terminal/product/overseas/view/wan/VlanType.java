@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.overseas.view.wan;
 
-import app.data.list.ItemList;
+import kotlin.enums.EnumEntries;
 
 import app.dialog.TerminalUtils;
 
@@ -19,14 +19,14 @@ public enum VlanType {
     /**
      * Built once from values(), so it follows declaration order.
      */
-    private static final ItemList entries = TerminalUtils.enumEntries(values());
+    private static final EnumEntries<VlanType> entries = TerminalUtils.enumEntries(values());
 
     private VlanType(String type, String desc) {
         this.type = type;
         this.desc = desc;
     }
 
-    public static ItemList getEntries() {
+    public static EnumEntries<VlanType> getEntries() {
         return entries;
     }
 

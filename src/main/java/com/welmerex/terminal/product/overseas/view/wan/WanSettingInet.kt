@@ -198,7 +198,7 @@ class WanSettingInet : BaseWelmeRexActivity() {
             IpVersion.IPV4 -> {
                 // Entries are nullable, and null items are skipped by the safe call.
                 arrayOf<View?>(
-                    pppoeWidget.usernameItem,
+                    pppoeWidget.userNameItem,
                     pppoeWidget.passwordItem,
                     pppoeWidget.serviceNameItem,
                     pppoeWidget.dialModeItem,
@@ -213,7 +213,7 @@ class WanSettingInet : BaseWelmeRexActivity() {
             // Only username and password are forced visible here. Other PPPoE items keep whatever
             // visibility an earlier call gave them.
             IpVersion.IPV6 -> {
-                arrayOf<View?>(pppoeWidget.usernameItem, pppoeWidget.passwordItem)
+                arrayOf<View?>(pppoeWidget.userNameItem, pppoeWidget.passwordItem)
                     .forEach { it?.visibility = View.VISIBLE }
                 arrayOf<View?>(pppoeWidget.dualStackItem, pppoeWidget.ipv4Item)
                     .forEach { it?.visibility = View.GONE }
@@ -221,7 +221,7 @@ class WanSettingInet : BaseWelmeRexActivity() {
 
             IpVersion.IPV4_IPV6 -> {
                 arrayOf<View?>(
-                    pppoeWidget.usernameItem,
+                    pppoeWidget.userNameItem,
                     pppoeWidget.passwordItem,
                     pppoeWidget.dualStackItem,
                     pppoeWidget.serviceNameItem,
@@ -308,7 +308,7 @@ class WanSettingInet : BaseWelmeRexActivity() {
         // 根据ipModePppoeWidget的显示决定是否验证
         val pppoeValid: Boolean = if (ipModePppoeWidget.visibility == View.VISIBLE) {
             val pppoeValidField = ipModePppoeWidget.isValid()
-            val username = ipModePppoeWidget.usernameItem.getContent()
+            val username = ipModePppoeWidget.userNameItem.getContent()
             val usernameValid = !username.isNullOrEmpty()
             pppoeValidField && usernameValid
         } else {

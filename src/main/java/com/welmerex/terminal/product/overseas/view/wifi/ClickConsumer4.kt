@@ -44,7 +44,7 @@ class ClickConsumer4(
                         // GHz entry has ssidIndex "9", on all others "5". Entries matching neither
                         // "1" nor that value are ignored. A later duplicate index overwrites the
                         // earlier one.
-                        when (activity.viewModel.getProductType()) {
+                        when (activity.viewModel.productType) {
                             ProductType.ROUTER_XR2142T,
                             ProductType.ROUTER_XR2242T,
                             ProductType.ROUTER_HG6144F,
@@ -156,7 +156,7 @@ class ClickConsumer4(
                     activity.mView24GItem.copyFrom(activity.mViewDoubleOnItem)
                     activity.mView5GItem.viewSsid.text =
                         StringBuilder().append(activity.mView24GItem.ssid).append(
-                            when (activity.viewModel.getProductType()) {
+                            when (activity.viewModel.productType) {
                                 ProductType.ROUTER_HG6144F,
                                 ProductType.ROUTER_HG6145F,
                                 ProductType.ROUTER_HG6145F1,

@@ -21,8 +21,8 @@ class WifiSaveClickHandler(val activity: WifiSettingsActivityV2, val kind: Int) 
                     if (mDoubleSwitchView.isChecked) {
                         if (!mViewDoubleOnItem.validate(
                                 com.bumptech.glide.c.currentFragmentActivity(),
-                                AbsProductAbsViewModel.getProductType().deviceModelName,
-                                AbsProductAbsViewModel.getProductArea(),
+                                AbsProductAbsViewModel.productType.deviceModelName,
+                                AbsProductAbsViewModel.productArea,
                                 mViewDoubleOnItem.viewSsid,
                                 mViewDoubleOnItem.viewPassword
                             )
@@ -33,15 +33,15 @@ class WifiSaveClickHandler(val activity: WifiSettingsActivityV2, val kind: Int) 
                         // both items are validated, even when the first one fails
                         val valid24G = mView24GItem.validate(
                             com.bumptech.glide.c.currentFragmentActivity(),
-                            AbsProductAbsViewModel.getProductType().deviceModelName,
-                            AbsProductAbsViewModel.getProductArea(),
+                            AbsProductAbsViewModel.productType.deviceModelName,
+                            AbsProductAbsViewModel.productArea,
                             mView24GItem.viewSsid,
                             mView24GItem.viewPassword
                         )
                         val valid5G = mView5GItem.validate(
                             com.bumptech.glide.c.currentFragmentActivity(),
-                            AbsProductAbsViewModel.getProductType().deviceModelName,
-                            AbsProductAbsViewModel.getProductArea(),
+                            AbsProductAbsViewModel.productType.deviceModelName,
+                            AbsProductAbsViewModel.productArea,
                             mView5GItem.viewSsid,
                             mView5GItem.viewPassword
                         )

@@ -29,7 +29,7 @@ class WifiSaveClickLambda(
                     activity.mViewDoubleOnItem
                         .validateInputs(
                             c.currentFragmentActivity(),
-                            AbsProductAbsViewModel.getProductType().deviceModelName,
+                            AbsProductAbsViewModel.productType.deviceModelName,
                             AbsProductAbsViewModel.getProductArea(), activity.mViewDoubleOnItem.viewSsid, activity.mViewDoubleOnItem.viewPassword
                         )
                 } else {
@@ -37,7 +37,7 @@ class WifiSaveClickLambda(
                     activity.mView24GItem
                         .validateInputs(
                             c.currentFragmentActivity(),
-                            AbsProductAbsViewModel.getProductType().deviceModelName,
+                            AbsProductAbsViewModel.productType.deviceModelName,
                             AbsProductAbsViewModel.getProductArea(), activity.mView24GItem.viewSsid, activity.mView24GItem.viewPassword
                         ) and
                             // The infix and does not short-circuit, so the 5G item is validated
@@ -45,7 +45,7 @@ class WifiSaveClickLambda(
                             activity.mView5GItem
                                 .validateInputs(
                                     c.currentFragmentActivity(),
-                                    AbsProductAbsViewModel.getProductType().deviceModelName,
+                                    AbsProductAbsViewModel.productType.deviceModelName,
                                     AbsProductAbsViewModel.getProductArea(), activity.mView5GItem.viewSsid, activity.mView5GItem.viewPassword
                                 )
                 }

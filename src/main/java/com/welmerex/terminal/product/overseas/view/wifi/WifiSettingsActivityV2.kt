@@ -48,44 +48,44 @@ class WifiSettingsActivityV2 : WifiSettingsActivityBase() {
 
         // 设置SSID的输入框过滤器
         WifiConfigUtils.addSsidFiltersForBand(
-            AbsProductAbsViewModel.getProductType().deviceModelName,
-            AbsProductAbsViewModel.getProductArea(),
+            AbsProductAbsViewModel.productType.deviceModelName,
+            AbsProductAbsViewModel.productArea,
             mViewDoubleOnItem.viewSsid,
             WifiSecurityUtils.WifiBandMode.G24
         )
         WifiConfigUtils.addSsidFiltersForBand(
-            AbsProductAbsViewModel.getProductType().deviceModelName,
-            AbsProductAbsViewModel.getProductArea(),
+            AbsProductAbsViewModel.productType.deviceModelName,
+            AbsProductAbsViewModel.productArea,
             mView24GItem.viewSsid,
             WifiSecurityUtils.WifiBandMode.G24
         )
         WifiConfigUtils.addSsidFiltersForBand(
-            AbsProductAbsViewModel.getProductType().deviceModelName,
-            AbsProductAbsViewModel.getProductArea(),
+            AbsProductAbsViewModel.productType.deviceModelName,
+            AbsProductAbsViewModel.productArea,
             mView5GItem.viewSsid,
             WifiSecurityUtils.WifiBandMode.G5
         )
 
         // 设置WIFI密码的输入框过滤器
         WifiConfigUtils.addPasswordFilters(
-            AbsProductAbsViewModel.getProductType().deviceModelName,
-            AbsProductAbsViewModel.getProductArea(),
+            AbsProductAbsViewModel.productType.deviceModelName,
+            AbsProductAbsViewModel.productArea,
             mViewDoubleOnItem.viewPassword
         )
         WifiConfigUtils.addPasswordFilters(
-            AbsProductAbsViewModel.getProductType().deviceModelName,
-            AbsProductAbsViewModel.getProductArea(),
+            AbsProductAbsViewModel.productType.deviceModelName,
+            AbsProductAbsViewModel.productArea,
             mView24GItem.viewPassword
         )
         WifiConfigUtils.addPasswordFilters(
-            AbsProductAbsViewModel.getProductType().deviceModelName,
-            AbsProductAbsViewModel.getProductArea(),
+            AbsProductAbsViewModel.productType.deviceModelName,
+            AbsProductAbsViewModel.productArea,
             mView5GItem.viewPassword
         )
 
         val tipWhenPwdNotEmpty = WifiConfigUtils.getProductDisplayName(
-            AbsProductAbsViewModel.getProductType().deviceModelName,
-            AbsProductAbsViewModel.getProductArea()
+            AbsProductAbsViewModel.productType.deviceModelName,
+            AbsProductAbsViewModel.productArea
         )
         val tipWhenPwdEmpty = c.getString(this, R.string.product_router_wifi_settings_password_input_empty)
         val tipWhenSsidEmpty = c.getString(this, R.string.product_router_guest_wifi_check_tips_ssid_empty)

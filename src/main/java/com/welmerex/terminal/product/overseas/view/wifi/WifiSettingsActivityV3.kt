@@ -62,8 +62,8 @@ class WifiSettingsActivityV3 : WifiSettingsActivityBase() {
         mView24GItem.setTitles(hintSsid24G, hintPassword24G, hintAuth24G)
         mView5GItem.setTitles(hintSsid5G, hintPassword5G, hintAuth5G)
 
-        val productArea = AbsProductAbsViewModel.getProductArea()
-        val modelName = AbsProductAbsViewModel.getProductType().deviceModelName
+        val productArea = AbsProductAbsViewModel.productArea
+        val modelName = AbsProductAbsViewModel.productType.deviceModelName
 
         // The combined dual-band item takes the 2.4G SSID filters, since its value is compared
         // against the ssidIndex "1" entry.

@@ -67,8 +67,8 @@ class WifiSettingsActivityV4 : WifiSettingsActivityBase() {
         val hourOptions = WifiConfigUtils.HOUR_OPTIONS
 
         val productName = WifiConfigUtils.getProductDisplayName(
-            AbsProductAbsViewModel.getProductType().deviceModelName,
-            AbsProductAbsViewModel.getProductArea()
+            AbsProductAbsViewModel.productType.deviceModelName,
+            AbsProductAbsViewModel.productArea
         )
 
         mView24GItem.setTitles(double24g_ssid_title, double24g_ssid_hint, double24g_password_hint, double24g_authmode_hint, double24g_hide_hint)
@@ -81,8 +81,8 @@ class WifiSettingsActivityV4 : WifiSettingsActivityBase() {
         /**
          * 产品类型
          */
-        val deviceModelName = AbsProductAbsViewModel.getProductType().deviceModelName
-        val countryCode = AbsProductAbsViewModel.getProductArea()
+        val deviceModelName = AbsProductAbsViewModel.productType.deviceModelName
+        val countryCode = AbsProductAbsViewModel.productArea
         /**
          * 双频合一连接配置SSID输入过滤
          */
@@ -126,8 +126,8 @@ class WifiSettingsActivityV4 : WifiSettingsActivityBase() {
          */
         val tipsWhenPwdEmpty = c.getString(this, R.string.product_router_wifi_settings_password_input_empty)
         val tipsWhenPwdNotEmpty = WifiConfigUtils.getProductDisplayName(
-            AbsProductAbsViewModel.getProductType().deviceModelName,
-            AbsProductAbsViewModel.getProductArea()
+            AbsProductAbsViewModel.productType.deviceModelName,
+            AbsProductAbsViewModel.productArea
         )
         val tipsWhenSsidEmpty = c.getString(this, R.string.product_router_guest_wifi_check_tips_ssid_empty)
         val tipsWhenSsidNotEmpty = ""
@@ -177,9 +177,9 @@ class WifiSettingsActivityV4 : WifiSettingsActivityBase() {
                                         disposables.add(
                                             mView24GItem.initProvisioningTime(
                                                 WifiSecurityUtils.WifiBandMode.G24,
-                                                viewModel.getProductType(),
+                                                viewModel.productType,
                                                 WifiConfigUtils.HOUR_OPTIONS.firstOrNull(),
-                                                viewModel.getProductArea()
+                                                viewModel.productArea
                                             )
                                         )
                                     } else {
@@ -194,9 +194,9 @@ class WifiSettingsActivityV4 : WifiSettingsActivityBase() {
                                         disposables.add(
                                             mView5GItem.initProvisioningTime(
                                                 WifiSecurityUtils.WifiBandMode.G5,
-                                                viewModel.getProductType(),
+                                                viewModel.productType,
                                                 WifiConfigUtils.HOUR_OPTIONS.firstOrNull(),
-                                                viewModel.getProductArea()
+                                                viewModel.productArea
                                             )
                                         )
                                     }
@@ -274,7 +274,7 @@ class WifiSettingsActivityV4 : WifiSettingsActivityBase() {
 
                     else -> {
                         // 部分机型的 5G 使用 9 号索引
-                        val ssidIndex = when (viewModel.getProductType()) {
+                        val ssidIndex = when (viewModel.productType) {
                             // These models report 5G under index "9". All others use "5".
                             ProductType.ROUTER_XR2142T,
                             ProductType.ROUTER_XR2242T,

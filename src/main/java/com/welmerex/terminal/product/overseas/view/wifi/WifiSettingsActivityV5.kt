@@ -54,33 +54,33 @@ class WifiSettingsActivityV5 : WifiSettingsActivityBase() {
 
         // The combined dual-band item uses the 2.4G SSID filters.
         WifiConfigUtils.addSsidFiltersForBand(
-            AbsProductAbsViewModel.getProductType().deviceModelName,
-            AbsProductAbsViewModel.getProductArea(),
+            AbsProductAbsViewModel.productType.deviceModelName,
+            AbsProductAbsViewModel.productArea,
             viewDoubleOnItem.viewSsid, WifiBandMode.G24)
         WifiConfigUtils.addSsidFiltersForBand(
-            AbsProductAbsViewModel.getProductType().deviceModelName,
-            AbsProductAbsViewModel.getProductArea(),
+            AbsProductAbsViewModel.productType.deviceModelName,
+            AbsProductAbsViewModel.productArea,
             view24GItem.viewSsid, WifiBandMode.G24)
         WifiConfigUtils.addSsidFiltersForBand(
-            AbsProductAbsViewModel.getProductType().deviceModelName,
-            AbsProductAbsViewModel.getProductArea(),
+            AbsProductAbsViewModel.productType.deviceModelName,
+            AbsProductAbsViewModel.productArea,
             view5GItem.viewSsid, WifiBandMode.G5)
         WifiConfigUtils.addPasswordFilters(
-            AbsProductAbsViewModel.getProductType().deviceModelName,
-            AbsProductAbsViewModel.getProductArea(),
+            AbsProductAbsViewModel.productType.deviceModelName,
+            AbsProductAbsViewModel.productArea,
             viewDoubleOnItem.viewPassword)
         WifiConfigUtils.addPasswordFilters(
-            AbsProductAbsViewModel.getProductType().deviceModelName,
-            AbsProductAbsViewModel.getProductArea(),
+            AbsProductAbsViewModel.productType.deviceModelName,
+            AbsProductAbsViewModel.productArea,
             view24GItem.viewPassword)
         WifiConfigUtils.addPasswordFilters(
-            AbsProductAbsViewModel.getProductType().deviceModelName,
-            AbsProductAbsViewModel.getProductArea(),
+            AbsProductAbsViewModel.productType.deviceModelName,
+            AbsProductAbsViewModel.productArea,
             view5GItem.viewPassword)
 
         val matchTip = WifiConfigUtils.getProductDisplayName(
-            AbsProductAbsViewModel.getProductType().deviceModelName,
-            AbsProductAbsViewModel.getProductArea())
+            AbsProductAbsViewModel.productType.deviceModelName,
+            AbsProductAbsViewModel.productArea)
         val pwdEmptyTip = com.bumptech.glide.c.getString(this, R.string.product_router_wifi_settings_password_input_empty)
         val ssidEmptyTip = com.bumptech.glide.c.getString(this, R.string.product_router_guest_wifi_check_tips_ssid_empty)
 

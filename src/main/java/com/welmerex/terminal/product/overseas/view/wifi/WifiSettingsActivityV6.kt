@@ -56,9 +56,9 @@ class WifiSettingsActivityV6 : WifiSettingsActivityBase() {
         val authModes = WifiConfigUtils.HOUR_OPTIONS
 
         // 产品显示名称
-        val productArea = AbsProductAbsViewModel.getProductArea()
+        val productArea = AbsProductAbsViewModel.productArea
         val productDisplayName = WifiConfigUtils.getProductDisplayName(
-            AbsProductAbsViewModel.getProductType().deviceModelName, productArea
+            AbsProductAbsViewModel.productType.deviceModelName, productArea
         )
 
         mView24GItem.setTitles(
@@ -122,7 +122,7 @@ class WifiSettingsActivityV6 : WifiSettingsActivityBase() {
         // Same call as productDisplayName above, so the non-empty password tip matches the format
         // tips.
         val pwdTip = WifiConfigUtils.getProductDisplayName(
-            AbsProductAbsViewModel.getProductType().deviceModelName, AbsProductAbsViewModel.getProductArea()
+            AbsProductAbsViewModel.productType.deviceModelName, AbsProductAbsViewModel.productArea
         )
 
         val pwdCannotEmptyTip = com.bumptech.glide.c.getString(

@@ -73,8 +73,8 @@ class WifiSettingsActivityV7: WifiSettingsActivityBase() {
 
         val arrIndex = WifiConfigUtils.HOUR_OPTIONS
 
-        val productType = AbsProductAbsViewModel.getProductType()
-        val productArea = AbsProductAbsViewModel.getProductArea()
+        val productType = AbsProductAbsViewModel.productType
+        val productArea = AbsProductAbsViewModel.productArea
 
         val title = WifiConfigUtils.getProductDisplayName(productType.deviceModelName, productArea)
 
@@ -192,7 +192,7 @@ class WifiSettingsActivityV7: WifiSettingsActivityBase() {
                 }
                 else {
                     // the 5G ssid index is 9 on these models and 5 on the others
-                    val productType = getViewModel().getProductType()
+                    val productType = getViewModel().productType
                     // The five listed product types use "9" as the 5G ssidIndex and all others use
                     // "5". Entries matching neither "1" nor this value are ignored.
                     val ssidIndex5g = if (productType != ProductType.ROUTER_XR2142T && productType != ProductType.ROUTER_XR2242T

@@ -55,7 +55,7 @@ class WifiSettingsActivityV8:WifiSettingsActivityBase() {
         val hourTexts=WifiConfigUtils.HOUR_OPTIONS
 
         val productName = WifiConfigUtils.getProductDisplayName(
-            AbsProductAbsViewModel.getProductType().deviceModelName, AbsProductAbsViewModel.getProductArea()
+            AbsProductAbsViewModel.productType.deviceModelName, AbsProductAbsViewModel.productArea
         )
 
         mView24GItem.setTitles(
@@ -71,44 +71,44 @@ class WifiSettingsActivityV8:WifiSettingsActivityBase() {
 
         // The combined dual-band item uses the 2.4G SSID filters.
         WifiConfigUtils.addSsidFiltersForBand(
-            AbsProductAbsViewModel.getProductType().deviceModelName,
-            AbsProductAbsViewModel.getProductArea(),
+            AbsProductAbsViewModel.productType.deviceModelName,
+            AbsProductAbsViewModel.productArea,
             mViewDoubleOnItem.viewSsid,
             WifiBandMode.G24
         )
         WifiConfigUtils.addSsidFiltersForBand(
-            AbsProductAbsViewModel.getProductType().deviceModelName,
-            AbsProductAbsViewModel.getProductArea(),
+            AbsProductAbsViewModel.productType.deviceModelName,
+            AbsProductAbsViewModel.productArea,
             mView24GItem.viewSsid,
             WifiBandMode.G24
         )
         WifiConfigUtils.addSsidFiltersForBand(
-            AbsProductAbsViewModel.getProductType().deviceModelName,
-            AbsProductAbsViewModel.getProductArea(),
+            AbsProductAbsViewModel.productType.deviceModelName,
+            AbsProductAbsViewModel.productArea,
             mView5GItem.viewSsid,
             WifiBandMode.G5
         )
 
         WifiConfigUtils.addPasswordFilters(
-            AbsProductAbsViewModel.getProductType().deviceModelName,
-            AbsProductAbsViewModel.getProductArea(),
+            AbsProductAbsViewModel.productType.deviceModelName,
+            AbsProductAbsViewModel.productArea,
             mViewDoubleOnItem.viewPassword
         )
         WifiConfigUtils.addPasswordFilters(
-            AbsProductAbsViewModel.getProductType().deviceModelName,
-            AbsProductAbsViewModel.getProductArea(),
+            AbsProductAbsViewModel.productType.deviceModelName,
+            AbsProductAbsViewModel.productArea,
             mView24GItem.viewPassword
         )
         WifiConfigUtils.addPasswordFilters(
-            AbsProductAbsViewModel.getProductType().deviceModelName,
-            AbsProductAbsViewModel.getProductArea(),
+            AbsProductAbsViewModel.productType.deviceModelName,
+            AbsProductAbsViewModel.productArea,
             mView5GItem.viewPassword
         )
 
         // The same display name given to setPwdFormatTips also serves as the tip for a non-empty
         // password.
         val pwdFormatTip = WifiConfigUtils.getProductDisplayName(
-            AbsProductAbsViewModel.getProductType().deviceModelName, AbsProductAbsViewModel.getProductArea()
+            AbsProductAbsViewModel.productType.deviceModelName, AbsProductAbsViewModel.productArea
         )
 
         val tipWhenPwdEmpty = c.getString(this, R.string.product_router_wifi_settings_password_input_empty)
@@ -203,7 +203,7 @@ class WifiSettingsActivityV8:WifiSettingsActivityBase() {
                     val index24g = "1"
                     // The 5G entry is matched by ssidIndex "9" on these product types and by "5"
                     // on all others; the 2.4G entry is always "1".
-                    val index5g = when (viewModel.getProductType()) {
+                    val index5g = when (viewModel.productType) {
                         ProductType.ROUTER_XR2142T,
                         ProductType.ROUTER_XR2242T,
                         ProductType.ROUTER_HG6144F,

@@ -62,8 +62,8 @@ class WifiSettingsActivityV9 : WifiSettingsActivityBase() {
         val hd5g = getString(R.string.product_router_wifi_settings_hide)
         val hourOptions = WifiConfigUtils.HOUR_OPTIONS
         val productDisplayName = WifiConfigUtils.getProductDisplayName(
-            AbsProductAbsViewModel.getProductType().deviceModelName,
-            AbsProductAbsViewModel.getProductArea()
+            AbsProductAbsViewModel.productType.deviceModelName,
+            AbsProductAbsViewModel.productArea
         )
         view24GItem.setTitles(SSID24G, ssid, pwd, hd)
         view5GItem.setTitles(SSID5G, ssid5g, pwd5g, hd5g)
@@ -72,8 +72,8 @@ class WifiSettingsActivityV9 : WifiSettingsActivityBase() {
         view24GItem.showPwdFormatTips(productDisplayName)
         view5GItem.showPwdFormatTips(productDisplayName)
         // input filters for ssid and password
-        val aProductType = AbsProductAbsViewModel.getProductType()
-        val productDisplayName1 = AbsProductAbsViewModel.getProductArea()
+        val aProductType = AbsProductAbsViewModel.productType
+        val productDisplayName1 = AbsProductAbsViewModel.productArea
         // The combined dual-band item uses the 2.4G SSID filters.
         WifiConfigUtils.addSsidFiltersForBand(
             aProductType.deviceModelName,
@@ -81,46 +81,46 @@ class WifiSettingsActivityV9 : WifiSettingsActivityBase() {
             doubleOnItem.viewSsid,
             WifiSecurityUtils.WifiBandMode.G24
         )
-        val aProductType24 = AbsProductAbsViewModel.getProductType()
-        val productDisplayName1_24G = AbsProductAbsViewModel.getProductArea()
+        val aProductType24 = AbsProductAbsViewModel.productType
+        val productDisplayName1_24G = AbsProductAbsViewModel.productArea
         WifiConfigUtils.addSsidFiltersForBand(
             aProductType24.deviceModelName,
             productDisplayName1_24G,
             view24GItem.viewSsid,
             WifiSecurityUtils.WifiBandMode.G24
         )
-        val aProductType5G = AbsProductAbsViewModel.getProductType()
-        val productDisplayName1_5G = AbsProductAbsViewModel.getProductArea()
+        val aProductType5G = AbsProductAbsViewModel.productType
+        val productDisplayName1_5G = AbsProductAbsViewModel.productArea
         WifiConfigUtils.addSsidFiltersForBand(
             aProductType5G.deviceModelName,
             productDisplayName1_5G,
             view5GItem.viewSsid,
             WifiSecurityUtils.WifiBandMode.G5
         )
-        val aProductTypePwd = AbsProductAbsViewModel.getProductType()
-        val productDisplayName1Pwd = AbsProductAbsViewModel.getProductArea()
+        val aProductTypePwd = AbsProductAbsViewModel.productType
+        val productDisplayName1Pwd = AbsProductAbsViewModel.productArea
         WifiConfigUtils.addPasswordFilters(
             aProductTypePwd.deviceModelName,
             productDisplayName1Pwd,
             doubleOnItem.viewPassword
         )
-        val aProductType2 = AbsProductAbsViewModel.getProductType()
-        val productDisplayName2 = AbsProductAbsViewModel.getProductArea()
+        val aProductType2 = AbsProductAbsViewModel.productType
+        val productDisplayName2 = AbsProductAbsViewModel.productArea
         WifiConfigUtils.addPasswordFilters(
             aProductType2.deviceModelName,
             productDisplayName2,
             view24GItem.viewPassword
         )
-        val aProductType3 = AbsProductAbsViewModel.getProductType()
-        val productDisplayName3 = AbsProductAbsViewModel.getProductArea()
+        val aProductType3 = AbsProductAbsViewModel.productType
+        val productDisplayName3 = AbsProductAbsViewModel.productArea
         WifiConfigUtils.addPasswordFilters(
             aProductType3.deviceModelName,
             productDisplayName3,
             view5GItem.viewPassword
         )
         val productDisplayName4 = WifiConfigUtils.getProductDisplayName(
-            AbsProductAbsViewModel.getProductType().deviceModelName,
-            AbsProductAbsViewModel.getProductArea()
+            AbsProductAbsViewModel.productType.deviceModelName,
+            AbsProductAbsViewModel.productArea
         )
         val pwdCheckTipWhenEmpty = c.getString(this, R.string.product_router_wifi_settings_password_input_empty)
         val ssidCheckTipWhenEmpty = c.getString(this, R.string.product_router_guest_wifi_check_tips_ssid_empty)
@@ -219,7 +219,7 @@ class WifiSettingsActivityV9 : WifiSettingsActivityBase() {
                     } else {
                         // For example, an ROUTER_HG6144F is matched on index "9" and any other
                         // product on "5".
-                        val productType = viewModel.getProductType()
+                        val productType = viewModel.productType
                         // these models report their 5G band under ssid index 9
                         val index5G =
                             if (productType != ProductType.ROUTER_XR2142T && productType != ProductType.ROUTER_XR2242T

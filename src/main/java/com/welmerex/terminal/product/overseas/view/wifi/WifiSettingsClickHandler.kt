@@ -22,7 +22,7 @@ class WifiSettingsClickHandler(private val activity: WifiSettingsActivityV9, pri
                 // supplies the values for both bands.
                 if (activity.mDoubleSwitchView.isChecked) {
                     if (!activity.mViewDoubleOnItem.validateInputs(
-                            c.currentFragmentActivity(), AbsProductAbsViewModel.getProductType().deviceModelName, AbsProductAbsViewModel.getProductArea(),
+                            c.currentFragmentActivity(), AbsProductAbsViewModel.productType.deviceModelName, AbsProductAbsViewModel.productArea,
                             activity.mViewDoubleOnItem.viewSsid, activity.mViewDoubleOnItem.viewPassword
                         )) {
                         return
@@ -30,11 +30,11 @@ class WifiSettingsClickHandler(private val activity: WifiSettingsActivityV9, pri
                 } else {
                     // both bands are validated so that each widget reports its own errors
                     val valid24G = activity.mView24GItem.validateInputs(
-                        c.currentFragmentActivity(), AbsProductAbsViewModel.getProductType().deviceModelName, AbsProductAbsViewModel.getProductArea(),
+                        c.currentFragmentActivity(), AbsProductAbsViewModel.productType.deviceModelName, AbsProductAbsViewModel.productArea,
                         activity.mView24GItem.viewSsid, activity.mView24GItem.viewPassword
                     )
                     val valid5G = activity.mView5GItem.validateInputs(
-                        c.currentFragmentActivity(), AbsProductAbsViewModel.getProductType().deviceModelName, AbsProductAbsViewModel.getProductArea(),
+                        c.currentFragmentActivity(), AbsProductAbsViewModel.productType.deviceModelName, AbsProductAbsViewModel.productArea,
                         activity.mView5GItem.viewSsid, activity.mView5GItem.viewPassword
                     )
                     if (!valid24G || !valid5G) {

@@ -29,8 +29,8 @@ class WifiSettingsClickHandler2(
             // In dual-band mode only the merged row is validated, since it supplies both bands.
             val result = activity.viewDoubleOnItem.validateInputs(
                 c.currentFragmentActivity(),
-                AbsProductAbsViewModel.getProductType().deviceModelName,
-                AbsProductAbsViewModel.getProductArea(),
+                AbsProductAbsViewModel.productType.deviceModelName,
+                AbsProductAbsViewModel.productArea,
                 activity.viewDoubleOnItem.viewSsid,
                 activity.viewDoubleOnItem.viewPassword
             )
@@ -41,8 +41,8 @@ class WifiSettingsClickHandler2(
             // 需要校验 2.4G 以及 5G 设置的值
             val result24G = activity.view24GItem.validateInputs(
                 c.currentFragmentActivity(),
-                AbsProductAbsViewModel.getProductType().deviceModelName,
-                AbsProductAbsViewModel.getProductArea(),
+                AbsProductAbsViewModel.productType.deviceModelName,
+                AbsProductAbsViewModel.productArea,
                 activity.view24GItem.viewSsid,
                 activity.view24GItem.viewPassword
             )
@@ -50,8 +50,8 @@ class WifiSettingsClickHandler2(
             // fails.
             val result5G = activity.view5GItem.validateInputs(
                 c.currentFragmentActivity(),
-                AbsProductAbsViewModel.getProductType().deviceModelName,
-                AbsProductAbsViewModel.getProductArea(),
+                AbsProductAbsViewModel.productType.deviceModelName,
+                AbsProductAbsViewModel.productArea,
                 activity.view5GItem.viewSsid,
                 activity.view5GItem.viewPassword
             )

@@ -33,23 +33,23 @@ class WifiSettingsClickHandler3(
                 // In dual-band mode only the merged item is validated.
                 val pass = if (activity.mDoubleSwitchView.isChecked) activity.mViewDoubleOnItem.validateInputs(
                     com.bumptech.glide.c.currentFragmentActivity(),
-                    AbsProductAbsViewModel.getProductType().deviceModelName,
-                    AbsProductAbsViewModel.getProductArea(),
+                    AbsProductAbsViewModel.productType.deviceModelName,
+                    AbsProductAbsViewModel.productArea,
                     activity.mViewDoubleOnItem.viewSsid,
                     activity.mViewDoubleOnItem.viewPassword
                 ) else {
                     // Both items are validated so that each one reports its own errors
                     val valid24G = activity.mView24GItem.validateInputs(
                         com.bumptech.glide.c.currentFragmentActivity(),
-                        AbsProductAbsViewModel.getProductType().deviceModelName,
-                        AbsProductAbsViewModel.getProductArea(),
+                        AbsProductAbsViewModel.productType.deviceModelName,
+                        AbsProductAbsViewModel.productArea,
                         activity.mView24GItem.viewSsid,
                         activity.mView24GItem.viewPassword
                     )
                     val valid5G = activity.mView5GItem.validateInputs(
                         com.bumptech.glide.c.currentFragmentActivity(),
-                        AbsProductAbsViewModel.getProductType().deviceModelName,
-                        AbsProductAbsViewModel.getProductArea(),
+                        AbsProductAbsViewModel.productType.deviceModelName,
+                        AbsProductAbsViewModel.productArea,
                         activity.mView5GItem.viewSsid,
                         activity.mView5GItem.viewPassword)
                     // Both checks already ran, so && here cannot skip the 5 GHz errors.
@@ -74,7 +74,7 @@ class WifiSettingsClickHandler3(
                             } else {
                                 // This mapping must match the one used when loading, or the 5 GHz
                                 // entry is dropped from the request.
-                                val twoSsidIndex = when (activity.viewModel.getProductType()) {
+                                val twoSsidIndex = when (activity.viewModel.productType) {
                                     ProductType.ROUTER_XR2142T, ProductType.ROUTER_XR2242T -> "9"
                                     ProductType.ROUTER_HG6144F -> "9"
                                     ProductType.ROUTER_HG6145F3 -> "9"
@@ -91,7 +91,7 @@ class WifiSettingsClickHandler3(
                                 activity.applyWidgetToWifi(wifi, activity.mView24GItem)
                                 wifis.add(wifi)
                             } else {
-                                val twoSsidIndex = when (activity.viewModel.getProductType()) {
+                                val twoSsidIndex = when (activity.viewModel.productType) {
                                     ProductType.ROUTER_XR2142T, ProductType.ROUTER_XR2242T -> "9"
                                     ProductType.ROUTER_HG6144F -> "9"
                                     ProductType.ROUTER_HG6145F3 -> "9"

@@ -24,15 +24,15 @@ class WifiSettingsClickListener(val activity: WifiSettingsActivityV1, val type: 
                 // password length, SSID characters. The first failure shows a tip and stops.
                 if (!activity.m24gSsidItemView.ssidView.text.isNullOrEmpty()) {
                     if (!WifiConfigUtils.isValidSsid(
-                            AbsProductAbsViewModel.getProductType().deviceModelName,
-                            AbsProductAbsViewModel.getProductArea(),
+                            AbsProductAbsViewModel.productType.deviceModelName,
+                            AbsProductAbsViewModel.productArea,
                             activity.m24gSsidItemView.ssidView.text.toString()
                         )
                     ) {
                         com.bumptech.glide.c.showNormalToast(
                             WifiConfigUtils.getSsidErrorMessage(
-                                AbsProductAbsViewModel.getProductType().deviceModelName,
-                                AbsProductAbsViewModel.getProductArea()
+                                AbsProductAbsViewModel.productType.deviceModelName,
+                                AbsProductAbsViewModel.productArea
                             )
                         )
                         return

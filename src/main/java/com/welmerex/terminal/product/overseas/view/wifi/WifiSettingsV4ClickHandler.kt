@@ -26,7 +26,7 @@ class WifiSettingsV4ClickHandler(
                     // With both bands merged, only the combined item is checked, and an invalid
                     // entry stops here before the loading dialog appears.
                     if (!activity.mViewDoubleOnItem.validateInputs(
-                            com.bumptech.glide.c.currentFragmentActivity(), AbsProductAbsViewModel.getProductType().deviceModelName, AbsProductAbsViewModel.getProductArea(),
+                            com.bumptech.glide.c.currentFragmentActivity(), AbsProductAbsViewModel.productType.deviceModelName, AbsProductAbsViewModel.productArea,
                             activity.mViewDoubleOnItem.viewSsid!!, activity.mViewDoubleOnItem.viewPassword!!
                         )
                     ) {
@@ -35,11 +35,11 @@ class WifiSettingsV4ClickHandler(
                 } else {
                     // Both bands are validated so that each one reports its own errors
                     val valid24G = activity.mView24GItem.validateInputs(
-                        com.bumptech.glide.c.currentFragmentActivity(), AbsProductAbsViewModel.getProductType().deviceModelName, AbsProductAbsViewModel.getProductArea(),
+                        com.bumptech.glide.c.currentFragmentActivity(), AbsProductAbsViewModel.productType.deviceModelName, AbsProductAbsViewModel.productArea,
                         activity.mView24GItem.viewSsid!!, activity.mView24GItem.viewPassword!!
                     )
                     val valid5G = activity.mView5GItem.validateInputs(
-                        com.bumptech.glide.c.currentFragmentActivity(), AbsProductAbsViewModel.getProductType().deviceModelName, AbsProductAbsViewModel.getProductArea(),
+                        com.bumptech.glide.c.currentFragmentActivity(), AbsProductAbsViewModel.productType.deviceModelName, AbsProductAbsViewModel.productArea,
                         activity.mView5GItem.viewSsid!!, activity.mView5GItem.viewPassword!!
                     )
                     // One failing band is enough to cancel the whole save.
@@ -62,7 +62,7 @@ class WifiSettingsV4ClickHandler(
                             if ("1" == wifi.ssidIndex) {
                                 WifiSettingsActivityV4.fillWifi(wifi, activity.mViewDoubleOnItem)
                                 oriWifis.add(wifi)
-                            } else if (ssidIndex5G(activity.viewModel.getProductType()) == wifi.ssidIndex) {
+                            } else if (ssidIndex5G(activity.viewModel.productType) == wifi.ssidIndex) {
                                 WifiSettingsActivityV4.fillWifi(wifi, activity.mViewDoubleOnItem)
                                 oriWifis.add(wifi)
                             }
@@ -70,7 +70,7 @@ class WifiSettingsV4ClickHandler(
                             if ("1" == wifi.ssidIndex) {
                                 WifiSettingsActivityV4.fillWifi(wifi, activity.mView24GItem)
                                 oriWifis.add(wifi)
-                            } else if (ssidIndex5G(activity.viewModel.getProductType()) == wifi.ssidIndex) {
+                            } else if (ssidIndex5G(activity.viewModel.productType) == wifi.ssidIndex) {
                                 WifiSettingsActivityV4.fillWifi(wifi, activity.mView5GItem)
                                 oriWifis.add(wifi)
                             }

@@ -31,21 +31,21 @@ class WifiSettingsV7Action(
             // items are ignored.
             valid24G = activity.mViewDoubleOnItem.validateInputs(
                     com.bumptech.glide.c.currentFragmentActivity(),
-                    AbsProductAbsViewModel.getProductType().deviceModelName, AbsProductAbsViewModel.getProductArea(),
+                    AbsProductAbsViewModel.productType.deviceModelName, AbsProductAbsViewModel.productArea,
                     activity.mViewDoubleOnItem.viewSsid, activity.mViewDoubleOnItem.viewPassword
             )
             if (!valid24G) return
         } else {
             valid24G = activity.mView24GItem.validateInputs(
                     com.bumptech.glide.c.currentFragmentActivity(),
-                    AbsProductAbsViewModel.getProductType().deviceModelName, AbsProductAbsViewModel.getProductArea(),
+                    AbsProductAbsViewModel.productType.deviceModelName, AbsProductAbsViewModel.productArea,
                     activity.mView24GItem.viewSsid, activity.mView24GItem.viewPassword
             )
             // Both items are validated before either result is checked, so each one runs its
             // checks.
             valid5G = activity.mView5GItem.validateInputs(
                     com.bumptech.glide.c.currentFragmentActivity(),
-                    AbsProductAbsViewModel.getProductType().deviceModelName, AbsProductAbsViewModel.getProductArea(),
+                    AbsProductAbsViewModel.productType.deviceModelName, AbsProductAbsViewModel.productArea,
                     activity.mView5GItem.viewSsid, activity.mView5GItem.viewPassword
             )
             if (!valid5G || !valid24G) return
@@ -68,11 +68,11 @@ class WifiSettingsV7Action(
                         }
                         // These five models use ssidIndex "9" for the second band. All other
                         // models use "5".
-                        if (activity.viewModel.getProductType() == ProductType.ROUTER_XR2142T
-                                || activity.viewModel.getProductType() == ProductType.ROUTER_XR2242T
-                                || activity.viewModel.getProductType() == ProductType.ROUTER_HG6144F
-                                || activity.viewModel.getProductType() == ProductType.ROUTER_HG6145F3
-                                || activity.viewModel.getProductType() == ProductType.ROUTER_SR4201SA) {
+                        if (activity.viewModel.productType == ProductType.ROUTER_XR2142T
+                                || activity.viewModel.productType == ProductType.ROUTER_XR2242T
+                                || activity.viewModel.productType == ProductType.ROUTER_HG6144F
+                                || activity.viewModel.productType == ProductType.ROUTER_HG6145F3
+                                || activity.viewModel.productType == ProductType.ROUTER_SR4201SA) {
                             if ("9" == wifi.ssidIndex) {
                                 WifiSettingsActivityV7.fillWifiFromItem(wifi, activity.mViewDoubleOnItem)
                                 localArray.add(wifi)
@@ -89,11 +89,11 @@ class WifiSettingsV7Action(
                             localArray.add(wifi)
                             continue
                         }
-                        if (activity.viewModel.getProductType() == ProductType.ROUTER_XR2142T
-                                || activity.viewModel.getProductType() == ProductType.ROUTER_XR2242T
-                                || activity.viewModel.getProductType() == ProductType.ROUTER_HG6144F
-                                || activity.viewModel.getProductType() == ProductType.ROUTER_HG6145F3
-                                || activity.viewModel.getProductType() == ProductType.ROUTER_SR4201SA) {
+                        if (activity.viewModel.productType == ProductType.ROUTER_XR2142T
+                                || activity.viewModel.productType == ProductType.ROUTER_XR2242T
+                                || activity.viewModel.productType == ProductType.ROUTER_HG6144F
+                                || activity.viewModel.productType == ProductType.ROUTER_HG6145F3
+                                || activity.viewModel.productType == ProductType.ROUTER_SR4201SA) {
                             if ("9" == wifi.ssidIndex) {
                                 WifiSettingsActivityV7.fillWifiFromItem(wifi, activity.mView5GItem)
                                 localArray.add(wifi)

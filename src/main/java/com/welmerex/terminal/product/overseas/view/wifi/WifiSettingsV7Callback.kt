@@ -76,7 +76,7 @@ class WifiSettingsV7Callback(
                             activity.mViewDoubleOnItem.mViewEnableLayout.visibility = View.GONE
                             activity.mViewDoubleOnItem.bindWifi(it)
                         } else {
-                            val productType = activity.viewModel.getProductType()
+                            val productType = activity.viewModel.productType
                             // These product types carry the 5G network under ssidIndex "9"; all
                             // others use "5".
                             val ssidIndex = if (productType == ProductType.ROUTER_XR2142T
@@ -186,7 +186,7 @@ class WifiSettingsV7Callback(
                     // example, "Home" becomes "Home_5G" for the HG6144F/HG6145F family and
                     // "Home-5G" for all others.
                     activity.mView5GItem.viewSsid.text = activity.mView24GItem.ssid +
-                            when(activity.viewModel.getProductType()){
+                            when(activity.viewModel.productType){
                                 ProductType.ROUTER_HG6144F, ProductType.ROUTER_HG6145F,ProductType.ROUTER_HG6145F1,ProductType.ROUTER_HG6145F3 -> {
                                     "_5G"
                                 }

@@ -49,7 +49,7 @@ abstract class GuestWifiActivityBase : SupportKeyboardActivity() {
 
     fun setSpinnerOptions(authSpinner: Spinner, vararg params: String) {
         val names = WifiConfigUtils.getSecurityTypeNames(
-            AbsProductAbsViewModel.getProductType().deviceModelName,
+            AbsProductAbsViewModel.productType.deviceModelName,
             AbsProductAbsViewModel.getProductArea(),
             WifiType.GUEST,
             *params
@@ -161,7 +161,7 @@ abstract class GuestWifiActivityBase : SupportKeyboardActivity() {
 
         fun setAuthSpinnerSelection(authSpinner: Spinner, authType: String?, band: String): Int? {
             val selection = WifiConfigUtils.getSecurityTypeIndex(
-                AbsProductAbsViewModel.getProductType().deviceModelName,
+                AbsProductAbsViewModel.productType.deviceModelName,
                 AbsProductAbsViewModel.getProductArea(),
                 authType,
                 WifiType.GUEST,
@@ -206,7 +206,7 @@ abstract class GuestWifiActivityBase : SupportKeyboardActivity() {
             // throws.
             val index = spinner?.selectedItemPosition
             return WifiConfigUtils.getSecurityTypeValue(
-                AbsProductAbsViewModel.getProductType().deviceModelName,
+                AbsProductAbsViewModel.productType.deviceModelName,
                 AbsProductAbsViewModel.getProductArea(),
                 index!!,
                 WifiType.GUEST,
@@ -220,7 +220,7 @@ abstract class GuestWifiActivityBase : SupportKeyboardActivity() {
         fun updateDurationDesc(response: GuestWifiResponse, durationItem: DeviceItemView) {
             var desc = ""
             val context = c.currentFragmentActivity()
-            val deviceModel = AbsProductAbsViewModel.getProductType().deviceModelName
+            val deviceModel = AbsProductAbsViewModel.productType.deviceModelName
             val area = AbsProductAbsViewModel.getProductArea()
             if (TextUtils.isEmpty(deviceModel) || TextUtils.isEmpty(area)) {
                 durationItem.descText = desc
@@ -257,7 +257,7 @@ abstract class GuestWifiActivityBase : SupportKeyboardActivity() {
         }
 
         fun getDurationDayValue(index: Int): Int {
-            val deviceModel = AbsProductAbsViewModel.getProductType().deviceModelName
+            val deviceModel = AbsProductAbsViewModel.productType.deviceModelName
             val area = AbsProductAbsViewModel.getProductArea()
             // If model or area is empty, this falls back to the V1 table, the same table the
             // listed older models use.
@@ -292,7 +292,7 @@ abstract class GuestWifiActivityBase : SupportKeyboardActivity() {
         }
 
         fun parseHourValue(index: Int): Int {
-            val deviceModel = AbsProductAbsViewModel.getProductType().deviceModelName
+            val deviceModel = AbsProductAbsViewModel.productType.deviceModelName
             val area = AbsProductAbsViewModel.getProductArea()
             // The index must be within HOUR_OPTIONS or this throws. An entry that is not a number
             // gives 0.
@@ -312,7 +312,7 @@ abstract class GuestWifiActivityBase : SupportKeyboardActivity() {
         ) {
             val dayValues: Array<String>
 
-            val deviceModel = AbsProductAbsViewModel.getProductType().deviceModelName
+            val deviceModel = AbsProductAbsViewModel.productType.deviceModelName
             val area = AbsProductAbsViewModel.getProductArea()
             if (TextUtils.isEmpty(deviceModel) || TextUtils.isEmpty(area)) { //任一为空走默认的
                 dayValues = WifiConfigUtils.getDurationDayNames()

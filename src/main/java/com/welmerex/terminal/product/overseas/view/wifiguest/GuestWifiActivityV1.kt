@@ -107,19 +107,19 @@ class GuestWifiActivityV1 : GuestWifiActivityBase(), IActivityProxy {
         // response.
         WifiConfigUtils.applyPasswordFilter(
             AbsProductAbsViewModel.getProductType().deviceModelName,
-            AbsProductAbsViewModel.getProductArea(),
+            AbsProductAbsViewModel.productArea,
             mViewPwdEdit
         )
 
         WifiConfigUtils.addSsidFilters(
             AbsProductAbsViewModel.getProductType().deviceModelName,
-            AbsProductAbsViewModel.getProductArea(),
+            AbsProductAbsViewModel.productArea,
             mViewSsidEdit
         )
         // Duration views depend on the device model, area and firmware version
         WifiConfigUtils.showView(
             AbsProductAbsViewModel.getProductType().deviceModelName,
-            AbsProductAbsViewModel.getProductArea(),
+            AbsProductAbsViewModel.productArea,
             mViewDurationItem,
             Pair("KEY_FW_VERSION", fwVersion ?: ""),
         )
@@ -127,7 +127,7 @@ class GuestWifiActivityV1 : GuestWifiActivityBase(), IActivityProxy {
         // hidden together.
         WifiConfigUtils.showView(
             AbsProductAbsViewModel.getProductType().deviceModelName,
-            AbsProductAbsViewModel.getProductArea(),
+            AbsProductAbsViewModel.productArea,
             mViewGroupDurationWheel,
             Pair("KEY_FW_VERSION", fwVersion ?: ""),
         )
@@ -283,7 +283,7 @@ class GuestWifiActivityV1 : GuestWifiActivityBase(), IActivityProxy {
                     c.showFailToast(
                         WifiConfigUtils.getProductDisplayName(
                             AbsProductAbsViewModel.getProductType().deviceModelName,
-                            AbsProductAbsViewModel.getProductArea()
+                            AbsProductAbsViewModel.productArea
                         )
                     )
                     return

@@ -84,16 +84,16 @@ class GuestWifiActivityV2 : GuestWifiActivityBase(), ActivityContract {
         mViewEncryptSpinner.adapter = ArrayAdapter(
             this, android.R.layout.simple_list_item_1,
             WifiConfigUtils.getEncryptionModeNames(
-                AbsProductAbsViewModel.getProductType().deviceModelName,
+                AbsProductAbsViewModel.productType.deviceModelName,
                 arrayOf(band),
-                AbsProductAbsViewModel.getProductArea()),
+                AbsProductAbsViewModel.productArea),
         )
 
         // Save stays disabled until refreshSaveButton sees a difference from the loaded values.
         setTitleBarRightEnabled(false)
 
-        val odm = AbsProductAbsViewModel.getProductType().deviceModelName
-        val pa  = AbsProductAbsViewModel.getProductArea()
+        val odm = AbsProductAbsViewModel.productType.deviceModelName
+        val pa  = AbsProductAbsViewModel.productArea
         WifiConfigUtils.addPasswordFilters(odm, pa, mViewPwdEdit)
         WifiConfigUtils.addSsidFilters(odm, pa, mViewSsidEdit)
         // A missing firmware version is passed as "", so the visibility check always gets a
@@ -101,8 +101,8 @@ class GuestWifiActivityV2 : GuestWifiActivityBase(), ActivityContract {
         WifiConfigUtils.showView(odm, pa, mViewDurationItem, "KEY_FW_VERSION" to (fwVersion ?: ""))
         WifiConfigUtils.showView(odm, pa, mViewGroupDurationWheel, "KEY_FW_VERSION" to (fwVersion ?: ""))
         mViewPwdEditTip.text = WifiConfigUtils.getProductDisplayName(
-            AbsProductAbsViewModel.getProductType().deviceModelName,
-            AbsProductAbsViewModel.getProductArea())
+            AbsProductAbsViewModel.productType.deviceModelName,
+            AbsProductAbsViewModel.productArea)
 
         mViewModel    = GuestWifiViewModel()
         loadingDialog = RxUtils.showLoading(c.getString(this, R.string.product_router_loading))
@@ -160,16 +160,16 @@ class GuestWifiActivityV2 : GuestWifiActivityBase(), ActivityContract {
                 // Both password failures show the same product-specific text that initData puts in
                 // the format tip.
                 c.showFailToast(WifiConfigUtils.getProductDisplayName(
-                    AbsProductAbsViewModel.getProductType().deviceModelName,
-                    AbsProductAbsViewModel.getProductArea()))
+                    AbsProductAbsViewModel.productType.deviceModelName,
+                    AbsProductAbsViewModel.productArea))
                 return
             }
             if (!WifiConfigUtils.validatePassword(
-                    AbsProductAbsViewModel.getProductType().deviceModelName,
-                    AbsProductAbsViewModel.getProductArea(), mViewPwdEdit)) {
+                    AbsProductAbsViewModel.productType.deviceModelName,
+                    AbsProductAbsViewModel.productArea, mViewPwdEdit)) {
                 c.showFailToast(WifiConfigUtils.getProductDisplayName(
-                    AbsProductAbsViewModel.getProductType().deviceModelName,
-                    AbsProductAbsViewModel.getProductArea()))
+                    AbsProductAbsViewModel.productType.deviceModelName,
+                    AbsProductAbsViewModel.productArea))
                 return
             }
         }
@@ -247,8 +247,8 @@ class GuestWifiActivityV2 : GuestWifiActivityBase(), ActivityContract {
         val encryptUnchanged = r?.encrypt == GuestWifiActivityBase.getSpinnerAuthValue(mViewAuthSpinner, band)
         var modeChanged      = r?.mode != modeFromSpinner(mViewEncryptSpinner)
         WifiConfigUtils.checkDeviceModel(
-            AbsProductAbsViewModel.getProductType().deviceModelName,
-            AbsProductAbsViewModel.getProductArea(),
+            AbsProductAbsViewModel.productType.deviceModelName,
+            AbsProductAbsViewModel.productArea,
             mViewGroupDurationWheel, "KEY_FW_VERSION" to (fwVersion ?: ""),
         )
         // Duration is compared by its displayed description text against durationDesc, not by the
@@ -379,8 +379,8 @@ class GuestWifiActivityV2 : GuestWifiActivityBase(), ActivityContract {
             // throws. Callers must pass a real spinner.
             val position = spinner?.selectedItemPosition
             return WifiConfigUtils.getEncryptionMode(
-                AbsProductAbsViewModel.getProductType().deviceModelName,
-                AbsProductAbsViewModel.getProductArea(),
+                AbsProductAbsViewModel.productType.deviceModelName,
+                AbsProductAbsViewModel.productArea,
                 position!!,
             )
         }

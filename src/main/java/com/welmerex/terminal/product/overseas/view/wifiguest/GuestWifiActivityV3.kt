@@ -216,23 +216,23 @@ class GuestWifiActivityV3 : GuestWifiActivityBase(), ActivityContract {
         viewModel = GuestWifiViewModel()
         fwVersion = intent.getStringExtra("KEY_FW_VERSION")
         WifiConfigUtils.addPasswordFilters(
-            AbsProductAbsViewModel.getProductType().deviceModelName,
-            AbsProductAbsViewModel.getProductArea(), pwdEdit
+            AbsProductAbsViewModel.productType.deviceModelName,
+            AbsProductAbsViewModel.productArea, pwdEdit
         )
         WifiConfigUtils.addSsidFilters(
-            AbsProductAbsViewModel.getProductType().deviceModelName,
-            AbsProductAbsViewModel.getProductArea(),
+            AbsProductAbsViewModel.productType.deviceModelName,
+            AbsProductAbsViewModel.productArea,
             ssidEdit
         )
         // A missing firmware version is passed as an empty string.
         WifiConfigUtils.showView(
-            AbsProductAbsViewModel.getProductType().deviceModelName,
-            AbsProductAbsViewModel.getProductArea(), durationItem,
+            AbsProductAbsViewModel.productType.deviceModelName,
+            AbsProductAbsViewModel.productArea, durationItem,
             Pair("KEY_FW_VERSION", fwVersion ?: "")
         )
         WifiConfigUtils.showView(
-            AbsProductAbsViewModel.getProductType().deviceModelName,
-            AbsProductAbsViewModel.getProductArea(), durationWheelGroup,
+            AbsProductAbsViewModel.productType.deviceModelName,
+            AbsProductAbsViewModel.productArea, durationWheelGroup,
             Pair("KEY_FW_VERSION", fwVersion ?: "")
         )
         loadingDialog = RxUtils.showLoading(c.getString(this, R.string.product_router_loading))
@@ -306,13 +306,13 @@ class GuestWifiActivityV3 : GuestWifiActivityBase(), ActivityContract {
                 }
 
                 if (!WifiConfigUtils.isValidSsid(
-                        getProductType().deviceModelName,
-                        getProductArea(), ssidEdit.text.toString()
+                        productType.deviceModelName,
+                        productArea, ssidEdit.text.toString()
                     )
                 ) {
                     c.showNormalToast(
                         WifiConfigUtils.getSsidErrorMessage(
-                            getProductType().deviceModelName, getProductArea()
+                            productType.deviceModelName, productArea
                         )
                     )
                     return
@@ -323,20 +323,20 @@ class GuestWifiActivityV3 : GuestWifiActivityBase(), ActivityContract {
                     if (!isPasswordLengthValid(pwdEdit)) {
                         c.showFailToast(
                             WifiConfigUtils.getProductDisplayName(
-                                getProductType().deviceModelName, getProductArea()
+                                productType.deviceModelName, productArea
                             )
                         )
                         return
                     }
                     if (!WifiConfigUtils.validatePassword(
-                            getProductType().deviceModelName,
-                            getProductArea(),
+                            productType.deviceModelName,
+                            productArea,
                             pwdEdit
                         )
                     ) {
                         c.showFailToast(
                             WifiConfigUtils.getProductDisplayName(
-                                getProductType().deviceModelName, getProductArea()
+                                productType.deviceModelName, productArea
                             )
                         )
                         return

@@ -47,8 +47,8 @@ class Wps : BaseWelmeRexActivity(){
         mViewModel = WpsViewModel()
         // Both values are asserted non-null, so the product type and area must be set before this
         // screen opens.
-        val deviceModelName = AbsProductAbsViewModel.getProductType().deviceModelName!!
-        val productArea = AbsProductAbsViewModel.getProductArea()!!
+        val deviceModelName = AbsProductAbsViewModel.productType.deviceModelName!!
+        val productArea = AbsProductAbsViewModel.productArea!!
         // The order is relied on below: index 1 must be the title and index 2 the switch.
         val views = arrayOf<View>(mLayout, mViewWpsItemTitle, mViewEnableSwitch)
 
@@ -123,8 +123,8 @@ class Wps : BaseWelmeRexActivity(){
 
         setTitle(
             ToolboxVersionHelper.getWpsTitle(
-                AbsProductAbsViewModel.getProductType().deviceModelName,
-                AbsProductAbsViewModel.getProductArea()
+                AbsProductAbsViewModel.productType.deviceModelName,
+                AbsProductAbsViewModel.productArea
             )
         )
 

@@ -99,8 +99,8 @@ class WpsV2 : BaseWelmeRexActivity() {
 
         setTitle(
             ToolboxVersionHelper.getWpsTitle(
-                AbsProductAbsViewModel.getProductType().deviceModelName,
-                AbsProductAbsViewModel.getProductArea()
+                AbsProductAbsViewModel.productType.deviceModelName,
+                AbsProductAbsViewModel.productArea
             )
         )
 

@@ -69,19 +69,19 @@ class WifiSetAdvancedItemWidget @JvmOverloads constructor(
         mViewStandard.clicks().throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe {
                 val mode = WifiSecurityUtils.WifiBandMode.valueOf(bandMode)
-                val standards = ArrayList<WifiSecurityUtils.standard>()
+                val standards = ArrayList<WifiSecurityUtils.Standard>()
                 // Only standards with a support entry for the current band are offered.
-                WifiSecurityUtils.standard.values().forEach { standard ->
+                WifiSecurityUtils.Standard.values().forEach { standard ->
                     standard.supports.forEach {
                         if (mode.desc == it.second) {
                             standards.add(standard)
                         }
                     }
                 }
-                val arrays = ArrayList<SelectArrayBottomDialog.item>()
+                val arrays = ArrayList<SelectArrayBottomDialog.Item>()
                 standards.forEach { standard ->
                     arrays.add(
-                        SelectArrayBottomDialog.item(
+                        SelectArrayBottomDialog.Item(
                             standard,
                             standard.value
                         )
@@ -92,7 +92,7 @@ class WifiSetAdvancedItemWidget @JvmOverloads constructor(
                 var i: Int = -1
                 val selectValue = brideLorItem?.standard
                 loop@ for ((m, a) in arrays.withIndex()) {
-                    if ((a.data as WifiSecurityUtils.standard).value == selectValue) {
+                    if ((a.data as WifiSecurityUtils.Standard).value == selectValue) {
                         i = m
                         break@loop
                     }
@@ -101,38 +101,38 @@ class WifiSetAdvancedItemWidget @JvmOverloads constructor(
                 dialog.arguments = Bundle().apply {
                     putString(
                         "KEY_Title",
-                        c.currentFragmentActivity()
+                        ctx()
                             .getString(R.string.overseas_wifi_advanced_mode)
                     )
-                    putString("CancelButton", c.currentFragmentActivity().getString(R.string.overseas_words_cancel))
+                    putString("CancelButton", ctx().getString(R.string.overseas_words_cancel))
                 }
                 dialog.setOnCancelListener { }
                 dialog.onItemSelected = {
-                    val standard = arrays[it].data as WifiSecurityUtils.standard
+                    val standard = arrays[it].data as WifiSecurityUtils.Standard
                     this@WifiSetAdvancedItemWidget.brideLorItem?.standard = standard.value
                     this@WifiSetAdvancedItemWidget.mViewStandard.titleDetail =
                         findStandardKey(standard.value)
                 }
                 dialog.itemDetail = {
-                    findStandardKey((arrays[it].data as WifiSecurityUtils.standard).value)
+                    findStandardKey((arrays[it].data as WifiSecurityUtils.Standard).value)
                 }
                 dialog.show()
             }.addTo(disposables)
         mViewBandwidth.clicks().throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe {
                 val mode = WifiSecurityUtils.WifiBandMode.valueOf(bandMode)
-                val bandwidths = ArrayList<WifiSecurityUtils.bandwidth>()
-                WifiSecurityUtils.bandwidth.values().forEach { bandwidth ->
+                val bandwidths = ArrayList<WifiSecurityUtils.Bandwidth>()
+                WifiSecurityUtils.Bandwidth.values().forEach { bandwidth ->
                     bandwidth.supports.forEach {
                         if (mode.desc == it) {
                             bandwidths.add(bandwidth)
                         }
                     }
                 }
-                val arrays = ArrayList<SelectArrayBottomDialog.item>()
+                val arrays = ArrayList<SelectArrayBottomDialog.Item>()
                 bandwidths.forEach { bandwidth ->
                     arrays.add(
-                        SelectArrayBottomDialog.item(
+                        SelectArrayBottomDialog.Item(
                             bandwidth,
                             bandwidth.value
                         )
@@ -143,7 +143,7 @@ class WifiSetAdvancedItemWidget @JvmOverloads constructor(
                 var i: Int = -1
                 val selectValue = brideLorItem?.bandwidth
                 loop@ for ((m, a) in arrays.withIndex()) {
-                    if ((a.data as WifiSecurityUtils.bandwidth).value == selectValue) {
+                    if ((a.data as WifiSecurityUtils.Bandwidth).value == selectValue) {
                         i = m
                         break@loop
                     }
@@ -153,10 +153,10 @@ class WifiSetAdvancedItemWidget @JvmOverloads constructor(
                 dialog.arguments = Bundle().apply {
                     putString(
                         "KEY_Title",
-                        c.currentFragmentActivity()
+                        ctx()
                             .getString(R.string.overseas_wifi_advanced_bandwidth)
                     )
-                    putString("CancelButton", c.currentFragmentActivity().getString(R.string.overseas_words_cancel))
+                    putString("CancelButton", ctx().getString(R.string.overseas_words_cancel))
                 }
                 dialog.setOnCancelListener { }
                 // Order matters: store the bandwidth, update its label, rebuild the channel
@@ -165,7 +165,7 @@ class WifiSetAdvancedItemWidget @JvmOverloads constructor(
                 dialog.onItemSelected = {
                     this@WifiSetAdvancedItemWidget.brideLorItem?.bandwidth =
                         arrays[it].data.let {
-                            (it as WifiSecurityUtils.bandwidth).value
+                            (it as WifiSecurityUtils.Bandwidth).value
                         }
                     this@WifiSetAdvancedItemWidget.setBandwidthView(brideLorItem?.bandwidth)
                     this@WifiSetAdvancedItemWidget.updateChannelList(brideLorItem?.bandwidth)
@@ -173,14 +173,14 @@ class WifiSetAdvancedItemWidget @JvmOverloads constructor(
                     this@WifiSetAdvancedItemWidget.updateChannels()
                 }
                 dialog.itemDetail = {
-                    (arrays[it].data as WifiSecurityUtils.bandwidth).desc ?: ""
+                    (arrays[it].data as WifiSecurityUtils.Bandwidth).desc ?: ""
                 }
                 dialog.show()
             }.addTo(disposables)
         mViewChannel.clicks().throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe {
                 // open the channel selection page
-                val activity = c.currentFragmentActivity()
+                val activity = ctx()
                 // A null channel list is sent as "", so the extra is never null.
                 val bundle = Pair<String, Serializable>("KEY_CHANNEL_LIST", this.channelList ?: "")
                 val bundleValue =
@@ -199,15 +199,15 @@ class WifiSetAdvancedItemWidget @JvmOverloads constructor(
      * title bar is refreshed.
      */
     override fun saveAdvancedSettings() {
-        val fastRoaming = findItemValue(c.currentFragmentActivity()
+        val fastRoaming = findItemValue(ctx()
             .getString(R.string.overseas_wifi_settings_fast_roaming_title))
-        val beamforming = findItemValue(c.currentFragmentActivity()
+        val beamforming = findItemValue(ctx()
             .getString(R.string.overseas_wifi_settings_beam_forming_title))
-        val airtimeFairness = findItemValue(c.currentFragmentActivity()
+        val airtimeFairness = findItemValue(ctx()
             .getString(R.string.overseas_wifi_advanced_airtime_fairness))
-        val ofdma = findItemValue(c.currentFragmentActivity().getString(R.string.overseas_wifi_advanced_ofdma))
-        val muMimo = findItemValue(c.currentFragmentActivity().getString(R.string.overseas_wifi_advanced_mu_mimo))
-        val twt = findItemValue(c.currentFragmentActivity().getString(R.string.overseas_wifi_advanced_twt))
+        val ofdma = findItemValue(ctx().getString(R.string.overseas_wifi_advanced_ofdma))
+        val muMimo = findItemValue(ctx().getString(R.string.overseas_wifi_advanced_mu_mimo))
+        val twt = findItemValue(ctx().getString(R.string.overseas_wifi_advanced_twt))
         brideLorItem?.fastRoaming = fastRoaming
         brideLorItem?.beamforming = beamforming
         brideLorItem?.airtimeFairness = airtimeFairness
@@ -269,8 +269,8 @@ class WifiSetAdvancedItemWidget @JvmOverloads constructor(
      * equals the band's desc supplies the label; "" when none matches.
      */
     fun findStandardKey(value: String): String {
-        var standardKey = WifiSecurityUtils.standard.DEFAULT
-        for (standard in WifiSecurityUtils.standard.values()) {
+        var standardKey = WifiSecurityUtils.Standard.DEFAULT
+        for (standard in WifiSecurityUtils.Standard.values()) {
             if (value == standard.value) {
                 standardKey = standard
                 break
@@ -310,38 +310,38 @@ class WifiSetAdvancedItemWidget @JvmOverloads constructor(
             this@WifiSetAdvancedItemWidget.items = ArrayList()
             items!!.add(
                 SwitchItem(
-                    c.currentFragmentActivity()
+                    ctx()
                         .getString(R.string.overseas_wifi_settings_fast_roaming_title),
                     fastRoaming ?: ""
                 )
             )
             items!!.add(
                 SwitchItem(
-                    c.currentFragmentActivity()
+                    ctx()
                         .getString(R.string.overseas_wifi_settings_beam_forming_title),
                     beamForming ?: ""
                 )
             )
             items!!.add(
                 SwitchItem(
-                    c.currentFragmentActivity()
+                    ctx()
                         .getString(R.string.overseas_wifi_advanced_airtime_fairness),
                     airtimeFairness ?: ""
                 )
             )
             items!!.add(
                 SwitchItem(
-                    c.currentFragmentActivity().getString(R.string.overseas_wifi_advanced_ofdma),
+                    ctx().getString(R.string.overseas_wifi_advanced_ofdma),
                     ofdma ?: ""
                 )
             )
             items!!.add(
                 SwitchItem(
-                    c.currentFragmentActivity().getString(R.string.overseas_wifi_advanced_mu_mimo),
+                    ctx().getString(R.string.overseas_wifi_advanced_mu_mimo),
                     muMimo ?: ""
                 )
             )
-            items!!.add(SwitchItem(c.currentFragmentActivity().getString(R.string.overseas_wifi_advanced_twt), twt ?: ""))
+            items!!.add(SwitchItem(ctx().getString(R.string.overseas_wifi_advanced_twt), twt ?: ""))
             // Positions 3 and 4 are the OFDMA and MU-MIMO rows in the order built above.
             // Reordering the items requires updating these indexes.
             val switchIndex: ArrayList<Int?> = arrayListOf()
@@ -382,7 +382,7 @@ class WifiSetAdvancedItemWidget @JvmOverloads constructor(
      */
     private fun setBandwidthView(value: String?) {
         val bandwidth =
-            WifiSecurityUtils.bandwidth.values().firstOrNull { it.value == (value ?: "") }
+            WifiSecurityUtils.Bandwidth.values().firstOrNull { it.value == (value ?: "") }
         val detail = bandwidth?.desc ?: ""
         mViewBandwidth.titleDetail = detail
     }
@@ -394,10 +394,10 @@ class WifiSetAdvancedItemWidget @JvmOverloads constructor(
     private fun setChannelValue(value: String) {
         // channel values starting with "0" mean automatic selection
         if (value.startsWith("0")) {
-            val desc = c.currentFragmentActivity().getString(R.string.overseas_wifi_advanced_auto)
+            val desc = ctx().getString(R.string.overseas_wifi_advanced_auto)
             mViewChannel.titleDetail = desc
         } else {
-            val desc = c.currentFragmentActivity().getString(R.string.overseas_wifi_advanced_channel) + value
+            val desc = ctx().getString(R.string.overseas_wifi_advanced_channel) + value
             mViewChannel.titleDetail = desc
         }
         brideLorItem?.channel = value

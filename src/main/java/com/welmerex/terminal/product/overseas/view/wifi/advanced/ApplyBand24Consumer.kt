@@ -15,8 +15,8 @@ object ApplyBand24Consumer : Consumer<Unit> {
         WifiConfigUtils.openAdvancedWifi(
             c.currentFragmentActivity(),
             WifiBandMode.G24,
-            AbsProductAbsViewModel.getProductType().deviceModelName,
-            AbsProductAbsViewModel.getProductArea()
+            AbsProductAbsViewModel.productType.deviceModelName,
+            AbsProductAbsViewModel.productArea
         )
     }
 }

@@ -16,8 +16,8 @@ object ApplyBand5Consumer : Consumer<Unit> {
         WifiConfigUtils.openAdvancedWifi(
             c.currentFragmentActivity(),
             WifiBandMode.G5,
-            AbsProductAbsViewModel.getProductType().deviceModelName,
-            AbsProductAbsViewModel.getProductArea()
+            AbsProductAbsViewModel.productType.deviceModelName,
+            AbsProductAbsViewModel.productArea
         )
     }
 }

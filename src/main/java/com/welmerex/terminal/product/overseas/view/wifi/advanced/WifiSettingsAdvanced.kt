@@ -59,7 +59,7 @@ class WifiSettingsAdvanced : SupportKeyboardActivity() {
         super.initView()
         // Band options are loaded for the current product before the item widget is bound.
         AbsProductAbsViewModel.apply {
-            WifiBandOptions.loadBandOptions(getProductType().deviceModelName, getProductArea())
+            WifiBandOptions.loadBandOptions(productType.deviceModelName, productArea)
         }
         titleBar = findViewById(R.id.title_bar)
         itemWidget = findViewById(R.id.wifi_settings_item)
@@ -84,7 +84,7 @@ class WifiSettingsAdvanced : SupportKeyboardActivity() {
         // Picks the SSID index for the current product and band, used to find the matching entry
         // in the loaded list.
         val ssidIndex = WifiConfigUtils.getBandCode(
-            AbsProductAbsViewModel.getProductType(),
+            AbsProductAbsViewModel.productType,
             bandMode.toString()
         )
 

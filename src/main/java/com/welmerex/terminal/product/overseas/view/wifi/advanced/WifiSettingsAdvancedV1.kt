@@ -58,8 +58,8 @@ class WifiSettingsAdvancedV1 : SupportKeyboardActivity() {
         super.initView()
         // initData uses viewItem, so this method must run first or the lateinit access throws.
         WifiBandOptions.loadBandOptions(
-            AbsProductAbsViewModel.getProductType().deviceModelName,
-            AbsProductAbsViewModel.getProductArea()
+            AbsProductAbsViewModel.productType.deviceModelName,
+            AbsProductAbsViewModel.productArea
         )
         titleBarView = findViewById(R.id.title_bar)
         viewItem = findViewById(R.id.wifi_settings_item)
@@ -92,7 +92,7 @@ class WifiSettingsAdvancedV1 : SupportKeyboardActivity() {
      */
     fun findWifiByBand(bandMode: WifiBandMode): BrideLorResponse.Wifi? {
         val index = WifiConfigUtils.getBandCode(
-            AbsProductAbsViewModel.getProductType(),
+            AbsProductAbsViewModel.productType,
             bandMode.toString()
         )
         return originalBrideLorResponse.wifis!!.firstOrNull { it.ssidIndex == index }

@@ -45,15 +45,15 @@ open class WifiSetItemWidgetBase @JvmOverloads constructor(
             return false
         } else {
             if (!WifiConfigUtils.isValidSsid(
-                    AbsProductAbsViewModel.getProductType().deviceModelName,
-                    AbsProductAbsViewModel.getProductArea(),
+                    AbsProductAbsViewModel.productType.deviceModelName,
+                    AbsProductAbsViewModel.productArea,
                     viewSsid.text.toString()
                 )
             ) {
                 c.showNormalToast(
                     WifiConfigUtils.getSsidErrorMessage(
-                        AbsProductAbsViewModel.getProductType().deviceModelName,
-                        AbsProductAbsViewModel.getProductArea()
+                        AbsProductAbsViewModel.productType.deviceModelName,
+                        AbsProductAbsViewModel.productArea
                     )
                 )
 
@@ -68,8 +68,8 @@ open class WifiSetItemWidgetBase @JvmOverloads constructor(
                 if (!WifiConfigUtils.validatePassword(deviceType, areaCode, viewWifiPwd)) {
                     c.showFailToast(
                         WifiConfigUtils.getProductDisplayName(
-                            AbsProductAbsViewModel.getProductType().deviceModelName,
-                            AbsProductAbsViewModel.getProductArea()
+                            AbsProductAbsViewModel.productType.deviceModelName,
+                            AbsProductAbsViewModel.productArea
                         )
                     )
                     return false
@@ -77,8 +77,8 @@ open class WifiSetItemWidgetBase @JvmOverloads constructor(
             } else {
                 c.showFailToast(
                     WifiConfigUtils.getProductDisplayName(
-                        AbsProductAbsViewModel.getProductType().deviceModelName,
-                        AbsProductAbsViewModel.getProductArea()
+                        AbsProductAbsViewModel.productType.deviceModelName,
+                        AbsProductAbsViewModel.productArea
                     )
                 )
                 return false

@@ -66,8 +66,8 @@ class WifiSetItemWidgetV2 @JvmOverloads constructor(
     init {
         // Read once at construction; a later change of product type or area does not rebuild the
         // spinner lists.
-        deviceType = AbsProductAbsViewModel.getProductType().deviceModelName
-        areaCode = AbsProductAbsViewModel.getProductArea()
+        deviceType = AbsProductAbsViewModel.productType.deviceModelName
+        areaCode = AbsProductAbsViewModel.productArea
 
         inflate(context, R.layout.overseas_wifi_set_item_v2, this)
 

@@ -51,8 +51,8 @@ class WifiSetItemWidgetV3 @JvmOverloads constructor(
      * auth-mode lookups depend on them.
      */
     init {
-        deviceModel = AbsProductAbsViewModel.getProductType().deviceModelName
-        productArea = AbsProductAbsViewModel.getProductArea()
+        deviceModel = AbsProductAbsViewModel.productType.deviceModelName
+        productArea = AbsProductAbsViewModel.productArea
 
         inflate(context, R.layout.overseas_wifi_set_item_v3, this)
 

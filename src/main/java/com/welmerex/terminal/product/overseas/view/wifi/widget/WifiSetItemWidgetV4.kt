@@ -76,8 +76,8 @@ open class WifiSetItemWidgetV4 @JvmOverloads constructor(
     init {
        // Model and area must be read before getOptions below, which builds the auth list from
        // them.
-       productModel = AbsProductAbsViewModel.getProductType().deviceModelName
-       productArea = AbsProductAbsViewModel.getProductArea()
+       productModel = AbsProductAbsViewModel.productType.deviceModelName
+       productArea = AbsProductAbsViewModel.productArea
 
         inflate(context, R.layout.overseas_wifi_set_item_v4, this)
         enableLayout = findViewById(R.id.wifi_setting_enable_layout)

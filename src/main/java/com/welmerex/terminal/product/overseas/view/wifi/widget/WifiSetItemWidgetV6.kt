@@ -33,8 +33,8 @@ open class WifiSetItemWidgetV6 @JvmOverloads constructor(
     /**
      * Read once when the widget is built; a later change to the product type is not picked up.
      */
-    private var deviceModelName: String = AbsProductAbsViewModel.getProductType().deviceModelName
-    private var productArea: String = AbsProductAbsViewModel.getProductArea()
+    private var deviceModelName: String = AbsProductAbsViewModel.productType.deviceModelName
+    private var productArea: String = AbsProductAbsViewModel.productArea
 
     private val enableLayout: View
     private val enableTitle: TextView

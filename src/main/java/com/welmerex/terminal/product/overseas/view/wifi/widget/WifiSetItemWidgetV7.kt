@@ -33,8 +33,8 @@ class WifiSetItemWidgetV7 @JvmOverloads constructor(
     private val pwdFormatTips: TextView
 
     init {
-        val product = AbsProductAbsViewModel.getProductType().deviceModelName
-        val area = AbsProductAbsViewModel.getProductArea()
+        val product = AbsProductAbsViewModel.productType.deviceModelName
+        val area = AbsProductAbsViewModel.productArea
 
         View.inflate(context, R.layout.overseas_wifi_set_item_v7, this)
         enableLayout = findViewById(R.id.wifi_setting_enable_layout)

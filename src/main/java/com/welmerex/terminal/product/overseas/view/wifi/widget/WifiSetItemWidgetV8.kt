@@ -57,8 +57,8 @@ class WifiSetItemWidgetV8 @JvmOverloads constructor(
     init {
         // These must be read before the adapter below is built, because getOptions depends on
         // both.
-        deviceModel = AbsProductAbsViewModel.getProductType().deviceModelName
-        productArea = AbsProductAbsViewModel.getProductArea()
+        deviceModel = AbsProductAbsViewModel.productType.deviceModelName
+        productArea = AbsProductAbsViewModel.productArea
 
         inflate(context, R.layout.overseas_wifi_set_item_v4, this)
 

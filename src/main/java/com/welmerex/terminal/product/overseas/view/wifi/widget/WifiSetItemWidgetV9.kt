@@ -40,8 +40,8 @@ open class WifiSetItemWidgetV9 @JvmOverloads constructor(
     private var configChangeListener: OnConfigChangeListener? = null
 
     init {
-        AbsProductAbsViewModel.getProductType().deviceModelName
-        AbsProductAbsViewModel.getProductArea()
+        AbsProductAbsViewModel.productType.deviceModelName
+        AbsProductAbsViewModel.productArea
         // Context must be non-null despite the nullable parameter; a null context throws here.
         inflate(context!!, R.layout.overseas_wifi_set_item_v9, this)
         enableLayout = findViewById(R.id.wifi_setting_enable_layout)

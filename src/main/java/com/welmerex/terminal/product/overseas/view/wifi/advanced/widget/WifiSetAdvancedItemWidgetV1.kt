@@ -116,7 +116,7 @@ class WifiSetAdvancedItemWidgetV1 @JvmOverloads constructor(
     fun bindResponse(r: BrideLorResponse?, currentChannel: String?) {
         if (null != r) {
             this.mBrideLorResponse = r
-            val bandCode = WifiConfigUtils.getBandCode(AbsProductAbsViewModel.getProductType(),  WifiBandMode.valueOf(bandMode).toString())
+            val bandCode = WifiConfigUtils.getBandCode(AbsProductAbsViewModel.productType,  WifiBandMode.valueOf(bandMode).toString())
             // getWifis() must not be null here. If no entry matches the band code,
             // brideLorItem becomes null and the views keep their old text.
             brideLorItem = mBrideLorResponse.wifis!!.find {
