@@ -35,8 +35,8 @@ class ResponseHandler(@JvmField val type: Int) : Consumer<Any>, Function<Any, An
                         )
                         // The dialog's click returns to the main screen without a second log-out
                         // event, since one was posted above.
-                        dialog.click = DeviceActionLambda.EXIT_APP_NOT_LOGOUT
-                        dialog.show()
+                        dialog.sureAction = { DeviceActionLambda.EXIT_APP_NOT_LOGOUT() }
+                        dialog.showDialog()
                     }
                     UserSessionManager.syncing = false
                     // ?. skips the dispose when no poll subscription is held.

@@ -1,11 +1,8 @@
 package app.callbacks;
 
-import app.common.util.AppUtils;
 import app.event.StringPreference;
 
-public abstract class ServerConfig extends AppUtils {
-    public static final PlatformUrls defaults = new PlatformUrls();
-
+public abstract class ServerConfig {
     /**
      * The first argument names the stored entry and the second is its fallback. Base and user URLs
      * share the same fallback.

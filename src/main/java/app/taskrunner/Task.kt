@@ -1,5 +1,7 @@
 package app.taskrunner
 
+import okhttp3.internal.concurrent.TaskQueue
+
 abstract class Task constructor(
     val taskName: String,
 
@@ -8,7 +10,7 @@ abstract class Task constructor(
 ) {
 
     /** The scheduler this task is enqueued on, or null. */
-    internal var owner: TaskScheduler? = null
+    internal var owner: TaskQueue? = null
 
     /** Next execution time in nanoseconds, or -1L if not scheduled. */
     internal var nextExecuteTime: Long = -1L

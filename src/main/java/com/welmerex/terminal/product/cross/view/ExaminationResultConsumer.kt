@@ -32,21 +32,21 @@ class ExaminationResultConsumer(private val fragment: ExaminationResultFragment,
                     val valueSetFirewall = Ref.BooleanRef()
                     valueSetFirewall.element = true
                     // Nothing is launched unless at least one card is in error.
-                    if (fragment.mWifiSignalStrengthView.isErrorState ||
-                        fragment.mFirewallView.isErrorState
+                    if (fragment.wifiSignalStrengthView.isErrorState() ||
+                        fragment.firewallView.isErrorState()
                     ) {
 
-                        fragment.mOptimizeNowView.isVisible = false
-                        fragment.mOptimizeTipsView.isVisible = true
-                        fragment.mOptimizeTipsView.text =
+                        fragment.optimizeNowView.isVisible = false
+                        fragment.optimizeTipsView.isVisible = true
+                        fragment.optimizeTipsView.text =
                             com.bumptech.glide.c.getString(
                                 fragment,
                                 R.string.product_router_examination_optimizing
                             )
-                        if (fragment.mWifiSignalStrengthView.isErrorState) {
+                        if (fragment.wifiSignalStrengthView.isErrorState()) {
                             valueOptimizeWifi.element = false
-                            if (fragment.mWifiSignalStrengthView.isErrorState) {
-                                fragment.mWifiSignalStrengthView.updateState(0)
+                            if (fragment.wifiSignalStrengthView.isErrorState()) {
+                                fragment.wifiSignalStrengthView.updateState(0)
                             }
                             // The !! throws if no Wi-Fi info has been loaded. Power level "100" is
                             // written into that cached object before it is sent.
@@ -59,9 +59,9 @@ class ExaminationResultConsumer(private val fragment: ExaminationResultFragment,
                                     ExaminationOptimizeCallback(fragment, valueOptimizeWifi, valueSetFirewall, 0)
                                 )
                         }
-                        if (fragment.mFirewallView.isErrorState) {
+                        if (fragment.firewallView.isErrorState()) {
                             valueSetFirewall.element = false
-                            fragment.mFirewallView.updateState(0)
+                            fragment.firewallView.updateState(0)
                             // The flags are passed in the reverse order from the Wi-Fi step, so
                             // each callback marks its own flag and checks the other one.
                             fragment.viewModel
@@ -78,14 +78,14 @@ class ExaminationResultConsumer(private val fragment: ExaminationResultFragment,
                 }
             }
             1 -> {
-                fragment.mOptimizeNowView.isVisible = false
-                fragment.mOptimizeTipsView.isVisible = true
-                fragment.mOptimizeTipsView.text =
+                fragment.optimizeNowView.isVisible = false
+                fragment.optimizeTipsView.isVisible = true
+                fragment.optimizeTipsView.text =
                     com.bumptech.glide.c.getString(
                         fragment,
                         R.string.product_router_examination_optimizing_the_wifi_signal
                     )
-                fragment.mWifiSignalStrengthView.updateState(0)
+                fragment.wifiSignalStrengthView.updateState(0)
                 val signal = fragment.viewModel.wifiInfoResult!!
                 signal.powerLevel = 100.toString()
                 // The single-step callback has no partner flag, so it refreshes the result
@@ -110,14 +110,14 @@ class ExaminationResultConsumer(private val fragment: ExaminationResultFragment,
                 )
             }
             3 -> {
-                fragment.mOptimizeNowView.isVisible = false
-                fragment.mOptimizeTipsView.isVisible = true
-                fragment.mOptimizeTipsView.text =
+                fragment.optimizeNowView.isVisible = false
+                fragment.optimizeTipsView.isVisible = true
+                fragment.optimizeTipsView.text =
                     com.bumptech.glide.c.getString(
                         fragment,
                         R.string.product_router_examination_optimizing_the_firewall
                     )
-                fragment.mFirewallView.updateState(0)
+                fragment.firewallView.updateState(0)
                 fragment.viewModel.setFirewall(fragment.disposables, true, ExaminationToggleCallback(fragment, 1))
             }
             else -> {
@@ -129,7 +129,7 @@ class ExaminationResultConsumer(private val fragment: ExaminationResultFragment,
 
                 val intent = Intent(fragment.context, ProductWanStateDetailActivity::class.java)
                 for (pair in pairs) {
-                    intent.putExtra(pair.first(), pair.second as Serializable?)
+                    intent.putExtra(pair.first, pair.second as Serializable?)
                 }
                 fragment.startActivity(intent)
             }

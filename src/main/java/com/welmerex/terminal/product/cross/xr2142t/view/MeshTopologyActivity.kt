@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.event.TaskExecutorHolder
+import bus.RxBus
 import com.jakewharton.rxbinding4.view.clicks
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.base.business.ProductType
@@ -29,7 +29,7 @@ class MeshTopologyActivity : BaseWelmeRexActivity() {
     const val DEFAULT_STATE = 0
   }
 
-  val viewModel by viewModels<MeshViewModel>()
+  private val viewModel by viewModels<MeshViewModel>()
 
   private lateinit var meshSwitchView: SwitchView
   private lateinit var meshModeSubRouterView: TextView
@@ -49,7 +49,7 @@ class MeshTopologyActivity : BaseWelmeRexActivity() {
     setState(DEFAULT_STATE)
 
     getMeshViewModel().getTopology(disposables, TopologyCallback(this))
-    val eventDisposable = TaskExecutorHolder.executor.toObservable(
+    val eventDisposable = RxBus.instance.toObservable(
       X1MeshSearchEvent::class.java
     ).observeOn(AndroidSchedulers.mainThread())
       .subscribe(MeshTopologyConsumer(this, 2))

@@ -25,17 +25,17 @@ import java.util.concurrent.TimeUnit
  */
 class WifiSettingsActivity : SupportKeyboardActivity(), ActivityContract {
 
-    val viewModel: WifiSettingsViewModel by viewModels()
+    private val viewModel: WifiSettingsViewModel by viewModels()
 
-    lateinit var mDoubleSwitchView: SwitchView
-    lateinit var mWifiView: MFWifiCloseWidget
-    lateinit var wifiContainer: ViewGroup
+    private lateinit var mDoubleSwitchView: SwitchView
+    private lateinit var mWifiView: MFWifiCloseWidget
+    private lateinit var wifiContainer: ViewGroup
     private lateinit var m2gWifiView: MFWifiOpenWidget
     private lateinit var m5gWifiView: MFWifiOpenWidget
-    lateinit var mGameWifiView: MFWifiOpenWidget
+    private lateinit var mGameWifiView: MFWifiOpenWidget
 
     private lateinit var mWifi: WifiResponse
-    lateinit var mWifiBackup: WifiResponse
+    private lateinit var mWifiBackup: WifiResponse
 
 
     companion object {
@@ -315,7 +315,7 @@ class WifiSettingsActivity : SupportKeyboardActivity(), ActivityContract {
         // mWifi is changed in place. The callback passed to setData reloads both mWifi and
         // mWifiBackup, so handleLeave then compares against the freshly loaded values.
         mWifi.apply {
-            setDoubleBandEnable(mDoubleSwitchView.isChecked)
+            isDoubleBandEnable = mDoubleSwitchView.isChecked
             wifis = wifiList
         }
         viewModel.setData(mWifi, disposables, {
@@ -332,7 +332,7 @@ class WifiSettingsActivity : SupportKeyboardActivity(), ActivityContract {
     // Asks for confirmation before leaving when the edits differ from the loaded settings
     private fun handleLeave() {
         var notSaved = false
-        notSaved = mWifiBackup.isDoubleBandEnable() != mDoubleSwitchView.isChecked
+        notSaved = mWifiBackup.isDoubleBandEnable != mDoubleSwitchView.isChecked
 
         if (!notSaved) {
             mWifiBackup.wifis?.forEach {

@@ -2,7 +2,7 @@ package com.welmerex.terminal.product.cross.xr2142t.view
 
 import dialog.DialogFactory
 import android.view.View
-import app.event.TaskExecutorHolder
+import bus.AppEventHub
 import com.welmerex.terminal.base.business.ProductType
 import com.welmerex.terminal.product.cross.R
 import com.welmerex.terminal.product.lib.business.WifiResponse
@@ -26,14 +26,14 @@ class WifiSettingsUpdateHandler (private val activity: WifiSettingsActivity, pri
                 val response = value as WifiResponse
                 // wifi and wifiBackup each get their own copyWifi result from the same response.
                 activity.wifi = activity.viewModel.copyWifi(response)
-                activity.mWifiBackup = activity.viewModel.copyWifi(response)
+                activity.wifiBackup = activity.viewModel.copyWifi(response)
                 // Dual band on shows the single combined view; off shows the per-band container.
-                activity.mDoubleSwitchView.isChecked = response.isDoubleBandEnable()
+                activity.doubleSwitchView.isChecked = response.isDoubleBandEnable()
                 if (response.isDoubleBandEnable()) {
-                    activity.mWifiView.visibility = View.VISIBLE
+                    activity.wifiView.visibility = View.VISIBLE
                     activity.wifiContainer.visibility = View.GONE
                 } else {
-                    activity.mWifiView.visibility = View.GONE
+                    activity.wifiView.visibility = View.GONE
                     activity.wifiContainer.visibility = View.VISIBLE
                 }
                 // A null list leaves every view unchanged; unknown ssidIndex values are skipped.
@@ -44,10 +44,10 @@ class WifiSettingsUpdateHandler (private val activity: WifiSettingsActivity, pri
                             "1" -> {
                                 // The combined view is always enabled and takes its settings from
                                 // the index "1" entry.
-                                activity.mWifiView.setWifiEnable(true)
-                                activity.mWifiView.setWifiSSid(wifi.ssid)
-                                activity.mWifiView.setWifiPassword(wifi.password)
-                                activity.mWifiView.setWifiHide(wifi.isWifiHide())
+                                activity.wifiView.setWifiEnable(true)
+                                activity.wifiView.setWifiSSid(wifi.ssid)
+                                activity.wifiView.setWifiPassword(wifi.password)
+                                activity.wifiView.setWifiHide(wifi.isWifiHide())
 
                                 activity.wifi24gView.setWifiEnable(wifi.isEnable())
                                 activity.wifi24gView.setWifiSSid(wifi.ssid)
@@ -73,10 +73,10 @@ class WifiSettingsUpdateHandler (private val activity: WifiSettingsActivity, pri
                                 }
                             }
                             "17" -> {
-                                activity.mGameWifiView.setWifiEnable(wifi.isEnable())
-                                activity.mGameWifiView.setWifiSSid(wifi.ssid)
-                                activity.mGameWifiView.setWifiPassword(wifi.password)
-                                activity.mGameWifiView.setWifiHide(wifi.isWifiHide())
+                                activity.gameWifiView.setWifiEnable(wifi.isEnable())
+                                activity.gameWifiView.setWifiSSid(wifi.ssid)
+                                activity.gameWifiView.setWifiPassword(wifi.password)
+                                activity.gameWifiView.setWifiHide(wifi.isWifiHide())
                             }
                             else -> {
                             }
@@ -88,10 +88,10 @@ class WifiSettingsUpdateHandler (private val activity: WifiSettingsActivity, pri
                 if (value as Boolean) {
                     // The posted password follows the dual-band switch as currently set, not the
                     // loaded response.
-                    if (activity.mDoubleSwitchView.isChecked) {
-                        TaskExecutorHolder.executor.post(ProductWifiSettingsEvent(activity.mWifiView.getWifiPassword()))
+                    if (activity.doubleSwitchView.isChecked) {
+                        AppEventHub.DEFAULT.post(ProductWifiSettingsEvent(activity.wifiView.getWifiPassword()))
                     } else {
-                        TaskExecutorHolder.executor.post(ProductWifiSettingsEvent(activity.wifi24gView.getWifiPassword()))
+                        AppEventHub.DEFAULT.post(ProductWifiSettingsEvent(activity.wifi24gView.getWifiPassword()))
                     }
                     // A false result does nothing; on success the dialog is not cancelable and
                     // confirming finishes the activity.

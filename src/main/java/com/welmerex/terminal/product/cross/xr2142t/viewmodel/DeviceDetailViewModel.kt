@@ -1,8 +1,8 @@
 package com.welmerex.terminal.product.cross.xr2142t.viewmodel
 
-import androidx.core.os.bundleOf
 import android.text.InputFilter
 import android.text.InputType
+import androidx.profileinstaller.a
 import com.bumptech.glide.c
 import com.welmerex.terminal.base.model.ApiException
 import com.welmerex.terminal.product.cross.R
@@ -32,7 +32,7 @@ class DeviceDetailViewModel : BaseProductViewModel() {
     ) {
         val dialog = RxUtils.showLoading(c.getString(R.string.product_router_loading_setting_up))
         val disposable = ProductServiceCache.getCurrentService()
-            .setDeviceInfo(device, NetConfig(46, false, false, true))
+            .setDeviceInfo(device, NetConfig(isAttach = false, isLifetime = true))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { _ ->
@@ -97,7 +97,7 @@ class DeviceDetailViewModel : BaseProductViewModel() {
             val cancel = c.getString(R.string.product_router_dlg_cancel)
 
             val dlg = MFBottomInputDialog()
-            val bundle = bundleOf("Title" to title, "SureButton" to sure)
+            val bundle = a.c("Title", title, "SureButton", sure)
             bundle.putString("CancelButton", cancel)
             bundle.putString("InputContent", "")
             dlg.arguments = bundle
@@ -171,7 +171,7 @@ class DeviceDetailViewModel : BaseProductViewModel() {
         }
         device.downLimit = speed
         val disposable = ProductServiceCache.getCurrentService()
-            .setDeviceInfo(device, NetConfig(46, false, false, true))
+            .setDeviceInfo(device, NetConfig(isAttach = false, isLifetime = true))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { _ ->
@@ -236,7 +236,7 @@ class DeviceDetailViewModel : BaseProductViewModel() {
     fun setSpeedLimitSwitch(disposables: CompositeDisposable) {
         val device = deviceCopy!!
         // The new state is the opposite of the stored entity's flag, not of the copy's.
-        device.speedLimit = if (deviceEntity?.isSpeedLimit() == true) {
+        device.speedLimit = if (deviceEntity?.isSpeedLimit == true) {
             "0"
         } else {
             "1"

@@ -117,7 +117,7 @@ class WanSettingInet : BaseWelmeRexActivity() {
 
         // Tied to compositeDisposable so the request's subscription is held alongside the
         // activity's other subscriptions.
-        disposable.addTo(disposables)
+        disposable.addTo(compositeDisposable)
     }
 
     override fun bindViews() {
@@ -268,7 +268,7 @@ class WanSettingInet : BaseWelmeRexActivity() {
     }
 
     fun isMtuValid(): Boolean {
-        val mtu = com.google.gson.internal.b_2.E0(mtuInputWidget.content)
+        val mtu = com.google.gson.internal.b_2.E0(mtuInputWidget.getContent())
         val min = mtuRange.first
         val max = mtuRange.second
         // Inclusive on both ends, so 1280 and the upper bound are both accepted.

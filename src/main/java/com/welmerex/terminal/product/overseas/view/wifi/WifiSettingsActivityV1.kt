@@ -22,7 +22,7 @@ import java.nio.charset.Charset
 class WifiSettingsActivityV1 : WifiSettingsActivityBase() {
 
 
-    val viewModel by viewModels<WifiSettingsViewModel>()
+    private val viewModel by viewModels<WifiSettingsViewModel>()
 
     private lateinit var titleBarView: MFCommonTitleBarWidget
 
@@ -49,14 +49,14 @@ class WifiSettingsActivityV1 : WifiSettingsActivityBase() {
     /**
      * 原始 wifi 设置
      */
-    var wifiInfo: WifiResponse? = null
+    private var wifiInfo: WifiResponse? = null
 
     /**
      * 正在编辑的设置
      */
-    var editedWifiInfo: WifiResponse? = null
+    private var editedWifiInfo: WifiResponse? = null
 
-    var loadingDialog: LoadingDialog? = null
+    private var loadingDialog: LoadingDialog? = null
 
     override fun getLayoutId(): Int {
         return R.layout.overseas_wifi_settings_activity_v1
@@ -81,11 +81,11 @@ class WifiSettingsActivityV1 : WifiSettingsActivityBase() {
 
         ssidItemView.let { view ->
             val filters =
-                view.ssidView.filters.let { mutableListOf<InputFilter>().apply { addAll(it) } }
+                view.getSsidView().filters.let { mutableListOf<InputFilter>().apply { addAll(it) } }
             // Appends to the existing filters instead of replacing them, so earlier input rules
             // stay active. The 29-byte cap matches the check in saveWifiSettings.
             filters.add(Utf8ByteLengthFilter(29))
-            view.ssidView.filters = filters.toTypedArray()
+            view.getSsidView().filters = filters.toTypedArray()
         }
 
         wifiPwdEditView.let { edt ->
@@ -98,7 +98,7 @@ class WifiSettingsActivityV1 : WifiSettingsActivityBase() {
         }
 
         ssidItemView.let {
-            it.mCompositeDisposable = disposables
+            it.compositeDisposable = disposables
             it.emptyText = com.bumptech.glide.c.getString(this, R.string.product_router_guest_wifi_check_tips_ssid_empty)
             it.filledText = ""
         }
@@ -121,12 +121,12 @@ class WifiSettingsActivityV1 : WifiSettingsActivityBase() {
                         wr.isDoubleBandEnable().let { doubleSwitchView.setChecked(it) }
                         setFiveGNameVisible(doubleSwitchView.isChecked())
 
-                        wr.wifis?.forEach {
+                        wr.getWifis()?.forEach {
                             // Only the entry with index "1" fills the SSID and password fields.
                             // The 5G entry is derived from it when saving.
-                            if ("1" == it.ssidIndex) {
-                                it.ssid.let { ssidItemView.ssidView.setText(it) }
-                                it.password.let { wifiPwdEditView.setText(it) }
+                            if ("1" == it.getSsidIndex()) {
+                                it.getSsid().let { ssidItemView.getSsidView().setText(it) }
+                                it.getPassword().let { wifiPwdEditView.setText(it) }
                             }
                         }
 
@@ -145,7 +145,7 @@ class WifiSettingsActivityV1 : WifiSettingsActivityBase() {
     }
 
     fun updatePwdFormatTips() {
-        val text = wifiPwdEditView.inputText
+        val text = wifiPwdEditView.getInputText()
         if (text.isNullOrEmpty()) {
             pwdFormatTipsView.text = com.bumptech.glide.c.getString(this, R.string.product_router_wifi_settings_password_input_empty)
         } else {
@@ -159,13 +159,13 @@ class WifiSettingsActivityV1 : WifiSettingsActivityBase() {
         // differs from the loaded value. In either case leaving asks for confirmation.
         var changed = (info != null && info.isDoubleBandEnable() == doubleSwitchView.isChecked()).not()
         if (changed.not()) {
-            wifiInfo?.wifis?.forEach {
+            wifiInfo?.getWifis()?.forEach {
                 if ("1" == it.getSsidIndex()) {
                     if (!changed) {
-                        changed = it.getSsid() != ssidItemView.ssidView.text.toString()
+                        changed = it.getSsid() != ssidItemView.getSsidView().text.toString()
                     }
                     if (!changed) {
-                        changed = it.getPassword() != wifiPwdEditView.inputText
+                        changed = it.getPassword() != wifiPwdEditView.getInputText()
                     }
                 }
             }
@@ -200,7 +200,7 @@ class WifiSettingsActivityV1 : WifiSettingsActivityBase() {
             fiveGNameLayout.visibility = View.INVISIBLE
         } else {
             fiveGNameLayout.visibility = View.VISIBLE
-            val ssid = ssidItemView.ssidView.text?.toString()
+            val ssid = ssidItemView.getSsidView().text?.toString()
             // With an empty SSID the previously shown 5G name is left unchanged.
             if (ssid.isNullOrEmpty()) return
             fiveGNameView.text = "$ssid-5G"
@@ -210,8 +210,8 @@ class WifiSettingsActivityV1 : WifiSettingsActivityBase() {
     fun saveWifiSettings() {
         loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(this, R.string.product_router_loading_setting_up))
 
-        val ssid = ssidItemView.ssidView.text?.toString() ?: ""
-        val pwd = wifiPwdEditView.inputText ?: ""
+        val ssid = ssidItemView.getSsidView().text?.toString() ?: ""
+        val pwd = wifiPwdEditView.getInputText() ?: ""
         // Counts encoded bytes, not characters. With the default charset on Android (UTF-8), ten
         // 3-byte characters give 30 bytes, which is over the 29 limit.
         val ssidByteCnt = ssid.toByteArray(charset = Charset.defaultCharset()).size
@@ -224,7 +224,7 @@ class WifiSettingsActivityV1 : WifiSettingsActivityBase() {
 
         editedWifiInfo?.let { editedInfo ->
             val newWifis = mutableListOf<WifiResponse.Wifi>()
-            editedInfo.wifis?.forEach {
+            editedInfo.getWifis()?.forEach {
                 if ("1" == it.getSsidIndex()) {
                     it.setEnable(true)
                     it.setSsid(ssid)

@@ -22,27 +22,27 @@ import app.router.util.WifiConfigUtils
 
 class WifiSettingsActivityV4 : WifiSettingsActivityBase() {
 
-    val viewModel by viewModels<WifiSettingsViewModel>()
+    private val viewModel by viewModels<WifiSettingsViewModel>()
     /**
      * Gson is used only to copy the loaded response, so it is created on first use.
      */
     private val gson by lazy { Gson() }
-    lateinit var mTitleBarView : MFCommonTitleBarWidget
-    lateinit var mDoubleSwitchView : SwitchView
-    lateinit var mViewDoubleOnItem : WifiSetItemWidgetV4
-    lateinit var mView24GItem : WifiSetItemWidgetV4
-    lateinit var mView5GItem : WifiSetItemWidgetV4
+    private lateinit var mTitleBarView : MFCommonTitleBarWidget
+    private lateinit var mDoubleSwitchView : SwitchView
+    private lateinit var mViewDoubleOnItem : WifiSetItemWidgetV4
+    private lateinit var mView24GItem : WifiSetItemWidgetV4
+    private lateinit var mView5GItem : WifiSetItemWidgetV4
 
     /**
      * This is the working copy that compareData checks the widgets against.
      */
-    var response : WifiResponse? = null
+    private var response : WifiResponse? = null
     /**
      * This is a second copy from the same load, held apart from response.
      */
-    var savedResponse : WifiResponse? = null
+    private var savedResponse : WifiResponse? = null
 
-    var loadingDialog : LoadingDialog? = null
+    private var loadingDialog : LoadingDialog? = null
 
     override fun getLayoutId(): Int = R.layout.overseas_wifi_settings_activity_v4
 
@@ -88,7 +88,7 @@ class WifiSettingsActivityV4 : WifiSettingsActivityBase() {
          */
         WifiConfigUtils.addSsidFiltersForBand(
             deviceModelName, countryCode,
-            mViewDoubleOnItem.viewSsid!!,
+            mViewDoubleOnItem.viewSsid,
             WifiSecurityUtils.WifiBandMode.G24
         )
         /**
@@ -96,7 +96,7 @@ class WifiSettingsActivityV4 : WifiSettingsActivityBase() {
          */
         WifiConfigUtils.addSsidFiltersForBand(
             deviceModelName, countryCode,
-            mView24GItem.viewSsid!!,
+            mView24GItem.viewSsid,
             WifiSecurityUtils.WifiBandMode.G24
         )
         /**
@@ -104,21 +104,21 @@ class WifiSettingsActivityV4 : WifiSettingsActivityBase() {
          */
         WifiConfigUtils.addSsidFiltersForBand(
             deviceModelName, countryCode,
-            mView5GItem.viewSsid!!,
+            mView5GItem.viewSsid,
             WifiSecurityUtils.WifiBandMode.G5
         )
         /**
          * 双频合一连接配置Password输入过滤
          */
-        WifiConfigUtils.addPasswordFilters(deviceModelName, countryCode, mViewDoubleOnItem.viewPassword!!)
+        WifiConfigUtils.addPasswordFilters(deviceModelName, countryCode, mViewDoubleOnItem.viewPassword)
         /**
          * 2.4G连接配置Password输入过滤
          */
-        WifiConfigUtils.addPasswordFilters(deviceModelName, countryCode, mView24GItem.viewPassword!!)
+        WifiConfigUtils.addPasswordFilters(deviceModelName, countryCode, mView24GItem.viewPassword)
         /**
          * 5G连接配置Password输入过滤
          */
-        WifiConfigUtils.addPasswordFilters(deviceModelName, countryCode, mView5GItem.viewPassword!!)
+        WifiConfigUtils.addPasswordFilters(deviceModelName, countryCode, mView5GItem.viewPassword)
 
 
         /**
@@ -162,7 +162,7 @@ class WifiSettingsActivityV4 : WifiSettingsActivityBase() {
                     savedResponse = gson.fromJson(gson.toJson(it), WifiResponse::class.java)
                     
                     response?.let { response ->
-                        mDoubleSwitchView.setChecked(response.isDoubleBandEnable())
+                        mDoubleSwitchView.setChecked(response.isDoubleBandEnable)
 
                         findViewById<ScrollView?>(R.id.form)?.requestFocusFromTouch()
 
@@ -172,7 +172,7 @@ class WifiSettingsActivityV4 : WifiSettingsActivityBase() {
                                     // Provisioning time is set up only when dual band is off. Its
                                     // disposable goes into the activity's disposables so it lives
                                     // only as long as the page.
-                                    if (!response.isDoubleBandEnable()) {
+                                    if (!response.isDoubleBandEnable) {
                                         mViewDoubleOnItem.displayData(wifi)
                                         disposables.add(
                                             mView24GItem.initProvisioningTime(
@@ -189,7 +189,7 @@ class WifiSettingsActivityV4 : WifiSettingsActivityBase() {
 
                                 // 部分机型的 5G 使用 9 号索引
                                 "5", "9" -> {
-                                    if (!response.isDoubleBandEnable()) {
+                                    if (!response.isDoubleBandEnable) {
                                         mView5GItem.displayData(wifi)
                                         disposables.add(
                                             mView5GItem.initProvisioningTime(
@@ -207,7 +207,7 @@ class WifiSettingsActivityV4 : WifiSettingsActivityBase() {
                         // loaded state instead of animating. Animation is turned back on straight
                         // after so that later user toggles still animate.
                         mDoubleSwitchView.getSwitchBtn().setNotAllowAnimate()
-                        mDoubleSwitchView.setChecked(response.isDoubleBandEnable())
+                        mDoubleSwitchView.setChecked(response.isDoubleBandEnable)
                         mDoubleSwitchView.getSwitchBtn().setAllowAnimate()
 
                         // Nothing has been edited right after loading, so save stays disabled.
@@ -255,7 +255,7 @@ class WifiSettingsActivityV4 : WifiSettingsActivityBase() {
     // true when the switch or any displayed wifi config differs from the loaded data
     private fun compareData() = run {
         // This is false when no response has been loaded yet.
-        val switchChecked = response?.let { r -> r.isDoubleBandEnable() == mDoubleSwitchView.isChecked() } ?: false
+        val switchChecked = response?.let { r -> r.isDoubleBandEnable == mDoubleSwitchView.isChecked() } ?: false
 
         var wlan0Unchanged = false
         var wlan1Unchanged = false
@@ -300,7 +300,7 @@ class WifiSettingsActivityV4 : WifiSettingsActivityBase() {
     /**
      * Unit.apply makes the function return Unit, matching onBackPressed.
      */
-    fun exitPage() = Unit.apply {
+    private fun exitPage() = Unit.apply {
         if(compareData())
         {
             DialogFactory.createConfirmDialog(

@@ -17,21 +17,21 @@ import app.router.util.WifiConfigUtils
 
 class WifiSettingsActivityV6 : WifiSettingsActivityBase() {
 
-    lateinit var mTitleBarView: MFCommonTitleBarWidget
-    lateinit var mDoubleSwitchView: SwitchView
-    lateinit var mViewDoubleOnItem: WifiSetItemWidgetV6
-    lateinit var mView24GItem: WifiSetItemWidgetV6
-    lateinit var mView5GItem: WifiSetItemWidgetV6
+    private lateinit var mTitleBarView: MFCommonTitleBarWidget
+    private lateinit var mDoubleSwitchView: SwitchView
+    private lateinit var mViewDoubleOnItem: WifiSetItemWidgetV6
+    private lateinit var mView24GItem: WifiSetItemWidgetV6
+    private lateinit var mView5GItem: WifiSetItemWidgetV6
 
-    lateinit var mFastRoamingSwitch: SwitchView
+    private lateinit var mFastRoamingSwitch: SwitchView
 
-    var wifiInfo: WifiResponse? = null
+    private var wifiInfo: WifiResponse? = null
 
-    var wifiInfoBackup: WifiResponse? = null
+    private var wifiInfoBackup: WifiResponse? = null
 
-    var loadingDialog: LoadingDialog? = null
+    private var loadingDialog: LoadingDialog? = null
 
-    val viewModel by viewModels<WifiSettingsViewModel>()
+    private val viewModel by viewModels<WifiSettingsViewModel>()
 
     override fun getLayoutId(): Int {
         return R.layout.overseas_wifi_settings_activity_v6
@@ -84,39 +84,39 @@ class WifiSettingsActivityV6 : WifiSettingsActivityBase() {
 
         // 机型适配：添加 SSID Filter
         WifiConfigUtils.addSsidFiltersForBand(
-            deviceType = AbsProductAbsViewModel.getProductType().deviceModelName,
-            areaCode = AbsProductAbsViewModel.getProductArea(),
-            ssidEdit = mViewDoubleOnItem.viewSsid,
-            wifiBandMode = WifiBandMode.G24
+            deviceModelName = AbsProductAbsViewModel.productType.deviceModelName,
+            productArea = AbsProductAbsViewModel.productArea,
+            editText = mViewDoubleOnItem.viewSsid,
+            band = WifiBandMode.G24
         )
         WifiConfigUtils.addSsidFiltersForBand(
-            deviceType = AbsProductAbsViewModel.getProductType().deviceModelName,
-            areaCode = AbsProductAbsViewModel.getProductArea(),
-            ssidEdit = mView24GItem.viewSsid,
-            wifiBandMode = WifiBandMode.G24
+            deviceModelName = AbsProductAbsViewModel.productType.deviceModelName,
+            productArea = AbsProductAbsViewModel.productArea,
+            editText = mView24GItem.viewSsid,
+            band = WifiBandMode.G24
         )
         WifiConfigUtils.addSsidFiltersForBand(
-            deviceType = AbsProductAbsViewModel.getProductType().deviceModelName,
-            areaCode = AbsProductAbsViewModel.getProductArea(),
-            ssidEdit = mView5GItem.viewSsid,
-            wifiBandMode = WifiBandMode.G5
+            deviceModelName = AbsProductAbsViewModel.productType.deviceModelName,
+            productArea = AbsProductAbsViewModel.productArea,
+            editText = mView5GItem.viewSsid,
+            band = WifiBandMode.G5
         )
 
         // 机型适配：添加 Password Filter
         WifiConfigUtils.addPasswordFilters(
-            deviceType = AbsProductAbsViewModel.getProductType().deviceModelName,
-            areaCode = AbsProductAbsViewModel.getProductArea(),
-            inputPasswordView = mViewDoubleOnItem.viewPassword
+            deviceModelName = AbsProductAbsViewModel.productType.deviceModelName,
+            productArea = AbsProductAbsViewModel.productArea,
+            editText = mViewDoubleOnItem.viewPassword
         )
         WifiConfigUtils.addPasswordFilters(
-            deviceType = AbsProductAbsViewModel.getProductType().deviceModelName,
-            areaCode = AbsProductAbsViewModel.getProductArea(),
-            inputPasswordView = mView24GItem.viewPassword
+            deviceModelName = AbsProductAbsViewModel.productType.deviceModelName,
+            productArea = AbsProductAbsViewModel.productArea,
+            editText = mView24GItem.viewPassword
         )
         WifiConfigUtils.addPasswordFilters(
-            deviceType = AbsProductAbsViewModel.getProductType().deviceModelName,
-            areaCode = AbsProductAbsViewModel.getProductArea(),
-            inputPasswordView = mView5GItem.viewPassword
+            deviceModelName = AbsProductAbsViewModel.productType.deviceModelName,
+            productArea = AbsProductAbsViewModel.productArea,
+            editText = mView5GItem.viewPassword
         )
 
         // Same call as productDisplayName above, so the non-empty password tip matches the format
@@ -234,10 +234,10 @@ class WifiSettingsActivityV6 : WifiSettingsActivityBase() {
      */
     private fun hasChanges(): Boolean {
         val doubleSwitchEnable = mDoubleSwitchView.isChecked
-        val doubleBandSame = wifiInfo?.isDoubleBandEnable() == doubleSwitchEnable
+        val doubleBandSame = wifiInfo?.isDoubleBandEnable == doubleSwitchEnable
 
         val fastRoamingIsChecked = mFastRoamingSwitch.isChecked
-        val fastRoamingSame = wifiInfo?.isFastRoaming() == fastRoamingIsChecked
+        val fastRoamingSame = wifiInfo?.isFastRoaming == fastRoamingIsChecked
 
         var settingsSame24 = true
         var settingsSame5 = true
@@ -265,7 +265,7 @@ class WifiSettingsActivityV6 : WifiSettingsActivityBase() {
         }
     }
 
-    fun confirmExit() {
+    private fun confirmExit() {
         if (hasChanges()) {
             val dialog = DialogFactory.createConfirmDialog(
                 // title

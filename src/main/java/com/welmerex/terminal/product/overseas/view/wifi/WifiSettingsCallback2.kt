@@ -27,10 +27,10 @@ class WifiSettingsCallback2 internal constructor(
             0 -> {
                 // This fails with a cast error unless caseId 0 gets a QuickInstallResponse. A null
                 // data payload throws at wifiInfo!! before any view is bound.
-                val data = value as QuickInstallResponse<*>
+                val data = value as QuickInstallResponse
                 this.activity.wifiInfo = data.data as WifiResponse?
                 activity.wifiInfoBackup =
-                    (activity.viewModel as WifiSettingsViewModel).getRouterWifiInfoListCopy(
+                    (activity.viewModel.value as WifiSettingsViewModel).getRouterWifiInfoListCopy(
                         activity.wifiInfo!!
                     )
                 val wifiData = data.data!! as WifiResponse
@@ -49,12 +49,12 @@ class WifiSettingsCallback2 internal constructor(
                     }
                 }
 
-                val isDoubleBand = wifiData.isDoubleBandEnable()
-                this.activity.mDoubleSwitchView.setChecked(isDoubleBand)
+                val isDoubleBand = wifiData.isDoubleBandEnable
+                this.activity.doubleSwitchView.setChecked(isDoubleBand)
 
                 // Visibility follows the switch as it reads back. When on, only the combined item
                 // shows, seeded from 2.4G. When off, the two band items show.
-                if (activity.mDoubleSwitchView.isChecked()) {
+                if (activity.doubleSwitchView.isChecked()) {
                     for (l5G in listOf(activity.item5G, activity.item24G)) {
                         l5G.visibility = View.GONE
                     }
@@ -68,15 +68,15 @@ class WifiSettingsCallback2 internal constructor(
                 }
 
                 //漫游开关
-                val isFastRoaming = wifiData.isFastRoaming()
-                this.activity.mFastRoamingSwitch.setChecked(isFastRoaming)
+                val isFastRoaming = wifiData.isFastRoaming
+                this.activity.fastRoamingSwitch.setChecked(isFastRoaming)
 
                 this.activity.loadingDialog?.dismissSafely()
 
                 // Back and right-title clicks share one save action class, told apart by mode 0
                 // and 1.
-                activity.mTitleBarView.setTitleBarBackClick(WifiSettingsSaveAction(activity, 0))
-                activity.mTitleBarView.setTitleBarRightTitleClick(
+                activity.titleBarView.setTitleBarBackClick(WifiSettingsSaveAction(activity, 0))
+                activity.titleBarView.setTitleBarRightTitleClick(
                     WifiSettingsSaveAction(
                         activity,
                         1
@@ -84,12 +84,12 @@ class WifiSettingsCallback2 internal constructor(
                 )
                 // throttleFirst drops repeat clicks within 500 ms, so a double tap cannot toggle
                 // twice. Subscriptions join disposables.
-                activity.disposables.add(activity.mDoubleSwitchView.clicks()
+                activity.disposables.add(activity.doubleSwitchView.clicks()
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
                     .subscribe(WifiSettingsCallback2(this.activity, 8)))
 
                 activity.disposables.add(
-                    activity.mFastRoamingSwitch.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(
+                    activity.fastRoamingSwitch.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(
                         WifiSettingsCallback2(activity, 9)
                     )
                 )
@@ -156,10 +156,10 @@ class WifiSettingsCallback2 internal constructor(
 
             8 -> {
                 // The click handler flips the switch itself from its current state.
-                val zbCheckStatus = activity.mDoubleSwitchView.isChecked()
-                this.activity.mDoubleSwitchView.setChecked(!zbCheckStatus)
-                this.activity.mDoubleSwitchView.setChecked(activity.mDoubleSwitchView.isChecked())
-                if (activity.mDoubleSwitchView.isChecked()) {
+                val zbCheckStatus = activity.doubleSwitchView.isChecked()
+                this.activity.doubleSwitchView.setChecked(!zbCheckStatus)
+                this.activity.doubleSwitchView.setChecked(activity.doubleSwitchView.isChecked())
+                if (activity.doubleSwitchView.isChecked()) {
                     for (l5G in listOf(activity.item5G, activity.item24G)) {
                         l5G.visibility = View.GONE
                     }
@@ -181,8 +181,8 @@ class WifiSettingsCallback2 internal constructor(
             }
             else -> {
                 // This branch runs for caseId 9 and any id without a branch above.
-                val zbCheckStatus = activity.mFastRoamingSwitch.isChecked()
-                this.activity.mFastRoamingSwitch.setChecked(!zbCheckStatus)
+                val zbCheckStatus = activity.fastRoamingSwitch.isChecked()
+                this.activity.fastRoamingSwitch.setChecked(!zbCheckStatus)
 
                 WifiSettingsActivityV6.updateTitleBarState(activity)
             }

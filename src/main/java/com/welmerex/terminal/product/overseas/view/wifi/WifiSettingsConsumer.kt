@@ -7,7 +7,7 @@ import com.welmerex.terminal.base.model.ApiException
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
 import com.welmerex.terminal.product.lib.business.WifiResponse
 import com.welmerex.terminal.product.overseas.R
-import app.event.TaskExecutorHolder
+import event.EventBusHolder
 import io.reactivex.rxjava3.functions.Consumer
 import app.router.util.RouterDisplay
 import java.util.concurrent.TimeUnit
@@ -24,7 +24,7 @@ class WifiSettingsConsumer(val activity: WifiSettingsActivityV1, val type: Int) 
     override fun accept(o: Any) {
         when (type) {
             0 -> {
-                val response = o as QuickInstallResponse<*>
+                val response = o as QuickInstallResponse
                 // A null payload passes this cast but then fails on the non-null assertions that
                 // follow.
                 activity.wifiInfo = response.data as WifiResponse?
@@ -52,8 +52,8 @@ class WifiSettingsConsumer(val activity: WifiSettingsActivityV1, val type: Int) 
 
                 activity.updatePwdFormatTips()
 
-                activity.mDoubleSwitchView.setChecked(data.isDoubleBandEnable())
-                activity.setFiveGNameVisible(data.isDoubleBandEnable())
+                activity.mDoubleSwitchView.setChecked(data.isDoubleBandEnable)
+                activity.setFiveGNameVisible(data.isDoubleBandEnable)
 
                 RouterDisplay.updatePasswordStrength(activity.mWifiPwdEditView, activity.mWifiPwdStrengthView)
                 if (RouterDisplay.applyPasswordTipColor(activity.mWifiPwdEditView, activity.mWifiPwdFormatTipsView)) {
@@ -88,7 +88,7 @@ class WifiSettingsConsumer(val activity: WifiSettingsActivityV1, val type: Int) 
                 activity.loadingDialog?.showSuccess(
                     com.bumptech.glide.c.getString(activity, R.string.product_router_loading_set_up_success)
                 )
-                TaskExecutorHolder.executor.post(RouterWifiSettingsEvent(activity.mWifiPwdEditView.inputText))
+                EventBusHolder.bus.post(RouterWifiSettingsEvent(activity.mWifiPwdEditView.inputText))
                 activity.delayFinish(500L)
             }
             3 -> {

@@ -1,6 +1,5 @@
 package com.welmerex.terminal.product.overseas.view.bridelor.widget
 
-import com.bumptech.glide.c
 import io.reactivex.rxjava3.kotlin.addTo
 import android.content.Context
 import android.content.Intent
@@ -10,6 +9,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.ctx
 import com.jakewharton.rxbinding4.view.clicks
 import com.welmerex.terminal.product.cross.widget.SelectArrayBottomDialog
 import com.welmerex.terminal.product.lib.business.BrideLorResponse
@@ -22,7 +22,7 @@ import com.welmerex.terminal.widget.widget.MFCommonItemView
 import converter.listToString
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import ssid.ssidIndexOf
-import settings.SwitchItem
+import switchitem.SwitchItem
 import switchitem.SwitchItemCallback
 import java.io.Serializable
 import java.util.concurrent.TimeUnit
@@ -39,7 +39,7 @@ class WifiSetAdvancedItemWidget @JvmOverloads constructor(
         const val DEFAULT_INDEX = 0
     }
 
-    val disposables = CompositeDisposable()
+    private val disposables = CompositeDisposable()
     private var items: ArrayList<SwitchItem>? = null
     private lateinit var mViewStandard: MFCommonItemView
     private lateinit var mViewBandwidth: MFCommonItemView
@@ -54,7 +54,7 @@ class WifiSetAdvancedItemWidget @JvmOverloads constructor(
     private var channelList: String? = ""
     private var channelOptions: List<String>? = arrayListOf()
 
-    var switchAdapter: SwitchRecyclerAdapter? = null
+    private var switchAdapter: SwitchRecyclerAdapter? = null
 
     init {
         orientation = VERTICAL
