@@ -47,6 +47,7 @@ object PlatformUrls {
     /**
      * Set user platform URL.
      */
+    @JvmName("updateUserPlatformUrl")
     fun setUserPlatformUrl(baseHost: String) {
         // The raw host is kept as given. Only userPlatformUrl gets the scheme and REST path.
         userPlatformHost = baseHost

@@ -15,9 +15,9 @@ class DeviceNodeProvider : BaseNodeProvider() {
   /**
    * Must match the DEVICE section ordinal so that device nodes are routed to this provider.
    */
-  override fun getItemViewType(): Int = ParentalControlsRulePreviewSectionType.DEVICE.ordinal
+  override val itemViewType: Int get() = ParentalControlsRulePreviewSectionType.DEVICE.ordinal
 
-  override fun getLayoutId(): Int = R.layout.cross_parental_controls_rule_preview_device_recycler_item
+  override val layoutId: Int get() = R.layout.cross_parental_controls_rule_preview_device_recycler_item
 
   private fun ParentalControlsRulePreviewDeviceNode.bindView(helper: BaseViewHolder) {
     // The last node in a section gets the background with rounded bottom corners.

@@ -15,9 +15,9 @@ class DurationNodeProvider : BaseNodeProvider() {
   /**
    * Must match the DURATION section ordinal so that duration nodes are routed to this provider.
    */
-  override fun getItemViewType(): Int = ParentalControlsRulePreviewSectionType.DURATION.ordinal
+  override val itemViewType: Int get() = ParentalControlsRulePreviewSectionType.DURATION.ordinal
 
-  override fun getLayoutId(): Int = R.layout.cross_parental_controls_rule_preview_duration_recycler_item
+  override val layoutId: Int get() = R.layout.cross_parental_controls_rule_preview_duration_recycler_item
 
   private fun ParentalControlsRulePreviewDurationNode.bindView(helper: BaseViewHolder) {
     // The last node in a section gets the background with rounded bottom corners.

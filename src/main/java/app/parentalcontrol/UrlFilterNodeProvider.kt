@@ -15,9 +15,9 @@ class UrlFilterNodeProvider : BaseNodeProvider() {
   /**
    * Must match the URL section ordinal so that URL filter nodes are routed to this provider.
    */
-  override fun getItemViewType(): Int = ParentalControlsRulePreviewSectionType.URL.ordinal
+  override val itemViewType: Int get() = ParentalControlsRulePreviewSectionType.URL.ordinal
 
-  override fun getLayoutId(): Int = R.layout.cross_parental_controls_rule_preview_url_filter_recycler_item
+  override val layoutId: Int get() = R.layout.cross_parental_controls_rule_preview_url_filter_recycler_item
 
   private fun ParentalControlsRulePreviewUrlFilterNode.bindView(helper: BaseViewHolder) {
     // The last node in a section gets the background with rounded bottom corners.

@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package app.okio.util
 
-import app.okio.Options
-import app.okio.Segment
+import okio.Options
+import okio.Segment
 import okio.Buffer
 
 object BufferUtil {

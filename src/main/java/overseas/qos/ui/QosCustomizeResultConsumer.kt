@@ -30,7 +30,7 @@ class QosCustomizeResultConsumer(val customize: QosCustomize, val action: Int) :
         when (action) {
             0 -> {
                 // 提交删除
-                val res = t as QuickInstallResponse<*>
+                val res = t as QuickInstallResponse
                 customize.loadingDialog?.showMessage(
                     c.getString(
                         customize,
@@ -54,7 +54,7 @@ class QosCustomizeResultConsumer(val customize: QosCustomize, val action: Int) :
             }
             2 -> {
                 // 提交保存成功
-                val res = t as QuickInstallResponse<*>
+                val res = t as QuickInstallResponse
 
                 // 提交成功退出界面
                 customize.loadingDialog?.showMessage(

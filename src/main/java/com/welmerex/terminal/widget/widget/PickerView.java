@@ -12,7 +12,6 @@ import android.widget.ScrollView;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
-import app.about.Helpers;
 import picker.PickerHandler;
 
 import com.eltetor.app.core.base.BaseApplication;
@@ -323,10 +322,10 @@ public class PickerView extends View {
         float scale = (float) (1f - Math.pow(progress, 2));
         if (scale < 0) scale = 0;
 
-        float scaledSize = Helpers.INSTANCE.scaleOffset(maxTextSize, minTextSize, scale, minTextSize);
+        float scaledSize = (maxTextSize - minTextSize) * scale + minTextSize;
 
         paint.setTextSize(scaledSize);
-        paint.setAlpha((int) Helpers.INSTANCE.scaleOffset(maxAlpha, minAlpha, scale, minAlpha));
+        paint.setAlpha((int) ((maxAlpha - minAlpha) * scale + minAlpha));
         float centerY = (float) (viewHeight / 2.0 + scrollOffset);
         Paint.FontMetricsInt fmi = paint.getFontMetricsInt();
         // FontMetrics top is negative and bottom positive. Shifting the baseline by their midpoint
@@ -361,10 +360,10 @@ public class PickerView extends View {
         float scale = (float) (1f - Math.pow(progress, 2));
         if (scale < 0) scale = 0;
 
-        float scaledSize = Helpers.INSTANCE.scaleOffset(maxTextSize, minTextSize, scale, minTextSize);
+        float scaledSize = (maxTextSize - minTextSize) * scale + minTextSize;
 
         otherPaint.setTextSize(scaledSize);
-        otherPaint.setAlpha((int) Helpers.INSTANCE.scaleOffset(maxAlpha, minAlpha, scale, minAlpha));
+        otherPaint.setAlpha((int) ((maxAlpha - minAlpha) * scale + minAlpha));
         float centerY = (float) (viewHeight / 2.0 + direction * realOffset);
         Paint.FontMetricsInt fmi = otherPaint.getFontMetricsInt();
         float offsetY = (float) (centerY - (fmi.bottom / 2.0 + fmi.top / 2.0));

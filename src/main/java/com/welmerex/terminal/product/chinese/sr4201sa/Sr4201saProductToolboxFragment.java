@@ -53,12 +53,14 @@ public final class Sr4201saProductToolboxFragment extends DefaultCommonProductTo
                 // 连接设备
                 list.add(new ProductToolboxViewBean(ProductToolboxType.Devices, R.drawable.product_lib_toolbox_devices_icon,
                         com.bumptech.glide.c.getString(R.string.product_router_connected_devices),
-                        null, true, false, 0, false,
+                        null, true,
+                        false, 0, false,
                         ProductDevicesActivity.class.getCanonicalName()));
                 // 家长控制
                 list.add(new ProductToolboxViewBean(ProductToolboxType.ParentControl, R.drawable.product_lib_toolbox_parent_control_icon,
                         com.bumptech.glide.c.getString(R.string.product_router_parent_control_manager),
-                        null, true, false, 0, false,
+                        null, true,
+                        false, 0, false,
                         ParentalControlsActivity.class.getCanonicalName()));
             }
 
@@ -68,20 +70,23 @@ public final class Sr4201saProductToolboxFragment extends DefaultCommonProductTo
                 // property view model.
                 list.add(new ProductToolboxViewBean(ProductToolboxType.Examination, R.drawable.product_lib_toolbox_examination_icon,
                         com.bumptech.glide.c.getString(R.string.product_router_one_click_network_diagnosis),
-                        null, true, false, 0, false,
+                        null, true,
+                        false, 0, false,
                         ProductExaminationActivity.class.getCanonicalName()));
             }
 
             //模式设置
             list.add(new ProductToolboxViewBean(ProductToolboxType.WifiMode, R.drawable.product_lib_toolbox_wifi_mode_icon,
                     com.bumptech.glide.c.getString(R.string.product_router_set_wifi_mode),
-                    null, true, false, 0, false,
+                    null, true,
+                    false, 0, false,
                     WifiModeActivity.class.getCanonicalName()));
 
             //wifi全时段定时关闭
             list.add(new ProductToolboxViewBean(ProductToolboxType.WifiTimedOff, R.drawable.product_lib_toolbox_wifi_timed_icon,
                     com.bumptech.glide.c.getString(R.string.product_router_wifi_timed_off),
-                    null, true, false, 0, false,
+                    null, true,
+                    false, 0, false,
                     WifiTimedActivity.class.getCanonicalName()));
 
             //Mesh
@@ -90,56 +95,65 @@ public final class Sr4201saProductToolboxFragment extends DefaultCommonProductTo
                 // true.
                 list.add(new ProductToolboxViewBean(ProductToolboxType.Mesh, R.drawable.product_lib_toolbox_mesh_icon,
                         com.bumptech.glide.c.getString(R.string.product_router_details_device_mesh),
-                        null, true, false, 0, false,
+                        null, true,
+                        false, 0, false,
                         MeshTopologyActivity.class.getCanonicalName()));
             }
 
             // 指示灯
             list.add(new ProductToolboxViewBean(ProductToolboxType.IndicatorLight, R.drawable.product_lib_toolbox_indicator_light_icon,
                     com.bumptech.glide.c.getString(R.string.product_router_indicator_light),
-                    null, true, false, 0, false,
+                    null, true,
+                    false, 0, false,
                     IndicatorLight.class.getCanonicalName()));
             //guest wifi
             list.add(new ProductToolboxViewBean(ProductToolboxType.WifiGuest, R.drawable.product_lib_toolbox_wifi_guest_icon,
                     com.bumptech.glide.c.getString(R.string.product_router_guest_wifi),
-                    null, true, false, 0, false,
+                    null, true,
+                    false, 0, false,
                     GuestWifiListActivity.class.getCanonicalName()));
 
             //timed restart
             list.add(new ProductToolboxViewBean(ProductToolboxType.RestartTimed, R.drawable.product_lib_toolbox_restart_icon,
                     com.bumptech.glide.c.getString(R.string.product_router_advanced_settings_reboot_timed),
-                    null, true, false, 0, false,
+                    null, true,
+                    false, 0, false,
                     RouterRebootActivity.class.getCanonicalName()));
 
             if (hasAdvancedFeatures) {
                 // 防火墙
                 list.add(new ProductToolboxViewBean(ProductToolboxType.Firewall, R.drawable.product_lib_toolbox_firewall_icon,
                         com.bumptech.glide.c.getString(R.string.product_router_firewall),
-                        null, true, false, 0, false,
+                        null, true,
+                        false, 0, false,
                         FirewallActivity.class.getCanonicalName()));
 
                 //game accelerator
                 list.add(new ProductToolboxViewBean(ProductToolboxType.GameAccelerator, R.drawable.product_lib_toolbox_game_accelerator_icon,
                         com.bumptech.glide.c.getString(R.string.product_router_game_accelerator_title2),
-                        null, true, false, 0, false,
+                        null, true,
+                        false, 0, false,
                         R3QiyouAcceleratorActivity.class.getCanonicalName()));
             }
 
             // Advanced WiFi settings
             list.add(new ProductToolboxViewBean(ProductToolboxType.BrideLor, R.drawable.product_lib_toolbox_wifi_advanced_icon,
                     com.bumptech.glide.c.getString(R.string.product_router_wifi_advanced_settings),
-                    null, true, false, 0, false,
+                    null, true,
+                    false, 0, false,
                     WifiSettingsAdvancedFreqChooseActivity.class.getCanonicalName()));
             // Wifi backup.
             list.add(new ProductToolboxViewBean(ProductToolboxType.WifiBackup, R.drawable.product_lib_toolbox_wifi_backup,
                     com.bumptech.glide.c.getString(R.string.product_router_wifi_wifi_backup),
-                    null, true, false, 0, false,
+                    null, true,
+                    false, 0, false,
                     BackupWifiActivity.class.getCanonicalName()));
         } else {
             //meshonly
             list.add(new ProductToolboxViewBean(ProductToolboxType.Mesh, R.drawable.product_lib_toolbox_mesh_icon,
                     com.bumptech.glide.c.getString(R.string.product_router_details_device_mesh),
-                    null, true, false, 0, false,
+                    null, true,
+                    false, 0, false,
                     MeshTopologyActivity.class.getCanonicalName()));
         }
         // Items go into a local list first and are added in one call, so toolboxItems is empty

@@ -85,13 +85,13 @@ import com.welmerex.terminal.widget.widget.ClickAction
 import com.welmerex.terminal.widget.widget.MFBottomListDialog
 import dialog.DialogFactory
 import dispatch.Dispatcher
-import app.event.TaskExecutorHolder
+import eventbus.EventBusHolder
 import image.BitmapSupplier
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Function
 import app.device.TopologyMapper
-import app.product.action.NetConfig
+import request.QueryConfig
 import router.ProductRouter
 import java.nio.charset.Charset
 import java.util.concurrent.TimeUnit
@@ -136,7 +136,7 @@ class ActionDispatcher : Consumer<Any>, Function<Any, Any> {
             0 -> {
                 // The response is only acted on when the uplink is detected. Otherwise nothing
                 // happens and the screen stays where it is.
-                if (((value as QuickInstallResponse<*>).data!! as HgUplinkResponse).isUplink()) {
+                if ((androidx.profileinstaller.a.e(value as QuickInstallResponse, "it") as HgUplinkResponse).isUplink) {
                     val activity = target as ConfigCommonConnectionMethodActivity
                     com.bumptech.glide.c.showSuccessToast(com.bumptech.glide.c.getString(activity, R.string.product_router_loading_detect_success))
                     // The next step runs 200 ms later, after the success text has been shown.
@@ -145,14 +145,14 @@ class ActionDispatcher : Consumer<Any>, Function<Any, Any> {
             }
             1 -> {
                 val activity = target as ConfigCommonGuideActivity
-                val bean = ProviderManager.getDeviceProvider().productListFromMemory
+                val bean = ProviderManager.deviceProvider.productListFromMemory
                     .firstOrNull { GuideProductMatcher.INSTANCE.invoke(it) as Boolean } as IProductHomeBean?
                 // A matching product is already bound: return to the app main page.
                 if (bean != null) {
                     // Order matters here: go to the main page, announce the finished binding, then
                     // close this guide screen.
-                    ProviderManager.getAppProvider().jumpToAppMain()
-                    TaskExecutorHolder.executor.post(ProductBindingFinishEvent(bean.toProductHomeBean()))
+                    ProviderManager.appProvider.jumpToAppMain()
+                    EventBusHolder.bus.post(ProductBindingFinishEvent(bean.toProductHomeBean()))
                     activity.finish()
                 } else if (activity.needAdministrator) {
                     activity.startActivity(Intent(activity, ConfigAdministratorActivity::class.java))
@@ -165,7 +165,7 @@ class ActionDispatcher : Consumer<Any>, Function<Any, Any> {
             }
             2 -> {
                 // The network type event is posted before this screen closes.
-                TaskExecutorHolder.executor.post(ConfigNetworkTypeEvent(ConfigNetworkType.CELLULAR))
+                EventBusHolder.bus.post(ConfigNetworkTypeEvent(ConfigNetworkType.CELLULAR))
                 (target as ConfigOnlyCellularActivity).finish()
             }
             3 -> {
@@ -173,7 +173,7 @@ class ActionDispatcher : Consumer<Any>, Function<Any, Any> {
                 val dialog = RxUtils.showLoading(
                     com.bumptech.glide.c.getString(activity, R.string.user_account_login_loading_login)
                 )
-                val disposable = activity.viewModel.repository.getHgBaseInfo(NetConfig(47, false, false, true))
+                val disposable = activity.viewModel.repository.getHgBaseInfo(QueryConfig(47, false, false, true))
                     .flatMap(SearchProductActions.HG_BASE_INFO_MAPPER)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(QuickInstallConsumer(dialog, activity, 0), QuickInstallConsumer(dialog, activity, 1))
@@ -335,7 +335,7 @@ class ActionDispatcher : Consumer<Any>, Function<Any, Any> {
                     // Offline section while offline devices are switched off: offer the device setting instead.
                     if (fragment.viewModel.offlineDevSwitchLiveData.value == false
                         && node.stationState == StationState.OFFLINE
-                        && fragment.viewModel.isHasOfflineDevSwitch()
+                        && fragment.viewModel.isHasOfflineDevSwitch
                     ) {
                         // The section is neither expanded nor collapsed in this branch.
                         fragment.viewModel.showDeviceSettingDialog(fragment.disposables)
@@ -348,7 +348,7 @@ class ActionDispatcher : Consumer<Any>, Function<Any, Any> {
                 // Checked separately from the section test, so a node of any other type is
                 // ignored.
                 if (node is ProductDevicesDeviceNode) {
-                    TaskExecutorHolder.executor.post(ProductDevicesClickEvent(deviceClick = node.entity))
+                    EventBusHolder.bus.post(ProductDevicesClickEvent(deviceClick = node.entity))
                 }
             }
             11 -> {
@@ -363,7 +363,7 @@ class ActionDispatcher : Consumer<Any>, Function<Any, Any> {
                     }
                 }
                 if (node is ProductDevicesRouterNode) {
-                    TaskExecutorHolder.executor.post(ProductDevicesClickEvent(node.entity))
+                    EventBusHolder.bus.post(ProductDevicesClickEvent(node.entity))
                 }
             }
             12 -> {
@@ -388,24 +388,24 @@ class ActionDispatcher : Consumer<Any>, Function<Any, Any> {
                     activity.m25gWifiContainer.visibility = View.GONE
                     val wifiView = activity.mWifiView
                     // Merging takes its values from the 2.4G view.
-                    wifiView.wifiSsid = activity.m2gWifiView.wifiSsid
-                    wifiView.wifiPassword = activity.m2gWifiView.wifiPassword
-                    wifiView.wifiHide = activity.m2gWifiView.wifiHide
+                    wifiView.setWifiSSid(activity.m2gWifiView.wifiSsid)
+                    wifiView.setWifiPassword(activity.m2gWifiView.wifiPassword)
+                    wifiView.setWifiHide(activity.m2gWifiView.wifiHide)
                 } else {
                     activity.mWifiView.visibility = View.GONE
                     activity.m25gWifiContainer.visibility = View.VISIBLE
                     val wifi2gView = activity.m2gWifiView
                     // Splitting turns both bands on and copies the merged values into each.
-                    wifi2gView.wifiEnable = true
-                    wifi2gView.wifiSsid = activity.mWifiView.wifiSsid
-                    wifi2gView.wifiPassword = activity.mWifiView.wifiPassword
-                    wifi2gView.wifiHide = activity.mWifiView.wifiHide
+                    wifi2gView.setWifiEnable(true)
+                    wifi2gView.setWifiSSid(activity.mWifiView.wifiSsid)
+                    wifi2gView.setWifiPassword(activity.mWifiView.wifiPassword)
+                    wifi2gView.setWifiHide(activity.mWifiView.wifiHide)
                     val wifi5gView = activity.m5gWifiView
-                    wifi5gView.wifiEnable = true
+                    wifi5gView.setWifiEnable(true)
                     // The 5G SSID gets a "-5G" suffix, so "Home" becomes "Home-5G".
-                    wifi5gView.wifiSsid = activity.mWifiView.wifiSsid + "-5G"
-                    wifi5gView.wifiPassword = activity.mWifiView.wifiPassword
-                    wifi5gView.wifiHide = activity.mWifiView.wifiHide
+                    wifi5gView.setWifiSSid(activity.mWifiView.wifiSsid + "-5G")
+                    wifi5gView.setWifiPassword(activity.mWifiView.wifiPassword)
+                    wifi5gView.setWifiHide(activity.mWifiView.wifiHide)
                 }
                 // Runs after the views are updated so the save state reflects the new values.
                 WifiSettingsActivity.refreshSaveState(activity)
@@ -429,16 +429,16 @@ class ActionDispatcher : Consumer<Any>, Function<Any, Any> {
                     // as an empty string.
                     if (event.deviceClick != null) {
                         val activity = com.bumptech.glide.c.currentFragmentActivity()
-                        val deviceModelName = AbsProductAbsViewModel.getProductType().deviceModelName
-                        val productArea = AbsProductAbsViewModel.getProductArea()
+                        val deviceModelName = AbsProductAbsViewModel.productType.deviceModelName
+                        val productArea = AbsProductAbsViewModel.productArea
                         val deviceClick = event.deviceClick!!
                         val mac = deviceClick.mac
                         ProductRouter.jumpToDeviceDetail(activity, deviceModelName, productArea, mac ?: "")
                     } else if (event.routerClick != null) {
                         val activity = com.bumptech.glide.c.currentFragmentActivity()
-                        val deviceModelName = AbsProductAbsViewModel.getProductType().deviceModelName
-                        val productArea = AbsProductAbsViewModel.getProductArea()
-                        val productMac = AbsProductAbsViewModel.getProductMac()
+                        val deviceModelName = AbsProductAbsViewModel.productType.deviceModelName
+                        val productArea = AbsProductAbsViewModel.productArea
+                        val productMac = AbsProductAbsViewModel.productMac
                         val routerClick = event.routerClick!!
                         val mac = routerClick.mac
                         ProductRouter.jumpToRouterDetail(activity, deviceModelName, productArea, productMac, mac ?: "")
@@ -449,10 +449,10 @@ class ActionDispatcher : Consumer<Any>, Function<Any, Any> {
                 val activity = target as ChildProtectionDeviceListActivity
                 var allDevices: List<ProductTopologyEntity.Device> = activity.mViewModel.allDevices
                 // Claro only lists online devices.
-                if (RxUtils.isAreaCode(AbsProductAbsViewModel.getProductArea(), ProductMainAreaCode.CLARO)) {
+                if (RxUtils.isAreaCode(AbsProductAbsViewModel.productArea, ProductMainAreaCode.CLARO)) {
                     // Copied into a new ArrayList after filtering; the view model's list is left
                     // as it was.
-                    allDevices = ArrayList(allDevices.filter { it.isOnline() })
+                    allDevices = ArrayList(allDevices.filter { it.isOnline })
                 }
                 val list = allDevices.map { RouterChildProtectionDeviceListBean(TopologyMapper.toResponseDevice(it)) }
                 activity.mAdapter.replaceData(list)
@@ -485,7 +485,7 @@ class ActionDispatcher : Consumer<Any>, Function<Any, Any> {
                 val sureText = com.bumptech.glide.c.getString(activity, OverseasR.string.product_router_dlg_sure)
                 val cancelText = com.bumptech.glide.c.getString(activity, OverseasR.string.product_router_dlg_cancel)
                 val dialog = MFBottomListDialog()
-                val bundle = androidx.profileinstaller.c("Title", title, "SureButton", sureText)
+                val bundle = androidx.profileinstaller.a.c("Title", title, "SureButton", sureText)
                 bundle.putString("CancelButton", cancelText)
                 dialog.arguments = bundle
                 dialog.contentView = contentView
@@ -525,7 +525,7 @@ class ActionDispatcher : Consumer<Any>, Function<Any, Any> {
                 }
             }
             21 -> {
-                val response = value as QuickInstallResponse<*>
+                val response = value as QuickInstallResponse
                 val activity = target as WifiTimerActivity
                 // The loading dialog may be absent; it is dismissed before the result is
                 // published.

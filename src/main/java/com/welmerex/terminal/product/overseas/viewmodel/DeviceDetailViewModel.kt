@@ -102,7 +102,7 @@ class DeviceDetailViewModel(private var deviceFormatMac: String) : BaseProductVi
     }
 
     fun isSpeedLimit(): Boolean {
-        val isLimit = deviceEntity?.isSpeedLimit() ?: false
+        val isLimit = deviceEntity?.isSpeedLimit ?: false
         return isLimit
     }
 

@@ -22,14 +22,14 @@ open class RouterOpsModel(private val mainRouterMac: String, private val current
     /**
      * The main router gets the plain reboot tip, and any other node gets the mesh tip.
      */
-    fun getRouterRouterRebootTips() = if (isMainProduct()) {
+    fun getRouterRouterRebootTips() = if (isMainProduct) {
         c.getString(R.string.product_router_reboot_tip_3)
     } else {
         c.getString(R.string.product_router_reboot_on_mesh_tip)
     }
 
     fun getRouterRestoreFactoryTips(): String {
-        return if (isMainProduct()) {
+        return if (isMainProduct) {
             // 主路由恢复出厂设置tip
             c.getString(R.string.product_router_recovery_tip_3)
         }
@@ -51,7 +51,7 @@ open class RouterOpsModel(private val mainRouterMac: String, private val current
     fun getConnectionMethod(wanResponse: WanResponse?): String {
         // For the main router the text comes from wanResponse.addressType, and an unrecognised
         // type gives the unknown label. A null response or a null addressType gives "".
-        if (isMainProduct()) {
+        if (isMainProduct) {
             return wanResponse?.addressType?.run {
                 when (this) {
                     RouterWanLinkModeDesc.DHCP.desc -> {
@@ -90,7 +90,7 @@ open class RouterOpsModel(private val mainRouterMac: String, private val current
      * 获取路由器固件信息
      */
     fun getFwVersion(): String {
-        if (isMainProduct()) {
+        if (isMainProduct) {
             // An empty string is returned when the router or its fwVersion is missing, so callers
             // never get null.
             return mainRouter?.fwVersion ?: return ""

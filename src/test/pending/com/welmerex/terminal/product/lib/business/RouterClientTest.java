@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.DhcpInfo;
@@ -13,12 +12,10 @@ import android.net.NetworkCapabilities;
 import android.net.wifi.SupplicantState;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
-import android.os.Looper;
 
 import app.product.action.NetConfig;
 
-import com.eltetor.signature.fiberhomelib.WelmeRexNativeLib;
-import com.welmerex.terminal.SplashActivity;
+import com.eltetor.app.core.base.BaseApplication;
 import com.welmerex.terminal.base.model.ApiErrorCode;
 import com.welmerex.terminal.base.model.ApiException;
 
@@ -26,12 +23,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowWifiInfo;
 
@@ -42,17 +36,8 @@ import stub.router.RouterStandIn;
  * Wi-Fi gateway set to 127.0.0.1.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = RouterClientTest.AcceptingNativeLib.class)
+@Config(application = BaseApplication.class)
 public class RouterClientTest {
-
-    /** This test's own answer of the native signature check: the signature is accepted. */
-    @Implements(WelmeRexNativeLib.class)
-    public static class AcceptingNativeLib {
-        @Implementation
-        protected boolean checkCopyrightedSoftware(String signature) {
-            return true;
-        }
-    }
 
     private RouterStandIn router;
     private ProductService service;
@@ -60,10 +45,7 @@ public class RouterClientTest {
     @Before
     public void joinTheRoutersWifi() throws Exception {
         router = RouterStandIn.start("SR1041F", "COMMON");
-        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        WifiManager wifi = splash.getSystemService(WifiManager.class);
+        WifiManager wifi = RuntimeEnvironment.getApplication().getSystemService(WifiManager.class);
         wifi.setWifiEnabled(true);
         WifiInfo info = ShadowWifiInfo.newInstance();
         shadowOf(info).setSupplicantState(SupplicantState.COMPLETED);

@@ -116,23 +116,23 @@ class WifiSettingsPresenterImpl(
                         // changed in place.
                         it.apply {
                             enable = true
-                            ssid = closeWifiWidget.wifiSsid
-                            password = closeWifiWidget.wifiPassword
+                            ssid = closeWifiWidget.getWifiSsid()
+                            password = closeWifiWidget.getWifiPassword()
                             // An empty password forces encrypt to "1". A non-empty password keeps
                             // the current encrypt, except "1", which becomes "5".
                             encrypt =
-                                if (closeWifiWidget.wifiPassword.isEmpty()) "1" else if (encrypt != "1") encrypt else "5"
+                                if (closeWifiWidget.getWifiPassword().isEmpty()) "1" else if (encrypt != "1") encrypt else "5"
                             // A hidden network is sent as "0", a visible one as "1".
-                            advertisementEnable = if (closeWifiWidget.wifiHide) "0" else "1"
+                            advertisementEnable = if (closeWifiWidget.getWifiHide()) "0" else "1"
                         }
                     } else {
                         it.apply {
-                            enable = wifi5gWidget.wifiEnable
-                            ssid = wifi5gWidget.wifiSsid
-                            password = wifi5gWidget.wifiPassword
+                            enable = wifi5gWidget.getWifiEnable()
+                            ssid = wifi5gWidget.getWifiSsid()
+                            password = wifi5gWidget.getWifiPassword()
                             encrypt =
-                                if (wifi5gWidget.wifiPassword.isEmpty()) "1" else if (encrypt != "1") encrypt else "5"
-                            advertisementEnable = if (wifi5gWidget.wifiHide) "0" else "1"
+                                if (wifi5gWidget.getWifiPassword().isEmpty()) "1" else if (encrypt != "1") encrypt else "5"
+                            advertisementEnable = if (wifi5gWidget.getWifiHide()) "0" else "1"
                         }
                     }
                     list.add(it)
@@ -141,20 +141,20 @@ class WifiSettingsPresenterImpl(
                     if (doubleBandSwitch.isChecked) {
                         it.apply {
                             enable = true
-                            ssid = closeWifiWidget.wifiSsid
-                            password = closeWifiWidget.wifiPassword
+                            ssid = closeWifiWidget.getWifiSsid()
+                            password = closeWifiWidget.getWifiPassword()
                             encrypt =
-                                if (closeWifiWidget.wifiPassword.isEmpty()) "1" else if (encrypt != "1") encrypt else "5"
-                            advertisementEnable = if (closeWifiWidget.wifiHide) "0" else "1"
+                                if (closeWifiWidget.getWifiPassword().isEmpty()) "1" else if (encrypt != "1") encrypt else "5"
+                            advertisementEnable = if (closeWifiWidget.getWifiHide()) "0" else "1"
                         }
                     } else {
                         it.apply {
-                            enable = wifi24gWidget.wifiEnable
-                            ssid = wifi24gWidget.wifiSsid
-                            password = wifi24gWidget.wifiPassword
+                            enable = wifi24gWidget.getWifiEnable()
+                            ssid = wifi24gWidget.getWifiSsid()
+                            password = wifi24gWidget.getWifiPassword()
                             encrypt =
-                                if (wifi24gWidget.wifiPassword.isEmpty()) "1" else if (encrypt != "1") encrypt else "5"
-                            advertisementEnable = if (wifi24gWidget.wifiHide) "0" else "1"
+                                if (wifi24gWidget.getWifiPassword().isEmpty()) "1" else if (encrypt != "1") encrypt else "5"
+                            advertisementEnable = if (wifi24gWidget.getWifiHide()) "0" else "1"
                         }
                     }
                     list.add(it)
@@ -187,16 +187,16 @@ class WifiSettingsPresenterImpl(
                     // mismatch decides.
                     if (!hasUnsavedChanges) {
                         hasUnsavedChanges = if (doubleBandSwitch.isChecked) {
-                            it.ssid != closeWifiWidget.wifiSsid
+                            it.ssid != closeWifiWidget.getWifiSsid()
                         } else {
-                            it.ssid != wifi24gWidget.wifiSsid
+                            it.ssid != wifi24gWidget.getWifiSsid()
                         }
                     }
                     if (!hasUnsavedChanges) {
                         hasUnsavedChanges = if (doubleBandSwitch.isChecked) {
-                            it.password != closeWifiWidget.wifiPassword
+                            it.password != closeWifiWidget.getWifiPassword()
                         } else {
-                            it.password != wifi24gWidget.wifiPassword
+                            it.password != wifi24gWidget.getWifiPassword()
                         }
                     }
                 }
@@ -204,10 +204,10 @@ class WifiSettingsPresenterImpl(
                 // the same combined widget checked under "1".
                 if ("5" == it.ssidIndex && !doubleBandSwitch.isChecked) {
                     if (!hasUnsavedChanges) {
-                        hasUnsavedChanges = it.ssid != wifi5gWidget.wifiSsid
+                        hasUnsavedChanges = it.ssid != wifi5gWidget.getWifiSsid()
                     }
                     if (!hasUnsavedChanges) {
-                        hasUnsavedChanges = it.password != wifi5gWidget.wifiPassword
+                        hasUnsavedChanges = it.password != wifi5gWidget.getWifiPassword()
                     }
                 }
             }

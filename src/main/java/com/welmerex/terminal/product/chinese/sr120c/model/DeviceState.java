@@ -1,8 +1,8 @@
 package com.welmerex.terminal.product.chinese.sr120c.model;
 
-import app.dialog.TerminalUtils;
+import kotlin.enums.EnumEntries;
 
-import app.data.list.ItemList;
+import kotlin.enums.EnumEntriesKt;
 
 public enum DeviceState {
     ONLINE,
@@ -13,9 +13,9 @@ public enum DeviceState {
      * Built once at class load from values() in declaration order; getEntries always returns this
      * same instance.
      */
-    private static final ItemList ENTRIES = TerminalUtils.enumEntries(values());
+    private static final EnumEntries<DeviceState> ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static ItemList getEntries() {
+    public static EnumEntries<DeviceState> getEntries() {
         return ENTRIES;
     }
 }

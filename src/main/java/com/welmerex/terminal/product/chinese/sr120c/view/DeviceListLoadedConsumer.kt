@@ -2,7 +2,6 @@ package com.welmerex.terminal.product.chinese.sr120c.view
 
 import android.text.TextUtils
 import android.view.View
-import com.welmerex.terminal.base.business.ProductType
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.sr120c.model.RouterUpdateBean
 import com.welmerex.terminal.product.lib.R.drawable
@@ -64,56 +63,56 @@ class DeviceListLoadedConsumer(
 
                 activity.mNewestVersionIconView.setImageResource(
                     when (category.type!!) {
-                        ProductType.ROUTER_SR120C,
-                        ProductType.ROUTER_SR120CC,
-                        ProductType.ROUTER_SR1021D,
+                        RestfulProductType.ROUTER_SR120C,
+                        RestfulProductType.ROUTER_SR120CC,
+                        RestfulProductType.ROUTER_SR1021D,
                         -> drawable.device_router_sr120c_simulated
 
-                        ProductType.ROUTER_SR1021E,
-                        ProductType.ROUTER_SR1021Y,
-                        ProductType.ROUTER_SR1021F,
-                        ProductType.ROUTER_SR1021EA,
+                        RestfulProductType.ROUTER_SR1021E,
+                        RestfulProductType.ROUTER_SR1021Y,
+                        RestfulProductType.ROUTER_SR1021F,
+                        RestfulProductType.ROUTER_SR1021EA,
                         -> drawable.device_router_sr1021e_simulated
 
-                        ProductType.ROUTER_SR1041E,
-                        ProductType.ROUTER_SR1041EA,
-                        ProductType.ROUTER_SR1041H,
-                        ProductType.ROUTER_SR1041Y,
-                        ProductType.ROUTER_SR1041Z,
+                        RestfulProductType.ROUTER_SR1041E,
+                        RestfulProductType.ROUTER_SR1041EA,
+                        RestfulProductType.ROUTER_SR1041H,
+                        RestfulProductType.ROUTER_SR1041Y,
+                        RestfulProductType.ROUTER_SR1041Z,
                         -> drawable.device_router_sr1041h_simulated
 
-                        ProductType.ROUTER_SR1041F -> drawable.device_router_sr1041f_simulated
+                        RestfulProductType.ROUTER_SR1041F -> drawable.device_router_sr1041f_simulated
 
-                        ProductType.ROUTER_LG6121F -> drawable.device_router_lg6121f_simulated
+                        RestfulProductType.ROUTER_LG6121F -> drawable.device_router_lg6121f_simulated
 
-                        ProductType.ROUTER_LG6851F -> drawable.device_router_lg6851f_simulated
+                        RestfulProductType.ROUTER_LG6851F -> drawable.device_router_lg6851f_simulated
 
-                        ProductType.ROUTER_LG6121D -> drawable.device_router_lg6121d_simulated
+                        RestfulProductType.ROUTER_LG6121D -> drawable.device_router_lg6121d_simulated
 
                         // LG6121H reuses the LG6121F image.
-                        ProductType.ROUTER_LG6121H -> drawable.device_router_lg6121f_simulated
+                        RestfulProductType.ROUTER_LG6121H -> drawable.device_router_lg6121f_simulated
 
                         // LG6151M reuses the LG6851F image.
-                        ProductType.ROUTER_LG6151M -> drawable.device_router_lg6851f_simulated
+                        RestfulProductType.ROUTER_LG6151M -> drawable.device_router_lg6851f_simulated
 
-                        ProductType.ROUTER_HG6145F -> drawable.device_router_hg6145f_simulated
+                        RestfulProductType.ROUTER_HG6145F -> drawable.device_router_hg6145f_simulated
 
                         // These three use the real image, while HG6145F itself uses the simulated
                         // one.
-                        ProductType.ROUTER_HG6144F,
-                        ProductType.ROUTER_HG6145F1,
-                        ProductType.ROUTER_HG6145F3,
+                        RestfulProductType.ROUTER_HG6144F,
+                        RestfulProductType.ROUTER_HG6145F1,
+                        RestfulProductType.ROUTER_HG6145F3,
                         -> drawable.device_router_hg6145f_real
 
-                        ProductType.ROUTER_HG3143F -> drawable.device_router_hg3143f_real
+                        RestfulProductType.ROUTER_HG3143F -> drawable.device_router_hg3143f_real
 
                         // SR120A reuses the SR1041H image.
-                        ProductType.ROUTER_SR120A -> drawable.device_router_sr1041h_simulated
-                        ProductType.ROUTER_XR2142T,
-                        ProductType.ROUTER_XR2242T,
+                        RestfulProductType.ROUTER_SR120A -> drawable.device_router_sr1041h_simulated
+                        RestfulProductType.ROUTER_XR2142T,
+                        RestfulProductType.ROUTER_XR2242T,
                         -> drawable.device_router_xr2142t_simulated
-                        ProductType.ROUTER_SR3101FA_PLUS -> drawable.device_router_sr3101fa_plus_simulated
-                        ProductType.ROUTER_SR4201SA -> drawable.device_router_sr4201sa_simulated
+                        RestfulProductType.ROUTER_SR3101FA_PLUS -> drawable.device_router_sr3101fa_plus_simulated
+                        RestfulProductType.ROUTER_SR4201SA -> drawable.device_router_sr4201sa_simulated
                         else -> drawable.device_router_default_simulated
                     },
                 )
@@ -148,51 +147,51 @@ class DeviceListLoadedConsumer(
 
             activity.mNewestVersionIconView.setImageResource(
                 when (category.type!!) {
-                    ProductType.ROUTER_SR120C,
-                    ProductType.ROUTER_SR120CC,
-                    ProductType.ROUTER_SR1021D,
+                    RestfulProductType.ROUTER_SR120C,
+                    RestfulProductType.ROUTER_SR120CC,
+                    RestfulProductType.ROUTER_SR1021D,
                     -> drawable.device_router_sr120c_simulated
 
-                    ProductType.ROUTER_SR1021E,
-                    ProductType.ROUTER_SR1021Y,
-                    ProductType.ROUTER_SR1021F,
-                    ProductType.ROUTER_SR1021EA,
+                    RestfulProductType.ROUTER_SR1021E,
+                    RestfulProductType.ROUTER_SR1021Y,
+                    RestfulProductType.ROUTER_SR1021F,
+                    RestfulProductType.ROUTER_SR1021EA,
                     -> drawable.device_router_sr1021e_simulated
 
-                    ProductType.ROUTER_SR1041E,
-                    ProductType.ROUTER_SR1041EA,
-                    ProductType.ROUTER_SR1041H,
-                    ProductType.ROUTER_SR1041Y,
-                    ProductType.ROUTER_SR1041Z,
+                    RestfulProductType.ROUTER_SR1041E,
+                    RestfulProductType.ROUTER_SR1041EA,
+                    RestfulProductType.ROUTER_SR1041H,
+                    RestfulProductType.ROUTER_SR1041Y,
+                    RestfulProductType.ROUTER_SR1041Z,
                     -> drawable.device_router_sr1041h_simulated
 
-                    ProductType.ROUTER_SR1041F -> drawable.device_router_sr1041f_simulated
+                    RestfulProductType.ROUTER_SR1041F -> drawable.device_router_sr1041f_simulated
 
-                    ProductType.ROUTER_LG6121F -> drawable.device_router_lg6121f_simulated
+                    RestfulProductType.ROUTER_LG6121F -> drawable.device_router_lg6121f_simulated
 
-                    ProductType.ROUTER_LG6851F -> drawable.device_router_lg6851f_simulated
+                    RestfulProductType.ROUTER_LG6851F -> drawable.device_router_lg6851f_simulated
 
-                    ProductType.ROUTER_LG6121D -> drawable.device_router_lg6121d_simulated
+                    RestfulProductType.ROUTER_LG6121D -> drawable.device_router_lg6121d_simulated
 
-                    ProductType.ROUTER_LG6121H -> drawable.device_router_lg6121f_simulated
+                    RestfulProductType.ROUTER_LG6121H -> drawable.device_router_lg6121f_simulated
 
-                    ProductType.ROUTER_LG6151M -> drawable.device_router_lg6851f_simulated
+                    RestfulProductType.ROUTER_LG6151M -> drawable.device_router_lg6851f_simulated
 
-                    ProductType.ROUTER_HG6145F -> drawable.device_router_hg6145f_simulated
+                    RestfulProductType.ROUTER_HG6145F -> drawable.device_router_hg6145f_simulated
 
-                    ProductType.ROUTER_HG6144F,
-                    ProductType.ROUTER_HG6145F1,
-                    ProductType.ROUTER_HG6145F3,
+                    RestfulProductType.ROUTER_HG6144F,
+                    RestfulProductType.ROUTER_HG6145F1,
+                    RestfulProductType.ROUTER_HG6145F3,
                     -> drawable.device_router_hg6145f_real
 
-                    ProductType.ROUTER_HG3143F -> drawable.device_router_hg3143f_real
+                    RestfulProductType.ROUTER_HG3143F -> drawable.device_router_hg3143f_real
 
-                    ProductType.ROUTER_SR120A -> drawable.device_router_sr1041h_simulated
-                    ProductType.ROUTER_XR2142T,
-                    ProductType.ROUTER_XR2242T,
+                    RestfulProductType.ROUTER_SR120A -> drawable.device_router_sr1041h_simulated
+                    RestfulProductType.ROUTER_XR2142T,
+                    RestfulProductType.ROUTER_XR2242T,
                     -> drawable.device_router_xr2142t_simulated
-                    ProductType.ROUTER_SR3101FA_PLUS -> drawable.device_router_sr3101fa_plus_simulated
-                    ProductType.ROUTER_SR4201SA -> drawable.device_router_sr4201sa_simulated
+                    RestfulProductType.ROUTER_SR3101FA_PLUS -> drawable.device_router_sr3101fa_plus_simulated
+                    RestfulProductType.ROUTER_SR4201SA -> drawable.device_router_sr4201sa_simulated
                     else -> drawable.device_router_default_simulated
                 }
             )

@@ -90,7 +90,7 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
                 val activity = host as DeviceDetailActivity
                 // The new name goes to the view model together with the activity's disposables,
                 // and a CaseHandler built with index 13 and the same name.
-                activity.viewModel.setDeviceName(activity.disposables, it, CaseHandler(activity, it, 13))
+                activity.getViewModel().setDeviceName(activity.disposables, it, CaseHandler(activity, it, 13))
             }
 
             1 -> {
@@ -115,7 +115,7 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
                 // Failures are ignored. A success with a null value clears the detail to an empty
                 // string.
                 if (!it.isFailure) {
-                    val view = (host as Sr4201saProductSettingsFragment).infoItemView
+                    val view = (host as Sr4201saProductSettingsFragment).getInfoItemView()
                     view.setTitleDetail(it.getOrNull() as String? ?: "")
                 }
             }
@@ -149,18 +149,18 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
             7 -> {
                 val result = p1 as Result<*>
                 val pctx = host as ParentalControlsActivity
-                if (androidx.profileinstaller.v(result)) {
+                if (androidx.profileinstaller.a.v(result)) {
                     val data = result.getOrNull()!! as ParentalControlsResponse
                     // A null rule list is treated as empty.
                     val r = data.rules ?: ArrayList()
                     pctx.updateRuleCount(r.isNotEmpty())
                     // When the feature is off, the list, the title and the first add button are
                     // hidden. The switch still reflects the state.
-                    val visibility = if (data.isEnable()) View.VISIBLE else View.GONE
+                    val visibility = if (data.isEnable) View.VISIBLE else View.GONE
                     pctx.recyclerView.setVisibility(visibility)
                     pctx.sectionTitle.setVisibility(visibility)
                     pctx.addRule1Button.setVisibility(visibility)
-                    pctx.ruleSwitchView.setChecked(data.isEnable())
+                    pctx.ruleSwitchView.setChecked(data.isEnable)
                     // The count is shown against the fixed limit of 8. Three rules read "3/8", and
                     // a null rule list reads "0/8".
                     pctx.sectionTitle.text = com.bumptech.glide.c.getString(
@@ -212,7 +212,7 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
                 val pctx = host as ParentalControlsRuleDeviceActivity
                 // On failure the activity's shared request-failed handling runs and the lists are
                 // not touched.
-                if (androidx.profileinstaller.v(result)) {
+                if (androidx.profileinstaller.a.v(result)) {
                     val data = result.getOrNull()!! as ParentalControlsDeviceResponse
                     val devices = data.devices ?: ArrayList()
                     val applyDevices =
@@ -269,7 +269,7 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
                 activity.showDurationViews(duration.enable)
                 activity.mDurationSwitchView.setChecked(duration.enable)
                 activity.updateDurations(duration.durations)
-                val a = activity.durationAdapter
+                val a = activity.getDurationAdapter()
                 val items = ArrayList<ParentalControlsRuleDurationItemBean>()
                 for (d in duration.durations) {
                     items.add(ParentalControlsRuleDurationItemBean(d))
@@ -283,7 +283,7 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
                 // root is the adapter's own data list. Sections are appended in a fixed order
                 // (devices, durations, URL filters), and the same list is then handed back through
                 // setList.
-                val root = activity.previewAdapter.data
+                val root = activity.getPreviewAdapter().data
                 // vb.rule must be non-null, and !! throws otherwise.
                 val rule = vb.rule!!
                 // The rule name is used as the title, and the manager string is the fallback when
@@ -332,7 +332,7 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
                     val sub = ArrayList<BaseNode>()
                     // Duration rows are only listed when duration is enabled. The section itself
                     // is still added, with no children.
-                    if (rule.isDurationEnable()) {
+                    if (rule.isDurationEnable) {
                         val durs = rule.durations
                         if (durs != null) {
                             var i = 0
@@ -367,8 +367,8 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
                     // If URL filtering is enabled, the summary names the policy (white or black)
                     // and the URLs are listed. If it is disabled, the summary shows the
                     // no-settings text and the section has no children.
-                    if (rule.isUrlFilterEnable()) {
-                        preview = if (rule.isWhiteUrlFilterPolicy()) {
+                    if (rule.isUrlFilterEnable) {
+                        preview = if (rule.isWhiteUrlFilterPolicy) {
                             com.bumptech.glide.c.getString(
                                 activity,
                                 com.welmerex.terminal.product.chinese.R.string.product_router_parent_control_rule_flag_white_url_filter,
@@ -412,7 +412,7 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
                     section.isExpanded = false
                     root.add(section)
                 }
-                activity.previewAdapter.setList(root)
+                activity.getPreviewAdapter().setList(root)
             }
 
             11 -> {
@@ -440,10 +440,10 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
             12 -> {
                 val activity = host as com.welmerex.terminal.product.chinese.sr4201sa.view.ProductDetailActivity
                 // findProduct must run before isMainProduct, which reads the product it selects.
-                activity.viewModel.findProduct(activity.product_router_model.value as String?)
+                activity.getViewModel().findProduct(activity.product_router_model.value as String?)
                 // The refresh only happens when the current strategy matches the product's role.
                 // On a mismatch the method returns without refreshing.
-                if (activity.viewModel.isMainProduct()) {
+                if (activity.getViewModel().isMainProduct()) {
                     if (activity.mRouterViewStrategy !is MainRouterViewStrategy) return Unit
                 } else {
                     if (activity.mRouterViewStrategy !is SubRouterViewStrategy) return Unit
@@ -551,7 +551,7 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
                 )
                 // Results are delivered on the main thread. The first callback receives emitted
                 // items and the second receives the error.
-                val disposable = activity.viewModel.setBrideLorInfoList(response)
+                val disposable = activity.getViewModel().setBrideLorInfoList(response)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         ActivityCallback(activity, 2),
@@ -651,7 +651,7 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
                 if (result) {
                     // A true result returns to the timed page, which triggers the page switch in
                     // the activity's observer.
-                    fragment.timedViewModel.switchPage.value = WifiTimedViewPageType.Timed
+                    fragment.getTimedViewModel().switchPage.value = WifiTimedViewPageType.Timed
                 }
             }
 
@@ -661,7 +661,7 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
                 if (result) {
                     // Same as the non-revision period page: a true result returns to the timed
                     // page.
-                    fragment.timedViewModel.switchPage.value = WifiTimedViewPageType.Timed
+                    fragment.getTimedViewModel().switchPage.value = WifiTimedViewPageType.Timed
                 }
             }
 
@@ -738,7 +738,7 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
                     ProviderManager.getAppProvider().jumpToAppMain()
                     TaskExecutorHolder.eventBus.dispatch(
                         ProductBindingFinishEvent(
-                            activity.configViewModel.getProductHomeBean(),
+                            activity.getConfigViewModel().getProductHomeBean(),
                         ),
                     )
                     activity.finish()
@@ -748,15 +748,15 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
             21 -> {
                 val result = p1 as Result<*>
                 val activity = host as com.welmerex.terminal.product.cross.view.ParentalControlsActivity
-                if (androidx.profileinstaller.v(result)) {
+                if (androidx.profileinstaller.a.v(result)) {
                     val data = result.getOrNull()!! as ParentalControlsResponse
                     val r = data.rules ?: ArrayList()
                     activity.updateRuleCount(r.isNotEmpty())
-                    val visibility = if (data.isEnable()) View.VISIBLE else View.GONE
+                    val visibility = if (data.isEnable) View.VISIBLE else View.GONE
                     activity.recyclerView.setVisibility(visibility)
                     activity.sectionTitle.setVisibility(visibility)
                     activity.addRule1Button.setVisibility(visibility)
-                    activity.ruleSwitchView.setChecked(data.isEnable())
+                    activity.ruleSwitchView.setChecked(data.isEnable)
                     activity.sectionTitle.text = com.bumptech.glide.c.getString(
                         activity,
                         com.welmerex.terminal.product.cross.R.string.product_router_parent_control_rule_section_count,
@@ -780,7 +780,7 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
             22 -> {
                 val result = p1 as Result<*>
                 val pctx = host as com.welmerex.terminal.product.cross.view.ParentalControlsRuleDeviceActivity
-                if (androidx.profileinstaller.v(result)) {
+                if (androidx.profileinstaller.a.v(result)) {
                     val data = result.getOrNull()!! as ParentalControlsDeviceResponse
                     val devices = data.devices ?: ArrayList()
                     val applyDevices =
@@ -826,7 +826,7 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
                     )
                     sections.add(ParentalControlsRuleDeviceSectionItemBean(offlineTitle))
                     sections.addAll(offlineList)
-                    pctx.deviceAdapter.setList(sections)
+                    pctx.getDeviceAdapter().setList(sections)
                 } else {
                     BaseWelmeRexActivity.onRequestFailed(pctx)
                 }
@@ -838,7 +838,7 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
                 activity.showDurationViews(duration.enable)
                 activity.mDurationSwitchView.setChecked(duration.enable)
                 activity.updateDurations(duration.durations)
-                val a = activity.durationAdapter
+                val a = activity.getDurationAdapter()
                 val items = ArrayList<com.welmerex.terminal.product.cross.model.ParentalControlsRuleDurationItemBean>()
                 for (d in duration.durations) {
                     items.add(com.welmerex.terminal.product.cross.model.ParentalControlsRuleDurationItemBean(d))
@@ -849,7 +849,7 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
             24 -> {
                 val vb = p1 as ParentalControlsRuleViewBean
                 val activity = host as ParentalControlsRulePreviewActivity
-                val root = activity.previewAdapter.data
+                val root = activity.getPreviewAdapter().data
                 // vb.rule must be non-null, and !! throws otherwise.
                 val rule = vb.rule!!
                 activity.setToolbarTitle(
@@ -893,7 +893,7 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
                 }
                 run {
                     val sub = ArrayList<BaseNode>()
-                    if (rule.isDurationEnable()) {
+                    if (rule.isDurationEnable) {
                         val durs = rule.durations
                         if (durs != null) {
                             var i = 0
@@ -931,8 +931,8 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
                     // && short-circuits, so urlFilters is only dereferenced when filtering is
                     // enabled. When filtering is disabled or there are no URLs, no summary text is
                     // set and no children are added.
-                    if (rule.isUrlFilterEnable() && rule.urlFilters!!.isNotEmpty()) {
-                        preview = if (rule.isWhiteUrlFilterPolicy()) {
+                    if (rule.isUrlFilterEnable && rule.urlFilters!!.isNotEmpty()) {
+                        preview = if (rule.isWhiteUrlFilterPolicy) {
                             com.bumptech.glide.c.getString(
                                 activity,
                                 com.welmerex.terminal.product.cross.R.string.product_router_parent_control_rule_flag_white_url_filter,
@@ -973,7 +973,7 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
                     section.isExpanded = rule.urlFilters!!.isNotEmpty()
                     root.add(section)
                 }
-                activity.previewAdapter.setList(root)
+                activity.getPreviewAdapter().setList(root)
             }
 
             25 -> {
@@ -999,7 +999,7 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
                 val viewModel = fragment.viewModel.value as ProductDevicesViewModel
                 // The stations are read from the fragment and passed to the view model for
                 // handling.
-                val stations = fragment.stationRouters
+                val stations = fragment.getStationRouters()
                 viewModel.handleStationRoutersData(stations)
             }
 
@@ -1038,7 +1038,7 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
                 val it = p1 as Result<*>
                 // Failures are ignored. A success with a null value shows an empty detail.
                 if (!it.isFailure) {
-                    (host as Xr2142tProductSettingsFragment).infoItemView.setTitleDetail(
+                    (host as Xr2142tProductSettingsFragment).getInfoItemView().setTitleDetail(
                         it.getOrNull() as String? ?: "",
                     )
                 }

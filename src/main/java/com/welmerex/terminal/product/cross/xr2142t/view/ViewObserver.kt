@@ -235,16 +235,16 @@ class ViewObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 (target as ViewActionLambda).invoke(value)
             }
             19 -> {
-                (target as RuleBeanApplyLambda).invoke(value!!)
+                (target as RuleBeanApplyLambda).invoke(value)
             }
             20 -> {
-                (target as DeviceListApplyLambda).invoke(value!!)
+                (target as DeviceListApplyLambda).invoke(value)
             }
             21 -> {
-                (target as DurationUrlFilterApplyLambda).invoke(value!!)
+                (target as DurationUrlFilterApplyLambda).invoke(value)
             }
             22 -> {
-                (target as DurationUrlFilterApplyLambda).invoke(value!!)
+                (target as DurationUrlFilterApplyLambda).invoke(value)
             }
             23 -> {
                 (target as ViewActionLambda).invoke(value)

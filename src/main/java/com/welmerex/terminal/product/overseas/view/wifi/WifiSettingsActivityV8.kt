@@ -23,9 +23,10 @@ import app.router.util.WifiConfigUtils
  */
 class WifiSettingsActivityV8:WifiSettingsActivityBase() {
 
-    val viewModel: WifiSettingsViewModel by viewModels()
+    private val viewModel: WifiSettingsViewModel by viewModels()
 
-    override fun getLayoutId(): Int = R.layout.overseas_wifi_settings_activity_v8
+    override val layoutId: Int
+        get() = R.layout.overseas_wifi_settings_activity_v8
 
     lateinit var mTitleBarView: MFCommonTitleBarWidget
     lateinit var mDoubleSwitchView: SwitchView
@@ -73,36 +74,36 @@ class WifiSettingsActivityV8:WifiSettingsActivityBase() {
         WifiConfigUtils.addSsidFiltersForBand(
             AbsProductAbsViewModel.productType.deviceModelName,
             AbsProductAbsViewModel.productArea,
-            mViewDoubleOnItem.viewSsid,
+            mViewDoubleOnItem.getViewSsid(),
             WifiBandMode.G24
         )
         WifiConfigUtils.addSsidFiltersForBand(
             AbsProductAbsViewModel.productType.deviceModelName,
             AbsProductAbsViewModel.productArea,
-            mView24GItem.viewSsid,
+            mView24GItem.getViewSsid(),
             WifiBandMode.G24
         )
         WifiConfigUtils.addSsidFiltersForBand(
             AbsProductAbsViewModel.productType.deviceModelName,
             AbsProductAbsViewModel.productArea,
-            mView5GItem.viewSsid,
+            mView5GItem.getViewSsid(),
             WifiBandMode.G5
         )
 
         WifiConfigUtils.addPasswordFilters(
             AbsProductAbsViewModel.productType.deviceModelName,
             AbsProductAbsViewModel.productArea,
-            mViewDoubleOnItem.viewPassword
+            mViewDoubleOnItem.getViewPassword()
         )
         WifiConfigUtils.addPasswordFilters(
             AbsProductAbsViewModel.productType.deviceModelName,
             AbsProductAbsViewModel.productArea,
-            mView24GItem.viewPassword
+            mView24GItem.getViewPassword()
         )
         WifiConfigUtils.addPasswordFilters(
             AbsProductAbsViewModel.productType.deviceModelName,
             AbsProductAbsViewModel.productArea,
-            mView5GItem.viewPassword
+            mView5GItem.getViewPassword()
         )
 
         // The same display name given to setPwdFormatTips also serves as the tip for a non-empty
@@ -181,7 +182,7 @@ class WifiSettingsActivityV8:WifiSettingsActivityBase() {
         // for confirmation.
         var doubleSwitchEqual = false
         wifiResponse?.run {
-            if (isDoubleBandEnable() == mDoubleSwitchView.isChecked) {
+            if (isDoubleBandEnable == mDoubleSwitchView.isChecked) {
                 doubleSwitchEqual = true
             }
         }

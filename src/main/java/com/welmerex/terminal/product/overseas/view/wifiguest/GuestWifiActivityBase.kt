@@ -145,7 +145,7 @@ abstract class GuestWifiActivityBase : SupportKeyboardActivity() {
         const val DEFAULT_INDEX = 0
 
         fun isPasswordLengthValid(passwordEdit: InputPasswordView): Boolean {
-            val pass = passwordEdit.inputText
+            val pass = passwordEdit.getInputText()
             var length = 0
             try {
                 // Length is counted in UTF-8 bytes, not characters. For example, three 3-byte
@@ -168,7 +168,7 @@ abstract class GuestWifiActivityBase : SupportKeyboardActivity() {
                 band
             )
             // Returns the index that was applied, so the caller can keep it.
-            authSpinner.setSelection(selection!!)
+            authSpinner.setSelection(selection)
             return selection
         }
 

@@ -101,7 +101,7 @@ class GuestWifiActivityV3 : GuestWifiActivityBase(), ActivityContract {
 
     fun updatePwdLayoutVisibility(selectedItemPosition: Int?) {
         when {
-            WifiConfigUtils.isOpenAuthentication(selectedItemPosition!!) ->
+            WifiConfigUtils.isOpenAuthentication(selectedItemPosition) ->
                 pwdLayout.visibility = View.GONE
             else -> pwdLayout.visibility = View.VISIBLE
         }
