@@ -15,7 +15,7 @@ class CallableTask(
     override fun call(): Any? = when (type) {
         // Resolves the host name to every address it has, not just the first.
         0 -> InetAddress.getAllByName(source as String).toList()
-        1 -> Failable.o(source as FailableCallable<Any?, Throwable>)
-        else -> Functions.n(source as Functions.FailableCallable<Any?, Throwable>)
+        1 -> Failable.call(source as FailableCallable<Any?, Throwable>)
+        else -> Functions.call(source as Functions.FailableCallable<Any?, Throwable>)
     }
 }
