@@ -5,14 +5,15 @@ package app.common
 import java.io.Serializable
 import kotlin.InitializedLazyImpl
 
-class SynchronizedLazy(initializer: Function0<*>) : Fields, Serializable {
+class SynchronizedLazy<T>(initializer: () -> T) : Lazy<T>, Fields, Serializable {
     @JvmField var initializer: Function0<*>? = initializer
     @JvmField @Volatile var currentValue: Any? = UnInitializedState
     @JvmField val lock: Any = this
 
-    override val value: Any? get() {
+    @Suppress("UNCHECKED_CAST")
+    override val value: T get() {
         // The fast path reads the volatile field without taking the lock.
-        if (currentValue !== UnInitializedState) return currentValue
+        if (currentValue !== UnInitializedState) return currentValue as T
 
         return synchronized(lock) {
             // Checked again under the lock, so the initializer runs at most once.
@@ -24,8 +25,10 @@ class SynchronizedLazy(initializer: Function0<*>) : Fields, Serializable {
             }
 
             currentValue
-        }
+        } as T
     }
+
+    override fun isInitialized(): Boolean = currentValue !== UnInitializedState
 
     override fun toString(): String =
         if (currentValue !== UnInitializedState) value.toString() else "Lazy value not initialized yet."

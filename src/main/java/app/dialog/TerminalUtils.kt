@@ -2,6 +2,7 @@
 
 package app.dialog
 
+import app.common.SynchronizedLazy
 import app.callbacks.NotificationHelper
 import app.callbacks.ProductSwitchMap
 import com.welmerex.terminal.base.business.ProductCategory
@@ -578,8 +579,8 @@ object TerminalUtils {
         LazyThreadSafetyMode.NONE -> UnsafeLazyImpl(initializer)
     }
 
-    fun <T> synchronizedLazy(initializer: () -> T): Lazy<T> =
-        lazy(initializer)
+    fun <T> synchronizedLazy(initializer: () -> T): SynchronizedLazy<T> =
+        SynchronizedLazy(initializer)
 
     @Throws(IOException::class)
     fun parseStatusLine(statusLine: String): StatusLine {
