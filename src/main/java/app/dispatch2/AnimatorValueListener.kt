@@ -4,10 +4,6 @@ import android.animation.ValueAnimator
 import android.view.ViewGroup
 import android.view.Window
 import app.dialog.RxUtils
-import com.welmerex.terminal.product.chinese.sr120c.view.ChildProtectionRulerActivity
-import com.welmerex.terminal.product.chinese.sr120c.view.GuestWifiActivity
-import com.welmerex.terminal.product.chinese.sr120c.view.WifiTimerRulerActivity
-import com.welmerex.terminal.product.overseas.view.wifiguest.GuestWifiActivityBase
 
 /**
  * kind decides how target is cast. Kinds 0 to 5 need a ViewGroup and an Int animated value; any
@@ -22,34 +18,27 @@ class AnimatorValueListener(
     override fun onAnimationUpdate(animator: ValueAnimator) {
         when (kind) {
             0 -> {
-                // All ViewGroup kinds apply the value the same way; only the constant read
-                // differs.
-                val DEFAULT_INDEX = GuestWifiActivityBase.DEFAULT_INDEX
+                // All ViewGroup kinds apply the value the same way.
                 val group = target as ViewGroup
                 RxUtils.setViewHeight(animator.animatedValue as Int, group)
             }
             1 -> {
-                val DEFAULT_SELECTION = ChildProtectionRulerActivity.DEFAULT_SELECTION
                 val group = target as ViewGroup
                 RxUtils.setViewHeight(animator.animatedValue as Int, group)
             }
             2 -> {
-                val INITIAL_INDEX = GuestWifiActivity.INITIAL_INDEX
                 val group = target as ViewGroup
                 RxUtils.setViewHeight(animator.animatedValue as Int, group)
             }
             3 -> {
-                val DEFAULT_FLAG = WifiTimerRulerActivity.DEFAULT_FLAG
                 val group = target as ViewGroup
                 RxUtils.setViewHeight(animator.animatedValue as Int, group)
             }
             4 -> {
-                val DEFAULT_SELECTION = com.welmerex.terminal.product.overseas.view.ChildProtectionRulerActivity.DEFAULT_SELECTION
                 val group = target as ViewGroup
                 RxUtils.setViewHeight(animator.animatedValue as Int, group)
             }
             5 -> {
-                val DEFAULT_INDEX = com.welmerex.terminal.product.overseas.view.WifiTimerRulerActivity.DEFAULT_INDEX
                 val group = target as ViewGroup
                 RxUtils.setViewHeight(animator.animatedValue as Int, group)
             }
