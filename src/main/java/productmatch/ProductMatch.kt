@@ -1,5 +1,6 @@
 package productmatch
 
+import app.dialog.RxUtils
 import com.welmerex.terminal.base.business.ProductAreaCode
 import com.welmerex.terminal.base.business.ProductMainAreaCode
 import com.welmerex.terminal.base.business.ProductType
@@ -16,14 +17,10 @@ fun matchesProductAreaCode(areaCode: String?, productAreaCode: ProductAreaCode):
 fun matchesAreaCodeRegex(areaCode: String?, regex: String): Boolean =
     areaCode != null && Regex(regex).containsMatchIn(areaCode)
 
-/**
- * True when [areaCode] belongs to [mainArea]: the main area code is a prefix of the area code.
- */
+/** The same test as [RxUtils.isAreaCode]. */
 fun matchesAreaCode(areaCode: String?, mainArea: ProductMainAreaCode): Boolean =
-    areaCode != null && areaCode.startsWith(mainArea.mainAreaCode)
+    RxUtils.isAreaCode(areaCode, mainArea)
 
-/**
- * True when [deviceModelName] is the model name of one of [types].
- */
+/** The same test as [RxUtils.isModelIn]. */
 fun matchesDeviceModel(deviceModelName: String?, vararg types: ProductType): Boolean =
-    types.any { it.deviceModelName == deviceModelName }
+    RxUtils.isModelIn(deviceModelName, *types)
