@@ -17,9 +17,9 @@ fun matchesProductAreaCode(areaCode: String?, productAreaCode: ProductAreaCode):
 fun matchesAreaCodeRegex(areaCode: String?, regex: String): Boolean =
     areaCode != null && Regex(regex).containsMatchIn(areaCode)
 
-/** The same test as [RxUtils.isAreaCode]. */
-fun matchesAreaCode(areaCode: String?, mainArea: ProductMainAreaCode): Boolean =
-    RxUtils.isAreaCode(areaCode, mainArea)
+/** The same test as [RxUtils.isAreaCode], true when [areaCode] belongs to any of [mainAreas]. */
+fun matchesAreaCode(areaCode: String?, vararg mainAreas: ProductMainAreaCode): Boolean =
+    mainAreas.any { RxUtils.isAreaCode(areaCode, it) }
 
 /** The same test as [RxUtils.isModelIn]. */
 fun matchesDeviceModel(deviceModelName: String?, vararg types: ProductType): Boolean =

@@ -5,7 +5,7 @@ import com.welmerex.terminal.product.lib.art.viewmodel.AbsProductAbsViewModel
 import com.welmerex.terminal.product.overseas.view.topology.TopologyGridFlatView
 import kotlin.jvm.internal.Lambda
 
-class RouterSelectAction(private val view: TopologyGridFlatView) : Lambda<Unit>(2), Function2 {
+class RouterSelectAction(private val view: TopologyGridFlatView) : Lambda<Unit>(2), Function2<Int, TopologyListItem, Unit> {
 
     override fun invoke(index: Int, item: TopologyListItem) {
 
@@ -14,7 +14,7 @@ class RouterSelectAction(private val view: TopologyGridFlatView) : Lambda<Unit>(
         // of skipping the call.
         if (item.isDevice) {
             WifiConfigUtils.openDeviceDetail(
-                view.mCtx,
+                view.context,
                 AbsProductAbsViewModel.productType.deviceModelName,
                 AbsProductAbsViewModel.productArea,
                 item.device?.mac ?: ""
@@ -22,7 +22,7 @@ class RouterSelectAction(private val view: TopologyGridFlatView) : Lambda<Unit>(
         } else {
             val masterMac = view.topology?.main?.mac
             WifiConfigUtils.openRouterDetail(
-                view.mCtx,
+                view.context,
                 AbsProductAbsViewModel.productType.deviceModelName,
                 AbsProductAbsViewModel.productArea,
                 masterMac ?: "",

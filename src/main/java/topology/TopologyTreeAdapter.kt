@@ -16,7 +16,7 @@ import com.welmerex.terminal.product.overseas.databinding.OverseasTopologyTreeRo
 import com.gyso.treeview.TreeViewContainer
 import com.gyso.treeview.adapter.TreeViewHolder
 import com.gyso.treeview.model.NodeModel
-import line.LineModel
+import com.gyso.treeview.line.StraightLine
 
 /**
  * Type 3 nodes use the root layout with speed labels, and all other types use the plain node
@@ -45,7 +45,7 @@ class TopologyTreeAdapter : TreeViewAdapter<NodeInfo>() {
 
             // Speeds come from the adapter-wide entity, not from the node, so entity should be set
             // before the root binds.
-            SpeedTextFormatter.showSpeedTexts(up, down, entity)
+            SpeedTextFormatter.showSpeedTexts(up, down, entity!!)
 
             portrait.setOnClickListener(
                 ClickHandler(
@@ -89,14 +89,14 @@ class TopologyTreeAdapter : TreeViewAdapter<NodeInfo>() {
         }
     }
 
-    override fun onDrawLine(drawInfo: DrawInfo): LineModel {
+    override fun onDrawLine(drawInfo: DrawInfo): StraightLine {
         val holder = drawInfo.toHolder as TreeViewHolder<NodeInfo>
         // Both branches draw the same translucent white: alpha 0x4D is 77 of 255, about 30%
         // opacity.
         val lineModel = if ((holder.node.value as NodeInfo).type == 3) {
-            LineModel(Color.parseColor("#4DFFFFFF"))
+            StraightLine(Color.parseColor("#4DFFFFFF"))
         } else {
-            LineModel(Color.parseColor("#4DFFFFFF"))
+            StraightLine(Color.parseColor("#4DFFFFFF"))
         }
         return lineModel
     }

@@ -61,7 +61,7 @@ fun d(
         })
 }
 
-fun e(response: QuickInstallResponse, str: String): QuickInstallData {
+fun e(response: QuickInstallResponse<*>, str: String): QuickInstallData {
     // Throws NullPointerException when the response carries no data.
     return response.data!!
 }
@@ -74,7 +74,7 @@ fun f(j: Long, str: String): String {
 }
 
 fun g(recyclerView: RecyclerView, str: StringBuilder): String {
-    return str.append(recyclerView.exceptionLabel()).toString()
+    return str.append(" ").append(recyclerView.toString()).append(", adapter:").append(recyclerView.adapter).append(", layout:").append(recyclerView.layoutManager).append(", context:").append(recyclerView.context).toString()
 }
 
 fun h(
@@ -133,11 +133,11 @@ fun o(
 }
 
 fun p(
-    response: QuickInstallResponse,
+    response: QuickInstallResponse<*>,
     quickInstallCallBack: QuickInstallCallback
 ) {
     // A null data field throws NullPointerException before the callback runs.
-    quickInstallCallBack.onQuickInstallData(response.data!!)
+    quickInstallCallBack.onSuccess(response.data!!)
 }
 
 /**

@@ -7,7 +7,7 @@ import com.eltetor.app.third.chinese.app.AppAboutActivity
 import com.welmerex.terminal.base.provider.ProviderManager
 import io.reactivex.rxjava3.functions.Consumer
 import kotlin.collections.y
-import settings.AppSettings
+import app.config.AppSettings
 
 class AboutClickHandler(private val activity: AppAboutActivity, private val variant: Int) : Consumer<Unit> {
     override fun accept(unit: Unit) {

@@ -4,6 +4,7 @@ import android.view.View
 import com.bumptech.glide.c
 import com.eltetor.app.third.chinese.R
 import com.eltetor.app.third.chinese.app.AppAboutActivity
+import com.eltetor.app.third.chinese.app.AppVersionViewBean
 import com.eltetor.app.third.repository.net.AppVersionInfoResponse
 
 /**
@@ -21,7 +22,7 @@ class AppVersionCallback(private val activity: AppAboutActivity) : Function1<App
             activity.mAppVersionNewestView.visibility = View.GONE
         } else {
             // Stored so the click handler's variant 0 has a version to open.
-            activity.appVersionBean = AddTimerClickListener.fromAppVersion(appVersion)
+            activity.appVersionBean = AppVersionViewBean.from(appVersion)
             activity.mAppVersionLoadingView.visibility = View.GONE
             activity.mAppVersionLoadingView.clearAnimation()
             activity.mAppVersionLatestView.visibility = View.GONE

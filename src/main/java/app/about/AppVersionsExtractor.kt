@@ -3,10 +3,10 @@ package app.about
 import com.eltetor.app.third.repository.net.AppVersionInfoResponse
 import io.reactivex.rxjava3.functions.Function
 
-object AppVersionsExtractor : Function<AppVersionInfoResponse, List<AppVersionInfoResponse.AppVersion>?> {
+object AppVersionsExtractor : Function<AppVersionInfoResponse, List<AppVersionInfoResponse.AppVersion>> {
     /**
-     * Returns null when the response carries no version list.
+     * Returns the response's version list (empty when it carries none).
      */
-    override fun apply(response: AppVersionInfoResponse): List<AppVersionInfoResponse.AppVersion>? =
+    override fun apply(response: AppVersionInfoResponse): List<AppVersionInfoResponse.AppVersion> =
         response.appVersions
 }

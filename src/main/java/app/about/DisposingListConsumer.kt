@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 
 class DisposingListConsumer(
     private val disposableRef: Ref.ObjectRef<Disposable?>,
-    private val callback: UpdateCheckAction
+    private val callback: (AppVersionInfoResponse.AppVersion) -> Unit
 ) : Consumer<List<AppVersionInfoResponse.AppVersion?>> {
     override fun accept(appVersions: List<AppVersionInfoResponse.AppVersion?>) {
         // Any earlier subscription is disposed before the list is handled, and a null ref skips
@@ -18,7 +18,7 @@ class DisposingListConsumer(
         // be null.
         if (appVersions.isNotEmpty()) {
             val latestVersion = appVersions[0]
-            callback.invoke(latestVersion)
+            callback.invoke(latestVersion!!)
         }
     }
 }

@@ -3,7 +3,7 @@ package app.about
 import com.eltetor.app.third.chinese.app.AppUpdateDialog
 import io.reactivex.rxjava3.functions.Consumer
 import kotlin.collections.y
-import settings.AppSettings
+import app.config.AppSettings
 
 class UpdateDialogHandler(private val dialog: AppUpdateDialog, private val variant: Int) : Consumer<Unit> {
     override fun accept(unit: Unit) {

@@ -268,7 +268,7 @@ class DispatchLambda(
                 return unit
             }
             13 -> {
-                val data = (argument as QuickInstallResponse).data
+                val data = (argument as QuickInstallResponse<*>).data
                 (receiver as WifiListHandler).invoke(data!!)
                 return unit
             }

@@ -4,14 +4,14 @@ import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemClickListener
-import disposable.DisposeCallback
+import io.reactivex.rxjava3.android.MainThreadDisposable
 import io.reactivex.rxjava3.core.Observer
 
 class ItemChildClickDisposable(
     val adapter: BaseQuickAdapter<*, *>,
     val observer: Observer<in kotlin.Pair<View, Int>>,
     val type: Int,
-) : DisposeCallback(), OnItemChildClickListener, OnItemClickListener {
+) : MainThreadDisposable(), OnItemChildClickListener, OnItemClickListener {
 
     /**
      * Clears only the listener this object was registered as: type 0 is child clicks, any other

@@ -2,7 +2,7 @@ package app.callbacks2
 
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.jakewharton.rxbinding4.internal.Preconditions
+import com.jakewharton.rxbinding4.internal.checkMainThread
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Observer
 
@@ -15,14 +15,14 @@ class ItemChildClickObservable(
         when (type) {
             // If not on the main thread, checkMainThread reports the error to the observer and
             // nothing is registered.
-            0 -> if (Preconditions.checkMainThread(observer)) {
+            0 -> if (checkMainThread(observer)) {
                 val listener = ItemChildClickDisposable(adapter, observer, 0)
                 // The observer gets the disposable before the listener is attached, so it can
                 // dispose before any click arrives.
                 observer.onSubscribe(listener)
                 adapter.setOnItemChildClickListener(listener)
             }
-            else -> if (Preconditions.checkMainThread(observer)) {
+            else -> if (checkMainThread(observer)) {
                 // The same type is passed on, so dispose clears the same listener it set.
                 val listener = ItemChildClickDisposable(adapter, observer, 1)
                 observer.onSubscribe(listener)

@@ -4,13 +4,13 @@ import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemLongClickListener
 import com.welmerex.terminal.device.view.UserDeviceFavoriteAdapter
-import disposable.DisposeCallback
+import io.reactivex.rxjava3.android.MainThreadDisposable
 import io.reactivex.rxjava3.core.Observer
 
-class ItemLongClickDisposable(
+internal class ItemLongClickDisposable(
     val adapter: UserDeviceFavoriteAdapter,
     val observer: Observer<in kotlin.Pair<View, Int>>,
-) : DisposeCallback(), OnItemLongClickListener {
+) : MainThreadDisposable(), OnItemLongClickListener {
 
     // Returned from onItemLongClick to consume the long click.
     val handled = true

@@ -32,4 +32,14 @@ object AppSettings {
     var jdUrl by StringPreference("JDUrl")
 
     var appShareUrl by StringPreference("AppShareUrl")
+
+    /** The app version whose update offer the user declined ("ignore this version"). */
+    var ignoredVersion by StringPreference("IgnoredVersion")
+
+    /** Customer-service, help and official-website addresses shown on the about page. */
+    var serviceUrl by StringPreference("ServiceUrl")
+
+    var helpUrl by StringPreference("HelpUrl")
+
+    var officialWebsite by StringPreference("OfficialWebsite")
 }

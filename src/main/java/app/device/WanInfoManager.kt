@@ -8,7 +8,7 @@ import app.product.action.NetConfig
 import app.product.action.ProductServiceCache
 import com.welmerex.terminal.product.lib.art.model.ProductAddressType
 import com.welmerex.terminal.product.lib.art.model.ProductNetworkWorkMode
-import com.welmerex.terminal.widget.widget.MultiDispatcher
+import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 
@@ -39,13 +39,13 @@ object WanInfoManager {
         callback: (Any) -> Unit
     ) {
         // The work mode is mapped in steps: IndexedMapper, then WanConfigMapper saves the
-        // topology, then MultiDispatcher. The final item must be a String, because
+        // topology, then the address type. The final item must be a String, because
         // CallbackConsumer type 0 casts to String.
         val subscription = Helpers.composeWithOne(
             Observable.just(workMode.mode)
                 .map(IndexedMapper(ip, 1))
                 .map(WanConfigMapper(ip, addressType))
-                .map(MultiDispatcher(addressType, 17))
+                .map(Function<Unit, String> { addressType.type })
         ).subscribe(CallbackConsumer(callback, 0), CallbackConsumer(callback, 1))
         disposables.add(subscription)
     }

@@ -4,6 +4,8 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 /**
  * 主线程异步 Handler 工厂。
@@ -15,9 +17,9 @@ object MainHandlerFactory {
      * Built once when the object initializes; any failure, reflection included, leaves it null
      * instead of failing initialization.
      */
-    private val wrapper: MainHandlerWrapper? = try {
+    private val wrapper: HandlerDispatcher? = try {
         val handler = createMainHandler(Looper.getMainLooper())
-        MainHandlerWrapper(handler)
+        handler.asCoroutineDispatcher()
     } catch (e: Throwable) {
         null
     }

@@ -9,7 +9,7 @@ import app.consumers.WpsStateConsumer
 import app.consumers.WpsV2StateConsumer
 import app.dialog.RxUtils
 import app.login.LoginVersionCallback
-import image.compress.Connection
+import okhttp3.Connection
 import app.ui.misc.MultiTaskHandler
 import com.eltetor.app.third.chinese.app.AppUpdateDialog
 import com.eltetor.app.third.chinese.app.AppUpdateProgressDialog
@@ -17,6 +17,7 @@ import com.eltetor.app.third.chinese.app.AppVersionViewBean
 import com.eltetor.app.third.view.UserProtocolActivity
 import com.welmerex.terminal.SplashActivity
 import com.welmerex.terminal.base.business.FeedbackObserver
+import com.welmerex.terminal.base.provider.IAppProvider
 import com.welmerex.terminal.device.view.UserDeviceSearchActivity
 import com.welmerex.terminal.product.chinese.R.id
 import com.welmerex.terminal.product.chinese.R.layout
@@ -41,7 +42,7 @@ import com.welmerex.terminal.product.chinese.sr1041h.view.FirmwareUpgradeActivit
 import com.welmerex.terminal.product.chinese.sr1041h.view.GuestWifiActivity
 import com.welmerex.terminal.product.chinese.sr1041h.view.PppoeActivity
 import com.welmerex.terminal.product.chinese.sr1041h.view.ProductDetailActivity
-import com.welmerex.terminal.product.chinese.sr1041h.view.RebootResultHandler
+import com.welmerex.terminal.product.lib.art.view.RebootEventCallback
 import com.welmerex.terminal.product.chinese.sr1041h.view.RouterRebootFragment
 import com.welmerex.terminal.product.overseas.R.string
 import com.welmerex.terminal.product.overseas.view.wifiguest.GuestWifiActivityV1
@@ -52,6 +53,8 @@ import com.welmerex.terminal.product.overseas.view.wps.WpsV2
 import java.security.cert.X509Certificate
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Lambda
+import com.chad.library.adapter.base.entity.node.BaseNode
+import com.welmerex.terminal.product.chinese.lg6121f.model.MloViewBean
 
 /**
  * Zero-argument callback whose work on [target] is selected by [actionId].
@@ -89,7 +92,7 @@ class ActionDispatcher(
 
                     // The first consumer gets the result and the second gets the error, in
                     // subscribe order.
-                    val o = viewModel.setWpsEnable("0")
+                    val o = mViewModel.setWpsEnable("0")
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                             WpsStateConsumer(this, 2),
@@ -107,7 +110,7 @@ class ActionDispatcher(
                     loadingDialog =
                         RxUtils.showLoading(com.bumptech.glide.c.getString(this, string.product_router_loading_saving))
 
-                    val s = viewModel.setWpsButtonEnable("0")
+                    val s = mViewModel.setWpsButtonEnable("0")
                         .observeOn(AndroidSchedulers.mainThread()).subscribe(
                             WpsV2StateConsumer(this, 2),
                             WpsV2StateConsumer(this, 3)
@@ -144,7 +147,7 @@ class ActionDispatcher(
                 return (target as Connection).run {
                     // Throws if certificateChain is null or any entry is not an X509Certificate;
                     // an empty chain gives an empty list.
-                    certificateChain!!.certificates().map { it as X509Certificate }
+                    handshake()!!.peerCertificates.map { it as X509Certificate }
                 }
             }
 
@@ -157,10 +160,10 @@ class ActionDispatcher(
                 return (target as SplashActivity).run {
                     // Logged-in users go through the version check and others go straight to main;
                     // the activity finishes on both paths.
-                    if (userProvider.isLogin()) {
-                        userProvider.checkAppVersionLogin(LoginVersionCallback(this))
+                    if (getUserProvider().isLogin()) {
+                        getUserProvider().checkAppVersionLogin(LoginVersionCallback(this))
                     } else {
-                        lazyDependency.value.jumpToAppMain()
+                        (lazyDependency.value as IAppProvider).jumpToAppMain()
                     }
 
                     this.finish()
@@ -174,7 +177,7 @@ class ActionDispatcher(
 
             12 -> {
                 (target as UserDeviceSearchActivity).run {
-                    c.showSoftKeyboard(this, searchEditText)
+                    c.showSoftKeyboard(this, searchEditText!!)
                 }
                 return Unit
             }
@@ -182,7 +185,7 @@ class ActionDispatcher(
             13 -> {
                 // The adapter starts empty, with its providers registered before the click stream
                 // is attached.
-                return CarrierAggregationAdapter(mutableListOf<Any>()).run {
+                return CarrierAggregationAdapter(mutableListOf<BaseNode>()).run {
                     addFullSpanNodeProvider(MultiTypeNodeProvider(1))
                     addNodeProvider(CarrierAggregationNodeProvider())
                     addFooterNodeProvider(MultiTypeNodeProvider(0))
@@ -232,7 +235,7 @@ class ActionDispatcher(
             }
 
             20 -> {
-                return MloWifiAdapter(layout.lg6815f_mlo_home_recyler_item, mutableListOf<Any>()).run {
+                return MloWifiAdapter(layout.lg6815f_mlo_home_recyler_item, mutableListOf<MloViewBean>()).run {
                     // Only these child views report clicks to ItemChildClickObservable.
                     addChildClickViewIds(id.switch_view, id.edit_view, id.eye_view)
                     val activity = target as MloHomeActivity
@@ -298,7 +301,7 @@ class ActionDispatcher(
         (target as RouterRebootFragment).run {
             // Every actionId outside 0 to 28, negatives included, falls through to here, so target
             // must then be a RouterRebootFragment or the cast throws.
-            viewModel.setProductReboot(rebootConfig, RebootResultHandler.INSTANCE)
+            viewModel.setProductReboot(disposables, RebootEventCallback.instance)
         }
         return Unit
     }

@@ -14,6 +14,6 @@ object BandOneConsumer : Consumer<Any> {
         val activity = com.bumptech.glide.c.currentFragmentActivity()
         val opener = WifiConfigUtils
         val companion = AbsProductAbsViewModel.Companion
-        opener.openGuestWifi(activity, companion.getProductType().getDeviceModelName(), companion.getProductArea(), Pair("KEY_BAND", "1"))
+        opener.openGuestWifi(activity, companion.getProductType().deviceModelName, companion.getProductArea(), Pair("KEY_BAND", "1"))
     }
 }

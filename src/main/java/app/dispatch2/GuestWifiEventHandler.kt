@@ -27,7 +27,7 @@ class GuestWifiEventHandler(private val activity: GuestWifiActivityV2, private v
         when (type) {
             // guest wifi settings loaded
             0 -> {
-                val response = t as QuickInstallResponse
+                val response = t as QuickInstallResponse<*>
                 activity.loadingDialog?.dismissSafely()
                 val guestWifiResponse = response.data as GuestWifiResponse
                 activity.response = guestWifiResponse

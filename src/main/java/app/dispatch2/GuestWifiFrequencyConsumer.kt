@@ -17,7 +17,7 @@ class GuestWifiFrequencyConsumer(val frequencyChoose: GuestWifiFrequencyChoose, 
         when (caseIndex) {
             0 -> {
                 // 2.4G result arrived: show it, then load the 5G config
-                value as QuickInstallResponse
+                value as QuickInstallResponse<*>
                 GuestWifiActivityBase.updateDurationDesc(value.data as GuestWifiResponse, frequencyChoose.wifi24gItem!!)
                 GuestWifiFrequencyChoose.updateItemPermission(frequencyChoose, value.data as GuestWifiResponse, frequencyChoose.wifi24gItem!!)
 
@@ -29,7 +29,7 @@ class GuestWifiFrequencyConsumer(val frequencyChoose: GuestWifiFrequencyChoose, 
                         .subscribe(GuestWifiFrequencyConsumer(frequencyChoose, 1), ErrorConsumer.altInstance))
             }
             else -> {
-                value as QuickInstallResponse
+                value as QuickInstallResponse<*>
                 GuestWifiActivityBase.updateDurationDesc(value.data as GuestWifiResponse, frequencyChoose.wifi5gItem!!)
                 GuestWifiFrequencyChoose.updateItemPermission(frequencyChoose, value.data as GuestWifiResponse, frequencyChoose.wifi5gItem!!)
             }

@@ -32,7 +32,7 @@ class GuestWifiV1Consumer(
             0 -> {
                 // Branch 0 casts both the response and its data, so any other type throws
                 // ClassCastException here.
-                val resp = t as QuickInstallResponse
+                val resp = t as QuickInstallResponse<*>
                 activity.loadingDialog?.dismissSafely()
                 activity.originalResponse = resp.data as GuestWifiResponse
                 // pendingResponse holds the result of copy(), not the same reference as

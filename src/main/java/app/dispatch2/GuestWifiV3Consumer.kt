@@ -26,7 +26,7 @@ class GuestWifiV3Consumer(val activity: GuestWifiActivityV3, val caseIndex: Int)
         when (caseIndex) {
             0 -> {
                 // Bind the loaded guest Wi-Fi config to the views, then start listening for edits
-                val response = value as QuickInstallResponse
+                val response = value as QuickInstallResponse<*>
                 activity.loadingDialog?.dismissSafely()
                 val guestWifiResponse = response.data as GuestWifiResponse
                 activity.response = guestWifiResponse
@@ -92,7 +92,7 @@ class GuestWifiV3Consumer(val activity: GuestWifiActivityV3, val caseIndex: Int)
                 activity.mViewSsidEdit.setClearIconVisible(false)
             }
             4 -> {
-                value as QuickInstallResponse
+                value as QuickInstallResponse<*>
                 if (activity.pendingResponse!!.isEnable) {
                     activity.loadingDialog?.showSuccess(com.bumptech.glide.c.getString(activity, R.string.product_router_loading_save_success))
                 } else {

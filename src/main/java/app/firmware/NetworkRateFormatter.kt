@@ -4,7 +4,6 @@ import app.callbacks.ProductSwitchMap
 import app.dialog.RxUtils
 import com.welmerex.terminal.base.business.ProductCategory
 import com.welmerex.terminal.base.business.ProductNetworkRateUnit
-import math.MathUtils.roundDouble
 import java.math.BigDecimal
 
 object NetworkRateFormatter {
@@ -32,7 +31,7 @@ object NetworkRateFormatter {
             return Pair("0", "Kbps")
         }
         // Product types mapped to 1, 2, 16, 21 or 22 report in Bps; all others report in Kbps.
-        val rateUnit = when (ProductSwitchMap.productTypeSwitchMap[category.type.ordinal]) {
+        val rateUnit = when (ProductSwitchMap.`$SwitchMap$com$welmerex$terminal$base$business$ProductType`[category.type.ordinal]) {
             1, 2, 16, 21, 22 -> ProductNetworkRateUnit.Bps
             else -> ProductNetworkRateUnit.Kbps
         }
@@ -43,9 +42,9 @@ object NetworkRateFormatter {
         } catch (throwable: Throwable) {
             // an unparsable value counts as 0
         }
-        val scaledRate: Long = roundDouble(rate)
+        val scaledRate: Long = Math.round(rate)
         val normalized: Long = if (limit && baseRate != null && baseRate.isNotEmpty() && baseRate.toDouble() > 0.0 && scaledRate > baseRate.toDouble()) {
-            roundDouble(baseRate.toDouble())
+            Math.round(baseRate.toDouble())
         } else {
             scaledRate
         }
@@ -92,7 +91,7 @@ object NetworkRateFormatter {
             return Pair(value, unit)
         }
         // Type 22 is not listed here, so it falls into KBps.
-        val rateUnit = when (ProductSwitchMap.productTypeSwitchMap[productType.ordinal]) {
+        val rateUnit = when (ProductSwitchMap.`$SwitchMap$com$welmerex$terminal$base$business$ProductType`[productType.ordinal]) {
             1, 2, 16, 21 -> ProductNetworkRateUnit.Bps
             else -> ProductNetworkRateUnit.KBps
         }
@@ -103,7 +102,7 @@ object NetworkRateFormatter {
         } catch (throwable: Throwable) {
             // an unparsable value counts as 0
         }
-        val scaledRate: Long = roundDouble(rate)
+        val scaledRate: Long = Math.round(rate)
         return when {
             scaledRate >= 1000000L -> {
                 val value = BigDecimal(scaledRate / 1000000.0).setScale(1, 4).toFloat()

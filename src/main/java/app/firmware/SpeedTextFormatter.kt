@@ -5,7 +5,6 @@ import app.dialog.RxUtils
 import com.welmerex.terminal.base.business.ProductType
 import com.welmerex.terminal.product.lib.R
 import com.welmerex.terminal.product.lib.repository.db.po.ProductTopologyEntity
-import text.TextFormat.concat2
 import java.math.BigDecimal
 
 internal object SpeedTextFormatter {
@@ -118,12 +117,12 @@ internal object SpeedTextFormatter {
         val centralCategory = overseasTopology.main.deviceType
         val downSpeedText = overseasTopology.main.downSpeed
         val devices = overseasTopology.devices
-        val downloadText = concat2(
+        val downloadText = String.format("%s%s",
             getMaxDownloadText(centralCategory, downSpeedText, devices),
             getMaxDownloadUnit(centralCategory, downSpeedText, devices)
         )
         // Upload uses only the main reading, without device totals.
-        val uploadText = concat2(
+        val uploadText = String.format("%s%s",
             formatSpeedValue(getRawDownloadSpeed(centralCategory, overseasTopology.main.upSpeed)),
             getRawDownloadUnit(centralCategory, overseasTopology.main.upSpeed)
         )

@@ -22,6 +22,7 @@ import com.eltetor.app.third.repository.net.AppVersionInfoRequest
 import com.xuexiang.xupdate.entity.UpdateError
 import kotlin.collections.y
 import kotlin.jvm.internal.Ref
+import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import okhttp3.internal.checkDuration
 
@@ -73,12 +74,12 @@ class UpdateManager {
             }
         } catch (e: Exception) {
         }
-        val ref = Ref.ObjectRef<Any?>()
+        val ref = Ref.ObjectRef<Disposable?>()
         val single = Helpers.composeWithOne(Helpers.composeWithZero(ApiClient.getUserApi().getAppVersionInfo(request)))
-            .concatMapIterable(AppVersionsExtractor.INSTANCE)
+            .concatMapIterable(AppVersionsExtractor)
             .filter(VersionMatchPredicate(versionName))
             .toList()
-        ref.element = MappedSingle(single, VersionListMapper.INSTANCE, 0).subscribe(DisposingListConsumer(ref, block), DelayedTask(ref, 0))
+        ref.element = MappedSingle(single, VersionListMapper, 0).subscribe(DisposingListConsumer(ref, block), DelayedTask(ref, 0))
     }
 
 }

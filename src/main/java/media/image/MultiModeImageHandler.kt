@@ -5,25 +5,26 @@ import android.graphics.BitmapFactory
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.os.ParcelFileDescriptor
-import bytes.BitmapBytesTranscoder
-import checks.ArgumentChecks
+import com.bumptech.glide.load.resource.transcode.BitmapBytesTranscoder
+import com.bumptech.glide.util.Preconditions
 import com.bumptech.glide.load.ImageHeaderParser
-import com.bumptech.glide.load.data.i_2
+import com.bumptech.glide.load.data.InputStreamRewinder
+import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder
 import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
 import com.welmerex.terminal.product.overseas.view.dmz.DMZ
 import com.welmerex.terminal.product.overseas.view.portmapping.PortMapping
 import app.common.util.AppUtils
-import convert.BitmapEncoder
-import decoding.DecodeOptions
-import decoding.HeaderParser
+import com.bumptech.glide.load.ImageHeaderParserUtils
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.engine.Resource
 import io.reactivex.rxjava3.functions.Consumer
-import pool.BitmapReusePool
-import pool.BufferArrayPool
-import resource.BitmapResourceHolder
-import resource.BufferedResettableStream
-import transcoder.GifDrawableTranscoder
-import transcoder.ResourceTranscoder
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
+import com.bumptech.glide.load.resource.bitmap.BitmapResource
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream
+import com.bumptech.glide.load.resource.transcode.GifDrawableBytesTranscoder
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder
 import java.io.FileInputStream
 import java.io.IOException
 import java.io.InputStream
@@ -33,7 +34,7 @@ import java.io.InputStream
  * wrapper, pool and parsers. Mode 3 holds pool, parsers and descriptor wrapper. Mode 1 is used by
  * transcode. Mode 4 and other values passed through the generic constructor are used by accept.
  */
-class MultiModeImageHandler : Consumer<Any?>, ResourceTranscoder {
+class MultiModeImageHandler : Consumer<Any>, ResourceTranscoder<Drawable, ByteArray> {
 
     @JvmField
     val transformations : Int
@@ -47,28 +48,28 @@ class MultiModeImageHandler : Consumer<Any?>, ResourceTranscoder {
     /**
      * Mode 2. Pool and parser list are checked for null before anything is stored.
      */
-    constructor(stream: InputStream, imageHeaderParsers: List<*>?, arrayPool: BufferArrayPool?): super() {
+    constructor(stream: InputStream, imageHeaderParsers: List<*>?, arrayPool: ArrayPool?): super() {
         transformations = 2
-        ArgumentChecks.checkNotNull(arrayPool, "Argument must not be null")
+        Preconditions.checkNotNull(arrayPool, "Argument must not be null")
         secondary = arrayPool
-        ArgumentChecks.checkNotNull(imageHeaderParsers, "Argument must not be null")
+        Preconditions.checkNotNull(imageHeaderParsers, "Argument must not be null")
         tertiary = imageHeaderParsers
-        primary = i_2(stream, arrayPool)
+        primary = InputStreamRewinder(stream, arrayPool!!)
     }
 
     /**
      * Mode 3. The null checks run in the same order as in the stream constructor.
      */
-    constructor(fileDescriptor: ParcelFileDescriptor, imageHeaderParserList: List<*>?, arrayPool: BufferArrayPool?): super() {
+    constructor(fileDescriptor: ParcelFileDescriptor, imageHeaderParserList: List<*>?, arrayPool: ArrayPool?): super() {
         transformations = 3
-        ArgumentChecks.checkNotNull(arrayPool, "Argument must not be null")
+        Preconditions.checkNotNull(arrayPool, "Argument must not be null")
         primary = arrayPool
-        ArgumentChecks.checkNotNull(imageHeaderParserList, "Argument must not be null")
+        Preconditions.checkNotNull(imageHeaderParserList, "Argument must not be null")
         secondary = imageHeaderParserList
-        tertiary = i_2(fileDescriptor)
+        tertiary = ParcelFileDescriptorRewinder(fileDescriptor)
     }
 
-    constructor(gifEncoder: GifEncoder, bitmapEncoder: BitmapEncoder, bitmapRecycler: BitmapRecycler): super() {
+    constructor(gifEncoder: GifDrawableBytesTranscoder, bitmapEncoder: BitmapBytesTranscoder, bitmapRecycler: BitmapPool): super() {
         transformations = 1
         tertiary = gifEncoder
         secondary = bitmapEncoder
@@ -99,14 +100,14 @@ class MultiModeImageHandler : Consumer<Any?>, ResourceTranscoder {
     fun decodeBitmap(options: BitmapFactory.Options?): Bitmap? {
         when (transformations) {
             2 -> {
-                val stream = (primary as i_2).b as BufferedResettableStream
+                val stream = (primary as InputStreamRewinder).rewindAndGet()
                 // Rewinds to the last mark so bytes already consumed by header parsing are read
                 // again.
                 stream.reset()
                 return BitmapFactory.decodeStream(stream, null, options)
             }
             else -> {
-                return BitmapFactory.decodeFileDescriptor((tertiary as i_2).d().fileDescriptor, null, options)
+                return BitmapFactory.decodeFileDescriptor((tertiary as ParcelFileDescriptorRewinder).rewindAndGet().fileDescriptor, null, options)
             }
         }
     }
@@ -117,36 +118,36 @@ class MultiModeImageHandler : Consumer<Any?>, ResourceTranscoder {
         // constructor stored them in.
         when (transformations) {
             2 -> {
-                val stream = (primary as i_2).b as BufferedResettableStream
+                val stream = (primary as InputStreamRewinder).rewindAndGet()
                 stream.reset()
-                val arrayPool = secondary as BufferArrayPool
-                return AppUtils.getImageType(stream, tertiary as List<*>, arrayPool)
+                val arrayPool = secondary as ArrayPool
+                return ImageHeaderParserUtils.getType(tertiary as List<ImageHeaderParser>, stream, arrayPool)
             }
             else -> {
-                val rewinder = tertiary as i_2
-                val arrayPool = primary as BufferArrayPool
+                val rewinder = tertiary as ParcelFileDescriptorRewinder
+                val arrayPool = primary as ArrayPool
                 val imageHeaderParserList = secondary as List<*>
                 val imageHeaderParserListSize = imageHeaderParserList.size
                 // Parsers are tried in list order and the first result that is not UNKNOWN wins.
                 // An empty list, or all parsers failing to recognize the data, gives UNKNOWN.
                 for (i in 0 until imageHeaderParserListSize) {
-                    val parser = imageHeaderParserList[i] as HeaderParser
-                    var stream: BufferedResettableStream? = null
+                    val parser = imageHeaderParserList[i] as ImageHeaderParser
+                    var stream: RecyclableBufferedInputStream? = null
                     val imageType = try {
                         // Each parser gets a fresh stream over the descriptor, so one parser's
                         // reads never shift the next parser's start.
-                        stream = BufferedResettableStream(FileInputStream(rewinder.d().fileDescriptor), arrayPool)
+                        stream = RecyclableBufferedInputStream(FileInputStream(rewinder.rewindAndGet().fileDescriptor), arrayPool)
                         parser.getType(stream)
                     } catch (e4: Throwable) {
                         if (stream != null) {
                             try { stream.close() } catch (ignored: IOException) {}
                         }
-                        rewinder.d()
+                        rewinder.rewindAndGet()
                         throw e4
                     }
                     // Close failures are ignored so a successful type result is still returned.
                     try { stream?.close() } catch (ignored: IOException) {}
-                    rewinder.d()
+                    rewinder.rewindAndGet()
                     if (imageType != ImageHeaderParser.ImageType.UNKNOWN) {
                         return imageType
                     }
@@ -156,17 +157,17 @@ class MultiModeImageHandler : Consumer<Any?>, ResourceTranscoder {
         }
     }
 
-    override fun transcode(bitmapResource: ResourceHandle, options: DecodeOptions): ResourceHandle? {
+    override fun transcode(bitmapResource: Resource<Drawable>, options: Options): Resource<ByteArray>? {
         // A null drawable, or one that is neither bitmap nor GIF, yields null.
-        val drawable = bitmapResource.get() as Drawable?
+        val drawable: Drawable? = bitmapResource.get()
         if (drawable is BitmapDrawable) {
             // The bitmap is wrapped with the pool from primary before being handed to the bytes
             // transcoder.
-            val bitmapHolder = BitmapResourceHolder.obtain(drawable.bitmap, primary as BitmapReusePool?)
-            return (secondary as BitmapBytesTranscoder).transcode(bitmapHolder, options)
+            val bitmapHolder = BitmapResource.obtain(drawable.bitmap, primary as BitmapPool)
+            return (secondary as BitmapBytesTranscoder).transcode(bitmapHolder!!, options)
         }
         if (drawable is GifDrawable) {
-            return (tertiary as GifDrawableTranscoder).transcode(bitmapResource, options)
+            return (tertiary as GifDrawableBytesTranscoder).transcode(bitmapResource as Resource<GifDrawable>, options)
         }
         return null
     }
@@ -174,24 +175,24 @@ class MultiModeImageHandler : Consumer<Any?>, ResourceTranscoder {
     /**
      * A response that is not a QuickInstallResponse fails the cast.
      */
-    override fun accept(response: Any?) {
+    override fun accept(response: Any) {
         when (transformations) {
             // The dialog is dismissed first. The items in secondary are then removed and the list
             // is refreshed. Next the callback runs, and the count is updated last so it reflects
             // the remaining items.
             4 -> {
-                response as QuickInstallResponse
+                response as QuickInstallResponse<*>
                 ((primary as DMZ).loadingDialog)?.dismissSafely()
-                ((primary as DMZ).getAdapter()).getData().removeAll(secondary as List<Nothing>)
-                ((primary as DMZ).getAdapter()).notifyDataSetChanged()
+                (primary as DMZ).adapter.value.data.removeAll(secondary as List<Nothing>)
+                (primary as DMZ).adapter.value.notifyDataSetChanged()
                 (tertiary as () -> Unit).invoke()
                 (primary as DMZ).updateCountText()
             }
             else -> {
-                response as QuickInstallResponse
+                response as QuickInstallResponse<*>
                 ((primary as PortMapping).loadingDialog)?.dismissSafely()
-                ((primary as PortMapping).getAdapter()).getData().removeAll(secondary as List<Nothing>)
-                ((primary as PortMapping).getAdapter()).notifyDataSetChanged()
+                (primary as PortMapping).adapter.data.removeAll(secondary as List<Nothing>)
+                (primary as PortMapping).adapter.notifyDataSetChanged()
                 (tertiary as () -> Unit).invoke()
                 (primary as PortMapping).updateCountView()
             }

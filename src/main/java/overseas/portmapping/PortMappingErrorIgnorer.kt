@@ -5,9 +5,9 @@ import io.reactivex.rxjava3.functions.Consumer
 /**
  * accept does not look at kind, so all six instances behave the same.
  */
-class PortMappingErrorIgnorer(val kind: Int) : Consumer<Any?> {
+class PortMappingErrorIgnorer(val kind: Int) : Consumer<Any> {
 
-    override fun accept(action: Any?) {
+    override fun accept(action: Any) {
         // the error is ignored
     }
 

@@ -84,9 +84,9 @@ class PortMappingListener(val portMapping: PortMapping)
                 }
                 dialog.arguments = bundle
                 // The callback receives only this row's item, not the chosen set.
-                dialog.confirmCallback = DispatchLambda(portMapping, listItem, 27)
+                dialog.confirmCallback = { DispatchLambda(portMapping, listItem, 27).invoke() }
                 // confirmAction returns Unit, so dismissing the dialog triggers nothing.
-                dialog.setDismissCallback(PortMappingFactory.confirmAction)
+                dialog.setDismissCallback { PortMappingFactory.confirmAction.invoke() }
                 dialog.showDialog()
             }
         }

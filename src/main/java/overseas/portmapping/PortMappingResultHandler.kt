@@ -15,12 +15,12 @@ import io.reactivex.rxjava3.functions.Consumer
  * Handles the load results and the click events of [PortMapping], chosen by [actionType].
  */
 class PortMappingResultHandler(val portMapping: PortMapping, val actionType: Int)
-    : Consumer<Any?> {
+    : Consumer<Any> {
 
     /**
      * Only branch 0 reads t, which must then be a QuickInstallResponse.
      */
-    override fun accept(t: Any?) {
+    override fun accept(t: Any) {
         when (actionType) {
             0 -> {// port mapping list loaded
                 portMapping.apply {
@@ -126,10 +126,10 @@ class PortMappingResultHandler(val portMapping: PortMapping, val actionType: Int
                         arguments = bundle
                         // deletedList is taken when the click happens; later check box changes do
                         // not alter it.
-                        confirmCallback = DispatchLambda(portMapping, deletedList, 28)
+                        confirmCallback = { DispatchLambda(portMapping, deletedList, 28).invoke() }
                     }
                     // deleteAction returns Unit, so dismissal does nothing further.
-                    dialog.setDismissCallback(PortMappingFactory.deleteAction)
+                    dialog.setDismissCallback { PortMappingFactory.deleteAction.invoke() }
                     dialog.showDialog()
                 }
             }

@@ -5,7 +5,7 @@ import com.bumptech.glide.c
 import com.welmerex.terminal.product.overseas.R
 import com.welmerex.terminal.product.overseas.view.portmapping.PortMappingEdit
 import io.reactivex.rxjava3.functions.Consumer
-import utils.isIpv4Address
+import app.dialog.TerminalUtils.isIpv4Address
 
 class PrivateIpInputConsumer(private val portMappingEdit: PortMappingEdit) :
     Consumer<CharSequence> {

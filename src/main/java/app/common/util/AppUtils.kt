@@ -642,15 +642,15 @@ abstract class AppUtils {
                 // A primitive class such as int maps to its wrapper (Integer); non-primitive
                 // classes are returned as they are.
                 return when(jClass.name) {
-                    "boolean" -> java.lang.Boolean::class.java
-                    "char" -> java.lang.Character::class.java
-                    "byte" -> java.lang.Byte::class.java
-                    "short" -> java.lang.Short::class.java
-                    "int" -> java.lang.Integer::class.java
-                    "float" -> java.lang.Float::class.java
-                    "long" -> java.lang.Long::class.java
-                    "double" -> java.lang.Double::class.java
-                    "void" -> java.lang.Void::class.java
+                    "boolean" -> Boolean::class.javaObjectType
+                    "char" -> Char::class.javaObjectType
+                    "byte" -> Byte::class.javaObjectType
+                    "short" -> Short::class.javaObjectType
+                    "int" -> Int::class.javaObjectType
+                    "float" -> Float::class.javaObjectType
+                    "long" -> Long::class.javaObjectType
+                    "double" -> Double::class.javaObjectType
+                    "void" -> Void::class.javaObjectType
                     else -> jClass
                 }
             }else {
@@ -792,14 +792,14 @@ abstract class AppUtils {
          * nonzero count and terminates instead.
          */
         @JvmStatic
-        fun <T> terminateIfFirst(observer: Observer<T>, wip: AtomicInteger, error: AtomicThrowable) {
+        fun <T : Any> terminateIfFirst(observer: Observer<T>, wip: AtomicInteger, error: AtomicThrowable) {
             if (wip.getAndIncrement() == 0) {
                 error.tryTerminateConsumer(observer)
             }
         }
 
         @JvmStatic
-        fun <T> onErrorDrain(observer: Observer<T>, error: Throwable, wip: AtomicInteger, errors: AtomicThrowable) {
+        fun <T : Any> onErrorDrain(observer: Observer<T>, error: Throwable, wip: AtomicInteger, errors: AtomicThrowable) {
             // The error is recorded before the counter is touched, so whichever thread terminates
             // sees it. A false result means it was reported elsewhere and nothing more happens
             // here.
@@ -814,7 +814,7 @@ abstract class AppUtils {
          * arrived, so this thread terminates in its place.
          */
         @JvmStatic
-        fun <T> onNextDrain(observer: Observer<T>, value: T, wip: AtomicInteger, error: AtomicThrowable) {
+        fun <T : Any> onNextDrain(observer: Observer<T>, value: T, wip: AtomicInteger, error: AtomicThrowable) {
             if (wip.get() == 0 && wip.compareAndSet(0, 1)) {
                 observer.onNext(value)
                 if (wip.decrementAndGet() != 0) {

@@ -80,8 +80,8 @@ class DmzClickListener(val dmz: DMZ) : OnItemClickListener, OnItemChildClickList
                 params.putString("SureButton", strSure)
                 params.putString("CancelButton", strCancel)
                 dialog.arguments = params
-                dialog.confirmCallback = DispatchLambda(dmz, itemViewBean, 25)
-                dialog.setDismissCallback(DmzFactory.placeholderFactoryA)
+                dialog.confirmCallback = { DispatchLambda(dmz, itemViewBean, 25).invoke() }
+                dialog.setDismissCallback { DmzFactory.placeholderFactoryA.invoke() }
                 dialog.showDialog()
 
             }

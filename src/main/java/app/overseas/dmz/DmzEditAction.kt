@@ -21,13 +21,13 @@ import io.reactivex.rxjava3.functions.Consumer
  * Handles the WAN list result, its error and the click events of [DMZEdit], chosen by [actionType].
  */
 class DmzEditAction(val edit: DMZEdit, val actionType: Int)
-    : Consumer<Any?> {
+    : Consumer<Any> {
 
     /**
      * actionType picks the branch. Only branch 0 reads action, and there it must be a
      * QuickInstallResponse or the cast throws.
      */
-    override fun accept(action: Any?) {
+    override fun accept(action: Any) {
         when (actionType) {
             0 -> {// WAN name list loaded
                 val result = action as QuickInstallResponse<*>

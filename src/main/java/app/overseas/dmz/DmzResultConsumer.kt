@@ -21,7 +21,7 @@ class DmzResultConsumer(
     /**
      * kind picks the action. t is read only for kind 0.
      */
-    override fun accept(t: Any?) {
+    override fun accept(t: Any) {
         when (kind) {
             0 ->
             {
@@ -114,8 +114,8 @@ class DmzResultConsumer(
                     dialog.arguments = params
                     // The checked rows are deleted only on confirm, through DispatchLambda with
                     // code 26. Dismissing only calls placeholderFactoryC, which returns Unit.
-                    dialog.confirmCallback = DispatchLambda(page, listDelete, 26)
-                    dialog.setDismissCallback(DmzFactory.placeholderFactoryC)
+                    dialog.confirmCallback = { DispatchLambda(page, listDelete, 26).invoke() }
+                    dialog.setDismissCallback { DmzFactory.placeholderFactoryC.invoke() }
                     dialog.showDialog()
                 }
             }

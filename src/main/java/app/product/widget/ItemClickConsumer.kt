@@ -51,7 +51,7 @@ class ItemClickConsumer : Consumer<Any> {
                 // widget's current station data, and a row that is not a Device throws
                 // ClassCastException.
                 val (view, position) = model as Pair<View, Int>
-                val device = (ProductSectionRecyclerWidget.stationAdapterOf(widget).data[position] as ProductTopologyEntity.Device)
+                val device = (widget.mStationDeviceAdapter.data[position] as ProductTopologyEntity.Device)
                 callback.invoke(device)
             }
 
@@ -59,7 +59,7 @@ class ItemClickConsumer : Consumer<Any> {
                 // The same contract holds for routers: the position indexes the router data, and a
                 // row that is not a ChildRouter throws.
                 val (view, position) = model as Pair<View, Int>
-                val child = (ProductSectionRecyclerWidget.routerAdapterOf(widget).data[position] as ProductTopologyEntity.ChildRouter)
+                val child = (widget.mSubRouterAdapter.data[position] as ProductTopologyEntity.ChildRouter)
                 callback.invoke(child)
             }
         }

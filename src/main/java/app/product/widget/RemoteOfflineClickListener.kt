@@ -87,7 +87,7 @@ class RemoteOfflineClickListener(
                                 }
                             )
                         )
-                        dialog.showBottomDialog()
+                        dialog.showDialog()
                     }
 
                     else -> {
@@ -147,7 +147,7 @@ class RemoteOfflineClickListener(
                                 }
                             )
                         )
-                        dialog.showBottomDialog()
+                        dialog.showDialog()
                     }
                 }
             }
@@ -164,8 +164,8 @@ class RemoteOfflineClickListener(
                 )
                 // Unlike kind 0, the view is unwrapped only when the user confirms, so a null view
                 // throws at that point and not on the click.
-                dialog.onConfirm = {
-                    widget.resetClick.invoke(v!!)
+                dialog.confirmCallback = {
+                    widget.unbindingClick.invoke(v!!)
                 }
                 dialog.showDialog()
             }

@@ -1,6 +1,6 @@
 package app.product.widget
 
-import app.dialog.RxUtils
+import app.router.util.RouterDisplay
 import com.welmerex.terminal.product.lib.R
 import com.welmerex.terminal.product.lib.widget.AbsMFWifiWidget
 import io.reactivex.rxjava3.functions.Consumer
@@ -42,7 +42,7 @@ class WifiInputValidator(val widget: AbsMFWifiWidget, val kind: Int) : Consumer<
                     ssidView.setText(com.bumptech.glide.c.getString(R.string.product_router_wifi_settings_ssid_input_empty));
                 }
                 // Forwarded whether or not the SSID passed.
-                widget.ssidChanges(text);
+                widget.ssidChanges.invoke(text);
             }
             else->{
                 widget.passwordValidity = false;
@@ -76,8 +76,8 @@ class WifiInputValidator(val widget: AbsMFWifiWidget, val kind: Int) : Consumer<
                 }
                 // Strength is shown for every input, including empty or invalid ones.
                 val inputText1 = passwordInput.inputText;
-                RxUtils.showPasswordStrength(widget.passwordStrength, inputText1);
-                widget.passwordChanges(text);
+                RouterDisplay.updatePasswordStrength(passwordInput, widget.passwordStrength);
+                widget.passwordChanges.invoke(text);
             }
         }
     }

@@ -28,20 +28,20 @@ class ConnectionMethodObserver(
             }
 
             1 -> {
-                (activity as RouterDetailActivityV1).mItemConnectionMethodView.setDescText(
-                    activity.mViewModel.getConnectionMethod(response)
+                (activity as RouterDetailActivityV1).connectionMethodView.setDescText(
+                    activity.viewModel.getConnectionMethod(response)
                 )
             }
 
             2 -> {
-                (activity as RouterDetailActivityV2).mItemConnectionMethodView.setDescText(
-                    activity.mViewModel.getConnectionMethod(response)
+                (activity as RouterDetailActivityV2).connectionMethodView.setDescText(
+                    activity.viewModel.getConnectionMethod(response)
                 )
             }
 
             else -> {
-                (activity as RouterDetailActivityV3).mItemConnectionMethodView.setDescText(
-                    activity.mViewModel.getConnectionMethod(response)
+                (activity as RouterDetailActivityV3).connectionMethodView.setDescText(
+                    activity.viewModel.getConnectionMethod(response)
                 )
             }
         }

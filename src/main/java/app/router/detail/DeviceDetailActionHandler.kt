@@ -10,7 +10,7 @@ import com.welmerex.terminal.widget.widget.BottomActionItem
 import com.welmerex.terminal.widget.widget.MFBottomInputDialog
 import com.welmerex.terminal.widget.widget.MFCommonBottomActionStyle
 import com.welmerex.terminal.widget.widget.MFCommonBottomDialog
-import filter.NameInputFilter
+import app.product.action.TextInputFilter
 import io.reactivex.rxjava3.functions.Consumer
 
 class DeviceDetailActionHandler(
@@ -38,18 +38,18 @@ class DeviceDetailActionHandler(
                 when (state) {
                     0 -> {
                         // 黑名单
-                        activity.blacklistView.let {
+                        activity.mItemBlacklistView.let {
                             it.switchView.isChecked = activity.viewModel.isBlackList()
                             it.setItemEnable(true)
                             // A blacklisted device's name can be edited only while the device is
                             // online.
                             if (activity.viewModel.isOnline()) {
-                                activity.nameView.setItemEnable(true)
+                                activity.mItemNameView.setItemEnable(true)
                             } else {
-                                activity.nameView.setItemEnable(false)
+                                activity.mItemNameView.setItemEnable(false)
                             }
                             // The delete-record button is visible only in the offline state (1).
-                            activity.deleteRecordButton.visibility = View.INVISIBLE
+                            activity.mDeleteRecorderView.visibility = View.INVISIBLE
                             // The phone running the app cannot blacklist itself. This overrides
                             // the switch state set above with off and disabled, so it must stay
                             // last.
@@ -62,12 +62,12 @@ class DeviceDetailActionHandler(
 
                     1 -> {
                         // 离线
-                        activity.blacklistView.let {
+                        activity.mItemBlacklistView.let {
                             it.switchView.isChecked = activity.viewModel.isBlackList()
                             it.setItemEnable(true)
 
-                            activity.nameView.setItemEnable(false)
-                            activity.deleteRecordButton.visibility = View.VISIBLE
+                            activity.mItemNameView.setItemEnable(false)
+                            activity.mDeleteRecorderView.visibility = View.VISIBLE
                             // Same self-device override as the blacklisted case, applied after the
                             // switch is set.
                             if (activity.viewModel.isPhoneSelf()) {
@@ -78,11 +78,11 @@ class DeviceDetailActionHandler(
                     }
 
                     else -> {
-                        activity.blacklistView.let {
+                        activity.mItemBlacklistView.let {
                             it.switchView.isChecked = activity.viewModel.isBlackList()
                             it.setItemEnable(true)
-                            activity.nameView.setItemEnable(true)
-                            activity.deleteRecordButton.visibility = View.INVISIBLE
+                            activity.mItemNameView.setItemEnable(true)
+                            activity.mDeleteRecorderView.visibility = View.INVISIBLE
                             // Same self-device override, kept after the switch assignment so it
                             // wins.
                             if (activity.viewModel.isPhoneSelf()) {
@@ -94,7 +94,7 @@ class DeviceDetailActionHandler(
                 }
                 activity.viewModel.handleSpeedAndJoinUpTime(activity.speedContainer)
 
-                activity.nameView.descText = activity.viewModel.deviceName
+                activity.mItemNameView.descText = activity.viewModel.deviceName
                 // An offline device shows the offline text and "--" for its IP instead of the view
                 // model values.
                 if (activity.viewModel.isOffline()) {
@@ -111,7 +111,7 @@ class DeviceDetailActionHandler(
             4 -> {
                 // 禁止上网开启/关闭
                 activity.viewModel.setBlacklist(
-                    activity.blacklistView.switch.isChecked,
+                    activity.mItemBlacklistView.switchView.isChecked,
                     activity.disposables
                 )
             }
@@ -121,20 +121,20 @@ class DeviceDetailActionHandler(
                 val title = c.getString(activity, R.string.product_router_details_device_name)
                 val sureButton = c.getString(activity, R.string.product_router_dlg_sure)
                 val cancelButton = c.getString(activity, R.string.product_router_dlg_cancel)
-                val inputContent = activity.nameView.descText
+                val inputContent = activity.mItemNameView.descText
 
                 val bottomDialog = MFBottomInputDialog().apply {
                     val bundle = androidx.profileinstaller.c("Title", title, "SureButton", sureButton)
                     bundle.putString("CancelButton", cancelButton)
                     bundle.putString("InputContent", inputContent)
                     arguments = bundle
-                    cancelable = false
-                    // Input passes NameInputFilter(0) and is capped at 32 characters.
-                    inputFilters = arrayOf<InputFilter>(NameInputFilter(0), InputFilter.LengthFilter(32))
+                    isCancelable = false
+                    // Input passes TextInputFilter(0) and is capped at 32 characters.
+                    inputFilters = arrayOf<InputFilter>(TextInputFilter(0), InputFilter.LengthFilter(32))
                     // This screen uses confirm handler type 9; the V2 screen uses 10.
-                    onSure = ViewActionLambda(activity, 9)
+                    onSure = ViewActionLambda(this@DeviceDetailActionHandler.activity, 9)
                 }
-                bottomDialog.show()
+                bottomDialog.showDialog()
             }
 
             else -> {
@@ -165,7 +165,7 @@ class DeviceDetailActionHandler(
                         actionStyle = MFCommonBottomActionStyle.Cancel
                     )
                 )
-                dialog.show()
+                dialog.showDialog()
             }
         }
     }

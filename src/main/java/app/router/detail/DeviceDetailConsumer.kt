@@ -18,8 +18,8 @@ import io.reactivex.rxjava3.functions.Consumer
 class DeviceDetailConsumer(
     val activity: DeviceDetailActivityV3,
     val mode: Int
-) : Consumer<Any?> {
-    override fun accept(it: Any?) {
+) : Consumer<Any> {
+    override fun accept(it: Any) {
         when (mode) {
             // In mode 3 the argument must be a ProductTopologyEntity; any other value, including
             // null, throws ClassCastException.
@@ -35,11 +35,11 @@ class DeviceDetailConsumer(
                 when {
                     // Blacklist is tested before online, so a blacklisted device that is online
                     // lands here; only its name stays editable.
-                    activity.mViewModel.isBlackList -> {
+                    activity.mViewModel.isBlackList() -> {
                         // 黑名单
-                        activity.mItemBlacklistView.switchView.setChecked(activity.mViewModel.isBlackList)
+                        activity.mItemBlacklistView.switchView.setChecked(activity.mViewModel.isBlackList())
                         activity.mItemBlacklistView.setItemEnable(true)
-                        if (activity.mViewModel.isOnline) {
+                        if (activity.mViewModel.isOnline()) {
                             activity.mItemNameView.setItemEnable(true)
                         } else {
                             activity.mItemNameView.setItemEnable(false)
@@ -50,22 +50,22 @@ class DeviceDetailConsumer(
                         activity.mDeleteRecorderView.visibility = View.INVISIBLE
                         // The phone's own entry can never be blacklisted from here. These lines
                         // run after the branch has set the switch, so they override it.
-                        if (activity.mViewModel.isPhoneSelf) {
+                        if (activity.mViewModel.isPhoneSelf()) {
                             activity.mItemBlacklistView.switchView.setChecked(false)
                             activity.mItemBlacklistView.setItemEnable(false)
                         }
                     }
 
-                    activity.mViewModel.isOnline -> {
+                    activity.mViewModel.isOnline() -> {
                         // 在线并且是非黑名单
-                        activity.mItemBlacklistView.switchView.setChecked(activity.mViewModel.isBlackList)
+                        activity.mItemBlacklistView.switchView.setChecked(activity.mViewModel.isBlackList())
                         activity.mItemBlacklistView.setItemEnable(true)
                         activity.mItemNameView.setItemEnable(true)
                         activity.mItemSpeedLimitView.setItemEnable(true)
                         activity.mSpeedLimitUploadView.setItemEnable(true)
                         activity.mSpeedLimitDownloadView.setItemEnable(true)
                         activity.mDeleteRecorderView.visibility = View.INVISIBLE
-                        if (activity.mViewModel.isPhoneSelf) {
+                        if (activity.mViewModel.isPhoneSelf()) {
                             activity.mItemBlacklistView.switchView.setChecked(false)
                             activity.mItemBlacklistView.setItemEnable(false)
                         }
@@ -73,14 +73,14 @@ class DeviceDetailConsumer(
 
                     else -> {
                         // 离线
-                        activity.mItemBlacklistView.switchView.setChecked(activity.mViewModel.isBlackList)
+                        activity.mItemBlacklistView.switchView.setChecked(activity.mViewModel.isBlackList())
                         activity.mItemBlacklistView.setItemEnable(true)
                         activity.mItemNameView.setItemEnable(false)
                         activity.mItemSpeedLimitView.setItemEnable(false)
                         activity.mSpeedLimitUploadView.setItemEnable(false)
                         activity.mSpeedLimitDownloadView.setItemEnable(false)
                         activity.mDeleteRecorderView.visibility = View.VISIBLE
-                        if (activity.mViewModel.isPhoneSelf) {
+                        if (activity.mViewModel.isPhoneSelf()) {
                             activity.mDeleteRecorderView.visibility = View.INVISIBLE
                             activity.mItemBlacklistView.switchView.setChecked(false)
                             activity.mItemBlacklistView.setItemEnable(false)
@@ -92,8 +92,8 @@ class DeviceDetailConsumer(
 
                 // This uses isDeviceBlackList, not isBlackList. When it is true the limit rows are
                 // hidden whatever isDeviceSpeedLimit says, and their values are not refreshed.
-                if (!activity.mViewModel.isDeviceBlackList) {
-                    if (activity.mViewModel.isDeviceSpeedLimit) {
+                if (!activity.mViewModel.isDeviceBlackList()) {
+                    if (activity.mViewModel.isDeviceSpeedLimit()) {
                         activity.mItemSpeedLimitView.setChecked(true)
                         activity.mSpeedLimitUploadView.visibility = View.VISIBLE
                         activity.mSpeedLimitDownloadView.visibility = View.VISIBLE
@@ -114,7 +114,7 @@ class DeviceDetailConsumer(
                 activity.mItemAccessTime.setDescText(activity.mViewModel.accessTimeWithUnit())
                 // When offline, the connection text says so and the IP shows "--" instead of a
                 // stale address.
-                if (activity.mViewModel.isOffline) {
+                if (activity.mViewModel.isOffline()) {
                     activity.mItemConnectionMethodView.setDescText(c.getString(activity, R.string.product_device_state_have_been_offline))
                     activity.mItemIpView.setDescText("--")
                     // 设置无ip地址

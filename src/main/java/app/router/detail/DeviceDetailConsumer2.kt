@@ -18,8 +18,8 @@ import io.reactivex.rxjava3.functions.Consumer
 class DeviceDetailConsumer2(
     private val activity: DeviceDetailActivityV4,
     private val actionType: Int
-) : Consumer<Any?> {
-    override fun accept(t: Any?) {
+) : Consumer<Any> {
+    override fun accept(t: Any) {
         with(activity) {
             // Only codes 3 to 8 are matched explicitly. Any other value opens the delete-record
             // confirmation dialog.
@@ -30,9 +30,9 @@ class DeviceDetailConsumer2(
                     viewModel.findDevice(formatMacLazy.value)
                     updateTitle(viewModel.title)
                     // 0: blacklisted, 1: offline, 2: online
-                    val uiMode = if (viewModel.isBlackList) {
+                    val uiMode = if (viewModel.isBlackList()) {
                         0
-                    } else if (viewModel.isOnline) {
+                    } else if (viewModel.isOnline()) {
                         2
                     } else {
                         1
@@ -41,11 +41,11 @@ class DeviceDetailConsumer2(
                     // online still gets mode 0.
                     when (uiMode) {
                         0 -> {
-                            blacklistView.switchView.setChecked(viewModel.isBlackList)
+                            blacklistView.switchView.setChecked(viewModel.isBlackList())
                             blacklistView.isItemEnable = true
                             // Mode 0 is the only mode where the name row's state depends on
                             // isOnline. Modes 1 and 2 set it to a fixed value.
-                            if (viewModel.isOnline) {
+                            if (viewModel.isOnline()) {
                                 nameView.isItemEnable = true
                             } else {
                                 nameView.isItemEnable = false
@@ -59,35 +59,35 @@ class DeviceDetailConsumer2(
                             // This runs after the generic setup in each branch. It always leaves
                             // the switch off and disabled for the phone running the app, whatever
                             // the blacklist state is.
-                            if (viewModel.isPhoneSelf) {
+                            if (viewModel.isPhoneSelf()) {
                                 blacklistView.switchView.setChecked(false)
                                 blacklistView.isItemEnable = false
                             }
                         }
 
                         1 -> {
-                            blacklistView.switchView.setChecked(viewModel.isBlackList)
+                            blacklistView.switchView.setChecked(viewModel.isBlackList())
                             blacklistView.isItemEnable = true
                             nameView.isItemEnable = false
                             speedLimitView.isItemEnable = false
                             speedLimitUploadView.isItemEnable = false
                             speedLimitDownloadView.isItemEnable = false
                             deleteRecorderView.visibility = View.VISIBLE
-                            if (viewModel.isPhoneSelf) {
+                            if (viewModel.isPhoneSelf()) {
                                 blacklistView.switchView.setChecked(false)
                                 blacklistView.isItemEnable = false
                             }
                         }
 
                         else -> {
-                            blacklistView.switchView.setChecked(viewModel.isBlackList)
+                            blacklistView.switchView.setChecked(viewModel.isBlackList())
                             blacklistView.isItemEnable = true
                             nameView.isItemEnable = true
                             speedLimitView.isItemEnable = true
                             speedLimitUploadView.isItemEnable = true
                             speedLimitDownloadView.isItemEnable = true
                             deleteRecorderView.visibility = View.INVISIBLE
-                            if (viewModel.isPhoneSelf) {
+                            if (viewModel.isPhoneSelf()) {
                                 blacklistView.switchView.setChecked(false)
                                 blacklistView.isItemEnable = false
                             }
@@ -97,8 +97,8 @@ class DeviceDetailConsumer2(
                     nameView.descText = viewModel.deviceName
                     // When isDeviceBlackList is set, the limit switch is forced off and both rows
                     // are hidden, whatever isDeviceSpeedLimit says.
-                    if (!viewModel.isDeviceBlackList) {
-                        if (viewModel.isDeviceSpeedLimit) {
+                    if (!viewModel.isDeviceBlackList()) {
+                        if (viewModel.isDeviceSpeedLimit()) {
                             speedLimitView.isChecked = true
                             speedLimitUploadView.visibility = View.VISIBLE
                             speedLimitDownloadView.visibility = View.VISIBLE
@@ -118,7 +118,7 @@ class DeviceDetailConsumer2(
                     }
                     // An offline device shows "--" instead of an IP, and the offline text replaces
                     // the connection method.
-                    if (viewModel.isOffline) {
+                    if (viewModel.isOffline()) {
                         connectionMethodView.descText =
                             com.bumptech.glide.c.getString(activity, R.string.product_device_state_have_been_offline)
                         ipView.descText = "--"

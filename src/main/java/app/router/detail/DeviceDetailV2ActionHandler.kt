@@ -9,7 +9,7 @@ import com.welmerex.terminal.widget.widget.BottomActionItem
 import com.welmerex.terminal.widget.widget.MFBottomInputDialog
 import com.welmerex.terminal.widget.widget.MFCommonBottomActionStyle
 import com.welmerex.terminal.widget.widget.MFCommonBottomDialog
-import filter.NameInputFilter
+import app.product.action.TextInputFilter
 import io.reactivex.rxjava3.functions.Consumer
 
 class DeviceDetailV2ActionHandler(
@@ -25,7 +25,7 @@ class DeviceDetailV2ActionHandler(
             3 -> {
                 // 禁止上网开启/关闭
                 activity.viewModel.setBlacklist(
-                    activity.blacklistView.switch.isChecked,
+                    activity.blacklistView.switchView.isChecked,
                     activity.disposables
                 )
             }
@@ -42,13 +42,13 @@ class DeviceDetailV2ActionHandler(
                     bundle.putString("CancelButton", cancelButton)
                     bundle.putString("InputContent", inputContent)
                     arguments = bundle
-                    cancelable = false
-                    // Input passes NameInputFilter(0) and is capped at 32 characters.
-                    inputFilters = arrayOf<InputFilter>(NameInputFilter(0), InputFilter.LengthFilter(32))
+                    isCancelable = false
+                    // Input passes TextInputFilter(0) and is capped at 32 characters.
+                    inputFilters = arrayOf<InputFilter>(TextInputFilter(0), InputFilter.LengthFilter(32))
                     // This screen uses confirm handler type 10; DeviceDetailActionHandler uses 9.
-                    onSure = ViewActionLambda(activity, 10)
+                    onSure = ViewActionLambda(this@DeviceDetailV2ActionHandler.activity, 10)
                 }
-                bottomDialog.show()
+                bottomDialog.showDialog()
             }
 
             else -> {
@@ -79,7 +79,7 @@ class DeviceDetailV2ActionHandler(
                         actionStyle = MFCommonBottomActionStyle.Cancel
                     )
                 )
-                dialog.show()
+                dialog.showDialog()
             }
         }
     }

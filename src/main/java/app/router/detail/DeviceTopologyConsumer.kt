@@ -20,70 +20,70 @@ class DeviceTopologyConsumer : Consumer<Any> {
         // changed.
         t as ProductTopologyEntity
         // Called before any state below is read from mViewModel.
-        activity.mViewModel.findDevice(activity.deviceId.value)
-        activity.showTitle(activity.mViewModel.title)
+        activity.viewModel.findDevice(activity.deviceId.value)
+        activity.showTitle(activity.viewModel.title)
         // Tested before online state, so a blacklisted device takes this branch whether online or
         // not; its name stays editable only while online.
-        if (activity.mViewModel.isBlackList()) {
+        if (activity.viewModel.isBlackList()) {
             // 黑名单设备
-            activity.mItemBlacklistView.switchView.setChecked(activity.mViewModel.isBlackList())
-            activity.mItemBlacklistView.setItemEnable(true)
-            if (activity.mViewModel.isOnline()) {
-                activity.mItemNameView.setItemEnable(true)
+            activity.blacklistView.switchView.setChecked(activity.viewModel.isBlackList())
+            activity.blacklistView.setItemEnable(true)
+            if (activity.viewModel.isOnline()) {
+                activity.nameView.setItemEnable(true)
             } else {
-                activity.mItemNameView.setItemEnable(false)
+                activity.nameView.setItemEnable(false)
             }
-            activity.mDeleteRecorderView.setVisibility(View.INVISIBLE)
-            if (activity.mViewModel.isPhoneSelf()) {
-                activity.mItemBlacklistView.switchView.setChecked(false)
-                activity.mItemBlacklistView.setItemEnable(false)
+            activity.deleteRecorderView.setVisibility(View.INVISIBLE)
+            if (activity.viewModel.isPhoneSelf()) {
+                activity.blacklistView.switchView.setChecked(false)
+                activity.blacklistView.setItemEnable(false)
             }
-        } else if (activity.mViewModel.isOnline()) {
+        } else if (activity.viewModel.isOnline()) {
             // 在线设备
-            activity.mItemBlacklistView.switchView.setChecked(activity.mViewModel.isBlackList())
-            activity.mItemBlacklistView.setItemEnable(true)
-            activity.mItemNameView.setItemEnable(true)
-            activity.mDeleteRecorderView.setVisibility(View.INVISIBLE)
-            if (activity.mViewModel.isPhoneSelf()) {
-                activity.mItemBlacklistView.switchView.setChecked(false)
-                activity.mItemBlacklistView.setItemEnable(false)
+            activity.blacklistView.switchView.setChecked(activity.viewModel.isBlackList())
+            activity.blacklistView.setItemEnable(true)
+            activity.nameView.setItemEnable(true)
+            activity.deleteRecorderView.setVisibility(View.INVISIBLE)
+            if (activity.viewModel.isPhoneSelf()) {
+                activity.blacklistView.switchView.setChecked(false)
+                activity.blacklistView.setItemEnable(false)
             }
         } else {
             // 离线设备
-            activity.mItemBlacklistView.switchView.setChecked(activity.mViewModel.isBlackList())
-            activity.mItemBlacklistView.setItemEnable(true)
-            activity.mItemNameView.setItemEnable(false)
-            activity.mDeleteRecorderView.setVisibility(View.VISIBLE)
+            activity.blacklistView.switchView.setChecked(activity.viewModel.isBlackList())
+            activity.blacklistView.setItemEnable(true)
+            activity.nameView.setItemEnable(false)
+            activity.deleteRecorderView.setVisibility(View.VISIBLE)
             // The phone itself never has a delete action or blacklist switch; this must follow the
             // branch's own settings to override them.
-            if (activity.mViewModel.isPhoneSelf()) {
-                activity.mDeleteRecorderView.setVisibility(View.INVISIBLE)
-                activity.mItemBlacklistView.switchView.setChecked(false)
-                activity.mItemBlacklistView.setItemEnable(false)
+            if (activity.viewModel.isPhoneSelf()) {
+                activity.deleteRecorderView.setVisibility(View.INVISIBLE)
+                activity.blacklistView.switchView.setChecked(false)
+                activity.blacklistView.setItemEnable(false)
             }
         }
-        activity.mItemNameView.setDescText(activity.mViewModel.deviceName)
-        activity.mItemAccessTime.setDescText(
-            activity.mViewModel.accessTimeWithUnit()
+        activity.nameView.setDescText(activity.viewModel.deviceName)
+        activity.accessTimeView.setDescText(
+            activity.viewModel.accessTimeWithUnit()
         )
         // 离线之后‘连接方式’不显示具体的接入模式，而显示“已离线”
-        if (activity.mViewModel.isOffline()) {
-            activity.mItemConnectionMethodView.setDescText(
+        if (activity.viewModel.isOffline()) {
+            activity.connectionMethodView.setDescText(
                 c.getString(activity, R.string.product_device_state_have_been_offline)
             )
             // An offline device shows "--" instead of an IP.
-            activity.mItemIpView.setDescText("--")
+            activity.ipView.setDescText("--")
         } else {
-            activity.mItemConnectionMethodView.setDescText(
-                activity.mViewModel.connectionMethod
+            activity.connectionMethodView.setDescText(
+                activity.viewModel.connectionMethod
             )
-            activity.mItemIpView.setDescText(
-                activity.mViewModel.ip
+            activity.ipView.setDescText(
+                activity.viewModel.ip
             )
         }
 
         val dBmUnit = activity.getString(R.string.overseas_words_dbm)
-        val dBm = activity.mViewModel.deviceEntity?.dbm
+        val dBm = activity.viewModel.deviceEntity?.dbm
         // A null or empty dbm hides the row.
         if (!TextUtils.isEmpty(dBm)) {
             // 信号强度
@@ -111,22 +111,22 @@ class DeviceTopologyConsumer : Consumer<Any> {
             }
             //设置dbm时同时显示信号强度
             val dBmStr = "${dBm} ${dBmUnit} $signalStrength"
-            activity.mItemSignalIntensity.setDescText(dBmStr)
-            activity.mItemSignalIntensity.setVisibility(View.VISIBLE)
+            activity.dbmView.setDescText(dBmStr)
+            activity.dbmView.setVisibility(View.VISIBLE)
         } else {
-            activity.mItemSignalIntensity.setVisibility(View.GONE)
+            activity.dbmView.setVisibility(View.GONE)
         }
 
         // 接入类型为 "1" 时不显示信号强度
-        val accessType = activity.mViewModel.deviceEntity?.accessType
+        val accessType = activity.viewModel.deviceEntity?.accessType
         // Runs after the dBm block so it overrides the VISIBLE set there; moving it earlier would
         // let that block show the row again.
         if (accessType == "1") {
-            activity.mItemSignalIntensity.setVisibility(View.GONE)
+            activity.dbmView.setVisibility(View.GONE)
         }
 
-        activity.mItemMacView.setDescText(
-            activity.mViewModel.mac
+        activity.macView.setDescText(
+            activity.viewModel.mac
         )
     }
 }

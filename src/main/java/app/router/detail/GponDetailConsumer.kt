@@ -39,7 +39,7 @@ class GponDetailConsumer(private val gpon: DetailGpon, private val kind: Int) : 
             }
 
             else -> {
-                gpon.mDeviceNameView.setDescText(o as String)
+                gpon.deviceNameView.setDescText(o as String)
             }
         }
     }

@@ -14,8 +14,8 @@ import io.reactivex.rxjava3.functions.Consumer
  * Rebuilds the device and optical lists and binds new adapters each time a response arrives.
  */
 class GponInfoConsumer(private val activity: DetailGpon) : Consumer<Any> {
-    override fun accept(t: Any?) {
-        val data = (t as QuickInstallResponse<*>).getData() as OpticalInfoResponse?
+    override fun accept(t: Any) {
+        val data = (t as QuickInstallResponse<*>).data as OpticalInfoResponse?
         val viewModel = activity.mViewModel
         val productIp = viewModel.productIp
         val productFormatMac = viewModel.productFormatMac
@@ -29,11 +29,11 @@ class GponInfoConsumer(private val activity: DetailGpon) : Consumer<Any> {
         // The optical section is hidden only for an Ethernet uplink. PON, any other type, or a
         // null main router keeps it visible.
         if (mainProduct?.getUplinkType() == UpLinkType.PON.upLinkType) {
-            activity.mOpticalLayout.visibility = View.VISIBLE
+            activity.opticalInfoLayout.visibility = View.VISIBLE
         } else if (mainProduct?.getUplinkType() == UpLinkType.ETHERNET.upLinkType) {
-            activity.mOpticalLayout.visibility = View.GONE
+            activity.opticalInfoLayout.visibility = View.GONE
         } else {
-            activity.mOpticalLayout.visibility = View.VISIBLE
+            activity.opticalInfoLayout.visibility = View.VISIBLE
         }
         // With null data, only the IP and MAC rows are added and the optical list stays empty.
         if (data != null) {
@@ -87,9 +87,9 @@ class GponInfoConsumer(private val activity: DetailGpon) : Consumer<Any> {
         deviceInfoItems.add(macItme)
         // New layout managers and adapters replace the old ones on every call instead of notifying
         // the existing ones.
-        activity.rvOpticalInfo.setLayoutManager(LinearLayoutManager(activity))
-        activity.rvOpticalInfo.setAdapter(GponItemAdapter(opticalInfoItems))
-        activity.rvDeviceInfo.setLayoutManager(LinearLayoutManager(activity))
-        activity.rvDeviceInfo.setAdapter(GponItemAdapter(deviceInfoItems))
+        activity.opticalInfoList.setLayoutManager(LinearLayoutManager(activity))
+        activity.opticalInfoList.setAdapter(GponItemAdapter(opticalInfoItems))
+        activity.deviceInfoList.setLayoutManager(LinearLayoutManager(activity))
+        activity.deviceInfoList.setAdapter(GponItemAdapter(deviceInfoItems))
     }
 }

@@ -26,14 +26,14 @@ class GponItemClickListener(private val activity: DetailGpon) :
         // The position indexes subDeviceItems directly, so that list must match the adapter's
         // data. Clicks on section headers are ignored.
         val subDeviceItem = activity.subDeviceItems[position]
-        if (subDeviceItem is RouterSubDeviceItemViewBean) {
+        if (subDeviceItem is RouterSubDeviceItem) {
             // The !! assertions throw if the model name or area is still null. A missing MAC is
             // passed as an empty string.
             WifiConfigUtils.openDeviceDetail(
                 activity,
                 AbsProductAbsViewModel.Companion.productType.deviceModelName!!,
                 AbsProductAbsViewModel.Companion.productArea!!,
-                subDeviceItem.dtailDeviceViewBean.mac ?: ""
+                subDeviceItem.deviceBean.mac ?: ""
             )
         }
     }

@@ -22,16 +22,16 @@ class MainRouterDetailConsumer(private val detail: MainRouterDetail, private val
             0 -> {
             u as ProductTopologyEntity
 
-            val viewModel = detail.mViewModel
-            viewModel.findProduct(detail.mCurrentRouterMac)
+            val viewModel = detail.viewModel
+            viewModel.findProduct(detail.currentRouterMac)
             // Every topology update adds another productName subscription to detail.disposables.
             // Each one feeds a kind-1 consumer that sets the name row.
             viewModel.productName.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(MainRouterDetailConsumer(detail,1), DetailErrorConsumer.MAIN_ROUTER_DETAIL)
                 .addTo(detail.disposables)
-            detail.mItemIpView.setDescText(detail.mViewModel.productIp)
-            detail.mItemMacView.setDescText(detail.mViewModel.productFormatMac)
-            detail.mItemFwVersion.setDescText(detail.mViewModel.fwVersion)
+            detail.ipItemView.setDescText(detail.viewModel.productIp)
+            detail.macItemView.setDescText(detail.viewModel.productFormatMac)
+            detail.firmwareItemView.setDescText(detail.viewModel.fwVersion)
 
             val list = detail.subDeviceList
             // The list is rebuilt from scratch on each update. The header section is always first,
@@ -43,7 +43,7 @@ class MainRouterDetailConsumer(private val detail: MainRouterDetail, private val
                 name = listTitle
             })
 
-            detail.mViewModel.getMainRouterSubDeviceViewBean(u)
+            detail.viewModel.getMainRouterSubDeviceViewBean(u)
                 .filter { deviceViewBean ->
                     val isBlack = deviceViewBean.deviceInfo?.isBlack ?: false
                     // When deviceInfo is null, the device counts as online and not blacklisted, so
@@ -65,7 +65,7 @@ class MainRouterDetailConsumer(private val detail: MainRouterDetail, private val
             1 -> {
             u as String
 
-            detail.mItemDeviceName.setDescText(u)
+            detail.nameItemView.setDescText(u)
 
         }
             else -> {
@@ -73,17 +73,17 @@ class MainRouterDetailConsumer(private val detail: MainRouterDetail, private val
                 val title = com.bumptech.glide.c.getString(detail,R.string.product_router_advanced_settings_device_name)
                 val sureText = com.bumptech.glide.c.getString(detail,R.string.product_router_dlg_sure)
                 val cancelText = com.bumptech.glide.c.getString(detail,R.string.product_router_dlg_cancel)
-                val contentText = detail.mItemDeviceName.descText
+                val contentText = detail.nameItemView.descText
                 val fragment = MFBottomInputDialog()
                 val bundle = androidx.profileinstaller.c("Title", title, "SureButton", sureText)
                 bundle.putString("CancelButton", cancelText)
                 // The input is pre-filled with the name currently shown in the name row.
                 bundle.putString("InputContent", contentText)
                 fragment.arguments = bundle
-                fragment.cancelable = false
+                fragment.isCancelable = false
                 fragment.inputFilters = AppUtils.createNameInputFilters()
-                fragment.action = ViewActionLambda(detail,12)
-                fragment.show()
+                fragment.onSure = ViewActionLambda(detail,12)
+                fragment.showDialog()
         }
         }
     }

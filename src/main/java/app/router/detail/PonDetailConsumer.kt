@@ -18,10 +18,10 @@ class PonDetailConsumer(private val pon: DetailPon, private val kind: Int) : Con
     override fun accept(o: Any) {
         when (kind) {
             0 -> {
-                val response = o as QuickInstallResponse
+                val response = o as QuickInstallResponse<*>
                 val opticalInfoResponse = response.data as OpticalInfoResponse?
-                val productIp = pon.mViewModel.productIp
-                val productFormatMac = pon.mViewModel.productFormatMac
+                val productIp = pon.viewModel.productIp
+                val productFormatMac = pon.viewModel.productFormatMac
                 // Both lists are cleared on every emission, so each response fully replaces the
                 // rows rather than adding to them.
                 pon.deviceInfoItems.clear()
@@ -110,26 +110,26 @@ class PonDetailConsumer(private val pon: DetailPon, private val kind: Int) : Con
 
                 // Layout managers and adapters are created anew on every emission instead of being
                 // updated in place.
-                pon.rvOpticalInfo.layoutManager =
+                pon.opticalInfoList.layoutManager =
                     LinearLayoutManager(pon)
-                pon.rvOpticalInfo.adapter =
+                pon.opticalInfoList.adapter =
                     ItemAdapter(pon.opticalInfoItems)
 
-                pon.rvDeviceInfo.layoutManager =
+                pon.deviceInfoList.layoutManager =
                     LinearLayoutManager(pon)
-                pon.rvDeviceInfo.adapter = ItemAdapter(pon.deviceInfoItems)
+                pon.deviceInfoList.adapter = ItemAdapter(pon.deviceInfoItems)
             }
 
             else -> {
                 val entity = o as ProductTopologyEntity
-                pon.mViewModel.findProduct(pon.mCurrentRouterMac)
-                pon.mViewModel.handleSpeedAndJoinUpTime(
-                    pon.mSpeedAndJoinUpTimeView,
+                pon.viewModel.findProduct(pon.mCurrentRouterMac)
+                pon.viewModel.handleSpeedAndJoinUpTime(
+                    pon.speedContainer,
                     entity
                 )
                 // This subscribes again on every topology emission, and each resulting disposable
                 // is added to pon.disposables.
-                val opticalDisposable = pon.mViewModel
+                val opticalDisposable = pon.viewModel
                     .opticalInfo
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(PonDetailConsumer(pon, 0), ErrorLogConsumer2.errorHandler3)

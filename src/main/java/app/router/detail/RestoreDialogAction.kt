@@ -8,7 +8,7 @@ class RestoreDialogAction(private val activity: RouterDetailActivityV1) :
      * Passes activity.disposables along, and RestoreResultHandler decides what follows.
      */
     override fun invoke() {
-        activity.mViewModel.setProductRestoreFactorySettings(
+        activity.viewModel.setProductRestoreFactorySettings(
             activity.disposables,
             callback = RestoreResultHandler(activity)
         )

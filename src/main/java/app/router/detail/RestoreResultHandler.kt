@@ -11,14 +11,14 @@ class RestoreResultHandler(private val activity: RouterDetailActivityV1) :
         // A failed restore does nothing. Only the main product clears its data and posts the
         // Restore event; a child router is just deleted.
         if (result.isSuccess) {
-            if (activity.mViewModel.isMainProduct) {
-                activity.mViewModel.clearProductData()
+            if (activity.viewModel.isMainProduct) {
+                activity.viewModel.clearProductData()
                 TaskExecutorHolder.executor.post(
                     ProductCurrentProductIllegalStateEvent(
                         ProductIllegalStateEnum.Restore
                     )
                 )
-            } else activity.mViewModel.deleteChildRouter()
+            } else activity.viewModel.deleteChildRouter()
         }
     }
 }

@@ -36,11 +36,11 @@ internal class RouterDetailClickConsumer(private val activity: RouterDetailActiv
                 // The input is prefilled with the name currently shown in the name row.
                 bundle.putString("InputContent", descText)
                 dialog.arguments = bundle
-                dialog.outsideCancelable = false
+                dialog.isCancelable = false
                 // The dialog is hosted on the topmost fragment manager rather than one that
                 // belongs to this activity.
                 dialog.hostFragmentManager = AppUtils.topFragmentManager()
-                dialog.inputCallback = ViewActionLambda(activity, 14)
+                dialog.onSure = ViewActionLambda(activity, 14)
                 dialog.showDialog()
             }
             2->{

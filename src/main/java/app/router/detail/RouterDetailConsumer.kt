@@ -44,7 +44,7 @@ internal class RouterDetailConsumer(private val activity: RouterDetailActivityV3
             }
 
             2 -> {
-                val response = it as QuickInstallResponse
+                val response = it as QuickInstallResponse<*>
                 // When the response data is null, wanPortSpeedLimit and every speed-limit view are
                 // left untouched.
                 val data = response.data as WanPortSpeedLimitResponse?
@@ -52,10 +52,10 @@ internal class RouterDetailConsumer(private val activity: RouterDetailActivityV3
                     // This is stored before the views are updated. Types 6 to 8 do nothing until a
                     // type-2 response has set this value.
                     activity.wanPortSpeedLimit = data
-                    activity.speedLimitItemView.setChecked(data.isSpeedLimit)
+                    activity.speedLimitItemView.setChecked(data.isSpeedLimit())
                     activity.speedLimitUploadView.setDescText(activity.viewModel.getProductSpeedLimitUploadValue(data))
                     activity.speedLimitDownloadView.setDescText(activity.viewModel.getProductSpeedLimitDownloadValue(data))
-                    RouterDetailActivityV3.updateSpeedLimitViews(activity, data.isSpeedLimit)
+                    RouterDetailActivityV3.updateSpeedLimitViews(activity, data.isSpeedLimit())
                 }
             }
 
@@ -108,9 +108,9 @@ internal class RouterDetailConsumer(private val activity: RouterDetailActivityV3
                 bundle.putString("CancelButton", cancel)
                 bundle.putString("InputContent", descText)
                 dialog.arguments = bundle
-                dialog.outsideCancelable = false
+                dialog.isCancelable = false
                 dialog.hostFragmentManager = AppUtils.topFragmentManager()
-                dialog.inputCallback = RouterDetailSetter(activity, 0)
+                dialog.onSure = RouterDetailSetter(activity, 0)
                 dialog.showDialog()
             }
         }

@@ -24,16 +24,16 @@ class RouterDetailV1Consumer(private val activity: RouterDetailActivityV1,privat
             0 -> {
             u as ProductTopologyEntity
 
-            val viewModel = activity.mViewModel
-            viewModel.findProduct(activity.mCurrentRouterMac)
+            val viewModel = activity.viewModel
+            viewModel.findProduct(activity.currentRouterMac)
             // Each topology update adds one more productName subscription to activity.disposables.
             viewModel.productName.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(RouterDetailV1Consumer(activity,1), DetailErrorConsumer.ROUTER_DETAIL_V1)
                 .addTo(activity.disposables)
             // Speed and join-up time are derived from the topology entity u.
-            activity.mViewModel.handleSpeedAndJoinUpTime(activity.mSpeedAndJoinUpTimeView, u)
-            activity.mItemIpView.setDescText(activity.mViewModel.productIp)
-            activity.mItemMacView.setDescText(activity.mViewModel.productFormatMac)
+            activity.viewModel.handleSpeedAndJoinUpTime(activity.speedContainer, u)
+            activity.ipItemView.setDescText(activity.viewModel.productIp)
+            activity.macItemView.setDescText(activity.viewModel.productFormatMac)
 
         }
             1 -> {
@@ -41,21 +41,21 @@ class RouterDetailV1Consumer(private val activity: RouterDetailActivityV1,privat
 
             // One name updates both the window title and the name row.
             activity.setTitle(u)
-            activity.mItemNameView.setDescText(u)
+            activity.nameItemView.setDescText(u)
 
         }
             2 -> {
             u as Unit
 
             // Reboot confirmation goes through ParentalRuleViewAction with kind 8.
-            activity.mViewModel.showRebootProductDialog(ParentalRuleViewAction(activity, 8))
+            activity.viewModel.showRebootProductDialog(ParentalRuleViewAction(activity, 8))
 
         }
             3 -> {
             u as Unit
 
             // Confirming restore runs RestoreDialogAction.
-            activity.mViewModel.showRestoreProductDialog(RestoreDialogAction(activity))
+            activity.viewModel.showRestoreProductDialog(RestoreDialogAction(activity))
 
         }
             else -> {
@@ -65,16 +65,16 @@ class RouterDetailV1Consumer(private val activity: RouterDetailActivityV1,privat
                 val cancelText = com.bumptech.glide.c.getString(activity,R.string.product_router_dlg_cancel)
                 // Unlike MainRouterDetailConsumer, this reads mItemNameView and hands the result
                 // to ViewActionLambda with 13 instead of 12.
-                val contentText = activity.mItemNameView.descText
+                val contentText = activity.nameItemView.descText
                 val fragment = MFBottomInputDialog()
                 val bundle = androidx.profileinstaller.c("Title", title, "SureButton", sureText)
                 bundle.putString("CancelButton", cancelText)
                 bundle.putString("InputContent", contentText)
                 fragment.arguments = bundle
-                fragment.cancelable = false
+                fragment.isCancelable = false
                 fragment.inputFilters = AppUtils.createNameInputFilters()
-                fragment.action = ViewActionLambda(activity,13)
-                fragment.show()
+                fragment.onSure = ViewActionLambda(activity,13)
+                fragment.showDialog()
         }
         }
     }

@@ -3,7 +3,7 @@ package app.router.detail
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.welmerex.terminal.product.overseas.viewmodel.DetailDeviceViewBean
 
-data class RouterSubDeviceItemViewBean(val dtailDeviceViewBean: DetailDeviceViewBean) : MultiItemEntity {
+data class RouterSubDeviceItem(val deviceBean: DetailDeviceViewBean) : MultiItemEntity {
     /**
      * Type 1 marks a device row. Section headers return type 0.
      */

@@ -58,7 +58,7 @@ internal class RouterTopologyConsumer(private val activity: RouterDetailActivity
         for (bean in data) {
             // A bean with a null deviceInfo is kept, because both null checks pass. Only entries
             // marked as blacklisted or explicitly offline are dropped.
-            if ((bean.deviceInfo?.isBlack != true) && (bean.deviceInfo?.isOnline != false)) {
+            if ((bean.deviceInfo?.isBlack() != true) && (bean.deviceInfo?.isOnline() != false)) {
                 subDeviceList.add(RouterSubDeviceItem(bean))
             }
         }

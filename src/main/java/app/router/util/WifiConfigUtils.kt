@@ -1009,7 +1009,7 @@ object WifiConfigUtils {
         for (validAreaCode in validAreaCodes) {
             // Case-insensitive prefix match. Example: "ABC123" matches a code whose area code
             // string is "abc". An empty area code or an empty code list gives false.
-            if (areaCode!!.startsWith(validAreaCode.getAreaCode(), true)) {
+            if (areaCode!!.startsWith(validAreaCode.areaCode, true)) {
                 return true
             }
         }

@@ -208,7 +208,7 @@ class DispatchingCallback : BiConsumer<Any, Any>,
                 }
             }
             6 -> {
-                val response = t as QuickInstallResponse
+                val response = t as QuickInstallResponse<*>
                 (target as ObjectRef<Disposable?>).element?.dispose()
                 val updateState = (response.data!! as UpdateStateResponse).getUpdateState()
                 val watcher = extra as UpgradeStateWatcher
@@ -281,7 +281,7 @@ class DispatchingCallback : BiConsumer<Any, Any>,
                 }
             }
             8 -> {
-                val response = t as QuickInstallResponse
+                val response = t as QuickInstallResponse<*>
                 (target as ObjectRef<Disposable?>).element?.dispose()
                 val updateState = (response.data!! as UpdateStateResponse).getUpdateState()
                 val watcher = extra as DownloadStateWatcher
@@ -376,7 +376,7 @@ class DispatchingCallback : BiConsumer<Any, Any>,
                 }
             }
             11 -> {
-                val response = t as QuickInstallResponse
+                val response = t as QuickInstallResponse<*>
                 (target as ObjectRef<Disposable?>).element?.dispose()
                 val updateState2 = (response.data!! as UpdateStateResponse).getUpdateState()
                 val controller = extra as FirmwareUpgradeController
@@ -487,7 +487,7 @@ class DispatchingCallback : BiConsumer<Any, Any>,
                 }
             }
             19 -> {
-                val response = t as QuickInstallResponse
+                val response = t as QuickInstallResponse<*>
                 (target as ObjectRef<Disposable?>).element?.dispose()
                 val updateState3 = (response.data!! as UpdateStateResponse).getUpdateState()
                 val controller = extra as FirmwareUpgradeController2

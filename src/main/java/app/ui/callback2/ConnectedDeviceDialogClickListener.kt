@@ -11,7 +11,7 @@ class ConnectedDeviceDialogClickListener(private val dialog: ConnectedDeviceSett
         when (kind) {
             0 -> {
                 dialog.sureClickAction.invoke()
-                dialog.mOfflineDeviceSwitchView.apply {
+                dialog.offlineDeviceSwitchView.apply {
                     isChecked = !isChecked
                 }
             }

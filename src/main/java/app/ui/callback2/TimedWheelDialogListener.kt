@@ -12,7 +12,7 @@ class TimedWheelDialogListener(private val dialog: TimedWheelDialog, private val
             else -> {
                 // Non-zero kinds pass rebootTime to formatter before dismissing. Kind 0 closes
                 // without applying it.
-                dialog.formatter.invoke(dialog.rebootTime)
+                dialog.onTimedSelected.invoke(dialog.rebootTime)
                 dialog.dismiss()
             }
         }

@@ -4,11 +4,11 @@ import android.view.View
 import app.callback.CallbackDispatcher
 import app.crash.CrashHandler
 import app.crash.CrashReporter
-import app.disposable.Disposable
-import app.registry.AppInitializers
+import io.reactivex.rxjava3.disposables.Disposable
+import registry.InitializerRegistry
 import registry.PushInitializerRegistry
 import app.dispatch2.ActionDispatcher
-import app.topology.toTopologyDevice
+import app.device.TopologyMapper
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.entity.node.BaseNode
 import com.welmerex.terminal.SplashActivity
@@ -225,7 +225,7 @@ class UpdateDispatcher(
         // A failed result leaves the title detail unchanged, and a null success value shows as an
         // empty string.
         if (data.isSuccess) {
-            titleItemView().titleDetail = data.getOrNull() ?: ""
+            productNameView.titleDetail = data.getOrNull() ?: ""
         }
     }
 
@@ -235,7 +235,7 @@ class UpdateDispatcher(
         // A failed result leaves the title detail unchanged, and a null success value shows as an
         // empty string.
         if (data.isSuccess) {
-            titleItemView().titleDetail = data.getOrNull() ?: ""
+            productNameView.titleDetail = data.getOrNull() ?: ""
         }
     }
 
@@ -246,7 +246,7 @@ class UpdateDispatcher(
         // no Message item to update.
         unreadSmsCount = data!!
 
-        val adapter = toolboxAdapter()
+        val adapter = toolboxAdapter
         val boxType = ProductToolboxType.Message
         val found = adapter.data.firstOrNull {
             it.type == boxType
@@ -258,14 +258,14 @@ class UpdateDispatcher(
             // Any exception raised while updating the row is swallowed, which leaves the red dot
             // and subtitle as they were.
             runCatching {
-                val viewData = toolboxAdapter().data[itemPosition]
+                val viewData = toolboxAdapter.data[itemPosition]
                 // The red dot shows only for a positive count. A count of 0 clears it while the
                 // subtitle is still rewritten.
                 viewData.showRedDot = unreadSmsCount > 0
                 viewData.subtitle = com.bumptech.glide.c.getString(this, R.string.product_router_unread_sms, unreadSmsCount)
                 // The payload 0 is passed through to the bind call, so a payload-aware bind can
                 // refresh this row in place.
-                toolboxAdapter().notifyItemChanged(itemPosition, 0)
+                toolboxAdapter.notifyItemChanged(itemPosition, 0)
             }
         }
     }
@@ -273,7 +273,7 @@ class UpdateDispatcher(
     private fun Sr120cProductToolboxFragment._toolbox_items_(
         data: ProductTopologyEntity,
     ) {
-        toolboxAdapter().apply {
+        toolboxAdapter.apply {
             // The item list is cleared first so that repeated calls do not add duplicate entries.
             // The order in which entries are added is the display order, for example eight entries
             // outside visitor mode and seven in it.
@@ -293,7 +293,7 @@ class UpdateDispatcher(
                 className = ChildProtectionActivity::class.java.canonicalName,
             )
             // The one-click diagnosis entry is left out in visitor mode.
-            if (model.productVisitorMode.not()) {
+            if (model.getProductVisitorMode().not()) {
                 toolboxItems += ProductToolboxViewBean(
                     type = ProductToolboxType.Examination,
                     icon = R.drawable.product_lib_toolbox_examination_icon,
@@ -340,11 +340,11 @@ class UpdateDispatcher(
     private fun Sr1041hProductToolboxFragment._toolbox_items_(
         data: ProductTopologyEntity,
     ) {
-        toolboxAdapter().apply {
+        toolboxAdapter.apply {
             // The item list is cleared first so that repeated calls do not add duplicate entries.
             // The order in which entries are added is the display order.
             toolboxItems.clear()
-            mProductViewModel.value.productCategory.let {
+            getViewModel().getProductCategory().let {
                 val model = BaseProductPropertyViewModel()
                 toolboxItems += ProductToolboxViewBean(
                     type = ProductToolboxType.Devices,
@@ -363,7 +363,7 @@ class UpdateDispatcher(
                         className = com.welmerex.terminal.product.chinese.sr1041h.view.ChildProtectionActivity::class.java.canonicalName,
                     )
                 }
-                if (model.productVisitorMode.not()) {
+                if (model.getProductVisitorMode().not()) {
                     toolboxItems += ProductToolboxViewBean(
                         type = ProductToolboxType.Examination,
                         icon = R.drawable.product_lib_toolbox_examination_icon,
@@ -415,18 +415,18 @@ class UpdateDispatcher(
     ) {
         // The list is rebuilt from the view model's devices; the topology entity passed in is not
         // read.
-        val devices = mViewModel.allDevices.map {
+        val devices = viewModel.getAllDevices().map {
             RouterChildProtectionDeviceListBean(
-                it.toTopologyDevice(),
+                TopologyMapper.toDeviceResponse(it),
             )
         }
-        mAdapter.replaceData(devices)
+        adapter.replaceData(devices)
     }
 
     private fun CarrierAggregationActivity._carrier_result_(
         data: Result<CarrierAggregationResponse>,
     ) {
-        if (androidx.profileinstaller.a.v(data)) {
+        if (androidx.profileinstaller.v(data)) {
             // On this branch a null success value throws before any row is built.
             val response = data.getOrNull()!!
             // Pad the carrier list to four entries.
@@ -564,7 +564,7 @@ class UpdateDispatcher(
         data: Result<List<*>>,
     ) {
         // A failure shows the load-failed state and leaves the adapter's current rows in place.
-        if (androidx.profileinstaller.a.v(data)) {
+        if (androidx.profileinstaller.v(data)) {
             (mTrafficAdapter as BaseQuickAdapter<Any, *>).setNewInstance(data.getOrNull() as MutableList<Any>?)
         } else {
             showLoadFailed()
@@ -574,11 +574,11 @@ class UpdateDispatcher(
     private fun DhcpServerActivity._dhcp_result_(
         data: Result<DhcpServer>,
     ) {
-        if (androidx.profileinstaller.a.v(data)) {
+        if (androidx.profileinstaller.v(data)) {
             // On this branch a null success value throws before either switch is set.
             val server = data.getOrNull()!!
-            mIpv4DhcpView.isChecked = server.isIpv4Enable
-            mIpv6DhcpView.isChecked = server.isIpv6Enable
+            mIpv4DhcpView.setChecked(server.isIpv4Enable())
+            mIpv6DhcpView.setChecked(server.isIpv6Enable())
         } else {
             showLoadFailed()
         }
@@ -588,7 +588,7 @@ class UpdateDispatcher(
     private fun SimCardInfoActivity._sim_result_(
         data: Result<List<*>>,
     ) {
-        if (androidx.profileinstaller.a.v(data)) {
+        if (androidx.profileinstaller.v(data)) {
             (mSimCardInfoAdapter.value as BaseQuickAdapter<Any, *>).setNewInstance(data.getOrNull() as MutableList<Any>?)
         } else {
             showLoadFailed()
@@ -599,7 +599,7 @@ class UpdateDispatcher(
     private fun RadioFrequencyActivity._radio_result_(
         data: Result<List<*>>,
     ) {
-        if (androidx.profileinstaller.a.v(data)) {
+        if (androidx.profileinstaller.v(data)) {
             (mRadioFrequencyAdapter.value as BaseQuickAdapter<Any, *>).setNewInstance(data.getOrNull() as MutableList<Any>?)
         } else {
             showLoadFailed()
@@ -614,7 +614,7 @@ class UpdateDispatcher(
         // the list again.
         supportFragmentManager.apply {
             when (data) {
-                SmsMessageViewPageType.List -> {
+                SmsMessageViewPageType.LIST -> {
                     val fragment = findFragmentByTag(mSmsMessageListFragmentTag)
                     val transaction = beginTransaction()
                     if (fragment == null) {
@@ -635,7 +635,7 @@ class UpdateDispatcher(
                     }
                     transaction.commit()
                 }
-                SmsMessageViewPageType.SessionDetail -> {
+                SmsMessageViewPageType.SESSION -> {
                     val fragment = findFragmentByTag(mSmsMessageSessionFragmentTag)
                     val transaction = beginTransaction()
                     // When a session fragment with this tag already exists, the commit below
@@ -660,12 +660,12 @@ class UpdateDispatcher(
         data: Result<LockFrequencyCommunityDetailResponse>,
     ) {
         // On failure, the switch and the rule views keep their previous state.
-        if (androidx.profileinstaller.a.v(data)) {
+        if (androidx.profileinstaller.v(data)) {
             val response = data.getOrNull()!!
-            mSwitchView.isChecked = response.isLockCommunity
+            mSwitchView.isChecked = response.isLockCommunity()
             // When the community lock is off, the rule container is hidden and the rule list is
             // left untouched.
-            if (response.isLockCommunity) {
+            if (response.isLockCommunity()) {
                 mRuleContentContainer.visibility = View.VISIBLE
                 // Null communities are treated as an empty list, which shows the empty placeholder
                 // and a count of 0.
@@ -740,7 +740,7 @@ class UpdateDispatcher(
                     }
                     transaction.commit()
                 }
-                RouterRebootViewPageType.RebootEffectiveDay -> {
+                RouterRebootViewPageType.EffectiveDay -> {
                     val fragment = findFragmentByTag(mEffectiveDayFragmentTag)
                     val transaction = beginTransaction()
                     if (fragment == null) {
@@ -828,7 +828,7 @@ class UpdateDispatcher(
         // the opposite of the switch's current on state.
         if (data) {
             mItemIpMacView.apply {
-                isChecked = switchView.isOn().not()
+                setChecked(switchView.isChecked.not())
             }
         }
     }
@@ -836,9 +836,9 @@ class UpdateDispatcher(
     private fun FirmwareUpgradeNotificationActivity._firmware_result_(
         data: Result<Boolean>,
     ) {
-        if (androidx.profileinstaller.a.v(data)) {
+        if (androidx.profileinstaller.v(data)) {
             // On this branch a null success value throws.
-            mNotificationSwitchView.isChecked = data.getOrNull()!!
+            notificationSwitch.setChecked(data.getOrNull()!!)
         } else {
             showLoadFailed()
         }
@@ -851,7 +851,7 @@ class UpdateDispatcher(
         // request creates a new one.
         supportFragmentManager.apply {
             when (data) {
-                LockFrequencyBandViewPageType.List -> {
+                LockFrequencyBandViewPageType.FREQUENCY_BAND -> {
                     val fragment = findFragmentByTag(mBandFragmentTag)
                     val transaction = beginTransaction()
                     if (fragment == null) {
@@ -867,7 +867,7 @@ class UpdateDispatcher(
                     }
                     transaction.commit()
                 }
-                LockFrequencyBandViewPageType.Rule -> {
+                LockFrequencyBandViewPageType.FREQUENCY_BAND_RULE -> {
                     val fragment = findFragmentByTag(mBandRuleFragmentTag)
                     val transaction = beginTransaction()
                     if (fragment == null) {
@@ -909,7 +909,7 @@ class UpdateDispatcher(
                     }
                     transaction.commit()
                 }
-                LockFrequencyCommunityViewPageType.RULE -> {
+                LockFrequencyCommunityViewPageType.FREQUENCY_COMMUNITY_RULE -> {
                     val fragment = findFragmentByTag(mCommunityRuleFragmentTag)
                     val transaction = beginTransaction()
                     if (fragment == null) {
@@ -971,9 +971,9 @@ class UpdateDispatcher(
             }
             // Each initializer failure is caught and dropped, so one failing initializer does not
             // stop the ones after it.
-            for (initializer in AppInitializers.list) {
+            for (initializer in InitializerRegistry.updateManagers) {
                 try {
-                    initializer.initialize(application)
+                    initializer.initUpdate(application)
                 } catch (e: Throwable) {
                 }
             }
@@ -1011,12 +1011,12 @@ class UpdateDispatcher(
                 // A disabled reboot shows the plain row with the close text, and the detail row is
                 // hidden.
                 mItemRebootTimedView.visibility = View.VISIBLE
-                mItemRebootTimedView.descText = com.bumptech.glide.c.getString(this, R.string.product_router_close)
+                mItemRebootTimedView.setDescText(com.bumptech.glide.c.getString(this, R.string.product_router_close))
                 mItemRebootTimedDetailView.visibility = View.GONE
             }
         } else {
             mItemRebootTimedView.visibility = View.VISIBLE
-            mItemRebootTimedView.descText = ""
+            mItemRebootTimedView.setDescText("")
             mItemRebootTimedDetailView.visibility = View.GONE
         }
     }
@@ -1024,12 +1024,12 @@ class UpdateDispatcher(
     private fun RouterRebootEffectiveDay._selected_day_(
         data: String?,
     ) {
-        mEffectiveDays.forEach {
+        beans.forEach {
             // A null selection clears every day's selected flag.
-            it.selected = if (data != null) data.contains(it.effectiveDay, false) else false
+            it.isSelected = if (data != null) data.contains(it.effectiveDay, false) else false
         }
         // The same list instance is passed back on every call after its flags are updated.
-        mRouterRebootEffectiveDayAdapter.setList(mEffectiveDays)
+        mRouterRebootEffectiveDayAdapter.setList(beans)
     }
 
     private fun WifiTimedPeriodFragment._switch_timed_(
@@ -1044,11 +1044,11 @@ class UpdateDispatcher(
     private fun AbstractDeviceDetailActivity._device_name_(
         data: String,
     ) {
-        // The new name is passed both to the view model and to the CallbackDispatcher with id 9.
+        // The new name goes to the view model; once it is set, the name row shows it.
         productViewModel().setDeviceName(
-            mScope,
+            disposables,
             data,
-            CallbackDispatcher(this, data, 9),
+            { if (it.isSuccess) itemNameView.setDescText(data) },
         )
     }
 }

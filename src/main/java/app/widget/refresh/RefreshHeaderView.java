@@ -3,7 +3,7 @@ package app.widget.refresh;
 import android.view.View;
 
 import app.ui.listener.StateChangeListener;
-import com.welmerex.terminal.widget.widget.MultiDispatcher;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
@@ -32,9 +32,9 @@ public interface RefreshHeaderView extends StateChangeListener {
 
 
     /**
-     * Receives the dispatcher kernel and the sizes the header was laid out with.
+     * Receives the refresh layout kernel and the sizes the header was laid out with.
      */
-    void onInitialized(MultiDispatcher kernel, int height, int extendHeight);
+    void onInitialized(RefreshKernel kernel, int height, int extendHeight);
 
     View getView();
 

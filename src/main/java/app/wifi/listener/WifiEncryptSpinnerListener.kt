@@ -27,7 +27,7 @@ class WifiEncryptSpinnerListener(
         when (type) {
             0 -> {
                 val viewPwdLayout = widget.mViewPwdLayout
-                val viewEncryptionLayout = widget.mViewEncryptLayout
+                val viewEncryptionLayout = widget.mViewEncryptionLayout
                 // Open authentication needs neither a password nor an encryption choice
                 if (WifiConfigUtils.isOpenAuthentication(position)) {
                     viewPwdLayout.visibility = View.GONE
@@ -43,7 +43,7 @@ class WifiEncryptSpinnerListener(
                 widget.listener?.onAction()
             }
             else -> {
-                WifiSetItemWidgetV2.notifyConfigChanged(widget)
+                widget.notifyConfigChanged()
             }
         }
     }

@@ -22,11 +22,11 @@ class WifiSetItemV2Consumer(
             0 -> {
                 // Writes the inverse of the current state, so each event toggles the switch once.
                 widget.mViewWifiEnable.setChecked(!widget.mViewWifiEnable.isChecked())
-                WifiSetItemWidgetV2.notifyConfigChanged(widget)
+                widget.notifyConfigChanged()
             }
             1 -> {
                 widget.mViewWifiHide.setChecked(!widget.mViewWifiHide.isChecked())
-                WifiSetItemWidgetV2.notifyConfigChanged(widget)
+                widget.notifyConfigChanged()
             }
             2 -> {
                 widget.updateSsidTip(

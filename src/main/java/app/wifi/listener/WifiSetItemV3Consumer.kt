@@ -20,21 +20,21 @@ class WifiSetItemV3Consumer(
     override fun accept(p0: Any) {
         when (type) {
             0 -> {
-                widget.updateSsidTip(widget.mViewSsid, widget.mViewSsidTips)
-                WifiSetItemWidgetBase.updateSsidTipColor(widget.mViewSsid, widget.mViewSsidTips)
+                widget.updateSsidTip(widget.ssidEditText, widget.ssidTips)
+                WifiSetItemWidgetBase.updateSsidTipColor(widget.ssidEditText, widget.ssidTips)
                 widget.onConfigChangeListener?.onAction()
             }
             else -> {
                 // The tip text, strength and tip visibility all read mViewPwd. The change listener
                 // fires only after all three updates.
-                widget.updatePwdTip(widget.mViewPwd, widget.mViewWifiPwdFormatTips)
+                widget.updatePwdTip(widget.pwdView, widget.pwdFormatTipsView)
                 RouterDisplay.updatePasswordStrength(
-                    widget.mViewPwd,
-                    widget.mViewWifiPwdStrength
+                    widget.pwdView,
+                    widget.pwdStrengthView
                 )
                 WifiSetItemWidgetBase.updatePwdTipVisibility(
-                    widget.mViewPwd,
-                    widget.mViewWifiPwdFormatTips
+                    widget.pwdView,
+                    widget.pwdFormatTipsView
                 )
                 widget.onConfigChangeListener?.onAction()
             }

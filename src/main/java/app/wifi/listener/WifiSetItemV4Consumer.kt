@@ -26,8 +26,8 @@ class WifiSetItemV4Consumer(
                 widget.onConfigChangeListener?.onAction()
             }
             1 -> {
-                widget.updateSsidTip(widget.mViewSsid, widget.mViewSsidTips)
-                WifiSetItemWidgetBase.updateSsidTipColor(widget.mViewSsid, widget.mViewSsidTips)
+                widget.updateSsidTip(widget.mViewSsid, widget.ssidTips)
+                WifiSetItemWidgetBase.updateSsidTipColor(widget.mViewSsid, widget.ssidTips)
                 widget.onConfigChangeListener?.onAction()
             }
             2 -> {

@@ -20,20 +20,20 @@ class WifiSetItemV5Consumer(
     override fun accept(p0: Any) {
         when (type) {
             0 -> {
-                widget.updateSsidTip(widget.mViewSsid, widget.mViewSsidTips)
-                WifiSetItemWidgetBase.updateSsidTipColor(widget.mViewSsid, widget.mViewSsidTips)
+                widget.updateSsidTip(widget.ssidView, widget.ssidTipsView)
+                WifiSetItemWidgetBase.updateSsidTipColor(widget.ssidView, widget.ssidTipsView)
                 widget.configChangeListener?.onAction()
             }
             1 -> {
-                widget.updatePwdTip(widget.mViewPwd, widget.mViewWifiPwdFormatTips)
-                RouterDisplay.updatePasswordStrength(widget.mViewPwd, widget.mViewWifiPwdStrength)
-                WifiSetItemWidgetBase.updatePwdTipVisibility(widget.mViewPwd, widget.mViewWifiPwdFormatTips)
+                widget.updatePwdTip(widget.pwdView, widget.pwdFormatTipsView)
+                RouterDisplay.updatePasswordStrength(widget.pwdView, widget.pwdStrengthView)
+                WifiSetItemWidgetBase.updatePwdTipVisibility(widget.pwdView, widget.pwdFormatTipsView)
                 widget.configChangeListener?.onAction()
             }
             else -> {
                 // Flips the current checked state, so two events in a row restore it. The change
                 // listener fires either way.
-                widget.mBeamFormingSwitch.setChecked(!widget.mBeamFormingSwitch.isChecked())
+                widget.beamFormingSwitch.setChecked(!widget.beamFormingSwitch.isChecked())
                 widget.configChangeListener?.onAction()
             }
         }

@@ -41,7 +41,7 @@ class WifiSpinnerSelectionListener(
             0 -> {
                 // After this cast the widget is smart-cast, so onConfigChangeListener below
                 // resolves on WifiSetItemWidgetV3.
-                val pwdLayout = (widget as WifiSetItemWidgetV3).mViewPwdLayout
+                val pwdLayout = (widget as WifiSetItemWidgetV3).pwdLayout
                 if (WifiConfigUtils.isOpenAuthentication(position)) {
                     pwdLayout.visibility = View.GONE
                 } else {
@@ -59,7 +59,7 @@ class WifiSpinnerSelectionListener(
                 widget.onConfigChangeListener?.onAction()
             }
             2 -> {
-                val pwdLayout = (widget as WifiSetItemWidgetV5).mViewPwdLayout
+                val pwdLayout = (widget as WifiSetItemWidgetV5).pwdLayout
                 if (WifiConfigUtils.isOpenAuthentication(position)) {
                     pwdLayout.visibility = View.GONE
                 } else {
@@ -68,7 +68,7 @@ class WifiSpinnerSelectionListener(
                 widget.configChangeListener?.onAction()
             }
             3 -> {
-                val pwdLayout = (widget as WifiSetItemWidgetV6).mViewPwdLayout
+                val pwdLayout = (widget as WifiSetItemWidgetV6).pwdLayout
                 if (WifiConfigUtils.isOpenAuthentication(position)) {
                     pwdLayout.visibility = View.GONE
                 } else {
@@ -97,7 +97,7 @@ class WifiSpinnerSelectionListener(
                 activity.updateView()
             }
             else -> {
-                (widget as MFSectionSpinnerWidget).onSpinnerItemSelected
+                (widget as MFSectionSpinnerWidget).spinnerItemSelectedListener
                     .invoke(parent, view, position, id)
             }
         }

@@ -26,17 +26,17 @@ class WifiV6ActionListener(
                 // The switch is flipped from its current state here; the click payload carries no
                 // state.
                 widget.enableSwitch.isChecked = !isChecked
-                WifiSetItemWidgetV6.notifyConfigChanged(widget = widget)
+                WifiSetItemWidgetV6.notifyConfigChanged(widget)
             }
 
             // SSID text changed
             1 -> {
                 // Only type-checked; both tip updates read the text back from ssidInput.
                 t as CharSequence
-                widget.updateSsidTip(editText = widget.ssidInput, tipView = widget.ssidTips)
+                widget.updateSsidTip(widget.ssidInput, widget.ssidTips)
                 WifiSetItemWidgetBase.updateSsidTipColor(
-                    editText = widget.ssidInput,
-                    tipView = widget.ssidTips
+                    widget.ssidInput,
+                    widget.ssidTips
                 )
                 // Notified last, so the listener sees the refreshed tips; nothing happens when it
                 // is null.
@@ -46,14 +46,14 @@ class WifiV6ActionListener(
             // password text changed
             2 -> {
                 t as CharSequence
-                widget.updatePwdTip(editText = widget.pwdInput, tipView = widget.pwdFormatTips)
+                widget.updatePwdTip(widget.pwdInput, widget.pwdFormatTips)
                 RouterDisplay.updatePasswordStrength(
-                    editText = widget.pwdInput,
-                    strengthTv = widget.pwdStrength
+                    widget.pwdInput,
+                    widget.pwdStrength
                 )
                 WifiSetItemWidgetBase.updatePwdTipVisibility(
-                    editText = widget.pwdInput,
-                    tipView = widget.pwdFormatTips
+                    widget.pwdInput,
+                    widget.pwdFormatTips
                 )
                 widget.configChangeListener?.onAction()
             }
@@ -63,7 +63,7 @@ class WifiV6ActionListener(
                 t as Unit
                 val isChecked = widget.hideSwitch.isChecked
                 widget.hideSwitch.isChecked = !isChecked
-                WifiSetItemWidgetV6.notifyConfigChanged(widget = widget)
+                WifiSetItemWidgetV6.notifyConfigChanged(widget)
             }
 
             // beamforming switch clicked
@@ -71,7 +71,7 @@ class WifiV6ActionListener(
                 t as Unit
                 val isChecked = widget.beamFormingSwitch.isChecked
                 widget.beamFormingSwitch.isChecked = !isChecked
-                WifiSetItemWidgetV6.notifyConfigChanged(widget = widget)
+                WifiSetItemWidgetV6.notifyConfigChanged(widget)
             }
         }
     }

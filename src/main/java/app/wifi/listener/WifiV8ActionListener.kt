@@ -20,19 +20,19 @@ class WifiV8ActionListener(
             0 -> {
                 // The cast only asserts the payload type; anything else throws ClassCastException.
                 t as Unit
-                val isChecked = widget.enableSwitch.isChecked
+                val isChecked = widget.mViewWifiEnableSwitch.isChecked
                 // Flips from the current state, so repeated clicks alternate on and off.
-                widget.enableSwitch.isChecked = !isChecked
+                widget.mViewWifiEnableSwitch.isChecked = !isChecked
                 widget.configChangeListener?.onAction()
             }
 
             // SSID text changed
             1 -> {
                 t as CharSequence
-                widget.updateSsidTip(editText = widget.ssidInput, tipView = widget.ssidTips)
+                widget.updateSsidTip(widget.mViewSsid, widget.ssidTips)
                 WifiSetItemWidgetBase.updateSsidTipColor(
-                    editText = widget.ssidInput,
-                    tipView = widget.ssidTips
+                    widget.mViewSsid,
+                    widget.ssidTips
                 )
                 widget.configChangeListener?.onAction()
             }
@@ -41,14 +41,14 @@ class WifiV8ActionListener(
             2 -> {
                 // The text is read from pwdInput, not from the payload.
                 t as CharSequence
-                widget.updatePwdTip(editText = widget.pwdInput, tipView = widget.pwdFormatTips)
+                widget.updatePwdTip(widget.mViewPwd, widget.mViewWifiPwdFormatTips)
                 RouterDisplay.updatePasswordStrength(
-                    editText = widget.pwdInput,
-                    strengthTv = widget.pwdStrength
+                    widget.mViewPwd,
+                    widget.mViewWifiPwdStrength
                 )
                 WifiSetItemWidgetBase.updatePwdTipVisibility(
-                    editText = widget.pwdInput,
-                    tipView = widget.pwdFormatTips
+                    widget.mViewPwd,
+                    widget.mViewWifiPwdFormatTips
                 )
                 // Called last so the listener sees the updated tips; skipped when null.
                 widget.configChangeListener?.onAction()
@@ -57,8 +57,8 @@ class WifiV8ActionListener(
             // hide switch clicked
             else -> {
                 t as Unit
-                val isChecked = widget.hideSwitch.isChecked
-                widget.hideSwitch.isChecked = !isChecked
+                val isChecked = widget.mViewWifiHideSwitch.isChecked
+                widget.mViewWifiHideSwitch.isChecked = !isChecked
                 widget.configChangeListener?.onAction()
             }
         }

@@ -43,8 +43,8 @@ class QosClassificationClickListener(val customize: QosCustomize) :
                         // 远程IP
                         val dialog: QosBottomInputIpDialog = customize.createIpDialog(
                             title = QosClassificationType.REMOTE_IP.desc,
-                            minValue = item.info.min,
-                            maxValue = item.info.max
+                            inputLeftContent = item.info.min,
+                            inputRightContent = item.info.max
                         )
                         dialog.cancelCallback = {
                             // pass
@@ -65,7 +65,7 @@ class QosClassificationClickListener(val customize: QosCustomize) :
                         // 远程端口
                         val dialog: QosBottomInputPortDialog = customize.createPortDialog(
                             title = QosClassificationType.REMOTE_PORT.desc,
-                            defaultValue = item.info.min
+                            inputContent = item.info.min
                         )
 
                         dialog.cancelCallback = {

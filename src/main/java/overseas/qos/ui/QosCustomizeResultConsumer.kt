@@ -26,12 +26,12 @@ import io.reactivex.rxjava3.functions.Consumer
 class QosCustomizeResultConsumer(val customize: QosCustomize, val action: Int) :
     Consumer<Any> {
 
-    override fun accept(t: Any?) {
+    override fun accept(t: Any) {
         when (action) {
             0 -> {
                 // 提交删除
-                val res = t as QuickInstallResponse
-                customize.loadingDialog?.showMessage(
+                val res = t as QuickInstallResponse<*>
+                customize.loadingDialog?.showSuccess(
                     c.getString(
                         customize,
                         R.string.product_router_loading_delete_success
@@ -45,7 +45,7 @@ class QosCustomizeResultConsumer(val customize: QosCustomize, val action: Int) :
                 // 提交删除失败
                 val error = t as Throwable
                 // 显示失败的dialog
-                customize.loadingDialog?.showMessage(
+                customize.loadingDialog?.showFailure(
                     c.getString(
                         customize,
                         R.string.product_router_loading_delete_fail
@@ -54,10 +54,10 @@ class QosCustomizeResultConsumer(val customize: QosCustomize, val action: Int) :
             }
             2 -> {
                 // 提交保存成功
-                val res = t as QuickInstallResponse
+                val res = t as QuickInstallResponse<*>
 
                 // 提交成功退出界面
-                customize.loadingDialog?.showMessage(
+                customize.loadingDialog?.showSuccess(
                     c.getString(customize, R.string.product_router_loading_save_success)
                 )
                 customize.finish()
@@ -66,7 +66,7 @@ class QosCustomizeResultConsumer(val customize: QosCustomize, val action: Int) :
                 // 提交保存失败
                 val error = t as Throwable
                 // 显示失败的dialog
-                customize.loadingDialog?.showMessage(
+                customize.loadingDialog?.showFailure(
                     c.getString(customize, R.string.product_router_loading_save_fail)
                 )
             }

@@ -18,7 +18,7 @@ class QosInputIpDialogConsumer(val dialog: QosBottomInputIpDialog, val kind: Int
             }
             1 -> {
                 t as Unit
-                dialog.cancelCallback.invoke()
+                dialog.cancelCallback.invoke(dialog)
                 dialog.dismiss()
             }
             2 -> {

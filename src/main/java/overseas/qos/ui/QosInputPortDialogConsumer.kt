@@ -9,7 +9,7 @@ class QosInputPortDialogConsumer(val dialog: QosBottomInputPortDialog, val kind:
         when (kind) {
             0 -> {
                 t as Unit
-                dialog.inputCallback.invoke(dialog.mInputView.text.toString())
+                dialog.inputCallback.invoke(dialog.inputView.text.toString())
                 dialog.dismiss()
             }
             1 -> {

@@ -40,7 +40,7 @@ class QosResultConsumer(val qos: Qos, val kind: Int) : Consumer<Any> {
                 // Reads the switch back, so content visibility follows its actual state.
                 qos.setContentVisible(qos.mQosSwitch.isChecked)
 
-                val appInfoList = mutableListOf<QosAppInfoViewBean>()
+                val appInfoList = arrayListOf<QosAppInfoViewBean>()
                 (t.data as QosInfo?)?.appInfoList?.forEach {
                     // A null QosInfo or app list leaves the adapter empty.
                     appInfoList.add(QosAppInfoViewBean(it))

@@ -28,7 +28,7 @@ import com.welmerex.terminal.product.lib.event.ProductHomeTitleBarMenuEvent
 import com.welmerex.terminal.product.lib.event.ProductHomeTitleBarPlusEvent
 import com.welmerex.terminal.product.lib.event.ProductVisitorProductIllegalStateEvent
 import com.welmerex.terminal.product.lib.widget.ProductAddDeviceDialog
-import com.welmerex.terminal.widget.widget.MultiDispatcher
+import com.welmerex.terminal.product.lib.art.viewmodel.ProductRepositoryViewModel
 import com.jakewharton.rxbinding4.view.clicks
 import io.reactivex.rxjava3.functions.Consumer
 import java.util.concurrent.TimeUnit
@@ -89,7 +89,7 @@ class DeviceEventConsumer(
                     TaskExecutorHolder.executor.post(ProductHomeShowContentEvent())
                     deviceActivity.deviceViewModel.quickAddProductBindingFinish(
                         event.bean,
-                        DispatchLambda(deviceActivity, event, 3)
+                        { DispatchLambda(deviceActivity, event, 3)() }
                     )
                 }
             }
@@ -177,7 +177,7 @@ class DeviceEventConsumer(
                             offlineWidget.findViewById<View>(com.welmerex.terminal.product.lib.R.id.title_bar_left_view)
                         if (leftView != null) {
                             val leftDisposable = leftView.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS)
-                                .subscribe(MultiDispatcher(menuClick, 25), ErrorHandler.LEFT_CLICK_ERROR)
+                                .subscribe({ menuClick(leftView) }, ErrorHandler.handler0)
                             disposables.add(leftDisposable)
                         }
                         val plusClick = TitleBarClickHandler.PLUS_CLICK
@@ -185,7 +185,7 @@ class DeviceEventConsumer(
                             offlineWidget.findViewById<View>(com.welmerex.terminal.product.lib.R.id.title_bar_right_view)
                         if (rightView != null) {
                             val rightDisposable = rightView.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS)
-                                .subscribe(MultiDispatcher(plusClick, 26), ErrorHandler.RIGHT_CLICK_ERROR)
+                                .subscribe({ plusClick(rightView) }, ErrorHandler.handler1)
                             disposables.add(rightDisposable)
                         }
                         offlineWidget.setRefreshClick(TitleBarClickHandler.REFRESH_TOPOLOGY_CLICK)
@@ -203,11 +203,11 @@ class DeviceEventConsumer(
                     // Without a main router, mesh counts as enabled. The add dialog appears only
                     // when isSupportMesh agrees; otherwise the search page opens with a back
                     // button.
-                    val mi = deviceActivity.productViewModel.mainRouter?.isMeshEnable() ?: true
+                    val mi = deviceActivity.productViewModel.getMainRouter()?.isMeshEnable() ?: true
                     if (deviceActivity.productViewModel.isSupportMesh(mi)) {
                         ProductAddDeviceDialog().apply {
-                            this.addDeviceAction = ActionHandler.SEARCH_PRODUCT_EVENT
-                            this.meshAction = DeviceTabSupplier(deviceActivity, 2)
+                            this.addListener = { DeviceLazyProvider.SEARCH_PRODUCT_EVENT() }
+                            this.meshListener = { DeviceTabSupplier(deviceActivity, 2)() }
                         }.show(
                             (BaseApplication.currentActivity as FragmentActivity).supportFragmentManager,
                             "ProductAddDeviceDialog"
@@ -221,7 +221,7 @@ class DeviceEventConsumer(
                 if (!activity.isFinishing) {
                     val event: ProductHomeProductSelectedEvent = e as ProductHomeProductSelectedEvent
                     val bean: IProductHomeBean? = event.device
-                    deviceActivity.setCurrentProduct(bean)
+                    deviceActivity.setCurrentProduct(bean!!)
                 }
             }
             11 -> {

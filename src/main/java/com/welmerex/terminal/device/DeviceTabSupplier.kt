@@ -28,7 +28,7 @@ class DeviceTabSupplier(val activity: WelmeRexDeviceActivity, val caseIndex: Int
             // Case 1 is handed over as the follow-up; it starts mesh for the current product
             // category.
             activity.productViewModel.startMeshOnWps(
-                activity.disposables, DeviceTabSupplier(activity, 1), DeviceLazyProvider.WPS_ENABLE_TOAST
+                activity.disposables, { DeviceTabSupplier(activity, 1)() }, { DeviceLazyProvider.WPS_ENABLE_TOAST() }
             )
             Unit
         }

@@ -21,7 +21,7 @@ class FeedbackObserver : DefaultLifecycleObserver {
         // thread to a MultiTaskHandler built with this observer. No composite holds the
         // disposable, so the subscription lasts as long as the process.
         TaskExecutorHolder.executor
-            .eventSubscription(WelmeRexFeedbackEvent::class.java)
+            .toObservable(WelmeRexFeedbackEvent::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(MultiTaskHandler(this@FeedbackObserver, 20))
     }

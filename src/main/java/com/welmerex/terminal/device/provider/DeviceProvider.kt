@@ -52,7 +52,7 @@ internal class DeviceProvider : IDeviceProvider {
                 deviceName = item.deviceName ?: y.q(category)
                 deviceModel = item.deviceModel
                 deviceMac = item.deviceMac
-                online = item.online
+                isOnline = item.online
                 wanIp = item.wanIp
                 wanLinkMode = item.wanLinkMode
                 bindingTime = item.bindingTime ?: 0L
@@ -69,7 +69,7 @@ internal class DeviceProvider : IDeviceProvider {
 
     override fun clearUserDevice(username: String) {
         // The database delete runs off the calling thread
-        (ExecutorHolder.dispatcher.executor as ExecutorService).execute {
+        ExecutorHolder.executor.state.execute {
             DeviceDatabase.getInstance().getProductPreferenceDao().clearUserDevice(username)
         }
     }

@@ -18,7 +18,8 @@ class SlideMenuDevicePlaceholderView @JvmOverloads constructor(context: Context,
      * Both listeners default to no-ops, so a click or a visibility change before a listener is set
      * does nothing.
      */
-    private var plusListener: ((Unit) -> Unit) = {}
+    var plusListener: ((Unit) -> Unit) = {}
+        private set
     private var visibilityChangedListener: ((Boolean) -> Unit) = {}
 
     init {

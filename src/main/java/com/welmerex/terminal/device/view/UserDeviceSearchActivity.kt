@@ -23,19 +23,19 @@ internal class UserDeviceSearchActivity : SupportKeyboardActivity() {
 
     private var titleBar: ViewGroup? = null
     private var searchingContainer: ViewGroup? = null
-    private var searchEditText: EditText? = null
+    var searchEditText: EditText? = null
     private var searchNormalContainer: ViewGroup? = null
     private var managementContainer: ViewGroup? = null
-    private var favoriteDeviceList: UserDeviceSectionRecyclerWidget? = null
-    private var mineDeviceList: UserDeviceSectionRecyclerWidget? = null
+    var favoriteDeviceList: UserDeviceSectionRecyclerWidget? = null
+    var mineDeviceList: UserDeviceSectionRecyclerWidget? = null
     private var searchRecordContainer: ViewGroup? = null
-    private var searchDeviceList: UserDeviceSectionRecyclerWidget? = null
-    private var historyDeviceList: UserDeviceSectionRecyclerWidget? = null
+    var searchDeviceList: UserDeviceSectionRecyclerWidget? = null
+    var historyDeviceList: UserDeviceSectionRecyclerWidget? = null
     //endregion
 
     //region Data Access
 
-    private val viewModel: UserDeviceSearchViewModel by viewModels()
+    val viewModel: UserDeviceSearchViewModel by viewModels()
     //endregion
 
     //region Life cycle
@@ -99,7 +99,7 @@ internal class UserDeviceSearchActivity : SupportKeyboardActivity() {
      * and History share one layout and differ only in which list is visible. In Normal, both lists
      * keep their last visibility but stay hidden inside searchRecordContainer.
      */
-    private fun setState(value: UserDeviceSearchState) {
+    fun setState(value: UserDeviceSearchState) {
         state = value
         when (state) {
             UserDeviceSearchState.Normal -> {

@@ -31,17 +31,17 @@ class UserDeviceSectionRecyclerWidget @JvmOverloads constructor(
 
     //region Data Access
 
-    private val disposables = CompositeDisposable()
+    val disposables = CompositeDisposable()
     /**
      * A separate view model instance that this widget creates itself. It is not the activity's
      * instance.
      */
-    private val viewModel = UserDeviceSearchViewModel()
+    val viewModel = UserDeviceSearchViewModel()
     //endregion
 
     //region Privates
 
-    private val noResultsView = TextView(context).apply {
+    val noResultsView = TextView(context).apply {
         text = c.getString(R.string.user_device_no_results_found)
         setTextColor(ContextCompat.getColor(context, R.color.app_txt_color_50_FFFFFF))
         setTextSize(

@@ -58,15 +58,15 @@ class UserSlideMenuActivity : BaseWelmeRexActivity() {
      * The lazy factories return Any, so each use casts to the expected interface. A factory index
      * that yields another type fails at that cast with ClassCastException, not at declaration.
      */
-    private val deviceViewModel = lazy(DeviceViewModelInitializer.INSTANCE)
+    val deviceViewModel = lazy(DeviceViewModelInitializer.INSTANCE)
 
-    private val userProvider = lazy(SlideMenuLazyFactory.useProviderFactory)
+    val userProvider = lazy(SlideMenuLazyFactory.useProviderFactory)
 
-    private val thirdProvider = lazy(SlideMenuLazyFactory.thirdProviderFactory)
+    val thirdProvider = lazy(SlideMenuLazyFactory.thirdProviderFactory)
 
-    private val appCacheSizeProvider = lazy(SlideMenuLazyFactory.appCacheSizeFactory)
+    val appCacheSizeProvider = lazy(SlideMenuLazyFactory.appCacheSizeFactory)
 
-    private val appNotificationProvider = lazy(SlideMenuLazyFactory.notificationFactory)
+    val appNotificationProvider = lazy(SlideMenuLazyFactory.notificationFactory)
 
     val itemAdapter = lazy(SlideMenuViewFactory(this, 0))
 
@@ -74,7 +74,7 @@ class UserSlideMenuActivity : BaseWelmeRexActivity() {
      * initView casts this value to SlideMenuDeviceAdapter, so factory index 1 must build that
      * type.
      */
-    private val deviceAdapter = lazy(SlideMenuViewFactory(this, 1))
+    val deviceAdapter = lazy(SlideMenuViewFactory(this, 1))
 
     // 绑定的非访客设备数达到该值时才显示“查看全部设备”入口
     private val viewAllThreshold = 10

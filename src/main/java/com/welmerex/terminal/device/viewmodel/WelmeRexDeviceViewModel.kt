@@ -28,7 +28,7 @@ import com.welmerex.terminal.base.provider.ProviderManager
 import com.welmerex.terminal.base.provider.toProductHomeBean
 import com.welmerex.terminal.device.R
 import com.welmerex.terminal.device.model.WelmeRexDeviceViewBean
-import com.welmerex.terminal.product.config.ProductSearchModel
+import com.welmerex.terminal.product.config.ConfigSearchProductModel
 import com.welmerex.terminal.product.lib.art.viewmodel.AbsProductAbsViewModel
 import com.welmerex.terminal.product.lib.event.ProductCurrentProductIllegalStateEvent
 import com.welmerex.terminal.product.lib.event.ProductIllegalStateEnum
@@ -67,7 +67,7 @@ class WelmeRexDeviceViewModel (app: Application) : AndroidViewModel(app) {
      * synchronized methods.
      */
     @Volatile
-    private var currentSelectedProduct: IProductHomeBean? = null
+    var currentSelectedProduct: IProductHomeBean? = null
     private var mFindProductDialog: ProductAutoDiscoveryDialog? = null
     /**
      * True only between onResume and onStop of the observed owner. It gates the auto-discovery
@@ -136,6 +136,10 @@ class WelmeRexDeviceViewModel (app: Application) : AndroidViewModel(app) {
 
     private var mRemoteAndOfflineProducts: MutableList<IProductHomeBean> =
         Collections.synchronizedList(ArrayList())
+
+    /** The bound products (remote and offline) as last loaded; DeviceProvider hands them out. */
+    val bindingProductListFromMemory: MutableList<IProductHomeBean>
+        get() = mRemoteAndOfflineProducts
 
     /**
      * MACs whose discovery prompt the user cancelled. release() does not clear it, so a cancelled
@@ -236,7 +240,7 @@ class WelmeRexDeviceViewModel (app: Application) : AndroidViewModel(app) {
      * a missing roomName becomes "".
      */
     private fun getDeviceDataFromLocal(): Flowable<List<WelmeRexDeviceBean>> {
-        return DeviceDatabase.get().productPreferenceDao().observeByUsername(mUserProvider.getUsername())
+        return DeviceDatabase.getInstance().productPreferenceDao.observeByUsername(mUserProvider.getUsername())
             .map { userDevices: List<UserDevice> ->
                 val list = mutableListOf<WelmeRexDeviceBean>()
                 userDevices.forEach { device ->
@@ -372,10 +376,10 @@ class WelmeRexDeviceViewModel (app: Application) : AndroidViewModel(app) {
             .subscribe({ userDevices: List<UserDevice> ->
                 d?.dispose()
                 // 先删除该用户已缓存的设备，再写入新数据
-                val dao = DeviceDatabase.get().productPreferenceDao()
+                val dao = DeviceDatabase.getInstance().productPreferenceDao
                 // Old rows are deleted before the insert, so devices that were unbound disappear
                 // from the cache.
-                val oldDevices = dao.getByUsername(username)
+                val oldDevices = dao.findByUsername(username)
                 if (oldDevices.isNotEmpty()) {
                     dao.delete(oldDevices)
                 }
@@ -665,7 +669,7 @@ class WelmeRexDeviceViewModel (app: Application) : AndroidViewModel(app) {
             return
         }
 
-        y.d(mAllProducts, mRemoteAndOfflineProducts) { v: ProductSearchModel? ->
+        y.d(mAllProducts, mRemoteAndOfflineProducts) { v: ConfigSearchProductModel? ->
                 if(!AbsProductAbsViewModel.allowPrompt(activity)){
                     return@d
                 }

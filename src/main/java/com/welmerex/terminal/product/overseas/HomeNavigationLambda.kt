@@ -3,11 +3,12 @@ package com.welmerex.terminal.product.overseas
 import android.content.Intent
 import com.welmerex.terminal.product.cross.view.ProductDevicesActivity
 import com.welmerex.terminal.product.lib.business.ClientConnectState
+import kotlin.jvm.internal.Lambda
 
 /**
  * actionId selects the behaviour; 1 and any id other than 0 both open ProductDevicesActivity.
  */
-class HomeNavigationLambda(private val fragment: OverseasProductHomeFragment, private val actionId: Int) : (Any?) -> Unit {
+class HomeNavigationLambda(private val fragment: OverseasProductHomeFragment, private val actionId: Int) : Lambda<Unit>(1), (Any?) -> Unit {
 
     override fun invoke(argument: Any?) {
         when (this.actionId) {

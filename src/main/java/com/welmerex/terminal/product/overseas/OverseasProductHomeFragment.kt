@@ -97,13 +97,13 @@ class OverseasProductHomeFragment : DefaultCommonProductHomeFragment() {
                 .subscribe(ActionConsumer(6), ActionConsumer.ERROR_LOG_SECOND).addTo(disposables)
         mStationDevicesView.also {
             it.setSectionClick(HomeNavigationLambda(this, 1))
-            it.subscribeDeviceClicks(
+            it.bindStationDeviceClick(
                     disposables,
                     DeviceClickLambda.DEVICE_CLICK)
         }
         mSubRoutersView.also {
             it.setSectionClick(HomeNavigationLambda(this, 2))
-            it.subscribeRouterClicks(
+            it.bindSubRouterClick(
                     disposables,
                     ChildRouterClickLambda.ROUTER_CLICK)
         }

@@ -65,7 +65,7 @@ class OverseasProductToolboxFragment : DefaultCommonProductToolboxFragment() {
         } else {
             // The loading dialog is shown before the WPS request starts.
             loadingDialog = RxUtils.showLoading(c.getString(this, R.string.product_router_loading))
-            productViewModel.startMeshOnWps(disposables, DispatchLambda(this, child, 16), ActivityActionLambda(this, 6))
+            productViewModel.startMeshOnWps(disposables, { DispatchLambda(this, child, 16).invoke() }, ActivityActionLambda<Unit>(this, 6))
         }
     }
 

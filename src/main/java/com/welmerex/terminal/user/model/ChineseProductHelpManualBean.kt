@@ -7,8 +7,8 @@ import com.welmerex.terminal.base.business.ProductType
  */
 data class ChineseProductHelpManualBean(
     val name: String,// 厂商名字
-    val brand: String,
-    val productType: ProductType,
+    val path: String,
+    val type: ProductType,
     val pageTitle: String,// 页面标题
     val urls: List<ProductHelpManualUrlBean>,
 )

@@ -61,10 +61,10 @@ class AppCacheSizeProvider : IAppCacheSizeProvider {
         ).apply {
             width = ViewGroup.LayoutParams.WRAP_CONTENT
             height = ViewGroup.LayoutParams.WRAP_CONTENT
-            marginLeft = R.dimen.len_0
-            marginTop = R.dimen.len_10
-            marginRight = R.dimen.len_0
-            marginBottom = R.dimen.len_0
+            leftMargin = R.dimen.len_0
+            topMargin = R.dimen.len_10
+            rightMargin = R.dimen.len_0
+            bottomMargin = R.dimen.len_0
         }
         val textHolder = MFCommonCenterActionHolder(clearTextItem, MFCommonCenterActionStyle.V_TXT)
 

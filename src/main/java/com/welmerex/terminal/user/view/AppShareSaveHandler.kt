@@ -8,8 +8,8 @@ import android.provider.MediaStore
 import android.text.format.DateUtils
 import com.welmerex.terminal.product.cross.xr2142t.view.ActivityActionLambda
 import com.welmerex.terminal.user.R
-import app.media.MediaStoreHelper
-import app.permission.PermissionRequester
+import app.event.WindowInsetsCompat2
+import app.common.util.AppUtils
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Function
 import java.io.File
@@ -30,8 +30,8 @@ class AppShareSaveHandler(val dialog: AppShareDialog, val index: Int) :
             }
             1 -> {
                 o as Unit
-                PermissionRequester.requestStoragePermission(
-                    ActivityActionLambda(dialog,18)
+                AppUtils.requestStoragePermission(
+                    ActivityActionLambda<Unit>(dialog,18)
                 )
             }
             3 -> {
@@ -143,7 +143,7 @@ class AppShareSaveHandler(val dialog: AppShareDialog, val index: Int) :
             if (!success) {
                 // Don't leave an orphan entry in the MediaStore
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                    MediaStoreHelper.deleteUri(resolver, uri)
+                    WindowInsetsCompat2.deleteUri(resolver, uri)
                 }
             }
         }

@@ -24,7 +24,7 @@ import com.welmerex.terminal.user.R
 import com.welmerex.terminal.widget.widget.LoadingDialog
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
-import picker.PickerItem
+import app.ui.callback2.ContentListValue
 import overseas.qos.ui.QosActionConsumer
 import overseas.qos.ui.QosAppInfoViewBean
 import vlan.VlanOption
@@ -72,11 +72,11 @@ class DispatchLambda(val first: Any?, val second: Any?, val kind: Int) : Lambda<
 			1 -> {
 				var bandValue = ""
 				val index = (value as Number).toInt()
-				val dataItem = ((first as ArrayList<*>)[index] as PickerItem).data as StandardDataItem
+				val dataItem = ((first as ArrayList<*>)[index] as ContentListValue).obj as StandardDataItem
 				// valueOf throws IllegalArgumentException if wifiBandMode names no WifiBandMode
 				// constant.
-				val mode = WifiBandMode.valueOf((second as BrideLorItemWidget).wifiBandMode)
-				for (pair in dataItem.items) {
+				val mode = WifiBandMode.valueOf((second as BrideLorItemWidget).bandMode)
+				for (pair in dataItem.supports) {
 					if (mode.desc == pair.second) {
 						bandValue = pair.first as String
 						break
@@ -92,17 +92,17 @@ class DispatchLambda(val first: Any?, val second: Any?, val kind: Int) : Lambda<
 			// unconditionally.
 			3 -> {
 				if ((value as Result<*>).isSuccess) {
-					(first as RouterDetailActivityV1).mItemNameView.setDescText(second as String)
+					(first as RouterDetailActivityV1).nameItemView.setDescText(second as String)
 				}
 				Unit
 			}
 			4 -> {
-				(first as RouterDetailActivityV2).mItemDeviceName.setDescText(second as String)
+				(first as RouterDetailActivityV2).nameItemView.setDescText(second as String)
 				Unit
 			}
 			5 -> {
 				if ((value as Result<*>).isSuccess) {
-					(first as RouterDetailActivityV3).mItemNameView.setDescText(second as String)
+					(first as RouterDetailActivityV3).nameItemView.setDescText(second as String)
 				}
 				Unit
 			}
@@ -164,7 +164,7 @@ class DispatchLambda(val first: Any?, val second: Any?, val kind: Int) : Lambda<
 			10 -> {
 				val index = (value as Number).toInt()
 				// Concatenating with "" turns a null text into the string "null".
-				val priority = "" + ((first as List<*>)[index] as PickerItem).text
+				val priority = "" + ((first as List<*>)[index] as ContentListValue).value
 				val widget = second as WanVlanWidget
 				widget.mWanResponse.vLanPriority = priority
 				widget.valueView.setContent(priority)
@@ -176,9 +176,9 @@ class DispatchLambda(val first: Any?, val second: Any?, val kind: Int) : Lambda<
 			11 -> {
 				var bandValue = ""
 				val index = (value as Number).toInt()
-				val dataItem = ((first as ArrayList<*>)[index] as PickerItem).data as StandardDataItem
-				val mode = WifiBandMode.valueOf((second as WifiSetAdvancedItemWidget).wifiBandMode)
-				for (pair in dataItem.items) {
+				val dataItem = ((first as ArrayList<*>)[index] as ContentListValue).obj as StandardDataItem
+				val mode = WifiBandMode.valueOf((second as WifiSetAdvancedItemWidget).bandMode)
+				for (pair in dataItem.supports) {
 					if (mode.desc == pair.second) {
 						bandValue = pair.first as String
 						break
@@ -189,9 +189,9 @@ class DispatchLambda(val first: Any?, val second: Any?, val kind: Int) : Lambda<
 			else -> {
 				var bandValue = ""
 				val index = (value as Number).toInt()
-				val dataItem = ((first as ArrayList<*>)[index] as PickerItem).data as StandardDataItem
-				val mode = WifiBandMode.valueOf((second as WifiSetAdvancedItemWidgetV1).wifiBandMode)
-				for (pair in dataItem.items) {
+				val dataItem = ((first as ArrayList<*>)[index] as ContentListValue).obj as StandardDataItem
+				val mode = WifiBandMode.valueOf((second as WifiSetAdvancedItemWidgetV1).bandMode)
+				for (pair in dataItem.supports) {
 					if (mode.desc == pair.second) {
 						bandValue = pair.first as String
 						break

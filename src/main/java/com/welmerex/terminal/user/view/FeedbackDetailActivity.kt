@@ -41,7 +41,7 @@ class FeedbackDetailActivity : BaseWelmeRexActivity() {
     /**
      * 等待代理反馈界面
      */
-    private lateinit var waitTipsView: View
+    lateinit var waitTipsView: View
 
     var loadingDialog: LoadingDialog? = null
 

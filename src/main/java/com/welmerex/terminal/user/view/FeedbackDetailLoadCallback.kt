@@ -24,10 +24,10 @@ class FeedbackDetailLoadCallback constructor(private val activity: FeedbackDetai
                     // Only the newest record decides whether the user is still waiting for a reply
                     val item = if (index == 0) {
                         if (it.isFromUser) {
-                            activity.mDetailAdapter.addFooterView(activity.mWaitReplyView)
+                            activity.mDetailAdapter.addFooterView(activity.waitTipsView)
                             FeedbackDetailBean(it)
                         } else {
-                            activity.mDetailAdapter.removeFooterView(activity.mWaitReplyView)
+                            activity.mDetailAdapter.removeFooterView(activity.waitTipsView)
                             FeedbackDetailBean(it, true)
                         }
                     } else {

@@ -104,7 +104,7 @@ class FeedbackDetailReplyDialog : BaseWelmeRexDialogFragment() {
      * fragment reaches STARTED.
      */
     val imageSelectorLauncher = registerForActivityResult(
-        ImageSelectorActivity.selectorContract, FeedbackImageAdapterListener(this)
+        ImageSelectorActivity.contract, FeedbackImageAdapterListener(this)
     )
 
     private fun submitFeedback(description: String, images: ArrayList<FeedbackImageBean>) {

@@ -3,7 +3,7 @@ package com.welmerex.terminal.user.view
 import preview.ImagePreviewLauncher
 import android.view.View
 import androidx.activity.result.ActivityResultCallback
-import app.common.util.PermissionRequester
+import app.common.util.AppUtils
 import app.dialog.TerminalUtils
 import com.bumptech.glide.c
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -19,7 +19,7 @@ import com.welmerex.terminal.user.model.ImageSelectorResultBean
  * Keeps the adapter list as the chosen images followed by at most one add entry (isAdd), present
  * only while the count is below maxImageCount.
  */
-class FeedbackImageAdapterListener(private val dialog: FeedbackDetailReplyDialog) : ActivityResultCallback<ImageSelectorResultBean>,
+class FeedbackImageAdapterListener(private val dialog: FeedbackDetailReplyDialog) : ActivityResultCallback<ImageSelectorResultBean?>,
     OnItemClickListener, OnItemChildClickListener {
 
   /**
@@ -82,7 +82,7 @@ class FeedbackImageAdapterListener(private val dialog: FeedbackDetailReplyDialog
     val imageBean = dialog.mImageAdapter.data[position]
     if (imageBean.isAdd) {
       // The selector is launched from the permission request callback.
-      PermissionRequester.requestStoragePermission {
+      AppUtils.requestStoragePermission {
         // 当前已选中条目
         val imageBeans: MutableList<ImageBean> = ArrayList()
         dialog.mImageAdapter.data.forEach { bean ->

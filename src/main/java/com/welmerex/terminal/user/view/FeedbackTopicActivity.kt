@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.dispatch3.TouchHandler
 import app.event.ContentLayoutHelper
-import app.rx.observeOnUI
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.user.R
 import com.welmerex.terminal.user.model.FeedbackImageBean
@@ -55,7 +55,7 @@ class FeedbackTopicActivity : BaseWelmeRexActivity() {
      * AndroidX rejects registerForActivityResult once the activity has reached STARTED.
      */
     val imageSelectorLauncher =
-        registerForActivityResult(ImageSelectorActivity.selectorContract, ImageAdapterListener(this))
+        registerForActivityResult(ImageSelectorActivity.contract, ImageAdapterListener(this))
 
     lateinit var descriptionView: EditText
     lateinit var wordCountView: TextView
@@ -335,7 +335,7 @@ class FeedbackTopicActivity : BaseWelmeRexActivity() {
     /**
      * 提交资料
      */
-    fun submitFeedback(detail: String, imageList: ArrayList<FeedbackImageBean>) {
+    fun submitFeedback(detail: String, imageList: ArrayList<String>) {
         // Any type other than DEVICE or APP is sent as OTHER.
         val topic = when (topicType) {
             TopicType.DEVICE -> TopicType.DEVICE.topicType
@@ -363,7 +363,7 @@ class FeedbackTopicActivity : BaseWelmeRexActivity() {
         // consumer receives the result and the second receives the error. The subscription is kept
         // in disposables with the others.
         feedbackViewModel.addFeedbackTopic(detail, imageList, topic, device, frequency, contact)
-            .observeOnUI()
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 FeedbackTopicConsumer(this, 0),
                 FeedbackTopicConsumer(this, 1)

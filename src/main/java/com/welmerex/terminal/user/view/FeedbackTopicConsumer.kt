@@ -5,7 +5,6 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
-import callback.SwitchCallback
 import com.bumptech.glide.c
 import com.welmerex.terminal.base.model.ApiException
 import com.welmerex.terminal.product.cross.xr2142t.view.RouterViewSwitchLambda
@@ -22,7 +21,7 @@ class FeedbackTopicConsumer(
     val activity: FeedbackTopicActivity,
     val caseId: Int
 ) : Consumer<Any> {
-    override fun accept(value: Any?) {
+    override fun accept(value: Any) {
         when (caseId) {
             0 -> {
                 c.showNormalToast(
@@ -100,7 +99,7 @@ class FeedbackTopicConsumer(
             }
 
             12 -> {
-                val desc = activity.mDescriptionView.text?.toString() ?: ""
+                val desc = activity.descriptionView.text?.toString() ?: ""
                 // This is the same 10-character floor that enables the commit button in the else
                 // branch. For example, "too short" is 9 characters, so only the tip is shown and
                 // nothing is submitted.
@@ -111,7 +110,7 @@ class FeedbackTopicConsumer(
                     return
                 }
 
-                val selectImageBeans = activity.mImageAdapter.data
+                val selectImageBeans = activity.imageAdapter.data
                 //find selected
                 val selectedFilePaths = ArrayList<String>()
                 // The add placeholder cell is skipped, as are items with no bean or an empty path.
@@ -131,8 +130,8 @@ class FeedbackTopicConsumer(
                     // The same keys map instance is passed to both the callback and the upload
                     // call.
                     val keys = HashMap<String, String>()
-                    activity.viewModel.uploadImagesToOss(
-                        SwitchCallback(keys, activity, 7, desc),
+                    activity.feedbackViewModel.uploadImagesToOss(
+                        { activity.submitFeedback(desc, ArrayList(keys.values)) },
                         RouterViewSwitchLambda(activity, 26),
                         selectedFilePaths,
                         keys,
@@ -140,14 +139,14 @@ class FeedbackTopicConsumer(
                     )
                 } else {
                     //no images
-                    FeedbackTopicActivity.submitFeedback(activity, desc, ArrayList())
+                    activity.submitFeedback(desc, ArrayList())
                 }
 
 
             }
 
             13 -> {
-                val phoneNumber = activity.hotlineNumber.value
+                val phoneNumber = activity.hotlineNumber
                 // Any exception from building or starting the dial intent is swallowed, so the
                 // user sees nothing.
                 try {
@@ -182,8 +181,8 @@ class FeedbackTopicConsumer(
                 val desc = value as CharSequence
                 // For example, 37 characters shows "37/250". The commit button is enabled from 10
                 // characters.
-                activity.mWordCountView.text = "${desc.length}/250"
-                activity.mCommitView.isEnabled = desc.length >= 10
+                activity.wordCountView.text = "${desc.length}/250"
+                activity.commitView.isEnabled = desc.length >= 10
             }
         }
     }

@@ -78,5 +78,23 @@ class IgnoreErrorConsumer(val index: Int) : Consumer<Any> {
         val ignoreErrorTwentySeven = IgnoreErrorConsumer(27)
         val ignoreErrorTwentyEight = IgnoreErrorConsumer(28)
         val ignoreErrorTwentyNine = IgnoreErrorConsumer(29)
+
+        // FeedbackTopicActivity's click streams, one instance each (indices 12 on; all behave alike).
+        val onDeviceTypeClickError = IgnoreErrorConsumer(12)
+        val onAppTypeClickError = IgnoreErrorConsumer(13)
+        val onOtherTypeClickError = IgnoreErrorConsumer(14)
+        val onSr1041hClickError = IgnoreErrorConsumer(15)
+        val onSr120cClickError = IgnoreErrorConsumer(16)
+        val onXr2142tClickError = IgnoreErrorConsumer(17)
+        val onSr3101faPlusClickError = IgnoreErrorConsumer(18)
+        val onU1500ClickError = IgnoreErrorConsumer(19)
+        val onUr1ClickError = IgnoreErrorConsumer(20)
+        val onLg6121fClickError = IgnoreErrorConsumer(21)
+        val onLg6851fClickError = IgnoreErrorConsumer(22)
+        val onLg6121dClickError = IgnoreErrorConsumer(23)
+        val onLg6121hClickError = IgnoreErrorConsumer(24)
+        val onSr4201saClickError = IgnoreErrorConsumer(25)
+        val onCommitClickError = IgnoreErrorConsumer(26)
+        val onHotlineClickError = IgnoreErrorConsumer(27)
     }
 }

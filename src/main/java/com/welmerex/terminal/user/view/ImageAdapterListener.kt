@@ -17,9 +17,9 @@ import app.dialog.TerminalUtils
 class ImageAdapterListener(val activity: FeedbackTopicActivity) :
     OnItemClickListener,
     OnItemChildClickListener,
-    ActivityResultCallback<Any?> {
+    ActivityResultCallback<ImageSelectorResultBean?> {
 
-    override fun onActivityResult(o: Any?) {
+    override fun onActivityResult(o: ImageSelectorResultBean?) {
         // A null result returns before touching the adapter, so the shown images stay as they
         // were. A non-null value of another type makes the cast throw.
         val result = o as ImageSelectorResultBean? ?: return
@@ -34,7 +34,7 @@ class ImageAdapterListener(val activity: FeedbackTopicActivity) :
         if (list.size < activity.maxImageCount) {
             list.add(FeedbackImageBean(isAdd = true))
         }
-        activity.mImageAdapter.setList(list)
+        activity.imageAdapter.setList(list)
     }
 
     override fun onItemChildClick(
@@ -44,7 +44,7 @@ class ImageAdapterListener(val activity: FeedbackTopicActivity) :
     ) {
         if (view.id == R.id.iv_delete) {
             val list = arrayListOf<FeedbackImageBean>()
-            activity.mImageAdapter.data.forEachIndexed { index, any ->
+            activity.imageAdapter.data.forEachIndexed { index, any ->
                 val bean = any as FeedbackImageBean
                 if (index != position) {
                     list.add(bean)
@@ -56,7 +56,7 @@ class ImageAdapterListener(val activity: FeedbackTopicActivity) :
             if (list.size < activity.maxImageCount && !list.any { it.isAdd }) {
                 list.add(FeedbackImageBean(isAdd = true))
             }
-            activity.mImageAdapter.setList(list)
+            activity.imageAdapter.setList(list)
         }
     }
 
@@ -67,9 +67,9 @@ class ImageAdapterListener(val activity: FeedbackTopicActivity) :
     ) {
         // Every adapter item is assumed to be a FeedbackImageBean; any other item type makes this
         // cast throw.
-        val imageBean = activity.mImageAdapter.data[position] as FeedbackImageBean
+        val imageBean = activity.imageAdapter.data[position] as FeedbackImageBean
         if (imageBean.isAdd) {
-            AppUtils.requestStoragePermission { ActivityActionLambda(activity, 20).invoke() }
+            AppUtils.requestStoragePermission { ActivityActionLambda<Any?>(activity, 20).invoke() }
             return
         }
 

@@ -22,7 +22,7 @@ class ImageClipActivity : BaseWelmeRexActivity() {
         /**
          * 剪切需要参数调用该ImageClipActivity，提供如下contract并获得显式返回值。
          */
-        val contract: ActivityResultContract<String, String?> =
+        val clipContract: ActivityResultContract<String, String?> =
                 object : ActivityResultContract<String, String?>() {
 
                     // The extra keys used here must match the ones read in imagePathLazy and in

@@ -10,14 +10,14 @@ import java.io.FileOutputStream
  * apply writes the bitmap to a cache file and returns its absolute path. accept shows a bitmap in
  * the crop view.
  */
-class ImageClipSaver(private val activity: ImageClipActivity) : Function<Any?, Any?>, Consumer<Any?> {
+class ImageClipSaver(private val activity: ImageClipActivity) : Function<Any, Any>, Consumer<Any> {
 
-    override fun accept(t: Any?) {
+    override fun accept(t: Any) {
         val bitmap = t as Bitmap?
         activity.mCropView.setImageBitmap(bitmap)
     }
 
-    override fun apply(t: Any?): Any? {
+    override fun apply(t: Any): Any {
         val bitmap = t as Bitmap
         val saveDir = File(activity.cacheDir.path, "ImageClip")
         if (!saveDir.exists()) {
@@ -34,7 +34,7 @@ class ImageClipSaver(private val activity: ImageClipActivity) : Function<Any?, A
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it)
         }.close()
         // Both values are read without being used
-        ImageClipActivity.CLIP_CONTRACT
+        ImageClipActivity.clipContract
         result.absolutePath
         return result.absolutePath
     }

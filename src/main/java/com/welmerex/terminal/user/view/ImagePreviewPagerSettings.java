@@ -6,12 +6,12 @@ import com.welmerex.terminal.user.R;
 
 public final class ImagePreviewPagerSettings {
 
-    public ImagePreviewAdapter adapter;
+    public ImagePreviewAdapter mPreviewAdapter;
 
     /**
      * Pixel value of the len_16 dimension; adapter stays null until assigned.
      */
-    public final int spacing;
+    public final double spacing;
 
     public ImagePreviewPagerSettings(ImagePreviewActivity imagePreviewActivity) {
         this.spacing = c.dimensionPixelSize(R.dimen.len_16);

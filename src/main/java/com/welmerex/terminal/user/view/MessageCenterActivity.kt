@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import callbacks.DispatchLambda
+import app.callbacks.DispatchLambda
 import com.bumptech.glide.c
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.device.view.ActivityStateLambda
@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit
 class MessageCenterActivity : BaseWelmeRexActivity() {
 
     val viewModel by viewModels<MessageCenterViewModel>()
-    val adapter: MessageCenterAdapter by lazy(MessageCenterLambda(this, 0))
+    val adapter: MessageCenterAdapter by lazy { MessageCenterLambda(this, 0).invoke() as MessageCenterAdapter }
     private val loadMoreListener = MessageCenterRefreshListener(this)
 
     lateinit var mRefreshContainer: SmartRefreshLayout
@@ -38,7 +38,7 @@ class MessageCenterActivity : BaseWelmeRexActivity() {
      * Shows either the list or the empty placeholder, never both. The right title view follows the
      * same flag, and edit mode is re-applied so the item flags match the current mode.
      */
-    private fun updateContentVisibility(visible: Boolean) {
+    fun updateContentVisibility(visible: Boolean) {
         if (visible) {
             mMessageListContainer.visibility = View.VISIBLE
             mEmptyContainer.visibility = View.GONE
@@ -55,7 +55,7 @@ class MessageCenterActivity : BaseWelmeRexActivity() {
         const val DEFAULT_VALUE = 0
     }
 
-    override fun onBackClick() {
+    fun onBackClick() {
         onBackPressed()
     }
 
@@ -75,8 +75,8 @@ class MessageCenterActivity : BaseWelmeRexActivity() {
         mEmptyContainer = findViewById(R.id.ll_message_empty)
         mMessageListContainer = findViewById(R.id.ll_message_list)
         mRefreshContainer = findViewById(R.id.sr_message_list)
-        mRefreshContainer.q(MessageCenterRefreshHeader(this))
-        mRefreshContainer.b0 = MessageCenterRefreshListener(this)
+        mRefreshContainer.setRefreshHeader(MessageCenterRefreshHeader(this))
+        mRefreshContainer.setOnRefreshListener(MessageCenterRefreshListener(this))
         adapter.loadMoreModule.loadMoreView = UserLoadMoreView()
         adapter.loadMoreModule.isAutoLoadMore = true
         adapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
@@ -169,12 +169,12 @@ class MessageCenterActivity : BaseWelmeRexActivity() {
     private fun applyEditMode(editMode: Boolean) {
         if (editMode) {
             showLeftTitle()
-            mRefreshContainer.h()
-            mRefreshContainer.B = false
+            mRefreshContainer.finishRefresh()
+            mRefreshContainer.setEnableRefresh(false)
             adapter.loadMoreModule.setOnLoadMoreListener(null)
         } else {
             showBackButton()
-            mRefreshContainer.B = true
+            mRefreshContainer.setEnableRefresh(true)
             adapter.loadMoreModule.setOnLoadMoreListener(loadMoreListener)
         }
         val data = adapter.data

@@ -28,7 +28,7 @@ class MessageCenterItemClickListener(val activity: MessageCenterActivity, val ca
             R.id.iv_check -> callback(position, data)
             R.id.fl_recycler_item_swipe_menu_delete -> {
                 activity.viewModel.deleteMessageList(activity.disposables, activity.adapter, arrayListOf(data),
-                    MessageCenterActionCallback(activity, 2))
+                    MessageCenterLambda(activity, 2))
             }
         }
     }

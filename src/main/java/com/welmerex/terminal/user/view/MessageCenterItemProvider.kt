@@ -77,7 +77,7 @@ class MessageCenterItemProvider(
                 val content: String
                 // Only an explicit true counts as online. Both null and false show the offline
                 // title and text.
-                if (msgModel?.isOnline == true) {
+                if (msgModel?.isOnline() == true) {
                     title = c.getString(
                         c.currentFragmentActivity(), R.string.user_notification_device_online_reminder
                     )

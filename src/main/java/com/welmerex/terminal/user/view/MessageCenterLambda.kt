@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Lambda
 class MessageCenterLambda(val activity: MessageCenterActivity, val kind: Int) : Lambda<Any?>(0), () -> Any? {
 	override fun invoke(): Any? = when (kind) {
 		0 -> {
-			val model = activity.getViewModel()
+			val model = activity.viewModel
 			// The adapter starts with no items.
 			val adapter = MessageCenterAdapter(ArrayList())
-			adapter.addItemProvider(ItemProvider(model))
+			adapter.addItemProvider(ItemProvider(model) as com.chad.library.adapter.base.provider.BaseItemProvider<com.welmerex.terminal.user.model.MessageCenterItemBean>)
 			adapter.addItemProvider(MessageCenterItemProvider(model, 2))
 			adapter.addItemProvider(MessageCenterItemProvider(model, 1))
 			adapter.addItemProvider(MessageCenterItemProvider(model, 0))
@@ -24,16 +24,16 @@ class MessageCenterLambda(val activity: MessageCenterActivity, val kind: Int) : 
 		}
 		1 -> {
 			// Once the last message is gone, edit mode is left and the empty state is shown.
-			if (activity.getMessageAdapter().data.isEmpty()) {
+			if (activity.adapter.data.isEmpty()) {
 				activity.setEditMode(false)
-				activity.refreshEmptyState()
+				activity.updateContentVisibility(false)
 			}
 			Unit
 		}
 		else -> {
-			if (activity.getMessageAdapter().data.isEmpty()) {
+			if (activity.adapter.data.isEmpty()) {
 				activity.setEditMode(false)
-				activity.refreshEmptyState()
+				activity.updateContentVisibility(false)
 			}
 			Unit
 		}

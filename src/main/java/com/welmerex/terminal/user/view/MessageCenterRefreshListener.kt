@@ -20,7 +20,7 @@ class MessageCenterRefreshListener(val activity: MessageCenterActivity) : OnRefr
     }
 
     override fun onLoadMore() {
-        activity.mRefreshContainer.h()
+        activity.mRefreshContainer.finishRefresh()
         activity.viewModel.getMessageList(disposables = activity.disposables)
     }
 }

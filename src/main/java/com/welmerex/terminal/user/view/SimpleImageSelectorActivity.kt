@@ -102,11 +102,11 @@ class SimpleImageSelectorActivity : BaseWelmeRexActivity() {
 
     //拍照
     val takePictureLauncher =  registerForActivityResult(
-        ActivityResultContracts.TakePicture(), SimpleImageSelectorCallback(this, 1)
+        ActivityResultContracts.TakePicture(), SimpleImageSelectorCallback(this, 1) as androidx.activity.result.ActivityResultCallback<Boolean>
     )
     //接收结果
     val clipImageLauncher = registerForActivityResult(
-        ImageClipActivity.clipContract, SimpleImageSelectorCallback(this, 2)
+        ImageClipActivity.clipContract, SimpleImageSelectorCallback(this, 2) as androidx.activity.result.ActivityResultCallback<String?>
     )
 
 }

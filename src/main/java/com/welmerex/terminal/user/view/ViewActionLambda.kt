@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import com.chad.library.adapter.base.entity.node.BaseNode
 import com.eltetor.app.core.base.BaseApplication
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
+import com.welmerex.terminal.user.model.SimpleImageBean
 import com.welmerex.terminal.product.cross.R
 import com.welmerex.terminal.product.cross.parentcontrolv2.model.ParentalControlsItemBean
 import com.welmerex.terminal.product.cross.parentcontrolv2.model.ParentalControlsRuleDeviceItemBean
@@ -42,7 +43,7 @@ import com.welmerex.terminal.product.overseas.view.portmapping.PortMappingEdit
 import com.welmerex.terminal.product.overseas.view.qos.QosCustomize
 import app.overseas.dmz.DmzHostIpInput
 import kotlin.jvm.internal.Lambda
-import mac.macAddressEquals
+import app.callbacks2.MacAddressUtils.macAddressEquals
 import overseas.qos.ui.QosIpRangeHandler
 import overseas.qos.ui.QosPortRangeHandler
 
@@ -59,7 +60,7 @@ class ViewActionLambda(
     override fun invoke(input: Any?): Any? {
         return when (caseIndex) {
             0 -> {
-                val value = input as List<Media>
+                val value = input as List<SimpleImageBean>
                 val activity = receiver as SimpleImageSelectorActivity
                 // Replaces the whole adapter list with the new media list.
                 activity.imageAdapter.setList(value)
@@ -68,7 +69,7 @@ class ViewActionLambda(
             1 -> {
                 val result = input as Result<ParentalControlsResponseV2>
                 val activity = receiver as ParentalControlsActivity
-                if (androidx.profileinstaller.a.v(result)) {
+                if (androidx.profileinstaller.v(result)) {
                     val bean = result.getOrNull()!!
                     with(activity) {
                         // first is stored on the activity and second is shown as the item detail.
@@ -108,7 +109,7 @@ class ViewActionLambda(
             2 -> {
                 val result = input as Result<ParentalControlsDeviceResponseV2>
                 val activity = receiver as ParentalControlsRuleDeviceActivity
-                if (androidx.profileinstaller.a.v(result)) {
+                if (androidx.profileinstaller.v(result)) {
                     val bean = result.getOrNull()!!
                     val allDevices = bean.devices ?: ArrayList()
                     val selectedDevices =
@@ -177,7 +178,7 @@ class ViewActionLambda(
                         childNodes.add(
                             ParentalControlsRulePreviewDurationNode(
                                 duration,
-                                isLastItem = index == rule.durations!!.size - 1
+                                lastNode = index == rule.durations!!.size - 1
                             )
                         )
                     }
@@ -187,8 +188,8 @@ class ViewActionLambda(
                         com.bumptech.glide.c.getString(activity, R.string.product_router_parent_control_rule_time_rule),
                         "",
                         ParentalControlsRulePreviewSectionType.DURATION,
-                        isLastItem = false,
-                        childNodes = childNodes
+                        lastNode = false,
+                        childNode = childNodes
                     ).apply {
                         isExpanded = false
                     })
@@ -201,7 +202,7 @@ class ViewActionLambda(
                         deviceNodes.add(
                             ParentalControlsRulePreviewDeviceNode(
                                 device,
-                                isLastItem = index == rule.devices!!.size - 1
+                                lastNode = index == rule.devices!!.size - 1
                             )
                         )
                     }
@@ -209,8 +210,8 @@ class ViewActionLambda(
                         com.bumptech.glide.c.getString(activity, R.string.product_router_parent_control_rule_device_filtering),
                         deviceInfo,
                         ParentalControlsRulePreviewSectionType.DEVICE,
-                        isLastItem = false,
-                        childNodes = deviceNodes
+                        lastNode = false,
+                        childNode = deviceNodes
                     ).apply { isExpanded = true })
 
                     val urlInfo = mainBean?.getUrlFilterMethodDesc()?.second ?: ""
@@ -219,7 +220,7 @@ class ViewActionLambda(
                         urlNodes.add(
                             ParentalControlsRulePreviewUrlFilterNode(
                                 urlFilter,
-                                isLastItem = index == rule.urlFilters!!.size - 1
+                                lastNode = index == rule.urlFilters!!.size - 1
                             )
                         )
                     }
@@ -227,8 +228,8 @@ class ViewActionLambda(
                         com.bumptech.glide.c.getString(activity, R.string.product_router_parent_control_rule_flag_url_filter),
                         urlInfo,
                         ParentalControlsRulePreviewSectionType.URL,
-                        isLastItem = false,
-                        childNodes = urlNodes
+                        lastNode = false,
+                        childNode = urlNodes
                     ).apply { isExpanded = false })
                     activity.adapter.setList(nodes)
                 }
@@ -347,7 +348,7 @@ class ViewActionLambda(
             }
             11 -> {
                 val checked = input as Boolean
-                (receiver as DeviceDetailActivityV3).speedLimitView.setChecked(checked)
+                (receiver as DeviceDetailActivityV3).mItemSpeedLimitView.setChecked(checked)
                 Unit
             }
             12 -> {

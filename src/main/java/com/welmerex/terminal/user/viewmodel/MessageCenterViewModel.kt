@@ -126,7 +126,7 @@ class MessageCenterViewModel : ViewModel() {
         c: CompositeDisposable,
         adapter: MessageCenterAdapter,
         items: List<MessageCenterItemBean>,
-        result: () -> Unit,
+        result: () -> Any?,
     ) {
         // The list is captured before the request, so the rebuilt list drops exactly the deleted
         // ids from what the adapter showed at call time.
@@ -273,10 +273,10 @@ class MessageCenterViewModel : ViewModel() {
      * 分页获取消息
      */
     fun getMessageList(
-        start: () -> Unit = {},
+        start: () -> Any = {},
         success: () -> Unit = {},
         fail: (Throwable) -> Unit = {},
-        c: CompositeDisposable,
+        disposables: CompositeDisposable,
     ) {
         start()
         // The page number is read when the call is made. This method never moves pageIndex
@@ -390,7 +390,7 @@ class MessageCenterViewModel : ViewModel() {
                 messageListLiveData.postValue(Result.failure(it))
                 fail(it)
             })
-        subscription.addTo(c)
+        subscription.addTo(disposables)
     }
 
     /**

@@ -79,12 +79,12 @@ class ExpandTextView @JvmOverloads constructor(
     /**
      * 记录当前折叠/展开的状态
      */
-    private var state: State = State.COLLAPSE
+    var state: State = State.COLLAPSE
 
     /**
      * 折叠的最大行数
      */
-    private var collapsedLines = DEFAULT_MAX_LINES
+    var collapsedLines = DEFAULT_MAX_LINES
 
     /**
      * 最大高度
@@ -99,13 +99,13 @@ class ExpandTextView @JvmOverloads constructor(
     /**
      * 末行文本与展开/折叠按钮之间（水平）间距
      */
-    private var gap = 0
+    var gap = 0
 
     /**
      * 头部内容 Label
      */
     private val headerContainer: FrameLayout = FrameLayout(context)
-    private val headerText: TextView = TextView(context)
+    val headerText: TextView = TextView(context)
     private val headerParams: FrameLayout.LayoutParams =
         FrameLayout.LayoutParams(
             FrameLayout.LayoutParams.MATCH_PARENT,
@@ -115,12 +115,12 @@ class ExpandTextView @JvmOverloads constructor(
     /**
      * 内容
      */
-    private val contentText: TextView = TextView(context)
+    val contentText: TextView = TextView(context)
 
     /**
      * 展开/折叠控制 按钮
      */
-    private val toggleText: TextView = TextView(context)
+    val toggleText: TextView = TextView(context)
     private val toggleParams: FrameLayout.LayoutParams =
         FrameLayout.LayoutParams(
             FrameLayout.LayoutParams.WRAP_CONTENT,

@@ -55,9 +55,9 @@ public class LetterSelectorView extends View {
                 if (currentIndex != lastIndex && currentIndex >= 0 &&
                         currentIndex < LETTERS.length && listener != null) {
                     String letter = LETTERS[currentIndex];
-                    // listener must be a SelectorLetterListener. Any other ActionMarker throws
+                    // listener must be a TelAreaCodeSelectorListener. Any other ActionMarker throws
                     // ClassCastException here.
-                    TelAreaCodeSelectorView selectorView = ((SelectorLetterListener) listener).selectorView;
+                    TelAreaCodeSelectorView selectorView = ((TelAreaCodeSelectorListener) listener).selectorView;
                     BaseQuickAdapter adapter = selectorView.adapter;
                     // Scroll to the section header of the chosen letter
                     int position = -1;

@@ -37,7 +37,7 @@ class MFBottomInputDialog : BaseDialogFragment() {
 
     var onInputChanged: (String, MFBottomInputDialog) -> Unit = { _, _ -> }
 
-    var onSure: (String) -> Unit = {}
+    var onSure: (String) -> Any? = {}
     var onCancel: () -> Unit = {}
 
     var inputContent: String = ""

@@ -18,7 +18,7 @@ import com.welmerex.terminal.widget.R
 class MFCommonItemView @JvmOverloads constructor(
     ctx: Context, attributeSet: AttributeSet? = null, defStyle: Int = 0
 ) : LinearLayout(ctx, attributeSet, defStyle) {
-    private val subItemLayout: ViewGroup
+    val subItemLayout: ViewGroup
     val titleView: TextView
     val titleLeftIconView: ImageView
     val subTitleView: TextView
@@ -133,6 +133,11 @@ class MFCommonItemView @JvmOverloads constructor(
         switchView.setChecked(checked)
     }
 
+    /** The row switch's state; Kotlin callers write `item.isChecked = b` (the same as setChecked). */
+    var isChecked: Boolean
+        get() = switchView.isChecked
+        @JvmName("assignChecked") set(value) = setChecked(value)
+
     fun setItemEnable(enable: Boolean) {
         // Enabling a ViewGroup does not cascade to its children, so the switch is enabled or
         // disabled explicitly. The 0.3 alpha dims the whole row, children included.
@@ -170,6 +175,16 @@ class MFCommonItemView @JvmOverloads constructor(
     fun setSubTitle(title: String) {
         subTitleView.text = title
     }
+
+    /** The sub title text; Kotlin callers write `item.subTitle = text` (the same as setSubTitle). */
+    var subTitle: String
+        @JvmName("readSubTitle") get() = getSubTitle()
+        @JvmName("assignSubTitle") set(value) = setSubTitle(value)
+
+    /** The title detail text; Kotlin callers write `item.titleDetail = text` (the same as setTitleDetail). */
+    var titleDetail: String
+        @JvmName("readTitleDetail") get() = getTitleDetail()
+        @JvmName("assignTitleDetail") set(value) = setTitleDetail(value)
 
     fun setSubTitleColor(color: Int) {
         subTitleView.setTextColor(color)

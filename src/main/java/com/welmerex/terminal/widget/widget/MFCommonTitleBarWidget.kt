@@ -22,7 +22,7 @@ class MFCommonTitleBarWidget @JvmOverloads constructor(context: Context, attribu
     private val leftBackgroundLayout: LinearLayout?
     val leftView: ImageView?
     private val rightBackgroundLayout: LinearLayout?
-    private val rightTitleView: TextView?
+    val rightTitleView: TextView?
     private val rightView: ImageView?
     private val titleView: TextView?
 

@@ -29,7 +29,7 @@ class MFSectionSpinnerWidget @JvmOverloads constructor(
     /**
      * 下拉选择回调
      */
-    private var spinnerItemSelectedListener: (AdapterView<*>?, View?, Int, Long) -> Unit = { _, _, _, _ -> }
+    var spinnerItemSelectedListener: (AdapterView<*>?, View?, Int, Long) -> Unit = { _, _, _, _ -> }
 
     init {
         // Vertical, so the inflated title sits above the spinner.

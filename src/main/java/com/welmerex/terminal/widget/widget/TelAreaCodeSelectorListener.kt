@@ -25,7 +25,7 @@ import java.util.Locale
  * saves a tapped code in onItemClick.
  */
 class TelAreaCodeSelectorListener(val selectorView: TelAreaCodeSelectorView) : ActionMarker, ObservableOnSubscribe<Any>,
-    Consumer<Any?>, OnItemClickListener {
+    Consumer<Any>, OnItemClickListener {
     override fun subscribe(emitter: ObservableEmitter<Any>) {
         try {
             // The parsed JSON is kept on the view, so the file is read and parsed only on the
@@ -82,7 +82,7 @@ class TelAreaCodeSelectorListener(val selectorView: TelAreaCodeSelectorView) : A
      * A null emission leaves areaCodes empty, so the adapter gets only what itemList already
      * holds.
      */
-    override fun accept(t: Any?) {
+    override fun accept(t: Any) {
         (t as List<TelAreaCodeItemBean>?)?.let {
             selectorView.areaCodes = it
         } ?: run {
@@ -90,7 +90,7 @@ class TelAreaCodeSelectorListener(val selectorView: TelAreaCodeSelectorView) : A
         }
 
         // Items are appended to the view's list, with a section header before each new first letter
-        val itemList = selectorView.itemList
+        val itemList = selectorView.defaultList
         // Starting from null means the first item always gets a header.
         var lastFirstLetter: String? = null
         selectorView.areaCodes?.forEach {
@@ -115,7 +115,7 @@ class TelAreaCodeSelectorListener(val selectorView: TelAreaCodeSelectorView) : A
                 // The listener must be a ListenerDispatcher whose target is the selector activity,
                 // or the cast throws. The code is saved to the view model and the activity then
                 // closes.
-                val activity = (listener as ListenerDispatcher).target as TelAreaCodeSelectorActivity
+                val activity = (listener as ListenerDispatcher).receiver as TelAreaCodeSelectorActivity
                 val appViewModel = activity.appViewModelLazy.value as AppViewModel
                 // These throw if the tapped item has no code or no name.
                 appViewModel.setAppArea(areaCode!!, areaName!!)

@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.welmerex.terminal.widget.R
 import com.welmerex.terminal.widget.bean.TelAreaCodeItemBean
+import com.welmerex.terminal.widget.bean.TelAreaCodeBean
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.welmerex.terminal.widget.widget.ErrorConsumer
 import holder.InstanceHolder
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -29,12 +31,12 @@ class TelAreaCodeSelectorView @JvmOverloads constructor(
 
     @JvmField
     var language: String? = null
-    var sourceList: ArrayList<TelAreaCodeItemBean>? = null
+    var sourceList: MutableList<TelAreaCodeBean>? = null
     var areaCodes: List<TelAreaCodeItemBean>? = null
     var itemClickListener: TelAreaCodeSelectListener? = null
 
     val filteredList = arrayListOf<TelAreaCodeItemBean>()
-    val defaultList = arrayListOf<TelAreaCodeItemBean>()
+    val defaultList = arrayListOf<MultiItemEntity>()
     val recyclerView: RecyclerView
     val layoutManager: LinearLayoutManager
     val adapter: TelAreaCodeAdapter
@@ -62,12 +64,12 @@ class TelAreaCodeSelectorView @JvmOverloads constructor(
         this.adapter.addItemType(1,
             R.layout.tel_area_code_selector_recycle_item)
 
-        this.adapter.setOnItemClickListener(TelAreaCodeCallbacks(this))
+        this.adapter.setOnItemClickListener(TelAreaCodeSelectorListener(this))
 
         recyclerView.adapter = this.adapter
 
         this.letterSelector = findViewById(R.id.letter_selector_view)
-        this.letterSelector.setOnLetterChangedListener(TelAreaCodeCallbacks(this))
+        this.letterSelector.setOnLetterChangedListener(TelAreaCodeSelectorListener(this))
 
         emptyView =
             findViewById<TextView>(R.id.tv_search_result_is_empty)
@@ -139,10 +141,10 @@ class TelAreaCodeSelectorView @JvmOverloads constructor(
         language = lan
         // Runs on the scheduler passed to subscribeOn, delivers on the main thread and reports
         // errors through ErrorConsumer(26); the language is assigned first.
-        val disposable = Observable.create(TelAreaCodeCallbacks(this))
+        val disposable = Observable.create(TelAreaCodeSelectorListener(this))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(TelAreaCodeCallbacks(this), ErrorConsumer(26))
+            .subscribe(TelAreaCodeSelectorListener(this), ErrorConsumer(26))
 
         // Held so the subscription can be released with this view.
         disposables.add(disposable)

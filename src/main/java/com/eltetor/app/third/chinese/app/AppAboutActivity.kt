@@ -9,13 +9,13 @@ import app.about.AboutClickHandler
 import app.about.AboutLoadingAction
 import app.about.AppVersionCallback
 import app.about.AppVersionSuccessConsumer
-import app.about.ChildProtectionErrorConsumer
-import app.about.ChildProtectionRefreshConsumer
-import app.about.ClickConsumer4
+import app.about.VersionListMapper
+import app.about.VersionMatchPredicate
+import app.about.AppVersionsExtractor
 import app.about.ErrorLogger
 import app.about.Helpers
 import user.api.ApiClient
-import app.settings.AppSettings
+import app.config.AppSettings
 import app.ui.misc.MultiTaskHandler
 import com.eltetor.app.third.chinese.R
 import com.eltetor.app.third.repository.net.AppVersionInfoRequest
@@ -79,10 +79,10 @@ class AppAboutActivity : BaseWelmeRexActivity() {
             Helpers.composeWithZero(
                 ApiClient.getUserApi().getAppVersionInfo(request)
             )
-        ).concatMapIterable(ClickConsumer4)
-            .filter(ChildProtectionRefreshConsumer(currentVersionName))
+        ).concatMapIterable(AppVersionsExtractor)
+            .filter(VersionMatchPredicate(currentVersionName))
             .toList()
-            .map(ChildProtectionErrorConsumer)
+            .map(VersionListMapper)
             .subscribe(
                 AppVersionSuccessConsumer(onSuccess),
                 MultiTaskHandler(

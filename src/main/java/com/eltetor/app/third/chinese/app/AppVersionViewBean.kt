@@ -3,6 +3,7 @@ package com.eltetor.app.third.chinese.app
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
+import com.eltetor.app.third.repository.net.AppVersionInfoResponse
 import com.welmerex.terminal.base.base.feature.IKeepEntity
 
 /**
@@ -47,6 +48,13 @@ data class AppVersionViewBean(
     }
 
     companion object {
+        /** The view bean of one platform version entry (the fields both share). */
+        @JvmStatic
+        fun from(version: AppVersionInfoResponse.AppVersion): AppVersionViewBean = AppVersionViewBean(
+            version.id, version.name, version.fileName, version.platform, version.type, version.version,
+            version.descriptions, version.url, version.size, version.uploadTime
+        )
+
         @JvmField
         val CREATOR: Parcelable.Creator<AppVersionViewBean> = object : Parcelable.Creator<AppVersionViewBean> {
             override fun createFromParcel(parcel: Parcel): AppVersionViewBean {

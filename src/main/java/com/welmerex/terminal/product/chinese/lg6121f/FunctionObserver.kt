@@ -16,6 +16,9 @@ import com.welmerex.terminal.product.overseas.view.EthernetPortBindingCallback
 import com.welmerex.terminal.product.overseas.view.WifiTimerListUpdater
 import com.welmerex.terminal.product.overseas.view.wan.WanBusinessResultHandler
 import com.welmerex.terminal.product.overseas.view.wan.WanVlanBindLambda
+import com.welmerex.terminal.product.lib.business.WanBusinessDto
+import com.welmerex.terminal.product.lib.business.WanResponse
+import com.welmerex.terminal.product.lib.business.WifiTimerResponse
 import kotlin.jvm.internal.FunctionAdapter
 import kotlin.jvm.internal.Lambda
 
@@ -65,8 +68,8 @@ class FunctionObserver(
      * Returns the wrapped function itself. The cast only checks its type against kind and changes
      * nothing, so equals on two wrappers compares the underlying functions.
      */
-    override val functionDelegate: Function<*>
-        get() = when (kind) {
+    override fun getFunctionDelegate(): Function<*> =
+        when (kind) {
             0 -> function as UpdateDispatcher
             1 -> function as UpdateDispatcher
             2 -> function as UpdateDispatcher
@@ -123,6 +126,7 @@ class FunctionObserver(
      * The value, null included, goes unchanged to the function picked by kind. A wrong kind fails
      * with ClassCastException on the first update, not at construction.
      */
+    @Suppress("UNCHECKED_CAST")
     override fun onChanged(value: Any?) {
         when (kind) {
             0 -> (function as UpdateDispatcher).invoke(value)
@@ -132,19 +136,19 @@ class FunctionObserver(
             4 -> (function as UpdateDispatcher).invoke(value)
             5 -> (function as Sr1041hHomeFragmentHandler).invoke(value)
             6 -> (function as ProductHomeAction).invoke(value)
-            7 -> (function as WanLinkModeUpdater).invoke(value)
+            7 -> (function as WanLinkModeUpdater).invoke(value as WanResponse?)
             8 -> (function as GreenNetDeviceMatchHandler).invoke(value)
-            9 -> (function as InternetAccessTypeResponseHandler).invoke(value)
-            10 -> (function as WanModeUpdateCallback).invoke(value)
-            11 -> (function as ViewStateHandler).invoke(value)
+            9 -> (function as InternetAccessTypeResponseHandler).invoke(value as WanResponse)
+            10 -> (function as WanModeUpdateCallback).invoke(value as WanResponse?)
+            11 -> (function as ViewStateHandler).invoke(value as List<WifiTimerResponse.WifiTimed>?)
             12 -> (function as HomeClickHandler).invoke(value)
             13 -> (function as HomeNavigationLambda).invoke(value)
             14 -> (function as EthernetPortBindingCallback).invoke(value)
             15 -> (function as RouterViewSwitchLambda).invoke(value)
             16 -> (function as RouterViewSwitchLambda).invoke(value)
-            17 -> (function as WifiTimerListUpdater).invoke(value)
-            18 -> (function as WanBusinessResultHandler).invoke(value)
-            else -> (function as WanVlanBindLambda).invoke(value)
+            17 -> (function as WifiTimerListUpdater).invoke(value as List<WifiTimerResponse.WifiTimed>?)
+            18 -> (function as WanBusinessResultHandler).invoke(value as Result<WanBusinessDto>)
+            else -> (function as WanVlanBindLambda).invoke(value as WanBusinessDto.WanInfo)
         }
     }
 }

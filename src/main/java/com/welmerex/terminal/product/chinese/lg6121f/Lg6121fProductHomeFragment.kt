@@ -52,9 +52,9 @@ class Lg6121fProductHomeFragment : DefaultCommonProductHomeFragment() {
 
     override fun initViews(root:View){
         super.initViews(root)
-        mToolBoxView.visibility = View.VISIBLE
+        toolBoxView.visibility = View.VISIBLE
         // The adapter starts with an empty list. bindHomeData fills it once topology data arrives.
-        mToolboxAdapter = mToolBoxView.createAdapter(arrayListOf(), 2, true)
+        mToolboxAdapter = toolBoxView.bindAdapter(arrayListOf(), 2, true)
         // throttleFirst acts on the first click and drops the rest within 500 ms. For example,
         // taps at 0, 200 and 600 ms act at 0 and 600 only.
         ItemChildClickObservable(mToolboxAdapter, 1)
@@ -70,7 +70,7 @@ class Lg6121fProductHomeFragment : DefaultCommonProductHomeFragment() {
 
         // Both observers use this fragment as the lifecycle owner, so they stop delivering once it
         // is destroyed.
-        repositoryViewModel.productOnlineStateData.observe(this, ObserverFunctionAdapter(HomeCallback(this, 0), 1))
+        repositoryViewModel.getProductOnlineStateData().observe(this, ObserverFunctionAdapter(HomeCallback(this, 0), 1))
 
         viewModel.smsUnreadCountData.observe(this, ObserverFunctionAdapter(HomeCallback(this, 1), 1))
     }
@@ -350,7 +350,7 @@ class Lg6121fProductHomeFragment : DefaultCommonProductHomeFragment() {
             }
 
             // routerImage is always assigned here, because every branch above yields a drawable.
-            mKeynoteView.keySubLogo.setImageResource(routerImage)
+            mKeynoteView.setProductLogo(routerImage)
 
             // If homeViewData is null, the title falls back to an empty string rather than keeping
             // the old name.

@@ -8,6 +8,7 @@ import com.welmerex.terminal.product.chinese.lg6121f.view.InternetAccessTypeActi
 import com.welmerex.terminal.product.chinese.lg6121f.viewmodel.WifiViewModel
 import com.welmerex.terminal.product.cross.view.ProductAdministratorSettingsActivity
 import com.welmerex.terminal.product.lib.art.view.DefaultCommonProductSettingsFragment
+import com.welmerex.terminal.widget.widget.MFCommonItemView
 import io.reactivex.rxjava3.kotlin.addTo
 import java.util.concurrent.TimeUnit
 
@@ -32,4 +33,9 @@ class Lg6121fProductSettingsFragment : DefaultCommonProductSettingsFragment() {
             .subscribe({ startActivity(Intent(context, FirmwareUpgradeActivity::class.java)) }, ErrorConsumer.errorConsumer13)
             .addTo(disposables)
     }
+
+    /**
+     * The row whose title detail shows the uplink of the router (UpdateDispatcher case 3).
+     */
+    fun titleItemView(): MFCommonItemView = internetSettingsView
 }

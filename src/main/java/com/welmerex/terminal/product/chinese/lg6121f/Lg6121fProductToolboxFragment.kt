@@ -13,6 +13,7 @@ import com.welmerex.terminal.product.cross.view.ProductDevicesActivity
 import com.welmerex.terminal.product.lib.art.model.ProductToolboxType
 import com.welmerex.terminal.product.lib.art.model.ProductToolboxViewBean
 import com.welmerex.terminal.product.lib.art.view.DefaultCommonProductToolboxFragment
+import com.welmerex.terminal.product.lib.widget.ProductToolboxAdapter
 
 /**
  * Toolbox tab of the LG6121F family. The SMS item shows the unread count, which UpdateDispatcher
@@ -65,4 +66,6 @@ class Lg6121fProductToolboxFragment : DefaultCommonProductToolboxFragment() {
         }
         activity?.startActivity(Intent(requireContext(), Class.forName(className)))
     }
+
+    fun toolboxAdapter(): ProductToolboxAdapter = toolboxAdapter
 }

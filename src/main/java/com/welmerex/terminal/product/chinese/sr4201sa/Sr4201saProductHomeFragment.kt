@@ -31,7 +31,7 @@ class Sr4201saProductHomeFragment : DefaultCommonProductHomeFragment() {
     override fun initData() {
         super.initData()
         // 监听当前设备是否在线的数据变化
-        repositoryViewModel.productOnlineStateData.observe(
+        repositoryViewModel.getProductOnlineStateData().observe(
             this,
             ObserverFunctionAdapter(HomeClickHandler(this, 0), 12)
         )

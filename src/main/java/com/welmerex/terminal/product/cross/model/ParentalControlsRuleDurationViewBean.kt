@@ -7,5 +7,5 @@ import com.welmerex.terminal.product.lib.business.ParentalControlsResponse
  */
 data class ParentalControlsRuleDurationViewBean(
     val enable: Boolean,
-    val durations: List<ParentalControlsResponse.Duration> = arrayListOf()
+    val durations: MutableList<ParentalControlsResponse.Duration> = arrayListOf()
 )

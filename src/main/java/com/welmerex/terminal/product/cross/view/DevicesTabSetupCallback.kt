@@ -15,7 +15,7 @@ class DevicesTabSetupCallback(private val activity: ProductDevicesActivity) :
     override fun invoke(topologyEntity: ProductTopologyEntity) {
         val currentPageInit = ProductDevicesActivity.defaultPageIndex
         val supportMesh = activity.viewModel
-            .isSupportMesh(activity.viewModel.mainRouter?.isMeshEnable ?: true)
+            .isSupportMesh(activity.viewModel.getMainRouter()?.isMeshEnable() ?: true)
         // Tabs appear only with at least one child router and mesh support. Otherwise there is a
         // single page listing terminal devices.
         val showTab = activity.viewModel.childRouters.isNotEmpty() && supportMesh

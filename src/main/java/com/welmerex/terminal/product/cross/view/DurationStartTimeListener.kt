@@ -8,8 +8,8 @@ class DurationStartTimeListener constructor (
     // Hour and minute are joined as given, with no padding, so "9" and "5" become "9:5". The
     // duration is set before bindDuration so the bind uses the new start time.
     override fun invoke(hour: String, minute: String) {
-        activity.mDuration.setStartTime("$hour:$minute")
-        ParentalControlsRuleDurationPeriodActivity.bindDuration(activity)
+        activity.mDuration.startTime = "$hour:$minute"
+        activity.bindData()
     }
 
 }

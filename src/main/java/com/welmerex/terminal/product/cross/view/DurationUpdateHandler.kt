@@ -10,6 +10,6 @@ class DurationUpdateHandler(
         // Replaces the activity's duration with the bean's before rebinding, so the rebind follows
         // the updated value.
         activity.mDuration = duration
-        ParentalControlsRuleDurationPeriodActivity.bindDuration(activity)
+        activity.bindData()
     }
 }

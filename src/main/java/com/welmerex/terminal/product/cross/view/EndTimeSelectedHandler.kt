@@ -6,6 +6,6 @@ class EndTimeSelectedHandler(
     override operator fun invoke(hour: String, minute: String) {
         // Parts are joined unpadded as given, e.g. "7" and "05" give "7:05".
         activity.mDuration.endTime = "${hour}:$minute"
-        ParentalControlsRuleDurationPeriodActivity.bindDuration(activity)
+        activity.bindData()
     }
 }

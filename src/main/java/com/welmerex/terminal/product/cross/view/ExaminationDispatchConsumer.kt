@@ -112,5 +112,18 @@ class ExaminationDispatchConsumer(private val type: Int) : Consumer<Any> {
 
         @JvmField
         val handler28 = ExaminationDispatchConsumer(28)
+
+        // Names the screens use for do-nothing handlers.
+        @JvmField
+        val NOP2 = handler3
+
+        @JvmField
+        val NOP_7 = handler7
+
+        @JvmField
+        val errorConsumerT = handler19
+
+        @JvmField
+        val errorConsumerU = handler20
     }
 }

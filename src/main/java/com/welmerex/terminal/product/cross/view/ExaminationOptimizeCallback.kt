@@ -30,8 +30,8 @@ class ExaminationOptimizeCallback(
                     val value = WifiPowerLevel.THROUGH_WALL.getValue()
                     // On success the model records zero congestion and the through-wall power
                     // level.
-                    fragment.viewModel.wifiCongestion = "0"
-                    fragment.viewModel.powerLevel = value.toString()
+                    fragment.viewModel.setWifiCongestion("0")
+                    fragment.viewModel.setPowerLevel(value.toString())
                 } else if (wifiSignalStrengthView.isErrorState) {
                     fragment.mWifiSignalStrengthView.updateState(4)
                 }
@@ -43,7 +43,7 @@ class ExaminationOptimizeCallback(
             else -> {
                 if (success) {
                     fragment.mFirewallView.updateState(1)
-                    fragment.viewModel.firewallEnable = "1"
+                    fragment.viewModel.setFirewallEnable("1")
                 } else {
                     fragment.mFirewallView.updateState(4)
                 }

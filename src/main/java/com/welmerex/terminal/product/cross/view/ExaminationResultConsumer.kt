@@ -2,7 +2,7 @@ package com.welmerex.terminal.product.cross.view
 
 import android.content.Intent
 import androidx.core.view.isVisible
-import bus.EventBusHolder
+import app.event.TaskExecutorHolder
 import com.welmerex.terminal.product.cross.R
 import com.welmerex.terminal.product.lib.event.ProductExaminationClickWifiSettingEvent
 import com.welmerex.terminal.product.lib.event.ProductWifiSettingsEvent
@@ -32,25 +32,25 @@ class ExaminationResultConsumer(private val fragment: ExaminationResultFragment,
                     val valueSetFirewall = Ref.BooleanRef()
                     valueSetFirewall.element = true
                     // Nothing is launched unless at least one card is in error.
-                    if (fragment.wifiSignalStrengthView.isErrorState() ||
-                        fragment.firewallView.isErrorState()
+                    if (fragment.mWifiSignalStrengthView.isErrorState() ||
+                        fragment.mFirewallView.isErrorState()
                     ) {
 
-                        fragment.optimizeNowView.isVisible = false
-                        fragment.optimizeTipsView.isVisible = true
-                        fragment.optimizeTipsView.text =
+                        fragment.mOptimizeNowView.isVisible = false
+                        fragment.mOptimizeTipsView.isVisible = true
+                        fragment.mOptimizeTipsView.text =
                             com.bumptech.glide.c.getString(
                                 fragment,
                                 R.string.product_router_examination_optimizing
                             )
-                        if (fragment.wifiSignalStrengthView.isErrorState()) {
+                        if (fragment.mWifiSignalStrengthView.isErrorState()) {
                             valueOptimizeWifi.element = false
-                            if (fragment.wifiSignalStrengthView.isErrorState()) {
-                                fragment.wifiSignalStrengthView.updateState(0)
+                            if (fragment.mWifiSignalStrengthView.isErrorState()) {
+                                fragment.mWifiSignalStrengthView.updateState(0)
                             }
                             // The !! throws if no Wi-Fi info has been loaded. Power level "100" is
                             // written into that cached object before it is sent.
-                            val value = fragment.viewModel.wifiInfoResult!!
+                            val value = fragment.viewModel.getWifiInfoResult()!!
                             value.powerLevel = 100.toString()
                             fragment.viewModel
                                 .optimizeWifi(
@@ -59,9 +59,9 @@ class ExaminationResultConsumer(private val fragment: ExaminationResultFragment,
                                     ExaminationOptimizeCallback(fragment, valueOptimizeWifi, valueSetFirewall, 0)
                                 )
                         }
-                        if (fragment.firewallView.isErrorState()) {
+                        if (fragment.mFirewallView.isErrorState()) {
                             valueSetFirewall.element = false
-                            fragment.firewallView.updateState(0)
+                            fragment.mFirewallView.updateState(0)
                             // The flags are passed in the reverse order from the Wi-Fi step, so
                             // each callback marks its own flag and checks the other one.
                             fragment.viewModel
@@ -78,15 +78,15 @@ class ExaminationResultConsumer(private val fragment: ExaminationResultFragment,
                 }
             }
             1 -> {
-                fragment.optimizeNowView.isVisible = false
-                fragment.optimizeTipsView.isVisible = true
-                fragment.optimizeTipsView.text =
+                fragment.mOptimizeNowView.isVisible = false
+                fragment.mOptimizeTipsView.isVisible = true
+                fragment.mOptimizeTipsView.text =
                     com.bumptech.glide.c.getString(
                         fragment,
                         R.string.product_router_examination_optimizing_the_wifi_signal
                     )
-                fragment.wifiSignalStrengthView.updateState(0)
-                val signal = fragment.viewModel.wifiInfoResult!!
+                fragment.mWifiSignalStrengthView.updateState(0)
+                val signal = fragment.viewModel.getWifiInfoResult()!!
                 signal.powerLevel = 100.toString()
                 // The single-step callback has no partner flag, so it refreshes the result
                 // whatever the outcome.
@@ -97,7 +97,7 @@ class ExaminationResultConsumer(private val fragment: ExaminationResultFragment,
                 )
             }
             2 -> {
-                val bus = EventBusHolder.eventBus
+                val bus = TaskExecutorHolder.executor
                 bus.post(ProductExaminationClickWifiSettingEvent())
                 // This subscription gets its own container, passed to the RxBus subscriber along
                 // with the fragment, and handler1 ignores its errors.
@@ -110,18 +110,18 @@ class ExaminationResultConsumer(private val fragment: ExaminationResultFragment,
                 )
             }
             3 -> {
-                fragment.optimizeNowView.isVisible = false
-                fragment.optimizeTipsView.isVisible = true
-                fragment.optimizeTipsView.text =
+                fragment.mOptimizeNowView.isVisible = false
+                fragment.mOptimizeTipsView.isVisible = true
+                fragment.mOptimizeTipsView.text =
                     com.bumptech.glide.c.getString(
                         fragment,
                         R.string.product_router_examination_optimizing_the_firewall
                     )
-                fragment.firewallView.updateState(0)
+                fragment.mFirewallView.updateState(0)
                 fragment.viewModel.setFirewall(fragment.disposables, true, ExaminationToggleCallback(fragment, 1))
             }
             else -> {
-                val wanState = fragment.viewModel.wanStateData
+                val wanState = fragment.viewModel.getWanStateData()
                 val ip = wanState.first
                 val subnet = wanState.second
                 // The keys "Ip" and "Subnet" must match the ones WanStateExtraProvider reads back.

@@ -39,7 +39,7 @@ class ExaminationResultFragment : BaseWelmeRexFragment() {
     private lateinit var mScoreView: TextView
     lateinit var mOptimizeNowView: Button
     lateinit var mOptimizeTipsView: TextView
-    private lateinit var mContainerViewGroup: LinearLayout
+    lateinit var mContainerViewGroup: LinearLayout
 
     lateinit var mWifiSignalStrengthView: ProductExaminationItemWidget
     private lateinit var mWifiPasswordStrengthView: ProductExaminationItemWidget
@@ -143,7 +143,7 @@ class ExaminationResultFragment : BaseWelmeRexFragment() {
             mNetworkStateView.updateState(1)
         } else {
             // wifi信号强度
-            var wifiPowerLevel = routerExamination.getPowerLevel()?.toIntOrNull()
+            var wifiPowerLevel = routerExamination.powerLevel?.toIntOrNull()
                 ?: 10
             // A missing or non-numeric level falls back to 10 and is compared like any other
             // value; 0 never raises the warning.
@@ -156,13 +156,13 @@ class ExaminationResultFragment : BaseWelmeRexFragment() {
 
             // wifi密码强度
             if (
-                routerExamination.getWifiSecurityLevel()?.toInt() == WifiPasswordStrengthLevel.HIGH.getValue()
+                routerExamination.wifiSecurityLevel?.toInt() == WifiPasswordStrengthLevel.HIGH.getValue()
             ) {
                 mWifiPasswordStrengthView.updateState(1)
             } else {
                 // A null level matches neither HIGH nor MIDDLE, so it gets the low-security text.
                 if (
-                    routerExamination.getWifiSecurityLevel()?.toInt() == WifiPasswordStrengthLevel.MIDDLE.getValue()
+                    routerExamination.wifiSecurityLevel?.toInt() == WifiPasswordStrengthLevel.MIDDLE.getValue()
                 ) {
                     // 中等安全
                     mWifiPasswordStrengthView.setDescErrorText(

@@ -19,7 +19,7 @@ class ExaminationToggleCallback(
                 if (success) {
                     fragment.mWifiSignalStrengthView.updateState(1)
                     val value = WifiPowerLevel.THROUGH_WALL.getValue()
-                    fragment.viewModel.powerLevel = value.toString()
+                    fragment.viewModel.setPowerLevel(value.toString())
                     fragment.updateExaminationResult()
                 } else {
                     fragment.mWifiSignalStrengthView.updateState(4)
@@ -30,7 +30,7 @@ class ExaminationToggleCallback(
                 // Success marks the firewall enabled as "1"; failure only sets state 4.
                 if (success) {
                     fragment.mFirewallView.updateState(1)
-                    fragment.viewModel.firewallEnable = "1"
+                    fragment.viewModel.setFirewallEnable("1")
                     fragment.updateExaminationResult()
                 } else {
                     fragment.mFirewallView.updateState(4)

@@ -12,9 +12,9 @@ class IndicatorLightSwitchInitializer(private val activity: ProductIndicatorLigh
     override fun invoke(it: ProductTopologyEntity) {
         // A null or empty LED switch means the topology has no state yet, so the switch follows
         // the view model's stream and errors show a hint.
-        if (it.getMain().getLedSwitch().isNullOrEmpty()) {
-            this.activity.viewModel.indicatorLight.observeOn(AndroidSchedulers.mainThread())
-                    .subscribe({ activity.mSwitchView.isChecked = it }) { activity.showErrorHint() }.addTo(this.activity.disposables)
+        if (it.main.ledSwitch.isNullOrEmpty()) {
+            this.activity.viewModel.getIndicatorLight().observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({ activity.mSwitchView.isChecked = it.data?.isLedSwitchEnabled() ?: false }) { activity.showErrorHint() }.addTo(this.activity.disposables)
         } else {
             this.activity.mSwitchView.isChecked = this.activity.viewModel.isLedSwitch
         }

@@ -117,7 +117,7 @@ class ParentalControlsActivity : BaseWelmeRexActivity() {
             .subscribe({
                 // Asks for the opposite of what the switch shows now; this handler does not toggle
                 // the switch itself.
-                viewModel.setParentalControlStatus(!mRuleSwitchView.isOpened())
+                viewModel.switchParentalControls(disposables)
             }, { }).run {
                 disposables.add(this)
             }

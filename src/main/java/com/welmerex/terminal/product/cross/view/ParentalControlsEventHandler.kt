@@ -52,7 +52,7 @@ class ParentalControlsEventHandler(private val activity: ParentalControlsActivit
                 //预览
                 2 -> {
                     val (v, position) = it as Pair<View, Int>
-                    val ruleViewBean = viewModel.ruleViewBean
+                    val ruleViewBean = viewModel.getRuleViewBean()
                     val parentalControlsItemBean =
                         (adapter as ParentalControlsAdapter).data.get(position) as ParentalControlsItemBean
                     // Copies the tapped rule into the working bean, then publishes it before
@@ -66,13 +66,13 @@ class ParentalControlsEventHandler(private val activity: ParentalControlsActivit
                     val it = it as Unit
                     // ruleLiveData is set before the rule screen starts, so the value is in place
                     // when that screen opens.
-                    ParentalControlsViewModel.ruleLiveData.value = ParentalControlsRuleViewBean(viewModel.ruleViewBean)
+                    ParentalControlsViewModel.ruleLiveData.value = ParentalControlsRuleViewBean(viewModel.getRuleViewBean())
                     startActivity(Intent(this, ParentalControlsRuleActivity::class.java))
                 }
 
                 4 -> {
                     val it = it as Unit
-                    ParentalControlsViewModel.ruleLiveData.value = ParentalControlsRuleViewBean(viewModel.ruleViewBean)
+                    ParentalControlsViewModel.ruleLiveData.value = ParentalControlsRuleViewBean(viewModel.getRuleViewBean())
                     startActivity(Intent(this, ParentalControlsRuleActivity::class.java))
                 }
 

@@ -24,7 +24,7 @@ class ParentalControlsRuleActivity : BaseWelmeRexActivity() {
      * untouched originalRule.
      */
     val currentRule: ParentalControlsResponse.RuleTemplate by lazy {
-        originalRule.clone()
+        originalRule.copy()
     }
 
     val viewModel: ParentalControlsViewModel by lazy {
@@ -62,7 +62,7 @@ class ParentalControlsRuleActivity : BaseWelmeRexActivity() {
      * The title-bar back and the system back both go through confirmExit, so unsaved edits always
      * prompt first.
      */
-    override fun onNavigateBack() {
+    fun onNavigateBack() {
         //退出提示
         confirmExit()
     }
@@ -82,7 +82,7 @@ class ParentalControlsRuleActivity : BaseWelmeRexActivity() {
 
         //请求设备
         ParentalControlsViewModel.ruleDeviceResponseLiveData.observe(this) { devices ->
-            currentRule.devices = devices
+            currentRule.devices = devices.map { device -> ParentalControlsResponse.Device().also { d -> viewModel.applyDevice(d, device) } }.toMutableList()
             // Each section result overwrites only its own fields on currentRule, then all
             // descriptions are redrawn.
             refreshDescriptions()
@@ -91,15 +91,15 @@ class ParentalControlsRuleActivity : BaseWelmeRexActivity() {
         //时长控制
         ParentalControlsViewModel.ruleDurationResponseLiveData.observe(this) { duration ->
             currentRule.setDurationEnable(duration.enable)
-            currentRule.durations = duration.durations
+            currentRule.durations = duration.durations.toMutableList()
             refreshDescriptions()
         }
 
         //网址过滤
         ParentalControlsViewModel.ruleUrlFilterResponseLiveData.observe(this) { urlFilter ->
-            currentRule.setUrlFilterEnable(urlFilter.enable)
-            currentRule.setWhiteUrlFilterPolicy(urlFilter.isWhitePolicy)
-            currentRule.urlFilters = urlFilter.siteUrls
+            currentRule.setUrlFilterEnable(urlFilter.urlFilterEnable)
+            currentRule.setWhiteUrlFilterPolicy(urlFilter.whiteUrlFilterPolicy)
+            currentRule.urlFilters = urlFilter.urlFilters
             refreshDescriptions()
         }
     }

@@ -22,7 +22,7 @@ class ParentalControlsRuleDeviceActivity : BaseWelmeRexActivity() {
      * This instance only starts the device fetch. The device list and the rule hand-off go through
      * LiveData on the companion, which the opening page shares.
      */
-    private val viewModel by lazy {
+    val viewModel by lazy {
         ParentalControlsViewModel()
     }
 
@@ -39,7 +39,7 @@ class ParentalControlsRuleDeviceActivity : BaseWelmeRexActivity() {
             ?: emptyList<Pair<String, ParentalControlsResponse.Device>>()
     }
 
-    private val adapter by lazy {
+    val adapter by lazy {
         ParentalControlsRuleDeviceAdapter(mutableListOf())
     }
 

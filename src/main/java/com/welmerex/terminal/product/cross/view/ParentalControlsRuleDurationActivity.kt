@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit
 class ParentalControlsRuleDurationActivity : BaseWelmeRexActivity() {
 
     val durationHolder by lazy {
-        ParentalControlsRuleDurationViewBean()
+        ParentalControlsRuleDurationViewBean(false)
     }
 
     private lateinit var mRecyclerView: RecyclerView
@@ -40,7 +40,7 @@ class ParentalControlsRuleDurationActivity : BaseWelmeRexActivity() {
 
     private lateinit var mDurationSectionView: TextView
 
-    private val adapter by lazy {
+    val adapter by lazy {
         ParentalControlsRuleDurationAdapter(
             R.layout.cross_parental_controls_rule_duration_item_layout,
             mutableListOf()
@@ -98,9 +98,9 @@ class ParentalControlsRuleDurationActivity : BaseWelmeRexActivity() {
     override fun initData() {
         // isLimit drives both the container and the switch before the list is filled.
         ParentalControlsViewModel.ruleDurationRequestLiveData.observe(this) {
-            setContainerVisible(it.isLimit)
+            setContainerVisible(it.enable)
 
-            mDurationSwitchView.isChecked = it.isLimit
+            mDurationSwitchView.isChecked = it.enable
 
             val durations = mutableListOf<ParentalControlsRuleDurationItemBean>()
             it.durations.forEach { duration ->

@@ -23,7 +23,7 @@ class ParentalControlsRuleDurationAdapter(
             // after inserts or removals above it.
             val position = holder.layoutPosition
             ParentalControlsViewModel.viewDurationRequestLiveData.value =
-                ParentalControlsRuleDurationPeriodViewBean(getItem(position).duration)
+                ParentalControlsRuleDurationPeriodViewBean(com.welmerex.terminal.product.cross.model.ParentalControlsRuleDurationPeriodMode.UPDATE, getItem(position).duration)
 
             context.startActivity(
                 Intent(context, ParentalControlsRuleDurationEffectiveDayActivity::class.java)

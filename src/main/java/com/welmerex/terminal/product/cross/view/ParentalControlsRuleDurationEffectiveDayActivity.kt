@@ -41,7 +41,7 @@ class ParentalControlsRuleDurationEffectiveDayActivity : BaseWelmeRexActivity() 
         // twice.
         val disposable = ItemChildClickObservable(adapter, 1)
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
-            .subscribe({ position ->
+            .subscribe({ (_, position) ->
                 val dayItem = adapter.getItem(position)
                 dayItem.isSelected = !dayItem.isSelected
                 adapter.notifyItemChanged(position)
@@ -75,7 +75,7 @@ class ParentalControlsRuleDurationEffectiveDayActivity : BaseWelmeRexActivity() 
 
             // Matching is an exact string compare. For example, "Mon,Wed" selects the first and
             // third rows, and unknown codes select nothing.
-            val selectedEffectiveDays = it.duration.effectiveDay.split(",").toMutableList()
+            val selectedEffectiveDays = it.duration.effectiveDay.orEmpty().split(",").toMutableList()
             selectedEffectiveDays.forEach { day ->
                 adapter.data.forEach { dayItem ->
                     if (dayItem.effectiveDay == day) {
@@ -108,7 +108,7 @@ class ParentalControlsRuleDurationEffectiveDayActivity : BaseWelmeRexActivity() 
     /**
      * The toolbar back button takes the same path, so both routes save the selection.
      */
-    override fun onNavigateBack() {
+    fun onNavigateBack() {
         onBackPressed()
     }
 }

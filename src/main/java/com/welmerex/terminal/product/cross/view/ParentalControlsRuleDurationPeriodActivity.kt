@@ -35,7 +35,7 @@ class ParentalControlsRuleDurationPeriodActivity : BaseWelmeRexActivity() {
 
     lateinit var initDuration: ParentalControlsResponse.Duration
 
-    override fun onBackAction() {
+    fun onBackAction() {
         confirmExit()
     }
 
@@ -101,11 +101,11 @@ class ParentalControlsRuleDurationPeriodActivity : BaseWelmeRexActivity() {
 
         // Both pickers share PeriodPickerAction, and only the int argument differs: 1 for end, 2
         // for start.
-        mEndPickerView.setSectionViewLister(PeriodPickerAction(this, 1))
-        mEndPickerView.setPickerViewListener(EndTimeSelectedHandler(this))
+        mEndPickerView.sectionViewLister = PeriodPickerAction(this, 1)
+        mEndPickerView.pickerViewListener = EndTimeSelectedHandler(this)
 
-        mStartPickerView.setSectionViewLister(PeriodPickerAction(this, 2))
-        mStartPickerView.setPickerViewListener(DurationStartTimeListener(this))
+        mStartPickerView.sectionViewLister = PeriodPickerAction(this, 2)
+        mStartPickerView.pickerViewListener = DurationStartTimeListener(this)
 
         mEffectiveDayView.clicks().throttleFirst(
                 500,

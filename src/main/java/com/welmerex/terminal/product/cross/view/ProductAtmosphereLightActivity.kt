@@ -22,10 +22,10 @@ class ProductAtmosphereLightActivity : BaseWelmeRexActivity() {
 
     override fun initData() {
         ledSwitchView.setChecked(_viewModel.isLedSwitch)
-        ambientLightingView.setProgress(_viewModel.getLedLightLevel())
+        ambientLightingView.setProgress(_viewModel.ledLightLevel)
         // Visibility starts from cached state before the topology refresh.
         ambientLightingContainer.visibility = if (ledSwitchView.isChecked) View.VISIBLE else View.GONE
-        _viewModel.getTopology(mDisposable) {
+        _viewModel.getTopology(disposables) {
             // After topology loads, visibility follows the view model's LED flag again.
             ambientLightingContainer.visibility = if (_viewModel.isLedSwitch) View.VISIBLE else View.GONE
         }
@@ -33,7 +33,7 @@ class ProductAtmosphereLightActivity : BaseWelmeRexActivity() {
         ledSwitchView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe({
             // Sends the view model's stored flag and level. The container then follows the
             // switch's checked state once the callback runs.
-            _viewModel.enableLed(_viewModel.isLedSwitch, _viewModel.getLedLightLevel()){
+            _viewModel.setAmbientLighting(disposables, _viewModel.isLedSwitch, _viewModel.ledLightLevel){
                 if (ledSwitchView.isChecked){
                     ambientLightingContainer.visibility = View.VISIBLE
                 }else{
@@ -44,10 +44,10 @@ class ProductAtmosphereLightActivity : BaseWelmeRexActivity() {
             // With an error handler, a failure is printed and ends this subscription rather than
             // throwing OnErrorNotImplementedException.
             it.printStackTrace()
-        }).addTo(mDisposable)
+        }).addTo(disposables)
         ambientLightingView.setProgressChangeListener {
             // Each level change is sent together with the switch's current checked state.
-            _viewModel.enableLed(ledSwitchView.isChecked,it){}
+            _viewModel.setAmbientLighting(disposables, ledSwitchView.isChecked, it.toString()){}
         }
     }
 

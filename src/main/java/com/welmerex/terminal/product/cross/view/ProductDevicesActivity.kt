@@ -12,7 +12,7 @@ import androidx.activity.viewModels
 class ProductDevicesActivity : BaseWelmeRexActivity() {
     val viewModel by viewModels<ProductDevicesViewModel>()
     val pagerAdapter by lazy {
-        ProductDevicesViewPageAdapter(this)
+        ProductDevicesViewPageAdapter(supportFragmentManager)
     }
     private lateinit var tabLayout: SlidingTabLayout
     private lateinit var titleBarView:MFCommonTitleBarWidget
@@ -27,12 +27,12 @@ class ProductDevicesActivity : BaseWelmeRexActivity() {
 
             override fun onPageSelected(position: Int) {
                 // Saves the selected page so initView can restore it through getCurrentItem.
-                viewModel.setCurrentItem(position)
+                viewModel.currentItem = position
             }
 
             override fun onPageScrollStateChanged(state: Int) {}
         })
-        viewModel.getTopology(mDisposable){
+        viewModel.getTopology(disposables){
             // Tabs are bound to the pager only after topology loads.
             tabLayout.setViewPager(viewPager)
         }
@@ -49,7 +49,7 @@ class ProductDevicesActivity : BaseWelmeRexActivity() {
             offscreenPageLimit = 2
             // A saved index outside the fragment count falls back to page 0. With 3 fragments, a
             // saved 3 gives 0.
-            currentItem=if(viewModel.getCurrentItem()<pagerAdapter.fragments.size) viewModel.getCurrentItem() else defaultPageIndex
+            currentItem=if(viewModel.currentItem<pagerAdapter.fragments.size) viewModel.currentItem else defaultPageIndex
         }
         // The right title, which opens the device setting dialog, is shown only when the
         // offline-device switch is available.
@@ -68,7 +68,7 @@ class ProductDevicesActivity : BaseWelmeRexActivity() {
 
     override fun onTitleBarRightTitleClick(v: View) {
         super.onTitleBarRightTitleClick(v)
-        viewModel.showDeviceSettingDialog(mDisposable)
+        viewModel.showDeviceSettingDialog(disposables)
     }
 
     companion object{

@@ -144,7 +144,7 @@ class ProductDevicesChildProvider : BaseNodeProvider2() {
                 )
                 val (timeSecond, timeFormat) = TerminalUtils.formatUptimeWithCategory(
                     device.accessTime,
-                    viewModelLazy.value.productCategory
+                    viewModelLazy.value.getProductCategory()
                 )
                 helper.setText(
                     com.welmerex.terminal.product.cross.R.id.tv_device_join_up_time,
@@ -188,7 +188,7 @@ class ProductDevicesChildProvider : BaseNodeProvider2() {
                         device.downSpeed,
                         device.netState,
                         device.accessEnable,
-                        viewModelLazy.value.productCategory,
+                        viewModelLazy.value.getProductCategory(),
                         device.isSpeedLimit,
                         device.downLimit
                     )
@@ -258,7 +258,7 @@ class ProductDevicesChildProvider : BaseNodeProvider2() {
                     )
                     val (timeSecond, timeFormat) = TerminalUtils.formatUptimeWithCategory(
                         device.accessTime,
-                        viewModelLazy.value.productCategory
+                        viewModelLazy.value.getProductCategory()
                     )
                     helper.setText(
                         com.welmerex.terminal.product.cross.R.id.tv_device_join_up_time,

@@ -15,7 +15,7 @@ class ProductDevicesSubRoutersFragment : BaseWelmeRexFragment() {
      * Activity-scoped, so this fragment and the station fragment share one
      * ProductDevicesViewModel.
      */
-    private val viewModel by activityViewModels<ProductDevicesViewModel>()
+    val viewModel by activityViewModels<ProductDevicesViewModel>()
 
     private val routersAdapter: ProductDevicesDataAdapter by lazy(SubRoutersAdapterFactory(this))
 

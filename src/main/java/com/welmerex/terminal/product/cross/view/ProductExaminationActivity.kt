@@ -25,7 +25,7 @@ class ProductExaminationActivity : BaseWelmeRexActivity() {
      */
     private val examinationFragment = ExaminationFragment()
 
-    private val resultFragment = ExaminationResultFragment()
+    val resultFragment = ExaminationResultFragment()
 
     private val viewModel by viewModels<ProductExaminationViewModel>()
 
@@ -65,7 +65,7 @@ class ProductExaminationActivity : BaseWelmeRexActivity() {
                 c.getString(this, R.string.product_router_dlg_sure),
                 c.getString(this, R.string.product_router_dlg_cancel)
             ).apply {
-                confirmCallback = ActivityInitLambda(this@ProductExaminationActivity, 29)
+                confirmCallback = { ActivityInitLambda(this@ProductExaminationActivity, 29).invoke() }
             }.showDialog()
             // Returning skips super.onBackPressed, so back alone never closes the activity while
             // pageSwitch is false.

@@ -32,7 +32,7 @@ class ProductFirewallActivity : BaseWelmeRexActivity() {
         // throttleFirst keeps the first click in each 500 ms window and drops the rest, so rapid
         // taps trigger one action.
         val click = mSwitchView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS)
-            .subscribe(ActionDispatcher(this, 12), PppoeResultCallback.errorHandler)
+            .subscribe(ActionDispatcher(this, 12), ExaminationDispatchConsumer.handler21)
         // Held in disposables so it is released together with the activity's other subscriptions.
         disposables.add(click)
     }

@@ -1,6 +1,7 @@
 package com.welmerex.terminal.product.cross.view
 
 import io.reactivex.rxjava3.kotlin.addTo
+import app.dialog.RxUtils
 import androidx.activity.viewModels
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.product.cross.R
@@ -33,7 +34,7 @@ class ProductIndicatorLightActivity : BaseWelmeRexActivity() {
             // Only the first click in each 500 ms window reaches here. Later ones in that window
             // are dropped, so rapid taps send one request.
             val checked = mSwitchView.isChecked()
-            viewModel.setIndicatorLightSwitch(disposables, checked) {}
+            viewModel.switchIndicatorLight(disposables, checked) {}
         },{}).addTo(disposables)
     }
 
@@ -47,5 +48,12 @@ class ProductIndicatorLightActivity : BaseWelmeRexActivity() {
 
     companion object {
         const val DEFAULT_FLAG = 0
+    }
+
+    /**
+     * Reports that the LED state could not be read, with the common data-load failure hint.
+     */
+    fun showErrorHint() {
+        RxUtils.showLoading(null).showFailure(com.bumptech.glide.c.getString(this, R.string.product_router_loading_data_fail))
     }
 }

@@ -10,7 +10,7 @@ class ProgressStateHandler(
         // A null or hidden state is ignored, and the view keeps the last visible state applied.
         if (uiState == null || !uiState.visible) return
         with(fragment.mCircleTextView) {
-            percentTxt = uiState.progress
+            setPercentTxt(uiState.progress)
             circleBackgroundColor = uiState.backgroundColor
             // Width and height both become twice the radius, e.g. radius 60 gives 120 by 120.
             // layoutParams is reassigned so the size change triggers a new layout.

@@ -80,7 +80,7 @@ class RouterNodeProvider : BaseNodeProvider2() {
                 val (speed, unit) = NetworkRateFormatter.formatDeviceRate(
                     entity.downSpeed,
                     entity.netState,
-                    propertyViewModel.productCategory
+                    propertyViewModel.getProductCategory()
                 )
                 helper.setText(
                     R.id.tv_router_down_speed,

@@ -9,7 +9,7 @@ class RuleNameInputCallback(private val activity: ParentalControlsRuleActivity) 
      */
     override fun invoke(inputText: String): Unit {
         activity.apply {
-            mRuleNameView.descText = inputText
+            mRuleNameView.setDescText(inputText)
             currentRule.name = inputText
         }
         return Unit

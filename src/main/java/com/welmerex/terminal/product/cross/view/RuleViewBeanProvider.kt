@@ -12,6 +12,6 @@ class RuleViewBeanProvider(private val activity : ParentalControlsRuleActivity) 
      */
     override fun invoke(): ParentalControlsResponse.RuleTemplate {
         val viewModel1 = activity.viewModel as ParentalControlsViewModel
-        return viewModel1.ruleViewBean
+        return viewModel1.getRuleViewBean()
     }
 }

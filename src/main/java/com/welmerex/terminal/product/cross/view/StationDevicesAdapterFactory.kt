@@ -12,7 +12,7 @@ class StationDevicesAdapterFactory(private val fragment: ProductDevicesStationDe
     () -> ProductDevicesDataAdapter {
     override fun invoke(): ProductDevicesDataAdapter {
         val adapter =
-            ProductDevicesDataAdapter(mutableListOf(), ProductDevicesChildNodeType.Station)
+            ProductDevicesDataAdapter(arrayListOf(), ProductDevicesChildNodeType.Station)
         // Only the first event in each 500 ms window reaches onDevicesItemClicked. The
         // subscription is tracked in the fragment's disposables.
         ItemChildClickObservable(adapter, 1).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe({//防抖

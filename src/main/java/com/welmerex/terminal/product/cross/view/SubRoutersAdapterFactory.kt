@@ -14,7 +14,7 @@ class SubRoutersAdapterFactory(
      */
     override fun invoke(): ProductDevicesDataAdapter {
         val mAdapter = ProductDevicesDataAdapter(
-            mutableListOf(),
+            arrayListOf(),
             ProductDevicesChildNodeType.Router
         )
         fragment.disposables.add(

@@ -22,7 +22,7 @@ class ProductAdministratorSettingsViewModel : BaseProductViewModel() {
      * Returns a Triple of (allowed-character regex, maximum byte length, tip string resource id).
      */
     fun getAdministratorPasswordInputRule(): Triple<String?, Int, Int> {
-        val category = ProductCategory(productType, productArea)
+        val category = ProductCategory(getProductType(), getProductArea())
         // The lambda ignores its parameter and reads the captured category. The limit is 63 when
         // the area code or type is missing and 32 for the PLDT area. Otherwise it is 32 for the
         // listed models and 63 for all others.

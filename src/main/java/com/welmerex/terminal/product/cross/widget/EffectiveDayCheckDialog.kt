@@ -31,7 +31,7 @@ class EffectiveDayCheckDialog : BaseDialogFragment() {
 
     lateinit var adapter: RouterEffectiveDayAdapter
 
-    private val beans: ArrayList<RouterEffectiveDay> = ArrayList()
+    val beans: ArrayList<RouterEffectiveDay> = ArrayList()
 
     private val disposables = CompositeDisposable()
 

@@ -88,7 +88,7 @@ class StatisticalDateChooseDialog : BaseDialogFragment() {
 
         }
 
-        dateChooseView.setOnSelectListener {
+        dateChooseView.setOnSelectListener { _, it ->
             onSelectAction(it)
         }
     }

@@ -23,21 +23,21 @@ import java.util.concurrent.TimeUnit
 class TimedWheelDialog : BaseDialogFragment() {
 
     private val disposables = CompositeDisposable()
-    private lateinit var rebootTimeView: TextView
+    lateinit var rebootTimeView: TextView
     private lateinit var timedWheelView: ViewGroup
-    private lateinit var timedHourView: PickerView
-    private lateinit var timedMinuteView: PickerView
+    lateinit var timedHourView: PickerView
+    lateinit var timedMinuteView: PickerView
     private lateinit var timedTitleView: TextView
-    private lateinit var endAddOneDayView: TextView
+    lateinit var endAddOneDayView: TextView
     private val hourList = arrayListOf<String>()
     private val minuteList = arrayListOf<String>()
-    private var rebootTime = ""
-    private var isPeriodEnd = false
+    var rebootTime = ""
+    var isPeriodEnd = false
     /**
      * Compared as text against "HH:mm" values. A space sorts before every digit, so with no
      * arguments the next-day hint never shows.
      */
-    private var periodStartTime = " " // 看护时段开始时间
+    var periodStartTime = " " // 看护时段开始时间
 
     // 点击确定后回调所选时间
     var onTimedSelected: (String) -> Unit = {}
@@ -101,22 +101,22 @@ class TimedWheelDialog : BaseDialogFragment() {
         }
         // The hint is only recomputed here, after the user moves a wheel. The initial selection
         // above is set before these listeners exist.
-        timedHourView.setOnSelectListener { _ ->
+        timedHourView.setOnSelectListener { _, _ ->
             // 结束时间不晚于开始时间时显示次日提示
             if (isPeriodEnd) {
-                val hour = hourList[timedHourView.selected]
-                val minute = minuteList[timedMinuteView.selected]
+                val hour = timedHourView.selected
+                val minute = timedMinuteView.selected
                 // Equal times also count as next day. Zero-padded "HH:mm" strings sort in time
                 // order, so "22:00" >= "06:30" shows the hint.
                 endAddOneDayView.visibility = if (periodStartTime >= "$hour:$minute") View.VISIBLE else View.GONE
             }
         }
 
-        timedMinuteView.setOnSelectListener { _ ->
+        timedMinuteView.setOnSelectListener { _, _ ->
             // 结束时间不晚于开始时间时显示次日提示
             if (isPeriodEnd) {
-                val hour = hourList[timedHourView.selected]
-                val minute = minuteList[timedMinuteView.selected]
+                val hour = timedHourView.selected
+                val minute = timedMinuteView.selected
                 endAddOneDayView.visibility = if (periodStartTime >= "$hour:$minute") View.VISIBLE else View.GONE
             }
         }
@@ -144,8 +144,8 @@ class TimedWheelDialog : BaseDialogFragment() {
             root.findViewById<Button>(R.id.done_button).clicks().throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe({
                     // Indices are read at tap time, giving a result such as "07:05".
-                    val hour = hourList[timedHourView.selected]
-                    val minute = minuteList[timedMinuteView.selected]
+                    val hour = timedHourView.selected
+                    val minute = timedMinuteView.selected
                     onTimedSelected.invoke("$hour:$minute")
                     dismiss()
                 }, { })

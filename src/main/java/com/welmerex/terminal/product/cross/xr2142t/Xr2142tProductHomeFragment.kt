@@ -111,12 +111,12 @@ class Xr2142tProductHomeFragment : DefaultCommonProductHomeFragment() {
 
         mSubRoutersView.apply {
             setSectionClick(HomeClickHandler(this@Xr2142tProductHomeFragment, 2))
-            subscribeRouterItemClicks(disposables, ChildRouterDetailLambda(this@Xr2142tProductHomeFragment))
+            bindSubRouterClick(disposables, ChildRouterDetailLambda(this@Xr2142tProductHomeFragment))
         }
 
         mStationDevicesView.apply {
             setSectionClick(HomeClickHandler(this@Xr2142tProductHomeFragment, 3))
-            subscribeDeviceItemClicks(disposables, DeviceDetailLambda(this@Xr2142tProductHomeFragment))
+            bindStationDeviceClick(disposables, DeviceDetailLambda(this@Xr2142tProductHomeFragment))
         }
     }
 }

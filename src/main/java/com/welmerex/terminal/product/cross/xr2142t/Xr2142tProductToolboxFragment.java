@@ -48,7 +48,7 @@ public final class Xr2142tProductToolboxFragment extends DefaultCommonProductToo
         getToolboxAdapter().setList(buildToolboxItems(firewallEnabled));
 
         // 获取路由器的组网
-        getViewModel().getTopology(disposables, new ToolboxWorkModeLambda(this));
+        getViewModel().getTopology(getDisposables(), new ToolboxWorkModeLambda(this));
     }
 
     @Override
@@ -122,7 +122,7 @@ public final class Xr2142tProductToolboxFragment extends DefaultCommonProductToo
      * the list see the new contents. The order of the adds is the display order.
      */
     public final ArrayList<ProductToolboxViewBean> buildToolboxItems(boolean enableFirewall) {
-        ArrayList<ProductToolboxViewBean> rlt = this.toolboxItems;
+        ArrayList<ProductToolboxViewBean> rlt = getToolboxItems();
         rlt.clear();
         // This branch opens the X2Plus ambience light and game accelerator screens and passes
         // enableFirewall to two items. The other branch passes false and opens the generic

@@ -38,11 +38,18 @@ abstract class AbsMFWifiDetailWidget @JvmOverloads constructor(
             headerItemView.post { headerItemView.switchView.isChecked = value }
         }
 
+    @get:JvmName("readWifiHide") @set:JvmName("writeWifiHide")
     var wifiHide: Boolean
         get() = hideItemView.switchView.isChecked
         set(value) {
             hideItemView.switchView.isChecked = value
         }
+
+    fun getWifiHide(): Boolean = wifiHide
+
+    fun setWifiHide(hide: Boolean) {
+        wifiHide = hide
+    }
 
     fun setWifiHideTitle(title: String) {
         hideItemView.setItemTitle(title)

@@ -39,6 +39,23 @@ abstract class AbsMFWifiWidget @JvmOverloads constructor(
     var ssidMaxByteLength = 28
         private set
 
+    // The SSID and password fields for callers written in the Java accessor style.
+    @JvmName("readWifiSsid")
+    fun getWifiSsid(): String = wifiSsid ?: ""
+
+    @JvmName("writeWifiSsid")
+    fun setWifiSSid(ssid: String?) {
+        wifiSsid = ssid
+    }
+
+    @JvmName("readWifiPassword")
+    fun getWifiPassword(): String = wifiPassword ?: ""
+
+    @JvmName("writeWifiPassword")
+    fun setWifiPassword(password: String?) {
+        wifiPassword = password
+    }
+
     fun applySsidFilter() {
         // This replaces every existing SSID filter, including any length filter set earlier.
         val filters = arrayOf<InputFilter>(TextInputFilter(4))

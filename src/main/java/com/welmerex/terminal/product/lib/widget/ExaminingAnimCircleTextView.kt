@@ -32,8 +32,8 @@ class ExaminingAnimCircleTextView @JvmOverloads constructor(
      * 背景色=0：不绘制
      * */
     var circleBackgroundColor = 0
-    private val unitSpacing: Int = c.dimensionPixelSize(context, R.dimen.len_4)
-    private val sidePadding: Int = c.dimensionPixelSize(context, R.dimen.len_16)
+    val unitSpacing: Int = c.dimensionPixelSize(context, R.dimen.len_4)
+    val sidePadding: Int = c.dimensionPixelSize(context, R.dimen.len_16)
     private val circlePaint: Paint = Paint().apply {
         isAntiAlias = true
     }
@@ -42,8 +42,9 @@ class ExaminingAnimCircleTextView @JvmOverloads constructor(
     private val center = PointF() // 圆点
 
     // 百分比数值部分
-    private var percentTxt = "0"
-    private val valuePaint = Paint().apply {
+    var percentTxt = "0"
+        private set
+    val valuePaint = Paint().apply {
         color = Color.WHITE
         val scale = context.resources.displayMetrics.scaledDensity
 
@@ -56,8 +57,8 @@ class ExaminingAnimCircleTextView @JvmOverloads constructor(
     private val valuePosition = PointF()
 
     // 百分号单位部分
-    private val unitText = "%"
-    private val unitPaint = Paint().apply {
+    val unitText = "%"
+    val unitPaint = Paint().apply {
         color = Color.WHITE
         val scale = context.resources.displayMetrics.scaledDensity
 

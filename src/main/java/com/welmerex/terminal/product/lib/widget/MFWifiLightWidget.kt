@@ -20,7 +20,7 @@ class MFWifiLightWidget @JvmOverloads constructor(
     private val wifi2gContainer: ViewGroup = findViewById(R.id.ll_wifi_24g_name)
     private val wifi2gLabel: TextView = findViewById(R.id.tv_wifi_24g_name)
     private val wifi5gContainer: ViewGroup = findViewById(R.id.ll_wifi_58g_name)
-    private val wifi5gLabel: TextView = findViewById(R.id.tv_wifi_58g_name)
+    val wifi5gLabel: TextView = findViewById(R.id.tv_wifi_58g_name)
 
     init {
         // Both containers stay visible when the attribute is absent. recycle runs even if reading

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import com.welmerex.terminal.product.lib.R
 import com.welmerex.terminal.widget.widget.MFCommonItemView
-import com.welmerex.terminal.widget.widget.MultiDispatcher
 import com.jakewharton.rxbinding4.view.clicks
 import io.reactivex.rxjava3.kotlin.addTo
 import java.util.concurrent.TimeUnit
@@ -17,7 +16,7 @@ class MFWifiOpenWidget @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : AbsMFWifiDetailWidget(context, attrs, defStyleAttr) {
 
-    private val wifiContainer: ViewGroup = findViewById(R.id.ll_wifi)
+    val wifiContainer: ViewGroup = findViewById(R.id.ll_wifi)
     val encryptModeView: MFCommonItemView = findViewById(R.id.item_wifi_encrypt_mode)
 
     /**
@@ -44,12 +43,12 @@ class MFWifiOpenWidget @JvmOverloads constructor(
     override fun bindListeners() {
         super.bindListeners()
         // Passes the first click and drops further clicks for 500 ms. Each passed click goes to
-        // MultiDispatcher(this, 23); errors are only printed. The subscription ends when
+        // flip wifiEnable; errors are only printed. The subscription ends when
         // disposables is disposed.
         headerItemView.switchView.clicks()
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe(
-                MultiDispatcher(this, 23),
+                { wifiEnable = !wifiEnable },
                 { it.printStackTrace() }
             )
             .addTo(c)

@@ -34,7 +34,8 @@ class ProductAdministratorMainWidget @JvmOverloads constructor(
     private var passwordRule = "[a-zA-Z0-9!#\$%&'()*+,\\-./:;@\\[\\]^_{|}~]+"
     @StringRes
     private var passwordTipRes = R.string.product_router_wifi_settings_password_input_ruler
-    private var compositeDisposable: CompositeDisposable? = null
+    var compositeDisposable: CompositeDisposable? = null
+        private set
 
     init {
         orientation = VERTICAL

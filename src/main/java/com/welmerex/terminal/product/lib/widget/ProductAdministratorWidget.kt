@@ -37,11 +37,13 @@ class ProductAdministratorWidget @JvmOverloads constructor(
     val passwordTipView: TextView
     var minByteLength = 8
     var maxByteLength = 32
-    private var wifiSameClick:() -> Unit = {}
+    var wifiSameClick:() -> Unit = {}
+        private set
     @StringRes
     var passwordTipRes = R.string.product_router_wifi_settings_password_input_ruler
     var passwordRule = "[a-zA-Z0-9!#\$%&'()*+,\\-./:;@\\[\\]^_{|}~]+"
-    private var adminPwdClick:() -> Unit = {}
+    var adminPwdClick:() -> Unit = {}
+        private set
     var passwordChangesListener: (CharSequence) -> Unit = {}
     private var compositeDisposable: CompositeDisposable? = null
 

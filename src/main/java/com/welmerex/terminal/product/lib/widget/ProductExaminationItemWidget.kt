@@ -23,7 +23,7 @@ class ProductExaminationItemWidget @JvmOverloads constructor(
     private var errorOperationText: String? = null
     private val nameView: TextView
     private val descView: TextView
-    private val okTipView: TextView
+    val okTipView: TextView
     private val errorTipView: TextView
     private val correctIcon: ImageView
     private val loadingIcon: ImageView

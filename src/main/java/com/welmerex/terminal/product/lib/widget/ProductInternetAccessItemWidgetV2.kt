@@ -11,7 +11,8 @@ class ProductInternetAccessItemWidgetV2 @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
     private val checkView: ImageView
-    private var checked = true
+    var checked = true
+        private set
     /**
      * Swaps between the checked and normal drawables. The icon stays visible in both states.
      */

@@ -19,8 +19,8 @@ class ProductRemoteOfflineWidget @JvmOverloads constructor(
     /**
      * No-op defaults, so taps before a handler is set do nothing.
      */
-    private var refreshClick: (View) -> Unit = {}
-    private var unbindingClick: (View) -> Unit = {}
+    var refreshClick: (View) -> Unit = {}
+    var unbindingClick: (View) -> Unit = {}
 
     init {
         View.inflate(context, R.layout.product_product_remote_offline_view, this)

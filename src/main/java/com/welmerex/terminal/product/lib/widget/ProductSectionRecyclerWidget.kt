@@ -28,20 +28,20 @@ class ProductSectionRecyclerWidget @JvmOverloads constructor(
 
     // 子路由设备列表 adapter
     private val subRouterAdapterLazy: Lazy<DefaultCommonProductHomeRouterAdapter> =
-        lazy { DefaultCommonProductHomeRouterAdapter() }
+        lazy { DefaultCommonProductHomeRouterAdapter(null) }
 
     // 接入设备列表adapter
     private val stationAdapterLazy: Lazy<DefaultCommonProductHomeStationAdapter> =
-        lazy { DefaultCommonProductHomeStationAdapter() }
+        lazy { DefaultCommonProductHomeStationAdapter(null) }
 
     // 点击事件 暴露回调
-    private var onSectionClick: (view: View?) -> Unit = {}
+    var onSectionClick: (view: View) -> Unit = {}
 
     /**
      * This listener only fires when the list has more than three items. Smaller lists replace the
      * section click with a no-op.
      */
-    override fun setSectionClick(listener: (view: View?) -> Unit) {
+    override fun setSectionClick(listener: (view: View) -> Unit) {
         onSectionClick = listener
     }
 
@@ -61,20 +61,20 @@ class ProductSectionRecyclerWidget @JvmOverloads constructor(
         // With no devices only the list is hidden, and the title still shows a count of 0. Child
         // routers instead hide the whole widget.
         if (size == 0) {
-            sectionItemView.setTitleDetail("")
-            sectionItemView.setShowRightIcon(false)
+            sectionView.setTitleDetail("")
+            sectionView.setShowRightIcon(false)
             sectionView.setOnClickListener { }
             recyclerView?.visibility = GONE
         } else if (size in 1..3) {
-            sectionItemView.setTitleDetail("")
-            sectionItemView.setShowRightIcon(false)
+            sectionView.setTitleDetail("")
+            sectionView.setShowRightIcon(false)
             sectionView.setOnClickListener { }
             recyclerView?.visibility = VISIBLE
         } else {
             // Four or more devices: show the "see all" text and arrow, and make the section
             // clickable.
-            sectionItemView.setTitleDetail(seeDetail)
-            sectionItemView.setShowRightIcon(true)
+            sectionView.setTitleDetail(seeDetail)
+            sectionView.setShowRightIcon(true)
             sectionView.setOnClickListener { onSectionClick(it) }
             recyclerView?.visibility = VISIBLE
         }
@@ -113,21 +113,21 @@ class ProductSectionRecyclerWidget @JvmOverloads constructor(
             visibility = GONE
         } else if (size in 1..3) {
             visibility = VISIBLE
-            sectionItemView.setTitleDetail("")
-            sectionItemView.setShowRightIcon(false)
+            sectionView.setTitleDetail("")
+            sectionView.setShowRightIcon(false)
             sectionView.setOnClickListener { }
         } else {
             visibility = VISIBLE
-            sectionItemView.setTitleDetail(seeDetail)
-            sectionItemView.setShowRightIcon(true)
+            sectionView.setTitleDetail(seeDetail)
+            sectionView.setShowRightIcon(true)
             sectionView.setOnClickListener { onSectionClick(it) }
         }
         mSubRouterAdapter.setList(routers.take(3))
     }
 
-    private val mStationDeviceAdapter: DefaultCommonProductHomeStationAdapter by stationAdapterLazy
+    val mStationDeviceAdapter: DefaultCommonProductHomeStationAdapter by stationAdapterLazy
 
-    private val mSubRouterAdapter: DefaultCommonProductHomeRouterAdapter by subRouterAdapterLazy
+    val mSubRouterAdapter: DefaultCommonProductHomeRouterAdapter by subRouterAdapterLazy
 
     fun bindStationDeviceClick(
         c: CompositeDisposable,
@@ -140,7 +140,7 @@ class ProductSectionRecyclerWidget @JvmOverloads constructor(
         val disposable = d_2
             .p(adapter)
             .throttleFirst(500, TimeUnit.MILLISECONDS)
-            .subscribe(ItemClickConsumer(adapter, this, stationDeviceItemClick), ErrorHandler.stationClickError)
+            .subscribe(ItemClickConsumer(adapter, this) { stationDeviceItemClick(it as ProductTopologyEntity.Device?) }, ErrorHandler.handler5)
         c.add(disposable)
     }
 
@@ -152,7 +152,7 @@ class ProductSectionRecyclerWidget @JvmOverloads constructor(
         val disposable = d_2
             .p(adapter)
             .throttleFirst(500, TimeUnit.MILLISECONDS)
-            .subscribe(ItemClickConsumer(adapter, this, subRouterItemClick), ErrorHandler.subRouterClickError)
+            .subscribe(ItemClickConsumer(adapter, this) { subRouterItemClick(it as ProductTopologyEntity.ChildRouter) }, ErrorHandler.handler6)
         c.add(disposable)
     }
 

@@ -9,6 +9,23 @@ class DeviceHelper {
         ADD("1", "Add", 1), DELETE("2", "Delete", 2)
     }
 
+    /**
+     * QoS priority of an app or a custom classification; value is the router's PriorityLevel
+     * (the index as a string, like QosEdit). A level matching no entry is shown as HIGH.
+     */
+    enum class QosPriority(var value: String, var desc: String, var index: Int) {
+        HIGH("0", "High", 0)
+    }
+
+    /**
+     * Type of a custom QoS classification rule: a remote IP range or a remote port. value is the
+     * rule's type as the router sends it; index is the row of the type picker.
+     */
+    enum class QosClassificationType(var value: String, var desc: String, var index: Int) {
+        REMOTE_IP("0", "Remote IP", 0),
+        REMOTE_PORT("1", "Remote port", 1)
+    }
+
     enum class WifiPasswordStrengthLevel(val value: Int) {
         LOW(0),
         MIDDLE(1),

@@ -44,6 +44,7 @@ import productmatch.matchesAreaCodeRegex
 import productmatch.matchesDeviceModel
 import productmatch.matchesProductAreaCode
 import app.router.util.WifiConfigUtils
+import app.router.util.WifiConfigUtils.matchesAnyAreaCode
 
 object ToolboxVersionHelper {
     /**

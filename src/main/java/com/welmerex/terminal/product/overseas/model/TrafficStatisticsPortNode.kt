@@ -11,5 +11,5 @@ data class TrafficStatisticsPortNode(
     val name: String,
     val childType: TrafficStatisticsItemType,
     override val type: TrafficStatisticsItemType = TrafficStatisticsItemType.Port,
-    override val childNode: List<BaseNode>?,
+    override val childNode: MutableList<BaseNode>?,
 ) : BaseExpandNode(), TrafficStatisticsItemNode

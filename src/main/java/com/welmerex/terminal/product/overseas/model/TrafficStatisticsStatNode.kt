@@ -10,5 +10,5 @@ import com.welmerex.terminal.product.lib.business.TrafficStatisticsResponse
 data class TrafficStatisticsStatNode(
     val stat: TrafficStatisticsResponse.Stat,
     override val type: TrafficStatisticsItemType = TrafficStatisticsItemType.Stat,
-    override val childNode: List<BaseNode>? = null,
+    override val childNode: MutableList<BaseNode>? = null,
 ) : BaseNode(), TrafficStatisticsItemNode

@@ -12,7 +12,7 @@ import com.welmerex.terminal.product.overseas.viewmodel.AlgViewModel
 import com.welmerex.terminal.product.overseas.widget.switchrecycler.SwitchRecyclerAdapter
 import com.welmerex.terminal.widget.widget.LoadingDialog
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import switchlist.SettingsChangeListener
+import settings.SettingsChangeListener
 import settings.SwitchItem
 
 /**

@@ -5,7 +5,7 @@ import com.welmerex.terminal.product.lib.business.GreenNetDeviceTimerResponse.Gr
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
 import com.welmerex.terminal.product.overseas.R
 import io.reactivex.rxjava3.functions.Consumer
-import util.macAddressEquals
+import app.callbacks2.MacAddressUtils
 
 /**
  * Runs after a timer delete succeeds on a device that still has other timers.
@@ -29,7 +29,7 @@ class ChildProtectionDeleteSuccessConsumer(
         // A new list is posted with the matching device's count changed. If the LiveData holds
         // null, an empty list is posted.
         viewModel.greenNetDevicesLiveData.value?.forEach {
-            if (it.mac.macAddressEquals(device.mac)) it.periodCount = "$period"
+            if (MacAddressUtils.macAddressEquals(it.mac, device.mac)) it.periodCount = "$period"
             devices.add(it)
         }
         viewModel.greenNetDevicesLiveData.postValue(devices)

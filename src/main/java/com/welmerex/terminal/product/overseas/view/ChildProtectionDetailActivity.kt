@@ -157,7 +157,7 @@ class ChildProtectionDetailActivity : BaseWelmeRexActivity() {
      */
     fun showTimers(timers: List<GreenNetDeviceTimerResponse.GreenNetDeviceTimer>) {
         mViewModel.currentGreenNetDevice?.let { device ->
-            setPageTitle(device.name ?: "")
+            setTitle(device.name ?: "")
             mItemNotifyView.switchView.isChecked = device.isNotifyEnable()
             val count = timers.size
             val list = arrayListOf<MultiItemEntity>()

@@ -17,7 +17,7 @@ class ChildProtectionDeviceListAdapter(
         // Matching uses macAddressEquals rather than ==, so the phone's own row gets the
         // "yourself" prefix before its alias.
         if (MacAddressUtils.macAddressEquals(
-                PhoneFormatMacStore.getPhoneWifiModuleMac(),
+                PhoneFormatMacStore.phoneWifiModuleMac,
                 item.deviceInfo.mac
             )
         ) {

@@ -11,6 +11,6 @@ class ChildProtectionSaveFailConsumer(val activity: ChildProtectionDetailActivit
 
     override fun accept(it: Throwable) {
         activity.loadingDialog?.showFailure(com.bumptech.glide.c.getString(activity, R.string.product_router_loading_save_fail))
-        detailBean.greenNetDeviceTimer.enable = enable
+        detailBean.greenNetDeviceTimer.setEnable(enable)
     }
 }

@@ -16,9 +16,9 @@ import java.util.concurrent.TimeUnit
 class DataServiceCallback constructor(
     private val activity: DataServiceActivity,
     private val caseIndex: Int,
-) : Consumer<Any?> {
+) : Consumer<Any> {
 
-    override fun accept(t: Any?) {
+    override fun accept(t: Any) {
         when (caseIndex) {
             0 -> {
                 activity.loadingDialog?.showSuccess(

@@ -21,7 +21,7 @@ class EthernetPortBindingActivity : BaseWelmeRexActivity() {
     /**
      * The adapter starts empty and is filled once binding data arrives.
      */
-    private val adapter by lazy {
+    val adapter by lazy {
         EthernetPortBindingAdapter(arrayListOf())
     }
     var bottomListDialog: MFBottomListDialog? = null

@@ -3,12 +3,13 @@ package com.welmerex.terminal.product.overseas.view
 import android.view.View
 import com.welmerex.terminal.product.cross.xr2142t.view.DelayedTask
 import com.welmerex.terminal.product.lib.business.EthernetPortBindingResponse
+import kotlin.jvm.internal.Lambda
 
 // Type 0 handles the loaded port binding result, any other type the dialog confirmation.
 class EthernetPortBindingCallback(
     private val activity: EthernetPortBindingActivity,
     private val type: Int
-) : (Any?) -> Unit {
+) : Lambda<Unit>(1), (Any?) -> Unit {
     override fun invoke(value: Any?) {
         when (type) {
             0 -> {

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.welmerex.terminal.product.overseas.R
 import com.welmerex.terminal.product.overseas.model.EthernetPortBindingItemBean
 
-class EthernetPortBindingDialogAdapter(layoutId:Int, data: List<EthernetPortBindingItemBean>) : BaseQuickAdapter<EthernetPortBindingItemBean, BaseViewHolder>(layoutId, data) {
+class EthernetPortBindingDialogAdapter(layoutId:Int, data: List<EthernetPortBindingItemBean>) : BaseQuickAdapter<EthernetPortBindingItemBean, BaseViewHolder>(layoutId, data.toMutableList()) {
     override fun convert(holder: BaseViewHolder, item: EthernetPortBindingItemBean) {
         val contentView = holder.getView<View>(R.id.ll_item_content)
         val portNameView = holder.getView<TextView>(R.id.tv_ethernet_port_name)

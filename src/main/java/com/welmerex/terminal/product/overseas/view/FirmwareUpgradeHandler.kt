@@ -126,7 +126,7 @@ class FirmwareUpgradeHandler(
 
             // Image state polled: refresh the router list
             5 -> {
-                val response = o as QuickInstallResponse
+                val response = o as QuickInstallResponse<*>
                 // Each poll replaces the whole list rather than appending to it.
                 activity.dataList.clear()
                 // Throws if the response carries no data.

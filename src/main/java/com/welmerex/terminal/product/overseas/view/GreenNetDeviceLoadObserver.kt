@@ -17,6 +17,6 @@ class GreenNetDeviceLoadObserver(
             } else {
                 (quickInstallResponse.data as GreenNetDeviceResponse).greenNetDevices!!
             }
-        activity.mViewModel.greenNetDevicesLiveData.postValue(devices)
+        activity.viewModel.greenNetDevicesLiveData.postValue(devices)
     }
 }

@@ -22,7 +22,7 @@ class GreenNetDeviceSetupHandler(
     override fun accept(t: Any) {
         val quickInstallResponse = t as QuickInstallResponse<*>
         val result = ArrayList<GreenNetDeviceResponse.GreenNetDevice>()
-        (activity.mAdapter.data as List<RouterChildProtectionBean>).forEach {
+        (activity.adapter.data as List<RouterChildProtectionBean>).forEach {
             if (MacAddressUtils.macAddressEquals(bean.greenNetDevice.mac, it.greenNetDevice.mac)) {
                 it.greenNetDevice.tempNetworkEnable = networkEnable
                 it.greenNetDevice.startTimestamp =
@@ -37,7 +37,7 @@ class GreenNetDeviceSetupHandler(
                 result.add(it.greenNetDevice)
             }
         }
-        activity.mViewModel.greenNetDevicesLiveData.postValue(result)
+        activity.viewModel.greenNetDevicesLiveData.postValue(result)
         dialog.showSuccess(
             com.bumptech.glide.c.getString(activity, R.string.product_router_loading_set_up_success)
         )

@@ -71,7 +71,7 @@ class MeshNetworkDetailProvider(private val unit: String) : BaseNodeProvider() {
                 // pair fills the access-time string.
                 val pair = formatUptimeWithCategory(
                     joinInTime,
-                    productViewModel.productCategory
+                    productViewModel.getProductCategory()
                 )
                 holder.setText(
                     R.id.tv_device_join_up_time,

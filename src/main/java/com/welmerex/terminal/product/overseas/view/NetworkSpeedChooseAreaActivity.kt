@@ -19,7 +19,7 @@ class NetworkSpeedChooseAreaActivity : BaseWelmeRexActivity() {
     lateinit var recyclerView: RecyclerView
     lateinit var titleBar: MFCommonTitleBarWidget
 
-    private var selectedAreaIndex = -1
+    var selectedAreaIndex = -1
     private var initialAreaIndex = -1
 
     override fun getLayoutId(): Int = R.layout.overseas_network_speed_choose_area_activity
@@ -54,7 +54,7 @@ class NetworkSpeedChooseAreaActivity : BaseWelmeRexActivity() {
         }
         recyclerView.setAdapter(adapter)
 
-        adapter.setList(SingletonAreas.areas)
+        adapter.setList(SingletonAreas.INSTANCE.areas)
 
         titleBar.setTitleBarBackClick {
             finishWithResult()

@@ -197,7 +197,7 @@ class NetworkSpeedDiagnosisActivity : BaseWelmeRexActivity() {
      */
     fun updateSelectedServer(indexOf: Int) {
         val areaName =
-            (SingletonAreas.areas?.get(indexOf) as DiagnosisAreaBean).hostName
+            (SingletonAreas.INSTANCE.areas?.get(indexOf) as DiagnosisAreaBean).hostName
         chooseServerStartView.setHostName(areaName)
         chooseServerFinishView.setHostName(areaName)
     }
@@ -226,7 +226,7 @@ class NetworkSpeedDiagnosisActivity : BaseWelmeRexActivity() {
          */
         fun NetworkSpeedDiagnosisActivity.startSpeedTest() {
             val url =
-                (SingletonAreas.areas?.get(SingletonAreas.areaIndex) as DiagnosisAreaBean).serverUrl
+                (SingletonAreas.INSTANCE.areas?.get(SingletonAreas.areaIndex) as DiagnosisAreaBean).serverUrl
             // Local sender: the start result only goes to the indexed consumers. After a fixed 2
             // s, case 2 drops that subscription and fetches the test function, whether or not the
             // start answered.

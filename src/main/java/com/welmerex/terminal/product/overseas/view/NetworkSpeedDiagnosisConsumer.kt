@@ -27,7 +27,7 @@ class NetworkSpeedDiagnosisConsumer(private val activity: NetworkSpeedDiagnosisA
                 // before updateSelectedServer reads it.
                 val data = (t as QuickInstallResponse<*>).data as RouterSpeedTestServerList?
                 val areas = data?.speedTestServerList
-                SingletonAreas.areas = areas
+                SingletonAreas.INSTANCE.setAreas(areas)
                 // Uses the stored areaIndex, so an earlier choice survives a list reload.
                 activity.updateSelectedServer(SingletonAreas.areaIndex)
                 activity.viewModel.networkSpeedDiagnosisViewShowState.observe(

@@ -44,7 +44,7 @@ class RepeatTimesActivity : BaseWelmeRexActivity() {
         super.finish()
     }
 
-    private lateinit var adapter: TypedItemAdapter
+    lateinit var adapter: TypedItemAdapter
     override fun initData() {
         // The extra is required, and a missing value throws here.
         val times = intent.getStringExtra("REPEAT_TIMES")!!

@@ -36,7 +36,7 @@ class SegmentedSpeedTest : BaseWelmeRexActivity() {
      * Kept apart from disposables so that leaving the screen can cancel the pointer timer
      * directly.
      */
-    private var intervalDisposable: Disposable? = null
+    var intervalDisposable: Disposable? = null
     lateinit var beginLayout: ViewGroup
     lateinit var testLayout: ViewGroup
     lateinit var finishLayout: ViewGroup
@@ -203,8 +203,8 @@ class SegmentedSpeedTest : BaseWelmeRexActivity() {
             activity.startUpdateTimer()
             // Local sender on the main product: phone to main router to internet. Local sender
             // elsewhere: phone to child router to main router to internet.
-            if (activity.viewModel.isLocalSender) {
-                if (activity.viewModel.isMainProduct) {
+            if (activity.viewModel.isLocalSender()) {
+                if (activity.viewModel.isMainProduct()) {
                     activity.phoneImageView.visibility = View.VISIBLE
                     activity.connect1.visibility = View.VISIBLE
                     activity.childRouterImageView.visibility = View.GONE
@@ -226,7 +226,7 @@ class SegmentedSpeedTest : BaseWelmeRexActivity() {
             } else {
                 // Without a local sender, only the child router and main router path is shown, or
                 // just the main router to internet link when there is no child router.
-                if (activity.viewModel.isMainRouterHasChildRouter) {
+                if (activity.viewModel.isMainRouterHasChildRouter()) {
                     val childRouterMac = activity.viewModel.chooseChildRouterMac()?.mac
                     activity.phoneImageView.visibility = View.GONE
                     activity.connect1.visibility = View.GONE

@@ -30,7 +30,7 @@ class Upnp : BaseWelmeRexActivity() {
         )
         // Results move to the main thread before the handlers touch views. Handler 0 receives
         // items and handler 1 receives errors.
-        val searchObservable = mViewModel.upnpObservable
+        val searchObservable = mViewModel.getUpnpObservable()
           .observeOn(AndroidSchedulers.mainThread())
           .subscribe(UpnpActionHandler(this,0),UpnpActionHandler(this,1))
         // Tied to disposables, so the subscription is released together with them.

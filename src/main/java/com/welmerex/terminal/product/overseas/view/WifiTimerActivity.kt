@@ -90,11 +90,11 @@ class WifiTimerActivity : BaseWelmeRexActivity() {
      */
     fun showEmptyState(showEmpty: Boolean) {
         if (showEmpty) {
-            setPageTitle("")
+            setTitle("")
             emptyView.visibility = View.VISIBLE
             contentView.visibility = View.GONE
         } else {
-            setPageTitle(com.bumptech.glide.c.getString(this, R.string.product_router_wifi_timed_off_title))
+            setTitle(com.bumptech.glide.c.getString(this, R.string.product_router_wifi_timed_off_title))
             emptyView.visibility = View.GONE
             contentView.visibility = View.VISIBLE
         }

@@ -9,6 +9,6 @@ class WifiTimerErrorHandler(private val activity: WifiTimerActivity) : Consumer<
             com.bumptech.glide.c.getString(activity, R.string.product_router_loading_fail)
         )
         // An empty list is posted on failure, so observers get an empty list rather than nothing.
-        activity.mViewModel.wifiTimersLiveData.postValue(ArrayList())
+        activity.viewModel.wifiTimersLiveData.postValue(ArrayList())
     }
 }

@@ -24,17 +24,17 @@ class WifiTimerItemClickListener(private val activity: WifiTimerActivity) : OnIt
             R.id.switch_view_item_switch -> {
                 // 保存前复制一份列表，交给失败回调
                 val commonWifiTimerList =
-                    activity.mViewModel.getWifiTimerList(activity.mAdapter.data)
+                    activity.viewModel.getWifiTimerList(activity.adapter.data)
                 // copyList is taken before the toggle below and goes only to the error consumer.
-                val copyList = activity.mViewModel.getWifiTimerCopyList(commonWifiTimerList)
-                val item = activity.mAdapter.data[position] as RouterWifiTimerBean
+                val copyList = activity.viewModel.getWifiTimerCopyList(commonWifiTimerList)
+                val item = activity.adapter.data[position] as RouterWifiTimerBean
                 val newEnableValue = !item.timerBean.isEnable()
                 // The item is toggled in place before the request is sent.
                 item.timerBean.setEnable(newEnableValue)
                 activity.loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(
                     activity, R.string.product_router_loading_saving
                 ))
-                activity.mViewModel.setWifiTimerObservable(
+                activity.viewModel.setWifiTimerObservable(
                     commonWifiTimerList
                 ).observeOn(AndroidSchedulers.mainThread()).subscribe(
                     WifiTimerSaveSuccessConsumer(activity, commonWifiTimerList),
@@ -45,16 +45,16 @@ class WifiTimerItemClickListener(private val activity: WifiTimerActivity) : OnIt
                 // The delete works on a new list without the row at position, so the adapter data
                 // is not changed here.
                 val updateList = ArrayList<Any>()
-                updateList.addAll(activity.mAdapter.data)
+                updateList.addAll(activity.adapter.data)
                 updateList.removeAt(position)
                 // 保存我们备份的表，以便删除操作失败时调用
-                val currentList = activity.mAdapter.data
+                val currentList = activity.adapter.data
                 activity.loadingDialog =
                     RxUtils.showLoading(com.bumptech.glide.c.getString(activity, R.string.product_router_loading_deleting))
                 // The success callback gets the shortened list, and the failure callback gets the
                 // current adapter list.
-                activity.mViewModel.setWifiTimerObservable(
-                    activity.mViewModel.getWifiTimerList(updateList)
+                activity.viewModel.setWifiTimerObservable(
+                    activity.viewModel.getWifiTimerList(updateList)
                 ).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         ConfigCallbackDispatcher(activity, updateList, 21),
@@ -65,10 +65,10 @@ class WifiTimerItemClickListener(private val activity: WifiTimerActivity) : OnIt
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val item = activity.mAdapter.data[position] as MultiItemEntity
+        val item = activity.adapter.data[position] as MultiItemEntity
         // Rows that are not RouterWifiTimerBean are ignored.
         if (item is RouterWifiTimerBean) {
-            activity.mViewModel.currentWifiTimerItem = item.timerBean
+            activity.viewModel.currentWifiTimerItem = item.timerBean
             val intent = Intent(activity, WifiTimerRulerActivity::class.java)
             intent.putExtra("TYPE", 258 as Serializable)
             activity.startActivity(intent)

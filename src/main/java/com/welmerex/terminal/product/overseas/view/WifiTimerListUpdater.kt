@@ -6,9 +6,10 @@ import com.welmerex.terminal.product.lib.business.WifiTimerResponse
 import com.welmerex.terminal.product.overseas.R
 import com.welmerex.terminal.product.overseas.model.RouterWifiTimerBean
 import com.welmerex.terminal.product.overseas.model.RouterWifiTimerSectionBean
+import kotlin.jvm.internal.Lambda
 
 class WifiTimerListUpdater(val activity: WifiTimerActivity) :
-    (List<WifiTimerResponse.WifiTimed>?) -> Unit {
+    Lambda<Unit>(1), (List<WifiTimerResponse.WifiTimed>?) -> Unit {
 
     /**
      * A null list and an empty list both show the empty state.

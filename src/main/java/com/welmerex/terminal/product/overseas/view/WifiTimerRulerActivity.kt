@@ -54,8 +54,8 @@ class WifiTimerRulerActivity : BaseWelmeRexActivity() {
     lateinit var mEndMinuteView: PickerView
 
     lateinit var mEndAddOneDayView: TextView
-    lateinit var wheelStartContainer: ViewGroup
-    lateinit var wheelEndContainer: ViewGroup
+    lateinit var mStartWheelVg: ViewGroup
+    lateinit var mEndWheelVg: ViewGroup
 
     lateinit var mViewModel: WifiTimerViewModel
 
@@ -160,11 +160,11 @@ class WifiTimerRulerActivity : BaseWelmeRexActivity() {
         mItemEndView = findViewById(R.id.device_item_end_time)
         mItemRepeatTimesView = findViewById(R.id.device_item_repeat_times)
 
-        wheelStartContainer = findViewById(R.id.vg_wheel_start_time)
+        mStartWheelVg = findViewById(R.id.vg_wheel_start_time)
         mStartHourView = findViewById(R.id.picker_view_start_hour)
         mStartMinuteView = findViewById(R.id.picker_view_start_minute)
 
-        wheelEndContainer = findViewById(R.id.vg_wheel_end_time)
+        mEndWheelVg = findViewById(R.id.vg_wheel_end_time)
         mEndHourView = findViewById(R.id.picker_view_end_hour)
         mEndMinuteView = findViewById(R.id.picker_view_end_minute)
 

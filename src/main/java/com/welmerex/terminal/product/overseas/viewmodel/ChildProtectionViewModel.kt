@@ -1,6 +1,7 @@
 package com.welmerex.terminal.product.overseas.viewmodel
 
-import handler.ParentalRuleErrorHandlers
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import com.welmerex.terminal.product.lib.repository.db.po.ProductTopologyEntity
 import android.app.Application
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
@@ -57,8 +58,8 @@ class ChildProtectionViewModel(app: Application) : BaseProductViewModel() {
     /**
      * Returns the shared observable held by TopologyStore; no new one is created here.
      */
-    fun getTopologyObservable(): ParentalRuleErrorHandlers {
-        return TopologyStore.topologyObservable
+    fun getTopologyObservable(): BehaviorSubject<ProductTopologyEntity> {
+        return TopologyStore.syncLock
     }
 
     fun setDeviceTimerObservable(

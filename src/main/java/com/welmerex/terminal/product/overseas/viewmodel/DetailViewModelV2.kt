@@ -340,7 +340,7 @@ class DetailViewModelV2(private var mainRouterMac: String, private var currentRo
     fun getWanInfo(wanName: String = "") =
         ProductServiceHolder.getService(TopologyStore.mainRouter?.mac!!)
             .getWanInfo(
-                wanName, netConfig = NetConfig(46, false, false, true)
+                wanName, params = NetConfig(46, false, false, true)
             )
 
     /**
@@ -358,7 +358,7 @@ class DetailViewModelV2(private var mainRouterMac: String, private var currentRo
 
         // A null subRouterMac is sent as an empty string, not rejected.
         val disposable =
-            ProductServiceHolder.getCurrentService().setChildRouterReboot(subRouterMac ?: "",netConfig = NetConfig(46, false, false, true))
+            ProductServiceHolder.getCurrentService().setChildRouterReboot(subRouterMac ?: "",params = NetConfig(46, false, false, true))
                 .observeOn(
                     AndroidSchedulers.mainThread()
                 ).subscribe({
@@ -395,7 +395,7 @@ class DetailViewModelV2(private var mainRouterMac: String, private var currentRo
 
         // Same flow as setSubRouterReboot, with factory-reset texts.
         val disposable =
-            ProductServiceHolder.getCurrentService().setChildRouterRestoreFactory(subRouterMac ?: "",netConfig = NetConfig(46, false, false, true))
+            ProductServiceHolder.getCurrentService().setChildRouterRestoreFactory(subRouterMac ?: "",params = NetConfig(46, false, false, true))
                 .observeOn(
                     AndroidSchedulers.mainThread()
                 ).subscribe({

@@ -12,7 +12,9 @@ import app.dialog.TerminalUtils
 import app.firmware.SpeedTextFormatter
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import request.RequestOptions
+import app.product.action.NetConfig
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import com.welmerex.terminal.product.lib.repository.db.po.ProductTopologyEntity
 import app.router.util.ProductServiceHolder
 import app.router.util.RouterDisplay
 import app.util.AppSupportUtils
@@ -42,7 +44,7 @@ class DeviceDetailViewModel(private var deviceFormatMac: String) : BaseProductVi
     // 终端上次上下线时间和描述
     val accessTimeWithUnit: String
         get() {
-            val joinUpTime = TerminalUtils.formatUptimeWithCategory(deviceEntity?.accessTime, productCategory)
+            val joinUpTime = TerminalUtils.formatUptimeWithCategory(deviceEntity?.accessTime, getProductCategory())
             return Helpers.concat2(joinUpTime.first, joinUpTime.second)
         }
     val connectionMethod: String
@@ -86,9 +88,9 @@ class DeviceDetailViewModel(private var deviceFormatMac: String) : BaseProductVi
             }
             return mac
         }
-    val topologyObservable: a2.b_2
+    val topologyObservable: BehaviorSubject<ProductTopologyEntity>
         get() {
-            return TopologyStore.topologyObservable
+            return TopologyStore.syncLock
         }
 
     init {
@@ -102,7 +104,7 @@ class DeviceDetailViewModel(private var deviceFormatMac: String) : BaseProductVi
     }
 
     fun isSpeedLimit(): Boolean {
-        val isLimit = deviceEntity?.isSpeedLimit ?: false
+        val isLimit = deviceEntity?.isSpeedLimit() ?: false
         return isLimit
     }
 
@@ -119,7 +121,7 @@ class DeviceDetailViewModel(private var deviceFormatMac: String) : BaseProductVi
 
         // Checks the Wi-Fi module MAC first and falls back to the app's own MAC lookup only when
         // it does not match.
-        var result = MacAddressUtils.macAddressEquals(PhoneFormatMacStore.getPhoneWifiModuleMac(), mac)
+        var result = MacAddressUtils.macAddressEquals(PhoneFormatMacStore.phoneWifiModuleMac, mac)
         if (!result) {
             result = MacAddressUtils.macAddressEquals(AppSupportUtils.getMacAddress(), mac)
         }
@@ -168,10 +170,10 @@ class DeviceDetailViewModel(private var deviceFormatMac: String) : BaseProductVi
                 SpeedTextFormatter.getSpeedUnit(productModel, speedDown.toString())
 
             //上下线时间
-            tvJoinUpTime.setTextSize(TypedValue.COMPLEX_UNIT_PX, c.dimensionPixelSize(R.dimen.font_36))
+            tvJoinUpTime.setTextSize(TypedValue.COMPLEX_UNIT_PX, c.dimensionPixelSize(R.dimen.font_36).toFloat())
             // The text size was reset to font_36 just above, because an earlier offline render of
             // the same view may have left it at font_24.
-            val joinUpTime = TerminalUtils.formatUptimeWithCategory(deviceEntity?.accessTime, productCategory)
+            val joinUpTime = TerminalUtils.formatUptimeWithCategory(deviceEntity?.accessTime, getProductCategory())
             val joinUpTimeValue: String = joinUpTime.first
             val joinUpTimeUnitValue: String = joinUpTime.second
             tvJoinUpTime.setMFText(joinUpTimeValue)
@@ -183,7 +185,7 @@ class DeviceDetailViewModel(private var deviceFormatMac: String) : BaseProductVi
                 tvSpeedUpUnit.text = SpeedTextFormatter.getSpeedUnitOf(null)
                 tvSpeedDown.setMFText("0")
                 tvSpeedDownUnit.text = SpeedTextFormatter.getSpeedUnitOf(null)
-                tvJoinUpTime.setTextSize(TypedValue.COMPLEX_UNIT_PX, c.dimensionPixelSize(R.dimen.font_24))
+                tvJoinUpTime.setTextSize(TypedValue.COMPLEX_UNIT_PX, c.dimensionPixelSize(R.dimen.font_24).toFloat())
                 tvJoinUpTime.setMFText(c.getString(R.string.product_device_state_have_been_offline))
                 tvJoinUpTimeUnit.text = ""
             }
@@ -199,7 +201,7 @@ class DeviceDetailViewModel(private var deviceFormatMac: String) : BaseProductVi
 
     }
 
-    fun deleteDeviceRecorder(callback :() -> Unit) {
+    fun deleteDeviceRecorder(callback :() -> Any?) {
 
         val loadingDialog = RxUtils.showLoading(c.getString(R.string.product_router_loading_deleting))
         // Requires a found device; with a null deviceEntity the !! throws before any request is
@@ -236,7 +238,7 @@ class DeviceDetailViewModel(private var deviceFormatMac: String) : BaseProductVi
         val deviceCopy = deviceInfoCopy!!
         deviceCopy.accessEnable = accessEnable
         val setDeviceInfoObservable = ProductServiceHolder.getCurrentService()
-                .setDeviceInfo(deviceCopy, RequestOptions(46, false, false, true))
+                .setDeviceInfo(deviceCopy, NetConfig(46, false, false, true))
                 .observeOn(AndroidSchedulers.mainThread())
         val subscribe = setDeviceInfoObservable.subscribe({ t ->
             //需要保存到topologyentity
@@ -277,7 +279,7 @@ class DeviceDetailViewModel(private var deviceFormatMac: String) : BaseProductVi
         val deviceCopy = deviceInfoCopy!!
         deviceCopy.nameAlias = deviceName
         val setDeviceInfoObservable = ProductServiceHolder.getCurrentService()
-                .setDeviceInfo(deviceCopy, RequestOptions(46, false, false, true))
+                .setDeviceInfo(deviceCopy, NetConfig(46, false, false, true))
                 .observeOn(AndroidSchedulers.mainThread())
         // Order on success: cache refresh, then the caller's callback, then the success dialog.
         val subscribe = setDeviceInfoObservable.subscribe({ t ->

@@ -14,7 +14,7 @@ import app.router.util.ProductServiceHolder
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
-import util.roundFloat
+import app.util.AppSupportUtils.Companion.roundFloat
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.DecimalFormat

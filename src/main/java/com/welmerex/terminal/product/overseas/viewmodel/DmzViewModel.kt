@@ -11,12 +11,12 @@ class DmzViewModel: WanListViewModel() {
      * throws NullPointerException.
      */
     fun getDmz() =
-        ProductServiceHolder.getService(TopologyStore.getMainRouter()?.mac!!).getDmz(
+        ProductServiceHolder.getService(TopologyStore.mainRouter?.mac!!).getDmz(
             NetConfig(46, false, false, true)
         )
 
     fun setDmz(action: String, dmzItems: List<Dmz.DmzItem> = arrayListOf()) =
-        ProductServiceHolder.getService(TopologyStore.getMainRouter()?.mac!!).setDmz(
+        ProductServiceHolder.getService(TopologyStore.mainRouter?.mac!!).setDmz(
             action, dmzItems,
             NetConfig(46, false, false, true)
         )

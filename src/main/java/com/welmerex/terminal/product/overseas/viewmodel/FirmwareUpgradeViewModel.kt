@@ -23,21 +23,21 @@ class FirmwareUpgradeViewModel : BaseProductViewModel() {
      */
     fun updateImage(bean: RouterUpdateImageRequest): Observable<QuickInstallResponse<QuickInstallData>> {
         return ProductServiceHolder.getCurrentService().updateImage(
-            params = bean,
-            netConfig = NetConfig(46, false, false, false)
+            bean,
+            params = NetConfig(46, false, false, false)
         )
     }
 
     fun downloadImage(bean: RouterDownloadImageRequest): Observable<QuickInstallResponse<QuickInstallData>> {
         return ProductServiceHolder.getCurrentService().downloadImage(
-            params = bean,
-            netConfig = NetConfig(46, false, false, true)
+            bean,
+            params = NetConfig(46, false, false, true)
         )
     }
 
     fun getImageState(): Observable<QuickInstallResponse<RouterUpdateStateResponse>> {
         return ProductServiceHolder.getCurrentService().getUpdateStateList(
-            netConfig = NetConfig(46, false, false, true)
+            params = NetConfig(46, false, false, true)
         )
     }
 

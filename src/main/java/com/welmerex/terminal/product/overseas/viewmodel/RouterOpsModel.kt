@@ -22,20 +22,20 @@ open class RouterOpsModel(private val mainRouterMac: String, private val current
     /**
      * The main router gets the plain reboot tip, and any other node gets the mesh tip.
      */
-    fun getRouterRouterRebootTips() = if (isMainProduct) {
+    fun getRouterRouterRebootTips() = if (isMainProduct()) {
         c.getString(R.string.product_router_reboot_tip_3)
     } else {
         c.getString(R.string.product_router_reboot_on_mesh_tip)
     }
 
     fun getRouterRestoreFactoryTips(): String {
-        return if (isMainProduct) {
+        return if (isMainProduct()) {
             // 主路由恢复出厂设置tip
             c.getString(R.string.product_router_recovery_tip_3)
         }
         else {
             // 获取对应子节点
-            val childRouterTopology = findChildRouter(productDetailViewBean?.mac)
+            val childRouterTopology = findChildRouter(productDetailViewBean?.mac ?: "")
             if (childRouterTopology?.childRouterAccessType != "1") {
                 c.getString(R.string.product_router_recovery_tip_3)
             } else {
@@ -51,7 +51,7 @@ open class RouterOpsModel(private val mainRouterMac: String, private val current
     fun getConnectionMethod(wanResponse: WanResponse?): String {
         // For the main router the text comes from wanResponse.addressType, and an unrecognised
         // type gives the unknown label. A null response or a null addressType gives "".
-        if (isMainProduct) {
+        if (isMainProduct()) {
             return wanResponse?.addressType?.run {
                 when (this) {
                     RouterWanLinkModeDesc.DHCP.desc -> {
@@ -73,7 +73,7 @@ open class RouterOpsModel(private val mainRouterMac: String, private val current
         else {
             // For a child node the text comes from its own topology entry. If no entry matches the
             // bean's MAC, a null access type is passed to RouterDisplay.
-            val childRouterTopology = findChildRouter(productDetailViewBean?.mac)
+            val childRouterTopology = findChildRouter(productDetailViewBean?.mac ?: "")
             return RouterDisplay.getAccessMethodText(childRouterTopology?.childRouterAccessType)
 
         }
@@ -90,16 +90,16 @@ open class RouterOpsModel(private val mainRouterMac: String, private val current
      * 获取路由器固件信息
      */
     fun getFwVersion(): String {
-        if (isMainProduct) {
+        if (isMainProduct()) {
             // An empty string is returned when the router or its fwVersion is missing, so callers
             // never get null.
-            return mainRouter?.fwVersion ?: return ""
+            return getMainRouter()?.fwVersion ?: return ""
         } else {
-            return findChildRouter(productDetailViewBean?.mac)?.fwVersion ?: return ""
+            return findChildRouter(productDetailViewBean?.mac ?: "")?.fwVersion ?: return ""
         }
     }
 
-    fun getTopologyObservable() = TopologyStore.syncLock
+    val topologyObservable get() = TopologyStore.syncLock
 
     /**
      * 处理上下行速率和连接时长
@@ -126,12 +126,12 @@ open class RouterOpsModel(private val mainRouterMac: String, private val current
         } else {
             // When the node is offline, both speeds show 0 with the unit for "0", but the
             // connection time still comes from the bean. The return skips the live speed path.
-            if (!productOnline) {
+            if (!getProductOnline()) {
                 tvSpeedUpload.setMFText("0")
                 tvSpeedUploadUnit.text = SpeedTextFormatter.getSpeedUnitOf("0")
                 tvSpeedDownload.setMFText("0")
                 tvSpeedDownloadUnit.text = SpeedTextFormatter.getSpeedUnitOf("0")
-                val formatTime = TerminalUtils.formatSecondsPair(detailViewBean.joinUpTime)
+                val formatTime = TerminalUtils.run { detailViewBean.joinUpTime.formatSecondsPair() }
                 tvJoinUpTime.setMFText(formatTime.first)
                 tvJoinUpTimeUnit.text = formatTime.second
                 return
@@ -142,12 +142,11 @@ open class RouterOpsModel(private val mainRouterMac: String, private val current
 
                 if (productDetailViewBean?.isMainProduct == true) {
                     // For the main router, upload uses the raw-speed helpers and download uses the
-                    // max-speed helpers. Both are given the topology's device list.
+                    // max-speed helpers. Only the max-speed helpers take the topology's device list.
                     val uploadSpeedText = SpeedTextFormatter.formatSpeedValue(
                         SpeedTextFormatter.getRawDownloadSpeed(
                             modelName,
                             productDetailViewBean?.uploadSpeed,
-                            overseasTopology.devices
                         )
                     )
                     val downloadSpeedText = SpeedTextFormatter.getMaxDownloadText(
@@ -158,7 +157,6 @@ open class RouterOpsModel(private val mainRouterMac: String, private val current
                     val uploadUnitText = SpeedTextFormatter.getRawDownloadUnit(
                         modelName,
                         productDetailViewBean?.uploadSpeed,
-                        overseasTopology.devices
                     )
                     val downloadUnitText = SpeedTextFormatter.getMaxDownloadUnit(
                         modelName,
@@ -207,7 +205,7 @@ open class RouterOpsModel(private val mainRouterMac: String, private val current
             // This runs after the try block, so the connection time updates even when speed
             // formatting failed.
             val joinUpTime =
-                TerminalUtils.formatSecondsPair(detailViewBean.joinUpTime)
+                TerminalUtils.run { detailViewBean.joinUpTime.formatSecondsPair() }
             tvJoinUpTime.setMFText(joinUpTime.first)
             tvJoinUpTimeUnit.text = joinUpTime.second
         }

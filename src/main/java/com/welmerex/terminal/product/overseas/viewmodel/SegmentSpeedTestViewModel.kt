@@ -99,7 +99,7 @@ class SegmentSpeedTestViewModel:BaseProductViewModel(){
 
     //查询组网设备信息
     fun isMainRouterHasChildRouter(): Boolean {
-        return getChildRouters().isNotEmpty()
+        return childRouters.isNotEmpty()
     }
 
     fun isPhoneConnectToMainRouter(): Boolean {
@@ -110,10 +110,10 @@ class SegmentSpeedTestViewModel:BaseProductViewModel(){
      fun chooseChildRouterMac(): ProductTopologyEntity.ChildRouter? {
         // Returns the first child router whenever there is at least one, and null when there are
         // none.
-        if (getChildRouters().size==1){
-            return getChildRouters()[0]
-        } else if (getChildRouters().size>1){
-            return getChildRouters()[0]
+        if (childRouters.size==1){
+            return childRouters[0]
+        } else if (childRouters.size>1){
+            return childRouters[0]
         } else { return null}
     }
     /**

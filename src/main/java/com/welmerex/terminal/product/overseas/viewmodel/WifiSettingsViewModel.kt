@@ -14,7 +14,7 @@ class WifiSettingsViewModel : BaseProductViewModel() {
     /**
      * 获取WiFi信息
      */
-    fun getRouterWifiInfoListObservable(): Observable<QuickInstallResponse<WifiResponse>> {
+    val routerWifiInfoListObservable: Observable<QuickInstallResponse<WifiResponse>> get() {
         // This throws NullPointerException when there is no main router or its MAC is null.
         val service = ProductServiceHolder.getService(TopologyStore.mainRouter?.mac!!)
         return service.getWifInfoList(NetConfig(46, false, false, true))

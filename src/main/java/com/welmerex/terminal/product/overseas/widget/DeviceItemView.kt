@@ -153,4 +153,14 @@ class DeviceItemView @JvmOverloads constructor(
 
     fun getDescTextView() = descView
 
+    /** Property form of getDescText/setDescText, as the detail screens' handlers write it. */
+    var descText: String
+        @JvmName("descTextValue") get() = getDescText()
+        @JvmName("assignDescText") set(value) = setDescText(value)
+
+    /** Property form of setItemEnable; reads whether the row is enabled. */
+    var isItemEnable: Boolean
+        get() = isEnabled
+        @JvmName("assignItemEnable") set(value) = setItemEnable(value)
+
 }

@@ -38,4 +38,15 @@ class CarrierAggregationActivity : BaseWelmeRexActivity() {
         // Using the activity as owner stops updates once it is destroyed.
         viewModel.carrierAggregationLiveData.observe(this, ObserverFunctionAdapter(UpdateDispatcher(this, 5), 1))
     }
+
+    fun carrierAdapter(): CarrierAggregationAdapter = adapter
+
+    fun carrierViewModel(): MobileNetworkViewModel = viewModel
+
+    /**
+     * Shown when the carrier aggregation query fails (UpdateDispatcher case 5).
+     */
+    fun showLoadFailed() {
+        com.bumptech.glide.c.showToast(com.bumptech.glide.c.getString(this, R.string.product_router_loading_data_fail))
+    }
 }

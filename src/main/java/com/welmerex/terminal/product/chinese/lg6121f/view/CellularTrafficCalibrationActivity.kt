@@ -80,4 +80,6 @@ class CellularTrafficCalibrationActivity : BaseWelmeRexActivity() {
             calibration.getValueForService(), SaveCalibrationAction(calibration, this)
         )
     }
+
+    val mUnitView: TextView get() = unitView
 }

@@ -132,4 +132,13 @@ class CellularTrafficManagerActivity : BaseWelmeRexActivity() {
             viewModel.setCellularTrafficLimit(disposables, it)
         }
     }
+
+    val mTrafficAdapter get() = adapter
+
+    /**
+     * Shown when the query of this page fails (UpdateDispatcher).
+     */
+    fun showLoadFailed() {
+        com.bumptech.glide.c.showToast(com.bumptech.glide.c.getString(this, R.string.product_router_loading_data_fail))
+    }
 }

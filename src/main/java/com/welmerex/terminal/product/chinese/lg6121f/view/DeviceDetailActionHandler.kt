@@ -30,31 +30,31 @@ class DeviceDetailActionHandler(
 
                     items.add(
                         BottomActionItem(
-                            com.bumptech.glide.c.getString(activity, R.string.product_router_details_delete_device_dlg_title),
+                            com.bumptech.glide.c.getString(this@DeviceDetailActionHandler.activity, R.string.product_router_details_delete_device_dlg_title),
                             actionStyle = MFCommonBottomActionStyle.Title
                         )
                     )
                     items.add(
                         BottomActionItem(
-                            com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_sure),
+                            com.bumptech.glide.c.getString(this@DeviceDetailActionHandler.activity, R.string.product_router_dlg_sure),
                             actionStyle = MFCommonBottomActionStyle.Square,
-                            onClick = DeviceDetailCallback(activity, 2)
+                            onClick = DeviceDetailCallback(this@DeviceDetailActionHandler.activity, 2)
                         )
                     )
                     items.add(
                         BottomActionItem(
-                            com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_cancel),
+                            com.bumptech.glide.c.getString(this@DeviceDetailActionHandler.activity, R.string.product_router_dlg_cancel),
                             actionStyle = MFCommonBottomActionStyle.Cancel
                         )
                     )
 
-                }.show5()
+                }.showDialog()
             }
 
             4 -> {
                 // This is null when no device entity has been loaded. It is passed as is to
                 // WanOptionsSupplier.
-                val key = activity.viewModel.getDeviceEntity()?.useWhichWan
+                val key = activity.viewModel.deviceEntity?.useWhichWan
 
                 KeyValueSelectedDialog().apply {
                     arguments = Bundle().apply {
@@ -96,9 +96,9 @@ class DeviceDetailActionHandler(
                     hasPasswordFlag = false
                     // The name input is not masked and reuses the PPPoE account filters.
                     inputFilters = PppoeValidator.accountFilters()
-                    listener = DeviceDetailCallback2(activity, 0)
+                    listener = DeviceDetailCallback2(this@DeviceDetailActionHandler.activity, 0)
                 }
-                dialog.show4()
+                dialog.showDialog()
             }
 
             7 -> {

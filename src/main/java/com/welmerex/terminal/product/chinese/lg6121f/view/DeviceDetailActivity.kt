@@ -112,4 +112,10 @@ class DeviceDetailActivity : SupportKeyboardActivity() {
         const val DEFAULT_VALUE = 0
     }
 
+
+    // The rows under the names DeviceDetailRefresher fills.
+    val mItemConnectionMethodView: ProductDeviceItemWidget get() = connectionMethodView
+    val mItemIpView: ProductDeviceItemWidget get() = ipView
+    val mItemMacView: ProductDeviceItemWidget get() = macView
+    val mItemIpv6View: MFCommonItemView get() = ipv6View
 }

@@ -15,9 +15,9 @@ class DeviceDetailRefresher(private val activity: DeviceDetailActivity) :
     override fun invoke(topology: ProductTopologyEntity) {
         // Runs before every read below, so the title, rate view and getters all reflect the device
         // for the current deviceId.
-        activity.viewModel.findDevice(activity.deviceId.value)
-        activity.setPageTitle(activity.viewModel.devicePageTitle)
-        activity.networkRateTimeView.updateDevice(activity.viewModel.getDeviceEntity())
+        activity.viewModel.findDevice(activity.deviceId)
+        activity.setTitle(activity.viewModel.devicePageTitle)
+        activity.networkRateTimeView.updateDevice(activity.viewModel.deviceEntity)
 
         activity.mItemNameView.setDescText(activity.viewModel.deviceName)
 
@@ -39,7 +39,7 @@ class DeviceDetailRefresher(private val activity: DeviceDetailActivity) :
             }
 
             // 限速值
-            val deviceEntity = activity.viewModel.getDeviceEntity()
+            val deviceEntity = activity.viewModel.deviceEntity
             // Only these two product types format limits with the V3 getters; every other type
             // uses the plain getters.
             if (activity.viewModel.getProductType() == ProductType.ROUTER_LG6851F
@@ -70,7 +70,7 @@ class DeviceDetailRefresher(private val activity: DeviceDetailActivity) :
         }
 
         // 连接方式和IP地址
-        if (activity.viewModel.isDeviceOffline) {
+        if (activity.viewModel.isDeviceOffline()) {
             activity.mItemConnectionMethodView.setDescText(
                 com.bumptech.glide.c.getString(activity, R.string.product_device_state_have_been_offline)
             )
@@ -88,7 +88,7 @@ class DeviceDetailRefresher(private val activity: DeviceDetailActivity) :
         // 根据设备具体状态设置界面控件状态（0：黑名单，1：离线，2：在线）
         when (if (activity.viewModel.isDeviceBlackList()) {
             0
-        } else if (activity.viewModel.isDeviceOnline) {
+        } else if (activity.viewModel.isDeviceOnline()) {
             2
         } else {
             1

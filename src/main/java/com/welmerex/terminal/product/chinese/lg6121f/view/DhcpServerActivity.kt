@@ -3,7 +3,6 @@ package com.welmerex.terminal.product.chinese.lg6121f.view
 import io.reactivex.rxjava3.kotlin.addTo
 import androidx.activity.viewModels
 import com.jakewharton.rxbinding4.view.clicks
-import wifimode.callbacks.DialogActionListener
 import com.bumptech.glide.c
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.product.chinese.R
@@ -59,6 +58,8 @@ class DhcpServerActivity : BaseWelmeRexActivity() {
             .subscribe(DhcpSwitchListener(this, 1), RxErrorLogger.LOG_ERROR_13).addTo(disposables)
     }
 
+    fun showCloseConfirmDialog(action: () -> Any?) = showCloseConfirmDialog(this) { action() }
+
     companion object {
         @JvmStatic
         fun showCloseConfirmDialog(activity: DhcpServerActivity, action: () -> Unit) {
@@ -68,8 +69,15 @@ class DhcpServerActivity : BaseWelmeRexActivity() {
                 c.getString(activity, R.string.product_router_dlg_cancel))
             // action is wrapped only as the confirm callback, so nothing here runs it when the
             // dialog is cancelled.
-            dlg.confirmCallback = DialogActionListener(action, 5)
+            dlg.confirmCallback = action
             dlg.showDialog()
         }
+    }
+
+    /**
+     * Shown when the query of this page fails (UpdateDispatcher).
+     */
+    fun showLoadFailed() {
+        com.bumptech.glide.c.showToast(com.bumptech.glide.c.getString(this, R.string.product_router_loading_data_fail))
     }
 }

@@ -8,7 +8,7 @@ class DhcpToggleAction(private val activity: DhcpServerActivity, private val typ
                 // Sends "0" when the switch is checked and "1" otherwise, with "1" naming IPv4
                 // here. The setter is given the flipped state for the IPv4 switch.
                 val checked = activity.mIpv4DhcpView.switchView.isChecked()
-                activity.dhcpViewModel.value.setDhcpServerData(
+                activity.dhcpViewModel.setDhcpServerData(
                     activity.disposables, "1",
                     if (checked) "0" else "1",
                     DhcpCheckedSetter(activity, !checked, 0)
@@ -18,7 +18,7 @@ class DhcpToggleAction(private val activity: DhcpServerActivity, private val typ
             else -> {
                 // Same as above, but with "2" and the IPv6 switch.
                 val checked = activity.mIpv6DhcpView.switchView.isChecked()
-                activity.dhcpViewModel.value.setDhcpServerData(
+                activity.dhcpViewModel.setDhcpServerData(
                     activity.disposables, "2",
                     if (checked) "0" else "1",
                     DhcpCheckedSetter(activity, !checked, 1)

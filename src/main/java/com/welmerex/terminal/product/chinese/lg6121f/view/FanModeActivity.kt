@@ -32,8 +32,8 @@ class FanModeActivity : BaseWelmeRexActivity() {
 
     override fun initData() {
         viewModel.queryFanMode(
-            disposables = disposables,
-            updateDispatcher = UpdateDispatcher(this, 8)
+            disposable = disposables,
+            callback = UpdateDispatcher(this, 8)
         )
     }
 
@@ -94,4 +94,13 @@ class FanModeActivity : BaseWelmeRexActivity() {
         }
     }
 
+
+    /**
+     * Shown when the query of this page fails (UpdateDispatcher).
+     */
+    fun showLoadFailed() {
+        com.bumptech.glide.c.showToast(com.bumptech.glide.c.getString(this, R.string.product_router_loading_data_fail))
+    }
+
+    fun updateFanMode(fanMode: FanMode) = applyFanMode(this, fanMode)
 }

@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.functions.Consumer
  */
 class FanModeClickListener(private val activity: FanModeActivity, private val type: Int) :
     Consumer<Unit> {
-    override fun accept(t: Unit?) {
+    override fun accept(t: Unit) {
         when (type) {
             0 -> {
                 activity.viewModel.value.controlFanMode(

@@ -3,6 +3,8 @@ package com.welmerex.terminal.product.chinese.lg6121f.view
 import io.reactivex.rxjava3.kotlin.addTo
 import androidx.activity.viewModels
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
+import app.ui.updates.UpdateDispatcher
+import com.welmerex.terminal.device.view.ObserverFunctionAdapter
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.lg6121f.viewmodel.FirmwareUpgradeViewModel
 import com.welmerex.terminal.widget.widget.MFCommonItemView
@@ -35,21 +37,30 @@ class FirmwareUpgradeNotificationActivity : BaseWelmeRexActivity() {
             // success callback.
             val isOpen = notificationSwitch.switchView.isChecked.not()
             viewModel.setUpgradeNotification(
+                disposables,
                 isOpen,
                 {
-                    notificationSwitch.setChecked(isOpen)
-                },
-                disposables
+                    if (it.isSuccess) notificationSwitch.setChecked(isOpen)
+                }
             )
         }, {
         }).addTo(disposables)
     }
 
     override fun initData() {
-        viewModel.upgradeNotification.observe(this) {
-            // 1 means on; any other value shows the switch off.
-            notificationSwitch.setChecked(it == 1)
-        }
+        // A success sets the switch, a failure shows the load-failed toast.
+        viewModel.upgradeNotification.observe(this, ObserverFunctionAdapter(UpdateDispatcher(this, 9), 1))
         viewModel.getUpgradeNotification(disposables)
     }
+
+    val mNotificationSwitchView: MFCommonItemView get() = notificationSwitch
+
+    /**
+     * Shown when the query of this page fails (UpdateDispatcher).
+     */
+    fun showLoadFailed() {
+        com.bumptech.glide.c.showToast(com.bumptech.glide.c.getString(this, R.string.product_router_loading_data_fail))
+    }
+
+    val mViewModel: Lazy<FirmwareUpgradeViewModel> = lazy { viewModel }
 }

@@ -50,24 +50,24 @@ class GuestWifiActivity : SupportKeyboardActivity(), ActivityContract {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.lg6121f_guest_wifi_activity
+    override fun getLayoutId(): Int =
+        R.layout.lg6121f_guest_wifi_activity
 
-    override fun onNavigateBack() {
+    fun onNavigateBack() {
         confirmExit()
     }
 
     override fun initData() {
-        guestWifiWidget.wifiHideTitle =
-            c.getString(this, R.string.product_router_guest_wifi_isolation)
+        guestWifiWidget.setWifiHideTitle(
+            c.getString(this, R.string.product_router_guest_wifi_isolation))
         // 32 matches the 802.11 limit of 32 octets for an SSID, counted in bytes rather than
         // characters.
         guestWifiWidget.setSsidMaxSsidByteLengthNoLimit(32)
         guestWifiWidget.setCompositeDisposable(disposables)
         //  密码规则：密码可以包括以下字符 a-z, A-Z, 0-9 和 !#$%&?'()*+,-./:;@[]^_{|}~
         guestWifiWidget.passwordFormatRule = "[a-zA-Z0-9!#\$%&?'()*+,\\-./:;@\\[\\]^_{|}~]+"
-        guestWifiWidget.passwordFormatTipOfRule =
-            R.string.product_router_wifi_settings_password_input_5gcpe
+        guestWifiWidget.setPasswordFormatTipOfRule(
+            R.string.product_router_wifi_settings_password_input_5gcpe)
 
         // A missing WIFI_TYPE falls back to the 2.4G band.
         wifiType = intent.getStringExtra("WIFI_TYPE") ?: WifiType.G2.value
@@ -134,8 +134,8 @@ class GuestWifiActivity : SupportKeyboardActivity(), ActivityContract {
                     RxErrorLogger.LOG_ERROR_20
                 ).addTo(disposables)
 
-        guestWifiWidget.ssidTextChanges = GuestWifiDialogCallback(this, 1)
-        guestWifiWidget.passwordTextChanges = GuestWifiDialogCallback(this, 2)
+        guestWifiWidget.setSsidTextChanges(GuestWifiDialogCallback(this, 1))
+        guestWifiWidget.setPasswordTextChanges(GuestWifiDialogCallback(this, 2))
     }
 
     override fun initView() {
@@ -200,4 +200,10 @@ class GuestWifiActivity : SupportKeyboardActivity(), ActivityContract {
             finish()
         }
     }
+
+    // The switch and the settings panel under the names LockFrequencyActionHandler (case 4) uses.
+    val mGuestSwitchView: SwitchView get() = guestSwitchView
+    val mGuestWifiView: GuestWifiWidget get() = guestWifiWidget
+
+    fun updateSaveButtonState() = updateSaveButtonState(this)
 }

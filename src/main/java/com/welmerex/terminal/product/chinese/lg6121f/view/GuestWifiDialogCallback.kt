@@ -23,7 +23,7 @@ internal class GuestWifiDialogCallback(val activity: GuestWifiActivity, val mode
                     sure = com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_got_it),
                 ).apply {
                     // Confirming hands off to GuestWifiFinishAction in mode 1.
-                    sureAction = GuestWifiFinishAction(activity, 1)
+                    sureAction = GuestWifiFinishAction(this@GuestWifiDialogCallback.activity, 1)
                 }.showDialog()
             }
 

@@ -20,7 +20,7 @@ internal class GuestWifiListCallback(
             0 -> {
                 // Only a false result schedules the delayed dispatch. A true result does nothing.
                 if (!(o as Boolean)) {
-                    com.bumptech.glide.c.postDelayedAction(1200L, ActionDispatcher(activity, 16))
+                    com.bumptech.glide.c.postDelayedAction(1200L) { ActionDispatcher(activity, 16)() }
                 }
             }
             else -> {

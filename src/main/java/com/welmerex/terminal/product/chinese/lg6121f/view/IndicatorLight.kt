@@ -44,4 +44,6 @@ class IndicatorLight : BaseWelmeRexActivity() {
             .subscribe(LockFrequencyActionHandler(this, 5), RxErrorLogger.LOG_ERROR_23)
         disposables.add(chooseSSIDSubscribe)
     }
+
+    val mSwitchView: SwitchView get() = switchView
 }

@@ -103,24 +103,24 @@ class InternetAccessType2Activity : BaseWelmeRexActivity() {
     }
 
     fun setAutoSwitchChecked(checked : Boolean) {
-        itemAutoSwitchView.checked = checked
+        itemAutoSwitchView.setChecked(checked)
         subItemAutoSwitchView.visibility = if (checked) View.VISIBLE else View.GONE
     }
 
     fun setDoubleWanChecked(checked : Boolean) {
-        itemDoubleWanView.checked = checked
+        itemDoubleWanView.setChecked(checked)
         subItemDoubleWanView.visibility = if (checked) View.VISIBLE else View.GONE
     }
 
     fun resetCheckedItems() {
-        itemCellularView.checked = false
+        itemCellularView.setChecked(false)
         setWriedChecked(false)
         setAutoSwitchChecked(false)
         setDoubleWanChecked(false)
     }
 
     fun setWriedChecked(checked : Boolean) {
-        itemWriedView.checked = checked
+        itemWriedView.setChecked(checked)
         subItemWriedView.visibility = if (checked) View.VISIBLE else View.GONE
     }
 
@@ -131,4 +131,9 @@ class InternetAccessType2Activity : BaseWelmeRexActivity() {
             nextStepView.text = com.bumptech.glide.c.getString(this, R.string.product_router_bar_done)
         }
     }
+
+    // The wired rows under the names TopologyUpdateHandler and InternetAccessSelectHandler write to.
+    val mWriedTextView: TextView get() = autoWriedTextView
+    val mDoubleWanWriedEditTextView: TextView get() = doubleWanWriedEditText
+    val viewModel: InternetAccessTypeViewModel get() = viewModelLazy.value
 }

@@ -102,4 +102,10 @@ class InternetAccessTypeActivity : BaseWelmeRexActivity() {
     companion object {
         const val defaultType = 0
     }
+
+    /**
+     * True until the user picks an access type; while it holds, InternetAccessCheckUpdater checks
+     * the type the router reports on each topology update.
+     */
+    var isReady = true
 }

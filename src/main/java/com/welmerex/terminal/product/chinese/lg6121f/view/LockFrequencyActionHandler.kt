@@ -52,7 +52,7 @@ class LockFrequencyActionHandler(
      * used only by actions 6, 8, 9, 15, 20 and 23–28, and each of those casts it to its own
      * expected type.
      */
-    override fun accept(t: Any?) {
+    override fun accept(t: Any) {
         when (actionId) {
             0 -> {
                 target as CellularInternetAccessFailureActivity
@@ -82,7 +82,7 @@ class LockFrequencyActionHandler(
                 val newState = !oldState
                 (target.mViewModel.value as FirmwareUpgradeViewModel)
                     .setUpgradeNotification(
-                        target.mProductKind,
+                        target.disposables,
                         newState,
                         ToggleSettingCallback(0, target, newState)
                     )
@@ -107,7 +107,7 @@ class LockFrequencyActionHandler(
                 (target.viewModelLazy.value as IndicatorLightViewModel).setIndicatorSwitch(
                     IndicatorLightHandler(target, 1),
                     indicatorStatus,
-                    target.mProductKind
+                    target.disposables
                 )
             }
             6 -> {
@@ -212,11 +212,11 @@ class LockFrequencyActionHandler(
                     target.m25gWifiContainer.visibility = View.VISIBLE
                     // When the bands are split, both are enabled and take the merged view's
                     // settings.
-                    target.m2gWifiView.setWifiEnable(true)
+                    target.m2gWifiView.wifiEnable = true
                     target.m2gWifiView.setWifiSSid(target.mWifiView.getWifiSsid())
                     target.m2gWifiView.setWifiPassword(target.mWifiView.getWifiPassword())
                     target.m2gWifiView.setWifiHide(target.mWifiView.getWifiHide())
-                    target.m5gWifiView.setWifiEnable(true)
+                    target.m5gWifiView.wifiEnable = true
                     // The 5 GHz SSID is the merged SSID plus "-5G". For example, "Home" becomes
                     // "Home-5G".
                     target.m5gWifiView.setWifiSSid("${target.mWifiView.getWifiSsid()}-5G")
@@ -286,11 +286,11 @@ class LockFrequencyActionHandler(
                     target.m25gWifiContainer.visibility = View.VISIBLE
                     // Both bands are enabled and copied from the merged view. The 5 GHz SSID gets
                     // the "-5G" suffix, so "Office" becomes "Office-5G".
-                    target.m2gWifiView.setWifiEnable(true)
+                    target.m2gWifiView.wifiEnable = true
                     target.m2gWifiView.setWifiSSid(target.mWifiView.getWifiSsid())
                     target.m2gWifiView.setWifiPassword(target.mWifiView.getWifiPassword())
                     target.m2gWifiView.setWifiHide(target.mWifiView.getWifiHide())
-                    target.m5gWifiView.setWifiEnable(true)
+                    target.m5gWifiView.wifiEnable = true
                     target.m5gWifiView.setWifiSSid("${target.mWifiView.getWifiSsid()}-5G")
                     target.m5gWifiView.setWifiPassword(target.mWifiView.getWifiPassword())
                     target.m5gWifiView.setWifiHide(target.mWifiView.getWifiHide())
@@ -340,13 +340,13 @@ class LockFrequencyActionHandler(
                         1
                     ),
                     indicatorSwitch,
-                    target.mProductKind
+                    target.disposables
                 )
             }
             22 -> {
                 target as MeshTipsActivity
                 (target.mViewModel.value as MeshViewModel).openMeshPair(
-                    target.mProductKind,
+                    target.disposables,
                     UiEventHandler(target, 5)
                 )
             }
@@ -362,7 +362,7 @@ class LockFrequencyActionHandler(
             }
             25 -> {
                 target as WifiSettingsResultHandler
-                val result: QuickInstallData? = (t as QuickInstallResponse<*>).data!!
+                val result: QuickInstallData = (t as QuickInstallResponse<*>).data!!
                 target(result)
             }
             26 -> {

@@ -24,7 +24,7 @@ class LockFrequencyBandAction(private val fragment: LockFrequencyBandFragment, p
                     com.bumptech.glide.c.getString(fragment, R.string.product_router_dlg_sure),
                     com.bumptech.glide.c.getString(fragment, R.string.product_router_dlg_cancel)
                 )
-                dialog.confirmCallback = ActionDispatcher(openAction, 17)
+                dialog.confirmCallback = { ActionDispatcher(openAction, 17)() }
                 dialog.showDialog()
             }
             else -> LockFrequencyBandFragment.toggleBandEnable(fragment)

@@ -1,6 +1,8 @@
 package com.welmerex.terminal.product.chinese.lg6121f.view
 
 import androidx.activity.viewModels
+import app.ui.updates.UpdateDispatcher
+import com.welmerex.terminal.device.view.ObserverFunctionAdapter
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.lg6121f.viewmodel.LockFrequencyViewModel
@@ -16,14 +18,18 @@ class LockFrequencyBandActivity : BaseWelmeRexActivity() {
     val bandFragmentTag = "LockFrequencyBandFragment"
     var ruleFragment: LockFrequencyBandRuleFragment? = null
     val ruleFragmentTag = "LockFrequencyBandRuleFragment"
+
+    // The pages UpdateDispatcher (case 10) adds to fl_container as switchBandPage changes.
+    lateinit var mBandFragment: LockFrequencyBandFragment
+    lateinit var mBandRuleFragment: LockFrequencyBandRuleFragment
+    val mBandFragmentTag get() = bandFragmentTag
+    val mBandRuleFragmentTag get() = ruleFragmentTag
     override fun getLayoutId() = R.layout.lg6121f_lock_frequency_band_activity
 
     override fun initData() {
-        // switchBandPage chooses what fills fragment_container: 0 shows the band page, 1 the rule
-        // page, and other values do nothing.
-        viewModel.switchBandPage.observe(this){
-            switchPage(it)
-        }
+        // switchBandPage chooses what fills fl_container: FREQUENCY_BAND shows the band page,
+        // FREQUENCY_BAND_RULE the rule page (UpdateDispatcher case 10).
+        viewModel.switchBandPage.observe(this, ObserverFunctionAdapter(UpdateDispatcher(this, 10), 1))
 
     }
 
@@ -41,9 +47,6 @@ class LockFrequencyBandActivity : BaseWelmeRexActivity() {
                     // returns to the previous page.
                     supportFragmentManager.beginTransaction().replace(R.id.fragment_container, it).addToBackStack(bandFragmentTag).commit()
                 }
-                // The band fragment's page callback is told when its page is shown here and when
-                // the rule page covers it below.
-                bandFragment?.onPageChangeCallBack?.onResume()
             }
 
             1 -> {
@@ -56,7 +59,6 @@ class LockFrequencyBandActivity : BaseWelmeRexActivity() {
                 ruleFragment?.let {
                     supportFragmentManager.beginTransaction().replace(R.id.fragment_container, it).addToBackStack(ruleFragmentTag).commit()
                 }
-                bandFragment?.onPageChangeCallBack?.onPause()
             }
         }
     }

@@ -14,7 +14,7 @@ class LockFrequencyBandClickHandler(
     /**
      * The argument is never read; only kind decides the action.
      */
-    override fun accept(t: Any?) {
+    override fun accept(t: Any) {
         when (kind) {
             0 -> {
                 // This is null when the community data has not loaded yet or its Result is a

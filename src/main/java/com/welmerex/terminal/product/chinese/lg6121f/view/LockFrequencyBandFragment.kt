@@ -53,9 +53,12 @@ class LockFrequencyBandFragment: BaseWelmeRexFragment() {
     // Requests the opposite of the switch's current state.
     fun switchLockFrequencyBandEnable() {
         // The switch is not flipped here. The request asks for the opposite of its current state.
-        val enable = !mSwitchView.switchButton.isChecked()
+        val enable = !mSwitchView.switchView.isChecked()
         val request = LockFrequencyBandEnableRequest()
-        request.enable = enable
+        request.setEnable(enable)
         viewModel.setLockFrequencyBandEnable(disposables, request, LockFrequencySwitchLambda(1, this, enable))
     }
+
+    /** The band section that the lock switch shows or hides. */
+    val mLockFrequencyBandContainer: ViewGroup get() = lockFrequencyBandLayout!!
 }

@@ -35,7 +35,7 @@ class LockFrequencyBandRuleFragment : BaseWelmeRexFragment() {
 
     override fun onRightViewClick(view: View) {
         // Remote invocations go through a confirmation first; local ones submit straight away.
-        if (viewModel.isRemoteInvoke) {
+        if (viewModel.isRemoteInvoke()) {
             viewModel.remoteActionConfirm(LockFrequencyBandRuleListSupplier(this, 1))
         } else {
             submitBandDetail()

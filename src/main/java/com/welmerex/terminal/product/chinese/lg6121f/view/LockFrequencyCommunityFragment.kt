@@ -7,6 +7,8 @@ import android.widget.TextView
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.ui.updates.UpdateDispatcher
+import com.welmerex.terminal.device.view.ObserverFunctionAdapter
 import com.welmerex.terminal.base.base.BaseWelmeRexFragment
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.lg6121f.model.LockFrequencyCommunityViewPageType
@@ -37,7 +39,7 @@ class LockFrequencyCommunityFragment : BaseWelmeRexFragment() {
     private lateinit var addRuleButton: Button
 
     val adapter by lazy {
-        LockFrequencyCommunityAdapter(this)
+        LockFrequencyCommunityAdapter(ArrayList())
     }
 
     /**
@@ -48,10 +50,8 @@ class LockFrequencyCommunityFragment : BaseWelmeRexFragment() {
     override fun getLayoutId() = R.layout.lg6121f_lock_frequency_community_fragment
 
     override fun initData() {
-        // Any change to the list data redraws the whole adapter.
-        viewModel.lockFrequencyCommunitiesData.observe(this) {
-            adapter.notifyDataSetChanged()
-        }
+        // Any change to the list data redraws the switch, the section and the whole adapter.
+        viewModel.lockFrequencyCommunitiesData.observe(this, ObserverFunctionAdapter(UpdateDispatcher(this, 12), 1))
         viewModel.getLockFrequencyCommunityDetail(disposables)
     }
 
@@ -102,11 +102,21 @@ class LockFrequencyCommunityFragment : BaseWelmeRexFragment() {
     fun toggleCommunityEnable() {
         // Asks for the opposite of the switch's current checked state. The content layout changes
         // only in the callback given to the view model, not when the switch is tapped.
-        val enable = !switchView.switchButton.isChecked()
+        val enable = !switchView.switchView.isChecked()
         val request = LockFrequencyCommunityEnableRequest()
-        request.enable = enable
+        request.setEnable(enable)
         viewModel.setLockFrequencyCommunityEnable(disposables, request) {
             contentLayout.visibility = if (enable) View.VISIBLE else View.GONE
         }
     }
+
+    // The views and the rule adapter under the names UpdateDispatcher (case 12) fills from the
+    // community detail.
+    val mSwitchView: MFCommonItemView get() = switchView
+    val mRuleContentContainer: ViewGroup get() = contentLayout
+    val mRuleSectionView: TextView get() = sectionView
+    val mRuleRecyclerView: RecyclerView get() = ruleRecyclerView
+    val mRuleEmptyContainer: ViewGroup get() = emptyLayout
+    val mAddRuleButton: Button get() = addRuleButton
+    val mRuleAdapter: Lazy<LockFrequencyCommunityAdapter> = lazy { adapter }
 }

@@ -13,16 +13,16 @@ class LockFrequencyCommunityLoadHandler(val fragment: LockFrequencyCommunityRule
             fragment.standardView.setTitleDetail(
                 fragment.viewModel.getStandardDescription("2")
             )
-            fragment.frequencyPointView.nameView.text = ""
-            fragment.pciView.nameView.text = ""
+            fragment.frequencyPointView.nameView.setText("")
+            fragment.pciView.nameView.setText("")
         } else {
             fragment.actionType = LockFrequencyActionType.UPDATE
             fragment.standardView.setTitleDetail(
                 fragment.viewModel.getStandardDescription(it.standard)
             )
             // A missing frequency point or PCI is shown as empty text.
-            fragment.frequencyPointView.nameView.text = it.frequencyPoint ?: ""
-            fragment.pciView.nameView.text = it.pci ?: ""
+            fragment.frequencyPointView.nameView.setText(it.frequencyPoint ?: "")
+            fragment.pciView.nameView.setText(it.pci ?: "")
         }
     }
 

@@ -104,7 +104,7 @@ class LockFrequencyCommunityRuleFragment : BaseWelmeRexFragment() {
     override fun onRightViewClick(view: View) {
         // For remote invocation, submitRule runs only inside the confirmation callback. The return
         // keeps it from also running directly.
-        if (viewModel.isRemoteInvoke) {
+        if (viewModel.isRemoteInvoke()) {
             viewModel.remoteActionConfirm {
                 submitRule()
             }
@@ -142,7 +142,7 @@ class LockFrequencyCommunityRuleFragment : BaseWelmeRexFragment() {
     /**
      * 提交规则
      */
-    private fun submitRule() {
+    fun submitRule() {
         // CREATE always sends an empty id. Other actions take the current rule's id, or an empty
         // string when no rule data is loaded.
         val id = if (actionType == LockFrequencyActionType.CREATE) "" else run {
@@ -166,4 +166,6 @@ class LockFrequencyCommunityRuleFragment : BaseWelmeRexFragment() {
             viewModel.switchCommunityPage.value = LockFrequencyCommunityViewPageType.FREQUENCY_COMMUNITY
         }
     }
+
+    fun lockFrequencyViewModel(): LockFrequencyViewModel = viewModel
 }

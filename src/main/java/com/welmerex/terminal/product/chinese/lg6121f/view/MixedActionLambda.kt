@@ -41,7 +41,7 @@ class MixedActionLambda(
         // combination fails with ClassCastException at the first cast.
         when (type) {
             0 -> {
-                val entities = argument as List<SmsMessageEntity>
+                val entities = argument as MutableList<SmsMessageEntity>
                 val bean = first as SmsMessageSessionViewBean
                 bean.action = SmsMessageAction.READ
                 val session = bean.session
@@ -77,7 +77,7 @@ class MixedActionLambda(
                             "4" -> {
                                 // Every "4" entry counts, duplicates included.
                                 wifiCount.element++
-                                activity.m24gBackupWifiView.setWifiEnable(wifi.isEnable())
+                                activity.m24gBackupWifiView.wifiEnable = wifi.isEnable()
                                 // A backup entry keeps its own settings only when it is enabled
                                 // and has a non-empty SSID. Otherwise encryption, mode, SSID and
                                 // password come from the primary entry of that band.
@@ -101,7 +101,7 @@ class MixedActionLambda(
                             }
                             "12" -> {
                                 wifiCount.element++
-                                activity.m5gBackupWifiView.setWifiEnable(wifi.isEnable())
+                                activity.m5gBackupWifiView.wifiEnable = wifi.isEnable()
                                 if (wifi.isEnable() && wifi.ssid != "") {
                                     activity.m5gEncrypt = wifi.encrypt
                                     activity.m5gMode = wifi.mode
@@ -131,8 +131,8 @@ class MixedActionLambda(
                     activity.findViewById<TextView>(R.id.title_bar_right_view).visibility = View.VISIBLE
                 } else {
                     activity.mWifiRadioWarning.visibility = View.VISIBLE
-                    activity.m24gBackupWifiView.setWifiEnable(false)
-                    activity.m5gBackupWifiView.setWifiEnable(false)
+                    activity.m24gBackupWifiView.wifiEnable = false
+                    activity.m5gBackupWifiView.wifiEnable = false
                     activity.m24gBackupWifiView.setWifiEnableUsable(false)
                     activity.m5gBackupWifiView.setWifiEnableUsable(false)
                     activity.m24gBackupWifiView.alpha = 0.3f
@@ -144,13 +144,13 @@ class MixedActionLambda(
                 // count of 1, so the fail message shows and BackupWifiFinishAction(activity, 2) is
                 // passed on with 1200L.
                 if (wifiCount.element < 2) {
-                    dialog.showFailMessage(com.bumptech.glide.c.getString(activity, R.string.product_router_loading_fail))
+                    dialog.showFailure(com.bumptech.glide.c.getString(activity, R.string.product_router_loading_fail))
                     com.bumptech.glide.c.postDelayedAction(1200L, BackupWifiFinishAction(activity, 2))
                 } else {
                     // 32 bytes is the largest SSID length that 802.11 allows.
                     activity.m24gBackupWifiView.setSsidMaxSsidByteLength(32)
                     activity.m5gBackupWifiView.setSsidMaxSsidByteLength(32)
-                    dialog.dismissLoading()
+                    dialog.dismissSafely()
                 }
                 // This runs on both the failure path and the success path.
                 BackupWifiActivity.onWifiInfoLoaded(activity)

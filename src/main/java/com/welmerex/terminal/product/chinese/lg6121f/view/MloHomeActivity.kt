@@ -80,10 +80,23 @@ class MloHomeActivity : BaseWelmeRexActivity() {
         mNewMloView.isEnabled = adapter.data.size < 4
     }
 
-    val settingsLauncher = registerForActivityResult(MloSettingsActivity.resultContract) {
-        // Reloads only on RESULT_OK; a cancelled settings screen leaves the current list as it is.
-        if (it.resultCode == Activity.RESULT_OK) {
+    val settingsLauncher = registerForActivityResult(MloSettingsActivity.settingsContract) {
+        // Reloads only on RESULT_OK (a bean comes back); a cancelled settings screen leaves the current list as it is.
+        if (it != null) {
             initData()
         }
+    }
+
+    val mViewModel: Lazy<MultiLinkOperationViewModel> = lazy { viewModel }
+
+    fun mloAdapter(): MloWifiAdapter = adapter
+
+    fun refreshMloViews() = updateTips()
+
+    /**
+     * Shown when the MLO list query fails (UpdateDispatcher case 14).
+     */
+    fun showLoadFailed() {
+        com.bumptech.glide.c.showToast(com.bumptech.glide.c.getString(this, R.string.product_router_loading_data_fail))
     }
 }

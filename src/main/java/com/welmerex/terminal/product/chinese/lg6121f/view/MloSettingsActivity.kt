@@ -156,12 +156,12 @@ class MloSettingsActivity : BaseWelmeRexActivity() {
 	}
 
 	private fun onSsidInputChange() {
-		mloViewBean.ssidName = mWifiWidget.wifiSsid
+		mloViewBean.ssidName = mWifiWidget.getWifiSsid()
 		updateTitleBarState()
 	}
 
 	private fun onPasswordInputChange() {
-		mloViewBean.ssidPassword = mWifiWidget.wifiPassword
+		mloViewBean.ssidPassword = mWifiWidget.getWifiPassword()
 		updateTitleBarState()
 	}
 
@@ -204,7 +204,7 @@ class MloSettingsActivity : BaseWelmeRexActivity() {
 		mWifiWidget.wifiPassword = mloViewBean.ssidPassword
 		mWifiWidget.ssidEditText.requestFocus()
 		// Put the caret after the prefilled SSID.
-		mWifiWidget.ssidEditText.setSelection(mWifiWidget.wifiSsid.length)
+		mWifiWidget.ssidEditText.setSelection(mWifiWidget.getWifiSsid().length)
 		mWifiWidget.setEncryptModeTitleDetail(mloViewBean.wifiEncryptMode.toDescription(this))
 		mWifiWidget.setPasswordContainerVisible(mloViewBean.wifiEncryptMode != WifiEncryptMode.Open)
 		updateTitleBarState()

@@ -32,13 +32,13 @@ class MloSettingsResultHandler<R>(
                 p1 as CharSequence
                 val mloViewBean = activity.mloViewBean
                 // The changed text is not used; the value is read back from the widget.
-                mloViewBean.ssidName = activity.mWifiWidget.wifiSsid
+                mloViewBean.ssidName = activity.mWifiWidget.getWifiSsid()
                 activity.updateTitleBarState()
             }
             else->{
                 p1 as CharSequence
                 val mloViewBean = activity.mloViewBean
-                mloViewBean.ssidPassword = activity.mWifiWidget.wifiPassword
+                mloViewBean.ssidPassword = activity.mWifiWidget.getWifiPassword()
                 activity.updateTitleBarState()
             }
         }

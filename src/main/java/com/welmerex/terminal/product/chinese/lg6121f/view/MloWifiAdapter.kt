@@ -13,6 +13,10 @@ import com.welmerex.terminal.widget.widget.SwitchView
 
 class MloWifiAdapter(layoutResId: Int, data: MutableList<MloViewBean>?) :
     BaseQuickAdapter<MloViewBean, BaseViewHolder>(layoutResId, data) {
+
+    /** The MLO home list: one lg6815f_mlo_home_recyler_item row per bound MLO Wi-Fi. */
+    constructor() : this(R.layout.lg6815f_mlo_home_recyler_item, null)
+
     override fun convert(holder: BaseViewHolder, item: MloViewBean) {
         val mloBean = item
         holder.setText(R.id.ssid2g_view,"2.4G ${mloBean.ssid2g.description}")

@@ -34,14 +34,14 @@ class MobileNetSettingsClickHandler(
                                 BottomActionItem(
                                     it,
                                     actionStyle = MFCommonBottomActionStyle.Square,
-                                    onClick = DispatchLambda(activity, it, 7)
+                                    onClick = DispatchLambda(this@MobileNetSettingsClickHandler.activity, it, 7)
                                 )
                             )
                         }
                         add(
                             BottomActionItem(
                                 com.bumptech.glide.c.getString(
-                                    activity,
+                                    this@MobileNetSettingsClickHandler.activity,
                                     R.string.user_user_info_modifying_gender_cancel
                                 ),
                                 actionStyle = MFCommonBottomActionStyle.Cancel
@@ -74,7 +74,7 @@ class MobileNetSettingsClickHandler(
                     // In a remote session a disconnect confirmation comes first, and confirming
                     // dispatches code 21. A local session runs the lambda at once.
                     if (activity.viewModel.isRemoteInvoke()) {
-                        activity.showDisconnectConfirmDialog(ActionDispatcher(this, 21))
+                        activity.showDisconnectConfirmDialog { ActionDispatcher(this, 21)() }
                     } else {
                         invoke()
                     }
@@ -100,7 +100,7 @@ class MobileNetSettingsClickHandler(
                 MobileNetworkSettingsLambda(activity, 2).apply {
                     // Same as case 2, but with lambda mode 2 and dispatch code 22.
                     if (activity.viewModel.isRemoteInvoke()) {
-                        activity.showDisconnectConfirmDialog(ActionDispatcher(this, 22))
+                        activity.showDisconnectConfirmDialog { ActionDispatcher(this, 22)() }
                     } else {
                         invoke()
                     }
@@ -127,7 +127,7 @@ class MobileNetSettingsClickHandler(
                         add(
                             BottomActionItem(
                                 com.bumptech.glide.c.getString(
-                                    activity,
+                                    this@MobileNetSettingsClickHandler.activity,
                                     R.string.user_user_info_modifying_gender_cancel
                                 ),
                                 actionStyle = MFCommonBottomActionStyle.Cancel

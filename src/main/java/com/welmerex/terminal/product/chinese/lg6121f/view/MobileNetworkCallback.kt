@@ -34,7 +34,7 @@ class MobileNetworkCallback(
                     activity.updateViewVisibility(activity.mFlightModeView.switchView.isChecked())
                 } else {
                     // On failure no view is updated, and only delayByDefault runs.
-                    activity.delayByDefault()
+                    com.welmerex.terminal.base.base.BaseWelmeRexActivity.delayByDefault(activity)
                 }
             }
 

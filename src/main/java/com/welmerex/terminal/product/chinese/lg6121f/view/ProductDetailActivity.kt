@@ -259,4 +259,41 @@ class ProductDetailActivity : SupportKeyboardActivity(){
             mProductDetailContainer.visibility = View.GONE
         }
     }
+
+    // The network section rows under the names UpdateDispatcher (case 15) writes the WAN response to.
+    val mCellularTypeView: MFCommonItemView get() = cellularTypeItem
+    val mSubnetMaskView: MFCommonItemView get() = subnetMaskItem
+    val mDefaultGatewayView: MFCommonItemView get() = defaultGatewayItem
+    val mFirstDnsView: MFCommonItemView get() = firstDnsItem
+    val mSecondDnsView: MFCommonItemView get() = secondDnsItem
+    val mIpv6View: MFCommonItemView get() = ipv6Item
+    val mFirstIpv6DnsView: MFCommonItemView get() = firstIpv6DnsItem
+    val mSecondIpv6DnsView: MFCommonItemView get() = secondIpv6DnsItem
+
+    fun productDetailViewModel(): ProductDetailViewModel = viewModel
+
+    // The rows and views under the names ProductTopologyUpdater writes the topology to.
+    val mUploadView: MFTextView get() = speedUploadText
+    val mUploadUnitView: TextView get() = speedUploadUnitText
+    val mDownloadView: MFTextView get() = speedDownloadText
+    val mDownloadUnitView: TextView get() = speedDownloadUnitText
+    val mCellularNetworkView: ViewGroup get() = cellularAccessContainer
+    val mWiredNetworkView: ViewGroup get() = wiredAccessContainer
+    val mBridgeNetworkView: ViewGroup get() = bridgeAccessContainer
+    val mWifiRelayNetworkView: ViewGroup get() = wifiRelayAccessContainer
+    val mOfflineNetworkView: ViewGroup get() = offlineAccessContainer
+    val mCellularSignalLevelView: ImageView get() = cellularSignalIcon
+    val mCellularNetworkModeView: TextView get() = cellularNetworkModeText
+    val mWanUpTimeView: MFCommonItemView get() = wanUpTimeItem
+    val mSystemRunTimeView: MFCommonItemView get() = sysRunTimeItem
+    val mAccessTypeView: MFCommonItemView get() = accessTypeItem
+    val mWanIpView: MFCommonItemView get() = wanIpItem
+    val mLanIpView: MFCommonItemView get() = lanIpItem
+    val mMacView: MFCommonItemView get() = macItem
+    val mProductType: MFCommonItemView get() = productTypeItem
+    val mProductSn: MFCommonItemView get() = productSnItem
+    val mProductSoftwareVersion: MFCommonItemView get() = softwareVersionItem
+    val mProductHardwareVersion: MFCommonItemView get() = hardwareVersionItem
+    val mNetworkInfoContainer: ViewGroup get() = networkInfoContainer
+    val mNetworkStateView: MFCommonItemView get() = networkStateItem
 }

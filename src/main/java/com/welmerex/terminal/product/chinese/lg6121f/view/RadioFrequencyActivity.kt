@@ -3,6 +3,8 @@ package com.welmerex.terminal.product.chinese.lg6121f.view
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.ui.updates.UpdateDispatcher
+import com.welmerex.terminal.device.view.ObserverFunctionAdapter
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.lg6121f.viewmodel.MobileNetworkViewModel
@@ -12,9 +14,10 @@ internal class RadioFrequencyActivity : BaseWelmeRexActivity() {
     /**
      * Lazy creation gives initView and the observer one shared instance.
      */
-    private val adapter: RadioFrequencyAdapter by lazy {
-        RadioFrequencyAdapter()
+    val mRadioFrequencyAdapter: Lazy<MultiTypeAdapter> = lazy {
+        MultiTypeAdapter(R.layout.lg6121f_carrier_aggregation_recycler_item, MultiTypeAdapter.TYPE_PARAMETER_SETTINGS, null)
     }
+    private val adapter: MultiTypeAdapter by mRadioFrequencyAdapter
 
     override fun getLayoutId(): Int = R.layout.lg6121f_radio_frequency_signal_activity
 
@@ -32,8 +35,13 @@ internal class RadioFrequencyActivity : BaseWelmeRexActivity() {
         // The observer is tied to this activity's lifecycle, so results arriving after destroy are
         // not applied to the list.
         viewModel.getRadioFrequencySignal(disposables)
-        viewModel.radioFrequencyLiveData.observe(this) {
-            adapter.setList(it)
-        }
+        viewModel.radioFrequencyLiveData.observe(this, ObserverFunctionAdapter(UpdateDispatcher(this, 16), 4))
+    }
+
+    /**
+     * Shown when the signal query fails (UpdateDispatcher case 16).
+     */
+    fun showLoadFailed() {
+        com.bumptech.glide.c.showToast(com.bumptech.glide.c.getString(this, R.string.product_router_loading_data_fail))
     }
 }

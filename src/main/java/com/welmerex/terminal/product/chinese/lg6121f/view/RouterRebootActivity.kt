@@ -109,7 +109,7 @@ class RouterRebootActivity : BaseWelmeRexActivity() {
         super.onTitleBarRightViewClick(v)
         // The flag is set on the shared object before saving, so the request carries it. The
         // activity's copy keeps it even if the save fails.
-        mRouterRebootInfo.setInfinite(true)
+        mRouterRebootInfo.isInfinite = true
         rebootViewModel.setRouterRebootInfo(
             disposables,
             mRouterRebootInfo,
@@ -123,4 +123,9 @@ class RouterRebootActivity : BaseWelmeRexActivity() {
     companion object {
         const val defaultFlag = 0
     }
+
+    // The views and the view model under the names RouterRebootConsumer and RouterRebootHandler use.
+    val mRouterTimedContainer: ViewGroup get() = timedContainer
+    val mItemEffectiveDescView: TextView get() = effectiveDescView
+    val routerRebootViewModel: RebootViewModel get() = rebootViewModel
 }

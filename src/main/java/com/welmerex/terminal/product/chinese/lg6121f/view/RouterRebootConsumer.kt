@@ -24,10 +24,10 @@ class RouterRebootConsumer(private val activity: RouterRebootActivity, private v
                     mRebootSwitchView.isChecked = !mRebootSwitchView.isChecked
                     if(mRebootSwitchView.isChecked) {
                         mRouterTimedContainer.visibility = View.VISIBLE
-                        mRouterRebootInfo.setEnable(true)
+                        mRouterRebootInfo.isEnable = true
                     } else {
                         mRouterTimedContainer.visibility = View.GONE
-                        mRouterRebootInfo.setEnable(false)
+                        mRouterRebootInfo.isEnable = false
                     }
                 }
                 1 -> {

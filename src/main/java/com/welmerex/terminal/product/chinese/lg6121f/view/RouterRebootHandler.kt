@@ -16,7 +16,7 @@ class RouterRebootHandler(private val activity: RouterRebootActivity, private va
                 // A null result falls back to the view model's routerRebootViewBean. A non-null
                 // one is stored as a copy.
                 val data = p1 as RouterRebootInfo?
-                activity.mRouterRebootInfo = data?.copy() ?: activity.rebootViewModel.routerRebootViewBean
+                activity.mRouterRebootInfo = data?.copy() ?: activity.rebootViewModel.getRouterRebootViewBean()
                 // Hour and minute are joined unpadded, so "7" and "5" display as "7:5".
                 val timeTxt = "${activity.mRouterRebootInfo.hour}:${activity.mRouterRebootInfo.minute}"
                 if (activity.mRouterRebootInfo.isEnable) {
@@ -41,7 +41,7 @@ class RouterRebootHandler(private val activity: RouterRebootActivity, private va
 
             2 -> {
                 // Only a true result triggers delayByDefault.
-                if (p1 as Boolean) activity.delayByDefault()
+                if (p1 as Boolean) com.welmerex.terminal.base.base.BaseWelmeRexActivity.delayByDefault(activity)
             }
 
             3 -> {

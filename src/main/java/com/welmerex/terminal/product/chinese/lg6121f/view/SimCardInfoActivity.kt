@@ -3,7 +3,7 @@ package com.welmerex.terminal.product.chinese.lg6121f.view
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import callbacks.SimCardInfoUpdateDispatcher
+import app.ui.updates.UpdateDispatcher
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.device.view.ObserverFunctionAdapter
 import com.welmerex.terminal.product.chinese.R
@@ -16,7 +16,8 @@ class SimCardInfoActivity : BaseWelmeRexActivity(){
      * The adapter is built on first access, which happens in initView. lazy runs
      * recyclerInitializer once, synchronized by default.
      */
-    private val simCardAdapter by lazy(recyclerInitializer)
+    val mSimCardInfoAdapter: Lazy<MultiTypeAdapter> = lazy(recyclerInitializer)
+    private val simCardAdapter by mSimCardInfoAdapter
 
     override fun getLayoutId() = R.layout.lg6121f_sim_card_info_activity
 
@@ -26,7 +27,7 @@ class SimCardInfoActivity : BaseWelmeRexActivity(){
         // fetched before observe is still delivered.
         mobileNetworkViewModel.simCardLiveData.observe(
             this, ObserverFunctionAdapter(
-            SimCardInfoUpdateDispatcher(
+            UpdateDispatcher(
                 this,
                 17
             ), 4))
@@ -42,5 +43,17 @@ class SimCardInfoActivity : BaseWelmeRexActivity(){
 
     companion object {
         const val defaultFlag = 0
+
+        /** One key/value parameter row per SIM card field. */
+        val recyclerInitializer: () -> MultiTypeAdapter = {
+            MultiTypeAdapter(R.layout.lg6121f_carrier_aggregation_recycler_item, MultiTypeAdapter.TYPE_PARAMETER_SETTINGS, null)
+        }
+    }
+
+    /**
+     * Shown when the SIM card query fails (UpdateDispatcher case 17).
+     */
+    fun showLoadFailed() {
+        com.bumptech.glide.c.showToast(com.bumptech.glide.c.getString(this, R.string.product_router_loading_data_fail))
     }
 }

@@ -4,6 +4,7 @@ import android.text.TextUtils
 import androidx.activity.viewModels
 import app.event.TaskExecutorHolder
 import app.ui.updates.UpdateDispatcher
+import com.welmerex.terminal.device.view.ObserverFunctionAdapter
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.lg6121f.viewmodel.SmsMessageViewModel
@@ -16,10 +17,10 @@ class SmsMessageManagerActivity : BaseWelmeRexActivity() {
         const val DEFAULT_VALUE = 0
     }
 
-    var listFragment: SmsMessageListFragment? = null
-    var sessionFragment: SmsMessageSessionFragment? = null
-    val listFragmentTag = "SmsMessageListFragment"
-    val sessionFragmentTag = "SmsMessageSessionFragment"
+    lateinit var mSmsMessageListFragment: SmsMessageListFragment
+    lateinit var mSmsMessageSessionFragment: SmsMessageSessionFragment
+    val mSmsMessageListFragmentTag = "SmsMessageListFragment"
+    val mSmsMessageSessionFragmentTag = "SmsMessageSessionFragment"
 
     /**
      * The Stop event is posted only when a function flag is set, and only after the activity has
@@ -27,7 +28,7 @@ class SmsMessageManagerActivity : BaseWelmeRexActivity() {
      */
     override fun finish() {
         super.finish()
-        if (TextUtils.isEmpty(viewModel.functionFlag)) {
+        if (TextUtils.isEmpty(intent.getStringExtra("FunctionFlag"))) {
             return
         }
         TaskExecutorHolder.executor.post(ProductFunctionPageEvent(showState = ProductFunctionPageShowState.Stop))
@@ -39,7 +40,7 @@ class SmsMessageManagerActivity : BaseWelmeRexActivity() {
 
     override fun initData() {
         // Page changes that the fragments request through switchPage are handled here.
-        viewModel.switchPage.observe(this, UpdateDispatcher(this))
+        viewModel.switchPage.observe(this, ObserverFunctionAdapter(UpdateDispatcher(this, 18), 1))
         viewModel.getSmsMessageList(disposables, this)
         // The topology result updates the connection type, which the list uses to gate manager
         // mode and sending.

@@ -20,7 +20,7 @@ internal class SmsMessageSessionConsumer(
      * Code 0 enters edit mode, 1 leaves it, 2 asks before deleting, and any other code stores
      * typed text.
      */
-    override fun accept(p0: Any?) {
+    override fun accept(p0: Any) {
         when (actionType) {
             0-> fragment.run {
                 // The wired network check comes first, so its message wins even when the list is

@@ -33,7 +33,7 @@ class StaticIpCallback(
             }
             else -> {
                 // For a remote invoke no failure text is shown and the dialog only closes.
-                if (!(activity.viewModel.value as InternetAccessTypeViewModel).isRemoteInvoke) {
+                if (!(activity.viewModel.value as InternetAccessTypeViewModel).isRemoteInvoke()) {
                     dialogRef.element?.showFailure(
                         com.bumptech.glide.c.getString(
                             activity,

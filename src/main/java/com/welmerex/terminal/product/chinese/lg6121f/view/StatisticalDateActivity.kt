@@ -73,4 +73,13 @@ class StatisticalDateActivity : BaseWelmeRexActivity() {
         CellularTrafficViewModel.monthStartDayLiveData.removeObserver(monthStartDayObserver)
     }
 
+
+    /** The month start day shown on the page, handed to the date dialog (LockFrequencyActionHandler case 10). */
+    var mDate: String?
+        get() = statisticalDate
+        set(value) {
+            statisticalDate = value
+        }
+
+    val mDateTips: TextView get() = tipsView
 }

@@ -22,7 +22,7 @@ class WifiSettings2Activity : SupportKeyboardActivity(), ActivityContract {
     lateinit var wifiBackup: WifiResponse
     val viewModel: WifiViewModel by viewModels()
 
-    override fun onBackClick() {
+    fun onBackClick() {
         exitWithConfirm()
     }
 
@@ -50,14 +50,16 @@ class WifiSettings2Activity : SupportKeyboardActivity(), ActivityContract {
         switchListener.addTo(disposables)
 
         wifiView.setSsidTextChanges {
-            updateRightViewState(this)
+            updateRightViewState(this@WifiSettings2Activity)
         }
 
         wifiView.setPasswordTextChanges {
-            updateRightViewState(this)
+            updateRightViewState(this@WifiSettings2Activity)
         }
 
-        viewModel.getWifiList(disposables) {
+        viewModel.getWifiList(disposables) { result ->
+            // A failed load leaves the page as it is.
+            val it = result.getOrNull() as? WifiResponse ?: return@getWifiList Unit
             wifi = it
             initView(it)
             // Snapshot of the loaded settings, compared in exitWithConfirm to decide whether to
@@ -145,4 +147,10 @@ class WifiSettings2Activity : SupportKeyboardActivity(), ActivityContract {
             }
         }
     }
+
+    // The switch and the Wi-Fi panel under the names LockFrequencyActionHandler (case 11) uses.
+    val mSwitchView: SwitchView get() = switchView
+    val mWifiView: MFWifiCloseWidget get() = wifiView
+
+    fun onInputTextChanged() = updateRightViewState(this)
 }

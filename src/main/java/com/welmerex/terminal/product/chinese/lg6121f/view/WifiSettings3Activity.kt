@@ -70,10 +70,10 @@ class WifiSettings3Activity : SupportKeyboardActivity(), ActivityContract {
         m5gWifiMloBindView.setSwitchEnable(false)
 
         // Each text listener gets its own kind, 1 to 4; kind 0 is used for the save result.
-        m2gWifiView.setSsidTextChanges(WifiTimedClickListener(this, 1))
-        m2gWifiView.setPasswordTextChanges(WifiTimedClickListener(this, 2))
-        m5gWifiView.setSsidTextChanges(WifiTimedClickListener(this, 3))
-        m5gWifiView.setPasswordTextChanges(WifiTimedClickListener(this, 4))
+        m2gWifiView.setSsidTextChanges(WifiSettings3ActionHandler(this, 1))
+        m2gWifiView.setPasswordTextChanges(WifiSettings3ActionHandler(this, 2))
+        m5gWifiView.setSsidTextChanges(WifiSettings3ActionHandler(this, 3))
+        m5gWifiView.setPasswordTextChanges(WifiSettings3ActionHandler(this, 4))
         m2gWifiMloBindView.setItemLinkClick(WifiSettings3Action(this, 2))
         m5gWifiMloBindView.setItemLinkClick(WifiSettings3Action(this, 3))
 
@@ -82,8 +82,8 @@ class WifiSettings3Activity : SupportKeyboardActivity(), ActivityContract {
         val timedRegion180 = Ref.BooleanRef()
         viewModel.getWifiList(
             disposables,
-            WifiTimedEffectiveDayObserver(timedRegion365, timedRegion180, 0),
-            WifiTimedListObserver(this, timedRegion365, timedRegion180)
+            RefBindingAction(timedRegion365, timedRegion180, 0),
+            WifiSettings3ResponseHandler(this, timedRegion365, timedRegion180)
         )
     }
 
@@ -118,7 +118,7 @@ class WifiSettings3Activity : SupportKeyboardActivity(), ActivityContract {
                 wifi.password = m2gWifiView.wifiPassword
                 val password = m2gWifiView.wifiPassword
                 // No password means encrypt mode "1"; a password on mode "1" switches it to "5"
-                val encrypt = if (password.isEmpty()) "1" else if (wifi.encrypt != "1") wifi.encrypt else "5"
+                val encrypt = if (password.isNullOrEmpty()) "1" else if (wifi.encrypt != "1") wifi.encrypt else "5"
                 // With a password, any mode other than "1" is kept, e.g. "3" stays "3".
                 wifi.encrypt = encrypt
                 // A hidden SSID is sent as advertisementEnable "0".
@@ -129,7 +129,7 @@ class WifiSettings3Activity : SupportKeyboardActivity(), ActivityContract {
                 wifi.ssid = m5gWifiView.wifiSsid
                 wifi.password = m5gWifiView.wifiPassword
                 val password = m5gWifiView.wifiPassword
-                val encrypt = if (password.isEmpty()) "1" else if (wifi.encrypt != "1") wifi.encrypt else "5"
+                val encrypt = if (password.isNullOrEmpty()) "1" else if (wifi.encrypt != "1") wifi.encrypt else "5"
                 wifi.encrypt = encrypt
                 wifi.advertisementEnable = if (m5gWifiView.wifiHide) "0" else "1"
                 newWifiList.add(wifi)
@@ -140,11 +140,11 @@ class WifiSettings3Activity : SupportKeyboardActivity(), ActivityContract {
         viewModel.setWifiList(
             disposables,
             submitResponse,
-            WifiTimedClickListener(this, 0)
+            WifiSettings3ActionHandler(this, 0)
         )
     }
 
-    override fun onTitleBarBackClick() {
+    fun onTitleBarBackClick() {
         exitWithConfirm()
     }
 

@@ -1,6 +1,7 @@
 package com.welmerex.terminal.product.chinese.lg6121f.view
 
 import android.view.View
+import com.welmerex.terminal.product.lib.business.QuickInstallData
 import com.welmerex.terminal.product.lib.business.WifiResponse
 import kotlin.Result
 import kotlin.jvm.internal.Ref
@@ -9,16 +10,16 @@ internal class WifiSettings3ResponseHandler(
     private val activity: WifiSettings3Activity,
     private val enable2g: Ref.BooleanRef,
     private val enable5g: Ref.BooleanRef
-) : Function1<Result<WifiResponse?>, Unit> {
-    override fun invoke(result: Result<WifiResponse?>) {
+) : Function1<Result<QuickInstallData>, Unit> {
+    override fun invoke(result: Result<QuickInstallData>) {
         // On failure nothing is read, and the activity falls back to its default delay.
         if (result.isFailure) {
-            activity.delayByDefault()
+            com.welmerex.terminal.base.base.BaseWelmeRexActivity.delayByDefault(activity)
             return
         }
 
         // A success carrying a null response throws here.
-        val wifiResponse: WifiResponse = result.getOrNull()!!
+        val wifiResponse: WifiResponse = result.getOrNull()!! as WifiResponse
         activity.submitResponse = activity.viewModel.copyWifi(wifiResponse)
         activity.originalResponse = activity.viewModel.copyWifi(wifiResponse)
         // Index "1" fills the 2G views and "5" the 5G views. Entries with any other index are

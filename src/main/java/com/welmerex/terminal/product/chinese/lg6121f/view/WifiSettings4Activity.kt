@@ -67,7 +67,7 @@ class WifiSettings4Activity : SupportKeyboardActivity(), ActivityContract {
         titleBarView.setRightTitleEnabled(enabled)
     }
 
-    override fun onTitleBarBackClick() {
+    fun onTitleBarBackClick() {
         exitWithConfirm()
     }
 
@@ -82,32 +82,32 @@ class WifiSettings4Activity : SupportKeyboardActivity(), ActivityContract {
         // SSID limits are counted in bytes: 28 for the merged and 2.4G networks, 32 for 5G.
         wifiView.setSsidMaxSsidByteLength(28)
         wifiView.setCompositeDisposable(disposables)
-        wifiView.wifiTitle =
-            com.bumptech.glide.c.getString(this, R.string.product_router_wifi_settings_ssid)
-        wifiView.wifiHideTitle =
-            com.bumptech.glide.c.getString(this, R.string.product_router_wifi_settings_hide)
+        wifiView.setWifiTitle(
+            com.bumptech.glide.c.getString(this, R.string.product_router_wifi_settings_ssid))
+        wifiView.setWifiHideTitle(
+            com.bumptech.glide.c.getString(this, R.string.product_router_wifi_settings_hide))
         // The pattern takes one or more letters, digits or the listed punctuation. Space, double
         // quote, backslash, <, =, > and backtick never match, and neither does an empty string.
         wifiView.passwordFormatRule = "[a-zA-Z0-9!#\$%&?'()*+,\\-./:;@\\[\\]^_{|}~]+"
-        wifiView.passwordFormatTipOfRule = R.string.product_router_wifi_settings_password_input_5gcpe
+        wifiView.setPasswordFormatTipOfRule(R.string.product_router_wifi_settings_password_input_5gcpe)
 
         wifi2gView.setSsidMaxSsidByteLength(28)
         wifi2gView.setCompositeDisposable(disposables)
         wifi2gView.setWifiTitle("2.4G Wi-Fi")
-        wifi2gView.wifiHideTitle =
-            com.bumptech.glide.c.getString(this, R.string.product_router_wifi_settings_24g_hide)
+        wifi2gView.setWifiHideTitle(
+            com.bumptech.glide.c.getString(this, R.string.product_router_wifi_settings_24g_hide))
         wifi2gView.wifiEnable = true
         wifi2gView.passwordFormatRule = "[a-zA-Z0-9!#\$%&?'()*+,\\-./:;@\\[\\]^_{|}~]+"
-        wifi2gView.passwordFormatTipOfRule = R.string.product_router_wifi_settings_password_input_5gcpe
+        wifi2gView.setPasswordFormatTipOfRule(R.string.product_router_wifi_settings_password_input_5gcpe)
 
         wifi5gView.setSsidMaxSsidByteLength(32)
         wifi5gView.setCompositeDisposable(disposables)
         wifi5gView.setWifiTitle("5G Wi-Fi")
-        wifi5gView.wifiHideTitle =
-            com.bumptech.glide.c.getString(this, R.string.product_router_wifi_settings_5g_hide)
+        wifi5gView.setWifiHideTitle(
+            com.bumptech.glide.c.getString(this, R.string.product_router_wifi_settings_5g_hide))
         wifi5gView.wifiEnable = true
         wifi5gView.passwordFormatRule = "[a-zA-Z0-9!#\$%&?'()*+,\\-./:;@\\[\\]^_{|}~]+"
-        wifi5gView.passwordFormatTipOfRule = R.string.product_router_wifi_settings_password_input_5gcpe
+        wifi5gView.setPasswordFormatTipOfRule(R.string.product_router_wifi_settings_password_input_5gcpe)
 
         // throttleFirst drops any further taps within 500 ms of the first, so a quick double tap
         // is handled once. The second argument is 0 for the MLO switch and 1 for the dual-band
@@ -161,7 +161,7 @@ class WifiSettings4Activity : SupportKeyboardActivity(), ActivityContract {
                     w.ssid = wifiView.wifiSsid
                     w.password = wifiView.wifiPassword
                     // An empty password selects mode "1"; otherwise mode "1" is replaced by "5".
-                    w.encrypt = if (wifiView.wifiPassword.isEmpty()) {
+                    w.encrypt = if (wifiView.wifiPassword.isNullOrEmpty()) {
                         "1"
                     } else {
                         if (w.encrypt == "1") "5" else w.encrypt
@@ -172,7 +172,7 @@ class WifiSettings4Activity : SupportKeyboardActivity(), ActivityContract {
                     w.setEnable(wifi2gView.wifiEnable)
                     w.ssid = wifi2gView.wifiSsid
                     w.password = wifi2gView.wifiPassword
-                    w.encrypt = if (wifi2gView.wifiPassword.isEmpty()) {
+                    w.encrypt = if (wifi2gView.wifiPassword.isNullOrEmpty()) {
                         "1"
                     } else {
                         if (w.encrypt == "1") "5" else w.encrypt
@@ -185,7 +185,7 @@ class WifiSettings4Activity : SupportKeyboardActivity(), ActivityContract {
                     w.setEnable(true)
                     w.ssid = wifiView.wifiSsid
                     w.password = wifiView.wifiPassword
-                    w.encrypt = if (wifiView.wifiPassword.isEmpty()) {
+                    w.encrypt = if (wifiView.wifiPassword.isNullOrEmpty()) {
                         "1"
                     } else {
                         if (w.encrypt == "1") "5" else w.encrypt
@@ -195,7 +195,7 @@ class WifiSettings4Activity : SupportKeyboardActivity(), ActivityContract {
                     w.setEnable(wifi5gView.wifiEnable)
                     w.ssid = wifi5gView.wifiSsid
                     w.password = wifi5gView.wifiPassword
-                    w.encrypt = if (wifi5gView.wifiPassword.isEmpty()) {
+                    w.encrypt = if (wifi5gView.wifiPassword.isNullOrEmpty()) {
                         "1"
                     } else {
                         if (w.encrypt == "1") "5" else w.encrypt
@@ -253,5 +253,15 @@ class WifiSettings4Activity : SupportKeyboardActivity(), ActivityContract {
         } else {
             finish()
         }
+    }
+
+    fun applyDoubleBandState(mloEnabled: Boolean) = updateMloViews(mloEnabled)
+
+    companion object {
+        @JvmStatic
+        fun applyDoubleBandState(activity: WifiSettings4Activity, mloEnabled: Boolean) = activity.updateMloViews(mloEnabled)
+
+        @JvmStatic
+        fun updateSaveEnabled(activity: WifiSettings4Activity) = activity.updateSaveEnabled()
     }
 }

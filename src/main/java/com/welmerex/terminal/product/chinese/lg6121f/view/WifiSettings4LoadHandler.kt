@@ -2,17 +2,18 @@ package com.welmerex.terminal.product.chinese.lg6121f.view
 
 import android.view.View
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
+import com.welmerex.terminal.product.lib.business.QuickInstallData
 import com.welmerex.terminal.product.lib.business.WifiResponse
 
 class WifiSettings4LoadHandler(private val activity: WifiSettings4Activity) :
-    (Result<WifiResponse>) -> Unit {
-    override fun invoke(it: Result<WifiResponse>) {
+    (Result<QuickInstallData>) -> Unit {
+    override fun invoke(it: Result<QuickInstallData>) {
         // On failure no fields or views are filled, and the default delay runs.
         if (it.isFailure) {
             BaseWelmeRexActivity.delayByDefault(activity)
         } else {
             // isFailure is false here, so getOrNull returns the loaded response.
-            val response = it.getOrNull()!!
+            val response = it.getOrNull()!! as WifiResponse
             activity.pendingResponse = activity.viewModel.copyWifi(response)
             activity.originalResponse = activity.viewModel.copyWifi(response)
 
@@ -43,11 +44,11 @@ class WifiSettings4LoadHandler(private val activity: WifiSettings4Activity) :
                     "1" -> {
                         // SSID "1" fills both mWifiView and m2gWifiView. mWifiView is always
                         // marked enabled, while m2gWifiView follows the entry's flag.
-                        activity.wifiView.setWifiEnable(true)
+                        activity.wifiView.wifiEnable = true
                         activity.wifiView.wifiSsid = wifiData.ssid
                         activity.wifiView.setWifiPassword(wifiData.password)
                         activity.wifiView.setWifiHide(wifiData.isWifiHide())
-                        activity.wifi2gView.setWifiEnable(wifiData.isEnable())
+                        activity.wifi2gView.wifiEnable = wifiData.isEnable()
                         activity.wifi2gView.setWifiSSid(wifiData.ssid)
                         activity.wifi2gView.setWifiPassword(wifiData.password)
                         activity.wifi2gView.setWifiHide(wifiData.isWifiHide())
@@ -55,7 +56,7 @@ class WifiSettings4LoadHandler(private val activity: WifiSettings4Activity) :
                     }
 
                     "5" -> {
-                        activity.wifi5gView.setWifiEnable(wifiData.isEnable())
+                        activity.wifi5gView.wifiEnable = wifiData.isEnable()
                         activity.wifi5gView.setWifiSSid(wifiData.ssid)
                         activity.wifi5gView.setWifiPassword(wifiData.password)
                         activity.wifi5gView.setWifiHide(wifiData.isWifiHide())

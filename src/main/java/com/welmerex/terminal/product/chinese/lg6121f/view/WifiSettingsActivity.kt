@@ -82,34 +82,34 @@ class WifiSettingsActivity : SupportKeyboardActivity(), ActivityContract {
                 editedResponse.wifis?.forEach { it.setEnable(!doubleSwitchView.isChecked) }
                 wifiContainer.visibility = if (doubleSwitchView.isChecked) View.GONE else View.VISIBLE
                 updateTitleBarEnabled(this)
-            }, NetworkConfigChecks.errorIgnorer)
+            }, NetworkConfigChecks.errorIgnorer0)
             .addTo(disposables)
 
         wifiView.setSsidTextChanges {
-            updateTitleBarEnabled(this)
+            updateTitleBarEnabled(this@WifiSettingsActivity)
         }
         wifiView.setPasswordTextChanges {
-            updateTitleBarEnabled(this)
+            updateTitleBarEnabled(this@WifiSettingsActivity)
         }
         wifi2gView.setSsidTextChanges {
-            updateTitleBarEnabled(this)
+            updateTitleBarEnabled(this@WifiSettingsActivity)
         }
         wifi2gView.setPasswordTextChanges {
-            updateTitleBarEnabled(this)
+            updateTitleBarEnabled(this@WifiSettingsActivity)
         }
         wifi5gView.setSsidTextChanges {
-            updateTitleBarEnabled(this)
+            updateTitleBarEnabled(this@WifiSettingsActivity)
         }
         wifi5gView.setPasswordTextChanges {
-            updateTitleBarEnabled(this)
+            updateTitleBarEnabled(this@WifiSettingsActivity)
         }
 
         // All three widgets are configured and their listeners attached before the list is
         // fetched.
-        viewModel.getWifiList(disposables, WifiListCallback(this))
+        viewModel.getWifiList(disposables, WifiSettingsLoadCallback(this))
     }
 
-    override fun onNavigateBack() {
+    fun onNavigateBack() {
         // Title-bar back and the system back button both go through confirmExit, so neither skips
         // the unsaved-changes dialog.
         confirmExit()
@@ -138,7 +138,7 @@ class WifiSettingsActivity : SupportKeyboardActivity(), ActivityContract {
                         // becomes "5"; any other existing value is kept. Example: encrypt "1" with
                         // password "abc12345" becomes "5".
                         var encrypt = wifi.encrypt
-                        if (wifiView.wifiPassword.isEmpty()) {
+                        if (wifiView.wifiPassword.isNullOrEmpty()) {
                             encrypt = "1" // 不加密
                         } else if (encrypt == "1") {
                             encrypt = "5" // 默认加密
@@ -152,7 +152,7 @@ class WifiSettingsActivity : SupportKeyboardActivity(), ActivityContract {
                         wifi.ssid = wifi2gView.wifiSsid
                         wifi.password = wifi2gView.wifiPassword
                         var encrypt = wifi.encrypt
-                        if (wifi2gView.wifiPassword.isEmpty()) {
+                        if (wifi2gView.wifiPassword.isNullOrEmpty()) {
                             encrypt = "1" // 不加密
                         } else if (encrypt == "1") {
                             encrypt = "5" // 默认加密
@@ -169,7 +169,7 @@ class WifiSettingsActivity : SupportKeyboardActivity(), ActivityContract {
                         wifi.ssid = wifiView.wifiSsid
                         wifi.password = wifiView.wifiPassword
                         var encrypt = wifi.encrypt
-                        if (wifiView.wifiPassword.isEmpty()) {
+                        if (wifiView.wifiPassword.isNullOrEmpty()) {
                             encrypt = "1" // 不加密
                         } else if (encrypt == "1") {
                             encrypt = "5" // 默认加密
@@ -181,7 +181,7 @@ class WifiSettingsActivity : SupportKeyboardActivity(), ActivityContract {
                         wifi.ssid = wifi5gView.wifiSsid
                         wifi.password = wifi5gView.wifiPassword
                         var encrypt = wifi.encrypt
-                        if (wifi5gView.wifiPassword.isEmpty()) {
+                        if (wifi5gView.wifiPassword.isNullOrEmpty()) {
                             encrypt = "1" // 不加密
                         } else if (encrypt == "1") {
                             encrypt = "5" // 默认加密
@@ -272,4 +272,11 @@ class WifiSettingsActivity : SupportKeyboardActivity(), ActivityContract {
             activity.titleBarView.setRightTitleEnabled(enabled)
         }
     }
+
+    // The views under the names LockFrequencyActionHandler (case 12) uses.
+    val mDoubleSwitchView: SwitchView get() = doubleSwitchView
+    val mWifiView: MFWifiCloseWidget get() = wifiView
+    val m25gWifiContainer: ViewGroup get() = wifiContainer
+    val m2gWifiView: MFWifiOpenWidget get() = wifi2gView
+    val m5gWifiView: MFWifiOpenWidget get() = wifi5gView
 }

@@ -4,8 +4,8 @@ package com.welmerex.terminal.product.chinese.lg6121f.view
  * Every mode value finishes the activity.
  */
 class WifiSettingsFinishAction<R>(
-    val mode: Int,
-    val activity: WifiSettingsActivity
+    val activity: WifiSettingsActivity,
+    val mode: Int = 0
 ) : Function0<R> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): R = dispatch() as R

@@ -13,7 +13,7 @@ class WifiSettingsLoadCallback(
         p1 as Result<*>
         // On failure only delayByDefault runs, and no view is filled.
         if (p1.isFailure) {
-            activity.delayByDefault()
+            com.welmerex.terminal.base.base.BaseWelmeRexActivity.delayByDefault(activity)
         } else {
             val d = p1.getOrNull()
             d as WifiResponse
@@ -34,23 +34,23 @@ class WifiSettingsLoadCallback(
             // A null list leaves every view as it was. Index "1" fills both the merged and 2.4G
             // views, "5" fills the 5G view, and other indexes are ignored.
             d.wifis?.forEach {
-                when (it.getSsidIndex()) {
+                when (it.ssidIndex) {
                     "1" -> {
                         // The merged view is always enabled, while the 2.4G view follows the
                         // entry's own enable flag.
-                        activity.wifiView.setWifiEnable(true)
-                        activity.wifiView.wifiSsid = it.getSsid()
-                        activity.wifiView.setWifiPassword(it.getPassword())
+                        activity.wifiView.wifiEnable = true
+                        activity.wifiView.wifiSsid = it.ssid.orEmpty()
+                        activity.wifiView.setWifiPassword(it.password.orEmpty())
                         activity.wifiView.setWifiHide(it.isWifiHide())
-                        activity.wifi2gView.setWifiEnable(it.isEnable())
-                        activity.wifi2gView.setWifiSSid(it.getSsid())
-                        activity.wifi2gView.setWifiPassword(it.getPassword())
+                        activity.wifi2gView.wifiEnable = it.isEnable()
+                        activity.wifi2gView.setWifiSSid(it.ssid.orEmpty())
+                        activity.wifi2gView.setWifiPassword(it.password.orEmpty())
                         activity.wifi2gView.setWifiHide(it.isWifiHide())
                     }
                     "5" -> {
-                        activity.wifi5gView.setWifiEnable(it.isEnable())
-                        activity.wifi5gView.setWifiSSid(it.getSsid())
-                        activity.wifi5gView.setWifiPassword(it.getPassword())
+                        activity.wifi5gView.wifiEnable = it.isEnable()
+                        activity.wifi5gView.setWifiSSid(it.ssid.orEmpty())
+                        activity.wifi5gView.setWifiPassword(it.password.orEmpty())
                         activity.wifi5gView.setWifiHide(it.isWifiHide())
                     }
                 }

@@ -10,8 +10,8 @@ import io.reactivex.rxjava3.functions.Consumer
  * Mode 0 handles taps on the MLO switch; any other value handles the dual-band switch.
  */
 class WifiSwitchListener(
-    val mode:    Int,
-    val activity: WifiSettings4Activity
+    val activity: WifiSettings4Activity,
+    val mode:    Int
 ) : Consumer<Any> {
     override fun accept(p0: Any) {
         when(mode){
@@ -31,7 +31,7 @@ class WifiSwitchListener(
                     bundle.putString("SureButton", str2)
                     bundle.putString("CancelButton", str3)
                     dialog.arguments = bundle
-                    dialog.setConfirmCallback {
+                    dialog.confirmCallback = {
                         // The switch flips before it is read again, so the argument is the
                         // negation of the new state. With MLO now on, that is false.
                         activity.mloSwitchView.isChecked = !activity.mloSwitchView.isChecked
@@ -65,12 +65,12 @@ class WifiSwitchListener(
 
                     // Splitting enables both bands and seeds both from the merged settings. The 5G
                     // SSID gets a suffix, so "Home" becomes "Home-5G".
-                    activity.wifi2gView.setWifiEnable(true)
+                    activity.wifi2gView.wifiEnable = true
                     activity.wifi2gView.setWifiSSid(activity.wifiView.wifiSsid)
                     activity.wifi2gView.setWifiPassword(activity.wifiView.wifiPassword)
                     activity.wifi2gView.setWifiHide(activity.wifiView.wifiHide)
 
-                    activity.wifi5gView.setWifiEnable(true)
+                    activity.wifi5gView.wifiEnable = true
                     activity.wifi5gView.setWifiSSid("${activity.wifiView.wifiSsid}-5G")
                     activity.wifi5gView.setWifiPassword(activity.wifiView.wifiPassword)
                     activity.wifi5gView.setWifiHide(activity.wifiView.wifiHide)

@@ -7,7 +7,7 @@ import app.product.action.ProductServiceCache
 import com.bumptech.glide.c
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.lg6121f.model.FanMode
-import com.welmerex.terminal.product.chinese.lg6121f.model.toFanMode
+import com.welmerex.terminal.product.chinese.lg6121f.model.FanModeKt
 import com.welmerex.terminal.product.lib.art.viewmodel.BaseProductViewModel
 import com.welmerex.terminal.product.lib.business.FunModeControl
 import com.welmerex.terminal.product.lib.business.QuickInstallData
@@ -38,7 +38,7 @@ class FanModeViewModel : BaseProductViewModel() {
         disposable.add(disposableObserver)
     }
     //获取风扇模式
-    fun queryFanMode(disposable: CompositeDisposable, callback: (Result<FanMode?>) -> Unit) {
+    fun queryFanMode(disposable: CompositeDisposable, callback: (Result<FanMode?>) -> Any?) {
         // A query carries no mode, only the get action, on the same control type used for setting.
         val control = FunModeControl()
         control.actionGet()
@@ -51,7 +51,7 @@ class FanModeViewModel : BaseProductViewModel() {
                 dialog.dismissSafely()
                 // A reply without data or mode still succeeds and passes null, so callers must
                 // handle a null mode.
-                callback(Result.success(it.data?.mode?.toFanMode()))
+                callback(Result.success(FanModeKt.toFanMode(it.data?.mode)))
             }, {
                 dialog.showFailure(c.getString(R.string.product_router_loading_fail))
                 callback.invoke(Result.failure(it))

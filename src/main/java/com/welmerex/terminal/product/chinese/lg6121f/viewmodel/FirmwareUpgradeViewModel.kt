@@ -53,7 +53,7 @@ class FirmwareUpgradeViewModel : BaseProductViewModel() {
         val loading = RxUtils.showLoading(com.bumptech.glide.c.getString(com.welmerex.terminal.product.chinese.R.string.product_router_loading))
         c.add(
             Observable
-                .just(ProviderManager.userProvider)
+                .just(ProviderManager.getUserProvider())
                 .map(UpgradePopupEnabledMapper(getProductMac()))
                 .observeOn(Schedulers.io()).subscribe({
                     // The dialog is dismissed before the value is posted.
@@ -79,7 +79,7 @@ class FirmwareUpgradeViewModel : BaseProductViewModel() {
         }
         c.add(
             Observable
-                .just(ProviderManager.userProvider)
+                .just(ProviderManager.getUserProvider())
                 .map(UpgradePopupEnabledWriter(getProductMac(), enable))
                 .observeOn(Schedulers.io())
                 .subscribe(CallbackConsumer(call, 4), CallbackConsumer(call, 5))

@@ -131,7 +131,7 @@ class LockFrequencyViewModel : BaseProductViewModel() {
      * and that happens during construction.
      */
     private val isSupportN79: Boolean
-        get() = mainRouter!!.isSupportN79
+        get() = getMainRouter()!!.isN79Supported()
 
     /**
      * 根据逗号分隔的频段值设置 4G 频带选中状态
@@ -295,7 +295,7 @@ class LockFrequencyViewModel : BaseProductViewModel() {
     fun remoteActionConfirm(action: () -> Unit) {
         // For remote access, the action runs only if the user confirms. Cancelling does nothing
         // and gives no callback.
-        if (isRemoteInvoke) {
+        if (isRemoteInvoke()) {
             val dialog = DialogFactory.createConfirmDialog(
                 c.getString(R.string.product_device_remote_access_op_disconnect_network),
                 c.getString(R.string.product_router_dlg_sure),

@@ -340,9 +340,9 @@ class MobileNetworkViewModel: BaseProductViewModel() {
             Observable.just(Any()).map {
                 val entity = TopologyStore.syncLock.value!!
                 with(entity.main) {
-                    setFlightMode(value.flightMode)
-                    setDataRoaming(value.dataRoaming)
-                    setDataNetEnable(value.dataNetEnable)
+                    flightMode = value.flightMode
+                    dataRoaming = value.dataRoaming
+                    dataNetEnable = value.dataNetEnable
                     carrierAggregationEnable = value.carrierAggregationEnable
                 }
                 TopologyStore.saveEntity(entity)

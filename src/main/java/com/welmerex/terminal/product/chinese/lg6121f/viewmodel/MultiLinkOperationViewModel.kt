@@ -102,7 +102,7 @@ class MultiLinkOperationViewModel : BaseProductViewModel() {
     fun queryWifiMloBind(
         disposable: CompositeDisposable,
         bean: WifiMloBindIndex,
-        callback: Result<QuickInstallData>.() -> Unit
+        callback: Result<WifiMloBindItemList>.() -> Any?
     ) {
         // Cleared first so the list builders never use a port list left over from an earlier
         // query; it stays null if the port query fails.
@@ -112,13 +112,13 @@ class MultiLinkOperationViewModel : BaseProductViewModel() {
         val loadingDialog = RxUtils.showLoading(c.getString(R.string.product_router_loading))
         val subscription =
             ProductServiceCache.getCurrentService()
-                .queryWifiMloPortList(NetConfig(suite = true))
+                .queryWifiMloPortList(NetConfig(46, false, false, true))
                 .flatMap {
                     // Stored before the bind query starts, so the port list is kept even when that
                     // second query then fails.
                     wifiMloPortListData?.postValue(it.data)
                     ProductServiceCache.getCurrentService().queryWifiMloBind(
-                        bean, NetConfig(suite = true)
+                        bean, NetConfig(46, false, false, true)
                     )
                 }
                 .observeOn(AndroidSchedulers.mainThread())
@@ -150,7 +150,7 @@ class MultiLinkOperationViewModel : BaseProductViewModel() {
         val loadingDialog = RxUtils.showLoading(c.getString(R.string.product_router_loading))
         val subscription =
             ProductServiceCache.getCurrentService()
-                .queryWifiMloPortList(NetConfig(suite = true))
+                .queryWifiMloPortList(NetConfig(46, false, false, true))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {
@@ -175,7 +175,7 @@ class MultiLinkOperationViewModel : BaseProductViewModel() {
      */
     fun queryWifiMloBindList(
         disposable: CompositeDisposable,
-        callback: Result<QuickInstallData>.() -> Unit
+        callback: Result<WifiMloBindItemList>.() -> Any?
     ) {
         // Cleared first so the list builders never use a stale port list; it stays null if the
         // port query fails.
@@ -183,11 +183,11 @@ class MultiLinkOperationViewModel : BaseProductViewModel() {
         val loadingDialog = RxUtils.showLoading(c.getString(R.string.product_router_loading))
         val subscription =
             ProductServiceCache.getCurrentService()
-                .queryWifiMloPortList(NetConfig(suite = true))
+                .queryWifiMloPortList(NetConfig(46, false, false, true))
                 .flatMap {
                     wifiMloPortListData?.postValue(it.data)
                     ProductServiceCache.getCurrentService().queryWifiMloBindList(
-                        NetConfig(suite = true)
+                        NetConfig(46, false, false, true)
                     )
                 }
                 .observeOn(AndroidSchedulers.mainThread())
@@ -219,7 +219,7 @@ class MultiLinkOperationViewModel : BaseProductViewModel() {
     ) {
         val loadingDialog = RxUtils.showLoading(c.getString(R.string.product_router_loading_saving))
         val subscription = ProductServiceCache.getCurrentService()
-            .newOrModifyWifiMloBind(bean, NetConfig(suite = true))
+            .newOrModifyWifiMloBind(bean, NetConfig(46, false, false, true))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // The success message is shown before the caller's callback runs.
@@ -243,7 +243,7 @@ class MultiLinkOperationViewModel : BaseProductViewModel() {
         val loadingDialog = RxUtils.showLoading(c.getString(R.string.product_router_loading_deleting))
         val subscription = ProductServiceCache.getCurrentService().deleteWifiMloBindList(
             bean,
-            NetConfig(suite = true)
+            NetConfig(46, false, false, true)
         )
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -269,7 +269,7 @@ class MultiLinkOperationViewModel : BaseProductViewModel() {
     ) {
         val loadingDialog = RxUtils.showLoading(c.getString(R.string.product_router_loading_deleting))
         val subscription =
-            ProductServiceCache.getCurrentService().deleteWifiMloBind(bean, NetConfig(suite = true))
+            ProductServiceCache.getCurrentService().deleteWifiMloBind(bean, NetConfig(46, false, false, true))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {

@@ -162,7 +162,7 @@ class ProductDetailViewModel : BaseProductViewModel() {
      * @param runUpTime
      */
     fun getRunUpTime(runUpTime: String?): String =
-        TerminalUtils.formatDurationText(runUpTime)
+        with(TerminalUtils) { runUpTime.formatDurationText() }
 
     /**
      * 返回 子网掩码
@@ -191,7 +191,7 @@ class ProductDetailViewModel : BaseProductViewModel() {
      * @param wantUpTime
      */
     fun getWanUpTime(wantUpTime: String?): String =
-        TerminalUtils.formatDurationText(wantUpTime)
+        with(TerminalUtils) { wantUpTime.formatDurationText() }
 
     /**
      * 返回 蜂窝type

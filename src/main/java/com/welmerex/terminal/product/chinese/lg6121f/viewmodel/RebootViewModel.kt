@@ -70,7 +70,7 @@ class RebootViewModel : BaseProductViewModel() {
         // minutes.
         val currentTime = Calendar.getInstance().timeInMillis
         val info = RouterRebootInfo()
-        info.setEnable(true)
+        info.isEnable = true
         info.hour = SimpleDateFormat("HH", Locale.getDefault()).format(Date(currentTime))
         info.minute = SimpleDateFormat("mm", Locale.getDefault()).format(Date(currentTime))
         // An empty effective day makes a save of this default refused until a day is chosen.

@@ -43,7 +43,7 @@ class WifiViewModel : BaseProductViewModel() {
         }
     }
 
-    fun getWifiList(disposable: CompositeDisposable, callback: (Result<QuickInstallData>) -> Unit) {
+    fun getWifiList(disposable: CompositeDisposable, callback: (Result<QuickInstallData>) -> Any?) {
         val loading =
             RxUtils.showLoading(c.getString(R.string.product_router_loading))
         disposable.add(ProductServiceCache.getCurrentService()

@@ -25,10 +25,10 @@ class GuestItemView @JvmOverloads constructor(
         const val DEFAULT_FLAGS = 0
     }
 
-    private val showPasswordIcon: ImageView
+    val showPasswordIcon: ImageView
     val itemTitleView: MFCommonItemView
     private val wifiNameView: TextView
-    private val passwordView: EditText
+    val passwordView: EditText
     private val contentContainer: ViewGroup
     val passwordContainer: LinearLayout
     val passwordOpenContainer: LinearLayout

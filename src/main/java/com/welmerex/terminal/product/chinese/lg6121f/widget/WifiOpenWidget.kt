@@ -17,7 +17,7 @@ open class WifiOpenWidget @JvmOverloads constructor(
         const val DEFAULT_FLAGS = 0
     }
 
-    private val wifiContainer: ViewGroup
+    val wifiContainer: ViewGroup
     private val passwordContainer: ViewGroup
 
     /**

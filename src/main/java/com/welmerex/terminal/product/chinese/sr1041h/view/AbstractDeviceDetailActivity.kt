@@ -20,47 +20,47 @@ abstract class AbstractDeviceDetailActivity : SupportKeyboardActivity() {
     /**
      * 上网速率、上网时长
      */
-    lateinit var networkRateTimeView: ProductNetworkRateTimeWidget
+    lateinit var mNetworkRateTimeView: ProductNetworkRateTimeWidget
 
     /**
      * 黑名单
      */
-    lateinit var mItemBlacklistView: ProductDeviceItemWidget
+    lateinit var itemBlacklistView: ProductDeviceItemWidget
 
     /**
      * 昵称
      */
-    lateinit var mItemNameView: ProductDeviceItemWidget
+    lateinit var itemNameView: ProductDeviceItemWidget
 
     /**
      * 网速限制布局
      */
-    lateinit var speedLimitLayout: ViewGroup
+    lateinit var mSpeedLimitSeekBarViewGroup: ViewGroup
 
     /**
      * 网速限制
      */
-    lateinit var mItemSpeedLimitView: ProductDeviceItemWidget
+    lateinit var itemSpeedLimitView: ProductDeviceItemWidget
 
     /**
      * 网速限制选择滑动条
      */
-    lateinit var mSpeedLimitSeekBar: SpeedLimitSeekBar
+    lateinit var speedLimitSeekBar: SpeedLimitSeekBar
 
     /**
      * 连接方式
      */
-    lateinit var itemConnectionMethodView: ProductDeviceItemWidget
+    lateinit var mItemConnectionMethodView: ProductDeviceItemWidget
 
     /**
      * IP 地址
      */
-    lateinit var itemIpView: ProductDeviceItemWidget
+    lateinit var mItemIpView: ProductDeviceItemWidget
 
     /**
      * Mac 地址
      */
-    lateinit var itemMacView: ProductDeviceItemWidget
+    lateinit var mItemMacView: ProductDeviceItemWidget
 
     /**
      * 删除离线设备记录
@@ -72,10 +72,12 @@ abstract class AbstractDeviceDetailActivity : SupportKeyboardActivity() {
      * if the extra is absent.
      */
     val deviceIdLazy = lazy {
-        intent.getStringExtra(INTENT_DATA_KEY_DEVICE_ID)
+        intent.getStringExtra("DeviceFormatMac")
     }
 
     val deviceViewModel: DeviceDetailViewModel by viewModels()
+
+    fun productViewModel() = deviceViewModel
 
 
     /**
@@ -92,20 +94,20 @@ abstract class AbstractDeviceDetailActivity : SupportKeyboardActivity() {
     override fun initView() {
         super.initView()
 
-        networkRateTimeView = findViewById(R.id.device_network_rate_time_view)
-        mItemBlacklistView = findViewById(R.id.device_item_device_blacklist)
-        mItemNameView = findViewById(R.id.device_item_device_name)
-        speedLimitLayout = findViewById(R.id.ll_device_net_speed_limit)
-        mItemSpeedLimitView = findViewById(R.id.device_item_device_net_speed_limit)
-        mSpeedLimitSeekBar = findViewById(R.id.net_speed_limit_seek_bar)
-        itemConnectionMethodView = findViewById(R.id.device_item_device_connection_method)
-        itemIpView = findViewById(R.id.device_item_device_ip)
-        itemMacView = findViewById(R.id.device_item_device_mac)
+        mNetworkRateTimeView = findViewById(R.id.device_network_rate_time_view)
+        itemBlacklistView = findViewById(R.id.device_item_device_blacklist)
+        itemNameView = findViewById(R.id.device_item_device_name)
+        mSpeedLimitSeekBarViewGroup = findViewById(R.id.ll_device_net_speed_limit)
+        itemSpeedLimitView = findViewById(R.id.device_item_device_net_speed_limit)
+        speedLimitSeekBar = findViewById(R.id.net_speed_limit_seek_bar)
+        mItemConnectionMethodView = findViewById(R.id.device_item_device_connection_method)
+        mItemIpView = findViewById(R.id.device_item_device_ip)
+        mItemMacView = findViewById(R.id.device_item_device_mac)
         mDeleteRecorderView = findViewById(R.id.btn_offline_device_delete_record)
 
         // Configured before setupSpeedLimit so subclasses already see a maximum of 5 and the
         // shared tick values and units.
-        mSpeedLimitSeekBar.apply {
+        speedLimitSeekBar.apply {
             maxProgress = 5
             tickValues = DeviceDetailViewModel.speedLimitValues
             tickUnits = DeviceDetailViewModel.speedLimitUnits
@@ -116,27 +118,27 @@ abstract class AbstractDeviceDetailActivity : SupportKeyboardActivity() {
         // Each click stream drops repeats within 500 ms to avoid double actions. The number given
         // to DeviceDetailActionConsumer picks the action, and every subscription goes into
         // disposables so it is released with them.
-        mItemBlacklistView.switchView.clicks()
+        itemBlacklistView.switchView.clicks()
             .throttleFirst(500, TimeUnit.MILLISECONDS)
-            .subscribe(DeviceDetailActionConsumer(this, 3), IpSettingsValidator.Case0)
+            .subscribe(DeviceDetailActionConsumer(this, 3), CompanionObject.Case)
             .also { disposables.add(it) }
 
-        mItemNameView.clicks()
+        itemNameView.clicks()
             .throttleFirst(500, TimeUnit.MILLISECONDS)
-            .subscribe(DeviceDetailActionConsumer(this, 4), IpSettingsValidator.Case1)
+            .subscribe(DeviceDetailActionConsumer(this, 4), CompanionObject.Case1)
             .also { disposables.add(it) }
 
-        mItemSpeedLimitView.switchView.clicks()
+        itemSpeedLimitView.switchView.clicks()
             .throttleFirst(500, TimeUnit.MILLISECONDS)
-            .subscribe(DeviceDetailActionConsumer(this, 5), IpSettingsValidator.Case2)
+            .subscribe(DeviceDetailActionConsumer(this, 5), CompanionObject.Case2)
             .also { disposables.add(it) }
 
         // The seek bar uses a listener rather than a throttled stream, so no change is dropped.
-        mSpeedLimitSeekBar.onChangeListener = SettingsSelectionHandler(this, 1)
+        speedLimitSeekBar.onChangeListener = SettingsSelectionHandler(this, 1)
 
         mDeleteRecorderView.clicks()
             .throttleFirst(500, TimeUnit.MILLISECONDS)
-            .subscribe(DeviceDetailActionConsumer(this, 6), IpSettingsValidator.Case3)
+            .subscribe(DeviceDetailActionConsumer(this, 6), CompanionObject.Case3)
             .also { disposables.add(it) }
 
         // Called last so subclass listeners can rely on every view above being bound.

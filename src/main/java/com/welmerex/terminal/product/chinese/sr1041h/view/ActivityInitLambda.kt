@@ -1,7 +1,7 @@
 package com.welmerex.terminal.product.chinese.sr1041h.view
 
 import app.callbacks2.ItemChildClickObservable
-import clicks.AdapterClickObservable
+import app.event.TaskExecutorHolder
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.lg6121f.view.MultiTypeNodeProvider
 import com.welmerex.terminal.product.chinese.sr120c.view.ChildProtectionActivity
@@ -49,7 +49,6 @@ import com.welmerex.terminal.product.cross.view.ProductDevicesActivity
 import com.welmerex.terminal.product.cross.view.ProductDevicesViewPageAdapter
 import com.welmerex.terminal.product.cross.view.ProductExaminationActivity
 import com.welmerex.terminal.product.cross.view.UrlFilterNodeProvider
-import event.AppEventBus
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Lambda
 
@@ -88,7 +87,7 @@ class ActivityInitLambda(val target: Any?, val actionId: Int) : Lambda<Any?>(0),
                 if (!activity.isFinishing) {
                     // The result is posted before finish(), while the activity and its
                     // meshSearchResult are still live.
-                    AppEventBus.bus.post(R3MeshSearchEvent(activity.meshSearchResult))
+                    TaskExecutorHolder.executor.post(R3MeshSearchEvent(activity.meshSearchResult))
                     activity.finish()
                 }
                 Unit
@@ -105,13 +104,13 @@ class ActivityInitLambda(val target: Any?, val actionId: Int) : Lambda<Any?>(0),
                     .subscribe(ParentalControlsConsumer(adapter, activity, 2), Sr4201saErrorHandlers.parentalControlsItemClick)
                 // The subscription is held in the activity's composite, so it ends when that
                 // composite is cleared or disposed.
-                activity.compositeDisposable.add(itemClicks)
+                activity.disposables.add(itemClicks)
                 // Item clicks and child clicks are throttled separately. An item tap and a delete
                 // tap within the same 500 ms both pass.
-                val childClicks = AdapterClickObservable(adapter, 0)
+                val childClicks = ItemChildClickObservable(adapter, 0)
                     .throttleFirst(500L, TimeUnit.MILLISECONDS)
                     .subscribe(ParentalControlsConsumer(adapter, activity, 1), Sr4201saErrorHandlers.parentalControlsChildClick)
-                activity.compositeDisposable.add(childClicks)
+                activity.disposables.add(childClicks)
                 // The adapter starts with an empty list and its click streams already wired. Data
                 // is supplied later.
                 adapter
@@ -129,11 +128,11 @@ class ActivityInitLambda(val target: Any?, val actionId: Int) : Lambda<Any?>(0),
                 val itemClicks = ItemChildClickObservable(adapter, 1)
                     .throttleFirst(500L, TimeUnit.MILLISECONDS)
                     .subscribe(ParentalControlsDurationConsumer(adapter, activity, 1), Sr4201saErrorHandlers.durationItemClick)
-                activity.compositeDisposable.add(itemClicks)
-                val childClicks = AdapterClickObservable(adapter, 0)
+                activity.disposables.add(itemClicks)
+                val childClicks = ItemChildClickObservable(adapter, 0)
                     .throttleFirst(500L, TimeUnit.MILLISECONDS)
                     .subscribe(ParentalControlsDurationConsumer(adapter, activity, 0), Sr4201saErrorHandlers.durationChildClick)
-                activity.compositeDisposable.add(childClicks)
+                activity.disposables.add(childClicks)
                 adapter
             }
             14 -> { (target as ParentalControlsRuleDurationPeriodActivity).finish() }
@@ -149,7 +148,7 @@ class ActivityInitLambda(val target: Any?, val actionId: Int) : Lambda<Any?>(0),
                 val itemClicks = ItemChildClickObservable(adapter, 1)
                     .throttleFirst(500L, TimeUnit.MILLISECONDS)
                     .subscribe(ParentalControlsRulePreviewConsumer(adapter, activity), Sr4201saErrorHandlers.previewItemClick)
-                activity.compositeDisposable.add(itemClicks)
+                activity.disposables.add(itemClicks)
                 adapter
             }
             16 -> { (target as com.welmerex.terminal.product.chinese.sr4201sa.view.PppoeActivity).intent.getStringExtra("CurrentWanLinkMode") ?: "" }
@@ -181,11 +180,11 @@ class ActivityInitLambda(val target: Any?, val actionId: Int) : Lambda<Any?>(0),
                 val itemClicks = ItemChildClickObservable(adapter, 1)
                     .throttleFirst(500L, TimeUnit.MILLISECONDS)
                     .subscribe(ParentalControlsEventHandler(adapter, activity, 2), CrossErrorHandlers.parentalControlsItemClick)
-                activity.compositeDisposable.add(itemClicks)
-                val childClicks = AdapterClickObservable(adapter, 0)
+                activity.disposables.add(itemClicks)
+                val childClicks = ItemChildClickObservable(adapter, 0)
                     .throttleFirst(500L, TimeUnit.MILLISECONDS)
                     .subscribe(ParentalControlsEventHandler(adapter, activity, 1), CrossErrorHandlers.parentalControlsChildClick)
-                activity.compositeDisposable.add(childClicks)
+                activity.disposables.add(childClicks)
                 adapter
             }
             24 -> {
@@ -199,7 +198,7 @@ class ActivityInitLambda(val target: Any?, val actionId: Int) : Lambda<Any?>(0),
                 val itemClicks = ItemChildClickObservable(adapter, 1)
                     .throttleFirst(500L, TimeUnit.MILLISECONDS)
                     .subscribe(ActionDispatcher(adapter, activity, 6), CrossErrorHandlers.ruleDeviceItemClick)
-                activity.compositeDisposable.add(itemClicks)
+                activity.disposables.add(itemClicks)
                 adapter
             }
             25 -> {
@@ -216,11 +215,11 @@ class ActivityInitLambda(val target: Any?, val actionId: Int) : Lambda<Any?>(0),
                 val itemClicks = ItemChildClickObservable(adapter, 1)
                     .throttleFirst(500L, TimeUnit.MILLISECONDS)
                     .subscribe(ParentalControlsRuleDurationEventHandler(adapter, activity, 1), CrossErrorHandlers.durationItemClick)
-                activity.compositeDisposable.add(itemClicks)
-                val childClicks = AdapterClickObservable(adapter, 0)
+                activity.disposables.add(itemClicks)
+                val childClicks = ItemChildClickObservable(adapter, 0)
                     .throttleFirst(500L, TimeUnit.MILLISECONDS)
                     .subscribe(ParentalControlsRuleDurationEventHandler(adapter, activity, 0), CrossErrorHandlers.durationChildClick)
-                activity.compositeDisposable.add(childClicks)
+                activity.disposables.add(childClicks)
                 adapter
             }
             27 -> {
@@ -234,7 +233,7 @@ class ActivityInitLambda(val target: Any?, val actionId: Int) : Lambda<Any?>(0),
                 val itemClicks = ItemChildClickObservable(adapter, 1)
                     .throttleFirst(500L, TimeUnit.MILLISECONDS)
                     .subscribe(PreviewEventConsumer(adapter, activity), CrossErrorHandlers.previewItemClick)
-                activity.compositeDisposable.add(itemClicks)
+                activity.disposables.add(itemClicks)
                 adapter
             }
             28 -> {

@@ -23,10 +23,10 @@ import java.util.concurrent.TimeUnit
 class ChildProtectionActivity : BaseWelmeRexActivity() {
 
     val viewModel: ChildProtectionViewModel by lazy {
-        ChildProtectionViewModel.instance
+        ChildProtectionViewModel.get()
     }
     val adapter: ChildProtectionDeviceAdapter by lazy {
-        ChildProtectionDeviceAdapter()
+        ChildProtectionDeviceAdapter(R.layout.sr1041h_child_protection_recycler_item, ArrayList())
     }
     lateinit var emptyView: ViewGroup
     lateinit var dataView: ViewGroup
@@ -157,7 +157,7 @@ class ChildProtectionActivity : BaseWelmeRexActivity() {
             deleteDeviceView.visibility = View.GONE
         }
         adapter.data.forEach {
-            it.editMode = edit
+            it.isEditMode = edit
             if (!edit) {
                 it.isChecked = false//取消编辑，清除选中
             }

@@ -48,7 +48,7 @@ class ChildProtectionDeviceAdapter(
         helper.setGone(R.id.iv_check, !item.isEditMode)
         helper.setText(R.id.tv_device_name, item.greenDevice.name)
         helper.setImageResource(R.id.iv_device_type_icon, DeviceIconResolver.resolveDeviceIcon(item.device))
-        helper.getView<MFCommonCheckView>(R.id.iv_check).isChecked = item.isChecked
+        helper.getView<MFCommonCheckView>(R.id.iv_check).setChecked(item.isChecked)
     }
 
     /**

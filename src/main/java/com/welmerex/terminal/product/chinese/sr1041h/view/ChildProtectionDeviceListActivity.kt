@@ -18,10 +18,10 @@ import java.io.Serializable
 class ChildProtectionDeviceListActivity : BaseWelmeRexActivity() {
 
     val viewModel: ChildProtectionViewModel by lazy {
-        ChildProtectionViewModel.instance
+        ChildProtectionViewModel.get()
     }
     val adapter: ChildProtectionDeviceListAdapter by lazy {
-        ChildProtectionDeviceListAdapter()
+        ChildProtectionDeviceListAdapter(R.layout.sr1041h_child_protection_device_list_recycler_item, ArrayList())
     }
     var deviceList: List<Any> = ArrayList()//拓扑结构设备列表
 
@@ -33,10 +33,8 @@ class ChildProtectionDeviceListActivity : BaseWelmeRexActivity() {
 
     override fun initData() {
         viewModel.devicesData.observe(this, Observer(DeviceListDevicesObserver(this)))
-        // The topology result replaces `deviceList` and is not shown here directly.
-        viewModel.getTopology(disposables) {
-            deviceList = it
-        }
+        // The topology's devices are listed through DeviceListBuildLambda.
+        viewModel.getTopology(disposables, DeviceListBuildLambda(this))
     }
 
     public override fun initView() {
@@ -63,7 +61,7 @@ class ChildProtectionDeviceListActivity : BaseWelmeRexActivity() {
         }
         // Resets the timer and clears the timer list, so rules from a previously opened device do
         // not carry over.
-        viewModel.timer.value = viewModel.tempDeviceTimer
+        viewModel.timer.value = viewModel.getTempDeviceTimer()
         viewModel.timers.value = ArrayList()
         // `NeedLoadRuler` and `NewDevice` are always opposite: existing devices load their rules,
         // and new ones start empty.

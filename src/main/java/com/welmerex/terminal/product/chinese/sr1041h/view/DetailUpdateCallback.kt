@@ -1,6 +1,7 @@
 package com.welmerex.terminal.product.chinese.sr1041h.view
 
 import com.bumptech.glide.c
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.sr1041h.model.ChildProtectionDetailSectionBean
 import com.welmerex.terminal.product.chinese.sr1041h.model.ChildProtectionDetailViewBean
@@ -13,13 +14,13 @@ class DetailUpdateCallback(
         t as List<GreenNetDeviceTimerResponse.GreenNetDeviceTimer>
 
         // A null device name gives an empty title.
-        activity.setPageTitle(activity.device.name ?: "")
+        activity.setTitle(activity.device.name ?: "")
 
         activity.deviceItemWidget.switchView.isChecked = activity.device.isNotifyEnable()
 
         val size = t.size
 
-        val items = ArrayList<Any>()
+        val items = ArrayList<MultiItemEntity>()
         // The header shows the timer count against the limit of five, for example three timers
         // give "3/5".
         items.add(

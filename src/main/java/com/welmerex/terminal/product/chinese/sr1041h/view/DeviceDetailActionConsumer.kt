@@ -1,7 +1,7 @@
 package com.welmerex.terminal.product.chinese.sr1041h.view
 
 import android.os.Bundle
-import config.InputConfigs
+import app.product.action.PppoeValidator
 import app.ui.updates.UpdateDispatcher
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.widget.widget.BottomActionItem
@@ -20,7 +20,7 @@ class DeviceDetailActionConsumer(val activity: AbstractDeviceDetailActivity, val
         when (actionType) {
             3 -> {
                 // The switch's current checked state is sent as the new blacklist value.
-                activity.deviceViewModel.setBlacklist(activity.deviceId, activity.itemBlacklistView.switchView.isChecked)
+                activity.deviceViewModel.setBlacklist(activity.disposables, activity.itemBlacklistView.switchView.isChecked)
             }
             4 -> {
                 val productRouterDetailsDeviceName = com.bumptech.glide.c.getString(activity, R.string.product_router_details_device_name)
@@ -35,14 +35,13 @@ class DeviceDetailActionConsumer(val activity: AbstractDeviceDetailActivity, val
                 // The rename dialog opens prefilled with the name currently shown in the row.
                 bundle.putString("InputContent", descText)
                 dlg.arguments = bundle
-                dlg.isPasswordInput = false
-                dlg.inputConfig = InputConfigs.defaultConfig()
+                dlg.inputFilters = PppoeValidator.accountFilters()
                 // UpdateDispatcher with code 21 receives the confirmed input.
-                dlg.sureListener = UpdateDispatcher(activity, 21)
-                dlg.show()
+                dlg.onSure = { UpdateDispatcher(activity, 21).invoke(it) }
+                dlg.showDialog()
             }
             5 -> {
-                activity.deviceViewModel.setSpeedLimit(activity.deviceId)
+                activity.deviceViewModel.setSpeedLimit(activity.disposables)
             }
             else -> {
                 val title = com.bumptech.glide.c.getString(activity, R.string.product_router_details_delete_device_dlg_title)
@@ -51,18 +50,18 @@ class DeviceDetailActionConsumer(val activity: AbstractDeviceDetailActivity, val
                 val dlg = MFCommonBottomDialog()
                 // Items appear in the order they are added: title, confirm, cancel.
                 val titleItem = BottomActionItem(title, actionStyle = MFCommonBottomActionStyle.Title)
-                dlg.actionItems.add(titleItem)
+                dlg.items.add(titleItem)
 
                 val sureItem = BottomActionItem(
                     sureButton,
                     actionStyle = MFCommonBottomActionStyle.Square,
                     onClick = DeviceDetailInvoker(activity, 2)
                 )
-                dlg.actionItems.add(sureItem)
+                dlg.items.add(sureItem)
 
                 val cancelItem = BottomActionItem(cancelButton, actionStyle = MFCommonBottomActionStyle.Cancel)
-                dlg.actionItems.add(cancelItem)
-                dlg.show()
+                dlg.items.add(cancelItem)
+                dlg.showDialog()
             }
         }
     }

@@ -18,7 +18,7 @@ class DeviceListBuildLambda(
         val list = mutableListOf<ChildProtectionDeviceListViewBean>()
         val sr1041hConfig = ChildProtectionDeviceListActivity.requestCode
 
-        for (device in activity.viewModel.allDevices) {
+        for (device in activity.viewModel.getAllDevices()) {
             list.add(
                 ChildProtectionDeviceListViewBean(
                     TopologyMapper.toDeviceResponse(
@@ -28,6 +28,6 @@ class DeviceListBuildLambda(
             )
         }
         // setList replaces the adapter's data rather than appending to it.
-        activity.adapter.value.setList(list)
+        activity.adapter.setList(list)
     }
 }

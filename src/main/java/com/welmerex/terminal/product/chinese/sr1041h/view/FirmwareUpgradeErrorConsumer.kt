@@ -25,7 +25,7 @@ class FirmwareUpgradeErrorConsumer(
         })
         // The upgrade state is ended before the stored subscription is disposed. A null element
         // means nothing is disposed.
-        FirmwareUpgradeActivity.onUpgradeFinished(activity)
+        activity.onUpgradeFinished()
         disposableRef.element?.dispose()
     }
 }

@@ -53,7 +53,7 @@ class FirmwareUpgradeHandler : Consumer<Any>, Function<Any, Any> {
                         R.string.product_router_firmware_upgrade_loading_upgrade_fail))
                 }
                 // Both error paths end the upgrade the same way.
-                FirmwareUpgradeActivity.onUpgradeFinished(activity)
+                activity.onUpgradeFinished()
             }
             2 -> {
                 val response = value as QuickInstallResponse<*>
@@ -68,7 +68,7 @@ class FirmwareUpgradeHandler : Consumer<Any>, Function<Any, Any> {
                 activity.descClickDisposable?.dispose()
                 com.bumptech.glide.c.showToast(com.bumptech.glide.c.getString(activity,
                     R.string.product_router_firmware_upgrade_loading_upgrade_fail))
-                FirmwareUpgradeActivity.onUpgradeFinished(activity)
+                activity.onUpgradeFinished()
             }
             4, 5 -> {
                 FirmwareUpgradeStep.onQuickInstallFinished(activity)

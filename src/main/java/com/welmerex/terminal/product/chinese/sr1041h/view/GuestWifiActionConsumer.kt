@@ -18,7 +18,7 @@ class GuestWifiActionConsumer(val activity: GuestWifiActivity, val actionType: I
                 // other payload throws ClassCastException.
                 val dataResponse = any as QuickInstallResponse<*>
                 val response = dataResponse.data as GuestWifiResponse
-                activity.mItemSwitchView.isChecked = response.isEnable()
+                activity.mItemSwitchView.setChecked(response.isEnable())
                 activity.mNameEditView.setText(response.ssid ?: "")
                 // Puts the cursor after the loaded SSID, or at 0 when the text is null.
                 activity.mNameEditView.setSelection(activity.mNameEditView.text?.length ?: 0)
@@ -56,7 +56,7 @@ class GuestWifiActionConsumer(val activity: GuestWifiActivity, val actionType: I
                     activity.loadingDialog?.showSuccess(com.bumptech.glide.c.getString(activity, R.string.product_router_guest_wifi_loading_close))
                 }
                 // Waits 500 ms after showing the success message.
-                activity.delay(500L)
+                activity.delayBy(500L)
             }
 
             5 -> {
@@ -66,7 +66,7 @@ class GuestWifiActionConsumer(val activity: GuestWifiActivity, val actionType: I
             6 -> {
                 // Flips the switch from its current state. The save button and edit field are then
                 // updated from the new value.
-                activity.mItemSwitchView.isChecked = !activity.mItemSwitchView.switchView.isChecked
+                activity.mItemSwitchView.setChecked(!activity.mItemSwitchView.switchView.isChecked)
                 // 设置框状态
                 activity.updateSaveButton()
                 activity.setNameEditEnabled(activity.mItemSwitchView.switchView.isChecked)

@@ -18,10 +18,10 @@ class ProductDetailActivity : SupportKeyboardActivity() {
      * These are assigned in initView. Reading them before that throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var networkRateWidget: ProductNetworkRateTimeWidget
-    private lateinit var connectionMethodWidget: ProductDeviceItemWidget
-    private lateinit var ipWidget: ProductDeviceItemWidget
-    private lateinit var macWidget: ProductDeviceItemWidget
+    lateinit var mNetworkRateTimeView: ProductNetworkRateTimeWidget
+    lateinit var mItemConnectionMethodView: ProductDeviceItemWidget
+    lateinit var mItemIpView: ProductDeviceItemWidget
+    lateinit var mItemMacView: ProductDeviceItemWidget
 
     val viewModel : ProductDetailViewModel by viewModels()
 
@@ -29,10 +29,10 @@ class ProductDetailActivity : SupportKeyboardActivity() {
 
     override fun initView() {
         super.initView()
-        networkRateWidget = findViewById(R.id.device_network_rate_time_view)
-        connectionMethodWidget = findViewById(R.id.device_item_device_connection_method)
-        ipWidget = findViewById(R.id.device_item_device_ip)
-        macWidget = findViewById(R.id.device_item_device_mac)
+        mNetworkRateTimeView = findViewById(R.id.device_network_rate_time_view)
+        mItemConnectionMethodView = findViewById(R.id.device_item_device_connection_method)
+        mItemIpView = findViewById(R.id.device_item_device_ip)
+        mItemMacView = findViewById(R.id.device_item_device_mac)
     }
 
     override fun initData() {

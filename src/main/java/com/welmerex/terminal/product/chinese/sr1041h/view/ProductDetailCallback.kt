@@ -23,9 +23,9 @@ internal class ProductDetailCallback(private val activity: ProductDetailActivity
                 // Only the cast matters: a value that is not a ProductTopologyEntity throws before
                 // anything is refreshed.
                 value as ProductTopologyEntity
-                activity.viewModel.findProduct(activity.productId.value)
+                activity.viewModel.findProduct(activity.productId)
                 activity.viewModel.getProductName(ProductDetailCallback(activity, 0))
-                activity.mNetworkRateTimeView.updateDetail(activity.viewModel.getProductDetailViewBean())
+                activity.mNetworkRateTimeView.updateDetail(activity.viewModel.productDetailViewBean)
                 activity.mItemConnectionMethodView.setDescText(activity.viewModel.getProductAccessType())
                 activity.mItemIpView.setDescText(activity.viewModel.getProductIp())
                 activity.mItemMacView.setDescText(activity.viewModel.getProductFormatMac())

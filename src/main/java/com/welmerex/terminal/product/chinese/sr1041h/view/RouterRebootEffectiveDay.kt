@@ -15,7 +15,7 @@ import com.welmerex.terminal.product.chinese.sr1041h.viewmodel.RebootViewModel
 class RouterRebootEffectiveDay : BaseWelmeRexFragment() {
     val viewModel: RebootViewModel by activityViewModels()
     val beans = ArrayList<RouterRebootTimedEffectiveDayBean>()
-    lateinit var adapter: MultiTypeAdapter
+    lateinit var mRouterRebootEffectiveDayAdapter: MultiTypeAdapter
 
     override fun getLayoutId(): Int {
         return R.layout.sr1041h_router_reboot_effective_day_fragment
@@ -25,14 +25,14 @@ class RouterRebootEffectiveDay : BaseWelmeRexFragment() {
         val recyclerView: RecyclerView = root.findViewById(R.id.recycler_view_effective_day)
         recyclerView.layoutManager = LinearLayoutManager(requireContext())
 
-        adapter = MultiTypeAdapter(
+        mRouterRebootEffectiveDayAdapter = MultiTypeAdapter(
             R.layout.sr1041h_router_reboot_effective_day_recycler_item,
-            2, beans
+            2, beans as MutableList<Any>
         )
-        recyclerView.adapter = adapter
-        adapter.setOnItemClickListener { _: BaseQuickAdapter<*, *>?, _: View?, position: Int ->
+        recyclerView.adapter = mRouterRebootEffectiveDayAdapter
+        mRouterRebootEffectiveDayAdapter.setOnItemClickListener { _: BaseQuickAdapter<*, *>?, _: View?, position: Int ->
             beans[position].isSelected = !beans[position].isSelected
-            adapter.notifyItemChanged(position)
+            mRouterRebootEffectiveDayAdapter.notifyItemChanged(position)
         }
     }
 
@@ -53,7 +53,7 @@ class RouterRebootEffectiveDay : BaseWelmeRexFragment() {
     // Stores the selected days as a comma-separated list in the shared view model.
     fun saveSelectedDays() {
         val builder = StringBuilder()
-        for (bean in adapter.data) {
+        for (bean in beans) {
             if (bean.isSelected) {
                 builder.append(bean.effectiveDay).append(",")
             }
@@ -76,7 +76,7 @@ class RouterRebootEffectiveDay : BaseWelmeRexFragment() {
         viewModel.effectiveDay.observe(this, androidx.lifecycle.Observer { days ->
             val selectedDays = days?.split(",") ?: emptyList()
             beans.forEach { it.isSelected = selectedDays.contains(it.effectiveDay) }
-            adapter.notifyDataSetChanged()
+            mRouterRebootEffectiveDayAdapter.notifyDataSetChanged()
         })
     }
 

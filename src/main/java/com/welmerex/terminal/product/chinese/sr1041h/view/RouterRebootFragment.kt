@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.activityViewModels
+import app.ui.updates.UpdateDispatcher
+import com.welmerex.terminal.device.view.ObserverFunctionAdapter
 import com.jakewharton.rxbinding4.view.clicks
 import com.welmerex.terminal.base.base.BaseWelmeRexFragment
 import com.welmerex.terminal.product.chinese.R
@@ -18,21 +20,21 @@ import java.util.concurrent.TimeUnit
 class RouterRebootFragment : BaseWelmeRexFragment() {
     val viewModel: RebootViewModel by activityViewModels()
     lateinit var itemRebootNow: ProductDeviceItemWidget
-    lateinit var itemRebootTimed: ProductDeviceItemWidget
-    lateinit var itemRebootTimedDetail: ViewGroup
-    lateinit var tvEffectiveTime: TextView
-    lateinit var tvEffectiveDesc: TextView
-    var routerRebootInfo: RouterRebootInfo? = null
+    lateinit var mItemRebootTimedView: ProductDeviceItemWidget
+    lateinit var mItemRebootTimedDetailView: ViewGroup
+    lateinit var mRebootTimedTimeView: TextView
+    lateinit var mRebootTimedEffectiveView: TextView
+    var mRebootInfo: RouterRebootInfo? = null
     override fun getLayoutId(): Int {
         return R.layout.sr1041h_router_reboot_fragment
     }
 
     override fun initViews(root: View) {
         itemRebootNow = root.findViewById(R.id.device_item_reboot_now)
-        itemRebootTimed = root.findViewById(R.id.device_item_reboot_timed)
-        itemRebootTimedDetail = root.findViewById(R.id.device_item_reboot_timed_detail)
-        tvEffectiveTime = root.findViewById(R.id.tv_effective_time)
-        tvEffectiveDesc = root.findViewById(R.id.tv_effective_desc)
+        mItemRebootTimedView = root.findViewById(R.id.device_item_reboot_timed)
+        mItemRebootTimedDetailView = root.findViewById(R.id.device_item_reboot_timed_detail)
+        mRebootTimedTimeView = root.findViewById(R.id.tv_effective_time)
+        mRebootTimedEffectiveView = root.findViewById(R.id.tv_effective_desc)
         // throttleFirst keeps the first tap in each 500 ms window and drops the rest. The error
         // handler ignores errors.
         itemRebootNow.clicks()
@@ -53,23 +55,14 @@ class RouterRebootFragment : BaseWelmeRexFragment() {
                     })
             }, {
             }).addTo(disposables)
-        itemRebootTimed.clicks()
+        // The plain row (timed reboot off) and the detail row (on) both open the timed page.
+        mItemRebootTimedView.clicks()
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe({
-                // Flip the switch state first, then request fresh info.
-                viewModel.timedRebootSwitch = !viewModel.timedRebootSwitch
-                viewModel.getRouterRebootInfo(disposables)
-                // If info has already arrived, it overrides the flip above. The switch becomes the
-                // inverse of the reported enable flag, and the reported days and time are copied
-                // into the view model.
-                routerRebootInfo?.let {
-                    viewModel.timedRebootSwitch = !it.enable
-                    viewModel.effectiveDay.value = it.rebootDaysArray
-                    viewModel.effectiveTime.value = it.rebootTimeStr
-                }
+                viewModel.switchPage.value = RouterRebootViewPageType.RebootTimed
             }, {
             }).addTo(disposables)
-        itemRebootTimedDetail.clicks()
+        mItemRebootTimedDetailView.clicks()
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe({
                 viewModel.switchPage.value = RouterRebootViewPageType.RebootTimed
@@ -79,27 +72,8 @@ class RouterRebootFragment : BaseWelmeRexFragment() {
 
     override fun initData() {
         viewModel.getRouterRebootInfo(disposables)
-        // With null info, the switch is off, both texts show "--", and the detail row is hidden.
-        viewModel.rebootInfo.observe(this, androidx.lifecycle.Observer {
-            routerRebootInfo = it
-            itemRebootTimed.setSwitchChecked(routerRebootInfo?.enable ?: false)
-            tvEffectiveTime.text = if (routerRebootInfo?.rebootTimeStr.isNullOrEmpty()) {
-                "--"
-            } else {
-                routerRebootInfo?.rebootTimeStr
-            }
-            tvEffectiveDesc.text = if (routerRebootInfo?.rebootDaysArray.isNullOrEmpty()) {
-                "--"
-            } else {
-                routerRebootInfo?.rebootDaysArray
-            }
-
-            // The detail row is shown only when the router reports timed reboot as enabled.
-            itemRebootTimedDetail.visibility = if (routerRebootInfo?.enable == true) {
-                View.VISIBLE
-            } else {
-                View.GONE
-            }
-        })
+        // The info is shown by UpdateDispatcher case 24: the detail row with time and days while
+        // timed reboot is on, the plain row otherwise.
+        viewModel.rebootInfo.observe(this, ObserverFunctionAdapter(UpdateDispatcher(this, 24), 1))
     }
 }

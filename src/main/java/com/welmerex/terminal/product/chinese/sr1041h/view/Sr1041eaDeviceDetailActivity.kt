@@ -5,7 +5,7 @@ import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.lg6121f.view.LockFrequencyActionHandler
 import com.welmerex.terminal.product.lib.widget.ProductDeviceItemWidget
 import com.jakewharton.rxbinding4.view.clicks
-import rxutils.autoDispose
+import io.reactivex.rxjava3.kotlin.addTo
 import java.util.concurrent.TimeUnit
 
 class Sr1041eaDeviceDetailActivity : AbstractDeviceDetailActivity() {
@@ -47,7 +47,7 @@ class Sr1041eaDeviceDetailActivity : AbstractDeviceDetailActivity() {
         // Only the first switch click in each 500 ms window is acted on.
         mItemIpMacView.switchView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(LockFrequencyActionHandler(this, 14), ClickErrorHandlers.ipMacClickError)
-            .autoDispose(disposables)
+            .addTo(disposables)
     }
 
     companion object {
@@ -57,7 +57,7 @@ class Sr1041eaDeviceDetailActivity : AbstractDeviceDetailActivity() {
                 // Sends the switch's checked state as it is at call time.
                 activity.deviceViewModel.setIpMacBinding(
                     mItemIpMacView.switchView.isChecked, activity.disposables,
-                    UpdateDispatcher(activity, 25)
+                    { UpdateDispatcher(activity, 25).invoke(it) }
                 )
             }
         }

@@ -50,7 +50,7 @@ class StaticIpCallback(
             else -> {
                 // Quick-install success only starts the wired WAN update; the success message
                 // appears only when that update calls back.
-                activity.viewModel.value.updateWanInfoWithWired(
+                activity.viewModel.updateWanInfoWithWired(
                     activity.disposables,
                     ProductNetworkWorkMode.ROUTER,
                     ProductAddressType.STATIC
@@ -58,7 +58,7 @@ class StaticIpCallback(
                     dialogRef.element
                         ?.showSuccess(c.getString(activity, R.string.product_router_config_send_to_server_success))
                     // The screen closes 500 ms after the success message is shown.
-                    activity.finishDelayed(500L)
+                    activity.delayBy(500L)
                 }
             }
         }

@@ -68,7 +68,7 @@ class UpgradeProgressHandler : Consumer<Any>, Function<Any?, ObservableSource<*>
                         upgradeActivity.queryDisposable?.dispose()
                         upgradeActivity.descClickDisposable?.dispose()
                         com.bumptech.glide.c.showToast(com.bumptech.glide.c.getString(upgradeActivity, R.string.product_router_firmware_upgrade_loading_upgrade_fail))
-                        FirmwareUpgradeActivity.onUpgradeFinished(upgradeActivity)
+                        upgradeActivity.onUpgradeFinished()
                     }
                 } else {
                     // With no state items, only the 20-tick timeout ends the flow.
@@ -76,7 +76,7 @@ class UpgradeProgressHandler : Consumer<Any>, Function<Any?, ObservableSource<*>
                         upgradeActivity.queryDisposable?.dispose()
                         upgradeActivity.descClickDisposable?.dispose()
                         com.bumptech.glide.c.showToast(com.bumptech.glide.c.getString(upgradeActivity, R.string.product_router_firmware_upgrade_loading_upgrade_fail))
-                        FirmwareUpgradeActivity.onUpgradeFinished(upgradeActivity)
+                        upgradeActivity.onUpgradeFinished()
                     }
                 }
             }

@@ -47,7 +47,7 @@ class WifiModeResultCallback(
                 activity.loadingDialog
                     ?.showFailure(c.getString(activity, R.string.product_router_loading_fail))
                 // A load failure closes the screen after 500 ms.
-                activity.finishDelayed(500L)
+                activity.delayBy(500L)
             }
 
             2 -> {

@@ -16,7 +16,7 @@ internal class WifiSaveTask(
         // Only entries with ssidIndex "1" or "5" are added, and this list replaces
         // wifiResponse.wifis, so any other entries are left out of the request.
         val wifis = arrayListOf<WifiResponse.Wifi>()
-        val wifiResponse = activity.wifiResponse
+        val wifiResponse = activity.wifiResponse!!
         wifiResponse.wifis?.forEach { wifiModify ->
             if (wifiModify.ssidIndex == "1") {
                 //2.4G

@@ -67,7 +67,7 @@ internal class WifiSettingsCallback(
                 ),
                 showMsg = false
             )
-            dialog.sureAction = DialogCallback2(activity, 5)
+            dialog.sureAction = WifiSettingsFinishAction(activity, 5)
             dialog.showDialog()
         }
     }

@@ -11,7 +11,6 @@ import com.welmerex.terminal.widget.widget.SwitchView
 import com.jakewharton.rxbinding4.view.clicks
 import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
-import wifimode.callbacks.DialogActionListener
 
 /**
  * Wi-Fi 设置的Presenter，用于处理View的事件和业务逻辑。
@@ -22,7 +21,7 @@ internal class WifiSettingsPresenter(val hostAtivity: WifiSettingsActivity) :
     override fun onStart() {
         wifiView.applySsidFilter()
         // With the "-5G" suffix added, a 5G name can reach at most 28 + 3 = 31 bytes.
-        wifiView.ssidMaxSsidByteLength = 28
+        wifiView.setSsidMaxSsidByteLength(28)
         wifiView.setCompositeDisposable(hostAtivity.disposables)
         hostAtivity.viewModel.getWifi(
             WifiSettingsDelayedFinishCallback(hostAtivity, 1), WifiSettingsCallback(this, hostAtivity, 0),
@@ -47,7 +46,7 @@ internal class WifiSettingsPresenter(val hostAtivity: WifiSettingsActivity) :
         val password = wifiView.wifiPassword
         // The name and password are captured now. Edits made while the dialog is open are not
         // saved.
-        val saveTask = WifiSaveTask(hostAtivity, this, wifiSsid, password)
+        val saveTask = WifiSaveTask(hostAtivity, this, wifiSsid.orEmpty(), password.orEmpty())
         //名称含不允许的字符时先弹窗确认
         if (Pattern.matches(
                 "[a-zA-Z0-9\\u4E00-\\u9FA5~!@#\$%^&*()_+\\-\\[\\]\\\\;',./{}|:<>? ]+",
@@ -67,7 +66,7 @@ internal class WifiSettingsPresenter(val hostAtivity: WifiSettingsActivity) :
                     com.welmerex.terminal.product.lib.R.string.product_router_dlg_cancel
                 )
             )
-            dialog.confirmCallback = DialogActionListener(saveTask, 13)
+            dialog.confirmCallback = saveTask
             dialog.showDialog()
         }
 
@@ -102,8 +101,8 @@ internal class WifiSettingsPresenter(val hostAtivity: WifiSettingsActivity) :
     fun checkUnsavedChanges() {
         //是否有未保存的修改
         val flag =
-            (hostAtivity.savedWifiResponse.isDoubleBandEnable() != doubleSwitch.isChecked
-                    || hostAtivity.savedWifiResponse.wifis?.any { wifi ->
+            (hostAtivity.savedWifiResponse!!.isDoubleBandEnable() != doubleSwitch.isChecked
+                    || hostAtivity.savedWifiResponse!!.wifis?.any { wifi ->
                 wifi.ssidIndex == "1" &&
                         (wifi.ssid != wifiView.wifiSsid || wifi.password != wifiView.wifiPassword)
             } == true)
@@ -124,7 +123,7 @@ internal class WifiSettingsPresenter(val hostAtivity: WifiSettingsActivity) :
                     R.string.product_router_dlg_cancel
                 )
             )
-            dialog.confirmCallback = DialogCallback2(
+            dialog.confirmCallback = WifiSettingsFinishAction(
                 hostAtivity,
                 3
             )
@@ -140,13 +139,13 @@ internal class WifiSettingsPresenter(val hostAtivity: WifiSettingsActivity) :
             //双频合一
             wifiView.setWifi5gContainerVisible(false)
             // In merged mode there is a single network, so no separate 5G name is shown.
-            wifiView.wifi5gLabel = ""
+            wifiView.wifi5gLabel.text = ""
         } else {
             //2.4G与5G分开，显示5G名称
             wifiView.setWifi5gContainerVisible(true)
             // Uses the same "-5G" rule as WifiSaveTask, so the label previews the name that will
             // be saved.
-            wifiView.wifi5gLabel = "${wifiView.wifiSsid}-5G"
+            wifiView.wifi5gLabel.text = "${wifiView.wifiSsid}-5G"
         }
     }
 

@@ -14,6 +14,12 @@ class WifiTimedAdapter(data: MutableList<MultiItemEntity>) :
         data
     ) {
 
+    // 0: section header, 1: timed entry
+    init {
+        addItemType(0, R.layout.sr1041h_wifi_timed_section_recycler_item)
+        addItemType(1, R.layout.sr1041h_wifi_timed_recycler_item)
+    }
+
     /**
      * Section beans only show their name and timer beans fill the whole row; any other item type
      * is left unbound.

@@ -31,7 +31,7 @@ class WifiTimedEffectiveDayFragment : BaseWelmeRexFragment() {
 
         // Uses mWifiTimedEffectiveDayAdapter, so initViews must run before this observer fires.
         viewModel.wifiTimed.observe(this) { timerResponse ->
-            timerResponse.effectiveDay.split(",").forEach { it ->
+            timerResponse.effectiveDay.orEmpty().split(",").forEach { it ->
                 if (it.isNotEmpty()) {
                     val daySelected = it
                     beans.firstOrNull { it.effectiveDay == daySelected }?.also {
@@ -51,7 +51,7 @@ class WifiTimedEffectiveDayFragment : BaseWelmeRexFragment() {
     override fun initViews(root: View) {
         root.findViewById<RecyclerView>(R.id.recycler_view_effective_day).apply {
             layoutManager = LinearLayoutManager(requireContext())
-            adapter = MultiTypeAdapter(R.layout.sr1041h_wifi_timed_effective_day_recycler_item, 3, beans).apply {
+            adapter = MultiTypeAdapter(R.layout.sr1041h_wifi_timed_effective_day_recycler_item, 3, beans as MutableList<Any>).apply {
                 this@apply.setOnItemClickListener { _, _, position ->
                     val daySelected = beans[position]
                     daySelected.isSelected = !daySelected.isSelected
@@ -87,7 +87,7 @@ class WifiTimedEffectiveDayFragment : BaseWelmeRexFragment() {
         val builder = StringBuilder()
         // Codes follow list order, not click order: selecting days 5, then 1, then 3 gives
         // "1,3,5"; none selected gives "".
-        mWifiTimedEffectiveDayAdapter.data.forEach {
+        beans.forEach {
             if (it.isSelected) {
                 builder.append(it.effectiveDay).append(",")
             }

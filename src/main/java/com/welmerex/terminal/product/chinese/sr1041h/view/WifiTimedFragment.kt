@@ -49,15 +49,6 @@ class WifiTimedFragment : BaseWelmeRexFragment() {
             it.layoutManager = LinearLayoutManager(requireContext())
 
             wifiTimedAdapter = WifiTimedAdapter(arrayListOf()).apply {
-                // 0: section header, 1: timed entry
-                addItemType(
-                    0,
-                    R.layout.sr1041h_wifi_timed_section_recycler_item
-                )
-                addItemType(
-                    1,
-                    R.layout.sr1041h_wifi_timed_recycler_item
-                )
                 // Only these two child views are reported to the child click listener set below.
                 addChildClickViewIds(
                     R.id.switch_view_item_switch,

@@ -40,6 +40,8 @@ class WifiTimedPeriodFragment : BaseWelmeRexFragment() {
 
     private val model by activityViewModels<WifiTimedViewModel>()
 
+    fun wifiTimedViewModel() = model
+
     val startHours = ArrayList<String>()
     val startMinutes = ArrayList<String>()
     val endHours = ArrayList<String>()
@@ -184,7 +186,7 @@ class WifiTimedPeriodFragment : BaseWelmeRexFragment() {
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe({
                 hideWheels()
-                model.switchPage.value = WifiTimedViewPageType.WifiTimedEffective
+                model.switchPage.value = WifiTimedViewPageType.EffectiveDay
             }, { })
             .addTo(disposables)
 

@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.chinese.sr1041h.viewmodel
 
-import anim.AnimUtils
+import app.dialog.RxUtils
 import app.product.action.NetConfig
 import app.product.action.ProductServiceCache
 
@@ -47,7 +47,7 @@ class ChildProtectionViewModel : BaseProductViewModel() {
         val valueAnimator = ValueAnimator.ofInt(0, height)
         valueAnimator.duration = 200
         valueAnimator.addUpdateListener {
-            AnimUtils.applyAnimatedValue(it.animatedValue as Int, target)
+            RxUtils.setViewHeight(it.animatedValue as Int, target)
         }
         valueAnimator.start()
     }
@@ -76,7 +76,7 @@ class ChildProtectionViewModel : BaseProductViewModel() {
         device.mac = deviceFormatMac
         device.name = name
         device.setNotifyEnable(true)
-        device.protectEnable = false
+        device.setProtectEnable(false)
         device.periodCount = "0"
         return device
     }
@@ -135,7 +135,7 @@ class ChildProtectionViewModel : BaseProductViewModel() {
             .getGreenNetDevices(NetConfig(46, false, false, true))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ rsp ->
-                success(rsp.data)
+                success(rsp.data!!)
             }, { t ->
                 fail(t)
             }))

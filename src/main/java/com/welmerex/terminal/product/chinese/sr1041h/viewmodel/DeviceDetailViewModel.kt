@@ -87,7 +87,7 @@ class DeviceDetailViewModel : BaseProductViewModel() {
         // Changes are made on a copy; the stored device is refreshed only after the request
         // succeeds, so a failure leaves it unchanged. Throws if there is no current device.
         val copy = getDeviceCopy()!!
-        copy.setStaticDhcpEnable(staticDhcpEnable)
+        copy.staticDhcpEnable = staticDhcpEnable
         val disposable = ProductServiceCache.getCurrentService().setDeviceInfo(copy,NetConfig(46, false, false, true))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -114,13 +114,13 @@ class DeviceDetailViewModel : BaseProductViewModel() {
         // Toggles the current state: an enabled limit is switched off and vice versa.
         val bool = if (isSpeedLimit) "0" else "1"
         val copy = getDeviceCopy()!!
-        copy.setSpeedLimit(bool)
+        copy.speedLimit = bool
         // When enabling, a missing or "0" limit is replaced with the lowest preset, 512 Kbps.
-        if (copy.isSpeedLimit()) {
+        if (copy.isSpeedLimit) {
             var upLimit = copy.upLimit ?: "0"
             var downLimit = copy.downLimit ?: "0"
-            copy.setUpLimit(if ("0" == upLimit) speedLimitKbps[0] else upLimit)
-            copy.setDownLimit(if ("0" == downLimit) speedLimitKbps[0] else downLimit)
+            copy.upLimit = if ("0" == upLimit) speedLimitKbps[0] else upLimit
+            copy.downLimit = if ("0" == downLimit) speedLimitKbps[0] else downLimit
         }
         val disposable = ProductServiceCache.getCurrentService().setDeviceInfo(copy,NetConfig(46, false, false, true))
             .observeOn(AndroidSchedulers.mainThread())
@@ -211,7 +211,7 @@ class DeviceDetailViewModel : BaseProductViewModel() {
                     seekBar.requestLayout()
                 }
             }
-            inputDialog.show4()
+            inputDialog.showDialog()
         } else {
             seekBar.tickValues
                 ?.set(speedLimitValues.size-1, c.getString(R.string.product_router_devices_user_define))
@@ -237,8 +237,8 @@ class DeviceDetailViewModel : BaseProductViewModel() {
         val loadingDialog = RxUtils.showLoading(c.getString(R.string.product_router_loading_setting_up))
         val copy = model.getDeviceCopy()!!
         // The same value is used for both the upload and the download limit.
-        copy.setUpLimit(limitValue)
-        copy.setDownLimit(limitValue)
+        copy.upLimit = limitValue
+        copy.downLimit = limitValue
         val disposable = ProductServiceCache.getCurrentService().setDeviceInfo(copy,NetConfig(46, false, false, true))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({

@@ -2,7 +2,7 @@ package com.welmerex.terminal.product.chinese.sr1041h.viewmodel
 
 import com.bumptech.glide.c
 import app.product.action.ProductServiceCache
-import api.RequestConfig
+import app.product.action.NetConfig
 import com.welmerex.terminal.base.model.ApiException
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.lib.art.viewmodel.BaseProductViewModel
@@ -17,7 +17,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /**
- * Every request here passes the same RequestConfig(46, false, false, true); calls on this class go
+ * Every request here passes the same NetConfig(46, false, false, true); calls on this class go
  * to whatever ProductServiceCache.getCurrentService() is at call time.
  */
 class WifiViewModel : BaseProductViewModel() {
@@ -32,7 +32,7 @@ class WifiViewModel : BaseProductViewModel() {
         c: CompositeDisposable
     ) {
         val loadingDialog = RxUtils.showLoading(c.getString(R.string.product_router_loading))
-        val disposable = ProductServiceCache.getCurrentService().getWifInfoList(RequestConfig(46, false, false, true))
+        val disposable = ProductServiceCache.getCurrentService().getWifInfoList(NetConfig(46, false, false, true))
             .observeOn(AndroidSchedulers.mainThread())
             .map {
                 // observeOn comes before map, so wifi runs on the main thread. A null data throws
@@ -56,7 +56,7 @@ class WifiViewModel : BaseProductViewModel() {
         result:(Boolean)->Unit
     ) {
         val loadingDialog = RxUtils.showLoading(c.getString(R.string.product_router_loading_setting_up))
-        val disposable = ProductServiceCache.getCurrentService().setWifiInfoList(wifi, RequestConfig(46, false, false, true))
+        val disposable = ProductServiceCache.getCurrentService().setWifiInfoList(wifi, NetConfig(46, false, false, true))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 loadingDialog.showSuccess(c.getString(R.string.product_router_loading_set_up_success))
@@ -80,21 +80,21 @@ class WifiViewModel : BaseProductViewModel() {
      * thread choice; the caller handles all three.
      */
     fun getRouterWifiInfo(ssidIndex: String="1"): Observable<QuickInstallResponse<WifiModeResponse>> {
-        return ProductServiceCache.getCurrentService().getWifiModeInfo(ssidIndex, RequestConfig(46, false, false, true))
+        return ProductServiceCache.getCurrentService().getWifiModeInfo(ssidIndex, NetConfig(46, false, false, true))
     }
     fun setRouterWifiInfo(ssidIndex: String = "1",bean: WifiModeResponse): Observable<QuickInstallResponse<QuickInstallData>> {
-        return ProductServiceCache.getCurrentService().setWifiModeInfo(ssidIndex, bean, RequestConfig(46, false, false, true))
+        return ProductServiceCache.getCurrentService().setWifiModeInfo(ssidIndex, bean, NetConfig(46, false, false, true))
     }
 
     fun getGuestWifi(band: String = "0"): Observable<QuickInstallResponse<GuestWifiResponse>> {
-        return ProductServiceCache.getCurrentService().getGuestWifi(band, RequestConfig(46, false, false, true))
+        return ProductServiceCache.getCurrentService().getGuestWifi(band, NetConfig(46, false, false, true))
     }
 
     fun setGuestWifi(
         band: String = "0",
         bean: GuestWifiResponse
     ): Observable<QuickInstallResponse<QuickInstallData>> {
-        return ProductServiceCache.getCurrentService().setGuestWifi(band, bean, RequestConfig(46, false, false, true))
+        return ProductServiceCache.getCurrentService().setGuestWifi(band, bean, NetConfig(46, false, false, true))
     }
 
     /**

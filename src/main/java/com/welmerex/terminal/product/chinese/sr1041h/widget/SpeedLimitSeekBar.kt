@@ -51,7 +51,6 @@ class SpeedLimitSeekBar @JvmOverloads constructor(
     private val tickLength = c.dimensionPixelSize(R.dimen.len_9)
     private val tickRects = ArrayList<RectF>()
     var maxProgress = INITIAL_VALUE
-        private set
 
     var progress = INITIAL_VALUE  // 绿色条已进展的单位（一格格的）
 

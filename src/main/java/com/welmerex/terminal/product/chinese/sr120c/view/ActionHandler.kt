@@ -15,7 +15,7 @@ class ActionHandler(
     private val mode: Int
 ) : Consumer<Throwable> {
 
-    override fun accept(t: Throwable?) {
+    override fun accept(t: Throwable) {
         when (mode) {
             0 -> {
                 dialog.showFailure(

@@ -14,7 +14,7 @@ class AddClickHandler(
     private val list: List<WifiTimerResponse.WifiTimed>
 ) : Consumer<Throwable> {
 
-    override fun accept(t: Throwable?) {
+    override fun accept(t: Throwable) {
         activity.run {
             loadingDialog?.showFailure(
                 c.getString(

@@ -42,7 +42,7 @@ class ChildProtectionActivity : BaseWelmeRexActivity() {
             RxUtils.showLoading(com.bumptech.glide.c.getString(this, R.string.product_router_loading))
 
         disposables.add(
-            mViewModel.greenNetDeviceListObservable
+            mViewModel.getGreenNetDeviceListObservable()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     GreenNetDeviceLoadConsumer(this),

@@ -82,7 +82,7 @@ class ChildProtectionAdapter(list: ArrayList<RouterChildProtectionBean>) :
                 childProtectionViewHolder.countDownTimer?.cancel()
             }
             val productService = ProductServiceCache.getCurrentService()
-            val fwVersionInt = productService.fwVersion
+            val fwVersionInt = productService.getFwVersion()
             val deviceModel = productService.deviceModel
             // The temporary-network controls appear only on this model with fwVersion 107 or
             // higher.

@@ -22,7 +22,7 @@ internal class ChildProtectionClickHandler(
             0 -> {
                 activity.loadingDialog?.showFailure(com.bumptech.glide.c.getString(activity, R.string.product_router_loading_fail))
                 // ActivityInitLambda with 2 runs 500 ms after the failure message is shown.
-                com.bumptech.glide.c.postDelayedAction(500L, ActivityInitLambda(activity, 2))
+                com.bumptech.glide.c.postDelayedAction(500L) { ActivityInitLambda(activity, 2).invoke() }
             }
             1 -> {
                 activity.startActivity(Intent(activity, ChildProtectionDeviceListActivity::class.java))
@@ -32,12 +32,12 @@ internal class ChildProtectionClickHandler(
             }
             else -> {
                 // if any item is checked, keep only the unchecked devices and save them
-                for (item in activity.adapter.data) {
+                for (item in activity.mAdapter.data) {
                     if (item.isChecked) {
                         // The saved list holds every unchecked device; it is built once, on the
                         // first checked item, and then the method returns.
                         val selected = ArrayList<GreenNetDeviceResponse.GreenNetDevice>()
-                        for (d in activity.adapter.data) {
+                        for (d in activity.mAdapter.data) {
                             if (!d.isChecked) {
                                 selected.add(d.greenNetDevice)
                             }
@@ -61,9 +61,9 @@ internal class ChildProtectionClickHandler(
                     }
                 }
                 // Reached only when nothing is checked: leave edit mode without saving.
-                activity.isEditMode = false
-                activity.adapter.apply {
-                    isEditMode = false
+                activity.setEditMode(false)
+                activity.mAdapter.apply {
+                    editMode = false
                     notifyDataSetChanged()
                 }
             }

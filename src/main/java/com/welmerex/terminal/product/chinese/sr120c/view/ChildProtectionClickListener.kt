@@ -19,13 +19,13 @@ class ChildProtectionClickListener(private val activity: ChildProtectionActivity
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val view = activity
         // In edit mode, tapping a row only changes its selection and does not open the details.
-        if (view.mAdapter.isEditMode) {
+        if (view.mAdapter.editMode) {
             view.toggleItemChecked(position)
         } else {
             val item = view.mAdapter.data[position] as RouterChildProtectionBean
             // The device is handed over through the view model, because the intent carries no
             // extras.
-            view.mViewModel.setCurrentGreenNetDevice(item.greenNetDevice)
+            view.mViewModel.currentGreenNetDevice = item.greenNetDevice
             val intent = Intent(view, ChildProtectionDetailActivity::class.java)
             view.startActivity(intent)
         }
@@ -35,7 +35,7 @@ class ChildProtectionClickListener(private val activity: ChildProtectionActivity
         val act = activity
         when (view.id) {
             R.id.tv_device_temporary -> {
-                if (act.mAdapter.isEditMode) {
+                if (act.mAdapter.editMode) {
                     act.toggleItemChecked(position)
                 } else {
                     val item = act.mAdapter.data[position] as RouterChildProtectionBean

@@ -13,7 +13,7 @@ class ChildProtectionDeleteFailConsumer(private val activity: ChildProtectionDet
      * rule is shown again.
      */
     override fun accept(t: Throwable) = activity.run {
-        loadingDialog?.k(c.getString(activity, R.string.product_router_loading_delete_fail))
+        loadingDialog?.showFailure(c.getString(activity, R.string.product_router_loading_delete_fail))
         showTimers(itemList)
     }
 }

@@ -43,8 +43,8 @@ class ChildProtectionDetailActivity : BaseWelmeRexActivity() {
 
         // Both observers are tied to this activity's lifecycle; the second argument selects which
         // handler runs.
-        viewModel.greenNetDevicesLiveData.observe(this, LiveDataObserver(this, 0))
-        viewModel.currentGreenNetDeviceTimersLiveData.observe(this, LiveDataObserver(this, 1))
+        viewModel.greenNetDevicesLiveData.observe(this, ItemClickListener(this, 0))
+        viewModel.currentGreenNetDeviceTimersLiveData.observe(this, ItemClickListener(this, 1))
 
         val device = viewModel.currentGreenNetDevice
         // The query runs only when a current device exists, and loadingDialog is assigned only on
@@ -72,9 +72,6 @@ class ChildProtectionDetailActivity : BaseWelmeRexActivity() {
         // The adapter starts empty and showTimers fills it through replaceData.
         adapter = ChildProtectionDetailAdapter(ArrayList())
         adapter.apply {
-            // These view types must match the item types that the section and timer beans report.
-            addItemType(0, R.layout.sr120c_child_protection_detail_section_recycler_item)
-            addItemType(1, R.layout.sr120c_child_protection_detail_recycler_item)
             // Only these child view ids are passed to the child click listener.
             addChildClickViewIds(R.id.switch_view_item_switch, R.id.fl_recycler_item_swipe_menu_delete)
             setOnItemClickListener(ChildProtectionItemClickListener(this@ChildProtectionDetailActivity))
@@ -108,20 +105,20 @@ class ChildProtectionDetailActivity : BaseWelmeRexActivity() {
 
     fun startRulerActivity(
         type: Int,
-        timer: GreenNetDeviceTimerResponse.GreenNetDeviceTimer
+        timer: GreenNetDeviceTimerResponse.GreenNetDeviceTimer?
     ) {
         // 257 clears the timer list and 258 fills it from the adapter's rows. Any other type
         // leaves both values unchanged but still opens the screen.
         when (type) {
             257 -> {
-                viewModel.setCurrentGreenNetDeviceTimer(timer)
-                viewModel.setCurrentGreenNetDeviceTimers(mutableListOf())
+                viewModel.currentGreenNetDeviceTimer = timer
+                viewModel.currentGreenNetDeviceTimers = mutableListOf()
             }
 
             258 -> {
-                viewModel.setCurrentGreenNetDeviceTimer(timer)
-                viewModel.setCurrentGreenNetDeviceTimers(
-                    ChildProtectionUtils.collectGreenNetTimers(adapter)
+                viewModel.currentGreenNetDeviceTimer = timer
+                viewModel.currentGreenNetDeviceTimers = (
+                    ChildProtectionUtils.collectGreenNetTimers(adapter) as List<GreenNetDeviceTimerResponse.GreenNetDeviceTimer>
                 )
             }
         }
@@ -144,8 +141,8 @@ class ChildProtectionDetailActivity : BaseWelmeRexActivity() {
         val device = viewModel.currentGreenNetDevice
         // With no current device, the list and the button keep their current state.
         if (device != null) {
-            setToolbarTitle(device.name ?: "")
-            itemNotifyView.switchView.isChecked = device.isNotifyEnable
+            setTitle(device.name ?: "")
+            itemNotifyView.switchView.isChecked = device.isNotifyEnable()
 
             // For example, three timers produce the count text "3/5".
             val timerSize = timers.size
@@ -169,7 +166,7 @@ class ChildProtectionDetailActivity : BaseWelmeRexActivity() {
                 adapter.replaceData(this)
             }
             // While the temporary network is enabled, adding is blocked whatever the count.
-            if (device.isTempNetworkEnable) {
+            if (device.isTempNetworkEnable()) {
                 findViewById<Button>(R.id.btn_add_child_protection_timer).apply {
                     isEnabled = false
                 }

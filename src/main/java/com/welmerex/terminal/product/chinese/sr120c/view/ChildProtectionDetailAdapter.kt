@@ -16,12 +16,18 @@ import com.guanaj.easyswipemenulibrary.EasySwipeMenuLayout
 class ChildProtectionDetailAdapter(data: MutableList<MultiItemEntity>) :
     BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(data) {
 
+    // These view types match the item types that the section and timer beans report.
+    init {
+        addItemType(0, R.layout.sr120c_child_protection_detail_section_recycler_item)
+        addItemType(1, R.layout.sr120c_child_protection_detail_recycler_item)
+    }
+
     override fun convert(holder: BaseViewHolder, item: MultiItemEntity) {
         when (item) {
             is RouterChildProtectionDetailBean -> {
                 // While the temporary network is enabled, the row is locked: swipe-to-delete is
                 // off, the content and switch are disabled, and both texts are dimmed.
-                if (item.greenNetDevice.isTempNetworkEnable) {
+                if (item.greenNetDevice.isTempNetworkEnable()) {
                     holder.getView<View>(R.id.easy_swipe_menu_layout_child_protection_detail).isEnabled = false
                     holder.getView<EasySwipeMenuLayout>(R.id.easy_swipe_menu_layout_child_protection_detail).setCanLeftSwipe(false)
                     holder.getView<View>(R.id.child_protection_detail_content).isEnabled = false
@@ -43,7 +49,7 @@ class ChildProtectionDetailAdapter(data: MutableList<MultiItemEntity>) :
                     holder.getView<SwitchView>(R.id.switch_view_item_switch).isEnabled = true
                     // An enabled timer shows its time at full colour and its description at the 60
                     // colour; a disabled timer shows both at the 30 colour.
-                    if (item.greenNetDeviceTimer.isEnable) {
+                    if (item.greenNetDeviceTimer.isEnable()) {
                         holder.setTextColor(
                             R.id.tv_timer_time,
                             com.bumptech.glide.c.currentFragmentActivity().resources.getColor(R.color.app_txt_color_FF_FFFFFF)
@@ -77,7 +83,7 @@ class ChildProtectionDetailAdapter(data: MutableList<MultiItemEntity>) :
                     kotlin.collections.y.t(item.greenNetDeviceTimer.repeatTimes)
                 )
                 holder.getView<SwitchView>(R.id.switch_view_item_switch).isChecked =
-                    item.greenNetDeviceTimer.isEnable
+                    item.greenNetDeviceTimer.isEnable()
             }
 
             is RouterChildProtectionDetailSectionBean -> {
@@ -85,7 +91,7 @@ class ChildProtectionDetailAdapter(data: MutableList<MultiItemEntity>) :
                     R.id.tv_desc, item.name
                 )
                 // The header is dimmed under the same temporary-network condition as the rows.
-                if (item.greenNetDevice.isTempNetworkEnable) {
+                if (item.greenNetDevice.isTempNetworkEnable()) {
                     holder.setTextColor(
                         R.id.tv_desc,
                         com.bumptech.glide.c.currentFragmentActivity().resources.getColor(R.color.app_txt_color_30_FFFFFF)

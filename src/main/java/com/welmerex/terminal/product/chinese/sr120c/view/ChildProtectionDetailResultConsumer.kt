@@ -46,7 +46,7 @@ class ChildProtectionDetailResultConsumer(
                     // Only the copy gets the flipped notify flag. The device held by the view
                     // model is not flipped here.
                     val notifyNewDevice = activity.viewModel.currentGreenNetDevice!!.copy()
-                    notifyNewDevice.isNotifyEnable = !notifyNewDevice.isNotifyEnable
+                    notifyNewDevice.isNotifyEnable() = !notifyNewDevice.isNotifyEnable()
 
                     val response = GreenNetDeviceResponse()
                     val newDevices = ArrayList<GreenNetDevice>()

@@ -18,7 +18,7 @@ class ChildProtectionDeviceDeleteConsumer(
      */
     override fun accept(t: QuickInstallResponse<*>) = activity.run {
         viewModel.greenNetDevicesLiveData.postValue(itemList)
-        loadingDialog?.m(c.getString(activity, R.string.product_router_loading_delete_success))
+        loadingDialog?.showSuccess(c.getString(activity, R.string.product_router_loading_delete_success))
         delayBy(500L)
     }
 }

@@ -54,7 +54,7 @@ class ChildProtectionDeviceListActivity : BaseWelmeRexActivity() {
     fun openRuler(device: TopologyResponse.Device, greenNetDevice: GreenNetDeviceResponse.GreenNetDevice) {
         // The current device is set before startActivity, so it is already in place when the next
         // screen starts.
-        viewModel.setCurrentGreenNetDevice(greenNetDevice)
+        viewModel.currentGreenNetDevice = greenNetDevice
         // The name and MAC come from the topology device, not from greenNetDevice, and TYPE is
         // always 257 from this screen.
         val params = arrayOf<Pair<String, Any>>(

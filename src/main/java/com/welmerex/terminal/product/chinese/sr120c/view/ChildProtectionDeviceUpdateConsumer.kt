@@ -40,7 +40,7 @@ class ChildProtectionDeviceUpdateConsumer(
         // immediately.
         viewModel.greenNetDevicesLiveData.postValue(deviceList)
 
-        loadingDialog?.m(c.getString(activity, R.string.product_router_loading_delete_success))
+        loadingDialog?.showSuccess(c.getString(activity, R.string.product_router_loading_delete_success))
         showTimers(itemList)
     }
 }

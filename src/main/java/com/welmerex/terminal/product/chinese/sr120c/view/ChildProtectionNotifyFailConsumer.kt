@@ -12,6 +12,6 @@ class ChildProtectionNotifyFailConsumer(
     override fun accept(throwable: Throwable) {
         activity.loadingDialog?.showFailure(c.getString(activity, R.string.product_router_loading_save_fail))
         // The switch is reset to the notify flag of the device captured before the flip.
-        activity.mItemNotifyView.switchView.isChecked = device.isNotifyEnable()
+        activity.itemNotifyView.switchView.isChecked = device.isNotifyEnable()
     }
 }

@@ -14,7 +14,7 @@ class ChildProtectionNotifySuccessConsumer(
     override fun accept(it: QuickInstallResponse<*>) {
         // Only on success does the switch show the flipped value. postValue delivers the rebuilt
         // list to observers later, on the main thread.
-        activity.mItemNotifyView.switchView.isChecked = notifyNewDevice.isNotifyEnable()
+        activity.itemNotifyView.switchView.isChecked = notifyNewDevice.isNotifyEnable()
         activity.viewModel.greenNetDevicesLiveData.postValue(newDevices)
         activity.loadingDialog?.showSuccess(c.getString(activity, R.string.product_router_loading_save_success))
     }

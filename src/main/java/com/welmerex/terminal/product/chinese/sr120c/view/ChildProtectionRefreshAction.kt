@@ -10,8 +10,8 @@ internal class ChildProtectionRefreshAction(
     private val devices: ArrayList<GreenNetDeviceResponse.GreenNetDevice>,
 ) : () -> Unit {
     override fun invoke() {
-        activity.isEditMode = false
-        activity.adapter.isEditMode = false
+        activity.setEditMode(false)
+        activity.mAdapter.editMode = false
         activity.mViewModel.greenNetDevicesLiveData.postValue(devices)
     }
 }

@@ -113,7 +113,7 @@ class ChildProtectionRulerActivity : BaseWelmeRexActivity() {
                 // before any view is set up.
                 greenNetDeviceTimer =
                     viewModel.currentGreenNetDeviceTimer!!
-                greenNetDeviceTimers = viewModel.currentGreenNetDeviceTimers!!
+                greenNetDeviceTimers = viewModel.currentGreenNetDeviceTimers!!.toMutableList()
                 setupPickers()
             }
         }

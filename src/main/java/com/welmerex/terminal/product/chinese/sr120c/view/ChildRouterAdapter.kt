@@ -9,7 +9,7 @@ import com.bumptech.glide.c
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.eltetor.app.core.base.BaseApplication
-import com.welmerex.terminal.base.business.ProductCategoryType
+import com.welmerex.terminal.base.business.ProductType
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.lib.R as LibR
 import com.welmerex.terminal.product.lib.repository.db.po.ProductTopologyEntity
@@ -85,34 +85,34 @@ class ChildRouterAdapter(childRouters: ArrayList<ProductTopologyEntity.ChildRout
         holder.setImageResource(
             R.id.iv_router_home_router_icon,
             when (info.type) {
-                ProductCategoryType.ROUTER_SR1021F -> LibR.drawable.device_router_sr1021e_simulated
-                ProductCategoryType.ROUTER_SR1021EA -> LibR.drawable.device_router_sr1021e_simulated
-                ProductCategoryType.ROUTER_SR1021E -> LibR.drawable.device_router_sr1021e_simulated
-                ProductCategoryType.ROUTER_SR1041F -> LibR.drawable.device_router_sr1041f_simulated
-                ProductCategoryType.ROUTER_SR1041H -> LibR.drawable.device_router_sr1041h_simulated
-                ProductCategoryType.ROUTER_SR1041E -> LibR.drawable.device_router_sr1041h_simulated
-                ProductCategoryType.ROUTER_SR1041Y -> LibR.drawable.device_router_sr1041h_simulated
-                ProductCategoryType.ROUTER_SR1021Y -> LibR.drawable.device_router_sr1021e_simulated
-                ProductCategoryType.ROUTER_SR1041Z -> LibR.drawable.device_router_sr1041h_simulated
-                ProductCategoryType.ROUTER_SR1041EA -> LibR.drawable.device_router_sr1041h_simulated
-                ProductCategoryType.ROUTER_SR4201SA -> LibR.drawable.device_router_sr4201sa_simulated
-                ProductCategoryType.ROUTER_LG6121D -> LibR.drawable.device_router_lg6121d_simulated
-                ProductCategoryType.ROUTER_LG6121F -> LibR.drawable.device_router_lg6121f_simulated
-                ProductCategoryType.ROUTER_LG6121H -> LibR.drawable.device_router_lg6121f_simulated
-                ProductCategoryType.ROUTER_LG6151M -> LibR.drawable.device_router_lg6851f_simulated
-                ProductCategoryType.ROUTER_LG6851F -> LibR.drawable.device_router_lg6851f_simulated
-                ProductCategoryType.ROUTER_HG3143F -> LibR.drawable.device_router_hg3143f_real
-                ProductCategoryType.ROUTER_HG6144F -> LibR.drawable.device_router_hg6145f_real
-                ProductCategoryType.ROUTER_HG6145F1 -> LibR.drawable.device_router_hg6145f_real
-                ProductCategoryType.ROUTER_HG6145F -> LibR.drawable.device_router_hg6145f_simulated
-                ProductCategoryType.ROUTER_HG6145F3 -> LibR.drawable.device_router_hg6145f_real
-                ProductCategoryType.ROUTER_XR2142T -> LibR.drawable.device_router_xr2142t_simulated
-                ProductCategoryType.ROUTER_XR2242T -> LibR.drawable.device_router_xr2142t_simulated
-                ProductCategoryType.ROUTER_SR3101FA_PLUS -> LibR.drawable.device_router_sr3101fa_plus_simulated
-                ProductCategoryType.ROUTER_SR120A -> LibR.drawable.device_router_sr1041h_simulated
-                ProductCategoryType.ROUTER_SR120C -> LibR.drawable.device_router_sr120c_simulated
-                ProductCategoryType.ROUTER_SR120CC -> LibR.drawable.device_router_sr120c_simulated
-                ProductCategoryType.ROUTER_SR1021D -> LibR.drawable.device_router_sr120c_simulated
+                ProductType.ROUTER_SR1021F -> LibR.drawable.device_router_sr1021e_simulated
+                ProductType.ROUTER_SR1021EA -> LibR.drawable.device_router_sr1021e_simulated
+                ProductType.ROUTER_SR1021E -> LibR.drawable.device_router_sr1021e_simulated
+                ProductType.ROUTER_SR1041F -> LibR.drawable.device_router_sr1041f_simulated
+                ProductType.ROUTER_SR1041H -> LibR.drawable.device_router_sr1041h_simulated
+                ProductType.ROUTER_SR1041E -> LibR.drawable.device_router_sr1041h_simulated
+                ProductType.ROUTER_SR1041Y -> LibR.drawable.device_router_sr1041h_simulated
+                ProductType.ROUTER_SR1021Y -> LibR.drawable.device_router_sr1021e_simulated
+                ProductType.ROUTER_SR1041Z -> LibR.drawable.device_router_sr1041h_simulated
+                ProductType.ROUTER_SR1041EA -> LibR.drawable.device_router_sr1041h_simulated
+                ProductType.ROUTER_SR4201SA -> LibR.drawable.device_router_sr4201sa_simulated
+                ProductType.ROUTER_LG6121D -> LibR.drawable.device_router_lg6121d_simulated
+                ProductType.ROUTER_LG6121F -> LibR.drawable.device_router_lg6121f_simulated
+                ProductType.ROUTER_LG6121H -> LibR.drawable.device_router_lg6121f_simulated
+                ProductType.ROUTER_LG6151M -> LibR.drawable.device_router_lg6851f_simulated
+                ProductType.ROUTER_LG6851F -> LibR.drawable.device_router_lg6851f_simulated
+                ProductType.ROUTER_HG3143F -> LibR.drawable.device_router_hg3143f_real
+                ProductType.ROUTER_HG6144F -> LibR.drawable.device_router_hg6145f_real
+                ProductType.ROUTER_HG6145F1 -> LibR.drawable.device_router_hg6145f_real
+                ProductType.ROUTER_HG6145F -> LibR.drawable.device_router_hg6145f_simulated
+                ProductType.ROUTER_HG6145F3 -> LibR.drawable.device_router_hg6145f_real
+                ProductType.ROUTER_XR2142T -> LibR.drawable.device_router_xr2142t_simulated
+                ProductType.ROUTER_XR2242T -> LibR.drawable.device_router_xr2142t_simulated
+                ProductType.ROUTER_SR3101FA_PLUS -> LibR.drawable.device_router_sr3101fa_plus_simulated
+                ProductType.ROUTER_SR120A -> LibR.drawable.device_router_sr1041h_simulated
+                ProductType.ROUTER_SR120C -> LibR.drawable.device_router_sr120c_simulated
+                ProductType.ROUTER_SR120CC -> LibR.drawable.device_router_sr120c_simulated
+                ProductType.ROUTER_SR1021D -> LibR.drawable.device_router_sr120c_simulated
                 else -> LibR.drawable.device_router_default_simulated
             }
         )

@@ -1,7 +1,7 @@
 package com.welmerex.terminal.product.chinese.sr120c.view
 
 import io.reactivex.rxjava3.functions.Consumer
-import utils.DeviceMacUtils
+import app.callbacks2.MacAddressUtils
 import com.bumptech.glide.c
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.sr120c.model.RouterChildProtectionBean
@@ -21,13 +21,13 @@ class ClickConsumer3(
     private val tempNetworkEnable: String
 ) : Consumer<QuickInstallResponse<*>> {
 
-    override fun accept(t: QuickInstallResponse<*>?) {
+    override fun accept(t: QuickInstallResponse<*>) {
         val newdata: MutableList<GreenNetDeviceResponse.GreenNetDevice> = arrayListOf()
         activity.run {
             // Every device is added to newdata, matched or not, so the posted list keeps the
             // adapter's order and size.
             for (bean2 in mAdapter.data) {
-                if (DeviceMacUtils.macAddressEquals(this@ClickConsumer3.bean.greenNetDevice.mac, bean2.greenNetDevice.mac)) {
+                if (MacAddressUtils.macAddressEquals(this@ClickConsumer3.bean.greenNetDevice.mac, bean2.greenNetDevice.mac)) {
 
                     // Only the device whose MAC matches the requested bean gets the new flag,
                     // start time and total time.

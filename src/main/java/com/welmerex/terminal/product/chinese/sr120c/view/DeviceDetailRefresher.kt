@@ -11,7 +11,7 @@ import com.welmerex.terminal.product.lib.repository.db.po.ProductTopologyEntity
 class DeviceDetailRefresher(private val activity: DeviceDetailActivity) : (ProductTopologyEntity) -> Unit {
     override fun invoke(it: ProductTopologyEntity) {
         activity.viewModel.findDevice(activity.deviceMac.value)
-        activity.setPageTitle(activity.viewModel.getDevicePageTitle())
+        activity.setTitle(activity.viewModel.getDevicePageTitle())
         // Blacklist is checked before online, so a blacklisted online device still has name and
         // speed limit disabled. Only an offline device shows delete record.
         when {

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.functions.Consumer
 
 class DevicePeriodSaveCallback(private val activity:ChildProtectionRulerActivity,
                                private val device:GreenNetDeviceResponse.GreenNetDevice): Consumer<Any>{
-    override fun accept(t: Any?) {
+    override fun accept(t: Any) {
         ChildProtectionRulerActivity.DEFAULT_SELECTION
         // Device counts change only in launch mode 257. Other modes only publish the timers and
         // report success.

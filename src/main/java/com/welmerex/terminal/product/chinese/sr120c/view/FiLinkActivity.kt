@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.c
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.sr120c.model.FiLinkDeviceViewBean
@@ -19,8 +20,8 @@ class FiLinkActivity : BaseWelmeRexActivity() {
 
     val viewModel by viewModels<FiLinkViewModel>()
 
-    override val layoutId: Int
-        get() = R.layout.sr120c_fi_link_activity
+    override fun getLayoutId(): Int =
+        R.layout.sr120c_fi_link_activity
 
     override fun initData() {
         // This must be set before any refresh, since refreshRouterAndDevices reads it and a
@@ -52,7 +53,7 @@ class FiLinkActivity : BaseWelmeRexActivity() {
         }
         findViewById<RecyclerView>(R.id.recycler_view_router_devices).run {
             layoutManager = LinearLayoutManager(this@FiLinkActivity)
-            deviceAdapter = FiLinkDeviceAdapter(mutableListOf())
+            deviceAdapter = FiLinkDeviceAdapter(ArrayList())
             deviceAdapter.setOnItemClickListener(FiLinkItemClickListener(this@FiLinkActivity, 1))
             adapter = deviceAdapter
         }
@@ -68,7 +69,7 @@ class FiLinkActivity : BaseWelmeRexActivity() {
 
                 // Row 0 is the header with the online count, then one row per device. For example,
                 // 3 devices give 4 rows.
-                val deviceSectionList = mutableListOf<Any>()
+                val deviceSectionList = mutableListOf<MultiItemEntity>()
                 val onlineDevices = activity.viewModel.getOnlineDevicesWithRouter(activity.currentRouterMac)
                 val onlineDevicesStr = onlineDevices.size.toString()
                 deviceSectionList.add(FiLinkDevicesSection(c.getString(activity, R.string.product_router_devices_online_section, onlineDevicesStr)))

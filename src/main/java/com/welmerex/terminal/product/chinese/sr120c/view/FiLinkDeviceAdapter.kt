@@ -10,8 +10,8 @@ import com.welmerex.terminal.product.lib.art.viewmodel.BaseProductPropertyViewMo
 import app.dialog.TerminalUtils
 import app.firmware.DeviceIconResolver
 import app.firmware.NetworkRateFormatter
-import status.isAllowedStatus
-import topology.toDeviceResponse
+import app.common.util.AppUtils
+import app.device.TopologyMapper
 
 class FiLinkDeviceAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder> {
 
@@ -28,7 +28,7 @@ class FiLinkDeviceAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewH
      * The view model is created on the first bound device row and reused for all later rows.
      */
     private val productViewModel: Lazy<BaseProductPropertyViewModel> = lazy {
-        PropertyViewModelFactory.createProductViewModel()
+        PropertyViewModelFactory()
     }
 
     override fun convert(holder: BaseViewHolder, item: MultiItemEntity) {
@@ -43,7 +43,7 @@ class FiLinkDeviceAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewH
             // 设备列表
             else -> {
                 val itemBean = item as FiLinkDeviceViewBean
-                val entity = itemBean.entity.toDeviceResponse()
+                val entity = TopologyMapper.toDeviceResponse(itemBean.entity)
                 var nameAlias = entity.nameAlias
                 // An empty alias falls back to the MAC. If both are empty, the row shows a blank
                 // name.
@@ -51,7 +51,7 @@ class FiLinkDeviceAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewH
                 holder.setText(R.id.tv_device_name, if (nameAlias.isNullOrEmpty()) "" else nameAlias)
                 holder.setImageResource(R.id.iv_device_type, DeviceIconResolver.resolveDeviceIcon(entity))
                 // Connected
-                if ("1" == entity.netState && !entity.accessEnable.isAllowedStatus()) {
+                if ("1" == entity.netState && !AppUtils.isAllowedStatus(entity.accessEnable)) {
                     holder.setGone(R.id.iv_device_down_speed, false)
                     holder.setGone(R.id.tv_device_down_speed, false)
                     holder.setGone(R.id.tv_device_access_type, false)
@@ -78,7 +78,7 @@ class FiLinkDeviceAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewH
                     )
                 }
                 // Disconnected
-                if ("0" == entity.netState && !entity.accessEnable.isAllowedStatus()) {
+                if ("0" == entity.netState && !AppUtils.isAllowedStatus(entity.accessEnable)) {
                     holder.setGone(R.id.iv_device_down_speed, true)
                     holder.setGone(R.id.tv_device_down_speed, true)
                     holder.setGone(R.id.tv_device_access_type, true)
@@ -92,7 +92,7 @@ class FiLinkDeviceAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewH
                 }
                 // This check is independent of the two above. When it matches, it runs last, and
                 // its visibility and text win.
-                if (entity.netState.isAllowedStatus()) {
+                if (AppUtils.isAllowedStatus(entity.netState)) {
                     holder.setGone(R.id.iv_device_down_speed, true)
                     holder.setGone(R.id.tv_device_down_speed, true)
                     holder.setGone(R.id.tv_device_access_type, true)

@@ -17,7 +17,7 @@ internal class GreenNetDeviceMatchHandler(
         if (devices.isEmpty()) {
             activity.updateEmptyState(true)
         } else {
-            val deviceList = activity.mViewModel.allDevices
+            val deviceList = activity.mViewModel.getAllDevices()
             if (deviceList.isEmpty()) {
                 activity.updateEmptyState(true)
             } else {
@@ -49,7 +49,7 @@ internal class GreenNetDeviceMatchHandler(
                     }
                 }
                 // keep the checked state of items already shown
-                for (old in activity.adapter.data) {
+                for (old in activity.mAdapter.data) {
                     val e = old
                     for (new in dataList) {
                         // Only the first row with the same MAC receives the old checked state.
@@ -61,7 +61,7 @@ internal class GreenNetDeviceMatchHandler(
                 }
                 if (!dataList.isEmpty()) {
                     activity.updateEmptyState(false)
-                    activity.adapter.replaceData(dataList)
+                    activity.mAdapter.replaceData(dataList)
                 } else {
                     activity.updateEmptyState(true)
                 }

@@ -84,7 +84,7 @@ class InternetAccessTypeActivity : BaseWelmeRexActivity() {
         mItemDhcpView.clicks()
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe(object : Consumer<Any> {
-                override fun accept(it: Any?) {
+                override fun accept(it: Any) {
                     // Clearing all items first keeps at most one item checked.
                     resetCheckedState()
                     mItemDhcpView.isChecked = true
@@ -110,7 +110,7 @@ class InternetAccessTypeActivity : BaseWelmeRexActivity() {
         mItemPppoeView.clicks()
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe(object : Consumer<Any> {
-                override fun accept(it: Any?) {
+                override fun accept(it: Any) {
                     resetCheckedState()
                     mItemPppoeView.isChecked = true
 
@@ -135,7 +135,7 @@ class InternetAccessTypeActivity : BaseWelmeRexActivity() {
         mItemStaticIpView.clicks()
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe(object : Consumer<Any> {
-                override fun accept(it: Any?) {
+                override fun accept(it: Any) {
                     resetCheckedState()
                     mItemStaticIpView.isChecked = true
 

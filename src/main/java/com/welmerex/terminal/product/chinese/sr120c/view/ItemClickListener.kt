@@ -1,6 +1,7 @@
 package com.welmerex.terminal.product.chinese.sr120c.view
 
 import androidx.lifecycle.Observer
+import com.welmerex.terminal.product.lib.business.GreenNetDeviceTimerResponse
 
 /**
  * Mode 0 only stores the list on the activity; any other mode displays it through showTimers.
@@ -10,15 +11,15 @@ class ItemClickListener(
     private val mode: Int
 ) : Observer<List<*>> {
 
-    override fun onChanged(timers: List<*>?) {
+    override fun onChanged(timers: List<*>) {
         when (this.mode) {
             0 -> {
                 activity.run {
-                    this.timers = timers
+                    this.timers = timers as List<GreenNetDeviceTimerResponse.GreenNetDeviceTimer>
                 }
             }
             else -> {
-                activity.showTimers(timers!!)
+                activity.showTimers(timers as List<GreenNetDeviceTimerResponse.GreenNetDeviceTimer>)
             }
         }
     }

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.functions.Consumer
 class PeriodResetCallback(private val activity:ChildProtectionRulerActivity,
                           private val device:GreenNetDeviceResponse.GreenNetDevice,
                           private val devices:ArrayList<GreenNetDeviceResponse.GreenNetDevice>):Consumer<Any>{
-    override fun accept(t: Any?) {
+    override fun accept(t: Any) {
         ChildProtectionRulerActivity.DEFAULT_SELECTION
         // In mode 257, the given device's count is reset to 1 and the caller's devices list is
         // posted unchanged.

@@ -13,6 +13,7 @@ import com.welmerex.terminal.product.lib.art.model.ProductAddressType
 import com.welmerex.terminal.product.lib.business.PppoeRequest
 import com.welmerex.terminal.widget.widget.InputAccountView
 import com.welmerex.terminal.widget.widget.InputPasswordView
+import com.welmerex.terminal.widget.widget.LoadingDialog
 import kotlin.jvm.internal.Ref
 
 class PppoeActivity : SupportKeyboardActivity(), ActivityContract {
@@ -23,7 +24,7 @@ class PppoeActivity : SupportKeyboardActivity(), ActivityContract {
      * Empty when the extra is absent, which skips the PPPoE fetch in initData.
      */
     private val addressType: String by lazy {
-        intent.getStringExtra(InternetAccessTypeActivity.KEY_TYPE) ?: ""
+        intent.getStringExtra("CurrentWanLinkMode") ?: ""
     }
 
     lateinit var mAccountView: InputAccountView
@@ -34,7 +35,7 @@ class PppoeActivity : SupportKeyboardActivity(), ActivityContract {
     override fun initData() {
         // Existing PPPoE settings are only loaded when the screen is opened for the PPPoE type.
         if (addressType == ProductAddressType.PPPOE.getType()) {
-            val ref = Ref.ObjectRef<Any>()
+            val ref = Ref.ObjectRef<LoadingDialog?>()
             // Callback type 0 handles the fetch result; type 1 handles the save.
             viewModel.getPppoe(disposables, PppoeActivityCallback(ref, this, 0))
         }
@@ -61,7 +62,7 @@ class PppoeActivity : SupportKeyboardActivity(), ActivityContract {
         // Nothing is sent to the router unless both the account and the password pass validation.
         if (PppoeValidator.isValidCredentials(userName, password)) {
             val request = PppoeRequest("1", userName, password)
-            val ref = Ref.ObjectRef<Any>()
+            val ref = Ref.ObjectRef<LoadingDialog?>()
             viewModel.setPppoe(disposables, request, PppoeActivityCallback(ref, this, 1))
         }
     }

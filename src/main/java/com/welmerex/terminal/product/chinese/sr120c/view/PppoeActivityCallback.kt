@@ -35,7 +35,7 @@ class PppoeActivityCallback(
         }
     }
 
-    override fun onData(data: QuickInstallData) {
+    override fun onSuccess(data: QuickInstallData) {
         when (kind) {
             0 -> {
                 // Kind 0 must receive a PppoeResponse. Any other type throws ClassCastException.
@@ -68,11 +68,11 @@ class PppoeActivityCallback(
         when (kind) {
             0 -> {
                 // Failures close the dialog with a message that matches the flow.
-                dialogRef.element?.dismiss(c.getString(activity, R.string.product_router_loading_data_fail))
+                dialogRef.element?.showFailure(c.getString(activity, R.string.product_router_loading_data_fail))
             }
 
             else -> {
-                dialogRef.element?.dismiss(c.getString(activity, R.string.product_router_config_internet_access_loading_configured_to_connect_try))
+                dialogRef.element?.showFailure(c.getString(activity, R.string.product_router_config_internet_access_loading_configured_to_connect_try))
             }
         }
     }

@@ -15,7 +15,7 @@ class ProductCopyClickHandler(
     private val list: List<WifiTimerResponse.WifiTimed>
 ) : Consumer<QuickInstallResponse<*>> {
 
-    override fun accept(t: QuickInstallResponse<*>?) {
+    override fun accept(t: QuickInstallResponse<*>) {
         activity.run {
             loadingDialog?.showSuccess(
                 c.getString(

@@ -12,10 +12,10 @@ class ProductDetailActivity : SupportKeyboardActivity() {
 
     val viewModel: ProductDetailViewModel by viewModels()
 
-    private lateinit var networkRateView: ProductNetworkRateTimeWidget
-    private lateinit var connectionMethodView: ProductDeviceItemWidget
-    private lateinit var ipView: ProductDeviceItemWidget
-    private lateinit var macView: ProductDeviceItemWidget
+    lateinit var mNetworkRateTimeView: ProductNetworkRateTimeWidget
+    lateinit var mItemConnectionMethodView: ProductDeviceItemWidget
+    lateinit var mItemIpView: ProductDeviceItemWidget
+    lateinit var mItemMacView: ProductDeviceItemWidget
 
     /**
      * Empty when the extra is absent; findProduct then receives "".
@@ -41,10 +41,10 @@ class ProductDetailActivity : SupportKeyboardActivity() {
     override fun initView() {
         super.initView()
 
-        networkRateView = findViewById(R.id.device_network_rate_time_view)
-        connectionMethodView = findViewById(R.id.device_item_device_connection_method)
-        ipView = findViewById(R.id.device_item_device_ip)
-        macView = findViewById(R.id.device_item_device_mac)
+        mNetworkRateTimeView = findViewById(R.id.device_network_rate_time_view)
+        mItemConnectionMethodView = findViewById(R.id.device_item_device_connection_method)
+        mItemIpView = findViewById(R.id.device_item_device_ip)
+        mItemMacView = findViewById(R.id.device_item_device_mac)
     }
 
 }

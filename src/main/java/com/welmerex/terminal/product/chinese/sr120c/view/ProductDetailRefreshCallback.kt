@@ -16,7 +16,7 @@ class ProductDetailRefreshCallback(
                 // name sets an empty title.
                 value as Result<String?>
                 if (value.isSuccess) {
-                    activity.setTitleText(value.getOrNull().orEmpty())
+                    activity.setTitle(value.getOrNull().orEmpty())
                 }
             }
 
@@ -33,7 +33,7 @@ class ProductDetailRefreshCallback(
                         activity.viewModel.getSubRouterAccessType()
                 }
                 activity.mNetworkRateTimeView.updateDetail(
-                    activity.viewModel.getProductDetailViewBean()
+                    activity.viewModel.productDetailViewBean
                 )
                 activity.mItemIpView.descText = activity.viewModel.getProductIp()
                 activity.mItemMacView.descText = activity.viewModel.getProductFormatMac()

@@ -54,7 +54,7 @@ class RepeatTimesActivity : BaseWelmeRexActivity() {
         val recyclerView = findViewById<RecyclerView>(R.id.recycler_view_repeat_times)
         recyclerView.layoutManager = LinearLayoutManager(this)
         // initData calls adapter.setList, so it depends on this view setup having run first.
-        adapter = MultiTypeAdapter(R.layout.sr120c_repeat_times_recycler_item, 4, beans)
+        adapter = MultiTypeAdapter(R.layout.sr120c_repeat_times_recycler_item, 4, beans as MutableList<Any>)
         adapter.setOnItemClickListener(
             CallbackDispatcher(
                 this,

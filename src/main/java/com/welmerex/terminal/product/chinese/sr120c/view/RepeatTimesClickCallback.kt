@@ -5,14 +5,14 @@ import io.reactivex.rxjava3.functions.Consumer
 import java.io.Serializable
 
 class RepeatTimesClickCallback(private val activity:ChildProtectionRulerActivity):Consumer<Any>{
-    override fun accept(t: Any?) {
+    override fun accept(t: Any) {
         // Throws if the current timer has no repeat times.
-        val repeatTimes = activity.mGreenNetDeviceTimer.repeatTimes!!
+        val repeatTimes = activity.greenNetDeviceTimer.repeatTimes!!
         val pairs =  arrayOf(Pair("REPEAT_TIMES",repeatTimes))
         val intent = Intent(activity, RepeatTimesActivity::class.java)
         val pair = pairs[0]
         // The cast throws unless repeatTimes is Serializable.
-        intent.putExtra(pair.first(), pair.second as Serializable)
+        intent.putExtra(pair.first, pair.second as Serializable)
         activity.startActivityForResult(intent,1)
     }
 }

@@ -52,6 +52,17 @@ class RxCallbackHolder(@JvmField val index: Int) : Consumer<Any>, Predicate<Any>
 
         @JvmField
         val onError13 = RxCallbackHolder(13)
+
+        // The child-router search: its SSID request errors are ignored, and the search timer
+        // runs while fewer than 180 one-second ticks have passed.
+        @JvmField
+        val onQuickInstallError = RxCallbackHolder(14)
+
+        @JvmField
+        val isSearching = RxCallbackHolder(15)
+
+        @JvmField
+        val onSearchTimerError = RxCallbackHolder(16)
     }
 
     override fun accept(t: Any) {

@@ -9,8 +9,9 @@ import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.lg6121f.view.LockFrequencyActionHandler
 import com.welmerex.terminal.product.chinese.sr1041h.view.ActivityInitLambda
-import com.welmerex.terminal.product.chinese.sr120c.viewmodel.SearchChildRouterViewModel
+import com.welmerex.terminal.product.overseas.viewmodel.SearchChildRouterViewModel
 import com.welmerex.terminal.widget.widget.RingDiffusionView
+import com.welmerex.terminal.product.lib.repository.db.po.ProductTopologyEntity
 import com.jakewharton.rxbinding4.view.clicks
 import dialog.DialogFactory
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -29,30 +30,30 @@ class SearchChildRouterActivity : BaseWelmeRexActivity() {
 
     val viewModel by viewModels<SearchChildRouterViewModel>()
 
-    private lateinit var ringDiffusionView: RingDiffusionView
+    lateinit var mRingDiffusionView: RingDiffusionView
     private lateinit var searchVg: ViewGroup // 搜索区域
     private lateinit var startSearchingVg: ViewGroup // 开始搜索Layout
     private lateinit var searchDevicesVg: ViewGroup // 搜索设备Layout
     private lateinit var searchEmptyVg: ViewGroup // 搜索为空
-    private lateinit var recyclerView: RecyclerView
-    private lateinit var adapter: ChildRouterAdapter
+    lateinit var mRecyclerView: RecyclerView
+    lateinit var mAdapter: ChildRouterAdapter
     /**
      * Holds the search subscriptions and is disposed in onDestroy. This is separate from
-     * compositeDisposable, which holds the retry clicks.
+     * disposables, which holds the retry clicks.
      */
     private val disposables4 = CompositeDisposable()
     var canFinishDirectly = false
-    val childRouters = arrayListOf<Any>()
+    val childRouters = arrayListOf<ProductTopologyEntity.ChildRouter>()
 
     override fun getLayoutId(): Int {
         return R.layout.sr120c_search_child_router_activity
     }
 
     override fun initData() {
-        ringDiffusionView.startAnimation()
+        mRingDiffusionView.startAnimation()
         // Cached routers go into childRouters, not the adapter, which starts with its own empty
         // list.
-        childRouters.addAll(viewModel.cachedChildRouters)
+        childRouters.addAll(viewModel.getCachedChildRouters())
         // The cached list is loaded and the searching layout shown before the timers start.
         setSearchState(1)
         startSearchTimers()
@@ -60,22 +61,22 @@ class SearchChildRouterActivity : BaseWelmeRexActivity() {
 
     override fun initView() {
         super.initView()
-        ringDiffusionView = findViewById(R.id.ring_diffusion_view_search_child_router)
+        mRingDiffusionView = findViewById(R.id.ring_diffusion_view_search_child_router)
         searchVg = findViewById(R.id.fl_search_devices)
         startSearchingVg = findViewById(R.id.ll_start_searching_devices)
         searchDevicesVg = findViewById(R.id.fl_search_for_devices)
         searchEmptyVg = findViewById(R.id.ll_no_device_found)
-        recyclerView = findViewById(R.id.recycler_view_child_router)
+        mRecyclerView = findViewById(R.id.recycler_view_child_router)
         // A single horizontal span, so found routers scroll sideways in one row.
-        recyclerView.layoutManager = StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.HORIZONTAL)
-        adapter = ChildRouterAdapter(ArrayList())
-        recyclerView.adapter = adapter
+        mRecyclerView.layoutManager = StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.HORIZONTAL)
+        mAdapter = ChildRouterAdapter(ArrayList())
+        mRecyclerView.adapter = mAdapter
         val retry = findViewById<View>(R.id.btn_retry_join_up)
         val retryDisposable = retry
             .clicks()
             .throttleFirst(500, TimeUnit.MICROSECONDS)
             .subscribe(LockFrequencyActionHandler(this, 18))
-        compositeDisposable.add(retryDisposable)
+        disposables.add(retryDisposable)
     }
 
     /**
@@ -100,7 +101,7 @@ class SearchChildRouterActivity : BaseWelmeRexActivity() {
         super.onDestroy()
     }
 
-    override fun handleBack() {
+    fun handleBack() {
         if (canFinishDirectly) {
             finish()
         } else {
@@ -112,7 +113,7 @@ class SearchChildRouterActivity : BaseWelmeRexActivity() {
                     com.bumptech.glide.c.getString(this, R.string.product_router_dlg_sure),
                     com.bumptech.glide.c.getString(this, R.string.product_router_dlg_cancel)
                 ).apply {
-                    confirmCallback = ActivityInitLambda(this@SearchChildRouterActivity, 7)
+                    confirmCallback = { ActivityInitLambda(this@SearchChildRouterActivity, 7).invoke() }
                 }.showDialog()
         }
     }
@@ -150,7 +151,7 @@ class SearchChildRouterActivity : BaseWelmeRexActivity() {
                 setRightTitle("")
                 searchVg.visibility = View.VISIBLE
                 searchEmptyVg.visibility = View.GONE
-                ringDiffusionView.visibility = View.VISIBLE
+                mRingDiffusionView.visibility = View.VISIBLE
                 startSearchingVg.visibility = View.VISIBLE
                 searchDevicesVg.visibility = View.GONE
             }
@@ -164,8 +165,8 @@ class SearchChildRouterActivity : BaseWelmeRexActivity() {
             3 -> {
                 setRightTitle("")
                 // Disposes the ring view's subscriptions before hiding it.
-                ringDiffusionView.disposables.dispose()
-                ringDiffusionView.visibility = View.GONE
+                mRingDiffusionView.disposables.dispose()
+                mRingDiffusionView.visibility = View.GONE
                 searchVg.visibility = View.GONE
                 searchEmptyVg.visibility = View.VISIBLE
             }

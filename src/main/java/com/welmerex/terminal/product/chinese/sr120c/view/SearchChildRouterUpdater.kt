@@ -2,6 +2,7 @@ package com.welmerex.terminal.product.chinese.sr120c.view
 
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.callbacks2.MacAddressUtils
+import com.welmerex.terminal.product.lib.repository.db.po.ProductTopologyEntity
 import io.reactivex.rxjava3.functions.Consumer
 
 /**
@@ -10,9 +11,9 @@ import io.reactivex.rxjava3.functions.Consumer
  */
 class SearchChildRouterUpdater(private val activity: SearchChildRouterActivity) : Consumer<Long> {
 
-    override fun accept(t: Long?) {
+    override fun accept(t: Long) {
         val vm = activity.viewModel
-        val listNew = vm.childRouters
+        val listNew = vm.childRouters as MutableList<ProductTopologyEntity.ChildRouter>
         val listIterator = listNew.iterator()
         // Drop routers that are already listed
         while (listIterator.hasNext()) {

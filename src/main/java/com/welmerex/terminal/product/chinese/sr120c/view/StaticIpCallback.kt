@@ -51,7 +51,7 @@ class StaticIpCallback(
         }
     }
 
-    override fun onData(data: QuickInstallData) {
+    override fun onSuccess(data: QuickInstallData) {
         val view = activity
         when (type) {
             0 -> {
@@ -83,7 +83,7 @@ class StaticIpCallback(
         }
     }
 
-    override fun accept(t: Boolean?) {
+    override fun accept(t: Boolean) {
         val view = activity
         // A null value disables the button.
         view.setTitleBarRightEnabled(t ?: false)

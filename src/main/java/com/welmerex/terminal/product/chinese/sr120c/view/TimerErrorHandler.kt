@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.functions.Consumer
 
 class TimerErrorHandler(private val activity: WifiTimedActivity) : Consumer<Throwable> {
 
-    override fun accept(t: Throwable?) {
+    override fun accept(t: Throwable) {
         activity.run {
             loadingDialog?.let {
                 it.showFailure(

@@ -66,7 +66,6 @@ import com.welmerex.terminal.product.lib.business.BrideLorResponse
 import com.welmerex.terminal.product.lib.event.ProductBindingFinishEvent
 import com.welmerex.terminal.product.lib.repository.db.po.ProductTopologyEntity
 import app.event.TaskExecutorHolder
-import handler.CaseHandler
 import kotlin.jvm.internal.Lambda
 import app.callbacks2.MacAddressUtils
 import app.dialog.RxUtils
@@ -76,21 +75,26 @@ import app.dialog.RxUtils
  * that runs against [host].
  */
 class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
-    Lambda<Any?>(1), (Any?) -> Any? {
+    Lambda<Unit>(1), (Any?) -> Unit {
     /**
      * The type of p1 depends on caseIndex, and so does the type of host. Each branch casts both
      * without a check, so a caller that pairs the wrong index with the wrong argument or host gets
      * a ClassCastException rather than a no-op. The method always returns Unit, including early
      * exits.
      */
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(p1: Any?): Unit {
         when (caseIndex) {
             0 -> {
                 val it = p1 as String
                 val activity = host as DeviceDetailActivity
-                // The new name goes to the view model together with the activity's disposables,
-                // and a CaseHandler built with index 13 and the same name.
-                activity.getViewModel().setDeviceName(activity.disposables, it, CaseHandler(activity, it, 13))
+                // The new name goes to the view model together with the activity's disposables.
+                // Only a successful rename shows the new name as the title and in the name row.
+                activity.viewModel.setDeviceName(activity.disposables, it) { result ->
+                    if (result.isSuccess) {
+                        activity.setTitle(it)
+                        activity.nameView.setDescText(it)
+                    }
+                }
             }
 
             1 -> {
@@ -100,14 +104,14 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
             2 -> {
                 val activity = host as StaticIpActivity
                 // The message is replaced first, so the success text stays visible during the 500
-                // ms before the dialog is dismissed.
-                activity.mLoadingDialog?.setMessage(
+                // ms before the activity finishes and the dialog goes with it.
+                activity.loadingDialog?.showSuccess(
                     com.bumptech.glide.c.getString(
                         activity,
                         com.welmerex.terminal.product.chinese.R.string.product_router_config_internet_access_loading_configured_to_connect_success,
                     ),
                 )
-                activity.dismissLoadingDelayed(500L)
+                activity.delayBy(500L)
             }
 
             3 -> {
@@ -115,13 +119,13 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
                 // Failures are ignored. A success with a null value clears the detail to an empty
                 // string.
                 if (!it.isFailure) {
-                    val view = (host as Sr4201saProductSettingsFragment).getInfoItemView()
+                    val view = (host as Sr4201saProductSettingsFragment).productNameView
                     view.setTitleDetail(it.getOrNull() as String? ?: "")
                 }
             }
 
             4 -> {
-                (host as ChannelChooseActivity).saveChannel()
+                (host as ChannelChooseActivity).finishWithResult()
             }
 
             5 -> {
@@ -149,18 +153,18 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
             7 -> {
                 val result = p1 as Result<*>
                 val pctx = host as ParentalControlsActivity
-                if (androidx.profileinstaller.a.v(result)) {
+                if (androidx.profileinstaller.v(result)) {
                     val data = result.getOrNull()!! as ParentalControlsResponse
                     // A null rule list is treated as empty.
                     val r = data.rules ?: ArrayList()
                     pctx.updateRuleCount(r.isNotEmpty())
                     // When the feature is off, the list, the title and the first add button are
                     // hidden. The switch still reflects the state.
-                    val visibility = if (data.isEnable) View.VISIBLE else View.GONE
+                    val visibility = if (data.isEnable()) View.VISIBLE else View.GONE
                     pctx.recyclerView.setVisibility(visibility)
                     pctx.sectionTitle.setVisibility(visibility)
                     pctx.addRule1Button.setVisibility(visibility)
-                    pctx.ruleSwitchView.setChecked(data.isEnable)
+                    pctx.ruleSwitchView.setChecked(data.isEnable())
                     // The count is shown against the fixed limit of 8. Three rules read "3/8", and
                     // a null rule list reads "0/8".
                     pctx.sectionTitle.text = com.bumptech.glide.c.getString(
@@ -212,7 +216,7 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
                 val pctx = host as ParentalControlsRuleDeviceActivity
                 // On failure the activity's shared request-failed handling runs and the lists are
                 // not touched.
-                if (androidx.profileinstaller.a.v(result)) {
+                if (androidx.profileinstaller.v(result)) {
                     val data = result.getOrNull()!! as ParentalControlsDeviceResponse
                     val devices = data.devices ?: ArrayList()
                     val applyDevices =
@@ -288,7 +292,7 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
                 val rule = vb.rule!!
                 // The rule name is used as the title, and the manager string is the fallback when
                 // the name is null.
-                activity.setToolbarTitle(
+                activity.setTitle(
                     rule.name ?: com.bumptech.glide.c.getString(
                         activity,
                         com.welmerex.terminal.product.chinese.R.string.product_router_parent_control_manager,
@@ -306,7 +310,7 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
                             sub.add(
                                 com.welmerex.terminal.product.chinese.sr4201sa.model.ParentalControlsRulePreviewDeviceNode(
                                     d,
-                                    isLastOne = last,
+                                    lastNode = last,
                                 ),
                             )
                             i = i + 1
@@ -320,7 +324,7 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
                         ),
                         "",
                         com.welmerex.terminal.product.chinese.sr4201sa.model.ParentalControlsRulePreviewSectionType.DEVICE,
-                        isExpanded = false,
+                        lastNode = false,
                         childNode = sub,
                     )
                     // In this variant the device section is always expanded and the other two
@@ -332,7 +336,7 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
                     val sub = ArrayList<BaseNode>()
                     // Duration rows are only listed when duration is enabled. The section itself
                     // is still added, with no children.
-                    if (rule.isDurationEnable) {
+                    if (rule.isDurationEnable()) {
                         val durs = rule.durations
                         if (durs != null) {
                             var i = 0
@@ -341,7 +345,7 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
                                 sub.add(
                                     com.welmerex.terminal.product.chinese.sr4201sa.model.ParentalControlsRulePreviewDurationNode(
                                         d,
-                                        isLastOne = last,
+                                        lastNode = last,
                                     ),
                                 )
                                 i = i + 1
@@ -355,7 +359,7 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
                         ),
                         "",
                         com.welmerex.terminal.product.chinese.sr4201sa.model.ParentalControlsRulePreviewSectionType.DURATION,
-                        isExpanded = false,
+                        lastNode = false,
                         childNode = sub,
                     )
                     section.isExpanded = false
@@ -367,8 +371,8 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
                     // If URL filtering is enabled, the summary names the policy (white or black)
                     // and the URLs are listed. If it is disabled, the summary shows the
                     // no-settings text and the section has no children.
-                    if (rule.isUrlFilterEnable) {
-                        preview = if (rule.isWhiteUrlFilterPolicy) {
+                    if (rule.isUrlFilterEnable()) {
+                        preview = if (rule.isWhiteUrlFilterPolicy()) {
                             com.bumptech.glide.c.getString(
                                 activity,
                                 com.welmerex.terminal.product.chinese.R.string.product_router_parent_control_rule_flag_white_url_filter,
@@ -387,7 +391,7 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
                                 sub.add(
                                     com.welmerex.terminal.product.chinese.sr4201sa.model.ParentalControlsRulePreviewUrlFilterNode(
                                         u,
-                                        isLastOne = last,
+                                        lastNode = last,
                                     ),
                                 )
                                 i = i + 1
@@ -406,7 +410,7 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
                         ),
                         preview,
                         com.welmerex.terminal.product.chinese.sr4201sa.model.ParentalControlsRulePreviewSectionType.URL,
-                        isExpanded = false,
+                        lastNode = false,
                         childNode = sub,
                     )
                     section.isExpanded = false
@@ -748,15 +752,15 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
             21 -> {
                 val result = p1 as Result<*>
                 val activity = host as com.welmerex.terminal.product.cross.view.ParentalControlsActivity
-                if (androidx.profileinstaller.a.v(result)) {
+                if (androidx.profileinstaller.v(result)) {
                     val data = result.getOrNull()!! as ParentalControlsResponse
                     val r = data.rules ?: ArrayList()
                     activity.updateRuleCount(r.isNotEmpty())
-                    val visibility = if (data.isEnable) View.VISIBLE else View.GONE
+                    val visibility = if (data.isEnable()) View.VISIBLE else View.GONE
                     activity.recyclerView.setVisibility(visibility)
                     activity.sectionTitle.setVisibility(visibility)
                     activity.addRule1Button.setVisibility(visibility)
-                    activity.ruleSwitchView.setChecked(data.isEnable)
+                    activity.ruleSwitchView.setChecked(data.isEnable())
                     activity.sectionTitle.text = com.bumptech.glide.c.getString(
                         activity,
                         com.welmerex.terminal.product.cross.R.string.product_router_parent_control_rule_section_count,
@@ -780,7 +784,7 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
             22 -> {
                 val result = p1 as Result<*>
                 val pctx = host as com.welmerex.terminal.product.cross.view.ParentalControlsRuleDeviceActivity
-                if (androidx.profileinstaller.a.v(result)) {
+                if (androidx.profileinstaller.v(result)) {
                     val data = result.getOrNull()!! as ParentalControlsDeviceResponse
                     val devices = data.devices ?: ArrayList()
                     val applyDevices =
@@ -852,7 +856,7 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
                 val root = activity.getPreviewAdapter().data
                 // vb.rule must be non-null, and !! throws otherwise.
                 val rule = vb.rule!!
-                activity.setToolbarTitle(
+                activity.setTitle(
                     rule.name ?: com.bumptech.glide.c.getString(
                         activity,
                         com.welmerex.terminal.product.cross.R.string.product_router_parent_control_manager,
@@ -868,7 +872,7 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
                             sub.add(
                                 ParentalControlsRulePreviewDeviceNode(
                                     d,
-                                    isLastOne = last,
+                                    lastNode = last,
                                 ),
                             )
                             i = i + 1
@@ -882,7 +886,7 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
                         ),
                         "",
                         ParentalControlsRulePreviewSectionType.DEVICE,
-                        isExpanded = false,
+                        lastNode = false,
                         childNode = sub,
                     )
                     // rule.devices must be non-null here. The !! throws NullPointerException
@@ -893,7 +897,7 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
                 }
                 run {
                     val sub = ArrayList<BaseNode>()
-                    if (rule.isDurationEnable) {
+                    if (rule.isDurationEnable()) {
                         val durs = rule.durations
                         if (durs != null) {
                             var i = 0
@@ -902,7 +906,7 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
                                 sub.add(
                                     ParentalControlsRulePreviewDurationNode(
                                         d,
-                                        isLastOne = last,
+                                        lastNode = last,
                                     ),
                                 )
                                 i = i + 1
@@ -916,7 +920,7 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
                         ),
                         "",
                         ParentalControlsRulePreviewSectionType.DURATION,
-                        isExpanded = false,
+                        lastNode = false,
                         childNode = sub,
                     )
                     // rule.durations must be non-null at this point, even when duration is
@@ -931,8 +935,8 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
                     // && short-circuits, so urlFilters is only dereferenced when filtering is
                     // enabled. When filtering is disabled or there are no URLs, no summary text is
                     // set and no children are added.
-                    if (rule.isUrlFilterEnable && rule.urlFilters!!.isNotEmpty()) {
-                        preview = if (rule.isWhiteUrlFilterPolicy) {
+                    if (rule.isUrlFilterEnable() && rule.urlFilters!!.isNotEmpty()) {
+                        preview = if (rule.isWhiteUrlFilterPolicy()) {
                             com.bumptech.glide.c.getString(
                                 activity,
                                 com.welmerex.terminal.product.cross.R.string.product_router_parent_control_rule_flag_white_url_filter,
@@ -951,7 +955,7 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
                                 sub.add(
                                     ParentalControlsRulePreviewUrlFilterNode(
                                         u,
-                                        isLastOne = last,
+                                        lastNode = last,
                                     ),
                                 )
                                 i = i + 1
@@ -965,7 +969,7 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
                         ),
                         preview,
                         ParentalControlsRulePreviewSectionType.URL,
-                        isExpanded = false,
+                        lastNode = false,
                         childNode = sub,
                     )
                     // Unlike the check above, this dereferences urlFilters whether or not
@@ -1038,7 +1042,7 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
                 val it = p1 as Result<*>
                 // Failures are ignored. A success with a null value shows an empty detail.
                 if (!it.isFailure) {
-                    (host as Xr2142tProductSettingsFragment).getInfoItemView().setTitleDetail(
+                    (host as Xr2142tProductSettingsFragment).productNameView.setTitleDetail(
                         it.getOrNull() as String? ?: "",
                     )
                 }

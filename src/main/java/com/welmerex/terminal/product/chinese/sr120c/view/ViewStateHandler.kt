@@ -35,10 +35,10 @@ class ViewStateHandler(private val activity: WifiTimedActivity) : Function1<List
                     )
                 }
                 // replaceData swaps every row, so the header and rows are rebuilt on each update.
-                mAdapter.replaceData(tamp)
+                adapter.replaceData(tamp)
 
                 // at most three timers can be added
-                mContentView.findViewById<Button>(R.id.btn_add_wifi_timer).isEnabled = wifiTimerSize < 3
+                contentView.findViewById<Button>(R.id.btn_add_wifi_timer).isEnabled = wifiTimerSize < 3
             } else
                 updateEmptyState(true)
         }

@@ -2,7 +2,6 @@ package com.welmerex.terminal.product.chinese.sr120c.view
 
 import io.reactivex.rxjava3.kotlin.addTo
 import com.jakewharton.rxbinding4.view.clicks
-import wifimode.callbacks.DialogActionListener
 import com.bumptech.glide.c
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.product.chinese.R
@@ -35,7 +34,7 @@ class WifiModeActivity : BaseWelmeRexActivity(){
             activity.loadingDialog = RxUtils.showLoading(c.getString(activity, R.string.product_router_loading_setting_up))
             // Requires response to be non-null; it starts as null, so calling this earlier throws
             // NullPointerException.
-            val singleSetRouterWifiInfo = activity.viewModel.setRouterWifiInfoObservable(response = activity.response!!)
+            val singleSetRouterWifiInfo = activity.viewModel.setRouterWifiInfoObservable(bean = activity.response!!)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(WifiModeCallback(activity, 2), WifiModeCallback(activity, 3))
             // Kept in the activity's disposables so the subscription can be disposed with them.
@@ -60,7 +59,7 @@ class WifiModeActivity : BaseWelmeRexActivity(){
                 mfCommonBottomDialog.items.add(item0)
                 // Of the three items only this button has a listener; the title and cancel items
                 // carry none.
-                val item1 = BottomActionItem(c.getString(activity, R.string.product_router_wifi_mode_through_wall_change_dlg_change_button), actionStyle = MFCommonBottomActionStyle.Square, onClick = DialogActionListener(activity, next))
+                val item1 = BottomActionItem(c.getString(activity, R.string.product_router_wifi_mode_through_wall_change_dlg_change_button), actionStyle = MFCommonBottomActionStyle.Square, onClick = next)
                 mfCommonBottomDialog.items.add(item1)
                 val item2 = BottomActionItem(c.getString(activity, R.string.product_router_dlg_cancel), actionStyle = MFCommonBottomActionStyle.Cancel)
                 mfCommonBottomDialog.items.add(item2)
@@ -81,7 +80,7 @@ class WifiModeActivity : BaseWelmeRexActivity(){
 
         // loadingDialog holds only the latest dialog; setRouterWifiInfo replaces it.
         loadingDialog = RxUtils.showLoading(c.getString(this, R.string.product_router_loading))
-        val singleGetRouterWifiInfo = viewModel.routerWifiInfoObservable
+        val singleGetRouterWifiInfo = viewModel.getRouterWifiInfoObservable()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(WifiModeCallback(this, 0), WifiModeCallback(this, 1))
         singleGetRouterWifiInfo.addTo(disposables)

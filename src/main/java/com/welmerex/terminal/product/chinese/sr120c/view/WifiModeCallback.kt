@@ -32,12 +32,12 @@ class WifiModeCallback(
                     // Values above SLEEP and up to STANDARD select standard. Nonzero values up to
                     // SLEEP, negatives included, select sleep.
                     if (value > WifiPowerLevel.SLEEP.value) {
-                        view.mItemStandardView.setWifiModeEnable(true)
+                        view.itemStandardView.setWifiModeEnable(true)
                     } else {
-                        view.mItemSleepView.setWifiModeEnable(true)
+                        view.itemSleepView.setWifiModeEnable(true)
                     }
                 } else {
-                    view.mItemThroughWallView.setWifiModeEnable(true)
+                    view.itemThroughWallView.setWifiModeEnable(true)
                 }
             }
             1 -> {
@@ -70,9 +70,9 @@ class WifiModeCallback(
             }
             else -> {
                 // The other two modes are cleared so that only through-wall stays selected.
-                view.mItemSleepView.setWifiModeEnable(false)
-                view.mItemStandardView.setWifiModeEnable(false)
-                view.mItemThroughWallView.setWifiModeEnable(true)
+                view.itemSleepView.setWifiModeEnable(false)
+                view.itemStandardView.setWifiModeEnable(false)
+                view.itemThroughWallView.setWifiModeEnable(true)
                 // If response is null, the level is not set, but setRouterWifiInfo still runs.
                 view.response?.powerLevel = "100"
                 WifiModeActivity.setRouterWifiInfo(view)

@@ -5,7 +5,6 @@ import contract.ActivityContract
 import android.view.View
 import android.widget.TextView
 import androidx.activity.viewModels
-import wifimode.callbacks.DialogActionListener
 import com.welmerex.terminal.base.base.feature.SupportKeyboardActivity
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.lg6121f.view.LockFrequencyActionHandler
@@ -71,7 +70,7 @@ class WifiSettingsActivity : SupportKeyboardActivity(), ActivityContract {
         super.onTitleBarRightViewClick(v)
         val ssid = wifiView.wifiSsid
         val password = wifiView.wifiPassword
-        val action = WifiSettingsSaveAction(this, ssid, password)
+        val action = WifiSettingsSaveAction(this, ssid.orEmpty(), password.orEmpty())
         // Pattern.matches requires the whole SSID to match. Allowed characters are ASCII letters,
         // digits, CJK U+4E00–U+9FA5, the listed punctuation and space. An empty SSID fails because
         // of "+".
@@ -84,7 +83,7 @@ class WifiSettingsActivity : SupportKeyboardActivity(), ActivityContract {
                 com.bumptech.glide.c.getString(com.welmerex.terminal.product.lib.R.string.product_router_dlg_sure),
                 com.bumptech.glide.c.getString(com.welmerex.terminal.product.lib.R.string.product_router_dlg_cancel)
             )
-            dialog.confirmCallback = DialogActionListener(action, 13)
+            dialog.confirmCallback = action
             dialog.showDialog()
         } else {
             action.invoke()

@@ -70,12 +70,12 @@ internal class WifiSettingsSaveAction(
         // e, ee and eee are the same activity.wifiResponse; it is edited in place before setData,
         // so it holds the new values even if the save fails.
         val ee = activity.wifiResponse
-        ee.doubleBandEnable = activity.doubleSwitchView.isChecked
+        ee.setDoubleBandEnable(activity.doubleSwitchView.isChecked)
         val eee = activity.wifiResponse
         eee.wifis = wifis
         activity.viewModel.setData(
             eee,
-            activity.state,
+            activity.disposables,
             WifiSettingsResultHandler(activity, 2)
         )
     }

@@ -57,8 +57,6 @@ class WifiTimedActivity : BaseWelmeRexActivity() {
         // Type 0 uses the section layout and type 1 uses the timer row layout. Clicks on the
         // switch and the delete button go to the child-click listener.
         adapter = WifiTimerAdapter(mutableListOf()).apply {
-            addItemType(0, R.layout.sr120c_wifi_timer_section_recycler_item)
-            addItemType(1, R.layout.sr120c_wifi_timer_recycler_item)
             addChildClickViewIds(
                 R.id.switch_view_item_switch,
                 R.id.fl_recycler_item_swipe_menu_delete

@@ -10,7 +10,7 @@ class WifiTimedNewRulerConsumer(private val activity: WifiTimedActivity) : Consu
         activity.run {
             // The current item is reset to the initial one before the editor opens with TYPE 257.
             // The editor then does not start from a previously edited rule.
-            viewModel.currentWifiTimerItem = viewModel.initWifiTimerItem
+            viewModel.currentWifiTimerItem = viewModel.getInitWifiTimerItem()
             val intent = Intent(this, WifiTimerRulerActivity::class.java)
             intent.putExtra("TYPE", 257 as Serializable)
             startActivity(intent)

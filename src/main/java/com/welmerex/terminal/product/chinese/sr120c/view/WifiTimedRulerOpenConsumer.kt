@@ -10,7 +10,7 @@ class WifiTimedRulerOpenConsumer(private val activity: WifiTimedActivity) : Cons
         activity.run {
             // The current item is reset to the initial one before the editor opens with TYPE 257.
             // The editor then does not start from an earlier rule.
-            viewModel.currentWifiTimerItem = viewModel.initWifiTimerItem
+            viewModel.currentWifiTimerItem = viewModel.getInitWifiTimerItem()
             val intent = Intent(this, WifiTimerRulerActivity::class.java)
             intent.putExtra("TYPE", 257 as Serializable)
             startActivity(intent)

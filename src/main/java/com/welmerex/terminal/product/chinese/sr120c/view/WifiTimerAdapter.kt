@@ -15,6 +15,12 @@ import com.welmerex.terminal.widget.widget.SwitchView
  */
 class WifiTimerAdapter(items: MutableList<MultiItemEntity>) : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(items) {
 
+    // Type 0 uses the section layout and type 1 uses the timer row layout.
+    init {
+        addItemType(0, R.layout.sr120c_wifi_timer_section_recycler_item)
+        addItemType(1, R.layout.sr120c_wifi_timer_recycler_item)
+    }
+
     override fun convert(holder: BaseViewHolder, item: MultiItemEntity) {
         if (item is RouterWifiTimerSectionBean) {
             holder.setText(R.id.tv_desc, item.name)

@@ -334,7 +334,7 @@ class WifiTimerRulerActivity : BaseWelmeRexActivity() {
             // In add mode the current list, or an empty one, is copied and the edited rule is
             // appended.
             copyList =
-                viewModel.getWifiTimerCopyList(viewModel.wifiTimersLiveData.value ?: ArrayList())
+                viewModel.getWifiTimerCopyList(viewModel.wifiTimersLiveData.value ?: ArrayList()).toMutableList()
             copyList.add(editingTimed!!)
         } else {
             // In edit mode the edits go into originalTimed itself before the list is copied.
@@ -346,7 +346,7 @@ class WifiTimerRulerActivity : BaseWelmeRexActivity() {
             }
             //如果Type是编辑将最新的闹钟对象保存到Copy对象里
             copyList =
-                viewModel.getWifiTimerCopyList(viewModel.wifiTimersLiveData.value ?: ArrayList())
+                viewModel.getWifiTimerCopyList(viewModel.wifiTimersLiveData.value ?: ArrayList()).toMutableList()
         }
 
         // The same loading dialog is handed to both the success consumer and the failure consumer.

@@ -3,13 +3,14 @@ package com.welmerex.terminal.product.chinese.sr120c.view
 import com.bumptech.glide.c
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
+import com.welmerex.terminal.product.lib.business.WifiTimerResponse
 import com.welmerex.terminal.widget.widget.LoadingDialog
 import io.reactivex.rxjava3.functions.Consumer
 
 class WifiTimerSaveSuccessConsumer(
     private val dialog: LoadingDialog,
     private val activity: WifiTimerRulerActivity,
-    private val timerList: List<Any>
+    private val timerList: List<WifiTimerResponse.WifiTimed>
 ) :
     Consumer<QuickInstallResponse<*>> {
 
@@ -19,7 +20,7 @@ class WifiTimerSaveSuccessConsumer(
      */
     override fun accept(t: QuickInstallResponse<*>) = activity.run {
         val text = c.getString(activity, R.string.product_router_loading_save_success)
-        dialog.m(text)
+        dialog.showSuccess(text)
         viewModel.wifiTimersLiveData.postValue(timerList)
         delayBy(500L)
     }

@@ -47,7 +47,7 @@ class DeviceDetailViewModel : BaseProductViewModel() {
     ) {
         val dialog = RxUtils.showLoading(c.getString(R.string.product_router_loading_setting_up))
 
-        val deviceCopy = model.deviceCopy!!
+        val deviceCopy = model.getDeviceCopy()!!
         deviceCopy.upLimit = s
         deviceCopy.downLimit = s
 
@@ -97,7 +97,7 @@ class DeviceDetailViewModel : BaseProductViewModel() {
         // deviceEntity, not from deviceCopy.
         val s = if (deviceEntity?.isSpeedLimit() == true) "0" else "1"
 
-        val deviceCopy = this.deviceCopy!!
+        val deviceCopy = this.getDeviceCopy()!!
         deviceCopy.speedLimit = s
 
         // When enabling, a null or "0" limit is replaced by the first preset, 512 Kbps, so the
@@ -187,7 +187,7 @@ class DeviceDetailViewModel : BaseProductViewModel() {
             ).apply {
                 inputFilters = arrayOf<InputFilter>(InputFilter.LengthFilter(3))
                 inputType = InputType.TYPE_CLASS_NUMBER
-                onConfirm = {
+                onSure = {
                     setSpeedLimitAction(
                         this@DeviceDetailViewModel,
                         compositeDisposable,
@@ -211,7 +211,7 @@ class DeviceDetailViewModel : BaseProductViewModel() {
                     )
                 }
             }
-            dialog.show4()
+            dialog.showDialog()
         } else {
             // Leaving the custom tick restores its default label and empty unit.
             seekBar.tickValues?.set(speedLimitValues.size - 1, c.getString(R.string.product_router_devices_user_define))

@@ -15,7 +15,7 @@ import com.bumptech.glide.c
 import com.eltetor.app.core.base.BaseApplication
 import com.welmerex.terminal.product.chinese.R
 import kotlin.math.max
-import util.roundFloat
+import kotlin.math.roundToInt
 
 class SpeedLimitSeekBar @JvmOverloads constructor(
     context: Context,
@@ -377,7 +377,7 @@ class SpeedLimitSeekBar @JvmOverloads constructor(
                 if (dragging) {
                     // On release, the drag position snaps to the nearest tick index, and the thumb
                     // is redrawn exactly on it.
-                    progress = roundFloat((thumbCenter.x - trackPadding - thumbRadius) / tickSpacing)
+                    progress = ((thumbCenter.x - trackPadding - thumbRadius) / tickSpacing).roundToInt()
                     thumbCenter.x = trackPadding + thumbRadius + progress * tickSpacing
                     progressListener.invoke(this, progress, progressOld)
                     invalidate()

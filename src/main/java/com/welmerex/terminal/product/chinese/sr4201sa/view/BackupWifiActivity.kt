@@ -48,6 +48,21 @@ class BackupWifiActivity : SupportKeyboardActivity(), ActivityContract {
 
         }
 
+        /**
+         * The start of a backup SSID built from the primary SSID: the primary SSID cut to 25
+         * bytes, so the "-Wi-Fi5" suffix still fits in an SSID.
+         */
+        fun backupSsidPrefix(ssid: String): String = trimToMaxBytes(ssid)
+
+        /**
+         * Runs once the Wi-Fi list has been applied (or failed to load): the encryption rows and
+         * the save button follow the loaded values.
+         */
+        fun onWifiInfoLoaded(activity: BackupWifiActivity) {
+            refreshEncryptViews(activity)
+            activity.refreshSaveButton()
+        }
+
         fun showEncryptModeDialog(
             activity: BackupWifiActivity,
             context: Context,
@@ -224,10 +239,10 @@ class BackupWifiActivity : SupportKeyboardActivity(), ActivityContract {
             wifiEnable = true
         }
 
-        backupWifi24gView.ssidTextChanges = BackupWifiResultHandler(this, 1)
-        backupWifi24gView.passwordTextChanges = BackupWifiResultHandler(this, 2)
-        backupWifi5gView.ssidTextChanges = BackupWifiResultHandler(this, 3)
-        backupWifi5gView.passwordTextChanges = BackupWifiResultHandler(this, 4)
+        backupWifi24gView.setSsidTextChanges(BackupWifiResultHandler(this, 1))
+        backupWifi24gView.setPasswordTextChanges(BackupWifiResultHandler(this, 2))
+        backupWifi5gView.setSsidTextChanges(BackupWifiResultHandler(this, 3))
+        backupWifi5gView.setPasswordTextChanges(BackupWifiResultHandler(this, 4))
 
         // throttleFirst ignores further taps within 500 ms, so a double tap opens only one dialog.
         val encryptionMode24gDisposable = backupWifi24gView.encryptModeView.clicks()
@@ -271,7 +286,7 @@ class BackupWifiActivity : SupportKeyboardActivity(), ActivityContract {
 
     }
 
-    override fun onBackClicked() {
+    fun onBackClicked() {
         confirmExitIfUnsaved()
     }
 
@@ -420,4 +435,54 @@ class BackupWifiActivity : SupportKeyboardActivity(), ActivityContract {
         )
     }
 
+
+    // The loaded state under the names MixedActionLambda (case 1) fills from the Wi-Fi list.
+    var mWifiData: WifiResponse
+        get() = wifiInfo
+        set(value) {
+            wifiInfo = value
+        }
+    var mOriginWifiData: WifiResponse
+        get() = wifiInit
+        set(value) {
+            wifiInit = value
+        }
+    var mWifi24gInfo: WifiResponse.Wifi
+        get() = wifi24g!!
+        set(value) {
+            wifi24g = value
+        }
+    var mWifi5gInfo: WifiResponse.Wifi
+        get() = wifi5g!!
+        set(value) {
+            wifi5g = value
+        }
+    var m24gEncrypt: String?
+        get() = encryptMode24g
+        set(value) {
+            encryptMode24g = value
+        }
+    var m5gEncrypt: String?
+        get() = encryptMode5g
+        set(value) {
+            encryptMode5g = value
+        }
+    var m24gMode: String?
+        get() = encryptAlgorithm24g
+        set(value) {
+            encryptAlgorithm24g = value
+        }
+    var m5gMode: String?
+        get() = encryptAlgorithm5g
+        set(value) {
+            encryptAlgorithm5g = value
+        }
+
+    /** Radio switches of the 2.4G and 5G bands as the router reports them ("0" = off). */
+    var mRadioEnable2: String? = null
+    var mRadioEnable5: String? = null
+
+    val m24gBackupWifiView: R3WifiOpenWidget get() = backupWifi24gView
+    val m5gBackupWifiView: R3WifiOpenWidget get() = backupWifi5gView
+    val mWifiRadioWarning: ViewGroup get() = radioCloseWarningTips
 }

@@ -22,7 +22,7 @@ class BackupWifiResultHandler(private val activity:BackupWifiActivity, private v
             }
             else -> {
                 // Other action types ignore p1.
-                activity.onInputTextChanged()
+                activity.refreshSaveButton()
             }
         }
         return Unit

@@ -13,23 +13,23 @@ import kotlin.jvm.internal.Lambda
 class BackupWifiSelectionHandler(private val wifiType: WifiType, private val activity: BackupWifiActivity, private val branchIndex: Int) : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
   override fun invoke(position: Any?, newItem: Any?, items: Any?): Any? = when (branchIndex) {
     0 -> {
-      val bean = newItem as KeyValueSelectedDialogItemBean<*>
+      val bean = newItem as KeyValueSelectedDialogItemBean
       when (wifiType) {
-        WifiType.G2 -> activity.encryptAlgorithm2g = (bean.key as EncryptAlgorithm).value
+        WifiType.G2 -> activity.encryptAlgorithm24g = (bean.key as EncryptAlgorithm).value
         WifiType.G5 -> activity.encryptAlgorithm5g = (bean.key as EncryptAlgorithm).value
         else -> {}
       }
-      BackupWifiActivity.refreshEncryptionViews(activity)
+      BackupWifiActivity.refreshEncryptViews(activity)
       Unit
     }
     else -> {
-      val bean = newItem as KeyValueSelectedDialogItemBean<*>
+      val bean = newItem as KeyValueSelectedDialogItemBean
       when (wifiType) {
-        WifiType.G2 -> activity.encryptMode2g = (bean.key as EncryptMode).value
+        WifiType.G2 -> activity.encryptMode24g = (bean.key as EncryptMode).value
         WifiType.G5 -> activity.encryptMode5g = (bean.key as EncryptMode).value
         else -> {}
       }
-      BackupWifiActivity.refreshEncryptionViews(activity)
+      BackupWifiActivity.refreshEncryptViews(activity)
       Unit
     }
   }

@@ -41,16 +41,18 @@ class FirewallActivity : BaseWelmeRexActivity() {
         mIpv6SwitchView.setChecked(false)
         mFirewallLevelItemView.setTitleDetail(c.getString(this, R.string.product_router_firewall_level_low))
         viewModel.getFirewallInfo(
-            {
+            firewallInfo = {
                 mFirewallInfo = it
                 updateViews(it)
             },
-            {
+            result = { loaded ->
                 // On a failed fetch the DoS and port-scan items show as on, while IPv6 stays off.
+                if (!loaded) {
                 mFirewallDOSlItemView.setChecked(true)
                 mFirewallPortItemView.setChecked(true)
+                }
             },
-            disposables
+            c = disposables
         )
         mFirewallLevelItemView.clicks()
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
@@ -106,7 +108,7 @@ class FirewallActivity : BaseWelmeRexActivity() {
         }
     }
 
-    private fun updateViews(firewallInfo: FirewallInfo) {
+    fun updateViews(firewallInfo: FirewallInfo) {
         mFirewallLevelItemView.setTitleDetail(
             toFirewallLevel(firewallInfo.firewallLevel)
                 .toDescription(this)

@@ -22,7 +22,7 @@ class FirewallInfoLambda(@JvmField val mActivity: FirewallActivity, val action: 
                 // Stored before the views refresh, because later toggles edit and save this same
                 // object.
                 mActivity.mFirewallInfo = info
-                FirewallActivity.updateViews(mActivity, info)
+                mActivity.updateViews(info)
             }
 
         }

@@ -21,7 +21,7 @@ class FirewallLambda<R>(
             0 -> activity.finish()
             1 -> {
                 val levels = FirewallLevel.values()
-                val items = ArrayList<KeyValueSelectedDialogItemBean<FirewallLevel>>(levels.size)
+                val items = ArrayList<KeyValueSelectedDialogItemBean>(levels.size)
                 // Exactly one item is marked selected: the level that matches the current firewall
                 // setting.
                 for (it in levels) {

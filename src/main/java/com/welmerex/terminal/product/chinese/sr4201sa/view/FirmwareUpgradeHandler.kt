@@ -17,7 +17,7 @@ class FirmwareUpgradeHandler(
     val activity: FirmwareUpgradeActivity,
     val caseIndex: Int
 ) : Consumer<Any>, Function<Any, Any> {
-    override fun accept(t: Any?) {
+    override fun accept(t: Any) {
         when (caseIndex) {
             0 -> {
                 FirmwareUpgradeTask.showUpgradeFinished(activity)

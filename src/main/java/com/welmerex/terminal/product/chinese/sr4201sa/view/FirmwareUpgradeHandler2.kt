@@ -35,7 +35,7 @@ class FirmwareUpgradeHandler2(
         } else {
             c.showToast(c.getString(activity, R.string.product_router_firmware_upgrade_loading_upgrade_fail))
         }
-        FirmwareUpgradeActivity.onUpgradeFailed(activity)
+        FirmwareUpgradeActivity.resetUpdateView(activity)
         (ref.element as Disposable?)?.dispose()
     }
 

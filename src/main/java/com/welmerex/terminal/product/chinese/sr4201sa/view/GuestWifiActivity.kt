@@ -159,7 +159,7 @@ class GuestWifiActivity : SupportKeyboardActivity(), ActivityContract {
         guestSwitchView = findViewById(R.id.guest_switch_view)
     }
 
-    override fun onNavigateBack() {
+    fun onNavigateBack() {
         confirmExit()
     }
 

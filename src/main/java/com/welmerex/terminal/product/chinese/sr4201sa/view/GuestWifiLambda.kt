@@ -25,7 +25,7 @@ class GuestWifiLambda : Function1<Any?, Any> {
                     com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_got_it),
                     showMsg = false
                 ).apply {
-                    sureAction = GuestWifiActionLambda(activity, 1)
+                    sureAction = { GuestWifiOptionsLambda(this@GuestWifiLambda.activity, 1)() }
                 }.showDialog()
             }
             Unit

@@ -50,4 +50,6 @@ class IndicatorLight : BaseWelmeRexActivity() {
         // initData reads mSwitchView, so this assignment must run first.
         mSwitchView = findViewById<SwitchView>(R.id.switch_view)
     }
+
+    val viewModelLazy: Lazy<IndicatorLightViewModel> = lazy { viewModel }
 }

@@ -106,4 +106,11 @@ class InternetAccessTypeActivity : BaseWelmeRexActivity() {
         pppoeView.isChecked = false
         staticIpView.isChecked = false
     }
+
+    // The access rows under the names InternetAccessTypeHandler and InternetAccessTypeSelector use.
+    val mItemDhcpView: ProductInternetAccessItemWidget get() = dhcpView
+    val mItemPPPoEView: ProductInternetAccessItemWidget get() = pppoeView
+    val mItemStaticIpView: ProductInternetAccessItemWidget get() = staticIpView
+
+    fun restoreAllSelect() = resetCheckedState()
 }

@@ -79,7 +79,7 @@ class ItemProvider : BaseItemProvider<Any> {
                 swipeMenuLayout.setCanLeftSwipe(!item.isEditMode)
                 val check = helper.getView<MFCommonCheckView>(com.welmerex.terminal.user.R.id.iv_check)
                 check.visibility = if (item.isEditMode) View.VISIBLE else View.GONE
-                check.isChecked = item.isChecked
+                check.setChecked(item.isChecked)
                 // The listener is set again on every bind because view holders are recycled
                 // between rows.
                 helper.getView<View>(com.welmerex.terminal.user.R.id.content)

@@ -246,7 +246,7 @@ class ListenerDispatcher(
 					beans[position] as WifiTimedEffectiveDayBean
 				// The bean is flipped in place, and the same list is set again so the adapter
 				// redraws the new state.
-				index.setSelected(!index.isSelected)
+				index.isSelected = !index.isSelected
 				dialog.adapter.setList(beans)
 			}
 
@@ -260,17 +260,17 @@ class ListenerDispatcher(
 					if (bean.isOnce) {
 						beans.forEachIndexed { index, repeatTimesBean ->
 							val b = repeatTimesBean as RouterRepeatTimesBean
-							b.setSelected(index == 0)
+							b.isSelected = index == 0
 						}
 					} else {
-						bean.setSelected(true)
+						bean.isSelected = true
 					}
 					if (!bean.isOnce) {
 						val bean1 = beans[0] as RouterRepeatTimesBean
-						bean1.setSelected(false)
+						bean1.isSelected = false
 					}
 				} else {
-					bean.setSelected(false)
+					bean.isSelected = false
 					// return@forEach only ends the current lambda call, not the loop, so every
 					// bean is checked. Either way the flag ends up true if any bean is still
 					// selected.
@@ -285,7 +285,7 @@ class ListenerDispatcher(
 					// At least one entry always stays selected: deselecting the last one selects
 					// it again.
 					if (!isSelected) {
-						bean.setSelected(true)
+						bean.isSelected = true
 					}
 				}
 				activity.adapter.notifyDataSetChanged()
@@ -393,7 +393,7 @@ class ListenerDispatcher(
 				val beans = dialog.beans
 				val index =
 					beans[position] as RouterRebootTimedEffectiveDayBean
-				index.setSelected(!index.isSelected)
+				index.isSelected = !index.isSelected
 				dialog.adapter.setList(beans)
 			}
 
@@ -402,7 +402,7 @@ class ListenerDispatcher(
 					receiver as com.welmerex.terminal.product.cross.xr2142t.view.WifiTimedEffectiveDayFragment
 				val beans = dialog.beans
 				val bean = beans[position] as com.welmerex.terminal.product.cross.xr2142t.model.WifiTimedEffectiveDayBean
-				bean.setSelected(!bean.isSelected)
+				bean.isSelected = !bean.isSelected
 				dialog.adapter.setList(beans)
 			}
 

@@ -19,8 +19,8 @@ class MainRouterViewStrategy(private val activity: ProductDetailActivity) : Rout
         // mode or Wi-Fi relay mode. It throws if mainRouter is null.
         if ((activity.viewModel.getMainRouter()!!.isMeshEnable()
                     && !activity.viewModel.getMainRouter()!!.isMainMeshMode()
-                    || activity.viewModel.isBridgeWorkMode
-                    || activity.viewModel.isWifiRelayWorkMode)
+                    || activity.viewModel.isBridgeWorkMode()
+                    || activity.viewModel.isWifiRelayWorkMode())
         ) {
             // These modes pass true and call updateOnlineDevices before loadData; the other path
             // reverses both.

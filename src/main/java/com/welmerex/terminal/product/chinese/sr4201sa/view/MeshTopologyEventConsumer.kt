@@ -36,14 +36,14 @@ class MeshTopologyEventConsumer(
                             com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_go_on),
                             com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_cancel),
                             com.bumptech.glide.c.getString(activity, R.string.product_router_mesh_switch_main_router_dlg_msg)
-                        ).apply { confirmCallback = MeshTopologyAction(activity, 0)}.showDialog()
+                        ).apply { confirmCallback = MeshTopologyAction(this@MeshTopologyEventConsumer.activity, 0)}.showDialog()
                     } else {
                         DialogFactory.createConfirmDialog(
                             com.bumptech.glide.c.getString(activity, R.string.product_router_mesh_switch_main_router_open_dlg_title),
                             com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_go_on),
                             com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_cancel),
                             com.bumptech.glide.c.getString(activity, R.string.product_router_mesh_switch_main_router_dlg_msg)
-                        ).apply { confirmCallback = MeshTopologyAction(activity, 2)}.showDialog()
+                        ).apply { confirmCallback = MeshTopologyAction(this@MeshTopologyEventConsumer.activity, 2)}.showDialog()
                     }
                 }
             }

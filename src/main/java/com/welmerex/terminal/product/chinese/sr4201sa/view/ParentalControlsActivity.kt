@@ -79,7 +79,7 @@ class ParentalControlsActivity : BaseWelmeRexActivity() {
      * This resets the LiveData held on the view model class before this screen observes it, so it
      * starts from the released state rather than a previous screen's.
      */
-    override fun isIntentValid(bundle: Bundle): Boolean {
+    override fun isIntentValid(bundle: Bundle?): Boolean {
         ParentalControlsViewModel.releaseLiveData()
         return super.isIntentValid(bundle)
     }
@@ -179,4 +179,11 @@ class ParentalControlsActivity : BaseWelmeRexActivity() {
             mContentContainer.visibility = View.VISIBLE
         }
     }
+
+    // The views under the names UiEventHandler (case 7) fills from the rule list.
+    val addRule1Button: LinearLayout get() = mAddRule1Button
+    val recyclerView: RecyclerView get() = mRecyclerView
+    val ruleSwitchView: SwitchView get() = mRuleSwitchView
+
+    fun updateRuleCount(hasRules: Boolean) = setContentVisible(hasRules)
 }

@@ -24,10 +24,10 @@ class ParentalControlsRuleDeviceActivity : BaseWelmeRexActivity() {
     lateinit var onlineRecyclerView: RecyclerView
     lateinit var offlineRecyclerView: RecyclerView
 
-    val offlineAdapter: ParentalControlsRuleDeviceAdapter by lazy(DeviceAdapterFactory(this, 0))
-    val onlineAdapter: ParentalControlsRuleDeviceAdapter by lazy(DeviceAdapterFactory(this, 1))
+    val offlineAdapter: ParentalControlsRuleDeviceAdapter by lazy(DeviceAdapterFactory<ParentalControlsRuleDeviceAdapter>(this, 0))
+    val onlineAdapter: ParentalControlsRuleDeviceAdapter by lazy(DeviceAdapterFactory<ParentalControlsRuleDeviceAdapter>(this, 1))
 
-    private val viewModel: ParentalControlsViewModel by lazy(ParentalControlsViewModelFactory.instanceCase3)
+    val viewModel: ParentalControlsViewModel by lazy(ParentalControlsViewModelFactory.instanceCase3)
 
     // 初始mac和规则名称对应
     private val originalDevicePairs by lazy(ParentalRuleListProvider.instance)
@@ -65,7 +65,7 @@ class ParentalControlsRuleDeviceActivity : BaseWelmeRexActivity() {
         confirmAndSave()
     }
 
-    override fun onTitleBarLeftViewClick() {
+    fun onTitleBarLeftViewClick() {
         confirmAndSave()
     }
 

@@ -163,4 +163,6 @@ class ParentalControlsRuleDurationPeriodActivity : BaseWelmeRexActivity() {
             activity.mEffectiveDayView.setDescText(kotlin.collections.y.n(activity.mDuration.effectiveDay))
         }
     }
+
+    fun bindDurationToViews() = bindDurationToViews(this)
 }

@@ -30,7 +30,7 @@ class ParentalControlsUrlFilterLambda : Function0<Any?> {
             val disposable = ItemChildClickObservable(adapter, 1).throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe(
                     ParentalControlsUrlFilterClickConsumer(adapter, activity),
-                    QiyouStatusGuard.errorConsumer
+                    QiyouStatusGuard.CASE_29
                 )
             // The click subscription goes into activity.disposables, so clearing that collection
             // also ends the click stream.

@@ -42,7 +42,7 @@ class PppoeActivity : SupportKeyboardActivity(), ActivityContract {
         // Otherwise the fields start empty.
         if ((pppoeType as String?) == ProductAddressType.PPPOE.type) {
             // holder shared with the callback
-            val dialog = Ref.ObjectRef<LoadingDialog>()
+            val dialog = Ref.ObjectRef<LoadingDialog?>()
             // Callback mode 0 handles the fetch result.
             viewModel.getPppoe(
                 disposables,
@@ -63,7 +63,7 @@ class PppoeActivity : SupportKeyboardActivity(), ActivityContract {
         val password = mPasswordView.inputView.text.toString()
         // Nothing is sent when the credentials fail validation.
         if (PppoeValidator.isValidCredentials(account, password)) {
-            val dialog = Ref.ObjectRef<LoadingDialog>()
+            val dialog = Ref.ObjectRef<LoadingDialog?>()
             val request = PppoeRequest("1", account, password)
             // The same callback class handles the save, selected by mode 1 instead of 0.
             viewModel.setPppoe(

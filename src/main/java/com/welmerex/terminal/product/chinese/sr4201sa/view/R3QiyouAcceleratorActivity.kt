@@ -231,4 +231,11 @@ class R3QiyouAcceleratorActivity : BaseWelmeRexActivity() {
      * Delay in milliseconds before the unload request is sent.
      */
     val delayMillis = 10L
+
+    // The views under the names AcceleratorActionHandler updates.
+    val mQiyouTipsTextView: TextView get() = tipsTextView
+    val mInstallView: ViewGroup get() = installLayout
+    val mInstallingImageView: ImageView get() = installLoadingIcon
+    val mUnloadView: ViewGroup get() = unloadLayout
+    val mUnloadingImageView: ImageView get() = unloadLoadingIcon
 }

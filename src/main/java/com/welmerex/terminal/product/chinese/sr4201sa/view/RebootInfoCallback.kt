@@ -41,7 +41,7 @@ class RebootInfoCallback(
             2 -> {
                 // p1 must be a non-null Boolean here; null or another type throws on the cast.
                 if (p1 as Boolean) {
-                    activity.delayByDefault()
+                    com.welmerex.terminal.base.base.BaseWelmeRexActivity.delayByDefault(activity)
                 }
             }
             3 -> {

@@ -48,7 +48,7 @@ class RebootSettingsConsumer(
                         )
                     }
                     formatter =
-                        RebootInfoCallback(activity,3)
+                        RebootInfoCallback(this@RebootSettingsConsumer.activity,3)
                 }
                 timedDialog.showDialog()
             }
@@ -74,7 +74,7 @@ class RebootSettingsConsumer(
                         )
                     }
                     onItemClickAction =
-                        RebootInfoCallback(activity,4)
+                        RebootInfoCallback(this@RebootSettingsConsumer.activity,4)
                 }.show()
             }
             else -> {

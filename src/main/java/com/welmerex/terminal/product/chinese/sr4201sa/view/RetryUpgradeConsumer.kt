@@ -6,7 +6,7 @@ class RetryUpgradeConsumer(
     val task: FirmwareUpgradeTask,
     val caseIndex: Int
 ) : Consumer<Any> {
-    override fun accept(t: Any?) {
+    override fun accept(t: Any) {
         // Index 0 handles a download success and index 1 an error; both schedule the same retry.
         when (caseIndex) {
             0 -> {

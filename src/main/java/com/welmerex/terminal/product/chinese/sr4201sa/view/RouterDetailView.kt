@@ -51,7 +51,7 @@ abstract class RouterDetailView(
         var disposable: Disposable? = null
         // If productName emits during subscribe, disposable is still null and the dispose call
         // does nothing for that emission.
-        disposable = activity.viewModel.productName
+        disposable = activity.viewModel.getProductName()
             .subscribe(
                 {
                     deviceNameWidget.setDescText(it)

@@ -43,7 +43,7 @@ class RouterRebootActivity : BaseWelmeRexActivity() {
                     effectiveDayFragment?.let { supportFragmentManager.beginTransaction().hide(it).commit() }
                 }
                 // Any other page type changes nothing.
-                RouterRebootViewPageType.RebootEffectiveDay -> {
+                RouterRebootViewPageType.EffectiveDay -> {
                     // 显示周期日Fragment
                     if (effectiveDayFragment?.isAdded == true) {
                         effectiveDayFragment?.let { it1 -> supportFragmentManager.beginTransaction().show(it1).commit() }
@@ -61,4 +61,10 @@ class RouterRebootActivity : BaseWelmeRexActivity() {
         })
     }
 
+
+    // The pages UiEventHandler (case 13) adds to fl_container as the page type changes.
+    lateinit var mTimedFragment: RouterRebootTimedFragment
+    lateinit var mEffectiveDayFragment: RouterRebootEffectiveDay
+    val mTimedTag get() = timedFragmentTag
+    val mEffectiveDayTag get() = effectiveDayFragmentTag
 }

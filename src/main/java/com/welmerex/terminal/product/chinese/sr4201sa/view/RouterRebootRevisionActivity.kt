@@ -169,4 +169,8 @@ class RouterRebootRevisionActivity : BaseWelmeRexActivity() {
     companion object {
         const val INITIAL_VALUE = 0
     }
+
+    // The timed section views under the names RebootSettingsConsumer and RebootInfoCallback use.
+    val mRouterTimedContainer: ViewGroup get() = timedContainerView
+    val mItemEffectiveDescView: TextView get() = effectiveDescView
 }

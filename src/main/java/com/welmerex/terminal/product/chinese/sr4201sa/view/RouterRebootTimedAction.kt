@@ -35,10 +35,10 @@ class RouterRebootTimedAction(
                 // time settings show only while reboot is enabled.
                 if (activity.mRebootSwitchView.isChecked()) {
                     activity.timedContainerView.visibility = View.VISIBLE
-                    activity.mRouterRebootInfo.enable = true
+                    activity.mRouterRebootInfo.isEnable = true
                 } else {
                     activity.timedContainerView.visibility = View.GONE
-                    activity.mRouterRebootInfo.enable = false
+                    activity.mRouterRebootInfo.isEnable = false
                 }
             }
             // Branch 3 is a toggle. The description is highlighted while the wheel is open and set

@@ -22,7 +22,7 @@ class RouterRebootTimedCallback(private val fragment: RouterRebootTimedFragment,
                 // A null result falls back to the view model's default bean. A non-null one is
                 // copied, so later edits don't change the received object.
                 val paramsTemp = anyParams as RouterRebootInfo?
-                fragment.setRouterRebootInfo(paramsTemp?.copy() ?:)
+                fragment.mRouterRebootInfo = paramsTemp?.copy() ?:
                                                     fragment.viewModel.getRouterRebootViewBean()
 
                 // Hour and minute are joined with ':' as they stand. No padding is added here.

@@ -173,4 +173,10 @@ class RouterRebootTimedFragment : BaseWelmeRexFragment() {
         viewModel.setRouterRebootInfo(disposables, mRouterRebootInfo, RouterRebootTimedCallback(this, 2))
     }
 
+
+    // The wheels, the settings and the time row under the names ListenerDispatcher (tag 0) uses.
+    val timedHourView: PickerView get() = mTimedHourView
+    val timedMinuteView: PickerView get() = mTimedMinuteView
+    val routerRebootInfo: RouterRebootInfo get() = mRouterRebootInfo
+    val itemRebootTimedView: ProductDeviceItemWidget get() = mItemRebootTimedView
 }

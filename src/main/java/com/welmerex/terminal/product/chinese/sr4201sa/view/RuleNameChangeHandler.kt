@@ -8,7 +8,7 @@ class RuleNameChangeHandler(
      * the same.
      */
     override fun invoke(name: String) {
-        activity.ruleNameView.descText = name
+        activity.ruleNameView.setDescText(name)
         activity.getEditingRule().name = name
     }
 }

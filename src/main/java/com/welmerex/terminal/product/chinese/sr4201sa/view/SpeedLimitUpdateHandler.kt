@@ -5,7 +5,7 @@ package com.welmerex.terminal.product.chinese.sr4201sa.view
  */
 class SpeedLimitUpdateHandler(
     private val activity: DeviceDetailActivity, private val type: Int
-) : Function2<Boolean, Int> {
+) : Function2<Boolean, Int, Unit> {
 
     /**
      * type 0 updates the upload view, any other value the download view; a failed update leaves

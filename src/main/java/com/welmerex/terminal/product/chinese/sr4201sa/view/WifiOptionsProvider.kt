@@ -15,7 +15,7 @@ class WifiOptionsProvider<R>(private val activity: WifiSettingsActivity, private
 
     private fun dispatch(): Any? = when (branchIndex) {
     0 -> {
-      val options = ArrayList<KeyValueSelectedDialogItemBean<EncryptAlgorithm>>()
+      val options = ArrayList<KeyValueSelectedDialogItemBean>()
       for (algorithm in EncryptAlgorithm.values()) {
         // TKIP/AES is left out for a band where isWpa3Selected holds
         if (!activity.isWpa3Selected(WifiType.G2) || algorithm != EncryptAlgorithm.TkipAes || wifiType != WifiType.G2) {
@@ -28,7 +28,7 @@ class WifiOptionsProvider<R>(private val activity: WifiSettingsActivity, private
     }
 
     else -> {
-      val list = ArrayList<KeyValueSelectedDialogItemBean<EncryptMode>>()
+      val list = ArrayList<KeyValueSelectedDialogItemBean>()
       for (mode in EncryptMode.values()) {
         // WPA-PSK is left out while MLO is on
         if (!activity.mMloSwitchView.isChecked() || mode != EncryptMode.WpaPsk || wifiType != WifiType.G2) {

@@ -50,7 +50,7 @@ class WifiSettingsActivity :ActivityContract,
 
 
 
-    override fun onNavigateBack() {
+    fun onNavigateBack() {
         handleExitRequest()
     }
 
@@ -589,4 +589,9 @@ class WifiSettingsActivity :ActivityContract,
             backButton.setTextColor(getResources().getColor(R.color.app_txt_color_30_FFFFFF)) // 设置禁用状态下的颜色
         }
     }
+
+    // The band views under the names WifiSwitchClickHandler uses.
+    val wifi25gContainer: ViewGroup get() = m25gWifiContainer
+    val wifi2gView: R3WifiOpenWidget get() = m2gWifiView
+    val wifi5gView: R3WifiOpenWidget get() = m5gWifiView
 }

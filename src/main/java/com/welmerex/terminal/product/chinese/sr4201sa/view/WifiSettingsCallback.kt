@@ -143,7 +143,7 @@ class WifiSettingsCallback<R>(private val activity: WifiSettingsActivity, privat
                 false
         ).apply {
           // Confirming the dialog runs WifiSettingsMloToggle with index 2.
-          sureAction = WifiSettingsMloToggle(activity, 2)
+          sureAction = WifiSettingsMloToggle(this@WifiSettingsCallback.activity, 2)
           showDialog()
         }
       }

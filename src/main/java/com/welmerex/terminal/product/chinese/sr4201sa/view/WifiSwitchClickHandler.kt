@@ -37,7 +37,7 @@ class WifiSwitchClickHandler(
                             putString("SureButton", sure)
                             putString("CancelButton", cancel)
                         }
-                        confirmCallback = WifiSettingsMloToggle(activity, 3)
+                        confirmCallback = WifiSettingsMloToggle(this@WifiSwitchClickHandler.activity, 3)
                         showDialog()
                     }
                 }

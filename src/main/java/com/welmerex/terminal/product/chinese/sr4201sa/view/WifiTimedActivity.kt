@@ -26,4 +26,12 @@ class WifiTimedActivity : BaseWelmeRexActivity() {
         // through UiEventHandler code 16, adapted with code 12.
         viewModel.switchPage.observe(this, ObserverFunctionAdapter(UiEventHandler(this, 16), 12))
     }
+
+    // The pages UiEventHandler adds to fl_container as the page type changes.
+    lateinit var mTimedFragment: WifiTimedFragment
+    lateinit var mPeriodFragment: WifiTimedPeriodFragment
+    lateinit var mEffectiveDayFragment: WifiTimedEffectiveDayFragment
+    val mTimedTag get() = timedFragmentTag
+    val mPeriodTag get() = periodFragmentTag
+    val mEffectiveDayTag get() = effectiveDayFragmentTag
 }

@@ -136,4 +136,8 @@ class WifiTimedFragment : BaseWelmeRexFragment() {
 
         }
     }
+
+    // The list and the first add button under the names WifiTimedListLambda uses.
+    val mWifiTimedAdapter: WifiTimedAdapter get() = adapter
+    val mAddWifiTimedView1: Button get() = addButton1
 }

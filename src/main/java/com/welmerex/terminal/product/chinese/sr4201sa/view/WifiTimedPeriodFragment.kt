@@ -230,4 +230,18 @@ class WifiTimedPeriodFragment : BaseWelmeRexFragment() {
         effectiveDescView.text = kotlin.collections.y.u(wifiTimedViewBean.effectiveDay)
         repeatTimesItem.setChecked(wifiTimedViewBean.isInfinite())
     }
+
+    // The rows, wheels and bean under the names WifiTimedViewToggler uses.
+    val mStartWheelView: ViewGroup get() = startWheelView
+    val mEndWheelView: ViewGroup get() = endWheelView
+    val mItemStartView: ProductDeviceItemWidget get() = startTimeItem
+    val mItemEndView: ProductDeviceItemWidget get() = endTimeItem
+    val mItemRepeatTimesView: ProductDeviceItemWidget get() = repeatTimesItem
+    val mWifiTimedViewBean: WifiTimerResponse.WifiTimed get() = wifiTimedViewBean
+    val mStartHourView: PickerView get() = startHourPicker
+    val mStartMinuteView: PickerView get() = startMinutePicker
+    val mEndHourView: PickerView get() = endHourPicker
+    val mEndMinuteView: PickerView get() = endMinutePicker
+
+    fun getTimedViewModel(): WifiTimedViewModel = viewModel
 }

@@ -154,4 +154,11 @@ class WifiTimedRevisionFragment : BaseWelmeRexFragment() {
         }
 
     }
+
+    fun getWifiTimedViewModel(): WifiTimedViewModel = viewModel
+
+    // The header views under the names WifiTimedListUpdater writes to.
+    val mTimePeriodNumber: TextView get() = timePeriodNumberView
+    val mAddWifiTimeTextView: TextView get() = addWifiTimeView
+    val mAddWifiTimeImageView: ImageView get() = addWifiTimeIconView
 }

@@ -13,7 +13,7 @@ class WifiTimedViewToggler(
     val fragment: WifiTimedPeriodFragment,
     val caseIndex: Int
 ) : Consumer<Any> {
-    override fun accept(t: Any?) {
+    override fun accept(t: Any) {
         when (caseIndex) {
             0 -> {
                 fragment.apply {

@@ -23,6 +23,10 @@ class GameAcceleratorViewModel : BaseProductViewModel() {
         )
     }
 
+    /** The same query for callers that read it as a property. */
+    val qiyouGameSpeedStatus: Observable<QuickInstallResponse<QiyouStatus>>
+        @JvmName("qiyouGameSpeedStatusQuery") get() = getQiyouGameSpeedStatus()
+
     /**
      * Only success or failure reaches result; the error itself is dropped.
      */

@@ -40,7 +40,7 @@ class RebootRevisionViewModel : BaseProductViewModel() {
         var time = currentCal.timeInMillis
 
         val routerRebootInfo = RouterRebootInfo()
-        routerRebootInfo.setEnable(true)
+        routerRebootInfo.isEnable = true
         routerRebootInfo.hour =
             SimpleDateFormat("HH", Locale.getDefault()).format(Date(time))
         routerRebootInfo.minute =

@@ -55,7 +55,7 @@ class RebootViewModel : BaseProductViewModel() {
         var time = currentCal.timeInMillis
 
         val routerRebootInfo = RouterRebootInfo()
-        routerRebootInfo.setEnable(true)
+        routerRebootInfo.isEnable = true
         routerRebootInfo.hour =
             SimpleDateFormat("HH", Locale.getDefault()).format(Date(time))
         routerRebootInfo.minute =

@@ -28,7 +28,7 @@ class BrideLorItemWidget @JvmOverloads constructor(
 ) : LinearLayout(ctx, attrs, defStyle) {
     val disposables = CompositeDisposable()
 
-    private val modeView: MFCommonItemView
+    val modeView: MFCommonItemView
     private val bandwidthView: MFCommonItemView
     private val channelView: MFCommonItemView
 
@@ -37,7 +37,7 @@ class BrideLorItemWidget @JvmOverloads constructor(
      */
     private lateinit var activity: WifiSettingsAdvancedActivity
     private lateinit var mBrideLorResponse: BrideLorResponse
-    private var mloEnabled: Boolean = false
+    var mloEnabled: Boolean = false
 
     var brideLorItem: BrideLorResponse.Wifi? = null
         private set
@@ -45,8 +45,8 @@ class BrideLorItemWidget @JvmOverloads constructor(
      * Must be set through setBandMode to a WifiBandMode name before binding, refreshing or opening
      * a dialog, since it is passed to WifiBandMode.valueOf.
      */
-    private var bandMode: String = ""
-    private var channelText: String? = ""
+    var bandMode: String = ""
+    var channelText: String? = ""
     var channels: MutableList<String>? = mutableListOf()
 
     init {
@@ -197,7 +197,7 @@ class BrideLorItemWidget @JvmOverloads constructor(
      * replaced by the first allowed one and the channel list is rebuilt. An empty allowed list
      * would throw at index 0.
      */
-    private fun onStandardChanged(standard: StandardDataItem) {
+    fun onStandardChanged(standard: StandardDataItem) {
         val filterList: MutableList<BandwidthChannelDataItem> =
             getBandwidthList(bandMode, standard)
         val bandwidth = brideLorItem?.bandwidth ?: ""

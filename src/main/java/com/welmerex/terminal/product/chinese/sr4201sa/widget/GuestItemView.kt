@@ -18,10 +18,10 @@ import com.welmerex.terminal.widget.widget.MFCommonItemView
  * Guest Wi-Fi row with a title item, the SSID, and a masked password that the eye icon acts on.
  */
 class GuestItemView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : LinearLayout(context, attrs, defStyle) {
-    private val eyeIcon: ImageView
+    val eyeIcon: ImageView
     val itemTitleView: MFCommonItemView
     private val wifiNameView: TextView
-    private val passwordView: EditText
+    val passwordView: EditText
     private val contentView: ViewGroup
 
     init {

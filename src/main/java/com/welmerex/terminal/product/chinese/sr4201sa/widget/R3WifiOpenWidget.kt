@@ -41,7 +41,7 @@ open class R3WifiOpenWidget @JvmOverloads constructor(
         inflate(context, R.layout.sr4201sa_wifi_open_view, this)
     }
 
-    private val wifiContainer: ViewGroup = findViewById(R.id.ll_wifi)
+    val wifiContainer: ViewGroup = findViewById(R.id.ll_wifi)
     private val passwordContainer: ViewGroup = findViewById(R.id.ll_wifi_setting_pwd)
     val encryptModeView: MFCommonItemView = findViewById(R.id.item_wifi_encrypt_mode)
     private val encryptAlgorithmView: MFCommonItemView =
@@ -87,6 +87,18 @@ open class R3WifiOpenWidget @JvmOverloads constructor(
     fun getAlgorithmView(): MFCommonItemView {
         return encryptAlgorithmView
     }
+
+    // The same rows for Kotlin callers that use property syntax.
+    val algorithmView: MFCommonItemView
+        @JvmName("algorithmItemView") get() = encryptAlgorithmView
+
+    var encryptModeTitleDetail: String
+        get() = encryptModeView.getTitleDetail()
+        @JvmName("writeEncryptModeTitleDetail") set(value) = setEncryptModeTitleDetail(value)
+
+    var encryptAlgorithmTitleDetail: String
+        get() = encryptAlgorithmView.getTitleDetail()
+        @JvmName("writeEncryptAlgorithmTitleDetail") set(value) = setEncryptAlgorithmTitleDetail(value)
 
     fun setWifiHideVisible(isShow: Boolean) {
         if (isShow) {

@@ -21,17 +21,17 @@ import java.util.concurrent.TimeUnit
 
 class ParentalControlsActivity: BaseWelmeRexActivity() {
 
-    private val adapter by lazy { ParentalControlsAdapter(R.layout.cross_parental_controls_v2_item, ArrayList()) }
+    val adapter by lazy { ParentalControlsAdapter(R.layout.cross_parental_controls_v2_item, ArrayList()) }
 
-    private lateinit var mViewDeviceFiltering : MFCommonItemView
-    private lateinit var mViewUrlFiltering : MFCommonItemView
+    lateinit var mViewDeviceFiltering : MFCommonItemView
+    lateinit var mViewUrlFiltering : MFCommonItemView
     private lateinit var mContentContainer : ViewGroup
     private lateinit var mAddRule1Button : Button
 
     var deviceFilterMethod: FilterMethod? = FilterMethod.Whitelist
     var urlFilterMethod: FilterMethod? = FilterMethod.Whitelist
-    private val viewModel by lazy { ParentalControlsViewModel() }
-    private lateinit var sectionTitle : TextView
+    val viewModel by lazy { ParentalControlsViewModel() }
+    lateinit var sectionTitle : TextView
     private lateinit var mRecyclerView : RecyclerView
     override fun isIntentValid(bundle: Bundle?): Boolean {
         // The LiveData is shared through the view model's companion, so it is cleared before this

@@ -23,15 +23,15 @@ class ParentalControlsRuleActivity : BaseWelmeRexActivity() {
      * the edited copy on save.
      */
     private val ruleTemplateLazy = lazy { initialRuleTemplateLazy.value.copy() }
-    private val viewModelLazy = lazy { ParentalControlsViewModel() }
+    val viewModelLazy = lazy { ParentalControlsViewModel() }
 
     private lateinit var mRuleNameView: ProductDeviceItemWidget
     private lateinit var mRuleDeviceView: ProductDeviceItemWidget
     private lateinit var mRuleDurationView: ProductDeviceItemWidget
     private lateinit var mRuleUrlFilterView: ProductDeviceItemWidget
-    private val filterStateLazy = lazy { ParentalControlsViewModel.mainLiveData.value?.getOrNull() }
+    val filterStateLazy = lazy { ParentalControlsViewModel.mainLiveData.value?.getOrNull() }
     private val initialRuleTemplateLazy = lazy {
-        ParentalControlsViewModel.ruleLiveData.value ?: ParentalControlsResponseV2.RuleTemplate()
+        ParentalControlsViewModel.ruleLiveData.value?.rule ?: ParentalControlsResponseV2.RuleTemplate()
     }
 
     override fun getLayoutId(): Int {
@@ -51,17 +51,17 @@ class ParentalControlsRuleActivity : BaseWelmeRexActivity() {
         }
 
         ParentalControlsViewModel.ruleDeviceResponseLiveData.observe(this) {
-            ruleTemplate.devices = it
+            ruleTemplate.devices = it.map { device -> ParentalControlsResponseV2.Device().also { d -> viewModelLazy.value.applyDevice(d, device) } }.toMutableList()
             updateDescTexts()
         }
 
         ParentalControlsViewModel.ruleDurationResponseLiveData.observe(this) {
-            ruleTemplate.durations = it
+            ruleTemplate.durations = it.durations
             updateDescTexts()
         }
 
         ParentalControlsViewModel.ruleUrlFilterResponseLiveData.observe(this) {
-            ruleTemplate.urlFilters = it
+            ruleTemplate.urlFilters = it.urlFilters
             updateDescTexts()
         }
 
@@ -126,7 +126,7 @@ class ParentalControlsRuleActivity : BaseWelmeRexActivity() {
         c.showToast(c.getString(this, R.string.product_router_parent_control_rule_check_rule_settings))
     }
 
-    private fun updateDescTexts() {
+    fun updateDescTexts() {
         var ruleDeviceText = ""
         var ruleUrlText = ""
 
@@ -156,6 +156,6 @@ class ParentalControlsRuleActivity : BaseWelmeRexActivity() {
         mRuleUrlFilterView.setDescText(ruleUrlText)
     }
 
-    private val ruleTemplate: ParentalControlsResponseV2.RuleTemplate
+    val ruleTemplate: ParentalControlsResponseV2.RuleTemplate
         get() = ruleTemplateLazy.value
 }

@@ -23,14 +23,14 @@ class ParentalControlsRuleDeviceActivity : BaseWelmeRexActivity() {
      * Holds the name of the rule being edited, which the cover check compares with existing rule
      * names.
      */
-    private val selectedMacLazy = lazy { ParentalControlsViewModel.ruleLiveData.value?.name }
+    private val selectedMacLazy = lazy { ParentalControlsViewModel.ruleLiveData.value?.rule?.name }
 
     /**
      * Pairs each device of every existing rule with that rule's name. A device in several rules
      * appears once per rule, and the cover check uses the first match.
      */
     private val apiDevicesLazy = lazy {
-        ParentalControlsViewModel.mainLiveData.value?.getOrNull()?.ruleTemplates.orEmpty().flatMap { rule ->
+        ParentalControlsViewModel.mainLiveData.value?.getOrNull()?.rules.orEmpty().flatMap { rule ->
             rule.devices.orEmpty().map { rule.name to it }
         }
     }
@@ -52,7 +52,7 @@ class ParentalControlsRuleDeviceActivity : BaseWelmeRexActivity() {
     private lateinit var mViewChooseAll: TextView
     private lateinit var mViewListTip: TextView
     private lateinit var mViewDeviceTitle: TextView
-    private var allDevicesChecked = false
+    var allDevicesChecked = false
 
     override fun getLayoutId(): Int {
         return R.layout.cross_parental_controls_v2_rule_device_activity
@@ -73,7 +73,7 @@ class ParentalControlsRuleDeviceActivity : BaseWelmeRexActivity() {
         // Each emission replaces the list, with every device unchecked.
         ParentalControlsViewModel.apiDeviceLiveData.observe(this) { result ->
             val devices = result.getOrNull()?.devices.orEmpty()
-            deviceAdapter.setList(devices.map { ParentalControlsRuleDeviceItemBean(it, false) })
+            deviceAdapter.setList(devices.map { ParentalControlsRuleDeviceItemBean(false, it) })
             updateDeviceTitle()
         }
     }
@@ -117,12 +117,12 @@ class ParentalControlsRuleDeviceActivity : BaseWelmeRexActivity() {
             } ?: continue
             // A device already in the rule being edited needs no confirmation. A device in a rule
             // with another name asks first, and a null edited name differs from every named rule.
-            coverRule = selectedMacLazy.value != rulePair.first()
+            coverRule = selectedMacLazy.value != rulePair.first
             break
         }
 
         val action = {
-            ParentalControlsViewModel.updateRuleDevices(selectedDevices)
+            ParentalControlsViewModel.ruleDeviceResponseLiveData.value = selectedDevices
             finish()
         }
 
@@ -140,10 +140,10 @@ class ParentalControlsRuleDeviceActivity : BaseWelmeRexActivity() {
         action.invoke()
     }
 
-    private val deviceAdapter: ParentalControlsRuleDeviceFilterAdapter
+    val deviceAdapter: ParentalControlsRuleDeviceFilterAdapter
         get() = deviceAdapterLazy.value
 
-    private fun updateDeviceTitle() {
+    fun updateDeviceTitle() {
         val deviceText = ParentalControlsViewModel.mainLiveData.value?.getOrNull()?.let {
             val devicePair = getDeviceFilterMethodsDesc(it)
             devicePair.second

@@ -32,7 +32,7 @@ class ParentalControlsRuleDurationActivity : BaseWelmeRexActivity() {
     /**
      * 使用延迟初始化（lazy）创建 adapter 实例，使用同步锁确保线程安全
      */
-    val adapter by lazy(ParentalRuleViewAction(this, 3))
+    val adapter by lazy { ParentalRuleViewAction(this, 3).invoke() as ParentalControlsRuleDurationAdapter }
     lateinit var mRecyclerView : RecyclerView
     lateinit var mDurationEmptyView : ImageView
     lateinit var mAddDurationButton: Button
@@ -73,7 +73,7 @@ class ParentalControlsRuleDurationActivity : BaseWelmeRexActivity() {
         val durationDisposable = mAddDurationButton.clicks()
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(DurationActionConsumer(this@ParentalControlsRuleDurationActivity)
-                , ThrowableConsumer.addDurationClickError
+                , ThrowableConsumer.errorHandler12
             )
         // The click subscription belongs to disposables. Repeat taps within 500 ms are dropped, so
         // a double tap is handled once.

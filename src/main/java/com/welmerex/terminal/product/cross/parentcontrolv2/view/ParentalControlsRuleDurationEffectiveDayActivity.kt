@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit
  */
 class ParentalControlsRuleDurationEffectiveDayActivity : BaseWelmeRexActivity()
 {
-    val adapter by lazy(ParentalControlsFactoryLambda.adapterCreator)
+    val adapter by lazy { ParentalControlsFactoryLambda.adapterCreator.invoke() as ParentalControlsRuleDurationEffectiveDayAdapter }
 
     val effectiveDays = ArrayList<ParentalControlsRuleDurationEffectiveDayItemBean>()
 
@@ -33,7 +33,7 @@ class ParentalControlsRuleDurationEffectiveDayActivity : BaseWelmeRexActivity()
      * The toolbar back goes through onBackPressed so the selection is saved the same way as with
      * the system back.
      */
-    override fun onBackClicked() {
+    fun onBackClicked() {
 
         onBackPressed()
     }
@@ -96,7 +96,7 @@ class ParentalControlsRuleDurationEffectiveDayActivity : BaseWelmeRexActivity()
             .subscribe(
 
                 AdapterDataUtil(adapter,this),
-                ThrowableConsumer.effectiveDayItemClickError
+                ThrowableConsumer.errorHandler13
             )
         disposables.add( disposable )
     }

@@ -79,21 +79,21 @@ class ParentalControlsRuleDurationPeriodActivity : BaseWelmeRexActivity() {
         val disposable = mContentView.clicks()
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(ButtonClickAction(this, 0)
-                , ThrowableConsumer.contentClickError
+                , ThrowableConsumer.errorHandler10
             )
         disposable.addTo( disposables )
 
-        mEndPickerView.setSectionViewLister(PickerShowLambda(this, 0))
-        mEndPickerView.setPickerViewListener( SetEndTimeLambda( this) )
+        mEndPickerView.sectionViewLister = PickerShowLambda(this, 0)
+        mEndPickerView.pickerViewListener =  SetEndTimeLambda( this) 
 
-        mStartPickerView.setSectionViewLister(PickerShowLambda(this,1))
-        mStartPickerView.setPickerViewListener( SetStartTimeLambda( this) )
+        mStartPickerView.sectionViewLister = PickerShowLambda(this,1)
+        mStartPickerView.pickerViewListener =  SetStartTimeLambda( this) 
 
         // 生效日期
         val disposableEffective = mEffectiveDayView.clicks()
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe( ButtonClickAction(this, 1)
-                    , ThrowableConsumer.effectiveDayClickError )
+                    , ThrowableConsumer.errorHandler11 )
         disposableEffective.addTo( disposables )
     }
 

@@ -9,7 +9,8 @@ import kotlin.enums.EnumEntriesKt;
 public enum WifiTimedViewPageType {
     Timed,          // 界面1：定时
     Period,         // 界面2：时段
-    EffectiveDay;   // 界面3：生效日
+    EffectiveDay,   // 界面3：生效日
+    Exit;           // 关闭界面
 
     private static final EnumEntries<WifiTimedViewPageType> ENTRIES = EnumEntriesKt.enumEntries(values());
 

@@ -56,7 +56,7 @@ import kotlin.jvm.internal.Ref
 
 // Runs one of several deferred actions on mTarget, chosen by mAction.
 class ActivityActionLambda<T>(private val mTarget: Any, private val mAction: Int) :
-    kotlin.jvm.functions.Function0<T>{
+    () -> T {
     /**
      * Each branch casts mTarget to the type its mAction expects, so a mismatched pair throws
      * ClassCastException. Branches that read an intent extra or build a bean return that value,
@@ -67,7 +67,7 @@ class ActivityActionLambda<T>(private val mTarget: Any, private val mAction: Int
 
     private fun dispatch(): Any? {
         when (mAction) {
-            0 -> (mTarget as GameAcceleratorActivity).toggleQos()
+            0 -> GameAcceleratorActivity.toggleQos(mTarget as GameAcceleratorActivity)
             1 -> {
                 val target = mTarget as MeshSearchActivity
                 // When the activity is already finishing, no event is posted and finish is not

@@ -102,7 +102,7 @@ class AmbienceLightClickHandler(
                 val oldValue = ambienceLight.isEnable
                 // There is no early return here. Every click flips isEnable and sends a request.
                 // AmbienceLightToggleCallback restores oldValue on failure.
-                ambienceLight.isEnable = !oldValue
+                ambienceLight.setEnable(!oldValue)
                 activity.viewModel.setAmbienceLightInfo(activity.disposables, ambienceLight,
                         AmbienceLightToggleCallback(activity, oldValue)
                 )

@@ -1,5 +1,6 @@
 package com.welmerex.terminal.product.cross.xr2142t.view
 
+import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.product.cross.xr2142t.viewmodel.AmbienceLightViewModel
 import com.welmerex.terminal.product.lib.business.AmbienceLightInfo
 
@@ -8,10 +9,10 @@ class AmbienceLightInfoObserver(private val activity: X2PlusAmbienceLightActivit
         if (result.isSuccess) {
             // 成功响应，则更新本地缓存，并刷新UI
             AmbienceLightViewModel.ambienceLight = result.getOrNull()!!
-            activity.onAmbienceLightLoaded(AmbienceLightViewModel.ambienceLight)
+            X2PlusAmbienceLightActivity.refreshAmbienceLightDeferred(activity, AmbienceLightViewModel.ambienceLight)
         } else {
             // On failure the cached value is left unchanged.
-            activity.delayByDefault()
+            BaseWelmeRexActivity.delayByDefault(activity)
         }
     }
 }

@@ -12,7 +12,7 @@ class AmbienceLightLedLambda(private val activity: X2PlusAmbienceLightActivity,
      */
     override fun invoke(result: Result<Unit>) {
         if (result.isSuccess) {
-            X2PlusAmbienceLightActivity.applyAmbienceLight(activity, AmbienceLightViewModel.ambienceLight)
+            X2PlusAmbienceLightActivity.refreshAmbienceLight(activity, AmbienceLightViewModel.ambienceLight)
         } else {
             AmbienceLightViewModel.ambienceLight.ledLight = ledlight
         }

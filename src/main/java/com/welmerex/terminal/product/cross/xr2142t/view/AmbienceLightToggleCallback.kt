@@ -16,10 +16,10 @@ class AmbienceLightToggleCallback(
     override fun invoke(result: Result<Any?>) {
         if (result.isSuccess) {
             // 成功响应，刷新UI
-            activity.ambienceLightUpdate(AmbienceLightViewModel.ambienceLight)
+            X2PlusAmbienceLightActivity.refreshAmbienceLight(activity, AmbienceLightViewModel.ambienceLight)
         } else {
             // 失败恢复本地缓存
-            AmbienceLightViewModel.ambienceLight.isEnable = enable
+            AmbienceLightViewModel.ambienceLight.setEnable(enable)
         }
     }
 }

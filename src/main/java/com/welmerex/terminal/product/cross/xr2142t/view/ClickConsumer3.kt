@@ -14,11 +14,11 @@ class ClickConsumer3(@JvmField val controller: FirmwareUpgradeController, @JvmFi
         when (index) {
             0 -> {
                 t as QuickInstallResponse<*>
-                controller.startPolling()
+                FirmwareUpgradeController.startPolling(controller)
             }
             else -> {
                 t as Throwable
-                controller.startPolling()
+                FirmwareUpgradeController.startPolling(controller)
             }
         }
     }

@@ -123,6 +123,43 @@ class ClickErrorHandler(@JvmField val index: Int) : Consumer<Throwable>,
         val HANDLER_28 = ClickErrorHandler(28)
         @JvmField
         val HANDLER_29 = ClickErrorHandler(29)
+
+        // The screens name the handler of each click stream; every one ignores the error like the
+        // indexed ones above.
+        @JvmField
+        val blacklist = HANDLER_0
+        @JvmField
+        val name = HANDLER_1
+        @JvmField
+        val speedLimit1 = HANDLER_2
+        @JvmField
+        val speedLimit = HANDLER_3
+        @JvmField
+        val delete = HANDLER_4
+        @JvmField
+        val ERROR_EFFECTIVE = HANDLER_7
+        @JvmField
+        val ERROR_REPEAT = HANDLER_8
+        @JvmField
+        val ERROR_DEVICE_NAME = HANDLER_9
+        @JvmField
+        val ERROR_REBOOT = HANDLER_10
+        @JvmField
+        val ERROR_RESTORE = HANDLER_11
+        @JvmField
+        val qosSwitchError = HANDLER_12
+        @JvmField
+        val qiyouClickError = HANDLER_14
+        @JvmField
+        val routerDetailError = HANDLER_16
+        @JvmField
+        val dhcpError = HANDLER_17
+        @JvmField
+        val pppoeError = HANDLER_18
+        @JvmField
+        val staticIpError = HANDLER_19
+        @JvmField
+        val instance = HANDLER_20
     }
 
     /**

@@ -11,12 +11,12 @@ class DeviceDetailLambda(
                return activity.intent.getStringExtra("DeviceFormatMac") ?: ""
             }
             1 -> {
-                activity.closePage()
+                activity.finish()
                 return Unit
             }
             else -> {
                 // Kind 1 is passed as the follow-up, so the page closes after the delete call.
-                activity.viewModel.deleteDevice(activity.deviceId, DeviceDetailLambda(activity, 1))
+                activity.viewModel.deleteDevice(activity.disposables) { DeviceDetailLambda(activity, 1).invoke() }
                 return Unit
             }
         }

@@ -13,7 +13,7 @@ class EffectiveDayApplier(
      */
     override fun invoke(bean: WifiTimerResponse.WifiTimed) {
         fragment.beans.forEachIndexed { _, it: WifiTimedEffectiveDayBean ->
-            it.selected = bean.effectiveDay?.contains(it.effectiveDay, ignoreCase = false) == true
+            it.isSelected = bean.effectiveDay?.contains(it.effectiveDay, ignoreCase = false) == true
         }
         fragment.mWifiTimedEffectiveDayAdapter.setList(fragment.beans)
     }

@@ -31,7 +31,7 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
     /**
      * ViewModel对象
      */
-    private val viewModel by viewModels<FirmwareUpgradeViewModel>()
+    val viewModel by viewModels<FirmwareUpgradeViewModel>()
 
     /**
      * 升级内容父view
@@ -56,7 +56,7 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
     /**
      * 升级按钮
      */
-    private lateinit var progressButtonView: MFProgressButtonView
+    lateinit var progressButtonView: MFProgressButtonView
 
     /**
      * 无新版本的时候，显示无新版本的布局
@@ -86,24 +86,24 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
     /**
      * 更新状态
      */
-    private var updateState: UpdateStateResponse? = null
+    var updateState: UpdateStateResponse? = null
 
     /**
      * 更新步骤
      */
-    private var updateStep: Int = DEFAULT_STATE
+    var updateStep: Int = DEFAULT_STATE
 
     /**
      * 是否正在升级中的状态标识
      */
-    private var upgrading = false
+    var upgrading = false
 
     /**
      * Null until assigned; disposed in onDestroy if set.
      */
-    private var downloadSubscription: Disposable? = null
+    var downloadSubscription: Disposable? = null
 
-    private var statusSubscription: Disposable? = null
+    var statusSubscription: Disposable? = null
 
     /**
      * 确认对话框
@@ -113,7 +113,7 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
     /**
      * 升级信息实体bean
      */
-    private var viewBean = UpdateViewBean(UpdateStateResponse(), null)
+    var viewBean = UpdateViewBean(UpdateStateResponse(), null)
 
     override fun getLayoutId(): Int = R.layout.x1_firmware_upgrade_activity
 
@@ -273,7 +273,7 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
     /**
      * 关闭确认弹窗
      */
-    private fun dismissConfirmDialog() {
+    fun dismissConfirmDialog() {
         // If dismiss throws, the state-loss-tolerant variant is tried instead. The reference is
         // cleared once either call returns.
         try {
@@ -287,7 +287,7 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
     /**
      * 更新按钮的状态
      */
-    private fun updateButtonState() {
+    fun updateButtonState() {
         progressButtonView.visibility = View.VISIBLE
         // While an upgrade runs, the button stays visible but disabled, and the version comparison
         // is skipped.

@@ -38,7 +38,7 @@ class FirmwareUpgradeMapper(val activity: FirmwareUpgradeActivity, val ref:Ref.O
               // The matching branch below reads this string back from ref.element as the name
               // override.
               ref.element = t as String
-              return activity.viewModel.imageState
+              return activity.viewModel.getImageState()
           }
           else->{
               val res = (t as QuickInstallResponse<*>).data!! as UpdateStateResponse

@@ -24,7 +24,7 @@ class GameAcceleratorActivity : BaseWelmeRexActivity() {
 
     override fun initData() {
         // The topology is requested on open, and its subscription is tracked in disposables.
-        viewModel.getTopology(disposables, TopologyCallback(this))
+        viewModel.getTopology(disposables, QosStatusUpdater(this))
     }
 
     override fun initView() {
@@ -36,13 +36,13 @@ class GameAcceleratorActivity : BaseWelmeRexActivity() {
         // QoS toggles.
         val subscription =
             qosItemView.switchView.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS)
-                .subscribe(GameAcceleratorClickConsumer(this, 0), ClickErrorHandler.qosSwitchError)
+                .subscribe(GameAcceleratorConsumer(this, 0), ClickErrorHandler.qosSwitchError)
         subscription.addTo(disposables)
 
         //奇游加速
         val qiyouSubscription =
             qiyouAccelerator.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS)
-                .subscribe(GameAcceleratorClickConsumer(this, 1), ClickErrorHandler.qiyouClickError)
+                .subscribe(GameAcceleratorConsumer(this, 1), ClickErrorHandler.qiyouClickError)
         qiyouSubscription.addTo(disposables)
     }
 

@@ -7,7 +7,7 @@ import com.welmerex.terminal.product.cross.xr2142t.viewmodel.X2PlusGameAccelerat
 import com.welmerex.terminal.product.lib.art.model.ProductNetworkWorkMode
 import com.welmerex.terminal.product.lib.business.RouterGameWifiInfo
 import io.reactivex.rxjava3.functions.Consumer
-import navigation.AcceleratorNavigator
+import app.util.AppSupportUtils
 
 class GameAcceleratorClickHandler(private val activity: X2PlusGameAcceleratorActivity, action: Int) :
     Consumer<Unit> {
@@ -60,15 +60,15 @@ class GameAcceleratorClickHandler(private val activity: X2PlusGameAcceleratorAct
                 else -> {}
             }
             else -> {
-                val url = activity.viewModel.url
-                AcceleratorNavigator.openAcceleratorPage(activity, url)
+                val url = activity.viewModel.getUrl()
+                AppSupportUtils.openAccelerator(activity, url)
             }
         }
     }
 
     // Maps the router's WAN link mode code to a work mode; missing or unknown codes count as router mode.
     private fun currentWorkMode(): ProductNetworkWorkMode {
-        return when (activity.viewModel.routerWanLinkMode) {
+        return when (activity.viewModel.getRouterWanLinkMode()) {
             "0" -> ProductNetworkWorkMode.ROUTER
             "1" -> ProductNetworkWorkMode.BRIDGE
             "2" -> ProductNetworkWorkMode.RELAY

@@ -25,16 +25,16 @@ class GameAcceleratorConsumer(private val activity: GameAcceleratorActivity, pri
                         com.bumptech.glide.c.getString(activity, R.string.product_router_game_accelerator_qos_close_cancel_button),
                         com.bumptech.glide.c.getString(activity, R.string.product_router_game_accelerator_qos_close_tip),
                     )
-                    closeConfirmDialog.confirmCallback = ActivityActionLambda(activity, 0)
+                    closeConfirmDialog.confirmCallback = ActivityActionLambda<Unit>(activity, 0)
                     closeConfirmDialog.showDialog()
                 } else {
-                    activity.toggleQos()
+                    GameAcceleratorActivity.toggleQos(activity)
                 }
             }
             else -> {
                 AppSupportUtils.openAccelerator(
                     activity,
-                    (activity.viewModel as GameAcceleratorViewModel).url
+                    (activity.viewModel as GameAcceleratorViewModel).getUrl()
                 )
             }
         }

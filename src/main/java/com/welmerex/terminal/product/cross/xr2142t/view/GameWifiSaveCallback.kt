@@ -17,7 +17,7 @@ class GameWifiSaveCallback(
     override fun invoke(result: Result<Any?>) {
         // 成功后更新游戏WiFi信息并发送事件
         if (result.isSuccess) {
-            val wifi = X2PlusGameAcceleratorViewModel.getGameWifi()
+            val wifi = X2PlusGameAcceleratorViewModel.gameWifi
             wifi.ssid = ssid
             wifi.pwd = pwd
             // ssid and pwd are assigned before posting, so the event carries the newly saved

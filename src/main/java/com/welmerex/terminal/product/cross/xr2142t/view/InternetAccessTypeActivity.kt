@@ -111,9 +111,9 @@ class InternetAccessTypeActivity : BaseWelmeRexActivity() {
     }
 
     fun resetChecks() {
-        mItemDhcpView.setChecked(false)
-        mItemPPPoEView.setChecked(false)
-        mItemStaticIpView.setChecked(false)
+        mItemDhcpView.isChecked = false
+        mItemPPPoEView.isChecked = false
+        mItemStaticIpView.isChecked = false
     }
 
 }

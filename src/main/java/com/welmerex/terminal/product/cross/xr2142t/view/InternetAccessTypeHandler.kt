@@ -4,8 +4,7 @@ import com.welmerex.terminal.product.cross.R
 import com.welmerex.terminal.product.lib.art.model.ProductAddressType
 import com.welmerex.terminal.product.lib.art.model.ProductNetworkWorkMode
 import com.welmerex.terminal.product.lib.repository.db.po.ProductTopologyEntity
-import mapping.parseAddressType
-import mapping.parseNetworkWorkMode
+import app.common.util.AppUtils
 
 class InternetAccessTypeHandler(private val activity: InternetAccessTypeActivity) :
     kotlin.jvm.functions.Function1<ProductTopologyEntity, Unit> {
@@ -23,16 +22,16 @@ class InternetAccessTypeHandler(private val activity: InternetAccessTypeActivity
             // Only ROUTER mode with DHCP, PPPOE or STATIC addressing preselects an option. Any
             // other mode or address type leaves every item unchecked and currentWanLinkMode
             // unchanged.
-            when (e.main.wanLinkMode.parseNetworkWorkMode()) {
+            when (AppUtils.parseNetworkWorkMode(e.main.wanLinkMode)) {
                 ProductNetworkWorkMode.ROUTER -> {
-                    when (e.main.addressType.parseAddressType()) {
+                    when (AppUtils.parseAddressType(e.main.addressType)) {
                         ProductAddressType.DHCP -> {
                             // currentWanLinkMode holds the type string of the matched address
                             // type. DHCP sets the right title bar label to
                             // product_router_bar_sure, while PPPOE and STATIC use
                             // product_router_bar_next_step.
                             activity.currentWanLinkMode = ProductAddressType.DHCP.type
-                            activity.dhcpItemView.setChecked(true)
+                            activity.mItemDhcpView.isChecked = true
                             InternetAccessTypeActivity.updateTitleBarRightView(
                                 activity,
                                 false,
@@ -41,7 +40,7 @@ class InternetAccessTypeHandler(private val activity: InternetAccessTypeActivity
                         }
                         ProductAddressType.PPPOE -> {
                             activity.currentWanLinkMode = ProductAddressType.PPPOE.type
-                            activity.pppoeItemView.setChecked(true)
+                            activity.mItemPPPoEView.isChecked = true
                             InternetAccessTypeActivity.updateTitleBarRightView(
                                 activity,
                                 false,
@@ -50,7 +49,7 @@ class InternetAccessTypeHandler(private val activity: InternetAccessTypeActivity
                         }
                         ProductAddressType.STATIC -> {
                             activity.currentWanLinkMode = ProductAddressType.STATIC.type
-                            activity.staticIpItemView.setChecked(true)
+                            activity.mItemStaticIpView.isChecked = true
                             InternetAccessTypeActivity.updateTitleBarRightView(
                                 activity,
                                 false,

@@ -16,7 +16,7 @@ class LedLightRollbackCallback(
     override fun invoke(result: Result<Any?>) {
         if (result.isSuccess) {
             // 成功响应，刷新UI
-            activity.ambienceLightUpdate(AmbienceLightViewModel.ambienceLight)
+            X2PlusAmbienceLightActivity.refreshAmbienceLight(activity, AmbienceLightViewModel.ambienceLight)
         } else {
             // 失败恢复本地缓存
             AmbienceLightViewModel.ambienceLight.ledLight = ledLight

@@ -20,11 +20,11 @@ class MeshActionLambda(activity: MeshTopologyActivity, actionType: Int) : () -> 
         when (actionType) {
             0 -> {
                 val model: MeshViewModel = activity.viewModel
-                model.openMeshPair(activity.disposables, MeshActionCallback(activity, 0))
+                model.openMeshPair(activity.disposables, MeshTopologyCallback(activity, 0))
             }
             1 -> {
                 val model: MeshViewModel = activity.viewModel
-                model.offMesh(activity.disposables, MeshActionCallback(activity, 1))
+                model.offMesh(activity.disposables, MeshTopologyCallback(activity, 1))
             }
             2 -> {
                 activity.mMeshSwitchView.setChecked(true)
@@ -34,7 +34,7 @@ class MeshActionLambda(activity: MeshTopologyActivity, actionType: Int) : () -> 
                 // State 1 is set before onMesh is issued.
                 activity.setState(1)
                 val model: MeshViewModel = activity.viewModel
-                model.onMesh(activity.disposables, MeshActionCallback(activity, 2))
+                model.onMesh(activity.disposables, MeshTopologyCallback(activity, 2))
             }
         }
     }

@@ -45,7 +45,7 @@ class MeshSearchActivity : BaseWelmeRexActivity() {
 
     override fun initData() {
         mRingDiffusionView.startAnimation()
-        cachedRouters.addAll(viewModelLazy.cachedChildRouters)
+        cachedRouters.addAll(viewModelLazy.getCachedChildRouters())
         // With cached routers the list shows at once. Otherwise the searching hint stays until the
         // first tick adds a router.
         if (cachedRouters.isNotEmpty())

@@ -45,8 +45,8 @@ class MeshTipsActivity : BaseWelmeRexActivity() {
     }
 
     override fun initData() {
-        cachedChildRouters.addAll(getViewModel().cachedChildRouters)
-        if (getViewModel().productType != ProductType.ROUTER_SR3101FA_PLUS)
+        cachedChildRouters.addAll(getViewModel().getCachedChildRouters())
+        if (getViewModel().getProductType() != ProductType.ROUTER_SR3101FA_PLUS)
             // Emits 0, 1 and 2 at 1, 2 and 3 s. takeWhile completes on tick 3, so the consumer
             // sees three ticks.
             tipsTimer = Observable.interval(1, 1, TimeUnit.SECONDS)
@@ -58,7 +58,7 @@ class MeshTipsActivity : BaseWelmeRexActivity() {
     override fun initView() {
         mMeshTipsLinearLayout1 = findViewById(R.id.ll_mesh_tips_1)
         mMeshTipsLinearLayout2 = findViewById(R.id.ll_mesh_tips_2)
-        if (getViewModel().productType == ProductType.ROUTER_SR3101FA_PLUS) {
+        if (getViewModel().getProductType() == ProductType.ROUTER_SR3101FA_PLUS) {
             mMeshTipsLinearLayout1.visibility = View.GONE
             mMeshTipsLinearLayout2.visibility = View.VISIBLE
             findViewById<TextView>(R.id.title_bar_title).text =

@@ -29,7 +29,7 @@ class MeshTopologyActivity : BaseWelmeRexActivity() {
     const val DEFAULT_STATE = 0
   }
 
-  private val viewModel by viewModels<MeshViewModel>()
+  val viewModel by viewModels<MeshViewModel>()
 
   private lateinit var meshSwitchView: SwitchView
   private lateinit var meshModeSubRouterView: TextView

@@ -10,8 +10,8 @@ import io.reactivex.rxjava3.functions.Consumer
 class NetworkSpeedDiagnosisActionConsumer(
     private val activity: NetworkSpeedDiagnosisActivity,
     private val kind: Int
-) : Consumer<Any?> {
-    override fun accept(value: Any?) {
+) : Consumer<Any> {
+    override fun accept(value: Any) {
         when (kind) {
             0 -> {
                 activity.disposable?.dispose()

@@ -13,7 +13,7 @@ import com.welmerex.terminal.product.cross.xr2142t.viewmodel.DiagnosisViewModel
 import com.welmerex.terminal.widget.core.MFTextView
 import com.jakewharton.rxbinding4.view.clicks
 import io.reactivex.rxjava3.disposables.Disposable
-import rx.disposables
+import io.reactivex.rxjava3.kotlin.addTo
 import java.util.concurrent.TimeUnit
 
 class NetworkSpeedDiagnosisActivity : BaseWelmeRexActivity() {
@@ -86,15 +86,15 @@ class NetworkSpeedDiagnosisActivity : BaseWelmeRexActivity() {
         mStartTestView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(
                 NetworkSpeedDiagnosisActionConsumer(this, 1),
-                AccountResetUrlMapper.handleStartError
-            ).disposables(disposables)
+                NetworkSpeedDiagnosisActionConsumer(this, 0)
+            ).addTo(disposables)
 
         //mTestAgainView监听
         mTestAgainView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(
                 NetworkSpeedDiagnosisActionConsumer(this, 2),
-                AccountResetUrlMapper.handleAgainError
-            ).disposables(disposables)
+                NetworkSpeedDiagnosisActionConsumer(this, 0)
+            ).addTo(disposables)
     }
 
     /**

@@ -22,7 +22,7 @@ class PppoeActivity : SupportKeyboardActivity(), ActivityContract {
     /**
      * Computed on first read, which happens in initData.
      */
-    private val addressType by lazy(ActionAddressType(this, 2))
+    private val addressType by lazy { intent.getStringExtra("CurrentWanLinkMode") }
     override fun initData() {
         // The input views are lateinit and are assigned in initView, so this throws if it runs
         // before initView.

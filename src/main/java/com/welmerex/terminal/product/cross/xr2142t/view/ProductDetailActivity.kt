@@ -65,7 +65,7 @@ class ProductDetailActivity : SupportKeyboardActivity() {
             (R.layout.x1_router_detail_device_recycler_item, list) {
 
         private val propertyViewModel: BaseProductPropertyViewModel by
-        lazy(BasePropertyViewModelFactory.FACTORY)
+        lazy { BaseProductPropertyViewModel() }
 
         override fun convert(holder: BaseViewHolder, item: ProductTopologyEntity.Device) {
             val device = TopologyMapper.toDeviceResponse(item)
@@ -99,7 +99,7 @@ class ProductDetailActivity : SupportKeyboardActivity() {
             // access-time string.
             val pair = TerminalUtils.formatUptimeWithCategory(
                 device.accessTime,
-                propertyViewModel.productCategory
+                propertyViewModel.getProductCategory()
             )
             holder.setText(
                 R.id.tv_device_join_up_time,
@@ -128,7 +128,7 @@ class ProductDetailActivity : SupportKeyboardActivity() {
                         it.downSpeed,
                         it.netState,
                         it.accessEnable,
-                        propertyViewModel.productCategory,
+                        propertyViewModel.getProductCategory(),
                         it.isSpeedLimit,
                         it.downLimit
                     )

@@ -17,14 +17,14 @@ abstract class ProductDetailLayout(private val activity: ProductDetailActivity) 
 
     private val networkRateTimeWidget: ProductNetworkRateTimeWidget =
         activity.findViewById(R.id.device_network_rate_time_view)
-    private val deviceNameWidget: ProductDeviceItemWidget =
+    val deviceNameWidget: ProductDeviceItemWidget =
         activity.findViewById(R.id.device_item_device_name)
     private val connectionMethodWidget: ProductDeviceItemWidget =
         activity.findViewById(R.id.device_item_device_connection_method)
     private val ipWidget: ProductDeviceItemWidget = activity.findViewById(R.id.device_item_device_ip)
     private val macWidget: ProductDeviceItemWidget = activity.findViewById(R.id.device_item_device_mac)
     private val deviceCountDesc: TextView = activity.findViewById(R.id.tv_device_count_desc)
-    private val routerAdapterLazy = lazy { ProductDetailActivity.RouterDetailAdapter(activity) }
+    private val routerAdapterLazy = lazy { ProductDetailActivity.RouterDetailAdapter(arrayListOf()) }
 
     init {
         activity.findViewById<RecyclerView>(R.id.recycler_view_router_devices).apply {
@@ -65,7 +65,7 @@ abstract class ProductDetailLayout(private val activity: ProductDetailActivity) 
         // The adapter's own list is cleared and refilled, then handed back to setList. An empty
         // result shows a count of 0.
         list.clear()
-        list.addAll(activity.viewModel.getOnlineDevicesOfCurrentProduct(activity.productId.value, false))
+        list.addAll(activity.viewModel.getOnlineDevicesOfCurrentProduct(activity.productId, false))
         adapter.setList(list)
         deviceCountDesc.text =
             com.bumptech.glide.c.getString(activity, R.string.product_router_online_device, adapter.data.size)

@@ -15,7 +15,7 @@ class ProductDialogConsumer(
      */
     override fun accept(t: Unit) {
         when (type) {
-            0 -> { activity.viewModel.showRebootProductDialog(ProductDetailAction(activity, 0)) }
+            0 -> { activity.viewModel.showRebootProductDialog { ProductDetailAction(activity, 0).invoke() } }
             else -> { activity.viewModel.showRestoreProductDialog(RestoreFactorySettingsAction(activity)) }
         }
     }

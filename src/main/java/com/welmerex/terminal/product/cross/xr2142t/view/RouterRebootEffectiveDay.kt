@@ -15,7 +15,7 @@ import com.welmerex.terminal.product.cross.xr2142t.viewmodel.RebootViewModel
 class RouterRebootEffectiveDay : BaseWelmeRexFragment() {
 
     private val viewModel: RebootViewModel by activityViewModels()
-    private lateinit var mRouterRebootEffectiveDayAdapter: MultiTypeAdapter
+    lateinit var mRouterRebootEffectiveDayAdapter: MultiTypeAdapter
     val beans: ArrayList<RouterRebootTimedEffectiveDayBean> = arrayListOf()
 
     override fun getLayoutId(): Int {
@@ -35,7 +35,7 @@ class RouterRebootEffectiveDay : BaseWelmeRexFragment() {
         // Each new effectiveDay value re-applies the selection to the beans, including the value
         // this page publishes itself.
         viewModel.effectiveDay.observe(this, Observer {
-            viewModel.initEffectiveDays(beans, it)
+            RouterViewSwitchLambda(this, 4).invoke(it)
         })
     }
 
@@ -43,7 +43,7 @@ class RouterRebootEffectiveDay : BaseWelmeRexFragment() {
         val recyclerView: RecyclerView = root.findViewById(R.id.recycler_view_effective_day)
         recyclerView.layoutManager = LinearLayoutManager(requireContext())
         mRouterRebootEffectiveDayAdapter = MultiTypeAdapter(R.layout.x1_router_reboot_effective_day_recycler_item, 7,
-            beans)
+            beans as MutableList<Any>)
         recyclerView.adapter = mRouterRebootEffectiveDayAdapter
         // Every item click republishes the whole selection, so effectiveDay stays current without
         // a separate confirm step.

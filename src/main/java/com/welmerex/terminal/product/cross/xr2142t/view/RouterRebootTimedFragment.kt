@@ -120,7 +120,7 @@ class RouterRebootTimedFragment : BaseWelmeRexFragment() {
                 mTimedMinuteView, mItemRebootTimedView)
         }
         mItemEffectiveView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe( {
-            viewModel.switchPage.value = RouterRebootViewPageType.RebootTimeEffective
+            viewModel.switchPage.value = RouterRebootViewPageType.EffectiveDay
         }, ClickErrorHandler.ERROR_EFFECTIVE).also { d ->
             d.addTo(disposables)
         }

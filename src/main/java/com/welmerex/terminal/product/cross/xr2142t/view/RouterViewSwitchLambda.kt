@@ -107,7 +107,7 @@ class RouterViewSwitchLambda(
             2 -> {
                 (target as ProductDetailActivity).apply {
                     // The product is looked up first, because isMainProduct() below depends on it.
-                    viewModel.findProduct(this.product_id.value)
+                    viewModel.findProduct(productId)
                     if(viewModel.isMainProduct()){
                         // A main product expects the presenter delegate and any other product the
                         // router delegate. On a mismatch no listeners are registered.
@@ -124,21 +124,21 @@ class RouterViewSwitchLambda(
                         // The first visit adds the timed fragment. Later visits come back from the
                         // effective-day page: that fragment is removed, not hidden, so the next
                         // visit there builds a fresh one.
-                        RouterRebootViewPageType.Timed -> {
+                        RouterRebootViewPageType.RebootTimed -> {
                             val tag = this.timedFragmentTag
                             val fragment = this.supportFragmentManager.findFragmentByTag(tag)
                             this.supportFragmentManager.beginTransaction()
                                 .apply{
                                     if (fragment == null) {
                                         timedFragment = RouterRebootTimedFragment()
-                                        add(R.id.fl_container, timedFragment, tag)
+                                        add(R.id.fl_container, timedFragment!!, tag)
                                     }else{
                                         setCustomAnimations(
                                             R.anim.enter_from_left,
                                             R.anim.exit_to_right
                                         )
-                                        remove(effectiveDayFragment)
-                                        show(timedFragment)
+                                        remove(effectiveDayFragment!!)
+                                        show(timedFragment!!)
                                     }
                                 }
                                 .commit()
@@ -156,8 +156,8 @@ class RouterViewSwitchLambda(
                                         setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left)
                                         // The timed fragment is hidden rather than removed, so its
                                         // state survives the round trip.
-                                        hide(timedFragment)
-                                        add(R.id.fl_container, effectiveDayFragment, tag)
+                                        hide(timedFragment!!)
+                                        add(R.id.fl_container, effectiveDayFragment!!, tag)
                                     }
                                 }
                                 .commit()
@@ -172,11 +172,11 @@ class RouterViewSwitchLambda(
                     beans.forEach {
                         // Matching is by substring of the incoming day string. A null string
                         // clears every selection.
-                        it.selected = dayString?.contains(it.effectiveDay) ?: false
+                        it.isSelected = dayString?.contains(it.effectiveDay) ?: false
                     }
                     // The full list is pushed again after every change, so all rows redraw with
                     // the new marks.
-                    adapter.setList(beans)
+                    mRouterRebootEffectiveDayAdapter.setList(beans)
                 }
 
             }
@@ -193,14 +193,14 @@ class RouterViewSwitchLambda(
                                 .apply{
                                     if (fragment == null) {
                                         wifiTimedFragment = WifiTimedFragment()
-                                        add(R.id.fl_container, wifiTimedFragment, tag)
+                                        add(R.id.fl_container, wifiTimedFragment!!, tag)
                                     }else{
                                         setCustomAnimations(
                                             R.anim.enter_from_left,
                                             R.anim.exit_to_right
                                         )
-                                        remove(wifiTimedPeriodFragment)
-                                        show(wifiTimedFragment)
+                                        remove(wifiTimedPeriodFragment!!)
+                                        show(wifiTimedFragment!!)
                                     }
                                 }
                                 .commit()
@@ -215,9 +215,9 @@ class RouterViewSwitchLambda(
                                 wifiTimedPeriodFragment = WifiTimedPeriodFragment()
                                 this.supportFragmentManager.beginTransaction()
                                     .setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left)
-                                    .hide(wifiTimedFragment)
+                                    .hide(wifiTimedFragment!!)
                                     .apply{
-                                        add(R.id.fl_container, wifiTimedPeriodFragment, tag)
+                                        add(R.id.fl_container, wifiTimedPeriodFragment!!, tag)
                                     }
                                     .commit()
                             }else{
@@ -226,9 +226,9 @@ class RouterViewSwitchLambda(
                                         R.anim.enter_from_left,
                                         R.anim.exit_to_right
                                     )
-                                    .remove(wifiTimedEffectiveDayFragment)
+                                    .remove(wifiTimedEffectiveDayFragment!!)
                                     .apply{
-                                        show(wifiTimedPeriodFragment)
+                                        show(wifiTimedPeriodFragment!!)
                                     }
                                     .commit()
                             }
@@ -243,8 +243,8 @@ class RouterViewSwitchLambda(
                                         setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left)
                                         // Effective-day sits above the period page, so the period
                                         // page is hidden, not the timed one.
-                                        hide(wifiTimedPeriodFragment)
-                                        add(R.id.fl_container, wifiTimedEffectiveDayFragment, tag)
+                                        hide(wifiTimedPeriodFragment!!)
+                                        add(R.id.fl_container, wifiTimedEffectiveDayFragment!!, tag)
                                     }
                                 }
                                 .commit()
@@ -270,7 +270,7 @@ class RouterViewSwitchLambda(
                         // follow those values, not a fixed list.
                         val productArea = AbsProductAbsViewModel.productArea
                         val productType = AbsProductAbsViewModel.productType
-                        val productVisitorMode = AbsProductAbsViewModel.productVisitorMode
+                        val productVisitorMode = AbsProductAbsViewModel.getProductVisitorMode()
 
                         val tempwanLinkMode =
                             (productViewModel.value as OverseasProductViewModel).productWanLinkMode

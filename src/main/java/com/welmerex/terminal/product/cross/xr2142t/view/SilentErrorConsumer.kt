@@ -58,5 +58,9 @@ class SilentErrorConsumer(val kind: Int) : Consumer<Throwable>,
         @JvmField val SILENT_27 = SilentErrorConsumer(27)
         @JvmField val SILENT_28 = SilentErrorConsumer(28)
         @JvmField val SILENT_29 = SilentErrorConsumer(29)
+
+        // Names the timed-off page uses for its two add buttons.
+        @JvmField val ADD_WIFI_TIMED_1_ERROR = SILENT_4
+        @JvmField val ADD_WIFI_TIMED_2_ERROR = SILENT_5
     }
 }

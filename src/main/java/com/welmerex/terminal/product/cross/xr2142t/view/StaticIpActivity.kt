@@ -29,11 +29,11 @@ class StaticIpActivity : SupportKeyboardActivity() {
     }
     private val viewModel: StaticIpViewModel by viewModels()
 
-    private lateinit var mIpView: MFInputView
-    private lateinit var mSubnetView: MFInputView
-    private lateinit var mGatewayView: MFInputView
-    private lateinit var mFirstDnsView: MFInputView
-    private lateinit var mAlternativeView: MFInputView
+    lateinit var mIpView: MFInputView
+    lateinit var mSubnetView: MFInputView
+    lateinit var mGatewayView: MFInputView
+    lateinit var mFirstDnsView: MFInputView
+    lateinit var mAlternativeView: MFInputView
 
     override fun getLayoutId(): Int = R.layout.x1_static_activity
 

@@ -14,6 +14,12 @@ import com.welmerex.terminal.widget.widget.SwitchView
 class TimerItemClickListener(data: MutableList<MultiItemEntity>?) :
     BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(data) {
 
+    // Type 0 is the section header row and type 1 a timer row.
+    init {
+            addItemType(0, R.layout.x1_wifi_timed_section_recycler_item)
+            addItemType(1, R.layout.x1_wifi_timed_recycler_item)
+    }
+
     /**
      * Rows are either section headers or timer rows; any other entity type is left unbound.
      */

@@ -27,7 +27,7 @@ import com.welmerex.terminal.user.view.UserManageActivity
 import com.welmerex.terminal.user.view.ViewActionLambda
 import com.welmerex.terminal.product.overseas.R as OverseasR
 import app.callbacks2.MacAddressUtils
-import topology.toDeviceResponse
+import app.device.TopologyMapper
 import app.parentalcontrol.DeviceListApplyLambda
 import app.parentalcontrol.DurationPeriodApplier
 import app.parentalcontrol.DurationPeriodUpdateHandler
@@ -45,7 +45,7 @@ class ViewObserver(val target: Any, val kind: Int) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         when (kind) {
             0 -> (target as WifiTimedListHandler).invoke(value)
-            1 -> (target as WifiTimedPeriodInitializer).invoke(value)
+            1 -> (target as WifiTimedPeriodInitializer).invoke(value as com.welmerex.terminal.product.lib.business.WifiTimerResponse.WifiTimed)
             // Kinds 2 and 4 share the same handler type, as do several later groups of kinds.
             2, 4 -> (target as ProductHomeCallback).invoke(value)
             3 -> (target as RecoveryDialogPrompt).invoke(value)
@@ -78,7 +78,7 @@ class ViewObserver(val target: Any, val kind: Int) : Observer<Any?> {
                                     // response name, then an empty string. The result is written
                                     // back into the response object, so its name is never null
                                     // afterwards.
-                                    var name = device.toDeviceResponse().nameAlias
+                                    var name = TopologyMapper.toDeviceResponse(device).nameAlias
                                     if (name.isNullOrEmpty()) {
                                         name = iotDevice.name
                                     }
@@ -88,7 +88,7 @@ class ViewObserver(val target: Any, val kind: Int) : Observer<Any?> {
                                     iotDevice.name = name
                                     childProtectionBeans.add(
                                         RouterChildProtectionBean(
-                                            device.toDeviceResponse(),
+                                            TopologyMapper.toDeviceResponse(device),
                                             iotDevice
                                         )
                                     )
@@ -235,16 +235,16 @@ class ViewObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 (target as ViewActionLambda).invoke(value)
             }
             19 -> {
-                (target as RuleBeanApplyLambda).invoke(value)
+                (target as RuleBeanApplyLambda).invoke(value!!)
             }
             20 -> {
-                (target as DeviceListApplyLambda).invoke(value)
+                (target as DeviceListApplyLambda).invoke(value!!)
             }
             21 -> {
-                (target as DurationUrlFilterApplyLambda).invoke(value)
+                (target as DurationUrlFilterApplyLambda).invoke(value!!)
             }
             22 -> {
-                (target as DurationUrlFilterApplyLambda).invoke(value)
+                (target as DurationUrlFilterApplyLambda).invoke(value!!)
             }
             23 -> {
                 (target as ViewActionLambda).invoke(value)
@@ -253,15 +253,15 @@ class ViewObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 (target as ViewActionLambda).invoke(value)
             }
             25 -> {
-                (target as DurationPeriodUpdateHandler).invoke(value)
+                (target as DurationPeriodUpdateHandler).invoke(value as com.welmerex.terminal.product.cross.parentcontrolv2.model.ParentalControlsRuleDurationPeriodViewBean)
             }
 
             26 -> {
-                (target as EffectiveDaySelectionUpdater).invoke(value)
+                (target as EffectiveDaySelectionUpdater).invoke(value as com.welmerex.terminal.product.cross.parentcontrolv2.model.ParentalControlsRuleDurationPeriodViewBean)
             }
 
             27 -> {
-                (target as DurationPeriodApplier).invoke(value)
+                (target as DurationPeriodApplier).invoke(value as com.welmerex.terminal.product.cross.parentcontrolv2.model.ParentalControlsRuleDurationPeriodViewBean)
             }
             28 -> {
                 (target as ViewActionLambda).invoke(value)

@@ -25,13 +25,13 @@ import java.util.concurrent.TimeUnit
  */
 class WifiSettingsActivity : SupportKeyboardActivity(), ActivityContract {
 
-    private val viewModel: WifiSettingsViewModel by viewModels()
+    val viewModel: WifiSettingsViewModel by viewModels()
 
-    private lateinit var mDoubleSwitchView: SwitchView
-    private lateinit var mWifiView: MFWifiCloseWidget
-    private lateinit var wifiContainer: ViewGroup
-    private lateinit var m2gWifiView: MFWifiOpenWidget
-    private lateinit var m5gWifiView: MFWifiOpenWidget
+    lateinit var mDoubleSwitchView: SwitchView
+    lateinit var mWifiView: MFWifiCloseWidget
+    lateinit var wifiContainer: ViewGroup
+    lateinit var m2gWifiView: MFWifiOpenWidget
+    lateinit var m5gWifiView: MFWifiOpenWidget
     private lateinit var mGameWifiView: MFWifiOpenWidget
 
     private lateinit var mWifi: WifiResponse
@@ -77,7 +77,7 @@ class WifiSettingsActivity : SupportKeyboardActivity(), ActivityContract {
     /**
      * Both the title bar back action and the system back key go through handleLeave.
      */
-    override fun onBackRequested() {
+    fun onBackRequested() {
         handleLeave()
     }
 
@@ -88,7 +88,7 @@ class WifiSettingsActivity : SupportKeyboardActivity(), ActivityContract {
     override fun initData() {
         mDoubleSwitchView.setChecked(false)
         // ROUTER_SR3101FA_PLUS hides the game Wi-Fi widget.
-        if(viewModel.productType == ProductType.ROUTER_SR3101FA_PLUS){
+        if(viewModel.getProductType() == ProductType.ROUTER_SR3101FA_PLUS){
             mGameWifiView.setVisibility(View.GONE)
         }else{
             mGameWifiView.setVisibility(View.VISIBLE)
@@ -262,7 +262,7 @@ class WifiSettingsActivity : SupportKeyboardActivity(), ActivityContract {
                     wifiList.add(it)
                 }
                 "5" -> {
-                    if(viewModel.productType == ProductType.ROUTER_SR3101FA_PLUS) {
+                    if(viewModel.getProductType() == ProductType.ROUTER_SR3101FA_PLUS) {
                         if (mDoubleSwitchView.isChecked) {
                             it.enable = true
                             it.ssid = mWifiView.wifiSsid
@@ -282,7 +282,7 @@ class WifiSettingsActivity : SupportKeyboardActivity(), ActivityContract {
                     }
                 }
                 "9" -> {
-                    if(viewModel.productType != ProductType.ROUTER_SR3101FA_PLUS) {
+                    if(viewModel.getProductType() != ProductType.ROUTER_SR3101FA_PLUS) {
                         if (mDoubleSwitchView.isChecked) {
                             it.enable = true
                             it.ssid = mWifiView.wifiSsid
@@ -315,7 +315,7 @@ class WifiSettingsActivity : SupportKeyboardActivity(), ActivityContract {
         // mWifi is changed in place. The callback passed to setData reloads both mWifi and
         // mWifiBackup, so handleLeave then compares against the freshly loaded values.
         mWifi.apply {
-            isDoubleBandEnable = mDoubleSwitchView.isChecked
+            setDoubleBandEnable(mDoubleSwitchView.isChecked)
             wifis = wifiList
         }
         viewModel.setData(mWifi, disposables, {
@@ -332,7 +332,7 @@ class WifiSettingsActivity : SupportKeyboardActivity(), ActivityContract {
     // Asks for confirmation before leaving when the edits differ from the loaded settings
     private fun handleLeave() {
         var notSaved = false
-        notSaved = mWifiBackup.isDoubleBandEnable != mDoubleSwitchView.isChecked
+        notSaved = mWifiBackup.isDoubleBandEnable() != mDoubleSwitchView.isChecked
 
         if (!notSaved) {
             mWifiBackup.wifis?.forEach {
@@ -348,7 +348,7 @@ class WifiSettingsActivity : SupportKeyboardActivity(), ActivityContract {
                 }
                 // The 5G entry is compared only in separate-band mode and only for the index this
                 // product saves, which mirrors onTitleBarRightViewClick.
-                if ("5".equals(it.ssidIndex) && !mDoubleSwitchView.isChecked  && viewModel.productType == ProductType.ROUTER_SR3101FA_PLUS) {
+                if ("5".equals(it.ssidIndex) && !mDoubleSwitchView.isChecked  && viewModel.getProductType() == ProductType.ROUTER_SR3101FA_PLUS) {
                     if (!notSaved) {
                         notSaved = it.ssid != m5gWifiView.wifiSsid
                     }
@@ -356,7 +356,7 @@ class WifiSettingsActivity : SupportKeyboardActivity(), ActivityContract {
                         notSaved = it.password != m5gWifiView.wifiPassword
                     }
                 }
-                if ("9".equals(it.ssidIndex) && !mDoubleSwitchView.isChecked && viewModel.productType != ProductType.ROUTER_SR3101FA_PLUS) {
+                if ("9".equals(it.ssidIndex) && !mDoubleSwitchView.isChecked && viewModel.getProductType() != ProductType.ROUTER_SR3101FA_PLUS) {
                     if (!notSaved) {
                         notSaved = it.ssid != m5gWifiView.wifiSsid
                     }

@@ -41,10 +41,10 @@ class WifiTimedEffectiveDayFragment : BaseWelmeRexFragment() {
                 return@Observer
             }
             val effectiveDays =
-                if (wifiTimed.effectiveDay.isEmpty()) {
+                if (wifiTimed.effectiveDay.isNullOrEmpty()) {
                     listOf()
                 } else {
-                    wifiTimed.effectiveDay.split(",")
+                    wifiTimed.effectiveDay!!.split(",")
                 }
             // An empty effectiveDay leaves the current selection unchanged instead of clearing it.
             if (effectiveDays.isNotEmpty()) {
@@ -62,7 +62,7 @@ class WifiTimedEffectiveDayFragment : BaseWelmeRexFragment() {
         mWifiTimedEffectiveDayAdapter = MultiTypeAdapter(
             R.layout.x1_wifi_timed_effective_day_recycler_item,
             8,
-            beans
+            beans as MutableList<Any>
         )
         recyclerView.setAdapter(mWifiTimedEffectiveDayAdapter)
         // Toggles only the local bean. Nothing reaches the view model until saveEffectiveDay runs.

@@ -41,8 +41,6 @@ class WifiTimedFragment : BaseWelmeRexFragment() {
 
 
         val adapter = TimerItemClickListener(arrayListOf()).apply {
-            addItemType(0, R.layout.x1_wifi_timed_section_recycler_item)
-            addItemType(1, R.layout.x1_wifi_timed_recycler_item)
             // Only these child views report clicks to the listener set below.
             addChildClickViewIds(R.id.switch_view_item_switch, R.id.fl_recycler_item_swipe_menu_delete)
         }
@@ -50,7 +48,7 @@ class WifiTimedFragment : BaseWelmeRexFragment() {
         recyclerView.adapter = adapter
         // Turning off split dispatch keeps a multi-touch gesture on one child, so two rows'
         // switches or delete menus cannot be pressed at the same time.
-        recyclerView.motionEventSplittingEnabled = false
+        recyclerView.isMotionEventSplittingEnabled = false
         // Only the first click within each 500 ms window passes, so a rapid double tap fires the
         // add action once. Errors go to the given consumer and do not crash the fragment.
         disposables.add(
@@ -75,7 +73,7 @@ class WifiTimedFragment : BaseWelmeRexFragment() {
                 // A null or empty list shows the add-only page without touching the adapter.
                 updateEmptyState(true)
             } else {
-                mWifiTimedAdapter.setNewInstance(data)
+                WifiTimedListHandler(this).invoke(data)
                 updateEmptyState(false)
             }
 

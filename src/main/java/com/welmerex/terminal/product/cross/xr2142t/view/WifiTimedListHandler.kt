@@ -1,6 +1,7 @@
 package com.welmerex.terminal.product.cross.xr2142t.view
 
 import com.bumptech.glide.c
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.welmerex.terminal.product.cross.R
 import com.welmerex.terminal.product.cross.xr2142t.model.WifiTimedBean
 import com.welmerex.terminal.product.cross.xr2142t.model.WifiTimedSectionBean
@@ -17,7 +18,7 @@ class WifiTimedListHandler(
         val it = value as List<WifiTimerResponse.WifiTimed>
         if (it.isNotEmpty()) {
             fragment.updateEmptyState(false)
-            val data = mutableListOf<Any>()
+            val data = mutableListOf<MultiItemEntity>()
             // A section header comes first, showing the count against the limit of 16. For
             // example, 3 entries give "3/16".
             data.add(

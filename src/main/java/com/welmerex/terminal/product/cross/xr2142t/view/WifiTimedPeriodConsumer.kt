@@ -9,11 +9,11 @@ class WifiTimedPeriodConsumer(val fragment: WifiTimedFragment, val type: Int) : 
         // Period page.
         when(type){
             0->{
-                fragment.viewModel.wifiTimed.value = fragment.viewModel.wifiTimedViewBean
+                fragment.viewModel.wifiTimed.value = fragment.viewModel.getWifiTimedViewBean()
                 fragment.viewModel.switchPage.value = WifiTimedViewPageType.Period
             }
             else->{
-                fragment.viewModel.wifiTimed.value = fragment.viewModel.wifiTimedViewBean
+                fragment.viewModel.wifiTimed.value = fragment.viewModel.getWifiTimedViewBean()
                 fragment.viewModel.switchPage.value = WifiTimedViewPageType.Period
             }
         }

@@ -42,19 +42,19 @@ class WifiTimedPeriodFragment : BaseWelmeRexFragment() {
 
     private lateinit var startWheelView: ViewGroup
 
-    private lateinit var startHourView: PickerView
+    lateinit var startHourView: PickerView
 
-    private lateinit var startMinuteView: PickerView
+    lateinit var startMinuteView: PickerView
 
     private lateinit var endWheelView: ViewGroup
 
-    private lateinit var endHourView: PickerView
+    lateinit var endHourView: PickerView
 
-    private lateinit var endMinuteView: PickerView
+    lateinit var endMinuteView: PickerView
 
-    private lateinit var endAddOneDayView: TextView
+    lateinit var endAddOneDayView: TextView
 
-    private lateinit var wifiTimed: WifiTimerResponse.WifiTimed
+    lateinit var wifiTimed: WifiTimerResponse.WifiTimed
 
     override fun getLayoutId(): Int {
         return R.layout.x1_wifi_timed_period_fragment
@@ -105,7 +105,7 @@ class WifiTimedPeriodFragment : BaseWelmeRexFragment() {
         endHourView.setTextColor(txtColor)
         endMinuteView.setTextColor(txtColor)
 
-        startHourView.setOnSelectListener {
+        startHourView.setOnSelectListener { _, _ ->
             // Every wheel listener rebuilds both start and end from all four wheels, so both
             // strings stay in "HH:mm" form whichever wheel moved. It writes into the object
             // received from the view model and needs that object already assigned.
@@ -113,17 +113,17 @@ class WifiTimedPeriodFragment : BaseWelmeRexFragment() {
             wifiTimed.endTime = "${endHourView.selected}:" + endMinuteView.selected
             initializeWifiTimed()
         }
-        startMinuteView.setOnSelectListener {
+        startMinuteView.setOnSelectListener { _, _ ->
             wifiTimed.startTime = "${startHourView.selected}:" + startMinuteView.selected
             wifiTimed.endTime = "${endHourView.selected}:" + endMinuteView.selected
             initializeWifiTimed()
         }
-        endHourView.setOnSelectListener {
+        endHourView.setOnSelectListener { _, _ ->
             wifiTimed.startTime = "${startHourView.selected}:" + startMinuteView.selected
             wifiTimed.endTime = "${endHourView.selected}:" + endMinuteView.selected
             initializeWifiTimed()
         }
-        endMinuteView.setOnSelectListener {
+        endMinuteView.setOnSelectListener { _, _ ->
             wifiTimed.startTime = "${startHourView.selected}:" + startMinuteView.selected
             wifiTimed.endTime = "${endHourView.selected}:" + endMinuteView.selected
             initializeWifiTimed()

@@ -182,7 +182,7 @@ class X2PlusAmbienceLightActivity : BaseWelmeRexActivity() {
         mRhythmFlashText = findViewById<TextView>(R.id.rhythm_flash)
 
         // The fetch is tied to disposables, so it is cancelled along with the click subscriptions.
-        viewModel.getAmbienceLightInfo(disposables, AmbienceLightFetchCallback(this))
+        viewModel.getAmbienceLightInfo(disposables, AmbienceLightInfoObserver(this))
 
         // The second argument of the click handler selects which view's action it runs.
         disposables.add(mAmbienceSwitchView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS)
@@ -238,7 +238,7 @@ class X2PlusAmbienceLightActivity : BaseWelmeRexActivity() {
         super.onResume()
         // Fetches again each time the screen comes to the foreground, so it shows the device's
         // current state.
-        viewModel.getAmbienceLightInfo(disposables, AmbienceLightFetchCallback(this))
+        viewModel.getAmbienceLightInfo(disposables, AmbienceLightInfoObserver(this))
     }
 
     /**

@@ -23,8 +23,8 @@ class X2PlusGameAcceleratorActivity : BaseWelmeRexActivity() {
     private lateinit var mHandSwitchView: SwitchView
     private lateinit var mGameCardView: LinearLayout
     private lateinit var mGameWifiNameView: TextView
-    private lateinit var mGameWifiPwdView: TextView
-    private lateinit var mGameWifiEye: ImageView
+    lateinit var mGameWifiPwdView: TextView
+    lateinit var mGameWifiEye: ImageView
     private lateinit var mGameWifiSetting: TextView
     private lateinit var mQiyouAccelerator: LinearLayout
 
@@ -99,7 +99,7 @@ class X2PlusGameAcceleratorActivity : BaseWelmeRexActivity() {
                 GameWifiLoadCallback(this))
     }
 
-    private fun setPasswordVisible(visible: Boolean) {
+    fun setPasswordVisible(visible: Boolean) {
         if (visible) {
             mGameWifiEye.setImageResource(R.drawable.ic_20_eyeopen)
             mGameWifiPwdView.transformationMethod = HideReturnsTransformationMethod.getInstance()
@@ -125,8 +125,8 @@ class X2PlusGameAcceleratorActivity : BaseWelmeRexActivity() {
             with(activity) {
                 mHandSwitchView.isChecked = gameWifi.isEnable()
                 mGameCardView.visibility = if (gameWifi.isEnable()) View.VISIBLE else View.GONE
-                mGameWifiNameView.text = gameWifi.getSsid() ?: ""
-                mGameWifiPwdView.text = gameWifi.getPwd() ?: ""
+                mGameWifiNameView.text = gameWifi.ssid ?: ""
+                mGameWifiPwdView.text = gameWifi.pwd ?: ""
             }
 
         }

@@ -25,8 +25,8 @@ class X2PlusGameWifiSettingActivity : BaseWelmeRexActivity(), ActivityContract {
         mWifiView.setCompositeDisposable(disposables)
         // Prefilled from the shared gameWifi in the view model's companion; null fields become
         // empty strings.
-        mWifiView.setWifiSSid(X2PlusGameAcceleratorViewModel.gameWifi.getSsid() ?: "")
-        mWifiView.setWifiPassword(X2PlusGameAcceleratorViewModel.gameWifi.getPwd() ?: "")
+        mWifiView.setWifiSSid(X2PlusGameAcceleratorViewModel.gameWifi.ssid ?: "")
+        mWifiView.setWifiPassword(X2PlusGameAcceleratorViewModel.gameWifi.pwd ?: "")
         // Sets the confirm button for the prefilled values before any edit happens.
         updateConfirmState()
     }
@@ -58,8 +58,8 @@ class X2PlusGameWifiSettingActivity : BaseWelmeRexActivity(), ActivityContract {
                 // shared gameWifi.
                 val gameWifiInfo = viewModel.copyGameWifi(X2PlusGameAcceleratorViewModel.gameWifi)
 
-                gameWifiInfo.setSsid(ssid)
-                gameWifiInfo.setPwd(pwd)
+                gameWifiInfo.ssid = ssid
+                gameWifiInfo.pwd = pwd
 
                 viewModel.setGameWifi(disposables,
                         gameWifiInfo,

@@ -55,7 +55,7 @@ class DeviceDetailViewModel : BaseProductViewModel() {
      */
     fun getDirectParentRouter(): Pair<Boolean, ProductTopologyEntity.ChildRouter?> {
         val parentMac = deviceEntity?.parentFormatMac ?: ""
-        if (DeviceMacUtils.macAddressEquals(productMac, parentMac)) {
+        if (DeviceMacUtils.macAddressEquals(getProductMac(), parentMac)) {
             return Pair(first = false, second = null)
         }
 

@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.cross.xr2142t.viewmodel
 
-import about.composeWithZero
+import app.about.Helpers
 import app.product.action.NetConfig
 import app.product.action.ProductServiceCache
 import app.callbacks.SchedulerTransformer
@@ -29,12 +29,12 @@ class FirmwareUpgradeViewModel : BaseProductViewModel() {
             // The MAC is sent with its colons removed, e.g. "AA:BB:CC:DD:EE:FF"
             // becomes "AABBCCDDEEFF". An unknown MAC is sent as an empty string.
             val req = QueryDeviceUpdateInfoRequest(
-                deviceModel = productType.deviceModelName,
-                mac = productMac?.replace(":", "") ?: ""
+                deviceModel = getProductType().deviceModelName,
+                mac = getProductMac()?.replace(":", "") ?: ""
             )
             // Nothing is sent here. The request goes out when the caller subscribes to the
             // returned Observable.
-            return it.queryUpdateInfo(req).composeWithZero().compose(
+            return Helpers.composeWithZero(it.queryUpdateInfo(req)).compose(
                 SchedulerTransformer(2)
             )
         }
@@ -84,7 +84,7 @@ class FirmwareUpgradeViewModel : BaseProductViewModel() {
 
         // These exact product types get dedicated upgrade artwork and return before the category
         // lookup below.
-        when (productType) {
+        when (getProductType()) {
             ProductType.ROUTER_XR2142T,
             ProductType.ROUTER_XR2242T -> return R.drawable.x1_device_update_x1
             ProductType.ROUTER_SR3101FA_PLUS -> return R.drawable.x2_plus_device_update
@@ -94,7 +94,7 @@ class FirmwareUpgradeViewModel : BaseProductViewModel() {
         // The rest of the lookup uses the category type, built from type and area, which can
         // differ from productType. The XR2142T, XR2242T and SR3101FA_PLUS branches below are only
         // reached when productType is not one of those three.
-        val productCategory = ProductCategory(productType, productArea)
+        val productCategory = ProductCategory(getProductType(), getProductArea())
         when (productCategory.type) {
             // SR120A reuses the SR1041H picture.
             ProductType.ROUTER_SR120A -> return LibR.drawable.device_router_sr1041h_simulated

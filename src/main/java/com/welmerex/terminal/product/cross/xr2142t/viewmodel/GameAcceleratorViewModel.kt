@@ -8,7 +8,7 @@ import com.welmerex.terminal.base.business.ProductType
 import com.welmerex.terminal.base.model.ApiException
 import com.welmerex.terminal.product.cross.R
 import com.welmerex.terminal.product.lib.art.viewmodel.BaseProductViewModel
-import device.TopologyUtil
+import app.device.TopologyStore
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class GameAcceleratorViewModel : BaseProductViewModel() {
@@ -18,8 +18,8 @@ class GameAcceleratorViewModel : BaseProductViewModel() {
      */
     fun getUrl(): String {
         // The serial comes from the main router in the topology, not from this product.
-        val sn = TopologyUtil.mainRouter?.sn
-        var mac = productMac
+        val sn = TopologyStore.mainRouter?.sn
+        var mac: String? = getProductMac()
         if (mac == null) {
             mac = ""
         } else {
@@ -37,12 +37,12 @@ class GameAcceleratorViewModel : BaseProductViewModel() {
                 mac = builder.toString()
             }
         }
-        val model = productType.deviceModelName
+        val model = getProductType().deviceModelName
         // Current time in milliseconds since the epoch.
         val ts = System.currentTimeMillis()
         var mn = ""
         // Product types not listed here leave mn empty.
-        when (productType) {
+        when (getProductType()) {
 
             ProductType.ROUTER_XR2142T -> {
                 mn = "X1"
@@ -80,13 +80,13 @@ class GameAcceleratorViewModel : BaseProductViewModel() {
 
                 // A copy of the main router carrying the new flag, so the locally held topology
                 // matches what was just set.
-                val newMainRouter = mainRouter?.copy()?.apply {
+                val newMainRouter = getMainRouter()?.copy()?.apply {
                     qosAcceleratorEnable = targetValue
                 }
 
                 // Success is only shown if the topology update reports true. The callback always
                 // receives Result.success(ret), even when ret is false.
-                TopologyUtil.updateMainRouterWithCallback(newMainRouter) { ret ->
+                TopologyStore.updateMainRouterWithCallback(newMainRouter) { ret ->
                     if (ret) {
                         loading.showSuccess(com.bumptech.glide.c.getString(R.string.product_router_loading_set_up_success))
                     } else {

@@ -24,7 +24,7 @@ class PppoeViewModel : BaseProductViewModel() {
             NetConfig(46, false, false, true)
         ).observeOn(AndroidSchedulers.mainThread()).subscribe(
             {
-                callback.onQuickInstallData(it.data!!)
+                callback.onSuccess(it.data!!)
             },{
                 callback.onError(it)
             }
@@ -44,7 +44,7 @@ class PppoeViewModel : BaseProductViewModel() {
             NetConfig(46, false, false, true)
         ).observeOn(AndroidSchedulers.mainThread()).subscribe(
             {
-                callback.onQuickInstallData(it.data!!)
+                callback.onSuccess(it.data!!)
             },{
                 callback.onError(it)
             }

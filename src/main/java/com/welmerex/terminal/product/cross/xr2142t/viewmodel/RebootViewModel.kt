@@ -80,7 +80,7 @@ class RebootViewModel: BaseProductViewModel() {
         val calendar = Calendar.getInstance()
         val now = calendar.timeInMillis
         return RouterRebootInfo().apply {
-            enable = true
+            enable = "1"
             hour = SimpleDateFormat("HH", Locale.getDefault()).format(Date(now))
             minute = SimpleDateFormat("mm", Locale.getDefault()).format(Date(now))
             // Left empty so that saving is rejected until the user picks effective days.

@@ -43,7 +43,7 @@ class StaticIpViewModel : BaseProductViewModel() {
             }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                callback.onQuickInstallData(it.data!!)
+                callback.onSuccess(it.data!!)
             }, {
                 callback.onError(it)
             })
@@ -102,7 +102,7 @@ class StaticIpViewModel : BaseProductViewModel() {
             )
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                callback.onQuickInstallData(it.data!!)
+                callback.onSuccess(it.data!!)
             }, {
                 callback.onError(it)
             })

@@ -23,7 +23,7 @@ class WifiModelViewModel : BaseProductViewModel() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // hands the response over to the callback
-                callback.onQuickInstallData(it.data!!)
+                callback.onSuccess(it.data!!)
             }, {
                 callback.onError(it)
             })
@@ -45,7 +45,7 @@ class WifiModelViewModel : BaseProductViewModel() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // hands the response over to the callback
-                callback.onQuickInstallData(it.data!!)
+                callback.onSuccess(it.data!!)
             }, {
                 callback.onError(it)
             })

@@ -310,7 +310,7 @@ class WifiTimedViewModel : BaseProductViewModel() {
     fun addWifiTimed(
         disposables: CompositeDisposable,
         wifiTimed: WifiTimed,
-        result: Function1
+        result: (Boolean) -> Unit
     ) {
         // An entry whose start and end times are equal is rejected before any request is sent.
         if (

@@ -25,7 +25,7 @@ class X2PlusGameAcceleratorViewModel : BaseProductViewModel() {
     }
 
     fun getRouterWanLinkMode(): String {
-        return ProductServiceCache.getCurrentService().getWanLinkMode()
+        return ProductServiceCache.getCurrentService().wanLinkMode
     }
 
     fun getGameWifi(disposables: CompositeDisposable, callback: (Result<RouterGameWifiInfo>) -> Unit) {

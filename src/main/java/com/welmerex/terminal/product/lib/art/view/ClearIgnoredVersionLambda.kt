@@ -9,11 +9,11 @@ class ClearIgnoredVersionLambda(
 
     override fun invoke() {
         // Drops the dialog reference, then adds this version to the ignored-version set.
-        fragment.upgradeDialog = null
+        fragment.confirmDialog = null
         fragment.repositoryViewModel.ignoreProductNewFirmwareVersion(
             fragment.disposables,
             version,
-            ProductRepositoryViewModel.getProductVersionIgnoredSet(),
+            ProductRepositoryViewModel.productVersionIgnoredSet,
         )
     }
 }

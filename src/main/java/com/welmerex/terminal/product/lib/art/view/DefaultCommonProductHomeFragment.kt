@@ -409,7 +409,7 @@ abstract class DefaultCommonProductHomeFragment : AbsCommonProductHomeFragment()
     open fun bindHomeData(entity: ProductTopologyEntity) {
         // 如果在加载中的状态，那么需要停止
         if (mSmartRefreshLayout.state.isOpening) {
-            mSmartRefreshLayout.h()
+            mSmartRefreshLayout.finishRefresh()
         }
 
         repositoryViewModel.findProduct(repositoryViewModel.getProductMac())

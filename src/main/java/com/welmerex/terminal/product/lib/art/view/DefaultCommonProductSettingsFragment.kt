@@ -21,19 +21,19 @@ open class DefaultCommonProductSettingsFragment : AbsCommonProductSettingsFragme
     private lateinit var mProductBindingView: MFCommonItemView
     private lateinit var mInternetSettingsView: MFCommonItemView
     private lateinit var mWifiSettingsView: MFCommonItemView
-    private lateinit var mProductNameView: MFCommonItemView
+    lateinit var mProductNameView: MFCommonItemView
     private lateinit var mAdministratorView: MFCommonItemView
     private lateinit var mProductUpgradeView: MFCommonItemView
     private lateinit var mRebootView: MFCommonItemView
-    private lateinit var mRestoreFactorySettingsView: MFCommonItemView
+    lateinit var mRestoreFactorySettingsView: MFCommonItemView
     private lateinit var mHelpView: MFCommonItemView
 
     /**
      * Last binding state passed to setBindingState; it starts false until the first query answers.
      */
-    private var bound: Boolean = false
+    var bound: Boolean = false
 
-    private val lazyHelper: Lazy<UserProviderHelper> = lazyFast {
+    val lazyHelper: Lazy<Any?> = lazy {
         UserProviderGetter.instance()
     }
 
@@ -172,7 +172,7 @@ open class DefaultCommonProductSettingsFragment : AbsCommonProductSettingsFragme
     /**
      * Shows the bound or unbound string for the given state.
      */
-    private fun setBindingState(bound: Boolean) {
+    fun setBindingState(bound: Boolean) {
         this.bound = bound
         if (bound) {
             mProductBindingView.setTitleDetail(com.bumptech.glide.c.getString(this, R.string.product_router_binding_state_bound))

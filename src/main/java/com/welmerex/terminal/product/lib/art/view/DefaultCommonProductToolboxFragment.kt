@@ -19,7 +19,7 @@ open class DefaultCommonProductToolboxFragment : AbsCommonProductToolboxFragment
 
     private val viewModelDelegate = activityViewModels<ProductRepositoryViewModel>()
 
-    private val toolboxItems = mutableListOf<ProductToolboxViewBean>()
+    val toolboxItems = arrayListOf<ProductToolboxViewBean>()
 
     private lateinit var mToolboxAdapter: ProductToolboxAdapter
 
@@ -42,7 +42,7 @@ open class DefaultCommonProductToolboxFragment : AbsCommonProductToolboxFragment
      */
     final override fun initViews(root: View) {
         val adapter = root.findViewById<ProductToolBoxWidget>(R.id.tool_box_widget)
-            .refreshData(toolboxItems, 3, false)
+            .bindAdapter(toolboxItems, 3, false)
 
         // Adapter events pass at most one per 500 ms and go to ActionDispatcher with code 15. The
         // empty error handler avoids an unhandled RxJava error.

@@ -2,7 +2,7 @@ package com.welmerex.terminal.product.lib.art.view
 
 import com.welmerex.terminal.product.lib.event.ProductCurrentProductIllegalStateEvent
 import com.welmerex.terminal.product.lib.event.ProductIllegalStateEnum
-import eventbus.LocalEventBus
+import app.event.TaskExecutorHolder
 
 /**
  * One callback for several actions: 0 rebuilds subviews, 1 posts Restore, 2 clears product data,
@@ -22,7 +22,7 @@ class HomeActionLambda(
             1 -> {
                 // Drops the dialog reference before posting, so the fragment no longer holds it.
                 fragment.confirmDialog = null
-                LocalEventBus.post(ProductCurrentProductIllegalStateEvent(ProductIllegalStateEnum.Restore))
+                TaskExecutorHolder.executor.post(ProductCurrentProductIllegalStateEvent(ProductIllegalStateEnum.Restore))
             }
 
             2 -> {
@@ -31,7 +31,7 @@ class HomeActionLambda(
 
             else -> {
                 fragment.confirmDialog = null
-                LocalEventBus.post(ProductCurrentProductIllegalStateEvent(ProductIllegalStateEnum.Unbinding))
+                TaskExecutorHolder.executor.post(ProductCurrentProductIllegalStateEvent(ProductIllegalStateEnum.Unbinding))
             }
         }
     }

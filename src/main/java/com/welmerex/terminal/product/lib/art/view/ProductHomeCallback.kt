@@ -28,9 +28,9 @@ class ProductHomeCallback(
                 val sureStr = c.getString(fragment, R.string.product_router_dlg_sure)
                 val cancelStr = c.getString(fragment, R.string.product_router_dlg_cancel)
                 val confirmDialog = DialogFactory.createConfirmDialog(title, sureStr, cancelStr)
-                confirmDialog.confirmCallback = DialogClickListener(fragment, 0)
+                confirmDialog.confirmCallback = HomeActionLambda(fragment, 0)
                 // The dismiss action gets the same version that is shown in the title.
-                confirmDialog.dismissCallback = NewVersionDismissAction(fragment, newVersion)
+                confirmDialog.dismissCallback = ClearIgnoredVersionLambda(fragment, newVersion)
                 confirmDialog.showDialog()
                 // Stored so that index 1 sees a non-null confirmDialog and skips a second version
                 // query while this prompt exists.
@@ -66,8 +66,8 @@ class ProductHomeCallback(
                 fragment.loadingDialog?.dismissSafely()
                 fragment.loadingDialog = null
 
-                if (fragment.smartRefreshLayout.state.isOpening) {
-                    fragment.smartRefreshLayout.h()
+                if (fragment.mSmartRefreshLayout.state.isOpening) {
+                    fragment.mSmartRefreshLayout.finishRefresh()
                 }
 
                 val viewModel = fragment.repositoryViewModel
@@ -144,7 +144,7 @@ class ProductHomeCallback(
                 // null name shows as empty.
                 @Suppress("UNCHECKED_CAST") val result = p1 as Result<String?>
                 if (result.isSuccess) {
-                    fragment.keynoteView.setProductName(result.getOrNull() ?: "")
+                    fragment.mKeynoteView.setProductName(result.getOrNull() ?: "")
                 }
             }
         }

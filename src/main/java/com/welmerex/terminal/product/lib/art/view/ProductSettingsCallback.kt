@@ -18,7 +18,7 @@ class ProductSettingsCallback(
         when (this.mIndex) {
             0 -> {
                 val value = p1 as Boolean
-                DefaultCommonProductSettingsFragment.setBindingState(fragment, value)
+                fragment.setBindingState(value)
             }
 
             // Index 1 is the unbind result. On success the binding state is cleared. A remote
@@ -27,8 +27,8 @@ class ProductSettingsCallback(
             1 -> {
                 val result = p1 as Result<*>
                 if (result.isSuccess) {
-                    DefaultCommonProductSettingsFragment.setBindingState(fragment,false)
-                    if (fragment.viewModel.isRemoteInvoke || !RxUtils.checkCategory(fragment.viewModel.getProductCategory())) {
+                    fragment.setBindingState(false)
+                    if (fragment.viewModel.isRemoteInvoke() || !RxUtils.checkCategory(fragment.viewModel.getProductCategory())) {
                         val event = ProductCurrentProductIllegalStateEvent(ProductIllegalStateEnum.Unbinding)
                         TaskExecutorHolder.executor.post(event)
                     } else {
@@ -46,7 +46,7 @@ class ProductSettingsCallback(
                 // nothing.
                 val value = p1 as Boolean
                 if (value) {
-                    DefaultCommonProductSettingsFragment.setBindingState(fragment,true)
+                    fragment.setBindingState(true)
                 }
             }
 
@@ -54,7 +54,7 @@ class ProductSettingsCallback(
                 // Index 3 receives the name confirmed in the rename dialog.
                 val value = p1 as String
                 fragment.viewModel.setProductName(
-                    fragment.disposables,value,SwitchLambda(fragment,value,29))
+                    fragment.disposables,value) { SwitchLambda(fragment,value,29)(it) }
             }
 
             else -> {

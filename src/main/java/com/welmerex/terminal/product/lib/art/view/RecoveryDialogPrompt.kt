@@ -28,7 +28,7 @@ class RecoveryDialogPrompt(private val fragment: DefaultCommonProductHomeFragmen
                     val alertDialog = DialogFactory.createAlertDialog(title, sureStr, showMsg = false)
                     // Confirming clears product data and then unbinds.
                     alertDialog.sureAction = ClearProductDataAction(fragment)
-                    alertDialog.cancelAction = DialogClickListener(fragment, 1)
+                    alertDialog.cancelAction = HomeActionLambda(fragment, 1)
                     alertDialog.showDialog()
                     fragment.alertDialog = alertDialog
                 }

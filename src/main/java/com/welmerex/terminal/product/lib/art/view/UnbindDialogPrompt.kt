@@ -24,9 +24,9 @@ class UnbindDialogPrompt(private val fragment: DefaultCommonProductHomeFragment)
                 val title = c.getString(fragment, R.string.product_router_check_dlg_unbind_title)
                 val sureStr = c.getString(fragment, R.string.product_router_dlg_got_it)
                 val alertDialog = DialogFactory.createAlertDialog(title, sureStr, showMsg = false)
-                // Both buttons go to DialogClickListener, indexes 2 and 3.
-                alertDialog.sureAction = DialogClickListener(fragment, 2)
-                alertDialog.cancelAction = DialogClickListener(fragment, 3)
+                // Both buttons go to HomeActionLambda, indexes 2 and 3.
+                alertDialog.sureAction = HomeActionLambda(fragment, 2)
+                alertDialog.cancelAction = HomeActionLambda(fragment, 3)
                 alertDialog.showDialog()
                 // Kept so that later calls see an open dialog and skip.
                 fragment.alertDialog = alertDialog

@@ -111,6 +111,17 @@ interface AbsProductAbsViewModel {
             return RxUtils.toProductType(type)
         }
 
+        // Kotlin callers read the product type, area and mac as properties; the JVM names keep them apart from
+        // getProductType()/getProductArea()/getProductMac().
+        val productType: ProductType
+            @JvmName("currentProductType") get() = getProductType()
+
+        val productArea: String
+            @JvmName("currentProductArea") get() = getProductArea()
+
+        val productMac: String
+            @JvmName("currentProductMac") get() = getProductMac()
+
         fun getProductArea(): String {
             var area = ProductMemoryState.productArea
             if (TextUtils.isEmpty(area)) {

@@ -19,7 +19,7 @@ internal class AbsProductFunctionDeviceViewModel_DefaultImpls_2<T>(private val v
     override fun accept(it: QuickInstallResponse<QuickInstallData>) {
         TopologyStore.updateDevice(
             entity = viewModel.deviceEntity?.let { TopologyMapper.toDeviceResponse(it) }!!,
-            callback = AbsProductFunctionDeviceViewModel_DefaultImpls_2_1<T>(loading, block)
+            callback = AbsProductFunctionDeviceViewModel_DefaultImpls_2_1<Boolean>(loading, block)
         )
     }
 }

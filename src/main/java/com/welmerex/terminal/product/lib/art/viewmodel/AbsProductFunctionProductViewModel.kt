@@ -91,7 +91,7 @@ interface AbsProductFunctionProductViewModel : AbsProductAbsViewModel {
         // Timeout argument is 15 * 1000 = 15000. Failures are passed to the callback as
         // Result.failure.
         val disposable = ProductServiceCache.getCurrentService()
-            .getTopologyWithTimeout(15 * 1000, NetConfig(showLoading = false))
+            .getTopologyWithTimeout(15 * 1000, NetConfig(30, false, false, false))
             .observeOn(AndroidSchedulers.mainThread()).subscribe({
                 callback.invoke(Result.success(it.data!!))
             }, {
@@ -258,8 +258,8 @@ interface AbsProductFunctionProductViewModel : AbsProductAbsViewModel {
     fun setProductReboot(c: CompositeDisposable, callback: (Result<Boolean>) -> Unit) {
         val loadingDialog: LoadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(R.string.product_router_loading_device_rebooting))
         val disposable: Disposable =
-            (if (isMainProduct()) ProductServiceCache.getCurrentService().setRouterReboot(NetConfig(showLoading = false))
-            else ProductServiceCache.getCurrentService().setChildRouterReboot(productDetailViewBean?.childRouterDeviceId ?: "", NetConfig(showLoading = false))
+            (if (isMainProduct()) ProductServiceCache.getCurrentService().setRouterReboot(NetConfig(30, false, false, false))
+            else ProductServiceCache.getCurrentService().setChildRouterReboot(productDetailViewBean?.childRouterDeviceId ?: "", NetConfig(30, false, false, false))
                     )
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
@@ -280,8 +280,8 @@ interface AbsProductFunctionProductViewModel : AbsProductAbsViewModel {
      */
     fun setProductRestoreFactorySettings(c: CompositeDisposable, fastCallback: (Result<Boolean>) -> Unit = {}, callback: (Result<Boolean>) -> Unit) {
         val loadingDialog: LoadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(R.string.product_router_loading_device_recovering))
-        val disposable: Disposable = (if (isMainProduct()) ProductServiceCache.getCurrentService().setRouterRestoreFactory(NetConfig(showLoading = false))
-        else ProductServiceCache.getCurrentService().setChildRouterRestoreFactory(productDetailViewBean?.childRouterDeviceId ?: "", NetConfig(showLoading = false))
+        val disposable: Disposable = (if (isMainProduct()) ProductServiceCache.getCurrentService().setRouterRestoreFactory(NetConfig(30, false, false, false))
+        else ProductServiceCache.getCurrentService().setChildRouterRestoreFactory(productDetailViewBean?.childRouterDeviceId ?: "", NetConfig(30, false, false, false))
                 ).observeOn(AndroidSchedulers.mainThread()).subscribe({ response ->
                     fastCallback.invoke(Result.success(true))
                     com.bumptech.glide.c.postDelayedAction(3000L) {
@@ -317,7 +317,7 @@ interface AbsProductFunctionProductViewModel : AbsProductAbsViewModel {
     fun setProductSpeedLimit(wanPortSpeedLimitResponse: WanPortSpeedLimitResponse, c: CompositeDisposable, block: (Boolean) -> Unit) {
         // This toggles the limit. A currently limited port sends "0" (off), an unlimited one sends
         // "1" (on).
-        val enableLimit = if (wanPortSpeedLimitResponse.isSpeedLimit) "0" else "1"
+        val enableLimit = if (wanPortSpeedLimitResponse.isSpeedLimit()) "0" else "1"
         val upLimit = wanPortSpeedLimitResponse.upLimit?:"0"
         var downLimit = wanPortSpeedLimitResponse.downLimit?:"0"
         // Only when switching on with both limits empty or "0". An empty upLimit is sent as ""
@@ -332,16 +332,16 @@ interface AbsProductFunctionProductViewModel : AbsProductAbsViewModel {
         wanPortSpeedLimitResponse.speedLimit = enableLimit
         val loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(R.string.product_router_loading_setting_up))
         val disposable =
-            ProductServiceCache.getCurrentService().setWanPortSpeedLimit(enableLimit, downLimit, upLimit, NetConfig(showLoading = false))
+            ProductServiceCache.getCurrentService().setWanPortSpeedLimit(enableLimit, downLimit, upLimit, NetConfig(30, false, false, false))
                 .observeOn(AndroidSchedulers.mainThread()).subscribe({
                 loadingDialog.showSuccess(com.bumptech.glide.c.getString(R.string.product_router_loading_set_up_success))
                 // isSpeedLimit is read after speedLimit has been reassigned above. The failure
                 // branch passes its negation.
-                block.invoke(wanPortSpeedLimitResponse.isSpeedLimit)
+                block.invoke(wanPortSpeedLimitResponse.isSpeedLimit())
             }){
                 if(it is ApiException) loadingDialog.showFailure(it.exceptionBean?.msg?:com.bumptech.glide.c.getString(R.string.product_router_loading_set_up_fail))
                 else loadingDialog.showFailure(com.bumptech.glide.c.getString(R.string.product_router_loading_set_up_fail))
-                block.invoke(!wanPortSpeedLimitResponse.isSpeedLimit)
+                block.invoke(!wanPortSpeedLimitResponse.isSpeedLimit())
             }
         c.add(disposable)
     }
@@ -364,7 +364,7 @@ interface AbsProductFunctionProductViewModel : AbsProductAbsViewModel {
                 wanPortSpeedLimitResponse.downLimit = (speedLimitTimes * 1024).toString()
             }
             val disposable =
-                ProductServiceCache.getCurrentService().setWanPortSpeedLimit(wanPortSpeedLimitResponse.speedLimit?:"1", wanPortSpeedLimitResponse.downLimit?:"0", wanPortSpeedLimitResponse.upLimit?:"0", NetConfig(showLoading = false))
+                ProductServiceCache.getCurrentService().setWanPortSpeedLimit(wanPortSpeedLimitResponse.speedLimit?:"1", wanPortSpeedLimitResponse.downLimit?:"0", wanPortSpeedLimitResponse.upLimit?:"0", NetConfig(30, false, false, false))
                     .observeOn(AndroidSchedulers.mainThread()).subscribe({
                     loadingDialog.showSuccess(com.bumptech.glide.c.getString(R.string.product_router_loading_set_up_success))
                     result.invoke(true, speedLimitTimes)
@@ -406,9 +406,9 @@ interface AbsProductFunctionProductViewModel : AbsProductAbsViewModel {
                             speedValue,
                             com.bumptech.glide.c.getString(R.string.product_router_devices_net_speed_limit_dlg_hint_3, maxSpeed),
                             "Mbps")
-                    dialog.outsideCancelable = false
-                    dialog.usedInputFilters = arrayOf<InputFilter>(InputFilter.LengthFilter(4))
-                    dialog.sureCallback = { content ->
+                    dialog.isCancelable = false
+                    dialog.inputFilters = arrayOf<InputFilter>(InputFilter.LengthFilter(4))
+                    dialog.onSure = { content ->
                         var speedLimitTimes = 0
                         try {
                             speedLimitTimes = Integer.parseInt(content)
@@ -416,17 +416,17 @@ interface AbsProductFunctionProductViewModel : AbsProductAbsViewModel {
                         }
                         action(speedLimitTimes)
                     }
-                    dialog.dialogKeyboardType = 2
-                    dialog.dialogContentValidator = { content, dlg ->
+                    dialog.inputType = 2
+                    dialog.onInputChanged = { content, dlg ->
                         var speedLimitTimes = 0
                         try {
                             speedLimitTimes = Integer.parseInt(content)
                         } catch (ex: Exception) {
                         }
                         if (speedLimitTimes in 1..maxSpeed) {
-                            dlg.setDialogBtnEnabled(true)
+                            dlg.setSureEnabled(true)
                         } else {
-                            dlg.setDialogBtnEnabled(false)
+                            dlg.setSureEnabled(false)
                         }
                     }
                     dialog.showDialog()
@@ -487,9 +487,9 @@ interface AbsProductFunctionProductViewModel : AbsProductAbsViewModel {
                         ProductType.ROUTER_SR1041F
                 ) && RxUtils.isAreaCode(AbsProductAbsViewModel.getProductArea(), ProductMainAreaCode.BZ)) {
             val disposable =
-                    ProductServiceCache.getCurrentService().getWpsButtonEnable(NetConfig(showLoading = false))
+                    ProductServiceCache.getCurrentService().getWpsButtonEnable(NetConfig(30, false, false, false))
                             .observeOn(AndroidSchedulers.mainThread()).subscribe({
-                        if (it.data?.isEnable == true) {
+                        if (it.data?.isEnable() == true) {
                             success.invoke()
                         } else {
                             failure.invoke()

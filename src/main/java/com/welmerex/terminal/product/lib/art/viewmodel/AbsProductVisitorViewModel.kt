@@ -15,7 +15,7 @@ import dialog.DialogFactory
 import app.event.TaskExecutorHolder
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import main.MainActivity
+import com.welmerex.terminal.device.WelmeRexDeviceActivity
 import app.product.action.ProductServiceCache
 import app.util.AppSupportUtils
 
@@ -95,7 +95,7 @@ abstract class AbsProductVisitorViewModel : ViewModel(), AbsProductAbsViewModel 
             // the dialog field.
             it.sureAction = {
                 mNetworkBreakDialog = null
-                if (c.currentFragmentActivity() !is MainActivity) {
+                if (c.currentFragmentActivity() !is WelmeRexDeviceActivity) {
                     ProviderManager.getAppProvider().jumpToAppMain()
                 }
                 TaskExecutorHolder.executor.post(ProductVisitorProductIllegalStateEvent())

@@ -2,12 +2,10 @@ package com.welmerex.terminal.product.lib.art.viewmodel
 
 import com.welmerex.terminal.product.lib.art.model.ProductDetailViewBean
 import app.device.TopologyStore
-import ext.toProductCategory
+import app.dialog.RxUtils
 import app.callbacks2.MacAddressUtils
 
 open class BaseProductDetailViewModel : BaseProductViewModel() {
-
-    private var productDetailViewBean: ProductDetailViewBean? = null
 
     /**
      * The getter returns this field, which both findProduct and the setter write.
@@ -24,7 +22,7 @@ open class BaseProductDetailViewModel : BaseProductViewModel() {
                 productDetailViewBeanField =
                     ProductDetailViewBean(
                         MacAddressUtils.stripColons(it.mac),
-                        it.deviceType.toProductCategory(it.areaCode),
+                        RxUtils.getProductCategory(it.deviceType, it.areaCode),
                         it.name,
                         true,
                         isOnline(it.netState)
@@ -44,7 +42,7 @@ open class BaseProductDetailViewModel : BaseProductViewModel() {
         }.map { childRouter ->
             productDetailViewBeanField = ProductDetailViewBean(
                 MacAddressUtils.stripColons(childRouter.mac),
-                childRouter.deviceType.toProductCategory(childRouter.areaCode),
+                RxUtils.getProductCategory(childRouter.deviceType, childRouter.areaCode),
                 childRouter.name,
                 false,
                 isOnline(childRouter.netState)
@@ -62,15 +60,16 @@ open class BaseProductDetailViewModel : BaseProductViewModel() {
         }
     }
 
-    override fun getProductDetailViewBean(): ProductDetailViewBean? {
+    override var productDetailViewBean: ProductDetailViewBean? = null
+        get() {
         return productDetailViewBeanField
     }
 
     /**
      * Replaces whatever findProduct found; passing null clears it.
      */
-    override fun setProductDetailViewBean(productDetailViewBean: ProductDetailViewBean?) {
-        this.productDetailViewBean = productDetailViewBean
+    set(productDetailViewBean) {
+        field = productDetailViewBean
         productDetailViewBeanField = productDetailViewBean
     }
 

@@ -21,7 +21,7 @@ import com.welmerex.terminal.product.lib.business.WanPortSpeedLimitResponse
 import com.welmerex.terminal.product.lib.business.WanResponse
 import com.welmerex.terminal.product.lib.event.ProductClearDataEvent
 import com.welmerex.terminal.product.lib.repository.db.DeviceDatabase
-import com.welmerex.terminal.product.lib.repository.db.po.ProductPreferenceEntity
+import com.welmerex.terminal.product.lib.business.QuickInstallData
 import com.welmerex.terminal.product.lib.repository.db.po.ProductTopologyEntity
 import com.welmerex.terminal.product.lib.repository.db.po.ProductTopologyEntity.ChildRouter
 import com.welmerex.terminal.product.lib.repository.db.po.ProductTopologyEntity.Device
@@ -34,7 +34,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
 import java.util.HashMap
-import mac.MacUtils
+import app.callbacks2.MacAddressUtils
 import app.common.util.AppUtils
 
 /**
@@ -57,31 +57,31 @@ abstract class BaseProductViewModel :
 
     private var deviceEntityField: Device? = null
 
-    private var deviceEntity: Device? = null
+    override var deviceEntity: Device? = null
     /**
      * Writes both fields. The getter reads only deviceEntityField, which findDevice also
      * overwrites, so after findDevice the getter no longer returns what was passed here.
      */
-    override fun setDeviceEntity(deviceEntity_: Device?) {
-        deviceEntity = deviceEntity_
-        deviceEntityField = deviceEntity
+    set(deviceEntity_) {
+        field = deviceEntity_
+        deviceEntityField = field
     }
 
-    override fun getDeviceEntity(): Device? {
+    get() {
         return deviceEntityField
     }
 
-    private var productDetailViewBean: ProductDetailViewBean? = null
+    override var productDetailViewBean: ProductDetailViewBean? = null
     /**
      * Writes the shared companion field as well as the instance field, so calling this on any
      * instance replaces the bean for all instances.
      */
-    override fun setProductDetailViewBean(productDetailViewBean_: ProductDetailViewBean?) {
-        productDetailViewBean = productDetailViewBean_
-        productDetailViewBeanField = productDetailViewBean
+    set(productDetailViewBean_) {
+        field = productDetailViewBean_
+        productDetailViewBeanField = field
     }
 
-    override fun getProductDetailViewBean(): ProductDetailViewBean? {
+    get() {
         return productDetailViewBeanField
     }
 
@@ -140,8 +140,8 @@ abstract class BaseProductViewModel :
      * previous entity is kept rather than cleared to null.
      */
     fun findDevice(deviceFormatMac: String) {
-        for (device in TopologyStore.devices) {
-            if (MacUtils.isSameMac(deviceFormatMac, device.mac)) {
+        for (device in TopologyStore.cachedDevices) {
+            if (MacAddressUtils.macAddressEquals(deviceFormatMac, device.mac)) {
                 deviceEntityField = device.copy()
             }
         }
@@ -154,9 +154,9 @@ abstract class BaseProductViewModel :
      */
     open fun findProduct(productMac: String) {
         val main = TopologyStore.mainRouter
-        if (main != null && MacUtils.isSameMac(productMac, main.mac)) {
+        if (main != null && MacAddressUtils.macAddressEquals(productMac, main.mac)) {
             val bean = ProductDetailViewBean(
-                MacUtils.formatMac(main.mac),
+                MacAddressUtils.formatMac(main.mac),
                 RxUtils.getProductCategory(main.deviceType, main.areaCode),
                 main.name,
                 true,
@@ -172,10 +172,10 @@ abstract class BaseProductViewModel :
             bean.accessType = main.addressType
             productDetailViewBeanField = bean
         }
-        for (router in TopologyStore.getChildRouters()) {
-            if (MacUtils.isSameMac(productMac, router.mac)) {
+        for (router in TopologyStore.getCachedChilds()) {
+            if (MacAddressUtils.macAddressEquals(productMac, router.mac)) {
                 val bean = ProductDetailViewBean(
-                    MacUtils.formatMac(router.mac),
+                    MacAddressUtils.formatMac(router.mac),
                     RxUtils.getProductCategory(router.deviceType, router.areaCode),
                     router.name,
                     false,
@@ -203,7 +203,7 @@ abstract class BaseProductViewModel :
         return super<AbsProductFunctionNameViewModel>.isSupportMesh(flag)
     }
 
-    override fun isPhoneItself(mac: String): Boolean {
+    override fun isPhoneItself(mac: String?): Boolean {
         return super<AbsProductFunctionNameViewModel>.isPhoneItself(mac)
     }
 
@@ -227,51 +227,51 @@ abstract class BaseProductViewModel :
         return super<AbsProductFunctionNetworkRateViewModel>.getSpeedLimitDownloadValueV3(device)
     }
 
-    override fun getBlacklistDevices(): MutableList<Device>? {
+    override fun getBlacklistDevices(): MutableList<Device> {
         return super<AbsProductFunctionNameViewModel>.getBlacklistDevices()
     }
 
-    override fun getOnlineDevices(flag: Boolean): List<Device> {
+    override fun getOnlineDevices(flag: Boolean): MutableList<Device> {
         return super<AbsProductFunctionNameViewModel>.getOnlineDevices(flag)
     }
 
-    override fun getOfflineDevices(flag: Boolean): MutableList<Device>? {
+    override fun getOfflineDevices(flag: Boolean): MutableList<Device> {
         return super<AbsProductFunctionNameViewModel>.getOfflineDevices(flag)
     }
 
     override fun getAllDevices(): List<Device> {
         return super<AbsProductFunctionNameViewModel>.getAllDevices()
     }
-    override fun getOnlineDevicesOfCurrentProduct(mac: String, flag: Boolean): MutableList<Device>? {
+    override fun getOnlineDevicesOfCurrentProduct(mac: String, flag: Boolean): MutableList<Device> {
         return super<AbsProductFunctionNameViewModel>.getOnlineDevicesOfCurrentProduct(mac, flag)
     }
 
-    override fun getChildRouters(): MutableList<ChildRouter>? {
-        return super<AbsProductFunctionNameViewModel>.getChildRouters()
+    override val childRouters: List<ChildRouter> get() {
+        return super<AbsProductFunctionNameViewModel>.childRouters
     }
 
-    override fun getCachedChildRouters(): MutableList<ChildRouter>? {
+    override fun getCachedChildRouters(): List<ChildRouter> {
         return super<AbsProductFunctionNameViewModel>.getCachedChildRouters()
     }
 
-    override fun getOnlineChildRouters(): MutableList<ChildRouter>? {
+    override fun getOnlineChildRouters(): List<ChildRouter> {
         return super<AbsProductFunctionNameViewModel>.getOnlineChildRouters()
     }
 
-    override fun getOfflineChildRouters(): MutableList<ChildRouter>? {
+    override fun getOfflineChildRouters(): List<ChildRouter> {
         return super<AbsProductFunctionNameViewModel>.getOfflineChildRouters()
     }
 
-    override fun getProductSpeedLimitDownloadValue(response: WanPortSpeedLimitResponse?): String {
+    override fun getProductSpeedLimitDownloadValue(response: WanPortSpeedLimitResponse): String {
         return super<AbsProductFunctionNameViewModel>.getProductSpeedLimitDownloadValue(response)
     }
 
-    override fun getProductSpeedLimitUploadValue(response: WanPortSpeedLimitResponse?): String {
+    override fun getProductSpeedLimitUploadValue(response: WanPortSpeedLimitResponse): String {
         return super<AbsProductFunctionNameViewModel>.getProductSpeedLimitUploadValue(response)
     }
 
-    override fun getDeviceName(): String {
-        return super<AbsProductFunctionNameViewModel>.getDeviceName()
+    override val deviceName: String get() {
+        return super<AbsProductFunctionNameViewModel>.deviceName
     }
 
     override fun getDeviceIp(): String {
@@ -282,44 +282,44 @@ abstract class BaseProductViewModel :
         return super<AbsProductFunctionNameViewModel>.getDeviceIpv6()
     }
 
-    override fun getDevicePageTitle(): String {
-        return super<AbsProductFunctionNameViewModel>.getDevicePageTitle()
+    override val devicePageTitle: String get() {
+        return super<AbsProductFunctionNameViewModel>.devicePageTitle
     }
 
     override fun getProductFormatMac(): String {
         return super<AbsProductFunctionNameViewModel>.getProductFormatMac()
     }
 
-    override val productOnlineStateData: MutableLiveData<Boolean>
-        get() = super<AbsProductFunctionNameViewModel>.productOnlineStateData
-    override val clientConnectStateData: MutableLiveData<ClientConnectState?>
-        get() = super<AbsProductFunctionNameViewModel>.clientConnectStateData
-    override val productRestoreStateData: MutableLiveData<Boolean>
-        get() = super<AbsProductFunctionNameViewModel>.productRestoreStateData
-    override val productUnbindingData: MutableLiveData<Boolean>
-        get() = super<AbsProductFunctionNameViewModel>.productUnbindingData
-    override val upgradeData: MutableLiveData<List<DeviceUpdateInfo>>?
-        get() = super<AbsProductFunctionNameViewModel>.upgradeData
-    override val wanData: MutableLiveData<WanResponse>
-        get() = super<AbsProductFunctionNameViewModel>.wanData
+    override fun getProductOnlineStateData(): MutableLiveData<Boolean>
+        = super<AbsProductFunctionNameViewModel>.getProductOnlineStateData()
+    override fun getClientConnectStateData(): MutableLiveData<ClientConnectState>
+        = super<AbsProductFunctionNameViewModel>.getClientConnectStateData()
+    override fun getProductRestoreStateData(): MutableLiveData<Boolean>
+        = super<AbsProductFunctionNameViewModel>.getProductRestoreStateData()
+    override fun getProductUnbindingData(): MutableLiveData<Boolean>
+        = super<AbsProductFunctionNameViewModel>.getProductUnbindingData()
+    override fun getUpgradeData(): MutableLiveData<List<DeviceUpdateInfo>>
+        = super<AbsProductFunctionNameViewModel>.getUpgradeData()
+    override fun getWanData(): MutableLiveData<WanResponse>
+        = super<AbsProductFunctionNameViewModel>.getWanData()
 
-    override val productName: Observable<String?>
-        get() = super<AbsProductFunctionNameViewModel>.productName
-    override val isRemoteInvoke: Boolean
-        get() = super<AbsProductFunctionNameViewModel>.isRemoteInvoke
+    override fun getProductName(): Observable<String>
+        = super<AbsProductFunctionNameViewModel>.getProductName()
+    override fun isRemoteInvoke(): Boolean
+        = super<AbsProductFunctionNameViewModel>.isRemoteInvoke()
 
-    override val isDeviceOnline: Boolean
-        get() = super<AbsProductFunctionNameViewModel>.isDeviceOnline
-    override val isDeviceOffline: Boolean
-        get() = super<AbsProductFunctionNameViewModel>.isDeviceOffline
+    override fun isDeviceOnline(): Boolean
+        = super<AbsProductFunctionNameViewModel>.isDeviceOnline()
+    override fun isDeviceOffline(): Boolean
+        = super<AbsProductFunctionNameViewModel>.isDeviceOffline()
 
-    override val isBridgeWorkMode: Boolean
-        get() = super<AbsProductFunctionNameViewModel>.isBridgeWorkMode
-    override val isRouterWorkMode: Boolean
-        get() = super<AbsProductFunctionNameViewModel>.isRouterWorkMode
+    override fun isBridgeWorkMode(): Boolean
+        = super<AbsProductFunctionNameViewModel>.isBridgeWorkMode()
+    override fun isRouterWorkMode(): Boolean
+        = super<AbsProductFunctionNameViewModel>.isRouterWorkMode()
 
-    override val isWifiRelayWorkMode: Boolean
-        get() = super<AbsProductFunctionNameViewModel>.isWifiRelayWorkMode
+    override fun isWifiRelayWorkMode(): Boolean
+        = super<AbsProductFunctionNameViewModel>.isWifiRelayWorkMode()
 
     override fun isDeviceBlackList(): Boolean {
         return super<AbsProductFunctionNameViewModel>.isDeviceBlackList()
@@ -329,18 +329,18 @@ abstract class BaseProductViewModel :
         return super<AbsProductFunctionNameViewModel>.isDeviceSpeedLimit()
     }
 
-    override fun setFiLinkStatus(fiLinkStatus: String?) {
+    override fun setFiLinkStatus(fiLinkStatus: String) {
         super<AbsProductBindingViewModel>.setFiLinkStatus(fiLinkStatus)
     }
 
-    override fun getProductHomeBean(mesh: Boolean, stateColor: String?): ProductHomeBean? {
+    override fun getProductHomeBean(mesh: Boolean, stateColor: String): ProductHomeBean {
         return super<AbsProductBindingViewModel>.getProductHomeBean(mesh, stateColor)
     }
 
     override fun bindingProduct(
         disposables: CompositeDisposable,
-        multiRouterViewModel: FragmentManager?,
-        isDismissStatusSwitchCallback: Function1<Boolean?, Unit?>
+        multiRouterViewModel: FragmentManager,
+        isDismissStatusSwitchCallback: Function1<Boolean, Unit>
     ) {
         super<AbsProductBindingViewModel>.bindingProduct(
             disposables,
@@ -349,21 +349,21 @@ abstract class BaseProductViewModel :
         )
     }
 
-    override fun unbindingProduct(callback: Function1<Boolean?, Unit?>) {
+    override fun unbindingProduct(callback: Function1<Result<Any?>, Unit>) {
         super<AbsProductBindingViewModel>.unbindingProduct(callback)
     }
 
     override fun unbindingProduct(
         disposables: CompositeDisposable,
-        delay: Function0<Unit?>,
-        failMsg: Function1<String?, Unit?>
+        delay: Function0<Unit>,
+        failMsg: Function1<Result<Any?>, Unit>
     ) {
         super<AbsProductBindingViewModel>.unbindingProduct(disposables, delay, failMsg)
     }
 
     override fun queryBindingStateFromSever(
         disposables: CompositeDisposable,
-        queryPreferenceFlow: Function1<Boolean?, Unit?>
+        queryPreferenceFlow: Function1<Result<Any?>, Unit>
     ) {
         super<AbsProductBindingViewModel>.queryBindingStateFromSever(
             disposables,
@@ -373,35 +373,35 @@ abstract class BaseProductViewModel :
 
     override fun queryBindingStateFromLocal(
         disposables: CompositeDisposable,
-        callback: Function1<ProductPreferenceEntity?, Unit?>
+        callback: Function1<Boolean, Unit>
     ) {
         super<AbsProductBindingViewModel>.queryBindingStateFromLocal(disposables, callback)
     }
 
     override fun startMeshOnWps(
         disposables: CompositeDisposable,
-        netErrorHandle: Function0<Unit?>,
-        success: Function0<Unit?>
+        netErrorHandle: Function0<Unit>,
+        success: Function0<Unit>
     ) {
         super<AbsProductFunctionNameViewModel>.startMeshOnWps(disposables, netErrorHandle, success)
     }
 
-    override fun showDialogIfRemoteInvoke(onEAction: Function0<Unit?>) {
+    override fun showDialogIfRemoteInvoke(onEAction: Function0<Unit>) {
         super<AbsProductFunctionNameViewModel>.showDialogIfRemoteInvoke(onEAction)
     }
 
     override fun checkFirmwareVersionCompatibility(
         t: Throwable,
-        decrypt: Function1<String?, Unit?>
+        decrypt: Function1<Boolean, Unit>
     ) {
         super<AbsProductCompatibilityViewModel>.checkFirmwareVersionCompatibility(t, decrypt)
     }
 
-    override fun deleteChildRouter(mac: String, callback: Function1<Boolean?, Unit?>) {
+    override fun deleteChildRouter(mac: String, callback: Function1<Boolean, Unit>) {
         super<AbsProductFunctionNameViewModel>.deleteChildRouter(mac, callback)
     }
 
-    override fun deleteDevice(disposables: CompositeDisposable, callback: Function0<Unit?>) {
+    override fun deleteDevice(disposables: CompositeDisposable, callback: Function0<Unit>) {
         super<AbsProductFunctionNameViewModel>.deleteDevice(disposables, callback)
     }
 
@@ -411,14 +411,14 @@ abstract class BaseProductViewModel :
 
     override fun getSingleTopology(
         disposables: CompositeDisposable,
-        callback: Function1<Boolean?, Unit?>
+        callback: Function1<Result<QuickInstallData?>, Unit>
     ) {
         super<AbsProductFunctionNameViewModel>.getSingleTopology(disposables, callback)
     }
 
     override fun getTopology(
         disposables: CompositeDisposable,
-        callback: Function1<Boolean?, Unit?>
+        callback: Function1<ProductTopologyEntity, Unit>
     ) {
         super<AbsProductFunctionNameViewModel>.getTopology(disposables, callback)
     }
@@ -433,24 +433,24 @@ abstract class BaseProductViewModel :
 
     override fun setDeviceName(
         disposables: CompositeDisposable,
-        deviceName: String?,
-        callback: Function1<Boolean?, Unit?>
+        deviceName: String,
+        callback: Function1<Result<Boolean>, Unit>
     ) {
         super<AbsProductFunctionNameViewModel>.setDeviceName(disposables, deviceName, callback)
     }
 
-    override fun setProductName(disposables: CompositeDisposable, name: String?, errorBack: Function1<String?, Unit?>) {
+    override fun setProductName(disposables: CompositeDisposable, name: String, errorBack: Function1<Result<Boolean>, Unit>) {
         super<AbsProductFunctionNameViewModel>.setProductName(disposables, name, errorBack)
     }
 
-    override fun setProductReboot(disposables: CompositeDisposable, callback: Function1<Boolean?, Unit?>) {
+    override fun setProductReboot(disposables: CompositeDisposable, callback: Function1<Result<Boolean>, Unit>) {
         super<AbsProductFunctionNameViewModel>.setProductReboot(disposables, callback)
     }
 
     override fun setProductRestoreFactorySettings(
         disposables: CompositeDisposable,
-        callback: Function1<Boolean?, Unit?>,
-        callback2: Function1<String?, Unit?>
+        callback: Function1<Result<Boolean>, Unit>,
+        callback2: Function1<Result<Boolean>, Unit>
     ) {
         super<AbsProductFunctionNameViewModel>.setProductRestoreFactorySettings(
             disposables,
@@ -460,18 +460,18 @@ abstract class BaseProductViewModel :
     }
 
     override fun setProductSpeedLimit(
-        response: WanPortSpeedLimitResponse?,
+        response: WanPortSpeedLimitResponse,
         disposables: CompositeDisposable,
-        callback: Function1<Int, Unit?>
+        callback: Function1<Boolean, Unit>
     ) {
         super<AbsProductFunctionNameViewModel>.setProductSpeedLimit(response, disposables, callback)
     }
 
-    override fun setSpeedLimit(disposables: CompositeDisposable, callback: Function1<Boolean?, Unit?>) {
+    override fun setSpeedLimit(disposables: CompositeDisposable, callback: Function1<Any?, Unit>) {
         super<AbsProductFunctionNameViewModel>.setSpeedLimit(disposables, callback)
     }
 
-    override fun setSpeedLimitV3(disposables: CompositeDisposable, callback: Function1<Int, Unit?>) {
+    override fun setSpeedLimitV3(disposables: CompositeDisposable, callback: Function1<Any?, Unit>) {
         super<AbsProductFunctionNameViewModel>.setSpeedLimitV3(disposables, callback)
     }
 
@@ -479,15 +479,15 @@ abstract class BaseProductViewModel :
         super<AbsProductFunctionNameViewModel>.setUseWhichWan(disposables, value)
     }
 
-    override fun showRebootProductDialog(callback: Function0<Unit?>) {
+    override fun showRebootProductDialog(callback: Function0<Unit>) {
         super<AbsProductFunctionNameViewModel>.showRebootProductDialog(callback)
     }
 
-    override fun showRestoreProductDialog(callback: Function0<Unit?>) {
+    override fun showRestoreProductDialog(callback: Function0<Unit>) {
         super<AbsProductFunctionNameViewModel>.showRestoreProductDialog(callback)
     }
 
-    override fun updateTopology(entity: ProductTopologyEntity?) {
+    override fun updateTopology(entity: ProductTopologyEntity) {
         super<AbsProductFunctionNameViewModel>.updateTopology(entity)
     }
 
@@ -506,12 +506,12 @@ abstract class BaseProductViewModel :
             // example, "00:11:22:33:44:55" becomes "001122334455". The delete below uses only
             // username and MAC.
             DeviceDatabase.instance.productPreferenceDao.clearAdapter(
-                TopologyStore.getUserProvider().username,
-                TopologyStore.getUserProvider().familyId,
+                TopologyStore.getUserProvider().getUsername(),
+                TopologyStore.getUserProvider().getFamilyId(),
                 TopologyStore.productMac.replace(":", "")
             )
             TopologyStore.getDatabase().deleteAdapter(
-                TopologyStore.getUserProvider().username,
+                TopologyStore.getUserProvider().getUsername(),
                 TopologyStore.productMac.replace(":", "")
             )
         }, {
@@ -521,8 +521,8 @@ abstract class BaseProductViewModel :
 
     override fun ignoreProductNewFirmwareVersion(
         disposables: CompositeDisposable,
-        currentNewVersionMac: String?,
-        mOptimizedUpgradeDeviceTypeArray: MutableSet<String>?
+        currentNewVersionMac: String,
+        mOptimizedUpgradeDeviceTypeArray: MutableSet<String>
     ) {
         super<AbsProductUpgradeViewModel>.ignoreProductNewFirmwareVersion(
             disposables,
@@ -531,12 +531,12 @@ abstract class BaseProductViewModel :
         )
     }
 
-    override val isCheckSubProductVersion: Boolean
-        get() = super<AbsProductUpgradeViewModel>.isCheckSubProductVersion
+    override fun isCheckSubProductVersion(): Boolean
+        = super<AbsProductUpgradeViewModel>.isCheckSubProductVersion()
 
     override fun queryProductNewFirmwareVersion(
-        mOptimizedUpgradeDeviceTypeArray: MutableSet<String>?,
-        callback: Function1<String?, Unit?>
+        mOptimizedUpgradeDeviceTypeArray: MutableSet<String>,
+        callback: Function1<String, Unit>
     ) {
         super<AbsProductUpgradeViewModel>.queryProductNewFirmwareVersion(
             mOptimizedUpgradeDeviceTypeArray,
@@ -552,9 +552,9 @@ abstract class BaseProductViewModel :
         upSpeed: String?,
         downSpeed: String?,
         accessType: String?,
-        category: ProductCategory?,
+        category: ProductCategory,
         mIsClientModel: Boolean,
-        productMac: String
+        productMac: String?
     ): Pair<String, String> {
         return super<AbsProductFunctionNetworkRateViewModel>.getDeviceSpeed(
             upSpeed,
@@ -566,14 +566,14 @@ abstract class BaseProductViewModel :
         )
     }
 
-    override fun getProductName(callback: Function1<String?, Unit?>) {
+    override fun getProductName(callback: Function1<Result<String>, Unit>) {
         super<AbsProductFunctionNameViewModel>.getProductName(callback)
     }
 
     override fun getProductSpeed(
         upSpeed: String?,
         downSpeed: String?,
-        productCategory: ProductCategory?
+        productCategory: ProductCategory
     ): Pair<String, String> {
         return super<AbsProductFunctionNetworkRateViewModel>.getProductSpeed(
             upSpeed,
@@ -588,17 +588,17 @@ abstract class BaseProductViewModel :
 
     override fun getProductSpeed(
         upSpeed: String?,
-        bean: ProductHomeViewBean?
+        bean: ProductHomeViewBean
     ): Pair<String, String> {
         return super<AbsProductFunctionNetworkRateViewModel>.getProductSpeed(upSpeed, bean)
     }
 
     override fun setProductSpeedLimit(
-        response: WanPortSpeedLimitResponse?,
+        response: WanPortSpeedLimitResponse,
         disposables: CompositeDisposable,
         enable: Boolean,
         value: Int,
-        callback: Function2<Boolean?, String?, Unit?>
+        callback: Function2<Boolean, Int, Unit>
     ) {
         super<AbsProductFunctionNameViewModel>.setProductSpeedLimit(
             response,
@@ -613,7 +613,7 @@ abstract class BaseProductViewModel :
         disposables: CompositeDisposable,
         enable: Boolean,
         value: Int,
-        callback: Function2<Boolean?, String?, Unit?>
+        callback: Function2<Boolean, Int, Unit>
     ) {
         super<AbsProductFunctionNameViewModel>.setSpeedLimit(disposables, enable, value, callback)
     }
@@ -622,15 +622,15 @@ abstract class BaseProductViewModel :
         disposables: CompositeDisposable,
         enable: Boolean,
         value: Int,
-        callback: Function2<Boolean?, String?, Unit?>
+        callback: Function2<Boolean, Int, Unit>
     ) {
         super<AbsProductFunctionNameViewModel>.setSpeedLimitV3(disposables, enable, value, callback)
     }
 
-    override val isLocalHandleOfflineStations: Boolean
-        get() = super<AbsProductFunctionNameViewModel>.isLocalHandleOfflineStations
+    override fun isLocalHandleOfflineStations(): Boolean
+        = super<AbsProductFunctionNameViewModel>.isLocalHandleOfflineStations()
 
-    override var mOptimizedUniformNameDisposableMap: HashMap<String?, Disposable?>? = null
+    override var mOptimizedUniformNameDisposableMap: HashMap<String, Disposable?>? = null
 
     /**
      * Maps a stored topology entity to the home-screen bean and fills nulls with defaults. mac and
@@ -641,13 +641,13 @@ abstract class BaseProductViewModel :
             mac = po.main.mac?.replace(":", "") ?: "",
             category = RxUtils.getProductCategory(po.main.deviceType, po.main.areaCode),
             name = po.main.name ?: "",
-            netState = ("1" == po.main.netState),
-            upSpeed = po.main.upSpeed ?: "0",
-            downSpeed = po.main.downSpeed ?: "0",
-            wifi24Ssid = po.main.wifi24Ssid ?: "",
-            wifi58Ssid = po.main.wifi58Ssid ?: "",
-            main = po.main,
-            childs = po.childs,
+            isOnline = ("1" == po.main.netState),
+            uploadSpeed = po.main.upSpeed ?: "0",
+            downloadSpeed = po.main.downSpeed ?: "0",
+            wifi2gName = po.main.wifi24Ssid ?: "",
+            wifi5gName = po.main.wifi58Ssid ?: "",
+            mainRouter = po.main,
+            subRouters = po.childs,
             onlineDevices = arrayListOf<ProductTopologyEntity.Device>().apply {
                 // getOnlineDevices(false) is copied into a new list, so later changes to that
                 // source list do not reach this bean.
@@ -712,7 +712,7 @@ abstract class BaseProductViewModel :
      * A null entity, a null useWhichWan or any value outside "0", "1" and "2" falls back to Wired.
      */
     fun getUseWhichWan(): String {
-        val type = when (getDeviceEntity()?.useWhichWan) {
+        val type = when (deviceEntity?.useWhichWan) {
             "0" -> DeviceUseWanType.DoubleWan
             "1" -> DeviceUseWanType.Cellular
             "2" -> DeviceUseWanType.Wired
@@ -782,7 +782,7 @@ abstract class BaseProductViewModel :
             ClientConnectState.LOCAL -> {
                 // Compared with == false, so a LiveData that has not received a value yet (null)
                 // is not treated as offline.
-                if (productOnlineStateData.value == false)
+                if (getProductOnlineStateData().value == false)
                     return ProductHomeBannerViewState.LocalOffline
             }
             else -> {

@@ -52,7 +52,7 @@ class DetailGpon : SupportKeyboardActivity() {
     val deviceInfoItems = ArrayList<StringHolder>()
     val opticalInfoItems = ArrayList<StringHolder>()
     val subDeviceAdapter = RouterSubDeviceListAdapter(ArrayList())
-    val subDeviceItems = ArrayList<Any>()
+    val subDeviceItems = ArrayList<com.chad.library.adapter.base.entity.MultiItemEntity>()
 
     lateinit var mMainRouterMac: String
     lateinit var mCurrentRouterMac: String
@@ -74,7 +74,7 @@ class DetailGpon : SupportKeyboardActivity() {
         mRecyclerView.setMotionEventSplittingEnabled(false)
 
         // Any other product type keeps the title the layout gives it.
-        when(mViewModel.productType) {
+        when(mViewModel.getProductType()) {
             ProductType.ROUTER_HG6145F -> {
                 mTitleBatTxt.text = ProductType.ROUTER_HG6145F.deviceModelName
             }

@@ -31,7 +31,7 @@ class DetailSubGpon : SupportKeyboardActivity() {
 
     lateinit var mViewModel : DetailViewModelV2
     val subDeviceAdapter = RouterSubDeviceListAdapter(ArrayList())
-    val subDeviceItems = ArrayList<Any>()
+    val subDeviceItems = ArrayList<com.chad.library.adapter.base.entity.MultiItemEntity>()
     lateinit var mMainRouterMac: String
     lateinit var mCurrentRouterMac: String
     lateinit var mRecyclerView: RecyclerView

@@ -41,7 +41,7 @@ class DeviceDetailActivityV2 : SupportKeyboardActivity() {
     override fun initData() {
         // The view model takes deviceId, so it is built before its topology stream is subscribed
         // to.
-        viewModel = DeviceDetailViewModel(deviceId)
+        viewModel = DeviceDetailViewModel(deviceId as String)
         val topologyDisposable = viewModel.topologyObservable
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(

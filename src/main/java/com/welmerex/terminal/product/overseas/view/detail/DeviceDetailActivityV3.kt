@@ -22,34 +22,34 @@ import java.util.concurrent.TimeUnit
  */
 class DeviceDetailActivityV3 : SupportKeyboardActivity() {
 
-    lateinit var blacklistView: DeviceItemView
-    lateinit var nameView: DeviceItemView
-    lateinit var speedLimitView: MFCommonItemView
-    lateinit var speedLimitUploadView: ProductDeviceItemWidget
-    lateinit var speedLimitDownloadView: ProductDeviceItemWidget
-    lateinit var accessTimeView: DeviceItemView
-    lateinit var connectionMethodView: DeviceItemView
-    lateinit var ipView: DeviceItemView
-    lateinit var macView: DeviceItemView
-    lateinit var deleteRecorderView: Button
+    lateinit var mItemBlacklistView: DeviceItemView
+    lateinit var mItemNameView: DeviceItemView
+    lateinit var mItemSpeedLimitView: MFCommonItemView
+    lateinit var mSpeedLimitUploadView: ProductDeviceItemWidget
+    lateinit var mSpeedLimitDownloadView: ProductDeviceItemWidget
+    lateinit var mItemAccessTime: DeviceItemView
+    lateinit var mItemConnectionMethodView: DeviceItemView
+    lateinit var mItemIpView: DeviceItemView
+    lateinit var mItemMacView: DeviceItemView
+    lateinit var mDeleteRecorderView: Button
 
     /**
      * The lambda runs on the first read of deviceId, which happens when initData builds the view
      * model.
      */
-    private val deviceId by lazy(DeviceDetailLambda(this, 0))
+    val deviceId by lazy(DeviceDetailLambda(this, 0))
 
-    lateinit var viewModel: DeviceDetailViewModel
+    lateinit var mViewModel: DeviceDetailViewModel
 
     override fun getLayoutId(): Int = R.layout.overseas_device_detail_activity_v3
 
     override fun initData() {
         // The view model takes deviceId, so it is built before its topology stream is subscribed
         // to.
-        viewModel = DeviceDetailViewModel(deviceId)
+        mViewModel = DeviceDetailViewModel(deviceId as String)
         // DeviceDetailConsumer is reused for the topology stream and for most clicks, each with
         // its own code. Here the code is 3, and the clicks use 5, 6, 7, 8 and 4.
-        val topologyDisposable = viewModel.topologyObservable
+        val topologyDisposable = mViewModel.topologyObservable
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 DeviceDetailConsumer(
@@ -68,22 +68,22 @@ class DeviceDetailActivityV3 : SupportKeyboardActivity() {
 
         // Every lateinit view is set here. Reading one before initView runs throws
         // UninitializedPropertyAccessException.
-        blacklistView = findViewById(R.id.device_item_device_blacklist)
-        nameView = findViewById(R.id.device_item_device_name)
+        mItemBlacklistView = findViewById(R.id.device_item_device_blacklist)
+        mItemNameView = findViewById(R.id.device_item_device_name)
         val ll_speedLimit = findViewById<ViewGroup>(R.id.ll_device_net_speed_limit)
-        speedLimitView = findViewById(R.id.device_item_device_net_speed_limit)
-        speedLimitUploadView = findViewById(R.id.device_item_device_net_speed_limit_upload)
-        speedLimitDownloadView = findViewById(R.id.device_item_device_net_speed_limit_download)
-        accessTimeView = findViewById(R.id.device_item_device_access_time)
-        connectionMethodView = findViewById(R.id.device_item_device_connection_method)
-        ipView = findViewById(R.id.device_item_device_ip)
-        macView = findViewById(R.id.device_item_device_mac)
-        deleteRecorderView = findViewById(R.id.btn_offline_device_delete_record)
+        mItemSpeedLimitView = findViewById(R.id.device_item_device_net_speed_limit)
+        mSpeedLimitUploadView = findViewById(R.id.device_item_device_net_speed_limit_upload)
+        mSpeedLimitDownloadView = findViewById(R.id.device_item_device_net_speed_limit_download)
+        mItemAccessTime = findViewById(R.id.device_item_device_access_time)
+        mItemConnectionMethodView = findViewById(R.id.device_item_device_connection_method)
+        mItemIpView = findViewById(R.id.device_item_device_ip)
+        mItemMacView = findViewById(R.id.device_item_device_mac)
+        mDeleteRecorderView = findViewById(R.id.btn_offline_device_delete_record)
 
         // throttleFirst passes the first click and drops the rest for 500 ms. Taps at 0 ms and 300
         // ms act once, and a tap at 600 ms acts again. Each click source has its own error
         // handler.
-        blacklistView.switchView.clicks()
+        mItemBlacklistView.switchView.clicks()
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(
                 DeviceDetailConsumer(
@@ -96,7 +96,7 @@ class DeviceDetailActivityV3 : SupportKeyboardActivity() {
 
         // The name row goes to ErrorLogConsumer with code 6, not to DeviceDetailConsumer like the
         // other rows.
-        nameView.clicks()
+        mItemNameView.clicks()
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(
                 ErrorLogConsumer(6),
@@ -106,7 +106,7 @@ class DeviceDetailActivityV3 : SupportKeyboardActivity() {
 
         // The speed limit toggle listens on the switch inside the item, not on the whole row, just
         // as the blacklist toggle does.
-        speedLimitView.switchView.clicks()
+        mItemSpeedLimitView.switchView.clicks()
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(
                         DeviceDetailConsumer(
@@ -119,7 +119,7 @@ class DeviceDetailActivityV3 : SupportKeyboardActivity() {
 
         // The upload and download rows are separate click sources with codes 7 and 8, so each has
         // its own throttle window.
-        speedLimitUploadView.clicks()
+        mSpeedLimitUploadView.clicks()
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(
                         DeviceDetailConsumer(
@@ -130,7 +130,7 @@ class DeviceDetailActivityV3 : SupportKeyboardActivity() {
                 )
                 .addTo(disposables)
 
-        speedLimitDownloadView.clicks()
+        mSpeedLimitDownloadView.clicks()
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(
                         DeviceDetailConsumer(
@@ -141,7 +141,7 @@ class DeviceDetailActivityV3 : SupportKeyboardActivity() {
                 )
                 .addTo(disposables)
 
-        deleteRecorderView.clicks()
+        mDeleteRecorderView.clicks()
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(
                 DeviceDetailConsumer(

@@ -46,7 +46,7 @@ class DeviceDetailActivityV4 : SupportKeyboardActivity() {
     override fun initData() {
         // The view model takes deviceId, so it is built before its topology stream is subscribed
         // to.
-        viewModel = DeviceDetailViewModel(deviceId)
+        viewModel = DeviceDetailViewModel(deviceId as String)
         // DeviceDetailConsumer2 serves the topology stream and every click source, each with a
         // distinct code. Here the code is 3. The speed items use 4, 5 and 6, blacklist 7, name 8
         // and delete 9.

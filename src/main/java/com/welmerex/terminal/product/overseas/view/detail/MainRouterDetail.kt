@@ -21,15 +21,15 @@ class MainRouterDetail : BaseWelmeRexActivity() {
         private const val defaultValue = 0
     }
 
-    private val subDeviceAdapter = RouterSubDeviceListAdapter(arrayListOf())
-    private val subDeviceList = arrayListOf<Any>()
-    private lateinit var viewModel: DetailViewModelV2
-    private lateinit var nameItemView: DeviceItemView
-    private lateinit var ipItemView: DeviceItemView
-    private lateinit var macItemView: DeviceItemView
-    private lateinit var firmwareItemView: DeviceItemView
+    val subDeviceAdapter = RouterSubDeviceListAdapter(arrayListOf())
+    val subDeviceList = arrayListOf<com.chad.library.adapter.base.entity.MultiItemEntity>()
+    lateinit var viewModel: DetailViewModelV2
+    lateinit var nameItemView: DeviceItemView
+    lateinit var ipItemView: DeviceItemView
+    lateinit var macItemView: DeviceItemView
+    lateinit var firmwareItemView: DeviceItemView
     private lateinit var mainRouterMac: String
-    private lateinit var currentRouterMac: String
+    lateinit var currentRouterMac: String
     private lateinit var recyclerView: RecyclerView
     override fun getLayoutId(): Int = R.layout.overseas_main_router_detail_activity
 
@@ -53,7 +53,7 @@ class MainRouterDetail : BaseWelmeRexActivity() {
                 TimeUnit.MILLISECONDS
             ).subscribe(MainRouterDetailConsumer(this, 2))
         )
-        setToolbarTitle(getString(R.string.product_router_details_main_router_info))
+        setTitle(getString(R.string.product_router_details_main_router_info))
         // Topology results move to AndroidSchedulers.mainThread() before the consumer writes to the views.
         disposables.add(viewModel.topologyObservable
             .observeOn(AndroidSchedulers.mainThread())

@@ -23,15 +23,15 @@ class RouterDetailActivityV1:SupportKeyboardActivity() {
     companion object{
         private const val defaultValue=0
     }
-    private lateinit var viewModel: DetailViewModel
-    private lateinit var connectionMethodView: DeviceItemView
-    private lateinit var nameItemView: DeviceItemView
-    private lateinit var speedContainer: ConstraintLayout
-    private lateinit var ipItemView: DeviceItemView
-    private lateinit var macItemView: DeviceItemView
+    lateinit var viewModel: DetailViewModel
+    lateinit var connectionMethodView: DeviceItemView
+    lateinit var nameItemView: DeviceItemView
+    lateinit var speedContainer: ConstraintLayout
+    lateinit var ipItemView: DeviceItemView
+    lateinit var macItemView: DeviceItemView
     private lateinit var refactoryItemView: DeviceItemView
     private lateinit var mainRouterMac: String
-    private lateinit var currentRouterMac: String
+    lateinit var currentRouterMac: String
     override fun getLayoutId(): Int {
         return R.layout.overseas_router_detail_activity_v1
     }

@@ -26,19 +26,19 @@ class RouterDetailActivityV2 : SupportKeyboardActivity() {
         private const val defaultValue = 0
     }
 
-    private val subDeviceAdapter = RouterSubDeviceListAdapter(arrayListOf())
-    private val subDeviceList = arrayListOf<Any>()
-    private lateinit var viewModel: DetailViewModelV2
-    private lateinit var nameItemView: DeviceItemView
-    private lateinit var connectionMethodView: DeviceItemView
-    private lateinit var accessTimeView: DeviceItemView
-    private lateinit var dbmItemView: DeviceItemView
-    private lateinit var ipItemView: DeviceItemView
-    private lateinit var macItemView: DeviceItemView
-    private lateinit var firmwareItemView: DeviceItemView
-    private var childRouter: ProductTopologyEntity.ChildRouter? = null
+    val subDeviceAdapter = RouterSubDeviceListAdapter(arrayListOf())
+    val subDeviceList = arrayListOf<com.chad.library.adapter.base.entity.MultiItemEntity>()
+    lateinit var viewModel: DetailViewModelV2
+    lateinit var nameItemView: DeviceItemView
+    lateinit var connectionMethodView: DeviceItemView
+    lateinit var accessTimeView: DeviceItemView
+    lateinit var dbmItemView: DeviceItemView
+    lateinit var ipItemView: DeviceItemView
+    lateinit var macItemView: DeviceItemView
+    lateinit var firmwareItemView: DeviceItemView
+    var childRouter: ProductTopologyEntity.ChildRouter? = null
     private lateinit var mainRouterMac: String
-    private lateinit var currentRouterMac: String
+    lateinit var currentRouterMac: String
     private lateinit var recyclerView: RecyclerView
 
     override fun getLayoutId(): Int = R.layout.overseas_router_detail_activity_v2

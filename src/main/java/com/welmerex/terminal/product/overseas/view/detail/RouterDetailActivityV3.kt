@@ -38,19 +38,19 @@ class RouterDetailActivityV3 : SupportKeyboardActivity() {
         }
     }
 
-    private lateinit var speedLimitDownloadView: ProductDeviceItemWidget
-    private lateinit var speedLimitUploadView: ProductDeviceItemWidget
-    private lateinit var speedLimitItemView: MFCommonItemView
-    private lateinit var viewModel: DetailViewModel
-    private lateinit var connectionMethodView: DeviceItemView
-    private lateinit var nameItemView: DeviceItemView
-    private lateinit var speedContainer: ConstraintLayout
-    private lateinit var ipItemView: DeviceItemView
-    private lateinit var macItemView: DeviceItemView
+    lateinit var speedLimitDownloadView: ProductDeviceItemWidget
+    lateinit var speedLimitUploadView: ProductDeviceItemWidget
+    lateinit var speedLimitItemView: MFCommonItemView
+    lateinit var viewModel: DetailViewModel
+    lateinit var connectionMethodView: DeviceItemView
+    lateinit var nameItemView: DeviceItemView
+    lateinit var speedContainer: ConstraintLayout
+    lateinit var ipItemView: DeviceItemView
+    lateinit var macItemView: DeviceItemView
     private lateinit var refactoryItemView: DeviceItemView
-    private var wanPortSpeedLimit: WanPortSpeedLimitResponse? = null
+    var wanPortSpeedLimit: WanPortSpeedLimitResponse? = null
     private lateinit var mainRouterMac: String
-    private lateinit var currentRouterMac: String
+    lateinit var currentRouterMac: String
     override fun getLayoutId(): Int {
         return R.layout.overseas_router_detail_activity_v3
     }

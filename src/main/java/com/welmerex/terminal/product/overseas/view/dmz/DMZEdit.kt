@@ -189,7 +189,7 @@ class DMZEdit : BaseWelmeRexActivity() {
                     this, R.string.product_router_dlg_cancel
                 ),
             ).apply {
-                confirmCallback = ParentalRuleViewAction(this@DMZEdit, 11)
+                confirmCallback = { ParentalRuleViewAction(this@DMZEdit, 11).invoke() }
                 showDialog()
             }
         } else {

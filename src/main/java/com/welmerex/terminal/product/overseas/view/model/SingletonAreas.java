@@ -27,7 +27,7 @@ public final class SingletonAreas {
      * Defaults to 0 and is not bounded by the list size; check it before indexing beans, since
      * setAreas can shrink the list.
      */
-    private static int areaIndex;
+    public static int areaIndex;
 
     public List<DiagnosisAreaBean> getAreas() {
         // Filled only while empty. A later change of product type keeps the old list until

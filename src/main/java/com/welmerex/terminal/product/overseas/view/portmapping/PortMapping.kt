@@ -17,6 +17,7 @@ import com.welmerex.terminal.widget.widget.LoadingDialog
 import media.image.MultiModeImageHandler
 import overseas.portmapping.PortMappingErrorIgnorer
 import overseas.portmapping.PortMappingFactory
+import com.welmerex.terminal.product.overseas.viewmodel.PortMappingViewModel
 import overseas.portmapping.PortMappingListener
 import overseas.portmapping.PortMappingResultHandler
 import java.util.concurrent.TimeUnit
@@ -63,8 +64,8 @@ internal class PortMapping : BaseWelmeRexActivity() {
      */
     val maxCount = 32
 
-    private val viewModel by lazy(PortMappingFactory.createViewModel)
-    val adapter by lazy(PortMappingFactory.createAdapter)
+    private val viewModel by lazy { PortMappingFactory.createViewModel() as PortMappingViewModel }
+    val adapter by lazy { PortMappingFactory.createAdapter() as ItemRecyclerAdapter }
     /**
      * Registered during construction because an activity result launcher must be registered before
      * the activity starts.
@@ -121,7 +122,7 @@ internal class PortMapping : BaseWelmeRexActivity() {
         disposables.add(disposable)
     }
 
-    private fun deletePortMappings(
+    fun deletePortMappings(
         token: String,
         selectedItems: List<ItemViewBean>,
         runUi: kotlin.Function0<Unit>

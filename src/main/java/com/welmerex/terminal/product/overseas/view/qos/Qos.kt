@@ -26,7 +26,7 @@ import overseas.qos.ui.QosResultConsumer
  * UninitializedPropertyAccessException.
  */
 class Qos : QosBase() {
-    lateinit var enableSwitch: SwitchView
+    lateinit var mQosSwitch: SwitchView
     lateinit var mAppInfoTitle: View
     lateinit var mViewCustomizedText: TextView
     lateinit var mViewCustomizeIv: ImageView
@@ -36,7 +36,7 @@ class Qos : QosBase() {
 
     val tag = "Qos"
 
-    lateinit var appInfoAdapter: QosAppInfoRecyclerAdapter
+    lateinit var mAppInfoAdapter: QosAppInfoRecyclerAdapter
     lateinit var mClassificationInfoAdapter: QosClassificationInfoAdapter
 
     /**
@@ -58,7 +58,7 @@ class Qos : QosBase() {
 
     override fun initView() {
         super.initView()
-        enableSwitch = findViewById(R.id.overseas_qos_enable_switch)
+        mQosSwitch = findViewById(R.id.overseas_qos_enable_switch)
         mAppInfoTitle = findViewById(R.id.overseas_qos_general_service_title)
 
         mViewCustomizedText = findViewById(R.id.overseas_qos_customize_service_start)

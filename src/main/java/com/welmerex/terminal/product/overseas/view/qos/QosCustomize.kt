@@ -101,7 +101,7 @@ class QosCustomize : QosBase() {
         // Without the full list, allClassificationInfos stays empty and isNameDuplicate always
         // returns false.
         if (all != null) {
-            allClassificationInfos = Gson().fromJson(all, Array<QosClassificationInfo>::class.java).toMutableList()
+            allClassificationInfos = Gson().fromJson(all, Array<QosClassificationInfo>::class.java).toCollection(ArrayList())
         }
 
         // 1. ui 初始化

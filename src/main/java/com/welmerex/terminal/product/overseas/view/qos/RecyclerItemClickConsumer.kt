@@ -10,7 +10,7 @@ class RecyclerItemClickConsumer(
      * Passes the position to secondCallback before firstCallback runs, then dismisses the dialog.
      */
     override fun accept(t: Unit) {
-        with(adapter.qosDialog) {
+        with(adapter.qos) {
             secondCallback.invoke(position)
             firstCallback.invoke()
             dismiss()

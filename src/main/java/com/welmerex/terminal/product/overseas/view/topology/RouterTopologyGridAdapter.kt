@@ -16,10 +16,10 @@ class RouterTopologyGridAdapter(layoutResId: Int, data: MutableList<TopologyList
     BaseQuickAdapter<TopologyListItem, BaseViewHolder>(layoutResId, data) {
 
     /**
-     * A main item reads only item.device, and any other item reads only item.childRouter.
+     * A device item reads only item.device, and any other item reads only item.childRouter.
      */
     override fun convert(holder: BaseViewHolder, item: TopologyListItem) {
-        if (item.isMain) {
+        if (item.isDevice) {
             holder.setImageResource(R.id.iv_icon, DeviceIconResolver.resolveTopologyDeviceIcon(item.device?.deviceType,item.device?.accessType, item.device?.os))
         } else {
             holder.setImageResource(
@@ -34,7 +34,7 @@ class RouterTopologyGridAdapter(layoutResId: Int, data: MutableList<TopologyList
         // The access-type codes differ by kind. Main devices use "4" for 5 GHz and show the empty
         // drawable when the code is unknown. Child routers use "3" for 5 GHz and fall back to the
         // cable icon.
-        if (item.isMain) {
+        if (item.isDevice) {
             holder.setImageResource(
                 R.id.icon_right_bottom,
                 when (item.device?.accessType) {
@@ -55,7 +55,7 @@ class RouterTopologyGridAdapter(layoutResId: Int, data: MutableList<TopologyList
             )
         }
 
-        val deviceNameStr = if (item.isMain) {
+        val deviceNameStr = if (item.isDevice) {
             //主设备 添加名称
             val device = item.device!!
             // The alias wins over the MAC. When both are null or empty, the MAC suffix is shown
@@ -67,7 +67,7 @@ class RouterTopologyGridAdapter(layoutResId: Int, data: MutableList<TopologyList
             // A device whose MAC matches either the stored phone Wi-Fi MAC or the MAC from
             // AppSupportUtils gets the "yourself" string prefixed to its name.
             if (MacAddressUtils.macAddressEquals(
-                    PhoneFormatMacStore.getPhoneWifiModuleMac(),
+                    PhoneFormatMacStore.phoneWifiModuleMac,
                     device.mac
                 )
                 || MacAddressUtils.macAddressEquals(

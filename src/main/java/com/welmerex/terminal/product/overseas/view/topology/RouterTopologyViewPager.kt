@@ -31,8 +31,8 @@ class RouterTopologyViewPager : LinearLayout {
 
     }
 
-    private var currentPage = defaultPage
-    var itemClick: Function2 = NoOpAction.instance
+    var currentPage = defaultPage
+    var onItemSelected: (Int, TopologyListItem) -> Unit = NoOpAction.instance
 
     /**
      * Items per page. spanCount is kept separately, so fewer than three items can still fill the
@@ -41,7 +41,7 @@ class RouterTopologyViewPager : LinearLayout {
     private val columnCount = 3 //每页的个数数量
     private var spanCount = 3
     private val data = ArrayList<TopologyListItem>()
-    private val viewPager: ViewPager
+    val viewPager: ViewPager
     private val indicatorGroup: RadioGroup
 
     /**
@@ -84,7 +84,7 @@ class RouterTopologyViewPager : LinearLayout {
                 RouterTopologyGridAdapter(R.layout.overseas_topology_grid_recycler_item, dataItems)
             //点击事件
             adapter.setOnItemClickListener { _, _, position ->
-                itemClick.invoke(adapter, position)
+                onItemSelected.invoke(currentPage * columnCount + position, adapter.data[position])
             }
             gridView.adapter = adapter
             list.add(gridView)

@@ -16,12 +16,12 @@ class TopologyGridFlat : ActivityBase() {
     override fun initData() {
         // Results are delivered on the main thread because they update the view. The subscription
         // is held in disposables, and errors go to ErrorConsumer.
-        disposables.add(FiLinkViewModel().topologyObservable
+        disposables.add(FiLinkViewModel().getTopologyObservable()
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ list -> mTopologyGridView.data = list }, ErrorConsumer.instance));
+            .subscribe({ list -> mTopologyGridView.bind(list) }, ErrorConsumer.first));
     }
 
-    private lateinit var mTopologyGridView: TopologyGridFlatView
+    lateinit var mTopologyGridView: TopologyGridFlatView
     override fun initView() {
         super.initView()
         mTopologyGridView = findViewById(R.id.topology_grid_view)

@@ -88,7 +88,7 @@ class TopologyGridFlatView @JvmOverloads constructor(private val context: Contex
         val routerList = ArrayList<TopologyListItem>()
         //路由器列表
         overseasTopology.childs.forEach {
-            routerList.add(TopologyListItem(isDevice = false, router = it))
+            routerList.add(TopologyListItem(isDevice = false, childRouter = it))
         }
         //设备列表
         overseasTopology.devices.forEach {
@@ -101,7 +101,7 @@ class TopologyGridFlatView @JvmOverloads constructor(private val context: Contex
             routerList.add(item)
         }
         // The branch count covers every listed item: all child routers plus the online devices.
-        branchView.setBranchCount(routerList.size)
+        branchView.branchCount = routerList.size
         routerTopologyViewPager.setData(routerList)
         val drawable = context.getDrawable(RouterDisplay.getTopologyIconRes(context,
             overseasTopology.main.deviceType,
@@ -114,6 +114,6 @@ class TopologyGridFlatView @JvmOverloads constructor(private val context: Contex
         disposables.add(
             subscribe
         )
-        routerTopologyViewPager.setItemClick(RouterSelectAction(this))
+        routerTopologyViewPager.onItemSelected = RouterSelectAction(this)
     }
 }

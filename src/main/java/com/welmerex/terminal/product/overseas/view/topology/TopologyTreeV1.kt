@@ -29,7 +29,7 @@ class TopologyTreeV1 : ActivityBase() {
     override fun initData() {
         FiLinkViewModel()
             .getTopologyObservable()
-            .d(AndroidSchedulers.mainThread())
-            .e(EventHandler(this, 4), ErrorConsumer.third).also { disposables.add(it) }
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(EventHandler(this, 4), ErrorConsumer.third).also { disposables.add(it) }
     }
 }

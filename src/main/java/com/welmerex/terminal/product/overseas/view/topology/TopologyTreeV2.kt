@@ -29,7 +29,7 @@ class TopologyTreeV2 : ActivityBase() {
     override fun initData() {
         FiLinkViewModel()
             .getTopologyObservable()
-            .d(AndroidSchedulers.mainThread())
-            .e(EventHandler(this, 5), ErrorConsumer.fourth).also { disposables.add(it) }
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(EventHandler(this, 5), ErrorConsumer.fourth).also { disposables.add(it) }
     }
 }

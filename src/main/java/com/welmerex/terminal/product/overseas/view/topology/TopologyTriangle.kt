@@ -33,7 +33,7 @@ class TopologyTriangle : ActivityBase() {
     override fun initData() {
         viewModel = FiLinkViewModel()
         viewModel.getTopologyObservable()
-            .d(AndroidSchedulers.mainThread()).e(EventHandler(this, 6), ErrorConsumer.fifth)
+            .observeOn(AndroidSchedulers.mainThread()).subscribe(EventHandler(this, 6), ErrorConsumer.fifth)
             .also { disposables.add(it) }
     }
 

@@ -1,6 +1,7 @@
 package com.welmerex.terminal.product.overseas.view.wan
 
 import com.welmerex.terminal.product.lib.business.WanBusinessDto
+import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 
 class WanBusinessResultHandler(private val main: WanSettingMain) : (Result<WanBusinessDto>) -> Unit {
     override fun invoke(result: Result<WanBusinessDto>) {
@@ -19,7 +20,7 @@ class WanBusinessResultHandler(private val main: WanSettingMain) : (Result<WanBu
             main.iptvView.setItemEnable(main.iptvWan != null)
             main.vobbView.setItemEnable(main.vobbWan != null)
         } else {
-            main.delayByDefault()
+            BaseWelmeRexActivity.delayByDefault(main)
         }
     }
 }

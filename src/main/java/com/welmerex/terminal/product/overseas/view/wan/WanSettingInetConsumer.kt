@@ -32,7 +32,7 @@ class WanSettingInetConsumer(val inet: WanSettingInet, val caseIndex: Int) : Con
             0 -> {
                 // The cast throws ClassCastException if case 0 is fed anything but a
                 // QuickInstallResponse. A null data field leaves the form untouched.
-                val productResponse = value as QuickInstallResponse
+                val productResponse = value as QuickInstallResponse<*>
                 inet.loadingDialog?.dismissSafely()
                 if (productResponse.data != null) {
                     inet.wanResponse = productResponse.data as WanResponse
@@ -135,7 +135,7 @@ class WanSettingInetConsumer(val inet: WanSettingInet, val caseIndex: Int) : Con
                     inet.applyAddressType(accountType)
 
                     //vlan
-                    val vlanIsOpen = inet.wanResponse.isVlanIdEnable
+                    val vlanIsOpen = inet.wanResponse.isVlanIdEnable()
                     inet.vlanSwitch.isChecked = vlanIsOpen
                     // This runs only after the switch holds the response's value.
                     inet.updateVlanState()
@@ -219,7 +219,7 @@ class WanSettingInetConsumer(val inet: WanSettingInet, val caseIndex: Int) : Con
                     pppoeWidget.userNameItem.setContent(inet.wanResponse.pppoeUsername?:"")
                     pppoeWidget.passwordItem.setContent(inet.wanResponse.pppoePassword?:"")
                     //使用静态ip
-                    val staticCheck=inet.wanResponse.isPppoeStatic
+                    val staticCheck=inet.wanResponse.isPppoeStatic()
                     // The switch is set before the static fields are filled and before
                     // updateStaticFieldsVisibility runs at 207.
                     inet.pppoeWidget.useStaticAddressSwitch.isChecked=staticCheck
@@ -247,7 +247,7 @@ class WanSettingInetConsumer(val inet: WanSettingInet, val caseIndex: Int) : Con
                     pppoeWidget.endAddressItem.contentEditText.addTextChangedListener(PppoeTextWatcher(pppoeWidget, 5))
 
                     //NAT
-                    val natSwatch=inet.wanResponse.isNatEnable
+                    val natSwatch=inet.wanResponse.isNatEnable()
                     inet.natSwitch.isChecked=natSwatch
 
                     //show or hide type
@@ -402,7 +402,7 @@ class WanSettingInetConsumer(val inet: WanSettingInet, val caseIndex: Int) : Con
             else -> {
                 // This branch handles 7 and any index not matched above.
                 inet.natSwitch.isChecked = !inet.natSwitch.isChecked
-                inet.wanResponse.isNatEnable=inet.natSwitch.isChecked
+                inet.wanResponse.setNatEnable(inet.natSwitch.isChecked)
                 inet.refreshSwitchState()
             }
         }

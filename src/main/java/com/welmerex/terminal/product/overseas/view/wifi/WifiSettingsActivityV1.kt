@@ -108,7 +108,7 @@ class WifiSettingsActivityV1 : WifiSettingsActivityBase() {
         loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(this, R.string.product_router_loading))
 
         disposables.add(
-            viewModel.getRouterWifiInfoListObservable()
+            viewModel.routerWifiInfoListObservable
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     loadingDialog?.dismiss()

@@ -3,7 +3,7 @@ package com.welmerex.terminal.product.overseas.view.wifi
 /**
  * Cases 0 and 1 both finish the activity. Any other index saves the settings instead.
  */
-class WifiSettingsActivityV1Task(private val activity: WifiSettingsActivityV1,private val caseIndex:Int):kotlin.jvm.functions.Function0<kotlin.Unit>{
+class WifiSettingsActivityV1Task(private val activity: WifiSettingsActivityV1,private val caseIndex:Int): () -> Unit {
     override fun invoke() {
         when(caseIndex){
             0->{

@@ -148,7 +148,7 @@ class WifiSettingsActivityV4 : WifiSettingsActivityBase() {
 
         loadingDialog = RxUtils.showLoading(c.getString(this, R.string.product_router_loading))
 
-        val disposable = viewModel.getRouterWifiInfoListObservable()
+        val disposable = viewModel.routerWifiInfoListObservable
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
@@ -162,7 +162,7 @@ class WifiSettingsActivityV4 : WifiSettingsActivityBase() {
                     savedResponse = gson.fromJson(gson.toJson(it), WifiResponse::class.java)
                     
                     response?.let { response ->
-                        mDoubleSwitchView.setChecked(response.isDoubleBandEnable)
+                        mDoubleSwitchView.setChecked(response.isDoubleBandEnable())
 
                         findViewById<ScrollView?>(R.id.form)?.requestFocusFromTouch()
 
@@ -172,14 +172,14 @@ class WifiSettingsActivityV4 : WifiSettingsActivityBase() {
                                     // Provisioning time is set up only when dual band is off. Its
                                     // disposable goes into the activity's disposables so it lives
                                     // only as long as the page.
-                                    if (!response.isDoubleBandEnable) {
+                                    if (!response.isDoubleBandEnable()) {
                                         mViewDoubleOnItem.displayData(wifi)
                                         disposables.add(
                                             mView24GItem.initProvisioningTime(
                                                 WifiSecurityUtils.WifiBandMode.G24,
-                                                viewModel.productType,
+                                                viewModel.getProductType(),
                                                 WifiConfigUtils.HOUR_OPTIONS.firstOrNull(),
-                                                viewModel.productArea
+                                                viewModel.getProductArea()
                                             )
                                         )
                                     } else {
@@ -189,14 +189,14 @@ class WifiSettingsActivityV4 : WifiSettingsActivityBase() {
 
                                 // 部分机型的 5G 使用 9 号索引
                                 "5", "9" -> {
-                                    if (!response.isDoubleBandEnable) {
+                                    if (!response.isDoubleBandEnable()) {
                                         mView5GItem.displayData(wifi)
                                         disposables.add(
                                             mView5GItem.initProvisioningTime(
                                                 WifiSecurityUtils.WifiBandMode.G5,
-                                                viewModel.productType,
+                                                viewModel.getProductType(),
                                                 WifiConfigUtils.HOUR_OPTIONS.firstOrNull(),
-                                                viewModel.productArea
+                                                viewModel.getProductArea()
                                             )
                                         )
                                     }
@@ -207,7 +207,7 @@ class WifiSettingsActivityV4 : WifiSettingsActivityBase() {
                         // loaded state instead of animating. Animation is turned back on straight
                         // after so that later user toggles still animate.
                         mDoubleSwitchView.getSwitchBtn().setNotAllowAnimate()
-                        mDoubleSwitchView.setChecked(response.isDoubleBandEnable)
+                        mDoubleSwitchView.setChecked(response.isDoubleBandEnable())
                         mDoubleSwitchView.getSwitchBtn().setAllowAnimate()
 
                         // Nothing has been edited right after loading, so save stays disabled.
@@ -255,7 +255,7 @@ class WifiSettingsActivityV4 : WifiSettingsActivityBase() {
     // true when the switch or any displayed wifi config differs from the loaded data
     private fun compareData() = run {
         // This is false when no response has been loaded yet.
-        val switchChecked = response?.let { r -> r.isDoubleBandEnable == mDoubleSwitchView.isChecked() } ?: false
+        val switchChecked = response?.let { r -> r.isDoubleBandEnable() == mDoubleSwitchView.isChecked() } ?: false
 
         var wlan0Unchanged = false
         var wlan1Unchanged = false
@@ -274,7 +274,7 @@ class WifiSettingsActivityV4 : WifiSettingsActivityBase() {
 
                     else -> {
                         // 部分机型的 5G 使用 9 号索引
-                        val ssidIndex = when (viewModel.productType) {
+                        val ssidIndex = when (viewModel.getProductType()) {
                             // These models report 5G under index "9". All others use "5".
                             ProductType.ROUTER_XR2142T,
                             ProductType.ROUTER_XR2242T,

@@ -24,7 +24,7 @@ class WifiSettingsActivityV5 : WifiSettingsActivityBase() {
     lateinit var fastRoamingSwitch: SwitchView
     var wifiResponse: WifiResponse? = null
     var backupWifiResponse: WifiResponse? = null
-    private val wifiSettingsViewModel: WifiSettingsViewModel by viewModels()
+    val wifiSettingsViewModel: WifiSettingsViewModel by viewModels()
 
     lateinit var loadingDialog: LoadingDialog
 
@@ -143,11 +143,11 @@ class WifiSettingsActivityV5 : WifiSettingsActivityBase() {
         var doubleSwitchChanged = true
         var fastRoamingSwitchChanged = true
         wifiResponse?.let {
-            doubleSwitchChanged = it.isDoubleBandEnable != doubleSwitchView.isChecked
+            doubleSwitchChanged = it.isDoubleBandEnable() != doubleSwitchView.isChecked
         }
 
         wifiResponse?.let {
-            fastRoamingSwitchChanged = it.isFastRoaming != fastRoamingSwitch.isChecked
+            fastRoamingSwitchChanged = it.isFastRoaming() != fastRoamingSwitch.isChecked
         }
 
         var wifiItemChanged = false

@@ -18,20 +18,20 @@ import app.router.util.WifiConfigUtils
 class WifiSettingsActivityV6 : WifiSettingsActivityBase() {
 
     private lateinit var mTitleBarView: MFCommonTitleBarWidget
-    private lateinit var mDoubleSwitchView: SwitchView
-    private lateinit var mViewDoubleOnItem: WifiSetItemWidgetV6
-    private lateinit var mView24GItem: WifiSetItemWidgetV6
-    private lateinit var mView5GItem: WifiSetItemWidgetV6
+    lateinit var mDoubleSwitchView: SwitchView
+    lateinit var mViewDoubleOnItem: WifiSetItemWidgetV6
+    lateinit var mView24GItem: WifiSetItemWidgetV6
+    lateinit var mView5GItem: WifiSetItemWidgetV6
 
-    private lateinit var mFastRoamingSwitch: SwitchView
+    lateinit var mFastRoamingSwitch: SwitchView
 
-    private var wifiInfo: WifiResponse? = null
+    var wifiInfo: WifiResponse? = null
 
-    private var wifiInfoBackup: WifiResponse? = null
+    var wifiInfoBackup: WifiResponse? = null
 
-    private var loadingDialog: LoadingDialog? = null
+    var loadingDialog: LoadingDialog? = null
 
-    private val viewModel by viewModels<WifiSettingsViewModel>()
+    val viewModel by viewModels<WifiSettingsViewModel>()
 
     override fun getLayoutId(): Int {
         return R.layout.overseas_wifi_settings_activity_v6
@@ -84,39 +84,39 @@ class WifiSettingsActivityV6 : WifiSettingsActivityBase() {
 
         // 机型适配：添加 SSID Filter
         WifiConfigUtils.addSsidFiltersForBand(
-            deviceModelName = AbsProductAbsViewModel.productType.deviceModelName,
-            productArea = AbsProductAbsViewModel.productArea,
-            editText = mViewDoubleOnItem.viewSsid,
-            band = WifiBandMode.G24
+            AbsProductAbsViewModel.productType.deviceModelName,
+            AbsProductAbsViewModel.productArea,
+            mViewDoubleOnItem.viewSsid,
+            WifiBandMode.G24
         )
         WifiConfigUtils.addSsidFiltersForBand(
-            deviceModelName = AbsProductAbsViewModel.productType.deviceModelName,
-            productArea = AbsProductAbsViewModel.productArea,
-            editText = mView24GItem.viewSsid,
-            band = WifiBandMode.G24
+            AbsProductAbsViewModel.productType.deviceModelName,
+            AbsProductAbsViewModel.productArea,
+            mView24GItem.viewSsid,
+            WifiBandMode.G24
         )
         WifiConfigUtils.addSsidFiltersForBand(
-            deviceModelName = AbsProductAbsViewModel.productType.deviceModelName,
-            productArea = AbsProductAbsViewModel.productArea,
-            editText = mView5GItem.viewSsid,
-            band = WifiBandMode.G5
+            AbsProductAbsViewModel.productType.deviceModelName,
+            AbsProductAbsViewModel.productArea,
+            mView5GItem.viewSsid,
+            WifiBandMode.G5
         )
 
         // 机型适配：添加 Password Filter
         WifiConfigUtils.addPasswordFilters(
-            deviceModelName = AbsProductAbsViewModel.productType.deviceModelName,
-            productArea = AbsProductAbsViewModel.productArea,
-            editText = mViewDoubleOnItem.viewPassword
+            AbsProductAbsViewModel.productType.deviceModelName,
+            AbsProductAbsViewModel.productArea,
+            mViewDoubleOnItem.viewPassword
         )
         WifiConfigUtils.addPasswordFilters(
-            deviceModelName = AbsProductAbsViewModel.productType.deviceModelName,
-            productArea = AbsProductAbsViewModel.productArea,
-            editText = mView24GItem.viewPassword
+            AbsProductAbsViewModel.productType.deviceModelName,
+            AbsProductAbsViewModel.productArea,
+            mView24GItem.viewPassword
         )
         WifiConfigUtils.addPasswordFilters(
-            deviceModelName = AbsProductAbsViewModel.productType.deviceModelName,
-            productArea = AbsProductAbsViewModel.productArea,
-            editText = mView5GItem.viewPassword
+            AbsProductAbsViewModel.productType.deviceModelName,
+            AbsProductAbsViewModel.productArea,
+            mView5GItem.viewPassword
         )
 
         // Same call as productDisplayName above, so the non-empty password tip matches the format
@@ -234,10 +234,10 @@ class WifiSettingsActivityV6 : WifiSettingsActivityBase() {
      */
     private fun hasChanges(): Boolean {
         val doubleSwitchEnable = mDoubleSwitchView.isChecked
-        val doubleBandSame = wifiInfo?.isDoubleBandEnable == doubleSwitchEnable
+        val doubleBandSame = wifiInfo?.isDoubleBandEnable() == doubleSwitchEnable
 
         val fastRoamingIsChecked = mFastRoamingSwitch.isChecked
-        val fastRoamingSame = wifiInfo?.isFastRoaming == fastRoamingIsChecked
+        val fastRoamingSame = wifiInfo?.isFastRoaming() == fastRoamingIsChecked
 
         var settingsSame24 = true
         var settingsSame5 = true
@@ -265,7 +265,7 @@ class WifiSettingsActivityV6 : WifiSettingsActivityBase() {
         }
     }
 
-    private fun confirmExit() {
+    fun confirmExit() {
         if (hasChanges()) {
             val dialog = DialogFactory.createConfirmDialog(
                 // title

@@ -116,7 +116,7 @@ class WifiSettingsActivityV7: WifiSettingsActivityBase() {
         loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(this, R.string.product_router_loading))
         // Both success and error dismiss the loading dialog. On error wifiResponse keeps its
         // previous value, which may still be null.
-        val subscription = getViewModel().getRouterWifiInfoListObservable().observeOn(AndroidSchedulers.mainThread()).subscribe(
+        val subscription = getViewModel().routerWifiInfoListObservable.observeOn(AndroidSchedulers.mainThread()).subscribe(
             { response ->
                 loadingDialog.dismiss()
                 wifiResponse = response
@@ -192,7 +192,7 @@ class WifiSettingsActivityV7: WifiSettingsActivityBase() {
                 }
                 else {
                     // the 5G ssid index is 9 on these models and 5 on the others
-                    val productType = getViewModel().productType
+                    val productType = getViewModel().getProductType()
                     // The five listed product types use "9" as the 5G ssidIndex and all others use
                     // "5". Entries matching neither "1" nor this value are ignored.
                     val ssidIndex5g = if (productType != ProductType.ROUTER_XR2142T && productType != ProductType.ROUTER_XR2242T

@@ -23,7 +23,7 @@ import app.router.util.WifiConfigUtils
  */
 class WifiSettingsActivityV8:WifiSettingsActivityBase() {
 
-    private val viewModel: WifiSettingsViewModel by viewModels()
+    val viewModel: WifiSettingsViewModel by viewModels()
 
     override val layoutId: Int
         get() = R.layout.overseas_wifi_settings_activity_v8
@@ -182,7 +182,7 @@ class WifiSettingsActivityV8:WifiSettingsActivityBase() {
         // for confirmation.
         var doubleSwitchEqual = false
         wifiResponse?.run {
-            if (isDoubleBandEnable == mDoubleSwitchView.isChecked) {
+            if (isDoubleBandEnable() == mDoubleSwitchView.isChecked) {
                 doubleSwitchEqual = true
             }
         }
@@ -204,7 +204,7 @@ class WifiSettingsActivityV8:WifiSettingsActivityBase() {
                     val index24g = "1"
                     // The 5G entry is matched by ssidIndex "9" on these product types and by "5"
                     // on all others; the 2.4G entry is always "1".
-                    val index5g = when (viewModel.productType) {
+                    val index5g = when (viewModel.getProductType()) {
                         ProductType.ROUTER_XR2142T,
                         ProductType.ROUTER_XR2242T,
                         ProductType.ROUTER_HG6144F,
@@ -240,10 +240,8 @@ class WifiSettingsActivityV8:WifiSettingsActivityBase() {
             ).apply {
                 // Only the confirm button finishes the activity; otherwise the screen stays open
                 // with the edits.
-                confirmCallback = object : MFConfirmDialog.BtnCallback {
-                    override fun click() {
+                confirmCallback = {
                         finish()
-                    }
                 }
             }.showDialog()
         } else {

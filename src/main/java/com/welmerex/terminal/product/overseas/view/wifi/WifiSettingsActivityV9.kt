@@ -219,7 +219,7 @@ class WifiSettingsActivityV9 : WifiSettingsActivityBase() {
                     } else {
                         // For example, an ROUTER_HG6144F is matched on index "9" and any other
                         // product on "5".
-                        val productType = viewModel.productType
+                        val productType = viewModel.getProductType()
                         // these models report their 5G band under ssid index 9
                         val index5G =
                             if (productType != ProductType.ROUTER_XR2142T && productType != ProductType.ROUTER_XR2242T

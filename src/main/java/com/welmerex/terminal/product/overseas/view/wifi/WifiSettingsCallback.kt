@@ -144,7 +144,7 @@ class WifiSettingsCallback(
     /**
      * Every listener type refreshes the title bar in the same way.
      */
-    override fun onConfigChanged() {
+    override fun onAction() {
         when (type) {
             2 -> WifiSettingsActivityV3.updateTitleBar(activity)
             3 -> WifiSettingsActivityV3.updateTitleBar(activity)

@@ -20,14 +20,14 @@ import java.util.concurrent.TimeUnit
 class WifiSettingsCallback2 internal constructor(
     private val activity: WifiSettingsActivityV6,
     private val caseId: Int
-) : Consumer<Any?>,
+) : Consumer<Any>,
     ValueConsumer {
-    override fun accept(value: Any?) {
+    override fun accept(value: Any) {
         when (caseId) {
             0 -> {
                 // This fails with a cast error unless caseId 0 gets a QuickInstallResponse. A null
                 // data payload throws at wifiInfo!! before any view is bound.
-                val data = value as QuickInstallResponse
+                val data = value as QuickInstallResponse<*>
                 this.activity.wifiInfo = data.data as WifiResponse?
                 activity.wifiInfoBackup =
                     (activity.viewModel.value as WifiSettingsViewModel).getRouterWifiInfoListCopy(
@@ -49,7 +49,7 @@ class WifiSettingsCallback2 internal constructor(
                     }
                 }
 
-                val isDoubleBand = wifiData.isDoubleBandEnable
+                val isDoubleBand = wifiData.isDoubleBandEnable()
                 this.activity.doubleSwitchView.setChecked(isDoubleBand)
 
                 // Visibility follows the switch as it reads back. When on, only the combined item
@@ -68,7 +68,7 @@ class WifiSettingsCallback2 internal constructor(
                 }
 
                 //漫游开关
-                val isFastRoaming = wifiData.isFastRoaming
+                val isFastRoaming = wifiData.isFastRoaming()
                 this.activity.fastRoamingSwitch.setChecked(isFastRoaming)
 
                 this.activity.loadingDialog?.dismissSafely()

@@ -86,7 +86,7 @@ class WifiSettingsClickHandler(private val activity: WifiSettingsActivityV9, pri
                     }
                     // The saved response is changed in place, so it keeps these edits even if
                     // sending fails.
-                    response.doubleBandEnable = activity.mDoubleSwitchView.isChecked
+                    response.setDoubleBandEnable(activity.mDoubleSwitchView.isChecked)
                     response.wifis = wifiList
                     // The subscription is held in the activity's disposables; handler 7 receives
                     // each result and handler 8 any error.

@@ -74,7 +74,7 @@ class WifiSettingsClickHandler3(
                             } else {
                                 // This mapping must match the one used when loading, or the 5 GHz
                                 // entry is dropped from the request.
-                                val twoSsidIndex = when (activity.viewModel.productType) {
+                                val twoSsidIndex = when (activity.viewModel.getProductType()) {
                                     ProductType.ROUTER_XR2142T, ProductType.ROUTER_XR2242T -> "9"
                                     ProductType.ROUTER_HG6144F -> "9"
                                     ProductType.ROUTER_HG6145F3 -> "9"
@@ -91,7 +91,7 @@ class WifiSettingsClickHandler3(
                                 activity.applyWidgetToWifi(wifi, activity.mView24GItem)
                                 wifis.add(wifi)
                             } else {
-                                val twoSsidIndex = when (activity.viewModel.productType) {
+                                val twoSsidIndex = when (activity.viewModel.getProductType()) {
                                     ProductType.ROUTER_XR2142T, ProductType.ROUTER_XR2242T -> "9"
                                     ProductType.ROUTER_HG6144F -> "9"
                                     ProductType.ROUTER_HG6145F3 -> "9"

@@ -24,7 +24,7 @@ class WifiSettingsEventHandler(
      * Cases 2, 3 and 4 are the config listeners of the 2.4G, 5G and dual-band rows; any edit
      * refreshes the title bar.
      */
-    override fun refresh() {
+    override fun onAction() {
         when (caseIndex) {
             2 ->  WifiSettingsActivityV5.updateTitleBar(activity)
             3 ->  WifiSettingsActivityV5.updateTitleBar(activity)
@@ -36,7 +36,7 @@ class WifiSettingsEventHandler(
      * caseIndex routes: 0 load success, 1 load failure, 5 save success, 6 save failure, 7 delayed
      * finish, 8 dual-band tap, anything else fast-roaming tap.
      */
-    override fun accept(p1: Any?) {
+    override fun accept(p1: Any) {
         when (caseIndex) {
             0 ->  {
         val data = p1 as QuickInstallResponse<*>

@@ -26,7 +26,7 @@ class WifiSettingsEventHandler2(
 ) : Consumer<Any>, ResultConsumer {
 
     // ResultConsumer implementation: refreshSettings
-    override fun refreshSettings() {
+    override fun onAction() {
         // Actions 2, 3 and any other value all just refresh the title bar, so it does not matter
         // which item reported the change.
         when (action) {
@@ -64,7 +64,7 @@ class WifiSettingsEventHandler2(
                         activity.mViewDoubleOnItem.setWifi(wifi)
                     } else {
                         // The 5 GHz SSID index depends on the router model
-                        val twoSsidIndex = when (activity.viewModel.productType) {
+                        val twoSsidIndex = when (activity.viewModel.getProductType()) {
                             // With these models, an entry with index "5" matches no item and is
                             // not shown.
                             ProductType.ROUTER_XR2142T, ProductType.ROUTER_XR2242T -> "9"
@@ -152,7 +152,7 @@ class WifiSettingsEventHandler2(
                     // GHz SSID, e.g. "Home" becomes "Home_5G" for the listed models and "Home-5G"
                     // for others.
                     activity.mView24GItem.copyFrom(activity.mViewDoubleOnItem)
-                    activity.mView5GItem.viewSsid.setText(activity.mView24GItem.ssid + when (activity.viewModel.productType) {
+                    activity.mView5GItem.viewSsid.setText(activity.mView24GItem.ssid + when (activity.viewModel.getProductType()) {
                         ProductType.ROUTER_HG6144F -> "_5G"
                         ProductType.ROUTER_HG6145F -> "_5G"
                         ProductType.ROUTER_HG6145F1 -> "_5G"

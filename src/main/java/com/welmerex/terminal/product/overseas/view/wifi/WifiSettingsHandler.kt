@@ -25,7 +25,7 @@ class WifiSettingsHandler(private val activity: WifiSettingsActivityV9, private 
      * callbackId is ignored here, so the instances for ids 4, 5 and 6 all just refresh the title
      * bar.
      */
-    override fun onConfigChanged() {
+    override fun onAction() {
         activity.updateTitleBar()
     }
 
@@ -35,7 +35,7 @@ class WifiSettingsHandler(private val activity: WifiSettingsActivityV9, private 
             0 -> {
                 // A null response or null data counts as disabled, which leaves the double-band
                 // switch usable.
-                val enable = ((data as QuickInstallResponse).data as IotAssistantStateResponse?)?.isEnable ?: false
+                val enable = ((data as QuickInstallResponse<*>).data as IotAssistantStateResponse?)?.isEnable() ?: false
                 activity.apply {
                     // This only ever disables the switch; nothing in this branch re-enables it.
                     if (enable) {
@@ -77,7 +77,7 @@ class WifiSettingsHandler(private val activity: WifiSettingsActivityV9, private 
             //WifiSettingsBand get WifiInfo success
             2 -> {
                 activity.apply {
-                    wifiResponse = (data as QuickInstallResponse)
+                    wifiResponse = (data as QuickInstallResponse<*>)
                         .let { androidx.profileinstaller.a.e(it, "it") as WifiResponse }
                     // Copied from wifiResponse before any item is filled; wifiResponse!! throws if
                     // it is null.
@@ -116,7 +116,7 @@ class WifiSettingsHandler(private val activity: WifiSettingsActivityV9, private 
                         }
                         // When the switch is on, only the combined item shows. It copies the 2.4G
                         // item, which must already be filled above.
-                        aData.isDoubleBandEnable.let { isDoubleBandEnable ->
+                        aData.isDoubleBandEnable().let { isDoubleBandEnable ->
                             mDoubleSwitchView.isChecked = isDoubleBandEnable
                             if (mDoubleSwitchView.isChecked) {
                                 listOf(mView5GItem, mView24GItem).map {

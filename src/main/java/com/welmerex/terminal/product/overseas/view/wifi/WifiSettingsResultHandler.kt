@@ -129,7 +129,7 @@ class WifiSettingsResultHandler(val activity: WifiSettingsActivityV2, val kind: 
     /**
      * Every kind does the same thing here.
      */
-    override fun refresh() {
+    override fun onAction() {
         when (kind) {
             2 -> {
                 activity.updateTitleBar()

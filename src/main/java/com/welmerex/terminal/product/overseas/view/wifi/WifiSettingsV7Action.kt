@@ -68,11 +68,11 @@ class WifiSettingsV7Action(
                         }
                         // These five models use ssidIndex "9" for the second band. All other
                         // models use "5".
-                        if (activity.viewModel.productType == ProductType.ROUTER_XR2142T
-                                || activity.viewModel.productType == ProductType.ROUTER_XR2242T
-                                || activity.viewModel.productType == ProductType.ROUTER_HG6144F
-                                || activity.viewModel.productType == ProductType.ROUTER_HG6145F3
-                                || activity.viewModel.productType == ProductType.ROUTER_SR4201SA) {
+                        if (activity.viewModel.getProductType() == ProductType.ROUTER_XR2142T
+                                || activity.viewModel.getProductType() == ProductType.ROUTER_XR2242T
+                                || activity.viewModel.getProductType() == ProductType.ROUTER_HG6144F
+                                || activity.viewModel.getProductType() == ProductType.ROUTER_HG6145F3
+                                || activity.viewModel.getProductType() == ProductType.ROUTER_SR4201SA) {
                             if ("9" == wifi.ssidIndex) {
                                 WifiSettingsActivityV7.fillWifiFromItem(wifi, activity.mViewDoubleOnItem)
                                 localArray.add(wifi)
@@ -89,11 +89,11 @@ class WifiSettingsV7Action(
                             localArray.add(wifi)
                             continue
                         }
-                        if (activity.viewModel.productType == ProductType.ROUTER_XR2142T
-                                || activity.viewModel.productType == ProductType.ROUTER_XR2242T
-                                || activity.viewModel.productType == ProductType.ROUTER_HG6144F
-                                || activity.viewModel.productType == ProductType.ROUTER_HG6145F3
-                                || activity.viewModel.productType == ProductType.ROUTER_SR4201SA) {
+                        if (activity.viewModel.getProductType() == ProductType.ROUTER_XR2142T
+                                || activity.viewModel.getProductType() == ProductType.ROUTER_XR2242T
+                                || activity.viewModel.getProductType() == ProductType.ROUTER_HG6144F
+                                || activity.viewModel.getProductType() == ProductType.ROUTER_HG6145F3
+                                || activity.viewModel.getProductType() == ProductType.ROUTER_SR4201SA) {
                             if ("9" == wifi.ssidIndex) {
                                 WifiSettingsActivityV7.fillWifiFromItem(wifi, activity.mView5GItem)
                                 localArray.add(wifi)
@@ -107,7 +107,7 @@ class WifiSettingsV7Action(
                     }
                 }
             }
-            it.doubleBandEnable = activity.mDoubleSwitchView.isChecked
+            it.setDoubleBandEnable(activity.mDoubleSwitchView.isChecked)
             // This replaces the list sent to the router. If wifis was null, the list is empty.
             it.wifis = (localArray)
             // Codes 5 and 6 select the success and error handling in the callback.

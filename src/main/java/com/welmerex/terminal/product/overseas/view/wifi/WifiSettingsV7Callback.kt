@@ -12,7 +12,7 @@ import com.jakewharton.rxbinding4.view.clicks
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Consumer
-import listener.WifiSettingsListener
+import app.wifi.listener.WifiSettingsListener
 import java.util.concurrent.TimeUnit
 
 /**
@@ -23,11 +23,11 @@ import java.util.concurrent.TimeUnit
 class WifiSettingsV7Callback(
     private val activity:WifiSettingsActivityV7,
     private val mode:Int
-):Consumer<Any?>, WifiSettingsListener {
+):Consumer<Any>, WifiSettingsListener {
     /**
      * Every mode does the same thing: it refreshes the title bar.
      */
-    override fun onConfigChanged() {
+    override fun onAction() {
         when (mode) {
             2 -> {
                 WifiSettingsActivityV7.updateTitleBar(activity)
@@ -43,7 +43,7 @@ class WifiSettingsV7Callback(
         }
     }
 
-    override fun accept(p0: Any?) {
+    override fun accept(p0: Any) {
         when (mode) {
             // p0 must be a Throwable; the cast throws otherwise.
             6 -> {
@@ -76,7 +76,7 @@ class WifiSettingsV7Callback(
                             activity.mViewDoubleOnItem.mViewEnableLayout.visibility = View.GONE
                             activity.mViewDoubleOnItem.bindWifi(it)
                         } else {
-                            val productType = activity.viewModel.productType
+                            val productType = activity.viewModel.getProductType()
                             // These product types carry the 5G network under ssidIndex "9"; all
                             // others use "5".
                             val ssidIndex = if (productType == ProductType.ROUTER_XR2142T
@@ -186,7 +186,7 @@ class WifiSettingsV7Callback(
                     // example, "Home" becomes "Home_5G" for the HG6144F/HG6145F family and
                     // "Home-5G" for all others.
                     activity.mView5GItem.viewSsid.text = activity.mView24GItem.ssid +
-                            when(activity.viewModel.productType){
+                            when(activity.viewModel.getProductType()){
                                 ProductType.ROUTER_HG6144F, ProductType.ROUTER_HG6145F,ProductType.ROUTER_HG6145F1,ProductType.ROUTER_HG6145F3 -> {
                                     "_5G"
                                 }

@@ -186,7 +186,7 @@ class GuestWifiActivityV1 : GuestWifiActivityBase(), IActivityProxy {
                 c.getString(this, R.string.product_router_dlg_sure),
                 c.getString(this, R.string.product_router_dlg_cancel),
             )
-            dialog.confirmCallback = ActionDispatcher(this, 0)
+            dialog.confirmCallback = { ActionDispatcher(this, 0).invoke() }
             dialog.showDialog()
         } else {
             finish()

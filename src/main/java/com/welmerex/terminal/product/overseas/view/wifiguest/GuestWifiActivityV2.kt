@@ -281,7 +281,7 @@ class GuestWifiActivityV2 : GuestWifiActivityBase(), ActivityContract {
             c.getString(this, R.string.product_router_dlg_sure),
             c.getString(this, R.string.product_router_dlg_cancel),
         )
-        dialog.confirmCallback = ActionDispatcher(this, 1)
+        dialog.confirmCallback = { ActionDispatcher(this, 1).invoke() }
         dialog.showDialog()
     }
 

@@ -89,10 +89,10 @@ class GuestWifiActivityV3 : GuestWifiActivityBase(), ActivityContract {
                 c.getString(this, R.string.product_router_dlg_cancel)
             )
             confirmDialog.confirmCallback =
-                ActionDispatcher(
+                { ActionDispatcher(
                     this,
                     2
-                )
+                ).invoke() }
             confirmDialog.showDialog()
         } else {
             finish()

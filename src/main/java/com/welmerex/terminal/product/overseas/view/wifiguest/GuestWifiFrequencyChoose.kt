@@ -90,7 +90,7 @@ class GuestWifiFrequencyChoose : GuestWifiActivityBase() {
          * This only ever disables and dims an item. An entry with permission enabled does not
          * re-enable an item dimmed on an earlier resume.
          */
-        private fun updateItemPermission(activity: GuestWifiFrequencyChoose, res: GuestWifiResponse, item: DeviceItemView) {
+        fun updateItemPermission(activity: GuestWifiFrequencyChoose, res: GuestWifiResponse, item: DeviceItemView) {
             if (!res.isPermissionEnable()) {
                 item.setEnabled(false)
                 item.setNameColor(activity.resources.getColor(R.color.app_txt_color_30_FFFFFF))

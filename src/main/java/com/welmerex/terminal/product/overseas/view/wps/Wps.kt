@@ -29,15 +29,15 @@ class Wps : BaseWelmeRexActivity(){
     /**
      * 数据处理ViewModel
      */
-    private lateinit var mViewModel: WpsViewModel
+    lateinit var mViewModel: WpsViewModel
 
     private lateinit var mViewWpsItemTitle: TextView
 
-    private lateinit var mViewEnableSwitch: SwitchView
+    lateinit var mViewEnableSwitch: SwitchView
 
     private lateinit var mLayout: View
 
-    private var loadingDialog: LoadingDialog? = null
+    var loadingDialog: LoadingDialog? = null
 
     override fun getLayoutId(): Int {
         return R.layout.overseas_wps

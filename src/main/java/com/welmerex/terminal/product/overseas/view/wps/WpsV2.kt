@@ -28,15 +28,15 @@ class WpsV2 : BaseWelmeRexActivity() {
     /**
      * 数据处理ViewModel
      */
-    private lateinit var mViewModel: WpsViewModel
+    lateinit var mViewModel: WpsViewModel
 
-    private lateinit var mViewEnableSwitch: SwitchView
+    lateinit var mViewEnableSwitch: SwitchView
 
     private lateinit var mLayoutPreview: View
 
     private lateinit var mViewEnableWpsBtn: Button
 
-    private var loadingDialog: LoadingDialog? = null
+    var loadingDialog: LoadingDialog? = null
 
     override fun getLayoutId(): Int {
         return R.layout.overseas_wps_v2
@@ -201,7 +201,7 @@ class WpsV2 : BaseWelmeRexActivity() {
     /**
      * GONE rather than INVISIBLE, so the hidden preview takes no layout space.
      */
-    private fun setPreviewVisible(b: Boolean) {
+    fun setPreviewVisible(b: Boolean) {
         val i = if (b) {
             View.VISIBLE
         } else {

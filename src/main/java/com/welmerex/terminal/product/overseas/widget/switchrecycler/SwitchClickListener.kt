@@ -17,6 +17,6 @@ class SwitchClickListener(private val viewHolder: SwitchRecyclerAdapter.MyViewHo
         // The item is changed in place, and onChanged gets no arguments.
         item.value = isOn
 
-        adapter.onSettingsChanged.onChanged()
+        adapter.onSettingsChanged.onSettingsChanged()
     }
 }

@@ -15,9 +15,9 @@ class WanVlanSetupWidget @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
-    private val maxLength = 7
-    private val vlanIdInput: WanTextInputItemWidget
-    private val priorityItem: WanTextItemWidget
+    val maxLength = 7
+    val vlanIdInput: WanTextInputItemWidget
+    val priorityItem: WanTextItemWidget
     private var callback: WanVlanCallback? = null
 
     init {
@@ -29,7 +29,7 @@ class WanVlanSetupWidget @JvmOverloads constructor(
     /**
      * Valid 802.1Q VLAN IDs: 0 and 4095 are excluded.
      */
-    private val vlanRange = Pair(1, 4094)
+    val vlanRange = Pair(1, 4094)
 
     fun setCallback(callback: WanVlanCallback) {
         this.callback = callback

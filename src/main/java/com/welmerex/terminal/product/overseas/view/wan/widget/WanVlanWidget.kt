@@ -19,7 +19,7 @@ class WanVlanWidget @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
-    private val vlanIdInput: WanTextInputItemWidget
+    val vlanIdInput: WanTextInputItemWidget
     private val priorityItem: WanTextItemWidget
     private var wanSettings: WanSettingInet? = null
     var wanResponse: WanResponse? = null
@@ -42,7 +42,7 @@ class WanVlanWidget @JvmOverloads constructor(
         return list
     }
 
-    private val vlanRange = Pair(1, 4094)
+    val vlanRange = Pair(1, 4094)
 
     /**
      * Text that falls back to defaultValue 0 counts as invalid, because 0 lies outside 1..4094.

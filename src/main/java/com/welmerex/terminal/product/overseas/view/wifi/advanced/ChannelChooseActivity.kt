@@ -29,7 +29,7 @@ class ChannelChooseActivity : BaseWelmeRexActivity() {
         // DEFAULT_INDEX, so backing out returns no result.
         if (channelStr.isNullOrEmpty() || currentValue.isNullOrEmpty()) return
         intent.getStringExtra("KEY_CHANNEL_BAND_MODE")
-        channelList = Gson().fromJson(channelStr, Array<String>::class.java).toMutableList()
+        channelList = Gson().fromJson(channelStr, Array<String?>::class.java).toCollection(ArrayList())
         // If currentValue is not in the list, both indices become -1 and no row shows as checked.
         originalIndex = channelList.indexOf(currentValue)
         selectedIndex = originalIndex

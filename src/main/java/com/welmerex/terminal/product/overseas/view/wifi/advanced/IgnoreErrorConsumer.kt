@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.functions.Consumer
  * screen.
  */
 object IgnoreErrorConsumer: Consumer<Throwable> {
-    override fun accept(it: Throwable?) {
+    override fun accept(it: Throwable) {
         // The error is ignored.
     }
 

@@ -6,7 +6,7 @@ import com.welmerex.terminal.product.lib.business.BrideLorResponse
 import io.reactivex.rxjava3.functions.Consumer
 
 class WifiInfoLoadConsumer(private  val activity: WifiSettingsAdvancedV1) : Consumer<Any> {
-    override fun accept(it: Any?) {
+    override fun accept(it: Any) {
         val response = it as QuickInstallResponse<*>
         activity.loadingDialog?.dismissSafely()
         // With null data the dialog closes and the screen stays unbound.

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.functions.Consumer
 
 class WifiSettingsResultConsumer(private val host: WifiSettingsAdvancedV1, private val action: Int) :
     Consumer<Any> {
-    override fun accept(it: Any?) {
+    override fun accept(it: Any) {
         // Action 0 is a load error and finishes the screen. Action 1 rebinds with the real
         // channel, and action 2 is a save success that finishes. Any other action is a save error
         // that leaves the screen open.

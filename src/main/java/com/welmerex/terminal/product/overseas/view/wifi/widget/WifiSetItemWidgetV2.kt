@@ -39,29 +39,29 @@ class WifiSetItemWidgetV2 @JvmOverloads constructor(
     private var areaCode = ""
 
     private lateinit var mViewEnableTitle: TextView
-    private lateinit var mViewWifiEnable: SwitchView
+    lateinit var mViewWifiEnable: SwitchView
 
     private lateinit var mViewHideTitle: TextView
-    private lateinit var mViewWifiHide: SwitchView
+    lateinit var mViewWifiHide: SwitchView
 
     private lateinit var mViewSsidTitle: TextView
-    private lateinit var mViewSsid: ClearEditText
-    private lateinit var mViewSsidTips: TextView
+    lateinit var mViewSsid: ClearEditText
+    lateinit var mViewSsidTips: TextView
 
     private lateinit var mViewPwdTitle: TextView
-    private lateinit var mViewPwd: InputPasswordView
-    private lateinit var mViewWifiPwdStrength: TextView
-    private lateinit var mViewWifiPwdFormatTips: TextView
-    private lateinit var mViewPwdLayout: View
+    lateinit var mViewPwd: InputPasswordView
+    lateinit var mViewWifiPwdStrength: TextView
+    lateinit var mViewWifiPwdFormatTips: TextView
+    lateinit var mViewPwdLayout: View
 
     private lateinit var mViewAuthTitle: TextView
     private lateinit var mViewAuthSpinner: Spinner
 
     private lateinit var mViewEncryptionTitle: TextView
-    private lateinit var mViewEncryptSpinner: Spinner
-    private lateinit var mViewEncryptionLayout: View
+    lateinit var mViewEncryptSpinner: Spinner
+    lateinit var mViewEncryptionLayout: View
 
-    private var listener: WifiSetItemCallback? = null
+    var listener: WifiSetItemCallback? = null
 
     init {
         // Read once at construction; a later change of product type or area does not rebuild the
@@ -117,7 +117,7 @@ class WifiSetItemWidgetV2 @JvmOverloads constructor(
     }
 
     fun notifyConfigChanged() {
-        listener?.onConfigChanged()
+        listener?.onAction()
     }
 
     /**

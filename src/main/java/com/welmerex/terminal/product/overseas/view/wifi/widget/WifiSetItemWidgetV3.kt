@@ -28,14 +28,14 @@ class WifiSetItemWidgetV3 @JvmOverloads constructor(
 ) : WifiSetItemWidgetBase(context, attrs, defStyleAttr) {
 
     private val ssidTitle: TextView
-    private val ssidEditText: ClearEditText
-    private val ssidTips: TextView
+    val ssidEditText: ClearEditText
+    val ssidTips: TextView
 
     private val pwdTitle: TextView
-    private val pwdView: InputPasswordView
-    private val pwdStrengthView: TextView
-    private val pwdFormatTipsView: TextView
-    private val pwdLayout: View
+    val pwdView: InputPasswordView
+    val pwdStrengthView: TextView
+    val pwdFormatTipsView: TextView
+    val pwdLayout: View
 
     private val authTitle: TextView
     private val authSpinner: Spinner
@@ -159,7 +159,7 @@ class WifiSetItemWidgetV3 @JvmOverloads constructor(
         // Converts the stored auth mode into a spinner index for this model and area.
         val maxCount = getMaxCount(deviceModel, productArea, encrypt)
 
-        authSpinner.setSelection(maxCount.toInt())
+        authSpinner.setSelection(maxCount!!.toInt())
 
         // Uses the selection just applied, so the password row is hidden exactly when the bound
         // mode is open.

@@ -28,7 +28,7 @@ open class WifiSetItemWidgetV4 @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : WifiSetItemWidgetBase(context, attrs, defStyleAttr) {
 
-    private var onConfigChangeListener: ActionCallback? = null
+    var onConfigChangeListener: ActionCallback? = null
 
     var enableLocked: Boolean = false
 
@@ -47,30 +47,30 @@ open class WifiSetItemWidgetV4 @JvmOverloads constructor(
      */
     protected val enableLayout: View
     protected val mViewWifiEnableTitle: TextView
-    protected val mViewWifiEnableSwitch: SwitchView
+    val mViewWifiEnableSwitch: SwitchView
 
     /**
      * SSID
      */
     protected val mViewSsidTitle: TextView
-    protected val mViewSsid: ClearEditText
-    protected val ssidTips: TextView
+    val mViewSsid: ClearEditText
+    val ssidTips: TextView
 
     /**
      * pwd
      */
     protected val mViewPwdTitle: TextView
-    protected val mViewPwd: InputPasswordView
-    protected val mViewWifiPwdStrength: TextView
-    protected val mViewWifiPwdFormatTips: TextView
-    protected val mViewPwdLayout: View
+    val mViewPwd: InputPasswordView
+    val mViewWifiPwdStrength: TextView
+    val mViewWifiPwdFormatTips: TextView
+    val mViewPwdLayout: View
     protected val mViewAuthTitle: TextView
     protected val mViewAuthSpinner: Spinner
 
      /**
      * 隐藏
      */
-    protected val mViewWifiHideSwitch: SwitchView
+    val mViewWifiHideSwitch: SwitchView
     protected val mViewWifiHideText: TextView
 
     init {

@@ -39,20 +39,20 @@ class WifiSetItemWidgetV5 @JvmOverloads constructor(
     private var productArea: String = ""
 
     private val ssidTitleView: TextView
-    private val ssidView: ClearEditText
-    private val ssidTipsView: TextView
+    val ssidView: ClearEditText
+    val ssidTipsView: TextView
 
     private val pwdTitleView : TextView
-    private val pwdView: InputPasswordView
-    private val pwdStrengthView: TextView
-    private val pwdFormatTipsView: TextView
-    private val pwdLayout:View
+    val pwdView: InputPasswordView
+    val pwdStrengthView: TextView
+    val pwdFormatTipsView: TextView
+    val pwdLayout: View
 
     private val authTitleView :TextView
     private val authSpinner: Spinner
 
     private val beamFormingTitleView :TextView
-    private val beamFormingSwitch: SwitchView
+    val beamFormingSwitch: SwitchView
 
 
     init {
@@ -88,7 +88,7 @@ class WifiSetItemWidgetV5 @JvmOverloads constructor(
 
     }
 
-    private var configChangeListener: WifiItemCallbackV5? = null
+    var configChangeListener: WifiItemCallbackV5? = null
 
     override fun isCheckBypassed(): Boolean {
         return WifiConfigUtils.isOpenAuthentication(authSpinner.getSelectedItemPosition())

@@ -27,7 +27,7 @@ open class WifiSetItemWidgetV6 @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : WifiSetItemWidgetBase(context, attrs, defStyleAttr) {
-    private var configChangeListener: ValueConsumer? = null
+    var configChangeListener: ValueConsumer? = null
     var enableLocked: Boolean = false
 
     /**
@@ -38,21 +38,21 @@ open class WifiSetItemWidgetV6 @JvmOverloads constructor(
 
     private val enableLayout: View
     private val enableTitle: TextView
-    private val enableSwitch: SwitchView
+    val enableSwitch: SwitchView
     private val ssidTitle: TextView
-    private val ssidInput: ClearEditText
-    private val ssidTips: TextView
+    val ssidInput: ClearEditText
+    val ssidTips: TextView
     private val pwdTitle: TextView
-    private val pwdInput: InputPasswordView
-    private val pwdStrength: TextView
-    private val pwdFormatTips: TextView
-    private val pwdLayout: View
+    val pwdInput: InputPasswordView
+    val pwdStrength: TextView
+    val pwdFormatTips: TextView
+    val pwdLayout: View
     private val authTitle: TextView
     private val authSpinner: Spinner
     private val beamFormingTitle: TextView
-    private val hideSwitch: SwitchView
+    val hideSwitch: SwitchView
     private val hideTitle: TextView
-    private val beamFormingSwitch: SwitchView
+    val beamFormingSwitch: SwitchView
 
 
     val disposables = CompositeDisposable()
@@ -254,7 +254,7 @@ open class WifiSetItemWidgetV6 @JvmOverloads constructor(
         @JvmStatic
         fun notifyConfigChanged(wifiSetItemWidgetV6: WifiSetItemWidgetV6) {
             // Does nothing if no listener has been set.
-            wifiSetItemWidgetV6.configChangeListener?.accept()
+            wifiSetItemWidgetV6.configChangeListener?.onAction()
         }
     }
 }

@@ -14,7 +14,7 @@ import com.jakewharton.rxbinding4.view.clicks
 import com.jakewharton.rxbinding4.widget.textChanges
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
-import listener.ClickConsumer4
+import app.wifi.listener.WifiSettingsListener
 import app.router.util.RouterDisplay
 
 class WifiSetItemWidgetV7 @JvmOverloads constructor(
@@ -23,14 +23,14 @@ class WifiSetItemWidgetV7 @JvmOverloads constructor(
 
     private val enableLayout: View
     private val enableTitle: TextView
-    private val enableSwitch: SwitchView
+    val enableSwitch: SwitchView
     private val ssidTitle: TextView
-    private val ssidInput: ClearEditText
-    private val ssidTips: TextView
-    private val pwdInput: InputPasswordView
+    val ssidInput: ClearEditText
+    val ssidTips: TextView
+    val pwdInput: InputPasswordView
     private val pwdTitle: TextView
-    private val pwdStrength: TextView
-    private val pwdFormatTips: TextView
+    val pwdStrength: TextView
+    val pwdFormatTips: TextView
 
     init {
         val product = AbsProductAbsViewModel.productType.deviceModelName
@@ -53,7 +53,7 @@ class WifiSetItemWidgetV7 @JvmOverloads constructor(
     }
 
 
-    var configListener: ClickConsumer4? = null
+    var configListener: WifiSettingsListener? = null
 
     val viewSsid: ClearEditText
         get() = ssidInput
@@ -139,7 +139,7 @@ class WifiSetItemWidgetV7 @JvmOverloads constructor(
         // Fields are filled before these subscriptions, so binding itself doesn't notify
         // configListener. Taps within 500 ms of a handled tap are dropped.
         enableSwitch.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
-            configListener?.accept()
+            configListener?.onAction()
         }.run {
             disposables.add(this)
         }
@@ -147,15 +147,15 @@ class WifiSetItemWidgetV7 @JvmOverloads constructor(
         // textChanges emits the current text on subscribe; skipping it keeps the bound value from
         // counting as an edit.
         ssidInput.textChanges().skipInitialValue().subscribe {
-            configListener?.accept()
+            configListener?.onAction()
         }.run { disposables.add(this) }
 
         pwdInput.inputView.textChanges().skipInitialValue().subscribe {
-            configListener?.accept()
+            configListener?.onAction()
         }.run { disposables.add(this) }
     }
 
-    fun setOnConfigChangeListener(listener: ClickConsumer4) {
+    fun setOnConfigChangeListener(listener: WifiSettingsListener) {
         configListener = listener
     }
 }

@@ -8,7 +8,7 @@ import android.widget.Spinner
 import android.widget.TextView
 import app.router.util.RouterDisplay
 import app.router.util.WifiConfigUtils
-import listener.WifiChangeListenerV8
+import app.wifi.listener.ResultConsumer
 import app.wifi.listener.WifiSpinnerSelectionListener
 import app.wifi.listener.WifiV8ActionListener
 import com.welmerex.terminal.product.lib.art.viewmodel.AbsProductAbsViewModel
@@ -26,26 +26,26 @@ class WifiSetItemWidgetV8 @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : WifiSetItemWidgetBase(context, attrs, defStyleAttr) {
 
-    private var configChangeListener: WifiChangeListenerV8? = null
+    var configChangeListener: ResultConsumer? = null
 
     val disposables = CompositeDisposable()
 
     private lateinit var enableLayout: View
     private lateinit var mViewWifiEnableTitle: TextView
-    private lateinit var mViewWifiEnableSwitch: SwitchView
+    lateinit var mViewWifiEnableSwitch: SwitchView
 
     private lateinit var mViewSsidTitle: TextView
-    private lateinit var mViewSsid: ClearEditText
-    private lateinit var ssidTips: TextView
+    lateinit var mViewSsid: ClearEditText
+    lateinit var ssidTips: TextView
     private lateinit var mViewPwdTitle: TextView
-    private lateinit var mViewPwd: InputPasswordView
-    private lateinit var mViewWifiPwdStrength: TextView
-    private lateinit var mViewWifiPwdFormatTips: TextView
-    private lateinit var mViewPwdLayout: View
+    lateinit var mViewPwd: InputPasswordView
+    lateinit var mViewWifiPwdStrength: TextView
+    lateinit var mViewWifiPwdFormatTips: TextView
+    lateinit var mViewPwdLayout: View
     private lateinit var mViewAuthTitle: TextView
     private lateinit var mViewAuthSpinner: Spinner
 
-    private lateinit var mViewWifiHideSwitch: SwitchView
+    lateinit var mViewWifiHideSwitch: SwitchView
     private lateinit var mViewWifiHideText: TextView
 
     //设备类型
@@ -103,7 +103,7 @@ class WifiSetItemWidgetV8 @JvmOverloads constructor(
         mViewWifiHideText.text = hide
     }
 
-    fun setOnConfigChangeListener(listener: WifiChangeListenerV8) {
+    fun setOnConfigChangeListener(listener: ResultConsumer) {
         configChangeListener = listener
     }
 

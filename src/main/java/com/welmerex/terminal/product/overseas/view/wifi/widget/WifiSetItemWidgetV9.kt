@@ -25,19 +25,19 @@ open class WifiSetItemWidgetV9 @JvmOverloads constructor(
 
     private val enableLayout: View
     private val enableTitle: TextView
-    private val enableSwitch: SwitchView
+    val enableSwitch: SwitchView
     private val ssidTitle: TextView
-    private val ssidInput: ClearEditText//wifi名称
-    private val ssidTips: TextView//wifi名称提示符
+    val ssidInput: ClearEditText//wifi名称
+    val ssidTips: TextView//wifi名称提示符
     private val pwdTitle: TextView
-    private val pwdInput: InputPasswordView//wifi密码输入框
-    private val pwdStrength: TextView//密码强度
-    private val pwdFormatTips: TextView//密码格式提示
+    val pwdInput: InputPasswordView//wifi密码输入框
+    val pwdStrength: TextView//密码强度
+    val pwdFormatTips: TextView//密码格式提示
 
     var enableSwitchDisabled = false //开关禁用
 
     val disposables = CompositeDisposable()
-    private var configChangeListener: OnConfigChangeListener? = null
+    var configChangeListener: OnConfigChangeListener? = null
 
     init {
         AbsProductAbsViewModel.productType.deviceModelName
@@ -90,20 +90,20 @@ open class WifiSetItemWidgetV9 @JvmOverloads constructor(
             enableSwitch.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
                 // throttleFirst drops taps within 500 ms of the last accepted one, so a double tap
                 // reports a single change.
-                configChangeListener?.onEnableChange()
+                configChangeListener?.onAction()
             }
         disposables.add(enableSwitchFlow)
 
         // skipInitialValue drops the current text emitted on subscription, so the SSID filled
         // above is not reported as a user change.
         val ssidChangeFlow = ssidInput.textChanges().skipInitialValue().subscribe {
-            configChangeListener?.onSsidChange()
+            configChangeListener?.onAction()
         }
         disposables.add(ssidChangeFlow)
 
         // Same rule for the password: only edits after filling reach onPwdChange.
         val pwdChangeFlow = pwdInput.inputView.textChanges().skipInitialValue().subscribe {
-            configChangeListener?.onPwdChange()
+            configChangeListener?.onAction()
         }
         disposables.add(pwdChangeFlow)
     }

@@ -21,7 +21,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import bridelor.BandwidthPickerClick
 import bridelor.ChannelPickerClick
 import bridelor.StandardPickerClick
-import switchitem.SettingsChangeListener
+import settings.SettingsChangeListener
 import settings.SwitchItem
 import app.router.util.WifiConfigUtils
 import app.firmware.BandwidthChannelDataItem
@@ -37,7 +37,7 @@ class WifiSetAdvancedItemWidget @JvmOverloads constructor(
 ) :
     LinearLayout(ctx, attrs, defStyle), SettingsChangeListener,WifiListProvider {
     private var items: ArrayList<SwitchItem>? = null
-    private var bandMode:String = ""
+    var bandMode:String = ""
 
     fun setBandMode(standard: String) {
         bandMode = standard
@@ -51,7 +51,7 @@ class WifiSetAdvancedItemWidget @JvmOverloads constructor(
         return wifi
     }
 
-    private lateinit var mWifiSettingsAdvanced: WifiSettingsAdvanced
+    lateinit var mWifiSettingsAdvanced: WifiSettingsAdvanced
 
     fun setWifiSettingsAdvanced(wifiSettingsAdvanced: WifiSettingsAdvanced) {
         mWifiSettingsAdvanced = wifiSettingsAdvanced
@@ -62,7 +62,7 @@ class WifiSetAdvancedItemWidget @JvmOverloads constructor(
      * use the same string resources. If wifi is null the assignments are skipped, but the save
      * button is still updated. mWifiSettingsAdvanced must have been set first.
      */
-    override fun saveAdvancedSettings() {
+    override fun onSettingsChanged() {
         val xRTitle = c.currentFragmentActivity().getString(R.string.overseas_wifi_settings_fast_roaming_title)
         val xR = findLabel(xRTitle)
         val bF = c.currentFragmentActivity().getString(R.string.overseas_wifi_settings_beam_forming_title)
@@ -86,9 +86,9 @@ class WifiSetAdvancedItemWidget @JvmOverloads constructor(
 
     var adapter: SwitchRecyclerAdapter? = null
     private lateinit var mBrideLorResponse:BrideLorResponse
-    private var wifi: BrideLorResponse.Wifi? = null
-    private lateinit var mViewStandard: MFCommonItemView
-    private var bandwidthLabel: String = ""
+    var wifi: BrideLorResponse.Wifi? = null
+    lateinit var mViewStandard: MFCommonItemView
+    var bandwidthLabel: String = ""
     private lateinit var mViewBandwidth: MFCommonItemView
     private var channelOptions: List<String>? = ArrayList()
     private lateinit var mViewChannel: MFCommonItemView
@@ -123,7 +123,7 @@ class WifiSetAdvancedItemWidget @JvmOverloads constructor(
         return AppUtils.getSecurityTypes(key, item)
     }
 
-    private fun refreshChannelOptions() {
+    fun refreshChannelOptions() {
         // valueOf throws IllegalArgumentException unless bandMode names a WifiBandMode constant,
         // including while it is still the initial "". setBandMode must run before this and before
         // bindResponse.

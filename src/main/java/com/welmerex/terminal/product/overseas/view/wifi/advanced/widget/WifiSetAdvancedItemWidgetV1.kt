@@ -35,7 +35,7 @@ class WifiSetAdvancedItemWidgetV1 @JvmOverloads constructor(
      * Must be set through setWifiSettingsAdvanced before refreshWifiSettings runs, or the access
      * throws UninitializedPropertyAccessException.
      */
-    private lateinit var mWifiSettingsAdvanced: WifiSettingsAdvancedV1
+    lateinit var mWifiSettingsAdvanced: WifiSettingsAdvancedV1
     private lateinit var mBrideLorResponse: BrideLorResponse
     var brideLorItem: BrideLorResponse.Wifi? = null
         private set
@@ -44,9 +44,9 @@ class WifiSetAdvancedItemWidgetV1 @JvmOverloads constructor(
      * Stays empty until setBandMode runs. WifiBandMode.valueOf("") throws
      * IllegalArgumentException, so bindResponse and validateChannel need setBandMode first.
      */
-    private var bandMode = ""
+    var bandMode = ""
 
-    private lateinit var mViewStandard: MFCommonItemView
+    lateinit var mViewStandard: MFCommonItemView
     private lateinit var mViewBandwidth: MFCommonItemView
     private lateinit var mViewChannel: MFCommonItemView
 
@@ -74,14 +74,14 @@ class WifiSetAdvancedItemWidgetV1 @JvmOverloads constructor(
             .addTo(disposables)
     }
 
-    private var selectedChannel = ""
+    var selectedChannel = ""
     private var channelList: List<String>? = mutableListOf()
 
     private fun setBandwidthView(bandwidth: String?) {
         mViewBandwidth.setTitleDetail(AppUtils.getChannelDescription(bandwidth ?: ""))
     }
 
-    override fun refreshWifiSettings() {
+    override fun onSettingsChanged() {
         mWifiSettingsAdvanced.refreshSaveButton()
     }
 

@@ -1,0 +1,9 @@
+package app.wifi.listener
+
+/**
+ * Change listener of WifiSetItemWidgetV3. The widget's handlers in this package call [onAction] after each change
+ * the user makes, so the screen can refresh its title bar (save state).
+ */
+interface WifiItemCallbackV3 {
+    fun onAction()
+}
