@@ -1,16 +1,13 @@
 package app.callback
 
 import dialog.DialogFactory
-import app.handler.ActionHandler
-import app.handler.ProductCopyClickHandler
+import io.reactivex.rxjava3.core.ObservableOnSubscribe
 import app.callbacks2.MacAddressUtils
-import app.rx.ResultEmitter
-import app.tree.NodeFetchUtil
-import app.ui.listener.EventListener
-import app.ui.updates.ItemStyle
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import io.reactivex.rxjava3.core.ObservableEmitter
 import user.api.OssUploadListener
-import app.util.DateUtil
+import app.common.util.AppUtils
 import app.ui.updates.UpdateDispatcher
 import com.alibaba.sdk.android.oss.callback.OSSProgressCallback
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
@@ -85,16 +82,16 @@ class CallbackDispatcher(
     val target: Any?,
     @JvmField
     val kind: Int,
-) : OSSProgressCallback<PutObjectRequest>, FailableSupplier<Any?, Throwable>, FailableBiPredicate<Any?, Any?, Throwable>, FailableDoublePredicate<Throwable>, FailableIntPredicate<Throwable>, FailableLongPredicate<Throwable>, FailablePredicate<Any?, Throwable>, NodeModel.INext<Any?>, InputConnectionCompat.OnCommitContentListener, FragmentResultListener, ActionHandler, EventListener, ProductCopyClickHandler, OnItemChildClickListener, ActivityResultCallback<Any?>, OnItemClickListener, OnSelectListener {
+) : OSSProgressCallback<PutObjectRequest>, FailableSupplier<Any?, Throwable>, FailableBiPredicate<Any?, Any?, Throwable>, FragmentResultListener, ObservableOnSubscribe<Any>, OnRefreshListener, OnItemChildClickListener, ActivityResultCallback<Any?>, OnItemClickListener, OnSelectListener {
     /**
      * Every callback in this class casts target to the type its role needs, so only the callbacks
      * matching how the instance was built may be invoked.
      */
-    override fun onSearchResult(emitter: ObservableEmitter<Any>) {
+    override fun subscribe(emitter: ObservableEmitter<Any>) {
         UserDeviceSearchViewModel.emitSearchResult(target as UserDeviceSearchViewModel, emitter)
     }
 
-    override fun onEvent(layout: UpdateDispatcher) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         val activity = target as UserSlideMenuActivity
         (activity.deviceViewModel.value as WelmeRexDeviceViewModel).getBindingProductList()
     }
@@ -107,10 +104,6 @@ class CallbackDispatcher(
         return super<FailableBiPredicate>.and(other)
     }
 
-    override fun runCallable(emitter: ResultEmitter) {
-        RxRoom.e(target as Callable<*>, emitter)
-    }
-
     override fun onSelect(picker: PickerView, item: String) {
         // kind selects the screen. Any value not listed falls to WifiTimerRulerActivity, so a kind
         // that does not match target fails on the cast.
@@ -118,16 +111,16 @@ class CallbackDispatcher(
             19 -> {
                 val fragment = target as RouterRebootTimedFragment
                 if (picker === fragment.mTimedHourView) {
-                    fragment.mRouterRebootInfo.setHour(item)
+                    fragment.mRouterRebootInfo.hour = item
                 } else if (picker === fragment.mTimedMinuteView) {
-                    fragment.mRouterRebootInfo.setMinute(item)
+                    fragment.mRouterRebootInfo.minute = item
                 }
                 // The description is rebuilt from the stored hour and minute rather than from
                 // item, so it always shows both halves, e.g. "07" and "30" give "07:30".
                 val time = StringBuilder()
-                    .append(fragment.mRouterRebootInfo.getHour())
+                    .append(fragment.mRouterRebootInfo.hour)
                     .append(':')
-                    .append(fragment.mRouterRebootInfo.getMinute())
+                    .append(fragment.mRouterRebootInfo.minute)
                     .toString()
                 fragment.mItemRebootTimedView.setDescText(time)
             }
@@ -170,7 +163,7 @@ class CallbackDispatcher(
                 val startTime = fragment.mWifiTimedViewBean.getStartTime()!!
                 val endTime = fragment.mWifiTimedViewBean.getEndTime()!!
                 // An end time before the start time runs into the next day
-                if (DateUtil.isDateAfter(startTime, endTime)) {
+                if (AppUtils.isDateAfter(startTime, endTime)) {
                     // 0 is View.VISIBLE. 4 is View.INVISIBLE, which hides the marker but keeps its
                     // layout space so the row does not shift.
                     fragment.mEndAddOneDayView.setVisibility(0)
@@ -215,26 +208,14 @@ class CallbackDispatcher(
         return super<FailableBiPredicate>.negate()
     }
 
-    override fun fetch(model: NodeModel<Any?>): Boolean {
-        return NodeFetchUtil.fetch(this, model)
-    }
-
-    override fun next(model: NodeModel<Any?>) {
-        NodeModel.a(target as NodeModel<Any?>, model)
-    }
-
     override fun onActivityResult(result: Any?) {
         val bean = result as MloViewBean?
         val activity = target as MloHomeActivity
         // A null result skips the reload of the MLO bind list.
         if (bean != null) {
-            (activity.viewModel.value as MultiLinkOperationViewModel)
-                .queryWifiMloBindList(activity.switchId, ItemStyle(activity, 14))
+            (activity.mViewModel.value as MultiLinkOperationViewModel)
+                .queryWifiMloBindList(activity.disposables, UpdateDispatcher(activity, 14))
         }
-    }
-
-    override fun onCommitContent(info: InputContentInfoCompat, flags: Int, opts: Bundle?): Boolean {
-        return InputConnectionCompat.a(target as View, info, flags, opts)
     }
 
     override fun onFragmentResult(requestKey: String, result: Bundle) {
@@ -269,7 +250,7 @@ class CallbackDispatcher(
                         }
                     }
                     R.id.v_traffic_item_max_mask -> {
-                        val maxValueUnit = bean.getMaxValueUnit()
+                        val maxValueUnit = bean.maxValueUnit
                         val inputDialog = DialogFactory.createBottomInputDialog(
                             bean.getModifyTrafficLimitDialogTitle(),
                             com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_sure),
@@ -289,12 +270,12 @@ class CallbackDispatcher(
                         // The LiveData gets the new value (!isLimit) before the bean is flipped,
                         // so both end up holding the same new state. Swapping these steps would
                         // publish the old state.
-                        if (bean.getConsumeType() == CellularTrafficConsumeType.DAY) {
-                            activity.getViewModel().getDayLimitEnableLiveData().setValue(!bean.isLimit())
+                        if (bean.consumeType == CellularTrafficConsumeType.DAY) {
+                            activity.getViewModel().getDayLimitEnableLiveData().setValue(!bean.isLimit)
                         } else {
-                            activity.getViewModel().getMonthLimitEnableLiveData().setValue(!bean.isLimit())
+                            activity.getViewModel().getMonthLimitEnableLiveData().setValue(!bean.isLimit)
                         }
-                        bean.setLimit(!bean.isLimit())
+                        bean.isLimit = !bean.isLimit
                         // Only this row is rebound, so the switch reflects the flipped bean.
                         adapter.notifyItemChanged(position)
                     }
@@ -318,7 +299,7 @@ class CallbackDispatcher(
                         val bean = adapter.data[position] as WifiTimedBean
                         activity.getViewModel().switchWifiTimed(
                             activity.containerView,
-                            bean.getTimed(),
+                            bean.timed,
                         )
                     }
                     R.id.fl_recycler_item_swipe_menu_delete -> {
@@ -326,7 +307,7 @@ class CallbackDispatcher(
                         val bean = adapter.data[position] as WifiTimedBean
                         activity.getViewModel().deleteWifiTimed(
                             activity.containerView,
-                            bean.getTimed(),
+                            bean.timed,
                         )
                     }
                 }
@@ -346,7 +327,7 @@ class CallbackDispatcher(
                     // The loop has no break, so when several devices share the MAC the last one
                     // wins.
                     for (item in activity.deviceList) {
-                        if (MacAddressUtils.isSameMac(bean.getDevice().getMac(), item.getMac())) {
+                        if (MacAddressUtils.macAddressEquals(bean.device.mac, item.mac)) {
                             deviceInfo = item
                         }
                     }
@@ -354,7 +335,7 @@ class CallbackDispatcher(
                         // A missing or non-numeric period count counts as 5, which blocks the
                         // ruler page just like a full one. Five or more periods shows the limit
                         // tip instead of opening the page.
-                        val deviceCount = deviceInfo.getPeriodCount()?.toIntOrNull() ?: 5
+                        val deviceCount = deviceInfo.periodCount?.toIntOrNull() ?: 5
                         if (deviceCount >= 5) {
                             DialogFactory.createAlertDialog(
                                 com.bumptech.glide.c.getString(activity, R.string.product_router_child_protection_network_period_max_dlg_title),
@@ -362,15 +343,15 @@ class CallbackDispatcher(
                                 showMsg = false
                             ).showDialog()
                         } else {
-                            activity.openRulerPage(bean.getDevice(), deviceInfo)
+                            activity.openRulerPage(bean.device, deviceInfo)
                         }
                     } else {
                         // No matching device, or an empty device list, still opens the ruler page,
                         // with null device info.
-                        activity.openRulerPage(bean.getDevice(), null)
+                        activity.openRulerPage(bean.device, null)
                     }
                 } else {
-                    activity.openRulerPage(bean.getDevice(), null)
+                    activity.openRulerPage(bean.device, null)
                 }
             }
             17 -> {
@@ -378,7 +359,7 @@ class CallbackDispatcher(
                 val adapter = activity.getAdapter()
                 val bean = adapter.data[position] as ChildProtectionRepeatTimesViewBean
                 // Only this row is redrawn after its selection flips.
-                bean.setSelected(!bean.isSelected())
+                bean.isSelected = !bean.isSelected
                 activity.getAdapter().notifyItemChanged(position)
             }
             18 -> {
@@ -387,7 +368,7 @@ class CallbackDispatcher(
                 val bean = list[position] as RouterRebootTimedEffectiveDayBean
                 // The bean is flipped in fragment.beans itself, and setList rebinds the whole list
                 // from it. Kind 20 and the default branch follow the same pattern.
-                bean.setSelected(!bean.isSelected())
+                bean.isSelected = !bean.isSelected
                 val adapter = fragment.mRouterRebootEffectiveDayAdapter
                 adapter.setList(list)
             }
@@ -395,7 +376,7 @@ class CallbackDispatcher(
                 val fragment = target as WifiTimedEffectiveDayFragment
                 val list = fragment.beans
                 val bean = list[position] as WifiTimedEffectiveDayBean
-                bean.setSelected(!bean.isSelected())
+                bean.isSelected = !bean.isSelected
                 val adapter = fragment.mWifiTimedEffectiveDayAdapter
                 adapter.setList(list)
             }
@@ -406,17 +387,17 @@ class CallbackDispatcher(
                 // A null device list opens the ruler with null device info and skips the
                 // period-count check.
                 if (activity.devices == null) {
-                    activity.openRuler(bean.getDeviceInfo(), null)
+                    activity.openRuler(bean.deviceInfo, null)
                 } else {
                     var deviceInfo: GreenNetDeviceResponse.GreenNetDevice? = null
                     for (item in activity.devices!!) {
-                        if (MacAddressUtils.isSameMac(bean.getDeviceInfo().getMac(), item.getMac())) {
+                        if (MacAddressUtils.macAddressEquals(bean.deviceInfo.mac, item.mac)) {
                             deviceInfo = item
                         }
                     }
                     if (deviceInfo != null) {
                         // The same five-period limit applies here as in kind 16.
-                        val deviceCount = deviceInfo.getPeriodCount()?.toInt() ?: 5
+                        val deviceCount = deviceInfo.periodCount?.toInt() ?: 5
                         if (deviceCount >= 5) {
                             DialogFactory.createAlertDialog(
                                 com.bumptech.glide.c.getString(activity, R.string.product_router_child_protection_network_period_max_dlg_title),
@@ -424,10 +405,10 @@ class CallbackDispatcher(
                                 showMsg = false
                             ).showDialog()
                         } else {
-                            activity.openRuler(bean.getDeviceInfo(), deviceInfo)
+                            activity.openRuler(bean.deviceInfo, deviceInfo)
                         }
                     } else {
-                        activity.openRuler(bean.getDeviceInfo(), null)
+                        activity.openRuler(bean.deviceInfo, null)
                     }
                 }
             }
@@ -438,33 +419,33 @@ class CallbackDispatcher(
                 // Rules for this list: selecting "once" selects only index 0 and clears every
                 // other entry, and selecting any other entry clears index 0. For example, with
                 // [once, Mon, Tue] and "once" selected, tapping Mon leaves only Mon selected.
-                if (!bean.isSelected()) {
-                    if (bean.isOnce()) {
+                if (!bean.isSelected) {
+                    if (bean.isOnce) {
                         // "Once" clears every other choice
                         list.forEachIndexed { index, item ->
-                            (item as RouterRepeatTimesBean).setSelected(index == 0)
+                            (item as RouterRepeatTimesBean).isSelected = index == 0
                         }
                     } else {
-                        bean.setSelected(true)
+                        bean.isSelected = true
                     }
                     // This runs after the branch above, so a non-once pick always ends with index
                     // 0 cleared, even if it had been selected before.
-                    if (!bean.isOnce()) {
-                        (list[0] as RouterRepeatTimesBean).setSelected(false)
+                    if (!bean.isOnce) {
+                        (list[0] as RouterRepeatTimesBean).isSelected = false
                     }
                 } else {
                     // Deselecting is undone when it would leave nothing selected. With only Mon
                     // selected, tapping Mon again keeps Mon selected.
-                    bean.setSelected(false)
+                    bean.isSelected = false
                     var hasSelected = false
                     for (item in list) {
-                        if ((item as RouterRepeatTimesBean).isSelected()) {
+                        if ((item as RouterRepeatTimesBean).isSelected) {
                             hasSelected = true
                         }
                     }
                     // At least one entry stays selected
                     if (!hasSelected) {
-                        bean.setSelected(true)
+                        bean.isSelected = true
                     }
                 }
                 val adapter = activity.mAdapter
@@ -491,7 +472,7 @@ class CallbackDispatcher(
                 val fragment = target as com.welmerex.terminal.product.chinese.sr4201sa.view.RouterRebootEffectiveDay
                 val list = fragment.beans
                 val bean = list[position] as com.welmerex.terminal.product.chinese.sr4201sa.model.RouterRebootTimedEffectiveDayBean
-                bean.setSelected(!bean.isSelected())
+                bean.isSelected = !bean.isSelected
                 val adapter = fragment.mRouterRebootEffectiveDayAdapter
                 adapter.setList(list)
             }
@@ -511,73 +492,8 @@ class CallbackDispatcher(
     }
 
     /**
-     * Test calls delegate to target, which must implement the matching Failable predicate. The
-     * Int, Long, single- and two-argument variants below follow the same pattern.
+     * Test calls delegate to target, which must implement FailableBiPredicate.
      */
-    override fun test(value: Double): Boolean {
-        return (target as FailableDoublePredicate<Throwable>).test(value)
-    }
-
-    override fun and(other: FailableDoublePredicate<Throwable>): FailableDoublePredicate<Throwable> {
-        return super<FailableDoublePredicate>.and(other)
-    }
-
-    override fun negate(): FailableDoublePredicate<Throwable> {
-        return super<FailableDoublePredicate>.negate()
-    }
-
-    override fun or(other: FailableDoublePredicate<Throwable>): FailableDoublePredicate<Throwable> {
-        return super<FailableDoublePredicate>.or(other)
-    }
-
-    override fun test(value: Int): Boolean {
-        return (target as FailableIntPredicate<Throwable>).test(value)
-    }
-
-    override fun and(other: FailableIntPredicate<Throwable>): FailableIntPredicate<Throwable> {
-        return super<FailableIntPredicate>.and(other)
-    }
-
-    override fun negate(): FailableIntPredicate<Throwable> {
-        return super<FailableIntPredicate>.negate()
-    }
-
-    override fun or(other: FailableIntPredicate<Throwable>): FailableIntPredicate<Throwable> {
-        return super<FailableIntPredicate>.or(other)
-    }
-
-    override fun test(value: Long): Boolean {
-        return (target as FailableLongPredicate<Throwable>).test(value)
-    }
-
-    override fun and(other: FailableLongPredicate<Throwable>): FailableLongPredicate<Throwable> {
-        return super<FailableLongPredicate>.and(other)
-    }
-
-    override fun negate(): FailableLongPredicate<Throwable> {
-        return super<FailableLongPredicate>.negate()
-    }
-
-    override fun or(other: FailableLongPredicate<Throwable>): FailableLongPredicate<Throwable> {
-        return super<FailableLongPredicate>.or(other)
-    }
-
-    override fun test(value: Any?): Boolean {
-        return (target as FailablePredicate<Any?, Throwable>).test(value)
-    }
-
-    override fun and(other: FailablePredicate<Any?, Throwable>): FailablePredicate<Any?, Throwable> {
-        return super<FailablePredicate>.and(other)
-    }
-
-    override fun negate(): FailablePredicate<Any?, Throwable> {
-        return super<FailablePredicate>.negate()
-    }
-
-    override fun or(other: FailablePredicate<Any?, Throwable>): FailablePredicate<Any?, Throwable> {
-        return super<FailablePredicate>.or(other)
-    }
-
     override fun test(object1: Any?, object2: Any?): Boolean {
         return (target as FailableBiPredicate<Any?, Any?, Throwable>).test(object1, object2)
     }

@@ -121,7 +121,7 @@ class DispatchLambda(
                 val event = argument as WelmeRexFeedbackEvent
                 val topicId = event.topicId
                 val topicType = event.topicType
-                ProviderManager.userProvider.jumpToFeedbackDetail(topicId, topicType)
+                ProviderManager.getUserProvider().jumpToFeedbackDetail(topicId, topicType)
                 return unit
             }
             1 -> {
@@ -221,12 +221,12 @@ class DispatchLambda(
                 // Builds the choices for the encryption picker in enum declaration order. Wpa3Sae
                 // and Wpa2PskWpa3Psk are never offered. If [argument] matches none of the offered
                 // modes, no item is marked selected.
-                val arrayList = java.util.ArrayList<KeyValueSelectedDialogItemBean<EncryptMode>>()
+                val arrayList = java.util.ArrayList<KeyValueSelectedDialogItemBean>()
                 val encryptMode = EncryptMode.values()
                 for (encryptMode2 in encryptMode) {
                     if (encryptMode2 != EncryptMode.Wpa3Sae && encryptMode2 != EncryptMode.Wpa2PskWpa3Psk) {
                         val desc = encryptMode2.toDescription(receiver as BackupWifiActivity)
-                        val isSelected = (argument as String).toEncryptMode() == encryptMode2
+                        val isSelected = toEncryptMode(argument as String) == encryptMode2
                         arrayList.add(KeyValueSelectedDialogItemBean(encryptMode2, desc, isSelected))
                     }
                 }
@@ -259,7 +259,7 @@ class DispatchLambda(
                 return unit
             }
             12 -> {
-                ProviderManager.appProvider.jumpToAppMain()
+                ProviderManager.getAppProvider().jumpToAppMain()
                 // The order is fixed: open the main screen, post the binding-finished event with
                 // the fresh home bean, then finish this guide activity.
                 val buildHomeBean = ConfigManagerViewModel.buildHomeBean()

@@ -2,7 +2,7 @@ package app.callbacks;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.ui.LoginActivity;
+import com.welmerex.terminal.user.view.AccountLoginActivity;
 
 import com.eltetor.app.core.base.BaseApplication;
 import com.welmerex.terminal.base.provider.IUserProvider;
@@ -31,8 +31,8 @@ public final class UserSessionManager {
         pm.getDeviceProvider().clearUserDevice(user.getUsername());
         user.clearUserInfo();
         FragmentActivity currentActivity = (FragmentActivity) BaseApplication.currentActivity;
-        if (!(currentActivity instanceof LoginActivity)) {
-            com.bumptech.glide.c.postOnMain(DeviceActionLambda.LOGOUT);
+        if (!(currentActivity instanceof AccountLoginActivity)) {
+            com.bumptech.glide.c.postOnMain((kotlin.jvm.functions.Function0) DeviceActionLambda.LOGOUT);
         }
     }
 
@@ -55,7 +55,7 @@ public final class UserSessionManager {
 
             FragmentActivity currentActivity = (FragmentActivity) BaseApplication.currentActivity;
             // No poll is started on the login screen, so the guard is dropped at once.
-            if ((currentActivity instanceof LoginActivity)) {
+            if ((currentActivity instanceof AccountLoginActivity)) {
                 syncing = false;
             } else {
                 AtomicInteger retryCounter = new AtomicInteger();

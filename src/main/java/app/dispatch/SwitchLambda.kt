@@ -65,7 +65,7 @@ class SwitchLambda(
                             extra as Array<String>,
                             receiver,
                             1,
-                        )
+                        ) as () -> Unit
                     }.showDialog()
                 }
             }
@@ -73,7 +73,7 @@ class SwitchLambda(
                 // Same flow as index 1 with storage texts. Here DispatchLambda takes the action
                 // first, then the permissions.
                 val isGranted = p1 as Boolean
-                val action = receiver as Lambda<*> as () -> Any?
+                val action = receiver as Lambda<*> as () -> Unit
                 if (isGranted) {
                     action.invoke()
                 } else {
@@ -85,7 +85,7 @@ class SwitchLambda(
                         sureAction = app.callbacks.DispatchLambda(
                             action,
                             extra as Array<String>,
-                        )
+                        ) as () -> Unit
                     }.showDialog()
                 }
             }
@@ -194,7 +194,7 @@ class SwitchLambda(
                 }
                 com.bumptech.glide.c.postDelayedAction(
                     500L,
-                    app.dispatch2.ActionDispatcher(extra, 23),
+                    app.dispatch2.ActionDispatcher(extra, 23) as () -> Unit,
                 )
             }
             11 -> {
@@ -319,7 +319,7 @@ class SwitchLambda(
                         extra,
                         name,
                         19,
-                    )
+                    ) as (Result<Boolean>) -> Unit
                 )
             }
             21 -> {
@@ -428,7 +428,7 @@ class SwitchLambda(
                         extra,
                         name,
                         26,
-                    )
+                    ) as (Result<Boolean>) -> Unit
                 )
             }
             28 -> {

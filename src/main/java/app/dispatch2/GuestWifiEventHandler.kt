@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit
  * QuickInstallResponse whose data is a GuestWifiResponse.
  */
 class GuestWifiEventHandler(private val activity: GuestWifiActivityV2, private val type: Int) : Consumer<Any> {
-    override fun accept(t: Any?) {
+    override fun accept(t: Any) {
         when (type) {
             // guest wifi settings loaded
             0 -> {

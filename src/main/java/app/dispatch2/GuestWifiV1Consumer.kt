@@ -21,13 +21,13 @@ import java.util.concurrent.TimeUnit
 class GuestWifiV1Consumer(
     private val activity: GuestWifiActivityV1,
     private val eventId: Int
-) : Consumer<Any?> {
+) : Consumer<Any> {
 
     /**
      * Each instance handles only the event id fixed at construction; the same class serves as the
      * load callback and as the subscriber for the controls wired in branch 0.
      */
-    override fun accept(t: Any?) {
+    override fun accept(t: Any) {
         when (eventId) {
             0 -> {
                 // Branch 0 casts both the response and its data, so any other type throws
@@ -39,7 +39,7 @@ class GuestWifiV1Consumer(
                 // originalResponse.
                 activity.pendingResponse = activity.originalResponse?.copy()
                 val wifiData = resp.data as GuestWifiResponse
-                activity.mViewEnableSwitch.isChecked = wifiData.isEnable
+                activity.mViewEnableSwitch.setChecked(wifiData.isEnable())
                 // A null ssid or password is shown as empty text.
                 activity.mViewSsidEdit.setText(wifiData.ssid ?: "")
                 // Places the caret after the loaded SSID; falls back to 0 when the text is null.
@@ -77,7 +77,7 @@ class GuestWifiV1Consumer(
             4 -> {
                 // Throws if pendingResponse is still null, that is, if branch 0 never ran.
                 val pending = activity.pendingResponse!!
-                if (pending.isEnable) {
+                if (pending.isEnable()) {
                     activity.loadingDialog?.showSuccess(c.getString(activity, R.string.product_router_loading_save_success))
                 } else {
                     activity.loadingDialog?.showSuccess(c.getString(activity, R.string.product_router_loading_save_success))
@@ -89,15 +89,15 @@ class GuestWifiV1Consumer(
                 activity.loadingDialog?.showFailure(c.getString(activity, R.string.product_router_loading_save_fail))
             }
             6 -> {
-                val input = activity.mViewEnableSwitch.switchView.isSwitchOn()
+                val input = activity.mViewEnableSwitch.switchView.isChecked
                 // The switch is set to the opposite of the state just read, then the dependent
                 // views are refreshed.
-                activity.mViewEnableSwitch.isChecked = !input
+                activity.mViewEnableSwitch.setChecked(!input)
                 activity.refreshSaveButton()
                 activity.applyEnableState()
             }
             7 -> {
-                val input = activity.mViewEnableSwitch.switchView.isSwitchOn()
+                val input = activity.mViewEnableSwitch.switchView.isChecked
                 // SSID edits affect the save button only while the switch is on.
                 if (input) {
                     activity.refreshSaveButton()

@@ -38,8 +38,8 @@ class ChildProtectionRefreshConsumer(
                     // and disable confirm while the name is taken.
                     inputEdit.autoDismiss = false
                     inputEdit.inputFilters = arrayOf<InputFilter>(InputFilter.LengthFilter(10))
-                    inputEdit.onConfirm = RuleNameChangeCallback(this)
-                    inputEdit.onTextChanged = RuleNameValidator(this)
+                    inputEdit.onSure = RuleNameChangeCallback(this)
+                    inputEdit.onInputChanged = { text, dialog -> RuleNameValidator(this)(text, dialog) }
                     inputEdit.showDialog()
                 }
                 1 -> {

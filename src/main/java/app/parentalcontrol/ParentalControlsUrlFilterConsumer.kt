@@ -56,13 +56,13 @@ class ParentalControlsUrlFilterConsumer(
 
                 // Keeps the dialog open after sure is tapped, so a rejected URL can be edited in
                 // place.
-                dialog.dismissOnSure = false
+                dialog.autoDismiss = false
                 // Caps typed input at 63 characters.
                 dialog.inputFilters = arrayOf<InputFilter>(
                     InputFilter.LengthFilter(63)
                 )
-                dialog.sureAction = UrlFilterAddAction(activity)
-                dialog.textValidator = ActivityStateLambda(activity, 6)
+                dialog.onSure = UrlFilterAddAction(activity)
+                dialog.onInputChanged = { text, input -> ActivityStateLambda(activity, 6)(text, input) }
                 dialog.showDialog()
             }
             else -> {

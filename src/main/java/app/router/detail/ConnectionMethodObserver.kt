@@ -22,7 +22,7 @@ class ConnectionMethodObserver(
     override fun onChanged(response: WanResponse) {
         when (kind) {
             0 -> {
-                (activity as DetailSubGpon).mItemAccessType.setDescText(
+                (activity as DetailSubGpon).connectionMethodView.setDescText(
                     activity.mViewModel.getConnectionMethod(response)
                 )
             }

@@ -11,7 +11,7 @@ class RebootResultHandler(private val activity: RouterDetailActivityV1) :
         // The else pairs with the isMainProduct check, not with isSuccess. A failed reboot does
         // nothing and never deletes the child router.
         if (result.isSuccess)
-            if (activity.viewModel.isMainProduct)
+            if (activity.viewModel.isMainProduct())
                 TaskExecutorHolder.executor.post(
                     ProductCurrentProductIllegalStateEvent(
                         ProductIllegalStateEnum.Reboot

@@ -11,7 +11,7 @@ class RestoreResultHandler(private val activity: RouterDetailActivityV1) :
         // A failed restore does nothing. Only the main product clears its data and posts the
         // Restore event; a child router is just deleted.
         if (result.isSuccess) {
-            if (activity.viewModel.isMainProduct) {
+            if (activity.viewModel.isMainProduct()) {
                 activity.viewModel.clearProductData()
                 TaskExecutorHolder.executor.post(
                     ProductCurrentProductIllegalStateEvent(

@@ -19,12 +19,12 @@ class RouterDetailSetter(
             0 -> {
                 val name = p1 as String
                 val host = activity
-                host.mViewModel.setProductName(host.kind, name, DispatchLambda(host, name, 5))
+                host.viewModel.setProductName(host.kind, name, DispatchLambda(host, name, 5))
             }
             else -> {
                 val on = p1 as Boolean
                 val host = activity
-                host.mItemSpeedLimitView.setChecked(on)
+                host.speedLimitItemView.setChecked(on)
                 host.wanPortSpeedLimit?.let { it.speedLimit = on }
                 activity.setSpeedLimitVisible(on)
             }

@@ -14,12 +14,12 @@ class RouterRebootResultHandler(
         // event, while a child router is deleted instead.
         if ((p1 as Result<*>).isSuccess) {
             val host = activity
-            if (host.mViewModel.isMainProduct()) {
+            if (host.viewModel.isMainProduct()) {
                 TaskExecutorHolder.executor.post(
                     ProductCurrentProductIllegalStateEvent(ProductIllegalStateEnum.Reboot)
                 )
             } else {
-                host.mViewModel.deleteChildRouter()
+                host.viewModel.deleteChildRouter()
             }
         }
     }

@@ -13,15 +13,15 @@ class RouterRestoreResultHandler(
         // A failed result does nothing, so the screen keeps its current data.
         if ((p1 as Result<*>).isSuccess) {
             val host = activity
-            if (host.mViewModel.isMainProduct()) {
+            if (host.viewModel.isMainProduct()) {
                 // For the main product, stored data is cleared before the Restore event is posted.
                 // For a child router, nothing is cleared and it is only deleted.
-                host.mViewModel.clearProductData()
+                host.viewModel.clearProductData()
                 TaskExecutorHolder.executor.post(
                     ProductCurrentProductIllegalStateEvent(ProductIllegalStateEnum.Restore)
                 )
             } else {
-                host.mViewModel.deleteChildRouter()
+                host.viewModel.deleteChildRouter()
             }
         }
     }

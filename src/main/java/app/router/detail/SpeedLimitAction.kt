@@ -12,12 +12,12 @@ class SpeedLimitAction(val activity: DeviceDetailActivityV4, val type: Int) : (B
         when (type) {
             0 -> {
                 if (p1) {
-                    activity.mSpeedLimitUploadView.setDescText("$p2 Mbps")
+                    activity.speedLimitUploadView.setDescText("$p2 Mbps")
                 }
             }
             else -> {
                 if (p1) {
-                    activity.mSpeedLimitDownloadView.setDescText("$p2 Mbps")
+                    activity.speedLimitDownloadView.setDescText("$p2 Mbps")
                 }
 
             }

@@ -16,7 +16,7 @@ class SpeedLimitChangeHandler(
             0 -> {
                 if (enabled) {
                     val host = activity
-                    host.mSpeedLimitUploadView.descText = "$rateMbps Mbps"
+                    host.speedLimitUploadView.descText = "$rateMbps Mbps"
                     // The value is stored as Mbps times 1024, so 10 Mbps becomes "10240". toInt
                     // truncates fractions, so 2.9 becomes 2.
                     host.wanPortSpeedLimit?.let { it.upLimit = (rateMbps * 1024).toString() }
@@ -25,7 +25,7 @@ class SpeedLimitChangeHandler(
             else -> {
                 if (enabled) {
                     val host = activity
-                    host.mSpeedLimitDownloadView.descText = "$rateMbps Mbps"
+                    host.speedLimitDownloadView.descText = "$rateMbps Mbps"
                     host.wanPortSpeedLimit?.let { it.downLimit = (rateMbps * 1024).toString() }
                 }
             }

@@ -14,7 +14,7 @@ class SubGponActionConsumer(private val gpon: DetailSubGpon, private val kind: I
             0 -> {
                 val name = o as String
                 gpon.updateTitle(name)
-                gpon.mItemDeviceName.setDescText(name)
+                gpon.deviceNameView.setDescText(name)
             }
 
             else -> {

@@ -12,14 +12,14 @@ import app.event.TaskExecutorHolder
 class SubGponResultHandler (private val subGpon: DetailSubGpon) : Function1<Result<Unit>, Unit> {
     override fun invoke(res: Result<Unit>) {
         if (res.isSuccess) {
-            if (subGpon.viewModel.isMainProduct()) {
+            if (subGpon.mViewModel.isMainProduct()) {
                 TaskExecutorHolder.executor.post(
                     ProductCurrentProductIllegalStateEvent(
                         ProductIllegalStateEnum.Reboot
                     )
                 )
             } else {
-                subGpon.viewModel.deleteChildRouter()
+                subGpon.mViewModel.deleteChildRouter()
             }
         }
     }

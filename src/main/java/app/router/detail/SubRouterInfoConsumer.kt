@@ -24,8 +24,8 @@ class SubRouterInfoConsumer(private val gpon: DetailSubGpon) : Consumer<Any> {
                     ErrorLogConsumer2.errorHandler6
                 )
         )
-        gpon.mItemIpView.setDescText(gpon.mViewModel.productIp)
-        gpon.mItemMacView.setDescText(gpon.mViewModel.productFormatMac)
+        gpon.ipView.setDescText(gpon.mViewModel.productIp)
+        gpon.macView.setDescText(gpon.mViewModel.productFormatMac)
         val subRouterByMac =
             gpon.mViewModel.getSubRouterByMac(gpon.mCurrentRouterMac, entity)
         gpon.childRouter = subRouterByMac
@@ -35,9 +35,9 @@ class SubRouterInfoConsumer(private val gpon: DetailSubGpon) : Consumer<Any> {
         // Only netState "1" shows the up time, with both parts joined without a separator. Any
         // other value, including null, shows the offline text.
         if ("1" == gpon.childRouter?.netState) {
-            gpon.mItemAccessTime.setDescText(formatSecondsPair.first + formatSecondsPair.second)
+            gpon.accessTimeView.setDescText(formatSecondsPair.first + formatSecondsPair.second)
         } else {
-            gpon.mItemAccessTime.setDescText(
+            gpon.accessTimeView.setDescText(
                 com.bumptech.glide.c.getString(
                     gpon,
                     R.string.product_device_state_have_been_offline

@@ -157,8 +157,8 @@ class DispatchingCallback : BiConsumer<Any, Any>,
             14 -> {
                 val activity: BaseWelmeRexActivity = state as StaticIpActivity
                 WanInfoManager.applyWanMode(
-                    activity.compositeDisposable,
-                    (extra as WanConfigRequest).getIp()!!,
+                    activity.disposables,
+                    (extra as WanConfigRequest).ip!!,
                     ProductNetworkWorkMode.ROUTER,
                     ProductAddressType.STATIC,
                     WanConfigCallback(target as ObjectRef<*>, activity, 21)
@@ -168,8 +168,8 @@ class DispatchingCallback : BiConsumer<Any, Any>,
                 val activity: BaseWelmeRexActivity =
                     state as com.welmerex.terminal.product.cross.xr2142t.view.StaticIpActivity
                 WanInfoManager.applyWanMode(
-                    activity.compositeDisposable,
-                    (extra as WanConfigRequest).getIp()!!,
+                    activity.disposables,
+                    (extra as WanConfigRequest).ip!!,
                     ProductNetworkWorkMode.ROUTER,
                     ProductAddressType.STATIC,
                     WanConfigCallback(target as ObjectRef<*>, activity, 28)
@@ -210,7 +210,7 @@ class DispatchingCallback : BiConsumer<Any, Any>,
             6 -> {
                 val response = t as QuickInstallResponse<*>
                 (target as ObjectRef<Disposable?>).element?.dispose()
-                val updateState = (response.data!! as UpdateStateResponse).getUpdateState()
+                val updateState = (response.data!! as UpdateStateResponse).updateState
                 val watcher = extra as UpgradeStateWatcher
                 val localFirmwareUpgradeActivity =
                     state as com.welmerex.terminal.product.chinese.sr1041h.view.FirmwareUpgradeActivity
@@ -232,13 +232,13 @@ class DispatchingCallback : BiConsumer<Any, Any>,
                     )
                     val upgradeActivity = watcher.activity
                     val serverBean: DeviceUpdateInfo? =
-                        (upgradeActivity.upgradeAdapter.data[0] as UpdateViewBean).getServerBean()
+                        (upgradeActivity.upgradeAdapter.data[0] as UpdateViewBean).serverBean
                     // Both values come from the first adapter row. A missing server bean gives an
                     // empty string, and an empty adapter throws on data[0].
-                    val url = serverBean?.getUrl() ?: ""
+                    val url = serverBean?.url ?: ""
                     val serverBean1: DeviceUpdateInfo? =
-                        (upgradeActivity.upgradeAdapter.data[0] as UpdateViewBean).getServerBean()
-                    val areaCode = serverBean1?.getAreaCode() ?: ""
+                        (upgradeActivity.upgradeAdapter.data[0] as UpdateViewBean).serverBean
+                    val areaCode = serverBean1?.areaCode ?: ""
                     val request = UpdateImageRequest(
                         image = UpdateImageRequest.Image(url),
                         areaCode = areaCode
@@ -252,7 +252,7 @@ class DispatchingCallback : BiConsumer<Any, Any>,
                             DispatchingConsumer(upgradeActivity, watcher, 17),
                             FirmwareErrorHandler(upgradeActivity, 0)
                         )
-                    upgradeActivity.compositeDisposable.add(disposable)
+                    upgradeActivity.disposables.add(disposable)
                 }
             }
             7 -> {
@@ -283,7 +283,7 @@ class DispatchingCallback : BiConsumer<Any, Any>,
             8 -> {
                 val response = t as QuickInstallResponse<*>
                 (target as ObjectRef<Disposable?>).element?.dispose()
-                val updateState = (response.data!! as UpdateStateResponse).getUpdateState()
+                val updateState = (response.data!! as UpdateStateResponse).updateState
                 val watcher = extra as DownloadStateWatcher
                 val baseActivity =
                     state as com.welmerex.terminal.product.chinese.sr1041h.view.FirmwareUpgradeActivity
@@ -303,11 +303,11 @@ class DispatchingCallback : BiConsumer<Any, Any>,
                     baseActivity.mProgressButtonView.setProgress(baseActivity.startProgress)
                     val upgradeActivity = watcher.activity
                     val serverBean: DeviceUpdateInfo? =
-                        (upgradeActivity.upgradeAdapter.data[0] as UpdateViewBean).getServerBean()
-                    val url = serverBean?.getUrl() ?: ""
+                        (upgradeActivity.upgradeAdapter.data[0] as UpdateViewBean).serverBean
+                    val url = serverBean?.url ?: ""
                     val serverBean1: DeviceUpdateInfo? =
-                        (upgradeActivity.upgradeAdapter.data[0] as UpdateViewBean).getServerBean()
-                    val areaCode = serverBean1?.getAreaCode() ?: ""
+                        (upgradeActivity.upgradeAdapter.data[0] as UpdateViewBean).serverBean
+                    val areaCode = serverBean1?.areaCode ?: ""
                     val disposable = upgradeActivity.viewModel
                         .downloadImage(DownloadImageRequest(url, areaCode))
                         .observeOn(AndroidSchedulers.mainThread())
@@ -315,7 +315,7 @@ class DispatchingCallback : BiConsumer<Any, Any>,
                             DispatchingConsumer(upgradeActivity, watcher, 18),
                             FirmwareErrorHandler(upgradeActivity, 1)
                         )
-                    upgradeActivity.compositeDisposable.add(disposable)
+                    upgradeActivity.disposables.add(disposable)
                 }
             }
             9 -> {
@@ -352,7 +352,7 @@ class DispatchingCallback : BiConsumer<Any, Any>,
                     val upgradeActivity =
                         (extra as com.welmerex.terminal.product.chinese.sr4201sa.view.DownloadProgressTicker).activity
                     val fwVersion = upgradeActivity.updateBean.getLocalBean().getFwVersion()
-                    val serverVersion = upgradeActivity.updateBean.getServerBean()?.getVersion()
+                    val serverVersion = upgradeActivity.updateBean.serverBean?.version
                     // "1" only when both versions are known and differ
                     val hasNewVersion =
                         if (!TextUtils.isEmpty(fwVersion) && !TextUtils.isEmpty(serverVersion)) {
@@ -363,7 +363,7 @@ class DispatchingCallback : BiConsumer<Any, Any>,
                     // The flag is "1" only when both version strings are non-empty and differ. It
                     // is "0" if either is missing.
                     val upgradeFlag = if (hasNewVersion) "1" else "0"
-                    val areaCode = upgradeActivity.updateBean.getServerBean()?.getAreaCode() ?: ""
+                    val areaCode = upgradeActivity.updateBean.serverBean?.areaCode ?: ""
                     val request = UpdateImageRequest(upgradeFlag, areaCode = areaCode)
                     val disposable = upgradeActivity.viewModel.updateImage(request)
                         .delay(1L, TimeUnit.SECONDS)
@@ -372,13 +372,13 @@ class DispatchingCallback : BiConsumer<Any, Any>,
                             com.welmerex.terminal.product.chinese.sr4201sa.view.UpgradeResultConsumer(upgradeActivity, 0),
                             com.welmerex.terminal.product.chinese.sr4201sa.view.UpgradeResultConsumer(upgradeActivity, 1)
                         )
-                    disposable.addTo(upgradeActivity.compositeDisposable)
+                    disposable.addTo(upgradeActivity.disposables)
                 }
             }
             11 -> {
                 val response = t as QuickInstallResponse<*>
                 (target as ObjectRef<Disposable?>).element?.dispose()
-                val updateState2 = (response.data!! as UpdateStateResponse).getUpdateState()
+                val updateState2 = (response.data!! as UpdateStateResponse).updateState
                 val controller = extra as FirmwareUpgradeController
                 val activity =
                     state as com.welmerex.terminal.product.chinese.sr4201sa.view.FirmwareUpgradeActivity
@@ -396,10 +396,10 @@ class DispatchingCallback : BiConsumer<Any, Any>,
                     activity.startProgress = Random.Default.nextInt(1..4)
                     activity.mProgressButtonView.setProgress(activity.startProgress)
                     val upgradeActivity = controller.activity
-                    val serverBean: DeviceUpdateInfo? = upgradeActivity.updateBean.getServerBean()
-                    val url = serverBean?.getUrl() ?: ""
-                    val serverBean1: DeviceUpdateInfo? = upgradeActivity.updateBean.getServerBean()
-                    val areaCode = serverBean1?.getAreaCode() ?: ""
+                    val serverBean: DeviceUpdateInfo? = upgradeActivity.updateBean.serverBean
+                    val url = serverBean?.url ?: ""
+                    val serverBean1: DeviceUpdateInfo? = upgradeActivity.updateBean.serverBean
+                    val areaCode = serverBean1?.areaCode ?: ""
                     val request = DownloadImageRequest(url, areaCode)
                     val disposable = upgradeActivity.viewModel.downloadImage(request)
                         .observeOn(AndroidSchedulers.mainThread())
@@ -407,7 +407,7 @@ class DispatchingCallback : BiConsumer<Any, Any>,
                             DispatchingConsumer(upgradeActivity, controller, 23),
                             com.welmerex.terminal.product.chinese.sr4201sa.view.UpgradeResultConsumer(upgradeActivity, 2)
                         )
-                    upgradeActivity.compositeDisposable.add(disposable)
+                    upgradeActivity.disposables.add(disposable)
                 }
             }
             13 -> {
@@ -422,7 +422,7 @@ class DispatchingCallback : BiConsumer<Any, Any>,
                 }
             }
             15 -> {
-                (target as LoadingDialog).dismissDialog()
+                (target as LoadingDialog).dismissSafely()
                 val buttonText = com.bumptech.glide.c.getString(
                     com.welmerex.terminal.product.config.R.string.product_router_dlg_got_it
                 )
@@ -465,7 +465,7 @@ class DispatchingCallback : BiConsumer<Any, Any>,
                     val upgradeActivity =
                         (extra as com.welmerex.terminal.product.cross.xr2142t.view.DownloadProgressTicker).activity
                     val fwVersion = upgradeActivity.updateBean.getLocalBean().getFwVersion()
-                    val serverVersion = upgradeActivity.updateBean.getServerBean()?.getVersion()
+                    val serverVersion = upgradeActivity.updateBean.serverBean?.version
                     // "1" only when both versions are known and differ
                     val hasNewVersion =
                         if (!TextUtils.isEmpty(fwVersion) && !TextUtils.isEmpty(serverVersion)) {
@@ -474,7 +474,7 @@ class DispatchingCallback : BiConsumer<Any, Any>,
                             false
                         }
                     val upgradeFlag = if (hasNewVersion) "1" else "0"
-                    val areaCode = upgradeActivity.updateBean.getServerBean()?.getAreaCode() ?: ""
+                    val areaCode = upgradeActivity.updateBean.serverBean?.areaCode ?: ""
                     val request = UpdateImageRequest(upgradeFlag, areaCode = areaCode)
                     val disposable = upgradeActivity.viewModel.updateImage(request)
                         .delay(1L, TimeUnit.SECONDS)
@@ -483,13 +483,13 @@ class DispatchingCallback : BiConsumer<Any, Any>,
                             com.welmerex.terminal.product.cross.xr2142t.view.UpgradeResultConsumer(upgradeActivity, 0),
                             com.welmerex.terminal.product.cross.xr2142t.view.UpgradeResultConsumer(upgradeActivity, 1)
                         )
-                    disposable.addTo(upgradeActivity.compositeDisposable)
+                    disposable.addTo(upgradeActivity.disposables)
                 }
             }
             19 -> {
                 val response = t as QuickInstallResponse<*>
                 (target as ObjectRef<Disposable?>).element?.dispose()
-                val updateState3 = (response.data!! as UpdateStateResponse).getUpdateState()
+                val updateState3 = (response.data!! as UpdateStateResponse).updateState
                 val controller = extra as FirmwareUpgradeController2
                 val baseActivity3 =
                     state as com.welmerex.terminal.product.cross.xr2142t.view.FirmwareUpgradeActivity
@@ -505,10 +505,10 @@ class DispatchingCallback : BiConsumer<Any, Any>,
                     baseActivity3.startProgress = Random.Default.nextInt(1..4)
                     baseActivity3.mProgressButtonView.setProgress(baseActivity3.startProgress)
                     val upgradeActivity = controller.activity
-                    val serverBean: DeviceUpdateInfo? = upgradeActivity.updateBean.getServerBean()
-                    val url = serverBean?.getUrl() ?: ""
-                    val serverBean1: DeviceUpdateInfo? = upgradeActivity.updateBean.getServerBean()
-                    val areaCode = serverBean1?.getAreaCode() ?: ""
+                    val serverBean: DeviceUpdateInfo? = upgradeActivity.updateBean.serverBean
+                    val url = serverBean?.url ?: ""
+                    val serverBean1: DeviceUpdateInfo? = upgradeActivity.updateBean.serverBean
+                    val areaCode = serverBean1?.areaCode ?: ""
                     val request = DownloadImageRequest(url, areaCode)
                     val disposable = upgradeActivity.viewModel.downloadImage(request)
                         .observeOn(AndroidSchedulers.mainThread())
@@ -516,7 +516,7 @@ class DispatchingCallback : BiConsumer<Any, Any>,
                             ConfigConsumer(upgradeActivity, controller, 11),
                             com.welmerex.terminal.product.cross.xr2142t.view.UpgradeResultConsumer(upgradeActivity, 2)
                         )
-                    upgradeActivity.compositeDisposable.add(disposable)
+                    upgradeActivity.disposables.add(disposable)
                 }
             }
             20 -> {
@@ -562,10 +562,10 @@ class DispatchingCallback : BiConsumer<Any, Any>,
                     (target as EthernetPortBindingDialogAdapter).data[intValue] as EthernetPortBindingItemBean
                 // Only enabled items toggle. Confirm is enabled on any toggle, even when the item
                 // is deselected, and the other adapter is refreshed at the same position.
-                if (ethernetPortBindingItemBean.getEnabled()) {
-                    (state as MFBottomListDialog).setConfirmEnabled(true)
+                if (ethernetPortBindingItemBean.enabled) {
+                    (state as MFBottomListDialog).setSureEnabled(true)
                     ethernetPortBindingItemBean
-                        .setSelected(!ethernetPortBindingItemBean.getSelected())
+                        .selected = !ethernetPortBindingItemBean.selected
                     val ethernetPortBindingDialogAdapter2 = extra as EthernetPortBindingDialogAdapter
                     ethernetPortBindingDialogAdapter2.notifyItemChanged(intValue)
                 }
@@ -590,7 +590,7 @@ class DispatchingCallback : BiConsumer<Any, Any>,
             }
             27 -> {
                 val dialog = target as FeedbackDetailReplyDialog
-                dialog.loadingDialog?.dismissDialog()
+                dialog.loadingDialog?.dismissSafely()
                 val feedbackDetailReplyResultBean = FeedbackDetailReplyResultBean(
                     dialog.feedbackId, state as String,
                     extra as ArrayList<*>
@@ -611,7 +611,7 @@ class DispatchingCallback : BiConsumer<Any, Any>,
                 val error = t as Throwable
                 (target as ObjectRef<Disposable?>).element?.dispose()
                 if (error is ApiException) {
-                    if (error.getExceptionBean()?.getCode() == 20024) {
+                    if (error.exceptionBean?.code == 20024) {
                         (state as Function1<ConfigSearchProductModel, Unit>).invoke(extra as ConfigSearchProductModel)
                     }
                 }

@@ -216,8 +216,8 @@ class MultiTaskHandler :
                                     )
                             )
                         dialog.confirmCallback =
-                            DispatchLambda(it, event, 0)
-                        dialog.dismissCallback = ActionDispatcher(it, 11)
+                            DispatchLambda(it, event, 0) as () -> Unit
+                        dialog.dismissCallback = ActionDispatcher(it, 11) as () -> Unit
                         dialog.showDialog()
                         it.confirmDialog = dialog
                     }

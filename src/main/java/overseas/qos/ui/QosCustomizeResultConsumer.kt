@@ -110,7 +110,7 @@ class QosCustomizeResultConsumer(val customize: QosCustomize, val action: Int) :
                 dialog.firstCallback = {
                     // do nothing
                 }
-                dialog.secondCallback = ViewActionLambda(customize, 18)
+                dialog.secondCallback = { ViewActionLambda(customize, 18).invoke(it) }
                 dialog.show(
                     (BaseApplication.currentActivity as FragmentActivity).supportFragmentManager,
                     "QosBottomParamDialog"
@@ -143,7 +143,7 @@ class QosCustomizeResultConsumer(val customize: QosCustomize, val action: Int) :
                 dialog.firstCallback = {
                     // do nothing
                 }
-                dialog.secondCallback = DispatchLambda(list, customize, 7)
+                dialog.secondCallback = { DispatchLambda(list, customize, 7).invoke(it) }
                 dialog.show(
                     (BaseApplication.currentActivity as FragmentActivity).supportFragmentManager,
                     "QosBottomParamDialog"

@@ -121,7 +121,7 @@ class ConfigManagerViewModel : ViewModel() {
     /**
      * 弹出路由器 wi-fi未连接提示
      */
-    fun checkRouterWifiConnection(disposables: CompositeDisposable, doNext: () -> Any) {
+    fun checkRouterWifiConnection(disposables: CompositeDisposable, doNext: () -> Any?) {
 
         val loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(R.string.app_loading_dot))
 

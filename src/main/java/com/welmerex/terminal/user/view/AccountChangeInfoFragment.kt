@@ -19,7 +19,7 @@ class AccountChangeInfoFragment : BaseWelmeRexFragment() {
     /**
      * Activity-scoped, so this page reads login data from the instance the activity observes.
      */
-    private val viewModel by activityViewModels<AccountChangeViewModel>()
+    val viewModel by activityViewModels<AccountChangeViewModel>()
 
     private lateinit var mAccountIconView: ImageView
     private lateinit var mAccountTextView: TextView

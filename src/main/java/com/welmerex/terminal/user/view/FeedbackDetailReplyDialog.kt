@@ -27,7 +27,7 @@ class FeedbackDetailReplyDialog : BaseWelmeRexDialogFragment() {
     lateinit var mCommitView: TextView
     lateinit var mImageAdapter: FeedbackDetailReplyImageAdapter
     val maxImageCount = 3
-    private val feedbackId by lazy {
+    val feedbackId by lazy {
         // Read lazily because arguments are only reliably set after construction; requireArguments
         // throws if none were passed, and a missing key yields 0.
         requireArguments().getLong("feedback_id")

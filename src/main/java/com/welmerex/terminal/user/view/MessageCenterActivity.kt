@@ -31,7 +31,7 @@ class MessageCenterActivity : BaseWelmeRexActivity() {
     lateinit var mRefreshContainer: SmartRefreshLayout
     private lateinit var mMessageListContainer: ViewGroup
     private lateinit var mEmptyContainer: ViewGroup
-    private lateinit var mDeleteView: Button
+    lateinit var mDeleteView: Button
     var editMode = false
 
     /**

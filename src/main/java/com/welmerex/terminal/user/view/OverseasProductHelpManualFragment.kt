@@ -22,7 +22,7 @@ internal class OverseasProductHelpManualFragment : BaseWelmeRexFragment()
     /**
      * 适配器
      */
-    private val adapter by lazy {
+    val adapter by lazy {
            ProductHelpManualAdapter(mutableListOf())
     }
 

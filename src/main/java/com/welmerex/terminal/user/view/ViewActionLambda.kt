@@ -427,7 +427,7 @@ class ViewActionLambda(
                 val customize = receiver as QosCustomize
                 // Runs before the index check, so every selection enables saving, including
                 // indices that open no dialog.
-                customize.updateSaveButtonColor(isEnable = true)
+                customize.updateSaveButtonColor(true)
                 // Only REMOTE_IP and REMOTE_PORT open an input dialog. Any other index just
                 // enables saving.
                 if (index == QosClassificationType.REMOTE_IP.index) {

@@ -35,7 +35,7 @@ class MFBottomInputDialog : BaseDialogFragment() {
     var  inputFilters: Array<InputFilter>?= null
     var inputType: Int?=null
 
-    var onInputChanged: (String, MFBottomInputDialog) -> Unit = { _, _ -> }
+    var onInputChanged: (String, MFBottomInputDialog) -> Any? = { _, _ -> }
 
     var onSure: (String) -> Any? = {}
     var onCancel: () -> Unit = {}

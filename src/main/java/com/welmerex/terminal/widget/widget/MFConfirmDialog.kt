@@ -25,7 +25,7 @@ class MFConfirmDialog : BaseDialogFragment() {
      */
     var confirmCallback: () -> Unit = {}
     var cancelCallback: () -> Unit = {}
-    private var dismissCallback: () -> Unit = {}
+    @set:JvmName("assignDismissCallback") var dismissCallback: () -> Unit = {}
 
     private val disposables = CompositeDisposable()
 

@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.welmerex.terminal.widget.R;
-import callback.InputRuleCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 名称或密码输入区块
@@ -219,7 +219,7 @@ public final class MFSectionInputWidget extends FrameLayout {
 
     
     //设置输入框输入规则
-    public static void setInputRule2(MFSectionInputWidget widget, MFSectionInputRuleMode rules, boolean isShowFormatTips, InputRuleCallback inputRuleCallback) {
+    public static void setInputRule2(MFSectionInputWidget widget, MFSectionInputRuleMode rules, boolean isShowFormatTips, Function1<String, Boolean> inputRuleCallback) {
         // Only the name field gets rules; the password field is left untouched. A null rules value
         // throws NullPointerException at this switch.
         switch (rules) {
@@ -227,7 +227,7 @@ public final class MFSectionInputWidget extends FrameLayout {
             case TIPS_ALL://提示
                 // Each call adds another watcher, so calling twice for the same widget runs both.
                 widget.getNameView().addTextChangedListener(
-                        new TipsTextWatcher(widget, isShowFormatTips,inputRuleCallback));
+                        new NameFormatWatcher(widget, isShowFormatTips, inputRuleCallback));
 
                 break;
 
@@ -235,10 +235,10 @@ public final class MFSectionInputWidget extends FrameLayout {
                 //禁止字符
                 widget.getNameView().setFilters(
                         new InputFilter[]{new InputFilter.LengthFilter(Integer.MAX_VALUE),
-                                new DisableAllInputFilter(widget,inputRuleCallback)});
+                                new InputRuleFilter(widget, inputRuleCallback)});
 
                 widget.getNameView().addTextChangedListener(
-                        new DisableAllTextWatcher(widget, isShowFormatTips));
+                        new TipsTextWatcher(widget, isShowFormatTips, 0));
                 break;
 
             // Same as DISABLE_ALL, except the filter is not given the widget.
@@ -249,7 +249,7 @@ public final class MFSectionInputWidget extends FrameLayout {
                                 new DisableSingleInputFilter(inputRuleCallback)});
 
                 widget.getNameView().addTextChangedListener(
-                        new DisableSingleTextWatcher(widget, isShowFormatTips));
+                        new TipsTextWatcher(widget, isShowFormatTips, 1));
                 break;
 
             // Any other mode leaves the field unchanged.

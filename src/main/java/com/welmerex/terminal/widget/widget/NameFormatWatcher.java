@@ -33,7 +33,7 @@ public final class NameFormatWatcher implements TextWatcher {
             strEditable = "";
         }
         if (strEditable.length() == 0) {
-            this.widget.getNameFormatTipsView().setText(this.widget.emptyTipsText);
+            this.widget.getNameFormatTipsView().setText(this.widget.formatEmptyTips);
 
             if (this.showEmptyTips) {
                 this.widget.getNameFormatTipsView().setVisibility(View.VISIBLE);
@@ -41,7 +41,7 @@ public final class NameFormatWatcher implements TextWatcher {
                 this.widget.getNameFormatTipsView().setVisibility(View.GONE);
             }
         } else {
-            this.widget.getNameFormatTipsView().setText(this.widget.formatTipsText);
+            this.widget.getNameFormatTipsView().setText(this.widget.formatTips);
 
             // The validator must return a Boolean, or the cast throws.
             if (((Boolean) this.validator.invoke(strEditable)).booleanValue()) {

@@ -37,7 +37,7 @@ class RingDiffusionView @JvmOverloads constructor(
      */
     lateinit var rings: ArrayList<RingDiffusionParticle>
 
-    private val disposables = CompositeDisposable()
+    val disposables = CompositeDisposable()
 
     /**
      * 重制粒子动画

@@ -43,7 +43,7 @@ public final class TipsTextWatcher implements TextWatcher {
                 }
                 if (strValueOf.length() == 0) {
                     MFSectionInputWidget widget = this.widget;
-                    widget.getNameFormatTipsView().setText(widget.emptyTipsText);
+                    widget.getNameFormatTipsView().setText(widget.formatEmptyTips);
                     // When showEmptyTips is false the tips view is removed from layout, not just
                     // hidden.
                     if (this.showEmptyTips) {
@@ -61,7 +61,7 @@ public final class TipsTextWatcher implements TextWatcher {
                 }
                 if (strValueOf.length() == 0) {
                     MFSectionInputWidget widget = this.widget;
-                    widget.getNameFormatTipsView().setText(widget.emptyTipsText);
+                    widget.getNameFormatTipsView().setText(widget.formatEmptyTips);
                     if (this.showEmptyTips) {
                         widget.getNameFormatTipsView().setVisibility(View.VISIBLE);
                     } else {

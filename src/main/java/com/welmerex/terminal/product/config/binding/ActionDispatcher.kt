@@ -2,7 +2,7 @@ package com.welmerex.terminal.product.config.binding
 
 import app.callbacks2.ItemChildClickObservable
 import app.dialog.RxUtils
-import action.IndexedAction
+import app.callbacks.DispatchLambda
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -15,7 +15,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import callback.ConfirmCallback
+import app.event.TaskExecutorHolder
 import com.chad.library.adapter.base.entity.node.BaseNode
 import com.eltetor.app.core.base.BaseApplication
 import com.welmerex.terminal.base.business.ProductAreaCode
@@ -81,18 +81,17 @@ import com.welmerex.terminal.user.view.MessageCenterActivity
 import com.welmerex.terminal.user.view.MessageCenterLambda
 import com.welmerex.terminal.user.view.ProductHelpManualDetailActivity
 import com.welmerex.terminal.user.view.SystemPermissionsActivity
-import com.welmerex.terminal.widget.widget.ClickAction
+import com.welmerex.terminal.widget.widget.ClickActionListener
 import com.welmerex.terminal.widget.widget.MFBottomListDialog
 import dialog.DialogFactory
-import dispatch.Dispatcher
-import eventbus.EventBusHolder
-import image.BitmapSupplier
+import app.ui.callback.DispatchingCallback
+import app.router.util.WifiConfigUtils
+import com.bumptech.glide.load.engine.Resource
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Function
 import app.device.TopologyMapper
-import request.QueryConfig
-import router.ProductRouter
+import app.product.action.NetConfig
 import java.nio.charset.Charset
 import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
@@ -136,7 +135,7 @@ class ActionDispatcher : Consumer<Any>, Function<Any, Any> {
             0 -> {
                 // The response is only acted on when the uplink is detected. Otherwise nothing
                 // happens and the screen stays where it is.
-                if ((androidx.profileinstaller.a.e(value as QuickInstallResponse, "it") as HgUplinkResponse).isUplink) {
+                if ((androidx.profileinstaller.e(value as QuickInstallResponse<*>, "it") as HgUplinkResponse).isUplink()) {
                     val activity = target as ConfigCommonConnectionMethodActivity
                     com.bumptech.glide.c.showSuccessToast(com.bumptech.glide.c.getString(activity, R.string.product_router_loading_detect_success))
                     // The next step runs 200 ms later, after the success text has been shown.
@@ -145,14 +144,14 @@ class ActionDispatcher : Consumer<Any>, Function<Any, Any> {
             }
             1 -> {
                 val activity = target as ConfigCommonGuideActivity
-                val bean = ProviderManager.deviceProvider.productListFromMemory
-                    .firstOrNull { GuideProductMatcher.INSTANCE.invoke(it) as Boolean } as IProductHomeBean?
+                val bean = ProviderManager.getDeviceProvider().productListFromMemory
+                    .firstOrNull { ProductMacMatcher.INSTANCE.invoke(it) } as IProductHomeBean?
                 // A matching product is already bound: return to the app main page.
                 if (bean != null) {
                     // Order matters here: go to the main page, announce the finished binding, then
                     // close this guide screen.
-                    ProviderManager.appProvider.jumpToAppMain()
-                    EventBusHolder.bus.post(ProductBindingFinishEvent(bean.toProductHomeBean()))
+                    ProviderManager.getAppProvider().jumpToAppMain()
+                    TaskExecutorHolder.executor.post(ProductBindingFinishEvent(bean.toProductHomeBean()))
                     activity.finish()
                 } else if (activity.needAdministrator) {
                     activity.startActivity(Intent(activity, ConfigAdministratorActivity::class.java))
@@ -165,7 +164,7 @@ class ActionDispatcher : Consumer<Any>, Function<Any, Any> {
             }
             2 -> {
                 // The network type event is posted before this screen closes.
-                EventBusHolder.bus.post(ConfigNetworkTypeEvent(ConfigNetworkType.CELLULAR))
+                TaskExecutorHolder.executor.post(ConfigNetworkTypeEvent(ConfigNetworkType.CELLULAR))
                 (target as ConfigOnlyCellularActivity).finish()
             }
             3 -> {
@@ -173,8 +172,8 @@ class ActionDispatcher : Consumer<Any>, Function<Any, Any> {
                 val dialog = RxUtils.showLoading(
                     com.bumptech.glide.c.getString(activity, R.string.user_account_login_loading_login)
                 )
-                val disposable = activity.viewModel.repository.getHgBaseInfo(QueryConfig(47, false, false, true))
-                    .flatMap(SearchProductActions.HG_BASE_INFO_MAPPER)
+                val disposable = activity.mViewModel.productService.getHgBaseInfo(NetConfig(47, false, false, true))
+                    .flatMap(SearchProductActions.checkUnknownProductType)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(QuickInstallConsumer(dialog, activity, 0), QuickInstallConsumer(dialog, activity, 1))
                 // Added to the activity's disposables so the request is tied to that container
@@ -183,18 +182,18 @@ class ActionDispatcher : Consumer<Any>, Function<Any, Any> {
             }
             4 -> {
                 val activity = target as ConfigWifiSettingsActivity
-                val administratorPassword = activity.mAdministratorView.administratorPassword
+                val administratorPassword = activity.administratorWidget.administratorPassword
                 // These extra checks run only for the PLDT area code, compared ignoring case.
                 // Other areas go straight to the character check below.
                 if (ConfigAppState.productCategory.areaCode.equals(ProductAreaCode.PLDT.areaCode, ignoreCase = true)) {
-                    val wifiBean = activity.wifiBean
-                    val defaultWifiBean = activity.defaultWifiBean
+                    val wifiBean = activity.savedWifiBean
+                    val defaultWifiBean = activity.draftWifiBean
                     // Every default Wi-Fi value and the default admin password must be changed.
-                    if (wifiBean.wifiName == defaultWifiBean.wifiName
-                        || wifiBean.wifiPassword == defaultWifiBean.wifiPassword
-                        || wifiBean.wifi5gName == defaultWifiBean.wifi5gName
-                        || wifiBean.wifi5gPassword == defaultWifiBean.wifi5gPassword
-                        || administratorPassword == activity.defaultAdminPassword
+                    if (wifiBean.ssid2g == defaultWifiBean.ssid2g
+                        || wifiBean.password2g == defaultWifiBean.password2g
+                        || wifiBean.ssid5g == defaultWifiBean.ssid5g
+                        || wifiBean.password5g == defaultWifiBean.password5g
+                        || administratorPassword == activity.pendingText
                     ) {
                         // Any single unchanged value is enough to block saving, because the checks
                         // are joined with OR.
@@ -205,7 +204,7 @@ class ActionDispatcher : Consumer<Any>, Function<Any, Any> {
                         ).showDialog()
                         return
                     }
-                    val wifiSsid = activity.mWifiView.wifiSsid
+                    val wifiSsid = activity.wifiWidget.wifiSsid ?: ""
                     // An SSID with a leading or trailing space is rejected outright, with no
                     // confirmation offered.
                     if (wifiSsid.startsWith(" ") || wifiSsid.endsWith(" ")) {
@@ -221,8 +220,8 @@ class ActionDispatcher : Consumer<Any>, Function<Any, Any> {
                     }
                 }
                 // The SSID is read again because the earlier read only happens in the PLDT branch.
-                val wifiSsid = activity.mWifiView.wifiSsid
-                val action = IndexedAction(activity, administratorPassword, 14)
+                val wifiSsid = activity.wifiWidget.wifiSsid ?: ""
+                val action = DispatchLambda(activity, administratorPassword, 14)
                 // Pattern.matches requires the whole SSID to match. Allowed characters are ASCII
                 // letters, digits, the U+4E00–U+9FA5 range, the listed punctuation and space. An
                 // empty SSID fails the "+" and also goes to the confirm dialog.
@@ -236,14 +235,14 @@ class ActionDispatcher : Consumer<Any>, Function<Any, Any> {
                         com.bumptech.glide.c.getString(LibR.string.product_router_dlg_cancel)
                     )
                     // Confirming runs the same action as the direct path above.
-                    dialog.onSureClickListener = ConfirmCallback(action, 13)
+                    dialog.confirmCallback = { action.invoke() }
                     dialog.showDialog()
                 }
             }
             5 -> {
                 val activity = target as ConfigWifiSettingsFinishActivity
-                val viewModel = activity.viewModel
-                viewModel.applyWifiSettings(activity.disposables, WifiSettingsFinishAction(activity, 1))
+                val viewModel = activity.configManagerViewModel
+                viewModel.checkRouterWifiConnection(activity.disposables, WifiSettingsFinishAction(activity, 1))
             }
             6 -> {
                 val position = ((value as Pair<*, *>).component2() as Number).toInt()
@@ -280,10 +279,10 @@ class ActionDispatcher : Consumer<Any>, Function<Any, Any> {
             7 -> {
                 val position = ((value as Pair<*, *>).component2() as Number).toInt()
                 val activity = target as ParentalControlsRuleDurationEffectiveDayActivity
-                val bean = activity.dayList[position] as ParentalControlsRuleDurationEffectiveDayItemBean
+                val bean = activity.dayItems[position] as ParentalControlsRuleDurationEffectiveDayItemBean
                 bean.isSelected = !bean.isSelected
                 // The whole day list is handed back to the adapter rather than refreshing one row.
-                activity.adapter.setList(activity.dayList)
+                activity.adapter.setList(activity.dayItems)
             }
             8 -> {
                 val sequence = value as CharSequence
@@ -330,25 +329,25 @@ class ActionDispatcher : Consumer<Any>, Function<Any, Any> {
             10 -> {
                 val position = ((value as Pair<*, *>).component2() as Number).toInt()
                 val fragment = target as ProductDevicesStationDevicesFragment
-                val node = fragment.adapter.data[position] as BaseNode
+                val node = fragment.devicesAdapter.data[position] as BaseNode
                 if (node is ProductDevicesSectionNode) {
                     // Offline section while offline devices are switched off: offer the device setting instead.
                     if (fragment.viewModel.offlineDevSwitchLiveData.value == false
                         && node.stationState == StationState.OFFLINE
-                        && fragment.viewModel.isHasOfflineDevSwitch
+                        && fragment.viewModel.isHasOfflineDevSwitch()
                     ) {
                         // The section is neither expanded nor collapsed in this branch.
                         fragment.viewModel.showDeviceSettingDialog(fragment.disposables)
                     } else if (node.isExpanded) {
-                        fragment.adapter.collapse(position)
+                        fragment.devicesAdapter.collapse(position)
                     } else {
-                        fragment.adapter.expand(position)
+                        fragment.devicesAdapter.expand(position)
                     }
                 }
                 // Checked separately from the section test, so a node of any other type is
                 // ignored.
                 if (node is ProductDevicesDeviceNode) {
-                    EventBusHolder.bus.post(ProductDevicesClickEvent(deviceClick = node.entity))
+                    TaskExecutorHolder.executor.post(ProductDevicesClickEvent(deviceClick = node.entity))
                 }
             }
             11 -> {
@@ -363,7 +362,7 @@ class ActionDispatcher : Consumer<Any>, Function<Any, Any> {
                     }
                 }
                 if (node is ProductDevicesRouterNode) {
-                    EventBusHolder.bus.post(ProductDevicesClickEvent(node.entity))
+                    TaskExecutorHolder.executor.post(ProductDevicesClickEvent(node.entity))
                 }
             }
             12 -> {
@@ -375,7 +374,7 @@ class ActionDispatcher : Consumer<Any>, Function<Any, Any> {
                 viewModel.switchFirewall(activity.disposables, enable, FirewallSwitchCallback(activity, 1))
             }
             13 -> {
-                (target as StaticIpActivity).setStaticIpEnable(value as Boolean)
+                (target as StaticIpActivity).setTitleBarRightViewEnabled(value as Boolean)
             }
             14 -> {
                 val activity = target as WifiSettingsActivity
@@ -385,7 +384,7 @@ class ActionDispatcher : Consumer<Any>, Function<Any, Any> {
                 // Merged bands use one Wi-Fi view; otherwise 2.4G and 5G are edited separately.
                 if (activity.mDoubleSwitchView.isChecked()) {
                     activity.mWifiView.visibility = View.VISIBLE
-                    activity.m25gWifiContainer.visibility = View.GONE
+                    activity.wifiContainer.visibility = View.GONE
                     val wifiView = activity.mWifiView
                     // Merging takes its values from the 2.4G view.
                     wifiView.setWifiSSid(activity.m2gWifiView.wifiSsid)
@@ -393,32 +392,32 @@ class ActionDispatcher : Consumer<Any>, Function<Any, Any> {
                     wifiView.setWifiHide(activity.m2gWifiView.wifiHide)
                 } else {
                     activity.mWifiView.visibility = View.GONE
-                    activity.m25gWifiContainer.visibility = View.VISIBLE
+                    activity.wifiContainer.visibility = View.VISIBLE
                     val wifi2gView = activity.m2gWifiView
                     // Splitting turns both bands on and copies the merged values into each.
-                    wifi2gView.setWifiEnable(true)
+                    wifi2gView.wifiEnable = true
                     wifi2gView.setWifiSSid(activity.mWifiView.wifiSsid)
                     wifi2gView.setWifiPassword(activity.mWifiView.wifiPassword)
                     wifi2gView.setWifiHide(activity.mWifiView.wifiHide)
                     val wifi5gView = activity.m5gWifiView
-                    wifi5gView.setWifiEnable(true)
+                    wifi5gView.wifiEnable = true
                     // The 5G SSID gets a "-5G" suffix, so "Home" becomes "Home-5G".
                     wifi5gView.setWifiSSid(activity.mWifiView.wifiSsid + "-5G")
                     wifi5gView.setWifiPassword(activity.mWifiView.wifiPassword)
                     wifi5gView.setWifiHide(activity.mWifiView.wifiHide)
                 }
                 // Runs after the views are updated so the save state reflects the new values.
-                WifiSettingsActivity.refreshSaveState(activity)
+                WifiSettingsActivity.refreshRightButton(activity)
             }
             15 -> {
                 val position = ((value as Pair<*, *>).component2() as Number).toInt()
                 val fragment = target as DefaultCommonProductToolboxFragment
-                val bean = fragment.adapter.data[position] as ProductToolboxViewBean
+                val bean = fragment.toolboxAdapter.data[position] as ProductToolboxViewBean
                 // Disabled tools still receive clicks, but through a separate handler.
                 if (bean.disabled) {
-                    fragment.onDisabledToolClick(bean)
+                    fragment.onItemLongClick(bean)
                 } else {
-                    fragment.onToolClick(bean)
+                    fragment.onItemClick(bean)
                 }
             }
             16 -> {
@@ -433,7 +432,7 @@ class ActionDispatcher : Consumer<Any>, Function<Any, Any> {
                         val productArea = AbsProductAbsViewModel.productArea
                         val deviceClick = event.deviceClick!!
                         val mac = deviceClick.mac
-                        ProductRouter.jumpToDeviceDetail(activity, deviceModelName, productArea, mac ?: "")
+                        WifiConfigUtils.openDeviceDetail(activity, deviceModelName, productArea, mac ?: "")
                     } else if (event.routerClick != null) {
                         val activity = com.bumptech.glide.c.currentFragmentActivity()
                         val deviceModelName = AbsProductAbsViewModel.productType.deviceModelName
@@ -441,20 +440,20 @@ class ActionDispatcher : Consumer<Any>, Function<Any, Any> {
                         val productMac = AbsProductAbsViewModel.productMac
                         val routerClick = event.routerClick!!
                         val mac = routerClick.mac
-                        ProductRouter.jumpToRouterDetail(activity, deviceModelName, productArea, productMac, mac ?: "")
+                        WifiConfigUtils.openRouterDetail(activity, deviceModelName, productArea, productMac, mac ?: "")
                     }
                 }
             }
             17 -> {
                 val activity = target as ChildProtectionDeviceListActivity
-                var allDevices: List<ProductTopologyEntity.Device> = activity.mViewModel.allDevices
+                var allDevices: List<ProductTopologyEntity.Device> = ((value as io.reactivex.rxjava3.schedulers.Timed<*>).value() as ProductTopologyEntity).devices
                 // Claro only lists online devices.
                 if (RxUtils.isAreaCode(AbsProductAbsViewModel.productArea, ProductMainAreaCode.CLARO)) {
                     // Copied into a new ArrayList after filtering; the view model's list is left
                     // as it was.
-                    allDevices = ArrayList(allDevices.filter { it.isOnline })
+                    allDevices = ArrayList(allDevices.filter { it.isOnline() })
                 }
-                val list = allDevices.map { RouterChildProtectionDeviceListBean(TopologyMapper.toResponseDevice(it)) }
+                val list = allDevices.map { RouterChildProtectionDeviceListBean(TopologyMapper.toDeviceResponse(it)) }
                 activity.mAdapter.replaceData(list)
             }
             18 -> {
@@ -485,14 +484,14 @@ class ActionDispatcher : Consumer<Any>, Function<Any, Any> {
                 val sureText = com.bumptech.glide.c.getString(activity, OverseasR.string.product_router_dlg_sure)
                 val cancelText = com.bumptech.glide.c.getString(activity, OverseasR.string.product_router_dlg_cancel)
                 val dialog = MFBottomListDialog()
-                val bundle = androidx.profileinstaller.a.c("Title", title, "SureButton", sureText)
+                val bundle = androidx.profileinstaller.c("Title", title, "SureButton", sureText)
                 bundle.putString("CancelButton", cancelText)
                 dialog.arguments = bundle
                 dialog.contentView = contentView
-                dialog.contentLayoutParams = params
+                dialog.contentParams = params
                 // Pressing the sure button does not close the dialog on its own.
                 dialog.dismissOnSure = false
-                dialog.onSureClickListener = EthernetPortSelectCallback(activity, wan, adapter)
+                dialog.onSure = EthernetPortSelectCallback(activity, wan, adapter)
                 // Shown on BaseApplication.currentActivity, which must be a FragmentActivity for
                 // this cast to succeed.
                 dialog.show(
@@ -500,11 +499,11 @@ class ActionDispatcher : Consumer<Any>, Function<Any, Any> {
                     "MFBottomListDialog"
                 )
                 // Stored on the activity so the open dialog can be reached later.
-                activity.bindingDialog = dialog
+                activity.bottomListDialog = dialog
                 // Only the first click in each 500 ms window is handled. The subscription is added
                 // to the activity's disposables.
                 val disposable = ItemChildClickObservable(adapter, 1).throttleFirst(500L, TimeUnit.MILLISECONDS)
-                    .subscribe(Dispatcher(adapter, adapter, dialog, adapter), IndexedConsumer.ON_ERROR)
+                    .subscribe(DispatchingCallback(adapter, adapter, dialog, adapter), IndexedConsumer.INSTANCE_0)
                 activity.disposables.add(disposable)
                 // The rows are filled after the dialog and click handling are in place.
                 adapter.setList(activity.viewModel.getEthernetPortBindingSelectedList(wan, activity.adapter.data))
@@ -525,26 +524,26 @@ class ActionDispatcher : Consumer<Any>, Function<Any, Any> {
                 }
             }
             21 -> {
-                val response = value as QuickInstallResponse
+                val response = value as QuickInstallResponse<*>
                 val activity = target as WifiTimerActivity
                 // The loading dialog may be absent; it is dismissed before the result is
                 // published.
-                activity.loadingDialog?.dismissLoading()
-                val wifiTimersLiveData = activity.mViewModel.wifiTimersLiveData
+                activity.loadingDialog.dismissSafely()
+                val wifiTimersLiveData = activity.viewModel.wifiTimersLiveData
                 // The response data must be non-null and a WifiTimerResponse. postValue delivers
                 // the list on the main thread later, not immediately.
                 wifiTimersLiveData.postValue((response.data!! as WifiTimerResponse).getList)
             }
             22 -> {
                 val vlan = target as WanSettingVlan
-                val vlanSwitch = vlan.mVlanSwitch
+                val vlanSwitch = vlan.vlanSwitch
                 // The switch is flipped first. Then the view, the saved parameters and the save
                 // state all use the new value.
                 vlanSwitch.setChecked(!vlanSwitch.isChecked())
-                vlan.updateVlanView(vlan.mVlanSwitch.isChecked())
-                val wanParams = vlan.wanParams
-                wanParams.setVlanEnable(vlan.mVlanSwitch.isChecked())
-                WanSettingVlan.checkSaveState(vlan)
+                vlan.setVlanSetupVisible(vlan.vlanSwitch.isChecked())
+                val wanParams = vlan.currentWan
+                wanParams.enable = if (vlan.vlanSwitch.isChecked()) "1" else "0"
+                WanSettingVlan.refreshTitleBarState(vlan)
             }
             23 -> {
                 (target as AccountChangeInfoFragment).viewModel.switchPage.value = AccountChangePageType.Password
@@ -555,7 +554,7 @@ class ActionDispatcher : Consumer<Any>, Function<Any, Any> {
                 val intent = Intent()
                 val activity = target as ImagePreviewActivity
                 for (bean in activity.resultBean.imageBeans) {
-                    bean.isSelected = true
+                    bean.selected = true
                     // Every image is marked selected, and each one records the total image count
                     // as its selected count.
                     bean.selectedCount = activity.resultBean.imageBeans.size
@@ -578,7 +577,7 @@ class ActionDispatcher : Consumer<Any>, Function<Any, Any> {
                 viewModel.deleteMessageList(activity.disposables, adapter, selected, MessageCenterLambda(activity, 1))
             }
             27 -> {
-                (target as ProductHelpManualDetailActivity).userProvider.jumpToFeedback()
+                (target as ProductHelpManualDetailActivity).let { ProviderManager.getUserProvider().jumpToFeedback() }
             }
             28 -> {
                 val context: Context = target as SystemPermissionsActivity
@@ -595,7 +594,7 @@ class ActionDispatcher : Consumer<Any>, Function<Any, Any> {
                 }
             }
             else -> {
-                (target as ClickAction).action.invoke()
+                (target as ClickActionListener).clickAction.invoke()
             }
         }
     }
@@ -605,6 +604,6 @@ class ActionDispatcher : Consumer<Any>, Function<Any, Any> {
      * target must be a BitmapSupplier, and what get returns must be a Bitmap.
      */
     override fun apply(value: Any): Any {
-        return (target as BitmapSupplier).get() as Bitmap
+        return (target as Resource<*>).get() as Bitmap
     }
 }

@@ -1,11 +1,14 @@
 package com.welmerex.terminal.product.config.binding
 
 import io.reactivex.rxjava3.kotlin.addTo
+import android.content.Intent
 import android.view.View
 import androidx.activity.viewModels
 import com.welmerex.terminal.product.config.BaseConfigActivity
+import com.welmerex.terminal.product.config.ConfigAppState
 import com.welmerex.terminal.product.config.ConfigManagerViewModel
 import com.welmerex.terminal.product.config.R
+import com.welmerex.terminal.product.config.common.ConfigWifiSettingsActivity
 import com.jakewharton.rxbinding4.view.clicks
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.product.action.NetConfig
@@ -59,5 +62,21 @@ class ConfigCommonConnectionMethodActivity: BaseConfigActivity() {
                 ErrorHandler.ignoreErrorTwo
             )
         disposable.addTo(disposables)
+    }
+
+    /**
+     * Once the uplink is detected, goes on after [delayMillis] the way the guide does: network
+     * state "1" opens the Wi-Fi settings, any other the internet access step. This screen closes,
+     * which also ends its uplink polling.
+     */
+    fun nextStepDelayed(delayMillis: Long) {
+        com.bumptech.glide.c.postDelayedAction(delayMillis) {
+            if ("1" == ConfigAppState.hgBaseResponse.netState) {
+                startActivity(Intent(this, ConfigWifiSettingsActivity::class.java))
+            } else {
+                startActivity(Intent(this, ConfigCommonInternetAccessActivity::class.java))
+            }
+            finish()
+        }
     }
 }

@@ -75,11 +75,11 @@ class ProductSearchStateWidget @JvmOverloads constructor(
     }
 
     fun setManualControlAnimPlayState(isPlay: Boolean) {
-        searchingAnimView.setManualControlAnimPlayState(isPlay)
+        searchingAnimView.manualControlAnimPlayState = isPlay
     }
 
     fun showClickRefreshState() {
-        searchingAnimView.setPlaying(false)
+        searchingAnimView.stopAnimation(false)
         searchingStateView.text = c.getString(
             R.string.product_router_click_refresh_search_device
         )

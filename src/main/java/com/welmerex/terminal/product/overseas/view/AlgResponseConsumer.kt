@@ -24,7 +24,7 @@ class AlgResponseConsumer(
                 // it stays closed.
                 activity.loadingDialog?.dismissSafely()
                 val ability = response.data!! as AlgAbility
-                activity.algAbility = ability
+                activity.mAlgBean = ability
                 val pptp = ability.pptp
                 val ftp = ability.ftp
                 val ipsec = ability.ipsec

@@ -26,7 +26,7 @@ class ChildProtectionActionHandler(
             1 -> {
                 // Results are handled on the main thread, with type 0 of this handler as the error
                 // path, and the subscription is added to the activity's disposables.
-                activity.viewModel.greenNetDeviceListObservable
+                activity.viewModel.getGreenNetDeviceListObservable()
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         GreenNetDeviceLoadObserver(activity),

@@ -70,10 +70,6 @@ class ChildProtectionDetailActivity : BaseWelmeRexActivity() {
                 layoutManager = LinearLayoutManager(this@ChildProtectionDetailActivity)
             }
         mAdapter = ChildProtectionDetailAdapter(arrayListOf()).apply {
-            addItemType(0,
-                R.layout.overseas_child_protection_detail_section_recycler_item)
-            addItemType(1,
-                R.layout.overseas_child_protection_detail_recycler_item)
             addChildClickViewIds(
                 R.id.switch_view_item_switch,
                 R.id.fl_recycler_item_swipe_menu_delete

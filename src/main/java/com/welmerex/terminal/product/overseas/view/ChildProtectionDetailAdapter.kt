@@ -20,6 +20,13 @@ class ChildProtectionDetailAdapter(data: MutableList<MultiItemEntity>?
 ) :
     BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(data) {
 
+    init {
+        addItemType(0,
+            R.layout.overseas_child_protection_detail_section_recycler_item)
+        addItemType(1,
+            R.layout.overseas_child_protection_detail_recycler_item)
+    }
+
     override fun convert(holder: BaseViewHolder, item: MultiItemEntity) {
         when (item) {
             is RouterChildProtectionDetailSectionBean -> {

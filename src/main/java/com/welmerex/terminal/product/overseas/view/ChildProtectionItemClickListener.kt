@@ -12,7 +12,7 @@ import com.welmerex.terminal.product.lib.business.GreenNetDeviceTimerResponse
 import com.welmerex.terminal.product.lib.business.GreenNetDeviceTimerResponse.GreenNetDeviceTimer
 import com.welmerex.terminal.product.overseas.R
 import com.welmerex.terminal.product.overseas.model.RouterChildProtectionDetailBean
-import util.macAddressEquals
+import app.callbacks2.MacAddressUtils
 
 /**
  * Handles taps on the child protection timer list: a row opens the editor, the switch toggles one
@@ -92,7 +92,7 @@ class ChildProtectionItemClickListener(val activity: ChildProtectionDetailActivi
                             devices.forEach {
                                 // Every device except the current one is kept; the current MAC is
                                 // matched with macAddressEquals.
-                                if (!it.mac.macAddressEquals(viewModel.currentGreenNetDevice?.mac)) newDevices.add(it)
+                                if (!MacAddressUtils.macAddressEquals(it.mac, viewModel.currentGreenNetDevice?.mac)) newDevices.add(it)
                             }
 
                             val request = GreenNetDeviceResponse()

@@ -38,7 +38,7 @@ class EthernetPortBindingActivity : BaseWelmeRexActivity() {
 
         // The observer is tied to this activity's lifecycle, so it stops receiving updates once
         // the activity is destroyed.
-        viewModel.getEthernetPortBindingData().observe(
+        viewModel.ethernetPortBindingData.observe(
             this,
             FunctionObserver(
                 EthernetPortBindingCallback(

@@ -95,7 +95,7 @@ class IotAssistant : BaseWelmeRexActivity() {
         )
         // Results arrive on the main thread. Success and failure share one consumer type, told
         // apart by codes 0 and 1.
-        viewModel.iotAssistantObservable.observeOn(AndroidSchedulers.mainThread())
+        viewModel.getIotAssistantObservable().observeOn(AndroidSchedulers.mainThread())
             .subscribe(IotAssistantResultConsumer(this, DEFAULT_STATE),
             IotAssistantResultConsumer(this, 1)
         ).addTo(disposables)

@@ -43,7 +43,7 @@ class WifiTimerActivity : BaseWelmeRexActivity() {
         )
         loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(this, R.string.product_router_loading))
         // Results are delivered on the main thread because their handlers update views.
-        val disposable = viewModel.wifiTimerObservable
+        val disposable = viewModel.getWifiTimerObservable()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ActionDispatcher(this, 21), WifiTimerErrorHandler(this))
         disposables.add(disposable)
@@ -58,9 +58,6 @@ class WifiTimerActivity : BaseWelmeRexActivity() {
         // Starts with an empty list, which the observer fills once data arrives.
         adapter = WifiTimerAdapter(arrayListOf())
         adapter.apply {
-            // Type 0 is a section header row and type 1 is a timer row.
-            addItemType(0, R.layout.overseas_wifi_timer_section_recycler_item)
-            addItemType(1, R.layout.overseas_wifi_timer_recycler_item)
             // The switch and the swipe delete button report child clicks. One listener class
             // handles both item and child clicks.
             addChildClickViewIds(R.id.switch_view_item_switch, R.id.fl_recycler_item_swipe_menu_delete)

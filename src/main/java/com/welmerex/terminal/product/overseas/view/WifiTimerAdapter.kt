@@ -12,6 +12,12 @@ import app.router.util.RouterDisplay
 
 class WifiTimerAdapter(data: MutableList<MultiItemEntity>) :
     BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(data) {
+
+    init {
+        // Type 0 is a section header row and type 1 is a timer row.
+        addItemType(0, R.layout.overseas_wifi_timer_section_recycler_item)
+        addItemType(1, R.layout.overseas_wifi_timer_recycler_item)
+    }
     /**
      * Section headers bind only their name. Timer rows bind every field, and other item types are
      * left as they are.

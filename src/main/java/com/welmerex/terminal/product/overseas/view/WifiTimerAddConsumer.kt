@@ -7,7 +7,7 @@ import java.io.Serializable
 class WifiTimerAddConsumer(private val activity: WifiTimerActivity): Consumer<Unit> {
     override fun accept(unit: Unit) {
         // The ruler screen opens with a fresh initial item instead of the last one edited.
-        activity.viewModel.setCurrentWifiTimerItem(activity.viewModel.getInitWifiTimerItem())
+        activity.viewModel.currentWifiTimerItem = activity.viewModel.getInitWifiTimerItem()
         val intent = Intent(activity, WifiTimerRulerActivity::class.java)
         intent.putExtra("TYPE", 257 as Serializable)
         activity.startActivity(intent)

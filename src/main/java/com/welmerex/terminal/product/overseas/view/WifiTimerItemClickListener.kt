@@ -44,7 +44,7 @@ class WifiTimerItemClickListener(private val activity: WifiTimerActivity) : OnIt
             R.id.fl_recycler_item_swipe_menu_delete -> {
                 // The delete works on a new list without the row at position, so the adapter data
                 // is not changed here.
-                val updateList = ArrayList<Any>()
+                val updateList = ArrayList<MultiItemEntity>()
                 updateList.addAll(activity.adapter.data)
                 updateList.removeAt(position)
                 // 保存我们备份的表，以便删除操作失败时调用

@@ -10,7 +10,7 @@ import java.io.Serializable
  */
 class WifiTimerOpenRulerConsumer(val activity: WifiTimerActivity) : Consumer<Any> {
     override fun accept(unit: Any) {
-        activity.viewModel.currentWifiTimerItem = activity.viewModel.initWifiTimerItem
+        activity.viewModel.currentWifiTimerItem = activity.viewModel.getInitWifiTimerItem()
         val intent = Intent(activity, WifiTimerRulerActivity::class.java)
         // 257 is the openType for which WifiTimerSaveFailConsumer skips restoring originalItem.
         intent.putExtra("TYPE", 257 as Serializable)

@@ -17,7 +17,7 @@ class CellularInternetAccessFailureActivity : BaseWelmeRexActivity() {
         // Only the first click in each 500 ms window passes, so a double tap acts once.
         val disposable = view.clicks()
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
-            .subscribe(SingleClickCallback(this, 0)) { }
+            .subscribe(LockFrequencyActionHandler(this, 0)) { }
         // Adding the subscription to compositeDisposable ties it to the activity's other
         // subscriptions.
         disposable.addTo(disposables)

@@ -18,7 +18,7 @@ class CellularSimFailureActivity : BaseWelmeRexActivity()  {
         // Only the first click in each 500 ms window passes.
         val disposable = view.clicks()
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
-            .subscribe(SingleClickCallback(this, 1)) { }
+            .subscribe(LockFrequencyActionHandler(this, 1)) { }
         // The subscription joins the activity's compositeDisposable.
         disposable.addTo(disposables)
     }

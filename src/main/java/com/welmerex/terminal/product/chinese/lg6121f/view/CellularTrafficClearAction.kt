@@ -1,5 +1,7 @@
 package com.welmerex.terminal.product.chinese.lg6121f.view
 
+import com.welmerex.terminal.product.chinese.lg6121f.model.CellularTrafficViewBean
+
 /**
  * Index 0 only zeroes the rows already in the adapter. Any other index first asks the view model
  * to clear the traffic, then passes index 0 to run afterwards.
@@ -11,7 +13,7 @@ class CellularTrafficClearAction(private val activity: CellularTrafficManagerAct
             0 -> {
                 val data = activity.adapter.data
                 data.forEach {
-                    it.uploadValue = "0"
+                    (it as CellularTrafficViewBean).uploadValue = "0"
                     it.downloadValue = "0"
                 }
                 activity.adapter.setList(data)

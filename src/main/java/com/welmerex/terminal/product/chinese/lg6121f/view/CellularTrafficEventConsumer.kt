@@ -15,11 +15,11 @@ class CellularTrafficEventConsumer(@JvmField val activity: CellularTrafficCalibr
         when (caseIndex) {
             0 -> {
                 val bottomDialog = MFCommonBottomDialog()
-                // Each unit item switches the activity to that unit through changeUnit.
-                bottomDialog.items.add(BottomActionItem("KB", actionStyle = MFCommonBottomActionStyle.Square) { activity.changeUnit(CellularTrafficUnit.KB) })
-                bottomDialog.items.add(BottomActionItem("MB", actionStyle = MFCommonBottomActionStyle.Square) { activity.changeUnit(CellularTrafficUnit.MB) })
-                bottomDialog.items.add(BottomActionItem("GB", actionStyle = MFCommonBottomActionStyle.Square) { activity.changeUnit(CellularTrafficUnit.GB) })
-                bottomDialog.items.add(BottomActionItem("TB", actionStyle = MFCommonBottomActionStyle.Square) { activity.changeUnit(CellularTrafficUnit.TB) })
+                // Each unit item switches the activity to that unit through CellularTrafficUnitAction.
+                bottomDialog.items.add(BottomActionItem("KB", actionStyle = MFCommonBottomActionStyle.Square, onClick = CellularTrafficUnitAction(activity, 0)))
+                bottomDialog.items.add(BottomActionItem("MB", actionStyle = MFCommonBottomActionStyle.Square, onClick = CellularTrafficUnitAction(activity, 1)))
+                bottomDialog.items.add(BottomActionItem("GB", actionStyle = MFCommonBottomActionStyle.Square, onClick = CellularTrafficUnitAction(activity, 2)))
+                bottomDialog.items.add(BottomActionItem("TB", actionStyle = MFCommonBottomActionStyle.Square, onClick = CellularTrafficUnitAction(activity, 3)))
                 // The cancel item is given no action.
                 bottomDialog.items.add(BottomActionItem(com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_cancel), actionStyle = MFCommonBottomActionStyle.Cancel))
                 bottomDialog.showDialog()

@@ -28,7 +28,7 @@ class CellularTrafficManagerActivity : BaseWelmeRexActivity() {
         const val DEFAULT_INDEX = 0
     }
 
-    val adapter = CellularTrafficAdapter()
+    val adapter = MultiTypeAdapter()
 
     val viewModel: CellularTrafficViewModel by viewModels()
 
@@ -98,7 +98,7 @@ class CellularTrafficManagerActivity : BaseWelmeRexActivity() {
             // Only the first click in each 500 ms window reaches the clean action.
             clicks()
                 .throttleFirst(500L, TimeUnit.MILLISECONDS)
-                .subscribe(ClickConsumer3(this@CellularTrafficManagerActivity, 2), RxErrorLogger.LOG_CLEAN_TRAFFIC_ERROR)
+                .subscribe(LockFrequencyActionHandler(this@CellularTrafficManagerActivity, 2), RxErrorLogger.LOG_ERROR_1)
                 .addTo(disposables)
         }
     }

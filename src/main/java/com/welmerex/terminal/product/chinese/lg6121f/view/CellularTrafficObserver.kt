@@ -3,8 +3,9 @@ package com.welmerex.terminal.product.chinese.lg6121f.view
 import androidx.lifecycle.Observer
 import com.welmerex.terminal.product.chinese.lg6121f.model.CellularTrafficCalibration
 import com.welmerex.terminal.product.chinese.lg6121f.model.CellularTrafficConsumeType
+import com.welmerex.terminal.product.chinese.lg6121f.model.CellularTrafficViewBean
 
-internal class CellularTrafficObserver(
+class CellularTrafficObserver(
     private val activity: CellularTrafficManagerActivity,
     private val actionType: Int
 ) : Observer<Any?> {
@@ -21,7 +22,7 @@ internal class CellularTrafficObserver(
                     // The second row is updated only if it exists and is the monthly row. Upload
                     // is reset to "0.0" and the calibrated month value goes into download.
                     if (activity.adapter.data.size >= 2) {
-                        activity.adapter.data[1].apply {
+                        (activity.adapter.data[1] as CellularTrafficViewBean).apply {
                             if (consumeType == CellularTrafficConsumeType.MONTH) {
                                 uploadValue = "0.0"
                                 downloadValue = trafficCalibration.valueForMonthView.toString()
@@ -33,7 +34,7 @@ internal class CellularTrafficObserver(
             }
             else -> {
                 val date: String = obj as String
-                activity.monthStartDay = date
+                activity.mDate = date
             }
         }
     }

@@ -14,13 +14,13 @@ class DefaultInitializerAction(arity: Int, @JvmField val caseIndex: Int) : Funct
             // Each call builds a new instance, so lazies sharing this initializer still get
             // separate values.
             0 -> LockFrequencyViewModel()
-            1 -> MobileNetworkItemAdapter(R.layout.lg6121f_mobile_netowrk_recycler_item)
+            1 -> MobileNetworkItemAdapter(R.layout.lg6121f_mobile_netowrk_recycler_item, null)
             // This case only runs a side effect, so it returns Unit.
             2 -> {
                 com.bumptech.glide.c.showSuccessToast(com.bumptech.glide.c.getString(R.string.product_router_details_copy_success))
                 Unit
             }
-            else -> MobileNetworkItemAdapter2(R.layout.lg6121f_mobile_netowrk_recycler_item)
+            else -> MobileNetworkItemAdapter2(R.layout.lg6121f_mobile_netowrk_recycler_item, null)
         }
 
     companion object {

@@ -24,7 +24,7 @@ class DeviceInternetMethodHandler (
         }
         // With no entity, the local update is skipped, but the request below is still sent. A key
         // that is not a String throws ClassCastException.
-        val d = activity.viewModel.getDeviceEntity()
+        val d = activity.viewModel.deviceEntity
         if (d != null) {
             d.useWhichWan = p1.key as String
         }

@@ -26,12 +26,12 @@ class FanModeActivity : BaseWelmeRexActivity() {
     /**
      * Created lazily on first use and scoped to this activity.
      */
-    val viewModel by viewModels<FanModeViewModel>()
+    val viewModel = viewModels<FanModeViewModel>()
 
     override fun getLayoutId(): Int = R.layout.lg6815f_fan_mode_activity
 
     override fun initData() {
-        viewModel.queryFanMode(
+        viewModel.value.queryFanMode(
             disposable = disposables,
             callback = UpdateDispatcher(this, 8)
         )

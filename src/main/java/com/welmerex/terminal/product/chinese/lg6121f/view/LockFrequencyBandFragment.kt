@@ -61,4 +61,10 @@ class LockFrequencyBandFragment: BaseWelmeRexFragment() {
 
     /** The band section that the lock switch shows or hides. */
     val mLockFrequencyBandContainer: ViewGroup get() = lockFrequencyBandLayout!!
+
+    companion object {
+        /** Asks the router to flip the band lock (LockFrequencyBandAction kinds 1 and above). */
+        @JvmStatic
+        fun toggleBandEnable(fragment: LockFrequencyBandFragment) = fragment.switchLockFrequencyBandEnable()
+    }
 }

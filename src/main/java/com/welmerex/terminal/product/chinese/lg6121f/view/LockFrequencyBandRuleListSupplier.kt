@@ -30,7 +30,7 @@ class LockFrequencyBandRuleListSupplier<R>(
                 val disposable = ItemChildClickObservable(mSubTypeDelegateAdapter, 1)
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
                     .subscribe(
-                        ClickConsumer3(
+                        LockFrequencyActionHandler(
                             mSubTypeDelegateAdapter,
                             fragment
                         ), ErrorConsumer.errorConsumer13

@@ -38,7 +38,7 @@ class LockFrequencyCommunityFragment : BaseWelmeRexFragment() {
     /** 添加按钮 */
     private lateinit var addRuleButton: Button
 
-    val adapter by lazy {
+    val adapter = lazy {
         LockFrequencyCommunityAdapter(ArrayList())
     }
 
@@ -64,7 +64,7 @@ class LockFrequencyCommunityFragment : BaseWelmeRexFragment() {
         addRuleButton = root.findViewById(R.id.btn_add_lock_community)
         ruleRecyclerView.apply {
             layoutManager = LinearLayoutManager(requireContext())
-            adapter = this@LockFrequencyCommunityFragment.adapter
+            adapter = this@LockFrequencyCommunityFragment.adapter.value
         }
         // Clicks within 500 ms of the previous accepted one are dropped, so a double tap sends one
         // request. The empty error handler ignores stream errors.
@@ -118,5 +118,5 @@ class LockFrequencyCommunityFragment : BaseWelmeRexFragment() {
     val mRuleRecyclerView: RecyclerView get() = ruleRecyclerView
     val mRuleEmptyContainer: ViewGroup get() = emptyLayout
     val mAddRuleButton: Button get() = addRuleButton
-    val mRuleAdapter: Lazy<LockFrequencyCommunityAdapter> = lazy { adapter }
+    val mRuleAdapter: Lazy<LockFrequencyCommunityAdapter> get() = adapter
 }

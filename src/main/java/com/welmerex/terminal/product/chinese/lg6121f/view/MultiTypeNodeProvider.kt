@@ -29,7 +29,7 @@ class MultiTypeNodeProvider(private val viewType: Int) : BaseNodeProvider() {
      * The node adapter routes a node to this provider by this value, so it must equal the type the
      * node reports. Codes 1 and 5 report 0 and code 0 reports 2.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return when (viewType) {
             0 -> 2
             1 -> 0
@@ -47,7 +47,7 @@ class MultiTypeNodeProvider(private val viewType: Int) : BaseNodeProvider() {
      * Each code's layout must contain the view ids its convert branch binds, or the lookup fails
      * at bind time.
      */
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return when (viewType) {
             0 -> R.layout.lg6121f_carrier_aggregation_divider_recycler_item
             1 -> R.layout.lg6121f_carrier_aggregation_section_recycler_item

@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit
 class SmsMessageListFragment : BaseWelmeRexFragment() {
 
     private val adapterLazy = lazy {
-        SmsMessageAdapter()
+        SmsMessageAdapter(viewModel)
     }
     private val viewModelLazy = activityViewModels<SmsMessageViewModel>()
     lateinit var enterManagerView: ImageView
@@ -365,4 +365,8 @@ class SmsMessageListFragment : BaseWelmeRexFragment() {
             }
         }
     }
+
+    /** The session list adapter, for the split-out click and list handlers of this page. */
+    internal val adapter: SmsMessageAdapter
+        @JvmName("sessionListAdapter") get() = adapterLazy.value
 }

@@ -92,7 +92,7 @@ class StaticIpCallback(
                 val callback =
                     StaticIpWanCallback(dialogRef, activity, 8)
                 viewModel.updateWanInfoWithWired(
-                    activity.kind,
+                    activity.disposables,
                     ProductNetworkWorkMode.ROUTER,
                     ProductAddressType.STATIC,
                     callback

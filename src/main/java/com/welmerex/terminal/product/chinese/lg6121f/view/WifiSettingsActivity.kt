@@ -279,4 +279,6 @@ class WifiSettingsActivity : SupportKeyboardActivity(), ActivityContract {
     val m25gWifiContainer: ViewGroup get() = wifiContainer
     val m2gWifiView: MFWifiOpenWidget get() = wifi2gView
     val m5gWifiView: MFWifiOpenWidget get() = wifi5gView
+
+    fun updateTitleBarEnabled() = updateTitleBarEnabled(this)
 }

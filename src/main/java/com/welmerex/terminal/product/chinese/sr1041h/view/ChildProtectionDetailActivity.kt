@@ -25,10 +25,10 @@ class ChildProtectionDetailActivity : BaseWelmeRexActivity() {
 
     var loadingDialog: LoadingDialog? = null
     val viewModel: ChildProtectionViewModel by lazy {
-        ChildProtectionViewModel.instance
+        ChildProtectionViewModel.get()
     }
     val adapter: ChildProtectionDetailAdapter by lazy {
-        ChildProtectionDetailAdapter()
+        ChildProtectionDetailAdapter(ArrayList())
     }
     lateinit var deviceItemWidget: ProductDeviceItemWidget
     lateinit var addTimerButton: Button

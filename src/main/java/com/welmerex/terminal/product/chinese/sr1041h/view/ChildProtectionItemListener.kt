@@ -19,7 +19,7 @@ class ChildProtectionItemListener(private val activity: ChildProtectionActivity)
                 val data = activity.adapter.data[position] as ChildProtectionViewBean
                 data.isChecked = !data.isChecked
                 activity.adapter.notifyItemChanged(position)
-                activity.mDeleteDeviceView.setViewEnable(activity.adapter.isAllChecked())
+                activity.deleteDeviceView.setViewEnable(activity.adapter.hasCheckedItem())
                 // Stops at the first unchecked bean and shows "select all". "Unselect all" is
                 // shown only when every bean is checked, which includes an empty list.
                 for (bean in activity.adapter.data) {
@@ -43,7 +43,7 @@ class ChildProtectionItemListener(private val activity: ChildProtectionActivity)
         if (activity.editMode) {
             data.isChecked = !data.isChecked
             activity.adapter.notifyItemChanged(position)
-            activity.mDeleteDeviceView.setViewEnable(activity.adapter.isAllChecked())
+            activity.deleteDeviceView.setViewEnable(activity.adapter.hasCheckedItem())
         } else {
             // The device is put into viewModel.deviceData before the detail screen starts; the
             // Intent carries no extra.

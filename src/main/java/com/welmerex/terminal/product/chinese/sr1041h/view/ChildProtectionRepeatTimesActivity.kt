@@ -21,7 +21,7 @@ class ChildProtectionRepeatTimesActivity : BaseWelmeRexActivity() {
         intent.getStringExtra("EffectiveDay") ?: ""
     }
     val adapter: ChildProtectionRepeatTimesAdapter by lazy {
-        ChildProtectionRepeatTimesAdapter()
+        ChildProtectionRepeatTimesAdapter(R.layout.sr1041h_child_protection_repeat_times_recycler_item, ArrayList())
     }
 
     companion object {

@@ -115,7 +115,7 @@ class GuestWifiActivity : SupportKeyboardActivity() {
         loadingDialog = RxUtils.showLoading(
             com.bumptech.glide.c.getString(this, R.string.product_router_loading_saving)
         )
-        disposables.add(viewModel.setGuestWifi(guestWifi = currentResponse!!)
+        disposables.add(viewModel.setGuestWifi(bean = currentResponse!!)
             .observeOn(AndroidSchedulers.mainThread()).subscribe(
                 GuestWifiActionConsumer(this, 4),
                 GuestWifiActionConsumer(this, 5)
@@ -126,7 +126,7 @@ class GuestWifiActivity : SupportKeyboardActivity() {
      * Does nothing while currentResponse is null.
      */
     fun syncResponseFromViews() {
-        currentResponse?.setEnable(mItemSwitchView.switchButton.isChecked())
+        currentResponse?.setEnable(mItemSwitchView.switchView.isChecked)
         currentResponse?.ssid = mNameEditView.text.toString()
     }
 
@@ -153,7 +153,7 @@ class GuestWifiActivity : SupportKeyboardActivity() {
                 com.bumptech.glide.c.getString(this, R.string.product_router_dlg_sure),
                 com.bumptech.glide.c.getString(this, R.string.product_router_dlg_cancel)
             )
-            dialog.confirmCallback = ActionDispatcher(this, 26)
+            dialog.confirmCallback = { ActionDispatcher(this, 26).invoke() }
             dialog.showDialog()
             return
         } else {

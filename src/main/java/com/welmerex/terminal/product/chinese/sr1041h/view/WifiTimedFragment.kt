@@ -90,12 +90,12 @@ class WifiTimedFragment : BaseWelmeRexFragment() {
         fun showEmptyState(fragment: WifiTimedFragment, isEmpty: Boolean) {
             if (isEmpty) {
                 // The empty state shows no title.
-                fragment.title = ""
+                fragment.setTitle("")
                 fragment.emptyView.visibility = View.VISIBLE
                 fragment.containerView.visibility = View.GONE
             } else {
-                fragment.title =
-                    c.getString(fragment, R.string.product_router_wifi_timed_off_title)
+                fragment.setTitle(
+                    c.getString(fragment, R.string.product_router_wifi_timed_off_title))
                 fragment.emptyView.visibility = View.GONE
                 fragment.containerView.visibility = View.VISIBLE
             }

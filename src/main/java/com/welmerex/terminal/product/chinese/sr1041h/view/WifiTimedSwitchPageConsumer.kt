@@ -8,10 +8,10 @@ class WifiTimedSwitchPageConsumer(val fragment: WifiTimedFragment, val type: Int
 	override fun accept(it: kotlin.Unit) {
 		when (type) {
 			0 -> {
-				fragment.viewModel.wifiTimed.value = fragment.viewModel.wifiTimedViewBean
+				fragment.viewModel.wifiTimed.value = fragment.viewModel.getWifiTimedViewBean()
 			}
 			else -> {
-				fragment.viewModel.wifiTimed.value = fragment.viewModel.wifiTimedViewBean
+				fragment.viewModel.wifiTimed.value = fragment.viewModel.getWifiTimedViewBean()
 			}
 		}
 		// The bean is assigned before the page switch, so the Period page finds it already set

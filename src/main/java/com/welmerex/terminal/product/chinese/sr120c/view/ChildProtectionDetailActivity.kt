@@ -14,6 +14,7 @@ import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.sr120c.model.RouterChildProtectionDetailBean
 import com.welmerex.terminal.product.chinese.sr120c.model.RouterChildProtectionDetailSectionBean
 import com.welmerex.terminal.product.chinese.sr120c.viewmodel.ChildProtectionViewModel
+import com.welmerex.terminal.product.lib.business.GreenNetDeviceResponse
 import com.welmerex.terminal.product.lib.business.GreenNetDeviceTimerResponse
 import com.welmerex.terminal.product.lib.widget.ProductDeviceItemWidget
 import com.welmerex.terminal.widget.widget.LoadingDialog
@@ -30,9 +31,9 @@ class ChildProtectionDetailActivity : BaseWelmeRexActivity() {
 
     lateinit var itemNotifyView: ProductDeviceItemWidget
 
-    lateinit var adapter: ChildProtectionDetailAdapter
+    lateinit var mAdapter: ChildProtectionDetailAdapter
 
-    lateinit var timers: List<GreenNetDeviceTimerResponse.GreenNetDeviceTimer>
+    var timers: List<GreenNetDeviceResponse.GreenNetDevice>? = null
 
     lateinit var loadingDialog: LoadingDialog
 
@@ -70,15 +71,15 @@ class ChildProtectionDetailActivity : BaseWelmeRexActivity() {
             layoutManager = LinearLayoutManager(this@ChildProtectionDetailActivity)
         }
         // The adapter starts empty and showTimers fills it through replaceData.
-        adapter = ChildProtectionDetailAdapter(ArrayList())
-        adapter.apply {
+        mAdapter = ChildProtectionDetailAdapter(ArrayList())
+        mAdapter.apply {
             // Only these child view ids are passed to the child click listener.
             addChildClickViewIds(R.id.switch_view_item_switch, R.id.fl_recycler_item_swipe_menu_delete)
             setOnItemClickListener(ChildProtectionItemClickListener(this@ChildProtectionDetailActivity))
             setOnItemChildClickListener(ChildProtectionItemClickListener(this@ChildProtectionDetailActivity))
         }
         findViewById<RecyclerView>(R.id.recycler_view_child_protection_detail).apply {
-            adapter = this@ChildProtectionDetailActivity.adapter
+            adapter = this@ChildProtectionDetailActivity.mAdapter
             // Touches are not split across rows, so two rows cannot be pressed at the same time.
             isMotionEventSplittingEnabled = false
         }
@@ -118,7 +119,7 @@ class ChildProtectionDetailActivity : BaseWelmeRexActivity() {
             258 -> {
                 viewModel.currentGreenNetDeviceTimer = timer
                 viewModel.currentGreenNetDeviceTimers = (
-                    ChildProtectionUtils.collectGreenNetTimers(adapter) as List<GreenNetDeviceTimerResponse.GreenNetDeviceTimer>
+                    ChildProtectionUtils.collectGreenNetTimers(mAdapter) as List<GreenNetDeviceTimerResponse.GreenNetDeviceTimer>
                 )
             }
         }
@@ -163,7 +164,7 @@ class ChildProtectionDetailActivity : BaseWelmeRexActivity() {
             }.run {
                 // The whole list is replaced: the section header is at position 0 and timers start
                 // at position 1.
-                adapter.replaceData(this)
+                mAdapter.replaceData(this)
             }
             // While the temporary network is enabled, adding is blocked whatever the count.
             if (device.isTempNetworkEnable()) {

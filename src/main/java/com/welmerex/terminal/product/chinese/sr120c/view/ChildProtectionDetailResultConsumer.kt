@@ -8,7 +8,7 @@ import com.welmerex.terminal.product.lib.business.GreenNetDeviceResponse.GreenNe
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.functions.Consumer
-import util.equalsMacAddress
+import app.callbacks2.MacAddressUtils
 
 /**
  * One class serves four callbacks. kind picks the branch and fixes what type obj must be, so
@@ -46,7 +46,7 @@ class ChildProtectionDetailResultConsumer(
                     // Only the copy gets the flipped notify flag. The device held by the view
                     // model is not flipped here.
                     val notifyNewDevice = activity.viewModel.currentGreenNetDevice!!.copy()
-                    notifyNewDevice.isNotifyEnable() = !notifyNewDevice.isNotifyEnable()
+                    notifyNewDevice.setNotifyEnable(!notifyNewDevice.isNotifyEnable())
 
                     val response = GreenNetDeviceResponse()
                     val newDevices = ArrayList<GreenNetDevice>()
@@ -56,7 +56,7 @@ class ChildProtectionDetailResultConsumer(
                         // The matching entry is replaced by the flipped copy, so the saved list
                         // differs from the current one only in that device's notify flag. The view
                         // model is pointed at the list's own entry.
-                        if (mac.equalsMacAddress(currentGreenNetDevice?.mac)) {
+                        if (MacAddressUtils.macAddressEquals(mac, currentGreenNetDevice?.mac)) {
                             activity.viewModel.currentGreenNetDevice = device
                             newDevices.add(notifyNewDevice)
                         } else {

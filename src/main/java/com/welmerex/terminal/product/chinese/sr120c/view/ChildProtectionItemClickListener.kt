@@ -35,7 +35,7 @@ class ChildProtectionItemClickListener(private val activity: ChildProtectionDeta
             // the new state. The old value goes to the restore consumer for the failure path.
             item.greenNetDeviceTimer.setEnable(!state)
             val timersResponse = GreenNetDeviceTimerResponse()
-            timersResponse.greenNetDeviceTimers!!.addAll(AdapterDataUtil.collectGreenNetTimers(mAdapter))
+            timersResponse.greenNetDeviceTimers!!.addAll(ChildProtectionUtils.collectGreenNetTimers(mAdapter))
             loadingDialog = RxUtils.showLoading(c.getString(activity, R.string.product_router_loading_saving))
             disposables.add(viewModel.setDeviceTimerObservable(currentDevice.mac ?: "", timersResponse)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -80,7 +80,7 @@ class ChildProtectionItemClickListener(private val activity: ChildProtectionDeta
             } else {  // 还有多余规则，直接删除多余规则
                 // This snapshot still includes the tapped rule and is taken before the request. On
                 // failure the list can then be redrawn unchanged.
-                val currentTimers = AdapterDataUtil.collectGreenNetTimers(mAdapter)
+                val currentTimers = ChildProtectionUtils.collectGreenNetTimers(mAdapter)
                 val timersResponse = GreenNetDeviceTimerResponse()
                 // Only the remaining rules are sent, so the device stays with those rules.
                 timersResponse.greenNetDeviceTimers!!.addAll(deviceTimerList)

@@ -3,6 +3,7 @@ package com.welmerex.terminal.product.chinese.sr120c.view;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.welmerex.terminal.product.chinese.sr120c.model.RouterChildProtectionBean;
 import com.welmerex.terminal.product.chinese.sr120c.model.RouterChildProtectionDetailBean;
+import com.welmerex.terminal.product.lib.business.GreenNetDeviceTimerResponse;
 
 import java.util.ArrayList;
 
@@ -24,8 +25,8 @@ public abstract class ChildProtectionUtils {
      * Only detail beans contribute and other item types are skipped; values keep adapter order,
      * duplicates included, and empty data gives an empty list.
      */
-    public static final ArrayList collectGreenNetTimers(ChildProtectionDetailAdapter adapter) {
-        ArrayList ids = new ArrayList<>();
+    public static final ArrayList<GreenNetDeviceTimerResponse.GreenNetDeviceTimer> collectGreenNetTimers(ChildProtectionDetailAdapter adapter) {
+        ArrayList<GreenNetDeviceTimerResponse.GreenNetDeviceTimer> ids = new ArrayList<>();
         for(MultiItemEntity item : adapter.getData()) {
             if (item instanceof RouterChildProtectionDetailBean) {
                 RouterChildProtectionDetailBean bean = (RouterChildProtectionDetailBean) item;

@@ -26,7 +26,7 @@ class FiLinkActivity : BaseWelmeRexActivity() {
     override fun initData() {
         // This must be set before any refresh, since refreshRouterAndDevices reads it and a
         // lateinit read before assignment throws.
-        currentRouterMac = viewModel.productMac
+        currentRouterMac = viewModel.getProductMac()
         viewModel.getTopology(disposables, UiEventHandler(this, 1))
     }
 

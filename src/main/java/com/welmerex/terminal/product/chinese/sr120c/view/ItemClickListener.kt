@@ -1,6 +1,7 @@
 package com.welmerex.terminal.product.chinese.sr120c.view
 
 import androidx.lifecycle.Observer
+import com.welmerex.terminal.product.lib.business.GreenNetDeviceResponse
 import com.welmerex.terminal.product.lib.business.GreenNetDeviceTimerResponse
 
 /**
@@ -15,7 +16,7 @@ class ItemClickListener(
         when (this.mode) {
             0 -> {
                 activity.run {
-                    this.timers = timers as List<GreenNetDeviceTimerResponse.GreenNetDeviceTimer>
+                    this.timers = timers as List<GreenNetDeviceResponse.GreenNetDevice>
                 }
             }
             else -> {

@@ -24,11 +24,11 @@ class TimerItemClickListener(private val activity: WifiTimedActivity) : OnItemCl
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         activity.apply {
             // Only RouterWifiTimerBean rows open the editor; the section header row is ignored.
-            val multiItemEntity = mAdapter.data[position] as MultiItemEntity
+            val multiItemEntity = this.adapter.data[position] as MultiItemEntity
             if (multiItemEntity is RouterWifiTimerBean) {
                 // The chosen timer is handed over through the view model, because the intent
                 // carries only the TYPE extra.
-                viewModel.setCurrentWifiTimerItem(multiItemEntity.timerBean)
+                viewModel.currentWifiTimerItem = multiItemEntity.timerBean
                 val intent = Intent(this, WifiTimerRulerActivity::class.java)
                 intent.putExtra("TYPE", 258 as Serializable)
                 startActivity(intent)
@@ -39,10 +39,10 @@ class TimerItemClickListener(private val activity: WifiTimedActivity) : OnItemCl
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         activity.run {
             if (view.id == R.id.switch_view_item_switch) {
-                val wifiTimerList = viewModel.getWifiTimerList(mAdapter.data)
+                val wifiTimerList = viewModel.getWifiTimerList(this.adapter.data)
                 // copy taken before toggling, restored if saving fails
                 val backup = viewModel.getWifiTimerCopyList(wifiTimerList)
-                val routerWifiTimerBean = mAdapter.data[position] as RouterWifiTimerBean
+                val routerWifiTimerBean = this.adapter.data[position] as RouterWifiTimerBean
                 routerWifiTimerBean.timerBean.setEnable(!routerWifiTimerBean.timerBean.isEnable())
 
                 loadingDialog = RxUtils.showLoading(c.getString(this, R.string.product_router_loading_saving))
@@ -57,10 +57,10 @@ class TimerItemClickListener(private val activity: WifiTimedActivity) : OnItemCl
             } else if (view.id == R.id.fl_recycler_item_swipe_menu_delete) {
                 // Deletion works on a copy of the rows, so the adapter keeps every row until a
                 // result arrives.
-                val temp = arrayListOf<Any>()
-                temp.addAll(mAdapter.data)
+                val temp = arrayListOf<MultiItemEntity>()
+                temp.addAll(this.adapter.data)
                 temp.removeAt(position)
-                val backup = mAdapter.data
+                val backup = this.adapter.data
 
                 loadingDialog = RxUtils.showLoading(c.getString(this, R.string.product_router_loading_deleting))
                 val wifiTimerList = viewModel.getWifiTimerList(temp)

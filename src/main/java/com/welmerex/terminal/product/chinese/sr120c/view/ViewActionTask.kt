@@ -11,7 +11,7 @@ import com.welmerex.terminal.user.view.AccountModifyAccountFragment
 import com.welmerex.terminal.user.view.AccountRegisterAccountFragment
 import com.welmerex.terminal.user.view.AccountResetAccountFragment
 import com.welmerex.terminal.user.view.AccountWrittenOffActivity
-import event.RxBus
+import app.event.TaskExecutorHolder
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Action
 import kotlin.jvm.internal.Ref.ObjectRef
@@ -28,11 +28,11 @@ class ViewActionTask(@JvmField val target: Any, @JvmField val actionType: Int) :
         when (actionType) {
             0 -> {
                 val activity = this.target as SearchChildRouterActivity
-                if (activity.isFound) {
-                    activity.searchHelper.stop()
-                    activity.showSearchResult()
+                // canFinishDirectly is set once a router was found; the found list stays shown.
+                if (activity.canFinishDirectly) {
+                    activity.setSearchState(2)
                 } else {
-                    activity.showSearchState(3)
+                    activity.setSearchState(3)
                 }
             }
             1 -> {
@@ -40,7 +40,7 @@ class ViewActionTask(@JvmField val target: Any, @JvmField val actionType: Int) :
                 // Skipped once the activity is finishing, so the event is posted and finish()
                 // called at most once for it.
                 if (!activity.isFinishing) {
-                    RxBus.instance.post(R3MeshSearchEvent(activity.searchResult))
+                    TaskExecutorHolder.executor.post(R3MeshSearchEvent(activity.searchResult))
                     activity.finish()
                 }
             }
@@ -54,7 +54,7 @@ class ViewActionTask(@JvmField val target: Any, @JvmField val actionType: Int) :
             3 -> {
                 val activity = this.target as com.welmerex.terminal.product.cross.xr2142t.view.MeshSearchActivity
                 if (!activity.isFinishing) {
-                    RxBus.instance.post(X1MeshSearchEvent(activity.searchResult))
+                    TaskExecutorHolder.executor.post(X1MeshSearchEvent(activity.searchResult))
                     activity.finish()
                 }
             }

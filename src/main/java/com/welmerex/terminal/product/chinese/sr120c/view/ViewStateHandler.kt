@@ -1,6 +1,7 @@
 package com.welmerex.terminal.product.chinese.sr120c.view
 
 import android.widget.Button
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.bumptech.glide.c
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.sr120c.model.RouterWifiTimerBean
@@ -18,7 +19,7 @@ class ViewStateHandler(private val activity: WifiTimedActivity) : Function1<List
         activity.run {
             if (wifiTimerSize > 0) {
                 updateEmptyState(false)
-                val tamp  = arrayListOf<Any>()
+                val tamp  = arrayListOf<MultiItemEntity>()
                 // The header shows the count out of three; for example, two timers give "2/3".
                 tamp.add(
                     RouterWifiTimerSectionBean(

@@ -35,7 +35,7 @@ class AcceleratorActionLambda(val _this: R3QiyouAcceleratorActivity, val i: Int)
                 _this.viewModel.setQiyouGameSpeedStatus(
                     QiyouAcceleratorStatusAction(_this, dialog, 0),
                     "1",
-                    _this.kind
+                    _this.disposables
                 )
             }
 
@@ -45,7 +45,7 @@ class AcceleratorActionLambda(val _this: R3QiyouAcceleratorActivity, val i: Int)
                 _this.viewModel.setQiyouGameSpeedStatus(
                     QiyouAcceleratorStatusAction(_this, dialog, 1),
                     "0",
-                    _this.kind
+                    _this.disposables
                 )
             }
         }

@@ -21,7 +21,7 @@ class DeviceAdapterFactory<R>(
     private fun dispatch(): Any {
         when (kind) {
             0 -> {
-                val adapter = ParentalControlsRuleDeviceAdapter(mutableListOf())
+                val adapter = ParentalControlsRuleDeviceAdapter(ArrayList())
                 // Added to activity.disposables so the subscription is disposed with the
                 // activity's others. throttleFirst drops clicks within 500 ms of the one it
                 // passes.
@@ -34,7 +34,7 @@ class DeviceAdapterFactory<R>(
                 return adapter
             }
             else -> {
-                val adapter = ParentalControlsRuleDeviceAdapter(mutableListOf())
+                val adapter = ParentalControlsRuleDeviceAdapter(ArrayList())
                 activity.disposables.add(
                     ItemChildClickObservable(adapter, 1)
                         .throttleFirst(500, TimeUnit.MILLISECONDS)

@@ -20,11 +20,11 @@ class DeviceDetailConsumer(val activity: DeviceDetailActivity, val actionType: I
     override fun accept(t: Any) {
         when(actionType) {
             ACTION_REFRESH_SHOW -> {
-                val deviceId = activity.deviceId.value
+                val deviceId = activity.deviceId
                 // Look up the device first. The title, state and field reads below all come from
                 // the device this call selects.
                 activity.viewModel.findDevice(deviceId)
-                activity.updateTitle(activity.viewModel.getTitle())
+                activity.setTitle(activity.viewModel.getTitle())
                 // update the item states from the device state
                 val updateActionType = when{
                     // Blacklist is checked before online, so a blacklisted device that is online
@@ -37,7 +37,7 @@ class DeviceDetailConsumer(val activity: DeviceDetailActivity, val actionType: I
                 // this instance's actionType is ACTION_REFRESH_SHOW.
                 val updateButtonAction = DeviceDetailConsumer(activity, updateActionType)
                 updateButtonAction.updateButtons()
-                activity.nameView.setDescText(activity.viewModel.getDeviceName())
+                activity.nameView.setDescText(activity.viewModel.deviceName)
                 // speed limit values are only shown for devices not in the blacklist
                 if(!activity.viewModel.isDeviceBlackList()){
                     if(activity.viewModel.isDeviceSpeedLimit()){
@@ -49,7 +49,7 @@ class DeviceDetailConsumer(val activity: DeviceDetailActivity, val actionType: I
                         activity.speedLimitUploadView.visibility = View.GONE
                         activity.speedLimitDownloadView.visibility = View.GONE
                     }
-                    val deviceEntity = activity.viewModel.getDeviceEntity()
+                    val deviceEntity = activity.viewModel.deviceEntity
                     // Upload and download texts are refreshed even when the limit is off, so they
                     // are current once the views are shown again.
                     activity.speedLimitUploadView.setDescText(activity.viewModel.getSpeedLimitUploadValueV3(deviceEntity))
@@ -73,7 +73,7 @@ class DeviceDetailConsumer(val activity: DeviceDetailActivity, val actionType: I
             }
             ACTION_BINDING_BLACKLIST-> {
                 // Sends the switch's current checked state as the blacklist value.
-                activity.viewModel.setBlacklist(activity.kind, activity.blacklistView.switchView.isChecked())
+                activity.viewModel.setBlacklist(activity.disposables, activity.blacklistView.switchView.isChecked())
             }
             ACTION_BINDING_NAME -> {
                 val deviceNameStr = c.getString(activity, R.string.product_router_details_device_name)
@@ -101,16 +101,16 @@ class DeviceDetailConsumer(val activity: DeviceDetailActivity, val actionType: I
                 deleteDevCfmDialog.showDialog()
             }
             ACTION_SPEEDLIMIT_SWITCH -> {
-                activity.viewModel.setSpeedLimitV3(activity.kind, DeviceDetailEventHandler(activity, 2))
+                activity.viewModel.setSpeedLimitV3(activity.disposables, DeviceDetailEventHandler(activity, 2))
             }
             ACTION_SPEEDLIMIT_UPLOAD -> {
                 // true selects the upload limit and false the download limit. The handler code 0
                 // or 1 follows the same split.
-                activity.viewModel.setSpeedLimitV3(activity.kind, true, callback = SpeedLimitUpdateHandler(activity,0))
+                activity.viewModel.setSpeedLimitV3(activity.disposables, true, callback = SpeedLimitUpdateHandler(activity,0))
             }
             else -> {
                 // download speed limit
-                activity.viewModel.setSpeedLimitV3(activity.kind, false, callback = SpeedLimitUpdateHandler(activity,1))
+                activity.viewModel.setSpeedLimitV3(activity.disposables, false, callback = SpeedLimitUpdateHandler(activity,1))
             }
         }
 

@@ -7,13 +7,13 @@ import app.dispatch.SwitchLambda
  */
 class DeviceDetailEventHandler(
     private val activity: DeviceDetailActivity, private val type: Int
-) : Function1<Any, Unit> {
+) : Function1<Any?, Unit> {
 
     /**
      * info must match type: Boolean for 0 and for any value other than 1, String for 1, otherwise
      * the cast throws ClassCastException.
      */
-    override fun invoke(info: Any) {
+    override fun invoke(info: Any?) {
         when (type) {
             0 -> {
                 activity.blacklistEnabled = info as Boolean

@@ -110,7 +110,7 @@ class GuestWifiActivity : SupportKeyboardActivity(), ActivityContract {
         // throttleFirst drops taps within 500 ms of the last accepted one; the empty error handler
         // keeps a stream error from reaching the global handler.
         guestSwitchView.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe({
-            if (guestSwitchView.switchChecked) {
+            if (guestSwitchView.isChecked) {
                 //开
                 guestWifiView.visibility = View.VISIBLE
             } else {
@@ -176,7 +176,7 @@ class GuestWifiActivity : SupportKeyboardActivity(), ActivityContract {
     override fun onTitleBarRightViewClick(v: View) {
         super.onTitleBarRightViewClick(v)
         guestWifi.apply {
-            setEnable(guestSwitchView.switchChecked)
+            setEnable(guestSwitchView.isChecked)
             ssid = guestWifiView.wifiSsid
             password = guestWifiView.wifiPassword
             encrypt = encryptMode
@@ -202,10 +202,10 @@ class GuestWifiActivity : SupportKeyboardActivity(), ActivityContract {
     private fun confirmExit() {
         var bChange = false
 
-        if (originalGuestWifi.isEnable() != guestSwitchView.switchChecked) {
+        if (originalGuestWifi.isEnable() != guestSwitchView.isChecked) {
             bChange = true
         } else {
-            if (!guestSwitchView.switchChecked) {
+            if (!guestSwitchView.isChecked) {
                 finish()
                 return
             }

@@ -25,19 +25,19 @@ class InternetAccessTypeHandler(private val activity: InternetAccessTypeActivity
                     when (addressType) {
                         ProductAddressType.DHCP -> {
                             activity.currentWanLinkMode = ProductAddressType.DHCP.type
-                            activity.mItemDhcpView.setChecked(true)
+                            activity.mItemDhcpView.isChecked = true
                             // DHCP gets the confirm label, while PPPoE and static IP get the
                             // next-step label.
                             activity.updateTitleBarRightView(false, com.bumptech.glide.c.getString(activity, R.string.product_router_bar_sure))
                         }
                         ProductAddressType.PPPOE -> {
                             activity.currentWanLinkMode = ProductAddressType.PPPOE.type
-                            activity.mItemPPPoEView.setChecked(true)
+                            activity.mItemPPPoEView.isChecked = true
                             activity.updateTitleBarRightView(false, com.bumptech.glide.c.getString(activity, R.string.product_router_bar_next_step))
                         }
                         ProductAddressType.STATIC -> {
                             activity.currentWanLinkMode = ProductAddressType.STATIC.type
-                            activity.mItemStaticIpView.setChecked(true)
+                            activity.mItemStaticIpView.isChecked = true
                             activity.updateTitleBarRightView(false, com.bumptech.glide.c.getString(activity, R.string.product_router_bar_next_step))
                         }
                         else -> {

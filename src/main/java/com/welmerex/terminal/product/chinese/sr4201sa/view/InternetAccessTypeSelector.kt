@@ -18,7 +18,7 @@ internal class InternetAccessTypeSelector(
                 // is cleared on every branch.
                 this.activity.firstLoad = false
                 this.activity.restoreAllSelect()
-                this.activity.mItemDhcpView.setChecked(true)
+                this.activity.mItemDhcpView.isChecked = true
                 // Only DHCP gives the toolbar the confirm string. PPPoE and static IP get the
                 // next-step string.
                 InternetAccessTypeActivity.reSetRightToolBar(
@@ -30,7 +30,7 @@ internal class InternetAccessTypeSelector(
             INITIAL_INDEX +1->{
                 this.activity.firstLoad = false
                 this.activity.restoreAllSelect()
-                this.activity.mItemPPPoEView.setChecked(true)
+                this.activity.mItemPPPoEView.isChecked = true
                 InternetAccessTypeActivity.reSetRightToolBar(
                     this.activity,
                     true,
@@ -40,7 +40,7 @@ internal class InternetAccessTypeSelector(
             else->{
                 this.activity.firstLoad = false
                 this.activity.restoreAllSelect()
-                this.activity.mItemStaticIpView.setChecked(true)
+                this.activity.mItemStaticIpView.isChecked = true
                 InternetAccessTypeActivity.reSetRightToolBar(
                     this.activity,
                     true,

@@ -95,11 +95,11 @@ class ListenerDispatcher(
 			0 -> {
 				val activity = receiver as RouterRebootTimedFragment
 				if (view === activity.timedHourView) {
-					activity.routerRebootInfo.setHour(value)
+					activity.routerRebootInfo.hour = value
 				} else if (view === activity.timedMinuteView) {
-					activity.routerRebootInfo.setMinute(value)
+					activity.routerRebootInfo.minute = value
 				}
-				val rebootTime = (activity.routerRebootInfo.getHour() + ':' + activity.routerRebootInfo.getMinute())
+				val rebootTime = ("${activity.routerRebootInfo.hour}:${activity.routerRebootInfo.minute}")
 				activity.itemRebootTimedView.setDescText(rebootTime)
 			}
 

@@ -17,7 +17,7 @@ class RebootInfoCallback(
             0 -> {
                 // A null result falls back to the view model's bean, so mRouterRebootInfo is never
                 // null after this branch.
-                activity.mRouterRebootInfo = (p1 as RouterRebootInfo?)?.copy() ?: activity.viewModel.routerRebootViewBean
+                activity.mRouterRebootInfo = (p1 as RouterRebootInfo?)?.copy() ?: activity.viewModel.getRouterRebootViewBean()
 
                 val time = activity.mRouterRebootInfo.hour + ":" + activity.mRouterRebootInfo.minute
                 if (activity.mRouterRebootInfo.isEnable) {

@@ -25,7 +25,7 @@ class RouterRebootTimedAction(
                 itemRepeatTimesView.setChecked(!itemRepeatTimesView.switchView.isChecked())
                 // Reads the switch again after setChecked, so infinite matches the new state, not
                 // the one before the click.
-                activity.mRouterRebootInfo.infinite = activity.mItemRepeatTimesView.switchView.isChecked()
+                activity.mRouterRebootInfo.isInfinite = activity.mItemRepeatTimesView.switchView.isChecked()
             }
             1 -> activity.hideTimedWheel()
             2 -> {

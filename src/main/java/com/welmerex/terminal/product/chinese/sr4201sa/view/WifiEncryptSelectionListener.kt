@@ -13,12 +13,12 @@ class WifiEncryptSelectionListener(
     val wifiType: WifiType,
     val settingsActivity: WifiSettingsActivity,
     val kind: Int,
-) : (Int, KeyValueSelectedDialogItemBean, MutableList<KeyValueSelectedDialogItemBean>) -> Unit {
+) : (Int, KeyValueSelectedDialogItemBean, List<KeyValueSelectedDialogItemBean>) -> Unit {
     /**
      * selected.key must be an EncryptAlgorithm for kind 0 and an EncryptMode for any other kind,
      * or the cast throws ClassCastException. pos and the list are not read.
      */
-    override fun invoke(pos: Int, selected: KeyValueSelectedDialogItemBean, adapter: MutableList<KeyValueSelectedDialogItemBean>) {
+    override fun invoke(pos: Int, selected: KeyValueSelectedDialogItemBean, adapter: List<KeyValueSelectedDialogItemBean>) {
         when (kind) {
             0 -> {
                 when (wifiType) {

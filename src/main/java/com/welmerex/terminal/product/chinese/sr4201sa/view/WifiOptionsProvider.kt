@@ -9,7 +9,7 @@ import com.welmerex.terminal.product.chinese.sr4201sa.model.toEncryptMode
 import com.welmerex.terminal.widget.widget.KeyValueSelectedDialogItemBean
 import kotlin.jvm.internal.Lambda
 
-class WifiOptionsProvider<R>(private val activity: WifiSettingsActivity, private val wifiType: WifiType, private val currentValue: String, private val branchIndex: Int) : Lambda<R>(0), Function0<R> {
+class WifiOptionsProvider<R>(private val activity: WifiSettingsActivity, private val wifiType: WifiType, private val currentValue: String?, private val branchIndex: Int) : Lambda<R>(0), Function0<R> {
   @Suppress("UNCHECKED_CAST")
     override fun invoke(): R = dispatch() as R
 

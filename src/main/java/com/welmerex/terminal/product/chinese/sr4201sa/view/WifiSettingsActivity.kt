@@ -594,4 +594,5 @@ class WifiSettingsActivity :ActivityContract,
     val wifi25gContainer: ViewGroup get() = m25gWifiContainer
     val wifi2gView: R3WifiOpenWidget get() = m2gWifiView
     val wifi5gView: R3WifiOpenWidget get() = m5gWifiView
+    val mWifiRadioWarning: ViewGroup get() = radioCloseWarningContainer
 }

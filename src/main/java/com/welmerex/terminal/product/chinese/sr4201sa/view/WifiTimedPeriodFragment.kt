@@ -93,10 +93,10 @@ class WifiTimedPeriodFragment : BaseWelmeRexFragment() {
         endMinutePicker.setTextColor(textColor)
 
         // Every picker selection re-renders the items from wifiTimedViewBean.
-        startHourPicker.setOnSelectListener { showWifiTimedInfo() }
-        startMinutePicker.setOnSelectListener { showWifiTimedInfo() }
-        endHourPicker.setOnSelectListener { showWifiTimedInfo() }
-        endMinutePicker.setOnSelectListener { showWifiTimedInfo() }
+        startHourPicker.setOnSelectListener { _, _ -> showWifiTimedInfo() }
+        startMinutePicker.setOnSelectListener { _, _ -> showWifiTimedInfo() }
+        endHourPicker.setOnSelectListener { _, _ -> showWifiTimedInfo() }
+        endMinutePicker.setOnSelectListener { _, _ -> showWifiTimedInfo() }
 
         // A tap anywhere on the root outside a click-consuming view closes any open wheel.
         // throttleFirst drops repeat taps within 500 ms of the first.
@@ -237,7 +237,11 @@ class WifiTimedPeriodFragment : BaseWelmeRexFragment() {
     val mItemStartView: ProductDeviceItemWidget get() = startTimeItem
     val mItemEndView: ProductDeviceItemWidget get() = endTimeItem
     val mItemRepeatTimesView: ProductDeviceItemWidget get() = repeatTimesItem
-    val mWifiTimedViewBean: WifiTimerResponse.WifiTimed get() = wifiTimedViewBean
+    var mWifiTimedViewBean: WifiTimerResponse.WifiTimed
+        get() = wifiTimedViewBean
+        set(value) {
+            wifiTimedViewBean = value
+        }
     val mStartHourView: PickerView get() = startHourPicker
     val mStartMinuteView: PickerView get() = startMinutePicker
     val mEndHourView: PickerView get() = endHourPicker

@@ -103,8 +103,8 @@ class WifiTimedPeriodRevisionFragment : BaseWelmeRexFragment() {
                 .subscribe({
                     // The switch is flipped by hand and then copied into the bean. The change
                     // stays local until the right view saves it.
-                    mItemRepeatTimesView.isChecked = !mItemRepeatTimesView.isChecked
-                    mWifiTimedViewBean.setInfinite(mItemRepeatTimesView.isChecked)
+                    mItemRepeatTimesView.setChecked(!mItemRepeatTimesView.switchView.isChecked)
+                    mWifiTimedViewBean.setInfinite(mItemRepeatTimesView.switchView.isChecked)
                 }, {
                 })
         )
@@ -144,6 +144,6 @@ class WifiTimedPeriodRevisionFragment : BaseWelmeRexFragment() {
             mItemEndView.setDescText(mWifiTimedViewBean.endTime!!)
         }
         mItemEffectiveDescView.text = y.u(mWifiTimedViewBean.effectiveDay)
-        mItemRepeatTimesView.isChecked = mWifiTimedViewBean.isInfinite()
+        mItemRepeatTimesView.setChecked(mWifiTimedViewBean.isInfinite())
     }
 }

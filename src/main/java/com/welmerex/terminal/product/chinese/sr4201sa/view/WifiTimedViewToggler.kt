@@ -28,7 +28,7 @@ class WifiTimedViewToggler(
                     // The bean's infinite flag is read back from the switch after the toggle, so
                     // it always matches what the switch shows.
                     mItemRepeatTimesView.setChecked(isChecked.not())
-                    mWifiTimedViewBean.infinite = mItemRepeatTimesView.switchView.isChecked()
+                    mWifiTimedViewBean.setInfinite(mItemRepeatTimesView.switchView.isChecked())
                 }
             }
             2 -> {

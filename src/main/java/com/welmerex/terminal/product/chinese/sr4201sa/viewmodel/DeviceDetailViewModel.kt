@@ -20,13 +20,13 @@ class DeviceDetailViewModel(private var deviceFormatMac: String) : BaseProductVi
     fun getTitle(): String {
         if (isPhoneSelf()) {
             // Adds a self label in front of the name when the device is this phone.
-            return "${com.bumptech.glide.c.getString(R.string.product_router_devices_yourself)}${getDeviceName()}"
+            return "${com.bumptech.glide.c.getString(R.string.product_router_devices_yourself)}${deviceName}"
         }
-        return getDeviceName()
+        return deviceName
     }
 
     fun getMac(): String {
-        return getDeviceEntity()?.mac?.let {
+        return deviceEntity?.mac?.let {
             if (it.contains(":")) {
                 it
             } else {
@@ -45,27 +45,27 @@ class DeviceDetailViewModel(private var deviceFormatMac: String) : BaseProductVi
         } ?: ""
     }
 
-    fun isPhoneSelf() = isPhoneItself(getDeviceEntity()?.mac)
+    fun isPhoneSelf() = isPhoneItself(deviceEntity?.mac)
 
     fun isOnline(): Boolean {
-        val deviceEntity = getDeviceEntity()
+        val deviceEntity = this.deviceEntity
         return isOnline(deviceEntity?.netState)
     }
 
     fun isOffline(): Boolean {
-        val deviceEntity = getDeviceEntity()
+        val deviceEntity = this.deviceEntity
         return isOffline(deviceEntity?.netState)
     }
 
     fun accessTimeWithUnit(): String {
-        val deviceEntity = getDeviceEntity()
+        val deviceEntity = this.deviceEntity
         val accessPair =
             TerminalUtils.formatUptimeWithCategory(deviceEntity?.accessTime, getProductCategory())
         return Helpers.concat2(accessPair.first, accessPair.second)
     }
 
     fun getIp(): String {
-        return getDeviceEntity()?.ip ?: ""
+        return deviceEntity?.ip ?: ""
     }
 
     fun getTopologyObservable(): BehaviorSubject<ProductTopologyEntity> {
@@ -73,7 +73,7 @@ class DeviceDetailViewModel(private var deviceFormatMac: String) : BaseProductVi
     }
 
     fun isBlackList(): Boolean {
-        val dev = getDeviceEntity() ?: return false
+        val dev = deviceEntity ?: return false
         // An accessEnable of "0" or "2" counts as blocked. A null value or a missing device gives
         // false.
         return "0".equals(dev.accessEnable) || "2".equals(dev.accessEnable)

@@ -4,8 +4,6 @@ import io.reactivex.rxjava3.kotlin.addTo
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
-import app.topology.ui.TipsConsumer
-import com.welmerex.terminal.widget.widget.MultiDispatcher
 import com.jakewharton.rxbinding4.view.clicks
 import java.util.concurrent.TimeUnit
 
@@ -21,11 +19,11 @@ class R3GuestWifiWidget @JvmOverloads constructor(context: Context, attrs: Attri
 
     /**
      * Does not call super, so this method only binds hideItemView clicks, throttled to one per 500
-     * ms and sent to MultiDispatcher with code 3.
+     * ms; each passed click flips the hide switch.
      */
     override fun bindListeners() {
         hideItemView.clicks().throttleFirst(500,
-                TimeUnit.MILLISECONDS).subscribe(MultiDispatcher(this, 3),
-                TipsConsumer.HIDE_CLICK_ERROR_HANDLER).addTo(c)
+                TimeUnit.MILLISECONDS).subscribe({ wifiHide = !wifiHide },
+                { it.printStackTrace() }).addTo(c)
     }
 }

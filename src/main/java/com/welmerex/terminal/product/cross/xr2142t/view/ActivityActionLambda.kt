@@ -127,7 +127,7 @@ class ActivityActionLambda<T>(private val mTarget: Any, private val mAction: Int
                 }
                 // Reached only when no row is checked. Edit mode is left without sending any
                 // request.
-                target.isEditMode = false
+                target.setEditMode(false)
                 target.adapter.isEditMode = false
                 target.adapter.notifyDataSetChanged()
             }
@@ -141,7 +141,7 @@ class ActivityActionLambda<T>(private val mTarget: Any, private val mAction: Int
                 )
                 // mode!! throws NullPointerException if no mode has been set before this action
                 // runs.
-                val disposable: Disposable = target.viewModel.setDataServiceModeObservable(target.mode!!).observeOn(AndroidSchedulers.mainThread())
+                val disposable: Disposable = target.mViewModel.setDataServiceModeObservable(target.mode!!).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(DataServiceCallback(target, 0), DataServiceCallback(target, 1))
                 target.disposables.add(disposable)
             }

@@ -125,7 +125,7 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
             RxUtils.showLoading(com.bumptech.glide.c.getString(this, R.string.product_router_loading))
         // A shared mutable holder, starting as an empty string, passed to two mapper stages. A
         // value written by the earlier stage can then be read by the later one.
-        val allVersion = Ref.ObjectRef<String>()
+        val allVersion = Ref.ObjectRef<Any?>()
         allVersion.element = ""
         val subscription = viewModel.queryFirmwares()
             .map(
@@ -140,9 +140,9 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
                     8
                 )
             )
-            .flatMap(FirmwareUpdateMapper(allVersion, this))
+            .flatMap(FirmwareUpgradeMapper(allVersion, this))
             .map(
-                FirmwareUpdateMapper(this, allVersion, 2)
+                FirmwareUpgradeMapper(this, allVersion, 2)
             ).observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 FirmwareUpdateCallback(
@@ -170,7 +170,7 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
         newestVersionView.headerText.visibility = View.VISIBLE
         newestVersionView.headerText.setTextSize(
             TypedValue.COMPLEX_UNIT_PX,
-            com.bumptech.glide.c.dimensionPixelSize(R.dimen.font_16)
+            com.bumptech.glide.c.dimensionPixelSize(R.dimen.font_16).toFloat()
         )
         newestVersionView.headerText.setTextColor(
             newestVersionView.resources.getColor(
@@ -184,7 +184,7 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
         )
         newestVersionView.contentText.setTextSize(
             TypedValue.COMPLEX_UNIT_PX,
-            com.bumptech.glide.c.dimensionPixelSize(R.dimen.font_14)
+            com.bumptech.glide.c.dimensionPixelSize(R.dimen.font_14).toFloat()
         )
         newestVersionView.contentText.setTextColor(
             newestVersionView.resources.getColor(
@@ -195,7 +195,7 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
             com.bumptech.glide.c.dimensionPixelSize(R.dimen.len_4)
         newestVersionView.toggleText.setTextSize(
             TypedValue.COMPLEX_UNIT_PX,
-            com.bumptech.glide.c.dimensionPixelSize(R.dimen.font_14)
+            com.bumptech.glide.c.dimensionPixelSize(R.dimen.font_14).toFloat()
         )
         newestVersionView.toggleText.setTextColor(
             newestVersionView.resources.getColor(
@@ -205,7 +205,7 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
         newestVersionView.state = ExpandTextView.State.EXPAND
         progressButtonView.setLoading(false)
         // Progress values for the button are on a 0 to 100 scale.
-        progressButtonView.max = 100
+        progressButtonView.setMax(100)
         progressButtonView.setDescText(
             com.bumptech.glide.c.getString(this, R.string.product_router_firmware_upgrade_one_key_upgrade_button)
         )

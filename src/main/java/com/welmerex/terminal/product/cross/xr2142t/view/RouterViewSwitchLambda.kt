@@ -273,9 +273,9 @@ class RouterViewSwitchLambda(
                         val productVisitorMode = AbsProductAbsViewModel.getProductVisitorMode()
 
                         val tempwanLinkMode =
-                            (productViewModel.value as OverseasProductViewModel).productWanLinkMode
+                            productViewModel.getProductWanLinkMode()
                         // With no main router, an empty string is passed as the mesh flag.
-                        val mainMesh =  (productViewModel.value as OverseasProductViewModel).mainRouter?.meshEnable ?: ""
+                        val mainMesh =  productViewModel.getMainRouter()?.meshEnable ?: ""
 
                         toolboxItems.run {
                             // Cleared first, so repeated calls do not stack duplicate items.
@@ -283,7 +283,7 @@ class RouterViewSwitchLambda(
                             val tempList = ToolboxVersionHelper.getToolboxViewBean(
                                 productType.deviceModelName,
                                 productArea,
-                                mapOf(
+                                listOf(
                                     "KEY_IS_VISITOR_MODE" to productVisitorMode,
                                     "KEY_WAN_LINK_MODE" to tempwanLinkMode,
                                     "KEY_MAIN_MESH_ENABLE" to mainMesh,
@@ -305,7 +305,7 @@ class RouterViewSwitchLambda(
                     this.showState = original
                     // Any running refresh timer is stopped on every state change, including the
                     // change into TEST.
-                    refreshTimerDisposable?.dispose()
+                    intervalDisposable?.dispose()
                     // Exactly one of the three layouts is visible after START, TEST or FINISH. Any
                     // other state leaves the visibility as it was.
                     when(showState) {
@@ -335,7 +335,7 @@ class RouterViewSwitchLambda(
 
             11 -> {
                 val result = param1 as Result<*>
-                val success = androidx.profileinstaller.a.v(result)
+                val success = androidx.profileinstaller.v(result)
                 (target as TrafficStatisticsActivity).apply {
                     when {
                         success -> {
@@ -377,7 +377,7 @@ class RouterViewSwitchLambda(
                             adapter.setList(data)
                         }
                         else -> {
-                            com.bumptech.glide.c.postDelayedAction(1200L, TrafficStatisticsAction(this, 0))
+                            com.bumptech.glide.c.postDelayedAction(1200L) { TrafficStatisticsAction(this, 0).invoke() }
                         }
                     }
                 }

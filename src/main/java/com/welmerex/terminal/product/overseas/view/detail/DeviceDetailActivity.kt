@@ -47,7 +47,7 @@ class DeviceDetailActivity  : SupportKeyboardActivity() {
     }
 
     override fun initData() {
-        viewModel = DeviceDetailViewModel(deviceId.value)
+        viewModel = DeviceDetailViewModel(deviceId.value as String)
 
         // Topology updates are handled on the main thread because the handler changes this
         // activity's views.

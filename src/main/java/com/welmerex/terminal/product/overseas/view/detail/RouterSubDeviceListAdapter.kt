@@ -39,7 +39,7 @@ class RouterSubDeviceListAdapter(list: ArrayList<MultiItemEntity>) :
                     // which case it becomes a prefix before the name.
                     var deviceName = ""
                     // Mark the device this phone itself is connected as
-                    if (MacAddressUtils.macAddressEquals(PhoneFormatMacStore.getPhoneWifiModuleMac(), this.mac) ||
+                    if (MacAddressUtils.macAddressEquals(PhoneFormatMacStore.phoneWifiModuleMac, this.mac) ||
                         MacAddressUtils.macAddressEquals(AppSupportUtils.getMacAddress(), this.mac)) {
                         deviceName = c.getString(
                             R.string.product_router_devices_yourself

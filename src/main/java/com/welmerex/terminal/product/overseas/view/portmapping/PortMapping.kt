@@ -22,7 +22,7 @@ import overseas.portmapping.PortMappingListener
 import overseas.portmapping.PortMappingResultHandler
 import java.util.concurrent.TimeUnit
 
-internal class PortMapping : BaseWelmeRexActivity() {
+class PortMapping : BaseWelmeRexActivity() {
 
     companion object {
         /**

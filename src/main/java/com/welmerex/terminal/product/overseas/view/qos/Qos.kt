@@ -123,8 +123,6 @@ class Qos : QosBase() {
     fun showClassificationInfo(qosInfo: QosInfo?) {
         mClassificationInfoRecycler.layoutManager = LinearLayoutManager(this)
         mClassificationInfoAdapter = QosClassificationInfoAdapter(arrayListOf())
-        mClassificationInfoAdapter.addItemType(0, R.layout.overseas_qos_classification_section_recycler_item)
-        mClassificationInfoAdapter.addItemType(1, R.layout.overseas_qos_classification_recycler_item)
         // Only these two child views report child clicks; both listeners go to
         // QosItemClickListener.
         mClassificationInfoAdapter.addChildClickViewIds(R.id.overseas_qos_classification_item_content, R.id.overseas_qos_classification_item_delete)

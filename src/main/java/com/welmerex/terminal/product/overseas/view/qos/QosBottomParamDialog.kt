@@ -57,7 +57,7 @@ class QosBottomParamDialog : BaseDialogFragment {
      * Values are kept in order, so a row position equals the index into values. selected holds
      * such indexes, and null means none are selected.
      */
-    constructor(selected: ArrayList<Int>?, values: Array<String>) : this() {
+    constructor(selected: ArrayList<Int>?, values: Array<String?>) : this() {
         items = ArrayList()
         values.forEach { item ->
             val contentListValue = ContentListValue()

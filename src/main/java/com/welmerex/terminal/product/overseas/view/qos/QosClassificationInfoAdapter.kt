@@ -16,6 +16,11 @@ import overseas.qos.ui.QosClassificationSectionViewBean
 class QosClassificationInfoAdapter(list: MutableList<MultiItemEntity>?) :
     BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(list) {
 
+    init {
+        addItemType(0, R.layout.overseas_qos_classification_section_recycler_item)
+        addItemType(1, R.layout.overseas_qos_classification_recycler_item)
+    }
+
     override fun convert(holder: BaseViewHolder, item: MultiItemEntity) {
         // Items of any other type are left unbound.
         when (item) {

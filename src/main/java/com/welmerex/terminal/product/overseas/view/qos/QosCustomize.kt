@@ -273,16 +273,6 @@ class QosCustomize : QosBase() {
         classificationTypeRecycler.layoutManager = LinearLayoutManager(this)
         // Builds a new adapter on every call instead of updating the old one.
         classificationTypeAdapter = QosCustomizeClassificationInfoTypeAdapter(arrayListOf())
-        // Types 0 and 1 must equal the item types reported by the section and rule beans, or rows
-        // get the wrong layout.
-        classificationTypeAdapter.addItemType(
-            0,
-            R.layout.overseas_qos_customize_classification_type_section_recycler_item
-        )
-        classificationTypeAdapter.addItemType(
-            1,
-            R.layout.overseas_qos_customize_classification_type_recycler_item
-        )
         // Clicks on these child views reach the child click listener instead of the item click
         // listener.
         classificationTypeAdapter.addChildClickViewIds(

@@ -11,6 +11,19 @@ import overseas.qos.ui.QosCustomizeTypeSectionBean
 class QosCustomizeClassificationInfoTypeAdapter(data: MutableList<MultiItemEntity>?) :
     BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(data) {
 
+    init {
+        // Types 0 and 1 must equal the item types reported by the section and rule beans, or rows
+        // get the wrong layout.
+        addItemType(
+            0,
+            R.layout.overseas_qos_customize_classification_type_section_recycler_item
+        )
+        addItemType(
+            1,
+            R.layout.overseas_qos_customize_classification_type_recycler_item
+        )
+    }
+
     /**
      * Section rows show only their name. Rule rows show the type label and a value summary.
      */

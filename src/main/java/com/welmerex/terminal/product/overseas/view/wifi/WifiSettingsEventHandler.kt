@@ -128,7 +128,7 @@ class WifiSettingsEventHandler(
             activity.viewDoubleOnItem.visibility = View.GONE
             // 重新复制单独的 wifi 信息进行展示
             activity.view24GItem.copyFrom(activity.viewDoubleOnItem)
-            activity.view5GItem.viewSsid.text = "${activity.view24GItem.ssid}-5G"
+            activity.view5GItem.viewSsid.setText("${activity.view24GItem.ssid}-5G")
         }
         WifiSettingsActivityV5.updateTitleBar(activity)
     }

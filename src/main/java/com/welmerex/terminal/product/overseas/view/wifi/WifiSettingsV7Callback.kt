@@ -185,7 +185,7 @@ class WifiSettingsV7Callback(
                     // The 5G SSID is derived from the 2.4G one, replacing what was there. For
                     // example, "Home" becomes "Home_5G" for the HG6144F/HG6145F family and
                     // "Home-5G" for all others.
-                    activity.mView5GItem.viewSsid.text = activity.mView24GItem.ssid +
+                    activity.mView5GItem.viewSsid.setText(activity.mView24GItem.ssid +
                             when(activity.viewModel.getProductType()){
                                 ProductType.ROUTER_HG6144F, ProductType.ROUTER_HG6145F,ProductType.ROUTER_HG6145F1,ProductType.ROUTER_HG6145F3 -> {
                                     "_5G"
@@ -193,7 +193,7 @@ class WifiSettingsV7Callback(
                                 else -> {
                                     "-5G"
                                 }
-                            }
+                            })
                 }
                 // Refreshes the title bar for the new mode.
                 WifiSettingsActivityV7.updateTitleBar(activity)

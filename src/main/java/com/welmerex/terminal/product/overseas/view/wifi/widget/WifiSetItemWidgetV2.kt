@@ -247,9 +247,9 @@ class WifiSetItemWidgetV2 @JvmOverloads constructor(
 
         // A null stored auth or mode becomes "", and the lookup maps it to a spinner position.
         val authPosition = getMaxCount(areaCode, deviceType, wifi.encrypt ?: "")
-        mViewAuthSpinner.setSelection(authPosition)
+        mViewAuthSpinner.setSelection(authPosition!!)
         val encry = WifiConfigUtils.getEncryptionModeIndex(areaCode, deviceType, wifi.mode ?: "")
-        mViewEncryptSpinner.setSelection(encry)
+        mViewEncryptSpinner.setSelection(encry!!)
 
         RouterDisplay.updatePasswordStrength(mViewPwd, mViewWifiPwdStrength)
         updatePwdTipVisibility(mViewPwd, mViewWifiPwdFormatTips)

@@ -145,7 +145,7 @@ class WifiSetItemWidgetV5 @JvmOverloads constructor(
      */
     fun copyFrom(widget: WifiSetItemWidgetV5) {
         ssidView.text = widget.ssidView.text
-        pwdView.inputText = widget.pwdView.inputText
+        pwdView.setInputText(widget.pwdView.inputText)
         authSpinner.setSelection(widget.authSpinner.selectedItemPosition)
     }
 
@@ -161,12 +161,12 @@ class WifiSetItemWidgetV5 @JvmOverloads constructor(
         ssidView.setText(wifi.ssid ?: "")
         // Puts the cursor after the last character, or at 0 when the text is null.
         ssidView.setSelection(ssidView.text?.length ?: 0)
-        pwdView.inputText = wifi.password ?: ""
+        pwdView.setInputText(wifi.password ?: "")
         // Maps the stored encrypt!! string to a spinner position using the same model and area as
         // the options built in init, so the index lines up with the adapter. A null encrypt is
         // looked up as an empty string.
         val index = getMaxCount(deviceModel, productArea, wifi.encrypt ?: "")
-        authSpinner.setSelection(index)
+        authSpinner.setSelection(index!!)
 
         //根据认证类型，调整密码视图
         if (WifiConfigUtils.isOpenAuthentication(

@@ -130,7 +130,7 @@ open class WifiSetItemWidgetV6 @JvmOverloads constructor(
      */
     fun copyFrom(wifiSetItemWidgetV6: WifiSetItemWidgetV6) {
         ssidInput.setText(wifiSetItemWidgetV6.ssidInput.text)
-        pwdInput.inputText = wifiSetItemWidgetV6.pwdInput.inputText
+        pwdInput.setInputText(wifiSetItemWidgetV6.pwdInput.inputText)
 
         hideSwitch.isChecked = wifiSetItemWidgetV6.hideSwitch.isChecked
         beamFormingSwitch.isChecked = wifiSetItemWidgetV6.beamFormingSwitch.isChecked
@@ -161,7 +161,7 @@ open class WifiSetItemWidgetV6 @JvmOverloads constructor(
         ssidInput.setText(wifi.ssid ?: "")
         // Puts the cursor after the bound SSID; an empty SSID gives position 0.
         ssidInput.setSelection(ssidInput.text?.length ?: 0)
-        pwdInput.inputText = wifi.password ?: ""
+        pwdInput.setInputText(wifi.password ?: "")
         val isEnable = wifi.isEnable()
         val isPermissionEnable = wifi.isPermissionEnable()
         //设置Wi-Fi开关
