@@ -198,7 +198,7 @@ class DispatchLambda(
                 // request.
                 val oldValue = activity.mobileNetwork2.networkWorkMode
                 activity.mobileNetwork2.networkWorkMode = activity.viewModel.getNetworkWorkModeValue(selectedTitle)
-                activity.viewModel.setMobileNetwork(activity.compositeDisposable, activity.mobileNetwork2, NetworkSettingResultHandler(activity, oldValue, 1))
+                activity.viewModel.setMobileNetwork(activity.disposables, activity.mobileNetwork2, NetworkSettingResultHandler(activity, oldValue, 1))
                 return unit
             }
             8 -> {
@@ -269,7 +269,7 @@ class DispatchLambda(
             }
             13 -> {
                 val data = (argument as QuickInstallResponse<*>).data
-                (receiver as WifiListHandler).invoke(data!!)
+                (receiver as WifiListHandler).invoke(data as com.welmerex.terminal.product.lib.business.WifiResponse)
                 return unit
             }
             14 -> {
@@ -281,7 +281,7 @@ class DispatchLambda(
                 val initAction = ActivityInitLambda(activity, 21)
                 val onSuccess = WifiSettingsSuccessHandler(loadingDialog, activity, 4, input)
                 val onError = WifiSettingsResultHandler(loadingDialog, activity, 2)
-                val compositeDisposable = activity.compositeDisposable
+                val compositeDisposable = activity.disposables
                 // Visitors wait less before the result is delivered
                 val delaySeconds = if (ConfigAppState.bindingType == ConfigProductBindingType.Visitor) 1L else 5L
                 val disposable = model.productApi.getWebLoginInfo(RequestConfig(47, false, false, true))

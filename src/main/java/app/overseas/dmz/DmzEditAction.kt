@@ -34,7 +34,7 @@ class DmzEditAction(val edit: DMZEdit, val actionType: Int)
                 // A null data or null wanList gives an empty list instead of null, so a later WAN
                 // name click still opens the dialog, with no entries.
                 val content = result.data as InternetRouterWanList?
-                edit.wanItems = content?.wanList?.toMutableList() ?: arrayListOf()
+                edit.wanItems = content?.wanList?.toCollection(ArrayList()) ?: arrayListOf()
 
                 // The loading dialog closes only after wanItems has been replaced.
                 edit.loadingDialog?.dismissSafely()

@@ -42,7 +42,7 @@ class WifiInputValidator(val widget: AbsMFWifiWidget, val kind: Int) : Consumer<
                     ssidView.setText(com.bumptech.glide.c.getString(R.string.product_router_wifi_settings_ssid_input_empty));
                 }
                 // Forwarded whether or not the SSID passed.
-                widget.ssidChanges.invoke(text);
+                widget.ssidChanges.invoke(text.toString());
             }
             else->{
                 widget.passwordValidity = false;
@@ -77,7 +77,7 @@ class WifiInputValidator(val widget: AbsMFWifiWidget, val kind: Int) : Consumer<
                 // Strength is shown for every input, including empty or invalid ones.
                 val inputText1 = passwordInput.inputText;
                 RouterDisplay.updatePasswordStrength(passwordInput, widget.passwordStrength);
-                widget.passwordChanges.invoke(text);
+                widget.passwordChanges.invoke(text.toString());
             }
         }
     }

@@ -79,11 +79,11 @@ import com.welmerex.terminal.product.chinese.R as ProductR
 
 /** One shared handler; [type] selects which of its behaviours an instance performs. */
 class MultiTaskHandler :
-    Consumer<Any?>,
+    Consumer<Any>,
     OSSCompletedCallback<PutObjectRequest, PutObjectResult>,
     ValueUpdateListener,
-    Function<Any?, Any?>,
-    Predicate<Any?>,
+    Function<Any, Any>,
+    Predicate<Any>,
     Dns,
     Converter<ResponseBody, Any?> {
 
@@ -158,7 +158,7 @@ class MultiTaskHandler :
      * Types without a case fall to the else branch, which needs a Pair argument and a
      * CarrierAggregationActivity target.
      */
-    override fun accept(t: Any?) {
+    override fun accept(t: Any) {
         when (type) {
             0 ->
                 (target as ParamDialog).let {
@@ -293,9 +293,9 @@ class MultiTaskHandler :
                             putString("Title", "Switch language")
                             putString("CancelButton", "Cancel")
                         }
-                        listProvider = SlideMenuLazyFactory.languageListFactory
-                        clickable = true
-                        positionChanged = LanguageChangeHandler.INSTANCE
+                        listProvider = SlideMenuLazyFactory.languageListFactory as () -> Collection<com.welmerex.terminal.widget.widget.KeyValueSelectedDialogItemBean>
+                        cancelable = true
+                        dismissCallback = LanguageChangeHandler
                     }.show(it.supportFragmentManager, "KeyValueSelectedDialog")
                 }
 
@@ -321,7 +321,7 @@ class MultiTaskHandler :
         }
     }
 
-    override fun apply(objectList: Any?): Any? {
+    override fun apply(objectList: Any): Any {
         return when (type) {
             11 -> {
                 val telAreaCodeJson = AppSupportUtils.readAreaCodeJson()
@@ -544,7 +544,7 @@ class MultiTaskHandler :
     /**
      * This is true when the argument equals target, including when both are null.
      */
-    override fun test(t: Any?): Boolean {
+    override fun test(t: Any): Boolean {
         return Objects.equals(t, target)
     }
 

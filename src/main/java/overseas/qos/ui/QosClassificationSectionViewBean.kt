@@ -3,7 +3,7 @@ package overseas.qos.ui
 import com.chad.library.adapter.base.entity.MultiItemEntity
 
 data class QosClassificationSectionViewBean(
-    var name: String
+    var name: String = ""
 ) : MultiItemEntity {
     /**
      * Type 0 marks a section header; the click listener ignores these rows.

@@ -6,7 +6,7 @@ import com.welmerex.terminal.product.lib.business.QosClassificationInfoType
 /**
  * 分类类型条目
  */
-data class QosCustomizeTypeBean(var info: QosClassificationInfoType) : MultiItemEntity {
+data class QosCustomizeTypeBean(var info: QosClassificationInfoType = QosClassificationInfoType()) : MultiItemEntity {
 
     /**
      * 1 marks type rows, which are the only rows the click listener edits or deletes; section

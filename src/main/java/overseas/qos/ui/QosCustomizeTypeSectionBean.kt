@@ -2,7 +2,7 @@ package overseas.qos.ui
 
 import com.chad.library.adapter.base.entity.MultiItemEntity
 
-data class QosCustomizeTypeSectionBean(var name: String) : MultiItemEntity {
+data class QosCustomizeTypeSectionBean(var name: String = "") : MultiItemEntity {
 
     /**
      * 0 marks section header rows; type rows use 1. The adapter needs a layout for each.

@@ -9,7 +9,7 @@ import com.welmerex.terminal.device.R
 import com.welmerex.terminal.device.viewmodel.WelmeRexDeviceViewModel
 import com.welmerex.terminal.product.lib.art.viewmodel.AbsProductAbsViewModel
 import com.welmerex.terminal.product.lib.business.ClientConnectState
-import mac.macAddressEquals
+import app.callbacks2.MacAddressUtils
 import app.util.AppSupportUtils
 import app.device.TopologyStore
 import kotlin.collections.y
@@ -23,7 +23,7 @@ class SlideMenuDeviceAdapter(dataset: ArrayList<Any>,
      * Items that are not ProductHomeBean are dropped, and null or empty input gives an empty list.
      * The online override is applied to the result of copy(), not to the passed item.
      */
-    override fun setList(list: MutableCollection<out Any>?) {
+    override fun setList(list: Collection<Any>?) {
         val data = arrayListOf<Any>()
         list?.takeIf { it.isNotEmpty() }?.forEach { item ->
             if (item !is ProductHomeBean) {
@@ -31,8 +31,8 @@ class SlideMenuDeviceAdapter(dataset: ArrayList<Any>,
             }
             val targetItem = item.copy().apply {
                 // A device reached over the local connection is shown as online
-                val isMacEquals = macAddressEquals(productMac, AbsProductAbsViewModel.getProductMac())
-                val isLocalMode = TopologyStore.currentClientLiveData.value == ClientConnectState.LOCAL
+                val isMacEquals = MacAddressUtils.macAddressEquals(productMac, AbsProductAbsViewModel.getProductMac())
+                val isLocalMode = TopologyStore.connectState.value == ClientConnectState.LOCAL
                 val isNetworkAvailable = AppSupportUtils.isNetworkAvailable()
                 // All three conditions must hold. This check can only raise a device to online and
                 // never marks one offline.
@@ -61,7 +61,7 @@ class SlideMenuDeviceAdapter(dataset: ArrayList<Any>,
 
         val mac = deviceInfo.productMac
         val selectedMac = viewModel.getCurrentSelectedProduct()?.productMac
-        val isEquels = macAddressEquals(mac, selectedMac)
+        val isEquels = MacAddressUtils.macAddressEquals(mac, selectedMac)
         // The check mark appears only on the row whose MAC equals the currently selected product's
         // MAC.
         holder.setVisible(R.id.iv_current_device_state, isEquels)

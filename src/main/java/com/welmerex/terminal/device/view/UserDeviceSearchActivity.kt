@@ -84,7 +84,7 @@ internal class UserDeviceSearchActivity : SupportKeyboardActivity() {
                     return
                 }
                 setState(UserDeviceSearchState.Search)
-                viewModel.queryDevicesByText(text.toString(), disposables) {
+                viewModel.searchUserDevices(text.toString()) {
                     searchDeviceList?.setSearchDeviceData(it)
                 }
             }
@@ -142,18 +142,18 @@ internal class UserDeviceSearchActivity : SupportKeyboardActivity() {
         viewModel.queryHistoryDevices(disposables) {
             historyDeviceList?.setHistoryDeviceData(it)
         }
-        viewModel.queryFavoriteDevices(disposables) {
+        viewModel.queryFavoriteDevices(disposables) { mine, _ ->
             // Both sections come from one result. The favorite section gets only items marked
             // favorite, and the mine section gets all of them.
-            favoriteDeviceList?.setFavoriteData(it.filter { item -> item.favorite })
-            mineDeviceList?.setMineDeviceData(it)
+            favoriteDeviceList?.setFavoriteData(mine.filter { item -> item.favorite })
+            mineDeviceList?.setMineDeviceData(mine)
         }
     }
 
     /**
      * Sends goBack through the same two-step back handling.
      */
-    override fun goBack() {
+    fun goBack() {
         onBackPressed()
     }
 

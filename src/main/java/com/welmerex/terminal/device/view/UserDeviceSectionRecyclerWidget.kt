@@ -90,13 +90,13 @@ class UserDeviceSectionRecyclerWidget @JvmOverloads constructor(
      * Each adapter is built only when first used, so an instance creates only the one its setter
      * needs. Favorite and mine use the same adapter class but separate instances.
      */
-    private val favoriteAdapterLazy = lazy { UserDeviceFavoriteAdapter() }
+    private val favoriteAdapterLazy = lazy { UserDeviceFavoriteAdapter(arrayListOf()) }
     private val mineDeviceAdapterLazy =
-        lazy { UserDeviceFavoriteAdapter() }
+        lazy { UserDeviceFavoriteAdapter(arrayListOf()) }
     private val searchDeviceAdapterLazy =
-        lazy { UserDeviceHistorySearchAdapter() }
+        lazy { UserDeviceHistorySearchAdapter(arrayListOf()) }
     private val historyDeviceAdapterLazy =
-        lazy { UserDeviceHistorySearchAdapter() }
+        lazy { UserDeviceHistorySearchAdapter(arrayListOf()) }
     //endregion
 
     //region Life cycle

@@ -19,7 +19,7 @@ import com.welmerex.terminal.product.lib.event.ProductHomeShowContentEvent
 import app.device.dao.ProductPreferenceDao
 import app.device.dao.UserDeviceFavoriteDao
 import app.device.dao.UserDeviceHistoryDao
-import event.EventHub
+import app.event.TaskExecutorHolder
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Observable
@@ -421,7 +421,7 @@ class UserDeviceSearchViewModel : BaseProductViewModel() {
         callback.invoke()
 
         c.postDelayedAction(100L) {
-            EventHub.bus.apply {
+            TaskExecutorHolder.executor.apply {
                 // The selection event is posted before the show-content event.
                 post(ProductHomeProductSelectedEvent(product))
                 post(ProductHomeShowContentEvent())
@@ -434,15 +434,15 @@ class UserDeviceSearchViewModel : BaseProductViewModel() {
      * fetches the DAO afresh.
      */
     private fun historyDao(): UserDeviceHistoryDao {
-        return UserStabilityDatabase.get().userDeviceHistoryDao()
+        return UserStabilityDatabase.callback.getUserStabilityDatabase().userDeviceHistoryDao
     }
 
     private fun favoriteDao(): UserDeviceFavoriteDao {
-        return UserStabilityDatabase.get().userDeviceFavoriteDao()
+        return UserStabilityDatabase.callback.getUserStabilityDatabase().userDeviceFavoriteDao
     }
 
     private fun deviceDao(): ProductPreferenceDao {
-        return DeviceDatabase.get().productPreferenceDao()
+        return DeviceDatabase.getInstance().productPreferenceDao
     }
 
 }

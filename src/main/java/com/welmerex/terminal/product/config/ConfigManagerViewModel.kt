@@ -1,5 +1,6 @@
 package com.welmerex.terminal.product.config
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.about.Helpers
 import app.dialog.RxUtils
@@ -111,6 +112,49 @@ class ConfigManagerViewModel : ViewModel() {
      */
     private val productServiceLazy = TerminalUtils.synchronizedLazy { ProductServiceCache.sharedService }
     val productService: ProductService by productServiceLazy
+
+    /**
+     * Result of the last pairing check (the router's uplink status); the guide screen observes it.
+     */
+    val pairingResult = MutableLiveData<Result<Any>>()
+
+    private val requests = CompositeDisposable()
+
+    /**
+     * Asks the router for its uplink status and posts the outcome to [pairingResult].
+     */
+    fun detectPairingDevice() {
+        productService.getHgUpLinkStatus(NetConfig(47, false, false, true))
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
+                @Suppress("UNCHECKED_CAST")
+                pairingResult.value = Result.success(it.data) as Result<Any>
+            }, {
+                pairingResult.value = Result.failure(it)
+            }).run {
+                requests.add(this)
+            }
+    }
+
+    /**
+     * Reads the router's base info (its network state) and hands the outcome to [callback].
+     */
+    fun fetchWiFiReadyStatus(disposables: CompositeDisposable, callback: (Result<Any>) -> Unit) {
+        productService.getHgBaseInfo(NetConfig(47, false, false, true))
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
+                @Suppress("UNCHECKED_CAST")
+                callback.invoke(Result.success(it.data) as Result<Any>)
+            }, {
+                callback.invoke(Result.failure(it))
+            }).run {
+                disposables.add(this)
+            }
+    }
+
+    override fun onCleared() {
+        requests.clear()
+    }
 
     /**
      * 默认重试两次的解绑

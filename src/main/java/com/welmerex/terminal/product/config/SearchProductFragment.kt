@@ -18,6 +18,9 @@ import com.welmerex.terminal.widget.widget.MFCommonTitleBarWidget
 import com.jakewharton.rxbinding4.view.clicks
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.product.action.NetConfig
+import app.util.AppSupportUtils
+import com.welmerex.terminal.product.lib.business.QuickInstallResponse
+import com.welmerex.terminal.product.lib.business.SecurityConfigResponse
 import java.util.concurrent.TimeUnit
 
 /**
@@ -77,7 +80,39 @@ class SearchProductFragment : BaseWelmeRexFragment() {
         disposables.add(
             TaskExecutorHolder.executor.toObservable(ProductHomeSearchProductEvent::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ConfigCallbackDispatcher(this, this, 3), SearchProductActions.ignoreErrorSeventh)
+                .subscribe({ event ->
+                    // Events that arrive after the fragment is detached are dropped. The
+                    // click-refresh state is set first; a later branch may replace it.
+                    if (!isDetached) {
+                        val wdg = productSearchStateView
+                        wdg.showClickRefreshState()
+                        if (event.showSearchProductPage) {
+                            updateTitleBar(true)
+                            if (!AppSupportUtils.isNetworkAvailable()) {
+                                // Without a network, a new event is posted instead of a search.
+                                TaskExecutorHolder.executor.post(ProductHomeSearchProductEvent(false, false, false, true))
+                            } else {
+                                wdg.showSearchingState()
+                                if (event.showSearchProductPageAction) {
+                                    startSearch()
+                                }
+                            }
+                        } else if (event.showSearchProductPageWithBack) {
+                            updateTitleBar(false)
+                            if (!AppSupportUtils.isNetworkAvailable()) {
+                                TaskExecutorHolder.executor.post(ProductHomeSearchProductEvent(false, false, false, true))
+                            } else {
+                                wdg.showSearchingState()
+                                startSearch()
+                            }
+                        } else if (event.showConnectProductWifiPage) {
+                            // Only the connect-Wi-Fi view is shown.
+                            wdg.searchingView.visibility = View.GONE
+                            wdg.connectWifiView.visibility = View.VISIBLE
+                            wdg.networkBreakView.visibility = View.GONE
+                        }
+                    }
+                }, SearchProductActions.ignoreErrorSeventh)
         )
     }
 
@@ -168,7 +203,11 @@ class SearchProductFragment : BaseWelmeRexFragment() {
                 .flatMap(QuickInstallResultMapper(searchContext, viewModel, 1))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    ConfigCallbackDispatcher(searchContext, callback, 0),
+                    {
+                        // The security config may be null; the model is still reported as a success.
+                        searchContext.secureConfig = (it as QuickInstallResponse<*>).data as SecurityConfigResponse?
+                        callback.invoke(Result.success(searchContext))
+                    },
                     { callback.invoke(Result.failure<ConfigSearchProductModel>(it)) }
                 )
         )

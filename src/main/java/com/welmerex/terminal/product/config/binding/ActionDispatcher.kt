@@ -353,12 +353,12 @@ class ActionDispatcher : Consumer<Any>, Function<Any, Any> {
             11 -> {
                 val position = ((value as Pair<*, *>).component2() as Number).toInt()
                 val fragment = target as ProductDevicesSubRoutersFragment
-                val node = fragment.adapter.data[position] as BaseNode
+                val node = fragment.routersAdapter.data[position] as BaseNode
                 if (node is ProductDevicesSectionNode) {
                     if (node.isExpanded) {
-                        fragment.adapter.collapse(position)
+                        fragment.routersAdapter.collapse(position)
                     } else {
-                        fragment.adapter.expand(position)
+                        fragment.routersAdapter.expand(position)
                     }
                 }
                 if (node is ProductDevicesRouterNode) {

@@ -7,7 +7,7 @@ import com.welmerex.terminal.base.provider.ProviderManager
 import com.welmerex.terminal.product.chinese.sr120c.view.ViewActionTask
 import com.welmerex.terminal.product.config.ConfigAppState
 import com.welmerex.terminal.product.config.ConfigManagerViewModel
-import com.welmerex.terminal.product.config.LoginStateFunction
+import com.welmerex.terminal.product.lib.repository.net.BindingDeviceRequest
 import com.welmerex.terminal.product.config.common.ConfigWifiSettingsActivity
 import com.welmerex.terminal.product.lib.business.HgBaseResponse
 import com.welmerex.terminal.product.lib.widget.ProductConnectionMethodDialog
@@ -19,6 +19,9 @@ import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 import kotlin.jvm.internal.Ref
 import app.dialog.RxUtils
+import app.speedtest.result.SpeedTestServiceProvider
+import app.ui.callback.DispatchingCallback
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * One Consumer class serves several Rx callbacks, with the behaviour chosen by id; the shared
@@ -94,12 +97,12 @@ public final class BindingActionConsumer(val id: Int) : Consumer<Any> {
           mode: Int,
           retryFunction: Function1<Any?, Any?>
         ) {
-            // A null mac becomes an empty string, so DlgBindResultSkip always receives a non-null
+            // A null mac becomes an empty string, so BindingResultFinishLambda always receives a non-null
             // value.
             val mac = ConfigAppState.hgBaseResponse.mac ?: ""
             val productType = ConfigAppState.productCategory.type
             val response: HgBaseResponse? = ConfigAppState.hgBaseResponse
-            val skipDialog = DlgBindResultSkip(fragmentManager, mac, productType, retryFunction, mode, message)
+            val skipDialog = BindingResultFinishLambda(fragmentManager, mac, productType, { retryFunction(it) }, mode, message)
             val ignoreError = DlgIgnorgedError(retryFunction)
             // Nothing is shown without a response. Non-target product types get the skip dialog
             // and target types get the ignore-error dialog.
@@ -121,16 +124,37 @@ public final class BindingActionConsumer(val id: Int) : Consumer<Any> {
             val mac = ConfigAppState.hgBaseResponse.mac ?: ""
             // The callbacks receive the Ref before the Disposable exists. The Ref is filled in
             // only when subscribe returns.
-            val ref = Ref.ObjectRef<Disposable>()
+            val ref = Ref.ObjectRef<Disposable?>()
             // isLogin() is evaluated once, when this method runs, not again on each subscription.
             ref.element =
                 Observable.just(ProviderManager.getUserProvider().isLogin()).flatMap(
-                        LoginStateFunction(viewModel, mac, 8)
+                        { hasProduct: Boolean ->
+                            // Logged in: binds the router (MAC without colons) to the user's family,
+                            // retrying up to 4 times, then names it. Otherwise the chain fails.
+                            if (hasProduct) {
+                                val family = ProviderManager.getUserProvider()
+                                val bareMac = mac.replace(":", "")
+                                Helpers.composeWithZero(
+                                    Helpers.composeWithZero(
+                                        SpeedTestServiceProvider.getSpeedTestService().bindDevice(
+                                            BindingDeviceRequest(family.getUsername(), family.getFamilyId(), bareMac)
+                                        )
+                                    )
+                                        .retryWhen(RetryErrorsFunction(4, true))
+                                        .flatMap {
+                                            DispatchingCallback(bareMac, viewModel, 16, ConfigAppState.productCategory)
+                                                .apply(it) as Observable<Any>
+                                        }
+                                ).subscribeOn(Schedulers.io())
+                            } else {
+                                Observable.error<Any>(Exception())
+                            }
+                        }
                     )
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
-                        BindingResultConsumer(ref, retryFunction, fragmentManager),
-                        BindingResultConsumer(ref, fragmentManager, retryFunction),
+                        BindingResultConsumer(ref, { retryFunction(it) }, fragmentManager),
+                        BindingResultConsumer(ref, fragmentManager) { retryFunction(it) },
                         ViewActionTask(ref, 2)
                     )
         }

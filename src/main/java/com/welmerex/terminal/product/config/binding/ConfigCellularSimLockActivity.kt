@@ -7,7 +7,6 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.activity.viewModels
 import com.welmerex.terminal.product.config.BaseConfigActivity
-import com.welmerex.terminal.product.config.ConfigCallbackDispatcher
 import com.welmerex.terminal.product.config.ConfigManagerViewModel
 import com.welmerex.terminal.product.config.ConfigSimStateEvent
 import com.welmerex.terminal.product.config.R
@@ -70,7 +69,20 @@ class ConfigCellularSimLockActivity: BaseConfigActivity() {
         var disposable = TaskExecutorHolder.executor.toObservable(ConfigSimStateEvent::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                ConfigCallbackDispatcher(this, this, 6),
+                { event ->
+                    // State "2" selects PIN and "3" selects PUK (a missing retry count shows as
+                    // "0"); the views are refreshed either way. Dropped once the screen finishes.
+                    if (!isFinishing) {
+                        if (event.sim.simState == "2") {
+                            simLockState.type = SimLockType.PIN
+                            simLockState.codeTimes = event.sim.codeTimes ?: "0"
+                        } else if (event.sim.simState == "3") {
+                            simLockState.type = SimLockType.PUK
+                            simLockState.codeTimes = event.sim.codeTimes ?: "0"
+                        }
+                        refreshSimLockViews(this)
+                    }
+                },
                 ErrorHandler.ignoreErrorFive
             )
         disposables.add(disposable)

@@ -85,6 +85,8 @@ class ConfigCommonGuideActivity : BaseConfigActivity() {
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe({ lazyHelper.attemptInflate() }, { })
         disposables.add(disposable1)
+        // The pairing check's outcome picks the next step.
+        viewModel.pairingResult.observe(this) { CommonGuideResultHandler(this, 1).invoke(it) }
     }
 
     /**

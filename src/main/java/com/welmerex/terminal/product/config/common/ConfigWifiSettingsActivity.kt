@@ -12,7 +12,6 @@ import com.welmerex.terminal.base.business.ProductMainAreaCode
 import com.welmerex.terminal.base.business.ProductType
 import com.welmerex.terminal.product.config.BaseConfigActivity
 import com.welmerex.terminal.product.config.ConfigAppState
-import com.welmerex.terminal.product.config.ConfigCallbackDispatcher
 import com.welmerex.terminal.product.config.ConfigManagerViewModel
 import com.welmerex.terminal.product.config.ConfigWifiViewBean
 import com.welmerex.terminal.product.config.ProductCategoryRule
@@ -132,11 +131,11 @@ class ConfigWifiSettingsActivity : BaseConfigActivity(), ActivityContract {
                 else -> regexCategory.type.deviceModelName.buildSsidCharRegex(
                     regexCategory.areaCode)
             }
-            this.ssidMaxSsidByteLength = ssidMaxSsidByteLength
-            this.ssidCharRegex = ssidCharRegex
+            setSsidMaxSsidByteLength(ssidMaxSsidByteLength)
+            setSsidCharRegex(ssidCharRegex)
             // The widget shares the activity's disposables, so its subscriptions are disposed
             // together with the activity's.
-            this.compositeDisposable = disposables
+            this.c = disposables
         }
 
         val wifiCategory = configManagerViewModel.let { ConfigAppState.productCategory }
@@ -161,7 +160,7 @@ class ConfigWifiSettingsActivity : BaseConfigActivity(), ActivityContract {
 
         wifiWidget.apply {
             this.passwordFormatRule = passwordFormatRule
-            this.passwordFormatTipOfRule = passwordFormatTipOfRule
+            this.passwordFormatTip = passwordFormatTipOfRule
             this.passwordMaxByteLength = passwordMaxByteLength
         }
 
@@ -214,17 +213,16 @@ class ConfigWifiSettingsActivity : BaseConfigActivity(), ActivityContract {
 
         // 加载SSID
         configManagerViewModel.run {
-            val operateResult = DeleteDeviceCallback(this@ConfigWifiSettingsActivity)
+            val operateResult = WifiListHandler(this@ConfigWifiSettingsActivity)
             val getWifiListResultHandler = WifiSettingsResultHandler(dialog, this@ConfigWifiSettingsActivity, 0)
             val getWifiListResultErrorHandler = WifiSettingsResultHandler(dialog, this@ConfigWifiSettingsActivity, 1)
                 // The raw result first goes through ConfigCallbackDispatcher. observeOn then moves
                 // both handlers onto the main thread so they can touch the views.
-                productService.getWifInfoList(NetConfig(47, false, false, true)).flatMap(
-                ConfigCallbackDispatcher(
-                    configManagerViewModel,
-                    operateResult,1
-                )
-            )
+                productService.getWifInfoList(NetConfig(47, false, false, true)).flatMap {
+                // The list fills the form on the main thread before the web login info is requested.
+                c.postOnMain { operateResult.invoke(it.data!!) }
+                productService.getWebLoginInfo(NetConfig(47, false, false, true))
+            }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     LockFrequencyActionHandler(getWifiListResultHandler, 25),

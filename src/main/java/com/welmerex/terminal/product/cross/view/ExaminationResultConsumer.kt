@@ -32,8 +32,8 @@ class ExaminationResultConsumer(private val fragment: ExaminationResultFragment,
                     val valueSetFirewall = Ref.BooleanRef()
                     valueSetFirewall.element = true
                     // Nothing is launched unless at least one card is in error.
-                    if (fragment.mWifiSignalStrengthView.isErrorState() ||
-                        fragment.mFirewallView.isErrorState()
+                    if (fragment.mWifiSignalStrengthView.isErrorState ||
+                        fragment.mFirewallView.isErrorState
                     ) {
 
                         fragment.mOptimizeNowView.isVisible = false
@@ -43,9 +43,9 @@ class ExaminationResultConsumer(private val fragment: ExaminationResultFragment,
                                 fragment,
                                 R.string.product_router_examination_optimizing
                             )
-                        if (fragment.mWifiSignalStrengthView.isErrorState()) {
+                        if (fragment.mWifiSignalStrengthView.isErrorState) {
                             valueOptimizeWifi.element = false
-                            if (fragment.mWifiSignalStrengthView.isErrorState()) {
+                            if (fragment.mWifiSignalStrengthView.isErrorState) {
                                 fragment.mWifiSignalStrengthView.updateState(0)
                             }
                             // The !! throws if no Wi-Fi info has been loaded. Power level "100" is
@@ -59,7 +59,7 @@ class ExaminationResultConsumer(private val fragment: ExaminationResultFragment,
                                     ExaminationOptimizeCallback(fragment, valueOptimizeWifi, valueSetFirewall, 0)
                                 )
                         }
-                        if (fragment.mFirewallView.isErrorState()) {
+                        if (fragment.mFirewallView.isErrorState) {
                             valueSetFirewall.element = false
                             fragment.mFirewallView.updateState(0)
                             // The flags are passed in the reverse order from the Wi-Fi step, so
@@ -103,7 +103,7 @@ class ExaminationResultConsumer(private val fragment: ExaminationResultFragment,
                 // with the fragment, and handler1 ignores its errors.
                 val disposable = CompositeDisposable()
                 disposable.add(
-                    bus.observeEvent(ProductWifiSettingsEvent::class.java)
+                    bus.toObservable(ProductWifiSettingsEvent::class.java)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(RxBus(fragment, fragment, 17, disposable),
                             ExaminationDispatchConsumer.handler1)

@@ -17,7 +17,7 @@ class ProductDevicesSubRoutersFragment : BaseWelmeRexFragment() {
      */
     val viewModel by activityViewModels<ProductDevicesViewModel>()
 
-    private val routersAdapter: ProductDevicesDataAdapter by lazy(SubRoutersAdapterFactory(this))
+    val routersAdapter: ProductDevicesDataAdapter by lazy(SubRoutersAdapterFactory(this))
 
 
     override fun getLayoutId(): Int {

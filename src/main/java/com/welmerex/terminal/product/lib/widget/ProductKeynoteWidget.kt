@@ -73,7 +73,7 @@ class ProductKeynoteWidget @JvmOverloads constructor(
     }
 
     fun setProductLogo(category: ProductCategory) {
-        logoView.setImageResource(y.s(category))
+        logoView.setImageResource(kotlin.collections.y.s(category))
     }
 
     fun setProductLogo(@DrawableRes resId: Int) {

@@ -52,7 +52,7 @@ class ProductLegacyKeynoteWidget @JvmOverloads constructor(
     }
 
     fun setProductLogo(category: ProductCategory) {
-        logoView.setImageResource(y.r(category))
+        logoView.setImageResource(kotlin.collections.y.r(category))
     }
 
     fun setProductLogo(@DrawableRes resId: Int) {

@@ -21,11 +21,11 @@ class ProductSearchStateWidget @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    private val searchingView: ViewGroup
+    val searchingView: ViewGroup
     val searchingAnimView: MFSVGAImageView
     val searchingStateView: TextView
-    private val connectWifiView: ViewGroup
-    private val networkBreakView: ViewGroup
+    val connectWifiView: ViewGroup
+    val networkBreakView: ViewGroup
 
     init {
         View.inflate(context, R.layout.product_search_state_view, this)

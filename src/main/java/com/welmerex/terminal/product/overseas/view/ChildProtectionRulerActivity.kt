@@ -107,7 +107,7 @@ class ChildProtectionRulerActivity : BaseWelmeRexActivity() {
                         // The server list replaces the local one before initDefaultTimer appends
                         // the new period. Reversing these two calls would drop the new period from
                         // the save.
-                        deviceTimers = response.greenNetDeviceTimers ?: mutableListOf()
+                        deviceTimers = response.data?.greenNetDeviceTimers ?: mutableListOf()
                         initDefaultTimer()
                         setupPickers()
                     }, Consumer { throwable ->
@@ -121,7 +121,7 @@ class ChildProtectionRulerActivity : BaseWelmeRexActivity() {
             // calls throw otherwise.
             val currentGreenNetDeviceTimer = mViewModel.currentGreenNetDeviceTimer!!
             mGreenNetDeviceTimer = currentGreenNetDeviceTimer
-            deviceTimers = mViewModel.currentGreenNetDeviceTimers!!
+            deviceTimers = mViewModel.currentGreenNetDeviceTimers!! as MutableList<GreenNetDeviceTimer>
             setupPickers()
         }
     }
@@ -193,10 +193,10 @@ class ChildProtectionRulerActivity : BaseWelmeRexActivity() {
             val device = GreenNetDevice().apply {
                 mac = deviceMacValue
                 name = deviceName
-                notifyEnable = true
-                protectEnable = false
+                setNotifyEnable(true)
+                setProtectEnable(false)
                 periodCount = "0"
-                tempNetworkEnable = false
+                setTempNetworkEnable(false)
                 startTimestamp = "-1"
                 totalTime = "-1"
             }
@@ -264,7 +264,7 @@ class ChildProtectionRulerActivity : BaseWelmeRexActivity() {
         mGreenNetDeviceTimer.startTime = "00:00"
         mGreenNetDeviceTimer.endTime = "07:00"
         mGreenNetDeviceTimer.repeatTimes = "0000000"
-        mGreenNetDeviceTimer.enable = true
+        mGreenNetDeviceTimer.setEnable(true)
         deviceTimers.add(mGreenNetDeviceTimer)
     }
 

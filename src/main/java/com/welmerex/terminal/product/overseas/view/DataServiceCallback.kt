@@ -49,13 +49,13 @@ class DataServiceCallback constructor(
 
                 // 3、设置数据服务模式
                 if (TextUtils.isEmpty(mode)) {
-                    activity.dataMode.isChecked = true
+                    activity.dataMode.setChecked(true)
                     activity.mode = "0"
                 } else if ("0" == mode) {
-                    activity.dataMode.isChecked = true
+                    activity.dataMode.setChecked(true)
                     activity.mode = "0"
                 } else if ("1" == mode) {
-                    activity.tripeMode.isChecked = true
+                    activity.tripeMode.setChecked(true)
                     activity.mode = "1"
                 }
 

@@ -207,7 +207,7 @@ class WifiTimerRulerActivity : BaseWelmeRexActivity() {
         // the edited fields are written into originalItem before the list copy is built.
         val timerList = if (openType == 257) {
             (mViewModel.wifiTimersLiveData.value ?: ArrayList()).let {
-                mViewModel.getWifiTimerCopyList(it)
+                mViewModel.getWifiTimerCopyList(it).toMutableList()
             }.apply { add(editItem!!) }
         } else {
             originalItem?.apply {

@@ -3,13 +3,14 @@ package com.welmerex.terminal.product.overseas.view
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
 import com.welmerex.terminal.product.overseas.R
 import com.welmerex.terminal.product.overseas.model.RouterWifiTimerBean
+import com.welmerex.terminal.product.lib.business.WifiTimerResponse
 import com.welmerex.terminal.widget.widget.LoadingDialog
 import io.reactivex.rxjava3.functions.Consumer
 
 class WifiTimerSaveSuccessConsumer2(
     val dialog: LoadingDialog,
     val activity: WifiTimerRulerActivity,
-    val timers: List<RouterWifiTimerBean>
+    val timers: List<WifiTimerResponse.WifiTimed>
 ) : Consumer<QuickInstallResponse<*>> {
 
     /**

@@ -14,10 +14,11 @@ class WifiSettingsViewModel : BaseProductViewModel() {
     /**
      * 获取WiFi信息
      */
-    val routerWifiInfoListObservable: Observable<QuickInstallResponse<WifiResponse>> get() {
+    val routerWifiInfoListObservable: Observable<WifiResponse> get() {
         // This throws NullPointerException when there is no main router or its MAC is null.
         val service = ProductServiceHolder.getService(TopologyStore.mainRouter?.mac!!)
-        return service.getWifInfoList(NetConfig(46, false, false, true))
+        // The screens read the Wi-Fi list itself; a response without data ends in onError.
+        return service.getWifInfoList(NetConfig(46, false, false, true)).map { it.data!! }
     }
 
     /**

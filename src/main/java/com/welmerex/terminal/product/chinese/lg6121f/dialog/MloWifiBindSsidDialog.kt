@@ -88,6 +88,8 @@ class MloWifiBindSsidDialog : BaseWelmeRexDialogFragment() {
 
         mDoneView = root.findViewById<Button>(R.id.done_button).apply {
             setOnClickListener {
+                // The two picked SSIDs go to the screen that opened the dialog.
+                onConfirmListener(ssid2gAdapter.getCurrentSelection().second, ssid5gAdapter.getCurrentSelection().second)
                 // Must run before dismiss(), because onDismiss swaps the callbacks for no-ops.
                 onDismissAction()
                 dismiss()
@@ -112,6 +114,9 @@ class MloWifiBindSsidDialog : BaseWelmeRexDialogFragment() {
      * Set by the caller; reset to a no-op when the dialog is dismissed.
      */
     var onDismissAction: () -> Unit = {}
+
+    /** Gets the 2.4G and the 5G selection when Done is tapped (MloSettingsClickListener sets it). */
+    var onConfirmListener: (WifiSsidBindViewBean?, WifiSsidBindViewBean?) -> Any? = { _, _ -> }
 
     var onCancelAction: () -> Unit = {}
 

@@ -122,4 +122,9 @@ class GuestWifiListActivity : SupportKeyboardActivity(), ActivityContract {
          */
         const val DEFAULT_INDEX = 0
     }
+
+    // The loaded guest Wi-Fi of each band as JSON (set by GuestWifiListCallback), handed to
+    // GuestWifiActivity by GuestWifiClickListener.
+    val g2WifiInfo: String get() = pendingSubtitle
+    val g5WifiInfo: String get() = pendingTitle
 }

@@ -6,6 +6,8 @@ import com.welmerex.terminal.product.chinese.lg6121f.model.CellularTrafficCalibr
 import com.welmerex.terminal.product.chinese.sr120c.view.ChildProtectionDeviceListActivity
 import com.welmerex.terminal.product.chinese.sr120c.view.ChildProtectionRulerActivity
 import com.welmerex.terminal.product.chinese.sr120c.view.UiEventHandler
+import com.welmerex.terminal.product.cross.model.ParentalControlsRuleDurationPeriodViewBean
+import com.welmerex.terminal.product.cross.model.ParentalControlsRuleViewBean
 import com.welmerex.terminal.product.cross.view.DeviceListApplier
 import com.welmerex.terminal.product.cross.view.DurationUpdateHandler
 import com.welmerex.terminal.product.cross.view.EffectiveDaySelectionUpdater
@@ -21,6 +23,7 @@ import com.welmerex.terminal.product.cross.xr2142t.view.ChangedValueCallback
 import com.welmerex.terminal.product.cross.xr2142t.view.NetworkSpeedDiagnosisObserver
 import com.welmerex.terminal.product.cross.xr2142t.view.RebootTimedUpdateHandler
 import com.welmerex.terminal.product.cross.xr2142t.view.RouterViewSwitchLambda
+import com.welmerex.terminal.product.lib.business.ParentalControlsDeviceResponse
 
 /**
  * LiveData 回调统一调度器：按 [caseIndex] 将变化的值分发给 [owner] 对应的处理逻辑。
@@ -35,6 +38,7 @@ class LiveDataObserverDispatcher(
      * be the type that branch casts to, or onChanged throws ClassCastException. Any index above 28
      * goes to ChangedValueCallback.
      */
+    @Suppress("UNCHECKED_CAST")
     override fun onChanged(t: Any?) {
         when (caseIndex) {
             0 -> {
@@ -94,16 +98,16 @@ class LiveDataObserverDispatcher(
                 (owner as UiEventHandler).invoke(t)
             }
             8 -> {
-                (owner as RuleBeanApplier).invoke(t)
+                (owner as RuleBeanApplier).invoke(t as ParentalControlsRuleViewBean)
             }
             9 -> {
-                (owner as DeviceListApplier).invoke(t)
+                (owner as DeviceListApplier).invoke(t as List<ParentalControlsDeviceResponse.Device>)
             }
             10 -> {
-                (owner as RuleSettingsApplier).invoke(t)
+                (owner as RuleSettingsApplier).invoke(t!!)
             }
             11 -> {
-                (owner as RuleSettingsApplier).invoke(t)
+                (owner as RuleSettingsApplier).invoke(t!!)
             }
             12 -> {
                 (owner as UiEventHandler).invoke(t)
@@ -112,13 +116,13 @@ class LiveDataObserverDispatcher(
                 (owner as UiEventHandler).invoke(t)
             }
             14 -> {
-                (owner as ParentalControlsRuleDurationPeriodUpdater).invoke(t)
+                (owner as ParentalControlsRuleDurationPeriodUpdater).invoke(t as ParentalControlsRuleDurationPeriodViewBean)
             }
             15 -> {
-                (owner as EffectiveDaySelectionUpdater).invoke(t)
+                (owner as EffectiveDaySelectionUpdater).invoke(t as ParentalControlsRuleDurationPeriodViewBean)
             }
             16 -> {
-                (owner as DurationUpdateHandler).invoke(t)
+                (owner as DurationUpdateHandler).invoke(t as ParentalControlsRuleDurationPeriodViewBean)
             }
             17 -> {
                 (owner as UiEventHandler).invoke(t)

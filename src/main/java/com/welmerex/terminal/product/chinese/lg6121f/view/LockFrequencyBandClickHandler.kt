@@ -24,8 +24,8 @@ class LockFrequencyBandClickHandler(
                 // Callback kind 2 is used only when the switch is off and community lock is on;
                 // every other case, including missing community data, uses kind 3.
                 if (!fragment.mSwitchView.switchView.isChecked && response != null && response.isLockCommunity())
-                    fragment.viewModel.remoteActionConfirm(LockFrequencyBandCallback(fragment, 2))
-                 else fragment.viewModel.remoteActionConfirm(LockFrequencyBandCallback(fragment, 3))
+                    fragment.viewModel.remoteActionConfirm(LockFrequencyBandAction(fragment, 2))
+                 else fragment.viewModel.remoteActionConfirm(LockFrequencyBandAction(fragment, 3))
             }
             1 -> {
                 // The page type is set before the band data, so observers of the page see the

@@ -28,22 +28,22 @@ class LockFrequencyBandUpdateLambda(
                         mLockFrequencyBandContainer.visibility = View.VISIBLE
                         viewModel.getFrequencyBand4g(response.frequencyBand4g)
                         viewModel.getFrequencyBand5g(response.frequencyBand5g)
-                        mLockFrequency4gBandView.setSubTitle(viewModel.frequencyBand4gDescription)
-                        mLockFrequency5gBandView.setSubTitle(viewModel.frequencyBand5gDescription)
+                        mLockFrequency4gBandView.setSubTitle(viewModel.getFrequencyBand4gDescription())
+                        mLockFrequency5gBandView.setSubTitle(viewModel.getFrequencyBand5gDescription())
                     } else mLockFrequencyBandContainer.visibility = View.GONE
-                } else com.bumptech.glide.c.postDelayedAction(1200L, LockFrequencyBandCallback(fragment, 0))
+                } else com.bumptech.glide.c.postDelayedAction(1200L, LockFrequencyBandAction(fragment, 0))
             }
             else -> {
                 p1 as LockFrequencyBandViewBean
                 // Any band other than FREQUENCY_BAND_4G is treated as 5G.
                 if (p1.band == LockFrequencyBand.FREQUENCY_BAND_4G) {
-                        fragment.viewModel.getFrequencyBand4g(fragment.viewModel.getFrequencyBandValue(p1.data))
+                        fragment.viewModel.getFrequencyBand4g(fragment.viewModel.getFrequencyBandValue(p1.data.toMutableList()))
                     } else {
-                       fragment.viewModel.getFrequencyBand5g(fragment.viewModel.getFrequencyBandValue(p1.data))
+                       fragment.viewModel.getFrequencyBand5g(fragment.viewModel.getFrequencyBandValue(p1.data.toMutableList()))
                     }
                 // Both subtitles are refreshed, even though only one band changed.
-                fragment.mLockFrequency4gBandView.setSubTitle(fragment.viewModel.frequencyBand4gDescription)
-                fragment.mLockFrequency5gBandView.setSubTitle(fragment.viewModel.frequencyBand5gDescription)
+                fragment.mLockFrequency4gBandView.setSubTitle(fragment.viewModel.getFrequencyBand4gDescription())
+                fragment.mLockFrequency5gBandView.setSubTitle(fragment.viewModel.getFrequencyBand5gDescription())
             }
         }
     }

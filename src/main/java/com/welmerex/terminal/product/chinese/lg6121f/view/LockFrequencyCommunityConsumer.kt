@@ -31,8 +31,8 @@ internal class LockFrequencyCommunityConsumer(
                 when (viewId.id) {
                     R.id.fl_recycler_item_swipe_menu_delete -> {
                         DialogFactory.createConfirmDialog(
-                            hint = com.bumptech.glide.c.getString(fragment, R.string.product_router_lock_frequency_community_delete_tip),
-                            confirm = com.bumptech.glide.c.getString(fragment, R.string.product_router_delete_button),
+                            title = com.bumptech.glide.c.getString(fragment, R.string.product_router_lock_frequency_community_delete_tip),
+                            sure = com.bumptech.glide.c.getString(fragment, R.string.product_router_delete_button),
                             cancel = com.bumptech.glide.c.getString(fragment, R.string.product_router_dlg_cancel),
                         ).apply {
                             // The position is captured now, so the entry deleted is whichever sits

@@ -19,7 +19,7 @@ internal class LockFrequencyCommunityDeleteAction(
             LockFrequencyActionType.DELETE,
             LockFrequencyCommunityDetailRequest(
                 id = frequencyCommunity.id,
-                action = LockFrequencyActionType.DELETE.action,
+                operation = LockFrequencyActionType.DELETE.action,
                 standard = frequencyCommunity.standard,
                 frequencyPoint = frequencyCommunity.frequencyPoint,
                 pci = frequencyCommunity.pci

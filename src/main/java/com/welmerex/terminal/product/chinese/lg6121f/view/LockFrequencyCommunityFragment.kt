@@ -38,9 +38,7 @@ class LockFrequencyCommunityFragment : BaseWelmeRexFragment() {
     /** 添加按钮 */
     private lateinit var addRuleButton: Button
 
-    val adapter = lazy {
-        LockFrequencyCommunityAdapter(ArrayList())
-    }
+    val adapter = lazy(LockFrequencyCommunitySubscribeAction(this))
 
     /**
      * Activity-scoped, so this fragment and the rule fragment share the same data and page state.

@@ -11,14 +11,14 @@ internal class LockFrequencyCommunitySubscribeAction(
      * in the fragment's disposables.
      */
     override operator fun invoke(): LockFrequencyCommunityAdapter {
-        val frequencyCommunityAdapter = LockFrequencyCommunityAdapter(mutableListOf())
+        val frequencyCommunityAdapter = LockFrequencyCommunityAdapter(ArrayList())
         with(fragment.disposables) {
-            b(
+            add(
                 ItemChildClickObservable(frequencyCommunityAdapter, 1)
                     .throttleFirst(500L, TimeUnit.MILLISECONDS)
-                    .subscribe(LockFrequencyCommunityConsumer(frequencyCommunityAdapter, fragment, 1), ErrorConsumer.onItemClickError)
+                    .subscribe(LockFrequencyCommunityConsumer(frequencyCommunityAdapter, fragment, 1), ErrorConsumer.errorConsumer21)
             )
-            b(
+            add(
                 ItemChildClickObservable(frequencyCommunityAdapter, 0)
                     .throttleFirst(500L, TimeUnit.MILLISECONDS)
                     .subscribe(
@@ -26,7 +26,7 @@ internal class LockFrequencyCommunitySubscribeAction(
                             frequencyCommunityAdapter,
                             fragment,
                             0
-                        ), ErrorConsumer.onChildClickError)
+                        ), ErrorConsumer.errorConsumer22)
             )
         }
         return frequencyCommunityAdapter

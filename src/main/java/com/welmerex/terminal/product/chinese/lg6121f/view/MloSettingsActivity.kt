@@ -94,7 +94,7 @@ class MloSettingsActivity : BaseWelmeRexActivity() {
 			.subscribe({ chooseBindSsid() }, { })
 			.addTo(disposables)
 
-		mWifiWidget.headerSwitchView.clicks()
+		mWifiWidget.getHeaderSwitchView().clicks()
 			.throttleFirst(500, TimeUnit.MILLISECONDS)
 			.subscribe({ switchForEnableWifi() }, { })
 			.addTo(disposables)
@@ -138,7 +138,7 @@ class MloSettingsActivity : BaseWelmeRexActivity() {
 	}
 
 	private fun chooseBindSsid() {
-		MFMLOWifiSettingImpl.instance.onSelectBind(this, mloViewBean)
+		MloSettingsClickListener(this, 0).accept(Unit)
 	}
 
 	private fun switchForEnableWifi() {
@@ -148,11 +148,11 @@ class MloSettingsActivity : BaseWelmeRexActivity() {
 	}
 
 	private fun selectSsidEncrypt() {
-		MFMLOWifiSettingImpl.instance.onEncrypt(this, mloViewBean)
+		MloSettingsClickListener(this, 2).accept(Unit)
 	}
 
 	private fun deleteCurrentMultiLinkBind() {
-		MFMLOWifiSettingImpl.instance.onDelete(this, mloViewBean)
+		MloSettingsClickListener(this, 3).accept(Unit)
 	}
 
 	private fun onSsidInputChange() {

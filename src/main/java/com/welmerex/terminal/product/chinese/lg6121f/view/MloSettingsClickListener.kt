@@ -7,6 +7,7 @@ import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.lg6121f.dialog.MloWifiBindSsidDialog
 import com.welmerex.terminal.product.chinese.lg6121f.model.WifiEncryptMode
 import com.welmerex.terminal.widget.widget.KeyValueSelectedDialog
+import com.welmerex.terminal.widget.widget.KeyValueSelectedDialogItemBean
 import io.reactivex.rxjava3.functions.Consumer
 
 /**
@@ -44,9 +45,9 @@ class MloSettingsClickListener(
             1 -> {
                 // The new state is the inverse of what the widget shows. It is written to the
                 // widget and to the bean before refreshUi so both agree.
-                val enable = !activity.mWifiWidget.getWifiEnable()
-                activity.mWifiWidget.setWifiEnable(enable)
-                activity.mloViewBean.isEnable = enable
+                val enable = !activity.mWifiWidget.wifiEnable
+                activity.mWifiWidget.wifiEnable = enable
+                activity.mloViewBean.enable = enable
                 activity.refreshUi()
             }
             2 -> {
@@ -58,12 +59,12 @@ class MloSettingsClickListener(
                 )
                 bundle.putString("CancelButton", c.getString(activity, R.string.product_router_dlg_cancel))
                 dialog.arguments = bundle
-                dialog.itemsProvider = MloSettingsDataProvider(activity, 2)
+                dialog.listProvider = MloSettingsDataProvider<Collection<KeyValueSelectedDialogItemBean>>(activity, 2)
                 // Handler type 0 stores the chosen WifiEncryptMode in mloViewBean and refreshes
                 // the screen.
                 val selectionHandler = SettingsSelectionHandler(activity, 0)
                 dialog.showChecked = true
-                dialog.onItemSelectedListener = selectionHandler
+                dialog.dismissCallback = selectionHandler
                 dialog.show(activity.supportFragmentManager, "KeyValueSelectedDialog")
             }
             else -> {

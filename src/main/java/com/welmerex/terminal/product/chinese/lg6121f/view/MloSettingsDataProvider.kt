@@ -10,8 +10,8 @@ import com.welmerex.terminal.widget.widget.KeyValueSelectedDialogItemBean
  * encryption choices.
  */
 class MloSettingsDataProvider<R>(
-    val mode:    Int,
-    val activity: MloSettingsActivity
+    val activity: MloSettingsActivity,
+    val mode:    Int
 ) : Function0<R> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): R = dispatch() as R

@@ -48,7 +48,7 @@ class MobileNetSettingsClickHandler(
                             )
                         )
                     }
-                }.show()
+                }.showDialog()
             }
 
             1 -> {
@@ -134,7 +134,7 @@ class MobileNetSettingsClickHandler(
                             )
                         )
                     }
-                }.show()
+                }.showDialog()
             }
         }
     }

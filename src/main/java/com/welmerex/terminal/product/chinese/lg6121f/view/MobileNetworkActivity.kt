@@ -1,5 +1,6 @@
 package com.welmerex.terminal.product.chinese.lg6121f.view
 
+import android.content.Intent
 import io.reactivex.rxjava3.kotlin.addTo
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.product.chinese.R
@@ -62,15 +63,20 @@ class MobileNetworkActivity : BaseWelmeRexActivity() {
 
         mCarrierAggregationSettingsView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe({
-                startActivityByName(CarrierAggregationSettingsActivity::class.java.name)
+                startActivityByName(CarrierAggregationActivity::class.java.name)
             }, {
             }).addTo(disposables)
 
         mRadioFrequencySignalView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe({
-                startActivityByName(RadioFrequencySignalActivity::class.java.name)
+                startActivityByName(RadioFrequencyActivity::class.java.name)
             }, {
             }).addTo(disposables)
     }
 
+
+    /** Opens the screen of this app whose class is [className]. */
+    fun startActivityByName(className: String) {
+        startActivity(Intent().setClassName(this, className))
+    }
 }

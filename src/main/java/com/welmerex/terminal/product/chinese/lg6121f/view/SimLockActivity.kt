@@ -241,6 +241,10 @@ class SimLockActivity : BaseWelmeRexActivity() {
         private const val PIN_RESET_TEXT_FLG = 5
         private const val PIN_RESET_FLG = 2
         private const val PIN_RESET_STATUS_FLG = 6
+
+        /** Redraws the input areas of [activity] for its current lock type (SimLockCallback). */
+        @JvmStatic
+        fun refreshView(activity: SimLockActivity) = activity.refreshByType()
     }
 
 }

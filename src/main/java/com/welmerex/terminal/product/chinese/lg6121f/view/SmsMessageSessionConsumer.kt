@@ -59,7 +59,7 @@ internal class SmsMessageSessionConsumer(
                         actionStyle = MFCommonBottomActionStyle.Cancel
                     )
                 )
-                dialog.show()
+                dialog.showDialog()
             }
             else -> { fragment.run {
                 // p0 must be a non-null CharSequence, otherwise the cast throws. The text is kept

@@ -102,7 +102,7 @@ class MultiLinkOperationViewModel : BaseProductViewModel() {
     fun queryWifiMloBind(
         disposable: CompositeDisposable,
         bean: WifiMloBindIndex,
-        callback: Result<WifiMloBindItemList>.() -> Any?
+        callback: Result<QuickInstallData>.() -> Unit
     ) {
         // Cleared first so the list builders never use a port list left over from an earlier
         // query; it stays null if the port query fails.

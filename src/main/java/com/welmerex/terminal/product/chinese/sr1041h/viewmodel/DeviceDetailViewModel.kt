@@ -73,7 +73,7 @@ class DeviceDetailViewModel : BaseProductViewModel() {
 
     val ipMacBinding: Boolean
         get() {
-            return getDeviceEntity()?.isStaticDhcpEnable() ?: false
+            return deviceEntity?.isStaticDhcpEnable() ?: false
         }
 
     fun setIpMacBinding(
@@ -110,7 +110,7 @@ class DeviceDetailViewModel : BaseProductViewModel() {
 
     fun setSpeedLimit(compositeDisposable: CompositeDisposable) {
         val loadingDialog = RxUtils.showLoading(c.getString(R.string.product_router_loading_setting_up))
-        val isSpeedLimit = getDeviceEntity()?.isSpeedLimit() ?: false
+        val isSpeedLimit = deviceEntity?.isSpeedLimit() ?: false
         // Toggles the current state: an enabled limit is switched off and vice versa.
         val bool = if (isSpeedLimit) "0" else "1"
         val copy = getDeviceCopy()!!
@@ -141,7 +141,7 @@ class DeviceDetailViewModel : BaseProductViewModel() {
     }
 
     fun setSpeedLimitSeekBarProgress(seekBar: SpeedLimitSeekBar) {
-        var downLimit = getDeviceEntity()?.downLimit ?: "0"
+        var downLimit = deviceEntity?.downLimit ?: "0"
         // An index of -1 means the down limit matches no preset, so it is shown on the last tick
         // with its own value, e.g. 2048 shows there as "2" Mbps.
         val index = speedLimitKbps.indexOf(downLimit)

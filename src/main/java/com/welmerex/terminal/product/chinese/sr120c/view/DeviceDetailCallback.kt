@@ -17,7 +17,7 @@ internal class DeviceDetailCallback(private val activity: DeviceDetailActivity, 
         }
         else -> {
             // 删除设备
-            activity.viewModel.deleteDevice(activity.action, DeviceDetailCallback(activity, 1))
+            activity.viewModel.deleteDevice(activity.disposables) { DeviceDetailCallback(activity, 1).invoke() }
             Unit
         }
     }

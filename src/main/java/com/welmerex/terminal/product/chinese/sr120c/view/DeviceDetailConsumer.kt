@@ -18,7 +18,7 @@ internal class DeviceDetailConsumer(private val activity: DeviceDetailActivity, 
         when (action) {
             3 -> {
                 // 黑名单
-                activity.viewModel.setBlacklist(activity.action, activity.blacklistView.switchButton.isSwitchOn())
+                activity.viewModel.setBlacklist(activity.disposables, activity.blacklistView.switchView.isChecked)
             }
             4 -> {
                 // 名称
@@ -34,16 +34,16 @@ internal class DeviceDetailConsumer(private val activity: DeviceDetailActivity, 
                 bundle.putString("CancelButton", cancel)
                 bundle.putString("InputContent", inputTxt)
                 inputDialog.arguments = bundle
-                inputDialog.cancelable = false
+                inputDialog.isCancelable = false
                 // Name input is limited by the same filters as a PPPoE account.
                 inputDialog.inputFilters = PppoeValidator.accountFilters()
                 // The entered name is handled by UiEventHandler with code 0.
-                inputDialog.listener = UiEventHandler(activity, 0)
-                inputDialog.show()
+                inputDialog.onSure = UiEventHandler(activity, 0)
+                inputDialog.showDialog()
             }
             5 -> {
                 // 限速
-                activity.viewModel.setSpeedLimit(activity.action)
+                activity.viewModel.setSpeedLimit(activity.disposables)
             }
             else -> {
                 // 删除
@@ -53,7 +53,7 @@ internal class DeviceDetailConsumer(private val activity: DeviceDetailActivity, 
                 // Only the confirm item has a callback; step 2 runs the delete.
                 items.add(BottomActionItem(com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_sure), actionStyle = MFCommonBottomActionStyle.Square, onClick = DeviceDetailCallback(activity, 2)))
                 items.add(BottomActionItem(com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_cancel), actionStyle = MFCommonBottomActionStyle.Cancel))
-                dialog.show()
+                dialog.showDialog()
             }
         }
     }

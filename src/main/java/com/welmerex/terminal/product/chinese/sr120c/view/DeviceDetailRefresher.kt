@@ -10,8 +10,8 @@ import com.welmerex.terminal.product.lib.repository.db.po.ProductTopologyEntity
  */
 class DeviceDetailRefresher(private val activity: DeviceDetailActivity) : (ProductTopologyEntity) -> Unit {
     override fun invoke(it: ProductTopologyEntity) {
-        activity.viewModel.findDevice(activity.deviceMac.value)
-        activity.setTitle(activity.viewModel.getDevicePageTitle())
+        activity.viewModel.findDevice(activity.deviceMac)
+        activity.setTitle(activity.viewModel.devicePageTitle)
         // Blacklist is checked before online, so a blacklisted online device still has name and
         // speed limit disabled. Only an offline device shows delete record.
         when {
@@ -55,10 +55,10 @@ class DeviceDetailRefresher(private val activity: DeviceDetailActivity) : (Produ
             }
         }
 
-        activity.networkRateTimeView.updateDevice(activity.viewModel.getDeviceEntity())
+        activity.networkRateTimeView.updateDevice(activity.viewModel.deviceEntity)
 
         //setting device name
-        activity.nameView.descText = activity.viewModel.getDeviceName()
+        activity.nameView.descText = activity.viewModel.deviceName
 
         //setting speed limit view
         val fwVersionStr = it.main.fwVersion ?: ""

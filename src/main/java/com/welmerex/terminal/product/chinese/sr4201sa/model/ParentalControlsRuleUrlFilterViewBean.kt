@@ -8,4 +8,16 @@ import com.welmerex.terminal.product.lib.business.ParentalControlsResponse
  */
 data class ParentalControlsRuleUrlFilterViewBean(var urlFilterEnable: Boolean,
                                                  var whiteUrlFilterPolicy: Boolean,
-                                                 val urlFilters : MutableList<ParentalControlsResponse.UrlFilter> = arrayListOf()) {}
+                                                 val urlFilters : MutableList<ParentalControlsResponse.UrlFilter> = arrayListOf()) {
+    // The two flags under the names the filter-method handler writes.
+    var isUrlFilterEnable: Boolean
+        get() = urlFilterEnable
+        @JvmName("assignUrlFilterEnable") set(value) {
+            urlFilterEnable = value
+        }
+    var isWhiteUrlFilterPolicy: Boolean
+        get() = whiteUrlFilterPolicy
+        @JvmName("assignWhiteUrlFilterPolicy") set(value) {
+            whiteUrlFilterPolicy = value
+        }
+}

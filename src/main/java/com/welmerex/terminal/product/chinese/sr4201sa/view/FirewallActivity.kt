@@ -117,4 +117,6 @@ class FirewallActivity : BaseWelmeRexActivity() {
         mFirewallDOSlItemView.setChecked(firewallInfo.isDosProtectionEnable())
         mFirewallPortItemView.setChecked(firewallInfo.isPortScanEnable())
     }
+
+    val firewallInfo: FirewallInfo get() = mFirewallInfo
 }

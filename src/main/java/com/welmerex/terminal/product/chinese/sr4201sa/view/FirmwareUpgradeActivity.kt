@@ -179,7 +179,7 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
         dialog.confirmCallback = {
             finish()
         }
-        dialog.show()
+        dialog.showDialog()
         // Kept so dismissConfirmDialog can close it later.
         confirmDialog = dialog
     }

@@ -131,6 +131,35 @@ class GuestWifiListActivity : SupportKeyboardActivity(), ActivityContract {
 
     }
 
+    // The loaded state under the names GuestWifiListResponseHandler writes and GuestWifiLauncher
+    // reads: each band's guest Wi-Fi as JSON and the router's radio switches ("0" = off).
+    var wifi24gJson: String
+        get() = text24g
+        set(value) {
+            text24g = value
+        }
+    var wifi5gJson: String
+        get() = text5g
+        set(value) {
+            text5g = value
+        }
+    val guestWifiInfo2G: String get() = text24g
+    val guestWifiInfo5G: String get() = text5g
+    var radioEnable2: String?
+        get() = name24g
+        set(value) {
+            name24g = value
+        }
+    var radioEnable5: String?
+        get() = name5g
+        set(value) {
+            name5g = value
+        }
+
+    fun show24gWarning(message: String, enabled: Boolean) = updateRadio24gState(message, enabled)
+
+    fun show5gWarning(message: String, enabled: Boolean) = updateRadio5gState(message, enabled)
+
     companion object {
 
         private const val INITIAL_INDEX = 0

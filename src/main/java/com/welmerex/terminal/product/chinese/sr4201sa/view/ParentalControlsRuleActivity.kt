@@ -102,7 +102,7 @@ class ParentalControlsRuleActivity : BaseWelmeRexActivity() {
         confirmExit()
     }
 
-    override fun onTitleBarLeftViewClick() {
+    fun onTitleBarLeftViewClick() {
         confirmExit()
     }
 

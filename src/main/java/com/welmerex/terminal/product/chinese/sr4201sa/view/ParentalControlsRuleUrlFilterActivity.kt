@@ -90,7 +90,7 @@ class ParentalControlsRuleUrlFilterActivity : BaseWelmeRexActivity() {
      */
     val blackUrlFilters = ArrayList<ParentalControlsResponse.UrlFilter>()
     val whiteUrlFilters = ArrayList<ParentalControlsResponse.UrlFilter>()
-    val adapter: ParentalControlsRuleUrlFilterAdapter by lazy(UrlFilterAdapterInitializer(this, 0))
+    val adapter: ParentalControlsRuleUrlFilterAdapter by lazy { ParentalControlsUrlFilterLambda(this, 0)() as ParentalControlsRuleUrlFilterAdapter }
 
     override fun initData() {
         ParentalControlsViewModel.ruleUrlFilterRequestLiveData.observe(

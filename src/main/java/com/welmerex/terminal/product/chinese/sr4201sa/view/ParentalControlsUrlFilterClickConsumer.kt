@@ -76,7 +76,7 @@ class ParentalControlsUrlFilterClickConsumer(
                     inputFilters = arrayOf<InputFilter>(InputFilter.LengthFilter(63))
                     confirmListener = AddUrlFilterAction(activity)
                     setDismissCallback(ActivityStateLambda(activity, 3))
-                }.show()
+                }.showDialog()
             }
 
             else -> {

@@ -13,7 +13,6 @@ import com.welmerex.terminal.widget.widget.BottomActionItem
 import com.welmerex.terminal.widget.widget.MFCommonBottomActionStyle
 import com.welmerex.terminal.widget.widget.MFCommonBottomDialog
 import kotlin.jvm.internal.Ref
-import wifimode.callbacks.DialogActionListener
 import results.WifiModeResultCallback
 import java.util.concurrent.TimeUnit
 
@@ -88,7 +87,7 @@ class WifiModeActivity : BaseWelmeRexActivity() {
                             R.string.product_router_wifi_mode_through_wall_change_dlg_change_button
                         ),
                         actionStyle = MFCommonBottomActionStyle.Square,
-                        onClick = DialogActionListener(onChange,9)
+                        onClick = onChange
                     )
                 )
                 dialog.items.add(
@@ -100,7 +99,7 @@ class WifiModeActivity : BaseWelmeRexActivity() {
                         actionStyle = MFCommonBottomActionStyle.Cancel
                     )
                 )
-                dialog.show()
+                dialog.showDialog()
                 return true
             }
             return false

@@ -140,4 +140,10 @@ class WifiTimedFragment : BaseWelmeRexFragment() {
     // The list and the first add button under the names WifiTimedListLambda uses.
     val mWifiTimedAdapter: WifiTimedAdapter get() = adapter
     val mAddWifiTimedView1: Button get() = addButton1
+
+    companion object {
+        /** Switches [fragment] between its empty state and its timer list (WifiTimedListLambda). */
+        @JvmStatic
+        fun setEmptyState(fragment: WifiTimedFragment, isEmpty: Boolean) = fragment.setEmptyState(isEmpty)
+    }
 }

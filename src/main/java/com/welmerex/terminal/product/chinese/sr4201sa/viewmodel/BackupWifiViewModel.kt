@@ -37,7 +37,7 @@ class BackupWifiViewModel : BaseProductViewModel() {
     fun getData(result: (Boolean) -> Unit, wifi: (QuickInstallData) ->Unit, c: CompositeDisposable) {
         val disposable = ProductServiceCache.getCurrentService().run {
             // If the response has no data, data!! throws, and the error callback reports false.
-            getBackupWifiInfoList(NetConfig(wholeProcessRequestStatus = false, autoLogin = true))
+            getBackupWifiInfoList(NetConfig(46, false, false, true))
                 .observeOn(AndroidSchedulers.mainThread())
                 .map { response ->
                     wifi(response.data!!)
@@ -58,8 +58,8 @@ class BackupWifiViewModel : BaseProductViewModel() {
         val dialog =
             RxUtils.showLoading(com.bumptech.glide.c.getString(R.string.product_router_loading_setting_up))
         val disposable = ProductServiceCache.getCurrentService().setBackupWifiInfoList(
-            wifiResponse = wifi,
-            netConfig = NetConfig(wholeProcessRequestStatus = false, autoLogin = true),
+            bean = wifi,
+            params = NetConfig(46, false, false, true),
         ).observeOn(AndroidSchedulers.mainThread()).subscribe({ resp ->
             dialog.showSuccess(com.bumptech.glide.c.getString(R.string.product_router_loading_set_up_success))
             result(true)

@@ -14,7 +14,7 @@ import com.welmerex.terminal.product.lib.widget.ProductDeviceItemWidget
 import com.welmerex.terminal.widget.widget.PickerView
 import com.jakewharton.rxbinding4.view.clicks
 import io.reactivex.rxjava3.kotlin.addTo
-import util.TimeUtils
+import app.common.util.AppUtils
 import java.util.concurrent.TimeUnit
 
 class WifiTimedPeriodFragment : BaseWelmeRexFragment() {
@@ -201,7 +201,7 @@ class WifiTimedPeriodFragment : BaseWelmeRexFragment() {
         effectiveView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe({
                 // Edits made here stay on the shared object while the day page is shown.
-                viewModel.switchPage.value = WifiTimedViewPageType.SpecificDay
+                viewModel.switchPage.value = WifiTimedViewPageType.EffectiveDay
             }, { })
             .addTo(disposables)
 
@@ -248,7 +248,7 @@ class WifiTimedPeriodFragment : BaseWelmeRexFragment() {
         val start = wifiTimed.startTime!!
         val end = wifiTimed.endTime!!
         // 结束时间早于开始时间时，结束时间落在次日
-        if (TimeUtils.isDateAfter(start, end)) {
+        if (AppUtils.isDateAfter(start, end)) {
             endTimeView.setDescText(
                 c.getString(this, R.string.product_router_wifi_timed_off_ruler_plus_one_day2) + " "
                         + wifiTimed.endTime!!

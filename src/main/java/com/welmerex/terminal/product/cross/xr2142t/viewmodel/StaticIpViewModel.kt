@@ -2,7 +2,7 @@ package com.welmerex.terminal.product.cross.xr2142t.viewmodel
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import utils.IpUtils
+import app.dialog.TerminalUtils
 import app.product.action.NetConfig
 import app.product.action.ProductServiceCache
 import app.product.action.QuickInstallCallback
@@ -12,7 +12,7 @@ import com.welmerex.terminal.product.lib.art.viewmodel.BaseProductViewModel
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
 import com.welmerex.terminal.product.lib.business.WanConfigRequest
 import com.welmerex.terminal.product.lib.business.WanNumDescriptionResponse
-import reactive.RxStream
+import io.reactivex.rxjava3.core.Observable
 
 class StaticIpViewModel : BaseProductViewModel() {
 
@@ -27,7 +27,7 @@ class StaticIpViewModel : BaseProductViewModel() {
             .getCurrentService()
             .getWanNumDescription(NetConfig(46, false, false, false))
             .onErrorResumeNext {
-                RxStream.just(QuickInstallResponse<WanNumDescriptionResponse>())
+                Observable.just(QuickInstallResponse<WanNumDescriptionResponse>())
             }
             .flatMap {
                 if (it.data == null) {
@@ -63,24 +63,24 @@ class StaticIpViewModel : BaseProductViewModel() {
     ) {
         // Checks run in order, and the first failure shows its toast and returns. onStart is not
         // called in that case, so the callback receives nothing.
-        if (!IpUtils.isIpv4Address(request.ip)) {
+        if (!TerminalUtils.run { request.ip.isIpv4Address() }) {
             c.showToast(c.getString(R.string.product_router_static_ip_check_tips_ip_input_error))
             return
         }
-        if (!IpUtils.isIpv4Address(request.subnetMask)) {
+        if (!TerminalUtils.run { request.subnetMask.isIpv4Address() }) {
             c.showToast(c.getString(R.string.product_router_static_ip_check_tips_mask_input_error))
             return
         }
-        if (!IpUtils.isIpv4Address(request.gateway)) {
+        if (!TerminalUtils.run { request.gateway.isIpv4Address() }) {
             c.showToast(c.getString(R.string.product_router_static_ip_check_tips_gateway_input_error))
             return
         }
-        if (!IpUtils.isIpv4Address(request.dns1)) {
+        if (!TerminalUtils.run { request.dns1.isIpv4Address() }) {
             c.showToast(c.getString(R.string.product_router_static_ip_check_tips_first_dns_input_error))
             return
         }
         // The second DNS is optional. Null or empty skips the format check.
-        if ((request.dns2?.length ?: 0) > 0 && !IpUtils.isIpv4Address(request.dns2)) {
+        if ((request.dns2?.length ?: 0) > 0 && !TerminalUtils.run { request.dns2.isIpv4Address() }) {
             c.showToast(c.getString(R.string.product_router_static_ip_check_tips_second_dns_input_error))
             return
         }

@@ -19,7 +19,7 @@ import io.reactivex.rxjava3.functions.Consumer
 class ProductSettingsClickHandler(
     private val fragment: DefaultCommonProductSettingsFragment,
     private val index: Int,
-) : Consumer<Any?> {
+) : Consumer<Any> {
 
     override fun accept(p1: Any?) {
         when (this.index) {
@@ -76,7 +76,7 @@ class ProductSettingsClickHandler(
                 dialog.autoDismiss = false
                 dialog.inputFilters = filterForSSId
                 // Confirmed text passes through RouterViewSwitchLambda 7 to callback index 3.
-                dialog.sureCallback = RouterViewSwitchLambda(block, 7)
+                dialog.onSure = RouterViewSwitchLambda(block, 7)
                 dialog.showDialog()
             }
 

@@ -122,7 +122,7 @@ class PortMappingEdit : BaseWelmeRexActivity() {
                 .subscribe(PortMappingEditCallback(this, 0), PortMappingEditCallback(this, 1))
             disposables.add(disposable)
         }
-        titleBar.setTitleBarBackClick(ViewActionLambda(this, 17))
+        titleBar.setTitleBarBackClick { ViewActionLambda(this, 17).invoke(it) }
 
         // throttleFirst keeps only the first click in each 500 ms window, so a quick double tap
         // acts once.

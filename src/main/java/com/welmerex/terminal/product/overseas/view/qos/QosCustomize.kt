@@ -111,14 +111,14 @@ class QosCustomize : QosBase() {
             classificationInfo.priorityLevel = QosPriority.HIGH.value
             deleteView.visibility = View.GONE
 
-            setTitleText(getString(R.string.overseas_qos_customize_title2))
+            setTitle(getString(R.string.overseas_qos_customize_title2))
         } else {
             // 编辑
             editType = QosEdit.EDIT
             classificationInfo = Gson().fromJson(content, QosClassificationInfo::class.java)
             deleteView.visibility = View.VISIBLE
 
-            setTitleText(getString(R.string.overseas_qos_customize_title1))
+            setTitle(getString(R.string.overseas_qos_customize_title1))
         }
 
         // 2. 启动逻辑初始化

@@ -114,7 +114,7 @@ class WifiSettingsActivityV1 : WifiSettingsActivityBase() {
                     loadingDialog?.dismiss()
                     // With a null result the title bar stays disabled and wifiInfo stays null, so
                     // leaving always prompts.
-                    it.result?.let { wr ->
+                    it.let { wr ->
                         setTitleBarEnabled(true)
                         wifiInfo = wr
 

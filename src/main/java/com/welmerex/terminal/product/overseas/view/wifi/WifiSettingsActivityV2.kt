@@ -248,7 +248,7 @@ class WifiSettingsActivityV2 : WifiSettingsActivityBase() {
                 c.getString(this, R.string.product_router_dlg_cancel)
             )
             dialog.confirmCallback = {
-                if (it) {
+                run {
                     this.finish()
                 }
             }

@@ -137,7 +137,7 @@ class WifiSettingsActivityV3 : WifiSettingsActivityBase() {
 
                         // Sets the switch to the router's value, so hasChanges reports no switch
                         // change right after a successful load.
-                        if (it.isDoubleBandEnable) {
+                        if (it.isDoubleBandEnable()) {
                             mDoubleSwitchView.isChecked = true
                         } else {
                             mDoubleSwitchView.isChecked = false

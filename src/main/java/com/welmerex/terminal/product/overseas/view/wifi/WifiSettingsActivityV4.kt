@@ -132,18 +132,18 @@ class WifiSettingsActivityV4 : WifiSettingsActivityBase() {
         val tipsWhenSsidEmpty = c.getString(this, R.string.product_router_guest_wifi_check_tips_ssid_empty)
         val tipsWhenSsidNotEmpty = ""
 
-        mViewDoubleOnItem.tipsWhenPwdEmpty = tipsWhenPwdEmpty
-        mViewDoubleOnItem.tipsWhenPwdNotEmpty = tipsWhenPwdNotEmpty
-        mView24GItem.tipsWhenPwdEmpty = tipsWhenPwdEmpty
-        mView24GItem.tipsWhenPwdNotEmpty = tipsWhenPwdNotEmpty
-        mView5GItem.tipsWhenPwdEmpty = tipsWhenPwdEmpty
-        mView5GItem.tipsWhenPwdNotEmpty = tipsWhenPwdNotEmpty
-        mViewDoubleOnItem.tipsWhenSsidEmpty = tipsWhenSsidEmpty
-        mViewDoubleOnItem.tipsWhenSsidNotEmpty = tipsWhenSsidNotEmpty
-        mView24GItem.tipsWhenSsidEmpty = tipsWhenSsidEmpty
-        mView24GItem.tipsWhenSsidNotEmpty = tipsWhenSsidNotEmpty
-        mView5GItem.tipsWhenSsidEmpty = tipsWhenSsidEmpty
-        mView5GItem.tipsWhenSsidNotEmpty = tipsWhenSsidNotEmpty
+        mViewDoubleOnItem.tipWhenPwdEmpty = tipsWhenPwdEmpty
+        mViewDoubleOnItem.tipWhenPwdNotEmpty = tipsWhenPwdNotEmpty
+        mView24GItem.tipWhenPwdEmpty = tipsWhenPwdEmpty
+        mView24GItem.tipWhenPwdNotEmpty = tipsWhenPwdNotEmpty
+        mView5GItem.tipWhenPwdEmpty = tipsWhenPwdEmpty
+        mView5GItem.tipWhenPwdNotEmpty = tipsWhenPwdNotEmpty
+        mViewDoubleOnItem.tipWhenSsidEmpty = tipsWhenSsidEmpty
+        mViewDoubleOnItem.tipWhenSsidNotEmpty = tipsWhenSsidNotEmpty
+        mView24GItem.tipWhenSsidEmpty = tipsWhenSsidEmpty
+        mView24GItem.tipWhenSsidNotEmpty = tipsWhenSsidNotEmpty
+        mView5GItem.tipWhenSsidEmpty = tipsWhenSsidEmpty
+        mView5GItem.tipWhenSsidNotEmpty = tipsWhenSsidNotEmpty
 
 
         loadingDialog = RxUtils.showLoading(c.getString(this, R.string.product_router_loading))

@@ -84,20 +84,20 @@ class WifiSettingsActivityV5 : WifiSettingsActivityBase() {
         val pwdEmptyTip = com.bumptech.glide.c.getString(this, R.string.product_router_wifi_settings_password_input_empty)
         val ssidEmptyTip = com.bumptech.glide.c.getString(this, R.string.product_router_guest_wifi_check_tips_ssid_empty)
 
-        viewDoubleOnItem.pwdEmptyTip = pwdEmptyTip
-        view24GItem.pwdEmptyTip = pwdEmptyTip
-        view5GItem.pwdEmptyTip = pwdEmptyTip
-        viewDoubleOnItem.matchTip = matchTip
-        view24GItem.matchTip = matchTip
-        view5GItem.matchTip = matchTip
+        viewDoubleOnItem.tipWhenPwdEmpty = pwdEmptyTip
+        view24GItem.tipWhenPwdEmpty = pwdEmptyTip
+        view5GItem.tipWhenPwdEmpty = pwdEmptyTip
+        viewDoubleOnItem.tipWhenPwdNotEmpty = matchTip
+        view24GItem.tipWhenPwdNotEmpty = matchTip
+        view5GItem.tipWhenPwdNotEmpty = matchTip
 
 
-        viewDoubleOnItem.ssidEmptyTip = ssidEmptyTip
-        view24GItem.ssidEmptyTip = ssidEmptyTip
-        view5GItem.ssidEmptyTip = ssidEmptyTip
-        viewDoubleOnItem.ssidNoEmptyTip = ""
-        view24GItem.ssidNoEmptyTip = ""
-        view5GItem.ssidNoEmptyTip = ""
+        viewDoubleOnItem.tipWhenSsidEmpty = ssidEmptyTip
+        view24GItem.tipWhenSsidEmpty = ssidEmptyTip
+        view5GItem.tipWhenSsidEmpty = ssidEmptyTip
+        viewDoubleOnItem.tipWhenSsidNotEmpty = ""
+        view24GItem.tipWhenSsidNotEmpty = ""
+        view5GItem.tipWhenSsidNotEmpty = ""
 
 
         loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(this, R.string.product_router_loading))

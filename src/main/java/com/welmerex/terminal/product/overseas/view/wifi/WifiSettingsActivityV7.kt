@@ -79,12 +79,12 @@ class WifiSettingsActivityV7: WifiSettingsActivityBase() {
         val title = WifiConfigUtils.getProductDisplayName(productType.deviceModelName, productArea)
 
         // show view and name
-        mView24GItem.setLabels(txt24G, txtSSID24G, txtPwd24G, txtHide24G)
-        mView5GItem.setLabels(txt5G, txtSSID5G, txtPwd5G, txtHide5G)
+        mView24GItem.setTitles(txt24G, txtSSID24G, txtPwd24G, txtHide24G)
+        mView5GItem.setTitles(txt5G, txtSSID5G, txtPwd5G, txtHide5G)
 
-        mViewDoubleOnItem.setPasswordTip(title)
-        mView24GItem.setPasswordTip(title)
-        mView5GItem.setPasswordTip(title)
+        mViewDoubleOnItem.setPwdFormatTips(title)
+        mView24GItem.setPwdFormatTips(title)
+        mView5GItem.setPwdFormatTips(title)
         // InputFilter set
         WifiConfigUtils.addSsidFiltersForBand(productType.deviceModelName, productArea, mViewDoubleOnItem.viewSsid, WifiSecurityUtils.WifiBandMode.G24)
         WifiConfigUtils.addSsidFiltersForBand(productType.deviceModelName, productArea, mView24GItem.viewSsid, WifiSecurityUtils.WifiBandMode.G24)

@@ -25,8 +25,8 @@ class WifiSettingsActivityV8:WifiSettingsActivityBase() {
 
     val viewModel: WifiSettingsViewModel by viewModels()
 
-    override val layoutId: Int
-        get() = R.layout.overseas_wifi_settings_activity_v8
+    override fun getLayoutId(): Int =
+        R.layout.overseas_wifi_settings_activity_v8
 
     lateinit var mTitleBarView: MFCommonTitleBarWidget
     lateinit var mDoubleSwitchView: SwitchView
@@ -74,36 +74,36 @@ class WifiSettingsActivityV8:WifiSettingsActivityBase() {
         WifiConfigUtils.addSsidFiltersForBand(
             AbsProductAbsViewModel.productType.deviceModelName,
             AbsProductAbsViewModel.productArea,
-            mViewDoubleOnItem.getViewSsid(),
+            mViewDoubleOnItem.viewSsid,
             WifiBandMode.G24
         )
         WifiConfigUtils.addSsidFiltersForBand(
             AbsProductAbsViewModel.productType.deviceModelName,
             AbsProductAbsViewModel.productArea,
-            mView24GItem.getViewSsid(),
+            mView24GItem.viewSsid,
             WifiBandMode.G24
         )
         WifiConfigUtils.addSsidFiltersForBand(
             AbsProductAbsViewModel.productType.deviceModelName,
             AbsProductAbsViewModel.productArea,
-            mView5GItem.getViewSsid(),
+            mView5GItem.viewSsid,
             WifiBandMode.G5
         )
 
         WifiConfigUtils.addPasswordFilters(
             AbsProductAbsViewModel.productType.deviceModelName,
             AbsProductAbsViewModel.productArea,
-            mViewDoubleOnItem.getViewPassword()
+            mViewDoubleOnItem.viewPassword
         )
         WifiConfigUtils.addPasswordFilters(
             AbsProductAbsViewModel.productType.deviceModelName,
             AbsProductAbsViewModel.productArea,
-            mView24GItem.getViewPassword()
+            mView24GItem.viewPassword
         )
         WifiConfigUtils.addPasswordFilters(
             AbsProductAbsViewModel.productType.deviceModelName,
             AbsProductAbsViewModel.productArea,
-            mView5GItem.getViewPassword()
+            mView5GItem.viewPassword
         )
 
         // The same display name given to setPwdFormatTips also serves as the tip for a non-empty

@@ -211,11 +211,11 @@ class WifiSettingsActivityV9 : WifiSettingsActivityBase() {
                 // entries, the 5G one included, are not compared.
                 if (doubleSwitchView.isChecked) {
                     if ("1" == item.ssidIndex) {
-                        item24GUnchanged = doubleOnItem.isUnchanged(item)
+                        item24GUnchanged = doubleOnItem.isChanged(item)
                     }
                 } else {
                     if ("1" == item.ssidIndex) {
-                        item24GUnchanged = view24GItem.isUnchanged(item)
+                        item24GUnchanged = view24GItem.isChanged(item)
                     } else {
                         // For example, an ROUTER_HG6144F is matched on index "9" and any other
                         // product on "5".
@@ -234,7 +234,7 @@ class WifiSettingsActivityV9 : WifiSettingsActivityBase() {
 
                         // A 5G entry whose ssidIndex is neither "1" nor index5G is skipped.
                         if (index5G == item.ssidIndex) {
-                            item5GUnchanged = view5GItem.isUnchanged(item)
+                            item5GUnchanged = view5GItem.isChanged(item)
                         }
                     }
                 }

@@ -69,7 +69,7 @@ class WifiSettingsClickHandler3(
                             if ("1" == wifi.ssidIndex) {
                                 // In dual-band mode both bands take their settings from the merged
                                 // item.
-                                activity.applyWidgetToWifi(wifi, activity.mViewDoubleOnItem)
+                                WifiSettingsActivityV8.applyWidgetToWifi(wifi, activity.mViewDoubleOnItem)
                                 wifis.add(wifi)
                             } else {
                                 // This mapping must match the one used when loading, or the 5 GHz
@@ -82,13 +82,13 @@ class WifiSettingsClickHandler3(
                                     else -> "5"
                                 }
                                 if (twoSsidIndex == wifi.ssidIndex) {
-                                    activity.applyWidgetToWifi(wifi, activity.mViewDoubleOnItem)
+                                    WifiSettingsActivityV8.applyWidgetToWifi(wifi, activity.mViewDoubleOnItem)
                                     wifis.add(wifi)
                                 }
                             }
                         } else {
                             if ("1" == wifi.ssidIndex) {
-                                activity.applyWidgetToWifi(wifi, activity.mView24GItem)
+                                WifiSettingsActivityV8.applyWidgetToWifi(wifi, activity.mView24GItem)
                                 wifis.add(wifi)
                             } else {
                                 val twoSsidIndex = when (activity.viewModel.getProductType()) {
@@ -99,7 +99,7 @@ class WifiSettingsClickHandler3(
                                     else -> "5"
                                 }
                                 if (twoSsidIndex == wifi.ssidIndex) {
-                                    activity.applyWidgetToWifi(wifi, activity.mView5GItem)
+                                    WifiSettingsActivityV8.applyWidgetToWifi(wifi, activity.mView5GItem)
                                     wifis.add(wifi)
                                 }
                             }

@@ -31,13 +31,13 @@ class WifiSettingsEventHandler2(
         // which item reported the change.
         when (action) {
             2 -> {
-                activity.updateTitleBar()
+                WifiSettingsActivityV8.updateTitleBar(activity)
             }
             3 -> {
-                activity.updateTitleBar()
+                WifiSettingsActivityV8.updateTitleBar(activity)
             }
             else -> {
-                activity.updateTitleBar()
+                WifiSettingsActivityV8.updateTitleBar(activity)
             }
         }
     }
@@ -160,7 +160,7 @@ class WifiSettingsEventHandler2(
                         else -> "-5G"
                     })
                 }
-                activity.updateTitleBar()
+                WifiSettingsActivityV8.updateTitleBar(activity)
             }
         }
     }

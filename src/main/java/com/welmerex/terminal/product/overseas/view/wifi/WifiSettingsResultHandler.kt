@@ -120,7 +120,7 @@ class WifiSettingsResultHandler(val activity: WifiSettingsActivityV2, val kind: 
                         mView24GItem.copyFrom(mViewDoubleOnItem)
                         mView5GItem.viewSsid.setText("${mView24GItem.ssid}-5G")
                     }
-                    updateTitleBar()
+                    WifiSettingsActivityV2.updateTitleBar(activity)
                 }
             }
         }
@@ -132,13 +132,13 @@ class WifiSettingsResultHandler(val activity: WifiSettingsActivityV2, val kind: 
     override fun onAction() {
         when (kind) {
             2 -> {
-                activity.updateTitleBar()
+                WifiSettingsActivityV2.updateTitleBar(activity)
             }
             3 -> {
-                activity.updateTitleBar()
+                WifiSettingsActivityV2.updateTitleBar(activity)
             }
             else -> {
-                activity.updateTitleBar()
+                WifiSettingsActivityV2.updateTitleBar(activity)
             }
         }
     }

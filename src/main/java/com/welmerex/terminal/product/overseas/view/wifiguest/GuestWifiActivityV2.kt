@@ -187,7 +187,7 @@ class GuestWifiActivityV2 : GuestWifiActivityBase(), ActivityContract {
         // sends "0" (not advertised) and an unchecked one sends "1".
         val hidden     = if (mViewHideSwitch.switchView.isChecked())   "0" else "1"
         val ssid       = mViewSsidEdit.text
-        val password   = mViewPwdEdit.getInputText()
+        val password   = mViewPwdEdit.inputText
         val encryption = GuestWifiActivityBase.getSpinnerAuthValue(mViewAuthSpinner, band)
         val mode       = modeFromSpinner(mViewEncryptSpinner)
         // Picker indexes are relative to the raw value lists. The base-class helpers map them to
@@ -196,14 +196,14 @@ class GuestWifiActivityV2 : GuestWifiActivityBase(), ActivityContract {
         val hours      = GuestWifiActivityBase.parseHourValue(mViewDurationPickerHour.getPickedIndexRelativeToRaw())
 
         pendingResponse?.apply {
-            setEnable(enable)
-            setAdvertisementEnable(hidden)
-            setSsid(ssid.toString())
-            setDuration("$duration")
-            setHourtime("$hours")
-            setPassword(password)
-            setEncrypt(encryption)
-            setMode(mode)
+            this.enable = enable
+            advertisementEnable = hidden
+            this.ssid = ssid.toString()
+            this.duration = "$duration"
+            hourtime = "$hours"
+            this.password = password
+            encrypt = encryption
+            this.mode = mode
         }
 
         // Replaces the reference held in loadingDialog with the new saving dialog.
@@ -223,7 +223,7 @@ class GuestWifiActivityV2 : GuestWifiActivityBase(), ActivityContract {
     /** Hides password/encryption rows when an open authentication mode is selected. */
     fun updateEncryptVisibility(authPosition: Int?) {
         // Accepts a null position, which is passed straight to isOpenAuthentication.
-        if (WifiConfigUtils.isOpenAuthentication(authPosition)) {
+        if (WifiConfigUtils.isOpenAuthentication(authPosition!!)) {
             mViewPwdLayout.visibility     = View.GONE
             mViewEncryptLayout.visibility = View.GONE
         } else {
@@ -240,12 +240,12 @@ class GuestWifiActivityV2 : GuestWifiActivityBase(), ActivityContract {
         val hideUnchanged    = r != null && r.isHide() == mViewHideSwitch.switchView.isChecked()
         // A null response also makes the SSID, password, encryption and mode comparisons report a
         // change.
-        val ssidUnchanged    = r?.getSsid() == mViewSsidEdit.text.toString()
+        val ssidUnchanged    = r?.ssid == mViewSsidEdit.text.toString()
         // Declared var because open authentication overrides it below. Those fields are hidden
         // then and must not count as edits.
-        var passwordChanged  = r?.getPassword() != mViewPwdEdit.getInputText()
-        val encryptUnchanged = r?.getEncrypt() == GuestWifiActivityBase.getSpinnerAuthValue(mViewAuthSpinner, band)
-        var modeChanged      = r?.getMode() != modeFromSpinner(mViewEncryptSpinner)
+        var passwordChanged  = r?.password != mViewPwdEdit.inputText
+        val encryptUnchanged = r?.encrypt == GuestWifiActivityBase.getSpinnerAuthValue(mViewAuthSpinner, band)
+        var modeChanged      = r?.mode != modeFromSpinner(mViewEncryptSpinner)
         WifiConfigUtils.checkDeviceModel(
             AbsProductAbsViewModel.productType.deviceModelName,
             AbsProductAbsViewModel.productArea,
@@ -307,8 +307,8 @@ class GuestWifiActivityV2 : GuestWifiActivityBase(), ActivityContract {
                     .subscribe(GuestWifiEventHandler(this, 2)),
             )
 
-            mViewPwdEdit.getInputView().setTextColor(resources.getColor(R.color.app_txt_color_FF_FFFFFF))
-            mViewPwdEdit.getInputView().isEnabled = true
+            mViewPwdEdit.inputView.setTextColor(resources.getColor(R.color.app_txt_color_FF_FFFFFF))
+            mViewPwdEdit.inputView.isEnabled = true
             mViewPwdEditTip.setTextColor(resources.getColor(R.color.app_txt_color_FF_FFFFFF))
             // Runs after the plain tip colour is set, so whatever this applies is not overwritten.
             RouterDisplay.applyPasswordTipColor(mViewPwdEdit, mViewPwdEditTip)
@@ -333,8 +333,8 @@ class GuestWifiActivityV2 : GuestWifiActivityBase(), ActivityContract {
                     .subscribe(GuestWifiEventHandler(this, 3)),
             )
 
-            mViewPwdEdit.getInputView().setTextColor(dim)
-            mViewPwdEdit.getInputView().isEnabled = false
+            mViewPwdEdit.inputView.setTextColor(dim)
+            mViewPwdEdit.inputView.isEnabled = false
             mViewPwdEditTip.setTextColor(dim)
 
             mViewDurationItem.setNameColor(dim)

@@ -61,8 +61,8 @@ class GuestWifiActivityV3 : GuestWifiActivityBase(), ActivityContract {
     fun isDataChanged(): Boolean {
         // While response is still null, every comparison against it is false, so the screen counts
         // as changed until the load has set response.
-        val isEnableEqual = response?.isEnable() == enableSwitchView.switchState.isChecked()
-        val isHideEqual = response?.isHide() == hideSwitchView.switchState.isChecked()
+        val isEnableEqual = response?.isEnable() == enableSwitchView.switchView.isChecked()
+        val isHideEqual = response?.isHide() == hideSwitchView.switchView.isChecked()
         val isSsidEqual = response?.ssid == ssidEdit.text.toString()
         // Despite its name, this is true only when a password is in use (not open authentication)
         // and it differs from the loaded one. The return below negates it, so on an open network
@@ -101,14 +101,14 @@ class GuestWifiActivityV3 : GuestWifiActivityBase(), ActivityContract {
 
     fun updatePwdLayoutVisibility(selectedItemPosition: Int?) {
         when {
-            WifiConfigUtils.isOpenAuthentication(selectedItemPosition) ->
+            WifiConfigUtils.isOpenAuthentication(selectedItemPosition!!) ->
                 pwdLayout.visibility = View.GONE
             else -> pwdLayout.visibility = View.VISIBLE
         }
     }
 
     fun updateEnabledState() {
-        if (enableSwitchView.switchState.isChecked()) {
+        if (enableSwitchView.switchView.isChecked()) {
             authSpinner.isEnabled = true
             hideSwitchView.apply {
                 setNameColor(resources.getColor(R.color.app_txt_color_FF_FFFFFF))
@@ -297,7 +297,7 @@ class GuestWifiActivityV3 : GuestWifiActivityBase(), ActivityContract {
             // Field checks run only when the network is enabled. A disabled network is saved with
             // enable "0" and no validation. Each failed check shows a message and returns before
             // anything is sent.
-            if (enableSwitchView.switchState.isChecked()) {
+            if (enableSwitchView.switchView.isChecked()) {
                 if (ssidEdit.text.isNullOrEmpty()) {
                     c.showNormalToast(
                         c.getString(this@GuestWifiActivityV3, R.string.overseas_guest_wifi_save_ssid_tip)
@@ -352,9 +352,9 @@ class GuestWifiActivityV3 : GuestWifiActivityBase(), ActivityContract {
                 }
             }
 
-            val enable = if (enableSwitchView.switchState.isChecked()) "1" else "0"
+            val enable = if (enableSwitchView.switchView.isChecked()) "1" else "0"
             // the network is advertised only while the hide switch is off
-            val hide = if (hideSwitchView.switchState.isChecked()) "0" else "1"
+            val hide = if (hideSwitchView.switchView.isChecked()) "0" else "1"
             val ssid = ssidEdit.text
             val password = pwdEdit.inputText
             val encrypt = getSpinnerAuthValue(authSpinner, band)

@@ -11,7 +11,7 @@ object ApplyBand24Consumer : Consumer<Unit> {
      * Opens advanced settings for band G24 with the current product model and area. The emitted
      * value is ignored.
      */
-    override fun accept(it: Unit?) {
+    override fun accept(it: Unit) {
         WifiConfigUtils.openAdvancedWifi(
             c.currentFragmentActivity(),
             WifiBandMode.G24,

@@ -12,7 +12,7 @@ object ApplyBand5Consumer : Consumer<Unit> {
      * Opens advanced settings for band G5 with the current product model and area. The emitted
      * value is ignored.
      */
-    override fun accept(it: Unit?) {
+    override fun accept(it: Unit) {
         WifiConfigUtils.openAdvancedWifi(
             c.currentFragmentActivity(),
             WifiBandMode.G5,
