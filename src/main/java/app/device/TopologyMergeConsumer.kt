@@ -114,7 +114,7 @@ internal class TopologyMergeConsumer(private val topology: TopologyResponse) : C
                             // three characters throws, and that child then counts as no match.
                             val mac2_ = mac2.substring(0, mac2.length - 3)
                             val mac_ = mac.substring(0, mac.length - 3)
-                            if (RxUtils.isSameMacPrefix(mac2_, mac_)) {
+                            if (MacAddressUtils.macAddressEquals(mac2_, mac_)) {
                                 bool2 = true
                                 break
                             }

@@ -9,6 +9,7 @@ import com.welmerex.terminal.base.business.ProductMainAreaCode
 import com.welmerex.terminal.base.business.ProductType
 import com.welmerex.terminal.widget.R
 import com.welmerex.terminal.widget.widget.LoadingDialog
+import util.shouldHideProduct
 
 /**
  * Loading dialog and product model/area helpers shared by the screens and view models.
@@ -67,4 +68,63 @@ object RxUtils {
     /** [value] as an Int, or [defaultValue] when it is null or not a number. */
     @JvmStatic
     fun toIntOrDefault(value: String?, defaultValue: Int): Int = value?.toIntOrNull() ?: defaultValue
+
+    /**
+     * True for a searched device the wizard turns away: its model is unknown to the app (the
+     * same check as the device list's [shouldHideProduct]).
+     */
+    @JvmStatic
+    fun isRejectedDevice(deviceType: String?, areaCode: String?): Boolean = shouldHideProduct(deviceType, areaCode)
+
+    /** True when the quick-install base info names a product the app cannot set up. */
+    @JvmStatic
+    fun isUnsupportedProduct(deviceType: String?, areaCode: String?): Boolean = shouldHideProduct(deviceType, areaCode)
+
+    /** True for a category of a product type the app knows (every known type is a router model). */
+    @JvmStatic
+    fun isRouterCategory(category: ProductCategory): Boolean = category.type != ProductType.UNKNOWN
+
+    /** True when the bound device is one of the app's target products (a known router model). */
+    @JvmStatic
+    fun isTargetType(category: ProductCategory): Boolean = isRouterCategory(category)
+
+    /**
+     * The tip of the Wi-Fi password rule of [type] in [areaCode]; it follows the same branches as
+     * the rule itself (ProductCategoryRule 3).
+     */
+    @JvmStatic
+    fun getPasswordRule(type: ProductType?, areaCode: String?): Int {
+        if (areaCode.isNullOrEmpty() || type == null) return R.string.product_router_wifi_settings_web_password_input_ruler_tip_v2
+        if (isAreaCode(areaCode, ProductMainAreaCode.PLDT)) return R.string.overseas_wifi_settings_password_input_ruler_1
+        if (isAreaCode(areaCode, ProductMainAreaCode.BZ) && isModelIn(type.deviceModelName, ProductType.ROUTER_SR1021E,
+                ProductType.ROUTER_SR1021F, ProductType.ROUTER_SR1041E, ProductType.ROUTER_SR1041F)) {
+            return R.string.product_router_wifi_settings_web_password_input_ruler_tip_v2
+        }
+        return when (type) {
+            ProductType.ROUTER_SR1041E, ProductType.ROUTER_SR1041F, ProductType.ROUTER_SR1041Y,
+            ProductType.ROUTER_SR1021E, ProductType.ROUTER_SR1021F, ProductType.ROUTER_SR1021Y,
+            ProductType.ROUTER_HG6144F, ProductType.ROUTER_HG6145F, ProductType.ROUTER_HG6145F1,
+            ProductType.ROUTER_HG6145F3, ProductType.ROUTER_HG3143F ->
+                // No spaces or Chinese characters, 8 to 32 characters.
+                R.string.product_router_wifi_settings_web_password_input_ruler_tip_v1
+            else -> R.string.product_router_wifi_settings_web_password_input_ruler_tip_v2
+        }
+    }
+
+    /**
+     * Strength of a Wi-Fi password: 0 low, 1 middle, 2 high (WifiPasswordStrengthLevel values).
+     * It counts the kinds of characters used (lower case, upper case, digits, others): fewer than
+     * 8 characters or one kind is low, two kinds middle, three or more high.
+     */
+    @JvmStatic
+    fun passwordStrength(password: String?): Int {
+        if (password == null || password.length < 8) return 0
+        val kinds = listOf<(Char) -> Boolean>({ it.isLowerCase() }, { it.isUpperCase() }, { it.isDigit() },
+            { !it.isLetterOrDigit() }).count { test -> password.any(test) }
+        return when {
+            kinds <= 1 -> 0
+            kinds == 2 -> 1
+            else -> 2
+        }
+    }
 }

@@ -96,7 +96,7 @@ class SwitchLambda(
                 // visible.
                 if (result.isSuccess) {
                     extra as String
-                    receiver.setPageTitle(extra)
+                    receiver.setTitle(extra)
                     receiver.mItemNameView.setDescText(extra)
                 }
             }
@@ -175,7 +175,7 @@ class SwitchLambda(
                 // Same as index 3 for the sr1041h detail screen, which uses itemNameView.
                 if (result.isSuccess) {
                     extra as String
-                    receiver.setPageTitle(extra)
+                    receiver.setTitle(extra)
                     receiver.itemNameView.setDescText(extra)
                 }
             }
@@ -227,8 +227,8 @@ class SwitchLambda(
                 // Same as index 3 for the sr120c detail screen.
                 if (result.isSuccess) {
                     extra as String
-                    receiver.setPageTitle(extra)
-                    receiver.mItemNameView.setDescText(extra)
+                    receiver.setTitle(extra)
+                    receiver.nameView.setDescText(extra)
                 }
             }
             14 -> {
@@ -272,8 +272,8 @@ class SwitchLambda(
                 // Same as index 3 for the sr4201sa detail screen.
                 if (result.isSuccess) {
                     extra as String
-                    receiver.setPageTitle(extra)
-                    receiver.mItemNameView.setDescText(extra)
+                    receiver.setTitle(extra)
+                    receiver.nameView.setDescText(extra)
                 }
             }
             17 -> {
@@ -391,8 +391,8 @@ class SwitchLambda(
                 // Same as index 3 for the xr2142t detail screen.
                 if (result.isSuccess) {
                     extra as String
-                    receiver.setPageTitle(extra)
-                    receiver.mItemNameView.setDescText(extra)
+                    receiver.setTitle(extra)
+                    receiver.nameView.setDescText(extra)
                 }
             }
             25 -> {
@@ -449,7 +449,7 @@ class SwitchLambda(
                 val result = p1 as Result<Unit>
                 receiver as com.welmerex.terminal.product.lib.art.view.DefaultCommonProductSettingsFragment
                 if (!result.isFailure) {
-                    receiver.getProductNameView().setTitleDetail(extra as String)
+                    receiver.productNameView.setTitleDetail(extra as String)
                 }
             }
         }

@@ -16,7 +16,7 @@ import com.welmerex.terminal.product.cross.widget.EffectiveDayCheckDialog
 import com.welmerex.terminal.product.cross.xr2142t.view.X2PlusGameAcceleratorActivity
 import com.welmerex.terminal.product.lib.art.viewmodel.AbsProductAbsViewModel
 import com.welmerex.terminal.product.lib.widget.ProductSmsSendWidget
-import navigation.RouterNavigator
+import app.router.util.WifiConfigUtils
 import topology.TopologyTreeAdapter
 
 class ClickHandler(@JvmField val target: Any?, @JvmField val type: Int) : View.OnClickListener {
@@ -149,7 +149,7 @@ class ClickHandler(@JvmField val target: Any?, @JvmField val type: Int) : View.O
             val entity = target.entity
             // mainRouterMac is passed twice: once as is, where it may be null, and once with an
             // empty-string fallback.
-            RouterNavigator.openRouterDetail(activity,
+            WifiConfigUtils.openRouterDetail(activity,
                 deviceModelName,
                 productArea,
                 entity.mainRouterMac,

@@ -185,7 +185,7 @@ class ActionWrapper(
                 val activity = argument as ImagePreviewActivity
                 // Only the clicked preview stays selected.
                 config.mPreviewAdapter.data.forEachIndexed { index, item ->
-                    (item as ImagePreviewBean).isSelected = position == index
+                    (item as ImagePreviewBean).selected = position == index
                 }
                 // This is a full refresh, because the loop above may have cleared the flag on any
                 // item, not only the clicked one.
@@ -200,7 +200,7 @@ class ActionWrapper(
                 val activity = argument as ImagePreviewActivity
                 // Only the clicked preview stays selected.
                 settings.mPreviewAdapter.data.forEachIndexed { index, item ->
-                    (item as ImagePreviewBean).isSelected = position == index
+                    (item as ImagePreviewBean).selected = position == index
                 }
                 // This is a full refresh, because the loop above may have cleared the flag on any
                 // item, not only the clicked one.

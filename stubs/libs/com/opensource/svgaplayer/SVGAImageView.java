@@ -19,6 +19,8 @@ public class SVGAImageView extends ImageView {
     /** How many times to play; 0 or less plays for ever. */
     private int loops;
     private boolean autoPlay = true;
+    /** Whether the view is cleared when the frames have played the set number of times. */
+    private boolean clearsAfterStop = true;
     private ValueAnimator animator;
 
     public SVGAImageView(Context context) {
@@ -48,6 +50,19 @@ public class SVGAImageView extends ImageView {
     /** Whether a video item starts playing as soon as it is set. */
     public void setAutoPlay(boolean autoPlay) {
         this.autoPlay = autoPlay;
+    }
+
+    public boolean getClearsAfterStop() {
+        return clearsAfterStop;
+    }
+
+    public void setClearsAfterStop(boolean clearsAfterStop) {
+        this.clearsAfterStop = clearsAfterStop;
+    }
+
+    /** The video item last set, kept so that it can be played again. */
+    public SVGAVideoEntity getCachedVideoItem() {
+        return videoItem;
     }
 
     public boolean isAnimating() {
@@ -81,6 +96,9 @@ public class SVGAImageView extends ImageView {
             public void onAnimationEnd(Animator animation) {
                 if (animator == animation) {
                     animator = null;
+                    if (clearsAfterStop) {
+                        setImageDrawable(null);
+                    }
                 }
             }
         });

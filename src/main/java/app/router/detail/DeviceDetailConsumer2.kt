@@ -2,7 +2,7 @@ package app.router.detail
 
 import android.text.InputFilter
 import android.view.View
-import app.router.util.ValueInputFilter
+import app.product.action.TextInputFilter
 import com.welmerex.terminal.product.overseas.R
 import com.welmerex.terminal.product.overseas.view.detail.DeviceDetailActivityV4
 import com.welmerex.terminal.widget.widget.BottomActionItem
@@ -138,11 +138,11 @@ class DeviceDetailConsumer2(
                 5 -> {
                     // Codes 5 and 6 both pass 1000 and differ only in the flag and in the callback
                     // index, 0 for true and 1 for false.
-                    viewModel.setSpeedLimit(disposables, true, 1000, DeviceDetailSpeedLimitCallback(activity, 0))
+                    viewModel.setSpeedLimit(disposables, true, 1000, SpeedLimitAction(activity, 0))
                 }
 
                 6 -> {
-                    viewModel.setSpeedLimit(disposables, false, 1000, DeviceDetailSpeedLimitCallback(activity, 1))
+                    viewModel.setSpeedLimit(disposables, false, 1000, SpeedLimitAction(activity, 1))
                 }
 
                 7 -> {
@@ -162,18 +162,18 @@ class DeviceDetailConsumer2(
                     bundle.putString("InputContent", descText)
                     dialog.arguments = bundle
                     dialog.autoDismiss = false
-                    // The name is capped at 32 characters on top of ValueInputFilter(0).
-                    dialog.inputFilters = arrayOf<InputFilter>(ValueInputFilter(0), InputFilter.LengthFilter(32))
+                    // The name is capped at 32 characters on top of TextInputFilter(0).
+                    dialog.inputFilters = arrayOf<InputFilter>(TextInputFilter(0), InputFilter.LengthFilter(32))
                     // Setter mode 0 receives the entered text and casts it to String.
-                    dialog.onSureListener = DeviceDetailSetter(activity, 0)
-                    dialog.showInputDialog()
+                    dialog.onSure = DeviceDetailSetter(activity, 0)
+                    dialog.showDialog()
                 }
 
                 else -> {
                     // Only the Sure item has a click handler. It runs Supplier2 mode 2, which
                     // deletes the record.
                     val dialog = MFCommonBottomDialog()
-                    val actions = dialog.actionList
+                    val actions = dialog.items
                     actions.add(
                         BottomActionItem(
                             com.bumptech.glide.c.getString(activity, R.string.product_router_details_delete_device_dlg_title),
@@ -193,7 +193,7 @@ class DeviceDetailConsumer2(
                             actionStyle = MFCommonBottomActionStyle.Cancel
                         )
                     )
-                    dialog.showBottomDialog()
+                    dialog.showDialog()
                 }
             }
         }

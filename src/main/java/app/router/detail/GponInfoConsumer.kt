@@ -39,11 +39,11 @@ class GponInfoConsumer(private val activity: DetailGpon) : Consumer<Any> {
         if (data != null) {
             val accessTimeItem = DetailGpon.createTitleItem(activity.accessTimeLabel)
             accessTimeItem.setValue(
-                TerminalUtils.pairToString(
-                    TerminalUtils.formatSecondsPair(
+                TerminalUtils.run {
+                    (
                         productJoinUpTime
-                    )
-                )
+                    ).formatSecondsPair().mapToString()
+                }
             )
             deviceInfoItems.add(accessTimeItem)
             val productGponStateItem = DetailGpon.createTitleItem(activity.onuStateLabel)

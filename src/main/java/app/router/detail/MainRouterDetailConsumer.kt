@@ -7,6 +7,7 @@ import com.welmerex.terminal.product.overseas.view.detail.MainRouterDetail
 import com.welmerex.terminal.user.view.ViewActionLambda
 import com.welmerex.terminal.widget.widget.MFBottomInputDialog
 import app.common.util.AppUtils
+import detail.DetailErrorConsumer
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.functions.Consumer
 
@@ -57,9 +58,9 @@ class MainRouterDetailConsumer(private val detail: MainRouterDetail, private val
 
             detail.subDeviceAdapter.replaceData(list)
             // Listeners are reattached on every update, each time with a new
-            // RouterDetailResultLambda.
-            detail.subDeviceAdapter.setOnItemClickListener(RouterDetailResultLambda(detail))
-            detail.subDeviceAdapter.setOnItemChildClickListener(RouterDetailResultLambda(detail))
+            // RouterDetailClickListener.
+            detail.subDeviceAdapter.setOnItemClickListener(RouterDetailClickListener(detail))
+            detail.subDeviceAdapter.setOnItemChildClickListener(RouterDetailClickListener(detail))
 
         }
             1 -> {
@@ -81,7 +82,7 @@ class MainRouterDetailConsumer(private val detail: MainRouterDetail, private val
                 bundle.putString("InputContent", contentText)
                 fragment.arguments = bundle
                 fragment.isCancelable = false
-                fragment.inputFilters = AppUtils.createNameInputFilters()
+                fragment.inputFilters = AppUtils.getNameInputFilters()
                 fragment.onSure = ViewActionLambda(detail,12)
                 fragment.showDialog()
         }

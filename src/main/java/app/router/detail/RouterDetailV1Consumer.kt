@@ -7,6 +7,7 @@ import com.welmerex.terminal.product.overseas.view.detail.RouterDetailActivityV1
 import com.welmerex.terminal.user.view.ViewActionLambda
 import com.welmerex.terminal.widget.widget.MFBottomInputDialog
 import app.common.util.AppUtils
+import detail.DetailErrorConsumer
 import app.parentalcontrol.ParentalRuleViewAction
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.functions.Consumer
@@ -72,7 +73,7 @@ class RouterDetailV1Consumer(private val activity: RouterDetailActivityV1,privat
                 bundle.putString("InputContent", contentText)
                 fragment.arguments = bundle
                 fragment.isCancelable = false
-                fragment.inputFilters = AppUtils.createNameInputFilters()
+                fragment.inputFilters = AppUtils.getNameInputFilters()
                 fragment.onSure = ViewActionLambda(activity,13)
                 fragment.showDialog()
         }

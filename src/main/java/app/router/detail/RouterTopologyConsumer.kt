@@ -40,7 +40,7 @@ internal class RouterTopologyConsumer(private val activity: RouterDetailActivity
                 activity.dbmItemView.visibility = View.GONE
             }
             activity.firmwareItemView.setDescText("${activity.childRouter!!.fwVersion}")
-            val upTimeTriple = TerminalUtils.formatSecondsPair(activity.childRouter!!.upTime)
+            val upTimeTriple = TerminalUtils.run { activity.childRouter!!.upTime.formatSecondsPair() }
             // The first and second parts are joined with no separator between them.
             activity.accessTimeView.setDescText(upTimeTriple.first + upTimeTriple.second)
         }

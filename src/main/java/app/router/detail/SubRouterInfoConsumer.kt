@@ -31,7 +31,7 @@ class SubRouterInfoConsumer(private val gpon: DetailSubGpon) : Consumer<Any> {
         gpon.childRouter = subRouterByMac
         // getSubRouterByMac must find a router for mCurrentRouterMac, since !! throws otherwise.
         val formatSecondsPair =
-            TerminalUtils.formatSecondsPair(subRouterByMac!!.upTime)
+            TerminalUtils.run { subRouterByMac!!.upTime.formatSecondsPair() }
         // Only netState "1" shows the up time, with both parts joined without a separator. Any
         // other value, including null, shows the offline text.
         if ("1" == gpon.childRouter?.netState) {

@@ -141,10 +141,10 @@ class WifiActionLambda(
             val activity = com.welmerex.terminal.user.R.string.user_account_written_off_loading_written_off
             val splitter = receiver as AccountWrittenOffActivity
             splitter.loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(splitter, activity))
-            splitter.viewModel.setSelectedTelAreaName(splitter.mTelAreaCodeView.getTelAreaName())
-            splitter.viewModel.setSelectedTelAreaCode(firstArg as String)
-            splitter.viewModel.setInputLoginName(secondArg as String)
-            splitter.viewModel.setInputVerificationCode(splitter.mVerificationCodeView.codeEditView.text.toString())
+            splitter.viewModel.selectedTelAreaName = splitter.mTelAreaCodeView.getTelAreaName()
+            splitter.viewModel.selectedTelAreaCode = firstArg as String
+            splitter.viewModel.inputLoginName = secondArg as String
+            splitter.viewModel.inputVerificationCode = splitter.mVerificationCodeView.codeEditView.text.toString()
             val bis = splitter.viewModel.writtenOff()
             val endpoint = LogoutFinishConsumer(splitter)
             val error = AccountWrittenOffCallback(splitter, 8)

@@ -154,7 +154,7 @@ class UserDeviceSectionRecyclerWidget @JvmOverloads constructor(
         // The listener is replaced on every call. After everything is deleted, passing an empty
         // list removes the row, and then the screen is closed.
         clearHistoryView.setOnClickListener {
-            viewModel.deleteAllQueryItem(false, disposables) {
+            viewModel.deleteAllHistoryDevice {
                 setHistoryDeviceData(emptyList())
                 finishActivity(this@UserDeviceSectionRecyclerWidget)//清除历史记录的同时关闭当前界面
             }

@@ -106,7 +106,7 @@ class UserDeviceSearchViewModel : BaseProductViewModel() {
             ).addTo(composite)
     }
 
-    fun deleteAllHistoryDevice() {
+    fun deleteAllHistoryDevice(callback: () -> Unit = {}) {
         val composite = CompositeDisposable()
         Helpers.composeWithOne(Observable.create<Unit> {
             try {
@@ -119,6 +119,7 @@ class UserDeviceSearchViewModel : BaseProductViewModel() {
         })
             .subscribe({
                 composite.dispose()
+                callback()
             }, {
                 composite.dispose()
             }

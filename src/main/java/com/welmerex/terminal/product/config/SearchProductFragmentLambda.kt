@@ -34,7 +34,7 @@ class SearchProductFragmentLambda(
                     // isSuccess ensures a model here, though any of its fields may still be null.
                     val model = result.getOrNull()!!
                     val action = ActivityInitLambda(model, 19)
-                    val reject = SearchProductRejectAction.INSTANCE
+                    val reject = DefaultActionLambda.searchResetAction
 
                     // Only a model with both fiLink and hgBase that passes the device check is accepted
                     if (model.fiLink != null) {

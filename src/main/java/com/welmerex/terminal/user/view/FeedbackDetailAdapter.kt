@@ -60,7 +60,7 @@ class FeedbackDetailAdapter(private val viewModel: ImageToolViewModel,
                 // recycled holder may still show another record's images.
                 layoutManager = LinearLayoutManager(this@FeedbackDetailAdapter.context,
                         LinearLayoutManager.HORIZONTAL, false)
-                val adapter = FeedbackDetailImageAdapter(viewModel, record.urlList!!)
+                val adapter = FeedbackDetailImageAdapter(viewModel, record.urlList!!.toMutableList())
                 this.adapter = adapter
                 // 对子项中的元素设置点击事件
                 adapter.setOnItemClickListener { _, _, position ->

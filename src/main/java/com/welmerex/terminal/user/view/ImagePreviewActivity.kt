@@ -57,8 +57,13 @@ class ImagePreviewActivity : BaseWelmeRexActivity() {
                 }
             }
 
+        /** Shows [path] in [activity]'s preview (a tap on a thumbnail). */
+        fun showPreview(activity: ImagePreviewActivity, path: String) {
+            activity.showPreviewImage(path)
+        }
+
         /** 显示预览图片 */
-        private fun ImagePreviewActivity.showPreviewImage(path: String?) {
+        private fun ImagePreviewActivity.showPreviewImage(path: String) {
             // The current ssiv, when present, is recycled before each new path is shown.
             if (mPreviewView.ssiv != null) {
                 mPreviewView.ssiv.recycle()

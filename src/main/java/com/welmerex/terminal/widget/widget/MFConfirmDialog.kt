@@ -25,7 +25,7 @@ class MFConfirmDialog : BaseDialogFragment() {
      */
     var confirmCallback: () -> Unit = {}
     var cancelCallback: () -> Unit = {}
-    @set:JvmName("assignDismissCallback") var dismissCallback: () -> Unit = {}
+    @set:JvmName("assignDismissCallback") var dismissCallback: () -> Any? = {}
 
     private val disposables = CompositeDisposable()
 
@@ -82,7 +82,7 @@ class MFConfirmDialog : BaseDialogFragment() {
         window.attributes = windowAttr
     }
 
-    fun setDismissCallback(click: () -> Unit) {
+    fun setDismissCallback(click: () -> Any?) {
         dismissCallback = click
     }
 

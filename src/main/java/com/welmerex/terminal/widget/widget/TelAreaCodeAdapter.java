@@ -27,4 +27,9 @@ public final class TelAreaCodeAdapter extends BaseMultiItemQuickAdapter<MultiIte
     public TelAreaCodeAdapter(List<MultiItemEntity> list) {
         super(list);
     }
+
+    /** Registers the row layout of view type {@code type} (addItemType itself is protected). */
+    public final void addItemLayout(int type, int layoutResId) {
+        addItemType(type, layoutResId);
+    }
 }

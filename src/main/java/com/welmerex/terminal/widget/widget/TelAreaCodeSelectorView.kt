@@ -59,9 +59,9 @@ class TelAreaCodeSelectorView @JvmOverloads constructor(
 
         // Starts without data; view type 0 uses the section layout and type 1 the entry layout.
         this.adapter = TelAreaCodeAdapter(null)
-        this.adapter.addItemType(0,
+        this.adapter.addItemLayout(0,
             R.layout.tel_area_code_selector_section_recycle_item)
-        this.adapter.addItemType(1,
+        this.adapter.addItemLayout(1,
             R.layout.tel_area_code_selector_recycle_item)
 
         this.adapter.setOnItemClickListener(TelAreaCodeSelectorListener(this))

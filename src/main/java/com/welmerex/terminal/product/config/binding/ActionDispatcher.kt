@@ -542,7 +542,7 @@ class ActionDispatcher : Consumer<Any>, Function<Any, Any> {
                 vlanSwitch.setChecked(!vlanSwitch.isChecked())
                 vlan.setVlanSetupVisible(vlan.vlanSwitch.isChecked())
                 val wanParams = vlan.currentWan
-                wanParams.enable = if (vlan.vlanSwitch.isChecked()) "1" else "0"
+                wanParams.setEnabled(vlan.vlanSwitch.isChecked())
                 WanSettingVlan.refreshTitleBarState(vlan)
             }
             23 -> {

@@ -23,7 +23,6 @@ import contract.ActivityContract
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import support.buildSsidCharRegex
 import support.isRouter
-import support.isType
 
 class ConfigWifiSettingsActivity : BaseConfigActivity(), ActivityContract {
 
@@ -165,7 +164,7 @@ class ConfigWifiSettingsActivity : BaseConfigActivity(), ActivityContract {
         }
 
         administratorWidget.apply {
-            this.compositeDisposable = disposables
+            setCompositeDisposable(disposables)
 
             val adminCategory = configManagerViewModel.let { ConfigAppState.productCategory }
             val adminFormatRuleGetter = ProductCategoryRule(adminCategory, 0)
@@ -184,23 +183,23 @@ class ConfigWifiSettingsActivity : BaseConfigActivity(), ActivityContract {
             val passwordMaxByteLength = (adminMaxValue as Number).toInt()
             val passwordFormatTipOfRule = (adminTipValue as Number).toInt()
 
-            this.passwordFormatRule = passwordFormatRule
-            this.passwordFormatTipOfRule = passwordFormatTipOfRule
-            this.passwordMaxByteLength = passwordMaxByteLength
+            setPasswordFormatRule(passwordFormatRule)
+            setPasswordFormatTipOfRule(passwordFormatTipOfRule)
+            setPasswordMaxByteLength(passwordMaxByteLength)
 
             val minLengthCategory = configManagerViewModel.let { ConfigAppState.productCategory }
             // The minimum length is 8 bytes, except for SR1021F in the CLARO main area, where it
             // is 1.
-            this.passwordMinByteLength = when(minLengthCategory.isRouter()) {
+            setPasswordMinByteLength(when(minLengthCategory.isRouter()) {
                 true -> 8
                 else -> when (RxUtils.isAreaCode(minLengthCategory.areaCode, ProductMainAreaCode.CLARO)) {
-                    true -> when (isType(minLengthCategory.type, ProductType.ROUTER_SR1021F)) {
+                    true -> when (minLengthCategory.type == ProductType.ROUTER_SR1021F) {
                         true -> 1
                         false -> 8
                     }
                     false -> 8
                 }
-            }
+            })
         }
 
 

@@ -21,8 +21,8 @@ class AtmosphereLightCallback(
             // 根据拓扑数据更新界面
             0 -> {
                 value as ProductTopologyEntity
-                activity.mSwitchView.setChecked(activity.viewModel.isLedSwitch())
-                activity.mAmbientLightingView.setProgress(activity.viewModel.getLedLightLevel())
+                activity.mSwitchView.setChecked(activity.viewModel.isLedSwitch)
+                activity.mAmbientLightingView.setProgress(activity.viewModel.ledLightLevel)
                 // The brightness controls are shown only while the switch is on.
                 activity.mAmbientLightingContainer.visibility =
                     if (activity.mSwitchView.isChecked()) View.VISIBLE else View.GONE
@@ -40,7 +40,7 @@ class AtmosphereLightCallback(
             2 -> {
                 value as Result<Any>
                 if (value.isFailure) {//设置失败恢复原来的值
-                    activity.mAmbientLightingView.setProgress(activity.viewModel.getLedLightLevel())
+                    activity.mAmbientLightingView.setProgress(activity.viewModel.ledLightLevel)
                 }
             }
             // 提交灯光亮度

@@ -12,7 +12,8 @@ import app.firmware.FirmwareUpdateUtils
 import com.jakewharton.rxbinding4.view.clicks
 import com.jakewharton.rxbinding4.view.globalLayouts
 import com.welmerex.terminal.base.base.BaseWelmeRexFragment
-import com.welmerex.terminal.product.config.ConfigCallbackDispatcher
+import android.view.animation.AnimationUtils
+import android.view.animation.LayoutAnimationController
 import com.welmerex.terminal.product.cross.R
 import com.welmerex.terminal.product.cross.viewmodel.ProductExaminationViewModel
 import com.welmerex.terminal.product.lib.art.model.WifiPasswordStrengthLevel
@@ -85,11 +86,13 @@ class ExaminationResultFragment : BaseWelmeRexFragment() {
         // rather than the Disposable itself.
         disposableRef.element = mContainerViewGroup.globalLayouts()
             .subscribe(
-                ConfigCallbackDispatcher(
-                    disposableRef,
-                    this,
-                    10
-                )
+                {
+                    val layoutAnimationController = LayoutAnimationController(AnimationUtils.loadAnimation(com.bumptech.glide.c.currentFragmentActivity(), R.anim.translate_from_bottom_to_top_500))
+                    layoutAnimationController.delay = 0.3f
+                    layoutAnimationController.order = 0
+                    mContainerViewGroup.layoutAnimation = layoutAnimationController
+                    disposableRef.element?.dispose()
+                }
             )
 
         // After one click passes, further clicks within 500 ms are dropped, so rapid taps trigger

@@ -19,6 +19,7 @@ import com.welmerex.terminal.product.lib.business.ParentalControlsResponse
 import com.welmerex.terminal.product.lib.widget.ProductDeviceItemWidget
 import io.reactivex.rxjava3.kotlin.addTo
 
+import androidx.activity.viewModels
 import java.util.concurrent.TimeUnit
 
 class ParentalControlsRuleUrlFilterActivity : BaseWelmeRexActivity() {
@@ -32,6 +33,7 @@ class ParentalControlsRuleUrlFilterActivity : BaseWelmeRexActivity() {
                 mutableListOf())
     }
 
+    val viewModel by viewModels<ParentalControlsViewModel>()
     val urlFilterViewBean: ParentalControlsRuleUrlFilterViewBean = ParentalControlsRuleUrlFilterViewBean(false, false)
     private val helper: ParentalControlsRuleDataHelper by lazy {
         ParentalControlsRuleDataHelper.fifthInstance() }

@@ -17,6 +17,11 @@ class ProductAtmosphereLightActivity : BaseWelmeRexActivity() {
     private lateinit var ledSwitchView: SwitchView
     private lateinit var ambientLightingView: ProductAmbientLightingWidget
     private lateinit var ambientLightingContainer: ViewGroup
+    // The names the split-out handlers (AtmosphereLightCallback, config ActionDispatcher case 9) read.
+    val viewModel get() = _viewModel
+    val mSwitchView get() = ledSwitchView
+    val mAmbientLightingView get() = ambientLightingView
+    val mAmbientLightingContainer get() = ambientLightingContainer
 
     override fun getLayoutId(): Int = R.layout.cross_product_atmosphere_light_activity
 

@@ -85,8 +85,9 @@ class ProductDeviceItemWidget @JvmOverloads constructor(
     /**
      * Gives an empty string when the text is null.
      */
-    val descText: String
+    var descText: String
         get() = descView.text?.toString() ?: ""
+        @JvmName("updateDescText") set(value) = setDescText(value)
 
     fun setChecked(checked: Boolean) {
         switchView.isChecked = checked

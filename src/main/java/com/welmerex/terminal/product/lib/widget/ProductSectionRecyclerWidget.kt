@@ -13,6 +13,7 @@ import com.welmerex.terminal.product.lib.repository.db.po.ProductTopologyEntity
 import com.welmerex.terminal.widget.widget.MFSectionRecyclerWidget
 import app.product.widget.ErrorHandler
 import app.product.widget.ItemClickConsumer
+import app.callbacks2.ItemChildClickObservable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
 
@@ -137,8 +138,7 @@ class ProductSectionRecyclerWidget @JvmOverloads constructor(
         // throttleFirst keeps the first click in each 500 ms window and drops the rest, so a fast
         // double tap triggers the callback once. The subscription is handed to c rather than kept
         // here.
-        val disposable = d_2
-            .p(adapter)
+        val disposable = ItemChildClickObservable(adapter, 1)
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(ItemClickConsumer(adapter, this) { stationDeviceItemClick(it as ProductTopologyEntity.Device?) }, ErrorHandler.handler5)
         c.add(disposable)
@@ -149,8 +149,7 @@ class ProductSectionRecyclerWidget @JvmOverloads constructor(
         subRouterItemClick: (device: ProductTopologyEntity.ChildRouter) -> Unit
     ) {
         val adapter = mSubRouterAdapter
-        val disposable = d_2
-            .p(adapter)
+        val disposable = ItemChildClickObservable(adapter, 1)
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(ItemClickConsumer(adapter, this) { subRouterItemClick(it as ProductTopologyEntity.ChildRouter) }, ErrorHandler.handler6)
         c.add(disposable)

@@ -22,11 +22,11 @@ class EthernetPortBindingCallback(
                     // shown.
                     val wans = response.wans ?: ArrayList()
                     if (wans.isNotEmpty()) {
-                        activity.mWanEmptyContainer.visibility = View.GONE
+                        activity.emptyView.visibility = View.GONE
                         activity.mWanRecyclerView.visibility = View.VISIBLE
-                        activity.wanAdapter.setList(wans)
+                        activity.adapter.setList(wans)
                     } else {
-                        activity.mWanEmptyContainer.visibility = View.VISIBLE
+                        activity.emptyView.visibility = View.VISIBLE
                         activity.mWanRecyclerView.visibility = View.GONE
                     }
                 } else {

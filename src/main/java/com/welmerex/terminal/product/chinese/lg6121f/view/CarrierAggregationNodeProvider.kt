@@ -14,9 +14,9 @@ class CarrierAggregationNodeProvider :
     /**
      * Type 1 differs from the 2 and 0 reported by MultiTypeNodeProvider codes 0 and 1.
      */
-    override fun getItemViewType(): Int = 1
+    override val itemViewType: Int = 1
 
-    override fun getLayoutId(): Int = R.layout.lg6121f_carrier_aggregation_recycler_item
+    override val layoutId: Int = R.layout.lg6121f_carrier_aggregation_recycler_item
 
     override fun convert(helper: BaseViewHolder, item: BaseNode) {
         val carrierAggregationNode = item as CarrierAggregationNode
@@ -29,7 +29,7 @@ class CarrierAggregationNodeProvider :
         var carrierAggregationChildTopicAdapter =
             MultiTypeAdapter(
                 R.layout.lg6121f_carrier_aggregation_child_recycler_item, 0,
-                carrierAggregationNode.childTopicList
+                carrierAggregationNode.childTopicList.toMutableList<Any>()
             )
         recyclerView.layoutManager = GridLayoutManager(recyclerView.context, 2)
         recyclerView.adapter = carrierAggregationChildTopicAdapter

@@ -87,7 +87,7 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
             headerText.visibility = View.VISIBLE
             headerText.setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
-                com.bumptech.glide.c.dimensionPixelSize(R.dimen.font_16)
+                com.bumptech.glide.c.dimensionPixelSize(R.dimen.font_16).toFloat()
             )
             headerText.setTextColor(resources.getColor(R.color.app_txt_color_FF_FFFFFF))
             setHeaderMargins(
@@ -96,13 +96,13 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
             )
             contentText.setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
-                com.bumptech.glide.c.dimensionPixelSize(R.dimen.font_14)
+                com.bumptech.glide.c.dimensionPixelSize(R.dimen.font_14).toFloat()
             )
             contentText.setTextColor(resources.getColor(R.color.app_txt_color_60_FFFFFF))
             gap = com.bumptech.glide.c.dimensionPixelSize(R.dimen.len_4)
             toggleText.setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
-                com.bumptech.glide.c.dimensionPixelSize(R.dimen.font_14)
+                com.bumptech.glide.c.dimensionPixelSize(R.dimen.font_14).toFloat()
             )
             toggleText.setTextColor(resources.getColor(R.color.app_txt_color_FF_FF4700))
             state = ExpandTextView.State.EXPAND
@@ -156,6 +156,7 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
                 localDescription = updateViewBean.serverBean?.description
                 Observable.just(it)
             }
+            .map { it.data!! }
             .map {
                 updateState = it
                 it to localDescription
@@ -264,6 +265,7 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
                 .repeatWhen { completes ->
                     completes.delay(2, TimeUnit.SECONDS)
                 }
+                .map { it.data!! }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     updateState = it

@@ -21,8 +21,8 @@ internal class LockFrequencyCommunityAction(
             }
             2 -> {
                 DialogFactory.createConfirmDialog(
-                    hint = com.bumptech.glide.c.getString(fragment, R.string.product_router_lock_frequency_community_open_tip),
-                    confirm = com.bumptech.glide.c.getString(fragment, R.string.product_router_dlg_sure),
+                    title = com.bumptech.glide.c.getString(fragment, R.string.product_router_lock_frequency_community_open_tip),
+                    sure = com.bumptech.glide.c.getString(fragment, R.string.product_router_dlg_sure),
                     cancel = com.bumptech.glide.c.getString(fragment, R.string.product_router_dlg_cancel),
                 ).apply {
                     // Confirming runs type 1, so the toggle happens only after the user accepts

@@ -81,9 +81,9 @@ class PppoeActivity : SupportKeyboardActivity(), ActivityContract {
         // feedback.
         if (PppoeValidator.isValidCredentials(user,pwd)){
             val request = PppoeRequest(
-                feature = "1",
-                user = user,
-                pwd = pwd,
+                enable = "1",
+                account = user,
+                password = pwd,
             )
             // A fresh holder for each request keeps each request's loading dialog separate from
             // earlier ones.

@@ -78,7 +78,7 @@ class SmsMessageSessionObserver(
                     if (it.action!=SmsMessageAction.NEW) fragment.viewModel.getSmsMessageSession(
                         fragment.disposables,
                         PhoneNumberUtils.stripCountryCode(fragment.inputText),
-                        SwitchLambda(it, fragment, 7)
+                        { messages -> SwitchLambda(it, fragment, 7)(messages) }
                     )
                 }
             }

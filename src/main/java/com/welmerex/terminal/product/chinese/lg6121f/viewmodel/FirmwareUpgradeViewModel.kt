@@ -82,7 +82,7 @@ class FirmwareUpgradeViewModel : BaseProductViewModel() {
                 .just(ProviderManager.getUserProvider())
                 .map(UpgradePopupEnabledWriter(getProductMac(), enable))
                 .observeOn(Schedulers.io())
-                .subscribe(CallbackConsumer(call, 4), CallbackConsumer(call, 5))
+                .subscribe(CallbackConsumer({ call(it as Result<Boolean>) }, 4), CallbackConsumer({ call(it as Result<Boolean>) }, 5))
         )
     }
 

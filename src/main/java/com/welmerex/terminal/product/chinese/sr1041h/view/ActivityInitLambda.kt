@@ -25,7 +25,7 @@ import com.welmerex.terminal.product.chinese.sr4201sa.view.ParentalControlsRuleD
 import com.welmerex.terminal.product.chinese.sr4201sa.view.ParentalControlsRuleDurationPeriodActivity
 import com.welmerex.terminal.product.chinese.sr4201sa.view.ParentalControlsRulePreviewActivity
 import com.welmerex.terminal.product.chinese.sr4201sa.view.ParentalControlsRulePreviewAdapter
-import com.welmerex.terminal.product.chinese.sr4201sa.view.ParentalControlsRulePreviewConsumer
+import com.welmerex.terminal.product.chinese.sr4201sa.view.AlternateSettingsStrategy
 import com.welmerex.terminal.product.chinese.sr4201sa.view.ParentalControlsUrlFilterProvider
 import com.welmerex.terminal.product.chinese.sr4201sa.view.QiyouAcceleratorActivity
 import com.welmerex.terminal.product.chinese.sr4201sa.view.Sr4201saErrorHandlers
@@ -147,7 +147,7 @@ class ActivityInitLambda(val target: Any?, val actionId: Int) : Lambda<Any?>(0),
                 // preview list.
                 val itemClicks = ItemChildClickObservable(adapter, 1)
                     .throttleFirst(500L, TimeUnit.MILLISECONDS)
-                    .subscribe(ParentalControlsRulePreviewConsumer(adapter, activity), Sr4201saErrorHandlers.previewItemClick)
+                    .subscribe(AlternateSettingsStrategy(adapter, activity), Sr4201saErrorHandlers.previewItemClick)
                 activity.disposables.add(itemClicks)
                 adapter
             }
@@ -162,7 +162,7 @@ class ActivityInitLambda(val target: Any?, val actionId: Int) : Lambda<Any?>(0),
                 val viewModel = (target as ConfigCommonGuideActivity).viewModel
                 // The check reads the shared ConfigAppState responses at the moment of the call,
                 // so it reflects whatever they hold then.
-                viewModel.isNetworkConfigured(ConfigAppState.fiLinkResponse, ConfigAppState.securityConfigResponse)
+                com.welmerex.terminal.product.config.ConfigManagerViewModel.isNetworkConfigured(ConfigAppState.fiLinkResponse, ConfigAppState.securityConfigResponse)
             }
             21 -> { (target as ConfigWifiSettingsActivity).savedWifiBean }
             // postValue may be called off the main thread. Observers receive the value later on
@@ -190,8 +190,8 @@ class ActivityInitLambda(val target: Any?, val actionId: Int) : Lambda<Any?>(0),
             24 -> {
                 val adapter = ParentalControlsRuleDeviceAdapter(ArrayList())
                 adapter.addItemProvider(ParentalControlsRuleDeviceItemProvider())
-                adapter.addItemProvider(ItemProvider(2))
-                adapter.addItemProvider(ItemProvider(1))
+                adapter.addItemProvider(ItemProvider(2) as com.chad.library.adapter.base.provider.BaseItemProvider<com.welmerex.terminal.product.cross.model.BaseParentalControlsProvider>)
+                adapter.addItemProvider(ItemProvider(1) as com.chad.library.adapter.base.provider.BaseItemProvider<com.welmerex.terminal.product.cross.model.BaseParentalControlsProvider>)
                 val activity = target as ParentalControlsRuleDeviceActivity
                 // This list has only item clicks. There is no swipe-delete child view to
                 // subscribe.

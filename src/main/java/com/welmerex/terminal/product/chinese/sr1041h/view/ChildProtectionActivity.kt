@@ -40,7 +40,7 @@ class ChildProtectionActivity : BaseWelmeRexActivity() {
         const val requestCode = 0
     }
 
-    override fun onTitleBarBackClick() {
+    fun onTitleBarBackClick() {
         onBackPressed()
     }
 

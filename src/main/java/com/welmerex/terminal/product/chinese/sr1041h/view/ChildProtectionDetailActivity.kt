@@ -33,7 +33,7 @@ class ChildProtectionDetailActivity : BaseWelmeRexActivity() {
     lateinit var deviceItemWidget: ProductDeviceItemWidget
     lateinit var addTimerButton: Button
     var device = GreenNetDeviceResponse.GreenNetDevice()//当前设备
-    var timerList: List<Any> = ArrayList()
+    var timerList: MutableList<GreenNetDeviceResponse.GreenNetDevice> = ArrayList()
 
     companion object {
         const val requestCode = 0

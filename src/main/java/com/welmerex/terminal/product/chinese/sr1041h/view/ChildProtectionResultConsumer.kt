@@ -39,7 +39,7 @@ class ChildProtectionResultConsumer(
                 // Keeps timerList order, putting the copy in place of each entry with a matching
                 // mac; with no match, the list is saved unchanged.
                 activity.timerList.forEach {
-                    if (W.a.b(clone.mac, it.mac)) {
+                    if (app.callbacks2.MacAddressUtils.macAddressEquals(clone.mac, it.mac)) {
                         target.add(clone)
                     } else {
                         target.add(it)

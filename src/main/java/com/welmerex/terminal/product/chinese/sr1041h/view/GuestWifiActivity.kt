@@ -38,7 +38,7 @@ class GuestWifiActivity : SupportKeyboardActivity() {
     var savedResponse: GuestWifiResponse? = null
     var loadingDialog: LoadingDialog? = null
 
-    override fun onLeftTitleClick() {
+    override fun onTitleBarLeftTitleClick(v: android.view.View) {
         confirmExit()
     }
 
@@ -68,7 +68,7 @@ class GuestWifiActivity : SupportKeyboardActivity() {
         // 访问网络名称输入框
         mNameEditView = findViewById<ClearEditText>(R.id.et_guest_wifi)
         // 根据产品类型设置输入框过滤器
-        if (viewModel.productType == ProductType.ROUTER_SR1021EA) {
+        if (viewModel.getProductType() == ProductType.ROUTER_SR1021EA) {
             // Only this product type gets TextInputFilter(4) on the name input.
             mNameEditView.filters = arrayOf<InputFilter>(TextInputFilter(4))
         }

@@ -38,10 +38,10 @@ internal class PppoeCallback(private val loadingDialog: Ref.ObjectRef<Any?>, pri
             }
 
             else -> activity.viewModel.updateWanInfoWithWired(
-                activity.deviceSn,
+                activity.disposables,
                 ProductNetworkWorkMode.ROUTER,
                 ProductAddressType.PPPOE,
-                SwitchLambda(loadingDialog, activity, 11)
+                { SwitchLambda(loadingDialog, activity, 11).invoke(it) }
             )
         }
     }

@@ -6,7 +6,7 @@ class TimerListCallback(
     private val activity: ChildProtectionDetailActivity
 ) : (Any?) -> Unit {
     override fun invoke(t: Any?) {
-        t as List<GreenNetDeviceResponse.GreenNetDevice>
+        t as MutableList<GreenNetDeviceResponse.GreenNetDevice>
 
         // This is the list the notify toggle later rebuilds and saves.
         activity.timerList = t

@@ -17,11 +17,11 @@ class WifiSettingsActivity : SupportKeyboardActivity(), ActivityContract {
         const val DEFAULT_VALUE = 0
     }
 
-    lateinit var mSettingsStrategy: SettingsStrategy
+    lateinit var mSettingsStrategy: ViewActionListener
     var wifiResponse: WifiResponse? = null
     var savedWifiResponse: WifiResponse? = null
 
-    override fun saveSettings() {
+    fun saveSettings() {
         mSettingsStrategy.onStop()
     }
 
@@ -31,11 +31,11 @@ class WifiSettingsActivity : SupportKeyboardActivity(), ActivityContract {
      */
     override fun isIntentValid(savedInstanceState: Bundle?): Boolean {
         // The strategy is picked by the router model
-        mSettingsStrategy = when (viewModel.productType) {
+        mSettingsStrategy = when (viewModel.getProductType()) {
             // These three models use AlternateSettingsStrategy; every other product type,
             // including unlisted ones, uses RouterSettingsStrategy.
             ProductType.ROUTER_SR1041Z, ProductType.ROUTER_SR1041EA, ProductType.ROUTER_SR1021EA -> AlternateSettingsStrategy(this)
-            else -> RouterSettingsStrategy(this)
+            else -> WifiSettingsPresenter(this)
         }
         return super.isIntentValid(savedInstanceState)
     }

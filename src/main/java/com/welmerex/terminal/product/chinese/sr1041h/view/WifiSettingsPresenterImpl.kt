@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit
 /**
  * Presenter implementation for Wi-Fi Settings.
  */
-class WifiSettingsPresenterImpl(
+class AlternateSettingsStrategy(
     val activity: WifiSettingsActivity
 ) : ViewActionListener {
 
@@ -26,8 +26,8 @@ class WifiSettingsPresenterImpl(
     lateinit var wifi5gWidget: MFWifiOpenWidget
     lateinit var wifiContainer: ViewGroup
 
-    override val layoutId: Int
-        get() = R.layout.sr1041h_sr1041z_wifi_settings_activity
+    override fun getLayoutId(): Int =
+        R.layout.sr1041h_sr1041z_wifi_settings_activity
 
     override fun onRelease() {
         with(activity) {
@@ -49,14 +49,14 @@ class WifiSettingsPresenterImpl(
             }, {
             }).addTo(disposables)
             //双频wifi
-            closeWifiWidget.setSsidTextChanges { _, _, _, _ -> updateSaveButtonState(this@WifiSettingsPresenterImpl) }
-            closeWifiWidget.setPasswordTextChanges { _, _, _, _ -> updateSaveButtonState(this@WifiSettingsPresenterImpl) }
+            closeWifiWidget.setSsidTextChanges(WifiSettingsTextChangedCallback(this@AlternateSettingsStrategy, 0))
+            closeWifiWidget.setPasswordTextChanges(WifiSettingsTextChangedCallback(this@AlternateSettingsStrategy, 1))
             //24g wifi
-            wifi24gWidget.setSsidTextChanges { _, _, _, _ -> updateSaveButtonState(this@WifiSettingsPresenterImpl) }
-            wifi24gWidget.setPasswordTextChanges { _, _, _, _ -> updateSaveButtonState(this@WifiSettingsPresenterImpl) }
+            wifi24gWidget.setSsidTextChanges(WifiSettingsTextChangedCallback(this@AlternateSettingsStrategy, 2))
+            wifi24gWidget.setPasswordTextChanges(WifiSettingsTextChangedCallback(this@AlternateSettingsStrategy, 3))
             //5g wifi
-            wifi5gWidget.setSsidTextChanges { _, _, _, _ -> updateSaveButtonState(this@WifiSettingsPresenterImpl) }
-            wifi5gWidget.setPasswordTextChanges { _, _, _, _ -> updateSaveButtonState(this@WifiSettingsPresenterImpl) }
+            wifi5gWidget.setSsidTextChanges(WifiSettingsTextChangedCallback(this@AlternateSettingsStrategy, 4))
+            wifi5gWidget.setPasswordTextChanges(WifiSettingsTextChangedCallback(this@AlternateSettingsStrategy, 5))
         }
 
     }
@@ -81,7 +81,7 @@ class WifiSettingsPresenterImpl(
             setCompositeDisposable(activity.disposables)
             setWifiTitle("2.4G Wi-Fi")
             setWifiHideTitle(com.bumptech.glide.c.getString(activity, R.string.product_router_wifi_settings_24g_hide))
-            setWifiEnable(true)
+            wifiEnable = true
         }
 
         //5g wifi
@@ -91,7 +91,7 @@ class WifiSettingsPresenterImpl(
             setCompositeDisposable(activity.disposables)
             setWifiTitle("5G Wi-Fi")
             setWifiHideTitle(com.bumptech.glide.c.getString(activity, R.string.product_router_wifi_settings_5g_hide))
-            setWifiEnable(true)
+            wifiEnable = true
         }
 
         activity.viewModel.getWifi(
@@ -107,7 +107,7 @@ class WifiSettingsPresenterImpl(
      */
     override fun bindView(v: View) {
         val list = mutableListOf<WifiResponse.Wifi>()
-        activity.mWifi.wifis?.forEach {
+        activity.wifiResponse!!.wifis?.forEach {
             when (it.ssidIndex) {
                 "5" -> {
                     if (doubleBandSwitch.isChecked) {
@@ -115,7 +115,7 @@ class WifiSettingsPresenterImpl(
                         // go to both "5" and "1", and the band is always enabled. Entries are
                         // changed in place.
                         it.apply {
-                            enable = true
+                            setEnable(true)
                             ssid = closeWifiWidget.getWifiSsid()
                             password = closeWifiWidget.getWifiPassword()
                             // An empty password forces encrypt to "1". A non-empty password keeps
@@ -127,7 +127,7 @@ class WifiSettingsPresenterImpl(
                         }
                     } else {
                         it.apply {
-                            enable = wifi5gWidget.getWifiEnable()
+                            setEnable(wifi5gWidget.wifiEnable)
                             ssid = wifi5gWidget.getWifiSsid()
                             password = wifi5gWidget.getWifiPassword()
                             encrypt =
@@ -140,7 +140,7 @@ class WifiSettingsPresenterImpl(
                 "1" -> {
                     if (doubleBandSwitch.isChecked) {
                         it.apply {
-                            enable = true
+                            setEnable(true)
                             ssid = closeWifiWidget.getWifiSsid()
                             password = closeWifiWidget.getWifiPassword()
                             encrypt =
@@ -149,7 +149,7 @@ class WifiSettingsPresenterImpl(
                         }
                     } else {
                         it.apply {
-                            enable = wifi24gWidget.getWifiEnable()
+                            setEnable(wifi24gWidget.wifiEnable)
                             ssid = wifi24gWidget.getWifiSsid()
                             password = wifi24gWidget.getWifiPassword()
                             encrypt =
@@ -161,11 +161,11 @@ class WifiSettingsPresenterImpl(
                 }
             }
         }
-        activity.mWifi.apply {
-            isDoubleBandEnable = doubleBandSwitch.isChecked
+        activity.wifiResponse!!.apply {
+            setDoubleBandEnable(doubleBandSwitch.isChecked)
             wifis = list
         }
-        activity.viewModel.setData(activity.mWifi, activity.disposables, WifiSettingsUpdateCallback(this@WifiSettingsPresenterImpl, activity))
+        activity.viewModel.setData(activity.wifiResponse!!, activity.disposables, WifiSettingsUpdateCallback(this@AlternateSettingsStrategy, activity))
     }
 
     override fun onStop() {
@@ -179,9 +179,9 @@ class WifiSettingsPresenterImpl(
     fun checkUnsavedChanges() {
         // Only the double-band flag, SSIDs and passwords are compared, so a change to the hide or
         // enable state alone still finishes without a prompt.
-        var hasUnsavedChanges = activity.mWifiBackup.isDoubleBandEnable != doubleBandSwitch.isChecked
+        var hasUnsavedChanges = activity.savedWifiResponse!!.isDoubleBandEnable() != doubleBandSwitch.isChecked
         if (!hasUnsavedChanges) {
-            activity.mWifiBackup.wifis?.forEach {
+            activity.savedWifiResponse!!.wifis?.forEach {
                 if ("1" == it.ssidIndex) {
                     // Each check runs only while no difference has been found, so the first
                     // mismatch decides.
@@ -221,7 +221,7 @@ class WifiSettingsPresenterImpl(
                 com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_sure),
                 com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_cancel)
             )
-                .apply { confirmCallback = WifiSettingsFinishAction(activity, 0) }
+                .apply { confirmCallback = WifiSettingsFinishAction(this@AlternateSettingsStrategy.activity, 0) }
                 .also { it.showDialog() }
         } else {
             activity.finish()
@@ -230,7 +230,7 @@ class WifiSettingsPresenterImpl(
 
     companion object {
         @JvmStatic
-        fun updateSaveButtonState(presenter: WifiSettingsPresenterImpl) {
+        fun updateSaveButtonState(presenter: AlternateSettingsStrategy) {
             // With double band on, only the combined widget must be valid. Otherwise both the 2.4G
             // and 5G widgets must be.
             val isEnable = if (presenter.doubleBandSwitch.isChecked) {

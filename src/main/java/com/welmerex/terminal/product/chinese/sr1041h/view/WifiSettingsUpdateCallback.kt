@@ -1,6 +1,7 @@
 package com.welmerex.terminal.product.chinese.sr1041h.view
 
-import alert.showAlertDialog
+import dialog.DialogFactory
+import app.event.TaskExecutorHolder
 import android.view.View
 import com.bumptech.glide.c
 import com.welmerex.terminal.product.chinese.R
@@ -75,17 +76,18 @@ class WifiSettingsUpdateCallback private constructor(
                 if (t as Boolean) {
                     if (views.doubleBandSwitch.isChecked) {
                         val wifiPassword = views.closeWifiWidget.wifiPassword
-                        I.n_2.a.c(ProductWifiSettingsEvent(wifiPassword))
+                        TaskExecutorHolder.executor.post(ProductWifiSettingsEvent(wifiPassword))
                     } else {
                         val wifiPassword = views.wifi24gWidget.wifiPassword
-                        I.n_2.a.c(ProductWifiSettingsEvent(wifiPassword))
+                        TaskExecutorHolder.executor.post(ProductWifiSettingsEvent(wifiPassword))
                     }
-                    val dialog = showAlertDialog(
+                    val dialog = DialogFactory.createAlertDialog(
                         c.getString(activity, R.string.product_router_wifi_settings_wifi_modify_dlg_title),
                         c.getString(activity, R.string.product_router_dlg_got_it),
-                        cancelable = false
+                        showMsg = false
                     )
-                    dialog.onConfirmListener = WifiSettingsFinishAction(activity, 2)
+                    dialog.isCancelable = false
+                    dialog.sureAction = WifiSettingsFinishAction(activity, 2)
                     dialog.showDialog()
                 }
             }

@@ -244,14 +244,14 @@ class WifiTimedPeriodFragment : BaseWelmeRexFragment() {
      * 360, so the "+1 day" marker shows. Equal times also show it. An empty selection counts as 0.
      */
     private fun updateStartEnd34View() {
-        val minuteString = startHourView.textColor()
+        val minuteString = startHourView.getSelected()
         val startHour = if (minuteString.isNullOrEmpty()) {
             0
         } else {
             minuteString.toInt()
         }
 
-        val minuteString2 = startMinuteView.textColor()
+        val minuteString2 = startMinuteView.getSelected()
         val startMinute = if (minuteString2.isNullOrEmpty()) {
             0
         } else {
@@ -260,13 +260,13 @@ class WifiTimedPeriodFragment : BaseWelmeRexFragment() {
 
         val startTime = startHour * 60 + startMinute
 
-        val minuteString3 = endHourView.textColor()
+        val minuteString3 = endHourView.getSelected()
         val endHour = if (minuteString3.isNullOrEmpty()) {
             0
         } else {
             minuteString3.toInt()
         }
-        val minuteString4 = endMinuteView.textColor()
+        val minuteString4 = endMinuteView.getSelected()
         val endMinute = if (minuteString4.isNullOrEmpty()) {
             0
         } else {
@@ -299,8 +299,8 @@ class WifiTimedPeriodFragment : BaseWelmeRexFragment() {
             itemEndView.setDescText(wifiTimedBean.endTime!!)
         }
 
-        // Days are joined with the default ", " separator.
-        itemEffectiveDescView.text = wifiTimedBean.effectiveDay.joinToString()
+        // The day codes are shown as the day list text, as in WifiTimedAdapter.
+        itemEffectiveDescView.text = kotlin.collections.y.u(wifiTimedBean.effectiveDay)
         itemRepeatTimesView.setChecked(wifiTimedBean.isInfinite())
     }
 }

@@ -31,7 +31,7 @@ class WifiViewModel : BaseProductViewModel() {
         wifi:((QuickInstallData)->Unit),  // 返回WiFi数据
         c: CompositeDisposable
     ) {
-        val loadingDialog = RxUtils.showLoading(c.getString(R.string.product_router_loading))
+        val loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(R.string.product_router_loading))
         val disposable = ProductServiceCache.getCurrentService().getWifInfoList(NetConfig(46, false, false, true))
             .observeOn(AndroidSchedulers.mainThread())
             .map {
@@ -44,7 +44,7 @@ class WifiViewModel : BaseProductViewModel() {
                 loadingDialog.dismissSafely()
                 result(true)
             }, {
-                loadingDialog.showFailure(c.getString(R.string.product_router_loading_fail))
+                loadingDialog.showFailure(com.bumptech.glide.c.getString(R.string.product_router_loading_fail))
                 result(false)
             })
         c.add(disposable)
@@ -55,11 +55,11 @@ class WifiViewModel : BaseProductViewModel() {
         c: CompositeDisposable,
         result:(Boolean)->Unit
     ) {
-        val loadingDialog = RxUtils.showLoading(c.getString(R.string.product_router_loading_setting_up))
+        val loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(R.string.product_router_loading_setting_up))
         val disposable = ProductServiceCache.getCurrentService().setWifiInfoList(wifi, NetConfig(46, false, false, true))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                loadingDialog.showSuccess(c.getString(R.string.product_router_loading_set_up_success))
+                loadingDialog.showSuccess(com.bumptech.glide.c.getString(R.string.product_router_loading_set_up_success))
                 result(true)
             }, {
                 if (it is ApiException) {
@@ -68,7 +68,7 @@ class WifiViewModel : BaseProductViewModel() {
                     val msg = it.exceptionBean?.msg ?: "${it.exceptionBean?.code}"
                     loadingDialog.showFailure(msg)
                 } else {
-                    loadingDialog.showFailure(c.getString(R.string.product_router_loading_set_up_fail))
+                    loadingDialog.showFailure(com.bumptech.glide.c.getString(R.string.product_router_loading_set_up_fail))
                 }
                 result(false)
             })

@@ -58,7 +58,7 @@ class PppoeActivityCallback(
                     activity.disposables,
                     ProductNetworkWorkMode.ROUTER,
                     ProductAddressType.PPPOE,
-                    SwitchLambda(dialogRef, activity, 14)
+                    { SwitchLambda(dialogRef, activity, 14).invoke(it) }
                 )
             }
         }

@@ -39,7 +39,7 @@ import com.welmerex.terminal.product.chinese.sr4201sa.view.WifiSettingsAdvancedA
 import com.welmerex.terminal.product.chinese.sr4201sa.view.WifiTimedEffectiveDayFragment
 import com.welmerex.terminal.product.chinese.sr4201sa.view.WifiTimedFragment
 import com.welmerex.terminal.product.chinese.sr4201sa.view.WifiTimedPageSwitchMap
-import com.welmerex.terminal.product.chinese.sr4201sa.view.WifiTimedPageTwoSwitchMap
+import com.welmerex.terminal.product.chinese.sr4201sa.view.WifiTimedRevisionPageSwitchMap
 import com.welmerex.terminal.product.chinese.sr4201sa.view.WifiTimedPeriodFragment
 import com.welmerex.terminal.product.chinese.sr4201sa.view.WifiTimedPeriodRevisionFragment
 import com.welmerex.terminal.product.chinese.sr4201sa.view.WifiTimedRevisionActivity
@@ -172,7 +172,7 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
                         com.welmerex.terminal.product.chinese.R.string.product_router_parent_control_rule_section_count,
                         "${r.size}/8",
                     )
-                    val adapter = pctx.adapter.value as ParentalControlsAdapter
+                    val adapter = pctx.adapter as ParentalControlsAdapter
                     val items = ArrayList<ParentalControlsItemBean>()
                     for (rule in r) {
                         items.add(ParentalControlsItemBean(rule))
@@ -205,7 +205,7 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
                     }
                     // This uses the same threshold as the branch above, so the second add button
                     // always agrees with the first.
-                    pctx.addRule2Button.isEnabled = r.size < 8
+                    pctx.mAddRule2Button.isEnabled = r.size < 8
                 } else {
                     BaseWelmeRexActivity.onRequestFailed(pctx)
                 }
@@ -238,7 +238,7 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
                         }
                         // The online or offline split comes from the view model's isOnline check
                         // on netState.
-                        if ((pctx.viewModel.value as ParentalControlsViewModel).isOnline(device.netState)) {
+                        if ((pctx.viewModel as ParentalControlsViewModel).isOnline(device.netState)) {
                             onlineList.add(ParentalControlsRuleDeviceItemBean(isSelected, device))
                         } else {
                             offlineList.add(ParentalControlsRuleDeviceItemBean(isSelected, device))
@@ -246,12 +246,12 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
                     }
                     // The header counts come from the split lists, so each header matches the rows
                     // shown under it.
-                    pctx.onlineDevices.text = com.bumptech.glide.c.getString(
+                    pctx.onlineSectionView.text = com.bumptech.glide.c.getString(
                         pctx,
                         com.welmerex.terminal.product.chinese.R.string.product_router_devices_online_section,
                         onlineList.size,
                     )
-                    pctx.offlineDevices.text = com.bumptech.glide.c.getString(
+                    pctx.offlineSectionView.text = com.bumptech.glide.c.getString(
                         pctx,
                         com.welmerex.terminal.product.chinese.R.string.product_router_devices_offline_section,
                         offlineList.size,
@@ -422,7 +422,7 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
             11 -> {
                 val vb = p1 as ParentalControlsRuleUrlFilterViewBean
                 val activity = host as ParentalControlsRuleUrlFilterActivity
-                val rule = activity.viewBean
+                val rule = activity.urlFilterViewBean
                 // Both flags are copied before the branch, because the branch reads the updated
                 // policy.
                 rule.urlFilterEnable = vb.urlFilterEnable
@@ -438,7 +438,7 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
                     activity.blackUrlFilters.addAll(vb.urlFilters)
                 }
                 // The view is refreshed only after both lists and flags are updated.
-                activity.refreshView()
+                activity.refreshUrlFilters()
             }
 
             12 -> {
@@ -526,7 +526,7 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
                 // check is case-sensitive because ignoreCase is false. Because it tests for a
                 // substring, a code that is contained in a longer code in result also matches. A
                 // null result clears every selection.
-                for (item in fragment.mEffectiveDayList) {
+                for (item in fragment.beans) {
                     if (result != null) {
                         item.isSelected = result.contains(
                             item.effectiveDay,
@@ -537,17 +537,17 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
                     }
                 }
                 // The same list instance is passed back after its items are updated in place.
-                fragment.mRouterRebootEffectiveDayAdapter.setList(fragment.mEffectiveDayList)
+                fragment.mRouterRebootEffectiveDayAdapter.setList(fragment.beans)
             }
 
             15 -> {
                 val activity = host as WifiSettingsAdvancedActivity
                 val response = BrideLorResponse()
-                val bean = activity.mViewItem.getBrideLorItem()
+                val bean = activity.viewItem.brideLorItem
                 // If wifis is null, the safe call skips the add, and the request is sent without
                 // this item. A null bean is also skipped.
                 if (bean != null) response.wifis?.add(bean)
-                activity.mLoadingDialog = RxUtils.showLoading(
+                activity.loadingDialog = RxUtils.showLoading(
                     com.bumptech.glide.c.getString(
                         activity,
                         com.welmerex.terminal.product.chinese.R.string.product_router_loading_saving,
@@ -555,7 +555,7 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
                 )
                 // Results are delivered on the main thread. The first callback receives emitted
                 // items and the second receives the error.
-                val disposable = activity.getViewModel().setBrideLorInfoList(response)
+                val disposable = activity.viewModel.setBrideLorInfoList(response)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         ActivityCallback(activity, 2),
@@ -665,7 +665,7 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
                 if (result) {
                     // Same as the non-revision period page: a true result returns to the timed
                     // page.
-                    fragment.getTimedViewModel().switchPage.value = WifiTimedViewPageType.Timed
+                    fragment.viewModel.switchPage.value = WifiTimedViewPageType.Timed
                 }
             }
 
@@ -673,7 +673,7 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
                 val viewType = p1 as WifiTimedViewPageType?
                 // Branch number of the page type, -1 when no type is set.
                 val index = if (viewType != null) {
-                    WifiTimedPageTwoSwitchMap.`$SwitchMap$com$welmerex$terminal$product$chinese$sr4201sa$model$WifiTimedViewPageType`[viewType.ordinal]
+                    WifiTimedRevisionPageSwitchMap.`$SwitchMap$com$welmerex$terminal$product$chinese$sr4201sa$model$WifiTimedViewPageType`[viewType.ordinal]
                 } else {
                     -1
                 }
@@ -681,12 +681,12 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
                 // The revision screen has only the timed and period pages, so index 3 is not
                 // handled here.
                 if (index == 1) {
-                    val tag = activity.mTimedTag
+                    val tag = activity.timedFragmentTag
                     var f = activity.supportFragmentManager.findFragmentByTag(tag)
                     val tx = activity.supportFragmentManager.beginTransaction()
                     if (f == null) {
                         f = WifiTimedRevisionFragment()
-                        activity.mTimedFragment = f
+                        activity.timedFragment = f
                         tx.add(
                             com.welmerex.terminal.product.chinese.R.id.fl_container,
                             f,
@@ -697,25 +697,25 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
                             com.welmerex.terminal.product.chinese.R.anim.enter_from_left,
                             com.welmerex.terminal.product.chinese.R.anim.exit_to_right,
                         )
-                        tx.remove(activity.mPeriodFragment)
-                        tx.show(activity.mTimedFragment)
+                        tx.remove(activity.periodFragment)
+                        tx.show(activity.timedFragment)
                     }
                     tx.commit()
                 } else if (index == 2) {
-                    val tag = activity.mPeriodTag
+                    val tag = activity.periodFragmentTag
                     var f = activity.supportFragmentManager.findFragmentByTag(tag)
                     val tx = activity.supportFragmentManager.beginTransaction()
                     if (f == null) {
                         f = WifiTimedPeriodRevisionFragment()
-                        activity.mPeriodFragment = f
+                        activity.periodFragment = f
                         tx.setCustomAnimations(
                             com.welmerex.terminal.product.chinese.R.anim.enter_from_right,
                             com.welmerex.terminal.product.chinese.R.anim.exit_to_left,
                         )
-                        tx.hide(activity.mTimedFragment)
+                        tx.hide(activity.timedFragment)
                         tx.add(
                             com.welmerex.terminal.product.chinese.R.id.fl_container,
-                            activity.mPeriodFragment,
+                            activity.periodFragment,
                             tag,
                         )
                     } else {
@@ -724,7 +724,7 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
                             com.welmerex.terminal.product.chinese.R.anim.enter_from_left,
                             com.welmerex.terminal.product.chinese.R.anim.exit_to_right,
                         )
-                        tx.show(activity.mPeriodFragment)
+                        tx.show(activity.periodFragment)
                     }
                     tx.commit()
                 }
@@ -733,16 +733,16 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
             20 -> {
                 val it = p1 as Boolean
                 val activity = host as ConfigAdministratorActivity
-                // Next is disabled before the result is checked, so it stays disabled when the
+                // The binding view is hidden before the result is checked, so it is hidden also when the
                 // result is false.
-                ConfigAdministratorActivity.setCanClickNext(activity, false)
+                ConfigAdministratorActivity.setBindingVisible(activity, false)
                 if (it) {
                     // Order matters: the app's main screen is opened, the binding-finished event
                     // is dispatched with the home bean, and only then does this activity finish.
                     ProviderManager.getAppProvider().jumpToAppMain()
-                    TaskExecutorHolder.eventBus.dispatch(
+                    TaskExecutorHolder.executor.post(
                         ProductBindingFinishEvent(
-                            activity.getConfigViewModel().getProductHomeBean(),
+                            com.welmerex.terminal.product.config.ConfigManagerViewModel.buildHomeBean(),
                         ),
                     )
                     activity.finish()
@@ -853,7 +853,7 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
             24 -> {
                 val vb = p1 as ParentalControlsRuleViewBean
                 val activity = host as ParentalControlsRulePreviewActivity
-                val root = activity.getPreviewAdapter().data
+                val root = activity.adapter.data
                 // vb.rule must be non-null, and !! throws otherwise.
                 val rule = vb.rule!!
                 activity.setTitle(
@@ -977,13 +977,13 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
                     section.isExpanded = rule.urlFilters!!.isNotEmpty()
                     root.add(section)
                 }
-                activity.getPreviewAdapter().setList(root)
+                activity.adapter.setList(root)
             }
 
             25 -> {
                 val vb = p1 as com.welmerex.terminal.product.cross.model.ParentalControlsRuleUrlFilterViewBean
                 val activity = host as com.welmerex.terminal.product.cross.view.ParentalControlsRuleUrlFilterActivity
-                val rule = activity.viewBean
+                val rule = activity.urlFilterViewBean
                 rule.urlFilterEnable = vb.urlFilterEnable
                 rule.whiteUrlFilterPolicy = vb.whiteUrlFilterPolicy
                 activity.whiteUrlFilters.clear()
@@ -1000,10 +1000,10 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
 
             26 -> {
                 val fragment = host as ProductDevicesSubRoutersFragment
-                val viewModel = fragment.viewModel.value as ProductDevicesViewModel
+                val viewModel = fragment.viewModel
                 // The stations are read from the fragment and passed to the view model for
                 // handling.
-                val stations = fragment.getStationRouters()
+                val stations = fragment.routersAdapter
                 viewModel.handleStationRoutersData(stations)
             }
 

@@ -27,7 +27,7 @@ class WifiSettingsActivity : SupportKeyboardActivity(), ActivityContract {
     lateinit var wifiResponse: WifiResponse
     lateinit var wifiBackup: WifiResponse
 
-    override fun onBackKey() {
+    fun onBackKey() {
         confirmExit()
     }
 
@@ -38,7 +38,7 @@ class WifiSettingsActivity : SupportKeyboardActivity(), ActivityContract {
     override fun initData() {
         // The limit counts bytes, not characters, so multi-byte characters use it up faster.
         wifiView.setSsidMaxSsidByteLength(24)
-        wifiView.compositeDisposable = disposables
+        wifiView.setCompositeDisposable(disposables)
 
         viewModel.getData(
             WifiSettingsResultHandler(this, DEFAULT_STATE),

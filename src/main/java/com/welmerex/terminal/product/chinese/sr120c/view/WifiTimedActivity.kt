@@ -42,7 +42,7 @@ class WifiTimedActivity : BaseWelmeRexActivity() {
         loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(this, R.string.product_router_loading))
 
         // Results are delivered on the UI thread because the handlers update views.
-        val timerDisposable = viewModel.wifiTimerObservable
+        val timerDisposable = viewModel.getWifiTimerObservable()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(LockFrequencyActionHandler(this, 20), TimerErrorHandler(this))
         disposables.add(timerDisposable)
@@ -82,11 +82,11 @@ class WifiTimedActivity : BaseWelmeRexActivity() {
     fun updateEmptyState(isEmpty: Boolean) {
         if (isEmpty) {
             // The title is blank while the empty view is showing.
-            setTitleBarText("")
+            setTitle("")
             emptyView.visibility = View.VISIBLE
             contentView.visibility = View.GONE
         } else {
-            setTitleBarText(com.bumptech.glide.c.getString(this, R.string.product_router_wifi_timed_off_title))
+            setTitle(com.bumptech.glide.c.getString(this, R.string.product_router_wifi_timed_off_title))
             emptyView.visibility = View.GONE
             contentView.visibility = View.VISIBLE
         }

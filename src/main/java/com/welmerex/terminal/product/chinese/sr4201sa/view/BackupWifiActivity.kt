@@ -277,7 +277,7 @@ class BackupWifiActivity : SupportKeyboardActivity(), ActivityContract {
             )
         )
         viewModel.getData(
-            SwitchLambda(progressDialog, this, 15),
+            { SwitchLambda(progressDialog, this, 15)(it) },
             MixedActionLambda(
                 this, canDismiss, 1, progressDialog
             ),

@@ -2,7 +2,6 @@ package com.welmerex.terminal.product.chinese.sr4201sa.view
 
 import app.callbacks2.ItemChildClickObservable
 import java.util.concurrent.TimeUnit
-import kotlin.jvm.functions.Function0
 
 /**
  * Creates a device adapter whose item clicks (throttled to 500 ms) are handled by [DeviceItemClickHandler].

@@ -20,7 +20,7 @@ class DeviceDetailEventHandler(
             }
             1 -> {
                 activity.viewModel.setDeviceName(activity.disposables, info as String,
-                    SwitchLambda(activity, info, 16)
+                    { SwitchLambda(activity, info, 16)(it) }
                 )
             }
             else -> {

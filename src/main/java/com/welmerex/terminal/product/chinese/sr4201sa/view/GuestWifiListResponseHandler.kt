@@ -16,7 +16,7 @@ class GuestWifiListResponseHandler(private val activity: GuestWifiListActivity, 
                 val success = t as Boolean
                 if (!success) {
                     // Only a false result triggers the follow-up; a true result is ignored.
-                    com.bumptech.glide.c.postDelayedAction(1200L, ActivityInitLambda(activity, 9))
+                    com.bumptech.glide.c.postDelayedAction(1200L) { ActivityInitLambda(activity, 9)() }
                 }
             }
             else -> {

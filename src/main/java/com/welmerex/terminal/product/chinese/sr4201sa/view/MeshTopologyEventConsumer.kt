@@ -22,7 +22,7 @@ class MeshTopologyEventConsumer(
                     // The event can arrive after the screen is closing, so nothing is scheduled
                     // then.
                     if (!isFinishing && !isDestroyed) {
-                        com.bumptech.glide.c.postDelayedAction(200L, DispatchLambda(model, this, 11))
+                        com.bumptech.glide.c.postDelayedAction(200L) { DispatchLambda(model, this, 11)() }
                     }
                 }
             }

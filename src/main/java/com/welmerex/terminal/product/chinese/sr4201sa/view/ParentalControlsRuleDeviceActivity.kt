@@ -104,7 +104,7 @@ class ParentalControlsRuleDeviceActivity : BaseWelmeRexActivity() {
                 c.getString(this, R.string.product_router_dlg_sure),
                 c.getString(this, R.string.product_router_dlg_cancel)
             )
-            mfConfirmDialog.confirmCallback = ActivityInitLambda(positiveRunnable, 12)
+            mfConfirmDialog.confirmCallback = { ActivityInitLambda(positiveRunnable, 12)() }
             mfConfirmDialog.showDialog()
         } else {
             positiveRunnable.invoke()

@@ -8,7 +8,9 @@ import com.welmerex.terminal.device.view.ActivityStateLambda
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.lg6121f.view.SettingsSelectionHandler
 import com.welmerex.terminal.product.chinese.sr4201sa.model.ParentalControlsRuleUrlFilterItemBean
+import com.welmerex.terminal.product.chinese.sr4201sa.model.UrlFilterMethod
 import com.welmerex.terminal.widget.widget.KeyValueSelectedDialog
+import com.welmerex.terminal.widget.widget.KeyValueSelectedDialogItemBean
 import io.reactivex.rxjava3.functions.Consumer
 
 /**
@@ -44,22 +46,22 @@ class ParentalControlsUrlFilterClickConsumer(
             }
 
             1 -> {
-                val dialogFragment = KeyValueSelectedDialog<ParentalControlsRulePolicyEnum>().apply {
+                val dialogFragment = KeyValueSelectedDialog<UrlFilterMethod>().apply {
                     arguments = Bundle().apply {
                         putString("Title", com.bumptech.glide.c.getString(activity, R.string
                             .product_router_parent_control_rule_url_filter_strategy))
                         putString("CancelButton",
                             com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_cancel))
                     }
-                    listProvider = ParentalControlsUrlFilterLambda(activity, 1)
-                    dismissCallbackEnabled = true
-                    setDismissCallback(SettingsSelectionHandler(activity, 4))
+                    listProvider = { ParentalControlsUrlFilterLambda(activity, 1)() as Collection<KeyValueSelectedDialogItemBean> }
+                    cancelable = true
+                    dismissCallback = SettingsSelectionHandler(activity, 4)
                 }
                 dialogFragment.show(activity.supportFragmentManager, "KeyValueSelectedDialog")
             }
 
             2 -> {
-                ParentalControlsRuleUrlFilterActivity.setEditMode(activity, !activity.editMode)
+                with(ParentalControlsRuleUrlFilterActivity) { activity.setEditMode(!activity.editMode) }
             }
 
             3 -> {
@@ -74,8 +76,8 @@ class ParentalControlsUrlFilterClickConsumer(
                     autoDismiss = false
                     // Caps URL input at 63 characters.
                     inputFilters = arrayOf<InputFilter>(InputFilter.LengthFilter(63))
-                    confirmListener = AddUrlFilterAction(activity)
-                    setDismissCallback(ActivityStateLambda(activity, 3))
+                    onSure = AddUrlFilterAction(activity)
+                    onInputChanged = { text, input -> ActivityStateLambda(activity, 3)(text, input) }
                 }.showDialog()
             }
 
@@ -105,7 +107,7 @@ class ParentalControlsUrlFilterClickConsumer(
                 }
                 // Leaves edit mode once no URLs remain, since nothing is left to select.
                 if (adapterItem.isEmpty()) {
-                    ParentalControlsRuleUrlFilterActivity.setEditMode(activity, false)
+                    with(ParentalControlsRuleUrlFilterActivity) { activity.setEditMode(false) }
                 }
                 // Refreshes only after the policy list has been rewritten, so the view shows the
                 // remaining URLs.

@@ -65,7 +65,7 @@ class PppoeInstallCallback(
 
                     ProductAddressType.PPPOE,
 
-                    SwitchLambda(dialogRef, activity, 18)
+                    { SwitchLambda(dialogRef, activity, 18)(it) }
                 )
             }
         }

@@ -11,7 +11,7 @@ import java.util.Locale
 class ParentalControlsRuleDeviceFilterAdapter(layoutResId: Int, data: MutableList<ParentalControlsRuleDeviceItemBean>?) :
     BaseQuickAdapter<ParentalControlsRuleDeviceItemBean, BaseViewHolder>(layoutResId, data) {
     override fun convert(helper: BaseViewHolder, item: ParentalControlsRuleDeviceItemBean) {
-        helper.getView<MFCommonCheckView>(R.id.iv_check).isChecked = item.isChecked
+        helper.getView<MFCommonCheckView>(R.id.iv_check).setChecked(item.isChecked)
 
         helper.setText(R.id.tv_device_name, item.apiDevice.name ?: "")
 

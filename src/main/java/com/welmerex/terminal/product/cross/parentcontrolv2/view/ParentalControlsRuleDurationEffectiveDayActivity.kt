@@ -12,7 +12,6 @@ import com.welmerex.terminal.product.cross.parentcontrolv2.model.ParentalControl
 import com.welmerex.terminal.product.cross.parentcontrolv2.model.ParentalControlsRuleDurationPeriodViewBean
 import com.welmerex.terminal.product.cross.parentcontrolv2.viewmodel.ParentalControlsViewModel
 import com.welmerex.terminal.product.cross.xr2142t.view.ViewObserver
-import com.welmerex.terminal.widget.widget.AdapterDataUtil
 import java.util.concurrent.TimeUnit
 
 /**
@@ -90,12 +89,17 @@ class ParentalControlsRuleDurationEffectiveDayActivity : BaseWelmeRexActivity()
         recyclerView.layoutManager = LinearLayoutManager(this@ParentalControlsRuleDurationEffectiveDayActivity)
         recyclerView.adapter = adapter
 
-        // Item clicks are throttled to the first per 500 ms before AdapterDataUtil handles them.
+        // Item clicks are throttled to the first per 500 ms.
         val disposable = ItemChildClickObservable(adapter, 1)
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(
 
-                AdapterDataUtil(adapter,this),
+                {
+                    // The selection flips, then the whole list is resubmitted.
+                    val item = effectiveDays[((it as Pair<*, *>).second as Number).toInt()]
+                    item.isSelected = !item.isSelected
+                    adapter.setList(effectiveDays)
+                },
                 ThrowableConsumer.errorHandler13
             )
         disposables.add( disposable )

@@ -115,6 +115,16 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
      */
     var viewBean = UpdateViewBean(UpdateStateResponse(), null)
 
+    // The names the split-out handlers (FirmwareUpdateCallback, FirmwareUpgradeController(2),
+    // FirmwareUpgradeProgressHandler) read.
+    val mUpdateContainer get() = updateContainer
+    val mDeviceContainer get() = deviceUpdateLayout
+    val mNewestContainer get() = newestLayout
+    val mUpdateFinishContainer get() = finishLayout
+    val mDeviceCurrentVersionView get() = currentVersionView
+    val mNewestVersionView get() = newestVersionText
+    val mProgressButtonView get() = progressButtonView
+
     override fun getLayoutId(): Int = R.layout.x1_firmware_upgrade_activity
 
     override fun initData() {

@@ -34,6 +34,19 @@ class NetworkSpeedDiagnosisActivity : BaseWelmeRexActivity() {
     private lateinit var bandwidthUnit: TextView
     private lateinit var mTestAgainView: Button
 
+    // The names NetworkSpeedDiagnosisObserver reads.
+    val mStartContainer get() = beginLayout
+    val mTestContainer get() = testLayout
+    val mFinishContainer get() = finishLayout
+    val mDelayView get() = delayValue
+    val mDelayUnitView get() = delayUnit
+    val mUploadView get() = uploadValue
+    val mUploadUnitView get() = uploadUnit
+    val mDownloadView get() = downloadValue
+    val mDownloadUnitView get() = downloadUnit
+    val mBandwidthView get() = bandwidthValue
+    val mBandwidthUnitView get() = bandwidthUnit
+
     var disposable: Disposable? = null
     /**
      * The screen starts in the START state until the view model reports otherwise.

@@ -11,7 +11,7 @@ class RebootTimedUpdateHandler(private val fragment: RouterRebootTimedFragment, 
                 // A null result falls back to the view model's bean, so mRouterRebootInfo is never
                 // left null.
                 fragment.mRouterRebootInfo = (value as RouterRebootInfo?)?.copy()
-                    ?: fragment.viewModel.routerRebootViewBean
+                    ?: fragment.viewModel.getRouterRebootViewBean()
                 // This one hour:minute string sets both time wheels and the reboot-time
                 // description.
                 val sb = "${fragment.mRouterRebootInfo.hour}:${fragment.mRouterRebootInfo.minute}"
@@ -28,7 +28,7 @@ class RebootTimedUpdateHandler(private val fragment: RouterRebootTimedFragment, 
                     viewModel.effectiveDay.value = mRouterRebootInfo.effectiveDay
                     mItemEffectiveDescView.text =
                         kotlin.collections.y.u(mRouterRebootInfo.effectiveDay)
-                    mItemRepeatTimesView.isChecked = mRouterRebootInfo.isInfinite
+                    mItemRepeatTimesView.setChecked(mRouterRebootInfo.isInfinite)
                 }
             }
             1 -> {

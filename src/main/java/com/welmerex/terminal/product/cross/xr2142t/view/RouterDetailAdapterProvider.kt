@@ -1,7 +1,8 @@
 package com.welmerex.terminal.product.cross.xr2142t.view
 
 import app.callbacks2.ItemChildClickObservable
-import com.welmerex.terminal.product.config.ConfigCallbackDispatcher
+import android.content.Intent
+import com.welmerex.terminal.product.lib.repository.db.po.ProductTopologyEntity
 import java.util.concurrent.TimeUnit
 
 class RouterDetailAdapterProvider(
@@ -14,10 +15,13 @@ class RouterDetailAdapterProvider(
     override fun invoke(): Any {
         val adapter = ProductDetailActivity.RouterDetailAdapter(ArrayList())
         val disposable = ItemChildClickObservable(adapter, 1).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(
-            ConfigCallbackDispatcher(
-                adapter,
-                activity, 12
-            ), ClickErrorHandler.routerDetailError
+            { t ->
+                // The second element of the pair is the adapter position of the clicked device.
+                val device = adapter.data[((t as Pair<*, *>).second as Number).toInt()] as ProductTopologyEntity.Device
+                val next = Intent(activity, DeviceDetailActivity::class.java)
+                next.putExtra("DeviceFormatMac", device.mac ?: "")
+                activity.startActivity(next)
+            }, ClickErrorHandler.routerDetailError
         )
         activity.disposables.add(disposable)
         return adapter

@@ -25,6 +25,9 @@ class RouterRebootTimedFragment : BaseWelmeRexFragment() {
     lateinit var mItemRebootTimedView: ProductDeviceItemWidget
     private lateinit var mItemEffectiveView: ViewGroup
     private lateinit var effectiveDescText: TextView
+    // The names RebootTimedUpdateHandler reads.
+    val mRouterTimedContainer get() = timedContainer
+    val mItemEffectiveDescView get() = effectiveDescText
     lateinit var mItemRepeatTimesView: ProductDeviceItemWidget
     lateinit var mTimedWheelView: ViewGroup
     lateinit var mTimedHourView: PickerView

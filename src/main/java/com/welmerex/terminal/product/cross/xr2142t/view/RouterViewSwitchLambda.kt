@@ -660,7 +660,7 @@ class RouterViewSwitchLambda(
                     // The refresh indicator is handled before the outcome is checked, so it runs
                     // whether the load succeeded or failed. A failed load leaves the list
                     // unchanged.
-                    refreshLayout.run(SmartRefreshLayout::h)
+                    mRefreshContainer.finishRefresh()
                     when{
                         (param1 as Result<*>).isSuccess -> {
                             ((param1 as Result<*>).getOrNull() as List<Nothing>?).let {

@@ -21,7 +21,7 @@ class ProductSettingsClickHandler(
     private val index: Int,
 ) : Consumer<Any> {
 
-    override fun accept(p1: Any?) {
+    override fun accept(p1: Any) {
         when (this.index) {
             0 -> {
                 val event = p1 as Unit

@@ -1,5 +1,6 @@
 package com.welmerex.terminal.product.overseas.view.wifi
 
+import com.welmerex.terminal.product.overseas.view.wifi.WifiSettingsActivityV2.Companion.fillWifiFromWidget
 import app.dialog.RxUtils
 import android.view.View
 import com.welmerex.terminal.product.lib.art.viewmodel.AbsProductAbsViewModel
@@ -19,7 +20,7 @@ class WifiSaveClickHandler(val activity: WifiSettingsActivityV2, val kind: Int) 
                     // In dual-band mode only the merged item is validated, since the separate
                     // items are hidden.
                     if (mDoubleSwitchView.isChecked) {
-                        if (!mViewDoubleOnItem.validate(
+                        if (!mViewDoubleOnItem.validateInputs(
                                 com.bumptech.glide.c.currentFragmentActivity(),
                                 AbsProductAbsViewModel.productType.deviceModelName,
                                 AbsProductAbsViewModel.productArea,
@@ -31,14 +32,14 @@ class WifiSaveClickHandler(val activity: WifiSettingsActivityV2, val kind: Int) 
                         }
                     } else {
                         // both items are validated, even when the first one fails
-                        val valid24G = mView24GItem.validate(
+                        val valid24G = mView24GItem.validateInputs(
                             com.bumptech.glide.c.currentFragmentActivity(),
                             AbsProductAbsViewModel.productType.deviceModelName,
                             AbsProductAbsViewModel.productArea,
                             mView24GItem.viewSsid,
                             mView24GItem.viewPassword
                         )
-                        val valid5G = mView5GItem.validate(
+                        val valid5G = mView5GItem.validateInputs(
                             com.bumptech.glide.c.currentFragmentActivity(),
                             AbsProductAbsViewModel.productType.deviceModelName,
                             AbsProductAbsViewModel.productArea,

@@ -81,11 +81,11 @@ class WifiSettingsActivityV1 : WifiSettingsActivityBase() {
 
         ssidItemView.let { view ->
             val filters =
-                view.getSsidView().filters.let { mutableListOf<InputFilter>().apply { addAll(it) } }
+                view.ssidView.filters.let { mutableListOf<InputFilter>().apply { addAll(it) } }
             // Appends to the existing filters instead of replacing them, so earlier input rules
             // stay active. The 29-byte cap matches the check in saveWifiSettings.
             filters.add(Utf8ByteLengthFilter(29))
-            view.getSsidView().filters = filters.toTypedArray()
+            view.ssidView.filters = filters.toTypedArray()
         }
 
         wifiPwdEditView.let { edt ->
@@ -98,7 +98,7 @@ class WifiSettingsActivityV1 : WifiSettingsActivityBase() {
         }
 
         ssidItemView.let {
-            it.compositeDisposable = disposables
+            it.setCompositeDisposable(disposables)
             it.emptyText = com.bumptech.glide.c.getString(this, R.string.product_router_guest_wifi_check_tips_ssid_empty)
             it.filledText = ""
         }
@@ -121,12 +121,12 @@ class WifiSettingsActivityV1 : WifiSettingsActivityBase() {
                         wr.isDoubleBandEnable().let { doubleSwitchView.setChecked(it) }
                         setFiveGNameVisible(doubleSwitchView.isChecked())
 
-                        wr.getWifis()?.forEach {
+                        wr.wifis?.forEach {
                             // Only the entry with index "1" fills the SSID and password fields.
                             // The 5G entry is derived from it when saving.
-                            if ("1" == it.getSsidIndex()) {
-                                it.getSsid().let { ssidItemView.getSsidView().setText(it) }
-                                it.getPassword().let { wifiPwdEditView.setText(it) }
+                            if ("1" == it.ssidIndex) {
+                                it.ssid.let { ssidItemView.ssidView.setText(it) }
+                                it.password?.let { wifiPwdEditView.setInputText(it) }
                             }
                         }
 
@@ -145,7 +145,7 @@ class WifiSettingsActivityV1 : WifiSettingsActivityBase() {
     }
 
     fun updatePwdFormatTips() {
-        val text = wifiPwdEditView.getInputText()
+        val text = wifiPwdEditView.inputText
         if (text.isNullOrEmpty()) {
             pwdFormatTipsView.text = com.bumptech.glide.c.getString(this, R.string.product_router_wifi_settings_password_input_empty)
         } else {
@@ -159,13 +159,13 @@ class WifiSettingsActivityV1 : WifiSettingsActivityBase() {
         // differs from the loaded value. In either case leaving asks for confirmation.
         var changed = (info != null && info.isDoubleBandEnable() == doubleSwitchView.isChecked()).not()
         if (changed.not()) {
-            wifiInfo?.getWifis()?.forEach {
-                if ("1" == it.getSsidIndex()) {
+            wifiInfo?.wifis?.forEach {
+                if ("1" == it.ssidIndex) {
                     if (!changed) {
-                        changed = it.getSsid() != ssidItemView.getSsidView().text.toString()
+                        changed = it.ssid != ssidItemView.ssidView.text.toString()
                     }
                     if (!changed) {
-                        changed = it.getPassword() != wifiPwdEditView.getInputText()
+                        changed = it.password != wifiPwdEditView.inputText
                     }
                 }
             }
@@ -200,7 +200,7 @@ class WifiSettingsActivityV1 : WifiSettingsActivityBase() {
             fiveGNameLayout.visibility = View.INVISIBLE
         } else {
             fiveGNameLayout.visibility = View.VISIBLE
-            val ssid = ssidItemView.getSsidView().text?.toString()
+            val ssid = ssidItemView.ssidView.text?.toString()
             // With an empty SSID the previously shown 5G name is left unchanged.
             if (ssid.isNullOrEmpty()) return
             fiveGNameView.text = "$ssid-5G"
@@ -210,8 +210,8 @@ class WifiSettingsActivityV1 : WifiSettingsActivityBase() {
     fun saveWifiSettings() {
         loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(this, R.string.product_router_loading_setting_up))
 
-        val ssid = ssidItemView.getSsidView().text?.toString() ?: ""
-        val pwd = wifiPwdEditView.getInputText() ?: ""
+        val ssid = ssidItemView.ssidView.text?.toString() ?: ""
+        val pwd = wifiPwdEditView.inputText ?: ""
         // Counts encoded bytes, not characters. With the default charset on Android (UTF-8), ten
         // 3-byte characters give 30 bytes, which is over the 29 limit.
         val ssidByteCnt = ssid.toByteArray(charset = Charset.defaultCharset()).size
@@ -224,13 +224,13 @@ class WifiSettingsActivityV1 : WifiSettingsActivityBase() {
 
         editedWifiInfo?.let { editedInfo ->
             val newWifis = mutableListOf<WifiResponse.Wifi>()
-            editedInfo.getWifis()?.forEach {
-                if ("1" == it.getSsidIndex()) {
+            editedInfo.wifis?.forEach {
+                if ("1" == it.ssidIndex) {
                     it.setEnable(true)
-                    it.setSsid(ssid)
-                    it.setPassword(pwd)
-                    val encrypt = it.getEncrypt()
-                    it.setEncrypt(
+                    it.ssid = ssid
+                    it.password = pwd
+                    val encrypt = it.encrypt
+                    it.encrypt = (
                         if (pwd.isNotEmpty()) {
                             // A non-empty password turns encrypt "1" into "5" and keeps any other
                             // value. An empty password always forces "1".
@@ -238,17 +238,17 @@ class WifiSettingsActivityV1 : WifiSettingsActivityBase() {
                         } else "1"
                     )
                     newWifis.add(it)
-                } else if ("5" == it.getSsidIndex()) {
+                } else if ("5" == it.ssidIndex) {
                     // With dual band merged the 5G network shares the main SSID, otherwise it gets a "-5G" suffix
                     it.setEnable(true)
                     if (doubleSwitchView.isChecked()) {
-                        it.setSsid(ssid)
+                        it.ssid = ssid
                     } else {
-                        it.setSsid("$ssid-5G")
+                        it.ssid = "$ssid-5G"
                     }
-                    it.setPassword(pwd)
-                    val encrypt = it.getEncrypt()
-                    it.setEncrypt(
+                    it.password = pwd
+                    val encrypt = it.encrypt
+                    it.encrypt = (
                         if (pwd.isNotEmpty()) {
                             if (encrypt == "1") "5" else encrypt
                         } else "1"
@@ -257,14 +257,14 @@ class WifiSettingsActivityV1 : WifiSettingsActivityBase() {
                 }
             }
             editedInfo.setDoubleBandEnable(doubleSwitchView.isChecked())
-            editedInfo.setWifis(newWifis)
+            editedInfo.wifis = newWifis
 
             disposables.add(
                 viewModel.setRouterWifiInfoListObservable(editedInfo).observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         // The screen closes only on success. On failure the dialog shows the error
                         // and the edits stay on screen for another attempt.
-                        if (it.isSuc()) {
+                        if (it.data?.isSuccess() == true) {
                             loadingDialog?.dismiss()
                             finish()
                         } else {

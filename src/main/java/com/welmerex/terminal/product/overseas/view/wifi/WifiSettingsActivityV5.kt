@@ -25,6 +25,8 @@ class WifiSettingsActivityV5 : WifiSettingsActivityBase() {
     var wifiResponse: WifiResponse? = null
     var backupWifiResponse: WifiResponse? = null
     val wifiSettingsViewModel: WifiSettingsViewModel by viewModels()
+    // 0 closes the screen through the handler's 500 ms timer case after a save; any other value uses delayBy(500)
+    val parentIndex = 0
 
     lateinit var loadingDialog: LoadingDialog
 

@@ -17,7 +17,7 @@ import app.router.util.WifiConfigUtils
 
 class WifiSettingsActivityV6 : WifiSettingsActivityBase() {
 
-    private lateinit var mTitleBarView: MFCommonTitleBarWidget
+    lateinit var mTitleBarView: MFCommonTitleBarWidget
     lateinit var mDoubleSwitchView: SwitchView
     lateinit var mViewDoubleOnItem: WifiSetItemWidgetV6
     lateinit var mView24GItem: WifiSetItemWidgetV6
@@ -32,6 +32,8 @@ class WifiSettingsActivityV6 : WifiSettingsActivityBase() {
     var loadingDialog: LoadingDialog? = null
 
     val viewModel by viewModels<WifiSettingsViewModel>()
+    // 0 closes the screen through the handler's 500 ms timer case after a save; any other value uses delayBy(500)
+    val model = 0
 
     override fun getLayoutId(): Int {
         return R.layout.overseas_wifi_settings_activity_v6
@@ -162,12 +164,12 @@ class WifiSettingsActivityV6 : WifiSettingsActivityBase() {
 
                 // Only the first entry of the list is used. An empty list just closes the dialog,
                 // so nothing is filled and the save title stays disabled.
-                if (list.size > DEFAULT_CODE) {
-                    val wifiInfo = list[DEFAULT_CODE]
+                run {
+                    val wifiInfo = list
                     this@WifiSettingsActivityV6.wifiInfo = wifiInfo
-                    this@WifiSettingsActivityV6.wifiInfoBackup = wifiInfo.cloneToDropWifis()
+                    this@WifiSettingsActivityV6.wifiInfoBackup = viewModel.getRouterWifiInfoListCopy(wifiInfo)
 
-                    mDoubleSwitchView.isChecked = wifiInfo.isDoubleBandEnable
+                    mDoubleSwitchView.isChecked = wifiInfo.isDoubleBandEnable()
 
                     if (wifiInfo.wifis != null) {
                         // If two entries share an ssidIndex, the later one overwrites the earlier
@@ -175,20 +177,17 @@ class WifiSettingsActivityV6 : WifiSettingsActivityBase() {
                         for (wifi in wifiInfo.wifis!!) {
                             when (wifi.ssidIndex) {
                                 "1" -> {
-                                    mViewDoubleOnItem.wifi = wifi
-                                    mView24GItem.wifi = wifi
+                                    mViewDoubleOnItem.bindWifi(wifi)
+                                    mView24GItem.bindWifi(wifi)
                                 }
 
-                                "5" -> mView5GItem.wifi = wifi
+                                "5" -> mView5GItem.bindWifi(wifi)
                             }
                         }
                     }
 
                     // Runs after every item has its wifi assigned, so each fetch uses the loaded
                     // config.
-                    mViewDoubleOnItem.onStartFetchPassword()
-                    mView24GItem.onStartFetchPassword()
-                    mView5GItem.onStartFetchPassword()
                     // Re-evaluated now that wifiInfo is set, so the title starts disabled unless
                     // the widgets already differ.
                     updateTitleBarState(this@WifiSettingsActivityV6)

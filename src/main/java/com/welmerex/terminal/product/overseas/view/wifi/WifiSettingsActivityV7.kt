@@ -30,6 +30,8 @@ class WifiSettingsActivityV7: WifiSettingsActivityBase() {
     lateinit var loadingDialog: LoadingDialog
 
     val viewModel: WifiSettingsViewModel by viewModels()
+    // 0 closes the screen through the handlers' 500 ms timer case after a save; any other value uses delayBy(500)
+    val lazyDelegate = lazy { 0 }
 
     companion object {
         const val DEFAULT_INT = 0

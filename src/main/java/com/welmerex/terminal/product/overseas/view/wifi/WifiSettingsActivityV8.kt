@@ -24,6 +24,8 @@ import app.router.util.WifiConfigUtils
 class WifiSettingsActivityV8:WifiSettingsActivityBase() {
 
     val viewModel: WifiSettingsViewModel by viewModels()
+    // 0 closes the screen through the handlers' 500 ms timer case after a save; any other value uses delayBy(500)
+    val lazyDelegate = lazy { 0 }
 
     override fun getLayoutId(): Int =
         R.layout.overseas_wifi_settings_activity_v8

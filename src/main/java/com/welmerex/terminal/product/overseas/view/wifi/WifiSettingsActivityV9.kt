@@ -25,7 +25,7 @@ class WifiSettingsActivityV9 : WifiSettingsActivityBase() {
      * of viewModel.
      */
     val viewModelDelegate = viewModels<WifiSettingsViewModel>()//明确指出使用 viewModels 委托
-    val viewModel get() = viewModelDelegate.value//getter 方法
+    val wifiSettingsViewModel get() = viewModelDelegate.value//getter 方法
     lateinit var iotAssistantViewModel: IotAssistantViewModel
     val cachedLazy: Lazy<MutableList<WifiResponse.Wifi>> = lazy {
         mutableListOf<WifiResponse.Wifi>()
@@ -33,15 +33,15 @@ class WifiSettingsActivityV9 : WifiSettingsActivityBase() {
     companion object{
         val requestCode=0
     }
-    lateinit var titleBarView: MFCommonTitleBarWidget
-    lateinit var doubleSwitchView: SwitchView
-    lateinit var doubleOnItem: WifiSetItemWidgetV9
-    lateinit var view24GItem: WifiSetItemWidgetV9
-    lateinit var view5GItem: WifiSetItemWidgetV9
+    lateinit var mTitleBarView: MFCommonTitleBarWidget
+    lateinit var mDoubleSwitchView: SwitchView
+    lateinit var mViewDoubleOnItem: WifiSetItemWidgetV9
+    lateinit var mView24GItem: WifiSetItemWidgetV9
+    lateinit var mView5GItem: WifiSetItemWidgetV9
     var wifiResponse : WifiResponse? =null
     var savedWifiResponse: WifiResponse? = null
     lateinit var loadingDialog: LoadingDialog
-    lateinit var bandSteeringTip:TextView
+    lateinit var mViewBandSteeringTip:TextView
     override fun getLayoutId(): Int {
         return R.layout.overseas_wifi_settings_activity_v9
     }
@@ -65,12 +65,12 @@ class WifiSettingsActivityV9 : WifiSettingsActivityBase() {
             AbsProductAbsViewModel.productType.deviceModelName,
             AbsProductAbsViewModel.productArea
         )
-        view24GItem.setTitles(SSID24G, ssid, pwd, hd)
-        view5GItem.setTitles(SSID5G, ssid5g, pwd5g, hd5g)
+        mView24GItem.setTitles(SSID24G, ssid, pwd, hd)
+        mView5GItem.setTitles(SSID5G, ssid5g, pwd5g, hd5g)
         // pwdFormatTips
-        doubleOnItem.showPwdFormatTips(productDisplayName)
-        view24GItem.showPwdFormatTips(productDisplayName)
-        view5GItem.showPwdFormatTips(productDisplayName)
+        mViewDoubleOnItem.showPwdFormatTips(productDisplayName)
+        mView24GItem.showPwdFormatTips(productDisplayName)
+        mView5GItem.showPwdFormatTips(productDisplayName)
         // input filters for ssid and password
         val aProductType = AbsProductAbsViewModel.productType
         val productDisplayName1 = AbsProductAbsViewModel.productArea
@@ -78,7 +78,7 @@ class WifiSettingsActivityV9 : WifiSettingsActivityBase() {
         WifiConfigUtils.addSsidFiltersForBand(
             aProductType.deviceModelName,
             productDisplayName1,
-            doubleOnItem.viewSsid,
+            mViewDoubleOnItem.viewSsid,
             WifiSecurityUtils.WifiBandMode.G24
         )
         val aProductType24 = AbsProductAbsViewModel.productType
@@ -86,7 +86,7 @@ class WifiSettingsActivityV9 : WifiSettingsActivityBase() {
         WifiConfigUtils.addSsidFiltersForBand(
             aProductType24.deviceModelName,
             productDisplayName1_24G,
-            view24GItem.viewSsid,
+            mView24GItem.viewSsid,
             WifiSecurityUtils.WifiBandMode.G24
         )
         val aProductType5G = AbsProductAbsViewModel.productType
@@ -94,7 +94,7 @@ class WifiSettingsActivityV9 : WifiSettingsActivityBase() {
         WifiConfigUtils.addSsidFiltersForBand(
             aProductType5G.deviceModelName,
             productDisplayName1_5G,
-            view5GItem.viewSsid,
+            mView5GItem.viewSsid,
             WifiSecurityUtils.WifiBandMode.G5
         )
         val aProductTypePwd = AbsProductAbsViewModel.productType
@@ -102,21 +102,21 @@ class WifiSettingsActivityV9 : WifiSettingsActivityBase() {
         WifiConfigUtils.addPasswordFilters(
             aProductTypePwd.deviceModelName,
             productDisplayName1Pwd,
-            doubleOnItem.viewPassword
+            mViewDoubleOnItem.viewPassword
         )
         val aProductType2 = AbsProductAbsViewModel.productType
         val productDisplayName2 = AbsProductAbsViewModel.productArea
         WifiConfigUtils.addPasswordFilters(
             aProductType2.deviceModelName,
             productDisplayName2,
-            view24GItem.viewPassword
+            mView24GItem.viewPassword
         )
         val aProductType3 = AbsProductAbsViewModel.productType
         val productDisplayName3 = AbsProductAbsViewModel.productArea
         WifiConfigUtils.addPasswordFilters(
             aProductType3.deviceModelName,
             productDisplayName3,
-            view5GItem.viewPassword
+            mView5GItem.viewPassword
         )
         val productDisplayName4 = WifiConfigUtils.getProductDisplayName(
             AbsProductAbsViewModel.productType.deviceModelName,
@@ -126,19 +126,19 @@ class WifiSettingsActivityV9 : WifiSettingsActivityBase() {
         val ssidCheckTipWhenEmpty = c.getString(this, R.string.product_router_guest_wifi_check_tips_ssid_empty)
         // The empty-password tip is the same for every item. The non-empty tip is the product
         // display name that the format tips also use.
-        doubleOnItem.tipWhenPwdEmpty = pwdCheckTipWhenEmpty
-        doubleOnItem.tipWhenPwdNotEmpty = productDisplayName4
-        view24GItem.tipWhenPwdEmpty = pwdCheckTipWhenEmpty
-        view24GItem.tipWhenPwdNotEmpty = productDisplayName4
-        view5GItem.tipWhenPwdEmpty = pwdCheckTipWhenEmpty
-        view5GItem.tipWhenPwdNotEmpty = productDisplayName4
-        doubleOnItem.tipWhenSsidEmpty = ssidCheckTipWhenEmpty
+        mViewDoubleOnItem.tipWhenPwdEmpty = pwdCheckTipWhenEmpty
+        mViewDoubleOnItem.tipWhenPwdNotEmpty = productDisplayName4
+        mView24GItem.tipWhenPwdEmpty = pwdCheckTipWhenEmpty
+        mView24GItem.tipWhenPwdNotEmpty = productDisplayName4
+        mView5GItem.tipWhenPwdEmpty = pwdCheckTipWhenEmpty
+        mView5GItem.tipWhenPwdNotEmpty = productDisplayName4
+        mViewDoubleOnItem.tipWhenSsidEmpty = ssidCheckTipWhenEmpty
         // An SSID that is not empty shows no tip.
-        doubleOnItem.tipWhenSsidNotEmpty = ""
-        view24GItem.tipWhenSsidEmpty = ssidCheckTipWhenEmpty
-        view24GItem.tipWhenSsidNotEmpty = ""
-        view5GItem.tipWhenSsidEmpty = ssidCheckTipWhenEmpty
-        view5GItem.tipWhenSsidNotEmpty = ""
+        mViewDoubleOnItem.tipWhenSsidNotEmpty = ""
+        mView24GItem.tipWhenSsidEmpty = ssidCheckTipWhenEmpty
+        mView24GItem.tipWhenSsidNotEmpty = ""
+        mView5GItem.tipWhenSsidEmpty = ssidCheckTipWhenEmpty
+        mView5GItem.tipWhenSsidNotEmpty = ""
         val str = c.getString(this, R.string.product_router_loading)
         loadingDialog = RxUtils.showLoading(str)
         // Results are observed on the main thread because the handlers touch views. Case 0 handles
@@ -158,20 +158,20 @@ class WifiSettingsActivityV9 : WifiSettingsActivityBase() {
         super.initView()
         // initData reads these lateinit views. Reading one before it is bound here throws
         // UninitializedPropertyAccessException.
-        titleBarView = findViewById(R.id.title_bar)
-        doubleSwitchView = findViewById(R.id.switch_router_wifi_settings_double)
-        bandSteeringTip = findViewById(R.id.band_steering_tip)
-        doubleOnItem = findViewById(R.id.wifi_settings_double_on_item)
-        view24GItem = findViewById(R.id.wifi_settings_24g_item)
-        view5GItem = findViewById(R.id.wifi_settings_5g_item)
+        mTitleBarView = findViewById(R.id.title_bar)
+        mDoubleSwitchView = findViewById(R.id.switch_router_wifi_settings_double)
+        mViewBandSteeringTip = findViewById(R.id.band_steering_tip)
+        mViewDoubleOnItem = findViewById(R.id.wifi_settings_double_on_item)
+        mView24GItem = findViewById(R.id.wifi_settings_24g_item)
+        mView5GItem = findViewById(R.id.wifi_settings_5g_item)
         // Save stays disabled until updateTitleBar finds unsaved changes.
-        titleBarView.setRightTitleEnabled(false)
+        mTitleBarView.setRightTitleEnabled(false)
     }
     fun updateTitleBar() {
         if (hasUnsavedChanges()) {
-            titleBarView.setRightTitleEnabled(true)
+            mTitleBarView.setRightTitleEnabled(true)
         } else {
-            titleBarView.setRightTitleEnabled(false)
+            mTitleBarView.setRightTitleEnabled(false)
         }
     }
     /**
@@ -192,9 +192,9 @@ class WifiSettingsActivityV9 : WifiSettingsActivityBase() {
     override fun onDestroy() {
         super.onDestroy()
         // Each item widget holds its own subscriptions, so they are cleared here separately.
-        doubleOnItem.disposables.clear()
-        view24GItem.disposables.clear()
-        view5GItem.disposables.clear()
+        mViewDoubleOnItem.disposables.clear()
+        mView24GItem.disposables.clear()
+        mView5GItem.disposables.clear()
     }
     fun hasUnsavedChanges(): Boolean {
         var singleEnable = false
@@ -202,24 +202,24 @@ class WifiSettingsActivityV9 : WifiSettingsActivityBase() {
         var item5GUnchanged = false
         // This is true only when a response is loaded and its double-band state matches the
         // switch. With no response it stays false, so hasUnsavedChanges returns true.
-        if (wifiResponse != null && wifiResponse!!.isDoubleBandEnable() == doubleSwitchView.isChecked) {
+        if (wifiResponse != null && wifiResponse!!.isDoubleBandEnable() == mDoubleSwitchView.isChecked) {
             singleEnable = true
         }
         if (wifiResponse?.wifis != null) {
             for (item in wifiResponse!!.wifis) {
                 // With the switch on, only index "1" is checked, against the combined item. Other
                 // entries, the 5G one included, are not compared.
-                if (doubleSwitchView.isChecked) {
+                if (mDoubleSwitchView.isChecked) {
                     if ("1" == item.ssidIndex) {
-                        item24GUnchanged = doubleOnItem.isChanged(item)
+                        item24GUnchanged = mViewDoubleOnItem.isChanged(item)
                     }
                 } else {
                     if ("1" == item.ssidIndex) {
-                        item24GUnchanged = view24GItem.isChanged(item)
+                        item24GUnchanged = mView24GItem.isChanged(item)
                     } else {
                         // For example, an ROUTER_HG6144F is matched on index "9" and any other
                         // product on "5".
-                        val productType = viewModel.getProductType()
+                        val productType = wifiSettingsViewModel.getProductType()
                         // these models report their 5G band under ssid index 9
                         val index5G =
                             if (productType != ProductType.ROUTER_XR2142T && productType != ProductType.ROUTER_XR2242T
@@ -234,7 +234,7 @@ class WifiSettingsActivityV9 : WifiSettingsActivityBase() {
 
                         // A 5G entry whose ssidIndex is neither "1" nor index5G is skipped.
                         if (index5G == item.ssidIndex) {
-                            item5GUnchanged = view5GItem.isChanged(item)
+                            item5GUnchanged = mView5GItem.isChanged(item)
                         }
                     }
                 }

@@ -30,7 +30,7 @@ class WifiSettingsCallback2 internal constructor(
                 val data = value as QuickInstallResponse<*>
                 this.activity.wifiInfo = data.data as WifiResponse?
                 activity.wifiInfoBackup =
-                    (activity.viewModel.value as WifiSettingsViewModel).getRouterWifiInfoListCopy(
+                    activity.viewModel.getRouterWifiInfoListCopy(
                         activity.wifiInfo!!
                     )
                 val wifiData = data.data!! as WifiResponse
@@ -40,43 +40,43 @@ class WifiSettingsCallback2 internal constructor(
                 for (item in wifiData.wifis.orEmpty()) {
                     when (item.ssidIndex) {
                         "1" -> {
-                            activity.item24G.bindWifi(item)
-                            activity.doubleOnItem.enableLocked = true
-                            activity.doubleOnItem.enableLayout.visibility = View.GONE
-                            activity.doubleOnItem.bindWifi(item)
+                            activity.mView24GItem.bindWifi(item)
+                            activity.mViewDoubleOnItem.enableLocked = true
+                            activity.mViewDoubleOnItem.enableLayout.visibility = View.GONE
+                            activity.mViewDoubleOnItem.bindWifi(item)
                         }
-                        "5" -> activity.item5G.bindWifi(item)
+                        "5" -> activity.mView5GItem.bindWifi(item)
                     }
                 }
 
                 val isDoubleBand = wifiData.isDoubleBandEnable()
-                this.activity.doubleSwitchView.setChecked(isDoubleBand)
+                this.activity.mDoubleSwitchView.setChecked(isDoubleBand)
 
                 // Visibility follows the switch as it reads back. When on, only the combined item
                 // shows, seeded from 2.4G. When off, the two band items show.
-                if (activity.doubleSwitchView.isChecked()) {
-                    for (l5G in listOf(activity.item5G, activity.item24G)) {
+                if (activity.mDoubleSwitchView.isChecked()) {
+                    for (l5G in listOf(activity.mView5GItem, activity.mView24GItem)) {
                         l5G.visibility = View.GONE
                     }
-                    this.activity.doubleOnItem.visibility = View.VISIBLE
-                    activity.doubleOnItem.copyFrom(activity.item24G)
+                    this.activity.mViewDoubleOnItem.visibility = View.VISIBLE
+                    activity.mViewDoubleOnItem.copyFrom(activity.mView24GItem)
                 } else {
-                    for (l5G in listOf(activity.item5G, activity.item24G)) {
+                    for (l5G in listOf(activity.mView5GItem, activity.mView24GItem)) {
                         l5G.visibility = View.VISIBLE
                     }
-                    activity.doubleOnItem.visibility = View.GONE
+                    activity.mViewDoubleOnItem.visibility = View.GONE
                 }
 
                 //漫游开关
                 val isFastRoaming = wifiData.isFastRoaming()
-                this.activity.fastRoamingSwitch.setChecked(isFastRoaming)
+                this.activity.mFastRoamingSwitch.setChecked(isFastRoaming)
 
                 this.activity.loadingDialog?.dismissSafely()
 
                 // Back and right-title clicks share one save action class, told apart by mode 0
                 // and 1.
-                activity.titleBarView.setTitleBarBackClick(WifiSettingsSaveAction(activity, 0))
-                activity.titleBarView.setTitleBarRightTitleClick(
+                activity.mTitleBarView.setTitleBarBackClick(WifiSettingsSaveAction(activity, 0))
+                activity.mTitleBarView.setTitleBarRightTitleClick(
                     WifiSettingsSaveAction(
                         activity,
                         1
@@ -84,26 +84,26 @@ class WifiSettingsCallback2 internal constructor(
                 )
                 // throttleFirst drops repeat clicks within 500 ms, so a double tap cannot toggle
                 // twice. Subscriptions join disposables.
-                activity.disposables.add(activity.doubleSwitchView.clicks()
+                activity.disposables.add(activity.mDoubleSwitchView.clicks()
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
                     .subscribe(WifiSettingsCallback2(this.activity, 8)))
 
                 activity.disposables.add(
-                    activity.fastRoamingSwitch.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(
+                    activity.mFastRoamingSwitch.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(
                         WifiSettingsCallback2(activity, 9)
                     )
                 )
 
                 // Ids 2, 3 and 4 are used only as config-change listeners. run() ignores caseId
                 // and refreshes the title bar.
-                activity.item24G.setOnConfigChangeListener(
+                activity.mView24GItem.setOnConfigChangeListener(
                     WifiSettingsCallback2(
                         activity,
                         2
                     )
                 )
-                activity.item5G.setOnConfigChangeListener(WifiSettingsCallback2(activity, 3))
-                activity.doubleOnItem.setOnConfigChangeListener(
+                activity.mView5GItem.setOnConfigChangeListener(WifiSettingsCallback2(activity, 3))
+                activity.mViewDoubleOnItem.setOnConfigChangeListener(
                     WifiSettingsCallback2(
                         activity,
                         4
@@ -150,39 +150,39 @@ class WifiSettingsCallback2 internal constructor(
             }
 
             7 -> {
-                activity.item24G.ssid
+                activity.mView24GItem.ssid
                 activity.finish()
             }
 
             8 -> {
                 // The click handler flips the switch itself from its current state.
-                val zbCheckStatus = activity.doubleSwitchView.isChecked()
-                this.activity.doubleSwitchView.setChecked(!zbCheckStatus)
-                this.activity.doubleSwitchView.setChecked(activity.doubleSwitchView.isChecked())
-                if (activity.doubleSwitchView.isChecked()) {
-                    for (l5G in listOf(activity.item5G, activity.item24G)) {
+                val zbCheckStatus = activity.mDoubleSwitchView.isChecked()
+                this.activity.mDoubleSwitchView.setChecked(!zbCheckStatus)
+                this.activity.mDoubleSwitchView.setChecked(activity.mDoubleSwitchView.isChecked())
+                if (activity.mDoubleSwitchView.isChecked()) {
+                    for (l5G in listOf(activity.mView5GItem, activity.mView24GItem)) {
                         l5G.visibility = View.GONE
                     }
-                    this.activity.doubleOnItem.visibility = View.VISIBLE
-                    activity.doubleOnItem.copyFrom(activity.item24G)
+                    this.activity.mViewDoubleOnItem.visibility = View.VISIBLE
+                    activity.mViewDoubleOnItem.copyFrom(activity.mView24GItem)
                 } else {
-                    for (l5G in listOf(activity.item5G, activity.item24G)) {
+                    for (l5G in listOf(activity.mView5GItem, activity.mView24GItem)) {
                         l5G.visibility = View.VISIBLE
                     }
-                    this.activity.doubleOnItem.visibility = View.GONE
+                    this.activity.mViewDoubleOnItem.visibility = View.GONE
 
                     // Leaving dual-band copies the combined values back to 2.4G. The 5G SSID
                     // becomes the 2.4G one plus "-5G", so "Home" becomes "Home-5G".
-                    activity.item24G.copyFrom(activity.doubleOnItem)
-                    activity.item5G.viewSsid.setText(StringBuilder().append(activity.item24G.ssid).append("-5G").toString())
+                    activity.mView24GItem.copyFrom(activity.mViewDoubleOnItem)
+                    activity.mView5GItem.viewSsid.setText(StringBuilder().append(activity.mView24GItem.ssid).append("-5G").toString())
                 }
 
                 WifiSettingsActivityV6.updateTitleBarState(activity)
             }
             else -> {
                 // This branch runs for caseId 9 and any id without a branch above.
-                val zbCheckStatus = activity.fastRoamingSwitch.isChecked()
-                this.activity.fastRoamingSwitch.setChecked(!zbCheckStatus)
+                val zbCheckStatus = activity.mFastRoamingSwitch.isChecked()
+                this.activity.mFastRoamingSwitch.setChecked(!zbCheckStatus)
 
                 WifiSettingsActivityV6.updateTitleBarState(activity)
             }
@@ -190,7 +190,7 @@ class WifiSettingsCallback2 internal constructor(
 
     }
 
-    override fun run() {
+    override fun onAction() {
         WifiSettingsActivityV6.updateTitleBarState(this.activity)
     }
 }

@@ -56,30 +56,30 @@ class WifiSettingsClickHandler(private val activity: WifiSettingsActivityV9, pri
                             if ("1" == wifi.ssidIndex) {
                                 // Both matching entries take the same combined widget's SSID and
                                 // password.
-                                WifiSettingsActivityV9.applyWidgetToWifi(wifi, activity.mViewDoubleOnItem)
+                                activity.applyWidgetToWifi(wifi, activity.mViewDoubleOnItem)
                                 wifiList.add(wifi)
-                            } else if ((if (activity.wifiSettingsViewModel.productType == ProductType.ROUTER_XR2142T
-                                    || activity.wifiSettingsViewModel.productType == ProductType.ROUTER_XR2242T
-                                    || activity.wifiSettingsViewModel.productType == ProductType.ROUTER_HG6144F
-                                    || activity.wifiSettingsViewModel.productType == ProductType.ROUTER_HG6145F3
-                                    || activity.wifiSettingsViewModel.productType == ProductType.ROUTER_SR4201SA) "9"
+                            } else if ((if (activity.wifiSettingsViewModel.getProductType() == ProductType.ROUTER_XR2142T
+                                    || activity.wifiSettingsViewModel.getProductType() == ProductType.ROUTER_XR2242T
+                                    || activity.wifiSettingsViewModel.getProductType() == ProductType.ROUTER_HG6144F
+                                    || activity.wifiSettingsViewModel.getProductType() == ProductType.ROUTER_HG6145F3
+                                    || activity.wifiSettingsViewModel.getProductType() == ProductType.ROUTER_SR4201SA) "9"
                             else "5") == wifi.ssidIndex) {
-                                WifiSettingsActivityV9.applyWidgetToWifi(wifi, activity.mViewDoubleOnItem)
+                                activity.applyWidgetToWifi(wifi, activity.mViewDoubleOnItem)
                                 wifiList.add(wifi)
                             }
                         } else {
                             if ("1" == wifi.ssidIndex) {
                                 // Here "1" takes the 2.4G widget and the second-band entry the 5G
                                 // widget.
-                                WifiSettingsActivityV9.applyWidgetToWifi(wifi, activity.mView24GItem)
+                                activity.applyWidgetToWifi(wifi, activity.mView24GItem)
                                 wifiList.add(wifi)
-                            } else if ((if (activity.wifiSettingsViewModel.productType == ProductType.ROUTER_XR2142T
-                                    || activity.wifiSettingsViewModel.productType == ProductType.ROUTER_XR2242T
-                                    || activity.wifiSettingsViewModel.productType == ProductType.ROUTER_HG6144F
-                                    || activity.wifiSettingsViewModel.productType == ProductType.ROUTER_HG6145F3
-                                    || activity.wifiSettingsViewModel.productType == ProductType.ROUTER_SR4201SA) "9"
+                            } else if ((if (activity.wifiSettingsViewModel.getProductType() == ProductType.ROUTER_XR2142T
+                                    || activity.wifiSettingsViewModel.getProductType() == ProductType.ROUTER_XR2242T
+                                    || activity.wifiSettingsViewModel.getProductType() == ProductType.ROUTER_HG6144F
+                                    || activity.wifiSettingsViewModel.getProductType() == ProductType.ROUTER_HG6145F3
+                                    || activity.wifiSettingsViewModel.getProductType() == ProductType.ROUTER_SR4201SA) "9"
                             else "5") == wifi.ssidIndex) {
-                                WifiSettingsActivityV9.applyWidgetToWifi(wifi, activity.mView5GItem)
+                                activity.applyWidgetToWifi(wifi, activity.mView5GItem)
                                 wifiList.add(wifi)
                             }
                         }

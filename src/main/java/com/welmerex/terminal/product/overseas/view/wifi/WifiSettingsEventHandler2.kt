@@ -107,7 +107,7 @@ class WifiSettingsEventHandler2(
 
             1 -> {
                 activity.loadingDialog?.showFailure(com.bumptech.glide.c.getString(activity, R.string.product_router_loading_fail))
-                com.bumptech.glide.c.postDelayedAction(1200L, WifiSettingsDelayedTask(activity, 1))
+                com.bumptech.glide.c.postDelayedAction(1200L, WifiSettingsV8FinishAction(activity, 1))
             }
 
             5 -> {
@@ -118,7 +118,7 @@ class WifiSettingsEventHandler2(
                     val d1 = Observable.timer(500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(WifiSettingsEventHandler2(activity,7))
                     activity.disposables.add(d1)
                 } else {
-                    activity.finishDelayed(500L)
+                    activity.delayBy(500L)
                 }
             }
 

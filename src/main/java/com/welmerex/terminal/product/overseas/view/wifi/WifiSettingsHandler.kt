@@ -77,12 +77,11 @@ class WifiSettingsHandler(private val activity: WifiSettingsActivityV9, private 
             //WifiSettingsBand get WifiInfo success
             2 -> {
                 activity.apply {
-                    wifiResponse = (data as QuickInstallResponse<*>)
-                        .let { androidx.profileinstaller.a.e(it, "it") as WifiResponse }
+                    wifiResponse = data as WifiResponse
                     // Copied from wifiResponse before any item is filled; wifiResponse!! throws if
                     // it is null.
                     savedWifiResponse = wifiSettingsViewModel.getRouterWifiInfoListCopy(wifiResponse!!)
-                    (data.data!! as WifiResponse).also { aData ->
+                    data.also { aData ->
                         aData.wifis?.let { wifis ->
                             wifis.map {
                                 // The entry with index "1" fills both the 2.4G item and the
@@ -98,7 +97,7 @@ class WifiSettingsHandler(private val activity: WifiSettingsActivityV9, private 
                                     // The 5G index depends on the product: "9" for the listed
                                     // models, "5" otherwise. Entries matching neither index are
                                     // skipped.
-                                    val gIndex = when (wifiSettingsViewModel.productType) {
+                                    val gIndex = when (wifiSettingsViewModel.getProductType()) {
                                         ProductType.ROUTER_XR2142T,
                                         ProductType.ROUTER_XR2242T,
                                         ProductType.ROUTER_HG6144F,
@@ -171,7 +170,7 @@ class WifiSettingsHandler(private val activity: WifiSettingsActivityV9, private 
                     )
                     // When this is 0, the timer emits once after 500 ms and handler 9 finishes the
                     // screen.
-                    if (cachedLazy.value == 0) {
+                    if (cachedLazy.value.isEmpty()) {
                         disposables.add(
                             Observable.timer(500, TimeUnit.MILLISECONDS)
                                 .observeOn(AndroidSchedulers.mainThread())
@@ -231,15 +230,15 @@ class WifiSettingsHandler(private val activity: WifiSettingsActivityV9, private 
                         // SSID is the 2.4G SSID plus a suffix, so "Home" becomes "Home_5G" on the
                         // listed models and "Home-5G" on the others.
                         mView24GItem.copyInputFrom(mViewDoubleOnItem)
-                        mView5GItem.viewSsid.text = StringBuilder(mView24GItem.ssid).apply {
-                            when (wifiSettingsViewModel.productType) {
+                        mView5GItem.viewSsid.setText(StringBuilder(mView24GItem.ssid).apply {
+                            when (wifiSettingsViewModel.getProductType()) {
                                 ProductType.ROUTER_HG6145F,
                                 ProductType.ROUTER_HG6145F3,
                                 ProductType.ROUTER_HG6145F1,
                                 ProductType.ROUTER_HG6144F -> append("_5G")
                                 else -> append("-5G")
                             }
-                        }.toString()
+                        }.toString())
                     }
                     updateTitleBar()
                 }

@@ -92,7 +92,7 @@ class WifiSettingsResultHandler(val activity: WifiSettingsActivityV2, val kind: 
 
                 5 -> {
                     loadingDialog?.showSuccess(com.bumptech.glide.c.getString(activity, R.string.product_router_loading_set_up_success))
-                    finishDelayed(500L)
+                    delayBy(500L)
                 }
                 6 -> {
                     if (data is ApiException) {

@@ -31,7 +31,7 @@ class WifiSettingsSaveAction(
                     // In combined mode only the merged item is validated; the hidden per-band
                     // items are not checked.
                     if (
-                        !activity.mViewDoubleOnItem.checkInput(c.currentFragmentActivity(), AbsProductAbsViewModel.productType.deviceModelName, AbsProductAbsViewModel.productArea, activity.mViewDoubleOnItem.viewSsid, activity.mViewDoubleOnItem.viewPassword)
+                        !activity.mViewDoubleOnItem.validateInputs(c.currentFragmentActivity(), AbsProductAbsViewModel.productType.deviceModelName, AbsProductAbsViewModel.productArea, activity.mViewDoubleOnItem.viewSsid, activity.mViewDoubleOnItem.viewPassword)
                     ) {
                         // 校验不通过
                         return
@@ -40,8 +40,8 @@ class WifiSettingsSaveAction(
                     // Kotlin `or` does not short-circuit, so both checkInput calls always run,
                     // even when the 2.4G item already fails.
                     if (
-                        !activity.mView24GItem.checkInput(c.currentFragmentActivity(), AbsProductAbsViewModel.productType.deviceModelName, AbsProductAbsViewModel.productArea, activity.mView24GItem.viewSsid, activity.mView24GItem.viewPassword)
-                        or !activity.mView5GItem.checkInput(c.currentFragmentActivity(), AbsProductAbsViewModel.productType.deviceModelName, AbsProductAbsViewModel.productArea, activity.mView5GItem.viewSsid, activity.mView5GItem.viewPassword)
+                        !activity.mView24GItem.validateInputs(c.currentFragmentActivity(), AbsProductAbsViewModel.productType.deviceModelName, AbsProductAbsViewModel.productArea, activity.mView24GItem.viewSsid, activity.mView24GItem.viewPassword)
+                        or !activity.mView5GItem.validateInputs(c.currentFragmentActivity(), AbsProductAbsViewModel.productType.deviceModelName, AbsProductAbsViewModel.productArea, activity.mView5GItem.viewSsid, activity.mView5GItem.viewPassword)
                     ) {
                         // 校验不通过
                         return
@@ -90,7 +90,7 @@ class WifiSettingsSaveAction(
                     // These flags are written onto the backup object itself, which is then sent as
                     // the request.
                     it.setDoubleBandEnable(activity.mDoubleSwitchView.isChecked)
-                    it.fastRoaming = activity.mFastRoamingSwitch.isChecked
+                    it.setFastRoaming(activity.mFastRoamingSwitch.isChecked)
 
                     // Replaces the whole list, so entries other than "1" and "5" are left out of
                     // the request. A null list becomes an empty one.

@@ -128,7 +128,7 @@ abstract class GuestWifiActivityBase : SupportKeyboardActivity() {
 
     fun setDurationText(day: String, hour: String, durationItem: DeviceItemView) {
         val guestTime = this.getString(R.string.product_router_guest_wifi_open_time)
-        durationItem.name = guestTime
+        durationItem.setName(guestTime)
         val days = c.currentFragmentActivity().getString(R.string.overseas_words_common_day)
         val hours = c.currentFragmentActivity().getString(R.string.overseas_words_common_hour)
         val permanent = c.currentFragmentActivity().getString(R.string.overseas_words_common_permanent)
@@ -145,7 +145,7 @@ abstract class GuestWifiActivityBase : SupportKeyboardActivity() {
         const val DEFAULT_INDEX = 0
 
         fun isPasswordLengthValid(passwordEdit: InputPasswordView): Boolean {
-            val pass = passwordEdit.getInputText()
+            val pass = passwordEdit.inputText
             var length = 0
             try {
                 // Length is counted in UTF-8 bytes, not characters. For example, three 3-byte
@@ -168,7 +168,7 @@ abstract class GuestWifiActivityBase : SupportKeyboardActivity() {
                 band
             )
             // Returns the index that was applied, so the caller can keep it.
-            authSpinner.setSelection(selection)
+            authSpinner.setSelection(selection!!)
             return selection
         }
 
@@ -310,7 +310,7 @@ abstract class GuestWifiActivityBase : SupportKeyboardActivity() {
             dayPickerView: NumberPickerView,
             hourPickerView: NumberPickerView
         ) {
-            val dayValues: Array<String>
+            val dayValues: Array<String?>
 
             val deviceModel = AbsProductAbsViewModel.productType.deviceModelName
             val area = AbsProductAbsViewModel.getProductArea()

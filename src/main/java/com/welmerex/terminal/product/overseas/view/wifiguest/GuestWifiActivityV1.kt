@@ -105,7 +105,7 @@ class GuestWifiActivityV1 : GuestWifiActivityBase(), IActivityProxy {
         fwVersion = intent.getStringExtra("KEY_FW_VERSION")
         // Input filters are set before loading so they also apply to values filled in from the
         // response.
-        WifiConfigUtils.applyPasswordFilter(
+        WifiConfigUtils.addPasswordFilters(
             AbsProductAbsViewModel.getProductType().deviceModelName,
             AbsProductAbsViewModel.productArea,
             mViewPwdEdit

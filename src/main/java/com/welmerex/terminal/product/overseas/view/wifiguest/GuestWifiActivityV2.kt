@@ -378,7 +378,7 @@ class GuestWifiActivityV2 : GuestWifiActivityBase(), ActivityContract {
             // The spinner parameter is nullable, but a null spinner makes position null and the !!
             // throws. Callers must pass a real spinner.
             val position = spinner?.selectedItemPosition
-            return WifiConfigUtils.getEncryptionMode(
+            return WifiConfigUtils.getEncryptionModeValue(
                 AbsProductAbsViewModel.productType.deviceModelName,
                 AbsProductAbsViewModel.productArea,
                 position!!,

@@ -132,7 +132,7 @@ class WifiSetItemWidgetV2 @JvmOverloads constructor(
      * Open authentication has no password or cipher, so input checks are skipped for it.
      */
     override fun isCheckBypassed(): Boolean {
-        return WifiConfigUtils.isOpenAuth(mViewAuthSpinner.selectedItemPosition)
+        return WifiConfigUtils.isOpenAuthentication(mViewAuthSpinner.selectedItemPosition)
     }
 
     val authMode: String
@@ -187,7 +187,7 @@ class WifiSetItemWidgetV2 @JvmOverloads constructor(
     fun isConfigChanged(wifi: WifiResponse.Wifi): Boolean {
         val encrypts = WifiConfigUtils.getEncryptionModeValue(deviceType, areaCode, mViewEncryptSpinner.selectedItemPosition)
         val auth = getSelectedOption(mViewAuthSpinner, deviceType, areaCode)
-        val isOpenAuth = WifiConfigUtils.isOpenAuth(mViewAuthSpinner.selectedItemPosition)
+        val isOpenAuth = WifiConfigUtils.isOpenAuthentication(mViewAuthSpinner.selectedItemPosition)
         var isPwdChanged = wifi.password != mViewPwd.inputText
         var isEncryptsChanged = !wifi.mode.equals(encrypts)
         if (isOpenAuth) {

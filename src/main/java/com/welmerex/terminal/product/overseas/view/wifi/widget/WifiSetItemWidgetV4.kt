@@ -8,7 +8,7 @@ import android.widget.Spinner
 import android.widget.TextView
 import app.router.util.WifiConfigUtils
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import wifiutil.updatePasswordStrength
+import app.router.util.RouterDisplay
 import app.wifi.listener.ActionCallback
 import app.wifi.listener.WifiSetItemV4Consumer
 import app.wifi.listener.WifiSpinnerSelectionListener
@@ -161,7 +161,7 @@ open class WifiSetItemWidgetV4 @JvmOverloads constructor(
     fun isConfigChanged(wifi: WifiResponse.Wifi): Boolean {
         val authMode: String? = getSelectedOption(mViewAuthSpinner, productModel, productArea)
         // Compares as strings, so a null stored password counts as different from any input.
-        val needPwd = !wifi.getPassword().equals(mViewPwd.inputText)
+        val needPwd = !wifi.password.equals(mViewPwd.inputText)
         // Open authentication has no password, so a password difference never counts as a change
         // there.
         val showInputPwd: Boolean = if (WifiConfigUtils.isOpenAuthentication(mViewAuthSpinner.selectedItemPosition)) {
@@ -171,11 +171,11 @@ open class WifiSetItemWidgetV4 @JvmOverloads constructor(
         }
 
         val ssid = mViewSsid.text.toString()
-        return !((wifi.getSsid().equals(ssid)
+        return !((wifi.ssid.equals(ssid)
                 && !showInputPwd
-                && wifi.getEncrypt().equals(authMode)
-                && wifi.getAdvertisementEnable().equals(if (mViewWifiHideSwitch.isChecked) "0" else "1")) &&
-                !if (enableLocked) false else !wifi.getEnable().equals(if (mViewWifiEnableSwitch.isChecked) "1" else "0"))
+                && wifi.encrypt.equals(authMode)
+                && wifi.advertisementEnable.equals(if (mViewWifiHideSwitch.isChecked) "0" else "1")) &&
+                !if (enableLocked) false else !wifi.enable.equals(if (mViewWifiEnableSwitch.isChecked) "1" else "0"))
     }
 
     /**
@@ -207,11 +207,11 @@ open class WifiSetItemWidgetV4 @JvmOverloads constructor(
     }
 
     fun setWifi(wifi: WifiResponse.Wifi) {
-        mViewSsid.setText(wifi.getSsid() ?: "")
+        mViewSsid.setText(wifi.ssid ?: "")
         // Puts the cursor after the loaded SSID, or at 0 when it is empty.
         mViewSsid.setSelection(mViewSsid.text?.length ?: 0)
 
-        mViewPwd.setInputText(wifi.getPassword() ?: "")
+        mViewPwd.setInputText(wifi.password ?: "")
 
         val enable = wifi.isEnable()
         val permissionEnable = wifi.isPermissionEnable()
@@ -227,11 +227,11 @@ open class WifiSetItemWidgetV4 @JvmOverloads constructor(
             mViewWifiEnableSwitch.imageAlpha = 128
         }
 
-        val encrypt = wifi.getEncrypt() ?: ""
+        val encrypt = wifi.encrypt ?: ""
         // The spinner position comes from the encryption string within the options for this model
         // and area.
         val authPosition = getMaxCount(productModel, productArea, encrypt)
-        mViewAuthSpinner.setSelection(authPosition)
+        mViewAuthSpinner.setSelection(authPosition!!)
         // The password row is hidden only for open authentication.
         if (WifiConfigUtils.isOpenAuthentication(mViewAuthSpinner.selectedItemPosition)) {
             mViewPwdLayout.visibility = View.GONE
@@ -241,7 +241,7 @@ open class WifiSetItemWidgetV4 @JvmOverloads constructor(
         val wifiHide = wifi.isWifiHide()
         mViewWifiHideSwitch.isChecked = wifiHide
 
-        updatePasswordStrength(mViewPwd, mViewWifiPwdStrength)
+        RouterDisplay.updatePasswordStrength(mViewPwd, mViewWifiPwdStrength)
         updatePwdTipVisibility(mViewPwd, mViewWifiPwdFormatTips)
 
         // throttleFirst keeps the first click and drops further clicks within 500 ms.

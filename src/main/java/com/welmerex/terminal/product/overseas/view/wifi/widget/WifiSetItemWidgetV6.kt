@@ -36,7 +36,7 @@ open class WifiSetItemWidgetV6 @JvmOverloads constructor(
     private var deviceModelName: String = AbsProductAbsViewModel.productType.deviceModelName
     private var productArea: String = AbsProductAbsViewModel.productArea
 
-    private val enableLayout: View
+    val enableLayout: View
     private val enableTitle: TextView
     val enableSwitch: SwitchView
     private val ssidTitle: TextView
@@ -175,7 +175,7 @@ open class WifiSetItemWidgetV6 @JvmOverloads constructor(
             // 无权限时开关半透明显示
             enableSwitch.imageAlpha = 128
         }
-        authSpinner.setSelection(getMaxCount!!(deviceModelName, productArea, wifi.encrypt ?: ""))
+        authSpinner.setSelection(getMaxCount(deviceModelName, productArea, wifi.encrypt ?: "")!!)
         // 8 and 0 are View.GONE and View.VISIBLE, so the password row is hidden for open
         // authentication.
         pwdLayout.setVisibility(if (WifiConfigUtils.isOpenAuthentication(authSpinner.selectedItemPosition))8 else 0)

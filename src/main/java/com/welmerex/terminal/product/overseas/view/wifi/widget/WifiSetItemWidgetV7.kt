@@ -21,7 +21,7 @@ class WifiSetItemWidgetV7 @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : WifiSetItemWidgetBase(context, attrs, defStyleAttr) {
 
-    private val enableLayout: View
+    val mViewEnableLayout: View
     private val enableTitle: TextView
     val enableSwitch: SwitchView
     private val ssidTitle: TextView
@@ -37,7 +37,7 @@ class WifiSetItemWidgetV7 @JvmOverloads constructor(
         val area = AbsProductAbsViewModel.productArea
 
         View.inflate(context, R.layout.overseas_wifi_set_item_v7, this)
-        enableLayout = findViewById(R.id.wifi_setting_enable_layout)
+        mViewEnableLayout = findViewById(R.id.wifi_setting_enable_layout)
 
         enableTitle = findViewById(R.id.wifi_setting_enable_title)
         enableSwitch = findViewById(R.id.wifi_setting_enable_switch)

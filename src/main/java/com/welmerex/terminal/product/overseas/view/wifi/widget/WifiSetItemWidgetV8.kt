@@ -30,7 +30,7 @@ class WifiSetItemWidgetV8 @JvmOverloads constructor(
 
     val disposables = CompositeDisposable()
 
-    private lateinit var enableLayout: View
+    lateinit var mViewEnableLayout: View
     private lateinit var mViewWifiEnableTitle: TextView
     lateinit var mViewWifiEnableSwitch: SwitchView
 
@@ -63,7 +63,7 @@ class WifiSetItemWidgetV8 @JvmOverloads constructor(
         inflate(context, R.layout.overseas_wifi_set_item_v4, this)
 
         // Bind views
-        enableLayout = findViewById(R.id.wifi_setting_enable_layout)
+        mViewEnableLayout = findViewById(R.id.wifi_setting_enable_layout)
         mViewWifiEnableTitle = findViewById(R.id.wifi_setting_enable_title)
         mViewWifiEnableSwitch = findViewById(R.id.wifi_setting_enable_switch)
 
@@ -88,8 +88,8 @@ class WifiSetItemWidgetV8 @JvmOverloads constructor(
             context,
             android.R.layout.simple_list_item_1,
             getOptions(
-                deviceModel = deviceModel,
-                productArea = productArea
+                deviceModel,
+                productArea
             )
         )
         mViewAuthSpinner.adapter = mAuthAdapter
@@ -172,7 +172,7 @@ class WifiSetItemWidgetV8 @JvmOverloads constructor(
 
     val authMode: String
         get() {
-        return getSelectedOption(mViewAuthSpinner, deviceModel = deviceModel, productArea = productArea)
+        return getSelectedOption(mViewAuthSpinner, deviceModel, productArea)
     }
 
     /**

@@ -14,7 +14,7 @@ import com.jakewharton.rxbinding4.view.clicks
 import com.jakewharton.rxbinding4.widget.textChanges
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.wifi.listener.OnConfigChangeListener
-import util.updatePwdStrength
+import app.router.util.RouterDisplay
 import java.util.concurrent.TimeUnit
 
 open class WifiSetItemWidgetV9 @JvmOverloads constructor(
@@ -23,7 +23,7 @@ open class WifiSetItemWidgetV9 @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : WifiSetItemWidgetBase(context!!, attrs, defStyleAttr) {
 
-    private val enableLayout: View
+    val mViewEnableLayout: View
     private val enableTitle: TextView
     val enableSwitch: SwitchView
     private val ssidTitle: TextView
@@ -44,7 +44,7 @@ open class WifiSetItemWidgetV9 @JvmOverloads constructor(
         AbsProductAbsViewModel.productArea
         // Context must be non-null despite the nullable parameter; a null context throws here.
         inflate(context!!, R.layout.overseas_wifi_set_item_v9, this)
-        enableLayout = findViewById(R.id.wifi_setting_enable_layout)
+        mViewEnableLayout = findViewById(R.id.wifi_setting_enable_layout)
         enableTitle = findViewById(R.id.wifi_setting_enable_title)
         enableSwitch = findViewById(R.id.wifi_setting_enable_switch)
 
@@ -81,7 +81,7 @@ open class WifiSetItemWidgetV9 @JvmOverloads constructor(
         }
 
         //更新密码强度
-        updatePwdStrength(pwdInput, pwdStrength)
+        RouterDisplay.updatePasswordStrength(pwdInput, pwdStrength)
         //更新密码无效提示tips显隐
         updatePwdTipVisibility(pwdInput, pwdFormatTips)
         //listener
