@@ -27,7 +27,7 @@ class DeviceDetailConsumer(
                 // Runs before every mViewModel read below. deviceId.value must be a non-null
                 // String or the cast throws.
                 activity.mViewModel.findDevice(
-                    activity.deviceId.value as String
+                    activity.deviceId as String
                 )
                 activity.updateTitle(activity.mViewModel.getTitle())
 

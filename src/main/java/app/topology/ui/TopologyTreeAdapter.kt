@@ -12,7 +12,8 @@ import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.databinding.Sr4201saTopologyTreeNodeLayoutBinding
 import com.welmerex.terminal.product.chinese.databinding.Sr4201saTopologyTreeRootNodeLayoutBinding
 import com.welmerex.terminal.product.lib.repository.db.po.ProductTopologyEntity
-import com.welmerex.terminal.widget.widget.MultiDispatcher
+import com.welmerex.terminal.product.chinese.sr4201sa.view.ProductDetailActivity
+import android.content.Intent
 import com.gyso.treeview.TreeViewContainer
 import com.gyso.treeview.adapter.TreeViewHolder
 import com.gyso.treeview.model.NodeModel
@@ -59,7 +60,12 @@ class TopologyTreeAdapter : TreeViewAdapter<TopologyNode>() {
             // double tap triggers once.
             subscriptions!!.add(ivRouterIcon.clicks()
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
-                    .subscribe(MultiDispatcher(this, 6), TipsConsumer.ERROR_HANDLER_4))
+                    .subscribe({
+                        // Opens the main router's detail page; colons are stripped from the MAC.
+                        val context = com.bumptech.glide.c.currentFragmentActivity()
+                        context.startActivity(Intent(context, ProductDetailActivity::class.java)
+                            .putExtra("CurrentMac", topology?.mainRouterMac?.replace(":", "") ?: ""))
+                    }, TipsConsumer.ERROR_HANDLER_4))
         } else {
             val tvRouterName = holder.view.findViewById<TextView>(R.id.tv_mesh_topology_router_name)
             val ivRouterIcon = holder.view.findViewById<ImageView>(R.id.iv_mesh_topology_router_icon)
@@ -78,7 +84,14 @@ class TopologyTreeAdapter : TreeViewAdapter<TopologyNode>() {
 
             subscriptions!!.add(ivRouterIcon.clicks()
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
-                    .subscribe(MultiDispatcher(node, 5), TipsConsumer.ERROR_HANDLER_3))
+                    .subscribe({
+                        // Opens the child router's detail page; without a child router the tap does nothing.
+                        (node.value as TopologyNode).childRouter?.let { data ->
+                            val context = com.bumptech.glide.c.currentFragmentActivity()
+                            context.startActivity(Intent(context, ProductDetailActivity::class.java)
+                                .putExtra("CurrentMac", data.mac?.replace(":", "") ?: ""))
+                        }
+                    }, TipsConsumer.ERROR_HANDLER_3))
         }
     }
 

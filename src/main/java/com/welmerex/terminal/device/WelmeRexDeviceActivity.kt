@@ -50,11 +50,9 @@ import app.util.AppSupportUtils
 import app.ui.misc.MultiTaskHandler
 import app.event.TaskExecutorHolder
 import app.event.WindowAnimHelper
-import app.callbacks2.CallbackForwarder
 import app.callbacks2.MacAddressUtils
-import app.callbacks2.NotificationPermissionAction
 import app.callbacks2.PermissionSettingsAction
-import permission.PermissionRequester
+import app.common.util.AppUtils
 import page.MainPageHost
 import page.ProductMainPage
 
@@ -241,16 +239,15 @@ class WelmeRexDeviceActivity : BaseWelmeRexActivity() , MainPageHost {
         // Only the Chinese app asks for notification permission and checks for updates; the update
         // check runs on every SDK level.
         if (getUserProvider().isChineseApp()) {
-            val granted = CallbackForwarder.GRANTED
             // Android 13 起通知需要运行时权限
             if (Build.VERSION.SDK_INT > 32) {
                 val permissions = arrayOf("android.permission.POST_NOTIFICATIONS")
-                com.bumptech.glide.c.getString(BaseR.string.permission_notification_denied_dlg_msg)
-                PermissionRequester.request(
-                    NotificationPermissionAction(granted, 0),
-                    PermissionSettingsAction(permissions, granted, 1),
-                    CallbackForwarder.REQUEST_CALLBACK,
-                    *permissions
+                val message = com.bumptech.glide.c.getString(BaseR.string.permission_notification_denied_dlg_msg)
+                AppUtils.requestPermissionsWithRationale(
+                    {},
+                    PermissionSettingsAction.NOTIFICATION_TIPS,
+                    { AppUtils.showPermissionSettingsDialog(message) },
+                    permissions
                 )
             }
             appProvider.checkAppUpdate()

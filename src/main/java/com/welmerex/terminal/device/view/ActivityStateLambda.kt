@@ -11,6 +11,7 @@ import com.welmerex.terminal.product.chinese.sr4201sa.view.UrlInputValidator
 import com.welmerex.terminal.product.cross.view.UrlDuplicateValidator
 import com.welmerex.terminal.product.cross.view.UrlFormatValidator
 import com.welmerex.terminal.product.lib.widget.ProductAmbientLightingWidget
+import com.welmerex.terminal.device.model.UserDeviceFavoriteItem
 import com.welmerex.terminal.user.model.MessageCenterItemBean
 import com.welmerex.terminal.user.view.MessageCenterActivity
 import com.welmerex.terminal.widget.widget.MFBottomInputDialog
@@ -40,8 +41,8 @@ class ActivityStateLambda(
                 // the data is set.
                 act.favoriteDeviceList?.visibility = if (favoriteList.isEmpty()) 8 else 0
                 act.mineDeviceList?.visibility = if (mineList.isEmpty()) 8 else 0
-                act.favoriteDeviceList?.setFavoriteData(favoriteList)
-                act.mineDeviceList?.setMineDeviceData(mineList)
+                act.favoriteDeviceList?.setFavoriteData(favoriteList as List<UserDeviceFavoriteItem>)
+                act.mineDeviceList?.setMineDeviceData(mineList as List<UserDeviceFavoriteItem>)
                 return unit
             }
             1 -> {

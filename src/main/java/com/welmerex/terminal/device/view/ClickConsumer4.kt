@@ -19,7 +19,7 @@ class ClickConsumer4(
             }
             1 -> {
                 // 创建收藏列表Adapter
-                UserDeviceFavoriteAdapter(mutableListOf()).apply {
+                UserDeviceFavoriteAdapter(arrayListOf()).apply {
                     // Subscriptions go into the widget's disposables. throttleFirst keeps the
                     // first click in each 500 ms window and drops repeats such as double taps.
                     this@ClickConsumer4.weakReference.disposables.add(
@@ -29,7 +29,7 @@ class ClickConsumer4(
                     // This second stream on the same adapter goes to the favorite toggle (consumer
                     // kind 1); the first stream jumps to the product (kind 0).
                     this@ClickConsumer4.weakReference.disposables.add(
-                        T1.j_2(this, 4).throttleFirst(500, TimeUnit.MILLISECONDS)
+                        ItemChildClickObservable(this, 0).throttleFirst(500, TimeUnit.MILLISECONDS)
                             .subscribe(FavoriteItemClickConsumer(this, this@ClickConsumer4.weakReference, 1), ErrorLogConsumer.ERROR_CONSUMER_10)
                     )
                 }
@@ -42,7 +42,7 @@ class ClickConsumer4(
             // history.
             3 -> {
                 // 创建搜索结果列表Adapter
-                UserDeviceHistorySearchAdapter(mutableListOf()).apply {
+                UserDeviceHistorySearchAdapter(arrayListOf()).apply {
                     this@ClickConsumer4.weakReference.disposables.add(
                         ItemChildClickObservable(this, 1).throttleFirst(500, TimeUnit.MILLISECONDS)
                             .subscribe(HistoryItemClickConsumer(this, this@ClickConsumer4.weakReference, 0), ErrorLogConsumer.ERROR_CONSUMER_11)
@@ -55,13 +55,13 @@ class ClickConsumer4(
             }
             5 -> {
                 // 创建收藏列表Adapter
-                UserDeviceFavoriteAdapter(mutableListOf()).apply {
+                UserDeviceFavoriteAdapter(arrayListOf()).apply {
                     this@ClickConsumer4.weakReference.disposables.add(
                         ItemChildClickObservable(this, 1).throttleFirst(500, TimeUnit.MILLISECONDS)
                             .subscribe(FavoriteItemClickConsumer(this, this@ClickConsumer4.weakReference, 2), ErrorLogConsumer.ERROR_CONSUMER_12)
                     )
                     this@ClickConsumer4.weakReference.disposables.add(
-                        T1.j_2(this, 4).throttleFirst(500, TimeUnit.MILLISECONDS)
+                        ItemChildClickObservable(this, 0).throttleFirst(500, TimeUnit.MILLISECONDS)
                             .subscribe(FavoriteItemClickConsumer(this, this@ClickConsumer4.weakReference, 3), ErrorLogConsumer.ERROR_CONSUMER_13)
                     )
                 }
@@ -72,7 +72,7 @@ class ClickConsumer4(
             }
             else -> {
                 // 创建搜索结果列表Adapter
-                UserDeviceHistorySearchAdapter(mutableListOf()).apply {
+                UserDeviceHistorySearchAdapter(arrayListOf()).apply {
                     // The noResultsView is shown while the list is empty; only the else kind sets
                     // it.
                     this.setEmptyView(this@ClickConsumer4.weakReference.noResultsView)

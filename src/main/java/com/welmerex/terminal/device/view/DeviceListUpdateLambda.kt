@@ -1,5 +1,7 @@
 package com.welmerex.terminal.device.view
 
+import com.welmerex.terminal.device.model.UserDeviceSearchItem
+
 class DeviceListUpdateLambda(
     val activity: UserDeviceSearchActivity,
     val mode: Int
@@ -10,11 +12,11 @@ class DeviceListUpdateLambda(
         when (mode) {
             0 -> {
                 val data = arg as List<*>
-                activity.historyDeviceList?.setHistoryDeviceData(data)
+                activity.historyDeviceList?.setHistoryDeviceData(data as List<UserDeviceSearchItem>)
             }
             else -> {
                 val data = arg as List<*>
-                activity.searchDeviceList?.setSearchDeviceData(data)
+                activity.searchDeviceList?.setSearchDeviceData(data as List<UserDeviceSearchItem>)
             }
         }
     }

@@ -34,7 +34,7 @@ class InputTextWatcher(
                 with(this.target as UserDeviceSearchActivity) {
                     // Edits are ignored in the Normal state, so clearing the box while Normal does
                     // not switch the page to History.
-                    if (this.searchState != UserDeviceSearchState.Normal) {
+                    if (this.state != UserDeviceSearchState.Normal) {
                         // A null Editable counts as empty and shows History.
                         val text = s?.toString() ?: ""
                         if (text.isEmpty()) {
@@ -42,7 +42,7 @@ class InputTextWatcher(
                         } else {
                             this.setState(UserDeviceSearchState.Search)
                             // A search runs on every change, using the full current text.
-                            this.viewModel.searchUserDevices(text, SearchActivityLambda(this, 1))
+                            this.viewModel.searchUserDevices(text, DeviceListUpdateLambda(this, 1))
                         }
                     }
                 }

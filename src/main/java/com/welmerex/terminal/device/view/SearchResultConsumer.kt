@@ -1,7 +1,6 @@
 package com.welmerex.terminal.device.view
 
 import com.bumptech.glide.c
-import action.ActivityAction
 import com.welmerex.terminal.device.model.UserDeviceSearchState
 import io.reactivex.rxjava3.functions.Consumer
 
@@ -11,12 +10,12 @@ class SearchResultConsumer(
 ) : Consumer<Unit> {
     override fun accept(it: Unit) {
         when (this.kind) {
-            // Returns to History, then runs ActivityAction 12 after 200 ms.
+            // Returns to History, then shows the keyboard on the search field after 200 ms.
             0 -> {
                 // 页面切换成最近搜索状态
                 this.activity.setState(UserDeviceSearchState.History)
                 // 延迟200ms执行
-                com.bumptech.glide.c.postDelayedAction(200L, ActivityAction(this.activity, 12))
+                com.bumptech.glide.c.postDelayedAction(200L) { this.activity.searchEditText?.let { c.showSoftKeyboard(this.activity, it) } }
             }
             else -> {
                 // 页面切换成普通状态，清空搜索框

@@ -5,7 +5,6 @@ import android.text.TextWatcher;
 
 import debug.Debug;
 
-import reflect.PropertyRef;
 
 /**
  * One watcher class serves two fields; index picks which setting the text is written to.
@@ -31,23 +30,19 @@ public final class SearchTextWatcher implements TextWatcher {
 
     @Override // android.text.TextWatcher
     public final void afterTextChanged(Editable editable) {
-        // Index 0 writes the regex setting; any other value, not only 1, writes the ruler tip
-        // setting.
+        // Index 0 writes the user password; any other value, not only 1, writes the binding admin
+        // password.
         switch (this.index) {
             case 0: {
                 // A null editable is stored as "", so the setting never holds null.
                 String text = editable != null ? editable.toString() : null;
-                // Each setting is written with its own property entry, 7 here and 8 below; the
-                // index and setting must stay paired.
-                PropertyRef property = Debug.delegatedProperties[7];
-                Debug.regexSetting.setValue(text != null ? text : "", property);
+                Debug.INSTANCE.setUserPassword(text != null ? text : "");
                 return;
             }
             default: {
                 // Same null-to-empty rule as case 0.
                 String text = editable != null ? editable.toString() : null;
-                PropertyRef property = Debug.delegatedProperties[8];
-                Debug.rulerTipSetting.setValue(text != null ? text : "", property);
+                Debug.INSTANCE.setBindingAdminPassword(text != null ? text : "");
                 return;
             }
         }

@@ -1,6 +1,9 @@
 package com.welmerex.terminal.device.view
 
 import android.content.Intent
+import com.welmerex.terminal.base.provider.IAppCacheSizeProvider
+import com.welmerex.terminal.base.provider.IAppNotificationProvider
+import com.welmerex.terminal.base.provider.IThirdProvider
 import io.reactivex.rxjava3.functions.Consumer
 
 /**
@@ -21,11 +24,11 @@ class SlideMenuClickConsumer(
                 // The view and the stored setting both get the inverse of the state read
                 // beforehand, so they stay in step.
                 this.activity.mNotificationView.setChecked(!currentState)
-                this.activity.appNotificationProvider.setGlobalNotificationSwitch(!currentState)
+                (this.activity.appNotificationProvider.value as IAppNotificationProvider).setGlobalNotificationSwitch(!currentState)
             }
             2 -> {
                 // 清除缓存
-                this.activity.appCacheSizeProvider.cleanCache(
+                (this.activity.appCacheSizeProvider.value as IAppCacheSizeProvider).cleanCache(
                     this.activity.disposables,
                     SlideMenuLambda(
                         this.activity,
@@ -35,20 +38,20 @@ class SlideMenuClickConsumer(
             }
             3 -> {
                 // Login-gated entries (3, 10, else) open login with -1 when signed out.
-                if (this.activity.userProvider.isLogin()) {
-                    this.activity.userProvider.jumpToMessageCenter()
+                if (this.activity.getUserProvider().isLogin()) {
+                    this.activity.getUserProvider().jumpToMessageCenter()
                 } else {
-                    this.activity.userProvider
+                    this.activity.getUserProvider()
                         .jumpToLogin(-1)
                 }
             }
             4 -> {
                 // 跳转系统权限
-                this.activity.userProvider.jumpToSystemPermissions()
+                this.activity.getUserProvider().jumpToSystemPermissions()
             }
             5 -> {
                 // 跳转应用分享
-                this.activity.userProvider.jumpToAppShare()
+                this.activity.getUserProvider().jumpToAppShare()
             }
             // Kinds 6 and 8 both just close the menu.
             6 -> {
@@ -56,7 +59,7 @@ class SlideMenuClickConsumer(
             }
             7 -> {
                 // 应用关于
-                this.activity.thirdProvider.startAppAbout()
+                (this.activity.thirdProvider.value as IThirdProvider).startAppAbout()
             }
             8 -> {
                 this.activity.finish()
@@ -67,19 +70,19 @@ class SlideMenuClickConsumer(
                 this.activity.delayBy(500)
             }
             10 -> {
-                if (this.activity.userProvider.isLogin()) {
-                    this.activity.userProvider.jumpToAccountManage()
+                if (this.activity.getUserProvider().isLogin()) {
+                    this.activity.getUserProvider().jumpToAccountManage()
                 } else {
-                    this.activity.userProvider
+                    this.activity.getUserProvider()
                         .jumpToLogin(-1)
                 }
             }
             else -> {
                 // 意见反馈,未登录先跳转登录
-                if (this.activity.userProvider.isLogin()) {
-                    this.activity.userProvider.jumpToFeedback()
+                if (this.activity.getUserProvider().isLogin()) {
+                    this.activity.getUserProvider().jumpToFeedback()
                 } else {
-                    this.activity.userProvider.jumpToLogin(-1)
+                    this.activity.getUserProvider().jumpToLogin(-1)
                 }
             }
         }

@@ -25,8 +25,8 @@ class SlideMenuConsumer(private val activity: UserSlideMenuActivity, private val
                     if (changeEvent.state == WelmeRexLogInState.LogIn) {
                         // Observes with menuActivity as lifecycle owner, then starts loading; the
                         // result arrives through SlideMenuLambda flag 2.
-                        menuActivity.getUserProvider().getUserInfo()
-                            .observe(menuActivity, ObserverFunctionAdapter(SlideMenuLambda(menuActivity, 2), 0))
+                        menuActivity.getUserProvider().userInfo
+                            ?.observe(menuActivity, ObserverFunctionAdapter(SlideMenuLambda(menuActivity, 2), 0))
                         menuActivity.getUserProvider().loadUserInfo()
                     } else {
                         menuActivity.showLoggedOutState()

@@ -1,6 +1,6 @@
 package com.welmerex.terminal.device.view
 
-import bus.RxBus
+import app.event.TaskExecutorHolder
 import com.bumptech.glide.Glide
 import com.welmerex.terminal.base.provider.IUserInfo
 import com.welmerex.terminal.device.R
@@ -23,7 +23,7 @@ class SlideMenuLambda(private val activity:UserSlideMenuActivity, private val fl
                 activity.updateViewAllDevicesVisibility()
                 productList?.let {
                     if (activity.mSmartRefreshLayout.state.isOpening) {
-                        activity.mSmartRefreshLayout.h()
+                        activity.mSmartRefreshLayout.finishRefresh()
                     }
                     (activity.deviceAdapter.value as SlideMenuDeviceAdapter).setList(it.products)
                 }
@@ -31,27 +31,27 @@ class SlideMenuLambda(private val activity:UserSlideMenuActivity, private val fl
             1 -> {
                 // The value must be a String; any other type throws ClassCastException.
                 val obtainNum =p1 as String
-                activity.mCleanCacheView.setTitleDetail(obtainNum)
+                activity.cleanView.setTitleDetail(obtainNum)
             }
             2 -> {
                 val userInfo = p1 as? IUserInfo
                 userInfo?.let { user ->
                     com.bumptech.glide.c.postDelayedAction(300L) {
                         // A null or empty portrait shows the bundled avatar; otherwise
-                        // fullPortraitUrl is loaded, with the same avatar as placeholder and error
+                        // profilePicture is loaded, with the same avatar as placeholder and error
                         // image.
-                        if (!user.portrait.isNullOrEmpty()) {
+                        if (!user.profilePicture.isNullOrEmpty()) {
                             Glide.with(activity)
-                                .load(userInfo.fullPortraitUrl)
+                                .load(userInfo.profilePicture)
                                 .placeholder(R.mipmap.mainpage_ic_menu_avatar)
                                 .error(R.mipmap.mainpage_ic_menu_avatar)
                                 .circleCrop()
-                                .into(activity.userAvatarView.imageView)
+                                .into(activity.mUserPortraitView)
                         } else {
                             Glide.with(activity)
                                 .load(R.mipmap.mainpage_ic_menu_avatar)
                                 .circleCrop()
-                                .into(activity.userAvatarView.imageView)
+                                .into(activity.mUserPortraitView)
                         }
                     }
                     // Shows the phone when the nickname is empty or equals it; a null phone leaves
@@ -65,7 +65,7 @@ class SlideMenuLambda(private val activity:UserSlideMenuActivity, private val fl
             }
             // The search event is posted before the activity finishes.
             3 -> {
-                RxBus.post(
+                TaskExecutorHolder.executor.post(
                     ProductHomeSearchProductEvent(
                         true
                     )
@@ -75,7 +75,7 @@ class SlideMenuLambda(private val activity:UserSlideMenuActivity, private val fl
             else -> {
                 // Same handling as flag 1.
                 val obtainNum =p1 as String
-                activity.mCleanCacheView.setTitleDetail(obtainNum)
+                activity.cleanView.setTitleDetail(obtainNum)
             }
         }
     }

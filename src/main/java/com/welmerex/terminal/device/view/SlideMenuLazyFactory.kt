@@ -2,7 +2,7 @@ package com.welmerex.terminal.device.view
 
 import com.welmerex.terminal.base.provider.ProviderManager
 import com.welmerex.terminal.widget.widget.KeyValueSelectedDialogItemBean
-import config.Debug
+import app.config.AppSettings
 
 // 侧滑菜单懒加载属性的初始化函数，按下标返回不同的值
 class SlideMenuLazyFactory(private val index: Int) :
@@ -27,40 +27,40 @@ class SlideMenuLazyFactory(private val index: Int) :
     override fun invoke(): Any {
         return when (index) {
             0 -> {
-                // Exactly one item is marked selected when Debug.language is "zh", "en" or "es".
+                // Exactly one item is marked selected when AppSettings.language is "zh", "en" or "es".
                 // None is marked for any other value.
                 val languageList = arrayListOf<KeyValueSelectedDialogItemBean>()
                 languageList.add(
                     KeyValueSelectedDialogItemBean(
                         "zh",
                         "Chinese",
-                        "zh" == Debug.language
+                        "zh" == AppSettings.language
                     )
                 )
                 languageList.add(
                     KeyValueSelectedDialogItemBean(
                         "en",
                         "English",
-                        "en" == Debug.language
+                        "en" == AppSettings.language
                     )
                 )
                 languageList.add(
                     KeyValueSelectedDialogItemBean(
                         "es",
                         "Spanish",
-                        "es" == Debug.language
+                        "es" == AppSettings.language
                     )
                 )
                 languageList
             }
             1 -> {
-                ProviderManager.appCacheSizeProvider
+                ProviderManager.getAppCacheSizeProvider()
             }
             2 -> {
-                ProviderManager.appNotificationProvider
+                ProviderManager.getAppNotificationProvider()
             }
             3 -> {
-                ProviderManager.thirdProvider
+                ProviderManager.getThirdProvider()
             }
             else -> {
                 // A wrong or unknown index lands here and returns the user provider. The mistake

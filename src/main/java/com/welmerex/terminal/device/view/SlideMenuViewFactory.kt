@@ -5,7 +5,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.welmerex.terminal.base.provider.IProductHomeBean
 import com.welmerex.terminal.device.viewmodel.WelmeRexDeviceViewModel
-import consumer.ActionObtainPhoneConsumer
+import app.event.TaskExecutorHolder
+import com.welmerex.terminal.product.lib.event.ProductHomeProductSelectedEvent
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Lambda
 
@@ -29,7 +30,7 @@ class SlideMenuViewFactory(private val activity:UserSlideMenuActivity, private v
             }
             else -> {
                 // Starts with an empty list; SlideMenuLambda flag 0 fills it later.
-                val deviceAdapter: BaseQuickAdapter<IProductHomeBean, BaseViewHolder> = SlideMenuDeviceAdapter(
+                val deviceAdapter: BaseQuickAdapter<Any, BaseViewHolder> = SlideMenuDeviceAdapter(
                     arrayListOf(),
                     activity.deviceViewModel.value as WelmeRexDeviceViewModel
                 )
@@ -39,9 +40,13 @@ class SlideMenuViewFactory(private val activity:UserSlideMenuActivity, private v
                 // item clicks are throttled so that a double tap opens only one page
                 val disposable = ItemChildClickObservable(deviceAdapter, 1)
                     .throttleFirst(500L, TimeUnit.MILLISECONDS)
-                    .subscribe(ActionObtainPhoneConsumer(deviceAdapter, activity, 14), ErrorLogConsumer)
+                    .subscribe({ (_, position) ->
+                        // A tapped device becomes the selected product and the menu closes.
+                        TaskExecutorHolder.executor.post(ProductHomeProductSelectedEvent(deviceAdapter.data[position] as IProductHomeBean))
+                        activity.finish()
+                    }, ErrorLogConsumer.ERROR_CONSUMER_14)
                 // The subscription is added to the activity's compositeDisposable.
-                activity.compositeDisposable.add(disposable)
+                activity.disposables.add(disposable)
 
                 return deviceAdapter
             }

@@ -7,7 +7,7 @@ import com.welmerex.terminal.device.R
 import com.welmerex.terminal.device.model.UserDeviceFavoriteItem
 import kotlin.collections.y
 
-internal class UserDeviceFavoriteAdapter(dataset: ArrayList<Any>) : BaseQuickAdapter<Any, BaseViewHolder>(
+class UserDeviceFavoriteAdapter(dataset: ArrayList<Any>) : BaseQuickAdapter<Any, BaseViewHolder>(
     R.layout.welmerex_user_device_management_recycler_item,
     dataset) {
 

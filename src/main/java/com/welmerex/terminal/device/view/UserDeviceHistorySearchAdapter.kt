@@ -7,7 +7,7 @@ import com.welmerex.terminal.device.R
 import com.welmerex.terminal.device.model.UserDeviceSearchItem
 import kotlin.collections.y
 
-internal class UserDeviceHistorySearchAdapter(dataset: ArrayList<Any>) : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.welmerex_user_device_search_record_recycler_item, dataset) {
+class UserDeviceHistorySearchAdapter(dataset: ArrayList<Any>) : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.welmerex_user_device_search_record_recycler_item, dataset) {
 
     override fun convert(holder: BaseViewHolder, item: Any) {
         // Every item must be a UserDeviceSearchItem, or the cast throws ClassCastException.

@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit
 /**
  * 搜索界面
  */
-internal class UserDeviceSearchActivity : SupportKeyboardActivity() {
+class UserDeviceSearchActivity : SupportKeyboardActivity() {
 
     //region findViewById
 
@@ -172,7 +172,8 @@ internal class UserDeviceSearchActivity : SupportKeyboardActivity() {
 
     //region Inner
 
-    private var state: UserDeviceSearchState = UserDeviceSearchState.Normal
+    var state: UserDeviceSearchState = UserDeviceSearchState.Normal
+        private set
 
     companion object {
 

@@ -156,7 +156,7 @@ class UserDeviceSectionRecyclerWidget @JvmOverloads constructor(
         clearHistoryView.setOnClickListener {
             viewModel.deleteAllHistoryDevice {
                 setHistoryDeviceData(emptyList())
-                finishActivity(this@UserDeviceSectionRecyclerWidget)//清除历史记录的同时关闭当前界面
+                onProductJumped(this@UserDeviceSectionRecyclerWidget)//清除历史记录的同时关闭当前界面
             }
         }
     }
@@ -232,7 +232,7 @@ class UserDeviceSectionRecyclerWidget @JvmOverloads constructor(
          * own context, only if that context is itself an Activity. If it is not, nothing is
          * closed.
          */
-        fun finishActivity(view: UserDeviceSectionRecyclerWidget) {
+        fun onProductJumped(view: UserDeviceSectionRecyclerWidget) {
             when (val topActivity = c.currentFragmentActivity()) {
                 is UserDeviceSearchActivity -> topActivity.finish()
                 else -> {

@@ -8,7 +8,21 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bus.RxBusHolder
+import app.event.TaskExecutorHolder
+import com.welmerex.terminal.device.view.ErrorLogConsumer.Companion.ERROR_CONSUMER_15
+import com.welmerex.terminal.device.view.ErrorLogConsumer.Companion.ERROR_CONSUMER_16
+import com.welmerex.terminal.device.view.ErrorLogConsumer.Companion.ERROR_CONSUMER_17
+import com.welmerex.terminal.device.view.ErrorLogConsumer.Companion.ERROR_CONSUMER_19
+import com.welmerex.terminal.device.view.ErrorLogConsumer.Companion.ERROR_CONSUMER_20
+import com.welmerex.terminal.device.view.ErrorLogConsumer.Companion.ERROR_CONSUMER_21
+import com.welmerex.terminal.device.view.ErrorLogConsumer.Companion.ERROR_CONSUMER_22
+import com.welmerex.terminal.device.view.ErrorLogConsumer.Companion.ERROR_CONSUMER_23
+import com.welmerex.terminal.device.view.ErrorLogConsumer.Companion.ERROR_CONSUMER_24
+import com.welmerex.terminal.device.view.ErrorLogConsumer.Companion.ERROR_CONSUMER_25
+import com.welmerex.terminal.device.view.ErrorLogConsumer.Companion.ERROR_CONSUMER_26
+import com.welmerex.terminal.device.view.ErrorLogConsumer.Companion.ERROR_CONSUMER_27
+import com.welmerex.terminal.device.view.ErrorLogConsumer.Companion.ERROR_CONSUMER_28
+import com.welmerex.terminal.device.view.ErrorLogConsumer.Companion.ERROR_CONSUMER_29
 import app.callback.CallbackDispatcher
 import com.bumptech.glide.c
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
@@ -58,7 +72,7 @@ class UserSlideMenuActivity : BaseWelmeRexActivity() {
      * The lazy factories return Any, so each use casts to the expected interface. A factory index
      * that yields another type fails at that cast with ClassCastException, not at declaration.
      */
-    val deviceViewModel = lazy(DeviceViewModelInitializer.INSTANCE)
+    val deviceViewModel = lazy(DeviceViewModelFactory)
 
     val userProvider = lazy(SlideMenuLazyFactory.useProviderFactory)
 
@@ -83,7 +97,7 @@ class UserSlideMenuActivity : BaseWelmeRexActivity() {
         super.finish()
         // Posted after super.finish() on every finish, so bus subscribers learn the menu is gone
         // whatever closed it.
-        RxBusHolder.bus.post(ProductHomeTitleBarMenuEvent(false))
+        TaskExecutorHolder.executor.post(ProductHomeTitleBarMenuEvent(false))
         // 关闭时向右滑出
         overridePendingTransition(0, R.anim.exit_to_right_duration_200)
     }
@@ -115,32 +129,32 @@ class UserSlideMenuActivity : BaseWelmeRexActivity() {
         }
         // Both events are observed on the main thread because their consumers update views,
         // whichever thread posted them.
-        val bus = RxBusHolder.bus
+        val bus = TaskExecutorHolder.executor
         bus
             .toObservable(MFNotificationEvent::class.java)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(SlideMenuEventConsumer(this, this, 0), ERROR_CONSUMER_16).also {
+            .subscribe(SlideMenuConsumer(this, this, 0), ERROR_CONSUMER_16).also {
                 disposables.add(it)
             }
         bus
             .toObservable(WelmeRexLogInStateEvent::class.java)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(SlideMenuEventConsumer(this, this, 1), ERROR_CONSUMER_17).also {
+            .subscribe(SlideMenuConsumer(this, this, 1), ERROR_CONSUMER_17).also {
                 disposables.add(it)
             }
         (deviceViewModel.value as WelmeRexDeviceViewModel).products.observe(
             this,
-            Observer(SlideMenuCallback(this, 0))
+            Observer(SlideMenuLambda(this, 0))
         )
         // userInfo is observed only if logged in when the screen is created. Otherwise the offline
         // placeholders are shown at once.
         if (getUserProvider().isLogin()) {
-            getUserProvider().userInfo.observe(this, Observer(SlideMenuCallback(this, 2)))
+            getUserProvider().userInfo?.observe(this, Observer(SlideMenuLambda(this, 2)))
         } else {
             showLoggedOutState()
         }
 
-        (appCacheSizeProvider.value as IAppCacheSizeProvider).getCache(disposables, SlideMenuCallback(this, 1))
+        (appCacheSizeProvider.value as IAppCacheSizeProvider).getCache(disposables, SlideMenuLambda(this, 1))
     }
 
     override fun initView() {
@@ -156,7 +170,7 @@ class UserSlideMenuActivity : BaseWelmeRexActivity() {
         mViewAllDevicesView = findViewById(R.id.tv_view_all_devices)
         val systemPermissionView: MFCommonItemView = findViewById(R.id.ll_system_permission)
         mSmartRefreshLayout = findViewById(R.id.smart_refresh_layout)
-        mSmartRefreshLayout.q(MFRefreshHeader(this))
+        mSmartRefreshLayout.setRefreshHeader(MFRefreshHeader(this))
         mSmartRefreshLayout.setNestedScrollingEnabled(true)
         findViewById<RecyclerView>(R.id.recycler_view).let {
             it.layoutManager = LinearLayoutManager(this)
@@ -179,7 +193,7 @@ class UserSlideMenuActivity : BaseWelmeRexActivity() {
             .subscribe(SlideMenuClickConsumer(this, 9), ERROR_CONSUMER_28).also {
                 disposables.add(it)
             }
-        mSmartRefreshLayout.b0 = CallbackDispatcher(this, 12)
+        mSmartRefreshLayout.setOnRefreshListener(CallbackDispatcher(this, 12))
         findViewById<View>(R.id.ll_account).clicks().throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(SlideMenuClickConsumer(this, 10), ERROR_CONSUMER_29).also {
                 disposables.add(it)
@@ -232,9 +246,9 @@ class UserSlideMenuActivity : BaseWelmeRexActivity() {
             // 刷新用户信息
             getUserProvider().loadUserInfo()
             getUserProvider().loadUserInfo(false)
-            mSmartRefreshLayout.B = true
+            mSmartRefreshLayout.setEnableRefresh(true)
         } else {
-            mSmartRefreshLayout.B = false
+            mSmartRefreshLayout.setEnableRefresh(false)
         }
         // 非国内版本不显示以下菜单
         if (!getUserProvider().isChineseApp()) {

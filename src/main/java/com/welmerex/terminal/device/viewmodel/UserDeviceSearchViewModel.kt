@@ -408,7 +408,7 @@ class UserDeviceSearchViewModel : BaseProductViewModel() {
      * Returns without calling callback when products are unavailable or empty, when no product
      * matches the MAC, or when the type is UNKNOWN.
      */
-    fun jumpToProduct(deviceMac: String, callback: () -> Unit) {
+    fun jumpToProduct(deviceMac: String, callback: () -> Any?) {
         val data = WelmeRexDeviceViewModel.get().products.value
         val products = data?.products ?: return
         if (products.isEmpty()) return

@@ -70,7 +70,7 @@ class FeedbackDetailActivity : BaseWelmeRexActivity() {
                 Helpers.composeWithOne(feedbackViewModel.queryFeedbackDetail(requestBean.topicId))
                         .subscribe({ detailList ->
                             loadingDialog?.dismiss()
-                            mDetailAdapter.setList(detailList)
+                            FeedbackDetailLoadCallback(this, 0).accept(detailList)
                         }, {
                             // On failure only the dialog closes. The list stays empty and no
                             // message is shown.

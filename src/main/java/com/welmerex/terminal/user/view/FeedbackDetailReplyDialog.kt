@@ -23,7 +23,7 @@ class FeedbackDetailReplyDialog : BaseWelmeRexDialogFragment() {
     val feedbackViewModel: FeedbackViewModel by activityViewModels()
     private val imageToolViewModel: ImageToolViewModel by activityViewModels()
     lateinit var mDescriptionView: EditText
-    private lateinit var wordCountView: TextView
+    lateinit var mWordCountView: TextView
     lateinit var mCommitView: TextView
     lateinit var mImageAdapter: FeedbackDetailReplyImageAdapter
     val maxImageCount = 3
@@ -39,7 +39,7 @@ class FeedbackDetailReplyDialog : BaseWelmeRexDialogFragment() {
 
     override fun initViews(root: View) {
         mDescriptionView = root.findViewById(R.id.et_question_description)
-        wordCountView = root.findViewById(R.id.tv_question_word_count)
+        mWordCountView = root.findViewById(R.id.tv_question_word_count)
         mCommitView = root.findViewById(R.id.tv_commit)
         val recyclerView = root.findViewById<RecyclerView>(R.id.recycler_view_question_image)
         recyclerView.layoutManager = LinearLayoutManager(root.context, RecyclerView.HORIZONTAL, false)
@@ -59,7 +59,7 @@ class FeedbackDetailReplyDialog : BaseWelmeRexDialogFragment() {
             mDescriptionView.textChanges()
                 .subscribe {
                     // Shows the raw character count, spaces included; empty text shows "0".
-                    wordCountView.text = it.length.toString()
+                    mWordCountView.text = it.length.toString()
                 }
         )
         mImageAdapter.setOnItemClickListener(FeedbackImageAdapterListener(this))
@@ -84,8 +84,8 @@ class FeedbackDetailReplyDialog : BaseWelmeRexDialogFragment() {
                     // Submits only with some text or at least one real image, else the tap does
                     // nothing; text is not trimmed, so spaces alone count.
                     if (text.isNullOrEmpty().not() || images.isNullOrEmpty().not()) {
-                        // Kotlin's filter builds an ArrayList, so this cast holds.
-                        submitFeedback(text ?: "", images as ArrayList<FeedbackImageBean>)
+                        // The reply consumer checks the text, uploads the images, then sends the reply.
+                        FeedbackReplyConsumer(this, 1).accept(images)
                     }
                 }, {
                 })
@@ -107,14 +107,17 @@ class FeedbackDetailReplyDialog : BaseWelmeRexDialogFragment() {
         ImageSelectorActivity.contract, FeedbackImageAdapterListener(this)
     )
 
-    private fun submitFeedback(description: String, images: ArrayList<FeedbackImageBean>) {
-        disposables.add(
-            feedbackViewModel.addFeedbackDetail(feedbackId, description, images).composeWithOne()
+    companion object {
+    /** Sends the reply [description] with the uploaded image urls [images] of [dialog]'s feedback. */
+    fun submitFeedback(dialog: FeedbackDetailReplyDialog, description: String, images: List<String>) {
+        dialog.disposables.add(
+            app.about.Helpers.composeWithOne(dialog.feedbackViewModel.addFeedbackDetail(dialog.feedbackId, description, images))
                 .subscribe({
                     // Dismisses only on success; on error the dialog stays open with its input.
-                    dismissAllowingStateLoss()
+                    dialog.dismissAllowingStateLoss()
                 }, {
                 })
         )
+    }
     }
 }

@@ -38,7 +38,7 @@ class FeedbackReplyConsumer(private val dialog: FeedbackDetailReplyDialog, priva
         }
 
         // 当前已选中条目地址
-        val imagePathes: MutableList<String?> = ArrayList()
+        val imagePathes: MutableList<String> = ArrayList()
         dialog.mImageAdapter.data.forEach { bean ->
           if (!bean.isAdd && bean.bean != null && !TextUtils.isEmpty(bean.bean!!.path)) {
             imagePathes.add(bean.bean!!.path)
@@ -48,12 +48,12 @@ class FeedbackReplyConsumer(private val dialog: FeedbackDetailReplyDialog, priva
         // 展示加载中，防止多次点击
         dialog.loadingDialog = RxUtils.showLoading(c.getString(dialog, R.string.user_feedback_reply_sending))
         // 上传图片
-        val result: MutableMap<String, String> = HashMap()
+        val result: HashMap<String, String> = HashMap()
 
         // Images are uploaded first and then submitted with the collected result values. Without
         // images, an empty list is submitted.
         if (imagePathes.size > 0) {
-          (dialog.feedbackViewModel.value as FeedbackViewModel).uploadImagesToOss(
+          dialog.feedbackViewModel.uploadImagesToOss(
             { FeedbackDetailReplyDialog.submitFeedback(dialog, description, ArrayList(result.values)) },
             { dialog.loadingDialog?.showFailure(c.getString(dialog, R.string.user_feedback_reply_failed_to_send)) }, imagePathes, result, 0
           )

@@ -33,7 +33,7 @@ class ParentalControlsRuleDurationEventHandler(
         const val EVENT_ITEM_CLICK = 1
     }
 
-    override fun accept(t: Any?) {
+    override fun accept(t: Any) {
         when (eventType) {
             EVENT_DELETE_CLICK -> {
                 // The payload must be a Pair of (View, Int position), or the casts throw.

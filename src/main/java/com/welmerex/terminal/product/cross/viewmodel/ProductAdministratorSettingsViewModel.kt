@@ -14,7 +14,6 @@ import app.product.action.ProductServiceCache
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.dialog.RxUtils
-import support.isRouter
 import app.dialog.TerminalUtils
 
 class ProductAdministratorSettingsViewModel : BaseProductViewModel() {
@@ -55,7 +54,7 @@ class ProductAdministratorSettingsViewModel : BaseProductViewModel() {
         }
         // Products using the admin input rule always get this fixed character set and a 32-byte
         // limit, and maxByteLength is not consulted.
-        return if (category.isRouter()) {
+        return if (RxUtils.isRouterCategory(category)) {
             // The regex needs one or more letters, digits or listed symbols; spaces and any other
             // characters are rejected.
             Triple(

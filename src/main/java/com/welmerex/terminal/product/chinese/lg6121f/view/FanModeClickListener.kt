@@ -1,12 +1,11 @@
 package com.welmerex.terminal.product.chinese.lg6121f.view
 
-import app.dispatch.StaticIpWanCallback
 import com.welmerex.terminal.product.chinese.lg6121f.model.FanMode
 import io.reactivex.rxjava3.functions.Consumer
 
 /**
- * Type 0 requests Silence, 1 requests Standard, and any other value requests Performance. Each
- * request passes a type-4 callback carrying the same mode.
+ * Type 0 requests Silence, 1 requests Standard, and any other value requests Performance. On success
+ * the screen shows the requested mode.
  */
 class FanModeClickListener(private val activity: FanModeActivity, private val type: Int) :
     Consumer<Unit> {
@@ -16,7 +15,7 @@ class FanModeClickListener(private val activity: FanModeActivity, private val ty
                 activity.viewModel.value.controlFanMode(
                     activity.disposables,
                     FanMode.Silence,
-                    StaticIpWanCallback(activity, FanMode.Silence, 4)
+                    { if (it.isSuccess) activity.updateFanMode(FanMode.Silence) }
                 )
             }
 
@@ -24,7 +23,7 @@ class FanModeClickListener(private val activity: FanModeActivity, private val ty
                 activity.viewModel.value.controlFanMode(
                     activity.disposables,
                     FanMode.Standard,
-                    StaticIpWanCallback(activity, FanMode.Standard, 4)
+                    { if (it.isSuccess) activity.updateFanMode(FanMode.Standard) }
                 )
             }
 
@@ -32,7 +31,7 @@ class FanModeClickListener(private val activity: FanModeActivity, private val ty
                 activity.viewModel.value.controlFanMode(
                     activity.disposables,
                     FanMode.Performance,
-                    StaticIpWanCallback(activity, FanMode.Performance, 4)
+                    { if (it.isSuccess) activity.updateFanMode(FanMode.Performance) }
                 )
             }
         }

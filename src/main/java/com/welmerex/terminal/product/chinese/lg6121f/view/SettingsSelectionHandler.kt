@@ -41,7 +41,7 @@ class SettingsSelectionHandler(private val activity: BaseWelmeRexActivity, priva
                 val firstValue = (p2 as Number).toInt()
                 val secondValue = (p3 as Number).toInt()
                 val actv = activity as AbstractDeviceDetailActivity
-                actv.getDeviceViewModel().setSpeedLimit(bar, firstValue, secondValue, actv.disposables)
+                actv.deviceViewModel.setSpeedLimit(bar, firstValue, secondValue, actv.disposables)
             }
             2->{
                 // Type 2 expects the sr120c seek bar and activity, not the sr1041h ones used by
@@ -50,7 +50,7 @@ class SettingsSelectionHandler(private val activity: BaseWelmeRexActivity, priva
                 val firstValue = (p2 as Number).toInt()
                 val secondValue = (p3 as Number).toInt()
                 val actv = activity as com.welmerex.terminal.product.chinese.sr120c.view.DeviceDetailActivity
-                actv.getViewModel().setSpeedLimit(bar, firstValue, secondValue, actv.disposables)
+                actv.viewModel.setSpeedLimit(bar, firstValue, secondValue, actv.disposables)
             }
             3 -> {
                 val item = p2 as KeyValueSelectedDialogItemBean

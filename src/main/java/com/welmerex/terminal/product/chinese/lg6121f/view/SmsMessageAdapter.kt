@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.lg6121f.model.SmsMessageSession
 import com.welmerex.terminal.product.chinese.lg6121f.viewmodel.SmsMessageViewModel
+import com.welmerex.terminal.product.lib.repository.db.po.SmsMessageEntity
 import com.welmerex.terminal.widget.widget.MFCommonCheckView
 import com.guanaj.easyswipemenulibrary.EasySwipeMenuLayout
 
@@ -61,9 +62,9 @@ internal class SmsMessageAdapter(private val vm: SmsMessageViewModel) :
     /**
      * 取出收件箱会话列表中所有数据体
      */
-    fun collectBodies(): MutableList<Any?> {
+    fun collectBodies(): MutableList<SmsMessageEntity> {
         // Bodies are flattened in session order, and a session with an empty body adds nothing.
-        val bodies = mutableListOf<Any?>()
+        val bodies = mutableListOf<SmsMessageEntity>()
         data.forEach {
             bodies.addAll(it.body)
         }

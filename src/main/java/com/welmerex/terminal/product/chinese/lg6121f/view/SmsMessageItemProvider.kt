@@ -13,7 +13,7 @@ import com.welmerex.terminal.widget.widget.MFCommonCheckView
  * @param viewModel the SmsMessageViewModel instance.
  * @param branch 1 for the s_recycler_item layout, any other value for the r_recycler_item layout.
  */
-class SmsMessageItemProvider(val viewModel: SmsMessageViewModel, val branch:Int) :BaseItemProvider<Any>() {
+class SmsMessageItemProvider(val viewModel: SmsMessageViewModel, val branch:Int) :BaseItemProvider<SmsMessageSessionItemViewBean>() {
 
     /**
      * itemViewType = 1 and layoutId = R.layout.lg6121f_sms_message_session_s_recycler_item when branch is 1.
@@ -40,7 +40,7 @@ class SmsMessageItemProvider(val viewModel: SmsMessageViewModel, val branch:Int)
     /**
      * @see [com.chad.library.adapter.base.provider.BaseItemProvider.convert]
      */
-    override fun convert(helper: BaseViewHolder, item: Any) {
+    override fun convert(helper: BaseViewHolder, item: SmsMessageSessionItemViewBean) {
         // Only values other than 0 touch iv_post_state and tv_post_fail.
         when(branch){
             0->

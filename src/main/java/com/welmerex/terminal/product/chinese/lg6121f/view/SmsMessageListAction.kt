@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.chinese.lg6121f.view
 
-import com.welmerex.terminal.product.chinese.lg6121f.model.SmsMessage
+import com.welmerex.terminal.product.lib.repository.db.po.SmsMessageEntity
 import com.welmerex.terminal.product.chinese.lg6121f.model.SmsMessageSession
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.widget.widget.BottomActionItem
@@ -24,7 +24,7 @@ class SmsMessageListAction(
             }
 
             1 -> {
-                fragment.viewModel.deleteSmsMessage(fragment.sessionKey, fragment.adapter.collectBodies(), ArrayList<SmsMessage>().apply {
+                fragment.viewModel.deleteSmsMessage(fragment.disposables, fragment.adapter.collectBodies(), ArrayList<SmsMessageEntity>().apply {
                     // Only sessions that are both in edit mode and checked contribute, and all of
                     // their messages are added.
                     fragment.adapter.data.forEach { session: SmsMessageSession ->
@@ -63,13 +63,13 @@ class SmsMessageListAction(
                 val dialog = MFCommonBottomDialog()
                 // Only the delete item carries a value; the title and cancel items have none.
                 dialog.items.add(BottomActionItem(com.bumptech.glide.c.getString(fragment, R.string.product_router_sms_delete_dont_recove), actionStyle = MFCommonBottomActionStyle.Title))
-                dialog.items.add(BottomActionItem(com.bumptech.glide.c.getString(fragment, R.string.product_router_delete_button), actionStyle = MFCommonBottomActionStyle.Square, onClick = RouterRebootPageSwitchMap(fragment, 1)))
+                dialog.items.add(BottomActionItem(com.bumptech.glide.c.getString(fragment, R.string.product_router_delete_button), actionStyle = MFCommonBottomActionStyle.Square, onClick = SmsMessageListAction(fragment, 1)))
                 dialog.items.add(BottomActionItem(com.bumptech.glide.c.getString(fragment, R.string.product_router_dlg_cancel), actionStyle = MFCommonBottomActionStyle.Cancel))
                 dialog.showDialog()
             }
             else -> {
                 // Passes the whole adapter list, read and unread alike.
-                fragment.viewModel.updateAllSmsMessageReadState(fragment.adapter.data, RouterRebootPageSwitchMap(fragment, 2))
+                fragment.viewModel.updateAllSmsMessageReadState(fragment.adapter.data) { SmsMessageListAction(fragment, 2).invoke() }
             }
         }
     }

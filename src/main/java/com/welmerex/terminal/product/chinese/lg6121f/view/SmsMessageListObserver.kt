@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.chinese.lg6121f.view
 
-import com.welmerex.terminal.product.chinese.lg6121f.model.SmsMessage
+import com.welmerex.terminal.product.lib.repository.db.po.SmsMessageEntity
 import kotlin.Result
 
 /**
@@ -16,7 +16,7 @@ class SmsMessageListObserver(
             0 -> {
                 // A null list becomes empty, which leaves the adapter empty and calls
                 // updateListState(false).
-                val result = data as Result<List<SmsMessage>?>
+                val result = data as Result<List<SmsMessageEntity>?>
                 if ((result)!!.isSuccess) {
                     val sessions = fragment.viewModel.getSmsMessageSessionList(result.getOrNull() ?: arrayListOf())
                     fragment.adapter.setList(sessions)

@@ -23,8 +23,8 @@ internal class SmsMessageSessionAction<R>(private val fragment: SmsMessageSessio
                 val viewModel = fragment.viewModel
                 val adapter = SmsMessageSessionAdapter(ArrayList<SmsMessageSessionItemViewBean>())
                 // The new adapter starts empty, with providers for item types 1 and 0.
-                adapter.addItemProvider(SmsMessageSessionItemProvider(viewModel, 1))
-                adapter.addItemProvider(SmsMessageSessionItemProvider(viewModel, 0))
+                adapter.addItemProvider(SmsMessageItemProvider(viewModel, 1))
+                adapter.addItemProvider(SmsMessageItemProvider(viewModel, 0))
                 adapter
             }
             1 -> fragment.run {

@@ -40,20 +40,20 @@ internal class SmsMessageSessionConsumer(
                 // Rows are a title, a delete button running SmsMessageSessionAction code 3, which
                 // falls to its delete branch, and a cancel row with no action.
                 val dialog = MFCommonBottomDialog()
-                dialog.actionItems.add(
+                dialog.items.add(
                     BottomActionItem(
                         com.bumptech.glide.c.getString(fragment,R.string.product_router_sms_delete_dont_recove),
                         actionStyle = MFCommonBottomActionStyle.Title
                     )
                 )
-                dialog.actionItems.add(
+                dialog.items.add(
                     BottomActionItem(
                         com.bumptech.glide.c.getString(fragment,R.string.product_router_delete_button),
                         actionStyle = MFCommonBottomActionStyle.Square,
                         onClick = SmsMessageSessionAction(fragment, 3)
                     )
                 )
-                dialog.actionItems.add(
+                dialog.items.add(
                     BottomActionItem(
                         com.bumptech.glide.c.getString(fragment,R.string.product_router_dlg_cancel),
                         actionStyle = MFCommonBottomActionStyle.Cancel

@@ -73,6 +73,8 @@ class SmsMessageSessionFragment : BaseWelmeRexFragment() {
     }
 
     private var isEditMode: Boolean = false
+    /** Whether the session list is in manage (multi-select) mode. */
+    val editMode: Boolean get() = isEditMode
     var inputText: String = ""
 
     override fun initViews(root: View) {

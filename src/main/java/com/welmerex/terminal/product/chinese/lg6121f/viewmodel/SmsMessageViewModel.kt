@@ -9,6 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.room.RoomSQLiteQuery
 import androidx.room.rxjava3.RxRoom
+import com.welmerex.terminal.base.provider.ProviderManager
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.lg6121f.Lg6121fProductViewModel
 import com.welmerex.terminal.product.chinese.lg6121f.model.SmsMessageSession
@@ -44,7 +45,10 @@ import kotlin.Result
 class SmsMessageViewModel : Lg6121fProductViewModel() {
 
     /** 短信存储数据访问层。 */
-    private val dao : SmsMessageDaoContract by lazy { DeviceDatabase.getInstance().getUserDeviceDao() }
+    private val dao : SmsMessageDaoContract by lazy { DeviceDatabase.getInstance().smsMessageDao() }
+
+    /** 当前登录用户的用户名（短信按用户存储）。 */
+    private val username: String? get() = ProviderManager.getUserProvider().getUsername()
 
     /** 短信页面跳转控制。 */
     val switchPage = MutableLiveData(SmsMessageViewPageType.LIST)

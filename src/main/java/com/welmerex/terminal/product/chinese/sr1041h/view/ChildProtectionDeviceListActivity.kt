@@ -9,7 +9,7 @@ import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.sr1041h.viewmodel.ChildProtectionViewModel
 import com.welmerex.terminal.product.lib.business.GreenNetDeviceResponse
 import com.welmerex.terminal.product.lib.business.TopologyResponse
-import listener.ItemChildClickListener
+import app.callback.CallbackDispatcher
 import java.io.Serializable
 
 /**
@@ -43,7 +43,7 @@ class ChildProtectionDeviceListActivity : BaseWelmeRexActivity() {
             layoutManager = LinearLayoutManager(this@ChildProtectionDeviceListActivity)
             adapter = this@ChildProtectionDeviceListActivity.adapter
         }
-        adapter.setOnItemClickListener(ItemChildClickListener(this, 16))
+        adapter.setOnItemClickListener(CallbackDispatcher(this, 16))
     }
 
     fun openRulerPage(

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.sr1041h.model.ChildProtectionRepeatTimesViewBean
-import listener.ItemChildClickListener
+import app.callback.CallbackDispatcher
 import java.io.Serializable
 
 /**
@@ -99,6 +99,6 @@ class ChildProtectionRepeatTimesActivity : BaseWelmeRexActivity() {
             layoutManager = LinearLayoutManager(this@ChildProtectionRepeatTimesActivity)
             adapter = this@ChildProtectionRepeatTimesActivity.adapter
         }
-        adapter.setOnItemClickListener(ItemChildClickListener(this, 17))
+        adapter.setOnItemClickListener(CallbackDispatcher(this, 17))
     }
 }

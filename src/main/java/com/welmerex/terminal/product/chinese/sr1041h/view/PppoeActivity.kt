@@ -48,9 +48,9 @@ class PppoeActivity :SupportKeyboardActivity(), ActivityContract {
     override fun initData() {
         // Current PPPoE settings are loaded only when PPPoE is the selected access type.
         if (accessType == ProductAddressType.PPPOE.type){
-            // The fetch passes 0 to PppoeResultCallback and the save passes 1, so the same
-            // callback class serves both.
-            viewModel.getPppoe(disposables, PppoeResultCallback(Ref.ObjectRef<InternetAccessTypeViewModel>(), this,0))
+            // The fetch passes 0 to PppoeCallback and the save passes 1, so the same callback
+            // class serves both.
+            viewModel.getPppoe(disposables, PppoeCallback(Ref.ObjectRef<Any?>(), this,0))
         }
     }
 
@@ -62,7 +62,7 @@ class PppoeActivity :SupportKeyboardActivity(), ActivityContract {
         // further.
         if (PppoeValidator.isValidCredentials(account,pwd)){
             val pppoeRequest = PppoeRequest("1",account,pwd)
-            viewModel.setPppoe(disposables, pppoeRequest, PppoeResultCallback(Ref.ObjectRef<InternetAccessTypeViewModel>(), this,1))
+            viewModel.setPppoe(disposables, pppoeRequest, PppoeCallback(Ref.ObjectRef<Any?>(), this,1))
         }
     }
 }

@@ -14,8 +14,8 @@ import com.welmerex.terminal.product.lib.widget.ProductDeviceItemWidget
 import com.welmerex.terminal.widget.widget.PickerView
 import com.welmerex.terminal.widget.widget.SwitchView
 import com.jakewharton.rxbinding4.view.clicks
-import listeners.SelectListenerAdapter
-import rxutils.autoDispose
+import app.callback.CallbackDispatcher
+import io.reactivex.rxjava3.kotlin.addTo
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 
@@ -73,30 +73,30 @@ class RouterRebootTimedFragment : BaseWelmeRexFragment() {
         // subscription is added to disposables so it is released with them.
         root.clicks().throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(RebootViewClickHandler(this, 1), ClickErrorHandlers.rootClickError)
-            .autoDispose(disposables)
+            .addTo(disposables)
 
         mTimedWheelView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(ViewClickConsumer(10), ClickErrorHandlers.wheelClickError)
-            .autoDispose(disposables)
+            .addTo(disposables)
 
         mRebootSwitchView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(RebootViewClickHandler(this, 2), ClickErrorHandlers.rebootSwitchClickError)
-            .autoDispose(disposables)
+            .addTo(disposables)
 
         mItemRebootTimedView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(RebootViewClickHandler(this, 3), ClickErrorHandlers.rebootTimedClickError)
-            .autoDispose(disposables)
+            .addTo(disposables)
 
         // Both pickers share the same listener kind, so a change on either wheel is handled alike.
-        mTimedHourView.setOnSelectListener(SelectListenerAdapter(this, 19))
-        mTimedMinuteView.setOnSelectListener(SelectListenerAdapter(this, 19))
+        mTimedHourView.setOnSelectListener(CallbackDispatcher(this, 19))
+        mTimedMinuteView.setOnSelectListener(CallbackDispatcher(this, 19))
 
         mItemEffectiveView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(RebootViewClickHandler(this, 4), ClickErrorHandlers.effectiveClickError)
-            .autoDispose(disposables)
+            .addTo(disposables)
         mItemRepeatTimesView.switchView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(RebootViewClickHandler(this, 0), ClickErrorHandlers.repeatTimesClickError)
-            .autoDispose(disposables)
+            .addTo(disposables)
     }
 
     fun hideWheel() {

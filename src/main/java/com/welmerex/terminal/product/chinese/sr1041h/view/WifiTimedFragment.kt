@@ -12,7 +12,7 @@ import com.welmerex.terminal.base.base.BaseWelmeRexFragment
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.sr1041h.viewmodel.WifiTimedViewModel
 import com.jakewharton.rxbinding4.view.clicks
-import listeners.ItemChildClickListener
+import app.callback.CallbackDispatcher
 import java.util.concurrent.TimeUnit
 
 class WifiTimedFragment : BaseWelmeRexFragment() {
@@ -81,7 +81,7 @@ class WifiTimedFragment : BaseWelmeRexFragment() {
             ).also { disposables.add(it) }
 
         wifiTimedAdapter.setOnItemChildClickListener(
-            ItemChildClickListener(this, 21)
+            CallbackDispatcher(this, 21)
         )
     }
 

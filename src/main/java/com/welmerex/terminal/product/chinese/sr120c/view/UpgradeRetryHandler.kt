@@ -47,7 +47,7 @@ class UpgradeRetryHandler(
                 // The same attempts counter is shared with progress observation. It is passed with
                 // limit 9 here and 10 in the else branch.
                 errors.takeWhile(RetryCounter(attempts, 9))
-                    .flatMap(UpgradeRetryHandler(activity, attempts, step = 0))
+                    .flatMap { UpgradeRetryHandler(activity, attempts, step = 0).apply(it) as Observable<Any> }
             }
             2 -> {
                 activity.observeProgress(attempts)
@@ -57,7 +57,7 @@ class UpgradeRetryHandler(
             else -> {
                 val errors = t as Observable<Any>
                 errors.takeWhile(RetryCounter(attempts, 10))
-                    .flatMap(UpgradeRetryHandler(activity, attempts, step = 2))
+                    .flatMap { UpgradeRetryHandler(activity, attempts, step = 2).apply(it) as Observable<Any> }
             }
         }
     }

@@ -11,12 +11,12 @@ import java.util.concurrent.atomic.AtomicInteger
  * The enabling overlay shown while switching the main mesh router.
  */
 class MeshEnablingView {
-    var enablingContainer: ViewGroup? = null
+    lateinit var container: ViewGroup
 
     /**
      * 切换主mesh蒙层的标题文本
      */
-    var titleView: TextView? = null
+    lateinit var tipsView: TextView
 
     /**
      * 蒙层的进度提示文本
@@ -27,16 +27,21 @@ class MeshEnablingView {
      * 定时器
      */
     var disposable: Disposable? = null
-    var isRunning: Boolean = false
+    var enabling: Boolean = false
 
     /**
      * 0: sr4201sa 拓扑页，1: xr2142t 拓扑页
      */
     private val mode: Int
     val counter = AtomicInteger()
-    private val maxProgress = 120
+    val maxSteps = 120
 
     val activity: BaseWelmeRexActivity
+
+    /** Stops the enabling timer. */
+    fun stop() {
+        disposable?.dispose()
+    }
 
     /**
      * Built from the sr4201sa topology page, so mode is 0.

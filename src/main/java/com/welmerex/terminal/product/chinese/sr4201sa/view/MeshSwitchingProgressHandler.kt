@@ -23,16 +23,16 @@ class MeshSwitchingProgressHandler(val progressViews: MeshEnablingView, val acti
                         activity,
                         R.string.product_router_mesh_switching_main_router
                     ) + "…"
-                    progressViews.progressView.text = c.getString(
+                    progressViews.mMeshEnablingProgressView.text = c.getString(
                         activity,
                         R.string.product_router_mesh_switching_main_router
                     ) + "…"
-                    progressViews.enablingGroup.visibility = View.VISIBLE
+                    progressViews.container.visibility = View.VISIBLE
                 }
                 else -> {
                     val num = (value as Number).toInt()
                     if (num >= progressViews.maxSteps) {
-                        progressViews.progressView.text = c.getString(
+                        progressViews.mMeshEnablingProgressView.text = c.getString(
                             activity,
                             R.string.product_router_mesh_switching_main_router
                         ) + "…" + "99%"
@@ -59,7 +59,7 @@ class MeshSwitchingProgressHandler(val progressViews: MeshEnablingView, val acti
 
             // Truncated, e.g. maxSteps 60 at step 30 gives 49; it reaches 99 at maxSteps.
             val progressPercent = (99.0 / progressViews.maxSteps * currentSteps).toInt() // 最终到99%
-            progressViews.progressView.text =
+            progressViews.mMeshEnablingProgressView.text =
                 "${c.getString(activity, R.string.product_router_mesh_switching_main_router)}…$progressPercent%"
             // The returned count is what the other mode compares against maxSteps.
             return currentSteps

@@ -79,7 +79,7 @@ class MeshTopologyActivity : BaseWelmeRexActivity() {
         val enablingActivity = enablingState.activity
         enablingState.container = enablingActivity.findViewById(R.id.ll_r3_mesh_topology_enabling)
         enablingState.tipsView = enablingActivity.findViewById(R.id.tv_r3_mesh_topology_enabling_tips)
-        enablingState.progressView = enablingActivity.findViewById(R.id.tv_r3_mesh_topology_enabling_progress)
+        enablingState.mMeshEnablingProgressView = enablingActivity.findViewById(R.id.tv_r3_mesh_topology_enabling_progress)
         // throttleFirst keeps the first click and drops any others within 500 ms, so a quick
         // double tap opens one dialog.
         meshSwitchView.clicks()
@@ -114,16 +114,16 @@ class MeshTopologyActivity : BaseWelmeRexActivity() {
                 enablingState.container.visibility = View.VISIBLE
                 // Disposes any earlier timer so entering this state twice never runs two timers,
                 // and restarts the count at 0.
-                enablingState.timerDisposable?.dispose()
-                enablingState.progressCounter.set(0)
-                val enablingActivity = enablingState.activity
+                enablingState.disposable?.dispose()
+                enablingState.counter.set(0)
+                val enablingActivity = enablingState.activity as MeshTopologyActivity
                 // Ticks every 666 ms, so three ticks take about 2 seconds.
                 val timerDisposable = Observable.interval(666, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .map(MeshEnablingTimerHandler(enablingState, enablingActivity, 0))
-                    .doOnSubscribe(MeshEnablingTimerHandler(enablingState, enablingActivity, 1))
-                    .subscribe(MeshEnablingTimerHandler(enablingState, enablingActivity, 2))
-                enablingState.timerDisposable = timerDisposable
+                    .map(MeshSwitchingProgressHandler(enablingState, enablingActivity, 0))
+                    .doOnSubscribe(MeshSwitchingProgressHandler(enablingState, enablingActivity, 1))
+                    .subscribe(MeshSwitchingProgressHandler(enablingState, enablingActivity, 2))
+                enablingState.disposable = timerDisposable
                 if (timerDisposable != null) {
                     enablingActivity.disposables.add(timerDisposable)
                 }

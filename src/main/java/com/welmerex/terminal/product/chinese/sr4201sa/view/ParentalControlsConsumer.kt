@@ -39,7 +39,7 @@ class ParentalControlsConsumer(private val activity: ParentalControlsActivity, p
                     // Only the delete menu item acts. A missing rule id or name is sent as an
                     // empty string.
                     R.id.fl_recycler_item_swipe_menu_delete -> {
-                        val bean = activity.adapter.value.data[position] as ParentalControlsItemBean
+                        val bean = activity.adapter.data[position] as ParentalControlsItemBean
                         activity.viewModel.deleteParentalControls(activity.disposables, bean.rule.id ?: "", bean.rule.name ?: "")
                     }
                 }
@@ -48,17 +48,17 @@ class ParentalControlsConsumer(private val activity: ParentalControlsActivity, p
                 // The rule is handed to the next screen through the shared ruleLiveData rather
                 // than the intent. It is wrapped in a new ParentalControlsRuleViewBean.
                 val rule = ParentalControlsViewModel.ruleLiveData
-                val ruleViewBean = activity.viewModel.ruleViewBean
+                val ruleViewBean = activity.viewModel.getRuleViewBean()
                 rule.value = ParentalControlsRuleViewBean(ruleViewBean)
                 activity.startActivity(Intent(activity, ParentalControlsRuleActivity::class.java))
             }
             2 -> {
                 val (_, position) = t as Pair<View, Int>
                 val rule = ParentalControlsViewModel.ruleLiveData
-                val ruleViewBean = activity.viewModel.ruleViewBean
+                val ruleViewBean = activity.viewModel.getRuleViewBean()
                 // applyRule fills ruleViewBean from the clicked item before it is published, so
                 // the preview shows that item.
-                activity.viewModel.applyRule(ruleViewBean,(activity.adapter.value.data[position] as ParentalControlsItemBean).rule)
+                activity.viewModel.applyRule(ruleViewBean,(activity.adapter.data[position] as ParentalControlsItemBean).rule)
                 rule.value = ParentalControlsRuleViewBean(ruleViewBean)
                 activity.startActivity(Intent(activity, ParentalControlsRulePreviewActivity::class.java))
             }

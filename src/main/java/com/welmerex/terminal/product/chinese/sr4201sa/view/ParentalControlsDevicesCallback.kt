@@ -9,9 +9,10 @@ import com.welmerex.terminal.product.lib.business.ParentalControlsResponse
  * with no devices.
  */
 class ParentalControlsDevicesCallback(private val activity: ParentalControlsRuleActivity)
-    : Function1<List<ParentalControlsDeviceResponse.Device>, Unit> {
+    : Function1<Any?, Unit> {
 
-    override fun invoke(devices: List<ParentalControlsDeviceResponse.Device>) {
+    override fun invoke(value: Any?) {
+        val devices = value as List<ParentalControlsDeviceResponse.Device>
         // An existing list is cleared and refilled in place. Without one, a new list is created
         // and stored back below.
         val devicesToModify = activity.getEditingRule().devices ?: mutableListOf()

@@ -42,18 +42,18 @@ class ParentalControlsDurationConsumer : Consumer<Any> {
                 if (view.id == R.id.fl_recycler_item_swipe_menu_delete) {
                     // The row leaves the data before the adapter is notified with the same
                     // position, so the list and the animation stay in step.
-                    mActviity!!.mAdapter.data.removeAt(position)
-                    mActviity!!.mAdapter.notifyItemRemoved(position)
+                    mActviity!!.durationAdapter.data.removeAt(position)
+                    mActviity!!.durationAdapter.notifyItemRemoved(position)
                     // The duration section is rebuilt from the list as it stands after the
                     // removal.
-                    mActviity!!.updateDurationSection(mActviity!!.mAdapter.data)
+                    mActviity!!.updateDurationSection(mActviity!!.durationAdapter.data)
                 }
             }
             1 -> {
                 val (view, position) = a as Pair<View, Int>
 
                 val item =
-                    mActviity!!.mAdapter.data.get(position) as ParentalControlsRuleDurationItemBean
+                    mActviity!!.durationAdapter.data.get(position) as ParentalControlsRuleDurationItemBean
                 // The request is published before the editor starts, so the new activity can read
                 // it. A copy is passed, so edits there don't touch the listed item's object.
                 ParentalControlsViewModel.Companion.viewDurationRequestLiveData.value =

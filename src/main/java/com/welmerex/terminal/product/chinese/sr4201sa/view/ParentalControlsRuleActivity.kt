@@ -26,11 +26,11 @@ class ParentalControlsRuleActivity : BaseWelmeRexActivity() {
     lateinit var ruleUrlFilterView: ProductDeviceItemWidget
 
     // 初始规则.
-    private val initialRule: ParentalControlsResponse.RuleTemplate by lazy(RuleTemplateProvider.instance)
+    private val initialRule: ParentalControlsResponse.RuleTemplate by lazy(RuleTemplateProvider)
     // 编辑中的规则.
     private val editingRule: ParentalControlsResponse.RuleTemplate by lazy(RuleViewBeanProvider(this))
 
-    val viewModel: ParentalControlsViewModel by lazy(ParentalControlsViewModelFactory.instanceCase2)
+    val viewModel = lazy(ParentalControlsViewModelFactory.instanceCase2)
 
     override fun getLayoutId() = R.layout.sr4201sa_parental_controls_rule_activity
 
@@ -42,7 +42,7 @@ class ParentalControlsRuleActivity : BaseWelmeRexActivity() {
         ParentalControlsViewModel.releaseRuleUrlFilterLiveData()
 
         ParentalControlsViewModel.ruleLiveData.observe(
-            this, ObserverFunctionAdapter(RuleLiveDataCallback(this), 9)
+            this, ObserverFunctionAdapter(RuleBeanCallback(this), 9)
         )
 
         ParentalControlsViewModel.ruleDeviceResponseLiveData.observe(
@@ -138,9 +138,9 @@ class ParentalControlsRuleActivity : BaseWelmeRexActivity() {
         } else {
             // Both rules are passed so the save can work from the initial state as well as the
             // edited one.
-            viewModel.setParentalControlsDevices(disposables,
+            (viewModel.value as ParentalControlsViewModel).setParentalControlsDevices(disposables,
                 initialRule, editingRule,
-                ParentalControlsSaveCallback(
+                ParentalControlsCloseAction(
                     this, 1
                 )
             )
@@ -220,7 +220,7 @@ class ParentalControlsRuleActivity : BaseWelmeRexActivity() {
                 c.getString(this, R.string.product_router_dlg_cancel)
             )
             // Confirming goes to the save callback in mode 0.
-            mfConfirmDialog.confirmCallback = ParentalControlsSaveCallback(this, 0)
+            mfConfirmDialog.confirmCallback = ParentalControlsCloseAction(this, 0)
             mfConfirmDialog.showDialog()
         } else {
             finish()

@@ -27,18 +27,18 @@ class ParentalControlsRuleDeviceActivity : BaseWelmeRexActivity() {
     val offlineAdapter: ParentalControlsRuleDeviceAdapter by lazy(DeviceAdapterFactory<ParentalControlsRuleDeviceAdapter>(this, 0))
     val onlineAdapter: ParentalControlsRuleDeviceAdapter by lazy(DeviceAdapterFactory<ParentalControlsRuleDeviceAdapter>(this, 1))
 
-    val viewModel: ParentalControlsViewModel by lazy(ParentalControlsViewModelFactory.instanceCase3)
+    val viewModel = lazy(ParentalControlsViewModelFactory.instanceCase3)
 
     // 初始mac和规则名称对应
-    private val originalDevicePairs by lazy(ParentalRuleListProvider.instance)
+    private val originalDevicePairs by lazy { ParentalRuleListProvider() as List<Pair<String?, com.welmerex.terminal.product.lib.business.ParentalControlsResponse.Device>> }
 
-    private val defaultRuleName: String by lazy(RuleIdProvider.instance)
+    private val defaultRuleName: String by lazy(RuleIdProvider)
 
     override fun getLayoutId() = R.layout.sr4201sa_parental_controls_rule_device_activity
 
     override fun initData() {
         // Starts the request; the result arrives through the observer below.
-        viewModel.getParentalControlsDevices(disposables)
+        (viewModel.value as ParentalControlsViewModel).getParentalControlsDevices(disposables)
 
         ParentalControlsViewModel.apiDeviceLiveData.observe(
             this, ObserverFunctionAdapter(UiEventHandler(this, 8), 9)

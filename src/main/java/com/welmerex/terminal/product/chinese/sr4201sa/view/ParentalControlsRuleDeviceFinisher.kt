@@ -7,7 +7,7 @@ import com.welmerex.terminal.product.chinese.sr4201sa.viewmodel.ParentalControls
  * the picker screen.
  */
 class ParentalControlsRuleDeviceFinisher(
-    private val ruleDevices: ArrayList<Any>,
+    private val ruleDevices: List<com.welmerex.terminal.product.lib.business.ParentalControlsDeviceResponse.Device>,
     private val activity: ParentalControlsRuleDeviceActivity
 ) : Function0<Unit> {
     override fun invoke() {

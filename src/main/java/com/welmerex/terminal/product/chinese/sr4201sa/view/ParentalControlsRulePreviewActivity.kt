@@ -27,7 +27,7 @@ class ParentalControlsRulePreviewActivity : BaseWelmeRexActivity() {
     /**
      * The adapter starts with no data and is created on first use, which is in initView.
      */
-    private val adapter by lazy { ParentalControlsRulePreviewAdapter(null) }
+    val previewAdapter by lazy { ParentalControlsRulePreviewAdapter(null) }
     override fun initData() {
         ParentalControlsViewModel.ruleLiveData.observe(
             this,
@@ -37,7 +37,7 @@ class ParentalControlsRulePreviewActivity : BaseWelmeRexActivity() {
         // disposables so it is disposed along with the others.
         TaskExecutorHolder.executor.toObservable(ParentalControlsRuleFinishEVent::class.java)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(ParentalControlsRulePreviewConsumer(this)).also {
+            .subscribe(AlternateSettingsStrategy(this)).also {
                 it.addTo(disposables)
             }
     }
@@ -46,7 +46,7 @@ class ParentalControlsRulePreviewActivity : BaseWelmeRexActivity() {
         super.initView()
         findViewById<RecyclerView>(R.id.recycler_view_rule_preview).apply {
             layoutManager = LinearLayoutManager(this@ParentalControlsRulePreviewActivity)
-            adapter = this@ParentalControlsRulePreviewActivity.adapter
+            adapter = this@ParentalControlsRulePreviewActivity.previewAdapter
         }
     }
 

@@ -11,12 +11,12 @@ class WifiTimedFragmentConsumer(val mFragment: WifiTimedFragment, val action: In
     override fun accept(t: Any) {
         when(action) {
             0 -> {
-                mFragment.model.wifiTimed.value = mFragment.model.wifiTimedViewBean
-                mFragment.model.switchPage.value = WifiTimedViewPageType.Period
+                mFragment.viewModel.wifiTimed.value = mFragment.viewModel.getWifiTimedViewBean()
+                mFragment.viewModel.switchPage.value = WifiTimedViewPageType.Period
             }
             else -> {
-                mFragment.model.wifiTimed.value = mFragment.model.wifiTimedViewBean
-                mFragment.model.switchPage.value = WifiTimedViewPageType.Period
+                mFragment.viewModel.wifiTimed.value = mFragment.viewModel.getWifiTimedViewBean()
+                mFragment.viewModel.switchPage.value = WifiTimedViewPageType.Period
             }
         }
     }

@@ -15,8 +15,8 @@ class WifiTimedLoadHandler(
             // minute lists and views.
             viewModel.setTimeWheelViewValue(
                 wifiTimedViewBean.startTime!!,
-                startHours,
-                startMinutes,
+                hours,
+                minutes,
                 mStartHourView,
                 mStartMinuteView
             )

@@ -9,6 +9,6 @@ class WifiTimedPeriodEndTimeLambda(
      */
     override fun invoke(time: String) {
         fragment.mWifiTimedViewBean.endTime = time
-        WifiTimedPeriodRevisionFragment.updateTimedPeriodView(fragment)
+        fragment.updateViews()
     }
 }

@@ -34,8 +34,8 @@ class WifiTimedPeriodFragment : BaseWelmeRexFragment() {
     lateinit var endMinutePicker: PickerView
     lateinit var endAddOneDayView: TextView
 
-    private val hours = ArrayList<String>()
-    private val minutes = ArrayList<String>()
+    val hours = ArrayList<String>()
+    val minutes = ArrayList<String>()
     val endHours = ArrayList<String>()
     val endMinutes = ArrayList<String>()
 
@@ -160,7 +160,7 @@ class WifiTimedPeriodFragment : BaseWelmeRexFragment() {
                 hideWheels()
                 // The wheels are closed before switching pages so that neither is still open when
                 // this page is shown again.
-                viewModel.switchPage.value = WifiTimedViewPageType.EffectivePeriod
+                viewModel.switchPage.value = WifiTimedViewPageType.EffectiveDay
             }) { t -> t.printStackTrace() }
             .addTo(disposables)
 

@@ -9,6 +9,6 @@ class WifiTimedPeriodStartTimeLambda(
      */
     override fun invoke(time: String) {
         fragment.mWifiTimedViewBean.startTime = time
-        WifiTimedPeriodRevisionFragment.updateTimedPeriodView(fragment)
+        fragment.updateViews()
     }
 }

@@ -157,6 +157,11 @@ class WifiTimedRevisionFragment : BaseWelmeRexFragment() {
 
     fun getWifiTimedViewModel(): WifiTimedViewModel = viewModel
 
+    /** True once the three-period cap is reached; the add action then only shows a tip. */
+    var isPeriodLimitReached = false
+
+    fun setEmptyState(isEmpty: Boolean) = setEmptyState(this, isEmpty)
+
     // The header views under the names WifiTimedListUpdater writes to.
     val mTimePeriodNumber: TextView get() = timePeriodNumberView
     val mAddWifiTimeTextView: TextView get() = addWifiTimeView

@@ -9,7 +9,7 @@ class WifiTimedRevisionHandler(
     override fun invoke(wifiTimedViewBean: WifiTimerResponse.WifiTimed?) {
         fragment.apply {
             // Stored before updateViews runs; a null bean throws here.
-            wifiTimedBeanRef = wifiTimedViewBean!!
+            mWifiTimedViewBean = wifiTimedViewBean!!
             updateViews()
         }
     }

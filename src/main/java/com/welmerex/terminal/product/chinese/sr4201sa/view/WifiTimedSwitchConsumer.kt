@@ -18,12 +18,12 @@ class WifiTimedSwitchConsumer(private val fragment: WifiTimedRevisionFragment, p
                 }else{
                     // The target bean is set before the page switch, so it is already in place
                     // when the period page is shown.
-                    fragment.viewModel.wifiTimed.value = fragment.viewModel.wifiTimedViewBean
+                    fragment.viewModel.wifiTimed.value = fragment.viewModel.getWifiTimedViewBean()
                     fragment.viewModel.switchPage.value = WifiTimedViewPageType.Period
                 }
             }
             else -> {
-                fragment.viewModel.wifiTimed.value = fragment.viewModel.wifiTimedViewBean
+                fragment.viewModel.wifiTimed.value = fragment.viewModel.getWifiTimedViewBean()
                 fragment.viewModel.switchPage.value = WifiTimedViewPageType.Period
             }
         }

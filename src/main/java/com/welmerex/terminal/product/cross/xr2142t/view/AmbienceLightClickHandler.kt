@@ -13,8 +13,8 @@ import io.reactivex.rxjava3.functions.Consumer
 class AmbienceLightClickHandler(
         private val activity: X2PlusAmbienceLightActivity,
         private val mode: Int
-) : Consumer<Any?> {
-    override fun accept(p1: Any?) {
+) : Consumer<Any> {
+    override fun accept(p1: Any) {
         when (mode) {
             0 -> {
                 val ambienceLight = AmbienceLightViewModel.ambienceLight

@@ -8,7 +8,7 @@ import com.welmerex.terminal.base.base.feature.SupportKeyboardActivity
 import com.welmerex.terminal.product.chinese.lg6121f.view.SettingsSelectionHandler
 import com.welmerex.terminal.product.cross.R
 import com.welmerex.terminal.product.cross.xr2142t.viewmodel.DeviceDetailViewModel
-import com.welmerex.terminal.product.cross.xr2142t.widget.SpeedLimitSeekBar
+import com.welmerex.terminal.product.chinese.sr1041h.widget.SpeedLimitSeekBar
 import com.welmerex.terminal.product.lib.widget.ProductDeviceItemWidget
 import com.welmerex.terminal.product.lib.widget.ProductNetworkRateTimeWidget
 import com.welmerex.terminal.widget.widget.MFCommonItemView
@@ -24,7 +24,7 @@ class DeviceDetailActivity : SupportKeyboardActivity() {
     /**
      * A missing extra falls back to an empty id, so findDevice always receives a non-null string.
      */
-    private val deviceId: String by lazy {
+    val deviceId: String by lazy {
         val intent = intent
         intent.getStringExtra(ConstantApp.DEVICE_ITEM_ID_KEY) ?: ""
     }
@@ -35,6 +35,9 @@ class DeviceDetailActivity : SupportKeyboardActivity() {
 
     // 设备名称
     lateinit var nameView: ProductDeviceItemWidget
+    // The names DeviceDetailConsumer reads.
+    val mItemBlacklistView get() = blacklistView
+    val mItemNameView get() = nameView
 
     // 网络限速
     private lateinit var speedLimitViewGroup1: MFCommonItemView
@@ -149,7 +152,7 @@ class DeviceDetailActivity : SupportKeyboardActivity() {
      * viewModels() creates this model lazily on first use and scopes it to the activity, so every
      * call here returns the same instance.
      */
-    override fun getViewModel(): DeviceDetailViewModel {
+    fun getViewModel(): DeviceDetailViewModel {
         return viewModel
     }
 }

@@ -4,7 +4,7 @@ import com.bumptech.glide.c
 import android.os.Bundle
 import com.welmerex.terminal.product.cross.R
 import com.welmerex.terminal.widget.widget.MFBottomInputDialog
-import com.welmerex.terminal.widget.widget.MFCommonBottomAction
+import com.welmerex.terminal.widget.widget.BottomActionItem
 import com.welmerex.terminal.widget.widget.MFCommonBottomActionStyle
 import com.welmerex.terminal.widget.widget.MFCommonBottomDialog
 import io.reactivex.rxjava3.functions.Consumer
@@ -33,7 +33,7 @@ class DeviceDetailConsumer(
                 val password = c.getString(activity, R.string.product_router_details_device_name)
                 val positiveText = c.getString(activity, R.string.product_router_dlg_sure)
                 val negativeText = c.getString(activity, R.string.product_router_dlg_cancel)
-                val inputContent = activity.mItemNameView.getDescText()
+                val inputContent = activity.mItemNameView.descText
                 val tmp = MFBottomInputDialog()
                 val argument = Bundle().apply {
                     putString("Title", password)
@@ -57,25 +57,25 @@ class DeviceDetailConsumer(
                  // Asks for confirmation before the device is deleted
                  val tmp = MFCommonBottomDialog()
                  // The actions are added in the order title, confirm, cancel.
-                 tmp.actions.apply {
-                     val value = MFCommonBottomAction(
+                 tmp.items.apply {
+                     val value = BottomActionItem(
                          c.getString(activity, R.string.product_router_details_delete_device_dlg_title),
-                         null, MFCommonBottomActionStyle.Title, null, 10
+                         null, MFCommonBottomActionStyle.Title, null
                      )
                      add(value)
                  }
-                 tmp.actions.apply {
-                     val value = MFCommonBottomAction(
+                 tmp.items.apply {
+                     val value = BottomActionItem(
                          c.getString(activity, R.string.product_router_dlg_sure),
                          null, MFCommonBottomActionStyle.Square,
-                         DeviceDetailLambda(activity, 2), 2
+                         DeviceDetailLambda(activity, 2)
                      )
                      add(value)
                  }
-                 tmp.actions.apply {
-                     val value = MFCommonBottomAction(
+                 tmp.items.apply {
+                     val value = BottomActionItem(
                          c.getString(activity, R.string.product_router_dlg_cancel),
-                         null, MFCommonBottomActionStyle.Cancel, null, 10
+                         null, MFCommonBottomActionStyle.Cancel, null
                      )
                      add(value)
                  }

@@ -19,13 +19,13 @@ import runnables.ViewPostRunnable
 class FirmwareUpdateCallback private constructor(
         private val mode: Int,
         private val activity: FirmwareUpgradeActivity,
-        private val loadingDialog: LoadingDialog) : Consumer<Any?> {
+        private val loadingDialog: LoadingDialog) : Consumer<Any> {
     constructor(activity: FirmwareUpgradeActivity, loadingDialog: LoadingDialog) : this(1, activity, loadingDialog)
 
     constructor(loadingDialog: LoadingDialog, activity: FirmwareUpgradeActivity,
     ) : this(0, activity, loadingDialog)
 
-    override fun accept(p1: Any?) {
+    override fun accept(p1: Any) {
         when (mode) {
             0 -> {
                 // In mode 0 any other payload type throws ClassCastException.
@@ -64,7 +64,7 @@ class FirmwareUpdateCallback private constructor(
             }
             else -> {
                 val throwable = p1 as Throwable
-                throwable.parseErrorWith(c.getString(activity, R.string.product_router_loading_fail),
+                parseErrorWith(throwable, c.getString(activity, R.string.product_router_loading_fail),
                         LoadingFailMsgHandler(loadingDialog, 4)
                 )
                 // On a load failure the screen is closed through FinishActivityAction.

@@ -124,6 +124,7 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
     val mDeviceCurrentVersionView get() = currentVersionView
     val mNewestVersionView get() = newestVersionText
     val mProgressButtonView get() = progressButtonView
+    fun onUpgradeComplete() = FirmwareUpgradeActivity.onUpgradeComplete(this)
 
     override fun getLayoutId(): Int = R.layout.x1_firmware_upgrade_activity
 

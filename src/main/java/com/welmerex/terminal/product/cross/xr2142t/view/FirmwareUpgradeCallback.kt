@@ -6,7 +6,7 @@ import com.welmerex.terminal.product.cross.R
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
 import com.welmerex.terminal.product.lib.business.UpdateStateResponse
 import com.welmerex.terminal.product.lib.repository.net.QueryDeviceUpdateInfoResponse
-import consumer.ActionConsumer
+import io.reactivex.rxjava3.functions.Consumer
 import app.util.AppSupportUtils
 import io.reactivex.rxjava3.functions.Function
 
@@ -14,8 +14,8 @@ import io.reactivex.rxjava3.functions.Function
  * One class implements both callbacks. `apply` handles only kind 7 (every other kind returns the
  * product name), and `accept` handles kinds 0 to 6, with every other kind starting the upgrade.
  */
-class FirmwareUpgradeCallback(val activity: FirmwareUpgradeActivity, val kind: Int) : ActionConsumer<Any?>, Function<Any?, Any> {
-    override fun apply(value: Any?): Any {
+class FirmwareUpgradeCallback(val activity: FirmwareUpgradeActivity, val kind: Int) : Consumer<Any>, Function<Any, Any> {
+    override fun apply(value: Any): Any {
         when (kind) {
             7 -> {
                 var it = value as QueryDeviceUpdateInfoResponse
@@ -33,7 +33,7 @@ class FirmwareUpgradeCallback(val activity: FirmwareUpgradeActivity, val kind: I
         }
     }
 
-    override fun accept(value: Any?) {
+    override fun accept(value: Any) {
         when (kind) {
             0 -> FirmwareUpgradeController.showUpgradeFinished(activity)
             1 -> FirmwareUpgradeController.showUpgradeFinished(activity)

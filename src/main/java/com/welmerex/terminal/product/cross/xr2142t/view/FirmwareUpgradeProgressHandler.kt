@@ -5,7 +5,7 @@ import com.welmerex.terminal.product.cross.R
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Function
-import version.RouterVersionUtils
+import app.util.AppSupportUtils
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.math.ceil
@@ -18,20 +18,20 @@ import kotlin.math.floor
 class FirmwareUpgradeProgressHandler(
     val activity: FirmwareUpgradeActivity,
     val integer: AtomicInteger,
-    val poller: FirmwareInstallController,
+    val poller: FirmwareUpgradeController2,
     val type: Int
 ) : Function<Any, Observable<*>>, Consumer<Any> {
     constructor(
         integer: AtomicInteger,
         activity: FirmwareUpgradeActivity,
-        poller: FirmwareInstallController,
+        poller: FirmwareUpgradeController2,
         type: Int
     ) : this(activity, integer, poller, type)
 
     override fun accept(t: Any) {
         when (type) {
             4->{
-                FirmwareInstallController.scheduleRetry(activity, integer, poller)
+                FirmwareUpgradeController2.scheduleRetry(activity, integer, poller)
             }
             else->{
                 // Advance the progress from the starting step towards 95 over 20 polls
@@ -56,14 +56,14 @@ class FirmwareUpgradeProgressHandler(
                         activity.statusSubscription?.dispose()
                         activity.mProgressButtonView.setProgress(99)
                         activity.mProgressButtonView.setViewEnable(false)
-                        FirmwareInstallController.requestUpdateImage(poller)
+                        FirmwareUpgradeController2.requestUpdateImage(poller)
                     } else {
                         // After 20 polls without state "2", a supported firmware version counts as
                         // failure, while any other version still goes on to the image request. A
                         // missing version is treated as "0".
                         if (integer.get() >= 20) {
                             val fwVersion = activity.updateState?.fwVersion ?: "0"
-                            if (RouterVersionUtils.isRouterVersionSupported(fwVersion)) {
+                            if (AppSupportUtils.isRouterVersionSupported(fwVersion)) {
                                 activity.downloadSubscription?.dispose()
                                 activity.statusSubscription?.dispose()
                                 com.bumptech.glide.c.showToast(
@@ -79,7 +79,7 @@ class FirmwareUpgradeProgressHandler(
                                 activity.mProgressButtonView.setProgress(99)
                                 activity.mProgressButtonView.setViewEnable(false)
 
-                                FirmwareInstallController.requestUpdateImage(poller)
+                                FirmwareUpgradeController2.requestUpdateImage(poller)
                             }
                         }
                     }
@@ -109,11 +109,11 @@ class FirmwareUpgradeProgressHandler(
                ).flatMap(FirmwareUpgradeProgressHandler(activity, integer, poller,0))
            }
            2->{
-               FirmwareInstallController.scheduleRetry(activity, integer, poller)
+               FirmwareUpgradeController2.scheduleRetry(activity, integer, poller)
                return Observable.timer(3L, TimeUnit.SECONDS)
            }
            0->{
-               FirmwareInstallController.scheduleRetry(activity, integer, poller)
+               FirmwareUpgradeController2.scheduleRetry(activity, integer, poller)
                return Observable.timer(3L, TimeUnit.SECONDS)
            }
            else->{

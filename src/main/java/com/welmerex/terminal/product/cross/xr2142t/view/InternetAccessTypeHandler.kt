@@ -7,7 +7,7 @@ import com.welmerex.terminal.product.lib.repository.db.po.ProductTopologyEntity
 import app.common.util.AppUtils
 
 class InternetAccessTypeHandler(private val activity: InternetAccessTypeActivity) :
-    kotlin.jvm.functions.Function1<ProductTopologyEntity, Unit> {
+    (ProductTopologyEntity) -> Unit {
 
     /**
      * The loading dialog is dismissed on every update. Option state is set only while firstLaunch

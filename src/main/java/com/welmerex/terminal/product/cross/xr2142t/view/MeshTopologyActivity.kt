@@ -33,6 +33,9 @@ class MeshTopologyActivity : BaseWelmeRexActivity() {
 
   private lateinit var meshSwitchView: SwitchView
   private lateinit var meshModeSubRouterView: TextView
+  // The names MeshActionLambda / MeshTopologyCallback read.
+  val mMeshSwitchView get() = meshSwitchView
+  val mMeshViewEnablingState get() = enablingState
 
   // view-holder
   private lateinit var disableState: DisableState

@@ -78,7 +78,7 @@ class X2PlusGameWifiSettingActivity : BaseWelmeRexActivity(), ActivityContract {
 
     fun updateConfirmState() {
         // Confirm is enabled only when both the SSID and the password pass validation.
-        val result = mWifiView.getSsidValidity() && mWifiView.getPasswordValidity()
+        val result = mWifiView.ssidValidity && mWifiView.passwordValidity
 
         val rightView = findViewById<TextView>(R.id.title_bar_right_view)
 

@@ -6,7 +6,7 @@ import androidx.profileinstaller.a
 import com.bumptech.glide.c
 import com.welmerex.terminal.base.model.ApiException
 import com.welmerex.terminal.product.cross.R
-import com.welmerex.terminal.product.cross.xr2142t.widget.SpeedLimitSeekBar
+import com.welmerex.terminal.product.chinese.sr1041h.widget.SpeedLimitSeekBar
 import com.welmerex.terminal.product.lib.art.viewmodel.BaseProductViewModel
 import com.welmerex.terminal.product.lib.business.TopologyResponse
 import com.welmerex.terminal.product.lib.repository.db.po.ProductTopologyEntity
@@ -18,7 +18,7 @@ import app.product.action.NetConfig
 import app.product.action.ProductServiceCache
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import util.DeviceMacUtils
+import app.callbacks2.MacAddressUtils
 
 class DeviceDetailViewModel : BaseProductViewModel() {
 
@@ -55,14 +55,14 @@ class DeviceDetailViewModel : BaseProductViewModel() {
      */
     fun getDirectParentRouter(): Pair<Boolean, ProductTopologyEntity.ChildRouter?> {
         val parentMac = deviceEntity?.parentFormatMac ?: ""
-        if (DeviceMacUtils.macAddressEquals(getProductMac(), parentMac)) {
+        if (MacAddressUtils.macAddressEquals(getProductMac(), parentMac)) {
             return Pair(first = false, second = null)
         }
 
         var parentRouter: ProductTopologyEntity.ChildRouter? = null
         var found = false
         for (childRouter in childRouters) {
-            if (DeviceMacUtils.macAddressEquals(childRouter.mac, parentMac)) {
+            if (MacAddressUtils.macAddressEquals(childRouter.mac, parentMac)) {
                 found = true
                 parentRouter = childRouter
                 break
@@ -97,7 +97,7 @@ class DeviceDetailViewModel : BaseProductViewModel() {
             val cancel = c.getString(R.string.product_router_dlg_cancel)
 
             val dlg = MFBottomInputDialog()
-            val bundle = a.c("Title", title, "SureButton", sure)
+            val bundle = androidx.profileinstaller.c("Title", title, "SureButton", sure)
             bundle.putString("CancelButton", cancel)
             bundle.putString("InputContent", "")
             dlg.arguments = bundle
@@ -136,7 +136,7 @@ class DeviceDetailViewModel : BaseProductViewModel() {
                 seekBar.moveThumbTo(currentPosition)
                 seekBar.post(RunnableDispatcher(seekBar, 12))
             }
-            dlg.show4()
+            dlg.showDialog()
         } else {
             val userDefine = c.getString(R.string.product_router_devices_user_define)
             // Choosing a preset turns the last tick back into the user-defined label, dropping any
