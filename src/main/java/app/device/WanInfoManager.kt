@@ -3,7 +3,6 @@ package app.device
 import app.about.Helpers
 import androidx.lifecycle.MutableLiveData
 import com.welmerex.terminal.product.lib.business.WanResponse
-import app.mapper.IndexedMapper
 import app.product.action.NetConfig
 import app.product.action.ProductServiceCache
 import com.welmerex.terminal.product.lib.art.model.ProductAddressType
@@ -38,12 +37,16 @@ object WanInfoManager {
         addressType: ProductAddressType,
         callback: (Any) -> Unit
     ) {
-        // The work mode is mapped in steps: IndexedMapper, then WanConfigMapper saves the
+        // The work mode is mapped in steps: the service state, then WanConfigMapper saves the
         // topology, then the address type. The final item must be a String, because
         // CallbackConsumer type 0 casts to String.
         val subscription = Helpers.composeWithOne(
             Observable.just(workMode.mode)
-                .map(IndexedMapper(ip, 1))
+                .map(Function<String, String> { mode ->
+                    // The product's service takes the new WAN IP and link mode before the topology is saved.
+                    ProductServiceCache.getServiceForMac(productMac).setWanIp(ip).setWanLinkMode(mode)
+                    mode
+                })
                 .map(WanConfigMapper(ip, addressType))
                 .map(Function<Unit, String> { addressType.type })
         ).subscribe(CallbackConsumer(callback, 0), CallbackConsumer(callback, 1))

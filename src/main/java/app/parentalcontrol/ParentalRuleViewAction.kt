@@ -9,7 +9,6 @@ import overseas.qos.ui.QosCustomizeResultConsumer
 import app.router.detail.RebootResultHandler
 import app.router.detail.RouterRebootResultHandler
 import app.router.detail.SubGponResultHandler
-import app.rx.AdapterClickObservable
 import app.dialog.RxUtils
 import com.chad.library.adapter.base.entity.node.BaseNode
 import com.welmerex.terminal.product.chinese.lg6121f.view.MultiTypeNodeProvider
@@ -83,7 +82,7 @@ class ParentalRuleViewAction(private val target: Any, private val kind: Int) : (
                 Unit
             }
             3 -> {
-                val ruleDuration = mutableListOf<ParentalControlsResponseV2.Duration>()
+                val ruleDuration = mutableListOf<com.welmerex.terminal.product.cross.parentcontrolv2.model.ParentalControlsRuleDurationItemBean>()
                 val item = ParentalControlsRuleDurationAdapter(R.layout.cross_parental_controls_rule_duration_recycler_item, ruleDuration).apply {
                     // Registering the delete view id is what lets AdapterClickObservable report
                     // clicks on the swipe-menu delete button.
@@ -92,13 +91,13 @@ class ParentalRuleViewAction(private val target: Any, private val kind: Int) : (
                 with(target as ParentalControlsRuleDurationActivity) {
                     // item clicks
                     val itemClicks = ItemChildClickObservable(item, 1).throttleFirst(500L, TimeUnit.MILLISECONDS)
-                        .subscribe(RuleDurationClickConsumer(item, this, 1), ThrowableConsumer.errorHandler10)
+                        .subscribe(DurationActionConsumer(item, this, 1), ThrowableConsumer.errorHandler10)
                     // Item clicks and delete clicks are throttled separately, so an item click and
                     // a delete click 100 ms apart both get through.
                     disposables.add(itemClicks)
                     // swipe menu delete clicks
-                    val childClicks = AdapterClickObservable(item, 0).throttleFirst(500L, TimeUnit.MILLISECONDS)
-                        .subscribe(RuleDurationClickConsumer(item, this, 0), ThrowableConsumer.errorHandler9)
+                    val childClicks = ItemChildClickObservable(item, 0).throttleFirst(500L, TimeUnit.MILLISECONDS)
+                        .subscribe(DurationActionConsumer(item, this, 0), ThrowableConsumer.errorHandler9)
                     disposables.add(childClicks)
                 }
                 item
@@ -121,7 +120,7 @@ class ParentalRuleViewAction(private val target: Any, private val kind: Int) : (
                 item
             }
             5 -> {
-                val msg = mutableListOf<ParentalControlsResponseV2.UrlFilter>()
+                val msg = mutableListOf<com.welmerex.terminal.product.cross.parentcontrolv2.model.ParentalControlsRuleUrlFilterItemBean>()
                 val item = ParentalControlsRuleUrlFilterAdapter(R.layout.cross_parental_controls_rule_url_filter_recycler_item, msg)
                 with(target as ParentalControlsRuleUrlFilterActivity) {
                     val disposable = ItemChildClickObservable(item, 1).throttleFirst(500L, TimeUnit.MILLISECONDS)

@@ -17,7 +17,7 @@ class UrlFilterAddAction(
         val urlFilter = ParentalControlsResponseV2.UrlFilter(
             WindowAnimHelper.currentTimeHex(),
             null,
-            null,
+            "",
             str
         )
         if (activity.viewBean.whiteUrlFilterPolicy) {

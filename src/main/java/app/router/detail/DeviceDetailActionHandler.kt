@@ -24,7 +24,7 @@ class DeviceDetailActionHandler(
     override fun accept(value: Any) {
         when (type) {
             3 -> {
-                activity.viewModel.findDevice(activity.deviceId.value)
+                activity.viewModel.findDevice(activity.deviceId.value as String)
                 val title = activity.viewModel.getTitle()
                 activity.setTitle(title)
 

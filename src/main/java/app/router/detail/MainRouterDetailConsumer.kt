@@ -46,11 +46,11 @@ class MainRouterDetailConsumer(private val detail: MainRouterDetail, private val
 
             detail.viewModel.getMainRouterSubDeviceViewBean(u)
                 .filter { deviceViewBean ->
-                    val isBlack = deviceViewBean.deviceInfo?.isBlack ?: false
+                    val isBlack = deviceViewBean.deviceInfo?.isBlack() ?: false
                     // When deviceInfo is null, the device counts as online and not blacklisted, so
                     // it stays visible. Only blacklisted or explicitly offline devices are
                     // dropped.
-                    val isOnline = deviceViewBean.deviceInfo?.isOnline != false
+                    val isOnline = deviceViewBean.deviceInfo?.isOnline() != false
                     !isBlack && isOnline
                 }.forEach { deviceViewBean ->
                     list.add(RouterSubDeviceItem(deviceViewBean))

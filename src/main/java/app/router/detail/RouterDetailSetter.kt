@@ -19,13 +19,13 @@ class RouterDetailSetter(
             0 -> {
                 val name = p1 as String
                 val host = activity
-                host.viewModel.setProductName(host.kind, name, DispatchLambda(host, name, 5))
+                host.viewModel.setProductName(host.disposables, name) { DispatchLambda(host, name, 5)(it) }
             }
             else -> {
                 val on = p1 as Boolean
                 val host = activity
                 host.speedLimitItemView.setChecked(on)
-                host.wanPortSpeedLimit?.let { it.speedLimit = on }
+                host.wanPortSpeedLimit?.let { it.setSpeedLimit(on) }
                 activity.setSpeedLimitVisible(on)
             }
         }

@@ -12,6 +12,6 @@ class RouterRestoreAction(
         // result.
         val handler = RouterRestoreResultHandler(host)
         // The middle parameter keeps its default value.
-        host.viewModel.setProductRestoreFactorySettings(host.kind) { handler(it) }
+        host.viewModel.setProductRestoreFactorySettings(host.disposables) { handler(it) }
     }
 }

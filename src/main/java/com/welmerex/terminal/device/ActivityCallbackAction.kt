@@ -20,7 +20,7 @@ class ActivityCallbackAction(
             1 -> {
                 val view = he as View
                 activity.productViewModel.unbindingProduct(
-                    activity.disposables, DeviceTabSupplier(activity, 0), TitleBarClickHandler.UNBINDING_RESULT
+                    activity.disposables, { DeviceTabSupplier(activity, 0).invoke() }, TitleBarClickHandler.UNBINDING_RESULT
                 )
             }
             else -> {

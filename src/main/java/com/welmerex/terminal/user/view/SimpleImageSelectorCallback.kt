@@ -59,7 +59,7 @@ class SimpleImageSelectorCallback(
         // checked at runtime only from API 23 on, so older devices run the action immediately.
         val item = activity.imageAdapter.data[position] as SimpleImageBean
         if (item.type == SimpleImageFromType.CAMERA) {
-            val actionListener = ActivityActionLambda(
+            val actionListener = ActivityActionLambda<Unit>(
                 activity, 26
             )
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {

@@ -9,9 +9,8 @@ import com.welmerex.terminal.product.lib.R
 import com.welmerex.terminal.product.lib.art.viewmodel.AbsProductAbsViewModel
 import com.welmerex.terminal.product.lib.art.viewmodel.BaseProductPropertyViewModel
 import com.welmerex.terminal.product.lib.repository.db.po.ProductTopologyEntity
-import dialog.formatSecondsPair
+import app.dialog.TerminalUtils
 import app.dialog.RxUtils
-import dialog.pairToString
 import app.firmware.NetworkRateFormatter
 
 class DefaultCommonProductHomeRouterAdapter(list: ArrayList<Any>?) :
@@ -40,7 +39,7 @@ class DefaultCommonProductHomeRouterAdapter(list: ArrayList<Any>?) :
             )
             holder.setText(
                 R.id.tv_router_join_up_time,
-                formatSecondsPair(item.upTime).pairToString()
+                TerminalUtils.run { item.upTime.formatSecondsPair().mapToString() }
             )
         } else {
             holder.setText(R.id.tv_router_name, item.name ?: formatMacAddress(item.mac))

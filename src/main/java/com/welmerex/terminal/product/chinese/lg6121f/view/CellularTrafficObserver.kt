@@ -25,7 +25,7 @@ class CellularTrafficObserver(
                         (activity.adapter.data[1] as CellularTrafficViewBean).apply {
                             if (consumeType == CellularTrafficConsumeType.MONTH) {
                                 uploadValue = "0.0"
-                                downloadValue = trafficCalibration.valueForMonthView.toString()
+                                downloadValue = trafficCalibration.getValueForMonthView().toString()
                                 activity.adapter.notifyItemChanged(1)
                             }
                         }

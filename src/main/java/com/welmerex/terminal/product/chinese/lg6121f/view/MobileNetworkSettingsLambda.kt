@@ -12,7 +12,7 @@ class MobileNetworkSettingsLambda(
         return when (mode) {
             // Throws NullPointerException when the LiveData holds no value or getOrNull() yields
             // null.
-            0 -> activity.viewModel.getNetworkModeLiveData().getValue()?.getOrNull()!!
+            0 -> activity.viewModel.networkModeLiveData.getValue()?.getOrNull()!!
             1 -> {
                 // The model gets the inverse of the switch, and the prior state goes to the
                 // callback, tagged 1 here and 3 for carrier aggregation.

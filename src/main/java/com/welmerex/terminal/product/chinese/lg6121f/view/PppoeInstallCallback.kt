@@ -60,7 +60,7 @@ class PppoeInstallCallback(
             else -> {
                 // The loading dialog is not dismissed here; the same reference goes to the
                 // follow-up callback of kind 6.
-                activity.viewModel.value.updateWanInfoWithWired(
+                activity.viewModel.updateWanInfoWithWired(
                     disposables = activity.disposables,
                     productNetworkWorkMode = ProductNetworkWorkMode.ROUTER,
                     productAddressType = ProductAddressType.PPPOE,
@@ -79,7 +79,7 @@ class PppoeInstallCallback(
             }
             else -> {
                 // For a remote invocation the dialog only closes, with no failure tip.
-                if (activity.viewModel.value.isRemoteInvoke()) {
+                if (activity.viewModel.isRemoteInvoke()) {
                     dialogRef.element?.dismissSafely()
                 }
                 else {

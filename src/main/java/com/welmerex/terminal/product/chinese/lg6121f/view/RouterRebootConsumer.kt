@@ -40,7 +40,7 @@ class RouterRebootConsumer(private val activity: RouterRebootActivity, private v
                     bundle.putString("routerRebootTime", "${mRouterRebootInfo.hour}:${mRouterRebootInfo.minute}")
                     bundle.putBoolean("isPeriodEnd", false)
                     dialog.arguments = bundle
-                    dialog.formatter = RouterRebootHandler(activity, 3)
+                    dialog.onTimedSelected = RouterRebootHandler(activity, 3)
                     dialog.showDialog()
                 }
                 else -> {

@@ -44,7 +44,7 @@ class SmsMessageItemClickListener(
             }
             // The delete call gets the whole session list plus the tapped conversation's body.
             R.id.fl_recycler_item_swipe_menu_delete -> fragment.viewModel.deleteSmsMessage(
-                fragment.disposables, fragment.adapter.getSessionList(),
+                fragment.disposables, fragment.adapter.collectBodies(),
                 conversation.body
             )
         }

@@ -33,7 +33,7 @@ class StaticIpCallback(
             }
             else -> {
                 // For a remote invoke no failure text is shown and the dialog only closes.
-                if (!(activity.viewModel.value as InternetAccessTypeViewModel).isRemoteInvoke()) {
+                if (!activity.viewModel.isRemoteInvoke()) {
                     dialogRef.element?.showFailure(
                         com.bumptech.glide.c.getString(
                             activity,
@@ -86,7 +86,7 @@ class StaticIpCallback(
                 activity.mAlternativeView.inputView.setText(response.dns2 ?: empty)
             }
             else -> {
-                val viewModel = activity.viewModel.value as InternetAccessTypeViewModel
+                val viewModel = activity.viewModel
                 // The dialog stays open here and its ref is passed on, so the save result shows in
                 // the same dialog.
                 val callback =

@@ -29,7 +29,6 @@ class AlternateSettingsStrategy : Consumer<Any> {
                 }
             }
             else -> {
-                @Suppress("UNCHECKED_CAST")
                 val (view, position) = t as Pair<View, Int>
                 val node = activity.previewAdapter.data[position]
                 // Toggles the expanded state of a section node

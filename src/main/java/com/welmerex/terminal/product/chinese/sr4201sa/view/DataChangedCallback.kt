@@ -56,7 +56,7 @@ class DataChangedCallback(
                 bundle.putBoolean("isPeriodEnd", true)
                 bundle.putString("periodStartTime", fragment.mWifiTimedViewBean.startTime)
                 timedWheelDialog.arguments = bundle
-                timedWheelDialog.formatter = WifiTimedPeriodEndTimeLambda(fragment)
+                timedWheelDialog.onTimedSelected = WifiTimedPeriodEndTimeLambda(fragment)
                 timedWheelDialog.showDialog()
             }
         } else {
@@ -68,7 +68,7 @@ class DataChangedCallback(
             bundle.putString("routerRebootTime", fragment.mWifiTimedViewBean.startTime)
             bundle.putBoolean("isPeriodEnd", false)
             timedWheelDialog.arguments = bundle
-            timedWheelDialog.formatter = WifiTimedPeriodStartTimeLambda(fragment)
+            timedWheelDialog.onTimedSelected = WifiTimedPeriodStartTimeLambda(fragment)
             timedWheelDialog.showDialog()
         }
     }

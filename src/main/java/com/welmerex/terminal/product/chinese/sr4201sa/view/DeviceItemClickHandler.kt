@@ -31,7 +31,7 @@ class DeviceItemClickHandler(
                         // Counted across both lists. For example, 5 online plus 3 offline blocks a
                         // ninth check in either list.
                         val checkCount =
-                            activity.onlineAdapter.checkedCount + activity.offlineAdapter.checkedCount
+                            activity.onlineAdapter.getCheckedCount() + activity.offlineAdapter.getCheckedCount()
                         if (checkCount >= 8) {
                             com.bumptech.glide.c.showToast(
                                 com.bumptech.glide.c.getString(
@@ -54,7 +54,7 @@ class DeviceItemClickHandler(
                 if (item is ParentalControlsRuleDeviceItemBean) {
                     if (!item.isChecked) {
                         val checkCount =
-                            activity.onlineAdapter.checkedCount + activity.offlineAdapter.checkedCount
+                            activity.onlineAdapter.getCheckedCount() + activity.offlineAdapter.getCheckedCount()
                         if (checkCount >= 8) {
                             com.bumptech.glide.c.showToast(
                                 com.bumptech.glide.c.getString(

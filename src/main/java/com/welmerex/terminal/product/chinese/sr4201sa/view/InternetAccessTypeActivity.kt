@@ -113,4 +113,9 @@ class InternetAccessTypeActivity : BaseWelmeRexActivity() {
     val mItemStaticIpView: ProductInternetAccessItemWidget get() = staticIpView
 
     fun restoreAllSelect() = resetCheckedState()
+
+    companion object {
+        fun reSetRightToolBar(activity: InternetAccessTypeActivity, visible: Boolean, text: String) =
+            activity.updateTitleBarRightView(visible, text)
+    }
 }

@@ -4,7 +4,7 @@ import com.welmerex.terminal.product.cross.R
 import com.welmerex.terminal.product.lib.art.model.ProductAddressType
 import com.welmerex.terminal.product.lib.art.model.ProductNetworkWorkMode
 import com.welmerex.terminal.product.lib.repository.db.po.ProductTopologyEntity
-import parser.ProductTopologyParser
+import app.common.util.AppUtils
 
 /**
  * Applies the WAN link mode read from the topology to the selection screen. The loading dialog is
@@ -16,12 +16,12 @@ class InternetAccessTypeHandler(private val activity: InternetAccessTypeActivity
         if (activity.firstLoad) {
             // All items are cleared first so that exactly one ends up checked.
             activity.resetCheckedState()
-            val networkWorkMode = ProductTopologyParser.parseNetworkWorkMode(productTopologyEntity.main.wanLinkMode)
+            val networkWorkMode = AppUtils.parseNetworkWorkMode(productTopologyEntity.main.wanLinkMode)
             // Only ROUTER mode picks an item. Other modes, or an unknown address type, leave every
             // item unchecked after the reset.
             when (networkWorkMode) {
                 ProductNetworkWorkMode.ROUTER -> {
-                    val addressType = ProductTopologyParser.parseAddressType(productTopologyEntity.main.addressType)
+                    val addressType = AppUtils.parseAddressType(productTopologyEntity.main.addressType)
                     when (addressType) {
                         ProductAddressType.DHCP -> {
                             activity.currentWanLinkMode = ProductAddressType.DHCP.type

@@ -53,7 +53,7 @@ import com.welmerex.terminal.widget.widget.PickerView
 import com.google.gson.internal.ObjectConstructor
 import com.google.gson.internal.UnsafeAllocator
 import app.common.util.AppUtils
-import device.DeviceMacUtils
+import app.callbacks2.MacAddressUtils
 import app.ui.callback2.RouterEffectiveDay
 import app.dialog.RxUtils
 import app.router.util.WifiConfigUtils
@@ -418,7 +418,7 @@ class ListenerDispatcher(
 					// The last device with a matching MAC wins.
 					var currentDevice: GreenNetDeviceResponse.GreenNetDevice? = null
 					for (device in protectionInfoList) {
-						if (DeviceMacUtils.macAddressEquals(bean.deviceInfo.mac, device.mac)) {
+						if (MacAddressUtils.macAddressEquals(bean.deviceInfo.mac, device.mac)) {
 							currentDevice = device
 						}
 					}

@@ -27,7 +27,7 @@ class MeshSearchActivity : BaseWelmeRexActivity() {
     lateinit var mRecyclerView: RecyclerView
     lateinit var searchAdapter: MeshSearchAdapter
     var isSearching = false
-    val cachedChildRouters: ArrayList<MeshTopologyBean> = arrayListOf()
+    val cachedChildRouters: ArrayList<com.welmerex.terminal.product.lib.repository.db.po.ProductTopologyEntity.ChildRouter> = arrayListOf()
 
     override fun getLayoutId() = R.layout.sr4201sa_mesh_search_activity
 

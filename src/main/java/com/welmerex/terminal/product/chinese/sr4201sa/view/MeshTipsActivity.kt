@@ -18,7 +18,7 @@ class MeshTipsActivity : BaseWelmeRexActivity() {
 
     private val viewModel by viewModels<MeshViewModel>()
 
-    private val cachedChildRouters: ArrayList<MeshTopologyBean> = arrayListOf()
+    private val cachedChildRouters: ArrayList<com.welmerex.terminal.product.lib.repository.db.po.ProductTopologyEntity.ChildRouter> = arrayListOf()
     private val childRouterList: ArrayList<Any> = arrayListOf()
     private val counter = AtomicInteger()
 

@@ -31,7 +31,7 @@ class ParentalControlsPeriodConsumer(val activity: ParentalControlsRuleDurationP
                 )
                 bundle.putBoolean("isPeriodEnd", false)
                 dialog.arguments = bundle
-                dialog.formatter = ParentalControlsStartTimeHandler(activity)
+                dialog.onTimedSelected = ParentalControlsStartTimeHandler(activity)
                 dialog.showDialog()
             }
             1 -> {
@@ -50,7 +50,7 @@ class ParentalControlsPeriodConsumer(val activity: ParentalControlsRuleDurationP
                     activity.mDuration.startTime
                 )
                 dialog.arguments = bundle
-                dialog.formatter = ParentalControlsEndTimeHandler(activity)
+                dialog.onTimedSelected = ParentalControlsEndTimeHandler(activity)
                 dialog.showDialog()
             }
             else -> {

@@ -1,6 +1,7 @@
 package com.welmerex.terminal.product.chinese.sr4201sa.view
 
 import com.chad.library.adapter.base.BaseProviderMultiAdapter
+import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.welmerex.terminal.product.chinese.sr4201sa.model.BaseParentalControlsProvider
 import com.welmerex.terminal.product.chinese.sr4201sa.model.ParentalControlsRuleDeviceItemBean
 import com.welmerex.terminal.product.lib.business.ParentalControlsDeviceResponse
@@ -14,12 +15,12 @@ class ParentalControlsRuleDeviceAdapter(
 ) : BaseProviderMultiAdapter<BaseParentalControlsProvider>(data) {
 
     init {
-        addItemProvider(ParentalControlsRuleDeviceItemProvider())
-        addItemProvider(ItemProvider(0))
+        addItemProvider(ParentalControlsRuleDeviceItemProvider() as BaseItemProvider<BaseParentalControlsProvider>)
+        addItemProvider(ItemProvider(0) as BaseItemProvider<BaseParentalControlsProvider>)
     }
 
     override fun getItemType(
-        data: MutableList<out BaseParentalControlsProvider>,
+        data: List<BaseParentalControlsProvider>,
         position: Int,
     ): Int {
         // The view type is the enum ordinal, so each registered provider must report the matching

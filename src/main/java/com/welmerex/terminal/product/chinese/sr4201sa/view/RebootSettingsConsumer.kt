@@ -40,14 +40,14 @@ class RebootSettingsConsumer(
                         )
                         putString(
                             "routerRebootTime",
-                            activity.mRouterRebootInfo.hour + ":" + activity.mRouterRebootInfo.minute
+                            this@RebootSettingsConsumer.activity.mRouterRebootInfo.hour + ":" + this@RebootSettingsConsumer.activity.mRouterRebootInfo.minute
                         )
                         putBoolean(
                             "isPeriodEnd",
                             false
                         )
                     }
-                    formatter =
+                    onTimedSelected =
                         RebootInfoCallback(this@RebootSettingsConsumer.activity,3)
                 }
                 timedDialog.showDialog()
@@ -66,7 +66,7 @@ class RebootSettingsConsumer(
                         )
                         putString(
                             "effectiveDay",
-                            activity.viewModel.effectiveDay.value
+                            this@RebootSettingsConsumer.activity.viewModel.effectiveDay.value
                         )
                         putBoolean(
                             "isAbbreviationData",

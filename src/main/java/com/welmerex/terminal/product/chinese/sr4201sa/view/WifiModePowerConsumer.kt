@@ -16,13 +16,13 @@ class WifiModePowerConsumer(
                 val action = WifiModePowerLambda(activity,0)
                 // If confirmAndChange returns false, the change runs at once. Otherwise the action
                 // is handed over for confirmAndChange to run.
-                if (!activity.confirmAndChange(action)) {
+                if (!WifiModeActivity.showChangeDialog(activity, action)) {
                     action.invoke()
                 }
            }
            1 -> {
                 val action = WifiModePowerLambda(activity,1)
-                if (!activity.confirmAndChange(action)) {
+                if (!WifiModeActivity.showChangeDialog(activity, action)) {
                     action.invoke()
                 }
            }
@@ -31,8 +31,8 @@ class WifiModePowerConsumer(
                activity.mItemSleepView.setWifiModeEnable(false)
                activity.mItemStandardView.setWifiModeEnable(false)
                activity.mItemThroughWallView.setWifiModeEnable(true)
-               activity.wifiModeResponse?.powerLevel = "100"
-               activity.updatePower()
+               activity.wifiMode?.powerLevel = "100"
+               WifiModeActivity.applyWifiMode(activity)
            }
        }
     }

@@ -14,16 +14,16 @@ class WifiModePowerLambda(
                 activity.mItemSleepView.setWifiModeEnable(true)
                 activity.mItemStandardView.setWifiModeEnable(false)
                 activity.mItemThroughWallView.setWifiModeEnable(false)
-                activity.wifiModeResponse?.powerLevel = "40"
+                activity.wifiMode?.powerLevel = "40"
                 // Called after powerLevel is set, so it sees the new value.
-                activity.updatePower()
+                WifiModeActivity.applyWifiMode(activity)
             }
             else -> {
                 activity.mItemSleepView.setWifiModeEnable(false)
                 activity.mItemStandardView.setWifiModeEnable(true)
                 activity.mItemThroughWallView.setWifiModeEnable(false)
-                activity.wifiModeResponse?.powerLevel = "60"
-                activity.updatePower()
+                activity.wifiMode?.powerLevel = "60"
+                WifiModeActivity.applyWifiMode(activity)
             }
         }
     }

@@ -12,6 +12,12 @@ import com.welmerex.terminal.widget.widget.SwitchView
 class WifiTimedAdapter(data: MutableList<MultiItemEntity>?) :
     BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(data) {
 
+    init {
+        // 0: section header, 1: timed item
+        addItemType(0, R.layout.x1_wifi_timed_section_recycler_item)
+        addItemType(1, R.layout.x1_wifi_timed_recycler_item)
+    }
+
     /**
      * Section rows show only their name; rows of any other type are left unbound.
      */

@@ -9,6 +9,11 @@ import com.welmerex.terminal.widget.widget.SwitchView
 
 class WifiTimedAdapter2(data: MutableList<WifiTimedBean>) :
     BaseMultiItemQuickAdapter<WifiTimedBean, BaseViewHolder>(data) {
+
+    init {
+        addItemType(1, R.layout.x1_wifi_timed_recycler_item)
+    }
+
     override fun convert(holder: BaseViewHolder, item: WifiTimedBean) {
         // Both colors are set in both branches because holders are reused, so a color left from an
         // earlier item would otherwise stay.

@@ -60,15 +60,6 @@ class WifiTimedFragment : BaseWelmeRexFragment() {
         recyclerView.layoutManager = LinearLayoutManager(requireContext())
 
         adapter = WifiTimedAdapter(ArrayList())
-        // 0: section header, 1: timed item
-        adapter.addItemType(
-            0,
-            R.layout.x1_wifi_timed_section_recycler_item
-        )
-        adapter.addItemType(
-            1,
-            R.layout.x1_wifi_timed_recycler_item
-        )
         // Only these two child ids reach the child-click listener below.
         adapter.addChildClickViewIds(
             R.id.switch_view_item_switch,

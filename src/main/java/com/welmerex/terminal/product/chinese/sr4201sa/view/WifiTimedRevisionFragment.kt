@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.c
 import com.welmerex.terminal.base.base.BaseWelmeRexFragment
 import com.welmerex.terminal.product.chinese.R
+import com.welmerex.terminal.product.chinese.sr4201sa.model.WifiTimedBean
 import com.welmerex.terminal.product.chinese.sr4201sa.viewmodel.WifiTimedViewModel
 import com.jakewharton.rxbinding4.view.clicks
 import java.util.concurrent.TimeUnit
@@ -56,7 +57,7 @@ class WifiTimedRevisionFragment : BaseWelmeRexFragment() {
         // Each emission replaces the adapter contents, the period count and the empty/non-empty
         // layout together, so all three stay in step.
         viewModel.wifiTimedList.observe(this, Observer {
-            wifiTimedAdapter.setList(it)
+            wifiTimedAdapter.setList(it.map { WifiTimedBean(it) })
             timePeriodNumberView.text = it.size.toString()
 
             setEmptyState(this, it.isEmpty())
@@ -78,7 +79,6 @@ class WifiTimedRevisionFragment : BaseWelmeRexFragment() {
         recyclerView.layoutManager = LinearLayoutManager(requireContext())
         // Starts with an empty list. Rows arrive only through the wifiTimedList observer.
         wifiTimedAdapter = WifiTimedAdapter2(arrayListOf())
-        wifiTimedAdapter.addItemType(1, R.layout.x1_wifi_timed_recycler_item)
         wifiTimedAdapter.addChildClickViewIds(R.id.switch_view_item_switch,
                 R.id.fl_recycler_item_swipe_menu_delete)
         recyclerView.adapter = wifiTimedAdapter

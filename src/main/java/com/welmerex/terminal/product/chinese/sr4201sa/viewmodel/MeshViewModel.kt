@@ -4,9 +4,9 @@ import app.device.TopologyStore
 import app.product.action.NetConfig
 import app.product.action.ProductServiceCache
 import com.welmerex.terminal.base.business.ProductCategory
-import com.welmerex.terminal.product.chinese.sr4201sa.model.MeshTopologyBean
 import com.welmerex.terminal.product.lib.art.viewmodel.BaseProductViewModel
 import com.welmerex.terminal.product.lib.business.RouterMeshInfo
+import com.welmerex.terminal.product.lib.repository.db.po.ProductTopologyEntity
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import kotlin.collections.y
@@ -27,7 +27,7 @@ class MeshViewModel : BaseProductViewModel() {
     }
 
     /** Child routers found by the mesh search, handed from the search screen to the tips screen. */
-    val cachedChildRouters: ArrayList<MeshTopologyBean> = arrayListOf()
+    val cachedChildRouters: ArrayList<ProductTopologyEntity.ChildRouter> = arrayListOf()
 
     /** Opens the pairing window on the main router; the callback gets true once it was accepted. */
     fun openMeshPair(c: CompositeDisposable, callback: (Boolean) -> Unit) {

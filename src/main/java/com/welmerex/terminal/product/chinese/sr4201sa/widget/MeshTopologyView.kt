@@ -126,13 +126,13 @@ open class MeshTopologyView @JvmOverloads constructor(
                 if (node == null) {
                     node = NodeModel(
                             TopologyNode(
-                                    drawableId = getDeviceIconRes(RxUtils.getProductCategory(child.deviceType, child.areaCode)),
-                                    parentId = child.routerNumber,
+                                    iconRes = getDeviceIconRes(RxUtils.getProductCategory(child.deviceType, child.areaCode)),
+                                    index = child.routerNumber,
                                     name = child.name ?: child.mac ?: "",
                                     subtitle = child.mac ?: ""
                             ).apply {
                                 // Child nodes get state 1 and the main router gets state 2.
-                                setState(1)
+                                state = 1
                                 connectionMethod = com.bumptech.glide.c.getBandLabel(child.childRouterAccessType ?: "")
                                 childRouter = child
                             }
@@ -161,13 +161,13 @@ open class MeshTopologyView @JvmOverloads constructor(
 
         val main = NodeModel(
                 TopologyNode(
-                        drawableId = getDeviceIconRes(RxUtils.getProductCategory(meshTopology.main.deviceType, meshTopology.main.areaCode)),
-                        parentId = -1,
+                        iconRes = getDeviceIconRes(RxUtils.getProductCategory(meshTopology.main.deviceType, meshTopology.main.areaCode)),
+                        index = -1,
                         name = meshTopology.main.name ?: meshTopology.main.mac,
                         subtitle = meshTopology.main.mac ?: ""
                 ).apply {
                     connectionMethod = ""
-                    setState(2)
+                    state = 2
                     mainRouter = meshTopology.main
                 }
         )
@@ -182,7 +182,7 @@ open class MeshTopologyView @JvmOverloads constructor(
         addChildNodes(tree, subs, meshTopology)
 
         // The adapter gets the tree only after every level has been attached.
-        adapter.setTopology(tree)
+        adapter.setTreeModel(tree)
         val editor = treeView.getEditor()
         treeView.setOnTouchListener(TopologyTouchListener(this, editor, 0))
 
@@ -195,7 +195,7 @@ open class MeshTopologyView @JvmOverloads constructor(
         val disposable = addButton.clicks().throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(
                 TipsConsumer(7),
-                TipsConsumer.ERROR_HANDLER
+                TipsConsumer.ERROR_HANDLER_0
             )
         // Adding the subscription to c means it is disposed together with the owner's composite.
         disposable.addTo(compositeDisposable)

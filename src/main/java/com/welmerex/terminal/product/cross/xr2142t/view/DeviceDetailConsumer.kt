@@ -23,7 +23,7 @@ class DeviceDetailConsumer(
                 // The switch's current checked state is sent as it is; this branch does not toggle
                 // it.
                 activity.viewModel.setBlacklist(
-                    activity.deviceId,
+                    activity.disposables,
                     activity.mItemBlacklistView.switchView.isChecked()
                 )
             }
@@ -49,9 +49,9 @@ class DeviceDetailConsumer(
                 tmp.showDialog()
             }
             5, 6 -> {
-                // Kinds 5 and 6 make the same call, passing only the device id and no on or off
+                // Kinds 5 and 6 make the same call, passing only the disposables and no on or off
                 // state.
-                activity.viewModel.setSpeedLimitSwitch(activity.deviceId)
+                activity.viewModel.setSpeedLimitSwitch(activity.disposables)
             }
             else -> {
                  // Asks for confirmation before the device is deleted

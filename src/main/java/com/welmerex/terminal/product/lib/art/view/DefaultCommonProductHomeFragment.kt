@@ -33,7 +33,6 @@ import app.dialog.RxUtils
 import app.event.TaskExecutorHolder
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import rate.RateResetRunnable
 import java.util.concurrent.TimeUnit
 
 /*
@@ -122,8 +121,8 @@ abstract class DefaultCommonProductHomeFragment : AbsCommonProductHomeFragment()
         mKeynoteView.setProductLogo(repositoryViewModel.getProductCategory())
 
         mNetworkRateView.run {
-            upRateView.post(RateResetRunnable(this, 0))
-            downRateView.post(RateResetRunnable(this, 1))
+            upRateView.post { ProductNetworkRateWidget.resetUpRate(this) }
+            downRateView.post { ProductNetworkRateWidget.resetDownRate(this) }
         }
 
         // 刷新列表

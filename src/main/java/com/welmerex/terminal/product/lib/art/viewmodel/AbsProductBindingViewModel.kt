@@ -245,7 +245,7 @@ interface AbsProductBindingViewModel : AbsProductAbsViewModel {
      */
     fun unbindingProduct(
         c: CompositeDisposable,
-        clearData: () -> Any?,
+        clearData: () -> Unit,
         callback: (result: Result<Any?>) -> Unit = {}
     ) {
         val dialog = RxUtils.showLoading(com.bumptech.glide.c.getString(R.string.product_router_binding_loading_unbinding))
