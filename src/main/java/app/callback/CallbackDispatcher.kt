@@ -320,7 +320,7 @@ class CallbackDispatcher(
         when (kind) {
             16 -> {
                 val activity = target as ChildProtectionDeviceListActivity
-                val adapter = activity.devices.value as ChildProtectionDeviceListAdapter
+                val adapter = activity.adapter
                 val bean = adapter.data[position] as ChildProtectionDeviceListViewBean
                 if (activity.deviceList.isNotEmpty()) {
                     var deviceInfo: GreenNetDeviceResponse.GreenNetDevice? = null

@@ -44,7 +44,7 @@ class RunnableDispatcher(@JvmField val target: Any?, @JvmField val type: Int) : 
             9 -> def(target as com.welmerex.terminal.product.chinese.sr120c.widget.SpeedLimitSeekBar)
             10 -> def(target as FeedbackDetailReplyDialog)
             11 -> UserViewModel.clearUserInfoTask(target as UserViewModel)
-            12 -> def(target as com.welmerex.terminal.product.cross.xr2142t.widget.SpeedLimitSeekBar)
+            12 -> def(target as SpeedLimitSeekBar)
             13 -> Functions.l(target as Functions.FailableRunnable<*>?)
             else ->(target as TimedSemaphore).endOfPeriod()
         }
@@ -84,7 +84,7 @@ class RunnableDispatcher(@JvmField val target: Any?, @JvmField val type: Int) : 
             c.showSoftKeyboard(activity, target.mDescriptionView)
         }
         @JvmStatic
-        private fun def(target: com.welmerex.terminal.product.cross.xr2142t.widget.SpeedLimitSeekBar) {
+        private fun def(target: SpeedLimitSeekBar) {
             target.invalidate()
         }
         @JvmStatic

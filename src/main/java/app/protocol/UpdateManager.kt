@@ -11,29 +11,27 @@ import app.about.VersionMatchPredicate
 import app.dispatch2.MultiPurposeCallback
 import app.http.ActionConsumer
 import user.api.ApiClient
-import app.rx.MappedSingle
-import app.ui.callback.RulePreviewContentProvider
-import app.ui.callback.RulePreviewFooterProvider
+import okhttp3.OkHttpClient
 import app.update.UpdateConfig
 import app.update.utils.UpdateSettings
 import app.update.utils.UpdateUtils
 import com.bumptech.glide.c
 import com.eltetor.app.third.repository.net.AppVersionInfoRequest
+import com.eltetor.app.third.repository.net.AppVersionInfoResponse
 import com.xuexiang.xupdate.entity.UpdateError
 import kotlin.collections.y
 import kotlin.jvm.internal.Ref
 import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
-import okhttp3.internal.checkDuration
 
 class UpdateManager {
 
     fun initUpdate(application: Application) {
-        val builder = RulePreviewContentProvider()
+        val builder = OkHttpClient.Builder()
         val unit = TimeUnit.MILLISECONDS
-        builder.connectTimeout = checkDuration("timeout", 20000L, unit)
-        builder.readTimeout = checkDuration("timeout", 20000L, unit)
-        ActionConsumer.initClient(RulePreviewFooterProvider(builder))
+        builder.connectTimeout(20000L, unit)
+        builder.readTimeout(20000L, unit)
+        ActionConsumer.initClient(builder.build())
         val config = UpdateConfig.getInstance()
         if (TextUtils.isEmpty("")) {
             y.k = false
@@ -79,7 +77,7 @@ class UpdateManager {
             .concatMapIterable(AppVersionsExtractor)
             .filter(VersionMatchPredicate(versionName))
             .toList()
-        ref.element = MappedSingle(single, VersionListMapper, 0).subscribe(DisposingListConsumer(ref, block), DelayedTask(ref, 0))
+        ref.element = single.map(VersionListMapper).map { it as List<AppVersionInfoResponse.AppVersion?> }.subscribe(DisposingListConsumer(ref, block), DelayedTask(ref, 0))
     }
 
 }

@@ -15,7 +15,7 @@ import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.alibaba.sdk.android.oss.model.PutObjectResult
 import com.bumptech.glide.c
-import com.bumptech.glide.f_2
+import java.util.concurrent.ThreadFactory
 import com.chad.library.adapter.base.entity.node.BaseNode
 import com.eltetor.app.third.chinese.app.AppUpdateProgressDialog
 import com.welmerex.terminal.WelmeRexApplication
@@ -102,12 +102,12 @@ class MultiTaskHandler :
     }
 
     /**
-     * The options are copied and wrapped as read-only, so later changes to options.a do not show
+     * The option values are copied and wrapped as read-only, so later changes to them do not show
      * here.
      */
-    constructor(options: f_2) {
+    constructor(options: Map<*, *>) {
         type = 27
-        target = Collections.unmodifiableMap(HashMap(options.a))
+        target = Collections.unmodifiableMap(HashMap(options))
     }
 
     /**
@@ -132,7 +132,7 @@ class MultiTaskHandler :
      * No core threads, no thread limit, and idle threads end after 60 seconds. The
      * SynchronousQueue holds no tasks, so each task goes to an idle thread or starts a new one.
      */
-    constructor(threadFactory: G2.b_2) {
+    constructor(threadFactory: ThreadFactory) {
         type = 4
         target =
             ThreadPoolExecutor(

@@ -1,6 +1,6 @@
 package app.ui.speedlimit
 
-import com.welmerex.terminal.product.cross.xr2142t.widget.SpeedLimitSeekBar
+import com.welmerex.terminal.product.chinese.sr1041h.widget.SpeedLimitSeekBar
 
 object NoOpSpeedLimitListener : Function3<SpeedLimitSeekBar, Int, Int, Unit> {
     /**

@@ -18,6 +18,7 @@ import app.font.TypefaceCache
 class ExaminationFragment : BaseWelmeRexFragment() {
 
     private lateinit var resultScoreView: TextView
+    val mScoreView: TextView get() = resultScoreView
     lateinit var mCircleTextView: ExaminingAnimCircleTextView
 
     private lateinit var wifiPwdStrengthView: ExaminingAnimTextView

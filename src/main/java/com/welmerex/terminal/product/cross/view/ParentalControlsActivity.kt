@@ -28,6 +28,12 @@ class ParentalControlsActivity : BaseWelmeRexActivity() {
     private lateinit var mRuleSwitchView: SwitchView
     private lateinit var sectionTextView: TextView
     private lateinit var mRecyclerView: RecyclerView
+    val recyclerView: RecyclerView get() = mRecyclerView
+    val sectionTitle: TextView get() = sectionTextView
+    val addRule1Button: Button get() = mAddRule1Button
+    val addRule2Button: Button get() = mAddRule2Button
+    val ruleSwitchView: SwitchView get() = mRuleSwitchView
+    fun updateRuleCount(hasRules: Boolean) = setContentVisible(hasRules)
     /**
      * Starts with an empty mutable list and is created on first access, when initView assigns it
      * to the RecyclerView.

@@ -43,6 +43,8 @@ class ParentalControlsRuleDeviceActivity : BaseWelmeRexActivity() {
         ParentalControlsRuleDeviceAdapter(mutableListOf())
     }
 
+    fun getDeviceAdapter() = adapter
+
     override fun getLayoutId(): Int {
         return R.layout.cross_parental_controls_rule_device_activity
     }

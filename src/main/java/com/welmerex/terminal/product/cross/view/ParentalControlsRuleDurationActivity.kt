@@ -160,6 +160,13 @@ class ParentalControlsRuleDurationActivity : BaseWelmeRexActivity() {
         mAddDurationButton.isEnabled = durations.size < 8
     }
 
+    fun getDurationAdapter() = adapter
+
+    fun showDurationViews(visible: Boolean) = setContainerVisible(visible)
+
+    fun updateDurations(durations: List<com.welmerex.terminal.product.lib.business.ParentalControlsResponse.Duration>) =
+        updateDurationSection(durations.map { ParentalControlsRuleDurationItemBean(it) }.toMutableList())
+
     fun setContainerVisible(visible: Boolean) {
         if (visible) {
             mContainerView.visibility = View.VISIBLE

@@ -38,6 +38,7 @@ class ParentalControlsRuleUrlFilterActivity : BaseWelmeRexActivity() {
     private val helper: ParentalControlsRuleDataHelper by lazy {
         ParentalControlsRuleDataHelper.fifthInstance() }
     private val sourceUrls: ArrayList<ParentalControlsResponse.UrlFilter> = arrayListOf()
+    val originalUrlFilters: ArrayList<ParentalControlsResponse.UrlFilter> get() = sourceUrls
     val blackUrlFilters = arrayListOf<ParentalControlsResponse.UrlFilter>()
     val whiteUrlFilters = arrayListOf<ParentalControlsResponse.UrlFilter>()
 

@@ -24,6 +24,13 @@ class ProductAdministratorSettingsActivity : BaseWelmeRexActivity(), PageMarker 
     private lateinit var _titleBarView: MFCommonTitleBarWidget
     private lateinit var _adminPasswordView: InputPasswordView
     private lateinit var _passwordErrorView: TextView
+    val mTitleBarView: MFCommonTitleBarWidget get() = _titleBarView
+    val mAdminPasswordView: InputPasswordView get() = _adminPasswordView
+    val mAdminPasswordErrorView: TextView get() = _passwordErrorView
+    val minPasswordLength: Int get() = _minPasswordLength
+    val maxPasswordLength: Int get() = _maxPasswordLength
+    val passwordRegex: String get() = _passwordInputRule ?: ""
+    val passwordErrorTips: String get() = _passwordHintValue
 
     override fun getLayoutId(): Int = R.layout.cross_product_administrator_settings_activity
 

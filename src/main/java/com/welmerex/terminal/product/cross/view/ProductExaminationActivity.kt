@@ -24,6 +24,7 @@ class ProductExaminationActivity : BaseWelmeRexActivity() {
      * initData.
      */
     private val examinationFragment = ExaminationFragment()
+    val scoreHolder: ExaminationFragment get() = examinationFragment
 
     val resultFragment = ExaminationResultFragment()
 

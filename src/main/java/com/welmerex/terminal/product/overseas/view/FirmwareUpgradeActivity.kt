@@ -14,7 +14,7 @@ import com.bumptech.glide.c
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
-import com.welmerex.terminal.product.config.ConfigCallbackDispatcher
+import com.welmerex.terminal.base.model.parseErrorWith
 import com.welmerex.terminal.product.lib.business.RouterUpdateImage
 import com.welmerex.terminal.product.lib.business.RouterUpdateImageRequest
 import com.welmerex.terminal.product.lib.business.RouterUpdateState
@@ -176,7 +176,7 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
         var router = ""
 
         viewModel.queryFirmwares().map(FirmwareUpgradeHandler(this, 0))
-            .flatMap(FirmwareUpgradeHandler(this, 1))
+            .flatMap(FirmwareUpgradeHandler(this, 1) as io.reactivex.rxjava3.functions.Function<Any, Observable<String>>)
             .flatMap {
                 // Keep the name from the previous step for the next map; an empty value keeps the
                 // device's own name.
@@ -193,7 +193,7 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
                     ?: ArrayList()
 
                 // 获取服务器升级列表
-                val upgradeVersionList = viewModel.getUpgradeData().value
+                val upgradeVersionList = viewModel.upgradeData.value
 
                 if (router.isNotEmpty()) {
                     mainRouter.name = router
@@ -225,7 +225,10 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
                 }
                 result
             }.observeOn(AndroidSchedulers.mainThread()).subscribe(
-                FirmwareListConsumer(dialog, this), ConfigCallbackDispatcher(this, dialog, 19)
+                FirmwareListConsumer(dialog, this), { error ->
+                    parseErrorWith(error, c.getString(this, R.string.product_router_loading_fail)) { dialog.showFailure(it) }
+                    c.postDelayedAction(1200L) { finish() }
+                }
             ).also {
                 it.addTo(disposables)
             }

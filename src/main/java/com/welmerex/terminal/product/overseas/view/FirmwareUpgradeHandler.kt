@@ -3,8 +3,8 @@ package com.welmerex.terminal.product.overseas.view
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import android.text.TextUtils
-import callback.ValueConsumer
-import callback.ValueFunction
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 import com.bumptech.glide.c
 import com.welmerex.terminal.base.model.ApiException
 import com.welmerex.terminal.base.provider.ProviderManager
@@ -15,9 +15,6 @@ import com.welmerex.terminal.product.lib.business.RouterDownloadImageRequest
 import com.welmerex.terminal.product.lib.business.RouterUpdateStateResponse
 import com.welmerex.terminal.product.lib.repository.net.QueryDeviceUpdateInfoResponse
 import com.welmerex.terminal.product.overseas.R
-import common.Signal
-import numbers.RandomUtils
-import ranges.IntProgression2
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.random.Random
@@ -28,7 +25,7 @@ import kotlin.random.Random
 class FirmwareUpgradeHandler(
     @JvmField val activity: FirmwareUpgradeActivity,
     @JvmField val mode: Int
-) : ValueConsumer<Any>, ValueFunction<Any, Any?> {
+) : Consumer<Any>, Function<Any, Any> {
 
     // Item click handler of the adapter; the adapter itself is not used.
     constructor(
@@ -36,7 +33,7 @@ class FirmwareUpgradeHandler(
         activity: FirmwareUpgradeActivity
     ) : this(activity, 4)
 
-    override fun apply(o: Any): Any? {
+    override fun apply(o: Any): Any {
         when (mode) {
             // Publishes the queried update info, or an empty list when there is none
             0 -> {
@@ -48,10 +45,10 @@ class FirmwareUpgradeHandler(
                 } else {
                     activity.viewModel.upgradeData.postValue(response.routerUpdateInfoList)
                 }
-                return Signal.INSTANCE
+                return Unit
             }
 
-            else -> return activity.viewModel.productName
+            else -> return activity.viewModel.getProductName()
         }
     }
 
@@ -62,7 +59,7 @@ class FirmwareUpgradeHandler(
                 activity.run {
                     // Initial progress is drawn at random from the progression 5 to 10, step 1, so
                     // the button moves before the first poll returns.
-                    updateCount = RandomUtils.nextInt(Random.Default, IntProgression2(5, 10, 1))
+                    updateCount = (5..10).random(Random.Default)
                     mProgressButtonView.setProgress(updateCount)
                     // Shared by RetryDelayFunction and FirmwareUpgradeRunnable, so both see the
                     // same repeat count.
@@ -70,10 +67,10 @@ class FirmwareUpgradeHandler(
                     // Each poll waits one second; RetryDelayFunction decides whether the state is
                     // queried again. Results go to mode 5, errors to mode 6, and completion to the
                     // runnable.
-                    updateDisposable = viewModel.imageState
+                    updateDisposable = viewModel.getImageState()
                         .delay(1, TimeUnit.SECONDS)
                         .repeatWhen(
-                            RetryDelayFunction(count, this)
+                            RetryDelayFunction(this, count)
                         ).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                             FirmwareUpgradeHandler(this, 5),
@@ -120,7 +117,7 @@ class FirmwareUpgradeHandler(
                 } else {
                     val version = bean.serverBean?.version ?: ""
                     val descriptions = bean.serverBean?.descriptions ?: ""
-                    ProviderManager.deviceProvider.jumpToProductVersion(version, descriptions)
+                    ProviderManager.getDeviceProvider().jumpToProductVersion(version, descriptions)
                 }
             }
 

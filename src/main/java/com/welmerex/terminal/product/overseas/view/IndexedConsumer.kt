@@ -25,6 +25,14 @@ class IndexedConsumer(val index: Int) : Consumer<Any>, Predicate<Any> {
         val INSTANCE_17 = IndexedConsumer(17)
         val INSTANCE_18 = IndexedConsumer(18)
         val INSTANCE_19 = IndexedConsumer(19)
+        // Error consumers of the speed diagnosis clicks and of the local start-test call (its
+        // reply is not used either; the screen moves on by its own 2 s timer).
+        val CHOOSE_SERVER_START_CLICK_ERROR = IndexedConsumer(20)
+        val CHOOSE_SERVER_FINISH_CLICK_ERROR = IndexedConsumer(21)
+        val START_TEST_CLICK_ERROR = IndexedConsumer(22)
+        val TEST_AGAIN_CLICK_ERROR = IndexedConsumer(23)
+        val START_SPEED_TEST_RESULT = IndexedConsumer(24)
+        val START_SPEED_TEST_ERROR = IndexedConsumer(25)
     }
 
     /**

@@ -32,24 +32,24 @@ import java.util.concurrent.TimeUnit
 class NetworkSpeedDiagnosisActivity : BaseWelmeRexActivity() {
 
     val viewModel: DiagnosisViewModel by viewModels()
-    private lateinit var beginLayout: ViewGroup
+    lateinit var startContainer: ViewGroup
     private lateinit var chooseServerStartView: SpeedTestServerView
     private lateinit var startTestView: Button
     lateinit var loadingDialog: LoadingDialog
-    private lateinit var testLayout: ViewGroup
+    lateinit var testContainer: ViewGroup
     private lateinit var testPointer: ImageView
-    private lateinit var finishLayout: ViewGroup
+    lateinit var finishContainer: ViewGroup
     lateinit var pingJitterLayout: View
-    private lateinit var delayText: MFTextView
-    private lateinit var delayUnit: TextView
-    private lateinit var jitterText: MFTextView
-    private lateinit var jitterUnit: TextView
-    private lateinit var uploadText: MFTextView
-    private lateinit var uploadUnit: TextView
-    private lateinit var downloadText: MFTextView
-    private lateinit var downloadUnit: TextView
-    private lateinit var bandwidthText: MFTextView
-    private lateinit var bandwidthUnit: TextView
+    lateinit var pingView: MFTextView
+    lateinit var pingUnitView: TextView
+    lateinit var jitterView: MFTextView
+    lateinit var jitterUnitView: TextView
+    lateinit var uploadView: MFTextView
+    lateinit var uploadUnitView: TextView
+    lateinit var downloadView: MFTextView
+    lateinit var downloadUnitView: TextView
+    lateinit var bandwidthView: MFTextView
+    lateinit var bandwidthUnitView: TextView
     private lateinit var chooseServerFinishView: SpeedTestServerView
     private lateinit var testAgainView: Button
 
@@ -73,7 +73,7 @@ class NetworkSpeedDiagnosisActivity : BaseWelmeRexActivity() {
         loadingDialog = RxUtils.showLoading(c.getString(this, R.string.product_router_loading))
 
         // 获取服务器列表，成功或失败后都开始监听显示状态并获取测速功能
-        viewModel.serverList
+        viewModel.getServerList()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 NetworkSpeedDiagnosisConsumer(this, 0),
@@ -92,7 +92,7 @@ class NetworkSpeedDiagnosisActivity : BaseWelmeRexActivity() {
     override fun initView() {
         super.initView()
         findViewById<ViewGroup>(R.id.vg_network_speed_begin).apply {
-            beginLayout = this
+            startContainer = this
         }
         findViewById<SpeedTestServerView>(R.id.speed_test_server_start_view).apply {
             chooseServerStartView = this
@@ -101,7 +101,7 @@ class NetworkSpeedDiagnosisActivity : BaseWelmeRexActivity() {
             startTestView = this
         }
         findViewById<ViewGroup>(R.id.vg_network_speed_test).apply {
-            testLayout = this
+            testContainer = this
         }
         findViewById<TextView>(R.id.tv_test_speed).apply {
 
@@ -110,40 +110,40 @@ class NetworkSpeedDiagnosisActivity : BaseWelmeRexActivity() {
             testPointer = this
         }
         findViewById<ViewGroup>(R.id.vg_network_speed_finish).apply {
-            finishLayout = this
+            finishContainer = this
         }
         findViewById<View>(R.id.ping_jitter_layout).apply {
             pingJitterLayout = this
         }
         findViewById<MFTextView>(R.id.mf_delay).apply {
-            delayText = this
+            pingView = this
         }
         findViewById<TextView>(R.id.tv_delay_unit).apply {
-            delayUnit = this
+            pingUnitView = this
         }
         findViewById<MFTextView>(R.id.mf_jitter).apply {
-            jitterText = this
+            jitterView = this
         }
         findViewById<TextView>(R.id.tv_jitter_unit).apply {
-            jitterUnit = this
+            jitterUnitView = this
         }
         findViewById<MFTextView>(R.id.mf_upload).apply {
-            uploadText = this
+            uploadView = this
         }
         findViewById<TextView>(R.id.mf_upload_unit).apply {
-            uploadUnit = this
+            uploadUnitView = this
         }
         findViewById<MFTextView>(R.id.mf_download).apply {
-            downloadText = this
+            downloadView = this
         }
         findViewById<TextView>(R.id.tv_download_unit).apply {
-            downloadUnit = this
+            downloadUnitView = this
         }
         findViewById<MFTextView>(R.id.mf_bandwidth).apply {
-            bandwidthText = this
+            bandwidthView = this
         }
         findViewById<TextView>(R.id.tv_bandwidth_unit).apply {
-            bandwidthUnit = this
+            bandwidthUnitView = this
         }
         findViewById<SpeedTestServerView>(R.id.speed_test_server_finish_view).apply {
             chooseServerFinishView = this

@@ -15,9 +15,9 @@ import java.util.concurrent.TimeUnit
 class NetworkSpeedStateConsumer(
     private val activity: NetworkSpeedDiagnosisActivity,
     private val type: Int
-) : (Any) -> Unit {
+) : (Any?) -> Unit {
 
-    override fun invoke(t: Any) {
+    override fun invoke(t: Any?) {
         when (type) {
             0 -> {
                 val result = t as RouterSpeedTestFunctionResponse

@@ -14,8 +14,8 @@ class SearchEventHandler(private val activity: SearchChildRouterActivity, privat
                 // The event must be Unit, and any other value throws.
                 t as Unit
                 activity.setSearchState(1)
-                activity.mRingDiffusionView.resetRings()
-                activity.mRingDiffusionView.startAnimation()
+                activity.ringDiffusionView.resetRings()
+                activity.ringDiffusionView.startAnimation()
                 activity.startSearch()
             }
             1 -> {

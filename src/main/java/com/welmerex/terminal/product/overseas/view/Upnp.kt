@@ -13,7 +13,7 @@ import app.dialog.RxUtils
 class Upnp : BaseWelmeRexActivity() {
 
     lateinit var mViewModel: UpnpViewModel
-    private lateinit var switchView: SwitchView
+    lateinit var mViewEnableSwitch: SwitchView
 
     private lateinit var mViewTitleBar: MFCommonTitleBarWidget
     lateinit var loadingDialog: LoadingDialog
@@ -39,7 +39,7 @@ class Upnp : BaseWelmeRexActivity() {
 
     override fun initView() {
         super.initView()
-        switchView=findViewById(R.id.switch_view)
+        mViewEnableSwitch=findViewById(R.id.switch_view)
         mViewTitleBar=findViewById(R.id.title_bar)
     }
 

@@ -7,7 +7,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemClickListener
-import com.welmerex.terminal.product.config.ConfigCallbackDispatcher
 import com.welmerex.terminal.product.overseas.R
 import com.welmerex.terminal.product.overseas.model.RouterWifiTimerBean
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -57,8 +56,14 @@ class WifiTimerItemClickListener(private val activity: WifiTimerActivity) : OnIt
                     activity.viewModel.getWifiTimerList(updateList)
                 ).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
-                        ConfigCallbackDispatcher(activity, updateList, 21),
-                        ConfigCallbackDispatcher(activity, currentList, 22)
+                        {
+                            activity.loadingDialog.showSuccess(com.bumptech.glide.c.getString(activity, R.string.product_router_loading_delete_success))
+                            activity.viewModel.wifiTimersLiveData.postValue(activity.viewModel.getWifiTimerList(updateList))
+                        },
+                        {
+                            activity.loadingDialog.showFailure(com.bumptech.glide.c.getString(activity, R.string.product_router_loading_delete_fail))
+                            activity.viewModel.wifiTimersLiveData.postValue(activity.viewModel.getWifiTimerList(currentList))
+                        }
                     )
             }
         }

@@ -109,7 +109,7 @@ class DiagnosisViewModel : BaseProductViewModel() {
     /**
      * 重复次数不定
      */
-    fun getSpeedTestFunction(): Disposable {
+    val speedTestFunction: Disposable get() {
         return ProductServiceHolder.getCurrentService().speedTestFunctionPoll(
             "GetSpeedTestStatus",
             "",

@@ -82,9 +82,8 @@ open class RouterOpsModel(private val mainRouterMac: String, private val current
     /**
      * 获取主路由器接入方式live data
      */
-    fun getConnectionMethodLiveData(): MutableLiveData<WanResponse> {
-        return WanInfoManager.wanInfoLiveData
-    }
+    val connectionMethodLiveData: MutableLiveData<WanResponse>
+        get() = WanInfoManager.wanInfoLiveData
 
     /**
      * 获取路由器固件信息

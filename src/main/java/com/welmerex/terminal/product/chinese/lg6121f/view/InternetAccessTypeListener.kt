@@ -21,7 +21,7 @@ internal class InternetAccessTypeListener(
     override fun accept(v: Any) {
         when (type) {
             0 -> {
-                val dlg = KeyValueSelectedDialog()
+                val dlg = KeyValueSelectedDialog<Any>()
                 val bundle = Bundle()
                 bundle.putString("Title", c.getString(activity, R.string.product_router_networking_method_priority_title))
                 bundle.putString("CancelButton", c.getString(activity, R.string.permission_settings_dlg_cancel_button))
@@ -103,7 +103,7 @@ internal class InternetAccessTypeListener(
                 return
             }
             else -> {
-                val dlg = KeyValueSelectedDialog()
+                val dlg = KeyValueSelectedDialog<Any>()
                 val bundle = Bundle()
                 bundle.putString("Title", c.getString(activity,
                     R.string.product_router_networking_method_connect_type_title))

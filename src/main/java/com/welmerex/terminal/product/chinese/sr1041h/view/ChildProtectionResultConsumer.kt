@@ -60,7 +60,7 @@ class ChildProtectionResultConsumer(
                 // Any other selector restores tempDeviceTimer into timer before opening the ruler
                 // page with 257.
                 t as Unit
-                activity.viewModel.timer.value = activity.viewModel.tempDeviceTimer
+                activity.viewModel.timer.value = activity.viewModel.getTempDeviceTimer()
                 activity.openRulerPage(257)
             }
         }

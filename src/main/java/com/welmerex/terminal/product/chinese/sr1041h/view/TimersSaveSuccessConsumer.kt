@@ -2,11 +2,12 @@ package com.welmerex.terminal.product.chinese.sr1041h.view
 
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
+import com.welmerex.terminal.product.lib.business.GreenNetDeviceTimerResponse
 import io.reactivex.rxjava3.functions.Consumer
 
 internal class TimersSaveSuccessConsumer(
     private val activity: ChildProtectionDetailActivity,
-    private val timers: ArrayList<QuickInstallResponse.WorkingTime>
+    private val timers: ArrayList<GreenNetDeviceTimerResponse.GreenNetDeviceTimer>
 ) : Consumer<QuickInstallResponse<*>> {
     override fun accept(params: QuickInstallResponse<*>) {
         activity.loadingDialog?.showSuccess(

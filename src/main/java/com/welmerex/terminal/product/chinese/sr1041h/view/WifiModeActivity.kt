@@ -101,7 +101,7 @@ class WifiModeActivity : BaseWelmeRexActivity() {
     }
 
     /** Returns true when a confirmation dialog was shown instead of applying the change directly. */
-    private fun showThroughWallChangeDialog(applyWifiModeCallback : () -> Unit) : Boolean {
+    fun showThroughWallChangeDialog(applyWifiModeCallback : () -> Unit) : Boolean {
         // Confirmation is asked only when turning through-wall off.
         if (mItemThroughWallView.getWifiModeEnableState()) {
             val dialog = MFCommonBottomDialog()
@@ -138,7 +138,7 @@ class WifiModeActivity : BaseWelmeRexActivity() {
      * This requires wifiModeResponse to be set by a successful initial load; while it is null, the
      * !! below throws NullPointerException.
      */
-    private fun applyWifiMode() {
+    fun applyWifiMode() {
         // This replaces the reference to any earlier loading dialog. Only the newest one is
         // dismissed by this request.
         loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(this, R.string.product_router_loading_setting_up))

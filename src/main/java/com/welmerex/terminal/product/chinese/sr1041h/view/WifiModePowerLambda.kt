@@ -12,14 +12,14 @@ class WifiModePowerLambda(val activity: WifiModeActivity, val kind: Int) : () ->
                 activity.mItemStandardView.setWifiModeEnable(false)
                 activity.mItemThroughWallView.setWifiModeEnable(false)
                 activity.wifiModeResponse?.powerLevel = "60"
-                WifiModeActivity.applyWifiMode(activity)
+                activity.applyWifiMode()
             }
             else -> {
                 activity.mItemSleepView.setWifiModeEnable(false)
                 activity.mItemStandardView.setWifiModeEnable(true)
                 activity.mItemThroughWallView.setWifiModeEnable(false)
                 activity.wifiModeResponse?.powerLevel = "80"
-                WifiModeActivity.applyWifiMode(activity)
+                activity.applyWifiMode()
             }
         }
     }

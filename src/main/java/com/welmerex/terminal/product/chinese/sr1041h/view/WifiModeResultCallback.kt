@@ -63,14 +63,14 @@ class WifiModeResultCallback(
                 val lambda = WifiModePowerLambda(activity, 0)
                 // When this returns false the change is applied straight away; otherwise the
                 // lambda is handed to the dialog.
-                if (!WifiModeActivity.showThroughWallChangeDialog(activity, lambda)) {
+                if (!activity.showThroughWallChangeDialog(lambda)) {
                     lambda.invoke()
                 }
             }
 
             5 -> {
                 val lambda = WifiModePowerLambda(activity, 1)
-                if (!WifiModeActivity.showThroughWallChangeDialog(activity, lambda)) {
+                if (!activity.showThroughWallChangeDialog(lambda)) {
                     lambda.invoke()
                 }
             }
@@ -81,7 +81,7 @@ class WifiModeResultCallback(
                 activity.mItemStandardView.setWifiModeEnable(false)
                 activity.mItemThroughWallView.setWifiModeEnable(true)
                 activity.wifiModeResponse?.powerLevel = "100"
-                WifiModeActivity.applyWifiMode(activity)
+                activity.applyWifiMode()
             }
         }
     }

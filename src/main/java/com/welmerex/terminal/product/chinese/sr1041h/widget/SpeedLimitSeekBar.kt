@@ -306,4 +306,41 @@ class SpeedLimitSeekBar @JvmOverloads constructor(
 
     var onChangeListener: ((sb: SpeedLimitSeekBar, progress: Int, lastProgress: Int) -> Unit) =
         { _, _, _ -> }
+
+    // The name the cross device-detail screen uses for onChangeListener.
+    var listener: (SpeedLimitSeekBar, Int, Int) -> Unit
+        get() = onChangeListener
+        set(value) {
+            onChangeListener = value
+        }
+
+    // Thumb centre read by RunnableDispatcher; null until the first measure.
+    val thumbCenterX: PointF?
+        get() = thumbCenter
+
+    // Puts the thumb on tick newProgress (same formula as onMeasure and onTouchEvent).
+    fun moveThumbTo(newProgress: Int) {
+        thumbCenter?.x = sidePadding + thumbRadius + tickSpacing * newProgress
+        invalidate()
+    }
+
+    // Replaces the tick labels; copies, so later edits of the last tick leave the callers' arrays alone.
+    fun setTickData(values: Array<String>, units: Array<String>) {
+        tickValues = values.copyOf()
+        tickUnits = units.copyOf()
+        invalidate()
+    }
+
+    // Shows the last tick's K value in M once it reaches 1024 (e.g. 2048 KB/s -> 2 MB/s, 1536 Kbps -> 1.5 Mbps).
+    fun convertLastTickToMb() {
+        val values = tickValues ?: return
+        val units = tickUnits ?: return
+        val last = maxProgress - 1
+        val kb = values[last].toFloatOrNull() ?: return
+        if (kb < 1024) return
+        val mb = kb / 1024
+        values[last] = if (mb % 1f == 0f) mb.toInt().toString() else String.format(java.util.Locale.US, "%.1f", mb)
+        units[last] = units[last].replaceFirst("K", "M")
+        invalidate()
+    }
 }

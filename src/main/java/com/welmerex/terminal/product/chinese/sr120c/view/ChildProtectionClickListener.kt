@@ -53,7 +53,7 @@ class ChildProtectionClickListener(private val activity: ChildProtectionActivity
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                             GreenNetTemporaryResultConsumer(act, loadingDialog, item, setVal),
-                            ChildProtectionErrorConsumer(loadingDialog, act, 1)
+                            ActionHandler(loadingDialog, act, 1)
                         )
                     // The subscription is registered in act.disposables along with the activity's
                     // other subscriptions.

@@ -12,7 +12,6 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.sr120c.model.RouterWifiTimerBean
 import java.io.Serializable
-import handlers.ActionConsumer
 
 /**
  * Handles taps on WifiTimedActivity's timer list. A row tap opens the rule editor, and the switch

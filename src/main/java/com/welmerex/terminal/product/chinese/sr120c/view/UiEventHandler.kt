@@ -19,7 +19,7 @@ import com.welmerex.terminal.product.chinese.sr4201sa.model.ParentalControlsRule
 import com.welmerex.terminal.product.chinese.sr4201sa.model.ParentalControlsRuleUrlFilterViewBean
 import com.welmerex.terminal.product.chinese.sr4201sa.model.RouterRebootViewPageType
 import com.welmerex.terminal.product.chinese.sr4201sa.model.WifiTimedViewPageType
-import com.welmerex.terminal.product.chinese.sr4201sa.view.ActivityCallback
+import com.welmerex.terminal.product.chinese.sr4201sa.view.BrideLorResultConsumer
 import com.welmerex.terminal.product.chinese.sr4201sa.view.ChannelChooseActivity
 import com.welmerex.terminal.product.chinese.sr4201sa.view.MainRouterViewStrategy
 import com.welmerex.terminal.product.chinese.sr4201sa.view.MeshSearchActivity
@@ -270,10 +270,10 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
                 val activity = host as ParentalControlsRuleDurationActivity
                 // The views are shown or hidden before the durations are filled, and the switch
                 // mirrors the same enable flag.
-                activity.showDurationViews(duration.enable)
+                activity.setContentVisible(duration.enable)
                 activity.mDurationSwitchView.setChecked(duration.enable)
-                activity.updateDurations(duration.durations)
-                val a = activity.getDurationAdapter()
+                activity.updateDurationSection(duration.durations.map { ParentalControlsRuleDurationItemBean(it) })
+                val a = activity.durationAdapter
                 val items = ArrayList<ParentalControlsRuleDurationItemBean>()
                 for (d in duration.durations) {
                     items.add(ParentalControlsRuleDurationItemBean(d))
@@ -287,7 +287,7 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
                 // root is the adapter's own data list. Sections are appended in a fixed order
                 // (devices, durations, URL filters), and the same list is then handed back through
                 // setList.
-                val root = activity.getPreviewAdapter().data
+                val root = activity.previewAdapter.data
                 // vb.rule must be non-null, and !! throws otherwise.
                 val rule = vb.rule!!
                 // The rule name is used as the title, and the manager string is the fallback when
@@ -416,7 +416,7 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
                     section.isExpanded = false
                     root.add(section)
                 }
-                activity.getPreviewAdapter().setList(root)
+                activity.previewAdapter.setList(root)
             }
 
             11 -> {
@@ -444,10 +444,10 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
             12 -> {
                 val activity = host as com.welmerex.terminal.product.chinese.sr4201sa.view.ProductDetailActivity
                 // findProduct must run before isMainProduct, which reads the product it selects.
-                activity.getViewModel().findProduct(activity.product_router_model.value as String?)
+                activity.viewModel.findProduct(activity.productId as String)
                 // The refresh only happens when the current strategy matches the product's role.
                 // On a mismatch the method returns without refreshing.
-                if (activity.getViewModel().isMainProduct()) {
+                if (activity.viewModel.isMainProduct()) {
                     if (activity.mRouterViewStrategy !is MainRouterViewStrategy) return Unit
                 } else {
                     if (activity.mRouterViewStrategy !is SubRouterViewStrategy) return Unit
@@ -558,8 +558,8 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
                 val disposable = activity.viewModel.setBrideLorInfoList(response)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
-                        ActivityCallback(activity, 2),
-                        ActivityCallback(activity, 3),
+                        BrideLorResultConsumer(activity, 2),
+                        BrideLorResultConsumer(activity, 3),
                     )
                 // The subscription is tied to the activity's disposables so it can be disposed
                 // together with them.

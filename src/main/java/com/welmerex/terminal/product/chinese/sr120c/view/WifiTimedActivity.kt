@@ -71,11 +71,11 @@ class WifiTimedActivity : BaseWelmeRexActivity() {
         // container so each button gets its own action.
         val emptyAddDisposable = emptyView.findViewById<View>(R.id.btn_add_wifi_timer).clicks()
             .throttleFirst(500, TimeUnit.MILLISECONDS)
-            .subscribe(AddTimerClickAction(this))
+            .subscribe(WifiTimedRulerOpenConsumer(this))
         disposables.add(emptyAddDisposable)
         val contentAddDisposable = contentView.findViewById<View>(R.id.btn_add_wifi_timer).clicks()
             .throttleFirst(500, TimeUnit.MILLISECONDS)
-            .subscribe(AddTimerContentClickAction(this))
+            .subscribe(WifiTimedNewRulerConsumer(this))
         disposables.add(contentAddDisposable)
     }
 

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
  * Copies the effective day of a timed item into the shared ref, so the caller can read it after
  * invoking this.
  */
-class EffectiveDayCaptureLambda(val effectiveDayRef: Ref.ObjectRef<Any>) :
+class EffectiveDayCaptureLambda(val effectiveDayRef: Ref.ObjectRef<String>) :
     (WifiTimerResponse.WifiTimed) -> Unit {
     override fun invoke(p1: WifiTimerResponse.WifiTimed) {
         effectiveDayRef.element = p1.effectiveDay

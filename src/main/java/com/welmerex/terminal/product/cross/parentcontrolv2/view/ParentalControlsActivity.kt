@@ -101,6 +101,11 @@ class ParentalControlsActivity: BaseWelmeRexActivity() {
 
     }
 
+    companion object {
+        // A filter method picked in the dialog is sent to the router at once.
+        fun onFilterMethodChanged(activity: ParentalControlsActivity) = activity.switchParentalControls()
+    }
+
     // A disabled filter keeps the mode last reported by the router; an enabled one sends the selected mode.
     private fun switchParentalControls() {
         val response = ParentalControlsViewModel.mainLiveData.value?.getOrNull()

@@ -26,6 +26,8 @@ class ParentalControlsRuleActivity : BaseWelmeRexActivity() {
     val viewModelLazy = lazy { ParentalControlsViewModel() }
 
     private lateinit var mRuleNameView: ProductDeviceItemWidget
+    val ruleNameView: ProductDeviceItemWidget
+        get() = mRuleNameView
     private lateinit var mRuleDeviceView: ProductDeviceItemWidget
     private lateinit var mRuleDurationView: ProductDeviceItemWidget
     private lateinit var mRuleUrlFilterView: ProductDeviceItemWidget

@@ -50,6 +50,8 @@ class ParentalControlsRuleDeviceActivity : BaseWelmeRexActivity() {
 
     private val viewModelLazy = lazy { ParentalControlsViewModel() }
     private lateinit var mViewChooseAll: TextView
+    val viewChooseAll: TextView
+        get() = mViewChooseAll
     private lateinit var mViewListTip: TextView
     private lateinit var mViewDeviceTitle: TextView
     var allDevicesChecked = false

@@ -38,6 +38,7 @@ class ParentalControlsRuleDurationActivity : BaseWelmeRexActivity() {
     lateinit var mAddDurationButton: Button
     lateinit var mDurationSectionView: TextView
     val lazyHelper by lazy(ParentalControlsFactoryLambda.durationModelCreator)
+    val viewModelLazy = lazy { lazyHelper }
 
     companion object {
         const val defaultInt = 0

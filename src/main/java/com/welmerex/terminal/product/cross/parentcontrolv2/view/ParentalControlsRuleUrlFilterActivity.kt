@@ -32,6 +32,7 @@ class ParentalControlsRuleUrlFilterActivity : BaseWelmeRexActivity() {
     /**
      * Built on first access; its row clicks toggle the checks in edit mode.
      */
+    val viewModel = lazy { ParentalControlsViewModel() }
     val urlAdapter by lazy { ParentalRuleViewAction(this, 5).invoke() as ParentalControlsRuleUrlFilterAdapter }
 
     val viewBean = ParentalControlsRuleUrlFilterViewBean(false, false)

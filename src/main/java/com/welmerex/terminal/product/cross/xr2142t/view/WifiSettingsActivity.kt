@@ -36,6 +36,17 @@ class WifiSettingsActivity : SupportKeyboardActivity(), ActivityContract {
 
     private lateinit var mWifi: WifiResponse
     private lateinit var mWifiBackup: WifiResponse
+    var wifi: WifiResponse
+        get() = mWifi
+        set(value) { mWifi = value }
+    var wifiBackup: WifiResponse
+        get() = mWifiBackup
+        set(value) { mWifiBackup = value }
+    val doubleSwitchView: SwitchView get() = mDoubleSwitchView
+    val wifiView: MFWifiCloseWidget get() = mWifiView
+    val wifi24gView: MFWifiOpenWidget get() = m2gWifiView
+    val wifi5gView: MFWifiOpenWidget get() = m5gWifiView
+    val gameWifiView: MFWifiOpenWidget get() = mGameWifiView
 
 
     companion object {

@@ -102,7 +102,7 @@ class DetailGpon : SupportKeyboardActivity() {
                 .subscribe(GponDetailConsumer(this, 0), DetailErrorConsumers.gponTopologyError)
         )
         disposables.add(
-            mViewModel.productName.observeOn(AndroidSchedulers.mainThread())
+            mViewModel.getProductName().observeOn(AndroidSchedulers.mainThread())
                 .subscribe(GponDetailConsumer(this, 1), DetailErrorConsumers.gponProductNameError)
         )
     }

@@ -50,7 +50,7 @@ class DetailSubGpon : SupportKeyboardActivity() {
         mCurrentRouterMac = intent.getStringExtra("CurrentRouterMac")!!
         mViewModel = DetailViewModelV2(mMainRouterMac, mCurrentRouterMac)
         // Observation is tied to this activity's lifecycle, so updates stop once it is destroyed.
-        mViewModel.getConnectionMethodLiveData().observe(this, ConnectionMethodObserver(this, 0))
+        mViewModel.connectionMethodLiveData.observe(this, ConnectionMethodObserver(this, 0))
 
         // Uses mRecyclerView, which initView sets, so initView must already have run.
         mRecyclerView.setLayoutManager(LinearLayoutManager(this))

@@ -32,7 +32,7 @@ class DeviceDetailActivityV2 : SupportKeyboardActivity() {
      * The supplier runs on the first read of deviceId, which happens when initData builds the view
      * model.
      */
-    private val deviceId by lazy(DeviceDetailV2Supplier(this, 0))
+    val deviceId = lazy(DeviceDetailV2Supplier(this, 0))
 
     lateinit var viewModel: DeviceDetailViewModel
 
@@ -41,7 +41,7 @@ class DeviceDetailActivityV2 : SupportKeyboardActivity() {
     override fun initData() {
         // The view model takes deviceId, so it is built before its topology stream is subscribed
         // to.
-        viewModel = DeviceDetailViewModel(deviceId as String)
+        viewModel = DeviceDetailViewModel(deviceId.value as String)
         val topologyDisposable = viewModel.topologyObservable
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(

@@ -6,7 +6,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.router.detail.ConnectionMethodObserver
 import com.jakewharton.rxbinding4.view.clicks
 import detail.DetailErrorConsumer
-import app.router.detail.ErrorLogConsumer
+import app.router.detail.logErrorDetail
+import app.router.detail.logErrorFinal
+import app.router.detail.logErrorQuiet
+import app.router.detail.logErrorSilent
+import app.router.detail.logErrorTrace
 import app.router.detail.RouterDetailConsumer
 import app.router.util.WifiConfigUtils
 import com.welmerex.terminal.base.base.feature.SupportKeyboardActivity
@@ -72,7 +76,7 @@ class RouterDetailActivityV3 : SupportKeyboardActivity() {
         // product model name and area.
         WifiConfigUtils.setViewsVisibility(AbsProductAbsViewModel.productType.deviceModelName, AbsProductAbsViewModel.productArea,refactoryItemView)
         // 获取带宽控制开关状态
-        disposables.add(viewModel.wanPortSpeedLimit
+        disposables.add(viewModel.getWanPortSpeedLimit()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(RouterDetailConsumer(this, 2), RouterDetailConsumer(this, 3)))
         // 设备信息
@@ -87,7 +91,7 @@ class RouterDetailActivityV3 : SupportKeyboardActivity() {
                     500L,
                     TimeUnit.MILLISECONDS
                 )
-                .subscribe(RouterDetailConsumer(this, 4), ErrorLogConsumer.logErrorSilent)
+                .subscribe(RouterDetailConsumer(this, 4), logErrorSilent)
         )
         // 恢复出厂
         disposables.add(
@@ -96,7 +100,7 @@ class RouterDetailActivityV3 : SupportKeyboardActivity() {
                     500L,
                     TimeUnit.MILLISECONDS
                 )
-                .subscribe(RouterDetailConsumer(this, 5), ErrorLogConsumer.logErrorTrace)
+                .subscribe(RouterDetailConsumer(this, 5), logErrorTrace)
         )
         // 带宽控制开关
         disposables.add(
@@ -105,7 +109,7 @@ class RouterDetailActivityV3 : SupportKeyboardActivity() {
                     500L,
                     TimeUnit.MILLISECONDS
                 )
-                .subscribe(RouterDetailConsumer(this, 6), ErrorLogConsumer.logErrorDetail)
+                .subscribe(RouterDetailConsumer(this, 6), logErrorDetail)
         )
         // 上传
         disposables.add(
@@ -114,7 +118,7 @@ class RouterDetailActivityV3 : SupportKeyboardActivity() {
                     500L,
                     TimeUnit.MILLISECONDS
                 )
-                .subscribe(RouterDetailConsumer(this, 7), ErrorLogConsumer.logErrorFinal)
+                .subscribe(RouterDetailConsumer(this, 7), logErrorFinal)
         )
         // 下载
         disposables.add(
@@ -123,7 +127,7 @@ class RouterDetailActivityV3 : SupportKeyboardActivity() {
                     500L,
                     TimeUnit.MILLISECONDS
                 )
-                .subscribe(RouterDetailConsumer(this, 8), ErrorLogConsumer.logErrorQuiet)
+                .subscribe(RouterDetailConsumer(this, 8), logErrorQuiet)
         )
     }
 

@@ -153,7 +153,7 @@ class DMZEdit : BaseWelmeRexActivity() {
             return
         }
 
-        if (!TerminalUtils.isIpv4Address(mViewHostIp.titleDetail.toString())) {
+        if (!TerminalUtils.run { mViewHostIp.titleDetail.toString().isIpv4Address() }) {
             c.showToast(c.getString(R.string.overseas_set_host_ip))
             return
         }

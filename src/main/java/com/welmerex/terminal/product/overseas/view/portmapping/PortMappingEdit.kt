@@ -233,7 +233,7 @@ class PortMappingEdit : BaseWelmeRexActivity() {
 
         // The public IP is optional: an empty field passes, and only a non-empty value must be
         // IPv4. The private IP below is always required.
-        if (publicIpView.text.isNotEmpty() && !TerminalUtils.isIpv4Address(publicIpView.text.toString())) {
+        if (publicIpView.text.isNotEmpty() && !TerminalUtils.run { publicIpView.text.toString().isIpv4Address() }) {
             msg = c.getString(R.string.overseas_enter_a_valid_public_ip_address)
             c.showToast(msg)
             return
@@ -255,7 +255,7 @@ class PortMappingEdit : BaseWelmeRexActivity() {
             return
         }
 
-        if (!TerminalUtils.isIpv4Address(privateIpView.text.toString())) {
+        if (!TerminalUtils.run { privateIpView.text.toString().isIpv4Address() }) {
             msg = c.getString(R.string.overseas_enter_a_valid_private_ip_address)
             c.showToast(msg)
             return

@@ -73,7 +73,7 @@ class Qos : QosBase() {
         // subscription goes into disposables so it is released with them.
         super.onResume()
         loadingDialog = RxUtils.showLoading(c.getString(this, R.string.product_router_loading))
-        val qosInfoDispose = mQosViewModel.qosInfoObservable.observeOn(AndroidSchedulers.mainThread())
+        val qosInfoDispose = mQosViewModel.getQosInfoObservable().observeOn(AndroidSchedulers.mainThread())
             .subscribe(QosResultConsumer(this, 1), QosResultConsumer(this, 2))
         qosInfoDispose.addTo(disposables)
     }

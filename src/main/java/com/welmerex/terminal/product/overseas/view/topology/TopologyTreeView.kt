@@ -213,7 +213,7 @@ class TopologyTreeView @JvmOverloads constructor(val ctx: Context, val attrs: At
         }
 
         // The model is handed to the adapter only after the whole tree has been built.
-        adapter.d(model)
+        adapter.setTreeModel(model)
 
         val treeEditor = treeView.getEditor()
         treeView.setOnTouchListener(TopologyTouchListener(this, treeEditor, 1))

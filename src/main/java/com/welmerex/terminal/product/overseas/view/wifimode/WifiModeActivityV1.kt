@@ -38,7 +38,7 @@ class WifiModeActivityV1 : BaseWelmeRexActivity() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 loadingDialog?.dismiss()
-                wifiModeResponse = it
+                wifiModeResponse = it.data
             }, {
                 loadingDialog?.dismiss()
             }).addTo(disposables)
@@ -128,7 +128,7 @@ class WifiModeActivityV1 : BaseWelmeRexActivity() {
             val data = activity.mViewModel
             // Requires the initial read to have set wifiModeResponse; if it is still null, the
             // `!!` throws.
-            data.setRouterWifiInfoObservable(wifiModeResponse = activity.wifiModeResponse!!)
+            data.setRouterWifiInfoObservable(bean = activity.wifiModeResponse!!)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     activity.loadingDialog?.dismiss()

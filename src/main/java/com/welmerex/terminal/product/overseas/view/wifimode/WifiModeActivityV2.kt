@@ -42,7 +42,7 @@ class WifiModeActivityV2 : BaseWelmeRexActivity() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 loadingDialog?.dismiss()
-                wifiResponse = it
+                wifiResponse = it.data
             }, {
                 loadingDialog?.dismiss()
             }).addTo(disposables)
@@ -132,15 +132,15 @@ class WifiModeActivityV2 : BaseWelmeRexActivity() {
             // unchanged, in their original order. Example: indices 1, 2, 5 with level "100" give 1
             // → "100", 2 unchanged, 5 → "100". A null list produces an empty list.
             rsp.wifis?.forEach {
-                when(it.getSsidIndex()) {
-                    "1" -> it.setPowerLevel(activity.powerLevel)
-                    "5" -> it.setPowerLevel(activity.powerLevel)
+                when(it.ssidIndex) {
+                    "1" -> it.powerLevel = activity.powerLevel
+                    "5" -> it.powerLevel = activity.powerLevel
                 }
                 wifiList.add(it)
             }
             // The rebuilt list goes back into the cached response, so wifiResponse itself holds
             // the new levels from now on.
-            rsp.setWifis(wifiList)
+            rsp.wifis = wifiList
             activity.mViewModel.setRouterWifiInfoListObservable(rsp)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
