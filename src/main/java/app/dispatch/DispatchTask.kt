@@ -28,7 +28,7 @@ import svga.DelayedTask
 import svga.InternetAccessTypeHandler
 import svga.SvgaFileCache
 import task.TaskOwner
-import update.UpdateDownloader
+import app.download.DownloadTask
 
 /**
  * Runnable that performs one of several deferred actions, chosen by [method],
@@ -223,14 +223,14 @@ class DispatchTask(val callInstance: Any?,
       }
 
       MOVE_FILE -> {
-        with(callParam  as UpdateDownloader) {
-          onFileReady(callInstance as File)
+        with(callParam  as DownloadTask) {
+          installUpdate(callInstance as File)
         }
       }
 
       GET_FILE_FAIL -> {
-        with(callParam  as UpdateDownloader) {
-          listener?.showUpdateFailure(callInstance as Exception)
+        with(callParam  as DownloadTask) {
+          target?.showUpdateFailure(callInstance as Exception)
         }
       }
 

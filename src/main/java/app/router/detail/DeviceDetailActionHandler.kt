@@ -25,7 +25,7 @@ class DeviceDetailActionHandler(
         when (type) {
             3 -> {
                 activity.viewModel.findDevice(activity.deviceId.value as String)
-                val title = activity.viewModel.getTitle()
+                val title = activity.viewModel.title
                 activity.setTitle(title)
 
                 // Blacklist is checked before online, so a blacklisted device maps to 0 even while

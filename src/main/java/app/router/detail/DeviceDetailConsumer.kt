@@ -29,7 +29,7 @@ class DeviceDetailConsumer(
                 activity.mViewModel.findDevice(
                     activity.deviceId as String
                 )
-                activity.updateTitle(activity.mViewModel.getTitle())
+                activity.updateTitle(activity.mViewModel.title)
 
                 // 先判断是离线设备/在线设备/黑名单
                 when {
@@ -88,7 +88,7 @@ class DeviceDetailConsumer(
                     }
                 }
 
-                activity.mItemNameView.setDescText(activity.mViewModel.getDeviceName())
+                activity.mItemNameView.setDescText(activity.mViewModel.deviceName)
 
                 // This uses isDeviceBlackList, not isBlackList. When it is true the limit rows are
                 // hidden whatever isDeviceSpeedLimit says, and their values are not refreshed.
@@ -119,30 +119,30 @@ class DeviceDetailConsumer(
                     activity.mItemIpView.setDescText("--")
                     // 设置无ip地址
                 } else {
-                    activity.mItemConnectionMethodView.setDescText(activity.mViewModel.getConnectionMethod())
-                    activity.mItemIpView.setDescText(activity.mViewModel.getIp())
+                    activity.mItemConnectionMethodView.setDescText(activity.mViewModel.connectionMethod)
+                    activity.mItemIpView.setDescText(activity.mViewModel.ip)
                 }
-                activity.mItemMacView.setDescText(activity.mViewModel.getMac())
+                activity.mItemMacView.setDescText(activity.mViewModel.mac)
             }
 
             // Only the confirm item has a handler. Title and cancel just show or close.
             4 -> {
                 // 删除设备确认弹窗
                 val dialog = MFCommonBottomDialog()
-                dialog.actionItems.add(
+                dialog.items.add(
                     BottomActionItem(
                         c.getString(activity, R.string.product_router_details_delete_device_dlg_title),
                         actionStyle = MFCommonBottomActionStyle.Title
                     )
                 )
-                dialog.actionItems.add(
+                dialog.items.add(
                     BottomActionItem(
                         c.getString(activity, R.string.product_router_dlg_sure),
                         actionStyle = MFCommonBottomActionStyle.Square,
                         onClick = DeviceDetailLambda(activity, 2)
                     )
                 )
-                dialog.actionItems.add(
+                dialog.items.add(
                     BottomActionItem(
                         c.getString(activity, R.string.product_router_dlg_cancel),
                         actionStyle = MFCommonBottomActionStyle.Cancel
@@ -153,11 +153,11 @@ class DeviceDetailConsumer(
 
             // Sends the switch state as it is now, after the user's toggle.
             5 -> activity.mViewModel.setBlacklist(
-                activity.mItemBlacklistView.switchButton.isOn(),
+                activity.mItemBlacklistView.switchView.isChecked(),
                 activity.requestOwner
             )
 
-            6 -> activity.mViewModel.setSpeedLimit(activity.requestOwner, ViewActionLambda(activity, 11))
+            6 -> activity.mViewModel.setSpeedLimit(activity.requestOwner, { ViewActionLambda(activity, 11)(it) })
 
             // Mode 0 callback writes the upload row; the else branch's mode 1 callback writes the
             // download row.

@@ -132,7 +132,7 @@ class DeviceDetailConsumer2(
                 4 -> {
                     // Setter mode 1 writes the Boolean it receives back into the speed-limit
                     // switch.
-                    viewModel.setSpeedLimit(disposables, DeviceDetailSetter(activity, 1))
+                    viewModel.setSpeedLimit(disposables) { DeviceDetailSetter(activity, 1)(it) }
                 }
 
                 5 -> {
@@ -147,7 +147,7 @@ class DeviceDetailConsumer2(
 
                 7 -> {
                     // The switch's state is read at call time and sent as the new blacklist value.
-                    viewModel.setBlacklist(blacklistView.itemSwitch.isOpened(), disposables)
+                    viewModel.setBlacklist(blacklistView.switchView.isChecked(), disposables)
                 }
 
                 8 -> {

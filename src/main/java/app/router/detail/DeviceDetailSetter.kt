@@ -16,7 +16,7 @@ class DeviceDetailSetter(
         return when (mode) {
             0 -> {
                 val name = t as String
-                activity.viewModel.setDeviceName(name, activity.disposables, DispatchLambda(activity, name))
+                activity.viewModel.setDeviceName(name, activity.disposables, { DispatchLambda(activity, name, 24)() })
                 Unit
             }
 

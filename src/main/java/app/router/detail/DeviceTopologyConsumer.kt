@@ -20,7 +20,7 @@ class DeviceTopologyConsumer : Consumer<Any> {
         // changed.
         t as ProductTopologyEntity
         // Called before any state below is read from mViewModel.
-        activity.viewModel.findDevice(activity.deviceId.value)
+        activity.viewModel.findDevice(activity.deviceId.value as String)
         activity.showTitle(activity.viewModel.title)
         // Tested before online state, so a blacklisted device takes this branch whether online or
         // not; its name stays editable only while online.

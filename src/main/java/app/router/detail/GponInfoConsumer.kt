@@ -28,9 +28,9 @@ class GponInfoConsumer(private val activity: DetailGpon) : Consumer<Any> {
         opticalInfoItems.clear()
         // The optical section is hidden only for an Ethernet uplink. PON, any other type, or a
         // null main router keeps it visible.
-        if (mainProduct?.getUplinkType() == UpLinkType.PON.upLinkType) {
+        if (mainProduct?.uplinkType == UpLinkType.PON.upLinkType) {
             activity.opticalInfoLayout.visibility = View.VISIBLE
-        } else if (mainProduct?.getUplinkType() == UpLinkType.ETHERNET.upLinkType) {
+        } else if (mainProduct?.uplinkType == UpLinkType.ETHERNET.upLinkType) {
             activity.opticalInfoLayout.visibility = View.GONE
         } else {
             activity.opticalInfoLayout.visibility = View.VISIBLE
@@ -50,31 +50,31 @@ class GponInfoConsumer(private val activity: DetailGpon) : Consumer<Any> {
             // An Ethernet uplink shows "LAN" in place of the register state. A null register
             // status is described as an empty string.
             productGponStateItem.setValue(
-                if (mainProduct?.getUplinkType() == UpLinkType.PON.upLinkType) DetailGpon.stateDescription(
-                    data.getRegisterStatus() ?: ""
+                if (mainProduct?.uplinkType == UpLinkType.PON.upLinkType) DetailGpon.stateDescription(
+                    data.registerStatus ?: ""
                 )
-                else if (mainProduct?.getUplinkType() == UpLinkType.ETHERNET.upLinkType) "LAN"
+                else if (mainProduct?.uplinkType == UpLinkType.ETHERNET.upLinkType) "LAN"
                 else DetailGpon.stateDescription(
-                    data.getRegisterStatus() ?: ""
+                    data.registerStatus ?: ""
                 )
             )
             deviceInfoItems.add(productGponStateItem)
             // Unit suffixes are appended to the raw strings as received. No number parsing or
             // conversion happens.
             val txPouwerItem = DetailGpon.createTitleItem(activity.txPowerLabel)
-            txPouwerItem.setValue(data.getTxPower() + " dBm")
+            txPouwerItem.setValue(data.txPower + " dBm")
             opticalInfoItems.add(txPouwerItem)
             val rxPowerItem = DetailGpon.createTitleItem(activity.rxPowerLabel)
-            rxPowerItem.setValue(data.getRxPower() + " dBm")
+            rxPowerItem.setValue(data.rxPower + " dBm")
             opticalInfoItems.add(rxPowerItem)
             val temperauteItem = DetailGpon.createTitleItem(activity.temperatureLabel)
-            temperauteItem.setValue(data.getTemperature() + " ℃")
+            temperauteItem.setValue(data.temperature + " ℃")
             opticalInfoItems.add(temperauteItem)
             val voltageItem = DetailGpon.createTitleItem(activity.voltageLabel)
-            voltageItem.setValue(data.getVoltage() + " V")
+            voltageItem.setValue(data.voltage + " V")
             opticalInfoItems.add(voltageItem)
             val biasCurrentItem = DetailGpon.createTitleItem(activity.biasCurrentLabel)
-            biasCurrentItem.setValue(data.getCurrentElectric() + " mA")
+            biasCurrentItem.setValue(data.currentElectric + " mA")
             opticalInfoItems.add(biasCurrentItem)
         }
         // The !! assertion throws if ipLabel is null. The IP and MAC rows are added even when data

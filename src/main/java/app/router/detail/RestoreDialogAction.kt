@@ -10,7 +10,7 @@ class RestoreDialogAction(private val activity: RouterDetailActivityV1) :
     override fun invoke() {
         activity.viewModel.setProductRestoreFactorySettings(
             activity.disposables,
-            callback = RestoreResultHandler(activity)
+            callback2 = RestoreResultHandler(activity)
         )
     }
 }

@@ -55,7 +55,7 @@ internal class RouterDetailConsumer(private val activity: RouterDetailActivityV3
                     activity.speedLimitItemView.setChecked(data.isSpeedLimit())
                     activity.speedLimitUploadView.setDescText(activity.viewModel.getProductSpeedLimitUploadValue(data))
                     activity.speedLimitDownloadView.setDescText(activity.viewModel.getProductSpeedLimitDownloadValue(data))
-                    RouterDetailActivityV3.updateSpeedLimitViews(activity, data.isSpeedLimit())
+                    RouterDetailActivityV3.setSpeedLimitViewsVisible(activity, data.isSpeedLimit())
                 }
             }
 
@@ -65,11 +65,11 @@ internal class RouterDetailConsumer(private val activity: RouterDetailActivityV3
             }
 
             4 -> {
-                activity.viewModel.showRebootProductDialog(ParentalRuleViewAction(activity, 9))
+                activity.viewModel.showRebootProductDialog{ ParentalRuleViewAction(activity, 9)() }
             }
 
             5 -> {
-                activity.viewModel.showRestoreProductDialog(FrequencyErrorHandler(activity))
+                activity.viewModel.showRestoreProductDialog(RouterRestoreAction(activity))
             }
 
             6 -> {

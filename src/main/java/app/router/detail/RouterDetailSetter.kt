@@ -26,7 +26,7 @@ class RouterDetailSetter(
                 val host = activity
                 host.speedLimitItemView.setChecked(on)
                 host.wanPortSpeedLimit?.let { it.setSpeedLimit(on) }
-                activity.setSpeedLimitVisible(on)
+                RouterDetailActivityV3.setSpeedLimitViewsVisible(activity, on)
             }
         }
     }

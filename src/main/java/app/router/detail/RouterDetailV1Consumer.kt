@@ -49,7 +49,7 @@ class RouterDetailV1Consumer(private val activity: RouterDetailActivityV1,privat
             u as Unit
 
             // Reboot confirmation goes through ParentalRuleViewAction with kind 8.
-            activity.viewModel.showRebootProductDialog(ParentalRuleViewAction(activity, 8))
+            activity.viewModel.showRebootProductDialog{ ParentalRuleViewAction(activity, 8)() }
 
         }
             3 -> {

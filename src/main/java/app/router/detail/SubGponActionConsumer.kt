@@ -19,7 +19,7 @@ class SubGponActionConsumer(private val gpon: DetailSubGpon, private val kind: I
 
             else -> {
                 gpon.mViewModel.showRebootProductDialog(
-                    ParentalRuleViewAction(gpon, 7)
+                    { ParentalRuleViewAction(gpon, 7)() }
                 )
             }
         }

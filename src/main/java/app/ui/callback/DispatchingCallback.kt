@@ -77,12 +77,12 @@ import kotlin.math.floor
 import kotlin.random.Random
 import kotlin.random.nextInt
 import app.device.SmsSession
+import binding.ProductBindingRecorder
 import app.device.WanInfoManager
-import network.ProductServiceHolder
+import app.speedtest.result.SpeedTestServiceProvider
 import okio.ByteString.Companion.encodeUtf8
-import quickinstall.DefaultQuickInstallCallback
+import app.product.action.NetConfig
 import app.product.action.QuickInstallCallback
-import rx.DisposeRefConsumer
 import app.dialog.RxUtils
 import wan.WanConfigCallback
 
@@ -152,7 +152,7 @@ class DispatchingCallback : BiConsumer<Any, Any>,
      * Kind 14 uses the sr4201sa static IP screen with code 21. Every other kind uses the xr2142t
      * screen with code 28. getIp must not be null, or !! throws.
      */
-    override fun handleQuickInstall(data: QuickInstallData) {
+    override fun onSuccess(data: QuickInstallData) {
         when (kind) {
             14 -> {
                 val activity: BaseWelmeRexActivity = state as StaticIpActivity
@@ -198,7 +198,7 @@ class DispatchingCallback : BiConsumer<Any, Any>,
                 if (progress >= 99f) {
                     progress = 100f
                 }
-                baseActivity.mProgressButtonView.setProgress(floor(progress.toDouble()).toInt())
+                baseActivity.progressButtonView.setProgress(floor(progress.toDouble()).toInt())
                 // Finishes on either condition, so the 60-tick limit still ends the run if
                 // rounding keeps progress below 99. The held subscription is disposed before
                 // onUpdateFinished runs.
@@ -219,29 +219,29 @@ class DispatchingCallback : BiConsumer<Any, Any>,
                 // request.
                 if (updateState == "4") {
                     localFirmwareUpgradeActivity.startProgress = Random.Default.nextInt(5..20)
-                    localFirmwareUpgradeActivity.mProgressButtonView.setProgress(
+                    localFirmwareUpgradeActivity.progressButtonView.setProgress(
                         localFirmwareUpgradeActivity.startProgress
                     )
-                    watcher.startProgressTimer()
+                    UpgradeStateWatcher.startProgressTimer(watcher)
                 } else if (updateState == "5") {
-                    watcher.finishUpgrade()
+                    UpgradeStateWatcher.finishUpgrade(watcher)
                 } else {
                     localFirmwareUpgradeActivity.startProgress = Random.Default.nextInt(1..4)
-                    localFirmwareUpgradeActivity.mProgressButtonView.setProgress(
+                    localFirmwareUpgradeActivity.progressButtonView.setProgress(
                         localFirmwareUpgradeActivity.startProgress
                     )
                     val upgradeActivity = watcher.activity
                     val serverBean: DeviceUpdateInfo? =
-                        (upgradeActivity.upgradeAdapter.data[0] as UpdateViewBean).serverBean
+                        (upgradeActivity.firmwareAdapter.data[0] as UpdateViewBean).serverBean
                     // Both values come from the first adapter row. A missing server bean gives an
                     // empty string, and an empty adapter throws on data[0].
                     val url = serverBean?.url ?: ""
                     val serverBean1: DeviceUpdateInfo? =
-                        (upgradeActivity.upgradeAdapter.data[0] as UpdateViewBean).serverBean
+                        (upgradeActivity.firmwareAdapter.data[0] as UpdateViewBean).serverBean
                     val areaCode = serverBean1?.areaCode ?: ""
                     val request = UpdateImageRequest(
                         image = UpdateImageRequest.Image(url),
-                        areaCode = areaCode
+                        areaCodePlatform = areaCode
                     )
                     // Results arrive one second late and on the main thread. Errors go to the
                     // handler with code 0.
@@ -272,12 +272,12 @@ class DispatchingCallback : BiConsumer<Any, Any>,
                 if (fVar3 >= 99f) {
                     fVar3 = 100f
                 }
-                baseActivity3.mProgressButtonView.setProgress(floor(fVar3.toDouble()).toInt())
+                baseActivity3.progressButtonView.setProgress(floor(fVar3.toDouble()).toInt())
                 // Finishing depends only on reaching 100; there is no tick limit in this branch.
                 if (fVar3 >= 100f) {
                     baseActivity3.queryDisposable?.dispose()
-                    baseActivity3.timerDisposable?.dispose()
-                    (extra as UpgradeStateWatcher).finishUpgrade()
+                    baseActivity3.descClickDisposable?.dispose()
+                    UpgradeStateWatcher.finishUpgrade(extra as UpgradeStateWatcher)
                 }
             }
             8 -> {
@@ -292,15 +292,15 @@ class DispatchingCallback : BiConsumer<Any, Any>,
                 // download.
                 if (updateState == "1") {
                     baseActivity.startProgress = Random.Default.nextInt(5..20)
-                    baseActivity.mProgressButtonView.setProgress(baseActivity.startProgress)
+                    baseActivity.progressButtonView.setProgress(baseActivity.startProgress)
                     watcher.startProgressTimer()
                 } else if (updateState == "2") {
                     baseActivity.startProgress = Random.Default.nextInt(80..90)
-                    baseActivity.mProgressButtonView.setProgress(baseActivity.startProgress)
+                    baseActivity.progressButtonView.setProgress(baseActivity.startProgress)
                     watcher.finishDownload()
                 } else {
                     baseActivity.startProgress = Random.Default.nextInt(1..4)
-                    baseActivity.mProgressButtonView.setProgress(baseActivity.startProgress)
+                    baseActivity.progressButtonView.setProgress(baseActivity.startProgress)
                     val upgradeActivity = watcher.activity
                     val serverBean: DeviceUpdateInfo? =
                         (upgradeActivity.upgradeAdapter.data[0] as UpdateViewBean).serverBean
@@ -341,18 +341,18 @@ class DispatchingCallback : BiConsumer<Any, Any>,
                 if (fVar32 >= 95f) {
                     fVar32 = 95f
                 }
-                baseActivity2.mProgressButtonView.setProgress(floor(fVar32.toDouble()).toInt())
+                baseActivity2.progressButtonView.setProgress(floor(fVar32.toDouble()).toInt())
                 // Both query and timer are disposed before the update request goes out, so no
                 // further tick changes the bar once it shows 99.
                 if (counter.get() >= 20) {
                     baseActivity2.queryDisposable?.dispose()
-                    baseActivity2.timerDisposable?.dispose()
-                    baseActivity2.mProgressButtonView.setProgress(99)
-                    baseActivity2.mProgressButtonView.setViewEnable(false)
+                    baseActivity2.descDisposable?.dispose()
+                    baseActivity2.progressButtonView.setProgress(99)
+                    baseActivity2.progressButtonView.setViewEnable(false)
                     val upgradeActivity =
-                        (extra as com.welmerex.terminal.product.chinese.sr4201sa.view.DownloadProgressTicker).activity
-                    val fwVersion = upgradeActivity.updateBean.getLocalBean().getFwVersion()
-                    val serverVersion = upgradeActivity.updateBean.serverBean?.version
+                        (extra as com.welmerex.terminal.product.chinese.sr4201sa.view.FirmwareUpgradeTask).activity
+                    val fwVersion = upgradeActivity.updateViewBean.localBean.fwVersion
+                    val serverVersion = upgradeActivity.updateViewBean.serverBean?.version
                     // "1" only when both versions are known and differ
                     val hasNewVersion =
                         if (!TextUtils.isEmpty(fwVersion) && !TextUtils.isEmpty(serverVersion)) {
@@ -363,14 +363,14 @@ class DispatchingCallback : BiConsumer<Any, Any>,
                     // The flag is "1" only when both version strings are non-empty and differ. It
                     // is "0" if either is missing.
                     val upgradeFlag = if (hasNewVersion) "1" else "0"
-                    val areaCode = upgradeActivity.updateBean.serverBean?.areaCode ?: ""
-                    val request = UpdateImageRequest(upgradeFlag, areaCode = areaCode)
+                    val areaCode = upgradeActivity.updateViewBean.serverBean?.areaCode ?: ""
+                    val request = UpdateImageRequest(upgradeFlag, areaCodePlatform = areaCode)
                     val disposable = upgradeActivity.viewModel.updateImage(request)
                         .delay(1L, TimeUnit.SECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
-                            com.welmerex.terminal.product.chinese.sr4201sa.view.UpgradeResultConsumer(upgradeActivity, 0),
-                            com.welmerex.terminal.product.chinese.sr4201sa.view.UpgradeResultConsumer(upgradeActivity, 1)
+                            com.welmerex.terminal.product.chinese.sr4201sa.view.FirmwareUpgradeHandler(upgradeActivity, 0),
+                            com.welmerex.terminal.product.chinese.sr4201sa.view.FirmwareUpgradeHandler(upgradeActivity, 1)
                         )
                     disposable.addTo(upgradeActivity.disposables)
                 }
@@ -386,26 +386,26 @@ class DispatchingCallback : BiConsumer<Any, Any>,
                 // come from updateBean instead of the adapter's first row.
                 if (updateState2 == "1") {
                     activity.startProgress = Random.Default.nextInt(5..20)
-                    activity.mProgressButtonView.setProgress(activity.startProgress)
+                    activity.progressButtonView.setProgress(activity.startProgress)
                     controller.startProgressTimer()
                 } else if (updateState2 == "2") {
                     activity.startProgress = Random.Default.nextInt(80..90)
-                    activity.mProgressButtonView.setProgress(activity.startProgress)
+                    activity.progressButtonView.setProgress(activity.startProgress)
                     controller.finishDownload()
                 } else {
                     activity.startProgress = Random.Default.nextInt(1..4)
-                    activity.mProgressButtonView.setProgress(activity.startProgress)
+                    activity.progressButtonView.setProgress(activity.startProgress)
                     val upgradeActivity = controller.activity
-                    val serverBean: DeviceUpdateInfo? = upgradeActivity.updateBean.serverBean
+                    val serverBean: DeviceUpdateInfo? = upgradeActivity.updateViewBean.serverBean
                     val url = serverBean?.url ?: ""
-                    val serverBean1: DeviceUpdateInfo? = upgradeActivity.updateBean.serverBean
+                    val serverBean1: DeviceUpdateInfo? = upgradeActivity.updateViewBean.serverBean
                     val areaCode = serverBean1?.areaCode ?: ""
                     val request = DownloadImageRequest(url, areaCode)
                     val disposable = upgradeActivity.viewModel.downloadImage(request)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                             DispatchingConsumer(upgradeActivity, controller, 23),
-                            com.welmerex.terminal.product.chinese.sr4201sa.view.UpgradeResultConsumer(upgradeActivity, 2)
+                            com.welmerex.terminal.product.chinese.sr4201sa.view.FirmwareUpgradeHandler(upgradeActivity, 2)
                         )
                     upgradeActivity.disposables.add(disposable)
                 }
@@ -439,8 +439,8 @@ class DispatchingCallback : BiConsumer<Any, Any>,
                     // skipped only for a detached fragment.
                     val level = RxUtils.passwordStrength((t as ProductWifiSettingsEvent).getPwd())
                     val resultFragment = state as ExaminationResultFragment
-                    resultFragment.examinationBean.setWifiSecurityLevel(level.toString())
-                    resultFragment.refreshResult()
+                    resultFragment.viewModel.setWifiSecurityLevel(level.toString())
+                    resultFragment.updateExaminationResult()
                     (extra as CompositeDisposable).clear()
                 }
             }
@@ -456,16 +456,16 @@ class DispatchingCallback : BiConsumer<Any, Any>,
                 if (fVar33 >= 95f) {
                     fVar33 = 95f
                 }
-                baseActivity3.mProgressButtonView.setProgress(floor(fVar33.toDouble()).toInt())
+                baseActivity3.progressButtonView.setProgress(floor(fVar33.toDouble()).toInt())
                 if (counter.get() >= 20) {
-                    baseActivity3.queryDisposable?.dispose()
-                    baseActivity3.timerDisposable?.dispose()
-                    baseActivity3.mProgressButtonView.setProgress(99)
-                    baseActivity3.mProgressButtonView.setViewEnable(false)
+                    baseActivity3.downloadSubscription?.dispose()
+                    baseActivity3.statusSubscription?.dispose()
+                    baseActivity3.progressButtonView.setProgress(99)
+                    baseActivity3.progressButtonView.setViewEnable(false)
                     val upgradeActivity =
-                        (extra as com.welmerex.terminal.product.cross.xr2142t.view.DownloadProgressTicker).activity
-                    val fwVersion = upgradeActivity.updateBean.getLocalBean().getFwVersion()
-                    val serverVersion = upgradeActivity.updateBean.serverBean?.version
+                        (extra as com.welmerex.terminal.product.cross.xr2142t.view.FirmwareUpgradeController).activity
+                    val fwVersion = upgradeActivity.viewBean.localBean.fwVersion
+                    val serverVersion = upgradeActivity.viewBean.serverBean?.version
                     // "1" only when both versions are known and differ
                     val hasNewVersion =
                         if (!TextUtils.isEmpty(fwVersion) && !TextUtils.isEmpty(serverVersion)) {
@@ -474,14 +474,14 @@ class DispatchingCallback : BiConsumer<Any, Any>,
                             false
                         }
                     val upgradeFlag = if (hasNewVersion) "1" else "0"
-                    val areaCode = upgradeActivity.updateBean.serverBean?.areaCode ?: ""
-                    val request = UpdateImageRequest(upgradeFlag, areaCode = areaCode)
+                    val areaCode = upgradeActivity.viewBean.serverBean?.areaCode ?: ""
+                    val request = UpdateImageRequest(upgradeFlag, areaCodePlatform = areaCode)
                     val disposable = upgradeActivity.viewModel.updateImage(request)
                         .delay(1L, TimeUnit.SECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
-                            com.welmerex.terminal.product.cross.xr2142t.view.UpgradeResultConsumer(upgradeActivity, 0),
-                            com.welmerex.terminal.product.cross.xr2142t.view.UpgradeResultConsumer(upgradeActivity, 1)
+                            com.welmerex.terminal.product.cross.xr2142t.view.FirmwareUpgradeCallback(upgradeActivity, 0),
+                            com.welmerex.terminal.product.cross.xr2142t.view.FirmwareUpgradeCallback(upgradeActivity, 1)
                         )
                     disposable.addTo(upgradeActivity.disposables)
                 }
@@ -495,26 +495,26 @@ class DispatchingCallback : BiConsumer<Any, Any>,
                     state as com.welmerex.terminal.product.cross.xr2142t.view.FirmwareUpgradeActivity
                 if (updateState3 == "1") {
                     baseActivity3.startProgress = Random.Default.nextInt(5..20)
-                    baseActivity3.mProgressButtonView.setProgress(baseActivity3.startProgress)
+                    baseActivity3.progressButtonView.setProgress(baseActivity3.startProgress)
                     controller.startProgressTimer()
                 } else if (updateState3 == "2") {
                     baseActivity3.startProgress = Random.Default.nextInt(80..90)
-                    baseActivity3.mProgressButtonView.setProgress(baseActivity3.startProgress)
+                    baseActivity3.progressButtonView.setProgress(baseActivity3.startProgress)
                     controller.finishDownload()
                 } else {
                     baseActivity3.startProgress = Random.Default.nextInt(1..4)
-                    baseActivity3.mProgressButtonView.setProgress(baseActivity3.startProgress)
+                    baseActivity3.progressButtonView.setProgress(baseActivity3.startProgress)
                     val upgradeActivity = controller.activity
-                    val serverBean: DeviceUpdateInfo? = upgradeActivity.updateBean.serverBean
+                    val serverBean: DeviceUpdateInfo? = upgradeActivity.viewBean.serverBean
                     val url = serverBean?.url ?: ""
-                    val serverBean1: DeviceUpdateInfo? = upgradeActivity.updateBean.serverBean
+                    val serverBean1: DeviceUpdateInfo? = upgradeActivity.viewBean.serverBean
                     val areaCode = serverBean1?.areaCode ?: ""
                     val request = DownloadImageRequest(url, areaCode)
                     val disposable = upgradeActivity.viewModel.downloadImage(request)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                             ConfigConsumer(upgradeActivity, controller, 11),
-                            com.welmerex.terminal.product.cross.xr2142t.view.UpgradeResultConsumer(upgradeActivity, 2)
+                            com.welmerex.terminal.product.cross.xr2142t.view.FirmwareUpgradeCallback(upgradeActivity, 2)
                         )
                     upgradeActivity.disposables.add(disposable)
                 }
@@ -584,7 +584,7 @@ class DispatchingCallback : BiConsumer<Any, Any>,
             }
             // This branch has no bounds, so the pointer keeps turning by the step on every tick.
             26 -> {
-                (target as SegmentedSpeedTest).mTestInstrumentPointerView.rotation =
+                (target as SegmentedSpeedTest).instrumentPointer.rotation =
                     (state as FloatRef).element
                 (state as FloatRef).element += (extra as FloatRef).element
             }
@@ -593,7 +593,7 @@ class DispatchingCallback : BiConsumer<Any, Any>,
                 dialog.loadingDialog?.dismissSafely()
                 val feedbackDetailReplyResultBean = FeedbackDetailReplyResultBean(
                     dialog.feedbackId, state as String,
-                    extra as ArrayList<*>
+                    extra as ArrayList<String>
                 )
                 val bundle = Bundle()
                 bundle.putSerializable("ReplyResultBean", feedbackDetailReplyResultBean)
@@ -625,7 +625,7 @@ class DispatchingCallback : BiConsumer<Any, Any>,
                 // The element is filled by onStart. If onError comes first, the element is null
                 // and no failure text is shown.
                 val j: LoadingDialog? = (target as ObjectRef<LoadingDialog?>).element
-                j?.showFail(
+                j?.showFailure(
                     com.bumptech.glide.c.getString(
                         state as StaticIpActivity,
                         com.welmerex.terminal.product.cross.R.string.product_router_config_internet_access_loading_configured_to_connect_try
@@ -634,7 +634,7 @@ class DispatchingCallback : BiConsumer<Any, Any>,
             }
             else -> {
                 val j: LoadingDialog? = (target as ObjectRef<LoadingDialog?>).element
-                j?.showFail(
+                j?.showFailure(
                     com.bumptech.glide.c.getString(
                         state as com.welmerex.terminal.product.cross.xr2142t.view.StaticIpActivity,
                         com.welmerex.terminal.product.cross.R.string.product_router_config_internet_access_loading_configured_to_connect_try
@@ -676,17 +676,17 @@ class DispatchingCallback : BiConsumer<Any, Any>,
      */
     override fun apply(t: Any): Any {
         val deviceId = target as String
-        SmsSession.record(deviceId)
+        ProductBindingRecorder.record(deviceId)
         val category = extra as ProductCategory
         val name = kotlin.collections.y.q(category)
         val viewModel = state as ConfigManagerViewModel
         // The ref is filled only after subscribe returns, so it is still null in any callback
         // delivered during subscribe.
         val ref = ObjectRef<Disposable>()
-        ref.element = viewModel.repository()
-            .setHgBaseInfo(name, DefaultQuickInstallCallback(47, false, false, true))
-            .subscribe(DisposeRefConsumer(ref, 9), DisposeRefConsumer(ref, 10))
-        return ProductServiceHolder.api()
+        ref.element = viewModel.productService
+            .setHgBaseInfo(name, NetConfig(47, false, false, true))
+            .subscribe({ ref.element?.dispose() }, { ref.element?.dispose() })
+        return SpeedTestServiceProvider.getSpeedTestService()
             .editDeviceName(EditDeviceNameRequest(deviceId, kotlin.collections.y.q(category)))
     }
 

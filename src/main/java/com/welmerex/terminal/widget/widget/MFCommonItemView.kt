@@ -246,4 +246,8 @@ class MFCommonItemView @JvmOverloads constructor(
         const val DEFAULT_INT = 0
     }
 
+    /** Property form of setItemEnable; reads whether the row is enabled. */
+    var isItemEnable: Boolean
+        get() = isEnabled
+        @JvmName("assignItemEnable") set(value) = setItemEnable(value)
 }

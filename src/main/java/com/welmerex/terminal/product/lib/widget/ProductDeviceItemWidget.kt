@@ -145,4 +145,9 @@ class ProductDeviceItemWidget @JvmOverloads constructor(
     fun setRightIconViewVisible(visibility: Int) {
         rightIcon.visibility = visibility
     }
+
+    /** Property form of setItemEnable; reads whether the row is enabled. */
+    var isItemEnable: Boolean
+        get() = isEnabled
+        @JvmName("assignItemEnable") set(value) = setItemEnable(value)
 }

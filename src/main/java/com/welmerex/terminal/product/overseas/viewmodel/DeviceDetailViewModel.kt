@@ -47,6 +47,8 @@ class DeviceDetailViewModel(private var deviceFormatMac: String) : BaseProductVi
             val joinUpTime = TerminalUtils.formatUptimeWithCategory(deviceEntity?.accessTime, getProductCategory())
             return Helpers.concat2(joinUpTime.first, joinUpTime.second)
         }
+    /** Call form of [accessTimeWithUnit] (app.router.detail consumers call it). */
+    fun accessTimeWithUnit(): String = accessTimeWithUnit
     val connectionMethod: String
         get() {
             return RouterDisplay.getAccessMethodTextWithGuest(deviceEntity?.accessType)

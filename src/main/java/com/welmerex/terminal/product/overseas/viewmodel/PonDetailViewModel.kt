@@ -21,4 +21,6 @@ class PonDetailViewModel(private val mainRouterMac: String, private val currentR
         )
     }
 
+    val opticalInfo: Observable<QuickInstallResponse<OpticalInfoResponse>>
+        @JvmName("opticalInfoObservable") get() = getOpticalInfo()
 }

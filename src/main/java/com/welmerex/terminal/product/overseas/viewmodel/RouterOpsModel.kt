@@ -15,6 +15,7 @@ import app.device.WanInfoManager
 import app.router.util.RouterDisplay
 import app.firmware.SpeedTextFormatter
 import app.dialog.TerminalUtils
+import io.reactivex.rxjava3.core.Observable
 
 open class RouterOpsModel(private val mainRouterMac: String, private val currentRouterMac: String) :
     BaseProductDetailViewModel() {
@@ -210,4 +211,23 @@ open class RouterOpsModel(private val mainRouterMac: String, private val current
         }
     }
 
+
+    // Property forms of the getters above, read by app.router.detail's consumers (JVM names differ
+    // from the getX() functions so both can exist).
+    val productName: Observable<String>
+        @JvmName("productNameObservable") get() = getProductName()
+    val productIp: String
+        @JvmName("productIpValue") get() = getProductIp()
+    val productFormatMac: String
+        @JvmName("productFormatMacValue") get() = getProductFormatMac()
+    val productJoinUpTime: String
+        @JvmName("productJoinUpTimeValue") get() = getProductJoinUpTime()
+    val mainRouter: ProductTopologyEntity.MainRouter?
+        @JvmName("mainRouterValue") get() = getMainRouter()
+    val fwVersion: String
+        @JvmName("fwVersionValue") get() = getFwVersion()
+    val routerRouterRebootTips: String
+        @JvmName("routerRouterRebootTipsValue") get() = getRouterRouterRebootTips()
+    val routerRestoreFactoryTips: String
+        @JvmName("routerRestoreFactoryTipsValue") get() = getRouterRestoreFactoryTips()
 }

@@ -30,6 +30,9 @@ class DetailSubGpon : SupportKeyboardActivity() {
     lateinit var macView: DeviceItemView
 
     lateinit var mViewModel : DetailViewModelV2
+    /** Same view model as [mViewModel] (ParentalRuleViewAction case 7 reads it). */
+    val viewModel: DetailViewModelV2
+        get() = mViewModel
     val subDeviceAdapter = RouterSubDeviceListAdapter(ArrayList())
     val subDeviceItems = ArrayList<com.chad.library.adapter.base.entity.MultiItemEntity>()
     lateinit var mMainRouterMac: String
@@ -82,6 +85,11 @@ class DetailSubGpon : SupportKeyboardActivity() {
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(SubGponActionConsumer(this, 1), DetailErrorConsumers.subGponRebootError)
             .addTo(disposables)
+    }
+
+    /** Shows the product name as the page title (SubGponActionConsumer kind 0). */
+    fun updateTitle(title: String) {
+        setTitle(title)
     }
 
     companion object {

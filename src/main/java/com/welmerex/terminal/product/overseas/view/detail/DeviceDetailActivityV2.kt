@@ -86,4 +86,9 @@ class DeviceDetailActivityV2 : SupportKeyboardActivity() {
             .addTo(disposables)
     }
 
+
+    /** Shows the device's title (DeviceTopologyConsumer). */
+    fun showTitle(title: String) {
+        setTitle(title)
+    }
 }

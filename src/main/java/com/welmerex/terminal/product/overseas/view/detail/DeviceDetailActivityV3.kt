@@ -153,4 +153,13 @@ class DeviceDetailActivityV3 : SupportKeyboardActivity() {
             .addTo(disposables)
     }
 
+
+    /** The disposables the view model's requests are tied to (app.router.detail consumers). */
+    val requestOwner: io.reactivex.rxjava3.disposables.CompositeDisposable
+        get() = disposables
+
+    /** Shows the device's title (app.router.detail consumers). */
+    fun updateTitle(title: String) {
+        setTitle(title)
+    }
 }

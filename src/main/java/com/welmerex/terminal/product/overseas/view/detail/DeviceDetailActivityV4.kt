@@ -41,6 +41,10 @@ class DeviceDetailActivityV4 : SupportKeyboardActivity() {
 
     lateinit var viewModel: DeviceDetailViewModel
 
+    /** The device's formatted MAC (= deviceId), read as .value by DeviceDetailConsumer2. */
+    val formatMacLazy: Lazy<String>
+        get() = lazyOf(deviceId as String)
+
     override fun getLayoutId(): Int = R.layout.overseas_device_detail_activity_v4
 
     override fun initData() {
@@ -150,4 +154,13 @@ class DeviceDetailActivityV4 : SupportKeyboardActivity() {
             .addTo(disposables)
     }
 
+
+    /** The disposables the view model's requests are tied to (app.router.detail consumers). */
+    val requestOwner: io.reactivex.rxjava3.disposables.CompositeDisposable
+        get() = disposables
+
+    /** Shows the device's title (app.router.detail consumers). */
+    fun updateTitle(title: String) {
+        setTitle(title)
+    }
 }

@@ -61,7 +61,7 @@ class RouterSubDeviceListAdapter(list: ArrayList<MultiItemEntity>) :
                     // Uptime is split into a number and a unit according to the product category,
                     // and both are fed into the access time string.
                     val (uptimeValue, uptimeUnit) = TerminalUtils.formatUptimeWithCategory(
-                            joinInTime, productViewModel.value.productCategory
+                            joinInTime, productViewModel.value.getProductCategory()
                         )
                     val downLoadSpeedStrBmpFont = c.getString(
                         R.string.product_router_devices_access_time,
@@ -111,5 +111,5 @@ class RouterSubDeviceListAdapter(list: ArrayList<MultiItemEntity>) :
     /**
      * Read in convert for the product category.
      */
-    val productViewModel = lazyViewModel<BaseProductPropertyViewModel>()
+    val productViewModel = lazy { BaseProductPropertyViewModel() }
 }
