@@ -23,7 +23,7 @@ class BandwidthPickerClick(
         )
 
         // Preselects the row that matches the current bandwidth.
-        val index = AppUtils.indexOfChannelItem(widget.wifi?.bandwidth, list)
+        val index = AppUtils.indexOfChannelItem(widget.wifi?.bandwidth ?: "", list)
         val selectArrayDialog = SelectArrayBottomDialog(list, index)
 
         val bundleArray = Bundle()
@@ -37,10 +37,10 @@ class BandwidthPickerClick(
         )
         // The arguments are set before show() so the title and cancel label are in place.
         selectArrayDialog.arguments = bundleArray
-        selectArrayDialog.onClickListener = DialogCallbacks.BANDWIDTH_V0
+        selectArrayDialog.clickListener = DialogCallbacks.BANDWIDTH_V0
         selectArrayDialog.descFunction = BandwidthSelectedHandler(list,widget)
         // Mapper code 4 belongs to this picker. The V1 picker passes 5.
         selectArrayDialog.itemClickAction = ItemLabelMapper(list,4)
-        selectArrayDialog.show()
+        selectArrayDialog.show3()
     }
 }

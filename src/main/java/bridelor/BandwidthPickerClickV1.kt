@@ -23,7 +23,7 @@ class BandwidthPickerClickV1(
         )
 
         // Preselects the row that matches the current bandwidth.
-        val index = AppUtils.indexOfChannelItem(widget.brideLorItem?.bandwidth, list)
+        val index = AppUtils.indexOfChannelItem(widget.brideLorItem?.bandwidth ?: "", list)
         val selectArrayDialog = SelectArrayBottomDialog(list, index)
 
         val bundleArray = Bundle()
@@ -37,10 +37,10 @@ class BandwidthPickerClickV1(
         )
         // The arguments are set before show() so the title and cancel label are in place.
         selectArrayDialog.arguments = bundleArray
-        selectArrayDialog.onClickListener = DialogCallbacks.BANDWIDTH_V1
+        selectArrayDialog.clickListener = DialogCallbacks.BANDWIDTH_V1
         selectArrayDialog.descFunction = BandwidthSelectedHandlerV1(list,widget)
         // Mapper code 5 belongs to this V1 picker. The other picker passes 4.
         selectArrayDialog.itemClickAction = ItemLabelMapper(list,5)
-        selectArrayDialog.show()
+        selectArrayDialog.show3()
     }
 }

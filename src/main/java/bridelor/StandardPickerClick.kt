@@ -17,7 +17,7 @@ class StandardPickerClick(
         val list = AppUtils.filterBandItems(widget.bandMode)
 
         // Preselects the row that matches the current standard.
-        val index = AppUtils.indexOfSecurityItem(widget.wifi?.standard, list)
+        val index = AppUtils.indexOfSecurityItem(widget.wifi?.standard ?: "", list)
         val selectArrayDialog = SelectArrayBottomDialog(list, index)
 
         val bundleArray = Bundle()
@@ -31,10 +31,10 @@ class StandardPickerClick(
         )
         // The arguments are set before show() so the dialog can read the title and cancel label.
         selectArrayDialog.arguments = bundleArray
-        selectArrayDialog.onClickListener = DialogCallbacks.STANDARD_V0
+        selectArrayDialog.clickListener = DialogCallbacks.STANDARD_V0
         selectArrayDialog.descFunction = StandardSelectedHandler(list,widget)
         // Dispatch code 11 belongs to this picker. The V1 picker passes 12.
         selectArrayDialog.itemClickAction = DispatchLambda(list, widget,11)
-        selectArrayDialog.show()
+        selectArrayDialog.show3()
     }
 }

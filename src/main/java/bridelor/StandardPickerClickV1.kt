@@ -17,7 +17,7 @@ class StandardPickerClickV1(
         val list = AppUtils.filterBandItems(widget.bandMode)
 
         // Preselects the row that matches the current standard.
-        val index = AppUtils.indexOfSecurityItem(widget.brideLorItem?.standard, list)
+        val index = AppUtils.indexOfSecurityItem(widget.brideLorItem?.standard ?: "", list)
         val selectArrayDialog = SelectArrayBottomDialog(list, index)
 
         val bundleArray = Bundle()
@@ -31,10 +31,10 @@ class StandardPickerClickV1(
         )
         // The arguments are set before show() so the dialog can read the title and cancel label.
         selectArrayDialog.arguments = bundleArray
-        selectArrayDialog.onClickListener = DialogCallbacks.STANDARD_V1
+        selectArrayDialog.clickListener = DialogCallbacks.STANDARD_V1
         selectArrayDialog.descFunction = StandardSelectedHandlerV1(list,widget)
         // Dispatch code 12 belongs to this V1 picker. The other picker passes 11.
         selectArrayDialog.itemClickAction = DispatchLambda(list, widget,12)
-        selectArrayDialog.show()
+        selectArrayDialog.show3()
     }
 }

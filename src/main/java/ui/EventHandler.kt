@@ -32,7 +32,7 @@ import wan.ipv6.ResultProvider
  * argument are cast, so a kind paired with the wrong target fails with ClassCastException at the
  * first cast.
  */
-class EventHandler(private val target: Any, private val kind: Int) : DeleteDeviceCallback, Consumer<Any> {
+class EventHandler(private val target: Any, private val kind: Int) : Consumer<Any> {
 
     override fun accept(t: Any) {
         when (kind) {
@@ -56,7 +56,7 @@ class EventHandler(private val target: Any, private val kind: Int) : DeleteDevic
                 // and selected router, so the detail page is for the main router itself.
                 if (!TextUtils.isEmpty(routerMac)) {
                     WifiConfigUtils.openRouterDetail(
-                        gridView.mCtx,
+                        gridView.getContext(),
                         AbsProductAbsViewModel.productType.deviceModelName,
                         AbsProductAbsViewModel.productArea,
                         routerMac,
@@ -69,7 +69,7 @@ class EventHandler(private val target: Any, private val kind: Int) : DeleteDevic
                 // The V1 and V2 tree branches differ only in the second render argument: 3 here
                 // and 1 below.
                 t as ProductTopologyEntity
-                (target as TopologyTreeV1).mTopologyTreeView.render(
+                (target as TopologyTreeV1).treeView.render(
                     t,
                     3
                 )
@@ -77,7 +77,7 @@ class EventHandler(private val target: Any, private val kind: Int) : DeleteDevic
 
             5 -> {
                 t as ProductTopologyEntity
-                (target as TopologyTreeV2).mTopologyTreeView.render(
+                (target as TopologyTreeV2).treeView.render(
                     t,
                     1
                 )
@@ -88,13 +88,13 @@ class EventHandler(private val target: Any, private val kind: Int) : DeleteDevic
                 val triangle = target as TopologyTriangle
                 // Up to two child routers fit the triangle layout, more fall back to the grid
                 if (t.childs.size <= 2) {
-                    triangle.mTopologyTriangleView.visibility = View.VISIBLE
-                    triangle.mTopologyGridFlatView.visibility = View.GONE
-                    triangle.mTopologyTriangleView.bind(triangle.mFiLinkViewModel, t)
+                    triangle.triangleView.visibility = View.VISIBLE
+                    triangle.gridFlatView.visibility = View.GONE
+                    triangle.triangleView.bindData(triangle.viewModel, t)
                 } else {
-                    triangle.mTopologyTriangleView.visibility = View.GONE
-                    triangle.mTopologyGridFlatView.visibility = View.VISIBLE
-                    triangle.mTopologyGridFlatView.bind(t)
+                    triangle.triangleView.visibility = View.GONE
+                    triangle.gridFlatView.visibility = View.VISIBLE
+                    triangle.gridFlatView.bind(t)
                 }
             }
 
@@ -105,9 +105,9 @@ class EventHandler(private val target: Any, private val kind: Int) : DeleteDevic
                 // visibility update and change notification must come after that write so they see
                 // the new value.
                 widget.useStaticAddressSwitch.setChecked(!widget.useStaticAddressSwitch.isChecked)
-                widget.mWanResponse.pppoeStatic = widget.useStaticAddressSwitch.isChecked
+                widget.wanResponse?.pppoeStaticEnable = if (widget.useStaticAddressSwitch.isChecked) "1" else "0"
                 widget.updateStaticFieldsVisibility()
-                widget.mWanSettings.onSettingChanged()
+                widget.wanSettings?.refreshSaveEnabled()
             }
 
             8 -> {
@@ -143,11 +143,11 @@ class EventHandler(private val target: Any, private val kind: Int) : DeleteDevic
                         )
                     }
 
-                    onItemSelected = DispatchLambda(
+                    onItemSelected = { i: Int -> DispatchLambda(
                         itemList,
                         widget,
                         9
-                    )
+                    )(i) }
 
                     descFormatter = ItemLabelMapper(
                         itemList,
@@ -166,8 +166,8 @@ class EventHandler(private val target: Any, private val kind: Int) : DeleteDevic
                 // This default branch runs for every kind not listed above, including 0 and 1.
                 t as Unit
                 val widget = target as WanVlanWidget
-                val itemList = WanVlanWidget.getPriorityList(widget)
-                val selectedValue = widget.mWanResponse.vLanPriority ?: ""
+                val itemList = widget.get8021pStringArray()
+                val selectedValue = widget.wanResponse?.vLanPriority ?: ""
                 // A missing or unmatched priority selects the first row rather than none.
                 val selectedIndex = itemList.indexOfFirst { (it.obj as String) == selectedValue }.coerceAtLeast(0)
                 com.welmerex.terminal.product.cross.widget.SelectArrayBottomDialog(itemList, selectedIndex).apply {
@@ -182,10 +182,10 @@ class EventHandler(private val target: Any, private val kind: Int) : DeleteDevic
                         )
                     }
                     arguments = bundle
-                    setOnClickListener(ResultProvider.instance)
+                    setOnClickListener(ResultProvider)
                     descFunction = DispatchLambda(itemList, widget, 10)
                     itemClickAction = FilterMethodLabelLambda(itemList, 2)
-                    showDialog()
+                    show3()
                 }
             }
         }

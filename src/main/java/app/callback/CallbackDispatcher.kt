@@ -82,15 +82,11 @@ class CallbackDispatcher(
     val target: Any?,
     @JvmField
     val kind: Int,
-) : OSSProgressCallback<PutObjectRequest>, FailableSupplier<Any?, Throwable>, FailableBiPredicate<Any?, Any?, Throwable>, FragmentResultListener, ObservableOnSubscribe<Any>, OnRefreshListener, OnItemChildClickListener, ActivityResultCallback<Any?>, OnItemClickListener, OnSelectListener {
+) : OSSProgressCallback<PutObjectRequest>, FailableSupplier<Any?, Throwable>, FailableBiPredicate<Any?, Any?, Throwable>, FragmentResultListener, OnRefreshListener, OnItemChildClickListener, ActivityResultCallback<Any?>, OnItemClickListener, OnSelectListener {
     /**
      * Every callback in this class casts target to the type its role needs, so only the callbacks
      * matching how the instance was built may be invoked.
      */
-    override fun subscribe(emitter: ObservableEmitter<Any>) {
-        UserDeviceSearchViewModel.emitSearchResult(target as UserDeviceSearchViewModel, emitter)
-    }
-
     override fun onRefresh(refreshLayout: RefreshLayout) {
         val activity = target as UserSlideMenuActivity
         (activity.deviceViewModel.value as WelmeRexDeviceViewModel).getBindingProductList()
@@ -126,33 +122,33 @@ class CallbackDispatcher(
             }
             22 -> {
                 val fragment = target as WifiTimedPeriodFragment
-                if (picker === fragment.mStartHourView) {
+                if (picker === fragment.startHourView) {
                     // Only one picker changes per call, so the other half of the time is read from
                     // its sibling picker's current selection. For example, end hour "06" with the
                     // end-minute picker on "15" stores "06:15".
-                    fragment.mWifiTimedViewBean.setStartTime(
+                    fragment.wifiTimedBean.startTime = (
                         StringBuilder().append(item).append(':')
-                            .append(fragment.mStartMinuteView.getSelected())
+                            .append(fragment.startMinuteView.getSelected())
                             .toString()
                     )
-                } else if (picker === fragment.mStartMinuteView) {
-                    fragment.mWifiTimedViewBean.setStartTime(
+                } else if (picker === fragment.startMinuteView) {
+                    fragment.wifiTimedBean.startTime = (
                         StringBuilder()
-                            .append(fragment.mStartHourView.getSelected())
+                            .append(fragment.startHourView.getSelected())
                             .append(':')
                             .append(item)
                             .toString()
                     )
-                } else if (picker === fragment.mEndHourView) {
-                    fragment.mWifiTimedViewBean.setEndTime(
+                } else if (picker === fragment.endHourView) {
+                    fragment.wifiTimedBean.endTime = (
                         StringBuilder().append(item).append(':')
-                            .append(fragment.mEndMinuteView.getSelected())
+                            .append(fragment.endMinuteView.getSelected())
                             .toString()
                     )
-                } else if (picker === fragment.mEndMinuteView) {
-                    fragment.mWifiTimedViewBean.setEndTime(
+                } else if (picker === fragment.endMinuteView) {
+                    fragment.wifiTimedBean.endTime = (
                         StringBuilder()
-                            .append(fragment.mEndHourView.getSelected())
+                            .append(fragment.endHourView.getSelected())
                             .append(':')
                             .append(item)
                             .toString()
@@ -160,20 +156,20 @@ class CallbackDispatcher(
                 }
                 // Both times must already be set before this point, because the !! throws
                 // otherwise.
-                val startTime = fragment.mWifiTimedViewBean.getStartTime()!!
-                val endTime = fragment.mWifiTimedViewBean.getEndTime()!!
+                val startTime = fragment.wifiTimedBean.startTime!!
+                val endTime = fragment.wifiTimedBean.endTime!!
                 // An end time before the start time runs into the next day
                 if (AppUtils.isDateAfter(startTime, endTime)) {
                     // 0 is View.VISIBLE. 4 is View.INVISIBLE, which hides the marker but keeps its
                     // layout space so the row does not shift.
-                    fragment.mEndAddOneDayView.setVisibility(0)
+                    fragment.endAddOneDayView.setVisibility(0)
                 } else {
-                    fragment.mEndAddOneDayView.setVisibility(4)
+                    fragment.endAddOneDayView.setVisibility(4)
                 }
                 // This is called only after the bean and the next-day marker are up to date.
-                fragment.onTimeChanged()
+                fragment.refreshViews()
             }
-            24 -> ChildProtectionRulerActivity.onTimeSelected(target as ChildProtectionRulerActivity, picker, item)
+            24 -> ChildProtectionRulerActivity.onPickerSelected(target as ChildProtectionRulerActivity, picker, item)
             25 -> {
                 val activity = target as GuestWifiActivity
                 if (picker === activity.mDurationPickerView) {
@@ -190,10 +186,10 @@ class CallbackDispatcher(
                     }
                     // The change callback fires only for the duration picker. Other pickers on
                     // this screen are ignored.
-                    activity.onDurationChanged()
+                    activity.refreshSaveButton()
                 }
             }
-            else -> WifiTimerRulerActivity.onTimeSelected(target as WifiTimerRulerActivity, picker, item)
+            else -> WifiTimerRulerActivity.updateTimeFromPicker(target as WifiTimerRulerActivity, picker, item)
         }
     }
 
@@ -239,7 +235,7 @@ class CallbackDispatcher(
                         )
                         // The calibration value is published on the shared companion LiveData on
                         // every tap of "more", whether the panel is opening or closing.
-                        CellularTrafficViewModel.Companion.getCalibrationLiveData().setValue(calibrationValue)
+                        CellularTrafficViewModel.calibrationLiveData.setValue(calibrationValue)
                         val moreItemView = adapter.getViewByPosition(position, R.id.fl_container_more_item)
                         // The "more" panel toggles between VISIBLE and GONE. A row whose view is
                         // not bound is left untouched.
@@ -263,7 +259,7 @@ class CallbackDispatcher(
                         // 2 is InputType.TYPE_CLASS_NUMBER, which limits the keyboard to digits.
                         inputDialog.inputType = 2
                         inputDialog.autoDismiss = false
-                        inputDialog.onConfirmListener = CellularTrafficLimitAction(bean, activity, maxValueUnit, position)
+                        inputDialog.onSure = CellularTrafficLimitAction(bean, activity, maxValueUnit, position)
                         inputDialog.showDialog()
                     }
                     R.id.switch_view_traffic_limit_value -> {
@@ -271,9 +267,9 @@ class CallbackDispatcher(
                         // so both end up holding the same new state. Swapping these steps would
                         // publish the old state.
                         if (bean.consumeType == CellularTrafficConsumeType.DAY) {
-                            activity.getViewModel().getDayLimitEnableLiveData().setValue(!bean.isLimit)
+                            activity.getViewModel().dayLimitEnableLiveData.setValue(!bean.isLimit)
                         } else {
-                            activity.getViewModel().getMonthLimitEnableLiveData().setValue(!bean.isLimit)
+                            activity.getViewModel().monthLimitEnableLiveData.setValue(!bean.isLimit)
                         }
                         bean.isLimit = !bean.isLimit
                         // Only this row is rebound, so the switch reflects the flipped bean.
@@ -295,18 +291,18 @@ class CallbackDispatcher(
                 val activity = target as WifiTimedFragment
                 when (view.id) {
                     R.id.switch_view_item_switch -> {
-                        val adapter = activity.mWifiTimedAdapter
+                        val adapter = activity.wifiTimedAdapter
                         val bean = adapter.data[position] as WifiTimedBean
-                        activity.getViewModel().switchWifiTimed(
-                            activity.containerView,
+                        activity.viewModel.switchWifiTimed(
+                            activity.disposables,
                             bean.timed,
                         )
                     }
                     R.id.fl_recycler_item_swipe_menu_delete -> {
-                        val adapter = activity.mWifiTimedAdapter
+                        val adapter = activity.wifiTimedAdapter
                         val bean = adapter.data[position] as WifiTimedBean
-                        activity.getViewModel().deleteWifiTimed(
-                            activity.containerView,
+                        activity.viewModel.deleteWifiTimed(
+                            activity.disposables,
                             bean.timed,
                         )
                     }
@@ -326,7 +322,7 @@ class CallbackDispatcher(
                     var deviceInfo: GreenNetDeviceResponse.GreenNetDevice? = null
                     // The loop has no break, so when several devices share the MAC the last one
                     // wins.
-                    for (item in activity.deviceList) {
+                    for (item in activity.deviceList as List<GreenNetDeviceResponse.GreenNetDevice>) {
                         if (MacAddressUtils.macAddressEquals(bean.device.mac, item.mac)) {
                             deviceInfo = item
                         }
@@ -356,11 +352,11 @@ class CallbackDispatcher(
             }
             17 -> {
                 val activity = target as ChildProtectionRepeatTimesActivity
-                val adapter = activity.getAdapter()
+                val adapter = activity.adapter
                 val bean = adapter.data[position] as ChildProtectionRepeatTimesViewBean
                 // Only this row is redrawn after its selection flips.
                 bean.isSelected = !bean.isSelected
-                activity.getAdapter().notifyItemChanged(position)
+                activity.adapter.notifyItemChanged(position)
             }
             18 -> {
                 val fragment = target as RouterRebootEffectiveDay
@@ -382,7 +378,7 @@ class CallbackDispatcher(
             }
             23 -> {
                 val activity = target as com.welmerex.terminal.product.chinese.sr120c.view.ChildProtectionDeviceListActivity
-                val adapter = activity.mAdapter
+                val adapter = activity.adapter
                 val bean = adapter.data[position] as RouterChildProtectionDeviceListBean
                 // A null device list opens the ruler with null device info and skips the
                 // period-count check.
@@ -448,14 +444,14 @@ class CallbackDispatcher(
                         bean.isSelected = true
                     }
                 }
-                val adapter = activity.mAdapter
+                val adapter = activity.adapter
                 adapter.setList(list)
             }
             28 -> {
                 val activity = target as ChannelChooseActivity
                 // The activity's selectedIndex is set even when the same row is tapped again.
                 activity.selectedIndex = position
-                val adapter = activity.mAdapter
+                val adapter = activity.adapter
                 // The previous check view can be null when that row is not currently bound, so
                 // only the icon of a visible row is reset. The old index must be read here, before
                 // checkedIndex moves to the new position.

@@ -1,15 +1,12 @@
 package app.callbacks
 
 import app.dialog.RxUtils
-import actions.GrantedAction
-import actions.MessageAction
-import actions.PermissionRationaleAction
-import actions.PermissionRetryAction
+import app.callbacks2.PermissionSettingsAction
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Intent
 import android.view.View
-import bus.WifiSettingsSuccessHandler
+import app.ui.callback.WifiActionLambda
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.welmerex.terminal.base.R
@@ -21,7 +18,7 @@ import com.welmerex.terminal.device.R as DeviceR
 import com.welmerex.terminal.device.view.UserSlideMenuActivity
 import com.welmerex.terminal.product.chinese.R as ChineseR
 import com.welmerex.terminal.product.chinese.lg6121f.model.MobileNetworkItemBean
-import com.welmerex.terminal.product.chinese.lg6121f.view.FunctionConsumer
+import io.reactivex.rxjava3.functions.Function
 import com.welmerex.terminal.product.chinese.lg6121f.view.LockFrequencyCommunityRuleFragment
 import com.welmerex.terminal.product.chinese.lg6121f.view.MobileNetWorkSettingsActivity
 import com.welmerex.terminal.product.chinese.lg6121f.view.MobileNetworkCallback
@@ -33,10 +30,9 @@ import com.welmerex.terminal.product.chinese.sr4201sa.model.R3MeshSearchEvent
 import com.welmerex.terminal.product.chinese.sr4201sa.model.toDescription
 import com.welmerex.terminal.product.chinese.sr4201sa.model.toEncryptMode
 import com.welmerex.terminal.product.chinese.sr4201sa.view.BackupWifiActivity
-import com.welmerex.terminal.product.chinese.sr4201sa.view.GotItAction
 import com.welmerex.terminal.product.chinese.sr4201sa.view.MeshTopologyActivity
 import com.welmerex.terminal.product.config.ConfigAppState
-import com.welmerex.terminal.product.config.ConfigCallbackDispatcher
+import com.welmerex.terminal.product.lib.business.WebLoginResponse
 import com.welmerex.terminal.product.config.ConfigManagerViewModel
 import com.welmerex.terminal.product.config.ConfigProductBindingType
 import com.welmerex.terminal.product.config.ConfigRequestMapper
@@ -49,7 +45,7 @@ import com.welmerex.terminal.product.config.common.WifiListHandler
 import com.welmerex.terminal.product.config.common.WifiSettingsResultHandler
 import com.welmerex.terminal.product.cross.R as CrossR
 import com.welmerex.terminal.product.cross.xr2142t.model.X1MeshSearchEvent
-import com.welmerex.terminal.product.cross.xr2142t.view.CameraGrantedCallback
+import com.welmerex.terminal.product.cross.xr2142t.view.ActivityActionLambda
 import com.welmerex.terminal.product.cross.xr2142t.view.EmptyAction
 import com.welmerex.terminal.product.cross.xr2142t.view.MeshTopologyActivity as CrossMeshTopologyActivity
 import com.welmerex.terminal.product.lib.art.model.ActionMode
@@ -73,18 +69,12 @@ import com.welmerex.terminal.widget.widget.KeyValueSelectedDialogItemBean
 import com.welmerex.terminal.widget.widget.MFCommonBottomActionStyle
 import com.welmerex.terminal.widget.widget.MFCommonBottomDialog
 import com.welmerex.terminal.widget.widget.MFCommonItemView
-import com.welmerex.terminal.widget.widget.MultiDispatcher
-import dmz.DmzDeleteCallback
+import app.overseas.dmz.DmzFactory
 import app.event.TaskExecutorHolder
-import invokers.InvokeAction
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import logging.ErrorLogger
-import logging.LogEntry
-import logging.LogRequest
-import logging.LogTask
-import portmapping.PortMappingDeleteCallback
-import reload.ReloadAction
-import request.RequestConfig
+import overseas.portmapping.PortMappingFactory
+import app.product.action.NetConfig
+import io.reactivex.rxjava3.core.Observable
 import app.common.util.AppUtils
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref
@@ -114,7 +104,7 @@ class DispatchLambda(
         val argument = this.argument
         val receiver = this.receiver
         // Every kind returns Unit except 10, which returns the option list. Any kind outside
-        // 0..27, including negative ones, falls through to the bulk port-mapping delete in the
+        // 0..27, kinds 18 and 19, and negative ones fall through to the bulk port-mapping delete in the
         // else branch.
         when (kind) {
             0 -> {
@@ -125,36 +115,36 @@ class DispatchLambda(
                 return unit
             }
             1 -> {
-                // Requests camera permission. The same rationale text feeds both the rationale
-                // action and the denial message.
+                // Requests camera permission. A rationale case shows the camera tip, and a denial
+                // offers the settings dialog with the rationale text.
                 val rationale = com.bumptech.glide.c.getString(R.string.permission_camera_denied_dlg_msg)
-                val callback = argument as CameraGrantedCallback
+                val callback = argument as ActivityActionLambda<*>
                 val permissions = receiver as Array<String>
                 AppUtils.requestPermissionsWithRationale(
-                    GrantedAction(callback, 0),
-                    PermissionRationaleAction(permissions, callback, rationale, 1),
-                    MessageAction(rationale, 1),
+                    { callback.invoke() },
+                    PermissionSettingsAction.CAMERA_TIPS,
+                    { AppUtils.showPermissionSettingsDialog(rationale) },
                     permissions,
                 )
                 return unit
             }
             2 -> {
-                // Requests storage permission. Unlike kind 1, it grants through InvokeAction and
-                // retries through PermissionRetryAction.
+                // Requests storage permission as kind 1 does, with the storage tip and
+                // texts.
                 val rationale = com.bumptech.glide.c.getString(R.string.permission_storage_denied_dlg_msg)
                 val action = argument as () -> Unit
                 val permissions = receiver as Array<String>
                 AppUtils.requestPermissionsWithRationale(
-                    InvokeAction(action, 3),
-                    PermissionRetryAction(permissions, action, rationale, 1),
-                    MessageAction(rationale, 3),
+                    action,
+                    PermissionSettingsAction.STORAGE_TIPS,
+                    { AppUtils.showPermissionSettingsDialog(rationale) },
                     permissions,
                 )
                 return unit
             }
             3 -> {
                 val productBean = (argument as ProductBindingFinishEvent).bean
-                (receiver as WelmeRexDeviceActivity).currentProduct = productBean
+                (receiver as WelmeRexDeviceActivity).setCurrentProduct(productBean)
                 return unit
             }
             4 -> {
@@ -179,7 +169,7 @@ class DispatchLambda(
             5 -> {
                 val detail = argument as String
                 val fragment = receiver as LockFrequencyCommunityRuleFragment
-                fragment.mStandardView.setTitleDetail(detail)
+                fragment.standardView.setTitleDetail(detail)
                 // The confirm state is recomputed after the detail text changes, so it reflects
                 // the new value.
                 fragment.updateConfirmEnabled()
@@ -196,9 +186,9 @@ class DispatchLambda(
                 // The current mode is read before it is overwritten so that
                 // NetworkSettingResultHandler receives the previous value alongside the new
                 // request.
-                val oldValue = activity.mobileNetwork2.networkWorkMode
-                activity.mobileNetwork2.networkWorkMode = activity.viewModel.getNetworkWorkModeValue(selectedTitle)
-                activity.viewModel.setMobileNetwork(activity.disposables, activity.mobileNetwork2, NetworkSettingResultHandler(activity, oldValue, 1))
+                val oldValue = activity.mobileNetwork.networkWorkMode
+                activity.mobileNetwork.networkWorkMode = activity.viewModel.getNetworkWorkModeValue(selectedTitle)
+                activity.viewModel.setMobileNetwork(activity.disposables, activity.mobileNetwork, NetworkSettingResultHandler(activity, oldValue, 1))
                 return unit
             }
             8 -> {
@@ -240,20 +230,20 @@ class DispatchLambda(
                 val me = argument as MeshTopologyActivity
                 if (isFind) {
                     com.bumptech.glide.c.showNormalToast(com.bumptech.glide.c.getString(me, ChineseR.string.product_router_mesh_check_tips_mesh_complete))
-                    me.updateMeshState(2)
+                    me.setViewState(2)
                 } else {
                     val dialog = MFCommonBottomDialog()
                     val list = dialog.items
                     val text = com.bumptech.glide.c.getString(me, ChineseR.string.product_router_mesh_fail_dlg_not_found_sub_router)
                     list.add(BottomActionItem(text, actionStyle = MFCommonBottomActionStyle.BoldCenterTitle))
                     val helpStyle = BottomItemStyleParams(topMargin = ChineseR.dimen.len_0)
-                    // This branch uses the R3-specific help text and GotItAction. Kind 15 builds
-                    // the same dialog from the cross-product resources with EmptyAction.
+                    // This branch uses the R3-specific help text. Kind 15 builds
+                    // the same dialog from the cross-product resources.
                     val helpText = com.bumptech.glide.c.getString(me, ChineseR.string.product_router_mesh_fail_dlg_not_found_sub_router_help_r3)
                     list.add(BottomActionItem(helpText, styleParams = helpStyle))
                     val gotItText = com.bumptech.glide.c.getString(me, ChineseR.string.product_router_dlg_got_it)
                     val gotItStyle = BottomItemStyleParams(bottomMargin = ChineseR.dimen.len_8)
-                    list.add(BottomActionItem(gotItText, styleParams = gotItStyle, actionStyle = MFCommonBottomActionStyle.Round, onClick = GotItAction.INSTANCE))
+                    list.add(BottomActionItem(gotItText, styleParams = gotItStyle, actionStyle = MFCommonBottomActionStyle.Round, onClick = EmptyAction))
                     dialog.showDialog()
                 }
                 return unit
@@ -275,22 +265,21 @@ class DispatchLambda(
             14 -> {
                 val activity = receiver as ConfigWifiSettingsActivity
                 val loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(activity, ConfigR.string.product_router_loading_setting_up))
-                val model = activity.viewModel
+                val model = activity.configManagerViewModel
                 val input = argument as String
-                val messageAction = MessageAction(input, 5)
                 val initAction = ActivityInitLambda(activity, 21)
-                val onSuccess = WifiSettingsSuccessHandler(loadingDialog, activity, 4, input)
+                val onSuccess = WifiActionLambda(loadingDialog, activity, 4, input)
                 val onError = WifiSettingsResultHandler(loadingDialog, activity, 2)
                 val compositeDisposable = activity.disposables
                 // Visitors wait less before the result is delivered
                 val delaySeconds = if (ConfigAppState.bindingType == ConfigProductBindingType.Visitor) 1L else 5L
-                val disposable = model.productApi.getWebLoginInfo(RequestConfig(47, false, false, true))
-                    .flatMap(ConfigRequestMapper(messageAction, model, 2))
-                    .flatMap(ConfigCallbackDispatcher(model, 2))
-                    .flatMap(WifiInfoMapper(initAction, model))
+                val disposable = model.productService.getWebLoginInfo(NetConfig(47, false, false, true))
+                    .flatMap { model.productService.setWebLoginInfo(((it as QuickInstallResponse<*>).data!! as WebLoginResponse).loginType ?: "", input, NetConfig(47, false, false, true)) }
+                    .flatMap(ConfigRequestMapper(model, 2))
+                    .flatMap(WifiInfoMapper(initAction, model) as Function<Any, Observable<*>>)
                     .delay(delaySeconds, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(FunctionConsumer(onSuccess, 27), FunctionConsumer(onError, 28))
+                    .subscribe({ onSuccess() }, { onError(it) })
                 // The subscription is tied to the activity's composite disposable, so clearing
                 // that container cancels a pending request or delay.
                 compositeDisposable.add(disposable)
@@ -314,7 +303,7 @@ class DispatchLambda(
                     list.add(BottomActionItem(helpText, styleParams = helpStyle))
                     val gotItText = com.bumptech.glide.c.getString(me, CrossR.string.product_router_dlg_got_it)
                     val gotItStyle = BottomItemStyleParams(bottomMargin = CrossR.dimen.len_8)
-                    list.add(BottomActionItem(gotItText, styleParams = gotItStyle, actionStyle = MFCommonBottomActionStyle.Round, onClick = EmptyAction.INSTANCE))
+                    list.add(BottomActionItem(gotItText, styleParams = gotItStyle, actionStyle = MFCommonBottomActionStyle.Round, onClick = EmptyAction))
                     dialog.showDialog()
                 }
                 return unit
@@ -343,21 +332,7 @@ class DispatchLambda(
             17 -> {
                 val loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(argument as MessageCenterActivity, UserR.string.product_router_loading))
                 (receiver as Ref.ObjectRef<Any?>).element = loadingDialog
-                (argument as MessageCenterActivity).viewModel.setPageIndex(1)
-                return unit
-            }
-            18 -> {
-                val request = argument as LogRequest
-                val entry = receiver as LogEntry
-                ErrorLogger.log(request.target, entry, request.tag)
-                return unit
-            }
-            19 -> {
-                val task = argument as LogTask
-                val entry = receiver as LogEntry
-                // Unlike kind 18, the target and tag come untyped from LogTask and are cast here.
-                // A non-String tag throws.
-                ErrorLogger.log(task.target as MultiDispatcher, entry, task.tag as String)
+                (argument as MessageCenterActivity).viewModel.pageIndex = 1
                 return unit
             }
             20 -> {
@@ -374,51 +349,51 @@ class DispatchLambda(
                 val activity = receiver as DeviceDetailActivity
                 // Kinds 22, 23 and 24 do the same thing for the three detail-activity variants:
                 // store the new name, then show it on the name row.
-                activity.updateDeviceName(title)
+                activity.setTitle(title)
                 activity.mItemNameView.setDescText(title)
                 return unit
             }
             23 -> {
                 val title2 = argument as String
                 val activity3 = receiver as DeviceDetailActivityV2
-                activity3.updateDeviceName(title2)
-                activity3.mItemNameView.setDescText(title2)
+                activity3.showTitle(title2)
+                activity3.nameView.setDescText(title2)
                 return unit
             }
             24 -> {
                 val title3 = argument as String
                 val activity4 = receiver as DeviceDetailActivityV4
-                activity4.updateDeviceName(title3)
-                activity4.mItemNameView.setDescText(title3)
+                activity4.updateTitle(title3)
+                activity4.nameView.setDescText(title3)
                 return unit
             }
             25 -> {
                 val actionMode = ActionMode.DELETE.value
                 // Deletes a single DMZ item by wrapping it in a one-element list. Kind 26 passes a
-                // whole list and reloads through ReloadAction afterwards.
+                // whole list and leaves edit mode afterwards.
                 val list = arrayListOf(argument as ItemViewBean)
-                (receiver as DMZ).deleteDmzItems(actionMode, list, DmzDeleteCallback.INSTANCE)
+                (receiver as DMZ).deleteDmzItems(actionMode, list) { DmzFactory.placeholderFactoryB() }
                 return unit
             }
             26 -> {
                 val actionMode2 = ActionMode.DELETE.value
                 val dmz = receiver as DMZ
-                val reloadAction = ReloadAction(dmz, 10)
+                val reloadAction = { dmz.toggleEditMode() }
                 dmz.deleteDmzItems(actionMode2, argument as ArrayList<ItemViewBean>, reloadAction)
                 return unit
             }
             27 -> {
                 val actionMode1 = ActionMode.DELETE.value
-                // Deletes a single port mapping. The else branch handles a whole list and reloads
+                // Deletes a single port mapping. The else branch handles a whole list and leaves edit mode
                 // afterwards.
                 val list1 = arrayListOf(argument as PortMappingItemViewBean)
-                (receiver as PortMapping).deletePortMappings(actionMode1, list1, PortMappingDeleteCallback.INSTANCE)
+                (receiver as PortMapping).deletePortMappings(actionMode1, list1) { PortMappingFactory.cancelAction() }
                 return unit
             }
             else -> {
                 val actionMode = ActionMode.DELETE.value
                 val mapping = receiver as PortMapping
-                val reloadAction = ReloadAction(mapping, 12)
+                val reloadAction = { PortMapping.toggleEditMode(mapping) }
                 mapping.deletePortMappings(actionMode, argument as ArrayList<PortMappingItemViewBean>, reloadAction)
                 return unit
             }

@@ -32,32 +32,32 @@ class RetryCounter(
                 v as Observable<Any>
                 // The predicate shares counter, so its attempts add to any already counted there.
                 v.takeWhile(RetryCounter(counter, 1))
-                    .flatMap(RxErrorLogger.RETRY_MAPPER)
+                    .flatMap(RxErrorLogger.LOG_ERROR_0 as Function<Any, Observable<Any>>)
             }
             4 -> {
                 v as Observable<Any>
                 v.takeWhile(RetryCounter(counter, 3))
-                    .flatMap(RxErrorLogger.REPEAT_MAPPER)
+                    .flatMap(RxErrorLogger.LOG_ERROR_1 as Function<Any, Observable<Any>>)
             }
             12 -> {
                 v as Observable<Any>
                 v.takeWhile(RetryCounter(counter, 11))
-                    .flatMap(RetryTimerHandler.RETRY_MAPPER)
+                    .flatMap(RetryTimerHandler.pollStep0)
             }
             14 -> {
                 v as Observable<Any>
                 v.takeWhile(RetryCounter(counter, 13))
-                    .flatMap(RetryTimerHandler.REPEAT_MAPPER)
+                    .flatMap(RetryTimerHandler.pollStep1)
             }
             18 -> {
                 v as Observable<Any>
                 v.takeWhile(RetryCounter(counter, 17))
-                    .flatMap(ClickErrorHandler.RETRY_MAPPER)
+                    .flatMap(ClickErrorHandler.HANDLER_5 as Function<Any, Observable<Any>>)
             }
             else ->  {
                 v as Observable<Any>
                 v.takeWhile(RetryCounter(counter, 19))
-                    .flatMap(ClickErrorHandler.REPEAT_MAPPER)
+                    .flatMap(ClickErrorHandler.HANDLER_6 as Function<Any, Observable<Any>>)
             }
         }
     }

@@ -43,10 +43,6 @@ class SwitchLambda(
      */
     override operator fun invoke(p1: Any?): Any {
         when (switchIndex) {
-            // p1 is ignored. This removes the pending extra Runnable from the receiver's handler.
-            0 -> {
-                (receiver as HandlerScheduler).handler.removeCallbacks(extra as Runnable)
-            }
             1 -> {
                 // A granted result runs the listener directly. A denial shows the camera
                 // explanation dialog, whose sure action gets the permissions, the listener and
@@ -105,7 +101,7 @@ class SwitchLambda(
                 receiver as com.welmerex.terminal.product.chinese.lg6121f.view.FanModeActivity
                 // On failure the fan mode is left unchanged.
                 if (!result.isFailure) {
-                    receiver.applyFanMode(extra as com.welmerex.terminal.product.chinese.lg6121f.model.FanMode)
+                    com.welmerex.terminal.product.chinese.lg6121f.view.FanModeActivity.applyFanMode(receiver, extra as com.welmerex.terminal.product.chinese.lg6121f.model.FanMode)
                 }
             }
             5 -> {
@@ -147,7 +143,7 @@ class SwitchLambda(
                 receiver.action = com.welmerex.terminal.product.chinese.lg6121f.model.SmsMessageAction.READ
                 receiver.session.let {
                     session ->
-                    session.account = app.account.AccountFormatter.format(extra.inputText)
+                    session.account = app.device.PhoneNumberUtils.stripCountryCode(extra.inputText)
                     session.body.clear()
                     session.body.addAll(smsList)
                     session.newestMsg = session.body.lastOrNull()
@@ -303,7 +299,7 @@ class SwitchLambda(
                 // extra is the name passed in by index 20. It is shown only after setProductName
                 // succeeds.
                 if (result.isSuccess) {
-                    receiver.descView.setDescText(extra as String)
+                    receiver.deviceNameWidget.setDescText(extra as String)
                 }
             }
             20 -> {
@@ -344,7 +340,7 @@ class SwitchLambda(
                 if (result) {
                     ProviderManager.getAppProvider().jumpToAppMain()
                     TaskExecutorHolder.executor.post(
-                        ProductBindingFinishEvent(extra.viewModel.buildHomeBean()),
+                        ProductBindingFinishEvent(com.welmerex.terminal.product.config.ConfigManagerViewModel.buildHomeBean()),
                     )
                     // finish() comes after the event is built, because buildHomeBean reads the
                     // activity's viewModel.
@@ -365,7 +361,7 @@ class SwitchLambda(
                             com.welmerex.terminal.product.config.R.string.product_router_binding_needs_connect_current_router_wifi,
                         )
                     )
-                } else if (extra.mVerifyInputView.inputText != result.getOrNull()!!.password.orEmpty()) {
+                } else if (extra.mInputVerify.inputText != result.getOrNull()!!.password.orEmpty()) {
                     receiver.showFailure(
                         com.bumptech.glide.c.getString(
                             extra,
@@ -376,7 +372,7 @@ class SwitchLambda(
                     // The dialog is dismissed only on this path. The two failure paths keep it
                     // open to show the error text.
                     receiver.dismissSafely()
-                    extra.viewModel.checkRouterWifiConnection(
+                    extra.mViewModel.checkRouterWifiConnection(
                         extra.disposables,
                         ConfigAdministratorLambda(
                             extra,
@@ -412,7 +408,7 @@ class SwitchLambda(
                 receiver as com.welmerex.terminal.product.cross.xr2142t.view.ProductDetailRouterDelegate
                 // extra is the name passed in by index 27. It is shown only on success.
                 if (result.isSuccess) {
-                    receiver.descView.setDescText(extra as String)
+                    receiver.deviceNameWidget.setDescText(extra as String)
                 }
             }
             27 -> {

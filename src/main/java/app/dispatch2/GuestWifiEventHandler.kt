@@ -34,32 +34,32 @@ class GuestWifiEventHandler(private val activity: GuestWifiActivityV2, private v
                 // response keeps the loaded values, while pendingResponse is a separate instance
                 // from copy(), so changes to it leave response untouched.
                 activity.pendingResponse = guestWifiResponse.copy()
-                activity.enableSwitch.setChecked(guestWifiResponse.isEnable())
-                activity.hideSwitch.setChecked(guestWifiResponse.isHide())
-                activity.ssidEdit.setText(guestWifiResponse.ssid ?: "")
-                val text = activity.ssidEdit.text
+                activity.mViewEnableSwitch.setChecked(guestWifiResponse.isEnable())
+                activity.mViewHideSwitch.setChecked(guestWifiResponse.isHide())
+                activity.mViewSsidEdit.setText(guestWifiResponse.ssid ?: "")
+                val text = activity.mViewSsidEdit.text
                 // Puts the cursor at the end of the loaded SSID. A null or empty text gives
                 // position 0.
-                activity.ssidEdit.setSelection(text?.length ?: 0)
-                activity.pwdEdit.setInputText(guestWifiResponse.password ?: "")
-                GuestWifiActivityBase.updatePasswordStrength(activity.pwdEdit, activity.pwdStrength)
+                activity.mViewSsidEdit.setSelection(text?.length ?: 0)
+                activity.mViewPwdEdit.setInputText(guestWifiResponse.password ?: "")
+                GuestWifiActivityBase.updatePasswordStrength(activity.mViewPwdEdit, activity.pwdStrength)
                 activity.updateEnableState()
                 // A null encrypt or mode becomes an empty string before the spinner lookups.
                 val encrypt = guestWifiResponse.encrypt ?: ""
-                val authPosition = GuestWifiActivityBase.setAuthSpinnerSelection(activity.authSpinner, encrypt, activity.band)
+                val authPosition = GuestWifiActivityBase.setAuthSpinnerSelection(activity.mViewAuthSpinner, encrypt, activity.band)
                 activity.updateEncryptVisibility(authPosition)
                 val mode = guestWifiResponse.mode ?: ""
-                activity.encryptSpinner.setSelection(
-                    WifiConfigUtils.getEncryptionModeIndex(AbsProductAbsViewModel.productType.deviceModelName, AbsProductAbsViewModel.productArea, mode)
+                activity.mViewEncryptSpinner.setSelection(
+                    WifiConfigUtils.getEncryptionModeIndex(AbsProductAbsViewModel.productType.deviceModelName, AbsProductAbsViewModel.productArea, mode) ?: 0
                 )
                 WifiConfigUtils.checkDeviceModel(
                     AbsProductAbsViewModel.productType.deviceModelName,
                     AbsProductAbsViewModel.productArea,
-                    activity.durationWheel,
+                    activity.mViewGroupDurationWheel,
                     "KEY_FW_VERSION" to (activity.fwVersion ?: "")
                 )
-                activity.durationDesc = activity.bindResponseDuration(guestWifiResponse, activity.pickerDay, activity.pickerHour, activity.durationItem)
-                activity.durationItem.setName(activity.getString(R.string.overseas_guest_wifi_remaining))
+                activity.durationDesc = activity.bindResponseDuration(guestWifiResponse, activity.mViewDurationPickerDay, activity.mViewDurationPickerHour, activity.mViewDurationItem) ?: ""
+                activity.mViewDurationItem.setName(activity.getString(R.string.overseas_guest_wifi_remaining))
                 val duration = guestWifiResponse.duration
                 guestWifiResponse.enable
                 val time = guestWifiResponse.remainingTime
@@ -72,41 +72,41 @@ class GuestWifiEventHandler(private val activity: GuestWifiActivityV2, private v
                         // characters included. The !! holds because the empty check above also
                         // rejects null.
                         val timeWithoutWhiteChar = time!!.trim { it <= ' ' }
-                        activity.durationItem.setDescText(
+                        activity.mViewDurationItem.setDescText(
                             WifiConfigUtils.formatRemainingTime(com.bumptech.glide.c.currentFragmentActivity(), timeWithoutWhiteChar)
                         )
                     } else {
-                        activity.durationItem.setDescText("")
+                        activity.mViewDurationItem.setDescText("")
                     }
                 } else {
                     val permanent = activity.getString(R.string.overseas_words_common_permanent)
-                    activity.durationItem.setDescText(permanent)
+                    activity.mViewDurationItem.setDescText(permanent)
                 }
                 // Replaces the value from bindResponseDuration with the text actually shown.
-                activity.durationDesc = activity.durationItem.descText
+                activity.durationDesc = activity.mViewDurationItem.descText
                 // Listeners are attached only after every field is filled, so loading the values
                 // does not count as a user edit. throttleFirst keeps the first click in each 500
                 // ms window and drops the rest.
                 activity.disposables.add(
-                    activity.enableSwitch.switchView.clicks()
+                    activity.mViewEnableSwitch.switchView.clicks()
                         .throttleFirst(500, TimeUnit.MILLISECONDS)
                         .subscribe(GuestWifiEventHandler(activity, 6))
                 )
                 activity.disposables.add(
-                    activity.hideSwitch.switchView.clicks()
+                    activity.mViewHideSwitch.switchView.clicks()
                         .throttleFirst(500, TimeUnit.MILLISECONDS)
                         .subscribe(GuestWifiEventHandler(activity, 7))
                 )
                 // skipInitialValue drops the text emitted on subscribe. Throttling means edits
                 // within 500 ms of a handled one are not handled on their own.
                 activity.disposables.add(
-                    activity.ssidEdit.textChanges()
+                    activity.mViewSsidEdit.textChanges()
                         .skipInitialValue()
                         .throttleFirst(500, TimeUnit.MILLISECONDS)
                         .subscribe(GuestWifiEventHandler(activity, 8))
                 )
                 activity.disposables.add(
-                    activity.pwdEdit.inputView.textChanges()
+                    activity.mViewPwdEdit.inputView.textChanges()
                         .skipInitialValue()
                         .throttleFirst(500, TimeUnit.MILLISECONDS)
                         .subscribe(GuestWifiEventHandler(activity, 9))
@@ -115,19 +115,19 @@ class GuestWifiEventHandler(private val activity: GuestWifiActivityV2, private v
                 WifiConfigUtils.checkDeviceModel(
                     AbsProductAbsViewModel.productType.deviceModelName,
                     AbsProductAbsViewModel.productArea,
-                    activity.durationItem,
+                    activity.mViewDurationItem,
                     "KEY_FW_VERSION" to (activity.fwVersion ?: "")
                 )
                 activity.disposables.add(
-                    activity.durationItem.clicks()
+                    activity.mViewDurationItem.clicks()
                         .throttleFirst(500, TimeUnit.MILLISECONDS)
                         .subscribe(
                             GuestWifiEventHandler(activity, 10)
                         )
                 )
-                activity.pickerDay.setOnValueChangedListener(GuestWifiV2ValueListener(activity, 0))
-                activity.pickerHour.setOnValueChangedListener(GuestWifiV2ValueListener(activity, 1))
-                activity.pickerHour.setOnValueChangeListenerInScrolling(CancelClickL(1))
+                activity.mViewDurationPickerDay.setOnValueChangedListener(GuestWifiV2ValueListener(activity, 0))
+                activity.mViewDurationPickerHour.setOnValueChangedListener(GuestWifiV2ValueListener(activity, 1))
+                activity.mViewDurationPickerHour.setOnValueChangeListenerInScrolling(MultiPurposeCallback(1))
 
                 // Spinner listeners are attached 500 ms later on the main thread, through type 11
                 // and the else branch, so the selections set above are in place before any
@@ -144,10 +144,10 @@ class GuestWifiEventHandler(private val activity: GuestWifiActivityV2, private v
                 activity.loadingDialog?.showFailure(msg)
             }
             2 -> {
-                activity.ssidEdit.requestFocus()
+                activity.mViewSsidEdit.requestFocus()
             }
             3 -> {
-                activity.ssidEdit.setClearIconVisible(false)
+                activity.mViewSsidEdit.setClearIconVisible(false)
             }
             // saved
             4 -> {
@@ -171,49 +171,49 @@ class GuestWifiEventHandler(private val activity: GuestWifiActivityV2, private v
             6 -> {
                 // The click does not toggle the switch itself here. The state is flipped by hand
                 // first, so refreshSaveButton and updateEnableState see the new value.
-                val isChecked = activity.enableSwitch.switchView.isChecked()
-                activity.enableSwitch.setChecked(!isChecked)
+                val isChecked = activity.mViewEnableSwitch.switchView.isChecked()
+                activity.mViewEnableSwitch.setChecked(!isChecked)
                 activity.refreshSaveButton()
                 activity.updateEnableState()
             }
             // hide switch clicked
             7 -> {
-                val isChecked = activity.hideSwitch.switchView.isChecked()
-                activity.hideSwitch.setChecked(!isChecked)
+                val isChecked = activity.mViewHideSwitch.switchView.isChecked()
+                activity.mViewHideSwitch.setChecked(!isChecked)
                 activity.refreshSaveButton()
             }
             // ssidEdit changed
             8 -> {
                 // SSID edits refresh the save button only while the enable switch is on.
-                if (activity.enableSwitch.switchView.isChecked()) {
+                if (activity.mViewEnableSwitch.switchView.isChecked()) {
                     activity.refreshSaveButton()
                 }
             }
             // pwdEdit changed
             9 -> {
                 activity.refreshSaveButton()
-                GuestWifiActivityBase.updatePasswordStrength(activity.pwdEdit, activity.pwdStrength)
-                RouterDisplay.applyPasswordTipColor(activity.pwdEdit, activity.pwdEditTip)
+                GuestWifiActivityBase.updatePasswordStrength(activity.mViewPwdEdit, activity.pwdStrength)
+                RouterDisplay.applyPasswordTipColor(activity.mViewPwdEdit, activity.mViewPwdEditTip)
 
             }
             // durationItem clicked: toggle the duration wheel
             10 -> {
-                activity.durationItem.setDescTextColor(activity.resources.getColor(R.color.app_txt_color_FF_FFFFFF))
+                activity.mViewDurationItem.setDescTextColor(activity.resources.getColor(R.color.app_txt_color_FF_FFFFFF))
                 // Opening animates the wheel to len_200 tall. Closing hides it at once, with no
                 // animation.
-                if (activity.durationWheel.visibility != View.VISIBLE) {
-                    activity.durationWheel.visibility = View.VISIBLE
-                    activity.durationItem.setDescTextColor(activity.resources.getColor(R.color.app_txt_color_FF_FF4700))
-                    GuestWifiActivityBase.animateViewHeight(activity.durationWheel, com.bumptech.glide.c.dimensionPixelSize(R.dimen.len_200))
+                if (activity.mViewGroupDurationWheel.visibility != View.VISIBLE) {
+                    activity.mViewGroupDurationWheel.visibility = View.VISIBLE
+                    activity.mViewDurationItem.setDescTextColor(activity.resources.getColor(R.color.app_txt_color_FF_FF4700))
+                    GuestWifiActivityBase.animateViewHeight(activity.mViewGroupDurationWheel, com.bumptech.glide.c.dimensionPixelSize(R.dimen.len_200))
                 } else {
-                    activity.durationWheel.visibility = View.GONE
-                    activity.durationItem.setDescTextColor(activity.resources.getColor(R.color.app_txt_color_60_FFFFFF))
+                    activity.mViewGroupDurationWheel.visibility = View.GONE
+                    activity.mViewDurationItem.setDescTextColor(activity.resources.getColor(R.color.app_txt_color_60_FFFFFF))
                 }
             }
             // attach the spinner listeners
             else -> {
-                activity.authSpinner.setOnItemSelectedListener(SpinnerSelectionListener(activity, 0))
-                activity.encryptSpinner.setOnItemSelectedListener(SpinnerSelectionListener(activity, 1))
+                activity.mViewAuthSpinner.setOnItemSelectedListener(SpinnerSelectionListener(activity, 0))
+                activity.mViewEncryptSpinner.setOnItemSelectedListener(SpinnerSelectionListener(activity, 1))
             }
         }
     }

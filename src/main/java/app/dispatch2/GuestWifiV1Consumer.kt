@@ -46,10 +46,10 @@ class GuestWifiV1Consumer(
                 activity.mViewSsidEdit.setSelection(activity.mViewSsidEdit.text?.length ?: 0)
                 activity.mViewPwdEdit.setInputText(wifiData.password ?: "")
                 activity.mViewGroupDurationWheel.visibility = View.GONE
-                GuestWifiActivityBase.updatePasswordStrength(activity.mViewPwdEdit, activity.mViewWifiPwdStrength)
+                GuestWifiActivityBase.updatePasswordStrength(activity.mViewPwdEdit, activity.pwdStrength)
                 val encrypType = wifiData.encrypt ?: ""
                 activity.updatePwdVisibility(GuestWifiActivityBase.setAuthSpinnerSelection(activity.mViewAuthSpinner, encrypType, activity.band))
-                activity.durationDesc = activity.bindResponseDuration(wifiData, activity.mViewDurationPickerDay, activity.mViewDurationPickerHour, activity.mViewDurationItem)
+                activity.durationDesc = activity.bindResponseDuration(wifiData, activity.mViewDurationPickerDay, activity.mViewDurationPickerHour, activity.mViewDurationItem) ?: ""
                 activity.applyEnableState()
                 // Listeners are attached only after the fields are filled, and the text streams
                 // skip their initial value, so loading does not itself fire ids 7 and 8.
@@ -105,7 +105,7 @@ class GuestWifiV1Consumer(
             }
             8 -> {
                 activity.refreshSaveButton()
-                GuestWifiActivityBase.updatePasswordStrength(activity.mViewPwdEdit, activity.mViewWifiPwdStrength)
+                GuestWifiActivityBase.updatePasswordStrength(activity.mViewPwdEdit, activity.pwdStrength)
             }
             9 -> {
                 activity.mViewDurationItem.setDescTextColor(activity.resources.getColor(R.color.app_txt_color_FF_FFFFFF))

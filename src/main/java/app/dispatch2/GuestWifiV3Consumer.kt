@@ -36,24 +36,24 @@ class GuestWifiV3Consumer(val activity: GuestWifiActivityV3, val caseIndex: Int)
                 activity.pendingResponse = guestWifiResponse.copy()
 
                 val info = response.data as GuestWifiResponse
-                activity.mViewEnableSwitch.setChecked(info.isEnable)
-                activity.mViewHideSwitch.setChecked(info.isHide)
-                activity.mViewSsidEdit.setText(info.ssid ?: "")
+                activity.enableSwitchView.setChecked(info.isEnable())
+                activity.hideSwitchView.setChecked(info.isHide())
+                activity.ssidEdit.setText(info.ssid ?: "")
                 // Puts the cursor after the loaded SSID. Empty text gives 0.
-                activity.mViewSsidEdit.setSelection(activity.mViewSsidEdit.text?.length ?: 0)
-                activity.mViewPwdEdit.setInputText(info.password ?: "")
+                activity.ssidEdit.setSelection(activity.ssidEdit.text?.length ?: 0)
+                activity.pwdEdit.setInputText(info.password ?: "")
 
                 // The duration wheel starts collapsed. Case 10 toggles it open and shut.
-                activity.mViewGroupDurationWheel.setVisibility(View.GONE)
-                GuestWifiActivityBase.updatePasswordStrength(activity.mViewPwdEdit, activity.mViewWifiPwdStrength)
+                activity.durationWheelGroup.setVisibility(View.GONE)
+                GuestWifiActivityBase.updatePasswordStrength(activity.pwdEdit, activity.pwdStrengthView)
 
                 val encrypt = info.encrypt ?: ""
-                val spinnerEnum = GuestWifiActivityBase.setAuthSpinnerSelection(activity.mViewAuthSpinner, encrypt, activity.band)
+                val spinnerEnum = GuestWifiActivityBase.setAuthSpinnerSelection(activity.authSpinner, encrypt, activity.band)
                 activity.updatePwdLayoutVisibility(spinnerEnum)
 
-                activity.durationText = activity.bindResponseDuration(info, activity.mViewDurationPickerDay, activity.mViewDurationPickerHour, activity.mViewDurationItem)
+                activity.durationText = activity.bindResponseDuration(info, activity.durationPickerDay, activity.durationPickerHour, activity.durationItem) ?: ""
 
-                activity.updateHourVisibility(activity.mViewDurationPickerDay, activity.mViewDurationPickerHour)
+                activity.updateHourVisibility(activity.durationPickerDay, activity.durationPickerHour)
                 activity.updateEnabledState()
 
                 val disposables = activity.disposables
@@ -61,20 +61,20 @@ class GuestWifiV3Consumer(val activity: GuestWifiActivityV3, val caseIndex: Int)
                 // textChanges skips its initial value, so filling the fields here does not count
                 // as an edit. throttleFirst drops repeat events within 500 ms of the first.
                 disposables.add(
-                    activity.mViewEnableSwitch.switchView.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(GuestWifiV3Consumer(activity, 6)))
+                    activity.enableSwitchView.switchView.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(GuestWifiV3Consumer(activity, 6)))
                 disposables.add(
-                    activity.mViewHideSwitch.switchView.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(GuestWifiV3Consumer(activity, 7)))
+                    activity.hideSwitchView.switchView.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(GuestWifiV3Consumer(activity, 7)))
                 disposables.add(
-                    activity.mViewSsidEdit.textChanges().skipInitialValue().throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(GuestWifiV3Consumer(activity, 8)))
+                    activity.ssidEdit.textChanges().skipInitialValue().throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(GuestWifiV3Consumer(activity, 8)))
                 disposables.add(
-                    activity.mViewPwdEdit.getInputView().textChanges().skipInitialValue().throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(GuestWifiV3Consumer(activity, 9)))
+                    activity.pwdEdit.inputView.textChanges().skipInitialValue().throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(GuestWifiV3Consumer(activity, 9)))
                 disposables.add(
-                    activity.mViewDurationItem.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(GuestWifiV3Consumer(activity, 10)))
+                    activity.durationItem.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(GuestWifiV3Consumer(activity, 10)))
 
                 // The day picker uses listener variant 0 and the hour picker variant 1.
-                activity.mViewDurationPickerDay.setOnValueChangedListener(DurationPickerValueListener(activity, 0))
-                activity.mViewDurationPickerHour.setOnValueChangedListener(DurationPickerValueListener(activity, 1))
-                activity.mViewDurationPickerHour.setOnValueChangeListenerInScrolling(MultiPurposeCallback(2))
+                activity.durationPickerDay.setOnValueChangedListener(DurationPickerValueListener(activity, 0))
+                activity.durationPickerHour.setOnValueChangedListener(DurationPickerValueListener(activity, 1))
+                activity.durationPickerHour.setOnValueChangeListenerInScrolling(MultiPurposeCallback(2))
 
                 // The auth spinner listener (index 11, the else branch) is attached 500 ms later
                 // on the main thread, after the selection set above. Disposing disposables before
@@ -86,14 +86,14 @@ class GuestWifiV3Consumer(val activity: GuestWifiActivityV3, val caseIndex: Int)
                 activity.loadingDialog?.showFailure(com.bumptech.glide.c.getString(activity, R.string.product_router_loading_fail))
             }
             2 -> {
-                activity.mViewSsidEdit.requestFocus()
+                activity.ssidEdit.requestFocus()
             }
             3 -> {
-                activity.mViewSsidEdit.setClearIconVisible(false)
+                activity.ssidEdit.setClearIconVisible(false)
             }
             4 -> {
                 value as QuickInstallResponse<*>
-                if (activity.pendingResponse!!.isEnable) {
+                if (activity.pendingResponse!!.isEnable()) {
                     activity.loadingDialog?.showSuccess(com.bumptech.glide.c.getString(activity, R.string.product_router_loading_save_success))
                 } else {
                     activity.loadingDialog?.showSuccess(com.bumptech.glide.c.getString(activity, R.string.product_router_loading_save_success))
@@ -108,43 +108,43 @@ class GuestWifiV3Consumer(val activity: GuestWifiActivityV3, val caseIndex: Int)
             6 -> {
                 // The click flips the switch by hand, and the views that depend on it are
                 // refreshed from the new state.
-                val checked = activity.mViewEnableSwitch.switchButton.isChecked()
-                activity.mViewEnableSwitch.setChecked(!checked)
+                val checked = activity.enableSwitchView.switchView.isChecked()
+                activity.enableSwitchView.setChecked(!checked)
                 activity.updateRightViewState()
                 activity.updateEnabledState()
             }
             7 -> {
-                val checked = activity.mViewHideSwitch.switchButton.isChecked()
-                activity.mViewHideSwitch.setChecked(!checked)
+                val checked = activity.hideSwitchView.switchView.isChecked()
+                activity.hideSwitchView.setChecked(!checked)
                 activity.updateRightViewState()
             }
             8 -> {
                 // SSID edits refresh the right view state only while the enable switch is checked.
-                if (activity.mViewEnableSwitch.switchButton.isChecked()) {
+                if (activity.enableSwitchView.switchView.isChecked()) {
                     activity.updateRightViewState()
                 }
             }
             9 -> {
                 val index = GuestWifiActivityV3.defaultIndex
                 activity.updateRightViewState()
-                GuestWifiActivityBase.updatePasswordStrength(activity.mViewPwdEdit, activity.mViewWifiPwdStrength)
+                GuestWifiActivityBase.updatePasswordStrength(activity.pwdEdit, activity.pwdStrengthView)
             }
             10 -> {
-                activity.mViewDurationItem.setDescTextColor(activity.getResources().getColor(R.color.app_txt_color_FF_FFFFFF))
+                activity.durationItem.setDescTextColor(activity.getResources().getColor(R.color.app_txt_color_FF_FFFFFF))
                 // Opening shows the wheel, highlights the item text and animates its height to
                 // len_200. Closing hides it at once and dims the text.
-                if (activity.mViewGroupDurationWheel.getVisibility() != View.VISIBLE) {
-                    activity.mViewGroupDurationWheel.setVisibility(View.VISIBLE)
-                    activity.mViewDurationItem.setDescTextColor(activity.getResources().getColor(R.color.app_txt_color_FF_FF4700))
-                    GuestWifiActivityBase.animateViewHeight(activity.mViewGroupDurationWheel, com.bumptech.glide.c.dimensionPixelSize(R.dimen.len_200))
+                if (activity.durationWheelGroup.getVisibility() != View.VISIBLE) {
+                    activity.durationWheelGroup.setVisibility(View.VISIBLE)
+                    activity.durationItem.setDescTextColor(activity.getResources().getColor(R.color.app_txt_color_FF_FF4700))
+                    GuestWifiActivityBase.animateViewHeight(activity.durationWheelGroup, com.bumptech.glide.c.dimensionPixelSize(R.dimen.len_200))
                 } else {
-                    activity.mViewGroupDurationWheel.setVisibility(View.GONE)
-                    activity.mViewDurationItem.setDescTextColor(activity.getResources().getColor(R.color.app_txt_color_60_FFFFFF))
+                    activity.durationWheelGroup.setVisibility(View.GONE)
+                    activity.durationItem.setDescTextColor(activity.getResources().getColor(R.color.app_txt_color_60_FFFFFF))
                 }
             }
             else -> {
                 // Index 11 and any other unmatched index end up here.
-                activity.mViewAuthSpinner.setOnItemSelectedListener(WifiSpinnerSelectionListener(activity, 6))
+                activity.authSpinner.setOnItemSelectedListener(WifiSpinnerSelectionListener(activity, 6))
             }
         }
     }

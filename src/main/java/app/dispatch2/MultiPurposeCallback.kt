@@ -44,18 +44,15 @@ class MultiPurposeCallback(
     HttpLoggingInterceptor.Logger,
     FailableConsumer<Any?, Throwable>,
     FailableBiConsumer<Any?, Any?, Throwable>,
-    FailableBiFunction<Any?, Any?, Any?, Throwable>,
     FailableBiPredicate<Any?, Any?, Throwable>,
     FailableDoubleConsumer<Throwable>,
     FailableDoubleFunction<Any?, Throwable>,
-    FailableDoublePredicate<Throwable>,
     FailableDoubleToIntFunction<Throwable>,
     FailableDoubleToLongFunction<Throwable>,
     FailableDoubleUnaryOperator<Throwable>,
     FailableFunction<Any?, Any?, Throwable>,
     FailableIntConsumer<Throwable>,
     FailableIntFunction<Any?, Throwable>,
-    FailableIntPredicate<Throwable>,
     FailableIntToDoubleFunction<Throwable>,
     FailableIntToLongFunction<Throwable>,
     FailableIntUnaryOperator<Throwable> {
@@ -134,7 +131,7 @@ class MultiPurposeCallback(
         }
     }
 
-    override fun apply(t: Any?, u: Any?): Any? {
+    fun apply(t: Any?, u: Any?): Any? {
         return FailableBiFunction.nop<Any?, Any?, Any?, Throwable>().apply(t, u)
     }
 
@@ -161,7 +158,7 @@ class MultiPurposeCallback(
         }
     }
 
-    override fun applyAsLong(value: Double): Long {
+    override fun applyAsLong(value: Double): Int {
         return FailableDoubleToLongFunction.nop<Throwable>().applyAsLong(value)
     }
 
@@ -183,14 +180,14 @@ class MultiPurposeCallback(
         }
     }
 
-    override fun test(d: Double): Boolean {
+    fun test(d: Double): Boolean {
         return when (kind) {
             14 -> FailableDoublePredicate.truePredicate<Throwable>().test(d)
             else -> FailableDoublePredicate.falsePredicate<Throwable>().test(d)
         }
     }
 
-    override fun test(i: Int): Boolean {
+    fun test(i: Int): Boolean {
         return when (kind) {
             24 -> FailableIntPredicate.truePredicate<Throwable>().test(i)
             else -> FailableIntPredicate.falsePredicate<Throwable>().test(i)
@@ -224,7 +221,7 @@ class MultiPurposeCallback(
         return super<FailableIntUnaryOperator>.andThen(after)
     }
 
-    override fun andThen(after: FailableFunction<Any?, Any?, Throwable>): FailableFunction<Any?, Any?, Throwable> {
+    override fun <V> andThen(after: FailableFunction<in Any?, out V, Throwable>): FailableFunction<Any?, V, Throwable> {
         val currentKind = kind
         return super<FailableFunction>.andThen(after)
     }
@@ -234,7 +231,7 @@ class MultiPurposeCallback(
      * the FailableFunction overload above.
      */
     fun andThenFunction(after: FailableFunction<Any?, Any?, Throwable>): FailableBiFunction<Any?, Any?, Any?, Throwable> {
-        return super<FailableBiFunction>.andThen(after)
+        return FailableBiFunction { t, u -> after.apply(apply(t, u)) }
     }
 
     /**
@@ -246,14 +243,14 @@ class MultiPurposeCallback(
         return super<FailableBiPredicate>.and(testable)
     }
 
-    override fun and(testable: FailableDoublePredicate<Throwable>): FailableDoublePredicate<Throwable> {
+    fun and(testable: FailableDoublePredicate<Throwable>): FailableDoublePredicate<Throwable> {
         val currentKind = kind
-        return super<FailableDoublePredicate>.and(testable)
+        return FailableDoublePredicate { test(it) && testable.test(it) }
     }
 
-    override fun and(testable: FailableIntPredicate<Throwable>): FailableIntPredicate<Throwable> {
+    fun and(testable: FailableIntPredicate<Throwable>): FailableIntPredicate<Throwable> {
         val currentKind = kind
-        return super<FailableIntPredicate>.and(testable)
+        return FailableIntPredicate { test(it) && testable.test(it) }
     }
 
     override fun compose(before: FailableIntUnaryOperator<Throwable>): FailableIntUnaryOperator<Throwable> {
@@ -266,7 +263,7 @@ class MultiPurposeCallback(
         return super<FailableDoubleUnaryOperator>.compose(before)
     }
 
-    override fun compose(before: FailableFunction<Any?, Any?, Throwable>): FailableFunction<Any?, Any?, Throwable> {
+    override fun <V> compose(before: FailableFunction<in V, out Any?, Throwable>): FailableFunction<V, Any?, Throwable> {
         val currentKind = kind
         return super<FailableFunction>.compose(before)
     }
@@ -285,15 +282,15 @@ class MultiPurposeCallback(
 
     fun negateDoublePredicate(): FailableDoublePredicate<Throwable> {
         return when (kind) {
-            14 -> super<FailableDoublePredicate>.negate()
-            else -> super<FailableDoublePredicate>.negate()
+            14 -> FailableDoublePredicate { !test(it) }
+            else -> FailableDoublePredicate { !test(it) }
         }
     }
 
     fun negateIntPredicate(): FailableIntPredicate<Throwable> {
         return when (kind) {
-            24 -> super<FailableIntPredicate>.negate()
-            else -> super<FailableIntPredicate>.negate()
+            24 -> FailableIntPredicate { !test(it) }
+            else -> FailableIntPredicate { !test(it) }
         }
     }
 
@@ -302,13 +299,13 @@ class MultiPurposeCallback(
         return super<FailableBiPredicate>.or(testable)
     }
 
-    override fun or(testable: FailableDoublePredicate<Throwable>): FailableDoublePredicate<Throwable> {
+    fun or(testable: FailableDoublePredicate<Throwable>): FailableDoublePredicate<Throwable> {
         val currentKind = kind
-        return super<FailableDoublePredicate>.or(testable)
+        return FailableDoublePredicate { test(it) || testable.test(it) }
     }
 
-    override fun or(testable: FailableIntPredicate<Throwable>): FailableIntPredicate<Throwable> {
+    fun or(testable: FailableIntPredicate<Throwable>): FailableIntPredicate<Throwable> {
         val currentKind = kind
-        return super<FailableIntPredicate>.or(testable)
+        return FailableIntPredicate { test(it) || testable.test(it) }
     }
 }

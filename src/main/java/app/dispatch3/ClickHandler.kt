@@ -21,10 +21,9 @@ import topology.TopologyTreeAdapter
 
 class ClickHandler(@JvmField val target: Any?, @JvmField val type: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
-        // Types 0-10 each select a handler. Any other type treats target as a TopologyTreeAdapter.
+        // Types 1-10 each select a handler. Any other type treats target as a TopologyTreeAdapter.
         // A target of the wrong class throws ClassCastException.
         when (type) {
-            0 -> BaseLoadMoreModule.d(target as BaseLoadMoreModule, v)
             1 -> def(target as MloWifiBindSsidDialog)
             2 -> def(target as GuestItemView)
             3 -> def(target as SlideMenuDevicePlaceholderView, v)
@@ -43,10 +42,10 @@ class ClickHandler(@JvmField val target: Any?, @JvmField val type: Int) : View.O
         private fun def(target: MloWifiBindSsidDialog) {
             // Both adapters must have a selection whose second value is a WifiSsidBindViewBean.
             // The callback receives both before the dialog closes.
-            val ssid2gValue = target.getSsid2gAdapter().getSelectedPair().second as WifiSsidBindViewBean
-            val ssid5gValue = target.getSsid5gAdapter().getSelectedPair().second as WifiSsidBindViewBean
-            (target.onDismissAction as Function2).invoke(ssid2gValue,ssid5gValue)
-            target.dismissDialog()
+            val ssid2gValue = target.ssid2gAdapter.getCurrentSelection().second as WifiSsidBindViewBean
+            val ssid5gValue = target.ssid5gAdapter.getCurrentSelection().second as WifiSsidBindViewBean
+            target.onConfirmListener(ssid2gValue, ssid5gValue)
+            target.dismiss()
         }
         @JvmStatic
         private fun def(target: GuestItemView) {
@@ -73,8 +72,8 @@ class ClickHandler(@JvmField val target: Any?, @JvmField val type: Int) : View.O
             target: SlideMenuDevicePlaceholderView,
             view: View?
         ) {
-            // The click view is forced non-null, so a null view throws here.
-            target.plusListener.invoke(view!!)
+            // The placeholder's plus listener takes no click data.
+            target.plusListener.invoke(Unit)
         }
         @JvmStatic
         private fun def(target: UserDeviceSectionRecyclerWidget) {
@@ -85,7 +84,7 @@ class ClickHandler(@JvmField val target: Any?, @JvmField val type: Int) : View.O
          */
         @JvmStatic
         private fun def(target: MloHomeActivity) {
-            (target.viewModel.value as MultiLinkOperationViewModel).showMloQuestionDialog(
+            (target.viewModel as MultiLinkOperationViewModel).showMloQuestionDialog(
                 target
             )
         }
@@ -117,7 +116,7 @@ class ClickHandler(@JvmField val target: Any?, @JvmField val type: Int) : View.O
         @JvmStatic
         private fun def(target: EffectiveDayCheckDialog) {
             val sb = StringBuilder()
-            for (item in target.mRouterEffectiveDayAdapter.data) {
+            for (item in target.adapter.data) {
                 val dayValue = item as RouterEffectiveDay
                 if (dayValue.selected) {
                     // Every selected day is followed by a comma, so days 1 and 3 give "1,3,". With
@@ -132,7 +131,7 @@ class ClickHandler(@JvmField val target: Any?, @JvmField val type: Int) : View.O
         }
         @JvmStatic
         private fun def(target: ProductSmsSendWidget) {
-            target.sendAction.invoke()
+            target.onSendClick.invoke()
         }
         @JvmStatic
         private fun def(target: Function0<*>) {
@@ -146,7 +145,7 @@ class ClickHandler(@JvmField val target: Any?, @JvmField val type: Int) : View.O
             val companion = AbsProductAbsViewModel.Companion
             val deviceModelName = companion.productType.deviceModelName
             val productArea = companion.productArea
-            val entity = target.entity
+            val entity = target.entity!!
             // mainRouterMac is passed twice: once as is, where it may be null, and once with an
             // empty-string fallback.
             WifiConfigUtils.openRouterDetail(activity,

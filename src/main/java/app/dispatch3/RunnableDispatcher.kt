@@ -5,12 +5,13 @@ import android.graphics.Rect
 import android.view.TouchDelegate
 import android.view.View
 import androidx.constraintlayout.helper.widget.Carousel
-import callback.DisposeCallback
 import com.chad.library.adapter.base.module.BaseLoadMoreModule
 import com.welmerex.terminal.device.provider.DeviceProvider
+import com.welmerex.terminal.product.lib.repository.db.DeviceDatabase
 import com.welmerex.terminal.product.chinese.sr1041h.widget.SpeedLimitSeekBar
 import com.welmerex.terminal.user.view.FeedbackDetailReplyDialog
 import com.welmerex.terminal.user.viewmodel.UserViewModel
+import com.welmerex.terminal.user.repository.db.UserDatabase
 import com.gyso.treeview.TreeViewContainer
 import io.reactivex.rxjava3.disposables.Disposable
 import org.apache.commons.lang3.Functions
@@ -29,24 +30,20 @@ class RunnableDispatcher(@JvmField val target: Any?, @JvmField val type: Int) : 
     constructor(action: Function0<*>) : this(action, 5)
 
     override fun run() {
-        // Types 0-13 each pick a handler by casting target. Any other type treats target as a
-        // TimedSemaphore. A target of the wrong class throws ClassCastException.
+        // Types 2-13 each pick a handler by casting target; any other type does nothing. A target
+        // of the wrong class throws ClassCastException.
         when (type) {
-            0 -> BaseLoadMoreModule.c(target as BaseLoadMoreModule)
-            1 -> (target as DisposeCallback).onDispose()
             2 -> (target as Disposable).dispose()
             3 -> expandTouchArea(target as TreeViewContainer)
-            4 -> Failable.e(target as FailableRunnable<*>?)
+            4 -> Failable.run(target as FailableRunnable<Throwable>?)
             5 -> {(target as Function0<*>).invoke()}
-            6 -> DeviceProvider.deleteUserDevice(target as String)
-            7 -> Carousel.a(target as Carousel)
+            6 -> DeviceDatabase.getInstance().getProductPreferenceDao().clearUserDevice(target as String)
             8 -> speedLimitA(target as SpeedLimitSeekBar)
             9 -> def(target as com.welmerex.terminal.product.chinese.sr120c.widget.SpeedLimitSeekBar)
             10 -> def(target as FeedbackDetailReplyDialog)
-            11 -> UserViewModel.clearUserInfoTask(target as UserViewModel)
+            11 -> UserDatabase.getInstance().userDao().deleteUserInfoByUsername((target as UserViewModel).username)
             12 -> def(target as SpeedLimitSeekBar)
-            13 -> Functions.l(target as Functions.FailableRunnable<*>?)
-            else ->(target as TimedSemaphore).endOfPeriod()
+            13 -> Functions.run(target as Functions.FailableRunnable<Throwable>?)
         }
     }
     companion object {

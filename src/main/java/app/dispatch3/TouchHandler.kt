@@ -10,7 +10,7 @@ class TouchHandler(
     @JvmField val type: Int
 ) : View.OnTouchListener {
     /**
-     * Type 0 goes to the draggable module. Every other type treats target as a
+     * Every type treats target as a
      * FeedbackTopicActivity, so a target of the wrong class throws ClassCastException.
      */
     override fun onTouch(
@@ -18,7 +18,6 @@ class TouchHandler(
         event: MotionEvent
     ): Boolean {
         return when (type) {
-            0 -> BaseDraggableModule.a(target as BaseDraggableModule, view, event)
             else -> {def(target as FeedbackTopicActivity, view, event)}
         }
     }
@@ -30,10 +29,10 @@ class TouchHandler(
             view: View,
             ev: MotionEvent
         ): Boolean {
-            val scrollY = target.mDescriptionView.scrollY
-            val layoutHeight = target.mDescriptionView.layout.height
-            val tvHeight = target.mDescriptionView.height
-            val paddingVertical = target.mDescriptionView.compoundPaddingTop + target.mDescriptionView.compoundPaddingBottom
+            val scrollY = target.descriptionView.scrollY
+            val layoutHeight = target.descriptionView.layout.height
+            val tvHeight = target.descriptionView.height
+            val paddingVertical = target.descriptionView.compoundPaddingTop + target.descriptionView.compoundPaddingBottom
             // This is the scrollable range: text layout height minus the visible area. For
             // example, layout 500, view 300 and padding 20 give 500 - 280 = 220. Text shorter than
             // the view gives a negative value.

@@ -15,10 +15,10 @@ class RxBus {
     // time.
     val target: Relay<Any> = PublishRelay.create<Any>().toSerialized()
 
-    val state: Relay<Any> = PublishRelay.create<Any>().toSerialized()
+    val relay: Relay<Any> = PublishRelay.create<Any>().toSerialized()
 
     // Keeps the latest sticky event per event class.
-    val extra: ConcurrentHashMap<Class<*>, IRxBusEvent> = ConcurrentHashMap()
+    val stickyEvents: ConcurrentHashMap<Class<*>, IRxBusEvent> = ConcurrentHashMap()
 
     fun post(event: IRxBusEvent) {
         target.accept(event)
@@ -27,10 +27,10 @@ class RxBus {
     fun postSticky(event: IRxBusEvent) {
         // A new event of the same class replaces the stored one. The event is emitted on the
         // sticky relay only, so toObservable does not see it.
-        synchronized(extra) {
-            extra.put(event.javaClass, event)
+        synchronized(stickyEvents) {
+            stickyEvents.put(event.javaClass, event)
         }
-        state.accept(event)
+        relay.accept(event)
     }
 
     /**

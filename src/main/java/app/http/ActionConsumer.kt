@@ -1,5 +1,6 @@
 package app.http
 
+import app.http.platform.ExecutorHolder
 import okhttp3.OkHttpClient
 
 /**
@@ -8,6 +9,9 @@ import okhttp3.OkHttpClient
 object ActionConsumer {
     var httpClient: OkHttpClient = OkHttpClient()
         private set
+
+    /** Delivers the download callbacks on the main thread. */
+    val platform = ExecutorHolder()
 
     /** A null client keeps the one set before. */
     @JvmStatic

@@ -45,7 +45,7 @@ class DeviceSelectionConsumer private constructor(
                                 return
                             }
                         }
-                        deviceItemBean.setChecked(!deviceItemBean.isChecked)
+                        deviceItemBean.isChecked = !deviceItemBean.isChecked
                         deviceAdapter.notifyItemChanged(position)
                         updateDeviceTitle()
                     }
@@ -61,8 +61,8 @@ class DeviceSelectionConsumer private constructor(
                     }
                     val data = deviceAdapter.data
                     for (datum in data) {
-                        datum.setChooseAllMode(allDevicesChecked)
-                        datum.setChecked(allDevicesChecked)
+                        datum.isChooseAllMode = allDevicesChecked
+                        datum.isChecked = allDevicesChecked
                     }
                     // Setting the same list back redraws every row.
                     deviceAdapter.setList(data)

@@ -71,7 +71,7 @@ class DurationActionConsumer : Consumer<Any> {
             else -> {
                 // Add reuses the view model's durationViewBean as the request.
                 ParentalControlsViewModel.viewDurationRequestLiveData.value =
-                    (activity.viewModelLazy.value as ParentalControlsViewModel).durationViewBean
+                    (activity.viewModelLazy.value as ParentalControlsViewModel).getDurationViewBean()
                 activity.startActivity(Intent(activity, ParentalControlsRuleDurationPeriodActivity::class.java))
                 return
             }

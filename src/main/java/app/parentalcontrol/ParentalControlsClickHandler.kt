@@ -45,7 +45,7 @@ class ParentalControlsClickHandler(
                 // Only the swipe-menu delete view triggers a delete. A null rule id or name is
                 // sent as "".
                 if (pair.first.id == R.id.fl_recycler_item_swipe_menu_delete) {
-                    val bean = activity.adapter.value.data[pair.second]
+                    val bean = activity.adapter.data[pair.second]
                     activity.viewModel.deleteParentalControls(
                         activity.disposables,
                         bean.rule.id ?: "",
@@ -55,10 +55,10 @@ class ParentalControlsClickHandler(
             }
             2 -> {
                 val pair = t as Pair<View, Int>
-                val builder = activity.viewModel.ruleViewBean
+                val builder = activity.viewModel.getRuleViewBean()
                 // Fills the shared ruleViewBean from the tapped rule. A copy is then published
                 // before the preview starts, so the preview can read it from ruleLiveData.
-                activity.viewModel.applyRule(builder, activity.adapter.value.data[pair.second].rule)
+                activity.viewModel.applyRule(builder, activity.adapter.data[pair.second].rule)
                 ParentalControlsViewModel.ruleLiveData.value =
                     ParentalControlsRuleViewBean(builder)
                 val intent = Intent(activity, ParentalControlsRulePreviewActivity::class.java)
@@ -92,7 +92,7 @@ class ParentalControlsClickHandler(
                     // The rule editor is seeded from a copy of ruleViewBean through the static
                     // ruleLiveData.
                     ParentalControlsViewModel.ruleLiveData.value =
-                        ParentalControlsRuleViewBean(activity.viewModel.ruleViewBean)
+                        ParentalControlsRuleViewBean(activity.viewModel.getRuleViewBean())
                     activity.startActivity(
                         Intent(
                             activity,
@@ -121,7 +121,7 @@ class ParentalControlsClickHandler(
                 // The trailing 0 and 1 select device or URL filter handling in these lambdas.
                 dialog.descFunction = FilterMethodSelectLambda(strList, activity, 0)
                 dialog.itemClickAction = FilterMethodLabelLambda(strList, 0)
-                dialog.showDialog()
+                dialog.show3()
             }
             else -> {
                 val strList = filterMethodsToArray()
@@ -141,7 +141,7 @@ class ParentalControlsClickHandler(
                 dialog.setOnClickListener(ParentalControlsFactoryLambda.urlFilterClick)
                 dialog.descFunction = FilterMethodSelectLambda(strList, activity, 1)
                 dialog.itemClickAction = FilterMethodLabelLambda(strList, 1)
-                dialog.showDialog()
+                dialog.show3()
             }
         }
     }

@@ -19,6 +19,11 @@ class ParentalControlsFactoryLambda(private val caseIndex: Int) : Function0<Any>
         val durationModelCreator = ParentalControlsFactoryLambda(6)
         val adapterCreator = ParentalControlsFactoryLambda(7)
         val fallbackModelCreator = ParentalControlsFactoryLambda(8) 
+        /** The main list's dialogs: cancel of the rule tip, and the filter-method pickers' change
+         *  callbacks (the picked method itself is applied by FilterMethodSelectLambda); indexes 1-3. */
+        val cancelClick: () -> Unit = { stateCreator() }
+        val deviceFilterClick: () -> Unit = { stateHolderCreator() }
+        val urlFilterClick: () -> Unit = { deviceStateCreator() }
     }
     
     /**

@@ -78,7 +78,7 @@ class ParentalRuleViewAction(private val target: Any, private val kind: Int) : (
                 item
             }
             2 -> {
-                (target as Action).invoke()
+                (target as () -> Any).invoke()
                 Unit
             }
             3 -> {
@@ -184,7 +184,7 @@ class ParentalRuleViewAction(private val target: Any, private val kind: Int) : (
                 Unit
             }
             12 -> {
-                (target as PortMapping).toggleEditMode()
+                PortMapping.toggleEditMode(target as PortMapping)
                 Unit
             }
             13 -> {

@@ -7,7 +7,7 @@ import kotlin.Pair
 
 /** Publishes the rule-device pairs and closes the activity. */
 class RuleDeviceSubmitAction(
-    val list: ArrayList<Pair<String?, ParentalControlsResponseV2.Device>>,
+    val list: List<com.welmerex.terminal.product.lib.business.ParentalControlsDeviceResponseV2.Device>,
     val activity: ParentalControlsRuleDeviceActivity,
 ) : () -> Unit {
     override fun invoke() {

@@ -7,25 +7,25 @@ import com.welmerex.terminal.widget.widget.MFBottomInputDialog
 class RuleNameValidator(private val activity: ParentalControlsRuleActivity) : (String, MFBottomInputDialog) -> Any {
     override fun invoke(first: String, second: MFBottomInputDialog): Any {
         with(activity) {
-            for (it in filterStateLazy.value) {
+            for (it in RuleTemplatePairsLambda() as ArrayList<Pair<String, String>>) {
                 // another rule already uses this name
                 if (it.first == ruleTemplate.id) continue
                 // Any other rule with exactly this name shows the error and disables confirm. The
                 // rule's own id is skipped above, so keeping its name is allowed.
                 if (it.second == first) {
-                    second.setTipText(
+                    second.showBottomTips(
                         resources.getColor(R.color.app_color_FF_FF4700),
                         com.bumptech.glide.c.getString(
                             activity,
                             R.string.product_router_parent_control_rule_name_not_same
                         )
                     )
-                    second.setConfirmEnabled(false)
+                    second.setSureEnabled(false)
                     return Unit
                 }
             }
             // With no clash the tip text is cleared.
-            second.setTipText(
+            second.showBottomTips(
                 resources.getColor(R.color.app_color_FF_FF4700),
                 "",
             )

@@ -18,7 +18,7 @@ class FileDownloadCallback(val mFileDir: String, val mFileName: String, val down
 
     @Throws(IOException::class)
     override  fun parseResponse(response: Response): File? {
-        val body = response.body
+        val body = response.body!!
         val bytes = ByteArray(2048)
         var outputStream: FileOutputStream? = null
         var inputStream: InputStream? = null
@@ -63,7 +63,7 @@ class FileDownloadCallback(val mFileDir: String, val mFileName: String, val down
     }
 
     override fun onError(e: Exception) {
-        val updateService = downloadTask.updateService
+        val updateService = downloadTask.downloadService
         UpdateLogger.log(4000, e.message)
         if (UpdateUtils.isMainThread()) {
             downloadTask.target?.showUpdateFailure(e)
@@ -71,7 +71,7 @@ class FileDownloadCallback(val mFileDir: String, val mFileName: String, val down
             downloadTask.handler.post(DispatchTask(downloadTask,  e, 13, false))
         }
         try {
-            updateService.a_3.cancel(1000)
+            updateService.notificationManager.cancel(1000)
             updateService.stopSelf()
         } catch (e1: Exception) {
             e1.printStackTrace()

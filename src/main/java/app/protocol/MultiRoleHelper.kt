@@ -1,31 +1,20 @@
 package app.protocol
 
 import android.graphics.Bitmap
-import app.image.BitmapAllocator
 import app.image.cache.CacheKeyUpdater
-import app.image.decode.BitmapRecycler
-import app.image.pool.BitmapStore
-import app.image.pool.MemoryTrimmer
-import app.pool.PoolFactory
-import app.pool.PoolResetter
 import app.util.AppSupportUtils
 import com.bumptech.glide.c
-import consumer.Handler
 import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.functions.Predicate
-import io.reactivex.rxjava3.internal.operators.observable.j2_2
-import io.reactivex.rxjava3.internal.operators.observable.m2_2
-import io.reactivex.rxjava3.internal.operators.observable.s2_2
 import java.nio.charset.StandardCharsets
 import java.security.MessageDigest
-import media.image.PoolEntry
 import okhttp3.Protocol
 import okio.Buffer
 
-class MultiRoleHelper(val type: Int): BitmapAllocator, PoolFactory, BitmapStore, MemoryTrimmer, Function<Any?, Any?>, Predicate<Any?>, Consumer<Any?>, Handler,
-    j2_2, CacheKeyUpdater, PoolResetter, BitmapRecycler {
+class MultiRoleHelper(val type: Int): Function<Any, Any>, Predicate<Any>, Consumer<Any>,
+    CacheKeyUpdater {
 
     private fun ignore(value: Any?) {
     }
@@ -33,7 +22,7 @@ class MultiRoleHelper(val type: Int): BitmapAllocator, PoolFactory, BitmapStore,
     override fun update(p0: ByteArray?, p1: Any?, p2: MessageDigest?) {
     }
 
-    override fun accept(t: Any?) {
+    override fun accept(t: Any) {
         when(this.type){
             4-> AppSupportUtils.reportError(OnErrorNotImplementedException(t as Throwable))
             14-> {}
@@ -41,7 +30,7 @@ class MultiRoleHelper(val type: Int): BitmapAllocator, PoolFactory, BitmapStore,
         }
     }
 
-    override fun apply(t: Any?): Any? {
+    override fun apply(t: Any): Any {
         when(this.type){
             3, 16-> return t
             8->{
@@ -88,37 +77,29 @@ class MultiRoleHelper(val type: Int): BitmapAllocator, PoolFactory, BitmapStore,
         }
     }
 
-    override fun createBitmap(width: Int, height: Int, config: Bitmap.Config?): Bitmap? {
+    fun createBitmap(width: Int, height: Int, config: Bitmap.Config?): Bitmap? {
         return Bitmap.createBitmap(width, height, config!!)
     }
 
-    override fun recycle(bitmap: Bitmap?) {
+    fun recycle(bitmap: Bitmap?) {
         bitmap!!.recycle()
     }
 
-    override fun call(): m2_2 {
-        return s2_2(16)
+    fun handle(t: Any?) {
     }
 
-    override fun create(): Any {
-        return PoolEntry()
-    }
-
-    override fun handle(t: Any?) {
-    }
-
-    override fun createBitmapFor(width: Int, height: Int, config: Bitmap.Config?): Bitmap? {
+    fun createBitmapFor(width: Int, height: Int, config: Bitmap.Config?): Bitmap? {
         return Bitmap.createBitmap(width, height, config!!)
     }
 
-    override fun onTrimMemory(level: Int) {
+    fun onTrimMemory(level: Int) {
     }
 
-    override fun onCleared() {
+    fun onCleared() {
 
     }
 
-    override fun test(t: Any?): Boolean{
+    override fun test(t: Any): Boolean{
         return when(this.type){
             13-> throw NullPointerException()
             15-> false

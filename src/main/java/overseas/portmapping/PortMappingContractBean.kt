@@ -7,5 +7,5 @@ import com.welmerex.terminal.product.overseas.widget.ParamDialog
  * Item and action are nullable; the used-items list is always present.
  */
 data class PortMappingContractBean(
-    val portMappingItem: PortMapping.PortMappingItem?, val portMappingUsedItems: ArrayList<ParamDialog.ContentListValue>,
+    val portMappingItem: PortMapping.PortMappingItem?, val portMappingUsedItems: ArrayList<PortMapping.PortMappingItem>,
     val action: String?)

@@ -35,7 +35,7 @@ class PortMappingEditCallback(
                     } else {
                         arrayListOf()
                     }
-                portMappingEdit.items = items
+                portMappingEdit.wanItems = items
                 portMappingEdit.loadingDialog?.dismissSafely()
             }
             // WAN list failed to load
@@ -62,7 +62,7 @@ class PortMappingEditCallback(
 
                     val usedItems = ArrayList<ParamDialog.ContentListValue>()
                     // A null items list gives an empty picker.
-                    portMappingEdit.items?.forEach {
+                    portMappingEdit.wanItems?.forEach {
                         usedItems.add(ParamDialog.ContentListValue(it))
                     }
 

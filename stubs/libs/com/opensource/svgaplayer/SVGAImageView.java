@@ -22,6 +22,7 @@ public class SVGAImageView extends ImageView {
     /** Whether the view is cleared when the frames have played the set number of times. */
     private boolean clearsAfterStop = true;
     private ValueAnimator animator;
+    private SVGACallback callback;
 
     public SVGAImageView(Context context) {
         this(context, null);
@@ -33,6 +34,15 @@ public class SVGAImageView extends ImageView {
 
     public SVGAImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    public SVGACallback getCallback() {
+        return callback;
+    }
+
+    /** Told each time the frames have played the set number of times. */
+    public void setCallback(SVGACallback callback) {
+        this.callback = callback;
     }
 
     public int getLoops() {
@@ -98,6 +108,9 @@ public class SVGAImageView extends ImageView {
                     animator = null;
                     if (clearsAfterStop) {
                         setImageDrawable(null);
+                    }
+                    if (callback != null) {
+                        callback.onFinished();
                     }
                 }
             }

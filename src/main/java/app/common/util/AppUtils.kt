@@ -17,11 +17,11 @@ import app.firmware.StandardBandwidthItem
 import app.firmware.StandardDataItem
 import app.firmware.WifiBandOptions
 import app.firmware.WifiStandardUtils
-import app.image.cache.ImageHeaderParser
-import app.image.io.MarkableInputStream
-import app.image.pool.DataStore
+import com.bumptech.glide.load.ImageHeaderParser
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
 import app.protocol.MultiRoleHelper
-import app.router.util.CharInputFilter
+import app.product.action.TextInputFilter
 import app.ui.callback.HttpDate
 import app.ui.callback2.ContentListValue
 import com.bumptech.glide.load.ImageHeaderParser.ImageType
@@ -55,7 +55,6 @@ import retrofit2.Retrofit
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import util.reflect.ThrowableSuppressionMethods
-import util.sdk.VersionInfo
 import java.io.IOException
 import java.io.InputStream
 import java.text.ParseException
@@ -77,7 +76,7 @@ abstract class AppUtils {
         fun getSecurityTypes(
             originBandMode: String,
             standard: StandardDataItem
-        ): List<Any> {
+        ): MutableList<BandwidthChannelDataItem> {
             // valueOf throws IllegalArgumentException for a name outside WifiBandMode.
             val bands = WifiBandOptions.bands
             val wifiBand = WifiBandMode.valueOf(originBandMode)
@@ -99,7 +98,7 @@ abstract class AppUtils {
 
             // With no match, a copy of all channel bandwidths is returned instead.
             return if(secBandWidth == null) {
-                val list = ArrayList<Any>(WifiBandOptions.channelBandWidths)
+                val list = ArrayList<BandwidthChannelDataItem>(WifiBandOptions.channelBandWidths)
                 list
             } else {
                 secBandWidth!!.bandwidths
@@ -112,7 +111,7 @@ abstract class AppUtils {
             for (item in list) {
                 // Every item's payload must be a BandwidthChannelDataItem or the cast throws
                 // ClassCastException. The result is -1 when nothing matches.
-                val channelItem = item.item as BandwidthChannelDataItem
+                val channelItem = item.obj as BandwidthChannelDataItem
                 if (channelItem.value.equals(value)) {
                     return index
                 }
@@ -125,7 +124,7 @@ abstract class AppUtils {
         fun getOrientation(
             `is`: InputStream?,
             list: List<ImageHeaderParser>,
-            byteArrayPool: DataStore,
+            byteArrayPool: ArrayPool,
         ): Int {
             if (`is` == null) {
                 return -1
@@ -133,7 +132,7 @@ abstract class AppUtils {
                 val markableIs = if (`is`.markSupported()) {
                     `is`
                 } else {
-                    MarkableInputStream(`is`, byteArrayPool)
+                    RecyclableBufferedInputStream(`is`, byteArrayPool)
                 }
                 val MARK_POSITION =
                     (5 * 1024 * 1024).toLong() /* 5 MB */
@@ -164,7 +163,7 @@ abstract class AppUtils {
         fun getImageType(
             `is`: InputStream?,
             list: List<ImageHeaderParser?>,
-            byteArrayPool: DataStore,
+            byteArrayPool: ArrayPool,
         ): ImageType {
             if (`is` == null) {
                 return ImageType.UNKNOWN
@@ -172,7 +171,7 @@ abstract class AppUtils {
                 val markableIs = if (`is`.markSupported()) {
                     `is`
                 } else {
-                    MarkableInputStream(`is`, byteArrayPool)
+                    RecyclableBufferedInputStream(`is`, byteArrayPool)
                 }
                 val MARK_POSITION =
                     (5 * 1024 * 1024).toLong() /* 5 MB */
@@ -182,7 +181,7 @@ abstract class AppUtils {
                     val type = try {
                         // List entries are dereferenced with !!, so the list must not hold nulls.
                         // The first type other than UNKNOWN wins; a null stream gives UNKNOWN.
-                        parser!!.getTypeFromStream(markableIs)
+                        parser!!.getType(markableIs)
                     } finally {
                         markableIs.reset()
                     }
@@ -196,7 +195,7 @@ abstract class AppUtils {
         }
         @JvmStatic
         fun getBandDisplayName(standard: String?, bandMode: String): String {
-            val value = WifiStandardUtils.findStandardOrFirst(standard, WifiBandOptions.standards)
+            val value = WifiStandardUtils.findStandardOrFirst(standard ?: "", WifiBandOptions.standards)
             return WifiStandardUtils.getBandModeKey(bandMode, value)
         }
         @JvmStatic
@@ -205,7 +204,7 @@ abstract class AppUtils {
             for (item in list) {
                 // Every item's payload must be a StandardDataItem or the cast throws
                 // ClassCastException. The result is -1 when nothing matches.
-                val securityItem = item.item as StandardDataItem
+                val securityItem = item.obj as StandardDataItem
                 if (securityItem.value.equals(value)) {
                     return index
                 }
@@ -241,17 +240,17 @@ abstract class AppUtils {
         fun getChannelBandWidthName(value: String?): String {
             val item = WifiBandOptions.channelBandWidths.firstOrNull { it.value.equals(value) }
             // Returns an empty string when no bandwidth matches.
-            return if (item != null) item.name else ""
+            return if (item != null) item.desc else ""
         }
 
         @JvmStatic
-        fun getBandwidthItems(srcMode: WifiBandMode, value: String?): List<*>? {
+        fun getBandwidthItems(srcMode: WifiBandMode, value: String?): List<String>? {
             val bandwidthItems = WifiBandOptions.channelBandWidths
             bandwidthItems.forEach {
                 if(value == it.value) {
-                    it.channels.forEach { channels ->
+                    (it.channels as List<Pair<String, List<String>>>).forEach { channels ->
                         if(channels.first == srcMode.desc) {
-                            return channels.second as List<*>
+                            return channels.second
                         }
                     }
                 }
@@ -278,7 +277,7 @@ abstract class AppUtils {
             }
 
             val selectedStandard = standardItem ?: WifiBandOptions.standards[0]
-            val items = queryProvider.queryList(band, selectedStandard)
+            val items = queryProvider.queryList(band, selectedStandard) as List<BandwidthChannelDataItem>
             val bandModeCvList = java.util.ArrayList<ContentListValue>()
             items.forEach {
                 bandModeCvList.add(ContentListValue(it, it.value))
@@ -292,7 +291,7 @@ abstract class AppUtils {
         fun getNameInputFilters(): Array<InputFilter> {
             // LengthFilter caps input at 32 characters.
             return arrayOf<InputFilter>(
-                CharInputFilter(1), InputFilter.LengthFilter(32)
+                TextInputFilter(0), InputFilter.LengthFilter(32)
             )
         }
 
@@ -594,7 +593,7 @@ abstract class AppUtils {
             // Java rejects a throwable suppressing itself with IllegalArgumentException, hence the
             // identity check.
             if (this !== exception) {
-                val it = VersionInfo.sdkInt
+                val it: Int? = Build.VERSION.SDK_INT
                 // Below API 19 addSuppressed is called reflectively. If that method is absent the
                 // call does nothing. An unknown sdkInt takes the direct call.
                 if (it != null && it < 19) {

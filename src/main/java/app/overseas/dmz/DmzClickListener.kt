@@ -1,5 +1,6 @@
 package app.overseas.dmz
 
+import dmz.DmzEditInput
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -30,7 +31,7 @@ class DmzClickListener(val dmz: DMZ) : OnItemClickListener, OnItemChildClickList
      */
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // In edit mode only the check box reacts, and the other child views do nothing.
-        if (dmz.editMode && view.id != R.id.check_box) {
+        if (dmz.editing && view.id != R.id.check_box) {
             return
         }
         // This assumes every adapter item is an ItemViewBean.
@@ -41,7 +42,7 @@ class DmzClickListener(val dmz: DMZ) : OnItemClickListener, OnItemChildClickList
             R.id.content -> {
                 // The editor opens in MODIFY mode with the tapped rule and the full current list.
                 dmz.editLauncher.launch(
-                    DmzEditContract(
+                    DmzEditInput(
                         itemViewBean.dmzItem,
                         dmz.getDmzItems(),
                         ActionMode.MODIFY.value
@@ -94,7 +95,7 @@ class DmzClickListener(val dmz: DMZ) : OnItemClickListener, OnItemChildClickList
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val the_data = adapter.data[position] as ItemViewBean
         dmz.editLauncher.launch(
-            DmzEditContract(
+            DmzEditInput(
                 the_data.dmzItem,
                 dmz.getDmzItems(),
                 ActionMode.MODIFY.value

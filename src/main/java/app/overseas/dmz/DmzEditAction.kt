@@ -93,7 +93,7 @@ class DmzEditAction(val edit: DMZEdit, val actionType: Int)
                     dialog.arguments = bundle
                     // The selector gets the same list the dialog shows, so the index it receives
                     // maps back into wanNameItems.
-                    dialog.onItemSelected = DmzWanNameSelector(wanNameItems, edit)
+                    dialog.clickAction = DmzWanNameSelector(wanNameItems, edit)
                     // The cast fails if the current activity is not a FragmentActivity.
                     dialog.show(
                         (BaseApplication.currentActivity as FragmentActivity).supportFragmentManager,
@@ -114,7 +114,7 @@ class DmzEditAction(val edit: DMZEdit, val actionType: Int)
                     dialog.arguments = bundle
                     dialog.allowEmptyInput = false
                     dialog.inputFilters = arrayOf<InputFilter>(TextInputFilter(1), InputFilter.LengthFilter(23))
-                    dialog.confirmCallback = ViewActionLambda(onInput, 15)
+                    dialog.onSure = ViewActionLambda(onInput, 15)
                     dialog.showDialog()
                 }
             }

@@ -1,5 +1,6 @@
 package app.overseas.dmz
 
+import dmz.DmzEditInput
 import android.os.Bundle
 import app.callbacks.DispatchLambda
 import com.bumptech.glide.c
@@ -36,7 +37,7 @@ class DmzResultConsumer(
                     dmzList?.forEach {
                         list.add(ItemViewBean(it))
                     }
-                    page.adapter.setList(list)
+                    page.adapter.value.setList(list)
                     page.updateCountText()
                 }
             }
@@ -64,14 +65,14 @@ class DmzResultConsumer(
             }
 
             3 -> {
-                DMZ.toggleEditMode(page)
+                page.toggleEditMode()
             }
 
             4 -> {
 
                 // Kind 4 opens the editor in ADD mode with no rule and the current list.
                 page.editLauncher.launch(
-                    DmzEditContract(
+                    DmzEditInput(
                         null,
                         page.getDmzItems(),
                         ActionMode.ADD.value
@@ -84,7 +85,7 @@ class DmzResultConsumer(
 
                 // With no row checked, no dialog is shown and nothing happens.
                 val listDelete = arrayListOf<ItemViewBean>()
-                (page.adapter.data as List<ItemViewBean>)
+                (page.adapter.value.data as List<ItemViewBean>)
                     .forEach {
                         if (it.isChoose) {
                             listDelete.add(it)

@@ -29,7 +29,7 @@ class PppoeValidator{
                 c.showToast(c.getString(com.welmerex.terminal.product.lib.R.string.product_router_pppoe_check_pwd_tips_chinese))
                 return false ;
             }
-            val pwdBytes = account.toByteArray(Charset.defaultCharset())
+            val pwdBytes = pwd.toByteArray(Charset.defaultCharset())
             if(pwdBytes.size>31){
                 c.showToast(c.getString(com.welmerex.terminal.product.lib.R.string.product_router_pppoe_check_tips_account_length))
                 return false
@@ -56,6 +56,16 @@ class PppoeValidator{
 
         fun allowedCharsFilters() : Array<InputFilter> {
             return arrayOf(TextInputFilter(3), InputFilter.LengthFilter(32))
+        }
+
+        /** True when [s] has 1 to 20 characters (lg6121f PPPoE account and password fields). */
+        fun isLength1To20(s: String): Boolean {
+            return s.length in 1..20
+        }
+
+        /** An address as an input shows it: surrounding blanks dropped, a null address empty. */
+        fun ipFormat(ip: String?): String {
+            return ip?.trim() ?: ""
         }
     }
 }

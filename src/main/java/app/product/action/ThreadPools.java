@@ -13,5 +13,7 @@ public abstract class ThreadPools {
     public final static ExecutorService logExecutor = Executors.newSingleThreadExecutor();
     public final static ExecutorService dualExecutor = Executors.newFixedThreadPool(2);
     public final static ExecutorService networkExecutor = Executors.newFixedThreadPool(4);
+    /** Runs the SMS read-state syncs with the device one at a time. */
+    public final static ExecutorService singleFunctional = Executors.newSingleThreadExecutor();
 
 }

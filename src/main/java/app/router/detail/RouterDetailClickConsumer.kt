@@ -39,7 +39,7 @@ internal class RouterDetailClickConsumer(private val activity: RouterDetailActiv
                 dialog.isCancelable = false
                 // The dialog is hosted on the topmost fragment manager rather than one that
                 // belongs to this activity.
-                dialog.hostFragmentManager = AppUtils.topFragmentManager()
+                dialog.hostFragmentManager = c.currentFragmentActivity().supportFragmentManager
                 dialog.onSure = ViewActionLambda(activity, 14)
                 dialog.showDialog()
             }

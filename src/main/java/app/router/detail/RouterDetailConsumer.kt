@@ -109,7 +109,7 @@ internal class RouterDetailConsumer(private val activity: RouterDetailActivityV3
                 bundle.putString("InputContent", descText)
                 dialog.arguments = bundle
                 dialog.isCancelable = false
-                dialog.hostFragmentManager = AppUtils.topFragmentManager()
+                dialog.hostFragmentManager = c.currentFragmentActivity().supportFragmentManager
                 dialog.onSure = RouterDetailSetter(activity, 0)
                 dialog.showDialog()
             }

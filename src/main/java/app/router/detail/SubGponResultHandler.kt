@@ -9,8 +9,8 @@ import app.event.TaskExecutorHolder
  * Only a successful result acts; a failure does nothing. The main product posts a reboot
  * illegal-state event, while any other product deletes its child router.
  */
-class SubGponResultHandler (private val subGpon: DetailSubGpon) : Function1<Result<Unit>, Unit> {
-    override fun invoke(res: Result<Unit>) {
+class SubGponResultHandler (private val subGpon: DetailSubGpon) : Function1<Result<Any?>, Unit> {
+    override fun invoke(res: Result<Any?>) {
         if (res.isSuccess) {
             if (subGpon.mViewModel.isMainProduct()) {
                 TaskExecutorHolder.executor.post(

@@ -98,7 +98,7 @@ object WifiConfigUtils {
 
     fun getProductDisplayName(deviceType: String, areaCode: String): String {
         return com.bumptech.glide.c.getString(
-            RxUtils.getProductName(
+            RxUtils.getPasswordRule(
                 RxUtils.toProductType(deviceType),
                 areaCode
             )

@@ -17,13 +17,12 @@ internal class BandwidthItemSelected(
     val obj = items[value].obj
     if (obj is BandwidthChannelDataItem) {
       widget.brideLorItem?.bandwidth = obj.value
-      BrideLorItemWidget.refreshBandwidthView(
-        widget,
+      widget.setBandwidthView(
         widget.brideLorItem?.bandwidth
       )
       // Runs after the bandwidth is stored, so the channel refresh sees the new value.
       widget.refreshChannel()
-      widget.mWifiSettingsAdvanced.updateSaveEnabled()
+      widget.activity.updateSaveEnabled()
     }
   }
 }

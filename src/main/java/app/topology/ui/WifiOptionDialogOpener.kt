@@ -33,7 +33,7 @@ internal class WifiOptionDialogOpener(
           return
         }
         val bandModeName = widget.bandMode
-        val allStandards = WifiBandOptions.modes
+        val allStandards = WifiBandOptions.standards
         // valueOf throws IllegalArgumentException if bandMode is not the exact name of a
         // WifiBandMode constant.
         val bandMode = WifiSecurityUtils.WifiBandMode.valueOf(bandModeName)
@@ -88,7 +88,7 @@ internal class WifiOptionDialogOpener(
       else -> {
         val bandModeName = widget.bandMode
         val standardValue = widget.brideLorItem?.standard ?: ""
-        val allStandards = WifiBandOptions.modes
+        val allStandards = WifiBandOptions.standards
         // A null or unknown stored standard falls back to the first mode. This throws if modes is
         // empty.
         val standard = allStandards.find { it.value == standardValue } ?: allStandards[0]

@@ -5,7 +5,6 @@ import app.firmware.WifiBandOptions
 import app.firmware.WifiStandardUtils
 import app.ui.callback2.ContentListValue
 import com.welmerex.terminal.product.chinese.sr4201sa.widget.BrideLorItemWidget
-import kotlin.jvm.functions.Function1
 
 /**
  * Called with the index of the chosen entry. A p1 outside the range of items throws.
@@ -25,11 +24,11 @@ class WifiStandardSelectedAction(
             val standard = widget.brideLorItem?.standard ?: ""
             val modeTitle = WifiStandardUtils.getBandModeKey(
                 widget.bandMode,
-                WifiStandardUtils.findStandardOrFirst(standard, WifiBandOptions.getModes())
+                WifiStandardUtils.findStandardOrFirst(standard, WifiBandOptions.standards)
             )
             widget.modeView.setTitleDetail(modeTitle)
             widget.onStandardChanged(dataItem)
-            widget.mWifiSettingsAdvanced.updateSaveEnabled()
+            widget.activity.updateSaveEnabled()
         }
     }
 }

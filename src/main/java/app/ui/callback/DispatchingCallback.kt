@@ -17,18 +17,17 @@ import com.welmerex.terminal.base.model.BaseWelmeRexResponse
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.lg6121f.view.FirmwareUpgradeActivity
 import com.welmerex.terminal.product.chinese.sr1041h.model.UpdateViewBean
-import com.welmerex.terminal.product.chinese.sr1041h.view.DownloadStateWatcher
-import com.welmerex.terminal.product.chinese.sr1041h.view.FirmwareErrorHandler
+import com.welmerex.terminal.product.chinese.sr1041h.view.FirmwareUpgradeFlow
+import com.welmerex.terminal.product.chinese.sr1041h.view.FirmwareUpgradeHandler
 import com.welmerex.terminal.product.chinese.sr1041h.view.UpgradeStateWatcher
 import com.welmerex.terminal.product.chinese.sr120c.view.ChildProtectionActivity
 import com.welmerex.terminal.product.chinese.sr120c.view.ChildProtectionRefreshAction
 import com.welmerex.terminal.product.chinese.sr4201sa.view.DelegatingAction
 import com.welmerex.terminal.product.chinese.sr4201sa.view.FirmwareUpgradeController
-import com.welmerex.terminal.product.chinese.sr4201sa.view.MeshAction
+import com.welmerex.terminal.product.chinese.sr4201sa.view.MeshTopologyAction
 import com.welmerex.terminal.product.chinese.sr4201sa.view.MeshTopologyActivity
-import com.welmerex.terminal.product.chinese.sr4201sa.view.ProgressCounter
+import com.welmerex.terminal.product.chinese.sr4201sa.view.MeshEnablingView
 import com.welmerex.terminal.product.chinese.sr4201sa.view.StaticIpActivity
-import com.welmerex.terminal.product.config.ConfigConsumer
 import com.welmerex.terminal.product.config.ConfigManagerViewModel
 import com.welmerex.terminal.product.config.ConfigSearchProductModel
 import com.welmerex.terminal.product.cross.view.ExaminationResultFragment
@@ -56,9 +55,8 @@ import com.welmerex.terminal.widget.widget.LoadingDialog
 import com.welmerex.terminal.widget.widget.MFBottomListDialog
 import cropview.ViewportTransformation
 import dialog.DialogFactory
-import dispatch.DispatchingConsumer
-import imagecache.DiskCachePolicy
-import imagerequest.ImageOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -84,7 +82,7 @@ import okio.ByteString.Companion.encodeUtf8
 import app.product.action.NetConfig
 import app.product.action.QuickInstallCallback
 import app.dialog.RxUtils
-import wan.WanConfigCallback
+import app.dispatch.SwitchLambda
 
 /**
  * Shared callback object; the behaviour of every entry point is selected by [kind].
@@ -139,7 +137,7 @@ class DispatchingCallback : BiConsumer<Any, Any>,
         // The random UUID is kept as UTF-8 bytes, and each instance gets its own.
         val uuid = UUID.randomUUID().toString()
         target = uuid.encodeUtf8()
-        state = FirmwareUpgradeStep.DEFAULT
+        state = okhttp3.MultipartBody.MIXED
         extra = ArrayList<Any>()
     }
 
@@ -161,7 +159,7 @@ class DispatchingCallback : BiConsumer<Any, Any>,
                     (extra as WanConfigRequest).ip!!,
                     ProductNetworkWorkMode.ROUTER,
                     ProductAddressType.STATIC,
-                    WanConfigCallback(target as ObjectRef<*>, activity, 21)
+                    { SwitchLambda(target as ObjectRef<*>, activity, 21)(it) }
                 )
             }
             else -> {
@@ -172,7 +170,7 @@ class DispatchingCallback : BiConsumer<Any, Any>,
                     (extra as WanConfigRequest).ip!!,
                     ProductNetworkWorkMode.ROUTER,
                     ProductAddressType.STATIC,
-                    WanConfigCallback(target as ObjectRef<*>, activity, 28)
+                    { SwitchLambda(target as ObjectRef<*>, activity, 28)(it) }
                 )
             }
         }
@@ -249,8 +247,8 @@ class DispatchingCallback : BiConsumer<Any, Any>,
                         .delay(1L, TimeUnit.SECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
-                            DispatchingConsumer(upgradeActivity, watcher, 17),
-                            FirmwareErrorHandler(upgradeActivity, 0)
+                            { UpgradeStateWatcher.startProgressTimer(watcher) },
+                            FirmwareUpgradeHandler(upgradeActivity, 0)
                         )
                     upgradeActivity.disposables.add(disposable)
                 }
@@ -284,7 +282,7 @@ class DispatchingCallback : BiConsumer<Any, Any>,
                 val response = t as QuickInstallResponse<*>
                 (target as ObjectRef<Disposable?>).element?.dispose()
                 val updateState = (response.data!! as UpdateStateResponse).updateState
-                val watcher = extra as DownloadStateWatcher
+                val watcher = extra as FirmwareUpgradeFlow
                 val baseActivity =
                     state as com.welmerex.terminal.product.chinese.sr1041h.view.FirmwareUpgradeActivity
                 // A "1" state starts the timer from 5 to 20. A "2" state jumps to 80 to 90 and
@@ -312,8 +310,8 @@ class DispatchingCallback : BiConsumer<Any, Any>,
                         .downloadImage(DownloadImageRequest(url, areaCode))
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
-                            DispatchingConsumer(upgradeActivity, watcher, 18),
-                            FirmwareErrorHandler(upgradeActivity, 1)
+                            { watcher.startProgressTimer() },
+                            FirmwareUpgradeHandler(upgradeActivity, 1)
                         )
                     upgradeActivity.disposables.add(disposable)
                 }
@@ -404,20 +402,20 @@ class DispatchingCallback : BiConsumer<Any, Any>,
                     val disposable = upgradeActivity.viewModel.downloadImage(request)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
-                            DispatchingConsumer(upgradeActivity, controller, 23),
+                            { controller.startProgressTimer() },
                             com.welmerex.terminal.product.chinese.sr4201sa.view.FirmwareUpgradeHandler(upgradeActivity, 2)
                         )
                     upgradeActivity.disposables.add(disposable)
                 }
             }
             13 -> {
-                val progressCounter = target as ProgressCounter
-                if (progressCounter.count.get() >= progressCounter.max) {
+                val progressCounter = target as MeshEnablingView
+                if (progressCounter.counter.get() >= progressCounter.maxSteps) {
                     (state as ObjectRef<Disposable?>).element?.dispose()
-                    progressCounter.finish()
+                    progressCounter.stop()
                     com.bumptech.glide.c.postDelayedAction(
                         500L,
-                        DelegatingAction(extra as MeshAction, 1)
+                        DelegatingAction(extra as MeshTopologyAction, 1)
                     )
                 }
             }
@@ -513,17 +511,17 @@ class DispatchingCallback : BiConsumer<Any, Any>,
                     val disposable = upgradeActivity.viewModel.downloadImage(request)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
-                            ConfigConsumer(upgradeActivity, controller, 11),
+                            { controller.startProgressTimer() },
                             com.welmerex.terminal.product.cross.xr2142t.view.FirmwareUpgradeCallback(upgradeActivity, 2)
                         )
                     upgradeActivity.disposables.add(disposable)
                 }
             }
             20 -> {
-                val progressCounter = target as ProgressCounter
-                if (progressCounter.count.get() >= progressCounter.max) {
+                val progressCounter = target as MeshEnablingView
+                if (progressCounter.counter.get() >= progressCounter.maxSteps) {
                     (state as ObjectRef<Disposable?>).element?.dispose()
-                    progressCounter.finish()
+                    progressCounter.stop()
                     com.bumptech.glide.c.postDelayedAction(
                         500L,
                         MeshActionRunner(extra as MeshActionLambda, 1)
@@ -697,22 +695,21 @@ class DispatchingCallback : BiConsumer<Any, Any>,
         if (state == null) {
             val loaderType = extra as LoaderType
             val loader = when (loaderType) {
-                LoaderType.GLIDE -> DispatchingConsumer(
+                LoaderType.GLIDE -> Pair(
                     Glide.with(cropView.context),
                     ViewportTransformation(cropView.viewportWidth, cropView.viewportHeight),
-                    4
                 )
                 else -> throw IllegalStateException("Unsupported type of loader = $loaderType")
             }
             state = loader
         }
-        val loader = state as DispatchingConsumer
+        val loader = state as Pair<RequestManager, ViewportTransformation>
         // Memory and disk caches are both skipped, so every load decodes the uri again.
-        val options = ImageOptions()
+        val options = RequestOptions()
             .skipMemoryCache(true)
-            .diskCacheStrategy(DiskCachePolicy.NONE)
-            .transform(loader.state as ViewportTransformation, true)
-        (loader.target as RequestManager).asBitmap().load(uri).apply(options).into(cropView)
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
+            .transform(loader.second)
+        loader.first.asBitmap().load(uri).apply(options).into(cropView)
     }
 
     // Groups values into a multimap: key from [extra], collection from [target], value from [state]

@@ -47,26 +47,6 @@ class WifiActionLambda(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any = when (caseIndex) {
-        // appUtils may be null here. If it is null, or queryItems returns null, the original
-        // certificate list is used unchanged.
-        0x0 -> {
-            val blacklist2 = (receiver as LiveDataObserver).appUtils
-            val domain2 = secondArg as List<Certificate>
-            val terminal = blacklist2
-            val stores = terminal?.queryItems(domain2, firstArg as String)
-            val channel2 = stores ?: domain2
-            // Every element is cast, so a certificate that is not an X509Certificate throws
-            // ClassCastException. An empty input gives an empty list.
-            channel2.map { it as X509Certificate }
-        }
-        // Unlike case 0x0, appUtils is required here, and a null value throws NullPointerException
-        // through the !! operator.
-        0x1 -> {
-            val blacklist2 = (receiver as LiveDataObserver).appUtils!!
-            val domain2 = (secondArg as CertificateChain).certificates
-            val channel2 = (firstArg as DialogClickListener).target.adminCredentials
-            blacklist2.queryItems(domain2, channel2)
-        }
         0x2 -> {
             val binding = receiver as MobileNetWorkSettingsActivity
             // When the call is remote, the user must confirm the disconnect first. The callback is
@@ -76,7 +56,7 @@ class WifiActionLambda(
                 val onSuccess = secondArg as MobileNetworkCallback
                 val transformerMap = firstArg as String
                 val binSet = transformerMap
-                MobileNetWorkSettingsActivity.showDisconnectConfirmDialog(binding, DispatchLambda(onSuccess, binSet, 6))
+                binding.showDisconnectConfirmDialog(DispatchLambda(onSuccess, binSet, 6) as () -> Unit)
             } else {
                 val onSuccess = secondArg as MobileNetworkCallback
                 val transformerMap = firstArg as String
@@ -94,12 +74,12 @@ class WifiActionLambda(
                 val entry = receiver as BackupWifiActivity
                 val value = secondArg as WifiType
                 // TKIP/AES is left out for the band being edited when the device has that band
-                val key = (entry.hasWifiType(alt) && sourceifier == EncryptAlgorithm.TkipAes && value === alt).not()
+                val key = (entry.isWpa3Mode(alt) && sourceifier == EncryptAlgorithm.TkipAes && value === alt).not()
                 if (key) {
                     // Same rule for the 5G band. For example, editing G5 on a device that has G5
                     // drops TkipAes. Editing G2 on a device without G2 keeps it.
                     val type = WifiType.G5
-                    val value2 = entry.hasWifiType(type) && sourceifier == EncryptAlgorithm.TkipAes && value === type
+                    val value2 = entry.isWpa3Mode(type) && sourceifier == EncryptAlgorithm.TkipAes && value === type
                     if (!value2) {
                         // Exactly the entries equal to the algorithm parsed from firstArg are
                         // marked selected. If it matches none, nothing is pre-selected.
@@ -170,7 +150,7 @@ class WifiActionLambda(
             // Same snapshot as case 0x6, handed to the topic screen instead of the reply dialog.
             val blacklist2 = (receiver as HashMap<String, String>).values
             val binding = ArrayList(blacklist2)
-            FeedbackTopicActivity.submitFeedback(secondArg as FeedbackTopicActivity, firstArg as String, binding)
+            (secondArg as FeedbackTopicActivity).submitFeedback(firstArg as String, binding)
             Unit
         }
     }

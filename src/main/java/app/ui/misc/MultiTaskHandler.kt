@@ -19,6 +19,7 @@ import java.util.concurrent.ThreadFactory
 import com.chad.library.adapter.base.entity.node.BaseNode
 import com.eltetor.app.third.chinese.app.AppUpdateProgressDialog
 import com.welmerex.terminal.WelmeRexApplication
+import com.welmerex.terminal.user.viewmodel.AppViewModel
 import com.welmerex.terminal.base.R
 import com.welmerex.terminal.base.base.BaseWelmeRexDialogFragment
 import com.welmerex.terminal.base.base.BaseWelmeRexFragment
@@ -32,7 +33,6 @@ import com.welmerex.terminal.device.DeviceTabSupplier
 import com.welmerex.terminal.product.chinese.lg6121f.dialog.MloWifiBindSsidDialog
 import com.welmerex.terminal.product.chinese.lg6121f.model.CarrierAggregationSectionNode
 import com.welmerex.terminal.product.chinese.lg6121f.view.CarrierAggregationActivity
-import com.welmerex.terminal.product.chinese.lg6121f.view.CarrierAggregationCallbacks
 import com.welmerex.terminal.product.chinese.lg6121f.widget.GuestWifiWidget
 import com.welmerex.terminal.product.chinese.lg6121f.widget.WifiOpenWidget
 import com.welmerex.terminal.product.overseas.widget.ParamDialog
@@ -67,6 +67,7 @@ import java.util.concurrent.TimeUnit
 import android.os.Bundle
 import android.view.View
 import kotlin.Pair
+import okhttp3.ConnectionPool
 import okhttp3.Dns
 import okhttp3.ResponseBody
 import okhttp3.Route
@@ -91,7 +92,7 @@ class MultiTaskHandler :
      * The callbacks argument is not stored. accept has no case for type 29, so these instances use
      * the expand and collapse path in its else branch.
      */
-    constructor(callbacks: CarrierAggregationCallbacks, activity: CarrierAggregationActivity) {
+    constructor(callbacks: Any?, activity: CarrierAggregationActivity) {
         type = 29
         target = activity
     }
@@ -119,7 +120,7 @@ class MultiTaskHandler :
         target =
             when (type) {
                 8 -> LinkedHashSet<Any?>()
-                else -> J2.m_2(I2.e_2.h, TimeUnit.MINUTES)
+                else -> ConnectionPool()
             }
     }
 
@@ -164,13 +165,13 @@ class MultiTaskHandler :
                 (target as ParamDialog).let {
                     // If cancelCallback is null, this throws NullPointerException and the dialog
                     // is not dismissed.
-                    Objects.requireNonNull(it.cancelCallback)
+                    Objects.requireNonNull(it.defaultCallback)
                     it.dismiss()
                 }
 
             1 ->
                 (target as SelectArrayBottomDialog).let {
-                    Objects.requireNonNull(it.cancelCallback)
+                    Objects.requireNonNull(it.onDismissCallback)
                     it.dismiss()
                 }
 
@@ -179,8 +180,8 @@ class MultiTaskHandler :
                     // The cast only checks that the argument is a CharSequence; the text itself is
                     // not used.
                     t as CharSequence
-                    it.onInputChanged.invoke(it.item)
-                    it.refreshState()
+                    it.ssidTextChangeListener.invoke(it.ssidView.text.toString())
+                    it.refreshTipView()
                 }
 
             6 -> (target as AboutLoadingAction).invoke()
@@ -230,7 +231,7 @@ class MultiTaskHandler :
 
             24 ->
                 (target as MloWifiBindSsidDialog).let {
-                    it.dismissDialog()
+                    it.dismissSafely()
                 }
 
             25 ->
@@ -330,9 +331,7 @@ class MultiTaskHandler :
                 telAreaCodeJson?.let {
                     entities = Gson().fromJson(it, Array<TelAreaCodeBean>::class.java).toMutableList()
                 }
-                (target as WelmeRexApplication)
-                    .initializer
-                    .value.setTelAreaEntities(entities)
+                AppViewModel.get().telAreaEntities = entities
                 Unit
             }
 
@@ -345,7 +344,7 @@ class MultiTaskHandler :
                 }
                 val apply0: Any? = args[0]
                 val apply1: Any? = args[1]
-                (target as BiFunction<Any?, Any?, Any?>).apply(apply0, apply1)
+                (target as BiFunction<Any?, Any?, Any>).apply(apply0, apply1)
             }
 
             14 -> {
@@ -356,7 +355,7 @@ class MultiTaskHandler :
                 val p1: Any? = args[0]
                 val p2: Any? = args[1]
                 val p3: Any? = args[2]
-                (target as Function3<Any?, Any?, Any?, Any?>).apply(p1, p2, p3)
+                (target as Function3<Any?, Any?, Any?, Any>).apply(p1, p2, p3)
             }
 
             15 -> {
@@ -369,8 +368,8 @@ class MultiTaskHandler :
                 val apply2 = args[2]
                 val apply3 = args[3]
                 val apply4 = args[4]
-                (target as Function5<Any?, Any?, Any?, Any?, Any?, Any?>)
-                    .a(
+                (target as Function5<Any?, Any?, Any?, Any?, Any?, Any>)
+                    .apply(
                         apply0,
                         apply1,
                         apply2,
@@ -522,7 +521,7 @@ class MultiTaskHandler :
         }
         // Every failure reports the same UNKNOWN object; only its message changes.
         val code = OssErrorCode.UNKNOWN
-        code.setMsg("$errorCode: $stringbuilder")
+        code.msg = "$errorCode: $stringbuilder"
         (target as OssUploadListener?)?.run {
             onFail(code)
         }

@@ -2,6 +2,7 @@ package app.update.download
 
 import android.app.Notification
 import android.app.NotificationChannel
+import android.app.NotificationManager
 import android.content.ComponentName
 import android.content.ServiceConnection
 import android.os.Build
@@ -10,27 +11,21 @@ import android.text.TextUtils
 import android.util.Log
 import app.common.util.UserRepository
 import app.protocol.FileDownloadCallback
-import app.taskrunner.TaskRunnable
-import app.ui.callback.RulePreviewFooterProvider
+import app.http.ActionConsumer
 import app.ui.misc.MultiTaskHandler
 import com.bumptech.glide.d_2
 import com.xuexiang.xupdate.R
 import com.xuexiang.xupdate.entity.UpdateEntity
 import com.xuexiang.xupdate.service.DownloadService
 import download.DownloadBinder
-import download.DownloadTask
-import image.compress.DeviceDetailCallback
-import io.reactivex.rxjava3.internal.operators.observable.r1
+import app.download.DownloadTask
 import java.io.File
 import kotlin.collections.y
-import network.Call
-import org.apache.commons.text.lookup.c
-import updater.UpdateClient
-import utils.FileUtils
-import utils.UpdateUtils
+import app.update.utils.FileUtils
+import app.update.utils.UpdateUtils
 
 class DownloadServiceConnection(
-    val client: UpdateClient,
+    val client: Any?,
     val updateEntity: UpdateEntity,
     val callback: MultiTaskHandler?
 ) : ServiceConnection {
@@ -46,13 +41,13 @@ class DownloadServiceConnection(
         if (TextUtils.isEmpty(downloadUrl)) {
             val message: String =
                 downloadService.getString(R.string.xupdate_tip_download_url_error)
-            if (downloadService.b != null) {
-                downloadService.b.setContentTitle(UpdateUtils.getAppName(downloadService))
+            if (downloadService.notificationBuilder != null) {
+                downloadService.notificationBuilder.setContentTitle(UpdateUtils.getAppName(downloadService))
                     .setContentText(message)
-                val build: Notification = downloadService.b.build()
+                val build: Notification = downloadService.notificationBuilder.build()
                 // The flags are assigned rather than OR-ed, so only FLAG_AUTO_CANCEL stays set.
                 build.flags = Notification.FLAG_AUTO_CANCEL
-                downloadService.a_3.notify(1000, build)
+                downloadService.notificationManager.notify(1000, build)
             }
             downloadService.stopSelf()
         } else {
@@ -89,33 +84,32 @@ class DownloadServiceConnection(
                 requestBuilder.setMethod("GET", null)
                 val request = requestBuilder.buildRequest()
                 val httpClient =
-                    RulePreviewFooterProvider.getInstance(null).httpClient as DeviceDetailCallback
-                val call = Call(httpClient, request)
+                    ActionConsumer.initClient(null).httpClient
+                val call = httpClient.newCall(request)
                 // Id 1000 is cleared first, the same id the empty-URL branch uses, so an earlier
                 // notice does not stay.
-                task.downloadService.a_3.cancel(1000)
-                task.downloadService.b = null
+                task.downloadService.notificationManager.cancel(1000)
+                task.downloadService.notificationBuilder = null
                 if (task.updateEntity.isShowNotification) {
                     //如果需要在通知栏展示更新下载进度
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        val channel: NotificationChannel = c.a()
-                        c.j(channel)
-                        c.p(channel)
-                        task.downloadService.a_3.createNotificationChannel(channel)
+                        val channel = NotificationChannel(DownloadService.CHANNEL_ID, UpdateUtils.getAppName(task.downloadService), NotificationManager.IMPORTANCE_LOW)
+                        channel.enableVibration(false)
+                        channel.enableLights(false)
+                        task.downloadService.notificationManager.createNotificationChannel(channel)
                     }
-                    val notificationBuilder = task.downloadService.b()
-                    task.downloadService.b = notificationBuilder
-                    task.downloadService.a_3.notify(1000, notificationBuilder.build())
+                    val notificationBuilder = task.downloadService.createNotificationBuilder()
+                    task.downloadService.notificationBuilder = notificationBuilder
+                    task.downloadService.notificationManager.notify(1000, notificationBuilder.build())
                 }
                 // resetProgress always runs on the main thread: it is called directly there and
                 // posted through task.handler from other threads.
                 if (UpdateUtils.isMainThread()) {
-                    task.callback?.resetProgress()
+                    task.target?.resetProgress()
                 } else {
-                    task.handler.post(TaskRunnable(task, 13))
+                    task.handler.post { task.target?.resetProgress() }
                 }
-                val provider = RulePreviewFooterProvider.getInstance(null)
-                call.enqueue(r1(provider, downloadCallback, 13, false))
+                call.enqueue(downloadCallback)
             } else if (y.i(Log.ERROR)) {
                 d_2.s(
                     Log.ERROR,

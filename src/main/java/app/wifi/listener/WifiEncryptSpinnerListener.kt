@@ -39,7 +39,7 @@ class WifiEncryptSpinnerListener(
                 val viewSpinner = widget.mViewEncryptSpinner
                 // This runs after the visibility update, so the encryption spinner refreshes for
                 // the newly selected authentication position.
-                WifiSetItemWidgetV2.updateEncryptionSpinner(widget, position, viewSpinner)
+                widget.onAuthTypeSelected(position, viewSpinner)
                 widget.listener?.onAction()
             }
             else -> {

@@ -87,14 +87,11 @@ class WifiSpinnerSelectionListener(
             }
             5 -> {
                 val activity = widget as GuestWifiActivityV1
-                // The position is stored first so that updateView renders from the new index.
-                activity.setSelectedIndex(position)
-                activity.updateView()
+                activity.updatePwdVisibility(position)
             }
             6 -> {
                 val activity = widget as GuestWifiActivityV3
-                activity.setSelectedIndex(position)
-                activity.updateView()
+                activity.updatePwdLayoutVisibility(position)
             }
             else -> {
                 (widget as MFSectionSpinnerWidget).spinnerItemSelectedListener

@@ -46,7 +46,7 @@ class QosItemClickListener(val qos: Qos) : OnItemClickListener, OnItemChildClick
                     R.id.overseas_qos_classification_item_delete -> {
                         // The local list is edited before the request answers, so the row is gone
                         // even if the call fails. Removing an absent item does nothing.
-                        qos.qosInfo?.classificationInfoList?.remove(item.qosClassificationInfo)
+                        (qos.qosInfo?.classificationInfoList as? MutableList<Any?>)?.remove(item.qosClassificationInfo)
                         val disposable = qos.mQosViewModel
                             .setQosClassificationInfo(
                                 item.qosClassificationInfo.id ?: "",

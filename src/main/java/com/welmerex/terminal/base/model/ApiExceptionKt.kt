@@ -18,6 +18,10 @@ fun parseErrorWith(err: Throwable, fallbackMsg: String, block: (String) -> Unit 
     })
 }
 
+/** The same as parseErrorWith(err, fallbackMsg, block), called on the error. */
+@JvmName("parseErrorOf")
+fun Throwable.parseErrorWith(fallbackMsg: String, block: (String) -> Unit = {}) = parseErrorWith(this, fallbackMsg, block)
+
 @SuppressLint("DiscouragedApi")
 fun parsePlatformErrorWith(code: Int, fallbackMsg: String): String {
     // This looks up a string resource such as error_404. A missing name gives 0, getString(0)

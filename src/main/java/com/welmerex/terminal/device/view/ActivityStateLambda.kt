@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "DEPRECATION_ERROR")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package com.welmerex.terminal.device.view
 
 import com.welmerex.terminal.product.chinese.R
@@ -68,7 +71,7 @@ class ActivityStateLambda(
                 fragment.adapter.notifyItemChanged(payload)
                 // Delete stays enabled while at least one row is checked. If every row is checked,
                 // including an empty list, the title offers "unselect all".
-                fragment.mDeleteView.isEnabled = fragment.adapter.data.any { it.isChecked }
+                fragment.deleteView.isEnabled = fragment.adapter.data.any { it.isChecked }
                 if (fragment.adapter.data.all { it.isChecked }) {
                     fragment.setLeftTitle(com.bumptech.glide.c.getString(fragment, R.string.product_router_bar_unselect_all))
                 } else {
@@ -161,9 +164,9 @@ class ActivityStateLambda(
                 } else {
                     val act = activity as com.welmerex.terminal.product.cross.parentcontrolv2.view.ParentalControlsRuleUrlFilterActivity
                     val duplicate = app.parentalcontrol.UrlDuplicateChecker(act, dialog, input)
-                    val trimmed = parentalcontrol.UrlInputValidator(input, dialog, act, 0)
-                    val special = parentalcontrol.UrlInputValidator(input, dialog, act, 1)
-                    val finalCheck = parentalcontrol.UrlInputValidator(act, dialog, input)
+                    val trimmed = app.parentalcontrol.UrlInputValidator(input, dialog, act, 0)
+                    val special = app.parentalcontrol.UrlInputValidator(input, dialog, act, 1)
+                    val finalCheck = app.parentalcontrol.UrlInputValidator(act, dialog, input)
                     // Same short-circuit order as modes 3 and 4: special, trimmed, duplicate, then
                     // finalCheck.
                     if (special.invoke()) {
@@ -195,7 +198,7 @@ class ActivityStateLambda(
                     // Climbs through ScopeCoroutine parents until it meets the collector's Job or
                     // a Job that is not a ScopeCoroutine.
                     if (current === expected || current !is ScopeCoroutine<*>) break
-                    val link: ChildHandle? = (current as ScopeCoroutine<*>).y()
+                    val link: ChildHandle? = (current as ScopeCoroutine<*>).parentHandle
                     current = link?.parent
                 }
                 // If the climb ends anywhere except the collector's Job, the emission came from
@@ -221,7 +224,7 @@ class ActivityStateLambda(
                     ProductAmbientLightingWidget.DEFAULT_FLAG
                     val widget = activity as ProductAmbientLightingWidget
                     // Reports the selected step as a multiple of 25
-                    widget.progressListener(((oldProgress + 1) * 25).toString())
+                    widget.progressListener((oldProgress + 1) * 25)
                 }
                 return unit
             }

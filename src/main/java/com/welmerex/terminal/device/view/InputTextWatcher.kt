@@ -14,7 +14,7 @@ import com.welmerex.terminal.product.overseas.view.wan.widget.WanVlanWidget
 import com.welmerex.terminal.widget.widget.InputAccountView
 import com.welmerex.terminal.widget.widget.InputPasswordView
 import com.welmerex.terminal.widget.widget.MFInputView
-import util.NumberUtils
+import app.dialog.RxUtils
 
 /**
  * One watcher serves several screens. kind selects the branch and decides what target is cast to,
@@ -53,11 +53,11 @@ class InputTextWatcher(
             2 -> {
                 // 更新wan设置的mtu
                 with(this.target as WanSettingInet) {
-                    // The MTU is stored as the raw string first, so refreshState and updateState
+                    // The MTU is stored as the raw string first, so updateMtuWarning and refreshSaveEnabled
                     // see the new value.
-                    this.mWanResponse.setMtu(s.toString())
-                    WanSettingInet.refreshState(this)
-                    this.updateState()
+                    this.wanResponse.mtu = s.toString()
+                    WanSettingInet.updateMtuWarning(this)
+                    this.refreshSaveEnabled()
                 }
             }
             3 -> {
@@ -102,13 +102,13 @@ class InputTextWatcher(
                             // The value is stored and the title bar refreshed before the range
                             // check, so an out-of-range id is still kept; the warning only flags
                             // it.
-                            this.currentWan.updateValue(s?.toString() ?: "")
+                            this.currentWan.vlanId = s?.toString() ?: ""
                             WanSettingVlan.refreshTitleBarState(this)
                         }
                     }
                     this.vlanRange.let { range ->
                         // 非数字内容按0处理
-                        val current = NumberUtils.toIntOrDefault(this.vlanIdInput.getContent(), 0)
+                        val current = RxUtils.toIntOrDefault(this.vlanIdInput.content, 0)
                         // Both bounds are inclusive. With range (1, 10), 0 and 11 warn while 1 and
                         // 10 pass. Non-numeric input counts as 0, so it warns whenever first is
                         // above 0.
@@ -127,7 +127,7 @@ class InputTextWatcher(
                 with(this.target as WanVlanWidget) {
                     // The id is stored before validation. isVlanIdValid decides the warning, and
                     // updateState runs last, after the warning is set.
-                    this.mWanResponse.setVLanId(s.toString())
+                    this.wanResponse?.vLanId = s.toString()
                     this.vlanRange.let { range ->
                         if (!this.isVlanIdValid()) {
                             this.vlanIdInput.setWarningTxt("${range.first}~${range.second}")
@@ -135,7 +135,7 @@ class InputTextWatcher(
                             this.vlanIdInput.setWarningTxt("")
                         }
                     }
-                    this.mWanSettings.updateState()
+                    this.wanSettings?.refreshSaveEnabled()
                 }
             }
         }
@@ -161,12 +161,12 @@ class InputTextWatcher(
                     // Empty input shows the full maxInputLength.
                     if (s.toString() == "") {
                         this.selectedType = this.maxInputLength.toString()
-                        this.mDoubleWanCellularTextView.text = this.selectedType
+                        this.doubleWanCellularTextView.text = this.selectedType
                     } else {
                         // With maxInputLength 10 and input "3", selectedType becomes "7" and is
                         // mirrored into the text view.
                         this.selectedType = (this.maxInputLength - s.toString().toInt()).toString()
-                        this.mDoubleWanCellularTextView.text = this.selectedType
+                        this.doubleWanCellularTextView.text = this.selectedType
                     }
                 }
             }

@@ -16,8 +16,10 @@ class AccountModifyActivity : BaseWelmeRexActivity(), ActivityContract {
     /**
      * Lazy, so each fragment is only created the first time it is accessed.
      */
-    private val accountFragment by lazy { AccountModifyAccountFragment() }
-    private val passwordFragment by lazy { AccountModifyPasswordFragment() }
+    val firstLazy = lazy { AccountModifyAccountFragment() }
+    val secondLazy = lazy { AccountModifyPasswordFragment() }
+    private val accountFragment by firstLazy
+    private val passwordFragment by secondLazy
 
     override fun getLayoutId(): Int {
         return R.layout.user_account_modify_activity

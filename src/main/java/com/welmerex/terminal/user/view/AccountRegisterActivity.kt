@@ -15,13 +15,15 @@ class AccountRegisterActivity : BaseWelmeRexActivity(), ActivityContract {
     /**
      * The fragment is created lazily, so every switch reuses the same instance.
      */
-    private val accountFragment by lazy {
+    val lazyBinding = lazy {
         AccountRegisterAccountFragment()
     }
 
-    private val passwordFragment by lazy {
+    val lazyKeyboard = lazy {
         AccountRegisterPasswordFragment()
     }
+    private val accountFragment by lazyBinding
+    private val passwordFragment by lazyKeyboard
 
     override fun getLayoutId(): Int {
         return R.layout.user_account_register_activity

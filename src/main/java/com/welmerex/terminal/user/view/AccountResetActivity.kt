@@ -15,9 +15,11 @@ class AccountResetActivity : BaseWelmeRexActivity(), ActivityContract{
     /**
      * Each fragment is created once and reused across page switches.
      */
-    private val accountFragment by lazy { AccountResetAccountFragment() }
+    val lazyFirst = lazy { AccountResetAccountFragment() }
+    val lazySecond = lazy { AccountResetPasswordFragment() }
+    private val accountFragment by lazyFirst
 
-    private val passwordFragment by lazy { AccountResetPasswordFragment() }
+    private val passwordFragment by lazySecond
 
     override fun getLayoutId() = R.layout.user_account_reset_activity
 

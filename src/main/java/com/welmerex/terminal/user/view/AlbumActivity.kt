@@ -56,6 +56,7 @@ class AlbumActivity : BaseWelmeRexActivity() {
      */
     private val requestBean by lazy { intent.getSerializableExtra("AlbumRequestBean") as AlbumRequestBean }
     private lateinit var mAlbumAdapter: AlbumAdapter
+    val adapter: AlbumAdapter get() = mAlbumAdapter
 
     override fun finish() {
         super.finish()

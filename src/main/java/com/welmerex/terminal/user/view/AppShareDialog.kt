@@ -18,7 +18,7 @@ import java.util.concurrent.TimeUnit
  */
 class AppShareDialog : BaseWelmeRexDialogFragment() {
 
-    private lateinit var mQrCodeView: ImageView
+    lateinit var mQrCodeView: ImageView
     private lateinit var mCloseView: ImageView
     private lateinit var mDownloadView: Button
     private val userProvider by lazy { ProviderManager.getUserProvider() }

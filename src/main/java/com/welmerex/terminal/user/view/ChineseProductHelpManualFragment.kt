@@ -1,6 +1,11 @@
 package com.welmerex.terminal.user.view
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
+import com.welmerex.terminal.base.provider.ProviderManager
+import com.welmerex.terminal.user.model.ChineseProductHelpManualBean
+import com.welmerex.terminal.user.model.ProductHelpManualUrlBean
 import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.activityViewModels
@@ -27,14 +32,15 @@ class ChineseProductHelpManualFragment : BaseWelmeRexFragment() {
   /**
    * Services are looked up on first use of each value, not when the fragment is built.
    */
-  val hotlineNumber = lazy { Router.getService(HotlineProvider::class.java).hotlineNumber }
-  private val feedbackEnabled = lazy { Router.getService(UserViewFactory::class.java).enableFeedback }
-  private val userProvider = lazy { Router.getService(UserViewFactory::class.java).getUserProvider() }
+  val hotlineNumber = lazy { ProviderManager.getUserProvider().getHotline() }
+  private val feedbackEnabled = lazy { ProviderManager.getUserProvider().isChineseApp() }
+  private val userProvider = lazy { ProviderManager.getUserProvider() }
 
   private lateinit var mHotlineView: TextView
   private lateinit var mFeedbackButton: Button
   private lateinit var mRecyclerView: RecyclerView
   private lateinit var mAdapter: MultiTypeAdapter
+  val adapter: MultiTypeAdapter get() = mAdapter
 
   override fun getLayoutId(): Int = R.layout.user_product_chinese_help_manual_fragment
 
@@ -45,8 +51,7 @@ class ChineseProductHelpManualFragment : BaseWelmeRexFragment() {
 
     mHotlineView.text = hotlineNumber.value
 
-    // The product argument is not read; the whole list is rebuilt from the view model on every
-    // change.
+    // The whole list is rebuilt from the product's manual pages on every change.
     viewModel.product.observe(this, Observer(this::onProductChange))
     mAdapter.setOnItemClickListener { _, view, position ->
       onItemClick(view, position)
@@ -54,8 +59,8 @@ class ChineseProductHelpManualFragment : BaseWelmeRexFragment() {
 
     // Only the first click in each 500 ms window is handled, so a fast double tap dials once.
     // ignoreError receives errors so they are not left unhandled.
-    disposables.add(mHotlineView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(this::onHotlineClick, ignoreError))
-    disposables.add(mFeedbackButton.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(this::onFeedbackClick, ignoreError))
+    disposables.add(mHotlineView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(this::onHotlineClick, IgnoreErrorConsumer.onHotlineClickError))
+    disposables.add(mFeedbackButton.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(this::onFeedbackClick, IgnoreErrorConsumer.ignoreErrorTwentyEight))
   }
 
   override fun initViews(root: View) {
@@ -83,22 +88,23 @@ class ChineseProductHelpManualFragment : BaseWelmeRexFragment() {
 
   //================================产品================================
 
-  private fun onProductChange(product: Product) {
-    mAdapter.setList(viewModel.getProductHelpItems())
+  private fun onProductChange(product: ChineseProductHelpManualBean) {
+    mAdapter.setList(product.urls)
   }
 
   private fun onItemClick(view: View, position: Int) {
-    // Every item leads to the productSafeTip destination, whatever its position.
-    GraphUser.DoNavigation(requireActivity(), ChineseProductHelpManualViewModel.productSafeTip)
+    // The tapped page opens in the detail screen with its title and address.
+    val page = mAdapter.data[position] as ProductHelpManualUrlBean
+    startActivity(Intent(requireContext(), ProductHelpManualDetailActivity::class.java).putExtra("Title", page.title).putExtra("Url", page.url))
   }
 
   //=================================点击=================================
 
   private fun onHotlineClick(unit: Unit) {
-    Phone.call(hotlineNumber.value)
+    startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + hotlineNumber.value)))
   }
 
   private fun onFeedbackClick(unit: Unit) {
-    jump("router://ChineseFeedbackActivity")
+    ProviderManager.getUserProvider().jumpToFeedback()
   }
 }

@@ -27,7 +27,6 @@ import kotlin.jvm.internal.Ref
 import app.ui.callback2.ContentListValue
 import overseas.qos.ui.QosActionConsumer
 import overseas.qos.ui.QosAppInfoViewBean
-import vlan.VlanOption
 import app.firmware.StandardDataItem
 
 // Shared body of several single-argument callbacks; [kind] selects which one runs.
@@ -85,7 +84,7 @@ class DispatchLambda(val first: Any?, val second: Any?, val kind: Int) : Lambda<
 				bandValue
 			}
 			2 -> {
-				(first as kotlinx.coroutines.sync.g_2).b()
+				(first as kotlinx.coroutines.sync.Semaphore).release()
 				Unit
 			}
 			// Kinds 3 and 5 rename the row only on a successful Result, but kind 4 renames it
@@ -111,7 +110,7 @@ class DispatchLambda(val first: Any?, val second: Any?, val kind: Int) : Lambda<
 				val index = (value as Number).toInt()
 				val priority = DeviceHelper.QosPriority.values().firstOrNull { it.index == index }
 					?: DeviceHelper.QosPriority.HIGH
-				val appInfo = (first as QosAppInfoViewBean).appInfo
+				val appInfo = (first as QosAppInfoViewBean).qosAppInfo
 				appInfo.priorityLevel = priority.value
 				val qos = second as Qos
 				// The list is refreshed before the request is sent, so it shows the new priority
@@ -122,8 +121,8 @@ class DispatchLambda(val first: Any?, val second: Any?, val kind: Int) : Lambda<
 				// compositeDisposable lets clearing that container cancel it.
 				val disposable = viewModel.setQosAppInfo(appInfo.id!!, appInfo.name!!, appInfo.priorityLevel!!)
 					.observeOn(AndroidSchedulers.mainThread())
-					.subscribe(QosActionConsumer.resultConsumer, QosActionConsumer.errorConsumer)
-				disposable.addTo(qos.compositeDisposable)
+					.subscribe(QosActionConsumer.checkResponse, QosActionConsumer.logError)
+				disposable.addTo(qos.disposables)
 				Unit
 			}
 			// Kind 7 uses the same HIGH fallback and marks the page modified after updating the
@@ -135,14 +134,14 @@ class DispatchLambda(val first: Any?, val second: Any?, val kind: Int) : Lambda<
 				val info = first as QosClassificationInfo
 				info.priorityLevel = priority.value
 				val customize = second as QosCustomize
-				customize.updateClassification(info)
-				customize.setModified(true)
+				customize.updatePriorityView(info)
+				customize.updateSaveButtonColor(true)
 				Unit
 			}
 			8 -> {
 				val text = value as String
 				(first as (String) -> Any?)(text)
-				(second as WanIpModeStaticWidget).mWanSettings.updateSaveState()
+				(second as WanIpModeStaticWidget).wanSettings?.refreshSaveEnabled()
 				Unit
 			}
 			// Kind 9: a null option name selects "" and shows an empty value. mCallback must be a
@@ -150,15 +149,15 @@ class DispatchLambda(val first: Any?, val second: Any?, val kind: Int) : Lambda<
 			9 -> {
 				var selected = ""
 				val index = (value as Number).toInt()
-				val name = ((first as ArrayList<*>)[index] as VlanOption).name
+				val name = ((first as ArrayList<*>)[index] as ContentListValue).value
 				if (name != null) {
 					selected = name
 				}
 				val widget = second as WanVlanSetupWidget
 				val setting = (widget.mCallback as WanSettingVlanListener).wanSettingVlan
-				setting.vlanModel.setSelection(selected)
-				WanSettingVlan.updateSaveState(setting)
-				widget.valueView.setContent(selected)
+				setting.currentWan.vlanPriority = selected
+				WanSettingVlan.refreshTitleBarState(setting)
+				widget.priorityItem.content = selected
 				Unit
 			}
 			10 -> {
@@ -166,9 +165,9 @@ class DispatchLambda(val first: Any?, val second: Any?, val kind: Int) : Lambda<
 				// Concatenating with "" turns a null text into the string "null".
 				val priority = "" + ((first as List<*>)[index] as ContentListValue).value
 				val widget = second as WanVlanWidget
-				widget.mWanResponse.vLanPriority = priority
-				widget.valueView.setContent(priority)
-				widget.mWanSettings.updateSaveState()
+				widget.wanResponse?.vLanPriority = priority
+				widget.priorityItem.content = priority
+				widget.wanSettings?.refreshSaveEnabled()
 				Unit
 			}
 			// Kind 11 and the else branch repeat kind 1 for other widget types. Every kind outside

@@ -81,14 +81,14 @@ class ImageClipActivity : BaseWelmeRexActivity() {
         super.onTitleBarRightViewClick(v)
         val action = RouterViewSwitchLambda(this, 27)
         // Draw the crop frame area of the crop view into a new bitmap
-        val source = mCropView.e
+        val source = mCropView.imageBitmap
         // With no source bitmap, clippedImagePath is cleared and action receives false.
         val bitmap: Bitmap? = if (source == null) {
             null
         } else {
             // Bitmap.getConfig can return null, so ARGB_8888 is used in that case.
             val config = source.config ?: Bitmap.Config.ARGB_8888
-            val frame = mCropView.a
+            val frame = mCropView.frame
             val height = frame.frameHeight
             val width = frame.frameWidth
             // The output is the size of the frame, not the size of the source image.
@@ -101,7 +101,7 @@ class ImageClipActivity : BaseWelmeRexActivity() {
                     (-((mCropView.measuredWidth - width) / 2)).toFloat(),
                     (-((mCropView.measuredHeight - height) / 2)).toFloat()
                 )
-                mCropView.a(canvas)
+                mCropView.drawImage(canvas)
             }
         }
         if (bitmap == null) {

@@ -1,5 +1,6 @@
 package com.welmerex.terminal.user.view
 
+import android.content.Intent
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -23,7 +24,7 @@ internal class OverseasProductHelpManualFragment : BaseWelmeRexFragment()
      * 适配器
      */
     val adapter by lazy {
-           ProductHelpManualAdapter(mutableListOf())
+           UserViewFactory.factory9() as ProductHelpManualAdapter
     }
 
     override fun getLayoutId() = R.layout.user_product_overseas_help_manual_fragment
@@ -41,15 +42,15 @@ internal class OverseasProductHelpManualFragment : BaseWelmeRexFragment()
     override fun initData() {
         viewModel.product.observe(this) {
 
-            // A value that is not a MutableList reaches the adapter as null.
-            adapter.setNewInstance(it as? MutableList<ProductInfo>)
+            // The adapter gets a copy of the product's manual pages.
+            adapter.setNewInstance(it.urls.toMutableList())
         }
 
-        // The position goes to the view model, so the adapter must show viewModel.product in the
-        // same order.
+        // The tapped page opens in the detail screen with its title and address.
         adapter.setOnItemClickListener { _, _, position ->
 
-            ModuleManager.routerProvider()?.jumpOverseasProductHelpManualDetailActivity(viewModel.getHelpManualJumpParams(position))
+            startActivity(Intent(requireContext(), ProductHelpManualDetailActivity::class.java)
+                .putExtra("Title", adapter.data[position].title).putExtra("Url", adapter.data[position].url))
         }
     }
 }

@@ -7,6 +7,7 @@ import android.webkit.WebView
 import android.widget.Button
 import com.jakewharton.rxbinding4.view.clicks
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
+import com.welmerex.terminal.base.provider.ProviderManager
 import com.welmerex.terminal.user.R
 import java.util.concurrent.TimeUnit
 
@@ -20,7 +21,7 @@ internal class ProductHelpManualDetailActivity: BaseWelmeRexActivity()
      */
     private val title: String by lazy {
         // A missing extra gives an empty title.
-        this.intent.getStringExtra(ACT_PARAM_NAME_TITLE)?:""
+        IntentExtraStringProvider(this, 0)()
     }
 
     /**
@@ -28,18 +29,18 @@ internal class ProductHelpManualDetailActivity: BaseWelmeRexActivity()
      */
     private val url: String by lazy {
         // A missing extra gives an empty address, which is still passed to loadUrl.
-        this.intent.getStringExtra(ACT_PARAM_NAME_HELP_MANUAL_URL)?:""
+        IntentExtraStringProvider(this, 1)()
     }
 
-    val helpUrl: String by lazy {
-        ProductManager.runGetUrl()
+    val helpUrl = lazy {
+        ProviderManager.getUserProvider().isChineseApp()
     }
 
     /**
-     * Read on the first feedback tap, not when the activity starts.
+     * The user provider, read when the first page finishes loading (or fails), not at start.
      */
-    val feedbackUrl: String by lazy {
-        ProductManager.runGetFeedbackUrl()
+    val feedbackUrl = lazy {
+        ProviderManager.getUserProvider()
     }
 
     /**
@@ -50,7 +51,7 @@ internal class ProductHelpManualDetailActivity: BaseWelmeRexActivity()
     /**
      * 反馈帮助手册问题按钮
      */
-    private lateinit var feedbackButton: Button
+    lateinit var feedbackButton: Button
 
     override fun getLayoutId() = R.layout.user_product_help_manual_detail_activity
 
@@ -88,7 +89,7 @@ internal class ProductHelpManualDetailActivity: BaseWelmeRexActivity()
         // 防止重复点击
         feedbackButton.clicks()
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
-            .subscribe({ mWebView.loadUrl(feedbackUrl) }, { })
+            .subscribe({ ProviderManager.getUserProvider().jumpToFeedback() }, { })
             .addTo(disposables)
     }
 }

@@ -6,7 +6,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 
-class ProductHelpManualWebViewClient(val activity: ProductHelpManualDetailActivity):
+internal class ProductHelpManualWebViewClient(val activity: ProductHelpManualDetailActivity):
     WebViewClient() {
 
     /**
@@ -15,8 +15,8 @@ class ProductHelpManualWebViewClient(val activity: ProductHelpManualDetailActivi
      */
     override fun onPageFinished(view: WebView, url: String) {
         super.onPageFinished(view, url)
-        if (activity.helpUrl.value && activity.feedbackUrl.value.isLogin) {
-            activity.mFeedbackButton.visibility = View.VISIBLE
+        if (activity.helpUrl.value && activity.feedbackUrl.value.isLogin()) {
+            activity.feedbackButton.visibility = View.VISIBLE
         }
     }
 
@@ -28,8 +28,8 @@ class ProductHelpManualWebViewClient(val activity: ProductHelpManualDetailActivi
         // This overload can also be reported for subresources, so the button may appear before the
         // page finishes.
         super.onReceivedError(view, request, error)
-        if (activity.helpUrl.value && activity.feedbackUrl.value.isLogin) {
-            activity.mFeedbackButton.visibility = View.VISIBLE
+        if (activity.helpUrl.value && activity.feedbackUrl.value.isLogin()) {
+            activity.feedbackButton.visibility = View.VISIBLE
         }
     }
 }

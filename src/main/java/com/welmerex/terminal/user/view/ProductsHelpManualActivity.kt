@@ -5,7 +5,9 @@ import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.user.R
 import com.welmerex.terminal.user.viewmodel.ChineseProductHelpManualViewModel
 import com.welmerex.terminal.user.viewmodel.OverseasProductHelpManualViewModel
-import ext.isChineseProduct
+import app.dialog.RxUtils
+import com.welmerex.terminal.base.business.ProductCategory
+import com.welmerex.terminal.product.cross.xr2142t.view.ActivityActionLambda
 
 /**
  * 故障代码与排除指导（帮助文档）主界面
@@ -28,7 +30,7 @@ internal class ProductsHelpManualActivity: BaseWelmeRexActivity()
 
         // A delegated local is not smart-cast after the null check, hence the !! below.
         val productInfo by lazy {
-            intent.getProduct()
+            ActivityActionLambda<ProductCategory?>(this, 24)()
         }
 
         // Without a product, no fragment is added and the screen closes.
@@ -38,7 +40,7 @@ internal class ProductsHelpManualActivity: BaseWelmeRexActivity()
         }
         else
         {
-            if (productInfo!!.isChineseProduct())
+            if (RxUtils.isValid(productInfo!!))
             {
                 chineseViewModel.setChineseProductValue(productInfo!!.type)
 

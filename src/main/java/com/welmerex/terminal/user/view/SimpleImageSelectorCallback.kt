@@ -68,7 +68,7 @@ class SimpleImageSelectorCallback(
                 val permissions = arrayOf("android.permission.CAMERA")
                 AppUtils.checkAllPermissionsGranted(
                     permissions,
-                    SwitchLambda(actionListener, permissions, 1)
+                    { SwitchLambda(actionListener, permissions, 1)(it) }
                 )
             }
         } else {

@@ -74,20 +74,20 @@ class ViewActionLambda(
                     with(activity) {
                         // first is stored on the activity and second is shown as the item detail.
                         // Device filtering follows the same split.
-                        val urlFilterMethod = bean.getUrlFilterMethodDesc()
+                        val urlFilterMethod = getUrlFilterMethodDesc(bean)
                         this.urlFilterMethod = urlFilterMethod.first
-                        urlFilteringItem.setTitleDetail(urlFilterMethod.second)
+                        mViewUrlFiltering.setTitleDetail(urlFilterMethod.second)
 
-                        val deviceFilterMethod = bean.getDeviceFilterMethodsDesc()
+                        val deviceFilterMethod = getDeviceFilterMethodsDesc(bean)
                         this.deviceFilterMethod = deviceFilterMethod.first
-                        deviceFilteringItem.setTitleDetail(deviceFilterMethod.second)
+                        mViewDeviceFiltering.setTitleDetail(deviceFilterMethod.second)
 
                         // A null rule list is treated as empty, so the title reads "0/8" and
                         // adding stays enabled.
                         val rules = bean.rules ?: ArrayList()
                         rules.isEmpty()
                         // The content container is shown whether or not any rules exist.
-                        contentContainer.visibility = View.VISIBLE
+                        mContentContainer.visibility = View.VISIBLE
                         sectionTitle.text = com.bumptech.glide.c.getString(
                             this,
                             R.string.product_router_parent_control_rule_section_count2,
@@ -98,7 +98,7 @@ class ViewActionLambda(
                         // exist, matching the "n/8" count in the section title. For example, 5
                         // rules gives "5/8" with the button enabled, and 8 rules gives "8/8" with
                         // it disabled.
-                        addRule1Button.isEnabled = rules.size < 8
+                        mAddRule1Button.isEnabled = rules.size < 8
                     }
                 } else {
                     // On the failure path the list is left untouched and only delayByDefault runs.
@@ -196,7 +196,7 @@ class ViewActionLambda(
 
                     // If the main live data has no successful value, the section detail text is
                     // empty.
-                    val deviceInfo = mainBean?.getDeviceFilterMethodsDesc()?.second ?: ""
+                    val deviceInfo = mainBean?.let { getDeviceFilterMethodsDesc(it) }?.second ?: ""
                     val deviceNodes = ArrayList<BaseNode>()
                     rule.devices?.forEachIndexed { index, device ->
                         deviceNodes.add(
@@ -214,7 +214,7 @@ class ViewActionLambda(
                         childNode = deviceNodes
                     ).apply { isExpanded = true })
 
-                    val urlInfo = mainBean?.getUrlFilterMethodDesc()?.second ?: ""
+                    val urlInfo = mainBean?.let { getUrlFilterMethodDesc(it) }?.second ?: ""
                     val urlNodes = ArrayList<BaseNode>()
                     rule.urlFilters?.forEachIndexed { index, urlFilter ->
                         urlNodes.add(
@@ -265,7 +265,7 @@ class ViewActionLambda(
             6 -> if (input === (receiver as AbstractCollection<*>)) "(this Collection)" else input.toString()
             7 -> {
                 val e = input as Throwable
-                (receiver as kotlinx.coroutines.sync.g_2).b()
+                (receiver as kotlinx.coroutines.sync.Semaphore).release()
                 Unit
             }
             8 -> {
@@ -278,71 +278,17 @@ class ViewActionLambda(
             9 -> {
                 val name = input as String
                 val activity = receiver as DeviceDetailActivity
-                activity.viewModel.setDeviceName(
-                    name = name,
-                    disposable = activity.disposables
-                ) { result ->
-                    result.fold(onSuccess = {
-                        activity.deviceDetail?.let {
-                            it.name = name
-                            activity.viewModel.deviceDetailLiveData.value = HResult.suc(it)
-                        }
-                    }, onDefaultError = {
-                        activity.ifShowErrorCode {
-                            // Two known codes get specific toasts, and every other code falls back
-                            // to the generic error toast. They run only when ifShowErrorCode lets
-                            // them.
-                            when (it) {
-                                EC6103900303 -> {
-                                    activity.showToast(R.string.product_toast_mulit_wan)
-                                }
-                                EC6111900102 -> {
-                                    activity.showToast(R.string.product_toast_invaild_name)
-                                }
-                                else -> {
-                                    activity.showErrorToast(it)
-                                }
-                            }
-                        }
-                    })
-                    // On success the cached name has just been set to name, so this reload runs
-                    // only after a failure or when no detail is cached (null never equals name).
-                    if (name != activity.deviceDetail?.name) {
-                        activity.getDeviceDetail()
-                    }
+                activity.viewModel.setDeviceName(name, activity.disposables) {
+                    // Shown only once the router has taken the new name.
+                    activity.mItemNameView.setDescText(name)
                 }
                 Unit
             }
             10 -> {
                 val name = input as String
                 val activity = receiver as DeviceDetailActivityV2
-                activity.viewModel.setDeviceName(name, activity.disposables) { result ->
-                    result.fold(onSuccess = {
-                        activity.deviceDetailV2?.let {
-                            // Updates the cached V2 detail in place and republishes it so
-                            // observers redraw with the new name.
-                            it.name = name
-                            activity.viewModel.deviceDetailLiveData.value = HResult.suc(it)
-                        }
-                    }, onDefaultError = {
-                        activity.ifShowErrorCode {
-                            when (it) {
-                                EC6103900303 -> {
-                                    activity.showToast(R.string.product_toast_mulit_wan)
-                                }
-                                EC6111900102 -> {
-                                    activity.showToast(R.string.product_toast_invaild_name)
-                                }
-                                else -> {
-                                    activity.showErrorToast(it)
-                                }
-                            }
-                        }
-                    })
-                    // Compares against deviceDetail, not deviceDetailV2 updated above.
-                    if (name != activity.deviceDetail?.name) {
-                        activity.getDeviceDetail()
-                    }
+                activity.viewModel.setDeviceName(name, activity.disposables) {
+                    activity.nameView.setDescText(name)
                 }
                 Unit
             }
@@ -357,7 +303,7 @@ class ViewActionLambda(
                 // The result callback is empty, so success or failure changes nothing in this
                 // screen.
                 activity.viewModel.setProductName(
-                    disposable = activity.disposables,
+                    disposables = activity.disposables,
                     name = name
                 ) { }
                 Unit
@@ -366,20 +312,15 @@ class ViewActionLambda(
                 val name = input as String
                 val activity = receiver as RouterDetailActivityV1
                 activity.viewModel.setProductName(
-                    disposable = activity.disposables,
+                    disposables = activity.disposables,
                     name = name
                 ) { result ->
                     result.fold(onSuccess = {
-                        activity.productDetail?.let {
-                            // Success patches the cached product detail and republishes it.
-                            // Failure only shows the error toast, and the cached name stays as it
-                            // was.
-                            it.productName = name
-                            activity.viewModel.productDetailLiveData.value =
-                                HResult.suc(it)
-                        }
-                    }, onDefaultError = {
-                        activity.showErrorToast(it)
+                        // Success shows the new name. Failure only shows the error toast, and the
+                        // name row stays as it was.
+                        activity.nameItemView.setDescText(name)
+                    }, onFailure = {
+                        com.bumptech.glide.c.showFailToast(it.message)
                     })
                 }
                 Unit
@@ -388,17 +329,13 @@ class ViewActionLambda(
                 val name = input as String
                 val activity = receiver as RouterDetailActivityV2
                 activity.viewModel.setProductName(
-                    disposable = activity.disposables,
+                    disposables = activity.disposables,
                     name = name
                 ) { result ->
                     result.fold(onSuccess = {
-                        activity.productDetail?.let {
-                            it.productName = name
-                            activity.viewModel.productDetailLiveData.value =
-                                HResult.suc(it)
-                        }
-                    }, onDefaultError = {
-                        activity.showErrorToast(it)
+                        activity.nameItemView.setDescText(name)
+                    }, onFailure = {
+                        com.bumptech.glide.c.showFailToast(it.message)
                     })
                 }
                 Unit

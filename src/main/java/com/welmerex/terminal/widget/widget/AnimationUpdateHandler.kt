@@ -40,7 +40,7 @@ class AnimationUpdateHandler(private val consumerHandler: Any, private val consu
                 // The animator must be non-null here, or !! throws. The view is redrawn on every
                 // frame.
                 val anim = consumerHandler as ThreePointLoadingAnim
-                val value = anim.animator!!.animatedValue as Float
+                val value = anim.valueAnimator!!.animatedValue as Float
                 anim.invalidate()
             }
         }

@@ -48,6 +48,9 @@ class MFBottomInputDialog : BaseDialogFragment() {
     var autoDismiss: Boolean = true
     var bottomTips: String = ""
 
+    /** False keeps the bottom tips hidden when the dialog opens; showBottomTips shows them later. */
+    var bottomTipsVisible = true
+
     val disposables = CompositeDisposable()
 
     override fun getLayoutId(): Int {
@@ -87,7 +90,7 @@ class MFBottomInputDialog : BaseDialogFragment() {
 
         // Whitespace-only tips count as empty and hide the view.
         if (bottomTips.trim().isNotEmpty()) {
-            bottomTipsView.visibility = View.VISIBLE
+            bottomTipsView.visibility = if (bottomTipsVisible) View.VISIBLE else View.GONE
             bottomTipsView.text = bottomTips
         } else {
             bottomTipsView.visibility = View.GONE
@@ -171,8 +174,11 @@ class MFBottomInputDialog : BaseDialogFragment() {
         }
     }
 
+    /** The fragment manager showDialog uses; null means the current activity's. */
+    var hostFragmentManager: androidx.fragment.app.FragmentManager? = null
+
     fun showDialog() {
-        show((BaseApplication.currentActivity as FragmentActivity).supportFragmentManager, "MFBottomInputDialog")
+        show(hostFragmentManager ?: (BaseApplication.currentActivity as FragmentActivity).supportFragmentManager, "MFBottomInputDialog")
     }
 
     /**

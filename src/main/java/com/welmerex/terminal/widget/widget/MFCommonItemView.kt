@@ -34,6 +34,13 @@ class MFCommonItemView @JvmOverloads constructor(
 
     private var layoutParams: ViewGroup.LayoutParams? = null
 
+    /** The row's first layout params and padding, kept by list adapters that restyle recycled rows. */
+    var defaultLayoutParams: ViewGroup.LayoutParams? = null
+    var defaultPaddingLeft = 0
+    var defaultPaddingTop = 0
+    var defaultPaddingRight = 0
+    var defaultPaddingBottom = 0
+
     init {
         // 加载布局
         orientation = VERTICAL

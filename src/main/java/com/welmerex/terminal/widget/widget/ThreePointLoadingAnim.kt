@@ -29,8 +29,8 @@ class ThreePointLoadingAnim @JvmOverloads constructor(
      * and dots at 5, 20 and 35.
      */
     private val dotCount = 4
-    private var step = 0
-    var animator: ValueAnimator? = null
+    var currentStep = 0
+    var valueAnimator: ValueAnimator? = null
 
     private val paint = Paint()
 
@@ -47,18 +47,18 @@ class ThreePointLoadingAnim @JvmOverloads constructor(
      * */
     public fun stopAnimation() {
         // Does nothing while animator is null.
-        if (animator != null) {
+        if (valueAnimator != null) {
 
             // 清除动画
             clearAnimation()
 
             // 结束动画
-            step = 3
+            currentStep = 3
 
             // Repeat count is cleared first so the animator cannot start another cycle.
-            animator?.repeatCount = 0
-            animator?.cancel()
-            animator?.end()
+            valueAnimator?.repeatCount = 0
+            valueAnimator?.cancel()
+            valueAnimator?.end()
 
         }
     }
@@ -67,7 +67,7 @@ class ThreePointLoadingAnim @JvmOverloads constructor(
         super.onDraw(canvas)
         val gap = viewWidth / dotCount
         // State 0 draws all dots dim, 1 brightens the first, 2 the first two, and 3 all three.
-        when (step % dotCount) {
+        when (currentStep % dotCount) {
             0 -> {
                 this.paint.color = resources.getColor(R.color.app_color_20_FFFFFF)  //透明白
                 canvas.drawCircle(gap / 2 + 0 * gap, viewHeight / 2, dotRadius, this.paint)

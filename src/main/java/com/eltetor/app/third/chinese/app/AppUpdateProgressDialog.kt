@@ -20,9 +20,8 @@ import com.xuexiang.xupdate.service.DownloadService
 import java.lang.ref.WeakReference
 import java.util.TreeMap
 import kotlin.collections.y
-import storage.CancelClickListener
-import update.DialogClickListener
-import update.ParentalRuleErrorHandlers
+import app.update.UpdateConfig
+import app.update.utils.UpdateUtils
 
 /**
  * Dialog that downloads the update from the URL held in appVersionInfoLiveData, with the progress
@@ -35,7 +34,7 @@ class AppUpdateProgressDialog : BaseWelmeRexDialogFragment() {
     /**
      * Read once, on first access. Later changes to the LiveData are not seen by this dialog.
      */
-    private val versionBean by lazy { appViewModel.appVersionInfoLiveData.value }
+    private val versionBean by lazy { arguments?.getParcelable<AppVersionViewBean>("AppVersion") }
 
     override fun initViews(root: View) {
         mProgressView = root.findViewById(R.id.mf_progress_view)
@@ -43,23 +42,22 @@ class AppUpdateProgressDialog : BaseWelmeRexDialogFragment() {
     }
 
     override fun initData() {
-        mProgressView.progress = 0
+        mProgressView.setProgress(0)
         //准备开始下载
         val activity = c.currentFragmentActivity()
-        val updateHttpService = DialogClickListener.getInstance().updateHttpService//用于下载更新的接口
-        val filterMap = DialogClickListener.getInstance().params
+        val updateHttpService = UpdateConfig.getInstance().serviceFactory//用于下载更新的接口
+        val filterMap = UpdateConfig.getInstance().params
         val promptEntity = PromptEntity()//默认的提示器属性
-        val downloadConfig = DialogClickListener.getInstance().downloadConfig
-        val updateDownLoadListener = DialogClickListener.getInstance().updateDownloadListener
-        val paramsInterceptor = DialogClickListener.getInstance().paramsInterceptor
-        val paramsProxyHttp = DialogClickListener.getInstance().paramsProxyHttp
-        DialogClickListener.getInstance().javaClass
-        val isGetMethod = DialogClickListener.getInstance().isGet
-        val isGet = DialogClickListener.getInstance().javaClass
-        val isNullHttpProxy = DialogClickListener.getInstance().javaClass
+        val downloadConfig = UpdateConfig.getInstance().downloadConfig
+        val updateDownLoadListener = UpdateConfig.getInstance().updateDownloadListener
+        val paramsInterceptor = UpdateConfig.getInstance().paramsInterceptor
+        val paramsProxyHttp = UpdateConfig.getInstance().paramsProxyHttp
+        UpdateConfig.getInstance().javaClass
+        val isGetMethod = UpdateConfig.getInstance().isGet
+        val isGet = UpdateConfig.getInstance().javaClass
+        val isNullHttpProxy = UpdateConfig.getInstance().javaClass
 
         val filterMap1 = TreeMap<String, Any>()
-        val sharedMap = ParentalRuleErrorHandlers.map
         val updateHttpService1 = updateHttpService
         // Fails at once if no HTTP service is set, before any URL is checked.
         if (updateHttpService1 == null) {
@@ -72,7 +70,7 @@ class AppUpdateProgressDialog : BaseWelmeRexDialogFragment() {
         var apkCacheDir1 = cacheDir
         // 缓存目录为空时使用默认目录
         if (TextUtils.isEmpty(apkCacheDir1)) {
-            apkCacheDir1 = CancelClickListener.getCacheDirPath()
+            apkCacheDir1 = UpdateUtils.getDefaultDir()
         }
         WeakReference(activity)
         if (filterMap != null) {
@@ -109,7 +107,7 @@ class AppUpdateProgressDialog : BaseWelmeRexDialogFragment() {
                     val intent = Intent(Intent.ACTION_VIEW, uri)
                     // Checking first lets an unhandled URL be reported through onFailure instead
                     // of crashing in startActivity.
-                    if (DialogClickListener.getContext()
+                    if (UpdateConfig.getContext()
                             .getPackageManager()
                             .resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY) !== null
                     ) {
@@ -117,18 +115,18 @@ class AppUpdateProgressDialog : BaseWelmeRexDialogFragment() {
                             // Needed when starting an activity from a Context that is not an
                             // Activity.
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                            DialogClickListener.getContext().startActivity(intent)
+                            UpdateConfig.getContext().startActivity(intent)
                         } catch (e: ActivityNotFoundException) {
                             e.printStackTrace()
                             if (y.i(6)) {
                                 d_2.s(6, y.j, null, e)
                             }
-                            loadListener.onFailure(null)
+                            loadListener.showUpdateFailure(e)
                             // 后续对象为空，此处必然抛出空指针
                             throw NullPointerException()
                         }
                         if (!updateEntity.isForce()) {
-                            loadListener.onComplete(null)
+                            dismiss()
                             throw NullPointerException()
                         }
                     } else {
@@ -140,7 +138,7 @@ class AppUpdateProgressDialog : BaseWelmeRexDialogFragment() {
                         if (y.i(6)) {
                             d_2.s(6, y.j, failMessage, null)
                         }
-                        loadListener.onFailure(null)
+                        loadListener.showUpdateFailure(ActivityNotFoundException(failMessage))
                         throw NullPointerException()
                     }
                     // The browser route never starts DownloadService.
@@ -150,8 +148,8 @@ class AppUpdateProgressDialog : BaseWelmeRexDialogFragment() {
         }
 
         // 触发 DownloadService 的静态初始化
-        DownloadService.c_3
-        val intent = Intent(DialogClickListener.getContext(), DownloadService::class.java)
+        DownloadService.CHANNEL_ID
+        val intent = Intent(UpdateConfig.getContext(), DownloadService::class.java)
         val conn = DownloadServiceConnection(
             paramsProxyHttp,
             updateEntity,
@@ -159,8 +157,8 @@ class AppUpdateProgressDialog : BaseWelmeRexDialogFragment() {
         )
         // Started before binding so the service keeps running after it is unbound.
         // BIND_AUTO_CREATE creates it if it is not running yet.
-        DialogClickListener.getContext().startService(intent)
-        DialogClickListener.getContext().bindService(
+        UpdateConfig.getContext().startService(intent)
+        UpdateConfig.getContext().bindService(
             intent,
             conn,
             Context.BIND_AUTO_CREATE

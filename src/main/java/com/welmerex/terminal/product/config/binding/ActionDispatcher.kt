@@ -295,16 +295,16 @@ class ActionDispatcher : Consumer<Any>, Function<Any, Any> {
                     if (activity.minPasswordLength <= length && length <= activity.maxPasswordLength) {
                         if (Pattern.matches(activity.passwordRegex, activity.mAdminPasswordView.inputText ?: "")) {
                             activity.mAdminPasswordErrorView.visibility = View.INVISIBLE
-                            activity.mTitleBarView.setRightEnable(true)
+                            activity.mTitleBarView.setRightTitleEnabled(true)
                         } else {
                             activity.mAdminPasswordErrorView.visibility = View.VISIBLE
                             activity.mAdminPasswordErrorView.text = activity.passwordErrorTips
-                            activity.mTitleBarView.setRightEnable(false)
+                            activity.mTitleBarView.setRightTitleEnabled(false)
                         }
                     } else {
                         activity.mAdminPasswordErrorView.visibility = View.VISIBLE
                         activity.mAdminPasswordErrorView.text = activity.passwordErrorTips
-                        activity.mTitleBarView.setRightEnable(false)
+                        activity.mTitleBarView.setRightTitleEnabled(false)
                     }
                 } else {
                     activity.mAdminPasswordErrorView.visibility = View.VISIBLE
@@ -312,7 +312,7 @@ class ActionDispatcher : Consumer<Any>, Function<Any, Any> {
                         activity,
                         CrossR.string.product_router_admin_pwd_cannot_be_empty
                     )
-                    activity.mTitleBarView.setRightEnable(false)
+                    activity.mTitleBarView.setRightTitleEnabled(false)
                 }
                 // Called on every text change, whether the password is valid or not.
                 activity.onPasswordChanged.invoke(sequence)

@@ -39,8 +39,8 @@ class CellularGuideResultLambda(private val activity: ConfigCellularGuideActivit
                     if("1" == response?.netState) {
                         val unbindObs = ConfigManagerViewModel.unbindDeviceWithRetry(1, 2L)
                         unbindObs.observeOn(AndroidSchedulers.mainThread()).subscribe(
-                            CellularGuideConsumer(this.activity, 7),
-                            CellularGuideConsumer(this.activity, 8)
+                            ConfigCellularGuideCallback(this.activity, 7),
+                            ConfigCellularGuideCallback(this.activity, 8)
                         ).also {
                             this.activity.disposables.add(it)
                         }

@@ -25,6 +25,9 @@ import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import kotlin.collections.y
 import statusbar.StatusBarHelper
+import app.product.action.QuickInstallCallback
+import com.welmerex.terminal.product.config.ConfigInternetAccessHelpEvent
+import com.welmerex.terminal.product.lib.business.QuickInstallData
 
 /**
  * Entry screen of the cellular setup flow. It also relaunches itself with EXPERIENCE_ONLY set when
@@ -34,9 +37,9 @@ class ConfigCellularGuideActivity : BaseConfigActivity() {
 
     val viewModel by viewModels<ConfigManagerViewModel>()
 
-    private val productIdLazy by lazy { MACAddressHolder.macAddressLazy.value }
-    private val productCategoryLazy by lazy { ProductCategoryHolder.productCategoryLazy.value }
-    val userProvider: IUserProvider by lazy { RouterManager.injector.userProvider() }
+    private val productIdLazy by lazy { ConfigValueSupplier.macAddressSupplier() as String }
+    private val productCategoryLazy by lazy { ConfigValueSupplier.configUnitFallback() as ProductCategory }
+    val userProvider: IUserProvider by lazy { ConfigValueSupplier.userProviderSupplier() as IUserProvider }
 
     val productCategory: ProductCategory
         get() = productCategoryLazy
@@ -70,10 +73,10 @@ class ConfigCellularGuideActivity : BaseConfigActivity() {
         // The latest event overwrites the earlier one. Errors are swallowed so a failing stream
         // never ends the screen.
         disposables.add(
-            TaskExecutorHolder.executor.observeEvent<ConfigNetworkTypeEvent>()
+            TaskExecutorHolder.executor.toObservable(ConfigNetworkTypeEvent::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    networkType = it.networkType
+                    networkType = it.type
                 }, { })
         )
     }
@@ -179,50 +182,48 @@ class ConfigCellularGuideActivity : BaseConfigActivity() {
             // Applies DHCP only. On success this screen stays open under the next one. On failure
             // the failure screen opens and this one closes.
             1 -> {
-                viewModel.applyDhcpInfo(disposables) {
-                    if (it.getOrNull() == true) {
+                viewModel.applyDhcpInfo(disposables, onResult {
+                    if (it) {
                         startActivity(Intent(this, ConfigCellularInternetAccessActivity::class.java))
                     } else {
-                        it.startConfigurationFailActivity(this)
+                        startConfigurationFailActivity()
                         finish()
                     }
-                }
+                })
             }
             // Sets uplink mode "2" first. DHCP is applied only if that succeeded, so a failed mode
             // change never reaches DHCP.
             0 -> {
-                viewModel.applyUpLinkNetworkMode(disposables, UpLinkNetworkMode("2")) {
-                    if (it.getOrNull() == true) {
-                        viewModel.applyDhcpInfo(disposables) { result ->
-                            if (result.getOrNull() == true) {
+                viewModel.applyUpLinkNetworkMode(disposables, UpLinkNetworkMode("2"), onResult {
+                    if (it) {
+                        viewModel.applyDhcpInfo(disposables, onResult { result ->
+                            if (result) {
                                 startActivity(Intent(this, ConfigCellularInternetAccessActivity::class.java))
                             } else {
-                                result.startConfigurationFailActivity(this)
+                                startConfigurationFailActivity()
                                 finish()
                             }
-                        }
+                        })
                     } else {
-                        it.startConfigurationFailActivity(this)
+                        startConfigurationFailActivity()
                         finish()
                     }
-                }
+                })
             }
             // Sets uplink mode "1". On success the check view is hidden before the dialog, and
             // confirming passes the current networkType on.
             2 -> {
-                viewModel.applyUpLinkNetworkMode(disposables, UpLinkNetworkMode("1")) {
-                    if (it.getOrNull() == true) {
+                viewModel.applyUpLinkNetworkMode(disposables, UpLinkNetworkMode("1"), onResult {
+                    if (it) {
                         setCheckVisible(false)
-                        ConfigInternetAccessHelpConfirmDialog(this) { dialog ->
-                            ConfigInternetAccessActivity.start(this, networkType)
-                            dialog.dismiss()
-                            finish()
-                        }.addToDisposables(disposables)
+                        // The internet-access help for this network type comes next.
+                        ConfigCellularGuideCallback(this, 1).accept(Unit)
+                        finish()
                     } else {
-                        it.startConfigurationFailActivity(this)
+                        startConfigurationFailActivity()
                         finish()
                     }
-                }
+                })
             }
             else -> {}
         }
@@ -233,54 +234,22 @@ class ConfigCellularGuideActivity : BaseConfigActivity() {
             userProvider.pushToLogin()
             return
         }
-        // Router mode opens the cellular network config. Modem mode relaunches this activity in
-        // experience-only mode. Any other mode, or an empty result, goes to ignoreError.
+        // A router nobody else has bound goes on to the SIM check (ConfigCellularGuideCallback 3,
+        // whose SIM answer picks the next screen); a bound one shows showUnableConfigDialog.
+        setCheckVisible(true)
         viewModel.queryUserByMac(this,disposables, productIdLazy) {
-            val cellularRegisterStatus = it.orNull
-            if (cellularRegisterStatus != null) {
-                when(cellularRegisterStatus.mode) {
-                    CellularRegisterStatusInfo.CELLULAR_MODE_ROUTER -> {
-                        startCellularConfigNetworkActivity(cellularRegisterStatus)
-                    }
-                    CellularRegisterStatusInfo.CELLULAR_MODE_MODEM -> {
-                        val intent = Intent(this, ConfigCellularGuideActivity::class.java)
-                        intent.putExtra(EXPERIENCE_ONLY, true)
-                        startActivity(intent)
-                    }
-                    else -> {
-                        it.ignoreError(this)
-                    }
-                }
-            } else {
-                it.ignoreError(this)
-            }
+            if (it) ConfigCellularGuideCallback(this, 3).onSuccess(QuickInstallData())
+            else ConfigCellularGuideCallback(this, 3).onError(IllegalStateException())
         }
     }
 
     /**
-     * Only a modem that is not bound to the user opens the internet guide. Router mode does
-     * nothing.
+     * Once no other account has the router bound, setup goes on with the administrator
+     * password.
      */
     fun refreshCellularStatus() {
         viewModel.queryUserByMac(this, disposables, productIdLazy) {
-            val cellularRegisterStatus = it.orNull
-            if (cellularRegisterStatus != null) {
-                when(cellularRegisterStatus.mode) {
-                    CellularRegisterStatusInfo.CELLULAR_MODE_MODEM -> {
-                        if (!cellularRegisterStatus.boundToUser) {
-                            ConfigCellularInternetGuideActivity.start(this)
-                        }
-                    }
-                    CellularRegisterStatusInfo.CELLULAR_MODE_ROUTER -> {
-
-                    }
-                    else -> {
-                        it.ignoreError(this)
-                    }
-                }
-            } else {
-                it.ignoreError(this)
-            }
+            if (it) CellularGuideResultLambda(this, 1)(null)
         }
     }
 
@@ -299,8 +268,37 @@ class ConfigCellularGuideActivity : BaseConfigActivity() {
         }
     }
 
+    /** A quick-install step's outcome for [done]: true on success, false on any error. */
+    private fun onResult(done: (Boolean) -> Unit) = object : QuickInstallCallback {
+        override fun onStart() {}
+        override fun onSuccess(result: QuickInstallData) = done(true)
+        override fun onError(error: Throwable) = done(false)
+    }
+
+    /** A failed setup opens the internet-access help for the chosen network type. */
+    private fun startConfigurationFailActivity() {
+        TaskExecutorHolder.executor.postSticky(ConfigInternetAccessHelpEvent(networkType))
+        startActivity(Intent(this, ConfigCellularInternetAccessActivity::class.java))
+    }
+
+    /** The router is bound to another account (ConfigManagerViewModel.queryUserByMac). */
+    fun showUnableConfigDialog() {
+        setCheckVisible(false)
+        c.showFailToast(c.getString(this, R.string.product_router_other_user_bound_dlg_msg))
+    }
+
     companion object {
         internal const val DEFAULT_NETWORK_CODE = 0
+
+        /** Extra of the relaunch that offers only the experience button. */
+        const val EXPERIENCE_ONLY = "ExperienceOnly"
+
+        /** Entry points of the split-out callbacks (ConfigCellularGuideCallback, ConfigCallbackDispatcher). */
+        @JvmStatic
+        fun startNetworkSetup(activity: ConfigCellularGuideActivity) = activity.startNetworkSetup()
+
+        @JvmStatic
+        fun queryCellularStatus(activity: ConfigCellularGuideActivity) = activity.queryCellularStatus()
     }
 
 }

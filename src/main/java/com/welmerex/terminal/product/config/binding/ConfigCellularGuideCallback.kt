@@ -6,7 +6,7 @@ import com.welmerex.terminal.base.business.ProductType
 import com.welmerex.terminal.product.config.ConfigInternetAccessHelpEvent
 import com.welmerex.terminal.product.config.ConfigNetworkType
 import com.welmerex.terminal.product.config.ConfigSimStateEvent
-import com.welmerex.terminal.product.config.QuickInstallConsumer
+import com.welmerex.terminal.product.config.ConfigCallbackConsumer
 import com.welmerex.terminal.product.config.R
 import com.welmerex.terminal.product.config.common.ConfigAdministratorActivity
 import com.welmerex.terminal.product.lib.business.QuickInstallData
@@ -15,7 +15,7 @@ import app.event.TaskExecutorHolder
 import app.product.action.QuickInstallCallback
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.functions.Consumer
-import quickinstall.RequestOptions
+import app.product.action.NetConfig
 
 /**
  * One class serves as both consumer and quick-install callback. `action` picks the branch, so each
@@ -145,7 +145,7 @@ class ConfigCellularGuideCallback(
     override fun onStart() {
     }
 
-    override fun handleQuickInstall(action: QuickInstallData) {
+    override fun onSuccess(action: QuickInstallData) {
         with(activity) {
             // The qualified `this` is needed because the parameter named `action` shadows the code
             // field.
@@ -211,15 +211,15 @@ class ConfigCellularGuideCallback(
                     // result reaches the simState branches above.
                     val simStatusCallback = ConfigCellularGuideCallback(this, 2)
                     val disposable = viewModel.productService
-                        .getSimStatus(RequestOptions(47, false, false, true))
+                        .getSimStatus(NetConfig(47, false, false, true))
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(QuickInstallConsumer(simStatusCallback, 0),
-                            QuickInstallConsumer(simStatusCallback, 1))
+                        .subscribe(ConfigCallbackConsumer<Any>(simStatusCallback, 0),
+                            ConfigCallbackConsumer<Any>(simStatusCallback, 1))
                     disposables.add(disposable)
                 }
                 6 -> {
                     // Force unbind results go to codes 4 and 5.
-                    val disposable = viewModel.forceUnbindDevice(1L, 2)
+                    val disposable = ConfigManagerViewModel.unbindDeviceWithRetry(1, 2L)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(ConfigCellularGuideCallback(this, 4),
                             ConfigCellularGuideCallback(this, 5))
@@ -228,7 +228,11 @@ class ConfigCellularGuideCallback(
                 else -> {
                     // Codes not listed above query the network status through a status callback
                     // with code 3.
-                    viewModel.queryNetworkStatus(disposables, ConfigCellularGuideStatusCallback(this, 3))
+                    val status = CellularGuideResultLambda(this, 3)
+                    viewModel.productService.getHgUpLinkStatus(NetConfig(47, false, false, true))
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe({ status(Result.success(it.data)) }, { status(Result.failure<Any>(it)) })
+                        .let { disposables.add(it) }
                 }
             }
         }

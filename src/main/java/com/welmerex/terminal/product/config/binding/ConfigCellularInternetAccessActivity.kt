@@ -19,7 +19,7 @@ class ConfigCellularInternetAccessActivity : BaseConfigActivity() {
 
     var networkType: ConfigNetworkType = ConfigNetworkType.UNDEFINED
 
-    val productCategoryLazy: ProductCategory by lazy { ProductCategoryHolder.productCategoryAlternateLazy.value }
+    val productCategoryLazy: ProductCategory by lazy { ConfigValueSupplier.configUnitAlternate() as ProductCategory }
 
     override fun getLayoutId(): Int = R.layout.config_cellular_internet_access_activity
 
@@ -38,11 +38,9 @@ class ConfigCellularInternetAccessActivity : BaseConfigActivity() {
         disposables.add(
             events
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe {
-                    // Stays UNDEFINED if no event came, and that value is what the reconnection
-                    // button passes on.
-                    networkType = it.networkType
-                }
+                // Keeps the event's type (UNDEFINED if none came) for the reconnection button and
+                // shows the help tips for it.
+                .subscribe(ConfigCellularInternetAccessCallback(this, 0))
         )
     }
 
@@ -67,8 +65,8 @@ class ConfigCellularInternetAccessActivity : BaseConfigActivity() {
             findViewById<View>(R.id.btn_reconnection).clicks()
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe({
-                    ConfigInternetAccessActivity.start(this, networkType)
-                    finish()
+                    // Hands the network type back to the guide screen and closes this one.
+                    ConfigCellularInternetAccessCallback(this, 2).accept(Unit)
                 }, { })
         )
     }

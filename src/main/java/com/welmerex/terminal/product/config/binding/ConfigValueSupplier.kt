@@ -6,12 +6,12 @@ import com.welmerex.terminal.product.config.ConfigAppState
 class ConfigValueSupplier(private val kind: Int) : Function0<Any> {
     override fun invoke(): Any {
         // Kind 0 yields Unit, 2 the device MAC or an empty string when it is null, 3 the user
-        // provider, 5 the product category; 1, 4 and any other kind return Unit.
+        // provider, 4 and 5 the product category; 1 and any other kind return Unit.
         when (kind) {
             0 -> return Unit
             2 -> return ConfigAppState.hgBaseResponse.mac ?: ""
             3 -> return ProviderManager.getUserProvider()
-            5 -> return ConfigAppState.productCategory
+            4, 5 -> return ConfigAppState.productCategory
         }
         return Unit
     }

@@ -31,7 +31,7 @@ public final class ConfigAdministratorActivity: BaseConfigActivity(),
     private lateinit var mIvProductIcon: ImageView
     private lateinit var mTvProductName: TextView
 
-    private lateinit var mInputVerify: InputPasswordView
+    lateinit var mInputVerify: InputPasswordView
 
     private lateinit var mBtnVerify: Button
 

@@ -14,7 +14,7 @@ import com.welmerex.terminal.widget.widget.InputPasswordView
 import com.jakewharton.rxbinding4.view.clicks
 import com.jakewharton.rxbinding4.widget.textChanges
 import contract.ActivityContract
-import feature.Utils
+import app.dialog.RxUtils
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import java.util.concurrent.TimeUnit
@@ -82,7 +82,7 @@ class ConfigPppoeActivity : BaseConfigActivity(), ActivityContract {
         // during initView, before any listener below is attached.
         val nextPageAction = PppoeNavigationAction(this, 0)
         // Run the follow-up action when the device fails the feature check
-        if (baseResponse != null && !Utils.isSupported(Utils.getDeviceFeatureKey(
+        if (baseResponse != null && !RxUtils.isSupported(RxUtils.buildKey(
                 baseResponse.deviceType,baseResponse.areaCode,
             ))) {
             nextPageAction.invoke()

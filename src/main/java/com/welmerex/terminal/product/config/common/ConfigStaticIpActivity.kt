@@ -14,7 +14,7 @@ import com.welmerex.terminal.product.config.SearchProductActions
 import com.welmerex.terminal.widget.widget.MFInputView
 import com.jakewharton.rxbinding4.view.clicks
 import com.jakewharton.rxbinding4.widget.textChanges
-import feature.Utils
+import app.dialog.RxUtils
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
@@ -99,7 +99,7 @@ class ConfigStaticIpActivity : BaseConfigActivity() {
         // listeners are attached.
         val nextPageAction = StaticIpNavigationAction(this, 0)
         // Run the follow-up action when the device fails the feature check
-        if (baseResponse != null && !Utils.isSupported(Utils.getDeviceFeatureKey(
+        if (baseResponse != null && !RxUtils.isSupported(RxUtils.buildKey(
                 baseResponse.deviceType,baseResponse.areaCode,
             ))) {
             nextPageAction.invoke()

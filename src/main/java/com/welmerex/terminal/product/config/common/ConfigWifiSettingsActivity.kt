@@ -21,8 +21,6 @@ import com.welmerex.terminal.product.lib.widget.MFWifiLightWidget
 import com.welmerex.terminal.product.lib.widget.ProductAdministratorMainWidget
 import contract.ActivityContract
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import support.buildSsidCharRegex
-import support.isRouter
 
 class ConfigWifiSettingsActivity : BaseConfigActivity(), ActivityContract {
 
@@ -107,7 +105,7 @@ class ConfigWifiSettingsActivity : BaseConfigActivity(), ActivityContract {
             // This is the SSID byte limit. It is 24 for SR120C and SR1021D, 28 for other routers
             // and 29 for every non-router. Both area branches give 29, so the PLDT check does not
             // change the result.
-            val ssidMaxSsidByteLength = when(ssidCategory.isRouter()) {
+            val ssidMaxSsidByteLength = when(RxUtils.isValid(ssidCategory)) {
                 true -> when(ssidCategory.type) {
                     ProductType.ROUTER_SR120C, ProductType.ROUTER_SR1021D -> 24
                     else -> 28
@@ -120,14 +118,14 @@ class ConfigWifiSettingsActivity : BaseConfigActivity(), ActivityContract {
             val regexCategory = configManagerViewModel.let { ConfigAppState.productCategory }
             // Routers always get TextInputFilter(4), whatever the type. Non-routers build their
             // character filter from the model name and the area code.
-            val ssidCharRegex = when(regexCategory.isRouter()) {
+            val ssidCharRegex = when(RxUtils.isValid(regexCategory)) {
                 true -> when(regexCategory.type) {
                     ProductType.ROUTER_SR120C, ProductType.ROUTER_SR1021D -> arrayListOf<InputFilter>(
                         TextInputFilter(4),
                     )
                     else -> arrayListOf<InputFilter>(TextInputFilter(4))
                 }
-                else -> regexCategory.type.deviceModelName.buildSsidCharRegex(
+                else -> RxUtils.getAreaFilters(regexCategory.type.deviceModelName,
                     regexCategory.areaCode)
             }
             setSsidMaxSsidByteLength(ssidMaxSsidByteLength)
@@ -145,7 +143,7 @@ class ConfigWifiSettingsActivity : BaseConfigActivity(), ActivityContract {
         // `?`, backslash or backtick, and at most 32 bytes. Other products look the values up
         // through ProductCategoryRule with indexes 3 (rule), 5 (max length) and 4 (tip). The
         // Triple order must match the destructuring order.
-        val (wifiFormatValue, wifiMaxValue, wifiTipValue) = when(wifiCategory.isRouter()) {
+        val (wifiFormatValue, wifiMaxValue, wifiTipValue) = when(RxUtils.isValid(wifiCategory)) {
             true -> Triple("[a-zA-Z0-9!#$%&'()*+,\\-./:;@\\[\\]^_{|}~]+", 32,
                 R.string.product_router_wifi_settings_password_input_ruler)
             else -> Triple(wifiFormatRuleGetter.invoke(wifiCategory),
@@ -172,7 +170,7 @@ class ConfigWifiSettingsActivity : BaseConfigActivity(), ActivityContract {
             val adminMaxLengthGetter = ProductCategoryRule(adminCategory, 2)
             // The administrator password uses the same router defaults, but looks the values up
             // with indexes 0, 1 and 2.
-            val (adminFormatValue, adminMaxValue, adminTipValue) = when(adminCategory.isRouter()) {
+            val (adminFormatValue, adminMaxValue, adminTipValue) = when(RxUtils.isValid(adminCategory)) {
                 true -> Triple("[a-zA-Z0-9!#$%&'()*+,\\-./:;@\\[\\]^_{|}~]+", 32,
                     R.string.product_router_wifi_settings_password_input_ruler)
                 else -> Triple(adminFormatRuleGetter.invoke(adminCategory),
@@ -190,7 +188,7 @@ class ConfigWifiSettingsActivity : BaseConfigActivity(), ActivityContract {
             val minLengthCategory = configManagerViewModel.let { ConfigAppState.productCategory }
             // The minimum length is 8 bytes, except for SR1021F in the CLARO main area, where it
             // is 1.
-            setPasswordMinByteLength(when(minLengthCategory.isRouter()) {
+            setPasswordMinByteLength(when(RxUtils.isValid(minLengthCategory)) {
                 true -> 8
                 else -> when (RxUtils.isAreaCode(minLengthCategory.areaCode, ProductMainAreaCode.CLARO)) {
                     true -> when (minLengthCategory.type == ProductType.ROUTER_SR1021F) {

@@ -7,7 +7,7 @@ import com.welmerex.terminal.product.lib.business.PppoeRequest
 import com.welmerex.terminal.widget.widget.LoadingDialog
 import io.reactivex.rxjava3.functions.Consumer
 import kotlin.jvm.internal.Ref
-import product.ProductUtils
+import app.dialog.RxUtils
 import app.product.action.NetConfig
 import app.product.action.PppoeValidator
 
@@ -32,7 +32,7 @@ class PppoeActionConsumer(
                 if (router != null) {
                     // Unsupported product keys go to the administrator page, supported ones to
                     // Wi-Fi settings.
-                    if (!ProductUtils.isSupported(ProductUtils.productKey(router.deviceType, router.areaCode))) {
+                    if (!RxUtils.isSupported(RxUtils.buildKey(router.deviceType, router.areaCode))) {
                         goManager()
                     } else {
                         goWifi()

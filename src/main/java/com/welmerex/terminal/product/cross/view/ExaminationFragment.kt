@@ -3,6 +3,7 @@ package com.welmerex.terminal.product.cross.view
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Observer
 import com.welmerex.terminal.base.base.BaseWelmeRexFragment
 import com.welmerex.terminal.product.cross.R
 import com.welmerex.terminal.product.cross.viewmodel.ProductExaminationViewModel
@@ -27,6 +28,13 @@ class ExaminationFragment : BaseWelmeRexFragment() {
     private lateinit var netStateView: ExaminingAnimTextView
     private lateinit var wifiSignalStrengthView: ExaminingAnimTextView
     private lateinit var wifiFirewallView: ExaminingAnimTextView
+    // The names the examination-item handler animates.
+    val mWifiPwdStrengthView: ExaminingAnimTextView get() = wifiPwdStrengthView
+    val mFirmwareVersionView: ExaminingAnimTextView get() = versionCheckView
+    val mWanStateView: ExaminingAnimTextView get() = wanStateView
+    val mNetStateView: ExaminingAnimTextView get() = netStateView
+    val mWifiSignalStrengthView: ExaminingAnimTextView get() = wifiSignalStrengthView
+    val mFirewallView: ExaminingAnimTextView get() = wifiFirewallView
 
     /**
      * Scoped to the host activity, so the state outlives this fragment's recreation and is shared
@@ -49,14 +57,21 @@ class ExaminationFragment : BaseWelmeRexFragment() {
         wifiFirewallView = root.findViewById(R.id.tv_wifi_firewall)
 
 
-        mCircleTextView.typeface = TypefaceCache.typefaces[2]
+        mCircleTextView.setTypeface(TypefaceCache.typefaces[2])
         // The animation starts on the first global layout, once the view has been laid out. The
         // lambda captures this nullable var, which is assigned after subscribe returns. It then
         // disposes its own subscription so later layouts don't restart the animation.
         var disposable: Disposable? = null
         disposable = mCircleTextView.globalLayouts()
             .subscribe{
-                ExaminingAnimCircleTextView.start(mCircleTextView)
+                // The scan runs once the circle has its size; the unit width is measured for
+                // the widest value, "100". When the last animation ends the page switches to the
+                // result.
+                val valueWidth = mCircleTextView.valuePaint.measureText(100.toString()) + mCircleTextView.sidePadding + mCircleTextView.unitSpacing
+                val unitWidth = mCircleTextView.unitPaint.measureText(mCircleTextView.unitText) + valueWidth + mCircleTextView.sidePadding
+                viewModel.examiningTask(unitWidth, 100, Pair(mCircleTextView.width, mCircleTextView.height)) {
+                    viewModel.pageSwitch.postValue(true)
+                }
                 disposable?.dispose()// release the subscription
             }
     }
@@ -67,53 +82,8 @@ class ExaminationFragment : BaseWelmeRexFragment() {
         viewModel.getWifiInfoData()
 
 
-        // Only a successful progress state finishes the circle. The code value is not used here.
-        viewModel.progressUiState.observe(this) { (isSuccess, code) ->
-            if (isSuccess) ProductExaminationViewModel.setWanStateFinished(mCircleTextView)
-        }
-
-        // Status 1 shows green, -1 orange and 0 red. Any other status leaves the password-strength
-        // view untouched.
-        viewModel.examinationItemUiState.observe(this){ (status,desc) ->
-
-            when(status){
-                1 -> {
-                    wifiPwdStrengthView.start(desc, R.color.common_status_green)
-                }
-                -1 ->{
-                    wifiPwdStrengthView.start(desc, R.color.common_orange_500)
-                }
-                0 ->{
-                    wifiPwdStrengthView.start(desc, R.color.common_red_500)
-                }
-            }
-        }
-
-        // desc picks the target view, and unrecognised names are ignored.
-        viewModel.scoresUiState.observe(this){ (status,desc,color) ->
-            when(desc) {
-                "wan_net_type" -> {
-                    wanStateView.start(status,color)
-                }
-                "hostname" -> {
-                    netStateView.start(status,color)
-                }
-                "version" -> {
-                    versionCheckView.start(status,color)
-                }
-                "rssi_sta" -> {
-                    wifiSignalStrengthView.start(status,color)
-                }
-                "firewall_enable" -> {
-                    // The firewall_enable status also becomes the displayed score, in both the
-                    // circle and the result text.
-                    wifiFirewallView.start(status,color)
-                    mCircleTextView.setScore(status)
-                    resultScoreView.text = "$status"
-                }
-            }
-
-        }
-
+        viewModel.progressUiState.observe(this, Observer(ProgressStateHandler(this)))
+        viewModel.examinationItemUiState.observe(this, Observer(ExaminationItemStateHandler(this)))
+        viewModel.scoresUiState.observe(this, Observer(ExaminationScoresHandler(this)))
     }
 }

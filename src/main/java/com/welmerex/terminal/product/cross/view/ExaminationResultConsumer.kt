@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.functions.Consumer
 import java.io.Serializable
 import kotlin.jvm.internal.Ref
-import rxbus.RxBus
+import app.ui.callback.DispatchingCallback
 
 /**
  * Click handlers of the examination result page; [type] selects the action.
@@ -99,13 +99,13 @@ class ExaminationResultConsumer(private val fragment: ExaminationResultFragment,
             2 -> {
                 val bus = TaskExecutorHolder.executor
                 bus.post(ProductExaminationClickWifiSettingEvent())
-                // This subscription gets its own container, passed to the RxBus subscriber along
+                // This subscription gets its own container, passed to the subscriber along
                 // with the fragment, and handler1 ignores its errors.
                 val disposable = CompositeDisposable()
                 disposable.add(
                     bus.toObservable(ProductWifiSettingsEvent::class.java)
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(RxBus(fragment, fragment, 17, disposable),
+                        .subscribe(DispatchingCallback(fragment, fragment, 17, disposable),
                             ExaminationDispatchConsumer.handler1)
                 )
             }

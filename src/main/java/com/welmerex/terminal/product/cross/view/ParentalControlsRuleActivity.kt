@@ -114,14 +114,7 @@ class ParentalControlsRuleActivity : BaseWelmeRexActivity() {
 
         //规则名称
         mRuleNameView.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS)
-            .subscribe({
-                startActivity(
-                    Intent(
-                        this@ParentalControlsRuleActivity,
-                        ParentalControlsRuleNameActivity::class.java
-                    )
-                )
-            }, { })
+            .subscribe(RuleActivityClickHandler(this, 0), { })
             .run {
                 this.addTo(disposables)
             }

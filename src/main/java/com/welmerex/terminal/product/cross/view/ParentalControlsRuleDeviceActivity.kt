@@ -3,6 +3,8 @@ package com.welmerex.terminal.product.cross.view
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.lifecycle.Observer
+import com.welmerex.terminal.product.chinese.sr120c.view.UiEventHandler
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.product.cross.R
 import com.welmerex.terminal.product.cross.model.BaseParentalControlsProvider
@@ -35,8 +37,11 @@ class ParentalControlsRuleDeviceActivity : BaseWelmeRexActivity() {
      * trigger the override warning.
      */
     private val devicePairs by lazy {
-        ParentalControlsViewModel.ruleDeviceRequestLiveData.value?.second
-            ?: emptyList<Pair<String, ParentalControlsResponse.Device>>()
+        // Devices that another rule holds: those named to a rule and not in this rule's list.
+        ParentalControlsViewModel.apiDeviceLiveData.value?.getOrNull()?.devices
+            ?.filter { d -> !d.ruleName.isNullOrEmpty() && ParentalControlsViewModel.ruleDeviceRequestLiveData.value.orEmpty().none { MacAddressUtils.macAddressEquals(it.mac, d.mac) } }
+            ?.map { (it.ruleName ?: "") to it }
+            ?: emptyList<Pair<String, ParentalControlsDeviceResponse.Device>>()
     }
 
     val adapter by lazy {
@@ -63,31 +68,9 @@ class ParentalControlsRuleDeviceActivity : BaseWelmeRexActivity() {
         // to the new observer.
         viewModel.getParentalControlsDevices(disposables)
 
-        // childNode devices come before clientAssociation devices. Every row starts unchecked on
-        // each emission, so earlier choices are not restored.
-        ParentalControlsViewModel.apiDeviceLiveData.observe(this) { devices ->
-            val items = mutableListOf<BaseParentalControlsProvider>()
-
-            devices.childNode?.forEach { device ->
-                items.add(
-                    ParentalControlsRuleDeviceItemBean(
-                        apiDevice = device,
-                        isChecked = false
-                    )
-                )
-            }
-
-            devices.clientAssociation?.forEach { device ->
-                items.add(
-                    ParentalControlsRuleDeviceItemBean(
-                        apiDevice = device,
-                        isChecked = false
-                    )
-                )
-            }
-
-            adapter.setList(items)
-        }
+        // The devices come as online and offline sections; a device of the rule being edited
+        // starts checked.
+        ParentalControlsViewModel.apiDeviceLiveData.observe(this, Observer(UiEventHandler(this, 22)))
     }
 
     override fun onTitleBarRightViewClick(v: View) {

@@ -8,6 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.lifecycle.Observer
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.product.cross.R
 import com.welmerex.terminal.product.cross.model.ParentalControlsRuleDurationItemBean
@@ -112,19 +113,9 @@ class ParentalControlsRuleDurationActivity : BaseWelmeRexActivity() {
             updateDurationSection(durations)
         }
 
-        // The list is rebuilt from these posted durations, and the switch and container are left
-        // as they are.
-        ParentalControlsViewModel.viewDurationResponseLiveData.observe(this) {
-
-            val durations = mutableListOf<ParentalControlsRuleDurationItemBean>()
-            it.durations.forEach { duration ->
-                durations.add(ParentalControlsRuleDurationItemBean(duration))
-            }
-
-            adapter.setList(durations)
-
-            updateDurationSection(durations)
-        }
+        // An added or edited period from the period screen is applied to the list; the switch
+        // and container are left as they are.
+        ParentalControlsViewModel.viewDurationResponseLiveData.observe(this, Observer(ParentalControlsRuleDurationPeriodUpdater(this)))
     }
 
     override fun finish() {

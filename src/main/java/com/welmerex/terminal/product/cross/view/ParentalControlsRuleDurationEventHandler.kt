@@ -82,7 +82,7 @@ class ParentalControlsRuleDurationEventHandler(
 
             else -> {
                 ParentalControlsViewModel.viewDurationRequestLiveData.value =
-                    activity.durationHolder.durationViewBean
+                    ParentalControlsViewModel().getDurationViewBean()
                 activity.startActivity(
                     Intent(activity, ParentalControlsRuleDurationPeriodActivity::class.java)
                 )

@@ -20,6 +20,8 @@ import com.welmerex.terminal.product.lib.widget.ProductDeviceItemWidget
 import io.reactivex.rxjava3.kotlin.addTo
 
 import androidx.activity.viewModels
+import androidx.lifecycle.Observer
+import com.welmerex.terminal.product.chinese.sr120c.view.UiEventHandler
 import java.util.concurrent.TimeUnit
 
 class ParentalControlsRuleUrlFilterActivity : BaseWelmeRexActivity() {
@@ -35,8 +37,6 @@ class ParentalControlsRuleUrlFilterActivity : BaseWelmeRexActivity() {
 
     val viewModel by viewModels<ParentalControlsViewModel>()
     val urlFilterViewBean: ParentalControlsRuleUrlFilterViewBean = ParentalControlsRuleUrlFilterViewBean(false, false)
-    private val helper: ParentalControlsRuleDataHelper by lazy {
-        ParentalControlsRuleDataHelper.fifthInstance() }
     private val sourceUrls: ArrayList<ParentalControlsResponse.UrlFilter> = arrayListOf()
     val originalUrlFilters: ArrayList<ParentalControlsResponse.UrlFilter> get() = sourceUrls
     val blackUrlFilters = arrayListOf<ParentalControlsResponse.UrlFilter>()
@@ -68,21 +68,8 @@ class ParentalControlsRuleUrlFilterActivity : BaseWelmeRexActivity() {
     }
 
     override fun initData() {
-        // The payload is copied in only once per event, but init() runs on every emission, so a
-        // redelivered event re-renders from the state already held.
-        ParentalControlsViewModel.ruleUrlFilterRequestLiveData.observe(this) {
-            it.getContentIfNotHandled()?.let { content ->
-                urlFilterViewBean.whiteUrlFilterPolicy = helper.isWhiteUrlFilterPolicy()
-                urlFilterViewBean.urlFilterEnable = content.data.urlFilterEnable
-                sourceUrls.clear()
-                sourceUrls.addAll(content.data.sourceUrls)
-                blackUrlFilters.clear()
-                blackUrlFilters.addAll(content.data.blackUrlFilters)
-                whiteUrlFilters.clear()
-                whiteUrlFilters.addAll(content.data.whiteUrlFilters)
-            }
-            init()
-        }
+        // Each request copies the switches and the active policy's urls in, then renders.
+        ParentalControlsViewModel.ruleUrlFilterRequestLiveData.observe(this, Observer(UiEventHandler(this, 25)))
         // First render before any request arrives; sourceUrls is still empty here, so this shows
         // the no-settings state.
         init()
@@ -102,21 +89,7 @@ class ParentalControlsRuleUrlFilterActivity : BaseWelmeRexActivity() {
         mRecyclerView.layoutManager = LinearLayoutManager(this)
         mRecyclerView.adapter = getUrlAdapter()
         mUrlPolicyView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS)
-                .subscribe({
-                    RouterManager.openRouterAction(
-                        "/product/ParentalControlsRulePolicyActivity",
-                        Bundle().apply {
-                            putBoolean("whiteUrlFilterPolicy", urlFilterViewBean.whiteUrlFilterPolicy)
-                            // The generic cast is unchecked: UrlFilter must be Parcelable, or the
-                            // failure only shows up later, when the bundle is parcelled.
-                            putParcelableArrayList("whiteUrlFilters",
-                                    whiteUrlFilters as java.util.ArrayList<out android.os.Parcelable>)
-                            putParcelableArrayList("blackUrlFilters",
-                                    blackUrlFilters as java.util.ArrayList<out android.os.Parcelable>)
-                            putParcelableArrayList("URLS", sourceUrls as java.util.ArrayList<out android.os.Parcelable>)
-                        }
-                    )
-                }, {
+                .subscribe(UrlFilterActionHandler(this, 1), {
                     it.printStackTrace()
                 })
                 .addTo(disposables)
@@ -131,14 +104,7 @@ class ParentalControlsRuleUrlFilterActivity : BaseWelmeRexActivity() {
                 })
                 .addTo(disposables)
         mAddUrlButton.clicks().throttleFirst(500, TimeUnit.MILLISECONDS)
-                .subscribe({
-                    RouterManager.openRouterAction(
-                        "/product/ParentalControlsAddUrlActivity",
-                        Bundle().apply {
-                            putParcelableArrayList("urls", urlFilterViewBean.urlFilters as java.util.ArrayList<out android.os.Parcelable>)
-                        }
-                    )
-                }, {
+                .subscribe(UrlFilterActionHandler(this, 3), {
                     it.printStackTrace()
                 })
                 .addTo(disposables)
@@ -168,6 +134,9 @@ class ParentalControlsRuleUrlFilterActivity : BaseWelmeRexActivity() {
     }
 
     fun getUrlAdapter(): ParentalControlsRuleUrlFilterAdapter = adapter.value
+    // The names the url-filter action handlers use.
+    val urlFilterAdapter: ParentalControlsRuleUrlFilterAdapter get() = adapter.value
+    fun updateUrlFilterView() = update()
 
     // Refreshes the page for the current policy without requiring source urls
     private fun update() {

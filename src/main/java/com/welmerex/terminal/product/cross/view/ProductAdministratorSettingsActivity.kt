@@ -19,6 +19,8 @@ class ProductAdministratorSettingsActivity : BaseWelmeRexActivity(), PageMarker 
     private val _maxPasswordLength = 32
     private val _viewModel by viewModels<ProductAdministratorSettingsViewModel>()
     private var _passwordCharSequence = ""
+    // What the admin-password text watcher (config ActionDispatcher 8) hands each edit to.
+    val onPasswordChanged: (CharSequence) -> Unit = { _passwordCharSequence = it.toString() }
     private var _passwordHintValue = ""
     private var _passwordInputRule: String? = ""
     private lateinit var _titleBarView: MFCommonTitleBarWidget

@@ -29,7 +29,7 @@ class ProductDevicesChildProvider : BaseNodeProvider2() {
      * The view model is built on first use only, so rows that never read productCategory never
      * create it.
      */
-    private val viewModelLazy = lazy<BaseProductPropertyViewModel> { ProductBooyahViewModel() }
+    private val viewModelLazy = lazy<BaseProductPropertyViewModel> { BaseProductPropertyViewModel() }
 
     override val itemViewType: Int
         get() = ProductDevicesNodeType.Child.ordinal
@@ -93,8 +93,8 @@ class ProductDevicesChildProvider : BaseNodeProvider2() {
         )
         when (node.stationState) {
             //离线
-            StationState.Disconnected -> {
-                // Disconnected keeps the join-time view but fills it with the offline label
+            StationState.OFFLINE -> {
+                // OFFLINE keeps the join-time view but fills it with the offline label
                 // instead of a time. The access type and the down-speed icon and text are always
                 // hidden here.
                 helper.setGone(
@@ -129,7 +129,7 @@ class ProductDevicesChildProvider : BaseNodeProvider2() {
                 )
             }
 
-            StationState.MobileApp -> {
+            StationState.ONLINE -> {
                 helper.setGone(
                     com.welmerex.terminal.product.cross.R.id.tv_device_access_type,
                     false
@@ -239,10 +239,10 @@ class ProductDevicesChildProvider : BaseNodeProvider2() {
                 }
             }
 
-            // Failed with netState "1" shows access type and access time like an online station,
+            // BLACKLIST with netState "1" shows access type and access time like an online station,
             // but hides speed, limit and blacklist. Any other netState, null included, is shown as
             // offline.
-            StationState.Failed -> {
+            StationState.BLACKLIST -> {
                 if ("1" == device.netState) {
                     helper.setGone(
                         com.welmerex.terminal.product.cross.R.id.tv_device_access_type,

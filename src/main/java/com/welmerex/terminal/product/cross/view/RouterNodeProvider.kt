@@ -11,9 +11,9 @@ import com.welmerex.terminal.product.cross.model.ProductDevicesRouterNode
 import com.welmerex.terminal.product.lib.art.model.NetState
 import com.welmerex.terminal.product.lib.art.viewmodel.AbsProductAbsViewModel
 import com.welmerex.terminal.product.lib.art.viewmodel.BaseProductPropertyViewModel
-import extensions.formatSecondsPair
-import extensions.isIn
-import extensions.pairToString
+import app.dialog.TerminalUtils.formatSecondsPair
+import app.dialog.RxUtils
+import app.dialog.TerminalUtils.mapToString
 import app.firmware.NetworkRateFormatter
 
 /**
@@ -24,11 +24,11 @@ class RouterNodeProvider : BaseNodeProvider2() {
     /**
      * Rows whose node type is Child are rendered by this provider.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return ProductDevicesNodeType.Child.ordinal
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.cross_product_devices_routers_recycler_item
     }
 
@@ -40,7 +40,7 @@ class RouterNodeProvider : BaseNodeProvider2() {
         )
         // For these four models, the download-speed icon and text are hidden before either state
         // is bound.
-        if (AbsProductAbsViewModel.productType.deviceModelName.isIn(
+        if (RxUtils.isModelIn(AbsProductAbsViewModel.productType.deviceModelName,
                 ProductType.ROUTER_HG6144F,
                 ProductType.ROUTER_HG6145F,
                 ProductType.ROUTER_HG6145F1,
@@ -51,7 +51,7 @@ class RouterNodeProvider : BaseNodeProvider2() {
         // Only ONLINE and OFFLINE are bound. Any other state leaves the row's views as they were.
         when (item.netState) {
             NetState.ONLINE -> {
-                bindBase(helper, item)
+                applyPositionBackground(helper, item)
                 val entity = item.entity
                 // Falls back to the MAC when the name is null, then to "" when the MAC is null
                 // too.
@@ -92,12 +92,12 @@ class RouterNodeProvider : BaseNodeProvider2() {
                 )
                 helper.setText(
                     R.id.tv_router_join_up_time,
-                    entity.upTime.formatSecondsPair().pairToString()
+                    entity.upTime.formatSecondsPair().mapToString()
                 )
             }
 
             NetState.OFFLINE -> {
-                bindBase(helper, item)
+                applyPositionBackground(helper, item)
                 val entity = item.entity
                 helper.setText(
                     R.id.tv_router_name,
@@ -136,6 +136,6 @@ class RouterNodeProvider : BaseNodeProvider2() {
     /**
      * Resolved on first use, in the online branch's rate formatting.
      */
-    private val propertyViewModel: BaseProductPropertyViewModel by lazy { BaseProductPropertyViewModel.getInstance() }
+    private val propertyViewModel: BaseProductPropertyViewModel by lazy { BaseProductPropertyViewModel() }
 
 }

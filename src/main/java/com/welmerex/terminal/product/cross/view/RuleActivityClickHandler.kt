@@ -34,11 +34,10 @@ class RuleActivityClickHandler(private val activity: ParentalControlsRuleActivit
                             10
                         )
                     ).apply {
-                        mShowShadow = false
-                        mInputFilters = arrayOf<InputFilter>(InputFilter.LengthFilter(10))
+                        inputFilters = arrayOf<InputFilter>(InputFilter.LengthFilter(10))
                         // Confirmed text goes to RuleNameInputCallback, which sets both the row
                         // text and currentRule.name.
-                        mInputCallback = RuleNameInputCallback(activity)
+                        onSure = { RuleNameInputCallback(this@RuleActivityClickHandler.activity)(it) }
                     }.showDialog()
                 }
                 1 -> {

@@ -65,10 +65,9 @@ class UrlFilterActionHandler(
                     , com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_cancel)
                     , ""
                     , com.bumptech.glide.c.getString(activity, R.string.product_router_parent_control_rule_please_input_url))
-                dialog.showRule = false
                 // Entries longer than 63 characters cannot be typed.
                 dialog.inputFilters = arrayOf<InputFilter>(InputFilter.LengthFilter(63))
-                dialog.onSureClick = UrlFilterAddAction(activity)
+                dialog.onSure = UrlFilterAddAction(activity)
                 dialog.onInputChanged = ActivityStateLambda(activity, 4)
                 dialog.showDialog()
             }

@@ -44,7 +44,7 @@ class ProductDevicesViewModel : BaseProductViewModel() {
     fun refreshTopology(compositeDisposable: CompositeDisposable) {
         // A failed fetch passes null to saveTopology.
         getSingleTopology(compositeDisposable) { result: Result<QuickInstallData?> ->
-            saveTopology(result.getOrNull())
+            saveTopology(result.getOrNull() as com.welmerex.terminal.product.lib.business.TopologyResponse?)
         }
     }
 
@@ -401,6 +401,27 @@ class ProductDevicesViewModel : BaseProductViewModel() {
             (BaseApplication.currentActivity as FragmentActivity).supportFragmentManager,
             "ConnectedDeviceSettingsDialog"
         )
+    }
+
+    /**
+     * A tap on the station list: a section header folds or unfolds its devices, a device row is
+     * posted as a ProductDevicesClickEvent so the devices screen opens its detail.
+     */
+    fun onDevicesItemClicked(click: Pair<*, *>, adapter: ProductDevicesDataAdapter) {
+        val position = (click.component2() as Number).toInt()
+        val node = adapter.data[position]
+        if (node is ProductDevicesSectionNode) {
+            if (node.isExpanded) {
+                adapter.collapse(position)
+            } else {
+                adapter.expand(position)
+            }
+        }
+        if (node is ProductDevicesDeviceNode) {
+            app.event.TaskExecutorHolder.executor.post(
+                com.welmerex.terminal.product.lib.event.ProductDevicesClickEvent(deviceClick = node.entity)
+            )
+        }
     }
 
 }

@@ -25,7 +25,8 @@ class EffectiveDayCheckDialog : BaseDialogFragment() {
         return R.layout.cross_product_effective_day_check_dialog
     }
 
-    var onItemClickAction: (position: Int) -> Unit = {}
+    /** Gets the picked days, e.g. "1,3" (comma-joined effectiveDay values), when Done is tapped. */
+    var onItemClickAction: (String) -> Unit = {}
 
     lateinit var effectiveDayTitleView: TextView
 
@@ -49,7 +50,8 @@ class EffectiveDayCheckDialog : BaseDialogFragment() {
         )
         recyclerView.adapter = adapter
         adapter.setOnItemClickListener { _, _, position ->
-            onItemClickAction.invoke(position)
+            beans[position].selected = !beans[position].selected
+            adapter.setList(beans)
         }
 
         val cancelButton: View = root.findViewById(R.id.cancel_button)
@@ -59,7 +61,10 @@ class EffectiveDayCheckDialog : BaseDialogFragment() {
 
         val doneButton: Button = root.findViewById(R.id.done_button)
         doneButton.setOnClickListener {
-
+            val days = beans.filter { it.selected }.joinToString(",") { it.effectiveDay }
+            // The picked days are delivered before the dialog is dismissed.
+            onItemClickAction.invoke(days)
+            dismiss()
         }
     }
 

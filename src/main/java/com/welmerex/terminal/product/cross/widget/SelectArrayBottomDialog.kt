@@ -48,7 +48,7 @@ class SelectArrayBottomDialog : BaseDialogFragment {
             titleView.text = title
         }
 
-        recyclerAdapter = RecyclerAdapter(values, this, selectedIndex, descFunction)
+        recyclerAdapter = RecyclerAdapter(values, this, selectedIndex, itemClickAction)
         val m = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         contentRecycler.layoutManager = m
         contentRecycler.adapter = recyclerAdapter
@@ -95,8 +95,8 @@ class SelectArrayBottomDialog : BaseDialogFragment {
 
     var values: List<ContentListValue> = ArrayList()
     var selectedIndex: Int = 0
-    var itemClickAction: (Int) -> String = {""}
-    var descFunction: (Int) -> String = {""}
+    var itemClickAction: (Int) -> Any? = {""}
+    var descFunction: (Int) -> Any? = {}
 
     constructor(values: List<ContentListValue>, selectedIndex: Int) : this() {
         this.values = values
@@ -107,7 +107,7 @@ class SelectArrayBottomDialog : BaseDialogFragment {
         private val values: List<ContentListValue>,
         val dialog: SelectArrayBottomDialog,
         private val selectedIndex: Int,
-        private val descFunction: ((Int) -> String)
+        private val descFunction: ((Int) -> Any?)
     ) : RecyclerView.Adapter<RecyclerAdapter.MyViewHolder>() {
         private val disposables = CompositeDisposable()
         override fun getItemCount(): Int {
@@ -116,7 +116,7 @@ class SelectArrayBottomDialog : BaseDialogFragment {
 
         override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
             val param = values[position]
-            val desc: String = descFunction.invoke(position)
+            val desc: String = descFunction.invoke(position).toString()
             holder.descView.text = desc
             if (position == selectedIndex) {
                 holder.tickView.visibility = View.VISIBLE
@@ -128,6 +128,7 @@ class SelectArrayBottomDialog : BaseDialogFragment {
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe {
                     if (selectedIndex != position) {
+                        dialog.descFunction.invoke(position)
                         dialog.clickListener.invoke()
                     }
                     dialog.dismiss()

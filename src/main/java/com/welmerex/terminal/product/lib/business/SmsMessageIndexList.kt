@@ -8,10 +8,10 @@ import com.google.gson.annotations.SerializedName
 data class SmsMessageIndexList(
 
     @field:SerializedName("recv_index_list")
-    val inboxIndexList: List<SmsMessageIndex>? = ArrayList(),
+    val inboxIndexList: MutableList<SmsMessageIndex>? = ArrayList(),
 
     @field:SerializedName("send_index_list")
-    val sentBoxIndexList: List<SmsMessageIndex>? = ArrayList(),
+    val sentBoxIndexList: MutableList<SmsMessageIndex>? = ArrayList(),
 
     ) : QuickInstallData() {
 

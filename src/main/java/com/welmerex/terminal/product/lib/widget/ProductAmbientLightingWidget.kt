@@ -13,7 +13,7 @@ class ProductAmbientLightingWidget @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
     private val memberView: ProductAmbientLightingMemberView
-    private var progressListener: (Int) -> Unit = {}
+    var progressListener: (Int) -> Unit = {}
 
     init {
         View.inflate(context, R.layout.product_ambient_lighting_widget, this)
@@ -39,5 +39,10 @@ class ProductAmbientLightingWidget @JvmOverloads constructor(
 
     fun setProgressChangeListener(block: (Int) -> Unit) {
         progressListener = block
+    }
+
+    companion object {
+        /** Read by ActivityStateLambda before it casts to this widget; no behaviour hangs on it. */
+        const val DEFAULT_FLAG = 0
     }
 }

@@ -10,7 +10,7 @@ import com.bumptech.glide.c
 import com.welmerex.terminal.product.lib.R
 import com.welmerex.terminal.widget.widget.MFSVGAImageView
 import com.welmerex.terminal.widget.widget.MultiDispatcher
-import svga.SvgaAssetParser
+import com.opensource.svgaplayer.SVGAParser
 
 /**
  * Shows one of three panels: searching, connect to Wi-Fi, or network break.
@@ -60,8 +60,7 @@ class ProductSearchStateWidget @JvmOverloads constructor(
                 // Int.MAX_VALUE loops keeps the animation repeating until it is stopped.
                 searchingAnimView.loops = Int.MAX_VALUE
                 if (searchingAnimView.callback == null) {
-                    SvgaAssetParser.decodeAsset(
-                        SvgaAssetParser(searchingAnimView.context),
+                    SVGAParser(searchingAnimView.context).decodeFromAssets(
                         "device/config/config_search_device.svga",
                         MultiDispatcher(searchingAnimView, 1)
                     )

@@ -21,7 +21,7 @@ class ProductSmsSendWidget @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = DEFAULT_VALUE,
 ) : LinearLayout(context, attrs, defStyleAttr) {
-    private var onSendClick: () -> Unit = {}
+    var onSendClick: () -> Unit = {}
 
     private val contentEditText: EditText
     private val contentMaskView: TextView

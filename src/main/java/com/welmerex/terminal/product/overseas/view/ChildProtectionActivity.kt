@@ -8,7 +8,6 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.RxUtils
-import app.event.RouterEvents
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.product.cross.xr2142t.view.ViewObserver
 import com.welmerex.terminal.product.overseas.R
@@ -38,15 +37,15 @@ class ChildProtectionActivity : BaseWelmeRexActivity() {
         // Every router change event shows the loading dialog and reloads the devices on the main
         // thread.
         disposables.add(
-            RouterEvents.changes
+            viewModel.getTopologyObservable()
                 .timeInterval(TimeUnit.MICROSECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {
                         loadingDialog.show(supportFragmentManager, "loadingDialog")
-                        viewModel.getGreenNetDevices()
+                        ChildProtectionActionHandler(this, 1).accept(it)
                     },
-                    RxUtils::throwError
+                    ChildProtectionActionHandler(this, 2)
                 )
         )
     }
@@ -77,13 +76,13 @@ class ChildProtectionActivity : BaseWelmeRexActivity() {
             emptyView.findViewById<View>(R.id.btn_add_child_protection)
                 .clicks()
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
-                .subscribe { AddChildProtectionActivity.navigateTo(this@ChildProtectionActivity) }
+                .subscribe(ChildProtectionActionHandler(this@ChildProtectionActivity, 3))
         )
         disposables.add(
             contentView.findViewById<View>(R.id.btn_add_child_protection)
                 .clicks()
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
-                .subscribe { AddChildProtectionActivity.navigateTo(this@ChildProtectionActivity) }
+                .subscribe(ChildProtectionActionHandler(this@ChildProtectionActivity, 3))
         )
         // Nothing is checked at first, so the delete icon starts disabled.
         contentView.findViewById<ImageView>(R.id.iv_delete_child_protection).isEnabled = false
@@ -94,7 +93,7 @@ class ChildProtectionActivity : BaseWelmeRexActivity() {
                 .subscribe {
                     // The list is a snapshot of the items checked at click time.
                     val selectedItems = adapter.data.filter { it.isChecked }
-                    DeleteChildProtectionActivity.navigateTo(this@ChildProtectionActivity, selectedItems)
+                    ChildProtectionActionHandler(this@ChildProtectionActivity, 5).accept(selectedItems)
                 }
         )
     }
@@ -103,7 +102,7 @@ class ChildProtectionActivity : BaseWelmeRexActivity() {
         super.onTitleBarLeftTitleClick(v)
         // The left title toggles all items: if isAllChecked is true, every item is cleared,
         // otherwise every item is checked. The delete controls follow the new state.
-        val allChecked = isAllChecked(adapter)
+        val allChecked = ChildProtectionUtils.allChecked(adapter)
         val selectAll = !allChecked
         adapter.data.forEach { item -> item.isChecked = selectAll }
         adapter.notifyDataSetChanged()
@@ -143,10 +142,10 @@ class ChildProtectionActivity : BaseWelmeRexActivity() {
             contentView.findViewById<View>(R.id.recycler_view_child_protection_mask).visibility = View.VISIBLE
             contentView.findViewById<View>(R.id.fl_delete_child_protection).visibility = View.VISIBLE
             // On entering edit mode, the left title reflects the current check state.
-            updateSelectAllTitle(isAllChecked(adapter))
+            updateSelectAllTitle(ChildProtectionUtils.allChecked(adapter))
         } else {
             // Leaving edit mode does not clear the checks on the items.
-            showLeftBack()
+            showBackButton()
             setRightTitle(com.bumptech.glide.c.getString(this, R.string.product_router_bar_edit))
             contentView.findViewById<Button>(R.id.btn_add_child_protection).visibility = View.VISIBLE
             contentView.findViewById<View>(R.id.recycler_view_child_protection_mask).visibility = View.GONE
@@ -163,7 +162,7 @@ class ChildProtectionActivity : BaseWelmeRexActivity() {
         contentView.findViewById<Button>(R.id.btn_delete_child_protection).isEnabled = anyChecked
         contentView.findViewById<ImageView>(R.id.iv_delete_child_protection).isEnabled = anyChecked
         // The title flips to unselect-all once the last item is checked.
-        updateSelectAllTitle(isAllChecked(adapter))
+        updateSelectAllTitle(ChildProtectionUtils.allChecked(adapter))
     }
 
     fun updateSelectAllTitle(allChecked: Boolean) {
@@ -176,13 +175,13 @@ class ChildProtectionActivity : BaseWelmeRexActivity() {
 
     fun updateContentVisibility(isEmpty: Boolean) {
         if (isEmpty) {
-            setCenterTitle("")
+            setTitle("")
             setRightTitle("")
-            showLeftBack()
+            showBackButton()
             emptyView.visibility = View.VISIBLE
             contentView.visibility = View.GONE
         } else {
-            setCenterTitle(com.bumptech.glide.c.getString(this, R.string.product_router_child_protection))
+            setTitle(com.bumptech.glide.c.getString(this, R.string.product_router_child_protection))
             // Reapplies the adapter's current edit mode, so the title bar and delete bar match it
             // after a reload.
             setEditMode(adapter.isEditMode)

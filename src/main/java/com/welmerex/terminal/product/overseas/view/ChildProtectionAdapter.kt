@@ -23,6 +23,13 @@ class ChildProtectionAdapter(
      * convert reads this flag; callers must notify a data change after flipping it.
      */
     var isEditMode = false
+
+    /** Name the split-out click and refresh handlers use for [isEditMode]. */
+    var editMode: Boolean
+        get() = isEditMode
+        @JvmName("assignEditMode") set(value) {
+            isEditMode = value
+        }
     /**
      * The activity cancels every timer held here in onDestroy.
      */

@@ -1,5 +1,6 @@
 package com.welmerex.terminal.product.overseas.view
 
+import com.welmerex.terminal.product.lib.business.GreenNetDeviceResponse
 import io.reactivex.rxjava3.kotlin.addTo
 import android.content.Intent
 import android.view.View
@@ -33,7 +34,7 @@ class ChildProtectionDetailActivity : BaseWelmeRexActivity() {
 
     lateinit var mAdapter: ChildProtectionDetailAdapter
 
-    lateinit var timers: List<GreenNetDeviceTimerResponse.GreenNetDeviceTimer>
+    var timers: List<GreenNetDeviceResponse.GreenNetDevice>? = null
 
     lateinit var loadingDialog: LoadingDialog
 

@@ -2,7 +2,7 @@ package com.welmerex.terminal.product.overseas.view
 
 import com.welmerex.terminal.product.lib.business.GreenNetDeviceResponse
 import com.welmerex.terminal.product.overseas.R
-import app.callbacks2.DeviceMacUtils
+import app.callbacks2.MacAddressUtils
 import app.dialog.RxUtils
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -33,7 +33,7 @@ class ChildProtectionDetailConsumer(val activity: ChildProtectionDetailActivity,
                 activity.loadingDialog?.showSuccess(com.bumptech.glide.c.getString(activity, R.string.product_router_loading_save_success))
                 // Timers are rebuilt from the adapter's current data, so the saved result is shown
                 // without another query.
-                val timers = AdapterDataUtil.collectGreenNetDeviceTimers(activity.mAdapter)
+                val timers = ChildProtectionUtils.collectGreenNetDeviceTimers(activity.mAdapter)
                 activity.showTimers(timers)
             }
             else->{
@@ -49,7 +49,7 @@ class ChildProtectionDetailConsumer(val activity: ChildProtectionDetailActivity,
                     // The full device list is sent, with only the entry whose MAC matches replaced
                     // by the flipped copy. Order is kept.
                     timers.forEach {timer->
-                        if (DeviceMacUtils.macAddressEquals(timer.mac, activity.mViewModel.currentGreenNetDevice?.mac)) {
+                        if (MacAddressUtils.macAddressEquals(timer.mac, activity.mViewModel.currentGreenNetDevice?.mac)) {
                             activity.mViewModel.currentGreenNetDevice  = timer
                             list.add(cloneDeviceMac)
                         } else {

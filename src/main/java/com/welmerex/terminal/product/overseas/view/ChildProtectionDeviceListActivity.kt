@@ -1,5 +1,6 @@
 package com.welmerex.terminal.product.overseas.view
 
+import com.welmerex.terminal.product.lib.business.GreenNetDeviceResponse
 import android.content.Intent
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -23,7 +24,7 @@ class ChildProtectionDeviceListActivity : BaseWelmeRexActivity() {
 
     lateinit var mAdapter: ChildProtectionDeviceListAdapter
 
-    lateinit var devices: List<TopologyResponse.Device>
+    var devices: List<GreenNetDeviceResponse.GreenNetDevice>? = null
 
     override fun getLayoutId() = R.layout.overseas_child_protection_device_list_activity
 

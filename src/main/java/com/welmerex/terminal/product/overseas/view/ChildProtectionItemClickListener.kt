@@ -37,7 +37,7 @@ class ChildProtectionItemClickListener(val activity: ChildProtectionDetailActivi
                 // The full timer list is sent, not only the changed timer, so the device's timers
                 // are replaced as a set.
                 request.greenNetDeviceTimers!!.addAll(
-                    AdapterDataUtil.collectGreenNetDeviceTimers(timerAdapter)
+                    ChildProtectionUtils.collectGreenNetDeviceTimers(timerAdapter)
                 )
                 activity.loadingDialog = RxUtils.showLoading(
                     com.bumptech.glide.c.getString(activity, R.string.product_router_loading_saving)
@@ -68,7 +68,7 @@ class ChildProtectionItemClickListener(val activity: ChildProtectionDetailActivi
                     newPageTimers.size > 0 -> {
                         // Snapshot taken before the request, still holding the deleted timer, so
                         // the error path can redraw the list as it was.
-                        val oldTimers = AdapterDataUtil.collectGreenNetDeviceTimers(timerAdapter)
+                        val oldTimers = ChildProtectionUtils.collectGreenNetDeviceTimers(timerAdapter)
                         val request = GreenNetDeviceTimerResponse()
                         request.greenNetDeviceTimers!!.addAll(newPageTimers)
                         activity.loadingDialog = RxUtils.showLoading(

@@ -1,10 +1,11 @@
 package com.welmerex.terminal.product.overseas.view
 
+import com.welmerex.terminal.product.lib.business.GreenNetDeviceResponse
 import com.welmerex.terminal.product.overseas.model.RouterChildProtectionBean
 
 class ChildProtectionRefreshAction(
     val activity: ChildProtectionActivity,
-    val data: ArrayList<RouterChildProtectionBean>,
+    val data: MutableList<GreenNetDeviceResponse.GreenNetDevice>,
 ) : () -> Unit {
 
     override fun invoke() {

@@ -1,5 +1,6 @@
 package com.welmerex.terminal.product.overseas.view
 
+import com.welmerex.terminal.product.overseas.model.RouterChildProtectionBean
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -55,6 +56,8 @@ class ChildProtectionRulerActivity : BaseWelmeRexActivity() {
     var loadingDialog: LoadingDialog? = null
     lateinit var mViewModel: ChildProtectionViewModel
     private var deviceList: List<GreenNetDevice>? = null
+    /** Row beans of the protected devices, as xr2142t ViewObserver 8 hands them over. */
+    var deviceBeans: List<RouterChildProtectionBean>? = null
     lateinit var mGreenNetDeviceTimer: GreenNetDeviceTimer
     private val startHourList = ArrayList<String>()
     private val startMinuteList = ArrayList<String>()

@@ -1,5 +1,6 @@
 package com.welmerex.terminal.product.overseas.view;
 
+import com.welmerex.terminal.product.lib.business.GreenNetDeviceTimerResponse;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.welmerex.terminal.product.overseas.model.RouterChildProtectionBean;
 import com.welmerex.terminal.product.overseas.model.RouterChildProtectionDetailBean;
@@ -23,8 +24,8 @@ public abstract class ChildProtectionUtils {
      * Gathers timers from RouterChildProtectionDetailBean rows in adapter order. Other row types
      * are skipped, and null timers are added unchanged.
      */
-    public static final ArrayList collectGreenNetDeviceTimers(ChildProtectionDetailAdapter $this$collectGreenNetDeviceTimers) {
-        ArrayList list = new ArrayList<>();
+    public static final ArrayList<GreenNetDeviceTimerResponse.GreenNetDeviceTimer> collectGreenNetDeviceTimers(ChildProtectionDetailAdapter $this$collectGreenNetDeviceTimers) {
+        ArrayList<GreenNetDeviceTimerResponse.GreenNetDeviceTimer> list = new ArrayList<>();
         for (MultiItemEntity multiItemEntity : $this$collectGreenNetDeviceTimers.getData()) {
             if (multiItemEntity instanceof RouterChildProtectionDetailBean) {
                 RouterChildProtectionDetailBean time = (RouterChildProtectionDetailBean) multiItemEntity;

@@ -8,7 +8,7 @@ class ChildRouterUpdater(private val activity: SearchChildRouterActivity) : Cons
     override fun accept(it: Any) {
         (it as Number).toLong()
 
-        val routers = activity.mViewModel.childRouters
+        val routers = activity.viewModel.childRouters.toMutableList()
 
         // Drops from the view model's list every router whose MAC already appears in
         // activity.childRouters. iterator.remove avoids a concurrent modification error.
@@ -27,13 +27,13 @@ class ChildRouterUpdater(private val activity: SearchChildRouterActivity) : Cons
         if (routers.size > 0) {
             activity.searchFinished = true
             activity.setSearchState(2)
-            val adapter = activity.mAdapter
+            val adapter = activity.childRouterAdapter
             val list = adapter.data
             list.clear()
             list.addAll(routers)
             // Three or more results switch the list to a two-row horizontal staggered grid.
             if (list.size >= 3) {
-                activity.mRecyclerView.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.HORIZONTAL)
+                activity.recyclerView.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.HORIZONTAL)
             }
             adapter.notifyDataSetChanged()
         }

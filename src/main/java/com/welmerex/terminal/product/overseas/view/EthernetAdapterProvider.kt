@@ -14,7 +14,7 @@ class EthernetAdapterProvider(
 ) : Lambda<Any>(0), Function0<Any> {
 
     override fun invoke(): Any =
-        EthernetPortBindingAdapter(mutableListOf()).apply {
+        EthernetPortBindingAdapter(arrayListOf()).apply {
             activity.disposables.add(
                 ItemChildClickObservable(this, 1)
                     .throttleFirst(500, TimeUnit.MILLISECONDS)

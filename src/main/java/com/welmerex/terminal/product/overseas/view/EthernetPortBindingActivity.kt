@@ -22,7 +22,7 @@ class EthernetPortBindingActivity : BaseWelmeRexActivity() {
      * The adapter starts empty and is filled once binding data arrives.
      */
     val adapter by lazy {
-        EthernetPortBindingAdapter(arrayListOf())
+        EthernetAdapterProvider(this).invoke() as EthernetPortBindingAdapter
     }
     var bottomListDialog: MFBottomListDialog? = null
 

@@ -1,7 +1,6 @@
 package com.welmerex.terminal.product.overseas.view
 
 import android.view.View
-import com.welmerex.terminal.product.cross.xr2142t.view.DelayedTask
 import com.welmerex.terminal.product.lib.business.EthernetPortBindingResponse
 import kotlin.jvm.internal.Lambda
 
@@ -30,7 +29,7 @@ class EthernetPortBindingCallback(
                         activity.mWanRecyclerView.visibility = View.GONE
                     }
                 } else {
-                    com.bumptech.glide.c.postDelayedAction(1200L, DelayedTask(activity, 9))
+                    com.bumptech.glide.c.postDelayedAction(1200L) { activity.finish() }
                 }
             }
             else -> if (value as Boolean) {

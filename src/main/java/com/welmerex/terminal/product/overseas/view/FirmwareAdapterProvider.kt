@@ -14,7 +14,7 @@ class FirmwareAdapterProvider(val activity: FirmwareUpgradeActivity) :
         activity.disposables.add(ItemChildClickObservable(adapter, 1).throttleFirst(
             500,
             TimeUnit.MILLISECONDS
-        ).subscribe(FirmwareItemClickConsumer(adapter, activity), ErrorConsumers.ITEM_CLICK))
+        ).subscribe(FirmwareUpgradeHandler(adapter, activity), ErrorConsumers.ITEM_CLICK))
         return adapter
     }
 

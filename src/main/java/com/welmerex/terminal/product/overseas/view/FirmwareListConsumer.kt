@@ -2,7 +2,7 @@ package com.welmerex.terminal.product.overseas.view
 
 import android.text.TextUtils
 import android.view.View
-import com.welmerex.terminal.base.business.ProductCategory
+import com.welmerex.terminal.base.business.ProductType as ProductCategory
 import com.welmerex.terminal.product.lib.R.drawable
 import com.welmerex.terminal.product.overseas.R.string
 import com.welmerex.terminal.product.overseas.model.RouterUpdateBean
@@ -64,7 +64,7 @@ class FirmwareListConsumer(
                 // The list is non-empty in this branch, so index 0 exists. Only the first device's
                 // local version is shown.
                 activity.mNewestVersionView.text = routerUpdateBeans[0].localBean.fwVersion
-                val category = activity.viewModel.productCategory
+                val category = activity.viewModel.getProductCategory().type
                 // Categories without an entry get the default image, and some models reuse another
                 // model's image, e.g. LG6121H uses the LG6121F one. The empty-list branch repeats
                 // this table, so the two must be kept in step.
@@ -138,7 +138,7 @@ class FirmwareListConsumer(
             activity.mUpdateFinishContainer.visibility = View.GONE
             // Cleared so no version text from an earlier result remains.
             activity.mNewestVersionView.text = ""
-            val category = activity.viewModel.productCategory
+            val category = activity.viewModel.getProductCategory().type
             // Same category-to-image mapping as the non-empty branch, only listed in a different
             // order.
             val iconRes = when (category) {

@@ -42,16 +42,21 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
     private lateinit var updateNewestVersion: TextView
     private lateinit var updateNewestIcon: ImageView
     lateinit var mUpdateFinishContainer: ViewGroup
+    val mDeviceContainer: ViewGroup get() = mUpdateDeviceContainer
+    val mDeviceCountDescView: TextView get() = deviceCountDesc
+    val mNewestContainer: ViewGroup get() = updateNewestContainer
+    val mNewestVersionView: TextView get() = updateNewestVersion
+    val mNewestVersionIconView: ImageView get() = updateNewestIcon
 
     /**
-     * Lazy, so dataList (declared below) is already initialised when initView first reads the
-     * adapter; the adapter is built on that same list.
+     * Lazy; FirmwareAdapterProvider builds the adapter on a list of its own and wires its item
+     * clicks, while dataList (below) holds the polled router states.
      */
     val adapter by lazy {
-        FirmwareUpgradeAdapter(dataList)
+        FirmwareAdapterProvider(this).invoke()
     }
 
-    val dataList = ArrayList<RouterUpdateBean>()
+    val dataList = ArrayList<RouterUpdateState>()
 
     var updateCount = 0
 

@@ -1,16 +1,13 @@
 package com.welmerex.terminal.product.overseas.view
 
-import appsupport.getMacAddress
+import app.util.AppSupportUtils
 import com.chad.library.adapter.base.entity.node.BaseNode
 import com.chad.library.adapter.base.provider.BaseNodeProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.welmerex.terminal.product.lib.art.viewmodel.BaseProductPropertyViewModel
 import com.welmerex.terminal.product.overseas.R
-import helpers.formatSecondsPair
-import helpers.formatUptimeWithCategory
-import helpers.pairToString
-import helpers.productPropertyViewModel
-import macaddress.macAddressEquals
+import app.dialog.TerminalUtils
+import app.callbacks2.MacAddressUtils
 import product.state.PhoneFormatMacStore
 import app.firmware.SpeedTextFormatter
 
@@ -19,7 +16,7 @@ import app.firmware.SpeedTextFormatter
  * branch only when it is null. unit is passed to every speed-formatting call.
  */
 class MeshNetworkDetailProvider(private val unit: String) : BaseNodeProvider() {
-    private val productViewModel: BaseProductPropertyViewModel by productPropertyViewModel()
+    private val productViewModel = BaseProductPropertyViewModel()
 
     override val itemViewType: Int
         get() = 1
@@ -33,33 +30,33 @@ class MeshNetworkDetailProvider(private val unit: String) : BaseNodeProvider() {
             // An empty alias counts as missing, so the name falls back to the MAC, then to "".
             holder.setText(
                 R.id.tv_device_name,
-                nameAlias.takeIf { !it.isNullOrEmpty() } ?: routerMac ?: ""
+                rootRouterName.takeIf { !it.isNullOrEmpty() } ?: mac
             )
             holder.setGone(R.id.tv_device_access_type, false)
-            holder.setText(R.id.tv_device_access_type, accessType)
+            holder.setText(R.id.tv_device_access_type, accessMethod)
             holder.setText(
                 R.id.tv_device_join_up_time,
-                formatSecondsPair(joinInTime).pairToString()
+                TerminalUtils.run { timeRouting.formatSecondsPair().mapToString() }
             )
 
             // Router rows use the raw download speed and unit helpers, while device rows below use
             // convertSpeed and getSpeedUnit. A null downSpeed is passed as "".
             val speedValue = SpeedTextFormatter.formatSpeedValue(
-                SpeedTextFormatter.getRawDownloadSpeed(unit, downSpeed ?: "")
+                SpeedTextFormatter.getRawDownloadSpeed(unit, downSpeedValue ?: "")
             )
 
-            val speedUnit = SpeedTextFormatter.getRawDownloadUnit(unit, downSpeed ?: "")
+            val speedUnit = SpeedTextFormatter.getRawDownloadUnit(unit, downSpeedValue ?: "")
 
             holder.setText(R.id.tv_device_down_speed, speedValue + speedUnit)
         } ?: kotlin.run {
             node.deviceBean?.apply {
                 val deviceMac = mac ?: ""
-                val macLocal = PhoneFormatMacStore.getPhoneWifiModuleMac()
+                val macLocal = PhoneFormatMacStore.phoneWifiModuleMac
                 // The device counts as this phone if its MAC matches the stored phone Wi-Fi module
                 // MAC, or else the MAC from getMacAddress().
-                var self = macLocal.macAddressEquals(deviceMac)
+                var self = MacAddressUtils.macAddressEquals(macLocal, deviceMac)
                 if (!self) {
-                    self = getMacAddress().macAddressEquals(deviceMac)
+                    self = MacAddressUtils.macAddressEquals(AppSupportUtils.getMacAddress(), deviceMac)
                 }
                 val deviceName = (if (self) com.bumptech.glide.c.getString(
                     R.string.product_router_devices_yourself
@@ -69,7 +66,7 @@ class MeshNetworkDetailProvider(private val unit: String) : BaseNodeProvider() {
                 holder.setText(R.id.tv_device_access_type, accessType)
                 // The join time is formatted according to the product category, and the resulting
                 // pair fills the access-time string.
-                val pair = formatUptimeWithCategory(
+                val pair = TerminalUtils.formatUptimeWithCategory(
                     joinInTime,
                     productViewModel.getProductCategory()
                 )

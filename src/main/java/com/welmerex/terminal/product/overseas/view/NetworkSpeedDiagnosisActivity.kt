@@ -38,6 +38,7 @@ class NetworkSpeedDiagnosisActivity : BaseWelmeRexActivity() {
     lateinit var loadingDialog: LoadingDialog
     lateinit var testContainer: ViewGroup
     private lateinit var testPointer: ImageView
+    val mTestInstrumentPointerView: ImageView get() = testPointer
     lateinit var finishContainer: ViewGroup
     lateinit var pingJitterLayout: View
     lateinit var pingView: MFTextView

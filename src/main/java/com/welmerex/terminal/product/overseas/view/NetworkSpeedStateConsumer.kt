@@ -94,7 +94,7 @@ class NetworkSpeedStateConsumer(
                                         Helpers.composeWithOne(Observable.interval(0L, 10L, TimeUnit.MILLISECONDS))
                                             .subscribe(
                                                 DispatchingCallback(activity, speedRef, 25, lastUpdate),
-                                                InternetAccessActionListener(activity, 6)
+                                                IndexedConsumer.INSTANCE_6
                                             )
                                 }
                             }

@@ -18,7 +18,7 @@ import app.speedtest.result.SpeedResultSection
  * 1, so an empty list still shows the footer.
  */
 class RecordAdapter(
-    private val records: List<MutableList<SpeedResultSection>>?,
+    val records: MutableList<List<SpeedResultSection>>?,
     context: Context,
     isLoading: Boolean
 ) :

@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
-import com.welmerex.terminal.product.chinese.lg6121f.view.TypedItemAdapter
+import com.welmerex.terminal.product.chinese.lg6121f.view.MultiTypeAdapter
 import com.welmerex.terminal.product.chinese.sr4201sa.view.ListenerDispatcher
 import com.welmerex.terminal.product.overseas.R
 import com.welmerex.terminal.product.overseas.model.RouterRepeatTimesBean
@@ -44,7 +44,7 @@ class RepeatTimesActivity : BaseWelmeRexActivity() {
         super.finish()
     }
 
-    lateinit var adapter: TypedItemAdapter
+    lateinit var adapter: MultiTypeAdapter
     override fun initData() {
         // The extra is required, and a missing value throws here.
         val times = intent.getStringExtra("REPEAT_TIMES")!!
@@ -87,7 +87,7 @@ class RepeatTimesActivity : BaseWelmeRexActivity() {
         recyclerView.layoutManager = LinearLayoutManager(this)
         // initData calls notifyDataSetChanged on this adapter, so it must be assigned before
         // initData runs.
-        adapter = TypedItemAdapter(R.layout.overseas_repeat_times_recycler_item, 9, beans)
+        adapter = MultiTypeAdapter(R.layout.overseas_repeat_times_recycler_item, 9, beans as MutableList<Any>)
         adapter.setOnItemClickListener(
             ListenerDispatcher(
                 this,

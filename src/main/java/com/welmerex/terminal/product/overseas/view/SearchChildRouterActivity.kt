@@ -1,5 +1,7 @@
 package com.welmerex.terminal.product.overseas.view
 
+import com.welmerex.terminal.product.lib.repository.db.po.ProductTopologyEntity
+import productmatch.matchesAreaCode
 import io.reactivex.rxjava3.kotlin.addTo
 import dialog.DialogFactory
 import android.view.View
@@ -51,7 +53,7 @@ class SearchChildRouterActivity : BaseWelmeRexActivity() {
      * and is cleared in `onDestroy`. Click subscriptions stay in `disposables`.
      */
     val disposables5: CompositeDisposable = CompositeDisposable()
-    val childRouters = ArrayList<Any>()
+    val childRouters = ArrayList<ProductTopologyEntity.ChildRouter>()
     // true: show the help tips dialog
     var showHelpTips = false
 
@@ -121,7 +123,7 @@ class SearchChildRouterActivity : BaseWelmeRexActivity() {
         } else {
             (deviceModelName == ProductType.ROUTER_SR1021F.deviceModelName ||
                     deviceModelName == ProductType.ROUTER_SR1021D.deviceModelName) &&
-                    RxUtils.isAreaSupported(
+                    matchesAreaCode(
                         productArea,
                         ProductMainAreaCode.PLDT,
                         ProductMainAreaCode.CLARO
@@ -166,7 +168,7 @@ class SearchChildRouterActivity : BaseWelmeRexActivity() {
      * Before the search has started, leaving needs confirmation. Once it has started or finished,
      * back closes directly.
      */
-    override fun handleBack() {
+    fun handleBack() {
         if (searchFinished) {
             finish()
         } else {
@@ -229,7 +231,7 @@ class SearchChildRouterActivity : BaseWelmeRexActivity() {
                 1,
                 1,
                 TimeUnit.SECONDS
-            ).takeWhile(SearchCallbacks.keepSearching).observeOn(AndroidSchedulers.mainThread())
+            ).takeWhile { it < 180L }.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ChildRouterUpdater(this), Consumer {
                 }, ViewActionTask(this, 4))
         disposableSearchTimer.addTo(disposables5)
@@ -259,7 +261,7 @@ class SearchChildRouterActivity : BaseWelmeRexActivity() {
                 setRightTitle("")
                 // State 3 stops the ring animation. State 1 never restarts it: `startAnimation` is
                 // called only from `initData`.
-                ringDiffusionView.diffusion.stop()
+                ringDiffusionView.disposables.dispose()
                 ringDiffusionView.visibility = View.GONE
                 searchVg.visibility = View.GONE
                 searchEmptyVg.visibility = View.VISIBLE

@@ -1,5 +1,6 @@
 package com.welmerex.terminal.product.overseas.view
 
+import android.content.Intent
 import io.reactivex.rxjava3.kotlin.addTo
 import app.about.Helpers
 import android.animation.ValueAnimator
@@ -127,7 +128,7 @@ class SegmentedSpeedTest : BaseWelmeRexActivity() {
                 // Only this local field is changed; the view model state, and with it the visible
                 // layout, stays as it was.
                 showState = SegmentedSpeedTestShowState.HISTORY
-                WelmeRexNetworkSpeedTestHistoryActivity.startInstance(this, viewModel.takeSenderMac, "WLAN")
+                startActivity(Intent(this, SpeedTestRecordActivity::class.java))
             }, { error -> }).addTo(disposables)
     }
 

@@ -1,5 +1,6 @@
 package com.welmerex.terminal.product.overseas.view
 
+import app.speedtest.result.SpeedResultSection
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -16,7 +17,7 @@ class SpeedTestRecordActivity : BaseWelmeRexActivity() {
      */
     var currentPage : Int = 1
 
-    var records = ArrayList<Map<String, Any>>()
+    var records: MutableList<List<SpeedResultSection>>? = null
     var layoutManager: LinearLayoutManager?= null
     var adapter:RecordAdapter?=null
     /**
@@ -30,8 +31,8 @@ class SpeedTestRecordActivity : BaseWelmeRexActivity() {
      */
     override fun initData() {
         disposables.add(
-            Helpers.prepareResult(
-                Helpers.prepareRequest(viewModel.querySpeedTestRecordList("FD:23:02:10:05:34", currentPage, 10))
+            Helpers.composeWithOne(
+                Helpers.composeWithZero(viewModel.querySpeedTestRecordList("FD:23:02:10:05:34", currentPage, 10))
             ).subscribe(SpeedTestRecordConsumer(this, 0))
         )
     }

@@ -16,7 +16,7 @@ class SpeedTestRecordConsumer(
             0 -> {
                 // A null result list makes the !! below throw. An empty list still builds the
                 // adapter, with hasInternet set to false.
-                activity.records = t.msg?.resultList
+                activity.records = t.msg?.resultList?.toMutableList()
                 val hasInternet = activity.records!!.isNotEmpty()
                 activity.adapter = RecordAdapter(
                     activity.records!!,
@@ -31,7 +31,7 @@ class SpeedTestRecordConsumer(
                 // A new scroll listener is added on every type 0 call, and it is the listener that
                 // drives the next-page loads.
                 activity.recordRecyclerView.addOnScrollListener(
-                    RecordScrollListener(activity),
+                    SpeedTestRecordScrollListener(activity),
                 )
             }
 
@@ -40,12 +40,12 @@ class SpeedTestRecordConsumer(
                 // throws on a null result list.
                 t.msg?.resultList!!.also {
                     if (it.isNotEmpty()) {
-                        activity.adapter!!.recordList?.addAll(it)
+                        activity.adapter!!.records?.addAll(it)
                         // loading stays true while pages keep arriving. An empty page clears it.
-                        activity.adapter!!.loading = true
+                        activity.adapter!!.isLoading = true
                         activity.adapter!!.notifyDataSetChanged()
                     } else {
-                        activity.adapter!!.loading = false
+                        activity.adapter!!.isLoading = false
                         activity.adapter!!.notifyDataSetChanged()
                         // An empty page loaded nothing, so the page counter goes back by one.
                         activity.currentPage--

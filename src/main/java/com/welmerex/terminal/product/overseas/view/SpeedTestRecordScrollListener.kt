@@ -14,8 +14,8 @@ class SpeedTestRecordScrollListener(private val activity: SpeedTestRecordActivit
                 // Increased before the request so the query asks for the following page of ten.
                 activity.currentPage++;
                 activity.disposables.add(
-                    Helpers.prepareResult(
-                        Helpers.prepareRequest(activity.viewModel.querySpeedTestRecordList("FD:23:02:10:05:34", activity.currentPage, 10))
+                    Helpers.composeWithOne(
+                        Helpers.composeWithZero(activity.viewModel.querySpeedTestRecordList("FD:23:02:10:05:34", activity.currentPage, 10))
                     ).subscribe(SpeedTestRecordConsumer(activity, 1))
                 )
             }

@@ -48,16 +48,16 @@ class WanStatusActivity : SupportKeyboardActivity() {
 
         // Results are moved to the main thread because the callbacks set the adapter and show a
         // Toast.
-        val disposable = viewModel.opticalWanStatusListInfo
+        val disposable = viewModel.getOpticalWanStatusListInfo()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         {
-                            val list = it
+                            val list = it.data?.wanStatusList ?: listOf()
                             val listData = mutableListOf<Any>()
                             for (i in list.indices) {
                                 // Every entry starts collapsed. The first one is then expanded
                                 // below.
-                                listData.add(WanStatusItem(false, list[i]))
+                                listData.add(WanStatusItem().apply { wanStatus = list[i] })
                             }
                             // Each emission builds a new adapter, so any expanded state from an
                             // earlier list is dropped.

@@ -26,6 +26,28 @@ class SegmentSpeedTestViewModel:BaseProductViewModel(){
         private set
     val segmentedSpeedTestShowState = MutableLiveData(SegmentedSpeedTestShowState.START)
 
+    /**
+     * Pointer scale of the running test, read by SegmentedSpeedTest's pointer timer; 10 means no
+     * reading yet, so the pointer holds still.
+     */
+    var speedFractionV = 10.0f
+
+    private val flowDisposables = CompositeDisposable()
+
+    /**
+     * The start button's flow: starts the segmented test, then polls its result until the view
+     * model is cleared.
+     */
+    fun startSpeedTestFlow1() {
+        setSegmentSpeedStart(flowDisposables)
+        getSegmentSpeedResult(flowDisposables)
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        flowDisposables.dispose()
+    }
+
     //开启测速
     fun setSegmentSpeedStart(c: CompositeDisposable){
 

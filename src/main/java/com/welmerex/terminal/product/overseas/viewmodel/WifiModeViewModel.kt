@@ -39,4 +39,19 @@ class WifiModeViewModel : BaseProductViewModel() {
         val service = ProductServiceHolder.getService(TopologyStore.mainRouter?.mac!!)
         return service.setWifiModeInfo(ssidIndex, bean, NetConfig(46, false, false, true))
     }
+
+    /**
+     * The mode screen's power switch, kept in the response until it is sent: on is the standard
+     * level "100", off the sleep level "20" (the levels WifiModeActivityV2 sends).
+     */
+    fun setWifiPowerStatePowerSwitch(bean: WifiModeResponse, on: Boolean) {
+        bean.powerLevel = if (on) "100" else "20"
+    }
+
+    /**
+     * Through-wall mode uses the full level "100", as in WifiModeActivityV2.
+     */
+    fun setWifiThroughWallPowerSwitch(bean: WifiModeResponse, on: Boolean) {
+        if (on) bean.powerLevel = "100"
+    }
 }

@@ -33,7 +33,7 @@ class ParamDialog : BaseDialogFragment() {
     private lateinit var mCancelView: TextView
     private var chooseValue: ContentListValue? = null
     private var adapter: RecyclerAdapter? = null
-    var clickAction: (Int) -> Unit = {}
+    var clickAction: (Int) -> Any? = {}
     var defaultCallback: () -> Unit = {}
     val disposables = CompositeDisposable()
     var currentValues: ArrayList<ContentListValue> = ArrayList()

@@ -22,7 +22,8 @@ class SsidItemView @JvmOverloads constructor(
     private val tipsView: TextView
 
     private lateinit var mCompositeDisposable: CompositeDisposable
-    private var ssidTextChangeListener: (String) -> Unit = {}
+    var ssidTextChangeListener: (String) -> Unit = {}
+        private set
 
     var emptyText: String = ""
     var filledText: String = ""

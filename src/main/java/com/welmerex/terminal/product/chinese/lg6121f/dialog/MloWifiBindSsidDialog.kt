@@ -28,9 +28,9 @@ class MloWifiBindSsidDialog : BaseWelmeRexDialogFragment() {
 
     private val ssid5gAdapterLazy = lazy { SsidListAdapter { updateDoneButtonState() } }
 
-    private val ssid2gAdapter get() = ssid2gAdapterLazy.value
+    val ssid2gAdapter get() = ssid2gAdapterLazy.value
 
-    private val ssid5gAdapter get() = ssid5gAdapterLazy.value
+    val ssid5gAdapter get() = ssid5gAdapterLazy.value
 
     private lateinit var mDoneView: Button
 

@@ -56,21 +56,20 @@ class DeviceDetailActionHandler(
                 // WanOptionsSupplier.
                 val key = activity.viewModel.deviceEntity?.useWhichWan
 
-                KeyValueSelectedDialog().apply {
+                KeyValueSelectedDialog<Any>().apply {
                     arguments = Bundle().apply {
                         putString(
                             "Title",
-                            com.bumptech.glide.c.getString(activity, R.string.product_router_internet_method)
+                            com.bumptech.glide.c.getString(this@DeviceDetailActionHandler.activity, R.string.product_router_internet_method)
                         )
                         putString(
                             "CancelButton",
-                            com.bumptech.glide.c.getString(activity, R.string.permission_settings_dlg_cancel_button)
+                            com.bumptech.glide.c.getString(this@DeviceDetailActionHandler.activity, R.string.permission_settings_dlg_cancel_button)
                         )
                     }
                     listProvider = WanOptionsSupplier(key, 4)
-                    callbackEnabled = true
                     // The chosen internet method is handled when the dialog is dismissed.
-                    setDismissCallback(DeviceInternetMethodHandler(activity))
+                    dismissCallback = DeviceInternetMethodHandler(this@DeviceDetailActionHandler.activity)
                 }.show(activity.supportFragmentManager, "KeyValueSelectedDialog")
             }
 
@@ -93,10 +92,9 @@ class DeviceDetailActionHandler(
                         putString("CancelButton", cancelText)
                         putString("InputContent", content)
                     }
-                    hasPasswordFlag = false
                     // The name input is not masked and reuses the PPPoE account filters.
                     inputFilters = PppoeValidator.accountFilters()
-                    listener = DeviceDetailCallback2(this@DeviceDetailActionHandler.activity, 0)
+                    onSure = DeviceDetailCallback2(this@DeviceDetailActionHandler.activity, 0)
                 }
                 dialog.showDialog()
             }

@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.chinese.lg6121f.view
 
-import callbacks.StaticIpWanCallback
+import app.dispatch.SwitchLambda
 
 /**
  * Mode 0 takes the new device name as a String. Any other mode takes a Boolean for the speed-limit
@@ -20,7 +20,7 @@ class DeviceDetailCallback2(
                 activity.viewModel.setDeviceName(
                     activity.disposables,
                     any,
-                    StaticIpWanCallback(activity, any, 3)
+                    { SwitchLambda(activity, any, 3)(it) }
                 )
             }
 

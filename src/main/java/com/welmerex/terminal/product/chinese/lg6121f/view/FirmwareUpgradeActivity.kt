@@ -16,6 +16,7 @@ import com.welmerex.terminal.product.chinese.lg6121f.model.UpdateViewBean
 import com.welmerex.terminal.product.chinese.lg6121f.viewmodel.FirmwareUpgradeViewModel
 import com.welmerex.terminal.product.lib.business.UpdateImageRequest
 import com.welmerex.terminal.product.lib.business.UpdateStateResponse
+import com.welmerex.terminal.product.lib.business.QuickInstallResponse
 import com.welmerex.terminal.widget.widget.ExpandTextView
 import com.welmerex.terminal.widget.widget.MFConfirmDialog
 import com.welmerex.terminal.widget.widget.MFProgressButtonView
@@ -48,6 +49,15 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
 
     var updateState: UpdateStateResponse? = null
     var progress: Int = 0
+    /** Random head start of the progress bar when an upgrade begins (DispatchingCallback kinds 5-11). */
+    var startProgress = 0
+
+    /** Views and the state poll under the names the split-out upgrade handlers use. */
+    val mDeviceContainer: ViewGroup get() = updateDeviceContainer
+    val mUpdateFinishContainer: ViewGroup get() = finishContainer
+    val mDeviceCurrentVersionView: TextView get() = currentVersionView
+    fun observeImageState() = statusReport()
+    val mDeviceNewestVersionView: ExpandTextView get() = deviceNewestVersionView
     var updating = false
 
     val viewModel by viewModels<FirmwareUpgradeViewModel>()
@@ -90,7 +100,7 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
                 com.bumptech.glide.c.dimensionPixelSize(R.dimen.font_16).toFloat()
             )
             headerText.setTextColor(resources.getColor(R.color.app_txt_color_FF_FFFFFF))
-            setHeaderMargins(
+            ExpandTextView.setHeaderMargins(this,
                 com.bumptech.glide.c.dimensionPixelSize(R.dimen.len_8),
                 com.bumptech.glide.c.dimensionPixelSize(R.dimen.len_20)
             )
@@ -120,8 +130,8 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
             setViewEnable(false)
         }
 
-        newestIconView.setImageResource(viewModel.productUpgradeIcon)
-        latestIconView.setImageResource(viewModel.productUpgradeIcon)
+        newestIconView.setImageResource(viewModel.getProductUpgradeIcon())
+        latestIconView.setImageResource(viewModel.getProductUpgradeIcon())
 
         // A tap always starts from progress 0; resuming an upgrade already in progress goes
         // through initData instead.
@@ -139,13 +149,14 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
             RxUtils.showLoading(com.bumptech.glide.c.getString(this, R.string.product_router_loading))
 
         var localDescription: String? = ""
+        val nameRef = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
         viewModel.queryFirmwares()
-            .map {
-                val serverBean = it.second
-                val localBean = it.first
-
-                UpdateViewBean(localBean, serverBean)
-            }
+            // The server list goes to upgradeData; the device's image state is then matched against
+            // it (hardware version, model and area code) into an UpdateViewBean.
+            .map(FirmwareUpgradeCallback2(this, 0))
+            .flatMap { FirmwareUpgradeCallback2(this, 1).apply(it) as Observable<String> }
+            .flatMap { FirmwareUpgradeCallback(this, nameRef, 2).apply(it) as Observable<QuickInstallResponse<UpdateStateResponse>> }
+            .map { FirmwareUpgradeCallback(this, nameRef, 3).apply(it) as UpdateViewBean }
             .flatMap {
                 // Stored before the state request so that the next step can read the server
                 // description from it.
@@ -153,7 +164,7 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
                 viewModel.getImageState()
             }
             .flatMap {
-                localDescription = updateViewBean.serverBean?.description
+                localDescription = updateViewBean.serverBean?.descriptions
                 Observable.just(it)
             }
             .map { it.data!! }
@@ -173,7 +184,7 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
                 // resumed at the reported progress (0 if none). This sends the upgrade request
                 // again.
                 if (stateResponse.updateState == FirmwareUpgradeViewModel.STATE_UPDATING) {
-                    startUpdate(stateResponse.progress ?: 0)
+                    startUpdate(progress)
                 } else {
                     statusReport()
                 }
@@ -284,7 +295,8 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
                             updating = true
                             updateContainer.visibility = View.VISIBLE
                             finishContainer.visibility = View.GONE
-                            progress = it.progress ?: 0
+                            // The device reports no percentage; each poll moves the bar 2 on, below 100.
+                            progress = minOf(progress + 2, 99)
                             progressButtonView.setProgress(progress)
                             progressButtonView.setViewEnable(false)
                         }
@@ -334,7 +346,7 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
      * Any pending retry is disposed first so that only one retry is ever queued. If this stream
      * errors, the upgrade is treated as finished.
      */
-    private fun scheduleRetry(retryCount: AtomicInteger, delaySeconds: Int) {
+    fun scheduleRetry(retryCount: AtomicInteger, delaySeconds: Int) {
         retrySubscription?.dispose()
         retrySubscription =
             Observable.just(retryCount)
@@ -387,7 +399,7 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
                     com.bumptech.glide.c.getString(this, R.string.product_router_bar_yes),
                     com.bumptech.glide.c.getString(this, R.string.product_router_bar_no)
                 )
-            dialog.setConfirmClickCallback {
+            dialog.confirmCallback = {
                 finish()
             }
             dialog.showDialog()

@@ -90,7 +90,7 @@ class FirmwareUpgradeCallback(
         }
     }
 
-    override fun apply(it: Any): Any? {
+    override fun apply(it: Any): Any {
         when (caseId) {
             2 ->{
                 // In this role ref holds a String, not a Disposable, so it must not be shared with

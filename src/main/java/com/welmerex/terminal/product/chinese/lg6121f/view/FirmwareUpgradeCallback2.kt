@@ -34,7 +34,7 @@ class FirmwareUpgradeCallback2(val activity: FirmwareUpgradeActivity, val type: 
         }
         else -> {
             it as Unit
-            activity.viewModel.productName
+            activity.viewModel.getProductName()
         }
     }
 
@@ -91,12 +91,12 @@ class FirmwareUpgradeCallback2(val activity: FirmwareUpgradeActivity, val type: 
                 activity.progressButtonView.setProgress(activity.progress)
                 activity.updating = true
                 // The consumers receive the reference so they can reach the subscription.
-                val disposableRef = Ref.ObjectRef<Disposable>()
+                val disposableRef = Ref.ObjectRef<Any?>()
                 disposableRef.element = activity.viewModel.imageState
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
-                        ImageStateConsumer(disposableRef, activity, 0),
-                        ImageStateConsumer(disposableRef, activity, 1)
+                        FirmwareUpgradeCallback(disposableRef, activity, 0),
+                        FirmwareUpgradeCallback(disposableRef, activity, 1)
                     )
             }
         }

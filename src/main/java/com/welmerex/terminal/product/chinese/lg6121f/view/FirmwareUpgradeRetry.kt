@@ -13,7 +13,7 @@ class FirmwareUpgradeRetry(
   private val activity: FirmwareUpgradeActivity,
   private val retryCount: AtomicInteger,
   private val kind: Int
-) : Function<Any, Any>, Consumer<Throwable> {
+) : Function<Any, io.reactivex.rxjava3.core.ObservableSource<out Any>>, Consumer<Throwable> {
 
     /**
      * Takes the same values in another order and builds an identical handler.
@@ -24,13 +24,13 @@ class FirmwareUpgradeRetry(
       kind: Int
     ) : this(activity, retryCount, kind)
 
-    override fun apply(t: Any): Any {
+    override fun apply(t: Any): io.reactivex.rxjava3.core.ObservableSource<out Any> {
         // Kinds 1 and 3 receive a stream as an Observable, cap it with RetryCounter at 5 or 6, and
         // map each passing item to kind 0 or 2, which calls scheduleRetry and then waits 3
         // seconds.
         when (kind) {
             0 -> {
-                FirmwareUpgradeActivity.scheduleRetry(activity, retryCount, 30)
+                activity.scheduleRetry(retryCount, 30)
                 return io.reactivex.rxjava3.core.Observable.timer(3, java.util.concurrent.TimeUnit.SECONDS)
             }
             1 -> {
@@ -40,7 +40,7 @@ class FirmwareUpgradeRetry(
                     .flatMap(FirmwareUpgradeRetry(activity, retryCount, 0))
             }
             2 -> {
-                FirmwareUpgradeActivity.scheduleRetry(activity, retryCount, 30)
+                activity.scheduleRetry(retryCount, 30)
                 return io.reactivex.rxjava3.core.Observable.timer(3, java.util.concurrent.TimeUnit.SECONDS)
             }
             else -> {
@@ -55,6 +55,6 @@ class FirmwareUpgradeRetry(
      * Used as an error consumer, it also calls scheduleRetry.
      */
     override fun accept(t: Throwable) {
-        FirmwareUpgradeActivity.scheduleRetry(activity, retryCount, 30)
+        activity.scheduleRetry(retryCount, 30)
     }
 }

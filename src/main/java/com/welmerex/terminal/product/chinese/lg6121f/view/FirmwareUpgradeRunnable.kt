@@ -32,15 +32,14 @@ class FirmwareUpgradeRunnable(
             1 -> {
                 val activity = target as FirmwareUpgradeActivity
                 val counter = payload as AtomicInteger
-                FirmwareUpgradeActivity.scheduleRetry(activity, counter, 30)
+                activity.scheduleRetry(counter, 30)
             }
             2 -> {
                 // Kinds 2 and above reverse the roles: payload is the activity, target the
                 // counter.
                 val activity = payload as com.welmerex.terminal.product.chinese.sr120c.view.FirmwareUpgradeActivity
                 val counter = target as AtomicInteger
-                com.welmerex.terminal.product.chinese.sr120c.view.FirmwareUpgradeActivity.observeProgress(
-                    activity,
+                activity.observeProgress(
                     counter
                 )
             }

@@ -11,15 +11,11 @@ import com.welmerex.terminal.product.cross.model.ParentalControlsRuleViewBean
 import com.welmerex.terminal.product.cross.view.DeviceListApplier
 import com.welmerex.terminal.product.cross.view.DurationUpdateHandler
 import com.welmerex.terminal.product.cross.view.EffectiveDaySelectionUpdater
-import com.welmerex.terminal.product.cross.view.ObservedValueAction
-import com.welmerex.terminal.product.cross.view.ObservedValueCallback
-import com.welmerex.terminal.product.cross.view.ObservedValueConsumer
 import com.welmerex.terminal.product.cross.view.ParentalControlsRuleDurationPeriodUpdater
 import com.welmerex.terminal.product.cross.view.RuleBeanApplier
 import com.welmerex.terminal.product.cross.view.RuleSettingsApplier
 import com.welmerex.terminal.product.cross.view.StationDevicesRefreshCallback
 import com.welmerex.terminal.product.cross.xr2142t.HomeClickHandler
-import com.welmerex.terminal.product.cross.xr2142t.view.ChangedValueCallback
 import com.welmerex.terminal.product.cross.xr2142t.view.NetworkSpeedDiagnosisObserver
 import com.welmerex.terminal.product.cross.xr2142t.view.RebootTimedUpdateHandler
 import com.welmerex.terminal.product.cross.xr2142t.view.RouterViewSwitchLambda
@@ -36,7 +32,7 @@ class LiveDataObserverDispatcher(
     /**
      * One observer class serves many LiveData sources. caseIndex picks the branch, and owner must
      * be the type that branch casts to, or onChanged throws ClassCastException. Any index above 28
-     * goes to ChangedValueCallback.
+     * goes to the owner's invoke too.
      */
     @Suppress("UNCHECKED_CAST")
     override fun onChanged(t: Any?) {
@@ -74,25 +70,25 @@ class LiveDataObserverDispatcher(
                 // A null list is allowed and is assigned to devices unchanged.
                 val list = t as List<*>?
                 (owner as ChildProtectionDeviceListActivity).let { activity ->
-                    activity.devices = list
+                    activity.devices = list as List<com.welmerex.terminal.product.chinese.sr120c.model.RouterChildProtectionDeviceListBean>
                 }
             }
             3 -> {
                 val list = t as List<*>?
                 (owner as ChildProtectionRulerActivity).let { activity ->
-                    activity.setGreenNetDevices(list)
+                    activity.greenNetDevices = list as List<com.welmerex.terminal.product.lib.business.GreenNetDeviceResponse.GreenNetDevice>?
                 }
             }
             // Cases 4 to 28 pass the raw value, null included, to the owner's invoke. Several
             // indices share one handler type: 10/11, 22/23, 26/27 and 24/25/28.
             4 -> {
-                (owner as ObservedValueCallback).invoke(t)
+                (owner as (Any?) -> Any?).invoke(t)
             }
             5 -> {
-                (owner as ObservedValueConsumer).invoke(t)
+                (owner as (Any?) -> Any?).invoke(t)
             }
             6 -> {
-                (owner as ObservedValueAction).invoke(t)
+                (owner as (Any?) -> Any?).invoke(t)
             }
             7 -> {
                 (owner as UiEventHandler).invoke(t)
@@ -161,7 +157,7 @@ class LiveDataObserverDispatcher(
                 (owner as RouterViewSwitchLambda).invoke(t)
             }
             else -> {
-                (owner as ChangedValueCallback).invoke(t)
+                (owner as (Any?) -> Any?).invoke(t)
             }
         }
     }

@@ -19,7 +19,7 @@ import com.welmerex.terminal.product.chinese.sr1041h.view.ActivityInitLambda
 import com.welmerex.terminal.product.chinese.sr1041h.view.Sr1041eaDeviceDetailActivity
 import com.welmerex.terminal.product.chinese.sr1041h.view.UpgradeStateWatcher
 import com.welmerex.terminal.product.chinese.sr1041h.view.WifiSettingsPresenter
-import com.welmerex.terminal.product.chinese.sr1041h.view.WifiSettingsPresenterImpl
+import com.welmerex.terminal.product.chinese.sr1041h.view.AlternateSettingsStrategy
 import com.welmerex.terminal.product.chinese.sr120c.view.SearchChildRouterActivity
 import com.welmerex.terminal.product.chinese.sr120c.view.UiEventHandler
 import com.welmerex.terminal.product.chinese.sr120c.view.WifiTimedActivity
@@ -178,7 +178,7 @@ class LockFrequencyActionHandler(
                 bundle.putString("statisticalDate", (target as StatisticalDateActivity).mDate)
                 dialog.arguments = bundle
                 // Every instance of this dialog receives the same shared click handler.
-                dialog.click = MonthStartDaySetter.MONTH_START_DAY_SETTER
+                dialog.onSelectAction = { MonthStartDaySetter.MONTH_START_DAY_SETTER(it) }
                 // The dialog is shown on BaseApplication.currentActivity, not on target. If the
                 // current activity is not a FragmentActivity, this throws.
                 dialog.show(
@@ -271,7 +271,7 @@ class LockFrequencyActionHandler(
                 target.setRightViewEnabled(isChecked)
             }
             16 -> {
-                target as WifiSettingsPresenterImpl
+                target as AlternateSettingsStrategy
                 // Same merge and split as action 12, except the save button state is updated at
                 // the end.
                 target.mDoubleSwitchView.setChecked(!target.mDoubleSwitchView.isChecked())
@@ -295,14 +295,14 @@ class LockFrequencyActionHandler(
                     target.m5gWifiView.setWifiPassword(target.mWifiView.getWifiPassword())
                     target.m5gWifiView.setWifiHide(target.mWifiView.getWifiHide())
                 }
-                WifiSettingsPresenterImpl.updateSaveButtonState(target)
+                AlternateSettingsStrategy.updateSaveButtonState(target)
             }
             17 -> {
                 target as WifiSettingsPresenter
                 // The switch is set first, and its read-back value is then passed on.
-                val nextState = !target.mDoubleSwitchView.isChecked()
-                target.mDoubleSwitchView.setChecked(nextState)
-                target.updateDoubleBand(target.mDoubleSwitchView.isChecked())
+                val nextState = !target.doubleSwitch.isChecked()
+                target.doubleSwitch.setChecked(nextState)
+                target.updateDoubleBand(target.doubleSwitch.isChecked())
             }
             18 -> {
                 target as SearchChildRouterActivity
@@ -315,17 +315,17 @@ class LockFrequencyActionHandler(
             }
             19 -> {
                 target as com.welmerex.terminal.product.chinese.sr120c.view.WifiSettingsActivity
-                val nextState = !target.mDoubleSwitchView.isChecked()
-                target.mDoubleSwitchView.setChecked(nextState)
-                target.setWifi5gEnabled(target.mDoubleSwitchView.isChecked())
+                val nextState = !target.doubleSwitchView.isChecked()
+                target.doubleSwitchView.setChecked(nextState)
+                target.setWifi5gEnabled(target.doubleSwitchView.isChecked())
             }
             20 -> {
                 target as WifiTimedActivity
                 val quickInstallResponse = t as QuickInstallResponse<*>
                 // If no loading dialog exists, this line does nothing.
-                target.mLoadingDialog?.dismissSafely()
+                target.loadingDialog.dismissSafely()
                 val wifiTimersLiveData: MutableLiveData<List<WifiTimerResponse.WifiTimed>> =
-                    target.mViewModel.getWifiTimersLiveData()
+                    target.viewModel.wifiTimersLiveData
                 val data: QuickInstallData? = quickInstallResponse.data
                 // data!! throws when the response carries no data. The cast throws when data is
                 // not a WifiTimerResponse. postValue allows this to be called off the main thread.
@@ -345,7 +345,7 @@ class LockFrequencyActionHandler(
             }
             22 -> {
                 target as MeshTipsActivity
-                (target.mViewModel.value as MeshViewModel).openMeshPair(
+                target.viewModel.openMeshPair(
                     target.disposables,
                     UiEventHandler(target, 5)
                 )

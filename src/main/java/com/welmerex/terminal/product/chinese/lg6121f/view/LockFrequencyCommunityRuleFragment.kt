@@ -16,6 +16,10 @@ import com.welmerex.terminal.widget.widget.MFSectionInputRuleMode
 import com.welmerex.terminal.widget.widget.MFSectionInputWidget
 import com.jakewharton.rxbinding4.view.clicks
 import java.util.concurrent.TimeUnit
+import app.callbacks.DispatchLambda
+import com.welmerex.terminal.widget.widget.BottomActionItem
+import com.welmerex.terminal.widget.widget.MFCommonBottomActionStyle
+import com.welmerex.terminal.widget.widget.MFCommonBottomDialog
 
 class LockFrequencyCommunityRuleFragment : BaseWelmeRexFragment() {
 
@@ -38,16 +42,16 @@ class LockFrequencyCommunityRuleFragment : BaseWelmeRexFragment() {
         // This only sets the keyboard to digits. The bound rule still decides whether the value is
         // valid.
         frequencyPointView.nameView.inputType = InputType.TYPE_CLASS_NUMBER
-        frequencyPointView.bindRule(
+        MFSectionInputWidget.setInputRule2(frequencyPointView,
             MFSectionInputRuleMode.TIPS_ALL,
             true,
-            viewModel.frequencyPointRule,
+            viewModel.getFrequencyPointRule(),
         )
         pciView.nameView.inputType = InputType.TYPE_CLASS_NUMBER
-        pciView.bindRule(
+        MFSectionInputWidget.setInputRule2(pciView,
             MFSectionInputRuleMode.TIPS_ALL,
             false,
-            viewModel.pciRule,
+            viewModel.getPciRule(),
         )
         viewModel.lockFrequencyCommunityData.observe(this) {
             updateConfirmEnabled()
@@ -67,8 +71,25 @@ class LockFrequencyCommunityRuleFragment : BaseWelmeRexFragment() {
                 TimeUnit.MILLISECONDS
             ).subscribe(
                 {
-                    viewModel.switchCommunityPage.value =
-                        LockFrequencyCommunityViewPageType.FREQUENCY_COMMUNITY_RULE_STANDARD
+                    // The standard is picked from a bottom list; the chosen name goes to this row
+                    // (DispatchLambda case 5).
+                    MFCommonBottomDialog().apply {
+                        LockFrequencyViewModel.standardData.forEach {
+                            items.add(
+                                BottomActionItem(
+                                    it,
+                                    actionStyle = MFCommonBottomActionStyle.Square,
+                                    onClick = DispatchLambda(this@LockFrequencyCommunityRuleFragment, it, 5)
+                                )
+                            )
+                        }
+                        items.add(
+                            BottomActionItem(
+                                com.bumptech.glide.c.getString(this@LockFrequencyCommunityRuleFragment, R.string.product_router_dlg_cancel),
+                                actionStyle = MFCommonBottomActionStyle.Cancel
+                            )
+                        )
+                    }.showDialog()
                 },
                 { }
             ).apply {
@@ -120,11 +141,11 @@ class LockFrequencyCommunityRuleFragment : BaseWelmeRexFragment() {
         // 判断锁频频点
         val frequencyPoint = frequencyPointView.nameView.text?.toString() ?: ""
         // The frequency point must pass its rule. Null text is checked as an empty string.
-        var isEnabled = viewModel.frequencyPointRule.invoke(frequencyPoint)
+        var isEnabled = viewModel.getFrequencyPointRule().invoke(frequencyPoint)
         // PCI 可为空，非空时需符合规则
         val pci = pciView.nameView.text?.toString() ?: ""
         // PCI is optional. Only non-empty input has to pass the PCI rule.
-        if (pci.isNotEmpty() && !viewModel.pciRule.invoke(pci)) {
+        if (pci.isNotEmpty() && !viewModel.getPciRule().invoke(pci)) {
             isEnabled = false
         }
         // requireView() throws if the fragment has no view, so this may run only while the view
@@ -168,4 +189,7 @@ class LockFrequencyCommunityRuleFragment : BaseWelmeRexFragment() {
     }
 
     fun lockFrequencyViewModel(): LockFrequencyViewModel = viewModel
+
+    /** The standard row, as DispatchLambda case 5 names it. */
+    val mStandardView: MFCommonItemView get() = standardView
 }

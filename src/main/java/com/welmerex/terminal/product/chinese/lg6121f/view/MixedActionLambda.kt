@@ -10,11 +10,6 @@ import com.welmerex.terminal.product.chinese.sr4201sa.view.BackupWifiFinishActio
 import com.welmerex.terminal.product.lib.business.WifiResponse
 import com.welmerex.terminal.product.lib.repository.db.po.SmsMessageEntity
 import com.welmerex.terminal.widget.widget.LoadingDialog
-import com.welmerex.terminal.widget.widget.SvgaParseCallback
-import context.ExecutionContext
-import errorhandling.ExceptionHandling
-import svga.SvgaFileParser
-import java.net.URL
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 
@@ -27,13 +22,6 @@ class MixedActionLambda(
     val type: Int,
     val third: Any?
 ) : Lambda<Unit>(1), (Any?) -> Unit {
-
-    /**
-     * The parser argument is not kept. This maps to type 2, with url as first, callback as second
-     * and urlPath as third.
-     */
-    constructor(parser: SvgaFileParser, url: URL, callback: SvgaParseCallback, urlPath: String) :
-            this(url, callback, 2, urlPath)
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(argument: Any?) {
@@ -154,20 +142,6 @@ class MixedActionLambda(
                 }
                 // This runs on both the failure path and the success path.
                 BackupWifiActivity.onWifiInfoLoaded(activity)
-            }
-            2 -> {
-                val e = argument as Exception
-                // Message of the failed download; it is built but not written anywhere
-                val message = "================ svga file: " + (first as URL) + " download fail ================"
-                SvgaFileParser.notifyError(e, second as SvgaParseCallback, third as String)
-            }
-            else -> {
-                // Any type other than 0, 1 or 2 lands here. A non-null result is handed to
-                // ExceptionHandling with third as the context.
-                val undelivered = kotlinx.coroutines.internal.a.a(first as (Any?) -> Unit, second, null)
-                if (undelivered != null) {
-                    ExceptionHandling.handleException(third as ExecutionContext, undelivered)
-                }
             }
         }
     }

@@ -63,7 +63,6 @@ class MloSettingsClickListener(
                 // Handler type 0 stores the chosen WifiEncryptMode in mloViewBean and refreshes
                 // the screen.
                 val selectionHandler = SettingsSelectionHandler(activity, 0)
-                dialog.showChecked = true
                 dialog.dismissCallback = selectionHandler
                 dialog.show(activity.supportFragmentManager, "KeyValueSelectedDialog")
             }

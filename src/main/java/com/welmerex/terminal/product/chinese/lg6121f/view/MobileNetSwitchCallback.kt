@@ -14,7 +14,7 @@ class MobileNetSwitchCallback(
             if (result.isSuccess) {
                 activity.mFlightModeView.setChecked(!enable)
                 // Visibility follows the checked state read after setChecked above.
-                activity.updateViewVisibility(activity.mFlightModeView.flightModeSwitch.isChecked())
+                activity.updateViewVisibility(activity.mFlightModeView.switchView.isChecked())
             } else {
                 activity.mobileNetwork2.setFlightMode(enable)
             }

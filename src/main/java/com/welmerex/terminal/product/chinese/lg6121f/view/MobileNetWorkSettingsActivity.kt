@@ -3,6 +3,7 @@ package com.welmerex.terminal.product.chinese.lg6121f.view
 import io.reactivex.rxjava3.kotlin.addTo
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
+import androidx.lifecycle.Observer
 import com.bumptech.glide.c
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.product.chinese.R
@@ -55,7 +56,10 @@ class MobileNetWorkSettingsActivity : BaseWelmeRexActivity() {
      * Handlers flip fields relative to what this instance holds, so each request also carries the
      * fields changed by earlier ones.
      */
-    val mobileNetwork: MobileNetwork by lazy { MobileNetwork() }
+    val mobileNetwork: MobileNetwork by lazy { MobileNetworkSettingsLambda(this, 0).invoke() as MobileNetwork }
+
+    /** The same settings object, under the name the click and result handlers use. */
+    val mobileNetwork2: MobileNetwork get() = mobileNetwork
 
     override fun getLayoutId(): Int = R.layout.lg6121f_mobile_network_settings_activity
     override fun initData() {
@@ -64,9 +68,7 @@ class MobileNetWorkSettingsActivity : BaseWelmeRexActivity() {
 
         // The network mode row text comes only from this LiveData. Observing with this stops
         // updates once the activity is destroyed.
-        viewModel.networkModeLiveData.observe(this) {
-            mNetworkModeView.setTitleDetail(it)
-        }
+        viewModel.networkModeLiveData.observe(this, Observer(MobileNetworkCallback(this, 0)))
     }
 
     override fun initView() {
@@ -81,93 +83,21 @@ class MobileNetWorkSettingsActivity : BaseWelmeRexActivity() {
 
         // throttleFirst(500 ms) drops repeat taps within half a second, so a burst of taps opens
         // one confirm dialog.
-        mFlightModeView.switchView.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS)
-            .subscribe({
-                showDisconnectConfirmDialog {
-                    // Toggled only after confirmation. Cancelling leaves aeroMode and the rows
-                    // unchanged.
-                    mobileNetwork.aeroMode = !mobileNetwork.aeroMode
-                    viewModel.setMobileNetworkInfo(mobileNetwork, disposables)
-
-                    // Visibility follows the local value right after sending, not a reply from the
-                    // device.
-                    updateViewVisibility(mobileNetwork.aeroMode)
-                }
-            }, {
-            }).addTo(disposables)
-
-        mDataRoamingView.switchView.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS)
-            .subscribe({
-                // Only turning roaming on (0 to 1) asks for confirmation. Turning it off is sent
-                // at once.
-                if (mobileNetwork.roam == 0) {
-                    showDisconnectConfirmDialog {
-                        mobileNetwork.roam = 1
-                        viewModel.setMobileNetworkInfo(mobileNetwork, disposables)
-                    }
-                } else {
-                    mobileNetwork.roam = 0
-                    viewModel.setMobileNetworkInfo(mobileNetwork, disposables)
-                }
-            }, {
-            }).addTo(disposables)
-
-        mDataNetworkEnable.switchView.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS)
-            .subscribe({
-                showDisconnectConfirmDialog {
-                    // dataNetworkEnable 为 0 或者 1，这里取反
-                    mobileNetwork.dataNetworkEnable = if (mobileNetwork.dataNetworkEnable == 1) 0 else 1
-                    viewModel.setMobileNetworkInfo(mobileNetwork, disposables)
-                }
-            }, {
-            }).addTo(disposables)
-
-        mCarrierAggregationView.switchView.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS)
-            .subscribe({
-                showDisconnectConfirmDialog {
-                    // Same 0/1 toggle: any value other than 1 becomes 1.
-                    mobileNetwork.enCA = if (mobileNetwork.enCA == 1) 0 else 1
-                    viewModel.setMobileNetworkInfo(mobileNetwork, disposables)
-                }
-            }, {
-            }).addTo(disposables)
-
-        mNetworkModeView.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS)
-            .subscribe({
-                // The network mode is picked on a separate screen, started for a result under
-                // REQUEST_COMMON_WITH_STRING.
-                RouterFactory.getRouter().startActivityForResult(
-                    LG6121F_NetworkModeActivity::class.java.name,
-                    RequestKey.REQUEST_COMMON_WITH_STRING
-                )
-            }, {
-            }).addTo(disposables)
-
+        // Each row's clicks (at most one per 500 ms) go to MobileNetSettingsClickHandler: 0 work
+        // mode, 1 flight mode, 2 data roaming, 3 data network, 4 carrier aggregation, 5 network
+        // mode. Errors are ignored.
         mNetworkWorkModeView.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS)
-            .subscribe({
-                AlertDialogHelper.DialogFactory.showNetWorkModeDialog(
-                    this,
-                    AppUtils.parseNetworkWorkMode(mobileNetwork.networkWorkMode)
-                ) { _, checked ->
-                    val networkWorkMode = when (checked) {
-                        // Options map to codes 0, 1, 3 and 4. This dialog never yields 2, and an
-                        // unknown id falls back to 0.
-                        R.id.bridged_mode -> 0
-                        R.id.route_mode_local_dns -> 1
-                        R.id.route_mode_isp_home -> 3
-                        R.id.route_mode_isp_constant -> 4
-                        else -> 0
-                    }
-
-                    // The chosen code is applied only after a second, disconnect confirmation.
-                    // Cancelling discards it.
-                    showDisconnectConfirmDialog {
-                        mobileNetwork.networkWorkMode = networkWorkMode
-                        viewModel.setMobileNetworkInfo(mobileNetwork, disposables)
-                    }
-                }
-            }, {
-            }).addTo(disposables)
+            .subscribe(MobileNetSettingsClickHandler(this, 0), {}).addTo(disposables)
+        mFlightModeView.switchView.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS)
+            .subscribe(MobileNetSettingsClickHandler(this, 1), {}).addTo(disposables)
+        mDataRoamingView.switchView.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS)
+            .subscribe(MobileNetSettingsClickHandler(this, 2), {}).addTo(disposables)
+        mDataNetworkEnable.switchView.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS)
+            .subscribe(MobileNetSettingsClickHandler(this, 3), {}).addTo(disposables)
+        mCarrierAggregationView.switchView.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS)
+            .subscribe(MobileNetSettingsClickHandler(this, 4), {}).addTo(disposables)
+        mNetworkModeView.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS)
+            .subscribe(MobileNetSettingsClickHandler(this, 5), {}).addTo(disposables)
     }
 
     /**

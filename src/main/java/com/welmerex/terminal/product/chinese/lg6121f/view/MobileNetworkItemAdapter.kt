@@ -81,7 +81,7 @@ class MobileNetworkItemAdapter(layoutResId: Int, data: MutableList<MobileNetwork
                     // labelled with item.key.
                     clipboard.setPrimaryClip(ClipData.newPlainText(item.key, item.value))
                 }
-                commonItemView.subPortView.visibility = View.VISIBLE
+                commonItemView.subItemLayout.visibility = View.VISIBLE
                 // Trim leading/trailing commas and put five values on each line
                 val value = item.value
                 val valueList = if (value.isEmpty()) {
@@ -129,7 +129,7 @@ class MobileNetworkItemAdapter(layoutResId: Int, data: MutableList<MobileNetwork
                 commonItemView.setItemTitle(item.key)
                 commonItemView.setTitleDetail(com.bumptech.glide.c.getString(R.string.product_router_details_copy))
                 commonItemView.setTitleDetailColor(Color.parseColor("#FF4700"))
-                commonItemView.setTitleDetailClick(ProductCopyClickHandler.copySuccessAction)
+                commonItemView.setTitleDetailClick { DefaultInitializerAction.copySuccessAction() }
                 commonItemView.setSubTitle("")
                 commonItemView.setSubTitleDetail("")
             }
@@ -138,7 +138,7 @@ class MobileNetworkItemAdapter(layoutResId: Int, data: MutableList<MobileNetwork
             // cleared, so a recycled lineBreak row's list does not reappear.
             commonItemView.setItemTitle(item.key)
             commonItemView.setTitleDetail(item.value)
-            commonItemView.subPortView.visibility = View.GONE
+            commonItemView.subItemLayout.visibility = View.GONE
             commonItemView.setSubTitle("")
         }
     }

@@ -9,7 +9,7 @@ import kotlin.Result
  */
 class NetworkSettingResultHandler(
     private val activity: MobileNetWorkSettingsActivity,
-    private val value: String,
+    private val value: String?,
     private val type: Int
 ) : Function1<Any?, Unit> {
     override fun invoke(result: Any?) {

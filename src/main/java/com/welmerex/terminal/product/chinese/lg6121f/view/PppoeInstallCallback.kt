@@ -9,7 +9,7 @@ import com.welmerex.terminal.product.lib.business.PppoeResponse
 import com.welmerex.terminal.product.lib.business.QuickInstallData
 import com.welmerex.terminal.widget.widget.LoadingDialog
 import kotlin.jvm.internal.Ref
-import wan.StaticIpWanCallback
+import app.dispatch.SwitchLambda
 
 /**
  * Callback of the PPPoE page: kind 0 loads the saved account and password,
@@ -62,9 +62,9 @@ class PppoeInstallCallback(
                 // follow-up callback of kind 6.
                 activity.viewModel.updateWanInfoWithWired(
                     disposables = activity.disposables,
-                    productNetworkWorkMode = ProductNetworkWorkMode.ROUTER,
-                    productAddressType = ProductAddressType.PPPOE,
-                    quickInstallCallback = StaticIpWanCallback(dialogRef, activity, 6)
+                    networkWorkModeMode = ProductNetworkWorkMode.ROUTER,
+                    ipAddressType = ProductAddressType.PPPOE,
+                    block = { SwitchLambda(dialogRef, activity, 6)(it) }
                 )
             }
         }

@@ -89,7 +89,7 @@ class SettingsSelectionHandler(private val activity: BaseWelmeRexActivity, priva
             else -> {
                 // Every type not listed above lands here and expects the xr2142t seek bar and
                 // activity.
-                val bar = p1 as com.welmerex.terminal.product.cross.xr2142t.widget.SpeedLimitSeekBar
+                val bar = p1 as SpeedLimitSeekBar
                 val firstValue = (p2 as Number).toInt()
                 val secondValue = (p3 as Number).toInt()
                 val actv = activity as com.welmerex.terminal.product.cross.xr2142t.view.DeviceDetailActivity

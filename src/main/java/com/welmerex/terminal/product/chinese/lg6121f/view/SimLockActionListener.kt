@@ -23,7 +23,7 @@ internal class SimLockActionListener(
             0 -> {
                 // A null field text is sent as an empty string instead of skipping the check.
                 val result = activity.mPinEditView.text?.toString() ?: ""
-                val ref = Ref.ObjectRef<Any?>()
+                val ref = Ref.ObjectRef<com.welmerex.terminal.widget.widget.LoadingDialog?>()
                 activity.viewModel.checkSimPinCode(
                     activity.disposables,
                     result,
@@ -33,14 +33,14 @@ internal class SimLockActionListener(
 
             1 -> {
                 // The model type is switched to PIN_RESET before the reset views are shown.
-                activity.simLockModel.type = SimLockType.PIN_RESET
-                activity.showPinReset()
+                activity.simLockBean.type = SimLockType.PIN_RESET
+                activity.refreshByType()
             }
 
             2 -> {
                 val puk = activity.mPukEditView.text?.toString() ?: ""
                 val pinReset = activity.mPinResetEditView.text?.toString() ?: ""
-                val ref = Ref.ObjectRef<Any?>()
+                val ref = Ref.ObjectRef<com.welmerex.terminal.widget.widget.LoadingDialog?>()
                 activity.viewModel.checkSimPukCode(
                     activity.disposables,
                     puk,

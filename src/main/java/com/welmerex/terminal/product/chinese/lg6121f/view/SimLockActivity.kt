@@ -20,6 +20,8 @@ import com.welmerex.terminal.widget.widget.ClearEditText
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import java.util.concurrent.TimeUnit
+import app.product.action.QuickInstallCallback
+import com.welmerex.terminal.product.lib.business.QuickInstallData
 
 @SuppressLint("SetTextI18n")
 class SimLockActivity : BaseWelmeRexActivity() {
@@ -54,7 +56,10 @@ class SimLockActivity : BaseWelmeRexActivity() {
 
     override fun initData() {
         val loading = RxUtils.showLoading(c.getString(this, R.string.product_router_loading_data))
-        viewModel.getSimStatus(disposables) { result ->
+        viewModel.getSimStatus(disposables, object : QuickInstallCallback {
+            override fun onStart() {}
+            override fun onError(error: Throwable) = loading.dismiss()
+            override fun onSuccess(result: QuickInstallData) {
             loading.dismiss()
             // Only the PUK state forces a redraw here; every other state keeps whatever the views
             // already show until a listener calls refreshByType.
@@ -62,6 +67,7 @@ class SimLockActivity : BaseWelmeRexActivity() {
                 refreshByType()//直接显示PUK
             }
         }
+        })
     }
 
     override fun initView() {

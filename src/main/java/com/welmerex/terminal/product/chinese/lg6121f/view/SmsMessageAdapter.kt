@@ -29,7 +29,7 @@ internal class SmsMessageAdapter(private val vm: SmsMessageViewModel) :
         holder.getView<EasySwipeMenuLayout>(R.id.swipe_menu_layout).isCanLeftSwipe = !item.isEditMode
         holder.getView<MFCommonCheckView>(R.id.iv_check).let {
             it.visibility = if (item.isEditMode) View.VISIBLE else View.GONE
-            it.isChecked = item.isChecked
+            it.setChecked(item.isChecked)
         }
 
         item.newestMsg?.let {

@@ -50,7 +50,7 @@ class SmsMessageItemProvider(val viewModel: SmsMessageViewModel, val branch:Int)
                     // Visibility and check state are set on every bind because recycled holders
                     // keep the values of their last item.
                     visibility = if (bean.isEditMode) View.VISIBLE else View.GONE
-                    isChecked = bean.isChecked
+                    setChecked(bean.isChecked)
                 }
                 helper
                     .setText(R.id.tv_time, viewModel.formatSmsMessageSessionDate(bean.bean.time))
@@ -60,7 +60,7 @@ class SmsMessageItemProvider(val viewModel: SmsMessageViewModel, val branch:Int)
                 val bean = item as SmsMessageSessionItemViewBean
                 helper.getView<MFCommonCheckView>(R.id.iv_check).apply {
                     visibility = if (bean.isEditMode) View.VISIBLE else View.GONE
-                    isChecked = bean.isChecked
+                    setChecked(bean.isChecked)
                 }
                 helper
                     .setText(R.id.tv_time, viewModel.formatSmsMessageSessionDate(bean.bean.time))

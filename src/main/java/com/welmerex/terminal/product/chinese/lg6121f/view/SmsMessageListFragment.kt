@@ -6,6 +6,7 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.c
@@ -29,7 +30,7 @@ class SmsMessageListFragment : BaseWelmeRexFragment() {
     private lateinit var exitManagerView: TextView
     private lateinit var messageListContainer: ViewGroup
     private lateinit var emptyContainer: ViewGroup
-    private lateinit var deleteView: Button
+    lateinit var deleteView: Button
     private lateinit var readAllView: Button
     private lateinit var bottomActionContainer: ViewGroup
 
@@ -43,10 +44,7 @@ class SmsMessageListFragment : BaseWelmeRexFragment() {
         // Starts in the empty state, with manager entry disabled, until the first list arrives.
         updateListState(false)
         // Each new list replaces the adapter data. The flag passed is true when messages exist.
-        viewModel.messageListLiveData.observe(this) {
-            getAdapter().setNewInstance(it)
-            updateListState(it.isNotEmpty())
-        }
+        viewModel.messageListLiveData.observe(this, Observer(SmsMessageListObserver(this, 0)))
         // Wired networks disable manager entry, so a change of connection type re-checks the
         // current list.
         viewModel.networkConnectTypeLiveDate.observe(this) {
@@ -80,135 +78,22 @@ class SmsMessageListFragment : BaseWelmeRexFragment() {
             }, {})
             .also { disposables.add(it) }
         deleteView.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS)
-            .subscribe({
-                // The dialog gets the count of checked messages at the moment it opens.
-                SmsMessageDeleteDialogFragment(getAdapter().data.filter { it.isChecked }.size)
-                    .apply {
-                        // The checked list is filtered again when this action runs, not when the
-                        // dialog opened.
-                        action = {
-                            c.showToast(c.getString(it, R.string.product_router_sms_deleting))
-                            viewModel.deleteSmsMessage(
-                                getAdapter().data.filter { message -> message.isChecked },
-                                this@SmsMessageListFragment,
-                                object : SmsUpdateListObserver() {
-                                    override fun doOnSuccess() {
-                                        super.doOnSuccess()
-                                        c.showToast(
-                                            c.getString(
-                                                this@SmsMessageListFragment,
-                                                R.string.product_router_sms_delete_success
-                                            )
-                                        )
-                                        // Leaving manager mode also clears every check mark.
-                                        setManagerMode(false)
-                                    }
-
-                                    override fun doOnError(error: String) {
-                                        super.doOnError(error)
-                                        // An empty error message shows no toast.
-                                        if (error.isNotEmpty()) {
-                                            c.showToast(error)
-                                        }
-                                    }
-                                })
-                        }
-                    }.show(this)
-            }, {})
+            // Confirms first; the confirmed delete removes every message of the checked sessions.
+            .subscribe(SmsMessageListAction(this, 2), {})
             .also { disposables.add(it) }
         readAllView.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS)
-            .subscribe({
-                val unreadCount = getAdapter().data.filter { message -> !message.isRead }.size
-                // With nothing unread, only a tip is shown and no dialog opens.
-                if (unreadCount == 0) {
-                    c.showToast(
-                        c.getString(
-                            this@SmsMessageListFragment,
-                            R.string.product_router_sms_read_all_message_tip
-                        )
-                    )
-                } else {
-                    SmsMessageReadAllDialogFragment(unreadCount).apply {
-                        action = {
-                            viewModel.readAllSmsMessage(
-                                this@SmsMessageListFragment,
-                                object : SmsUpdateListObserver() {
-                                    override fun doOnSuccess() {
-                                        super.doOnSuccess()
-                                        c.showToast(
-                                            c.getString(
-                                                this@SmsMessageListFragment,
-                                                R.string.product_router_sms_read_all_message_success
-                                            )
-                                        )
-                                        setManagerMode(false)
-                                    }
-
-                                    override fun doOnError(error: String) {
-                                        super.doOnError(error)
-                                        if (error.isNotEmpty()) {
-                                            c.showToast(error)
-                                        }
-                                    }
-                                })
-                        }
-                    }.show(this)
-                }
-            }, {})
+            // Marks every session read, then leaves manager mode.
+            .subscribe(SmsMessageListAction(this, 3), {})
             .also { disposables.add(it) }
-        // Messages that report canNotClick ignore taps in both modes.
-        getAdapter().setOnItemClickListener { _, _, position ->
-            if (getAdapter().data[position].canNotClick()) {
-                return@setOnItemClickListener
-            }
-            // In manager mode a tap only toggles selection; otherwise it opens the session page
-            // for that message.
-            if (managerMode) {
-                getAdapter().data[position].isChecked = !getAdapter().data[position].isChecked
-            } else {
-                viewModel.switchPage.value = SmsMessageViewPageType.SESSION
-                viewModel.sessionViewBeanLiveData.value =
-                    SmsMessageSessionViewBean(action = SmsMessageAction.EDIT).apply {
-                        messageId = getAdapter().data[position].id
-                        phoneNumber = getAdapter().data[position].phoneNumber
-                    }
-                // The message is marked read locally before the request is sent. Both outcomes
-                // redraw the list through updateManagerUi(false), which leaves managerMode as it
-                // is.
-                if (!getAdapter().data[position].isRead) {
-                    getAdapter().data[position].isRead = true
-                    viewModel.updateSmsMessageStatus(
-                        getAdapter().data[position],
-                        this@SmsMessageListFragment,
-                        object : SmsUpdateListObserver() {
-                            override fun doOnSuccess() {
-                                super.doOnSuccess()
-                                c.showToast(
-                                    c.getString(
-                                        this@SmsMessageListFragment,
-                                        R.string.product_router_sms_read_success
-                                    )
-                                )
-                                updateManagerUi(false)
-                            }
-
-                            override fun doOnError(error: String) {
-                                super.doOnError(error)
-                                c.showToast(error)
-                                updateManagerUi(false)
-                            }
-                        })
-                }
-            }
+        // In manager mode a tap or a tap on the check box toggles the session's check mark; otherwise
+        // a tap opens the session page and the swipe button deletes the session.
+        val itemClickListener = SmsMessageItemClickListener(this) { index, item ->
+            item.isChecked = !item.isChecked
+            getAdapter().notifyItemChanged(index)
+            deleteView.isEnabled = getAdapter().data.any { it.isChecked }
         }
-        getAdapter().setOnItemChildClickListener { _, view, position ->
-            if (getAdapter().data[position].canNotClick()) {
-                return@setOnItemChildClickListener
-            }
-            if (R.id.checker == view.id) {
-                getAdapter().data[position].isChecked = !getAdapter().data[position].isChecked
-            }
-        }
+        getAdapter().setOnItemClickListener(itemClickListener)
+        getAdapter().setOnItemChildClickListener(itemClickListener)
     }
 
     /**
@@ -314,7 +199,7 @@ class SmsMessageListFragment : BaseWelmeRexFragment() {
         }
         // Every item carries the mode flag. Leaving manager mode unchecks all items.
         getAdapter().data.forEach {
-            it.setEditMode(enable)
+            it.isEditMode = enable
             if (!enable) {
                 it.isChecked = false
             }
@@ -369,4 +254,12 @@ class SmsMessageListFragment : BaseWelmeRexFragment() {
     /** The session list adapter, for the split-out click and list handlers of this page. */
     internal val adapter: SmsMessageAdapter
         @JvmName("sessionListAdapter") get() = adapterLazy.value
+
+    companion object {
+        /** setEnabledWithAlpha for the split-out list observer: a disabled view shows at 30%. */
+        fun setEnabledWithAlpha(view: View, enable: Boolean) {
+            view.alpha = if (enable) 1.0f else 0.3f
+            view.isEnabled = enable
+        }
+    }
 }

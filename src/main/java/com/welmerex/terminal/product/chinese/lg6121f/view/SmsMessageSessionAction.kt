@@ -2,7 +2,7 @@ package com.welmerex.terminal.product.chinese.lg6121f.view
 
 import com.welmerex.terminal.product.chinese.lg6121f.model.SmsMessageSessionItemViewBean
 import com.welmerex.terminal.product.lib.repository.db.po.SmsMessageEntity
-import app.device.f_2
+import app.device.PhoneNumberUtils
 
 /**
  * Actions run for SmsMessageSessionFragment: building the session adapter,
@@ -28,12 +28,12 @@ internal class SmsMessageSessionAction<R>(private val fragment: SmsMessageSessio
                 adapter
             }
             1 -> fragment.run {
-                val content = mSmsSendContentView.content
-                // Sends the stored inputText after passing it through f_2.a, together with the
+                val content = mSmsSendContentView.getContent()
+                // Sends the stored inputText without its country code, together with the
                 // send view's content. The outcome goes to SmsMessageSessionObserver code 3, and
                 // the subscription joins the fragment's disposables.
                 viewModel.sendSmsMessage(
-                    f_2.a(inputText),
+                    PhoneNumberUtils.stripCountryCode(inputText),
                     content,
                     disposables,
                     SmsMessageSessionObserver(this, 3)

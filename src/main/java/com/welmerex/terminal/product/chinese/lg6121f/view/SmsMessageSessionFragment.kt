@@ -69,7 +69,7 @@ class SmsMessageSessionFragment : BaseWelmeRexFragment() {
      * Lazy, so one adapter instance is created and reused by the list and its click listeners.
      */
     val adapter: SmsMessageSessionAdapter by lazy {
-        SmsMessageSessionAction(this, 0).invoke() as SmsMessageSessionAdapter
+        SmsMessageSessionAction<Any>(this, 0).invoke() as SmsMessageSessionAdapter
     }
 
     private var isEditMode: Boolean = false

@@ -106,7 +106,7 @@ class SmsMessageSessionObserver(
                         fragment.viewModel.getSmsMessageSession(
                             fragment.disposables,
                             account,
-                            SmsMessageSessionCallback(it,fragment,0,p1)
+                            MixedActionLambda(it,fragment,0,p1)
                         ) else {
                         it.action = SmsMessageAction.READ
                         it.session.apply {

@@ -42,10 +42,10 @@ class StaticIpActivity : SupportKeyboardActivity() {
     }
 
     override fun initData() {
-        val ref = Ref.ObjectRef<Any?>()
+        val ref = Ref.ObjectRef<com.welmerex.terminal.widget.widget.LoadingDialog?>()
         // The observer is built with DEFAULT_STATE here and with 1 when saving; that value is the
         // only argument that differs between the load and save observers.
-        val observer = ObjectObserver(ref, this, DEFAULT_STATE)
+        val observer = StaticIpCallback(ref, this, DEFAULT_STATE)
         viewModel.getStaticIp(disposables, observer)
         // The save button starts disabled and stays so until the combined field check below first
         // emits true.
@@ -173,8 +173,8 @@ class StaticIpActivity : SupportKeyboardActivity() {
         }
 
         // This observer is given 1, unlike the DEFAULT_STATE one used for loading.
-        val ref = Ref.ObjectRef<Any?>()
-        val observer: ObjectObserver = ObjectObserver(ref, this, 1)
+        val ref = Ref.ObjectRef<com.welmerex.terminal.widget.widget.LoadingDialog?>()
+        val observer = StaticIpCallback(ref, this, 1)
         viewModel.setStaticIp(disposables, requestBody, observer)
 
     }

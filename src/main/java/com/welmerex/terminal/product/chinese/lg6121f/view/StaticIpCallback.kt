@@ -9,7 +9,7 @@ import com.welmerex.terminal.product.lib.business.QuickInstallData
 import com.welmerex.terminal.product.lib.business.WanResponse
 import com.welmerex.terminal.widget.widget.LoadingDialog
 import app.product.action.QuickInstallCallback
-import handler.StaticIpWanCallback
+import app.dispatch.SwitchLambda
 import kotlin.jvm.internal.Ref
 
 /**
@@ -89,8 +89,8 @@ class StaticIpCallback(
                 val viewModel = activity.viewModel
                 // The dialog stays open here and its ref is passed on, so the save result shows in
                 // the same dialog.
-                val callback =
-                    StaticIpWanCallback(dialogRef, activity, 8)
+                val callback: (Boolean) -> Unit =
+                    { SwitchLambda(dialogRef, activity, 8)(it) }
                 viewModel.updateWanInfoWithWired(
                     activity.disposables,
                     ProductNetworkWorkMode.ROUTER,

@@ -5,7 +5,6 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.product.chinese.R
-import com.welmerex.terminal.product.chinese.lg6121f.model.CellularTrafficModel
 import com.welmerex.terminal.product.chinese.lg6121f.viewmodel.CellularTrafficViewModel
 import com.welmerex.terminal.widget.widget.MFCommonItemView
 import com.jakewharton.rxbinding4.view.clicks
@@ -17,7 +16,7 @@ class StatisticalDateActivity : BaseWelmeRexActivity() {
     /**
      * This is kept as a field so onDestroy can remove the same instance that initData registered.
      */
-    private val monthStartDayObserver = MonthStartDayObserver()
+    private val monthStartDayObserver = LiveDataObserverDispatcher(this, 1)
     private var statisticalDate: String? = null
     lateinit var mDateChooseView: MFCommonItemView
     private lateinit var tipsView: TextView
@@ -38,33 +37,16 @@ class StatisticalDateActivity : BaseWelmeRexActivity() {
         mDateChooseView = findViewById(R.id.statistical_date_choose)
         tipsView = findViewById(R.id.tv_statistical_date_tips)
         // throttleFirst drops taps within 500 ms of the last accepted one, so a double tap opens
-        // the list once. Errors are ignored.
+        // the date dialog once (LockFrequencyActionHandler case 10). Errors are ignored.
         mDateChooseView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(
-                Consumer {
-                    startActivity(StatisticalDateListActivity::class.java)
-                }, Consumer<Throwable> { }
+                LockFrequencyActionHandler(this, 10), Consumer<Throwable> { }
             ).addTo(disposables)
 
     }
 
-    private inner class MonthStartDayObserver : Observer<CellularTrafficModel?> {
-        override fun onChanged(data: CellularTrafficModel?) {
-            // Only the first list entry's start day is used. On null data or an empty list,
-            // statisticalDate keeps its previous value and refreshUi still runs.
-            val trafficList = data?.systemResData?.data?.trafficList
-            if (trafficList != null) {
-                if (trafficList?.isNotEmpty()) {
-                    statisticalDate =
-                        data?.systemResData?.data?.trafficList?.get(0)?.currentMonthStartDay.toString()
-                }
-            }
-            refreshUi()
-        }
-    }
-
     private fun refreshUi() {
         // For example, a start day of 5 shows as "5日".
-        mDateChooseView.setRightText(statisticalDate + "日")
+        mDateChooseView.setTitleDetail(statisticalDate + "日")
         tipsView.setText(getString(R.string.mf_statistical_date_tips, "${statisticalDate}日"))
     }
 

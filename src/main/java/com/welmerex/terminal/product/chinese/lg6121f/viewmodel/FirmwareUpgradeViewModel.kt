@@ -169,4 +169,19 @@ class FirmwareUpgradeViewModel : BaseProductViewModel() {
                     downloadImage(bean, NetConfig(46, false, false, true))
             }
     }
+
+    /** Firmware list of the server's last query (FirmwareUpgradeCallback2 posts it). */
+    val upgradeData = MutableLiveData<List<com.welmerex.terminal.product.lib.repository.net.DeviceUpdateInfo>>()
+
+    /** The device's upgrade state, as the split-out upgrade handlers read it. */
+    val imageState: Observable<QuickInstallResponse<UpdateStateResponse>>
+        @JvmName("imageStateObservable") get() = getImageState()
+
+    companion object {
+        /** Device upgrade states (up_status): 0 idle, 1 upgrading, 2 finished; other values failed. */
+        const val STATE_IDLE = "0"
+        const val STATE_UPDATING = "1"
+        const val STATE_FINISHED = "2"
+        const val STATE_FAILED = "3"
+    }
 }

@@ -94,12 +94,12 @@ class SmsMessageViewModel : Lg6121fProductViewModel() {
             .map {
                 // The local rows are removed only after the device call succeeds; a failed request
                 // skips both maps and goes to the error branch.
-                dao.deleteAll(deleteList)
+                dao.deleteAll(ArrayList(deleteList))
             }
             .map {
                 // The full list is reloaded for the current user and device so the result reflects
                 // the delete.
-                dao.getMessages(username, getProductMac())
+                dao.getMessages(username, getProductMac()) as List<SmsMessageEntity>
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -126,8 +126,8 @@ class SmsMessageViewModel : Lg6121fProductViewModel() {
 
         // A new observer is added on each call; clearing loadingDialog after the first result
         // keeps later emissions from touching a dialog already closed.
-        SmsSession.resultLiveData.observe(owner, {
-            if (it.isSuccess) {
+        SmsSession.syncLiveData.observe(owner, {
+            if ((it as Result<*>).isSuccess) {
                 loadingDialog?.dismissSafely()
             } else {
                 loadingDialog?.showFailure(com.bumptech.glide.c.getString(R.string.product_router_loading_fail))
@@ -161,7 +161,7 @@ class SmsMessageViewModel : Lg6121fProductViewModel() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                messageListLiveData.postValue(Result.success(it))
+                messageListLiveData.postValue(Result.success(it as List<SmsMessageEntity>))
             }, {
                 messageListLiveData.postValue(Result.failure(it))
             }))
@@ -207,7 +207,7 @@ class SmsMessageViewModel : Lg6121fProductViewModel() {
                 // updateList is empty.
                 val updateList = mutableListOf<SmsMessageEntity>()
 
-                smsList.forEach {
+                (smsList as List<SmsMessageEntity>).forEach {
                     result.add(it)
                     if (!it.msgRead) {
                         it.msgRead = true
@@ -301,7 +301,7 @@ class SmsMessageViewModel : Lg6121fProductViewModel() {
         val loading = RxUtils.showLoading(com.bumptech.glide.c.getString(R.string.product_router_sms_send_msg_sending))
 
         val pos = SmsMessageEntity()
-        pos.username = username
+        pos.username = username ?: ""
         pos.mainRouterMac = getProductMac()
         pos.msgSenderOwn = true
         pos.msgRead = true
@@ -331,7 +331,7 @@ class SmsMessageViewModel : Lg6121fProductViewModel() {
                     // setTransactionSuccessful was reached.
                     database.beginTransaction()
                     try {
-                        smsDao.insertionAdapter.insert(pos)
+                        smsDao.insertAdapter.insert(pos)
                         database.setTransactionSuccessful()
                     } finally {
                         database.endTransaction()
@@ -525,7 +525,7 @@ class SmsMessageViewModel : Lg6121fProductViewModel() {
                 // Only received messages that are unread are counted.
                 dao
                     .getMessages(username, getProductMac())
-                    .filter { !it.msgSenderOwn && !it.msgRead }
+                    .filter { !(it as SmsMessageEntity).msgSenderOwn && !it.msgRead }
                     .size
             })
             .subscribe({

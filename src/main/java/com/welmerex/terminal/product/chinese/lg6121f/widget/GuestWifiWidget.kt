@@ -20,11 +20,9 @@ class GuestWifiWidget @JvmOverloads constructor(
      * are not subscribed here. Hide-row clicks pass at most once per 500 ms.
      */
     override fun bindListeners() {
-        val disposable = hideItemView.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe({
-            val current = wifiHideUpdated != null
-            setWifiHideUsableState(!current)
-            wifiHideUpdated?.invoke(c, !current)
-        }, { })
+        // Turning hiding off asks for confirmation first (MultiTaskHandler case 25).
+        val disposable = hideItemView.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(
+            app.ui.misc.MultiTaskHandler(this, 25), { })
         c.add(disposable)
     }
 

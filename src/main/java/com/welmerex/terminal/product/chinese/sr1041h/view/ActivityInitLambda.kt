@@ -86,8 +86,8 @@ class ActivityInitLambda(val target: Any?, val actionId: Int) : Lambda<Any?>(0),
                 // search event.
                 if (!activity.isFinishing) {
                     // The result is posted before finish(), while the activity and its
-                    // meshSearchResult are still live.
-                    TaskExecutorHolder.executor.post(R3MeshSearchEvent(activity.meshSearchResult))
+                    // searchResult are still live.
+                    TaskExecutorHolder.executor.post(R3MeshSearchEvent(activity.searchResult))
                     activity.finish()
                 }
                 Unit

@@ -42,9 +42,9 @@ class ChildProtectionDetailActivity : BaseWelmeRexActivity() {
     override fun getLayoutId() = R.layout.sr1041h_child_protection_detail_activity
 
     override fun initData() {
-        viewModel.deviceData.observe(this, Observer(DetailDeviceObserver(this)))
-        viewModel.devicesData.observe(this, Observer(DetailDevicesObserver(this)))
-        viewModel.timers.observe(this, Observer(DetailTimersObserver(this)))
+        viewModel.deviceData.observe(this, Observer(DeviceUpdateCallback(this)))
+        viewModel.devicesData.observe(this, Observer(TimerListCallback(this)))
+        viewModel.timers.observe(this, Observer(DetailUpdateCallback(this)))
         // `deviceData` must be set before this screen opens; the `!!` throws if it is null. The
         // observers are registered before this read.
         device = viewModel.deviceData.value!!
@@ -54,7 +54,7 @@ class ChildProtectionDetailActivity : BaseWelmeRexActivity() {
         // A null mac is sent as an empty string. Results are delivered on the main thread. The
         // dialog is kept in a field so the consumers can reach it.
         viewModel.getGreenDeviceTimers(device.mac ?: "").observeOn(AndroidSchedulers.mainThread())
-            .subscribe(DetailTimersConsumer(this), ChildProtectionResultConsumer(this, 1)).apply {
+            .subscribe(GreenNetTimersConsumer(this), ChildProtectionResultConsumer(this, 1)).apply {
                 disposables.add(this)
             }
     }

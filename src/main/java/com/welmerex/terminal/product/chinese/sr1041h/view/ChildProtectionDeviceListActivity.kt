@@ -23,7 +23,7 @@ class ChildProtectionDeviceListActivity : BaseWelmeRexActivity() {
     val adapter: ChildProtectionDeviceListAdapter by lazy {
         ChildProtectionDeviceListAdapter(R.layout.sr1041h_child_protection_device_list_recycler_item, ArrayList())
     }
-    var deviceList: List<Any> = ArrayList()//拓扑结构设备列表
+    var deviceList: List<GreenNetDeviceResponse.GreenNetDevice> = ArrayList()//拓扑结构设备列表
 
     companion object {
         const val requestCode = 0

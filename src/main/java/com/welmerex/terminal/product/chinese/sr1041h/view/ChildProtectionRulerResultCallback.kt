@@ -16,8 +16,8 @@ class ChildProtectionRulerResultCallback(val activity: ChildProtectionRulerActiv
 	override fun onActivityResult(result: String?) {
 		// A null result leaves the repeat times and their description unchanged.
 		if (result != null) {
-			activity.repeatTimesBean.repeatTimes = result
-			activity.itemEffectiveDescView.text = kotlin.collections.y.m(activity.repeatTimesBean.repeatTimes)
+			activity.timer.repeatTimes = result
+			activity.itemEffectiveDescView.text = kotlin.collections.y.m(activity.timer.repeatTimes)
 		}
 	}
 }

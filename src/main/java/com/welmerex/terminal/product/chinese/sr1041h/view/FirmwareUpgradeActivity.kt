@@ -18,8 +18,9 @@ import com.welmerex.terminal.product.chinese.sr1041h.model.UpdateViewBean
 import com.welmerex.terminal.product.chinese.sr1041h.viewmodel.FirmwareUpgradeViewModel
 import com.welmerex.terminal.widget.widget.MFProgressButtonView
 import io.reactivex.rxjava3.disposables.Disposable
-import callbacks.ActionConsumer
+import io.reactivex.rxjava3.core.Observable
 import java.util.Collections
+import com.welmerex.terminal.product.lib.business.QuickInstallData
 
 /**
  * Shows per-device firmware versions with a one-key upgrade button. The button is hidden when
@@ -54,9 +55,24 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
      * synchronizedList locks each single call; iterating it still needs a synchronized block on
      * the list.
      */
-    val updateItems = Collections.synchronizedList(ArrayList<UpdateViewBean>())
+    val updateItems = Collections.synchronizedList(ArrayList<QuickInstallData>())
 
     var upgradeTarget = ""
+
+    /** Random head start of the progress bar for the current download or upgrade step. */
+    var startProgress = 0
+
+    // The names the split-out upgrade steps and the merged firmware callbacks read.
+    val mUpdateContainer: ViewGroup get() = updateContainer
+    val mDeviceContainer: ViewGroup get() = deviceUpdateContainer
+    val mDeviceCountDescView: TextView get() = deviceCountView
+    val mProgressButtonView: MFProgressButtonView get() = progressButtonView
+    val mNewestContainer: ViewGroup get() = newestContainer
+    val mNewestVersionView: TextView get() = newestVersionView
+    val mUpdateFinishContainer: ViewGroup get() = emptyContainer
+    val firmwareViewModel: FirmwareUpgradeViewModel get() = viewModel
+    val upgradeAdapter: FirmwareUpgradeAdapter get() = firmwareAdapter
+    val mUpdatingStateList: MutableList<QuickInstallData> get() = updateItems
 
     override fun getLayoutId(): Int {
         return R.layout.sr1041h_firmware_upgrade_activity
@@ -102,11 +118,11 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
 		// thread queryFirmwares emits on.
 		val disposable = viewModel.queryFirmwares()
 			.map(FirmwareUpgradeHandler(this, 6))
-			.flatMap(FirmwareUpgradeHandler(this, 7))
-			.flatMap(FirmwareUpgradeHandler(this, 8))
-			.map(FirmwareUpgradeHandler(this, 9))
+			.flatMap { FirmwareUpgradeHandler(this, 7).apply(it) as Observable<*> }
+			.flatMap { FirmwareUpgradeHandler(this, 8).apply(it!!) as Observable<*> }
+			.map { FirmwareUpgradeHandler(this, 9).apply(it!!) as UpdateViewBean }
 			.observeOn(AndroidSchedulers.mainThread())
-			.subscribe(FirmwareUpgradeConsumer(loadingDialog, this), ActionConsumer(this, loadingDialog, 19))
+			.subscribe(FirmwareUpgradeConsumer(loadingDialog, this), { loadingDialog.dismissSafely(); refreshUpgradeButton() })
 		disposable.addTo(disposables)
 	}
 

@@ -4,7 +4,6 @@ import android.text.TextUtils
 import android.view.View
 import com.welmerex.terminal.product.chinese.sr1041h.model.UpdateViewBean
 import com.welmerex.terminal.product.lib.business.UpdateImageRequest
-import common.UpgradeSubscriber
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
@@ -24,7 +23,7 @@ class FirmwareUpgradeFlow(private val activity: FirmwareUpgradeActivity) : Actio
 
         // The holder is passed to both handlers before subscribe returns. Its element is filled
         // afterwards, so the handlers can dispose the subscription later.
-        val subscription = Ref.ObjectRef<Disposable>()
+        val subscription = Ref.ObjectRef<Disposable?>()
         subscription.element =
             activity.firmwareViewModel.imageState.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(UpgradeSubscriber(
@@ -77,7 +76,7 @@ class FirmwareUpgradeFlow(private val activity: FirmwareUpgradeActivity) : Actio
             // An empty area code is sent when no server entry exists.
             val regionalCname = current.serverBean?.areaCode ?: ""
             val updateImageRequest = UpdateImageRequest(
-                imgType, areaCode = regionalCname
+                imgType, areaCodePlatform = regionalCname
             )
             val disposable =
                 activity.firmwareViewModel.updateImage(updateImageRequest).delay(1, TimeUnit.SECONDS)

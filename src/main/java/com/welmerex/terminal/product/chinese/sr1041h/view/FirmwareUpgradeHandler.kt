@@ -71,7 +71,7 @@ class FirmwareUpgradeHandler : Consumer<Any>, Function<Any, Any> {
                 activity.onUpgradeFinished()
             }
             4, 5 -> {
-                FirmwareUpgradeStep.onQuickInstallFinished(activity)
+                FirmwareUpgradeFlow.observeImageState(FirmwareUpgradeFlow(activity))
             }
             10 -> {
                 val pair = value as Pair<*, *>
@@ -104,12 +104,12 @@ class FirmwareUpgradeHandler : Consumer<Any>, Function<Any, Any> {
                 activity.updateCount = 0
                 activity.mProgressButtonView.setLoading(true)
                 activity.mProgressButtonView.setProgress(activity.updateCount)
-                val productType = activity.firmwareViewModel.productType
+                val productType = activity.firmwareViewModel.getProductType()
                 // These two models run the alternate step sequence.
                 if (productType == ProductType.ROUTER_SR1041EA || productType == ProductType.ROUTER_SR1021EA) {
-                    FirmwareUpgradeStepAlt(activity).start()
+                    UpgradeStateWatcher(activity).onAction()
                 } else {
-                    FirmwareUpgradeStep(activity).start()
+                    FirmwareUpgradeFlow(activity).onAction()
                 }
             }
         }

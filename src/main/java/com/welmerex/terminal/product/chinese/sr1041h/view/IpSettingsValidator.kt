@@ -82,3 +82,12 @@ internal class CompanionObject(val index: Int) : Consumer<Throwable>,
     override fun accept(t: Throwable) {
     }
 }
+
+/**
+ * Save on the static IP screen is enabled once ip, subnet, gateway and the first DNS are filled
+ * in; the alternative DNS may stay empty.
+ */
+internal object IpSettingsValidator {
+    fun isInputCheckCorrect(ip: String, subnet: String, gateway: String, dns1: String, dns2: String): Boolean =
+        CompanionObject.Case.apply(ip, subnet, gateway, dns1, dns2)
+}

@@ -13,13 +13,13 @@ class QuickInstallResponseConsumer constructor(
         // treated as empty.
         val data = response.data!! as GreenNetDeviceTimerResponse
         val timers = data.greenNetDeviceTimers ?: ArrayList()
-        activity.timers.addAll(timers)
+        activity.timerList.addAll(timers)
         // In mode 257 the timer being edited, or the temp timer if there is none, is appended and
         // selected.
         if (activity.mode == 257) {
-            val timer = activity.viewModel.timer.value ?: activity.viewModel.tempDeviceTimer
-            activity.selectedTimer = timer
-            activity.timers.add(timer)
+            val timer = activity.viewModel.timer.value ?: activity.viewModel.getTempDeviceTimer()
+            activity.timer = timer
+            activity.timerList.add(timer)
         }
         activity.refreshUi()
     }

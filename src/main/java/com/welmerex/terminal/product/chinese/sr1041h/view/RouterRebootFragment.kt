@@ -40,19 +40,11 @@ class RouterRebootFragment : BaseWelmeRexFragment() {
         itemRebootNow.clicks()
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe({
-                // Only the confirm callback starts verify-code reboot; cancel just dismisses.
-                showNoOpenInterconnectionDialog(
-                    this,
-                    { dialog: Dialog ->
-                        startVerifyCode(
-                            true,
-                            SrApiConstant.VerifyCodeType.VERIFY_CODE_TYPE_REBOOT_ROUTER.type
-                        )
-                        dialog.dismiss()
-                    },
-                    { dialog: Dialog ->
-                        dialog.dismiss()
-                    })
+                // Only the confirm button of the reboot warning reboots the router; cancel just
+                // dismisses it.
+                viewModel.showRebootProductDialog {
+                    viewModel.setProductReboot(disposables) { }
+                }
             }, {
             }).addTo(disposables)
         // The plain row (timed reboot off) and the detail row (on) both open the timed page.

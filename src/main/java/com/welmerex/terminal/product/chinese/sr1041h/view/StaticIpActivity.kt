@@ -15,6 +15,8 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function5
 import app.product.action.PppoeValidator
+import app.product.action.QuickInstallCallback
+import com.welmerex.terminal.product.lib.business.QuickInstallData
 
 class StaticIpActivity : SupportKeyboardActivity() {
 
@@ -44,12 +46,13 @@ class StaticIpActivity : SupportKeyboardActivity() {
         // Stored static settings are fetched only when the caller passed the static address type.
         if (addressType == ProductAddressType.STATIC.type) {
             viewModel.getStaticIp(disposables, object :
-                ResponseErrorConsumer<WanConfigData>(this) {
-                override fun onSuccess(t: WanConfigData?, resultCode: String?,
-                                        resultMsg: String?) {
+                QuickInstallCallback {
+                override fun onSuccess(result: QuickInstallData) {
+                }
+                override fun onStart() {
                 }
 
-                override fun catchException(e: Throwable?) {
+                override fun onError(error: Throwable) {
                 }
             })
         }
@@ -124,12 +127,13 @@ class StaticIpActivity : SupportKeyboardActivity() {
             firstDns, alternativeDns, addressType)
 
         viewModel.setStaticIp(disposables, request, object :
-            ResponseErrorConsumer<WanConfigData>(this) {
-            override fun onSuccess(t: WanConfigData?, resultCode: String?,
-                                    resultMsg: String?) {
+            QuickInstallCallback {
+            override fun onSuccess(result: QuickInstallData) {
+            }
+            override fun onStart() {
             }
 
-            override fun catchException(e: Throwable?) {
+            override fun onError(error: Throwable) {
             }
         }
         )

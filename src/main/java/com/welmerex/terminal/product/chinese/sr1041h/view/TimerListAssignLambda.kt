@@ -8,7 +8,7 @@ class TimerListAssignLambda(
 
     override fun invoke(p1: Any?): Any {
         // Only List is checked at runtime; element types are not, so a wrong element fails later.
-        p1 as List<GreenNetDeviceTimer>
+        p1 as MutableList<GreenNetDeviceTimer>
         activity.timerList = p1
         return Unit
     }

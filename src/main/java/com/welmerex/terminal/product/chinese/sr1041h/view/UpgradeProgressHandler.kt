@@ -6,14 +6,14 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Function
-import predicate.RetryPredicate
+import app.callbacks.RetryCounter
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.math.ceil
 import kotlin.math.floor
 
 /** Processes upgrade progress ticks, calculates the progress percentage, and handles completion, error and retry states. */
-class UpgradeProgressHandler : Consumer<Any>, Function<Any?, ObservableSource<*>> {
+class UpgradeProgressHandler : Consumer<Any>, Function<Any, ObservableSource<*>> {
     val kind: Int
     val counter: AtomicInteger
     val activity: FirmwareUpgradeActivity
@@ -49,7 +49,7 @@ class UpgradeProgressHandler : Consumer<Any>, Function<Any?, ObservableSource<*>
                 if (currentPercent >= 95f) currentPercent = 95f
                 // Floor rounds down, so 55.9 shows as 55. The value only reaches 99 or 100 through
                 // the completion paths.
-                upgradeActivity.mProgressButtonView.progress = floor(currentPercent.toDouble()).toInt()
+                upgradeActivity.mProgressButtonView.setProgress(floor(currentPercent.toDouble()).toInt())
                 val updateItems = upgradeActivity.mUpdatingStateList
                 if (updateItems.isNotEmpty()) {
                     // Every item must be an UpdateStateResponse. The upgrade counts as complete
@@ -60,9 +60,9 @@ class UpgradeProgressHandler : Consumer<Any>, Function<Any?, ObservableSource<*>
                         // overwrites it.
                         upgradeActivity.queryDisposable?.dispose()
                         upgradeActivity.descClickDisposable?.dispose()
-                        upgradeActivity.mProgressButtonView.progress = 99
-                        upgradeActivity.mProgressButtonView.isViewEnable = false
-                        FirmwareUpgradeFlow.finishUpgrade(upgradeFlow)
+                        upgradeActivity.mProgressButtonView.setProgress(99)
+                        upgradeActivity.mProgressButtonView.setViewEnable(false)
+                        FirmwareUpgradeFlow.showUpgradeFinished(upgradeActivity)
                     } else if (counter.get() >= 20) {
                         val it = updateItems[0] as UpdateStateResponse
                         upgradeActivity.queryDisposable?.dispose()
@@ -96,7 +96,7 @@ class UpgradeProgressHandler : Consumer<Any>, Function<Any?, ObservableSource<*>
                 val counter = counter
                 // Once the predicate returns false, takeWhile completes the stream. After that, no
                 // more retries are scheduled from errors.
-                errors.takeWhile(RetryPredicate(counter, 7))
+                errors.takeWhile(RetryCounter(counter, 7))
                     .flatMap(UpgradeProgressHandler(activity, counter, flow, 0))
             }
             2 -> {
@@ -109,7 +109,7 @@ class UpgradeProgressHandler : Consumer<Any>, Function<Any?, ObservableSource<*>
                 val counter = counter
                 // Completion signals are handled like errors, but with their own predicate, and
                 // each one maps to kind 2.
-                completed.takeWhile(RetryPredicate(counter, 8))
+                completed.takeWhile(RetryCounter(counter, 8))
                     .flatMap(UpgradeProgressHandler(activity, counter, flow, 2))
             }
         }

@@ -2,7 +2,7 @@ package com.welmerex.terminal.product.chinese.sr1041h.view
 
 import android.view.View
 import com.welmerex.terminal.product.chinese.lg6121f.view.LockFrequencyActionHandler
-import consumer.UpgradeStepConsumer
+import app.ui.callback.DispatchingCallback
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.core.Observable
@@ -23,11 +23,11 @@ class UpgradeStateWatcher(val activity: FirmwareUpgradeActivity) : ActionCallbac
         // The holder is created empty and handed to both consumers before subscribe returns. It
         // only receives the subscription afterwards, so the consumers can reach it once it is
         // filled.
-        val startUpgradeDisposable: Ref.ObjectRef<Disposable> = Ref.ObjectRef()
+        val startUpgradeDisposable: Ref.ObjectRef<Disposable?> = Ref.ObjectRef()
         val disposable = activity.firmwareViewModel.imageState
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                UpgradeStepConsumer(startUpgradeDisposable, activity, 6, this),
+                DispatchingCallback(startUpgradeDisposable, activity, 6, this),
                 FirmwareUpgradeErrorConsumer(activity, startUpgradeDisposable, 0)
             )
         startUpgradeDisposable.element = disposable
@@ -44,7 +44,7 @@ class UpgradeStateWatcher(val activity: FirmwareUpgradeActivity) : ActionCallbac
             // instance is passed to the tick consumer.
             val disposable = Observable.interval(0L, 1L, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(UpgradeStepConsumer(callback.activity, counter, 7, callback), 
+                .subscribe(DispatchingCallback(callback.activity, counter, 7, callback), 
                     LockFrequencyActionHandler(callback, 13))
             callback.activity.descClickDisposable = disposable
         }
@@ -54,8 +54,8 @@ class UpgradeStateWatcher(val activity: FirmwareUpgradeActivity) : ActionCallbac
         fun finishUpgrade(callback: UpgradeStateWatcher) {
             val upgradeActivity = callback.activity
             upgradeActivity.isUpgrading = false
-            upgradeActivity.mProgressButtonView.progress = 100
-            upgradeActivity.mProgressButtonView.isViewEnable = false
+            upgradeActivity.mProgressButtonView.setProgress(100)
+            upgradeActivity.mProgressButtonView.setViewEnable(false)
             upgradeActivity.mUpdateFinishContainer.visibility = View.VISIBLE
             // Polling and the timer are stopped so no later tick can overwrite the 100% progress.
             upgradeActivity.queryDisposable?.dispose()

@@ -3,6 +3,7 @@ package com.welmerex.terminal.product.chinese.sr1041h.view
 import io.reactivex.rxjava3.kotlin.addTo
 import app.dialog.RxUtils
 import androidx.activity.viewModels
+import com.welmerex.terminal.product.lib.art.model.WifiPowerLevel
 import com.jakewharton.rxbinding4.view.clicks
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.product.chinese.R
@@ -39,13 +40,9 @@ class WifiModeActivity : BaseWelmeRexActivity() {
             .subscribe(
                 { response ->
                     loadingDialog?.dismiss()
-                    // This object is the one later edited by the click handlers and sent by
-                    // applyWifiMode.
-                    wifiModeResponse = response
-                    // Only "1" shows a mode as enabled; any other value shows it as off.
-                    mItemSleepView.setWifiModeEnable(response.sleepEnabled == "1")
-                    mItemStandardView.setWifiModeEnable(response.standardEnabled == "1")
-                    mItemThroughWallView.setWifiModeEnable(response.wallEnabled == "1")
+                    // Shows the mode of the loaded power level and keeps a copy that the click
+                    // handlers edit and applyWifiMode sends.
+                    WifiModeResultCallback(this, 0).accept(response)
                 },
                 {
                     loadingDialog?.dismiss()
@@ -66,9 +63,9 @@ class WifiModeActivity : BaseWelmeRexActivity() {
         val sleepDisposable = mItemSleepView.clicks()
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe {
-                // The new value is the inverse of the widget's current state. If the initial load
+                // A tap selects the mode's power level. If the initial load
                 // has not stored a response, the assignment is skipped.
-                wifiModeResponse?.sleepEnabled = if (mItemSleepView.getWifiModeEnableState()) "0" else "1"
+                wifiModeResponse?.powerLevel = WifiPowerLevel.SLEEP.value.toString()
                 applyWifiMode()
             }
         sleepDisposable.addTo(disposables)
@@ -76,7 +73,7 @@ class WifiModeActivity : BaseWelmeRexActivity() {
         val standardDisposable = mItemStandardView.clicks()
             .throttleFirst(500,TimeUnit.MILLISECONDS)
             .subscribe {
-                wifiModeResponse?.standardEnabled = if (mItemStandardView.getWifiModeEnableState()) "0" else "1"
+                wifiModeResponse?.powerLevel = WifiPowerLevel.STANDARD.value.toString()
                 applyWifiMode()
             }
         standardDisposable.addTo(disposables)
@@ -87,13 +84,13 @@ class WifiModeActivity : BaseWelmeRexActivity() {
                 // When through-wall is currently on, the change waits for the dialog's change
                 // button. Otherwise it is applied at once.
                 val showDialog = showThroughWallChangeDialog {
-                    wifiModeResponse?.wallEnabled = if (mItemThroughWallView.getWifiModeEnableState()) "0" else "1"
+                    wifiModeResponse?.powerLevel = WifiPowerLevel.THROUGH_WALL.value.toString()
                     applyWifiMode()
                 }
 
                 // No dialog means through-wall was off, so the change is applied directly.
                 if (!showDialog) {
-                    wifiModeResponse?.wallEnabled = if (mItemThroughWallView.getWifiModeEnableState()) "0" else "1"
+                    wifiModeResponse?.powerLevel = WifiPowerLevel.THROUGH_WALL.value.toString()
                     applyWifiMode()
                 }
             }
@@ -142,7 +139,7 @@ class WifiModeActivity : BaseWelmeRexActivity() {
         // This replaces the reference to any earlier loading dialog. Only the newest one is
         // dismissed by this request.
         loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(this, R.string.product_router_loading_setting_up))
-        val setRouterWifiInfoDisposable = viewModel.setRouterWifiInfo(wifiModeResponse = wifiModeResponse!!)
+        val setRouterWifiInfoDisposable = viewModel.setRouterWifiInfo(bean = wifiModeResponse!!)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {

@@ -25,6 +25,12 @@ class AlternateSettingsStrategy(
     lateinit var wifi24gWidget: MFWifiOpenWidget
     lateinit var wifi5gWidget: MFWifiOpenWidget
     lateinit var wifiContainer: ViewGroup
+    // The names the merged lock-frequency handler (lg6121f LockFrequencyActionHandler 16) reads.
+    val mDoubleSwitchView: SwitchView get() = doubleBandSwitch
+    val mWifiView: MFWifiCloseWidget get() = closeWifiWidget
+    val m2gWifiView: MFWifiOpenWidget get() = wifi24gWidget
+    val m5gWifiView: MFWifiOpenWidget get() = wifi5gWidget
+    val m25gWifiContainer: ViewGroup get() = wifiContainer
 
     override fun getLayoutId(): Int =
         R.layout.sr1041h_sr1041z_wifi_settings_activity

@@ -14,8 +14,15 @@ import app.speedtest.result.SpeedTestServiceProvider
 import app.callbacks.SchedulerTransformer
 import app.about.Helpers
 import io.reactivex.rxjava3.core.Observable
+import androidx.lifecycle.MutableLiveData
+import com.welmerex.terminal.product.lib.repository.net.DeviceUpdateInfo
 
 class FirmwareUpgradeViewModel : BaseProductViewModel() {
+
+    /** The server's firmware list of the last query (posted by the query chain, read when pairing). */
+    val upgradeData = MutableLiveData<List<DeviceUpdateInfo>?>()
+    val productName: Observable<String> @JvmName("productNameObservable") get() = getProductName()
+    val imageState: Observable<QuickInstallResponse<UpdateStateResponse>> @JvmName("imageStateObservable") get() = getImageState()
 
     /**
      * 查询固件列表

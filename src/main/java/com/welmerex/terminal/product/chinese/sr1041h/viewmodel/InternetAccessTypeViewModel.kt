@@ -1,5 +1,6 @@
 package com.welmerex.terminal.product.chinese.sr1041h.viewmodel
 
+import app.dialog.TerminalUtils.isIpv4Address
 import io.reactivex.rxjava3.kotlin.addTo
 import app.about.Helpers
 import app.product.action.NetConfig
@@ -111,24 +112,24 @@ class InternetAccessTypeViewModel : BaseProductViewModel() {
     fun setStaticIp(compositeDisposable: CompositeDisposable, request: WanConfigRequest, callback: QuickInstallCallback) {
         // The checks run in order and stop at the first bad field, showing its tip. The callback
         // gets onStart only after every check passes, so a rejected request never reaches it.
-        if (!TerminalUtils.isIpv4Address(request.ip)) {
+        if (!request.ip.isIpv4Address()) {
             c.showToast(c.getString(R.string.product_router_static_ip_check_tips_ip_input_error))
             return
         }
-        if (!TerminalUtils.isIpv4Address(request.subnetMask)) {
+        if (!request.subnetMask.isIpv4Address()) {
             c.showToast(c.getString(R.string.product_router_static_ip_check_tips_mask_input_error))
             return
         }
-        if (!TerminalUtils.isIpv4Address(request.gateway)) {
+        if (!request.gateway.isIpv4Address()) {
             c.showToast(c.getString(R.string.product_router_static_ip_check_tips_gateway_input_error))
             return
         }
-        if (!TerminalUtils.isIpv4Address(request.dns1)) {
+        if (!request.dns1.isIpv4Address()) {
             c.showToast(c.getString(R.string.product_router_static_ip_check_tips_first_dns_input_error))
             return
         }
         // The second DNS is optional: it is only checked when null or empty is not the case.
-        if ((request.dns2?.length ?: 0) > 0 && !TerminalUtils.isIpv4Address(request.dns2)) {
+        if ((request.dns2?.length ?: 0) > 0 && !request.dns2.isIpv4Address()) {
             c.showToast(c.getString(R.string.product_router_static_ip_check_tips_second_dns_input_error))
             return
         }
@@ -162,12 +163,12 @@ class InternetAccessTypeViewModel : BaseProductViewModel() {
         productAddressType: ProductAddressType,
         callbackEnd: (Boolean) -> Unit = {}
     ) {
-        Helpers.composeIODefaultDatas(Observable.just(productNetworkWorkMode.mode).map {
+        Helpers.composeWithOne(Observable.just(productNetworkWorkMode.mode).map {
                 ProductServiceCache.getCurrentService().setWanLinkMode(it)
                 // The mode passes through, so the next step can store it.
                 it
             }.map { mode ->
-                val entity = TopologyStore.entityHolder.getEntity()!!
+                val entity = TopologyStore.syncLock.value!!
                 val main = entity.main
                 main.wanIp = ProductServiceCache.getCurrentService().wanIp
                 main.wanLinkMode = mode

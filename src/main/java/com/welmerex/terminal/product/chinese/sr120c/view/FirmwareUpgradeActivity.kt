@@ -14,7 +14,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.sr120c.model.RouterUpdateBean
-import com.welmerex.terminal.product.chinese.sr1041h.viewmodel.FirmwareUpgradeViewModel
+import com.welmerex.terminal.product.overseas.viewmodel.FirmwareUpgradeViewModel
+import com.welmerex.terminal.product.lib.business.RouterUpdateStateResponse
 import com.welmerex.terminal.product.lib.business.RouterUpdateImage
 import com.welmerex.terminal.product.lib.business.RouterUpdateImageRequest
 import com.welmerex.terminal.widget.widget.LoadingDialog
@@ -60,35 +61,30 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
     }
 
     /**
-     * Loading runs in three steps: main router and device list, then each device's firmware, then
-     * the server's firmware. A null result shows the "newest version" block instead of the list.
+     * Loading runs in two steps: the server's firmware packages, then the router's own and child
+     * routers' versions, paired by hardware version, model and area code. A null result shows the "newest version" block instead of the list.
      */
     override fun initData() {
         mUpdateContainer.visibility = View.GONE
         val loadingDialog =
             RxUtils.showLoading(com.bumptech.glide.c.getString(this, R.string.product_router_loading))
         val disposable = getViewModel().queryFirmwares()
-            .map { queryFirmwareResponse ->
-                if (queryFirmwareResponse == null) {
-                    return@map null
+            .flatMap { query ->
+                getViewModel().getImageState().map { response ->
+                    // The router reports its own and its child routers' versions; each is paired
+                    // with the server package of the same hardware version, model and area code.
+                    val state = response.data as RouterUpdateStateResponse
+                    val servers = query.routerUpdateInfoList ?: ArrayList()
+                    val customList = ArrayList<RouterUpdateBean>()
+                    state.mainRouter?.let { main ->
+                        mainRouterName = main.name ?: ""
+                        customList.add(RouterUpdateBean(main, servers.firstOrNull { it.hwVersion == main.hwVersion && it.deviceModel == main.deviceType && it.areaCode == main.areaCode }, true))
+                    }
+                    state.childRouterList?.forEach { child ->
+                        customList.add(RouterUpdateBean(child, servers.firstOrNull { it.hwVersion == child.hwVersion && it.deviceModel == child.deviceType && it.areaCode == child.areaCode }))
+                    }
+                    customList
                 }
-                mainRouterName = queryFirmwareResponse.mainRouterStatus.deviceName
-                // The list is copied so later steps work on their own list.
-                val customDeviceList = ArrayList(queryFirmwareResponse.deviceList)
-
-                customDeviceList
-            }
-            .flatMap { deviceList ->
-                getViewModel().queryDeviceFirmwares(deviceList)
-            }
-            .flatMap {
-                getViewModel().queryServerFirmwares(it)
-            }
-            .map {
-                val customList = ArrayList<RouterUpdateBean>()
-                customList.addAll(it)
-
-                customList
             }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -101,8 +97,8 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
                 loadSuccess(loadingDialog, it)
             }, {
                 loadingDialog.dismiss()
-                // Errors are passed to handleTokenExpire and the list stays hidden.
-                handleTokenExpire(it)
+                // An error shows the load-failed toast and the list stays hidden.
+                com.bumptech.glide.c.showToast(com.bumptech.glide.c.getString(this, R.string.product_router_loading_fail))
             })
         disposables.add(disposable)
     }
@@ -130,7 +126,7 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
         recyclerView.adapter = getAdapter()
         mProgressButtonView = findViewById<MFProgressButtonView>(R.id.one_key_update).apply {
             setLoading(false)
-            max() = 100
+            setMax(100)
             setDescText(
                 com.bumptech.glide.c.getString(
                     this@FirmwareUpgradeActivity,
@@ -250,7 +246,7 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
         // Each call replaces the previous subscription. The button shows the value of the counter
         // passed in, not a total.
         progressDisposable?.dispose()
-        progressDisposable = Observable.just(counter).observeOn(AndroidSchedulers.mainThread()).subscribe({ count ->
+        progressDisposable = Observable.just(counter ?: return).observeOn(AndroidSchedulers.mainThread()).subscribe({ count ->
             if (count == null) return@subscribe
             val progress = count.get()
             // From 25 on, rows for devices that need an update are redrawn, so updateState is read

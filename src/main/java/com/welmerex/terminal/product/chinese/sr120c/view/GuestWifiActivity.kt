@@ -50,7 +50,7 @@ class GuestWifiActivity : SupportKeyboardActivity() {
         return R.layout.sr120c_guest_wifi_activity
     }
 
-    override fun onBackAction() {
+    fun onBackAction() {
         confirmExit()
     }
 
@@ -61,24 +61,24 @@ class GuestWifiActivity : SupportKeyboardActivity() {
     override fun initData() {
         loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(this, R.string.product_router_loading))
         // Load guest wifi current settings
-        viewModel.guestWifiObservable
+        viewModel.getGuestWifiObservable()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     loadingDialog?.dismiss()
-                    if (it.flag == NetConstants.SUBSCRIBED) {
-                        val guestWifi: GuestWifiResponse? = it.content
+                    if (it.data?.isSuccess() == true) {
+                        val guestWifi: GuestWifiResponse? = it.data
                         // On SUBSCRIBED the content must be non-null, or this line throws.
                         originalResponse = guestWifi!!
                         // currentResponse's duration is one more than originalResponse's. Both
                         // objects only change after this.
-                        currentResponse = guestWifi.copy(duration = guestWifi.duration.toInt().plus(1).toString())
-                        mItemSwitchView.setSwitchChecked(guestWifi.isEnable())
+                        currentResponse = guestWifi.copy(duration = guestWifi.duration!!.toInt().plus(1).toString())
+                        mItemSwitchView.setChecked(guestWifi.isEnable())
 
                         mNameEditView.setText(guestWifi.ssid)
                         // duration + 1 indexes the seven labels built in initView, so duration
                         // must parse as an Int from -1 to 5. Otherwise this throws.
                         // durationOptions must already be filled when the result arrives.
-                        mDurationPickerView.setSelected(durationOptions[guestWifi.duration.toInt().plus(1)])
+                        mDurationPickerView.setSelected(durationOptions[guestWifi.duration!!.toInt().plus(1)])
                         setEditEnabled(guestWifi.isEnable())
                     } else {
                         com.bumptech.glide.c.showToast(com.bumptech.glide.c.getString(this, R.string.product_router_load_settings_failed))
@@ -104,7 +104,7 @@ class GuestWifiActivity : SupportKeyboardActivity() {
         // Editing starts disabled and is only enabled by the load result or the switch.
         setEditEnabled(false)
 
-        mDurationPickerView.setOnSelectListener { _: String? ->
+        mDurationPickerView.setOnSelectListener { _, _ ->
             refreshSaveButton()
         }
         mDurationPickerView.setTextColor(resources.getColor(R.color.app_txt_color_FF_FFFFFF))
@@ -119,10 +119,10 @@ class GuestWifiActivity : SupportKeyboardActivity() {
         mItemSwitchView.switchView.clicks()
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe {
-                    val isChecked = mItemSwitchView.switchButton.isChecked()
+                    val isChecked = mItemSwitchView.switchView.isChecked()
                     setEditEnabled(isChecked)
                     // This is a no-op before load, because currentResponse is still null.
-                    currentResponse = currentResponse?.copy(isEnable = isChecked)
+                    currentResponse = currentResponse?.copy()?.apply { setEnable(isChecked) }
                     refreshSaveButton()
                 }.also { disposables.add(it) }
         mNameEditView.textChanges()
@@ -170,11 +170,11 @@ class GuestWifiActivity : SupportKeyboardActivity() {
         collectFormData()
         loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(this, R.string.product_router_loading_saving))
         // The save button is only enabled after a load, so currentResponse is non-null here.
-        viewModel.setGuestWifiObservable(response = currentResponse!!)
+        viewModel.setGuestWifiObservable(bean = currentResponse!!)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     loadingDialog?.dismiss()
-                    if (it.flag == NetConstants.FAILED) {
+                    if (it.data?.isSuccess() != true) {
                         com.bumptech.glide.c.showToast(com.bumptech.glide.c.getString(this, R.string.product_router_guest_wifi_save_failed))
                         return@subscribe
                     }
@@ -192,7 +192,7 @@ class GuestWifiActivity : SupportKeyboardActivity() {
 
     private fun collectFormData() {
         currentResponse?.apply {
-            this@apply.setEnable(mItemSwitchView.switchButton.isChecked())
+            this@apply.setEnable(mItemSwitchView.switchView.isChecked())
             this@apply.ssid = mNameEditView.text.toString()
             // Labels are unique, so at most one matches. With no match, duration keeps its
             // previous value.
@@ -217,10 +217,10 @@ class GuestWifiActivity : SupportKeyboardActivity() {
     private fun confirmExit() {
         if (isFormChanged()) {
             DialogFactory.createConfirmDialog(
-                    msg = com.bumptech.glide.c.getString(this, R.string.product_router_not_saved_and_leave_dlg_title),
+                    title = com.bumptech.glide.c.getString(this, R.string.product_router_not_saved_and_leave_dlg_title),
                     sure = com.bumptech.glide.c.getString(this, R.string.product_router_dlg_sure),
                     cancel = com.bumptech.glide.c.getString(this, R.string.product_router_dlg_cancel)).apply {
-                setConfirmCallback {
+                confirmCallback = {
                     finish()
                 }
             }.showDialog()

@@ -11,6 +11,7 @@ import com.bumptech.glide.c
 import com.jakewharton.rxbinding4.view.clicks
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.product.chinese.R
+import com.welmerex.terminal.product.lib.art.model.ProductAddressType
 import com.welmerex.terminal.product.chinese.sr1041h.viewmodel.InternetAccessTypeViewModel
 import com.welmerex.terminal.product.lib.widget.ProductInternetAccessItemWidget
 import com.welmerex.terminal.widget.widget.LoadingDialog
@@ -39,34 +40,34 @@ class InternetAccessTypeActivity : BaseWelmeRexActivity() {
     override fun initData() {
         loadingDialog = RxUtils.showLoading(c.getString(this, R.string.product_router_loading_querying))
 
-        // The dialog is dismissed on both success and failure.
-        viewModel.wanData.observe(this, Observer { isSuccess ->
+        // The dialog is dismissed when the main router's cached topology arrives.
+        viewModel.getTopology(disposables) { entity ->
             loadingDialog.dismiss()
-            if (isSuccess) {
-                // Success is taken to mean mWanConnList has at least one entry, since index 0 is
-                // read unguarded.
-                wanLinkMode = viewModel.mWanConnList[DEFAULT_INDEX].wanLinkMode
+            if (entity.main.addressType != null) {
+                // The main router's address type (DHCP, PPPoE or Static) is the current mode;
+                // an entity without one leaves every item unchecked.
+                wanLinkMode = entity.main.addressType!!
                 // An unmatched mode leaves every item unchecked and the title-bar button
                 // untouched.
                 when (wanLinkMode) {
-                    WanConst.LINK_MODE_DHCP -> {
+                    ProductAddressType.DHCP.type -> {
                         mItemDhcpView.isChecked = true
                         // The button starts disabled because the checked item is already the
                         // active mode. DHCP is applied from this screen, so it reads complete,
                         // while the other modes read next.
                         updateTitleBarRightView(this, false, getString(R.string.product_new_common_complete))
                     }
-                    WanConst.LINK_MODE_PPPOE -> {
+                    ProductAddressType.PPPOE.type -> {
                         mItemPppoeView.isChecked = true
                         updateTitleBarRightView(this, false, getString(R.string.product_new_common_next))
                     }
-                    WanConst.LINK_MODE_STATIC -> {
+                    ProductAddressType.STATIC.type -> {
                         mItemStaticIpView.isChecked = true
                         updateTitleBarRightView(this, false, getString(R.string.product_new_common_next))
                     }
                 }
             }
-        })
+        }
     }
 
     override fun initView() {
@@ -90,7 +91,7 @@ class InternetAccessTypeActivity : BaseWelmeRexActivity() {
                     mItemDhcpView.isChecked = true
 
                     //update the action button to complete.
-                    if (wanLinkMode != WanConst.LINK_MODE_DHCP) {
+                    if (wanLinkMode != ProductAddressType.DHCP.type) {
                         isEnabled = true
                         updateTitleBarRightView(
                             this@InternetAccessTypeActivity, true,
@@ -115,7 +116,7 @@ class InternetAccessTypeActivity : BaseWelmeRexActivity() {
                     mItemPppoeView.isChecked = true
 
                     //update the action button to next.
-                    if (wanLinkMode != WanConst.LINK_MODE_PPPOE) {
+                    if (wanLinkMode != ProductAddressType.PPPOE.type) {
                         isEnabled = true
                         updateTitleBarRightView(
                             this@InternetAccessTypeActivity, true,
@@ -140,7 +141,7 @@ class InternetAccessTypeActivity : BaseWelmeRexActivity() {
                     mItemStaticIpView.isChecked = true
 
                     //update the action button to next.
-                    if (wanLinkMode != WanConst.LINK_MODE_STATIC) {
+                    if (wanLinkMode != ProductAddressType.STATIC.type) {
                         isEnabled = true
                         updateTitleBarRightView(
                             this@InternetAccessTypeActivity, true,
@@ -163,16 +164,16 @@ class InternetAccessTypeActivity : BaseWelmeRexActivity() {
      */
     override fun onTitleBarRightViewClick(v: View) {
         super.onTitleBarRightViewClick(v)
-        if (mItemDhcpView.isChecked()) {
+        if (mItemDhcpView.isChecked) {
             viewModel.setDhcp(disposables)
         }
-        if (mItemPppoeView.isChecked()) {
+        if (mItemPppoeView.isChecked) {
             val intent = Intent(this, PppoeActivity::class.java)
             // The cast picks the Serializable overload of putExtra instead of the String one.
             intent.putExtra("CurrentWanLinkMode", wanLinkMode as Serializable)
             startActivity(intent)
         }
-        if (mItemStaticIpView.isChecked()) {
+        if (mItemStaticIpView.isChecked) {
             val intent = Intent(this, StaticIpActivity::class.java)
             intent.putExtra("CurrentWanLinkMode", wanLinkMode as Serializable)
             startActivity(intent)

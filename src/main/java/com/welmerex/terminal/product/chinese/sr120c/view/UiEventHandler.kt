@@ -34,7 +34,7 @@ import com.welmerex.terminal.product.chinese.sr4201sa.view.RouterRebootActivity
 import com.welmerex.terminal.product.chinese.sr4201sa.view.RouterRebootEffectiveDay
 import com.welmerex.terminal.product.chinese.sr4201sa.view.RouterRebootPageSwitchMap
 import com.welmerex.terminal.product.chinese.sr4201sa.view.RouterRebootTimedFragment
-import com.welmerex.terminal.product.chinese.sr4201sa.view.SubRouterViewStrategy
+import com.welmerex.terminal.product.chinese.sr4201sa.view.DeviceDetailSection
 import com.welmerex.terminal.product.chinese.sr4201sa.view.WifiSettingsAdvancedActivity
 import com.welmerex.terminal.product.chinese.sr4201sa.view.WifiTimedEffectiveDayFragment
 import com.welmerex.terminal.product.chinese.sr4201sa.view.WifiTimedFragment
@@ -142,11 +142,11 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
             6 -> {
                 val it = p1 as ProductTopologyEntity
                 // In this branch host is the callback itself. Its target must be the topology view
-                // and its extra must be the activity that supplies switchIndex.
+                // and its extra must be the activity whose disposables hold the refresh.
                 val callback = host as DispatchingCallback
-                (callback.target as MeshTopologyView).onNetworkChange(
+                (callback.target as MeshTopologyView).setTopology(
                     it,
-                    (callback.extra as MeshTopologyActivity).switchIndex,
+                    (callback.extra as MeshTopologyActivity).disposables,
                 )
             }
 
@@ -207,7 +207,7 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
                     // always agrees with the first.
                     pctx.mAddRule2Button.isEnabled = r.size < 8
                 } else {
-                    BaseWelmeRexActivity.onRequestFailed(pctx)
+                    BaseWelmeRexActivity.delayByDefault(pctx)
                 }
             }
 
@@ -261,7 +261,7 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
                     pctx.getOnlineAdapter().setList(newOnlineList)
                     pctx.getOfflineAdapter().setList(offlineList)
                 } else {
-                    BaseWelmeRexActivity.onRequestFailed(pctx)
+                    BaseWelmeRexActivity.delayByDefault(pctx)
                 }
             }
 
@@ -450,7 +450,7 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
                 if (activity.viewModel.isMainProduct()) {
                     if (activity.mRouterViewStrategy !is MainRouterViewStrategy) return Unit
                 } else {
-                    if (activity.mRouterViewStrategy !is SubRouterViewStrategy) return Unit
+                    if (activity.mRouterViewStrategy !is DeviceDetailSection) return Unit
                 }
                 activity.mRouterViewStrategy.refresh()
             }
@@ -766,7 +766,7 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
                         com.welmerex.terminal.product.cross.R.string.product_router_parent_control_rule_section_count,
                         "${r.size}/8",
                     )
-                    val adapter = activity.adapter.value as com.welmerex.terminal.product.cross.view.ParentalControlsAdapter
+                    val adapter = activity.adapter as com.welmerex.terminal.product.cross.view.ParentalControlsAdapter
                     val items = ArrayList<com.welmerex.terminal.product.cross.model.ParentalControlsItemBean>()
                     for (rule in r) {
                         items.add(com.welmerex.terminal.product.cross.model.ParentalControlsItemBean(rule))
@@ -777,7 +777,7 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
                     activity.addRule1Button.isEnabled = r.size < 8
                     activity.addRule2Button.isEnabled = r.size < 8
                 } else {
-                    BaseWelmeRexActivity.onRequestFailed(activity)
+                    BaseWelmeRexActivity.delayByDefault(activity)
                 }
             }
 
@@ -801,7 +801,7 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
                                 break
                             }
                         }
-                        if ((pctx.viewModel.value as com.welmerex.terminal.product.cross.viewmodel.ParentalControlsViewModel).isOnline(device.netState)) {
+                        if ((pctx.viewModel as com.welmerex.terminal.product.cross.viewmodel.ParentalControlsViewModel).isOnline(device.netState)) {
                             onlineList.add(
                                 com.welmerex.terminal.product.cross.model.ParentalControlsRuleDeviceItemBean(isSelected, device),
                             )
@@ -811,7 +811,7 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
                             )
                         }
                     }
-                    val sections = ArrayList<BaseNode>()
+                    val sections = ArrayList<com.welmerex.terminal.product.cross.model.BaseParentalControlsProvider>()
                     val onlineTitle = com.bumptech.glide.c.getString(
                         pctx,
                         com.welmerex.terminal.product.cross.R.string.product_router_devices_online_section,
@@ -832,7 +832,7 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
                     sections.addAll(offlineList)
                     pctx.getDeviceAdapter().setList(sections)
                 } else {
-                    BaseWelmeRexActivity.onRequestFailed(pctx)
+                    BaseWelmeRexActivity.delayByDefault(pctx)
                 }
             }
 

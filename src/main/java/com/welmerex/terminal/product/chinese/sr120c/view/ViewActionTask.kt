@@ -60,23 +60,20 @@ class ViewActionTask(@JvmField val target: Any, @JvmField val actionType: Int) :
             }
             4 -> {
                 val activity = this.target as com.welmerex.terminal.product.overseas.view.SearchChildRouterActivity
-                if (activity.isFound) {
-                    activity.searchHelper.stop()
-                    activity.showSearchResult()
+                // searchFinished is set once a new router was found; the found list stays shown.
+                if (activity.searchFinished) {
+                    activity.setSearchState(2)
                 } else {
-                    // Unlike branch 0, this activity is also marked as timed out before search
-                    // state 3 is shown.
-                    activity.isTimeout = true
-                    activity.showSearchState(3)
+                    activity.setSearchState(3)
                 }
             }
-            5 -> IotAssistantViewModel.accountCountdownReset(this.target as IotAssistantViewModel)
+            5 -> (this.target as IotAssistantViewModel).countDownState.value = 0
             6 -> {
                 val fragment = this.target as AccountChangeAccountFragment
                 // The running countdown is disposed first so it cannot overwrite the text set
                 // below. Branches 6–9 repeat these steps, differing only in target type and string
                 // resource.
-                fragment.mCountDownDisposable?.dispose()
+                fragment.disposable?.dispose()
                 fragment.mVerificationCodeView.codeTextView.text =
                     c.getString(fragment, R.string.user_account_change_phone_get_verification_code_again)
                 // Clickable again so the user can request a new verification code.
@@ -84,28 +81,28 @@ class ViewActionTask(@JvmField val target: Any, @JvmField val actionType: Int) :
             }
             7 -> {
                 val fragment = this.target as AccountModifyAccountFragment
-                fragment.mCountDownDisposable?.dispose()
+                fragment.disposable?.dispose()
                 fragment.mVerificationCodeView.codeTextView.text =
                     c.getString(fragment, R.string.user_account_modify_get_verification_code_again)
                 fragment.mVerificationCodeView.codeTextView.isClickable = true
             }
             8 -> {
                 val fragment = this.target as AccountRegisterAccountFragment
-                fragment.mCountDownDisposable?.dispose()
+                fragment.disposable?.dispose()
                 fragment.mVerificationCodeView.codeTextView.text =
                     c.getString(fragment, R.string.user_account_register_get_verification_code_again)
                 fragment.mVerificationCodeView.codeTextView.isClickable = true
             }
             9 -> {
                 val fragment = this.target as AccountResetAccountFragment
-                fragment.mCountDownDisposable?.dispose()
-                fragment.mVerificationCodeView.codeTextView.text =
+                fragment.disposable?.dispose()
+                fragment.verificationCodeView.codeTextView.text =
                     c.getString(fragment, R.string.user_account_reset_get_verification_code_again)
-                fragment.mVerificationCodeView.codeTextView.isClickable = true
+                fragment.verificationCodeView.codeTextView.isClickable = true
             }
             else -> {
                 val activity = this.target as AccountWrittenOffActivity
-                activity.mCountDownDisposable?.dispose()
+                activity.disposable?.dispose()
                 activity.mVerificationCodeView.codeTextView.text =
                     c.getString(activity, R.string.user_account_written_off_get_verification_code_again)
                 activity.mVerificationCodeView.codeTextView.isClickable = true

@@ -7,4 +7,4 @@ import com.welmerex.terminal.product.lib.business.ParentalControlsResponse
  *
  */
 
-data class ParentalControlsRuleDurationItemBean(val duration: ParentalControlsResponse.Duration)
+data class ParentalControlsRuleDurationItemBean(var duration: ParentalControlsResponse.Duration)

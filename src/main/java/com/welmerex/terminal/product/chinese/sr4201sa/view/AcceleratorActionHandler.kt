@@ -97,26 +97,26 @@ class AcceleratorActionHandler(val activity: R3QiyouAcceleratorActivity,val call
             10->{
                 // It is cancelled before the install network-error dialog, so it does not keep
                 // running behind it.
-                activity.viewUpdater.cancel()
+                activity.viewUpdater.removeCallbacksAndMessages(null)
                 val msgDialog = DialogFactory.createConfirmDialog(
                     c.getString(activity, R.string.product_router_qiyou_game_accelerator_net_error),
                     c.getString(activity, R.string.product_router_qiyou_game_accelerator_net),
                     c.getString(activity, R.string.product_router_got_it_button),
                     c.getString(activity, R.string.product_router_qiyou_game_accelerator_install_net_error_msg)
                 )
-                // Each dialog passes its own kind to QiyouConfirmAction: 10→0, 13→2, 14→4, 15→5.
-                msgDialog.confirmCallback = QiyouConfirmAction(activity, 0)
+                // Each dialog passes its own kind to AcceleratorActionLambda: 10→0, 13→2, 14→4, 15→5.
+                msgDialog.confirmCallback = AcceleratorActionLambda(activity, 0)
                 msgDialog.showDialog()
             }
             13->{
-                activity.installAction.cancel()
+                activity.installAction.removeCallbacksAndMessages(null)
                 val msgDialog = DialogFactory.createConfirmDialog(
                     c.getString(activity, R.string.product_router_qiyou_game_accelerator_net_error),
                     c.getString(activity, R.string.product_router_qiyou_game_accelerator_net),
                     c.getString(activity, R.string.product_router_got_it_button),
                     c.getString(activity, R.string.product_router_qiyou_game_accelerator_unload_net_error_msg)
                 )
-                msgDialog.confirmCallback = QiyouConfirmAction(activity, 2)
+                msgDialog.confirmCallback = AcceleratorActionLambda(activity, 2)
                 msgDialog.showDialog()
             }
             14->{
@@ -133,7 +133,7 @@ class AcceleratorActionHandler(val activity: R3QiyouAcceleratorActivity,val call
                     c.getString(activity, R.string.product_router_qiyou_game_accelerator_install_msg)
                 )
 
-                msgDialog.confirmCallback = QiyouConfirmAction(activity, 4)
+                msgDialog.confirmCallback = AcceleratorActionLambda(activity, 4)
                 msgDialog.showDialog()
             }
             15->{
@@ -150,11 +150,11 @@ class AcceleratorActionHandler(val activity: R3QiyouAcceleratorActivity,val call
                     c.getString(activity, R.string.product_router_qiyou_game_accelerator_unload_msg)
                 )
 
-                msgDialog.confirmCallback = QiyouConfirmAction(activity, 5)
+                msgDialog.confirmCallback = AcceleratorActionLambda(activity, 5)
                 msgDialog.showDialog()
             }
             else->{
-                val url = activity.viewModel.url
+                val url = activity.viewModel.getUrl()
                 val intent = Intent(activity, QiyouAcceleratorActivity::class.java)
                 // The receiving activity must read this same "Url" key.
                 intent.putExtra("Url", url as Serializable)

@@ -4,9 +4,9 @@ import android.content.Intent
 import com.welmerex.terminal.widget.widget.LoadingDialog
 
 /**
- * For i from 0 to 3, InternetAccessTypeActivity is opened. For 4, go2public is dismissed and "1"
- * is sent with status index 0. Any other value dismisses installedAction and sends "0" with status
- * index 1.
+ * For i from 0 to 3, InternetAccessTypeActivity is opened. 4 (install confirmed) sends "1" with
+ * status index 0; any other value (unload confirmed) sends "0" with status index 1. The confirm
+ * dialog has already closed itself.
  */
 class AcceleratorActionLambda(val _this: R3QiyouAcceleratorActivity, val i: Int) :
     Function0<Unit> {
@@ -29,7 +29,6 @@ class AcceleratorActionLambda(val _this: R3QiyouAcceleratorActivity, val i: Int)
             }
 
             4 -> {
-                _this.go2public.dismiss()
                 // A new LoadingDialog is created for each request and handed to the status action.
                 val dialog = LoadingDialog()
                 _this.viewModel.setQiyouGameSpeedStatus(
@@ -40,7 +39,6 @@ class AcceleratorActionLambda(val _this: R3QiyouAcceleratorActivity, val i: Int)
             }
 
             else -> {
-                _this.installedAction.dismiss()
                 val dialog = LoadingDialog()
                 _this.viewModel.setQiyouGameSpeedStatus(
                     QiyouAcceleratorStatusAction(_this, dialog, 1),

@@ -2,7 +2,6 @@ package com.welmerex.terminal.product.chinese.sr4201sa.view
 
 import com.welmerex.terminal.product.chinese.sr4201sa.ErrorIgnoreConsumer
 import dialog.DialogFactory
-import action.StaticActionLambda
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -11,7 +10,6 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import app.dialog.RxUtils
 import app.dispatch.SwitchLambda
-import callback.BackupWifiActionLambda
 import com.welmerex.terminal.base.base.feature.SupportKeyboardActivity
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.lg6121f.view.MixedActionLambda
@@ -84,9 +82,9 @@ class BackupWifiActivity : SupportKeyboardActivity(), ActivityContract {
                 com.bumptech.glide.c.getString(context, R.string.product_router_dlg_cancel)
             )
             dialog.arguments = bundle
-            dialog.dataProvider = BackupWifiActionLambda(activity, encryptMode, 10)
-            dialog.autoDismiss = true
-            dialog.onItemSelected = BackupWifiSelectionHandler(wifiType, activity, 1)
+            dialog.listProvider = BackupWifiItemsProvider(activity, wifiType, encryptMode, 1)
+            dialog.cancelable = true
+            dialog.dismissCallback = BackupWifiSelectionHandler(wifiType, activity, 1)
             dialog.show(activity.supportFragmentManager, "KeyValueSelectedDialog")
         }
 
@@ -111,9 +109,9 @@ class BackupWifiActivity : SupportKeyboardActivity(), ActivityContract {
                 com.bumptech.glide.c.getString(context, R.string.product_router_dlg_cancel)
             )
             dialog.arguments = bundle
-            dialog.dataProvider = StaticActionLambda(activity, wifiType, 3, encryptAlgorithm)
-            dialog.autoDismiss = true
-            dialog.onItemSelected = BackupWifiSelectionHandler(wifiType, activity, 0)
+            dialog.listProvider = BackupWifiItemsProvider(activity, wifiType, encryptAlgorithm, 0)
+            dialog.cancelable = true
+            dialog.dismissCallback = BackupWifiSelectionHandler(wifiType, activity, 0)
             dialog.show(activity.supportFragmentManager, "KeyValueSelectedDialog")
         }
 

@@ -67,7 +67,7 @@ class ChannelChooseActivity : BaseWelmeRexActivity() {
         bandMode = intent.getStringExtra("KEY_CHANNEL_BAND_MODE")
             ?: WifiBandMode.G24.toString()
 
-        channelList = Gson().fromJson(channelListString, Array<String>::class.java).toMutableList()
+        channelList = ArrayList<String?>(Gson().fromJson(channelListString, Array<String>::class.java).toList())
         // This is -1 when the current value is missing or not in the list, and then no row starts
         // checked.
         initialIndex = channelList.indexOf(choosedChannelValue)
@@ -98,12 +98,13 @@ class ChannelChooseActivity : BaseWelmeRexActivity() {
         titleBar.setTitleBarBackClick(UiEventHandler(this, 4))
         val arrayList = ArrayList<ChannelBean>()
         channelList.forEach {
-            val bean = ChannelBean().apply {
+            val bean = ChannelBean(it ?: "").apply {
                 // Null list entries become empty channel values rather than being dropped.
                 channelValue = it ?: ""
             }
             arrayList.add(bean)
         }
+        adapter.channels = arrayList
         adapter.setList(arrayList)
     }
 }

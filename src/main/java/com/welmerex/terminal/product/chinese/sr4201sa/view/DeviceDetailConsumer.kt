@@ -85,11 +85,10 @@ class DeviceDetailConsumer(val activity: DeviceDetailActivity, val actionType: I
                 bundle.putString("CancelButton", dialogCancel)
                 bundle.putString("InputContent", dialogContent)
                 inputDialog.arguments = bundle
-                inputDialog.showKeyboardDefault = false
                 // Device names are limited by the same input filters as PPPoE accounts.
                 inputDialog.inputFilters = PppoeValidator.accountFilters()
                 val deviceSetNameEventHandler = DeviceDetailEventHandler(activity, 1)
-                inputDialog.inputListener = deviceSetNameEventHandler
+                inputDialog.onSure = deviceSetNameEventHandler
                 inputDialog.showDialog()
             }
             ACTION_DELETE -> {

@@ -4,7 +4,6 @@ import io.reactivex.rxjava3.kotlin.addTo
 import android.view.View
 import com.welmerex.terminal.product.cross.R
 import com.jakewharton.rxbinding4.view.clicks
-import actions.ActionConsumer
 import com.bumptech.glide.c
 import java.util.concurrent.TimeUnit
 
@@ -18,7 +17,7 @@ class DeviceDetailSection(private val activity2: ProductDetailActivity) :
         activity2.findViewById<View>(R.id.ll_device_advance_function).visibility = View.VISIBLE
         activity2.findViewById<View>(R.id.device_item_device_name).let { view ->
             view.clicks().throttleFirst((
-                        500L), TimeUnit.MILLISECONDS).subscribe(ActionConsumer(activity2, this, 27), QiyouStatusGuard.CASE_26).addTo(activity2.disposables)
+                        500L), TimeUnit.MILLISECONDS).subscribe(SubRouterNameClickConsumer(activity2, this), QiyouStatusGuard.CASE_26).addTo(activity2.disposables)
 
         }
         activity2.findViewById<View>(R.id.device_item_device_reboot).let { view ->
@@ -34,11 +33,11 @@ class DeviceDetailSection(private val activity2: ProductDetailActivity) :
     }
 
     override fun setupListeners() {
-        activity2.setTitleText(c.getString(activity2,
+        activity2.setTitle(c.getString(activity2,
             R.string.product_router_details_sub_router_info
         ))
-        activity.viewModel.getProductDetailViewBean().let { productDetailViewBean ->
-            networkRateTimeWidget.bind(productDetailViewBean)
+        activity.viewModel.productDetailViewBean.let { productDetailViewBean ->
+            networkRateTimeWidget.updateDetail(productDetailViewBean)
         }
         // getMainRouter() must not be null here. Mesh sub-nodes, bridge and WiFi relay modes show
         // online devices with true before device info; otherwise the order is reversed with false.

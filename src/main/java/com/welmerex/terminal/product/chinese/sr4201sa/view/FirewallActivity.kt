@@ -57,10 +57,8 @@ class FirewallActivity : BaseWelmeRexActivity() {
         mFirewallLevelItemView.clicks()
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe({
-                startActivityForResult(
-                    Intent(this, FirewallDefendActivity::class.java),
-                    MainActivity4202PEGT.LEVEL_REQUEST_CODE
-                )
+                // The level picker dialog; the picked level is saved from its dismiss callback.
+                FirewallActivityConsumer(this, 0).accept(Unit)
             }, {})
             .let(disposables::add)
         mIpv6SwitchView.clicks()
@@ -78,7 +76,7 @@ class FirewallActivity : BaseWelmeRexActivity() {
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe({
                 saveFirewallInfo(mFirewallInfo.apply {
-                    setDosProtectionEnable(!mFirewallDOSlItemView.getChecked())
+                    setDosProtectionEnable(!mFirewallDOSlItemView.isChecked)
                 })
             }, {})
             .let(disposables::add)
@@ -86,7 +84,7 @@ class FirewallActivity : BaseWelmeRexActivity() {
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe({
                 saveFirewallInfo(mFirewallInfo.apply {
-                    setPortScanEnable(!mFirewallPortItemView.getChecked())
+                    setPortScanEnable(!mFirewallPortItemView.isChecked)
                 })
             }, {})
             .let(disposables::add)

@@ -18,6 +18,8 @@ import com.welmerex.terminal.widget.widget.MFProgressButtonView
 import dialog.DialogFactory
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * 终端详情升级界面
@@ -39,6 +41,11 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
             activity.progressButtonView.setLoading(false)
             activity.refreshUpdateButton()
         }
+
+        /**
+         * The upgrade failed: the screen goes back to its idle state.
+         */
+        fun onUpgradeFailed(activity: FirmwareUpgradeActivity) = resetUpdateView(activity)
     }
 
     lateinit var updateContainer: ViewGroup
@@ -73,33 +80,32 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
 
     var updateViewBean: UpdateViewBean = UpdateViewBean(UpdateStateResponse(), null)
 
+    /**
+     * Random head start of the progress bar, set from the image state when an upgrade begins.
+     */
+    var startProgress = 0
+
+    // The names the upgrade handlers read for the members above.
+    val mInitialProgress: Int get() = startProgress
+    val mProgressButtonView: MFProgressButtonView get() = progressButtonView
+    val mUpdateFinishContainer: ViewGroup get() = finishContainer
+    val mUpdateStateResponse: UpdateStateResponse? get() = updateState
+    val mUpgradeStateDisposable: Disposable? get() = queryDisposable
+    val mProgressDisposable: Disposable? get() = descDisposable
+    val mDeviceNewestVersionView: ExpandTextView get() = deviceNewestVersionView
+
     override fun getLayoutId(): Int = R.layout.x1_firmware_upgrade_activity
 
     override fun initData() {
         updateContainer.visibility = View.GONE
         val dialog = RxUtils.showLoading(com.bumptech.glide.c.getString(this, R.string.product_router_loading))
-        var mProductFwVer = ""
 
-        // Chain: firmware list, then upgrade state, then network status. The server bean is stored
-        // right away, and the version from the upgrade state is written back onto the final
-        // result.
         val disposable = viewModel.queryFirmwares()
-            .map {
-                // Only the second value of the pair is kept. The first is passed on but ignored by
-                // the next flatMap.
-                updateViewBean = updateViewBean.copy(serverBean = it.second)
-                it.first
-            }.flatMap { viewModel.loadFirmwareUpgradeState() }
-            .flatMap {
-                // Captured here because the network-status result replaces this object, and its
-                // fwVersion is overwritten with this value at the map below.
-                mProductFwVer = it.fwVersion.orEmpty()
-                viewModel.loadDeviceNetworkStatus(it)
-            }
-            .map {
-                // Copies updateViewBean, so the serverBean set above is kept.
-                updateViewBean.copy(localBean = it.copy(fwVersion = mProductFwVer))
-            }
+            // Firmware list into upgradeData, then the product name, then the upgrade state matched
+            // against that list.
+            .map(FirmwareUpgradeHandler(this, 7))
+            .flatMap(FirmwareUpgradeHandler(this, 8) as Function<Any, Observable<String>>)
+            .flatMap { name -> viewModel.getImageState().map { viewModel.toUpdateViewBean(name, it) } }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 dialog.dismissSafely()
@@ -131,15 +137,15 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
 
         deviceNewestVersionView.run {
             collapsedLines = 3
-            headerTextView.visibility = View.VISIBLE
-            headerTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, com.bumptech.glide.c.dimensionPixelSize(R.dimen.font_16))
-            headerTextView.setTextColor(resources.getColor(R.color.app_txt_color_FF_FFFFFF))
-            setHeaderMargins(com.bumptech.glide.c.dimensionPixelSize(R.dimen.len_8), com.bumptech.glide.c.dimensionPixelSize(R.dimen.len_20))
-            contentTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, com.bumptech.glide.c.dimensionPixelSize(R.dimen.font_14))
-            contentTextView.setTextColor(resources.getColor(R.color.app_txt_color_60_FFFFFF))
+            headerText.visibility = View.VISIBLE
+            headerText.setTextSize(TypedValue.COMPLEX_UNIT_PX, com.bumptech.glide.c.dimensionPixelSize(R.dimen.font_16).toFloat())
+            headerText.setTextColor(resources.getColor(R.color.app_txt_color_FF_FFFFFF))
+            ExpandTextView.setHeaderMargins(this, com.bumptech.glide.c.dimensionPixelSize(R.dimen.len_8), com.bumptech.glide.c.dimensionPixelSize(R.dimen.len_20))
+            contentText.setTextSize(TypedValue.COMPLEX_UNIT_PX, com.bumptech.glide.c.dimensionPixelSize(R.dimen.font_14).toFloat())
+            contentText.setTextColor(resources.getColor(R.color.app_txt_color_60_FFFFFF))
             gap = com.bumptech.glide.c.dimensionPixelSize(R.dimen.len_4)
-            toggleTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, com.bumptech.glide.c.dimensionPixelSize(R.dimen.font_14))
-            toggleTextView.setTextColor(resources.getColor(R.color.app_txt_color_FF_FF4700))
+            toggleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, com.bumptech.glide.c.dimensionPixelSize(R.dimen.font_14).toFloat())
+            toggleText.setTextColor(resources.getColor(R.color.app_txt_color_FF_FF4700))
             state = ExpandTextView.State.EXPAND
         }
 
@@ -153,13 +159,14 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
         }
 
         //不同产品加载不同UI
-        newestIconView.setImageResource(viewModel.productUpgradeIcon)
-        latestIconView.setImageResource(viewModel.productUpgradeIcon)
+        newestIconView.setImageResource(viewModel.getProductUpgradeIcon())
+        latestIconView.setImageResource(viewModel.getProductUpgradeIcon())
         // A tap only marks the upgrade as running. refreshUpdateButton then disables the button
         // until resetUpdateView clears the flag.
         val disposable: Disposable = progressButtonView.descClicks.subscribe {
             isUpdating = true
             refreshUpdateButton()
+            FirmwareUpgradeHandler(this, 8).accept(Unit)
         }
         disposables.add(disposable)
     }
@@ -221,8 +228,8 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
         
         currentVersionView.text = localDeviceInfo?.fwVersion
         // The changelog view is hidden when the text is null or empty.
-        if (deviceUpdateInfo?.changelog?.isNotEmpty() == true) {
-            deviceNewestVersionView.setContent(deviceUpdateInfo.changelog)
+        if (deviceUpdateInfo?.descriptions?.isNotEmpty() == true) {
+            deviceNewestVersionView.setExpandText(deviceUpdateInfo.descriptions)
             deviceNewestVersionView.visibility = View.VISIBLE
         } else {
             deviceNewestVersionView.visibility = View.GONE

@@ -3,7 +3,7 @@ package com.welmerex.terminal.product.chinese.sr4201sa.view
 import io.reactivex.rxjava3.kotlin.addTo
 import android.text.TextUtils
 import android.view.View
-import callbacks.CapturedRefConsumer
+import app.ui.callback.DispatchingCallback
 import com.welmerex.terminal.product.chinese.sr1041h.view.UpgradeRetryRunnable
 import com.welmerex.terminal.product.lib.business.UpdateImageRequest
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -25,10 +25,20 @@ class FirmwareUpgradeController(val activity: FirmwareUpgradeActivity) : ActionC
         // filled only once subscribe returns, so a handler that runs before that sees an empty
         // ref.
         val imageStateRef = Ref.ObjectRef<Disposable>()
-        imageStateRef.element = activity.viewModel.imageState.observeOn(AndroidSchedulers.mainThread())
-            .subscribe(CapturedRefConsumer(imageStateRef, activity, 11, this),
-                ImageStateErrorHandler(activity, imageStateRef, 0))
+        imageStateRef.element = activity.viewModel.getImageState().observeOn(AndroidSchedulers.mainThread())
+            .subscribe(DispatchingCallback(imageStateRef, activity, 11, this),
+                FirmwareUpgradeHandler(activity, 2))
     }
+
+    /**
+     * The device is downloading the image: poll its state while the progress bar advances.
+     */
+    fun startProgressTimer() = startPolling(this)
+
+    /**
+     * The download is done: ask the device to install the image.
+     */
+    fun finishDownload() = requestUpdateImage(this)
 
     companion object {
 
@@ -40,7 +50,7 @@ class FirmwareUpgradeController(val activity: FirmwareUpgradeActivity) : ActionC
             // Polls the image state with a one-second delay per emission. Errors and completions
             // both resubscribe through handlers that share one retry counter. Results are
             // delivered on the main thread.
-            activity.queryDisposable = activity.viewModel.imageState
+            activity.queryDisposable = activity.viewModel.getImageState()
                 .delay(1, TimeUnit.SECONDS)
                 .retryWhen(UpgradeProgressHandler(retryTime, activity, controller, 1))
                 .repeatWhen(UpgradeProgressHandler(retryTime, activity, controller, 3))
@@ -59,6 +69,19 @@ class FirmwareUpgradeController(val activity: FirmwareUpgradeActivity) : ActionC
                 .subscribe(UpgradeProgressHandler(activity, retryTime, controller, 5),
                     FirmwareUpgradeHandler(activity, 4))
         }
+
+        /**
+         * Asks for the upgrade state again and redraws the progress (the progress handlers' name).
+         */
+        @JvmStatic
+        fun requestUpgradeState(activity: FirmwareUpgradeActivity, retryTime: AtomicInteger,
+                                controller: FirmwareUpgradeController) = resubscribeProgress(activity, retryTime, controller)
+
+        /**
+         * The device reports the image downloaded: the install request follows.
+         */
+        @JvmStatic
+        fun onUpgradeSuccess(controller: FirmwareUpgradeController) = requestUpdateImage(controller)
 
         @JvmStatic
         fun requestUpdateImage(controller: FirmwareUpgradeController) {

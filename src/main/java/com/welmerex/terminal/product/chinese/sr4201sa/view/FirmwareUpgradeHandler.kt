@@ -105,16 +105,16 @@ class FirmwareUpgradeHandler(
                     // A null or empty list posts an empty ArrayList, so observers never receive
                     // null from here.
                     if (!response.routerUpdateInfoList.isNullOrEmpty()) {
-                        viewModel.upgradeData.postValue(response.routerUpdateInfoList)
+                        viewModel.getUpgradeData().postValue(response.routerUpdateInfoList)
                     } else {
-                        viewModel.upgradeData.postValue(ArrayList())
+                        viewModel.getUpgradeData().postValue(ArrayList())
                     }
                 }
                 Unit
             }
             else -> {
                 // Any other index ignores the input and returns the product name.
-                activity.viewModel.productName
+                activity.viewModel.getProductName()
             }
         }
     }

@@ -8,7 +8,7 @@ import com.welmerex.terminal.product.chinese.sr4201sa.model.UpdateViewBean
 import com.welmerex.terminal.product.cross.R
 import com.welmerex.terminal.widget.widget.LoadingDialog
 import io.reactivex.rxjava3.functions.Consumer
-import runnables.ToastRunnable
+import runnable.ToastRunnable
 
 /**
  * The branch is fixed by the constructor's argument order. (loadingDialog, activity) gives 0 and

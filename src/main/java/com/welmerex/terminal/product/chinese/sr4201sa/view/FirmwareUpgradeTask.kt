@@ -6,6 +6,7 @@ import app.ui.callback.DispatchingCallback
 import com.welmerex.terminal.product.lib.business.DownloadImageRequest
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Function
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.random.Random
 import kotlin.random.nextInt
@@ -49,15 +50,15 @@ class FirmwareUpgradeTask(
                 descDisposable?.dispose()
                 descDisposable = Observable.just(retryCount)
                     .retryWhen(
-                        RetryCounter(retryCount, 12)
+                        RetryCounter(retryCount, 12) as Function<Observable<Throwable>, Observable<Any>>
                     )
                     .repeatWhen(
-                        RetryCounter(retryCount, 14)
+                        RetryCounter(retryCount, 14) as Function<Observable<Any>, Observable<Any>>
                     )
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         DispatchingCallback(this, retryCount, 10, task),
-                        RetryTimerHandler.errorConsumer
+                        RetryTimerHandler.pollStep0
                     )
             }
         }

@@ -129,26 +129,13 @@ class GuestWifiActivity : SupportKeyboardActivity(), ActivityContract {
             updateSaveButton()
         }
 
-        // Each picker opens with its own request code, 168 for mode and 172 for algorithm.
+        // Each row opens its bottom picker; the pick is stored by EncryptionSelectCallback.
         guestWifiView.encryptModeView.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe({
-            startActivityForResult(
-                WifiEncryptModeListActivity.getIntent(
-                    WifiType.G2.value,
-                    guestWifiView.wifiEncryptModeListStr(),
-                    this
-                ), 168
-            )
+            GuestWifiClickConsumer(this, 1).accept(Unit)
         }, { }).addTo(disposables)
 
         guestWifiView.getAlgorithmView().clicks().throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe({
-            startActivityForResult(
-                WifiEncryptModeListActivity.getIntent(
-                    "",
-                    "",
-                    wifiType,
-                    this
-                ), 172
-            )
+            GuestWifiClickConsumer(this, 2).accept(Unit)
         }, { }).addTo(disposables)
     }
 

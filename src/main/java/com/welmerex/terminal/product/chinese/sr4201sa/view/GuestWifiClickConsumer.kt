@@ -36,10 +36,10 @@ class GuestWifiClickConsumer(private val activity: GuestWifiActivity, private va
                 // Data source and callback codes are paired: source 3 with callback 1 for mode,
                 // and source 2 with callback 0 for algorithm. Swapping them breaks the key cast in
                 // EncryptionSelectCallback.
-                dialog.dataSource = EncryptionItemsProvider(activity, 3)
+                dialog.listProvider = EncryptionItemsProvider(activity, 3)
                 val callback = EncryptionSelectCallback(activity, 1)
-                dialog.selectable = true
-                dialog.onItemSelected = callback
+                dialog.cancelable = true
+                dialog.dismissCallback = callback
                 // Both pickers use the same tag, "KeyValueSelectedDialog".
                 dialog.show(activity.supportFragmentManager, "KeyValueSelectedDialog")
 
@@ -50,10 +50,10 @@ class GuestWifiClickConsumer(private val activity: GuestWifiActivity, private va
                 bundle.putString("Title", com.bumptech.glide.c.getString(activity, R.string.product_router_wifi_relay_config_encryption_algorithm))
                 bundle.putString("CancelButton", com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_cancel))
                 dialog.arguments = bundle
-                dialog.dataSource = EncryptionItemsProvider(activity, 2)
+                dialog.listProvider = EncryptionItemsProvider(activity, 2)
                 val callback = EncryptionSelectCallback(activity, 0)
-                dialog.selectable = true
-                dialog.onItemSelected = callback
+                dialog.cancelable = true
+                dialog.dismissCallback = callback
                 dialog.show(activity.supportFragmentManager, "KeyValueSelectedDialog")
             }
         }

@@ -25,8 +25,8 @@ import com.welmerex.terminal.product.overseas.model.RouterRepeatTimesBean
 import com.welmerex.terminal.product.overseas.view.ChildProtectionDetailActivity
 import com.welmerex.terminal.product.overseas.view.ChildProtectionDeviceListActivity
 import com.welmerex.terminal.product.overseas.view.ChildProtectionRulerActivity
-import com.welmerex.terminal.product.overseas.view.MeshDetailItem
-import com.welmerex.terminal.product.overseas.view.MeshExpandNode
+import com.welmerex.terminal.product.overseas.view.RouterDeviceNode
+import com.welmerex.terminal.product.overseas.view.ExpandableGroupNode
 import com.welmerex.terminal.product.overseas.view.NetworkSpeedChooseAreaActivity
 import com.welmerex.terminal.product.overseas.view.RepeatTimesActivity
 import com.welmerex.terminal.product.overseas.view.RouterMeshNetworkDetail
@@ -47,7 +47,7 @@ import com.welmerex.terminal.user.view.OverseasProductHelpManualFragment
 import com.welmerex.terminal.user.view.ProductHelpManualAdapter
 import com.welmerex.terminal.user.view.UserManageActivity
 import com.welmerex.terminal.user.view.UserProfileModifyConsumer
-import com.welmerex.terminal.widget.widget.ObjectMarker
+import com.welmerex.terminal.widget.widget.TelAreaCodeSelectListener
 import com.welmerex.terminal.widget.widget.OnSelectListener
 import com.welmerex.terminal.widget.widget.PickerView
 import com.google.gson.internal.ObjectConstructor
@@ -77,7 +77,7 @@ class ListenerDispatcher(
 	OnItemClickListener,
 	OnItemChildClickListener,
 	OnRefreshListener,
-	ObjectMarker,
+	TelAreaCodeSelectListener,
 	ActivityResultCallback<Any?>,
 	ObjectConstructor<Any?> {
 	/**
@@ -136,7 +136,6 @@ class ListenerDispatcher(
 			}
 
 			17 -> WifiTimerRulerActivity.updateTimeFromPicker(receiver as WifiTimerRulerActivity, view, value)
-			12 -> ChildProtectionRulerActivity.updateTimeFromPicker(receiver as ChildProtectionRulerActivity, view, value)
 
 			3 -> {
 				val fragment = receiver as WifiTimedPeriodFragment
@@ -165,37 +164,37 @@ class ListenerDispatcher(
 
 			6 -> {
 				val activity = receiver as com.welmerex.terminal.product.cross.xr2142t.view.RouterRebootTimedFragment
-				if (view === activity.timedHourView) {
-					activity.routerRebootInfo.setHour(value)
-				} else if (view === activity.timedMinuteView) {
-					activity.routerRebootInfo.setMinute(value)
+				if (view === activity.mTimedHourView) {
+					activity.mRouterRebootInfo.hour = value
+				} else if (view === activity.mTimedMinuteView) {
+					activity.mRouterRebootInfo.minute = value
 				}
-				val rebootTime = (activity.routerRebootInfo.getHour() + ':' + activity.routerRebootInfo.getMinute())
-				activity.rebootTimedItem.setDescText(rebootTime)
+				val rebootTime = ("${activity.mRouterRebootInfo.hour}:${activity.mRouterRebootInfo.minute}")
+				activity.mItemRebootTimedView.setDescText(rebootTime)
 			}
 
 			9 -> {
 				val activity =
 					receiver as com.welmerex.terminal.product.cross.xr2142t.view.WifiTimedPeriodFragment
 				if (view === activity.startHourView) {
-					activity.wifiTimed.setStartTime(value + ':' + activity.startMinuteView.getSelected())
+					activity.wifiTimed.startTime = value + ':' + activity.startMinuteView.getSelected()
 				} else if (view === activity.startMinuteView) {
-					activity.wifiTimed.setStartTime((activity.startHourView.getSelected() + ':') + value)
+					activity.wifiTimed.startTime = (activity.startHourView.getSelected() + ':') + value
 				} else if (view === activity.endHourView) {
-					activity.wifiTimed.setEndTime(value + ':' + activity.endMinuteView.getSelected())
+					activity.wifiTimed.endTime = value + ':' + activity.endMinuteView.getSelected()
 				} else if (view === activity.endMinuteView) {
-					activity.wifiTimed.setEndTime((activity.endHourView.getSelected() + ':') + value)
+					activity.wifiTimed.endTime = (activity.endHourView.getSelected() + ':') + value
 				}
 				// Same rule as tag 3: both times must already be set, and a start after the end
 				// shows the next-day marker.
-				val startTime = activity.wifiTimed.getStartTime()!!
-				val endTime = activity.wifiTimed.getEndTime()!!
+				val startTime = activity.wifiTimed.startTime!!
+				val endTime = activity.wifiTimed.endTime!!
 				if (AppUtils.isDateAfter(startTime, endTime)) {
 					activity.endAddOneDayView.setVisibility(View.VISIBLE)
 				} else {
 					activity.endAddOneDayView.setVisibility(View.INVISIBLE)
 				}
-				activity.refreshViews()
+				activity.initializeWifiTimed()
 			}
 
 			else -> {
@@ -293,7 +292,7 @@ class ListenerDispatcher(
 
 			21 -> {
 				val ac = receiver as FeedbackRecordActivity
-				val bean = ac.recordAdapter.getData()[position] as FeedbackRecordBean
+				val bean = ac.recordAdapter.data[position] as FeedbackRecordBean
 				// In edit state a tap toggles the row's check mark. Otherwise it opens the
 				// record's detail screen.
 				if (!bean.isEditState) {
@@ -326,7 +325,7 @@ class ListenerDispatcher(
 
 			18 -> {
 				val activity = receiver as ChannelChooseActivity
-				activity.selectedChannelIndex = position
+				activity.selectedIndex = position
 				val channelAdapter = activity.adapter
 				// getViewByPosition returns null for a row that is not on screen, so the old check
 				// icon is only reset when its row is visible. The tapped row is visible, so cur is
@@ -348,7 +347,7 @@ class ListenerDispatcher(
 
 			19 -> {
 				val ac = receiver as AlbumActivity
-				val data = ac.adapter.getData()[position] as AlbumBean
+				val data = ac.adapter.data[position] as AlbumBean
 				val intent = Intent().also {
 					it.putExtra("AlbumResultBean", AlbumResultBean(data.id, data.name))
 				}
@@ -358,14 +357,14 @@ class ListenerDispatcher(
 
 			20 -> {
 				val fragment = receiver as ChineseProductHelpManualFragment
-				val bean = fragment.adapter.getData()[position] as ProductHelpManualUrlBean
+				val bean = fragment.adapter.data[position] as ProductHelpManualUrlBean
 				val context = fragment.requireContext()
 				RxUtils.openHelpManualDetail(context, bean.title, bean.url)
 			}
 
 			22 -> {
 				val fragment = receiver as OverseasProductHelpManualFragment
-				val preAdapter = fragment.adapter.value as ProductHelpManualAdapter
+				val preAdapter = fragment.adapter
 				val bean = preAdapter.data[position] as ProductHelpManualUrlBean
 				val context = fragment.requireContext()
 				RxUtils.openHelpManualDetail(context, bean.title, bean.url)
@@ -394,7 +393,7 @@ class ListenerDispatcher(
 				val index =
 					beans[position] as RouterRebootTimedEffectiveDayBean
 				index.isSelected = !index.isSelected
-				dialog.adapter.setList(beans)
+				dialog.mRouterRebootEffectiveDayAdapter.setList(beans)
 			}
 
 			7 -> {
@@ -403,12 +402,12 @@ class ListenerDispatcher(
 				val beans = dialog.beans
 				val bean = beans[position] as com.welmerex.terminal.product.cross.xr2142t.model.WifiTimedEffectiveDayBean
 				bean.isSelected = !bean.isSelected
-				dialog.adapter.setList(beans)
+				dialog.mWifiTimedEffectiveDayAdapter.setList(beans)
 			}
 
 			11 -> {
 				val activity = receiver as ChildProtectionDeviceListActivity
-				val bean = activity.adapter.getData()[position] as RouterChildProtectionDeviceListBean
+				val bean = activity.mAdapter.data[position] as RouterChildProtectionDeviceListBean
 				val protectionInfoList = activity.devices
 				// With no device list loaded, every tap goes to the rule screen for the tapped
 				// device.
@@ -424,7 +423,7 @@ class ListenerDispatcher(
 					}
 					if (currentDevice != null) {
 						currentDevice.periodCount?.toInt()
-						val viewModel = activity.getViewModel()
+						val viewModel = activity.mViewModel
 						// The detail screen gets its device through the shared view model, not
 						// through intent extras.
 						viewModel.currentGreenNetDevice = currentDevice
@@ -442,13 +441,13 @@ class ListenerDispatcher(
 					// Expandable nodes toggle open or closed. Detail items open the device screen
 					// when they hold a device, or else the router screen when they hold a router.
 					// An item holding neither does nothing.
-					if (item is MeshExpandNode) {
+					if (item is ExpandableGroupNode) {
 						if (item.isExpanded) {
 							devicesAdapter.collapse(position)
 						} else {
 							devicesAdapter.expand(position)
 						}
-					} else if (item is MeshDetailItem) {
+					} else if (item is RouterDeviceNode) {
 						val deviceBean = item.deviceBean
 						if (deviceBean != null) {
 							// Product type name and area must both be non-null here, or the !!
@@ -467,7 +466,7 @@ class ListenerDispatcher(
 									AbsProductAbsViewModel.getProductType().deviceModelName!!,
 									AbsProductAbsViewModel.getProductArea()!!,
 									mainRouterMac,
-									parentInfo.getRouterMac() ?: "",
+									parentInfo.mac ?: "",
 								)
 							}
 						}
@@ -520,11 +519,11 @@ class ListenerDispatcher(
 				// view IDs.
 				val fragment = receiver as com.welmerex.terminal.product.cross.xr2142t.view.WifiTimedFragment
 				if (view.getId() == CrossR.id.switch_view_item_switch) {
-					val bean = fragment.wifiTimedAdapter.getData()[position] as com.welmerex.terminal.product.cross.xr2142t.model.WifiTimedBean
-					fragment.getViewModel().switchWifiTimed(fragment.disposables, bean.timed)
+					val bean = fragment.mWifiTimedAdapter.data[position] as com.welmerex.terminal.product.cross.xr2142t.model.WifiTimedBean
+					fragment.viewModel.switchWifiTimed(fragment.disposables, bean.timed)
 				} else if (view.getId() == CrossR.id.fl_recycler_item_swipe_menu_delete) {
-					val bean = fragment.wifiTimedAdapter.getData()[position] as com.welmerex.terminal.product.cross.xr2142t.model.WifiTimedBean
-					fragment.getViewModel().deleteWifiTimed(fragment.disposables, bean.timed)
+					val bean = fragment.mWifiTimedAdapter.data[position] as com.welmerex.terminal.product.cross.xr2142t.model.WifiTimedBean
+					fragment.viewModel.deleteWifiTimed(fragment.disposables, bean.timed)
 				}
 			}
 		}
@@ -540,14 +539,14 @@ class ListenerDispatcher(
 					constructor.newInstance()
 				} catch (e: InstantiationException) {
 					throw RuntimeException(
-						"Failed to invoke constructor '" + Q0.c.b(constructor) + "' with no args",
+						"Failed to invoke constructor '" + com.google.gson.internal.reflect.ReflectionHelper.constructorToString(constructor) + "' with no args",
 						e,
 					)
 				} catch (e: InvocationTargetException) {
 					// The constructor's own exception is passed on as the cause, not the
 					// reflection wrapper.
 					throw RuntimeException(
-						"Failed to invoke constructor '" + Q0.c.b(constructor) + "' with no args",
+						"Failed to invoke constructor '" + com.google.gson.internal.reflect.ReflectionHelper.constructorToString(constructor) + "' with no args",
 						e.cause,
 					)
 				} catch (e: IllegalAccessException) {

@@ -7,14 +7,14 @@ import com.welmerex.terminal.product.lib.art.model.ProductDetailViewBean
 /**
  * Shows the main router's details; the advanced-function panel is always hidden for it.
  */
-class MainRouterViewStrategy(private val activity: ProductDetailActivity) : RouterDetailView(activity) {
+class MainRouterViewStrategy(activity: ProductDetailActivity) : RouterDetailView(activity) {
 
     override fun setupListeners() {
         activity.setTitle(
             com.bumptech.glide.c.getString(activity, R.string.product_router_details_main_router_info)
         )
-        val productDetailViewBean: ProductDetailViewBean = hostActivity.viewModel.productDetailViewBean
-        detailBinder.bind(productDetailViewBean)
+        val productDetailViewBean: ProductDetailViewBean? = activity.viewModel.productDetailViewBean
+        networkRateTimeWidget.updateDetail(productDetailViewBean)
         // Because && binds tighter than ||, this reads as (mesh on and not main mesh) or bridge
         // mode or Wi-Fi relay mode. It throws if mainRouter is null.
         if ((activity.viewModel.getMainRouter()!!.isMeshEnable()
@@ -25,16 +25,16 @@ class MainRouterViewStrategy(private val activity: ProductDetailActivity) : Rout
             // These modes pass true and call updateOnlineDevices before loadData; the other path
             // reverses both.
             updateOnlineDevices(true)
-            loadData()
+            updateDeviceInfo()
             return
         } else {
-            loadData()
+            updateDeviceInfo()
             updateOnlineDevices(false)
             return
         }
     }
 
-    override fun setupAdvanceFunctions() {
+    override fun loadData() {
         activity.findViewById<View>(R.id.ll_device_advance_function).visibility = View.GONE
     }
 }

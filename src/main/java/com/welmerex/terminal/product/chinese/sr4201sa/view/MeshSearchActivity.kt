@@ -14,6 +14,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
+import kotlin.jvm.internal.Ref
 
 class MeshSearchActivity : BaseWelmeRexActivity() {
 
@@ -58,6 +59,7 @@ class MeshSearchActivity : BaseWelmeRexActivity() {
             showSearchState(STARTING_SEARCH_CHILD_ROUTER)
         }
         var disposable: Disposable? = null
+        val disposableRef = Ref.ObjectRef<Disposable>()
         // Ticks once a second for as long as isSearching stays true.
         disposable = Observable.interval(1, TimeUnit.SECONDS)
             .takeWhile { this@MeshSearchActivity.isSearching }
@@ -67,9 +69,8 @@ class MeshSearchActivity : BaseWelmeRexActivity() {
                 // straight away.
                 this@MeshSearchActivity.isSearching = true
             }
-            .subscribe({ index ->
-
-            }, {
+            // Each tick shows the routers found since the last one; the first find stops the ticks.
+            .subscribe(MeshSearchResultHandler(this, disposableRef), {
             }) {
                 this@MeshSearchActivity.isSearching = false
                 // Clearing then adding replaces the view model's cache with this screen's list
@@ -78,6 +79,7 @@ class MeshSearchActivity : BaseWelmeRexActivity() {
                 viewModel.cachedChildRouters.addAll(cachedChildRouters)
             }
         disposable?.let {
+            disposableRef.element = it
             disposables.add(it)
         }
     }

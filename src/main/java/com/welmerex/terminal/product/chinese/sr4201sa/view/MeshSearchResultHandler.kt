@@ -17,11 +17,11 @@ import kotlin.jvm.internal.Ref
 class MeshSearchResultHandler(val activity: MeshSearchActivity, val disposableRef: Ref.ObjectRef<Disposable>) : Consumer<Long> {
         override fun accept(value: Long) {
             // Captured now so the later block restores the state that applied before this result.
-            val initialState = MeshSearchActivity.INITIAL_STATE
+            val initialState = MeshSearchActivity.STARTING_SEARCH_CHILD_ROUTER
             val list = activity.viewModel.cachedChildRouters
             //优先 去除 原先已经存在的 设备 剩余的表示
             val iterator = list.iterator()
-            val addAllList: ArrayList<ProductTopologyEntity.ChildRouter> = activity.addedChildRouters
+            val addAllList: ArrayList<ProductTopologyEntity.ChildRouter> = activity.cachedChildRouters
             while (iterator.hasNext()) {
                 val it = iterator.next()
                 for (routerMeshNode in addAllList) {

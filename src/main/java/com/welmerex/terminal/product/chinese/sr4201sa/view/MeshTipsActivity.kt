@@ -16,7 +16,7 @@ import java.util.concurrent.atomic.AtomicInteger
 
 class MeshTipsActivity : BaseWelmeRexActivity() {
 
-    private val viewModel by viewModels<MeshViewModel>()
+    val viewModel by viewModels<MeshViewModel>()
 
     private val cachedChildRouters: ArrayList<com.welmerex.terminal.product.lib.repository.db.po.ProductTopologyEntity.ChildRouter> = arrayListOf()
     private val childRouterList: ArrayList<Any> = arrayListOf()

@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 import kotlin.jvm.internal.Ref
-import lambdas.IntervalTickConsumer
+import io.reactivex.rxjava3.functions.Consumer
 import java.util.concurrent.TimeUnit
 
 /**
@@ -20,24 +20,31 @@ class MeshToggleLambda(val _this: MeshTopologyActivity, val i: Int) : Function1<
             }
             else -> {
                 if (value as Boolean) {
-                    val enablingState = _this.mMeshViewEnablingState
+                    val enablingState = _this.enablingState
                     val action = MeshTopologyAction(_this, 1)
                     // 计数已到上限：结束并延迟500ms执行；否则每秒计时一次
-                    if (enablingState.tickCount.get() >= enablingState.tickLimit) {
-                        enablingState.complete()
-                        com.bumptech.glide.c.postDelayedAction(500L, MeshActionTask(action, 0))
+                    if (enablingState.counter.get() >= enablingState.maxSteps) {
+                        enablingState.showComplete()
+                        com.bumptech.glide.c.postDelayedAction(500L, action)
                     } else {
                         // The consumer gets this holder before the Disposable exists. It is filled
                         // right after subscribe, before the first tick one second later.
                         val disposableRef = Ref.ObjectRef<Disposable>()
                         val disposable = Observable.interval(1L, TimeUnit.SECONDS)
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(IntervalTickConsumer(enablingState, disposableRef, 13, action))
+                            .subscribe(Consumer<Long> {
+                                // The enabling progress is full: show 100%, stop ticking, then finish.
+                                if (enablingState.counter.get() >= enablingState.maxSteps) {
+                                    enablingState.showComplete()
+                                    disposableRef.element?.dispose()
+                                    com.bumptech.glide.c.postDelayedAction(500L, action)
+                                }
+                            })
                         disposableRef.element = disposable
                         // The interval is added to the activity's disposables so the ticking stops
                         // when they are cleared.
                         if (disposable != null) {
-                            (enablingState.host as MeshTopologyActivity).disposables.add(disposable)
+                            (enablingState.activity as MeshTopologyActivity).disposables.add(disposable)
                         }
                     }
                 } else {

@@ -11,7 +11,7 @@ class MeshTopologyAction(private val activity: MeshTopologyActivity, private val
     override fun invoke() {
         when (step) {
             0 -> {
-                activity.viewModel.offMesh(activity.disposables, MeshSwitchCallback(activity, 0))
+                activity.viewModel.offMesh(activity.disposables, MeshToggleLambda(activity, 0))
             }
             1 -> {
                 // This turns the switch back on and sets view state 2 locally, without any
@@ -23,7 +23,7 @@ class MeshTopologyAction(private val activity: MeshTopologyActivity, private val
                 // View state 1 is set before the request starts, so the UI changes before the
                 // result arrives.
                 activity.setViewState(1)
-                activity.viewModel.onMesh(activity.disposables, MeshSwitchCallback(activity, 1))
+                activity.viewModel.onMesh(activity.disposables, MeshToggleLambda(activity, 1))
             }
         }
     }

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.viewModels
-import action.ActionConsumer
+import com.welmerex.terminal.product.chinese.sr4201sa.ErrorIgnoreConsumer
 import app.ui.callback.DispatchingCallback
 import app.event.TaskExecutorHolder
 import com.jakewharton.rxbinding4.view.clicks
@@ -15,6 +15,7 @@ import com.welmerex.terminal.product.chinese.sr120c.view.UiEventHandler
 import com.welmerex.terminal.product.chinese.sr4201sa.model.R3MeshSearchEvent
 import com.welmerex.terminal.product.chinese.sr4201sa.viewmodel.MeshViewModel
 import com.welmerex.terminal.widget.widget.SwitchView
+import com.welmerex.terminal.product.chinese.sr4201sa.widget.MeshTopologyView
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import java.util.concurrent.TimeUnit
@@ -34,7 +35,7 @@ class MeshTopologyActivity : BaseWelmeRexActivity() {
     lateinit var meshSwitchView: SwitchView
     // meshSub router
     lateinit var meshModeTextView: TextView
-    lateinit var disableState: ActionConsumer // 灰色 ：无线mesh功能
+    lateinit var disableState: MeshDisabledView // 灰色 ：无线mesh功能
     lateinit var enableState: DispatchingCallback // 启用拓扑
     lateinit var enablingState: MeshEnablingView // 启用过程
 
@@ -51,7 +52,7 @@ class MeshTopologyActivity : BaseWelmeRexActivity() {
         // Delivered on the main thread because the consumer touches views.
         disposables.add(
             TaskExecutorHolder.executor
-                .observeEvent(R3MeshSearchEvent::class.java)
+                .toObservable(R3MeshSearchEvent::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(MeshTopologyEventConsumer(this, 0))
         )
@@ -63,7 +64,7 @@ class MeshTopologyActivity : BaseWelmeRexActivity() {
         meshModeTextView = findViewById(R.id.tv_mesh_mode_sub_router)
 
         // setViewState reads these containers, so they must be assigned before it is first called.
-        disableState = ActionConsumer(this)
+        disableState = MeshDisabledView(this)
         enableState = DispatchingCallback(this)
         enablingState = MeshEnablingView(this)
 
@@ -72,9 +73,9 @@ class MeshTopologyActivity : BaseWelmeRexActivity() {
         val illustrationView: ImageView = disableActivity.findViewById(R.id.iv_r3_mesh_illustration)
         val introduceView: TextView = disableActivity.findViewById(R.id.tv_mesh_function_introduce)
 
-        val enableActivity = enableState.activity
-        enableState.target = enableActivity.findViewById(R.id.ll_r3_mesh_topology_enable)
-        enableState.state = enableActivity.findViewById(R.id.tree_view)
+        val enableActivity = enableState.extra as MeshTopologyActivity
+        enableState.state = enableActivity.findViewById<View>(R.id.ll_r3_mesh_topology_enable)
+        enableState.target = enableActivity.findViewById<MeshTopologyView>(R.id.tree_view)
 
         val enablingActivity = enablingState.activity
         enablingState.container = enablingActivity.findViewById(R.id.ll_r3_mesh_topology_enabling)
@@ -84,7 +85,7 @@ class MeshTopologyActivity : BaseWelmeRexActivity() {
         // double tap opens one dialog.
         meshSwitchView.clicks()
             .throttleFirst(500, TimeUnit.MILLISECONDS)
-            .subscribe(MeshTopologyEventConsumer(this, 1), ErrorConsumer2)
+            .subscribe(MeshTopologyEventConsumer(this, 1), ErrorIgnoreConsumer.ERROR_HANDLER_0)
             .addTo(disposables)
     }
 
@@ -105,7 +106,7 @@ class MeshTopologyActivity : BaseWelmeRexActivity() {
                 enablingState.container.visibility = View.GONE
                 enablingState.stop()
                 enablingState.enabling = false
-                enableState.target.visibility = View.GONE
+                (enableState.state as View).visibility = View.GONE
             }
             1 -> { // 开启过程
                 // The disabled container stays visible under the enabling overlay.
@@ -127,18 +128,18 @@ class MeshTopologyActivity : BaseWelmeRexActivity() {
                 if (timerDisposable != null) {
                     enablingActivity.disposables.add(timerDisposable)
                 }
-                enableState.target.visibility = View.GONE
+                (enableState.state as View).visibility = View.GONE
             }
             2 -> { // mesh打开
                 disableState.container.visibility = View.GONE
                 enablingState.container.visibility = View.GONE
                 enablingState.stop()
                 enablingState.enabling = false
-                enableState.target.visibility = View.VISIBLE
-                val enableActivity = enableState.activity
+                (enableState.state as View).visibility = View.VISIBLE
+                val enableActivity = enableState.extra as MeshTopologyActivity
                 // The tree view shares the activity's disposables, so its work is cleared in
                 // onDestroy.
-                enableState.state.setCompositeDisposable(enableActivity.disposables)
+                (enableState.target as MeshTopologyView).setCompositeDisposable(enableActivity.disposables)
                 enableActivity.viewModel.getTopology(enableActivity.disposables, UiEventHandler(enableState, 6))
             }
         }

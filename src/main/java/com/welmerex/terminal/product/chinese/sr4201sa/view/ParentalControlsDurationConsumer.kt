@@ -74,7 +74,7 @@ class ParentalControlsDurationConsumer : Consumer<Any> {
             }
             else -> {
                 ParentalControlsViewModel.Companion.viewDurationRequestLiveData.value =
-                    (mActviity!!.defaultLazyValue.value as ParentalControlsViewModel).durationViewBean
+                    (mActviity!!.defaultLazyValue.value as ParentalControlsViewModel).getDurationViewBean()
                 val intent = Intent(
                     mActviity,
                     ParentalControlsRuleDurationPeriodActivity::class.java

@@ -32,6 +32,13 @@ class ParentalControlsRuleActivity : BaseWelmeRexActivity() {
 
     val viewModel = lazy(ParentalControlsViewModelFactory.instanceCase2)
 
+    /**
+     * (id, name) of every rule of the last rule list, for the name clash check (RuleNameValidator).
+     */
+    val unusedRuleHolder = lazy {
+        (ParentalControlsViewModel.mainLiveData.value?.getOrNull()?.rules ?: mutableListOf()).map { Pair(it.id, it.name) }
+    }
+
     override fun getLayoutId() = R.layout.sr4201sa_parental_controls_rule_activity
 
     override fun initData() {

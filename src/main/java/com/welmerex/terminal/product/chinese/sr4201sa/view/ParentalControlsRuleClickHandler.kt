@@ -30,12 +30,12 @@ class ParentalControlsRuleClickHandler(
                     com.bumptech.glide.c.getString(activity, R.string.product_router_parent_control_rule_content_max_length, 10)
                 )
 
-                dialog.cancelable = false
+                dialog.isCancelable = false
                 dialog.inputFilters = arrayOf(InputFilter.LengthFilter(10))
-                // The label and the editing rule are updated on every keystroke, before the
-                // validator runs on confirm.
-                dialog.onTextChanged = RuleNameChangeHandler(activity)
-                dialog.validator = RuleNameValidator(activity)
+                // Every keystroke checks the name against the other rules; confirming writes it to the
+                // label and the editing rule.
+                dialog.onSure = RuleNameChangeHandler(activity)
+                dialog.onInputChanged = RuleNameValidator(activity)
                 dialog.showDialog()
             }
             1 -> {

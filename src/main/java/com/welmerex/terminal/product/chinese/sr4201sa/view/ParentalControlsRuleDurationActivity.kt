@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
@@ -34,6 +35,9 @@ class ParentalControlsRuleDurationActivity : BaseWelmeRexActivity() {
     override fun getLayoutId(): Int {
         return R.layout.sr4201sa_parental_controls_rule_duration_activity
     }
+
+    // The rules view model; a new period is drafted from its default duration.
+    val defaultLazyValue = viewModels<ParentalControlsViewModel>()
 
     val durationAdapter: ParentalControlsRuleDurationAdapter by lazy {
         ParentalControlsRuleDurationAdapter(
@@ -69,15 +73,10 @@ class ParentalControlsRuleDurationActivity : BaseWelmeRexActivity() {
         mDurationSwitchView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe({
             setContentVisible(mDurationSwitchView.isChecked())
         }, {}).addTo(disposables)
-        // A new period starts from an empty Duration. It only reaches the list once the editor
-        // saves it.
+        // A new period is drafted from the view model (one hour from now). It only reaches the list once
+        // the editor saves it.
         mAddDurationView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe({
-            BaseDeviceActivityHelper.goPage(
-                this,
-                ParentalControlsRuleDurationPeriodActivity::class.java,
-                0,
-                ParentalControlsRuleDurationPeriodViewBean(ParentalControlsResponse.Duration())
-            )
+            ParentalControlsDurationConsumer(this, 3).accept(Unit)
         }, {}).addTo(disposables)
 
     }

@@ -7,6 +7,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.sr4201sa.model.ParentalControlsRuleDurationItemBean
 import com.welmerex.terminal.product.chinese.sr4201sa.model.ParentalControlsRuleDurationPeriodViewBean
+import com.welmerex.terminal.product.chinese.sr4201sa.model.ParentalControlsRuleDurationPeriodMode
+import com.welmerex.terminal.product.chinese.sr4201sa.viewmodel.ParentalControlsViewModel
 
 class ParentalControlsRuleDurationAdapter(layoutResId: Int, data: MutableList<ParentalControlsRuleDurationItemBean>) :
     BaseQuickAdapter<ParentalControlsRuleDurationItemBean, BaseViewHolder>(layoutResId, data) {
@@ -16,12 +18,10 @@ class ParentalControlsRuleDurationAdapter(layoutResId: Int, data: MutableList<Pa
      */
     override fun convert(holder: BaseViewHolder, item: ParentalControlsRuleDurationItemBean) {
         holder.getView<View>(R.id.content).setOnClickListener {
-            BaseDeviceActivityHelper.goPage(
-                context,
-                ParentalControlsRuleDurationPeriodActivity::class.java,
-                Intent.FLAG_ACTIVITY_NEW_TASK,
-                ParentalControlsRuleDurationPeriodViewBean(getItem(holder.layoutPosition).duration)
-            )
+            // The editor reads its period from the request live data (a copy, in update mode).
+            ParentalControlsViewModel.viewDurationRequestLiveData.value = ParentalControlsRuleDurationPeriodViewBean(
+                ParentalControlsRuleDurationPeriodMode.UPDATE, getItem(holder.layoutPosition).duration.copy())
+            context.startActivity(Intent(context, ParentalControlsRuleDurationPeriodActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         }
         // A missing start or end time shows as empty on its side of the separator.
         holder.setText(

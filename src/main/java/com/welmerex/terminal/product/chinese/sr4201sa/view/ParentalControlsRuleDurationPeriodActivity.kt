@@ -32,7 +32,7 @@ class ParentalControlsRuleDurationPeriodActivity : BaseWelmeRexActivity() {
     /**
      * Title-bar back and system back both go through the unsaved-change check.
      */
-    override fun onBackAction() {
+    fun onBackAction() {
         confirmLeaveIfChanged()
     }
     override fun initData() {
@@ -62,28 +62,13 @@ class ParentalControlsRuleDurationPeriodActivity : BaseWelmeRexActivity() {
         mItemStartView.setDescTextColor(hintColor)
         mItemEndView.setDescTextColor(hintColor)
         mItemStartView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe({
-            BaseDeviceActivityHelper.goPage(
-                this,
-                ParamWiFiWeekTimeSetActivity::class.java,
-                Intent.FLAG_ACTIVITY_NEW_TASK,
-                ParamWiFiWeekTimeSetViewBean(ParamWiFiWeekTimeSetActivity.SET_SCHEDULE_WIFI, mDuration.startTime)
-            )
+            ParentalControlsPeriodConsumer(this, 0).accept(Unit)
         }, {}).addTo(disposables)
         mItemEndView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe({
-            BaseDeviceActivityHelper.goPage(
-                this,
-                ParamWiFiWeekTimeSetActivity::class.java,
-                Intent.FLAG_ACTIVITY_NEW_TASK,
-                ParamWiFiWeekTimeSetViewBean(ParamWiFiWeekTimeSetActivity.SET_SCHEDULE_WIFI, mDuration.endTime)
-            )
+            ParentalControlsPeriodConsumer(this, 1).accept(Unit)
         }, {}).addTo(disposables)
         mEffectiveDayView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe({
-            BaseDeviceActivityHelper.goPage(
-                this,
-                ParamWiFiWeekSetActivity::class.java,
-                Intent.FLAG_ACTIVITY_NEW_TASK,
-                ParamWiFiWeekSetViewBean(mDuration.effectiveDay)
-            )
+            ParentalControlsPeriodConsumer(this, 2).accept(Unit)
         }, {}).addTo(disposables)
     }
 

@@ -20,7 +20,7 @@ import product.state.PhoneFormatMacStore
 
 class ProductDetailActivity : SupportKeyboardActivity() {
 
-    val productId by TerminalUtils.synchronizedLazy(ViewInitLambda(this, 1))
+    val productId by TerminalUtils.synchronizedLazy { intent.getStringExtra("CurrentMac") ?: "" }
 
     override fun getLayoutId(): Int {
         return R.layout.x1_router_detail_activity
@@ -33,6 +33,9 @@ class ProductDetailActivity : SupportKeyboardActivity() {
     val viewModel: ProductDetailViewModel by viewModels()
 
     private lateinit var detailDelegate: RouterDetailView
+
+    // The detail strategy under the name the topology refresh (UiEventHandler 12) reads.
+    val mRouterViewStrategy: RouterDetailView get() = detailDelegate
 
     override fun initView() {
         super.initView()
@@ -61,7 +64,7 @@ class ProductDetailActivity : SupportKeyboardActivity() {
         override fun convert(holder: BaseViewHolder, item: ProductTopologyEntity.Device) {
             val device = TopologyMapper.toDeviceResponse(item)
             val deviceMacAddress = device.mac
-            val phoneWifiMacAddress = PhoneFormatMacStore.getPhoneWifiModuleMacAddress()
+            val phoneWifiMacAddress = PhoneFormatMacStore.phoneWifiModuleMac
             // A row counts as this phone when the device MAC matches either the phone's Wi-Fi
             // module MAC or the app-reported MAC.
             val isSelf = MacAddressUtils.macAddressEquals(phoneWifiMacAddress, deviceMacAddress) ||

@@ -6,6 +6,9 @@ import com.welmerex.terminal.widget.widget.LoadingDialog
 import dialog.DialogFactory
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableSource
+import io.reactivex.rxjava3.functions.Function
 
 /**
  *  判断奇游游戏加速插件的状态
@@ -26,7 +29,7 @@ internal class QiyouAcceleratorStatusAction(private val activity: R3QiyouAcceler
                     activity.viewModel.qiyouGameSpeedStatus
                             .delay(1, TimeUnit.SECONDS)
                             .flatMap(QiyouStatusFilter.CASE_0)
-                            .retryWhen(AcceleratorActionHandler(activity, 9))
+                            .retryWhen(AcceleratorActionHandler(activity, 9) as Function<Observable<Throwable>, ObservableSource<Any>>)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(QiyouInstallCallback(activity, loadingDialog, 2), AcceleratorActionHandler(activity, 10)).apply {
                                 // Added to the activity's disposables so the polling stops along
@@ -36,7 +39,7 @@ internal class QiyouAcceleratorStatusAction(private val activity: R3QiyouAcceler
                 } else {
                     // On false, the progress view is dismissed and a network error dialog is
                     // shown. Confirming it runs lambda step 1.
-                    activity.viewUpdater.dismiss()
+                    loadingDialog.dismissSafely()
                     val errMsgDialog = DialogFactory.createConfirmDialog(
                             title = c.getString(activity, R.string.product_router_qiyou_game_accelerator_net_error),
                             c.getString(activity, R.string.product_router_qiyou_game_accelerator_net),
@@ -53,13 +56,13 @@ internal class QiyouAcceleratorStatusAction(private val activity: R3QiyouAcceler
                     activity.viewModel.qiyouGameSpeedStatus
                             .delay(1, TimeUnit.SECONDS)
                             .flatMap(QiyouStatusFilter.CASE_1)
-                            .retryWhen(AcceleratorActionHandler(activity, 12))
+                            .retryWhen(AcceleratorActionHandler(activity, 12) as Function<Observable<Throwable>, ObservableSource<Any>>)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(QiyouInstallCallback(activity, loadingDialog, 3), AcceleratorActionHandler(activity, 13)).apply {
                                 activity.disposables.add(this)
                             }
                 } else {
-                    activity.installAction.dismiss()
+                    loadingDialog.dismissSafely()
                     val errMsgDialog = DialogFactory.createConfirmDialog(
                             title = c.getString(activity, R.string.product_router_qiyou_game_accelerator_net_error),
                             c.getString(activity, R.string.product_router_qiyou_game_accelerator_net),

@@ -8,6 +8,9 @@ import com.welmerex.terminal.product.lib.business.QiyouStatus
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
 import com.welmerex.terminal.widget.widget.LoadingDialog
 import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableSource
+import io.reactivex.rxjava3.functions.Function
 import java.util.concurrent.TimeUnit
 
 /**
@@ -33,9 +36,9 @@ class QiyouInstallCallback(
                 // Null data gives a null status, which takes the view-update branch.
                 val status = response.data as QiyouStatus?
                 if (status?.qiyouStatus == "0") {
-                    activity.installAction.onAction()
+                    AcceleratorActionHandler(activity, 0).updateInstallState()
                 } else {
-                    activity.viewUpdater.onAction()
+                    AcceleratorActionHandler(activity, 2).updateInstallState()
                 }
             }
             1 -> {
@@ -44,23 +47,23 @@ class QiyouInstallCallback(
                 val status = response.data as QiyouStatus?
                 when (status?.qiyouStatus) {
                     "0" -> {
-                        activity.installAction.onAction()
+                        AcceleratorActionHandler(activity, 0).updateInstallState()
                     }
 
                     "1" -> {
-                        activity.unloadAction.onAction()
+                        AcceleratorActionHandler(activity, 1).updateInstallState()
                     }
 
                     "2" -> {
-                        activity.viewUpdater.onAction()
+                        AcceleratorActionHandler(activity, 2).updateInstallState()
                     }
 
                     "3" -> {
-                        activity.installedAction.onAction()
+                        AcceleratorActionHandler(activity, 3).updateInstallState()
                     }
 
                     else -> {
-                        activity.viewUpdater.onAction()
+                        AcceleratorActionHandler(activity, 2).updateInstallState()
                     }
                 }
                 // This reads the same value as status above.
@@ -71,12 +74,12 @@ class QiyouInstallCallback(
                     // to a mode 0 callback. That callback reuses and dismisses the same dialog.
                     val disposable = activity.viewModel.qiyouGameSpeedStatus
                         .delay(1, TimeUnit.SECONDS)
-                        .flatMap(StreamFunctions.STATUS_FLAT_MAP)
-                        .retryWhen(RetryErrorHandler(activity, 5))
+                        .flatMap(QiyouStatusGuard.CASE_0)
+                        .retryWhen(AcceleratorActionHandler(activity, 5) as Function<Observable<Throwable>, ObservableSource<Any>>)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                             QiyouInstallCallback(next, activity, 0),
-                            RetryErrorHandler(activity, 6)
+                            AcceleratorActionHandler(activity, 6)
                         )
                     // Tied to the activity's disposables, so it is disposed along with them.
                     disposable.addTo(activity.disposables)
@@ -88,10 +91,10 @@ class QiyouInstallCallback(
                 // view.
                 val status = response.data as QiyouStatus?
                 if (status?.qiyouStatus == "0") {
-                    activity.installAction.onAction()
+                    AcceleratorActionHandler(activity, 0).updateInstallState()
                     next.showSuccess(c.getString(activity, R.string.product_router_qiyou_game_accelerator_install_success))
                 } else {
-                    activity.viewUpdater.onAction()
+                    AcceleratorActionHandler(activity, 2).updateInstallState()
                 }
             }
             else -> {
@@ -99,10 +102,10 @@ class QiyouInstallCallback(
                 // Modes other than 0 to 2 treat status "2" as a finished unload.
                 val status = response.data as QiyouStatus?
                 if (status?.qiyouStatus == "2") {
-                    activity.viewUpdater.onAction()
+                    AcceleratorActionHandler(activity, 2).updateInstallState()
                     next.showSuccess(c.getString(activity, R.string.product_router_qiyou_game_accelerator_unload_success))
                 } else {
-                    activity.installAction.onAction()
+                    AcceleratorActionHandler(activity, 0).updateInstallState()
                 }
             }
         }

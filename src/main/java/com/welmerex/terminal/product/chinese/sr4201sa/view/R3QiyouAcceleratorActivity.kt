@@ -80,7 +80,7 @@ class R3QiyouAcceleratorActivity : BaseWelmeRexActivity() {
         mGameAcceleratorInstalled = findViewById(R.id.ll_game_accelerator_installed)
         // Queued, so the uninstalled state is drawn after initView returns and stays until a
         // status arrives.
-        viewUpdater.updateInstallState()
+        viewUpdater.sendEmptyMessage(QiyouStatusHelper.UN_INSTALL)
 
         // throttleFirst drops repeat taps within 500 ms. Errors from the click stream go to a
         // consumer that ignores them.
@@ -115,10 +115,10 @@ class R3QiyouAcceleratorActivity : BaseWelmeRexActivity() {
         override fun handleMessage(msg: android.os.Message) {
             when(msg.what){
                 QiyouStatusHelper.ACCELERATOR_CONFIGURE -> {
-                    viewModel.setAcceleratorState(true)
+                    AcceleratorActionLambda(this@R3QiyouAcceleratorActivity, 4).invoke()
                 }
                 QiyouStatusHelper.ACCELERATOR_UNLOAD -> {
-                    viewModel.setAcceleratorState(false)
+                    AcceleratorActionLambda(this@R3QiyouAcceleratorActivity, 5).invoke()
                 }
                 QiyouStatusHelper.ACCELERATOR_CONFIGURE_FAILED -> {
                     mInstallTextView.visibility = View.VISIBLE
@@ -146,11 +146,11 @@ class R3QiyouAcceleratorActivity : BaseWelmeRexActivity() {
                 QiyouStatusHelper.ACCELERATOR_STARTED -> {
                     val intent = Intent()
                     intent.setClass(this@R3QiyouAcceleratorActivity, QiyouAcceleratorActivity::class.java)
-                    intent.putExtra("url", viewModel.QIYOU_URL)
+                    intent.putExtra("url", viewModel.getUrl())
                     startActivity(intent)
                 }
                 QiyouStatusHelper.ACCELERATOR_UNLOAD -> {
-                    viewModel.setAcceleratorState(false)
+                    AcceleratorActionLambda(this@R3QiyouAcceleratorActivity, 5).invoke()
                 }
             }
         }
@@ -161,7 +161,7 @@ class R3QiyouAcceleratorActivity : BaseWelmeRexActivity() {
         override fun handleMessage(msg: Message) {
             when(msg.what){
                 QiyouStatusHelper.ACCELERATOR_CONFIGURE -> {
-                    viewModel.setAcceleratorState(true)
+                    AcceleratorActionLambda(this@R3QiyouAcceleratorActivity, 4).invoke()
                 }
             }
 
@@ -221,7 +221,7 @@ class R3QiyouAcceleratorActivity : BaseWelmeRexActivity() {
                         installLoadingIcon.visibility = View.VISIBLE
                         mGameAcceleratorInstalled.visibility = View.GONE
                         tipsTextView.text = getText(R.string.qiyou_display_no_install_title)
-                        viewModel.setAcceleratorState(true)
+                        AcceleratorActionLambda(this@R3QiyouAcceleratorActivity, 4).invoke()
                     }
                 }
             }

@@ -1,7 +1,6 @@
 package com.welmerex.terminal.product.chinese.sr4201sa.view
 
 import app.callbacks2.ItemChildClickObservable
-import action.ActionConsumer
 import java.util.concurrent.TimeUnit
 
 class RouterDetailAdapterFactory(
@@ -22,7 +21,7 @@ class RouterDetailAdapterFactory(
             val disposable = ItemChildClickObservable(adapter, 1)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(
-                    ActionConsumer(adapter, activity, 25),
+                    RouterDeviceClickConsumer(adapter, activity),
                     QiyouStatusGuard.CASE_25
                 )
             activity.disposables.add(disposable)

@@ -32,7 +32,7 @@ abstract class RouterDetailView(
         activity.findViewById(R.id.tv_device_count_desc)
     val routerDevicesRecycler: RecyclerView =
         activity.findViewById(R.id.recycler_view_router_devices)
-    val routerAdapter = lazy { ProductDetailActivity.RouterDetailAdapter(activity) }
+    val routerAdapter = lazy { ProductDetailActivity.RouterDetailAdapter(arrayListOf()) }
 
     init {
         routerDevicesRecycler.isNestedScrollingEnabled = false
@@ -45,6 +45,11 @@ abstract class RouterDetailView(
     abstract fun loadData()
 
     abstract fun setupListeners()
+
+    /**
+     * Shows the product again after the topology was reloaded.
+     */
+    fun refresh() = setupListeners()
 
     fun updateDeviceInfo() {
         // One-shot subscription: disposed once a result or an error arrives
@@ -85,7 +90,7 @@ abstract class RouterDetailView(
                 data.clear()
                 data.addAll(
                     activity.viewModel.getOnlineDevicesOfCurrentProduct(
-                        activity.productId.value,
+                        activity.productId,
                         false
                     )
                 )

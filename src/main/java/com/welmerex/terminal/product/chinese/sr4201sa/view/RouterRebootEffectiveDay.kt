@@ -45,7 +45,7 @@ class RouterRebootEffectiveDay : BaseWelmeRexFragment() {
     override fun initViews(root: View) {
         val recyclerView = root.findViewById<RecyclerView>(R.id.recycler_view_effective_day)
         recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        mRouterRebootEffectiveDayAdapter = MultiTypeAdapter(R.layout.x1_router_reboot_effective_day_recycler_item, 5, beans)
+        mRouterRebootEffectiveDayAdapter = MultiTypeAdapter(R.layout.x1_router_reboot_effective_day_recycler_item, 5, beans as MutableList<Any>)
         recyclerView.adapter = mRouterRebootEffectiveDayAdapter
         // A tap flips that day's selection and redraws the whole list.
         mRouterRebootEffectiveDayAdapter.setOnItemClickListener { adapter, _, position ->

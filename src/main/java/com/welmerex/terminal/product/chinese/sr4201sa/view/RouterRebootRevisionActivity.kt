@@ -43,9 +43,9 @@ class RouterRebootRevisionActivity : BaseWelmeRexActivity() {
             // Until the first non-null result arrives, this field is unset. The click handlers
             // below read it.
             mRouterRebootInfo = it
-            mRebootSwitchView.setToggleStatus(it.rebootSwitch == SwitchButtonState.OPEN)
-            timedContainerView.visibility = if (it.rebootSwitch == SwitchButtonState.OPEN) View.VISIBLE else View.GONE
-            mItemRebootTimedView.setData(it.rebootTime)
+            mRebootSwitchView.isChecked = it.isEnable
+            timedContainerView.visibility = if (it.isEnable) View.VISIBLE else View.GONE
+            mItemRebootTimedView.setDescText(it.hour + ":" + it.minute)
             // Only exact strings match: "1", the full week, "1,2,3,4,5" and "6,7". Any other
             // value, for example "1,3" or "7,6", shows 工作日. The same mapping is used for the
             // effectiveDay observer and the day dialog.
@@ -58,12 +58,13 @@ class RouterRebootRevisionActivity : BaseWelmeRexActivity() {
                     }
                 }
             }
-            // The repeat switch also starts from rebootSwitch.
-            mItemRepeatTimesView.switchView.setToggleStatus(it.rebootSwitch == SwitchButtonState.OPEN)
+            // The repeat switch shows whether the reboot repeats (isInfinite).
+            mItemRepeatTimesView.setChecked(it.isInfinite)
         })
 
-        // This only relabels the view. mRouterRebootInfo is left as it is.
+        // The picked days (RebootInfoCallback 4) are shown and kept in the info to save.
         getRebootRevisionViewModel().effectiveDay.observe(this, Observer {
+            if (it != null && ::mRouterRebootInfo.isInitialized) mRouterRebootInfo.effectiveDay = it
             effectiveDescView.text = if(it == "1") "只一次" else {
                 if(it == "1,2,3,4,5,6,7") "每天" else {
                     when(it) {
@@ -93,7 +94,7 @@ class RouterRebootRevisionActivity : BaseWelmeRexActivity() {
                 // The new state comes from the container's visibility, not from rebootSwitch. This
                 // handler changes only the views, not the saved info.
                 val isOpen = timedContainerView.visibility != View.VISIBLE
-                mRebootSwitchView.setToggleStatus(isOpen)
+                mRebootSwitchView.isChecked = isOpen
                 timedContainerView.visibility = if(isOpen) View.VISIBLE else View.GONE
             }, {
             }).addTo(disposables)
@@ -101,51 +102,24 @@ class RouterRebootRevisionActivity : BaseWelmeRexActivity() {
         mItemRebootTimedView.clicks()
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe({
-                // The first dialog's result seeds TimeDialog. The time chosen there updates both
-                // the label and the info that will be saved.
-                RouterRebootTimedDialog(this, mRouterRebootInfo?.rebootTime) { rebootTime ->
-                    TimeDialog(this, true, rebootTime) { time ->
-                        hideLoadingView()
-                        mItemRebootTimedView.setData(time)
-                        if (mRouterRebootInfo != null) {
-                            mRouterRebootInfo!!.rebootTime = time
-                        }
-                    }.show()
-                }.show()
+                // The time wheel; the picked time updates the label and the info to save.
+                RebootSettingsConsumer(this, 1).accept(Unit)
             }, {
             }).addTo(disposables)
 
         mItemEffectiveView.clicks()
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe({
-                // The chosen days are written into the info to be saved, and the label is updated
-                // with the same mapping.
-                RouterRebootEffectiveDayDialog(this, mRouterRebootInfo) { effectiveDay ->
-                    showLoadingView()
-                    if (mRouterRebootInfo != null) {
-                        mRouterRebootInfo!!.effectiveDay = effectiveDay
-                    }
-                    val descTxt = if(effectiveDay == "1") "只一次" else {
-                        if(effectiveDay == "1,2,3,4,5,6,7") "每天" else {
-                            when(effectiveDay) {
-                                "1,2,3,4,5" -> "工作日"
-                                "6,7" -> "周末"
-                                else -> "工作日"
-                            }
-                        }
-                    }
-                    effectiveDescView.text = descTxt
-                }.show()
+                // The day picker; the picked days come back through viewModel.effectiveDay.
+                RebootSettingsConsumer(this, 2).accept(Unit)
             }, {
             }).addTo(disposables)
 
         mItemRepeatTimesView.switchView.clicks()
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe({
-                // Flips rebootSwitch between OPEN and CLOSED and keeps the switch view in step.
-                val isOpen = mRouterRebootInfo.rebootSwitch != SwitchButtonState.OPEN
-                mRouterRebootInfo.rebootSwitch = if(isOpen) SwitchButtonState.OPEN else SwitchButtonState.CLOSED
-                mItemRepeatTimesView.switchView.setToggleStatus(isOpen)
+                // Flips the repeat switch and stores it as isInfinite.
+                RebootSettingsConsumer(this, 3).accept(Unit)
             }, {
             }).addTo(disposables)
     }

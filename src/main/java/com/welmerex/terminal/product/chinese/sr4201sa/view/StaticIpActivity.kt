@@ -5,7 +5,12 @@ import android.view.View
 import android.widget.TextView
 import androidx.activity.viewModels
 import app.product.action.PppoeValidator
-import app.ui.callback.AppDispatchingCallback
+import app.product.action.QuickInstallCallback
+import app.ui.callback.DispatchingCallback
+import com.welmerex.terminal.product.lib.business.QuickInstallData
+import com.welmerex.terminal.product.lib.business.WanResponse
+import com.welmerex.terminal.widget.widget.LoadingDialog
+import kotlin.jvm.internal.Ref
 import com.welmerex.terminal.base.base.feature.SupportKeyboardActivity
 import com.welmerex.terminal.product.chinese.sr4201sa.viewmodel.StaticIpViewModel
 import com.welmerex.terminal.product.cross.R
@@ -50,14 +55,18 @@ class StaticIpActivity : SupportKeyboardActivity() {
         // Only the static type fills the fields from the device. Any other type opens with empty
         // fields.
         if(addressType ==  ProductAddressType.STATIC.type) {
-            viewModel.getStaticIp(disposables, Consumer {
+            viewModel.getStaticIp(disposables, object : QuickInstallCallback {
+                override fun onStart() {}
+                override fun onError(error: Throwable) {}
+                override fun onSuccess(result: QuickInstallData) {
                 // A null result leaves every field empty.
-                it?.apply {
-                    mIpView.inputView.setText(PppoeValidator.ipFormat(it.ipaddress))
-                    mSubnetView.inputView.setText(PppoeValidator.ipFormat(it.mask))
-                    mGatewayView.inputView.setText(PppoeValidator.ipFormat(it.gateway))
-                    mFirstDnsView.inputView.setText(PppoeValidator.ipFormat(it.prdns))
-                    mAlternativeView.inputView.setText(PppoeValidator.ipFormat(it.secdns))
+                (result as WanResponse?)?.apply {
+                    mIpView.inputView.setText(PppoeValidator.ipFormat(ipAddress))
+                    mSubnetView.inputView.setText(PppoeValidator.ipFormat(subnetMask))
+                    mGatewayView.inputView.setText(PppoeValidator.ipFormat(gateway))
+                    mFirstDnsView.inputView.setText(PppoeValidator.ipFormat(dns1))
+                    mAlternativeView.inputView.setText(PppoeValidator.ipFormat(dns2))
+                }
                 }
             })
         }
@@ -123,16 +132,8 @@ class StaticIpActivity : SupportKeyboardActivity() {
         // The request always sends STATIC, whatever "addressType" the screen was opened with.
         val addressType = ProductAddressType.STATIC.type
         val IPData = WanConfigRequest("",ip,mask,gateway,prdns,secdns,addressType)
-        viewModel.setStaticIp(disposables,IPData, object : AppDispatchingCallback<Any?>() {
-            override fun onAppSuccess(data: Any?) {
-                // The screen closes only on success. On failure it stays open with the entered
-                // values.
-                finish()
-            }
-            override fun onAppFail(errorCode: Int, description: String) {
-
-            }
-        })
+        // Loading, then the WAN mode switch to static on success, or the failure text.
+        viewModel.setStaticIp(disposables, IPData, DispatchingCallback(Ref.ObjectRef<LoadingDialog?>(), this, 14, IPData))
     }
 
     /**

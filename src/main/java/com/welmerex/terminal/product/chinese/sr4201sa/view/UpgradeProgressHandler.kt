@@ -63,7 +63,7 @@ class UpgradeProgressHandler(
                     } else if (counter.get() >= 20) {
                         // A missing fwVersion is checked as "0".
                         val fwVersion = activity.mUpdateStateResponse?.fwVersion ?: "0"
-                        if (!AppSupportUtils.isOldFirmwareVersion(fwVersion)) {
+                        if (!AppSupportUtils.isRouterVersionSupported(fwVersion)) {
                             activity.mUpgradeStateDisposable?.dispose()
                             activity.mProgressDisposable?.dispose()
                             activity.progressButtonView.setProgress(99)

@@ -1,7 +1,6 @@
 package com.welmerex.terminal.product.chinese.sr4201sa.view
 
 import io.reactivex.rxjava3.kotlin.addTo
-import actions.ActionConsumer
 import androidx.activity.viewModels
 import com.jakewharton.rxbinding4.view.clicks
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
@@ -13,7 +12,6 @@ import com.welmerex.terminal.widget.widget.BottomActionItem
 import com.welmerex.terminal.widget.widget.MFCommonBottomActionStyle
 import com.welmerex.terminal.widget.widget.MFCommonBottomDialog
 import kotlin.jvm.internal.Ref
-import results.WifiModeResultCallback
 import java.util.concurrent.TimeUnit
 
 class WifiModeActivity : BaseWelmeRexActivity() {
@@ -33,10 +31,10 @@ class WifiModeActivity : BaseWelmeRexActivity() {
     override fun getLayoutId() = R.layout.x1_wifi_mode_activity
 
     /**
-     * Loads the current mode; ActionConsumer handles the result according to code 29.
+     * Loads the current mode; WifiModeCallback 0 shows it.
      */
     override fun initData() {
-        viewModel.getWifiMode(disposables, ActionConsumer(Ref.ObjectRef(), this, 29))
+        viewModel.getWifiMode(disposables, callback = WifiModeCallback(Ref.ObjectRef(), this, 0))
     }
 
 
@@ -68,7 +66,7 @@ class WifiModeActivity : BaseWelmeRexActivity() {
     companion object {
         @JvmStatic
         fun showChangeDialog(activity: WifiModeActivity, onChange: () -> Unit): Boolean {
-            if (activity.mItemThroughWallView.wifiModeEnableState) {
+            if (activity.mItemThroughWallView.getWifiModeEnableState()) {
                 val dialog = MFCommonBottomDialog()
                 // Items appear in insertion order: title, change button, cancel.
                 dialog.items.add(
@@ -108,7 +106,7 @@ class WifiModeActivity : BaseWelmeRexActivity() {
         @JvmStatic
         fun applyWifiMode(activity: WifiModeActivity) {
             // wifiMode must be set before this call; a null value throws here.
-            activity.viewModel.setWifiMode(activity.disposables, activity.wifiMode!!, WifiModeResultCallback(Ref.ObjectRef(),8))
+            activity.viewModel.setWifiMode(activity.disposables, request = activity.wifiMode!!, callback = WifiModeCallback(Ref.ObjectRef(), activity, 1))
         }
     }
 }

@@ -21,6 +21,7 @@ import com.welmerex.terminal.product.chinese.sr4201sa.widget.R3WifiCloseWidget
 import com.welmerex.terminal.product.chinese.sr4201sa.widget.R3WifiOpenWidget
 import com.welmerex.terminal.product.lib.business.WifiResponse
 import com.welmerex.terminal.widget.widget.KeyValueSelectedDialog
+import com.welmerex.terminal.widget.widget.KeyValueSelectedDialogItemBean
 import com.welmerex.terminal.widget.widget.SwitchView
 import com.jakewharton.rxbinding4.view.clicks
 import contract.ActivityContract
@@ -285,7 +286,7 @@ class WifiSettingsActivity :ActivityContract,
                 c.getString(context, R.string.product_router_dlg_cancel)
             )
             dialog.arguments = bundle
-            val wifiOptionsProvider = WifiOptionsProvider(
+            val wifiOptionsProvider = WifiOptionsProvider<Collection<KeyValueSelectedDialogItemBean>>(
                 activity,
                 wifiType,
                 algorithm,
@@ -325,7 +326,7 @@ class WifiSettingsActivity :ActivityContract,
                 c.getString(context, R.string.product_router_dlg_cancel)
             )
             dialog.arguments = bundle
-            val wifiOptionsProvider = WifiOptionsProvider(
+            val wifiOptionsProvider = WifiOptionsProvider<Collection<KeyValueSelectedDialogItemBean>>(
                 activity,
                 wifiType,
                 mode,

@@ -49,7 +49,7 @@ class WifiSettingsAdvancedActivity : SupportKeyboardActivity() {
         }
         loadingDialog = RxUtils.showLoading(c.getString(this, R.string.product_router_loading))
         //获取数据并展示
-        val disposable = viewModel.wifAdvancedInfoList.observeOn(AndroidSchedulers.mainThread())
+        val disposable = viewModel.getWifAdvancedInfoList().observeOn(AndroidSchedulers.mainThread())
             .subscribe(BrideLorResultConsumer(this, 0), BrideLorResultConsumer(this, 1))
         disposable.addTo(disposables)
     }

@@ -21,10 +21,10 @@ class WifiSettingsAdvancedFreqChooseActivity : SupportKeyboardActivity() {
         freq5gItem = findViewById<MFCommonItemView>(R.id.layout_wifi_freq_5g)
         // throttleFirst drops repeat taps within 500 ms, so a double tap opens one choice. Code 15
         // handles 2.4G taps, and code 16 below handles 5G.
-        val freq24gDisposable = freq24gItem.clicks().throttleFirst(500,TimeUnit.MILLISECONDS).subscribe(ClickActionConsumer(15),ThrowableConsumers.FREQ_24G_ERROR)
+        val freq24gDisposable = freq24gItem.clicks().throttleFirst(500,TimeUnit.MILLISECONDS).subscribe(RouterActionConsumer(15), RouterActionConsumer.ignoreError12)
         // Both click subscriptions end with the activity's compositeDisposable.
         freq24gDisposable.addTo(disposables)
-        val freq5gDisposable = freq5gItem.clicks().throttleFirst(500,TimeUnit.MILLISECONDS).subscribe(ClickActionConsumer(16),ThrowableConsumers.FREQ_5G_ERROR)
+        val freq5gDisposable = freq5gItem.clicks().throttleFirst(500,TimeUnit.MILLISECONDS).subscribe(RouterActionConsumer(16), RouterActionConsumer.ignoreError13)
         freq5gDisposable.addTo(disposables)
     }
 }

@@ -30,7 +30,7 @@ class WifiSettingsCallback<R>(private val activity: WifiSettingsActivity, privat
     }
     1 -> {
       val it = value as WifiResponse
-      activity.setWifi(activity.viewModel.copyWifi(it))
+      activity.mWifi = activity.viewModel.copyWifi(it)
       activity.mWifiBackup = activity.viewModel.copyWifi(it)
       // The lock check further down compares these two fields with "0".
       activity.spareKey = it.radioEnable2

@@ -64,7 +64,7 @@ class WifiTimedEffectiveDayFragment : BaseWelmeRexFragment() {
         adapter = MultiTypeAdapter(
             R.layout.x1_wifi_timed_effective_day_recycler_item,
             6,
-            beans
+            beans as MutableList<Any>
         )
         recyclerView.adapter = adapter
         adapter.setOnItemClickListener { adapter, _, position ->
@@ -94,7 +94,7 @@ class WifiTimedEffectiveDayFragment : BaseWelmeRexFragment() {
 
     private fun saveEffectiveDay() {
         val effectiveDay = StringBuilder()
-        adapter.data.forEach {
+        beans.forEach {
             if (it.isSelected) {
                 // Selecting codes 1 and 3 builds "1,3,", and the trailing comma is removed below
                 // to give "1,3". Selecting nothing gives "".

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.welmerex.terminal.base.base.BaseWelmeRexFragment
 import com.welmerex.terminal.product.chinese.R
+import com.welmerex.terminal.product.chinese.sr4201sa.model.WifiTimedBean
 import com.welmerex.terminal.product.chinese.sr4201sa.model.WifiTimedViewPageType
 import com.welmerex.terminal.product.chinese.sr4201sa.viewmodel.WifiTimedViewModel
 import com.welmerex.terminal.product.lib.business.WifiTimerResponse
@@ -99,28 +100,15 @@ class WifiTimedFragment : BaseWelmeRexFragment() {
 
         // Taps on rows that are not timed items, or items with no wifiTimed, are ignored.
         adapter.setOnItemChildClickListener { adapter, view, position ->
-            (adapter.data[position] as? WifiTimedBean.WifiTimedItemBean)?.wifiTimed?.let { wifiTimed ->
+            (adapter.data[position] as? WifiTimedBean)?.timed?.let { wifiTimed ->
                 when(view.id) {
                     R.id.switch_view_item_switch -> {
-                        // Only the exact value "Enable" counts as enabled. Any other value is
-                        // treated as disabled and switches to "Enable".
-                        val isEnable = wifiTimed.enable == "Enable"
-                        viewModel
-                            .setWifiTimed(
-                                WifiTimerResponse.WifiTimed(
-                                    enable = if (!isEnable) "Enable" else "Disable",
-                                    repeatTime = "Never"
-                                ),
-                                disposables
-                            )
+                        // The view model flips the row's enable flag and saves the list.
+                        viewModel.switchWifiTimed(disposables, wifiTimed)
                     }
                     // The row's own wifiTimed object is passed for deletion.
                     R.id.fl_recycler_item_swipe_menu_delete -> {
-                        viewModel
-                            .deleteWifiTimed(
-                                wifiTimed,
-                                disposables
-                            )
+                        viewModel.deleteWifiTimed(disposables, wifiTimed)
                     }
                 }
             }

@@ -4,6 +4,7 @@ import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.sr4201sa.model.WifiTimedBean
 import com.welmerex.terminal.product.chinese.sr4201sa.model.WifiTimedSectionBean
 import com.welmerex.terminal.product.lib.business.WifiTimerResponse
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 class WifiTimedListLambda(@JvmField val mFragment: WifiTimedFragment) : (Any?) -> Unit {
     override fun invoke(it: Any?) {
@@ -13,7 +14,7 @@ class WifiTimedListLambda(@JvmField val mFragment: WifiTimedFragment) : (Any?) -
             WifiTimedFragment.setEmptyState(mFragment, true)
         } else {
             WifiTimedFragment.setEmptyState(mFragment, false)
-            val data = ArrayList<Any>()
+            val data = ArrayList<MultiItemEntity>()
             // The section header comes first, then one row per period. The header count shows used
             // against allowed periods, e.g. "2/3" for two periods.
             data.add(

@@ -168,7 +168,7 @@ class WifiTimedPeriodFragment : BaseWelmeRexFragment() {
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe({
                 hideWheels()
-                viewModel.switchPage.value = WifiTimedViewPageType.RepeatTimes
+                viewModel.switchPage.value = WifiTimedViewPageType.EffectiveDay
             }) { t -> t.printStackTrace() }
             .addTo(disposables)
     }

@@ -25,7 +25,7 @@ class WifiTimedRevisionActivity : BaseWelmeRexActivity() {
     override fun initData() {
         // Any page value other than TimedRevision closes this activity.
         viewModel.switchPage.observe(this) {
-            if (it != WifiTimedViewPageType.TimedRevision) {
+            if (it != WifiTimedViewPageType.Timed) {
                 finish()
             }
         }

@@ -91,12 +91,9 @@ class WifiTimedRevisionFragment : BaseWelmeRexFragment() {
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(
                         {
-                            // Both add buttons run the same steps. Editing state is cleared and
-                            // the action is marked as an add, not an edit, before the count is
-                            // requested. throttleFirst drops repeat taps within 500 ms.
-                            viewModel.clearEditingData()
-                            viewModel.isEditAction = false
-                            viewModel.getWifiTimedCount(disposables)
+                            // Opens the period page with a new rule, or shows a tip once the
+                            // three-period cap is reached. throttleFirst drops repeat taps within 500 ms.
+                            WifiTimedSwitchConsumer(this, 0).accept(Unit)
                         },
                         { }
                 ))
@@ -106,32 +103,13 @@ class WifiTimedRevisionFragment : BaseWelmeRexFragment() {
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(
                         {
-                            viewModel.clearEditingData()
-                            viewModel.isEditAction = false
-                            viewModel.getWifiTimedCount(disposables)
+                            WifiTimedSwitchConsumer(this, 1).accept(Unit)
                         },
                         { }
                 ))
 
-        wifiTimedAdapter.setOnItemChildClickListener { _, view, position ->
-            when (view.id) {
-                R.id.fl_recycler_item_swipe_menu_delete -> {
-                    // The open swipe menu is closed before the row is removed, so it is not left
-                    // open on whichever row moves into this position.
-                    SwipeMenuUtil.closeMenu()
-                    // The position is published before the delete starts, so observers of
-                    // itemDeleteTag can tell which row is being deleted.
-                    viewModel.itemDeleteTag.value = position
-                    viewModel.deleteSectionTime(position, disposables)
-                }
-                // Switch taps are registered as child clicks but do nothing here.
-                R.id.switch_view_item_switch -> {
-                }
-                else -> {}
-
-            }
-
-        }
+        // Switch taps flip the rule, delete taps remove it (ListenerDispatcher case 4).
+        wifiTimedAdapter.setOnItemChildClickListener(ListenerDispatcher(this, 4))
     }
 
 

@@ -18,6 +18,7 @@ import com.welmerex.terminal.product.lib.business.UpdateStateResponse
 import com.welmerex.terminal.product.lib.repository.net.QueryDeviceUpdateInfoRequest
 import com.welmerex.terminal.product.lib.repository.net.QueryDeviceUpdateInfoResponse
 import io.reactivex.rxjava3.core.Observable
+import com.welmerex.terminal.product.chinese.sr4201sa.model.UpdateViewBean
 
 class FirmwareUpgradeViewModel : BaseProductViewModel() {
 
@@ -50,6 +51,22 @@ class FirmwareUpgradeViewModel : BaseProductViewModel() {
         )
         return Helpers.composeWithZero(SpeedTestServiceProvider.getSpeedTestService().queryDeviceUpdateInfo(request))
             .compose(SchedulerTransformer(2))
+    }
+
+    /**
+     * The device's upgrade state paired with the server firmware of the same hardware version,
+     * model and area code from upgradeData (null when none matches). A non-empty name replaces the
+     * device's own.
+     */
+    fun toUpdateViewBean(name: String, response: QuickInstallResponse<UpdateStateResponse>): UpdateViewBean {
+        val state = response.data ?: UpdateStateResponse()
+        val serverBean = getUpgradeData().value?.firstOrNull {
+            it.hwVersion == state.hwVersion && it.deviceModel == state.deviceType && it.areaCode == state.areaCode
+        }
+        if (name.isNotEmpty()) {
+            state.name = name
+        }
+        return UpdateViewBean(state, serverBean)
     }
 
     @DrawableRes

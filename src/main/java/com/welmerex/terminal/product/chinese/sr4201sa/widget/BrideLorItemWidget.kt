@@ -22,6 +22,8 @@ import app.firmware.StandardBandwidthItem
 import app.firmware.StandardDataItem
 import app.firmware.WifiBandOptions
 import app.firmware.WifiStandardUtils
+import app.topology.ui.ChannelChooseLauncher
+import app.topology.ui.WifiOptionDialogOpener
 
 class BrideLorItemWidget @JvmOverloads constructor(
     val ctx: Context, val attrs: AttributeSet? = null, defStyle: Int = 0
@@ -35,7 +37,7 @@ class BrideLorItemWidget @JvmOverloads constructor(
     /**
      * setWifiSettingsAdvanced must run before any row is clicked.
      */
-    private lateinit var activity: WifiSettingsAdvancedActivity
+    lateinit var activity: WifiSettingsAdvancedActivity
     private lateinit var mBrideLorResponse: BrideLorResponse
     var mloEnabled: Boolean = false
 
@@ -65,28 +67,26 @@ class BrideLorItemWidget @JvmOverloads constructor(
 
         modeView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe({
-                activity.showStandardDialog(bandMode) { standard -> onStandardChanged(standard) }
+                WifiOptionDialogOpener(this, 0).accept(Unit)
             }, { })
             .addTo(disposables)
         bandwidthView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe({
-                activity.showBandwidthDialog(bandMode) { bandwidth -> setBandwidthView(bandwidth) }
+                WifiOptionDialogOpener(this, 1).accept(Unit)
             }, { })
             .addTo(disposables)
         channelView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe {
-                activity.showChannelDialog(channels) { channel ->
-                    setChannelView(channel, brideLorItem?.useChannel ?: "")
-                }
+                ChannelChooseLauncher(this).accept(Unit)
             }
             .addTo(disposables)
     }
 
-    private fun setBandwidthView(bandwidth: String?) {
+    fun setBandwidthView(bandwidth: String?) {
         val value = bandwidth ?: ""
-        val item = WifiBandOptions.channelWidths.find { it.value == value }
+        val item = WifiBandOptions.channelBandWidths.find { it.value == value }
         bandwidthView.setTitleDetail(
-            item?.name ?: ""
+            item?.desc ?: ""
         )
     }
 
@@ -136,7 +136,7 @@ class BrideLorItemWidget @JvmOverloads constructor(
                 modeView.setTitleDetail(
                     WifiStandardUtils.getBandModeKey(
                         bandMode,
-                        WifiStandardUtils.findStandardOrFirst(it.standard ?: "", WifiBandOptions.modes)
+                        WifiStandardUtils.findStandardOrFirst(it.standard ?: "", WifiBandOptions.standards)
                     )
                 )
                 channels = getChannelList(
@@ -202,7 +202,7 @@ class BrideLorItemWidget @JvmOverloads constructor(
             getBandwidthList(bandMode, standard)
         val bandwidth = brideLorItem?.bandwidth ?: ""
         val originIndex =
-            WifiBandOptions.channelWidths.find { it.value == bandwidth }
+            WifiBandOptions.channelBandWidths.find { it.value == bandwidth }
         if (!filterList.contains(originIndex)) {
             //更改
             brideLorItem?.bandwidth = filterList[0].value
@@ -221,14 +221,14 @@ class BrideLorItemWidget @JvmOverloads constructor(
     ): MutableList<BandwidthChannelDataItem> {
         var item: StandardBandwidthItem? = null
         val mode = WifiBandMode.valueOf(bandMode)
-        for (optionsItem in WifiBandOptions.mergedOptions) {
+        for (optionsItem in WifiBandOptions.bands) {
             if (optionsItem.wifiBandMode != mode) continue
             item = optionsItem.standardBandwidthItems.find { it.standard == standard }
             if (item != null) break
         }
         return if (item == null) {
             mutableListOf<BandwidthChannelDataItem>().apply {
-                addAll(WifiBandOptions.channelWidths)
+                addAll(WifiBandOptions.channelBandWidths)
             }
         } else {
             item.bandwidths
@@ -244,9 +244,9 @@ class BrideLorItemWidget @JvmOverloads constructor(
         fun getChannelList(
             bandMode: WifiBandMode, bandwidth: String?
         ): MutableList<String>? {
-            for (item in WifiBandOptions.channelWidths) {
+            for (item in WifiBandOptions.channelBandWidths) {
                 if (bandwidth != item.value) continue
-                item.channels.find { it.first == bandMode.desc }?.let { return it.second }
+                (item.channels as List<Pair<String, MutableList<String>>>).find { it.first == bandMode.desc }?.let { return it.second }
             }
             return null
         }

@@ -6,9 +6,9 @@ import android.content.Intent
 import com.welmerex.terminal.product.chinese.sr4201sa.view.ProductDetailActivity
 import com.gyso.treeview.model.NodeModel
 
-import j1.RouterNodeValue
+import app.topology.ui.TopologyNode
 
-import w0.AppContext
+import com.bumptech.glide.c
 
 import java.io.Serializable
 
@@ -19,11 +19,11 @@ class RouterTreeViewAdapterOnBindTypeOtherClickHandler(
     override fun invoke(p1: Unit) {
         // node.value must be a RouterNodeValue or this cast throws; a null childRouter skips
         // navigation.
-        val childRouter = (node.value as RouterNodeValue).childRouter
+        val childRouter = (node.value as TopologyNode).childRouter
         childRouter?.let {
             // Strips colons, so "aa:bb" becomes "aabb"; a null mac is sent as empty.
             val mac = childRouter.mac?.replace(":", "") ?: ""
-            val context: Context = AppContext.getContext()
+            val context: Context = c.currentFragmentActivity()
             val intent = Intent(context, ProductDetailActivity::class.java)
             intent.putExtra("CurrentMac", mac as Serializable)
             context.startActivity(intent)

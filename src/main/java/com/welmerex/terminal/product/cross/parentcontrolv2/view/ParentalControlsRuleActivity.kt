@@ -92,9 +92,7 @@ class ParentalControlsRuleActivity : BaseWelmeRexActivity() {
 
         // throttleFirst drops taps within 500 ms of the last accepted one, so a double tap opens
         // only one screen.
-        mRuleNameView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe({
-            startActivity(Intent(this, ParentalControlsRuleNameActivity::class.java))
-        }, {}).addTo(disposables)
+        mRuleNameView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(app.parentalcontrol.ChildProtectionRefreshConsumer(this, 0), {}).addTo(disposables)
 
         mRuleDeviceView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe({
             startActivity(Intent(this, ParentalControlsRuleDeviceActivity::class.java))

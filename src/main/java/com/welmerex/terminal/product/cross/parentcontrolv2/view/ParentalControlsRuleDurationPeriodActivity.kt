@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
 import app.common.util.AppUtils
-import app.parentalcontrol.ButtonClickAction
+import app.parentalcontrol.DurationPeriodResultConsumer
 import app.parentalcontrol.DurationPeriodApplier
 import app.parentalcontrol.PickerShowLambda
 import app.parentalcontrol.SetEndTimeLambda
@@ -78,7 +78,7 @@ class ParentalControlsRuleDurationPeriodActivity : BaseWelmeRexActivity() {
 
         val disposable = mContentView.clicks()
             .throttleFirst(500, TimeUnit.MILLISECONDS)
-            .subscribe(ButtonClickAction(this, 0)
+            .subscribe(DurationPeriodResultConsumer(this, 0)
                 , ThrowableConsumer.errorHandler10
             )
         disposable.addTo( disposables )
@@ -92,7 +92,7 @@ class ParentalControlsRuleDurationPeriodActivity : BaseWelmeRexActivity() {
         // 生效日期
         val disposableEffective = mEffectiveDayView.clicks()
             .throttleFirst(500, TimeUnit.MILLISECONDS)
-            .subscribe( ButtonClickAction(this, 1)
+            .subscribe( DurationPeriodResultConsumer(this, 1)
                     , ThrowableConsumer.errorHandler11 )
         disposableEffective.addTo( disposables )
     }

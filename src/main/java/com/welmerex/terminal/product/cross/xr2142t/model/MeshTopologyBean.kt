@@ -9,4 +9,8 @@ data class MeshTopologyBean(
     val routerNumber: String,
     val connectionMethod: String,
     val productType: String?
-)
+) {
+    /** A router found by the search screen: its number as shown, model not known. */
+    constructor(formatMac: String, name: String, routerNumber: Int, connectionMethod: String) :
+        this(formatMac, name, routerNumber.toString(), connectionMethod, null)
+}

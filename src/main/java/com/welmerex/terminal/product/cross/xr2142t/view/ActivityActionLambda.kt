@@ -7,7 +7,6 @@ import android.graphics.Canvas
 import android.os.Build
 import android.os.Parcelable
 import androidx.activity.result.ActivityResultLauncher
-import callback.CallbackHolder
 import com.welmerex.terminal.base.business.ProductCategory
 import com.welmerex.terminal.product.cross.xr2142t.model.X1MeshSearchEvent
 import com.welmerex.terminal.product.lib.art.view.ProductSettingsAction
@@ -47,7 +46,7 @@ import com.welmerex.terminal.user.view.ProductsHelpManualActivity
 import com.welmerex.terminal.user.view.SimpleImageSelectorActivity
 import com.welmerex.terminal.user.view.WebViewActivity
 import com.welmerex.terminal.widget.widget.LoadingDialog
-import consumer.ChildProtectionConsumer
+import app.ui.callback.DispatchingCallback
 import app.event.TaskExecutorHolder
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
@@ -121,7 +120,7 @@ class ActivityActionLambda<T>(private val mTarget: Any, private val mAction: Int
                     // the same loading dialog.
                     val disposable: Disposable = target.viewModel.setGreenNetDeviceListObservable(response)
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(ChildProtectionConsumer(resetAction, loadingDialog, 23, target), LoadingErrorHandler(loadingDialog, target, 0))
+                        .subscribe(DispatchingCallback(resetAction, loadingDialog, 23, target), LoadingErrorHandler(loadingDialog, target, 0))
                     target.disposables.add(disposable)
                     return Unit
                 }
@@ -184,7 +183,7 @@ class ActivityActionLambda<T>(private val mTarget: Any, private val mAction: Int
             17 -> return (mTarget as AlbumActivity).intent.getSerializableExtra("AlbumRequestBean") as AlbumRequestBean? ?: AlbumRequestBean()
             18 -> {
                 val target = mTarget as AppShareDialog
-                val qrCodeView = target.qrCodeView
+                val qrCodeView = target.mQrCodeView
                 // Renders the QR view at its current size. createBitmap throws
                 // IllegalArgumentException if the view's width or height is 0, for example before
                 // layout.

@@ -47,7 +47,7 @@ class AmbienceLightClickHandler(
                 // callback.
                 ambienceLight.ledWorkMode = "1"
                 activity.viewModel.setAmbienceLightInfo(activity.disposables, ambienceLight,
-                        AmbienceLightRhythmModeCallback(activity, oldValue)
+                        AmbienceLightWorkModeCallback(activity, oldValue)
                 )
             }
             2 -> {
@@ -62,7 +62,7 @@ class AmbienceLightClickHandler(
                 // ledLight is replaced, not ledWorkMode. The old rhythm travels with the callback.
                 ambienceLight.ledLight = AmbienceLightRhythm.Peace.getRhythm()
                 activity.viewModel.setAmbienceLightInfo(activity.disposables, ambienceLight,
-                        AmbienceLightLightCallback(activity, oldValue)
+                        LedLightRollbackCallback(activity, oldValue!!)
                 )
             }
             3 -> {
@@ -76,7 +76,7 @@ class AmbienceLightClickHandler(
                 val oldValue = ambienceLight.ledLight
                 ambienceLight.ledLight = AmbienceLightRhythm.Fast.getRhythm()
                 activity.viewModel.setAmbienceLightInfo(activity.disposables, ambienceLight,
-                        AmbienceLightLightUpdater(activity, oldValue)
+                        LedLightRollbackCallback(activity, oldValue!!)
                 )
             }
             4 -> {
@@ -118,7 +118,7 @@ class AmbienceLightClickHandler(
                 val oldValue = ambienceLight.ledLight
                 ambienceLight.ledLight = AmbienceLightRhythm.Flash.getRhythm()
                 activity.viewModel.setAmbienceLightInfo(activity.disposables, ambienceLight,
-                        DialogCallback2(activity, oldValue)
+                        LedLightRollbackCallback(activity, oldValue!!)
                 )
             }
             7 -> {
@@ -148,7 +148,7 @@ class AmbienceLightClickHandler(
                 val oldValue = ambienceLight.ledCoLor
                 ambienceLight.ledCoLor = AmbienceLightColor.Yellow.getColor()
                 activity.viewModel.setAmbienceLightInfo(activity.disposables, ambienceLight,
-                        AmbienceLightColorCallback(activity, oldValue)
+                        DepthPageTransformer(activity, oldValue)
                 )
             }
             9 -> {
@@ -162,7 +162,7 @@ class AmbienceLightClickHandler(
                 val oldValue = ambienceLight.ledCoLor
                 ambienceLight.ledCoLor = AmbienceLightColor.Purple.getColor()
                 activity.viewModel.setAmbienceLightInfo(activity.disposables, ambienceLight,
-                        AmbienceLightColorUpdater(activity, oldValue)
+                        DepthPageTransformer(activity, oldValue)
                 )
             }
             else -> {
@@ -176,7 +176,7 @@ class AmbienceLightClickHandler(
                 val oldValue = ambienceLight.ledCoLor
                 ambienceLight.ledCoLor = AmbienceLightColor.Blue.getColor()
                 activity.viewModel.setAmbienceLightInfo(activity.disposables, ambienceLight,
-                        AmbienceLightLedCallback(activity, oldValue)
+                        DepthPageTransformer(activity, oldValue)
                 )
             }
         }

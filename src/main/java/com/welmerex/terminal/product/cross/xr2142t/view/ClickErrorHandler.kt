@@ -160,6 +160,13 @@ class ClickErrorHandler(@JvmField val index: Int) : Consumer<Throwable>,
         val staticIpError = HANDLER_19
         @JvmField
         val instance = HANDLER_20
+        // Mesh topology screen: main router, add router and mesh switch clicks.
+        @JvmField
+        val mainRouterClick = HANDLER_21
+        @JvmField
+        val addClick = HANDLER_22
+        @JvmField
+        val switchClick = HANDLER_23
     }
 
     /**

@@ -4,13 +4,13 @@ import com.welmerex.terminal.product.cross.xr2142t.viewmodel.AmbienceLightViewMo
 
 class DepthPageTransformer(private val activity: X2PlusAmbienceLightActivity,
                            private val color: String?) :
-    kotlin.jvm.functions.Function1<kotlin.Result<kotlin.Unit>, kotlin.Unit> {
+    (Result<Any?>) -> Unit {
 
     /**
      * On success, the shared ambience light state is applied. On failure, ledCoLor is set back to
      * color, and color!! throws NullPointerException if it was null.
      */
-    override fun invoke(result: Result<Unit>) {
+    override fun invoke(result: Result<Any?>) {
         if (result.isSuccess) {
             X2PlusAmbienceLightActivity.refreshAmbienceLight(activity, AmbienceLightViewModel.ambienceLight)
         } else {

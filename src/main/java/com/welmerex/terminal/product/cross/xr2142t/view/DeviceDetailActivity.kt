@@ -41,6 +41,7 @@ class DeviceDetailActivity : SupportKeyboardActivity() {
 
     // 网络限速
     private lateinit var speedLimitViewGroup1: MFCommonItemView
+    val speedLimitViewGroup get() = speedLimitViewGroup1
 
     lateinit var speedLimitContainer: ViewGroup
 

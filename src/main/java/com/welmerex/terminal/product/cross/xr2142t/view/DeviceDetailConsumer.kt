@@ -43,9 +43,9 @@ class DeviceDetailConsumer(
                     putString("InputContent", inputContent)
                 }
                 tmp.arguments = argument
-                tmp.cancelableOutside = false
-                tmp.host = j0.h_2.b()
-                tmp.inputListener = DeviceNameInputListener(activity, 0)
+                tmp.isCancelable = false
+                tmp.hostFragmentManager = activity.supportFragmentManager
+                tmp.onSure = RouterViewSwitchLambda(activity, 0)
                 tmp.showDialog()
             }
             5, 6 -> {

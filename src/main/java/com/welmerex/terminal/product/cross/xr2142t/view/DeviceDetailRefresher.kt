@@ -11,10 +11,10 @@ import com.welmerex.terminal.product.lib.repository.db.po.ProductTopologyEntity
 class DeviceDetailRefresher(private val activity: DeviceDetailActivity) : Function1<ProductTopologyEntity, Unit> {
     override fun invoke(it: ProductTopologyEntity) {
         // Must run first, since every getter below reads the device this call selects.
-        activity.viewModel.findDevice(activity.deviceId.value)
-        activity.setPageTitle(activity.viewModel.getDevicePageTitle())
-        activity.networkRateTimeView.updateDevice(activity.viewModel.getDeviceEntity())
-        activity.nameView.setDescText(activity.viewModel.getDeviceName())
+        activity.viewModel.findDevice(activity.deviceId)
+        activity.setTitle(activity.viewModel.devicePageTitle)
+        activity.networkRateTimeView.updateDevice(activity.viewModel.deviceEntity)
+        activity.nameView.setDescText(activity.viewModel.deviceName)
         // A blacklisted device shows the speed limit as off even if a limit is set, so blacklist
         // overrides limit.
         if (activity.viewModel.isDeviceBlackList()) {
@@ -52,15 +52,15 @@ class DeviceDetailRefresher(private val activity: DeviceDetailActivity) : Functi
         activity.macView.setDescText(activity.viewModel.getDeviceMac())
         // Mode 0: blacklisted, 1: offline, 2: online
         val displayState = if (activity.viewModel.isDeviceBlackList()) {
-            DeviceStateUpdater(activity, 0)
+            0
         } else {
             if (activity.viewModel.isDeviceOnline()) {
-                DeviceStateUpdater(activity, 2)
+                2
             } else {
-                DeviceStateUpdater(activity, 1)
+                1
             }
         }
-        when (displayState.mode) {
+        when (displayState) {
             0 -> {
                 activity.blacklistView.switchView.isChecked = activity.viewModel.isDeviceBlackList()
                 activity.blacklistView.setItemEnable(true)
@@ -91,8 +91,8 @@ class DeviceDetailRefresher(private val activity: DeviceDetailActivity) : Functi
                 }
                 // Reads the switch widgets set above in this call, so these must be updated first.
                 // The button shows only for an offline device with all three switches off.
-                if (!activity.blacklistView.itemSwitch.isChecked && !activity.speedLimitViewGroup.commonSwitch.isChecked
-                    && !activity.speedLimitView.itemSwitch.isChecked) {
+                if (!activity.blacklistView.switchView.isChecked && !activity.speedLimitViewGroup.switchView.isChecked
+                    && !activity.speedLimitView.switchView.isChecked) {
                     activity.deleteRecordButton.visibility = View.VISIBLE
                 } else {
                     activity.deleteRecordButton.visibility = View.INVISIBLE

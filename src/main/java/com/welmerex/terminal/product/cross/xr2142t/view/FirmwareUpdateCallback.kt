@@ -9,7 +9,6 @@ import com.welmerex.terminal.product.cross.R
 import com.welmerex.terminal.product.cross.xr2142t.model.UpdateViewBean
 import com.welmerex.terminal.widget.widget.LoadingDialog
 import io.reactivex.rxjava3.functions.Consumer
-import runnables.ViewPostRunnable
 
 /**
  * Mode 0 handles a loaded UpdateViewBean and any other mode handles a Throwable. The public
@@ -52,7 +51,7 @@ class FirmwareUpdateCallback private constructor(
                     activity.mDeviceCurrentVersionView.text = c.getString(activity, R.string.product_router_firmware_upgrade_current_version, fwVersion)
                     // Runs from the button's message queue after this call returns, not inline.
                     activity.mProgressButtonView.post(
-                            ViewPostRunnable(activity, title, 4, content)
+                            Runnable { activity.showNewestVersion(title, content) }
                     )
                     activity.updateButtonState()
                 } else {

@@ -20,6 +20,8 @@ import com.welmerex.terminal.widget.widget.MFProgressButtonView
 import dialog.DialogFactory
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Function
 import kotlin.jvm.internal.Ref
 
 /**
@@ -115,6 +117,11 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
      */
     var viewBean = UpdateViewBean(UpdateStateResponse(), null)
 
+    /**
+     * Random head start of the progress bar (DispatchingCallback sets it when an upgrade step begins).
+     */
+    var startProgress = 0
+
     // The names the split-out handlers (FirmwareUpdateCallback, FirmwareUpgradeController(2),
     // FirmwareUpgradeProgressHandler) read.
     val mUpdateContainer get() = updateContainer
@@ -125,6 +132,12 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
     val mNewestVersionView get() = newestVersionText
     val mProgressButtonView get() = progressButtonView
     fun onUpgradeComplete() = FirmwareUpgradeActivity.onUpgradeComplete(this)
+
+    /** Shows the new version's title above its (expandable) release notes. */
+    fun showNewestVersion(title: String, content: String) {
+        newestVersionView.headerText.text = title
+        newestVersionView.setExpandText(content)
+    }
 
     override fun getLayoutId(): Int = R.layout.x1_firmware_upgrade_activity
 
@@ -149,9 +162,9 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
                 FirmwareUpgradeCallback(
                     this,
                     8
-                )
+                ) as Function<Any, Observable<Any>>
             )
-            .flatMap(FirmwareUpgradeMapper(allVersion, this))
+            .flatMap(FirmwareUpgradeMapper(allVersion, this) as Function<Any, Observable<Any>>)
             .map(
                 FirmwareUpgradeMapper(this, allVersion, 2)
             ).observeOn(AndroidSchedulers.mainThread())

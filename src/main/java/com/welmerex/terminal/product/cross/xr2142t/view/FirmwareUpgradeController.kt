@@ -3,9 +3,10 @@ package com.welmerex.terminal.product.cross.xr2142t.view
 import android.view.View
 import app.callbacks.RetryCounter
 import com.welmerex.terminal.product.lib.business.DownloadImageRequest
-import consumers.UpgradeStateConsumer
+import app.ui.callback.DispatchingCallback
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Function
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.random.Random
 import kotlin.random.nextInt
@@ -15,7 +16,7 @@ class FirmwareUpgradeController(val activity: FirmwareUpgradeActivity) : ActionC
         // Start the progress bar at a random step between 5 and 20
         activity.updateStep = Random.nextInt(5..20)
         activity.mProgressButtonView.setProgress(activity.updateStep)
-        val info = activity.viewBean.getServerBean()
+        val info = activity.viewBean.serverBean
         // If there is no server bean, the url and area code fall back to empty strings instead of
         // null.
         val url = info?.url ?: ""
@@ -23,7 +24,7 @@ class FirmwareUpgradeController(val activity: FirmwareUpgradeActivity) : ActionC
         val reqPara = DownloadImageRequest(url, type)
         val disposable = activity.viewModel.downloadImage(reqPara)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(DownloadImageConsumer(this, 0), DownloadImageConsumer(this, 1))
+            .subscribe({ startPolling(this) }, FirmwareUpgradeCallback(activity, 2))
         activity.disposables.add(disposable)
     }
 
@@ -49,11 +50,11 @@ class FirmwareUpgradeController(val activity: FirmwareUpgradeActivity) : ActionC
             // Poll the upgrade state, counting attempts in counterAtomic
             activity.statusSubscription =
                 Observable.just(counterAtomic)
-                    .retryWhen(RetryCounter(counterAtomic, 18))
-                    .repeatWhen(RetryCounter(counterAtomic, 20))
+                    .retryWhen(RetryCounter(counterAtomic, 18) as Function<Any, Observable<*>>)
+                    .repeatWhen(RetryCounter(counterAtomic, 20) as Function<Any, Observable<*>>)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
-                        UpgradeStateConsumer(activity, counterAtomic, 18, controller),
+                        DispatchingCallback(activity, counterAtomic, 18, controller),
                         ClickErrorHandler.instance
                     )
         }

@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import android.text.TextUtils
 import android.view.View
-import callbacks.UpgradeStateConsumer
+import app.ui.callback.DispatchingCallback
 import com.welmerex.terminal.product.chinese.sr1041h.view.UpgradeRetryRunnable
 import com.welmerex.terminal.product.lib.business.UpdateImageRequest
 import io.reactivex.rxjava3.core.Observable
@@ -23,13 +23,19 @@ class FirmwareUpgradeController2(val activity: FirmwareUpgradeActivity) : Action
 
         // The consumers below receive the Ref before subscribe returns, so the subscription can
         // reach them once it is assigned.
-        val disposableRef = Ref.ObjectRef<Disposable>()
+        val disposableRef = Ref.ObjectRef<Any?>()
         disposableRef.element = activity.viewModel.getImageState().observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        UpgradeStateConsumer(disposableRef, activity, 19, this),
+                        DispatchingCallback(disposableRef, activity, 19, this),
                         FirmwareUpgradeMapper(activity, disposableRef, 0),
                 )
     }
+
+    /** The router is downloading the image: poll its state while the progress bar advances (DispatchingCallback 19). */
+    fun startProgressTimer() = pollImageState(this)
+
+    /** The image is downloaded: ask the router to install it (DispatchingCallback 19). */
+    fun finishDownload() = requestUpdateImage(this)
 
     companion object {
 
@@ -67,7 +73,7 @@ class FirmwareUpgradeController2(val activity: FirmwareUpgradeActivity) : Action
             }
 
             // With no server info, areaCode is sent as an empty string.
-            val body = UpdateImageRequest(fwVersion, areaCode = activity.viewBean.serverBean?.areaCode
+            val body = UpdateImageRequest(fwVersion, areaCodePlatform = activity.viewBean.serverBean?.areaCode
                     ?: "")
             val disposable = activity.viewModel.updateImage(body)
                     .delay(1, TimeUnit.SECONDS)

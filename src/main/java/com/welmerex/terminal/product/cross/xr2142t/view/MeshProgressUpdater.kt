@@ -18,14 +18,14 @@ class MeshProgressUpdater(private val view: MeshEnablingView, private val activi
             // group.
             1 -> {
                 param as Disposable
-                view.mMeshEnablingTipsView.setText(c.getString(activity, R.string.product_router_mesh_switching_main_router) + "…")
+                view.tipsView.setText(c.getString(activity, R.string.product_router_mesh_switching_main_router) + "…")
                 view.mMeshEnablingProgressView.setText(c.getString(activity, R.string.product_router_mesh_switching_main_router) + "…")
-                view.mMeshEnablingVg.visibility = View.VISIBLE
+                view.container.visibility = View.VISIBLE
             }
             else -> {
                 val seconds = (param as Number).toInt()
                 // At or past the max count, progress is pinned at 99%, never 100.
-                if (seconds >= view.mMeshEnablingMaxCount) {
+                if (seconds >= view.maxSteps) {
                     view.mMeshEnablingProgressView.setText(c.getString(activity, R.string.product_router_mesh_switching_main_router) + "…99%")
                 }
             }
@@ -36,19 +36,19 @@ class MeshProgressUpdater(private val view: MeshEnablingView, private val activi
     override fun apply(i: Any): Any {
         (i as Number).toLong()
         // The counter lives on the view, so ticks add up across calls.
-        val inc: Int = view.mMeshEnablingCounter.incrementAndGet()
+        val inc: Int = view.counter.incrementAndGet()
         // The first three ticks add one dot each; after that the tips text cycles through 2, 3 and
         // 1 dots.
         if (inc <= 3) {
             val dots: String = ".".repeat(inc)
-            view.mMeshEnablingTipsView.setText(c.getString(activity, R.string.product_router_mesh_switching_main_router) + dots)
+            view.tipsView.setText(c.getString(activity, R.string.product_router_mesh_switching_main_router) + dots)
         } else {
             val tipCount: Int = (inc % 3) + 1
             val tips: String = ".".repeat(tipCount)
-            view.mMeshEnablingTipsView.setText(c.getString(activity, R.string.product_router_mesh_switching_main_router_tips) + tips)
+            view.tipsView.setText(c.getString(activity, R.string.product_router_mesh_switching_main_router_tips) + tips)
         }
         // Scales to 99 at the max count; for example, max 33 and tick 10 give 30.
-        val progress: Int = ((99.0 / view.mMeshEnablingMaxCount) * inc).toInt()
+        val progress: Int = ((99.0 / view.maxSteps) * inc).toInt()
         view.mMeshEnablingProgressView.setText(c.getString(activity, R.string.product_router_mesh_switching_main_router) + "…" + progress + "%")
         return inc
     }

@@ -35,6 +35,9 @@ class MeshSearchActivity : BaseWelmeRexActivity() {
 
     private val cachedRouters = ArrayList<MeshTopologyBean>()
 
+    /** Whether the search shows any router (the result the topology screen is told on leaving). */
+    val searchResult: Boolean get() = cachedRouters.isNotEmpty()
+
     companion object {
         const val UNSET_STATE = 0
     }
@@ -45,7 +48,7 @@ class MeshSearchActivity : BaseWelmeRexActivity() {
 
     override fun initData() {
         mRingDiffusionView.startAnimation()
-        cachedRouters.addAll(viewModelLazy.getCachedChildRouters())
+        cachedRouters.addAll(viewModelLazy.getCachedChildRouters().map { MeshTopologyBean(it.mac ?: "", it.name ?: "", it.routerNumber, com.bumptech.glide.c.getBandLabel(it.childRouterAccessType)) })
         // With cached routers the list shows at once. Otherwise the searching hint stays until the
         // first tick adds a router.
         if (cachedRouters.isNotEmpty())

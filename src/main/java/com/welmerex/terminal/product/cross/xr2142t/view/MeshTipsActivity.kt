@@ -10,7 +10,8 @@ import com.welmerex.terminal.product.cross.R
 import com.welmerex.terminal.product.cross.xr2142t.model.MeshTopologyBean
 import com.welmerex.terminal.product.cross.xr2142t.viewmodel.MeshViewModel
 import com.jakewharton.rxbinding4.view.clicks
-import extensions.bind
+import io.reactivex.rxjava3.kotlin.addTo
+import com.welmerex.terminal.product.lib.repository.db.po.ProductTopologyEntity
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
@@ -34,11 +35,11 @@ class MeshTipsActivity : BaseWelmeRexActivity() {
 
     private val viewModelLazy: MeshViewModel by viewModels()
 
-    private val cachedChildRouters = ArrayList<MeshTopologyBean>()
+    @JvmField val cachedChildRouters = ArrayList<ProductTopologyEntity.ChildRouter>()
 
-    private val routerList = ArrayList<MeshTopologyBean>()
+    @JvmField val routerList = ArrayList<ProductTopologyEntity.ChildRouter>()
 
-    private val pendingCount = AtomicInteger(UNSET_STATE)
+    @JvmField val pendingCount = AtomicInteger(UNSET_STATE)
 
     override fun getLayoutId(): Int {
         return R.layout.x1_mesh_tips_activity
@@ -73,11 +74,11 @@ class MeshTipsActivity : BaseWelmeRexActivity() {
         // throttleFirst drops taps within 500 ms of an accepted one, so a quick double tap runs
         // the handler once. Code 0 is for this button and 1 for the start button.
         findViewById<View>(R.id.btn_x1_mesh_tips_known).clicks().throttleFirst(500, TimeUnit.MILLISECONDS)
-            .subscribe(MeshTipsClickHandler(this, 0)) {
-            }.bind(disposables)
+            .subscribe({ finish() }) {
+            }.addTo(disposables)
         findViewById<View>(R.id.btn_x1_mesh_start).clicks().throttleFirst(500, TimeUnit.MILLISECONDS)
-            .subscribe(MeshTipsClickHandler(this, 1)) {
-            }.bind(disposables)
+            .subscribe({ getViewModel().openMeshPair(disposables, RouterViewSwitchLambda(this, 1)) }) {
+            }.addTo(disposables)
     }
 
     override fun onDestroy() {
@@ -88,5 +89,5 @@ class MeshTipsActivity : BaseWelmeRexActivity() {
         super.onDestroy()
     }
 
-    private fun getViewModel(): MeshViewModel = viewModelLazy
+    fun getViewModel(): MeshViewModel = viewModelLazy
 }

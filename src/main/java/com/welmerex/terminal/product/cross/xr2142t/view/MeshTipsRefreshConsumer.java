@@ -3,6 +3,7 @@ package com.welmerex.terminal.product.cross.xr2142t.view;
 import com.welmerex.terminal.product.lib.repository.db.po.ProductTopologyEntity;
 
 import io.reactivex.rxjava3.functions.Consumer;
+import app.callbacks2.MacAddressUtils;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -26,7 +27,7 @@ public final class MeshTipsRefreshConsumer implements Consumer {
         while (childRouterIterator.hasNext()) {
             String macAddress = childRouterIterator.next().getMac();
             for (ProductTopologyEntity.ChildRouter v : (ArrayList<ProductTopologyEntity.ChildRouter>) activity.cachedChildRouters) {
-                if (W.a.b(macAddress, v.getMac())) {
+                if (MacAddressUtils.INSTANCE.macAddressEquals(macAddress, v.getMac())) {
                     // Removing through the iterator avoids ConcurrentModificationException; the
                     // break stops after the first match.
                     childRouterIterator.remove();

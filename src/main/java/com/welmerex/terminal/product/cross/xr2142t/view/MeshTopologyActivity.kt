@@ -6,7 +6,9 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bus.RxBus
+import app.event.TaskExecutorHolder
+import android.content.Intent
+import java.io.Serializable
 import com.jakewharton.rxbinding4.view.clicks
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.base.business.ProductType
@@ -16,10 +18,8 @@ import com.welmerex.terminal.product.cross.xr2142t.model.MeshTopologyBean
 import com.welmerex.terminal.product.cross.xr2142t.model.X1MeshSearchEvent
 import com.welmerex.terminal.product.cross.xr2142t.viewmodel.MeshViewModel
 import com.welmerex.terminal.widget.widget.SwitchView
-import holder.DisableState
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
-import listener.IndexedItemClickListener
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 
@@ -36,10 +36,11 @@ class MeshTopologyActivity : BaseWelmeRexActivity() {
   // The names MeshActionLambda / MeshTopologyCallback read.
   val mMeshSwitchView get() = meshSwitchView
   val mMeshViewEnablingState get() = enablingState
+  val mMeshModeTextView get() = meshModeSubRouterView
 
   // view-holder
   private lateinit var disableState: DisableState
-  private lateinit var enableState: EnableState
+  private lateinit var enableState: MeshTopologyViews
   private lateinit var enablingState: MeshEnablingView
 
   override fun getLayoutId() = R.layout.x1_mesh_topology_activity
@@ -51,8 +52,8 @@ class MeshTopologyActivity : BaseWelmeRexActivity() {
     // set there.
     setState(DEFAULT_STATE)
 
-    getMeshViewModel().getTopology(disposables, TopologyCallback(this))
-    val eventDisposable = RxBus.instance.toObservable(
+    getMeshViewModel().getTopology(disposables, MeshTopologyUpdateCallback(this))
+    val eventDisposable = TaskExecutorHolder.executor.toObservable(
       X1MeshSearchEvent::class.java
     ).observeOn(AndroidSchedulers.mainThread())
       .subscribe(MeshTopologyConsumer(this, 2))
@@ -67,7 +68,7 @@ class MeshTopologyActivity : BaseWelmeRexActivity() {
     meshModeSubRouterView = findViewById(R.id.tv_mesh_mode_sub_router)
 
     disableState = DisableState(this)
-    enableState = EnableState(this)
+    enableState = MeshTopologyViews(this)
     enablingState = MeshEnablingView(this)
 
     // disable view
@@ -77,7 +78,7 @@ class MeshTopologyActivity : BaseWelmeRexActivity() {
     disableState.mMeshIntroduceView = disableActivity.findViewById(R.id.tv_mesh_function_introduce)
     // SR3101FA_PLUS gets its own illustration and introduction text. Every other product type uses
     // the default pair.
-    if (disableActivity.getMeshViewModel().productType == ProductType.ROUTER_SR3101FA_PLUS) {
+    if (disableActivity.getMeshViewModel().getProductType() == ProductType.ROUTER_SR3101FA_PLUS) {
       disableState.mMeshIllustrationImageView.setImageResource(R.drawable.x2_plus_mesh_topology_disable_default_iv_normal)
       disableState.mMeshIntroduceView.text =
         com.bumptech.glide.c.getString(disableActivity, R.string.product_router_mesh_function_introduce_x2_plus)
@@ -97,30 +98,36 @@ class MeshTopologyActivity : BaseWelmeRexActivity() {
     enableState.mMeshAdapter = MeshTopologyAdapter(ArrayList())
     val mainRouterDisposable = enableActivity.findViewById<View>(R.id.fl_x1_mesh_main_router).clicks()
       .throttleFirst(500L, TimeUnit.MILLISECONDS)
-      .subscribe(MeshTopologyConsumer(enableActivity, 0), ClickErrorHandlers.mainRouterClick)
+      .subscribe(MeshTopologyConsumer(enableActivity, 0), ClickErrorHandler.mainRouterClick)
     enableActivity.disposables.add(mainRouterDisposable)
-    enableState.mMeshAdapter.setOnItemClickListener(IndexedItemClickListener(enableState, enableActivity, 15))
+    // A child router opens its detail page; "CurrentMac" is its MAC without colons.
+    enableState.mMeshAdapter.setOnItemClickListener { _, _, position ->
+      val currentMac = enableState.mMeshAdapter.data[position].formatMac.replace(":", "")
+      val intent = Intent(enableActivity, ProductDetailActivity::class.java)
+      intent.putExtra("CurrentMac", currentMac as Serializable)
+      enableActivity.startActivity(intent)
+    }
     val addDisposable = enableActivity.findViewById<View>(R.id.tv_x1_mesh_topology_add).clicks()
       .throttleFirst(500L, TimeUnit.MILLISECONDS)
-      .subscribe(MeshTopologyConsumer(enableActivity, 1), ClickErrorHandlers.addClick)
+      .subscribe(MeshTopologyConsumer(enableActivity, 1), ClickErrorHandler.addClick)
     enableActivity.disposables.add(addDisposable)
 
     // enabling state
     val enablingActivity = enablingState.activity
-    enablingState.mMeshEnablingVg = enablingActivity.findViewById(R.id.ll_x1_mesh_topology_enabling)
-    enablingState.tipsText = enablingActivity.findViewById(R.id.tv_x1_mesh_topology_enabling_tips)
-    enablingState.progressText = enablingActivity.findViewById(R.id.tv_x1_mesh_topology_enabling_progress)
+    enablingState.container = enablingActivity.findViewById(R.id.ll_x1_mesh_topology_enabling)
+    enablingState.tipsView = enablingActivity.findViewById(R.id.tv_x1_mesh_topology_enabling_tips)
+    enablingState.mMeshEnablingProgressView = enablingActivity.findViewById(R.id.tv_x1_mesh_topology_enabling_progress)
 
     val switchDisposable = meshSwitchView.clicks()
       .throttleFirst(500L, TimeUnit.MILLISECONDS)
-      .subscribe(MeshTopologyConsumer(this, 3), ClickErrorHandlers.switchClick)
+      .subscribe(MeshTopologyConsumer(this, 3), ClickErrorHandler.switchClick)
     disposables.add(switchDisposable)
   }
 
   override fun onDestroy() {
     // The progress timer is stopped before the shared disposables are cleared, and super is called
     // last.
-    enablingState.stopProgress()
+    enablingState.stop()
     disposables.clear()
     super.onDestroy()
   }
@@ -128,6 +135,9 @@ class MeshTopologyActivity : BaseWelmeRexActivity() {
   fun getMeshViewModel(): MeshViewModel {
     return viewModel
   }
+
+  /** The name the search-result handler (DispatchLambda 15) calls: same as [setState]. */
+  fun updateMeshState(state: Int) = setState(state)
 
   /**
    * 0: mesh disabled, 1: mesh being enabled, 2: mesh enabled
@@ -137,37 +147,37 @@ class MeshTopologyActivity : BaseWelmeRexActivity() {
     when (state) {
       DEFAULT_STATE -> {
         disableState.mMeshDisableVg.visibility = View.VISIBLE
-        enablingState.mMeshEnablingVg.visibility = View.GONE
-        enablingState.stopProgress()
-        enablingState.isEnabling = false
+        enablingState.container.visibility = View.GONE
+        enablingState.stop()
+        enablingState.enabling = false
         enableState.mMeshEnableVg.visibility = View.GONE
       }
       1 -> {
         // The disable group stays visible here and the enabling group is shown with it.
         disableState.mMeshDisableVg.visibility = View.VISIBLE
-        enablingState.isEnabling = true
-        enablingState.mMeshEnablingVg.visibility = View.VISIBLE
+        enablingState.enabling = true
+        enablingState.container.visibility = View.VISIBLE
         // Any earlier progress timer is disposed and the counter reset, so calling this state
         // twice does not run two timers.
-        enablingState.subscription?.dispose()
+        enablingState.disposable?.dispose()
         enablingState.counter.set(0)
-        val activity = enablingState.activity
+        val activity = enablingState.activity as MeshTopologyActivity
         // Ticks every 666 ms and is handled on the main thread because the handlers update views.
-        enablingState.subscription = Observable.interval(666L, TimeUnit.MILLISECONDS)
+        enablingState.disposable = Observable.interval(666L, TimeUnit.MILLISECONDS)
           .observeOn(AndroidSchedulers.mainThread())
-          .map(EnablingProgressHandler(enablingState, activity, 0))
-          .doOnSubscribe(EnablingProgressHandler(enablingState, activity, 1))
-          .subscribe(EnablingProgressHandler(enablingState, activity, 2))
-        enablingState.subscription?.let {
+          .map(MeshProgressUpdater(enablingState, activity, 0))
+          .doOnSubscribe(MeshProgressUpdater(enablingState, activity, 1))
+          .subscribe(MeshProgressUpdater(enablingState, activity, 2))
+        enablingState.disposable?.let {
           activity.disposables.add(it)
         }
         enableState.mMeshEnableVg.visibility = View.GONE
       }
       2 -> {
         disableState.mMeshDisableVg.visibility = View.GONE
-        enablingState.mMeshEnablingVg.visibility = View.GONE
-        enablingState.stopProgress()
-        enablingState.isEnabling = false
+        enablingState.container.visibility = View.GONE
+        enablingState.stop()
+        enablingState.enabling = false
         val enable = enableState
         enable.mMeshEnableVg.visibility = View.VISIBLE
         val activity = enable.activity
@@ -178,7 +188,7 @@ class MeshTopologyActivity : BaseWelmeRexActivity() {
           view!!.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
           enable.meshRecyclerView!!.adapter = enable.mMeshAdapter
         }
-        val mainRouter = activity.getMeshViewModel().mainRouter
+        val mainRouter = activity.getMeshViewModel().getMainRouter()
         // With no main router, the name, icons and child list are left as they were last shown.
         if (mainRouter != null) {
           // The display name falls back to the MAC, then to an empty string.
@@ -191,7 +201,7 @@ class MeshTopologyActivity : BaseWelmeRexActivity() {
             enable.mMainRouterNetStateView.setImageResource(R.drawable.x1_mesh_topology_net_iv_disconnect)
           }
           val list = ArrayList<MeshTopologyBean>()
-          for (router in activity.getMeshViewModel().cachedChildRouters) {
+          for (router in activity.getMeshViewModel().getCachedChildRouters()) {
             var mac = router.mac
             if (mac != null) {
               // insert ":" every two characters when the mac has no separators

@@ -2,7 +2,7 @@ package com.welmerex.terminal.product.cross.xr2142t.view
 
 import android.content.Intent
 import com.bumptech.glide.c
-import consumer.UpgradeStateConsumer
+import app.ui.callback.DispatchingCallback
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
@@ -31,25 +31,25 @@ class MeshTopologyCallback(val activity: MeshTopologyActivity, val branch: Int):
             else -> {
                 if (p1) {
                     val enablingState = activity.mMeshViewEnablingState
-                    val action = MeshTopologyAction(activity, 2)
+                    val action = MeshActionLambda(activity, 2)
                     // If the counter has already reached maxCount, stop and pass action branch 0
                     // to c.h with 500 ms instead of polling.
-                    if (enablingState.counter.get() >= enablingState.maxCount) {
+                    if (enablingState.counter.get() >= enablingState.maxSteps) {
                         enablingState.stop()
-                        c.postDelayedAction(500L, ActionRunnable(action, 0))
+                        c.postDelayedAction(500L, MeshActionRunner(action, 0))
                     } else {
                         // Poll once a second until the enabling state is done
                         val ref = Ref.ObjectRef<Disposable>()
                         val disposable = Observable.interval(1L, TimeUnit.SECONDS)
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(UpgradeStateConsumer(enablingState, ref, 20, action))
+                            .subscribe(DispatchingCallback(enablingState, ref, 20, action))
                         // Set after subscribe so the consumer can reach its own subscription
                         // through ref. The first tick comes one second later.
                         ref.element = disposable
                         // Held by the activity's compositeDisposable so polling is disposed along
                         // with it.
                         if (disposable != null) {
-                            (enablingState.host as MeshTopologyActivity).disposables.add(disposable)
+                            (enablingState.activity as MeshTopologyActivity).disposables.add(disposable)
                         }
                     }
                 } else {

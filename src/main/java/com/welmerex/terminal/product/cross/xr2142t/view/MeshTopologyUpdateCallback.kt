@@ -13,7 +13,7 @@ class MeshTopologyUpdateCallback(
      */
     override fun invoke(entity: ProductTopologyEntity) {
         // 根据拓扑信息刷新Mesh开关状态
-        if (!activity.mMeshViewEnablingState.isEnabling) {
+        if (!activity.mMeshViewEnablingState.enabling) {
             // Outside main mesh mode the hint text is shown and the switch is forced off with
             // state 0. In main mesh mode, mesh enabled means checked with state 2.
             if (entity.main.isMainMeshMode()) {

@@ -13,13 +13,13 @@ public final class MeshTopologyViews {
     /**
      * These fields start null and must be assigned before use; the constructor sets only activity.
      */
-    public ViewGroup container;
-    public ImageView topImage ;
-    public ImageView bottomImage;
-    public TextView titleText;
+    public ViewGroup mMeshEnableVg;
+    public ImageView mMainRouterNetStateView;
+    public ImageView mMainRouterIconView;
+    public TextView mMainRouterNameView;
     public RecyclerView meshRecyclerView;
 
-    public MeshTopologyAdapter topologyAdapter;
+    public MeshTopologyAdapter mMeshAdapter;
 
     public MeshTopologyViews(MeshTopologyActivity activity) {
         this.activity = activity;

@@ -46,6 +46,7 @@ class NetworkSpeedDiagnosisActivity : BaseWelmeRexActivity() {
     val mDownloadUnitView get() = downloadUnit
     val mBandwidthView get() = bandwidthValue
     val mBandwidthUnitView get() = bandwidthUnit
+    val mTestInstrumentPointerView get() = speedPointer
 
     var disposable: Disposable? = null
     /**

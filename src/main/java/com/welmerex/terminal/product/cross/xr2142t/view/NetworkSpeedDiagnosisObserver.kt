@@ -1,12 +1,12 @@
 package com.welmerex.terminal.product.cross.xr2142t.view
 
 import android.view.View
-import anim.UpgradeStateConsumer
+import app.ui.callback.DispatchingCallback
 import com.welmerex.terminal.product.cross.xr2142t.model.NetworkSpeedDiagnosisViewShowState
 import com.welmerex.terminal.product.lib.business.RouterSpeedTest
 import io.reactivex.rxjava3.core.Observable
 import kotlin.jvm.internal.Ref
-import rx.composeWithOne
+import app.about.Helpers.composeWithOne
 import java.util.concurrent.TimeUnit
 
 /**
@@ -52,7 +52,7 @@ class NetworkSpeedDiagnosisObserver(
                             )
                         )
                             .subscribe(
-                                UpgradeStateConsumer(activity, angle, 21, scale),
+                                DispatchingCallback(activity, angle, 21, scale),
                                 NetworkSpeedDiagnosisActionConsumer(activity, 0)
                             )
                     }

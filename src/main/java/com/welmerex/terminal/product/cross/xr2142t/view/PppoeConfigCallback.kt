@@ -2,7 +2,7 @@ package com.welmerex.terminal.product.cross.xr2142t.view
 
 import app.dialog.RxUtils
 import app.product.action.QuickInstallCallback
-import wan.WanConfigCallback
+import app.dispatch.SwitchLambda
 import com.bumptech.glide.c
 import com.welmerex.terminal.product.cross.R
 import com.welmerex.terminal.product.lib.art.model.ProductAddressType
@@ -67,7 +67,7 @@ class PppoeConfigCallback(
                     activity.disposables,
                     ProductNetworkWorkMode.ROUTER,
                     ProductAddressType.PPPOE,
-                    WanConfigCallback(loadingDialogRef, activity, 25)
+                    { SwitchLambda(loadingDialogRef, activity, 25)(it) }
                 )
             }
         }

@@ -16,6 +16,9 @@ import app.firmware.DeviceIconResolver
 import app.firmware.NetworkRateFormatter
 import product.state.PhoneFormatMacStore
 import app.util.AppSupportUtils
+import android.os.Bundle
+import app.dispatch.SwitchLambda
+import com.welmerex.terminal.widget.widget.MFBottomInputDialog
 
 class ProductDetailActivity : SupportKeyboardActivity() {
 
@@ -59,6 +62,28 @@ class ProductDetailActivity : SupportKeyboardActivity() {
     companion object {
         const val DEFAULT_VALUE = 0;
     }
+
+    /**
+     * Sub router name item: the name is edited in a bottom input dialog; the new name is saved as
+     * the product name and shown on [delegate]'s name item once saved.
+     */
+    fun showModifyDeviceNameDialog(delegate: ProductDetailRouterDelegate) {
+        val dialog = MFBottomInputDialog()
+        dialog.arguments = Bundle().apply {
+            putString("Title", c.getString(this@ProductDetailActivity, R.string.product_router_details_device_name))
+            putString("SureButton", c.getString(this@ProductDetailActivity, R.string.product_router_dlg_sure))
+            putString("CancelButton", c.getString(this@ProductDetailActivity, R.string.product_router_dlg_cancel))
+            putString("InputContent", delegate.deviceNameWidget.descText)
+        }
+        dialog.onSure = SwitchLambda(this, delegate, 27)
+        dialog.showDialog()
+    }
+
+    /** Asks before rebooting the router; confirming reboots it (ProductDetailAction 0). */
+    fun showDeviceRebootDialog() = viewModel.showRebootProductDialog { ProductDetailAction(this, 0)() }
+
+    /** Asks before restoring the router's factory settings. */
+    fun showDeviceRestoreDialog() = viewModel.showRestoreProductDialog(RestoreFactorySettingsAction(this))
 
     class RouterDetailAdapter(list: ArrayList<ProductTopologyEntity.Device>) :
         BaseQuickAdapter<ProductTopologyEntity.Device, BaseViewHolder>

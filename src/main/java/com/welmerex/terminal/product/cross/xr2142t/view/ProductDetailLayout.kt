@@ -8,6 +8,8 @@ import com.welmerex.terminal.product.cross.R
 import com.welmerex.terminal.product.lib.widget.ProductDeviceItemWidget
 import com.welmerex.terminal.product.lib.widget.ProductNetworkRateTimeWidget
 import io.reactivex.rxjava3.disposables.Disposable
+import java.util.function.Consumer
+import com.welmerex.terminal.product.lib.art.model.ProductDetailViewBean
 
 /**
  * Views are looked up once at construction, so the activity's layout must already be set.
@@ -25,6 +27,15 @@ abstract class ProductDetailLayout(private val activity: ProductDetailActivity) 
     private val macWidget: ProductDeviceItemWidget = activity.findViewById(R.id.device_item_device_mac)
     private val deviceCountDesc: TextView = activity.findViewById(R.id.tv_device_count_desc)
     private val routerAdapterLazy = lazy { ProductDetailActivity.RouterDetailAdapter(arrayListOf()) }
+
+    /** The screen the page belongs to (read by the Java main-router page). */
+    @JvmField
+    protected val detailActivity: ProductDetailActivity = activity
+
+    /** Shows a product's detail bean (rates and up time) on the rate widget. */
+    @JvmField
+    protected val deviceDetailConsumer: Consumer<ProductDetailViewBean?> =
+        Consumer { networkRateTimeWidget.updateDetail(it) }
 
     init {
         activity.findViewById<RecyclerView>(R.id.recycler_view_router_devices).apply {
@@ -46,7 +57,7 @@ abstract class ProductDetailLayout(private val activity: ProductDetailActivity) 
         // If the value arrives during subscribe, disposable is still null in the callback.
         var disposable: Disposable? = null
         disposable = activity.viewModel.getProductName().subscribe({
-            networkRateTimeWidget.init(it)
+            deviceNameWidget.setDescText(it)
             disposable?.dispose()
         }) {
             disposable?.dispose()

@@ -9,9 +9,9 @@ import java.util.concurrent.TimeUnit
 class ProductDetailRouterDelegate(private val activity: ProductDetailActivity): ProductDetailLayout(activity) {
 
     override fun registerListeners() {
-        activity.setToolbarTitle(com.bumptech.glide.c.getString(activity, R.string.product_router_details_sub_router_info))
-        val productDetailViewBean = ProductDetailRepository.getInstance().productDetailViewBean
-        DeviceDetailConsumer.bind(productDetailViewBean)
+        activity.setTitle(com.bumptech.glide.c.getString(activity, R.string.product_router_details_sub_router_info))
+        val productDetailViewBean = activity.viewModel.productDetailViewBean
+        deviceDetailConsumer.accept(productDetailViewBean)
         bindDeviceInfo()
         refreshRouterDevices()
     }

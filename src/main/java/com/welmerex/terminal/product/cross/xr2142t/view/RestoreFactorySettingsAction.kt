@@ -7,7 +7,7 @@ class RestoreFactorySettingsAction(private val activity: ProductDetailActivity) 
         // ChildRouterDeleteCallback.
         activity.viewModel.setProductRestoreFactorySettings(
             activity.disposables,
-            callback = ChildRouterDeleteCallback(activity)
+            {}, ChildRouterDeleteCallback(activity)
         )
     }
 }

@@ -21,7 +21,7 @@ class RouterRebootTimedConsumer(
                 // The switch is flipped first and then read back, so the stored infinite flag
                 // always matches what the switch shows.
                 fragment.mItemRepeatTimesView.setChecked(!fragment.mItemRepeatTimesView.switchView.isChecked())
-                fragment.mRouterRebootInfo.setInfinite(fragment.mItemRepeatTimesView.switchView.isChecked())
+                fragment.mRouterRebootInfo.isInfinite = fragment.mItemRepeatTimesView.switchView.isChecked()
             }
             1 -> {
                 fragment.hideWheelView()
@@ -33,10 +33,10 @@ class RouterRebootTimedConsumer(
                 fragment.mRebootSwitchView.setChecked(!fragment.mRebootSwitchView.isChecked())
                 if (fragment.mRebootSwitchView.isChecked()) {
                     fragment.mRouterTimedContainer.visibility = View.VISIBLE
-                    fragment.mRouterRebootInfo.setEnable(true)
+                    fragment.mRouterRebootInfo.isEnable = true
                 } else {
                     fragment.mRouterTimedContainer.visibility = View.GONE
-                    fragment.mRouterRebootInfo.setEnable(false)
+                    fragment.mRouterRebootInfo.isEnable = false
                 }
             }
             3 -> {
@@ -65,7 +65,7 @@ class RouterRebootTimedConsumer(
                 fragment.hideWheelView()
                 // The effective day is copied before the page switch so the new page starts from
                 // the current value.
-                fragment.viewModel.effectiveDay.value = fragment.mRouterRebootInfo.getEffectiveDay()
+                fragment.viewModel.effectiveDay.value = fragment.mRouterRebootInfo.effectiveDay
                 fragment.viewModel.switchPage.value = RouterRebootViewPageType.EffectiveDay
             }
         }

@@ -102,23 +102,22 @@ class RouterRebootTimedFragment : BaseWelmeRexFragment() {
         // state.
         mRebootSwitchView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe( {
             hideWheelView()
-            viewModel.handleAutoRebootSwitch(mRebootSwitchView)
+            RouterRebootTimedConsumer(this, 2).accept(Unit)
         },SilentErrorConsumer.SILENT_2).also { d ->
             d.addTo(disposables)
         }
         mItemRebootTimedView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe( {
-            viewModel.handleRebootTimedItem(timedContainer, mTimedWheelView, mTimedHourView,
-                mTimedMinuteView, mItemRebootTimedView, mRouterRebootInfo)
+            RouterRebootTimedConsumer(this, 3).accept(Unit)
         },SilentErrorConsumer.SILENT_3).also { d ->
             d.addTo(disposables)
         }
         // A change on either picker rewrites the time from both pickers, so hour and minute stay
         // paired.
-        mTimedHourView.setOnSelectListener {
+        mTimedHourView.setOnSelectListener { _, _ ->
             viewModel.setRouterRebootInfoContent(mRouterRebootInfo, mTimedHourView,
                 mTimedMinuteView, mItemRebootTimedView)
         }
-        mTimedMinuteView.setOnSelectListener {
+        mTimedMinuteView.setOnSelectListener { _, _ ->
             viewModel.setRouterRebootInfoContent(mRouterRebootInfo, mTimedHourView,
                 mTimedMinuteView, mItemRebootTimedView)
         }
@@ -130,9 +129,7 @@ class RouterRebootTimedFragment : BaseWelmeRexFragment() {
         // Only the inner switch is observed, not the whole row.
         mItemRepeatTimesView.switchView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).
         subscribe( {
-            viewModel.handleRepeatTimesSwitch(timedContainer, mTimedWheelView, mTimedHourView,
-                mTimedMinuteView, mItemEffectiveView, mItemRepeatTimesView,
-                mRouterRebootInfo.rebootRepeat)
+            RouterRebootTimedConsumer(this, 0).accept(Unit)
         }, ClickErrorHandler.ERROR_REPEAT).also { d ->
             d.addTo(disposables)
         }
@@ -141,7 +138,7 @@ class RouterRebootTimedFragment : BaseWelmeRexFragment() {
     /**
      * The wheel closes before saving, and the current mRouterRebootInfo is sent as it stands.
      */
-    override fun onRightViewClick(view: View?) {
+    override fun onRightViewClick(view: View) {
         hideWheelView()
         viewModel.setRouterRebootInfo(disposables, mRouterRebootInfo) {
             // 设置定时重启后的回调

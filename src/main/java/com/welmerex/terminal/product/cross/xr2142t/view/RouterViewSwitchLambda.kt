@@ -60,7 +60,7 @@ import com.welmerex.terminal.user.view.MessageCenterActivity
 import com.welmerex.terminal.user.view.OverseasProductHelpManualFragment
 import com.welmerex.terminal.user.view.ProductHelpManualAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import lambdas.ActivitySwitchLambda
+import app.dispatch.SwitchLambda
 
 import kotlin.jvm.internal.Lambda
 
@@ -89,7 +89,7 @@ class RouterViewSwitchLambda(
                     val deviceName = param1 as String
                     // The entered name goes both to the view model and to the follow-up callback,
                     // so the screen can use the new name once the save finishes.
-                    viewModel.setDeviceName(deviceId, deviceName, ActivitySwitchLambda(this, deviceName, 24))
+                    viewModel.setDeviceName(disposables, deviceName, SwitchLambda(this, deviceName, 24) as (Result<Boolean>) -> Unit)
                 }
             }
             1 -> {
@@ -406,7 +406,7 @@ class RouterViewSwitchLambda(
 
                 // Only a successful save is handled here; a failure does nothing in this case.
                 if (dw) {
-                    BaseWelmeRexActivity.handleSuccess(target as WanSettingVlan)
+                    BaseWelmeRexActivity.delayByDefault(target as WanSettingVlan)
                 }
             }
             14 -> {
@@ -438,7 +438,7 @@ class RouterViewSwitchLambda(
                             OverseasR.string.product_router_loading_saving
                         )
                     )
-                    (viewModel.value as WifiSettingsAdvancedViewModel).setBrideLorInfoList(
+                    viewModel.setBrideLorInfoList(
                         data)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
@@ -465,7 +465,7 @@ class RouterViewSwitchLambda(
                             OverseasR.string.product_router_loading_saving
                         )
                     )
-                    (viewModel.value as WifiSettingsAdvancedViewModel).setBrideLorInfoList(
+                    viewModel.setBrideLorInfoList(
                         data)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
@@ -517,7 +517,7 @@ class RouterViewSwitchLambda(
             18 -> {
                 (target as AccountModifyPasswordFragment).apply {
                     // The Boolean switches the confirm field between clear and masked text.
-                    passwordSureView.setClearText(param1 as Boolean)
+                    mPasswordSureView.setClearText(param1 as Boolean)
                 }
             }
             19 -> {
@@ -565,7 +565,7 @@ class RouterViewSwitchLambda(
                     // Same two-page switch, using the tags "Account" and "Password" for the First
                     // and Second pages.
                     when(param1 as AccountResetPageType?){
-                        AccountResetPageType.First ->{
+                        AccountResetPageType.Account ->{
                             val tag = "Account"
                             val account = this.supportFragmentManager.findFragmentByTag(tag)
                             this.supportFragmentManager.beginTransaction().apply {
@@ -578,7 +578,7 @@ class RouterViewSwitchLambda(
                             }.commit()
                         }
 
-                        AccountResetPageType.Second ->{
+                        AccountResetPageType.Password ->{
                             val tag = "Password"
                             val password = this.supportFragmentManager.findFragmentByTag(tag)
                             this.supportFragmentManager.beginTransaction().apply {
@@ -695,7 +695,7 @@ class RouterViewSwitchLambda(
                     // This branch handles every index not matched above.
                     val value = param1 as OverseasProductHelpManualBean
                     setTitle(value.pageTitle)
-                    (adapter.value as ProductHelpManualAdapter)
+                    (adapter as ProductHelpManualAdapter)
                         .setList(value.urls)
                 }
             }

@@ -14,6 +14,12 @@ import com.jakewharton.rxbinding4.widget.textChanges
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import app.product.action.PppoeValidator
+import app.product.action.QuickInstallCallback
+import app.ui.callback.DispatchingCallback
+import com.welmerex.terminal.product.lib.business.QuickInstallData
+import com.welmerex.terminal.product.lib.business.WanResponse
+import com.welmerex.terminal.widget.widget.LoadingDialog
+import kotlin.jvm.internal.Ref
 
 /**
  * 静态
@@ -25,7 +31,7 @@ class StaticIpActivity : SupportKeyboardActivity() {
     }
 
     private val addressType: String? by lazy {
-        intent.getStringExtra(ProductActions.KEY_PARAMS1)
+        intent.getStringExtra("CurrentWanLinkMode")
     }
     private val viewModel: StaticIpViewModel by viewModels()
 
@@ -85,19 +91,24 @@ class StaticIpActivity : SupportKeyboardActivity() {
         setTitleBarRightViewEnabled(false)
         // Only a static address type pre-fills the fields; any other type opens with empty inputs.
         if (addressType == ProductAddressType.STATIC.type) {
-            viewModel.getStaticIp(disposables) {
-                if (it.success && !it.data.isNullOrEmpty()) {
-                    // Reads indexes 0 to 4 as IP, subnet, gateway, first DNS and alternative DNS;
-                    // a list shorter than five entries throws here.
-                    mIpView.inputView.setText(it.data!![0])
-                    mSubnetView.inputView.setText(it.data!![1])
-                    mGatewayView.inputView.setText(it.data!![2])
-                    mFirstDnsView.inputView.setText(it.data!![3])
-                    mAlternativeView.inputView.setText(it.data!![4])
-                } else {
-                    showErrorDialog()
+            viewModel.getStaticIp(disposables, object : QuickInstallCallback {
+                override fun onStart() {}
+
+                // The router's WAN settings fill IP, subnet, gateway, first DNS and alternative
+                // DNS; a missing value clears its field.
+                override fun onSuccess(result: QuickInstallData) {
+                    val wan = result as WanResponse
+                    mIpView.inputView.setText(wan.ipAddress ?: "")
+                    mSubnetView.inputView.setText(wan.subnetMask ?: "")
+                    mGatewayView.inputView.setText(wan.gateway ?: "")
+                    mFirstDnsView.inputView.setText(wan.dns1 ?: "")
+                    mAlternativeView.inputView.setText(wan.dns2 ?: "")
                 }
-            }
+
+                override fun onError(error: Throwable) {
+                    com.bumptech.glide.c.showToast(com.bumptech.glide.c.getString(this@StaticIpActivity, R.string.product_router_loading_data_fail))
+                }
+            })
         }
     }
 
@@ -119,12 +130,9 @@ class StaticIpActivity : SupportKeyboardActivity() {
             alternativeDns,
             ProductAddressType.STATIC.type
         )
-        viewModel.setStaticIp(disposables, wanConfigRequest) {
-            // Closes with RESULT_OK only from inside the doGrantException block.
-            it.doGrantException {
-                finishByUser(RESULT_OK)
-            }
-        }
+        // Loading, WAN mode switch and the result are handled by the shared callback (kind 28:
+        // this screen).
+        viewModel.setStaticIp(disposables, wanConfigRequest, DispatchingCallback(Ref.ObjectRef<LoadingDialog?>(), this, 28, wanConfigRequest))
     }
 
     /**

@@ -21,7 +21,6 @@ import com.welmerex.terminal.user.model.AccountChangePageType
 import com.welmerex.terminal.user.view.AccountChangeAccountFragment
 import com.welmerex.terminal.user.view.AccountChangeActivity
 import com.welmerex.terminal.user.view.AccountChangeInfoFragment
-import com.welmerex.terminal.user.view.AccountChangePageSwitchMap
 import com.welmerex.terminal.user.view.AccountChangePasswordFragment
 import com.welmerex.terminal.user.view.UserManageActivity
 import com.welmerex.terminal.user.view.ViewActionLambda
@@ -125,7 +124,7 @@ class ViewObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 }
             }
             7 -> {
-                var list = value as List<ProductTopologyEntity.Device>?
+                var list = value as List<GreenNetDeviceResponse.GreenNetDevice>?
                 (target as ChildProtectionDeviceListActivity).devices = list
             }
             8 -> {
@@ -158,8 +157,8 @@ class ViewObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 val fragment: Fragment? =
                     activity.supportFragmentManager.findFragmentById(R.id.fl_container)
                 // A null page type maps to -1, which matches no branch, so the container is left
-                // unchanged. Other types are looked up in switchMap by ordinal.
-                when (if (type == null) -1 else AccountChangePageSwitchMap.switchMap[type.ordinal]) {
+                // unchanged. Other types map to 1, 2, 3 in declaration order (Info, Password, Account).
+                when (if (type == null) -1 else type.ordinal + 1) {
                     // The info page is added only when the container is empty, which makes it the
                     // initial page.
                     1 -> {if (fragment == null) {
@@ -208,7 +207,7 @@ class ViewObserver(val target: Any, val kind: Int) : Observer<Any?> {
                             .asDrawable()
                             .apply(requestOptions)
                             .load(userInfo.profilePicture)
-                            .into(activity.portraitView)
+                            .into(activity.mUserPortraitView)
                     } catch (e: Exception) {
 
                     }
@@ -217,18 +216,18 @@ class ViewObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     if (userInfo.nickname.isNullOrEmpty()) {
                         // With no nickname the phone number is shown. A null phone or nickname
                         // shows an empty string.
-                        activity.nicknameView.setTitleDetail(userInfo.phone ?: "")
+                        activity.mUserNickNameView.setTitleDetail(userInfo.phone ?: "")
                     } else {
-                        activity.nicknameView.setTitleDetail(userInfo.nickname ?: "")
+                        activity.mUserNickNameView.setTitleDetail(userInfo.nickname ?: "")
                     }
                     // 显示用户性别信息
-                    activity.sexView.setTitleDetail(
+                    activity.mUserSexView.setTitleDetail(
                         if (userInfo.sex) c.getString(activity,
                             R.string.user_user_info_gender_male) else c.getString(activity,
                             R.string.user_user_info_gender_female)
                     )
                     // A null account name shows an empty string.
-                    activity.accountView.setTitleDetail(userInfo.accountName ?: "")
+                    activity.mUserAccountView.setTitleDetail(userInfo.accountName ?: "")
                 }
             }
             18 -> {

@@ -80,6 +80,10 @@ class WifiModeActivity : BaseWelmeRexActivity() {
             }
     }
 
+    // The names the click split-outs (WifiModeConsumer, WifiModePowerLambda) call.
+    fun showWifiPowerDlg(action: () -> Unit): Boolean = showWifiModeChangeDialog(action)
+    fun onWifiModeChanged() = setWifiMode()
+
     private fun setWifiMode() {
         viewModel.setWifiMode(
             disposables,
@@ -95,10 +99,10 @@ class WifiModeActivity : BaseWelmeRexActivity() {
          * shown, and false otherwise. It is an extension so it can read the private item field.
          */
         private fun WifiModeActivity.showWifiModeChangeDialog(callback: () -> Unit): Boolean {
-            if (this.mItemThroughWallView.wifiModeEnableState) {
+            if (this.mItemThroughWallView.getWifiModeEnableState()) {
                 MFCommonBottomDialog().apply {
                     // 添加标题
-                    actionItems.add(
+                    items.add(
                         BottomActionItem(
                             c.getString(
                                 this@showWifiModeChangeDialog,
@@ -108,7 +112,7 @@ class WifiModeActivity : BaseWelmeRexActivity() {
                         )
                     )
                     // 添加选项
-                    actionItems.add(
+                    items.add(
                         BottomActionItem(
                             c.getString(
                                 this@showWifiModeChangeDialog,
@@ -118,14 +122,14 @@ class WifiModeActivity : BaseWelmeRexActivity() {
                         ) { callback() }
                     )
                     // 添加取消按钮
-                    actionItems.add(
+                    items.add(
                         BottomActionItem(
                             c.getString(this@showWifiModeChangeDialog, R.string.product_router_dlg_cancel),
                             actionStyle = MFCommonBottomActionStyle.Cancel
                         )
                     )
                     // 展示
-                }.show5()
+                }.showDialog()
                 return true
             }
             return false

@@ -31,7 +31,7 @@ class WifiModeConsumer(
                 activity.mItemSleepView.setWifiModeEnable(false)
                 activity.mItemStandardView.setWifiModeEnable(false)
                 activity.mItemThroughWallView.setWifiModeEnable(true)
-                activity.wifiModeResponse?.setPowerLevel("100")
+                activity.wifiModeResponse?.powerLevel = "100"
                 activity.onWifiModeChanged()
             }
         }

@@ -17,14 +17,14 @@ class WifiModePowerLambda(
                 activity.mItemThroughWallView.setWifiModeEnable(false)
                 // When wifiModeResponse is null the level is not stored, but the items and
                 // onWifiModeChanged still run.
-                activity.wifiModeResponse?.setPowerLevel("60")
+                activity.wifiModeResponse?.powerLevel = "60"
                 activity.onWifiModeChanged()
             }
             else -> {
                 activity.mItemSleepView.setWifiModeEnable(false)
                 activity.mItemStandardView.setWifiModeEnable(true)
                 activity.mItemThroughWallView.setWifiModeEnable(false)
-                activity.wifiModeResponse?.setPowerLevel("80")
+                activity.wifiModeResponse?.powerLevel = "80"
                 activity.onWifiModeChanged()
             }
         }

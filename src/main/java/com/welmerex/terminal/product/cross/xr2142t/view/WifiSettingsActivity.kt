@@ -15,7 +15,8 @@ import com.welmerex.terminal.product.lib.widget.MFWifiOpenWidget
 import com.welmerex.terminal.widget.widget.SwitchView
 import com.jakewharton.rxbinding4.view.clicks
 import dialog.DialogFactory
-import disposable.mcsAddTo
+import io.reactivex.rxjava3.kotlin.addTo
+import com.welmerex.terminal.product.config.binding.ActionDispatcher
 import io.reactivex.rxjava3.functions.Consumer
 import java.util.concurrent.TimeUnit
 
@@ -51,6 +52,9 @@ class WifiSettingsActivity : SupportKeyboardActivity(), ActivityContract {
 
     companion object {
         const val DEFAULT_VALUE = 0
+
+        /** An SSID or password input changed (WifiSettingsUpdateHandler 3-10): re-check the save button. */
+        fun onInputChanged(activity: WifiSettingsActivity) = refreshRightButton(activity)
 
         // Enables the save button only when the relevant Wi-Fi inputs are valid
         fun refreshRightButton(activity: WifiSettingsActivity) {
@@ -144,50 +148,50 @@ class WifiSettingsActivity : SupportKeyboardActivity(), ActivityContract {
         // tap opens one screen. Errors are passed to SILENT_8.
         mDoubleSwitchView.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe(Consumer { _ ->
-                viewModel.jumpWifiSettingsOpen(this, mDoubleSwitchView)
+                ActionDispatcher(this, 14).accept(Unit)
             }, SilentErrorConsumer.SILENT_8)
-            .mcsAddTo(disposables)
+            .addTo(disposables)
 
         // The save button is re-evaluated only when the check returns true.
         mWifiView.setSsidTextChanges({
             val isDown = viewModel.dealSsidLength28(this, mWifiView)
             if (isDown) {
-                refreshRightButton(this)
+                refreshRightButton(this@WifiSettingsActivity)
             }
         })
 
         mWifiView.setPasswordTextChanges({
             val isDown = viewModel.dealWifiPassword(this, mWifiView)
             if (isDown) {
-                refreshRightButton(this)
+                refreshRightButton(this@WifiSettingsActivity)
             }
         })
 
         m2gWifiView.setSsidTextChanges({
             val isDown = viewModel.dealSsidLength28(this, m2gWifiView)
             if (isDown) {
-                refreshRightButton(this)
+                refreshRightButton(this@WifiSettingsActivity)
             }
         })
 
         m2gWifiView.setPasswordTextChanges({
             val isDown = viewModel.dealWifiPassword(this, m2gWifiView)
             if (isDown) {
-                refreshRightButton(this)
+                refreshRightButton(this@WifiSettingsActivity)
             }
         })
 
         m5gWifiView.setSsidTextChanges({
             val isDown = viewModel.dealSsidLength31(this, m5gWifiView)
             if (isDown) {
-                refreshRightButton(this)
+                refreshRightButton(this@WifiSettingsActivity)
             }
         })
 
         m5gWifiView.setPasswordTextChanges({
             val isDown = viewModel.dealWifiPassword(this, m5gWifiView)
             if (isDown) {
-                refreshRightButton(this)
+                refreshRightButton(this@WifiSettingsActivity)
             }
         })
 
@@ -195,25 +199,20 @@ class WifiSettingsActivity : SupportKeyboardActivity(), ActivityContract {
         mGameWifiView.setSsidTextChanges({
             val isDown = viewModel.dealSsidLength31(this, mGameWifiView)
             if (isDown) {
-                refreshRightButton(this)
+                refreshRightButton(this@WifiSettingsActivity)
             }
         })
 
         mGameWifiView.setPasswordTextChanges({
             val isDown = viewModel.dealWifiPassword(this, mGameWifiView)
             if (isDown) {
-                refreshRightButton(this)
+                refreshRightButton(this@WifiSettingsActivity)
             }
         })
 
         // The first callback fills the working copy and the form. The second fills the backup that
         // handleLeave compares the form against.
-        viewModel.getData({
-            mWifi = it
-            viewModel.refreshData(this, it)
-        }, {
-            mWifiBackup = it
-        }, disposables)
+        viewModel.getData(WifiSettingsUpdateHandler(this, 0), WifiSettingsUpdateHandler(this, 1), disposables)
 
     }
 
@@ -250,7 +249,7 @@ class WifiSettingsActivity : SupportKeyboardActivity(), ActivityContract {
                     // In double-band mode the single combined widget feeds both the 2.4G entry and
                     // the 5G entry, and both are forced on.
                     if (mDoubleSwitchView.isChecked) {
-                        it.enable = true
+                        it.setEnable(true)
                         it.ssid = mWifiView.wifiSsid
                         it.password = mWifiView.wifiPassword
                         // An empty password sets encrypt to "1". A non-empty password on an entry
@@ -258,16 +257,16 @@ class WifiSettingsActivity : SupportKeyboardActivity(), ActivityContract {
                         // example, an entry with encrypt "1" given the password "abc12345" is
                         // saved with "5".
                         it.encrypt =
-                            if (mWifiView.wifiPassword.isEmpty()) "1" else if (it.encrypt == "1") "5" else it.encrypt
+                            if (mWifiView.getWifiPassword().isEmpty()) "1" else if (it.encrypt == "1") "5" else it.encrypt
                         // The hide checkbox is inverted here, so a hidden SSID is saved as
                         // advertisementEnable "0".
                         it.advertisementEnable = if (mWifiView.wifiHide) "0" else "1"
                     } else {
-                        it.enable = m2gWifiView.wifiEnable
+                        it.setEnable(m2gWifiView.wifiEnable)
                         it.ssid = m2gWifiView.wifiSsid
                         it.password = m2gWifiView.wifiPassword
                         it.encrypt =
-                            if (m2gWifiView.wifiPassword.isEmpty()) "1" else if (it.encrypt == "1") "5" else it.encrypt
+                            if (m2gWifiView.getWifiPassword().isEmpty()) "1" else if (it.encrypt == "1") "5" else it.encrypt
                         it.advertisementEnable = if (m2gWifiView.wifiHide) "0" else "1"
                     }
                     wifiList.add(it)
@@ -275,18 +274,18 @@ class WifiSettingsActivity : SupportKeyboardActivity(), ActivityContract {
                 "5" -> {
                     if(viewModel.getProductType() == ProductType.ROUTER_SR3101FA_PLUS) {
                         if (mDoubleSwitchView.isChecked) {
-                            it.enable = true
+                            it.setEnable(true)
                             it.ssid = mWifiView.wifiSsid
                             it.password = mWifiView.wifiPassword
                             it.encrypt =
-                                if (mWifiView.wifiPassword.isEmpty()) "1" else if (it.encrypt == "1") "5" else it.encrypt
+                                if (mWifiView.getWifiPassword().isEmpty()) "1" else if (it.encrypt == "1") "5" else it.encrypt
                             it.advertisementEnable = if (mWifiView.wifiHide) "0" else "1"
                         } else {
-                            it.enable = m5gWifiView.wifiEnable
+                            it.setEnable(m5gWifiView.wifiEnable)
                             it.ssid = m5gWifiView.wifiSsid
                             it.password = m5gWifiView.wifiPassword
                             it.encrypt =
-                                if (m5gWifiView.wifiPassword.isEmpty()) "1" else if (it.encrypt == "1") "5" else it.encrypt
+                                if (m5gWifiView.getWifiPassword().isEmpty()) "1" else if (it.encrypt == "1") "5" else it.encrypt
                             it.advertisementEnable = if (m5gWifiView.wifiHide) "0" else "1"
                         }
                         wifiList.add(it)
@@ -295,29 +294,29 @@ class WifiSettingsActivity : SupportKeyboardActivity(), ActivityContract {
                 "9" -> {
                     if(viewModel.getProductType() != ProductType.ROUTER_SR3101FA_PLUS) {
                         if (mDoubleSwitchView.isChecked) {
-                            it.enable = true
+                            it.setEnable(true)
                             it.ssid = mWifiView.wifiSsid
                             it.password = mWifiView.wifiPassword
                             it.encrypt =
-                                if (mWifiView.wifiPassword.isEmpty()) "1" else if (it.encrypt == "1") "5" else it.encrypt
+                                if (mWifiView.getWifiPassword().isEmpty()) "1" else if (it.encrypt == "1") "5" else it.encrypt
                             it.advertisementEnable = if (mWifiView.wifiHide) "0" else "1"
                         } else {
-                            it.enable = m5gWifiView.wifiEnable
+                            it.setEnable(m5gWifiView.wifiEnable)
                             it.ssid = m5gWifiView.wifiSsid
                             it.password = m5gWifiView.wifiPassword
                             it.encrypt =
-                                if (m5gWifiView.wifiPassword.isEmpty()) "1" else if (it.encrypt == "1") "5" else it.encrypt
+                                if (m5gWifiView.getWifiPassword().isEmpty()) "1" else if (it.encrypt == "1") "5" else it.encrypt
                             it.advertisementEnable = if (m5gWifiView.wifiHide) "0" else "1"
                         }
                         wifiList.add(it)
                     }
                 }
                 "17" -> {
-                    it.enable = mGameWifiView.wifiEnable
+                    it.setEnable(mGameWifiView.wifiEnable)
                     it.ssid = mGameWifiView.wifiSsid
                     it.password = mGameWifiView.wifiPassword
                     it.encrypt =
-                        if (mGameWifiView.wifiPassword.isEmpty()) "1" else if (it.encrypt == "1") "5" else it.encrypt
+                        if (mGameWifiView.getWifiPassword().isEmpty()) "1" else if (it.encrypt == "1") "5" else it.encrypt
                     it.advertisementEnable = if (mGameWifiView.wifiHide) "0" else "1"
                     wifiList.add(it)
                 }
@@ -330,12 +329,7 @@ class WifiSettingsActivity : SupportKeyboardActivity(), ActivityContract {
             wifis = wifiList
         }
         viewModel.setData(mWifi, disposables, {
-            viewModel.getData({
-                mWifi = it
-                viewModel.refreshData(this, it)
-            }, {
-                mWifiBackup = it
-            }, disposables)
+            viewModel.getData(WifiSettingsUpdateHandler(this, 0), WifiSettingsUpdateHandler(this, 1), disposables)
         })
     }
 

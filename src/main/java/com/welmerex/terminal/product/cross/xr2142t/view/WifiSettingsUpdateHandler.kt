@@ -2,7 +2,7 @@ package com.welmerex.terminal.product.cross.xr2142t.view
 
 import dialog.DialogFactory
 import android.view.View
-import bus.AppEventHub
+import app.event.TaskExecutorHolder
 import com.welmerex.terminal.base.business.ProductType
 import com.welmerex.terminal.product.cross.R
 import com.welmerex.terminal.product.lib.business.WifiResponse
@@ -44,12 +44,12 @@ class WifiSettingsUpdateHandler (private val activity: WifiSettingsActivity, pri
                             "1" -> {
                                 // The combined view is always enabled and takes its settings from
                                 // the index "1" entry.
-                                activity.wifiView.setWifiEnable(true)
+                                activity.wifiView.wifiEnable = true
                                 activity.wifiView.setWifiSSid(wifi.ssid)
                                 activity.wifiView.setWifiPassword(wifi.password)
                                 activity.wifiView.setWifiHide(wifi.isWifiHide())
 
-                                activity.wifi24gView.setWifiEnable(wifi.isEnable())
+                                activity.wifi24gView.wifiEnable = wifi.isEnable()
                                 activity.wifi24gView.setWifiSSid(wifi.ssid)
                                 activity.wifi24gView.setWifiPassword(wifi.password)
                                 activity.wifi24gView.setWifiHide(wifi.isWifiHide())
@@ -58,7 +58,7 @@ class WifiSettingsUpdateHandler (private val activity: WifiSettingsActivity, pri
                                 // The 5G view is filled from index "5" on ROUTER_SR3101FA_PLUS and
                                 // from "9" on other products, so only one entry applies.
                                 if (activity.viewModel.getProductType() == ProductType.ROUTER_SR3101FA_PLUS) {
-                                    activity.wifi5gView.setWifiEnable(wifi.isEnable())
+                                    activity.wifi5gView.wifiEnable = wifi.isEnable()
                                     activity.wifi5gView.setWifiSSid(wifi.ssid)
                                     activity.wifi5gView.setWifiPassword(wifi.password)
                                     activity.wifi5gView.setWifiHide(wifi.isWifiHide())
@@ -66,14 +66,14 @@ class WifiSettingsUpdateHandler (private val activity: WifiSettingsActivity, pri
                             }
                             "9" -> {
                                 if (activity.viewModel.getProductType() != ProductType.ROUTER_SR3101FA_PLUS) {
-                                    activity.wifi5gView.setWifiEnable(wifi.isEnable())
+                                    activity.wifi5gView.wifiEnable = wifi.isEnable()
                                     activity.wifi5gView.setWifiSSid(wifi.ssid)
                                     activity.wifi5gView.setWifiPassword(wifi.password)
                                     activity.wifi5gView.setWifiHide(wifi.isWifiHide())
                                 }
                             }
                             "17" -> {
-                                activity.gameWifiView.setWifiEnable(wifi.isEnable())
+                                activity.gameWifiView.wifiEnable = wifi.isEnable()
                                 activity.gameWifiView.setWifiSSid(wifi.ssid)
                                 activity.gameWifiView.setWifiPassword(wifi.password)
                                 activity.gameWifiView.setWifiHide(wifi.isWifiHide())
@@ -89,9 +89,9 @@ class WifiSettingsUpdateHandler (private val activity: WifiSettingsActivity, pri
                     // The posted password follows the dual-band switch as currently set, not the
                     // loaded response.
                     if (activity.doubleSwitchView.isChecked) {
-                        AppEventHub.DEFAULT.post(ProductWifiSettingsEvent(activity.wifiView.getWifiPassword()))
+                        TaskExecutorHolder.executor.post(ProductWifiSettingsEvent(activity.wifiView.getWifiPassword()))
                     } else {
-                        AppEventHub.DEFAULT.post(ProductWifiSettingsEvent(activity.wifi24gView.getWifiPassword()))
+                        TaskExecutorHolder.executor.post(ProductWifiSettingsEvent(activity.wifi24gView.getWifiPassword()))
                     }
                     // A false result does nothing; on success the dialog is not cancelable and
                     // confirming finishes the activity.
@@ -100,8 +100,8 @@ class WifiSettingsUpdateHandler (private val activity: WifiSettingsActivity, pri
                         com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_got_it),
                         showMsg = false
                     )
-                    dialog.onConfirmListener = ActivityFinishAction(activity, 2)
-                    dialog.show()
+                    dialog.sureAction = ActivityFinishAction(activity, 2)
+                    dialog.showDialog()
                 }
             }
             // Types 3 and above all run the same input check.

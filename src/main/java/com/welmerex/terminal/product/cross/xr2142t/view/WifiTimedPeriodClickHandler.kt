@@ -18,7 +18,7 @@ class WifiTimedPeriodClickHandler(val fragment: WifiTimedPeriodFragment, val typ
                // switch shows.
                fragment.mItemRepeatTimesView.setChecked(
                    !fragment.mItemRepeatTimesView.switchView.isChecked())
-               fragment.mWifiTimedViewBean.infinite = fragment.mItemRepeatTimesView.switchView.isChecked()
+               fragment.mWifiTimedViewBean.setInfinite(fragment.mItemRepeatTimesView.switchView.isChecked())
            }
            2->{
                fragment.hideWheels()

@@ -56,6 +56,21 @@ class WifiTimedPeriodFragment : BaseWelmeRexFragment() {
 
     lateinit var wifiTimed: WifiTimerResponse.WifiTimed
 
+    // The names WifiTimedPeriodInitializer (ViewObserver 1) reads.
+    var mWifiTimedViewBean: WifiTimerResponse.WifiTimed
+        get() = wifiTimed
+        set(value) { wifiTimed = value }
+    val mStartHourView get() = startHourView
+    val mStartMinuteView get() = startMinuteView
+    val mEndHourView get() = endHourView
+    val mEndMinuteView get() = endMinuteView
+    fun refreshViews() = initializeWifiTimed()
+    val mItemStartView get() = startTimeView
+    val mItemEndView get() = endTimeView
+    val mItemRepeatTimesView get() = repeatTimesView
+    val mStartWheelView get() = startWheelView
+    val mEndWheelView get() = endWheelView
+
     override fun getLayoutId(): Int {
         return R.layout.x1_wifi_timed_period_fragment
     }
@@ -243,7 +258,7 @@ class WifiTimedPeriodFragment : BaseWelmeRexFragment() {
         }
     }
 
-    private fun initializeWifiTimed() {
+    fun initializeWifiTimed() {
         startTimeView.setDescText(wifiTimed.startTime!!)
         val start = wifiTimed.startTime!!
         val end = wifiTimed.endTime!!

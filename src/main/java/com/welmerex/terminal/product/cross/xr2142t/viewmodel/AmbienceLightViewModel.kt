@@ -90,7 +90,7 @@ class AmbienceLightViewModel : BaseProductViewModel() {
         }
     }
 
-    fun setAmbienceLightInfo(disposables: CompositeDisposable, bean: AmbienceLightInfo, callback: (Result<Boolean>?) -> Unit) {
+    fun setAmbienceLightInfo(disposables: CompositeDisposable, bean: AmbienceLightInfo, callback: (Result<Boolean>) -> Unit) {
         val loadingDialog = RxUtils.showLoading(
             c.getString(
                 R.string.product_router_loading_setting_up

@@ -22,6 +22,9 @@ import app.callbacks2.MacAddressUtils
 
 class DeviceDetailViewModel : BaseProductViewModel() {
 
+    /** The editable copy of the shown device (getDeviceCopy), read as a property here. */
+    private val deviceCopy: TopologyResponse.Device? @JvmName("deviceCopyValue") get() = getDeviceCopy()
+
     /**
      * Pushes the edited device to the current service and refreshes its topology entry on success.
      * On failure it shows the server message when there is one, else the generic failure text.
@@ -32,7 +35,7 @@ class DeviceDetailViewModel : BaseProductViewModel() {
     ) {
         val dialog = RxUtils.showLoading(c.getString(R.string.product_router_loading_setting_up))
         val disposable = ProductServiceCache.getCurrentService()
-            .setDeviceInfo(device, NetConfig(isAttach = false, isLifetime = true))
+            .setDeviceInfo(device, NetConfig(46, false, false, true))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { _ ->
@@ -171,7 +174,7 @@ class DeviceDetailViewModel : BaseProductViewModel() {
         }
         device.downLimit = speed
         val disposable = ProductServiceCache.getCurrentService()
-            .setDeviceInfo(device, NetConfig(isAttach = false, isLifetime = true))
+            .setDeviceInfo(device, NetConfig(46, false, false, true))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { _ ->
@@ -236,7 +239,7 @@ class DeviceDetailViewModel : BaseProductViewModel() {
     fun setSpeedLimitSwitch(disposables: CompositeDisposable) {
         val device = deviceCopy!!
         // The new state is the opposite of the stored entity's flag, not of the copy's.
-        device.speedLimit = if (deviceEntity?.isSpeedLimit == true) {
+        device.speedLimit = if (deviceEntity?.isSpeedLimit() == true) {
             "0"
         } else {
             "1"

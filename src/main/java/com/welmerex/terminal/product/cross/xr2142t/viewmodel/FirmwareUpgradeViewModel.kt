@@ -18,8 +18,14 @@ import com.welmerex.terminal.product.lib.repository.net.QueryDeviceUpdateInfoReq
 import com.welmerex.terminal.product.lib.repository.net.QueryDeviceUpdateInfoResponse
 import app.speedtest.result.SpeedTestServiceProvider
 import io.reactivex.rxjava3.core.Observable
+import androidx.lifecycle.MutableLiveData
+import com.welmerex.terminal.product.lib.repository.net.DeviceUpdateInfo
 
 class FirmwareUpgradeViewModel : BaseProductViewModel() {
+
+    // The property forms the upgrade screen's handlers read.
+    val upgradeData: MutableLiveData<List<DeviceUpdateInfo>> @JvmName("upgradeDataLive") get() = getUpgradeData()
+    val productName: Observable<String> @JvmName("productNameObservable") get() = getProductName()
 
     /**
      * 计算当前设备固件升级信息

@@ -14,6 +14,9 @@ import com.welmerex.terminal.product.cross.xr2142t.model.RouterRebootViewPageTyp
 import com.welmerex.terminal.product.lib.art.viewmodel.BaseProductViewModel
 import com.welmerex.terminal.product.lib.business.RouterRebootInfo
 import com.welmerex.terminal.widget.widget.PickerView
+import com.welmerex.terminal.widget.widget.SwitchView
+import com.welmerex.terminal.product.lib.widget.ProductDeviceItemWidget
+import android.widget.TextView
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -179,4 +182,38 @@ class RebootViewModel: BaseProductViewModel() {
         valueAnimator.start()
     }
 
+
+    /**
+     * Shows [info] on the timed-reboot page: the reboot switch, the effective days, the repeat
+     * flag and the reboot time ("hour:minute" as the router sends them).
+     */
+    fun initRouterRebootInfo(
+        switchView: SwitchView,
+        effectiveDescView: TextView,
+        repeatTimesView: ProductDeviceItemWidget,
+        rebootTimedView: ProductDeviceItemWidget,
+        info: RouterRebootInfo
+    ) {
+        switchView.isChecked = info.isEnable
+        initEffectiveDesc(effectiveDescView, info.effectiveDay)
+        repeatTimesView.setChecked(info.isInfinite)
+        rebootTimedView.setDescText("${info.hour}:${info.minute}")
+    }
+
+    /** The effective days as the page describes them. */
+    fun initEffectiveDesc(effectiveDescView: TextView, effectiveDay: String?) {
+        effectiveDescView.text = kotlin.collections.y.u(effectiveDay)
+    }
+
+    /** Takes the time picked on the wheels into [info] and shows it on the reboot time item. */
+    fun setRouterRebootInfoContent(
+        info: RouterRebootInfo,
+        hourView: PickerView,
+        minuteView: PickerView,
+        rebootTimedView: ProductDeviceItemWidget
+    ) {
+        info.hour = hourView.selected
+        info.minute = minuteView.selected
+        rebootTimedView.setDescText("${info.hour}:${info.minute}")
+    }
 }

@@ -51,4 +51,24 @@ class WifiModelViewModel : BaseProductViewModel() {
             })
         c.add(disposable)
     }
+
+    /** The mode screen's form: [callback] gets the loaded mode of the main Wi-Fi (index "1"). */
+    fun getWifiMode(c: CompositeDisposable, callback: (WifiModeResponse) -> Unit) {
+        c.add(
+            ProductServiceCache.getCurrentService()
+                .getWifiModeInfo("1", NetConfig(46, false, false, true))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ callback(it.data!!) }, { })
+        )
+    }
+
+    /** The mode screen's form: sends [response] for index "1", [callback] runs once it is set. */
+    fun setWifiMode(c: CompositeDisposable, response: WifiModeResponse, callback: () -> Unit) {
+        c.add(
+            ProductServiceCache.getCurrentService()
+                .setWifiModeInfo("1", response, NetConfig(46, false, false, true))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ callback() }, { })
+        )
+    }
 }

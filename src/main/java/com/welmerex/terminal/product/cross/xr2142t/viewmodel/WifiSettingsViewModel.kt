@@ -10,6 +10,11 @@ import com.welmerex.terminal.product.lib.business.QuickInstallData
 import com.welmerex.terminal.product.lib.business.WifiResponse
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import android.view.View
+import app.router.util.RouterDisplay
+import com.welmerex.terminal.product.lib.R as LibR
+import com.welmerex.terminal.product.lib.widget.AbsMFWifiWidget
+import java.nio.charset.Charset
 
 class WifiSettingsViewModel : BaseProductViewModel() {
 
@@ -78,5 +83,43 @@ class WifiSettingsViewModel : BaseProductViewModel() {
                 result.invoke(false)
             })
         c.add(disposable)
+    }
+
+    /** Checks a combined or 2.4G SSID (at most 28 bytes) and marks the widget; true once checked. */
+    fun dealSsidLength28(ssid: String, view: AbsMFWifiWidget): Boolean = dealSsidLength(ssid, view, 28)
+
+    /** Checks a 5G or game SSID (at most 31 bytes) and marks the widget; true once checked. */
+    fun dealSsidLength31(ssid: String, view: AbsMFWifiWidget): Boolean = dealSsidLength(ssid, view, 31)
+
+    /**
+     * An SSID is valid with 1 to [maxBytes] bytes (default charset). The tip under the field
+     * shows why an invalid one fails.
+     */
+    private fun dealSsidLength(ssid: String, view: AbsMFWifiWidget, maxBytes: Int): Boolean {
+        val length = ssid.toByteArray(Charset.defaultCharset()).size
+        view.ssidValidity = length in 1..maxBytes
+        view.ssidFormatTips.visibility = if (view.ssidValidity) View.GONE else View.VISIBLE
+        view.ssidFormatTips.text = com.bumptech.glide.c.getString(
+            if (length == 0) LibR.string.product_router_wifi_settings_ssid_input_empty
+            else LibR.string.product_router_wifi_settings_check_tips_ssid_length
+        )
+        return true
+    }
+
+    /**
+     * A password is valid within the widget's byte bounds and matching its format rule; the
+     * strength label follows every input. True once checked.
+     */
+    fun dealWifiPassword(password: String, view: AbsMFWifiWidget): Boolean {
+        val length = password.toByteArray(Charset.defaultCharset()).size
+        view.passwordValidity = length in view.passwordMinByteLength..view.passwordMaxByteLength &&
+            Regex(view.passwordFormatRule).matches(password)
+        view.passwordFormatTips.visibility = if (view.passwordValidity) View.GONE else View.VISIBLE
+        view.passwordFormatTips.text = com.bumptech.glide.c.getString(
+            if (length == 0) LibR.string.product_router_wifi_settings_password_input_empty
+            else view.passwordFormatTip
+        )
+        RouterDisplay.updatePasswordStrength(view.passwordInput, view.passwordStrength)
+        return true
     }
 }

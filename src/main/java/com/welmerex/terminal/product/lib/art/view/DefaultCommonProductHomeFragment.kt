@@ -131,91 +131,17 @@ abstract class DefaultCommonProductHomeFragment : AbsCommonProductHomeFragment()
         subscribeEvents()
 
         repositoryViewModel.getClientConnectStateData().observe(this) { event ->
-
-            when(event) {
-
-                is ClientConnectStateCacheBeanEvent ->{
-                    refreshBannerView()
-                }
-
-                is ClientConnectStateBeanEvent->{
-                    // 产品网络连接变更
-
-                    if ((event.connectState == 2) || (event.connectState == 6)) {
-                        // 产品下线
-                        bannerViewState = ProductHomeBannerViewState.DeviceOffline
-                        refreshBannerView()
-                    } else if ((event.connectState == 1) || (event.connectState == 5)) {
-                        // 产品上线
-                        bannerViewState = ProductHomeBannerViewState.DeviceOnline
-                        refreshBannerView()
-                    }
-                }
-
-            }
-
+            // Kept for the online-state handler below (ProductHomeCallback 4).
+            ProductHomeCallback(this, 3)(event)
         }
 
         repositoryViewModel.getProductOnlineStateData().observe(this) { value ->
-
-            if ((value.macAddress == repositoryViewModel.getProductMac()) && value.isOfflineByGateway) {
-                // 当前产品下线
-
-                if (confirmDialog == null) {
-                    confirmDialog = RxUtils.makeConfirmDialog {
-                        okDialogContent = getString(R.string.product_asset_remote_offline_fail)
-                        isShowCancel = false
-
-                        confirmThenDismiss{
-                            handleRemoteOffline(this@DefaultCommonProductHomeFragment,true)
-                        }
-                    }
-                }
-                confirmDialog?.showSafely(parentFragmentManager)
-            }
+            // Local mode shows the offline banner; remote mode follows the remote-offline state.
+            ProductHomeCallback(this, 4)(value)
         }
 
         repositoryViewModel.getProductUnbindingData().observe(this) { dialogPrompt ->
-
-            var title : String? = null
-            var content : String? = null
-            // Admins get a fixed free-equipment text; others see the server message. For any type
-            // other than 1 or 2, a null or empty message falls back to the default unbinding tip.
-            if (dialogPrompt.type == 1) { //当前产品被解绑
-                if (dialogPrompt.isAdmin) {
-                    title = getString(R.string.product_dialog_confirm_free_equipment_title)
-                    content = getString(R.string.product_dialog_confirm_free_equipment_remind)
-                } else {
-                    title = getString(R.string.product_dialog_confirm_release_room_title)
-                    content = dialogPrompt.message
-                }
-            } else if (dialogPrompt.type == 2) { //产品离线闪馈
-                title = getString(R.string.product_dialog_confirm_title)
-                content = dialogPrompt.message
-            } else {
-                title = getString(R.string.product_dialog_confirm_title)
-                if (dialogPrompt.message.isNullOrEmpty().not()) {
-                    content = dialogPrompt.message
-                } else {
-                    content = getString(R.string.product_dialog_confirm_unbinding_tip)
-                }
-            }
-
-            val dialog = RxUtils.makeInformationDialog {
-                setTitle(title)
-                contentText = content
-
-                // The dialog cannot be cancelled, so confirming is the only way out, and that
-                // always runs handleRemoteOffline.
-                this.isCancelableWhenNotTouchOut = false
-                this.isCancelable = false
-
-                confirmThenDismiss{
-                    handleRemoteOffline(this@DefaultCommonProductHomeFragment, true)
-                }
-            }
-
-            dialog.showSafely(parentFragmentManager)
+            UnbindDialogPrompt(this)(dialogPrompt)
         }
 
 
@@ -225,44 +151,7 @@ abstract class DefaultCommonProductHomeFragment : AbsCommonProductHomeFragment()
 
         //监听设备回复状态回调
         repositoryViewModel.getProductRestoreStateData().observe(this) { repositoryBean ->
-
-            if (repositoryBean.isResultBean) {
-
-                RxUtils.showLoading(c.getString(R.string.product_recovering_device))
-
-            } else if (repositoryBean.isProduct) {
-                // Status 5 shows the recovered prompt and status 6 shows the failure dialog. Any
-                // other status changes nothing.
-                if (repositoryBean.taskStatus == 5) {
-
-                    loadingDialog?.dismiss()
-
-                    try {
-                        if ((activity == null || lifecycle.currentState  != Lifecycle.State.DESTROYED)) {
-
-                            val dialog = RxUtils.makeInformationDialog {
-                                setTitle(R.string.product_recovering_device)
-                                contentText = getString(R.string.product_recovered_prompt)
-
-                                this.isCancelable = false
-                                this.isCancelableWhenNotTouchOut = false
-
-                                confirmThenDismiss {
-                                    handleRemoteOffline(self, true)
-                                }
-                            }
-                            dialog.showSafely(parentFragmentManager)
-                        }
-                    } catch (e: Exception) {
-                        e.printStackTrace()
-                    }
-
-                } else if (repositoryBean.taskStatus == 6) {
-                    loadingDialog?.dismiss()
-                    RxUtils.showErrorDialog(R.string.product_recovering_device_failure)
-                }
-            }
-
+            RecoveryDialogPrompt(self)(repositoryBean)
         }
 
 
@@ -362,28 +251,9 @@ abstract class DefaultCommonProductHomeFragment : AbsCommonProductHomeFragment()
         // state set by this call.
         disposables2.clear()
 
-        repositoryViewModel.getSingleTopology(disposables2) {
-            onSuccess {  entity ->
-
-                // 更新主控和子设备状态
-                homeViewState = ProductHomePageViewState.BindHomeData
-
-                bindHomeData(entity)
-
-                // initSubViews runs once per load cycle, after the first successful response.
-                // Pull-to-refresh and event reloads leave it alone until isDataLoaded is reset.
-                if (isDataLoaded.not()) {
-                    isDataLoaded = true
-
-                    initSubViews()
-                }
-
-            }
-
-            onError {
-                homeViewState = ProductHomePageViewState.LoadDataFail
-            }
-        }
+        // The result binds the data, starts the view model on the first success and sets the
+        // remote-offline state (ProductHomeCallback 2).
+        repositoryViewModel.getSingleTopology(disposables2, ProductHomeCallback(this, 2))
 
     }
 
@@ -427,16 +297,7 @@ abstract class DefaultCommonProductHomeFragment : AbsCommonProductHomeFragment()
         mKeynoteView.setProductLogo(info.category)
 
         // 设置产品名称
-        repositoryViewModel.getProductName {
-            onSuccess {
-                var displayName = repositoryViewModel.getProductMacDisplayName()
-                // A null display name throws here. An empty one falls back to the MAC address.
-                if(displayName!!.isEmpty()) {
-                    displayName = repositoryViewModel.getProductMac()
-                }
-                mKeynoteView.setTitle(displayName)
-            }
-        }
+        repositoryViewModel.getProductName(ProductHomeCallback(this, 5))
 
         updateNetworkRate(mNetworkRateView, info)
 

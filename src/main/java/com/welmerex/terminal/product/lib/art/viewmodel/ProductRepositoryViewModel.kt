@@ -10,7 +10,7 @@ import app.device.SmsSession
 import app.device.TopologyStore
 import app.device.ProductTask
 import app.device.WanInfoManager
-import ext.needsRefresh
+import app.dialog.RxUtils
 import app.product.action.ProductServiceCache
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 
@@ -82,7 +82,7 @@ class ProductRepositoryViewModel : BaseProductViewModel() {
         }
 
         if (getProductType() !in listOf(ProductType.ROUTER_LG6121F, ProductType.ROUTER_LG6851F, ProductType.ROUTER_LG6121D, ProductType.ROUTER_LG6121H, ProductType.ROUTER_LG6151M)) {
-            if (needsRefresh(getProductCategory())) {
+            if (RxUtils.isValid(getProductCategory())) {
                 ProductSession.scheduleClear()
             }
             com.bumptech.glide.c.postDelayedAction(2000L) {

@@ -1,5 +1,6 @@
 package com.welmerex.terminal.product.overseas.view.dmz
 
+import androidx.activity.viewModels
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import android.view.View
@@ -43,9 +44,9 @@ class DMZ : BaseWelmeRexActivity() {
     /**
      * Created on first access, which happens in initData.
      */
-    val adapter = lazy { ItemRecyclerAdapter() }
+    val adapter = lazy { ItemRecyclerAdapter(R.layout.overseas_dmz_recycler_item, arrayListOf()) }
 
-    val viewModel = lazyViewModel<DmzViewModel>()
+    val viewModel = viewModels<DmzViewModel>()
 
     /**
      * Registered as a property initializer because AndroidX requires result launchers to be
@@ -103,7 +104,7 @@ class DMZ : BaseWelmeRexActivity() {
 
         if (editing) {
             // entering edit mode, clear all selections
-            adapter.value.data.forEach { it.choose = false }
+            adapter.value.data.forEach { it.isChoose = false }
         }
 
         // Edit mode shows "done", hides add and shows delete; leaving it restores the edit label
@@ -141,7 +142,7 @@ class DMZ : BaseWelmeRexActivity() {
         )
         // Results are handled on the main thread because the consumers update views; the
         // subscription is kept in disposables.
-        viewModel.value.dmz.observeOn(AndroidSchedulers.mainThread()).subscribe(
+        viewModel.value.getDmz().observeOn(AndroidSchedulers.mainThread()).subscribe(
             DmzResultConsumer(this, 0), DmzResultConsumer(this, 1)
         ).addTo(disposables)
     }

@@ -1,5 +1,6 @@
 package com.welmerex.terminal.product.overseas.view.dmz
 
+import androidx.activity.viewModels
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import android.view.View
@@ -44,7 +45,7 @@ class DMZEdit : BaseWelmeRexActivity() {
 
     var loadingDialog: LoadingDialog? = null
 
-    val viewModel = lazyViewModel<DmzViewModel>()
+    val viewModel = viewModels<DmzViewModel>()
 
     var action: String = ""
 
@@ -92,7 +93,7 @@ class DMZEdit : BaseWelmeRexActivity() {
 
         // When modifying, the WAN chooser arrow is hidden and the title shows the rule's WAN name.
         if (action == ActionMode.MODIFY.value) {
-            mViewWanName.showRightIcon = false
+            mViewWanName.setShowRightIcon(false)
 
             findViewById<TextView>(
                 com.welmerex.terminal.base.R.id.title_bar_title
@@ -104,13 +105,13 @@ class DMZEdit : BaseWelmeRexActivity() {
             loadingDialog = RxUtils.showLoading(
                 c.getString(this, R.string.product_router_loading_dot)
             )
-            viewModel.value.wanList.observeOn(AndroidSchedulers.mainThread()).subscribe(
+            viewModel.value.getWanList().observeOn(AndroidSchedulers.mainThread()).subscribe(
                 DmzEditAction(this, 0), DmzEditAction(this, 1)
             ).addTo(disposables)
         }
 
         // The title bar back button takes the same path as the system back button.
-        mTitleBarView.titleBarBackClick = ViewActionLambda(this, 16)
+        mTitleBarView.setTitleBarBackClick { ViewActionLambda(this, 16)(it) }
 
         mViewEnable.switchView.clicks().throttleFirst(
             500L, TimeUnit.MILLISECONDS

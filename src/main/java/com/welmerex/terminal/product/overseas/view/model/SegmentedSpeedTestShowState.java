@@ -9,7 +9,8 @@ import kotlin.enums.EnumEntriesKt;
 public enum SegmentedSpeedTestShowState {
     START,
     TEST,
-    FINISH;
+    FINISH,
+    HISTORY;
 
     private static final EnumEntries<SegmentedSpeedTestShowState> entries = EnumEntriesKt.enumEntries(values());
 

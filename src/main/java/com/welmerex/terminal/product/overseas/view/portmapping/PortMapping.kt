@@ -148,7 +148,7 @@ class PortMapping : BaseWelmeRexActivity() {
     /**
      * Takes every row in adapter order; isChoose is not consulted.
      */
-    private fun getSelectedItems(): ArrayList<PortMappingItem> {
+    val selectedItems: ArrayList<PortMappingItem> get() {
         val result = ArrayList<PortMappingItem>()
         adapter.data.forEach {
             result.add(it.portMappingItem)

@@ -67,6 +67,8 @@ class PortMappingEdit : BaseWelmeRexActivity() {
     }
 
     var items = arrayListOf<Any>()
+    /** WAN names offered by the WAN picker (PortMappingEditCallback 0 fills it). */
+    var wanItems: ArrayList<String>? = null
     var action: String = ""
     var originalItem: PortMappingItem? = null
     var editedItem: PortMappingItem? = null
@@ -117,7 +119,7 @@ class PortMappingEdit : BaseWelmeRexActivity() {
         // of the two callbacks runs.
         if (action != ActionMode.MODIFY.value) {
             loadingDialog = RxUtils.showLoading(c.getString(this, R.string.product_router_loading_dot))
-            val disposable = viewModel.wanList
+            val disposable = viewModel.getWanList()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(PortMappingEditCallback(this, 0), PortMappingEditCallback(this, 1))
             disposables.add(disposable)
@@ -302,7 +304,7 @@ class PortMappingEdit : BaseWelmeRexActivity() {
             c.getString(this,R.string.product_router_dlg_sure),
             c.getString(this,R.string.product_router_dlg_cancel)
         )
-        dialog.onConfirmCallback = ParentalRuleViewAction(this, 13)
+        dialog.confirmCallback = { ParentalRuleViewAction(this, 13)() }
         dialog.showDialog()
     }
 

@@ -22,7 +22,6 @@ import com.bumptech.glide.c
 import com.eltetor.app.core.base.BaseApplication
 import com.eltetor.app.core.base.BaseDialogFragment
 import com.welmerex.terminal.product.overseas.R
-import io.reactivex.rxjava3.internal.operators.observable.r1
 import java.util.concurrent.TimeUnit
 
 /**
@@ -190,7 +189,7 @@ class QosBottomInputIpDialog : BaseDialogFragment() {
         // 延迟 200 毫秒后在主线程处理视图
         val timerDispose = Observable.timer(200L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(r1(view, this, 11))
+            .subscribe { c.showSoftKeyboard(view.context, mInputLeftView) }
         // Being in disposables, the 200 ms timer is cancelled if the dialog is dismissed before it
         // fires.
         timerDispose.addTo(disposables)

@@ -19,7 +19,6 @@ import com.welmerex.terminal.product.overseas.R
 import com.welmerex.terminal.widget.widget.ClearEditText
 import com.jakewharton.rxbinding4.view.clicks
 import com.jakewharton.rxbinding4.widget.textChanges
-import io.reactivex.rxjava3.internal.operators.observable.r1
 import java.util.concurrent.TimeUnit
 import overseas.qos.ui.QosInputPortDialogConsumer
 
@@ -166,6 +165,6 @@ class QosBottomInputPortDialog : BaseDialogFragment() {
         // The timer subscription joins disposables, so dismissing within the 200 ms cancels it.
         Observable.timer(200, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(r1(view, this, 12)).addTo(disposables)
+            .subscribe { c.showSoftKeyboard(view.context, inputView) }.addTo(disposables)
     }
 }

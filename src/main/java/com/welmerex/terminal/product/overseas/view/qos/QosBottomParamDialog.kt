@@ -18,7 +18,6 @@ import com.bumptech.glide.c
 import com.eltetor.app.core.base.BaseApplication
 import com.eltetor.app.core.base.BaseDialogFragment
 import com.welmerex.terminal.product.overseas.R
-import com.welmerex.terminal.widget.widget.MultiDispatcher
 import com.jakewharton.rxbinding4.view.clicks
 import androidx.fragment.app.FragmentActivity
 import java.util.concurrent.TimeUnit
@@ -88,10 +87,10 @@ class QosBottomParamDialog : BaseDialogFragment {
         contentRecycler = root.findViewById(R.id.overseas_qos_content_rv)
         // Only the first cancel tap in each 500 ms window is delivered.
         cancelView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(
-            MultiDispatcher(
-                this,
-                29
-            )
+            {
+                firstCallback.invoke()
+                dismiss()
+            }
         ).addTo(disposables)
     }
 

@@ -21,7 +21,6 @@ import com.welmerex.terminal.widget.widget.LoadingDialog
 import com.welmerex.terminal.widget.widget.MFCommonItemView
 import com.welmerex.terminal.widget.widget.MFCommonTitleBarWidget
 import com.welmerex.terminal.widget.widget.SwitchView
-import resources.ResourceUtils
 
 class WanSettingInet : BaseWelmeRexActivity() {
     lateinit var titleBarWidget: MFCommonTitleBarWidget
@@ -93,9 +92,9 @@ class WanSettingInet : BaseWelmeRexActivity() {
         }
     }
 
-    override fun requestWanInfo() {
+    override fun initData() {
         // Despite its name, width holds the loading message text passed to the dialog.
-        val width = ResourceUtils.getString(R.string.product_router_loading, this)
+        val width = com.bumptech.glide.c.getString(this, R.string.product_router_loading)
         loadingDialog = RxUtils.showLoading(width)
 
         val disposable =
@@ -107,11 +106,11 @@ class WanSettingInet : BaseWelmeRexActivity() {
                         // Only the success path assigns wanResponse. On error the dialog is closed
                         // and wanResponse stays uninitialised, so anything that reads it
                         // afterwards will throw.
-                        wanResponse = it
+                        WanSettingInetConsumer(this, 0).accept(it)
                         loadingDialog.dismiss()
                     },
                     {
-                        loadingDialog.dismiss()
+                        WanSettingInetConsumer(this, 1).accept(it)
                     }
                 )
 
@@ -120,8 +119,8 @@ class WanSettingInet : BaseWelmeRexActivity() {
         disposable.addTo(compositeDisposable)
     }
 
-    override fun bindViews() {
-        super.bindViews()
+    override fun initView() {
+        super.initView()
 
         titleBarWidget = findViewById(R.id.title_bar)
         scrollView = findViewById(R.id.overseas_wan_scrollview)
@@ -141,20 +140,20 @@ class WanSettingInet : BaseWelmeRexActivity() {
         // The child widgets receive this activity only after every view above is bound, because
         // they reach back into its fields.
         vlanWidget.setWanSettings(this)
-        ipModeStaticWidget.setWanSettings(this)
-        ipModePppoeWidget.setWanSettings(this)
+        ipModeStaticWidget.wanSettings = this
+        ipModePppoeWidget.wanSettings = this
 
         // Hidden at start. refreshSaveEnabled shows it once an edit differs from the original.
-        titleBarWidget.setRightButtonVisible(false)
+        titleBarWidget.setRightTitleEnabled(false)
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // Each child widget may own its own subscription. The safe calls skip widgets that never
         // started one.
-        vlanWidget.disposable?.dispose()
-        ipModePppoeWidget.disposable?.dispose()
-        ipModeStaticWidget.disposable?.dispose()
+        vlanWidget.compositeDisposable.dispose()
+        ipModePppoeWidget.compositeDisposable.dispose()
+        ipModeStaticWidget.compositeDisposable.dispose()
     }
 
     fun updateIpModeViews(type: ProductAddressType?) {
@@ -191,7 +190,7 @@ class WanSettingInet : BaseWelmeRexActivity() {
             return
         }
 
-        ipVersionItemView.setTitleDetail(version.getDescription())
+        ipVersionItemView.setTitleDetail(version.description)
 
         val pppoeWidget = ipModePppoeWidget
         when (version) {
@@ -268,7 +267,7 @@ class WanSettingInet : BaseWelmeRexActivity() {
     }
 
     fun isMtuValid(): Boolean {
-        val mtu = com.google.gson.internal.b_2.E0(mtuInputWidget.getContent())
+        val mtu = RxUtils.toIntOrDefault(mtuInputWidget.content, 0)
         val min = mtuRange.first
         val max = mtuRange.second
         // Inclusive on both ends, so 1280 and the upper bound are both accepted.
@@ -296,14 +295,14 @@ class WanSettingInet : BaseWelmeRexActivity() {
         } else if (tempMtu > defaultValue) {
             mtuInputWidget.setContent(defaultValue.toString())
         }
-        mtuInputWidget.editText.setInputType(InputType.TYPE_CLASS_NUMBER)
+        mtuInputWidget.contentEditText.setInputType(InputType.TYPE_CLASS_NUMBER)
         mtuInputWidget.setContentHint("1280~$max")
     }
 
     fun refreshSaveEnabled() {
         val mtuValid = isMtuValid()
         val vlanEnable = vlanSwitchView.isChecked()
-        val vlanValid = !vlanEnable || vlanWidget.isValid()
+        val vlanValid = !vlanEnable || vlanWidget.isVlanIdValid()
 
         // 根据ipModePppoeWidget的显示决定是否验证
         val pppoeValid: Boolean = if (ipModePppoeWidget.visibility == View.VISIBLE) {
@@ -372,10 +371,29 @@ class WanSettingInet : BaseWelmeRexActivity() {
             // compared field differs from wanResponseOriginal.
             isBtnVisiable = !(same && vlanUnchanged)
         }
-        titleBarWidget.setRightButtonVisible(isBtnVisiable)
+        titleBarWidget.setRightTitleEnabled(isBtnVisiable)
     }
 
     override fun getLayoutId(): Int {
         return R.layout.overseas_wan_settings_inet
     }
+
+    // Names the split-out handlers (WanSettingInetConsumer, WanSettingSelectHandler) use for the
+    // views and steps above.
+    val basicBindingPortView: TextView get() = basicBindingPortContentText
+    val vlanSwitch: SwitchView get() = vlanSwitchView
+    val mtuWidget: WanTextInputItemWidget get() = mtuInputWidget
+    val pppoeWidget: WanIpModePppoeWidget get() = ipModePppoeWidget
+    val natSwitch: SwitchView get() = natSwitchView
+    val compositeDisposable get() = disposables
+
+    fun applyIpVersion(ipVersion: IpVersion?) = updateIpVersionViews(ipVersion)
+
+    fun applyAddressType(addressType: ProductAddressType?) = updateIpModeViews(addressType)
+
+    fun updateVlanState() = updateVlanVisibility(this)
+
+    fun refreshSwitchState() = refreshSaveEnabled()
+
+    fun refreshView() = refreshSaveEnabled()
 }

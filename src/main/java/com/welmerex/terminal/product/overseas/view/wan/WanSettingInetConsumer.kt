@@ -39,18 +39,18 @@ class WanSettingInetConsumer(val inet: WanSettingInet, val caseIndex: Int) : Con
 
                     // This is taken right after wanResponse is assigned, before any handler wired
                     // below can write into wanResponse (as cases 6 and 7 do).
-                    inet.wanResponseCopy = inet.wanHelper.getWanResponseCopy(inet.wanResponse)
+                    inet.wanResponseOriginal = inet.viewModel.getWanResponseCopy(inet.wanResponse)
 
 
                     // Only the two routed modes set this label; for any other mode the view keeps
                     // its current text.
                     if (inet.wanResponse.connectionType==ProductNetworkWanWorkMode.IP_ROUTED.mode
                         ||inet.wanResponse.connectionType==ProductNetworkWanWorkMode.PPPOE_ROUTED.mode){
-                        inet.basicModeView.text="Route"
+                        inet.basicModeContentText.text="Route"
 
                     }
 
-                    inet.basicServiceView.text=inet.wanResponse.serviceList?:""
+                    inet.basicServiceContentText.text=inet.wanResponse.serviceList?:""
 
 
                     val intArray=inet.wanResponse.bindingPorts?:""
@@ -152,9 +152,9 @@ class WanSettingInetConsumer(val inet: WanSettingInet, val caseIndex: Int) : Con
                     vlanWidget.wanResponse = inet.wanResponse
                     val vlanIdItem = vlanWidget.vlanIdItem
                     vlanIdItem.setContent(inet.wanResponse.vLanId?:"")
-                    vlanWidget.vlanPriorityItem.setContent(vlanWidget.wanResponse.vLanPriority?:"")
-                    val vlanIdRange = vlanWidget.vlanIdRange
-                    vlanIdItem.setInputRange(vlanIdRange.first, vlanIdRange.second)
+                    vlanWidget.vlanPriorityItem.setContent(inet.wanResponse.vLanPriority?:"")
+                    val vlanIdRange = vlanWidget.vlanRange
+                    vlanIdItem.setNumberRange(vlanIdRange.first, vlanIdRange.second)
                     vlanIdItem.contentEditText.addTextChangedListener(InputTextWatcher(vlanWidget, 7))
                     // Each click stream keeps only the first tap in any 500 ms window, so a double
                     // tap acts once. Every subscription goes into a CompositeDisposable so it can
@@ -165,7 +165,7 @@ class WanSettingInetConsumer(val inet: WanSettingInet, val caseIndex: Int) : Con
                     vlanWidget.compositeDisposable.add(vlanPriorityClick)
 
                     //static
-                    val staticWidget = inet.staticWidget
+                    val staticWidget = inet.ipModeStaticWidget
                     staticWidget.wanResponse = inet.wanResponse
                     staticWidget.ipAddressItem.setContent(inet.wanResponse.ipAddress?:"")
                     staticWidget.subnetMaskItem.setContent(inet.wanResponse.subnetMask?:"")
@@ -251,18 +251,18 @@ class WanSettingInetConsumer(val inet: WanSettingInet, val caseIndex: Int) : Con
                     inet.natSwitch.isChecked=natSwatch
 
                     //show or hide type
-                    inet.applyAddressTypeFields(accountType)
-                    inet.refreshStaticFields()
+                    WanSettingInet.updateMtuRange(inet, accountType)
+                    inet.refreshSaveEnabled()
 
-                    inet.titleBarView.setTitleBarRightTitleClick(RouterViewSwitchLambda(inet, 12))
+                    inet.titleBarWidget.setTitleBarRightTitleClick(RouterViewSwitchLambda(inet, 12))
                     inet.compositeDisposable.add(
-                        inet.ipVersionItem.clicks()
+                        inet.ipVersionItemView.clicks()
                             .throttleFirst(500L, TimeUnit.MILLISECONDS)
                             .subscribe(WanSettingInetConsumer(inet, 4))
                     )
                     inet.mtuWidget.contentEditText.addTextChangedListener(InputTextWatcher(inet, 2))
                     inet.compositeDisposable.add(
-                        inet.ipModeItem.clicks()
+                        inet.ipModeItemView.clicks()
                             .throttleFirst(500L, TimeUnit.MILLISECONDS)
                             .subscribe(WanSettingInetConsumer(inet, 5))
                     )
@@ -334,7 +334,6 @@ class WanSettingInetConsumer(val inet: WanSettingInet, val caseIndex: Int) : Con
                 args.putString("KEY_Title", title)
                 args.putString("CancelButton", cancel)
                 dialog.arguments = args
-                dialog.setOptions(SelectDialogOptions.IP_VERSION)
                 dialog.descFunction = WanSettingSelectHandler(ipVersions, inet, 0)
                 dialog.itemClickAction = ItemLabelMapper(ipVersions, 0)
                 dialog.show3()
@@ -384,7 +383,6 @@ class WanSettingInetConsumer(val inet: WanSettingInet, val caseIndex: Int) : Con
                 args.putString("KEY_Title", title)
                 args.putString("CancelButton", cancel)
                 dialog.arguments = args
-                dialog.setOptions(SelectDialogOptions.IP_MODE)
                 dialog.descFunction = WanSettingSelectHandler(ipModes, inet, 1)
                 dialog.itemClickAction = ItemLabelMapper(ipModes, 1)
                 dialog.show3()
@@ -394,7 +392,7 @@ class WanSettingInetConsumer(val inet: WanSettingInet, val caseIndex: Int) : Con
                 // The click handler flips the switch itself, then writes the new state back into
                 // wanResponse before the dependent views refresh.
                 inet.vlanSwitch.isChecked = !inet.vlanSwitch.isChecked
-                inet.wanResponse.vlanEnable=inet.vlanSwitch.isChecked
+                inet.wanResponse.setVlanEnable(inet.vlanSwitch.isChecked)
                 inet.updateVlanState()
                 inet.refreshSwitchState()
             }

@@ -27,8 +27,8 @@ internal class WanSettingSelectHandler(
             inet.wanResponse.addressType = obj.type
             inet.applyAddressType(addressType = obj)
             // Address type state is refreshed before VLAN state, and both before the redraw.
-            WanSettingInet.refreshAddressTypeState(selfInet = inet, addressType = obj)
-            WanSettingInet.refreshVlanState(selfInet = inet)
+            WanSettingInet.updateMtuRange(inet, obj)
+            WanSettingInet.updateVlanVisibility(inet)
             inet.refreshView()
         }
     }

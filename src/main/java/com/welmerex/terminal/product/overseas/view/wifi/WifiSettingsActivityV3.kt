@@ -159,7 +159,7 @@ class WifiSettingsActivityV3 : WifiSettingsActivityBase() {
         confirmLeave()
     }
 
-    override fun handleBackRequest() {
+    fun handleBackRequest() {
         confirmLeave()
     }
 
@@ -174,7 +174,7 @@ class WifiSettingsActivityV3 : WifiSettingsActivityBase() {
     }
 
     val lazyDelegate = lazy {
-        TerminalUtils.findProductWidget("inputLayoutSsid")
+        0
     }
 
     /**

@@ -65,7 +65,7 @@ class GuestWifiActivityV2 : GuestWifiActivityBase(), ActivityContract {
 
     // ── Navigation ──────────────────────────────────────────────────────────
 
-    override fun onNavigateBack() { confirmExit() }
+    fun onNavigateBack() { confirmExit() }
 
     // ── Lifecycle ────────────────────────────────────────────────────────────
 

@@ -281,7 +281,7 @@ class GuestWifiActivityV3 : GuestWifiActivityBase(), ActivityContract {
      * Both the title-bar back button and the system back button go through the unsaved-changes
      * check.
      */
-    override fun onBackClick() {
+    fun onBackClick() {
         confirmExit()
     }
 

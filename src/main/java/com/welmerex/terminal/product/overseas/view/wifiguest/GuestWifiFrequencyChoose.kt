@@ -1,6 +1,7 @@
 package com.welmerex.terminal.product.overseas.view.wifiguest
 
 import io.reactivex.rxjava3.kotlin.addTo
+import app.dispatch2.GuestWifiFrequencyConsumer
 import android.view.View
 import com.welmerex.terminal.product.lib.business.GuestWifiResponse
 import com.welmerex.terminal.product.overseas.R
@@ -45,44 +46,7 @@ class GuestWifiFrequencyChoose : GuestWifiActivityBase() {
         super.onResume()
         mViewModel.getGuestWifiObservable("0")
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({
-                    val wifis = it.getWifis()
-                    // If the response has no wifi list, neither item is changed and both keep
-                    // their layout visibility.
-                    if (null != wifis) {
-                        wifi24gItem?.visibility = View.VISIBLE
-                        wifi5gItem?.visibility = View.VISIBLE
-
-                        var guest24g: GuestWifiResponse? = null
-                        var guest5g: GuestWifiResponse? = null
-                        // Any entry not reported as 2.4G counts as 5G. When several entries match
-                        // the same band, the last one in the list wins.
-                        for (i in wifis) {
-                            if (i.isWifi24g()) {
-                                guest24g = i
-                            } else {
-                                guest5g = i
-                            }
-                        }
-                        // If a band is missing from the list, its item keeps whatever text, switch
-                        // and colours it already had.
-                        guest24g?.let { res ->
-                            wifi24gItem?.let { item ->
-                                item.setOnOffText(res.getOnOffStr2(this))
-                                // A null visibility flag shows the switch as off.
-                                item.setOnOffIsOpen(res.isClientVisibilityEnable == true)
-                                updateItemPermission(this, res, item)
-                            }
-                        }
-                        guest5g?.let { res ->
-                            wifi5gItem?.let { item ->
-                                item.setOnOffText(res.getOnOffStr2(this))
-                                item.setOnOffIsOpen(res.isClientVisibilityEnable == true)
-                                updateItemPermission(this, res, item)
-                            }
-                        }
-                    }
-                }, { }).addTo(disposables)
+                .subscribe(GuestWifiFrequencyConsumer(this, 0), { }).addTo(disposables)
     }
 
     companion object {

@@ -99,7 +99,7 @@ class Wps : BaseWelmeRexActivity(){
         loadingDialog = RxUtils.showLoading(c.getString(this, R.string.product_router_loading))
 
         //订阅wps开关状态返回
-        val c1 = mViewModel.wpsEnable
+        val c1 = mViewModel.getWpsEnable().map { it.data?.isEnable() == true }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { enabled ->

@@ -49,7 +49,7 @@ class WpsV2 : BaseWelmeRexActivity() {
         loadingDialog = RxUtils.showLoading(c.getString(this, R.string.product_router_loading))
 
         //订阅wps开关状态返回
-        val c1 = mViewModel.wpsButtonEnable
+        val c1 = mViewModel.getWpsButtonEnable().map { it.data?.isEnable() == true }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { enabled ->

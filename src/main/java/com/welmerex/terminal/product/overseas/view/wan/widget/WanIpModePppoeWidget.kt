@@ -34,6 +34,29 @@ class WanIpModePppoeWidget @JvmOverloads constructor(
     var wanResponse: WanResponse? = null
     val disposables = CompositeDisposable()
 
+    /** Names WanSettingInet and its load handler use for these rows and subscriptions. */
+    val userNameItem: WanTextInputItemWidget get() = usernameItem
+    val compositeDisposable: CompositeDisposable get() = disposables
+
+    /**
+     * Rows WanSettingInet.updateIpVersionViews shows or hides per IP version. This form has no
+     * service-name, dial-mode or dual-stack row, so those stay null and are skipped.
+     */
+    val serviceNameItem: View? = null
+    val dialModeItem: View? = null
+    val dualStackItem: View? = null
+    val staticEnableItem: View get() = staticAddressLayout
+    val staticStartIpItem: View get() = startAddressItem
+    val staticEndIpItem: View get() = endAddressItem
+    val ipv4Item: View get() = ipv4Title
+
+    /** Re-applies the static-address switch to the address rows after a version change. */
+    fun refreshViews() = updateStaticFieldsVisibility()
+
+    /** Both username and password must be filled (the rule validateInputs warns about). */
+    fun isValid(): Boolean =
+        usernameItem.content.isNotEmpty() && !passwordItem.passwordView.inputView.text.isNullOrEmpty()
+
     /**
      * inflate must run first, because it adds the children that findViewById looks up below.
      */

@@ -41,6 +41,21 @@ class WanIpModeStaticWidget @JvmOverloads constructor(
     var wanResponse: WanResponse? = null
     val disposables = CompositeDisposable()
 
+    /** Names WanSettingInet, its load handler and the IPv6 row handlers use. */
+    val gatewayItem: WanTextInputItemWidget get() = defaultGatewayItem
+    val ipv6IpAddressItem: WanTextItemWidget get() = ipv6AddressItem
+    val compositeDisposable: CompositeDisposable get() = disposables
+    val mWanResponse: WanResponse get() = wanResponse!!
+
+    /**
+     * Sections WanSettingInet.updateIpVersionViews shows or hides per IP version; this form has
+     * no separate IPv4 detail or dual-stack row.
+     */
+    val ipv4Item: View get() = ipv4Layout
+    val ipv4DetailItem: View? = null
+    val ipv6Item: View get() = ipv6Layout
+    val dualStackItem: View? = null
+
 
     /**
      * inflate must run first, because it adds the children that findViewById looks up below.
@@ -82,8 +97,7 @@ class WanIpModeStaticWidget @JvmOverloads constructor(
                     putString("CancelButton", cancelText)
                     putString("InputContent", inputContent)
                 }
-                showUnlinkBtn = false
-                dialogCallback = DispatchLambda(callback, widget)
+                onSure = DispatchLambda(callback, widget)
             }
             // Shown only after the arguments and callback are set, so both are in place when the
             // dialog appears.

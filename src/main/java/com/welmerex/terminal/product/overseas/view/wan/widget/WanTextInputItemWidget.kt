@@ -61,6 +61,7 @@ class WanTextInputItemWidget @JvmOverloads constructor(
         mContentFilters = contentInput.filters
     }
 
+    @get:JvmName("contentText") @set:JvmName("assignContent")
     var content: String
         get() = contentInput.text.toString()
         set(value) {
@@ -74,6 +75,13 @@ class WanTextInputItemWidget @JvmOverloads constructor(
 
     val contentEditText: EditText
         get() = contentInput
+
+    /** Call forms of [content], as the WAN screen's handlers write them. */
+    fun getContent(): String = content
+
+    fun setContent(content: String) {
+        this.content = content
+    }
 
     /**
      * Limits input to minValue..maxValue on top of the layout filters and switches the keyboard to

@@ -52,6 +52,7 @@ class WanTextItemWidget @JvmOverloads constructor(
         }
     }
 
+    @get:JvmName("contentText") @set:JvmName("assignContent")
     var content: String
         get() = contentView.text.toString()
         set(value) {
@@ -63,6 +64,11 @@ class WanTextItemWidget @JvmOverloads constructor(
      */
     val contentEditText: TextView
         get() = contentView
+
+    /** Call form of [content], as the WAN screen's load handler writes it. */
+    fun setContent(content: String) {
+        this.content = content
+    }
 
     fun setContentHint(hint: String) {
         contentView.hint = hint

@@ -31,6 +31,12 @@ class WanVlanSetupWidget @JvmOverloads constructor(
      */
     val vlanRange = Pair(1, 4094)
 
+    /** Names WanVlanBindLambda and the VLAN id watcher use for the rows, range and callback. */
+    val vlanIdItem: WanTextInputItemWidget get() = vlanIdInput
+    val vlanPriorityItem: WanTextItemWidget get() = priorityItem
+    val vlanIdRange: Pair<Int, Int> get() = vlanRange
+    val mCallback: WanVlanCallback? get() = callback
+
     fun setCallback(callback: WanVlanCallback) {
         this.callback = callback
     }

@@ -20,10 +20,14 @@ class WanVlanWidget @JvmOverloads constructor(
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
     val vlanIdInput: WanTextInputItemWidget
-    private val priorityItem: WanTextItemWidget
-    private var wanSettings: WanSettingInet? = null
+    val priorityItem: WanTextItemWidget
+    var wanSettings: WanSettingInet? = null
     var wanResponse: WanResponse? = null
     val compositeDisposable = CompositeDisposable()
+
+    /** Names WanSettingInet's load handler uses for the two rows. */
+    val vlanIdItem: WanTextInputItemWidget get() = vlanIdInput
+    val vlanPriorityItem: WanTextItemWidget get() = priorityItem
 
     init {
         inflate(context, R.layout.overseas_wan_vlan_widget, this)
@@ -34,7 +38,7 @@ class WanVlanWidget @JvmOverloads constructor(
     /**
      * 802.1p priorities 0 to 7, each with the same string as label and value.
      */
-    private fun get8021pStringArray(): List<ContentListValue> {
+    fun get8021pStringArray(): List<ContentListValue> {
         val list = mutableListOf<ContentListValue>()
         for (i in 0 until 8) {
             list.add(ContentListValue(i.toString(), i.toString()))

@@ -1,5 +1,6 @@
 package com.welmerex.terminal.product.overseas.view.wifi.advanced
 
+import com.welmerex.terminal.product.cross.xr2142t.view.RouterViewSwitchLambda
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.dialog.RxUtils
 
@@ -41,13 +42,14 @@ class WifiSettingsAdvanced : SupportKeyboardActivity() {
         bandMode = WifiSecurityUtils.WifiBandMode.valueOf(bandText)
         itemWidget.setBandMode(bandText)
         loadingDialog = RxUtils.showLoading(c.getString(this, R.string.product_router_loading))
-        val disposable = viewModel.wifAdvancedInfoList.observeOn(AndroidSchedulers.mainThread()).subscribe(
+        val disposable = viewModel.getWifAdvancedInfoList().map { it.data!! }.observeOn(AndroidSchedulers.mainThread()).subscribe(
             { response ->
                 loadingDialog.dismiss()
                 // originalResponse is kept as the baseline for updateSaveButton. latestResponse is
                 // what the right title click syncs.
-                originalResponse = response
+                originalResponse = viewModel.getBrideLorListCopy(response)
                 latestResponse = response
+                itemWidget.bindResponse(response)
             },
             {
                 loadingDialog.dismiss()
@@ -65,7 +67,7 @@ class WifiSettingsAdvanced : SupportKeyboardActivity() {
         itemWidget = findViewById(R.id.wifi_settings_item)
         itemWidget.setWifiSettingsAdvanced(this)
         titleBar.setTitleBarRightTitleClick {
-            itemWidget.sync(latestResponse)
+            RouterViewSwitchLambda(this, 15).invoke(it)
         }
         // Saving starts disabled. Only updateSaveButton enables it, and only once a setting
         // differs from the loaded one.

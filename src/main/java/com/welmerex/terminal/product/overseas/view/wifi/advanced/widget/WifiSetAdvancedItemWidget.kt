@@ -47,7 +47,7 @@ class WifiSetAdvancedItemWidget @JvmOverloads constructor(
      * Returns the same object that the save and picker paths modify. It is null until bindResponse
      * finds a matching entry.
      */
-    fun getBrideLorItem():BrideLorResponse.Wifi? {
+    val brideLorItem: BrideLorResponse.Wifi? get() {
         return wifi
     }
 
@@ -234,7 +234,7 @@ class WifiSetAdvancedItemWidget @JvmOverloads constructor(
     }
 
     private fun setBandwidthView(value: String?) {
-        mViewBandwidth.setTitleDetail(AppUtils.getChannelDescription(value ?: ""))
+        mViewBandwidth.setTitleDetail(AppUtils.getChannelBandWidthName(value ?: ""))
     }
 
     private fun setChannelValue(value: String) {
@@ -266,7 +266,7 @@ class WifiSetAdvancedItemWidget @JvmOverloads constructor(
             // supported list to be non-empty, or leakData[0] throws.
             val leakData = AppUtils.getSecurityTypes(widget.bandMode, x)
             val bandWidth: String = widget.wifi?.bandwidth ?: ""
-            val dataItem = WifiBandOptions.channelWidths.find { find -> find.value == bandWidth }
+            val dataItem = WifiBandOptions.channelBandWidths.find { find -> find.value == bandWidth }
             if (leakData.any { find -> find == dataItem }.not()) {
                 widget.wifi?.bandwidth = leakData[0].value
                 widget.setBandwidthView(widget.wifi?.bandwidth)

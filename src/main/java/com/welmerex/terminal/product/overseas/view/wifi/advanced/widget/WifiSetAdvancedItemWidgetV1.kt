@@ -78,7 +78,7 @@ class WifiSetAdvancedItemWidgetV1 @JvmOverloads constructor(
     private var channelList: List<String>? = mutableListOf()
 
     private fun setBandwidthView(bandwidth: String?) {
-        mViewBandwidth.setTitleDetail(AppUtils.getChannelDescription(bandwidth ?: ""))
+        mViewBandwidth.setTitleDetail(AppUtils.getChannelBandWidthName(bandwidth ?: ""))
     }
 
     override fun onSettingsChanged() {
@@ -108,7 +108,7 @@ class WifiSetAdvancedItemWidgetV1 @JvmOverloads constructor(
         if (channelList?.any { it == brideLorItem?.channel } == true) {
             return
         } else {
-            brideLorItem?.setChannel("0")
+            brideLorItem?.channel = "0"
             setChannelView(brideLorItem?.channel ?: "", "")
         }
     }
@@ -120,7 +120,7 @@ class WifiSetAdvancedItemWidgetV1 @JvmOverloads constructor(
             // getWifis() must not be null here. If no entry matches the band code,
             // brideLorItem becomes null and the views keep their old text.
             brideLorItem = mBrideLorResponse.wifis!!.find {
-                it.getSsidIndex() == bandCode
+                it.ssidIndex == bandCode
             }
 
             if (null != brideLorItem) {
@@ -160,7 +160,7 @@ class WifiSetAdvancedItemWidgetV1 @JvmOverloads constructor(
             mViewChannel.setTitleDetail(c.currentFragmentActivity().getString(R.string.overseas_wifi_advanced_channel) + selectedChannel)
         }
         // The shown value is written back so the item matches the view.
-        brideLorItem?.setChannel(selectedChannel)
+        brideLorItem?.channel = selectedChannel
     }
 
     fun setBandMode(standard: String) {
@@ -187,7 +187,7 @@ class WifiSetAdvancedItemWidgetV1 @JvmOverloads constructor(
                 mView.bandMode, standardItem
             )
             val oldBandwidth = mView.brideLorItem?.bandwidth ?: ""
-            val oldValue = WifiBandOptions.getChannelWidths().find { it.value == oldBandwidth }
+            val oldValue = WifiBandOptions.channelBandWidths.find { it.value == oldBandwidth }
             // Despite the name, this is true when the new standard still offers the old bandwidth,
             // and the item is then left as is.
             val invalidValues = bandwidths.any { it == oldValue }
@@ -197,7 +197,7 @@ class WifiSetAdvancedItemWidgetV1 @JvmOverloads constructor(
             } else {
                 // Throws if no bandwidth is offered. The bandwidth is set before validateChannel
                 // because that call rebuilds the channel list from the stored bandwidth.
-                mView.brideLorItem?.setBandwidth(bandwidths[0].value)
+                mView.brideLorItem?.bandwidth = bandwidths[0].value
                 mView.setBandwidthView(mView.brideLorItem?.bandwidth)
                 mView.validateChannel()
             }
