@@ -6,7 +6,7 @@ import com.welmerex.terminal.product.chinese.lg6121f.view.FirmwareUpgradeActivit
  * Posted on a firmware upgrade screen once a newer firmware is found: shows [title] (the new
  * version) as the header of the newest-version text and [content] (its description) as the
  * expandable text. Posted to a view, so it runs after that view's layout. Kind 2: lg6121f
- * FirmwareUpgradeActivity.
+ * FirmwareUpgradeActivity, kind 3: sr4201sa FirmwareUpgradeActivity.
  */
 class ToastRunnable(
     private val activity: Any,
@@ -16,7 +16,11 @@ class ToastRunnable(
 ) : Runnable {
 
     override fun run() {
-        val view = (activity as FirmwareUpgradeActivity).mDeviceNewestVersionView
+        val view = if (kind == 3) {
+            (activity as com.welmerex.terminal.product.chinese.sr4201sa.view.FirmwareUpgradeActivity).mDeviceNewestVersionView
+        } else {
+            (activity as FirmwareUpgradeActivity).mDeviceNewestVersionView
+        }
         view.headerText.text = title
         view.setExpandText(content)
     }

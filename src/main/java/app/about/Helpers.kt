@@ -17,6 +17,7 @@ import kotlin.jvm.internal.ReflectionFactory
  */
 object Helpers {
 
+    @JvmStatic
     fun concat3(a: String, b: String, c: String): String = a + b + c
 
     /**
@@ -51,6 +52,7 @@ object Helpers {
     fun formatIntsWithStrings(a: Int, b: Int, prefix: String, sep: String): String =
         StringBuilder(prefix).append(a).append(sep).append(b).toString()
 
+    @JvmStatic
     fun appendInt(value: Int, prefix: String): String =
         StringBuilder(prefix).append(value).toString()
 
@@ -91,6 +93,7 @@ object Helpers {
         return sb.toString()
     }
 
+    @JvmStatic
     fun appendTwo(sb: StringBuilder, a: String, b: String): String {
         sb.append(a)
         sb.append(b)

@@ -1,6 +1,5 @@
 package app.protocol
 
-import app.dispatch.DispatchTask
 import app.download.DownloadTask
 import app.http.ActionConsumer
 import app.http.callback.BaseDownloadCallback
@@ -58,7 +57,7 @@ class FileDownloadCallback(val mFileDir: String, val mFileName: String, val down
         if (UpdateUtils.isMainThread()) {
             downloadTask.installUpdate(file as File)
         } else {
-            downloadTask.handler.post(DispatchTask(downloadTask,  file as File, 12, false))
+            downloadTask.handler.post { downloadTask.installUpdate(file as File) }
         }
     }
 
@@ -68,7 +67,7 @@ class FileDownloadCallback(val mFileDir: String, val mFileName: String, val down
         if (UpdateUtils.isMainThread()) {
             downloadTask.target?.showUpdateFailure(e)
         } else {
-            downloadTask.handler.post(DispatchTask(downloadTask,  e, 13, false))
+            downloadTask.handler.post { downloadTask.target?.showUpdateFailure(e) }
         }
         try {
             updateService.notificationManager.cancel(1000)

@@ -280,6 +280,17 @@ class ConfigManagerViewModel : ViewModel() {
         }
     }
 
+    /**
+     * Binds the router being configured to the signed-in user's family
+     * (BindingActionConsumer.subscribeLoginState); [callback] gets true once it is bound. The
+     * request holds its own subscription, so [disposables] only matches the other requests' form.
+     */
+    fun requestBinding(disposables: CompositeDisposable, callback: (Any?) -> Any?) {
+        com.welmerex.terminal.product.config.binding.BindingActionConsumer.subscribeLoginState(
+            com.bumptech.glide.c.currentFragmentActivity().supportFragmentManager, this, callback
+        )
+    }
+
     fun applyDhcpInfo(
         disposables: CompositeDisposable,
         callback: QuickInstallCallback

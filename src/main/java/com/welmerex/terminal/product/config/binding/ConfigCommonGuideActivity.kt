@@ -90,6 +90,15 @@ class ConfigCommonGuideActivity : BaseConfigActivity() {
     }
 
     /**
+     * True when the router wants its administrator login before binding
+     * (ConfigAdministratorActivity); nothing in this guide asks for it yet.
+     */
+    var needAdministrator = false
+
+    /** The check state doubles as the loading state of the binding request. */
+    fun showLoading(show: Boolean) = showCheckState(show)
+
+    /**
      * Shows either the welcome scroll view or the check container, never both. The running
      * animation is cleared in both branches.
      */

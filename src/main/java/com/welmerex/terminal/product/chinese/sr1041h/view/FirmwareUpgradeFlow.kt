@@ -4,6 +4,7 @@ import android.text.TextUtils
 import android.view.View
 import com.welmerex.terminal.product.chinese.sr1041h.model.UpdateViewBean
 import com.welmerex.terminal.product.lib.business.UpdateImageRequest
+import app.ui.callback.DispatchingCallback
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
@@ -12,7 +13,7 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.jvm.internal.Ref
 
-class FirmwareUpgradeFlow(private val activity: FirmwareUpgradeActivity) : ActionCallback {
+class FirmwareUpgradeFlow(val activity: FirmwareUpgradeActivity) : ActionCallback {
 
     /**
      * The flag is set before subscribing, so it is already true when the first state arrives.
@@ -26,10 +27,16 @@ class FirmwareUpgradeFlow(private val activity: FirmwareUpgradeActivity) : Actio
         val subscription = Ref.ObjectRef<Disposable?>()
         subscription.element =
             activity.firmwareViewModel.imageState.observeOn(AndroidSchedulers.mainThread())
-                .subscribe(UpgradeSubscriber(
+                .subscribe(DispatchingCallback(
                     subscription, activity, 8, this@FirmwareUpgradeFlow), FirmwareUpgradeErrorConsumer(activity, subscription, 1))
 
     }
+
+    /** The image is being downloaded: the state is polled until the upgrade ends. */
+    fun startProgressTimer() = observeImageState(this)
+
+    /** The image is downloaded: the upgrade itself is requested. */
+    fun finishDownload() = requestUpdateImage(this)
 
     companion object {
 

@@ -36,7 +36,7 @@ class WifiTimedPeriodFragment : BaseWelmeRexFragment() {
     private lateinit var endWheelView: ViewGroup
     lateinit var endHourView: PickerView
     lateinit var endMinuteView: PickerView
-    private lateinit var endAddOneDayView: TextView
+    lateinit var endAddOneDayView: TextView
 
     private val model by activityViewModels<WifiTimedViewModel>()
 
@@ -51,7 +51,7 @@ class WifiTimedPeriodFragment : BaseWelmeRexFragment() {
      * Assigned only by the wifiTimed observer, so the repeat switch and the save action read it
      * only after the first value has arrived.
      */
-    private lateinit var wifiTimedBean: WifiTimerResponse.WifiTimed
+    lateinit var wifiTimedBean: WifiTimerResponse.WifiTimed
 
     override fun getLayoutId(): Int {
         return R.layout.sr1041h_wifi_timed_period_fragment
@@ -281,7 +281,7 @@ class WifiTimedPeriodFragment : BaseWelmeRexFragment() {
         }
     }
 
-    private fun refreshViews() {
+    fun refreshViews() {
         // startTime and endTime must be non-null, or the !! throws.
         itemStartView.setDescText(wifiTimedBean.startTime!!)
 

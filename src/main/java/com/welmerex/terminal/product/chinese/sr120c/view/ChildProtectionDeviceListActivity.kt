@@ -23,7 +23,7 @@ class ChildProtectionDeviceListActivity : BaseWelmeRexActivity() {
 
     lateinit var viewModel: ChildProtectionViewModel
 
-    lateinit var devices: List<RouterChildProtectionDeviceListBean>
+    var devices: List<GreenNetDeviceResponse.GreenNetDevice>? = null
 
     override fun getLayoutId(): Int = R.layout.sr120c_child_protection_device_list_activity
 
@@ -51,7 +51,7 @@ class ChildProtectionDeviceListActivity : BaseWelmeRexActivity() {
         }
     }
 
-    fun openRuler(device: TopologyResponse.Device, greenNetDevice: GreenNetDeviceResponse.GreenNetDevice) {
+    fun openRuler(device: TopologyResponse.Device, greenNetDevice: GreenNetDeviceResponse.GreenNetDevice?) {
         // The current device is set before startActivity, so it is already in place when the next
         // screen starts.
         viewModel.currentGreenNetDevice = greenNetDevice

@@ -16,7 +16,7 @@ import com.welmerex.terminal.product.chinese.sr120c.model.RouterRepeatTimesBean
 class RepeatTimesActivity : BaseWelmeRexActivity() {
 
     val beans = arrayListOf<RouterRepeatTimesBean>()
-    private lateinit var adapter: MultiTypeAdapter
+    lateinit var adapter: MultiTypeAdapter
 
     override fun getLayoutId(): Int {
         return R.layout.sr120c_repeat_times_activity

@@ -28,6 +28,9 @@ class MeshSearchActivity : BaseWelmeRexActivity() {
     lateinit var mRecyclerView: RecyclerView
     lateinit var searchAdapter: MeshSearchAdapter
     var isSearching = false
+
+    /** True once this search has shown a newly found router (posted in R3MeshSearchEvent). */
+    var searchResult = false
     val cachedChildRouters: ArrayList<com.welmerex.terminal.product.lib.repository.db.po.ProductTopologyEntity.ChildRouter> = arrayListOf()
 
     override fun getLayoutId() = R.layout.sr4201sa_mesh_search_activity

@@ -33,6 +33,7 @@ class MeshSearchResultHandler(val activity: MeshSearchActivity, val disposableRe
             }
             if (list.isNotEmpty()) {
                 activity.isSearching = true
+                activity.searchResult = true
                 activity.showSearchState(2)
                 val meshTopologyBeanLists = ArrayList<MeshTopologyBean>()
                 for (item in list) {

@@ -1,8 +1,10 @@
 package com.welmerex.terminal.product.chinese.sr4201sa.view
 
 import androidx.activity.viewModels
+import com.welmerex.terminal.device.view.ObserverFunctionAdapter
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.product.chinese.R
+import com.welmerex.terminal.product.chinese.sr120c.view.UiEventHandler
 import com.welmerex.terminal.product.chinese.sr4201sa.model.WifiTimedViewPageType
 import com.welmerex.terminal.product.chinese.sr4201sa.viewmodel.WifiTimedViewModel
 
@@ -23,11 +25,7 @@ class WifiTimedRevisionActivity : BaseWelmeRexActivity() {
     }
 
     override fun initData() {
-        // Any page value other than TimedRevision closes this activity.
-        viewModel.switchPage.observe(this) {
-            if (it != WifiTimedViewPageType.Timed) {
-                finish()
-            }
-        }
+        // Each page value shows its fragment: Timed the rule list, Period the period editor.
+        viewModel.switchPage.observe(this, ObserverFunctionAdapter(UiEventHandler(this, 19), 12))
     }
 }

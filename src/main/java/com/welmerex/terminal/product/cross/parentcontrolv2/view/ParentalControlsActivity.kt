@@ -25,8 +25,8 @@ class ParentalControlsActivity: BaseWelmeRexActivity() {
 
     lateinit var mViewDeviceFiltering : MFCommonItemView
     lateinit var mViewUrlFiltering : MFCommonItemView
-    private lateinit var mContentContainer : ViewGroup
-    private lateinit var mAddRule1Button : Button
+    lateinit var mContentContainer : ViewGroup
+    lateinit var mAddRule1Button : Button
 
     var deviceFilterMethod: FilterMethod? = FilterMethod.Whitelist
     var urlFilterMethod: FilterMethod? = FilterMethod.Whitelist

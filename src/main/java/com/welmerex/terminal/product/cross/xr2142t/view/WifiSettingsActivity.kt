@@ -210,8 +210,8 @@ class WifiSettingsActivity : SupportKeyboardActivity(), ActivityContract {
             }
         })
 
-        // The first callback fills the working copy and the form. The second fills the backup that
-        // handleLeave compares the form against.
+        // Handler 0 closes the page when loading fails. Handler 1 fills the working copy, the backup
+        // that handleLeave compares the form against, and the form.
         viewModel.getData(WifiSettingsUpdateHandler(this, 0), WifiSettingsUpdateHandler(this, 1), disposables)
 
     }

@@ -25,6 +25,14 @@ import java.util.Locale
 
 class RebootViewModel: BaseProductViewModel() {
 
+    companion object {
+        /** One frame of the wheel's open animation (AnimationUpdateDispatcher 5): the view's height. */
+        @JvmStatic
+        fun applyAnimatedValue(view: View, animator: ValueAnimator) {
+            RxUtils.setViewHeight(animator.animatedValue as Int, view)
+        }
+    }
+
     val switchPage = MutableLiveData(RouterRebootViewPageType.RebootTimed)
     val rebootInfo = MutableLiveData<RouterRebootInfo>()
     val effectiveDay = MutableLiveData<String?>(null)
