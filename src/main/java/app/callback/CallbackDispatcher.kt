@@ -267,9 +267,9 @@ class CallbackDispatcher(
                         // so both end up holding the same new state. Swapping these steps would
                         // publish the old state.
                         if (bean.consumeType == CellularTrafficConsumeType.DAY) {
-                            activity.getViewModel().dayLimitEnableLiveData.setValue(!bean.isLimit)
+                            activity.viewModel.dayLimitEnableLiveData.setValue(!bean.isLimit)
                         } else {
-                            activity.getViewModel().monthLimitEnableLiveData.setValue(!bean.isLimit)
+                            activity.viewModel.monthLimitEnableLiveData.setValue(!bean.isLimit)
                         }
                         bean.isLimit = !bean.isLimit
                         // Only this row is rebound, so the switch reflects the flipped bean.

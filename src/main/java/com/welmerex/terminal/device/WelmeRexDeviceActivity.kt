@@ -93,6 +93,7 @@ class WelmeRexDeviceActivity : BaseWelmeRexActivity() , MainPageHost {
 
     private val appProvider: IAppProvider by lazy { DeviceLazyProvider.APP_PROVIDER.invoke() as IAppProvider }
 
+    @get:JvmName("userProviderValue")
     private val userProvider: IUserProvider by lazy { DeviceLazyProvider.USER_PROVIDER.invoke() as IUserProvider }
 
     private val thirdProvider: IThirdProvider by lazy { DeviceLazyProvider.THIRD_PROVIDER.invoke() as IThirdProvider }

@@ -67,6 +67,8 @@ class WelmeRexDeviceViewModel (app: Application) : AndroidViewModel(app) {
      * synchronized methods.
      */
     @Volatile
+    @get:JvmName("currentSelectedProductValue")
+    @set:JvmName("updateCurrentSelectedProductValue")
     var currentSelectedProduct: IProductHomeBean? = null
     private var mFindProductDialog: ProductAutoDiscoveryDialog? = null
     /**
@@ -138,6 +140,7 @@ class WelmeRexDeviceViewModel (app: Application) : AndroidViewModel(app) {
         Collections.synchronizedList(ArrayList())
 
     /** The bound products (remote and offline) as last loaded; DeviceProvider hands them out. */
+    @get:JvmName("bindingProductListValue")
     val bindingProductListFromMemory: MutableList<IProductHomeBean>
         get() = mRemoteAndOfflineProducts
 

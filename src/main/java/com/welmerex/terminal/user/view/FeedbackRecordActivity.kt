@@ -42,6 +42,7 @@ class FeedbackRecordActivity : BaseWelmeRexActivity() {
     lateinit var titleRightView: TextView
     lateinit var deleteRecordView: MFCommonBottomDeleteView
 
+    @set:JvmName("updateEditModeFlag")
     var editMode =false
 
     var anyChecked = false

@@ -32,6 +32,7 @@ class MessageCenterActivity : BaseWelmeRexActivity() {
     private lateinit var mMessageListContainer: ViewGroup
     private lateinit var mEmptyContainer: ViewGroup
     lateinit var mDeleteView: Button
+    @set:JvmName("updateEditModeFlag")
     var editMode = false
 
     /**

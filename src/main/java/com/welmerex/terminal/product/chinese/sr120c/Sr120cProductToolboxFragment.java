@@ -14,7 +14,7 @@ public final class Sr120cProductToolboxFragment extends DefaultCommonProductTool
     public final void initData() {
         BaseProductViewModel viewModel = getViewModel();
         UpdateDispatcher updateDispatcher = new UpdateDispatcher(this, 28);
-        viewModel.getTopology(this.disposables, updateDispatcher);
+        viewModel.getTopology(getDisposables(), entity -> { updateDispatcher.invoke(entity); return kotlin.Unit.INSTANCE; });
     }
 
     @Override

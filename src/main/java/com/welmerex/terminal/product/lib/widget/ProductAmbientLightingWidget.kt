@@ -20,9 +20,10 @@ class ProductAmbientLightingWidget @JvmOverloads constructor(
         findViewById<View>(R.id.v_ambient_lighting_on)
         findViewById<View>(R.id.v_ambient_lighting_off)
         memberView = findViewById(R.id.ambient_lighting_member_view)
-        // The outer listener receives a segment index (0..3 from a drag), not a percentage.
-        memberView.setProgressChangeListener { progress, _ ->
-            progressListener(progress)
+        // The member view reports (step, step at gesture start); a changed step goes out as the
+        // percentage setProgress takes back: step 0 is 25, step 3 is 100.
+        memberView.setProgressChangeListener { progress, start ->
+            if (progress != start) progressListener((progress + 1) * 25)
         }
     }
 

@@ -19,7 +19,9 @@ class ProductRemoteOfflineWidget @JvmOverloads constructor(
     /**
      * No-op defaults, so taps before a handler is set do nothing.
      */
+    @set:JvmName("updateRefreshClick")
     var refreshClick: (View) -> Unit = {}
+    @set:JvmName("updateUnbindingClick")
     var unbindingClick: (View) -> Unit = {}
 
     init {

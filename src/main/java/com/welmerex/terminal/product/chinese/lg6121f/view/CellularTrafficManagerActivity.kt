@@ -30,7 +30,7 @@ class CellularTrafficManagerActivity : BaseWelmeRexActivity() {
 
     val adapter = MultiTypeAdapter()
 
-    val viewModel: CellularTrafficViewModel by viewModels()
+    @get:JvmName("trafficViewModel") val viewModel: CellularTrafficViewModel by viewModels()
 
     fun getViewModel(): CellularTrafficViewModel {
         return viewModel

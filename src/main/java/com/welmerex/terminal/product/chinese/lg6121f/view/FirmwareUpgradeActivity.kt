@@ -48,7 +48,7 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
     private lateinit var latestIconView: ImageView
 
     var updateState: UpdateStateResponse? = null
-    var progress: Int = 0
+    @set:JvmName("setUpgradeProgress") var progress: Int = 0
     /** Random head start of the progress bar when an upgrade begins (DispatchingCallback kinds 5-11). */
     var startProgress = 0
 
@@ -181,7 +181,7 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
                 deviceNewestVersionView.contentText.text = description
 
                 // The device was already upgrading when the screen opened, so the upgrade is
-                // resumed at the reported progress (0 if none). This sends the upgrade request
+                // resumed at the bar's current progress. This sends the upgrade request
                 // again.
                 if (stateResponse.updateState == FirmwareUpgradeViewModel.STATE_UPDATING) {
                     startUpdate(progress)

@@ -135,5 +135,5 @@ class InternetAccessType2Activity : BaseWelmeRexActivity() {
     // The wired rows under the names TopologyUpdateHandler and InternetAccessSelectHandler write to.
     val mWriedTextView: TextView get() = autoWriedTextView
     val mDoubleWanWriedEditTextView: TextView get() = doubleWanWriedEditText
-    val viewModel: InternetAccessTypeViewModel get() = viewModelLazy.value
+    val viewModel: InternetAccessTypeViewModel @JvmName("accessTypeViewModel") get() = viewModelLazy.value
 }

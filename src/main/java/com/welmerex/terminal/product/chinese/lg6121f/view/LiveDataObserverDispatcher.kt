@@ -70,7 +70,7 @@ class LiveDataObserverDispatcher(
                 // A null list is allowed and is assigned to devices unchanged.
                 val list = t as List<*>?
                 (owner as ChildProtectionDeviceListActivity).let { activity ->
-                    activity.devices = list as List<com.welmerex.terminal.product.chinese.sr120c.model.RouterChildProtectionDeviceListBean>
+                    activity.devices = list as List<com.welmerex.terminal.product.lib.business.GreenNetDeviceResponse.GreenNetDevice>?
                 }
             }
             3 -> {

@@ -170,8 +170,9 @@ class FirmwareUpgradeViewModel : BaseProductViewModel() {
             }
     }
 
-    /** Firmware list of the server's last query (FirmwareUpgradeCallback2 posts it). */
-    val upgradeData = MutableLiveData<List<com.welmerex.terminal.product.lib.repository.net.DeviceUpdateInfo>>()
+    /** Firmware list of the server's last query (getUpgradeData(); FirmwareUpgradeCallback2 posts it). */
+    val upgradeData: MutableLiveData<List<com.welmerex.terminal.product.lib.repository.net.DeviceUpdateInfo>>
+        @JvmName("upgradeDataLiveData") get() = getUpgradeData()
 
     /** The device's upgrade state, as the split-out upgrade handlers read it. */
     val imageState: Observable<QuickInstallResponse<UpdateStateResponse>>

@@ -28,6 +28,11 @@ import java.util.Locale
 class ChildProtectionViewModel : BaseProductViewModel() {
     companion object {
         const val MAX_COUNT = 5
+        /** One frame of a wheel's open animation (AnimationUpdateDispatcher 0): the view's height. */
+        @JvmStatic
+        fun applyAnimatedValue(view: View, animator: ValueAnimator) {
+            RxUtils.setViewHeight(animator.animatedValue as Int, view)
+        }
 
         fun get() : ChildProtectionViewModel {
             return Holder.instance

@@ -19,8 +19,8 @@ import com.welmerex.terminal.product.lib.repository.net.DeviceUpdateInfo
 
 class FirmwareUpgradeViewModel : BaseProductViewModel() {
 
-    /** The server's firmware list of the last query (posted by the query chain, read when pairing). */
-    val upgradeData = MutableLiveData<List<DeviceUpdateInfo>?>()
+    /** The server's firmware list of the last query (the shared upgrade data: posted by the query chain, read when pairing). */
+    val upgradeData: MutableLiveData<List<DeviceUpdateInfo>> @JvmName("upgradeDataLiveData") get() = getUpgradeData()
     val productName: Observable<String> @JvmName("productNameObservable") get() = getProductName()
     val imageState: Observable<QuickInstallResponse<UpdateStateResponse>> @JvmName("imageStateObservable") get() = getImageState()
 

@@ -23,6 +23,14 @@ import java.util.Locale
 
 class RebootViewModel : BaseProductViewModel() {
 
+    companion object {
+        /** One frame of a wheel's open animation (AnimationUpdateDispatcher 1): the view's height. */
+        @JvmStatic
+        fun applyAnimatedValue(view: View, animator: ValueAnimator) {
+            RxUtils.setViewHeight(animator.animatedValue as Int, view)
+        }
+    }
+
     val switchPage = MutableLiveData<RouterRebootViewPageType>(RouterRebootViewPageType.Reboot)
 
     val rebootInfo = MutableLiveData<RouterRebootInfo?>()

@@ -276,5 +276,10 @@ class WifiTimedViewModel : BaseProductViewModel() {
 
     companion object {
         const val MAX_COUNT = 16
+        /** One frame of a wheel's open animation (AnimationUpdateDispatcher 2): the view's height. */
+        @JvmStatic
+        fun applyAnimatedValue(view: View, animator: ValueAnimator) {
+            RxUtils.setViewHeight(animator.animatedValue as Int, view)
+        }
     }
 }

@@ -26,8 +26,10 @@ class ParentalControlsRuleActivity : BaseWelmeRexActivity() {
     lateinit var ruleUrlFilterView: ProductDeviceItemWidget
 
     // 初始规则.
+    @get:JvmName("initialRuleValue")
     private val initialRule: ParentalControlsResponse.RuleTemplate by lazy(RuleTemplateProvider)
     // 编辑中的规则.
+    @get:JvmName("editingRuleValue")
     private val editingRule: ParentalControlsResponse.RuleTemplate by lazy(RuleViewBeanProvider(this))
 
     val viewModel = lazy(ParentalControlsViewModelFactory.instanceCase2)

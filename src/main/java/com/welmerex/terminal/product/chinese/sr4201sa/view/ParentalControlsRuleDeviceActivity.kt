@@ -24,7 +24,9 @@ class ParentalControlsRuleDeviceActivity : BaseWelmeRexActivity() {
     lateinit var onlineRecyclerView: RecyclerView
     lateinit var offlineRecyclerView: RecyclerView
 
+    @get:JvmName("offlineAdapterValue")
     val offlineAdapter: ParentalControlsRuleDeviceAdapter by lazy(DeviceAdapterFactory<ParentalControlsRuleDeviceAdapter>(this, 0))
+    @get:JvmName("onlineAdapterValue")
     val onlineAdapter: ParentalControlsRuleDeviceAdapter by lazy(DeviceAdapterFactory<ParentalControlsRuleDeviceAdapter>(this, 1))
 
     val viewModel = lazy(ParentalControlsViewModelFactory.instanceCase3)

@@ -17,6 +17,7 @@ import java.util.Locale
 
 class RebootRevisionViewModel : BaseProductViewModel() {
     // 路由器重启信息
+    @get:JvmName("rebootInfoValue")
     val rebootInfo = MutableLiveData<RouterRebootInfo>()
 
     fun getRebootInfo(): MutableLiveData<RouterRebootInfo> {
@@ -24,6 +25,7 @@ class RebootRevisionViewModel : BaseProductViewModel() {
     }
 
     // 当前生效日
+    @get:JvmName("effectiveDayValue")
     val effectiveDay = MutableLiveData<String?>(null)
 
     fun getEffectiveDay(): MutableLiveData<String?> {

@@ -24,6 +24,7 @@ class RebootViewModel : BaseProductViewModel() {
     /**
      * The page starts on RebootTimed.
      */
+    @get:JvmName("switchPageValue")
     val switchPage =
         MutableLiveData<RouterRebootViewPageType>(RouterRebootViewPageType.RebootTimed)
 
@@ -33,6 +34,7 @@ class RebootViewModel : BaseProductViewModel() {
 
 
     // 路由器重启信息
+    @get:JvmName("rebootInfoValue")
     val rebootInfo = MutableLiveData<RouterRebootInfo>()
 
     fun getRebootInfo(): MutableLiveData<RouterRebootInfo> {
@@ -40,6 +42,7 @@ class RebootViewModel : BaseProductViewModel() {
     }
 
     // 当前生效日
+    @get:JvmName("effectiveDayValue")
     val effectiveDay = MutableLiveData<String?>(null)
 
     fun getEffectiveDay(): MutableLiveData<String?> {

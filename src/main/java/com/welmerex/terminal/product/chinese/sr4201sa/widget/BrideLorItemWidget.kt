@@ -47,6 +47,7 @@ class BrideLorItemWidget @JvmOverloads constructor(
      * Must be set through setBandMode to a WifiBandMode name before binding, refreshing or opening
      * a dialog, since it is passed to WifiBandMode.valueOf.
      */
+    @set:JvmName("bandModeValue")
     var bandMode: String = ""
     var channelText: String? = ""
     var channels: MutableList<String>? = mutableListOf()

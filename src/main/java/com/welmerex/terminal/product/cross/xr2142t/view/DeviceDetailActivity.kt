@@ -19,7 +19,7 @@ class DeviceDetailActivity : SupportKeyboardActivity() {
         const val DEFAULT_MODE: Int = 0
     }
     // 组件model
-    val viewModel: DeviceDetailViewModel by viewModels()
+    @get:JvmName("deviceViewModel") val viewModel: DeviceDetailViewModel by viewModels()
 
     /**
      * A missing extra falls back to an empty id, so findDevice always receives a non-null string.
