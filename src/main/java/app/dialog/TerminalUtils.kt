@@ -579,6 +579,7 @@ object TerminalUtils {
         LazyThreadSafetyMode.NONE -> UnsafeLazyImpl(initializer)
     }
 
+    @JvmStatic
     fun <T> synchronizedLazy(initializer: () -> T): SynchronizedLazy<T> =
         SynchronizedLazy(initializer)
 

@@ -13,13 +13,13 @@ public class BaseProductHelpManualViewModel extends ViewModel {
      * next URL.
      */
     public final String getHelpBaseUrl() {
-        return Helpers.appendTwo(new StringBuilder("https://"), (String) ServerConfig.userPlatformHostDelegate.getValue(PlatformUrls.delegatedProperties[2]), "/staticPage/SampleAppHelpV2R2/home");
+        return Helpers.appendTwo(new StringBuilder("https://"), PlatformUrls.INSTANCE.getUserPlatformHost(), "/staticPage/SampleAppHelpV2R2/home");
     }
 
     /**
      * Differs from getHelpBaseUrl only in the last path segment.
      */
     public final String getOverseasHelpBaseUrl() {
-        return Helpers.appendTwo(new StringBuilder("https://"), (String) ServerConfig.userPlatformHostDelegate.getValue(PlatformUrls.delegatedProperties[2]), "/staticPage/SampleAppHelpV2R2/oversea");
+        return Helpers.appendTwo(new StringBuilder("https://"), PlatformUrls.INSTANCE.getUserPlatformHost(), "/staticPage/SampleAppHelpV2R2/oversea");
     }
 }

@@ -6,7 +6,7 @@ import android.os.Handler;
 
 import com.welmerex.terminal.widget.core.MFTextView;
 
-import media.image.Recyclable;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Recycles at once, or posts message 1 to a Handler when a recycle is already under way or posting
@@ -27,7 +27,7 @@ public final class DelayedRecycler {
 
     }
 
-    public synchronized void recycleOrPost(Recyclable recyclable, boolean forcePost) {
+    public synchronized void recycleOrPost(Resource<?> recyclable, boolean forcePost) {
         if (this.recycling || forcePost) {
             ((Handler) this.target).obtainMessage(1, recyclable).sendToTarget();
             return;

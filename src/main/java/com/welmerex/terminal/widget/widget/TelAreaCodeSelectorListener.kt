@@ -24,7 +24,7 @@ import java.util.Locale
  * Emits the area-code list in subscribe, turns it into the sectioned adapter list in accept, and
  * saves a tapped code in onItemClick.
  */
-class TelAreaCodeSelectorListener(val selectorView: TelAreaCodeSelectorView) : ActionMarker, ObservableOnSubscribe<Any>,
+class TelAreaCodeSelectorListener(@JvmField val selectorView: TelAreaCodeSelectorView) : ActionMarker, ObservableOnSubscribe<Any>,
     Consumer<Any>, OnItemClickListener {
     override fun subscribe(emitter: ObservableEmitter<Any>) {
         try {

@@ -38,7 +38,9 @@ class TelAreaCodeSelectorView @JvmOverloads constructor(
     val filteredList = arrayListOf<TelAreaCodeItemBean>()
     val defaultList = arrayListOf<MultiItemEntity>()
     val recyclerView: RecyclerView
+    @JvmField
     val layoutManager: LinearLayoutManager
+    @JvmField
     val adapter: TelAreaCodeAdapter
     val letterSelector: LetterSelectorView
     val emptyView: TextView

@@ -41,7 +41,7 @@ public final class Sr4201saProductToolboxFragment extends DefaultCommonProductTo
      * shown gives 13 items; all flags false gives 8.
      */
     public final ArrayList<ProductToolboxViewBean> buildToolboxItems(boolean isMeshOnly, boolean hasAdvancedFeatures, boolean isMeshHidden) {
-        ArrayList<ProductToolboxViewBean> accData = this.toolboxItems;
+        ArrayList<ProductToolboxViewBean> accData = this.getToolboxItems();
         // Clears and refills the fragment's own toolboxItems and returns that same list, so a list
         // returned earlier is changed by the next call.
         accData.clear();

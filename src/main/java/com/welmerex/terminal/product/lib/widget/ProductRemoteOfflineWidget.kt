@@ -48,4 +48,9 @@ class ProductRemoteOfflineWidget @JvmOverloads constructor(
     fun setUnbindingClick(click: (View) -> Unit) {
         this.unbindingClick = click
     }
+
+    companion object {
+        /** Read by WidgetClickListener 1, the click that keeps taps on this view from passing through. */
+        const val DEFAULT_INT = 0
+    }
 }

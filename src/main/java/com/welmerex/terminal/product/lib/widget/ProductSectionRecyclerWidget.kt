@@ -164,5 +164,24 @@ class ProductSectionRecyclerWidget @JvmOverloads constructor(
 
     companion object {
         const val DEFAULT_VALUE = 0
+
+        /**
+         * Clicks on a section's title, item area or "more" view (WidgetClickListener 2, 3 and
+         * others) go to the section click handler of the widget that holds the view.
+         */
+        @JvmStatic
+        fun onSectionTitleClick(view: View) = sectionOf(view)?.onSectionClick?.invoke(view)
+
+        @JvmStatic
+        fun onSectionItemClick(view: View) = sectionOf(view)?.onSectionClick?.invoke(view)
+
+        @JvmStatic
+        fun onSectionMoreClick(view: View) = sectionOf(view)?.onSectionClick?.invoke(view)
+
+        private fun sectionOf(view: View): ProductSectionRecyclerWidget? {
+            var parent = view.parent
+            while (parent != null && parent !is ProductSectionRecyclerWidget) parent = parent.parent
+            return parent as ProductSectionRecyclerWidget?
+        }
     }
 }

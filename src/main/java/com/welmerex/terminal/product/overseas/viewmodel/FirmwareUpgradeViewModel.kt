@@ -18,7 +18,8 @@ import io.reactivex.rxjava3.core.Observable
 
 class FirmwareUpgradeViewModel : BaseProductViewModel() {
     // The server's update list for the current routers; empty when the query found none.
-    val upgradeData = androidx.lifecycle.MutableLiveData<List<com.welmerex.terminal.product.lib.repository.net.DeviceUpdateInfo>>()
+    val upgradeData: androidx.lifecycle.MutableLiveData<List<com.welmerex.terminal.product.lib.repository.net.DeviceUpdateInfo>>
+        @JvmName("upgradeDataLiveData") get() = getUpgradeData()
 
     /**
      * Unlike the other calls here, the update request is sent with repeatRequestOnSucTopology set

@@ -30,7 +30,8 @@ class CellularTrafficManagerActivity : BaseWelmeRexActivity() {
 
     val adapter = MultiTypeAdapter()
 
-    @get:JvmName("trafficViewModel") val viewModel: CellularTrafficViewModel by viewModels()
+    @get:JvmName("trafficViewModel")
+    val viewModel: CellularTrafficViewModel by viewModels()
 
     fun getViewModel(): CellularTrafficViewModel {
         return viewModel

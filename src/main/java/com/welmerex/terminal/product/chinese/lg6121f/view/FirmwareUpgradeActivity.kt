@@ -48,7 +48,8 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
     private lateinit var latestIconView: ImageView
 
     var updateState: UpdateStateResponse? = null
-    @set:JvmName("setUpgradeProgress") var progress: Int = 0
+    @set:JvmName("setUpgradeProgress")
+    var progress: Int = 0
     /** Random head start of the progress bar when an upgrade begins (DispatchingCallback kinds 5-11). */
     var startProgress = 0
 
@@ -346,7 +347,7 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
      * Any pending retry is disposed first so that only one retry is ever queued. If this stream
      * errors, the upgrade is treated as finished.
      */
-    fun scheduleRetry(retryCount: AtomicInteger, delaySeconds: Int) {
+    private fun scheduleRetry(retryCount: AtomicInteger, delaySeconds: Int) {
         retrySubscription?.dispose()
         retrySubscription =
             Observable.just(retryCount)
@@ -439,5 +440,9 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
 
     companion object {
         const val STATE_IDLE = 0
+
+        /** The split-out retry handlers' way in to [scheduleRetry]. */
+        fun scheduleRetry(activity: FirmwareUpgradeActivity, retryCount: AtomicInteger, delaySeconds: Int) =
+            activity.scheduleRetry(retryCount, delaySeconds)
     }
 }

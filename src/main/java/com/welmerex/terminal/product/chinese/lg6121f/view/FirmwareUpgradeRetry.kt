@@ -30,7 +30,7 @@ class FirmwareUpgradeRetry(
         // seconds.
         when (kind) {
             0 -> {
-                activity.scheduleRetry(retryCount, 30)
+                FirmwareUpgradeActivity.scheduleRetry(activity, retryCount, 30)
                 return io.reactivex.rxjava3.core.Observable.timer(3, java.util.concurrent.TimeUnit.SECONDS)
             }
             1 -> {
@@ -40,7 +40,7 @@ class FirmwareUpgradeRetry(
                     .flatMap(FirmwareUpgradeRetry(activity, retryCount, 0))
             }
             2 -> {
-                activity.scheduleRetry(retryCount, 30)
+                FirmwareUpgradeActivity.scheduleRetry(activity, retryCount, 30)
                 return io.reactivex.rxjava3.core.Observable.timer(3, java.util.concurrent.TimeUnit.SECONDS)
             }
             else -> {
@@ -55,6 +55,6 @@ class FirmwareUpgradeRetry(
      * Used as an error consumer, it also calls scheduleRetry.
      */
     override fun accept(t: Throwable) {
-        activity.scheduleRetry(retryCount, 30)
+        FirmwareUpgradeActivity.scheduleRetry(activity, retryCount, 30)
     }
 }

@@ -32,7 +32,7 @@ class FirmwareUpgradeRunnable(
             1 -> {
                 val activity = target as FirmwareUpgradeActivity
                 val counter = payload as AtomicInteger
-                activity.scheduleRetry(counter, 30)
+                FirmwareUpgradeActivity.scheduleRetry(activity, counter, 30)
             }
             2 -> {
                 // Kinds 2 and above reverse the roles: payload is the activity, target the

@@ -135,5 +135,6 @@ class InternetAccessType2Activity : BaseWelmeRexActivity() {
     // The wired rows under the names TopologyUpdateHandler and InternetAccessSelectHandler write to.
     val mWriedTextView: TextView get() = autoWriedTextView
     val mDoubleWanWriedEditTextView: TextView get() = doubleWanWriedEditText
-    val viewModel: InternetAccessTypeViewModel @JvmName("accessTypeViewModel") get() = viewModelLazy.value
+    @get:JvmName("accessTypeViewModel")
+    val viewModel: InternetAccessTypeViewModel get() = viewModelLazy.value
 }

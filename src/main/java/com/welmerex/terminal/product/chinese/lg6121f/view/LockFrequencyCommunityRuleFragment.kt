@@ -45,13 +45,13 @@ class LockFrequencyCommunityRuleFragment : BaseWelmeRexFragment() {
         MFSectionInputWidget.setInputRule2(frequencyPointView,
             MFSectionInputRuleMode.TIPS_ALL,
             true,
-            viewModel.getFrequencyPointRule(),
+            viewModel.frequencyPointRule,
         )
         pciView.nameView.inputType = InputType.TYPE_CLASS_NUMBER
         MFSectionInputWidget.setInputRule2(pciView,
             MFSectionInputRuleMode.TIPS_ALL,
             false,
-            viewModel.getPciRule(),
+            viewModel.pciRule,
         )
         viewModel.lockFrequencyCommunityData.observe(this) {
             updateConfirmEnabled()
@@ -141,11 +141,11 @@ class LockFrequencyCommunityRuleFragment : BaseWelmeRexFragment() {
         // 判断锁频频点
         val frequencyPoint = frequencyPointView.nameView.text?.toString() ?: ""
         // The frequency point must pass its rule. Null text is checked as an empty string.
-        var isEnabled = viewModel.getFrequencyPointRule().invoke(frequencyPoint)
+        var isEnabled = viewModel.frequencyPointRule.invoke(frequencyPoint)
         // PCI 可为空，非空时需符合规则
         val pci = pciView.nameView.text?.toString() ?: ""
         // PCI is optional. Only non-empty input has to pass the PCI rule.
-        if (pci.isNotEmpty() && !viewModel.getPciRule().invoke(pci)) {
+        if (pci.isNotEmpty() && !viewModel.pciRule.invoke(pci)) {
             isEnabled = false
         }
         // requireView() throws if the fragment has no view, so this may run only while the view

@@ -19,7 +19,8 @@ import java.util.concurrent.TimeUnit
 
 class MloHomeActivity : BaseWelmeRexActivity() {
 
-    @get:JvmName("mloWifiAdapter") val adapter: MloWifiAdapter by lazy { MloWifiAdapter() }
+    @get:JvmName("mloWifiAdapter")
+    val adapter: MloWifiAdapter by lazy { MloWifiAdapter() }
     val viewModel: MultiLinkOperationViewModel by viewModels()
     @SuppressLint("SetTextI18n")
     override fun initView() {

@@ -58,8 +58,9 @@ class MobileNetWorkSettingsActivity : BaseWelmeRexActivity() {
      */
     val mobileNetwork: MobileNetwork by lazy { MobileNetworkSettingsLambda(this, 0).invoke() as MobileNetwork }
 
-    /** The same settings object, under the name the click and result handlers use. */
+    /** The same settings object and data row, under the names the click and result handlers use. */
     val mobileNetwork2: MobileNetwork get() = mobileNetwork
+    val dataNetworkEnableView: MFCommonItemView get() = mDataNetworkEnable
 
     override fun getLayoutId(): Int = R.layout.lg6121f_mobile_network_settings_activity
     override fun initData() {

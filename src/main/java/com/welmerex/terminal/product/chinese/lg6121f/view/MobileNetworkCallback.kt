@@ -16,7 +16,7 @@ class MobileNetworkCallback(
                     val data = result.getOrNull()!! as MobileNetwork
                     activity.mFlightModeView.setChecked(data.isFlightMode)
                     activity.mDataRoamingView.setChecked(data.isDataRoaming)
-                    activity.mDataNetworkEnable.setChecked(data.isDataNetEnable)
+                    activity.dataNetworkEnableView.setChecked(data.isDataNetEnable)
                     activity.mCarrierAggregationView.setChecked(data.isCarrierAggregation)
                     activity.mNetworkModeView.titleDetail =
                         activity.viewModel.getNetworkModeDescription(data.networkMode)

@@ -34,7 +34,8 @@ class SmsMessageListFragment : BaseWelmeRexFragment() {
     private lateinit var readAllView: Button
     private lateinit var bottomActionContainer: ViewGroup
 
-    @set:JvmName("assignManagerMode") var managerMode: Boolean = false
+    @set:JvmName("assignManagerMode")
+    var managerMode: Boolean = false
 
     override fun getLayoutId(): Int {
         return R.layout.lg6121f_sms_message_list_fragment

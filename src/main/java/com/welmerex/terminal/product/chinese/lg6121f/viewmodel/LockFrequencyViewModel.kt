@@ -196,6 +196,12 @@ class LockFrequencyViewModel : BaseProductViewModel() {
     /**
      * 锁频点 频率范围 规则
      */
+    /** The rules under the names LockFrequencyCommunityRuleFragment reads. */
+    val frequencyPointRule: (String) -> Boolean
+        @JvmName("frequencyPointRuleValue") get() = getFrequencyPointRule()
+    val pciRule: (String) -> Boolean
+        @JvmName("pciRuleValue") get() = getPciRule()
+
     fun getFrequencyPointRule(): (String) -> Boolean {
         return {
             var res = false

@@ -48,7 +48,8 @@ class SmsMessageViewModel : Lg6121fProductViewModel() {
     private val dao : SmsMessageDaoContract by lazy { DeviceDatabase.getInstance().smsMessageDao() }
 
     /** 当前登录用户的用户名（短信按用户存储）。 */
-    private val username: String? @JvmName("smsUsername") get() = ProviderManager.getUserProvider().getUsername()
+    @get:JvmName("smsUsername")
+    private val username: String? get() = ProviderManager.getUserProvider().getUsername()
 
     /** 短信页面跳转控制。 */
     val switchPage = MutableLiveData(SmsMessageViewPageType.LIST)

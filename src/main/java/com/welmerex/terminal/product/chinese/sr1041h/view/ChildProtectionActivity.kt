@@ -34,7 +34,8 @@ class ChildProtectionActivity : BaseWelmeRexActivity() {
     lateinit var addDeviceButton1: Button
     lateinit var addDeviceButton2: Button
     lateinit var itemMaskView: View//item遮罩
-    @set:JvmName("assignEditMode") var editMode = false//是否处于编辑状态
+    @set:JvmName("assignEditMode")
+    var editMode = false//是否处于编辑状态
 
     companion object {
         const val requestCode = 0

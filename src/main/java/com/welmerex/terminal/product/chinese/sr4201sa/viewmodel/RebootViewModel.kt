@@ -21,6 +21,14 @@ import java.util.Locale
 
 class RebootViewModel : BaseProductViewModel() {
 
+    companion object {
+        /** One frame of a wheel's open animation (AnimationUpdateDispatcher 3): the view's height. */
+        @JvmStatic
+        fun applyAnimatedValue(view: View, animator: ValueAnimator) {
+            RxUtils.setViewHeight(animator.animatedValue as Int, view)
+        }
+    }
+
     /**
      * The page starts on RebootTimed.
      */

@@ -255,5 +255,11 @@ class WifiTimedViewModel : BaseProductViewModel() {
 
     companion object{
         const val MAX_COUNT_R3 = 3
+
+        /** One frame of a wheel's open animation (AnimationUpdateDispatcher 4): the view's height. */
+        @JvmStatic
+        fun applyAnimatedValue(view: View, animator: ValueAnimator) {
+            RxUtils.setViewHeight(animator.animatedValue as Int, view)
+        }
     }
 }

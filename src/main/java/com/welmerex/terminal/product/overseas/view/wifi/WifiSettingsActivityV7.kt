@@ -29,6 +29,7 @@ class WifiSettingsActivityV7: WifiSettingsActivityBase() {
     internal var pendingWifiResponse: WifiResponse? = null
     lateinit var loadingDialog: LoadingDialog
 
+    @get:JvmName("viewModelValue")
     val viewModel: WifiSettingsViewModel by viewModels()
     // 0 closes the screen through the handlers' 500 ms timer case after a save; any other value uses delayBy(500)
     val lazyDelegate = lazy { 0 }

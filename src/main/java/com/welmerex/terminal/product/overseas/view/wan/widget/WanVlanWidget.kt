@@ -21,6 +21,7 @@ class WanVlanWidget @JvmOverloads constructor(
 
     val vlanIdInput: WanTextInputItemWidget
     val priorityItem: WanTextItemWidget
+    @set:JvmName("assignWanSettings")
     var wanSettings: WanSettingInet? = null
     var wanResponse: WanResponse? = null
     val compositeDisposable = CompositeDisposable()

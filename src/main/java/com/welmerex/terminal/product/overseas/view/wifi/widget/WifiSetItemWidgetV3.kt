@@ -44,6 +44,7 @@ class WifiSetItemWidgetV3 @JvmOverloads constructor(
 
     private var deviceModel: String = ""
     private var productArea: String = ""
+    @set:JvmName("assignOnConfigChangeListener")
     var onConfigChangeListener: WifiItemCallbackV3? = null
 
     /**

@@ -28,6 +28,7 @@ open class WifiSetItemWidgetV4 @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : WifiSetItemWidgetBase(context, attrs, defStyleAttr) {
 
+    @set:JvmName("assignOnConfigChangeListener")
     var onConfigChangeListener: ActionCallback? = null
 
     var enableLocked: Boolean = false

@@ -37,6 +37,7 @@ class WifiSetAdvancedItemWidget @JvmOverloads constructor(
 ) :
     LinearLayout(ctx, attrs, defStyle), SettingsChangeListener,WifiListProvider {
     private var items: ArrayList<SwitchItem>? = null
+    @set:JvmName("assignBandMode")
     var bandMode:String = ""
 
     fun setBandMode(standard: String) {

@@ -44,6 +44,7 @@ class WifiSetAdvancedItemWidgetV1 @JvmOverloads constructor(
      * Stays empty until setBandMode runs. WifiBandMode.valueOf("") throws
      * IllegalArgumentException, so bindResponse and validateChannel need setBandMode first.
      */
+    @set:JvmName("assignBandMode")
     var bandMode = ""
 
     lateinit var mViewStandard: MFCommonItemView
