@@ -30,6 +30,8 @@ class ChildProtectionRulerActivity : BaseWelmeRexActivity() {
     val viewModel: ChildProtectionViewModel by lazy {
         ChildProtectionViewModel.get()
     }
+    /** The call form ChildProtectionRulerCallback uses. */
+    fun viewModel(): ChildProtectionViewModel = viewModel
 
     val mode by lazy { IntentExtraProvider(this, 0)() as Int }
     val deviceMac = lazy { IntentExtraProvider(this, 1)() as String }

@@ -21,7 +21,7 @@ class ChildProtectionRulerCallback(
         // this response.
         response as QuickInstallResponse<*>
         return with(activity) {
-            viewModel.setGreenDeviceTimers(
+            viewModel().setGreenDeviceTimers(
                 deviceMac.value,
                 GreenNetDeviceTimerResponse(timerList)
             )
@@ -62,7 +62,7 @@ class ChildProtectionRulerCallback(
                     if (mStartWheelContainer.visibility != View.VISIBLE) {
                         mStartWheelContainer.visibility = View.VISIBLE
                         mItemStartView.setDescTextColor(resources.getColor(R.color.app_txt_color_FF_FF4700))
-                        viewModel.startAnim(
+                        viewModel().startAnim(
                             mStartWheelContainer,
                             com.bumptech.glide.c.dimensionPixelSize(R.dimen.len_202)
                         )
@@ -80,7 +80,7 @@ class ChildProtectionRulerCallback(
                     if (mEndWheelContainer.visibility != View.VISIBLE) {
                         mEndWheelContainer.visibility = View.VISIBLE
                         mItemEndView.setDescTextColor(resources.getColor(R.color.app_txt_color_FF_FF4700))
-                        viewModel.startAnim(
+                        viewModel().startAnim(
                             mEndWheelContainer,
                             com.bumptech.glide.c.dimensionPixelSize(R.dimen.len_202)
                         )
