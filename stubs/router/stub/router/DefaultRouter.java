@@ -36,7 +36,8 @@ final class DefaultRouter {
           "GET_HG_UPLINK_STATUS": {"UpLinkStatus": "1"},
           "GET_FILINK_TOPOLOGY_INFO": {"MainRouter": {"Name": "${deviceType}", "Mac": "${mac}",
                                        "NetStatus": "1", "DeviceType": "${deviceType}",
-                                       "AreaCode": "${areaCode}"}, "ChildRouter": []}
+                                       "AreaCode": "${areaCode}", "FWVersion": "1.0.0"},
+                                       "ChildRouter": []}
         }
         """;
 

@@ -7,14 +7,18 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 
 import com.eltetor.signature.fiberhomelib.WelmeRexNativeLib;
+import com.google.android.material.tabs.TabLayout;
+import com.welmerex.terminal.device.WelmeRexDeviceActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,6 +62,39 @@ public class StartTest {
         assertTrue(showsText(dialog.getDialog().getWindow().getDecorView(), title));
     }
 
+    /** Jobs 1 and 2: agreeing to the protocol opens the main screen; with no router bound it shows the search page. */
+    @Test
+    @Config(shadows = AcceptingNativeLib.class)
+    public void agreeingToTheProtocolOpensTheMainScreen() throws InterruptedException {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment dialog = (DialogFragment) splash.getSupportFragmentManager()
+                .findFragmentByTag("MFCommonCenterDialog");
+        String agree = splash.getString(com.eltetor.app.third.chinese.R.string.user_protocol_dlg_sure_button);
+        findText(dialog.getDialog().getWindow().getDecorView(), agree).performClick();
+        // the splash goes on after a 100 ms timer of RxJava's computation scheduler (real time)
+        for (int i = 0; i < 100 && !splash.isFinishing(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(splash.isFinishing());
+
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(WelmeRexDeviceActivity.class.getName(), next.getComponent().getClassName());
+        WelmeRexDeviceActivity main = Robolectric.buildActivity(WelmeRexDeviceActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(main.isFinishing());
+        assertEquals(0, ((TabLayout) main.findViewById(R.id.tab_layout)).getTabCount());
+        Fragment search = main.getSupportFragmentManager().findFragmentByTag("SearchProductFragment");
+        assertTrue(search.isVisible());
+        // the phone is on no Wi-Fi: the page asks to join the router's Wi-Fi
+        assertEquals(View.VISIBLE, search.requireView()
+                .findViewById(com.welmerex.terminal.product.lib.R.id.product_connect_wifi_view).getVisibility());
+        assertTrue(showsText(search.requireView(), main.getString(
+                com.welmerex.terminal.product.lib.R.string.product_router_click_refresh_search_device)));
+    }
+
     @Test
     @Config(instrumentedPackages = "com.eltetor.signature.fiberhomelib")
     public void startWithoutTheShadowStopsAtTheSignatureCheck() {
@@ -69,15 +106,20 @@ public class StartTest {
     }
 
     private static boolean showsText(View view, String text) {
+        return findText(view, text) != null;
+    }
+
+    private static View findText(View view, String text) {
         if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            return true;
+            return view;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                if (showsText(group.getChildAt(i), text)) return true;
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) return found;
             }
         }
-        return false;
+        return null;
     }
 }

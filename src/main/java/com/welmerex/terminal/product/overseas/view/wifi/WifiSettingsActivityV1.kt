@@ -75,6 +75,7 @@ class WifiSettingsActivityV1 : WifiSettingsActivityBase() {
         wifiPwdEditView.setHint(R.string.product_router_wifi_settings_pwd_input_hint)
 
         setTitleBarEnabled(false)
+        titleBarView.setTitleBarRightTitleClick { saveWifiSettings() }
     }
 
     override fun initData() {
