@@ -6,7 +6,7 @@ import android.view.View
 import com.eltetor.app.third.chinese.app.AppAboutActivity
 import com.welmerex.terminal.base.provider.ProviderManager
 import io.reactivex.rxjava3.functions.Consumer
-import kotlin.collections.y
+import app.util.y
 import app.config.AppSettings
 
 class AboutClickHandler(private val activity: AppAboutActivity, private val variant: Int) : Consumer<Unit> {

@@ -2,7 +2,7 @@ package app.about
 
 import com.eltetor.app.third.chinese.app.AppUpdateDialog
 import io.reactivex.rxjava3.functions.Consumer
-import kotlin.collections.y
+import app.util.y
 import app.config.AppSettings
 
 class UpdateDialogHandler(private val dialog: AppUpdateDialog, private val variant: Int) : Consumer<Unit> {

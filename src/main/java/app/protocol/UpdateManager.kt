@@ -19,7 +19,7 @@ import com.bumptech.glide.c
 import com.eltetor.app.third.repository.net.AppVersionInfoRequest
 import com.eltetor.app.third.repository.net.AppVersionInfoResponse
 import com.xuexiang.xupdate.entity.UpdateError
-import kotlin.collections.y
+import app.util.y
 import kotlin.jvm.internal.Ref
 import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit

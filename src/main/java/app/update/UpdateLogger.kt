@@ -2,7 +2,7 @@ package app.update
 
 import android.util.Log
 import com.bumptech.glide.d_2
-import kotlin.collections.y
+import app.util.y
 
 /** Logs a failure of the app update with its error code, when update logging is on. */
 object UpdateLogger {

@@ -20,7 +20,7 @@ import com.xuexiang.xupdate.service.DownloadService
 import download.DownloadBinder
 import app.download.DownloadTask
 import java.io.File
-import kotlin.collections.y
+import app.util.y
 import app.update.utils.FileUtils
 import app.update.utils.UpdateUtils
 

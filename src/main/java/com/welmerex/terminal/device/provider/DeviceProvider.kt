@@ -15,7 +15,7 @@ import com.welmerex.terminal.product.lib.repository.db.DeviceDatabase
 import app.event.ExecutorHolder
 import java.io.Serializable
 import java.util.concurrent.ExecutorService
-import kotlin.collections.y
+import app.util.y
 
 /**
  * ARouter finds this provider by this path string, so callers that use the path stop resolving it

@@ -12,7 +12,7 @@ import com.welmerex.terminal.product.lib.business.ClientConnectState
 import app.callbacks2.MacAddressUtils
 import app.util.AppSupportUtils
 import app.device.TopologyStore
-import kotlin.collections.y
+import app.util.y
 
 class SlideMenuDeviceAdapter(dataset: ArrayList<Any>,
                              private val viewModel: WelmeRexDeviceViewModel) : BaseQuickAdapter<Any, BaseViewHolder>(

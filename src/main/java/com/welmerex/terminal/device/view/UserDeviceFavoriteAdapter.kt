@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.welmerex.terminal.device.R
 import com.welmerex.terminal.device.model.UserDeviceFavoriteItem
-import kotlin.collections.y
+import app.util.y
 
 class UserDeviceFavoriteAdapter(dataset: ArrayList<Any>) : BaseQuickAdapter<Any, BaseViewHolder>(
     R.layout.welmerex_user_device_management_recycler_item,

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.welmerex.terminal.device.R
 import com.welmerex.terminal.device.model.UserDeviceSearchItem
-import kotlin.collections.y
+import app.util.y
 
 class UserDeviceHistorySearchAdapter(dataset: ArrayList<Any>) : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.welmerex_user_device_search_record_recycler_item, dataset) {
 

@@ -53,7 +53,7 @@ import app.ui.misc.MultiTaskHandler
 import util.shouldHideProduct
 import java.util.Collections
 import java.util.concurrent.TimeUnit
-import kotlin.collections.y
+import app.util.y
 
 /**
  * Process-wide holder of the user's bound products. It merges the local cache, the remote list and

@@ -19,7 +19,7 @@ import com.xuexiang.xupdate.entity.UpdateEntity
 import com.xuexiang.xupdate.service.DownloadService
 import java.lang.ref.WeakReference
 import java.util.TreeMap
-import kotlin.collections.y
+import app.util.y
 import app.update.UpdateConfig
 import app.update.utils.UpdateUtils
 

@@ -23,7 +23,7 @@ import app.event.TaskExecutorHolder
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
-import kotlin.collections.y
+import app.util.y
 import statusbar.StatusBarHelper
 import app.product.action.QuickInstallCallback
 import com.welmerex.terminal.product.config.ConfigInternetAccessHelpEvent

@@ -14,7 +14,7 @@ import com.welmerex.terminal.product.config.BaseConfigActivity
 import com.welmerex.terminal.product.config.ConfigManagerViewModel
 import com.welmerex.terminal.product.config.R
 import io.reactivex.rxjava3.disposables.Disposable
-import kotlin.collections.y
+import app.util.y
 import statusbar.StatusBarHelper
 import java.util.concurrent.TimeUnit
 

@@ -19,7 +19,7 @@ import com.welmerex.terminal.widget.widget.InputPasswordView
 import com.jakewharton.rxbinding4.view.clicks
 import contract.ActivityContract
 import java.util.concurrent.TimeUnit
-import kotlin.collections.y
+import app.util.y
 import app.dialog.RxUtils
 
 /**

@@ -17,7 +17,7 @@ import com.welmerex.terminal.base.provider.IProductHomeBean
 import com.welmerex.terminal.base.provider.IProductProvider
 import com.welmerex.terminal.product.lib.R
 
-import kotlin.collections.y
+import app.util.y
 
 import product.state.ProductRuntimeState
 

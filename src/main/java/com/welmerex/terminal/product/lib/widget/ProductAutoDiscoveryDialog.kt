@@ -17,7 +17,7 @@ import com.jakewharton.rxbinding4.view.clicks
 import com.welmerex.terminal.base.base.BaseWelmeRexDialogFragment
 import com.welmerex.terminal.product.lib.R
 import java.util.concurrent.TimeUnit
-import kotlin.collections.y
+import app.util.y
 
 /**
  * 主动发现

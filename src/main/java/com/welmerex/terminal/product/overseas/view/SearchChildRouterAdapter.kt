@@ -85,7 +85,7 @@ class SearchChildRouterAdapter(data: ArrayList<ProductTopologyEntity.ChildRouter
         val category = RxUtils.getProductCategory(item.deviceType, "")
         holder.setImageResource(
             R.id.iv_router_home_router_icon,
-            kotlin.collections.y.s(category),
+            app.util.y.s(category),
         )
     }
 }

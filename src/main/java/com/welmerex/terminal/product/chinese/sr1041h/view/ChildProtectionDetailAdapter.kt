@@ -53,7 +53,7 @@ class ChildProtectionDetailAdapter(datas: MutableList<MultiItemEntity>?) : BaseM
             )
             holder.setText(
                 R.id.tv_timer_repeat_times_desc,
-                kotlin.collections.y.m(item.greenNetDeviceTimer.repeatTimes)
+                app.util.y.m(item.greenNetDeviceTimer.repeatTimes)
             )
             holder.getView<SwitchView>(R.id.switch_view_item_switch).isChecked = item.greenNetDeviceTimer.isEnable()
         }

@@ -2,7 +2,7 @@ package com.welmerex.terminal.product.chinese.sr1041h.view
 
 import android.view.View
 import com.welmerex.terminal.product.lib.business.RouterRebootInfo
-import kotlin.collections.y
+import app.util.y
 
 /**
  * RouterRebootTimedFragment's results: mode 0 shows the loaded reboot info, 1 the chosen

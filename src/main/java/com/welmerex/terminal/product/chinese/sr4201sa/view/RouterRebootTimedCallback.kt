@@ -2,7 +2,7 @@ package com.welmerex.terminal.product.chinese.sr4201sa.view
 
 import android.view.View
 import com.welmerex.terminal.product.lib.business.RouterRebootInfo
-import kotlin.collections.y
+import app.util.y
 
 /**
  * Serves three results, chosen by mode.

@@ -227,7 +227,7 @@ class WifiTimedPeriodFragment : BaseWelmeRexFragment() {
                 wifiTimedViewBean.endTime!!
             }
         endTimeItem.setDescText(endTimeStr)
-        effectiveDescView.text = kotlin.collections.y.u(wifiTimedViewBean.effectiveDay)
+        effectiveDescView.text = app.util.y.u(wifiTimedViewBean.effectiveDay)
         repeatTimesItem.setChecked(wifiTimedViewBean.isInfinite())
     }
 

@@ -9,7 +9,7 @@ import com.welmerex.terminal.product.lib.business.RouterMeshInfo
 import com.welmerex.terminal.product.lib.repository.db.po.ProductTopologyEntity
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import kotlin.collections.y
+import app.util.y
 
 /**
  * Mesh screens of the sr4201sa family (topology, tips, search): switches mesh on and off, opens the

@@ -25,7 +25,7 @@ import com.welmerex.terminal.product.lib.repository.net.UnbindingDeviceRequest
 import app.event.TaskExecutorHolder
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
-import kotlin.collections.y
+import app.util.y
 import app.dialog.RxUtils
 
 interface AbsProductBindingViewModel : AbsProductAbsViewModel {

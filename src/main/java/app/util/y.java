@@ -1,4 +1,4 @@
-package kotlin.collections;
+package app.util;
 
 import android.app.Activity;
 import android.content.Intent;
