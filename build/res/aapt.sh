@@ -34,9 +34,11 @@ L=()   # R.txt=package of every AAR whose classes have an R
 for d in "$AARS"/*/; do
   [ -s "$d/R.txt" ] && L+=("$d/R.txt=$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | head -1 | cut -d'"' -f2)")
 done
+A=()   # the app's assets (protocol pages, animations)
+[ -d "$ROOT/src/main/assets" ] && A=(-A "$ROOT/src/main/assets")
 aapt package -f --auto-add-overlay --non-constant-id --no-version-vectors \
   -M "$ROOT/src/main/AndroidManifest.xml" -I /usr/share/android-framework-res/framework-res.apk \
-  "${S[@]}" -J "$W/gen" --output-text-symbols "$W" -F "$T/resources.ap_"
+  "${S[@]}" "${A[@]}" -J "$W/gen" --output-text-symbols "$W" -F "$T/resources.ap_"
 
 # anim back to type 0x01 (its first-commit ids), then every R class (project packages and the
 # AARs' packages, as --extra-packages would give) from R.txt.

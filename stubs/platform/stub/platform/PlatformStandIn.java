@@ -12,6 +12,9 @@
  * read from the "token" header (AuthInterceptor), else from the body or query. The headers
  * timestamp/uuid/signature are accepted without checking the signature.
  *
+ * A PUT outside the REST path plays Aliyun OSS PutObject for an endpoint set to this host (path style
+ * /<bucket>/<key>, as the OSS client sends it to an IP address): it keeps the bytes and answers the ETag.
+ *
  * Verification codes are random 6-digit codes decided per (account, msgType) by sendVerifyCode;
  * runs read them on stdout or from GET /standin/verifyCode?account=&type=, tests through
  * verificationCode(). GET /standin/invalidateToken?token= (or ?account=) declares tokens invalid.
@@ -103,6 +106,7 @@ public final class PlatformStandIn implements Closeable {
     private final List<JsonObject> firmwares = new ArrayList<>();
     private final List<JsonObject> speedTests = new ArrayList<>(); // {owner, group: [...]}
     private JsonObject notice;
+    private final Map<String, byte[]> ossObjects = new HashMap<>(); // /bucket/key -> bytes (OSS PutObject)
     private final Set<String> noticeSeen = new HashSet<>();
     private final Map<String, BiFunction<Account, JsonObject, JsonObject>> routes = routes();
 
@@ -154,6 +158,17 @@ public final class PlatformStandIn implements Closeable {
         return null;
     }
 
+    /** What userInfo/queryUserInfo answers for this account, or null when there is none. */
+    public synchronized JsonObject profile(String loginName) {
+        Account a = byLogin(loginName);
+        return a == null ? null : queryUserInfo(a, new JsonObject());
+    }
+
+    /** The bytes last put to the OSS stand-in at this path (/<bucket>/<object key>), or null. */
+    public synchronized byte[] ossObject(String path) {
+        return ossObjects.get(path);
+    }
+
     public synchronized void invalidateToken(String token) {
         tokens.remove(token);
     }
@@ -163,6 +178,16 @@ public final class PlatformStandIn implements Closeable {
         if (a != null) tokens.values().removeIf(a.username::equals);
     }
 
+    /** An account registered and signed in without codes (for tests that start signed in): {username, token}. */
+    public synchronized String[] signUp(String loginName, String areaCode, String password) {
+        Account a = new Account();
+        a.loginName = loginName; a.areaCode = areaCode; a.password = password; a.registerType = "PHONE";
+        a.username = "u" + Long.toHexString(random.nextLong() & Long.MAX_VALUE);
+        a.familyId = (int) ++nextId;
+        accounts.put(a.username, a);
+        return new String[] {a.username, issueToken(a)};
+    }
+
     /** Binds a router to an account without asking the router (for device lists in tests). */
     public synchronized void bind(String loginName, String mac, String model, String areaCode, String name) {
         Account a = mustFind(loginName);
@@ -170,6 +195,11 @@ public final class PlatformStandIn implements Closeable {
         d.mac = bare(mac); d.owner = a.username; d.model = model; d.areaCode = areaCode; d.name = name;
         d.familyId = a.familyId; d.bindTime = System.currentTimeMillis(); d.wanConMode = "0";
         devices.put(d.mac, d);
+    }
+
+    /** Whether a router is bound to some account now. */
+    public synchronized boolean bound(String mac) {
+        return devices.containsKey(bare(mac));
     }
 
     public synchronized long addMessage(String loginName, String msgType, String title, String content, String mac) {
@@ -244,6 +274,14 @@ public final class PlatformStandIn implements Closeable {
         Map<String, String> query = query(ex.getRequestURI().getRawQuery());
         if (path.startsWith("/standin/")) {
             send(ex, 200, control(path.substring(9), query));
+            return;
+        }
+        if (ex.getRequestMethod().equals("PUT") && !path.startsWith(REST)) { // OSS PutObject, path style on an IP endpoint
+            byte[] body = ex.getRequestBody().readAllBytes();
+            synchronized (this) { ossObjects.put(path, body); }
+            ex.getResponseHeaders().set("ETag", "\"" + md5Hex(body) + "\"");
+            ex.getResponseHeaders().set("x-oss-request-id", UUID.randomUUID().toString());
+            ex.sendResponseHeaders(200, -1);
             return;
         }
         String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
@@ -808,6 +846,17 @@ public final class PlatformStandIn implements Closeable {
         StringBuilder sb = new StringBuilder();
         for (byte x : b) sb.append(String.format("%02x", x));
         return sb.toString();
+    }
+
+    /** Upper-case hex MD5, as OSS gives in the ETag of a PutObject. */
+    private static String md5Hex(byte[] body) {
+        try {
+            StringBuilder sb = new StringBuilder();
+            for (byte x : java.security.MessageDigest.getInstance("MD5").digest(body)) sb.append(String.format("%02X", x));
+            return sb.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static Map<String, String> query(String raw) {

@@ -2,6 +2,8 @@
  * STAND-IN, not part of the app: the default state of the router stand-in (RouterStandIn), which
  * plays the router device that can't be had here. One plain router: the answers to the read
  * commands, keyed by CmdType. ${deviceType}, ${areaCode} and ${mac} are filled in at start.
+ * SIM_CARD holds the codes of the SIM (read by CHECK_PIN_CODE / CHECK_PUK_CODE only), SMS_BOX the
+ * messages the SMS_ commands work on.
  * COMMANDS lists the CmdTypes the app sends; any other CmdType gets an error reply.
  */
 package stub.router;
@@ -34,6 +36,18 @@ final class DefaultRouter {
             {"SSIDIndex": "2", "Enable": "0", "SSID": "Guest-2.4G", "PWD": "", "Type": "0"},
             {"SSIDIndex": "6", "Enable": "0", "SSID": "Guest-5G", "PWD": "", "Type": "1"}]},
           "GET_HG_UPLINK_STATUS": {"UpLinkStatus": "1"},
+          "GET_SIM_STATUS": {"State": "1", "RetryTimes": "3"},
+          "SIM_CARD": {"PIN": "1234", "PUK": "12345678"},
+          "SMS_BOX": {"next_index": "1", "recv_msg_list": [], "send_msg_list": []},
+          "GET_SIM_INFO": {"State": "0", "IMEI": "860000000000001", "IMSI": "460000000000001",
+                           "NetMode": "5G", "Operator": "Carrier", "PhoneNum": "0000", "RegStatus": "1"},
+          "GET_CELLULAR_TRAFFIC_INFO": {"day_limmit_enable": "0", "day_tx_traffic": "120",
+                                        "day_rx_traffic": "300", "day_max_traffic": "1024",
+                                        "month_limmit_enable": "0", "month_tx_traffic": "2048",
+                                        "month_rx_traffic": "4096", "month_max_traffic": "10240",
+                                        "month_start_day": "1"},
+          "GET_MOBILE_NETWORK": {"FlightMode": "0", "CarrierAggregationEnable": "1", "DateRoaming": "0",
+                                 "NetworkMode": "0", "WorkMode": "0", "DataNetEnable": "1"},
           "GET_FILINK_TOPOLOGY_INFO": {"MainRouter": {"Name": "${deviceType}", "Mac": "${mac}",
                                        "NetStatus": "1", "DeviceType": "${deviceType}",
                                        "AreaCode": "${areaCode}", "FWVersion": "1.0.0"},

@@ -15,7 +15,8 @@
  * State is kept in memory, starting from DefaultRouter.STATE with the model chosen at start.
  * SET_X stores the fields it was given under GET_X (or the read command it pairs with); the read
  * commands answer from that state. GET_WIFI_INFO / SET_WIFI_INFO read and write one entry of the
- * Wi-Fi list by SSIDIndex. Field names match without regard to case.
+ * Wi-Fi list by SSIDIndex. RP_HG_REBOOT sets the base info's UpTime to 0; HG_LOCAL_RECOVERY puts
+ * the whole state back to the default. Field names match without regard to case.
  *
  * Run: java -cp <classes>:<gson.jar> stub.router.RouterStandIn [deviceType] [areaCode] [mac]
  */
@@ -76,12 +77,22 @@ public final class RouterStandIn implements Closeable {
     private final Set<String> commands = Set.of(DefaultRouter.COMMANDS.trim().split("\\s+"));
     private final List<ServerSocket> servers = new ArrayList<>();
     private final String mac;
+    private final String deviceType;
+    private final String areaCode;
 
     private RouterStandIn(String deviceType, String areaCode, String mac) {
         this.mac = mac.replace(":", "").toUpperCase(Locale.ROOT);
+        this.deviceType = deviceType;
+        this.areaCode = areaCode;
+        factoryState();
+    }
+
+    /** The state of a router fresh from the factory: DefaultRouter.STATE with this model filled in. */
+    private void factoryState() {
         String text = DefaultRouter.STATE.replace("${deviceType}", deviceType)
                 .replace("${areaCode}", areaCode).replace("${mac}", this.mac);
         JsonObject all = JsonParser.parseString(text).getAsJsonObject();
+        state.clear();
         for (Map.Entry<String, JsonElement> e : all.entrySet()) {
             state.put(e.getKey(), e.getValue().getAsJsonObject());
         }
@@ -121,6 +132,12 @@ public final class RouterStandIn implements Closeable {
             list.add(name);
         }
         state.get("GET_SN_INFO").add("protocols", list);
+        return this;
+    }
+
+    /** Sets fields of what a read command answers (the router as a test finds it), merged as SET_ does. */
+    public synchronized RouterStandIn put(String cmdType, JsonObject fields) {
+        merge(state.computeIfAbsent(cmdType, k -> new JsonObject()), fields);
         return this;
     }
 
@@ -231,7 +248,51 @@ public final class RouterStandIn implements Closeable {
             out.addProperty("FailReason", "unknown CmdType " + cmd);
             return out;
         }
-        if (cmd.equals("GET_WIFI_INFO") || cmd.equals("SET_WIFI_INFO")) {
+        if (cmd.equals("RP_HG_REBOOT")) {
+            state.get("GET_HG_BASE_INFO").addProperty("UpTime", "0"); // up again just now
+        } else if (cmd.equals("HG_LOCAL_RECOVERY")) {
+            factoryState();
+        } else if (cmd.equals("CHECK_PIN_CODE") || cmd.equals("CHECK_PUK_CODE")) {
+            // the right code unlocks the SIM (no RetryTimes in the reply); a wrong one uses up a try
+            String code = cmd.equals("CHECK_PIN_CODE") ? "PIN" : "PUK";
+            JsonObject sim = state.get("GET_SIM_STATUS");
+            if (same(field(given, code), field(state.get("SIM_CARD"), code))) {
+                sim.addProperty("State", "1");
+                if (code.equals("PUK")) {
+                    state.get("SIM_CARD").add("PIN", field(given, "PIN")); // the PUK sets a new PIN
+                }
+            } else {
+                int left = Math.max(0, field(sim, "RetryTimes").getAsInt() - 1);
+                sim.addProperty("RetryTimes", String.valueOf(left));
+                out.addProperty("RetryTimes", String.valueOf(left));
+            }
+        } else if (cmd.startsWith("SMS_")) {
+            sms(cmd, given, out);
+        } else if (cmd.equals("SET_DMZ_INFO") || cmd.equals("SET_PORT_MAPPING")) {
+            // Action ADD / MOD / DEL applies the given rules to the stored list, matched by Index
+            String name = cmd.equals("SET_DMZ_INFO") ? "dmz_list" : "port_mapping_list";
+            JsonObject read = state.computeIfAbsent("GET_" + cmd.substring(4), k -> new JsonObject());
+            if (!read.has(name)) {
+                read.add(name, new JsonArray());
+            }
+            JsonArray rules = read.getAsJsonArray(name);
+            String action = field(given, "Action") == null ? "" : field(given, "Action").getAsString();
+            for (JsonElement e : given.getAsJsonArray(name)) {
+                JsonObject rule = e.getAsJsonObject();
+                JsonObject old = null;
+                for (JsonElement r : rules) {
+                    old = same(field(r.getAsJsonObject(), "Index"), field(rule, "Index")) ? r.getAsJsonObject() : old;
+                }
+                if (action.equals("DEL")) {
+                    rules.remove(old);
+                } else if (old != null && action.equals("MOD")) {
+                    merge(old, rule);
+                } else if (action.equals("ADD")) {
+                    rule.addProperty("Index", String.valueOf(rules.size() + 1));
+                    rules.add(rule.deepCopy());
+                }
+            }
+        } else if (cmd.equals("GET_WIFI_INFO") || cmd.equals("SET_WIFI_INFO")) {
             if (cmd.startsWith("SET_")) {
                 merge(wifiEntry(given.get("SSIDIndex")), given);
             } else {
@@ -242,19 +303,82 @@ public final class RouterStandIn implements Closeable {
             merge(state.computeIfAbsent(read, k -> new JsonObject()), given);
         } else {
             merge(out, state.computeIfAbsent(cmd, k -> new JsonObject()));
-            if (cmd.equals("GET_HG_BASE_INFO")) {
-                // the base info shows the live names and states of the 2.4G (1) and 5G (5) Wi-Fi
+            if (cmd.equals("GET_HG_BASE_INFO") || cmd.equals("GET_FILINK_TOPOLOGY_INFO")) {
+                // the base info (and the topology's main router) shows the live names and states of
+                // the 2.4G (1) and 5G (5) Wi-Fi
+                JsonObject base = cmd.equals("GET_HG_BASE_INFO") ? out : out.getAsJsonObject("MainRouter");
                 for (String[] band : new String[][] {{"1", "1"}, {"5", "2"}}) {
                     JsonObject wifi = findWifi(new JsonPrimitive(band[0]));
-                    if (wifi != null) {
-                        out.add("SSID" + band[1], field(wifi, "SSID"));
-                        out.add("WiFiStatus" + band[1], field(wifi, "Enable"));
+                    if (wifi != null && base != null) {
+                        base.add("SSID" + band[1], field(wifi, "SSID"));
+                        base.add("WiFiStatus" + band[1], field(wifi, "Enable"));
                     }
                 }
             }
         }
         out.addProperty("Status", "0");
         return out;
+    }
+
+    /**
+     * The router's SMS box (SMS_BOX: recv_msg_list, send_msg_list, each message with its Index):
+     * SMS_UPGRADE_MESSAGE lists the indexes (with the read flag of received ones), SMS_GET_MESSAGE
+     * answers the messages of the indexes asked for, SMS_SEND_MESSAGE files a sent message,
+     * SMS_SET_MESSAGE_OPENSTATE marks received ones read, SMS_DEL_MESSAGE(_LIST) deletes.
+     */
+    private void sms(String cmd, JsonObject given, JsonObject out) {
+        JsonObject box = state.get("SMS_BOX");
+        String[][] lists = {{"recv_msg_list", "recv_index_list"}, {"send_msg_list", "send_index_list"}};
+        if (cmd.equals("SMS_SEND_MESSAGE")) {
+            JsonObject sent = given.deepCopy();
+            sent.addProperty("Index", String.valueOf(box.get("next_index").getAsInt()));
+            sent.addProperty("Sendtime", new java.text.SimpleDateFormat("yyyy/MM/dd HH:mm:ss").format(new java.util.Date()));
+            box.addProperty("next_index", box.get("next_index").getAsInt() + 1);
+            box.getAsJsonArray("send_msg_list").add(sent);
+            out.add("Index", sent.get("Index"));
+            out.add("Sendtime", sent.get("Sendtime"));
+            return;
+        }
+        for (String[] list : lists) {
+            JsonArray messages = box.getAsJsonArray(list[0]);
+            JsonArray asked = cmd.equals("SMS_DEL_MESSAGE") ? new JsonArray() : Objects.requireNonNullElse(
+                    given.getAsJsonArray(list[1]), new JsonArray());
+            if (cmd.equals("SMS_DEL_MESSAGE")) {
+                asked.add(given); // one message by its Index
+            }
+            JsonArray answer = new JsonArray();
+            for (JsonElement m : messages.deepCopy()) {
+                JsonObject message = m.getAsJsonObject();
+                boolean picked = false;
+                for (JsonElement a : asked) {
+                    picked |= same(field(a.getAsJsonObject(), "Index"), field(message, "Index"));
+                }
+                if (cmd.equals("SMS_UPGRADE_MESSAGE")) {
+                    JsonObject index = new JsonObject();
+                    index.add("Index", field(message, "Index"));
+                    if (message.has("Isopened")) {
+                        index.add("Isopened", message.get("Isopened"));
+                    }
+                    answer.add(index);
+                } else if (picked && cmd.equals("SMS_GET_MESSAGE")) {
+                    answer.add(message);
+                } else if (picked && cmd.equals("SMS_SET_MESSAGE_OPENSTATE")) {
+                    findIndex(messages, message).addProperty("Isopened", "1");
+                } else if (picked) {
+                    messages.remove(findIndex(messages, message));
+                }
+            }
+            out.add(cmd.equals("SMS_UPGRADE_MESSAGE") ? list[1] : list[0], answer);
+        }
+    }
+
+    private static JsonObject findIndex(JsonArray messages, JsonObject message) {
+        for (JsonElement m : messages) {
+            if (same(field(m.getAsJsonObject(), "Index"), field(message, "Index"))) {
+                return m.getAsJsonObject();
+            }
+        }
+        return message;
     }
 
     /** The Wi-Fi list entry with this SSIDIndex, added to the list if there is none. */

@@ -74,10 +74,10 @@ import okio.ByteString
 import okio.ByteString.Companion.toByteString
 import okio.buffer
 import okio.source
-import io.reactivex.exceptions.CompositeException
-import io.reactivex.exceptions.MissingBackpressureException
-import io.reactivex.exceptions.OnErrorNotImplementedException
-import io.reactivex.exceptions.UndeliverableException
+import io.reactivex.rxjava3.exceptions.CompositeException
+import io.reactivex.rxjava3.exceptions.MissingBackpressureException
+import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException
+import io.reactivex.rxjava3.exceptions.UndeliverableException
 import io.reactivex.rxjava3.exceptions.ProtocolViolationException
 
 public abstract class AppSupportUtils {

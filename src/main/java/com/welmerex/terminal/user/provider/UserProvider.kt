@@ -31,6 +31,9 @@ import com.welmerex.terminal.user.viewmodel.UserViewModel
 import java.io.Serializable
 import app.util.AppSupportUtils
 import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import app.ui.misc.MultiTaskHandler
 import navigation.launchActivity
 
 /**
@@ -44,6 +47,8 @@ class UserProvider : IUserProvider {
 
     override fun init(context: Context?) {
         this.context = context
+        // the phone area codes (assets/TelAreaCode.json) behind the default area code and its name
+        Observable.just(Unit).map(MultiTaskHandler(11)).subscribeOn(Schedulers.io()).subscribe({}, {})
     }
 
     override fun checkAppVersionLogin(login: (Boolean) -> Unit) {

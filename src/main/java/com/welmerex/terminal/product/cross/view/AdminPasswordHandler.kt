@@ -21,7 +21,7 @@ class AdminPasswordHandler(
                 }
             }
             else -> { // save the entered password
-                val inputText = activity.mAdminPasswordView.getInputText()
+                val inputText = activity.mAdminPasswordView.inputView.text.toString()
                 // Saves using inputPassword and the text currently in the field.
                 activity.viewModel.setWebData(activity, activity.productInfo, activity.inputPassword, inputText)
             }

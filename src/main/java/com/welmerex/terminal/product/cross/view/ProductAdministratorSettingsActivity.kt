@@ -37,11 +37,8 @@ class ProductAdministratorSettingsActivity : BaseWelmeRexActivity(), PageMarker 
     override fun getLayoutId(): Int = R.layout.cross_product_administrator_settings_activity
 
     override fun initData() {
-        // When the web data callback runs, the error view is shown with the rule hint text.
-        _viewModel.getWebData(disposables) {
-            _passwordErrorView.text = _passwordHintValue
-            _passwordErrorView.setVisibility(View.VISIBLE)
-        }
+        // The loaded web login data fills the field; on failure the error view shows the rule hint text.
+        _viewModel.getWebData(disposables) { AdminPasswordHandler(this, 0)(it) }
         // skipInitialValue ignores the current text at subscription, so only real edits update the
         // stored password and hide the error.
         val textChangesDisposable = _adminPasswordView.inputView.textChanges()
@@ -57,7 +54,17 @@ class ProductAdministratorSettingsActivity : BaseWelmeRexActivity(), PageMarker 
             val valid = _passwordCharSequence.length in _minPasswordLength.._maxPasswordLength
             _passwordErrorView.text = _passwordHintValue
             _passwordErrorView.setVisibility(if (valid) View.GONE else View.VISIBLE)
+            if (valid) AdminPasswordHandler(this, 1)(it)
         }
+    }
+
+    var inputPassword = ""
+    val viewModel get() = _viewModel
+    val productInfo get() = disposables
+
+    fun delayByDefault() {
+        _passwordErrorView.text = _passwordHintValue
+        _passwordErrorView.setVisibility(View.VISIBLE)
     }
 
     override fun initView() {

@@ -32,8 +32,8 @@ class ProductIndicatorLightActivity : BaseWelmeRexActivity() {
         //防抖
         mSwitchView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe({
             // Only the first click in each 500 ms window reaches here. Later ones in that window
-            // are dropped, so rapid taps send one request.
-            val checked = mSwitchView.isChecked()
+            // are dropped, so rapid taps send one request. The request asks for the other state.
+            val checked = !mSwitchView.isChecked()
             viewModel.switchIndicatorLight(disposables, checked) {}
         },{}).addTo(disposables)
     }

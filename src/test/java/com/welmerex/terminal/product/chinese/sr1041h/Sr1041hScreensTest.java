@@ -1,6 +1,8 @@
 package com.welmerex.terminal.product.chinese.sr1041h;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -12,19 +14,36 @@ import android.net.wifi.SupplicantState;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.device.ProductTask;
+import app.device.TopologyStore;
+import app.event.TaskExecutorHolder;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.welmerex.terminal.SplashActivity;
 import com.welmerex.terminal.StartTest;
 import com.welmerex.terminal.base.provider.ProductHomeBean;
 import com.welmerex.terminal.product.chinese.R;
-import com.welmerex.terminal.product.chinese.sr1041h.view.WifiSettingsActivity;
+import com.welmerex.terminal.device.WelmeRexDeviceActivity;
+import com.welmerex.terminal.product.chinese.sr1041h.view.*;
+import com.welmerex.terminal.product.chinese.sr1041h.viewmodel.DeviceDetailViewModel;
+import com.welmerex.terminal.product.lib.art.model.ProductToolboxViewBean;
+import com.welmerex.terminal.product.lib.event.ProductExaminationClickWifiSettingEvent;
 import com.welmerex.terminal.product.lib.widget.MFWifiLightWidget;
 import com.welmerex.terminal.product.lib.provider.ProductProvider;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
+import org.junit.rules.TestName;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,10 +64,16 @@ import stub.router.RouterStandIn;
 public class Sr1041hScreensTest {
 
     private RouterStandIn router;
+    @Rule
+    public final TestName test = new TestName();
+    private static final String PHONE = "AA:BB:CC:00:11:22";
+    private ProductHomeBean bean;
 
     @Before
     public void joinTheRoutersWifi() throws Exception {
-        router = RouterStandIn.start("SR1041H", "COMMON");
+        // the jobs of the EA models (tests named ea...) run against an SR1041EA
+        String model = test.getMethodName().startsWith("ea") ? "SR1041EA" : "SR1041H";
+        router = RouterStandIn.start(model, "COMMON");
         Context app = RuntimeEnvironment.getApplication();
         WifiManager wifi = app.getSystemService(WifiManager.class);
         wifi.setWifiEnabled(true);
@@ -64,13 +89,67 @@ public class Sr1041hScreensTest {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
         // The app starts from its launcher, then the router the home screen opens becomes the current product.
         Robolectric.buildActivity(SplashActivity.class).setup();
-        new ProductProvider().setProductManagerData(new ProductHomeBean(router.mac(), null, "SR1041H", "SR1041H",
-                "COMMON", true, "", "", false));
+        bean = new ProductHomeBean(router.mac(), null, model, model, "COMMON", true, "", "", false);
+        new ProductProvider().setProductManagerData(bean);
+        // the router as found: one phone on it, on PPPoE
+        router.put("GET_FILINK_TOPOLOGY_INFO", JsonParser.parseString("{MainRouter: {Name: '" + model + "', Mac: '"
+                + router.mac() + "', NetStatus: '1', DeviceType: '" + model + "', AreaCode: 'COMMON', FWVersion: '1.0.0',"
+                + " SSID1: 'Router-2.4G', WiFiStatus1: '1', AddressType: 'PPPoE', MainBaseInfo: [{Mac: '" + PHONE
+                + "', Name: 'Phone', ip: '127.0.0.2', NetStatus: '1', AccessType: '0', SpeedLimit: '0'}]}}")
+                .getAsJsonObject());
+        // what the home screen's ProductRepositoryViewModel starts for the router it opens
+        TopologyStore.INSTANCE.setProductMac(router.mac());
+        TopologyStore.INSTANCE.queryTopology();
+        ProductTask.Companion.getTopologyTask().invoke();
+        await(() -> TopologyStore.INSTANCE.getMainRouter() != null);
     }
 
     @After
     public void stopTheRouter() {
+        TopologyStore.INSTANCE.getDisposables().clear();
         router.close();
+    }
+
+    private static <T extends android.app.Activity> T open(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent == null ? new Intent(RuntimeEnvironment.getApplication(),
+                screen) : intent).setup().get();
+    }
+
+    /** The main screen with this router's tabs, as the bound-router list sets it. */
+    private WelmeRexDeviceActivity mainScreen() throws InterruptedException {
+        WelmeRexDeviceActivity main = open(WelmeRexDeviceActivity.class, null);
+        main.setCurrentProduct(bean);
+        await(() -> false == main.getSupportFragmentManager().getFragments().isEmpty());
+        return main;
+    }
+
+    private static <T> T tab(WelmeRexDeviceActivity main, Class<T> type) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        throw new AssertionError("no tab " + type.getSimpleName());
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static String started(android.app.Activity from) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(from).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    private static String text(JsonObject o, String name) {
+        for (String k : o.keySet()) if (k.equalsIgnoreCase(name)) return o.get(k).getAsString();
+        return null;
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
@@ -104,5 +183,148 @@ public class Sr1041hScreensTest {
         screen.findViewById(R.id.title_bar_right_view).performClick();
         await(() -> "Home-SR1041H".equals(savedSsid()));
         assertEquals("Home-SR1041H", savedSsid());
+    }
+
+    /** Job 97: the home tab shows the router's Wi-Fi and the phone; with the WAN down its banner leads to the internet access type, and the examination's Wi-Fi item to the Wi-Fi settings. */
+    @Test
+    public void homeTabShowsTheRouterAndItsBanner() throws Exception {
+        JsonObject topology = router.read("GET_FILINK_TOPOLOGY_INFO");
+        topology.getAsJsonObject("MainRouter").addProperty("NetStatus", "0");
+        router.put("GET_FILINK_TOPOLOGY_INFO", topology);
+        WelmeRexDeviceActivity main = mainScreen();
+        Sr1041hProductHomeFragment home = tab(main, Sr1041hProductHomeFragment.class);
+        await(() -> findText(home.requireView(), "Phone") != null && home.mWarningBannerView.getVisibility() == View.VISIBLE);
+        assertNotNull(findText(home.requireView(), "Router-2.4G"));
+        home.mWarningBannerView.performClick();
+        assertEquals(InternetAccessTypeActivity.class.getName(), started(main));
+        TaskExecutorHolder.executor.post(new ProductExaminationClickWifiSettingEvent());
+        assertEquals(WifiSettingsActivity.class.getName(), started(main));
+    }
+
+    /** Job 98: the router detail shows the router's MAC from the topology. */
+    @Test
+    public void routerDetailShowsTheRouter() throws Exception {
+        ProductDetailActivity detail = open(ProductDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                ProductDetailActivity.class).putExtra("CurrentMac", router.mac()));
+        await(() -> !detail.mItemMacView.getDescText().isEmpty());
+        assertEquals("02:AB:00:C0:FF:EE", detail.mItemMacView.getDescText());
+    }
+
+    /** Job 99: on an SR1041EA a device opens the EA detail (with IP/MAC binding); its speed limit switch reaches the router. */
+    @Test
+    public void eaDeviceDetailSetsTheSpeedLimit() throws Exception {
+        WelmeRexDeviceActivity main = open(WelmeRexDeviceActivity.class, null);
+        DeviceDetailViewModel.Companion.startActivity(PHONE);
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(Sr1041eaDeviceDetailActivity.class.getName(), intent.getComponent().getClassName());
+        Sr1041eaDeviceDetailActivity detail = open(Sr1041eaDeviceDetailActivity.class, intent);
+        await(() -> "127.0.0.2".equals(detail.mItemIpView.getDescText()));
+        assertEquals(View.VISIBLE, detail.mItemIpMacView.getVisibility());
+        detail.itemSpeedLimitView.getSwitchView().performClick();
+        await(() -> "1".equals(text(router.read("GET_AD_BASE_INFO"), "SpeedLimit")));
+        assertEquals("512", text(router.read("GET_AD_BASE_INFO"), "DownLimit"));
+    }
+
+    /** Job 101: on PPPoE, choosing DHCP and completing sends DHCP to the router. */
+    @Test
+    public void internetAccessTypeSwitchesToDhcp() throws Exception {
+        InternetAccessTypeActivity screen = open(InternetAccessTypeActivity.class, null);
+        await(() -> screen.mItemPppoeView.isChecked());
+        screen.mItemDhcpView.performClick();
+        screen.findViewById(R.id.title_bar_right_view).performClick();
+        await(() -> !router.read("GET_HG_DHCP_INFO").entrySet().isEmpty());
+        assertTrue(screen.mItemDhcpView.isChecked());
+    }
+
+    /** Job 102: on an SR1041EA child protection lists the protected phone the router reports. */
+    @Test
+    public void eaChildProtectionListsTheProtectedDevice() throws Exception {
+        router.put("GET_GREENNET_DEVICE_LIST", JsonParser.parseString("{DeviceList: [{Mac: '" + PHONE
+                + "', Name: 'Phone', ProtectEnable: '1', PeriodCount: '0', TmpEnable: '0'}]}").getAsJsonObject());
+        ChildProtectionActivity screen = open(ChildProtectionActivity.class, null);
+        await(() -> screen.dataView.getVisibility() == View.VISIBLE && findText(screen.dataView, "Phone") != null);
+        assertEquals(1, screen.getAdapter().getData().size());
+    }
+
+    /** Job 103: the Wi-Fi mode shows the router's through-wall level; choosing standard sends 80. */
+    @Test
+    public void wifiModeChangesThePowerLevel() throws Exception {
+        WifiModeActivity screen = open(WifiModeActivity.class, null);
+        await(() -> screen.mItemThroughWallView.getWifiModeEnableState());
+        screen.mItemStandardView.performClick();
+        await(() -> "80".equals(text(wifiEntry("1"), "PowerLevel")));
+        assertEquals("80", text(wifiEntry("1"), "PowerLevel"));
+    }
+
+    private JsonObject wifiEntry(String index) {
+        for (JsonElement e : router.read("GET_WIFI_LIST_INFO").getAsJsonArray("WIFIList")) {
+            if (index.equals(e.getAsJsonObject().get("SSIDIndex").getAsString())) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** Job 104: on an SR1041EA the Wi-Fi off schedule starts empty; a period added on its period page reaches the router. */
+    @Test
+    public void eaWifiTimedAddsAPeriod() throws Exception {
+        WifiTimedActivity screen = open(WifiTimedActivity.class, null);
+        await(() -> screen.mTimedFragment.emptyView.getVisibility() == View.VISIBLE);
+        screen.mTimedFragment.addWifiTimedButton2.performClick();
+        await(() -> screen.mPeriodFragment.isVisible());
+        // the effective days: the first day of the list, then back to the period page
+        screen.mPeriodFragment.requireView().findViewById(R.id.constraint_layout_effective).performClick();
+        await(() -> screen.mEffectiveDayFragment.isVisible());
+        RecyclerView days = screen.mEffectiveDayFragment.requireView().findViewById(R.id.recycler_view_effective_day);
+        await(() -> days.getChildCount() > 0);
+        days.getChildAt(0).performClick();
+        screen.mEffectiveDayFragment.requireView().findViewById(R.id.title_bar_back).performClick();
+        await(() -> screen.mPeriodFragment.isVisible());
+        screen.mPeriodFragment.requireView().findViewById(R.id.title_bar_right_view).performClick();
+        await(() -> router.read("GET_WIFI_SLEEP_SCHEDULE").has("WIFISleepList"));
+        JsonObject period = router.read("GET_WIFI_SLEEP_SCHEDULE").getAsJsonArray("WIFISleepList").get(0).getAsJsonObject();
+        assertEquals(screen.mEffectiveDayFragment.getBeans().get(0).getEffectiveDay(), period.get("DaysOfWeek").getAsString());
+    }
+
+    /** Job 105: guest Wi-Fi shows the router's guest SSID and saves a new name. */
+    @Test
+    public void guestWifiSavesAName() throws Exception {
+        router.put("GET_HG_GUEST_SSID", JsonParser.parseString("{Enable: '1', SSID: 'Guest', ContinueTime: '0'}")
+                .getAsJsonObject());
+        GuestWifiActivity screen = open(GuestWifiActivity.class, null);
+        await(() -> "Guest".equals(screen.mNameEditView.getText().toString()));
+        screen.mNameEditView.setText("Visitors");
+        screen.findViewById(R.id.title_bar_right_view).performClick();
+        await(() -> "Visitors".equals(text(router.read("GET_HG_GUEST_SSID"), "SSID")));
+        assertEquals("Visitors", text(router.read("GET_HG_GUEST_SSID"), "SSID"));
+    }
+
+    /** Job 106: on an SR1041EA the timed reboot shows the router's time; switching it off on the timed page saves that. */
+    @Test
+    public void eaTimedRebootShowsAndSwitchesOff() throws Exception {
+        router.put("GET_HG_REBOOT_INFO", JsonParser.parseString("{GatewayRebootEnable: '1', Hour: '03', Minute: '30',"
+                + " DaysOfWeek: '1111111', OnlyOnce: '0'}").getAsJsonObject());
+        RouterRebootActivity screen = open(RouterRebootActivity.class, null);
+        await(() -> screen.mRebootFragment.mRebootTimedTimeView.getText().toString().contains("03:30"));
+        screen.mRebootFragment.mItemRebootTimedDetailView.performClick();
+        await(() -> screen.mTimedFragment.isVisible());
+        screen.mTimedFragment.mRebootSwitchView.performClick();
+        screen.mTimedFragment.requireView().findViewById(R.id.title_bar_right_view).performClick();
+        await(() -> "0".equals(text(router.read("GET_HG_REBOOT_INFO"), "GatewayRebootEnable")));
+        assertEquals("0", text(router.read("GET_HG_REBOOT_INFO"), "GatewayRebootEnable"));
+    }
+
+    /** Job 107: the settings tab opens the Wi-Fi settings; an SR1041EA's toolbox lists and opens the timed reboot. */
+    @Test
+    public void eaSettingsAndToolboxTabsOpenTheirScreens() throws Exception {
+        WelmeRexDeviceActivity main = mainScreen();
+        Sr1041hProductSettingsFragment settings = tab(main, Sr1041hProductSettingsFragment.class);
+        settings.getWifiSettingsView().performClick();
+        assertEquals(WifiSettingsActivity.class.getName(), started(main));
+
+        Sr1041hProductToolboxFragment toolbox = tab(main, Sr1041hProductToolboxFragment.class);
+        await(() -> !toolbox.getToolboxItems().isEmpty());
+        for (ProductToolboxViewBean item : toolbox.getToolboxItems()) {
+            if (RouterRebootActivity.class.getName().equals(item.getClassName())) toolbox.onItemClick(item);
+        }
+        assertEquals(RouterRebootActivity.class.getName(), started(main));
     }
 }

@@ -1,6 +1,8 @@
 package com.welmerex.terminal.product.chinese.sr120c;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -12,14 +14,27 @@ import android.net.wifi.SupplicantState;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.device.ProductTask;
+import app.device.TopologyStore;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.welmerex.terminal.SplashActivity;
 import com.welmerex.terminal.StartTest;
 import com.welmerex.terminal.base.provider.ProductHomeBean;
 import com.welmerex.terminal.product.chinese.R;
-import com.welmerex.terminal.product.chinese.sr120c.view.WifiSettingsActivity;
+import com.welmerex.terminal.device.WelmeRexDeviceActivity;
+import com.welmerex.terminal.product.chinese.sr120c.view.*;
+import com.welmerex.terminal.product.lib.art.model.ProductToolboxViewBean;
 import com.welmerex.terminal.product.lib.widget.MFWifiLightWidget;
 import com.welmerex.terminal.product.lib.provider.ProductProvider;
 
@@ -64,13 +79,63 @@ public class Sr120cScreensTest {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
         // The app starts from its launcher, then the router the home screen opens becomes the current product.
         Robolectric.buildActivity(SplashActivity.class).setup();
-        new ProductProvider().setProductManagerData(new ProductHomeBean(router.mac(), null, "SR120-C", "SR120-C",
-                "COMMON", true, "", "", false));
+        new ProductProvider().setProductManagerData(bean);
+        // the router as found: firmware 1.0.7, one phone on it, on PPPoE
+        router.put("GET_FILINK_TOPOLOGY_INFO", JsonParser.parseString("{MainRouter: {Name: 'SR120-C', Mac: '"
+                + router.mac() + "', NetStatus: '1', DeviceType: 'SR120-C', AreaCode: 'COMMON', FWVersion: 'V1.0.7',"
+                + " SSID1: 'Router-2.4G', WiFiStatus1: '1', AddressType: 'PPPoE', MainBaseInfo: [{Mac: '" + PHONE
+                + "', Name: 'Phone', ip: '127.0.0.2', NetStatus: '1', AccessType: '0', SpeedLimit: '0'}]}}")
+                .getAsJsonObject());
+        // what the home screen's ProductRepositoryViewModel starts for the router it opens
+        TopologyStore.INSTANCE.setProductMac(router.mac());
+        TopologyStore.INSTANCE.queryTopology();
+        ProductTask.Companion.getTopologyTask().invoke();
+        await(() -> TopologyStore.INSTANCE.getMainRouter() != null);
     }
 
     @After
     public void stopTheRouter() {
+        TopologyStore.INSTANCE.getDisposables().clear();
         router.close();
+    }
+
+    private static final String PHONE = "AA:BB:CC:00:11:22";
+    private final ProductHomeBean bean = new ProductHomeBean(RouterStandIn.DEFAULT_MAC, null, "SR120-C", "SR120-C",
+            "COMMON", true, "", "", false);
+
+    private static <T extends android.app.Activity> T open(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent == null ? new Intent(RuntimeEnvironment.getApplication(),
+                screen) : intent).setup().get();
+    }
+
+    /** The main screen with this router's tabs, as the bound-router list sets it. */
+    private WelmeRexDeviceActivity mainScreen() throws InterruptedException {
+        WelmeRexDeviceActivity main = open(WelmeRexDeviceActivity.class, null);
+        main.setCurrentProduct(bean);
+        await(() -> false == main.getSupportFragmentManager().getFragments().isEmpty());
+        return main;
+    }
+
+    private static <T> T tab(WelmeRexDeviceActivity main, Class<T> type) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        throw new AssertionError("no tab " + type.getSimpleName());
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static Intent next(android.app.Activity from) {
+        return shadowOf(from).getNextStartedActivity();
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
@@ -104,5 +169,159 @@ public class Sr120cScreensTest {
         screen.findViewById(R.id.title_bar_right_view).performClick();
         await(() -> "Home-SR120-C".equals(savedSsid()));
         assertEquals("Home-SR120-C", savedSsid());
+    }
+
+    /** Job 85: the home tab shows the router's Wi-Fi and the phone on it; its header opens the router detail. */
+    @Test
+    public void homeTabShowsTheRouter() throws Exception {
+        WelmeRexDeviceActivity main = mainScreen();
+        Sr120cProductHomeFragment home = tab(main, Sr120cProductHomeFragment.class);
+        await(() -> findText(home.requireView(), "Phone") != null);
+        assertNotNull(findText(home.requireView(), "Router-2.4G"));
+        home.mKeynoteView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(ProductDetailActivity.class.getName(), next(main).getComponent().getClassName());
+    }
+
+    /** Job 86: the router detail shows the router's MAC and IP from the topology. */
+    @Test
+    public void routerDetailShowsTheRouter() throws Exception {
+        ProductDetailActivity detail = open(ProductDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                ProductDetailActivity.class).putExtra("CurrentMac", router.mac()));
+        await(() -> !detail.mItemMacView.getDescText().isEmpty());
+        assertEquals("02:AB:00:C0:FF:EE", detail.mItemMacView.getDescText());
+    }
+
+    /** Job 87: the device detail shows the phone and switching its speed limit on sends it to the router. */
+    @Test
+    public void deviceDetailSetsTheSpeedLimit() throws Exception {
+        DeviceDetailActivity detail = open(DeviceDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                DeviceDetailActivity.class).putExtra("DeviceFormatMac", PHONE));
+        await(() -> "127.0.0.2".equals(detail.ipView.getDescText()));
+        assertEquals(View.VISIBLE, detail.speedLimitView.getVisibility());
+        detail.speedLimitView.getSwitchView().performClick();
+        await(() -> "1".equals(text(router.read("GET_AD_BASE_INFO"), "SpeedLimit")));
+        assertEquals("512", text(router.read("GET_AD_BASE_INFO"), "DownLimit"));
+    }
+
+    private static String text(JsonObject o, String name) {
+        for (String k : o.keySet()) if (k.equalsIgnoreCase(name)) return o.get(k).getAsString();
+        return null;
+    }
+
+    /** Job 89: on PPPoE, choosing DHCP and completing sends DHCP to the router; PPPoE leads on to its account screen. */
+    @Test
+    public void internetAccessTypeSwitchesToDhcp() throws Exception {
+        InternetAccessTypeActivity screen = open(InternetAccessTypeActivity.class, null);
+        await(() -> screen.mItemPppoeView.isChecked());
+        screen.mItemDhcpView.performClick();
+        screen.findViewById(R.id.title_bar_right_view).performClick();
+        await(() -> !router.read("GET_HG_DHCP_INFO").entrySet().isEmpty());
+        assertTrue(screen.mItemDhcpView.isChecked());
+    }
+
+    /** Job 90: child protection lists the protected phone the router reports. */
+    @Test
+    public void childProtectionListsTheProtectedDevice() throws Exception {
+        router.put("GET_GREENNET_DEVICE_LIST", JsonParser.parseString("{DeviceList: [{Mac: '" + PHONE
+                + "', Name: 'Phone', ProtectEnable: '1', PeriodCount: '0', TmpEnable: '0'}]}").getAsJsonObject());
+        ChildProtectionActivity screen = open(ChildProtectionActivity.class, null);
+        await(() -> screen.mContentView.getVisibility() == View.VISIBLE && findText(screen.mContentView, "Phone") != null);
+        assertNotNull(findText(screen.mContentView, "Phone"));
+    }
+
+    /** Job 91: the Wi-Fi mode shows the router's through-wall level; choosing standard (after the confirm dialog) sends 80. */
+    @Test
+    public void wifiModeChangesThePowerLevel() throws Exception {
+        WifiModeActivity screen = open(WifiModeActivity.class, null);
+        await(() -> screen.itemThroughWallView.getWifiModeEnableState());
+        screen.itemStandardView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        String change = screen.getString(R.string.product_router_wifi_mode_through_wall_change_dlg_change_button);
+        View button = null;
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof androidx.fragment.app.DialogFragment && ((androidx.fragment.app.DialogFragment) f).getDialog() != null) {
+                button = findText(((androidx.fragment.app.DialogFragment) f).getDialog().getWindow().getDecorView(), change);
+            }
+        }
+        button.performClick();
+        await(() -> "80".equals(text(wifiEntry("1"), "PowerLevel")));
+        assertEquals("80", text(wifiEntry("1"), "PowerLevel"));
+    }
+
+    private JsonObject wifiEntry(String index) {
+        for (JsonElement e : router.read("GET_WIFI_LIST_INFO").getAsJsonArray("WIFIList")) {
+            if (index.equals(e.getAsJsonObject().get("SSIDIndex").getAsString())) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** Job 92: with no Wi-Fi off timer the schedule is empty; a new timer saved from the ruler screen reaches the router. */
+    @Test
+    public void wifiTimedAddsATimer() throws Exception {
+        WifiTimedActivity screen = open(WifiTimedActivity.class, null);
+        await(() -> screen.emptyView.getVisibility() == View.VISIBLE);
+        screen.emptyView.findViewById(R.id.btn_add_wifi_timer).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent ruler = next(screen);
+        assertEquals(WifiTimerRulerActivity.class.getName(), ruler.getComponent().getClassName());
+        WifiTimerRulerActivity rulerScreen = open(WifiTimerRulerActivity.class, ruler);
+        rulerScreen.findViewById(R.id.title_bar_right_view).performClick();
+        await(() -> !router.read("GET_WIFI_SLEEP_SCHEDULE").entrySet().isEmpty());
+        assertTrue(router.read("GET_WIFI_SLEEP_SCHEDULE").toString().contains("07:00"));
+    }
+
+    /** Job 93: the mesh search (the family's startMesh) opens FiLink pairing on the router and shows a new child router. */
+    @Test
+    public void searchChildRouterFindsANewRouter() throws Exception {
+        WelmeRexDeviceActivity main = open(WelmeRexDeviceActivity.class, null);
+        new com.welmerex.terminal.product.chinese.sr120c.provider.Sr120cProductDescription().startMesh(main);
+        SearchChildRouterActivity screen = open(SearchChildRouterActivity.class, next(main));
+        await(() -> !router.read("GET_FILINK_SSID").entrySet().isEmpty());
+        JsonObject topology = router.read("GET_FILINK_TOPOLOGY_INFO");
+        topology.add("ChildRouter", JsonParser.parseString("[{Name: 'SR120-C', Mac: '02:AB:00:C0:FF:01', NetStatus: '1',"
+                + " DeviceType: 'SR120-C'}]"));
+        router.put("GET_FILINK_TOPOLOGY_INFO", topology);
+        ProductTask.Companion.getTopologyTask().invoke();
+        await(() -> screen.mAdapter.getData().size() == 1);
+        assertEquals(1, screen.mAdapter.getData().size());
+    }
+
+    /** Job 94: guest Wi-Fi shows the router's guest SSID and saves a new name. */
+    @Test
+    public void guestWifiSavesAName() throws Exception {
+        router.put("GET_HG_GUEST_SSID", JsonParser.parseString("{Enable: '1', SSID: 'Guest', ContinueTime: '0'}")
+                .getAsJsonObject());
+        GuestWifiActivity screen = open(GuestWifiActivity.class, null);
+        await(() -> "Guest".equals(screen.mNameEditView.getText().toString()));
+        screen.mNameEditView.setText("Visitors");
+        screen.findViewById(R.id.title_bar_right_view).performClick();
+        await(() -> "Visitors".equals(text(router.read("GET_HG_GUEST_SSID"), "SSID")));
+        assertEquals("Visitors", text(router.read("GET_HG_GUEST_SSID"), "SSID"));
+    }
+
+    /** Job 95: the FiLink view shows the router and the phone on it. */
+    @Test
+    public void fiLinkShowsTheRouterAndItsDevices() throws Exception {
+        FiLinkActivity screen = open(FiLinkActivity.class, null);
+        await(() -> findText(screen.findViewById(R.id.recycler_view_router_devices), "Phone") != null);
+        assertEquals(1, ((RecyclerView) screen.findViewById(R.id.recycler_view_router_routers)).getAdapter().getItemCount());
+    }
+
+    /** Job 96: the settings tab opens the Wi-Fi settings; the toolbox tab lists and opens the Wi-Fi mode. */
+    @Test
+    public void settingsAndToolboxTabsOpenTheirScreens() throws Exception {
+        WelmeRexDeviceActivity main = mainScreen();
+        Sr120cProductSettingsFragment settings = tab(main, Sr120cProductSettingsFragment.class);
+        settings.getWifiSettingsView().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(WifiSettingsActivity.class.getName(), next(main).getComponent().getClassName());
+
+        Sr120cProductToolboxFragment toolbox = tab(main, Sr120cProductToolboxFragment.class);
+        await(() -> !toolbox.getToolboxItems().isEmpty());
+        for (ProductToolboxViewBean item : toolbox.getToolboxItems()) {
+            if (WifiModeActivity.class.getName().equals(item.getClassName())) toolbox.onItemClick(item);
+        }
+        assertEquals(WifiModeActivity.class.getName(), next(main).getComponent().getClassName());
     }
 }

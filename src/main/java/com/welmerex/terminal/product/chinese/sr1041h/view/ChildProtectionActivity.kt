@@ -54,14 +54,15 @@ class ChildProtectionActivity : BaseWelmeRexActivity() {
         viewModel.devicesData.observe(this, Observer(ChildProtectionDevicesObserver(this)))
         // the loading dialog is shared by the request callbacks
         var loadingDialog: LoadingDialog? = null
-        // The first callback opens the dialog. The other two callbacks only dismiss it, so it
-        // closes whichever way the request ends.
+        // The first callback opens the dialog. The other two dismiss it, so it closes whichever
+        // way the request ends; on success the devices go to the list.
         viewModel.getGreenDevices({
             loadingDialog = RxUtils.showLoading(
                 com.bumptech.glide.c.getString(this, R.string.product_router_loading_querying)
             )
         }, {
             loadingDialog?.dismiss()
+            viewModel.devicesData.value = it.greenNetDevices ?: ArrayList()
         }, {
             loadingDialog?.dismiss()
         }, disposables)

@@ -23,10 +23,10 @@ import com.welmerex.terminal.widget.widget.MFBottomInputDialog
 class ProductDetailActivity : SupportKeyboardActivity() {
 
     /**
-     * A missing "key_wan_id" extra yields an empty id, which is still passed to findProduct.
+     * A missing "CurrentMac" extra yields an empty id, which is still passed to findProduct.
      */
     val productId by lazy {
-        intent.getStringExtra("key_wan_id") ?: ""
+        intent.getStringExtra("CurrentMac") ?: ""
     }
     val viewModel by viewModels<ProductDetailViewModel>()
 

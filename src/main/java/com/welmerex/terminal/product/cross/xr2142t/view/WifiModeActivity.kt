@@ -5,6 +5,7 @@ import com.bumptech.glide.c
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.product.cross.R
 import com.welmerex.terminal.product.cross.xr2142t.viewmodel.WifiModelViewModel
+import com.welmerex.terminal.product.lib.art.model.WifiPowerLevel
 import com.welmerex.terminal.product.lib.business.WifiModeResponse
 import com.welmerex.terminal.product.lib.widget.ProductWifiModeItemWidget
 import com.welmerex.terminal.widget.widget.BottomActionItem
@@ -36,6 +37,13 @@ class WifiModeActivity : BaseWelmeRexActivity() {
     override fun initData() {
         viewModel.getWifiMode(disposables) {
             wifiModeResponse = it
+            // Levels up to SLEEP select sleep, up to STANDARD standard; 0, missing and higher ones through-wall.
+            val level = it.powerLevel?.toIntOrNull() ?: 0
+            when {
+                level != 0 && level <= WifiPowerLevel.SLEEP.value -> mItemSleepView.setWifiModeEnable(true)
+                level != 0 && level <= WifiPowerLevel.STANDARD.value -> mItemStandardView.setWifiModeEnable(true)
+                else -> mItemThroughWallView.setWifiModeEnable(true)
+            }
         }
     }
 
@@ -51,31 +59,17 @@ class WifiModeActivity : BaseWelmeRexActivity() {
         // the screen.
         mItemSleepView.clicks()
             .throttleFirst(500, TimeUnit.MILLISECONDS)
-            .subscribe({
-                // A true result means a dialog is up and setWifiMode runs only from its change
-                // button. False means no dialog, so the change is sent at once.
-                if (showWifiModeChangeDialog { setWifiMode() }.not()) {
-                    setWifiMode()
-                }
-            }, { }).run {
+            .subscribe(WifiModeConsumer(this, 0), { }).run {
                 disposables.add(this)
             }
         mItemStandardView.clicks()
             .throttleFirst(500, TimeUnit.MILLISECONDS)
-            .subscribe({
-                if (showWifiModeChangeDialog { setWifiMode() }.not()) {
-                    setWifiMode()
-                }
-            }, { }).run {
+            .subscribe(WifiModeConsumer(this, 1), { }).run {
                 disposables.add(this)
             }
         mItemThroughWallView.clicks()
             .throttleFirst(500, TimeUnit.MILLISECONDS)
-            .subscribe({
-                if (showWifiModeChangeDialog { setWifiMode() }.not()) {
-                    setWifiMode()
-                }
-            }, { }).run {
+            .subscribe(WifiModeConsumer(this, 2), { }).run {
                 disposables.add(this)
             }
     }

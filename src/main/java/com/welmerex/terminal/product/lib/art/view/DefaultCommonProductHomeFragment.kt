@@ -218,6 +218,7 @@ abstract class DefaultCommonProductHomeFragment : AbsCommonProductHomeFragment()
             it.clicks()
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe({
+                    TitleBarEventConsumer(9).accept(Unit)
                 }, {
                     it.printStackTrace()
                 })
@@ -231,6 +232,7 @@ abstract class DefaultCommonProductHomeFragment : AbsCommonProductHomeFragment()
             it.clicks()
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe({
+                    TitleBarEventConsumer(10).accept(Unit)
                 }, {
                     it.printStackTrace()
                 })

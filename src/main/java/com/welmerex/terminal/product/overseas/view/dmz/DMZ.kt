@@ -17,6 +17,7 @@ import com.welmerex.terminal.widget.widget.LoadingDialog
 import com.jakewharton.rxbinding4.view.clicks
 import app.dialog.RxUtils
 import app.overseas.dmz.DmzClickListener
+import app.overseas.dmz.DmzFactory
 import dmz.DmzEditInput
 import app.overseas.dmz.DmzResultConsumer
 import app.overseas.dmz.ErrorIgnoreConsumer
@@ -44,7 +45,7 @@ class DMZ : BaseWelmeRexActivity() {
     /**
      * Created on first access, which happens in initData.
      */
-    val adapter = lazy { ItemRecyclerAdapter(R.layout.overseas_dmz_recycler_item, arrayListOf()) }
+    val adapter = lazy { DmzFactory.adapterFactory() as ItemRecyclerAdapter }
 
     val viewModel = viewModels<DmzViewModel>()
 

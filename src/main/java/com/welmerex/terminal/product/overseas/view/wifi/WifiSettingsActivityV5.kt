@@ -107,7 +107,7 @@ class WifiSettingsActivityV5 : WifiSettingsActivityBase() {
         // dropped, leaving wifiResponse unchanged.
         wifiSettingsViewModel.routerWifiInfoListObservable
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ wifiResponse = it }, { })
+            .subscribe(WifiSettingsEventHandler(this, 0), WifiSettingsEventHandler(this, 1))
             .apply {
                 disposables.add(this)
             }

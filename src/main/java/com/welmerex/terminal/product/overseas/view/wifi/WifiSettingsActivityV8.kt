@@ -138,11 +138,7 @@ class WifiSettingsActivityV8:WifiSettingsActivityBase() {
         // dropped, so the last loaded value stays.
         var disposable = viewModel.routerWifiInfoListObservable
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(
-                // Keep the loaded settings to compare against user edits
-                { response -> wifiResponse = response },
-                { }
-            )
+            .subscribe(WifiSettingsEventHandler2(this, 0), WifiSettingsEventHandler2(this, 1))
         // Added to the activity's disposables so the subscription ends with the activity.
         this.disposables.add(disposable)
     }

@@ -39,13 +39,12 @@ class WifiSettingsEventHandler(
     override fun accept(p1: Any) {
         when (caseIndex) {
             0 ->  {
-        val data = p1 as QuickInstallResponse<*>
         activity.loadingDialog?.dismissSafely()
-        activity.wifiResponse = data.data!! as WifiResponse
+        activity.wifiResponse = p1 as WifiResponse
         // The save handler builds its request by editing backupWifiResponse, not wifiResponse.
         activity.backupWifiResponse = (activity.wifiSettingsViewModel as WifiSettingsViewModel).getRouterWifiInfoListCopy(activity.wifiResponse!!)
 
-        val response = data.data!! as WifiResponse
+        val response = p1
         response.wifis?.forEach {
             // ssidIndex "1" feeds both the 2.4G row and the dual-band row; "5" feeds the 5G row;
             // other entries are not shown.

@@ -50,10 +50,10 @@ class WifiSettingsEventHandler2(
             0 -> {
                 // Action 0 expects a QuickInstallResponse; any other value type throws
                 // ClassCastException.
-                val it = value as QuickInstallResponse<*>
-                this.activity.wifiResponse = it.data as WifiResponse?
+                val it = value as WifiResponse
+                this.activity.wifiResponse = it
                 activity.savedWifiResponse = activity.viewModel.getRouterWifiInfoListCopy(activity.wifiResponse!!)
-                val data = it.data as WifiResponse
+                val data = it
                 data.wifis?.forEach { wifi ->
                     if ("1" == wifi.ssidIndex) {
                         activity.mView24GItem.setWifi(wifi)

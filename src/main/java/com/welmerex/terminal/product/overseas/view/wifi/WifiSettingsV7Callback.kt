@@ -60,11 +60,11 @@ class WifiSettingsV7Callback(
             }
             0 -> {
                 // 获取WiFi设置成功，通知界面显示
-                (p0 as QuickInstallResponse<*>).let {
+                (p0 as WifiResponse).let {
                     // The cast accepts null, but the !! below throws when data is null.
-                    activity.wifiResponse = it.data as WifiResponse?
+                    activity.wifiResponse = it
                     activity.pendingWifiResponse =  activity.viewModel.getRouterWifiInfoListCopy(activity.wifiResponse!!)
-                    val resp = it.data!! as WifiResponse
+                    val resp = it
                     resp.wifis?.forEach {
                         // The ssidIndex "1" network feeds both the 2.4G item and the combined
                         // item. The combined item's enable switch is locked and hidden.

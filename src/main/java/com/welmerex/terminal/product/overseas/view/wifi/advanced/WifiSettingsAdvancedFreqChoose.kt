@@ -19,12 +19,12 @@ class WifiSettingsAdvancedFreqChoose : SupportKeyboardActivity() {
         // Only the first click in each 500 ms window passes, and later clicks within it are
         // dropped.
         val disposable24g = layoutFreq24g.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS)
-            .subscribe { }
+            .subscribe(ApplyBand24Consumer)
         // Added to the activity's disposables so the click subscription is released along with
         // them.
         disposable24g.addTo(disposables)
         val disposable5g = layoutFreq5g.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS)
-            .subscribe { }
+            .subscribe(ApplyBand5Consumer)
         disposable5g.addTo(disposables)
     }
 }

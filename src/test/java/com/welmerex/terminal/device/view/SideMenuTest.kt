@@ -1,0 +1,146 @@
+package com.welmerex.terminal.device.view
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import com.welmerex.terminal.SplashActivity
+import com.welmerex.terminal.StartTest
+import com.welmerex.terminal.base.provider.ProviderManager
+import com.welmerex.terminal.device.R
+import com.welmerex.terminal.device.WelmeRexDeviceActivity
+import com.welmerex.terminal.user.view.AccountLoginActivity
+import com.welmerex.terminal.user.view.SystemPermissionsActivity
+import com.welmerex.terminal.widget.widget.MFCommonItemView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/**
+ * The side menu (jobs 30, 33, 34, 36, 37) opened the way a user opens it: splash, agree to the protocol, the main
+ * screen's search page, its title-bar menu button.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [StartTest.AcceptingNativeLib::class])
+class SideMenuTest {
+
+    companion object {
+        fun waitUntil(what: String, done: () -> Boolean) {
+            val end = System.currentTimeMillis() + 10_000
+            while (!done()) {
+                check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                Thread.sleep(20)
+            }
+        }
+
+        fun findText(view: View, text: String): View? {
+            if (view is TextView && view.text.toString().contains(text)) return view
+            if (view is ViewGroup) for (i in 0 until view.childCount) findText(view.getChildAt(i), text)?.let { return it }
+            return null
+        }
+
+        /** The screen [from] started, built from the intent it started. */
+        inline fun <reified T : Activity> next(from: Activity): ActivityController<T> {
+            shadowOf(Looper.getMainLooper()).idle()
+            val intent = shadowOf(from).nextStartedActivity
+            assertEquals(T::class.java.name, intent.component!!.className)
+            return Robolectric.buildActivity(T::class.java, intent).setup()
+        }
+
+        /** Splash, "agree" in the protocol dialog, the main screen. */
+        fun openMain(): WelmeRexDeviceActivity {
+            val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            // the protocol dialog comes only on the first start of the process
+            (splash.supportFragmentManager.findFragmentByTag("MFCommonCenterDialog") as DialogFragment?)?.let {
+                findText(it.dialog!!.window!!.decorView,
+                    splash.getString(com.eltetor.app.third.chinese.R.string.user_protocol_dlg_sure_button))!!.performClick()
+            }
+            waitUntil("the splash to close") { splash.isFinishing }
+            return next<WelmeRexDeviceActivity>(splash).get()
+        }
+
+        /** The main screen's search page's menu button opens the side menu. */
+        fun openMenu(): UserSlideMenuActivity {
+            val main = openMain()
+            val search = main.supportFragmentManager.findFragmentByTag("SearchProductFragment")!!
+            // signed in, the search page shows once the (empty) bound-router list has come
+            waitUntil("the search page") { search.isVisible && search.requireView().isShown }
+            shadowOf(search.requireView().findViewById<View>(R.id.title_bar_left_view)).checkedPerformClick()
+            return next<UserSlideMenuActivity>(main).get()
+        }
+
+        fun click(activity: Activity, id: Int) {
+            shadowOf(activity.findViewById<View>(id)).checkedPerformClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    /** Job 30: logged out, the menu shows the offline profile; the account row leads to the login screen. */
+    @Test
+    fun menuShowsTheOfflineProfileAndLeadsToLogin() {
+        val menu = openMenu()
+        assertEquals(menu.getString(R.string.user_accout_offline), menu.mUserNickNameView.text.toString())
+        assertEquals(View.GONE, menu.mViewAllDevicesView.visibility)
+        click(menu, R.id.ll_account)
+        assertEquals(AccountLoginActivity::class.java.name, shadowOf(menu).nextStartedActivity.component!!.className)
+    }
+
+    /** Job 33: the notification switch turns pushes off and on again. */
+    @Test
+    fun notificationSwitchTurnsPushesOffAndOn() {
+        val menu = openMenu()
+        val provider = ProviderManager.getAppNotificationProvider()
+        val before = provider.globalNotificationSwitch
+        assertEquals(before, menu.mNotificationView.switchView.isChecked)
+        click(menu, R.id.ll_notification)
+        assertEquals(!before, provider.globalNotificationSwitch)
+        assertEquals(!before, menu.mNotificationView.switchView.isChecked)
+    }
+
+    /** Job 34: the cache row shows the cache size; confirming "clean" empties the cache and shows 0.0B. */
+    @Test
+    fun cleanCacheEmptiesIt() {
+        val cached = java.io.File(RuntimeEnvironment.getApplication().cacheDir, "image.tmp")
+        cached.writeBytes(ByteArray(4096))
+        val menu = openMenu()
+        waitUntil("the cache size") { menu.cleanView.titleDetailView.text.endsWith("KB") }
+        click(menu, R.id.ll_clean)
+        val confirm = (menu as FragmentActivity).supportFragmentManager.fragments.last() as DialogFragment
+        findText(confirm.dialog!!.window!!.decorView, menu.getString(R.string.user_settings_clean_sure))!!.performClick()
+        waitUntil("the cleaned size") { menu.cleanView.titleDetailView.text.toString() == "0.0B" }
+        assertFalse(cached.exists())
+    }
+
+    /** Job 36: the permissions row opens the permissions screen. */
+    @Test
+    fun permissionsRowOpensThePermissionsScreen() {
+        val menu = openMenu()
+        click(menu, R.id.ll_system_permission)
+        val screen = next<SystemPermissionsActivity>(menu).get()
+        assertFalse(screen.isFinishing)
+    }
+
+    /** Job 37: in the Chinese app the share row shows the share dialog. */
+    @Test
+    @Config(qualifiers = "zh-rCN")
+    fun shareRowShowsTheShareDialog() {
+        val menu = openMenu()
+        click(menu, R.id.ll_shared)
+        assertNotNull(menu.supportFragmentManager.findFragmentByTag("AppShareDialog"))
+    }
+}

@@ -1,0 +1,220 @@
+package com.welmerex.terminal.product.cross;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.DhcpInfo;
+import android.net.NetworkCapabilities;
+import android.net.wifi.SupplicantState;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import app.callbacks.PlatformUrls;
+import app.config.UserSession;
+
+import com.google.gson.JsonParser;
+import com.welmerex.terminal.SplashActivity;
+import com.welmerex.terminal.StartTest;
+import com.welmerex.terminal.device.WelmeRexDeviceActivity;
+import com.welmerex.terminal.product.chinese.sr1041h.view.InternetAccessTypeActivity;
+import com.welmerex.terminal.product.chinese.sr1041h.view.WifiSettingsActivity;
+import com.welmerex.terminal.product.cross.view.ProductAdministratorSettingsActivity;
+import com.welmerex.terminal.product.lib.art.view.DefaultCommonProductSettingsFragment;
+import com.welmerex.terminal.user.view.ProductsHelpManualActivity;
+import com.welmerex.terminal.widget.widget.InputPasswordView;
+import com.welmerex.terminal.widget.widget.MFBottomInputDialog;
+import com.welmerex.terminal.widget.widget.MFConfirmDialog;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowWifiInfo;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import stub.platform.PlatformStandIn;
+import stub.router.RouterStandIn;
+
+/**
+ * Jobs 67-74: the router settings tab of the main screen (an SR1041H the signed-in user has bound),
+ * against the router and platform stand-ins.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = StartTest.AcceptingNativeLib.class)
+public class CommonSettingsTest {
+
+    /** One platform for the class: the app builds its platform client once per process. */
+    private static PlatformStandIn platform;
+    private static int accounts;
+    private RouterStandIn router;
+    private WelmeRexDeviceActivity main;
+    private DefaultCommonProductSettingsFragment settings;
+
+    @Before
+    public void openTheSettingsTab() throws Exception {
+        router = RouterStandIn.start("SR1041H", "COMMON");
+        main = openMainScreen(router, "SR1041H");
+        settings = tab(main, DefaultCommonProductSettingsFragment.class);
+    }
+
+    /**
+     * The phone on the router's Wi-Fi (gateway 127.0.0.1), the app started, a signed-in user who has
+     * bound this router: the main screen loads the bound routers and opens the first one's tabs.
+     */
+    static WelmeRexDeviceActivity openMainScreen(RouterStandIn router, String model) throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        WifiManager wifi = app.getSystemService(WifiManager.class);
+        wifi.setWifiEnabled(true);
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        shadowOf(info).setSupplicantState(SupplicantState.COMPLETED);
+        shadowOf(wifi).setConnectionInfo(info);
+        DhcpInfo dhcp = new DhcpInfo();
+        dhcp.gateway = 0x0100007F; // 127.0.0.1, lowest byte first
+        shadowOf(wifi).setDhcpInfo(dhcp);
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        if (platform == null) {
+            platform = PlatformStandIn.start(0);
+        }
+        String login = "1390000000" + (++accounts);
+        String[] user = platform.signUp(login, "86", "hash");
+        platform.bind(login, router.mac(), model, "COMMON", model);
+        PlatformUrls.INSTANCE.setBasePlatformUrl(platform.url());
+        PlatformUrls.INSTANCE.setUserPlatformUrl(platform.url());
+        UserSession.INSTANCE.setUsername(user[0]);
+        UserSession.INSTANCE.setToken(user[1]);
+        return Robolectric.buildActivity(WelmeRexDeviceActivity.class).setup().get();
+    }
+
+    /** The router's tab of this kind, once it is up. */
+    static <T extends Fragment> T tab(WelmeRexDeviceActivity main, Class<T> type) throws Exception {
+        await(() -> find(main, type) != null && find(main, type).isResumed());
+        assertNotNull(find(main, type));
+        return find(main, type);
+    }
+
+    private static <T extends Fragment> T find(WelmeRexDeviceActivity main, Class<T> type) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        return null;
+    }
+
+    @After
+    public void stopTheRouter() {
+        router.close();
+    }
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static <T extends Fragment> T dialog(FragmentActivity activity, Class<T> type) throws Exception {
+        await(() -> activity.getSupportFragmentManager().findFragmentByTag(type.getSimpleName()) != null);
+        return type.cast(activity.getSupportFragmentManager().findFragmentByTag(type.getSimpleName()));
+    }
+
+    private void confirm() throws Exception {
+        dialog(main, MFConfirmDialog.class).requireView()
+                .findViewById(com.welmerex.terminal.product.lib.R.id.btn_mf_confirm_dlg_sure).performClick();
+    }
+
+    private String baseInfo(String field) {
+        return router.read("GET_HG_BASE_INFO").get(field).getAsString();
+    }
+
+    /** The screen a settings row starts. */
+    private Class<?> started(View row) throws Exception {
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        return Class.forName(next.getComponent().getClassName());
+    }
+
+    /** Job 67: "device name" opens the input dialog; the confirmed name reaches the router. */
+    @Test
+    public void renameTheRouter() throws Exception {
+        settings.getProductNameView().performClick();
+        MFBottomInputDialog input = dialog(main, MFBottomInputDialog.class);
+        input.mInputView.getInputView().setText("Study");
+        input.sureView.performClick();
+        await(() -> "Study".equals(baseInfo("Name")));
+        assertEquals("Study", baseInfo("Name"));
+    }
+
+    /** Job 68: "reboot" asks first; confirming reboots the router. */
+    @Test
+    public void rebootTheRouter() throws Exception {
+        assertEquals("3600", baseInfo("UpTime"));
+        settings.getView().findViewById(com.welmerex.terminal.product.lib.R.id.reboot_view).performClick();
+        confirm();
+        await(() -> "0".equals(baseInfo("UpTime")));
+        assertEquals("0", baseInfo("UpTime"));
+    }
+
+    /** Job 69: "restore" puts the router back to its factory state, then unbinds it from the account. */
+    @Test
+    public void restoreFactorySettingsThenUnbind() throws Exception {
+        router.put("GET_HG_BASE_INFO", JsonParser.parseString("{\"Name\":\"Study\"}").getAsJsonObject());
+        settings.mRestoreFactorySettingsView.performClick();
+        confirm();
+        await(() -> !platform.bound(router.mac()));
+        assertEquals("SR1041H", baseInfo("Name"));
+        assertFalse(platform.bound(router.mac()));
+    }
+
+    /** Job 70: the administrator screen shows the router's web login password and saves a new one. */
+    @Test
+    public void changeTheAdminPassword() throws Exception {
+        router.put("GET_WEB_LOGIN_INFO", JsonParser.parseString(
+                "{\"LoginType\":\"0\",\"Password\":\"admin1234\"}").getAsJsonObject());
+        assertEquals(ProductAdministratorSettingsActivity.class, started(settings.getAdministratorView()));
+        ProductAdministratorSettingsActivity screen = Robolectric.buildActivity(
+                ProductAdministratorSettingsActivity.class).setup().get();
+        InputPasswordView password = screen.getMAdminPasswordView();
+        await(() -> "admin1234".equals(password.getInputView().getText().toString()));
+        assertEquals("admin1234", password.getInputView().getText().toString());
+        password.getInputView().setText("Admin#5678");
+        screen.findViewById(com.welmerex.terminal.product.lib.R.id.title_bar_right_title).performClick();
+        await(screen::isFinishing);
+        assertEquals("Admin#5678", router.read("GET_WEB_LOGIN_INFO").get("Password").getAsString());
+    }
+
+    /** Jobs 72-74: "help", "network" and "Wi-Fi" open the model's help, WAN and Wi-Fi screens. */
+    @Test
+    public void helpNetworkAndWifiEntries() throws Exception {
+        assertEquals(View.VISIBLE, settings.getView().findViewById(
+                com.welmerex.terminal.product.lib.R.id.help_view).getVisibility());
+        assertEquals(ProductsHelpManualActivity.class, started(settings.getView().findViewById(
+                com.welmerex.terminal.product.lib.R.id.help_view)));
+        assertEquals(InternetAccessTypeActivity.class, started(settings.getInternetSettingsView()));
+        assertEquals(WifiSettingsActivity.class, started(settings.getWifiSettingsView()));
+    }
+}
