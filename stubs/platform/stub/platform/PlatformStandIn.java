@@ -188,6 +188,12 @@ public final class PlatformStandIn implements Closeable {
         return new String[] {a.username, issueToken(a)};
     }
 
+    /** The login name of the account the router is bound to, or null. */
+    public synchronized String boundTo(String mac) {
+        Device d = devices.get(bare(mac));
+        return d == null || accounts.get(d.owner) == null ? null : accounts.get(d.owner).loginName;
+    }
+
     /** Binds a router to an account without asking the router (for device lists in tests). */
     public synchronized void bind(String loginName, String mac, String model, String areaCode, String name) {
         Account a = mustFind(loginName);
@@ -282,6 +288,14 @@ public final class PlatformStandIn implements Closeable {
             ex.getResponseHeaders().set("ETag", "\"" + md5Hex(body) + "\"");
             ex.getResponseHeaders().set("x-oss-request-id", UUID.randomUUID().toString());
             ex.sendResponseHeaders(200, -1);
+            return;
+        }
+        if (ex.getRequestMethod().equals("GET") && !path.startsWith(REST)) { // OSS GetObject: what a PUT stored (an app package)
+            byte[] body;
+            synchronized (this) { body = ossObjects.get(path); }
+            if (body == null) { send(ex, 404, "no such object: " + path); return; }
+            ex.sendResponseHeaders(200, body.length);
+            ex.getResponseBody().write(body);
             return;
         }
         String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);

@@ -406,7 +406,7 @@ public final class RouterStandIn implements Closeable {
     /**
      * Writes the given fields into target, under target's own spelling of a name where one
      * matches without regard to case. A field whose kind (value, list, object) differs from the
-     * stored one is not taken. Lists of entries that carry an "...Index" field are merged entry by
+     * stored one is not taken. Objects are merged field by field. Lists of entries that carry an "...Index" field are merged entry by
      * entry on that index; other lists are replaced.
      */
     private static void merge(JsonObject target, JsonObject given) {
@@ -421,6 +421,10 @@ public final class RouterStandIn implements Closeable {
             JsonElement old = target.get(key);
             JsonElement value = e.getValue();
             if (old != null && !old.isJsonNull() && !value.isJsonNull() && kind(old) != kind(value)) {
+                continue;
+            }
+            if (value.isJsonObject() && old != null && old.isJsonObject()) {
+                merge(old.getAsJsonObject(), value.getAsJsonObject());
                 continue;
             }
             String index = value.isJsonArray() && old != null && old.isJsonArray()

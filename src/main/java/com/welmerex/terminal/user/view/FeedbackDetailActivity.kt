@@ -52,7 +52,7 @@ class FeedbackDetailActivity : BaseWelmeRexActivity() {
     private val requestBean: FeedbackDetailRequestBean by lazy {
         // Read lazily on first use. A missing extra or one of another type fails with a cast
         // exception at that point.
-        intent.getSerializableExtra("FeedbackDetailRequestBean") as FeedbackDetailRequestBean
+        intent.getSerializableExtra("FeedbackDetailInputBean") as FeedbackDetailRequestBean
     }
 
     override fun initData() {

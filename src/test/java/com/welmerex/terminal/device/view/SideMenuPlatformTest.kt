@@ -12,13 +12,17 @@ import com.welmerex.terminal.device.view.SideMenuTest.Companion.click
 import com.welmerex.terminal.device.view.SideMenuTest.Companion.next
 import com.welmerex.terminal.device.view.SideMenuTest.Companion.openMenu
 import com.welmerex.terminal.device.view.SideMenuTest.Companion.waitUntil
+import com.welmerex.terminal.user.view.FeedbackDetailActivity
+import com.welmerex.terminal.user.view.FeedbackRecordActivity
 import com.welmerex.terminal.user.view.FeedbackTopicActivity
 import com.welmerex.terminal.user.view.MessageCenterActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stub.platform.PlatformStandIn
@@ -48,6 +52,8 @@ class SideMenuPlatformTest {
         UserSession.token = token
         UserSession.loginName = account
         UserSession.areaCode = "86"
+        // the Chinese app asks for it on the main screen (job 6, AppUpdateTest); here it was given before
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS")
     }
 
     /** Job 35: the message center lists the account's message; selecting all and deleting empties it. */
@@ -77,5 +83,34 @@ class SideMenuPlatformTest {
         feedback.contactView.setText("13911112222")
         click(feedback, R.id.btn_commit)
         waitUntil("the feedback to be stored") { stand.feedbackTopics(account).size == 1 }
+    }
+
+    /** Jobs 39 and 40: the records list the feedback; it opens the conversation with the reply; deleting empties it. */
+    @Test
+    fun feedbackRecordsShowTheReplyAndDelete() {
+        val menu = openMenu()
+        click(menu, R.id.ll_feedback)
+        val feedback = next<FeedbackTopicActivity>(menu).get()
+        feedback.descriptionView.setText("The router reboots at night")
+        click(feedback, R.id.btn_commit)
+        waitUntil("the feedback to be stored") { feedback.isFinishing }
+        stand.replyToFeedback(stand.feedbackTopics(account)[0], "Please update the firmware")
+        Thread.sleep(500) // the menu takes one tap per 500 ms
+        click(menu, R.id.ll_feedback)
+        val again = next<FeedbackTopicActivity>(menu).get()
+        click(again, R.id.title_bar_right_view)
+        val records = next<FeedbackRecordActivity>(again).get()
+        waitUntil("the records") { records.recordAdapter.data.size == 1 }
+        val list = records.findViewById<RecyclerView>(R.id.recycler_view_record)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        shadowOf(list.findViewHolderForAdapterPosition(0)?.itemView ?: error("no row shown")).checkedPerformClick()
+        val detail = next<FeedbackDetailActivity>(records).get()
+        waitUntil("the conversation") { detail.mDetailAdapter.data.size == 2 }
+        assertTrue(detail.mDetailAdapter.data.any { !it.record.isFromUser && it.record.content == "Please update the firmware" })
+        click(records, R.id.title_bar_right_view) // edit
+        click(records, R.id.title_bar_left_title) // select all
+        click(records, R.id.mf_delete_view)
+        waitUntil("the deletion") { stand.feedbackTopics(account).isEmpty() }
     }
 }

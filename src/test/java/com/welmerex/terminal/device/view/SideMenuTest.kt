@@ -1,6 +1,7 @@
 package com.welmerex.terminal.device.view
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -8,6 +9,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.welmerex.terminal.SplashActivity
+import debug.Debug
 import com.welmerex.terminal.StartTest
 import com.welmerex.terminal.base.provider.ProviderManager
 import com.welmerex.terminal.device.R
@@ -30,7 +32,7 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
- * The side menu (jobs 30, 33, 34, 36, 37) opened the way a user opens it: splash, agree to the protocol, the main
+ * The side menu (jobs 30, 33, 34, 36, 37, 45) opened the way a user opens it: splash, agree to the protocol, the main
  * screen's search page, its title-bar menu button.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -56,8 +58,8 @@ class SideMenuTest {
         /** The screen [from] started, built from the intent it started. */
         inline fun <reified T : Activity> next(from: Activity): ActivityController<T> {
             shadowOf(Looper.getMainLooper()).idle()
-            val intent = shadowOf(from).nextStartedActivity
-            assertEquals(T::class.java.name, intent.component!!.className)
+            val intent = shadowOf(from).nextStartedActivity ?: error("${from.javaClass.simpleName} started no screen")
+            assertEquals("$intent", T::class.java.name, intent.component?.className)
             return Robolectric.buildActivity(T::class.java, intent).setup()
         }
 
@@ -142,5 +144,16 @@ class SideMenuTest {
         val menu = openMenu()
         click(menu, R.id.ll_shared)
         assertNotNull(menu.supportFragmentManager.findFragmentByTag("AppShareDialog"))
+    }
+
+    /** Job 45: the debug entry stays hidden; the debug screen, opened as the entry would, flips its switches. */
+    @Test
+    fun debugScreenIsHiddenAndWorksWhenOpened() {
+        val menu = openMenu()
+        assertEquals(View.GONE, menu.findViewById<View>(R.id.ll_debug).visibility)
+        val debug = Robolectric.buildActivity(AppDebugActivity::class.java, Intent(menu, AppDebugActivity::class.java)).setup().get()
+        val before = Debug.totalSwitch
+        shadowOf(debug.findViewById<MFCommonItemView>(R.id.item_total_switch).switchView).checkedPerformClick()
+        assertEquals(!before, Debug.totalSwitch)
     }
 }

@@ -1,20 +1,62 @@
 package com.welmerex.terminal.product.overseas
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.DhcpInfo
 import android.net.NetworkCapabilities
 import android.net.wifi.SupplicantState
 import android.net.wifi.WifiManager
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.device.ProductTask
 import app.device.TopologyStore
 import app.router.util.WifiConfigUtils
+import com.google.gson.JsonParser
 import com.welmerex.terminal.SplashActivity
 import com.welmerex.terminal.StartTest
+import com.welmerex.terminal.base.provider.ProductHomeBean
+import com.welmerex.terminal.product.cross.view.ParentalControlsActivity
+import com.welmerex.terminal.product.cross.viewmodel.ParentalControlsViewModel
+import com.welmerex.terminal.product.lib.art.model.ProductToolboxType
+import com.welmerex.terminal.product.lib.provider.ProductProvider
 import com.welmerex.terminal.product.lib.repository.db.po.ProductTopologyEntity
+import com.welmerex.terminal.product.overseas.model.ToolboxVersionHelper
+import com.welmerex.terminal.product.overseas.view.Alg
+import com.welmerex.terminal.product.overseas.view.DataServiceActivity
+import com.welmerex.terminal.product.overseas.view.IotAssistant
+import com.welmerex.terminal.product.overseas.view.ChildProtectionActivity
+import com.welmerex.terminal.product.overseas.view.EthernetPortBindingActivity
+import com.welmerex.terminal.product.overseas.view.detail.DeviceDetailActivityV2
+import com.welmerex.terminal.product.overseas.view.detail.RouterDetailActivityV1
+import com.welmerex.terminal.product.overseas.view.topology.TopologyTriangle
+import com.welmerex.terminal.product.overseas.view.NetworkSpeedDiagnosisActivity
+import com.welmerex.terminal.product.overseas.view.SearchChildRouterActivity
+import com.welmerex.terminal.product.overseas.view.SegmentedSpeedTest
+import com.welmerex.terminal.product.overseas.view.TrafficStatisticsActivity
+import com.welmerex.terminal.product.overseas.view.Upnp
+import com.welmerex.terminal.product.overseas.view.qos.Qos
+import com.welmerex.terminal.product.overseas.view.wan.WanSettingMain
+import com.welmerex.terminal.product.overseas.view.wifiguest.GuestWifiActivityV1
+import com.welmerex.terminal.product.overseas.view.WifiTimerActivity
+import com.welmerex.terminal.product.overseas.view.dmz.DMZ
+import com.welmerex.terminal.product.overseas.view.portmapping.PortMapping
 import com.welmerex.terminal.product.overseas.view.wifi.WifiSettingsActivityV1
+import com.welmerex.terminal.product.overseas.view.wifi.advanced.WifiSettingsAdvanced
+import com.welmerex.terminal.product.overseas.view.wifi.advanced.WifiSettingsAdvancedFreqChoose
+import com.welmerex.terminal.product.overseas.view.wifi.WifiSettingsActivityV5
+import com.welmerex.terminal.product.overseas.view.wifi.WifiSettingsActivityV7
+import com.welmerex.terminal.product.overseas.view.wifi.WifiSettingsActivityV8
+import com.welmerex.terminal.product.overseas.view.wifimode.WifiModeActivityV1
+import com.welmerex.terminal.product.overseas.view.wps.Wps
 import com.welmerex.terminal.product.overseas.widget.SsidItemView
 import com.welmerex.terminal.widget.widget.MFCommonTitleBarWidget
+import com.welmerex.terminal.widget.widget.SwitchView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,6 +67,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowWifiInfo
@@ -35,11 +78,14 @@ import stub.router.RouterStandIn
 @Config(shadows = [StartTest.AcceptingNativeLib::class])
 class OverseasScreensTest {
 
-    private lateinit var router: RouterStandIn
+    private var router: RouterStandIn? = null
+    private val opened = ArrayList<ActivityController<*>>()
+    private lateinit var host: FragmentActivity
+    private lateinit var model: String
+    private lateinit var area: String
 
     @Before
     fun joinTheRoutersWifi() {
-        router = RouterStandIn.start("SR1021D", "COMMON")
         val app = RuntimeEnvironment.getApplication()
         val wifi = app.getSystemService(WifiManager::class.java)
         wifi.setWifiEnabled(true)
@@ -51,25 +97,59 @@ class OverseasScreensTest {
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-        // What the home screen leaves once it has read the router's topology.
-        TopologyStore.mainRouter = ProductTopologyEntity.MainRouter(mac = router.mac())
     }
 
     @After
     fun stopTheRouter() {
-        router.close()
+        opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        router?.close()
+    }
+
+    /** The router stand-in as this model and area, chosen as the current router the way the main screen leaves it. */
+    private fun routerAs(model: String, area: String, state: String = "{}"): RouterStandIn {
+        this.model = model
+        this.area = area
+        val r = RouterStandIn.start(model, area)
+        JsonParser.parseString(state).asJsonObject.entrySet().forEach { r.put(it.key, it.value.asJsonObject) }
+        router = r
+        TopologyStore.mainRouter = ProductTopologyEntity.MainRouter(mac = r.mac(), deviceType = model, areaCode = area, wanLinkMode = "0")
+        ProductProvider().setProductManagerData(ProductHomeBean(r.mac(), null, "Living room", model, area, true, "", "0", false))
+        // The app's start first: a screen opened before it sends the user to the splash.
+        host = Robolectric.buildActivity(SplashActivity::class.java).setup().also { opened.add(it) }.get()
+        return r
+    }
+
+    /** Starts a screen with the intent the app builds for it; it is closed after the test. */
+    private fun <T : Activity> open(screen: Class<T>, intent: Intent): T =
+        Robolectric.buildActivity(screen, intent).setup().also { opened.add(it) }.get()
+
+    /** Opens the toolbox entry of this type as the toolbox tab does (its class name, started by an intent). */
+    private fun <T : Activity> toolbox(type: ProductToolboxType, screen: Class<T>): T {
+        val entry = ToolboxVersionHelper.getToolboxViewBean(model, area, null).first { it.type == type }
+        assertEquals(screen.name, entry.className)
+        return open(screen, Intent(host, Class.forName(entry.className!!)))
+    }
+
+    private fun field(cmd: String, name: String) = router!!.read(cmd)[name]?.asString
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(done())
     }
 
     /** Job 166: the Wi-Fi settings screen chosen for the model shows the router's SSID and saves a new one. */
     @Test
     fun wifiSettingsShowTheRoutersSsidAndSaveANewOne() {
-        // The app's start first: a screen opened before it sends the user to the splash.
-        val host = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val router = routerAs("SR1021D", "COMMON")
         WifiConfigUtils.openWifiSettings(host, "SR1021D", "COMMON")
         val next = shadowOf(host).nextStartedActivity
         assertEquals(WifiSettingsActivityV1::class.java.name, next.component!!.className)
 
-        val screen = Robolectric.buildActivity(WifiSettingsActivityV1::class.java, next).setup().get()
+        val screen = open(WifiSettingsActivityV1::class.java, next)
         val ssid = screen.findViewById<SsidItemView>(R.id.et_router_wifi_settings_ssid).ssidView
         waitFor { ssid.text.toString() == "Router-2.4G" }
 
@@ -81,12 +161,316 @@ class OverseasScreensTest {
         assertEquals("Home-2.4G-5G", saved[1].asJsonObject["SSID"].asString)
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
+    /** Job 166, the layouts whose load and save run through their split-out handlers: V5 (SR1041F), V7 (SR1041E), V8 (HG6145F). */
+    @Test
+    fun wifiSettingsV5V7V8LoadAndSaveThe24gSsid() {
+        val router = routerAs("SR1041F", "COMMON", """{"GET_WIFI_LIST_INFO": {"WIFIList": [{"SSIDIndex": "9", "Enable": "1",
+            "SSID": "Router-5G", "PWD": "12345678", "ENCRYPT": "5"}]}}""")
+        for (model in listOf("SR1041F", "SR1041E", "HG6145F")) {
+            // the stand-in answers as this model, with its 2.4G SSID as at the start
+            router.put("GET_HG_BASE_INFO", JsonParser.parseString("""{"DeviceType": "$model"}""").asJsonObject)
+            router.put("GET_WIFI_LIST_INFO", JsonParser.parseString("""{"WIFIList": [{"SSIDIndex": "1", "SSID": "Router-2.4G"}]}""").asJsonObject)
+            ProductProvider().setProductManagerData(ProductHomeBean(router.mac(), null, "Living room", model, "COMMON", true, "", "0", false))
+            WifiConfigUtils.openWifiSettings(host, model, "COMMON")
+            val next = shadowOf(host).nextStartedActivity
+            @Suppress("UNCHECKED_CAST")
+            val screen = open(Class.forName(next.component!!.className) as Class<FragmentActivity>, next)
+            val (ssid, titleBar) = when (screen) {
+                is WifiSettingsActivityV5 -> screen.view24GItem.viewSsid to screen.titleBarView
+                is WifiSettingsActivityV7 -> screen.mView24GItem.viewSsid to screen.mTitleBarView
+                is WifiSettingsActivityV8 -> screen.mView24GItem.viewSsid to screen.mTitleBarView
+                else -> throw AssertionError("$model opened ${next.component}")
+            }
+            waitFor { ssid.text.toString() == "Router-2.4G" }
+            ssid.setText("Home-$model")
+            titleBar.rightTitleView!!.performClick()
+            waitFor { screen.isFinishing }
+            assertEquals("Home-$model", router.read("GET_WIFI_LIST_INFO").getAsJsonArray("WIFIList")[0].asJsonObject["SSID"].asString)
         }
-        assertTrue(done())
+    }
+
+    /** Job 169: the through-wall mode raises the 2.4G power level on the router. */
+    @Test
+    fun wifiModeThroughWallRaisesThePowerLevel() {
+        routerAs("SR1041F", "PLDT", """{"GET_WIFI_LIST_INFO": {"WIFIList": [{"SSIDIndex": "1", "PowerLevel": "20"}]}}""")
+        val screen = toolbox(ProductToolboxType.WifiMode, WifiModeActivityV1::class.java)
+        waitFor { screen.wifiModeResponse != null }
+        screen.mItemThroughWallView.performClick()
+        waitFor { router!!.read("GET_WIFI_LIST_INFO").getAsJsonArray("WIFIList")[0].asJsonObject["PowerLevel"].asString == "100" }
+    }
+
+    /** Job 170: the Wi-Fi off timers of the router are listed under their count. */
+    @Test
+    fun wifiTimerListsTheRoutersTimers() {
+        routerAs("SR1021D", "CLARO", """{"GET_WIFI_SLEEP_SCHEDULE": {"WIFISleepList": [{"Id": "1", "Enable": "1",
+            "StartTime": "22:00", "EndTime": "07:00", "DaysOfWeek": "1,2,3", "OnlyOnce": "0"}]}}""")
+        val screen = toolbox(ProductToolboxType.WifiTimedOff, WifiTimerActivity::class.java)
+        waitFor { screen.adapter.data.size == 2 }
+        assertEquals(View.VISIBLE, screen.contentView.visibility)
+    }
+
+    /** Job 175: UPnP loads on and a tap turns it off on the router. */
+    @Test
+    fun upnpTurnsOff() {
+        routerAs("SR1041F", "PLDT", """{"GET_UPNP_STATE": {"Enable": "1"}}""")
+        val screen = toolbox(ProductToolboxType.Upnp, Upnp::class.java)
+        waitFor { screen.mViewEnableSwitch.isChecked }
+        screen.mViewEnableSwitch.performClick()
+        waitFor { field("GET_UPNP_STATE", "Enable") == "0" }
+    }
+
+    /** Job 176: the ALG switches load from the router; turning FTP off and saving stores it. */
+    @Test
+    fun algSwitchSaved() {
+        routerAs("SR1041F", "PLDT", """{"GET_AP_ALG_ABILITY": {"PPTP": "1", "FTP": "1", "IPSEC": "1", "L2TP": "1",
+            "RTSP": "1", "H323": "1", "SIP": "1"}}""")
+        val screen = toolbox(ProductToolboxType.Alg, Alg::class.java)
+        waitFor { screen.adapter?.itemCount == 7 && screen.recyclerView.childCount > 0 }
+        screen.recyclerView.getChildAt(0).findViewById<SwitchView>(R.id.switch_item_checkBox).performClick()
+        screen.findViewById<View>(R.id.title_bar_right_view).performClick()
+        waitFor { field("GET_AP_ALG_ABILITY", "FTP") == "0" }
+        assertEquals("1", field("GET_AP_ALG_ABILITY", "SIP"))
+    }
+
+    /** Job 177: switching the data service to the multi-service mode is confirmed and stored. */
+    @Test
+    fun dataServiceSwitchesToMultiServiceMode() {
+        routerAs("SR1041F", "PLDT", """{"GET_AP_MULTISERVICE_MODE": {"Mode": "0"}}""")
+        val screen = toolbox(ProductToolboxType.DataMode, DataServiceActivity::class.java)
+        waitFor { screen.mode == "0" }
+        screen.tripeMode.performClick()
+        screen.findViewById<View>(R.id.title_bar_right_view).performClick()
+        confirm(screen)
+        waitFor { field("GET_AP_MULTISERVICE_MODE", "Mode") == "1" }
+    }
+
+    /** Job 180: WPS loads off and a tap turns it on. */
+    @Test
+    fun wpsTurnsOn() {
+        routerAs("SR1041F", "PLDT", """{"GET_WPS_ENABLE": {"Enable": "0"}}""")
+        val screen = toolbox(ProductToolboxType.Wps, Wps::class.java)
+        val switch = screen.findViewById<SwitchView>(R.id.switch_view)
+        shadowOf(Looper.getMainLooper()).idle()
+        switch.performClick()
+        waitFor { field("GET_WPS_ENABLE", "Enable") == "1" }
+        waitFor { switch.isChecked }
+    }
+
+    /** Job 186: the IoT assistant loads on (BZ SR1021F) and a tap turns it off. */
+    @Test
+    fun iotAssistantTurnsOff() {
+        routerAs("SR1021F", "BZ_WDC", """{"GET_IOT_ASSISTANT": {"Enable": "1", "StaCtrl": "1", "RemainTime": ""}}""")
+        val screen = toolbox(ProductToolboxType.IotAssistant, IotAssistant::class.java)
+        waitFor { screen.enableSwitch.isChecked }
+        screen.enableSwitch.performClick()
+        waitFor { field("GET_IOT_ASSISTANT", "Enable") == "0" }
+    }
+
+    /** Job 187: the router's port mapping rules are listed; a rule's swipe-delete removes it on the router. */
+    @Test
+    fun portMappingListsAndDeletesARule() {
+        val router = routerAs("HG6145F", "COMMON", """{"GET_PORT_MAPPING": {"port_mapping_list": [{"Index": "1", "Enable": "1",
+            "Protocol": "TCP", "ExternalPort": "8080", "InternalClient": "192.0.2.10", "InternalPort": "80", "Description": "web"},
+            {"Index": "2", "Enable": "1", "Protocol": "UDP", "ExternalPort": "5060", "InternalClient": "192.0.2.11",
+            "InternalPort": "5060", "Description": "voip"}]}}""")
+        val screen = toolbox(ProductToolboxType.PortMapping, PortMapping::class.java)
+        waitFor { screen.adapter.data.size == 2 && screen.mViewRv.childCount > 0 }
+        screen.mViewRv.getChildAt(0).findViewById<View>(R.id.item_swipe_menu_delete).performClick()
+        confirm(screen)
+        waitFor { router.read("GET_PORT_MAPPING").getAsJsonArray("port_mapping_list").size() == 1 }
+        assertEquals("voip", router.read("GET_PORT_MAPPING").getAsJsonArray("port_mapping_list")[0].asJsonObject["Description"].asString)
+    }
+
+    /** Job 188: the router's DMZ rules are listed with their count; one checked in edit mode is deleted on the router. */
+    @Test
+    fun dmzListsAndDeletesARule() {
+        val router = routerAs("HG6145F", "COMMON", """{"GET_DMZ_INFO": {"dmz_list": [{"Index": "1", "Enable": "1",
+            "WanName": "INTERNET", "DestIP": "192.0.2.20"}, {"Index": "2", "Enable": "1", "WanName": "IPTV", "DestIP": "192.0.2.21"}]}}""")
+        val screen = toolbox(ProductToolboxType.DMZ, DMZ::class.java)
+        waitFor { screen.adapter.value.data.size == 2 && screen.mViewRv.childCount > 0 }
+        assertEquals(screen.getString(R.string.overseas_dmz_rule_count, 2), screen.mViewCount.text.toString())
+        screen.mViewEdit.performClick()
+        waitFor { screen.mViewRv.getChildAt(0)?.findViewById<View>(R.id.checkbox_layout)?.visibility == View.VISIBLE }
+        screen.mViewRv.getChildAt(0).findViewById<View>(R.id.check_box).performClick()
+        screen.mViewDelete.performClick()
+        confirm(screen)
+        waitFor { router.read("GET_DMZ_INFO").getAsJsonArray("dmz_list").size() == 1 }
+        assertEquals("2", router.read("GET_DMZ_INFO").getAsJsonArray("dmz_list")[0].asJsonObject["Index"].asString)
+    }
+
+    /** Job 168: guest Wi-Fi V1 (SR1021D, CLARO) shows the router's guest SSID. */
+    @Test
+    fun guestWifiShowsTheGuestSsid() {
+        routerAs("SR1021D", "CLARO", """{"GET_HG_GUEST_SSID": {"Enable": "1", "SSID": "Visitors", "PWD": "guest1234", "ENCRYPT": "5"}}""")
+        val screen = toolbox(ProductToolboxType.WifiGuest, GuestWifiActivityV1::class.java)
+        waitFor { screen.mViewSsidEdit.text.toString() == "Visitors" }
+    }
+
+    /** Job 178: the WAN connections and their bound ports are listed. */
+    @Test
+    fun portBindingListsTheWans() {
+        routerAs("SR1041F", "PLDT", """{"GET_PORT_BINDING": {"port_stat_list": [{"Index": "1", "WANName": "INTERNET", "BoundPorts": "LAN1"}]}}""")
+        val screen = toolbox(ProductToolboxType.PortBinding, EthernetPortBindingActivity::class.java)
+        waitFor { screen.adapter.data.size == 1 }
+        assertEquals(View.VISIBLE, screen.mWanRecyclerView.visibility)
+    }
+
+    /** Job 179: the per-port statistics are grouped under LAN and WLAN. */
+    @Test
+    fun trafficStatisticsGroupThePorts() {
+        routerAs("SR1041F", "PLDT", """{"GET_PORT_STATISTICS": {"port_stat_list": [{"Port": "LAN1"}, {"Port": "2.4G"}]}}""")
+        val screen = toolbox(ProductToolboxType.PortTraffic, TrafficStatisticsActivity::class.java)
+        waitFor { screen.adapter.data.size == 4 }
+    }
+
+    /** Job 181: QoS loads on and a tap turns it off on the router. */
+    @Test
+    fun qosTurnsOff() {
+        routerAs("SR1041F", "PLDT", """{"GET_QOS_INFO": {"Enable": "1", "app_info_list": [], "classification_info_list": []}}""")
+        val screen = toolbox(ProductToolboxType.Qos, Qos::class.java)
+        waitFor { screen.qosInfo != null && screen.mQosSwitch.isChecked }
+        screen.mQosSwitch.performClick()
+        waitFor { field("GET_QOS_INFO", "Enable") == "0" }
+    }
+
+    /** Job 184: the WAN settings (HG6145F3) offer IPTV only when the router has an IPTV WAN. */
+    @Test
+    fun wanSettingsOfferTheIptvVlan() {
+        routerAs("HG6145F3", "COMMON", """{"GET_WAN_IPTV_VOBB_INFO": {"Waninfo_list": [{"service_list": "IPTV", "Enable": "1", "Vlanid": "20"}]}}""")
+        val screen = toolbox(ProductToolboxType.WanSettings, WanSettingMain::class.java)
+        waitFor { !screen.vobbView.isEnabled }
+        assertTrue(screen.iptvView.isEnabled)
+    }
+
+    /** The router's topology read into the app's store, as the home screen does when it opens the router. */
+    private fun loadTopology() {
+        TopologyStore.productMac = router!!.mac()
+        TopologyStore.queryTopology()
+        ProductTask.topologyTask.invoke()
+    }
+
+    /** Job 164: the router detail chosen for SR1021D (V1) shows the MAC of the router's topology. */
+    @Test
+    fun routerDetailV1ShowsTheRoutersMac() {
+        val router = routerAs("SR1021D", "COMMON")
+        loadTopology()
+        WifiConfigUtils.openRouterDetail(host, "SR1021D", "COMMON", router.mac(), router.mac())
+        val next = shadowOf(host).nextStartedActivity
+        assertEquals(RouterDetailActivityV1::class.java.name, next.component!!.className)
+        val screen = open(RouterDetailActivityV1::class.java, next)
+        waitFor { screen.macItemView.getDescText() == "02:AB:00:C0:FF:EE" }
+        TopologyStore.disposables.clear()
+    }
+
+    /** Job 171: child protection lists the router's protected devices. */
+    @Test
+    fun childProtectionListsTheProtectedDevices() {
+        routerAs("SR1041F", "COMMON", """{"GET_GREENNET_DEVICE_LIST": {"DeviceList": [{"Mac": "02:00:00:00:00:01",
+            "Name": "Tablet", "ProtectEnable": "1", "PeriodCount": "1", "NotifyEnable": "0", "TmpEnable": "0"}]},
+            "GET_FILINK_TOPOLOGY_INFO": {"MainRouter": $MAIN_WITH_TABLET}}""")
+        loadTopology()
+        val screen = toolbox(ProductToolboxType.ChildProtection, ChildProtectionActivity::class.java)
+        waitFor { screen.adapter.data.size == 1 }
+        TopologyStore.disposables.clear()
+    }
+
+    /** Job 182: the speed test (HG6145F3) offers the area servers the router lists. */
+    @Test
+    fun speedTestOffersTheRoutersServers() {
+        routerAs("HG6145F3", "MY_TM", """{"GET_SPEEDTEST_SERVER_LIST": {"speedTestServerList": [{"serverId": "19318",
+            "serverUrl": "http://speedtest.example:8080/speedtest/upload.php", "location": "Klang", "hostName": "TM - Klang"}]}}""")
+        val screen = toolbox(ProductToolboxType.SpeedTest, NetworkSpeedDiagnosisActivity::class.java)
+        val server = screen.findViewById<ViewGroup>(R.id.speed_test_server_start_view)
+        waitFor { showsText(server, "TM - Klang") }
+    }
+
+    private fun showsText(view: View, text: String): Boolean = when (view) {
+        is TextView -> view.text.toString() == text
+        is ViewGroup -> (0 until view.childCount).any { showsText(view.getChildAt(it), text) }
+        else -> false
+    }
+
+    /** Job 165: the device detail chosen for SR1041F (V2) shows a device of the router's topology. */
+    @Test
+    fun deviceDetailV2ShowsTheDevice() {
+        routerAs("SR1041F", "COMMON", """{"GET_FILINK_TOPOLOGY_INFO": {"MainRouter": $MAIN_WITH_TABLET}}""")
+        loadTopology()
+        WifiConfigUtils.openDeviceDetail(host, "SR1041F", "COMMON", "02:00:00:00:00:01")
+        val next = shadowOf(host).nextStartedActivity
+        assertEquals(DeviceDetailActivityV2::class.java.name, next.component!!.className)
+        val screen = open(DeviceDetailActivityV2::class.java, next)
+        waitFor { screen.nameView.getDescText() == "Tablet" }
+        TopologyStore.disposables.clear()
+    }
+
+    /** Job 174: the FiLink topology of SR1021D on CLARO is the triangle, drawn for a router with no more than two nodes. */
+    @Test
+    fun topologyTriangleDrawsTheRouter() {
+        routerAs("SR1021D", "CLARO")
+        loadTopology()
+        val screen = toolbox(ProductToolboxType.FiLink, TopologyTriangle::class.java)
+        waitFor { screen.gridFlatView.visibility == View.GONE }
+        assertEquals(View.VISIBLE, screen.triangleView.visibility)
+        TopologyStore.disposables.clear()
+    }
+
+    /** Job 167: the advanced Wi-Fi entry (HG6145F3) opens the 2.4G band's settings, read from the router. */
+    @Test
+    fun advancedWifiOpensTheChosenBand() {
+        routerAs("HG6145F3", "COMMON", """{"GET_WIFI_ADVANCED_INFO": {"WIFIList": [{"SSIDIndex": "1", "Standard": "bgn",
+            "Bandwidth": "0", "Channel": "6"}]}}""")
+        val choose = toolbox(ProductToolboxType.BrideLor, WifiSettingsAdvancedFreqChoose::class.java)
+        choose.findViewById<View>(R.id.layout_wifi_freq_24g).performClick()
+        val next = shadowOf(choose).nextStartedActivity
+        assertEquals("G24", next.getStringExtra("KEY_BAND"))
+        val screen = open(WifiSettingsAdvanced::class.java, next)
+        waitFor { screen.latestResponse?.wifis?.firstOrNull()?.channel == "6" }
+    }
+
+    /** Job 183: the segmented speed test (HG3143F) starts from its begin page into the test page. */
+    @Test
+    fun segmentedSpeedTestStarts() {
+        routerAs("HG3143F", "COMMON")
+        val screen = toolbox(ProductToolboxType.SegmentSpeedTest, SegmentedSpeedTest::class.java)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, screen.beginLayout.visibility)
+        screen.findViewById<View>(R.id.btn_start_test).performClick()
+        waitFor { screen.testLayout.visibility == View.VISIBLE && screen.beginLayout.visibility == View.GONE }
+    }
+
+    /** Job 172: parental control (HG6145F) opens the shared v1 screen, which reads the router's rules. */
+    @Test
+    fun parentalControlReadsTheRules() {
+        routerAs("HG6145F", "COMMON", """{"GET_PARENT_CONTROL_INFO": {"Enable": "1", "RuleTemplate": [{"Id": "1", "RuleName": "Homework"}]}}""")
+        toolbox(ProductToolboxType.ParentControl, ParentalControlsActivity::class.java)
+        waitFor { ParentalControlsViewModel.mainLiveData.value?.getOrNull()?.rules?.size == 1 }
+    }
+
+    /** Job 173: the mesh search opens the router's pairing SSID and lists a child router once it joins. */
+    @Test
+    fun meshSearchFindsAJoiningChildRouter() {
+        val router = routerAs("SR1041F", "COMMON")
+        loadTopology()
+        val screen = open(SearchChildRouterActivity::class.java, Intent(host, SearchChildRouterActivity::class.java))
+        waitFor { field("GET_FILINK_SSID", "Enable") == "1" }
+        router.put("GET_FILINK_TOPOLOGY_INFO", JsonParser.parseString("""{"ChildRouter": [{"Name": "Bedroom",
+            "Mac": "02AB00C0FF01", "NetStatus": "1", "DeviceType": "SR1041F", "AreaCode": "COMMON"}]}""").asJsonObject)
+        ProductTask.topologyTask.invoke()
+        waitFor { screen.searchFinished }
+        assertEquals("Bedroom", screen.childRouterAdapter.data.single().name)
+        TopologyStore.disposables.clear()
+    }
+
+    private companion object {
+        /** The stand-in's main router (SR1041F) with one device, a tablet, in its topology. */
+        const val MAIN_WITH_TABLET = """{"Name": "SR1041F", "Mac": "02AB00C0FFEE", "NetStatus": "1", "DeviceType": "SR1041F",
+            "AreaCode": "COMMON", "FWVersion": "1.0.0", "MainBaseInfo": [{"Mac": "02:00:00:00:00:01", "Name": "Tablet",
+            "ByName": "Tablet", "ip": "192.0.2.30"}]}"""
+    }
+
+    private fun confirm(screen: FragmentActivity) {
+        waitFor { screen.supportFragmentManager.findFragmentByTag("MFConfirmDialog") != null }
+        screen.supportFragmentManager.findFragmentByTag("MFConfirmDialog")!!.requireView()
+            .findViewById<View>(com.welmerex.terminal.product.lib.R.id.btn_mf_confirm_dlg_sure).performClick()
     }
 }

@@ -132,7 +132,7 @@ class ConfigWifiSettingsActivity : BaseConfigActivity(), ActivityContract {
             setSsidCharRegex(ssidCharRegex)
             // The widget shares the activity's disposables, so its subscriptions are disposed
             // together with the activity's.
-            this.c = disposables
+            setCompositeDisposable(disposables)
         }
 
         val wifiCategory = configManagerViewModel.let { ConfigAppState.productCategory }

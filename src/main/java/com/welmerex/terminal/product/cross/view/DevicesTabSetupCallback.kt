@@ -38,7 +38,7 @@ class DevicesTabSetupCallback(private val activity: ProductDevicesActivity) :
                     com.bumptech.glide.c.getString(
                         activity,
                         com.welmerex.terminal.product.cross.R.string.product_router_terminal_equipment_count,
-                        activity.viewModel.allDevices.size
+                        activity.viewModel.getAllDevices().size
                     )
                 ),
                 arrayListOf(
@@ -52,7 +52,7 @@ class DevicesTabSetupCallback(private val activity: ProductDevicesActivity) :
                     com.bumptech.glide.c.getString(
                         activity,
                         com.welmerex.terminal.product.cross.R.string.product_router_terminal_equipment_count,
-                        activity.viewModel.allDevices.size
+                        activity.viewModel.getAllDevices().size
                     )
                 ),
                 arrayListOf(ProductDevicesStationDevicesFragment())

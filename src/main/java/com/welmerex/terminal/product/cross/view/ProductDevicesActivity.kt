@@ -17,6 +17,8 @@ class ProductDevicesActivity : BaseWelmeRexActivity() {
     private lateinit var tabLayout: SlidingTabLayout
     private lateinit var titleBarView:MFCommonTitleBarWidget
     private lateinit var viewPager: ViewPager
+    val mTabLayout get() = tabLayout
+    val mViewPager get() = viewPager
 
     override fun getLayoutId(): Int = R.layout.cross_product_devices_activity
 
@@ -32,10 +34,8 @@ class ProductDevicesActivity : BaseWelmeRexActivity() {
 
             override fun onPageScrollStateChanged(state: Int) {}
         })
-        viewModel.getTopology(disposables){
-            // Tabs are bound to the pager only after topology loads.
-            tabLayout.setViewPager(viewPager)
-        }
+        // Pages and tabs are set up (and bound to the pager) only after topology loads.
+        viewModel.getTopology(disposables, DevicesTabSetupCallback(this))
     }
 
     override fun initView() {

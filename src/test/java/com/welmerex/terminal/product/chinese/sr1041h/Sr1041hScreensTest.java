@@ -2,7 +2,6 @@ package com.welmerex.terminal.product.chinese.sr1041h;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -225,15 +224,24 @@ public class Sr1041hScreensTest {
         assertEquals("512", text(router.read("GET_AD_BASE_INFO"), "DownLimit"));
     }
 
-    /** Job 101: on PPPoE, choosing DHCP and completing sends DHCP to the router. */
+    /** Job 101: on DHCP, choosing PPPoE leads to its account screen, whose account and password reach the router. */
     @Test
-    public void internetAccessTypeSwitchesToDhcp() throws Exception {
+    public void internetAccessTypeSwitchesToPppoe() throws Exception {
+        JsonObject topology = router.read("GET_FILINK_TOPOLOGY_INFO");
+        topology.getAsJsonObject("MainRouter").addProperty("AddressType", "DHCP");
+        router.put("GET_FILINK_TOPOLOGY_INFO", topology);
+        ProductTask.Companion.getTopologyTask().invoke();
+        await(() -> "DHCP".equals(TopologyStore.INSTANCE.getMainRouter().getAddressType()));
         InternetAccessTypeActivity screen = open(InternetAccessTypeActivity.class, null);
-        await(() -> screen.mItemPppoeView.isChecked());
-        screen.mItemDhcpView.performClick();
+        await(() -> screen.mItemDhcpView.isChecked());
+        screen.mItemPppoeView.performClick();
         screen.findViewById(R.id.title_bar_right_view).performClick();
-        await(() -> !router.read("GET_HG_DHCP_INFO").entrySet().isEmpty());
-        assertTrue(screen.mItemDhcpView.isChecked());
+        PppoeActivity pppoe = open(PppoeActivity.class, shadowOf(screen).getNextStartedActivity());
+        pppoe.mAccountView.getInputView().setText("HOME042");
+        pppoe.mPasswordView.getInputView().setText("secret42");
+        pppoe.findViewById(R.id.title_bar_right_view).performClick();
+        await(() -> "HOME042".equals(text(router.read("GET_HG_PPPOE_INFO"), "Account")));
+        assertEquals("secret42", text(router.read("GET_HG_PPPOE_INFO"), "Password"));
     }
 
     /** Job 102: on an SR1041EA child protection lists the protected phone the router reports. */

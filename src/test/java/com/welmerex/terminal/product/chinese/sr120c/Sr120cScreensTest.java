@@ -16,7 +16,6 @@ import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -220,14 +219,20 @@ public class Sr120cScreensTest {
         assertTrue(screen.mItemDhcpView.isChecked());
     }
 
-    /** Job 90: child protection lists the protected phone the router reports. */
+    /** Job 90: child protection lists the protected phone, gives it temporary access and opens its time periods. */
     @Test
     public void childProtectionListsTheProtectedDevice() throws Exception {
         router.put("GET_GREENNET_DEVICE_LIST", JsonParser.parseString("{DeviceList: [{Mac: '" + PHONE
                 + "', Name: 'Phone', ProtectEnable: '1', PeriodCount: '0', TmpEnable: '0'}]}").getAsJsonObject());
         ChildProtectionActivity screen = open(ChildProtectionActivity.class, null);
         await(() -> screen.mContentView.getVisibility() == View.VISIBLE && findText(screen.mContentView, "Phone") != null);
-        assertNotNull(findText(screen.mContentView, "Phone"));
+        RecyclerView list = screen.findViewById(R.id.recycler_view_child_protection);
+        // temporary access for the phone; a tap on it opens its internet time periods
+        list.getChildAt(0).findViewById(R.id.tv_device_temporary).performClick();
+        await(() -> !router.read("GET_GREENNET_TEMPORARY_ACCESS_ENABLE").entrySet().isEmpty());
+        assertTrue(router.read("GET_GREENNET_TEMPORARY_ACCESS_ENABLE").toString().contains(PHONE));
+        list.getChildAt(0).performClick();
+        assertEquals(ChildProtectionDetailActivity.class.getName(), next(screen).getComponent().getClassName());
     }
 
     /** Job 91: the Wi-Fi mode shows the router's through-wall level; choosing standard (after the confirm dialog) sends 80. */

@@ -1,8 +1,10 @@
 package com.welmerex.terminal.product.cross.xr2142t;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -12,17 +14,47 @@ import android.net.wifi.SupplicantState;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.welmerex.terminal.R;
 import com.welmerex.terminal.SplashActivity;
 import com.welmerex.terminal.StartTest;
 import com.welmerex.terminal.base.provider.ProductHomeBean;
+import com.welmerex.terminal.device.WelmeRexDeviceActivity;
+import com.welmerex.terminal.product.cross.view.ProductFirewallActivity;
+import com.welmerex.terminal.product.cross.xr2142t.view.DeviceDetailActivity;
+import com.welmerex.terminal.product.cross.xr2142t.view.GameAcceleratorActivity;
+import com.welmerex.terminal.product.cross.xr2142t.view.InternetAccessTypeActivity;
+import com.welmerex.terminal.product.cross.xr2142t.view.MeshTopologyActivity;
+import com.welmerex.terminal.product.cross.xr2142t.view.PppoeActivity;
+import com.welmerex.terminal.product.cross.xr2142t.view.ProductDetailActivity;
+import com.welmerex.terminal.product.cross.xr2142t.view.QiyouAcceleratorActivity;
+import com.welmerex.terminal.product.cross.xr2142t.view.RouterRebootActivity;
+import com.welmerex.terminal.product.cross.xr2142t.view.RouterRebootTimedFragment;
+import com.welmerex.terminal.product.cross.xr2142t.view.WifiModeActivity;
 import com.welmerex.terminal.product.cross.xr2142t.view.WifiSettingsActivity;
+import com.welmerex.terminal.product.cross.xr2142t.view.WifiTimedActivity;
+import com.welmerex.terminal.product.cross.xr2142t.view.X2PlusAmbienceLightActivity;
+import com.welmerex.terminal.product.cross.xr2142t.view.X2PlusGameAcceleratorActivity;
+import com.welmerex.terminal.product.cross.xr2142t.view.X2PlusGameWifiSettingActivity;
+import com.welmerex.terminal.product.lib.widget.MFWifiLightWidget;
+import com.welmerex.terminal.product.lib.art.model.ProductToolboxViewBean;
 import com.welmerex.terminal.product.lib.provider.ProductProvider;
+import com.welmerex.terminal.widget.widget.InputAccountView;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,21 +66,27 @@ import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.util.function.BooleanSupplier;
 
+import app.device.ProductTask;
+import app.device.TopologyStore;
 import stub.router.RouterStandIn;
 
-/** XR2142T ("X1") screens against the router stand-in answering as an XR2142T, reached over the phone's Wi-Fi. */
+/**
+ * The XR2142T family's screens (XR2142T "X1", SR3101FA-PLUS "X2 Plus") against the router stand-in answering as the
+ * model each test names, reached over the phone's Wi-Fi.
+ */
 @RunWith(RobolectricTestRunner.class)
 // The suite's one answer of the native signature check (StartTest's shadow): WelmeRexNativeLib.INSTANCE is made once
 // per Robolectric sandbox and keeps the shadow class of the first test that touched it.
 @Config(shadows = StartTest.AcceptingNativeLib.class)
 public class Xr2142tScreensTest {
 
+    private final Context app = RuntimeEnvironment.getApplication();
     private RouterStandIn router;
+    private ProductHomeBean product;
 
-    @Before
-    public void joinTheRoutersWifi() throws Exception {
-        router = RouterStandIn.start("XR2142T", "COMMON");
-        Context app = RuntimeEnvironment.getApplication();
+    /** The router stand-in answers as this model; the phone joins its Wi-Fi and the app starts from its splash. */
+    private void joinTheRoutersWifi(String model) throws Exception {
+        router = RouterStandIn.start(model, "COMMON");
         WifiManager wifi = app.getSystemService(WifiManager.class);
         wifi.setWifiEnabled(true);
         WifiInfo info = ShadowWifiInfo.newInstance();
@@ -61,15 +99,23 @@ public class Xr2142tScreensTest {
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
         shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
-        // The app starts from its launcher (the splash marks the start); then the router the home screen
-        // opens becomes the current product, as ProductRepositoryViewModel does.
         Robolectric.buildActivity(SplashActivity.class).setup();
-        new ProductProvider().setProductManagerData(new ProductHomeBean(router.mac(), null, "X1", "XR2142T",
-                "COMMON", true, "", "", false));
+        product = new ProductHomeBean(router.mac(), null, "X1", model, "COMMON", true, "", "", false);
+    }
+
+    /** What the home screen's ProductRepositoryViewModel starts for the router it opens: it becomes the current product, its topology is read. */
+    private void openTheRouter() throws InterruptedException {
+        new ProductProvider().setProductManagerData(product);
+        TopologyStore.INSTANCE.setMainRouter(null); // as on a fresh start: the earlier test's router is gone
+        TopologyStore.INSTANCE.setProductMac(router.mac());
+        TopologyStore.INSTANCE.queryTopology();
+        ProductTask.Companion.getTopologyTask().invoke();
+        await(() -> TopologyStore.INSTANCE.getMainRouter() != null);
     }
 
     @After
     public void stopTheRouter() {
+        TopologyStore.INSTANCE.getDisposables().clear();
         router.close();
     }
 
@@ -81,27 +127,332 @@ public class Xr2142tScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private String savedSsid(String index) {
+    private <T extends Activity> T open(Class<T> screen) {
+        return open(screen, new Intent(app, screen));
+    }
+
+    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** The screen the activity asked to start next, opened with the intent it built. */
+    private static <T extends Activity> T next(Activity from, Class<T> screen) throws InterruptedException {
+        Intent[] found = new Intent[1];
+        await(() -> {
+            for (Intent i = shadowOf(from).getNextStartedActivity(); i != null && found[0] == null;
+                    i = shadowOf(from).getNextStartedActivity()) {
+                found[0] = screen.getName().equals(i.getComponent().getClassName()) ? i : null;
+            }
+            return found[0] != null;
+        });
+        assertTrue(screen.getSimpleName() + " not started", found[0] != null);
+        return open(screen, found[0]);
+    }
+
+    /** Sets a field of the main router the topology reports (as the router would report it). */
+    private void mainRouterReports(String field, JsonElement value) {
+        JsonObject topology = router.read("GET_FILINK_TOPOLOGY_INFO");
+        topology.getAsJsonObject("MainRouter").add(field, value);
+        router.put("GET_FILINK_TOPOLOGY_INFO", topology);
+    }
+
+    private static View dialogView(FragmentActivity screen, String tag) throws InterruptedException {
+        await(() -> screen.getSupportFragmentManager().findFragmentByTag(tag) != null);
+        return ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag)).requireView();
+    }
+
+    /** The texts the screen shows, each in brackets. */
+    private static String texts(Activity screen) {
+        StringBuilder b = new StringBuilder();
+        collect(screen.getWindow().getDecorView(), b);
+        return b.toString();
+    }
+
+    private static void collect(View v, StringBuilder b) {
+        if (v instanceof TextView && v.isShown() && ((TextView) v).length() > 0) {
+            b.append('[').append(((TextView) v).getText()).append(']');
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            collect(((ViewGroup) v).getChildAt(i), b);
+        }
+    }
+
+    private static boolean shows(Activity screen, String text) {
+        return texts(screen).contains("[" + text + "]");
+    }
+
+    private JsonObject wifi(String index) {
         for (JsonElement e : router.read("GET_WIFI_LIST_INFO").getAsJsonArray("WIFIList")) {
-            JsonObject wifi = e.getAsJsonObject();
-            if (index.equals(wifi.get("SSIDIndex").getAsString())) {
-                return wifi.get("SSID").getAsString();
+            if (index.equals(e.getAsJsonObject().get("SSIDIndex").getAsString())) {
+                return e.getAsJsonObject();
             }
         }
-        return null;
+        return new JsonObject();
+    }
+
+    private String savedSsid(String index) {
+        return wifi(index).has("SSID") ? wifi(index).get("SSID").getAsString() : null;
+    }
+
+    /** The main screen showing the router as its current product (what it does once the bound-router list arrives). */
+    private WelmeRexDeviceActivity mainScreen() throws InterruptedException {
+        WelmeRexDeviceActivity main = open(WelmeRexDeviceActivity.class);
+        main.setCurrentProduct(product);
+        await(() -> false);
+        return main;
+    }
+
+    private static <T> T tab(WelmeRexDeviceActivity main, Class<T> page) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (page.isInstance(f)) {
+                return page.cast(f);
+            }
+        }
+        throw new AssertionError("no " + page.getSimpleName() + " among " + main.getSupportFragmentManager().getFragments());
+    }
+
+    /** Job 147: the router's home tab shows the Wi-Fi the router reports; tapping it opens the Wi-Fi settings. */
+    @Test
+    public void homeTabShowsTheRoutersWifi() throws Exception {
+        joinTheRoutersWifi("XR2142T");
+        WelmeRexDeviceActivity main = mainScreen();
+        Xr2142tProductHomeFragment home = tab(main, Xr2142tProductHomeFragment.class);
+        await(() -> "Router-2.4G".contentEquals(home.mWifiInfoView.getTitleView().getText()));
+        assertEquals("Router-2.4G", home.mWifiInfoView.getTitleView().getText().toString());
+        home.mWifiInfoView.performClick();
+        next(main, WifiSettingsActivity.class);
+    }
+
+    /** Job 161: the settings tab opens the family's internet and Wi-Fi settings; the toolbox opens its tools. */
+    @Test
+    public void settingsAndToolboxTabsOpenTheFamilysScreens() throws Exception {
+        joinTheRoutersWifi("XR2142T");
+        mainRouterReports("MeshEnable", new JsonPrimitive("0")); // a main router, not a mesh child (which gets no WAN settings)
+        WelmeRexDeviceActivity main = mainScreen();
+        Xr2142tProductSettingsFragment settings = tab(main, Xr2142tProductSettingsFragment.class);
+        settings.getInternetSettingsView().performClick();
+        next(main, InternetAccessTypeActivity.class);
+        Thread.sleep(500); // taps pass one per 500 ms
+        settings.getWifiSettingsView().performClick();
+        next(main, WifiSettingsActivity.class);
+        Xr2142tProductToolboxFragment toolbox = tab(main, Xr2142tProductToolboxFragment.class);
+        for (ProductToolboxViewBean item : toolbox.getToolboxItems()) {
+            if (WifiModeActivity.class.getName().equals(item.getClassName())) {
+                toolbox.onItemClick(item);
+            }
+        }
+        next(main, WifiModeActivity.class);
+    }
+
+    /** Job 148: the router's detail shows what the router reports; a child router's detail renames it at the router. */
+    @Test
+    public void routerAndChildRouterDetail() throws Exception {
+        joinTheRoutersWifi("XR2142T");
+        router.put("GET_FILINK_TOPOLOGY_INFO", JsonParser.parseString("{\"ChildRouter\":[{\"RouterDeviceID\":\"2\","
+                + "\"Mac\":\"02AB00C0FF01\",\"Name\":\"Bedroom\",\"NetStatus\":\"1\",\"DeviceType\":\"XR2142T\"}]}").getAsJsonObject());
+        openTheRouter();
+        ProductDetailActivity main = open(ProductDetailActivity.class,
+                new Intent(app, ProductDetailActivity.class).putExtra("CurrentMac", router.mac()));
+        await(() -> shows(main, "02:AB:00:C0:FF:EE"));
+        assertTrue(texts(main), shows(main, "02:AB:00:C0:FF:EE"));
+
+        ProductDetailActivity child = open(ProductDetailActivity.class,
+                new Intent(app, ProductDetailActivity.class).putExtra("CurrentMac", "02AB00C0FF01"));
+        await(() -> shows(child, "Bedroom"));
+        child.findViewById(R.id.device_item_device_name).performClick();
+        View dialog = dialogView(child, "MFBottomInputDialog");
+        ((InputAccountView) dialog.findViewById(R.id.et_mf_bottom_dlg_input)).inputView.setText("Study");
+        dialog.findViewById(R.id.bt_mf_bottom_dlg_sure).performClick();
+        await(() -> router.read("GET_CHILD_ROUTER_HG_BASE_INFO").toString().contains("Study"));
+        assertTrue(router.read("GET_CHILD_ROUTER_HG_BASE_INFO").toString(),
+                router.read("GET_CHILD_ROUTER_HG_BASE_INFO").toString().contains("Study"));
+    }
+
+    /** Job 149: a device's detail shows its name; renaming it sends the new name to the router. */
+    @Test
+    public void deviceDetailRenamesTheDevice() throws Exception {
+        joinTheRoutersWifi("XR2142T");
+        mainRouterReports("MainBaseInfo", JsonParser.parseString("[{\"Mac\":\"02:00:00:00:00:01\",\"ByName\":\"Phone\","
+                + "\"NetStatus\":\"1\",\"AccessEnable\":\"1\",\"AccessType\":\"1\"}]"));
+        openTheRouter();
+        DeviceDetailActivity detail = open(DeviceDetailActivity.class,
+                new Intent(app, DeviceDetailActivity.class).putExtra("DeviceFormatMac", "02:00:00:00:00:01"));
+        await(() -> "Phone".equals(detail.nameView.getDescText()));
+        assertEquals("Phone", detail.nameView.getDescText());
+
+        detail.nameView.performClick();
+        View dialog = dialogView(detail, "MFBottomInputDialog");
+        ((InputAccountView) dialog.findViewById(R.id.et_mf_bottom_dlg_input)).inputView.setText("Tablet");
+        dialog.findViewById(R.id.bt_mf_bottom_dlg_sure).performClick();
+        await(() -> router.read("GET_AD_BASE_INFO").toString().contains("Tablet"));
+        assertTrue(router.read("GET_AD_BASE_INFO").toString(), router.read("GET_AD_BASE_INFO").toString().contains("Tablet"));
     }
 
     /** Job 150: the Wi-Fi settings screen loads the 2.4G SSID from the router and saves a new one to it. */
     @Test
     public void wifiSettingsLoadsAndSavesTheSsid() throws Exception {
-        WifiSettingsActivity screen = Robolectric.buildActivity(WifiSettingsActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), WifiSettingsActivity.class)).setup().get();
+        joinTheRoutersWifi("XR2142T");
+        openTheRouter();
+        WifiSettingsActivity screen = open(WifiSettingsActivity.class);
         await(() -> "Router-2.4G".equals(screen.m2gWifiView.getSsidEditText().getText().toString()));
         assertEquals("Router-2.4G", screen.m2gWifiView.getSsidEditText().getText().toString());
 
         screen.m2gWifiView.getSsidEditText().setText("Home-X1");
-        screen.findViewById(com.welmerex.terminal.product.cross.R.id.title_bar_right_view).performClick();
+        screen.findViewById(R.id.title_bar_right_view).performClick();
         await(() -> "Home-X1".equals(savedSsid("1")));
         assertEquals("Home-X1", savedSsid("1"));
+    }
+
+    /** Job 151: choosing PPPoE leads to the PPPoE screen, which sends the account to the router. */
+    @Test
+    public void internetAccessSetsPppoe() throws Exception {
+        joinTheRoutersWifi("XR2142T");
+        openTheRouter();
+        InternetAccessTypeActivity access = open(InternetAccessTypeActivity.class);
+        await(() -> false);
+        access.mItemPPPoEView.performClick();
+        await(() -> access.mItemPPPoEView.isChecked());
+        access.findViewById(R.id.title_bar_right_view).performClick();
+        PppoeActivity pppoe = next(access, PppoeActivity.class);
+        pppoe.mAccountView.getInputView().setText("user01");
+        pppoe.mPasswordView.getInputView().setText("secret123");
+        pppoe.findViewById(R.id.title_bar_right_view).performClick();
+        await(() -> router.read("GET_HG_PPPOE_INFO").toString().contains("user01"));
+        assertTrue(router.read("GET_HG_PPPOE_INFO").toString(), router.read("GET_HG_PPPOE_INFO").toString().contains("user01"));
+    }
+
+    /** Job 152: the Wi-Fi mode screen shows the router's mode (power level 80: standard) and sets sleep mode (60). */
+    @Test
+    public void wifiModeShowsAndSetsThePowerLevel() throws Exception {
+        joinTheRoutersWifi("XR2142T");
+        router.put("GET_WIFI_LIST_INFO", JsonParser.parseString(
+                "{\"WIFIList\":[{\"SSIDIndex\":\"1\",\"PowerLevel\":\"80\"}]}").getAsJsonObject());
+        openTheRouter();
+        WifiModeActivity mode = open(WifiModeActivity.class);
+        await(() -> mode.mItemStandardView.getWifiModeEnableState());
+        assertTrue(mode.mItemStandardView.getWifiModeEnableState());
+        mode.mItemSleepView.performClick();
+        await(() -> "60".equals(wifi("1").get("PowerLevel").getAsString()));
+        assertEquals("60", wifi("1").get("PowerLevel").getAsString());
+    }
+
+    /** Job 153: the Wi-Fi off schedule starts empty; a period with its effective day is added and saved to the router. */
+    @Test
+    public void wifiTimedAddsAPeriod() throws Exception {
+        joinTheRoutersWifi("XR2142T");
+        openTheRouter();
+        WifiTimedActivity timed = open(WifiTimedActivity.class);
+        await(() -> false);
+        assertEquals(View.VISIBLE, timed.findViewById(R.id.ll_wifi_timed_empty).getVisibility());
+        timed.findViewById(R.id.btn_add_wifi_timed_2).performClick();
+        await(() -> timed.getWifiTimedPeriodFragment() != null && timed.getWifiTimedPeriodFragment().isVisible());
+        timed.getWifiTimedPeriodFragment().requireView().findViewById(R.id.constraint_layout_effective).performClick();
+        await(() -> timed.getWifiTimedEffectiveDayFragment() != null && timed.getWifiTimedEffectiveDayFragment().isVisible());
+        RecyclerView days = timed.getWifiTimedEffectiveDayFragment().requireView().findViewById(R.id.recycler_view_effective_day);
+        await(() -> days.findViewHolderForAdapterPosition(0) != null);
+        days.findViewHolderForAdapterPosition(0).itemView.performClick(); // the first day of the week
+        timed.onBackPressed();
+        await(() -> timed.getWifiTimedPeriodFragment().isVisible());
+        timed.getWifiTimedPeriodFragment().requireView().findViewById(R.id.title_bar_right_view).performClick();
+        await(() -> router.read("GET_WIFI_SLEEP_SCHEDULE").has("WIFISleepList"));
+        JsonObject saved = router.read("GET_WIFI_SLEEP_SCHEDULE").getAsJsonArray("WIFISleepList").get(0).getAsJsonObject();
+        assertEquals(saved.toString(), "1", saved.get("DaysOfWeek").getAsString());
+    }
+
+    /** Job 154: switching mesh on (after the confirm dialog) sets it on the router. */
+    @Test
+    public void meshSwitchTurnsMeshOn() throws Exception {
+        joinTheRoutersWifi("XR2142T");
+        openTheRouter();
+        MeshTopologyActivity mesh = open(MeshTopologyActivity.class);
+        await(() -> false);
+        mesh.findViewById(R.id.switch_x1_mesh_topology).performClick();
+        dialogView(mesh, "MFConfirmDialog").findViewById(R.id.btn_mf_confirm_dlg_sure).performClick();
+        await(() -> router.read("GET_MESH_STATUS").toString().contains("MeshEnable"));
+        assertEquals(router.read("GET_MESH_STATUS").toString(), "1", router.read("GET_MESH_STATUS").get("MeshEnable").getAsString());
+    }
+
+    /** Job 155: the timed reboot page shows the router's schedule (off), switches it on and saves it to the router. */
+    @Test
+    public void timedRebootIsSwitchedOn() throws Exception {
+        joinTheRoutersWifi("XR2142T");
+        router.put("GET_HG_REBOOT_INFO", JsonParser.parseString("{\"GatewayRebootEnable\":\"0\",\"Hour\":\"03\","
+                + "\"Minute\":\"30\",\"DaysOfWeek\":\"1,2,3,4,5,6,7\",\"OnlyOnce\":\"0\"}").getAsJsonObject());
+        openTheRouter();
+        RouterRebootActivity reboot = open(RouterRebootActivity.class);
+        await(() -> reboot.getTimedFragment() != null && reboot.getTimedFragment().isVisible());
+        RouterRebootTimedFragment timed = reboot.getTimedFragment();
+        await(() -> timed.mItemRebootTimedView.getDescText().contains("03"));
+        assertTrue(timed.mItemRebootTimedView.getDescText(), timed.mItemRebootTimedView.getDescText().contains("03:30"));
+        timed.mRebootSwitchView.performClick();
+        timed.requireView().findViewById(R.id.title_bar_right_view).performClick();
+        await(() -> "1".equals(router.read("GET_HG_REBOOT_INFO").get("GatewayRebootEnable").getAsString()));
+        assertEquals("1", router.read("GET_HG_REBOOT_INFO").get("GatewayRebootEnable").getAsString());
+    }
+
+    /** Job 156: the game accelerator's QoS switch sets the router's game speed-up. */
+    @Test
+    public void gameAcceleratorSwitchesQos() throws Exception {
+        joinTheRoutersWifi("XR2142T");
+        openTheRouter();
+        GameAcceleratorActivity game = open(GameAcceleratorActivity.class);
+        await(() -> false);
+        game.qosItemView.getSwitchView().performClick();
+        await(() -> router.read("GET_QOS_GAME_SPEED_SWITCH").size() > 0);
+        assertEquals("1", router.read("GET_QOS_GAME_SPEED_SWITCH").get("Enable").getAsString());
+        Thread.sleep(500); // taps pass one per 500 ms
+        game.findViewById(R.id.ll_qiyou_acceleration).performClick(); // the accelerator's own page (not loaded in a run)
+        next(game, QiyouAcceleratorActivity.class);
+    }
+
+    /** Job 157: on an X2 Plus the game accelerator's switch turns the game Wi-Fi on at the router. */
+    @Test
+    public void x2PlusGameWifiIsSwitchedOn() throws Exception {
+        joinTheRoutersWifi("SR3101FA-PLUS");
+        openTheRouter();
+        X2PlusGameAcceleratorActivity game = open(X2PlusGameAcceleratorActivity.class);
+        await(() -> false);
+        game.findViewById(R.id.hand_switch_view).performClick();
+        await(() -> wifi("8").has("Enable"));
+        assertEquals(wifi("8").toString(), "1", wifi("8").get("Enable").getAsString());
+        Thread.sleep(500); // taps pass one per 500 ms
+        game.findViewById(R.id.game_wifi_setting).performClick();
+        X2PlusGameWifiSettingActivity setting = next(game, X2PlusGameWifiSettingActivity.class);
+        MFWifiLightWidget gameWifi = setting.findViewById(R.id.mf_game_wifi);
+        gameWifi.setWifiSSid("Game-X2");
+        gameWifi.setWifiPassword("87654321");
+        setting.findViewById(R.id.title_bar_right_view).performClick();
+        await(() -> "Game-X2".equals(savedSsid("8")));
+        assertEquals("Game-X2", savedSsid("8"));
+    }
+
+    /** Job 158: on an X2 Plus the ambience light screen switches the light on and sends the chosen colour. */
+    @Test
+    public void x2PlusAmbienceLightIsSwitchedOnInBlue() throws Exception {
+        joinTheRoutersWifi("SR3101FA-PLUS");
+        mainRouterReports("ip", new JsonPrimitive("203.0.113.7"));
+        router.put("GET_LED_STATUS", JsonParser.parseString("{\"LedCoLor\":\"1\",\"LedLight\":\"1\",\"LedSwitch\":\"0\","
+                + "\"LedWorkMode\":\"0\"}").getAsJsonObject());
+        openTheRouter();
+        X2PlusAmbienceLightActivity light = open(X2PlusAmbienceLightActivity.class);
+        await(() -> false);
+        light.mAmbienceSwitchView.performClick();
+        await(() -> router.read("GET_LED_STATUS").has("LedSwitch"));
+        assertEquals(router.read("GET_LED_STATUS").toString(), "1", router.read("GET_LED_STATUS").get("LedSwitch").getAsString());
+        light.mAmbienceBlueView.performClick();
+        await(() -> "4".equals(router.read("GET_LED_STATUS").get("LedCoLor").getAsString()));
+        assertEquals(router.read("GET_LED_STATUS").toString(), "4", router.read("GET_LED_STATUS").get("LedCoLor").getAsString());
+    }
+
+    /** Job 159: the toolbox's firewall entry (the shared screen) switches the XR2142T's firewall on. */
+    @Test
+    public void firewallIsSwitchedOn() throws Exception {
+        joinTheRoutersWifi("XR2142T");
+        openTheRouter();
+        ProductFirewallActivity firewall = open(ProductFirewallActivity.class);
+        await(() -> false);
+        firewall.findViewById(R.id.switch_view).performClick();
+        await(() -> router.read("GET_FIREWALL_INFO").has("Enable"));
+        assertEquals("1", router.read("GET_FIREWALL_INFO").get("Enable").getAsString());
     }
 }

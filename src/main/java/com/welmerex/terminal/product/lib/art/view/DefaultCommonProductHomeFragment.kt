@@ -156,7 +156,7 @@ abstract class DefaultCommonProductHomeFragment : AbsCommonProductHomeFragment()
 
 
         // Self-removing observer: on the first onResume after initData it unregisters itself,
-        // clears isDataLoaded so initSubViews runs again, and reloads the topology with the
+        // clears isDataLoaded so the topology subscription starts again, and reloads the topology with the
         // loading dialog. Later resumes do not reload.
         class NeedRefreshTopologyOnResume : DefaultLifecycleObserver{
 

@@ -80,8 +80,6 @@ class ProductHomeCallback(
 
                     viewModel.getTopology(fragment.disposables, block)
                     fragment.isDataLoaded = true
-                    // Once per load cycle, as after the first successful topology load.
-                    fragment.initSubViews()
                 }
 
                 // Saved before the success check, so a failed result saves null.

@@ -103,8 +103,6 @@ class WifiSettingsActivityV5 : WifiSettingsActivityBase() {
 
 
         loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(this, R.string.product_router_loading))
-        // Only the latest emission is kept as the baseline for change detection. Errors are
-        // dropped, leaving wifiResponse unchanged.
         wifiSettingsViewModel.routerWifiInfoListObservable
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(WifiSettingsEventHandler(this, 0), WifiSettingsEventHandler(this, 1))

@@ -117,8 +117,6 @@ class WifiSettingsActivityV7: WifiSettingsActivityBase() {
         mView5GItem.tipWhenSsidNotEmpty = ""
 
         loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(this, R.string.product_router_loading))
-        // Both success and error dismiss the loading dialog. On error wifiResponse keeps its
-        // previous value, which may still be null.
         val subscription = getViewModel().routerWifiInfoListObservable.observeOn(AndroidSchedulers.mainThread()).subscribe(WifiSettingsV7Callback(this, 0), WifiSettingsV7Callback(this, 1))
         // Kept in the activity's disposables so the subscription ends with the activity.
         disposables.add(subscription)

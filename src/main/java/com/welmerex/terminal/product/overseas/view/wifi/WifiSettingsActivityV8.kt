@@ -134,8 +134,6 @@ class WifiSettingsActivityV8:WifiSettingsActivityBase() {
 
         loadingDialog = RxUtils.showLoading(c.getString(this, R.string.product_router_loading))
 
-        // Each emission replaces wifiResponse, which isWifiChanged compares against. Errors are
-        // dropped, so the last loaded value stays.
         var disposable = viewModel.routerWifiInfoListObservable
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(WifiSettingsEventHandler2(this, 0), WifiSettingsEventHandler2(this, 1))

@@ -1,0 +1,259 @@
+package com.welmerex.terminal.device;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.DhcpInfo;
+import android.net.NetworkCapabilities;
+import android.net.wifi.SupplicantState;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import app.callbacks.PlatformUrls;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+import com.welmerex.terminal.base.provider.ProviderManager;
+import com.welmerex.terminal.device.view.ProductVersionActivity;
+import com.welmerex.terminal.product.lib.art.view.DefaultCommonProductHomeFragment;
+import com.welmerex.terminal.product.lib.art.view.DefaultCommonProductSettingsFragment;
+import com.welmerex.terminal.SplashActivity;
+import com.welmerex.terminal.StartTest;
+import com.welmerex.terminal.product.config.binding.ConfigCommonGuideActivity;
+import com.welmerex.terminal.product.lib.repository.db.DeviceDatabase;
+import com.welmerex.terminal.device.viewmodel.WelmeRexDeviceViewModel;
+import app.config.UserSession;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowWifiInfo;
+
+import java.util.function.BooleanSupplier;
+
+import stub.platform.PlatformStandIn;
+import stub.router.RouterStandIn;
+
+/**
+ * The main screen (jobs 50-56, 60-66): the bound-router list from the platform stand-in, the search for the
+ * router on the phone's Wi-Fi (the router stand-in at the gateway 127.0.0.1) and what follows from both.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = StartTest.AcceptingNativeLib.class)
+public class MainScreenTest {
+
+    private RouterStandIn router;
+    private PlatformStandIn platform;
+    private ActivityController<WelmeRexDeviceActivity> main;
+
+    @Before
+    public void joinTheRoutersWifi() throws Exception {
+        router = RouterStandIn.start("SR1041H", "COMMON");
+        platform = PlatformStandIn.start(0);
+        Context app = RuntimeEnvironment.getApplication();
+        WifiManager wifi = app.getSystemService(WifiManager.class);
+        wifi.setWifiEnabled(true);
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        shadowOf(info).setSupplicantState(SupplicantState.COMPLETED);
+        shadowOf(wifi).setConnectionInfo(info);
+        DhcpInfo dhcp = new DhcpInfo();
+        dhcp.gateway = 0x0100007F; // 127.0.0.1, lowest byte first
+        shadowOf(wifi).setDhcpInfo(dhcp);
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        UserSession.INSTANCE.setToken(""); // signed out (the session preferences outlive a test)
+    }
+
+    @After
+    public void stopTheStandIns() {
+        if (main != null) main.pause().stop().destroy();
+        router.close();
+        platform.close();
+    }
+
+    private static void await(String what, BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("timed out waiting for " + what, done.getAsBoolean());
+    }
+
+    /** Signed in as a login leaves the session (token and username from the platform), on its user platform. */
+    private String signIn(String phone) {
+        String[] user = platform.signUp(phone, "44", "hash");
+        UserSession.INSTANCE.setUsername(user[0]);
+        UserSession.INSTANCE.setLoginName(phone);
+        UserSession.INSTANCE.setAreaCode("44");
+        UserSession.INSTANCE.setToken(user[1]);
+        PlatformUrls.INSTANCE.setUserPlatformUrl(platform.url());
+        return user[0];
+    }
+
+    /** The main screen as the splash opens it (IAppProvider.jumpToAppMain). */
+    private WelmeRexDeviceActivity openMainScreen() {
+        main = Robolectric.buildActivity(WelmeRexDeviceActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WelmeRexDeviceActivity.class)).setup();
+        return main.get();
+    }
+
+    /** Job 50 (and 51): the router bound to the account comes from the platform, is cached, and opens its three tabs. */
+    @Test
+    public void boundRouterIsListedCachedAndOpened() throws Exception {
+        String username = signIn("13900000050");
+        platform.bind("13900000050", router.mac(), "SR1041H", "COMMON", "Living room");
+        WelmeRexDeviceActivity screen = openMainScreen();
+        TabLayout tabs = screen.findViewById(R.id.tab_layout);
+        await("the router's tabs", () -> tabs.getTabCount() == 3);
+        assertEquals("Living room", WelmeRexDeviceViewModel.Companion.get().getCurrentSelectedProduct().getProductPlatformName());
+        await("the cache", () -> !DeviceDatabase.getInstance().getProductPreferenceDao().findByUsername(username).isEmpty());
+        assertEquals("Living room", DeviceDatabase.getInstance().getProductPreferenceDao()
+                .findByUsername(username).get(0).getDeviceName());
+    }
+
+    /** Job 52: signed out, the main screen searches the phone's Wi-Fi, finds the router and starts its setup wizard. */
+    @Test
+    public void searchFindsTheRouterAndStartsTheSetupWizard() throws Exception {
+        WelmeRexDeviceActivity screen = openMainScreen();
+        await("the setup wizard", () -> shadowOf(screen).peekNextStartedActivity() != null);
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ConfigCommonGuideActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** Jobs 52 and 53: a model the app doesn't know is turned down; the page offers the phone's Wi-Fi settings and help. */
+    @Test
+    public void unknownModelIsTurnedDownAndWifiSettingsAndHelpOpen() throws Exception {
+        JsonObject unknown = new JsonObject();
+        unknown.addProperty("DeviceType", "XX100");
+        router.put("GET_HG_BASE_INFO", unknown);
+        WelmeRexDeviceActivity screen = openMainScreen();
+        Fragment search = screen.getSupportFragmentManager().findFragmentByTag("SearchProductFragment");
+        View connectWifi = search.requireView().findViewById(com.welmerex.terminal.product.lib.R.id.goto_connect_wifi_view);
+        await("the connect-Wi-Fi page", () -> connectWifi.isShown());
+        assertNull(shadowOf(screen).peekNextStartedActivity());
+
+        connectWifi.performClick();
+        assertEquals(Settings.ACTION_WIFI_SETTINGS, shadowOf(screen).getNextStartedActivity().getAction());
+        search.requireView().findViewById(com.welmerex.terminal.product.config.R.id.help_view).performClick();
+        await("the search help", () -> screen.getSupportFragmentManager().findFragmentByTag("ProductSearchHelpDialog") != null);
+    }
+
+    /** Job 55: "+" on the home tab of a bound router offers to add a device. */
+    @Test
+    public void plusOnTheHomeTabOffersToAddADevice() throws Exception {
+        signIn("13900000055");
+        platform.bind("13900000055", router.mac(), "SR1041H", "COMMON", "Living room");
+        JsonObject topology = router.read("GET_FILINK_TOPOLOGY_INFO");
+        topology.getAsJsonObject("MainRouter").addProperty("MeshEnable", "1");
+        router.put("GET_FILINK_TOPOLOGY_INFO", topology);
+        WelmeRexDeviceActivity screen = openMainScreen();
+        TabLayout tabs = screen.findViewById(R.id.tab_layout);
+        await("the router's tabs", () -> tabs.getTabCount() == 3);
+        Fragment home = screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DefaultCommonProductHomeFragment).findFirst().get();
+        home.requireView().findViewById(com.welmerex.terminal.product.lib.R.id.title_bar_right_view).performClick();
+        await("the add-device dialog", () -> screen.getSupportFragmentManager().findFragmentByTag("ProductAddDeviceDialog") != null);
+    }
+
+    /** Jobs 54 and 63: the bound router is offline (remote-offline page) and an unbound one on the Wi-Fi is offered. */
+    @Test
+    public void offlineBoundRouterAndTheUnboundOneOnTheWifi() throws Exception {
+        signIn("13900000063");
+        platform.bind("13900000063", "02AB00C0FF01", "SR1041H", "COMMON", "Cottage");
+        WelmeRexDeviceActivity screen = openMainScreen();
+        await("the remote-offline page", () -> screen.findViewById(R.id.welmerex_device_remote_offline_container).isShown());
+        await("the discovery prompt", () ->
+                screen.getSupportFragmentManager().findFragmentByTag("ProductAutoDiscoveryDialog") != null);
+    }
+
+    /** Job 66: the firmware release notes open as the firmware screens open them. */
+    @Test
+    public void firmwareReleaseNotesShowVersionAndContent() throws Exception {
+        WelmeRexDeviceActivity screen = openMainScreen();
+        ProviderManager.getDeviceProvider().jumpToProductVersion("1.2.0", "Faster Wi-Fi\\\\nFixes");
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        ProductVersionActivity notes = Robolectric.buildActivity(ProductVersionActivity.class, next).setup().get();
+        assertEquals("1.2.0", notes.mVersionView.getText().toString());
+        assertEquals("Faster Wi-Fi\nFixes", notes.mContentView.getText().toString());
+    }
+
+    /** Jobs 61 and 62: "unbind" on the settings tab, confirmed, unbinds the router on the platform; it stays open as a visitor. */
+    @Test
+    public void unbindFromTheSettingsTab() throws Exception {
+        signIn("13900000061");
+        platform.bind("13900000061", router.mac(), "SR1041H", "COMMON", "Living room");
+        WelmeRexDeviceActivity screen = openMainScreen();
+        TabLayout tabs = screen.findViewById(R.id.tab_layout);
+        await("the router's tabs", () -> tabs.getTabCount() == 3);
+        DefaultCommonProductSettingsFragment settings = (DefaultCommonProductSettingsFragment) screen
+                .getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DefaultCommonProductSettingsFragment).findFirst().get();
+        await("the binding state", settings::getBound);
+        settings.requireView().findViewById(com.welmerex.terminal.product.lib.R.id.binding_view).performClick();
+        await("the confirm dialog", () -> screen.getSupportFragmentManager().findFragmentByTag("MFConfirmDialog") != null);
+        ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("MFConfirmDialog")).requireView()
+                .findViewById(com.welmerex.terminal.product.lib.R.id.btn_mf_confirm_dlg_sure).performClick();
+        await("the unbinding", () -> platform.boundTo(router.mac()) == null);
+        // the router on the phone's Wi-Fi stays open, in visitor mode (job 62)
+        await("visitor mode", () -> WelmeRexDeviceViewModel.Companion.get().getCurrentSelectedProduct().getProductVisitorMode());
+        assertFalse(settings.getBound());
+    }
+
+    /** Job 64: a router restored to its factory state is noticed on the home tab; confirming unbinds it. */
+    @Test
+    public void restoredRouterIsNoticedAndUnbound() throws Exception {
+        signIn("13900000064");
+        platform.bind("13900000064", router.mac(), "SR1041H", "COMMON", "Living room");
+        JsonObject restored = new JsonObject();
+        restored.addProperty("filinkstatus", "0");
+        router.put("GET_SN_INFO", restored);
+        WelmeRexDeviceActivity screen = openMainScreen();
+        await("the recovery notice", () -> screen.getSupportFragmentManager().findFragmentByTag("MFAlertDialog") != null);
+        ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("MFAlertDialog")).requireDialog()
+                .findViewById(com.welmerex.terminal.product.lib.R.id.btn_mf_alert_dlg_sure).performClick();
+        await("the unbinding", () -> platform.boundTo(router.mac()) == null);
+    }
+
+    /** Job 65: the home tab offers the firmware version the platform has for the router. */
+    @Test
+    public void newFirmwareIsOfferedOnTheHomeTab() throws Exception {
+        signIn("13900000065");
+        platform.bind("13900000065", router.mac(), "SR1041H", "COMMON", "Living room");
+        JsonObject firmware = new JsonObject();
+        firmware.addProperty("model", "SR1041H");
+        firmware.addProperty("areaCode", "COMMON");
+        firmware.addProperty("version", "1.1.0");
+        firmware.addProperty("name", "SR1041H-1.1.0");
+        firmware.addProperty("descriptions", "Faster Wi-Fi");
+        platform.addFirmware(firmware);
+        WelmeRexDeviceActivity screen = openMainScreen();
+        await("the new-firmware prompt", () -> screen.getSupportFragmentManager().findFragmentByTag("MFConfirmDialog") != null);
+        DialogFragment prompt = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("MFConfirmDialog");
+        assertEquals(screen.getString(com.welmerex.terminal.product.lib.R.string.product_router_new_version_dlg_title, "1.1.0"),
+                prompt.requireArguments().getString("Title"));
+    }
+}
