@@ -76,6 +76,8 @@ public final class RouterStandIn implements Closeable {
     private final Map<String, JsonObject> state = new HashMap<>();
     private final Set<String> commands = Set.of(DefaultRouter.COMMANDS.trim().split("\\s+"));
     private final List<ServerSocket> servers = new ArrayList<>();
+    /** Connections open now; closing the router drops them, so its ports are free at once. */
+    private final List<Socket> connections = new java.util.concurrent.CopyOnWriteArrayList<>();
     private final String mac;
     private final String deviceType;
     private final String areaCode;
@@ -155,6 +157,13 @@ public final class RouterStandIn implements Closeable {
                 // already closed
             }
         }
+        for (Socket s : connections) {
+            try {
+                s.close();
+            } catch (IOException ignored) {
+                // already closed
+            }
+        }
     }
 
     public static void main(String[] args) throws IOException {
@@ -174,12 +183,32 @@ public final class RouterStandIn implements Closeable {
         servers.add(server);
         server.setReuseAddress(true);
         int port = server instanceof SSLServerSocket ? NDMPS_PORT : NDMP_PORT;
-        server.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), port));
+        // A router started again at once may find its port still held by the closing connections of
+        // the one before; it waits a few seconds for them to go.
+        for (int tries = 50; ; tries--) {
+            try {
+                server.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), port));
+                break;
+            } catch (java.net.BindException e) {
+                if (tries == 0) {
+                    throw e;
+                }
+                try {
+                    Thread.sleep(100);
+                } catch (InterruptedException stop) {
+                    throw e;
+                }
+            }
+        }
         Thread accept = new Thread(() -> {
             while (!server.isClosed()) {
                 try {
                     Socket socket = server.accept();
-                    Thread t = new Thread(() -> serve(socket), "router-stand-in-conn");
+                    connections.add(socket);
+                    Thread t = new Thread(() -> {
+                        serve(socket);
+                        connections.remove(socket);
+                    }, "router-stand-in-conn");
                     t.setDaemon(true);
                     t.start();
                 } catch (IOException e) {

@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,6 +18,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.welmerex.terminal.device.WelmeRexDeviceActivity;
 import com.welmerex.terminal.product.cross.view.ProductAtmosphereLightActivity;
+import com.welmerex.terminal.product.cross.view.ProductDevicesActivity;
 import com.welmerex.terminal.product.cross.view.ProductExaminationActivity;
 import com.welmerex.terminal.product.cross.view.ProductFirewallActivity;
 import com.welmerex.terminal.product.cross.view.ProductIndicatorLightActivity;
@@ -34,7 +37,7 @@ import com.welmerex.terminal.StartTest;
 import stub.router.RouterStandIn;
 
 /**
- * Jobs 78 and 81-84: the shared tools of the router's toolbox tab (main screen, signed in, router bound),
+ * Jobs 75, 78 and 81-84: the shared tools of the router's toolbox tab (main screen, signed in, router bound),
  * against the router stand-in answering as the model whose toolbox offers the tool.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -111,7 +114,7 @@ public class CrossToolsTest {
         assertTrue(screen.mSwitchView.isChecked());
     }
 
-    /** Job 82: a new brightness of the atmosphere light goes to the router. */
+    /** Job 82: a new brightness of the atmosphere light goes to the router; its switch turns it off. */
     @Test
     public void atmosphereLightBrightness() throws Exception {
         openToolbox("XR2142T", "{\"LedSwitch\":\"1\",\"LedLight\":\"25\"}");
@@ -120,6 +123,10 @@ public class CrossToolsTest {
         screen.getMAmbientLightingView().getProgressListener().invoke(75);
         await(() -> "75".equals(field("GET_LED_STATUS", "LedLight")));
         assertEquals("75", field("GET_LED_STATUS", "LedLight"));
+        await(() -> screen.getMSwitchView().isChecked());
+        screen.getMSwitchView().performClick();
+        await(() -> "0".equals(field("GET_LED_STATUS", "LedSwitch")));
+        assertEquals("0", field("GET_LED_STATUS", "LedSwitch"));
     }
 
     /** Job 81: the indicator LED switch turns the router's LEDs off. */
@@ -143,5 +150,30 @@ public class CrossToolsTest {
         await(() -> toolbox.getToolboxAdapter().getData().get(firewall).getDisabled());
         ProductToolboxViewBean bean = toolbox.getToolboxAdapter().getData().get(firewall);
         assertTrue(bean.getDisabled());
+    }
+
+    /** Job 75: "connected devices" lists the devices the router reports, by their alias (ByName). */
+    @Test
+    public void connectedDevices() throws Exception {
+        openToolbox("XR2142T", "{\"MainBaseInfo\":[{\"Mac\":\"02:11:22:33:44:55\",\"ByName\":\"Laptop\","
+                + "\"NetStatus\":\"1\",\"AccessType\":\"1\"}]}");
+        ProductDevicesActivity screen = openTool(ProductDevicesActivity.class);
+        View content = screen.findViewById(android.R.id.content);
+        await(() -> showsText(content, "Laptop"));
+        assertTrue(showsText(content, "Laptop"));
+    }
+
+    private static boolean showsText(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (showsText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }

@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.viewModels
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
+import com.welmerex.terminal.product.config.binding.ActionDispatcher
 import com.welmerex.terminal.product.cross.R
 import com.welmerex.terminal.product.cross.viewmodel.ProductExtraToolViewModel
 import com.welmerex.terminal.product.lib.widget.ProductAmbientLightingWidget
@@ -35,17 +36,7 @@ class ProductAtmosphereLightActivity : BaseWelmeRexActivity() {
             ambientLightingContainer.visibility = if (_viewModel.isLedSwitch) View.VISIBLE else View.GONE
         }
         // Only the first click in each 500 ms window reaches enableLed; later ones are dropped.
-        ledSwitchView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe({
-            // Sends the view model's stored flag and level. The container then follows the
-            // switch's checked state once the callback runs.
-            _viewModel.setAmbientLighting(disposables, _viewModel.isLedSwitch, _viewModel.ledLightLevel){
-                if (ledSwitchView.isChecked){
-                    ambientLightingContainer.visibility = View.VISIBLE
-                }else{
-                    ambientLightingContainer.visibility = View.GONE
-                }
-            }
-        },{
+        ledSwitchView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(ActionDispatcher(this, 9), {
             // With an error handler, a failure is printed and ends this subscription rather than
             // throwing OnErrorNotImplementedException.
             it.printStackTrace()
