@@ -183,23 +183,7 @@ public final class RouterStandIn implements Closeable {
         servers.add(server);
         server.setReuseAddress(true);
         int port = server instanceof SSLServerSocket ? NDMPS_PORT : NDMP_PORT;
-        // A router started again at once may find its port still held by the closing connections of
-        // the one before; it waits a few seconds for them to go.
-        for (int tries = 50; ; tries--) {
-            try {
-                server.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), port));
-                break;
-            } catch (java.net.BindException e) {
-                if (tries == 0) {
-                    throw e;
-                }
-                try {
-                    Thread.sleep(100);
-                } catch (InterruptedException stop) {
-                    throw e;
-                }
-            }
-        }
+        server.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), port));
         Thread accept = new Thread(() -> {
             while (!server.isClosed()) {
                 try {

@@ -1,13 +1,7 @@
 package com.welmerex.terminal.product.overseas
 
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.DhcpInfo
-import android.net.NetworkCapabilities
-import android.net.wifi.SupplicantState
-import android.net.wifi.WifiManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -19,6 +13,7 @@ import app.device.TopologyStore
 import app.router.util.WifiConfigUtils
 import com.google.gson.JsonParser
 import com.welmerex.terminal.SplashActivity
+import com.welmerex.terminal.OnRouterWifi
 import com.welmerex.terminal.StartTest
 import com.welmerex.terminal.base.provider.ProductHomeBean
 import com.welmerex.terminal.product.cross.view.ParentalControlsActivity
@@ -69,8 +64,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
-import org.robolectric.shadows.ShadowWifiInfo
 import stub.router.RouterStandIn
 
 /** Overseas family screens against the router stand-in, the phone on the router's Wi-Fi (gateway 127.0.0.1). */
@@ -85,19 +78,7 @@ class OverseasScreensTest {
     private lateinit var area: String
 
     @Before
-    fun joinTheRoutersWifi() {
-        val app = RuntimeEnvironment.getApplication()
-        val wifi = app.getSystemService(WifiManager::class.java)
-        wifi.setWifiEnabled(true)
-        val info = ShadowWifiInfo.newInstance()
-        shadowOf(info).setSupplicantState(SupplicantState.COMPLETED)
-        shadowOf(wifi).setConnectionInfo(info)
-        shadowOf(wifi).setDhcpInfo(DhcpInfo().apply { gateway = 0x0100007F }) // 127.0.0.1
-        val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-    }
+    fun joinTheRoutersWifi() = OnRouterWifi.join()
 
     @After
     fun stopTheRouter() {

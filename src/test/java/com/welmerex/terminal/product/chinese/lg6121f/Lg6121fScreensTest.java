@@ -1,5 +1,6 @@
 package com.welmerex.terminal.product.chinese.lg6121f;
 
+import static com.welmerex.terminal.OnRouterWifi.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -8,13 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.DhcpInfo;
-import android.net.NetworkCapabilities;
-import android.net.wifi.SupplicantState;
-import android.net.wifi.WifiInfo;
-import android.net.wifi.WifiManager;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -27,6 +21,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.welmerex.terminal.SplashActivity;
+import com.welmerex.terminal.OnRouterWifi;
 import com.welmerex.terminal.StartTest;
 import com.welmerex.terminal.base.business.ProductType;
 import com.welmerex.terminal.base.provider.ProductHomeBean;
@@ -54,10 +49,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
-import org.robolectric.shadows.ShadowWifiInfo;
 
-import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
 import stub.router.RouterStandIn;
@@ -78,18 +70,7 @@ public class Lg6121fScreensTest {
     public void joinTheRoutersWifi() throws Exception {
         router = RouterStandIn.start("LG6121F", "COMMON");
         Context app = RuntimeEnvironment.getApplication();
-        WifiManager wifi = app.getSystemService(WifiManager.class);
-        wifi.setWifiEnabled(true);
-        WifiInfo info = ShadowWifiInfo.newInstance();
-        shadowOf(info).setSupplicantState(SupplicantState.COMPLETED);
-        shadowOf(wifi).setConnectionInfo(info);
-        DhcpInfo dhcp = new DhcpInfo();
-        dhcp.gateway = 0x0100007F; // 127.0.0.1, lowest byte first
-        shadowOf(wifi).setDhcpInfo(dhcp);
-        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+        OnRouterWifi.join();
         // The app starts from its launcher, then the router the home screen opens becomes the current product.
         splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         new ProductProvider().setProductManagerData(bean);
@@ -116,13 +97,6 @@ public class Lg6121fScreensTest {
                 screen) : intent).setup().get();
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private static void settle() throws InterruptedException {
         long end = System.currentTimeMillis() + 1500;

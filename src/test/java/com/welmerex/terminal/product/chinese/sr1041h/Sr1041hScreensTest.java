@@ -1,17 +1,12 @@
 package com.welmerex.terminal.product.chinese.sr1041h;
 
+import static com.welmerex.terminal.OnRouterWifi.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.DhcpInfo;
-import android.net.NetworkCapabilities;
-import android.net.wifi.SupplicantState;
-import android.net.wifi.WifiInfo;
-import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,6 +23,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.welmerex.terminal.SplashActivity;
+import com.welmerex.terminal.OnRouterWifi;
 import com.welmerex.terminal.StartTest;
 import com.welmerex.terminal.base.provider.ProductHomeBean;
 import com.welmerex.terminal.product.chinese.R;
@@ -49,10 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
-import org.robolectric.shadows.ShadowWifiInfo;
 
-import java.util.function.BooleanSupplier;
 
 import stub.router.RouterStandIn;
 
@@ -74,18 +67,7 @@ public class Sr1041hScreensTest {
         String model = test.getMethodName().startsWith("ea") ? "SR1041EA" : "SR1041H";
         router = RouterStandIn.start(model, "COMMON");
         Context app = RuntimeEnvironment.getApplication();
-        WifiManager wifi = app.getSystemService(WifiManager.class);
-        wifi.setWifiEnabled(true);
-        WifiInfo info = ShadowWifiInfo.newInstance();
-        shadowOf(info).setSupplicantState(SupplicantState.COMPLETED);
-        shadowOf(wifi).setConnectionInfo(info);
-        DhcpInfo dhcp = new DhcpInfo();
-        dhcp.gateway = 0x0100007F; // 127.0.0.1, lowest byte first
-        shadowOf(wifi).setDhcpInfo(dhcp);
-        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+        OnRouterWifi.join();
         // The app starts from its launcher, then the router the home screen opens becomes the current product.
         Robolectric.buildActivity(SplashActivity.class).setup();
         bean = new ProductHomeBean(router.mac(), null, model, model, "COMMON", true, "", "", false);
@@ -151,13 +133,6 @@ public class Sr1041hScreensTest {
         return null;
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private String savedSsid() {
         for (JsonElement e : router.read("GET_WIFI_LIST_INFO").getAsJsonArray("WIFIList")) {
