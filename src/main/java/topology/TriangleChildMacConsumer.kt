@@ -7,10 +7,10 @@ class TriangleChildMacConsumer(val triangleView: TopologyTriangleView) : Consume
     override fun accept(t: Unit) {
         // With no topology or no children, nothing happens. Otherwise only the first child opens,
         // with an empty MAC if its MAC is null.
-        val list = triangleView.topology?.childs ?: mutableListOf()
+        val list = triangleView.topologyEntity?.childs ?: mutableListOf()
         if (list.isNotEmpty()) {
             val child1 = list[0]
-            TopologyTriangleView.onRouterClick(triangleView, child1.mac ?: "")
+            TopologyTriangleView.startRouterMeshNetworkDetail(triangleView, child1.mac ?: "")
         }
     }
 }

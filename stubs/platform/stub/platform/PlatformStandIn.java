@@ -164,6 +164,16 @@ public final class PlatformStandIn implements Closeable {
         return a == null ? null : queryUserInfo(a, new JsonObject());
     }
 
+    /** The push client id the account registered through userMsg/setUserMsgPushId, or null. */
+    public synchronized String pushIdOf(String loginName) {
+        return mustFind(loginName).pushId;
+    }
+
+    /** The page-usage counts the account uploaded through platform/app/acceptUserAppActive, by page name. */
+    public synchronized Map<String, Integer> pageCounts(String loginName) {
+        return new HashMap<>(mustFind(loginName).pageCounts);
+    }
+
     /** The bytes last put to the OSS stand-in at this path (/<bucket>/<object key>), or null. */
     public synchronized byte[] ossObject(String path) {
         return ossObjects.get(path);
@@ -625,7 +635,7 @@ public final class PlatformStandIn implements Closeable {
     private JsonObject userWithMac(JsonObject q) {
         Device d = devices.get(bare(str(q, "mac")));
         Account owner = d == null ? null : accounts.get(d.owner);
-        return owner == null ? fail(NOT_BOUND, "device not bound") : ok("phone", owner.loginName);
+        return ok("phone", owner == null ? "" : owner.loginName); // no owner: an empty phone (unbound)
     }
 
     private JsonObject bindDevice(Account me, JsonObject q) {

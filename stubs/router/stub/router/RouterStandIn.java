@@ -16,7 +16,9 @@
  * SET_X stores the fields it was given under GET_X (or the read command it pairs with); the read
  * commands answer from that state. GET_WIFI_INFO / SET_WIFI_INFO read and write one entry of the
  * Wi-Fi list by SSIDIndex. RP_HG_REBOOT sets the base info's UpTime to 0; HG_LOCAL_RECOVERY puts
- * the whole state back to the default. Field names match without regard to case.
+ * the whole state back to the default. DEL_LAN_DEVICE, the parental-control rule commands and the
+ * firmware download / update / status commands work on the state as their methods say. Field names
+ * match without regard to case.
  *
  * Run: java -cp <classes>:<gson.jar> stub.router.RouterStandIn [deviceType] [areaCode] [mac]
  */
@@ -183,7 +185,23 @@ public final class RouterStandIn implements Closeable {
         servers.add(server);
         server.setReuseAddress(true);
         int port = server instanceof SSLServerSocket ? NDMPS_PORT : NDMP_PORT;
-        server.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), port));
+        // A router started again at once may find its port still held by the closing connections of
+        // the one before; it waits a few seconds for them to go.
+        for (int tries = 50; ; tries--) {
+            try {
+                server.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), port));
+                break;
+            } catch (java.net.BindException e) {
+                if (tries == 0) {
+                    throw e;
+                }
+                try {
+                    Thread.sleep(100);
+                } catch (InterruptedException stop) {
+                    throw e;
+                }
+            }
+        }
         Thread accept = new Thread(() -> {
             while (!server.isClosed()) {
                 try {
@@ -305,6 +323,32 @@ public final class RouterStandIn implements Closeable {
                     rules.add(rule.deepCopy());
                 }
             }
+        } else if (cmd.equals("CALIBRATE_MONTH_TRAFFIC")) {
+            // the month's used data becomes the given value (KB; the traffic info counts MB), as downloaded
+            JsonObject traffic = state.get("GET_CELLULAR_TRAFFIC_INFO");
+            traffic.addProperty("month_tx_traffic", "0");
+            traffic.addProperty("month_rx_traffic", String.valueOf(field(given, "traffic").getAsLong() / 1024));
+        } else if (cmd.equals("CPE_FAN_CONTROL")) {
+            // one command for both: action "set" keeps the mode given, "get" answers the kept one
+            JsonObject fan = state.computeIfAbsent(cmd, k -> new JsonObject());
+            if (same(field(given, "action"), new JsonPrimitive("set"))) {
+                fan.add("mode", field(given, "mode"));
+            }
+            merge(out, fan);
+        } else if (cmd.equals("DEL_LAN_DEVICE")) {
+            // the router forgets the device of that MAC: it leaves the topology's device list
+            JsonObject main = state.get("GET_FILINK_TOPOLOGY_INFO").getAsJsonObject("MainRouter");
+            JsonArray devices = main.has("MainBaseInfo") ? main.getAsJsonArray("MainBaseInfo") : new JsonArray();
+            for (JsonElement d : devices.deepCopy()) {
+                if (same(field(d.getAsJsonObject(), "Mac"), field(given, "MAC"))) {
+                    devices.remove(d);
+                }
+            }
+        } else if (cmd.equals("SET_PARENT_CONTROL_RULE_INFO") || cmd.equals("SET_SECURITY_FILTER_INFO")
+                || cmd.equals("DEL_PARENT_CONTROL_RULE") || cmd.equals("DEL_SECURITY_FILTER_RULE")) {
+            rule(cmd, given);
+        } else if (cmd.contains("IMAGE_") || cmd.equals("UPDATE_IMMEDIATE") || cmd.contains("GET_UPDATE_STATUS")) {
+            upgrade(cmd, given, out);
         } else if (cmd.equals("GET_WIFI_INFO") || cmd.equals("SET_WIFI_INFO")) {
             if (cmd.startsWith("SET_")) {
                 merge(wifiEntry(given.get("SSIDIndex")), given);
@@ -383,6 +427,111 @@ public final class RouterStandIn implements Closeable {
             }
             out.add(cmd.equals("SMS_UPGRADE_MESSAGE") ? list[1] : list[0], answer);
         }
+    }
+
+    /**
+     * Parental control rules: the RuleTemplate list of GET_PARENT_CONTROL_INFO (v1) or
+     * GET_SECURITY_FILTER_INFO (v2, security filter), each rule with its Id. DEL_ removes the rule
+     * of the Id given; SET_ edits that rule, or adds one with a new Id when none has it. Its lists
+     * (devices, durations, URL filters) take each given entry by its Action: "2" removes the entry
+     * of that Id, any other stores it (a new Id when it has none).
+     */
+    private void rule(String cmd, JsonObject given) {
+        JsonObject read = state.computeIfAbsent(cmd.contains("SECURITY") ? "GET_SECURITY_FILTER_INFO"
+                : "GET_PARENT_CONTROL_INFO", k -> new JsonObject());
+        if (!read.has("RuleTemplate")) {
+            read.add("RuleTemplate", new JsonArray());
+        }
+        JsonArray rules = read.getAsJsonArray("RuleTemplate");
+        JsonObject rule = withId(rules, field(given, "Id"));
+        if (cmd.startsWith("DEL_") || rule == null) {
+            rules.remove(rule);
+            rule = new JsonObject();
+            rule.addProperty("Id", newId(rules));
+            if (cmd.startsWith("DEL_")) {
+                return;
+            }
+            rules.add(rule);
+        }
+        for (Map.Entry<String, JsonElement> e : given.entrySet()) {
+            if (!e.getValue().isJsonArray()) {
+                rule.add(e.getKey(), e.getKey().equals("Id") ? rule.get("Id") : e.getValue());
+                continue;
+            }
+            JsonArray list = rule.has(e.getKey()) ? rule.getAsJsonArray(e.getKey()) : new JsonArray();
+            rule.add(e.getKey(), list);
+            for (JsonElement item : e.getValue().getAsJsonArray()) {
+                JsonObject entry = item.getAsJsonObject().deepCopy();
+                JsonElement action = entry.remove("Action");
+                entry.remove("TraceId");
+                list.remove(withId(list, field(entry, "Id")));
+                if (action == null || !action.getAsString().equals("2")) {
+                    if (field(entry, "Id") == null || field(entry, "Id").getAsString().isEmpty()) {
+                        entry.addProperty("Id", newId(list));
+                    }
+                    list.add(entry);
+                }
+            }
+        }
+    }
+
+    /** The entry of the list with this (non-empty) Id, or null. */
+    private static JsonObject withId(JsonArray list, JsonElement id) {
+        for (JsonElement e : list) {
+            if (id != null && !id.getAsString().isEmpty() && same(field(e.getAsJsonObject(), "Id"), id)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** One more than the largest Id of the list. */
+    private static String newId(JsonArray list) {
+        int max = 0;
+        for (JsonElement e : list) {
+            JsonElement id = field(e.getAsJsonObject(), "Id");
+            max = Math.max(max, id != null && id.getAsString().matches("\\d+") ? Integer.parseInt(id.getAsString()) : 0);
+        }
+        return String.valueOf(max + 1);
+    }
+
+    /**
+     * Firmware upgrade (up_status 0 idle, 1 upgrading, 2 finished). A download or update command
+     * stores what it was given (the image URL, area...) and starts the upgrade of the router, and,
+     * for IMAGE_DOWNLOAD / IMAGE_UPDATE, of each MainRouter / ChildRouter entry given; the status
+     * read (HG_GET_UPDATE_STATUS for the router, GET_UPDATE_STATUS as MainRouter + ChildRouter)
+     * reports the base info's versions with the state, and an upgrade running at one read has
+     * finished by the next.
+     */
+    private void upgrade(String cmd, JsonObject given, JsonObject out) {
+        JsonObject status = state.computeIfAbsent("UPGRADE", k -> new JsonObject());
+        if (!cmd.contains("GET_UPDATE_STATUS")) {
+            merge(status, given);
+            status.addProperty("up_status", "1");
+            for (Map.Entry<String, JsonElement> e : status.entrySet()) {
+                for (JsonElement r : e.getValue().isJsonArray() ? e.getValue().getAsJsonArray() : new JsonArray()) {
+                    r.getAsJsonObject().addProperty("up_status", "1");
+                }
+                if (e.getValue().isJsonObject()) {
+                    e.getValue().getAsJsonObject().addProperty("up_status", "1");
+                }
+            }
+            return;
+        }
+        JsonObject router = new JsonObject();
+        for (String name : new String[] {"HWVersion", "FWVersion", "FWDATA", "DeviceType", "AreaCode"}) {
+            router.add(name, field(state.get("GET_HG_BASE_INFO"), name));
+        }
+        router.add("up_status", Objects.requireNonNullElse(status.get("up_status"), new JsonPrimitive("0")));
+        if (cmd.startsWith("HG_")) {
+            merge(out, router);
+        } else {
+            merge(router, Objects.requireNonNullElse(status.getAsJsonObject("MainRouter"), new JsonObject()));
+            out.add("MainRouter", router);
+            out.add("ChildRouter", Objects.requireNonNullElse(status.getAsJsonArray("ChildRouter"), new JsonArray()).deepCopy());
+        }
+        String text = status.toString();
+        state.put("UPGRADE", JsonParser.parseString(text.replace("\"up_status\":\"1\"", "\"up_status\":\"2\"")).getAsJsonObject());
     }
 
     private static JsonObject findIndex(JsonArray messages, JsonObject message) {

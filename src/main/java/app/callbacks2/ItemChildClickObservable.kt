@@ -22,6 +22,12 @@ class ItemChildClickObservable(
                 observer.onSubscribe(listener)
                 adapter.setOnItemChildClickListener(listener)
             }
+            // Long clicks (the favourite lists' long press); SourceObservable kind 4 did this in the kept-out twin.
+            2 -> if (checkMainThread(observer)) {
+                val listener = ItemLongClickDisposable(adapter as com.welmerex.terminal.device.view.UserDeviceFavoriteAdapter, observer)
+                observer.onSubscribe(listener)
+                adapter.setOnItemLongClickListener(listener)
+            }
             else -> if (checkMainThread(observer)) {
                 // The same type is passed on, so dispose clears the same listener it set.
                 val listener = ItemChildClickDisposable(adapter, observer, 1)

@@ -27,9 +27,9 @@ object AppSettings {
 
     var alphaUpdate by BooleanPreference("AlphaUpdate", false)
 
-    var hotline by StringPreference("kefu")
+    var hotline by StringPreference("kefu", "400-555-0100")
 
-    var jdUrl by StringPreference("JDUrl")
+    var jdUrl by StringPreference("JDUrl", "https://shop.m.jd.com/?shopId=1000000000")
 
     var appShareUrl by StringPreference("AppShareUrl")
 

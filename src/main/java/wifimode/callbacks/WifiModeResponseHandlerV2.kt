@@ -24,7 +24,7 @@ internal class WifiModeResponseHandlerV2(
             when (action) {
                 // load pass
                 0 -> {
-                    t as QuickInstallResponse
+                    t as QuickInstallResponse<*>
                     loadingDialog?.dismissSafely()
                     wifiResponse = t.data as WifiResponse?
                     (t.data!! as WifiResponse).wifis?.forEach {
@@ -33,7 +33,7 @@ internal class WifiModeResponseHandlerV2(
                             // A missing or non-numeric level becomes 0, which the check below
                             // treats as through-wall.
                             val power = it.powerLevel?.toIntOrNull() ?: 0
-                            powerLevel = it.powerLevel
+                            powerLevel = it.powerLevel ?: ""
                             // Bands: 0, or at least the through-wall percent, selects
                             // through-wall. From the standard percent up to just below
                             // through-wall selects standard. Anything lower selects sleep.
@@ -71,7 +71,7 @@ internal class WifiModeResponseHandlerV2(
                 }
                 // set success
                 2 -> {
-                    t as QuickInstallResponse
+                    t as QuickInstallResponse<*>
                     loadingDialog?.showSuccess(
                         c.getString(
                             activity,

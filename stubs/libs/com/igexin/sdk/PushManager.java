@@ -1,7 +1,8 @@
 /*
  * Stand-in for the Getui push service's client (com.igexin.sdk), written for this project: the
  * SDK and its push servers can't be had here. initialize() makes a client id once and keeps it;
- * nothing is sent to or received from a network. A pass-through message given by a test or a run
+ * nothing is sent to or received from a network. initialize() also starts the app's keep-alive
+ * PushService subclass (the one its manifest declares). A pass-through message given by a test or a run
  * through deliverTransmitMessage() reaches the app's GTIntentService subclass (the one its
  * manifest declares) as onReceiveMessageData.
  */
@@ -39,6 +40,10 @@ public final class PushManager {
             clientId = UUID.randomUUID().toString().replace("-", "");
             preferences.edit().putString(KEY_CLIENT_ID, clientId).apply();
         }
+        Intent guard = serviceIntent(context, PushService.class);
+        if (guard != null) {
+            context.startService(guard); // the app's keep-alive service, as the SDK starts it
+        }
         Intent intent = serviceIntent(context);
         if (intent != null) {
             context.startService(intent.putExtra(GTIntentService.EXTRA_KIND, GTIntentService.KIND_CLIENT_ID)
@@ -71,6 +76,11 @@ public final class PushManager {
 
     /** An intent for the first GTIntentService subclass among the package's declared services. */
     private static Intent serviceIntent(Context context) {
+        return serviceIntent(context, GTIntentService.class);
+    }
+
+    /** An intent for the first subclass of [base] among the package's declared services. */
+    private static Intent serviceIntent(Context context, Class<?> base) {
         try {
             PackageInfo info = context.getPackageManager()
                     .getPackageInfo(context.getPackageName(), PackageManager.GET_SERVICES);
@@ -84,7 +94,7 @@ public final class PushManager {
                 } catch (ClassNotFoundException e) {
                     continue;
                 }
-                if (GTIntentService.class.isAssignableFrom(type)) {
+                if (base.isAssignableFrom(type)) {
                     return new Intent().setClassName(context, service.name);
                 }
             }

@@ -2,15 +2,37 @@ package com.welmerex.terminal.app
 
 import android.app.Application
 import android.app.NotificationManager
+import android.content.Intent
 import android.os.Looper
+import android.util.Base64
+import android.widget.CheckBox
+import androidx.fragment.app.DialogFragment
+import app.callbacks.PlatformUrls
+import app.config.UserSession
+import app.dialog.TerminalUtils
+import com.eltetor.app.third.chinese.push.GeTuiGuardPushService
 import com.eltetor.app.third.chinese.push.GetTuiBusinessPushService
 import com.igexin.sdk.PushManager
 import com.welmerex.terminal.R
 import com.welmerex.terminal.SplashActivity
 import com.welmerex.terminal.StartTest
 import com.welmerex.terminal.base.provider.ProviderManager
+import com.welmerex.terminal.device.view.SideMenuTest.Companion.click
+import com.welmerex.terminal.device.view.SideMenuTest.Companion.next
+import com.welmerex.terminal.device.view.SideMenuTest.Companion.openMain
+import com.welmerex.terminal.device.view.SideMenuTest.Companion.waitUntil
+import com.welmerex.terminal.product.chinese.lg6121f.view.CellularTrafficManagerActivity
+import com.welmerex.terminal.product.lib.repository.db.DeviceDatabase
+import com.welmerex.terminal.product.lib.repository.db.po.UserDevice
+import com.welmerex.terminal.user.notification.MFNotificationBroadcastReceiver
+import com.welmerex.terminal.user.view.AccountLoginActivity
+import com.welmerex.terminal.user.view.UserManageActivity
+import com.welmerex.terminal.widget.widget.InputAccountView
+import com.welmerex.terminal.widget.widget.InputPasswordView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,15 +40,31 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import stub.platform.PlatformStandIn
+import com.welmerex.terminal.user.R as UserR
 
 /**
- * Job 46: a pass-through push reaches the app's push service (through the Getui stand-in) and shows a notification.
+ * Push (jobs 46-49): a pass-through push reaches the app's push service (through the Getui stand-in) and shows a
+ * notification; the guard service; a tapped traffic notice; the push client id on login and logout.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartTest.AcceptingNativeLib::class])
 class PushTest {
 
+    companion object {
+        /** One stand-in for the class, since the app reads its base platform URL once per process. */
+        private val stand: PlatformStandIn by lazy { PlatformStandIn.start(0) }
+    }
+
     private val app: Application = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun pointTheAppAtTheStandIn() {
+        PlatformUrls.lastPlatformUrl = "https://platform.example/api/" // what SplashActivity writes
+        PlatformUrls.basePlatformUrl = stand.url()
+        UserSession.token = "" // the session preferences are cached per process
+        ProviderManager.getAppNotificationProvider().globalNotificationSwitch = true
+    }
 
     private val feedbackReply = """{"title":"Reply","message":"{\"msgType\":1002,\"msgContent\":{\"id\":7,""" +
         """\"username\":\"u1\",\"topicType\":\"1\",\"frequency\":\"1\",\"contact\":\"139\",\"createDate\":\"2024-05-01\"}}"}"""
@@ -35,7 +73,7 @@ class PushTest {
     private fun push(payload: String) {
         Robolectric.buildActivity(SplashActivity::class.java).setup() // the app's start
         PushManager.deliverTransmitMessage(app, payload.toByteArray())
-        val intent = shadowOf(app).nextStartedService
+        val intent = generateSequence { shadowOf(app).nextStartedService }.last() // after any the start made
         assertEquals(GetTuiBusinessPushService::class.java.name, intent.component!!.className)
         Robolectric.buildService(GetTuiBusinessPushService::class.java, intent).create().startCommand(0, 1)
         shadowOf(Looper.getMainLooper()).idle()
@@ -58,5 +96,57 @@ class PushTest {
         ProviderManager.getAppNotificationProvider().globalNotificationSwitch = false
         push(feedbackReply)
         assertNull(notification(1002))
+    }
+
+    /** Job 47: agreeing at the start initialises the push client, which starts the app's guard service. */
+    @Test
+    fun pushClientStartsTheGuardService() {
+        openMain()
+        val started = generateSequence { shadowOf(app).nextStartedService }.toList()
+        val guard = started.single { it.component?.className == GeTuiGuardPushService::class.java.name }
+        val service = Robolectric.buildService(GeTuiGuardPushService::class.java, guard).create().startCommand(0, 1).get()
+        assertFalse(shadowOf(service).isStoppedBySelf)
+    }
+
+    /** Job 48: tapping the traffic-warning notice of a bound LG6121F opens that router's traffic page. */
+    @Test
+    fun trafficNoticeOpensTheRoutersTrafficPage() {
+        DeviceDatabase.getInstance().getProductPreferenceDao().insert(UserDevice().apply { // the cached bound router
+            username = ProviderManager.getUserProvider().getUsername(); deviceMac = "AA:BB:CC:DD:EE:48"
+            deviceModel = "LG6121F"; areaCode = "COMMON"
+        })
+        val warning = Base64.encodeToString("""{"CmdType":"TRAFFIC_WARNING","Type":"2"}""".toByteArray(), Base64.NO_WRAP)
+        push("""{"title":"Traffic","message":"{\"msgType\":1003,\"msgContent\":{\"CmdType\":\"TRAFFIC_WARNING\",""" +
+            """\"mac\":\"AA:BB:CC:DD:EE:48\",\"Message\":\"$warning\"}}"}""")
+        val shown = notification(100000)
+        assertEquals(app.getString(UserR.string.user_notification_5gcpe_month_traffic_limit), shadowOf(shown).contentText.toString())
+        MFNotificationBroadcastReceiver().onReceive(app, shadowOf(shown.contentIntent).savedIntent) // the tap
+        val started = mutableListOf<Intent>() // the start may have opened the main screen too
+        val isTrafficPage = { it: Intent -> it.component?.className == CellularTrafficManagerActivity::class.java.name }
+        waitUntil("the traffic page") { started.addAll(generateSequence { shadowOf(app).nextStartedActivity }); started.any(isTrafficPage) }
+        assertEquals("FunctionFlag", started.first(isTrafficPage).getStringExtra("FunctionFlag"))
+    }
+
+    /** Job 49: logging in registers the push client id with the platform; logging out clears it. */
+    @Test
+    fun loginRegistersThePushIdAndLogoutClearsIt() {
+        val phone = "13900000049"
+        stand.signUp(phone, "", TerminalUtils.sha256Hex("Router#2024"))
+        val main = openMain() // the push client gets its id
+        ProviderManager.getUserProvider().jumpToLogin(-1)
+        val login = next<AccountLoginActivity>(main).get()
+        login.findViewById<InputAccountView>(UserR.id.input_account_view).inputView.setText(phone)
+        login.findViewById<InputPasswordView>(UserR.id.input_password_view).inputView.setText("Router#2024")
+        login.findViewById<CheckBox>(UserR.id.check_box_agreement).isChecked = true
+        click(login, UserR.id.btn_login)
+        waitUntil("the login screen to close") { login.isFinishing && stand.pushIdOf(phone) != null }
+        assertEquals(PushManager.getInstance().getClientid(app), stand.pushIdOf(phone))
+        while (shadowOf(app).nextStartedActivity != null) Unit // the main screen the login opens, not built here
+        ProviderManager.getUserProvider().jumpToAccountManage()
+        val page = next<UserManageActivity>(login).get()
+        click(page, UserR.id.btn_logout)
+        val confirm = page.supportFragmentManager.findFragmentByTag("MFConfirmDialog") as DialogFragment
+        shadowOf(confirm.requireView().findViewById<android.view.View>(UserR.id.btn_mf_confirm_dlg_sure)).checkedPerformClick()
+        waitUntil("the push id cleared") { stand.pushIdOf(phone) == null }
     }
 }

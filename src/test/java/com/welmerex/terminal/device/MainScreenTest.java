@@ -29,6 +29,7 @@ import com.welmerex.terminal.OnRouterWifi;
 import com.welmerex.terminal.StartTest;
 import com.welmerex.terminal.product.config.binding.ConfigCommonGuideActivity;
 import com.welmerex.terminal.product.lib.repository.db.DeviceDatabase;
+import com.welmerex.terminal.product.lib.repository.db.po.ProductPreferenceSettingsEntity;
 import com.welmerex.terminal.device.viewmodel.WelmeRexDeviceViewModel;
 import app.config.UserSession;
 
@@ -220,11 +221,29 @@ public class MainScreenTest {
         await("the unbinding", () -> platform.boundTo(router.mac()) == null);
     }
 
-    /** Job 65: the home tab offers the firmware version the platform has for the router. */
+    /** Job 64: bound to another account elsewhere, the router drops out of the list at the next poll (20 s) and is deselected. */
     @Test
-    public void newFirmwareIsOfferedOnTheHomeTab() throws Exception {
-        signIn("13900000065");
-        platform.bind("13900000065", router.mac(), "SR1041H", "COMMON", "Living room");
+    public void routerBoundElsewhereIsDropped() throws Exception {
+        signIn("13900000064");
+        platform.bind("13900000064", router.mac(), "SR1041H", "COMMON", "Living room");
+        WelmeRexDeviceActivity screen = openMainScreen();
+        TabLayout tabs = screen.findViewById(R.id.tab_layout);
+        await("the router's tabs", () -> tabs.getTabCount() == 3);
+        platform.signUp("13900000068", "44", "hash");
+        platform.bind("13900000068", router.mac(), "SR1041H", "COMMON", "Office");
+        WelmeRexDeviceViewModel devices = WelmeRexDeviceViewModel.Companion.get();
+        // out of the list and deselected (the search page, or the router on the Wi-Fi again as a visitor); if the
+        // reload from the cache (DeviceEventConsumer 7) still read the old row, the poll after drops it again
+        BooleanSupplier dropped = () -> devices.getBindingProductListFromMemory().isEmpty()
+                && (devices.getCurrentSelectedProduct() == null || devices.getCurrentSelectedProduct().getProductVisitorMode());
+        for (int i = 0; i < 3; i++) OnRouterWifi.await(dropped);
+        await("the bound router dropped", dropped);
+    }
+
+    /** The home tab of a router bound to [phone], for which the platform has firmware 1.1.0: its new-firmware prompt. */
+    private DialogFragment firmwarePrompt(String phone) throws Exception {
+        signIn(phone);
+        platform.bind(phone, router.mac(), "SR1041H", "COMMON", "Living room");
         JsonObject firmware = new JsonObject();
         firmware.addProperty("model", "SR1041H");
         firmware.addProperty("areaCode", "COMMON");
@@ -234,8 +253,26 @@ public class MainScreenTest {
         platform.addFirmware(firmware);
         WelmeRexDeviceActivity screen = openMainScreen();
         await("the new-firmware prompt", () -> screen.getSupportFragmentManager().findFragmentByTag("MFConfirmDialog") != null);
-        DialogFragment prompt = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("MFConfirmDialog");
-        assertEquals(screen.getString(com.welmerex.terminal.product.lib.R.string.product_router_new_version_dlg_title, "1.1.0"),
+        return (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("MFConfirmDialog");
+    }
+
+    /** Job 65: the home tab offers the firmware version the platform has for the router. */
+    @Test
+    public void newFirmwareIsOfferedOnTheHomeTab() throws Exception {
+        DialogFragment prompt = firmwarePrompt("13900000065");
+        assertEquals(main.get().getString(com.welmerex.terminal.product.lib.R.string.product_router_new_version_dlg_title, "1.1.0"),
                 prompt.requireArguments().getString("Title"));
+    }
+
+    /** Job 65: "cancel" on the prompt ignores that version for this router (kept in the user's router settings). */
+    @Test
+    public void declinedFirmwareVersionIsIgnored() throws Exception {
+        DialogFragment prompt = firmwarePrompt("13900000067");
+        prompt.requireView().findViewById(com.welmerex.terminal.product.lib.R.id.btn_mf_confirm_dlg_cancel).performClick();
+        String username = UserSession.INSTANCE.getUsername();
+        await("the ignored version", () -> {
+            ProductPreferenceSettingsEntity kept = DeviceDatabase.getInstance().getProductTopologyDao().find(username, router.mac());
+            return kept != null && "1.1.0".equals(kept.getSettings().getUpgradeFirmwareVersionIgnore());
+        });
     }
 }

@@ -37,6 +37,9 @@ import com.welmerex.terminal.widget.widget.MFCommonVerificationCodeView
 import com.welmerex.terminal.widget.widget.TelAreaCodeSelectorView
 import com.welmerex.terminal.widget.widget.TelAreaCodeView
 import java.io.File
+import android.provider.MediaStore
+import androidx.recyclerview.widget.RecyclerView
+import com.welmerex.terminal.user.view.ImageClipActivity
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -372,25 +375,43 @@ class PlatformAccountTest {
         main.pause().stop().destroy() // its polls end with it
     }
 
-    /** Job 24: the portrait opens the picker; the clipped photo it returns goes to OSS (here the stand-in, which
-     *  the app's OSS endpoint setting points at, with the STS token from file/getSTSToken) and becomes the picture. */
+    /** Job 24: the portrait opens the picker; its camera cell takes a photo (written to the file the picker made for
+     *  the camera) and opens the clip screen on it; the clipped photo goes back through the picker to OSS (here the
+     *  stand-in, which the app's OSS endpoint setting points at, with the STS token from file/getSTSToken) and
+     *  becomes the picture. */
     @Test
-    fun avatarIsUploadedAndBecomesTheProfilePicture() {
+    fun avatarIsTakenUploadedAndBecomesTheProfilePicture() {
         val page = openAccountPage()
         var endpoint: String by ServerConfig.ossEndpoint
         endpoint = stand.host()
-        shadowOf(page.get().application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        shadowOf(page.get().application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA)
         click(page.get(), R.id.user_portrait_view)
         shadowOf(Looper.getMainLooper()).idle()
         val pick = shadowOf(page.get()).nextStartedActivityForResult
         assertEquals(SimpleImageSelectorActivity::class.java.name, pick.intent.component!!.className)
-        val photo = File(page.get().cacheDir, "photo.png")
-        photo.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        shadowOf(page.get()).receiveResult(pick.intent, Activity.RESULT_OK, Intent().putExtra("GenerateClipImagePath", photo.path))
-        waitUntil("the new picture") { UserViewModel.get().userInfo.value?.profilePicture?.endsWith("/photo.png") == true }
+        val picker = Robolectric.buildActivity(SimpleImageSelectorActivity::class.java, pick.intent).setup().get()
+        waitUntil("the camera cell") { picker.imageAdapter.data.isNotEmpty() }
+        val cells = picker.findViewById<RecyclerView>(R.id.recycler_view_image_selector)
+        cells.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        cells.layout(0, 0, 1080, 1920)
+        click(cells.findViewHolderForAdapterPosition(0)!!.itemView)
+        val camera = shadowOf(picker).nextStartedActivityForResult
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
+        File(picker.selectedImagePath!!).outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(picker).receiveResult(camera.intent, Activity.RESULT_OK, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        val clipStart = shadowOf(picker).nextStartedActivityForResult
+        assertEquals(ImageClipActivity::class.java.name, clipStart.intent.component!!.className)
+        assertEquals(picker.selectedImagePath, clipStart.intent.getStringExtra("NeedClipImagePath"))
+        // the clip screen's answer (it does not run here: see src/test/pending/h61)
+        val clipped = File(picker.cacheDir, "head_1.png").also { File(picker.selectedImagePath!!).copyTo(it, true) }
+        shadowOf(picker).receiveResult(clipStart.intent, Activity.RESULT_OK, Intent().putExtra("GenerateClipImagePath", clipped.path))
+        assertTrue(picker.isFinishing)
+        shadowOf(page.get()).receiveResult(pick.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        waitUntil("the new picture") { UserViewModel.get().userInfo.value?.profilePicture?.endsWith("/head_1.png") == true }
         assertEquals(UserViewModel.get().userInfo.value!!.profilePicture, stand.profile(account)!!.get("picture").asString)
         val bucket: String by ServerConfig.ossBucket
-        assertNotNull(stand.ossObject("/$bucket/app/picture/${ProviderManager.getUserProvider().getUsername()}/photo.png"))
+        assertNotNull(stand.ossObject("/$bucket/app/picture/${ProviderManager.getUserProvider().getUsername()}/head_1.png"))
     }
 
     private fun findText(view: View, text: String): View? {

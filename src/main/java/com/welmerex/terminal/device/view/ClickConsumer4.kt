@@ -29,7 +29,7 @@ class ClickConsumer4(
                     // This second stream on the same adapter goes to the favorite toggle (consumer
                     // kind 1); the first stream jumps to the product (kind 0).
                     this@ClickConsumer4.weakReference.disposables.add(
-                        ItemChildClickObservable(this, 0).throttleFirst(500, TimeUnit.MILLISECONDS)
+                        ItemChildClickObservable(this, 2).throttleFirst(500, TimeUnit.MILLISECONDS)
                             .subscribe(FavoriteItemClickConsumer(this, this@ClickConsumer4.weakReference, 1), ErrorLogConsumer.ERROR_CONSUMER_10)
                     )
                 }
@@ -61,7 +61,7 @@ class ClickConsumer4(
                             .subscribe(FavoriteItemClickConsumer(this, this@ClickConsumer4.weakReference, 2), ErrorLogConsumer.ERROR_CONSUMER_12)
                     )
                     this@ClickConsumer4.weakReference.disposables.add(
-                        ItemChildClickObservable(this, 0).throttleFirst(500, TimeUnit.MILLISECONDS)
+                        ItemChildClickObservable(this, 2).throttleFirst(500, TimeUnit.MILLISECONDS)
                             .subscribe(FavoriteItemClickConsumer(this, this@ClickConsumer4.weakReference, 3), ErrorLogConsumer.ERROR_CONSUMER_13)
                     )
                 }

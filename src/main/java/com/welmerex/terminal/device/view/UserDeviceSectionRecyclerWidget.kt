@@ -90,13 +90,13 @@ class UserDeviceSectionRecyclerWidget @JvmOverloads constructor(
      * Each adapter is built only when first used, so an instance creates only the one its setter
      * needs. Favorite and mine use the same adapter class but separate instances.
      */
-    private val favoriteAdapterLazy = lazy { UserDeviceFavoriteAdapter(arrayListOf()) }
+    private val favoriteAdapterLazy = lazy { ClickConsumer4(this, 1)() as UserDeviceFavoriteAdapter }
     private val mineDeviceAdapterLazy =
-        lazy { UserDeviceFavoriteAdapter(arrayListOf()) }
+        lazy { ClickConsumer4(this, 5)() as UserDeviceFavoriteAdapter }
     private val searchDeviceAdapterLazy =
-        lazy { UserDeviceHistorySearchAdapter(arrayListOf()) }
+        lazy { ClickConsumer4(this, 7)() as UserDeviceHistorySearchAdapter }
     private val historyDeviceAdapterLazy =
-        lazy { UserDeviceHistorySearchAdapter(arrayListOf()) }
+        lazy { ClickConsumer4(this, 3)() as UserDeviceHistorySearchAdapter }
     //endregion
 
     //region Life cycle

@@ -147,15 +147,11 @@ class ProtocolUpdateDialog : BaseDialogFragment() {
                 }
             }
         }
-        mSureView.clicks().throttleFirst(500,TimeUnit.MILLISECONDS).subscribe {
-            sureAction.invoke()
-        }.also {
+        mSureView.clicks().throttleFirst(500,TimeUnit.MILLISECONDS).subscribe(ProtocolUpdateConsumer(this, 0)).also {
             disposables.add(it)
         }
 
-        mCancelView.clicks().throttleFirst(500,TimeUnit.MILLISECONDS).subscribe {
-            cancelAction.invoke()
-        }.also {
+        mCancelView.clicks().throttleFirst(500,TimeUnit.MILLISECONDS).subscribe(ProtocolUpdateConsumer(this, 1)).also {
             disposables.add(it)
         }
     }

@@ -1,35 +1,54 @@
 package com.welmerex.terminal.device.view
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.widget.EditText
+import android.webkit.WebView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.PlatformUrls
 import app.config.UserSession
+import com.google.android.material.tabs.TabLayout
+import com.welmerex.terminal.OnRouterWifi
 import com.welmerex.terminal.StartTest
+import com.welmerex.terminal.base.provider.IProductHomeBean
 import com.welmerex.terminal.device.R
+import com.welmerex.terminal.device.WelmeRexDeviceActivity
+import com.welmerex.terminal.device.model.UserDeviceFavoriteItem
 import com.welmerex.terminal.device.view.SideMenuTest.Companion.click
 import com.welmerex.terminal.device.view.SideMenuTest.Companion.next
+import com.welmerex.terminal.device.view.SideMenuTest.Companion.openMain
 import com.welmerex.terminal.device.view.SideMenuTest.Companion.openMenu
 import com.welmerex.terminal.device.view.SideMenuTest.Companion.waitUntil
+import com.welmerex.terminal.device.viewmodel.WelmeRexDeviceViewModel
+import com.welmerex.terminal.product.lib.art.view.DefaultCommonProductHomeFragment
+import com.welmerex.terminal.product.lib.art.view.DefaultCommonProductSettingsFragment
+import com.welmerex.terminal.user.model.ProductHelpManualUrlBean
+import com.welmerex.terminal.user.view.ChineseProductHelpManualFragment
 import com.welmerex.terminal.user.view.FeedbackDetailActivity
 import com.welmerex.terminal.user.view.FeedbackRecordActivity
 import com.welmerex.terminal.user.view.FeedbackTopicActivity
 import com.welmerex.terminal.user.view.MessageCenterActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stub.platform.PlatformStandIn
+import stub.router.RouterStandIn
 
 /**
  * The side menu's entries that talk to the platform stand-in (jobs 35, 38-40), signed in with a Chinese (+86)
- * account the stand-in made; the app finds the stand-in through its platform URL preferences.
+ * account the stand-in made; the app finds the stand-in through its platform URL preferences. With routers bound
+ * (the router stand-in on the phone's Wi-Fi): switching routers (31), the device search (32), the help manual and
+ * its hotline (41, 43).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartTest.AcceptingNativeLib::class])
@@ -41,6 +60,49 @@ class SideMenuPlatformTest {
     }
 
     private val account = (++nextAccount).toString()
+    private var router: RouterStandIn? = null
+
+    @After
+    fun stopTheRouter() {
+        router?.close()
+    }
+
+    /** The router stand-in on the phone's Wi-Fi bound as [names][0], the others bound but offline; the main screen
+     *  with the first one's tabs. */
+    private fun openMainWithRouters(vararg names: String): WelmeRexDeviceActivity {
+        val standIn = RouterStandIn.start("SR1041H", "COMMON").also { router = it }
+        OnRouterWifi.join()
+        names.forEachIndexed { i, name ->
+            stand.bind(account, if (i == 0) standIn.mac() else "02AB00C0FF%02X".format(i), "SR1041H", "COMMON", name)
+        }
+        val main = openMain()
+        waitUntil("the router's tabs") { main.findViewById<TabLayout>(R.id.tab_layout).tabCount == 3 }
+        return main
+    }
+
+    /** The side menu opened from the home tab's menu button. */
+    private fun openMenuWithRouters(vararg names: String): Pair<WelmeRexDeviceActivity, UserSlideMenuActivity> {
+        val main = openMainWithRouters(*names)
+        val home = main.supportFragmentManager.fragments.first { it is DefaultCommonProductHomeFragment }
+        home.requireView().findViewById<View>(com.welmerex.terminal.product.lib.R.id.title_bar_left_view).performClick()
+        return main to next<UserSlideMenuActivity>(main).get()
+    }
+
+    private fun rowOf(list: RecyclerView, position: Int): View {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return list.findViewHolderForAdapterPosition(position)?.itemView ?: error("row $position not shown")
+    }
+
+    /** Whatever screen [from] started (some are internal to the app's module). */
+    private fun started(from: Activity): FragmentActivity {
+        shadowOf(Looper.getMainLooper()).idle()
+        val intent = shadowOf(from).nextStartedActivity ?: error("${from.javaClass.simpleName} started no screen")
+        @Suppress("UNCHECKED_CAST")
+        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<FragmentActivity>, intent).setup().get()
+    }
+
+    private fun current() = WelmeRexDeviceViewModel.get().getCurrentSelectedProduct()?.productPlatformName
 
     @Before
     fun signIn() {
@@ -101,10 +163,7 @@ class SideMenuPlatformTest {
         click(again, R.id.title_bar_right_view)
         val records = next<FeedbackRecordActivity>(again).get()
         waitUntil("the records") { records.recordAdapter.data.size == 1 }
-        val list = records.findViewById<RecyclerView>(R.id.recycler_view_record)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        shadowOf(list.findViewHolderForAdapterPosition(0)?.itemView ?: error("no row shown")).checkedPerformClick()
+        shadowOf(rowOf(records.findViewById(R.id.recycler_view_record), 0)).checkedPerformClick()
         val detail = next<FeedbackDetailActivity>(records).get()
         waitUntil("the conversation") { detail.mDetailAdapter.data.size == 2 }
         assertTrue(detail.mDetailAdapter.data.any { !it.record.isFromUser && it.record.content == "Please update the firmware" })
@@ -112,5 +171,66 @@ class SideMenuPlatformTest {
         click(records, R.id.title_bar_left_title) // select all
         click(records, R.id.mf_delete_view)
         waitUntil("the deletion") { stand.feedbackTopics(account).isEmpty() }
+    }
+
+    /** Job 31: the menu lists both bound routers; tapping the other one closes the menu and the main screen shows it. */
+    @Test
+    fun routerPickedInTheMenuBecomesTheCurrentOne() {
+        val (main, menu) = openMenuWithRouters("Living room", "Cottage")
+        val adapter = menu.deviceAdapter.value as SlideMenuDeviceAdapter
+        waitUntil("both routers") { adapter.data.size == 2 }
+        assertEquals("Living room", current())
+        val cottage = adapter.data.indexOfFirst { (it as IProductHomeBean).productPlatformName == "Cottage" }
+        shadowOf(rowOf(menu.findViewById(R.id.recycler_view), cottage)).checkedPerformClick()
+        assertTrue(menu.isFinishing)
+        waitUntil("the switch") { current() == "Cottage" }
+        waitUntil("the offline page") { main.findViewById<View>(R.id.welmerex_device_remote_offline_container).isShown }
+    }
+
+    /** Job 32: from 10 routers on the menu offers "all devices"; there a long press makes a favourite, a search
+     *  result tapped becomes the current router and the search history. */
+    @Test
+    fun deviceSearchKeepsFavouritesAndHistory() {
+        val (_, menu) = openMenuWithRouters("Living room", *Array(9) { "Cottage ${it + 1}" })
+        waitUntil("the all-devices entry") { menu.mViewAllDevicesView.isShown }
+        click(menu, R.id.tv_view_all_devices)
+        val intent = shadowOf(menu).peekNextStartedActivity()
+        val search = next<UserDeviceSearchActivity>(menu).get()
+        val mine = search.mineDeviceList!!.recyclerView
+        waitUntil("my devices") { mine.adapter?.itemCount == 10 }
+        val three = (mine.adapter as UserDeviceFavoriteAdapter).data.indexOfFirst { (it as UserDeviceFavoriteItem).deviceName == "Cottage 3" }
+        assertTrue(rowOf(mine, three).performLongClick())
+        waitUntil("the favourite") { search.favoriteDeviceList!!.recyclerView.adapter?.itemCount == 1 }
+        click(search, R.id.ll_search_normal)
+        search.searchEditText!!.setText("cottage 7")
+        val results = search.searchDeviceList!!.recyclerView
+        waitUntil("the result") { results.adapter?.itemCount == 1 }
+        shadowOf(rowOf(results, 0)).checkedPerformClick()
+        waitUntil("the switch") { current() == "Cottage 7" }
+        assertTrue(search.isFinishing)
+        val again = Robolectric.buildActivity(UserDeviceSearchActivity::class.java, intent).setup().get()
+        waitUntil("the history") { again.historyDeviceList!!.recyclerView.adapter?.itemCount == 1 }
+        assertEquals("Cottage 3", (again.favoriteDeviceList!!.recyclerView.adapter as UserDeviceFavoriteAdapter).data
+            .let { (it[0] as UserDeviceFavoriteItem).deviceName })
+    }
+
+    /** Jobs 41 and 43: "Help" on the router's settings tab lists the model's manual pages; the hotline opens the
+     *  dialer with its number; a page opens in the detail screen's web view. */
+    @Test
+    fun helpManualListsPagesDialsTheHotlineAndOpensAPage() {
+        val main = openMainWithRouters("Living room")
+        val settings = main.supportFragmentManager.fragments.first { it is DefaultCommonProductSettingsFragment }
+        shadowOf(settings.requireView().findViewById<View>(com.welmerex.terminal.product.lib.R.id.help_view)).checkedPerformClick()
+        val help = started(main)
+        val manual = help.supportFragmentManager.findFragmentById(com.welmerex.terminal.user.R.id.fl_container) as ChineseProductHelpManualFragment
+        assertTrue(manual.adapter.data.isNotEmpty())
+        shadowOf(manual.requireView().findViewById<View>(com.welmerex.terminal.user.R.id.tv_hotline)).checkedPerformClick()
+        val dial = shadowOf(help).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:400-555-0100", dial.dataString)
+        val first = manual.adapter.data[0] as ProductHelpManualUrlBean
+        shadowOf(rowOf(manual.requireView().findViewById(com.welmerex.terminal.user.R.id.recycler_view_product), 0)).checkedPerformClick()
+        val page = started(help)
+        assertEquals(first.url, shadowOf(page.findViewById<WebView>(com.welmerex.terminal.user.R.id.web_view)).lastLoadedUrl)
     }
 }

@@ -10,6 +10,9 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.welmerex.terminal.SplashActivity
 import debug.Debug
+import app.config.AppSettings
+import com.eltetor.app.third.chinese.app.AppAboutActivity
+import com.welmerex.terminal.user.view.WebViewActivity
 import com.welmerex.terminal.StartTest
 import com.welmerex.terminal.base.provider.ProviderManager
 import com.welmerex.terminal.device.R
@@ -155,5 +158,32 @@ class SideMenuTest {
         val before = Debug.totalSwitch
         shadowOf(debug.findViewById<MFCommonItemView>(R.id.item_total_switch).switchView).checkedPerformClick()
         assertEquals(!before, Debug.totalSwitch)
+    }
+
+    /** Job 42: with no browser on the phone, About's website row opens the address in the in-app browser. */
+    @Test
+    fun websiteOpensInTheInAppBrowserWhenNoBrowserIsThere() {
+        AppSettings.serviceUrl = "www.router-help.example/service" // as the app's settings hold it
+        val menu = openMenu()
+        click(menu, R.id.ll_about)
+        val about = next<AppAboutActivity>(menu).get()
+        shadowOf(about.application).checkActivities(true) // no app on the phone opens a web address
+        click(about, R.id.ll_official_website)
+        val browser = next<WebViewActivity>(about).get()
+        assertEquals("https://www.router-help.example/service", shadowOf(browser.mWebView).lastLoadedUrl)
+    }
+
+    /** Job 44: the market link goes to a browser as a web address; with no browser, to the in-app browser. */
+    @Test
+    fun marketLinkOpensInABrowser() {
+        val menu = openMenu()
+        ProviderManager.getUserProvider().jumpToMarket()
+        val view = shadowOf(menu).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, view.action)
+        assertTrue(view.hasCategory(Intent.CATEGORY_BROWSABLE))
+        assertTrue(view.dataString!!, view.dataString!!.startsWith("https://"))
+        shadowOf(menu.application).checkActivities(true)
+        ProviderManager.getUserProvider().jumpToMarket()
+        assertEquals(view.dataString, shadowOf(next<WebViewActivity>(menu).get().mWebView).lastLoadedUrl)
     }
 }

@@ -1,6 +1,7 @@
 package com.welmerex.terminal.product.config;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import app.callbacks.PlatformUrls;
 import app.config.UserSession;
@@ -19,7 +21,11 @@ import com.welmerex.terminal.SplashActivity;
 import com.welmerex.terminal.OnRouterWifi;
 import com.welmerex.terminal.StartTest;
 import com.welmerex.terminal.device.WelmeRexDeviceActivity;
+import com.welmerex.terminal.product.config.binding.ConfigCellularCellularActivity;
 import com.welmerex.terminal.product.config.binding.ConfigCellularGuideActivity;
+import com.welmerex.terminal.product.config.binding.ConfigCellularInternetAccessActivity;
+import com.welmerex.terminal.product.config.binding.ConfigCellularInternetAccessTypeActivity;
+import com.welmerex.terminal.product.config.binding.ConfigCellularSimLockActivity;
 import com.welmerex.terminal.product.config.binding.ConfigCommonConnectionMethodActivity;
 import com.welmerex.terminal.product.config.binding.ConfigCommonGuideActivity;
 import com.welmerex.terminal.product.config.common.ConfigAdministratorActivity;
@@ -35,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
@@ -95,6 +102,14 @@ public class SetupWizardTest {
         return null;
     }
 
+    /** The router stand-in plays a router of another model (its SN and base info say so). */
+    private void routerModel(String deviceType) {
+        JsonObject model = new JsonObject();
+        model.addProperty("DeviceType", deviceType);
+        router.put("GET_SN_INFO", model);
+        router.put("GET_HG_BASE_INFO", model);
+    }
+
     /**
      * Jobs 57, 59, 60: signed in with no router bound, the main screen finds the router; its wizard saves the
      * Wi-Fi name and admin password to the router, verifies the admin password and binds the router, which the
@@ -135,14 +150,84 @@ public class SetupWizardTest {
     /** Job 58 (its start): a 5G/4G CPE found by the search opens the cellular guide, offering cellular or wired. */
     @Test
     public void cellularRouterOpensTheCellularGuide() throws Exception {
-        router.close();
-        router = RouterStandIn.start("LG6121F", "COMMON");
+        routerModel("LG6121F");
         UserSession.INSTANCE.setToken("");
         main = Robolectric.buildActivity(WelmeRexDeviceActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), WelmeRexDeviceActivity.class)).setup();
         ConfigCellularGuideActivity guide = next(main.get(), ConfigCellularGuideActivity.class);
         assertTrue(guide.findViewById(R.id.btn_cellular_network).isShown());
         assertTrue(guide.findViewById(R.id.btn_wired_network).isShown());
+    }
+
+    /** A 5G/4G CPE whose SIM is in [simState], found by the search of a signed-in user: its cellular guide. */
+    private ConfigCellularGuideActivity cellularGuide(String simState) throws Exception {
+        routerModel("LG6121F");
+        JsonObject sim = new JsonObject();
+        sim.addProperty("State", simState);
+        sim.addProperty("RetryTimes", "3");
+        router.put("GET_SIM_STATUS", sim);
+        String[] user = platform.signUp("13900000058", "44", "hash");
+        UserSession.INSTANCE.setUsername(user[0]);
+        UserSession.INSTANCE.setLoginName("13900000058");
+        UserSession.INSTANCE.setToken(user[1]);
+        PlatformUrls.INSTANCE.setUserPlatformUrl(platform.url());
+        main = Robolectric.buildActivity(WelmeRexDeviceActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WelmeRexDeviceActivity.class)).setup();
+        return next(main.get(), ConfigCellularGuideActivity.class);
+    }
+
+    /**
+     * Job 58: the router is unbound on the platform, its SIM asks for the PIN; a wrong PIN costs a try, the right
+     * one unlocks the SIM, and the guide sets the router's uplink to cellular and goes on to the internet access.
+     */
+    @Test
+    public void cellularRouterUnlocksItsSimAndGoesOnCellular() throws Exception {
+        ConfigCellularGuideActivity guide = cellularGuide("2");
+        guide.findViewById(R.id.btn_wired_network).performClick();
+        ConfigCellularSimLockActivity lock = next(guide, ConfigCellularSimLockActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(lock.getString(R.string.product_router_sim_input_sim_code_remain_count_and_unlock, "3"),
+                lock.mPinNormalTipsView.getText().toString());
+        lock.mPinEditView.setText("0000");
+        lock.mVerifyPinView.performClick();
+        await("a PIN try used up", () -> lock.mPinErrorTipsView.isShown());
+        assertEquals(lock.getString(R.string.product_router_sim_input_sim_code_remain_count, "2"),
+                lock.mPinErrorTipsView.getText().toString());
+        Thread.sleep(600); // the verify button takes one tap per 500 ms
+        lock.mPinEditView.setText("1234");
+        lock.mVerifyPinView.performClick();
+        next(guide, ConfigCellularInternetAccessActivity.class);
+        assertEquals("1", router.read("GET_SIM_STATUS").get("State").getAsString());
+        assertEquals("1", router.read("GET_UPLINK_NETWORK_MODE").get("LinkMode").getAsString());
+    }
+
+    /** Job 58: without a SIM the wizard offers the wired uplink; after it the user picks DHCP as the access type. */
+    @Test
+    public void cellularRouterWithoutSimGoesWiredThenDhcp() throws Exception {
+        ConfigCellularGuideActivity guide = cellularGuide("0");
+        guide.findViewById(R.id.btn_wired_network).performClick();
+        next(guide, ConfigCellularCellularActivity.class).findViewById(R.id.btn_wired_network).performClick();
+        ConfigCellularInternetAccessActivity access = next(guide, ConfigCellularInternetAccessActivity.class);
+        assertEquals("2", router.read("GET_UPLINK_NETWORK_MODE").get("LinkMode").getAsString());
+        access.findViewById(R.id.btn_other_internet_access).performClick();
+        ConfigCellularInternetAccessTypeActivity type = next(access, ConfigCellularInternetAccessTypeActivity.class);
+        type.mItemDhcpView.performClick();
+        type.mNextStepView.performClick();
+        assertTrue(type.isFinishing());
+        next(guide, ConfigCellularInternetAccessActivity.class); // DHCP applied again, the access step follows
+    }
+
+    /** Job 58: a router bound to another account is refused before the wizard changes anything. */
+    @Test
+    public void cellularRouterBoundToAnotherAccountIsRefused() throws Exception {
+        platform.signUp("13900000059", "44", "hash");
+        platform.bind("13900000059", router.mac(), "LG6121F", "COMMON", "Office");
+        ConfigCellularGuideActivity guide = cellularGuide("1");
+        guide.findViewById(R.id.btn_wired_network).performClick();
+        await("the refusal", () -> ShadowToast.getLatestToast() != null);
+        TextView message = ShadowToast.getLatestToast().getView().findViewById(R.id.toast_tv_message);
+        assertEquals(guide.getString(R.string.product_router_other_user_bound_dlg_msg), message.getText().toString());
+        assertNull(shadowOf(guide).peekNextStartedActivity());
     }
 
     /** Jobs 56 and 57 (no cable yet): the wizard asks how to connect the router, shows its help, and goes on once the cable is in. */

@@ -21,6 +21,7 @@ import com.welmerex.terminal.SplashActivity;
 import com.welmerex.terminal.OnRouterWifi;
 import com.welmerex.terminal.StartTest;
 import com.welmerex.terminal.device.WelmeRexDeviceActivity;
+import com.welmerex.terminal.product.chinese.sr1041h.view.FirmwareUpgradeActivity;
 import com.welmerex.terminal.product.chinese.sr1041h.view.InternetAccessTypeActivity;
 import com.welmerex.terminal.product.chinese.sr1041h.view.WifiSettingsActivity;
 import com.welmerex.terminal.product.cross.view.ProductAdministratorSettingsActivity;
@@ -198,5 +199,25 @@ public class CommonSettingsTest {
                 com.welmerex.terminal.product.lib.R.id.help_view)));
         assertEquals(InternetAccessTypeActivity.class, started(settings.getInternetSettingsView()));
         assertEquals(WifiSettingsActivity.class, started(settings.getWifiSettingsView()));
+    }
+
+    /**
+     * Job 71: "upgrade" opens the model's upgrade screen with the platform's newer firmware; its one-key upgrade has
+     * the router download that image and finish. (Hardware 9.9: the other tests' routers are not offered it.)
+     */
+    @Test
+    public void upgradeTheFirmware() throws Exception {
+        platform.addFirmware(JsonParser.parseString("{model: 'SR1041H', areaCode: 'COMMON', hardwareVer: '9.9', "
+                + "version: '1.1.0', name: 'SR1041H-1.1.0', url: 'http://127.0.0.1:1/SR1041H-1.1.0.bin'}").getAsJsonObject());
+        router.put("GET_HG_BASE_INFO", JsonParser.parseString("{\"HWVersion\":\"9.9\"}").getAsJsonObject());
+        assertEquals(FirmwareUpgradeActivity.class, started(settings.getProductUpgradeView()));
+        FirmwareUpgradeActivity screen = Robolectric.buildActivity(FirmwareUpgradeActivity.class).setup().get();
+        await(() -> screen.getFirmwareAdapter().getData().size() == 1);
+        screen.getMProgressButtonView().findViewById(com.welmerex.terminal.product.lib.R.id.btn_desc).performClick();
+        for (int i = 0; i < 3; i++) {
+            await(() -> screen.getMUpdateFinishContainer().getVisibility() == View.VISIBLE);
+        }
+        assertEquals(View.VISIBLE, screen.getMUpdateFinishContainer().getVisibility());
+        assertEquals("http://127.0.0.1:1/SR1041H-1.1.0.bin", router.read("UPGRADE").get("UpdateUrl").getAsString());
     }
 }

@@ -16,7 +16,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import app.device.TopologyStore;
+
+import com.welmerex.terminal.OnRouterWifi;
+import com.welmerex.terminal.SplashActivity;
+import com.welmerex.terminal.base.provider.ProductHomeBean;
 import com.welmerex.terminal.device.WelmeRexDeviceActivity;
+import com.welmerex.terminal.product.cross.view.ParentalControlsActivity;
+import com.welmerex.terminal.product.cross.view.ParentalControlsRulePreviewActivity;
+import com.welmerex.terminal.product.cross.widget.ConnectedDeviceSettingsDialog;
+import com.welmerex.terminal.product.lib.art.model.ProductToolboxType;
+import com.welmerex.terminal.product.lib.provider.ProductProvider;
+import com.welmerex.terminal.product.overseas.model.ToolboxVersionHelper;
 import com.welmerex.terminal.product.cross.view.ProductAtmosphereLightActivity;
 import com.welmerex.terminal.product.cross.view.ProductDevicesActivity;
 import com.welmerex.terminal.product.cross.view.ProductExaminationActivity;
@@ -50,6 +61,7 @@ public class CrossToolsTest {
 
     @After
     public void stopTheRouter() {
+        TopologyStore.INSTANCE.getDisposables().clear();
         if (router != null) {
             router.close();
         }
@@ -161,6 +173,85 @@ public class CrossToolsTest {
         View content = screen.findViewById(android.R.id.content);
         await(() -> showsText(content, "Laptop"));
         assertTrue(showsText(content, "Laptop"));
+    }
+
+    /** Job 76: the devices screen's settings dialog turns the router's offline-device list off. */
+    @Test
+    public void hideOfflineDevices() throws Exception {
+        openToolbox("XR2142T", "{\"OfflineDevSwitch\":\"1\"}");
+        ProductDevicesActivity screen = openTool(ProductDevicesActivity.class);
+        screen.findViewById(com.welmerex.terminal.product.lib.R.id.title_bar_right_title).performClick();
+        ConnectedDeviceSettingsDialog dialog = CommonSettingsTest.dialog(screen, ConnectedDeviceSettingsDialog.class);
+        assertTrue(dialog.offlineDeviceSwitchView.isChecked());
+        dialog.offlineDeviceSwitchView.performClick();
+        assertTrue(!dialog.offlineDeviceSwitchView.isChecked() && dialog.sureButton.isEnabled());
+        dialog.sureButton.performClick();
+        await(() -> "0".equals(field("GET_HG_BASE_INFO", "OfflineDevSwitch")));
+        assertEquals("0", field("GET_HG_BASE_INFO", "OfflineDevSwitch"));
+    }
+
+    /** The parental controls of the toolbox this model and area (overseas) list, the router the current product. */
+    private Activity openParentalControls(String model, String area, String cmd, String state) throws Exception {
+        router = RouterStandIn.start(model, area);
+        router.put(cmd, json(state));
+        OnRouterWifi.join();
+        Activity host = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        new ProductProvider().setProductManagerData(new ProductHomeBean(router.mac(), null, model, model, area, true, "", "0", false));
+        String className = null;
+        for (ProductToolboxViewBean entry : ToolboxVersionHelper.INSTANCE.getToolboxViewBean(model, area, null)) {
+            className = entry.getType() == ProductToolboxType.ParentControl ? entry.getClassName() : className;
+        }
+        return Robolectric.buildActivity(Class.forName(className).asSubclass(Activity.class),
+                new Intent(host, Class.forName(className))).setup().get();
+    }
+
+    /** The next screen a screen started, brought up with the intent it started. */
+    private static <T extends Activity> T next(Activity from, Class<T> screen) throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    /** Job 79: parental controls list the router's rules; a rule opens its preview, its delete removes it, the switch turns them off. */
+    @Test
+    public void parentalControls() throws Exception {
+        ParentalControlsActivity screen = (ParentalControlsActivity) openParentalControls("HG6145F", "COMMON",
+                "GET_PARENT_CONTROL_INFO", "{\"Enable\":\"1\",\"RuleTemplate\":[{\"Id\":\"1\",\"RuleName\":\"Homework\","
+                + "\"Stainfo\":[{\"Id\":\"1\",\"Mac\":\"02:11:22:33:44:55\",\"Devname\":\"Laptop\"}],\"UrlFilterRight\":\"1\","
+                + "\"UrlFilterPolicy\":\"0\",\"UrlFilter\":[{\"Id\":\"1\",\"Url\":\"games.example\"}]}]}");
+        await(() -> showsText(screen.getRecyclerView(), "Homework"));
+        assertTrue(screen.getRuleSwitchView().isChecked());
+        View row = screen.getRecyclerView().findViewHolderForAdapterPosition(0).itemView;
+        row.findViewById(com.welmerex.terminal.product.lib.R.id.content).performClick();
+        Activity preview = next(screen, ParentalControlsRulePreviewActivity.class);
+        await(() -> showsText(preview.findViewById(android.R.id.content), "Laptop"));
+        assertTrue(showsText(preview.findViewById(android.R.id.content), "Laptop"));
+        row.findViewById(com.welmerex.terminal.product.lib.R.id.fl_recycler_item_swipe_menu_delete).performClick();
+        await(() -> router.read("GET_PARENT_CONTROL_INFO").getAsJsonArray("RuleTemplate").size() == 0);
+        assertEquals(0, router.read("GET_PARENT_CONTROL_INFO").getAsJsonArray("RuleTemplate").size());
+        screen.getRuleSwitchView().performClick();
+        await(() -> "0".equals(field("GET_PARENT_CONTROL_INFO", "Enable")));
+        assertEquals("0", field("GET_PARENT_CONTROL_INFO", "Enable"));
+    }
+
+    /** Job 80: the security filter (HG6145F3 on MY_TM) lists the router's rules; URL filtering turns off; a rule's delete removes it. */
+    @Test
+    public void securityFilter() throws Exception {
+        com.welmerex.terminal.product.cross.parentcontrolv2.view.ParentalControlsActivity screen =
+                (com.welmerex.terminal.product.cross.parentcontrolv2.view.ParentalControlsActivity) openParentalControls(
+                "HG6145F3", "MY_TM", "GET_SECURITY_FILTER_INFO", "{\"MACFilterEnable\":\"1\",\"MACFilterMode\":\"1\","
+                + "\"URLFilterEnable\":\"1\",\"URLFilterMode\":\"1\",\"RuleTemplate\":[{\"Id\":\"1\",\"RuleName\":\"Night\","
+                + "\"MacFilter\":[],\"UrlFilter\":[{\"Id\":\"1\",\"Url\":\"games.example\"}]}]}");
+        RecyclerView list = screen.findViewById(com.welmerex.terminal.product.lib.R.id.recycler_view_parental_controls);
+        await(() -> showsText(list, "Night"));
+        screen.mViewUrlFiltering.performClick();
+        await(() -> "0".equals(field("GET_SECURITY_FILTER_INFO", "URLFilterEnable")));
+        assertEquals("0", field("GET_SECURITY_FILTER_INFO", "URLFilterEnable"));
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(
+                com.welmerex.terminal.product.lib.R.id.fl_recycler_item_swipe_menu_delete).performClick();
+        await(() -> router.read("GET_SECURITY_FILTER_INFO").getAsJsonArray("RuleTemplate").size() == 0);
+        assertEquals(0, router.read("GET_SECURITY_FILTER_INFO").getAsJsonArray("RuleTemplate").size());
     }
 
     private static boolean showsText(View view, String text) {

@@ -64,7 +64,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import stub.platform.PlatformStandIn
 import stub.router.RouterStandIn
+import androidx.fragment.app.Fragment
+import app.callbacks.PlatformUrls
+import app.config.UserSession
+import com.google.android.material.tabs.TabLayout
+import com.welmerex.terminal.device.WelmeRexDeviceActivity
+import com.welmerex.terminal.product.overseas.view.FirmwareUpgradeActivity
 
 /** Overseas family screens against the router stand-in, the phone on the router's Wi-Fi (gateway 127.0.0.1). */
 @RunWith(RobolectricTestRunner::class)
@@ -72,6 +79,7 @@ import stub.router.RouterStandIn
 class OverseasScreensTest {
 
     private var router: RouterStandIn? = null
+    private var platform: PlatformStandIn? = null
     private val opened = ArrayList<ActivityController<*>>()
     private lateinit var host: FragmentActivity
     private lateinit var model: String
@@ -84,6 +92,7 @@ class OverseasScreensTest {
     fun stopTheRouter() {
         opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
         router?.close()
+        platform?.let { it.close(); UserSession.token = "" } // signed out again (the session preferences outlive a test)
     }
 
     /** The router stand-in as this model and area, chosen as the current router the way the main screen leaves it. */
@@ -440,6 +449,70 @@ class OverseasScreensTest {
         waitFor { screen.searchFinished }
         assertEquals("Bedroom", screen.childRouterAdapter.data.single().name)
         TopologyStore.disposables.clear()
+    }
+
+    /** The main screen as the splash opens it, signed in with this router bound to the account on the platform stand-in. */
+    private fun mainScreenWith(model: String, area: String, state: String = "{}"): WelmeRexDeviceActivity {
+        val r = RouterStandIn.start(model, area).also { router = it }
+        JsonParser.parseString(state).asJsonObject.entrySet().forEach { r.put(it.key, it.value.asJsonObject) }
+        val platform = PlatformStandIn.start(0).also { this.platform = it }
+        host = Robolectric.buildActivity(SplashActivity::class.java).setup().also { opened.add(it) }.get()
+        val user = platform.signUp("13900000162", "44", "hash")
+        UserSession.username = user[0]
+        UserSession.loginName = "13900000162"
+        UserSession.areaCode = "44"
+        UserSession.token = user[1]
+        PlatformUrls.setUserPlatformUrl(platform.host())
+        platform.bind("13900000162", r.mac(), model, area, "Living room")
+        val main = Robolectric.buildActivity(WelmeRexDeviceActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), WelmeRexDeviceActivity::class.java)).setup().also { opened.add(it) }.get()
+        val tabs = main.findViewById<TabLayout>(com.welmerex.terminal.R.id.tab_layout)
+        waitFor { tabs.tabCount == 3 }
+        return main
+    }
+
+    private inline fun <reified T : Fragment> tab(screen: FragmentActivity): T {
+        waitFor { screen.supportFragmentManager.fragments.any { it is T && it.view != null } }
+        return screen.supportFragmentManager.fragments.first { it is T } as T
+    }
+
+    /** Job 162: the overseas home tab shows the "check network" banner while the router reports no internet. */
+    @Test
+    fun homeShowsTheCheckNetworkBanner() {
+        val screen = mainScreenWith("SR1041F", "COMMON", """{"GET_FILINK_TOPOLOGY_INFO": {"MainRouter": {"NetStatus": "0"}}}""")
+        val home = tab<OverseasProductHomeFragment>(screen)
+        waitFor { home.mWarningBannerView.visibility == View.VISIBLE }
+        assertTrue(showsText(home.mWarningBannerView, screen.getString(R.string.product_router_check_network_banner)))
+    }
+
+    /** Job 163: the toolbox tab builds the entries of model, area and work mode: SR1041E on PAK_CYBERNET_Trunk in router mode has child protection enabled, and it opens. */
+    @Test
+    fun toolboxOffersChildProtectionInRouterMode() {
+        val screen = mainScreenWith("SR1041E", "PAK_CYBERNET_Trunk")
+        val toolbox = tab<OverseasProductToolboxFragment>(screen)
+        waitFor { toolbox.toolboxItems.any { it.type == ProductToolboxType.ChildProtection } }
+        val entry = toolbox.toolboxItems.first { it.type == ProductToolboxType.ChildProtection }
+        assertTrue(!entry.disabled)
+        toolbox.onItemClick(entry)
+        assertEquals(ChildProtectionActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+    }
+
+    /** Job 189: the overseas settings tab opens the firmware upgrade, which has the router download the platform's newer version. */
+    @Test
+    fun settingsOpenTheFirmwareUpgradeWhichDownloadsTheNewVersion() {
+        val screen = mainScreenWith("SR1041F", "COMMON")
+        platform!!.addFirmware(JsonParser.parseString("""{"name": "SR1041F-1.1.0", "model": "SR1041F", "areaCode": "COMMON",
+            "hardwareVer": "1.0", "version": "1.1.0", "url": "http://firmware.example/SR1041F-1.1.0.bin", "isPriority": false,
+            "isNeedRestart": "1"}""").asJsonObject)
+        tab<OverseasProductSettingsFragment>(screen).productUpgradeView.performClick()
+        waitFor { shadowOf(screen).peekNextStartedActivity() != null }
+        val next = shadowOf(screen).nextStartedActivity
+        assertEquals(FirmwareUpgradeActivity::class.java.name, next.component!!.className)
+        val upgrade = open(FirmwareUpgradeActivity::class.java, next)
+        val rows = upgrade.findViewById<RecyclerView>(R.id.recycler_view_device_update)
+        waitFor { rows.childCount == 1 && showsText(rows.getChildAt(0), "1.0.0->1.1.0") }
+        upgrade.mProgressButtonView.findViewById<View>(com.welmerex.terminal.widget.R.id.btn_desc).performClick()
+        waitFor { router!!.read("UPGRADE").getAsJsonObject("MainRouter")?.get("UpdateUrl")?.asString == "http://firmware.example/SR1041F-1.1.0.bin" }
     }
 
     private companion object {

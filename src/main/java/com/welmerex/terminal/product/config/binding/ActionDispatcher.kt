@@ -600,10 +600,9 @@ class ActionDispatcher : Consumer<Any>, Function<Any, Any> {
     }
 
     /**
-     * The input value is ignored, and the result comes from the target's BitmapSupplier. The
-     * target must be a BitmapSupplier, and what get returns must be a Bitmap.
+     * The input value is ignored, and the result comes from the target's Glide future target.
      */
     override fun apply(value: Any): Any {
-        return (target as Resource<*>).get() as Bitmap
+        return (target as java.util.concurrent.Future<*>).get() as Bitmap
     }
 }

@@ -70,13 +70,16 @@ class ConfigCellularGuideActivity : BaseConfigActivity() {
 
     override fun initData() {
         super.initData()
-        // The latest event overwrites the earlier one. Errors are swallowed so a failing stream
-        // never ends the screen.
+        // The type chosen on a later screen (UNDEFINED keeps the earlier one) starts the network
+        // setup. Errors are swallowed so a failing stream never ends the screen.
         disposables.add(
             TaskExecutorHolder.executor.toObservable(ConfigNetworkTypeEvent::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    networkType = it.type
+                    if (!isFinishing) {
+                        if (it.type != ConfigNetworkType.UNDEFINED) networkType = it.type
+                        startNetworkSetup()
+                    }
                 }, { })
         )
     }

@@ -64,9 +64,12 @@ class ConfigCellularSimLockActivity: BaseConfigActivity() {
     override fun initData() {
         super.initData()
 
-        // Events are moved to the main thread before the dispatcher runs. The subscription joins
-        // disposables so it ends with them.
-        var disposable = TaskExecutorHolder.executor.toObservable(ConfigSimStateEvent::class.java)
+        // The SIM state is posted sticky (ConfigCellularGuideCallback 2): the kept event comes
+        // first, then later ones. Events are moved to the main thread before the dispatcher runs.
+        // The subscription joins disposables so it ends with them.
+        val bus = TaskExecutorHolder.executor
+        var disposable = bus.relay.ofType(ConfigSimStateEvent::class.java)
+            .startWithIterable(listOfNotNull(bus.stickyEvents[ConfigSimStateEvent::class.java] as ConfigSimStateEvent?))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { event ->

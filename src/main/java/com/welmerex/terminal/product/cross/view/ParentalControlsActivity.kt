@@ -39,7 +39,7 @@ class ParentalControlsActivity : BaseWelmeRexActivity() {
      * to the RecyclerView.
      */
     val adapter by lazy {
-        ParentalControlsAdapter(R.layout.cross_parental_controls_item, mutableListOf())
+        com.welmerex.terminal.product.chinese.sr1041h.view.ActivityInitLambda(this, 23).invoke() as ParentalControlsAdapter
     }
 
     /**
@@ -66,9 +66,8 @@ class ParentalControlsActivity : BaseWelmeRexActivity() {
         viewModel.getParentalControls(disposables)
         // The content is shown only once mainLiveData delivers a value, and the observer ends with
         // this activity's lifecycle.
-        ParentalControlsViewModel.mainLiveData.observe(this) {
-            setContentVisible(true)
-        }
+        ParentalControlsViewModel.mainLiveData.observe(this,
+            androidx.lifecycle.Observer(com.welmerex.terminal.product.chinese.sr120c.view.UiEventHandler(this, 21)))
 
         //规则变更后重新获取数据
         TaskExecutorHolder.executor.toObservable(ParentalControlsRuleRefreshEVent::class.java)

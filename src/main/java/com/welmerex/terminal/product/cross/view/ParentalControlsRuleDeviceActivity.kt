@@ -45,7 +45,7 @@ class ParentalControlsRuleDeviceActivity : BaseWelmeRexActivity() {
     }
 
     val adapter by lazy {
-        ParentalControlsRuleDeviceAdapter(mutableListOf())
+        com.welmerex.terminal.product.chinese.sr1041h.view.ActivityInitLambda(this, 24).invoke() as ParentalControlsRuleDeviceAdapter
     }
 
     fun getDeviceAdapter() = adapter

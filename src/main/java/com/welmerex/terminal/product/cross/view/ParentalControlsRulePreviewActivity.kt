@@ -19,7 +19,9 @@ class ParentalControlsRulePreviewActivity : BaseWelmeRexActivity() {
     /**
      * The adapter is created on first access under synchronization and starts with no data.
      */
-    val adapter by TerminalUtils.synchronizedLazy { ParentalControlsRulePreviewAdapter(null) }
+    val adapter by TerminalUtils.synchronizedLazy {
+        com.welmerex.terminal.product.chinese.sr1041h.view.ActivityInitLambda(this, 27).invoke() as ParentalControlsRulePreviewAdapter
+    }
 
     companion object {
         const val DEFAULT_FLAG = 0

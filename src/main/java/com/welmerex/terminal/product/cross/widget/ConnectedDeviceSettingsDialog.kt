@@ -33,19 +33,9 @@ class ConnectedDeviceSettingsDialog : BaseWelmeRexDialogFragment() {
         sureButton.isEnabled = false
 
 
-        offlineDeviceSwitchView.setOnClickListener {
-            setSureEnabled(true)
-        }
-
-        sureButton.setOnClickListener {
-            sureClickAction.invoke()
-            dismissAllowingStateLoss()
-        }
-
-        cancelButton.setOnClickListener {
-            cancelClickAction.invoke()
-            dismissAllowingStateLoss()
-        }
+        offlineDeviceSwitchView.setOnClickListener(app.ui.callback2.ConnectedDeviceDialogClickListener(this, 0))
+        sureButton.setOnClickListener(app.ui.callback2.ConnectedDeviceDialogClickListener(this, 1))
+        cancelButton.setOnClickListener(app.ui.callback2.ConnectedDeviceDialogClickListener(this, 2))
     }
 
     override fun initData() {

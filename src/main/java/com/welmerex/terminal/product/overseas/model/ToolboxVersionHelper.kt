@@ -123,7 +123,7 @@ object ToolboxVersionHelper {
                                 managerAreaCode,
                                 UserAreaCode.Ecuador
                             )
-                            if (!("0" !== wanLinkMode && isEcuador)) {
+                            if (!("0" != wanLinkMode && isEcuador)) {
                                 result.add(it)
                             }
                         } else {
@@ -558,7 +558,7 @@ object ToolboxVersionHelper {
                 // on wanLinkMode. getToolboxes adds ChildProtection for SR1041E through its final
                 // else.
                 if (model == ProductType.ROUTER_SR1041E.deviceModelName &&
-                    matchesProductAreaCode(areaCode, ProductAreaCode.PAK_CYBERNET_Trunk) && "0" !== wanLinkMode
+                    matchesProductAreaCode(areaCode, ProductAreaCode.PAK_CYBERNET_Trunk) && "0" != wanLinkMode
                 ) {
                     toolboxInfo = ProductToolboxViewBean(
                         toolbox,

@@ -47,10 +47,10 @@ class ChildProtectionRulerActivity : BaseWelmeRexActivity() {
     lateinit var mItemEndView: DeviceItemView
     private lateinit var mItemRepeatTimesView: View
     private lateinit var mItemRepeatTimesText: TextView
-    private lateinit var wheelStartTimeGroup: ViewGroup
+    lateinit var wheelStartTimeGroup: ViewGroup
     private lateinit var mStartHourView: PickerView
     private lateinit var mStartMinuteView: PickerView
-    private lateinit var wheelEndTimeGroup: ViewGroup
+    lateinit var wheelEndTimeGroup: ViewGroup
     private lateinit var mEndHourView: PickerView
     private lateinit var mEndMinuteView: PickerView
     var loadingDialog: LoadingDialog? = null
@@ -69,7 +69,7 @@ class ChildProtectionRulerActivity : BaseWelmeRexActivity() {
 
     private val deviceName: String
         get() = deviceNameValue
-    private val deviceMacValue: String by lazy {
+    val deviceMacValue: String by lazy {
         intent.getStringExtra("CHILD_PROTECTION_DEVICE_MAC") ?: ""
     }
     /**
@@ -83,7 +83,7 @@ class ChildProtectionRulerActivity : BaseWelmeRexActivity() {
      * Every save sends this whole list, so it carries the device's other periods as well as the
      * one being edited.
      */
-    private var deviceTimers: MutableList<GreenNetDeviceTimer> = mutableListOf()
+    var deviceTimers: MutableList<GreenNetDeviceTimer> = mutableListOf()
 
     override fun initData() {
         mViewModel = ChildProtectionViewModel.get(this)
@@ -271,7 +271,7 @@ class ChildProtectionRulerActivity : BaseWelmeRexActivity() {
         deviceTimers.add(mGreenNetDeviceTimer)
     }
 
-    private val mode: Int
+    val mode: Int
         get() = modeValue
 
     private fun updateTimerViews() {

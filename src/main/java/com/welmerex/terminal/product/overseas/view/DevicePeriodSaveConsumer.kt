@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.functions.Consumer
 class DevicePeriodSaveConsumer(val activity: ChildProtectionRulerActivity, val device: GreenNetDeviceResponse.GreenNetDevice) : Consumer<Any> {
 
     override fun accept(t2: Any) {
-        val type = activity.currentType()
+        val type = activity.mode
         // Only type 257 updates device period counts. Timers are posted for every type.
         if (type == 257) {
             // periodCount is a numeric string: null or empty gives "1", otherwise it is
@@ -34,7 +34,7 @@ class DevicePeriodSaveConsumer(val activity: ChildProtectionRulerActivity, val d
             activity.mViewModel.greenNetDevicesLiveData.postValue(newList)
         }
 
-        activity.mViewModel.greenNetDeviceTimersLiveData.postValue(activity.timers)
+        activity.mViewModel.greenNetDeviceTimersLiveData.postValue(activity.deviceTimers)
         activity.loadingDialog?.showSuccess(com.bumptech.glide.c.getString(activity, R.string.product_router_loading_save_success))
         activity.delayBy(500)
     }

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.functions.Consumer
 class DeviceSaveConsumer(val activity: ChildProtectionRulerActivity, val device: GreenNetDeviceResponse.GreenNetDevice, val deviceList: ArrayList<GreenNetDeviceResponse.GreenNetDevice>) : Consumer<Any> {
 
     override fun accept(t2: Any) {
-        val type = activity.currentType()
+        val type = activity.mode
         if (type == 257) {
             // For type 257 the saved device starts with one period, and the list passed in is
             // posted.
@@ -16,7 +16,7 @@ class DeviceSaveConsumer(val activity: ChildProtectionRulerActivity, val device:
             activity.mViewModel.greenNetDevicesLiveData.postValue(deviceList)
         }
 
-        activity.mViewModel.greenNetDeviceTimersLiveData.postValue(activity.timers)
+        activity.mViewModel.greenNetDeviceTimersLiveData.postValue(activity.deviceTimers)
         activity.loadingDialog?.showSuccess(com.bumptech.glide.c.getString(activity, R.string.product_router_loading_save_success))
         // 详情页面显示数据需要
         activity.mViewModel.currentGreenNetDevice = device

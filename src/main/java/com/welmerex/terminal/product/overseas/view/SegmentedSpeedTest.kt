@@ -32,7 +32,7 @@ import java.util.concurrent.TimeUnit
 
 class SegmentedSpeedTest : BaseWelmeRexActivity() {
 
-    private val viewModel: SegmentSpeedTestViewModel by viewModels()
+    val viewModel: SegmentSpeedTestViewModel by viewModels()
     /**
      * Kept apart from disposables so that leaving the screen can cancel the pointer timer
      * directly.

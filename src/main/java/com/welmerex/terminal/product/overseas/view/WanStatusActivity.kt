@@ -33,7 +33,7 @@ class WanStatusActivity : SupportKeyboardActivity() {
     /**
      * recycler列表
      */
-    private lateinit var recyclerView: RecyclerView
+    lateinit var recyclerView: RecyclerView
 
     lateinit var loadingDialog: LoadingDialog
 

@@ -20,7 +20,7 @@ class WanStatusLoadHandler(
                 activity.loadingDialog?.dismissSafely()
                 val wanStatusList = (quickInstallResponse.data as WanStatusResponse).wanStatusList
 
-                val dataList = ArrayList<WanStatusItem>()
+                val dataList = ArrayList<Any>()
 
                 // A null WAN list throws here, while an empty one gives an empty adapter.
                 for (wanStatus in wanStatusList!!) {
@@ -31,12 +31,12 @@ class WanStatusLoadHandler(
                     dataList.add(item)
                 }
 
-                val adapter: BaseQuickAdapter<WanStatusItem, BaseViewHolder> =
+                val adapter: BaseQuickAdapter<Any, BaseViewHolder> =
                     WanStatusActivity.WanStatusAdapter(R.layout.overseas_hg6145f_wan_status_item_view, dataList)
 
                 // The layout manager and adapter are replaced on each successful load.
-                activity.mViewRecycler.layoutManager = LinearLayoutManager(activity)
-                activity.mViewRecycler.adapter = adapter
+                activity.recyclerView.layoutManager = LinearLayoutManager(activity)
+                activity.recyclerView.adapter = adapter
                 adapter.setOnItemClickListener(ListenerDispatcher(adapter, 16))
             }
             else -> {

@@ -30,37 +30,37 @@ class WheelToggleConsumer2(val type: Int, val activity: ChildProtectionRulerActi
             4 -> {
                 // Only one wheel is open at a time: the other wheel is closed before this one
                 // toggles.
-                activity.mEndWheelVg.visibility = View.GONE
+                activity.wheelEndTimeGroup.visibility = View.GONE
                 activity.mItemEndView.setDescTextColor(activity.resources.getColor(R.color.app_txt_color_FF_FFFFFF))
-                if (activity.mStartWheelVg.visibility != View.VISIBLE) {
-                    activity.mStartWheelVg.visibility = View.VISIBLE
+                if (activity.wheelStartTimeGroup.visibility != View.VISIBLE) {
+                    activity.wheelStartTimeGroup.visibility = View.VISIBLE
                     activity.mItemStartView.setDescTextColor(activity.resources.getColor(R.color.app_txt_color_FF_FF4700))
                     // Expands from 0 to the len_202 dimension over 200 ms, with updates applied to
                     // the start wheel.
                     ValueAnimator.ofInt(0, com.bumptech.glide.c.dimensionPixelSize(R.dimen.len_202)).apply {
                         duration = 200L
-                        addUpdateListener(AnimatorValueListener(activity.mStartWheelVg, 4))
+                        addUpdateListener(AnimatorValueListener(activity.wheelStartTimeGroup, 4))
                         start()
                     }
                 } else {
-                    activity.mStartWheelVg.visibility = View.GONE
+                    activity.wheelStartTimeGroup.visibility = View.GONE
                     activity.mItemStartView.setDescTextColor(activity.resources.getColor(R.color.app_txt_color_FF_FFFFFF))
                 }
             }
             else -> {
-                activity.mStartWheelVg.visibility = View.GONE
+                activity.wheelStartTimeGroup.visibility = View.GONE
                 activity.mItemStartView.setDescTextColor(activity.resources.getColor(R.color.app_txt_color_FF_FFFFFF))
-                if (activity.mEndWheelVg.visibility != View.VISIBLE) {
-                    activity.mEndWheelVg.visibility = View.VISIBLE
+                if (activity.wheelEndTimeGroup.visibility != View.VISIBLE) {
+                    activity.wheelEndTimeGroup.visibility = View.VISIBLE
                     activity.mItemEndView.setDescTextColor(activity.resources.getColor(R.color.app_txt_color_FF_FF4700))
                     // Same expansion as the start wheel, applied to the end wheel.
                     ValueAnimator.ofInt(0, com.bumptech.glide.c.dimensionPixelSize(R.dimen.len_202)).apply {
                         duration = 200L
-                        addUpdateListener(AnimatorValueListener(activity.mEndWheelVg, 4))
+                        addUpdateListener(AnimatorValueListener(activity.wheelEndTimeGroup, 4))
                         start()
                     }
                 } else {
-                    activity.mEndWheelVg.visibility = View.GONE
+                    activity.wheelEndTimeGroup.visibility = View.GONE
                     activity.mItemEndView.setDescTextColor(activity.resources.getColor(R.color.app_txt_color_FF_FFFFFF))
                 }
             }
@@ -73,7 +73,7 @@ class WheelToggleConsumer2(val type: Int, val activity: ChildProtectionRulerActi
      */
     override fun apply(t1: Any): Any {
         val res = GreenNetDeviceTimerResponse()
-        res.greenNetDeviceTimers!!.addAll(activity.timers)
-        return activity.mViewModel.setDeviceTimerObservable(activity.deviceFormatMac, res)
+        res.greenNetDeviceTimers!!.addAll(activity.deviceTimers)
+        return activity.mViewModel.setDeviceTimerObservable(activity.deviceMacValue, res)
     }
 }

@@ -2,6 +2,7 @@ package com.welmerex.terminal.product.chinese.lg6121f;
 
 import static com.welmerex.terminal.OnRouterWifi.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,7 +28,21 @@ import com.welmerex.terminal.base.business.ProductType;
 import com.welmerex.terminal.base.provider.ProductHomeBean;
 import com.welmerex.terminal.device.WelmeRexDeviceActivity;
 import com.welmerex.terminal.product.chinese.R;
+import com.welmerex.terminal.product.chinese.lg6121f.view.CarrierAggregationActivity;
+import com.welmerex.terminal.product.chinese.lg6121f.view.CellularSimFailureActivity;
+import com.welmerex.terminal.product.chinese.lg6121f.view.CellularTrafficCalibrationActivity;
+import com.welmerex.terminal.product.chinese.lg6121f.view.FanModeActivity;
+import com.welmerex.terminal.product.chinese.lg6121f.view.FirmwareUpgradeNotificationActivity;
+import com.welmerex.terminal.product.chinese.lg6121f.view.GuestWifiActivity;
+import com.welmerex.terminal.product.chinese.lg6121f.view.MloHomeActivity;
+import com.welmerex.terminal.product.chinese.lg6121f.view.GuestWifiListActivity;
+import com.welmerex.terminal.product.chinese.lg6121f.view.LockFrequencyActivity;
+import com.welmerex.terminal.product.chinese.lg6121f.view.LockFrequencyBandActivity;
+import com.welmerex.terminal.product.chinese.lg6121f.view.LockFrequencyBandFragment;
+import com.welmerex.terminal.product.chinese.lg6121f.view.RouterRebootActivity;
 import com.welmerex.terminal.product.chinese.lg6121f.view.CellularTrafficManagerActivity;
+import com.welmerex.terminal.product.chinese.lg6121f.view.StatisticalDateActivity;
+import com.welmerex.terminal.product.cross.widget.StatisticalDateChooseDialog;
 import com.welmerex.terminal.product.chinese.lg6121f.view.DeviceDetailActivity;
 import com.welmerex.terminal.product.chinese.lg6121f.view.DhcpServerActivity;
 import com.welmerex.terminal.product.chinese.lg6121f.view.IndicatorLight;
@@ -37,6 +52,9 @@ import com.welmerex.terminal.product.chinese.lg6121f.view.ProductDetailActivity;
 import com.welmerex.terminal.product.chinese.lg6121f.view.RadioFrequencyActivity;
 import com.welmerex.terminal.product.chinese.lg6121f.view.SimCardInfoActivity;
 import com.welmerex.terminal.product.chinese.lg6121f.view.SimLockActivity;
+import com.welmerex.terminal.product.chinese.lg6121f.view.SmsMessageManagerActivity;
+import com.welmerex.terminal.product.chinese.lg6121f.view.SmsMessageSessionFragment;
+import androidx.recyclerview.widget.RecyclerView;
 import com.welmerex.terminal.product.chinese.lg6121f.view.WifiSettingsActivity;
 import com.welmerex.terminal.product.chinese.lg6121f.viewmodel.WifiViewModel;
 import com.welmerex.terminal.product.lib.provider.ProductProvider;
@@ -259,5 +277,221 @@ public class Lg6121fScreensTest {
         RadioFrequencyActivity screen = open(RadioFrequencyActivity.class, null);
         await(() -> shown(screen).contains("321"));
         assertTrue(shown(screen), shown(screen).contains("PCI|321|"));
+    }
+
+    private JsonObject smsBox(String list, int i) {
+        return router.read("SMS_BOX").getAsJsonArray(list).get(i).getAsJsonObject();
+    }
+
+    /** Job 129: a message the router received shows in the SMS list; opening it marks it read, a reply is sent, the conversation deleted. */
+    @Test
+    public void smsShowsReadsAndAnswersAMessage() throws Exception {
+        router.put("SMS_BOX", JsonParser.parseString("{next_index: '8', recv_msg_list: [{Index: '7', Recvtime: '2026/01/02 10:00:00',"
+                + " Sender: '95000', Msg: 'Your plan renews tomorrow', Encode: '8', Isopened: '0'}], send_msg_list: []}").getAsJsonObject());
+        WelmeRexDeviceActivity main = open(WelmeRexDeviceActivity.class, null);
+        main.setCurrentProduct(bean);
+        await(() -> shown(main).contains(PHONE)); // the home loaded: from here the app syncs the router's SMS
+        SmsMessageManagerActivity sms = open(SmsMessageManagerActivity.class, null);
+        await(() -> shown(sms).contains("Your plan renews tomorrow"));
+        assertTrue(shown(sms), shown(sms).contains("Your plan renews tomorrow"));
+        assertTrue(shown(sms), shown(sms).contains("95000"));
+
+        RecyclerView list = sms.mSmsMessageListFragment.requireView().findViewById(R.id.recycler_view_sms_list);
+        list.getChildAt(0).findViewById(R.id.content).performClick();
+        await(() -> "1".equals(smsBox("recv_msg_list", 0).get("Isopened").getAsString()));
+        assertEquals("1", smsBox("recv_msg_list", 0).get("Isopened").getAsString());
+
+        SmsMessageSessionFragment session = sms.mSmsMessageSessionFragment;
+        session.mSmsSendContentView.setContent("Thanks");
+        session.mSmsSendContentView.findViewById(R.id.btn_send).performClick();
+        await(() -> router.read("SMS_BOX").getAsJsonArray("send_msg_list").size() > 0);
+        assertEquals("Thanks", smsBox("send_msg_list", 0).get("Msg").getAsString());
+        assertEquals("95000", smsBox("send_msg_list", 0).get("Receiver").getAsString());
+
+        session.mBackPressView.performClick(); // back to the list, where the conversation's delete removes both
+        await(() -> sms.mSmsMessageListFragment.isVisible() && list.getChildCount() == 1);
+        list.getChildAt(0).findViewById(R.id.fl_recycler_item_swipe_menu_delete).performClick();
+        await(() -> router.read("SMS_BOX").getAsJsonArray("recv_msg_list").size() == 0);
+        assertEquals(0, router.read("SMS_BOX").getAsJsonArray("recv_msg_list").size());
+        assertEquals(0, router.read("SMS_BOX").getAsJsonArray("send_msg_list").size());
+    }
+
+    /** The month row of the traffic screen with its "more" entries open, as a user taps it. */
+    private View monthRow(CellularTrafficManagerActivity traffic) throws InterruptedException {
+        RecyclerView rows = traffic.findViewById(R.id.recycler_view_cellular_traffic);
+        await(() -> rows.getChildCount() == 2);
+        View month = rows.getChildAt(1);
+        month.findViewById(R.id.iv_traffic_item_more).performClick();
+        return month;
+    }
+
+    /** Job 127: calibrating the month's used data (traffic screen, month row) sets it in the router. */
+    @Test
+    public void calibrationSetsTheMonthUsage() throws Exception {
+        CellularTrafficManagerActivity traffic = open(CellularTrafficManagerActivity.class, null);
+        monthRow(traffic).findViewById(R.id.ll_flow_calibration).performClick();
+        CellularTrafficCalibrationActivity screen = Robolectric.buildActivity(CellularTrafficCalibrationActivity.class,
+                shadowOf(traffic).getNextStartedActivity()).setup().get();
+        assertEquals("GB", screen.getMUnitView().getText().toString()); // the month's unit, from the row
+        screen.mValueView.setText("3");
+        screen.findViewById(R.id.title_bar_right_view).performClick();
+        await(screen::isFinishing);
+        assertTrue(screen.isFinishing());
+        assertEquals("3072", router.read("GET_CELLULAR_TRAFFIC_INFO").get("month_rx_traffic").getAsString()); // MB
+        assertEquals("0", router.read("GET_CELLULAR_TRAFFIC_INFO").get("month_tx_traffic").getAsString());
+    }
+
+    /** Job 128: the start day picked on the statistics date screen is saved with the traffic settings. */
+    @Test
+    public void statisticalDateIsSavedWithTheLimits() throws Exception {
+        CellularTrafficManagerActivity traffic = open(CellularTrafficManagerActivity.class, null);
+        monthRow(traffic).findViewById(R.id.ll_statistical_date).performClick();
+        StatisticalDateActivity date = Robolectric.buildActivity(StatisticalDateActivity.class,
+                shadowOf(traffic).getNextStartedActivity()).setup().get();
+        date.mDateChooseView.performClick();
+        await(() -> date.getSupportFragmentManager().findFragmentByTag("StatisticalDateChooseDialog") != null);
+        StatisticalDateChooseDialog dialog = (StatisticalDateChooseDialog) date.getSupportFragmentManager()
+                .findFragmentByTag("StatisticalDateChooseDialog");
+        dialog.dateChooseView.onSelectListener.onSelect(dialog.dateChooseView, "15"); // the wheel stops at 15
+        await(() -> date.mDateChooseView.getTitleDetail().startsWith("15"));
+        assertTrue(date.mDateChooseView.getTitleDetail(), date.mDateChooseView.getTitleDetail().startsWith("15"));
+        date.finish();
+
+        traffic.findViewById(R.id.title_bar_right_view).performClick(); // save
+        await(() -> "15".equals(router.read("GET_CELLULAR_TRAFFIC_INFO").get("month_start_day").getAsString()));
+        assertEquals("15", router.read("GET_CELLULAR_TRAFFIC_INFO").get("month_start_day").getAsString());
+    }
+
+    /** Job 132: the carrier aggregation screen shows the main carrier's uplink figures (the open section). */
+    @Test
+    public void carrierAggregationShowsTheUplink() throws Exception {
+        router.put("GET_CARRIER_AGGREGATION_INFO", JsonParser.parseString("{main_CA_info: {UIBandWidth: '100MHz',"
+                + " UIMimo: '2x2', Band: 'n78'}, sub_CA_info: [{UIBandWidth: '20MHz', Band: 'B3'}]}").getAsJsonObject());
+        CarrierAggregationActivity screen = open(CarrierAggregationActivity.class, null);
+        await(() -> shown(screen).contains("100MHz"));
+        assertTrue(shown(screen), shown(screen).contains("100MHz"));
+        assertTrue(shown(screen), shown(screen).contains("20MHz"));
+    }
+
+    /** Job 134: switching the band lock on (lock frequency screen, band entry) enables it in the router. */
+    @Test
+    public void lockFrequencyBandSwitchesOn() throws Exception {
+        router.put("GET_LOCK_BAND_INFO", JsonParser.parseString("{LockFrequencyBand: '0', Frequency_4G: '', Frequency_5G: ''}").getAsJsonObject());
+        router.put("GET_LOCK_CELL_LIST_INFO", JsonParser.parseString("{LockCommunity: '0', lock_cell_list: []}").getAsJsonObject());
+        LockFrequencyActivity lock = open(LockFrequencyActivity.class, null);
+        lock.findViewById(R.id.item_lock_frequency_band).performClick();
+        LockFrequencyBandActivity band = Robolectric.buildActivity(LockFrequencyBandActivity.class,
+                shadowOf(lock).getNextStartedActivity()).setup().get();
+        await(() -> band.getSupportFragmentManager().findFragmentByTag(band.getMBandFragmentTag()) != null);
+        LockFrequencyBandFragment page = band.mBandFragment;
+        settle(); // the page loads what the router has
+        page.mSwitchView.getSwitchView().performClick();
+        await(() -> router.read("GET_LOCK_BAND_INFO").has("Enable"));
+        assertEquals("1", router.read("GET_LOCK_BAND_INFO").get("Enable").getAsString());
+        await(() -> page.mSwitchView.getSwitchView().isChecked());
+        assertTrue(page.mSwitchView.getSwitchView().isChecked());
+    }
+
+    /** Job 143: the timed reboot (toolbox) shows the router's time and saves the switch turned on. */
+    @Test
+    public void timedRebootSwitchesOn() throws Exception {
+        router.put("GET_HG_REBOOT_INFO", JsonParser.parseString("{GatewayRebootEnable: '0', Hour: '3', Minute: '30',"
+                + " DaysOfWeek: '1,2,3', OnlyOnce: '0'}").getAsJsonObject());
+        RouterRebootActivity screen = open(RouterRebootActivity.class, null);
+        await(() -> "3:30".equals(screen.mItemRebootTimedView.getDescText()));
+        assertEquals("3:30", screen.mItemRebootTimedView.getDescText());
+        screen.mRebootSwitchView.performClick();
+        screen.findViewById(R.id.title_bar_right_view).performClick();
+        await(() -> "1".equals(router.read("GET_HG_REBOOT_INFO").get("GatewayRebootEnable").getAsString()));
+        assertEquals("1", router.read("GET_HG_REBOOT_INFO").get("GatewayRebootEnable").getAsString());
+        assertEquals("3", router.read("GET_HG_REBOOT_INFO").get("Hour").getAsString());
+    }
+
+    private JsonObject guestWifi(String index) {
+        for (JsonElement e : router.read("GET_GUEST_WIFI_LIST_INFO").getAsJsonArray("WIFIList")) {
+            if (index.equals(e.getAsJsonObject().get("SSIDIndex").getAsString())) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** Job 139: the 5G guest Wi-Fi (toolbox) is switched on with a name and password and saved in the router. */
+    @Test
+    public void guestWifiTurnsThe5gNetworkOn() throws Exception {
+        GuestWifiListActivity list = open(GuestWifiListActivity.class, null);
+        await(() -> !list.getG5WifiInfo().isEmpty());
+        list.m5gGuestWifiView.getItemTitleView().performClick();
+        GuestWifiActivity guest = Robolectric.buildActivity(GuestWifiActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        guest.guestSwitchView.performClick();
+        guest.guestWifiWidget.setWifiSSid("Visitors-5G");
+        guest.guestWifiWidget.setWifiPassword("guestpass1");
+        guest.findViewById(R.id.title_bar_right_title).performClick();
+        await(() -> "1".equals(guestWifi("6").get("Enable").getAsString()));
+        assertEquals("1", guestWifi("6").get("Enable").getAsString());
+        assertEquals("Visitors-5G", guestWifi("6").get("SSID").getAsString());
+        assertEquals("0", guestWifi("2").get("Enable").getAsString()); // the 2.4G guest stays off
+    }
+
+    /** Job 141: choosing the silent fan mode sets it in the router. */
+    @Test
+    public void fanModeSwitchesToSilence() throws Exception {
+        router.put("CPE_FAN_CONTROL", JsonParser.parseString("{mode: '0'}").getAsJsonObject());
+        FanModeActivity screen = open(FanModeActivity.class, null);
+        settle(); // the screen loads the router's mode
+        screen.mSilenceView.performClick();
+        await(() -> "1".equals(router.read("CPE_FAN_CONTROL").get("mode").getAsString()));
+        assertEquals("1", router.read("CPE_FAN_CONTROL").get("mode").getAsString());
+    }
+
+    private JsonObject mlo(int i) {
+        return router.read("GET_WIFI_MLO_LIST").getAsJsonArray("mlo_list").get(i).getAsJsonObject();
+    }
+
+    /** Job 138: the MLO screen (Wi-Fi 7 settings) lists the router's multi-link Wi-Fi; its switch unbinds one. */
+    @Test
+    public void mloHomeListsTheBoundWifi() throws Exception {
+        router.put("GET_WIFI_MLO_LIST", JsonParser.parseString("{mlo_list: [{index: '1', enable: '1', ssid_2g_index: '1',"
+                + " ssid_5g_index: '5', mlo_name: 'Home-MLO', pass_wd: '12345678'}]}").getAsJsonObject());
+        MloHomeActivity screen = open(MloHomeActivity.class, null);
+        await(() -> shown(screen).contains("Home-MLO"));
+        assertTrue(shown(screen), shown(screen).contains("Home-MLO"));
+        assertTrue(shown(screen), shown(screen).contains("1/4"));
+        RecyclerView rows = screen.findViewById(R.id.mlo_list_view);
+        rows.getChildAt(0).findViewById(R.id.switch_view).performClick(); // the row's switch unbinds it
+        await(() -> "0".equals(mlo(0).get("enable").getAsString()));
+        assertEquals("0", mlo(0).get("enable").getAsString());
+        assertEquals("Home-MLO", mlo(0).get("mlo_name").getAsString());
+    }
+
+    /** Job 145: the upgrade notification (firmware upgrade screen's title bar) turned off stays off for this router. */
+    @Test
+    public void upgradeNotificationIsTurnedOff() throws Exception {
+        FirmwareUpgradeNotificationActivity screen = open(FirmwareUpgradeNotificationActivity.class, null);
+        await(() -> screen.notificationSwitch.getSwitchView().isChecked()); // on until the user turns it off
+        assertTrue(screen.notificationSwitch.getSwitchView().isChecked());
+        screen.notificationSwitch.getSwitchView().performClick();
+        await(() -> !screen.notificationSwitch.getSwitchView().isChecked());
+        assertFalse(screen.notificationSwitch.getSwitchView().isChecked());
+
+        FirmwareUpgradeNotificationActivity again = open(FirmwareUpgradeNotificationActivity.class, null);
+        settle();
+        assertFalse(again.notificationSwitch.getSwitchView().isChecked());
+    }
+
+    /** Job 146: on a cellular uplink without a SIM, the home's warning banner opens the SIM help page. */
+    @Test
+    public void simBannerOpensTheSimHelp() throws Exception {
+        router.put("GET_FILINK_TOPOLOGY_INFO", JsonParser.parseString("{MainRouter: {LinkMode: '1', SIMstate: '0'}}")
+                .getAsJsonObject());
+        WelmeRexDeviceActivity main = open(WelmeRexDeviceActivity.class, null);
+        main.setCurrentProduct(bean);
+        await(() -> !main.getSupportFragmentManager().getFragments().isEmpty());
+        Lg6121fProductHomeFragment home = (Lg6121fProductHomeFragment) main.getSupportFragmentManager().getFragments()
+                .stream().filter(f -> f instanceof Lg6121fProductHomeFragment).findFirst().get();
+        await(() -> home.mWarningBannerView.getVisibility() == View.VISIBLE);
+        home.mWarningBannerView.performClick();
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(CellularSimFailureActivity.class.getName(), opened.getComponent().getClassName());
+        assertTrue(!Robolectric.buildActivity(CellularSimFailureActivity.class, opened).setup().get().isFinishing());
     }
 }

@@ -310,4 +310,33 @@ public class Sr1041hScreensTest {
         }
         assertEquals(RouterRebootActivity.class.getName(), started(main));
     }
+
+    /** Job 77: the device detail blocks a device's internet; an offline device's record is deleted from the router. */
+    @Test
+    public void deviceDetailBlocksADeviceAndDeletesAnOfflineRecord() throws Exception {
+        JsonObject topology = router.read("GET_FILINK_TOPOLOGY_INFO");
+        topology.getAsJsonObject("MainRouter").getAsJsonArray("MainBaseInfo").add(JsonParser.parseString(
+                "{Mac: '02:00:00:00:00:09', Name: 'Old tablet', NetStatus: '0', AccessType: '0'}"));
+        router.put("GET_FILINK_TOPOLOGY_INFO", topology);
+        ProductTask.Companion.getTopologyTask().invoke();
+        await(() -> TopologyStore.INSTANCE.getCachedDevices().size() == 2);
+        WelmeRexDeviceActivity main = open(WelmeRexDeviceActivity.class, null);
+        DeviceDetailViewModel.Companion.startActivity(PHONE);
+        Sr1041hDeviceDetailActivity detail = open(Sr1041hDeviceDetailActivity.class, shadowOf(main).getNextStartedActivity());
+        await(() -> "127.0.0.2".equals(detail.mItemIpView.getDescText()));
+        detail.itemBlacklistView.getSwitchView().performClick();
+        await(() -> "0".equals(text(router.read("GET_AD_BASE_INFO"), "AccessEnable")));
+        assertEquals("0", text(router.read("GET_AD_BASE_INFO"), "AccessEnable"));
+
+        DeviceDetailViewModel.Companion.startActivity("02:00:00:00:00:09");
+        Sr1041hDeviceDetailActivity offline = open(Sr1041hDeviceDetailActivity.class, shadowOf(main).getNextStartedActivity());
+        await(() -> offline.mDeleteRecorderView.getVisibility() == View.VISIBLE);
+        offline.mDeleteRecorderView.performClick();
+        await(() -> offline.getSupportFragmentManager().findFragmentByTag("MFCommonBottomDialog") != null);
+        androidx.fragment.app.DialogFragment dialog = (androidx.fragment.app.DialogFragment)
+                offline.getSupportFragmentManager().findFragmentByTag("MFCommonBottomDialog");
+        findText(dialog.requireDialog().getWindow().getDecorView(), offline.getString(R.string.product_router_dlg_sure)).performClick();
+        await(() -> !router.read("GET_FILINK_TOPOLOGY_INFO").toString().contains("Old tablet"));
+        assertEquals(1, router.read("GET_FILINK_TOPOLOGY_INFO").getAsJsonObject("MainRouter").getAsJsonArray("MainBaseInfo").size());
+    }
 }

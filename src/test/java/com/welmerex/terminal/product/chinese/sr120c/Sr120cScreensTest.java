@@ -194,7 +194,7 @@ public class Sr120cScreensTest {
         assertTrue(screen.mItemDhcpView.isChecked());
     }
 
-    /** Job 90: child protection lists the protected phone, gives it temporary access and opens its time periods. */
+    /** Job 90: child protection lists the protected phone, gives it temporary access and opens its time periods, which show the router's period. */
     @Test
     public void childProtectionListsTheProtectedDevice() throws Exception {
         router.put("GET_GREENNET_DEVICE_LIST", JsonParser.parseString("{DeviceList: [{Mac: '" + PHONE
@@ -206,8 +206,12 @@ public class Sr120cScreensTest {
         list.getChildAt(0).findViewById(R.id.tv_device_temporary).performClick();
         await(() -> !router.read("GET_GREENNET_TEMPORARY_ACCESS_ENABLE").entrySet().isEmpty());
         assertTrue(router.read("GET_GREENNET_TEMPORARY_ACCESS_ENABLE").toString().contains(PHONE));
+        router.put("GET_GREENNET_PROTECT_PERIOD_LIST", JsonParser.parseString("{Sleep: [{Enable: '1', StartTime: '08:00',"
+                + " EndTime: '12:00', AlwaysRepeat: '1', DaysOfWeek: '1,2,3,4,5'}]}").getAsJsonObject());
         list.getChildAt(0).performClick();
-        assertEquals(ChildProtectionDetailActivity.class.getName(), next(screen).getComponent().getClassName());
+        ChildProtectionDetailActivity detail = open(ChildProtectionDetailActivity.class, next(screen));
+        await(() -> findText(detail.findViewById(R.id.recycler_view_child_protection_detail), "08:00~12:00") != null);
+        assertNotNull(findText(detail.findViewById(R.id.recycler_view_child_protection_detail), "08:00~12:00"));
     }
 
     /** Job 91: the Wi-Fi mode shows the router's through-wall level; choosing standard (after the confirm dialog) sends 80. */

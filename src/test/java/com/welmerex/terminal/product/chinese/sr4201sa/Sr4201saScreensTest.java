@@ -13,6 +13,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.device.ProductTask;
 import app.device.TopologyStore;
 
@@ -26,14 +28,7 @@ import com.welmerex.terminal.StartTest;
 import com.welmerex.terminal.base.provider.ProductHomeBean;
 import com.welmerex.terminal.device.WelmeRexDeviceActivity;
 import com.welmerex.terminal.product.chinese.R;
-import com.welmerex.terminal.product.chinese.sr4201sa.view.DeviceDetailActivity;
-import com.welmerex.terminal.product.chinese.sr4201sa.view.FirewallActivity;
-import com.welmerex.terminal.product.chinese.sr4201sa.view.IndicatorLight;
-import com.welmerex.terminal.product.chinese.sr4201sa.view.InternetAccessTypeActivity;
-import com.welmerex.terminal.product.chinese.sr4201sa.view.PppoeActivity;
-import com.welmerex.terminal.product.chinese.sr4201sa.view.ProductDetailActivity;
-import com.welmerex.terminal.product.chinese.sr4201sa.view.WifiModeActivity;
-import com.welmerex.terminal.product.chinese.sr4201sa.view.WifiSettingsActivity;
+import com.welmerex.terminal.product.chinese.sr4201sa.view.*;
 import com.welmerex.terminal.product.lib.provider.ProductProvider;
 
 import org.junit.After;
@@ -235,5 +230,230 @@ public class Sr4201saScreensTest {
         screen.mItemThroughWallView.performClick();
         await(() -> "100".equals(wifi("1").get("PowerLevel").getAsString()));
         assertEquals("100", wifi("1").get("PowerLevel").getAsString());
+    }
+
+    /** Taps the button with this text in the dialog fragment the screen shows. */
+    private static void tapInDialog(androidx.fragment.app.FragmentActivity screen, String text) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (androidx.fragment.app.Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof androidx.fragment.app.DialogFragment && ((androidx.fragment.app.DialogFragment) f).getDialog() != null) {
+                View button = find(((androidx.fragment.app.DialogFragment) f).getDialog().getWindow().getDecorView(), text);
+                if (button != null) button.performClick();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Job 112: advanced Wi-Fi (toolbox) of the 2.4G band saves the channel chosen on the channel screen. */
+    @Test
+    public void advancedWifiSavesTheChosenChannel() throws Exception {
+        router.put("GET_WIFI_ADVANCED_INFO", JsonParser.parseString("{WIFIList: [{SSIDIndex: '1', Standard: '802.11ax',"
+                + " Bandwidth: '20MHz', Channel: '0', UseChannel: '6'}]}").getAsJsonObject());
+        WifiSettingsAdvancedFreqChooseActivity bands = open(WifiSettingsAdvancedFreqChooseActivity.class, null);
+        bands.findViewById(R.id.layout_wifi_freq_24g).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        WifiSettingsAdvancedActivity advanced = open(WifiSettingsAdvancedActivity.class, shadowOf(bands).getNextStartedActivity());
+        await(() -> advanced.viewItem.getBrideLorItem() != null);
+        advanced.findViewById(R.id.wifi_advanced_channel).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent choose = shadowOf(advanced).getNextStartedActivityForResult().intent;
+        ChannelChooseActivity channels = open(ChannelChooseActivity.class, choose);
+        channels.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick(); // channel 1
+        channels.onBackPressed();
+        shadowOf(advanced).receiveResult(choose, shadowOf(channels).getResultCode(), shadowOf(channels).getResultIntent());
+        View save = advanced.findViewById(R.id.title_bar_right_title);
+        assertTrue(save.isEnabled());
+        save.performClick();
+        await(() -> "1".equals(advancedChannel()));
+        assertEquals("1", advancedChannel());
+    }
+
+    private String advancedChannel() {
+        return router.read("GET_WIFI_ADVANCED_INFO").getAsJsonArray("WIFIList").get(0).getAsJsonObject().get("Channel").getAsString();
+    }
+
+    /** Job 113: backup Wi-Fi (toolbox) shows the router's 2.4G backup SSID and saves a new one. */
+    @Test
+    public void backupWifiSavesTheSsid() throws Exception {
+        router.put("GET_WIFI_LIST_INFO", JsonParser.parseString("{WIFIList: [{SSIDIndex: '9', SSID: 'Router-5G', PWD: '12345678',"
+                + " ENCRYPT: '5', Type: '1'}, {SSIDIndex: '4', Enable: '1', SSID: 'Backup-2.4G', PWD: '12345678', ENCRYPT: '5',"
+                + " Mode: '2'}, {SSIDIndex: '12', Enable: '1', SSID: 'Backup-5G', PWD: '12345678', ENCRYPT: '5', Mode: '2'}]}")
+                .getAsJsonObject());
+        BackupWifiActivity screen = open(BackupWifiActivity.class, null);
+        await(() -> "Backup-2.4G".equals(screen.backupWifi24gView.getSsidEditText().getText().toString()));
+        screen.backupWifi24gView.getSsidEditText().setText("Spare-R3");
+        screen.findViewById(R.id.title_bar_right_view).performClick();
+        await(() -> "Spare-R3".equals(wifi("4").get("SSID").getAsString()));
+        assertEquals("Spare-R3", wifi("4").get("SSID").getAsString());
+    }
+
+    /** Job 114: guest Wi-Fi (toolbox) lists the 2.4G guest network; its screen switches it on and saves it. */
+    @Test
+    public void guestWifiSwitchesOnAndSaves() throws Exception {
+        router.put("GET_GUEST_WIFI_LIST_INFO", JsonParser.parseString("{WIFIList: [{SSIDIndex: '2', Enable: '0',"
+                + " SSID: 'Guest-2.4G', PWD: '12345678', ENCRYPT: '5', Mode: '2', Type: '0'}]}").getAsJsonObject());
+        GuestWifiListActivity list = open(GuestWifiListActivity.class, null);
+        await(() -> !list.getGuestWifiInfo2G().isEmpty());
+        list.m24gGuestWifiView.getItemTitleView().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        GuestWifiActivity screen = open(GuestWifiActivity.class, shadowOf(list).getNextStartedActivity());
+        screen.guestSwitchView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.guestSwitchView.isChecked());
+        assertEquals(View.VISIBLE, screen.guestWifiView.getVisibility());
+        screen.guestWifiView.getSsidEditText().setText("Visitors");
+        screen.findViewById(R.id.title_bar_right_view).performClick();
+        await(() -> "1".equals(guest("2").get("Enable").getAsString()));
+        assertEquals("Visitors", guest("2").get("SSID").getAsString());
+    }
+
+    private JsonObject guest(String index) {
+        for (JsonElement e : router.read("GET_GUEST_WIFI_LIST_INFO").getAsJsonArray("WIFIList")) {
+            if (index.equals(e.getAsJsonObject().get("SSIDIndex").getAsString())) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** Job 116: mesh off, the switch (after its confirm dialog) turns it on; the tips screen opens pairing and the search. */
+    @Test
+    public void meshSwitchesOnAndOpensPairing() throws Exception {
+        router.put("GET_FILINK_TOPOLOGY_INFO", JsonParser.parseString("{MainRouter: {MeshEnable: '0'}}").getAsJsonObject());
+        ProductTask.Companion.getTopologyTask().invoke();
+        await(() -> !TopologyStore.INSTANCE.getMainRouter().isMeshEnable());
+        MeshTopologyActivity mesh = open(MeshTopologyActivity.class, null);
+        await(() -> !mesh.meshSwitchView.isChecked());
+        mesh.meshSwitchView.performClick();
+        tapInDialog(mesh, mesh.getString(R.string.product_router_dlg_go_on));
+        await(() -> router.read("GET_MESH_STATUS").has("MeshEnable"));
+        assertEquals("1", router.read("GET_MESH_STATUS").get("MeshEnable").getAsString());
+
+        MeshTipsActivity tips = open(MeshTipsActivity.class, null);
+        tips.findViewById(R.id.btn_r3_mesh_start).performClick();
+        await(() -> router.read("GET_MESH_PAIR").has("Enable"));
+        assertEquals("1", router.read("GET_MESH_PAIR").get("Enable").getAsString());
+        assertEquals(MeshSearchActivity.class.getName(), shadowOf(tips).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Job 119: timed reboot (toolbox) switches the reboot on; the revision screen switches it off again. */
+    @Test
+    public void timedRebootSwitchesOnAndOff() throws Exception {
+        router.put("GET_HG_REBOOT_INFO", JsonParser.parseString("{GatewayRebootEnable: '0', Hour: '03', Minute: '30',"
+                + " DaysOfWeek: '1,2,3,4,5', OnlyOnce: '0'}").getAsJsonObject());
+        RouterRebootActivity screen = open(RouterRebootActivity.class, null);
+        await(() -> screen.getTimedFragment() != null && screen.getTimedFragment().isAdded());
+        RouterRebootTimedFragment timed = screen.getTimedFragment();
+        settle();
+        timed.mRebootSwitchView.performClick();
+        timed.requireView().findViewById(R.id.title_bar_right_view).performClick();
+        await(() -> "1".equals(rebootEnable()));
+        assertEquals("1", rebootEnable());
+
+        RouterRebootRevisionActivity revision = open(RouterRebootRevisionActivity.class, null);
+        await(() -> revision.mRebootSwitchView.isChecked());
+        revision.mRebootSwitchView.performClick();
+        revision.findViewById(R.id.title_bar_right_view).performClick();
+        await(() -> "0".equals(rebootEnable()));
+        assertEquals("0", rebootEnable());
+    }
+
+    private String rebootEnable() {
+        return router.read("GET_HG_REBOOT_INFO").get("GatewayRebootEnable").getAsString();
+    }
+
+    /** Job 122: the game accelerator (toolbox) installs the plug-in on the router; once it runs, it opens the H5 page. */
+    @Test
+    public void gameAcceleratorInstallsAndOpensThePage() throws Exception {
+        router.put("GET_QIYOU_GAME_SPEED_STATUS", JsonParser.parseString("{QY_Status: '2'}").getAsJsonObject());
+        R3QiyouAcceleratorActivity screen = open(R3QiyouAcceleratorActivity.class, null);
+        await(() -> screen.mInstallTextView.getVisibility() == View.VISIBLE);
+        screen.mInstallTextView.performClick();
+        await(() -> router.read("GET_QIYOU_GAME_SPEED").has("Operate"));
+        assertEquals("1", router.read("GET_QIYOU_GAME_SPEED").get("Operate").getAsString());
+        router.put("GET_QIYOU_GAME_SPEED_STATUS", JsonParser.parseString("{QY_Status: '0'}").getAsJsonObject());
+        await(() -> screen.mGameAcceleratorInstalled.getVisibility() == View.VISIBLE);
+        screen.mGameAcceleratorInstalled.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent page = shadowOf(screen).getNextStartedActivity();
+        assertEquals(QiyouAcceleratorActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("url"), page.getStringExtra("url").contains("02:AB:00:C0:FF:EE"));
+        open(QiyouAcceleratorActivity.class, page);
+    }
+
+    /** Job 123: the toolbox tab's parental control opens the shared parental controls screen with the router's rule. */
+    @Test
+    public void toolboxOpensParentalControls() throws Exception {
+        router.put("GET_PARENT_CONTROL_INFO", JsonParser.parseString("{Enable: '1', RuleTemplate: [{Id: '1', RuleName: 'Homework',"
+                + " DurationRight: '1', UrlFilterRight: '0', Stainfo: [], Duration: [], UrlFilter: []}]}").getAsJsonObject());
+        WelmeRexDeviceActivity main = open(WelmeRexDeviceActivity.class, null);
+        main.setCurrentProduct(bean);
+        ((TabLayout) main.findViewById(com.welmerex.terminal.R.id.tab_layout)).getTabAt(1).select();
+        await(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof Sr4201saProductToolboxFragment
+                && ((Sr4201saProductToolboxFragment) f).hasAdvancedFeatures));
+        Sr4201saProductToolboxFragment toolbox = (Sr4201saProductToolboxFragment) main.getSupportFragmentManager().getFragments()
+                .stream().filter(f -> f instanceof Sr4201saProductToolboxFragment).findFirst().get();
+        String parental = com.welmerex.terminal.product.cross.view.ParentalControlsActivity.class.getName();
+        toolbox.getToolboxItems().stream().filter(i -> parental.equals(i.getClassName())).forEach(toolbox::onItemClick);
+        Intent next = null;
+        for (Intent i; (i = shadowOf(main).getNextStartedActivity()) != null; ) next = parental.equals(i.getComponent().getClassName()) ? i : next;
+        Activity screen = open(com.welmerex.terminal.product.cross.view.ParentalControlsActivity.class, next);
+        await(() -> shown(screen).contains("Homework"));
+        assertTrue(shown(screen), shown(screen).contains("Homework"));
+    }
+
+    /** Job 118: Wi-Fi off schedule (toolbox) saves a new period on Mondays; the revision screen does the same. */
+    @Test
+    public void wifiTimedSavesANewPeriod() throws Exception {
+        WifiTimedActivity screen = open(WifiTimedActivity.class, null);
+        await(() -> page(screen, "WifiTimedFragment") != null
+                && page(screen, "WifiTimedFragment").findViewById(R.id.ll_wifi_timed_empty).getVisibility() == View.VISIBLE);
+        page(screen, "WifiTimedFragment").findViewById(R.id.btn_add_wifi_timed_2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        page(screen, "WifiTimedPeriodFragment").findViewById(R.id.constraint_layout_effective).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView days = page(screen, "WifiTimedEffectiveDayFragment").findViewById(R.id.recycler_view_effective_day);
+        days.findViewHolderForAdapterPosition(0).itemView.performClick(); // Monday
+        screen.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        page(screen, "WifiTimedPeriodFragment").findViewById(R.id.title_bar_right_view).performClick();
+        await(() -> router.read("GET_WIFI_SLEEP_SCHEDULE").has("OperationList"));
+        assertEquals("1", savedPeriod().get("DaysOfWeek").getAsString());
+
+        router.put("GET_WIFI_SLEEP_SCHEDULE", JsonParser.parseString("{OperationList: []}").getAsJsonObject());
+        WifiTimedRevisionActivity revision = open(WifiTimedRevisionActivity.class, null);
+        await(() -> page(revision, "WifiTimedRevisionFragment") != null);
+        page(revision, "WifiTimedRevisionFragment").findViewById(R.id.btn_add_wifi_timed_2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        page(revision, "WifiTimedPeriodRevisionFragment").findViewById(R.id.constraint_layout_effective).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View dialog = ((androidx.fragment.app.Fragment) revision.getSupportFragmentManager().findFragmentByTag("EffectiveDayCheckDialog")).requireView();
+        RecyclerView dayRows = dialog.findViewById(R.id.recycler_view_effective_day);
+        // the host lays out no dialog window: the day list is laid out here
+        dayRows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        dayRows.layout(0, 0, 1080, dayRows.getMeasuredHeight());
+        dayRows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        dialog.findViewById(R.id.done_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        page(revision, "WifiTimedPeriodRevisionFragment").findViewById(R.id.title_bar_right_view).performClick();
+        await(() -> page(revision, "WifiTimedPeriodRevisionFragment") == null);
+        org.junit.Assert.assertNull(page(revision, "WifiTimedPeriodRevisionFragment")); // saved, back on the list
+        assertEquals("1", savedPeriod().get("DaysOfWeek").getAsString());
+    }
+
+    private static View page(androidx.fragment.app.FragmentActivity screen, String tag) {
+        androidx.fragment.app.Fragment f = screen.getSupportFragmentManager().findFragmentByTag(tag);
+        return f == null ? null : f.getView();
+    }
+
+    private JsonObject savedPeriod() {
+        return router.read("GET_WIFI_SLEEP_SCHEDULE").getAsJsonArray("OperationList").get(0).getAsJsonObject();
     }
 }

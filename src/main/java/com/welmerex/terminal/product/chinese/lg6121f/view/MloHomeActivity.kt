@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit
 class MloHomeActivity : BaseWelmeRexActivity() {
 
     @get:JvmName("mloWifiAdapter")
-    val adapter: MloWifiAdapter by lazy { MloWifiAdapter() }
+    val adapter: MloWifiAdapter by lazy { app.dispatch2.ActionDispatcher(this, 20)() as MloWifiAdapter }
     val viewModel: MultiLinkOperationViewModel by viewModels()
     @SuppressLint("SetTextI18n")
     override fun initView() {

@@ -64,7 +64,7 @@ class SmsMessageListFragment : BaseWelmeRexFragment() {
         bottomActionContainer = rootView.findViewById(R.id.ll_bottom_action)
         rootView.findViewById<RecyclerView>(R.id.recycler_view_sms_list).run {
             layoutManager = LinearLayoutManager(requireContext())
-            adapter = getAdapter()
+            adapter = adapterLazy.value
         }
         // throttleFirst drops repeat taps within 500 ms. The empty error handler keeps a stream
         // error from reaching the global handler.

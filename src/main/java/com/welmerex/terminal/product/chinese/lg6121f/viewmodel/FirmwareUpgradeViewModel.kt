@@ -21,6 +21,7 @@ import app.device.CallbackConsumer
 import app.device.TopologyStore
 import app.firmware.UpgradePopupEnabledMapper
 import app.firmware.UpgradePopupEnabledWriter
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.product.action.NetConfig
@@ -55,7 +56,7 @@ class FirmwareUpgradeViewModel : BaseProductViewModel() {
             Observable
                 .just(ProviderManager.getUserProvider())
                 .map(UpgradePopupEnabledMapper(getProductMac()))
-                .observeOn(Schedulers.io()).subscribe({
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
                     // The dialog is dismissed before the value is posted.
                     loading.dismissSafely()
                     upgradeNotification.value = Result.success(it)
@@ -81,7 +82,7 @@ class FirmwareUpgradeViewModel : BaseProductViewModel() {
             Observable
                 .just(ProviderManager.getUserProvider())
                 .map(UpgradePopupEnabledWriter(getProductMac(), enable))
-                .observeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(CallbackConsumer({ call(it as Result<Boolean>) }, 4), CallbackConsumer({ call(it as Result<Boolean>) }, 5))
         )
     }

@@ -11,29 +11,29 @@ internal class IndexedCallback(private val activity: InternetAccessTypeActivity,
     override fun accept(t: Unit) {
         when (index) {
             0 -> {
-                // Clearing isFirstLoad stops a later topology load in InternetAccessSelector from
+                // Clearing firstLoad stops a later topology load in InternetAccessSelector from
                 // overwriting the user's choice.
-                activity.isFirstLoad = false
-                activity.resetSelection()
+                activity.firstLoad = false
+                activity.uncheckAll()
                 activity.mItemDhcpView.isChecked = true
-                activity.updateButton(true, com.bumptech.glide.c.getString(activity, R.string.product_router_bar_sure))
+                InternetAccessTypeActivity.updateRightView(activity, true, com.bumptech.glide.c.getString(activity, R.string.product_router_bar_sure))
             }
 
             1 -> {
-                activity.isFirstLoad = false
-                activity.resetSelection()
+                activity.firstLoad = false
+                activity.uncheckAll()
                 activity.mItemPppoeView.isChecked = true
-                activity.updateButton(
+                InternetAccessTypeActivity.updateRightView(activity,
                     true,
                     com.bumptech.glide.c.getString(activity, R.string.product_router_bar_next_step)
                 )
             }
 
             else -> {
-                activity.isFirstLoad = false
-                activity.resetSelection()
+                activity.firstLoad = false
+                activity.uncheckAll()
                 activity.mItemStaticIpView.isChecked = true
-                activity.updateButton(
+                InternetAccessTypeActivity.updateRightView(activity,
                     true,
                     com.bumptech.glide.c.getString(activity, R.string.product_router_bar_next_step)
                 )

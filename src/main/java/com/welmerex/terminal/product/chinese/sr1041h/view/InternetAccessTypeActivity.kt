@@ -25,7 +25,7 @@ class InternetAccessTypeActivity : BaseWelmeRexActivity() {
     lateinit var mItemDhcpView: ProductInternetAccessItemWidget
     lateinit var mItemPppoeView: ProductInternetAccessItemWidget
     lateinit var mItemStaticIpView: ProductInternetAccessItemWidget
-    private var firstLoad = true
+    var firstLoad = true
     private var currentWanLinkMode = ""
     var loadingDialog: LoadingDialog? = null
 
@@ -79,7 +79,7 @@ class InternetAccessTypeActivity : BaseWelmeRexActivity() {
             .addTo(disposables)
     }
 
-    private fun uncheckAll(){
+    fun uncheckAll(){
         mItemDhcpView.isChecked = false
         mItemPppoeView.isChecked = false
         mItemStaticIpView.isChecked = false

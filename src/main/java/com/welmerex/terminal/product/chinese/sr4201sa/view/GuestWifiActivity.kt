@@ -110,15 +110,7 @@ class GuestWifiActivity : SupportKeyboardActivity(), ActivityContract {
         // throttleFirst drops taps within 500 ms of the last accepted one; the empty error handler
         // keeps a stream error from reaching the global handler.
         guestSwitchView.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe({
-            if (guestSwitchView.isChecked) {
-                //开
-                guestWifiView.visibility = View.VISIBLE
-            } else {
-                //关
-                guestWifiView.visibility = View.GONE
-            }
-            // Toggling can change whether saving is allowed, so the button is rechecked.
-            updateSaveButton()
+            GuestWifiClickConsumer(this, 0).accept(Unit)
         }, { }).addTo(disposables)
 
         guestWifiView.setSsidTextChanges {

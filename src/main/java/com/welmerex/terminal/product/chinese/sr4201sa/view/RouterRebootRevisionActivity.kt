@@ -91,11 +91,7 @@ class RouterRebootRevisionActivity : BaseWelmeRexActivity() {
         mRebootSwitchView.clicks()
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe({
-                // The new state comes from the container's visibility, not from rebootSwitch. This
-                // handler changes only the views, not the saved info.
-                val isOpen = timedContainerView.visibility != View.VISIBLE
-                mRebootSwitchView.isChecked = isOpen
-                timedContainerView.visibility = if(isOpen) View.VISIBLE else View.GONE
+                RebootSettingsConsumer(this, 0).accept(Unit)
             }, {
             }).addTo(disposables)
 

@@ -78,22 +78,18 @@ class WifiTimedFragment : BaseWelmeRexFragment() {
                 .subscribe({
                     // The draft is set before the page switch, so the Period page reads the new
                     // item and not a previous one.
-                    viewModel.wifiTimed.value = WifiTimerResponse.WifiTimed(
-                        enable = "Disable"
-                    )
+                    viewModel.wifiTimed.value = viewModel.getWifiTimedViewBean()
                     viewModel.switchPage.value = WifiTimedViewPageType.Period
                 }, {})
         )
 
-        // This does the same as the first add button. It starts a disabled draft and opens the
+        // This does the same as the first add button. It starts a new draft and opens the
         // Period page.
         disposables.add(
             addButton2.clicks()
                 .throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe({
-                    viewModel.wifiTimed.value = WifiTimerResponse.WifiTimed(
-                        enable = "Disable"
-                    )
+                    viewModel.wifiTimed.value = viewModel.getWifiTimedViewBean()
                     viewModel.switchPage.value = WifiTimedViewPageType.Period
                 }, {})
         )

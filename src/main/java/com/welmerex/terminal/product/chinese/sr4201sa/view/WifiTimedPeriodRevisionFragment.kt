@@ -81,6 +81,7 @@ class WifiTimedPeriodRevisionFragment : BaseWelmeRexFragment() {
         disposables.add(
             mItemStartView.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe({
+                    DataChangedCallback(this, 0).accept(Unit)
                 }, {
                 })
         )
@@ -88,6 +89,7 @@ class WifiTimedPeriodRevisionFragment : BaseWelmeRexFragment() {
         disposables.add(
             mItemEndView.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe({
+                    DataChangedCallback(this, 1).accept(Unit)
                 }, {
                 })
         )
@@ -95,6 +97,7 @@ class WifiTimedPeriodRevisionFragment : BaseWelmeRexFragment() {
         disposables.add(
             mItemEffectiveView.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe({
+                    DataChangedCallback(this, 2).accept(Unit)
                 }, {
                 })
         )

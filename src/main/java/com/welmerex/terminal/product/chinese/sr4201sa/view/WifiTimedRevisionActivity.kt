@@ -6,13 +6,13 @@ import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.sr120c.view.UiEventHandler
 import com.welmerex.terminal.product.chinese.sr4201sa.model.WifiTimedViewPageType
-import com.welmerex.terminal.product.chinese.sr4201sa.viewmodel.WifiTimedViewModel
+import com.welmerex.terminal.product.chinese.sr4201sa.viewmodel.WifiTimedRevisionViewModel
 
 class WifiTimedRevisionActivity : BaseWelmeRexActivity() {
     /**
      * Scoped to this activity.
      */
-    private val viewModel: WifiTimedViewModel by viewModels()
+    private val viewModel: WifiTimedRevisionViewModel by viewModels()
 
     lateinit var timedFragment: WifiTimedRevisionFragment
     lateinit var periodFragment: WifiTimedPeriodRevisionFragment

@@ -13,7 +13,7 @@ import com.bumptech.glide.c
 import com.welmerex.terminal.base.base.BaseWelmeRexFragment
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.sr4201sa.model.WifiTimedBean
-import com.welmerex.terminal.product.chinese.sr4201sa.viewmodel.WifiTimedViewModel
+import com.welmerex.terminal.product.chinese.sr4201sa.viewmodel.WifiTimedRevisionViewModel
 import com.jakewharton.rxbinding4.view.clicks
 import java.util.concurrent.TimeUnit
 
@@ -42,7 +42,7 @@ class WifiTimedRevisionFragment : BaseWelmeRexFragment() {
 
     lateinit var wifiTimedAdapter: WifiTimedAdapter2
 
-    val viewModel by activityViewModels<WifiTimedViewModel>()
+    val viewModel by activityViewModels<WifiTimedRevisionViewModel>()
 
     private var isEmptyState = false
 
@@ -133,7 +133,7 @@ class WifiTimedRevisionFragment : BaseWelmeRexFragment() {
 
     }
 
-    fun getWifiTimedViewModel(): WifiTimedViewModel = viewModel
+    fun getWifiTimedViewModel(): WifiTimedRevisionViewModel = viewModel
 
     /** True once the three-period cap is reached; the add action then only shows a tip. */
     var isPeriodLimitReached = false

@@ -1,5 +1,6 @@
 package com.welmerex.terminal.product.chinese.sr4201sa.viewmodel
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import android.text.TextUtils
 import android.text.format.DateUtils
@@ -83,7 +84,7 @@ class WifiTimedRevisionViewModel : BaseProductViewModel() {
             val innerList = arrayListOf(bean)
             val loading = RxUtils.showLoading(c.getString(R.string.product_router_loading_saving))
             compositeDisposable.add(
-                setWifiTimedList(innerList).observeOn(Schedulers.io()).subscribe({
+                setWifiTimedList(innerList).observeOn(AndroidSchedulers.mainThread()).subscribe({
                     loading.showSuccess(c.getString(R.string.product_router_loading_save_success))
                     // retrieve id
                     it.data!!.setList.forEach { element ->

@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit
 
 class ParentalControlsActivity: BaseWelmeRexActivity() {
 
-    val adapter by lazy { ParentalControlsAdapter(R.layout.cross_parental_controls_v2_item, ArrayList()) }
+    val adapter by lazy { app.parentalcontrol.ParentalControlsListInitializer<ParentalControlsAdapter>(this, 0).invoke() }
 
     lateinit var mViewDeviceFiltering : MFCommonItemView
     lateinit var mViewUrlFiltering : MFCommonItemView
@@ -49,13 +49,7 @@ class ParentalControlsActivity: BaseWelmeRexActivity() {
         // This touches a lateinit view, so initView must run before initData or it throws.
         mContentContainer.visibility = View.VISIBLE
         viewModel.getParentalControls(disposables)
-        ParentalControlsViewModel.mainLiveData.observe(this) { result ->
-            val response = result.getOrNull() ?: return@observe
-            // A null or unrecognised mode from the router keeps the current value instead of
-            // clearing it.
-            deviceFilterMethod = FilterMethod.values().firstOrNull { it.value == response.macFilterMode } ?: deviceFilterMethod
-            urlFilterMethod = FilterMethod.values().firstOrNull { it.value == response.urlFilterMode } ?: urlFilterMethod
-        }
+        ParentalControlsViewModel.mainLiveData.observe(this) { com.welmerex.terminal.user.view.ViewActionLambda(this, 1)(it) }
         // Any rule refresh event triggers a fresh fetch, which updates both filter modes through
         // the observer above.
         TaskExecutorHolder.executor.toObservable(ParentalControlsRuleRefreshEVent::class.java).observeOn(AndroidSchedulers.mainThread())

@@ -52,7 +52,7 @@ class TopologyTriangleView : RelativeLayout {
     lateinit var mView2ChildrenLineLeftToRight: LineLeft2RightView
     lateinit var mNameView: TextView
 
-    private var topologyEntity: ProductTopologyEntity? = null
+    var topologyEntity: ProductTopologyEntity? = null
 
     lateinit var mFiLinkViewModel: FiLinkViewModel
 
