@@ -108,7 +108,8 @@ class PlatformAccountTest {
     /** The app's start (splash), then the login screen as UserProvider.jumpToLogin opens it. */
     private fun openLoginScreen(): ActivityController<AccountLoginActivity> {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
-        shadowOf(Looper.getMainLooper()).idle()
+        // a main-screen start left over from the last test's login (RxJava's real-time timers) lands here
+        repeat(10) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
         shadowOf(splash.get()).clearNextStartedActivities()
         ProviderManager.getUserProvider().jumpToLogin(-1)
         return open(splash)

@@ -55,7 +55,7 @@ import stub.router.RouterStandIn;
 public class CommonSettingsTest {
 
     /** One platform for the class: the app builds its platform client once per process. */
-    private static PlatformStandIn platform;
+    public static PlatformStandIn platform;
     private static int accounts;
     private RouterStandIn router;
     private WelmeRexDeviceActivity main;
@@ -72,7 +72,7 @@ public class CommonSettingsTest {
      * The phone on the router's Wi-Fi (gateway 127.0.0.1), the app started, a signed-in user who has
      * bound this router: the main screen loads the bound routers and opens the first one's tabs.
      */
-    static WelmeRexDeviceActivity openMainScreen(RouterStandIn router, String model) throws Exception {
+    public static WelmeRexDeviceActivity openMainScreen(RouterStandIn router, String model) throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         OnRouterWifi.join();
 

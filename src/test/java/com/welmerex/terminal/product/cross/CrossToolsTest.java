@@ -24,6 +24,11 @@ import com.welmerex.terminal.base.provider.ProductHomeBean;
 import com.welmerex.terminal.device.WelmeRexDeviceActivity;
 import com.welmerex.terminal.product.cross.view.ParentalControlsActivity;
 import com.welmerex.terminal.product.cross.view.ParentalControlsRulePreviewActivity;
+import com.welmerex.terminal.product.cross.view.ParentalControlsRuleActivity;
+import com.welmerex.terminal.product.cross.view.ParentalControlsRuleDeviceActivity;
+import com.welmerex.terminal.product.cross.view.ParentalControlsRuleUrlFilterActivity;
+import com.welmerex.terminal.product.cross.viewmodel.ParentalControlsViewModel;
+import com.welmerex.terminal.widget.widget.MFBottomInputDialog;
 import com.welmerex.terminal.product.cross.widget.ConnectedDeviceSettingsDialog;
 import com.welmerex.terminal.product.lib.art.model.ProductToolboxType;
 import com.welmerex.terminal.product.lib.provider.ProductProvider;
@@ -144,7 +149,10 @@ public class CrossToolsTest {
     /** Job 81: the indicator LED switch turns the router's LEDs off. */
     @Test
     public void indicatorLeds() throws Exception {
-        openToolbox("SR1041EA", "{\"LedSwitch\":\"1\"}");
+        // LED state in GET_LED_STATUS only: a topology "LedSwitch" (never updated by the stand-in) turned the
+        // switch back on at the main screen's next 10 s topology poll.
+        openToolbox("SR1041EA", "{}");
+        router.put("GET_LED_STATUS", json("{\"LedSwitch\":\"1\"}"));
         ProductIndicatorLightActivity screen = openTool(ProductIndicatorLightActivity.class);
         await(() -> screen.mSwitchView.isChecked());
         screen.mSwitchView.performClick();
@@ -252,6 +260,65 @@ public class CrossToolsTest {
                 com.welmerex.terminal.product.lib.R.id.fl_recycler_item_swipe_menu_delete).performClick();
         await(() -> router.read("GET_SECURITY_FILTER_INFO").getAsJsonArray("RuleTemplate").size() == 0);
         assertEquals(0, router.read("GET_SECURITY_FILTER_INFO").getAsJsonArray("RuleTemplate").size());
+    }
+
+    /** Job 79: a new rule - its name, a device of the router, a blacklisted URL - is saved on the router. */
+    @Test
+    public void parentalControlsAddARule() throws Exception {
+        ParentalControlsActivity screen = (ParentalControlsActivity) openParentalControls("HG6145F", "COMMON",
+                "GET_PARENT_CONTROL_STA_LIST", "{\"Stainfo\":[{\"Id\":\"7\",\"Mac\":\"02:11:22:33:44:55\",\"Active\":\"1\","
+                + "\"Devname\":\"Laptop\"}]}");
+        await(() -> ParentalControlsViewModel.Companion.getMainLiveData().getValue() != null);
+        screen.getAddRule2Button().performClick();
+        ParentalControlsRuleActivity rule = next(screen, ParentalControlsRuleActivity.class);
+        rule.mRuleNameView.performClick();
+        MFBottomInputDialog name = CommonSettingsTest.dialog(rule, MFBottomInputDialog.class);
+        name.mInputView.getInputView().setText("Games");
+        name.sureView.performClick();
+
+        rule.findViewById(com.welmerex.terminal.product.lib.R.id.item_view_rule_device).performClick();
+        ParentalControlsRuleDeviceActivity devices = next(rule, ParentalControlsRuleDeviceActivity.class);
+        RecyclerView list = devices.findViewById(com.welmerex.terminal.product.lib.R.id.recycler_view_rule_device);
+        await(() -> showsText(list, "Laptop"));
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (showsText(list.getChildAt(i), "Laptop")) {
+                list.getChildAt(i).performClick();
+            }
+        }
+        devices.findViewById(com.welmerex.terminal.product.lib.R.id.title_bar_right_view).performClick();
+
+        rule.findViewById(com.welmerex.terminal.product.lib.R.id.item_view_rule_url_filter).performClick();
+        ParentalControlsRuleUrlFilterActivity urls = next(rule, ParentalControlsRuleUrlFilterActivity.class);
+        urls.findViewById(com.welmerex.terminal.product.lib.R.id.item_view_rule_url_filter_policy).performClick();
+        await(() -> urls.getSupportFragmentManager().findFragmentByTag("MFCommonBottomDialog") != null);
+        View sheet = ((androidx.fragment.app.DialogFragment) urls.getSupportFragmentManager().findFragmentByTag(
+                "MFCommonBottomDialog")).requireDialog().getWindow().getDecorView();
+        withText(sheet, urls.getString(com.welmerex.terminal.product.lib.R.string.product_router_parent_control_rule_flag_black_url_filter))
+                .performClick();
+        urls.findViewById(com.welmerex.terminal.product.lib.R.id.btn_add_url).performClick();
+        MFBottomInputDialog url = CommonSettingsTest.dialog(urls, MFBottomInputDialog.class);
+        url.mInputView.getInputView().setText("games.example");
+        url.sureView.performClick();
+        urls.finish();
+
+        shadowOf(Looper.getMainLooper()).idle();
+        rule.findViewById(com.welmerex.terminal.product.lib.R.id.title_bar_right_view).performClick();
+        await(() -> router.read("GET_PARENT_CONTROL_INFO").toString().contains("games.example"));
+        String saved = router.read("GET_PARENT_CONTROL_INFO").toString();
+        assertTrue(saved, saved.contains("\"RuleName\":\"Games\"") && saved.contains("02:11:22:33:44:55"));
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static boolean showsText(View view, String text) {

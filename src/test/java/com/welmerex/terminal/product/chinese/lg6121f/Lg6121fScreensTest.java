@@ -33,6 +33,8 @@ import com.welmerex.terminal.product.chinese.lg6121f.view.CellularSimFailureActi
 import com.welmerex.terminal.product.chinese.lg6121f.view.CellularTrafficCalibrationActivity;
 import com.welmerex.terminal.product.chinese.lg6121f.view.FanModeActivity;
 import com.welmerex.terminal.product.chinese.lg6121f.view.FirmwareUpgradeNotificationActivity;
+import com.welmerex.terminal.product.chinese.lg6121f.view.FirmwareUpgradeActivity;
+import com.welmerex.terminal.product.cross.CommonSettingsTest;
 import com.welmerex.terminal.product.chinese.lg6121f.view.GuestWifiActivity;
 import com.welmerex.terminal.product.chinese.lg6121f.view.MloHomeActivity;
 import com.welmerex.terminal.product.chinese.lg6121f.view.GuestWifiListActivity;
@@ -476,6 +478,37 @@ public class Lg6121fScreensTest {
         FirmwareUpgradeNotificationActivity again = open(FirmwareUpgradeNotificationActivity.class, null);
         settle();
         assertFalse(again.notificationSwitch.getSwitchView().isChecked());
+    }
+
+    /**
+     * Job 145: for a signed-in user's LG6121F, the settings tab's "upgrade" opens the upgrade screen with the platform's
+     * newer firmware; one-key upgrade has the router take it and the screen shows the upgrade finished.
+     */
+    @Test
+    public void upgradeTheFirmware() throws Exception {
+        router.put("GET_HG_BASE_INFO", JsonParser.parseString("{HWVersion: '9.6'}").getAsJsonObject());
+        WelmeRexDeviceActivity main = CommonSettingsTest.openMainScreen(router, "LG6121F");
+        CommonSettingsTest.platform.addFirmware(JsonParser.parseString("{model: 'LG6121F', areaCode: 'COMMON', "
+                + "hardwareVer: '9.6', version: '1.1.0', name: 'LG6121F-1.1.0', url: 'http://127.0.0.1:1/LG6121F.bin'}")
+                .getAsJsonObject());
+        await(() -> main.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof Lg6121fProductSettingsFragment && f.isResumed()));
+        Lg6121fProductSettingsFragment settings = (Lg6121fProductSettingsFragment) main.getSupportFragmentManager()
+                .getFragments().stream().filter(f -> f instanceof Lg6121fProductSettingsFragment).findFirst().get();
+        while (shadowOf(main).getNextStartedActivity() != null) { } // what opened before the tap
+        settings.getProductUpgradeView().performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(FirmwareUpgradeActivity.class.getName(), opened.getComponent().getClassName());
+        FirmwareUpgradeActivity screen = Robolectric.buildActivity(FirmwareUpgradeActivity.class, opened).setup().get();
+        await(() -> "V 1.1.0".equals(screen.newestVersionView.getText().toString()));
+        assertEquals(View.VISIBLE, screen.newestContainer.getVisibility());
+        screen.progressButtonView.findViewById(com.welmerex.terminal.product.lib.R.id.btn_desc).performClick();
+        for (int i = 0; i < 3; i++) {
+            await(() -> screen.getMUpdateFinishContainer().getVisibility() == View.VISIBLE);
+        }
+        assertEquals(View.VISIBLE, screen.getMUpdateFinishContainer().getVisibility());
+        assertEquals("COMMON", router.read("UPGRADE").get("AreaCode").getAsString()); // the platform's entry matched
     }
 
     /** Job 146: on a cellular uplink without a SIM, the home's warning banner opens the SIM help page. */

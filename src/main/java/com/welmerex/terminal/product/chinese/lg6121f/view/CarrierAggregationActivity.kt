@@ -19,7 +19,7 @@ class CarrierAggregationActivity : BaseWelmeRexActivity() {
      * Lazy creation gives initView one shared adapter instance for the list.
      */
     val adapter: CarrierAggregationAdapter by lazy {
-        CarrierAggregationAdapter(null)
+        app.dispatch2.ActionDispatcher(this, 13)() as CarrierAggregationAdapter
     }
 
     override fun getLayoutId() = R.layout.lg6121f_carrier_aggregation_activity

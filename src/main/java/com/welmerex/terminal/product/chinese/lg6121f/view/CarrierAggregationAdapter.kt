@@ -8,13 +8,6 @@ import com.welmerex.terminal.product.chinese.lg6121f.model.CarrierAggregationSec
 
 class CarrierAggregationAdapter(nodes: MutableList<BaseNode>?) : BaseNodeAdapter(nodes) {
 
-    init {
-        // the section rows (type 0), their parameter rows (1) and the dividers (2)
-        addNodeProvider(MultiTypeNodeProvider(1))
-        addNodeProvider(CarrierAggregationNodeProvider())
-        addNodeProvider(MultiTypeNodeProvider(0))
-    }
-
     /**
      * Section, item and divider nodes map to types 0, 1 and 2. Any other node gets -1, a type none
      * of these three uses.
