@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
@@ -64,7 +63,6 @@ public class MainScreenTest {
     public void joinTheRoutersWifi() throws Exception {
         router = RouterStandIn.start("SR1041H", "COMMON");
         platform = PlatformStandIn.start(0);
-        Context app = RuntimeEnvironment.getApplication();
         OnRouterWifi.join();
         Robolectric.buildActivity(SplashActivity.class).setup();
         UserSession.INSTANCE.setToken(""); // signed out (the session preferences outlive a test)

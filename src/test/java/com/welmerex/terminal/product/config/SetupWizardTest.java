@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
@@ -64,7 +63,6 @@ public class SetupWizardTest {
     public void joinTheRoutersWifi() throws Exception {
         router = RouterStandIn.start("SR1041H", "COMMON");
         platform = PlatformStandIn.start(0);
-        Context app = RuntimeEnvironment.getApplication();
         OnRouterWifi.join();
         Robolectric.buildActivity(SplashActivity.class).setup();
     }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -37,7 +36,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
@@ -73,7 +71,6 @@ public class CommonSettingsTest {
      * bound this router: the main screen loads the bound routers and opens the first one's tabs.
      */
     public static WelmeRexDeviceActivity openMainScreen(RouterStandIn router, String model) throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
         OnRouterWifi.join();
 
         Robolectric.buildActivity(SplashActivity.class).setup();

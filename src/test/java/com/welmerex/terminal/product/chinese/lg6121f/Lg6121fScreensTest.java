@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -89,7 +88,6 @@ public class Lg6121fScreensTest {
     @Before
     public void joinTheRoutersWifi() throws Exception {
         router = RouterStandIn.start("LG6121F", "COMMON");
-        Context app = RuntimeEnvironment.getApplication();
         OnRouterWifi.join();
         // The app starts from its launcher, then the router the home screen opens becomes the current product.
         splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
