@@ -235,6 +235,11 @@ public final class PlatformStandIn implements Closeable {
         return ids;
     }
 
+    /** A feedback topic's first record, as the user sent it (content, urlList, topic keys). */
+    public synchronized JsonObject feedback(long topicId) {
+        return topics.get(topicId).records.get(0).deepCopy();
+    }
+
     /** A reply from customer service (isUser false) to a feedback topic. */
     public synchronized void replyToFeedback(long topicId, String content) {
         Topic t = topics.get(topicId);

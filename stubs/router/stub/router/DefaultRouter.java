@@ -3,7 +3,7 @@
  * plays the router device that can't be had here. One plain router: the answers to the read
  * commands, keyed by CmdType. ${deviceType}, ${areaCode} and ${mac} are filled in at start.
  * SIM_CARD holds the codes of the SIM (read by CHECK_PIN_CODE / CHECK_PUK_CODE only), SMS_BOX the
- * messages the SMS_ commands work on.
+ * messages the SMS_ commands work on, MESH_WAITING the mesh nodes waiting to pair (ChildRouter entries).
  * COMMANDS lists the CmdTypes the app sends; any other CmdType gets an error reply.
  */
 package stub.router;
@@ -39,6 +39,7 @@ final class DefaultRouter {
           "GET_SIM_STATUS": {"State": "1", "RetryTimes": "3"},
           "SIM_CARD": {"PIN": "1234", "PUK": "12345678"},
           "SMS_BOX": {"next_index": "1", "recv_msg_list": [], "send_msg_list": []},
+          "MESH_WAITING": {"ChildRouter": []},
           "GET_SIM_INFO": {"State": "0", "IMEI": "860000000000001", "IMSI": "460000000000001",
                            "NetMode": "5G", "Operator": "Carrier", "PhoneNum": "0000", "RegStatus": "1"},
           "GET_CELLULAR_TRAFFIC_INFO": {"day_limmit_enable": "0", "day_tx_traffic": "120",

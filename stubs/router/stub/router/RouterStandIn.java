@@ -15,9 +15,12 @@
  * State is kept in memory, starting from DefaultRouter.STATE with the model chosen at start.
  * SET_X stores the fields it was given under GET_X (or the read command it pairs with); the read
  * commands answer from that state. GET_WIFI_INFO / SET_WIFI_INFO read and write one entry of the
- * Wi-Fi list by SSIDIndex. RP_HG_REBOOT sets the base info's UpTime to 0; HG_LOCAL_RECOVERY puts
- * the whole state back to the default. DEL_LAN_DEVICE, the parental-control rule commands and the
- * firmware download / update / status commands work on the state as their methods say. Field names
+ * Wi-Fi list by SSIDIndex; SET_LED_STATUS also sets the topology's LedSwitch / LedLight.
+ * RP_HG_REBOOT sets the base info's UpTime to 0; HG_LOCAL_RECOVERY puts
+ * the whole state back to the default. DEL_LAN_DEVICE, the parental-control rule commands, the
+ * band and cell lock, the MLO list and the firmware download / update / status commands work on the
+ * state as their methods say; SET_MESH_PAIR (Enable "1") moves the mesh nodes waiting to pair into
+ * the topology's ChildRouter list. Field names
  * match without regard to case.
  *
  * Run: java -cp <classes>:<gson.jar> stub.router.RouterStandIn [deviceType] [areaCode] [mac]
@@ -323,11 +326,25 @@ public final class RouterStandIn implements Closeable {
                     rules.add(rule.deepCopy());
                 }
             }
+        } else if (cmd.equals("SET_MESH_PAIR")) {
+            // kept under GET_MESH_PAIR; opening the pairing window (Enable "1") takes the nodes waiting
+            // to pair (MESH_WAITING) into the topology as child routers
+            merge(state.computeIfAbsent("GET_MESH_PAIR", k -> new JsonObject()), given);
+            if (same(field(given, "Enable"), new JsonPrimitive("1"))) {
+                JsonArray children = state.get("GET_FILINK_TOPOLOGY_INFO").getAsJsonArray("ChildRouter");
+                children.addAll(state.get("MESH_WAITING").getAsJsonArray("ChildRouter"));
+                state.get("MESH_WAITING").add("ChildRouter", new JsonArray());
+            }
         } else if (cmd.equals("CALIBRATE_MONTH_TRAFFIC")) {
             // the month's used data becomes the given value (KB; the traffic info counts MB), as downloaded
             JsonObject traffic = state.get("GET_CELLULAR_TRAFFIC_INFO");
             traffic.addProperty("month_tx_traffic", "0");
             traffic.addProperty("month_rx_traffic", String.valueOf(field(given, "traffic").getAsLong() / 1024));
+        } else if (cmd.equals("CLEANUP_TAFFIC")) {
+            // the used data of the day and of the month starts again from 0
+            for (String used : new String[] {"day_tx_traffic", "day_rx_traffic", "month_tx_traffic", "month_rx_traffic"}) {
+                state.get("GET_CELLULAR_TRAFFIC_INFO").addProperty(used, "0");
+            }
         } else if (cmd.equals("CPE_FAN_CONTROL")) {
             // one command for both: action "set" keeps the mode given, "get" answers the kept one
             JsonObject fan = state.computeIfAbsent(cmd, k -> new JsonObject());
@@ -335,6 +352,53 @@ public final class RouterStandIn implements Closeable {
                 fan.add("mode", field(given, "mode"));
             }
             merge(out, fan);
+        } else if (cmd.startsWith("SET_LOCK_")) {
+            // band and cell lock: the switches and the bands of Type 1 (4G) or 2 (5G) are kept under the
+            // names the reads answer them by; a cell rule is added (Action 1), changed (0) or deleted (2) by Id
+            JsonObject read = state.computeIfAbsent(READ_OF.get(cmd.contains("BAND") ? "SET_LOCK_BAND_ENABLE"
+                    : "SET_LOCK_CELL_ENABLE"), k -> new JsonObject());
+            if (cmd.endsWith("_ENABLE")) {
+                read.add(cmd.contains("BAND") ? "LockFrequencyBand" : "LockCommunity", field(given, "Enable"));
+            } else if (cmd.contains("BAND")) {
+                read.add(same(field(given, "Type"), new JsonPrimitive("1")) ? "Frequency_4G" : "Frequency_5G",
+                        field(given, "Frequency"));
+            } else {
+                if (!read.has("lock_cell_list")) {
+                    read.add("lock_cell_list", new JsonArray());
+                }
+                JsonArray cells = read.getAsJsonArray("lock_cell_list");
+                JsonObject cell = given.deepCopy();
+                String action = cell.remove("Action").getAsString();
+                JsonObject old = withId(cells, field(cell, "Id"));
+                if (action.equals("1")) {
+                    cell.addProperty("Id", newId(cells));
+                    cells.add(cell);
+                } else if (old != null && action.equals("2")) {
+                    cells.remove(old);
+                } else if (old != null) {
+                    merge(old, cell);
+                }
+            }
+        } else if (cmd.equals("SET_WIFI_MLO_LIST")) {
+            // a multi-link Wi-Fi without an index is a new one and gets the next index; one with an index is changed
+            JsonObject read = state.computeIfAbsent("GET_WIFI_MLO_LIST", k -> new JsonObject());
+            if (!read.has("mlo_list")) {
+                read.add("mlo_list", new JsonArray());
+            }
+            JsonArray mlos = read.getAsJsonArray("mlo_list");
+            for (JsonElement e : given.getAsJsonArray("mlo_list")) {
+                JsonObject mlo = e.getAsJsonObject().deepCopy();
+                JsonObject old = null;
+                for (JsonElement m : mlos) {
+                    old = same(field(m.getAsJsonObject(), "index"), field(mlo, "index")) ? m.getAsJsonObject() : old;
+                }
+                if (old != null) {
+                    merge(old, mlo);
+                } else {
+                    mlo.addProperty("index", String.valueOf(mlos.size() + 1));
+                    mlos.add(mlo);
+                }
+            }
         } else if (cmd.equals("DEL_LAN_DEVICE")) {
             // the router forgets the device of that MAC: it leaves the topology's device list
             JsonObject main = state.get("GET_FILINK_TOPOLOGY_INFO").getAsJsonObject("MainRouter");
@@ -358,6 +422,16 @@ public final class RouterStandIn implements Closeable {
         } else if (cmd.startsWith("SET_")) {
             String read = READ_OF.getOrDefault(cmd, "GET_" + cmd.substring(4));
             merge(state.computeIfAbsent(read, k -> new JsonObject()), given);
+            if (cmd.equals("SET_LED_STATUS")) {
+                // the topology's main router reports the LED switch and level too (LedSwitch, LedLight)
+                JsonObject led = new JsonObject();
+                for (String name : new String[] {"LedSwitch", "LedLight"}) {
+                    if (field(given, name) != null) {
+                        led.add(name, field(given, name));
+                    }
+                }
+                merge(state.get("GET_FILINK_TOPOLOGY_INFO").getAsJsonObject("MainRouter"), led);
+            }
         } else {
             merge(out, state.computeIfAbsent(cmd, k -> new JsonObject()));
             if (cmd.equals("GET_HG_BASE_INFO") || cmd.equals("GET_FILINK_TOPOLOGY_INFO")) {

@@ -3,6 +3,7 @@ package app.device
 import app.product.action.NetConfig
 import app.product.action.ProductServiceCache
 import com.orhanobut.logger.Logger
+import com.welmerex.terminal.base.model.ApiException
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
 import com.welmerex.terminal.product.lib.business.SmsGetMessageListResponse
 import com.welmerex.terminal.product.lib.business.SmsMessageIndexList
@@ -71,7 +72,11 @@ internal object ProductRxHandlers {
     val smsRepeat = repeatAfter(SMS_PERIOD)
     val smsError = logError("sms polling")
 
-    val topologyRetry = retryAfter(TOPOLOGY_PERIOD)
+    /** The platform's 20024 (the router is no longer bound to this account) raises the unbind prompt's flag. */
+    val topologyRetry = Function<Observable<Throwable>, ObservableSource<*>> { errors ->
+        errors.doOnNext { if ((it as? ApiException)?.exceptionBean?.code == 20024) TopologyStore.loading.postValue(true) }
+            .delay(TOPOLOGY_PERIOD, TimeUnit.SECONDS)
+    }
     val topologyRepeat = repeatAfter(TOPOLOGY_PERIOD)
     val topologyError = logError("topology polling")
 

@@ -11,13 +11,18 @@ import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowWifiInfo;
 
-/** What the tests share: the phone on the router stand-in's Wi-Fi, and waiting for the app's threads. */
+import stub.router.RouterStandIn;
+
+/** What the tests share: the phone on the router stand-in's Wi-Fi, its Wi-Fi lists, and waiting for the app's threads. */
 public final class OnRouterWifi {
 
     private OnRouterWifi() {
@@ -38,6 +43,16 @@ public final class OnRouterWifi {
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
         shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+    }
+
+    /** The Wi-Fi of SSIDIndex [index] in a list the router stand-in keeps ([list], e.g. GET_WIFI_LIST_INFO), or {}. */
+    public static JsonObject wifi(RouterStandIn router, String list, String index) {
+        for (JsonElement e : router.read(list).getAsJsonArray("WIFIList")) {
+            if (index.equals(e.getAsJsonObject().get("SSIDIndex").getAsString())) {
+                return e.getAsJsonObject();
+            }
+        }
+        return new JsonObject();
     }
 
     /** Runs the main looper until [done] holds, for at most ten seconds. */

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -16,6 +17,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import app.callbacks.PlatformUrls;
+import app.device.TopologyStore;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
@@ -23,7 +25,7 @@ import com.welmerex.terminal.base.provider.ProviderManager;
 import com.welmerex.terminal.device.view.ProductVersionActivity;
 import com.welmerex.terminal.product.lib.art.view.DefaultCommonProductHomeFragment;
 import com.welmerex.terminal.product.lib.art.view.DefaultCommonProductSettingsFragment;
-import com.welmerex.terminal.SplashActivity;
+import com.welmerex.terminal.AppOnRouterWifi;
 import com.welmerex.terminal.OnRouterWifi;
 import com.welmerex.terminal.StartTest;
 import com.welmerex.terminal.product.config.binding.ConfigCommonGuideActivity;
@@ -44,35 +46,24 @@ import org.robolectric.annotation.Config;
 
 import java.util.function.BooleanSupplier;
 
-import stub.platform.PlatformStandIn;
-import stub.router.RouterStandIn;
-
 /**
  * The main screen (jobs 50-56, 60-66): the bound-router list from the platform stand-in, the search for the
  * router on the phone's Wi-Fi (the router stand-in at the gateway 127.0.0.1) and what follows from both.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = StartTest.AcceptingNativeLib.class)
-public class MainScreenTest {
+public class MainScreenTest extends AppOnRouterWifi {
 
-    private RouterStandIn router;
-    private PlatformStandIn platform;
     private ActivityController<WelmeRexDeviceActivity> main;
 
     @Before
-    public void joinTheRoutersWifi() throws Exception {
-        router = RouterStandIn.start("SR1041H", "COMMON");
-        platform = PlatformStandIn.start(0);
-        OnRouterWifi.join();
-        Robolectric.buildActivity(SplashActivity.class).setup();
+    public void signOut() {
         UserSession.INSTANCE.setToken(""); // signed out (the session preferences outlive a test)
     }
 
     @After
-    public void stopTheStandIns() {
+    public void closeTheMainScreen() {
         if (main != null) main.pause().stop().destroy();
-        router.close();
-        platform.close();
     }
 
     private static void await(String what, BooleanSupplier done) throws InterruptedException {
@@ -114,6 +105,22 @@ public class MainScreenTest {
         await("the cache", () -> !DeviceDatabase.getInstance().getProductPreferenceDao().findByUsername(username).isEmpty());
         assertEquals("Living room", DeviceDatabase.getInstance().getProductPreferenceDao()
                 .findByUsername(username).get(0).getDeviceName());
+    }
+
+    /** Job 50: of two bound routers the online one is listed first and opened, though the offline one was bound later. */
+    @Test
+    public void onlineRouterIsListedBeforeAnOfflineOneBoundLater() throws Exception {
+        signIn("13900000051");
+        platform.bind("13900000051", router.mac(), "SR1041H", "COMMON", "Living room");
+        Thread.sleep(10); // a later binding time
+        platform.bind("13900000051", "02AB00C0FF51", "SR1041H", "COMMON", "Office");
+        WelmeRexDeviceActivity screen = openMainScreen();
+        TabLayout tabs = screen.findViewById(R.id.tab_layout);
+        await("the router's tabs", () -> tabs.getTabCount() == 3);
+        WelmeRexDeviceViewModel devices = WelmeRexDeviceViewModel.Companion.get();
+        assertEquals("Living room", devices.getCurrentSelectedProduct().getProductPlatformName());
+        assertEquals(2, devices.getBindingProductListFromMemory().size());
+        assertEquals("Office", devices.getBindingProductListFromMemory().get(1).getProductPlatformName());
     }
 
     /** Job 52: signed out, the main screen searches the phone's Wi-Fi, finds the router and starts its setup wizard. */
@@ -213,6 +220,8 @@ public class MainScreenTest {
         restored.addProperty("filinkstatus", "0");
         router.put("GET_SN_INFO", restored);
         WelmeRexDeviceActivity screen = openMainScreen();
+        // the topology poll starts 10 s after the home tab's first load (or sooner, when an earlier one still runs)
+        OnRouterWifi.await(() -> screen.getSupportFragmentManager().findFragmentByTag("MFAlertDialog") != null);
         await("the recovery notice", () -> screen.getSupportFragmentManager().findFragmentByTag("MFAlertDialog") != null);
         ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("MFAlertDialog")).requireDialog()
                 .findViewById(com.welmerex.terminal.product.lib.R.id.btn_mf_alert_dlg_sure).performClick();
@@ -234,8 +243,30 @@ public class MainScreenTest {
         // reload from the cache (DeviceEventConsumer 7) still read the old row, the poll after drops it again
         BooleanSupplier dropped = () -> devices.getBindingProductListFromMemory().isEmpty()
                 && (devices.getCurrentSelectedProduct() == null || devices.getCurrentSelectedProduct().getProductVisitorMode());
-        for (int i = 0; i < 3; i++) OnRouterWifi.await(dropped);
+        for (int i = 0; i < 4; i++) OnRouterWifi.await(dropped);
         await("the bound router dropped", dropped);
+    }
+
+    /**
+     * Job 64: bound to another account while the phone is off the router's Wi-Fi (through the platform), the home
+     * tab's topology poll gets the platform's "not bound" and says the router was unbound; "got it" clears its data.
+     */
+    @Test
+    public void routerUnboundElsewhereIsNoticedOnTheHomeTab() throws Exception {
+        String username = signIn("13900000069");
+        platform.bind("13900000069", router.mac(), "SR1041H", "COMMON", "Living room");
+        RuntimeEnvironment.getApplication().getSystemService(WifiManager.class).setWifiEnabled(false);
+        WelmeRexDeviceActivity screen = openMainScreen();
+        await("the stored topology", () -> TopologyStore.INSTANCE.getDatabase().find(username, router.mac()) != null);
+        platform.signUp("13900000070", "44", "hash");
+        platform.bind("13900000070", router.mac(), "SR1041H", "COMMON", "Office");
+        OnRouterWifi.await(() -> screen.getSupportFragmentManager().findFragmentByTag("MFAlertDialog") != null);
+        await("the unbind prompt", () -> screen.getSupportFragmentManager().findFragmentByTag("MFAlertDialog") != null);
+        DialogFragment prompt = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("MFAlertDialog");
+        assertEquals(screen.getString(com.welmerex.terminal.product.lib.R.string.product_router_check_dlg_unbind_title),
+                prompt.requireArguments().getString("Title"));
+        prompt.requireDialog().findViewById(com.welmerex.terminal.product.lib.R.id.btn_mf_alert_dlg_sure).performClick();
+        await("the router's data cleared", () -> TopologyStore.INSTANCE.getDatabase().find(username, router.mac()) == null);
     }
 
     /** The home tab of a router bound to [phone], for which the platform has firmware 1.1.0: its new-firmware prompt. */

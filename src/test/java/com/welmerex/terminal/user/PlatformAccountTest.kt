@@ -2,9 +2,16 @@ package com.welmerex.terminal.user
 
 import android.Manifest
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
 import android.content.Intent
+import android.database.MatrixCursor
+import android.net.Uri
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.os.Looper
+import android.os.ParcelFileDescriptor
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -25,6 +32,10 @@ import com.welmerex.terminal.user.view.AccountModifyActivity
 import com.welmerex.terminal.user.view.AccountRegisterActivity
 import com.welmerex.terminal.user.view.AccountResetActivity
 import com.welmerex.terminal.user.view.AccountWrittenOffActivity
+import com.welmerex.terminal.user.view.AlbumActivity
+import com.welmerex.terminal.user.view.FeedbackTopicActivity
+import com.welmerex.terminal.user.view.ImagePreviewActivity
+import com.welmerex.terminal.user.view.ImageSelectorActivity
 import com.welmerex.terminal.user.view.SimpleImageSelectorActivity
 import com.welmerex.terminal.user.view.TelAreaCodeSelectorActivity
 import com.welmerex.terminal.user.view.UserManageActivity
@@ -36,6 +47,7 @@ import com.welmerex.terminal.widget.widget.InputPasswordView
 import com.welmerex.terminal.widget.widget.MFCommonVerificationCodeView
 import com.welmerex.terminal.widget.widget.TelAreaCodeSelectorView
 import com.welmerex.terminal.widget.widget.TelAreaCodeView
+import java.io.ByteArrayOutputStream
 import java.io.File
 import android.provider.MediaStore
 import androidx.recyclerview.widget.RecyclerView
@@ -55,6 +67,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import stub.platform.PlatformStandIn
 
 /**
@@ -105,15 +118,18 @@ class PlatformAccountTest {
 
     private fun click(view: View) = shadowOf(view).checkedPerformClick()
 
-    /** The app's start (splash), then the login screen as UserProvider.jumpToLogin opens it. */
-    private fun openLoginScreen(): ActivityController<AccountLoginActivity> {
+    /** The app's start (splash), then the screen [jump] (a UserProvider entry) opens. */
+    private inline fun <reified T : Activity> openFromStart(jump: () -> Unit): ActivityController<T> {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
         // a main-screen start left over from the last test's login (RxJava's real-time timers) lands here
         repeat(10) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
         shadowOf(splash.get()).clearNextStartedActivities()
-        ProviderManager.getUserProvider().jumpToLogin(-1)
+        jump()
         return open(splash)
     }
+
+    /** The login screen as UserProvider.jumpToLogin opens it. */
+    private fun openLoginScreen(): ActivityController<AccountLoginActivity> = openFromStart { ProviderManager.getUserProvider().jumpToLogin(-1) }
 
     /** The screen [from] started comes up in front of it. */
     private inline fun <reified T : Activity> open(from: ActivityController<*>): ActivityController<T> {
@@ -377,11 +393,12 @@ class PlatformAccountTest {
     }
 
     /** Job 24: the portrait opens the picker; its camera cell takes a photo (written to the file the picker made for
-     *  the camera) and opens the clip screen on it; the clipped photo goes back through the picker to OSS (here the
+     *  the camera), the clip screen shows it and its "done" clips it, and the clipped photo goes to OSS (here the
      *  stand-in, which the app's OSS endpoint setting points at, with the STS token from file/getSTSToken) and
-     *  becomes the picture. */
+     *  becomes the picture. Native graphics: the clip screen decodes the photo's real bytes (Glide). */
     @Test
-    fun avatarIsTakenUploadedAndBecomesTheProfilePicture() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun avatarIsTakenClippedUploadedAndBecomesTheProfilePicture() {
         val page = openAccountPage()
         var endpoint: String by ServerConfig.ossEndpoint
         endpoint = stand.host()
@@ -392,10 +409,7 @@ class PlatformAccountTest {
         assertEquals(SimpleImageSelectorActivity::class.java.name, pick.intent.component!!.className)
         val picker = Robolectric.buildActivity(SimpleImageSelectorActivity::class.java, pick.intent).setup().get()
         waitUntil("the camera cell") { picker.imageAdapter.data.isNotEmpty() }
-        val cells = picker.findViewById<RecyclerView>(R.id.recycler_view_image_selector)
-        cells.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        cells.layout(0, 0, 1080, 1920)
-        click(cells.findViewHolderForAdapterPosition(0)!!.itemView)
+        click(cell(picker.findViewById(R.id.recycler_view_image_selector), 0))
         val camera = shadowOf(picker).nextStartedActivityForResult
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
         File(picker.selectedImagePath!!).outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
@@ -403,16 +417,118 @@ class PlatformAccountTest {
         shadowOf(Looper.getMainLooper()).idle()
         val clipStart = shadowOf(picker).nextStartedActivityForResult
         assertEquals(ImageClipActivity::class.java.name, clipStart.intent.component!!.className)
-        assertEquals(picker.selectedImagePath, clipStart.intent.getStringExtra("NeedClipImagePath"))
-        // the clip screen's answer (it does not run here: see src/test/pending/h61)
-        val clipped = File(picker.cacheDir, "head_1.png").also { File(picker.selectedImagePath!!).copyTo(it, true) }
-        shadowOf(picker).receiveResult(clipStart.intent, Activity.RESULT_OK, Intent().putExtra("GenerateClipImagePath", clipped.path))
+        val clip = Robolectric.buildActivity(ImageClipActivity::class.java, clipStart.intent).setup().visible().get()
+        waitUntil("the photo in the clip frame") { clip.mCropView.imageBitmap != null }
+        click(clip, R.id.title_bar_right_view)
+        waitUntil("the clip screen to close") { clip.isFinishing }
+        shadowOf(picker).receiveResult(clipStart.intent, shadowOf(clip).resultCode, shadowOf(clip).resultIntent)
         assertTrue(picker.isFinishing)
         shadowOf(page.get()).receiveResult(pick.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
-        waitUntil("the new picture") { UserViewModel.get().userInfo.value?.profilePicture?.endsWith("/head_1.png") == true }
+        val name = File(shadowOf(clip).resultIntent.getStringExtra("GenerateClipImagePath")!!).name
+        waitUntil("the new picture") { UserViewModel.get().userInfo.value?.profilePicture?.endsWith("/$name") == true }
         assertEquals(UserViewModel.get().userInfo.value!!.profilePicture, stand.profile(account)!!.get("picture").asString)
         val bucket: String by ServerConfig.ossBucket
-        assertNotNull(stand.ossObject("/$bucket/app/picture/${ProviderManager.getUserProvider().getUsername()}/head_1.png"))
+        val uploaded = stand.ossObject("/$bucket/app/picture/${ProviderManager.getUserProvider().getUsername()}/$name")!!
+        assertEquals(clip.mCropView.frame.frameWidth, BitmapFactory.decodeByteArray(uploaded, 0, uploaded.size).width) // the frame's clip
+    }
+
+    /** Row [position] of [list], laid out on a 1080x1920 screen. */
+    private fun cell(list: RecyclerView, position: Int): View {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** The phone's photo library as the image screens query MediaStore: a row per photo (_id, title, bucket id and
+     *  name), the selection "bucket_id=?" honoured, newest first; each photo's stream is a small PNG, also kept in a
+     *  file that openFile opens (the OSS upload reads its size from the file descriptor). */
+    class Gallery : ContentProvider() {
+        private val columns = listOf(MediaStore.Images.Media._ID, MediaStore.Images.Media.TITLE, MediaStore.Images.Media.BUCKET_ID, MediaStore.Images.Media.BUCKET_DISPLAY_NAME)
+        private val photos = mutableListOf<List<Any>>()
+        fun add(album: String, count: Int) = repeat(count) {
+            photos += listOf(photos.size + 1L, "IMG_${photos.size + 1}", "id-$album", album)
+            val png = ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+            shadowOf(context!!.contentResolver).registerInputStreamSupplier(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, photos.size.toLong())) { png.inputStream() }
+            File(context!!.cacheDir, "IMG_${photos.size}.png").writeBytes(png) // the file behind it (openFile)
+        }
+        /** Its close is skipped: closing a descriptor needs java.io opened to Robolectric (--add-opens), which the
+         *  test JVM lacks; the file stays open until the JVM ends. */
+        override fun openFile(uri: Uri, mode: String) = object : ParcelFileDescriptor(open(File(context!!.cacheDir, "IMG_${ContentUris.parseId(uri)}.png"), MODE_READ_ONLY)) {
+            override fun close() {}
+        }
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?) = MatrixCursor(projection).apply {
+            photos.filter { selection == null || it[2] == args!![0] }.reversed().forEach { photo -> addRow(projection!!.map { photo[columns.indexOf(it)] }) }
+        }
+        override fun onCreate() = true
+        override fun getType(uri: Uri) = "image/png"
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+    }
+
+    private lateinit var feedback: FeedbackTopicActivity
+    private lateinit var selectorStart: Intent
+
+    /** Two photos in "Camera", one in "Screenshots"; the feedback screen (the side menu's entry,
+     *  UserProvider.jumpToFeedback), whose "add a picture" tile opens the image selector with them. */
+    private fun openImageSelector(): ImageSelectorActivity {
+        Robolectric.setupContentProvider(Gallery::class.java, MediaStore.AUTHORITY).apply { add("Camera", 2); add("Screenshots", 1) }
+        feedback = openFromStart<FeedbackTopicActivity> { ProviderManager.getUserProvider().jumpToFeedback() }.get()
+        shadowOf(feedback.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        click(cell(feedback.findViewById(R.id.recycler_view_question_image), 0))
+        selectorStart = shadowOf(feedback).nextStartedActivityForResult.intent
+        val selector = Robolectric.buildActivity(ImageSelectorActivity::class.java, selectorStart).setup().get()
+        waitUntil("the phone's photos") { selector.mImageSelectorAdapter.data.size == 3 }
+        return selector
+    }
+
+    /** The closed selector's result on the feedback screen: the paths of its pictures (null: the add tile). */
+    private fun attached(selector: Activity): List<String?> {
+        assertTrue(selector.isFinishing)
+        shadowOf(feedback).receiveResult(selectorStart, shadowOf(selector).resultCode, shadowOf(selector).resultIntent)
+        return feedback.imageAdapter.data.map { it.bean?.path }
+    }
+
+    /** Job 24 (image selector, from feedback's "add a picture"): a photo ticked, "done" shows the count; done,
+     *  it is the feedback's picture, the add tile after it. */
+    @Test
+    fun photoTickedInTheImageSelectorIsAttachedToTheFeedback() {
+        val selector = openImageSelector()
+        val photo = selector.mImageSelectorAdapter.data[1]
+        click(cell(selector.findViewById(R.id.recycler_view_image_selector), 1).findViewById(R.id.iv_selected_1))
+        assertEquals(selector.getString(R.string.user_image_bar_done) + "（1）", selector.mCompleteView.text.toString())
+        click(selector.mCompleteView)
+        assertEquals(listOf(photo.path, null), attached(selector))
+    }
+
+    /** Job 24 (album switch): the selector's title-bar button lists all photos and the albums; "Screenshots"
+     *  tapped, the selector shows that album's photo under its name. */
+    @Test
+    fun albumPickedInTheAlbumListIsShownInTheImageSelector() {
+        val selector = openImageSelector()
+        click(selector, R.id.title_bar_right_view)
+        val start = shadowOf(selector).nextStartedActivityForResult
+        val albums = Robolectric.buildActivity(AlbumActivity::class.java, start.intent).setup().get()
+        waitUntil("the albums") { albums.adapter.data.size == 3 }
+        click(cell(albums.findViewById(R.id.recycler_view_album), albums.adapter.data.indexOfFirst { it.name == "Screenshots" }))
+        assertTrue(albums.isFinishing)
+        shadowOf(selector).receiveResult(start.intent, shadowOf(albums).resultCode, shadowOf(albums).resultIntent)
+        waitUntil("the album's photo") { selector.mImageSelectorAdapter.data.map { it.title } == listOf("IMG_3") }
+        assertEquals("Screenshots", selector.findViewById<TextView>(R.id.title_bar_title).text.toString())
+    }
+
+    /** Job 24 (preview): a photo tapped in the selector opens the preview, which shows it; its "done" attaches it. */
+    @Test
+    fun photoTappedInTheImageSelectorIsPreviewedAndAttached() {
+        val selector = openImageSelector()
+        val photo = selector.mImageSelectorAdapter.data[0]
+        click(cell(selector.findViewById(R.id.recycler_view_image_selector), 0))
+        val start = shadowOf(selector).nextStartedActivityForResult
+        val preview = Robolectric.buildActivity(ImagePreviewActivity::class.java, start.intent).setup().get()
+        waitUntil("the photo shown") { preview.mPreviewView.currentImageFile != null }
+        click(preview.mCompleteView)
+        shadowOf(selector).receiveResult(start.intent, shadowOf(preview).resultCode, shadowOf(preview).resultIntent)
+        assertEquals(listOf(photo.path, null), attached(selector))
     }
 
     private fun findText(view: View, text: String): View? {

@@ -1,13 +1,17 @@
 package com.welmerex.terminal.device.view
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.PlatformUrls
+import app.callbacks.ServerConfig
 import app.config.UserSession
 import com.google.android.material.tabs.TabLayout
 import com.welmerex.terminal.OnRouterWifi
@@ -28,9 +32,12 @@ import com.welmerex.terminal.user.model.ProductHelpManualUrlBean
 import com.welmerex.terminal.user.view.ChineseProductHelpManualFragment
 import com.welmerex.terminal.user.view.FeedbackDetailActivity
 import com.welmerex.terminal.user.view.FeedbackRecordActivity
+import com.welmerex.terminal.user.PlatformAccountTest
 import com.welmerex.terminal.user.view.FeedbackTopicActivity
+import com.welmerex.terminal.user.view.ImageSelectorActivity
 import com.welmerex.terminal.user.view.MessageCenterActivity
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -134,17 +141,37 @@ class SideMenuPlatformTest {
         assertEquals(View.VISIBLE, center.findViewById<View>(R.id.ll_message_empty).visibility)
     }
 
-    /** Job 38: a feedback with topic, model, text and contact reaches the platform. */
+    /** Job 38: a feedback with topic, model, text, contact and a photo picked in the image selector reaches the
+     *  platform; the photo goes to OSS first (the stand-in, through the app's OSS endpoint setting) and the
+     *  feedback carries its URL. */
     @Test
     fun feedbackIsSubmitted() {
+        Robolectric.setupContentProvider(PlatformAccountTest.Gallery::class.java, MediaStore.AUTHORITY).add("Camera", 1)
+        var endpoint: String by ServerConfig.ossEndpoint
+        endpoint = stand.host()
         val menu = openMenu()
         click(menu, R.id.ll_feedback)
         val feedback = next<FeedbackTopicActivity>(menu).get()
+        shadowOf(feedback.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        shadowOf(rowOf(feedback.findViewById(R.id.recycler_view_question_image), 0)).checkedPerformClick() // "add a picture"
+        val pick = shadowOf(feedback).nextStartedActivityForResult.intent
+        val selector = Robolectric.buildActivity(ImageSelectorActivity::class.java, pick).setup().get()
+        waitUntil("the phone's photo") { selector.mImageSelectorAdapter.data.size == 1 }
+        shadowOf(rowOf(selector.findViewById(R.id.recycler_view_image_selector), 0).findViewById<View>(R.id.iv_selected_1)).checkedPerformClick()
+        shadowOf(selector.mCompleteView).checkedPerformClick()
+        shadowOf(feedback).receiveResult(pick, shadowOf(selector).resultCode, shadowOf(selector).resultIntent)
         click(feedback, R.id.tv_question_device_sr120c)
         feedback.descriptionView.setText("The Wi-Fi drops every evening")
         feedback.contactView.setText("13911112222")
         click(feedback, R.id.btn_commit)
         waitUntil("the feedback to be stored") { stand.feedbackTopics(account).size == 1 }
+        val urls = stand.feedback(stand.feedbackTopics(account)[0]).getAsJsonArray("urlList")
+        val ossBaseUrl: String by ServerConfig.ossBaseUrl
+        val bucket: String by ServerConfig.ossBucket
+        val key = urls.single().asString.removePrefix("$ossBaseUrl/")
+        assertTrue(key, key.startsWith("app/feedback/${UserSession.username}/"))
+        val photo = feedback.contentResolver.openInputStream(Uri.parse(selector.mImageSelectorAdapter.data[0].path))!!.readBytes()
+        assertArrayEquals(photo, stand.ossObject("/$bucket/$key"))
     }
 
     /** Jobs 39 and 40: the records list the feedback; it opens the conversation with the reply; deleting empties it. */

@@ -1,6 +1,7 @@
 package com.welmerex.terminal.product.config;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,15 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import app.callbacks.PlatformUrls;
 import app.config.UserSession;
 
 import com.google.android.material.tabs.TabLayout;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.welmerex.terminal.SplashActivity;
+import com.welmerex.terminal.AppOnRouterWifi;
 import com.welmerex.terminal.OnRouterWifi;
 import com.welmerex.terminal.StartTest;
 import com.welmerex.terminal.device.WelmeRexDeviceActivity;
@@ -27,12 +28,14 @@ import com.welmerex.terminal.product.config.binding.ConfigCellularInternetAccess
 import com.welmerex.terminal.product.config.binding.ConfigCellularSimLockActivity;
 import com.welmerex.terminal.product.config.binding.ConfigCommonConnectionMethodActivity;
 import com.welmerex.terminal.product.config.binding.ConfigCommonGuideActivity;
+import com.welmerex.terminal.product.config.binding.ConfigCommonInternetAccessActivity;
+import com.welmerex.terminal.product.config.binding.ConfigCommonInternetAccessTypeActivity;
 import com.welmerex.terminal.product.config.common.ConfigAdministratorActivity;
+import com.welmerex.terminal.product.config.common.ConfigPppoeActivity;
 import com.welmerex.terminal.product.config.common.ConfigWifiSettingsActivity;
 import com.welmerex.terminal.product.config.common.ConfigWifiSettingsFinishActivity;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,34 +47,19 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
-import stub.platform.PlatformStandIn;
-import stub.router.RouterStandIn;
-
 /**
  * The first-time setup wizard (jobs 57-60) as the main screen's search starts it for the router on the
  * phone's Wi-Fi (the router stand-in at the gateway 127.0.0.1), clicked through screen by screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = StartTest.AcceptingNativeLib.class)
-public class SetupWizardTest {
+public class SetupWizardTest extends AppOnRouterWifi {
 
-    private RouterStandIn router;
-    private PlatformStandIn platform;
     private ActivityController<WelmeRexDeviceActivity> main;
 
-    @Before
-    public void joinTheRoutersWifi() throws Exception {
-        router = RouterStandIn.start("SR1041H", "COMMON");
-        platform = PlatformStandIn.start(0);
-        OnRouterWifi.join();
-        Robolectric.buildActivity(SplashActivity.class).setup();
-    }
-
     @After
-    public void stopTheStandIns() {
+    public void closeTheMainScreen() {
         main.pause().stop().destroy();
-        router.close();
-        platform.close();
     }
 
     private static void await(String what, BooleanSupplier done) throws InterruptedException {
@@ -90,14 +78,6 @@ public class SetupWizardTest {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return (T) Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    private String savedSsid() {
-        for (JsonElement e : router.read("GET_WIFI_LIST_INFO").getAsJsonArray("WIFIList")) {
-            JsonObject wifi = e.getAsJsonObject();
-            if ("1".equals(wifi.get("SSIDIndex").getAsString())) return wifi.get("SSID").getAsString();
-        }
-        return null;
     }
 
     /** The router stand-in plays a router of another model (its SN and base info say so). */
@@ -134,7 +114,7 @@ public class SetupWizardTest {
         wifi.findViewById(R.id.btn_next_step).performClick();
 
         ConfigWifiSettingsFinishActivity finish = next(wifi, ConfigWifiSettingsFinishActivity.class);
-        assertEquals("Home", savedSsid());
+        assertEquals("Home", OnRouterWifi.wifi(router, "GET_WIFI_LIST_INFO", "1").get("SSID").getAsString());
         assertEquals("Admin#2024", router.read("GET_WEB_LOGIN_INFO").get("Password").getAsString());
         finish.findViewById(R.id.btn_go_to_bind).performClick();
 
@@ -158,8 +138,8 @@ public class SetupWizardTest {
     }
 
     /** A 5G/4G CPE whose SIM is in [simState], found by the search of a signed-in user: its cellular guide. */
-    private ConfigCellularGuideActivity cellularGuide(String simState) throws Exception {
-        routerModel("LG6121F");
+    private ConfigCellularGuideActivity cellularGuide(String model, String simState) throws Exception {
+        routerModel(model);
         JsonObject sim = new JsonObject();
         sim.addProperty("State", simState);
         sim.addProperty("RetryTimes", "3");
@@ -180,7 +160,7 @@ public class SetupWizardTest {
      */
     @Test
     public void cellularRouterUnlocksItsSimAndGoesOnCellular() throws Exception {
-        ConfigCellularGuideActivity guide = cellularGuide("2");
+        ConfigCellularGuideActivity guide = cellularGuide("LG6121F", "2");
         guide.findViewById(R.id.btn_wired_network).performClick();
         ConfigCellularSimLockActivity lock = next(guide, ConfigCellularSimLockActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
@@ -199,10 +179,41 @@ public class SetupWizardTest {
         assertEquals("1", router.read("GET_UPLINK_NETWORK_MODE").get("LinkMode").getAsString());
     }
 
+    /**
+     * Job 58 (PUK): the SIM's PIN tries are used up; a wrong PUK costs a try, the right one with a new PIN
+     * unlocks the SIM, and the guide goes on to the internet access.
+     */
+    @Test
+    public void cellularRouterUnlocksItsSimWithThePuk() throws Exception {
+        ConfigCellularGuideActivity guide = cellularGuide("LG6121F", "3");
+        guide.findViewById(R.id.btn_wired_network).performClick();
+        ConfigCellularSimLockActivity lock = next(guide, ConfigCellularSimLockActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, lock.mPinContainer.getVisibility());
+        lock.mPinResetEditView.setText("4321");
+        lock.mPinResetSureEditView.setText("4321");
+        for (String puk : new String[] {"00000000", "12345678"}) {
+            lock.mPukEditView.setText(puk);
+            lock.mVerifyPukView.performClick();
+            assertEquals(View.GONE, lock.mPukContainer.getVisibility());
+            shadowOf(Looper.getMainLooper()).idle();
+            lock.mResetPinView.performClick();
+            if (puk.startsWith("0")) {
+                await("a PUK try used up", () -> lock.mPukContainer.isShown() && lock.mPukErrorTipsView.isShown());
+                assertEquals(lock.getString(R.string.product_router_sim_input_sim_code_remain_count, "2"),
+                        lock.mPukErrorTipsView.getText().toString());
+                Thread.sleep(600); // one tap per 500 ms
+            }
+        }
+        next(guide, ConfigCellularInternetAccessActivity.class);
+        assertEquals("1", router.read("GET_SIM_STATUS").get("State").getAsString());
+        assertEquals("4321", router.read("SIM_CARD").get("PIN").getAsString());
+    }
+
     /** Job 58: without a SIM the wizard offers the wired uplink; after it the user picks DHCP as the access type. */
     @Test
     public void cellularRouterWithoutSimGoesWiredThenDhcp() throws Exception {
-        ConfigCellularGuideActivity guide = cellularGuide("0");
+        ConfigCellularGuideActivity guide = cellularGuide("LG6121F", "0");
         guide.findViewById(R.id.btn_wired_network).performClick();
         next(guide, ConfigCellularCellularActivity.class).findViewById(R.id.btn_wired_network).performClick();
         ConfigCellularInternetAccessActivity access = next(guide, ConfigCellularInternetAccessActivity.class);
@@ -215,17 +226,66 @@ public class SetupWizardTest {
         next(guide, ConfigCellularInternetAccessActivity.class); // DHCP applied again, the access step follows
     }
 
+    /**
+     * Job 58: a cellular-only CPE (LG6121D) offers one start button; it sets the router's uplink to cellular and
+     * goes on to the internet access, with the cellular-only tip.
+     */
+    @Test
+    public void cellularOnlyRouterStartsOnCellular() throws Exception {
+        ConfigCellularGuideActivity guide = cellularGuide("LG6121D", "0");
+        assertFalse(guide.findViewById(R.id.btn_wired_network).isShown());
+        guide.findViewById(R.id.btn_start_experience_router).performClick();
+        ConfigCellularInternetAccessActivity access = next(guide, ConfigCellularInternetAccessActivity.class);
+        assertEquals("1", router.read("GET_UPLINK_NETWORK_MODE").get("LinkMode").getAsString());
+        assertEquals(access.getString(R.string.product_router_config_internet_access_failed_lg6121f_help_tips_only_cellular),
+                ((TextView) access.findViewById(R.id.tv_help_tips)).getText().toString());
+    }
+
     /** Job 58: a router bound to another account is refused before the wizard changes anything. */
     @Test
     public void cellularRouterBoundToAnotherAccountIsRefused() throws Exception {
         platform.signUp("13900000059", "44", "hash");
         platform.bind("13900000059", router.mac(), "LG6121F", "COMMON", "Office");
-        ConfigCellularGuideActivity guide = cellularGuide("1");
+        ConfigCellularGuideActivity guide = cellularGuide("LG6121F", "1");
         guide.findViewById(R.id.btn_wired_network).performClick();
         await("the refusal", () -> ShadowToast.getLatestToast() != null);
         TextView message = ShadowToast.getLatestToast().getView().findViewById(R.id.toast_tv_message);
         assertEquals(guide.getString(R.string.product_router_other_user_bound_dlg_msg), message.getText().toString());
         assertNull(shadowOf(guide).peekNextStartedActivity());
+    }
+
+    /**
+     * Job 57 (no internet yet): the wizard offers the access types; PPPoE shows the account the router has,
+     * saves the one typed to the router and goes on to the Wi-Fi settings.
+     */
+    @Test
+    public void routerWithoutInternetIsSetUpOverPppoe() throws Exception {
+        JsonObject offline = new JsonObject();
+        offline.addProperty("NetStatus", "0");
+        router.put("GET_HG_BASE_INFO", offline);
+        JsonObject line = new JsonObject();
+        line.addProperty("Enable", "1");
+        line.addProperty("Account", "old@isp");
+        line.addProperty("Password", "old-pass");
+        router.put("GET_HG_PPPOE_INFO", line);
+        UserSession.INSTANCE.setToken("");
+        PlatformUrls.INSTANCE.setUserPlatformUrl(platform.url()); // where the wizard checks the line reaches the platform
+        main = Robolectric.buildActivity(WelmeRexDeviceActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WelmeRexDeviceActivity.class)).setup();
+        ConfigCommonGuideActivity guide = next(main.get(), ConfigCommonGuideActivity.class);
+        ConfigCommonInternetAccessActivity access = next(guide, ConfigCommonInternetAccessActivity.class);
+        access.findViewById(R.id.btn_other_internet_access).performClick();
+        ConfigCommonInternetAccessTypeActivity type = next(access, ConfigCommonInternetAccessTypeActivity.class);
+        type.pppoeItem.performClick();
+        type.nextStepItem.performClick();
+        ConfigPppoeActivity pppoe = next(type, ConfigPppoeActivity.class);
+        await("the router's PPPoE account", () -> "old@isp".equals(pppoe.mAccountView.getInputView().getText().toString()));
+        pppoe.mAccountView.getInputView().setText("home@isp");
+        pppoe.mPasswordView.getInputView().setText("Line#2024");
+        pppoe.mConfigureNextStep.performClick();
+        next(pppoe, ConfigWifiSettingsActivity.class);
+        assertEquals("home@isp", router.read("GET_HG_PPPOE_INFO").get("Account").getAsString());
+        assertEquals("Line#2024", router.read("GET_HG_PPPOE_INFO").get("Password").getAsString());
     }
 
     /** Jobs 56 and 57 (no cable yet): the wizard asks how to connect the router, shows its help, and goes on once the cable is in. */

@@ -26,19 +26,26 @@ import com.welmerex.terminal.product.cross.view.ParentalControlsActivity;
 import com.welmerex.terminal.product.cross.view.ParentalControlsRulePreviewActivity;
 import com.welmerex.terminal.product.cross.view.ParentalControlsRuleActivity;
 import com.welmerex.terminal.product.cross.view.ParentalControlsRuleDeviceActivity;
+import com.welmerex.terminal.product.cross.view.ParentalControlsRuleDurationActivity;
+import com.welmerex.terminal.product.cross.view.ParentalControlsRuleDurationEffectiveDayActivity;
+import com.welmerex.terminal.product.cross.view.ParentalControlsRuleDurationPeriodActivity;
 import com.welmerex.terminal.product.cross.view.ParentalControlsRuleUrlFilterActivity;
 import com.welmerex.terminal.product.cross.viewmodel.ParentalControlsViewModel;
 import com.welmerex.terminal.widget.widget.MFBottomInputDialog;
+import com.welmerex.terminal.widget.widget.MFCommonDurationPickerView;
 import com.welmerex.terminal.product.cross.widget.ConnectedDeviceSettingsDialog;
 import com.welmerex.terminal.product.lib.art.model.ProductToolboxType;
 import com.welmerex.terminal.product.lib.provider.ProductProvider;
 import com.welmerex.terminal.product.overseas.model.ToolboxVersionHelper;
 import com.welmerex.terminal.product.cross.view.ProductAtmosphereLightActivity;
 import com.welmerex.terminal.product.cross.view.ProductDevicesActivity;
+import com.welmerex.terminal.product.cross.view.ProductDevicesSubRoutersFragment;
+import com.welmerex.terminal.product.cross.view.ProductWanStateDetailActivity;
 import com.welmerex.terminal.product.cross.view.ProductExaminationActivity;
 import com.welmerex.terminal.product.cross.view.ProductFirewallActivity;
 import com.welmerex.terminal.product.cross.view.ProductIndicatorLightActivity;
 import com.welmerex.terminal.product.lib.art.model.ProductToolboxViewBean;
+import com.welmerex.terminal.product.lib.art.view.DefaultCommonProductSettingsFragment;
 import com.welmerex.terminal.product.lib.art.view.DefaultCommonProductToolboxFragment;
 
 import org.junit.After;
@@ -53,7 +60,7 @@ import com.welmerex.terminal.StartTest;
 import stub.router.RouterStandIn;
 
 /**
- * Jobs 75, 78 and 81-84: the shared tools of the router's toolbox tab (main screen, signed in, router bound),
+ * Jobs 75, 78 and 81-84 (and 71, the upgrade of a sub-router): the shared tools of the router's toolbox tab (main screen, signed in, router bound),
  * against the router stand-in answering as the model whose toolbox offers the tool.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -111,13 +118,24 @@ public class CrossToolsTest {
         return o.has(name) ? o.get(name).getAsString() : null;
     }
 
-    /** Job 78: the one-click check-up runs the router's inspection and shows its score. */
+    /** Job 78: the one-click check-up scores the router's inspection; its WAN row opens the WAN state detail. */
     @Test
     public void networkCheckUp() throws Exception {
         openToolbox("XR2142T", "{\"FireWallEnable\":\"1\"}");
+        router.put("HG_INSPECTION", json("{\"PowerLevel\":\"100\",\"Security\":\"1\",\"FireWallEnable\":\"1\","
+                + "\"WanStatus\":\"1\",\"WanIP\":\"100.64.0.2\",\"NetMask\":\"255.255.255.0\",\"NetStatus\":\"1\"}"));
         ProductExaminationActivity screen = openTool(ProductExaminationActivity.class);
         await(() -> screen.getResultFragment().isResumed());
-        assertTrue(screen.getResultFragment().isResumed());
+        View result = screen.getResultFragment().requireView();
+        // 20 (power) + 45 (medium password) + 20 (firewall on) + 10 (firmware current)
+        assertEquals("95", ((TextView) result.findViewById(com.welmerex.terminal.R.id.tv_score)).getText().toString());
+        View wanOk = result.findViewById(com.welmerex.terminal.R.id.examination_item_wan_state)
+                .findViewById(com.welmerex.terminal.R.id.tv_item_state_ok_operation_tips);
+        assertEquals(View.VISIBLE, wanOk.getVisibility());
+        wanOk.performClick();
+        Activity detail = next(screen, ProductWanStateDetailActivity.class);
+        assertTrue(showsText(detail.findViewById(android.R.id.content), "100.64.0.2"));
+        assertTrue(showsText(detail.findViewById(android.R.id.content), "255.255.255.0"));
     }
 
     /** Job 83: the firewall switch turns the router's firewall on. */
@@ -149,10 +167,7 @@ public class CrossToolsTest {
     /** Job 81: the indicator LED switch turns the router's LEDs off. */
     @Test
     public void indicatorLeds() throws Exception {
-        // LED state in GET_LED_STATUS only: a topology "LedSwitch" (never updated by the stand-in) turned the
-        // switch back on at the main screen's next 10 s topology poll.
-        openToolbox("SR1041EA", "{}");
-        router.put("GET_LED_STATUS", json("{\"LedSwitch\":\"1\"}"));
+        openToolbox("SR1041EA", "{\"LedSwitch\":\"1\"}");
         ProductIndicatorLightActivity screen = openTool(ProductIndicatorLightActivity.class);
         await(() -> screen.mSwitchView.isChecked());
         screen.mSwitchView.performClick();
@@ -183,6 +198,48 @@ public class CrossToolsTest {
         assertTrue(showsText(content, "Laptop"));
     }
 
+    /** Job 75: with a mesh node in the router's topology, the devices screen's first tab lists that sub-router. */
+    @Test
+    public void connectedSubRouters() throws Exception {
+        router = RouterStandIn.start("XR2142T", "COMMON");
+        router.put("GET_FILINK_TOPOLOGY_INFO", json("{\"MainRouter\":{\"MeshEnable\":\"1\"},\"ChildRouter\":[{\"Name\":\"Node-1\","
+                + "\"Mac\":\"02AB00C0FF01\",\"NetStatus\":\"1\",\"DeviceType\":\"XR2142T\",\"AreaCode\":\"COMMON\"}]}"));
+        main = CommonSettingsTest.openMainScreen(router, "XR2142T");
+        toolbox = CommonSettingsTest.tab(main, DefaultCommonProductToolboxFragment.class);
+        ProductDevicesActivity screen = openTool(ProductDevicesActivity.class);
+        await(() -> screen.getPagerAdapter().getCount() == 2);
+        assertEquals(View.VISIBLE, screen.getMTabLayout().getVisibility());
+        ProductDevicesSubRoutersFragment routers = (ProductDevicesSubRoutersFragment) screen.getPagerAdapter().getItem(0);
+        await(() -> routers.isResumed() && showsText(routers.requireView(), "Node-1"));
+        assertTrue(showsText(routers.requireView(), "Node-1"));
+    }
+
+    /**
+     * Job 71, sub-routers included: the SR120-C upgrade screen lists the router's mesh node beside it (hardware 9.8: the
+     * platform's newer firmware is for these two alone); the one-key upgrade has the router upgrade that node too.
+     */
+    @Test
+    public void upgradeTheFirmwareOfASubRouter() throws Exception {
+        router = RouterStandIn.start("SR120-C", "COMMON");
+        router.put("GET_HG_BASE_INFO", json("{\"HWVersion\":\"9.8\"}"));
+        router.put("UPGRADE", json("{\"ChildRouter\":[{\"name\":\"Node-1\",\"DeviceID\":\"2\",\"HWVersion\":\"9.8\","
+                + "\"FWVersion\":\"1.0.0\",\"DeviceType\":\"SR120-C\",\"AreaCode\":\"COMMON\"}]}"));
+        main = CommonSettingsTest.openMainScreen(router, "SR120-C");
+        CommonSettingsTest.platform.addFirmware(json("{model: 'SR120-C', areaCode: 'COMMON', hardwareVer: '9.8', "
+                + "version: '1.1.0', name: 'SR120-C-1.1.0', url: 'http://127.0.0.1:1/SR120-C-1.1.0.bin'}"));
+        CommonSettingsTest.tab(main, DefaultCommonProductSettingsFragment.class).getProductUpgradeView().performClick();
+        com.welmerex.terminal.product.chinese.sr120c.view.FirmwareUpgradeActivity screen = next(main,
+                com.welmerex.terminal.product.chinese.sr120c.view.FirmwareUpgradeActivity.class);
+        RecyclerView rows = screen.findViewById(com.welmerex.terminal.R.id.recycler_view_device_update);
+        await(() -> rows.getChildCount() == 2 && showsText(rows.getChildAt(1), "Node-1"));
+        assertTrue(showsText(rows.getChildAt(1), "1.0.0->1.1.0"));
+        screen.mProgressButtonView.findViewById(com.welmerex.terminal.product.lib.R.id.btn_desc).performClick();
+        await(() -> router.read("UPGRADE").getAsJsonArray("ChildRouter").get(0).getAsJsonObject().has("Update"));
+        JsonObject child = router.read("UPGRADE").getAsJsonArray("ChildRouter").get(0).getAsJsonObject();
+        assertEquals("2", child.get("DeviceID").getAsString());
+        assertEquals("1", child.get("Update").getAsString());
+    }
+
     /** Job 76: the devices screen's settings dialog turns the router's offline-device list off. */
     @Test
     public void hideOfflineDevices() throws Exception {
@@ -199,9 +256,11 @@ public class CrossToolsTest {
     }
 
     /** The parental controls of the toolbox this model and area (overseas) list, the router the current product. */
-    private Activity openParentalControls(String model, String area, String cmd, String state) throws Exception {
+    private Activity openParentalControls(String model, String area, String... states) throws Exception {
         router = RouterStandIn.start(model, area);
-        router.put(cmd, json(state));
+        for (int i = 0; i < states.length; i += 2) {
+            router.put(states[i], json(states[i + 1]));
+        }
         OnRouterWifi.join();
         Activity host = Robolectric.buildActivity(SplashActivity.class).setup().get();
         new ProductProvider().setProductManagerData(new ProductHomeBean(router.mac(), null, model, model, area, true, "", "0", false));
@@ -262,12 +321,12 @@ public class CrossToolsTest {
         assertEquals(0, router.read("GET_SECURITY_FILTER_INFO").getAsJsonArray("RuleTemplate").size());
     }
 
-    /** Job 79: a new rule - its name, a device of the router, a blacklisted URL - is saved on the router. */
-    @Test
-    public void parentalControlsAddARule() throws Exception {
+    /** Parental controls v1 (HG6145F, turned on) with the router's device Laptop, and the editor of a new rule named Games for it. */
+    private ParentalControlsRuleActivity newRule() throws Exception {
         ParentalControlsActivity screen = (ParentalControlsActivity) openParentalControls("HG6145F", "COMMON",
-                "GET_PARENT_CONTROL_STA_LIST", "{\"Stainfo\":[{\"Id\":\"7\",\"Mac\":\"02:11:22:33:44:55\",\"Active\":\"1\","
-                + "\"Devname\":\"Laptop\"}]}");
+                "GET_PARENT_CONTROL_INFO", "{\"Enable\":\"1\"}", "GET_PARENT_CONTROL_STA_LIST",
+                "{\"Stainfo\":[{\"Id\":\"7\",\"Mac\":\"02:11:22:33:44:55\",\"Active\":\"1\",\"Devname\":\"Laptop\"}]}");
+        rules = screen;
         await(() -> ParentalControlsViewModel.Companion.getMainLiveData().getValue() != null);
         screen.getAddRule2Button().performClick();
         ParentalControlsRuleActivity rule = next(screen, ParentalControlsRuleActivity.class);
@@ -286,7 +345,15 @@ public class CrossToolsTest {
             }
         }
         devices.findViewById(com.welmerex.terminal.product.lib.R.id.title_bar_right_view).performClick();
+        return rule;
+    }
 
+    private ParentalControlsActivity rules;
+
+    /** Job 79: a new rule - its name, a device of the router, a blacklisted URL - is saved on the router and listed. */
+    @Test
+    public void parentalControlsAddARule() throws Exception {
+        ParentalControlsRuleActivity rule = newRule();
         rule.findViewById(com.welmerex.terminal.product.lib.R.id.item_view_rule_url_filter).performClick();
         ParentalControlsRuleUrlFilterActivity urls = next(rule, ParentalControlsRuleUrlFilterActivity.class);
         urls.findViewById(com.welmerex.terminal.product.lib.R.id.item_view_rule_url_filter_policy).performClick();
@@ -306,6 +373,110 @@ public class CrossToolsTest {
         await(() -> router.read("GET_PARENT_CONTROL_INFO").toString().contains("games.example"));
         String saved = router.read("GET_PARENT_CONTROL_INFO").toString();
         assertTrue(saved, saved.contains("\"RuleName\":\"Games\"") && saved.contains("02:11:22:33:44:55"));
+        await(() -> showsText(rules.getRecyclerView(), "Games"));
+        assertTrue(showsText(rules.getRecyclerView(), "Games"));
+    }
+
+    /** Job 79: an existing rule, opened from the list's preview, swaps its blacklisted URL; saved under its own Id and listed. */
+    @Test
+    public void parentalControlsEditARulesBlacklist() throws Exception {
+        ParentalControlsActivity screen = (ParentalControlsActivity) openParentalControls("HG6145F", "COMMON",
+                "GET_PARENT_CONTROL_INFO", "{\"Enable\":\"1\",\"RuleTemplate\":[{\"Id\":\"1\",\"RuleName\":\"Homework\","
+                + "\"Stainfo\":[{\"Id\":\"1\",\"Mac\":\"02:11:22:33:44:55\",\"Devname\":\"Laptop\"}],\"UrlFilterRight\":\"1\","
+                + "\"UrlFilterPolicy\":\"0\",\"UrlFilter\":[{\"Id\":\"1\",\"Url\":\"games.example\"}]}]}");
+        await(() -> showsText(screen.getRecyclerView(), "Homework"));
+        screen.getRecyclerView().findViewHolderForAdapterPosition(0).itemView
+                .findViewById(com.welmerex.terminal.product.lib.R.id.content).performClick();
+        Activity preview = next(screen, ParentalControlsRulePreviewActivity.class);
+        preview.findViewById(com.welmerex.terminal.product.lib.R.id.title_bar_right_view).performClick();
+        ParentalControlsRuleActivity rule = next(preview, ParentalControlsRuleActivity.class);
+        rule.findViewById(com.welmerex.terminal.product.lib.R.id.item_view_rule_url_filter).performClick();
+        ParentalControlsRuleUrlFilterActivity urls = next(rule, ParentalControlsRuleUrlFilterActivity.class);
+        RecyclerView list = urls.findViewById(com.welmerex.terminal.product.lib.R.id.recycler_view_url);
+        await(() -> showsText(list, "games.example"));
+        urls.findViewById(com.welmerex.terminal.product.lib.R.id.btn_add_url).performClick();
+        MFBottomInputDialog url = CommonSettingsTest.dialog(urls, MFBottomInputDialog.class);
+        url.mInputView.getInputView().setText("news.example");
+        url.sureView.performClick();
+        urls.findViewById(com.welmerex.terminal.product.lib.R.id.tv_rule_url_action).performClick();
+        await(() -> list.getChildCount() == 2);
+        list.getChildAt(0).performClick();
+        urls.findViewById(com.welmerex.terminal.product.lib.R.id.btn_delete_url).performClick();
+        urls.finish();
+        shadowOf(Looper.getMainLooper()).idle();
+        rule.findViewById(com.welmerex.terminal.product.lib.R.id.title_bar_right_view).performClick();
+        await(() -> router.read("GET_PARENT_CONTROL_INFO").toString().contains("news.example"));
+        com.google.gson.JsonArray saved = router.read("GET_PARENT_CONTROL_INFO").getAsJsonArray("RuleTemplate");
+        assertTrue(saved.toString(), saved.size() == 1 && "1".equals(saved.get(0).getAsJsonObject().get("Id").getAsString())
+                && !saved.toString().contains("games.example") && saved.toString().contains("Laptop"));
+        await(() -> "news.example".equals(screen.getAdapter().getData().get(0).getRule().getUrlFilters().get(0).getUrl()));
+        assertTrue(showsText(screen.getRecyclerView(), "Homework"));
+    }
+
+    /** Job 79: a rule's time period, 08:00-09:00 on Wednesdays, is saved on the router. */
+    @Test
+    public void parentalControlsRulePeriodWithDays() throws Exception {
+        ParentalControlsRuleActivity rule = newRule();
+        rule.findViewById(com.welmerex.terminal.product.lib.R.id.item_view_rule_duration).performClick();
+        ParentalControlsRuleDurationActivity durations = next(rule, ParentalControlsRuleDurationActivity.class);
+        durations.findViewById(com.welmerex.terminal.product.lib.R.id.btn_add_duration).performClick();
+        RecyclerView rows = durations.findViewById(com.welmerex.terminal.product.lib.R.id.recycler_view_duration);
+        await(() -> rows.getChildCount() == 1);
+        rows.getChildAt(0).performClick();
+        ParentalControlsRuleDurationPeriodActivity period = next(durations, ParentalControlsRuleDurationPeriodActivity.class);
+        wednesday8to9(period, period.mStartPickerView, period.mEndPickerView, ParentalControlsRuleDurationEffectiveDayActivity.class);
+        durations.finish();
+        shadowOf(Looper.getMainLooper()).idle();
+        rule.findViewById(com.welmerex.terminal.product.lib.R.id.title_bar_right_view).performClick();
+        await(() -> router.read("GET_PARENT_CONTROL_INFO").toString().contains("09:00"));
+        String saved = router.read("GET_PARENT_CONTROL_INFO").toString();
+        assertTrue(saved, saved.contains("\"StartTime\":\"08:00\"") && saved.contains("\"DaysOfWeek\":\"Wed\""));
+    }
+
+    /** On a period editor: 08:00 to 09:00, Wednesday picked on its days screen, saved. */
+    private static void wednesday8to9(Activity period, MFCommonDurationPickerView start, MFCommonDurationPickerView end,
+            Class<? extends Activity> daysScreen) throws Exception {
+        start.getPickerViewListener().invoke("08", "00");
+        end.getPickerViewListener().invoke("09", "00");
+        period.findViewById(com.welmerex.terminal.product.lib.R.id.item_view_layout_effective).performClick();
+        Activity days = next(period, daysScreen);
+        RecyclerView list = days.findViewById(com.welmerex.terminal.product.lib.R.id.recycler_view_effective_day);
+        await(() -> list.getChildCount() == 7);
+        list.getChildAt(2).performClick();
+        days.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        period.findViewById(com.welmerex.terminal.product.lib.R.id.title_bar_right_view).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Job 80: a new security-filter rule made in the v2 editor - name, a period with its day - is saved on the router. */
+    @Test
+    public void securityFilterAddARule() throws Exception {
+        com.welmerex.terminal.product.cross.parentcontrolv2.view.ParentalControlsActivity screen =
+                (com.welmerex.terminal.product.cross.parentcontrolv2.view.ParentalControlsActivity) openParentalControls(
+                "HG6145F3", "MY_TM", "GET_SECURITY_FILTER_INFO", "{\"MACFilterEnable\":\"0\",\"URLFilterEnable\":\"0\"}");
+        await(() -> com.welmerex.terminal.product.cross.parentcontrolv2.viewmodel.ParentalControlsViewModel.Companion
+                .getMainLiveData().getValue() != null);
+        screen.mAddRule1Button.performClick();
+        com.welmerex.terminal.product.cross.parentcontrolv2.view.ParentalControlsRuleActivity rule = next(screen,
+                com.welmerex.terminal.product.cross.parentcontrolv2.view.ParentalControlsRuleActivity.class);
+        rule.getRuleNameView().performClick();
+        MFBottomInputDialog name = CommonSettingsTest.dialog(rule, MFBottomInputDialog.class);
+        name.mInputView.getInputView().setText("Night");
+        name.sureView.performClick();
+        rule.findViewById(com.welmerex.terminal.product.lib.R.id.item_view_rule_duration).performClick();
+        Activity durations = next(rule, com.welmerex.terminal.product.cross.parentcontrolv2.view.ParentalControlsRuleDurationActivity.class);
+        durations.findViewById(com.welmerex.terminal.product.lib.R.id.btn_add_duration).performClick();
+        com.welmerex.terminal.product.cross.parentcontrolv2.view.ParentalControlsRuleDurationPeriodActivity period = next(durations,
+                com.welmerex.terminal.product.cross.parentcontrolv2.view.ParentalControlsRuleDurationPeriodActivity.class);
+        wednesday8to9(period, period.mStartPickerView, period.mEndPickerView,
+                com.welmerex.terminal.product.cross.parentcontrolv2.view.ParentalControlsRuleDurationEffectiveDayActivity.class);
+        durations.finish();
+        shadowOf(Looper.getMainLooper()).idle();
+        rule.findViewById(com.welmerex.terminal.product.lib.R.id.title_bar_right_view).performClick();
+        await(() -> router.read("GET_SECURITY_FILTER_INFO").toString().contains("Night"));
+        String saved = router.read("GET_SECURITY_FILTER_INFO").toString();
+        assertTrue(saved, saved.contains("\"StartTime\":\"08:00\"") && saved.contains("\"DaysOfWeek\":\"Wed\""));
     }
 
     private static View withText(View view, String text) {

@@ -4,9 +4,12 @@ import android.content.Intent
 import androidx.fragment.app.activityViewModels
 import app.ui.updates.UpdateDispatcher
 import com.welmerex.terminal.device.view.ObserverFunctionAdapter
+import com.welmerex.terminal.base.business.ProductType
 import com.welmerex.terminal.product.chinese.R
+import com.welmerex.terminal.product.chinese.lg6121f.view.FanModeActivity
 import com.welmerex.terminal.product.chinese.lg6121f.view.GuestWifiListActivity
 import com.welmerex.terminal.product.chinese.lg6121f.view.IndicatorLight
+import com.welmerex.terminal.product.chinese.lg6121f.view.LockFrequencyActivity
 import com.welmerex.terminal.product.chinese.lg6121f.view.RouterRebootActivity
 import com.welmerex.terminal.product.chinese.lg6121f.view.SmsMessageManagerActivity
 import com.welmerex.terminal.product.cross.view.ProductDevicesActivity
@@ -53,8 +56,24 @@ class Lg6121fProductToolboxFragment : DefaultCommonProductToolboxFragment() {
                     ProductToolboxType.RestartTimed, R.drawable.product_lib_toolbox_restart_icon,
                     com.bumptech.glide.c.getString(R.string.product_router_advanced_settings_reboot_timed),
                     className = RouterRebootActivity::class.java.canonicalName
+                ),
+                ProductToolboxViewBean(
+                    ProductToolboxType.LockFrequency, R.drawable.product_lib_toolbox_lock_frequency_icon,
+                    com.bumptech.glide.c.getString(R.string.product_router_lock_frequency_manager),
+                    className = LockFrequencyActivity::class.java.canonicalName
                 )
-            )
+            ).apply {
+                // The fan is the LG6851F's: its screen has that model's (lg6815f) layouts, as its Wi-Fi and MLO pages.
+                if (getViewModel().getProductType() == ProductType.ROUTER_LG6851F) {
+                    add(
+                        ProductToolboxViewBean(
+                            ProductToolboxType.FanMode, R.drawable.product_lib_toolbox_fan_mode_icon,
+                            com.bumptech.glide.c.getString(R.string.product_router_fan_mode_title),
+                            className = FanModeActivity::class.java.canonicalName
+                        )
+                    )
+                }
+            }
         )
         lg6121fViewModel.smsUnreadCountData.observe(this, ObserverFunctionAdapter(UpdateDispatcher(this, 4), 1))
     }

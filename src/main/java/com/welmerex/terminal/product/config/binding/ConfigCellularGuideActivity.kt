@@ -144,9 +144,7 @@ class ConfigCellularGuideActivity : BaseConfigActivity() {
         disposables.add(
             findViewById<View>(R.id.btn_cellular_network).clicks()
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
-                .subscribe({
-                    startNetworkSetup()
-                }, { })
+                .subscribe(ConfigCellularGuideCallback(this, 10), { })
         )
 
         // The wired button queries the device's cellular registration status rather than applying
@@ -162,9 +160,7 @@ class ConfigCellularGuideActivity : BaseConfigActivity() {
         disposables.add(
             findViewById<View>(R.id.btn_start_experience_router).clicks()
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
-                .subscribe({
-                    startNetworkSetup()
-                }, { })
+                .subscribe(ConfigCellularGuideCallback(this, 12), { })
         )
     }
 

@@ -99,21 +99,13 @@ class ParentalControlsActivity : BaseWelmeRexActivity() {
         // throttleFirst passes the first tap and drops repeats for 500 ms, so a double tap opens
         // one editor; the empty handler swallows errors.
         mAddRule1Button.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS)
-            .subscribe({
-                val intent =
-                    Intent(this@ParentalControlsActivity, ParentalControlsRuleActivity::class.java)
-                startActivity(intent)
-            }, { }).run {
+            .subscribe(ParentalControlsEventHandler(this, 3), { }).run {
                 disposables.add(this)
             }
 
         mAddRule2Button.clicks()
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
-            .subscribe({
-                val intent =
-                    Intent(this@ParentalControlsActivity, ParentalControlsRuleActivity::class.java)
-                startActivity(intent)
-            }, { }).run {
+            .subscribe(ParentalControlsEventHandler(this, 4), { }).run {
                 disposables.add(this)
             }
 

@@ -36,11 +36,10 @@ class ParentalControlsRuleActivity : BaseWelmeRexActivity() {
     }
 
     /**
-     * A fresh RuleTemplate, so a new rule starts from the template's defaults.
+     * The rule the opening screen published on ruleLiveData (a new rule's defaults, or the rule
+     * being edited).
      */
-    private val originalRule: ParentalControlsResponse.RuleTemplate by lazy {
-        ParentalControlsResponse.RuleTemplate()
-    }
+    private val originalRule: ParentalControlsResponse.RuleTemplate by lazy { CurrentRuleProvider() }
 
     //规则名称
     lateinit var mRuleNameView: ProductDeviceItemWidget
@@ -121,42 +120,21 @@ class ParentalControlsRuleActivity : BaseWelmeRexActivity() {
 
         //规则设备
         mRuleDeviceView.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS)
-            .subscribe({
-                startActivity(
-                    Intent(
-                        this@ParentalControlsRuleActivity,
-                        ParentalControlsRuleDeviceActivity::class.java
-                    )
-                )
-            }, { })
+            .subscribe(RuleActivityClickHandler(this, 1), { })
             .run {
                 this.addTo(disposables)
             }
 
         //规则时长
         mRuleDurationView.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS)
-            .subscribe({
-                startActivity(
-                    Intent(
-                        this@ParentalControlsRuleActivity,
-                        ParentalControlsRuleDurationActivity::class.java
-                    )
-                )
-            }, { })
+            .subscribe(RuleActivityClickHandler(this, 2), { })
             .run {
                 this.addTo(disposables)
             }
 
         //规则网址过滤
         mRuleUrlFilterView.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS)
-            .subscribe({
-                startActivity(
-                    Intent(
-                        this@ParentalControlsRuleActivity,
-                        ParentalControlsRuleUrlFilterActivity::class.java
-                    )
-                )
-            }, { })
+            .subscribe(RuleActivityClickHandler(this, 3), { })
             .run {
                 this.addTo(disposables)
             }

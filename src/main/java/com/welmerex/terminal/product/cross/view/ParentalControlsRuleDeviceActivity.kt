@@ -28,9 +28,7 @@ class ParentalControlsRuleDeviceActivity : BaseWelmeRexActivity() {
         ParentalControlsViewModel()
     }
 
-    private val ruleName by lazy {
-        ParentalControlsViewModel.ruleDeviceRequestLiveData.value?.first() ?: ""
-    }
+    private val ruleName by lazy { CurrentRuleIdProvider() }
 
     /**
      * Each pair is a rule name and a device already assigned to it. With no request, no device can

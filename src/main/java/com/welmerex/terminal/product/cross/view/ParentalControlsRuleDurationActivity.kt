@@ -42,10 +42,7 @@ class ParentalControlsRuleDurationActivity : BaseWelmeRexActivity() {
     private lateinit var mDurationSectionView: TextView
 
     val adapter by lazy {
-        ParentalControlsRuleDurationAdapter(
-            R.layout.cross_parental_controls_rule_duration_item_layout,
-            mutableListOf()
-        )
+        com.welmerex.terminal.product.chinese.sr1041h.view.ActivityInitLambda(this, 26).invoke() as ParentalControlsRuleDurationAdapter
     }
 
     override fun getLayoutId(): Int {

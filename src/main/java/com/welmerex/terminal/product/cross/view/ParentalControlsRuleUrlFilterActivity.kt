@@ -31,8 +31,7 @@ class ParentalControlsRuleUrlFilterActivity : BaseWelmeRexActivity() {
      * or update().
      */
     private val adapter = lazy {
-        ParentalControlsRuleUrlFilterAdapter(R.layout.cross_parental_controls_rule_url_filter_list_item_layout,
-                mutableListOf())
+        UrlFilterAdapterSupplier(this, 0)() as ParentalControlsRuleUrlFilterAdapter
     }
 
     val viewModel by viewModels<ParentalControlsViewModel>()

@@ -17,7 +17,6 @@ import android.widget.TextView;
 import app.device.ProductTask;
 import app.device.TopologyStore;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.welmerex.terminal.SplashActivity;
@@ -29,6 +28,7 @@ import com.welmerex.terminal.device.WelmeRexDeviceActivity;
 import com.welmerex.terminal.product.chinese.R;
 import com.welmerex.terminal.product.chinese.lg6121f.view.CarrierAggregationActivity;
 import com.welmerex.terminal.product.chinese.lg6121f.view.CellularSimFailureActivity;
+import com.welmerex.terminal.product.chinese.lg6121f.view.MobileNetworkActivity;
 import com.welmerex.terminal.product.chinese.lg6121f.view.CellularTrafficCalibrationActivity;
 import com.welmerex.terminal.product.chinese.lg6121f.view.FanModeActivity;
 import com.welmerex.terminal.product.chinese.lg6121f.view.FirmwareUpgradeNotificationActivity;
@@ -40,6 +40,13 @@ import com.welmerex.terminal.product.chinese.lg6121f.view.GuestWifiListActivity;
 import com.welmerex.terminal.product.chinese.lg6121f.view.LockFrequencyActivity;
 import com.welmerex.terminal.product.chinese.lg6121f.view.LockFrequencyBandActivity;
 import com.welmerex.terminal.product.chinese.lg6121f.view.LockFrequencyBandFragment;
+import com.welmerex.terminal.product.chinese.lg6121f.view.LockFrequencyBandRuleFragment;
+import com.welmerex.terminal.product.chinese.lg6121f.view.LockFrequencyCommunityActivity;
+import com.welmerex.terminal.product.chinese.lg6121f.view.LockFrequencyCommunityFragment;
+import com.welmerex.terminal.product.chinese.lg6121f.view.LockFrequencyCommunityRuleFragment;
+import com.welmerex.terminal.product.chinese.lg6121f.view.MloSettingsActivity;
+import com.welmerex.terminal.product.chinese.lg6121f.dialog.MloWifiBindSsidDialog;
+import com.welmerex.terminal.product.lib.art.model.ProductToolboxViewBean;
 import com.welmerex.terminal.product.chinese.lg6121f.view.RouterRebootActivity;
 import com.welmerex.terminal.product.chinese.lg6121f.view.CellularTrafficManagerActivity;
 import com.welmerex.terminal.product.chinese.lg6121f.view.StatisticalDateActivity;
@@ -57,6 +64,11 @@ import com.welmerex.terminal.product.chinese.lg6121f.view.SmsMessageManagerActiv
 import com.welmerex.terminal.product.chinese.lg6121f.view.SmsMessageSessionFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.welmerex.terminal.product.chinese.lg6121f.view.WifiSettingsActivity;
+import com.welmerex.terminal.product.chinese.lg6121f.view.WifiSettings2Activity;
+import com.welmerex.terminal.product.chinese.lg6121f.view.WifiSettings3Activity;
+import com.welmerex.terminal.product.chinese.lg6121f.view.WifiSettings4Activity;
+import com.welmerex.terminal.widget.widget.InputAccountView;
+import androidx.fragment.app.DialogFragment;
 import com.welmerex.terminal.product.chinese.lg6121f.viewmodel.WifiViewModel;
 import com.welmerex.terminal.product.lib.provider.ProductProvider;
 
@@ -136,13 +148,7 @@ public class Lg6121fScreensTest {
     }
 
     private String savedSsid(String index) {
-        for (JsonElement e : router.read("GET_WIFI_LIST_INFO").getAsJsonArray("WIFIList")) {
-            JsonObject wifi = e.getAsJsonObject();
-            if (index.equals(wifi.get("SSIDIndex").getAsString())) {
-                return wifi.get("SSID").getAsString();
-            }
-        }
-        return null;
+        return OnRouterWifi.wifi(router, "GET_WIFI_LIST_INFO", index).get("SSID").getAsString();
     }
 
     /** Job 137: the Wi-Fi settings screen the app opens for an LG6121F shows the router's 2.4G SSID and saves a new one to it. */
@@ -373,7 +379,10 @@ public class Lg6121fScreensTest {
         assertTrue(shown(screen), shown(screen).contains("20MHz"));
     }
 
-    /** Job 134: switching the band lock on (lock frequency screen, band entry) enables it in the router. */
+    /**
+     * Job 134: switching the band lock on (lock frequency screen, band entry) enables it in the router; on the 4G
+     * band's rule page B3 is picked and saved, and the band entry then shows it.
+     */
     @Test
     public void lockFrequencyBandSwitchesOn() throws Exception {
         router.put("GET_LOCK_BAND_INFO", JsonParser.parseString("{LockFrequencyBand: '0', Frequency_4G: '', Frequency_5G: ''}").getAsJsonObject());
@@ -386,10 +395,86 @@ public class Lg6121fScreensTest {
         LockFrequencyBandFragment page = band.mBandFragment;
         settle(); // the page loads what the router has
         page.mSwitchView.getSwitchView().performClick();
-        await(() -> router.read("GET_LOCK_BAND_INFO").has("Enable"));
-        assertEquals("1", router.read("GET_LOCK_BAND_INFO").get("Enable").getAsString());
+        await(() -> "1".equals(router.read("GET_LOCK_BAND_INFO").get("LockFrequencyBand").getAsString()));
+        assertEquals("1", router.read("GET_LOCK_BAND_INFO").get("LockFrequencyBand").getAsString());
         await(() -> page.mSwitchView.getSwitchView().isChecked());
         assertTrue(page.mSwitchView.getSwitchView().isChecked());
+
+        page.mLockFrequency4gBandView.performClick(); // the 4G band's rule page
+        await(() -> band.getSupportFragmentManager().findFragmentByTag(band.getMBandRuleFragmentTag()) != null);
+        LockFrequencyBandRuleFragment rule = band.mBandRuleFragment;
+        RecyclerView bands = rule.requireView().findViewById(R.id.recycler_view_frequency_band);
+        await(() -> bands.getChildCount() > 1);
+        bands.getChildAt(1).performClick(); // B3
+        rule.requireView().findViewById(R.id.title_bar_right_view).performClick(); // save
+        await(() -> router.read("GET_LOCK_BAND_INFO").has("Frequency_4G")
+                && "3".equals(router.read("GET_LOCK_BAND_INFO").get("Frequency_4G").getAsString()));
+        assertEquals("3", router.read("GET_LOCK_BAND_INFO").get("Frequency_4G").getAsString());
+        await(page::isVisible); // the rule page closes 4 s after the save
+        assertEquals("B3", page.mLockFrequency4gBandView.getSubTitleView().getText().toString());
+    }
+
+    /** Job 134: a cell lock rule added on the cell page (lock frequency screen, cell entry) is kept by the router and listed. */
+    @Test
+    public void lockFrequencyCellRuleIsAdded() throws Exception {
+        router.put("GET_LOCK_BAND_INFO", JsonParser.parseString("{LockFrequencyBand: '0'}").getAsJsonObject());
+        router.put("GET_LOCK_CELL_LIST_INFO", JsonParser.parseString("{LockCommunity: '0', lock_cell_list: []}").getAsJsonObject());
+        LockFrequencyActivity lock = open(LockFrequencyActivity.class, null);
+        lock.findViewById(R.id.item_lock_community).performClick();
+        LockFrequencyCommunityActivity cells = Robolectric.buildActivity(LockFrequencyCommunityActivity.class,
+                shadowOf(lock).getNextStartedActivity()).setup().get();
+        settle(); // the page loads what the router has
+        LockFrequencyCommunityFragment page = cells.mCommunityFragment;
+        page.switchView.getSwitchView().performClick();
+        await(() -> "1".equals(router.read("GET_LOCK_CELL_LIST_INFO").get("LockCommunity").getAsString()));
+        page.getMAddRuleButton().performClick();
+        await(() -> cells.getSupportFragmentManager().findFragmentByTag(cells.getMCommunityRuleFragmentTag()) != null);
+        LockFrequencyCommunityRuleFragment rule = cells.mCommunityRuleFragment;
+        rule.frequencyPointView.nameView.setText("633984");
+        rule.pciView.nameView.setText("321");
+        rule.requireView().findViewById(R.id.title_bar_right_view).performClick();
+        await(() -> router.read("GET_LOCK_CELL_LIST_INFO").getAsJsonArray("lock_cell_list").size() == 1);
+        JsonObject cell = router.read("GET_LOCK_CELL_LIST_INFO").getAsJsonArray("lock_cell_list").get(0).getAsJsonObject();
+        assertEquals("633984", cell.get("FrequencyPoint").getAsString());
+        assertEquals("321", cell.get("PCI").getAsString());
+        await(() -> page.isVisible() && shown(page.requireView()).contains("633984"));
+        assertTrue(shown(page.requireView()), shown(page.requireView()).contains("633984"));
+    }
+
+    /**
+     * Job 134: a tapped cell lock rule opens its page filled in; the changed rule is saved under its Id (no new
+     * rule), and the row's delete (confirmed) removes it from the router.
+     */
+    @Test
+    public void lockFrequencyCellRuleIsEditedAndDeleted() throws Exception {
+        router.put("GET_LOCK_BAND_INFO", JsonParser.parseString("{LockFrequencyBand: '0'}").getAsJsonObject());
+        router.put("GET_LOCK_CELL_LIST_INFO", JsonParser.parseString("{LockCommunity: '1', lock_cell_list: [{Id: '7',"
+                + " Standard: '1', FrequencyPoint: '1850', PCI: '12'}]}").getAsJsonObject());
+        LockFrequencyCommunityActivity cells = open(LockFrequencyCommunityActivity.class, null); // as the cell entry opens it
+        LockFrequencyCommunityFragment page = cells.mCommunityFragment;
+        await(() -> page.getMRuleRecyclerView().getChildCount() == 1);
+        page.getMRuleRecyclerView().getChildAt(0).findViewById(R.id.content).performClick();
+        await(() -> cells.getSupportFragmentManager().findFragmentByTag(cells.getMCommunityRuleFragmentTag()) != null);
+        LockFrequencyCommunityRuleFragment rule = cells.mCommunityRuleFragment;
+        assertEquals("4G LTE", rule.standardView.getTitleDetail());
+        assertEquals("1850", rule.frequencyPointView.nameView.getText().toString());
+        assertEquals("12", rule.pciView.nameView.getText().toString());
+        rule.frequencyPointView.nameView.setText("1900");
+        rule.requireView().findViewById(R.id.title_bar_right_view).performClick();
+        await(() -> "1900".equals(router.read("GET_LOCK_CELL_LIST_INFO").getAsJsonArray("lock_cell_list").get(0)
+                .getAsJsonObject().get("FrequencyPoint").getAsString()));
+        assertEquals(1, router.read("GET_LOCK_CELL_LIST_INFO").getAsJsonArray("lock_cell_list").size());
+        JsonObject cell = router.read("GET_LOCK_CELL_LIST_INFO").getAsJsonArray("lock_cell_list").get(0).getAsJsonObject();
+        assertEquals("7", cell.get("Id").getAsString());
+        assertEquals("1", cell.get("Standard").getAsString());
+
+        await(() -> page.isVisible() && shown(page.requireView()).contains("1900"));
+        page.getMRuleRecyclerView().getChildAt(0).findViewById(R.id.fl_recycler_item_swipe_menu_delete).performClick();
+        await(() -> cells.getSupportFragmentManager().findFragmentByTag("MFConfirmDialog") != null);
+        ((androidx.fragment.app.DialogFragment) cells.getSupportFragmentManager().findFragmentByTag("MFConfirmDialog"))
+                .requireView().findViewById(R.id.btn_mf_confirm_dlg_sure).performClick();
+        await(() -> router.read("GET_LOCK_CELL_LIST_INFO").getAsJsonArray("lock_cell_list").size() == 0);
+        assertEquals(0, router.read("GET_LOCK_CELL_LIST_INFO").getAsJsonArray("lock_cell_list").size());
     }
 
     /** Job 143: the timed reboot (toolbox) shows the router's time and saves the switch turned on. */
@@ -408,10 +493,7 @@ public class Lg6121fScreensTest {
     }
 
     private JsonObject guestWifi(String index) {
-        for (JsonElement e : router.read("GET_GUEST_WIFI_LIST_INFO").getAsJsonArray("WIFIList")) {
-            if (index.equals(e.getAsJsonObject().get("SSIDIndex").getAsString())) return e.getAsJsonObject();
-        }
-        return null;
+        return OnRouterWifi.wifi(router, "GET_GUEST_WIFI_LIST_INFO", index);
     }
 
     /** Job 139: the 5G guest Wi-Fi (toolbox) is switched on with a name and password and saved in the router. */
@@ -432,11 +514,28 @@ public class Lg6121fScreensTest {
         assertEquals("0", guestWifi("2").get("Enable").getAsString()); // the 2.4G guest stays off
     }
 
-    /** Job 141: choosing the silent fan mode sets it in the router. */
+    /**
+     * Job 141 (and 134's entry): an LG6851F's toolbox opens the lock frequency and the fan mode screens; choosing the
+     * silent fan mode sets it in the router.
+     */
     @Test
     public void fanModeSwitchesToSilence() throws Exception {
         router.put("CPE_FAN_CONTROL", JsonParser.parseString("{mode: '0'}").getAsJsonObject());
-        FanModeActivity screen = open(FanModeActivity.class, null);
+        WelmeRexDeviceActivity main = CommonSettingsTest.openMainScreen(router, "LG6851F");
+        await(() -> main.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof Lg6121fProductToolboxFragment && f.isResumed()));
+        Lg6121fProductToolboxFragment toolbox = (Lg6121fProductToolboxFragment) main.getSupportFragmentManager()
+                .getFragments().stream().filter(f -> f instanceof Lg6121fProductToolboxFragment).findFirst().get();
+        while (shadowOf(main).getNextStartedActivity() != null) { } // what opened before the taps
+        for (ProductToolboxViewBean item : toolbox.toolboxAdapter().getData()) {
+            if (item.getClassName().endsWith("LockFrequencyActivity") || item.getClassName().endsWith("FanModeActivity")) {
+                toolbox.onItemClick(item);
+            }
+        }
+        Intent fan = shadowOf(main).getNextStartedActivity(); // the last started first
+        assertEquals(FanModeActivity.class.getName(), fan.getComponent().getClassName());
+        assertEquals(LockFrequencyActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        FanModeActivity screen = Robolectric.buildActivity(FanModeActivity.class, fan).setup().get();
         settle(); // the screen loads the router's mode
         screen.mSilenceView.performClick();
         await(() -> "1".equals(router.read("CPE_FAN_CONTROL").get("mode").getAsString()));
@@ -461,6 +560,38 @@ public class Lg6121fScreensTest {
         await(() -> "0".equals(mlo(0).get("enable").getAsString()));
         assertEquals("0", mlo(0).get("enable").getAsString());
         assertEquals("Home-MLO", mlo(0).get("mlo_name").getAsString());
+    }
+
+    /** Job 138: a new MLO Wi-Fi (the MLO screen's "new") binds the free 2.4G and 5G SSIDs and is kept by the router. */
+    @Test
+    public void mloNewWifiIsBound() throws Exception {
+        router.put("GET_WIFI_MLO_PORT", JsonParser.parseString("{ssid_index_2g: '2', ssid_index_5g: '6'}").getAsJsonObject());
+        router.put("GET_WIFI_MLO_LIST", JsonParser.parseString("{mlo_list: []}").getAsJsonObject());
+        MloHomeActivity home = open(MloHomeActivity.class, null);
+        settle(); // the screen loads the router's free SSIDs and MLO list
+        home.findViewById(R.id.mlo_new_button).performClick();
+        MloSettingsActivity screen = Robolectric.buildActivity(MloSettingsActivity.class,
+                shadowOf(home).getNextStartedActivityForResult().intent).setup().get();
+        screen.findViewById(R.id.mlo_bind_ssid).performClick();
+        await(() -> screen.getSupportFragmentManager().findFragmentByTag("MloWifiBindSsidDialog") != null);
+        MloWifiBindSsidDialog dialog = (MloWifiBindSsidDialog) screen.getSupportFragmentManager()
+                .findFragmentByTag("MloWifiBindSsidDialog");
+        for (int list : new int[] {R.id.ssid2g_list_view, R.id.ssid5g_list_view}) {
+            RecyclerView ssids = dialog.requireView().findViewById(list);
+            await(() -> ssids.getChildCount() > 1);
+            ssids.getChildAt(1).performClick(); // SSID 2 of each band, the free one
+        }
+        dialog.requireView().findViewById(R.id.done_button).performClick();
+        screen.mWifiWidget.setWifiSSid("Home-MLO");
+        screen.mWifiWidget.setWifiPassword("mlopass12");
+        screen.findViewById(R.id.title_bar_right_title).performClick(); // save
+        await(() -> router.read("GET_WIFI_MLO_LIST").getAsJsonArray("mlo_list").size() == 1);
+        assertEquals("Home-MLO", mlo(0).get("mlo_name").getAsString());
+        assertEquals("2", mlo(0).get("ssid_2g_index").getAsString());
+        assertEquals("6", mlo(0).get("ssid_5g_index").getAsString());
+        assertEquals("1", mlo(0).get("index").getAsString());
+        await(screen::isFinishing);
+        assertTrue(screen.isFinishing());
     }
 
     /** Job 145: the upgrade notification (firmware upgrade screen's title bar) turned off stays off for this router. */
@@ -524,5 +655,191 @@ public class Lg6121fScreensTest {
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(CellularSimFailureActivity.class.getName(), opened.getComponent().getClassName());
         assertTrue(!Robolectric.buildActivity(CellularSimFailureActivity.class, opened).setup().get().isFinishing());
+    }
+
+    private static Lg6121fProductHomeFragment homeTab(WelmeRexDeviceActivity main) throws InterruptedException {
+        await(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof Lg6121fProductHomeFragment));
+        return (Lg6121fProductHomeFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof Lg6121fProductHomeFragment).findFirst().get();
+    }
+
+    /** Job 130: the home's mobile network card opens the overview; its SIM row shows the router's SIM, its other rows their screens. */
+    @Test
+    @Config(qualifiers = "h1000dp") // the home's cards lie below its other parts
+    public void mobileNetworkCardOpensTheOverview() throws Exception {
+        WelmeRexDeviceActivity main = open(WelmeRexDeviceActivity.class, null);
+        main.setCurrentProduct(bean);
+        RecyclerView cards = homeTab(main).mToolboxAdapter.getRecyclerView();
+        await(() -> cards.getChildCount() == 4);
+        while (shadowOf(main).getNextStartedActivity() != null) { } // what opened before the tap
+        cards.getChildAt(2).performClick(); // the mobile network card
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(MobileNetworkActivity.class.getName(), opened.getComponent().getClassName());
+        MobileNetworkActivity overview = Robolectric.buildActivity(MobileNetworkActivity.class, opened).setup().get();
+        int[] rows = {R.id.mobile_network_settings, R.id.carrier_aggregation_settings, R.id.radio_frequency_signal};
+        Class<?>[] screens = {MobileNetWorkSettingsActivity.class, CarrierAggregationActivity.class, RadioFrequencyActivity.class};
+        for (int i = 0; i < rows.length; i++) {
+            overview.findViewById(rows[i]).performClick();
+            assertEquals(screens[i].getName(), shadowOf(overview).getNextStartedActivity().getComponent().getClassName());
+        }
+        overview.findViewById(R.id.sim_card_info).performClick();
+        SimCardInfoActivity sim = Robolectric.buildActivity(SimCardInfoActivity.class,
+                shadowOf(overview).getNextStartedActivity()).setup().get();
+        await(() -> shown(sim).contains("860000000000001"));
+        assertTrue(shown(sim), shown(sim).contains("860000000000001"));
+    }
+
+    /**
+     * Job 135: a SIM the router has PUK-locked opens on the PUK; a new PIN typed twice unlike can't be sent; a wrong PUK
+     * shows the tries left; the right one unlocks the SIM with the new PIN.
+     */
+    @Test
+    public void simLockUnlocksWithThePukAndANewPin() throws Exception {
+        router.put("GET_SIM_STATUS", JsonParser.parseString("{State: '3', RetryTimes: '10'}").getAsJsonObject());
+        SimLockActivity screen = open(SimLockActivity.class, null); // as the home's SIM-locked banner opens it
+        await(() -> screen.mPukContainer.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, screen.mPinContainer.getVisibility());
+        screen.mPukEditView.setText("00000000");
+        screen.mVerifyPukView.performClick(); // on to the new PIN
+        assertEquals(View.VISIBLE, screen.mPinResetContainer.getVisibility());
+        screen.mPinResetEditView.setText("4321");
+        screen.mPinResetSureEditView.setText("4322");
+        await(() -> screen.pinResetErrorTipsView.getVisibility() == View.VISIBLE);
+        assertFalse(screen.mResetPinView.isEnabled());
+        screen.mPinResetSureEditView.setText("4321");
+        await(screen.mResetPinView::isEnabled);
+        screen.mResetPinView.performClick();
+        await(() -> screen.mPukErrorTipsView.getVisibility() == View.VISIBLE);
+        assertTrue(screen.mPukErrorTipsView.getText().toString(), screen.mPukErrorTipsView.getText().toString().endsWith("9"));
+        assertEquals("3", router.read("GET_SIM_STATUS").get("State").getAsString());
+
+        Thread.sleep(600); // the buttons take one tap per 500 ms
+        screen.mPukEditView.setText("12345678");
+        screen.mVerifyPukView.performClick();
+        screen.mResetPinView.performClick(); // the new PIN is still typed in
+        await(screen::isFinishing);
+        assertEquals("1", router.read("GET_SIM_STATUS").get("State").getAsString());
+        assertEquals("4321", router.read("SIM_CARD").get("PIN").getAsString());
+    }
+
+    /**
+     * The Wi-Fi page that the settings tab opens for a signed-in user's router of this model, the stand-in answering
+     * as that model (its state given as command / JSON pairs).
+     */
+    private <T extends Activity> T wifiSettingsOf(String model, Class<T> page, String... state) throws Exception {
+        router.close();
+        router = RouterStandIn.start(model, "COMMON");
+        for (int i = 0; i < state.length; i += 2) {
+            router.put(state[i], JsonParser.parseString(state[i + 1]).getAsJsonObject());
+        }
+        WelmeRexDeviceActivity main = CommonSettingsTest.openMainScreen(router, model);
+        await(() -> main.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof Lg6121fProductSettingsFragment && f.isResumed()));
+        Lg6121fProductSettingsFragment settings = (Lg6121fProductSettingsFragment) main.getSupportFragmentManager()
+                .getFragments().stream().filter(f -> f instanceof Lg6121fProductSettingsFragment).findFirst().get();
+        while (shadowOf(main).getNextStartedActivity() != null) { } // what opened before the tap
+        settings.getWifiSettingsView().performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(page.getName(), opened.getComponent().getClassName());
+        return Robolectric.buildActivity(page, opened).setup().get();
+    }
+
+    private static View dialogView(androidx.fragment.app.FragmentActivity screen, String tag) throws Exception {
+        await(() -> screen.getSupportFragmentManager().findFragmentByTag(tag) != null);
+        return ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag)).requireView();
+    }
+
+    /** Job 137: an LG6121D's Wi-Fi page (one network) switched off saves the 2.4G entry off, the 5G one untouched. */
+    @Test
+    public void wifiSettingsOfAnLg6121dTurnsTheWifiOff() throws Exception {
+        WifiSettings2Activity screen = wifiSettingsOf("LG6121D", WifiSettings2Activity.class);
+        await(() -> "Router-2.4G".equals(screen.wifiView.getWifiSsid()));
+        assertTrue(screen.switchView.isChecked());
+        screen.switchView.performClick();
+        assertFalse(screen.switchView.isChecked());
+        screen.findViewById(R.id.title_bar_right_view).performClick();
+        await(() -> "0".equals(OnRouterWifi.wifi(router, "GET_WIFI_LIST_INFO", "1").get("Enable").getAsString()));
+        assertEquals("0", OnRouterWifi.wifi(router, "GET_WIFI_LIST_INFO", "1").get("Enable").getAsString());
+        assertEquals("1", OnRouterWifi.wifi(router, "GET_WIFI_LIST_INFO", "5").get("Enable").getAsString());
+    }
+
+    /**
+     * Job 137: an LG6851F's Wi-Fi page shows the 2.4G network, bound into a multi-link (MLO) Wi-Fi, as that binding;
+     * the 5G network's new SSID is saved, the bound one kept.
+     */
+    @Test
+    public void wifiSettingsOfAnLg6851fShowsTheMloBoundBand() throws Exception {
+        WifiSettings3Activity screen = wifiSettingsOf("LG6851F", WifiSettings3Activity.class,
+                "GET_WIFI_MLO_PORT", "{ssid_index_2g: '2', ssid_index_5g: '5,6'}"); // SSID 1 is taken by an MLO
+        await(() -> "Router-5G".equals(screen.m5gWifiView.getWifiSsid()));
+        assertEquals(View.VISIBLE, screen.m2gWifiMloBindView.getVisibility());
+        assertEquals(View.GONE, screen.m2gWifiView.getVisibility());
+        assertEquals(View.VISIBLE, screen.m5gWifiView.getVisibility());
+        screen.m5gWifiView.setWifiSSid("Home-5G");
+        screen.findViewById(R.id.title_bar_right_title).performClick();
+        await(() -> "Home-5G".equals(savedSsid("5")));
+        assertEquals("Home-5G", savedSsid("5"));
+        assertEquals("Router-2.4G", savedSsid("1"));
+    }
+
+    /** Job 137: on an LG6151M's Wi-Fi page, MLO switched on (confirmed) merges the bands; saved, both carry one SSID. */
+    @Test
+    public void wifiSettingsOfAnLg6151mTurnsMloOn() throws Exception {
+        WifiSettings4Activity screen = wifiSettingsOf("LG6151M", WifiSettings4Activity.class);
+        await(() -> "Router-5G".equals(screen.wifi5gView.getWifiSsid()));
+        screen.mloSwitchView.performClick();
+        dialogView(screen, "MFConfirmDialog").findViewById(R.id.btn_mf_confirm_dlg_sure).performClick();
+        assertTrue(screen.mloSwitchView.isChecked());
+        assertTrue(screen.doubleSwitchView.isChecked()); // one network while MLO is on
+        screen.findViewById(R.id.title_bar_right_title).performClick();
+        await(() -> "1".equals(router.read("GET_WIFI_LIST_INFO").get("MloCtrl").getAsString()));
+        assertEquals("1", router.read("GET_WIFI_LIST_INFO").get("StaCtrl").getAsString());
+        assertEquals("Router-2.4G", savedSsid("5"));
+    }
+
+    /** Job 137: the LG6121F's Wi-Fi page with "one network for both bands" switched on saves both bands under one SSID. */
+    @Test
+    public void wifiSettingsMergesTheBands() throws Exception {
+        WifiViewModel.Companion.startWifiSettingsPage(splash, ProductType.ROUTER_LG6121F); // as the settings tab opens it
+        WifiSettingsActivity screen = Robolectric.buildActivity(WifiSettingsActivity.class,
+                shadowOf(splash).getNextStartedActivity()).setup().get();
+        await(() -> "Router-5G".equals(screen.wifi5gView.getWifiSsid()));
+        screen.doubleSwitchView.performClick();
+        assertTrue(screen.doubleSwitchView.isChecked());
+        assertEquals(View.VISIBLE, screen.wifiView.getVisibility());
+        screen.findViewById(R.id.title_bar_right_title).performClick();
+        await(() -> "1".equals(router.read("GET_WIFI_LIST_INFO").get("StaCtrl").getAsString()));
+        assertEquals("Router-2.4G", savedSsid("5"));
+    }
+
+    private String traffic(String name) {
+        return router.read("GET_CELLULAR_TRAFFIC_INFO").get(name).getAsString();
+    }
+
+    /**
+     * Job 126: on the traffic screen the day limit switched on and set to 2 (GB) is saved in the router; "clear"
+     * (confirmed) zeroes the router's used data and the screen's.
+     */
+    @Test
+    public void cellularTrafficLimitIsSetAndTheUsageCleared() throws Exception {
+        CellularTrafficManagerActivity screen = open(CellularTrafficManagerActivity.class, null);
+        RecyclerView rows = screen.findViewById(R.id.recycler_view_cellular_traffic);
+        await(() -> rows.getChildCount() == 2 && shown(screen).contains("|300|"));
+        rows.getChildAt(0).findViewById(R.id.switch_view_traffic_limit_value).performClick(); // the day row
+        rows.getChildAt(0).findViewById(R.id.v_traffic_item_max_mask).performClick();
+        View input = dialogView(screen, "MFBottomInputDialog");
+        ((InputAccountView) input.findViewById(R.id.et_mf_bottom_dlg_input)).inputView.setText("2");
+        input.findViewById(R.id.bt_mf_bottom_dlg_sure).performClick();
+        screen.findViewById(R.id.title_bar_right_view).performClick();
+        await(() -> "1".equals(traffic("day_limmit_enable")));
+        assertEquals("2048", traffic("day_max_traffic"));
+        assertEquals("0", traffic("month_limmit_enable"));
+
+        screen.findViewById(R.id.btn_clean_traffic).performClick();
+        dialogView(screen, "MFConfirmDialog").findViewById(R.id.btn_mf_confirm_dlg_sure).performClick();
+        await(() -> "0".equals(traffic("day_rx_traffic")) && !shown(screen).contains("|300|"));
+        assertEquals("0", traffic("month_rx_traffic"));
+        assertFalse(shown(screen), shown(screen).contains("|300|"));
     }
 }

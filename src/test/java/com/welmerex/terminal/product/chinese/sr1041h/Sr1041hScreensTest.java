@@ -19,7 +19,6 @@ import app.device.ProductTask;
 import app.device.TopologyStore;
 import app.event.TaskExecutorHolder;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.welmerex.terminal.SplashActivity;
@@ -135,13 +134,7 @@ public class Sr1041hScreensTest {
 
 
     private String savedSsid() {
-        for (JsonElement e : router.read("GET_WIFI_LIST_INFO").getAsJsonArray("WIFIList")) {
-            JsonObject wifi = e.getAsJsonObject();
-            if ("1".equals(wifi.get("SSIDIndex").getAsString())) {
-                return wifi.get("SSID").getAsString();
-            }
-        }
-        return null;
+        return wifiEntry("1").get("SSID").getAsString();
     }
 
     /** Job 100: the Wi-Fi settings screen (opened as the home Wi-Fi card opens it) shows the router's SSID and saves a new one to it. */
@@ -240,10 +233,7 @@ public class Sr1041hScreensTest {
     }
 
     private JsonObject wifiEntry(String index) {
-        for (JsonElement e : router.read("GET_WIFI_LIST_INFO").getAsJsonArray("WIFIList")) {
-            if (index.equals(e.getAsJsonObject().get("SSIDIndex").getAsString())) return e.getAsJsonObject();
-        }
-        return null;
+        return OnRouterWifi.wifi(router, "GET_WIFI_LIST_INFO", index);
     }
 
     /** Job 104: on an SR1041EA the Wi-Fi off schedule starts empty; a period added on its period page reaches the router. */

@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.device.ProductTask;
 import app.device.TopologyStore;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.welmerex.terminal.SplashActivity;
@@ -121,13 +120,7 @@ public class Sr120cScreensTest {
 
 
     private String savedSsid() {
-        for (JsonElement e : router.read("GET_WIFI_LIST_INFO").getAsJsonArray("WIFIList")) {
-            JsonObject wifi = e.getAsJsonObject();
-            if ("1".equals(wifi.get("SSIDIndex").getAsString())) {
-                return wifi.get("SSID").getAsString();
-            }
-        }
-        return null;
+        return wifiEntry("1").get("SSID").getAsString();
     }
 
     /** Job 88: the Wi-Fi settings screen (opened as the home Wi-Fi card opens it) shows the router's SSID and saves a new one to it. */
@@ -234,10 +227,7 @@ public class Sr120cScreensTest {
     }
 
     private JsonObject wifiEntry(String index) {
-        for (JsonElement e : router.read("GET_WIFI_LIST_INFO").getAsJsonArray("WIFIList")) {
-            if (index.equals(e.getAsJsonObject().get("SSIDIndex").getAsString())) return e.getAsJsonObject();
-        }
-        return null;
+        return OnRouterWifi.wifi(router, "GET_WIFI_LIST_INFO", index);
     }
 
     /** Job 92: with no Wi-Fi off timer the schedule is empty; a new timer saved from the ruler screen reaches the router. */

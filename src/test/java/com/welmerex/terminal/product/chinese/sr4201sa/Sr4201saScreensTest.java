@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.device.ProductTask;
 import app.device.TopologyStore;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.android.material.tabs.TabLayout;
@@ -115,12 +114,7 @@ public class Sr4201saScreensTest {
     }
 
     private JsonObject wifi(String index) {
-        for (JsonElement e : router.read("GET_WIFI_LIST_INFO").getAsJsonArray("WIFIList")) {
-            if (index.equals(e.getAsJsonObject().get("SSIDIndex").getAsString())) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
+        return OnRouterWifi.wifi(router, "GET_WIFI_LIST_INFO", index);
     }
 
     private String savedSsid(String index) {
@@ -317,13 +311,13 @@ public class Sr4201saScreensTest {
     }
 
     private JsonObject guest(String index) {
-        for (JsonElement e : router.read("GET_GUEST_WIFI_LIST_INFO").getAsJsonArray("WIFIList")) {
-            if (index.equals(e.getAsJsonObject().get("SSIDIndex").getAsString())) return e.getAsJsonObject();
-        }
-        return null;
+        return OnRouterWifi.wifi(router, "GET_GUEST_WIFI_LIST_INFO", index);
     }
 
-    /** Job 116: mesh off, the switch (after its confirm dialog) turns it on; the tips screen opens pairing and the search. */
+    /**
+     * Job 116: mesh off, the switch (after its confirm dialog) turns it on; the tips screen opens pairing, which takes
+     * in the node waiting to pair, and the search shows it, then hands the result to the topology screen.
+     */
     @Test
     public void meshSwitchesOnAndOpensPairing() throws Exception {
         router.put("GET_FILINK_TOPOLOGY_INFO", JsonParser.parseString("{MainRouter: {MeshEnable: '0'}}").getAsJsonObject());
@@ -336,11 +330,40 @@ public class Sr4201saScreensTest {
         await(() -> router.read("GET_MESH_STATUS").has("MeshEnable"));
         assertEquals("1", router.read("GET_MESH_STATUS").get("MeshEnable").getAsString());
 
+        router.put("MESH_WAITING", JsonParser.parseString("{ChildRouter: [{Name: 'Node-1', Mac: '02AB00C0FF01', NetStatus: '1',"
+                + " DeviceType: 'SR4201SA', AreaCode: 'COMMON', MeshEnable: '1', MeshMode: '0'}]}").getAsJsonObject());
+        TopologyStore.INSTANCE.getDisposables().clear(); // the topology is read again once the search runs
         MeshTipsActivity tips = open(MeshTipsActivity.class, null);
         tips.findViewById(R.id.btn_r3_mesh_start).performClick();
-        await(() -> router.read("GET_MESH_PAIR").has("Enable"));
+        await(() -> shadowOf(tips).peekNextStartedActivity() != null);
         assertEquals("1", router.read("GET_MESH_PAIR").get("Enable").getAsString());
-        assertEquals(MeshSearchActivity.class.getName(), shadowOf(tips).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("02AB00C0FF01", router.read("GET_FILINK_TOPOLOGY_INFO").getAsJsonArray("ChildRouter").get(0)
+                .getAsJsonObject().get("Mac").getAsString()); // paired: the node is in the router's topology
+        Intent next = shadowOf(tips).getNextStartedActivity();
+        assertEquals(MeshSearchActivity.class.getName(), next.getComponent().getClassName());
+        MeshSearchActivity search = open(MeshSearchActivity.class, next);
+        TopologyStore.INSTANCE.queryTopology();
+        ProductTask.Companion.getTopologyTask().invoke();
+        await(() -> shown(search).contains("Node-1"));
+        assertTrue(shown(search), shown(search).contains("Node-1"));
+        // 3 s on, the search hands its result to the topology screen and closes: "mesh complete", the tree shows
+        String complete = mesh.getString(R.string.product_router_mesh_check_tips_mesh_complete);
+        await(() -> complete.equals(toast()));
+        assertEquals(complete, toast());
+        assertTrue(search.isFinishing());
+        assertEquals(View.VISIBLE, ((View) mesh.enableState.getState()).getVisibility());
+        // a search opened again lists the paired node at once
+        org.robolectric.android.controller.ActivityController<MeshSearchActivity> again =
+                Robolectric.buildActivity(MeshSearchActivity.class, next).setup();
+        await(() -> shown(again.get()).contains("Node-1"));
+        assertTrue(shown(again.get()), shown(again.get()).contains("Node-1"));
+        again.destroy();
+    }
+
+    private static String toast() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        return toast == null ? "" : ((TextView) toast.getView().findViewById(
+                com.welmerex.terminal.widget.R.id.toast_tv_message)).getText().toString();
     }
 
     /** Job 119: timed reboot (toolbox) switches the reboot on; the revision screen switches it off again. */
@@ -455,5 +478,101 @@ public class Sr4201saScreensTest {
 
     private JsonObject savedPeriod() {
         return router.read("GET_WIFI_SLEEP_SCHEDULE").getAsJsonArray("OperationList").get(0).getAsJsonObject();
+    }
+
+    /** A child node of the mesh under the router, as the router reports it in its topology. */
+    private void withChildNode() throws InterruptedException {
+        router.put("GET_FILINK_TOPOLOGY_INFO", JsonParser.parseString("{ChildRouter: [{Name: 'Node-1', Mac: '02AB00C0FF01',"
+                + " ParentMacAddress: '" + router.mac() + "', RouterDeviceID: '2', NetStatus: '1', DeviceType: 'SR4201SA',"
+                + " AreaCode: 'COMMON', MeshEnable: '1', MeshMode: '0'}]}").getAsJsonObject());
+        ProductTask.Companion.getTopologyTask().invoke();
+        await(() -> !TopologyStore.INSTANCE.getCachedChilds().isEmpty());
+    }
+
+    /** Job 108: the home tab lists the mesh node; the mesh tree shows it under the router, and a tap opens its detail. */
+    @Test
+    @Config(qualifiers = "h1000dp") // the placeholder home stacks its sections without scrolling: room for the node list
+    public void homeAndMeshTreeShowTheChildNode() throws Exception {
+        withChildNode();
+        WelmeRexDeviceActivity main = open(WelmeRexDeviceActivity.class, null);
+        main.setCurrentProduct(bean);
+        await(() -> shown(main).contains("Node-1"));
+        assertTrue(shown(main), shown(main).contains("Node-1"));
+
+        MeshTopologyActivity mesh = open(MeshTopologyActivity.class, null);
+        await(() -> shown(mesh).contains("Node-1"));
+        assertTrue(shown(mesh), shown(mesh).contains("Node-1"));
+        mesh.findViewById(R.id.iv_mesh_topology_router_icon).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent detail = shadowOf(mesh).getNextStartedActivity();
+        assertEquals(ProductDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("02AB00C0FF01", detail.getStringExtra("CurrentMac"));
+    }
+
+    /** Job 109: a child node's detail (as the mesh tree opens it) renames the node at the router. */
+    @Test
+    public void childNodeDetailRenamesTheNode() throws Exception {
+        withChildNode();
+        ProductDetailActivity child = open(ProductDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                ProductDetailActivity.class).putExtra("CurrentMac", "02AB00C0FF01"));
+        await(() -> shown(child).contains("Node-1"));
+        child.findViewById(R.id.device_item_device_name).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View dialog = ((androidx.fragment.app.DialogFragment) child.getSupportFragmentManager()
+                .findFragmentByTag("MFBottomInputDialog")).requireView();
+        ((com.welmerex.terminal.widget.widget.InputAccountView) dialog.findViewById(com.welmerex.terminal.R.id.et_mf_bottom_dlg_input))
+                .inputView.setText("Study");
+        dialog.findViewById(com.welmerex.terminal.R.id.bt_mf_bottom_dlg_sure).performClick();
+        await(() -> router.read("GET_CHILD_ROUTER_HG_BASE_INFO").toString().contains("Study") && shown(child).contains("Study"));
+        assertTrue(router.read("GET_CHILD_ROUTER_HG_BASE_INFO").toString(),
+                router.read("GET_CHILD_ROUTER_HG_BASE_INFO").toString().contains("Study"));
+        assertTrue(shown(child), shown(child).contains("Study"));
+    }
+
+    /** Job 124: on a child node of the mesh the settings tab hides Wi-Fi, shows the mesh mode and keeps internet settings shut. */
+    @Test
+    public void settingsTabOfAChildNode() throws Exception {
+        router.put("GET_FILINK_TOPOLOGY_INFO", JsonParser.parseString("{MainRouter: {MeshMode: '0'}}").getAsJsonObject());
+        ProductTask.Companion.getTopologyTask().invoke();
+        await(() -> !TopologyStore.INSTANCE.getMainRouter().isMainMeshMode());
+        WelmeRexDeviceActivity main = open(WelmeRexDeviceActivity.class, null);
+        main.setCurrentProduct(bean);
+        ((TabLayout) main.findViewById(com.welmerex.terminal.R.id.tab_layout)).getTabAt(2).select();
+        await(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof Sr4201saProductSettingsFragment
+                && ((Sr4201saProductSettingsFragment) f).getChildMeshMode()));
+        Sr4201saProductSettingsFragment settings = (Sr4201saProductSettingsFragment) main.getSupportFragmentManager()
+                .getFragments().stream().filter(f -> f instanceof Sr4201saProductSettingsFragment).findFirst().get();
+        assertEquals(View.GONE, settings.getWifiSettingsView().getVisibility());
+        assertTrue(shown(settings.requireView()), shown(settings.requireView()).contains(main.getString(R.string.product_router_mesh_mode)));
+        started(main);
+        settings.getInternetSettingsView().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(main.getString(R.string.product_device_wifi_child_mesh_forbidden_function),
+                org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(started(main).isEmpty());
+    }
+
+    /** Job 115: choosing static IP opens the static address screen, which saves the address to the router. */
+    @Test
+    public void internetAccessStaticSavesTheAddress() throws Exception {
+        InternetAccessTypeActivity types = open(InternetAccessTypeActivity.class, null);
+        settle(); // the screen loads what the router has
+        types.staticIpView.performClick();
+        types.findViewById(R.id.title_bar_right_view).performClick();
+        Intent next = shadowOf(types).getNextStartedActivity();
+        assertEquals(StaticIpActivity.class.getName(), next.getComponent().getClassName());
+        StaticIpActivity screen = open(StaticIpActivity.class, next);
+        settle();
+        String[] values = {"192.0.2.10", "255.255.255.0", "192.0.2.1", "198.51.100.53", "203.0.113.53"};
+        int[] fields = {R.id.input_view_ip, R.id.input_view_subnet, R.id.input_view_gateway, R.id.input_view_first_dns,
+                R.id.input_view_alternative_dns};
+        for (int i = 0; i < fields.length; i++) {
+            ((com.welmerex.terminal.widget.widget.MFInputView) screen.findViewById(fields[i])).getInputView().setText(values[i]);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.title_bar_right_view).performClick();
+        await(() -> router.read("GET_ROUTE_WAN_INFO").has("IPADDRESS"));
+        assertEquals("192.0.2.10", router.read("GET_ROUTE_WAN_INFO").get("IPADDRESS").getAsString());
+        assertEquals("Static", router.read("GET_ROUTE_WAN_INFO").get("ADDRESSTYPE").getAsString());
     }
 }

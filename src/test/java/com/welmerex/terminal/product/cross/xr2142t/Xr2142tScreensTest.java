@@ -156,12 +156,7 @@ public class Xr2142tScreensTest {
     }
 
     private JsonObject wifi(String index) {
-        for (JsonElement e : router.read("GET_WIFI_LIST_INFO").getAsJsonArray("WIFIList")) {
-            if (index.equals(e.getAsJsonObject().get("SSIDIndex").getAsString())) {
-                return e.getAsJsonObject();
-            }
-        }
-        return new JsonObject();
+        return OnRouterWifi.wifi(router, "GET_WIFI_LIST_INFO", index);
     }
 
     private String savedSsid(String index) {

@@ -72,7 +72,7 @@ class LockFrequencyCommunityFragment : BaseWelmeRexFragment() {
                 TimeUnit.MILLISECONDS
             )
         val switchDisposable = switchObservable.subscribe(
-            { toggleCommunityEnable() },
+            LockFrequencyCommunityConsumer(this, 2),
             { }
         )
         // Kept in the fragment's disposables so the subscription is released with them.
@@ -83,12 +83,7 @@ class LockFrequencyCommunityFragment : BaseWelmeRexFragment() {
                 TimeUnit.MILLISECONDS
             )
         val disposable = observable.subscribe(
-            {
-                // The fragment does not open the rule page itself. It sets the shared page type in
-                // the view model.
-                viewModel.switchCommunityPage.value =
-                    LockFrequencyCommunityViewPageType.FREQUENCY_COMMUNITY_RULE
-            },
+            LockFrequencyCommunityConsumer(this, 3),
             { }
         )
         disposables.add(disposable)

@@ -54,6 +54,7 @@ class LockFrequencyCommunityRuleFragment : BaseWelmeRexFragment() {
             viewModel.pciRule,
         )
         viewModel.lockFrequencyCommunityData.observe(this) {
+            LockFrequencyCommunityLoadHandler(this).invoke(it)
             updateConfirmEnabled()
         }
         // Runs once now, so the button state is right before any text or data change arrives.

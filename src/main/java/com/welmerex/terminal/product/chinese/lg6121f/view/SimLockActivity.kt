@@ -22,6 +22,7 @@ import io.reactivex.rxjava3.core.Observable
 import java.util.concurrent.TimeUnit
 import app.product.action.QuickInstallCallback
 import com.welmerex.terminal.product.lib.business.QuickInstallData
+import com.welmerex.terminal.product.lib.business.SimStatusResponse
 
 @SuppressLint("SetTextI18n")
 class SimLockActivity : BaseWelmeRexActivity() {
@@ -61,6 +62,10 @@ class SimLockActivity : BaseWelmeRexActivity() {
             override fun onError(error: Throwable) = loading.dismiss()
             override fun onSuccess(result: QuickInstallData) {
             loading.dismiss()
+            (result as SimStatusResponse).takeIf { it.simState == "3" }?.let { // the router's PUK lock
+                simLockBean.type = SimLockType.PUK
+                simLockBean.codeTimes = it.codeTimes ?: "0"
+            }
             // Only the PUK state forces a redraw here; every other state keeps whatever the views
             // already show until a listener calls refreshByType.
             if (simLockBean.type == SimLockType.PUK) {

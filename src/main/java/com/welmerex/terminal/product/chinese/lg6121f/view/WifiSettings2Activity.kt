@@ -44,9 +44,7 @@ class WifiSettings2Activity : SupportKeyboardActivity(), ActivityContract {
         // 切换wifi启用状态
         val switchListener = switchView.clicks()
             .throttleFirst(500, TimeUnit.MILLISECONDS)
-            .subscribe({
-                updateRightViewState(this)
-            }, { })
+            .subscribe(LockFrequencyActionHandler(this, 11), { })
         switchListener.addTo(disposables)
 
         wifiView.setSsidTextChanges {

@@ -76,13 +76,7 @@ class WifiSettingsActivity : SupportKeyboardActivity(), ActivityContract {
         // throttleFirst keeps the first tap in each 500 ms window, so fast double taps do not
         // toggle twice.
         doubleSwitchView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS)
-            .subscribe({
-                // Entries in editedResponse get the inverse of the switch; the save path sets
-                // isEnable again for both bands before sending.
-                editedResponse.wifis?.forEach { it.setEnable(!doubleSwitchView.isChecked) }
-                wifiContainer.visibility = if (doubleSwitchView.isChecked) View.GONE else View.VISIBLE
-                updateTitleBarEnabled(this)
-            }, NetworkConfigChecks.errorIgnorer0)
+            .subscribe(LockFrequencyActionHandler(this, 12), NetworkConfigChecks.errorIgnorer0)
             .addTo(disposables)
 
         wifiView.setSsidTextChanges {

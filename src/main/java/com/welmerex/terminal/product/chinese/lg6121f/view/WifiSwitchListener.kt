@@ -31,12 +31,7 @@ class WifiSwitchListener(
                     bundle.putString("SureButton", str2)
                     bundle.putString("CancelButton", str3)
                     dialog.arguments = bundle
-                    dialog.confirmCallback = {
-                        // The switch flips before it is read again, so the argument is the
-                        // negation of the new state. With MLO now on, that is false.
-                        activity.mloSwitchView.isChecked = !activity.mloSwitchView.isChecked
-                        activity.applyDoubleBandState(!activity.mloSwitchView.isChecked)
-                    }
+                    dialog.confirmCallback = WifiSettings4ActionLambda(activity, 2)
                     dialog.showDialog()
                 } else {
                     activity.mloSwitchView.isChecked = !activity.mloSwitchView.isChecked

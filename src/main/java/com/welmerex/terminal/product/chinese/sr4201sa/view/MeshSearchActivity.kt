@@ -53,9 +53,9 @@ class MeshSearchActivity : BaseWelmeRexActivity() {
 
     override fun initData() {
         mRingDiffusionView.startAnimation()
-        // Starts from routers already cached in the view model; any cached entry shows the found
+        // Starts from the child routers the topology already has; any of them shows the found
         // state at once.
-        cachedChildRouters.addAll(viewModel.cachedChildRouters)
+        cachedChildRouters.addAll(viewModel.getCachedChildRouters())
         if (cachedChildRouters.isNotEmpty()) {
             showSearchState(CHILD_ROUTER_FOUND)
         } else {
@@ -72,14 +72,11 @@ class MeshSearchActivity : BaseWelmeRexActivity() {
                 // straight away.
                 this@MeshSearchActivity.isSearching = true
             }
+            .doOnSubscribe(MeshSearchResultConsumer(this)) // lists the child routers the topology already has
             // Each tick shows the routers found since the last one; the first find stops the ticks.
             .subscribe(MeshSearchResultHandler(this, disposableRef), {
             }) {
                 this@MeshSearchActivity.isSearching = false
-                // Clearing then adding replaces the view model's cache with this screen's list
-                // rather than appending to it.
-                viewModel.cachedChildRouters.clear()
-                viewModel.cachedChildRouters.addAll(cachedChildRouters)
             }
         disposable?.let {
             disposableRef.element = it

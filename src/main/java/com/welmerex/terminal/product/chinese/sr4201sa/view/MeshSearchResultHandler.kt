@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.callbacks2.MacAddressUtils
 import com.bumptech.glide.c
 import com.welmerex.terminal.product.chinese.R
+import com.welmerex.terminal.product.chinese.sr1041h.view.ActivityInitLambda
 import com.welmerex.terminal.product.chinese.sr4201sa.model.MeshTopologyBean
 import com.welmerex.terminal.product.lib.repository.db.po.ProductTopologyEntity
 import io.reactivex.rxjava3.disposables.Disposable
@@ -18,7 +19,7 @@ class MeshSearchResultHandler(val activity: MeshSearchActivity, val disposableRe
         override fun accept(value: Long) {
             // Captured now so the later block restores the state that applied before this result.
             val initialState = MeshSearchActivity.STARTING_SEARCH_CHILD_ROUTER
-            val list = activity.viewModel.cachedChildRouters
+            val list = activity.viewModel.getCachedChildRouters().toMutableList()
             //优先 去除 原先已经存在的 设备 剩余的表示
             val iterator = list.iterator()
             val addAllList: ArrayList<ProductTopologyEntity.ChildRouter> = activity.cachedChildRouters
@@ -69,6 +70,8 @@ class MeshSearchResultHandler(val activity: MeshSearchActivity, val disposableRe
                     activity.searchAdapter.setList(ArrayList())
                     activity.isSearching = false
                     activity.showSearchState(initialState)
+                    // Hands the result to the topology screen and closes this one.
+                    ActivityInitLambda(activity, 10)()
                 }
             }
             // Runs even when nothing is new, so later ticks skip routers already shown.

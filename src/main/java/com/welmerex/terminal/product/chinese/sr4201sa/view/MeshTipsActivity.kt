@@ -44,7 +44,7 @@ class MeshTipsActivity : BaseWelmeRexActivity() {
     }
 
     override fun initData() {
-        cachedChildRouters.addAll(viewModel.cachedChildRouters)
+        cachedChildRouters.addAll(viewModel.getCachedChildRouters())
     }
 
     override fun onDestroy() {

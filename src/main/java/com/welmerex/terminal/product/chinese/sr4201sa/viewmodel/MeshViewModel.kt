@@ -6,14 +6,13 @@ import app.product.action.ProductServiceCache
 import com.welmerex.terminal.base.business.ProductCategory
 import com.welmerex.terminal.product.lib.art.viewmodel.BaseProductViewModel
 import com.welmerex.terminal.product.lib.business.RouterMeshInfo
-import com.welmerex.terminal.product.lib.repository.db.po.ProductTopologyEntity
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.util.y
 
 /**
  * Mesh screens of the sr4201sa family (topology, tips, search): switches mesh on and off, opens the
- * pairing window and keeps the child routers the search screens found.
+ * pairing window; the search screens read the topology's child routers (getCachedChildRouters).
  */
 class MeshViewModel : BaseProductViewModel() {
 
@@ -25,9 +24,6 @@ class MeshViewModel : BaseProductViewModel() {
         @JvmStatic
         fun getMeshTopologyIcon(category: ProductCategory): Int = y.s(category)
     }
-
-    /** Child routers found by the mesh search, handed from the search screen to the tips screen. */
-    val cachedChildRouters: ArrayList<ProductTopologyEntity.ChildRouter> = arrayListOf()
 
     /** Opens the pairing window on the main router; the callback gets true once it was accepted. */
     fun openMeshPair(c: CompositeDisposable, callback: (Boolean) -> Unit) {

@@ -11,7 +11,7 @@ import com.welmerex.terminal.product.cross.R
 import com.welmerex.terminal.product.lib.art.viewmodel.BaseProductViewModel
 import com.welmerex.terminal.product.lib.business.RouterGameWifiInfo
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class X2PlusGameAcceleratorViewModel : BaseProductViewModel() {
 
@@ -33,7 +33,7 @@ class X2PlusGameAcceleratorViewModel : BaseProductViewModel() {
         val disposable = ProductServiceCache.getCurrentService().getGameWifiInfo(
             NetConfig(46, false, false, true)
         )
-            .observeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 loading.showSuccess(c.getString(R.string.product_router_loading_query_success))
                 callback(Result.success(it.data!!))
@@ -54,7 +54,7 @@ class X2PlusGameAcceleratorViewModel : BaseProductViewModel() {
     fun setGameWifi(disposables: CompositeDisposable, bean: RouterGameWifiInfo, callback: (Result<Boolean>) -> Unit) {
         val loading = RxUtils.showLoading(c.getString(R.string.product_router_loading_setting_up))
         val disposable = ProductServiceCache.getCurrentService().setGameWifi(bean, NetConfig(46, false, false, true))
-            .observeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 loading.showSuccess(c.getString(R.string.product_router_loading_set_up_success))
                 callback(Result.success(true))
