@@ -221,7 +221,9 @@ public class MainScreenTest extends AppOnRouterWifi {
         router.put("GET_SN_INFO", restored);
         WelmeRexDeviceActivity screen = openMainScreen();
         // the topology poll starts 10 s after the home tab's first load (or sooner, when an earlier one still runs)
-        OnRouterWifi.await(() -> screen.getSupportFragmentManager().findFragmentByTag("MFAlertDialog") != null);
+        for (int i = 0; i < 2; i++) {
+            OnRouterWifi.await(() -> screen.getSupportFragmentManager().findFragmentByTag("MFAlertDialog") != null);
+        }
         await("the recovery notice", () -> screen.getSupportFragmentManager().findFragmentByTag("MFAlertDialog") != null);
         ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("MFAlertDialog")).requireDialog()
                 .findViewById(com.welmerex.terminal.product.lib.R.id.btn_mf_alert_dlg_sure).performClick();
