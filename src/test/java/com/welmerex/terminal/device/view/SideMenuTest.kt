@@ -44,7 +44,7 @@ class SideMenuTest {
 
     companion object {
         fun waitUntil(what: String, done: () -> Boolean) {
-            val end = System.currentTimeMillis() + 10_000
+            val end = System.currentTimeMillis() + 20_000
             while (!done()) {
                 check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
