@@ -16,7 +16,8 @@
  * SET_X stores the fields it was given under GET_X (or the read command it pairs with); the read
  * commands answer from that state. GET_WIFI_INFO / SET_WIFI_INFO read and write one entry of the
  * Wi-Fi list by SSIDIndex; SET_LED_STATUS also sets the topology's LedSwitch / LedLight.
- * RP_HG_REBOOT sets the base info's UpTime to 0; HG_LOCAL_RECOVERY puts
+ * RP_HG_REBOOT sets the base info's UpTime to 0 (RP_CHILD_HG_REBOOT that of the child router of
+ * its DeviceID); HG_LOCAL_RECOVERY puts
  * the whole state back to the default. DEL_LAN_DEVICE, the parental-control rule commands, the
  * band and cell lock, the MLO list and the firmware download / update / status commands work on the
  * state as their methods say; SET_MESH_PAIR (Enable "1") moves the mesh nodes waiting to pair into
@@ -284,6 +285,13 @@ public final class RouterStandIn implements Closeable {
         }
         if (cmd.equals("RP_HG_REBOOT")) {
             state.get("GET_HG_BASE_INFO").addProperty("UpTime", "0"); // up again just now
+        } else if (cmd.equals("RP_CHILD_HG_REBOOT")) {
+            // the mesh node of that DeviceID (its RouterDeviceID in the topology) is up again just now
+            for (JsonElement child : state.get("GET_FILINK_TOPOLOGY_INFO").getAsJsonArray("ChildRouter")) {
+                if (same(field(child.getAsJsonObject(), "RouterDeviceID"), field(given, "DeviceID"))) {
+                    child.getAsJsonObject().addProperty("UpTime", "0");
+                }
+            }
         } else if (cmd.equals("HG_LOCAL_RECOVERY")) {
             factoryState();
         } else if (cmd.equals("CHECK_PIN_CODE") || cmd.equals("CHECK_PUK_CODE")) {
@@ -397,6 +405,15 @@ public final class RouterStandIn implements Closeable {
                 } else {
                     mlo.addProperty("index", String.valueOf(mlos.size() + 1));
                     mlos.add(mlo);
+                }
+            }
+        } else if (cmd.equals("DEL_WIFI_MLO")) {
+            // the multi-link Wi-Fi of that index leaves the list
+            JsonObject read = state.computeIfAbsent("GET_WIFI_MLO_LIST", k -> new JsonObject());
+            JsonArray mlos = read.has("mlo_list") ? read.getAsJsonArray("mlo_list") : new JsonArray();
+            for (JsonElement m : mlos.deepCopy()) {
+                if (same(field(m.getAsJsonObject(), "index"), field(given, "index"))) {
+                    mlos.remove(m);
                 }
             }
         } else if (cmd.equals("DEL_LAN_DEVICE")) {

@@ -74,8 +74,7 @@ internal object ProductRxHandlers {
 
     /** The platform's 20024 (the router is no longer bound to this account) raises the unbind prompt's flag. */
     val topologyRetry = Function<Observable<Throwable>, ObservableSource<*>> { errors ->
-        errors.doOnNext { if ((it as? ApiException)?.exceptionBean?.code == 20024) TopologyStore.loading.postValue(true) }
-            .delay(TOPOLOGY_PERIOD, TimeUnit.SECONDS)
+        retryAfter(TOPOLOGY_PERIOD).apply(errors.doOnNext { if ((it as? ApiException)?.exceptionBean?.code == 20024) TopologyStore.loading.postValue(true) })
     }
     val topologyRepeat = repeatAfter(TOPOLOGY_PERIOD)
     val topologyError = logError("topology polling")

@@ -29,9 +29,11 @@ import com.welmerex.terminal.user.view.AccountLoginActivity
 import com.welmerex.terminal.user.view.UserManageActivity
 import com.welmerex.terminal.widget.widget.InputAccountView
 import com.welmerex.terminal.widget.widget.InputPasswordView
+import io.reactivex.rxjava3.schedulers.Schedulers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,6 +66,13 @@ class PushTest {
         PlatformUrls.basePlatformUrl = stand.url()
         UserSession.token = "" // the session preferences are cached per process
         ProviderManager.getAppNotificationProvider().globalNotificationSwitch = true
+    }
+
+    /** A main screen's bound-router poll can't be cancelled: it ends with the Rx threads, else it rewrites the next test's cached routers. */
+    @After
+    fun dropTheMainScreensPolls() {
+        Schedulers.shutdown()
+        Schedulers.start()
     }
 
     private val feedbackReply = """{"title":"Reply","message":"{\"msgType\":1002,\"msgContent\":{\"id\":7,""" +

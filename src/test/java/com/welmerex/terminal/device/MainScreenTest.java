@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.provider.Settings;
@@ -23,6 +24,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.welmerex.terminal.base.provider.ProviderManager;
 import com.welmerex.terminal.device.view.ProductVersionActivity;
+import com.welmerex.terminal.product.chinese.sr4201sa.view.MeshTopologyActivity;
 import com.welmerex.terminal.product.lib.art.view.DefaultCommonProductHomeFragment;
 import com.welmerex.terminal.product.lib.art.view.DefaultCommonProductSettingsFragment;
 import com.welmerex.terminal.AppOnRouterWifi;
@@ -33,6 +35,7 @@ import com.welmerex.terminal.product.lib.repository.db.DeviceDatabase;
 import com.welmerex.terminal.product.lib.repository.db.po.ProductPreferenceSettingsEntity;
 import com.welmerex.terminal.device.viewmodel.WelmeRexDeviceViewModel;
 import app.config.UserSession;
+import stub.router.RouterStandIn;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,6 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.util.function.BooleanSupplier;
 
@@ -150,14 +154,13 @@ public class MainScreenTest extends AppOnRouterWifi {
         await("the search help", () -> screen.getSupportFragmentManager().findFragmentByTag("ProductSearchHelpDialog") != null);
     }
 
-    /** Job 55: "+" on the home tab of a bound router offers to add a device. */
+    /** Job 55: "+" on the home tab of a mesh router (SR4201SA) offers to add a device; "mesh" opens its mesh screen. */
     @Test
-    public void plusOnTheHomeTabOffersToAddADevice() throws Exception {
+    public void plusOnTheHomeTabOffersToAddADeviceOrAMeshNode() throws Exception {
+        router.close();
+        router = RouterStandIn.start("SR4201SA", "COMMON");
         signIn("13900000055");
-        platform.bind("13900000055", router.mac(), "SR1041H", "COMMON", "Living room");
-        JsonObject topology = router.read("GET_FILINK_TOPOLOGY_INFO");
-        topology.getAsJsonObject("MainRouter").addProperty("MeshEnable", "1");
-        router.put("GET_FILINK_TOPOLOGY_INFO", topology);
+        platform.bind("13900000055", router.mac(), "SR4201SA", "COMMON", "Living room");
         WelmeRexDeviceActivity screen = openMainScreen();
         TabLayout tabs = screen.findViewById(R.id.tab_layout);
         await("the router's tabs", () -> tabs.getTabCount() == 3);
@@ -165,6 +168,10 @@ public class MainScreenTest extends AppOnRouterWifi {
                 .filter(f -> f instanceof DefaultCommonProductHomeFragment).findFirst().get();
         home.requireView().findViewById(com.welmerex.terminal.product.lib.R.id.title_bar_right_view).performClick();
         await("the add-device dialog", () -> screen.getSupportFragmentManager().findFragmentByTag("ProductAddDeviceDialog") != null);
+        ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("ProductAddDeviceDialog")).requireView()
+                .findViewById(com.welmerex.terminal.product.lib.R.id.ll_mesh).performClick();
+        await("the mesh screen", () -> shadowOf(screen).peekNextStartedActivity() != null);
+        assertEquals(MeshTopologyActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Jobs 54 and 63: the bound router is offline (remote-offline page) and an unbound one on the Wi-Fi is offered. */
@@ -189,26 +196,61 @@ public class MainScreenTest extends AppOnRouterWifi {
         assertEquals("Faster Wi-Fi\nFixes", notes.mContentView.getText().toString());
     }
 
-    /** Jobs 61 and 62: "unbind" on the settings tab, confirmed, unbinds the router on the platform; it stays open as a visitor. */
-    @Test
-    public void unbindFromTheSettingsTab() throws Exception {
-        signIn("13900000061");
-        platform.bind("13900000061", router.mac(), "SR1041H", "COMMON", "Living room");
+    /** The router's settings tab, selected. */
+    private DefaultCommonProductSettingsFragment settingsTab() throws InterruptedException {
+        ((TabLayout) main.get().findViewById(R.id.tab_layout)).getTabAt(2).select();
+        await("the settings tab", () -> main.get().getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof DefaultCommonProductSettingsFragment && f.getView() != null));
+        return (DefaultCommonProductSettingsFragment) main.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DefaultCommonProductSettingsFragment && f.getView() != null).findFirst().get();
+    }
+
+    /** Signed in as [phone], its bound router's settings tab: "unbind", confirmed, leaves the router open as a visitor. */
+    private DefaultCommonProductSettingsFragment unbindFromTheSettingsTab(String phone) throws Exception {
+        signIn(phone);
+        platform.bind(phone, router.mac(), "SR1041H", "COMMON", "Living room");
         WelmeRexDeviceActivity screen = openMainScreen();
         TabLayout tabs = screen.findViewById(R.id.tab_layout);
         await("the router's tabs", () -> tabs.getTabCount() == 3);
-        DefaultCommonProductSettingsFragment settings = (DefaultCommonProductSettingsFragment) screen
-                .getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof DefaultCommonProductSettingsFragment).findFirst().get();
+        DefaultCommonProductSettingsFragment settings = settingsTab();
         await("the binding state", settings::getBound);
         settings.requireView().findViewById(com.welmerex.terminal.product.lib.R.id.binding_view).performClick();
         await("the confirm dialog", () -> screen.getSupportFragmentManager().findFragmentByTag("MFConfirmDialog") != null);
         ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("MFConfirmDialog")).requireView()
                 .findViewById(com.welmerex.terminal.product.lib.R.id.btn_mf_confirm_dlg_sure).performClick();
         await("the unbinding", () -> platform.boundTo(router.mac()) == null);
-        // the router on the phone's Wi-Fi stays open, in visitor mode (job 62)
         await("visitor mode", () -> WelmeRexDeviceViewModel.Companion.get().getCurrentSelectedProduct().getProductVisitorMode());
-        assertFalse(settings.getBound());
+        return settings;
+    }
+
+    /** Jobs 61 and 62: "unbind" on the settings tab, confirmed, unbinds the router on the platform; it stays open as a visitor. */
+    @Test
+    public void unbindFromTheSettingsTab() throws Exception {
+        assertFalse(unbindFromTheSettingsTab("13900000061").getBound());
+    }
+
+    /** Job 60: a visitor's "binding" row on the settings tab binds the router on the phone's Wi-Fi to the account. */
+    @Test
+    public void visitorBindsTheRouterFromTheSettingsTab() throws Exception {
+        unbindFromTheSettingsTab("13900000060");
+        DefaultCommonProductSettingsFragment settings = settingsTab();
+        settings.requireView().findViewById(com.welmerex.terminal.product.lib.R.id.binding_view).performClick();
+        await("the binding", () -> "13900000060".equals(platform.boundTo(router.mac())));
+        await("the bound state", settings::getBound);
+        await("the router bound on the main screen", () ->
+                !WelmeRexDeviceViewModel.Companion.get().getCurrentSelectedProduct().getProductVisitorMode());
+    }
+
+    /** Job 62: a visitor whose phone leaves the router's Wi-Fi is told to join it again. */
+    @Test
+    public void visitorLeavingTheWifiIsToldToReconnect() throws Exception {
+        unbindFromTheSettingsTab("13900000062");
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), ShadowNetworkCapabilities.newInstance());
+        shadowOf(connectivity).getNetworkCallbacks().forEach(c -> c.onLost(connectivity.getActiveNetwork()));
+        await("the break dialog", () -> main.get().getSupportFragmentManager().findFragmentByTag("MFAlertDialog") != null);
+        assertEquals(main.get().getString(com.welmerex.terminal.product.lib.R.string.product_router_visitor_mode_network_break_reconnect_wifi),
+                ((DialogFragment) main.get().getSupportFragmentManager().findFragmentByTag("MFAlertDialog")).requireArguments().getString("Title"));
     }
 
     /** Job 64: a router restored to its factory state is noticed on the home tab; confirming unbinds it. */

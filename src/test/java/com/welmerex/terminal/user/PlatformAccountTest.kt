@@ -87,7 +87,7 @@ class PlatformAccountTest {
         private var next = 13800000000L
     }
 
-    private val account = (++next).toString()
+    private var account = (++next).toString()
     private var password = "Router#2024"
 
     @Before
@@ -182,6 +182,39 @@ class PlatformAccountTest {
         assertEquals(WelmeRexDeviceActivity::class.java.name, shadowOf(login.get()).nextStartedActivity.component!!.className)
         assertTrue(ProviderManager.getUserProvider().isLogin())
         assertEquals(stand.tokenOf(account), ProviderManager.getUserProvider().getToken())
+    }
+
+    /** Job 15 (e-mail): in area 86 (phones of 11 digits) an e-mail address registers and logs in; the profile the
+     *  app caches from queryUserInfo has it as the e-mail. */
+    @Test
+    fun logInWithAnEmailAddress() {
+        account = "ann$next@example.com"
+        val login = openLoginScreen()
+        pickArea(login, "86")
+        register(login)
+        logIn(login)
+        assertEquals(stand.tokenOf(account), ProviderManager.getUserProvider().getToken())
+        val username = ProviderManager.getUserProvider().getUsername()
+        waitUntil("the profile row") { UserDatabase.getInstance().userDao().findUserInfoByUsername(username)?.email == account }
+    }
+
+    /** Job 25: the main screen's start loads the profile (queryUserInfo) and caches it with the platform's family
+     *  list; the family (SP FamilyId) is the platform's. */
+    @Test
+    fun mainScreenStartLoadsAndCachesTheFamilyList() {
+        val login = openLoginScreen()
+        register(login)
+        logIn(login)
+        val username = ProviderManager.getUserProvider().getUsername()
+        UserDatabase.getInstance().userDao().deleteUserInfoByUsername(username)
+        UserViewModel.get().familyId = 0
+        val main = Robolectric.buildActivity(WelmeRexDeviceActivity::class.java, shadowOf(login.get()).nextStartedActivity).setup()
+        waitUntil("the cached profile") { UserDatabase.getInstance().userDao().findUserInfoByUsername(username) != null }
+        val family = stand.profile(account)!!.getAsJsonArray("familyInfos").single().asJsonObject
+        val cached = UserDatabase.getInstance().userDao().findUserInfoByUsername(username)!!.familyInfoList.single()
+        assertEquals(family.get("familyId").asInt to family.get("familyName").asString, cached.familyId to cached.familyName)
+        assertEquals(family.get("familyId").asInt, ProviderManager.getUserProvider().getFamilyId())
+        main.pause().stop().destroy()
     }
 
     // ---- signed-in jobs: the account page as the side menu's account row opens it (jumpToAccountManage) ----

@@ -154,6 +154,14 @@ public class SetupWizardTest extends AppOnRouterWifi {
         return next(main.get(), ConfigCellularGuideActivity.class);
     }
 
+    /** "Wired" on the guide of a CPE whose SIM is locked: the SIM lock screen it opens. */
+    private static ConfigCellularSimLockActivity simLock(ConfigCellularGuideActivity guide) throws Exception {
+        guide.findViewById(R.id.btn_wired_network).performClick();
+        ConfigCellularSimLockActivity lock = next(guide, ConfigCellularSimLockActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        return lock;
+    }
+
     /**
      * Job 58: the router is unbound on the platform, its SIM asks for the PIN; a wrong PIN costs a try, the right
      * one unlocks the SIM, and the guide sets the router's uplink to cellular and goes on to the internet access.
@@ -161,9 +169,7 @@ public class SetupWizardTest extends AppOnRouterWifi {
     @Test
     public void cellularRouterUnlocksItsSimAndGoesOnCellular() throws Exception {
         ConfigCellularGuideActivity guide = cellularGuide("LG6121F", "2");
-        guide.findViewById(R.id.btn_wired_network).performClick();
-        ConfigCellularSimLockActivity lock = next(guide, ConfigCellularSimLockActivity.class);
-        shadowOf(Looper.getMainLooper()).idle();
+        ConfigCellularSimLockActivity lock = simLock(guide);
         assertEquals(lock.getString(R.string.product_router_sim_input_sim_code_remain_count_and_unlock, "3"),
                 lock.mPinNormalTipsView.getText().toString());
         lock.mPinEditView.setText("0000");
@@ -186,9 +192,7 @@ public class SetupWizardTest extends AppOnRouterWifi {
     @Test
     public void cellularRouterUnlocksItsSimWithThePuk() throws Exception {
         ConfigCellularGuideActivity guide = cellularGuide("LG6121F", "3");
-        guide.findViewById(R.id.btn_wired_network).performClick();
-        ConfigCellularSimLockActivity lock = next(guide, ConfigCellularSimLockActivity.class);
-        shadowOf(Looper.getMainLooper()).idle();
+        ConfigCellularSimLockActivity lock = simLock(guide);
         assertEquals(View.GONE, lock.mPinContainer.getVisibility());
         lock.mPinResetEditView.setText("4321");
         lock.mPinResetSureEditView.setText("4321");

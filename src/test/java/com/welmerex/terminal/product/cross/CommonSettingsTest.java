@@ -39,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
+import java.time.Instant;
 import java.util.function.BooleanSupplier;
 
 import stub.platform.PlatformStandIn;
@@ -211,8 +212,12 @@ public class CommonSettingsTest {
         FirmwareUpgradeActivity screen = Robolectric.buildActivity(FirmwareUpgradeActivity.class).setup().get();
         await(() -> screen.getFirmwareAdapter().getData().size() == 1);
         screen.getMProgressButtonView().findViewById(com.welmerex.terminal.product.lib.R.id.btn_desc).performClick();
-        for (int i = 0; i < 3; i++) {
-            await(() -> screen.getMUpdateFinishContainer().getVisibility() == View.VISIBLE);
+        // The upgrade ends on the app's own poll of the router's upgrade state, on real-time timers (a read 1 s after
+        // the download, then one every 4 s until it reads "finished"): wait up to 40 s of real time, running the main
+        // looper without moving its clock, so the main screen's clock-driven polls behind keep their own pace.
+        Instant end = Instant.now().plusSeconds(40);
+        while (screen.getMUpdateFinishContainer().getVisibility() != View.VISIBLE && Instant.now().isBefore(end)) {
+            OnRouterWifi.await(() -> screen.getMUpdateFinishContainer().getVisibility() == View.VISIBLE);
         }
         assertEquals(View.VISIBLE, screen.getMUpdateFinishContainer().getVisibility());
         assertEquals("http://127.0.0.1:1/SR1041H-1.1.0.bin", router.read("UPGRADE").get("UpdateUrl").getAsString());

@@ -280,6 +280,23 @@ public class CrossToolsTest {
         return Robolectric.buildActivity(screen, next).setup().get();
     }
 
+    /** On a URL filter screen: "add" opens the input dialog, whose URL is confirmed. */
+    private static void addUrl(androidx.fragment.app.FragmentActivity urls, String address) throws Exception {
+        urls.findViewById(com.welmerex.terminal.product.lib.R.id.btn_add_url).performClick();
+        MFBottomInputDialog url = CommonSettingsTest.dialog(urls, MFBottomInputDialog.class);
+        url.mInputView.getInputView().setText(address);
+        url.sureView.performClick();
+    }
+
+    /** Closes the rule's sub-screen, saves the rule, and waits until the router's state (read) holds this text. */
+    private String save(Activity sub, Activity rule, String read, String holds) throws Exception {
+        sub.finish();
+        shadowOf(Looper.getMainLooper()).idle();
+        rule.findViewById(com.welmerex.terminal.product.lib.R.id.title_bar_right_view).performClick();
+        await(() -> router.read(read).toString().contains(holds));
+        return router.read(read).toString();
+    }
+
     /** Job 79: parental controls list the router's rules; a rule opens its preview, its delete removes it, the switch turns them off. */
     @Test
     public void parentalControls() throws Exception {
@@ -362,16 +379,8 @@ public class CrossToolsTest {
                 "MFCommonBottomDialog")).requireDialog().getWindow().getDecorView();
         withText(sheet, urls.getString(com.welmerex.terminal.product.lib.R.string.product_router_parent_control_rule_flag_black_url_filter))
                 .performClick();
-        urls.findViewById(com.welmerex.terminal.product.lib.R.id.btn_add_url).performClick();
-        MFBottomInputDialog url = CommonSettingsTest.dialog(urls, MFBottomInputDialog.class);
-        url.mInputView.getInputView().setText("games.example");
-        url.sureView.performClick();
-        urls.finish();
-
-        shadowOf(Looper.getMainLooper()).idle();
-        rule.findViewById(com.welmerex.terminal.product.lib.R.id.title_bar_right_view).performClick();
-        await(() -> router.read("GET_PARENT_CONTROL_INFO").toString().contains("games.example"));
-        String saved = router.read("GET_PARENT_CONTROL_INFO").toString();
+        addUrl(urls, "games.example");
+        String saved = save(urls, rule, "GET_PARENT_CONTROL_INFO", "games.example");
         assertTrue(saved, saved.contains("\"RuleName\":\"Games\"") && saved.contains("02:11:22:33:44:55"));
         await(() -> showsText(rules.getRecyclerView(), "Games"));
         assertTrue(showsText(rules.getRecyclerView(), "Games"));
@@ -394,18 +403,12 @@ public class CrossToolsTest {
         ParentalControlsRuleUrlFilterActivity urls = next(rule, ParentalControlsRuleUrlFilterActivity.class);
         RecyclerView list = urls.findViewById(com.welmerex.terminal.product.lib.R.id.recycler_view_url);
         await(() -> showsText(list, "games.example"));
-        urls.findViewById(com.welmerex.terminal.product.lib.R.id.btn_add_url).performClick();
-        MFBottomInputDialog url = CommonSettingsTest.dialog(urls, MFBottomInputDialog.class);
-        url.mInputView.getInputView().setText("news.example");
-        url.sureView.performClick();
+        addUrl(urls, "news.example");
         urls.findViewById(com.welmerex.terminal.product.lib.R.id.tv_rule_url_action).performClick();
         await(() -> list.getChildCount() == 2);
         list.getChildAt(0).performClick();
         urls.findViewById(com.welmerex.terminal.product.lib.R.id.btn_delete_url).performClick();
-        urls.finish();
-        shadowOf(Looper.getMainLooper()).idle();
-        rule.findViewById(com.welmerex.terminal.product.lib.R.id.title_bar_right_view).performClick();
-        await(() -> router.read("GET_PARENT_CONTROL_INFO").toString().contains("news.example"));
+        save(urls, rule, "GET_PARENT_CONTROL_INFO", "news.example");
         com.google.gson.JsonArray saved = router.read("GET_PARENT_CONTROL_INFO").getAsJsonArray("RuleTemplate");
         assertTrue(saved.toString(), saved.size() == 1 && "1".equals(saved.get(0).getAsJsonObject().get("Id").getAsString())
                 && !saved.toString().contains("games.example") && saved.toString().contains("Laptop"));
@@ -425,11 +428,7 @@ public class CrossToolsTest {
         rows.getChildAt(0).performClick();
         ParentalControlsRuleDurationPeriodActivity period = next(durations, ParentalControlsRuleDurationPeriodActivity.class);
         wednesday8to9(period, period.mStartPickerView, period.mEndPickerView, ParentalControlsRuleDurationEffectiveDayActivity.class);
-        durations.finish();
-        shadowOf(Looper.getMainLooper()).idle();
-        rule.findViewById(com.welmerex.terminal.product.lib.R.id.title_bar_right_view).performClick();
-        await(() -> router.read("GET_PARENT_CONTROL_INFO").toString().contains("09:00"));
-        String saved = router.read("GET_PARENT_CONTROL_INFO").toString();
+        String saved = save(durations, rule, "GET_PARENT_CONTROL_INFO", "09:00");
         assertTrue(saved, saved.contains("\"StartTime\":\"08:00\"") && saved.contains("\"DaysOfWeek\":\"Wed\""));
     }
 
@@ -449,12 +448,16 @@ public class CrossToolsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Job 80: a new security-filter rule made in the v2 editor - name, a period with its day - is saved on the router. */
+    /**
+     * Job 80: a new security-filter rule made in the v2 editor - name, a device of the router's list, a period with its
+     * day, a filtered URL - is saved on the router.
+     */
     @Test
     public void securityFilterAddARule() throws Exception {
         com.welmerex.terminal.product.cross.parentcontrolv2.view.ParentalControlsActivity screen =
                 (com.welmerex.terminal.product.cross.parentcontrolv2.view.ParentalControlsActivity) openParentalControls(
-                "HG6145F3", "MY_TM", "GET_SECURITY_FILTER_INFO", "{\"MACFilterEnable\":\"0\",\"URLFilterEnable\":\"0\"}");
+                "HG6145F3", "MY_TM", "GET_SECURITY_FILTER_INFO", "{\"MACFilterEnable\":\"1\",\"URLFilterEnable\":\"1\"}",
+                "GET_SECURITY_FILTER_MAC_LIST", "{\"Stainfo\":[{\"Mac\":\"02:11:22:33:44:55\",\"Active\":\"1\",\"Devname\":\"Laptop\"}]}");
         await(() -> com.welmerex.terminal.product.cross.parentcontrolv2.viewmodel.ParentalControlsViewModel.Companion
                 .getMainLiveData().getValue() != null);
         screen.mAddRule1Button.performClick();
@@ -464,6 +467,13 @@ public class CrossToolsTest {
         MFBottomInputDialog name = CommonSettingsTest.dialog(rule, MFBottomInputDialog.class);
         name.mInputView.getInputView().setText("Night");
         name.sureView.performClick();
+        rule.findViewById(com.welmerex.terminal.product.lib.R.id.item_view_rule_device).performClick();
+        Activity devices = next(rule, com.welmerex.terminal.product.cross.parentcontrolv2.view.ParentalControlsRuleDeviceActivity.class);
+        RecyclerView list = devices.findViewById(com.welmerex.terminal.product.lib.R.id.recycler_view_rule_device);
+        await(() -> list.getChildCount() == 1 && showsText(list, "Laptop"));
+        list.getChildAt(0).performClick();
+        devices.findViewById(com.welmerex.terminal.product.lib.R.id.title_bar_right_view).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         rule.findViewById(com.welmerex.terminal.product.lib.R.id.item_view_rule_duration).performClick();
         Activity durations = next(rule, com.welmerex.terminal.product.cross.parentcontrolv2.view.ParentalControlsRuleDurationActivity.class);
         durations.findViewById(com.welmerex.terminal.product.lib.R.id.btn_add_duration).performClick();
@@ -473,10 +483,13 @@ public class CrossToolsTest {
                 com.welmerex.terminal.product.cross.parentcontrolv2.view.ParentalControlsRuleDurationEffectiveDayActivity.class);
         durations.finish();
         shadowOf(Looper.getMainLooper()).idle();
-        rule.findViewById(com.welmerex.terminal.product.lib.R.id.title_bar_right_view).performClick();
-        await(() -> router.read("GET_SECURITY_FILTER_INFO").toString().contains("Night"));
-        String saved = router.read("GET_SECURITY_FILTER_INFO").toString();
-        assertTrue(saved, saved.contains("\"StartTime\":\"08:00\"") && saved.contains("\"DaysOfWeek\":\"Wed\""));
+        rule.findViewById(com.welmerex.terminal.product.lib.R.id.item_view_rule_url_filter).performClick();
+        androidx.fragment.app.FragmentActivity urls = next(rule,
+                com.welmerex.terminal.product.cross.parentcontrolv2.view.ParentalControlsRuleUrlFilterActivity.class);
+        addUrl(urls, "games.example");
+        String saved = save(urls, rule, "GET_SECURITY_FILTER_INFO", "Night");
+        assertTrue(saved, saved.contains("\"StartTime\":\"08:00\"") && saved.contains("\"DaysOfWeek\":\"Wed\"")
+                && saved.contains("\"Mac\":\"02:11:22:33:44:55\"") && saved.contains("\"Url\":\"games.example\""));
     }
 
     private static View withText(View view, String text) {

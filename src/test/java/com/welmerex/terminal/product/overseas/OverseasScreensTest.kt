@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.device.ProductTask
 import app.device.TopologyStore
+import app.event.TaskExecutorHolder
 import app.router.util.WifiConfigUtils
 import com.google.gson.JsonParser
 import com.welmerex.terminal.SplashActivity
@@ -19,6 +20,8 @@ import com.welmerex.terminal.base.provider.ProductHomeBean
 import com.welmerex.terminal.product.cross.view.ParentalControlsActivity
 import com.welmerex.terminal.product.cross.viewmodel.ParentalControlsViewModel
 import com.welmerex.terminal.product.lib.art.model.ProductToolboxType
+import com.welmerex.terminal.product.lib.event.ProductCurrentProductIllegalStateEvent
+import com.welmerex.terminal.product.lib.event.ProductIllegalStateEnum
 import com.welmerex.terminal.product.lib.provider.ProductProvider
 import com.welmerex.terminal.product.lib.repository.db.po.ProductTopologyEntity
 import com.welmerex.terminal.product.overseas.model.ToolboxVersionHelper
@@ -26,7 +29,10 @@ import com.welmerex.terminal.product.overseas.view.Alg
 import com.welmerex.terminal.product.overseas.view.DataServiceActivity
 import com.welmerex.terminal.product.overseas.view.IotAssistant
 import com.welmerex.terminal.product.overseas.view.ChildProtectionActivity
+import com.welmerex.terminal.product.overseas.view.ChildProtectionDeviceListActivity
+import com.welmerex.terminal.product.overseas.view.ChildProtectionRulerActivity
 import com.welmerex.terminal.product.overseas.view.EthernetPortBindingActivity
+import com.welmerex.terminal.product.overseas.view.EthernetPortBindingDialogAdapter
 import com.welmerex.terminal.product.overseas.view.detail.DeviceDetailActivityV2
 import com.welmerex.terminal.product.overseas.view.detail.RouterDetailActivityV1
 import com.welmerex.terminal.product.overseas.view.topology.TopologyTriangle
@@ -37,10 +43,15 @@ import com.welmerex.terminal.product.overseas.view.TrafficStatisticsActivity
 import com.welmerex.terminal.product.overseas.view.Upnp
 import com.welmerex.terminal.product.overseas.view.qos.Qos
 import com.welmerex.terminal.product.overseas.view.wan.WanSettingMain
+import com.welmerex.terminal.product.overseas.view.wan.WanSettingVlan
 import com.welmerex.terminal.product.overseas.view.wifiguest.GuestWifiActivityV1
 import com.welmerex.terminal.product.overseas.view.WifiTimerActivity
+import com.welmerex.terminal.product.overseas.view.WifiTimerRulerActivity
 import com.welmerex.terminal.product.overseas.view.dmz.DMZ
+import com.welmerex.terminal.product.overseas.view.dmz.DMZEdit
+import com.welmerex.terminal.widget.widget.InputAccountView
 import com.welmerex.terminal.product.overseas.view.portmapping.PortMapping
+import com.welmerex.terminal.product.overseas.view.portmapping.PortMappingEdit
 import com.welmerex.terminal.product.overseas.view.wifi.WifiSettingsActivityV1
 import com.welmerex.terminal.product.overseas.view.wifi.advanced.WifiSettingsAdvanced
 import com.welmerex.terminal.product.overseas.view.wifi.advanced.WifiSettingsAdvancedFreqChoose
@@ -189,6 +200,21 @@ class OverseasScreensTest {
         waitFor { router!!.read("GET_WIFI_LIST_INFO").getAsJsonArray("WIFIList")[0].asJsonObject["PowerLevel"].asString == "100" }
     }
 
+    /** Job 170: with no timers yet, "add" opens the timer editor, whose default timer (00:00-07:00) is saved to the router. */
+    @Test
+    fun wifiTimerAddsATimer() {
+        routerAs("SR1021D", "CLARO")
+        val screen = toolbox(ProductToolboxType.WifiTimedOff, WifiTimerActivity::class.java)
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.findViewById<View>(R.id.ll_wifi_timer_empty).findViewById<View>(R.id.btn_add_wifi_timer).performClick()
+        val next = shadowOf(screen).nextStartedActivity
+        assertEquals(WifiTimerRulerActivity::class.java.name, next.component!!.className)
+        open(WifiTimerRulerActivity::class.java, next).findViewById<View>(R.id.title_bar_right_view).performClick()
+        waitFor { router!!.read("GET_WIFI_SLEEP_SCHEDULE").getAsJsonArray("WIFISleepList")?.size() == 1 }
+        val saved = router!!.read("GET_WIFI_SLEEP_SCHEDULE").getAsJsonArray("WIFISleepList")[0].asJsonObject
+        assertEquals("00:00-07:00", saved["StartTime"].asString + "-" + saved["EndTime"].asString)
+    }
+
     /** Job 170: the Wi-Fi off timers of the router are listed under their count. */
     @Test
     fun wifiTimerListsTheRoutersTimers() {
@@ -271,6 +297,37 @@ class OverseasScreensTest {
         assertEquals("voip", router.read("GET_PORT_MAPPING").getAsJsonArray("port_mapping_list")[0].asJsonObject["Description"].asString)
     }
 
+    /** Job 187: "add" opens the rule editor; a rule on the router's WAN, with a protocol, ports and a LAN address, is added on the router. */
+    @Test
+    fun portMappingAddsARule() {
+        val router = routerAs("HG6145F", "COMMON", """{"GET_INTERNET_ROUTE_WAN_LIST": {"wan_list": ["INTERNET"]}}""")
+        val list = toolbox(ProductToolboxType.PortMapping, PortMapping::class.java)
+        shadowOf(Looper.getMainLooper()).idle()
+        list.mViewAdd.performClick()
+        val edit = open(PortMappingEdit::class.java, shadowOf(list).nextStartedActivity)
+        waitFor { edit.wanItems != null }
+        edit.wanNameView.performClick()
+        pick(edit)
+        edit.protocolView.performClick()
+        pick(edit)
+        listOf(edit.publicIpLeftPortView, edit.publicIpRightPortView).forEach { it.setText("8080") }
+        edit.privateIpView.setText("192.0.2.10")
+        edit.privateIpPortView.setText("80")
+        edit.titleBar.rightTitleView!!.performClick()
+        waitFor { router.read("GET_PORT_MAPPING").getAsJsonArray("port_mapping_list")?.size() == 1 }
+        val rule = router.read("GET_PORT_MAPPING").getAsJsonArray("port_mapping_list")[0].asJsonObject
+        assertEquals("INTERNET 192.0.2.10:80", "${rule["WanName"]?.asString} ${rule["InternalClient"].asString}:${rule["InternalPort"].asString}")
+    }
+
+    /** Taps the first choice of the list dialog the screen shows. */
+    private fun pick(screen: FragmentActivity) {
+        waitFor { screen.supportFragmentManager.findFragmentByTag("ParamDialog")?.view != null }
+        val rows = screen.supportFragmentManager.findFragmentByTag("ParamDialog")!!.requireView().findViewById<RecyclerView>(R.id.overseas_content_rv)
+        waitFor { rows.childCount > 0 }
+        rows.getChildAt(0).findViewById<View>(R.id.overseas_bottom_param_container).performClick()
+        waitFor { screen.supportFragmentManager.findFragmentByTag("ParamDialog") == null }
+    }
+
     /** Job 188: the router's DMZ rules are listed with their count; one checked in edit mode is deleted on the router. */
     @Test
     fun dmzListsAndDeletesARule() {
@@ -288,21 +345,55 @@ class OverseasScreensTest {
         assertEquals("2", router.read("GET_DMZ_INFO").getAsJsonArray("dmz_list")[0].asJsonObject["Index"].asString)
     }
 
-    /** Job 168: guest Wi-Fi V1 (SR1021D, CLARO) shows the router's guest SSID. */
+    /** Job 188: "add" opens the DMZ editor; a rule on the router's WAN with a host address typed in is added on the router. */
     @Test
-    fun guestWifiShowsTheGuestSsid() {
-        routerAs("SR1021D", "CLARO", """{"GET_HG_GUEST_SSID": {"Enable": "1", "SSID": "Visitors", "PWD": "guest1234", "ENCRYPT": "5"}}""")
-        val screen = toolbox(ProductToolboxType.WifiGuest, GuestWifiActivityV1::class.java)
-        waitFor { screen.mViewSsidEdit.text.toString() == "Visitors" }
+    fun dmzAddsARule() {
+        val router = routerAs("HG6145F", "COMMON", """{"GET_INTERNET_ROUTE_WAN_LIST": {"wan_list": ["INTERNET"]}}""")
+        val list = toolbox(ProductToolboxType.DMZ, DMZ::class.java)
+        shadowOf(Looper.getMainLooper()).idle()
+        list.mViewAdd.performClick()
+        val edit = open(DMZEdit::class.java, shadowOf(list).nextStartedActivity)
+        waitFor { edit.wanItems != null }
+        edit.mViewWanName.performClick()
+        pick(edit)
+        edit.mViewHostIp.performClick()
+        waitFor { edit.supportFragmentManager.findFragmentByTag("MFBottomInputDialog")?.view != null }
+        val input = edit.supportFragmentManager.findFragmentByTag("MFBottomInputDialog")!!.requireView()
+        input.findViewById<InputAccountView>(R.id.et_mf_bottom_dlg_input).inputView.setText("192.0.2.20")
+        input.findViewById<View>(R.id.bt_mf_bottom_dlg_sure).performClick()
+        edit.mTitleBarView.rightTitleView!!.performClick()
+        waitFor { router.read("GET_DMZ_INFO").getAsJsonArray("dmz_list")?.size() == 1 }
+        assertEquals("INTERNET 192.0.2.20", router.read("GET_DMZ_INFO").getAsJsonArray("dmz_list")[0].asJsonObject.let {
+            it["WanName"].asString + " " + it["DestIP"].asString })
     }
 
-    /** Job 178: the WAN connections and their bound ports are listed. */
+    /** Job 168: guest Wi-Fi V1 (SR1021D, CLARO) shows the router's guest SSID and saves a new one. */
     @Test
-    fun portBindingListsTheWans() {
-        routerAs("SR1041F", "PLDT", """{"GET_PORT_BINDING": {"port_stat_list": [{"Index": "1", "WANName": "INTERNET", "BoundPorts": "LAN1"}]}}""")
+    fun guestWifiShowsTheGuestSsidAndSavesANewOne() {
+        routerAs("SR1021D", "CLARO", """{"GET_HG_GUEST_SSID": {"Enable": "1", "SSID": "Visitors", "PWD": "guest1234", "ENCRYPT": "5",
+            "ContinueTime": "1", "HourTime": "0"}}""")
+        val screen = toolbox(ProductToolboxType.WifiGuest, GuestWifiActivityV1::class.java)
+        waitFor { screen.mViewSsidEdit.text.toString() == "Visitors" }
+        screen.mViewSsidEdit.setText("Guests")
+        screen.findViewById<View>(R.id.title_bar_right_view).performClick()
+        waitFor { field("GET_HG_GUEST_SSID", "SSID") == "Guests" }
+    }
+
+    /** Job 178: the WAN connections and their bound ports are listed; LAN2 ticked in the WAN's port dialog is bound to it on the router. */
+    @Test
+    fun portBindingListsTheWansAndBindsAPort() {
+        routerAs("SR1041F", "PLDT", """{"GET_PORT_BINDING": {"port_stat_list": [{"Index": "1", "WANName": "INTERNET", "BoundPorts": "dev.eth.1"}]}}""")
         val screen = toolbox(ProductToolboxType.PortBinding, EthernetPortBindingActivity::class.java)
-        waitFor { screen.adapter.data.size == 1 }
+        waitFor { screen.adapter.data.size == 1 && screen.mWanRecyclerView.childCount == 1 }
         assertEquals(View.VISIBLE, screen.mWanRecyclerView.visibility)
+        screen.mWanRecyclerView.getChildAt(0).performClick()
+        waitFor { screen.bottomListDialog?.view != null }
+        val ports = screen.bottomListDialog!!.requireView().findViewById<RecyclerView>(R.id.recycler_view_port_binding_dlg)
+        val lan2 = (ports.adapter as EthernetPortBindingDialogAdapter).data.indexOfFirst { it.portAlias == "LAN2" }
+        waitFor { ports.findViewHolderForAdapterPosition(lan2) != null }
+        ports.findViewHolderForAdapterPosition(lan2)!!.itemView.performClick()
+        screen.bottomListDialog!!.requireView().findViewById<View>(R.id.tv_mf_bottom_dlg_sure).performClick()
+        waitFor { field("GET_PORT_BINDING", "BoundPorts")?.split(",")?.sorted() == listOf("dev.eth.1", "dev.eth.2") }
     }
 
     /** Job 179: the per-port statistics are grouped under LAN and WLAN. */
@@ -323,13 +414,20 @@ class OverseasScreensTest {
         waitFor { field("GET_QOS_INFO", "Enable") == "0" }
     }
 
-    /** Job 184: the WAN settings (HG6145F3) offer IPTV only when the router has an IPTV WAN. */
+    /** Job 184: the WAN settings (HG6145F3) offer IPTV only when the router has an IPTV WAN; its VLAN id changed is saved. */
     @Test
-    fun wanSettingsOfferTheIptvVlan() {
+    fun wanSettingsOfferTheIptvVlanAndSaveItsId() {
         routerAs("HG6145F3", "COMMON", """{"GET_WAN_IPTV_VOBB_INFO": {"Waninfo_list": [{"service_list": "IPTV", "Enable": "1", "Vlanid": "20"}]}}""")
         val screen = toolbox(ProductToolboxType.WanSettings, WanSettingMain::class.java)
         waitFor { !screen.vobbView.isEnabled }
         assertTrue(screen.iptvView.isEnabled)
+        screen.iptvView.performClick()
+        val vlan = open(WanSettingVlan::class.java, shadowOf(screen).nextStartedActivity)
+        val vlanId = vlan.vlanSetupView.vlanIdItem.contentEditText
+        waitFor { vlanId.text.toString() == "20" }
+        vlanId.setText("30")
+        vlan.titleBarView.rightTitleView!!.performClick()
+        waitFor { router!!.read("GET_WAN_IPTV_VOBB_INFO").getAsJsonArray("Waninfo_list")[0].asJsonObject["Vlanid"].asString == "30" }
     }
 
     /** The router's topology read into the app's store, as the home screen does when it opens the router. */
@@ -339,9 +437,9 @@ class OverseasScreensTest {
         ProductTask.topologyTask.invoke()
     }
 
-    /** Job 164: the router detail chosen for SR1021D (V1) shows the MAC of the router's topology. */
+    /** Job 164: the router detail chosen for SR1021D (V1) shows the MAC of the router's topology; "reboot", confirmed, reboots it. */
     @Test
-    fun routerDetailV1ShowsTheRoutersMac() {
+    fun routerDetailV1ShowsTheRoutersMacAndReboots() {
         val router = routerAs("SR1021D", "COMMON")
         loadTopology()
         WifiConfigUtils.openRouterDetail(host, "SR1021D", "COMMON", router.mac(), router.mac())
@@ -349,6 +447,11 @@ class OverseasScreensTest {
         assertEquals(RouterDetailActivityV1::class.java.name, next.component!!.className)
         val screen = open(RouterDetailActivityV1::class.java, next)
         waitFor { screen.macItemView.getDescText() == "02:AB:00:C0:FF:EE" }
+        val told = TaskExecutorHolder.executor.toObservable(ProductCurrentProductIllegalStateEvent::class.java).test()
+        screen.findViewById<View>(R.id.device_item_device_reboot).performClick()
+        confirm(screen)
+        waitFor { field("GET_HG_BASE_INFO", "UpTime") == "0" }
+        waitFor { told.values().any { it.illegalState == ProductIllegalStateEnum.Reboot } } // the app is told, 3 s on
         TopologyStore.disposables.clear()
     }
 
@@ -361,6 +464,25 @@ class OverseasScreensTest {
         loadTopology()
         val screen = toolbox(ProductToolboxType.ChildProtection, ChildProtectionActivity::class.java)
         waitFor { screen.adapter.data.size == 1 }
+        TopologyStore.disposables.clear()
+    }
+
+    /** Job 171: "add" lists the topology's devices; the tablet picked gets a protection period, saved with the device to the router. */
+    @Test
+    fun childProtectionAddsADevicePeriod() {
+        routerAs("SR1041F", "COMMON", """{"GET_FILINK_TOPOLOGY_INFO": {"MainRouter": $MAIN_WITH_TABLET}}""")
+        loadTopology()
+        val screen = toolbox(ProductToolboxType.ChildProtection, ChildProtectionActivity::class.java)
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.findViewById<View>(R.id.btn_add_child_protection).performClick()
+        val devices = open(ChildProtectionDeviceListActivity::class.java, shadowOf(screen).nextStartedActivity)
+        val rows = devices.findViewById<RecyclerView>(R.id.recycler_view_child_protection_device_list)
+        waitFor { rows.childCount == 1 }
+        rows.getChildAt(0).performClick()
+        val ruler = open(ChildProtectionRulerActivity::class.java, shadowOf(devices).nextStartedActivity)
+        ruler.findViewById<View>(R.id.title_bar_right_view).performClick()
+        waitFor { ruler.isFinishing }
+        assertEquals("02:00:00:00:00:01", router!!.read("GET_GREENNET_DEVICE_LIST").getAsJsonArray("DeviceList")[0].asJsonObject["Mac"].asString)
         TopologyStore.disposables.clear()
     }
 
@@ -380,9 +502,9 @@ class OverseasScreensTest {
         else -> false
     }
 
-    /** Job 165: the device detail chosen for SR1041F (V2) shows a device of the router's topology. */
+    /** Job 165: the device detail chosen for SR1041F (V2) shows a device of the router's topology; its switch blocks it at the router. */
     @Test
-    fun deviceDetailV2ShowsTheDevice() {
+    fun deviceDetailV2ShowsAndBlocksTheDevice() {
         routerAs("SR1041F", "COMMON", """{"GET_FILINK_TOPOLOGY_INFO": {"MainRouter": $MAIN_WITH_TABLET}}""")
         loadTopology()
         WifiConfigUtils.openDeviceDetail(host, "SR1041F", "COMMON", "02:00:00:00:00:01")
@@ -390,6 +512,8 @@ class OverseasScreensTest {
         assertEquals(DeviceDetailActivityV2::class.java.name, next.component!!.className)
         val screen = open(DeviceDetailActivityV2::class.java, next)
         waitFor { screen.nameView.getDescText() == "Tablet" }
+        screen.blacklistView.switchView.performClick() // no internet for the tablet
+        waitFor { field("GET_AD_BASE_INFO", "AccessEnable") == "0" }
         TopologyStore.disposables.clear()
     }
 
@@ -404,17 +528,22 @@ class OverseasScreensTest {
         TopologyStore.disposables.clear()
     }
 
-    /** Job 167: the advanced Wi-Fi entry (HG6145F3) opens the 2.4G band's settings, read from the router. */
+    /** Job 167: the advanced Wi-Fi entry (HG6145F3) opens the 2.4G band's settings, read from the router; fast roaming switched on is saved. */
     @Test
-    fun advancedWifiOpensTheChosenBand() {
+    fun advancedWifiOpensTheChosenBandAndSavesFastRoaming() {
         routerAs("HG6145F3", "COMMON", """{"GET_WIFI_ADVANCED_INFO": {"WIFIList": [{"SSIDIndex": "1", "Standard": "bgn",
-            "Bandwidth": "0", "Channel": "6"}]}}""")
+            "Bandwidth": "0", "Channel": "6", "FastRoaming": "0"}]}}""")
         val choose = toolbox(ProductToolboxType.BrideLor, WifiSettingsAdvancedFreqChoose::class.java)
         choose.findViewById<View>(R.id.layout_wifi_freq_24g).performClick()
         val next = shadowOf(choose).nextStartedActivity
         assertEquals("G24", next.getStringExtra("KEY_BAND"))
         val screen = open(WifiSettingsAdvanced::class.java, next)
         waitFor { screen.latestResponse?.wifis?.firstOrNull()?.channel == "6" }
+        val switches = screen.itemWidget.findViewById<RecyclerView>(R.id.choose_recyclerview)
+        waitFor { switches.childCount > 0 }
+        switches.getChildAt(0).findViewById<View>(R.id.switch_item_checkBox).performClick() // fast roaming, the first
+        screen.findViewById<MFCommonTitleBarWidget>(R.id.title_bar).rightTitleView!!.performClick()
+        waitFor { router!!.read("GET_WIFI_ADVANCED_INFO").getAsJsonArray("WIFIList")[0].asJsonObject["FastRoaming"]?.asString == "1" }
     }
 
     /** Job 183: the segmented speed test (HG3143F) starts from its begin page into the test page. */

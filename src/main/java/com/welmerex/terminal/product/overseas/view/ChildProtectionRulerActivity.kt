@@ -64,19 +64,19 @@ class ChildProtectionRulerActivity : BaseWelmeRexActivity() {
     private val endHourList = ArrayList<String>()
     private val endMinuteList = ArrayList<String>()
     private val deviceNameValue: String by lazy {
-        intent.getStringExtra("CHILD_PROTECTION_DEVICE_NAME") ?: ""
+        intent.getStringExtra("DeviceName") ?: ""
     }
 
     private val deviceName: String
         get() = deviceNameValue
     val deviceMacValue: String by lazy {
-        intent.getStringExtra("CHILD_PROTECTION_DEVICE_MAC") ?: ""
+        intent.getStringExtra("DeviceFormatMac") ?: ""
     }
     /**
      * Missing extra gives 0, which matches neither mode branch, so the timer is never set up.
      */
     private val modeValue: Int by lazy {
-        intent.getIntExtra("CHILD_PROTECTION_MODE", 0)
+        intent.getIntExtra("TYPE", 0)
     }
 
     /**

@@ -8,9 +8,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 
@@ -28,6 +30,7 @@ import com.welmerex.terminal.device.WelmeRexDeviceActivity;
 import com.welmerex.terminal.product.chinese.R;
 import com.welmerex.terminal.product.chinese.lg6121f.view.CarrierAggregationActivity;
 import com.welmerex.terminal.product.chinese.lg6121f.view.CellularSimFailureActivity;
+import com.welmerex.terminal.product.chinese.lg6121f.view.CellularInternetAccessFailureActivity;
 import com.welmerex.terminal.product.chinese.lg6121f.view.MobileNetworkActivity;
 import com.welmerex.terminal.product.chinese.lg6121f.view.CellularTrafficCalibrationActivity;
 import com.welmerex.terminal.product.chinese.lg6121f.view.FanModeActivity;
@@ -80,7 +83,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowInstrumentation;
 
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.stream.Collectors;
 
 import stub.router.RouterStandIn;
@@ -96,6 +104,8 @@ public class Lg6121fScreensTest {
             "COMMON", true, "", "", false);
     private RouterStandIn router;
     private SplashActivity splash;
+    private final List<Activity> mainScreens = new ArrayList<>();
+    private long mainOpened;
 
     @Before
     public void joinTheRoutersWifi() throws Exception {
@@ -111,15 +121,45 @@ public class Lg6121fScreensTest {
                 + "', Name: 'Phone', ip: '127.0.0.2', NetStatus: '1', AccessType: '0', SpeedLimit: '0'}]}}")
                 .getAsJsonObject());
         TopologyStore.INSTANCE.setProductMac(router.mac());
+        TopologyStore.INSTANCE.setDisposables(new CompositeDisposable()); // this test's own load, not a leftover
+        TopologyStore.INSTANCE.setMainRouter(null);
         TopologyStore.INSTANCE.queryTopology();
         ProductTask.Companion.getTopologyTask().invoke();
         await(() -> TopologyStore.INSTANCE.getMainRouter() != null);
+        assertNotNull(TopologyStore.INSTANCE.getMainRouter());
     }
 
     @After
-    public void stopTheRouter() {
+    public void stopTheRouter() throws InterruptedException {
+        // a main screen loads the bound routers 500 ms after it opens: then it is destroyed, and with it that load,
+        // its interval, polls and event observers (else they would reach the next test's topology)
+        await(() -> mainScreens.isEmpty() || System.currentTimeMillis() > mainOpened + 700);
+        Instrumentation instrumentation = ShadowInstrumentation.getInstrumentation();
+        for (Activity main : mainScreens) {
+            instrumentation.callActivityOnPause(main);
+            instrumentation.callActivityOnStop(main);
+            instrumentation.callActivityOnDestroy(main);
+        }
+        // the app's delayed actions (its SMS sync 3 s, topology poll 10 s after a main screen opens) can't be
+        // cancelled: they end with the Rx threads
+        Schedulers.shutdown();
+        Schedulers.start();
         TopologyStore.INSTANCE.getDisposables().clear();
         router.close();
+    }
+
+    /** A main screen the test opened, destroyed after the test. */
+    private WelmeRexDeviceActivity mainScreen(WelmeRexDeviceActivity main) {
+        mainScreens.add(main);
+        mainOpened = System.currentTimeMillis();
+        return main;
+    }
+
+    /** The main screen showing this router, as the bound-router list opens it. */
+    private WelmeRexDeviceActivity mainScreen() {
+        WelmeRexDeviceActivity main = mainScreen(open(WelmeRexDeviceActivity.class, null));
+        main.setCurrentProduct(bean);
+        return main;
     }
 
     private static <T extends Activity> T open(Class<T> screen, Intent intent) {
@@ -171,15 +211,11 @@ public class Lg6121fScreensTest {
     /** Job 125: the home tab shows the phone on the router and the cards for mobile network and SMS. */
     @Test
     public void homeTabShowsTheCellularCards() throws Exception {
-        WelmeRexDeviceActivity main = open(WelmeRexDeviceActivity.class, null);
-        main.setCurrentProduct(bean);
-        await(() -> !main.getSupportFragmentManager().getFragments().isEmpty());
-        View home = main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof Lg6121fProductHomeFragment).findFirst().get().requireView();
+        WelmeRexDeviceActivity main = mainScreen();
+        Lg6121fProductHomeFragment tab = homeTab(main);
+        View home = tab.requireView();
         await(() -> shown(home).contains(PHONE));
         assertTrue(shown(home), shown(home).contains(PHONE));
-        Lg6121fProductHomeFragment tab = (Lg6121fProductHomeFragment) main.getSupportFragmentManager().getFragments()
-                .stream().filter(f -> f instanceof Lg6121fProductHomeFragment).findFirst().get();
         String cards = tab.mToolboxAdapter.getData().stream().map(b -> b.getName()).collect(Collectors.joining("|"));
         assertTrue(cards, cards.contains(main.getString(R.string.product_router_mobile_network_manager)));
         assertTrue(cards, cards.contains(main.getString(R.string.product_router_sms_manager)));
@@ -221,7 +257,10 @@ public class Lg6121fScreensTest {
         assertEquals("1", router.read("GET_SIM_STATUS").get("State").getAsString());
     }
 
-    /** Job 144: the router detail (home header) shows the router's firmware, the device detail the phone's IP. */
+    /**
+     * Job 144: the router detail (home header) shows the router's firmware, the device detail the phone's IP; the
+     * device's name row renames it in the router.
+     */
     @Test
     public void routerAndDeviceDetailShowWhatTheRouterReports() throws Exception {
         ProductDetailActivity router = open(ProductDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
@@ -233,6 +272,13 @@ public class Lg6121fScreensTest {
                 DeviceDetailActivity.class).putExtra("DeviceFormatMac", PHONE));
         await(() -> "127.0.0.2".equals(device.ipView.getDescText()));
         assertEquals("127.0.0.2", device.ipView.getDescText());
+        device.mItemNameView.performClick();
+        View input = dialogView(device, "MFBottomInputDialog");
+        ((InputAccountView) input.findViewById(R.id.et_mf_bottom_dlg_input)).inputView.setText("Kitchen tablet");
+        input.findViewById(R.id.bt_mf_bottom_dlg_sure).performClick();
+        await(() -> "Kitchen tablet".equals(device.mItemNameView.getDescText()));
+        assertEquals("Kitchen tablet", device.mItemNameView.getDescText());
+        assertEquals("Kitchen tablet", this.router.read("GET_AD_BASE_INFO").get("ByName").getAsString());
     }
 
     /** Job 136: choosing cellular as the uplink (settings tab) sets the router's uplink mode once the SIM is there. */
@@ -253,6 +299,34 @@ public class Lg6121fScreensTest {
         screen.mFlightModeView.getSwitchView().performClick();
         await(() -> "1".equals(router.read("GET_MOBILE_NETWORK").get("FlightMode").getAsString()));
         assertEquals("1", router.read("GET_MOBILE_NETWORK").get("FlightMode").getAsString());
+    }
+
+    /** The view showing this text in a view tree (a dialog's choice, say). */
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Job 131: the network mode picked in the mobile network settings and data roaming switched on are set in the router. */
+    @Test
+    public void mobileNetworkSettingsSetTheNetworkModeAndRoaming() throws Exception {
+        MobileNetWorkSettingsActivity screen = open(MobileNetWorkSettingsActivity.class, null);
+        await(() -> "4G Only".equals(screen.mNetworkModeView.getTitleDetail())); // the router's mode
+        screen.mNetworkModeView.performClick();
+        await(() -> screen.getSupportFragmentManager().findFragmentByTag("MFCommonBottomDialog") != null);
+        withText(((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("MFCommonBottomDialog"))
+                .requireDialog().getWindow().getDecorView(), "5G Only").performClick();
+        await(() -> "2".equals(router.read("GET_MOBILE_NETWORK").get("NetworkMode").getAsString()));
+        assertEquals("2", router.read("GET_MOBILE_NETWORK").get("NetworkMode").getAsString());
+
+        screen.mDataRoamingView.getSwitchView().performClick();
+        await(() -> "1".equals(router.read("GET_MOBILE_NETWORK").get("DateRoaming").getAsString()));
+        assertEquals("1", router.read("GET_MOBILE_NETWORK").get("DateRoaming").getAsString());
+        assertEquals("2", router.read("GET_MOBILE_NETWORK").get("NetworkMode").getAsString());
     }
 
     /** Job 140: switching the IPv4 DHCP server on sends it to the router. */
@@ -294,8 +368,7 @@ public class Lg6121fScreensTest {
     public void smsShowsReadsAndAnswersAMessage() throws Exception {
         router.put("SMS_BOX", JsonParser.parseString("{next_index: '8', recv_msg_list: [{Index: '7', Recvtime: '2026/01/02 10:00:00',"
                 + " Sender: '95000', Msg: 'Your plan renews tomorrow', Encode: '8', Isopened: '0'}], send_msg_list: []}").getAsJsonObject());
-        WelmeRexDeviceActivity main = open(WelmeRexDeviceActivity.class, null);
-        main.setCurrentProduct(bean);
+        WelmeRexDeviceActivity main = mainScreen();
         await(() -> shown(main).contains(PHONE)); // the home loaded: from here the app syncs the router's SMS
         SmsMessageManagerActivity sms = open(SmsMessageManagerActivity.class, null);
         await(() -> shown(sms).contains("Your plan renews tomorrow"));
@@ -379,18 +452,23 @@ public class Lg6121fScreensTest {
         assertTrue(shown(screen), shown(screen).contains("20MHz"));
     }
 
+    /** The lock frequency screen, band lock off and the cell lock rules as given, and the screen its [entry] opens. */
+    private <T extends Activity> T lockEntry(String cellLock, int entry, Class<T> screen) {
+        router.put("GET_LOCK_BAND_INFO", JsonParser.parseString("{LockFrequencyBand: '0', Frequency_4G: '', Frequency_5G: ''}").getAsJsonObject());
+        router.put("GET_LOCK_CELL_LIST_INFO", JsonParser.parseString(cellLock).getAsJsonObject());
+        LockFrequencyActivity lock = open(LockFrequencyActivity.class, null);
+        lock.findViewById(entry).performClick();
+        return Robolectric.buildActivity(screen, shadowOf(lock).getNextStartedActivity()).setup().get();
+    }
+
     /**
      * Job 134: switching the band lock on (lock frequency screen, band entry) enables it in the router; on the 4G
      * band's rule page B3 is picked and saved, and the band entry then shows it.
      */
     @Test
     public void lockFrequencyBandSwitchesOn() throws Exception {
-        router.put("GET_LOCK_BAND_INFO", JsonParser.parseString("{LockFrequencyBand: '0', Frequency_4G: '', Frequency_5G: ''}").getAsJsonObject());
-        router.put("GET_LOCK_CELL_LIST_INFO", JsonParser.parseString("{LockCommunity: '0', lock_cell_list: []}").getAsJsonObject());
-        LockFrequencyActivity lock = open(LockFrequencyActivity.class, null);
-        lock.findViewById(R.id.item_lock_frequency_band).performClick();
-        LockFrequencyBandActivity band = Robolectric.buildActivity(LockFrequencyBandActivity.class,
-                shadowOf(lock).getNextStartedActivity()).setup().get();
+        LockFrequencyBandActivity band = lockEntry("{LockCommunity: '0', lock_cell_list: []}", R.id.item_lock_frequency_band,
+                LockFrequencyBandActivity.class);
         await(() -> band.getSupportFragmentManager().findFragmentByTag(band.getMBandFragmentTag()) != null);
         LockFrequencyBandFragment page = band.mBandFragment;
         settle(); // the page loads what the router has
@@ -417,12 +495,8 @@ public class Lg6121fScreensTest {
     /** Job 134: a cell lock rule added on the cell page (lock frequency screen, cell entry) is kept by the router and listed. */
     @Test
     public void lockFrequencyCellRuleIsAdded() throws Exception {
-        router.put("GET_LOCK_BAND_INFO", JsonParser.parseString("{LockFrequencyBand: '0'}").getAsJsonObject());
-        router.put("GET_LOCK_CELL_LIST_INFO", JsonParser.parseString("{LockCommunity: '0', lock_cell_list: []}").getAsJsonObject());
-        LockFrequencyActivity lock = open(LockFrequencyActivity.class, null);
-        lock.findViewById(R.id.item_lock_community).performClick();
-        LockFrequencyCommunityActivity cells = Robolectric.buildActivity(LockFrequencyCommunityActivity.class,
-                shadowOf(lock).getNextStartedActivity()).setup().get();
+        LockFrequencyCommunityActivity cells = lockEntry("{LockCommunity: '0', lock_cell_list: []}", R.id.item_lock_community,
+                LockFrequencyCommunityActivity.class);
         settle(); // the page loads what the router has
         LockFrequencyCommunityFragment page = cells.mCommunityFragment;
         page.switchView.getSwitchView().performClick();
@@ -447,10 +521,8 @@ public class Lg6121fScreensTest {
      */
     @Test
     public void lockFrequencyCellRuleIsEditedAndDeleted() throws Exception {
-        router.put("GET_LOCK_BAND_INFO", JsonParser.parseString("{LockFrequencyBand: '0'}").getAsJsonObject());
-        router.put("GET_LOCK_CELL_LIST_INFO", JsonParser.parseString("{LockCommunity: '1', lock_cell_list: [{Id: '7',"
-                + " Standard: '1', FrequencyPoint: '1850', PCI: '12'}]}").getAsJsonObject());
-        LockFrequencyCommunityActivity cells = open(LockFrequencyCommunityActivity.class, null); // as the cell entry opens it
+        LockFrequencyCommunityActivity cells = lockEntry("{LockCommunity: '1', lock_cell_list: [{Id: '7', Standard: '1',"
+                + " FrequencyPoint: '1850', PCI: '12'}]}", R.id.item_lock_community, LockFrequencyCommunityActivity.class);
         LockFrequencyCommunityFragment page = cells.mCommunityFragment;
         await(() -> page.getMRuleRecyclerView().getChildCount() == 1);
         page.getMRuleRecyclerView().getChildAt(0).findViewById(R.id.content).performClick();
@@ -521,7 +593,7 @@ public class Lg6121fScreensTest {
     @Test
     public void fanModeSwitchesToSilence() throws Exception {
         router.put("CPE_FAN_CONTROL", JsonParser.parseString("{mode: '0'}").getAsJsonObject());
-        WelmeRexDeviceActivity main = CommonSettingsTest.openMainScreen(router, "LG6851F");
+        WelmeRexDeviceActivity main = mainScreen(CommonSettingsTest.openMainScreen(router, "LG6851F"));
         await(() -> main.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof Lg6121fProductToolboxFragment && f.isResumed()));
         Lg6121fProductToolboxFragment toolbox = (Lg6121fProductToolboxFragment) main.getSupportFragmentManager()
@@ -594,6 +666,34 @@ public class Lg6121fScreensTest {
         assertTrue(screen.isFinishing());
     }
 
+    /**
+     * Job 138: an MLO Wi-Fi's edit (MLO screen row) saves its new name under its index; its delete (confirmed)
+     * removes it from the router.
+     */
+    @Test
+    public void mloWifiIsEditedAndDeleted() throws Exception {
+        router.put("GET_WIFI_MLO_LIST", JsonParser.parseString("{mlo_list: [{index: '1', enable: '1', ssid_2g_index: '1',"
+                + " ssid_5g_index: '5', mlo_name: 'Home-MLO', pass_wd: '12345678'}]}").getAsJsonObject());
+        MloHomeActivity home = open(MloHomeActivity.class, null);
+        await(() -> shown(home).contains("Home-MLO"));
+        ((RecyclerView) home.findViewById(R.id.mlo_list_view)).getChildAt(0).findViewById(R.id.edit_view).performClick();
+        Intent edit = shadowOf(home).getNextStartedActivityForResult().intent;
+        MloSettingsActivity screen = Robolectric.buildActivity(MloSettingsActivity.class, edit).setup().get();
+        screen.mWifiWidget.setWifiSSid("Home-MLO-2");
+        screen.findViewById(R.id.title_bar_right_title).performClick(); // save
+        await(() -> "Home-MLO-2".equals(mlo(0).get("mlo_name").getAsString()));
+        assertEquals(1, router.read("GET_WIFI_MLO_LIST").getAsJsonArray("mlo_list").size());
+        assertEquals("1", mlo(0).get("index").getAsString());
+
+        MloSettingsActivity again = Robolectric.buildActivity(MloSettingsActivity.class, edit).setup().get();
+        again.findViewById(R.id.mlo_delete_button).performClick();
+        dialogView(again, "MFConfirmDialog").findViewById(R.id.btn_mf_confirm_dlg_sure).performClick();
+        await(() -> router.read("GET_WIFI_MLO_LIST").getAsJsonArray("mlo_list").size() == 0);
+        assertEquals(0, router.read("GET_WIFI_MLO_LIST").getAsJsonArray("mlo_list").size());
+        await(again::isFinishing);
+        assertTrue(again.isFinishing());
+    }
+
     /** Job 145: the upgrade notification (firmware upgrade screen's title bar) turned off stays off for this router. */
     @Test
     public void upgradeNotificationIsTurnedOff() throws Exception {
@@ -616,7 +716,7 @@ public class Lg6121fScreensTest {
     @Test
     public void upgradeTheFirmware() throws Exception {
         router.put("GET_HG_BASE_INFO", JsonParser.parseString("{HWVersion: '9.6'}").getAsJsonObject());
-        WelmeRexDeviceActivity main = CommonSettingsTest.openMainScreen(router, "LG6121F");
+        WelmeRexDeviceActivity main = mainScreen(CommonSettingsTest.openMainScreen(router, "LG6121F"));
         CommonSettingsTest.platform.addFirmware(JsonParser.parseString("{model: 'LG6121F', areaCode: 'COMMON', "
                 + "hardwareVer: '9.6', version: '1.1.0', name: 'LG6121F-1.1.0', url: 'http://127.0.0.1:1/LG6121F.bin'}")
                 .getAsJsonObject());
@@ -645,16 +745,52 @@ public class Lg6121fScreensTest {
     public void simBannerOpensTheSimHelp() throws Exception {
         router.put("GET_FILINK_TOPOLOGY_INFO", JsonParser.parseString("{MainRouter: {LinkMode: '1', SIMstate: '0'}}")
                 .getAsJsonObject());
-        WelmeRexDeviceActivity main = open(WelmeRexDeviceActivity.class, null);
-        main.setCurrentProduct(bean);
-        await(() -> !main.getSupportFragmentManager().getFragments().isEmpty());
-        Lg6121fProductHomeFragment home = (Lg6121fProductHomeFragment) main.getSupportFragmentManager().getFragments()
-                .stream().filter(f -> f instanceof Lg6121fProductHomeFragment).findFirst().get();
+        WelmeRexDeviceActivity main = mainScreen();
+        Lg6121fProductHomeFragment home = homeTab(main);
         await(() -> home.mWarningBannerView.getVisibility() == View.VISIBLE);
         home.mWarningBannerView.performClick();
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(CellularSimFailureActivity.class.getName(), opened.getComponent().getClassName());
         assertTrue(!Robolectric.buildActivity(CellularSimFailureActivity.class, opened).setup().get().isFinishing());
+    }
+
+    /** Job 125: on a cellular uplink past the month's traffic warning, the home's banner opens the traffic screen. */
+    @Test
+    public void trafficBannerOpensTheTrafficScreen() throws Exception {
+        router.put("GET_FILINK_TOPOLOGY_INFO", JsonParser.parseString("{MainRouter: {LinkMode: '1', SIMstate: '1',"
+                + " month_limmit_warning: '1'}}").getAsJsonObject());
+        WelmeRexDeviceActivity main = mainScreen();
+        Lg6121fProductHomeFragment home = homeTab(main);
+        String banner = main.getString(R.string.product_router_traffic_month_to_limit_needs_settings);
+        await(() -> shown(home.mWarningBannerView).contains(banner));
+        assertTrue(shown(home.mWarningBannerView), shown(home.mWarningBannerView).contains(banner));
+        while (shadowOf(main).getNextStartedActivity() != null) { } // what opened before the tap
+        home.mWarningBannerView.performClick();
+        assertEquals(CellularTrafficManagerActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Job 146: with the router offline on its own Wi-Fi, the home's banner opens the internet failure help; "reconnect" closes it. */
+    @Test
+    public void offlineBannerOpensTheInternetHelp() throws Exception {
+        router.put("GET_FILINK_TOPOLOGY_INFO", JsonParser.parseString("{MainRouter: {Name: 'LG6121F', NetStatus: '0'}}")
+                .getAsJsonObject());
+        WelmeRexDeviceActivity main = mainScreen();
+        ProductTask.Companion.getTopologyTask().invoke(); // the offline state comes with the next topology read
+        Lg6121fProductHomeFragment home = homeTab(main);
+        String banner = main.getString(R.string.product_router_check_network_banner);
+        for (int i = 0; i < 2; i++) {
+            await(() -> shown(home.mWarningBannerView).contains(banner));
+        }
+        assertTrue(shown(home.mWarningBannerView), shown(home.mWarningBannerView).contains(banner));
+        while (shadowOf(main).getNextStartedActivity() != null) { } // what opened before the tap
+        home.mWarningBannerView.performClick();
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(CellularInternetAccessFailureActivity.class.getName(), opened.getComponent().getClassName());
+        CellularInternetAccessFailureActivity help = Robolectric.buildActivity(CellularInternetAccessFailureActivity.class,
+                opened).setup().get();
+        help.findViewById(R.id.btn_reconnection).performClick();
+        assertTrue(help.isFinishing());
     }
 
     private static Lg6121fProductHomeFragment homeTab(WelmeRexDeviceActivity main) throws InterruptedException {
@@ -667,8 +803,7 @@ public class Lg6121fScreensTest {
     @Test
     @Config(qualifiers = "h1000dp") // the home's cards lie below its other parts
     public void mobileNetworkCardOpensTheOverview() throws Exception {
-        WelmeRexDeviceActivity main = open(WelmeRexDeviceActivity.class, null);
-        main.setCurrentProduct(bean);
+        WelmeRexDeviceActivity main = mainScreen();
         RecyclerView cards = homeTab(main).mToolboxAdapter.getRecyclerView();
         await(() -> cards.getChildCount() == 4);
         while (shadowOf(main).getNextStartedActivity() != null) { } // what opened before the tap
@@ -723,16 +858,32 @@ public class Lg6121fScreensTest {
     }
 
     /**
-     * The Wi-Fi page that the settings tab opens for a signed-in user's router of this model, the stand-in answering
-     * as that model (its state given as command / JSON pairs).
+     * The main screen of a signed-in user's router of this model, the stand-in answering as that model (its state
+     * given as command / JSON pairs).
      */
-    private <T extends Activity> T wifiSettingsOf(String model, Class<T> page, String... state) throws Exception {
+    private WelmeRexDeviceActivity mainScreenOf(String model, String... state) throws Exception {
         router.close();
         router = RouterStandIn.start(model, "COMMON");
         for (int i = 0; i < state.length; i += 2) {
             router.put(state[i], JsonParser.parseString(state[i + 1]).getAsJsonObject());
         }
-        WelmeRexDeviceActivity main = CommonSettingsTest.openMainScreen(router, model);
+        return mainScreen(CommonSettingsTest.openMainScreen(router, model));
+    }
+
+    /** Job 125: an LG6151M on dual WAN, both WANs in use, shows its dual-WAN picture on the home tab. */
+    @Test
+    public void homeTabOfAnLg6151mShowsTheDualWanPicture() throws Exception {
+        WelmeRexDeviceActivity main = mainScreenOf("LG6151M", "GET_FILINK_TOPOLOGY_INFO",
+                "{MainRouter: {LinkMode: '5', current_use_wan: '3'}}");
+        ImageView picture = homeTab(main).mKeynoteView.getLogoView();
+        int dualWan = com.welmerex.terminal.product.lib.R.drawable.device_router_lg6151m_doublewan_online_real_250;
+        await(() -> picture.getDrawable() != null && shadowOf(picture.getDrawable()).getCreatedFromResId() == dualWan);
+        assertEquals(dualWan, shadowOf(picture.getDrawable()).getCreatedFromResId());
+    }
+
+    /** The Wi-Fi page that the settings tab opens for a signed-in user's router of this model (see mainScreenOf). */
+    private <T extends Activity> T wifiSettingsOf(String model, Class<T> page, String... state) throws Exception {
+        WelmeRexDeviceActivity main = mainScreenOf(model, state);
         await(() -> main.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof Lg6121fProductSettingsFragment && f.isResumed()));
         Lg6121fProductSettingsFragment settings = (Lg6121fProductSettingsFragment) main.getSupportFragmentManager()

@@ -171,6 +171,26 @@ public class Sr120cScreensTest {
         assertEquals("512", text(router.read("GET_AD_BASE_INFO"), "DownLimit"));
     }
 
+    /** Job 77: a blocked device's detail shows it blocked; its switch unblocks it on the router. */
+    @Test
+    public void deviceDetailUnblocksADevice() throws Exception {
+        JsonObject topology = router.read("GET_FILINK_TOPOLOGY_INFO");
+        topology.getAsJsonObject("MainRouter").getAsJsonArray("MainBaseInfo").add(JsonParser.parseString("{Mac: "
+                + "'02:00:00:00:00:09', Name: 'Tablet', ip: '127.0.0.3', NetStatus: '1', AccessType: '0', AccessEnable: '0'}"));
+        router.put("GET_FILINK_TOPOLOGY_INFO", topology);
+        ProductTask.Companion.getTopologyTask().invoke();
+        await(() -> TopologyStore.INSTANCE.getCachedDevices().size() == 2);
+        DeviceDetailActivity detail = open(DeviceDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                DeviceDetailActivity.class).putExtra("DeviceFormatMac", "02:00:00:00:00:09"));
+        await(() -> detail.blacklistView.getSwitchView().isChecked());
+        assertTrue(detail.blacklistView.getSwitchView().isChecked());
+        detail.blacklistView.getSwitchView().performClick();
+        await(() -> "1".equals(text(router.read("GET_AD_BASE_INFO"), "AccessEnable")));
+        assertEquals("02:00:00:00:00:09", text(router.read("GET_AD_BASE_INFO"), "MAC"));
+        await(() -> !detail.blacklistView.getSwitchView().isChecked());
+        assertTrue(!detail.blacklistView.getSwitchView().isChecked());
+    }
+
     private static String text(JsonObject o, String name) {
         for (String k : o.keySet()) if (k.equalsIgnoreCase(name)) return o.get(k).getAsString();
         return null;

@@ -135,6 +135,29 @@ public class Sr4201saScreensTest {
         assertEquals("Home-R3", savedSsid("1"));
     }
 
+    /** Job 111: MLO switched on (after its confirm) merges the bands; saving sends both switches to the router. */
+    @Test
+    public void wifiSettingsTurnsMloOnWithTheBandsMerged() throws Exception {
+        WifiSettingsActivity screen = open(WifiSettingsActivity.class, null);
+        await(() -> "Router-2.4G".equals(screen.m2gWifiView.getSsidEditText().getText().toString()));
+        screen.mMloSwitchView.performClick();
+        confirm(screen);
+        assertTrue(screen.mMloSwitchView.isChecked());
+        assertTrue(screen.mDoubleSwitchView.isChecked());
+        screen.findViewById(R.id.title_bar_right_view).performClick();
+        await(() -> "1".equals(router.read("GET_WIFI_LIST_INFO").get("MloCtrl").getAsString()));
+        assertEquals("1", router.read("GET_WIFI_LIST_INFO").get("StaCtrl").getAsString());
+        assertEquals("Router-2.4G", savedSsid("1"));
+    }
+
+    /** Taps "sure" in the confirm dialog the screen shows. */
+    private static void confirm(androidx.fragment.app.FragmentActivity screen) {
+        shadowOf(Looper.getMainLooper()).idle();
+        ((androidx.fragment.app.DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("MFConfirmDialog")).requireView()
+                .findViewById(com.welmerex.terminal.widget.R.id.btn_mf_confirm_dlg_sure).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Job 108: the home tab shows the router's Wi-Fi and the phone on it. */
     @Test
     public void homeTabShowsTheRouterAndItsDevices() throws Exception {
@@ -160,21 +183,68 @@ public class Sr4201saScreensTest {
         assertEquals("127.0.0.2", device.ipView.getDescTextView().getText().toString());
     }
 
+    /** Job 110: the device detail renames the phone, limits its download speed and blocks it, each stored at the router. */
+    @Test
+    public void deviceDetailRenamesLimitsAndBlocksTheDevice() throws Exception {
+        DeviceDetailActivity device = open(DeviceDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                DeviceDetailActivity.class).putExtra("DeviceFormatMac", PHONE));
+        await(() -> "127.0.0.2".equals(device.ipView.getDescTextView().getText().toString()));
+        device.nameView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View input = ((androidx.fragment.app.DialogFragment) device.getSupportFragmentManager()
+                .findFragmentByTag("MFBottomInputDialog")).requireView();
+        ((com.welmerex.terminal.widget.widget.InputAccountView) input.findViewById(com.welmerex.terminal.R.id.et_mf_bottom_dlg_input))
+                .inputView.setText("Tablet");
+        input.findViewById(com.welmerex.terminal.R.id.bt_mf_bottom_dlg_sure).performClick();
+        await(() -> "Tablet".equals(device.nameView.getDescText()));
+        assertEquals("Tablet", router.read("GET_AD_BASE_INFO").get("ByName").getAsString());
+
+        device.speedLimitView.getSwitchView().performClick();
+        await(() -> device.speedLimitDownloadView.getVisibility() == View.VISIBLE);
+        assertEquals("1", router.read("GET_AD_BASE_INFO").get("SpeedLimit").getAsString());
+        device.speedLimitDownloadView.performClick();
+        tapInDialog(device, "100Mbps");
+        await(() -> "102400".equals(router.read("GET_AD_BASE_INFO").get("DownLimit").getAsString()));
+        assertEquals("100 Mbps", device.speedLimitDownloadView.getDescText());
+
+        device.blacklistView.getSwitchView().performClick();
+        await(() -> device.blacklistView.getSwitchView().isChecked());
+        assertEquals("0", router.read("GET_AD_BASE_INFO").get("AccessEnable").getAsString());
+    }
+
     /** Job 115: choosing PPPoE opens the account screen, which saves the account to the router. */
     @Test
     public void internetAccessPppoeSavesTheAccount() throws Exception {
-        InternetAccessTypeActivity types = open(InternetAccessTypeActivity.class, null);
-        settle(); // the screen loads what the router has
-        types.pppoeView.performClick();
-        types.findViewById(R.id.title_bar_right_view).performClick();
-        Intent next = shadowOf(types).getNextStartedActivity();
-        assertEquals(PppoeActivity.class.getName(), next.getComponent().getClassName());
-        PppoeActivity pppoe = open(PppoeActivity.class, next);
+        PppoeActivity pppoe = accessTypeOpens(types -> types.pppoeView, PppoeActivity.class);
         pppoe.mAccountView.getInputView().setText("home-account");
         pppoe.mPasswordView.getInputView().setText("secret-1");
         pppoe.findViewById(R.id.title_bar_right_view).performClick();
         await(() -> router.read("GET_HG_PPPOE_INFO").has("Account"));
         assertEquals("home-account", router.read("GET_HG_PPPOE_INFO").get("Account").getAsString());
+    }
+
+    /** Job 115: DHCP is set from the access type screen itself, with no screen after it. */
+    @Test
+    public void internetAccessDhcpIsSetInPlace() throws Exception {
+        InternetAccessTypeActivity types = open(InternetAccessTypeActivity.class, null);
+        settle(); // the screen loads what the router has
+        types.dhcpView.performClick();
+        types.findViewById(R.id.title_bar_right_view).performClick();
+        await(() -> router.read("GET_HG_DHCP_INFO").has("Enable"));
+        assertEquals("1", router.read("GET_HG_DHCP_INFO").get("Enable").getAsString());
+        assertTrue(started(types).isEmpty());
+    }
+
+    /** The internet access type screen with [pick] chosen: "next" opens [screen], which is returned. */
+    private static <T extends Activity> T accessTypeOpens(java.util.function.Function<InternetAccessTypeActivity, View> pick,
+            Class<T> screen) throws InterruptedException {
+        InternetAccessTypeActivity types = open(InternetAccessTypeActivity.class, null);
+        settle(); // the screen loads what the router has
+        pick.apply(types).performClick();
+        types.findViewById(R.id.title_bar_right_view).performClick();
+        Intent next = shadowOf(types).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return open(screen, next);
     }
 
     /** Job 121: switching DoS protection on in the firewall screen (toolbox) stores it on the router. */
@@ -392,9 +462,9 @@ public class Sr4201saScreensTest {
         return router.read("GET_HG_REBOOT_INFO").get("GatewayRebootEnable").getAsString();
     }
 
-    /** Job 122: the game accelerator (toolbox) installs the plug-in on the router; once it runs, it opens the H5 page. */
+    /** Job 122: the game accelerator (toolbox) installs the plug-in on the router; once it runs, it opens the H5 page; it uninstalls it. */
     @Test
-    public void gameAcceleratorInstallsAndOpensThePage() throws Exception {
+    public void gameAcceleratorInstallsOpensThePageAndUninstalls() throws Exception {
         router.put("GET_QIYOU_GAME_SPEED_STATUS", JsonParser.parseString("{QY_Status: '2'}").getAsJsonObject());
         R3QiyouAcceleratorActivity screen = open(R3QiyouAcceleratorActivity.class, null);
         await(() -> screen.mInstallTextView.getVisibility() == View.VISIBLE);
@@ -408,7 +478,16 @@ public class Sr4201saScreensTest {
         Intent page = shadowOf(screen).getNextStartedActivity();
         assertEquals(QiyouAcceleratorActivity.class.getName(), page.getComponent().getClassName());
         assertTrue(page.getStringExtra("url"), page.getStringExtra("url").contains("02:AB:00:C0:FF:EE"));
-        open(QiyouAcceleratorActivity.class, page);
+        open(QiyouAcceleratorActivity.class, page); // (the host's WebView fetches nothing)
+
+        // uninstall: the router is asked to remove the plug-in; once it is gone the screen offers the install again
+        screen.mUnloadTextView.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(screen.getDelayMillis())); // its short delay passes
+        await(() -> "0".equals(router.read("GET_QIYOU_GAME_SPEED").get("Operate").getAsString()));
+        router.put("GET_QIYOU_GAME_SPEED_STATUS", JsonParser.parseString("{QY_Status: '2'}").getAsJsonObject());
+        await(() -> screen.mGameAcceleratorInstalled.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, screen.mInstallTextView.getVisibility());
+        assertEquals(View.GONE, screen.getMUnloadView().getVisibility());
     }
 
     /** Job 123: the toolbox tab's parental control opens the shared parental controls screen with the router's rule. */
@@ -529,6 +608,21 @@ public class Sr4201saScreensTest {
         assertTrue(shown(child), shown(child).contains("Study"));
     }
 
+    /** Job 109: a child node's detail reboots the node at the router, then opens the mesh tree. */
+    @Test
+    public void childNodeDetailRebootsTheNode() throws Exception {
+        withChildNode();
+        ProductDetailActivity child = open(ProductDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                ProductDetailActivity.class).putExtra("CurrentMac", "02AB00C0FF01"));
+        await(() -> shown(child).contains("Node-1"));
+        child.findViewById(R.id.device_item_device_reboot).performClick();
+        confirm(child);
+        await(() -> shadowOf(child).peekNextStartedActivity() != null);
+        assertEquals("0", router.read("GET_FILINK_TOPOLOGY_INFO").getAsJsonArray("ChildRouter").get(0).getAsJsonObject()
+                .get("UpTime").getAsString());
+        assertEquals(MeshTopologyActivity.class.getName(), shadowOf(child).getNextStartedActivity().getComponent().getClassName());
+    }
+
     /** Job 124: on a child node of the mesh the settings tab hides Wi-Fi, shows the mesh mode and keeps internet settings shut. */
     @Test
     public void settingsTabOfAChildNode() throws Exception {
@@ -555,13 +649,7 @@ public class Sr4201saScreensTest {
     /** Job 115: choosing static IP opens the static address screen, which saves the address to the router. */
     @Test
     public void internetAccessStaticSavesTheAddress() throws Exception {
-        InternetAccessTypeActivity types = open(InternetAccessTypeActivity.class, null);
-        settle(); // the screen loads what the router has
-        types.staticIpView.performClick();
-        types.findViewById(R.id.title_bar_right_view).performClick();
-        Intent next = shadowOf(types).getNextStartedActivity();
-        assertEquals(StaticIpActivity.class.getName(), next.getComponent().getClassName());
-        StaticIpActivity screen = open(StaticIpActivity.class, next);
+        StaticIpActivity screen = accessTypeOpens(types -> types.staticIpView, StaticIpActivity.class);
         settle();
         String[] values = {"192.0.2.10", "255.255.255.0", "192.0.2.1", "198.51.100.53", "203.0.113.53"};
         int[] fields = {R.id.input_view_ip, R.id.input_view_subnet, R.id.input_view_gateway, R.id.input_view_first_dns,

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -32,12 +33,15 @@ import com.welmerex.terminal.product.cross.view.ProductFirewallActivity;
 import com.welmerex.terminal.product.cross.xr2142t.view.DeviceDetailActivity;
 import com.welmerex.terminal.product.cross.xr2142t.view.GameAcceleratorActivity;
 import com.welmerex.terminal.product.cross.xr2142t.view.InternetAccessTypeActivity;
+import com.welmerex.terminal.product.cross.xr2142t.view.MeshSearchActivity;
+import com.welmerex.terminal.product.cross.xr2142t.view.MeshTipsActivity;
 import com.welmerex.terminal.product.cross.xr2142t.view.MeshTopologyActivity;
 import com.welmerex.terminal.product.cross.xr2142t.view.PppoeActivity;
 import com.welmerex.terminal.product.cross.xr2142t.view.ProductDetailActivity;
 import com.welmerex.terminal.product.cross.xr2142t.view.QiyouAcceleratorActivity;
 import com.welmerex.terminal.product.cross.xr2142t.view.RouterRebootActivity;
 import com.welmerex.terminal.product.cross.xr2142t.view.RouterRebootTimedFragment;
+import com.welmerex.terminal.product.cross.xr2142t.view.StaticIpActivity;
 import com.welmerex.terminal.product.cross.xr2142t.view.WifiModeActivity;
 import com.welmerex.terminal.product.cross.xr2142t.view.WifiSettingsActivity;
 import com.welmerex.terminal.product.cross.xr2142t.view.WifiTimedActivity;
@@ -56,6 +60,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 
 import app.device.ProductTask;
@@ -213,7 +218,7 @@ public class Xr2142tScreensTest {
         next(main, WifiModeActivity.class);
     }
 
-    /** Job 148: the router's detail shows what the router reports; a child router's detail renames it at the router. */
+    /** Job 148: the router's detail shows what the router reports; a child router's detail renames and reboots it at the router. */
     @Test
     public void routerAndChildRouterDetail() throws Exception {
         joinTheRoutersWifi("XR2142T");
@@ -235,9 +240,14 @@ public class Xr2142tScreensTest {
         await(() -> router.read("GET_CHILD_ROUTER_HG_BASE_INFO").toString().contains("Study"));
         assertTrue(router.read("GET_CHILD_ROUTER_HG_BASE_INFO").toString(),
                 router.read("GET_CHILD_ROUTER_HG_BASE_INFO").toString().contains("Study"));
+        child.findViewById(R.id.device_item_device_reboot).performClick();
+        dialogView(child, "MFConfirmDialog").findViewById(R.id.btn_mf_confirm_dlg_sure).performClick();
+        next(child, MeshTopologyActivity.class); // rebooted, the child's detail hands over to the mesh topology
+        assertEquals("0", router.read("GET_FILINK_TOPOLOGY_INFO").getAsJsonArray("ChildRouter").get(0).getAsJsonObject()
+                .get("UpTime").getAsString());
     }
 
-    /** Job 149: a device's detail shows its name; renaming it sends the new name to the router. */
+    /** Job 149: a device's detail shows its name; renaming it sends the new name to the router, its switch blocks it there. */
     @Test
     public void deviceDetailRenamesTheDevice() throws Exception {
         joinTheRoutersWifi("XR2142T");
@@ -255,6 +265,9 @@ public class Xr2142tScreensTest {
         dialog.findViewById(R.id.bt_mf_bottom_dlg_sure).performClick();
         await(() -> router.read("GET_AD_BASE_INFO").toString().contains("Tablet"));
         assertTrue(router.read("GET_AD_BASE_INFO").toString(), router.read("GET_AD_BASE_INFO").toString().contains("Tablet"));
+        detail.blacklistView.getSwitchView().performClick(); // no internet for it
+        await(() -> "0".equals(router.read("GET_AD_BASE_INFO").get("AccessEnable").getAsString()));
+        assertEquals("0", router.read("GET_AD_BASE_INFO").get("AccessEnable").getAsString());
     }
 
     /** Job 150: the Wi-Fi settings screen loads the 2.4G SSID from the router and saves a new one to it. */
@@ -270,6 +283,23 @@ public class Xr2142tScreensTest {
         screen.findViewById(R.id.title_bar_right_view).performClick();
         await(() -> "Home-X1".equals(savedSsid("1")));
         assertEquals("Home-X1", savedSsid("1"));
+    }
+
+    /** Job 150: the dual-band switch merges the bands: saved, the 5G Wi-Fi takes the 2.4G name and the router keeps them merged. */
+    @Test
+    public void wifiSettingsMergeTheBands() throws Exception {
+        joinTheRoutersWifi("XR2142T");
+        router.put("GET_WIFI_LIST_INFO", JsonParser.parseString("{StaCtrl: '0', WIFIList: [{SSIDIndex: '1', Enable: '1', SSID: 'Router-2.4G',"
+                + " PWD: '12345678', ENCRYPT: '5'}, {SSIDIndex: '9', Enable: '1', SSID: 'Router-5G', PWD: '12345678', ENCRYPT: '5'}]}").getAsJsonObject());
+        openTheRouter();
+        WifiSettingsActivity screen = open(WifiSettingsActivity.class);
+        await(() -> "Router-2.4G".equals(screen.m2gWifiView.getSsidEditText().getText().toString()));
+        screen.getDoubleSwitchView().performClick();
+        await(() -> screen.getDoubleSwitchView().isChecked());
+        screen.findViewById(R.id.title_bar_right_view).performClick();
+        await(() -> "Router-2.4G".equals(savedSsid("9")));
+        assertEquals("Router-2.4G", savedSsid("9"));
+        assertEquals("1", router.read("GET_WIFI_LIST_INFO").get("StaCtrl").getAsString());
     }
 
     /** Job 151: choosing PPPoE leads to the PPPoE screen, which sends the account to the router. */
@@ -288,6 +318,26 @@ public class Xr2142tScreensTest {
         pppoe.findViewById(R.id.title_bar_right_view).performClick();
         await(() -> router.read("GET_HG_PPPOE_INFO").toString().contains("user01"));
         assertTrue(router.read("GET_HG_PPPOE_INFO").toString(), router.read("GET_HG_PPPOE_INFO").toString().contains("user01"));
+    }
+
+    /** Job 151: choosing a static IP leads to the static IP screen, which sends the address to the router. */
+    @Test
+    public void internetAccessSetsAStaticIp() throws Exception {
+        joinTheRoutersWifi("XR2142T");
+        openTheRouter();
+        InternetAccessTypeActivity access = open(InternetAccessTypeActivity.class);
+        await(() -> false);
+        access.mItemStaticIpView.performClick();
+        await(() -> access.mItemStaticIpView.isChecked());
+        access.findViewById(R.id.title_bar_right_view).performClick();
+        StaticIpActivity ip = next(access, StaticIpActivity.class);
+        ip.mIpView.getInputView().setText("203.0.113.9");
+        ip.mSubnetView.getInputView().setText("255.255.255.0");
+        ip.mGatewayView.getInputView().setText("203.0.113.1");
+        ip.mFirstDnsView.getInputView().setText("203.0.113.53");
+        ip.findViewById(R.id.title_bar_right_view).performClick();
+        await(() -> router.read("GET_ROUTE_WAN_INFO").has("IPADDRESS"));
+        assertEquals("203.0.113.9", router.read("GET_ROUTE_WAN_INFO").get("IPADDRESS").getAsString());
     }
 
     /** Job 152: the Wi-Fi mode screen shows the router's mode (power level 80: standard) and sets sleep mode (60). */
@@ -339,6 +389,32 @@ public class Xr2142tScreensTest {
         dialogView(mesh, "MFConfirmDialog").findViewById(R.id.btn_mf_confirm_dlg_sure).performClick();
         await(() -> router.read("GET_MESH_STATUS").toString().contains("MeshEnable"));
         assertEquals(router.read("GET_MESH_STATUS").toString(), "1", router.read("GET_MESH_STATUS").get("MeshEnable").getAsString());
+    }
+
+    /** Job 154: with mesh on, "add" opens pairing at the router and the tips; "start" searches, and the search's end tells the topology screen the mesh is complete. */
+    @Test
+    public void meshAddPairsAndSearchesForChildRouters() throws Exception {
+        joinTheRoutersWifi("XR2142T");
+        mainRouterReports("MeshMode", new JsonPrimitive("1"));
+        mainRouterReports("MeshEnable", new JsonPrimitive("1"));
+        openTheRouter();
+        MeshTopologyActivity mesh = open(MeshTopologyActivity.class);
+        await(() -> mesh.getMMeshSwitchView().isChecked());
+        mesh.findViewById(R.id.tv_x1_mesh_topology_add).performClick();
+        MeshTipsActivity tips = next(mesh, MeshTipsActivity.class);
+        assertEquals("1", router.read("GET_MESH_PAIR").get("Enable").getAsString());
+        tips.findViewById(R.id.btn_x1_mesh_start).performClick();
+        MeshSearchActivity search = next(tips, MeshSearchActivity.class);
+        String complete = mesh.getString(R.string.product_router_mesh_check_tips_mesh_complete);
+        await(() -> complete.equals(toast())); // seven ticks of a second
+        await(() -> complete.equals(toast()));
+        assertEquals(complete, toast());
+        assertTrue(search.isFinishing());
+    }
+
+    private static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(com.welmerex.terminal.widget.R.id.toast_tv_message)).getText().toString();
     }
 
     /** Job 155: the timed reboot page shows the router's schedule (off), switches it on and saves it to the router. */

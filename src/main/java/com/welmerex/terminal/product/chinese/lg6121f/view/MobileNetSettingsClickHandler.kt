@@ -119,7 +119,7 @@ class MobileNetSettingsClickHandler(
                                     BottomActionItem(
                                         it,
                                         actionStyle = MFCommonBottomActionStyle.Square,
-                                        onClick = WifiActionLambda(activity, callback, 2, it)
+                                        onClick = WifiActionLambda(this@MobileNetSettingsClickHandler.activity, callback, 2, it)
                                     )
                                 )
                             }

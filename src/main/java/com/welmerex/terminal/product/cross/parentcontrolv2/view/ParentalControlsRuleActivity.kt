@@ -94,17 +94,11 @@ class ParentalControlsRuleActivity : BaseWelmeRexActivity() {
         // only one screen.
         mRuleNameView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(app.parentalcontrol.ChildProtectionRefreshConsumer(this, 0), {}).addTo(disposables)
 
-        mRuleDeviceView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe({
-            startActivity(Intent(this, ParentalControlsRuleDeviceActivity::class.java))
-        }, {}).addTo(disposables)
+        mRuleDeviceView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(app.parentalcontrol.ChildProtectionRefreshConsumer(this, 1), {}).addTo(disposables)
 
-        mRuleDurationView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe({
-            startActivity(Intent(this, ParentalControlsRuleDurationActivity::class.java))
-        }, {}).addTo(disposables)
+        mRuleDurationView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(app.parentalcontrol.ChildProtectionRefreshConsumer(this, 2), {}).addTo(disposables)
 
-        mRuleUrlFilterView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe({
-            startActivity(Intent(this, ParentalControlsRuleUrlFilterActivity::class.java))
-        }, {}).addTo(disposables)
+        mRuleUrlFilterView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(app.parentalcontrol.ChildProtectionRefreshConsumer(this, 3), {}).addTo(disposables)
     }
 
     override fun onTitleBarRightViewClick(v: View) {

@@ -6,6 +6,7 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
+import com.welmerex.terminal.product.chinese.sr120c.view.ViewActionTask
 import com.welmerex.terminal.product.cross.R
 import com.welmerex.terminal.product.cross.xr2142t.model.MeshTopologyBean
 import com.welmerex.terminal.product.cross.xr2142t.viewmodel.MeshViewModel
@@ -81,6 +82,7 @@ class MeshSearchActivity : BaseWelmeRexActivity() {
                 }
             }, {}, {
                 isSearching = false
+                ViewActionTask(this, 3).run() // tells the topology screen, closes
             })
         // Kept with the activity's disposables so the timer stops when those are disposed.
         disposable?.let { disposables.add(it) }
