@@ -263,6 +263,11 @@ public final class PlatformStandIn implements Closeable {
         firmwares.add(entry.deepCopy());
     }
 
+    /** A segmented speed test of the account, its sections (keys mac, segmentType, delay, downSpeed...), as insertSegmentSpeedTest files it. */
+    public synchronized void addSpeedTest(String loginName, JsonArray group) {
+        speedTests.add(obj("owner", byLogin(loginName).username, "group", group.deepCopy()));
+    }
+
     @Override
     public void close() {
         server.stop(0);

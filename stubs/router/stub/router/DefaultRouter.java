@@ -3,7 +3,8 @@
  * plays the router device that can't be had here. One plain router: the answers to the read
  * commands, keyed by CmdType. ${deviceType}, ${areaCode} and ${mac} are filled in at start.
  * SIM_CARD holds the codes of the SIM (read by CHECK_PIN_CODE / CHECK_PUK_CODE only), SMS_BOX the
- * messages the SMS_ commands work on, MESH_WAITING the mesh nodes waiting to pair (ChildRouter entries).
+ * messages the SMS_ commands work on, MESH_WAITING the mesh nodes waiting to pair (ChildRouter entries),
+ * SPEEDTEST_LINE the speeds (MB/s) and delays (ms) a speed test measures on the router's line.
  * COMMANDS lists the CmdTypes the app sends; any other CmdType gets an error reply.
  */
 package stub.router;
@@ -40,6 +41,8 @@ final class DefaultRouter {
           "SIM_CARD": {"PIN": "1234", "PUK": "12345678"},
           "SMS_BOX": {"next_index": "1", "recv_msg_list": [], "send_msg_list": []},
           "MESH_WAITING": {"ChildRouter": []},
+          "HG_SPEEDTEST_FUNCTION": {"SpeedTestStatus": "0"},
+          "SPEEDTEST_LINE": {"DownSpeed": "12.5", "UpSpeed": "2.5", "Delay": "9", "DelayJitter": "2"},
           "GET_SIM_INFO": {"State": "0", "IMEI": "860000000000001", "IMSI": "460000000000001",
                            "NetMode": "5G", "Operator": "Carrier", "PhoneNum": "0000", "RegStatus": "1"},
           "GET_CELLULAR_TRAFFIC_INFO": {"day_limmit_enable": "0", "day_tx_traffic": "120",

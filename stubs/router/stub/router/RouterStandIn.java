@@ -21,7 +21,9 @@
  * the whole state back to the default. DEL_LAN_DEVICE, the parental-control rule commands, the
  * band and cell lock, the MLO list and the firmware download / update / status commands work on the
  * state as their methods say; SET_MESH_PAIR (Enable "1") moves the mesh nodes waiting to pair into
- * the topology's ChildRouter list. Field names
+ * the topology's ChildRouter list; HG_SPEEDTEST_FUNCTION starts a speed test that the next status
+ * query finds ended with the measures of SPEEDTEST_LINE; SET_QOS_APP_INFO and
+ * SET_QOS_CLASSIFICATION_INFO change the app and classification lists of GET_QOS_INFO. Field names
  * match without regard to case.
  *
  * Run: java -cp <classes>:<gson.jar> stub.router.RouterStandIn [deviceType] [areaCode] [mac]
@@ -415,6 +417,38 @@ public final class RouterStandIn implements Closeable {
                 if (same(field(m.getAsJsonObject(), "index"), field(given, "index"))) {
                     mlos.remove(m);
                 }
+            }
+        } else if (cmd.equals("HG_SPEEDTEST_FUNCTION")) {
+            // Operation StartSpeedTest starts a test against the ServerURL given (SpeedTestStatus "1");
+            // the next status query finds it ended ("2") with the line's measures (SPEEDTEST_LINE)
+            JsonObject test = state.computeIfAbsent(cmd, k -> new JsonObject());
+            if (same(field(given, "Operation"), new JsonPrimitive("StartSpeedTest"))) {
+                test.addProperty("SpeedTestStatus", "1");
+                test.add("ServerURL", field(given, "ServerURL"));
+            } else if (same(field(test, "SpeedTestStatus"), new JsonPrimitive("1"))) {
+                test.addProperty("SpeedTestStatus", "2");
+                merge(test, state.get("SPEEDTEST_LINE"));
+            }
+            merge(out, test);
+        } else if (cmd.equals("SET_QOS_APP_INFO") || cmd.equals("SET_QOS_CLASSIFICATION_INFO")) {
+            // the app of that Id, or a custom classification added (Action "1"), changed ("0") or
+            // deleted ("2") by Id, in the lists GET_QOS_INFO answers
+            String name = cmd.contains("APP") ? "app_info_list" : "classification_info_list";
+            JsonObject qos = state.computeIfAbsent("GET_QOS_INFO", k -> new JsonObject());
+            if (!qos.has(name)) {
+                qos.add(name, new JsonArray());
+            }
+            JsonArray list = qos.getAsJsonArray(name);
+            JsonObject entry = given.deepCopy();
+            JsonElement action = entry.remove("Action");
+            JsonObject old = withId(list, field(entry, "Id"));
+            if (action != null && action.getAsString().equals("1")) {
+                entry.addProperty("Id", newId(list));
+                list.add(entry);
+            } else if (old != null && action != null && action.getAsString().equals("2")) {
+                list.remove(old);
+            } else if (old != null) {
+                merge(old, entry);
             }
         } else if (cmd.equals("DEL_LAN_DEVICE")) {
             // the router forgets the device of that MAC: it leaves the topology's device list

@@ -216,7 +216,8 @@ public class CrossToolsTest {
 
     /**
      * Job 71, sub-routers included: the SR120-C upgrade screen lists the router's mesh node beside it (hardware 9.8: the
-     * platform's newer firmware is for these two alone); the one-key upgrade has the router upgrade that node too.
+     * platform's newer firmware is for these two alone); the one-key upgrade has the router upgrade that node too, and
+     * the button counts the upgrade's progress.
      */
     @Test
     public void upgradeTheFirmwareOfASubRouter() throws Exception {
@@ -238,6 +239,8 @@ public class CrossToolsTest {
         JsonObject child = router.read("UPGRADE").getAsJsonArray("ChildRouter").get(0).getAsJsonObject();
         assertEquals("2", child.get("DeviceID").getAsString());
         assertEquals("1", child.get("Update").getAsString());
+        android.widget.ProgressBar bar = screen.mProgressButtonView.findViewById(com.welmerex.terminal.product.lib.R.id.progress_bar);
+        await(() -> bar.getProgress() > 0 && bar.getProgress() < 99); // the router took it: the progress counts up
     }
 
     /** Job 76: the devices screen's settings dialog turns the router's offline-device list off. */

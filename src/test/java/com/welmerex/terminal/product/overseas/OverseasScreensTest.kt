@@ -39,9 +39,12 @@ import com.welmerex.terminal.product.overseas.view.topology.TopologyTriangle
 import com.welmerex.terminal.product.overseas.view.NetworkSpeedDiagnosisActivity
 import com.welmerex.terminal.product.overseas.view.SearchChildRouterActivity
 import com.welmerex.terminal.product.overseas.view.SegmentedSpeedTest
+import com.welmerex.terminal.product.overseas.view.SpeedTestRecordActivity
 import com.welmerex.terminal.product.overseas.view.TrafficStatisticsActivity
 import com.welmerex.terminal.product.overseas.view.Upnp
 import com.welmerex.terminal.product.overseas.view.qos.Qos
+import com.welmerex.terminal.product.overseas.view.qos.QosBottomInputPortDialog
+import com.welmerex.terminal.product.overseas.view.qos.QosCustomize
 import com.welmerex.terminal.product.overseas.view.wan.WanSettingMain
 import com.welmerex.terminal.product.overseas.view.wan.WanSettingVlan
 import com.welmerex.terminal.product.overseas.view.wifiguest.GuestWifiActivityV1
@@ -414,6 +417,49 @@ class OverseasScreensTest {
         waitFor { field("GET_QOS_INFO", "Enable") == "0" }
     }
 
+    /** Job 181: an app's row opens the priority list; the priority picked is saved for that app on the router. */
+    @Test
+    fun qosSavesAnAppsPriority() {
+        routerAs("SR1041F", "PLDT", """{"GET_QOS_INFO": {"Enable": "1", "app_info_list": [{"Id": "1", "Name": "Video",
+            "PriorityLevel": "3"}], "classification_info_list": []}}""")
+        val screen = toolbox(ProductToolboxType.Qos, Qos::class.java)
+        waitFor { screen.mAppInfoRecycler.childCount == 1 }
+        screen.mAppInfoRecycler.getChildAt(0).findViewById<View>(R.id.overseas_qos_app_info_item_container).performClick()
+        pickQos(screen, 0) // High
+        waitFor { router!!.read("GET_QOS_INFO").getAsJsonArray("app_info_list")[0].asJsonObject["PriorityLevel"].asString == "0" }
+    }
+
+    /** Job 181: the custom service entry opens the editor; a named remote port rule saved is added on the router. */
+    @Test
+    fun qosAddsACustomRule() {
+        routerAs("SR1041F", "PLDT", """{"GET_QOS_INFO": {"Enable": "1", "app_info_list": [], "classification_info_list": []}}""")
+        val qos = toolbox(ProductToolboxType.Qos, Qos::class.java)
+        waitFor { qos.qosInfo != null }
+        qos.mViewCustomizedText.performClick()
+        val edit = open(QosCustomize::class.java, shadowOf(qos).nextStartedActivity)
+        edit.nameEditText.setText("Games")
+        edit.addTypeView.performClick()
+        pickQos(edit, 1) // remote port
+        waitFor { edit.supportFragmentManager.findFragmentByTag("QosBottomInputPortDialog")?.view != null }
+        val port = edit.supportFragmentManager.findFragmentByTag("QosBottomInputPortDialog") as QosBottomInputPortDialog
+        port.inputView.setText("3074")
+        port.sureView.performClick()
+        edit.saveButton.performClick()
+        waitFor { edit.isFinishing }
+        val saved = router!!.read("GET_QOS_INFO").getAsJsonArray("classification_info_list").single().asJsonObject
+        assertEquals("Games", saved["Name"].asString)
+        assertEquals("3074", saved.getAsJsonArray("type_list")[0].asJsonObject["Min"].asString)
+    }
+
+    /** Taps the row of this position in the QoS list dialog the screen shows. */
+    private fun pickQos(screen: FragmentActivity, row: Int) {
+        waitFor { screen.supportFragmentManager.findFragmentByTag("QosBottomParamDialog")?.view != null }
+        val rows = screen.supportFragmentManager.findFragmentByTag("QosBottomParamDialog")!!.requireView()
+            .findViewById<RecyclerView>(R.id.overseas_qos_content_rv)
+        waitFor { rows.childCount > row }
+        rows.getChildAt(row).findViewById<View>(R.id.overseas_qos_bottom_param_container).performClick()
+    }
+
     /** Job 184: the WAN settings (HG6145F3) offer IPTV only when the router has an IPTV WAN; its VLAN id changed is saved. */
     @Test
     fun wanSettingsOfferTheIptvVlanAndSaveItsId() {
@@ -486,14 +532,18 @@ class OverseasScreensTest {
         TopologyStore.disposables.clear()
     }
 
-    /** Job 182: the speed test (HG6145F3) offers the area servers the router lists. */
+    /** Job 182: the speed test (HG6145F3) offers the area servers the router lists; started, it shows the router's result. */
     @Test
-    fun speedTestOffersTheRoutersServers() {
+    fun speedTestOffersTheRoutersServersAndShowsTheResult() {
         routerAs("HG6145F3", "MY_TM", """{"GET_SPEEDTEST_SERVER_LIST": {"speedTestServerList": [{"serverId": "19318",
             "serverUrl": "http://speedtest.example:8080/speedtest/upload.php", "location": "Klang", "hostName": "TM - Klang"}]}}""")
         val screen = toolbox(ProductToolboxType.SpeedTest, NetworkSpeedDiagnosisActivity::class.java)
         val server = screen.findViewById<ViewGroup>(R.id.speed_test_server_start_view)
         waitFor { showsText(server, "TM - Klang") }
+        screen.findViewById<View>(R.id.btn_start_test).performClick()
+        waitFor { screen.finishContainer.visibility == View.VISIBLE }
+        assertEquals("100 Mb/s", "${screen.downloadView.text} ${screen.downloadUnitView.text}") // 12.5 MB/s on the line
+        assertEquals("http://speedtest.example:8080/speedtest/upload.php", field("HG_SPEEDTEST_FUNCTION", "ServerURL"))
     }
 
     private fun showsText(view: View, text: String): Boolean = when (view) {
@@ -555,6 +605,24 @@ class OverseasScreensTest {
         assertEquals(View.VISIBLE, screen.beginLayout.visibility)
         screen.findViewById<View>(R.id.btn_start_test).performClick()
         waitFor { screen.testLayout.visibility == View.VISIBLE && screen.beginLayout.visibility == View.GONE }
+    }
+
+    /** Job 183: the segmented speed test's history button opens the account's records from the platform, each with its sections. */
+    @Test
+    fun segmentedSpeedTestHistoryShowsTheRecords() {
+        routerAs("HG3143F", "COMMON")
+        val platform = PlatformStandIn.start(0).also { this.platform = it }
+        UserSession.token = platform.signUp("13900000183", "44", "hash")[1]
+        PlatformUrls.setUserPlatformUrl(platform.host())
+        platform.addSpeedTest("13900000183", JsonParser.parseString("""[{"mac": "FD:23:02:10:05:34", "segmentType": 3,
+            "delay": "9", "downSpeed": "100", "upSpeed": "20", "speedTestTime": "2026-12-16 21:00"}]""").asJsonArray)
+        val screen = toolbox(ProductToolboxType.SegmentSpeedTest, SegmentedSpeedTest::class.java)
+        screen.findViewById<View>(R.id.title_bar_history).performClick()
+        val history = open(SpeedTestRecordActivity::class.java, shadowOf(screen).nextStartedActivity)
+        waitFor { history.adapter?.itemCount == 2 && history.recordRecyclerView.childCount > 0 } // the record and the footer
+        val row = history.recordRecyclerView.getChildAt(0)
+        assertEquals("2026-12-16 21:00", row.findViewById<TextView>(R.id.tv_create_date).text.toString())
+        assertEquals("9", row.findViewById<TextView>(R.id.tv_main_router_to_internet_delay).text.toString())
     }
 
     /** Job 172: parental control (HG6145F) opens the shared v1 screen, which reads the router's rules. */

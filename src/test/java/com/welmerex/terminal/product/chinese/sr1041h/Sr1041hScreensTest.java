@@ -3,6 +3,7 @@ package com.welmerex.terminal.product.chinese.sr1041h;
 import static com.welmerex.terminal.OnRouterWifi.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -192,6 +193,24 @@ public class Sr1041hScreensTest {
         assertEquals("512", text(router.read("GET_AD_BASE_INFO"), "DownLimit"));
     }
 
+    /** Job 99: on an SR1041EA the IP/MAC switch of an unbound device asks first, then binds the device on the router. */
+    @Test
+    public void eaDeviceDetailBindsTheIpToTheMac() throws Exception {
+        WelmeRexDeviceActivity main = open(WelmeRexDeviceActivity.class, null);
+        DeviceDetailViewModel.Companion.startActivity(PHONE);
+        Sr1041eaDeviceDetailActivity detail = open(Sr1041eaDeviceDetailActivity.class, shadowOf(main).getNextStartedActivity());
+        await(() -> "127.0.0.2".equals(detail.mItemIpView.getDescText()));
+        detail.mItemIpMacView.getSwitchView().performClick();
+        await(() -> detail.getSupportFragmentManager().findFragmentByTag("MFCommonBottomDialog") != null);
+        androidx.fragment.app.DialogFragment dialog = (androidx.fragment.app.DialogFragment)
+                detail.getSupportFragmentManager().findFragmentByTag("MFCommonBottomDialog");
+        findText(dialog.requireDialog().getWindow().getDecorView(),
+                detail.getString(R.string.product_router_details_ip_mac_binding_button)).performClick();
+        await(() -> "1".equals(text(router.read("GET_AD_BASE_INFO"), "StaticDhcpEnable")));
+        await(() -> detail.mItemIpMacView.getSwitchView().isChecked());
+        assertTrue(detail.mItemIpMacView.getSwitchView().isChecked());
+    }
+
     /** Job 101: on DHCP, choosing PPPoE leads to its account screen, whose account and password reach the router. */
     @Test
     public void internetAccessTypeSwitchesToPppoe() throws Exception {
@@ -212,14 +231,46 @@ public class Sr1041hScreensTest {
         assertEquals("secret42", text(router.read("GET_HG_PPPOE_INFO"), "Password"));
     }
 
-    /** Job 102: on an SR1041EA child protection lists the protected phone the router reports. */
+    /** Job 102: on an SR1041EA child protection lists the protected phone the router reports; its row opens its periods, where a period added joins the router's one. */
     @Test
     public void eaChildProtectionListsTheProtectedDevice() throws Exception {
         router.put("GET_GREENNET_DEVICE_LIST", JsonParser.parseString("{DeviceList: [{Mac: '" + PHONE
-                + "', Name: 'Phone', ProtectEnable: '1', PeriodCount: '0', TmpEnable: '0'}]}").getAsJsonObject());
+                + "', Name: 'Phone', ProtectEnable: '1', PeriodCount: '1', TmpEnable: '0'}]}").getAsJsonObject());
+        router.put("GET_GREENNET_PROTECT_PERIOD_LIST", JsonParser.parseString("{Sleep: [{Enable: '1', StartTime: '08:00',"
+                + " EndTime: '12:00', AlwaysRepeat: '1', DaysOfWeek: '1,2,3,4,5'}]}").getAsJsonObject());
         ChildProtectionActivity screen = open(ChildProtectionActivity.class, null);
         await(() -> screen.dataView.getVisibility() == View.VISIBLE && findText(screen.dataView, "Phone") != null);
         assertEquals(1, screen.getAdapter().getData().size());
+        ((RecyclerView) screen.findViewById(R.id.recycler_view_child_protection)).getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ChildProtectionDetailActivity detail = open(ChildProtectionDetailActivity.class, shadowOf(screen).getNextStartedActivity());
+        await(() -> findText(detail.findViewById(R.id.recycler_view_child_protection_detail), "08:00") != null);
+        await(() -> detail.addTimerButton.isEnabled());
+        detail.addTimerButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ChildProtectionRulerActivity ruler = open(ChildProtectionRulerActivity.class, shadowOf(detail).getNextStartedActivity());
+        ruler.findViewById(R.id.title_bar_right_view).performClick();
+        await(() -> router.read("GET_GREENNET_PROTECT_PERIOD_LIST").getAsJsonArray("Sleep").size() == 2);
+        assertTrue(router.read("GET_GREENNET_PROTECT_PERIOD_LIST").toString().contains("08:00"));
+    }
+
+    /** Job 102: on an SR1041EA, with no protected device, add picks the phone and saves its first period: the router stores both. */
+    @Test
+    public void eaChildProtectionAddsADeviceWithAPeriod() throws Exception {
+        ChildProtectionActivity screen = open(ChildProtectionActivity.class, null);
+        await(() -> screen.emptyView.getVisibility() == View.VISIBLE);
+        screen.emptyView.findViewById(R.id.btn_add_child_protection).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ChildProtectionDeviceListActivity devices = open(ChildProtectionDeviceListActivity.class,
+                shadowOf(screen).getNextStartedActivity());
+        RecyclerView list = devices.findViewById(R.id.recycler_view_child_protection_device_list);
+        await(() -> findText(list, "Phone") != null);
+        list.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ChildProtectionRulerActivity ruler = open(ChildProtectionRulerActivity.class, shadowOf(devices).getNextStartedActivity());
+        ruler.findViewById(R.id.title_bar_right_view).performClick();
+        await(() -> router.read("GET_GREENNET_PROTECT_PERIOD_LIST").entrySet().size() > 0);
+        assertTrue(router.read("GET_GREENNET_DEVICE_LIST").toString().contains(PHONE));
     }
 
     /** Job 103: the Wi-Fi mode shows the router's through-wall level; choosing standard sends 80. */

@@ -207,6 +207,25 @@ public class Sr120cScreensTest {
         assertTrue(screen.mItemDhcpView.isChecked());
     }
 
+    /** Job 89: on PPPoE, choosing static IP leads on to its form, whose addresses reach the router. */
+    @Test
+    public void internetAccessTypeSwitchesToStaticIp() throws Exception {
+        InternetAccessTypeActivity screen = open(InternetAccessTypeActivity.class, null);
+        await(() -> screen.mItemPppoeView.isChecked());
+        screen.mItemStaticIpView.performClick();
+        screen.findViewById(R.id.title_bar_right_view).performClick();
+        StaticIpActivity form = open(StaticIpActivity.class, next(screen));
+        form.mIpView.getInputView().setText("127.0.0.9");
+        form.mSubnetView.getInputView().setText("255.255.255.0");
+        form.mGatewayView.getInputView().setText("127.0.0.1");
+        form.mFirstDnsView.getInputView().setText("127.0.0.53");
+        form.mAlternativeView.getInputView().setText("127.0.0.54");
+        shadowOf(Looper.getMainLooper()).idle();
+        form.findViewById(R.id.title_bar_right_view).performClick();
+        await(() -> router.read("GET_ROUTE_WAN_INFO").toString().contains("127.0.0.9"));
+        assertTrue(router.read("GET_ROUTE_WAN_INFO").toString().contains("255.255.255.0"));
+    }
+
     /** Job 90: child protection lists the protected phone, gives it temporary access and opens its time periods, which show the router's period. */
     @Test
     public void childProtectionListsTheProtectedDevice() throws Exception {
@@ -225,6 +244,41 @@ public class Sr120cScreensTest {
         ChildProtectionDetailActivity detail = open(ChildProtectionDetailActivity.class, next(screen));
         await(() -> findText(detail.findViewById(R.id.recycler_view_child_protection_detail), "08:00~12:00") != null);
         assertNotNull(findText(detail.findViewById(R.id.recycler_view_child_protection_detail), "08:00~12:00"));
+    }
+
+    /** Job 90: in edit mode a ticked protected device is deleted: the router's list no longer holds it. */
+    @Test
+    public void childProtectionDeletesATickedDevice() throws Exception {
+        router.put("GET_GREENNET_DEVICE_LIST", JsonParser.parseString("{DeviceList: [{Mac: '" + PHONE
+                + "', Name: 'Phone', ProtectEnable: '1', PeriodCount: '0', TmpEnable: '0'}]}").getAsJsonObject());
+        ChildProtectionActivity screen = open(ChildProtectionActivity.class, null);
+        await(() -> screen.mContentView.getVisibility() == View.VISIBLE && findText(screen.mContentView, "Phone") != null);
+        screen.findViewById(R.id.title_bar_right_view).performClick();
+        RecyclerView list = screen.findViewById(R.id.recycler_view_child_protection);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.getChildAt(0).performClick();
+        screen.mContentView.findViewById(R.id.btn_delete_child_protection).performClick();
+        await(() -> !router.read("GET_GREENNET_DEVICE_LIST").toString().contains(PHONE));
+        await(() -> screen.mEmptyView.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, screen.mEmptyView.getVisibility());
+    }
+
+    /** Job 90: with no protected device, add picks the phone and saves its first period: the router stores both. */
+    @Test
+    public void childProtectionAddsADeviceWithAPeriod() throws Exception {
+        ChildProtectionActivity screen = open(ChildProtectionActivity.class, null);
+        await(() -> screen.mEmptyView.getVisibility() == View.VISIBLE);
+        screen.mEmptyView.findViewById(R.id.btn_add_child_protection).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ChildProtectionDeviceListActivity devices = open(ChildProtectionDeviceListActivity.class, next(screen));
+        RecyclerView list = devices.findViewById(R.id.recycler_view_child_protection_device_list);
+        await(() -> findText(list, "Phone") != null);
+        list.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ChildProtectionRulerActivity ruler = open(ChildProtectionRulerActivity.class, next(devices));
+        ruler.findViewById(R.id.title_bar_right_view).performClick();
+        await(() -> router.read("GET_GREENNET_PROTECT_PERIOD_LIST").toString().contains("19:00"));
+        assertTrue(router.read("GET_GREENNET_DEVICE_LIST").toString().contains(PHONE));
     }
 
     /** Job 91: the Wi-Fi mode shows the router's through-wall level; choosing standard (after the confirm dialog) sends 80. */

@@ -17,6 +17,11 @@ import com.guanaj.easyswipemenulibrary.EasySwipeMenuLayout
  */
 class ChildProtectionDetailAdapter(datas: MutableList<MultiItemEntity>?) : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(datas) {
 
+    init {
+        addItemType(0, R.layout.sr1041h_child_protection_detail_section_recycler_item)
+        addItemType(1, R.layout.sr1041h_child_protection_detail_recycler_item)
+    }
+
     override fun convert(holder: BaseViewHolder, item: MultiItemEntity) {
         if (item is ChildProtectionDetailSectionBean) {
             holder.setText(R.id.tv_desc, item.name)

@@ -182,7 +182,7 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
                 // The response is handled one second after it arrives.
                 val updateImageDisposable = getViewModel().updateImage(routerUpdateImageRequest).delay(1, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread()).subscribe({ response ->
-                        if (response == null) {
+                        if (response != null) {
                             // Each device that needs an update gets one counter.
                             val updateCountList = ArrayList<AtomicInteger>()
                             getAdapter().data.forEach {
