@@ -258,6 +258,11 @@ public class CrossToolsTest {
         assertEquals("0", field("GET_HG_BASE_INFO", "OfflineDevSwitch"));
     }
 
+    /** The router's one v1 rule: "Homework" for the laptop, blacklisting games.example. */
+    private static final String HOMEWORK_RULE = "{\"Enable\":\"1\",\"RuleTemplate\":[{\"Id\":\"1\",\"RuleName\":\"Homework\","
+            + "\"Stainfo\":[{\"Id\":\"1\",\"Mac\":\"02:11:22:33:44:55\",\"Devname\":\"Laptop\"}],\"UrlFilterRight\":\"1\","
+            + "\"UrlFilterPolicy\":\"0\",\"UrlFilter\":[{\"Id\":\"1\",\"Url\":\"games.example\"}]}]}";
+
     /** The parental controls of the toolbox this model and area (overseas) list, the router the current product. */
     private Activity openParentalControls(String model, String area, String... states) throws Exception {
         router = RouterStandIn.start(model, area);
@@ -304,9 +309,7 @@ public class CrossToolsTest {
     @Test
     public void parentalControls() throws Exception {
         ParentalControlsActivity screen = (ParentalControlsActivity) openParentalControls("HG6145F", "COMMON",
-                "GET_PARENT_CONTROL_INFO", "{\"Enable\":\"1\",\"RuleTemplate\":[{\"Id\":\"1\",\"RuleName\":\"Homework\","
-                + "\"Stainfo\":[{\"Id\":\"1\",\"Mac\":\"02:11:22:33:44:55\",\"Devname\":\"Laptop\"}],\"UrlFilterRight\":\"1\","
-                + "\"UrlFilterPolicy\":\"0\",\"UrlFilter\":[{\"Id\":\"1\",\"Url\":\"games.example\"}]}]}");
+                "GET_PARENT_CONTROL_INFO", HOMEWORK_RULE);
         await(() -> showsText(screen.getRecyclerView(), "Homework"));
         assertTrue(screen.getRuleSwitchView().isChecked());
         View row = screen.getRecyclerView().findViewHolderForAdapterPosition(0).itemView;
@@ -393,9 +396,7 @@ public class CrossToolsTest {
     @Test
     public void parentalControlsEditARulesBlacklist() throws Exception {
         ParentalControlsActivity screen = (ParentalControlsActivity) openParentalControls("HG6145F", "COMMON",
-                "GET_PARENT_CONTROL_INFO", "{\"Enable\":\"1\",\"RuleTemplate\":[{\"Id\":\"1\",\"RuleName\":\"Homework\","
-                + "\"Stainfo\":[{\"Id\":\"1\",\"Mac\":\"02:11:22:33:44:55\",\"Devname\":\"Laptop\"}],\"UrlFilterRight\":\"1\","
-                + "\"UrlFilterPolicy\":\"0\",\"UrlFilter\":[{\"Id\":\"1\",\"Url\":\"games.example\"}]}]}");
+                "GET_PARENT_CONTROL_INFO", HOMEWORK_RULE);
         await(() -> showsText(screen.getRecyclerView(), "Homework"));
         screen.getRecyclerView().findViewHolderForAdapterPosition(0).itemView
                 .findViewById(com.welmerex.terminal.product.lib.R.id.content).performClick();
