@@ -547,7 +547,7 @@ public final class PlatformStandIn implements Closeable {
         Topic t = myTopic(me, q);
         if (t == null) return fail(FAILED, "no such feedback");
         JsonArray list = new JsonArray();
-        t.records.forEach(list::add);
+        for (int i = t.records.size() - 1; i >= 0; i--) list.add(t.records.get(i)); // newest first
         return ok("list", list);
     }
 

@@ -31,7 +31,7 @@ object AppSettings {
 
     var jdUrl by StringPreference("JDUrl", "https://shop.m.jd.com/?shopId=1000000000")
 
-    var appShareUrl by StringPreference("AppShareUrl")
+    var appShareUrl by StringPreference("AppShareUrl", "https://www.vendor.example/download/ClientApp.html")
 
     /** The app version whose update offer the user declined ("ignore this version"). */
     var ignoredVersion by StringPreference("IgnoredVersion")

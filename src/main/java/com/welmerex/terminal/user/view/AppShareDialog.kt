@@ -56,6 +56,7 @@ class AppShareDialog : BaseWelmeRexDialogFragment() {
         mDownloadView.clicks()
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe({
+                AppShareUrlConsumer.handler9.accept(it)
                 dismissAllowingStateLoss()
             }, {}).apply {
                 disposables.add(this)

@@ -6,8 +6,8 @@ import com.welmerex.terminal.user.viewmodel.AppViewModel
 import io.reactivex.rxjava3.functions.Consumer
 
 /**
- * Kinds 0..8 receive an error and drop it. Any other kind opens the app share URL. The companion
- * only creates kinds 0..8.
+ * Kinds 0..8 receive an error and drop it. Any other kind opens the app share URL; the companion's
+ * kind 9 is the share dialog's download button.
  */
 class AppShareUrlConsumer(private val kind : Int) : Consumer<Any> {
     override fun accept(v: Any) {
@@ -51,5 +51,6 @@ class AppShareUrlConsumer(private val kind : Int) : Consumer<Any> {
         val handler6 = AppShareUrlConsumer(6)
         val handler7 = AppShareUrlConsumer(7)
         val handler8 = AppShareUrlConsumer(8)
+        val handler9 = AppShareUrlConsumer(9)
     }
 }

@@ -30,7 +30,7 @@ class FeedbackDetailReplyDialog : BaseWelmeRexDialogFragment() {
     val feedbackId by lazy {
         // Read lazily because arguments are only reliably set after construction; requireArguments
         // throws if none were passed, and a missing key yields 0.
-        requireArguments().getLong("feedback_id")
+        requireArguments().getLong("TopicId")
     }
     var loadingDialog: LoadingDialog? = null
     override fun getLayoutId(): Int {
@@ -112,10 +112,9 @@ class FeedbackDetailReplyDialog : BaseWelmeRexDialogFragment() {
     fun submitFeedback(dialog: FeedbackDetailReplyDialog, description: String, images: List<String>) {
         dialog.disposables.add(
             app.about.Helpers.composeWithOne(dialog.feedbackViewModel.addFeedbackDetail(dialog.feedbackId, description, images))
-                .subscribe({
-                    // Dismisses only on success; on error the dialog stays open with its input.
-                    dialog.dismissAllowingStateLoss()
-                }, {
+                // Dismisses only on success, after handing the reply to the conversation; on error the
+                // dialog stays open with its input.
+                .subscribe(app.ui.callback.DispatchingCallback(dialog, description, 27, images), {
                 })
         )
     }

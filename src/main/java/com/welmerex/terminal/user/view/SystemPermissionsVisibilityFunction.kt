@@ -3,7 +3,7 @@ package com.welmerex.terminal.user.view
 import android.view.View
 
 /**
- * Branch selects which hint reacts: 0 local network, 1 location, 2 camera, any other value photo.
+ * Branch selects which hint reacts: 0 location, 1 camera, 3 local network, any other value photo.
  */
 class SystemPermissionsVisibilityFunction(
     val activity: SystemPermissionsActivity,
@@ -14,21 +14,21 @@ class SystemPermissionsVisibilityFunction(
      */
     override fun invoke(permission: Boolean) {
         when (branch) {
-            0 -> {
+            3 -> {
                 if (permission) {
                     activity.localNetworkText?.visibility = View.GONE
                 } else {
                     activity.localNetworkText?.visibility = View.VISIBLE
                 }
             }
-            1 -> {
+            0 -> {
                 if (permission) {
                     activity.locationText?.visibility = View.GONE
                 } else {
                     activity.locationText?.visibility = View.VISIBLE
                 }
             }
-            2 -> {
+            1 -> {
                 if (permission) {
                     activity.cameraText?.visibility = View.GONE
                 } else {

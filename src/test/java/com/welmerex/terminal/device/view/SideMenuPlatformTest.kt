@@ -8,6 +8,7 @@ import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import android.webkit.WebView
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.PlatformUrls
@@ -31,6 +32,7 @@ import com.welmerex.terminal.product.lib.art.view.DefaultCommonProductSettingsFr
 import com.welmerex.terminal.user.model.ProductHelpManualUrlBean
 import com.welmerex.terminal.user.view.ChineseProductHelpManualFragment
 import com.welmerex.terminal.user.view.FeedbackDetailActivity
+import com.welmerex.terminal.user.view.FeedbackDetailReplyDialog
 import com.welmerex.terminal.user.view.FeedbackRecordActivity
 import com.welmerex.terminal.user.PlatformAccountTest
 import com.welmerex.terminal.user.view.FeedbackTopicActivity
@@ -48,8 +50,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import com.welmerex.terminal.widget.R as WidgetR
 import stub.platform.PlatformStandIn
 import stub.router.RouterStandIn
+import java.time.Duration
 
 /**
  * The side menu's entries that talk to the platform stand-in (jobs 35, 38-40), signed in with a Chinese (+86)
@@ -174,7 +179,9 @@ class SideMenuPlatformTest {
         assertArrayEquals(photo, stand.ossObject("/$bucket/$key"))
     }
 
-    /** Jobs 39 and 40: the records list the feedback; it opens the conversation with the reply; deleting empties it. */
+    /** Jobs 39 and 40: the records list the feedback; it opens the conversation with customer service's answer last;
+     *  a reply to it reaches the platform for that feedback and joins the conversation with the thanks toast;
+     *  deleting empties the records. */
     @Test
     fun feedbackRecordsShowTheReplyAndDelete() {
         val menu = openMenu()
@@ -193,7 +200,21 @@ class SideMenuPlatformTest {
         shadowOf(rowOf(records.findViewById(R.id.recycler_view_record), 0)).checkedPerformClick()
         val detail = next<FeedbackDetailActivity>(records).get()
         waitUntil("the conversation") { detail.mDetailAdapter.data.size == 2 }
-        assertTrue(detail.mDetailAdapter.data.any { !it.record.isFromUser && it.record.content == "Please update the firmware" })
+        assertEquals("Please update the firmware", detail.mDetailAdapter.data.last().record.content)
+        val conversation = detail.findViewById<RecyclerView>(com.welmerex.terminal.user.R.id.recycler_view_detail)
+        conversation.scrollToPosition(1) // a row fills the screen
+        shadowOf(rowOf(conversation, 1).findViewById<View>(com.welmerex.terminal.user.R.id.tv_reply)).checkedPerformClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)) // the dialog calls up the keyboard after 200 ms
+        val reply = detail.supportFragmentManager.findFragmentByTag("FeedbackDetailReplyDialog") as FeedbackDetailReplyDialog
+        reply.mDescriptionView.setText("Updated, it still reboots")
+        shadowOf(reply.mCommitView).checkedPerformClick()
+        waitUntil("the reply in the conversation") { detail.mDetailAdapter.data.size == 3 }
+        assertEquals("Updated, it still reboots", detail.mDetailAdapter.data.last().record.content)
+        assertEquals(detail.getString(com.welmerex.terminal.user.R.string.user_feedback_thanks_for_the_feedback),
+            ShadowToast.getLatestToast().view!!.findViewById<TextView>(WidgetR.id.toast_tv_message).text.toString())
+        val stored = Robolectric.buildActivity(FeedbackDetailActivity::class.java, detail.intent).setup().get()
+        waitUntil("the stored reply") { stored.mDetailAdapter.data.size == 3 }
+        assertEquals("Updated, it still reboots", stored.mDetailAdapter.data.last().record.content)
         click(records, R.id.title_bar_right_view) // edit
         click(records, R.id.title_bar_left_title) // select all
         click(records, R.id.mf_delete_view)

@@ -1,5 +1,6 @@
 package com.welmerex.terminal.device.view
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -22,7 +23,6 @@ import com.welmerex.terminal.user.view.SystemPermissionsActivity
 import com.welmerex.terminal.widget.widget.MFCommonItemView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -131,33 +131,48 @@ class SideMenuTest {
         assertFalse(cached.exists())
     }
 
-    /** Job 36: the permissions row opens the permissions screen. */
+    /** Job 36: with only the camera allowed, the permissions screen hides the camera's "not allowed" hint and
+     *  shows the location's. */
     @Test
-    fun permissionsRowOpensThePermissionsScreen() {
+    fun permissionsScreenShowsWhatIsAllowed() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         val menu = openMenu()
         click(menu, R.id.ll_system_permission)
         val screen = next<SystemPermissionsActivity>(menu).get()
-        assertFalse(screen.isFinishing)
+        assertEquals(View.GONE, screen.cameraText!!.visibility)
+        assertEquals(View.VISIBLE, screen.locationText!!.visibility)
     }
 
-    /** Job 37: in the Chinese app the share row shows the share dialog. */
+    /** Job 37: in the Chinese app the share row shows the share dialog; its "download" opens the share address. */
     @Test
     @Config(qualifiers = "zh-rCN")
-    fun shareRowShowsTheShareDialog() {
+    fun shareDialogsDownloadOpensTheShareAddress() {
+        // the Chinese app asks for it on the main screen (job 6, AppUpdateTest); here it was given before
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS")
         val menu = openMenu()
         click(menu, R.id.ll_shared)
-        assertNotNull(menu.supportFragmentManager.findFragmentByTag("AppShareDialog"))
+        val share = menu.supportFragmentManager.findFragmentByTag("AppShareDialog") as DialogFragment
+        shadowOf(share.requireView().findViewById<View>(com.welmerex.terminal.user.R.id.btn_download)).checkedPerformClick()
+        val view = shadowOf(menu).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, view.action)
+        assertEquals("https://www.vendor.example/download/ClientApp.html", view.dataString)
     }
 
-    /** Job 45: the debug entry stays hidden; the debug screen, opened as the entry would, flips its switches. */
+    /** Job 45: the debug entry stays hidden; the debug screen, opened as the entry would, shows each switch and
+     *  each flips its own setting. */
     @Test
-    fun debugScreenIsHiddenAndWorksWhenOpened() {
+    fun debugScreenIsHiddenAndItsSwitchesFlipTheirSettings() {
         val menu = openMenu()
         assertEquals(View.GONE, menu.findViewById<View>(R.id.ll_debug).visibility)
         val debug = Robolectric.buildActivity(AppDebugActivity::class.java, Intent(menu, AppDebugActivity::class.java)).setup().get()
-        val before = Debug.totalSwitch
-        shadowOf(debug.findViewById<MFCommonItemView>(R.id.item_total_switch).switchView).checkedPerformClick()
-        assertEquals(!before, Debug.totalSwitch)
+        mapOf(R.id.item_total_switch to Debug::totalSwitch, R.id.item_device_list_switch to Debug::deviceListSwitch,
+            R.id.item_firmware_match_switch to Debug::firmwareMatchSwitch, R.id.item_query_binding_switch to Debug::queryBindingSwitch,
+            R.id.item_sub_routers_switch to Debug::subRoutersSwitch, R.id.item_support_visitor_mode_switch to Debug::supportVisitorModeSwitch
+        ).forEach { (id, setting) ->
+            val before = setting.get()
+            shadowOf(debug.findViewById<MFCommonItemView>(id).switchView).checkedPerformClick()
+            assertEquals(debug.resources.getResourceEntryName(id), !before, setting.get())
+        }
     }
 
     /** Job 42: with no browser on the phone, About's website row opens the address in the in-app browser. */
