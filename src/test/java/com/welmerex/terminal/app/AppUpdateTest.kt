@@ -28,7 +28,8 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 /**
- * The Chinese app's start requests (job 6) and app update (jobs 7-9): the platform stand-in offers a version newer than the installed 1.0.
+ * The Chinese app's start requests (job 6) and app update (jobs 7-9): the platform stand-in offers two versions newer than
+ * the installed 1.0 (1.5.0, 2.1.0) and an older one.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartTest.AcceptingNativeLib::class])
@@ -37,9 +38,9 @@ class AppUpdateTest {
     companion object {
         private val stand: PlatformStandIn by lazy {
             PlatformStandIn.start(0).apply {
-                addAppVersion(JsonObject().apply {
+                for (version in listOf("1.5.0", "2.1.0", "0.9")) addAppVersion(JsonObject().apply {
                     addProperty("name", "WelmerexTerminal"); addProperty("platform", "ANDROID"); addProperty("type", "APP")
-                    addProperty("version", "2.1.0"); addProperty("url", host() + PACKAGE)
+                    addProperty("version", version); addProperty("url", host() + "/releases/app-$version.apk")
                 })
                 // the release is uploaded to the (stand-in's) file store the version entry points at
                 (URL(host() + PACKAGE).openConnection() as HttpURLConnection).run {
@@ -59,12 +60,14 @@ class AppUpdateTest {
         PlatformUrls.setUserPlatformUrl(stand.host())
     }
 
-    /** Job 7: the Chinese app checks for an update when the main screen starts and offers it. */
+    /** Job 7: the Chinese app checks for an update when the main screen starts and offers the newest version. */
     @Test
     @Config(qualifiers = "zh-rCN")
     fun mainScreenOffersTheNewVersion() {
         val main = openMain()
-        waitUntil("the update dialog") { main.supportFragmentManager.findFragmentByTag("AppUpdateDialog") != null }
+        waitUntil("the update dialog") { main.supportFragmentManager.findFragmentByTag("AppUpdateDialog")?.view != null }
+        val dialog = main.supportFragmentManager.findFragmentByTag("AppUpdateDialog")!!.requireView()
+        assertEquals("V2.1.0", dialog.findViewById<android.widget.TextView>(R.id.tv_apk_version).text.toString())
     }
 
     /** Job 6: the Chinese app asks for the notification permission when the main screen starts. */

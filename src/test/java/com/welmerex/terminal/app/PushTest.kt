@@ -8,6 +8,7 @@ import android.util.Base64
 import android.widget.CheckBox
 import androidx.fragment.app.DialogFragment
 import app.callbacks.PlatformUrls
+import app.config.AppSettings
 import app.config.UserSession
 import app.dialog.TerminalUtils
 import com.eltetor.app.third.chinese.push.GeTuiGuardPushService
@@ -18,6 +19,7 @@ import com.welmerex.terminal.SplashActivity
 import com.welmerex.terminal.StartTest
 import com.welmerex.terminal.base.provider.ProviderManager
 import com.welmerex.terminal.device.view.SideMenuTest.Companion.click
+import com.welmerex.terminal.device.view.SideMenuTest.Companion.findText
 import com.welmerex.terminal.device.view.SideMenuTest.Companion.next
 import com.welmerex.terminal.device.view.SideMenuTest.Companion.openMain
 import com.welmerex.terminal.device.view.SideMenuTest.Companion.waitUntil
@@ -31,7 +33,6 @@ import com.welmerex.terminal.widget.widget.InputAccountView
 import com.welmerex.terminal.widget.widget.InputPasswordView
 import io.reactivex.rxjava3.schedulers.Schedulers
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.After
 import org.junit.Before
@@ -44,6 +45,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stub.platform.PlatformStandIn
 import com.welmerex.terminal.user.R as UserR
+import com.eltetor.app.third.chinese.R as ThirdR
 
 /**
  * Push (jobs 46-49): a pass-through push reaches the app's push service (through the Getui stand-in) and shows a
@@ -107,14 +109,18 @@ class PushTest {
         assertNull(notification(1002))
     }
 
-    /** Job 47: agreeing at the start initialises the push client, which starts the app's guard service. */
+    /** Job 47: agreeing to the protocol at the app's first start initialises the push client, which starts the guard service. */
     @Test
     fun pushClientStartsTheGuardService() {
-        openMain()
-        val started = generateSequence { shadowOf(app).nextStartedService }.toList()
-        val guard = started.single { it.component?.className == GeTuiGuardPushService::class.java.name }
-        val service = Robolectric.buildService(GeTuiGuardPushService::class.java, guard).create().startCommand(0, 1).get()
-        assertFalse(shadowOf(service).isStoppedBySelf)
+        AppSettings.userProtocolPrompt = false // not yet agreed (the setting is cached per process)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val guards = { generateSequence { shadowOf(app).nextStartedService }.count { it.component?.className == GeTuiGuardPushService::class.java.name } }
+        assertEquals(0, guards()) // nothing before the user agrees
+        val protocol = splash.supportFragmentManager.findFragmentByTag("MFCommonCenterDialog") as DialogFragment
+        findText(protocol.dialog!!.window!!.decorView, splash.getString(ThirdR.string.user_protocol_dlg_sure_button))!!.performClick()
+        waitUntil("the splash to close") { splash.isFinishing }
+        assertEquals(1, guards())
     }
 
     /** Job 48: tapping the traffic-warning notice of a bound LG6121F opens that router's traffic page. */

@@ -13,6 +13,7 @@ import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -22,6 +23,8 @@ import app.device.TopologyStore;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
+import com.welmerex.terminal.base.business.ProductCategory;
+import com.welmerex.terminal.base.business.ProductType;
 import com.welmerex.terminal.base.provider.ProviderManager;
 import com.welmerex.terminal.device.view.ProductVersionActivity;
 import com.welmerex.terminal.product.chinese.sr4201sa.view.MeshTopologyActivity;
@@ -30,7 +33,9 @@ import com.welmerex.terminal.product.lib.art.view.DefaultCommonProductSettingsFr
 import com.welmerex.terminal.AppOnRouterWifi;
 import com.welmerex.terminal.OnRouterWifi;
 import com.welmerex.terminal.StartTest;
+import com.welmerex.terminal.product.config.ConfigAppState;
 import com.welmerex.terminal.product.config.binding.ConfigCommonGuideActivity;
+import com.welmerex.terminal.product.lib.business.HgBaseResponse;
 import com.welmerex.terminal.product.lib.repository.db.DeviceDatabase;
 import com.welmerex.terminal.product.lib.repository.db.po.ProductPreferenceSettingsEntity;
 import com.welmerex.terminal.device.viewmodel.WelmeRexDeviceViewModel;
@@ -63,6 +68,8 @@ public class MainScreenTest extends AppOnRouterWifi {
     @Before
     public void signOut() {
         UserSession.INSTANCE.setToken(""); // signed out (the session preferences outlive a test)
+        ConfigAppState.INSTANCE.setHgBaseResponse(new HgBaseResponse()); // no router found before (it outlives a test too)
+        ConfigAppState.INSTANCE.setProductCategory(new ProductCategory(ProductType.UNKNOWN, ""));
     }
 
     @After
@@ -127,13 +134,15 @@ public class MainScreenTest extends AppOnRouterWifi {
         assertEquals("Office", devices.getBindingProductListFromMemory().get(1).getProductPlatformName());
     }
 
-    /** Job 52: signed out, the main screen searches the phone's Wi-Fi, finds the router and starts its setup wizard. */
+    /** Job 52: signed out, the main screen searches the phone's Wi-Fi, finds the router and starts the setup wizard for it. */
     @Test
     public void searchFindsTheRouterAndStartsTheSetupWizard() throws Exception {
         WelmeRexDeviceActivity screen = openMainScreen();
         await("the setup wizard", () -> shadowOf(screen).peekNextStartedActivity() != null);
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(ConfigCommonGuideActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(router.mac(), ConfigAppState.INSTANCE.getHgBaseResponse().getMac());
+        assertEquals(ProductType.ROUTER_SR1041H, ConfigAppState.INSTANCE.getProductCategory().getType());
     }
 
     /** Jobs 52 and 53: a model the app doesn't know is turned down; the page offers the phone's Wi-Fi settings and help. */
@@ -174,7 +183,10 @@ public class MainScreenTest extends AppOnRouterWifi {
         assertEquals(MeshTopologyActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Jobs 54 and 63: the bound router is offline (remote-offline page) and an unbound one on the Wi-Fi is offered. */
+    /**
+     * Jobs 54 and 63: the bound router is offline (remote-offline page) and the unbound one on the Wi-Fi is offered;
+     * "sure" starts the setup wizard for it.
+     */
     @Test
     public void offlineBoundRouterAndTheUnboundOneOnTheWifi() throws Exception {
         signIn("13900000063");
@@ -183,6 +195,13 @@ public class MainScreenTest extends AppOnRouterWifi {
         await("the remote-offline page", () -> screen.findViewById(R.id.welmerex_device_remote_offline_container).isShown());
         await("the discovery prompt", () ->
                 screen.getSupportFragmentManager().findFragmentByTag("ProductAutoDiscoveryDialog") != null);
+        View prompt = screen.getSupportFragmentManager().findFragmentByTag("ProductAutoDiscoveryDialog").requireView();
+        assertEquals("SR1041H", ((TextView) prompt.findViewById(com.welmerex.terminal.product.lib.R.id.tv_product_name))
+                .getText().toString());
+        prompt.findViewById(com.welmerex.terminal.product.lib.R.id.btn_sure).performClick();
+        await("the setup wizard", () -> shadowOf(screen).peekNextStartedActivity() != null);
+        assertEquals(ConfigCommonGuideActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(router.mac(), ConfigAppState.INSTANCE.getHgBaseResponse().getMac());
     }
 
     /** Job 66: the firmware release notes open as the firmware screens open them. */

@@ -89,8 +89,8 @@ public class SetupWizardTest extends AppOnRouterWifi {
     }
 
     /**
-     * Jobs 57, 59, 60: signed in with no router bound, the main screen finds the router; its wizard saves the
-     * Wi-Fi name and admin password to the router, verifies the admin password and binds the router, which the
+     * Jobs 57, 59, 60: signed in with no router bound, the main screen finds the router; its wizard refuses an
+     * empty Wi-Fi name and a short password, saves the Wi-Fi name and admin password to the router, verifies the admin password and binds the router, which the
      * main screen then opens.
      */
     @Test
@@ -107,10 +107,19 @@ public class SetupWizardTest extends AppOnRouterWifi {
         ConfigCommonGuideActivity guide = next(main.get(), ConfigCommonGuideActivity.class);
         ConfigWifiSettingsActivity wifi = next(guide, ConfigWifiSettingsActivity.class);
         await("the router's Wi-Fi", () -> !wifi.isLoading());
-        wifi.wifiWidget.setWifiSSid("Home");
-        wifi.wifiWidget.setWifiPassword("Secret#2024");
         wifi.administratorWidget.setAdministratorPassword("Admin#2024");
+        wifi.wifiWidget.setWifiSSid("");
         shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(wifi.nextStepButton.isEnabled()); // an empty name is refused
+        assertTrue(wifi.wifiWidget.getSsidFormatTips().isShown());
+        wifi.wifiWidget.setWifiSSid("Home");
+        wifi.wifiWidget.setWifiPassword("abc12");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(wifi.nextStepButton.isEnabled()); // so is a password under 8 characters
+        assertTrue(wifi.wifiWidget.getPasswordFormatTips().isShown());
+        wifi.wifiWidget.setWifiPassword("Secret#2024");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(wifi.nextStepButton.isEnabled());
         wifi.findViewById(R.id.btn_next_step).performClick();
 
         ConfigWifiSettingsFinishActivity finish = next(wifi, ConfigWifiSettingsFinishActivity.class);
@@ -214,20 +223,26 @@ public class SetupWizardTest extends AppOnRouterWifi {
         assertEquals("4321", router.read("SIM_CARD").get("PIN").getAsString());
     }
 
-    /** Job 58: without a SIM the wizard offers the wired uplink; after it the user picks DHCP as the access type. */
+    /** Job 58: without a SIM the wizard sets the wired uplink with DHCP; after it the user picks DHCP as the access type. */
     @Test
     public void cellularRouterWithoutSimGoesWiredThenDhcp() throws Exception {
         ConfigCellularGuideActivity guide = cellularGuide("LG6121F", "0");
+        JsonObject dhcpOff = new JsonObject();
+        dhcpOff.addProperty("Enable", "0");
+        router.put("GET_HG_DHCP_INFO", dhcpOff);
         guide.findViewById(R.id.btn_wired_network).performClick();
         next(guide, ConfigCellularCellularActivity.class).findViewById(R.id.btn_wired_network).performClick();
         ConfigCellularInternetAccessActivity access = next(guide, ConfigCellularInternetAccessActivity.class);
         assertEquals("2", router.read("GET_UPLINK_NETWORK_MODE").get("LinkMode").getAsString());
+        assertEquals("1", router.read("GET_HG_DHCP_INFO").get("Enable").getAsString()); // the wired uplink turns DHCP on
+        router.put("GET_HG_DHCP_INFO", dhcpOff); // off again: choosing DHCP turns it on once more
         access.findViewById(R.id.btn_other_internet_access).performClick();
         ConfigCellularInternetAccessTypeActivity type = next(access, ConfigCellularInternetAccessTypeActivity.class);
         type.mItemDhcpView.performClick();
         type.mNextStepView.performClick();
         assertTrue(type.isFinishing());
         next(guide, ConfigCellularInternetAccessActivity.class); // DHCP applied again, the access step follows
+        assertEquals("1", router.read("GET_HG_DHCP_INFO").get("Enable").getAsString());
     }
 
     /**

@@ -2,6 +2,7 @@ package com.welmerex.terminal.product.lib.widget
 
 import io.reactivex.rxjava3.kotlin.addTo
 import app.product.action.TextInputFilter
+import app.product.widget.WifiInputValidator
 import android.content.Context
 import android.text.InputFilter
 import android.text.InputFilter.LengthFilter
@@ -92,12 +93,12 @@ abstract class AbsMFWifiWidget @JvmOverloads constructor(
 
         ssidEditText.textChanges()
                 .skipInitialValue()
-                .subscribe { ssidChanges(it.toString()) }
+                .subscribe(WifiInputValidator(this, 0))
                 .addTo(this.c)
 
         passwordInput.inputView.textChanges()
                 .skipInitialValue()
-                .subscribe { passwordChanges(it.toString()) }
+                .subscribe(WifiInputValidator(this, 1))
                 .addTo(this.c)
 
         // This runs last, so subclass subscriptions can be added to c, which is now set.

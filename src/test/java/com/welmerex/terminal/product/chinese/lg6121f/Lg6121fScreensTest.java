@@ -568,7 +568,10 @@ public class Lg6121fScreensTest {
         return OnRouterWifi.wifi(router, "GET_GUEST_WIFI_LIST_INFO", index);
     }
 
-    /** Job 139: the 5G guest Wi-Fi (toolbox) is switched on with a name and password and saved in the router. */
+    /**
+     * Job 139: the 5G guest Wi-Fi (toolbox) is switched on with a name and password and saved in the router; an empty
+     * name or a short password keeps "save" off.
+     */
     @Test
     public void guestWifiTurnsThe5gNetworkOn() throws Exception {
         GuestWifiListActivity list = open(GuestWifiListActivity.class, null);
@@ -577,9 +580,18 @@ public class Lg6121fScreensTest {
         GuestWifiActivity guest = Robolectric.buildActivity(GuestWifiActivity.class,
                 shadowOf(list).getNextStartedActivity()).setup().get();
         guest.guestSwitchView.performClick();
-        guest.guestWifiWidget.setWifiSSid("Visitors-5G");
+        View save = guest.findViewById(R.id.title_bar_right_title);
+        guest.guestWifiWidget.setWifiSSid("");
         guest.guestWifiWidget.setWifiPassword("guestpass1");
-        guest.findViewById(R.id.title_bar_right_title).performClick();
+        assertFalse(save.isEnabled()); // an empty name is refused
+        assertTrue(guest.guestWifiWidget.getSsidFormatTips().isShown());
+        guest.guestWifiWidget.setWifiSSid("Visitors-5G");
+        guest.guestWifiWidget.setWifiPassword("abc");
+        assertFalse(save.isEnabled()); // so is a password under 8 characters
+        assertTrue(guest.guestWifiWidget.getPasswordFormatTips().isShown());
+        guest.guestWifiWidget.setWifiPassword("guestpass1");
+        assertTrue(save.isEnabled());
+        save.performClick();
         await(() -> "1".equals(guestWifi("6").get("Enable").getAsString()));
         assertEquals("1", guestWifi("6").get("Enable").getAsString());
         assertEquals("Visitors-5G", guestWifi("6").get("SSID").getAsString());
