@@ -33,6 +33,8 @@ final class DefaultRouter {
              "ENCRYPT": "5", "Standard": "ac", "Mode": "0", "PowerLevel": "100", "Channel": "0",
              "Type": "1", "Bandwidth": "0", "AdvertisementEnable": "1", "Beamforming": "0",
              "PermissionProperty": "1"}]},
+          "GET_HG_GUEST_SSID": {"Enable": "1", "SSID": "Guest", "PWD": "guest1234", "ENCRYPT": "WPA2_PSK",
+                                "ContinueTime": "1", "HourTime": "0"},
           "GET_GUEST_WIFI_LIST_INFO": {"radio_enable_2": "1", "radio_enable_5": "1", "WIFIList": [
             {"SSIDIndex": "2", "Enable": "0", "SSID": "Guest-2.4G", "PWD": "", "Type": "0"},
             {"SSIDIndex": "6", "Enable": "0", "SSID": "Guest-5G", "PWD": "", "Type": "1"}]},

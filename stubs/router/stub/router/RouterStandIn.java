@@ -336,6 +336,12 @@ public final class RouterStandIn implements Closeable {
                     rules.add(rule.deepCopy());
                 }
             }
+        } else if (cmd.equals("SET_PORT_BINDING")) {
+            // the WAN of the Index given takes the ports given: its entry of GET_PORT_BINDING's port_stat_list
+            JsonObject wans = new JsonObject();
+            wans.add("port_stat_list", new JsonArray());
+            wans.getAsJsonArray("port_stat_list").add(given);
+            merge(state.computeIfAbsent("GET_PORT_BINDING", k -> new JsonObject()), wans);
         } else if (cmd.equals("SET_MESH_PAIR")) {
             // kept under GET_MESH_PAIR; opening the pairing window (Enable "1") takes the nodes waiting
             // to pair (MESH_WAITING) into the topology as child routers

@@ -33,7 +33,29 @@ import com.welmerex.terminal.product.overseas.view.ChildProtectionDeviceListActi
 import com.welmerex.terminal.product.overseas.view.ChildProtectionRulerActivity
 import com.welmerex.terminal.product.overseas.view.EthernetPortBindingActivity
 import com.welmerex.terminal.product.overseas.view.EthernetPortBindingDialogAdapter
+import com.welmerex.terminal.product.overseas.view.detail.DetailGpon
+import com.welmerex.terminal.product.overseas.view.detail.DetailPon
+import com.welmerex.terminal.product.overseas.view.detail.DetailSubGpon
+import com.welmerex.terminal.product.overseas.view.detail.DeviceDetailActivity
 import com.welmerex.terminal.product.overseas.view.detail.DeviceDetailActivityV2
+import com.welmerex.terminal.product.overseas.view.detail.DeviceDetailActivityV3
+import com.welmerex.terminal.product.overseas.view.detail.DeviceDetailActivityV4
+import com.welmerex.terminal.product.overseas.view.detail.MainRouterDetail
+import com.welmerex.terminal.product.overseas.view.detail.RouterDetailActivityV2
+import com.welmerex.terminal.product.overseas.view.detail.RouterDetailActivityV3
+import com.welmerex.terminal.product.overseas.view.topology.TopologyGridFlat
+import com.welmerex.terminal.product.overseas.view.topology.TopologyTreeV1
+import com.welmerex.terminal.product.overseas.view.topology.TopologyTreeV2
+import com.welmerex.terminal.product.overseas.view.wifi.WifiSettingsActivityV2
+import com.welmerex.terminal.product.overseas.view.wifi.WifiSettingsActivityV3
+import com.welmerex.terminal.product.overseas.view.wifi.WifiSettingsActivityV6
+import com.welmerex.terminal.product.overseas.view.wifi.WifiSettingsActivityV9
+import com.welmerex.terminal.product.overseas.view.wifi.advanced.WifiSettingsAdvancedV1
+import com.welmerex.terminal.product.overseas.view.wifiguest.GuestWifiActivityV2
+import com.welmerex.terminal.product.overseas.view.wifiguest.GuestWifiActivityV3
+import com.welmerex.terminal.product.overseas.view.wifimode.WifiModeActivityV2
+import com.welmerex.terminal.product.overseas.view.wps.WpsV2
+import org.robolectric.shadows.ShadowToast
 import com.welmerex.terminal.product.overseas.view.detail.RouterDetailActivityV1
 import com.welmerex.terminal.product.overseas.view.topology.TopologyTriangle
 import com.welmerex.terminal.product.overseas.view.NetworkSpeedDiagnosisActivity
@@ -191,6 +213,56 @@ class OverseasScreensTest {
             waitFor { screen.isFinishing }
             assertEquals("Home-$model", router.read("GET_WIFI_LIST_INFO").getAsJsonArray("WIFIList")[0].asJsonObject["SSID"].asString)
         }
+    }
+
+    /** Job 166, the layouts of the operators: V2 (SR1021D, PLDT), V6 (SR1021E, CLARO), V9 (SR1021E, BZ). */
+    @Test
+    fun wifiSettingsV2V6V9LoadAndSaveThe24gSsid() {
+        val router = routerAs("SR1021D", "PLDT")
+        for ((model, area) in listOf("SR1021D" to "PLDT", "SR1021E" to "CLARO", "SR1021E" to "BZ_WDC")) {
+            router.put("GET_WIFI_LIST_INFO", JsonParser.parseString("""{"WIFIList": [{"SSIDIndex": "1", "SSID": "Router-2.4G",
+                "PWD": "Abcdef12"}, {"SSIDIndex": "5", "PWD": "Abcdef12"}]}""").asJsonObject) // a password every area's rule takes
+            ProductProvider().setProductManagerData(ProductHomeBean(router.mac(), null, "Living room", model, area, true, "", "0", false))
+            WifiConfigUtils.openWifiSettings(host, model, area)
+            val next = shadowOf(host).nextStartedActivity
+            @Suppress("UNCHECKED_CAST")
+            val screen = open(Class.forName(next.component!!.className) as Class<FragmentActivity>, next)
+            val (ssid, titleBar) = when (screen) {
+                is WifiSettingsActivityV2 -> screen.mView24GItem.viewSsid to screen.mTitleBarView
+                is WifiSettingsActivityV6 -> screen.mView24GItem.viewSsid to screen.mTitleBarView
+                is WifiSettingsActivityV9 -> screen.mView24GItem.viewSsid to screen.mTitleBarView
+                else -> throw AssertionError("$model $area opened ${next.component}")
+            }
+            waitFor { ssid.text.toString() == "Router-2.4G" }
+            ssid.setText("Home-$area")
+            titleBar.rightTitleView!!.performClick()
+            waitFor { router.read("GET_WIFI_LIST_INFO").getAsJsonArray("WIFIList")[0].asJsonObject["SSID"].asString == "Home-$area" }
+        }
+    }
+
+    /** Each version of the overseas screens that come in versions opens against the router (their layouts hold the views they look up). */
+    @Test
+    fun everyVersionOfTheScreensOpens() {
+        routerAs("HG6145F", "COMMON", """{"GET_FILINK_TOPOLOGY_INFO": {"MainRouter": $MAIN_WITH_TABLET}}""")
+        loadTopology()
+        val mac = "02:AB:00:C0:FF:EE"
+        listOf(DeviceDetailActivity::class.java, DeviceDetailActivityV2::class.java, DeviceDetailActivityV3::class.java,
+            DeviceDetailActivityV4::class.java, RouterDetailActivityV1::class.java, RouterDetailActivityV2::class.java,
+            RouterDetailActivityV3::class.java, MainRouterDetail::class.java, DetailGpon::class.java, DetailSubGpon::class.java,
+            DetailPon::class.java, WifiSettingsActivityV1::class.java, WifiSettingsActivityV2::class.java,
+            WifiSettingsActivityV3::class.java, WifiSettingsActivityV5::class.java, WifiSettingsActivityV6::class.java,
+            WifiSettingsActivityV7::class.java, WifiSettingsActivityV8::class.java, WifiSettingsActivityV9::class.java,
+            WifiSettingsAdvanced::class.java, WifiSettingsAdvancedV1::class.java, GuestWifiActivityV1::class.java,
+            GuestWifiActivityV2::class.java, GuestWifiActivityV3::class.java, WifiModeActivityV1::class.java,
+            WifiModeActivityV2::class.java, Wps::class.java, WpsV2::class.java, TopologyGridFlat::class.java,
+            TopologyTreeV1::class.java, TopologyTreeV2::class.java, TopologyTriangle::class.java).forEach {
+            // a layout that lacks a view its screen looks up throws here
+            @Suppress("UNCHECKED_CAST")
+            open(it as Class<Activity>, Intent(host, it).putExtra("DeviceFormatMac", "02:00:00:00:00:01")
+                .putExtra("MainRouterMac", mac).putExtra("CurrentRouterMac", mac))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        TopologyStore.disposables.clear()
     }
 
     /** Job 169: the through-wall mode raises the 2.4G power level on the router. */
@@ -370,16 +442,29 @@ class OverseasScreensTest {
             it["WanName"].asString + " " + it["DestIP"].asString })
     }
 
-    /** Job 168: guest Wi-Fi V1 (SR1021D, CLARO) shows the router's guest SSID and saves a new one. */
+    /** Job 168: guest Wi-Fi V1 (SR1021D, CLARO) shows the router's secured guest SSID and saves a new one, still secured. */
     @Test
     fun guestWifiShowsTheGuestSsidAndSavesANewOne() {
-        routerAs("SR1021D", "CLARO", """{"GET_HG_GUEST_SSID": {"Enable": "1", "SSID": "Visitors", "PWD": "guest1234", "ENCRYPT": "5",
-            "ContinueTime": "1", "HourTime": "0"}}""")
+        routerAs("SR1021D", "CLARO")
         val screen = toolbox(ProductToolboxType.WifiGuest, GuestWifiActivityV1::class.java)
-        waitFor { screen.mViewSsidEdit.text.toString() == "Visitors" }
+        waitFor { screen.mViewSsidEdit.text.toString() == "Guest" }
         screen.mViewSsidEdit.setText("Guests")
         screen.findViewById<View>(R.id.title_bar_right_view).performClick()
         waitFor { field("GET_HG_GUEST_SSID", "SSID") == "Guests" }
+        assertEquals("WPA2_PSK", field("GET_HG_GUEST_SSID", "ENCRYPT"))
+    }
+
+    /** Job 168: a secured guest network's password shorter than 8 is refused with the model's password rule. */
+    @Test
+    fun guestWifiRefusesAShortPassword() {
+        routerAs("SR1021D", "CLARO")
+        val screen = toolbox(ProductToolboxType.WifiGuest, GuestWifiActivityV1::class.java)
+        waitFor { screen.mViewPwdEdit.inputText == "guest1234" }
+        screen.mViewPwdEdit.inputView.setText("abc")
+        screen.findViewById<View>(R.id.title_bar_right_view).performClick()
+        val toast = ShadowToast.getLatestToast()!!.view!!.findViewById<TextView>(com.welmerex.terminal.widget.R.id.toast_tv_message)
+        assertEquals(WifiConfigUtils.getProductDisplayName("SR1021D", "CLARO"), toast.text.toString())
+        assertEquals("guest1234", field("GET_HG_GUEST_SSID", "PWD"))
     }
 
     /** Job 178: the WAN connections and their bound ports are listed; LAN2 ticked in the WAN's port dialog is bound to it on the router. */
@@ -396,7 +481,9 @@ class OverseasScreensTest {
         waitFor { ports.findViewHolderForAdapterPosition(lan2) != null }
         ports.findViewHolderForAdapterPosition(lan2)!!.itemView.performClick()
         screen.bottomListDialog!!.requireView().findViewById<View>(R.id.tv_mf_bottom_dlg_sure).performClick()
-        waitFor { field("GET_PORT_BINDING", "BoundPorts")?.split(",")?.sorted() == listOf("dev.eth.1", "dev.eth.2") }
+        waitFor { router!!.read("GET_PORT_BINDING").getAsJsonArray("port_stat_list")[0].asJsonObject["BoundPorts"].asString
+            .split(",").sorted() == listOf("dev.eth.1", "dev.eth.2") }
+        assertEquals(1, router!!.read("GET_PORT_BINDING").getAsJsonArray("port_stat_list").size())
     }
 
     /** Job 179: the per-port statistics are grouped under LAN and WLAN. */
@@ -417,16 +504,19 @@ class OverseasScreensTest {
         waitFor { field("GET_QOS_INFO", "Enable") == "0" }
     }
 
-    /** Job 181: an app's row opens the priority list; the priority picked is saved for that app on the router. */
+    /** Job 181: an app's row opens the priority list; medium, then low, picked is saved for that app on the router. */
     @Test
     fun qosSavesAnAppsPriority() {
         routerAs("SR1041F", "PLDT", """{"GET_QOS_INFO": {"Enable": "1", "app_info_list": [{"Id": "1", "Name": "Video",
-            "PriorityLevel": "3"}], "classification_info_list": []}}""")
+            "PriorityLevel": "0"}], "classification_info_list": []}}""")
         val screen = toolbox(ProductToolboxType.Qos, Qos::class.java)
         waitFor { screen.mAppInfoRecycler.childCount == 1 }
-        screen.mAppInfoRecycler.getChildAt(0).findViewById<View>(R.id.overseas_qos_app_info_item_container).performClick()
-        pickQos(screen, 0) // High
-        waitFor { router!!.read("GET_QOS_INFO").getAsJsonArray("app_info_list")[0].asJsonObject["PriorityLevel"].asString == "0" }
+        for ((row, level) in listOf(1 to "1", 2 to "2")) { // medium, low
+            waitFor { screen.supportFragmentManager.findFragmentByTag("QosBottomParamDialog") == null }
+            screen.mAppInfoRecycler.getChildAt(0).findViewById<View>(R.id.overseas_qos_app_info_item_container).performClick()
+            pickQos(screen, row)
+            waitFor { router!!.read("GET_QOS_INFO").getAsJsonArray("app_info_list")[0].asJsonObject["PriorityLevel"].asString == level }
+        }
     }
 
     /** Job 181: the custom service entry opens the editor; a named remote port rule saved is added on the router. */
@@ -567,6 +657,29 @@ class OverseasScreensTest {
         TopologyStore.disposables.clear()
     }
 
+    /** Job 165: the device detail of V1 (SR1021D), V3 (HG6145F) and V4 (SR1021F, BZ) shows the device; V3 and V4 its speed limit. */
+    @Test
+    fun deviceDetailV1V3V4ShowTheDeviceAndItsSpeedLimit() {
+        val limited = MAIN_WITH_TABLET.replace("\"ip\"", "\"SpeedLimit\": \"1\", \"UpLimit\": \"1280\", \"ip\"") // 1280 kB/s up
+        routerAs("SR1021D", "MILICOM", """{"GET_FILINK_TOPOLOGY_INFO": {"MainRouter": $limited}}""")
+        loadTopology()
+        for ((model, area) in listOf("SR1021D" to "MILICOM", "HG6145F" to "COMMON", "SR1021F" to "BZ_WDC")) {
+            WifiConfigUtils.openDeviceDetail(host, model, area, "02:00:00:00:00:01")
+            val next = shadowOf(host).nextStartedActivity
+            @Suppress("UNCHECKED_CAST")
+            val screen = open(Class.forName(next.component!!.className) as Class<FragmentActivity>, next)
+            val (name, upload) = when (screen) {
+                is DeviceDetailActivity -> screen.mItemNameView to null
+                is DeviceDetailActivityV3 -> screen.mItemNameView to screen.mSpeedLimitUploadView
+                is DeviceDetailActivityV4 -> screen.nameView to screen.speedLimitUploadView
+                else -> throw AssertionError("$model $area opened ${next.component}")
+            }
+            waitFor { name.getDescText() == "Tablet" }
+            upload?.let { assertEquals(View.VISIBLE to "10 Mbps", it.visibility to it.descText) }
+        }
+        TopologyStore.disposables.clear()
+    }
+
     /** Job 174: the FiLink topology of SR1021D on CLARO is the triangle, drawn for a router with no more than two nodes. */
     @Test
     fun topologyTriangleDrawsTheRouter() {
@@ -596,15 +709,17 @@ class OverseasScreensTest {
         waitFor { router!!.read("GET_WIFI_ADVANCED_INFO").getAsJsonArray("WIFIList")[0].asJsonObject["FastRoaming"]?.asString == "1" }
     }
 
-    /** Job 183: the segmented speed test (HG3143F) starts from its begin page into the test page. */
+    /** Job 183: the segmented speed test (HG3143F) started from its begin page reaches the router; the router's result shows the finish page. */
     @Test
     fun segmentedSpeedTestStarts() {
-        routerAs("HG3143F", "COMMON")
+        routerAs("HG3143F", "COMMON", """{"GET_SEGMENT_SPEED_RESULT": {"Segments": [{"TestFURange": "1", "UpLoadSpeed": "20",
+            "DownLoadSpeed": "100", "UpLatency": "9"}]}}""")
         val screen = toolbox(ProductToolboxType.SegmentSpeedTest, SegmentedSpeedTest::class.java)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.VISIBLE, screen.beginLayout.visibility)
         screen.findViewById<View>(R.id.btn_start_test).performClick()
-        waitFor { screen.testLayout.visibility == View.VISIBLE && screen.beginLayout.visibility == View.GONE }
+        waitFor { router!!.read("GET_SEGMENT_SPEED_START").has("TaskID") }
+        waitFor { screen.finishLayout.visibility == View.VISIBLE && screen.beginLayout.visibility == View.GONE }
     }
 
     /** Job 183: the segmented speed test's history button opens the account's records from the platform, each with its sections. */
@@ -659,7 +774,7 @@ class OverseasScreensTest {
         UserSession.loginName = "13900000162"
         UserSession.areaCode = "44"
         UserSession.token = user[1]
-        PlatformUrls.setUserPlatformUrl(platform.host())
+        PlatformUrls.userPlatformUrl = platform.url()
         platform.bind("13900000162", r.mac(), model, area, "Living room")
         val main = Robolectric.buildActivity(WelmeRexDeviceActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), WelmeRexDeviceActivity::class.java)).setup().also { opened.add(it) }.get()

@@ -51,8 +51,8 @@ class SegmentSpeedTestViewModel:BaseProductViewModel(){
     //开启测速
     fun setSegmentSpeedStart(c: CompositeDisposable){
 
-        // The call's return value is never subscribed to, so no disposable from it is added to c.
-        ProductServiceHolder.getCurrentService().setSegmentSpeedStart(segmentStart, taskId)//请勿监听返回值
+        // Subscribed only to send the start; its reply is not read (the result poll reads the test).
+        c.add(ProductServiceHolder.getCurrentService().setSegmentSpeedStart(segmentStart, taskId).subscribe({}, {}))//请勿监听返回值
     }
 
     //停止测速
@@ -88,7 +88,8 @@ class SegmentSpeedTestViewModel:BaseProductViewModel(){
                 it.delay(20, TimeUnit.SECONDS)
             }.subscribe({
                 value->
-                value.result
+                // A result with its segments ends the test: the screen shows the finish page.
+                if (!value.data?.segments.isNullOrEmpty()) segmentedSpeedTestShowState.postValue(SegmentedSpeedTestShowState.FINISH)
 
             },{ o_o ->
                 o_o

@@ -109,14 +109,9 @@ class WifiSettingsActivityV2 : WifiSettingsActivityBase() {
 
         val compositeDisposable = this.disposables
         compositeDisposable.add(
-            viewModel.routerWifiInfoListObservable.observeOn(AndroidSchedulers.mainThread()).subscribe({
-                loadingDialog.dismiss()
-                this.onNetworkSuccess(it)
-            }, {
-                // The loading dialog is closed on error too, and no data is applied, so the save
-                // button stays disabled.
-                loadingDialog.dismiss()
-            })
+            // The handler binds the list and wires the save, back, dual-band switch and item changes.
+            viewModel.routerWifiInfoListObservable.observeOn(AndroidSchedulers.mainThread())
+                .subscribe(WifiSettingsResultHandler(this, 0), WifiSettingsResultHandler(this, 1))
         )
     }
 

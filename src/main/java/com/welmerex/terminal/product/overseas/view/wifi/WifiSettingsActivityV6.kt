@@ -158,43 +158,9 @@ class WifiSettingsActivityV6 : WifiSettingsActivityBase() {
             com.bumptech.glide.c.getString(this, R.string.product_router_loading)
         )
 
+        // The handler binds the list and wires the save, back, switches and item changes.
         val c1 = viewModel.routerWifiInfoListObservable.observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ list ->
-                loadingDialog?.dismiss()
-
-                // Only the first entry of the list is used. An empty list just closes the dialog,
-                // so nothing is filled and the save title stays disabled.
-                run {
-                    val wifiInfo = list
-                    this@WifiSettingsActivityV6.wifiInfo = wifiInfo
-                    this@WifiSettingsActivityV6.wifiInfoBackup = viewModel.getRouterWifiInfoListCopy(wifiInfo)
-
-                    mDoubleSwitchView.isChecked = wifiInfo.isDoubleBandEnable()
-
-                    if (wifiInfo.wifis != null) {
-                        // If two entries share an ssidIndex, the later one overwrites the earlier
-                        // on the widgets.
-                        for (wifi in wifiInfo.wifis!!) {
-                            when (wifi.ssidIndex) {
-                                "1" -> {
-                                    mViewDoubleOnItem.bindWifi(wifi)
-                                    mView24GItem.bindWifi(wifi)
-                                }
-
-                                "5" -> mView5GItem.bindWifi(wifi)
-                            }
-                        }
-                    }
-
-                    // Runs after every item has its wifi assigned, so each fetch uses the loaded
-                    // config.
-                    // Re-evaluated now that wifiInfo is set, so the title starts disabled unless
-                    // the widgets already differ.
-                    updateTitleBarState(this@WifiSettingsActivityV6)
-                }
-            }, {
-                loadingDialog?.dismiss()
-            })
+            .subscribe(WifiSettingsCallback2(this, 0), WifiSettingsCallback2(this, 1))
         disposables.add(c1)
     }
 

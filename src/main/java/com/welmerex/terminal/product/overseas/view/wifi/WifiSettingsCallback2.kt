@@ -3,7 +3,6 @@ package com.welmerex.terminal.product.overseas.view.wifi
 import android.view.View
 import app.wifi.listener.ValueConsumer
 import com.welmerex.terminal.base.model.ApiException
-import com.welmerex.terminal.product.lib.business.QuickInstallResponse
 import com.welmerex.terminal.product.lib.business.WifiResponse
 import com.welmerex.terminal.product.overseas.R
 import com.welmerex.terminal.product.overseas.viewmodel.WifiSettingsViewModel
@@ -25,15 +24,10 @@ class WifiSettingsCallback2 internal constructor(
     override fun accept(value: Any) {
         when (caseId) {
             0 -> {
-                // This fails with a cast error unless caseId 0 gets a QuickInstallResponse. A null
-                // data payload throws at wifiInfo!! before any view is bound.
-                val data = value as QuickInstallResponse<*>
-                this.activity.wifiInfo = data.data as WifiResponse?
-                activity.wifiInfoBackup =
-                    activity.viewModel.getRouterWifiInfoListCopy(
-                        activity.wifiInfo!!
-                    )
-                val wifiData = data.data!! as WifiResponse
+                // caseId 0 gets the WifiResponse the view model gives.
+                val wifiData = value as WifiResponse
+                this.activity.wifiInfo = wifiData
+                activity.wifiInfoBackup = activity.viewModel.getRouterWifiInfoListCopy(wifiData)
 
                 // A null wifis list binds nothing. Index "1" feeds both the 2.4G item and the
                 // combined item, "5" feeds the 5G item, and other indexes are ignored.

@@ -4,7 +4,6 @@ import android.view.View
 import app.wifi.listener.WifiSetItemCallback
 import com.jakewharton.rxbinding4.view.clicks
 import com.welmerex.terminal.base.model.ApiException
-import com.welmerex.terminal.product.lib.business.QuickInstallResponse
 import com.welmerex.terminal.product.lib.business.WifiResponse
 import com.welmerex.terminal.product.overseas.R
 import io.reactivex.rxjava3.functions.Consumer
@@ -17,18 +16,15 @@ import java.util.concurrent.TimeUnit
 class WifiSettingsResultHandler(val activity: WifiSettingsActivityV2, val kind: Int) : Consumer<Any>,
     WifiSetItemCallback {
     /**
-     * Casts are unchecked: kind 0 needs a QuickInstallResponse, kind 6 may get an ApiException.
+     * Casts are unchecked: kind 0 needs the WifiResponse the view model gives, kind 6 may get an ApiException.
      */
     override fun accept(data: Any) {
         with(activity) {
             when (kind) {
                 0 -> {
-                    val response = data as QuickInstallResponse<*>
-                    wifiResponse = response.data as WifiResponse?
-                    savedWifiResponse = viewModel.getRouterWifiInfoListCopy(wifiResponse!!)
-
-                    // A null or non-WifiResponse data throws here or one line up.
-                    val responseData = response.data!! as WifiResponse
+                    val responseData = data as WifiResponse
+                    wifiResponse = responseData
+                    savedWifiResponse = viewModel.getRouterWifiInfoListCopy(responseData)
                     // Only ssidIndex "1" and "5" are bound. The "1" entry also fills the merged
                     // dual-band item.
                     responseData.wifis?.forEach { wifi ->
