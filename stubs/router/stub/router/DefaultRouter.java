@@ -54,7 +54,8 @@ final class DefaultRouter {
                                  "NetworkMode": "0", "WorkMode": "0", "DataNetEnable": "1"},
           "GET_FILINK_TOPOLOGY_INFO": {"MainRouter": {"Name": "${deviceType}", "Mac": "${mac}",
                                        "NetStatus": "1", "DeviceType": "${deviceType}",
-                                       "AreaCode": "${areaCode}", "FWVersion": "1.0.0"},
+                                       "AreaCode": "${areaCode}", "FWVersion": "1.0.0",
+                                       "SN": "SN${mac}"},
                                        "ChildRouter": []}
         }
         """;

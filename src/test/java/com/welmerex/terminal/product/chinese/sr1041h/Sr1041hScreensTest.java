@@ -63,8 +63,9 @@ public class Sr1041hScreensTest {
 
     @Before
     public void joinTheRoutersWifi() throws Exception {
-        // the jobs of the EA models (tests named ea...) run against an SR1041EA
-        String model = test.getMethodName().startsWith("ea") ? "SR1041EA" : "SR1041H";
+        // the jobs of the EA models run against an SR1041EA (tests named ea...) or an SR1021EA (ea21...)
+        String model = test.getMethodName().startsWith("ea21") ? "SR1021EA"
+                : test.getMethodName().startsWith("ea") ? "SR1041EA" : "SR1041H";
         router = RouterStandIn.start(model, "COMMON");
         Context app = RuntimeEnvironment.getApplication();
         OnRouterWifi.join();
@@ -245,6 +246,7 @@ public class Sr1041hScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         ChildProtectionDetailActivity detail = open(ChildProtectionDetailActivity.class, shadowOf(screen).getNextStartedActivity());
         await(() -> findText(detail.findViewById(R.id.recycler_view_child_protection_detail), "08:00") != null);
+        assertNotNull(findText(detail.findViewById(R.id.recycler_view_child_protection_detail), "08:00"));
         await(() -> detail.addTimerButton.isEnabled());
         detail.addTimerButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -252,6 +254,26 @@ public class Sr1041hScreensTest {
         ruler.findViewById(R.id.title_bar_right_view).performClick();
         await(() -> router.read("GET_GREENNET_PROTECT_PERIOD_LIST").getAsJsonArray("Sleep").size() == 2);
         assertTrue(router.read("GET_GREENNET_PROTECT_PERIOD_LIST").toString().contains("08:00"));
+    }
+
+    /** Job 102: on an SR1021EA with two protected devices, the list shows both; the first row opens that device's detail with its period. */
+    @Test
+    public void ea21ChildProtectionDetailShowsTheFirstDevicesPeriod() throws Exception {
+        router.put("GET_GREENNET_DEVICE_LIST", JsonParser.parseString("{DeviceList: [{Mac: '" + PHONE
+                + "', Name: 'Phone', ProtectEnable: '1', PeriodCount: '1', TmpEnable: '0'}, {Mac: '02:00:00:00:00:07',"
+                + " Name: 'Tablet', ProtectEnable: '1', PeriodCount: '0', TmpEnable: '0'}]}").getAsJsonObject());
+        router.put("GET_GREENNET_PROTECT_PERIOD_LIST", JsonParser.parseString("{Sleep: [{Enable: '1', StartTime: '21:30',"
+                + " EndTime: '23:45', AlwaysRepeat: '1', DaysOfWeek: '0101010'}]}").getAsJsonObject());
+        ChildProtectionActivity screen = open(ChildProtectionActivity.class, null);
+        RecyclerView rows = screen.findViewById(R.id.recycler_view_child_protection);
+        await(() -> findText(rows, "Tablet") != null);
+        assertNotNull(findText(rows, "Tablet"));
+        rows.getChildAt(0).performClick();
+        ChildProtectionDetailActivity detail = open(ChildProtectionDetailActivity.class, shadowOf(screen).getNextStartedActivity());
+        assertEquals(PHONE, detail.getDevice().getMac());
+        RecyclerView periods = detail.findViewById(R.id.recycler_view_child_protection_detail);
+        await(() -> findText(periods, "21:30~23:45") != null);
+        assertNotNull(findText(periods, "21:30~23:45"));
     }
 
     /** Job 102: on an SR1041EA, with no protected device, add picks the phone and saves its first period: the router stores both. */

@@ -2,6 +2,7 @@ package com.welmerex.terminal.product.chinese.sr4201sa;
 
 import static com.welmerex.terminal.OnRouterWifi.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -478,6 +479,10 @@ public class Sr4201saScreensTest {
         Intent page = shadowOf(screen).getNextStartedActivity();
         assertEquals(QiyouAcceleratorActivity.class.getName(), page.getComponent().getClassName());
         assertTrue(page.getStringExtra("url"), page.getStringExtra("url").contains("02:AB:00:C0:FF:EE"));
+        String sn = router.read("GET_FILINK_TOPOLOGY_INFO").getAsJsonObject("MainRouter").get("SN").getAsString();
+        assertTrue(page.getStringExtra("url"), page.getStringExtra("url").contains("sn=" + sn + "&"));
+        assertTrue(screen.mGameAcceleratorInstalled.isShown());
+        assertFalse(screen.mInstallTextView.isShown()); // the install state is gone once the plug-in runs
         open(QiyouAcceleratorActivity.class, page); // (the host's WebView fetches nothing)
 
         // uninstall: the router is asked to remove the plug-in; once it is gone the screen offers the install again
@@ -511,7 +516,7 @@ public class Sr4201saScreensTest {
         assertTrue(shown(screen), shown(screen).contains("Homework"));
     }
 
-    /** Job 118: Wi-Fi off schedule (toolbox) saves a new period on Mondays; the revision screen does the same. */
+    /** Job 118: Wi-Fi off schedule (toolbox) saves a new period 22:15 to 06:40 (next day) on Mondays and lists it; the revision screen saves the times picked in its wheels. */
     @Test
     public void wifiTimedSavesANewPeriod() throws Exception {
         WifiTimedActivity screen = open(WifiTimedActivity.class, null);
@@ -519,6 +524,13 @@ public class Sr4201saScreensTest {
                 && page(screen, "WifiTimedFragment").findViewById(R.id.ll_wifi_timed_empty).getVisibility() == View.VISIBLE);
         page(screen, "WifiTimedFragment").findViewById(R.id.btn_add_wifi_timed_2).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        WifiTimedPeriodFragment period = (WifiTimedPeriodFragment) screen.getSupportFragmentManager()
+                .findFragmentByTag("WifiTimedPeriodFragment");
+        pick(period.startHourPicker, "22");
+        pick(period.startMinutePicker, "15");
+        pick(period.endHourPicker, "06");
+        pick(period.endMinutePicker, "40");
+        assertEquals(View.VISIBLE, period.endAddOneDayView.getVisibility()); // ends the next day
         page(screen, "WifiTimedPeriodFragment").findViewById(R.id.constraint_layout_effective).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView days = page(screen, "WifiTimedEffectiveDayFragment").findViewById(R.id.recycler_view_effective_day);
@@ -528,12 +540,18 @@ public class Sr4201saScreensTest {
         page(screen, "WifiTimedPeriodFragment").findViewById(R.id.title_bar_right_view).performClick();
         await(() -> router.read("GET_WIFI_SLEEP_SCHEDULE").has("OperationList"));
         assertEquals("1", savedPeriod().get("DaysOfWeek").getAsString());
+        assertEquals("22:15", savedPeriod().get("StartTime").getAsString());
+        assertEquals("06:40", savedPeriod().get("EndTime").getAsString());
+        await(() -> shown(page(screen, "WifiTimedFragment")).contains("22:15~06:40"));
+        assertTrue(shown(page(screen, "WifiTimedFragment")), shown(page(screen, "WifiTimedFragment")).contains("22:15~06:40"));
 
         router.put("GET_WIFI_SLEEP_SCHEDULE", JsonParser.parseString("{OperationList: []}").getAsJsonObject());
         WifiTimedRevisionActivity revision = open(WifiTimedRevisionActivity.class, null);
         await(() -> page(revision, "WifiTimedRevisionFragment") != null);
         page(revision, "WifiTimedRevisionFragment").findViewById(R.id.btn_add_wifi_timed_2).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        pickInWheel(revision, R.id.device_item_start_time, "23", "05");
+        pickInWheel(revision, R.id.device_item_end_time, "07", "30");
         page(revision, "WifiTimedPeriodRevisionFragment").findViewById(R.id.constraint_layout_effective).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         View dialog = ((androidx.fragment.app.Fragment) revision.getSupportFragmentManager().findFragmentByTag("EffectiveDayCheckDialog")).requireView();
@@ -548,6 +566,27 @@ public class Sr4201saScreensTest {
         await(() -> page(revision, "WifiTimedPeriodRevisionFragment") == null);
         org.junit.Assert.assertNull(page(revision, "WifiTimedPeriodRevisionFragment")); // saved, back on the list
         assertEquals("1", savedPeriod().get("DaysOfWeek").getAsString());
+        assertEquals("23:05", savedPeriod().get("StartTime").getAsString());
+        assertEquals("07:30", savedPeriod().get("EndTime").getAsString());
+        assertTrue(shown(page(revision, "WifiTimedRevisionFragment")).contains("23:05~07:30"));
+    }
+
+    /** The wheel stops at [value]: the picker tells its listener, as its settle does. */
+    private static void pick(com.welmerex.terminal.widget.widget.PickerView wheel, String value) {
+        wheel.setSelected(value);
+        wheel.onSelectListener.onSelect(wheel, wheel.getSelected());
+    }
+
+    /** Taps the revision period page's time row and picks hour and minute in the wheel dialog it opens. */
+    private static void pickInWheel(androidx.fragment.app.FragmentActivity screen, int row, String hour, String minute) {
+        page(screen, "WifiTimedPeriodRevisionFragment").findViewById(row).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        com.welmerex.terminal.product.cross.widget.TimedWheelDialog wheel = (com.welmerex.terminal.product.cross.widget.TimedWheelDialog)
+                screen.getSupportFragmentManager().findFragmentByTag("TimedWheelDialog");
+        wheel.timedHourView.setSelected(hour);
+        wheel.timedMinuteView.setSelected(minute);
+        wheel.requireView().findViewById(R.id.done_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static View page(androidx.fragment.app.FragmentActivity screen, String tag) {

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.welmerex.terminal.base.base.BaseWelmeRexFragment
@@ -31,10 +32,8 @@ class WifiTimedFragment : BaseWelmeRexFragment() {
     }
 
     override fun initData() {
-        viewModel.wifiTimedList.observe(this) {
-            // A null or empty list shows the empty view and clears the title.
-            setEmptyState(it.isNullOrEmpty())
-        }
+        // An empty list shows the empty view and clears the title; otherwise the periods are listed.
+        viewModel.wifiTimedList.observe(this, Observer(WifiTimedListLambda(this)))
         viewModel.getWifiTimedList(disposables)
     }
 

@@ -92,11 +92,11 @@ class WifiTimedPeriodFragment : BaseWelmeRexFragment() {
         endHourPicker.setTextColor(textColor)
         endMinutePicker.setTextColor(textColor)
 
-        // Every picker selection re-renders the items from wifiTimedViewBean.
-        startHourPicker.setOnSelectListener { _, _ -> showWifiTimedInfo() }
-        startMinutePicker.setOnSelectListener { _, _ -> showWifiTimedInfo() }
-        endHourPicker.setOnSelectListener { _, _ -> showWifiTimedInfo() }
-        endMinutePicker.setOnSelectListener { _, _ -> showWifiTimedInfo() }
+        // Every picker selection writes the picked time into wifiTimedViewBean, then re-renders the items.
+        startHourPicker.setOnSelectListener(ListenerDispatcher(this, 3))
+        startMinutePicker.setOnSelectListener(ListenerDispatcher(this, 3))
+        endHourPicker.setOnSelectListener(ListenerDispatcher(this, 3))
+        endMinutePicker.setOnSelectListener(ListenerDispatcher(this, 3))
 
         // A tap anywhere on the root outside a click-consuming view closes any open wheel.
         // throttleFirst drops repeat taps within 500 ms of the first.
