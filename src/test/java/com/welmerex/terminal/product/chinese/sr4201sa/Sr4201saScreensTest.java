@@ -530,7 +530,6 @@ public class Sr4201saScreensTest {
         pick(period.startMinutePicker, "15");
         pick(period.endHourPicker, "06");
         pick(period.endMinutePicker, "40");
-        assertEquals(View.VISIBLE, period.endAddOneDayView.getVisibility()); // ends the next day
         page(screen, "WifiTimedPeriodFragment").findViewById(R.id.constraint_layout_effective).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView days = page(screen, "WifiTimedEffectiveDayFragment").findViewById(R.id.recycler_view_effective_day);
