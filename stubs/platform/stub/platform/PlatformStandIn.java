@@ -2,7 +2,7 @@
  * STAND-IN, not part of the app: plays the app's cloud platform (the "NetworkPlatform" REST
  * service: a sign-in service and a server that relays commands to the routers bound to it), which
  * is not rebuilt here. It listens on 127.0.0.1 only and keeps plain state in memory: accounts
- * (login name = phone or e-mail, password as sent, i.e. already hashed by the app, area code), the
+ * (login name = phone or e-mail, password as sent, i.e. already hashed by the app, area code, families), the
  * token issued at the last login or registration, bound routers, feedback topics and replies,
  * messages, notices, app and firmware versions, segment speed-test results.
  *
@@ -72,9 +72,11 @@ public final class PlatformStandIn implements Closeable {
 
     private static final class Account {
         String loginName, areaCode, password, username, registerType, nickname, fullName, picture;
-        String lastLoginTime, pushId, familyName = "Home";
+        String lastLoginTime, pushId;
         Boolean sex;
         int familyId;
+        /** The account's families, id -> name: the one made with the account ("Home") and those added to it. */
+        final Map<Integer, String> families = new LinkedHashMap<>();
         final Map<String, Integer> pageCounts = new HashMap<>();
     }
 
@@ -194,8 +196,15 @@ public final class PlatformStandIn implements Closeable {
         a.loginName = loginName; a.areaCode = areaCode; a.password = password; a.registerType = "PHONE";
         a.username = "u" + Long.toHexString(random.nextLong() & Long.MAX_VALUE);
         a.familyId = (int) ++nextId;
+        a.families.put(a.familyId, "Home");
         accounts.put(a.username, a);
         return new String[] {a.username, issueToken(a)};
+    }
+
+    /** A new family of the account, as made on the platform: its familyId. */
+    public synchronized int addFamily(String loginName, String name) {
+        mustFind(loginName).families.put((int) ++nextId, name);
+        return (int) nextId;
     }
 
     /** The login name of the account the router is bound to, or null. */
@@ -430,6 +439,7 @@ public final class PlatformStandIn implements Closeable {
         a.registerType = empty(str(q, "registerType")) ? (login.contains("@") ? "EMAIL" : "PHONE") : str(q, "registerType");
         a.username = "u" + Long.toHexString(random.nextLong() & Long.MAX_VALUE);
         a.familyId = (int) ++nextId;
+        a.families.put(a.familyId, "Home");
         accounts.put(a.username, a);
         return ok("usernameGen", a.username, "token", issueToken(a), "expire_in", EXPIRE_SECONDS);
     }
@@ -504,10 +514,11 @@ public final class PlatformStandIn implements Closeable {
         if (notMe(str(q, "loginName"), me.loginName)) return fail(FAILED, "not the signed-in account");
         boolean email = me.loginName.contains("@");
         JsonArray families = new JsonArray();
-        families.add(obj("familyId", me.familyId, "familyName", me.familyName, "defaultRoomId", 0, "position", ""));
+        for (Map.Entry<Integer, String> f : me.families.entrySet())
+            families.add(obj("familyId", f.getKey(), "familyName", f.getValue(), "defaultRoomId", 0, "position", ""));
         return ok("username", me.username, "phone", email ? null : me.loginName, "email", email ? me.loginName : null,
                 "nickname", me.nickname, "fullName", me.fullName, "sex", me.sex, "picture", me.picture,
-                "familyId", me.familyId, "familyName", me.familyName, "familyInfos", families,
+                "familyId", me.familyId, "familyName", me.families.get(me.familyId), "familyInfos", families,
                 "lastLoginTime", me.lastLoginTime);
     }
 

@@ -4,7 +4,8 @@
  * commands, keyed by CmdType. ${deviceType}, ${areaCode} and ${mac} are filled in at start.
  * SIM_CARD holds the codes of the SIM (read by CHECK_PIN_CODE / CHECK_PUK_CODE only), SMS_BOX the
  * messages the SMS_ commands work on, MESH_WAITING the mesh nodes waiting to pair (ChildRouter entries),
- * SPEEDTEST_LINE the speeds (MB/s) and delays (ms) a speed test measures on the router's line.
+ * SPEEDTEST_LINE the speeds (MB/s) and delays (ms) a speed test measures on the router's line,
+ * FIRMWARE_IMAGE the firmware its vendor offers the router (FWVersion), which an upgrade puts on it.
  * COMMANDS lists the CmdTypes the app sends; any other CmdType gets an error reply.
  */
 package stub.router;
@@ -43,6 +44,7 @@ final class DefaultRouter {
           "MESH_WAITING": {"ChildRouter": []},
           "HG_SPEEDTEST_FUNCTION": {"SpeedTestStatus": "0"},
           "SPEEDTEST_LINE": {"DownSpeed": "12.5", "UpSpeed": "2.5", "Delay": "9", "DelayJitter": "2"},
+          "FIRMWARE_IMAGE": {},
           "GET_SIM_INFO": {"State": "0", "IMEI": "860000000000001", "IMSI": "460000000000001",
                            "NetMode": "5G", "Operator": "Carrier", "PhoneNum": "0000", "RegStatus": "1"},
           "GET_CELLULAR_TRAFFIC_INFO": {"day_limmit_enable": "0", "day_tx_traffic": "120",

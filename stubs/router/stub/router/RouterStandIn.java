@@ -20,10 +20,14 @@
  * its DeviceID); HG_LOCAL_RECOVERY puts
  * the whole state back to the default. DEL_LAN_DEVICE, the parental-control rule commands, the
  * band and cell lock, the MLO list and the firmware download / update / status commands work on the
- * state as their methods say; SET_MESH_PAIR (Enable "1") moves the mesh nodes waiting to pair into
+ * state as their methods say; SET_MESH_PAIR (Enable "1"), and on the SR120C SET_FILINK_SSID (Enable
+ * "1") or SET_FILINK_CONFIG_STATUS (ConfiguerStatus "1"), moves the mesh nodes waiting to pair into
  * the topology's ChildRouter list; HG_SPEEDTEST_FUNCTION starts a speed test that the next status
- * query finds ended with the measures of SPEEDTEST_LINE; SET_QOS_APP_INFO and
- * SET_QOS_CLASSIFICATION_INFO change the app and classification lists of GET_QOS_INFO. Field names
+ * query finds ended with the measures of SPEEDTEST_LINE, which HG_SPEEDTEST_REQUEST answers at once;
+ * SET_QOS_APP_INFO and SET_QOS_CLASSIFICATION_INFO change the app and classification lists of
+ * GET_QOS_INFO. A change shows in the topology too: SET_AD_BASE_INFO on the device of its MAC,
+ * SET_FIREWALL_SWITCH and SET_QOS_GAME_SPEED_SWITCH on the main router; HG_INSPECTION answers the
+ * Wi-Fi's power level and password strength and the firewall switch from the state. Field names
  * match without regard to case.
  *
  * Run: java -cp <classes>:<gson.jar> stub.router.RouterStandIn [deviceType] [areaCode] [mac]
@@ -336,11 +340,12 @@ public final class RouterStandIn implements Closeable {
                     rules.add(rule.deepCopy());
                 }
             }
-        } else if (cmd.equals("SET_MESH_PAIR")) {
-            // kept under GET_MESH_PAIR; opening the pairing window (Enable "1") takes the nodes waiting
-            // to pair (MESH_WAITING) into the topology as child routers
-            merge(state.computeIfAbsent("GET_MESH_PAIR", k -> new JsonObject()), given);
-            if (same(field(given, "Enable"), new JsonPrimitive("1"))) {
+        } else if (cmd.equals("SET_MESH_PAIR") || cmd.equals("SET_FILINK_SSID") || cmd.equals("SET_FILINK_CONFIG_STATUS")) {
+            // kept under its read (GET_MESH_PAIR, GET_FILINK_SSID, QUERY_FILINK_CONFIG_STATUS); opening the
+            // pairing window (Enable "1"; the SR120C's FiLink: its SSID on, or ConfiguerStatus "1") takes the
+            // nodes waiting to pair (MESH_WAITING) into the topology as child routers
+            merge(state.computeIfAbsent(READ_OF.getOrDefault(cmd, "GET_" + cmd.substring(4)), k -> new JsonObject()), given);
+            if (same(field(given, cmd.endsWith("_STATUS") ? "ConfiguerStatus" : "Enable"), new JsonPrimitive("1"))) {
                 JsonArray children = state.get("GET_FILINK_TOPOLOGY_INFO").getAsJsonArray("ChildRouter");
                 children.addAll(state.get("MESH_WAITING").getAsJsonArray("ChildRouter"));
                 state.get("MESH_WAITING").add("ChildRouter", new JsonArray());
@@ -430,6 +435,24 @@ public final class RouterStandIn implements Closeable {
                 merge(test, state.get("SPEEDTEST_LINE"));
             }
             merge(out, test);
+        } else if (cmd.equals("HG_SPEEDTEST_REQUEST")) {
+            // the speed diagnosis measures the line (SPEEDTEST_LINE, MB/s) and answers its bandwidths in
+            // Mbit/s, with the delay in ms
+            JsonObject line = state.get("SPEEDTEST_LINE");
+            for (String[] speed : new String[][] {{"DownBandWidth", "DownSpeed"}, {"UpBandWidth", "UpSpeed"}}) {
+                out.addProperty(speed[0], new java.math.BigDecimal(field(line, speed[1]).getAsString())
+                        .multiply(java.math.BigDecimal.valueOf(8)).stripTrailingZeros().toPlainString());
+            }
+            out.add("Delay", field(line, "Delay"));
+        } else if (cmd.equals("HG_INSPECTION")) {
+            // the check-up answers the router's other findings (kept under HG_INSPECTION) with what its
+            // own state gives: the 2.4G Wi-Fi's power level, the strength of its password and the
+            // topology's firewall switch
+            merge(out, state.computeIfAbsent(cmd, k -> new JsonObject()));
+            JsonObject wifi = Objects.requireNonNullElse(findWifi(new JsonPrimitive("1")), new JsonObject());
+            out.add("PowerLevel", field(wifi, "PowerLevel"));
+            out.addProperty("Security", strength(field(wifi, "PWD") == null ? "" : field(wifi, "PWD").getAsString()));
+            out.add("FireWallEnable", field(state.get("GET_FILINK_TOPOLOGY_INFO").getAsJsonObject("MainRouter"), "FireWallEnable"));
         } else if (cmd.equals("SET_QOS_APP_INFO") || cmd.equals("SET_QOS_CLASSIFICATION_INFO")) {
             // the app of that Id, or a custom classification added (Action "1"), changed ("0") or
             // deleted ("2") by Id, in the lists GET_QOS_INFO answers
@@ -482,6 +505,29 @@ public final class RouterStandIn implements Closeable {
                     }
                 }
                 merge(state.get("GET_FILINK_TOPOLOGY_INFO").getAsJsonObject("MainRouter"), led);
+            } else if (cmd.equals("SET_FIREWALL_SWITCH") || cmd.equals("SET_QOS_GAME_SPEED_SWITCH")) {
+                // the topology's main router reports the switch too (FireWallEnable, QosAcceleratorEnable)
+                state.get("GET_FILINK_TOPOLOGY_INFO").getAsJsonObject("MainRouter").add(
+                        cmd.contains("FIREWALL") ? "FireWallEnable" : "QosAcceleratorEnable", field(given, "Enable"));
+            } else if (cmd.equals("SET_AD_BASE_INFO")) {
+                // the device of that MAC, in the device list of the topology's main router or of a child
+                // router, takes the given fields (its name ByName, access, speed limit...)
+                JsonObject topology = state.get("GET_FILINK_TOPOLOGY_INFO");
+                List<JsonElement> lists = new ArrayList<>();
+                lists.add(field(topology.getAsJsonObject("MainRouter"), "MainBaseInfo"));
+                for (JsonElement child : topology.getAsJsonArray("ChildRouter")) {
+                    lists.add(field(child.getAsJsonObject(), "ChildBaseInfo"));
+                }
+                JsonObject fields = given.deepCopy();
+                String mac = fields.remove("MAC").getAsString().replace(":", "");
+                for (JsonElement list : lists) {
+                    for (JsonElement d : list != null && list.isJsonArray() ? list.getAsJsonArray() : new JsonArray()) {
+                        JsonElement of = field(d.getAsJsonObject(), "Mac");
+                        if (of != null && of.getAsString().replace(":", "").equalsIgnoreCase(mac)) {
+                            merge(d.getAsJsonObject(), fields);
+                        }
+                    }
+                }
             }
         } else {
             merge(out, state.computeIfAbsent(cmd, k -> new JsonObject()));
@@ -626,7 +672,7 @@ public final class RouterStandIn implements Closeable {
      * for IMAGE_DOWNLOAD / IMAGE_UPDATE, of each MainRouter / ChildRouter entry given; the status
      * read (HG_GET_UPDATE_STATUS for the router, GET_UPDATE_STATUS as MainRouter + ChildRouter)
      * reports the base info's versions with the state, and an upgrade running at one read has
-     * finished by the next.
+     * finished by the next, the router then on the version of FIRMWARE_IMAGE (where it has one).
      */
     private void upgrade(String cmd, JsonObject given, JsonObject out) {
         JsonObject status = state.computeIfAbsent("UPGRADE", k -> new JsonObject());
@@ -655,8 +701,27 @@ public final class RouterStandIn implements Closeable {
             out.add("MainRouter", router);
             out.add("ChildRouter", Objects.requireNonNullElse(status.getAsJsonArray("ChildRouter"), new JsonArray()).deepCopy());
         }
+        JsonElement image = field(state.get("FIRMWARE_IMAGE"), "FWVersion");
+        if (same(status.get("up_status"), new JsonPrimitive("1")) && image != null) {
+            // the router's own upgrade ends with it on the image's version
+            state.get("GET_HG_BASE_INFO").add("FWVersion", image);
+            state.get("GET_FILINK_TOPOLOGY_INFO").getAsJsonObject("MainRouter").add("FWVersion", image);
+        }
         String text = status.toString();
         state.put("UPGRADE", JsonParser.parseString(text.replace("\"up_status\":\"1\"", "\"up_status\":\"2\"")).getAsJsonObject());
+    }
+
+    /**
+     * A Wi-Fi password's strength: "0" low (under 8 characters, or one kind of character among lower
+     * case, upper case, digits and others), "1" middle (two kinds), "2" high (three or more).
+     */
+    private static String strength(String password) {
+        int kinds = 0;
+        for (java.util.function.IntPredicate kind : new java.util.function.IntPredicate[] {Character::isLowerCase,
+                Character::isUpperCase, Character::isDigit, c -> !Character.isLetterOrDigit(c)}) {
+            kinds += password.chars().anyMatch(kind) ? 1 : 0;
+        }
+        return password.length() < 8 || kinds <= 1 ? "0" : kinds == 2 ? "1" : "2";
     }
 
     private static JsonObject findIndex(JsonArray messages, JsonObject message) {

@@ -3,6 +3,7 @@ package com.welmerex.terminal.product.cross;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -25,6 +26,8 @@ import com.welmerex.terminal.product.chinese.sr1041h.view.InternetAccessTypeActi
 import com.welmerex.terminal.product.chinese.sr1041h.view.WifiSettingsActivity;
 import com.welmerex.terminal.product.cross.view.ProductAdministratorSettingsActivity;
 import com.welmerex.terminal.product.lib.art.view.DefaultCommonProductSettingsFragment;
+import com.welmerex.terminal.product.lib.widget.MFWifiLightWidget;
+import com.welmerex.terminal.user.view.ChineseProductHelpManualFragment;
 import com.welmerex.terminal.user.view.ProductsHelpManualActivity;
 import com.welmerex.terminal.widget.widget.InputPasswordView;
 import com.welmerex.terminal.widget.widget.MFBottomInputDialog;
@@ -188,15 +191,33 @@ public class CommonSettingsTest {
         assertEquals("Admin#5678", router.read("GET_WEB_LOGIN_INFO").get("Password").getAsString());
     }
 
-    /** Jobs 72-74: "help", "network" and "Wi-Fi" open the model's help, WAN and Wi-Fi screens. */
+    /** Jobs 72-74: "help", "network" and "Wi-Fi" open the model's help, WAN and Wi-Fi screens, which show this router's. */
     @Test
     public void helpNetworkAndWifiEntries() throws Exception {
-        assertEquals(View.VISIBLE, settings.getView().findViewById(
-                com.welmerex.terminal.product.lib.R.id.help_view).getVisibility());
-        assertEquals(ProductsHelpManualActivity.class, started(settings.getView().findViewById(
-                com.welmerex.terminal.product.lib.R.id.help_view)));
-        assertEquals(InternetAccessTypeActivity.class, started(settings.getInternetSettingsView()));
-        assertEquals(WifiSettingsActivity.class, started(settings.getWifiSettingsView()));
+        View help = settings.getView().findViewById(com.welmerex.terminal.product.lib.R.id.help_view);
+        assertEquals(View.VISIBLE, help.getVisibility());
+        ProductsHelpManualActivity manual = opened(help, ProductsHelpManualActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(manual.getSupportFragmentManager().findFragmentById(com.welmerex.terminal.user.R.id.fl_container)
+                instanceof ChineseProductHelpManualFragment); // the help of this (Chinese-market) model
+        InternetAccessTypeActivity wan = opened(settings.getInternetSettingsView(), InternetAccessTypeActivity.class);
+        wan.mItemDhcpView.performClick();
+        wan.findViewById(com.welmerex.terminal.product.chinese.R.id.title_bar_right_view).performClick();
+        await(() -> !router.read("GET_HG_DHCP_INFO").entrySet().isEmpty()); // this router's uplink set
+        assertFalse(router.read("GET_HG_DHCP_INFO").entrySet().isEmpty());
+        WifiSettingsActivity wifi = opened(settings.getWifiSettingsView(), WifiSettingsActivity.class);
+        MFWifiLightWidget wifiView = wifi.findViewById(com.welmerex.terminal.product.chinese.R.id.mf_wifi);
+        await(() -> "Router-2.4G".equals(wifiView.getWifiSsid()));
+        assertEquals("Router-2.4G", wifiView.getWifiSsid());
+    }
+
+    /** The screen a settings row starts, brought up with the intent it started. */
+    private <T extends FragmentActivity> T opened(View row, Class<T> screen) throws Exception {
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
     }
 
     /**

@@ -48,6 +48,13 @@ import com.welmerex.terminal.product.lib.art.model.ProductToolboxViewBean;
 import com.welmerex.terminal.product.lib.art.view.DefaultCommonProductSettingsFragment;
 import com.welmerex.terminal.product.lib.art.view.DefaultCommonProductToolboxFragment;
 
+import com.welmerex.terminal.product.overseas.viewmodel.FirmwareUpgradeViewModel;
+
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.TestScheduler;
+
+import java.util.concurrent.TimeUnit;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -122,8 +129,10 @@ public class CrossToolsTest {
     @Test
     public void networkCheckUp() throws Exception {
         openToolbox("XR2142T", "{\"FireWallEnable\":\"1\"}");
-        router.put("HG_INSPECTION", json("{\"PowerLevel\":\"100\",\"Security\":\"1\",\"FireWallEnable\":\"1\","
-                + "\"WanStatus\":\"1\",\"WanIP\":\"100.64.0.2\",\"NetMask\":\"255.255.255.0\",\"NetStatus\":\"1\"}"));
+        // the 2.4G Wi-Fi at full power (its default) with a password of two kinds of characters; the router's WAN
+        router.put("GET_WIFI_LIST_INFO", json("{\"WIFIList\":[{\"SSIDIndex\":\"1\",\"PWD\":\"home2024\"}]}"));
+        router.put("HG_INSPECTION", json("{\"WanStatus\":\"1\",\"WanIP\":\"100.64.0.2\",\"NetMask\":\"255.255.255.0\","
+                + "\"NetStatus\":\"1\"}"));
         ProductExaminationActivity screen = openTool(ProductExaminationActivity.class);
         await(() -> screen.getResultFragment().isResumed());
         View result = screen.getResultFragment().requireView();
@@ -241,6 +250,51 @@ public class CrossToolsTest {
         assertEquals("1", child.get("Update").getAsString());
         android.widget.ProgressBar bar = screen.mProgressButtonView.findViewById(com.welmerex.terminal.product.lib.R.id.progress_bar);
         await(() -> bar.getProgress() > 0 && bar.getProgress() < 99); // the router took it: the progress counts up
+        assertTrue(String.valueOf(bar.getProgress()), bar.getProgress() > 0 && bar.getProgress() < 99);
+    }
+
+    /**
+     * Job 71: the SR120-C upgrade screen offers the platform's firmware 2.0.1 for hardware 7.7 to the router alone; the
+     * one-key upgrade reaches the router, the button counts up, the screen ends finished, and the router reports 2.0.1.
+     * The screen counts on the Rx computation clock (a tick a second), run here on a test clock.
+     */
+    @Test
+    public void upgradeTheFirmwareOfTheRouter() throws Exception {
+        router = RouterStandIn.start("SR120-C", "COMMON");
+        router.put("GET_HG_BASE_INFO", json("{\"HWVersion\":\"7.7\"}"));
+        router.put("FIRMWARE_IMAGE", json("{\"FWVersion\":\"2.0.1\"}")); // what its vendor offers it
+        main = CommonSettingsTest.openMainScreen(router, "SR120-C");
+        CommonSettingsTest.platform.addFirmware(json("{model: 'SR120-C', areaCode: 'COMMON', hardwareVer: '7.7', "
+                + "version: '2.0.1', name: 'SR120-C-2.0.1', url: 'http://127.0.0.1:1/SR120-C-2.0.1.bin'}"));
+        CommonSettingsTest.tab(main, DefaultCommonProductSettingsFragment.class).getProductUpgradeView().performClick();
+        com.welmerex.terminal.product.chinese.sr120c.view.FirmwareUpgradeActivity screen = next(main,
+                com.welmerex.terminal.product.chinese.sr120c.view.FirmwareUpgradeActivity.class);
+        RecyclerView rows = screen.findViewById(com.welmerex.terminal.R.id.recycler_view_device_update);
+        await(() -> rows.getChildCount() == 1 && showsText(rows.getChildAt(0), "1.0.0->2.0.1"));
+        android.widget.ProgressBar bar = screen.mProgressButtonView.findViewById(com.welmerex.terminal.product.lib.R.id.progress_bar);
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        java.util.Set<Integer> shown = new java.util.HashSet<>();
+        try {
+            screen.mProgressButtonView.findViewById(com.welmerex.terminal.product.lib.R.id.btn_desc).performClick();
+            await(() -> router.read("UPGRADE").has("MainRouter"));
+            assertEquals("1", router.read("UPGRADE").getAsJsonObject("MainRouter").get("Update").getAsString());
+            long end = System.currentTimeMillis() + 20_000;
+            while (screen.mUpdateFinishContainer.getVisibility() != View.VISIBLE && System.currentTimeMillis() < end) {
+                clock.advanceTimeBy(1, TimeUnit.SECONDS);
+                shadowOf(Looper.getMainLooper()).idle();
+                shown.add(bar.getProgress());
+                Thread.sleep(5);
+            }
+        } finally {
+            RxJavaPlugins.setComputationSchedulerHandler(null);
+        }
+        assertTrue(shown.toString(), shown.contains(10) && shown.contains(50) && shown.contains(98)); // it counted up
+        assertEquals(View.VISIBLE, screen.mUpdateFinishContainer.getVisibility());
+        assertEquals(100, bar.getProgress());
+        FirmwareUpgradeViewModel states = new FirmwareUpgradeViewModel();
+        states.getImageState().blockingFirst(); // the router's first answer after: still upgrading
+        assertEquals("2.0.1", states.getImageState().blockingFirst().getData().getMainRouter().getFwVersion());
     }
 
     /** Job 76: the devices screen's settings dialog turns the router's offline-device list off. */

@@ -6,6 +6,7 @@ import app.ui.updates.UpdateDispatcher
 import com.welmerex.terminal.device.view.ObserverFunctionAdapter
 import com.welmerex.terminal.base.business.ProductType
 import com.welmerex.terminal.product.chinese.R
+import com.welmerex.terminal.product.chinese.lg6121f.view.DhcpServerActivity
 import com.welmerex.terminal.product.chinese.lg6121f.view.FanModeActivity
 import com.welmerex.terminal.product.chinese.lg6121f.view.GuestWifiListActivity
 import com.welmerex.terminal.product.chinese.lg6121f.view.IndicatorLight
@@ -61,6 +62,11 @@ class Lg6121fProductToolboxFragment : DefaultCommonProductToolboxFragment() {
                     ProductToolboxType.LockFrequency, R.drawable.product_lib_toolbox_lock_frequency_icon,
                     com.bumptech.glide.c.getString(R.string.product_router_lock_frequency_manager),
                     className = LockFrequencyActivity::class.java.canonicalName
+                ),
+                ProductToolboxViewBean(
+                    ProductToolboxType.Dhcp, R.drawable.product_lib_toolbox_dhcp_icon,
+                    com.bumptech.glide.c.getString(R.string.product_router_advanced_settings_device_dhcp),
+                    className = DhcpServerActivity::class.java.canonicalName
                 )
             ).apply {
                 // The fan is the LG6851F's: its screen has that model's (lg6815f) layouts, as its Wi-Fi and MLO pages.

@@ -49,6 +49,7 @@ import com.welmerex.terminal.product.chinese.lg6121f.view.LockFrequencyCommunity
 import com.welmerex.terminal.product.chinese.lg6121f.view.LockFrequencyCommunityRuleFragment;
 import com.welmerex.terminal.product.chinese.lg6121f.view.MloSettingsActivity;
 import com.welmerex.terminal.product.chinese.lg6121f.dialog.MloWifiBindSsidDialog;
+import com.welmerex.terminal.product.lib.art.model.ProductToolboxType;
 import com.welmerex.terminal.product.lib.art.model.ProductToolboxViewBean;
 import com.welmerex.terminal.product.chinese.lg6121f.view.RouterRebootActivity;
 import com.welmerex.terminal.product.chinese.lg6121f.view.CellularTrafficManagerActivity;
@@ -329,10 +330,20 @@ public class Lg6121fScreensTest {
         assertEquals("2", router.read("GET_MOBILE_NETWORK").get("NetworkMode").getAsString());
     }
 
-    /** Job 140: switching the IPv4 DHCP server on sends it to the router. */
+    /** Job 140: the toolbox's DHCP entry opens the DHCP server; switching IPv4 on sends it to the router. */
     @Test
-    public void dhcpServerSwitchesIpv4On() throws Exception {
-        DhcpServerActivity screen = open(DhcpServerActivity.class, null);
+    public void dhcpServerOpensFromTheToolboxAndSwitchesIpv4On() throws Exception {
+        WelmeRexDeviceActivity main = mainScreen(CommonSettingsTest.openMainScreen(router, "LG6121F"));
+        await(() -> main.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof Lg6121fProductToolboxFragment && f.isResumed()));
+        Lg6121fProductToolboxFragment toolbox = (Lg6121fProductToolboxFragment) main.getSupportFragmentManager()
+                .getFragments().stream().filter(f -> f instanceof Lg6121fProductToolboxFragment).findFirst().get();
+        while (shadowOf(main).getNextStartedActivity() != null) { } // what opened before the tap
+        toolbox.onItemClick(toolbox.toolboxAdapter().getData().stream()
+                .filter(item -> item.getType() == ProductToolboxType.Dhcp).findFirst().get());
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(DhcpServerActivity.class.getName(), opened.getComponent().getClassName());
+        DhcpServerActivity screen = open(DhcpServerActivity.class, opened);
         settle(); // the screen loads what the router has
         screen.mIpv4DhcpView.getSwitchView().performClick();
         await(() -> router.read("GET_DHCP_SERVICE_SWITCH").has("Enable"));
@@ -751,7 +762,10 @@ public class Lg6121fScreensTest {
         home.mWarningBannerView.performClick();
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(CellularSimFailureActivity.class.getName(), opened.getComponent().getClassName());
-        assertTrue(!Robolectric.buildActivity(CellularSimFailureActivity.class, opened).setup().get().isFinishing());
+        CellularSimFailureActivity help = Robolectric.buildActivity(CellularSimFailureActivity.class, opened).setup().get();
+        assertTrue(!help.isFinishing());
+        help.findViewById(R.id.btn_reconnection).performClick(); // "reconnect" closes it
+        assertTrue(help.isFinishing());
     }
 
     /** Job 125: on a cellular uplink past the month's traffic warning, the home's banner opens the traffic screen. */

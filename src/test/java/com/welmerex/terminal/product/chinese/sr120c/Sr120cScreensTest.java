@@ -2,6 +2,7 @@ package com.welmerex.terminal.product.chinese.sr120c;
 
 import static com.welmerex.terminal.OnRouterWifi.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,6 +30,7 @@ import com.welmerex.terminal.product.chinese.R;
 import com.welmerex.terminal.device.WelmeRexDeviceActivity;
 import com.welmerex.terminal.product.chinese.sr120c.view.*;
 import com.welmerex.terminal.product.lib.art.model.ProductToolboxViewBean;
+import com.welmerex.terminal.product.lib.repository.db.po.ProductTopologyEntity;
 import com.welmerex.terminal.product.lib.widget.MFWifiLightWidget;
 import com.welmerex.terminal.product.lib.provider.ProductProvider;
 
@@ -60,11 +62,11 @@ public class Sr120cScreensTest {
         // The app starts from its launcher, then the router the home screen opens becomes the current product.
         Robolectric.buildActivity(SplashActivity.class).setup();
         new ProductProvider().setProductManagerData(bean);
-        // the router as found: firmware 1.0.7, one phone on it, on PPPoE
+        // the router as found: firmware 1.0.7, one phone on it (named "Phone" on the router), on PPPoE
         router.put("GET_FILINK_TOPOLOGY_INFO", JsonParser.parseString("{MainRouter: {Name: 'SR120-C', Mac: '"
                 + router.mac() + "', NetStatus: '1', DeviceType: 'SR120-C', AreaCode: 'COMMON', FWVersion: 'V1.0.7',"
                 + " SSID1: 'Router-2.4G', WiFiStatus1: '1', AddressType: 'PPPoE', MainBaseInfo: [{Mac: '" + PHONE
-                + "', Name: 'Phone', ip: '127.0.0.2', NetStatus: '1', AccessType: '0', SpeedLimit: '0'}]}}")
+                + "', Name: 'Phone', ByName: 'Phone', ip: '127.0.0.2', NetStatus: '1', AccessType: '0', SpeedLimit: '0'}]}}")
                 .getAsJsonObject());
         // what the home screen's ProductRepositoryViewModel starts for the router it opens
         TopologyStore.INSTANCE.setProductMac(router.mac());
@@ -144,6 +146,7 @@ public class Sr120cScreensTest {
         WelmeRexDeviceActivity main = mainScreen();
         Sr120cProductHomeFragment home = tab(main, Sr120cProductHomeFragment.class);
         await(() -> findText(home.requireView(), "Phone") != null);
+        assertNotNull(findText(home.requireView(), "Phone"));
         assertNotNull(findText(home.requireView(), "Router-2.4G"));
         home.mKeynoteView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -171,24 +174,48 @@ public class Sr120cScreensTest {
         assertEquals("512", text(router.read("GET_AD_BASE_INFO"), "DownLimit"));
     }
 
-    /** Job 77: a blocked device's detail shows it blocked; its switch unblocks it on the router. */
+    /** Jobs 77, 87: the blacklist switch of the phone's detail asks first; confirmed, the router blocks it, and a re-read of the device list shows it blocked. */
     @Test
-    public void deviceDetailUnblocksADevice() throws Exception {
-        JsonObject topology = router.read("GET_FILINK_TOPOLOGY_INFO");
-        topology.getAsJsonObject("MainRouter").getAsJsonArray("MainBaseInfo").add(JsonParser.parseString("{Mac: "
-                + "'02:00:00:00:00:09', Name: 'Tablet', ip: '127.0.0.3', NetStatus: '1', AccessType: '0', AccessEnable: '0'}"));
-        router.put("GET_FILINK_TOPOLOGY_INFO", topology);
-        ProductTask.Companion.getTopologyTask().invoke();
-        await(() -> TopologyStore.INSTANCE.getCachedDevices().size() == 2);
+    public void deviceDetailBlocksADeviceAfterAsking() throws Exception {
         DeviceDetailActivity detail = open(DeviceDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                DeviceDetailActivity.class).putExtra("DeviceFormatMac", "02:00:00:00:00:09"));
-        await(() -> detail.blacklistView.getSwitchView().isChecked());
-        assertTrue(detail.blacklistView.getSwitchView().isChecked());
+                DeviceDetailActivity.class).putExtra("DeviceFormatMac", PHONE));
+        await(() -> "127.0.0.2".equals(detail.ipView.getDescText()));
         detail.blacklistView.getSwitchView().performClick();
-        await(() -> "1".equals(text(router.read("GET_AD_BASE_INFO"), "AccessEnable")));
-        assertEquals("02:00:00:00:00:09", text(router.read("GET_AD_BASE_INFO"), "MAC"));
-        await(() -> !detail.blacklistView.getSwitchView().isChecked());
-        assertTrue(!detail.blacklistView.getSwitchView().isChecked());
+        shadowOf(Looper.getMainLooper()).idle();
+        TryAgainDialogFragment ask = (TryAgainDialogFragment) detail.getSupportFragmentManager().findFragmentByTag(TryAgainDialogFragment.TAG);
+        assertNotNull(ask);
+        assertTrue(router.read("GET_AD_BASE_INFO").entrySet().isEmpty()); // nothing sent before the answer
+        ask.requireView().findViewById(com.welmerex.terminal.widget.R.id.btn_mf_confirm_dlg_sure).performClick();
+        await(() -> "0".equals(text(router.read("GET_AD_BASE_INFO"), "AccessEnable")));
+        assertEquals(PHONE, text(router.read("GET_AD_BASE_INFO"), "MAC"));
+        await(() -> detail.blacklistView.getSwitchView().isChecked());
+        assertEquals("0", rereadDevice().getAccessEnable());
+    }
+
+    /** Job 87: the name row opens the phone's name screen; the new name reaches the router and shows on re-reading the device list. */
+    @Test
+    public void deviceDetailRenamesTheDevice() throws Exception {
+        DeviceDetailActivity detail = open(DeviceDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                DeviceDetailActivity.class).putExtra("DeviceFormatMac", PHONE));
+        await(() -> "127.0.0.2".equals(detail.ipView.getDescText()));
+        detail.nameView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DeviceNameActivity name = open(DeviceNameActivity.class, next(detail));
+        assertEquals("Phone", name.nameEditView.getText().toString());
+        name.nameEditView.setText("Study laptop");
+        name.findViewById(R.id.title_bar_right_view).performClick();
+        await(name::isFinishing);
+        assertEquals("Study laptop", text(router.read("GET_AD_BASE_INFO"), "ByName"));
+        await(() -> "Study laptop".equals(detail.nameView.getDescText()));
+        assertEquals("Study laptop", rereadDevice().getNameAlias());
+    }
+
+    /** The phone as the app's device list holds it after reading the router's topology again. */
+    private ProductTopologyEntity.Device rereadDevice() throws InterruptedException {
+        TopologyStore.INSTANCE.setMainRouter(null);
+        ProductTask.Companion.getTopologyTask().invoke();
+        await(() -> TopologyStore.INSTANCE.getMainRouter() != null);
+        return TopologyStore.INSTANCE.getCachedDevices().get(0);
     }
 
     private static String text(JsonObject o, String name) {
@@ -322,14 +349,12 @@ public class Sr120cScreensTest {
     /** Job 93: the mesh search (the family's startMesh) opens FiLink pairing on the router and shows a new child router. */
     @Test
     public void searchChildRouterFindsANewRouter() throws Exception {
+        router.put("MESH_WAITING", JsonParser.parseString("{ChildRouter: [{Name: 'SR120-C', Mac: '02:AB:00:C0:FF:01',"
+                + " NetStatus: '1', DeviceType: 'SR120-C'}]}").getAsJsonObject()); // a node waiting to pair
         WelmeRexDeviceActivity main = open(WelmeRexDeviceActivity.class, null);
         new com.welmerex.terminal.product.chinese.sr120c.provider.Sr120cProductDescription().startMesh(main);
         SearchChildRouterActivity screen = open(SearchChildRouterActivity.class, next(main));
         await(() -> !router.read("GET_FILINK_SSID").entrySet().isEmpty());
-        JsonObject topology = router.read("GET_FILINK_TOPOLOGY_INFO");
-        topology.add("ChildRouter", JsonParser.parseString("[{Name: 'SR120-C', Mac: '02:AB:00:C0:FF:01', NetStatus: '1',"
-                + " DeviceType: 'SR120-C'}]"));
-        router.put("GET_FILINK_TOPOLOGY_INFO", topology);
         ProductTask.Companion.getTopologyTask().invoke();
         await(() -> screen.mAdapter.getData().size() == 1);
         assertEquals(1, screen.mAdapter.getData().size());
@@ -348,11 +373,16 @@ public class Sr120cScreensTest {
         assertEquals("Visitors", text(router.read("GET_HG_GUEST_SSID"), "SSID"));
     }
 
-    /** Job 95: the FiLink view shows the router and the phone on it. */
+    /** Job 95: the FiLink view shows the router, the count of devices online on it and the phone. */
     @Test
     public void fiLinkShowsTheRouterAndItsDevices() throws Exception {
         FiLinkActivity screen = open(FiLinkActivity.class, null);
-        await(() -> findText(screen.findViewById(R.id.recycler_view_router_devices), "Phone") != null);
+        View devices = screen.findViewById(R.id.recycler_view_router_devices);
+        await(() -> findText(devices, "Phone") != null);
+        assertNotNull(findText(devices, "Phone"));
+        String header = screen.getString(R.string.product_router_devices_online_section, "1");
+        assertNotEquals(screen.getString(R.string.product_router_devices_online_section, "2"), header); // it carries the count
+        assertNotNull(findText(devices, header));
         assertEquals(1, ((RecyclerView) screen.findViewById(R.id.recycler_view_router_routers)).getAdapter().getItemCount());
     }
 

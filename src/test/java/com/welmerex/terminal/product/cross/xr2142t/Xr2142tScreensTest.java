@@ -435,16 +435,21 @@ public class Xr2142tScreensTest {
         assertEquals("1", router.read("GET_HG_REBOOT_INFO").get("GatewayRebootEnable").getAsString());
     }
 
-    /** Job 156: the game accelerator's QoS switch sets the router's game speed-up. */
+    /** Job 156: the game accelerator shows the router's QoS game speed-up on; its switch turns it off at the router, once confirmed. */
     @Test
     public void gameAcceleratorSwitchesQos() throws Exception {
         joinTheRoutersWifi("XR2142T");
+        mainRouterReports("QosAcceleratorEnable", new JsonPrimitive("1"));
         openTheRouter();
         GameAcceleratorActivity game = open(GameAcceleratorActivity.class);
-        await(() -> false);
+        await(() -> game.qosItemView.getSwitchView().isChecked());
+        assertTrue(game.qosItemView.getSwitchView().isChecked());
         game.qosItemView.getSwitchView().performClick();
+        dialogView(game, "MFConfirmDialog").findViewById(R.id.btn_mf_confirm_dlg_sure).performClick();
         await(() -> router.read("GET_QOS_GAME_SPEED_SWITCH").size() > 0);
-        assertEquals("1", router.read("GET_QOS_GAME_SPEED_SWITCH").get("Enable").getAsString());
+        assertEquals("0", router.read("GET_QOS_GAME_SPEED_SWITCH").get("Enable").getAsString());
+        await(() -> !game.qosItemView.getSwitchView().isChecked());
+        assertTrue(!game.qosItemView.getSwitchView().isChecked());
         Thread.sleep(500); // taps pass one per 500 ms
         game.findViewById(R.id.ll_qiyou_acceleration).performClick(); // the accelerator's own page (not loaded in a run)
         next(game, QiyouAcceleratorActivity.class);

@@ -72,13 +72,19 @@ class DeviceDetailActivity : SupportKeyboardActivity() {
         // opens one dialog. The empty error consumer stops an Rx error from being thrown as
         // unhandled, but the stream still ends and later taps are ignored.
         disposables.add(blacklistView.switchView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe({
-            DeviceDetailConsumer(this, 3).accept(Unit)
-
+            val dialog = TryAgainDialogFragment()
+            dialog.uiData = DialogUIData().apply {
+                titleId = R.string.device_dialog_device_blocked_title
+                handle = DeviceDeviceBlockedHandler(blacklistView)
+            }
+            dialog.show(supportFragmentManager, TryAgainDialogFragment.TAG)
         }, { }))
 
         disposables.add(nameView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe({
-            DeviceDetailConsumer(this, 4).accept(Unit)
-
+            val intent = Intent(DeviceDetailActivity@ this@DeviceDetailActivity, DeviceNameActivity::class.java)
+            // Same key as the one read above, so the name screen works on this same device.
+            intent.putExtra("DeviceFormatMac", deviceMac)
+            startActivity(intent)
         }, { }))
 
         disposables.add(speedLimitView.switchView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe({
@@ -88,11 +94,15 @@ class DeviceDetailActivity : SupportKeyboardActivity() {
 
         speedLimitSeekBar.progressListener = SettingsSelectionHandler(this, 2)
 
-        // Deleting needs confirmation: DeviceDetailConsumer opens the dialog, and its confirm
-        // item runs the delete, not the tap.
+        // Deleting needs confirmation: OfflineDeviceDeleteActionHandler gets the view model and
+        // runs from the dialog, not from the tap.
         disposables.add(deleteRecordView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe({
-            DeviceDetailConsumer(this, 6).accept(Unit)
-
+            val dialog = TryAgainDialogFragment()
+            dialog.uiData = DialogUIData().apply {
+                titleId = R.string.prd_message_content_to_delete
+                handle = OfflineDeviceDeleteActionHandler(viewModel)
+            }
+            dialog.show(supportFragmentManager, TryAgainDialogFragment.TAG)
         }, { }))
     }
     companion object {
