@@ -330,15 +330,20 @@ public class Lg6121fScreensTest {
         assertEquals("2", router.read("GET_MOBILE_NETWORK").get("NetworkMode").getAsString());
     }
 
+    /** The main screen's toolbox once it shows, with what the main screen opened before it drained. */
+    private static Lg6121fProductToolboxFragment toolboxOf(WelmeRexDeviceActivity main) throws InterruptedException {
+        await(() -> main.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof Lg6121fProductToolboxFragment && f.isResumed()));
+        while (shadowOf(main).getNextStartedActivity() != null) { }
+        return (Lg6121fProductToolboxFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof Lg6121fProductToolboxFragment).findFirst().get();
+    }
+
     /** Job 140: the toolbox's DHCP entry opens the DHCP server; switching IPv4 on sends it to the router. */
     @Test
     public void dhcpServerOpensFromTheToolboxAndSwitchesIpv4On() throws Exception {
         WelmeRexDeviceActivity main = mainScreen(CommonSettingsTest.openMainScreen(router, "LG6121F"));
-        await(() -> main.getSupportFragmentManager().getFragments().stream()
-                .anyMatch(f -> f instanceof Lg6121fProductToolboxFragment && f.isResumed()));
-        Lg6121fProductToolboxFragment toolbox = (Lg6121fProductToolboxFragment) main.getSupportFragmentManager()
-                .getFragments().stream().filter(f -> f instanceof Lg6121fProductToolboxFragment).findFirst().get();
-        while (shadowOf(main).getNextStartedActivity() != null) { } // what opened before the tap
+        Lg6121fProductToolboxFragment toolbox = toolboxOf(main);
         toolbox.onItemClick(toolbox.toolboxAdapter().getData().stream()
                 .filter(item -> item.getType() == ProductToolboxType.Dhcp).findFirst().get());
         Intent opened = shadowOf(main).getNextStartedActivity();
@@ -617,11 +622,7 @@ public class Lg6121fScreensTest {
     public void fanModeSwitchesToSilence() throws Exception {
         router.put("CPE_FAN_CONTROL", JsonParser.parseString("{mode: '0'}").getAsJsonObject());
         WelmeRexDeviceActivity main = mainScreen(CommonSettingsTest.openMainScreen(router, "LG6851F"));
-        await(() -> main.getSupportFragmentManager().getFragments().stream()
-                .anyMatch(f -> f instanceof Lg6121fProductToolboxFragment && f.isResumed()));
-        Lg6121fProductToolboxFragment toolbox = (Lg6121fProductToolboxFragment) main.getSupportFragmentManager()
-                .getFragments().stream().filter(f -> f instanceof Lg6121fProductToolboxFragment).findFirst().get();
-        while (shadowOf(main).getNextStartedActivity() != null) { } // what opened before the taps
+        Lg6121fProductToolboxFragment toolbox = toolboxOf(main);
         for (ProductToolboxViewBean item : toolbox.toolboxAdapter().getData()) {
             if (item.getClassName().endsWith("LockFrequencyActivity") || item.getClassName().endsWith("FanModeActivity")) {
                 toolbox.onItemClick(item);
