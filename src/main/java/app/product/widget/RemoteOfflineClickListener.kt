@@ -1,6 +1,7 @@
 package app.product.widget
 
 import dialog.DialogFactory
+import app.callbacks.DispatchLambda
 import android.view.View
 import com.bumptech.glide.c
 import com.welmerex.terminal.base.business.ProductType
@@ -165,7 +166,7 @@ class RemoteOfflineClickListener(
                 // Unlike kind 0, the view is unwrapped only when the user confirms, so a null view
                 // throws at that point and not on the click.
                 dialog.confirmCallback = {
-                    widget.unbindingClick.invoke(v!!)
+                    DispatchLambda(widget, v!!, 21).invoke()
                 }
                 dialog.showDialog()
             }

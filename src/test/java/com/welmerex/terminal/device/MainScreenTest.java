@@ -185,7 +185,8 @@ public class MainScreenTest extends AppOnRouterWifi {
 
     /**
      * Jobs 54 and 63: the bound router is offline (remote-offline page) and the unbound one on the Wi-Fi is offered;
-     * "sure" starts the setup wizard for it.
+     * "sure" starts the setup wizard for it and closes the prompt. On the offline page "help" opens the help sheet
+     * and "unbind" asks first; confirmed, it unbinds the offline router.
      */
     @Test
     public void offlineBoundRouterAndTheUnboundOneOnTheWifi() throws Exception {
@@ -202,6 +203,17 @@ public class MainScreenTest extends AppOnRouterWifi {
         await("the setup wizard", () -> shadowOf(screen).peekNextStartedActivity() != null);
         assertEquals(ConfigCommonGuideActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertEquals(router.mac(), ConfigAppState.INSTANCE.getHgBaseResponse().getMac());
+        await("the prompt closed", () ->
+                screen.getSupportFragmentManager().findFragmentByTag("ProductAutoDiscoveryDialog") == null);
+
+        screen.findViewById(com.welmerex.terminal.product.lib.R.id.remote_offline_product_help_view).performClick();
+        await("the help sheet", () -> screen.getSupportFragmentManager().findFragmentByTag("MFCommonBottomDialog") != null);
+        screen.findViewById(com.welmerex.terminal.product.lib.R.id.remote_offline_product_unbinding_view).performClick();
+        await("the confirm dialog", () -> screen.getSupportFragmentManager().findFragmentByTag("MFConfirmDialog") != null);
+        assertEquals("13900000063", platform.boundTo("02AB00C0FF01"));
+        ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("MFConfirmDialog")).requireView()
+                .findViewById(com.welmerex.terminal.product.lib.R.id.btn_mf_confirm_dlg_sure).performClick();
+        await("the unbinding", () -> platform.boundTo("02AB00C0FF01") == null);
     }
 
     /** Job 66: the firmware release notes open as the firmware screens open them. */

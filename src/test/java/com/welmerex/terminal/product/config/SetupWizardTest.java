@@ -21,7 +21,6 @@ import com.welmerex.terminal.AppOnRouterWifi;
 import com.welmerex.terminal.OnRouterWifi;
 import com.welmerex.terminal.StartTest;
 import com.welmerex.terminal.device.WelmeRexDeviceActivity;
-import com.welmerex.terminal.product.config.binding.ConfigCellularCellularActivity;
 import com.welmerex.terminal.product.config.binding.ConfigCellularGuideActivity;
 import com.welmerex.terminal.product.config.binding.ConfigCellularInternetAccessActivity;
 import com.welmerex.terminal.product.config.binding.ConfigCellularInternetAccessTypeActivity;
@@ -163,9 +162,16 @@ public class SetupWizardTest extends AppOnRouterWifi {
         return next(main.get(), ConfigCellularGuideActivity.class);
     }
 
-    /** "Wired" on the guide of a CPE whose SIM is locked: the SIM lock screen it opens. */
+    /** The guide relaunched experience-only (its one start button, which checks the owner and the SIM first). */
+    private static ConfigCellularGuideActivity experienceOnly(ConfigCellularGuideActivity guide) {
+        guide.finish();
+        return Robolectric.buildActivity(ConfigCellularGuideActivity.class, new Intent(guide, ConfigCellularGuideActivity.class)
+                .putExtra(ConfigCellularGuideActivity.EXPERIENCE_ONLY, true)).setup().get();
+    }
+
+    /** "Start" on the experience-only guide of a CPE whose SIM is locked: the SIM lock screen it opens. */
     private static ConfigCellularSimLockActivity simLock(ConfigCellularGuideActivity guide) throws Exception {
-        guide.findViewById(R.id.btn_wired_network).performClick();
+        guide.findViewById(R.id.btn_start_experience_router).performClick();
         ConfigCellularSimLockActivity lock = next(guide, ConfigCellularSimLockActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
         return lock;
@@ -177,7 +183,7 @@ public class SetupWizardTest extends AppOnRouterWifi {
      */
     @Test
     public void cellularRouterUnlocksItsSimAndGoesOnCellular() throws Exception {
-        ConfigCellularGuideActivity guide = cellularGuide("LG6121F", "2");
+        ConfigCellularGuideActivity guide = experienceOnly(cellularGuide("LG6121F", "2"));
         ConfigCellularSimLockActivity lock = simLock(guide);
         assertEquals(lock.getString(R.string.product_router_sim_input_sim_code_remain_count_and_unlock, "3"),
                 lock.mPinNormalTipsView.getText().toString());
@@ -200,7 +206,7 @@ public class SetupWizardTest extends AppOnRouterWifi {
      */
     @Test
     public void cellularRouterUnlocksItsSimWithThePuk() throws Exception {
-        ConfigCellularGuideActivity guide = cellularGuide("LG6121F", "3");
+        ConfigCellularGuideActivity guide = experienceOnly(cellularGuide("LG6121F", "3"));
         ConfigCellularSimLockActivity lock = simLock(guide);
         assertEquals(View.GONE, lock.mPinContainer.getVisibility());
         lock.mPinResetEditView.setText("4321");
@@ -223,16 +229,21 @@ public class SetupWizardTest extends AppOnRouterWifi {
         assertEquals("4321", router.read("SIM_CARD").get("PIN").getAsString());
     }
 
-    /** Job 58: without a SIM the wizard sets the wired uplink with DHCP; after it the user picks DHCP as the access type. */
+    /**
+     * Job 58: "wired" sets the wired uplink with DHCP; the platform is then out of reach, so the wired/DHCP help
+     * follows, and there the user picks DHCP as the access type.
+     */
     @Test
     public void cellularRouterWithoutSimGoesWiredThenDhcp() throws Exception {
         ConfigCellularGuideActivity guide = cellularGuide("LG6121F", "0");
         JsonObject dhcpOff = new JsonObject();
         dhcpOff.addProperty("Enable", "0");
         router.put("GET_HG_DHCP_INFO", dhcpOff);
+        platform.close(); // no internet behind the router
         guide.findViewById(R.id.btn_wired_network).performClick();
-        next(guide, ConfigCellularCellularActivity.class).findViewById(R.id.btn_wired_network).performClick();
         ConfigCellularInternetAccessActivity access = next(guide, ConfigCellularInternetAccessActivity.class);
+        assertEquals(access.getString(R.string.product_router_config_internet_access_failed_lg6121f_help_tips_wired),
+                ((TextView) access.findViewById(R.id.tv_help_tips)).getText().toString());
         assertEquals("2", router.read("GET_UPLINK_NETWORK_MODE").get("LinkMode").getAsString());
         assertEquals("1", router.read("GET_HG_DHCP_INFO").get("Enable").getAsString()); // the wired uplink turns DHCP on
         router.put("GET_HG_DHCP_INFO", dhcpOff); // off again: choosing DHCP turns it on once more
@@ -241,7 +252,7 @@ public class SetupWizardTest extends AppOnRouterWifi {
         type.mItemDhcpView.performClick();
         type.mNextStepView.performClick();
         assertTrue(type.isFinishing());
-        next(guide, ConfigCellularInternetAccessActivity.class); // DHCP applied again, the access step follows
+        next(guide, ConfigCellularInternetAccessActivity.class); // DHCP applied again, still no platform: the help again
         assertEquals("1", router.read("GET_HG_DHCP_INFO").get("Enable").getAsString());
     }
 
@@ -260,7 +271,10 @@ public class SetupWizardTest extends AppOnRouterWifi {
                 ((TextView) access.findViewById(R.id.tv_help_tips)).getText().toString());
     }
 
-    /** Job 58: a router bound to another account is refused before the wizard changes anything. */
+    /**
+     * Job 58: after the wired uplink is set the platform is in reach, and the owner check that follows refuses a
+     * router bound to another account.
+     */
     @Test
     public void cellularRouterBoundToAnotherAccountIsRefused() throws Exception {
         platform.signUp("13900000059", "44", "hash");
@@ -274,8 +288,9 @@ public class SetupWizardTest extends AppOnRouterWifi {
     }
 
     /**
-     * Job 57 (no internet yet): the wizard offers the access types; PPPoE shows the account the router has,
-     * saves the one typed to the router and goes on to the Wi-Fi settings.
+     * Job 57 (no internet yet): the wizard offers the access types ("skip" on both steps goes to the Wi-Fi
+     * settings); PPPoE shows the account the router has, saves the one typed to the router and goes on to the
+     * Wi-Fi settings.
      */
     @Test
     public void routerWithoutInternetIsSetUpOverPppoe() throws Exception {
@@ -293,8 +308,12 @@ public class SetupWizardTest extends AppOnRouterWifi {
                 new Intent(RuntimeEnvironment.getApplication(), WelmeRexDeviceActivity.class)).setup();
         ConfigCommonGuideActivity guide = next(main.get(), ConfigCommonGuideActivity.class);
         ConfigCommonInternetAccessActivity access = next(guide, ConfigCommonInternetAccessActivity.class);
+        access.findViewById(R.id.title_bar_right_title).performClick(); // "skip" goes to the Wi-Fi settings
+        assertEquals(ConfigWifiSettingsActivity.class.getName(), shadowOf(access).getNextStartedActivity().getComponent().getClassName());
         access.findViewById(R.id.btn_other_internet_access).performClick();
         ConfigCommonInternetAccessTypeActivity type = next(access, ConfigCommonInternetAccessTypeActivity.class);
+        type.findViewById(R.id.title_bar_right_title).performClick(); // so does the access types' "skip"
+        assertEquals(ConfigWifiSettingsActivity.class.getName(), shadowOf(type).getNextStartedActivity().getComponent().getClassName());
         type.pppoeItem.performClick();
         type.nextStepItem.performClick();
         ConfigPppoeActivity pppoe = next(type, ConfigPppoeActivity.class);

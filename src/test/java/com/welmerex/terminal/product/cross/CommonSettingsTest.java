@@ -174,7 +174,10 @@ public class CommonSettingsTest {
         assertFalse(platform.bound(router.mac()));
     }
 
-    /** Job 70: the administrator screen shows the router's web login password and saves a new one. */
+    /**
+     * Job 70: the administrator screen shows the router's web login password, refuses one with a space (tip shown,
+     * save disabled) and saves a new one.
+     */
     @Test
     public void changeTheAdminPassword() throws Exception {
         router.put("GET_WEB_LOGIN_INFO", JsonParser.parseString(
@@ -185,8 +188,14 @@ public class CommonSettingsTest {
         InputPasswordView password = screen.getMAdminPasswordView();
         await(() -> "admin1234".equals(password.getInputView().getText().toString()));
         assertEquals("admin1234", password.getInputView().getText().toString());
+        View save = screen.findViewById(com.welmerex.terminal.product.lib.R.id.title_bar_right_title);
+        password.getInputView().setText("abcd 1234");
+        assertFalse(save.isEnabled());
+        assertTrue(screen.getMAdminPasswordErrorView().isShown());
+        assertEquals(screen.getPasswordErrorTips(), screen.getMAdminPasswordErrorView().getText().toString());
         password.getInputView().setText("Admin#5678");
-        screen.findViewById(com.welmerex.terminal.product.lib.R.id.title_bar_right_title).performClick();
+        assertTrue(save.isEnabled());
+        save.performClick();
         await(screen::isFinishing);
         assertEquals("Admin#5678", router.read("GET_WEB_LOGIN_INFO").get("Password").getAsString());
     }

@@ -147,14 +147,10 @@ class ConfigCellularGuideActivity : BaseConfigActivity() {
                 .subscribe(ConfigCellularGuideCallback(this, 10), { })
         )
 
-        // The wired button queries the device's cellular registration status rather than applying
-        // any settings.
         disposables.add(
             findViewById<View>(R.id.btn_wired_network).clicks()
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
-                .subscribe({
-                    queryCellularStatus()
-                }, { })
+                .subscribe(ConfigCellularGuideCallback(this, 11), { })
         )
 
         disposables.add(
@@ -178,12 +174,13 @@ class ConfigCellularGuideActivity : BaseConfigActivity() {
         setCheckVisible(true)
         // branches are keyed by the declaration position of the network type
         when (networkType.ordinal) {
-            // Applies DHCP only. On success this screen stays open under the next one. On failure
-            // the failure screen opens and this one closes.
+            // Applies DHCP only. On success the platform is probed (ConfigCellularGuideCallback 6)
+            // and this screen stays open under the next one. On failure the failure screen opens
+            // and this one closes.
             1 -> {
                 viewModel.applyDhcpInfo(disposables, onResult {
                     if (it) {
-                        startActivity(Intent(this, ConfigCellularInternetAccessActivity::class.java))
+                        ConfigCellularGuideCallback(this, 6).onSuccess(QuickInstallData())
                     } else {
                         startConfigurationFailActivity()
                         finish()
@@ -197,7 +194,7 @@ class ConfigCellularGuideActivity : BaseConfigActivity() {
                     if (it) {
                         viewModel.applyDhcpInfo(disposables, onResult { result ->
                             if (result) {
-                                startActivity(Intent(this, ConfigCellularInternetAccessActivity::class.java))
+                                ConfigCellularGuideCallback(this, 6).onSuccess(QuickInstallData())
                             } else {
                                 startConfigurationFailActivity()
                                 finish()

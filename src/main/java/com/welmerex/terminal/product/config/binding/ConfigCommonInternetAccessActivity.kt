@@ -33,7 +33,7 @@ class ConfigCommonInternetAccessActivity : BaseConfigActivity() {
         findViewById<View>(R.id.title_bar_right_title).also { view ->
             view.clicks()
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
-                    .subscribe({ }, { })
+                    .subscribe(BindingActionConsumer(7), { })
                     .addTo(disposables)
         }
         findViewById<View>(R.id.btn_other_internet_access).also { button ->

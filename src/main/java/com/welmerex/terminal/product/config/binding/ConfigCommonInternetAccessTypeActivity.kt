@@ -37,7 +37,7 @@ class ConfigCommonInternetAccessTypeActivity : BaseConfigActivity() {
         findViewById<View>(R.id.title_bar_right_title).also { view ->
             view.clicks()
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
-                    .subscribe({ }, { })
+                    .subscribe(BindingActionConsumer(7), { })
                     .addTo(disposables)
         }
         // Each item clears all three before checking itself, so at most one of DHCP, PPPoE and

@@ -12,6 +12,7 @@ import com.welmerex.terminal.widget.widget.MFCommonTitleBarWidget
 import com.jakewharton.rxbinding4.widget.textChanges
 import app.firmware.Utf8ByteLengthFilter
 import page.PageMarker
+import com.welmerex.terminal.product.config.binding.ActionDispatcher
 
 class ProductAdministratorSettingsActivity : BaseWelmeRexActivity(), PageMarker {
     private val defaultPasswordCharSequenceSupplier = { "" }
@@ -39,14 +40,11 @@ class ProductAdministratorSettingsActivity : BaseWelmeRexActivity(), PageMarker 
     override fun initData() {
         // The loaded web login data fills the field; on failure the error view shows the rule hint text.
         _viewModel.getWebData(disposables) { AdminPasswordHandler(this, 0)(it) }
-        // skipInitialValue ignores the current text at subscription, so only real edits update the
-        // stored password and hide the error.
+        // skipInitialValue ignores the current text at subscription, so only real edits are
+        // checked (byte length, rule, tip, save enabled) and update the stored password.
         val textChangesDisposable = _adminPasswordView.inputView.textChanges()
             .skipInitialValue()
-            .subscribe {
-                _passwordCharSequence = it.toString()
-                _passwordErrorView.setVisibility(View.GONE)
-            }
+            .subscribe(ActionDispatcher(this, 8))
         disposables.add(textChangesDisposable)
         _titleBarView.setTitleBarRightTitleClick {
             // Length counts UTF-16 chars, 8..32 inclusive: 7 chars shows the hint, 8 or 32 hides

@@ -18,6 +18,7 @@ import com.welmerex.terminal.base.base.BaseWelmeRexDialogFragment
 import com.welmerex.terminal.product.lib.R
 import java.util.concurrent.TimeUnit
 import app.util.y
+import app.product.widget.AutoDiscoveryClickListener
 
 /**
  * 主动发现
@@ -56,18 +57,17 @@ class ProductAutoDiscoveryDialog : BaseWelmeRexDialogFragment() {
         sureButton = view.findViewById(R.id.btn_sure)
         cancelButton = view.findViewById(R.id.btn_cancel)
 
-        // Repeat taps within 500 ms are dropped, so sureAction runs once per burst of taps.
+        // Repeat taps within 500 ms are dropped, so each action runs once per burst of taps and
+        // the dialog is then dismissed.
         sureButton.clicks()
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
-            .subscribe {
-                sureAction()
-            }.addTo(disposables)
+            .subscribe(AutoDiscoveryClickListener(this, 0))
+            .addTo(disposables)
 
         cancelButton.clicks()
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
-            .subscribe {
-                cancelAction()
-            }.addTo(disposables)
+            .subscribe(AutoDiscoveryClickListener(this, 1))
+            .addTo(disposables)
     }
 
     override fun setupWindow(window: Window) {

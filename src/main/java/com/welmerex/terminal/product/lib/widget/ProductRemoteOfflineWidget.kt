@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
+import app.product.widget.RemoteOfflineClickListener
 import com.welmerex.terminal.base.business.ProductCategory
 import com.welmerex.terminal.product.lib.R
 import com.welmerex.terminal.widget.widget.WidgetClickListener
@@ -27,13 +28,9 @@ class ProductRemoteOfflineWidget @JvmOverloads constructor(
     init {
         View.inflate(context, R.layout.product_product_remote_offline_view, this)
         keynoteView = findViewById(R.id.remote_offline_product_keynote_view)
-        // The field is read on each tap, so a handler set after construction still takes effect.
-        findViewById<View>(R.id.remote_offline_product_help_view).setOnClickListener {
-            refreshClick.invoke(it)
-        }
-        findViewById<View>(R.id.remote_offline_product_unbinding_view).setOnClickListener {
-            unbindingClick.invoke(it)
-        }
+        // The fields are read on each tap, so handlers set after construction still take effect.
+        findViewById<View>(R.id.remote_offline_product_help_view).setOnClickListener(RemoteOfflineClickListener(this, 0))
+        findViewById<View>(R.id.remote_offline_product_unbinding_view).setOnClickListener(RemoteOfflineClickListener(this, 1))
         setOnClickListener(WidgetClickListener(1))
     }
 

@@ -166,7 +166,7 @@ interface AbsProductAbsViewModel {
             if (networkFragment != null && networkFragment.isVisible) {
                 allowPrompt = false
             }
-            val autoDiscoveryFragment = fragmentManager.findFragmentByTag("ProductAutoDiscoveryDialogFragmentTag")
+            val autoDiscoveryFragment = fragmentManager.findFragmentByTag("ProductAutoDiscoveryDialog")
             // An existing dialog is dismissed and the prompt is refused for this call.
             if (autoDiscoveryFragment is ProductAutoDiscoveryDialog) {
                 autoDiscoveryFragment.dismissSafely()
