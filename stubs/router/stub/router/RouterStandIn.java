@@ -15,7 +15,9 @@
  * State is kept in memory, starting from DefaultRouter.STATE with the model chosen at start.
  * SET_X stores the fields it was given under GET_X (or the read command it pairs with); the read
  * commands answer from that state. GET_WIFI_INFO / SET_WIFI_INFO read and write one entry of the
- * Wi-Fi list by SSIDIndex; SET_LED_STATUS also sets the topology's LedSwitch / LedLight.
+ * Wi-Fi list by SSIDIndex; the GreenNet protection periods are kept per Mac and the guest network
+ * (GET_HG_GUEST_SSID) per Band, a key never saved answering the read's own entry;
+ * SET_LED_STATUS also sets the topology's LedSwitch / LedLight.
  * RP_HG_REBOOT sets the base info's UpTime to 0 (RP_CHILD_HG_REBOOT that of the child router of
  * its DeviceID); HG_LOCAL_RECOVERY puts
  * the whole state back to the default. DEL_LAN_DEVICE, the parental-control rule commands, the
@@ -155,9 +157,12 @@ public final class RouterStandIn implements Closeable {
         return this;
     }
 
-    /** A copy of what a read command would answer now (without CmdType, SequenceId, Status). */
+    /**
+     * A copy of what a read command would answer now (without CmdType, SequenceId, Status); for a
+     * read kept per key (periods per Mac, guest network per Band), the entry saved last.
+     */
     public synchronized JsonObject read(String cmdType) {
-        return state.getOrDefault(cmdType, new JsonObject()).deepCopy();
+        return state.getOrDefault(cmdType + " saved", state.getOrDefault(cmdType, new JsonObject())).deepCopy();
     }
 
     @Override
@@ -493,6 +498,18 @@ public final class RouterStandIn implements Closeable {
             rule(cmd, given);
         } else if (cmd.contains("IMAGE_") || cmd.equals("UPDATE_IMMEDIATE") || cmd.contains("GET_UPDATE_STATUS")) {
             upgrade(cmd, given, out);
+        } else if (cmd.endsWith("_GREENNET_PROTECT_PERIOD_LIST") || cmd.endsWith("_HG_GUEST_SSID")) {
+            // kept per device (Mac) and per band (Band): a key never saved answers the read's own
+            // entry (no periods, the default guest network); a save changes only its key's entry
+            String read = "GET_" + cmd.substring(4);
+            String key = read + " " + field(given, cmd.contains("GUEST") ? "Band" : "Mac");
+            if (cmd.startsWith("SET_")) {
+                state.putIfAbsent(key, state.getOrDefault(read, new JsonObject()).deepCopy());
+                merge(state.get(key), given);
+                state.put(read + " saved", state.get(key));
+            } else {
+                merge(out, state.getOrDefault(key, state.getOrDefault(read, new JsonObject())));
+            }
         } else if (cmd.equals("GET_WIFI_INFO") || cmd.equals("SET_WIFI_INFO")) {
             if (cmd.startsWith("SET_")) {
                 merge(wifiEntry(given.get("SSIDIndex")), given);

@@ -29,6 +29,7 @@ import com.welmerex.terminal.product.overseas.view.Alg
 import com.welmerex.terminal.product.overseas.view.DataServiceActivity
 import com.welmerex.terminal.product.overseas.view.IotAssistant
 import com.welmerex.terminal.product.overseas.view.ChildProtectionActivity
+import com.welmerex.terminal.product.overseas.view.ChildProtectionDetailActivity
 import com.welmerex.terminal.product.overseas.view.ChildProtectionDeviceListActivity
 import com.welmerex.terminal.product.overseas.view.ChildProtectionRulerActivity
 import com.welmerex.terminal.product.overseas.view.EthernetPortBindingActivity
@@ -53,6 +54,7 @@ import com.welmerex.terminal.product.overseas.view.wifi.WifiSettingsActivityV9
 import com.welmerex.terminal.product.overseas.view.wifi.advanced.WifiSettingsAdvancedV1
 import com.welmerex.terminal.product.overseas.view.wifiguest.GuestWifiActivityV2
 import com.welmerex.terminal.product.overseas.view.wifiguest.GuestWifiActivityV3
+import com.welmerex.terminal.product.overseas.view.wifiguest.GuestWifiFrequencyChoose
 import com.welmerex.terminal.product.overseas.view.wifimode.WifiModeActivityV2
 import com.welmerex.terminal.product.overseas.view.wps.WpsV2
 import org.robolectric.shadows.ShadowToast
@@ -65,6 +67,7 @@ import com.welmerex.terminal.product.overseas.view.SpeedTestRecordActivity
 import com.welmerex.terminal.product.overseas.view.TrafficStatisticsActivity
 import com.welmerex.terminal.product.overseas.view.Upnp
 import com.welmerex.terminal.product.overseas.view.qos.Qos
+import com.welmerex.terminal.product.overseas.view.qos.QosBottomInputIpDialog
 import com.welmerex.terminal.product.overseas.view.qos.QosBottomInputPortDialog
 import com.welmerex.terminal.product.overseas.view.qos.QosCustomize
 import com.welmerex.terminal.product.overseas.view.wan.WanSettingMain
@@ -187,7 +190,7 @@ class OverseasScreensTest {
         assertEquals("Home-2.4G-5G", saved[1].asJsonObject["SSID"].asString)
     }
 
-    /** Job 166, the layouts whose load and save run through their split-out handlers: V5 (SR1041F), V7 (SR1041E), V8 (HG6145F). */
+    /** Job 166, the layouts whose load and save run through their split-out handlers: V5 (SR1041F), V7 (SR1041E, its 2.4G switched off too), V8 (HG6145F). */
     @Test
     fun wifiSettingsV5V7V8LoadAndSaveThe24gSsid() {
         val router = routerAs("SR1041F", "COMMON", """{"GET_WIFI_LIST_INFO": {"WIFIList": [{"SSIDIndex": "9", "Enable": "1",
@@ -195,7 +198,7 @@ class OverseasScreensTest {
         for (model in listOf("SR1041F", "SR1041E", "HG6145F")) {
             // the stand-in answers as this model, with its 2.4G SSID as at the start
             router.put("GET_HG_BASE_INFO", JsonParser.parseString("""{"DeviceType": "$model"}""").asJsonObject)
-            router.put("GET_WIFI_LIST_INFO", JsonParser.parseString("""{"WIFIList": [{"SSIDIndex": "1", "SSID": "Router-2.4G"}]}""").asJsonObject)
+            router.put("GET_WIFI_LIST_INFO", JsonParser.parseString("""{"WIFIList": [{"SSIDIndex": "1", "SSID": "Router-2.4G", "Enable": "1"}]}""").asJsonObject)
             ProductProvider().setProductManagerData(ProductHomeBean(router.mac(), null, "Living room", model, "COMMON", true, "", "0", false))
             WifiConfigUtils.openWifiSettings(host, model, "COMMON")
             val next = shadowOf(host).nextStartedActivity
@@ -209,13 +212,15 @@ class OverseasScreensTest {
             }
             waitFor { ssid.text.toString() == "Router-2.4G" }
             ssid.setText("Home-$model")
+            (screen as? WifiSettingsActivityV7)?.mView24GItem?.enableSwitch?.performClick()
             titleBar.rightTitleView!!.performClick()
             waitFor { screen.isFinishing }
-            assertEquals("Home-$model", router.read("GET_WIFI_LIST_INFO").getAsJsonArray("WIFIList")[0].asJsonObject["SSID"].asString)
+            val saved = router.read("GET_WIFI_LIST_INFO").getAsJsonArray("WIFIList")[0].asJsonObject
+            assertEquals("Home-$model " + (if (screen is WifiSettingsActivityV7) "0" else "1"), saved["SSID"].asString + " " + saved["Enable"].asString)
         }
     }
 
-    /** Job 166, the layouts of the operators: V2 (SR1021D, PLDT), V6 (SR1021E, CLARO), V9 (SR1021E, BZ). */
+    /** Job 166, the layouts of the operators: V2 (SR1021D, PLDT), V6 (SR1021E, CLARO), V9 (SR1021E, BZ, its 2.4G switched off too). */
     @Test
     fun wifiSettingsV2V6V9LoadAndSaveThe24gSsid() {
         val router = routerAs("SR1021D", "PLDT")
@@ -235,8 +240,11 @@ class OverseasScreensTest {
             }
             waitFor { ssid.text.toString() == "Router-2.4G" }
             ssid.setText("Home-$area")
+            (screen as? WifiSettingsActivityV9)?.mView24GItem?.enableSwitch?.performClick()
             titleBar.rightTitleView!!.performClick()
             waitFor { router.read("GET_WIFI_LIST_INFO").getAsJsonArray("WIFIList")[0].asJsonObject["SSID"].asString == "Home-$area" }
+            assertEquals(if (screen is WifiSettingsActivityV9) "0" else "1",
+                router.read("GET_WIFI_LIST_INFO").getAsJsonArray("WIFIList")[0].asJsonObject["Enable"].asString)
         }
     }
 
@@ -265,7 +273,7 @@ class OverseasScreensTest {
         TopologyStore.disposables.clear()
     }
 
-    /** Job 169: the through-wall mode raises the 2.4G power level on the router. */
+    /** Job 169: the through-wall mode raises the 2.4G power level on the router; standard then sets the model's standard level. */
     @Test
     fun wifiModeThroughWallRaisesThePowerLevel() {
         routerAs("SR1041F", "PLDT", """{"GET_WIFI_LIST_INFO": {"WIFIList": [{"SSIDIndex": "1", "PowerLevel": "20"}]}}""")
@@ -273,6 +281,8 @@ class OverseasScreensTest {
         waitFor { screen.wifiModeResponse != null }
         screen.mItemThroughWallView.performClick()
         waitFor { router!!.read("GET_WIFI_LIST_INFO").getAsJsonArray("WIFIList")[0].asJsonObject["PowerLevel"].asString == "100" }
+        screen.mItemStandardView.performClick()
+        waitFor { router!!.read("GET_WIFI_LIST_INFO").getAsJsonArray("WIFIList")[0].asJsonObject["PowerLevel"].asString == "60" }
     }
 
     /** Job 170: with no timers yet, "add" opens the timer editor, whose default timer (00:00-07:00) is saved to the router. */
@@ -467,6 +477,26 @@ class OverseasScreensTest {
         assertEquals("guest1234", field("GET_HG_GUEST_SSID", "PWD"))
     }
 
+    /** Job 168: the band chooser (SR1021F) opens each band's guest Wi-Fi (V3); the 5G name saved leaves the 2.4G one's. */
+    @Test
+    fun guestWifiPerBandKeepsEachBandsName() {
+        routerAs("SR1021F", "COMMON")
+        val chooser = toolbox(ProductToolboxType.WifiGuest, GuestWifiFrequencyChoose::class.java)
+        chooser.wifi5gItem!!.performClick()
+        val band5Intent = shadowOf(chooser).nextStartedActivity
+        chooser.wifi24gItem!!.performClick()
+        val band24 = shadowOf(chooser).nextStartedActivity
+        assertEquals("1 0", band5Intent.getStringExtra("KEY_BAND") + " " + band24.getStringExtra("KEY_BAND"))
+        val band5 = open(GuestWifiActivityV3::class.java, band5Intent)
+        waitFor { band5.ssidEdit.text.toString() == "Guest" }
+        band5.ssidEdit.setText("Guest-5G")
+        band5.findViewById<View>(R.id.title_bar_right_view).performClick()
+        waitFor { field("GET_HG_GUEST_SSID", "SSID") == "Guest-5G" }
+        val screen = open(GuestWifiActivityV3::class.java, band24)
+        waitFor { !screen.ssidEdit.text.isNullOrEmpty() }
+        assertEquals("Guest", screen.ssidEdit.text.toString())
+    }
+
     /** Job 178: the WAN connections and their bound ports are listed; LAN2 ticked in the WAN's port dialog is bound to it on the router. */
     @Test
     fun portBindingListsTheWansAndBindsAPort() {
@@ -519,7 +549,7 @@ class OverseasScreensTest {
         }
     }
 
-    /** Job 181: the custom service entry opens the editor; a named remote port rule saved is added on the router. */
+    /** Job 181: the custom service entry opens the editor; a named rule of a remote IP range (its dialog closed by done) and a port saved is added on the router. */
     @Test
     fun qosAddsACustomRule() {
         routerAs("SR1041F", "PLDT", """{"GET_QOS_INFO": {"Enable": "1", "app_info_list": [], "classification_info_list": []}}""")
@@ -529,6 +559,15 @@ class OverseasScreensTest {
         val edit = open(QosCustomize::class.java, shadowOf(qos).nextStartedActivity)
         edit.nameEditText.setText("Games")
         edit.addTypeView.performClick()
+        pickQos(edit, 0) // remote IP
+        waitFor { edit.supportFragmentManager.findFragmentByTag("QosBottomInputIpDialog")?.view != null }
+        val ip = edit.supportFragmentManager.findFragmentByTag("QosBottomInputIpDialog") as QosBottomInputIpDialog
+        ip.mInputLeftView.setText("192.0.2.1")
+        ip.mInputRightView.setText("192.0.2.9")
+        ip.mSureView.performClick()
+        waitFor { edit.supportFragmentManager.findFragmentByTag("QosBottomInputIpDialog") == null }
+        // the add entry takes a tap again once its 500 ms have passed
+        waitFor { edit.addTypeView.performClick(); edit.supportFragmentManager.findFragmentByTag("QosBottomParamDialog") != null }
         pickQos(edit, 1) // remote port
         waitFor { edit.supportFragmentManager.findFragmentByTag("QosBottomInputPortDialog")?.view != null }
         val port = edit.supportFragmentManager.findFragmentByTag("QosBottomInputPortDialog") as QosBottomInputPortDialog
@@ -538,7 +577,7 @@ class OverseasScreensTest {
         waitFor { edit.isFinishing }
         val saved = router!!.read("GET_QOS_INFO").getAsJsonArray("classification_info_list").single().asJsonObject
         assertEquals("Games", saved["Name"].asString)
-        assertEquals("3074", saved.getAsJsonArray("type_list")[0].asJsonObject["Min"].asString)
+        assertEquals(listOf("192.0.2.1", "3074"), saved.getAsJsonArray("type_list").map { it.asJsonObject["Min"].asString })
     }
 
     /** Taps the row of this position in the QoS list dialog the screen shows. */
@@ -603,7 +642,7 @@ class OverseasScreensTest {
         TopologyStore.disposables.clear()
     }
 
-    /** Job 171: "add" lists the topology's devices; the tablet picked gets a protection period, saved with the device to the router. */
+    /** Job 171: "add" lists the topology's devices; the tablet picked gets a protection period, saved with the device to the router, and its detail opens listing it; a second period added there joins the list. */
     @Test
     fun childProtectionAddsADevicePeriod() {
         routerAs("SR1041F", "COMMON", """{"GET_FILINK_TOPOLOGY_INFO": {"MainRouter": $MAIN_WITH_TABLET}}""")
@@ -619,6 +658,14 @@ class OverseasScreensTest {
         ruler.findViewById<View>(R.id.title_bar_right_view).performClick()
         waitFor { ruler.isFinishing }
         assertEquals("02:00:00:00:00:01", router!!.read("GET_GREENNET_DEVICE_LIST").getAsJsonArray("DeviceList")[0].asJsonObject["Mac"].asString)
+        val detail = open(ChildProtectionDetailActivity::class.java, shadowOf(ruler).nextStartedActivity)
+        val add = detail.findViewById<View>(R.id.btn_add_child_protection_timer)
+        waitFor { detail.mAdapter.data.size == 2 && add.isEnabled } // the count row and the period
+        add.performClick()
+        val second = open(ChildProtectionRulerActivity::class.java, shadowOf(detail).nextStartedActivity)
+        waitFor { second.deviceTimers.size == 2 }
+        second.findViewById<View>(R.id.title_bar_right_view).performClick()
+        waitFor { detail.mAdapter.data.size == 3 }
         TopologyStore.disposables.clear()
     }
 
@@ -709,7 +756,7 @@ class OverseasScreensTest {
         waitFor { router!!.read("GET_WIFI_ADVANCED_INFO").getAsJsonArray("WIFIList")[0].asJsonObject["FastRoaming"]?.asString == "1" }
     }
 
-    /** Job 183: the segmented speed test (HG3143F) started from its begin page reaches the router; the router's result shows the finish page. */
+    /** Job 183: the segmented speed test (HG3143F) started from its begin page reaches the router (stop halts the pointer's timer); the router's result shows the finish page. */
     @Test
     fun segmentedSpeedTestStarts() {
         routerAs("HG3143F", "COMMON", """{"GET_SEGMENT_SPEED_RESULT": {"Segments": [{"TestFURange": "1", "UpLoadSpeed": "20",
@@ -718,6 +765,8 @@ class OverseasScreensTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.VISIBLE, screen.beginLayout.visibility)
         screen.findViewById<View>(R.id.btn_start_test).performClick()
+        screen.findViewById<View>(R.id.btn_stop_test).performClick() // stops the pointer's timer
+        assertTrue(screen.intervalDisposable!!.isDisposed)
         waitFor { router!!.read("GET_SEGMENT_SPEED_START").has("TaskID") }
         waitFor { screen.finishLayout.visibility == View.VISIBLE && screen.beginLayout.visibility == View.GONE }
     }

@@ -113,10 +113,7 @@ class ChildProtectionRulerActivity : BaseWelmeRexActivity() {
                         deviceTimers = response.data?.greenNetDeviceTimers ?: mutableListOf()
                         initDefaultTimer()
                         setupPickers()
-                    }, Consumer { throwable ->
-                        loadingDialog?.dismiss()
-                        loadingDialog = null
-                    })
+                    }, WheelToggleConsumer2(0, this))
                 disposables.add(disposable)
             }
         } else if (mode == 258) {
@@ -224,18 +221,7 @@ class ChildProtectionRulerActivity : BaseWelmeRexActivity() {
                     timerRequest.greenNetDeviceTimers!!.addAll(deviceTimers)
                     mViewModel.setDeviceTimerObservable(deviceMacValue, timerRequest)
                 }).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(Consumer {
-                    loadingDialog?.dismiss()
-                    loadingDialog = null
-                    deviceList = devices
-                    // Storing the new device as current makes later saves through this view model
-                    // take the timers-only branch.
-                    mViewModel.currentGreenNetDevice = device
-                    finish()
-                }, Consumer { throwable ->
-                    loadingDialog?.dismiss()
-                    loadingDialog = null
-                }))
+                .subscribe(DeviceSaveConsumer(this, device, ArrayList(devices)), WheelToggleConsumer2(1, this)))
         } else {
             loadingDialog = RxUtils.showLoading(
                 c.getString(
@@ -247,14 +233,8 @@ class ChildProtectionRulerActivity : BaseWelmeRexActivity() {
                 greenNetDeviceTimers!!.addAll(deviceTimers)
             }
             disposables.add(mViewModel.setDeviceTimerObservable(currentGreenNetDevice.mac ?: "", request)
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(Consumer { timers ->
-                    loadingDialog?.dismiss()
-                    loadingDialog = null
-                    finish()
-                }, Consumer { throwable ->
-                    loadingDialog?.dismiss()
-                    loadingDialog = null
-                }))
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(DevicePeriodSaveConsumer(this, currentGreenNetDevice),
+                    WheelToggleConsumer2(3, this)))
         }
     }
 

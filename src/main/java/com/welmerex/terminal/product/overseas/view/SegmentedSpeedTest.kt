@@ -116,7 +116,7 @@ class SegmentedSpeedTest : BaseWelmeRexActivity() {
 
         findViewById<Button>(R.id.btn_stop_test).clicks()
             .throttleFirst(500, TimeUnit.MILLISECONDS)
-            .subscribe({ }, { error -> }).addTo(disposables)
+            .subscribe(SegmentedSpeedTestConsumer(this, 0), { error -> }).addTo(disposables)
 
         findViewById<ImageView>(R.id.title_bar_back).clicks()
             .throttleFirst(500, TimeUnit.MILLISECONDS).subscribe({

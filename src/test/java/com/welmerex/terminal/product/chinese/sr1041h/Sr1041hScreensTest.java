@@ -256,24 +256,28 @@ public class Sr1041hScreensTest {
         assertTrue(router.read("GET_GREENNET_PROTECT_PERIOD_LIST").toString().contains("08:00"));
     }
 
-    /** Job 102: on an SR1021EA with two protected devices, the list shows both; the first row opens that device's detail with its period. */
+    /** Job 102: on an SR1021EA with two protected devices, a period added in the first one's detail is not the second one's. */
     @Test
-    public void ea21ChildProtectionDetailShowsTheFirstDevicesPeriod() throws Exception {
+    public void ea21ChildProtectionKeepsEachDevicesPeriods() throws Exception {
         router.put("GET_GREENNET_DEVICE_LIST", JsonParser.parseString("{DeviceList: [{Mac: '" + PHONE
-                + "', Name: 'Phone', ProtectEnable: '1', PeriodCount: '1', TmpEnable: '0'}, {Mac: '02:00:00:00:00:07',"
+                + "', Name: 'Phone', ProtectEnable: '1', PeriodCount: '0', TmpEnable: '0'}, {Mac: '02:00:00:00:00:07',"
                 + " Name: 'Tablet', ProtectEnable: '1', PeriodCount: '0', TmpEnable: '0'}]}").getAsJsonObject());
-        router.put("GET_GREENNET_PROTECT_PERIOD_LIST", JsonParser.parseString("{Sleep: [{Enable: '1', StartTime: '21:30',"
-                + " EndTime: '23:45', AlwaysRepeat: '1', DaysOfWeek: '0101010'}]}").getAsJsonObject());
         ChildProtectionActivity screen = open(ChildProtectionActivity.class, null);
         RecyclerView rows = screen.findViewById(R.id.recycler_view_child_protection);
         await(() -> findText(rows, "Tablet") != null);
-        assertNotNull(findText(rows, "Tablet"));
         rows.getChildAt(0).performClick();
         ChildProtectionDetailActivity detail = open(ChildProtectionDetailActivity.class, shadowOf(screen).getNextStartedActivity());
         assertEquals(PHONE, detail.getDevice().getMac());
-        RecyclerView periods = detail.findViewById(R.id.recycler_view_child_protection_detail);
-        await(() -> findText(periods, "21:30~23:45") != null);
-        assertNotNull(findText(periods, "21:30~23:45"));
+        await(() -> detail.addTimerButton.isEnabled());
+        detail.addTimerButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        open(ChildProtectionRulerActivity.class, shadowOf(detail).getNextStartedActivity()).findViewById(R.id.title_bar_right_view).performClick();
+        await(() -> router.read("GET_GREENNET_PROTECT_PERIOD_LIST").getAsJsonArray("Sleep") != null);
+        rows.getChildAt(1).performClick();
+        ChildProtectionDetailActivity other = open(ChildProtectionDetailActivity.class, shadowOf(screen).getNextStartedActivity());
+        assertEquals("02:00:00:00:00:07", other.getDevice().getMac());
+        await(() -> other.getAdapter().getData().size() == 1);
+        assertEquals(1, other.getAdapter().getData().size()); // its own periods read: the count row alone
     }
 
     /** Job 102: on an SR1041EA, with no protected device, add picks the phone and saves its first period: the router stores both. */

@@ -23,10 +23,11 @@ import com.eltetor.app.core.base.BaseApplication
 import com.eltetor.app.core.base.BaseDialogFragment
 import com.welmerex.terminal.product.overseas.R
 import java.util.concurrent.TimeUnit
+import overseas.qos.ui.QosInputIpDialogConsumer
 
 /**
- * Bottom input sheet with two fields. Sure is enabled only while both fields pass d_2.B. The
- * dialog never dismisses itself: the callbacks decide.
+ * Bottom input sheet with two fields. Sure is enabled only while both fields pass d_2.B. Sure
+ * and Cancel close the dialog after their callback.
  */
 class QosBottomInputIpDialog : BaseDialogFragment() {
 
@@ -111,9 +112,9 @@ class QosBottomInputIpDialog : BaseDialogFragment() {
         )
         // throttleFirst drops taps within 500 ms of the last accepted one, so a double tap fires
         // the callback once.
-        val sureDisposable = mSureView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe { onSureViewClicked(it) }
+        val sureDisposable = mSureView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(QosInputIpDialogConsumer(this, 0))
         disposables.add(sureDisposable)
-        val cancelDisposable = mCancelView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe { onCancelViewClicked(it) }
+        val cancelDisposable = mCancelView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(QosInputIpDialogConsumer(this, 1))
         disposables.add(cancelDisposable)
         val leftChangeDisposable = mInputLeftView.textChanges().skipInitialValue().subscribe { onInputViewTextChanged(it) }
         disposables.add(leftChangeDisposable)

@@ -1,6 +1,8 @@
 package com.welmerex.terminal.product.overseas.view.wifiguest
 
 import io.reactivex.rxjava3.kotlin.addTo
+import app.dispatch2.BandOneConsumer
+import app.dispatch2.BandZeroConsumer
 import app.dispatch2.GuestWifiFrequencyConsumer
 import android.view.View
 import com.welmerex.terminal.product.lib.business.GuestWifiResponse
@@ -37,9 +39,9 @@ class GuestWifiFrequencyChoose : GuestWifiActivityBase() {
         // Only the first click in each 500 ms window is passed on. Adding the subscription to
         // disposables ties it to that container's lifetime.
         findViewById<View>(R.id.layout_wifi_freq_24g).clicks().throttleFirst(500L, TimeUnit.MILLISECONDS)
-                .subscribe { }.addTo(disposables)
+                .subscribe(BandZeroConsumer).addTo(disposables)
         findViewById<View>(R.id.layout_wifi_freq_5g).clicks().throttleFirst(500L, TimeUnit.MILLISECONDS)
-                .subscribe { }.addTo(disposables)
+                .subscribe(BandOneConsumer).addTo(disposables)
     }
 
     override fun onResume() {

@@ -15,10 +15,11 @@ import com.jakewharton.rxbinding4.view.clicks
 import app.dialog.RxUtils
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
+import wifimode.callbacks.ApplyStandardPowerV1
 
 /**
- * Three exclusive modes: sleep, standard and through-wall. Sleep and standard change only the
- * items and the cached response. Through-wall also submits the response to the router.
+ * Three exclusive modes: sleep, standard and through-wall. Sleep changes only the items and the
+ * cached response. Standard and through-wall also submit the response to the router.
  */
 class WifiModeActivityV1 : BaseWelmeRexActivity() {
 
@@ -62,10 +63,7 @@ class WifiModeActivityV1 : BaseWelmeRexActivity() {
         }.addTo(disposables)
         mItemStandardView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
             if(mItemStandardView.getWifiModeEnableState()) return@subscribe
-            wifiModeResponse?.let { mViewModel.setWifiPowerStatePowerSwitch(it, true) }
-            mItemSleepView.setWifiModeEnable(!mItemStandardView.getWifiModeEnableState())
-            mItemStandardView.setWifiModeEnable(mItemStandardView.getWifiModeEnableState())
-            mItemThroughWallView.setWifiModeEnable(false)
+            ApplyStandardPowerV1(this).invoke()
         }.addTo(disposables)
         mItemThroughWallView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
             // Returns true only when through-wall already reports enabled and the confirm dialog

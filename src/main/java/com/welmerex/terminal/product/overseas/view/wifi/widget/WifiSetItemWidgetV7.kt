@@ -15,6 +15,7 @@ import com.jakewharton.rxbinding4.widget.textChanges
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
 import app.wifi.listener.WifiSettingsListener
+import app.wifi.listener.WifiV7ActionListener
 import app.router.util.RouterDisplay
 
 class WifiSetItemWidgetV7 @JvmOverloads constructor(
@@ -138,21 +139,15 @@ class WifiSetItemWidgetV7 @JvmOverloads constructor(
 
         // Fields are filled before these subscriptions, so binding itself doesn't notify
         // configListener. Taps within 500 ms of a handled tap are dropped.
-        enableSwitch.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
-            configListener?.onAction()
-        }.run {
+        enableSwitch.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(WifiV7ActionListener(this, 0)).run {
             disposables.add(this)
         }
 
         // textChanges emits the current text on subscribe; skipping it keeps the bound value from
         // counting as an edit.
-        ssidInput.textChanges().skipInitialValue().subscribe {
-            configListener?.onAction()
-        }.run { disposables.add(this) }
+        ssidInput.textChanges().skipInitialValue().subscribe(WifiV7ActionListener(this, 1)).run { disposables.add(this) }
 
-        pwdInput.inputView.textChanges().skipInitialValue().subscribe {
-            configListener?.onAction()
-        }.run { disposables.add(this) }
+        pwdInput.inputView.textChanges().skipInitialValue().subscribe(WifiV7ActionListener(this, 2)).run { disposables.add(this) }
     }
 
     fun setOnConfigChangeListener(listener: WifiSettingsListener) {

@@ -14,6 +14,7 @@ import com.jakewharton.rxbinding4.view.clicks
 import com.jakewharton.rxbinding4.widget.textChanges
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.wifi.listener.OnConfigChangeListener
+import app.wifi.listener.WifiV9ActionListener
 import app.router.util.RouterDisplay
 import java.util.concurrent.TimeUnit
 
@@ -87,24 +88,18 @@ open class WifiSetItemWidgetV9 @JvmOverloads constructor(
         //listener
         // 开关
         val enableSwitchFlow =
-            enableSwitch.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
-                // throttleFirst drops taps within 500 ms of the last accepted one, so a double tap
-                // reports a single change.
-                configChangeListener?.onAction()
-            }
+            // throttleFirst drops taps within 500 ms of the last accepted one, so a double tap
+            // flips the switch once.
+            enableSwitch.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(WifiV9ActionListener(this, 0))
         disposables.add(enableSwitchFlow)
 
         // skipInitialValue drops the current text emitted on subscription, so the SSID filled
         // above is not reported as a user change.
-        val ssidChangeFlow = ssidInput.textChanges().skipInitialValue().subscribe {
-            configChangeListener?.onAction()
-        }
+        val ssidChangeFlow = ssidInput.textChanges().skipInitialValue().subscribe(WifiV9ActionListener(this, 1))
         disposables.add(ssidChangeFlow)
 
         // Same rule for the password: only edits after filling reach onPwdChange.
-        val pwdChangeFlow = pwdInput.inputView.textChanges().skipInitialValue().subscribe {
-            configChangeListener?.onAction()
-        }
+        val pwdChangeFlow = pwdInput.inputView.textChanges().skipInitialValue().subscribe(WifiV9ActionListener(this, 2))
         disposables.add(pwdChangeFlow)
     }
 
