@@ -2,6 +2,7 @@ package com.welmerex.terminal.product.chinese.sr1041h;
 
 import static com.welmerex.terminal.OnRouterWifi.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -295,27 +296,43 @@ public class Sr1041hScreensTest {
         assertTrue(router.read("GET_GREENNET_DEVICE_LIST").toString().contains(PHONE));
     }
 
-    /** Job 103: the Wi-Fi mode shows the router's through-wall level; choosing standard sends 80. */
+    /** Job 103: the Wi-Fi mode shows the router's through-wall level; choosing standard asks first, sends 80 and is highlighted. */
     @Test
     public void wifiModeChangesThePowerLevel() throws Exception {
         WifiModeActivity screen = open(WifiModeActivity.class, null);
         await(() -> screen.mItemThroughWallView.getWifiModeEnableState());
         screen.mItemStandardView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View ask = ((androidx.fragment.app.DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("MFCommonBottomDialog")).requireView();
+        findText(ask, screen.getString(R.string.product_router_wifi_mode_through_wall_change_dlg_change_button)).performClick();
         await(() -> "80".equals(text(wifiEntry("1"), "PowerLevel")));
         assertEquals("80", text(wifiEntry("1"), "PowerLevel"));
+        assertTrue(screen.mItemStandardView.getWifiModeEnableState());
+        assertFalse(screen.mItemThroughWallView.getWifiModeEnableState());
     }
 
     private JsonObject wifiEntry(String index) {
         return OnRouterWifi.wifi(router, "GET_WIFI_LIST_INFO", index);
     }
 
-    /** Job 104: on an SR1041EA the Wi-Fi off schedule starts empty; a period added on its period page reaches the router. */
+    /** Job 104: on an SR1041EA the Wi-Fi off schedule starts empty; a period added on its period page, with the times picked, reaches the router. */
     @Test
     public void eaWifiTimedAddsAPeriod() throws Exception {
         WifiTimedActivity screen = open(WifiTimedActivity.class, null);
         await(() -> screen.mTimedFragment.emptyView.getVisibility() == View.VISIBLE);
         screen.mTimedFragment.addWifiTimedButton2.performClick();
         await(() -> screen.mPeriodFragment.isVisible());
+        // the wheels stand at the new period's times (its rows show them): one wheel moved keeps the other's time
+        WifiTimedPeriodFragment page = screen.mPeriodFragment;
+        String start = ((com.welmerex.terminal.product.lib.widget.ProductDeviceItemWidget) page.requireView()
+                .findViewById(R.id.device_item_start_time)).getDescText();
+        String end = ((com.welmerex.terminal.product.lib.widget.ProductDeviceItemWidget) page.requireView()
+                .findViewById(R.id.device_item_end_time)).getDescText();
+        String endHour = String.format("%02d", (Integer.parseInt(start.substring(0, 2)) + 12) % 24);
+        page.startMinuteView.setSelected("15");
+        page.startMinuteView.onSelectListener.onSelect(page.startMinuteView, "15");
+        page.endHourView.setSelected(endHour);
+        page.endHourView.onSelectListener.onSelect(page.endHourView, endHour);
         // the effective days: the first day of the list, then back to the period page
         screen.mPeriodFragment.requireView().findViewById(R.id.constraint_layout_effective).performClick();
         await(() -> screen.mEffectiveDayFragment.isVisible());
@@ -328,6 +345,8 @@ public class Sr1041hScreensTest {
         await(() -> router.read("GET_WIFI_SLEEP_SCHEDULE").has("WIFISleepList"));
         JsonObject period = router.read("GET_WIFI_SLEEP_SCHEDULE").getAsJsonArray("WIFISleepList").get(0).getAsJsonObject();
         assertEquals(screen.mEffectiveDayFragment.getBeans().get(0).getEffectiveDay(), period.get("DaysOfWeek").getAsString());
+        assertEquals(start.substring(0, 2) + ":15", period.get("StartTime").getAsString());
+        assertEquals(endHour + end.substring(end.length() - 3), period.get("EndTime").getAsString());
     }
 
     /** Job 105: guest Wi-Fi shows the router's guest SSID and saves a new name. */

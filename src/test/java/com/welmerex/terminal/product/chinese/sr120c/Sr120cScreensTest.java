@@ -360,13 +360,16 @@ public class Sr120cScreensTest {
         assertEquals(1, screen.mAdapter.getData().size());
     }
 
-    /** Job 94: guest Wi-Fi shows the router's guest SSID and saves a new name. */
+    /** Job 94: guest Wi-Fi shows the router's guest SSID, shows the hours picked in its duration row and saves a new name. */
     @Test
     public void guestWifiSavesAName() throws Exception {
         router.put("GET_HG_GUEST_SSID", JsonParser.parseString("{Enable: '1', SSID: 'Guest', ContinueTime: '0'}")
                 .getAsJsonObject());
         GuestWifiActivity screen = open(GuestWifiActivity.class, null);
         await(() -> "Guest".equals(screen.mNameEditView.getText().toString()));
+        screen.mDurationPickerView.setSelected("03"); // the wheel stops at 3 hours: the row shows them
+        screen.mDurationPickerView.onSelectListener.onSelect(screen.mDurationPickerView, "03");
+        assertEquals("3" + screen.getString(R.string.product_router_guest_wifi_open_time_unit), screen.mItemDurationView.getDescText());
         screen.mNameEditView.setText("Visitors");
         screen.findViewById(R.id.title_bar_right_view).performClick();
         await(() -> "Visitors".equals(text(router.read("GET_HG_GUEST_SSID"), "SSID")));

@@ -248,14 +248,35 @@ public class Sr4201saScreensTest {
         return open(screen, next);
     }
 
-    /** Job 121: switching DoS protection on in the firewall screen (toolbox) stores it on the router. */
+    /**
+     * Job 121: switching DoS protection on in the firewall screen (toolbox) stores it on the router; the IPv6 firewall
+     * goes off only once the user confirms; a screen that fails to load closes.
+     */
     @Test
     public void firewallSwitchesDosProtectionOn() throws Exception {
+        router.put("GET_FIREWALL_INFO", JsonParser.parseString("{ipv6_firewall_enable: '1'}").getAsJsonObject());
         FirewallActivity screen = open(FirewallActivity.class, null);
-        settle(); // the screen loads what the router has
+        await(() -> screen.mIpv6SwitchView.isChecked()); // the screen loads what the router has
         screen.mFirewallDOSlItemView.performClick();
         await(() -> router.read("GET_FIREWALL_INFO").has("dos_protection_enable"));
         assertEquals("1", router.read("GET_FIREWALL_INFO").get("dos_protection_enable").getAsString());
+        screen.mIpv6SwitchView.performClick();
+        confirm(screen);
+        await(() -> "0".equals(router.read("GET_FIREWALL_INFO").get("ipv6_firewall_enable").getAsString()));
+        assertEquals("0", router.read("GET_FIREWALL_INFO").get("ipv6_firewall_enable").getAsString());
+
+        router.close(); // the router is gone
+        FirewallActivity failed = open(FirewallActivity.class, null);
+        await(failed::isFinishing);
+        assertTrue(failed.isFinishing());
+    }
+
+    /** Job 71: the firmware upgrade screen (settings) whose firmware list fails to load closes. */
+    @Test
+    public void firmwareUpgradeThatFailsToLoadCloses() throws Exception {
+        FirmwareUpgradeActivity screen = open(FirmwareUpgradeActivity.class, null); // no platform here: the list fails
+        await(screen::isFinishing);
+        assertTrue(screen.isFinishing());
     }
 
     /** Job 120: the indicator light switch (toolbox) turns the router's LEDs on. */
@@ -361,7 +382,7 @@ public class Sr4201saScreensTest {
         assertEquals("Spare-R3", wifi("4").get("SSID").getAsString());
     }
 
-    /** Job 114: guest Wi-Fi (toolbox) lists the 2.4G guest network; its screen switches it on and saves it. */
+    /** Job 114: guest Wi-Fi (toolbox) lists the 2.4G guest network; its screen switches it on, saves it and says so. */
     @Test
     public void guestWifiSwitchesOnAndSaves() throws Exception {
         router.put("GET_GUEST_WIFI_LIST_INFO", JsonParser.parseString("{WIFIList: [{SSIDIndex: '2', Enable: '0',"
@@ -379,6 +400,15 @@ public class Sr4201saScreensTest {
         screen.findViewById(R.id.title_bar_right_view).performClick();
         await(() -> "1".equals(guest("2").get("Enable").getAsString()));
         assertEquals("Visitors", guest("2").get("SSID").getAsString());
+        // saved: the screen says the Wi-Fi was modified, and closes from that message's button
+        await(() -> screen.getSupportFragmentManager().findFragmentByTag("MFAlertDialog") != null);
+        View saved = ((androidx.fragment.app.DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("MFAlertDialog")).requireView();
+        assertEquals(screen.getString(R.string.product_router_wifi_settings_wifi_modify_dlg_title),
+                ((TextView) saved.findViewById(com.welmerex.terminal.widget.R.id.tv_mf_alert_dlg_title)).getText().toString());
+        assertFalse(screen.isFinishing());
+        saved.findViewById(com.welmerex.terminal.widget.R.id.btn_mf_alert_dlg_sure).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.isFinishing());
     }
 
     private JsonObject guest(String index) {
@@ -437,7 +467,7 @@ public class Sr4201saScreensTest {
                 com.welmerex.terminal.widget.R.id.toast_tv_message)).getText().toString();
     }
 
-    /** Job 119: timed reboot (toolbox) switches the reboot on; the revision screen switches it off again. */
+    /** Job 119: timed reboot (toolbox) switches the reboot on, keeping its saved days; the revision screen switches it off again. */
     @Test
     public void timedRebootSwitchesOnAndOff() throws Exception {
         router.put("GET_HG_REBOOT_INFO", JsonParser.parseString("{GatewayRebootEnable: '0', Hour: '03', Minute: '30',"
@@ -447,9 +477,18 @@ public class Sr4201saScreensTest {
         RouterRebootTimedFragment timed = screen.getTimedFragment();
         settle();
         timed.mRebootSwitchView.performClick();
+        // the days page ticks the saved days, Monday to Friday; back without a tap keeps them
+        timed.mItemEffectiveView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView days = page(screen, "RouterRebootEffectiveDay").findViewById(R.id.recycler_view_effective_day);
+        assertEquals(View.VISIBLE, days.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.iv_selected).getVisibility());
+        assertFalse(days.findViewHolderForAdapterPosition(5).itemView.findViewById(R.id.iv_selected).isShown());
+        screen.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
         timed.requireView().findViewById(R.id.title_bar_right_view).performClick();
         await(() -> "1".equals(rebootEnable()));
         assertEquals("1", rebootEnable());
+        assertEquals("1,2,3,4,5", router.read("GET_HG_REBOOT_INFO").get("DaysOfWeek").getAsString());
 
         RouterRebootRevisionActivity revision = open(RouterRebootRevisionActivity.class, null);
         await(() -> revision.mRebootSwitchView.isChecked());
@@ -463,7 +502,7 @@ public class Sr4201saScreensTest {
         return router.read("GET_HG_REBOOT_INFO").get("GatewayRebootEnable").getAsString();
     }
 
-    /** Job 122: the game accelerator (toolbox) installs the plug-in on the router; once it runs, it opens the H5 page; it uninstalls it. */
+    /** Job 122: the game accelerator (toolbox) installs the plug-in on the router; once it runs, it opens the H5 page; opened again, it uninstalls it. */
     @Test
     public void gameAcceleratorInstallsOpensThePageAndUninstalls() throws Exception {
         router.put("GET_QIYOU_GAME_SPEED_STATUS", JsonParser.parseString("{QY_Status: '2'}").getAsJsonObject());
@@ -485,14 +524,18 @@ public class Sr4201saScreensTest {
         assertFalse(screen.mInstallTextView.isShown()); // the install state is gone once the plug-in runs
         open(QiyouAcceleratorActivity.class, page); // (the host's WebView fetches nothing)
 
+        // opened again, the screen finds the plug-in installed and offers to uninstall it
+        R3QiyouAcceleratorActivity installed = open(R3QiyouAcceleratorActivity.class, null);
+        await(() -> installed.getMUnloadView().getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, installed.getMUnloadView().getVisibility());
         // uninstall: the router is asked to remove the plug-in; once it is gone the screen offers the install again
-        screen.mUnloadTextView.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(screen.getDelayMillis())); // its short delay passes
+        installed.mUnloadTextView.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(installed.getDelayMillis())); // its short delay passes
         await(() -> "0".equals(router.read("GET_QIYOU_GAME_SPEED").get("Operate").getAsString()));
         router.put("GET_QIYOU_GAME_SPEED_STATUS", JsonParser.parseString("{QY_Status: '2'}").getAsJsonObject());
-        await(() -> screen.mGameAcceleratorInstalled.getVisibility() == View.GONE);
-        assertEquals(View.VISIBLE, screen.mInstallTextView.getVisibility());
-        assertEquals(View.GONE, screen.getMUnloadView().getVisibility());
+        await(() -> installed.mGameAcceleratorInstalled.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, installed.mInstallTextView.getVisibility());
+        assertEquals(View.GONE, installed.getMUnloadView().getVisibility());
     }
 
     /** Job 123: the toolbox tab's parental control opens the shared parental controls screen with the router's rule. */
@@ -516,7 +559,7 @@ public class Sr4201saScreensTest {
         assertTrue(shown(screen), shown(screen).contains("Homework"));
     }
 
-    /** Job 118: Wi-Fi off schedule (toolbox) saves a new period 22:15 to 06:40 (next day) on Mondays and lists it; the revision screen saves the times picked in its wheels. */
+    /** Job 118: Wi-Fi off schedule (toolbox) saves a new period on Mondays, its start minute and end hour picked, and lists it; the revision screen saves the times picked in its wheels. */
     @Test
     public void wifiTimedSavesANewPeriod() throws Exception {
         WifiTimedActivity screen = open(WifiTimedActivity.class, null);
@@ -526,10 +569,12 @@ public class Sr4201saScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         WifiTimedPeriodFragment period = (WifiTimedPeriodFragment) screen.getSupportFragmentManager()
                 .findFragmentByTag("WifiTimedPeriodFragment");
-        pick(period.startHourPicker, "22");
+        // the wheels stand at the new period's times (its rows show them): one wheel moved keeps the other's time
+        String start = period.getMItemStartView().getDescText(), end = period.getMItemEndView().getDescText();
+        String endHour = String.format("%02d", (Integer.parseInt(start.substring(0, 2)) + 12) % 24);
         pick(period.startMinutePicker, "15");
-        pick(period.endHourPicker, "06");
-        pick(period.endMinutePicker, "40");
+        pick(period.endHourPicker, endHour);
+        String startTime = start.substring(0, 2) + ":15", endTime = endHour + end.substring(end.length() - 3);
         page(screen, "WifiTimedPeriodFragment").findViewById(R.id.constraint_layout_effective).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView days = page(screen, "WifiTimedEffectiveDayFragment").findViewById(R.id.recycler_view_effective_day);
@@ -539,10 +584,10 @@ public class Sr4201saScreensTest {
         page(screen, "WifiTimedPeriodFragment").findViewById(R.id.title_bar_right_view).performClick();
         await(() -> router.read("GET_WIFI_SLEEP_SCHEDULE").has("OperationList"));
         assertEquals("1", savedPeriod().get("DaysOfWeek").getAsString());
-        assertEquals("22:15", savedPeriod().get("StartTime").getAsString());
-        assertEquals("06:40", savedPeriod().get("EndTime").getAsString());
-        await(() -> shown(page(screen, "WifiTimedFragment")).contains("22:15~06:40"));
-        assertTrue(shown(page(screen, "WifiTimedFragment")), shown(page(screen, "WifiTimedFragment")).contains("22:15~06:40"));
+        assertEquals(startTime, savedPeriod().get("StartTime").getAsString());
+        assertEquals(endTime, savedPeriod().get("EndTime").getAsString());
+        await(() -> shown(page(screen, "WifiTimedFragment")).contains(startTime + "~" + endTime));
+        assertTrue(shown(page(screen, "WifiTimedFragment")), shown(page(screen, "WifiTimedFragment")).contains(startTime + "~" + endTime));
 
         router.put("GET_WIFI_SLEEP_SCHEDULE", JsonParser.parseString("{OperationList: []}").getAsJsonObject());
         WifiTimedRevisionActivity revision = open(WifiTimedRevisionActivity.class, null);

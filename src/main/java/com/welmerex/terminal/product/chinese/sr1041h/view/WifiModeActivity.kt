@@ -3,7 +3,6 @@ package com.welmerex.terminal.product.chinese.sr1041h.view
 import io.reactivex.rxjava3.kotlin.addTo
 import app.dialog.RxUtils
 import androidx.activity.viewModels
-import com.welmerex.terminal.product.lib.art.model.WifiPowerLevel
 import com.jakewharton.rxbinding4.view.clicks
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.product.chinese.R
@@ -33,7 +32,7 @@ class WifiModeActivity : BaseWelmeRexActivity() {
     }
 
     override fun initData() {
-        // The loading dialog is dismissed on both success and error.
+        // The loading dialog is dismissed on success; a failure shows on it and closes the screen.
         loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(this, R.string.product_router_loading))
         val wifiInfoDisposable = viewModel.getRouterWifiInfo()
             .observeOn(AndroidSchedulers.mainThread())
@@ -44,10 +43,7 @@ class WifiModeActivity : BaseWelmeRexActivity() {
                     // handlers edit and applyWifiMode sends.
                     WifiModeResultCallback(this, 0).accept(response)
                 },
-                {
-                    loadingDialog?.dismiss()
-                    com.bumptech.glide.c.showToast(com.bumptech.glide.c.getString(this, R.string.product_router_refresh_failed))
-                }
+                WifiModeResultCallback(this, 1)
             )
         disposables.add(wifiInfoDisposable)
     }
@@ -62,38 +58,17 @@ class WifiModeActivity : BaseWelmeRexActivity() {
         // sends one request.
         val sleepDisposable = mItemSleepView.clicks()
             .throttleFirst(500, TimeUnit.MILLISECONDS)
-            .subscribe {
-                // A tap selects the mode's power level. If the initial load
-                // has not stored a response, the assignment is skipped.
-                wifiModeResponse?.powerLevel = WifiPowerLevel.SLEEP.value.toString()
-                applyWifiMode()
-            }
+            .subscribe(WifiModeResultCallback(this, 4))
         sleepDisposable.addTo(disposables)
 
         val standardDisposable = mItemStandardView.clicks()
             .throttleFirst(500,TimeUnit.MILLISECONDS)
-            .subscribe {
-                wifiModeResponse?.powerLevel = WifiPowerLevel.STANDARD.value.toString()
-                applyWifiMode()
-            }
+            .subscribe(WifiModeResultCallback(this, 5))
         standardDisposable.addTo(disposables)
 
         val throughWallDisposable = mItemThroughWallView.clicks()
             .throttleFirst(500,TimeUnit.MILLISECONDS)
-            .subscribe {
-                // When through-wall is currently on, the change waits for the dialog's change
-                // button. Otherwise it is applied at once.
-                val showDialog = showThroughWallChangeDialog {
-                    wifiModeResponse?.powerLevel = WifiPowerLevel.THROUGH_WALL.value.toString()
-                    applyWifiMode()
-                }
-
-                // No dialog means through-wall was off, so the change is applied directly.
-                if (!showDialog) {
-                    wifiModeResponse?.powerLevel = WifiPowerLevel.THROUGH_WALL.value.toString()
-                    applyWifiMode()
-                }
-            }
+            .subscribe(WifiModeResultCallback(this, 6))
         throughWallDisposable.addTo(disposables)
     }
 

@@ -15,6 +15,7 @@ import com.jakewharton.rxbinding4.view.clicks
 import io.reactivex.rxjava3.kotlin.addTo
 import java.util.concurrent.TimeUnit
 import app.common.util.AppUtils
+import app.callback.CallbackDispatcher
 
 /**
  * Edits the start and end time of one Wi-Fi timer entry with hour and minute wheels. The entry and
@@ -76,12 +77,9 @@ class WifiTimedPeriodFragment : BaseWelmeRexFragment() {
         endHourView.setData(endHours)
         endMinuteView.setData(endMinutes)
 
-        // Every new entry replaces the bean and redraws the rows. Observation is tied to this
-        // fragment's lifecycle.
-        model.wifiTimed.observe(this) {
-            wifiTimedBean = it
-            refreshViews()
-        }
+        // Every new entry replaces the bean, redraws the rows and sets the wheels to its times.
+        // Observation is tied to this fragment's lifecycle.
+        model.wifiTimed.observe(this) { WifiTimedPeriodDataUpdater(this)(it) }
     }
 
     override fun initViews(view: View) {
@@ -109,19 +107,12 @@ class WifiTimedPeriodFragment : BaseWelmeRexFragment() {
         endHourView.setTextColor(textColor)
         endMinuteView.setTextColor(textColor)
 
-        // Any wheel change recomputes whether the end time falls on the next day.
-        startHourView.setOnSelectListener { view, hour ->
-            updateStartEnd34View()
-        }
-        startMinuteView.setOnSelectListener { view, minute ->
-            updateStartEnd34View()
-        }
-        endHourView.setOnSelectListener { view, hour ->
-            updateStartEnd34View()
-        }
-        endMinuteView.setOnSelectListener { view, minute ->
-            updateStartEnd34View()
-        }
+        // Any wheel change writes the picked time into the bean and recomputes whether the end
+        // time falls on the next day.
+        startHourView.setOnSelectListener(CallbackDispatcher(this, 22))
+        startMinuteView.setOnSelectListener(CallbackDispatcher(this, 22))
+        endHourView.setOnSelectListener(CallbackDispatcher(this, 22))
+        endMinuteView.setOnSelectListener(CallbackDispatcher(this, 22))
 
         // A tap on the page background closes any open wheel. Taps within 500 ms of the last one
         // are dropped.

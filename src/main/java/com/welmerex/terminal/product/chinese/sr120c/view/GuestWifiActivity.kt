@@ -17,6 +17,7 @@ import com.welmerex.terminal.widget.widget.PickerView
 import com.jakewharton.rxbinding4.view.clicks
 import com.jakewharton.rxbinding4.widget.textChanges
 import app.dialog.RxUtils
+import app.callback.CallbackDispatcher
 import dialog.DialogFactory
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
@@ -104,9 +105,7 @@ class GuestWifiActivity : SupportKeyboardActivity() {
         // Editing starts disabled and is only enabled by the load result or the switch.
         setEditEnabled(false)
 
-        mDurationPickerView.setOnSelectListener { _, _ ->
-            refreshSaveButton()
-        }
+        mDurationPickerView.setOnSelectListener(CallbackDispatcher(this, 25))
         mDurationPickerView.setTextColor(resources.getColor(R.color.app_txt_color_FF_FFFFFF))
         // Picker labels are "01".."07" at indices 0..6. collectFormData maps a label back as index
         // + 1.

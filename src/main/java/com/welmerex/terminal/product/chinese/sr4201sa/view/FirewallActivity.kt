@@ -45,13 +45,7 @@ class FirewallActivity : BaseWelmeRexActivity() {
                 mFirewallInfo = it
                 updateViews(it)
             },
-            result = { loaded ->
-                // On a failed fetch the DoS and port-scan items show as on, while IPv6 stays off.
-                if (!loaded) {
-                mFirewallDOSlItemView.setChecked(true)
-                mFirewallPortItemView.setChecked(true)
-                }
-            },
+            result = FirewallInfoLambda(this, 0),
             c = disposables
         )
         mFirewallLevelItemView.clicks()
@@ -63,14 +57,7 @@ class FirewallActivity : BaseWelmeRexActivity() {
             .let(disposables::add)
         mIpv6SwitchView.clicks()
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
-            .subscribe({
-                // The new value is the opposite of the shown state. apply changes the cached
-                // mFirewallInfo itself, so the flipped field stays in it whatever the save's
-                // outcome.
-                saveFirewallInfo(mFirewallInfo.apply {
-                    setIpv6FirewallEnable(!mIpv6SwitchView.isChecked())
-                })
-            }, {})
+            .subscribe(FirewallActivityConsumer(this, 1), {})
             .let(disposables::add)
         mFirewallDOSlItemView.clicks()
             .throttleFirst(500L, TimeUnit.MILLISECONDS)

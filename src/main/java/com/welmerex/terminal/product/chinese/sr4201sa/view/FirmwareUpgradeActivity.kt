@@ -111,10 +111,7 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
                 dialog.dismissSafely()
                 updateViewBean = it
                 renderView()
-            }, {
-                dialog.dismissSafely()
-                refreshUpdateButton()
-            })
+            }, FirmwareUpgradeResultConsumer(this, dialog))
         // Cleared in onDestroy.
         disposables.add(disposable)
     }

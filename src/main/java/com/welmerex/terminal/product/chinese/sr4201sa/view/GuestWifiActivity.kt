@@ -167,11 +167,7 @@ class GuestWifiActivity : SupportKeyboardActivity(), ActivityContract {
         guestList.add(guestWifi)
         guestListResponse.wifis = guestList
 
-        // The result is set and the screen closed only from the callback.
-        viewModel.setData(guestListResponse, disposables) {
-            setResult(RESULT_OK)
-            finish()
-        }
+        viewModel.setData(guestListResponse, disposables) { GuestWifiLambda(this, 0)(it) }
     }
 
     /**

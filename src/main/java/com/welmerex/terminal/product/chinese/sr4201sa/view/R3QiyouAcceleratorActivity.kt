@@ -47,18 +47,12 @@ class R3QiyouAcceleratorActivity : BaseWelmeRexActivity() {
     }
 
     /**
-     * Status subscription. On success, re-enable both layouts, close the loading dialog and hand
-     * the mapped code to viewUpdater. Codes that viewUpdater does not list leave the views
-     * unchanged.
+     * Status subscription. On success, close the loading dialog and show the status; while the
+     * plug-in is installing or unloading, its status is asked again.
      */
     override fun initData() {
         val dialog = RxUtils.showLoading(c.getString(this, R.string.product_router_loading))
-        val s = viewModel.qiyouGameSpeedStatus.observeOn(AndroidSchedulers.mainThread()).subscribe({
-            installLayout.isClickable = true
-            unloadLayout.isClickable = true
-            dialog.dismiss()
-            viewUpdater.sendEmptyMessage(QiyouStatusHelper.getTcpStatus(it))
-        }, {
+        val s = viewModel.qiyouGameSpeedStatus.observeOn(AndroidSchedulers.mainThread()).subscribe(QiyouInstallCallback(this, dialog, 1), {
             // On error, show the install button again and show the failure tip.
             mInstallTextView.visibility = View.VISIBLE
             installLoadingIcon.visibility = View.GONE

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.welmerex.terminal.base.base.BaseWelmeRexFragment
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.lg6121f.view.MultiTypeAdapter
+import com.welmerex.terminal.product.chinese.sr120c.view.UiEventHandler
 import com.welmerex.terminal.product.chinese.sr4201sa.model.RouterRebootTimedEffectiveDayBean
 import com.welmerex.terminal.product.chinese.sr4201sa.model.RouterRebootViewPageType
 import com.welmerex.terminal.product.chinese.sr4201sa.viewmodel.RebootViewModel
@@ -38,7 +39,7 @@ class RouterRebootEffectiveDay : BaseWelmeRexFragment() {
         beans.addAll(tempBeans)
 
         viewModel.effectiveDay.observe(this, Observer {
-
+            UiEventHandler(this, 14).invoke(it)
         })
     }
 

@@ -63,10 +63,7 @@ class WifiTimedPeriodFragment : BaseWelmeRexFragment() {
 
         // wifiTimedViewBean is assigned only here, so showWifiTimedInfo and onRightViewClick must
         // not run before the first emission, or the lateinit read throws.
-        viewModel.wifiTimed.observe(this) {
-            wifiTimedViewBean = it
-            showWifiTimedInfo()
-        }
+        viewModel.wifiTimed.observe(this) { WifiTimedLoadHandler(this)(it) }
     }
 
     override fun initViews(root: View) {
