@@ -296,7 +296,7 @@ public class Sr1041hScreensTest {
         assertTrue(router.read("GET_GREENNET_DEVICE_LIST").toString().contains(PHONE));
     }
 
-    /** Job 103: the Wi-Fi mode shows the router's through-wall level; choosing standard asks first, sends 80 and is highlighted. */
+    /** Job 103: the Wi-Fi mode shows the router's through-wall level; choosing standard asks first, sends 80 and is highlighted; a failed load closes the screen. */
     @Test
     public void wifiModeChangesThePowerLevel() throws Exception {
         WifiModeActivity screen = open(WifiModeActivity.class, null);
@@ -309,6 +309,11 @@ public class Sr1041hScreensTest {
         assertEquals("80", text(wifiEntry("1"), "PowerLevel"));
         assertTrue(screen.mItemStandardView.getWifiModeEnableState());
         assertFalse(screen.mItemThroughWallView.getWifiModeEnableState());
+
+        router.close(); // the router is gone: a screen that fails to load closes
+        WifiModeActivity failed = open(WifiModeActivity.class, null);
+        await(failed::isFinishing);
+        assertTrue(failed.isFinishing());
     }
 
     private JsonObject wifiEntry(String index) {
