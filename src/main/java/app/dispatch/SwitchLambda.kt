@@ -30,11 +30,9 @@ class SwitchLambda(
 ) : Lambda<Any>(1), (Any?) -> Any {
 
     /**
-     * Fixes switchIndex to 2. The action must be a kotlin.jvm.internal.Lambda at runtime, because
-     * branch 2 casts it back through Lambda. Any other () -> Any? implementation throws
-     * ClassCastException when the callback runs.
+     * Fixes switchIndex to 2: the action runs once the storage permissions are granted.
      */
-    constructor(action: () -> Any?, permissions: Array<String>) : this(action as Lambda<*>, permissions, 2)
+    constructor(action: () -> Any?, permissions: Array<String>) : this(action, permissions, 2)
 
     /**
      * Each index fixes the runtime types of receiver, extra and p1. A SwitchLambda built with a
@@ -69,7 +67,7 @@ class SwitchLambda(
                 // Same flow as index 1 with storage texts. Here DispatchLambda takes the action
                 // first, then the permissions.
                 val isGranted = p1 as Boolean
-                val action = receiver as Lambda<*> as () -> Unit
+                val action = receiver as () -> Unit
                 if (isGranted) {
                     action.invoke()
                 } else {

@@ -11,6 +11,7 @@ import app.callbacks.AuthInterceptor
 import app.callbacks.ServerConfig
 import app.callbacks.SignatureInterceptor
 import app.callbacks2.PermissionSettingsAction
+import app.dispatch.SwitchLambda
 import app.dispatch2.MultiPurposeCallback
 import app.firmware.BandwidthChannelDataItem
 import app.firmware.StandardBandwidthItem
@@ -371,20 +372,15 @@ abstract class AppUtils {
                     onGranted.invoke()
                 }
                 // Up to API 32 the legacy storage permissions apply; from API 33,
-                // READ_MEDIA_IMAGES is used instead. A denial is ignored in both cases.
+                // READ_MEDIA_IMAGES is used instead. Without them, SwitchLambda explains the
+                // request before asking.
                 Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2 -> {
                     val permissions = arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    checkAllPermissionsGranted(permissions) { granted ->
-                        if (granted) onGranted.invoke()
-                        else requestPermissions(onGranted, {}, permissions)
-                    }
+                    checkAllPermissionsGranted(permissions) { SwitchLambda(onGranted, permissions)(it) }
                 }
                 else -> {
                     val permissions = arrayOf(Manifest.permission.READ_MEDIA_IMAGES)
-                    checkAllPermissionsGranted(permissions) { granted ->
-                        if (granted) onGranted.invoke()
-                        else requestPermissions(onGranted, {}, permissions)
-                    }
+                    checkAllPermissionsGranted(permissions) { SwitchLambda(onGranted, permissions)(it) }
                 }
             }
         }

@@ -11,6 +11,7 @@ import android.net.Uri
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.os.Looper
+import android.text.method.HideReturnsTransformationMethod
 import android.os.ParcelFileDescriptor
 import android.view.View
 import android.view.ViewGroup
@@ -154,10 +155,7 @@ class PlatformAccountTest {
         screen.findViewById<CheckBox>(R.id.check_box_agreement).isChecked = true
         click(screen, R.id.btn_next_step)
         shadowOf(Looper.getMainLooper()).idle()
-        screen.findViewById<InputPasswordView>(R.id.input_password_view).inputView.setText(password)
-        screen.findViewById<InputPasswordView>(R.id.input_password_sure_view).inputView.setText(password)
-        click(screen, R.id.btn_commit)
-        waitUntil("the register screen to close") { screen.isFinishing }
+        newPasswordStep(screen, password)
         controller.pause().stop().destroy()
         login.resume()
     }
@@ -250,9 +248,15 @@ class PlatformAccountTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** The password twice; the eye shows both in plain text and keeps what was typed; commit. */
     private fun newPasswordStep(screen: Activity, newPassword: String) {
-        screen.findViewById<InputPasswordView>(R.id.input_password_view).inputView.setText(newPassword)
-        screen.findViewById<InputPasswordView>(R.id.input_password_sure_view).inputView.setText(newPassword)
+        val field = screen.findViewById<InputPasswordView>(R.id.input_password_view)
+        val sure = screen.findViewById<InputPasswordView>(R.id.input_password_sure_view)
+        field.inputView.setText(newPassword)
+        sure.inputView.setText(newPassword)
+        click(field.eyeView)
+        assertEquals(newPassword, field.inputText)
+        assertTrue(sure.inputView.transformationMethod is HideReturnsTransformationMethod)
         click(screen, R.id.btn_commit)
         waitUntil("the screen to close") { screen.isFinishing }
     }
@@ -550,7 +554,8 @@ class PlatformAccountTest {
         assertEquals("Screenshots", selector.findViewById<TextView>(R.id.title_bar_title).text.toString())
     }
 
-    /** Job 24 (preview): a photo tapped in the selector opens the preview, which shows it; its "done" attaches it. */
+    /** Job 24 (preview): a photo tapped in the selector opens the preview, which shows it; its "done" attaches it,
+     *  and "add a picture" again shows it ticked. */
     @Test
     fun photoTappedInTheImageSelectorIsPreviewedAndAttached() {
         val selector = openImageSelector()
@@ -562,6 +567,10 @@ class PlatformAccountTest {
         click(preview.mCompleteView)
         shadowOf(selector).receiveResult(start.intent, shadowOf(preview).resultCode, shadowOf(preview).resultIntent)
         assertEquals(listOf(photo.path, null), attached(selector))
+        click(cell(feedback.findViewById(R.id.recycler_view_question_image), 1))
+        val again = Robolectric.buildActivity(ImageSelectorActivity::class.java, shadowOf(feedback).nextStartedActivityForResult.intent).setup().get()
+        waitUntil("the phone's photos") { again.mImageSelectorAdapter.data.size == 3 }
+        assertTrue(again.mImageSelectorAdapter.data.single { it.path == photo.path }.selected)
     }
 
     private fun findText(view: View, text: String): View? {

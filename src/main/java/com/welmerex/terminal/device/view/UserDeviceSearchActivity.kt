@@ -1,7 +1,5 @@
 package com.welmerex.terminal.device.view
 
-import android.text.Editable
-import android.text.TextWatcher
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -57,41 +55,20 @@ class UserDeviceSearchActivity : SupportKeyboardActivity() {
         searchDeviceList = findViewById(R.id.search_device_list)
         historyDeviceList = findViewById(R.id.history_device_list)
         // throttleFirst passes only the first tap in each 500 ms window, so a quick double tap
-        // changes state once. Tapping the normal search bar opens the Search state.
+        // changes state once. Tapping the normal search bar opens the History state.
         findViewById<View>(R.id.ll_search_normal).clicks()
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe(
-                { setState(UserDeviceSearchState.Search) },
+                SearchResultConsumer(this, 0),
                 { it.printStackTrace() }
             ).addTo(disposables)
         findViewById<View>(R.id.tv_search_cancel).clicks()
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe(
-                { setState(UserDeviceSearchState.Normal) },
+                SearchResultConsumer(this, 1),
                 { it.printStackTrace() }
             ).addTo(disposables)
-        searchEditText?.addTextChangedListener(object : TextWatcher {
-
-            override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {
-            }
-
-            // Empty text, including a cleared field, switches to the history list and sends no
-            // query. Any other text shows the search list and queries with the whole current text
-            // on every change.
-            override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
-                if (text.isNullOrEmpty()) {
-                    setState(UserDeviceSearchState.History)
-                    return
-                }
-                setState(UserDeviceSearchState.Search)
-                viewModel.searchUserDevices(text.toString()) {
-                    searchDeviceList?.setSearchDeviceData(it)
-                }
-            }
-
-            override fun afterTextChanged(text: Editable?) {
-            }
-        })
+        searchEditText?.addTextChangedListener(InputTextWatcher(this, 0))
     }
 
     /**
@@ -142,11 +119,8 @@ class UserDeviceSearchActivity : SupportKeyboardActivity() {
         viewModel.queryHistoryDevices(disposables) {
             historyDeviceList?.setHistoryDeviceData(it)
         }
-        viewModel.queryFavoriteDevices(disposables) { mine, _ ->
-            // Both sections come from one result. The favorite section gets only items marked
-            // favorite, and the mine section gets all of them.
-            favoriteDeviceList?.setFavoriteData(mine.filter { item -> item.favorite })
-            mineDeviceList?.setMineDeviceData(mine)
+        viewModel.queryFavoriteDevices(disposables) { mine, favorites ->
+            ActivityStateLambda(this, 0)(mine, favorites)
         }
     }
 

@@ -6,6 +6,7 @@ import android.widget.Button
 import androidx.fragment.app.activityViewModels
 import com.bumptech.glide.c
 import com.welmerex.terminal.base.base.BaseWelmeRexFragment
+import com.welmerex.terminal.product.cross.xr2142t.view.RouterViewSwitchLambda
 import com.welmerex.terminal.user.R
 import com.welmerex.terminal.user.model.AccountRegisterPageType
 import com.welmerex.terminal.user.viewmodel.AccountRegisterViewModel
@@ -42,9 +43,7 @@ class AccountRegisterPasswordFragment : BaseWelmeRexFragment() {
         passwordLetterRulerView = rootView.findViewById(R.id.mf_disorder_1)
         passwordCountRulerView = rootView.findViewById(R.id.mf_disorder_2)
         commitButton = rootView.findViewById(R.id.btn_commit)
-        passwordView.setOnClearTextListener {
-            passwordView.inputView.setText("")
-        }
+        passwordView.setOnClearTextListener(RouterViewSwitchLambda(this, 20))
         // 确定
         commitButton.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe({
             AccountRegisterPasswordCallback(this, 2).accept(it)

@@ -7,6 +7,7 @@ import android.widget.Toast
 import androidx.fragment.app.activityViewModels
 import com.bumptech.glide.c
 import com.welmerex.terminal.base.base.BaseWelmeRexFragment
+import com.welmerex.terminal.product.cross.xr2142t.view.RouterViewSwitchLambda
 import com.welmerex.terminal.user.R
 import com.welmerex.terminal.user.model.AccountResetPageType
 import com.welmerex.terminal.user.viewmodel.AccountResetViewModel
@@ -63,8 +64,7 @@ class AccountResetPasswordFragment: BaseWelmeRexFragment() {
         mPasswordCountRulerView = root.findViewById(R.id.mf_disorder_2)
         mCommitButton = root.findViewById(R.id.btn_commit)
 
-        mPasswordView.setOnClearTextListener {
-        }
+        mPasswordView.setOnClearTextListener(RouterViewSwitchLambda(this, 22))
         // Taps within 500 ms of the last accepted tap are dropped, so a quick double tap sends one
         // reset request, not two.
         mCommitButton.clicks()

@@ -40,8 +40,7 @@ class AppShareDialog : BaseWelmeRexDialogFragment() {
         // acts once. Each subscription goes into disposables so it is released with the dialog.
         mQrCodeView.longClicks()
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
-            .subscribe({
-            }, {}).apply {
+            .subscribe(AppShareSaveHandler(this, 1), {}).apply {
                 disposables.add(this)
             }
         mCloseView.clicks()

@@ -57,10 +57,7 @@ class FeedbackDetailReplyDialog : BaseWelmeRexDialogFragment() {
         }, 200)
         disposables.add(
             mDescriptionView.textChanges()
-                .subscribe {
-                    // Shows the raw character count, spaces included; empty text shows "0".
-                    mWordCountView.text = it.length.toString()
-                }
+                .subscribe(FeedbackReplyConsumer(this, 2))
         )
         mImageAdapter.setOnItemClickListener(FeedbackImageAdapterListener(this))
         // The same listener type handles item taps and taps on the delete icon registered by the
@@ -113,9 +110,8 @@ class FeedbackDetailReplyDialog : BaseWelmeRexDialogFragment() {
         dialog.disposables.add(
             app.about.Helpers.composeWithOne(dialog.feedbackViewModel.addFeedbackDetail(dialog.feedbackId, description, images))
                 // Dismisses only on success, after handing the reply to the conversation; on error the
-                // dialog stays open with its input.
-                .subscribe(app.ui.callback.DispatchingCallback(dialog, description, 27, images), {
-                })
+                // dialog stays open with its input and the loading dialog shows the failure.
+                .subscribe(app.ui.callback.DispatchingCallback(dialog, description, 27, images), FeedbackReplyConsumer(dialog, 0))
         )
     }
     }

@@ -4,6 +4,7 @@ import android.text.TextUtils
 import app.dialog.RxUtils
 import com.bumptech.glide.c
 import com.welmerex.terminal.base.model.ApiException
+import com.welmerex.terminal.product.cross.xr2142t.view.RouterViewSwitchLambda
 import com.welmerex.terminal.user.R
 import com.welmerex.terminal.user.viewmodel.FeedbackViewModel
 import io.reactivex.rxjava3.functions.Consumer
@@ -55,7 +56,7 @@ class FeedbackReplyConsumer(private val dialog: FeedbackDetailReplyDialog, priva
         if (imagePathes.size > 0) {
           dialog.feedbackViewModel.uploadImagesToOss(
             { FeedbackDetailReplyDialog.submitFeedback(dialog, description, ArrayList(result.values)) },
-            { dialog.loadingDialog?.showFailure(c.getString(dialog, R.string.user_feedback_reply_failed_to_send)) }, imagePathes, result, 0
+            RouterViewSwitchLambda(dialog, 25), imagePathes, result, 0
           )
         } else {
             FeedbackDetailReplyDialog.submitFeedback(dialog, description, ArrayList())

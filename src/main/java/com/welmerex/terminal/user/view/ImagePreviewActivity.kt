@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.c
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
+import com.welmerex.terminal.product.config.binding.ActionDispatcher
 import com.welmerex.terminal.user.R
 import com.welmerex.terminal.user.model.ImagePreviewBean
 import com.welmerex.terminal.user.model.ImagePreviewResultBean
@@ -181,10 +182,7 @@ class ImagePreviewActivity : BaseWelmeRexActivity() {
                 val disposable = mCompleteView.clicks()
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
                     .subscribe(
-                        {
-                            setResult(Activity.RESULT_OK, Intent().putExtra("PreviewBean", resultBean))
-                            finish()
-                        }, {
+                        ActionDispatcher(this, 25), {
                         },
                     )
                 // Added to disposables with the activity's other subscriptions.

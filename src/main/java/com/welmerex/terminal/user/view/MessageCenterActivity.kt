@@ -138,7 +138,7 @@ class MessageCenterActivity : BaseWelmeRexActivity() {
         updateContentVisibility(false)
         // One holder is shared by all three callbacks given to getMessageList.
         val ref = Ref.ObjectRef<Any?>()
-        viewModel.getMessageList(DispatchLambda(ref, this, 17), ActivityActionLambda(ref, 23), LeaseLambda(this, ref, 0), disposables)
+        viewModel.getMessageList(DispatchLambda(ref, this, 17), ActivityActionLambda(ref, 23), { com.welmerex.terminal.user.view.DispatchLambda(this, ref, 0)(it) }, disposables)
     }
 
     fun setEditMode(editMode: Boolean) {

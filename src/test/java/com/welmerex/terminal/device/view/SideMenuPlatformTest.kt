@@ -21,6 +21,7 @@ import com.welmerex.terminal.base.provider.IProductHomeBean
 import com.welmerex.terminal.device.R
 import com.welmerex.terminal.device.WelmeRexDeviceActivity
 import com.welmerex.terminal.device.model.UserDeviceFavoriteItem
+import com.welmerex.terminal.device.model.UserDeviceSearchState
 import com.welmerex.terminal.device.view.SideMenuTest.Companion.click
 import com.welmerex.terminal.device.view.SideMenuTest.Companion.next
 import com.welmerex.terminal.device.view.SideMenuTest.Companion.openMain
@@ -38,6 +39,7 @@ import com.welmerex.terminal.user.PlatformAccountTest
 import com.welmerex.terminal.user.view.FeedbackTopicActivity
 import com.welmerex.terminal.user.view.ImageSelectorActivity
 import com.welmerex.terminal.user.view.MessageCenterActivity
+import com.welmerex.terminal.widget.widget.LoadingDialog
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -144,6 +146,13 @@ class SideMenuPlatformTest {
         click(center, R.id.btn_delete)
         waitUntil("the emptied list") { center.adapter.data.isEmpty() }
         assertEquals(View.VISIBLE, center.findViewById<View>(R.id.ll_message_empty).visibility)
+        PlatformUrls.setUserPlatformUrl("http://127.0.0.1:1") // the platform out of reach: the load fails
+        Thread.sleep(500) // the menu takes one tap per 500 ms
+        click(menu, R.id.ll_msg_center)
+        val failed = next<MessageCenterActivity>(menu).get()
+        waitUntil("the failure on the loading dialog") {
+            (failed.supportFragmentManager.findFragmentByTag("LoadingDialog") as LoadingDialog?)?.iconRes == WidgetR.drawable.ic_dialog_loading_fail
+        }
     }
 
     /** Job 38: a feedback with topic, model, text, contact and a photo picked in the image selector reaches the
@@ -207,6 +216,12 @@ class SideMenuPlatformTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)) // the dialog calls up the keyboard after 200 ms
         val reply = detail.supportFragmentManager.findFragmentByTag("FeedbackDetailReplyDialog") as FeedbackDetailReplyDialog
         reply.mDescriptionView.setText("Updated, it still reboots")
+        assertEquals("25/250", reply.mWordCountView.text.toString())
+        PlatformUrls.setUserPlatformUrl("http://127.0.0.1:1") // the platform out of reach: sending fails
+        shadowOf(reply.mCommitView).checkedPerformClick()
+        waitUntil("the failure on the sending dialog") { reply.loadingDialog?.iconRes == WidgetR.drawable.ic_dialog_loading_fail }
+        PlatformUrls.setUserPlatformUrl(stand.host())
+        Thread.sleep(500) // send takes one tap per 500 ms
         shadowOf(reply.mCommitView).checkedPerformClick()
         waitUntil("the reply in the conversation") { detail.mDetailAdapter.data.size == 3 }
         assertEquals("Updated, it still reboots", detail.mDetailAdapter.data.last().record.content)
@@ -246,10 +261,12 @@ class SideMenuPlatformTest {
         val search = next<UserDeviceSearchActivity>(menu).get()
         val mine = search.mineDeviceList!!.recyclerView
         waitUntil("my devices") { mine.adapter?.itemCount == 10 }
+        assertEquals(View.GONE, search.favoriteDeviceList!!.visibility) // no favourite yet
         val three = (mine.adapter as UserDeviceFavoriteAdapter).data.indexOfFirst { (it as UserDeviceFavoriteItem).deviceName == "Cottage 3" }
         assertTrue(rowOf(mine, three).performLongClick())
         waitUntil("the favourite") { search.favoriteDeviceList!!.recyclerView.adapter?.itemCount == 1 }
         click(search, R.id.ll_search_normal)
+        assertEquals(View.VISIBLE, search.historyDeviceList!!.visibility) // the search bar opens on the history
         search.searchEditText!!.setText("cottage 7")
         val results = search.searchDeviceList!!.recyclerView
         waitUntil("the result") { results.adapter?.itemCount == 1 }
@@ -260,6 +277,11 @@ class SideMenuPlatformTest {
         waitUntil("the history") { again.historyDeviceList!!.recyclerView.adapter?.itemCount == 1 }
         assertEquals("Cottage 3", (again.favoriteDeviceList!!.recyclerView.adapter as UserDeviceFavoriteAdapter).data
             .let { (it[0] as UserDeviceFavoriteItem).deviceName })
+        click(again, R.id.ll_search_normal)
+        again.searchEditText!!.setText("cottage")
+        click(again, R.id.tv_search_cancel) // back to the device lists with the search cleared
+        assertEquals("", again.searchEditText!!.text.toString())
+        assertEquals(UserDeviceSearchState.Normal, again.state)
     }
 
     /** Jobs 41 and 43: "Help" on the router's settings tab lists the model's manual pages; the hotline opens the

@@ -2,8 +2,10 @@ package com.welmerex.terminal.device.view
 
 import android.Manifest
 import android.app.Activity
+import android.content.ContentUris
 import android.content.Intent
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -32,6 +34,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import com.welmerex.terminal.widget.R as WidgetR
+import java.io.ByteArrayOutputStream
 import java.time.Duration
 
 /**
@@ -143,7 +148,8 @@ class SideMenuTest {
         assertEquals(View.VISIBLE, screen.locationText!!.visibility)
     }
 
-    /** Job 37: in the Chinese app the share row shows the share dialog; its "download" opens the share address. */
+    /** Job 37: in the Chinese app the share row shows the share dialog; a long press on its QR code saves the
+     *  image, once the storage permission (explained first) is given; its "download" opens the share address. */
     @Test
     @Config(qualifiers = "zh-rCN")
     fun shareDialogsDownloadOpensTheShareAddress() {
@@ -152,6 +158,19 @@ class SideMenuTest {
         val menu = openMenu()
         click(menu, R.id.ll_shared)
         val share = menu.supportFragmentManager.findFragmentByTag("AppShareDialog") as DialogFragment
+        val saved = ByteArrayOutputStream() // the phone's pictures: the first new one
+        shadowOf(menu.contentResolver).registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), saved)
+        assertTrue(share.requireView().findViewById<View>(com.welmerex.terminal.user.R.id.iv_qr_code).performLongClick())
+        shadowOf(Looper.getMainLooper()).idle()
+        // without the storage permission the app first explains why it asks; "got it" asks
+        val explain = menu.supportFragmentManager.findFragmentByTag("MFAlertDialog") as DialogFragment
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES) // allowed
+        shadowOf(explain.requireView().findViewById<View>(com.welmerex.terminal.user.R.id.btn_mf_alert_dlg_sure)).checkedPerformClick()
+        waitUntil("the saved image") {
+            ShadowToast.getLatestToast()?.view?.findViewById<TextView>(WidgetR.id.toast_tv_message)?.text?.toString() ==
+                menu.getString(com.welmerex.terminal.user.R.string.user_app_shared_loading_success)
+        }
+        assertTrue(saved.size() > 0)
         shadowOf(share.requireView().findViewById<View>(com.welmerex.terminal.user.R.id.btn_download)).checkedPerformClick()
         val view = shadowOf(menu).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, view.action)
