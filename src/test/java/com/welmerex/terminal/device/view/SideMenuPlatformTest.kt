@@ -118,6 +118,20 @@ class SideMenuPlatformTest {
 
     private fun current() = WelmeRexDeviceViewModel.get().getCurrentSelectedProduct()?.productPlatformName
 
+    /** The phone's one photo ticked in the image selector that the "add a picture" tile of [tiles] on [screen] opens. */
+    private fun attachPhoto(screen: Activity, tiles: RecyclerView): ImageSelectorActivity {
+        Robolectric.setupContentProvider(PlatformAccountTest.Gallery::class.java, MediaStore.AUTHORITY).add("Camera", 1)
+        shadowOf(screen.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        shadowOf(rowOf(tiles, 0)).checkedPerformClick()
+        val pick = shadowOf(screen).nextStartedActivityForResult.intent
+        val selector = Robolectric.buildActivity(ImageSelectorActivity::class.java, pick).setup().get()
+        waitUntil("the phone's photo") { selector.mImageSelectorAdapter.data.size == 1 }
+        shadowOf(rowOf(selector.findViewById(R.id.recycler_view_image_selector), 0).findViewById<View>(R.id.iv_selected_1)).checkedPerformClick()
+        shadowOf(selector.mCompleteView).checkedPerformClick()
+        shadowOf(screen).receiveResult(pick, shadowOf(selector).resultCode, shadowOf(selector).resultIntent)
+        return selector
+    }
+
     @Before
     fun signIn() {
         PlatformUrls.lastPlatformUrl = "https://platform.example/api/" // what SplashActivity writes
@@ -160,20 +174,12 @@ class SideMenuPlatformTest {
      *  feedback carries its URL. */
     @Test
     fun feedbackIsSubmitted() {
-        Robolectric.setupContentProvider(PlatformAccountTest.Gallery::class.java, MediaStore.AUTHORITY).add("Camera", 1)
         var endpoint: String by ServerConfig.ossEndpoint
         endpoint = stand.host()
         val menu = openMenu()
         click(menu, R.id.ll_feedback)
         val feedback = next<FeedbackTopicActivity>(menu).get()
-        shadowOf(feedback.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        shadowOf(rowOf(feedback.findViewById(R.id.recycler_view_question_image), 0)).checkedPerformClick() // "add a picture"
-        val pick = shadowOf(feedback).nextStartedActivityForResult.intent
-        val selector = Robolectric.buildActivity(ImageSelectorActivity::class.java, pick).setup().get()
-        waitUntil("the phone's photo") { selector.mImageSelectorAdapter.data.size == 1 }
-        shadowOf(rowOf(selector.findViewById(R.id.recycler_view_image_selector), 0).findViewById<View>(R.id.iv_selected_1)).checkedPerformClick()
-        shadowOf(selector.mCompleteView).checkedPerformClick()
-        shadowOf(feedback).receiveResult(pick, shadowOf(selector).resultCode, shadowOf(selector).resultIntent)
+        val selector = attachPhoto(feedback, feedback.findViewById(R.id.recycler_view_question_image))
         click(feedback, R.id.tv_question_device_sr120c)
         feedback.descriptionView.setText("The Wi-Fi drops every evening")
         feedback.contactView.setText("13911112222")
@@ -189,8 +195,9 @@ class SideMenuPlatformTest {
     }
 
     /** Jobs 39 and 40: the records list the feedback; it opens the conversation with customer service's answer last;
-     *  a reply to it reaches the platform for that feedback and joins the conversation with the thanks toast;
-     *  deleting empties the records. */
+     *  the reply counts its characters; with the platform or the picture store out of reach the sending dialog shows
+     *  the failure; then the reply reaches the platform for that feedback and joins the conversation with the thanks
+     *  toast; deleting empties the records. */
     @Test
     fun feedbackRecordsShowTheReplyAndDelete() {
         val menu = openMenu()
@@ -221,7 +228,14 @@ class SideMenuPlatformTest {
         shadowOf(reply.mCommitView).checkedPerformClick()
         waitUntil("the failure on the sending dialog") { reply.loadingDialog?.iconRes == WidgetR.drawable.ic_dialog_loading_fail }
         PlatformUrls.setUserPlatformUrl(stand.host())
+        var endpoint: String by ServerConfig.ossEndpoint
+        endpoint = "http://127.0.0.1:1" // the picture store out of reach: the photo's upload fails
+        attachPhoto(detail, reply.requireView().findViewById(com.welmerex.terminal.user.R.id.recycler_view_question_image))
         Thread.sleep(500) // send takes one tap per 500 ms
+        shadowOf(reply.mCommitView).checkedPerformClick()
+        waitUntil("the upload failure") { reply.loadingDialog?.tipsText == detail.getString(com.welmerex.terminal.user.R.string.user_feedback_loading_img_upload_fail) }
+        endpoint = stand.host()
+        Thread.sleep(500)
         shadowOf(reply.mCommitView).checkedPerformClick()
         waitUntil("the reply in the conversation") { detail.mDetailAdapter.data.size == 3 }
         assertEquals("Updated, it still reboots", detail.mDetailAdapter.data.last().record.content)
