@@ -21,6 +21,7 @@ import com.welmerex.terminal.base.provider.IProductHomeBean
 import com.welmerex.terminal.device.R
 import com.welmerex.terminal.device.WelmeRexDeviceActivity
 import com.welmerex.terminal.device.model.UserDeviceFavoriteItem
+import com.welmerex.terminal.device.model.UserDeviceSearchState
 import com.welmerex.terminal.device.view.SideMenuTest.Companion.click
 import com.welmerex.terminal.device.view.SideMenuTest.Companion.next
 import com.welmerex.terminal.device.view.SideMenuTest.Companion.openMain
@@ -38,6 +39,7 @@ import com.welmerex.terminal.user.PlatformAccountTest
 import com.welmerex.terminal.user.view.FeedbackTopicActivity
 import com.welmerex.terminal.user.view.ImageSelectorActivity
 import com.welmerex.terminal.user.view.MessageCenterActivity
+import com.welmerex.terminal.widget.widget.LoadingDialog
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -116,6 +118,20 @@ class SideMenuPlatformTest {
 
     private fun current() = WelmeRexDeviceViewModel.get().getCurrentSelectedProduct()?.productPlatformName
 
+    /** The phone's one photo ticked in the image selector that the "add a picture" tile of [tiles] on [screen] opens. */
+    private fun attachPhoto(screen: Activity, tiles: RecyclerView): ImageSelectorActivity {
+        Robolectric.setupContentProvider(PlatformAccountTest.Gallery::class.java, MediaStore.AUTHORITY).add("Camera", 1)
+        shadowOf(screen.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        shadowOf(rowOf(tiles, 0)).checkedPerformClick()
+        val pick = shadowOf(screen).nextStartedActivityForResult.intent
+        val selector = Robolectric.buildActivity(ImageSelectorActivity::class.java, pick).setup().get()
+        waitUntil("the phone's photo") { selector.mImageSelectorAdapter.data.size == 1 }
+        shadowOf(rowOf(selector.findViewById(R.id.recycler_view_image_selector), 0).findViewById<View>(R.id.iv_selected_1)).checkedPerformClick()
+        shadowOf(selector.mCompleteView).checkedPerformClick()
+        shadowOf(screen).receiveResult(pick, shadowOf(selector).resultCode, shadowOf(selector).resultIntent)
+        return selector
+    }
+
     @Before
     fun signIn() {
         PlatformUrls.lastPlatformUrl = "https://platform.example/api/" // what SplashActivity writes
@@ -144,6 +160,13 @@ class SideMenuPlatformTest {
         click(center, R.id.btn_delete)
         waitUntil("the emptied list") { center.adapter.data.isEmpty() }
         assertEquals(View.VISIBLE, center.findViewById<View>(R.id.ll_message_empty).visibility)
+        PlatformUrls.setUserPlatformUrl("http://127.0.0.1:1") // the platform out of reach: the load fails
+        Thread.sleep(500) // the menu takes one tap per 500 ms
+        click(menu, R.id.ll_msg_center)
+        val failed = next<MessageCenterActivity>(menu).get()
+        waitUntil("the failure on the loading dialog") {
+            (failed.supportFragmentManager.findFragmentByTag("LoadingDialog") as LoadingDialog?)?.iconRes == WidgetR.drawable.ic_dialog_loading_fail
+        }
     }
 
     /** Job 38: a feedback with topic, model, text, contact and a photo picked in the image selector reaches the
@@ -151,20 +174,12 @@ class SideMenuPlatformTest {
      *  feedback carries its URL. */
     @Test
     fun feedbackIsSubmitted() {
-        Robolectric.setupContentProvider(PlatformAccountTest.Gallery::class.java, MediaStore.AUTHORITY).add("Camera", 1)
         var endpoint: String by ServerConfig.ossEndpoint
         endpoint = stand.host()
         val menu = openMenu()
         click(menu, R.id.ll_feedback)
         val feedback = next<FeedbackTopicActivity>(menu).get()
-        shadowOf(feedback.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        shadowOf(rowOf(feedback.findViewById(R.id.recycler_view_question_image), 0)).checkedPerformClick() // "add a picture"
-        val pick = shadowOf(feedback).nextStartedActivityForResult.intent
-        val selector = Robolectric.buildActivity(ImageSelectorActivity::class.java, pick).setup().get()
-        waitUntil("the phone's photo") { selector.mImageSelectorAdapter.data.size == 1 }
-        shadowOf(rowOf(selector.findViewById(R.id.recycler_view_image_selector), 0).findViewById<View>(R.id.iv_selected_1)).checkedPerformClick()
-        shadowOf(selector.mCompleteView).checkedPerformClick()
-        shadowOf(feedback).receiveResult(pick, shadowOf(selector).resultCode, shadowOf(selector).resultIntent)
+        val selector = attachPhoto(feedback, feedback.findViewById(R.id.recycler_view_question_image))
         click(feedback, R.id.tv_question_device_sr120c)
         feedback.descriptionView.setText("The Wi-Fi drops every evening")
         feedback.contactView.setText("13911112222")
@@ -180,8 +195,9 @@ class SideMenuPlatformTest {
     }
 
     /** Jobs 39 and 40: the records list the feedback; it opens the conversation with customer service's answer last;
-     *  a reply to it reaches the platform for that feedback and joins the conversation with the thanks toast;
-     *  deleting empties the records. */
+     *  the reply counts its characters; with the platform or the picture store out of reach the sending dialog shows
+     *  the failure; then the reply reaches the platform for that feedback and joins the conversation with the thanks
+     *  toast; deleting empties the records. */
     @Test
     fun feedbackRecordsShowTheReplyAndDelete() {
         val menu = openMenu()
@@ -207,6 +223,19 @@ class SideMenuPlatformTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)) // the dialog calls up the keyboard after 200 ms
         val reply = detail.supportFragmentManager.findFragmentByTag("FeedbackDetailReplyDialog") as FeedbackDetailReplyDialog
         reply.mDescriptionView.setText("Updated, it still reboots")
+        assertEquals("25/250", reply.mWordCountView.text.toString())
+        PlatformUrls.setUserPlatformUrl("http://127.0.0.1:1") // the platform out of reach: sending fails
+        shadowOf(reply.mCommitView).checkedPerformClick()
+        waitUntil("the failure on the sending dialog") { reply.loadingDialog?.iconRes == WidgetR.drawable.ic_dialog_loading_fail }
+        PlatformUrls.setUserPlatformUrl(stand.host())
+        var endpoint: String by ServerConfig.ossEndpoint
+        endpoint = "http://127.0.0.1:1" // the picture store out of reach: the photo's upload fails
+        attachPhoto(detail, reply.requireView().findViewById(com.welmerex.terminal.user.R.id.recycler_view_question_image))
+        Thread.sleep(500) // send takes one tap per 500 ms
+        shadowOf(reply.mCommitView).checkedPerformClick()
+        waitUntil("the upload failure") { reply.loadingDialog?.tipsText == detail.getString(com.welmerex.terminal.user.R.string.user_feedback_loading_img_upload_fail) }
+        endpoint = stand.host()
+        Thread.sleep(500)
         shadowOf(reply.mCommitView).checkedPerformClick()
         waitUntil("the reply in the conversation") { detail.mDetailAdapter.data.size == 3 }
         assertEquals("Updated, it still reboots", detail.mDetailAdapter.data.last().record.content)
@@ -246,10 +275,12 @@ class SideMenuPlatformTest {
         val search = next<UserDeviceSearchActivity>(menu).get()
         val mine = search.mineDeviceList!!.recyclerView
         waitUntil("my devices") { mine.adapter?.itemCount == 10 }
+        assertEquals(View.GONE, search.favoriteDeviceList!!.visibility) // no favourite yet
         val three = (mine.adapter as UserDeviceFavoriteAdapter).data.indexOfFirst { (it as UserDeviceFavoriteItem).deviceName == "Cottage 3" }
         assertTrue(rowOf(mine, three).performLongClick())
         waitUntil("the favourite") { search.favoriteDeviceList!!.recyclerView.adapter?.itemCount == 1 }
         click(search, R.id.ll_search_normal)
+        assertEquals(View.VISIBLE, search.historyDeviceList!!.visibility) // the search bar opens on the history
         search.searchEditText!!.setText("cottage 7")
         val results = search.searchDeviceList!!.recyclerView
         waitUntil("the result") { results.adapter?.itemCount == 1 }
@@ -260,6 +291,11 @@ class SideMenuPlatformTest {
         waitUntil("the history") { again.historyDeviceList!!.recyclerView.adapter?.itemCount == 1 }
         assertEquals("Cottage 3", (again.favoriteDeviceList!!.recyclerView.adapter as UserDeviceFavoriteAdapter).data
             .let { (it[0] as UserDeviceFavoriteItem).deviceName })
+        click(again, R.id.ll_search_normal)
+        again.searchEditText!!.setText("cottage")
+        click(again, R.id.tv_search_cancel) // back to the device lists with the search cleared
+        assertEquals("", again.searchEditText!!.text.toString())
+        assertEquals(UserDeviceSearchState.Normal, again.state)
     }
 
     /** Jobs 41 and 43: "Help" on the router's settings tab lists the model's manual pages; the hotline opens the
