@@ -379,19 +379,52 @@ public class CrossToolsTest {
         assertEquals("0", field("GET_PARENT_CONTROL_INFO", "Enable"));
     }
 
-    /** Job 80: the security filter (HG6145F3 on MY_TM) lists the router's rules; URL filtering turns off; a rule's delete removes it. */
+    /**
+     * Job 80: the security filter (HG6145F3 on MY_TM) lists the router's rules; device and URL filtering each pick a
+     * blacklist; a rule edited from its preview lists its device ticked and keeps it; "add" opens a blank rule; a rule's
+     * delete removes it.
+     */
     @Test
     public void securityFilter() throws Exception {
         com.welmerex.terminal.product.cross.parentcontrolv2.view.ParentalControlsActivity screen =
                 (com.welmerex.terminal.product.cross.parentcontrolv2.view.ParentalControlsActivity) openParentalControls(
                 "HG6145F3", "MY_TM", "GET_SECURITY_FILTER_INFO", "{\"MACFilterEnable\":\"1\",\"MACFilterMode\":\"1\","
                 + "\"URLFilterEnable\":\"1\",\"URLFilterMode\":\"1\",\"RuleTemplate\":[{\"Id\":\"1\",\"RuleName\":\"Night\","
-                + "\"MacFilter\":[],\"UrlFilter\":[{\"Id\":\"1\",\"Url\":\"games.example\"}]}]}");
+                + "\"MacFilter\":[{\"Id\":\"1\",\"Mac\":\"02:11:22:33:44:55\",\"Devname\":\"Laptop\"}],"
+                + "\"Duration\":[{\"Id\":\"1\",\"StartTime\":\"08:00\",\"EndTime\":\"09:00\",\"DaysOfWeek\":\"Wed\"}],"
+                + "\"UrlFilter\":[{\"Id\":\"1\",\"Url\":\"games.example\"}]}]}",
+                "GET_SECURITY_FILTER_MAC_LIST", "{\"Stainfo\":[{\"Mac\":\"02:11:22:33:44:55\",\"Active\":\"1\",\"Devname\":\"Laptop\"}]}");
         RecyclerView list = screen.findViewById(com.welmerex.terminal.product.lib.R.id.recycler_view_parental_controls);
         await(() -> showsText(list, "Night"));
-        screen.mViewUrlFiltering.performClick();
-        await(() -> "0".equals(field("GET_SECURITY_FILTER_INFO", "URLFilterEnable")));
-        assertEquals("0", field("GET_SECURITY_FILTER_INFO", "URLFilterEnable"));
+        pickBlacklist(screen, screen.mViewDeviceFiltering);
+        await(() -> "black".equals(field("GET_SECURITY_FILTER_INFO", "MACFilterMode")));
+        assertEquals("black", field("GET_SECURITY_FILTER_INFO", "MACFilterMode"));
+        pickBlacklist(screen, screen.mViewUrlFiltering);
+        await(() -> "black".equals(field("GET_SECURITY_FILTER_INFO", "URLFilterMode")));
+        assertEquals("black", field("GET_SECURITY_FILTER_INFO", "URLFilterMode"));
+
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Activity preview = next(screen, com.welmerex.terminal.product.cross.parentcontrolv2.view.ParentalControlsRulePreviewActivity.class);
+        preview.findViewById(com.welmerex.terminal.product.lib.R.id.title_bar_right_view).performClick();
+        com.welmerex.terminal.product.cross.parentcontrolv2.view.ParentalControlsRuleActivity rule = next(preview,
+                com.welmerex.terminal.product.cross.parentcontrolv2.view.ParentalControlsRuleActivity.class);
+        rule.findViewById(com.welmerex.terminal.product.lib.R.id.item_view_rule_device).performClick();
+        Activity devices = next(rule, com.welmerex.terminal.product.cross.parentcontrolv2.view.ParentalControlsRuleDeviceActivity.class);
+        RecyclerView rows = devices.findViewById(com.welmerex.terminal.product.lib.R.id.recycler_view_rule_device);
+        await(() -> showsText(rows, "Laptop"));
+        assertEquals("Laptop unticked", 1, ((android.widget.ImageView) rows.getChildAt(0).findViewById(
+                com.welmerex.terminal.product.lib.R.id.iv_check)).getDrawable().getLevel());
+        devices.findViewById(com.welmerex.terminal.product.lib.R.id.title_bar_right_view).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        rule.findViewById(com.welmerex.terminal.product.lib.R.id.title_bar_right_view).performClick();
+        await(rule::isFinishing);
+        String saved = router.read("GET_SECURITY_FILTER_INFO").toString();
+        assertTrue(saved, rule.isFinishing() && saved.contains("\"Mac\":\"02:11:22:33:44:55\""));
+
+        screen.mAddRule1Button.performClick();
+        com.welmerex.terminal.product.cross.parentcontrolv2.view.ParentalControlsRuleActivity added = next(screen,
+                com.welmerex.terminal.product.cross.parentcontrolv2.view.ParentalControlsRuleActivity.class);
+        assertTrue(!showsText(added.getRuleNameView(), "Night"));
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(
                 com.welmerex.terminal.product.lib.R.id.fl_recycler_item_swipe_menu_delete).performClick();
         await(() -> router.read("GET_SECURITY_FILTER_INFO").getAsJsonArray("RuleTemplate").size() == 0);
@@ -446,7 +479,7 @@ public class CrossToolsTest {
         assertTrue(showsText(rules.getRecyclerView(), "Games"));
     }
 
-    /** Job 79: an existing rule, opened from the list's preview, swaps its blacklisted URL; saved under its own Id and listed. */
+    /** Job 79: an existing rule, opened from the list's preview, swaps its blacklisted URL; saved under its own Id, back on the list. */
     @Test
     public void parentalControlsEditARulesBlacklist() throws Exception {
         ParentalControlsActivity screen = (ParentalControlsActivity) openParentalControls("HG6145F", "COMMON",
@@ -470,6 +503,8 @@ public class CrossToolsTest {
         com.google.gson.JsonArray saved = router.read("GET_PARENT_CONTROL_INFO").getAsJsonArray("RuleTemplate");
         assertTrue(saved.toString(), saved.size() == 1 && "1".equals(saved.get(0).getAsJsonObject().get("Id").getAsString())
                 && !saved.toString().contains("games.example") && saved.toString().contains("Laptop"));
+        await(preview::isFinishing);
+        assertTrue("the preview stays open", preview.isFinishing());
         await(() -> "news.example".equals(screen.getAdapter().getData().get(0).getRule().getUrlFilters().get(0).getUrl()));
         assertTrue(showsText(screen.getRecyclerView(), "Homework"));
     }
@@ -548,6 +583,21 @@ public class CrossToolsTest {
         String saved = save(urls, rule, "GET_SECURITY_FILTER_INFO", "Night");
         assertTrue(saved, saved.contains("\"StartTime\":\"08:00\"") && saved.contains("\"DaysOfWeek\":\"Wed\"")
                 && saved.contains("\"Mac\":\"02:11:22:33:44:55\"") && saved.contains("\"Url\":\"games.example\""));
+    }
+
+    /** On the v2 list: a filtering row opens its picker, where Blacklist is picked. */
+    private static void pickBlacklist(androidx.fragment.app.FragmentActivity screen, View row) throws Exception {
+        row.performClick();
+        String blacklist = screen.getString(com.welmerex.terminal.product.lib.R.string.product_router_parent_control_rule_blacklist);
+        View[] found = new View[1];
+        await(() -> {
+            androidx.fragment.app.DialogFragment sheet = (androidx.fragment.app.DialogFragment)
+                    screen.getSupportFragmentManager().findFragmentByTag("SelectArrayBottomDialog");
+            found[0] = sheet == null || sheet.getDialog() == null ? null : withText(sheet.getDialog().getWindow().getDecorView(), blacklist);
+            return found[0] != null;
+        });
+        ((View) found[0].getParent()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static View withText(View view, String text) {

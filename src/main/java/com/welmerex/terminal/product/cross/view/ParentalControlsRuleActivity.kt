@@ -188,17 +188,13 @@ class ParentalControlsRuleActivity : BaseWelmeRexActivity() {
             }
 
             else -> {
-                // Both rules are passed. On completion, the refresh event is posted before finish
-                // so the list screen refetches.
+                // Both rules are passed. On completion, the finish and refresh events are posted
+                // before finish so the preview closes and the list screen refetches.
                 viewModel.setParentalControlsDevices(
                     disposables,
                     originalRule,
                     currentRule
-                ) {
-                    //发送规则刷新事件
-                    TaskExecutorHolder.executor.post(ParentalControlsRuleRefreshEVent())
-                    finish()
-                }
+                ) { RuleActivityFinisher(this, 1).invoke() }
             }
         }
     }

@@ -270,7 +270,7 @@ public class Xr2142tScreensTest {
         assertEquals("0", router.read("GET_AD_BASE_INFO").get("AccessEnable").getAsString());
     }
 
-    /** Job 150: the Wi-Fi settings screen loads the 2.4G SSID from the router and saves a new one to it. */
+    /** Job 150: the Wi-Fi settings screen loads the 2.4G SSID from the router and saves a new one to it; its dialog then closes the screen. */
     @Test
     public void wifiSettingsLoadsAndSavesTheSsid() throws Exception {
         joinTheRoutersWifi("XR2142T");
@@ -283,6 +283,12 @@ public class Xr2142tScreensTest {
         screen.findViewById(R.id.title_bar_right_view).performClick();
         await(() -> "Home-X1".equals(savedSsid("1")));
         assertEquals("Home-X1", savedSsid("1"));
+        View modified = dialogView(screen, "MFAlertDialog");
+        assertEquals(screen.getString(R.string.product_router_wifi_settings_wifi_modify_dlg_title),
+                ((TextView) modified.findViewById(R.id.tv_mf_alert_dlg_title)).getText().toString());
+        modified.findViewById(R.id.btn_mf_alert_dlg_sure).performClick();
+        await(screen::isFinishing);
+        assertTrue(screen.isFinishing());
     }
 
     /** Job 150: the dual-band switch merges the bands: saved, the 5G Wi-Fi takes the 2.4G name and the router keeps them merged. */
@@ -355,7 +361,10 @@ public class Xr2142tScreensTest {
         assertEquals("60", wifi("1").get("PowerLevel").getAsString());
     }
 
-    /** Job 153: the Wi-Fi off schedule starts empty; a period with its effective day is added and saved to the router. */
+    /**
+     * Job 153: the Wi-Fi off schedule starts empty; a period with its effective day is added and saved to the router;
+     * saved again off the router's Wi-Fi, the save fails and the period stays open.
+     */
     @Test
     public void wifiTimedAddsAPeriod() throws Exception {
         joinTheRoutersWifi("XR2142T");
@@ -372,10 +381,18 @@ public class Xr2142tScreensTest {
         days.findViewHolderForAdapterPosition(0).itemView.performClick(); // the first day of the week
         timed.onBackPressed();
         await(() -> timed.getWifiTimedPeriodFragment().isVisible());
-        timed.getWifiTimedPeriodFragment().requireView().findViewById(R.id.title_bar_right_view).performClick();
+        View save = timed.getWifiTimedPeriodFragment().requireView().findViewById(R.id.title_bar_right_view);
+        save.performClick();
         await(() -> router.read("GET_WIFI_SLEEP_SCHEDULE").has("WIFISleepList"));
         JsonObject saved = router.read("GET_WIFI_SLEEP_SCHEDULE").getAsJsonArray("WIFISleepList").get(0).getAsJsonObject();
         assertEquals(saved.toString(), "1", saved.get("DaysOfWeek").getAsString());
+        app.getSystemService(android.net.wifi.WifiManager.class).setWifiEnabled(false); // the phone leaves the router
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)); // the save's tip goes
+        save.performClick();
+        String failed = timed.getString(R.string.product_router_loading_save_fail);
+        await(() -> failed.equals(loadingTip(timed)));
+        assertEquals(failed, loadingTip(timed));
+        assertTrue("a failed save left the period", timed.getWifiTimedPeriodFragment().isVisible());
     }
 
     /** Job 154: switching mesh on (after the confirm dialog) sets it on the router. */
@@ -412,12 +429,21 @@ public class Xr2142tScreensTest {
         assertTrue(search.isFinishing());
     }
 
+    /** The tip the screen's loading dialog shows, or null. */
+    private static String loadingTip(FragmentActivity screen) {
+        Fragment loading = screen.getSupportFragmentManager().findFragmentByTag("LoadingDialog");
+        return loading == null ? null : ((com.welmerex.terminal.widget.widget.LoadingDialog) loading).tipsText;
+    }
+
     private static String toast() {
         Toast toast = ShadowToast.getLatestToast();
         return toast == null ? null : ((TextView) toast.getView().findViewById(com.welmerex.terminal.widget.R.id.toast_tv_message)).getText().toString();
     }
 
-    /** Job 155: the timed reboot page shows the router's schedule (off), switches it on and saves it to the router. */
+    /**
+     * Job 155: the timed reboot page shows the router's schedule (off, its time on the wheels), switches it on, takes
+     * the week's last day off its days (going there closes the time wheel) and saves it to the router.
+     */
     @Test
     public void timedRebootIsSwitchedOn() throws Exception {
         joinTheRoutersWifi("XR2142T");
@@ -429,10 +455,22 @@ public class Xr2142tScreensTest {
         RouterRebootTimedFragment timed = reboot.getTimedFragment();
         await(() -> timed.mItemRebootTimedView.getDescText().contains("03"));
         assertTrue(timed.mItemRebootTimedView.getDescText(), timed.mItemRebootTimedView.getDescText().contains("03:30"));
+        assertEquals("03:30", timed.mTimedHourView.getSelected() + ":" + timed.mTimedMinuteView.getSelected());
         timed.mRebootSwitchView.performClick();
+        timed.mItemRebootTimedView.performClick();
+        assertEquals(View.VISIBLE, timed.mTimedWheelView.getVisibility());
+        timed.requireView().findViewById(R.id.constraint_layout_effective).performClick();
+        await(() -> reboot.getEffectiveDayFragment() != null && reboot.getEffectiveDayFragment().isVisible());
+        RecyclerView days = reboot.getEffectiveDayFragment().requireView().findViewById(R.id.recycler_view_effective_day);
+        await(() -> days.findViewHolderForAdapterPosition(6) != null);
+        days.findViewHolderForAdapterPosition(6).itemView.performClick(); // the last day of the week
+        reboot.onBackPressed();
+        await(timed::isVisible);
+        assertEquals(View.GONE, timed.mTimedWheelView.getVisibility());
         timed.requireView().findViewById(R.id.title_bar_right_view).performClick();
         await(() -> "1".equals(router.read("GET_HG_REBOOT_INFO").get("GatewayRebootEnable").getAsString()));
         assertEquals("1", router.read("GET_HG_REBOOT_INFO").get("GatewayRebootEnable").getAsString());
+        assertEquals("1,2,3,4,5,6", router.read("GET_HG_REBOOT_INFO").get("DaysOfWeek").getAsString());
     }
 
     /** Job 156: the game accelerator shows the router's QoS game speed-up on; its switch turns it off at the router, once confirmed. */

@@ -72,25 +72,19 @@ class ParentalControlsActivity: BaseWelmeRexActivity() {
         (mViewDeviceFiltering)
             .clicks()
             .throttleFirst(500, TimeUnit.MILLISECONDS)
-            .subscribe {
-                // This toggles only between Disable and Whitelist. Any other mode, including null,
-                // becomes Disable.
-                deviceFilterMethod = if (deviceFilterMethod == FilterMethod.Disable) FilterMethod.Whitelist else FilterMethod.Disable
-                switchParentalControls()
-            }.also { disposables.add(it) }
+            .subscribe(app.parentalcontrol.ParentalControlsClickHandler(this, 4))
+            .also { disposables.add(it) }
 
 
         (mViewUrlFiltering)
             .clicks()
             .throttleFirst(500, TimeUnit.MILLISECONDS)
-            .subscribe {
-                urlFilterMethod = if (urlFilterMethod == FilterMethod.Disable) FilterMethod.Whitelist else FilterMethod.Disable
-                switchParentalControls()
-            }.also { disposables.add(it) }
+            .subscribe(app.parentalcontrol.ParentalControlsClickHandler(this, 5))
+            .also { disposables.add(it) }
 
         // The 500 ms throttle stops a fast double tap from opening the rule screen twice.
         mAddRule1Button.clicks().throttleFirst(500, TimeUnit.MILLISECONDS)
-            .subscribe({ startActivity(Intent(this, ParentalControlsRuleActivity::class.java)) }, { it.printStackTrace() })
+            .subscribe(app.parentalcontrol.ParentalControlsClickHandler(this, 3), { it.printStackTrace() })
             .also { disposables.add(it) }
 
     }

@@ -72,12 +72,8 @@ class ParentalControlsRuleDeviceActivity : BaseWelmeRexActivity() {
             mViewListTip.text = tip
         }
         viewModelLazy.value.getParentalControlsDevices(disposables)
-        // Each emission replaces the list, with every device unchecked.
-        ParentalControlsViewModel.apiDeviceLiveData.observe(this) { result ->
-            val devices = result.getOrNull()?.devices.orEmpty()
-            deviceAdapter.setList(devices.map { ParentalControlsRuleDeviceItemBean(false, it) })
-            updateDeviceTitle()
-        }
+        // Each emission replaces the list, ticking the devices already in the rule.
+        ParentalControlsViewModel.apiDeviceLiveData.observe(this) { com.welmerex.terminal.user.view.ViewActionLambda(this, 2)(it) }
     }
 
     override fun initView() {

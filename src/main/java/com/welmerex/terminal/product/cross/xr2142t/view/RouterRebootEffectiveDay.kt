@@ -45,9 +45,10 @@ class RouterRebootEffectiveDay : BaseWelmeRexFragment() {
         mRouterRebootEffectiveDayAdapter = MultiTypeAdapter(R.layout.x1_router_reboot_effective_day_recycler_item, 7,
             beans as MutableList<Any>)
         recyclerView.adapter = mRouterRebootEffectiveDayAdapter
-        // Every item click republishes the whole selection, so effectiveDay stays current without
-        // a separate confirm step.
-        mRouterRebootEffectiveDayAdapter.setOnItemClickListener { _, _, _ ->
+        // Every item click flips its day and republishes the whole selection, so effectiveDay stays
+        // current without a separate confirm step.
+        mRouterRebootEffectiveDayAdapter.setOnItemClickListener { _, _, position ->
+            beans[position].isSelected = !beans[position].isSelected
             updateEffectiveDay()
         }
     }

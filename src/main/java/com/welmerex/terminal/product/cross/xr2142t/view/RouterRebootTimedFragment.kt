@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import com.welmerex.terminal.base.base.BaseWelmeRexFragment
+import com.welmerex.terminal.product.chinese.lg6121f.view.LiveDataObserverDispatcher
 import com.welmerex.terminal.product.cross.R
 import com.welmerex.terminal.product.cross.xr2142t.model.RouterRebootViewPageType
 import com.welmerex.terminal.product.cross.xr2142t.viewmodel.RebootViewModel
@@ -55,18 +56,12 @@ class RouterRebootTimedFragment : BaseWelmeRexFragment() {
         }
         mTimedHourView.setData(hours)
         mTimedMinuteView.setData(minutes)
-        viewModel.rebootInfo.observe(this, Observer {
-            // mRouterRebootInfo is assigned only here. The timed item, the repeat switch, the
-            // picker listeners and the right-view save all read it. Used before the first
-            // rebootInfo emission, they throw UninitializedPropertyAccessException.
-            mRouterRebootInfo = it
-            viewModel.initRouterRebootInfo(mRebootSwitchView, effectiveDescText, mItemRepeatTimesView,
-                mItemRebootTimedView, it)
-        })
-        // A day list published by the effective-day page refreshes the description text here.
-        viewModel.effectiveDay.observe(this, Observer {
-            viewModel.initEffectiveDesc(effectiveDescText, it)
-        })
+        // mRouterRebootInfo is assigned only here. The timed item, the repeat switch, the
+        // picker listeners and the right-view save all read it. Used before the first
+        // rebootInfo emission, they throw UninitializedPropertyAccessException.
+        viewModel.rebootInfo.observe(this, LiveDataObserverDispatcher(RebootTimedUpdateHandler(this, 0), 26))
+        // A day list published by the effective-day page is written into mRouterRebootInfo here.
+        viewModel.effectiveDay.observe(this, LiveDataObserverDispatcher(RebootTimedUpdateHandler(this, 1), 27))
     }
 
     override fun initViews(root: View) {
@@ -122,7 +117,7 @@ class RouterRebootTimedFragment : BaseWelmeRexFragment() {
                 mTimedMinuteView, mItemRebootTimedView)
         }
         mItemEffectiveView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe( {
-            viewModel.switchPage.value = RouterRebootViewPageType.EffectiveDay
+            RouterRebootTimedConsumer(this, 4).accept(Unit)
         }, ClickErrorHandler.ERROR_EFFECTIVE).also { d ->
             d.addTo(disposables)
         }

@@ -322,15 +322,12 @@ class WifiSettingsActivity : SupportKeyboardActivity(), ActivityContract {
                 }
             }
         }
-        // mWifi is changed in place. The callback passed to setData reloads both mWifi and
-        // mWifiBackup, so handleLeave then compares against the freshly loaded values.
+        // mWifi is changed in place.
         mWifi.apply {
             setDoubleBandEnable(mDoubleSwitchView.isChecked)
             wifis = wifiList
         }
-        viewModel.setData(mWifi, disposables, {
-            viewModel.getData(WifiSettingsUpdateHandler(this, 0), WifiSettingsUpdateHandler(this, 1), disposables)
-        })
+        viewModel.setData(mWifi, disposables, WifiSettingsUpdateHandler(this, 2))
     }
 
 

@@ -250,12 +250,8 @@ class WifiTimedPeriodFragment : BaseWelmeRexFragment() {
 
     override fun onRightViewClick(button: View) {
         hideWheels()
-        // Wheels are closed before saving. The page switches back only from the completion
-        // callback.
-        viewModel.addWifiTimed(disposables, wifiTimed) {
-            // 切换回设置页面
-            viewModel.switchPage.value = WifiTimedViewPageType.Timed
-        }
+        // Wheels are closed before saving. The page switches back only after a successful save.
+        viewModel.addWifiTimed(disposables, wifiTimed, RouterViewSwitchLambda(this, 6))
     }
 
     fun initializeWifiTimed() {
