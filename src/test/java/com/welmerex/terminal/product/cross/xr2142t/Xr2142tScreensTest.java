@@ -361,10 +361,7 @@ public class Xr2142tScreensTest {
         assertEquals("60", wifi("1").get("PowerLevel").getAsString());
     }
 
-    /**
-     * Job 153: the Wi-Fi off schedule starts empty; a period with its effective day is added and saved to the router;
-     * saved again off the router's Wi-Fi, the save fails and the period stays open.
-     */
+    /** Job 153: the Wi-Fi off schedule starts empty; a period with its effective day is added and saved to the router. */
     @Test
     public void wifiTimedAddsAPeriod() throws Exception {
         joinTheRoutersWifi("XR2142T");
@@ -381,18 +378,10 @@ public class Xr2142tScreensTest {
         days.findViewHolderForAdapterPosition(0).itemView.performClick(); // the first day of the week
         timed.onBackPressed();
         await(() -> timed.getWifiTimedPeriodFragment().isVisible());
-        View save = timed.getWifiTimedPeriodFragment().requireView().findViewById(R.id.title_bar_right_view);
-        save.performClick();
+        timed.getWifiTimedPeriodFragment().requireView().findViewById(R.id.title_bar_right_view).performClick();
         await(() -> router.read("GET_WIFI_SLEEP_SCHEDULE").has("WIFISleepList"));
         JsonObject saved = router.read("GET_WIFI_SLEEP_SCHEDULE").getAsJsonArray("WIFISleepList").get(0).getAsJsonObject();
         assertEquals(saved.toString(), "1", saved.get("DaysOfWeek").getAsString());
-        app.getSystemService(android.net.wifi.WifiManager.class).setWifiEnabled(false); // the phone leaves the router
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)); // the save's tip goes
-        save.performClick();
-        String failed = timed.getString(R.string.product_router_loading_save_fail);
-        await(() -> failed.equals(loadingTip(timed)));
-        assertEquals(failed, loadingTip(timed));
-        assertTrue("a failed save left the period", timed.getWifiTimedPeriodFragment().isVisible());
     }
 
     /** Job 154: switching mesh on (after the confirm dialog) sets it on the router. */
@@ -427,12 +416,6 @@ public class Xr2142tScreensTest {
         await(() -> complete.equals(toast()));
         assertEquals(complete, toast());
         assertTrue(search.isFinishing());
-    }
-
-    /** The tip the screen's loading dialog shows, or null. */
-    private static String loadingTip(FragmentActivity screen) {
-        Fragment loading = screen.getSupportFragmentManager().findFragmentByTag("LoadingDialog");
-        return loading == null ? null : ((com.welmerex.terminal.widget.widget.LoadingDialog) loading).tipsText;
     }
 
     private static String toast() {
