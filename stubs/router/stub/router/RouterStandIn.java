@@ -17,7 +17,8 @@
  * commands answer from that state. GET_WIFI_INFO / SET_WIFI_INFO read and write one entry of the
  * Wi-Fi list by SSIDIndex; the GreenNet protection periods are kept per Mac and the guest network
  * (GET_HG_GUEST_SSID) per Band, a key never saved answering the read's own entry;
- * SET_LED_STATUS also sets the topology's LedSwitch / LedLight.
+ * SET_LED_STATUS also sets the topology's LedSwitch / LedLight; SET_WIFI_SLEEP_SCHEDULE answers the
+ * periods of its OperationList, each with an Id.
  * RP_HG_REBOOT sets the base info's UpTime to 0 (RP_CHILD_HG_REBOOT that of the child router of
  * its DeviceID); HG_LOCAL_RECOVERY puts
  * the whole state back to the default. DEL_LAN_DEVICE, the parental-control rule commands, the
@@ -517,6 +518,17 @@ public final class RouterStandIn implements Closeable {
                 merge(out, Objects.requireNonNullElse(findWifi(given.get("SSIDIndex")), new JsonObject()));
             }
         } else if (cmd.startsWith("SET_")) {
+            if (cmd.equals("SET_WIFI_SLEEP_SCHEDULE") && given.has("OperationList")) {
+                // the router numbers the periods it takes and answers them (the app matches them by TraceId)
+                JsonArray taken = given.getAsJsonArray("OperationList");
+                for (JsonElement e : taken) {
+                    JsonElement id = field(e.getAsJsonObject(), "Id");
+                    if (id == null || id.isJsonNull() || id.getAsString().isEmpty()) {
+                        e.getAsJsonObject().addProperty("Id", newId(taken));
+                    }
+                }
+                out.add("OperationList", taken.deepCopy());
+            }
             String read = READ_OF.getOrDefault(cmd, "GET_" + cmd.substring(4));
             merge(state.computeIfAbsent(read, k -> new JsonObject()), given);
             if (cmd.equals("SET_LED_STATUS")) {

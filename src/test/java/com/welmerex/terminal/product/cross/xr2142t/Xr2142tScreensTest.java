@@ -361,7 +361,7 @@ public class Xr2142tScreensTest {
         assertEquals("60", wifi("1").get("PowerLevel").getAsString());
     }
 
-    /** Job 153: the Wi-Fi off schedule starts empty; a period with its effective day is added and saved to the router. */
+    /** Job 153: the Wi-Fi off schedule starts empty; a period with its effective day is added, saved to the router and the list comes back. */
     @Test
     public void wifiTimedAddsAPeriod() throws Exception {
         joinTheRoutersWifi("XR2142T");
@@ -379,7 +379,8 @@ public class Xr2142tScreensTest {
         timed.onBackPressed();
         await(() -> timed.getWifiTimedPeriodFragment().isVisible());
         timed.getWifiTimedPeriodFragment().requireView().findViewById(R.id.title_bar_right_view).performClick();
-        await(() -> router.read("GET_WIFI_SLEEP_SCHEDULE").has("WIFISleepList"));
+        await(() -> !timed.getWifiTimedPeriodFragment().isVisible());
+        assertTrue("a save the router took returns to the list", timed.getWifiTimedFragment().isVisible());
         JsonObject saved = router.read("GET_WIFI_SLEEP_SCHEDULE").getAsJsonArray("WIFISleepList").get(0).getAsJsonObject();
         assertEquals(saved.toString(), "1", saved.get("DaysOfWeek").getAsString());
     }
