@@ -1,6 +1,7 @@
 package com.welmerex.terminal.product.chinese.lg6121f
 
 import android.content.Intent
+import app.ui.updates.UpdateDispatcher
 import com.jakewharton.rxbinding4.view.clicks
 import com.welmerex.terminal.product.chinese.lg6121f.view.ErrorConsumer
 import com.welmerex.terminal.product.chinese.lg6121f.view.FirmwareUpgradeActivity
@@ -17,6 +18,11 @@ import java.util.concurrent.TimeUnit
  * and firmware upgrade.
  */
 class Lg6121fProductSettingsFragment : DefaultCommonProductSettingsFragment() {
+
+    override fun initData() {
+        super.initData()
+        viewModel.getProductName { UpdateDispatcher(this, 3).invoke(it) }
+    }
 
     override fun bindClickEvents() {
         super.bindClickEvents()

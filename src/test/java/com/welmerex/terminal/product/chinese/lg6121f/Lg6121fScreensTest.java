@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Instrumentation;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -72,6 +74,7 @@ import com.welmerex.terminal.product.chinese.lg6121f.view.WifiSettings2Activity;
 import com.welmerex.terminal.product.chinese.lg6121f.view.WifiSettings3Activity;
 import com.welmerex.terminal.product.chinese.lg6121f.view.WifiSettings4Activity;
 import com.welmerex.terminal.widget.widget.InputAccountView;
+import com.welmerex.terminal.widget.widget.MFCommonItemView;
 import androidx.fragment.app.DialogFragment;
 import com.welmerex.terminal.product.chinese.lg6121f.viewmodel.WifiViewModel;
 import com.welmerex.terminal.product.lib.provider.ProductProvider;
@@ -282,6 +285,22 @@ public class Lg6121fScreensTest {
         assertEquals("Kitchen tablet", this.router.read("GET_AD_BASE_INFO").get("ByName").getAsString());
     }
 
+    /** Job 67: the settings tab's name row shows the router's name; its rename dialog opens with it. */
+    @Test
+    public void settingsTabShowsAndRenamesTheProductName() throws Exception {
+        WelmeRexDeviceActivity main = mainScreen(CommonSettingsTest.openMainScreen(router, "LG6121F"));
+        await(() -> main.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof Lg6121fProductSettingsFragment && f.isResumed()));
+        Lg6121fProductSettingsFragment settings = (Lg6121fProductSettingsFragment) main.getSupportFragmentManager()
+                .getFragments().stream().filter(f -> f instanceof Lg6121fProductSettingsFragment).findFirst().get();
+        await(() -> "LG6121F".equals(settings.getProductNameView().getTitleDetail()));
+        assertEquals("LG6121F", settings.getProductNameView().getTitleDetail());
+        settings.getProductNameView().performClick();
+        View input = dialogView(main, "MFBottomInputDialog");
+        assertEquals("LG6121F", ((InputAccountView) input.findViewById(R.id.et_mf_bottom_dlg_input)).inputView.getText()
+                .toString());
+    }
+
     /** Job 136: choosing cellular as the uplink (settings tab) sets the router's uplink mode once the SIM is there. */
     @Test
     public void internetAccessTypeSwitchesToCellular() throws Exception {
@@ -366,13 +385,26 @@ public class Lg6121fScreensTest {
         assertEquals("1", router.read("GET_LED_SWITCH").get("Switch").getAsString());
     }
 
-    /** Job 133: the radio signal screen shows the cell the router is on. */
+    /** Job 133: the radio signal screen shows the cell the router is on; a neighbour row's copy link copies its values. */
     @Test
+    @Config(qualifiers = "h3000dp") // all the signal rows on one screen
     public void radioFrequencyShowsTheSignal() throws Exception {
-        router.put("GET_RF_SIGNAL_INFO", JsonParser.parseString("{NetMode: '5G', PCI: '321'}").getAsJsonObject());
+        router.put("GET_RF_SIGNAL_INFO", JsonParser.parseString("{NetMode: '5G', PCI: '321', PCI_NBR: '101,102'}")
+                .getAsJsonObject());
         RadioFrequencyActivity screen = open(RadioFrequencyActivity.class, null);
         await(() -> shown(screen).contains("321"));
-        assertTrue(shown(screen), shown(screen).contains("PCI|321|"));
+        assertTrue(shown(screen), shown(screen).contains("|321|||PCI|")); // a row shows its value, then its name
+        RecyclerView rows = screen.findViewById(R.id.recycler_view_radio_frequency_signal);
+        MFCommonItemView neighbours = null;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            MFCommonItemView row = rows.getChildAt(i).findViewById(R.id.common_item_view);
+            if (row != null && shown(row).endsWith("|PCI-NBR|")) neighbours = row;
+        }
+        assertNotNull(shown(screen), neighbours);
+        assertEquals(screen.getString(R.string.product_router_details_copy), neighbours.getTitleDetailView().getText().toString());
+        neighbours.getTitleDetailView().performClick();
+        ClipboardManager clipboard = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("101,102", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     private JsonObject smsBox(String list, int i) {
@@ -391,7 +423,18 @@ public class Lg6121fScreensTest {
         assertTrue(shown(sms), shown(sms).contains("Your plan renews tomorrow"));
         assertTrue(shown(sms), shown(sms).contains("95000"));
 
-        RecyclerView list = sms.mSmsMessageListFragment.requireView().findViewById(R.id.recycler_view_sms_list);
+        // in manager mode, ticking the one row makes the select-all title offer "unselect all"
+        View listView = sms.mSmsMessageListFragment.requireView();
+        RecyclerView list = listView.findViewById(R.id.recycler_view_sms_list);
+        TextView selectAll = listView.findViewById(com.welmerex.terminal.base.R.id.title_bar_left_title);
+        sms.mSmsMessageListFragment.enterManagerView.performClick();
+        await(() -> selectAll.getVisibility() == View.VISIBLE);
+        assertEquals(sms.getString(R.string.product_router_bar_select_all), selectAll.getText().toString());
+        list.getChildAt(0).findViewById(R.id.content).performClick();
+        assertEquals(sms.getString(R.string.product_router_bar_unselect_all), selectAll.getText().toString());
+        listView.findViewById(R.id.title_bar_right_exit_mgr_view).performClick();
+        await(() -> selectAll.getVisibility() != View.VISIBLE);
+
         list.getChildAt(0).findViewById(R.id.content).performClick();
         await(() -> "1".equals(smsBox("recv_msg_list", 0).get("Isopened").getAsString()));
         assertEquals("1", smsBox("recv_msg_list", 0).get("Isopened").getAsString());
@@ -642,7 +685,10 @@ public class Lg6121fScreensTest {
         return router.read("GET_WIFI_MLO_LIST").getAsJsonArray("mlo_list").get(i).getAsJsonObject();
     }
 
-    /** Job 138: the MLO screen (Wi-Fi 7 settings) lists the router's multi-link Wi-Fi; its switch unbinds one. */
+    /**
+     * Job 138: the MLO screen (Wi-Fi 7 settings) lists the router's multi-link Wi-Fi; its switch unbinds one; its "?"
+     * shows the MLO explanation.
+     */
     @Test
     public void mloHomeListsTheBoundWifi() throws Exception {
         router.put("GET_WIFI_MLO_LIST", JsonParser.parseString("{mlo_list: [{index: '1', enable: '1', ssid_2g_index: '1',"
@@ -656,6 +702,13 @@ public class Lg6121fScreensTest {
         await(() -> "0".equals(mlo(0).get("enable").getAsString()));
         assertEquals("0", mlo(0).get("enable").getAsString());
         assertEquals("Home-MLO", mlo(0).get("mlo_name").getAsString());
+        ImageView question = screen.findViewById(R.id.mlo_tips_full_question);
+        assertNotNull(question.getDrawable());
+        question.performClick();
+        View explanation = dialogView(screen, "MFCommonBottomDialog");
+        String introduce = screen.getString(R.string.product_router_mlo_function_introduce);
+        await(() -> shown(explanation).contains(introduce));
+        assertTrue(shown(explanation), shown(explanation).contains(introduce));
     }
 
     /** Job 138: a new MLO Wi-Fi (the MLO screen's "new") binds the free 2.4G and 5G SSIDs and is kept by the router. */

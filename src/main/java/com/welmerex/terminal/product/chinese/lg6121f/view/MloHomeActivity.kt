@@ -33,8 +33,7 @@ class MloHomeActivity : BaseWelmeRexActivity() {
             supportsChangeAnimations = false
         }
 
-        findViewById<View>(R.id.mlo_tips_full_question).setOnClickListener {
-        }
+        findViewById<View>(R.id.mlo_tips_full_question).setOnClickListener(app.dispatch3.ClickHandler(this, 5))
         mNewMloView = findViewById<Button>(R.id.mlo_new_button).apply {
             // Throttle repeated taps on the new button
             val disposable = this.clicks()

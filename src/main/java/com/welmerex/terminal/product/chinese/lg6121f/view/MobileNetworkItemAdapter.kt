@@ -1,8 +1,5 @@
 package com.welmerex.terminal.product.chinese.lg6121f.view
 
-import android.content.ClipData
-import android.content.ClipboardManager
-import android.content.Context
 import android.graphics.Color
 import android.view.Gravity
 import android.view.View
@@ -75,11 +72,8 @@ class MobileNetworkItemAdapter(layoutResId: Int, data: MutableList<MobileNetwork
                 commonItemView.setTitleDetail(com.bumptech.glide.c.getString(R.string.product_router_details_copy))
                 commonItemView.setTitleDetailColor(Color.parseColor("#FF4700"))
                 commonItemView.setTitleDetailClick {
-                    val clipboard =
-                        commonItemView.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                    // The clipboard receives the raw item.value, not the reformatted text,
-                    // labelled with item.key.
-                    clipboard.setPrimaryClip(ClipData.newPlainText(item.key, item.value))
+                    // The clipboard receives the raw item.value, not the reformatted text.
+                    app.callbacks.DispatchLambda(commonItemView, item, 8)()
                 }
                 commonItemView.subItemLayout.visibility = View.VISIBLE
                 // Trim leading/trailing commas and put five values on each line

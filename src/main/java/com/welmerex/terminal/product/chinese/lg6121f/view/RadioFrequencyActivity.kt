@@ -14,10 +14,10 @@ internal class RadioFrequencyActivity : BaseWelmeRexActivity() {
     /**
      * Lazy creation gives initView and the observer one shared instance.
      */
-    val mRadioFrequencyAdapter: Lazy<MultiTypeAdapter> = lazy {
-        MultiTypeAdapter(R.layout.lg6121f_carrier_aggregation_recycler_item, MultiTypeAdapter.TYPE_PARAMETER_SETTINGS, null)
+    val mRadioFrequencyAdapter: Lazy<MobileNetworkItemAdapter> = lazy {
+        MobileNetworkItemAdapter(R.layout.lg6121f_mobile_netowrk_recycler_item, null)
     }
-    private val adapter: MultiTypeAdapter by mRadioFrequencyAdapter
+    private val adapter: MobileNetworkItemAdapter by mRadioFrequencyAdapter
 
     override fun getLayoutId(): Int = R.layout.lg6121f_radio_frequency_signal_activity
 

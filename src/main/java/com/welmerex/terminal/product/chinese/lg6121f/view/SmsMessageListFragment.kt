@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.c
 import com.welmerex.terminal.base.base.BaseWelmeRexFragment
+import com.welmerex.terminal.device.view.ActivityStateLambda
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.lg6121f.model.SmsMessageAction
 import com.welmerex.terminal.product.chinese.lg6121f.model.SmsMessageSessionViewBean
@@ -89,9 +90,7 @@ class SmsMessageListFragment : BaseWelmeRexFragment() {
         // In manager mode a tap or a tap on the check box toggles the session's check mark; otherwise
         // a tap opens the session page and the swipe button deletes the session.
         val itemClickListener = SmsMessageItemClickListener(this) { index, item ->
-            item.isChecked = !item.isChecked
-            getAdapter().notifyItemChanged(index)
-            deleteView.isEnabled = getAdapter().data.any { it.isChecked }
+            ActivityStateLambda(this, 2)(index, item)
         }
         getAdapter().setOnItemClickListener(itemClickListener)
         getAdapter().setOnItemChildClickListener(itemClickListener)
