@@ -8,7 +8,9 @@ import android.view.WindowManager
 import android.widget.Button
 import android.widget.TextView
 import com.eltetor.app.core.base.BaseDialogFragment
+import app.ui.callback2.StatisticalDateChooseDialogListener
 import com.jakewharton.rxbinding4.view.clicks
+import com.welmerex.terminal.product.chinese.sr4201sa.view.ListenerDispatcher
 import com.welmerex.terminal.product.cross.R
 import com.welmerex.terminal.widget.widget.PickerView
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -45,15 +47,11 @@ class StatisticalDateChooseDialog : BaseDialogFragment() {
         dateChooseView.setTextColor(resources.getColor(R.color.app_txt_color_FF_FFFFFF))
 
         root.findViewById<View>(R.id.cancel_button).clicks().throttleFirst(500, TimeUnit.MILLISECONDS)
-            .subscribe({
-                dismiss()
-            }, {})
+            .subscribe(StatisticalDateChooseDialogListener(this, 0), {})
             .addTo(disposables)
 
         root.findViewById<Button>(R.id.done_button).clicks().throttleFirst(500, TimeUnit.MILLISECONDS)
-            .subscribe({
-                dismiss()
-            }, {})
+            .subscribe(StatisticalDateChooseDialogListener(this, 1), {})
             .addTo(disposables)
     }
 
@@ -88,9 +86,7 @@ class StatisticalDateChooseDialog : BaseDialogFragment() {
 
         }
 
-        dateChooseView.setOnSelectListener { _, it ->
-            onSelectAction(it)
-        }
+        dateChooseView.setOnSelectListener(ListenerDispatcher(this, 28))
     }
 
     override fun setupWindow(window: Window) {

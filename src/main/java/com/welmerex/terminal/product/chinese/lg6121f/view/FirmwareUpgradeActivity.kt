@@ -134,16 +134,12 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
         newestIconView.setImageResource(viewModel.getProductUpgradeIcon())
         latestIconView.setImageResource(viewModel.getProductUpgradeIcon())
 
-        // A tap always starts from progress 0; resuming an upgrade already in progress goes
-        // through initData instead.
-        progressButtonView.descClicks.subscribe({
-            startUpdate(0)
-        }).addTo(disposables)
+        // A tap reads the image state first: an idle router downloads the image, then updates.
+        progressButtonView.descClicks.subscribe(FirmwareUpgradeCallback2(this, 8)).addTo(disposables)
     }
 
     override fun initData() {
-        // Hidden until the firmware query succeeds; on error only the loading dialog is dismissed,
-        // so the content stays hidden.
+        // Hidden until the firmware query succeeds; on error the screen closes.
         updateContainer.visibility = View.GONE
 
         val loadingDialog =
@@ -189,9 +185,7 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
                 } else {
                     statusReport()
                 }
-            }, {
-                loadingDialog.dismiss()
-            })
+            }, FirmwareUpgradeObserver(this, loadingDialog))
             .addTo(disposables)
     }
 

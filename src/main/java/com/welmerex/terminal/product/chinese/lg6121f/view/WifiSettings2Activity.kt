@@ -55,15 +55,7 @@ class WifiSettings2Activity : SupportKeyboardActivity(), ActivityContract {
             updateRightViewState(this@WifiSettings2Activity)
         }
 
-        viewModel.getWifiList(disposables) { result ->
-            // A failed load leaves the page as it is.
-            val it = result.getOrNull() as? WifiResponse ?: return@getWifiList Unit
-            wifi = it
-            initView(it)
-            // Snapshot of the loaded settings, compared in exitWithConfirm to decide whether to
-            // ask before leaving.
-            wifiBackup = it.copy()
-        }
+        viewModel.getWifiList(disposables) { WifiSettingsResultCallback(this)(it as Result<WifiResponse>) }
     }
 
     override fun initView() {
@@ -90,9 +82,7 @@ class WifiSettings2Activity : SupportKeyboardActivity(), ActivityContract {
         // The request carries only the ssidIndex "1" entry; every other entry is dropped from the
         // list sent back.
         wifi.wifis = wifis
-        viewModel.setWifiList(disposables, wifi) {
-            finish()
-        }
+        viewModel.setWifiList(disposables, wifi, WifiSettings2Action(this, 0))
     }
 
     private fun initView(wifi: WifiResponse) {

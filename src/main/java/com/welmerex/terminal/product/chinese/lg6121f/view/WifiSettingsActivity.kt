@@ -191,7 +191,7 @@ class WifiSettingsActivity : SupportKeyboardActivity(), ActivityContract {
         // The band mode and the rebuilt list are written into the same object before it is sent.
         editedResponse.setDoubleBandEnable(doubleSwitchView.isChecked)
         editedResponse.wifis = wifis
-        viewModel.setWifiList(disposables, editedResponse) { }
+        viewModel.setWifiList(disposables, editedResponse, WifiSettingsCallback2(this, 0))
     }
 
     // 配置有改动时先弹窗确认，否则直接退出
