@@ -207,6 +207,17 @@ public class Lg6121fScreensTest {
         screen.findViewById(R.id.title_bar_right_title).performClick(); // the title bar's save text
         await(() -> "Home-LG6121F".equals(savedSsid("1")));
         assertEquals("Home-LG6121F", savedSsid("1"));
+        wifiModified(screen);
+    }
+
+    /** A saved Wi-Fi page tells the user that the Wi-Fi was modified; "got it" closes the page. */
+    private void wifiModified(androidx.fragment.app.FragmentActivity screen) throws Exception {
+        View modified = dialogView(screen, "MFAlertDialog");
+        assertEquals(screen.getString(R.string.product_router_wifi_settings_wifi_modify_dlg_title),
+                ((TextView) modified.findViewById(R.id.tv_mf_alert_dlg_title)).getText().toString());
+        modified.findViewById(R.id.btn_mf_alert_dlg_sure).performClick();
+        await(screen::isFinishing);
+        assertTrue(screen.isFinishing());
     }
 
     /** Job 125: the home tab shows the phone on the router and the cards for mobile network and SMS. */
@@ -436,7 +447,7 @@ public class Lg6121fScreensTest {
         assertEquals("0", router.read("GET_CELLULAR_TRAFFIC_INFO").get("month_tx_traffic").getAsString());
     }
 
-    /** Job 128: the start day picked on the statistics date screen is saved with the traffic settings. */
+    /** Job 128: the start day picked on the statistics date screen (applied on "done") is saved with the traffic settings. */
     @Test
     public void statisticalDateIsSavedWithTheLimits() throws Exception {
         CellularTrafficManagerActivity traffic = open(CellularTrafficManagerActivity.class, null);
@@ -447,7 +458,11 @@ public class Lg6121fScreensTest {
         await(() -> date.getSupportFragmentManager().findFragmentByTag("StatisticalDateChooseDialog") != null);
         StatisticalDateChooseDialog dialog = (StatisticalDateChooseDialog) date.getSupportFragmentManager()
                 .findFragmentByTag("StatisticalDateChooseDialog");
-        dialog.dateChooseView.onSelectListener.onSelect(dialog.dateChooseView, "15"); // the wheel stops at 15
+        dialog.dateChooseView.setSelected("15"); // the wheel stops at 15
+        dialog.dateChooseView.onSelectListener.onSelect(dialog.dateChooseView, "15");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertFalse(date.mDateChooseView.getTitleDetail().startsWith("15")); // applied only on done
+        dialog.requireView().findViewById(com.welmerex.terminal.product.cross.R.id.done_button).performClick();
         await(() -> date.mDateChooseView.getTitleDetail().startsWith("15"));
         assertTrue(date.mDateChooseView.getTitleDetail(), date.mDateChooseView.getTitleDetail().startsWith("15"));
         date.finish();
@@ -762,6 +777,7 @@ public class Lg6121fScreensTest {
         }
         assertEquals(View.VISIBLE, screen.getMUpdateFinishContainer().getVisibility());
         assertEquals("COMMON", router.read("UPGRADE").get("AreaCode").getAsString()); // the platform's entry matched
+        assertTrue(router.read("UPGRADE").get("UpdateUrl").getAsString().endsWith("/LG6121F.bin")); // the image downloaded
     }
 
     /** Job 146: on a cellular uplink without a SIM, the home's warning banner opens the SIM help page. */
@@ -940,6 +956,7 @@ public class Lg6121fScreensTest {
         await(() -> "0".equals(OnRouterWifi.wifi(router, "GET_WIFI_LIST_INFO", "1").get("Enable").getAsString()));
         assertEquals("0", OnRouterWifi.wifi(router, "GET_WIFI_LIST_INFO", "1").get("Enable").getAsString());
         assertEquals("1", OnRouterWifi.wifi(router, "GET_WIFI_LIST_INFO", "5").get("Enable").getAsString());
+        wifiModified(screen);
     }
 
     /**
