@@ -4,6 +4,7 @@ import static com.welmerex.terminal.OnRouterWifi.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,8 @@ import android.app.Instrumentation;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.text.method.HideReturnsTransformationMethod;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -643,13 +646,17 @@ public class Lg6121fScreensTest {
     }
 
     /**
-     * Job 139: the 5G guest Wi-Fi (toolbox) is switched on with a name and password and saved in the router; an empty
+     * Job 139: the 5G guest Wi-Fi's eye shows its password; the 5G guest Wi-Fi (toolbox) is switched on with a name and password and saved in the router; an empty
      * name or a short password keeps "save" off.
      */
     @Test
     public void guestWifiTurnsThe5gNetworkOn() throws Exception {
         GuestWifiListActivity list = open(GuestWifiListActivity.class, null);
         await(() -> !list.getG5WifiInfo().isEmpty());
+        Drawable masked = list.m5gGuestWifiView.getShowPasswordIcon().getDrawable();
+        list.m5gGuestWifiView.getShowPasswordIcon().performClick(); // the eye shows the password and swaps its icon
+        assertTrue(list.m5gGuestWifiView.getPasswordView().getTransformationMethod() instanceof HideReturnsTransformationMethod);
+        assertNotSame(masked, list.m5gGuestWifiView.getShowPasswordIcon().getDrawable());
         list.m5gGuestWifiView.getItemTitleView().performClick();
         GuestWifiActivity guest = Robolectric.buildActivity(GuestWifiActivity.class,
                 shadowOf(list).getNextStartedActivity()).setup().get();

@@ -1,5 +1,6 @@
 package com.welmerex.terminal.product.chinese.lg6121f.widget
 
+import app.dispatch3.ClickHandler
 import android.content.Context
 import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
@@ -48,20 +49,8 @@ class GuestItemView @JvmOverloads constructor(
         passwordView.transformationMethod = PasswordTransformationMethod.getInstance()
         passwordView.isFocusable = false
         passwordView.isFocusableInTouchMode = false
-        // Toggles between the masked and the plain password
-        showPasswordIcon.setOnClickListener {
-            // True while the text is masked, so a tap reveals it; a tap on plain text masks it
-            // again.
-            val isShowing = passwordView.transformationMethod is PasswordTransformationMethod
-            passwordView.transformationMethod =
-                if (isShowing) HideReturnsTransformationMethod.getInstance()
-                else PasswordTransformationMethod.getInstance()
-            // Posted so the cursor moves to the end after the new transformation is applied. Null
-            // text gives position 0.
-            passwordView.post {
-                passwordView.setSelection(passwordView.text?.length ?: 0)
-            }
-        }
+        // Toggles between the masked and the plain password, with the eye icon to match
+        showPasswordIcon.setOnClickListener(ClickHandler(this, 2))
     }
 
     /**
