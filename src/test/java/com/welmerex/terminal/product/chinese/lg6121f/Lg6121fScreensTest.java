@@ -303,10 +303,7 @@ public class Lg6121fScreensTest {
     @Test
     public void settingsTabShowsAndRenamesTheProductName() throws Exception {
         WelmeRexDeviceActivity main = mainScreen(CommonSettingsTest.openMainScreen(router, "LG6121F"));
-        await(() -> main.getSupportFragmentManager().getFragments().stream()
-                .anyMatch(f -> f instanceof Lg6121fProductSettingsFragment && f.isResumed()));
-        Lg6121fProductSettingsFragment settings = (Lg6121fProductSettingsFragment) main.getSupportFragmentManager()
-                .getFragments().stream().filter(f -> f instanceof Lg6121fProductSettingsFragment).findFirst().get();
+        Lg6121fProductSettingsFragment settings = settingsTabOf(main);
         await(() -> "LG6121F".equals(settings.getProductNameView().getTitleDetail()));
         assertEquals("LG6121F", settings.getProductNameView().getTitleDetail());
         settings.getProductNameView().performClick();
@@ -364,6 +361,15 @@ public class Lg6121fScreensTest {
     }
 
     /** The main screen's toolbox once it shows, with what the main screen opened before it drained. */
+    /** The main screen's settings tab once it is up, with what opened before it drained. */
+    private static Lg6121fProductSettingsFragment settingsTabOf(WelmeRexDeviceActivity main) throws InterruptedException {
+        await(() -> main.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof Lg6121fProductSettingsFragment && f.isResumed()));
+        while (shadowOf(main).getNextStartedActivity() != null) { } // what opened before the tap
+        return (Lg6121fProductSettingsFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof Lg6121fProductSettingsFragment).findFirst().get();
+    }
+
     private static Lg6121fProductToolboxFragment toolboxOf(WelmeRexDeviceActivity main) throws InterruptedException {
         await(() -> main.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof Lg6121fProductToolboxFragment && f.isResumed()));
@@ -819,11 +825,7 @@ public class Lg6121fScreensTest {
         CommonSettingsTest.platform.addFirmware(JsonParser.parseString("{model: 'LG6121F', areaCode: 'COMMON', "
                 + "hardwareVer: '9.6', version: '1.1.0', name: 'LG6121F-1.1.0', url: 'http://127.0.0.1:1/LG6121F.bin'}")
                 .getAsJsonObject());
-        await(() -> main.getSupportFragmentManager().getFragments().stream()
-                .anyMatch(f -> f instanceof Lg6121fProductSettingsFragment && f.isResumed()));
-        Lg6121fProductSettingsFragment settings = (Lg6121fProductSettingsFragment) main.getSupportFragmentManager()
-                .getFragments().stream().filter(f -> f instanceof Lg6121fProductSettingsFragment).findFirst().get();
-        while (shadowOf(main).getNextStartedActivity() != null) { } // what opened before the tap
+        Lg6121fProductSettingsFragment settings = settingsTabOf(main);
         settings.getProductUpgradeView().performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         Intent opened = shadowOf(main).getNextStartedActivity();
@@ -987,11 +989,7 @@ public class Lg6121fScreensTest {
     /** The Wi-Fi page that the settings tab opens for a signed-in user's router of this model (see mainScreenOf). */
     private <T extends Activity> T wifiSettingsOf(String model, Class<T> page, String... state) throws Exception {
         WelmeRexDeviceActivity main = mainScreenOf(model, state);
-        await(() -> main.getSupportFragmentManager().getFragments().stream()
-                .anyMatch(f -> f instanceof Lg6121fProductSettingsFragment && f.isResumed()));
-        Lg6121fProductSettingsFragment settings = (Lg6121fProductSettingsFragment) main.getSupportFragmentManager()
-                .getFragments().stream().filter(f -> f instanceof Lg6121fProductSettingsFragment).findFirst().get();
-        while (shadowOf(main).getNextStartedActivity() != null) { } // what opened before the tap
+        Lg6121fProductSettingsFragment settings = settingsTabOf(main);
         settings.getWifiSettingsView().performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         Intent opened = shadowOf(main).getNextStartedActivity();

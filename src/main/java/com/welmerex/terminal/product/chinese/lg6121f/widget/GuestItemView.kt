@@ -2,7 +2,6 @@ package com.welmerex.terminal.product.chinese.lg6121f.widget
 
 import app.dispatch3.ClickHandler
 import android.content.Context
-import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
 import android.util.AttributeSet
 import android.view.View
