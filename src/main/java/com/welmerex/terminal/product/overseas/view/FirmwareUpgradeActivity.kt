@@ -190,6 +190,8 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
                 // 拉取设备列表
                 viewModel.getImageState()
             }
+            // on the main thread, after the server list posted to upgradeData has been set
+            .observeOn(AndroidSchedulers.mainThread())
             .map {
                 // 获取列表
                 val mainRouter: RouterUpdateState = (it.data as RouterUpdateStateResponse).mainRouter!!
@@ -229,7 +231,7 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
                     }
                 }
                 result
-            }.observeOn(AndroidSchedulers.mainThread()).subscribe(
+            }.subscribe(
                 FirmwareListConsumer(dialog, this), { error ->
                     parseErrorWith(error, c.getString(this, R.string.product_router_loading_fail)) { dialog.showFailure(it) }
                     c.postDelayedAction(1200L) { finish() }

@@ -153,6 +153,8 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
             .map(FirmwareUpgradeCallback2(this, 0))
             .flatMap { FirmwareUpgradeCallback2(this, 1).apply(it) as Observable<String> }
             .flatMap { FirmwareUpgradeCallback(this, nameRef, 2).apply(it) as Observable<QuickInstallResponse<UpdateStateResponse>> }
+            // on the main thread, after the server list posted to upgradeData has been set
+            .observeOn(AndroidSchedulers.mainThread())
             .map { FirmwareUpgradeCallback(this, nameRef, 3).apply(it) as UpdateViewBean }
             .flatMap {
                 // Stored before the state request so that the next step can read the server

@@ -114,14 +114,14 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
 
 		val loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(this, R.string.product_router_loading))
 
-		// Only the subscriber runs on the main thread; the map and flatMap steps run on whatever
-		// thread queryFirmwares emits on.
+		// The last map and the subscriber run on the main thread, after the list that map 6 posted
+		// to upgradeData has been set there.
 		val disposable = viewModel.queryFirmwares()
 			.map(FirmwareUpgradeHandler(this, 6))
 			.flatMap { FirmwareUpgradeHandler(this, 7).apply(it) as Observable<*> }
 			.flatMap { FirmwareUpgradeHandler(this, 8).apply(it!!) as Observable<*> }
-			.map { FirmwareUpgradeHandler(this, 9).apply(it!!) as UpdateViewBean }
 			.observeOn(AndroidSchedulers.mainThread())
+			.map { FirmwareUpgradeHandler(this, 9).apply(it!!) as UpdateViewBean }
 			.subscribe(FirmwareUpgradeConsumer(loadingDialog, this), { loadingDialog.dismissSafely(); refreshUpgradeButton() })
 		disposable.addTo(disposables)
 	}

@@ -143,8 +143,7 @@ class FirmwareUpgradeHandler : Consumer<Any>, Function<Any, Any> {
             else -> {
                 val response = androidx.profileinstaller.e(value as QuickInstallResponse<*>,
                     "it") as UpdateStateResponse
-                // This reads what type 6 posted. postValue is asynchronous, so the value may not
-                // be set yet.
+                // This reads what type 6 posted; it runs on the main thread, after the post.
                 val serverData = activity.firmwareViewModel.upgradeData.value
                 var updateStateBean: DeviceUpdateInfo? = null
                 if (serverData != null && !serverData.isEmpty()) {

@@ -102,11 +102,10 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
 
         val disposable = viewModel.queryFirmwares()
             // Firmware list into upgradeData, then the product name, then the upgrade state matched
-            // against that list.
+            // against that list on the main thread, after the posted list has been set.
             .map(FirmwareUpgradeHandler(this, 7))
             .flatMap(FirmwareUpgradeHandler(this, 8) as Function<Any, Observable<String>>)
-            .flatMap { name -> viewModel.getImageState().map { viewModel.toUpdateViewBean(name, it) } }
-            .observeOn(AndroidSchedulers.mainThread())
+            .flatMap { name -> viewModel.getImageState().observeOn(AndroidSchedulers.mainThread()).map { viewModel.toUpdateViewBean(name, it) } }
             .subscribe({
                 dialog.dismissSafely()
                 updateViewBean = it

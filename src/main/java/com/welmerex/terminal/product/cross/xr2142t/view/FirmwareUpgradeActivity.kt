@@ -165,9 +165,11 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
                 ) as Function<Any, Observable<Any>>
             )
             .flatMap(FirmwareUpgradeMapper(allVersion, this) as Function<Any, Observable<Any>>)
+            // on the main thread, after the server list posted to upgradeData has been set
+            .observeOn(AndroidSchedulers.mainThread())
             .map(
                 FirmwareUpgradeMapper(this, allVersion, 2)
-            ).observeOn(AndroidSchedulers.mainThread())
+            )
             .subscribe(
                 FirmwareUpdateCallback(
                     loading,
