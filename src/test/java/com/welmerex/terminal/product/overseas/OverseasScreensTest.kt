@@ -869,7 +869,9 @@ class OverseasScreensTest {
         waitFor { shadowOf(screen).peekNextStartedActivity() != null }
         val next = shadowOf(screen).nextStartedActivity
         assertEquals(FirmwareUpgradeActivity::class.java.name, next.component!!.className)
-        val upgrade = open(FirmwareUpgradeActivity::class.java, next)
+        val opening = Robolectric.buildActivity(FirmwareUpgradeActivity::class.java, next).create().also { opened.add(it) }
+        Thread.sleep(2000) // main thread busy after initData, as on a slow machine, while the platform and the router answer
+        val upgrade = opening.start().postCreate(null).resume().visible().topActivityResumed(true).get()
         val rows = upgrade.findViewById<RecyclerView>(R.id.recycler_view_device_update)
         waitFor { rows.childCount == 1 && showsText(rows.getChildAt(0), "1.0.0->1.1.0") }
         upgrade.mProgressButtonView.findViewById<View>(com.welmerex.terminal.widget.R.id.btn_desc).performClick()
