@@ -289,6 +289,7 @@ class SideMenuPlatformTest {
         assertTrue(search.isFinishing)
         val again = Robolectric.buildActivity(UserDeviceSearchActivity::class.java, intent).setup().get()
         waitUntil("the history") { again.historyDeviceList!!.recyclerView.adapter?.itemCount == 1 }
+        waitUntil("the favourite") { again.favoriteDeviceList!!.recyclerView.adapter?.itemCount == 1 } // a query of its own
         assertEquals("Cottage 3", (again.favoriteDeviceList!!.recyclerView.adapter as UserDeviceFavoriteAdapter).data
             .let { (it[0] as UserDeviceFavoriteItem).deviceName })
         click(again, R.id.ll_search_normal)
