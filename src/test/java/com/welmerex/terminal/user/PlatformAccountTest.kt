@@ -376,8 +376,12 @@ class PlatformAccountTest {
         click(page.get(), R.id.user_sex_view)
         val sheet = dialog(page.get(), "MFCommonBottomDialog")!!.requireView()
         click(findText(sheet, page.get().getString(R.string.user_user_info_gender_female))!!)
-        waitUntil("the gender") { UserDatabase.getInstance().userDao().findUserInfoByUsername(ProviderManager.getUserProvider().getUsername())?.sex == false }
+        waitUntil("the gender") {
+            UserDatabase.getInstance().userDao().findUserInfoByUsername(ProviderManager.getUserProvider().getUsername())?.sex == false
+                && UserViewModel.get().userInfo.value?.sex == false
+        }
         UserDatabase.getInstance().userDao().deleteUserInfoByUsername(ProviderManager.getUserProvider().getUsername())
+        UserViewModel.get().userInfo.value = null // the edits set it: only the load sets it again
         ProviderManager.getUserProvider().loadUserInfo(true) // the main screen's start
         waitUntil("the profile from the stand-in") { UserViewModel.get().userInfo.value?.nickname == "Ann" }
         assertEquals(false, UserViewModel.get().userInfo.value!!.sex)
