@@ -161,6 +161,10 @@ public class CommonSettingsTest {
         confirm();
         await(() -> "0".equals(baseInfo("UpTime")));
         assertEquals("0", baseInfo("UpTime"));
+        // 3 s later the app tells the main screen, which reloads the router into new tabs: wait for that, so it doesn't
+        // replace the tabs of the next test's main screen (the app's events reach every main screen still open)
+        await(() -> find(main, DefaultCommonProductSettingsFragment.class) != settings);
+        tab(main, DefaultCommonProductSettingsFragment.class);
     }
 
     /** Job 69: "restore" puts the router back to its factory state, then unbinds it from the account. */
@@ -172,6 +176,9 @@ public class CommonSettingsTest {
         await(() -> !platform.bound(router.mac()));
         assertEquals("SR1041H", baseInfo("Name"));
         assertFalse(platform.bound(router.mac()));
+        // 3 s later the app tells the main screen, which drops the router and searches again: it finds the router the
+        // phone is on and starts its setup wizard. Wait for that, so it doesn't start over the next test's screens.
+        await(() -> shadowOf(main).peekNextStartedActivity() != null);
     }
 
     /**
