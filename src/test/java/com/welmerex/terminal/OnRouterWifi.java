@@ -1,5 +1,8 @@
 package com.welmerex.terminal;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -10,6 +13,11 @@ import android.net.wifi.SupplicantState;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -22,7 +30,10 @@ import org.robolectric.shadows.ShadowWifiInfo;
 
 import stub.router.RouterStandIn;
 
-/** What the tests share: the phone on the router stand-in's Wi-Fi, its Wi-Fi lists, and waiting for the app's threads. */
+/**
+ * What the tests share: the phone on the router stand-in's Wi-Fi, its Wi-Fi lists, waiting for the app's threads, its
+ * dialogs, and the message a saved Wi-Fi page shows.
+ */
 public final class OnRouterWifi {
 
     private OnRouterWifi() {
@@ -62,5 +73,22 @@ public final class OnRouterWifi {
             Thread.sleep(50);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The view of the dialog shown under [tag], once it is up. */
+    public static View dialogView(FragmentActivity screen, String tag) throws InterruptedException {
+        await(() -> screen.getSupportFragmentManager().findFragmentByTag(tag) != null);
+        return ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag)).requireView();
+    }
+
+    /** A saved Wi-Fi page tells the user that the Wi-Fi was modified and stays; "got it" closes the page. */
+    public static void wifiModified(FragmentActivity screen) throws InterruptedException {
+        View modified = dialogView(screen, "MFAlertDialog");
+        assertEquals(screen.getString(R.string.product_router_wifi_settings_wifi_modify_dlg_title),
+                ((TextView) modified.findViewById(R.id.tv_mf_alert_dlg_title)).getText().toString());
+        assertFalse(screen.isFinishing());
+        modified.findViewById(R.id.btn_mf_alert_dlg_sure).performClick();
+        await(screen::isFinishing);
+        assertTrue(screen.isFinishing());
     }
 }

@@ -1,6 +1,8 @@
 package com.welmerex.terminal.product.chinese.lg6121f;
 
 import static com.welmerex.terminal.OnRouterWifi.await;
+import static com.welmerex.terminal.OnRouterWifi.dialogView;
+import static com.welmerex.terminal.OnRouterWifi.wifiModified;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -214,16 +216,6 @@ public class Lg6121fScreensTest {
         await(() -> "Home-LG6121F".equals(savedSsid("1")));
         assertEquals("Home-LG6121F", savedSsid("1"));
         wifiModified(screen);
-    }
-
-    /** A saved Wi-Fi page tells the user that the Wi-Fi was modified; "got it" closes the page. */
-    private void wifiModified(androidx.fragment.app.FragmentActivity screen) throws Exception {
-        View modified = dialogView(screen, "MFAlertDialog");
-        assertEquals(screen.getString(R.string.product_router_wifi_settings_wifi_modify_dlg_title),
-                ((TextView) modified.findViewById(R.id.tv_mf_alert_dlg_title)).getText().toString());
-        modified.findViewById(R.id.btn_mf_alert_dlg_sure).performClick();
-        await(screen::isFinishing);
-        assertTrue(screen.isFinishing());
     }
 
     /** Job 125: the home tab shows the phone on the router and the cards for mobile network and SMS. */
@@ -995,11 +987,6 @@ public class Lg6121fScreensTest {
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(page.getName(), opened.getComponent().getClassName());
         return Robolectric.buildActivity(page, opened).setup().get();
-    }
-
-    private static View dialogView(androidx.fragment.app.FragmentActivity screen, String tag) throws Exception {
-        await(() -> screen.getSupportFragmentManager().findFragmentByTag(tag) != null);
-        return ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag)).requireView();
     }
 
     /** Job 137: an LG6121D's Wi-Fi page (one network) switched off saves the 2.4G entry off, the 5G one untouched. */

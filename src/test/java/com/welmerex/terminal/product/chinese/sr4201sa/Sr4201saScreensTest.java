@@ -400,15 +400,7 @@ public class Sr4201saScreensTest {
         screen.findViewById(R.id.title_bar_right_view).performClick();
         await(() -> "1".equals(guest("2").get("Enable").getAsString()));
         assertEquals("Visitors", guest("2").get("SSID").getAsString());
-        // saved: the screen says the Wi-Fi was modified, and closes from that message's button
-        await(() -> screen.getSupportFragmentManager().findFragmentByTag("MFAlertDialog") != null);
-        View saved = ((androidx.fragment.app.DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("MFAlertDialog")).requireView();
-        assertEquals(screen.getString(R.string.product_router_wifi_settings_wifi_modify_dlg_title),
-                ((TextView) saved.findViewById(com.welmerex.terminal.widget.R.id.tv_mf_alert_dlg_title)).getText().toString());
-        assertFalse(screen.isFinishing());
-        saved.findViewById(com.welmerex.terminal.widget.R.id.btn_mf_alert_dlg_sure).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(screen.isFinishing());
+        OnRouterWifi.wifiModified(screen); // saved: the screen says so, and closes from that message's button
     }
 
     private JsonObject guest(String index) {

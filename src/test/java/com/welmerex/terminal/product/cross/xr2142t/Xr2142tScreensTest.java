@@ -1,6 +1,8 @@
 package com.welmerex.terminal.product.cross.xr2142t;
 
 import static com.welmerex.terminal.OnRouterWifi.await;
+import static com.welmerex.terminal.OnRouterWifi.dialogView;
+import static com.welmerex.terminal.OnRouterWifi.wifiModified;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,9 +15,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
@@ -133,11 +133,6 @@ public class Xr2142tScreensTest {
         JsonObject topology = router.read("GET_FILINK_TOPOLOGY_INFO");
         topology.getAsJsonObject("MainRouter").add(field, value);
         router.put("GET_FILINK_TOPOLOGY_INFO", topology);
-    }
-
-    private static View dialogView(FragmentActivity screen, String tag) throws InterruptedException {
-        await(() -> screen.getSupportFragmentManager().findFragmentByTag(tag) != null);
-        return ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag)).requireView();
     }
 
     /** The texts the screen shows, each in brackets. */
@@ -283,12 +278,7 @@ public class Xr2142tScreensTest {
         screen.findViewById(R.id.title_bar_right_view).performClick();
         await(() -> "Home-X1".equals(savedSsid("1")));
         assertEquals("Home-X1", savedSsid("1"));
-        View modified = dialogView(screen, "MFAlertDialog");
-        assertEquals(screen.getString(R.string.product_router_wifi_settings_wifi_modify_dlg_title),
-                ((TextView) modified.findViewById(R.id.tv_mf_alert_dlg_title)).getText().toString());
-        modified.findViewById(R.id.btn_mf_alert_dlg_sure).performClick();
-        await(screen::isFinishing);
-        assertTrue(screen.isFinishing());
+        wifiModified(screen);
     }
 
     /** Job 150: the dual-band switch merges the bands: saved, the 5G Wi-Fi takes the 2.4G name and the router keeps them merged. */
