@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.net.DhcpInfo;
 import android.net.NetworkCapabilities;
@@ -14,6 +15,9 @@ import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -32,7 +36,7 @@ import stub.router.RouterStandIn;
 
 /**
  * What the tests share: the phone on the router stand-in's Wi-Fi, its Wi-Fi lists, waiting for the app's threads, its
- * dialogs, and the message a saved Wi-Fi page shows.
+ * dialogs, the message a saved Wi-Fi page shows, and tapping a control as a person does.
  */
 public final class OnRouterWifi {
 
@@ -90,5 +94,41 @@ public final class OnRouterWifi {
         modified.findViewById(R.id.btn_mf_alert_dlg_sure).performClick();
         await(screen::isFinishing);
         assertTrue(screen.isFinishing());
+    }
+
+    /** Taps [control] as a person does, which needs it shown with a word or an image first. */
+    public static void tap(View control) {
+        assertTrue(control + " is not shown with a word or an image", shows(control));
+        control.performClick();
+    }
+
+    /** Whether [view] is on screen with something to see: a word, an image, or content its own class draws. */
+    private static boolean shows(View view) {
+        if (!view.isShown()) {
+            return false;
+        }
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            for (Drawable d : text.getCompoundDrawables()) {
+                if (d != null) {
+                    return true;
+                }
+            }
+            return text.getText().length() > 0 || (text.getHint() != null && text.getHint().length() > 0)
+                    || (view instanceof CompoundButton && ((CompoundButton) view).getButtonDrawable() != null);
+        }
+        if (view instanceof ImageView) {
+            return ((ImageView) view).getDrawable() != null;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (shows(group.getChildAt(i))) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
     }
 }
