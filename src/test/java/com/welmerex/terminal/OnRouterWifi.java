@@ -5,7 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.net.DhcpInfo;
@@ -36,7 +39,7 @@ import stub.router.RouterStandIn;
 
 /**
  * What the tests share: the phone on the router stand-in's Wi-Fi, its Wi-Fi lists, waiting for the app's threads, its
- * dialogs, the message a saved Wi-Fi page shows, and tapping a control as a person does.
+ * dialogs, the message a saved Wi-Fi page shows, tapping a control as a person does, and drawing a screen once.
  */
 public final class OnRouterWifi {
 
@@ -130,5 +133,16 @@ public final class OnRouterWifi {
             return false;
         }
         return true;
+    }
+
+    /** Draws [screen]'s window once, as a phone draws it (laid out at 1080 x 1920 if it was not laid out yet). */
+    public static void draw(Activity screen) {
+        View window = screen.getWindow().getDecorView();
+        if (window.getWidth() == 0) {
+            window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            window.layout(0, 0, 1080, 1920);
+        }
+        window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
     }
 }
