@@ -212,8 +212,8 @@ class RebootViewModel : BaseProductViewModel() {
                     }
                 }
 
-                hourView.setSelected(hIndex)
-                minuteView.setSelected(mIndex)
+                hourView.setSelected(h[hIndex])
+                minuteView.setSelected(m[mIndex])
 
             } catch (e: Exception) {
 

@@ -79,11 +79,12 @@ class WifiTimedViewModel : BaseProductViewModel() {
                 val hStr = arr[0]
                 val mStr = arr[1]
                 // A value absent from the wheel list gives index -1, which is clamped to the first
-                // item. Example: "08:30" selects the positions of "08" and "30".
+                // item. Example: "08:30" selects "08" and "30" by value: each setting rotates the
+                // wheel's own list, so a position in h or m holds another value there.
                 val hPosition = h.indexOf(hStr).coerceAtLeast(0)
                 val mPosition = m.indexOf(mStr).coerceAtLeast(0)
-                hourView.setSelected(hPosition)
-                minuteView.setSelected(mPosition)
+                hourView.setSelected(h[hPosition])
+                minuteView.setSelected(m[mPosition])
             } catch (e: Exception) {
                 hourView.setSelected(0)
                 minuteView.setSelected(0)

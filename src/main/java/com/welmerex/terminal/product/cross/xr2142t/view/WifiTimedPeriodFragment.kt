@@ -180,8 +180,8 @@ class WifiTimedPeriodFragment : BaseWelmeRexFragment() {
                     if (startHourStr[0] == '0') startHourStr = startHourStr[1].toString()
                     var startMinuteStr = wifiTimed.startTime!!.split(":")[1]
                     if (startMinuteStr[0] == '0') startMinuteStr = startMinuteStr[1].toString()
-                    startHourView.setSelected(startHourStr.toInt())
-                    startMinuteView.setSelected(startMinuteStr.toInt())
+                    startHourView.setSelected(startHours[startHourStr.toInt()])
+                    startMinuteView.setSelected(startMinutes[startMinuteStr.toInt()])
                 } else {
                     hideWheels()
                 }
@@ -204,8 +204,8 @@ class WifiTimedPeriodFragment : BaseWelmeRexFragment() {
                     if (endHourStr[0] == '0') endHourStr = endHourStr[1].toString()
                     var endMinuteStr = wifiTimed.endTime!!.split(":")[1]
                     if (endMinuteStr[0] == '0') endMinuteStr = endMinuteStr[1].toString()
-                    endHourView.setSelected(endHourStr.toInt())
-                    endMinuteView.setSelected(endMinuteStr.toInt())
+                    endHourView.setSelected(endHours[endHourStr.toInt()])
+                    endMinuteView.setSelected(endMinutes[endMinuteStr.toInt()])
                 } else {
                     hideWheels()
                 }

@@ -166,8 +166,8 @@ class RebootViewModel: BaseProductViewModel() {
                         break
                     }
                 }
-                itemView.setSelected(tempHourIndex)
-                itemView2.setSelected(tempMinuteIndex)
+                itemView.setSelected(hours[tempHourIndex])
+                itemView2.setSelected(minutes[tempMinuteIndex])
             } catch (x: Exception) {
                 itemView.setSelected(0)
                 itemView2.setSelected(0)

@@ -276,8 +276,8 @@ class WifiTimedViewModel : BaseProductViewModel() {
                         break
                     }
                 }
-                viewH.setSelected(indexH)
-                viewM.setSelected(indexM)
+                viewH.setSelected(listH[indexH])
+                viewM.setSelected(listM[indexM])
             } catch (e: Exception) {
                 viewH.setSelected(0)
                 viewM.setSelected(0)
