@@ -131,7 +131,7 @@ public class Sr4201saScreensTest {
         assertEquals("Router-2.4G", screen.m2gWifiView.getSsidEditText().getText().toString());
 
         screen.m2gWifiView.getSsidEditText().setText("Home-R3");
-        screen.findViewById(com.welmerex.terminal.product.chinese.R.id.title_bar_right_view).performClick();
+        OnRouterWifi.tap(screen.findViewById(com.welmerex.terminal.product.chinese.R.id.title_bar_right_view));
         await(() -> "Home-R3".equals(savedSsid("1")));
         assertEquals("Home-R3", savedSsid("1"));
     }
@@ -141,11 +141,11 @@ public class Sr4201saScreensTest {
     public void wifiSettingsTurnsMloOnWithTheBandsMerged() throws Exception {
         WifiSettingsActivity screen = open(WifiSettingsActivity.class, null);
         await(() -> "Router-2.4G".equals(screen.m2gWifiView.getSsidEditText().getText().toString()));
-        screen.mMloSwitchView.performClick();
+        OnRouterWifi.tap(screen.mMloSwitchView);
         confirm(screen);
         assertTrue(screen.mMloSwitchView.isChecked());
         assertTrue(screen.mDoubleSwitchView.isChecked());
-        screen.findViewById(R.id.title_bar_right_view).performClick();
+        OnRouterWifi.tap(screen.findViewById(R.id.title_bar_right_view));
         await(() -> "1".equals(router.read("GET_WIFI_LIST_INFO").get("MloCtrl").getAsString()));
         assertEquals("1", router.read("GET_WIFI_LIST_INFO").get("StaCtrl").getAsString());
         assertEquals("Router-2.4G", savedSsid("1"));
@@ -154,8 +154,8 @@ public class Sr4201saScreensTest {
     /** Taps "sure" in the confirm dialog the screen shows. */
     private static void confirm(androidx.fragment.app.FragmentActivity screen) {
         shadowOf(Looper.getMainLooper()).idle();
-        ((androidx.fragment.app.DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("MFConfirmDialog")).requireView()
-                .findViewById(com.welmerex.terminal.widget.R.id.btn_mf_confirm_dlg_sure).performClick();
+        OnRouterWifi.tap(((androidx.fragment.app.DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("MFConfirmDialog")).requireView()
+                .findViewById(com.welmerex.terminal.widget.R.id.btn_mf_confirm_dlg_sure));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -190,25 +190,25 @@ public class Sr4201saScreensTest {
         DeviceDetailActivity device = open(DeviceDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 DeviceDetailActivity.class).putExtra("DeviceFormatMac", PHONE));
         await(() -> "127.0.0.2".equals(device.ipView.getDescTextView().getText().toString()));
-        device.nameView.performClick();
+        OnRouterWifi.tap(device.nameView);
         shadowOf(Looper.getMainLooper()).idle();
         View input = ((androidx.fragment.app.DialogFragment) device.getSupportFragmentManager()
                 .findFragmentByTag("MFBottomInputDialog")).requireView();
         ((com.welmerex.terminal.widget.widget.InputAccountView) input.findViewById(com.welmerex.terminal.R.id.et_mf_bottom_dlg_input))
                 .inputView.setText("Tablet");
-        input.findViewById(com.welmerex.terminal.R.id.bt_mf_bottom_dlg_sure).performClick();
+        OnRouterWifi.tap(input.findViewById(com.welmerex.terminal.R.id.bt_mf_bottom_dlg_sure));
         await(() -> "Tablet".equals(device.nameView.getDescText()));
         assertEquals("Tablet", router.read("GET_AD_BASE_INFO").get("ByName").getAsString());
 
-        device.speedLimitView.getSwitchView().performClick();
+        OnRouterWifi.tap(device.speedLimitView.getSwitchView());
         await(() -> device.speedLimitDownloadView.getVisibility() == View.VISIBLE);
         assertEquals("1", router.read("GET_AD_BASE_INFO").get("SpeedLimit").getAsString());
-        device.speedLimitDownloadView.performClick();
+        OnRouterWifi.tap(device.speedLimitDownloadView);
         tapInDialog(device, "100Mbps");
         await(() -> "102400".equals(router.read("GET_AD_BASE_INFO").get("DownLimit").getAsString()));
         assertEquals("100 Mbps", device.speedLimitDownloadView.getDescText());
 
-        device.blacklistView.getSwitchView().performClick();
+        OnRouterWifi.tap(device.blacklistView.getSwitchView());
         await(() -> device.blacklistView.getSwitchView().isChecked());
         assertEquals("0", router.read("GET_AD_BASE_INFO").get("AccessEnable").getAsString());
     }
@@ -219,7 +219,7 @@ public class Sr4201saScreensTest {
         PppoeActivity pppoe = accessTypeOpens(types -> types.pppoeView, PppoeActivity.class);
         pppoe.mAccountView.getInputView().setText("home-account");
         pppoe.mPasswordView.getInputView().setText("secret-1");
-        pppoe.findViewById(R.id.title_bar_right_view).performClick();
+        OnRouterWifi.tap(pppoe.findViewById(R.id.title_bar_right_view));
         await(() -> router.read("GET_HG_PPPOE_INFO").has("Account"));
         assertEquals("home-account", router.read("GET_HG_PPPOE_INFO").get("Account").getAsString());
     }
@@ -229,8 +229,8 @@ public class Sr4201saScreensTest {
     public void internetAccessDhcpIsSetInPlace() throws Exception {
         InternetAccessTypeActivity types = open(InternetAccessTypeActivity.class, null);
         settle(); // the screen loads what the router has
-        types.dhcpView.performClick();
-        types.findViewById(R.id.title_bar_right_view).performClick();
+        OnRouterWifi.tap(types.dhcpView);
+        OnRouterWifi.tap(types.findViewById(R.id.title_bar_right_view));
         await(() -> router.read("GET_HG_DHCP_INFO").has("Enable"));
         assertEquals("1", router.read("GET_HG_DHCP_INFO").get("Enable").getAsString());
         assertTrue(started(types).isEmpty());
@@ -241,8 +241,8 @@ public class Sr4201saScreensTest {
             Class<T> screen) throws InterruptedException {
         InternetAccessTypeActivity types = open(InternetAccessTypeActivity.class, null);
         settle(); // the screen loads what the router has
-        pick.apply(types).performClick();
-        types.findViewById(R.id.title_bar_right_view).performClick();
+        OnRouterWifi.tap(pick.apply(types));
+        OnRouterWifi.tap(types.findViewById(R.id.title_bar_right_view));
         Intent next = shadowOf(types).getNextStartedActivity();
         assertEquals(screen.getName(), next.getComponent().getClassName());
         return open(screen, next);
@@ -257,10 +257,10 @@ public class Sr4201saScreensTest {
         router.put("GET_FIREWALL_INFO", JsonParser.parseString("{ipv6_firewall_enable: '1'}").getAsJsonObject());
         FirewallActivity screen = open(FirewallActivity.class, null);
         await(() -> screen.mIpv6SwitchView.isChecked()); // the screen loads what the router has
-        screen.mFirewallDOSlItemView.performClick();
+        OnRouterWifi.tap(screen.mFirewallDOSlItemView);
         await(() -> router.read("GET_FIREWALL_INFO").has("dos_protection_enable"));
         assertEquals("1", router.read("GET_FIREWALL_INFO").get("dos_protection_enable").getAsString());
-        screen.mIpv6SwitchView.performClick();
+        OnRouterWifi.tap(screen.mIpv6SwitchView);
         confirm(screen);
         await(() -> "0".equals(router.read("GET_FIREWALL_INFO").get("ipv6_firewall_enable").getAsString()));
         assertEquals("0", router.read("GET_FIREWALL_INFO").get("ipv6_firewall_enable").getAsString());
@@ -284,7 +284,7 @@ public class Sr4201saScreensTest {
     public void indicatorLightSwitchesTheLedsOn() throws Exception {
         IndicatorLight screen = open(IndicatorLight.class, null);
         settle();
-        screen.mSwitchView.performClick();
+        OnRouterWifi.tap(screen.mSwitchView);
         await(() -> router.read("GET_LED_SWITCH").has("Switch"));
         assertEquals("1", router.read("GET_LED_SWITCH").get("Switch").getAsString());
     }
@@ -298,10 +298,10 @@ public class Sr4201saScreensTest {
         await(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof Sr4201saProductSettingsFragment));
         Sr4201saProductSettingsFragment settings = (Sr4201saProductSettingsFragment) main.getSupportFragmentManager()
                 .getFragments().stream().filter(f -> f instanceof Sr4201saProductSettingsFragment).findFirst().get();
-        settings.getWifiSettingsView().performClick();
+        OnRouterWifi.tap(settings.getWifiSettingsView());
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(started(main).contains(WifiSettingsActivity.class.getName()));
-        settings.getInternetSettingsView().performClick();
+        OnRouterWifi.tap(settings.getInternetSettingsView());
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(started(main).contains(InternetAccessTypeActivity.class.getName()));
     }
@@ -313,7 +313,7 @@ public class Sr4201saScreensTest {
                 .getAsJsonObject());
         WifiModeActivity screen = open(WifiModeActivity.class, null);
         settle();
-        screen.mItemThroughWallView.performClick();
+        OnRouterWifi.tap(screen.mItemThroughWallView);
         await(() -> "100".equals(wifi("1").get("PowerLevel").getAsString()));
         assertEquals("100", wifi("1").get("PowerLevel").getAsString());
     }
@@ -324,7 +324,7 @@ public class Sr4201saScreensTest {
         for (androidx.fragment.app.Fragment f : screen.getSupportFragmentManager().getFragments()) {
             if (f instanceof androidx.fragment.app.DialogFragment && ((androidx.fragment.app.DialogFragment) f).getDialog() != null) {
                 View button = find(((androidx.fragment.app.DialogFragment) f).getDialog().getWindow().getDecorView(), text);
-                if (button != null) button.performClick();
+                if (button != null) OnRouterWifi.tap(button);
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
@@ -345,20 +345,20 @@ public class Sr4201saScreensTest {
         router.put("GET_WIFI_ADVANCED_INFO", JsonParser.parseString("{WIFIList: [{SSIDIndex: '1', Standard: '802.11ax',"
                 + " Bandwidth: '20MHz', Channel: '0', UseChannel: '6'}]}").getAsJsonObject());
         WifiSettingsAdvancedFreqChooseActivity bands = open(WifiSettingsAdvancedFreqChooseActivity.class, null);
-        bands.findViewById(R.id.layout_wifi_freq_24g).performClick();
+        OnRouterWifi.tap(bands.findViewById(R.id.layout_wifi_freq_24g));
         shadowOf(Looper.getMainLooper()).idle();
         WifiSettingsAdvancedActivity advanced = open(WifiSettingsAdvancedActivity.class, shadowOf(bands).getNextStartedActivity());
         await(() -> advanced.viewItem.getBrideLorItem() != null);
-        advanced.findViewById(R.id.wifi_advanced_channel).performClick();
+        OnRouterWifi.tap(advanced.findViewById(R.id.wifi_advanced_channel));
         shadowOf(Looper.getMainLooper()).idle();
         Intent choose = shadowOf(advanced).getNextStartedActivityForResult().intent;
         ChannelChooseActivity channels = open(ChannelChooseActivity.class, choose);
-        channels.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick(); // channel 1
+        OnRouterWifi.tap(channels.recyclerView.findViewHolderForAdapterPosition(1).itemView); // channel 1
         channels.onBackPressed();
         shadowOf(advanced).receiveResult(choose, shadowOf(channels).getResultCode(), shadowOf(channels).getResultIntent());
         View save = advanced.findViewById(R.id.title_bar_right_title);
         assertTrue(save.isEnabled());
-        save.performClick();
+        OnRouterWifi.tap(save);
         await(() -> "1".equals(advancedChannel()));
         assertEquals("1", advancedChannel());
     }
@@ -377,7 +377,7 @@ public class Sr4201saScreensTest {
         BackupWifiActivity screen = open(BackupWifiActivity.class, null);
         await(() -> "Backup-2.4G".equals(screen.backupWifi24gView.getSsidEditText().getText().toString()));
         screen.backupWifi24gView.getSsidEditText().setText("Spare-R3");
-        screen.findViewById(R.id.title_bar_right_view).performClick();
+        OnRouterWifi.tap(screen.findViewById(R.id.title_bar_right_view));
         await(() -> "Spare-R3".equals(wifi("4").get("SSID").getAsString()));
         assertEquals("Spare-R3", wifi("4").get("SSID").getAsString());
     }
@@ -389,15 +389,15 @@ public class Sr4201saScreensTest {
                 + " SSID: 'Guest-2.4G', PWD: '12345678', ENCRYPT: '5', Mode: '2', Type: '0'}]}").getAsJsonObject());
         GuestWifiListActivity list = open(GuestWifiListActivity.class, null);
         await(() -> !list.getGuestWifiInfo2G().isEmpty());
-        list.m24gGuestWifiView.getItemTitleView().performClick();
+        OnRouterWifi.tap(list.m24gGuestWifiView.getItemTitleView());
         shadowOf(Looper.getMainLooper()).idle();
         GuestWifiActivity screen = open(GuestWifiActivity.class, shadowOf(list).getNextStartedActivity());
-        screen.guestSwitchView.performClick();
+        OnRouterWifi.tap(screen.guestSwitchView);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(screen.guestSwitchView.isChecked());
         assertEquals(View.VISIBLE, screen.guestWifiView.getVisibility());
         screen.guestWifiView.getSsidEditText().setText("Visitors");
-        screen.findViewById(R.id.title_bar_right_view).performClick();
+        OnRouterWifi.tap(screen.findViewById(R.id.title_bar_right_view));
         await(() -> "1".equals(guest("2").get("Enable").getAsString()));
         assertEquals("Visitors", guest("2").get("SSID").getAsString());
         OnRouterWifi.wifiModified(screen); // saved: the screen says so, and closes from that message's button
@@ -418,7 +418,7 @@ public class Sr4201saScreensTest {
         await(() -> !TopologyStore.INSTANCE.getMainRouter().isMeshEnable());
         MeshTopologyActivity mesh = open(MeshTopologyActivity.class, null);
         await(() -> !mesh.meshSwitchView.isChecked());
-        mesh.meshSwitchView.performClick();
+        OnRouterWifi.tap(mesh.meshSwitchView);
         tapInDialog(mesh, mesh.getString(R.string.product_router_dlg_go_on));
         await(() -> router.read("GET_MESH_STATUS").has("MeshEnable"));
         assertEquals("1", router.read("GET_MESH_STATUS").get("MeshEnable").getAsString());
@@ -427,7 +427,7 @@ public class Sr4201saScreensTest {
                 + " DeviceType: 'SR4201SA', AreaCode: 'COMMON', MeshEnable: '1', MeshMode: '0'}]}").getAsJsonObject());
         TopologyStore.INSTANCE.getDisposables().clear(); // the topology is read again once the search runs
         MeshTipsActivity tips = open(MeshTipsActivity.class, null);
-        tips.findViewById(R.id.btn_r3_mesh_start).performClick();
+        OnRouterWifi.tap(tips.findViewById(R.id.btn_r3_mesh_start));
         await(() -> shadowOf(tips).peekNextStartedActivity() != null);
         assertEquals("1", router.read("GET_MESH_PAIR").get("Enable").getAsString());
         assertEquals("02AB00C0FF01", router.read("GET_FILINK_TOPOLOGY_INFO").getAsJsonArray("ChildRouter").get(0)
@@ -468,7 +468,7 @@ public class Sr4201saScreensTest {
         await(() -> screen.getTimedFragment() != null && screen.getTimedFragment().isAdded());
         RouterRebootTimedFragment timed = screen.getTimedFragment();
         settle();
-        timed.mRebootSwitchView.performClick();
+        OnRouterWifi.tap(timed.mRebootSwitchView);
         // the days page ticks the saved days, Monday to Friday; back without a tap keeps them
         timed.mItemEffectiveView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -477,15 +477,15 @@ public class Sr4201saScreensTest {
         assertFalse(days.findViewHolderForAdapterPosition(5).itemView.findViewById(R.id.iv_selected).isShown());
         screen.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
-        timed.requireView().findViewById(R.id.title_bar_right_view).performClick();
+        OnRouterWifi.tap(timed.requireView().findViewById(R.id.title_bar_right_view));
         await(() -> "1".equals(rebootEnable()));
         assertEquals("1", rebootEnable());
         assertEquals("1,2,3,4,5", router.read("GET_HG_REBOOT_INFO").get("DaysOfWeek").getAsString());
 
         RouterRebootRevisionActivity revision = open(RouterRebootRevisionActivity.class, null);
         await(() -> revision.mRebootSwitchView.isChecked());
-        revision.mRebootSwitchView.performClick();
-        revision.findViewById(R.id.title_bar_right_view).performClick();
+        OnRouterWifi.tap(revision.mRebootSwitchView);
+        OnRouterWifi.tap(revision.findViewById(R.id.title_bar_right_view));
         await(() -> "0".equals(rebootEnable()));
         assertEquals("0", rebootEnable());
     }
@@ -500,7 +500,7 @@ public class Sr4201saScreensTest {
         router.put("GET_QIYOU_GAME_SPEED_STATUS", JsonParser.parseString("{QY_Status: '2'}").getAsJsonObject());
         R3QiyouAcceleratorActivity screen = open(R3QiyouAcceleratorActivity.class, null);
         await(() -> screen.mInstallTextView.getVisibility() == View.VISIBLE);
-        screen.mInstallTextView.performClick();
+        OnRouterWifi.tap(screen.mInstallTextView);
         await(() -> router.read("GET_QIYOU_GAME_SPEED").has("Operate"));
         assertEquals("1", router.read("GET_QIYOU_GAME_SPEED").get("Operate").getAsString());
         router.put("GET_QIYOU_GAME_SPEED_STATUS", JsonParser.parseString("{QY_Status: '0'}").getAsJsonObject());
@@ -521,7 +521,7 @@ public class Sr4201saScreensTest {
         await(() -> installed.getMUnloadView().getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, installed.getMUnloadView().getVisibility());
         // uninstall: the router is asked to remove the plug-in; once it is gone the screen offers the install again
-        installed.mUnloadTextView.performClick();
+        OnRouterWifi.tap(installed.mUnloadTextView);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(installed.getDelayMillis())); // its short delay passes
         await(() -> "0".equals(router.read("GET_QIYOU_GAME_SPEED").get("Operate").getAsString()));
         router.put("GET_QIYOU_GAME_SPEED_STATUS", JsonParser.parseString("{QY_Status: '2'}").getAsJsonObject());
@@ -551,31 +551,40 @@ public class Sr4201saScreensTest {
         assertTrue(shown(screen), shown(screen).contains("Homework"));
     }
 
-    /** Job 118: Wi-Fi off schedule (toolbox) saves a new period on Mondays, its start minute and end hour picked, and lists it; the revision screen saves the times picked in its wheels. */
+    /**
+     * Job 118: Wi-Fi off schedule (toolbox) saves a new period picked in its wheels (23:10-23:40), on Mondays and Fridays
+     * picked before its start minute is moved to 25, and lists it; the revision screen saves the times picked in its wheels.
+     */
     @Test
     public void wifiTimedSavesANewPeriod() throws Exception {
         WifiTimedActivity screen = open(WifiTimedActivity.class, null);
         await(() -> page(screen, "WifiTimedFragment") != null
                 && page(screen, "WifiTimedFragment").findViewById(R.id.ll_wifi_timed_empty).getVisibility() == View.VISIBLE);
-        page(screen, "WifiTimedFragment").findViewById(R.id.btn_add_wifi_timed_2).performClick();
+        OnRouterWifi.tap(page(screen, "WifiTimedFragment").findViewById(R.id.btn_add_wifi_timed_2));
         shadowOf(Looper.getMainLooper()).idle();
         WifiTimedPeriodFragment period = (WifiTimedPeriodFragment) screen.getSupportFragmentManager()
                 .findFragmentByTag("WifiTimedPeriodFragment");
         // the wheels stand at the new period's times (its rows show them): one wheel moved keeps the other's time
         String start = period.getMItemStartView().getDescText(), end = period.getMItemEndView().getDescText();
-        String endHour = String.format("%02d", (Integer.parseInt(start.substring(0, 2)) + 12) % 24);
-        pick(period.startMinutePicker, "15");
-        pick(period.endHourPicker, endHour);
-        String startTime = start.substring(0, 2) + ":15", endTime = endHour + end.substring(end.length() - 3);
+        pick(period.startMinutePicker, "10");
+        pick(period.endMinutePicker, "40");
+        assertEquals(start.substring(0, 2) + ":10", period.getMItemStartView().getDescText());
+        assertTrue(period.getMItemEndView().getDescText(), period.getMItemEndView().getDescText()
+                .endsWith(end.substring(end.length() - 5, end.length() - 3) + ":40"));
+        pick(period.startHourPicker, "23");
+        pick(period.endHourPicker, "23");
+        String startTime = "23:25", endTime = "23:40";
         page(screen, "WifiTimedPeriodFragment").findViewById(R.id.constraint_layout_effective).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView days = page(screen, "WifiTimedEffectiveDayFragment").findViewById(R.id.recycler_view_effective_day);
-        days.findViewHolderForAdapterPosition(0).itemView.performClick(); // Monday
-        screen.onBackPressed();
+        OnRouterWifi.tap(days.findViewHolderForAdapterPosition(0).itemView); // Monday
+        OnRouterWifi.tap(days.findViewHolderForAdapterPosition(4).itemView); // Friday
+        screen.onBackPressed(); // the days page hands the period back: its wheels are set again
         shadowOf(Looper.getMainLooper()).idle();
-        page(screen, "WifiTimedPeriodFragment").findViewById(R.id.title_bar_right_view).performClick();
+        pick(period.startMinutePicker, "25"); // the other wheels keep the period's times
+        OnRouterWifi.tap(page(screen, "WifiTimedPeriodFragment").findViewById(R.id.title_bar_right_view));
         await(() -> router.read("GET_WIFI_SLEEP_SCHEDULE").has("OperationList"));
-        assertEquals("1", savedPeriod().get("DaysOfWeek").getAsString());
+        assertEquals("1,5", savedPeriod().get("DaysOfWeek").getAsString());
         assertEquals(startTime, savedPeriod().get("StartTime").getAsString());
         assertEquals(endTime, savedPeriod().get("EndTime").getAsString());
         await(() -> shown(page(screen, "WifiTimedFragment")).contains(startTime + "~" + endTime));
@@ -584,7 +593,7 @@ public class Sr4201saScreensTest {
         router.put("GET_WIFI_SLEEP_SCHEDULE", JsonParser.parseString("{OperationList: []}").getAsJsonObject());
         WifiTimedRevisionActivity revision = open(WifiTimedRevisionActivity.class, null);
         await(() -> page(revision, "WifiTimedRevisionFragment") != null);
-        page(revision, "WifiTimedRevisionFragment").findViewById(R.id.btn_add_wifi_timed_2).performClick();
+        OnRouterWifi.tap(page(revision, "WifiTimedRevisionFragment").findViewById(R.id.btn_add_wifi_timed_2));
         shadowOf(Looper.getMainLooper()).idle();
         pickInWheel(revision, R.id.device_item_start_time, "23", "05");
         pickInWheel(revision, R.id.device_item_end_time, "07", "30");
@@ -595,10 +604,10 @@ public class Sr4201saScreensTest {
         // the host lays out no dialog window: the day list is laid out here
         dayRows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         dayRows.layout(0, 0, 1080, dayRows.getMeasuredHeight());
-        dayRows.findViewHolderForAdapterPosition(0).itemView.performClick();
-        dialog.findViewById(R.id.done_button).performClick();
+        OnRouterWifi.tap(dayRows.findViewHolderForAdapterPosition(0).itemView);
+        OnRouterWifi.tap(dialog.findViewById(R.id.done_button));
         shadowOf(Looper.getMainLooper()).idle();
-        page(revision, "WifiTimedPeriodRevisionFragment").findViewById(R.id.title_bar_right_view).performClick();
+        OnRouterWifi.tap(page(revision, "WifiTimedPeriodRevisionFragment").findViewById(R.id.title_bar_right_view));
         await(() -> page(revision, "WifiTimedPeriodRevisionFragment") == null);
         org.junit.Assert.assertNull(page(revision, "WifiTimedPeriodRevisionFragment")); // saved, back on the list
         assertEquals("1", savedPeriod().get("DaysOfWeek").getAsString());
@@ -615,13 +624,13 @@ public class Sr4201saScreensTest {
 
     /** Taps the revision period page's time row and picks hour and minute in the wheel dialog it opens. */
     private static void pickInWheel(androidx.fragment.app.FragmentActivity screen, int row, String hour, String minute) {
-        page(screen, "WifiTimedPeriodRevisionFragment").findViewById(row).performClick();
+        OnRouterWifi.tap(page(screen, "WifiTimedPeriodRevisionFragment").findViewById(row));
         shadowOf(Looper.getMainLooper()).idle();
         com.welmerex.terminal.product.cross.widget.TimedWheelDialog wheel = (com.welmerex.terminal.product.cross.widget.TimedWheelDialog)
                 screen.getSupportFragmentManager().findFragmentByTag("TimedWheelDialog");
         wheel.timedHourView.setSelected(hour);
         wheel.timedMinuteView.setSelected(minute);
-        wheel.requireView().findViewById(R.id.done_button).performClick();
+        OnRouterWifi.tap(wheel.requireView().findViewById(R.id.done_button));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -656,7 +665,7 @@ public class Sr4201saScreensTest {
         MeshTopologyActivity mesh = open(MeshTopologyActivity.class, null);
         await(() -> shown(mesh).contains("Node-1"));
         assertTrue(shown(mesh), shown(mesh).contains("Node-1"));
-        mesh.findViewById(R.id.iv_mesh_topology_router_icon).performClick();
+        OnRouterWifi.tap(mesh.findViewById(R.id.iv_mesh_topology_router_icon));
         shadowOf(Looper.getMainLooper()).idle();
         Intent detail = shadowOf(mesh).getNextStartedActivity();
         assertEquals(ProductDetailActivity.class.getName(), detail.getComponent().getClassName());
@@ -670,13 +679,13 @@ public class Sr4201saScreensTest {
         ProductDetailActivity child = open(ProductDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 ProductDetailActivity.class).putExtra("CurrentMac", "02AB00C0FF01"));
         await(() -> shown(child).contains("Node-1"));
-        child.findViewById(R.id.device_item_device_name).performClick();
+        OnRouterWifi.tap(child.findViewById(R.id.device_item_device_name));
         shadowOf(Looper.getMainLooper()).idle();
         View dialog = ((androidx.fragment.app.DialogFragment) child.getSupportFragmentManager()
                 .findFragmentByTag("MFBottomInputDialog")).requireView();
         ((com.welmerex.terminal.widget.widget.InputAccountView) dialog.findViewById(com.welmerex.terminal.R.id.et_mf_bottom_dlg_input))
                 .inputView.setText("Study");
-        dialog.findViewById(com.welmerex.terminal.R.id.bt_mf_bottom_dlg_sure).performClick();
+        OnRouterWifi.tap(dialog.findViewById(com.welmerex.terminal.R.id.bt_mf_bottom_dlg_sure));
         await(() -> router.read("GET_CHILD_ROUTER_HG_BASE_INFO").toString().contains("Study") && shown(child).contains("Study"));
         assertTrue(router.read("GET_CHILD_ROUTER_HG_BASE_INFO").toString(),
                 router.read("GET_CHILD_ROUTER_HG_BASE_INFO").toString().contains("Study"));
@@ -690,7 +699,7 @@ public class Sr4201saScreensTest {
         ProductDetailActivity child = open(ProductDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 ProductDetailActivity.class).putExtra("CurrentMac", "02AB00C0FF01"));
         await(() -> shown(child).contains("Node-1"));
-        child.findViewById(R.id.device_item_device_reboot).performClick();
+        OnRouterWifi.tap(child.findViewById(R.id.device_item_device_reboot));
         confirm(child);
         await(() -> shadowOf(child).peekNextStartedActivity() != null);
         assertEquals("0", router.read("GET_FILINK_TOPOLOGY_INFO").getAsJsonArray("ChildRouter").get(0).getAsJsonObject()
@@ -714,7 +723,7 @@ public class Sr4201saScreensTest {
         assertEquals(View.GONE, settings.getWifiSettingsView().getVisibility());
         assertTrue(shown(settings.requireView()), shown(settings.requireView()).contains(main.getString(R.string.product_router_mesh_mode)));
         started(main);
-        settings.getInternetSettingsView().performClick();
+        OnRouterWifi.tap(settings.getInternetSettingsView());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(main.getString(R.string.product_device_wifi_child_mesh_forbidden_function),
                 org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
@@ -733,7 +742,7 @@ public class Sr4201saScreensTest {
             ((com.welmerex.terminal.widget.widget.MFInputView) screen.findViewById(fields[i])).getInputView().setText(values[i]);
         }
         shadowOf(Looper.getMainLooper()).idle();
-        screen.findViewById(R.id.title_bar_right_view).performClick();
+        OnRouterWifi.tap(screen.findViewById(R.id.title_bar_right_view));
         await(() -> router.read("GET_ROUTE_WAN_INFO").has("IPADDRESS"));
         assertEquals("192.0.2.10", router.read("GET_ROUTE_WAN_INFO").get("IPADDRESS").getAsString());
         assertEquals("Static", router.read("GET_ROUTE_WAN_INFO").get("ADDRESSTYPE").getAsString());

@@ -45,6 +45,7 @@ import com.welmerex.terminal.product.cross.xr2142t.view.StaticIpActivity;
 import com.welmerex.terminal.product.cross.xr2142t.view.WifiModeActivity;
 import com.welmerex.terminal.product.cross.xr2142t.view.WifiSettingsActivity;
 import com.welmerex.terminal.product.cross.xr2142t.view.WifiTimedActivity;
+import com.welmerex.terminal.product.cross.xr2142t.view.WifiTimedPeriodFragment;
 import com.welmerex.terminal.product.cross.xr2142t.view.X2PlusAmbienceLightActivity;
 import com.welmerex.terminal.product.cross.xr2142t.view.X2PlusGameAcceleratorActivity;
 import com.welmerex.terminal.product.cross.xr2142t.view.X2PlusGameWifiSettingActivity;
@@ -188,7 +189,7 @@ public class Xr2142tScreensTest {
         Xr2142tProductHomeFragment home = tab(main, Xr2142tProductHomeFragment.class);
         await(() -> "Router-2.4G".contentEquals(home.mWifiInfoView.getTitleView().getText()));
         assertEquals("Router-2.4G", home.mWifiInfoView.getTitleView().getText().toString());
-        home.mWifiInfoView.performClick();
+        OnRouterWifi.tap(home.mWifiInfoView);
         next(main, WifiSettingsActivity.class);
     }
 
@@ -199,10 +200,10 @@ public class Xr2142tScreensTest {
         mainRouterReports("MeshEnable", new JsonPrimitive("0")); // a main router, not a mesh child (which gets no WAN settings)
         WelmeRexDeviceActivity main = mainScreen();
         Xr2142tProductSettingsFragment settings = tab(main, Xr2142tProductSettingsFragment.class);
-        settings.getInternetSettingsView().performClick();
+        OnRouterWifi.tap(settings.getInternetSettingsView());
         next(main, InternetAccessTypeActivity.class);
         Thread.sleep(500); // taps pass one per 500 ms
-        settings.getWifiSettingsView().performClick();
+        OnRouterWifi.tap(settings.getWifiSettingsView());
         next(main, WifiSettingsActivity.class);
         Xr2142tProductToolboxFragment toolbox = tab(main, Xr2142tProductToolboxFragment.class);
         for (ProductToolboxViewBean item : toolbox.getToolboxItems()) {
@@ -228,15 +229,15 @@ public class Xr2142tScreensTest {
         ProductDetailActivity child = open(ProductDetailActivity.class,
                 new Intent(app, ProductDetailActivity.class).putExtra("CurrentMac", "02AB00C0FF01"));
         await(() -> shows(child, "Bedroom"));
-        child.findViewById(R.id.device_item_device_name).performClick();
+        OnRouterWifi.tap(child.findViewById(R.id.device_item_device_name));
         View dialog = dialogView(child, "MFBottomInputDialog");
         ((InputAccountView) dialog.findViewById(R.id.et_mf_bottom_dlg_input)).inputView.setText("Study");
-        dialog.findViewById(R.id.bt_mf_bottom_dlg_sure).performClick();
+        OnRouterWifi.tap(dialog.findViewById(R.id.bt_mf_bottom_dlg_sure));
         await(() -> router.read("GET_CHILD_ROUTER_HG_BASE_INFO").toString().contains("Study"));
         assertTrue(router.read("GET_CHILD_ROUTER_HG_BASE_INFO").toString(),
                 router.read("GET_CHILD_ROUTER_HG_BASE_INFO").toString().contains("Study"));
-        child.findViewById(R.id.device_item_device_reboot).performClick();
-        dialogView(child, "MFConfirmDialog").findViewById(R.id.btn_mf_confirm_dlg_sure).performClick();
+        OnRouterWifi.tap(child.findViewById(R.id.device_item_device_reboot));
+        OnRouterWifi.tap(dialogView(child, "MFConfirmDialog").findViewById(R.id.btn_mf_confirm_dlg_sure));
         next(child, MeshTopologyActivity.class); // rebooted, the child's detail hands over to the mesh topology
         assertEquals("0", router.read("GET_FILINK_TOPOLOGY_INFO").getAsJsonArray("ChildRouter").get(0).getAsJsonObject()
                 .get("UpTime").getAsString());
@@ -254,13 +255,13 @@ public class Xr2142tScreensTest {
         await(() -> "Phone".equals(detail.nameView.getDescText()));
         assertEquals("Phone", detail.nameView.getDescText());
 
-        detail.nameView.performClick();
+        OnRouterWifi.tap(detail.nameView);
         View dialog = dialogView(detail, "MFBottomInputDialog");
         ((InputAccountView) dialog.findViewById(R.id.et_mf_bottom_dlg_input)).inputView.setText("Tablet");
-        dialog.findViewById(R.id.bt_mf_bottom_dlg_sure).performClick();
+        OnRouterWifi.tap(dialog.findViewById(R.id.bt_mf_bottom_dlg_sure));
         await(() -> router.read("GET_AD_BASE_INFO").toString().contains("Tablet"));
         assertTrue(router.read("GET_AD_BASE_INFO").toString(), router.read("GET_AD_BASE_INFO").toString().contains("Tablet"));
-        detail.blacklistView.getSwitchView().performClick(); // no internet for it
+        OnRouterWifi.tap(detail.blacklistView.getSwitchView()); // no internet for it
         await(() -> "0".equals(router.read("GET_AD_BASE_INFO").get("AccessEnable").getAsString()));
         assertEquals("0", router.read("GET_AD_BASE_INFO").get("AccessEnable").getAsString());
     }
@@ -275,7 +276,7 @@ public class Xr2142tScreensTest {
         assertEquals("Router-2.4G", screen.m2gWifiView.getSsidEditText().getText().toString());
 
         screen.m2gWifiView.getSsidEditText().setText("Home-X1");
-        screen.findViewById(R.id.title_bar_right_view).performClick();
+        OnRouterWifi.tap(screen.findViewById(R.id.title_bar_right_view));
         await(() -> "Home-X1".equals(savedSsid("1")));
         assertEquals("Home-X1", savedSsid("1"));
         wifiModified(screen);
@@ -290,9 +291,9 @@ public class Xr2142tScreensTest {
         openTheRouter();
         WifiSettingsActivity screen = open(WifiSettingsActivity.class);
         await(() -> "Router-2.4G".equals(screen.m2gWifiView.getSsidEditText().getText().toString()));
-        screen.getDoubleSwitchView().performClick();
+        OnRouterWifi.tap(screen.getDoubleSwitchView());
         await(() -> screen.getDoubleSwitchView().isChecked());
-        screen.findViewById(R.id.title_bar_right_view).performClick();
+        OnRouterWifi.tap(screen.findViewById(R.id.title_bar_right_view));
         await(() -> "Router-2.4G".equals(savedSsid("9")));
         assertEquals("Router-2.4G", savedSsid("9"));
         assertEquals("1", router.read("GET_WIFI_LIST_INFO").get("StaCtrl").getAsString());
@@ -305,13 +306,13 @@ public class Xr2142tScreensTest {
         openTheRouter();
         InternetAccessTypeActivity access = open(InternetAccessTypeActivity.class);
         await(() -> false);
-        access.mItemPPPoEView.performClick();
+        OnRouterWifi.tap(access.mItemPPPoEView);
         await(() -> access.mItemPPPoEView.isChecked());
-        access.findViewById(R.id.title_bar_right_view).performClick();
+        OnRouterWifi.tap(access.findViewById(R.id.title_bar_right_view));
         PppoeActivity pppoe = next(access, PppoeActivity.class);
         pppoe.mAccountView.getInputView().setText("user01");
         pppoe.mPasswordView.getInputView().setText("secret123");
-        pppoe.findViewById(R.id.title_bar_right_view).performClick();
+        OnRouterWifi.tap(pppoe.findViewById(R.id.title_bar_right_view));
         await(() -> router.read("GET_HG_PPPOE_INFO").toString().contains("user01"));
         assertTrue(router.read("GET_HG_PPPOE_INFO").toString(), router.read("GET_HG_PPPOE_INFO").toString().contains("user01"));
     }
@@ -323,15 +324,15 @@ public class Xr2142tScreensTest {
         openTheRouter();
         InternetAccessTypeActivity access = open(InternetAccessTypeActivity.class);
         await(() -> false);
-        access.mItemStaticIpView.performClick();
+        OnRouterWifi.tap(access.mItemStaticIpView);
         await(() -> access.mItemStaticIpView.isChecked());
-        access.findViewById(R.id.title_bar_right_view).performClick();
+        OnRouterWifi.tap(access.findViewById(R.id.title_bar_right_view));
         StaticIpActivity ip = next(access, StaticIpActivity.class);
         ip.mIpView.getInputView().setText("203.0.113.9");
         ip.mSubnetView.getInputView().setText("255.255.255.0");
         ip.mGatewayView.getInputView().setText("203.0.113.1");
         ip.mFirstDnsView.getInputView().setText("203.0.113.53");
-        ip.findViewById(R.id.title_bar_right_view).performClick();
+        OnRouterWifi.tap(ip.findViewById(R.id.title_bar_right_view));
         await(() -> router.read("GET_ROUTE_WAN_INFO").has("IPADDRESS"));
         assertEquals("203.0.113.9", router.read("GET_ROUTE_WAN_INFO").get("IPADDRESS").getAsString());
     }
@@ -346,12 +347,16 @@ public class Xr2142tScreensTest {
         WifiModeActivity mode = open(WifiModeActivity.class);
         await(() -> mode.mItemStandardView.getWifiModeEnableState());
         assertTrue(mode.mItemStandardView.getWifiModeEnableState());
-        mode.mItemSleepView.performClick();
+        OnRouterWifi.tap(mode.mItemSleepView);
         await(() -> "60".equals(wifi("1").get("PowerLevel").getAsString()));
         assertEquals("60", wifi("1").get("PowerLevel").getAsString());
     }
 
-    /** Job 153: the Wi-Fi off schedule starts empty; a period with its effective day is added, saved to the router and the list comes back. */
+    /**
+     * Job 153: the Wi-Fi off schedule starts empty; a period with its effective day is added, saved to the router and the
+     * list comes back; a time wheel opened again stands at the period's time (start hour 23 picked, its wheel closed and
+     * opened again, the minute moved to 25: the router gets 23:25).
+     */
     @Test
     public void wifiTimedAddsAPeriod() throws Exception {
         joinTheRoutersWifi("XR2142T");
@@ -359,20 +364,36 @@ public class Xr2142tScreensTest {
         WifiTimedActivity timed = open(WifiTimedActivity.class);
         await(() -> false);
         assertEquals(View.VISIBLE, timed.findViewById(R.id.ll_wifi_timed_empty).getVisibility());
-        timed.findViewById(R.id.btn_add_wifi_timed_2).performClick();
+        OnRouterWifi.tap(timed.findViewById(R.id.btn_add_wifi_timed_2));
         await(() -> timed.getWifiTimedPeriodFragment() != null && timed.getWifiTimedPeriodFragment().isVisible());
+        WifiTimedPeriodFragment period = timed.getWifiTimedPeriodFragment();
+        View startRow = period.requireView().findViewById(R.id.device_item_start_time);
+        OnRouterWifi.tap(startRow);
+        pick(period.startHourView, "23");
+        Thread.sleep(500); // taps pass one per 500 ms
+        OnRouterWifi.tap(startRow); // the wheel closes
+        Thread.sleep(500);
+        OnRouterWifi.tap(startRow); // and opens again, set from the period's start
+        pick(period.startMinuteView, "25");
         timed.getWifiTimedPeriodFragment().requireView().findViewById(R.id.constraint_layout_effective).performClick();
         await(() -> timed.getWifiTimedEffectiveDayFragment() != null && timed.getWifiTimedEffectiveDayFragment().isVisible());
         RecyclerView days = timed.getWifiTimedEffectiveDayFragment().requireView().findViewById(R.id.recycler_view_effective_day);
         await(() -> days.findViewHolderForAdapterPosition(0) != null);
-        days.findViewHolderForAdapterPosition(0).itemView.performClick(); // the first day of the week
+        OnRouterWifi.tap(days.findViewHolderForAdapterPosition(0).itemView); // the first day of the week
         timed.onBackPressed();
         await(() -> timed.getWifiTimedPeriodFragment().isVisible());
-        timed.getWifiTimedPeriodFragment().requireView().findViewById(R.id.title_bar_right_view).performClick();
+        OnRouterWifi.tap(timed.getWifiTimedPeriodFragment().requireView().findViewById(R.id.title_bar_right_view));
         await(() -> !timed.getWifiTimedPeriodFragment().isVisible());
         assertTrue("a save the router took returns to the list", timed.getWifiTimedFragment().isVisible());
         JsonObject saved = router.read("GET_WIFI_SLEEP_SCHEDULE").getAsJsonArray("WIFISleepList").get(0).getAsJsonObject();
         assertEquals(saved.toString(), "1", saved.get("DaysOfWeek").getAsString());
+        assertEquals(saved.toString(), "23:25", saved.get("StartTime").getAsString());
+    }
+
+    /** The wheel stops at [value]: the picker tells its listener, as its settle does. */
+    private static void pick(com.welmerex.terminal.widget.widget.PickerView wheel, String value) {
+        wheel.setSelected(value);
+        wheel.onSelectListener.onSelect(wheel, wheel.getSelected());
     }
 
     /** Job 154: switching mesh on (after the confirm dialog) sets it on the router. */
@@ -382,8 +403,8 @@ public class Xr2142tScreensTest {
         openTheRouter();
         MeshTopologyActivity mesh = open(MeshTopologyActivity.class);
         await(() -> false);
-        mesh.findViewById(R.id.switch_x1_mesh_topology).performClick();
-        dialogView(mesh, "MFConfirmDialog").findViewById(R.id.btn_mf_confirm_dlg_sure).performClick();
+        OnRouterWifi.tap(mesh.findViewById(R.id.switch_x1_mesh_topology));
+        OnRouterWifi.tap(dialogView(mesh, "MFConfirmDialog").findViewById(R.id.btn_mf_confirm_dlg_sure));
         await(() -> router.read("GET_MESH_STATUS").toString().contains("MeshEnable"));
         assertEquals(router.read("GET_MESH_STATUS").toString(), "1", router.read("GET_MESH_STATUS").get("MeshEnable").getAsString());
     }
@@ -397,10 +418,10 @@ public class Xr2142tScreensTest {
         openTheRouter();
         MeshTopologyActivity mesh = open(MeshTopologyActivity.class);
         await(() -> mesh.getMMeshSwitchView().isChecked());
-        mesh.findViewById(R.id.tv_x1_mesh_topology_add).performClick();
+        OnRouterWifi.tap(mesh.findViewById(R.id.tv_x1_mesh_topology_add));
         MeshTipsActivity tips = next(mesh, MeshTipsActivity.class);
         assertEquals("1", router.read("GET_MESH_PAIR").get("Enable").getAsString());
-        tips.findViewById(R.id.btn_x1_mesh_start).performClick();
+        OnRouterWifi.tap(tips.findViewById(R.id.btn_x1_mesh_start));
         MeshSearchActivity search = next(tips, MeshSearchActivity.class);
         String complete = mesh.getString(R.string.product_router_mesh_check_tips_mesh_complete);
         await(() -> complete.equals(toast())); // seven ticks of a second
@@ -430,18 +451,18 @@ public class Xr2142tScreensTest {
         await(() -> timed.mItemRebootTimedView.getDescText().contains("03"));
         assertTrue(timed.mItemRebootTimedView.getDescText(), timed.mItemRebootTimedView.getDescText().contains("03:30"));
         assertEquals("03:30", timed.mTimedHourView.getSelected() + ":" + timed.mTimedMinuteView.getSelected());
-        timed.mRebootSwitchView.performClick();
-        timed.mItemRebootTimedView.performClick();
+        OnRouterWifi.tap(timed.mRebootSwitchView);
+        OnRouterWifi.tap(timed.mItemRebootTimedView);
         assertEquals(View.VISIBLE, timed.mTimedWheelView.getVisibility());
         timed.requireView().findViewById(R.id.constraint_layout_effective).performClick();
         await(() -> reboot.getEffectiveDayFragment() != null && reboot.getEffectiveDayFragment().isVisible());
         RecyclerView days = reboot.getEffectiveDayFragment().requireView().findViewById(R.id.recycler_view_effective_day);
         await(() -> days.findViewHolderForAdapterPosition(6) != null);
-        days.findViewHolderForAdapterPosition(6).itemView.performClick(); // the last day of the week
+        OnRouterWifi.tap(days.findViewHolderForAdapterPosition(6).itemView); // the last day of the week
         reboot.onBackPressed();
         await(timed::isVisible);
         assertEquals(View.GONE, timed.mTimedWheelView.getVisibility());
-        timed.requireView().findViewById(R.id.title_bar_right_view).performClick();
+        OnRouterWifi.tap(timed.requireView().findViewById(R.id.title_bar_right_view));
         await(() -> "1".equals(router.read("GET_HG_REBOOT_INFO").get("GatewayRebootEnable").getAsString()));
         assertEquals("1", router.read("GET_HG_REBOOT_INFO").get("GatewayRebootEnable").getAsString());
         assertEquals("1,2,3,4,5,6", router.read("GET_HG_REBOOT_INFO").get("DaysOfWeek").getAsString());
@@ -456,8 +477,8 @@ public class Xr2142tScreensTest {
         GameAcceleratorActivity game = open(GameAcceleratorActivity.class);
         await(() -> game.qosItemView.getSwitchView().isChecked());
         assertTrue(game.qosItemView.getSwitchView().isChecked());
-        game.qosItemView.getSwitchView().performClick();
-        dialogView(game, "MFConfirmDialog").findViewById(R.id.btn_mf_confirm_dlg_sure).performClick();
+        OnRouterWifi.tap(game.qosItemView.getSwitchView());
+        OnRouterWifi.tap(dialogView(game, "MFConfirmDialog").findViewById(R.id.btn_mf_confirm_dlg_sure));
         await(() -> router.read("GET_QOS_GAME_SPEED_SWITCH").size() > 0);
         assertEquals("0", router.read("GET_QOS_GAME_SPEED_SWITCH").get("Enable").getAsString());
         await(() -> !game.qosItemView.getSwitchView().isChecked());
@@ -474,16 +495,16 @@ public class Xr2142tScreensTest {
         openTheRouter();
         X2PlusGameAcceleratorActivity game = open(X2PlusGameAcceleratorActivity.class);
         await(() -> false);
-        game.findViewById(R.id.hand_switch_view).performClick();
+        OnRouterWifi.tap(game.findViewById(R.id.hand_switch_view));
         await(() -> wifi("8").has("Enable"));
         assertEquals(wifi("8").toString(), "1", wifi("8").get("Enable").getAsString());
         Thread.sleep(500); // taps pass one per 500 ms
-        game.findViewById(R.id.game_wifi_setting).performClick();
+        OnRouterWifi.tap(game.findViewById(R.id.game_wifi_setting));
         X2PlusGameWifiSettingActivity setting = next(game, X2PlusGameWifiSettingActivity.class);
         MFWifiLightWidget gameWifi = setting.findViewById(R.id.mf_game_wifi);
         gameWifi.setWifiSSid("Game-X2");
         gameWifi.setWifiPassword("87654321");
-        setting.findViewById(R.id.title_bar_right_view).performClick();
+        OnRouterWifi.tap(setting.findViewById(R.id.title_bar_right_view));
         await(() -> "Game-X2".equals(savedSsid("8")));
         assertEquals("Game-X2", savedSsid("8"));
     }
@@ -498,10 +519,10 @@ public class Xr2142tScreensTest {
         openTheRouter();
         X2PlusAmbienceLightActivity light = open(X2PlusAmbienceLightActivity.class);
         await(() -> false);
-        light.mAmbienceSwitchView.performClick();
+        OnRouterWifi.tap(light.mAmbienceSwitchView);
         await(() -> router.read("GET_LED_STATUS").has("LedSwitch"));
         assertEquals(router.read("GET_LED_STATUS").toString(), "1", router.read("GET_LED_STATUS").get("LedSwitch").getAsString());
-        light.mAmbienceBlueView.performClick();
+        OnRouterWifi.tap(light.mAmbienceBlueView);
         await(() -> "4".equals(router.read("GET_LED_STATUS").get("LedCoLor").getAsString()));
         assertEquals(router.read("GET_LED_STATUS").toString(), "4", router.read("GET_LED_STATUS").get("LedCoLor").getAsString());
     }
@@ -513,7 +534,7 @@ public class Xr2142tScreensTest {
         openTheRouter();
         ProductFirewallActivity firewall = open(ProductFirewallActivity.class);
         await(() -> false);
-        firewall.findViewById(R.id.switch_view).performClick();
+        OnRouterWifi.tap(firewall.findViewById(R.id.switch_view));
         await(() -> router.read("GET_FIREWALL_INFO").has("Enable"));
         assertEquals("1", router.read("GET_FIREWALL_INFO").get("Enable").getAsString());
     }
