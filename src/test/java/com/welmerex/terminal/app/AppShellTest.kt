@@ -16,6 +16,7 @@ import app.config.UserSession
 import com.eltetor.app.third.view.UserProtocolActivity
 import com.orhanobut.logger.Logger
 import com.welmerex.terminal.SplashActivity
+import com.welmerex.terminal.OnRouterWifi
 import com.welmerex.terminal.StartTest
 import com.welmerex.terminal.base.provider.ProviderManager
 import com.welmerex.terminal.device.WelmeRexDeviceActivity
@@ -90,7 +91,7 @@ class AppShellTest {
         (msg.text as Spanned).getSpans(at, at + 1, ClickableSpan::class.java).single().onClick(msg)
         val policy = shadowOf(splash).nextStartedActivity // its link opens the privacy policy
         assertEquals(UserProtocolActivity::class.java.name to 1, policy.component!!.className to policy.getIntExtra("type", 0))
-        shadowOf(dialog.requireView().findViewById<View>(WidgetR.id.btn_mf_confirm_dlg_sure)).checkedPerformClick()
+        OnRouterWifi.tap(dialog.requireView().findViewById<View>(WidgetR.id.btn_mf_confirm_dlg_sure))
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(dialog.isAdded)
         assertEquals(1, AppViewModel.get().userProtocolUpdateVersion)
@@ -154,7 +155,7 @@ class AppShellTest {
         val picker = debug.supportFragmentManager.findFragmentByTag("KeyValueSelectedDialog") as DialogFragment
         val list = picker.requireView().findViewById<RecyclerView>(WidgetR.id.dlg_list_view)
         waitUntil("the languages") { findText(list, "Spanish") != null }
-        list.findContainingItemView(findText(list, "Spanish")!!)!!.performClick()
+        OnRouterWifi.tap(list.findContainingItemView(findText(list, "Spanish")!!)!!)
         assertEquals("es", AppSettings.language)
         assertEquals(SplashActivity::class.java.name, shadowOf(debug).nextStartedActivity.component!!.className)
     }

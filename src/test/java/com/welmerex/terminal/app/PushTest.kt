@@ -16,6 +16,7 @@ import com.eltetor.app.third.chinese.push.GetTuiBusinessPushService
 import com.igexin.sdk.PushManager
 import com.welmerex.terminal.R
 import com.welmerex.terminal.SplashActivity
+import com.welmerex.terminal.OnRouterWifi
 import com.welmerex.terminal.StartTest
 import com.welmerex.terminal.base.provider.ProviderManager
 import com.welmerex.terminal.device.view.SideMenuTest.Companion.click
@@ -34,6 +35,7 @@ import com.welmerex.terminal.widget.widget.InputPasswordView
 import io.reactivex.rxjava3.schedulers.Schedulers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -93,12 +95,17 @@ class PushTest {
     private fun notification(id: Int) =
         shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(id)
 
+    /** A feedback reply shows its notice; a device that comes online is shown by its name. */
     @Test
     fun feedbackReplyShowsANotification() {
         push(feedbackReply)
         val shown = notification(1002)
         assertEquals(app.getString(R.string.user_notification_feedback_content),
             shadowOf(shown).contentText.toString())
+        val online = Base64.encodeToString("""{"Mac":"AA:BB:CC:DD:EE:46","OnoffLine":"1","HostName":"Tablet"}""".toByteArray(), Base64.NO_WRAP)
+        push("""{"title":"Online","message":"{\"msgType\":1003,\"msgContent\":{\"CmdType\":\"GREEN_NET_ON_OFF_LINE_NOTIFY\",""" +
+            """\"mac\":\"AA:BB:CC:DD:EE:46\",\"Message\":\"$online\"}}"}""")
+        assertTrue(shadowOf(notification(100002)).contentText.toString().endsWith("Tablet"))
     }
 
     /** With pushes switched off in the side menu, nothing is shown. */
@@ -118,7 +125,7 @@ class PushTest {
         val guards = { generateSequence { shadowOf(app).nextStartedService }.count { it.component?.className == GeTuiGuardPushService::class.java.name } }
         assertEquals(0, guards()) // nothing before the user agrees
         val protocol = splash.supportFragmentManager.findFragmentByTag("MFCommonCenterDialog") as DialogFragment
-        findText(protocol.dialog!!.window!!.decorView, splash.getString(ThirdR.string.user_protocol_dlg_sure_button))!!.performClick()
+        OnRouterWifi.tap(findText(protocol.dialog!!.window!!.decorView, splash.getString(ThirdR.string.user_protocol_dlg_sure_button))!!)
         waitUntil("the splash to close") { splash.isFinishing }
         assertEquals(1, guards())
     }
@@ -161,7 +168,7 @@ class PushTest {
         val page = next<UserManageActivity>(login).get()
         click(page, UserR.id.btn_logout)
         val confirm = page.supportFragmentManager.findFragmentByTag("MFConfirmDialog") as DialogFragment
-        shadowOf(confirm.requireView().findViewById<android.view.View>(UserR.id.btn_mf_confirm_dlg_sure)).checkedPerformClick()
+        OnRouterWifi.tap(confirm.requireView().findViewById<android.view.View>(UserR.id.btn_mf_confirm_dlg_sure))
         waitUntil("the push id cleared") { stand.pushIdOf(phone) == null }
     }
 }

@@ -12,6 +12,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.os.Looper
 import android.text.method.HideReturnsTransformationMethod
+import android.text.method.PasswordTransformationMethod
 import android.os.ParcelFileDescriptor
 import android.view.View
 import android.view.ViewGroup
@@ -23,6 +24,7 @@ import app.callbacks.PlatformUrls
 import app.callbacks.ServerConfig
 import app.callbacks.UserSessionManager
 import com.welmerex.terminal.SplashActivity
+import com.welmerex.terminal.OnRouterWifi
 import com.welmerex.terminal.StartTest
 import com.welmerex.terminal.base.provider.ProviderManager
 import com.welmerex.terminal.device.WelmeRexDeviceActivity
@@ -115,9 +117,9 @@ class PlatformAccountTest {
         }
     }
 
-    private fun click(activity: Activity, id: Int) = shadowOf(activity.findViewById<View>(id)).checkedPerformClick()
+    private fun click(activity: Activity, id: Int) = OnRouterWifi.tap(activity.findViewById<View>(id))
 
-    private fun click(view: View) = shadowOf(view).checkedPerformClick()
+    private fun click(view: View) = OnRouterWifi.tap(view)
 
     /** The app's start (splash), then the screen [jump] (a UserProvider entry) opens. */
     private inline fun <reified T : Activity> openFromStart(jump: () -> Unit): ActivityController<T> {
@@ -248,13 +250,15 @@ class PlatformAccountTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** The password twice; the eye shows both in plain text and keeps what was typed; commit. */
+    /** The password twice, masked as typed; the eye shows both in plain text and keeps what was typed; commit. */
     private fun newPasswordStep(screen: Activity, newPassword: String) {
         val field = screen.findViewById<InputPasswordView>(R.id.input_password_view)
         val sure = screen.findViewById<InputPasswordView>(R.id.input_password_sure_view)
         field.inputView.setText(newPassword)
         sure.inputView.setText(newPassword)
+        assertTrue(field.inputView.transformationMethod is PasswordTransformationMethod)
         click(field.eyeView)
+        assertTrue(field.inputView.transformationMethod is HideReturnsTransformationMethod)
         assertEquals(newPassword, field.inputText)
         assertTrue(sure.inputView.transformationMethod is HideReturnsTransformationMethod)
         click(screen, R.id.btn_commit)

@@ -23,6 +23,7 @@ import com.welmerex.terminal.device.WelmeRexDeviceActivity
 import com.welmerex.terminal.device.model.UserDeviceFavoriteItem
 import com.welmerex.terminal.device.model.UserDeviceSearchState
 import com.welmerex.terminal.device.view.SideMenuTest.Companion.click
+import com.welmerex.terminal.device.view.SideMenuTest.Companion.findText
 import com.welmerex.terminal.device.view.SideMenuTest.Companion.next
 import com.welmerex.terminal.device.view.SideMenuTest.Companion.openMain
 import com.welmerex.terminal.device.view.SideMenuTest.Companion.openMenu
@@ -122,12 +123,12 @@ class SideMenuPlatformTest {
     private fun attachPhoto(screen: Activity, tiles: RecyclerView): ImageSelectorActivity {
         Robolectric.setupContentProvider(PlatformAccountTest.Gallery::class.java, MediaStore.AUTHORITY).add("Camera", 1)
         shadowOf(screen.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        shadowOf(rowOf(tiles, 0)).checkedPerformClick()
+        OnRouterWifi.tap(rowOf(tiles, 0))
         val pick = shadowOf(screen).nextStartedActivityForResult.intent
         val selector = Robolectric.buildActivity(ImageSelectorActivity::class.java, pick).setup().get()
         waitUntil("the phone's photo") { selector.mImageSelectorAdapter.data.size == 1 }
-        shadowOf(rowOf(selector.findViewById(R.id.recycler_view_image_selector), 0).findViewById<View>(R.id.iv_selected_1)).checkedPerformClick()
-        shadowOf(selector.mCompleteView).checkedPerformClick()
+        OnRouterWifi.tap(rowOf(selector.findViewById(R.id.recycler_view_image_selector), 0).findViewById<View>(R.id.iv_selected_1))
+        OnRouterWifi.tap(selector.mCompleteView)
         shadowOf(screen).receiveResult(pick, shadowOf(selector).resultCode, shadowOf(selector).resultIntent)
         return selector
     }
@@ -155,6 +156,11 @@ class SideMenuPlatformTest {
         val center = next<MessageCenterActivity>(menu).get()
         waitUntil("the message list") { center.adapter.data.size == 1 }
         assertEquals(View.VISIBLE, center.findViewById<View>(R.id.ll_message_list).visibility)
+        OnRouterWifi.draw(center) // the list is what the pull refreshes: no "content is empty" warning
+        assertEquals(null, findText(center.window.decorView, "SmartRefreshLayout"))
+        stand.addMessage(account, "3", "Traffic warning", "90% used", null)
+        center.mRefreshContainer.autoRefresh() // a pull
+        waitUntil("the pulled list") { center.adapter.data.size == 2 }
         click(center, R.id.title_bar_right_view) // "manage"
         click(center, R.id.title_bar_left_title) // "select all"
         click(center, R.id.btn_delete)
@@ -213,30 +219,30 @@ class SideMenuPlatformTest {
         click(again, R.id.title_bar_right_view)
         val records = next<FeedbackRecordActivity>(again).get()
         waitUntil("the records") { records.recordAdapter.data.size == 1 }
-        shadowOf(rowOf(records.findViewById(R.id.recycler_view_record), 0)).checkedPerformClick()
+        OnRouterWifi.tap(rowOf(records.findViewById(R.id.recycler_view_record), 0))
         val detail = next<FeedbackDetailActivity>(records).get()
         waitUntil("the conversation") { detail.mDetailAdapter.data.size == 2 }
         assertEquals("Please update the firmware", detail.mDetailAdapter.data.last().record.content)
         val conversation = detail.findViewById<RecyclerView>(com.welmerex.terminal.user.R.id.recycler_view_detail)
         conversation.scrollToPosition(1) // a row fills the screen
-        shadowOf(rowOf(conversation, 1).findViewById<View>(com.welmerex.terminal.user.R.id.tv_reply)).checkedPerformClick()
+        OnRouterWifi.tap(rowOf(conversation, 1).findViewById<View>(com.welmerex.terminal.user.R.id.tv_reply))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)) // the dialog calls up the keyboard after 200 ms
         val reply = detail.supportFragmentManager.findFragmentByTag("FeedbackDetailReplyDialog") as FeedbackDetailReplyDialog
         reply.mDescriptionView.setText("Updated, it still reboots")
         assertEquals("25/250", reply.mWordCountView.text.toString())
         PlatformUrls.setUserPlatformUrl("http://127.0.0.1:1") // the platform out of reach: sending fails
-        shadowOf(reply.mCommitView).checkedPerformClick()
+        OnRouterWifi.tap(reply.mCommitView)
         waitUntil("the failure on the sending dialog") { reply.loadingDialog?.iconRes == WidgetR.drawable.ic_dialog_loading_fail }
         PlatformUrls.setUserPlatformUrl(stand.host())
         var endpoint: String by ServerConfig.ossEndpoint
         endpoint = "http://127.0.0.1:1" // the picture store out of reach: the photo's upload fails
         attachPhoto(detail, reply.requireView().findViewById(com.welmerex.terminal.user.R.id.recycler_view_question_image))
         Thread.sleep(500) // send takes one tap per 500 ms
-        shadowOf(reply.mCommitView).checkedPerformClick()
+        OnRouterWifi.tap(reply.mCommitView)
         waitUntil("the upload failure") { reply.loadingDialog?.tipsText == detail.getString(com.welmerex.terminal.user.R.string.user_feedback_loading_img_upload_fail) }
         endpoint = stand.host()
         Thread.sleep(500)
-        shadowOf(reply.mCommitView).checkedPerformClick()
+        OnRouterWifi.tap(reply.mCommitView)
         waitUntil("the reply in the conversation") { detail.mDetailAdapter.data.size == 3 }
         assertEquals("Updated, it still reboots", detail.mDetailAdapter.data.last().record.content)
         assertEquals(detail.getString(com.welmerex.terminal.user.R.string.user_feedback_thanks_for_the_feedback),
@@ -257,8 +263,13 @@ class SideMenuPlatformTest {
         val adapter = menu.deviceAdapter.value as SlideMenuDeviceAdapter
         waitUntil("both routers") { adapter.data.size == 2 }
         assertEquals("Living room", current())
+        OnRouterWifi.draw(menu)
+        assertEquals(null, findText(menu.window.decorView, "SmartRefreshLayout"))
+        stand.bind(account, "02AB00C0FF09", "SR1041H", "COMMON", "Garage")
+        menu.mSmartRefreshLayout.autoRefresh() // a pull reloads the bound routers
+        waitUntil("the pulled list") { adapter.data.size == 3 }
         val cottage = adapter.data.indexOfFirst { (it as IProductHomeBean).productPlatformName == "Cottage" }
-        shadowOf(rowOf(menu.findViewById(R.id.recycler_view), cottage)).checkedPerformClick()
+        OnRouterWifi.tap(rowOf(menu.findViewById(R.id.recycler_view), cottage))
         assertTrue(menu.isFinishing)
         waitUntil("the switch") { current() == "Cottage" }
         waitUntil("the offline page") { main.findViewById<View>(R.id.welmerex_device_remote_offline_container).isShown }
@@ -284,7 +295,7 @@ class SideMenuPlatformTest {
         search.searchEditText!!.setText("cottage 7")
         val results = search.searchDeviceList!!.recyclerView
         waitUntil("the result") { results.adapter?.itemCount == 1 }
-        shadowOf(rowOf(results, 0)).checkedPerformClick()
+        OnRouterWifi.tap(rowOf(results, 0))
         waitUntil("the switch") { current() == "Cottage 7" }
         assertTrue(search.isFinishing)
         val again = Robolectric.buildActivity(UserDeviceSearchActivity::class.java, intent).setup().get()
@@ -309,12 +320,12 @@ class SideMenuPlatformTest {
         val help = started(main)
         val manual = help.supportFragmentManager.findFragmentById(com.welmerex.terminal.user.R.id.fl_container) as ChineseProductHelpManualFragment
         assertTrue(manual.adapter.data.isNotEmpty())
-        shadowOf(manual.requireView().findViewById<View>(com.welmerex.terminal.user.R.id.tv_hotline)).checkedPerformClick()
+        OnRouterWifi.tap(manual.requireView().findViewById<View>(com.welmerex.terminal.user.R.id.tv_hotline))
         val dial = shadowOf(help).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:400-555-0100", dial.dataString)
         val first = manual.adapter.data[0] as ProductHelpManualUrlBean
-        shadowOf(rowOf(manual.requireView().findViewById(com.welmerex.terminal.user.R.id.recycler_view_product), 0)).checkedPerformClick()
+        OnRouterWifi.tap(rowOf(manual.requireView().findViewById(com.welmerex.terminal.user.R.id.recycler_view_product), 0))
         val page = started(help)
         assertEquals(first.url, shadowOf(page.findViewById<WebView>(com.welmerex.terminal.user.R.id.web_view)).lastLoadedUrl)
     }

@@ -16,6 +16,7 @@ import debug.Debug
 import app.config.AppSettings
 import com.eltetor.app.third.chinese.app.AppAboutActivity
 import com.welmerex.terminal.user.view.WebViewActivity
+import com.welmerex.terminal.OnRouterWifi
 import com.welmerex.terminal.StartTest
 import com.welmerex.terminal.base.provider.ProviderManager
 import com.welmerex.terminal.device.R
@@ -77,8 +78,8 @@ class SideMenuTest {
             shadowOf(Looper.getMainLooper()).idle()
             // the protocol dialog comes only on the first start of the process
             (splash.supportFragmentManager.findFragmentByTag("MFCommonCenterDialog") as DialogFragment?)?.let {
-                findText(it.dialog!!.window!!.decorView,
-                    splash.getString(com.eltetor.app.third.chinese.R.string.user_protocol_dlg_sure_button))!!.performClick()
+                OnRouterWifi.tap(findText(it.dialog!!.window!!.decorView,
+                    splash.getString(com.eltetor.app.third.chinese.R.string.user_protocol_dlg_sure_button))!!)
             }
             waitUntil("the splash to close") { splash.isFinishing }
             return next<WelmeRexDeviceActivity>(splash).get()
@@ -90,12 +91,12 @@ class SideMenuTest {
             val search = main.supportFragmentManager.findFragmentByTag("SearchProductFragment")!!
             // signed in, the search page shows once the (empty) bound-router list has come
             waitUntil("the search page") { search.isVisible && search.requireView().isShown }
-            shadowOf(search.requireView().findViewById<View>(R.id.title_bar_left_view)).checkedPerformClick()
+            OnRouterWifi.tap(search.requireView().findViewById<View>(R.id.title_bar_left_view))
             return next<UserSlideMenuActivity>(main).get()
         }
 
         fun click(activity: Activity, id: Int) {
-            shadowOf(activity.findViewById<View>(id)).checkedPerformClick()
+            OnRouterWifi.tap(activity.findViewById<View>(id))
             shadowOf(Looper.getMainLooper()).idle()
         }
     }
@@ -106,6 +107,8 @@ class SideMenuTest {
         val menu = openMenu()
         assertEquals(menu.getString(R.string.user_accout_offline), menu.mUserNickNameView.text.toString())
         assertEquals(View.GONE, menu.mViewAllDevicesView.visibility)
+        OnRouterWifi.draw(menu) // the device list is what the menu's pull refreshes: no "content is empty" warning
+        assertEquals(null, findText(menu.window.decorView, "SmartRefreshLayout"))
         click(menu, R.id.ll_account)
         assertEquals(AccountLoginActivity::class.java.name, shadowOf(menu).nextStartedActivity.component!!.className)
     }
@@ -131,7 +134,7 @@ class SideMenuTest {
         waitUntil("the cache size") { menu.cleanView.titleDetailView.text.endsWith("KB") }
         click(menu, R.id.ll_clean)
         val confirm = (menu as FragmentActivity).supportFragmentManager.fragments.last() as DialogFragment
-        findText(confirm.dialog!!.window!!.decorView, menu.getString(R.string.user_settings_clean_sure))!!.performClick()
+        OnRouterWifi.tap(findText(confirm.dialog!!.window!!.decorView, menu.getString(R.string.user_settings_clean_sure))!!)
         waitUntil("the cleaned size") { menu.cleanView.titleDetailView.text.toString() == "0.0B" }
         assertFalse(cached.exists())
     }
@@ -165,13 +168,13 @@ class SideMenuTest {
         // without the storage permission the app first explains why it asks; "got it" asks
         val explain = menu.supportFragmentManager.findFragmentByTag("MFAlertDialog") as DialogFragment
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES) // allowed
-        shadowOf(explain.requireView().findViewById<View>(com.welmerex.terminal.user.R.id.btn_mf_alert_dlg_sure)).checkedPerformClick()
+        OnRouterWifi.tap(explain.requireView().findViewById<View>(com.welmerex.terminal.user.R.id.btn_mf_alert_dlg_sure))
         waitUntil("the saved image") {
             ShadowToast.getLatestToast()?.view?.findViewById<TextView>(WidgetR.id.toast_tv_message)?.text?.toString() ==
                 menu.getString(com.welmerex.terminal.user.R.string.user_app_shared_loading_success)
         }
         assertTrue(saved.size() > 0)
-        shadowOf(share.requireView().findViewById<View>(com.welmerex.terminal.user.R.id.btn_download)).checkedPerformClick()
+        OnRouterWifi.tap(share.requireView().findViewById<View>(com.welmerex.terminal.user.R.id.btn_download))
         val view = shadowOf(menu).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, view.action)
         assertEquals("https://www.vendor.example/download/ClientApp.html", view.dataString)
@@ -189,7 +192,7 @@ class SideMenuTest {
             R.id.item_sub_routers_switch to Debug::subRoutersSwitch, R.id.item_support_visitor_mode_switch to Debug::supportVisitorModeSwitch
         ).forEach { (id, setting) ->
             val before = setting.get()
-            shadowOf(debug.findViewById<MFCommonItemView>(id).switchView).checkedPerformClick()
+            OnRouterWifi.tap(debug.findViewById<MFCommonItemView>(id).switchView)
             assertEquals(debug.resources.getResourceEntryName(id), !before, setting.get())
         }
     }
