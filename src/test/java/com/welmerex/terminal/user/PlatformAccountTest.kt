@@ -365,6 +365,7 @@ class PlatformAccountTest {
         waitUntil("the account page to close") { page.get().isFinishing }
         assertFalse(ProviderManager.getUserProvider().isLogin())
         waitUntil("the profile row to go") { UserDatabase.getInstance().userDao().findUserInfoByUsername(username) == null }
+        shadowOf(Looper.getMainLooper()).idle() // the main screen is started from a posted task
         assertEquals(WelmeRexDeviceActivity::class.java.name, shadowOf(page.get()).nextStartedActivity.component!!.className)
     }
 

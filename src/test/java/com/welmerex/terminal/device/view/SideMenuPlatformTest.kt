@@ -290,7 +290,8 @@ class SideMenuPlatformTest {
         val three = (mine.adapter as UserDeviceFavoriteAdapter).data.indexOfFirst { (it as UserDeviceFavoriteItem).deviceName == "Cottage 3" }
         assertTrue(rowOf(mine, three).performLongClick())
         waitUntil("the favourite") { search.favoriteDeviceList!!.recyclerView.adapter?.itemCount == 1 }
-        click(search, R.id.ll_search_normal)
+        shadowOf(search.findViewById<View>(R.id.ll_search_normal)).checkedPerformClick() // an empty bar: no view in it to hold a word
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.VISIBLE, search.historyDeviceList!!.visibility) // the search bar opens on the history
         search.searchEditText!!.setText("cottage 7")
         val results = search.searchDeviceList!!.recyclerView
@@ -303,7 +304,8 @@ class SideMenuPlatformTest {
         waitUntil("the favourite") { again.favoriteDeviceList!!.recyclerView.adapter?.itemCount == 1 } // a query of its own
         assertEquals("Cottage 3", (again.favoriteDeviceList!!.recyclerView.adapter as UserDeviceFavoriteAdapter).data
             .let { (it[0] as UserDeviceFavoriteItem).deviceName })
-        click(again, R.id.ll_search_normal)
+        shadowOf(again.findViewById<View>(R.id.ll_search_normal)).checkedPerformClick() // an empty bar: no view in it to hold a word
+        shadowOf(Looper.getMainLooper()).idle()
         again.searchEditText!!.setText("cottage")
         click(again, R.id.tv_search_cancel) // back to the device lists with the search cleared
         assertEquals("", again.searchEditText!!.text.toString())
