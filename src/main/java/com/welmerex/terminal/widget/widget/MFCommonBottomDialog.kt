@@ -219,6 +219,7 @@ class MFCommonBottomDialog : BaseDialogFragment() {
                     val clearButtonClick =
                         button.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
                             item.onClick?.invoke()
+                            dismiss()
                         }
                     disposables.add(clearButtonClick)
 
@@ -355,6 +356,7 @@ class MFCommonBottomDialog : BaseDialogFragment() {
             cancelText.clicks().throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe {
                     item.onClick?.invoke()
+                    dismiss()
                 }
         disposables.add(itemClick)
 
