@@ -174,8 +174,8 @@ class RebootViewModel : BaseProductViewModel() {
                     }
                 }
 
-                hourWheelView.setSelected(hourSelected)
-                minuteWheelView.setSelected(minuteSelected)
+                hourWheelView.setSelected(hourData[hourSelected])
+                minuteWheelView.setSelected(minuteData[minuteSelected])
             } catch (e: java.lang.Exception) {
                 // Any failure while selecting resets both wheels to their first entry.
                 hourWheelView.setSelected(0)

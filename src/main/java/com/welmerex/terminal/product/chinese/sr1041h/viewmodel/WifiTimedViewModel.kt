@@ -201,8 +201,8 @@ class WifiTimedViewModel : BaseProductViewModel() {
                     break
                 }
             }
-            hourView.setSelected(hourIndex)
-            minuteView.setSelected(minuteIndex)
+            hourView.setSelected(hours[hourIndex])
+            minuteView.setSelected(minutes[minuteIndex])
         } catch (e: Exception) {
             hourView.setSelected(0)
             minuteView.setSelected(0)

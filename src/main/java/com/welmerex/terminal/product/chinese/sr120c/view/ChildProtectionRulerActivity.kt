@@ -365,8 +365,8 @@ class ChildProtectionRulerActivity : BaseWelmeRexActivity() {
                         }
                     }
 
-                    hourPicker.setSelected(hourIndex)
-                    minutePicker.setSelected(minuteIndex)
+                    hourPicker.setSelected(hourItems[hourIndex])
+                    minutePicker.setSelected(minuteItems[minuteIndex])
                 } catch (e: Exception) {
                     hourPicker.setSelected(DEFAULT_SELECTION)
                     minutePicker.setSelected(DEFAULT_SELECTION)

@@ -214,8 +214,8 @@ class WifiTimerRulerActivity : BaseWelmeRexActivity() {
                             break
                         }
                     }
-                    startHourView.setSelected(hourIndex)
-                    startMinuteView.setSelected(minuteIndex)
+                    startHourView.setSelected(hourValues[hourIndex])
+                    startMinuteView.setSelected(minuteValues[minuteIndex])
                 } catch (e: Exception) {
                     // Any failure while matching resets both wheels to their first entry.
                     startHourView.setSelected(DEFAULT_FLAG)
