@@ -15,8 +15,8 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function5
 import app.product.action.PppoeValidator
-import app.product.action.QuickInstallCallback
-import com.welmerex.terminal.product.lib.business.QuickInstallData
+import com.welmerex.terminal.widget.widget.LoadingDialog
+import kotlin.jvm.internal.Ref
 
 class StaticIpActivity : SupportKeyboardActivity() {
 
@@ -45,16 +45,7 @@ class StaticIpActivity : SupportKeyboardActivity() {
         setRightViewEnabled(false)
         // Stored static settings are fetched only when the caller passed the static address type.
         if (addressType == ProductAddressType.STATIC.type) {
-            viewModel.getStaticIp(disposables, object :
-                QuickInstallCallback {
-                override fun onSuccess(result: QuickInstallData) {
-                }
-                override fun onStart() {
-                }
-
-                override fun onError(error: Throwable) {
-                }
-            })
+            viewModel.getStaticIp(disposables, StaticIpCallback(Ref.ObjectRef<LoadingDialog?>(), this, 0))
         }
     }
 
@@ -126,17 +117,7 @@ class StaticIpActivity : SupportKeyboardActivity() {
         val request = WanConfigRequest("", ip, subnet, gateway,
             firstDns, alternativeDns, addressType)
 
-        viewModel.setStaticIp(disposables, request, object :
-            QuickInstallCallback {
-            override fun onSuccess(result: QuickInstallData) {
-            }
-            override fun onStart() {
-            }
-
-            override fun onError(error: Throwable) {
-            }
-        }
-        )
+        viewModel.setStaticIp(disposables, request, StaticIpCallback(Ref.ObjectRef<LoadingDialog?>(), this, 1))
     }
 
     /**
