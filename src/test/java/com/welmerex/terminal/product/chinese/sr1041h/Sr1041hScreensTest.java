@@ -4,6 +4,7 @@ import static com.welmerex.terminal.OnRouterWifi.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -150,7 +151,7 @@ public class Sr1041hScreensTest {
         assertEquals("Router-2.4G", wifiView.getWifiSsid());
 
         wifiView.setWifiSSid("Home-SR1041H");
-        screen.findViewById(R.id.title_bar_right_view).performClick();
+        OnRouterWifi.tap(screen.findViewById(R.id.title_bar_right_view));
         await(() -> "Home-SR1041H".equals(savedSsid()));
         assertEquals("Home-SR1041H", savedSsid());
     }
@@ -165,7 +166,7 @@ public class Sr1041hScreensTest {
         Sr1041hProductHomeFragment home = tab(main, Sr1041hProductHomeFragment.class);
         await(() -> findText(home.requireView(), "Phone") != null && home.mWarningBannerView.getVisibility() == View.VISIBLE);
         assertNotNull(findText(home.requireView(), "Router-2.4G"));
-        home.mWarningBannerView.performClick();
+        OnRouterWifi.tap(home.mWarningBannerView);
         assertEquals(InternetAccessTypeActivity.class.getName(), started(main));
         TaskExecutorHolder.executor.post(new ProductExaminationClickWifiSettingEvent());
         assertEquals(WifiSettingsActivity.class.getName(), started(main));
@@ -190,7 +191,7 @@ public class Sr1041hScreensTest {
         Sr1041eaDeviceDetailActivity detail = open(Sr1041eaDeviceDetailActivity.class, intent);
         await(() -> "127.0.0.2".equals(detail.mItemIpView.getDescText()));
         assertEquals(View.VISIBLE, detail.mItemIpMacView.getVisibility());
-        detail.itemSpeedLimitView.getSwitchView().performClick();
+        OnRouterWifi.tap(detail.itemSpeedLimitView.getSwitchView());
         await(() -> "1".equals(text(router.read("GET_AD_BASE_INFO"), "SpeedLimit")));
         assertEquals("512", text(router.read("GET_AD_BASE_INFO"), "DownLimit"));
     }
@@ -202,12 +203,12 @@ public class Sr1041hScreensTest {
         DeviceDetailViewModel.Companion.startActivity(PHONE);
         Sr1041eaDeviceDetailActivity detail = open(Sr1041eaDeviceDetailActivity.class, shadowOf(main).getNextStartedActivity());
         await(() -> "127.0.0.2".equals(detail.mItemIpView.getDescText()));
-        detail.mItemIpMacView.getSwitchView().performClick();
+        OnRouterWifi.tap(detail.mItemIpMacView.getSwitchView());
         await(() -> detail.getSupportFragmentManager().findFragmentByTag("MFCommonBottomDialog") != null);
         androidx.fragment.app.DialogFragment dialog = (androidx.fragment.app.DialogFragment)
                 detail.getSupportFragmentManager().findFragmentByTag("MFCommonBottomDialog");
-        findText(dialog.requireDialog().getWindow().getDecorView(),
-                detail.getString(R.string.product_router_details_ip_mac_binding_button)).performClick();
+        OnRouterWifi.tap(findText(dialog.requireDialog().getWindow().getDecorView(),
+                detail.getString(R.string.product_router_details_ip_mac_binding_button)));
         await(() -> "1".equals(text(router.read("GET_AD_BASE_INFO"), "StaticDhcpEnable")));
         await(() -> detail.mItemIpMacView.getSwitchView().isChecked());
         assertTrue(detail.mItemIpMacView.getSwitchView().isChecked());
@@ -223,14 +224,32 @@ public class Sr1041hScreensTest {
         await(() -> "DHCP".equals(TopologyStore.INSTANCE.getMainRouter().getAddressType()));
         InternetAccessTypeActivity screen = open(InternetAccessTypeActivity.class, null);
         await(() -> screen.mItemDhcpView.isChecked());
-        screen.mItemPppoeView.performClick();
-        screen.findViewById(R.id.title_bar_right_view).performClick();
+        OnRouterWifi.tap(screen.mItemPppoeView);
+        OnRouterWifi.tap(screen.findViewById(R.id.title_bar_right_view));
         PppoeActivity pppoe = open(PppoeActivity.class, shadowOf(screen).getNextStartedActivity());
         pppoe.mAccountView.getInputView().setText("HOME042");
         pppoe.mPasswordView.getInputView().setText("secret42");
-        pppoe.findViewById(R.id.title_bar_right_view).performClick();
+        OnRouterWifi.tap(pppoe.findViewById(R.id.title_bar_right_view));
         await(() -> "HOME042".equals(text(router.read("GET_HG_PPPOE_INFO"), "Account")));
         assertEquals("secret42", text(router.read("GET_HG_PPPOE_INFO"), "Password"));
+    }
+
+    /** Job 101: on a static WAN the static IP form shows the router's addresses; a new address saved reaches the router, and the screen shows the result and closes. */
+    @Test
+    public void staticIpShowsAndSavesTheAddresses() throws Exception {
+        router.put("QUERY_WAN_INFO", JsonParser.parseString("{IPADDRESS: '127.0.0.9', SUBNETMASK: '255.255.255.0',"
+                + " GATEWAY: '127.0.0.1', DNS1: '127.0.0.53', DNS2: '127.0.0.54', ADDRESSTYPE: 'Static'}").getAsJsonObject());
+        StaticIpActivity form = open(StaticIpActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                StaticIpActivity.class).putExtra("CurrentWanLinkMode", "Static"));
+        await(() -> "127.0.0.9".equals(form.mIpView.getInputView().getText().toString()));
+        assertEquals("255.255.255.0", form.mSubnetView.getInputView().getText().toString());
+        assertEquals("127.0.0.54", form.mAlternativeView.getInputView().getText().toString());
+        form.mIpView.getInputView().setText("127.0.0.10");
+        shadowOf(Looper.getMainLooper()).idle();
+        OnRouterWifi.tap(form.findViewById(R.id.title_bar_right_view));
+        await(() -> router.read("GET_ROUTE_WAN_INFO").toString().contains("127.0.0.10"));
+        await(form::isFinishing);
+        assertTrue(form.isFinishing());
     }
 
     /** Job 102: on an SR1041EA child protection lists the protected phone the router reports; its row opens its periods, where a period added joins the router's one. */
@@ -243,16 +262,17 @@ public class Sr1041hScreensTest {
         ChildProtectionActivity screen = open(ChildProtectionActivity.class, null);
         await(() -> screen.dataView.getVisibility() == View.VISIBLE && findText(screen.dataView, "Phone") != null);
         assertEquals(1, screen.getAdapter().getData().size());
-        ((RecyclerView) screen.findViewById(R.id.recycler_view_child_protection)).getChildAt(0).performClick();
+        OnRouterWifi.tap(((RecyclerView) screen.findViewById(R.id.recycler_view_child_protection)).getChildAt(0));
         shadowOf(Looper.getMainLooper()).idle();
         ChildProtectionDetailActivity detail = open(ChildProtectionDetailActivity.class, shadowOf(screen).getNextStartedActivity());
         await(() -> findText(detail.findViewById(R.id.recycler_view_child_protection_detail), "08:00") != null);
         assertNotNull(findText(detail.findViewById(R.id.recycler_view_child_protection_detail), "08:00"));
+        assertNotNull(findText(detail.findViewById(R.id.recycler_view_child_protection_detail), "1/5")); // its count of 5
         await(() -> detail.addTimerButton.isEnabled());
-        detail.addTimerButton.performClick();
+        OnRouterWifi.tap(detail.addTimerButton);
         shadowOf(Looper.getMainLooper()).idle();
         ChildProtectionRulerActivity ruler = open(ChildProtectionRulerActivity.class, shadowOf(detail).getNextStartedActivity());
-        ruler.findViewById(R.id.title_bar_right_view).performClick();
+        OnRouterWifi.tap(ruler.findViewById(R.id.title_bar_right_view));
         await(() -> router.read("GET_GREENNET_PROTECT_PERIOD_LIST").getAsJsonArray("Sleep").size() == 2);
         assertTrue(router.read("GET_GREENNET_PROTECT_PERIOD_LIST").toString().contains("08:00"));
     }
@@ -266,15 +286,16 @@ public class Sr1041hScreensTest {
         ChildProtectionActivity screen = open(ChildProtectionActivity.class, null);
         RecyclerView rows = screen.findViewById(R.id.recycler_view_child_protection);
         await(() -> findText(rows, "Tablet") != null);
-        rows.getChildAt(0).performClick();
+        OnRouterWifi.tap(rows.getChildAt(0));
         ChildProtectionDetailActivity detail = open(ChildProtectionDetailActivity.class, shadowOf(screen).getNextStartedActivity());
         assertEquals(PHONE, detail.getDevice().getMac());
         await(() -> detail.addTimerButton.isEnabled());
-        detail.addTimerButton.performClick();
+        OnRouterWifi.tap(detail.addTimerButton);
         shadowOf(Looper.getMainLooper()).idle();
-        open(ChildProtectionRulerActivity.class, shadowOf(detail).getNextStartedActivity()).findViewById(R.id.title_bar_right_view).performClick();
+        OnRouterWifi.tap(open(ChildProtectionRulerActivity.class, shadowOf(detail).getNextStartedActivity())
+                .findViewById(R.id.title_bar_right_view));
         await(() -> router.read("GET_GREENNET_PROTECT_PERIOD_LIST").getAsJsonArray("Sleep") != null);
-        rows.getChildAt(1).performClick();
+        OnRouterWifi.tap(rows.getChildAt(1));
         ChildProtectionDetailActivity other = open(ChildProtectionDetailActivity.class, shadowOf(screen).getNextStartedActivity());
         assertEquals("02:00:00:00:00:07", other.getDevice().getMac());
         await(() -> other.getAdapter().getData().size() == 1);
@@ -286,30 +307,37 @@ public class Sr1041hScreensTest {
     public void eaChildProtectionAddsADeviceWithAPeriod() throws Exception {
         ChildProtectionActivity screen = open(ChildProtectionActivity.class, null);
         await(() -> screen.emptyView.getVisibility() == View.VISIBLE);
-        screen.emptyView.findViewById(R.id.btn_add_child_protection).performClick();
+        OnRouterWifi.tap(screen.emptyView.findViewById(R.id.btn_add_child_protection));
         shadowOf(Looper.getMainLooper()).idle();
         ChildProtectionDeviceListActivity devices = open(ChildProtectionDeviceListActivity.class,
                 shadowOf(screen).getNextStartedActivity());
         RecyclerView list = devices.findViewById(R.id.recycler_view_child_protection_device_list);
         await(() -> findText(list, "Phone") != null);
-        list.getChildAt(0).performClick();
+        OnRouterWifi.tap(list.getChildAt(0));
         shadowOf(Looper.getMainLooper()).idle();
         ChildProtectionRulerActivity ruler = open(ChildProtectionRulerActivity.class, shadowOf(devices).getNextStartedActivity());
-        ruler.findViewById(R.id.title_bar_right_view).performClick();
+        OnRouterWifi.tap(ruler.findViewById(R.id.title_bar_right_view));
         await(() -> router.read("GET_GREENNET_PROTECT_PERIOD_LIST").entrySet().size() > 0);
         assertTrue(router.read("GET_GREENNET_DEVICE_LIST").toString().contains(PHONE));
     }
 
-    /** Job 103: the Wi-Fi mode shows the router's through-wall level; choosing standard asks first, sends 80 and is highlighted; a failed load closes the screen. */
+    /** Job 103: the Wi-Fi mode shows the router's through-wall level; choosing standard asks first: cancel closes the question and keeps the mode, change closes it, sends 80 and is highlighted; a failed load closes the screen. */
     @Test
     public void wifiModeChangesThePowerLevel() throws Exception {
         WifiModeActivity screen = open(WifiModeActivity.class, null);
         await(() -> screen.mItemThroughWallView.getWifiModeEnableState());
-        screen.mItemStandardView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        View ask = ((androidx.fragment.app.DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("MFCommonBottomDialog")).requireView();
-        findText(ask, screen.getString(R.string.product_router_wifi_mode_through_wall_change_dlg_change_button)).performClick();
+        OnRouterWifi.tap(screen.mItemStandardView);
+        OnRouterWifi.tap(findText(OnRouterWifi.dialogView(screen, "MFCommonBottomDialog"), screen.getString(R.string.product_router_dlg_cancel)));
+        await(() -> screen.getSupportFragmentManager().findFragmentByTag("MFCommonBottomDialog") == null);
+        assertNull(screen.getSupportFragmentManager().findFragmentByTag("MFCommonBottomDialog"));
+        assertTrue(screen.mItemThroughWallView.getWifiModeEnableState());
+        Thread.sleep(600); // a row takes one tap each 500 ms
+        OnRouterWifi.tap(screen.mItemStandardView);
+        OnRouterWifi.tap(findText(OnRouterWifi.dialogView(screen, "MFCommonBottomDialog"),
+                screen.getString(R.string.product_router_wifi_mode_through_wall_change_dlg_change_button)));
         await(() -> "80".equals(text(wifiEntry("1"), "PowerLevel")));
+        await(() -> screen.getSupportFragmentManager().findFragmentByTag("MFCommonBottomDialog") == null);
+        assertNull(screen.getSupportFragmentManager().findFragmentByTag("MFCommonBottomDialog"));
         assertEquals("80", text(wifiEntry("1"), "PowerLevel"));
         assertTrue(screen.mItemStandardView.getWifiModeEnableState());
         assertFalse(screen.mItemThroughWallView.getWifiModeEnableState());
@@ -324,38 +352,41 @@ public class Sr1041hScreensTest {
         return OnRouterWifi.wifi(router, "GET_WIFI_LIST_INFO", index);
     }
 
-    /** Job 104: on an SR1041EA the Wi-Fi off schedule starts empty; a period added on its period page, with the times picked, reaches the router. */
+    /** Job 104: on an SR1041EA the Wi-Fi off schedule starts empty; a period added on its period page, with its days picked before a wheel moves, reaches the router with the times picked. */
     @Test
     public void eaWifiTimedAddsAPeriod() throws Exception {
         WifiTimedActivity screen = open(WifiTimedActivity.class, null);
         await(() -> screen.mTimedFragment.emptyView.getVisibility() == View.VISIBLE);
-        screen.mTimedFragment.addWifiTimedButton2.performClick();
+        OnRouterWifi.tap(screen.mTimedFragment.addWifiTimedButton2);
         await(() -> screen.mPeriodFragment.isVisible());
-        // the wheels stand at the new period's times (its rows show them): one wheel moved keeps the other's time
+        // a new period 23:10-23:40, picked on its wheels
         WifiTimedPeriodFragment page = screen.mPeriodFragment;
-        String start = ((com.welmerex.terminal.product.lib.widget.ProductDeviceItemWidget) page.requireView()
-                .findViewById(R.id.device_item_start_time)).getDescText();
-        String end = ((com.welmerex.terminal.product.lib.widget.ProductDeviceItemWidget) page.requireView()
-                .findViewById(R.id.device_item_end_time)).getDescText();
-        String endHour = String.format("%02d", (Integer.parseInt(start.substring(0, 2)) + 12) % 24);
-        page.startMinuteView.setSelected("15");
-        page.startMinuteView.onSelectListener.onSelect(page.startMinuteView, "15");
-        page.endHourView.setSelected(endHour);
-        page.endHourView.onSelectListener.onSelect(page.endHourView, endHour);
-        // the effective days: the first day of the list, then back to the period page
-        screen.mPeriodFragment.requireView().findViewById(R.id.constraint_layout_effective).performClick();
+        pick(page.startHourView, "23");
+        pick(page.startMinuteView, "10");
+        pick(page.endHourView, "23");
+        pick(page.endMinuteView, "40");
+        // the effective days first: the first day of the list, then back to the period page
+        OnRouterWifi.tap(page.requireView().findViewById(R.id.constraint_layout_effective));
         await(() -> screen.mEffectiveDayFragment.isVisible());
         RecyclerView days = screen.mEffectiveDayFragment.requireView().findViewById(R.id.recycler_view_effective_day);
         await(() -> days.getChildCount() > 0);
-        days.getChildAt(0).performClick();
-        screen.mEffectiveDayFragment.requireView().findViewById(R.id.title_bar_back).performClick();
+        OnRouterWifi.tap(days.getChildAt(0));
+        OnRouterWifi.tap(screen.mEffectiveDayFragment.requireView().findViewById(R.id.title_bar_back));
         await(() -> screen.mPeriodFragment.isVisible());
-        screen.mPeriodFragment.requireView().findViewById(R.id.title_bar_right_view).performClick();
+        // then the start minute moves: the period keeps its other times
+        pick(page.startMinuteView, "25");
+        OnRouterWifi.tap(screen.mPeriodFragment.requireView().findViewById(R.id.title_bar_right_view));
         await(() -> router.read("GET_WIFI_SLEEP_SCHEDULE").has("WIFISleepList"));
         JsonObject period = router.read("GET_WIFI_SLEEP_SCHEDULE").getAsJsonArray("WIFISleepList").get(0).getAsJsonObject();
         assertEquals(screen.mEffectiveDayFragment.getBeans().get(0).getEffectiveDay(), period.get("DaysOfWeek").getAsString());
-        assertEquals(start.substring(0, 2) + ":15", period.get("StartTime").getAsString());
-        assertEquals(endHour + end.substring(end.length() - 3), period.get("EndTime").getAsString());
+        assertEquals("23:25", period.get("StartTime").getAsString());
+        assertEquals("23:40", period.get("EndTime").getAsString());
+    }
+
+    /** A wheel stopped at [value], as a person's swipe stops it. */
+    private static void pick(com.welmerex.terminal.widget.widget.PickerView wheel, String value) {
+        wheel.setSelected(value);
+        wheel.onSelectListener.onSelect(wheel, value);
     }
 
     /** Job 105: guest Wi-Fi shows the router's guest SSID and saves a new name. */
@@ -365,8 +396,9 @@ public class Sr1041hScreensTest {
                 .getAsJsonObject());
         GuestWifiActivity screen = open(GuestWifiActivity.class, null);
         await(() -> "Guest".equals(screen.mNameEditView.getText().toString()));
+        OnRouterWifi.draw(screen); // its first frame on a phone
         screen.mNameEditView.setText("Visitors");
-        screen.findViewById(R.id.title_bar_right_view).performClick();
+        OnRouterWifi.tap(screen.findViewById(R.id.title_bar_right_view));
         await(() -> "Visitors".equals(text(router.read("GET_HG_GUEST_SSID"), "SSID")));
         assertEquals("Visitors", text(router.read("GET_HG_GUEST_SSID"), "SSID"));
     }
@@ -378,10 +410,10 @@ public class Sr1041hScreensTest {
                 + " DaysOfWeek: '1111111', OnlyOnce: '0'}").getAsJsonObject());
         RouterRebootActivity screen = open(RouterRebootActivity.class, null);
         await(() -> screen.mRebootFragment.mRebootTimedTimeView.getText().toString().contains("03:30"));
-        screen.mRebootFragment.mItemRebootTimedDetailView.performClick();
+        OnRouterWifi.tap(screen.mRebootFragment.mItemRebootTimedDetailView);
         await(() -> screen.mTimedFragment.isVisible());
-        screen.mTimedFragment.mRebootSwitchView.performClick();
-        screen.mTimedFragment.requireView().findViewById(R.id.title_bar_right_view).performClick();
+        OnRouterWifi.tap(screen.mTimedFragment.mRebootSwitchView);
+        OnRouterWifi.tap(screen.mTimedFragment.requireView().findViewById(R.id.title_bar_right_view));
         await(() -> "0".equals(text(router.read("GET_HG_REBOOT_INFO"), "GatewayRebootEnable")));
         assertEquals("0", text(router.read("GET_HG_REBOOT_INFO"), "GatewayRebootEnable"));
     }
@@ -391,7 +423,7 @@ public class Sr1041hScreensTest {
     public void eaSettingsAndToolboxTabsOpenTheirScreens() throws Exception {
         WelmeRexDeviceActivity main = mainScreen();
         Sr1041hProductSettingsFragment settings = tab(main, Sr1041hProductSettingsFragment.class);
-        settings.getWifiSettingsView().performClick();
+        OnRouterWifi.tap(settings.getWifiSettingsView());
         assertEquals(WifiSettingsActivity.class.getName(), started(main));
 
         Sr1041hProductToolboxFragment toolbox = tab(main, Sr1041hProductToolboxFragment.class);
@@ -415,18 +447,18 @@ public class Sr1041hScreensTest {
         DeviceDetailViewModel.Companion.startActivity(PHONE);
         Sr1041hDeviceDetailActivity detail = open(Sr1041hDeviceDetailActivity.class, shadowOf(main).getNextStartedActivity());
         await(() -> "127.0.0.2".equals(detail.mItemIpView.getDescText()));
-        detail.itemBlacklistView.getSwitchView().performClick();
+        OnRouterWifi.tap(detail.itemBlacklistView.getSwitchView());
         await(() -> "0".equals(text(router.read("GET_AD_BASE_INFO"), "AccessEnable")));
         assertEquals("0", text(router.read("GET_AD_BASE_INFO"), "AccessEnable"));
 
         DeviceDetailViewModel.Companion.startActivity("02:00:00:00:00:09");
         Sr1041hDeviceDetailActivity offline = open(Sr1041hDeviceDetailActivity.class, shadowOf(main).getNextStartedActivity());
         await(() -> offline.mDeleteRecorderView.getVisibility() == View.VISIBLE);
-        offline.mDeleteRecorderView.performClick();
+        OnRouterWifi.tap(offline.mDeleteRecorderView);
         await(() -> offline.getSupportFragmentManager().findFragmentByTag("MFCommonBottomDialog") != null);
         androidx.fragment.app.DialogFragment dialog = (androidx.fragment.app.DialogFragment)
                 offline.getSupportFragmentManager().findFragmentByTag("MFCommonBottomDialog");
-        findText(dialog.requireDialog().getWindow().getDecorView(), offline.getString(R.string.product_router_dlg_sure)).performClick();
+        OnRouterWifi.tap(findText(dialog.requireDialog().getWindow().getDecorView(), offline.getString(R.string.product_router_dlg_sure)));
         await(() -> !router.read("GET_FILINK_TOPOLOGY_INFO").toString().contains("Old tablet"));
         assertEquals(1, router.read("GET_FILINK_TOPOLOGY_INFO").getAsJsonObject("MainRouter").getAsJsonArray("MainBaseInfo").size());
     }

@@ -4,6 +4,7 @@ import static com.welmerex.terminal.OnRouterWifi.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -135,7 +136,7 @@ public class Sr120cScreensTest {
         assertEquals("Router-2.4G", wifiView.getWifiSsid());
 
         wifiView.setWifiSSid("Home-SR120-C");
-        screen.findViewById(R.id.title_bar_right_view).performClick();
+        OnRouterWifi.tap(screen.findViewById(R.id.title_bar_right_view));
         await(() -> "Home-SR120-C".equals(savedSsid()));
         assertEquals("Home-SR120-C", savedSsid());
     }
@@ -148,7 +149,7 @@ public class Sr120cScreensTest {
         await(() -> findText(home.requireView(), "Phone") != null);
         assertNotNull(findText(home.requireView(), "Phone"));
         assertNotNull(findText(home.requireView(), "Router-2.4G"));
-        home.mKeynoteView.performClick();
+        OnRouterWifi.tap(home.mKeynoteView);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(ProductDetailActivity.class.getName(), next(main).getComponent().getClassName());
     }
@@ -169,7 +170,7 @@ public class Sr120cScreensTest {
                 DeviceDetailActivity.class).putExtra("DeviceFormatMac", PHONE));
         await(() -> "127.0.0.2".equals(detail.ipView.getDescText()));
         assertEquals(View.VISIBLE, detail.speedLimitView.getVisibility());
-        detail.speedLimitView.getSwitchView().performClick();
+        OnRouterWifi.tap(detail.speedLimitView.getSwitchView());
         await(() -> "1".equals(text(router.read("GET_AD_BASE_INFO"), "SpeedLimit")));
         assertEquals("512", text(router.read("GET_AD_BASE_INFO"), "DownLimit"));
     }
@@ -180,12 +181,12 @@ public class Sr120cScreensTest {
         DeviceDetailActivity detail = open(DeviceDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 DeviceDetailActivity.class).putExtra("DeviceFormatMac", PHONE));
         await(() -> "127.0.0.2".equals(detail.ipView.getDescText()));
-        detail.blacklistView.getSwitchView().performClick();
+        OnRouterWifi.tap(detail.blacklistView.getSwitchView());
         shadowOf(Looper.getMainLooper()).idle();
         TryAgainDialogFragment ask = (TryAgainDialogFragment) detail.getSupportFragmentManager().findFragmentByTag(TryAgainDialogFragment.TAG);
         assertNotNull(ask);
         assertTrue(router.read("GET_AD_BASE_INFO").entrySet().isEmpty()); // nothing sent before the answer
-        ask.requireView().findViewById(com.welmerex.terminal.widget.R.id.btn_mf_confirm_dlg_sure).performClick();
+        OnRouterWifi.tap(ask.requireView().findViewById(com.welmerex.terminal.widget.R.id.btn_mf_confirm_dlg_sure));
         await(() -> "0".equals(text(router.read("GET_AD_BASE_INFO"), "AccessEnable")));
         assertEquals(PHONE, text(router.read("GET_AD_BASE_INFO"), "MAC"));
         await(() -> detail.blacklistView.getSwitchView().isChecked());
@@ -198,12 +199,12 @@ public class Sr120cScreensTest {
         DeviceDetailActivity detail = open(DeviceDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 DeviceDetailActivity.class).putExtra("DeviceFormatMac", PHONE));
         await(() -> "127.0.0.2".equals(detail.ipView.getDescText()));
-        detail.nameView.performClick();
+        OnRouterWifi.tap(detail.nameView);
         shadowOf(Looper.getMainLooper()).idle();
         DeviceNameActivity name = open(DeviceNameActivity.class, next(detail));
         assertEquals("Phone", name.nameEditView.getText().toString());
         name.nameEditView.setText("Study laptop");
-        name.findViewById(R.id.title_bar_right_view).performClick();
+        OnRouterWifi.tap(name.findViewById(R.id.title_bar_right_view));
         await(name::isFinishing);
         assertEquals("Study laptop", text(router.read("GET_AD_BASE_INFO"), "ByName"));
         await(() -> "Study laptop".equals(detail.nameView.getDescText()));
@@ -228,8 +229,8 @@ public class Sr120cScreensTest {
     public void internetAccessTypeSwitchesToDhcp() throws Exception {
         InternetAccessTypeActivity screen = open(InternetAccessTypeActivity.class, null);
         await(() -> screen.mItemPppoeView.isChecked());
-        screen.mItemDhcpView.performClick();
-        screen.findViewById(R.id.title_bar_right_view).performClick();
+        OnRouterWifi.tap(screen.mItemDhcpView);
+        OnRouterWifi.tap(screen.findViewById(R.id.title_bar_right_view));
         await(() -> !router.read("GET_HG_DHCP_INFO").entrySet().isEmpty());
         assertTrue(screen.mItemDhcpView.isChecked());
     }
@@ -239,8 +240,8 @@ public class Sr120cScreensTest {
     public void internetAccessTypeSwitchesToStaticIp() throws Exception {
         InternetAccessTypeActivity screen = open(InternetAccessTypeActivity.class, null);
         await(() -> screen.mItemPppoeView.isChecked());
-        screen.mItemStaticIpView.performClick();
-        screen.findViewById(R.id.title_bar_right_view).performClick();
+        OnRouterWifi.tap(screen.mItemStaticIpView);
+        OnRouterWifi.tap(screen.findViewById(R.id.title_bar_right_view));
         StaticIpActivity form = open(StaticIpActivity.class, next(screen));
         form.mIpView.getInputView().setText("127.0.0.9");
         form.mSubnetView.getInputView().setText("255.255.255.0");
@@ -248,7 +249,7 @@ public class Sr120cScreensTest {
         form.mFirstDnsView.getInputView().setText("127.0.0.53");
         form.mAlternativeView.getInputView().setText("127.0.0.54");
         shadowOf(Looper.getMainLooper()).idle();
-        form.findViewById(R.id.title_bar_right_view).performClick();
+        OnRouterWifi.tap(form.findViewById(R.id.title_bar_right_view));
         await(() -> router.read("GET_ROUTE_WAN_INFO").toString().contains("127.0.0.9"));
         assertTrue(router.read("GET_ROUTE_WAN_INFO").toString().contains("255.255.255.0"));
     }
@@ -262,12 +263,12 @@ public class Sr120cScreensTest {
         await(() -> screen.mContentView.getVisibility() == View.VISIBLE && findText(screen.mContentView, "Phone") != null);
         RecyclerView list = screen.findViewById(R.id.recycler_view_child_protection);
         // temporary access for the phone; a tap on it opens its internet time periods
-        list.getChildAt(0).findViewById(R.id.tv_device_temporary).performClick();
+        OnRouterWifi.tap(list.getChildAt(0).findViewById(R.id.tv_device_temporary));
         await(() -> !router.read("GET_GREENNET_TEMPORARY_ACCESS_ENABLE").entrySet().isEmpty());
         assertTrue(router.read("GET_GREENNET_TEMPORARY_ACCESS_ENABLE").toString().contains(PHONE));
         router.put("GET_GREENNET_PROTECT_PERIOD_LIST", JsonParser.parseString("{Sleep: [{Enable: '1', StartTime: '08:00',"
                 + " EndTime: '12:00', AlwaysRepeat: '1', DaysOfWeek: '1,2,3,4,5'}]}").getAsJsonObject());
-        list.getChildAt(0).performClick();
+        OnRouterWifi.tap(list.getChildAt(0));
         ChildProtectionDetailActivity detail = open(ChildProtectionDetailActivity.class, next(screen));
         await(() -> findText(detail.findViewById(R.id.recycler_view_child_protection_detail), "08:00~12:00") != null);
         assertNotNull(findText(detail.findViewById(R.id.recycler_view_child_protection_detail), "08:00~12:00"));
@@ -280,11 +281,11 @@ public class Sr120cScreensTest {
                 + "', Name: 'Phone', ProtectEnable: '1', PeriodCount: '0', TmpEnable: '0'}]}").getAsJsonObject());
         ChildProtectionActivity screen = open(ChildProtectionActivity.class, null);
         await(() -> screen.mContentView.getVisibility() == View.VISIBLE && findText(screen.mContentView, "Phone") != null);
-        screen.findViewById(R.id.title_bar_right_view).performClick();
+        OnRouterWifi.tap(screen.findViewById(R.id.title_bar_right_view));
         RecyclerView list = screen.findViewById(R.id.recycler_view_child_protection);
         shadowOf(Looper.getMainLooper()).idle();
-        list.getChildAt(0).performClick();
-        screen.mContentView.findViewById(R.id.btn_delete_child_protection).performClick();
+        OnRouterWifi.tap(list.getChildAt(0));
+        OnRouterWifi.tap(screen.mContentView.findViewById(R.id.btn_delete_child_protection));
         await(() -> !router.read("GET_GREENNET_DEVICE_LIST").toString().contains(PHONE));
         await(() -> screen.mEmptyView.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, screen.mEmptyView.getVisibility());
@@ -295,36 +296,37 @@ public class Sr120cScreensTest {
     public void childProtectionAddsADeviceWithAPeriod() throws Exception {
         ChildProtectionActivity screen = open(ChildProtectionActivity.class, null);
         await(() -> screen.mEmptyView.getVisibility() == View.VISIBLE);
-        screen.mEmptyView.findViewById(R.id.btn_add_child_protection).performClick();
+        OnRouterWifi.tap(screen.mEmptyView.findViewById(R.id.btn_add_child_protection));
         shadowOf(Looper.getMainLooper()).idle();
         ChildProtectionDeviceListActivity devices = open(ChildProtectionDeviceListActivity.class, next(screen));
         RecyclerView list = devices.findViewById(R.id.recycler_view_child_protection_device_list);
         await(() -> findText(list, "Phone") != null);
-        list.getChildAt(0).performClick();
+        OnRouterWifi.tap(list.getChildAt(0));
         shadowOf(Looper.getMainLooper()).idle();
         ChildProtectionRulerActivity ruler = open(ChildProtectionRulerActivity.class, next(devices));
-        ruler.findViewById(R.id.title_bar_right_view).performClick();
+        OnRouterWifi.tap(ruler.findViewById(R.id.title_bar_right_view));
         await(() -> router.read("GET_GREENNET_PROTECT_PERIOD_LIST").toString().contains("19:00"));
         assertTrue(router.read("GET_GREENNET_DEVICE_LIST").toString().contains(PHONE));
     }
 
-    /** Job 91: the Wi-Fi mode shows the router's through-wall level; choosing standard (after the confirm dialog) sends 80. */
+    /** Job 91: the Wi-Fi mode shows the router's through-wall level; choosing standard asks first: cancel closes the question and keeps the mode, change closes it and sends 80. */
     @Test
     public void wifiModeChangesThePowerLevel() throws Exception {
         WifiModeActivity screen = open(WifiModeActivity.class, null);
         await(() -> screen.itemThroughWallView.getWifiModeEnableState());
-        screen.itemStandardView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        String change = screen.getString(R.string.product_router_wifi_mode_through_wall_change_dlg_change_button);
-        View button = null;
-        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
-            if (f instanceof androidx.fragment.app.DialogFragment && ((androidx.fragment.app.DialogFragment) f).getDialog() != null) {
-                button = findText(((androidx.fragment.app.DialogFragment) f).getDialog().getWindow().getDecorView(), change);
-            }
-        }
-        button.performClick();
+        OnRouterWifi.tap(screen.itemStandardView);
+        OnRouterWifi.tap(findText(OnRouterWifi.dialogView(screen, "MFCommonBottomDialog"), screen.getString(R.string.product_router_dlg_cancel)));
+        await(() -> screen.getSupportFragmentManager().findFragmentByTag("MFCommonBottomDialog") == null);
+        assertNull(screen.getSupportFragmentManager().findFragmentByTag("MFCommonBottomDialog")); // cancel closes the question
+        assertTrue(screen.itemThroughWallView.getWifiModeEnableState());
+        Thread.sleep(600); // a row takes one tap each 500 ms
+        OnRouterWifi.tap(screen.itemStandardView);
+        OnRouterWifi.tap(findText(OnRouterWifi.dialogView(screen, "MFCommonBottomDialog"),
+                screen.getString(R.string.product_router_wifi_mode_through_wall_change_dlg_change_button)));
         await(() -> "80".equals(text(wifiEntry("1"), "PowerLevel")));
         assertEquals("80", text(wifiEntry("1"), "PowerLevel"));
+        await(() -> screen.getSupportFragmentManager().findFragmentByTag("MFCommonBottomDialog") == null);
+        assertNull(screen.getSupportFragmentManager().findFragmentByTag("MFCommonBottomDialog")); // and so does change
     }
 
     private JsonObject wifiEntry(String index) {
@@ -336,12 +338,12 @@ public class Sr120cScreensTest {
     public void wifiTimedAddsATimer() throws Exception {
         WifiTimedActivity screen = open(WifiTimedActivity.class, null);
         await(() -> screen.emptyView.getVisibility() == View.VISIBLE);
-        screen.emptyView.findViewById(R.id.btn_add_wifi_timer).performClick();
+        OnRouterWifi.tap(screen.emptyView.findViewById(R.id.btn_add_wifi_timer));
         shadowOf(Looper.getMainLooper()).idle();
         Intent ruler = next(screen);
         assertEquals(WifiTimerRulerActivity.class.getName(), ruler.getComponent().getClassName());
         WifiTimerRulerActivity rulerScreen = open(WifiTimerRulerActivity.class, ruler);
-        rulerScreen.findViewById(R.id.title_bar_right_view).performClick();
+        OnRouterWifi.tap(rulerScreen.findViewById(R.id.title_bar_right_view));
         await(() -> !router.read("GET_WIFI_SLEEP_SCHEDULE").entrySet().isEmpty());
         assertTrue(router.read("GET_WIFI_SLEEP_SCHEDULE").toString().contains("07:00"));
     }
@@ -371,7 +373,7 @@ public class Sr120cScreensTest {
         screen.mDurationPickerView.onSelectListener.onSelect(screen.mDurationPickerView, "03");
         assertEquals("3" + screen.getString(R.string.product_router_guest_wifi_open_time_unit), screen.mItemDurationView.getDescText());
         screen.mNameEditView.setText("Visitors");
-        screen.findViewById(R.id.title_bar_right_view).performClick();
+        OnRouterWifi.tap(screen.findViewById(R.id.title_bar_right_view));
         await(() -> "Visitors".equals(text(router.read("GET_HG_GUEST_SSID"), "SSID")));
         assertEquals("Visitors", text(router.read("GET_HG_GUEST_SSID"), "SSID"));
     }
@@ -394,7 +396,7 @@ public class Sr120cScreensTest {
     public void settingsAndToolboxTabsOpenTheirScreens() throws Exception {
         WelmeRexDeviceActivity main = mainScreen();
         Sr120cProductSettingsFragment settings = tab(main, Sr120cProductSettingsFragment.class);
-        settings.getWifiSettingsView().performClick();
+        OnRouterWifi.tap(settings.getWifiSettingsView());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(WifiSettingsActivity.class.getName(), next(main).getComponent().getClassName());
 
