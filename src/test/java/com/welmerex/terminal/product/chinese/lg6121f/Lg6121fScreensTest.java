@@ -2,6 +2,7 @@ package com.welmerex.terminal.product.chinese.lg6121f;
 
 import static com.welmerex.terminal.OnRouterWifi.await;
 import static com.welmerex.terminal.OnRouterWifi.dialogView;
+import static com.welmerex.terminal.OnRouterWifi.tap;
 import static com.welmerex.terminal.OnRouterWifi.wifiModified;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -212,7 +213,7 @@ public class Lg6121fScreensTest {
         assertEquals("Router-2.4G", screen.getM2gWifiView().getWifiSsid());
 
         screen.getM2gWifiView().setWifiSSid("Home-LG6121F");
-        screen.findViewById(R.id.title_bar_right_title).performClick(); // the title bar's save text
+        tap(screen.findViewById(R.id.title_bar_right_title)); // the title bar's save text
         await(() -> "Home-LG6121F".equals(savedSsid("1")));
         assertEquals("Home-LG6121F", savedSsid("1"));
         wifiModified(screen);
@@ -254,14 +255,14 @@ public class Lg6121fScreensTest {
         router.put("GET_SIM_STATUS", JsonParser.parseString("{State: '2', RetryTimes: '3'}").getAsJsonObject());
         SimLockActivity screen = open(SimLockActivity.class, null); // as the home's SIM-locked banner opens it
         screen.mPinEditView.setText("0000");
-        screen.mVerifyPinView.performClick();
+        tap(screen.mVerifyPinView);
         await(() -> screen.mPinErrorTipsView.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, screen.mPinErrorTipsView.getVisibility());
         assertEquals("2", router.read("GET_SIM_STATUS").get("RetryTimes").getAsString());
 
         Thread.sleep(600); // the button takes one tap per 500 ms
         screen.mPinEditView.setText("1234");
-        screen.mVerifyPinView.performClick();
+        tap(screen.mVerifyPinView);
         await(screen::isFinishing);
         assertTrue(screen.isFinishing());
         assertEquals("1", router.read("GET_SIM_STATUS").get("State").getAsString());
@@ -282,10 +283,10 @@ public class Lg6121fScreensTest {
                 DeviceDetailActivity.class).putExtra("DeviceFormatMac", PHONE));
         await(() -> "127.0.0.2".equals(device.ipView.getDescText()));
         assertEquals("127.0.0.2", device.ipView.getDescText());
-        device.mItemNameView.performClick();
+        tap(device.mItemNameView);
         View input = dialogView(device, "MFBottomInputDialog");
         ((InputAccountView) input.findViewById(R.id.et_mf_bottom_dlg_input)).inputView.setText("Kitchen tablet");
-        input.findViewById(R.id.bt_mf_bottom_dlg_sure).performClick();
+        tap(input.findViewById(R.id.bt_mf_bottom_dlg_sure));
         await(() -> "Kitchen tablet".equals(device.mItemNameView.getDescText()));
         assertEquals("Kitchen tablet", device.mItemNameView.getDescText());
         assertEquals("Kitchen tablet", this.router.read("GET_AD_BASE_INFO").get("ByName").getAsString());
@@ -298,7 +299,7 @@ public class Lg6121fScreensTest {
         Lg6121fProductSettingsFragment settings = settingsTabOf(main);
         await(() -> "LG6121F".equals(settings.getProductNameView().getTitleDetail()));
         assertEquals("LG6121F", settings.getProductNameView().getTitleDetail());
-        settings.getProductNameView().performClick();
+        tap(settings.getProductNameView());
         View input = dialogView(main, "MFBottomInputDialog");
         assertEquals("LG6121F", ((InputAccountView) input.findViewById(R.id.et_mf_bottom_dlg_input)).inputView.getText()
                 .toString());
@@ -308,8 +309,8 @@ public class Lg6121fScreensTest {
     @Test
     public void internetAccessTypeSwitchesToCellular() throws Exception {
         InternetAccessTypeActivity screen = open(InternetAccessTypeActivity.class, null);
-        screen.mItemCellularView.performClick();
-        screen.mNextStepView.performClick();
+        tap(screen.mItemCellularView);
+        tap(screen.mNextStepView);
         await(() -> router.read("GET_UPLINK_NETWORK_MODE").has("LinkMode"));
         assertEquals("1", router.read("GET_UPLINK_NETWORK_MODE").get("LinkMode").getAsString());
     }
@@ -319,7 +320,7 @@ public class Lg6121fScreensTest {
     public void mobileNetworkSettingsTurnFlightModeOn() throws Exception {
         MobileNetWorkSettingsActivity screen = open(MobileNetWorkSettingsActivity.class, null);
         settle(); // the screen loads what the router has
-        screen.mFlightModeView.getSwitchView().performClick();
+        tap(screen.mFlightModeView.getSwitchView());
         await(() -> "1".equals(router.read("GET_MOBILE_NETWORK").get("FlightMode").getAsString()));
         assertEquals("1", router.read("GET_MOBILE_NETWORK").get("FlightMode").getAsString());
     }
@@ -339,14 +340,14 @@ public class Lg6121fScreensTest {
     public void mobileNetworkSettingsSetTheNetworkModeAndRoaming() throws Exception {
         MobileNetWorkSettingsActivity screen = open(MobileNetWorkSettingsActivity.class, null);
         await(() -> "4G Only".equals(screen.mNetworkModeView.getTitleDetail())); // the router's mode
-        screen.mNetworkModeView.performClick();
+        tap(screen.mNetworkModeView);
         await(() -> screen.getSupportFragmentManager().findFragmentByTag("MFCommonBottomDialog") != null);
-        withText(((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("MFCommonBottomDialog"))
-                .requireDialog().getWindow().getDecorView(), "5G Only").performClick();
+        tap(withText(((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("MFCommonBottomDialog"))
+                .requireDialog().getWindow().getDecorView(), "5G Only"));
         await(() -> "2".equals(router.read("GET_MOBILE_NETWORK").get("NetworkMode").getAsString()));
         assertEquals("2", router.read("GET_MOBILE_NETWORK").get("NetworkMode").getAsString());
 
-        screen.mDataRoamingView.getSwitchView().performClick();
+        tap(screen.mDataRoamingView.getSwitchView());
         await(() -> "1".equals(router.read("GET_MOBILE_NETWORK").get("DateRoaming").getAsString()));
         assertEquals("1", router.read("GET_MOBILE_NETWORK").get("DateRoaming").getAsString());
         assertEquals("2", router.read("GET_MOBILE_NETWORK").get("NetworkMode").getAsString());
@@ -381,7 +382,7 @@ public class Lg6121fScreensTest {
         assertEquals(DhcpServerActivity.class.getName(), opened.getComponent().getClassName());
         DhcpServerActivity screen = open(DhcpServerActivity.class, opened);
         settle(); // the screen loads what the router has
-        screen.mIpv4DhcpView.getSwitchView().performClick();
+        tap(screen.mIpv4DhcpView.getSwitchView());
         await(() -> router.read("GET_DHCP_SERVICE_SWITCH").has("Enable"));
         assertEquals("1", router.read("GET_DHCP_SERVICE_SWITCH").get("Type").getAsString());
         assertEquals("1", router.read("GET_DHCP_SERVICE_SWITCH").get("Enable").getAsString());
@@ -392,7 +393,7 @@ public class Lg6121fScreensTest {
     public void indicatorLightSwitchesTheLedsOn() throws Exception {
         IndicatorLight screen = open(IndicatorLight.class, null);
         settle(); // the screen loads what the router has
-        screen.switchView.performClick();
+        tap(screen.switchView);
         await(() -> router.read("GET_LED_SWITCH").has("Switch"));
         assertEquals("1", router.read("GET_LED_SWITCH").get("Switch").getAsString());
     }
@@ -414,7 +415,7 @@ public class Lg6121fScreensTest {
         }
         assertNotNull(shown(screen), neighbours);
         assertEquals(screen.getString(R.string.product_router_details_copy), neighbours.getTitleDetailView().getText().toString());
-        neighbours.getTitleDetailView().performClick();
+        tap(neighbours.getTitleDetailView());
         ClipboardManager clipboard = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("101,102", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
@@ -439,12 +440,12 @@ public class Lg6121fScreensTest {
         View listView = sms.mSmsMessageListFragment.requireView();
         RecyclerView list = listView.findViewById(R.id.recycler_view_sms_list);
         TextView selectAll = listView.findViewById(com.welmerex.terminal.base.R.id.title_bar_left_title);
-        sms.mSmsMessageListFragment.enterManagerView.performClick();
+        tap(sms.mSmsMessageListFragment.enterManagerView);
         await(() -> selectAll.getVisibility() == View.VISIBLE);
         assertEquals(sms.getString(R.string.product_router_bar_select_all), selectAll.getText().toString());
         list.getChildAt(0).findViewById(R.id.content).performClick();
         assertEquals(sms.getString(R.string.product_router_bar_unselect_all), selectAll.getText().toString());
-        listView.findViewById(R.id.title_bar_right_exit_mgr_view).performClick();
+        tap(listView.findViewById(R.id.title_bar_right_exit_mgr_view));
         await(() -> selectAll.getVisibility() != View.VISIBLE);
 
         list.getChildAt(0).findViewById(R.id.content).performClick();
@@ -458,7 +459,7 @@ public class Lg6121fScreensTest {
         assertEquals("Thanks", smsBox("send_msg_list", 0).get("Msg").getAsString());
         assertEquals("95000", smsBox("send_msg_list", 0).get("Receiver").getAsString());
 
-        session.mBackPressView.performClick(); // back to the list, where the conversation's delete removes both
+        tap(session.mBackPressView); // back to the list, where the conversation's delete removes both
         await(() -> sms.mSmsMessageListFragment.isVisible() && list.getChildCount() == 1);
         list.getChildAt(0).findViewById(R.id.fl_recycler_item_swipe_menu_delete).performClick();
         await(() -> router.read("SMS_BOX").getAsJsonArray("recv_msg_list").size() == 0);
@@ -471,7 +472,7 @@ public class Lg6121fScreensTest {
         RecyclerView rows = traffic.findViewById(R.id.recycler_view_cellular_traffic);
         await(() -> rows.getChildCount() == 2);
         View month = rows.getChildAt(1);
-        month.findViewById(R.id.iv_traffic_item_more).performClick();
+        tap(month.findViewById(R.id.iv_traffic_item_more));
         return month;
     }
 
@@ -484,7 +485,7 @@ public class Lg6121fScreensTest {
                 shadowOf(traffic).getNextStartedActivity()).setup().get();
         assertEquals("GB", screen.getMUnitView().getText().toString()); // the month's unit, from the row
         screen.mValueView.setText("3");
-        screen.findViewById(R.id.title_bar_right_view).performClick();
+        tap(screen.findViewById(R.id.title_bar_right_view));
         await(screen::isFinishing);
         assertTrue(screen.isFinishing());
         assertEquals("3072", router.read("GET_CELLULAR_TRAFFIC_INFO").get("month_rx_traffic").getAsString()); // MB
@@ -498,7 +499,7 @@ public class Lg6121fScreensTest {
         monthRow(traffic).findViewById(R.id.ll_statistical_date).performClick();
         StatisticalDateActivity date = Robolectric.buildActivity(StatisticalDateActivity.class,
                 shadowOf(traffic).getNextStartedActivity()).setup().get();
-        date.mDateChooseView.performClick();
+        tap(date.mDateChooseView);
         await(() -> date.getSupportFragmentManager().findFragmentByTag("StatisticalDateChooseDialog") != null);
         StatisticalDateChooseDialog dialog = (StatisticalDateChooseDialog) date.getSupportFragmentManager()
                 .findFragmentByTag("StatisticalDateChooseDialog");
@@ -506,12 +507,12 @@ public class Lg6121fScreensTest {
         dialog.dateChooseView.onSelectListener.onSelect(dialog.dateChooseView, "15");
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertFalse(date.mDateChooseView.getTitleDetail().startsWith("15")); // applied only on done
-        dialog.requireView().findViewById(com.welmerex.terminal.product.cross.R.id.done_button).performClick();
+        tap(dialog.requireView().findViewById(com.welmerex.terminal.product.cross.R.id.done_button));
         await(() -> date.mDateChooseView.getTitleDetail().startsWith("15"));
         assertTrue(date.mDateChooseView.getTitleDetail(), date.mDateChooseView.getTitleDetail().startsWith("15"));
         date.finish();
 
-        traffic.findViewById(R.id.title_bar_right_view).performClick(); // save
+        tap(traffic.findViewById(R.id.title_bar_right_view)); // save
         await(() -> "15".equals(router.read("GET_CELLULAR_TRAFFIC_INFO").get("month_start_day").getAsString()));
         assertEquals("15", router.read("GET_CELLULAR_TRAFFIC_INFO").get("month_start_day").getAsString());
     }
@@ -532,7 +533,7 @@ public class Lg6121fScreensTest {
         router.put("GET_LOCK_BAND_INFO", JsonParser.parseString("{LockFrequencyBand: '0', Frequency_4G: '', Frequency_5G: ''}").getAsJsonObject());
         router.put("GET_LOCK_CELL_LIST_INFO", JsonParser.parseString(cellLock).getAsJsonObject());
         LockFrequencyActivity lock = open(LockFrequencyActivity.class, null);
-        lock.findViewById(entry).performClick();
+        tap(lock.findViewById(entry));
         return Robolectric.buildActivity(screen, shadowOf(lock).getNextStartedActivity()).setup().get();
     }
 
@@ -547,19 +548,19 @@ public class Lg6121fScreensTest {
         await(() -> band.getSupportFragmentManager().findFragmentByTag(band.getMBandFragmentTag()) != null);
         LockFrequencyBandFragment page = band.mBandFragment;
         settle(); // the page loads what the router has
-        page.mSwitchView.getSwitchView().performClick();
+        tap(page.mSwitchView.getSwitchView());
         await(() -> "1".equals(router.read("GET_LOCK_BAND_INFO").get("LockFrequencyBand").getAsString()));
         assertEquals("1", router.read("GET_LOCK_BAND_INFO").get("LockFrequencyBand").getAsString());
         await(() -> page.mSwitchView.getSwitchView().isChecked());
         assertTrue(page.mSwitchView.getSwitchView().isChecked());
 
-        page.mLockFrequency4gBandView.performClick(); // the 4G band's rule page
+        tap(page.mLockFrequency4gBandView); // the 4G band's rule page
         await(() -> band.getSupportFragmentManager().findFragmentByTag(band.getMBandRuleFragmentTag()) != null);
         LockFrequencyBandRuleFragment rule = band.mBandRuleFragment;
         RecyclerView bands = rule.requireView().findViewById(R.id.recycler_view_frequency_band);
         await(() -> bands.getChildCount() > 1);
-        bands.getChildAt(1).performClick(); // B3
-        rule.requireView().findViewById(R.id.title_bar_right_view).performClick(); // save
+        tap(bands.getChildAt(1)); // B3
+        tap(rule.requireView().findViewById(R.id.title_bar_right_view)); // save
         await(() -> router.read("GET_LOCK_BAND_INFO").has("Frequency_4G")
                 && "3".equals(router.read("GET_LOCK_BAND_INFO").get("Frequency_4G").getAsString()));
         assertEquals("3", router.read("GET_LOCK_BAND_INFO").get("Frequency_4G").getAsString());
@@ -574,14 +575,14 @@ public class Lg6121fScreensTest {
                 LockFrequencyCommunityActivity.class);
         settle(); // the page loads what the router has
         LockFrequencyCommunityFragment page = cells.mCommunityFragment;
-        page.switchView.getSwitchView().performClick();
+        tap(page.switchView.getSwitchView());
         await(() -> "1".equals(router.read("GET_LOCK_CELL_LIST_INFO").get("LockCommunity").getAsString()));
-        page.getMAddRuleButton().performClick();
+        tap(page.getMAddRuleButton());
         await(() -> cells.getSupportFragmentManager().findFragmentByTag(cells.getMCommunityRuleFragmentTag()) != null);
         LockFrequencyCommunityRuleFragment rule = cells.mCommunityRuleFragment;
         rule.frequencyPointView.nameView.setText("633984");
         rule.pciView.nameView.setText("321");
-        rule.requireView().findViewById(R.id.title_bar_right_view).performClick();
+        tap(rule.requireView().findViewById(R.id.title_bar_right_view));
         await(() -> router.read("GET_LOCK_CELL_LIST_INFO").getAsJsonArray("lock_cell_list").size() == 1);
         JsonObject cell = router.read("GET_LOCK_CELL_LIST_INFO").getAsJsonArray("lock_cell_list").get(0).getAsJsonObject();
         assertEquals("633984", cell.get("FrequencyPoint").getAsString());
@@ -607,7 +608,7 @@ public class Lg6121fScreensTest {
         assertEquals("1850", rule.frequencyPointView.nameView.getText().toString());
         assertEquals("12", rule.pciView.nameView.getText().toString());
         rule.frequencyPointView.nameView.setText("1900");
-        rule.requireView().findViewById(R.id.title_bar_right_view).performClick();
+        tap(rule.requireView().findViewById(R.id.title_bar_right_view));
         await(() -> "1900".equals(router.read("GET_LOCK_CELL_LIST_INFO").getAsJsonArray("lock_cell_list").get(0)
                 .getAsJsonObject().get("FrequencyPoint").getAsString()));
         assertEquals(1, router.read("GET_LOCK_CELL_LIST_INFO").getAsJsonArray("lock_cell_list").size());
@@ -618,8 +619,8 @@ public class Lg6121fScreensTest {
         await(() -> page.isVisible() && shown(page.requireView()).contains("1900"));
         page.getMRuleRecyclerView().getChildAt(0).findViewById(R.id.fl_recycler_item_swipe_menu_delete).performClick();
         await(() -> cells.getSupportFragmentManager().findFragmentByTag("MFConfirmDialog") != null);
-        ((androidx.fragment.app.DialogFragment) cells.getSupportFragmentManager().findFragmentByTag("MFConfirmDialog"))
-                .requireView().findViewById(R.id.btn_mf_confirm_dlg_sure).performClick();
+        tap(((androidx.fragment.app.DialogFragment) cells.getSupportFragmentManager().findFragmentByTag("MFConfirmDialog"))
+                .requireView().findViewById(R.id.btn_mf_confirm_dlg_sure));
         await(() -> router.read("GET_LOCK_CELL_LIST_INFO").getAsJsonArray("lock_cell_list").size() == 0);
         assertEquals(0, router.read("GET_LOCK_CELL_LIST_INFO").getAsJsonArray("lock_cell_list").size());
     }
@@ -632,8 +633,8 @@ public class Lg6121fScreensTest {
         RouterRebootActivity screen = open(RouterRebootActivity.class, null);
         await(() -> "3:30".equals(screen.mItemRebootTimedView.getDescText()));
         assertEquals("3:30", screen.mItemRebootTimedView.getDescText());
-        screen.mRebootSwitchView.performClick();
-        screen.findViewById(R.id.title_bar_right_view).performClick();
+        tap(screen.mRebootSwitchView);
+        tap(screen.findViewById(R.id.title_bar_right_view));
         await(() -> "1".equals(router.read("GET_HG_REBOOT_INFO").get("GatewayRebootEnable").getAsString()));
         assertEquals("1", router.read("GET_HG_REBOOT_INFO").get("GatewayRebootEnable").getAsString());
         assertEquals("3", router.read("GET_HG_REBOOT_INFO").get("Hour").getAsString());
@@ -652,13 +653,13 @@ public class Lg6121fScreensTest {
         GuestWifiListActivity list = open(GuestWifiListActivity.class, null);
         await(() -> !list.getG5WifiInfo().isEmpty());
         Drawable masked = list.m5gGuestWifiView.getShowPasswordIcon().getDrawable();
-        list.m5gGuestWifiView.getShowPasswordIcon().performClick(); // the eye shows the password and swaps its icon
+        tap(list.m5gGuestWifiView.getShowPasswordIcon()); // the eye shows the password and swaps its icon
         assertTrue(list.m5gGuestWifiView.getPasswordView().getTransformationMethod() instanceof HideReturnsTransformationMethod);
         assertNotSame(masked, list.m5gGuestWifiView.getShowPasswordIcon().getDrawable());
-        list.m5gGuestWifiView.getItemTitleView().performClick();
+        tap(list.m5gGuestWifiView.getItemTitleView());
         GuestWifiActivity guest = Robolectric.buildActivity(GuestWifiActivity.class,
                 shadowOf(list).getNextStartedActivity()).setup().get();
-        guest.guestSwitchView.performClick();
+        tap(guest.guestSwitchView);
         View save = guest.findViewById(R.id.title_bar_right_title);
         guest.guestWifiWidget.setWifiSSid("");
         guest.guestWifiWidget.setWifiPassword("guestpass1");
@@ -670,7 +671,7 @@ public class Lg6121fScreensTest {
         assertTrue(guest.guestWifiWidget.getPasswordFormatTips().isShown());
         guest.guestWifiWidget.setWifiPassword("guestpass1");
         assertTrue(save.isEnabled());
-        save.performClick();
+        tap(save);
         await(() -> "1".equals(guestWifi("6").get("Enable").getAsString()));
         assertEquals("1", guestWifi("6").get("Enable").getAsString());
         assertEquals("Visitors-5G", guestWifi("6").get("SSID").getAsString());
@@ -696,7 +697,7 @@ public class Lg6121fScreensTest {
         assertEquals(LockFrequencyActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         FanModeActivity screen = Robolectric.buildActivity(FanModeActivity.class, fan).setup().get();
         settle(); // the screen loads the router's mode
-        screen.mSilenceView.performClick();
+        tap(screen.mSilenceView);
         await(() -> "1".equals(router.read("CPE_FAN_CONTROL").get("mode").getAsString()));
         assertEquals("1", router.read("CPE_FAN_CONTROL").get("mode").getAsString());
     }
@@ -718,13 +719,13 @@ public class Lg6121fScreensTest {
         assertTrue(shown(screen), shown(screen).contains("Home-MLO"));
         assertTrue(shown(screen), shown(screen).contains("1/4"));
         RecyclerView rows = screen.findViewById(R.id.mlo_list_view);
-        rows.getChildAt(0).findViewById(R.id.switch_view).performClick(); // the row's switch unbinds it
+        tap(rows.getChildAt(0).findViewById(R.id.switch_view)); // the row's switch unbinds it
         await(() -> "0".equals(mlo(0).get("enable").getAsString()));
         assertEquals("0", mlo(0).get("enable").getAsString());
         assertEquals("Home-MLO", mlo(0).get("mlo_name").getAsString());
         ImageView question = screen.findViewById(R.id.mlo_tips_full_question);
         assertNotNull(question.getDrawable());
-        question.performClick();
+        tap(question);
         View explanation = dialogView(screen, "MFCommonBottomDialog");
         String introduce = screen.getString(R.string.product_router_mlo_function_introduce);
         await(() -> shown(explanation).contains(introduce));
@@ -738,22 +739,22 @@ public class Lg6121fScreensTest {
         router.put("GET_WIFI_MLO_LIST", JsonParser.parseString("{mlo_list: []}").getAsJsonObject());
         MloHomeActivity home = open(MloHomeActivity.class, null);
         settle(); // the screen loads the router's free SSIDs and MLO list
-        home.findViewById(R.id.mlo_new_button).performClick();
+        tap(home.findViewById(R.id.mlo_new_button));
         MloSettingsActivity screen = Robolectric.buildActivity(MloSettingsActivity.class,
                 shadowOf(home).getNextStartedActivityForResult().intent).setup().get();
-        screen.findViewById(R.id.mlo_bind_ssid).performClick();
+        tap(screen.findViewById(R.id.mlo_bind_ssid));
         await(() -> screen.getSupportFragmentManager().findFragmentByTag("MloWifiBindSsidDialog") != null);
         MloWifiBindSsidDialog dialog = (MloWifiBindSsidDialog) screen.getSupportFragmentManager()
                 .findFragmentByTag("MloWifiBindSsidDialog");
         for (int list : new int[] {R.id.ssid2g_list_view, R.id.ssid5g_list_view}) {
             RecyclerView ssids = dialog.requireView().findViewById(list);
             await(() -> ssids.getChildCount() > 1);
-            ssids.getChildAt(1).performClick(); // SSID 2 of each band, the free one
+            tap(ssids.getChildAt(1)); // SSID 2 of each band, the free one
         }
-        dialog.requireView().findViewById(R.id.done_button).performClick();
+        tap(dialog.requireView().findViewById(R.id.done_button));
         screen.mWifiWidget.setWifiSSid("Home-MLO");
         screen.mWifiWidget.setWifiPassword("mlopass12");
-        screen.findViewById(R.id.title_bar_right_title).performClick(); // save
+        tap(screen.findViewById(R.id.title_bar_right_title)); // save
         await(() -> router.read("GET_WIFI_MLO_LIST").getAsJsonArray("mlo_list").size() == 1);
         assertEquals("Home-MLO", mlo(0).get("mlo_name").getAsString());
         assertEquals("2", mlo(0).get("ssid_2g_index").getAsString());
@@ -773,18 +774,18 @@ public class Lg6121fScreensTest {
                 + " ssid_5g_index: '5', mlo_name: 'Home-MLO', pass_wd: '12345678'}]}").getAsJsonObject());
         MloHomeActivity home = open(MloHomeActivity.class, null);
         await(() -> shown(home).contains("Home-MLO"));
-        ((RecyclerView) home.findViewById(R.id.mlo_list_view)).getChildAt(0).findViewById(R.id.edit_view).performClick();
+        tap(((RecyclerView) home.findViewById(R.id.mlo_list_view)).getChildAt(0).findViewById(R.id.edit_view));
         Intent edit = shadowOf(home).getNextStartedActivityForResult().intent;
         MloSettingsActivity screen = Robolectric.buildActivity(MloSettingsActivity.class, edit).setup().get();
         screen.mWifiWidget.setWifiSSid("Home-MLO-2");
-        screen.findViewById(R.id.title_bar_right_title).performClick(); // save
+        tap(screen.findViewById(R.id.title_bar_right_title)); // save
         await(() -> "Home-MLO-2".equals(mlo(0).get("mlo_name").getAsString()));
         assertEquals(1, router.read("GET_WIFI_MLO_LIST").getAsJsonArray("mlo_list").size());
         assertEquals("1", mlo(0).get("index").getAsString());
 
         MloSettingsActivity again = Robolectric.buildActivity(MloSettingsActivity.class, edit).setup().get();
-        again.findViewById(R.id.mlo_delete_button).performClick();
-        dialogView(again, "MFConfirmDialog").findViewById(R.id.btn_mf_confirm_dlg_sure).performClick();
+        tap(again.findViewById(R.id.mlo_delete_button));
+        tap(dialogView(again, "MFConfirmDialog").findViewById(R.id.btn_mf_confirm_dlg_sure));
         await(() -> router.read("GET_WIFI_MLO_LIST").getAsJsonArray("mlo_list").size() == 0);
         assertEquals(0, router.read("GET_WIFI_MLO_LIST").getAsJsonArray("mlo_list").size());
         await(again::isFinishing);
@@ -797,7 +798,7 @@ public class Lg6121fScreensTest {
         FirmwareUpgradeNotificationActivity screen = open(FirmwareUpgradeNotificationActivity.class, null);
         await(() -> screen.notificationSwitch.getSwitchView().isChecked()); // on until the user turns it off
         assertTrue(screen.notificationSwitch.getSwitchView().isChecked());
-        screen.notificationSwitch.getSwitchView().performClick();
+        tap(screen.notificationSwitch.getSwitchView());
         await(() -> !screen.notificationSwitch.getSwitchView().isChecked());
         assertFalse(screen.notificationSwitch.getSwitchView().isChecked());
 
@@ -825,7 +826,7 @@ public class Lg6121fScreensTest {
         FirmwareUpgradeActivity screen = Robolectric.buildActivity(FirmwareUpgradeActivity.class, opened).setup().get();
         await(() -> "V 1.1.0".equals(screen.newestVersionView.getText().toString()));
         assertEquals(View.VISIBLE, screen.newestContainer.getVisibility());
-        screen.progressButtonView.findViewById(com.welmerex.terminal.product.lib.R.id.btn_desc).performClick();
+        tap(screen.progressButtonView.findViewById(com.welmerex.terminal.product.lib.R.id.btn_desc));
         for (int i = 0; i < 3; i++) {
             await(() -> screen.getMUpdateFinishContainer().getVisibility() == View.VISIBLE);
         }
@@ -842,12 +843,12 @@ public class Lg6121fScreensTest {
         WelmeRexDeviceActivity main = mainScreen();
         Lg6121fProductHomeFragment home = homeTab(main);
         await(() -> home.mWarningBannerView.getVisibility() == View.VISIBLE);
-        home.mWarningBannerView.performClick();
+        tap(home.mWarningBannerView);
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(CellularSimFailureActivity.class.getName(), opened.getComponent().getClassName());
         CellularSimFailureActivity help = Robolectric.buildActivity(CellularSimFailureActivity.class, opened).setup().get();
         assertTrue(!help.isFinishing());
-        help.findViewById(R.id.btn_reconnection).performClick(); // "reconnect" closes it
+        tap(help.findViewById(R.id.btn_reconnection)); // "reconnect" closes it
         assertTrue(help.isFinishing());
     }
 
@@ -862,7 +863,7 @@ public class Lg6121fScreensTest {
         await(() -> shown(home.mWarningBannerView).contains(banner));
         assertTrue(shown(home.mWarningBannerView), shown(home.mWarningBannerView).contains(banner));
         while (shadowOf(main).getNextStartedActivity() != null) { } // what opened before the tap
-        home.mWarningBannerView.performClick();
+        tap(home.mWarningBannerView);
         assertEquals(CellularTrafficManagerActivity.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
@@ -881,12 +882,12 @@ public class Lg6121fScreensTest {
         }
         assertTrue(shown(home.mWarningBannerView), shown(home.mWarningBannerView).contains(banner));
         while (shadowOf(main).getNextStartedActivity() != null) { } // what opened before the tap
-        home.mWarningBannerView.performClick();
+        tap(home.mWarningBannerView);
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(CellularInternetAccessFailureActivity.class.getName(), opened.getComponent().getClassName());
         CellularInternetAccessFailureActivity help = Robolectric.buildActivity(CellularInternetAccessFailureActivity.class,
                 opened).setup().get();
-        help.findViewById(R.id.btn_reconnection).performClick();
+        tap(help.findViewById(R.id.btn_reconnection));
         assertTrue(help.isFinishing());
     }
 
@@ -904,17 +905,17 @@ public class Lg6121fScreensTest {
         RecyclerView cards = homeTab(main).mToolboxAdapter.getRecyclerView();
         await(() -> cards.getChildCount() == 4);
         while (shadowOf(main).getNextStartedActivity() != null) { } // what opened before the tap
-        cards.getChildAt(2).performClick(); // the mobile network card
+        tap(cards.getChildAt(2)); // the mobile network card
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(MobileNetworkActivity.class.getName(), opened.getComponent().getClassName());
         MobileNetworkActivity overview = Robolectric.buildActivity(MobileNetworkActivity.class, opened).setup().get();
         int[] rows = {R.id.mobile_network_settings, R.id.carrier_aggregation_settings, R.id.radio_frequency_signal};
         Class<?>[] screens = {MobileNetWorkSettingsActivity.class, CarrierAggregationActivity.class, RadioFrequencyActivity.class};
         for (int i = 0; i < rows.length; i++) {
-            overview.findViewById(rows[i]).performClick();
+            tap(overview.findViewById(rows[i]));
             assertEquals(screens[i].getName(), shadowOf(overview).getNextStartedActivity().getComponent().getClassName());
         }
-        overview.findViewById(R.id.sim_card_info).performClick();
+        tap(overview.findViewById(R.id.sim_card_info));
         SimCardInfoActivity sim = Robolectric.buildActivity(SimCardInfoActivity.class,
                 shadowOf(overview).getNextStartedActivity()).setup().get();
         await(() -> shown(sim).contains("860000000000001"));
@@ -932,7 +933,7 @@ public class Lg6121fScreensTest {
         await(() -> screen.mPukContainer.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, screen.mPinContainer.getVisibility());
         screen.mPukEditView.setText("00000000");
-        screen.mVerifyPukView.performClick(); // on to the new PIN
+        tap(screen.mVerifyPukView); // on to the new PIN
         assertEquals(View.VISIBLE, screen.mPinResetContainer.getVisibility());
         screen.mPinResetEditView.setText("4321");
         screen.mPinResetSureEditView.setText("4322");
@@ -940,15 +941,15 @@ public class Lg6121fScreensTest {
         assertFalse(screen.mResetPinView.isEnabled());
         screen.mPinResetSureEditView.setText("4321");
         await(screen.mResetPinView::isEnabled);
-        screen.mResetPinView.performClick();
+        tap(screen.mResetPinView);
         await(() -> screen.mPukErrorTipsView.getVisibility() == View.VISIBLE);
         assertTrue(screen.mPukErrorTipsView.getText().toString(), screen.mPukErrorTipsView.getText().toString().endsWith("9"));
         assertEquals("3", router.read("GET_SIM_STATUS").get("State").getAsString());
 
         Thread.sleep(600); // the buttons take one tap per 500 ms
         screen.mPukEditView.setText("12345678");
-        screen.mVerifyPukView.performClick();
-        screen.mResetPinView.performClick(); // the new PIN is still typed in
+        tap(screen.mVerifyPukView);
+        tap(screen.mResetPinView); // the new PIN is still typed in
         await(screen::isFinishing);
         assertEquals("1", router.read("GET_SIM_STATUS").get("State").getAsString());
         assertEquals("4321", router.read("SIM_CARD").get("PIN").getAsString());
@@ -995,9 +996,9 @@ public class Lg6121fScreensTest {
         WifiSettings2Activity screen = wifiSettingsOf("LG6121D", WifiSettings2Activity.class);
         await(() -> "Router-2.4G".equals(screen.wifiView.getWifiSsid()));
         assertTrue(screen.switchView.isChecked());
-        screen.switchView.performClick();
+        tap(screen.switchView);
         assertFalse(screen.switchView.isChecked());
-        screen.findViewById(R.id.title_bar_right_view).performClick();
+        tap(screen.findViewById(R.id.title_bar_right_view));
         await(() -> "0".equals(OnRouterWifi.wifi(router, "GET_WIFI_LIST_INFO", "1").get("Enable").getAsString()));
         assertEquals("0", OnRouterWifi.wifi(router, "GET_WIFI_LIST_INFO", "1").get("Enable").getAsString());
         assertEquals("1", OnRouterWifi.wifi(router, "GET_WIFI_LIST_INFO", "5").get("Enable").getAsString());
@@ -1017,7 +1018,7 @@ public class Lg6121fScreensTest {
         assertEquals(View.GONE, screen.m2gWifiView.getVisibility());
         assertEquals(View.VISIBLE, screen.m5gWifiView.getVisibility());
         screen.m5gWifiView.setWifiSSid("Home-5G");
-        screen.findViewById(R.id.title_bar_right_title).performClick();
+        tap(screen.findViewById(R.id.title_bar_right_title));
         await(() -> "Home-5G".equals(savedSsid("5")));
         assertEquals("Home-5G", savedSsid("5"));
         assertEquals("Router-2.4G", savedSsid("1"));
@@ -1028,11 +1029,11 @@ public class Lg6121fScreensTest {
     public void wifiSettingsOfAnLg6151mTurnsMloOn() throws Exception {
         WifiSettings4Activity screen = wifiSettingsOf("LG6151M", WifiSettings4Activity.class);
         await(() -> "Router-5G".equals(screen.wifi5gView.getWifiSsid()));
-        screen.mloSwitchView.performClick();
-        dialogView(screen, "MFConfirmDialog").findViewById(R.id.btn_mf_confirm_dlg_sure).performClick();
+        tap(screen.mloSwitchView);
+        tap(dialogView(screen, "MFConfirmDialog").findViewById(R.id.btn_mf_confirm_dlg_sure));
         assertTrue(screen.mloSwitchView.isChecked());
         assertTrue(screen.doubleSwitchView.isChecked()); // one network while MLO is on
-        screen.findViewById(R.id.title_bar_right_title).performClick();
+        tap(screen.findViewById(R.id.title_bar_right_title));
         await(() -> "1".equals(router.read("GET_WIFI_LIST_INFO").get("MloCtrl").getAsString()));
         assertEquals("1", router.read("GET_WIFI_LIST_INFO").get("StaCtrl").getAsString());
         assertEquals("Router-2.4G", savedSsid("5"));
@@ -1045,10 +1046,10 @@ public class Lg6121fScreensTest {
         WifiSettingsActivity screen = Robolectric.buildActivity(WifiSettingsActivity.class,
                 shadowOf(splash).getNextStartedActivity()).setup().get();
         await(() -> "Router-5G".equals(screen.wifi5gView.getWifiSsid()));
-        screen.doubleSwitchView.performClick();
+        tap(screen.doubleSwitchView);
         assertTrue(screen.doubleSwitchView.isChecked());
         assertEquals(View.VISIBLE, screen.wifiView.getVisibility());
-        screen.findViewById(R.id.title_bar_right_title).performClick();
+        tap(screen.findViewById(R.id.title_bar_right_title));
         await(() -> "1".equals(router.read("GET_WIFI_LIST_INFO").get("StaCtrl").getAsString()));
         assertEquals("Router-2.4G", savedSsid("5"));
     }
@@ -1066,18 +1067,18 @@ public class Lg6121fScreensTest {
         CellularTrafficManagerActivity screen = open(CellularTrafficManagerActivity.class, null);
         RecyclerView rows = screen.findViewById(R.id.recycler_view_cellular_traffic);
         await(() -> rows.getChildCount() == 2 && shown(screen).contains("|300|"));
-        rows.getChildAt(0).findViewById(R.id.switch_view_traffic_limit_value).performClick(); // the day row
-        rows.getChildAt(0).findViewById(R.id.v_traffic_item_max_mask).performClick();
+        tap(rows.getChildAt(0).findViewById(R.id.switch_view_traffic_limit_value)); // the day row
+        tap(rows.getChildAt(0).findViewById(R.id.v_traffic_item_max_mask));
         View input = dialogView(screen, "MFBottomInputDialog");
         ((InputAccountView) input.findViewById(R.id.et_mf_bottom_dlg_input)).inputView.setText("2");
-        input.findViewById(R.id.bt_mf_bottom_dlg_sure).performClick();
-        screen.findViewById(R.id.title_bar_right_view).performClick();
+        tap(input.findViewById(R.id.bt_mf_bottom_dlg_sure));
+        tap(screen.findViewById(R.id.title_bar_right_view));
         await(() -> "1".equals(traffic("day_limmit_enable")));
         assertEquals("2048", traffic("day_max_traffic"));
         assertEquals("0", traffic("month_limmit_enable"));
 
-        screen.findViewById(R.id.btn_clean_traffic).performClick();
-        dialogView(screen, "MFConfirmDialog").findViewById(R.id.btn_mf_confirm_dlg_sure).performClick();
+        tap(screen.findViewById(R.id.btn_clean_traffic));
+        tap(dialogView(screen, "MFConfirmDialog").findViewById(R.id.btn_mf_confirm_dlg_sure));
         await(() -> "0".equals(traffic("day_rx_traffic")) && !shown(screen).contains("|300|"));
         assertEquals("0", traffic("month_rx_traffic"));
         assertFalse(shown(screen), shown(screen).contains("|300|"));
