@@ -105,7 +105,7 @@ public final class OnRouterWifi {
         control.performClick();
     }
 
-    /** Whether [view] is on screen with something to see: a word, an image, or content its own class draws. */
+    /** Whether [view] is on screen with something to see: a word, an image, or content its own class draws (a plain View draws only its background). */
     private static boolean shows(View view) {
         if (!view.isShown()) {
             return false;
@@ -132,7 +132,7 @@ public final class OnRouterWifi {
             }
             return false;
         }
-        return true;
+        return view.getClass() != View.class || view.getBackground() != null;
     }
 
     /** Draws [screen]'s window once, as a phone draws it (laid out at 1080 x 1920 if it was not laid out yet). */
