@@ -11,7 +11,9 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.Settings;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -53,6 +55,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -104,7 +107,10 @@ public class MainScreenTest extends AppOnRouterWifi {
         return main.get();
     }
 
-    /** Job 50 (and 51): the router bound to the account comes from the platform, is cached, and opens its three tabs. */
+    /**
+     * Job 50 (and 51): the router bound to the account comes from the platform, is cached, and opens its three tabs;
+     * pulling its home down reloads the home from the router.
+     */
     @Test
     public void boundRouterIsListedCachedAndOpened() throws Exception {
         String username = signIn("13900000050");
@@ -116,6 +122,30 @@ public class MainScreenTest extends AppOnRouterWifi {
         await("the cache", () -> !DeviceDatabase.getInstance().getProductPreferenceDao().findByUsername(username).isEmpty());
         assertEquals("Living room", DeviceDatabase.getInstance().getProductPreferenceDao()
                 .findByUsername(username).get(0).getDeviceName());
+
+        DefaultCommonProductHomeFragment home = (DefaultCommonProductHomeFragment) screen.getSupportFragmentManager()
+                .getFragments().stream().filter(f -> f instanceof DefaultCommonProductHomeFragment).findFirst().get();
+        await("the home", () -> home.getHomeViewData() != null);
+        Object before = home.getHomeViewData();
+        OnRouterWifi.draw(screen);
+        pullDown(home.requireView());
+        for (int i = 0; i < 100 && home.getHomeViewData() == before; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); // the pull's animation runs on the clock
+            Thread.sleep(20);
+        }
+        assertTrue("the home is reloaded from the router", home.getHomeViewData() != before);
+    }
+
+    /** A finger that drags [view] down from its upper part, as a person pulls a page to refresh it. */
+    private static void pullDown(View view) {
+        long t = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 4f;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 20; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x, y + i * 40, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 21 * 16, MotionEvent.ACTION_UP, x, y + 800, 0));
     }
 
     /** Job 50: of two bound routers the online one is listed first and opened, though the offline one was bound later. */
@@ -157,9 +187,9 @@ public class MainScreenTest extends AppOnRouterWifi {
         await("the connect-Wi-Fi page", () -> connectWifi.isShown());
         assertNull(shadowOf(screen).peekNextStartedActivity());
 
-        connectWifi.performClick();
+        OnRouterWifi.tap(connectWifi);
         assertEquals(Settings.ACTION_WIFI_SETTINGS, shadowOf(screen).getNextStartedActivity().getAction());
-        search.requireView().findViewById(com.welmerex.terminal.product.config.R.id.help_view).performClick();
+        OnRouterWifi.tap(search.requireView().findViewById(com.welmerex.terminal.product.config.R.id.help_view));
         await("the search help", () -> screen.getSupportFragmentManager().findFragmentByTag("ProductSearchHelpDialog") != null);
     }
 
@@ -175,10 +205,10 @@ public class MainScreenTest extends AppOnRouterWifi {
         await("the router's tabs", () -> tabs.getTabCount() == 3);
         Fragment home = screen.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof DefaultCommonProductHomeFragment).findFirst().get();
-        home.requireView().findViewById(com.welmerex.terminal.product.lib.R.id.title_bar_right_view).performClick();
+        OnRouterWifi.tap(home.requireView().findViewById(com.welmerex.terminal.product.lib.R.id.title_bar_right_view));
         await("the add-device dialog", () -> screen.getSupportFragmentManager().findFragmentByTag("ProductAddDeviceDialog") != null);
-        ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("ProductAddDeviceDialog")).requireView()
-                .findViewById(com.welmerex.terminal.product.lib.R.id.ll_mesh).performClick();
+        OnRouterWifi.tap(((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("ProductAddDeviceDialog")).requireView()
+                .findViewById(com.welmerex.terminal.product.lib.R.id.ll_mesh));
         await("the mesh screen", () -> shadowOf(screen).peekNextStartedActivity() != null);
         assertEquals(MeshTopologyActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
@@ -199,20 +229,20 @@ public class MainScreenTest extends AppOnRouterWifi {
         View prompt = screen.getSupportFragmentManager().findFragmentByTag("ProductAutoDiscoveryDialog").requireView();
         assertEquals("SR1041H", ((TextView) prompt.findViewById(com.welmerex.terminal.product.lib.R.id.tv_product_name))
                 .getText().toString());
-        prompt.findViewById(com.welmerex.terminal.product.lib.R.id.btn_sure).performClick();
+        OnRouterWifi.tap(prompt.findViewById(com.welmerex.terminal.product.lib.R.id.btn_sure));
         await("the setup wizard", () -> shadowOf(screen).peekNextStartedActivity() != null);
         assertEquals(ConfigCommonGuideActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertEquals(router.mac(), ConfigAppState.INSTANCE.getHgBaseResponse().getMac());
         await("the prompt closed", () ->
                 screen.getSupportFragmentManager().findFragmentByTag("ProductAutoDiscoveryDialog") == null);
 
-        screen.findViewById(com.welmerex.terminal.product.lib.R.id.remote_offline_product_help_view).performClick();
+        OnRouterWifi.tap(screen.findViewById(com.welmerex.terminal.product.lib.R.id.remote_offline_product_help_view));
         await("the help sheet", () -> screen.getSupportFragmentManager().findFragmentByTag("MFCommonBottomDialog") != null);
-        screen.findViewById(com.welmerex.terminal.product.lib.R.id.remote_offline_product_unbinding_view).performClick();
+        OnRouterWifi.tap(screen.findViewById(com.welmerex.terminal.product.lib.R.id.remote_offline_product_unbinding_view));
         await("the confirm dialog", () -> screen.getSupportFragmentManager().findFragmentByTag("MFConfirmDialog") != null);
         assertEquals("13900000063", platform.boundTo("02AB00C0FF01"));
-        ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("MFConfirmDialog")).requireView()
-                .findViewById(com.welmerex.terminal.product.lib.R.id.btn_mf_confirm_dlg_sure).performClick();
+        OnRouterWifi.tap(((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("MFConfirmDialog")).requireView()
+                .findViewById(com.welmerex.terminal.product.lib.R.id.btn_mf_confirm_dlg_sure));
         await("the unbinding", () -> platform.boundTo("02AB00C0FF01") == null);
     }
 
@@ -245,10 +275,10 @@ public class MainScreenTest extends AppOnRouterWifi {
         await("the router's tabs", () -> tabs.getTabCount() == 3);
         DefaultCommonProductSettingsFragment settings = settingsTab();
         await("the binding state", settings::getBound);
-        settings.requireView().findViewById(com.welmerex.terminal.product.lib.R.id.binding_view).performClick();
+        OnRouterWifi.tap(settings.requireView().findViewById(com.welmerex.terminal.product.lib.R.id.binding_view));
         await("the confirm dialog", () -> screen.getSupportFragmentManager().findFragmentByTag("MFConfirmDialog") != null);
-        ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("MFConfirmDialog")).requireView()
-                .findViewById(com.welmerex.terminal.product.lib.R.id.btn_mf_confirm_dlg_sure).performClick();
+        OnRouterWifi.tap(((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("MFConfirmDialog")).requireView()
+                .findViewById(com.welmerex.terminal.product.lib.R.id.btn_mf_confirm_dlg_sure));
         await("the unbinding", () -> platform.boundTo(router.mac()) == null);
         await("visitor mode", () -> WelmeRexDeviceViewModel.Companion.get().getCurrentSelectedProduct().getProductVisitorMode());
         return settings;
@@ -265,7 +295,7 @@ public class MainScreenTest extends AppOnRouterWifi {
     public void visitorBindsTheRouterFromTheSettingsTab() throws Exception {
         unbindFromTheSettingsTab("13900000060");
         DefaultCommonProductSettingsFragment settings = settingsTab();
-        settings.requireView().findViewById(com.welmerex.terminal.product.lib.R.id.binding_view).performClick();
+        OnRouterWifi.tap(settings.requireView().findViewById(com.welmerex.terminal.product.lib.R.id.binding_view));
         await("the binding", () -> "13900000060".equals(platform.boundTo(router.mac())));
         await("the bound state", settings::getBound);
         await("the router bound on the main screen", () ->
@@ -298,8 +328,8 @@ public class MainScreenTest extends AppOnRouterWifi {
             OnRouterWifi.await(() -> screen.getSupportFragmentManager().findFragmentByTag("MFAlertDialog") != null);
         }
         await("the recovery notice", () -> screen.getSupportFragmentManager().findFragmentByTag("MFAlertDialog") != null);
-        ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("MFAlertDialog")).requireDialog()
-                .findViewById(com.welmerex.terminal.product.lib.R.id.btn_mf_alert_dlg_sure).performClick();
+        OnRouterWifi.tap(((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("MFAlertDialog")).requireDialog()
+                .findViewById(com.welmerex.terminal.product.lib.R.id.btn_mf_alert_dlg_sure));
         await("the unbinding", () -> platform.boundTo(router.mac()) == null);
     }
 
@@ -340,7 +370,7 @@ public class MainScreenTest extends AppOnRouterWifi {
         DialogFragment prompt = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("MFAlertDialog");
         assertEquals(screen.getString(com.welmerex.terminal.product.lib.R.string.product_router_check_dlg_unbind_title),
                 prompt.requireArguments().getString("Title"));
-        prompt.requireDialog().findViewById(com.welmerex.terminal.product.lib.R.id.btn_mf_alert_dlg_sure).performClick();
+        OnRouterWifi.tap(prompt.requireDialog().findViewById(com.welmerex.terminal.product.lib.R.id.btn_mf_alert_dlg_sure));
         await("the router's data cleared", () -> TopologyStore.INSTANCE.getDatabase().find(username, router.mac()) == null);
     }
 
@@ -372,7 +402,7 @@ public class MainScreenTest extends AppOnRouterWifi {
     @Test
     public void declinedFirmwareVersionIsIgnored() throws Exception {
         DialogFragment prompt = firmwarePrompt("13900000067");
-        prompt.requireView().findViewById(com.welmerex.terminal.product.lib.R.id.btn_mf_confirm_dlg_cancel).performClick();
+        OnRouterWifi.tap(prompt.requireView().findViewById(com.welmerex.terminal.product.lib.R.id.btn_mf_confirm_dlg_cancel));
         String username = UserSession.INSTANCE.getUsername();
         await("the ignored version", () -> {
             ProductPreferenceSettingsEntity kept = DeviceDatabase.getInstance().getProductTopologyDao().find(username, router.mac());

@@ -21,6 +21,7 @@ import com.welmerex.terminal.AppOnRouterWifi;
 import com.welmerex.terminal.OnRouterWifi;
 import com.welmerex.terminal.StartTest;
 import com.welmerex.terminal.device.WelmeRexDeviceActivity;
+import com.welmerex.terminal.product.config.binding.ConfigCellularCellularActivity;
 import com.welmerex.terminal.product.config.binding.ConfigCellularGuideActivity;
 import com.welmerex.terminal.product.config.binding.ConfigCellularInternetAccessActivity;
 import com.welmerex.terminal.product.config.binding.ConfigCellularInternetAccessTypeActivity;
@@ -119,15 +120,15 @@ public class SetupWizardTest extends AppOnRouterWifi {
         wifi.wifiWidget.setWifiPassword("Secret#2024");
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(wifi.nextStepButton.isEnabled());
-        wifi.findViewById(R.id.btn_next_step).performClick();
+        OnRouterWifi.tap(wifi.findViewById(R.id.btn_next_step));
 
         ConfigWifiSettingsFinishActivity finish = next(wifi, ConfigWifiSettingsFinishActivity.class);
         assertEquals("Home", OnRouterWifi.wifi(router, "GET_WIFI_LIST_INFO", "1").get("SSID").getAsString());
         assertEquals("Admin#2024", router.read("GET_WEB_LOGIN_INFO").get("Password").getAsString());
-        finish.findViewById(R.id.btn_go_to_bind).performClick();
+        OnRouterWifi.tap(finish.findViewById(R.id.btn_go_to_bind));
 
         ConfigAdministratorActivity admin = next(finish, ConfigAdministratorActivity.class);
-        admin.findViewById(R.id.btn_verify).performClick();
+        OnRouterWifi.tap(admin.findViewById(R.id.btn_verify));
         TabLayout tabs = main.get().findViewById(com.welmerex.terminal.device.R.id.tab_layout);
         await("the bound router's tabs", () -> tabs.getTabCount() == 3);
         assertEquals("13900000057", platform.boundTo(router.mac()));
@@ -162,16 +163,9 @@ public class SetupWizardTest extends AppOnRouterWifi {
         return next(main.get(), ConfigCellularGuideActivity.class);
     }
 
-    /** The guide relaunched experience-only (its one start button, which checks the owner and the SIM first). */
-    private static ConfigCellularGuideActivity experienceOnly(ConfigCellularGuideActivity guide) {
-        guide.finish();
-        return Robolectric.buildActivity(ConfigCellularGuideActivity.class, new Intent(guide, ConfigCellularGuideActivity.class)
-                .putExtra(ConfigCellularGuideActivity.EXPERIENCE_ONLY, true)).setup().get();
-    }
-
-    /** "Start" on the experience-only guide of a CPE whose SIM is locked: the SIM lock screen it opens. */
+    /** "Wired" on the guide of a CPE whose SIM is locked (it checks the owner and the SIM first): the SIM lock screen it opens. */
     private static ConfigCellularSimLockActivity simLock(ConfigCellularGuideActivity guide) throws Exception {
-        guide.findViewById(R.id.btn_start_experience_router).performClick();
+        OnRouterWifi.tap(guide.findViewById(R.id.btn_wired_network));
         ConfigCellularSimLockActivity lock = next(guide, ConfigCellularSimLockActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
         return lock;
@@ -183,18 +177,18 @@ public class SetupWizardTest extends AppOnRouterWifi {
      */
     @Test
     public void cellularRouterUnlocksItsSimAndGoesOnCellular() throws Exception {
-        ConfigCellularGuideActivity guide = experienceOnly(cellularGuide("LG6121F", "2"));
+        ConfigCellularGuideActivity guide = cellularGuide("LG6121F", "2");
         ConfigCellularSimLockActivity lock = simLock(guide);
         assertEquals(lock.getString(R.string.product_router_sim_input_sim_code_remain_count_and_unlock, "3"),
                 lock.mPinNormalTipsView.getText().toString());
         lock.mPinEditView.setText("0000");
-        lock.mVerifyPinView.performClick();
+        OnRouterWifi.tap(lock.mVerifyPinView);
         await("a PIN try used up", () -> lock.mPinErrorTipsView.isShown());
         assertEquals(lock.getString(R.string.product_router_sim_input_sim_code_remain_count, "2"),
                 lock.mPinErrorTipsView.getText().toString());
         Thread.sleep(600); // the verify button takes one tap per 500 ms
         lock.mPinEditView.setText("1234");
-        lock.mVerifyPinView.performClick();
+        OnRouterWifi.tap(lock.mVerifyPinView);
         next(guide, ConfigCellularInternetAccessActivity.class);
         assertEquals("1", router.read("GET_SIM_STATUS").get("State").getAsString());
         assertEquals("1", router.read("GET_UPLINK_NETWORK_MODE").get("LinkMode").getAsString());
@@ -206,17 +200,17 @@ public class SetupWizardTest extends AppOnRouterWifi {
      */
     @Test
     public void cellularRouterUnlocksItsSimWithThePuk() throws Exception {
-        ConfigCellularGuideActivity guide = experienceOnly(cellularGuide("LG6121F", "3"));
+        ConfigCellularGuideActivity guide = cellularGuide("LG6121F", "3");
         ConfigCellularSimLockActivity lock = simLock(guide);
         assertEquals(View.GONE, lock.mPinContainer.getVisibility());
         lock.mPinResetEditView.setText("4321");
         lock.mPinResetSureEditView.setText("4321");
         for (String puk : new String[] {"00000000", "12345678"}) {
             lock.mPukEditView.setText(puk);
-            lock.mVerifyPukView.performClick();
+            OnRouterWifi.tap(lock.mVerifyPukView);
             assertEquals(View.GONE, lock.mPukContainer.getVisibility());
             shadowOf(Looper.getMainLooper()).idle();
-            lock.mResetPinView.performClick();
+            OnRouterWifi.tap(lock.mResetPinView);
             if (puk.startsWith("0")) {
                 await("a PUK try used up", () -> lock.mPukContainer.isShown() && lock.mPukErrorTipsView.isShown());
                 assertEquals(lock.getString(R.string.product_router_sim_input_sim_code_remain_count, "2"),
@@ -230,8 +224,9 @@ public class SetupWizardTest extends AppOnRouterWifi {
     }
 
     /**
-     * Job 58: "wired" sets the wired uplink with DHCP; the platform is then out of reach, so the wired/DHCP help
-     * follows, and there the user picks DHCP as the access type.
+     * Job 58: "wired" checks the owner and the SIM; with no SIM the "no SIM" page offers wired, which sets the wired
+     * uplink with DHCP; the platform is then out of reach, so the wired/DHCP help follows, and there the user picks
+     * DHCP as the access type.
      */
     @Test
     public void cellularRouterWithoutSimGoesWiredThenDhcp() throws Exception {
@@ -239,18 +234,20 @@ public class SetupWizardTest extends AppOnRouterWifi {
         JsonObject dhcpOff = new JsonObject();
         dhcpOff.addProperty("Enable", "0");
         router.put("GET_HG_DHCP_INFO", dhcpOff);
+        OnRouterWifi.tap(guide.findViewById(R.id.btn_wired_network));
+        ConfigCellularCellularActivity noSim = next(guide, ConfigCellularCellularActivity.class);
         platform.close(); // no internet behind the router
-        guide.findViewById(R.id.btn_wired_network).performClick();
+        OnRouterWifi.tap(noSim.findViewById(R.id.btn_wired_network));
         ConfigCellularInternetAccessActivity access = next(guide, ConfigCellularInternetAccessActivity.class);
         assertEquals(access.getString(R.string.product_router_config_internet_access_failed_lg6121f_help_tips_wired),
                 ((TextView) access.findViewById(R.id.tv_help_tips)).getText().toString());
         assertEquals("2", router.read("GET_UPLINK_NETWORK_MODE").get("LinkMode").getAsString());
         assertEquals("1", router.read("GET_HG_DHCP_INFO").get("Enable").getAsString()); // the wired uplink turns DHCP on
         router.put("GET_HG_DHCP_INFO", dhcpOff); // off again: choosing DHCP turns it on once more
-        access.findViewById(R.id.btn_other_internet_access).performClick();
+        OnRouterWifi.tap(access.findViewById(R.id.btn_other_internet_access));
         ConfigCellularInternetAccessTypeActivity type = next(access, ConfigCellularInternetAccessTypeActivity.class);
-        type.mItemDhcpView.performClick();
-        type.mNextStepView.performClick();
+        OnRouterWifi.tap(type.mItemDhcpView);
+        OnRouterWifi.tap(type.mNextStepView);
         assertTrue(type.isFinishing());
         next(guide, ConfigCellularInternetAccessActivity.class); // DHCP applied again, still no platform: the help again
         assertEquals("1", router.read("GET_HG_DHCP_INFO").get("Enable").getAsString());
@@ -264,7 +261,7 @@ public class SetupWizardTest extends AppOnRouterWifi {
     public void cellularOnlyRouterStartsOnCellular() throws Exception {
         ConfigCellularGuideActivity guide = cellularGuide("LG6121D", "0");
         assertFalse(guide.findViewById(R.id.btn_wired_network).isShown());
-        guide.findViewById(R.id.btn_start_experience_router).performClick();
+        OnRouterWifi.tap(guide.findViewById(R.id.btn_start_experience_router));
         ConfigCellularInternetAccessActivity access = next(guide, ConfigCellularInternetAccessActivity.class);
         assertEquals("1", router.read("GET_UPLINK_NETWORK_MODE").get("LinkMode").getAsString());
         assertEquals(access.getString(R.string.product_router_config_internet_access_failed_lg6121f_help_tips_only_cellular),
@@ -272,15 +269,14 @@ public class SetupWizardTest extends AppOnRouterWifi {
     }
 
     /**
-     * Job 58: after the wired uplink is set the platform is in reach, and the owner check that follows refuses a
-     * router bound to another account.
+     * Job 58: "wired" first checks the owner, and refuses a router bound to another account.
      */
     @Test
     public void cellularRouterBoundToAnotherAccountIsRefused() throws Exception {
         platform.signUp("13900000059", "44", "hash");
         platform.bind("13900000059", router.mac(), "LG6121F", "COMMON", "Office");
         ConfigCellularGuideActivity guide = cellularGuide("LG6121F", "1");
-        guide.findViewById(R.id.btn_wired_network).performClick();
+        OnRouterWifi.tap(guide.findViewById(R.id.btn_wired_network));
         await("the refusal", () -> ShadowToast.getLatestToast() != null);
         TextView message = ShadowToast.getLatestToast().getView().findViewById(R.id.toast_tv_message);
         assertEquals(guide.getString(R.string.product_router_other_user_bound_dlg_msg), message.getText().toString());
@@ -308,19 +304,19 @@ public class SetupWizardTest extends AppOnRouterWifi {
                 new Intent(RuntimeEnvironment.getApplication(), WelmeRexDeviceActivity.class)).setup();
         ConfigCommonGuideActivity guide = next(main.get(), ConfigCommonGuideActivity.class);
         ConfigCommonInternetAccessActivity access = next(guide, ConfigCommonInternetAccessActivity.class);
-        access.findViewById(R.id.title_bar_right_title).performClick(); // "skip" goes to the Wi-Fi settings
+        OnRouterWifi.tap(access.findViewById(R.id.title_bar_right_title)); // "skip" goes to the Wi-Fi settings
         assertEquals(ConfigWifiSettingsActivity.class.getName(), shadowOf(access).getNextStartedActivity().getComponent().getClassName());
-        access.findViewById(R.id.btn_other_internet_access).performClick();
+        OnRouterWifi.tap(access.findViewById(R.id.btn_other_internet_access));
         ConfigCommonInternetAccessTypeActivity type = next(access, ConfigCommonInternetAccessTypeActivity.class);
-        type.findViewById(R.id.title_bar_right_title).performClick(); // so does the access types' "skip"
+        OnRouterWifi.tap(type.findViewById(R.id.title_bar_right_title)); // so does the access types' "skip"
         assertEquals(ConfigWifiSettingsActivity.class.getName(), shadowOf(type).getNextStartedActivity().getComponent().getClassName());
-        type.pppoeItem.performClick();
-        type.nextStepItem.performClick();
+        OnRouterWifi.tap(type.pppoeItem);
+        OnRouterWifi.tap(type.nextStepItem);
         ConfigPppoeActivity pppoe = next(type, ConfigPppoeActivity.class);
         await("the router's PPPoE account", () -> "old@isp".equals(pppoe.mAccountView.getInputView().getText().toString()));
         pppoe.mAccountView.getInputView().setText("home@isp");
         pppoe.mPasswordView.getInputView().setText("Line#2024");
-        pppoe.mConfigureNextStep.performClick();
+        OnRouterWifi.tap(pppoe.mConfigureNextStep);
         next(pppoe, ConfigWifiSettingsActivity.class);
         assertEquals("home@isp", router.read("GET_HG_PPPOE_INFO").get("Account").getAsString());
         assertEquals("Line#2024", router.read("GET_HG_PPPOE_INFO").get("Password").getAsString());
@@ -337,7 +333,7 @@ public class SetupWizardTest extends AppOnRouterWifi {
                 new Intent(RuntimeEnvironment.getApplication(), WelmeRexDeviceActivity.class)).setup();
         ConfigCommonGuideActivity guide = next(main.get(), ConfigCommonGuideActivity.class);
         ConfigCommonConnectionMethodActivity method = next(guide, ConfigCommonConnectionMethodActivity.class);
-        method.findViewById(R.id.tv_jump_to_router_connection_method_helper).performClick();
+        OnRouterWifi.tap(method.findViewById(R.id.tv_jump_to_router_connection_method_helper));
         await("the connection-method help", () ->
                 method.getSupportFragmentManager().findFragmentByTag("ProductConnectionMethodDialog") != null);
 

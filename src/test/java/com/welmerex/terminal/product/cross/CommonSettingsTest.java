@@ -126,8 +126,8 @@ public class CommonSettingsTest {
     }
 
     private void confirm() throws Exception {
-        dialog(main, MFConfirmDialog.class).requireView()
-                .findViewById(com.welmerex.terminal.product.lib.R.id.btn_mf_confirm_dlg_sure).performClick();
+        OnRouterWifi.tap(dialog(main, MFConfirmDialog.class).requireView()
+                .findViewById(com.welmerex.terminal.product.lib.R.id.btn_mf_confirm_dlg_sure));
     }
 
     private String baseInfo(String field) {
@@ -136,7 +136,7 @@ public class CommonSettingsTest {
 
     /** The screen a settings row starts. */
     private Class<?> started(View row) throws Exception {
-        row.performClick();
+        OnRouterWifi.tap(row);
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(main).getNextStartedActivity();
         return Class.forName(next.getComponent().getClassName());
@@ -145,10 +145,10 @@ public class CommonSettingsTest {
     /** Job 67: "device name" opens the input dialog; the confirmed name reaches the router. */
     @Test
     public void renameTheRouter() throws Exception {
-        settings.getProductNameView().performClick();
+        OnRouterWifi.tap(settings.getProductNameView());
         MFBottomInputDialog input = dialog(main, MFBottomInputDialog.class);
         input.mInputView.getInputView().setText("Study");
-        input.sureView.performClick();
+        OnRouterWifi.tap(input.sureView);
         await(() -> "Study".equals(baseInfo("Name")));
         assertEquals("Study", baseInfo("Name"));
     }
@@ -157,7 +157,7 @@ public class CommonSettingsTest {
     @Test
     public void rebootTheRouter() throws Exception {
         assertEquals("3600", baseInfo("UpTime"));
-        settings.getView().findViewById(com.welmerex.terminal.product.lib.R.id.reboot_view).performClick();
+        OnRouterWifi.tap(settings.getView().findViewById(com.welmerex.terminal.product.lib.R.id.reboot_view));
         confirm();
         await(() -> "0".equals(baseInfo("UpTime")));
         assertEquals("0", baseInfo("UpTime"));
@@ -171,7 +171,7 @@ public class CommonSettingsTest {
     @Test
     public void restoreFactorySettingsThenUnbind() throws Exception {
         router.put("GET_HG_BASE_INFO", JsonParser.parseString("{\"Name\":\"Study\"}").getAsJsonObject());
-        settings.mRestoreFactorySettingsView.performClick();
+        OnRouterWifi.tap(settings.mRestoreFactorySettingsView);
         confirm();
         await(() -> !platform.bound(router.mac()));
         assertEquals("SR1041H", baseInfo("Name"));
@@ -202,7 +202,7 @@ public class CommonSettingsTest {
         assertEquals(screen.getPasswordErrorTips(), screen.getMAdminPasswordErrorView().getText().toString());
         password.getInputView().setText("Admin#5678");
         assertTrue(save.isEnabled());
-        save.performClick();
+        OnRouterWifi.tap(save);
         await(screen::isFinishing);
         assertEquals("Admin#5678", router.read("GET_WEB_LOGIN_INFO").get("Password").getAsString());
     }
@@ -217,8 +217,8 @@ public class CommonSettingsTest {
         assertTrue(manual.getSupportFragmentManager().findFragmentById(com.welmerex.terminal.user.R.id.fl_container)
                 instanceof ChineseProductHelpManualFragment); // the help of this (Chinese-market) model
         InternetAccessTypeActivity wan = opened(settings.getInternetSettingsView(), InternetAccessTypeActivity.class);
-        wan.mItemDhcpView.performClick();
-        wan.findViewById(com.welmerex.terminal.product.chinese.R.id.title_bar_right_view).performClick();
+        OnRouterWifi.tap(wan.mItemDhcpView);
+        OnRouterWifi.tap(wan.findViewById(com.welmerex.terminal.product.chinese.R.id.title_bar_right_view));
         await(() -> !router.read("GET_HG_DHCP_INFO").entrySet().isEmpty()); // this router's uplink set
         assertFalse(router.read("GET_HG_DHCP_INFO").entrySet().isEmpty());
         WifiSettingsActivity wifi = opened(settings.getWifiSettingsView(), WifiSettingsActivity.class);
@@ -229,7 +229,7 @@ public class CommonSettingsTest {
 
     /** The screen a settings row starts, brought up with the intent it started. */
     private <T extends FragmentActivity> T opened(View row, Class<T> screen) throws Exception {
-        row.performClick();
+        OnRouterWifi.tap(row);
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(screen.getName(), next.getComponent().getClassName());
@@ -248,7 +248,7 @@ public class CommonSettingsTest {
         assertEquals(FirmwareUpgradeActivity.class, started(settings.getProductUpgradeView()));
         FirmwareUpgradeActivity screen = Robolectric.buildActivity(FirmwareUpgradeActivity.class).setup().get();
         await(() -> screen.getFirmwareAdapter().getData().size() == 1);
-        screen.getMProgressButtonView().findViewById(com.welmerex.terminal.product.lib.R.id.btn_desc).performClick();
+        OnRouterWifi.tap(screen.getMProgressButtonView().findViewById(com.welmerex.terminal.product.lib.R.id.btn_desc));
         // The upgrade ends on the app's own poll of the router's upgrade state, on real-time timers (a read 1 s after
         // the download, then one every 4 s until it reads "finished"): wait up to 40 s of real time, running the main
         // looper without moving its clock, so the main screen's clock-driven polls behind keep their own pace.

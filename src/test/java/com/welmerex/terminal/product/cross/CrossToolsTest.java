@@ -113,7 +113,7 @@ public class CrossToolsTest {
         int position = position(screen);
         list.scrollToPosition(position);
         await(() -> list.findViewHolderForAdapterPosition(position) != null);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        OnRouterWifi.tap(list.findViewHolderForAdapterPosition(position).itemView);
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(screen.getName(), next.getComponent().getClassName());
@@ -141,7 +141,7 @@ public class CrossToolsTest {
         View wanOk = result.findViewById(com.welmerex.terminal.R.id.examination_item_wan_state)
                 .findViewById(com.welmerex.terminal.R.id.tv_item_state_ok_operation_tips);
         assertEquals(View.VISIBLE, wanOk.getVisibility());
-        wanOk.performClick();
+        OnRouterWifi.tap(wanOk);
         Activity detail = next(screen, ProductWanStateDetailActivity.class);
         assertTrue(showsText(detail.findViewById(android.R.id.content), "100.64.0.2"));
         assertTrue(showsText(detail.findViewById(android.R.id.content), "255.255.255.0"));
@@ -152,7 +152,7 @@ public class CrossToolsTest {
     public void firewallSwitch() throws Exception {
         openToolbox("XR2142T", "{\"FireWallEnable\":\"0\"}");
         ProductFirewallActivity screen = openTool(ProductFirewallActivity.class);
-        screen.mSwitchView.performClick();
+        OnRouterWifi.tap(screen.mSwitchView);
         await(() -> "1".equals(field("GET_FIREWALL_INFO", "Enable")));
         assertEquals("1", field("GET_FIREWALL_INFO", "Enable"));
         assertTrue(screen.mSwitchView.isChecked());
@@ -168,7 +168,7 @@ public class CrossToolsTest {
         await(() -> "75".equals(field("GET_LED_STATUS", "LedLight")));
         assertEquals("75", field("GET_LED_STATUS", "LedLight"));
         await(() -> screen.getMSwitchView().isChecked());
-        screen.getMSwitchView().performClick();
+        OnRouterWifi.tap(screen.getMSwitchView());
         await(() -> "0".equals(field("GET_LED_STATUS", "LedSwitch")));
         assertEquals("0", field("GET_LED_STATUS", "LedSwitch"));
     }
@@ -179,7 +179,7 @@ public class CrossToolsTest {
         openToolbox("SR1041EA", "{\"LedSwitch\":\"1\"}");
         ProductIndicatorLightActivity screen = openTool(ProductIndicatorLightActivity.class);
         await(() -> screen.mSwitchView.isChecked());
-        screen.mSwitchView.performClick();
+        OnRouterWifi.tap(screen.mSwitchView);
         await(() -> "0".equals(field("GET_LED_STATUS", "LedSwitch")));
         assertEquals("0", field("GET_LED_STATUS", "LedSwitch"));
         await(() -> !screen.mSwitchView.isChecked());
@@ -237,13 +237,13 @@ public class CrossToolsTest {
         main = CommonSettingsTest.openMainScreen(router, "SR120-C");
         CommonSettingsTest.platform.addFirmware(json("{model: 'SR120-C', areaCode: 'COMMON', hardwareVer: '9.8', "
                 + "version: '1.1.0', name: 'SR120-C-1.1.0', url: 'http://127.0.0.1:1/SR120-C-1.1.0.bin'}"));
-        CommonSettingsTest.tab(main, DefaultCommonProductSettingsFragment.class).getProductUpgradeView().performClick();
+        OnRouterWifi.tap(CommonSettingsTest.tab(main, DefaultCommonProductSettingsFragment.class).getProductUpgradeView());
         com.welmerex.terminal.product.chinese.sr120c.view.FirmwareUpgradeActivity screen = next(main,
                 com.welmerex.terminal.product.chinese.sr120c.view.FirmwareUpgradeActivity.class);
         RecyclerView rows = screen.findViewById(com.welmerex.terminal.R.id.recycler_view_device_update);
         await(() -> rows.getChildCount() == 2 && showsText(rows.getChildAt(1), "Node-1"));
         assertTrue(showsText(rows.getChildAt(1), "1.0.0->1.1.0"));
-        screen.mProgressButtonView.findViewById(com.welmerex.terminal.product.lib.R.id.btn_desc).performClick();
+        OnRouterWifi.tap(screen.mProgressButtonView.findViewById(com.welmerex.terminal.product.lib.R.id.btn_desc));
         await(() -> router.read("UPGRADE").getAsJsonArray("ChildRouter").get(0).getAsJsonObject().has("Update"));
         JsonObject child = router.read("UPGRADE").getAsJsonArray("ChildRouter").get(0).getAsJsonObject();
         assertEquals("2", child.get("DeviceID").getAsString());
@@ -266,7 +266,7 @@ public class CrossToolsTest {
         main = CommonSettingsTest.openMainScreen(router, "SR120-C");
         CommonSettingsTest.platform.addFirmware(json("{model: 'SR120-C', areaCode: 'COMMON', hardwareVer: '7.7', "
                 + "version: '2.0.1', name: 'SR120-C-2.0.1', url: 'http://127.0.0.1:1/SR120-C-2.0.1.bin'}"));
-        CommonSettingsTest.tab(main, DefaultCommonProductSettingsFragment.class).getProductUpgradeView().performClick();
+        OnRouterWifi.tap(CommonSettingsTest.tab(main, DefaultCommonProductSettingsFragment.class).getProductUpgradeView());
         com.welmerex.terminal.product.chinese.sr120c.view.FirmwareUpgradeActivity screen = next(main,
                 com.welmerex.terminal.product.chinese.sr120c.view.FirmwareUpgradeActivity.class);
         RecyclerView rows = screen.findViewById(com.welmerex.terminal.R.id.recycler_view_device_update);
@@ -276,7 +276,7 @@ public class CrossToolsTest {
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
         java.util.Set<Integer> shown = new java.util.HashSet<>();
         try {
-            screen.mProgressButtonView.findViewById(com.welmerex.terminal.product.lib.R.id.btn_desc).performClick();
+            OnRouterWifi.tap(screen.mProgressButtonView.findViewById(com.welmerex.terminal.product.lib.R.id.btn_desc));
             await(() -> router.read("UPGRADE").has("MainRouter"));
             assertEquals("1", router.read("UPGRADE").getAsJsonObject("MainRouter").get("Update").getAsString());
             long end = System.currentTimeMillis() + 20_000;
@@ -302,12 +302,12 @@ public class CrossToolsTest {
     public void hideOfflineDevices() throws Exception {
         openToolbox("XR2142T", "{\"OfflineDevSwitch\":\"1\"}");
         ProductDevicesActivity screen = openTool(ProductDevicesActivity.class);
-        screen.findViewById(com.welmerex.terminal.product.lib.R.id.title_bar_right_title).performClick();
+        OnRouterWifi.tap(screen.findViewById(com.welmerex.terminal.product.lib.R.id.title_bar_right_title));
         ConnectedDeviceSettingsDialog dialog = CommonSettingsTest.dialog(screen, ConnectedDeviceSettingsDialog.class);
         assertTrue(dialog.offlineDeviceSwitchView.isChecked());
-        dialog.offlineDeviceSwitchView.performClick();
+        OnRouterWifi.tap(dialog.offlineDeviceSwitchView);
         assertTrue(!dialog.offlineDeviceSwitchView.isChecked() && dialog.sureButton.isEnabled());
-        dialog.sureButton.performClick();
+        OnRouterWifi.tap(dialog.sureButton);
         await(() -> "0".equals(field("GET_HG_BASE_INFO", "OfflineDevSwitch")));
         assertEquals("0", field("GET_HG_BASE_INFO", "OfflineDevSwitch"));
     }
@@ -344,17 +344,17 @@ public class CrossToolsTest {
 
     /** On a URL filter screen: "add" opens the input dialog, whose URL is confirmed. */
     private static void addUrl(androidx.fragment.app.FragmentActivity urls, String address) throws Exception {
-        urls.findViewById(com.welmerex.terminal.product.lib.R.id.btn_add_url).performClick();
+        OnRouterWifi.tap(urls.findViewById(com.welmerex.terminal.product.lib.R.id.btn_add_url));
         MFBottomInputDialog url = CommonSettingsTest.dialog(urls, MFBottomInputDialog.class);
         url.mInputView.getInputView().setText(address);
-        url.sureView.performClick();
+        OnRouterWifi.tap(url.sureView);
     }
 
     /** Closes the rule's sub-screen, saves the rule, and waits until the router's state (read) holds this text. */
     private String save(Activity sub, Activity rule, String read, String holds) throws Exception {
         sub.finish();
         shadowOf(Looper.getMainLooper()).idle();
-        rule.findViewById(com.welmerex.terminal.product.lib.R.id.title_bar_right_view).performClick();
+        OnRouterWifi.tap(rule.findViewById(com.welmerex.terminal.product.lib.R.id.title_bar_right_view));
         await(() -> router.read(read).toString().contains(holds));
         return router.read(read).toString();
     }
@@ -367,14 +367,15 @@ public class CrossToolsTest {
         await(() -> showsText(screen.getRecyclerView(), "Homework"));
         assertTrue(screen.getRuleSwitchView().isChecked());
         View row = screen.getRecyclerView().findViewHolderForAdapterPosition(0).itemView;
-        row.findViewById(com.welmerex.terminal.product.lib.R.id.content).performClick();
+        OnRouterWifi.tap(row.findViewById(com.welmerex.terminal.product.lib.R.id.content));
         Activity preview = next(screen, ParentalControlsRulePreviewActivity.class);
         await(() -> showsText(preview.findViewById(android.R.id.content), "Laptop"));
         assertTrue(showsText(preview.findViewById(android.R.id.content), "Laptop"));
+        // the swipe menu's delete: an empty frame in this row's layout, so tapped directly
         row.findViewById(com.welmerex.terminal.product.lib.R.id.fl_recycler_item_swipe_menu_delete).performClick();
         await(() -> router.read("GET_PARENT_CONTROL_INFO").getAsJsonArray("RuleTemplate").size() == 0);
         assertEquals(0, router.read("GET_PARENT_CONTROL_INFO").getAsJsonArray("RuleTemplate").size());
-        screen.getRuleSwitchView().performClick();
+        OnRouterWifi.tap(screen.getRuleSwitchView());
         await(() -> "0".equals(field("GET_PARENT_CONTROL_INFO", "Enable")));
         assertEquals("0", field("GET_PARENT_CONTROL_INFO", "Enable"));
     }
@@ -403,30 +404,30 @@ public class CrossToolsTest {
         await(() -> "black".equals(field("GET_SECURITY_FILTER_INFO", "URLFilterMode")));
         assertEquals("black", field("GET_SECURITY_FILTER_INFO", "URLFilterMode"));
 
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        OnRouterWifi.tap(list.findViewHolderForAdapterPosition(0).itemView);
         Activity preview = next(screen, com.welmerex.terminal.product.cross.parentcontrolv2.view.ParentalControlsRulePreviewActivity.class);
-        preview.findViewById(com.welmerex.terminal.product.lib.R.id.title_bar_right_view).performClick();
+        OnRouterWifi.tap(preview.findViewById(com.welmerex.terminal.product.lib.R.id.title_bar_right_view));
         com.welmerex.terminal.product.cross.parentcontrolv2.view.ParentalControlsRuleActivity rule = next(preview,
                 com.welmerex.terminal.product.cross.parentcontrolv2.view.ParentalControlsRuleActivity.class);
-        rule.findViewById(com.welmerex.terminal.product.lib.R.id.item_view_rule_device).performClick();
+        OnRouterWifi.tap(rule.findViewById(com.welmerex.terminal.product.lib.R.id.item_view_rule_device));
         Activity devices = next(rule, com.welmerex.terminal.product.cross.parentcontrolv2.view.ParentalControlsRuleDeviceActivity.class);
         RecyclerView rows = devices.findViewById(com.welmerex.terminal.product.lib.R.id.recycler_view_rule_device);
         await(() -> showsText(rows, "Laptop"));
         assertEquals("Laptop unticked", 1, ((android.widget.ImageView) rows.getChildAt(0).findViewById(
                 com.welmerex.terminal.product.lib.R.id.iv_check)).getDrawable().getLevel());
-        devices.findViewById(com.welmerex.terminal.product.lib.R.id.title_bar_right_view).performClick();
+        OnRouterWifi.tap(devices.findViewById(com.welmerex.terminal.product.lib.R.id.title_bar_right_view));
         shadowOf(Looper.getMainLooper()).idle();
-        rule.findViewById(com.welmerex.terminal.product.lib.R.id.title_bar_right_view).performClick();
+        OnRouterWifi.tap(rule.findViewById(com.welmerex.terminal.product.lib.R.id.title_bar_right_view));
         await(rule::isFinishing);
         String saved = router.read("GET_SECURITY_FILTER_INFO").toString();
         assertTrue(saved, rule.isFinishing() && saved.contains("\"Mac\":\"02:11:22:33:44:55\""));
 
-        screen.mAddRule1Button.performClick();
+        OnRouterWifi.tap(screen.mAddRule1Button);
         com.welmerex.terminal.product.cross.parentcontrolv2.view.ParentalControlsRuleActivity added = next(screen,
                 com.welmerex.terminal.product.cross.parentcontrolv2.view.ParentalControlsRuleActivity.class);
         assertTrue(!showsText(added.getRuleNameView(), "Night"));
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(
-                com.welmerex.terminal.product.lib.R.id.fl_recycler_item_swipe_menu_delete).performClick();
+        OnRouterWifi.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(
+                com.welmerex.terminal.product.lib.R.id.fl_recycler_item_swipe_menu_delete));
         await(() -> router.read("GET_SECURITY_FILTER_INFO").getAsJsonArray("RuleTemplate").size() == 0);
         assertEquals(0, router.read("GET_SECURITY_FILTER_INFO").getAsJsonArray("RuleTemplate").size());
     }
@@ -438,23 +439,23 @@ public class CrossToolsTest {
                 "{\"Stainfo\":[{\"Id\":\"7\",\"Mac\":\"02:11:22:33:44:55\",\"Active\":\"1\",\"Devname\":\"Laptop\"}]}");
         rules = screen;
         await(() -> ParentalControlsViewModel.Companion.getMainLiveData().getValue() != null);
-        screen.getAddRule2Button().performClick();
+        OnRouterWifi.tap(screen.getAddRule2Button());
         ParentalControlsRuleActivity rule = next(screen, ParentalControlsRuleActivity.class);
-        rule.mRuleNameView.performClick();
+        OnRouterWifi.tap(rule.mRuleNameView);
         MFBottomInputDialog name = CommonSettingsTest.dialog(rule, MFBottomInputDialog.class);
         name.mInputView.getInputView().setText("Games");
-        name.sureView.performClick();
+        OnRouterWifi.tap(name.sureView);
 
-        rule.findViewById(com.welmerex.terminal.product.lib.R.id.item_view_rule_device).performClick();
+        OnRouterWifi.tap(rule.findViewById(com.welmerex.terminal.product.lib.R.id.item_view_rule_device));
         ParentalControlsRuleDeviceActivity devices = next(rule, ParentalControlsRuleDeviceActivity.class);
         RecyclerView list = devices.findViewById(com.welmerex.terminal.product.lib.R.id.recycler_view_rule_device);
         await(() -> showsText(list, "Laptop"));
         for (int i = 0; i < list.getChildCount(); i++) {
             if (showsText(list.getChildAt(i), "Laptop")) {
-                list.getChildAt(i).performClick();
+                OnRouterWifi.tap(list.getChildAt(i));
             }
         }
-        devices.findViewById(com.welmerex.terminal.product.lib.R.id.title_bar_right_view).performClick();
+        OnRouterWifi.tap(devices.findViewById(com.welmerex.terminal.product.lib.R.id.title_bar_right_view));
         return rule;
     }
 
@@ -464,14 +465,13 @@ public class CrossToolsTest {
     @Test
     public void parentalControlsAddARule() throws Exception {
         ParentalControlsRuleActivity rule = newRule();
-        rule.findViewById(com.welmerex.terminal.product.lib.R.id.item_view_rule_url_filter).performClick();
+        OnRouterWifi.tap(rule.findViewById(com.welmerex.terminal.product.lib.R.id.item_view_rule_url_filter));
         ParentalControlsRuleUrlFilterActivity urls = next(rule, ParentalControlsRuleUrlFilterActivity.class);
-        urls.findViewById(com.welmerex.terminal.product.lib.R.id.item_view_rule_url_filter_policy).performClick();
+        OnRouterWifi.tap(urls.findViewById(com.welmerex.terminal.product.lib.R.id.item_view_rule_url_filter_policy));
         await(() -> urls.getSupportFragmentManager().findFragmentByTag("MFCommonBottomDialog") != null);
         View sheet = ((androidx.fragment.app.DialogFragment) urls.getSupportFragmentManager().findFragmentByTag(
                 "MFCommonBottomDialog")).requireDialog().getWindow().getDecorView();
-        withText(sheet, urls.getString(com.welmerex.terminal.product.lib.R.string.product_router_parent_control_rule_flag_black_url_filter))
-                .performClick();
+        OnRouterWifi.tap(withText(sheet, urls.getString(com.welmerex.terminal.product.lib.R.string.product_router_parent_control_rule_flag_black_url_filter)));
         addUrl(urls, "games.example");
         String saved = save(urls, rule, "GET_PARENT_CONTROL_INFO", "games.example");
         assertTrue(saved, saved.contains("\"RuleName\":\"Games\"") && saved.contains("02:11:22:33:44:55"));
@@ -485,20 +485,20 @@ public class CrossToolsTest {
         ParentalControlsActivity screen = (ParentalControlsActivity) openParentalControls("HG6145F", "COMMON",
                 "GET_PARENT_CONTROL_INFO", HOMEWORK_RULE);
         await(() -> showsText(screen.getRecyclerView(), "Homework"));
-        screen.getRecyclerView().findViewHolderForAdapterPosition(0).itemView
-                .findViewById(com.welmerex.terminal.product.lib.R.id.content).performClick();
+        OnRouterWifi.tap(screen.getRecyclerView().findViewHolderForAdapterPosition(0).itemView
+                .findViewById(com.welmerex.terminal.product.lib.R.id.content));
         Activity preview = next(screen, ParentalControlsRulePreviewActivity.class);
-        preview.findViewById(com.welmerex.terminal.product.lib.R.id.title_bar_right_view).performClick();
+        OnRouterWifi.tap(preview.findViewById(com.welmerex.terminal.product.lib.R.id.title_bar_right_view));
         ParentalControlsRuleActivity rule = next(preview, ParentalControlsRuleActivity.class);
-        rule.findViewById(com.welmerex.terminal.product.lib.R.id.item_view_rule_url_filter).performClick();
+        OnRouterWifi.tap(rule.findViewById(com.welmerex.terminal.product.lib.R.id.item_view_rule_url_filter));
         ParentalControlsRuleUrlFilterActivity urls = next(rule, ParentalControlsRuleUrlFilterActivity.class);
         RecyclerView list = urls.findViewById(com.welmerex.terminal.product.lib.R.id.recycler_view_url);
         await(() -> showsText(list, "games.example"));
         addUrl(urls, "news.example");
-        urls.findViewById(com.welmerex.terminal.product.lib.R.id.tv_rule_url_action).performClick();
+        OnRouterWifi.tap(urls.findViewById(com.welmerex.terminal.product.lib.R.id.tv_rule_url_action));
         await(() -> list.getChildCount() == 2);
-        list.getChildAt(0).performClick();
-        urls.findViewById(com.welmerex.terminal.product.lib.R.id.btn_delete_url).performClick();
+        OnRouterWifi.tap(list.getChildAt(0));
+        OnRouterWifi.tap(urls.findViewById(com.welmerex.terminal.product.lib.R.id.btn_delete_url));
         save(urls, rule, "GET_PARENT_CONTROL_INFO", "news.example");
         com.google.gson.JsonArray saved = router.read("GET_PARENT_CONTROL_INFO").getAsJsonArray("RuleTemplate");
         assertTrue(saved.toString(), saved.size() == 1 && "1".equals(saved.get(0).getAsJsonObject().get("Id").getAsString())
@@ -513,12 +513,12 @@ public class CrossToolsTest {
     @Test
     public void parentalControlsRulePeriodWithDays() throws Exception {
         ParentalControlsRuleActivity rule = newRule();
-        rule.findViewById(com.welmerex.terminal.product.lib.R.id.item_view_rule_duration).performClick();
+        OnRouterWifi.tap(rule.findViewById(com.welmerex.terminal.product.lib.R.id.item_view_rule_duration));
         ParentalControlsRuleDurationActivity durations = next(rule, ParentalControlsRuleDurationActivity.class);
-        durations.findViewById(com.welmerex.terminal.product.lib.R.id.btn_add_duration).performClick();
+        OnRouterWifi.tap(durations.findViewById(com.welmerex.terminal.product.lib.R.id.btn_add_duration));
         RecyclerView rows = durations.findViewById(com.welmerex.terminal.product.lib.R.id.recycler_view_duration);
         await(() -> rows.getChildCount() == 1);
-        rows.getChildAt(0).performClick();
+        OnRouterWifi.tap(rows.getChildAt(0));
         ParentalControlsRuleDurationPeriodActivity period = next(durations, ParentalControlsRuleDurationPeriodActivity.class);
         wednesday8to9(period, period.mStartPickerView, period.mEndPickerView, ParentalControlsRuleDurationEffectiveDayActivity.class);
         String saved = save(durations, rule, "GET_PARENT_CONTROL_INFO", "09:00");
@@ -530,14 +530,14 @@ public class CrossToolsTest {
             Class<? extends Activity> daysScreen) throws Exception {
         start.getPickerViewListener().invoke("08", "00");
         end.getPickerViewListener().invoke("09", "00");
-        period.findViewById(com.welmerex.terminal.product.lib.R.id.item_view_layout_effective).performClick();
+        OnRouterWifi.tap(period.findViewById(com.welmerex.terminal.product.lib.R.id.item_view_layout_effective));
         Activity days = next(period, daysScreen);
         RecyclerView list = days.findViewById(com.welmerex.terminal.product.lib.R.id.recycler_view_effective_day);
         await(() -> list.getChildCount() == 7);
-        list.getChildAt(2).performClick();
+        OnRouterWifi.tap(list.getChildAt(2));
         days.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
-        period.findViewById(com.welmerex.terminal.product.lib.R.id.title_bar_right_view).performClick();
+        OnRouterWifi.tap(period.findViewById(com.welmerex.terminal.product.lib.R.id.title_bar_right_view));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -553,30 +553,31 @@ public class CrossToolsTest {
                 "GET_SECURITY_FILTER_MAC_LIST", "{\"Stainfo\":[{\"Mac\":\"02:11:22:33:44:55\",\"Active\":\"1\",\"Devname\":\"Laptop\"}]}");
         await(() -> com.welmerex.terminal.product.cross.parentcontrolv2.viewmodel.ParentalControlsViewModel.Companion
                 .getMainLiveData().getValue() != null);
-        screen.mAddRule1Button.performClick();
+        OnRouterWifi.tap(screen.mAddRule1Button);
         com.welmerex.terminal.product.cross.parentcontrolv2.view.ParentalControlsRuleActivity rule = next(screen,
                 com.welmerex.terminal.product.cross.parentcontrolv2.view.ParentalControlsRuleActivity.class);
-        rule.getRuleNameView().performClick();
+        OnRouterWifi.tap(rule.getRuleNameView());
         MFBottomInputDialog name = CommonSettingsTest.dialog(rule, MFBottomInputDialog.class);
         name.mInputView.getInputView().setText("Night");
-        name.sureView.performClick();
-        rule.findViewById(com.welmerex.terminal.product.lib.R.id.item_view_rule_device).performClick();
+        OnRouterWifi.tap(name.sureView);
+        OnRouterWifi.tap(rule.findViewById(com.welmerex.terminal.product.lib.R.id.item_view_rule_device));
         Activity devices = next(rule, com.welmerex.terminal.product.cross.parentcontrolv2.view.ParentalControlsRuleDeviceActivity.class);
         RecyclerView list = devices.findViewById(com.welmerex.terminal.product.lib.R.id.recycler_view_rule_device);
         await(() -> list.getChildCount() == 1 && showsText(list, "Laptop"));
-        list.getChildAt(0).performClick();
-        devices.findViewById(com.welmerex.terminal.product.lib.R.id.title_bar_right_view).performClick();
+        OnRouterWifi.tap(list.getChildAt(0));
+        OnRouterWifi.tap(devices.findViewById(com.welmerex.terminal.product.lib.R.id.title_bar_right_view));
         shadowOf(Looper.getMainLooper()).idle();
-        rule.findViewById(com.welmerex.terminal.product.lib.R.id.item_view_rule_duration).performClick();
+        OnRouterWifi.tap(rule.findViewById(com.welmerex.terminal.product.lib.R.id.item_view_rule_duration));
         Activity durations = next(rule, com.welmerex.terminal.product.cross.parentcontrolv2.view.ParentalControlsRuleDurationActivity.class);
-        durations.findViewById(com.welmerex.terminal.product.lib.R.id.btn_add_duration).performClick();
+        OnRouterWifi.tap(durations.findViewById(com.welmerex.terminal.product.lib.R.id.btn_add_duration));
         com.welmerex.terminal.product.cross.parentcontrolv2.view.ParentalControlsRuleDurationPeriodActivity period = next(durations,
                 com.welmerex.terminal.product.cross.parentcontrolv2.view.ParentalControlsRuleDurationPeriodActivity.class);
+        OnRouterWifi.draw(period); // its first frame, before a period arrives, draws without a throw
         wednesday8to9(period, period.mStartPickerView, period.mEndPickerView,
                 com.welmerex.terminal.product.cross.parentcontrolv2.view.ParentalControlsRuleDurationEffectiveDayActivity.class);
         durations.finish();
         shadowOf(Looper.getMainLooper()).idle();
-        rule.findViewById(com.welmerex.terminal.product.lib.R.id.item_view_rule_url_filter).performClick();
+        OnRouterWifi.tap(rule.findViewById(com.welmerex.terminal.product.lib.R.id.item_view_rule_url_filter));
         androidx.fragment.app.FragmentActivity urls = next(rule,
                 com.welmerex.terminal.product.cross.parentcontrolv2.view.ParentalControlsRuleUrlFilterActivity.class);
         addUrl(urls, "games.example");
@@ -587,7 +588,7 @@ public class CrossToolsTest {
 
     /** On the v2 list: a filtering row opens its picker, where Blacklist is picked. */
     private static void pickBlacklist(androidx.fragment.app.FragmentActivity screen, View row) throws Exception {
-        row.performClick();
+        OnRouterWifi.tap(row);
         String blacklist = screen.getString(com.welmerex.terminal.product.lib.R.string.product_router_parent_control_rule_blacklist);
         View[] found = new View[1];
         await(() -> {
@@ -596,7 +597,7 @@ public class CrossToolsTest {
             found[0] = sheet == null || sheet.getDialog() == null ? null : withText(sheet.getDialog().getWindow().getDecorView(), blacklist);
             return found[0] != null;
         });
-        ((View) found[0].getParent()).performClick();
+        OnRouterWifi.tap(((View) found[0].getParent()));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -147,10 +147,14 @@ class ConfigCellularGuideActivity : BaseConfigActivity() {
                 .subscribe(ConfigCellularGuideCallback(this, 10), { })
         )
 
+        // The wired button queries the device's cellular registration status rather than applying
+        // any settings.
         disposables.add(
             findViewById<View>(R.id.btn_wired_network).clicks()
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
-                .subscribe(ConfigCellularGuideCallback(this, 11), { })
+                .subscribe({
+                    queryCellularStatus()
+                }, { })
         )
 
         disposables.add(

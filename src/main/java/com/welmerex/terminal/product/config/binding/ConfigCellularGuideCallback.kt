@@ -20,8 +20,8 @@ import app.product.action.NetConfig
 /**
  * One class serves as both consumer and quick-install callback. `action` picks the branch, so each
  * code must match where instances are built below: 2 for the SIM status result, 0/1 for unbind
- * with retry, 4/5 for force unbind, 10, 11 and 12 (the default branch) for the guide's cellular,
- * wired and experience buttons.
+ * with retry, 4/5 for force unbind, 10 and 12 (the default branch) for the guide's cellular and
+ * experience buttons.
  */
 class ConfigCellularGuideCallback(
     private val activity: ConfigCellularGuideActivity,
