@@ -105,7 +105,7 @@ public final class OnRouterWifi {
         control.performClick();
     }
 
-    /** Whether [view] is on screen with something to see: a word, an image, or content its own class draws (a plain View draws only its background). */
+    /** Whether [view] is on screen with something to see: a word, an image, or content its own class draws (a plain View or an empty group draws only its background). */
     private static boolean shows(View view) {
         if (!view.isShown()) {
             return false;
@@ -130,7 +130,7 @@ public final class OnRouterWifi {
                     return true;
                 }
             }
-            return false;
+            return group.getChildCount() == 0 && group.getBackground() != null;
         }
         return view.getClass() != View.class || view.getBackground() != null;
     }
