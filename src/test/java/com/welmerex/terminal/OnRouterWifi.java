@@ -105,7 +105,10 @@ public final class OnRouterWifi {
         control.performClick();
     }
 
-    /** Whether [view] is on screen with something to see: a word, an image, or content its own class draws (a plain View or an empty group draws only its background). */
+    /**
+     * Whether [view] is on screen with something to see: a word, an image, or content its own class draws (a plain View or
+     * an empty group draws only its background).
+     */
     private static boolean shows(View view) {
         if (!view.isShown()) {
             return false;
