@@ -346,6 +346,19 @@ public final class RouterStandIn implements Closeable {
                     rules.add(rule.deepCopy());
                 }
             }
+        } else if (cmd.equals("SET_GREENNET_TEMPORARY_ACCESS_ENABLE")) {
+            // temporary access for the protected device of that Mac: its entry of GET_GREENNET_DEVICE_LIST takes
+            // the switch (TmpEnable) and the time (TotalTime), started now (StartTimestamp, also answered)
+            JsonElement now = new JsonPrimitive(String.valueOf(System.currentTimeMillis() / 1000));
+            JsonObject read = state.computeIfAbsent("GET_GREENNET_DEVICE_LIST", k -> new JsonObject());
+            for (JsonElement d : read.has("DeviceList") ? read.getAsJsonArray("DeviceList") : new JsonArray()) {
+                if (same(field(d.getAsJsonObject(), "Mac"), field(given, "Mac"))) {
+                    d.getAsJsonObject().add("TmpEnable", field(given, "Enable"));
+                    d.getAsJsonObject().add("TotalTime", field(given, "TotalTime"));
+                    d.getAsJsonObject().add("StartTimestamp", now);
+                }
+            }
+            out.add("StartTimestamp", now);
         } else if (cmd.equals("SET_PORT_BINDING")) {
             // the WAN of the Index given takes the ports given: its entry of GET_PORT_BINDING's port_stat_list
             JsonObject wans = new JsonObject();

@@ -55,14 +55,10 @@ class ChildProtectionActivity : BaseWelmeRexActivity() {
         emptyView = findViewById(R.id.ll_child_protection_empty)
         contentView = findViewById(R.id.ll_child_protection_content)
         adapter = ChildProtectionAdapter(arrayListOf())
-        // Row taps toggle the check only in edit mode. Child clicks on the check icon or the
-        // temporary label, registered in the adapter, toggle it in any mode.
-        adapter.setOnItemClickListener { _, _, position ->
-            if (adapter.isEditMode) {
-                toggleItemChecked(position)
-            }
-        }
-        adapter.setOnItemChildClickListener { _, _, position -> toggleItemChecked(position) }
+        // A row tap ticks the row in edit mode and otherwise opens the device's periods; the
+        // temporary label asks the router for temporary access, the check icon ticks.
+        adapter.setOnItemClickListener(ChildProtectionClickListener(this))
+        adapter.setOnItemChildClickListener(ChildProtectionClickListener(this))
 
         findViewById<RecyclerView>(R.id.recycler_view_child_protection).run {
             layoutManager = LinearLayoutManager(this@ChildProtectionActivity)
