@@ -183,7 +183,7 @@ class OverseasScreensTest {
         waitFor { ssid.text.toString() == "Router-2.4G" }
 
         ssid.setText("Home-2.4G")
-        screen.findViewById<MFCommonTitleBarWidget>(R.id.title_bar).rightTitleView!!.performClick()
+        OnRouterWifi.tap(screen.findViewById<MFCommonTitleBarWidget>(R.id.title_bar).rightTitleView!!)
         waitFor { screen.isFinishing }
         val saved = router.read("GET_WIFI_LIST_INFO").getAsJsonArray("WIFIList")
         assertEquals("Home-2.4G", saved[0].asJsonObject["SSID"].asString)
@@ -212,8 +212,8 @@ class OverseasScreensTest {
             }
             waitFor { ssid.text.toString() == "Router-2.4G" }
             ssid.setText("Home-$model")
-            (screen as? WifiSettingsActivityV7)?.mView24GItem?.enableSwitch?.performClick()
-            titleBar.rightTitleView!!.performClick()
+            (screen as? WifiSettingsActivityV7)?.mView24GItem?.enableSwitch?.let { OnRouterWifi.tap(it) }
+            OnRouterWifi.tap(titleBar.rightTitleView!!)
             waitFor { screen.isFinishing }
             val saved = router.read("GET_WIFI_LIST_INFO").getAsJsonArray("WIFIList")[0].asJsonObject
             assertEquals("Home-$model " + (if (screen is WifiSettingsActivityV7) "0" else "1"), saved["SSID"].asString + " " + saved["Enable"].asString)
@@ -240,8 +240,8 @@ class OverseasScreensTest {
             }
             waitFor { ssid.text.toString() == "Router-2.4G" }
             ssid.setText("Home-$area")
-            (screen as? WifiSettingsActivityV9)?.mView24GItem?.enableSwitch?.performClick()
-            titleBar.rightTitleView!!.performClick()
+            (screen as? WifiSettingsActivityV9)?.mView24GItem?.enableSwitch?.let { OnRouterWifi.tap(it) }
+            OnRouterWifi.tap(titleBar.rightTitleView!!)
             waitFor { router.read("GET_WIFI_LIST_INFO").getAsJsonArray("WIFIList")[0].asJsonObject["SSID"].asString == "Home-$area" }
             assertEquals(if (screen is WifiSettingsActivityV9) "0" else "1",
                 router.read("GET_WIFI_LIST_INFO").getAsJsonArray("WIFIList")[0].asJsonObject["Enable"].asString)
@@ -279,9 +279,9 @@ class OverseasScreensTest {
         routerAs("SR1041F", "PLDT", """{"GET_WIFI_LIST_INFO": {"WIFIList": [{"SSIDIndex": "1", "PowerLevel": "20"}]}}""")
         val screen = toolbox(ProductToolboxType.WifiMode, WifiModeActivityV1::class.java)
         waitFor { screen.wifiModeResponse != null }
-        screen.mItemThroughWallView.performClick()
+        OnRouterWifi.tap(screen.mItemThroughWallView)
         waitFor { router!!.read("GET_WIFI_LIST_INFO").getAsJsonArray("WIFIList")[0].asJsonObject["PowerLevel"].asString == "100" }
-        screen.mItemStandardView.performClick()
+        OnRouterWifi.tap(screen.mItemStandardView)
         waitFor { router!!.read("GET_WIFI_LIST_INFO").getAsJsonArray("WIFIList")[0].asJsonObject["PowerLevel"].asString == "60" }
     }
 
@@ -291,10 +291,10 @@ class OverseasScreensTest {
         routerAs("SR1021D", "CLARO")
         val screen = toolbox(ProductToolboxType.WifiTimedOff, WifiTimerActivity::class.java)
         shadowOf(Looper.getMainLooper()).idle()
-        screen.findViewById<View>(R.id.ll_wifi_timer_empty).findViewById<View>(R.id.btn_add_wifi_timer).performClick()
+        OnRouterWifi.tap(screen.findViewById<View>(R.id.ll_wifi_timer_empty).findViewById<View>(R.id.btn_add_wifi_timer))
         val next = shadowOf(screen).nextStartedActivity
         assertEquals(WifiTimerRulerActivity::class.java.name, next.component!!.className)
-        open(WifiTimerRulerActivity::class.java, next).findViewById<View>(R.id.title_bar_right_view).performClick()
+        OnRouterWifi.tap(open(WifiTimerRulerActivity::class.java, next).findViewById<View>(R.id.title_bar_right_view))
         waitFor { router!!.read("GET_WIFI_SLEEP_SCHEDULE").getAsJsonArray("WIFISleepList")?.size() == 1 }
         val saved = router!!.read("GET_WIFI_SLEEP_SCHEDULE").getAsJsonArray("WIFISleepList")[0].asJsonObject
         assertEquals("00:00-07:00", saved["StartTime"].asString + "-" + saved["EndTime"].asString)
@@ -316,7 +316,7 @@ class OverseasScreensTest {
         routerAs("SR1041F", "PLDT", """{"GET_UPNP_STATE": {"Enable": "1"}}""")
         val screen = toolbox(ProductToolboxType.Upnp, Upnp::class.java)
         waitFor { screen.mViewEnableSwitch.isChecked }
-        screen.mViewEnableSwitch.performClick()
+        OnRouterWifi.tap(screen.mViewEnableSwitch)
         waitFor { field("GET_UPNP_STATE", "Enable") == "0" }
     }
 
@@ -327,8 +327,8 @@ class OverseasScreensTest {
             "RTSP": "1", "H323": "1", "SIP": "1"}}""")
         val screen = toolbox(ProductToolboxType.Alg, Alg::class.java)
         waitFor { screen.adapter?.itemCount == 7 && screen.recyclerView.childCount > 0 }
-        screen.recyclerView.getChildAt(0).findViewById<SwitchView>(R.id.switch_item_checkBox).performClick()
-        screen.findViewById<View>(R.id.title_bar_right_view).performClick()
+        OnRouterWifi.tap(screen.recyclerView.getChildAt(0).findViewById<SwitchView>(R.id.switch_item_checkBox))
+        OnRouterWifi.tap(screen.findViewById<View>(R.id.title_bar_right_view))
         waitFor { field("GET_AP_ALG_ABILITY", "FTP") == "0" }
         assertEquals("1", field("GET_AP_ALG_ABILITY", "SIP"))
     }
@@ -339,8 +339,8 @@ class OverseasScreensTest {
         routerAs("SR1041F", "PLDT", """{"GET_AP_MULTISERVICE_MODE": {"Mode": "0"}}""")
         val screen = toolbox(ProductToolboxType.DataMode, DataServiceActivity::class.java)
         waitFor { screen.mode == "0" }
-        screen.tripeMode.performClick()
-        screen.findViewById<View>(R.id.title_bar_right_view).performClick()
+        OnRouterWifi.tap(screen.tripeMode)
+        OnRouterWifi.tap(screen.findViewById<View>(R.id.title_bar_right_view))
         confirm(screen)
         waitFor { field("GET_AP_MULTISERVICE_MODE", "Mode") == "1" }
     }
@@ -352,7 +352,7 @@ class OverseasScreensTest {
         val screen = toolbox(ProductToolboxType.Wps, Wps::class.java)
         val switch = screen.findViewById<SwitchView>(R.id.switch_view)
         shadowOf(Looper.getMainLooper()).idle()
-        switch.performClick()
+        OnRouterWifi.tap(switch)
         waitFor { field("GET_WPS_ENABLE", "Enable") == "1" }
         waitFor { switch.isChecked }
     }
@@ -363,7 +363,7 @@ class OverseasScreensTest {
         routerAs("SR1021F", "BZ_WDC", """{"GET_IOT_ASSISTANT": {"Enable": "1", "StaCtrl": "1", "RemainTime": ""}}""")
         val screen = toolbox(ProductToolboxType.IotAssistant, IotAssistant::class.java)
         waitFor { screen.enableSwitch.isChecked }
-        screen.enableSwitch.performClick()
+        OnRouterWifi.tap(screen.enableSwitch)
         waitFor { field("GET_IOT_ASSISTANT", "Enable") == "0" }
     }
 
@@ -376,7 +376,7 @@ class OverseasScreensTest {
             "InternalPort": "5060", "Description": "voip"}]}}""")
         val screen = toolbox(ProductToolboxType.PortMapping, PortMapping::class.java)
         waitFor { screen.adapter.data.size == 2 && screen.mViewRv.childCount > 0 }
-        screen.mViewRv.getChildAt(0).findViewById<View>(R.id.item_swipe_menu_delete).performClick()
+        OnRouterWifi.tap(screen.mViewRv.getChildAt(0).findViewById<View>(R.id.item_swipe_menu_delete))
         confirm(screen)
         waitFor { router.read("GET_PORT_MAPPING").getAsJsonArray("port_mapping_list").size() == 1 }
         assertEquals("voip", router.read("GET_PORT_MAPPING").getAsJsonArray("port_mapping_list")[0].asJsonObject["Description"].asString)
@@ -391,14 +391,14 @@ class OverseasScreensTest {
         list.mViewAdd.performClick()
         val edit = open(PortMappingEdit::class.java, shadowOf(list).nextStartedActivity)
         waitFor { edit.wanItems != null }
-        edit.wanNameView.performClick()
+        OnRouterWifi.tap(edit.wanNameView)
         pick(edit)
-        edit.protocolView.performClick()
+        OnRouterWifi.tap(edit.protocolView)
         pick(edit)
         listOf(edit.publicIpLeftPortView, edit.publicIpRightPortView).forEach { it.setText("8080") }
         edit.privateIpView.setText("192.0.2.10")
         edit.privateIpPortView.setText("80")
-        edit.titleBar.rightTitleView!!.performClick()
+        OnRouterWifi.tap(edit.titleBar.rightTitleView!!)
         waitFor { router.read("GET_PORT_MAPPING").getAsJsonArray("port_mapping_list")?.size() == 1 }
         val rule = router.read("GET_PORT_MAPPING").getAsJsonArray("port_mapping_list")[0].asJsonObject
         assertEquals("INTERNET 192.0.2.10:80", "${rule["WanName"]?.asString} ${rule["InternalClient"].asString}:${rule["InternalPort"].asString}")
@@ -409,7 +409,7 @@ class OverseasScreensTest {
         waitFor { screen.supportFragmentManager.findFragmentByTag("ParamDialog")?.view != null }
         val rows = screen.supportFragmentManager.findFragmentByTag("ParamDialog")!!.requireView().findViewById<RecyclerView>(R.id.overseas_content_rv)
         waitFor { rows.childCount > 0 }
-        rows.getChildAt(0).findViewById<View>(R.id.overseas_bottom_param_container).performClick()
+        OnRouterWifi.tap(rows.getChildAt(0).findViewById<View>(R.id.overseas_bottom_param_container))
         waitFor { screen.supportFragmentManager.findFragmentByTag("ParamDialog") == null }
     }
 
@@ -421,9 +421,10 @@ class OverseasScreensTest {
         val screen = toolbox(ProductToolboxType.DMZ, DMZ::class.java)
         waitFor { screen.adapter.value.data.size == 2 && screen.mViewRv.childCount > 0 }
         assertEquals(screen.getString(R.string.overseas_dmz_rule_count, 2), screen.mViewCount.text.toString())
-        screen.mViewEdit.performClick()
+        assertTrue(screen.mViewCount.text.endsWith("2")) // the count itself is shown
+        OnRouterWifi.tap(screen.mViewEdit)
         waitFor { screen.mViewRv.getChildAt(0)?.findViewById<View>(R.id.checkbox_layout)?.visibility == View.VISIBLE }
-        screen.mViewRv.getChildAt(0).findViewById<View>(R.id.check_box).performClick()
+        OnRouterWifi.tap(screen.mViewRv.getChildAt(0).findViewById<View>(R.id.check_box))
         screen.mViewDelete.performClick()
         confirm(screen)
         waitFor { router.read("GET_DMZ_INFO").getAsJsonArray("dmz_list").size() == 1 }
@@ -439,14 +440,14 @@ class OverseasScreensTest {
         list.mViewAdd.performClick()
         val edit = open(DMZEdit::class.java, shadowOf(list).nextStartedActivity)
         waitFor { edit.wanItems != null }
-        edit.mViewWanName.performClick()
+        OnRouterWifi.tap(edit.mViewWanName)
         pick(edit)
-        edit.mViewHostIp.performClick()
+        OnRouterWifi.tap(edit.mViewHostIp)
         waitFor { edit.supportFragmentManager.findFragmentByTag("MFBottomInputDialog")?.view != null }
         val input = edit.supportFragmentManager.findFragmentByTag("MFBottomInputDialog")!!.requireView()
         input.findViewById<InputAccountView>(R.id.et_mf_bottom_dlg_input).inputView.setText("192.0.2.20")
-        input.findViewById<View>(R.id.bt_mf_bottom_dlg_sure).performClick()
-        edit.mTitleBarView.rightTitleView!!.performClick()
+        OnRouterWifi.tap(input.findViewById<View>(R.id.bt_mf_bottom_dlg_sure))
+        OnRouterWifi.tap(edit.mTitleBarView.rightTitleView!!)
         waitFor { router.read("GET_DMZ_INFO").getAsJsonArray("dmz_list")?.size() == 1 }
         assertEquals("INTERNET 192.0.2.20", router.read("GET_DMZ_INFO").getAsJsonArray("dmz_list")[0].asJsonObject.let {
             it["WanName"].asString + " " + it["DestIP"].asString })
@@ -459,7 +460,7 @@ class OverseasScreensTest {
         val screen = toolbox(ProductToolboxType.WifiGuest, GuestWifiActivityV1::class.java)
         waitFor { screen.mViewSsidEdit.text.toString() == "Guest" }
         screen.mViewSsidEdit.setText("Guests")
-        screen.findViewById<View>(R.id.title_bar_right_view).performClick()
+        OnRouterWifi.tap(screen.findViewById<View>(R.id.title_bar_right_view))
         waitFor { field("GET_HG_GUEST_SSID", "SSID") == "Guests" }
         assertEquals("WPA2_PSK", field("GET_HG_GUEST_SSID", "ENCRYPT"))
     }
@@ -471,7 +472,7 @@ class OverseasScreensTest {
         val screen = toolbox(ProductToolboxType.WifiGuest, GuestWifiActivityV1::class.java)
         waitFor { screen.mViewPwdEdit.inputText == "guest1234" }
         screen.mViewPwdEdit.inputView.setText("abc")
-        screen.findViewById<View>(R.id.title_bar_right_view).performClick()
+        OnRouterWifi.tap(screen.findViewById<View>(R.id.title_bar_right_view))
         val toast = ShadowToast.getLatestToast()!!.view!!.findViewById<TextView>(com.welmerex.terminal.widget.R.id.toast_tv_message)
         assertEquals(WifiConfigUtils.getProductDisplayName("SR1021D", "CLARO"), toast.text.toString())
         assertEquals("guest1234", field("GET_HG_GUEST_SSID", "PWD"))
@@ -482,15 +483,15 @@ class OverseasScreensTest {
     fun guestWifiPerBandKeepsEachBandsName() {
         routerAs("SR1021F", "COMMON")
         val chooser = toolbox(ProductToolboxType.WifiGuest, GuestWifiFrequencyChoose::class.java)
-        chooser.wifi5gItem!!.performClick()
+        OnRouterWifi.tap(chooser.wifi5gItem!!)
         val band5Intent = shadowOf(chooser).nextStartedActivity
-        chooser.wifi24gItem!!.performClick()
+        OnRouterWifi.tap(chooser.wifi24gItem!!)
         val band24 = shadowOf(chooser).nextStartedActivity
         assertEquals("1 0", band5Intent.getStringExtra("KEY_BAND") + " " + band24.getStringExtra("KEY_BAND"))
         val band5 = open(GuestWifiActivityV3::class.java, band5Intent)
         waitFor { band5.ssidEdit.text.toString() == "Guest" }
         band5.ssidEdit.setText("Guest-5G")
-        band5.findViewById<View>(R.id.title_bar_right_view).performClick()
+        OnRouterWifi.tap(band5.findViewById<View>(R.id.title_bar_right_view))
         waitFor { field("GET_HG_GUEST_SSID", "SSID") == "Guest-5G" }
         val screen = open(GuestWifiActivityV3::class.java, band24)
         waitFor { !screen.ssidEdit.text.isNullOrEmpty() }
@@ -504,13 +505,13 @@ class OverseasScreensTest {
         val screen = toolbox(ProductToolboxType.PortBinding, EthernetPortBindingActivity::class.java)
         waitFor { screen.adapter.data.size == 1 && screen.mWanRecyclerView.childCount == 1 }
         assertEquals(View.VISIBLE, screen.mWanRecyclerView.visibility)
-        screen.mWanRecyclerView.getChildAt(0).performClick()
+        OnRouterWifi.tap(screen.mWanRecyclerView.getChildAt(0))
         waitFor { screen.bottomListDialog?.view != null }
         val ports = screen.bottomListDialog!!.requireView().findViewById<RecyclerView>(R.id.recycler_view_port_binding_dlg)
         val lan2 = (ports.adapter as EthernetPortBindingDialogAdapter).data.indexOfFirst { it.portAlias == "LAN2" }
         waitFor { ports.findViewHolderForAdapterPosition(lan2) != null }
-        ports.findViewHolderForAdapterPosition(lan2)!!.itemView.performClick()
-        screen.bottomListDialog!!.requireView().findViewById<View>(R.id.tv_mf_bottom_dlg_sure).performClick()
+        OnRouterWifi.tap(ports.findViewHolderForAdapterPosition(lan2)!!.itemView)
+        OnRouterWifi.tap(screen.bottomListDialog!!.requireView().findViewById<View>(R.id.tv_mf_bottom_dlg_sure))
         waitFor { router!!.read("GET_PORT_BINDING").getAsJsonArray("port_stat_list")[0].asJsonObject["BoundPorts"].asString
             .split(",").sorted() == listOf("dev.eth.1", "dev.eth.2") }
         assertEquals(1, router!!.read("GET_PORT_BINDING").getAsJsonArray("port_stat_list").size())
@@ -530,7 +531,7 @@ class OverseasScreensTest {
         routerAs("SR1041F", "PLDT", """{"GET_QOS_INFO": {"Enable": "1", "app_info_list": [], "classification_info_list": []}}""")
         val screen = toolbox(ProductToolboxType.Qos, Qos::class.java)
         waitFor { screen.qosInfo != null && screen.mQosSwitch.isChecked }
-        screen.mQosSwitch.performClick()
+        OnRouterWifi.tap(screen.mQosSwitch)
         waitFor { field("GET_QOS_INFO", "Enable") == "0" }
     }
 
@@ -541,9 +542,11 @@ class OverseasScreensTest {
             "PriorityLevel": "0"}], "classification_info_list": []}}""")
         val screen = toolbox(ProductToolboxType.Qos, Qos::class.java)
         waitFor { screen.mAppInfoRecycler.childCount == 1 }
+        assertTrue(screen.mAppInfoRecycler.getChildAt(0).findViewById<TextView>(R.id.overseas_qos_app_info_item_priority).text
+            .endsWith(screen.getString(R.string.overseas_words_high))) // the app's priority is shown
         for ((row, level) in listOf(1 to "1", 2 to "2")) { // medium, low
             waitFor { screen.supportFragmentManager.findFragmentByTag("QosBottomParamDialog") == null }
-            screen.mAppInfoRecycler.getChildAt(0).findViewById<View>(R.id.overseas_qos_app_info_item_container).performClick()
+            OnRouterWifi.tap(screen.mAppInfoRecycler.getChildAt(0).findViewById<View>(R.id.overseas_qos_app_info_item_container))
             pickQos(screen, row)
             waitFor { router!!.read("GET_QOS_INFO").getAsJsonArray("app_info_list")[0].asJsonObject["PriorityLevel"].asString == level }
         }
@@ -555,7 +558,7 @@ class OverseasScreensTest {
         routerAs("SR1041F", "PLDT", """{"GET_QOS_INFO": {"Enable": "1", "app_info_list": [], "classification_info_list": []}}""")
         val qos = toolbox(ProductToolboxType.Qos, Qos::class.java)
         waitFor { qos.qosInfo != null }
-        qos.mViewCustomizedText.performClick()
+        OnRouterWifi.tap(qos.mViewCustomizedText)
         val edit = open(QosCustomize::class.java, shadowOf(qos).nextStartedActivity)
         edit.nameEditText.setText("Games")
         edit.addTypeView.performClick()
@@ -564,7 +567,7 @@ class OverseasScreensTest {
         val ip = edit.supportFragmentManager.findFragmentByTag("QosBottomInputIpDialog") as QosBottomInputIpDialog
         ip.mInputLeftView.setText("192.0.2.1")
         ip.mInputRightView.setText("192.0.2.9")
-        ip.mSureView.performClick()
+        OnRouterWifi.tap(ip.mSureView)
         waitFor { edit.supportFragmentManager.findFragmentByTag("QosBottomInputIpDialog") == null }
         // the add entry takes a tap again once its 500 ms have passed
         waitFor { edit.addTypeView.performClick(); edit.supportFragmentManager.findFragmentByTag("QosBottomParamDialog") != null }
@@ -572,8 +575,8 @@ class OverseasScreensTest {
         waitFor { edit.supportFragmentManager.findFragmentByTag("QosBottomInputPortDialog")?.view != null }
         val port = edit.supportFragmentManager.findFragmentByTag("QosBottomInputPortDialog") as QosBottomInputPortDialog
         port.inputView.setText("3074")
-        port.sureView.performClick()
-        edit.saveButton.performClick()
+        OnRouterWifi.tap(port.sureView)
+        OnRouterWifi.tap(edit.saveButton)
         waitFor { edit.isFinishing }
         val saved = router!!.read("GET_QOS_INFO").getAsJsonArray("classification_info_list").single().asJsonObject
         assertEquals("Games", saved["Name"].asString)
@@ -586,7 +589,7 @@ class OverseasScreensTest {
         val rows = screen.supportFragmentManager.findFragmentByTag("QosBottomParamDialog")!!.requireView()
             .findViewById<RecyclerView>(R.id.overseas_qos_content_rv)
         waitFor { rows.childCount > row }
-        rows.getChildAt(row).findViewById<View>(R.id.overseas_qos_bottom_param_container).performClick()
+        OnRouterWifi.tap(rows.getChildAt(row).findViewById<View>(R.id.overseas_qos_bottom_param_container))
     }
 
     /** Job 184: the WAN settings (HG6145F3) offer IPTV only when the router has an IPTV WAN; its VLAN id changed is saved. */
@@ -596,12 +599,12 @@ class OverseasScreensTest {
         val screen = toolbox(ProductToolboxType.WanSettings, WanSettingMain::class.java)
         waitFor { !screen.vobbView.isEnabled }
         assertTrue(screen.iptvView.isEnabled)
-        screen.iptvView.performClick()
+        OnRouterWifi.tap(screen.iptvView)
         val vlan = open(WanSettingVlan::class.java, shadowOf(screen).nextStartedActivity)
         val vlanId = vlan.vlanSetupView.vlanIdItem.contentEditText
         waitFor { vlanId.text.toString() == "20" }
         vlanId.setText("30")
-        vlan.titleBarView.rightTitleView!!.performClick()
+        OnRouterWifi.tap(vlan.titleBarView.rightTitleView!!)
         waitFor { router!!.read("GET_WAN_IPTV_VOBB_INFO").getAsJsonArray("Waninfo_list")[0].asJsonObject["Vlanid"].asString == "30" }
     }
 
@@ -623,22 +626,34 @@ class OverseasScreensTest {
         val screen = open(RouterDetailActivityV1::class.java, next)
         waitFor { screen.macItemView.getDescText() == "02:AB:00:C0:FF:EE" }
         val told = TaskExecutorHolder.executor.toObservable(ProductCurrentProductIllegalStateEvent::class.java).test()
-        screen.findViewById<View>(R.id.device_item_device_reboot).performClick()
+        OnRouterWifi.tap(screen.findViewById<View>(R.id.device_item_device_reboot))
         confirm(screen)
         waitFor { field("GET_HG_BASE_INFO", "UpTime") == "0" }
         waitFor { told.values().any { it.illegalState == ProductIllegalStateEnum.Reboot } } // the app is told, 3 s on
         TopologyStore.disposables.clear()
     }
 
-    /** Job 171: child protection lists the router's protected devices. */
+    /** Job 171: child protection lists the router's protected devices; a device's row opens its periods, and its temporary network (half an hour) is asked of the router. */
     @Test
     fun childProtectionListsTheProtectedDevices() {
         routerAs("SR1041F", "COMMON", """{"GET_GREENNET_DEVICE_LIST": {"DeviceList": [{"Mac": "02:00:00:00:00:01",
             "Name": "Tablet", "ProtectEnable": "1", "PeriodCount": "1", "NotifyEnable": "0", "TmpEnable": "0"}]},
+            "GET_GREENNET_PROTECT_PERIOD_LIST \"02:00:00:00:00:01\"": {"Sleep": [{"Enable": "1", "StartTime": "22:00",
+            "EndTime": "07:00", "AlwaysRepeat": "1", "DaysOfWeek": "1,2,3,4,5,6,7"}]},
             "GET_FILINK_TOPOLOGY_INFO": {"MainRouter": $MAIN_WITH_TABLET}}""")
         loadTopology()
         val screen = toolbox(ProductToolboxType.ChildProtection, ChildProtectionActivity::class.java)
-        waitFor { screen.adapter.data.size == 1 }
+        val rows = screen.findViewById<RecyclerView>(R.id.recycler_view_child_protection)
+        waitFor { screen.adapter.data.size == 1 && rows.childCount == 1 }
+        OnRouterWifi.tap(rows.getChildAt(0))
+        val next = shadowOf(screen).nextStartedActivity
+        assertEquals(ChildProtectionDetailActivity::class.java.name, next.component!!.className)
+        val detail = open(ChildProtectionDetailActivity::class.java, next)
+        waitFor { detail.mAdapter.data.size == 2 } // the count row and the router's period
+        // the label this family's list keeps hidden; its tap goes to the row's child listener
+        rows.getChildAt(0).findViewById<View>(R.id.tv_device_temporary).performClick()
+        waitFor { router!!.read("GET_GREENNET_DEVICE_LIST").getAsJsonArray("DeviceList")[0].asJsonObject.let {
+            it["TmpEnable"]?.asString + " " + it["TotalTime"]?.asString } == "1 1800" }
         TopologyStore.disposables.clear()
     }
 
@@ -649,22 +664,26 @@ class OverseasScreensTest {
         loadTopology()
         val screen = toolbox(ProductToolboxType.ChildProtection, ChildProtectionActivity::class.java)
         shadowOf(Looper.getMainLooper()).idle()
-        screen.findViewById<View>(R.id.btn_add_child_protection).performClick()
+        OnRouterWifi.tap(screen.findViewById<View>(R.id.btn_add_child_protection))
         val devices = open(ChildProtectionDeviceListActivity::class.java, shadowOf(screen).nextStartedActivity)
         val rows = devices.findViewById<RecyclerView>(R.id.recycler_view_child_protection_device_list)
         waitFor { rows.childCount == 1 }
-        rows.getChildAt(0).performClick()
+        OnRouterWifi.tap(rows.getChildAt(0))
         val ruler = open(ChildProtectionRulerActivity::class.java, shadowOf(devices).nextStartedActivity)
-        ruler.findViewById<View>(R.id.title_bar_right_view).performClick()
+        OnRouterWifi.tap(ruler.findViewById<View>(R.id.title_bar_right_view))
         waitFor { ruler.isFinishing }
         assertEquals("02:00:00:00:00:01", router!!.read("GET_GREENNET_DEVICE_LIST").getAsJsonArray("DeviceList")[0].asJsonObject["Mac"].asString)
         val detail = open(ChildProtectionDetailActivity::class.java, shadowOf(ruler).nextStartedActivity)
         val add = detail.findViewById<View>(R.id.btn_add_child_protection_timer)
         waitFor { detail.mAdapter.data.size == 2 && add.isEnabled } // the count row and the period
-        add.performClick()
+        OnRouterWifi.tap(add)
         val second = open(ChildProtectionRulerActivity::class.java, shadowOf(detail).nextStartedActivity)
+        OnRouterWifi.draw(second) // drawn before the device's periods are in its wheels
         waitFor { second.deviceTimers.size == 2 }
-        second.findViewById<View>(R.id.title_bar_right_view).performClick()
+        OnRouterWifi.tap(second.mItemStartView) // the start time's wheels open, filled
+        assertEquals(View.VISIBLE, second.wheelStartTimeGroup.visibility)
+        OnRouterWifi.draw(second)
+        OnRouterWifi.tap(second.findViewById<View>(R.id.title_bar_right_view))
         waitFor { detail.mAdapter.data.size == 3 }
         TopologyStore.disposables.clear()
     }
@@ -677,7 +696,7 @@ class OverseasScreensTest {
         val screen = toolbox(ProductToolboxType.SpeedTest, NetworkSpeedDiagnosisActivity::class.java)
         val server = screen.findViewById<ViewGroup>(R.id.speed_test_server_start_view)
         waitFor { showsText(server, "TM - Klang") }
-        screen.findViewById<View>(R.id.btn_start_test).performClick()
+        OnRouterWifi.tap(screen.findViewById<View>(R.id.btn_start_test))
         waitFor { screen.finishContainer.visibility == View.VISIBLE }
         assertEquals("100 Mb/s", "${screen.downloadView.text} ${screen.downloadUnitView.text}") // 12.5 MB/s on the line
         assertEquals("http://speedtest.example:8080/speedtest/upload.php", field("HG_SPEEDTEST_FUNCTION", "ServerURL"))
@@ -699,7 +718,7 @@ class OverseasScreensTest {
         assertEquals(DeviceDetailActivityV2::class.java.name, next.component!!.className)
         val screen = open(DeviceDetailActivityV2::class.java, next)
         waitFor { screen.nameView.getDescText() == "Tablet" }
-        screen.blacklistView.switchView.performClick() // no internet for the tablet
+        OnRouterWifi.tap(screen.blacklistView.switchView) // no internet for the tablet
         waitFor { field("GET_AD_BASE_INFO", "AccessEnable") == "0" }
         TopologyStore.disposables.clear()
     }
@@ -744,15 +763,15 @@ class OverseasScreensTest {
         routerAs("HG6145F3", "COMMON", """{"GET_WIFI_ADVANCED_INFO": {"WIFIList": [{"SSIDIndex": "1", "Standard": "bgn",
             "Bandwidth": "0", "Channel": "6", "FastRoaming": "0"}]}}""")
         val choose = toolbox(ProductToolboxType.BrideLor, WifiSettingsAdvancedFreqChoose::class.java)
-        choose.findViewById<View>(R.id.layout_wifi_freq_24g).performClick()
+        OnRouterWifi.tap(choose.findViewById<View>(R.id.layout_wifi_freq_24g))
         val next = shadowOf(choose).nextStartedActivity
         assertEquals("G24", next.getStringExtra("KEY_BAND"))
         val screen = open(WifiSettingsAdvanced::class.java, next)
         waitFor { screen.latestResponse?.wifis?.firstOrNull()?.channel == "6" }
         val switches = screen.itemWidget.findViewById<RecyclerView>(R.id.choose_recyclerview)
         waitFor { switches.childCount > 0 }
-        switches.getChildAt(0).findViewById<View>(R.id.switch_item_checkBox).performClick() // fast roaming, the first
-        screen.findViewById<MFCommonTitleBarWidget>(R.id.title_bar).rightTitleView!!.performClick()
+        OnRouterWifi.tap(switches.getChildAt(0).findViewById<View>(R.id.switch_item_checkBox)) // fast roaming, the first
+        OnRouterWifi.tap(screen.findViewById<MFCommonTitleBarWidget>(R.id.title_bar).rightTitleView!!)
         waitFor { router!!.read("GET_WIFI_ADVANCED_INFO").getAsJsonArray("WIFIList")[0].asJsonObject["FastRoaming"]?.asString == "1" }
     }
 
@@ -764,8 +783,8 @@ class OverseasScreensTest {
         val screen = toolbox(ProductToolboxType.SegmentSpeedTest, SegmentedSpeedTest::class.java)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.VISIBLE, screen.beginLayout.visibility)
-        screen.findViewById<View>(R.id.btn_start_test).performClick()
-        screen.findViewById<View>(R.id.btn_stop_test).performClick() // stops the pointer's timer
+        OnRouterWifi.tap(screen.findViewById<View>(R.id.btn_start_test))
+        OnRouterWifi.tap(screen.findViewById<View>(R.id.btn_stop_test)) // stops the pointer's timer
         assertTrue(screen.intervalDisposable!!.isDisposed)
         waitFor { router!!.read("GET_SEGMENT_SPEED_START").has("TaskID") }
         waitFor { screen.finishLayout.visibility == View.VISIBLE && screen.beginLayout.visibility == View.GONE }
@@ -781,7 +800,7 @@ class OverseasScreensTest {
         platform.addSpeedTest("13900000183", JsonParser.parseString("""[{"mac": "FD:23:02:10:05:34", "segmentType": 3,
             "delay": "9", "downSpeed": "100", "upSpeed": "20", "speedTestTime": "2026-12-16 21:00"}]""").asJsonArray)
         val screen = toolbox(ProductToolboxType.SegmentSpeedTest, SegmentedSpeedTest::class.java)
-        screen.findViewById<View>(R.id.title_bar_history).performClick()
+        OnRouterWifi.tap(screen.findViewById<View>(R.id.title_bar_history))
         val history = open(SpeedTestRecordActivity::class.java, shadowOf(screen).nextStartedActivity)
         waitFor { history.adapter?.itemCount == 2 && history.recordRecyclerView.childCount > 0 } // the record and the footer
         val row = history.recordRecyclerView.getChildAt(0)
@@ -874,7 +893,7 @@ class OverseasScreensTest {
         val upgrade = opening.start().postCreate(null).resume().visible().topActivityResumed(true).get()
         val rows = upgrade.findViewById<RecyclerView>(R.id.recycler_view_device_update)
         waitFor { rows.childCount == 1 && showsText(rows.getChildAt(0), "1.0.0->1.1.0") }
-        upgrade.mProgressButtonView.findViewById<View>(com.welmerex.terminal.widget.R.id.btn_desc).performClick()
+        OnRouterWifi.tap(upgrade.mProgressButtonView.findViewById<View>(com.welmerex.terminal.widget.R.id.btn_desc))
         waitFor { router!!.read("UPGRADE").getAsJsonObject("MainRouter")?.get("UpdateUrl")?.asString == "http://firmware.example/SR1041F-1.1.0.bin" }
     }
 
@@ -887,7 +906,7 @@ class OverseasScreensTest {
 
     private fun confirm(screen: FragmentActivity) {
         waitFor { screen.supportFragmentManager.findFragmentByTag("MFConfirmDialog") != null }
-        screen.supportFragmentManager.findFragmentByTag("MFConfirmDialog")!!.requireView()
-            .findViewById<View>(com.welmerex.terminal.product.lib.R.id.btn_mf_confirm_dlg_sure).performClick()
+        OnRouterWifi.tap(screen.supportFragmentManager.findFragmentByTag("MFConfirmDialog")!!.requireView()
+            .findViewById<View>(com.welmerex.terminal.product.lib.R.id.btn_mf_confirm_dlg_sure))
     }
 }
