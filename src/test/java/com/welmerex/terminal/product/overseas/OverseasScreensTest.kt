@@ -677,8 +677,10 @@ class OverseasScreensTest {
         val add = detail.findViewById<View>(R.id.btn_add_child_protection_timer)
         waitFor { detail.mAdapter.data.size == 2 && add.isEnabled } // the count row and the period
         OnRouterWifi.tap(add)
-        val second = open(ChildProtectionRulerActivity::class.java, shadowOf(detail).nextStartedActivity)
-        OnRouterWifi.draw(second) // drawn before the device's periods are in its wheels
+        // drawn before the device's periods are in its wheels: the router answers once it is let go
+        val second = synchronized(router!!) {
+            open(ChildProtectionRulerActivity::class.java, shadowOf(detail).nextStartedActivity).also { OnRouterWifi.draw(it) }
+        }
         waitFor { second.deviceTimers.size == 2 }
         OnRouterWifi.tap(second.mItemStartView) // the start time's wheels open, filled
         assertEquals(View.VISIBLE, second.wheelStartTimeGroup.visibility)
