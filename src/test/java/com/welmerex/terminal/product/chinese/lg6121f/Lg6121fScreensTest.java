@@ -443,25 +443,25 @@ public class Lg6121fScreensTest {
         tap(sms.mSmsMessageListFragment.enterManagerView);
         await(() -> selectAll.getVisibility() == View.VISIBLE);
         assertEquals(sms.getString(R.string.product_router_bar_select_all), selectAll.getText().toString());
-        list.getChildAt(0).findViewById(R.id.content).performClick();
+        tap(list.getChildAt(0).findViewById(R.id.content));
         assertEquals(sms.getString(R.string.product_router_bar_unselect_all), selectAll.getText().toString());
         tap(listView.findViewById(R.id.title_bar_right_exit_mgr_view));
         await(() -> selectAll.getVisibility() != View.VISIBLE);
 
-        list.getChildAt(0).findViewById(R.id.content).performClick();
+        tap(list.getChildAt(0).findViewById(R.id.content));
         await(() -> "1".equals(smsBox("recv_msg_list", 0).get("Isopened").getAsString()));
         assertEquals("1", smsBox("recv_msg_list", 0).get("Isopened").getAsString());
 
         SmsMessageSessionFragment session = sms.mSmsMessageSessionFragment;
         session.mSmsSendContentView.setContent("Thanks");
-        session.mSmsSendContentView.findViewById(R.id.btn_send).performClick();
+        tap(session.mSmsSendContentView.findViewById(R.id.btn_send));
         await(() -> router.read("SMS_BOX").getAsJsonArray("send_msg_list").size() > 0);
         assertEquals("Thanks", smsBox("send_msg_list", 0).get("Msg").getAsString());
         assertEquals("95000", smsBox("send_msg_list", 0).get("Receiver").getAsString());
 
         tap(session.mBackPressView); // back to the list, where the conversation's delete removes both
         await(() -> sms.mSmsMessageListFragment.isVisible() && list.getChildCount() == 1);
-        list.getChildAt(0).findViewById(R.id.fl_recycler_item_swipe_menu_delete).performClick();
+        tap(list.getChildAt(0).findViewById(R.id.fl_recycler_item_swipe_menu_delete));
         await(() -> router.read("SMS_BOX").getAsJsonArray("recv_msg_list").size() == 0);
         assertEquals(0, router.read("SMS_BOX").getAsJsonArray("recv_msg_list").size());
         assertEquals(0, router.read("SMS_BOX").getAsJsonArray("send_msg_list").size());
@@ -480,7 +480,7 @@ public class Lg6121fScreensTest {
     @Test
     public void calibrationSetsTheMonthUsage() throws Exception {
         CellularTrafficManagerActivity traffic = open(CellularTrafficManagerActivity.class, null);
-        monthRow(traffic).findViewById(R.id.ll_flow_calibration).performClick();
+        tap(monthRow(traffic).findViewById(R.id.ll_flow_calibration));
         CellularTrafficCalibrationActivity screen = Robolectric.buildActivity(CellularTrafficCalibrationActivity.class,
                 shadowOf(traffic).getNextStartedActivity()).setup().get();
         assertEquals("GB", screen.getMUnitView().getText().toString()); // the month's unit, from the row
@@ -496,7 +496,7 @@ public class Lg6121fScreensTest {
     @Test
     public void statisticalDateIsSavedWithTheLimits() throws Exception {
         CellularTrafficManagerActivity traffic = open(CellularTrafficManagerActivity.class, null);
-        monthRow(traffic).findViewById(R.id.ll_statistical_date).performClick();
+        tap(monthRow(traffic).findViewById(R.id.ll_statistical_date));
         StatisticalDateActivity date = Robolectric.buildActivity(StatisticalDateActivity.class,
                 shadowOf(traffic).getNextStartedActivity()).setup().get();
         tap(date.mDateChooseView);
@@ -601,7 +601,7 @@ public class Lg6121fScreensTest {
                 + " FrequencyPoint: '1850', PCI: '12'}]}", R.id.item_lock_community, LockFrequencyCommunityActivity.class);
         LockFrequencyCommunityFragment page = cells.mCommunityFragment;
         await(() -> page.getMRuleRecyclerView().getChildCount() == 1);
-        page.getMRuleRecyclerView().getChildAt(0).findViewById(R.id.content).performClick();
+        tap(page.getMRuleRecyclerView().getChildAt(0).findViewById(R.id.content));
         await(() -> cells.getSupportFragmentManager().findFragmentByTag(cells.getMCommunityRuleFragmentTag()) != null);
         LockFrequencyCommunityRuleFragment rule = cells.mCommunityRuleFragment;
         assertEquals("4G LTE", rule.standardView.getTitleDetail());
@@ -617,7 +617,7 @@ public class Lg6121fScreensTest {
         assertEquals("1", cell.get("Standard").getAsString());
 
         await(() -> page.isVisible() && shown(page.requireView()).contains("1900"));
-        page.getMRuleRecyclerView().getChildAt(0).findViewById(R.id.fl_recycler_item_swipe_menu_delete).performClick();
+        tap(page.getMRuleRecyclerView().getChildAt(0).findViewById(R.id.fl_recycler_item_swipe_menu_delete));
         await(() -> cells.getSupportFragmentManager().findFragmentByTag("MFConfirmDialog") != null);
         tap(((androidx.fragment.app.DialogFragment) cells.getSupportFragmentManager().findFragmentByTag("MFConfirmDialog"))
                 .requireView().findViewById(R.id.btn_mf_confirm_dlg_sure));
@@ -819,7 +819,7 @@ public class Lg6121fScreensTest {
                 + "hardwareVer: '9.6', version: '1.1.0', name: 'LG6121F-1.1.0', url: 'http://127.0.0.1:1/LG6121F.bin'}")
                 .getAsJsonObject());
         Lg6121fProductSettingsFragment settings = settingsTabOf(main);
-        settings.getProductUpgradeView().performClick();
+        tap(settings.getProductUpgradeView());
         shadowOf(android.os.Looper.getMainLooper()).idle();
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(FirmwareUpgradeActivity.class.getName(), opened.getComponent().getClassName());
@@ -983,7 +983,7 @@ public class Lg6121fScreensTest {
     private <T extends Activity> T wifiSettingsOf(String model, Class<T> page, String... state) throws Exception {
         WelmeRexDeviceActivity main = mainScreenOf(model, state);
         Lg6121fProductSettingsFragment settings = settingsTabOf(main);
-        settings.getWifiSettingsView().performClick();
+        tap(settings.getWifiSettingsView());
         shadowOf(android.os.Looper.getMainLooper()).idle();
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(page.getName(), opened.getComponent().getClassName());
