@@ -371,8 +371,7 @@ public class CrossToolsTest {
         Activity preview = next(screen, ParentalControlsRulePreviewActivity.class);
         await(() -> showsText(preview.findViewById(android.R.id.content), "Laptop"));
         assertTrue(showsText(preview.findViewById(android.R.id.content), "Laptop"));
-        // the swipe menu's delete: an empty frame in this row's layout, so tapped directly
-        row.findViewById(com.welmerex.terminal.product.lib.R.id.fl_recycler_item_swipe_menu_delete).performClick();
+        OnRouterWifi.tap(row.findViewById(com.welmerex.terminal.product.lib.R.id.fl_recycler_item_swipe_menu_delete));
         await(() -> router.read("GET_PARENT_CONTROL_INFO").getAsJsonArray("RuleTemplate").size() == 0);
         assertEquals(0, router.read("GET_PARENT_CONTROL_INFO").getAsJsonArray("RuleTemplate").size());
         OnRouterWifi.tap(screen.getRuleSwitchView());
