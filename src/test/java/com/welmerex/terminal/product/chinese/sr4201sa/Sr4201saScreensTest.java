@@ -470,7 +470,7 @@ public class Sr4201saScreensTest {
         settle();
         OnRouterWifi.tap(timed.mRebootSwitchView);
         // the days page ticks the saved days, Monday to Friday; back without a tap keeps them
-        timed.mItemEffectiveView.performClick();
+        OnRouterWifi.tap(timed.mItemEffectiveView);
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView days = page(screen, "RouterRebootEffectiveDay").findViewById(R.id.recycler_view_effective_day);
         assertEquals(View.VISIBLE, days.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.iv_selected).getVisibility());
@@ -505,7 +505,7 @@ public class Sr4201saScreensTest {
         assertEquals("1", router.read("GET_QIYOU_GAME_SPEED").get("Operate").getAsString());
         router.put("GET_QIYOU_GAME_SPEED_STATUS", JsonParser.parseString("{QY_Status: '0'}").getAsJsonObject());
         await(() -> screen.mGameAcceleratorInstalled.getVisibility() == View.VISIBLE);
-        screen.mGameAcceleratorInstalled.performClick();
+        OnRouterWifi.tap(screen.mGameAcceleratorInstalled);
         shadowOf(Looper.getMainLooper()).idle();
         Intent page = shadowOf(screen).getNextStartedActivity();
         assertEquals(QiyouAcceleratorActivity.class.getName(), page.getComponent().getClassName());
@@ -574,7 +574,7 @@ public class Sr4201saScreensTest {
         pick(period.startHourPicker, "23");
         pick(period.endHourPicker, "23");
         String startTime = "23:25", endTime = "23:40";
-        page(screen, "WifiTimedPeriodFragment").findViewById(R.id.constraint_layout_effective).performClick();
+        OnRouterWifi.tap(page(screen, "WifiTimedPeriodFragment").findViewById(R.id.constraint_layout_effective));
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView days = page(screen, "WifiTimedEffectiveDayFragment").findViewById(R.id.recycler_view_effective_day);
         OnRouterWifi.tap(days.findViewHolderForAdapterPosition(0).itemView); // Monday
@@ -597,7 +597,7 @@ public class Sr4201saScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         pickInWheel(revision, R.id.device_item_start_time, "23", "05");
         pickInWheel(revision, R.id.device_item_end_time, "07", "30");
-        page(revision, "WifiTimedPeriodRevisionFragment").findViewById(R.id.constraint_layout_effective).performClick();
+        OnRouterWifi.tap(page(revision, "WifiTimedPeriodRevisionFragment").findViewById(R.id.constraint_layout_effective));
         shadowOf(Looper.getMainLooper()).idle();
         View dialog = ((androidx.fragment.app.Fragment) revision.getSupportFragmentManager().findFragmentByTag("EffectiveDayCheckDialog")).requireView();
         RecyclerView dayRows = dialog.findViewById(R.id.recycler_view_effective_day);

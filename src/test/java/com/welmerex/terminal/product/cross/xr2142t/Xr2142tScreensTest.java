@@ -375,7 +375,7 @@ public class Xr2142tScreensTest {
         Thread.sleep(500);
         OnRouterWifi.tap(startRow); // and opens again, set from the period's start
         pick(period.startMinuteView, "25");
-        timed.getWifiTimedPeriodFragment().requireView().findViewById(R.id.constraint_layout_effective).performClick();
+        OnRouterWifi.tap(timed.getWifiTimedPeriodFragment().requireView().findViewById(R.id.constraint_layout_effective));
         await(() -> timed.getWifiTimedEffectiveDayFragment() != null && timed.getWifiTimedEffectiveDayFragment().isVisible());
         RecyclerView days = timed.getWifiTimedEffectiveDayFragment().requireView().findViewById(R.id.recycler_view_effective_day);
         await(() -> days.findViewHolderForAdapterPosition(0) != null);
@@ -454,7 +454,7 @@ public class Xr2142tScreensTest {
         OnRouterWifi.tap(timed.mRebootSwitchView);
         OnRouterWifi.tap(timed.mItemRebootTimedView);
         assertEquals(View.VISIBLE, timed.mTimedWheelView.getVisibility());
-        timed.requireView().findViewById(R.id.constraint_layout_effective).performClick();
+        OnRouterWifi.tap(timed.requireView().findViewById(R.id.constraint_layout_effective));
         await(() -> reboot.getEffectiveDayFragment() != null && reboot.getEffectiveDayFragment().isVisible());
         RecyclerView days = reboot.getEffectiveDayFragment().requireView().findViewById(R.id.recycler_view_effective_day);
         await(() -> days.findViewHolderForAdapterPosition(6) != null);
@@ -484,7 +484,7 @@ public class Xr2142tScreensTest {
         await(() -> !game.qosItemView.getSwitchView().isChecked());
         assertTrue(!game.qosItemView.getSwitchView().isChecked());
         Thread.sleep(500); // taps pass one per 500 ms
-        game.findViewById(R.id.ll_qiyou_acceleration).performClick(); // the accelerator's own page (not loaded in a run)
+        OnRouterWifi.tap(game.findViewById(R.id.ll_qiyou_acceleration)); // the accelerator's own page (not loaded in a run)
         next(game, QiyouAcceleratorActivity.class);
     }
 
