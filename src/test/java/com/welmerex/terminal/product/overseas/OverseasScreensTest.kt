@@ -388,7 +388,7 @@ class OverseasScreensTest {
         val router = routerAs("HG6145F", "COMMON", """{"GET_INTERNET_ROUTE_WAN_LIST": {"wan_list": ["INTERNET"]}}""")
         val list = toolbox(ProductToolboxType.PortMapping, PortMapping::class.java)
         shadowOf(Looper.getMainLooper()).idle()
-        list.mViewAdd.performClick()
+        OnRouterWifi.tap(list.mViewAdd)
         val edit = open(PortMappingEdit::class.java, shadowOf(list).nextStartedActivity)
         waitFor { edit.wanItems != null }
         OnRouterWifi.tap(edit.wanNameView)
@@ -425,7 +425,7 @@ class OverseasScreensTest {
         OnRouterWifi.tap(screen.mViewEdit)
         waitFor { screen.mViewRv.getChildAt(0)?.findViewById<View>(R.id.checkbox_layout)?.visibility == View.VISIBLE }
         OnRouterWifi.tap(screen.mViewRv.getChildAt(0).findViewById<View>(R.id.check_box))
-        screen.mViewDelete.performClick()
+        OnRouterWifi.tap(screen.mViewDelete)
         confirm(screen)
         waitFor { router.read("GET_DMZ_INFO").getAsJsonArray("dmz_list").size() == 1 }
         assertEquals("2", router.read("GET_DMZ_INFO").getAsJsonArray("dmz_list")[0].asJsonObject["Index"].asString)
@@ -437,7 +437,7 @@ class OverseasScreensTest {
         val router = routerAs("HG6145F", "COMMON", """{"GET_INTERNET_ROUTE_WAN_LIST": {"wan_list": ["INTERNET"]}}""")
         val list = toolbox(ProductToolboxType.DMZ, DMZ::class.java)
         shadowOf(Looper.getMainLooper()).idle()
-        list.mViewAdd.performClick()
+        OnRouterWifi.tap(list.mViewAdd)
         val edit = open(DMZEdit::class.java, shadowOf(list).nextStartedActivity)
         waitFor { edit.wanItems != null }
         OnRouterWifi.tap(edit.mViewWanName)
@@ -561,7 +561,7 @@ class OverseasScreensTest {
         OnRouterWifi.tap(qos.mViewCustomizedText)
         val edit = open(QosCustomize::class.java, shadowOf(qos).nextStartedActivity)
         edit.nameEditText.setText("Games")
-        edit.addTypeView.performClick()
+        OnRouterWifi.tap(edit.addTypeView)
         pickQos(edit, 0) // remote IP
         waitFor { edit.supportFragmentManager.findFragmentByTag("QosBottomInputIpDialog")?.view != null }
         val ip = edit.supportFragmentManager.findFragmentByTag("QosBottomInputIpDialog") as QosBottomInputIpDialog
@@ -570,7 +570,7 @@ class OverseasScreensTest {
         OnRouterWifi.tap(ip.mSureView)
         waitFor { edit.supportFragmentManager.findFragmentByTag("QosBottomInputIpDialog") == null }
         // the add entry takes a tap again once its 500 ms have passed
-        waitFor { edit.addTypeView.performClick(); edit.supportFragmentManager.findFragmentByTag("QosBottomParamDialog") != null }
+        waitFor { OnRouterWifi.tap(edit.addTypeView); edit.supportFragmentManager.findFragmentByTag("QosBottomParamDialog") != null }
         pickQos(edit, 1) // remote port
         waitFor { edit.supportFragmentManager.findFragmentByTag("QosBottomInputPortDialog")?.view != null }
         val port = edit.supportFragmentManager.findFragmentByTag("QosBottomInputPortDialog") as QosBottomInputPortDialog
@@ -886,7 +886,7 @@ class OverseasScreensTest {
         platform!!.addFirmware(JsonParser.parseString("""{"name": "SR1041F-1.1.0", "model": "SR1041F", "areaCode": "COMMON",
             "hardwareVer": "1.0", "version": "1.1.0", "url": "http://firmware.example/SR1041F-1.1.0.bin", "isPriority": false,
             "isNeedRestart": "1"}""").asJsonObject)
-        tab<OverseasProductSettingsFragment>(screen).productUpgradeView.performClick()
+        OnRouterWifi.tap(tab<OverseasProductSettingsFragment>(screen).productUpgradeView)
         waitFor { shadowOf(screen).peekNextStartedActivity() != null }
         val next = shadowOf(screen).nextStartedActivity
         assertEquals(FirmwareUpgradeActivity::class.java.name, next.component!!.className)
