@@ -290,7 +290,7 @@ class SideMenuPlatformTest {
         val three = (mine.adapter as UserDeviceFavoriteAdapter).data.indexOfFirst { (it as UserDeviceFavoriteItem).deviceName == "Cottage 3" }
         assertTrue(rowOf(mine, three).performLongClick())
         waitUntil("the favourite") { search.favoriteDeviceList!!.recyclerView.adapter?.itemCount == 1 }
-        shadowOf(search.findViewById<View>(R.id.ll_search_normal)).checkedPerformClick() // an empty bar: no view in it to hold a word
+        OnRouterWifi.tap(search.findViewById<View>(R.id.ll_search_normal)) // the bar shows its search icon
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.VISIBLE, search.historyDeviceList!!.visibility) // the search bar opens on the history
         search.searchEditText!!.setText("cottage 7")
@@ -304,7 +304,7 @@ class SideMenuPlatformTest {
         waitUntil("the favourite") { again.favoriteDeviceList!!.recyclerView.adapter?.itemCount == 1 } // a query of its own
         assertEquals("Cottage 3", (again.favoriteDeviceList!!.recyclerView.adapter as UserDeviceFavoriteAdapter).data
             .let { (it[0] as UserDeviceFavoriteItem).deviceName })
-        shadowOf(again.findViewById<View>(R.id.ll_search_normal)).checkedPerformClick() // an empty bar: no view in it to hold a word
+        OnRouterWifi.tap(again.findViewById<View>(R.id.ll_search_normal))
         shadowOf(Looper.getMainLooper()).idle()
         again.searchEditText!!.setText("cottage")
         click(again, R.id.tv_search_cancel) // back to the device lists with the search cleared
@@ -318,7 +318,7 @@ class SideMenuPlatformTest {
     fun helpManualListsPagesDialsTheHotlineAndOpensAPage() {
         val main = openMainWithRouters("Living room")
         val settings = main.supportFragmentManager.fragments.first { it is DefaultCommonProductSettingsFragment }
-        shadowOf(settings.requireView().findViewById<View>(com.welmerex.terminal.product.lib.R.id.help_view)).checkedPerformClick()
+        OnRouterWifi.tap(settings.requireView().findViewById<View>(com.welmerex.terminal.product.lib.R.id.help_view))
         val help = started(main)
         val manual = help.supportFragmentManager.findFragmentById(com.welmerex.terminal.user.R.id.fl_container) as ChineseProductHelpManualFragment
         assertTrue(manual.adapter.data.isNotEmpty())
