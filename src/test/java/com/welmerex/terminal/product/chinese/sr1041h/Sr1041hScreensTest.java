@@ -262,7 +262,8 @@ public class Sr1041hScreensTest {
         ChildProtectionActivity screen = open(ChildProtectionActivity.class, null);
         await(() -> screen.dataView.getVisibility() == View.VISIBLE && findText(screen.dataView, "Phone") != null);
         assertEquals(1, screen.getAdapter().getData().size());
-        OnRouterWifi.tap(((RecyclerView) screen.findViewById(R.id.recycler_view_child_protection)).getChildAt(0));
+        OnRouterWifi.tap(((RecyclerView) screen.findViewById(R.id.recycler_view_child_protection)).getChildAt(0)
+                .findViewById(R.id.ll_content));
         shadowOf(Looper.getMainLooper()).idle();
         ChildProtectionDetailActivity detail = open(ChildProtectionDetailActivity.class, shadowOf(screen).getNextStartedActivity());
         await(() -> findText(detail.findViewById(R.id.recycler_view_child_protection_detail), "08:00") != null);
@@ -286,7 +287,7 @@ public class Sr1041hScreensTest {
         ChildProtectionActivity screen = open(ChildProtectionActivity.class, null);
         RecyclerView rows = screen.findViewById(R.id.recycler_view_child_protection);
         await(() -> findText(rows, "Tablet") != null);
-        OnRouterWifi.tap(rows.getChildAt(0));
+        OnRouterWifi.tap(rows.getChildAt(0).findViewById(R.id.ll_content));
         ChildProtectionDetailActivity detail = open(ChildProtectionDetailActivity.class, shadowOf(screen).getNextStartedActivity());
         assertEquals(PHONE, detail.getDevice().getMac());
         await(() -> detail.addTimerButton.isEnabled());
@@ -295,7 +296,7 @@ public class Sr1041hScreensTest {
         OnRouterWifi.tap(open(ChildProtectionRulerActivity.class, shadowOf(detail).getNextStartedActivity())
                 .findViewById(R.id.title_bar_right_view));
         await(() -> router.read("GET_GREENNET_PROTECT_PERIOD_LIST").getAsJsonArray("Sleep") != null);
-        OnRouterWifi.tap(rows.getChildAt(1));
+        OnRouterWifi.tap(rows.getChildAt(1).findViewById(R.id.ll_content));
         ChildProtectionDetailActivity other = open(ChildProtectionDetailActivity.class, shadowOf(screen).getNextStartedActivity());
         assertEquals("02:00:00:00:00:07", other.getDevice().getMac());
         await(() -> other.getAdapter().getData().size() == 1);
