@@ -346,6 +346,13 @@ public class Sr120cScreensTest {
         OnRouterWifi.tap(rulerScreen.findViewById(R.id.title_bar_right_view));
         await(() -> !router.read("GET_WIFI_SLEEP_SCHEDULE").entrySet().isEmpty());
         assertTrue(router.read("GET_WIFI_SLEEP_SCHEDULE").toString().contains("07:00"));
+        // the schedule now lists it: a tap on its row (the time stands in the row's content) opens the ruler again
+        WifiTimedActivity listed = open(WifiTimedActivity.class, null);
+        RecyclerView rows = listed.findViewById(R.id.recycler_view_wifi_timer);
+        await(() -> findText(rows, "07:00") != null);
+        OnRouterWifi.tap((View) findText(rows, "07:00").getParent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(WifiTimerRulerActivity.class.getName(), next(listed).getComponent().getClassName());
     }
 
     /** Job 93: the mesh search (the family's startMesh) opens FiLink pairing on the router and shows a new child router. */
