@@ -268,7 +268,7 @@ public class Sr120cScreensTest {
         assertTrue(router.read("GET_GREENNET_TEMPORARY_ACCESS_ENABLE").toString().contains(PHONE));
         router.put("GET_GREENNET_PROTECT_PERIOD_LIST", JsonParser.parseString("{Sleep: [{Enable: '1', StartTime: '08:00',"
                 + " EndTime: '12:00', AlwaysRepeat: '1', DaysOfWeek: '1,2,3,4,5'}]}").getAsJsonObject());
-        OnRouterWifi.tap(list.getChildAt(0));
+        OnRouterWifi.tap(list.getChildAt(0).findViewById(R.id.ll_content));
         ChildProtectionDetailActivity detail = open(ChildProtectionDetailActivity.class, next(screen));
         await(() -> findText(detail.findViewById(R.id.recycler_view_child_protection_detail), "08:00~12:00") != null);
         assertNotNull(findText(detail.findViewById(R.id.recycler_view_child_protection_detail), "08:00~12:00"));

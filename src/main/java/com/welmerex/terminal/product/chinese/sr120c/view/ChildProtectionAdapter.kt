@@ -38,7 +38,7 @@ class ChildProtectionAdapter(list: ArrayList<RouterChildProtectionBean>) :
         val childProtectionViewHolder = viewHolder as ChildProtectionViewHolder
         val llContent = childProtectionViewHolder.getView<LinearLayout>(R.id.ll_content)
         llContent.setOnClickListener {
-            childProtectionViewHolder.layoutPosition
+            setOnItemClick(it, childProtectionViewHolder.layoutPosition)
         }
         val layoutParams = llContent.layoutParams as ViewGroup.MarginLayoutParams
         // Both branches set left margin, right margin and width, so a recycled row never keeps the
