@@ -99,7 +99,7 @@ class SideMenuPlatformTest {
     private fun openMenuWithRouters(vararg names: String): Pair<WelmeRexDeviceActivity, UserSlideMenuActivity> {
         val main = openMainWithRouters(*names)
         val home = main.supportFragmentManager.fragments.first { it is DefaultCommonProductHomeFragment }
-        home.requireView().findViewById<View>(com.welmerex.terminal.product.lib.R.id.title_bar_left_view).performClick()
+        OnRouterWifi.tap(home.requireView().findViewById(com.welmerex.terminal.product.lib.R.id.title_bar_left_view))
         return main to next<UserSlideMenuActivity>(main).get()
     }
 
