@@ -264,8 +264,8 @@ public class Sr120cScreensTest {
         RecyclerView list = screen.findViewById(R.id.recycler_view_child_protection);
         // temporary access for the phone; a tap on it opens its internet time periods
         OnRouterWifi.tap(list.getChildAt(0).findViewById(R.id.tv_device_temporary));
-        await(() -> !router.read("GET_GREENNET_TEMPORARY_ACCESS_ENABLE").entrySet().isEmpty());
-        assertTrue(router.read("GET_GREENNET_TEMPORARY_ACCESS_ENABLE").toString().contains(PHONE));
+        await(() -> router.read("GET_GREENNET_DEVICE_LIST").toString().contains("\"TmpEnable\":\"1\""));
+        assertTrue(router.read("GET_GREENNET_DEVICE_LIST").toString().contains("\"TmpEnable\":\"1\""));
         router.put("GET_GREENNET_PROTECT_PERIOD_LIST", JsonParser.parseString("{Sleep: [{Enable: '1', StartTime: '08:00',"
                 + " EndTime: '12:00', AlwaysRepeat: '1', DaysOfWeek: '1,2,3,4,5'}]}").getAsJsonObject());
         OnRouterWifi.tap(list.getChildAt(0).findViewById(R.id.ll_content));
