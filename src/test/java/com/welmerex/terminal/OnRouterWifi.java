@@ -28,6 +28,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.welmerex.terminal.widget.widget.PickerView;
 
 import java.util.function.BooleanSupplier;
 
@@ -39,7 +40,8 @@ import stub.router.RouterStandIn;
 
 /**
  * What the tests share: the phone on the router stand-in's Wi-Fi, its Wi-Fi lists, waiting for the app's threads, its
- * dialogs, the message a saved Wi-Fi page shows, tapping a control as a person does, and drawing a screen once.
+ * dialogs, the message a saved Wi-Fi page shows, tapping a control and stopping a wheel as a person does, and drawing a
+ * screen once.
  */
 public final class OnRouterWifi {
 
@@ -136,6 +138,12 @@ public final class OnRouterWifi {
             return group.getChildCount() == 0 && group.getBackground() != null;
         }
         return view.getClass() != View.class || view.getBackground() != null;
+    }
+
+    /** Stops [wheel] at [value] and tells its listener, as a person's swipe stops it. */
+    public static void pick(PickerView wheel, String value) {
+        wheel.setSelected(value);
+        wheel.onSelectListener.onSelect(wheel, wheel.getSelected());
     }
 
     /** Draws [screen]'s window once, as a phone draws it (laid out at 1080 x 1920 if it was not laid out yet). */

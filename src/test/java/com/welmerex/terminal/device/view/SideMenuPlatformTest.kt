@@ -263,7 +263,7 @@ class SideMenuPlatformTest {
         val adapter = menu.deviceAdapter.value as SlideMenuDeviceAdapter
         waitUntil("both routers") { adapter.data.size == 2 }
         assertEquals("Living room", current())
-        OnRouterWifi.draw(menu)
+        OnRouterWifi.draw(menu) // the device list is what the menu's pull refreshes: no "content is empty" warning
         assertEquals(null, findText(menu.window.decorView, "SmartRefreshLayout"))
         stand.bind(account, "02AB00C0FF09", "SR1041H", "COMMON", "Garage")
         menu.mSmartRefreshLayout.autoRefresh() // a pull reloads the bound routers

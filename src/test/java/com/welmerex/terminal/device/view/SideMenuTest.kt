@@ -107,8 +107,6 @@ class SideMenuTest {
         val menu = openMenu()
         assertEquals(menu.getString(R.string.user_accout_offline), menu.mUserNickNameView.text.toString())
         assertEquals(View.GONE, menu.mViewAllDevicesView.visibility)
-        OnRouterWifi.draw(menu) // the device list is what the menu's pull refreshes: no "content is empty" warning
-        assertEquals(null, findText(menu.window.decorView, "SmartRefreshLayout"))
         click(menu, R.id.ll_account)
         assertEquals(AccountLoginActivity::class.java.name, shadowOf(menu).nextStartedActivity.component!!.className)
     }

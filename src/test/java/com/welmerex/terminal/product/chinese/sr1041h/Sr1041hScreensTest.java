@@ -1,6 +1,7 @@
 package com.welmerex.terminal.product.chinese.sr1041h;
 
 import static com.welmerex.terminal.OnRouterWifi.await;
+import static com.welmerex.terminal.OnRouterWifi.pick;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -382,12 +383,6 @@ public class Sr1041hScreensTest {
         assertEquals(screen.mEffectiveDayFragment.getBeans().get(0).getEffectiveDay(), period.get("DaysOfWeek").getAsString());
         assertEquals("23:25", period.get("StartTime").getAsString());
         assertEquals("23:40", period.get("EndTime").getAsString());
-    }
-
-    /** A wheel stopped at [value], as a person's swipe stops it. */
-    private static void pick(com.welmerex.terminal.widget.widget.PickerView wheel, String value) {
-        wheel.setSelected(value);
-        wheel.onSelectListener.onSelect(wheel, value);
     }
 
     /** Job 105: guest Wi-Fi shows the router's guest SSID and saves a new name. */

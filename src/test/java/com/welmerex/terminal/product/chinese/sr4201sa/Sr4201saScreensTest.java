@@ -1,6 +1,7 @@
 package com.welmerex.terminal.product.chinese.sr4201sa;
 
 import static com.welmerex.terminal.OnRouterWifi.await;
+import static com.welmerex.terminal.OnRouterWifi.pick;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -614,12 +615,6 @@ public class Sr4201saScreensTest {
         assertEquals("23:05", savedPeriod().get("StartTime").getAsString());
         assertEquals("07:30", savedPeriod().get("EndTime").getAsString());
         assertTrue(shown(page(revision, "WifiTimedRevisionFragment")).contains("23:05~07:30"));
-    }
-
-    /** The wheel stops at [value]: the picker tells its listener, as its settle does. */
-    private static void pick(com.welmerex.terminal.widget.widget.PickerView wheel, String value) {
-        wheel.setSelected(value);
-        wheel.onSelectListener.onSelect(wheel, wheel.getSelected());
     }
 
     /** Taps the revision period page's time row and picks hour and minute in the wheel dialog it opens. */

@@ -2,6 +2,7 @@ package com.welmerex.terminal.product.cross.xr2142t;
 
 import static com.welmerex.terminal.OnRouterWifi.await;
 import static com.welmerex.terminal.OnRouterWifi.dialogView;
+import static com.welmerex.terminal.OnRouterWifi.pick;
 import static com.welmerex.terminal.OnRouterWifi.wifiModified;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -388,12 +389,6 @@ public class Xr2142tScreensTest {
         JsonObject saved = router.read("GET_WIFI_SLEEP_SCHEDULE").getAsJsonArray("WIFISleepList").get(0).getAsJsonObject();
         assertEquals(saved.toString(), "1", saved.get("DaysOfWeek").getAsString());
         assertEquals(saved.toString(), "23:25", saved.get("StartTime").getAsString());
-    }
-
-    /** The wheel stops at [value]: the picker tells its listener, as its settle does. */
-    private static void pick(com.welmerex.terminal.widget.widget.PickerView wheel, String value) {
-        wheel.setSelected(value);
-        wheel.onSelectListener.onSelect(wheel, wheel.getSelected());
     }
 
     /** Job 154: switching mesh on (after the confirm dialog) sets it on the router. */
