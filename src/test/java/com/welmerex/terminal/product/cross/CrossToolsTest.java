@@ -54,6 +54,7 @@ import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.TestScheduler;
 
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Test;
@@ -218,9 +219,11 @@ public class CrossToolsTest {
         ProductDevicesActivity screen = openTool(ProductDevicesActivity.class);
         await(() -> screen.getPagerAdapter().getCount() == 2);
         assertEquals(View.VISIBLE, screen.getMTabLayout().getVisibility());
-        ProductDevicesSubRoutersFragment routers = (ProductDevicesSubRoutersFragment) screen.getPagerAdapter().getItem(0);
-        await(() -> routers.isResumed() && showsText(routers.requireView(), "Node-1"));
-        assertTrue(showsText(routers.requireView(), "Node-1"));
+        // the page the pager shows: each topology update hands the adapter new pages, and the pager keeps its first ones
+        BooleanSupplier listed = () -> screen.getSupportFragmentManager().getFragments().stream().anyMatch(page ->
+                page instanceof ProductDevicesSubRoutersFragment && page.isResumed() && showsText(page.requireView(), "Node-1"));
+        await(listed);
+        assertTrue(listed.getAsBoolean());
     }
 
     /**
