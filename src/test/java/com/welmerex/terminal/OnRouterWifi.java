@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.net.DhcpInfo;
@@ -30,6 +31,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.welmerex.terminal.widget.widget.PickerView;
 
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
@@ -101,10 +105,54 @@ public final class OnRouterWifi {
         assertTrue(screen.isFinishing());
     }
 
-    /** Taps [control] as a person does, which needs it shown with a word or an image first. */
+    /**
+     * Taps [control] as a person does: scrolled to, it must be shown with a word or an image, have room, and a tap at its
+     * centre must land on it or inside it.
+     */
     public static void tap(View control) {
+        control.requestRectangleOnScreen(new Rect(0, 0, control.getWidth(), control.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(control + " is not shown with a word or an image", shows(control));
+        assertTrue(control + " has no room", control.getWidth() > 0 && control.getHeight() > 0);
+        int[] at = new int[2];
+        control.getLocationInWindow(at);
+        View root = control.getRootView();
+        View touched = touched(root, at[0] + control.getWidth() / 2f, at[1] + control.getHeight() / 2f);
+        View v = touched;
+        while (v != null && v != control) {
+            v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        }
+        assertTrue("a tap on " + control + " lands on " + touched, v == control);
         control.performClick();
+    }
+
+    /**
+     * The view that takes a tap at ([x], [y]) in [view]'s own coordinates, as Android dispatches it: in each group the
+     * children from the one drawn last and highest down, the first that holds the point and takes the tap; else [view]
+     * itself if it takes taps.
+     */
+    private static View touched(View view, float x, float y) {
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            List<View> children = new ArrayList<>();
+            for (int i = 0; i < group.getChildCount(); i++) {
+                children.add(group.getChildAt(i));
+            }
+            children.sort(Comparator.comparingDouble(View::getZ)); // stable: drawing order within one height
+            for (int i = children.size() - 1; i >= 0; i--) {
+                View child = children.get(i);
+                float cx = x + group.getScrollX() - child.getLeft() - child.getTranslationX();
+                float cy = y + group.getScrollY() - child.getTop() - child.getTranslationY();
+                if (child.getVisibility() == View.VISIBLE && cx >= 0 && cy >= 0 && cx < child.getWidth()
+                        && cy < child.getHeight()) {
+                    View taker = touched(child, cx, cy);
+                    if (taker != null) {
+                        return taker;
+                    }
+                }
+            }
+        }
+        return view.isClickable() || view.isLongClickable() ? view : null;
     }
 
     /**
