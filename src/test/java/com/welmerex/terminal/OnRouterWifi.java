@@ -100,7 +100,7 @@ public final class OnRouterWifi {
         assertEquals(screen.getString(R.string.product_router_wifi_settings_wifi_modify_dlg_title),
                 ((TextView) modified.findViewById(R.id.tv_mf_alert_dlg_title)).getText().toString());
         assertFalse(screen.isFinishing());
-        modified.findViewById(R.id.btn_mf_alert_dlg_sure).performClick();
+        tap(modified.findViewById(R.id.btn_mf_alert_dlg_sure));
         await(screen::isFinishing);
         assertTrue(screen.isFinishing());
     }
