@@ -36,9 +36,9 @@ class MFCommonDurationPickerView @JvmOverloads constructor(
         }
     }
 
-    private val hourData by lazy { mutableListOf<String>() }
+    private val hourData by lazy { MutableList(24) { "%02d".format(it) } }
 
-    private val minuteData by lazy { mutableListOf<String>() }
+    private val minuteData by lazy { MutableList(60) { "%02d".format(it) } }
 
     val sectionItemView: MFCommonItemView
     private val hourPicker: PickerView
@@ -113,6 +113,8 @@ class MFCommonDurationPickerView @JvmOverloads constructor(
         minutePicker.setOnSelectListener { picker, data -> dispatchPickerSelect(this, picker, data) }
 
         sectionItemView.setOnClickListener {
+            pickerContainer.visibility = View.VISIBLE
+            sectionItemView.setTitleDetailColor(resources.getColor(R.color.app_btn_color_3F))
             sectionViewLister.invoke()
         }
 

@@ -33,6 +33,7 @@ import com.welmerex.terminal.product.cross.view.ParentalControlsRuleUrlFilterAct
 import com.welmerex.terminal.product.cross.viewmodel.ParentalControlsViewModel;
 import com.welmerex.terminal.widget.widget.MFBottomInputDialog;
 import com.welmerex.terminal.widget.widget.MFCommonDurationPickerView;
+import com.welmerex.terminal.widget.widget.PickerView;
 import com.welmerex.terminal.product.cross.widget.ConnectedDeviceSettingsDialog;
 import com.welmerex.terminal.product.lib.art.model.ProductToolboxType;
 import com.welmerex.terminal.product.lib.provider.ProductProvider;
@@ -527,11 +528,11 @@ public class CrossToolsTest {
         assertTrue(saved, saved.contains("\"StartTime\":\"08:00\"") && saved.contains("\"DaysOfWeek\":\"Wed\""));
     }
 
-    /** On a period editor: 08:00 to 09:00, Wednesday picked on its days screen, saved. */
+    /** On a period editor: 08:00 to 09:00 set on its wheels, Wednesday picked on its days screen, saved. */
     private static void wednesday8to9(Activity period, MFCommonDurationPickerView start, MFCommonDurationPickerView end,
             Class<? extends Activity> daysScreen) throws Exception {
-        start.getPickerViewListener().invoke("08", "00");
-        end.getPickerViewListener().invoke("09", "00");
+        atHour(start, "08");
+        atHour(end, "09");
         OnRouterWifi.tap(period.findViewById(com.welmerex.terminal.product.lib.R.id.item_view_layout_effective));
         Activity days = next(period, daysScreen);
         RecyclerView list = days.findViewById(com.welmerex.terminal.product.lib.R.id.recycler_view_effective_day);
@@ -541,6 +542,15 @@ public class CrossToolsTest {
         shadowOf(Looper.getMainLooper()).idle();
         OnRouterWifi.tap(period.findViewById(com.welmerex.terminal.product.lib.R.id.title_bar_right_view));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps a period's section row (start or end) and stops the wheels it shows at [hour]:00. */
+    private static void atHour(MFCommonDurationPickerView section, String hour) {
+        OnRouterWifi.tap(section.getSectionItemView());
+        PickerView hours = section.findViewById(com.welmerex.terminal.product.lib.R.id.picker_view_hour);
+        assertTrue(section.getSectionItemView().getTitleView().getText() + " shows no wheels", hours.isShown());
+        OnRouterWifi.pick(hours, hour);
+        OnRouterWifi.pick(section.findViewById(com.welmerex.terminal.product.lib.R.id.picker_view_minute), "00");
     }
 
     /**
