@@ -633,7 +633,7 @@ class OverseasScreensTest {
         TopologyStore.disposables.clear()
     }
 
-    /** Job 171: child protection lists the router's protected devices; a device's row opens its periods, and its temporary network (half an hour) is asked of the router. */
+    /** Job 171: child protection lists the router's protected devices; a device's row opens its periods (this family's list keeps the temporary-network label hidden, so a person can't ask for it here). */
     @Test
     fun childProtectionListsTheProtectedDevices() {
         routerAs("SR1041F", "COMMON", """{"GET_GREENNET_DEVICE_LIST": {"DeviceList": [{"Mac": "02:00:00:00:00:01",
@@ -650,10 +650,6 @@ class OverseasScreensTest {
         assertEquals(ChildProtectionDetailActivity::class.java.name, next.component!!.className)
         val detail = open(ChildProtectionDetailActivity::class.java, next)
         waitFor { detail.mAdapter.data.size == 2 } // the count row and the router's period
-        // the label this family's list keeps hidden; its tap goes to the row's child listener
-        rows.getChildAt(0).findViewById<View>(R.id.tv_device_temporary).performClick()
-        waitFor { router!!.read("GET_GREENNET_DEVICE_LIST").getAsJsonArray("DeviceList")[0].asJsonObject.let {
-            it["TmpEnable"]?.asString + " " + it["TotalTime"]?.asString } == "1 1800" }
         TopologyStore.disposables.clear()
     }
 
