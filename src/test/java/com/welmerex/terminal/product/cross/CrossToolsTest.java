@@ -316,10 +316,10 @@ public class CrossToolsTest {
         assertEquals("0", field("GET_HG_BASE_INFO", "OfflineDevSwitch"));
     }
 
-    /** The router's one v1 rule: "Homework" for the laptop, blacklisting games.example. */
+    /** The router's one v1 rule: "Homework" for the laptop, blacklisting games.test. */
     private static final String HOMEWORK_RULE = "{\"Enable\":\"1\",\"RuleTemplate\":[{\"Id\":\"1\",\"RuleName\":\"Homework\","
             + "\"Stainfo\":[{\"Id\":\"1\",\"Mac\":\"02:11:22:33:44:55\",\"Devname\":\"Laptop\"}],\"UrlFilterRight\":\"1\","
-            + "\"UrlFilterPolicy\":\"0\",\"UrlFilter\":[{\"Id\":\"1\",\"Url\":\"games.example\"}]}]}";
+            + "\"UrlFilterPolicy\":\"0\",\"UrlFilter\":[{\"Id\":\"1\",\"Url\":\"games.test\"}]}]}";
 
     /** The parental controls of the toolbox this model and area (overseas) list, the router the current product. */
     private Activity openParentalControls(String model, String area, String... states) throws Exception {
@@ -396,7 +396,7 @@ public class CrossToolsTest {
                 + "\"URLFilterEnable\":\"1\",\"URLFilterMode\":\"1\",\"RuleTemplate\":[{\"Id\":\"1\",\"RuleName\":\"Night\","
                 + "\"MacFilter\":[{\"Id\":\"1\",\"Mac\":\"02:11:22:33:44:55\",\"Devname\":\"Laptop\"}],"
                 + "\"Duration\":[{\"Id\":\"1\",\"StartTime\":\"08:00\",\"EndTime\":\"09:00\",\"DaysOfWeek\":\"Wed\"}],"
-                + "\"UrlFilter\":[{\"Id\":\"1\",\"Url\":\"games.example\"}]}]}",
+                + "\"UrlFilter\":[{\"Id\":\"1\",\"Url\":\"games.test\"}]}]}",
                 "GET_SECURITY_FILTER_MAC_LIST", "{\"Stainfo\":[{\"Mac\":\"02:11:22:33:44:55\",\"Active\":\"1\",\"Devname\":\"Laptop\"}]}");
         RecyclerView list = screen.findViewById(com.welmerex.terminal.product.lib.R.id.recycler_view_parental_controls);
         await(() -> showsText(list, "Night"));
@@ -475,8 +475,8 @@ public class CrossToolsTest {
         View sheet = ((androidx.fragment.app.DialogFragment) urls.getSupportFragmentManager().findFragmentByTag(
                 "MFCommonBottomDialog")).requireDialog().getWindow().getDecorView();
         OnRouterWifi.tap(withText(sheet, urls.getString(com.welmerex.terminal.product.lib.R.string.product_router_parent_control_rule_flag_black_url_filter)));
-        addUrl(urls, "games.example");
-        String saved = save(urls, rule, "GET_PARENT_CONTROL_INFO", "games.example");
+        addUrl(urls, "games.test");
+        String saved = save(urls, rule, "GET_PARENT_CONTROL_INFO", "games.test");
         assertTrue(saved, saved.contains("\"RuleName\":\"Games\"") && saved.contains("02:11:22:33:44:55"));
         await(() -> showsText(rules.getRecyclerView(), "Games"));
         assertTrue(showsText(rules.getRecyclerView(), "Games"));
@@ -496,19 +496,19 @@ public class CrossToolsTest {
         OnRouterWifi.tap(rule.findViewById(com.welmerex.terminal.product.lib.R.id.item_view_rule_url_filter));
         ParentalControlsRuleUrlFilterActivity urls = next(rule, ParentalControlsRuleUrlFilterActivity.class);
         RecyclerView list = urls.findViewById(com.welmerex.terminal.product.lib.R.id.recycler_view_url);
-        await(() -> showsText(list, "games.example"));
-        addUrl(urls, "news.example");
+        await(() -> showsText(list, "games.test"));
+        addUrl(urls, "news.test");
         OnRouterWifi.tap(urls.findViewById(com.welmerex.terminal.product.lib.R.id.tv_rule_url_action));
         await(() -> list.getChildCount() == 2);
         OnRouterWifi.tap(list.getChildAt(0));
         OnRouterWifi.tap(urls.findViewById(com.welmerex.terminal.product.lib.R.id.btn_delete_url));
-        save(urls, rule, "GET_PARENT_CONTROL_INFO", "news.example");
+        save(urls, rule, "GET_PARENT_CONTROL_INFO", "news.test");
         com.google.gson.JsonArray saved = router.read("GET_PARENT_CONTROL_INFO").getAsJsonArray("RuleTemplate");
         assertTrue(saved.toString(), saved.size() == 1 && "1".equals(saved.get(0).getAsJsonObject().get("Id").getAsString())
-                && !saved.toString().contains("games.example") && saved.toString().contains("Laptop"));
+                && !saved.toString().contains("games.test") && saved.toString().contains("Laptop"));
         await(preview::isFinishing);
         assertTrue("the preview stays open", preview.isFinishing());
-        await(() -> "news.example".equals(screen.getAdapter().getData().get(0).getRule().getUrlFilters().get(0).getUrl()));
+        await(() -> "news.test".equals(screen.getAdapter().getData().get(0).getRule().getUrlFilters().get(0).getUrl()));
         assertTrue(showsText(screen.getRecyclerView(), "Homework"));
     }
 
@@ -592,10 +592,10 @@ public class CrossToolsTest {
         OnRouterWifi.tap(rule.findViewById(com.welmerex.terminal.product.lib.R.id.item_view_rule_url_filter));
         androidx.fragment.app.FragmentActivity urls = next(rule,
                 com.welmerex.terminal.product.cross.parentcontrolv2.view.ParentalControlsRuleUrlFilterActivity.class);
-        addUrl(urls, "games.example");
+        addUrl(urls, "games.test");
         String saved = save(urls, rule, "GET_SECURITY_FILTER_INFO", "Night");
         assertTrue(saved, saved.contains("\"StartTime\":\"08:00\"") && saved.contains("\"DaysOfWeek\":\"Wed\"")
-                && saved.contains("\"Mac\":\"02:11:22:33:44:55\"") && saved.contains("\"Url\":\"games.example\""));
+                && saved.contains("\"Mac\":\"02:11:22:33:44:55\"") && saved.contains("\"Url\":\"games.test\""));
     }
 
     /** On the v2 list: a filtering row opens its picker, where Blacklist is picked. */
