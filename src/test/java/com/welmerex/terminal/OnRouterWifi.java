@@ -25,7 +25,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -124,6 +128,22 @@ public final class OnRouterWifi {
         }
         assertTrue("a tap on " + control + " lands on " + touched, v == control);
         control.performClick();
+    }
+
+    /** Brings [tab], a page of the main screen's pager, on screen as a person does: a tap on its tab, then the slide. */
+    public static <T extends Fragment> T onScreen(T tab) throws InterruptedException {
+        View page = tab.requireView();
+        ViewPager pager = (ViewPager) page.getParent();
+        await(() -> page.getWidth() > 0);
+        int index = page.getLeft() / pager.getWidth();
+        tap(((TabLayout) tab.requireActivity().findViewById(R.id.tab_layout)).getTabAt(index).view);
+        // the pager slides as it draws its frames (computeScroll); the tests draw none, so the frames are stepped here
+        await(() -> {
+            pager.computeScroll();
+            return pager.getScrollX() == index * pager.getWidth();
+        });
+        assertEquals(index * pager.getWidth(), pager.getScrollX());
+        return tab;
     }
 
     /**

@@ -12,12 +12,10 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.viewpager.widget.ViewPager;
 
 import app.callbacks.PlatformUrls;
 import app.config.UserSession;
 
-import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonParser;
 import com.welmerex.terminal.SplashActivity;
 import com.welmerex.terminal.OnRouterWifi;
@@ -42,7 +40,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 import java.time.Instant;
@@ -57,9 +54,6 @@ import stub.router.RouterStandIn;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = StartTest.AcceptingNativeLib.class)
-// texts measured as the phone draws them (with the legacy stand-in metrics a text line is 41 px, and the nine
-// settings rows would not fit the 360x800 phone as they do on a phone)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CommonSettingsTest {
 
     /** One platform for the class: the app builds its platform client once per process. */
@@ -74,15 +68,6 @@ public class CommonSettingsTest {
         router = RouterStandIn.start("SR1041H", "COMMON");
         main = openMainScreen(router, "SR1041H");
         settings = tab(main, DefaultCommonProductSettingsFragment.class);
-        // the settings page is the pager's third: a person taps its tab before its rows
-        OnRouterWifi.tap(((TabLayout) main.findViewById(com.welmerex.terminal.R.id.tab_layout)).getTabAt(2).view);
-        ViewPager pager = main.findViewById(com.welmerex.terminal.R.id.view_pager);
-        // the pager slides to the page as it draws its frames (computeScroll); the test draws none, so it steps them
-        await(() -> {
-            pager.computeScroll();
-            return pager.getCurrentItem() == 2 && pager.getScrollX() == 2 * pager.getWidth();
-        });
-        assertEquals("item " + pager.getCurrentItem() + " scroll " + pager.getScrollX(), 2 * pager.getWidth(), pager.getScrollX());
     }
 
     /**
@@ -110,7 +95,7 @@ public class CommonSettingsTest {
     static <T extends Fragment> T tab(WelmeRexDeviceActivity main, Class<T> type) throws Exception {
         await(() -> find(main, type) != null && find(main, type).isResumed());
         assertNotNull(find(main, type));
-        return find(main, type);
+        return OnRouterWifi.onScreen(find(main, type));
     }
 
     private static <T extends Fragment> T find(WelmeRexDeviceActivity main, Class<T> type) {
@@ -179,7 +164,8 @@ public class CommonSettingsTest {
         // 3 s later the app tells the main screen, which reloads the router into new tabs: wait for that, so it doesn't
         // replace the tabs of the next test's main screen (the app's events reach every main screen still open)
         await(() -> find(main, DefaultCommonProductSettingsFragment.class) != settings);
-        tab(main, DefaultCommonProductSettingsFragment.class);
+        await(() -> find(main, DefaultCommonProductSettingsFragment.class) != null
+                && find(main, DefaultCommonProductSettingsFragment.class).isResumed());
     }
 
     /** Job 69: "restore" puts the router back to its factory state, then unbinds it from the account. */

@@ -851,7 +851,7 @@ class OverseasScreensTest {
 
     private inline fun <reified T : Fragment> tab(screen: FragmentActivity): T {
         waitFor { screen.supportFragmentManager.fragments.any { it is T && it.view != null } }
-        return screen.supportFragmentManager.fragments.first { it is T } as T
+        return OnRouterWifi.onScreen(screen.supportFragmentManager.fragments.first { it is T } as T)
     }
 
     /** Job 162: the overseas home tab shows the "check network" banner while the router reports no internet. */

@@ -359,16 +359,16 @@ public class Lg6121fScreensTest {
         await(() -> main.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof Lg6121fProductSettingsFragment && f.isResumed()));
         while (shadowOf(main).getNextStartedActivity() != null) { } // what opened before the tap
-        return (Lg6121fProductSettingsFragment) main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof Lg6121fProductSettingsFragment).findFirst().get();
+        return OnRouterWifi.onScreen((Lg6121fProductSettingsFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof Lg6121fProductSettingsFragment).findFirst().get());
     }
 
     private static Lg6121fProductToolboxFragment toolboxOf(WelmeRexDeviceActivity main) throws InterruptedException {
         await(() -> main.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof Lg6121fProductToolboxFragment && f.isResumed()));
         while (shadowOf(main).getNextStartedActivity() != null) { }
-        return (Lg6121fProductToolboxFragment) main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof Lg6121fProductToolboxFragment).findFirst().get();
+        return OnRouterWifi.onScreen((Lg6121fProductToolboxFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof Lg6121fProductToolboxFragment).findFirst().get());
     }
 
     /** Job 140: the toolbox's DHCP entry opens the DHCP server; switching IPv4 on sends it to the router. */

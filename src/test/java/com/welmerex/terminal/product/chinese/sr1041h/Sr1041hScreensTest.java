@@ -108,9 +108,9 @@ public class Sr1041hScreensTest {
         return main;
     }
 
-    private static <T> T tab(WelmeRexDeviceActivity main, Class<T> type) {
+    private static <T> T tab(WelmeRexDeviceActivity main, Class<T> type) throws InterruptedException {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) return type.cast(f);
+            if (type.isInstance(f)) return type.cast(OnRouterWifi.onScreen(f));
         }
         throw new AssertionError("no tab " + type.getSimpleName());
     }

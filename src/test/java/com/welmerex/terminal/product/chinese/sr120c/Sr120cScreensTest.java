@@ -99,9 +99,9 @@ public class Sr120cScreensTest {
         return main;
     }
 
-    private static <T> T tab(WelmeRexDeviceActivity main, Class<T> type) {
+    private static <T> T tab(WelmeRexDeviceActivity main, Class<T> type) throws InterruptedException {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) return type.cast(f);
+            if (type.isInstance(f)) return type.cast(OnRouterWifi.onScreen(f));
         }
         throw new AssertionError("no tab " + type.getSimpleName());
     }

@@ -22,7 +22,6 @@ import app.device.TopologyStore;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.google.android.material.tabs.TabLayout;
 import com.welmerex.terminal.SplashActivity;
 import com.welmerex.terminal.OnRouterWifi;
 import com.welmerex.terminal.StartTest;
@@ -295,10 +294,9 @@ public class Sr4201saScreensTest {
     public void settingsTabOpensTheFamilysScreens() throws Exception {
         WelmeRexDeviceActivity main = open(WelmeRexDeviceActivity.class, null);
         main.setCurrentProduct(bean);
-        ((TabLayout) main.findViewById(com.welmerex.terminal.R.id.tab_layout)).getTabAt(2).select();
         await(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof Sr4201saProductSettingsFragment));
-        Sr4201saProductSettingsFragment settings = (Sr4201saProductSettingsFragment) main.getSupportFragmentManager()
-                .getFragments().stream().filter(f -> f instanceof Sr4201saProductSettingsFragment).findFirst().get();
+        Sr4201saProductSettingsFragment settings = OnRouterWifi.onScreen((Sr4201saProductSettingsFragment) main.getSupportFragmentManager()
+                .getFragments().stream().filter(f -> f instanceof Sr4201saProductSettingsFragment).findFirst().get());
         OnRouterWifi.tap(settings.getWifiSettingsView());
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(started(main).contains(WifiSettingsActivity.class.getName()));
@@ -538,11 +536,10 @@ public class Sr4201saScreensTest {
                 + " DurationRight: '1', UrlFilterRight: '0', Stainfo: [], Duration: [], UrlFilter: []}]}").getAsJsonObject());
         WelmeRexDeviceActivity main = open(WelmeRexDeviceActivity.class, null);
         main.setCurrentProduct(bean);
-        ((TabLayout) main.findViewById(com.welmerex.terminal.R.id.tab_layout)).getTabAt(1).select();
         await(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof Sr4201saProductToolboxFragment
                 && ((Sr4201saProductToolboxFragment) f).hasAdvancedFeatures));
-        Sr4201saProductToolboxFragment toolbox = (Sr4201saProductToolboxFragment) main.getSupportFragmentManager().getFragments()
-                .stream().filter(f -> f instanceof Sr4201saProductToolboxFragment).findFirst().get();
+        Sr4201saProductToolboxFragment toolbox = OnRouterWifi.onScreen((Sr4201saProductToolboxFragment) main.getSupportFragmentManager().getFragments()
+                .stream().filter(f -> f instanceof Sr4201saProductToolboxFragment).findFirst().get());
         String parental = com.welmerex.terminal.product.cross.view.ParentalControlsActivity.class.getName();
         toolbox.getToolboxItems().stream().filter(i -> parental.equals(i.getClassName())).forEach(toolbox::onItemClick);
         Intent next = null;
@@ -602,9 +599,6 @@ public class Sr4201saScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         View dialog = ((androidx.fragment.app.Fragment) revision.getSupportFragmentManager().findFragmentByTag("EffectiveDayCheckDialog")).requireView();
         RecyclerView dayRows = dialog.findViewById(R.id.recycler_view_effective_day);
-        // the host lays out no dialog window: the day list is laid out here
-        dayRows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        dayRows.layout(0, 0, 1080, dayRows.getMeasuredHeight());
         OnRouterWifi.tap(dayRows.findViewHolderForAdapterPosition(0).itemView);
         OnRouterWifi.tap(dialog.findViewById(R.id.done_button));
         shadowOf(Looper.getMainLooper()).idle();
@@ -710,11 +704,10 @@ public class Sr4201saScreensTest {
         await(() -> !TopologyStore.INSTANCE.getMainRouter().isMainMeshMode());
         WelmeRexDeviceActivity main = open(WelmeRexDeviceActivity.class, null);
         main.setCurrentProduct(bean);
-        ((TabLayout) main.findViewById(com.welmerex.terminal.R.id.tab_layout)).getTabAt(2).select();
         await(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof Sr4201saProductSettingsFragment
                 && ((Sr4201saProductSettingsFragment) f).getChildMeshMode()));
-        Sr4201saProductSettingsFragment settings = (Sr4201saProductSettingsFragment) main.getSupportFragmentManager()
-                .getFragments().stream().filter(f -> f instanceof Sr4201saProductSettingsFragment).findFirst().get();
+        Sr4201saProductSettingsFragment settings = OnRouterWifi.onScreen((Sr4201saProductSettingsFragment) main.getSupportFragmentManager()
+                .getFragments().stream().filter(f -> f instanceof Sr4201saProductSettingsFragment).findFirst().get());
         assertEquals(View.GONE, settings.getWifiSettingsView().getVisibility());
         assertTrue(shown(settings.requireView()), shown(settings.requireView()).contains(main.getString(R.string.product_router_mesh_mode)));
         started(main);

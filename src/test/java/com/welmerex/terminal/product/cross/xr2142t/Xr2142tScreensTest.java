@@ -173,10 +173,10 @@ public class Xr2142tScreensTest {
         return main;
     }
 
-    private static <T> T tab(WelmeRexDeviceActivity main, Class<T> page) {
+    private static <T> T tab(WelmeRexDeviceActivity main, Class<T> page) throws InterruptedException {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (page.isInstance(f)) {
-                return page.cast(f);
+                return page.cast(OnRouterWifi.onScreen(f));
             }
         }
         throw new AssertionError("no " + page.getSimpleName() + " among " + main.getSupportFragmentManager().getFragments());
