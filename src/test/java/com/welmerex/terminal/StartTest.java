@@ -19,6 +19,7 @@ import androidx.fragment.app.Fragment;
 import com.eltetor.signature.fiberhomelib.WelmeRexNativeLib;
 import com.google.android.material.tabs.TabLayout;
 import com.welmerex.terminal.device.WelmeRexDeviceActivity;
+import com.welmerex.terminal.user.view.AccountLoginActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -93,6 +94,15 @@ public class StartTest {
                 .findViewById(com.welmerex.terminal.product.lib.R.id.product_connect_wifi_view).getVisibility());
         assertTrue(showsText(search.requireView(), main.getString(
                 com.welmerex.terminal.product.lib.R.string.product_router_click_refresh_search_device)));
+
+        // a new user can sign in and get help from this first screen
+        OnRouterWifi.tap(search.requireView().findViewById(com.welmerex.terminal.product.config.R.id.login_view));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(AccountLoginActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        OnRouterWifi.tap(search.requireView().findViewById(com.welmerex.terminal.product.config.R.id.help_view));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("ProductSearchHelpDialog"));
     }
 
     @Test
