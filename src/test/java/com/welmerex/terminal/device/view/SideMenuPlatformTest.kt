@@ -103,10 +103,11 @@ class SideMenuPlatformTest {
         return main to next<UserSlideMenuActivity>(main).get()
     }
 
+    /** Row [position] of [list] as its screen lays it out (scrolled to it). */
     private fun rowOf(list: RecyclerView, position: Int): View {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        return list.findViewHolderForAdapterPosition(position)?.itemView ?: error("row $position not shown")
+        list.scrollToPosition(position)
+        waitUntil("row $position laid out") { list.findViewHolderForAdapterPosition(position) != null }
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
     /** Whatever screen [from] started (some are internal to the app's module). */

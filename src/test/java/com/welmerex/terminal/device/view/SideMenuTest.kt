@@ -152,7 +152,7 @@ class SideMenuTest {
     /** Job 37: in the Chinese app the share row shows the share dialog; a long press on its QR code saves the
      *  image, once the storage permission (explained first) is given; its "download" opens the share address. */
     @Test
-    @Config(qualifiers = "zh-rCN")
+    @Config(qualifiers = "+zh-rCN") // "+": in Chinese on the same 360x800 phone
     fun shareDialogsDownloadOpensTheShareAddress() {
         // the Chinese app asks for it on the main screen (job 6, AppUpdateTest); here it was given before
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS")
