@@ -145,7 +145,7 @@ class AppShellTest {
     /** Job 12: on a phone in a language the app lacks, screens show English; the debug screen's picker stores a
      *  language and starts the app again from the splash. */
     @Test
-    @Config(qualifiers = "fr")
+    @Config(qualifiers = "+fr") // "+": in French on the same 360x800 phone
     fun screensFallBackToEnglishAndThePickerRestartsTheApp() {
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         val debug = Robolectric.buildActivity(AppDebugActivity::class.java, Intent(app, AppDebugActivity::class.java)).setup().get()

@@ -478,10 +478,10 @@ class PlatformAccountTest {
         assertEquals(clip.mCropView.frame.frameWidth, BitmapFactory.decodeByteArray(uploaded, 0, uploaded.size).width) // the frame's clip
     }
 
-    /** Row [position] of [list], laid out on a 1080x1920 screen. */
+    /** Row [position] of [list] as its screen lays it out (scrolled to it). */
     private fun cell(list: RecyclerView, position: Int): View {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
+        list.scrollToPosition(position)
+        waitUntil("row $position laid out") { list.findViewHolderForAdapterPosition(position) != null }
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 

@@ -326,7 +326,8 @@ class SideMenuPlatformTest {
         val settings = main.supportFragmentManager.fragments.first { it is DefaultCommonProductSettingsFragment }
         OnRouterWifi.tap(main.findViewById<TabLayout>(R.id.tab_layout).getTabAt(2)!!.view) // the settings tab
         val pager = main.findViewById<ViewPager>(R.id.view_pager)
-        waitUntil("the settings page") { pager.currentItem == 2 && pager.scrollX == 2 * pager.width }
+        waitUntil("the settings page") { pager.currentItem == 2 }
+        pager.scrollTo(2 * pager.width, 0) // the end of the pager's scroll to it, which the test's clock does not run
         OnRouterWifi.tap(settings.requireView().findViewById<View>(com.welmerex.terminal.product.lib.R.id.help_view))
         val help = started(main)
         val manual = help.supportFragmentManager.findFragmentById(com.welmerex.terminal.user.R.id.fl_container) as ChineseProductHelpManualFragment
