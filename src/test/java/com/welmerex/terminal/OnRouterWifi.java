@@ -135,14 +135,17 @@ public final class OnRouterWifi {
         View page = tab.requireView();
         ViewPager pager = (ViewPager) page.getParent();
         await(() -> page.getWidth() > 0);
-        int index = page.getLeft() / pager.getWidth();
+        int index = 0; // the pages stand side by side in the tabs' order
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            index += pager.getChildAt(i).getLeft() < page.getLeft() ? 1 : 0;
+        }
         tap(((TabLayout) tab.requireActivity().findViewById(R.id.tab_layout)).getTabAt(index).view);
         // the pager slides as it draws its frames (computeScroll); the tests draw none, so the frames are stepped here
         await(() -> {
             pager.computeScroll();
-            return pager.getScrollX() == index * pager.getWidth();
+            return pager.getScrollX() == page.getLeft();
         });
-        assertEquals(index * pager.getWidth(), pager.getScrollX());
+        assertEquals(page.getLeft(), pager.getScrollX());
         return tab;
     }
 

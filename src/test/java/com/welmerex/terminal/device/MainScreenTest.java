@@ -19,7 +19,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import androidx.viewpager.widget.ViewPager;
 
 import app.callbacks.PlatformUrls;
 import app.device.TopologyStore;
@@ -260,14 +259,10 @@ public class MainScreenTest extends AppOnRouterWifi {
 
     /** The router's settings tab, selected. */
     private DefaultCommonProductSettingsFragment settingsTab() throws InterruptedException {
-        OnRouterWifi.tap(((TabLayout) main.get().findViewById(R.id.tab_layout)).getTabAt(2).view);
-        ViewPager pager = main.get().findViewById(R.id.view_pager);
-        await("the settings page", () -> pager.getCurrentItem() == 2);
-        pager.scrollTo(2 * pager.getWidth(), 0); // the end of the pager's scroll to it, which the test's clock does not run
         await("the settings tab", () -> main.get().getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof DefaultCommonProductSettingsFragment && f.getView() != null && f.getView().isAttachedToWindow()));
-        return (DefaultCommonProductSettingsFragment) main.get().getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof DefaultCommonProductSettingsFragment && f.getView() != null && f.getView().isAttachedToWindow()).findFirst().get();
+        return OnRouterWifi.onScreen((DefaultCommonProductSettingsFragment) main.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DefaultCommonProductSettingsFragment && f.getView() != null && f.getView().isAttachedToWindow()).findFirst().get());
     }
 
     /** Signed in as [phone], its bound router's settings tab: "unbind", confirmed, leaves the router open as a visitor. */

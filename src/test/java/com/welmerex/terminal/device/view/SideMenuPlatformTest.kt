@@ -11,7 +11,6 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager.widget.ViewPager
 import app.callbacks.PlatformUrls
 import app.callbacks.ServerConfig
 import app.config.UserSession
@@ -54,7 +53,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import com.welmerex.terminal.widget.R as WidgetR
 import stub.platform.PlatformStandIn
@@ -69,9 +67,6 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartTest.AcceptingNativeLib::class])
-// texts measured as the phone draws them: the menu's rows (each item view stacks four text lines) fit the
-// 360x800 phone then, as on a phone; with the legacy stand-in metrics (41 px a line) they would not
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SideMenuPlatformTest {
 
     companion object {
@@ -323,11 +318,7 @@ class SideMenuPlatformTest {
     @Test
     fun helpManualListsPagesDialsTheHotlineAndOpensAPage() {
         val main = openMainWithRouters("Living room")
-        val settings = main.supportFragmentManager.fragments.first { it is DefaultCommonProductSettingsFragment }
-        OnRouterWifi.tap(main.findViewById<TabLayout>(R.id.tab_layout).getTabAt(2)!!.view) // the settings tab
-        val pager = main.findViewById<ViewPager>(R.id.view_pager)
-        waitUntil("the settings page") { pager.currentItem == 2 }
-        pager.scrollTo(2 * pager.width, 0) // the end of the pager's scroll to it, which the test's clock does not run
+        val settings = OnRouterWifi.onScreen(main.supportFragmentManager.fragments.first { it is DefaultCommonProductSettingsFragment })
         OnRouterWifi.tap(settings.requireView().findViewById<View>(com.welmerex.terminal.product.lib.R.id.help_view))
         val help = started(main)
         val manual = help.supportFragmentManager.findFragmentById(com.welmerex.terminal.user.R.id.fl_container) as ChineseProductHelpManualFragment
