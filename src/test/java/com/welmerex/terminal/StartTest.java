@@ -72,7 +72,7 @@ public class StartTest {
         DialogFragment dialog = (DialogFragment) splash.getSupportFragmentManager()
                 .findFragmentByTag("MFCommonCenterDialog");
         String agree = splash.getString(com.eltetor.app.third.chinese.R.string.user_protocol_dlg_sure_button);
-        findText(dialog.getDialog().getWindow().getDecorView(), agree).performClick();
+        OnRouterWifi.tap(findText(dialog.getDialog().getWindow().getDecorView(), agree));
         // the splash goes on after a 100 ms timer of RxJava's computation scheduler (real time)
         for (int i = 0; i < 100 && !splash.isFinishing(); i++) {
             Thread.sleep(20);
