@@ -27,12 +27,15 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.welmerex.terminal.product.lib.art.model.ProductToolboxViewBean;
+import com.welmerex.terminal.product.lib.art.view.DefaultCommonProductToolboxFragment;
 import com.welmerex.terminal.widget.widget.PickerView;
 
 import java.util.ArrayList;
@@ -128,6 +131,16 @@ public final class OnRouterWifi {
         }
         assertTrue("a tap on " + control + " lands on " + touched, v == control);
         control.performClick();
+    }
+
+    /** Taps [entry]'s row in [toolbox], a toolbox tab brought on screen, as a person does (scrolled to first). */
+    public static void tap(DefaultCommonProductToolboxFragment toolbox, ProductToolboxViewBean entry) throws InterruptedException {
+        RecyclerView list = toolbox.requireView().findViewById(com.welmerex.terminal.product.lib.R.id.tool_list_view);
+        int position = toolbox.getToolboxAdapter().getData().indexOf(entry);
+        assertTrue("no row for " + entry.getName(), position >= 0);
+        list.scrollToPosition(position);
+        await(() -> list.findViewHolderForAdapterPosition(position) != null);
+        tap(list.findViewHolderForAdapterPosition(position).itemView);
     }
 
     /** Brings [tab], a page of the main screen's pager, on screen as a person does: a tap on its tab, then the slide. */

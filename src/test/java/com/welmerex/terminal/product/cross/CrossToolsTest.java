@@ -111,11 +111,7 @@ public class CrossToolsTest {
 
     /** Taps the toolbox entry of a tool, and brings up the screen it starts with the intent it started. */
     private <T extends Activity> T openTool(Class<T> screen) throws Exception {
-        RecyclerView list = toolbox.requireView().findViewById(com.welmerex.terminal.product.lib.R.id.tool_list_view);
-        int position = position(screen);
-        list.scrollToPosition(position);
-        await(() -> list.findViewHolderForAdapterPosition(position) != null);
-        OnRouterWifi.tap(list.findViewHolderForAdapterPosition(position).itemView);
+        OnRouterWifi.tap(toolbox, toolbox.getToolboxAdapter().getData().get(position(screen)));
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(screen.getName(), next.getComponent().getClassName());

@@ -871,7 +871,7 @@ class OverseasScreensTest {
         waitFor { toolbox.toolboxItems.any { it.type == ProductToolboxType.ChildProtection } }
         val entry = toolbox.toolboxItems.first { it.type == ProductToolboxType.ChildProtection }
         assertTrue(!entry.disabled)
-        toolbox.onItemClick(entry)
+        OnRouterWifi.tap(toolbox, entry)
         assertEquals(ChildProtectionActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
     }
 

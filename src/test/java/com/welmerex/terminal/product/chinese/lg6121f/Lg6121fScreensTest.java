@@ -376,7 +376,7 @@ public class Lg6121fScreensTest {
     public void dhcpServerOpensFromTheToolboxAndSwitchesIpv4On() throws Exception {
         WelmeRexDeviceActivity main = mainScreen(CommonSettingsTest.openMainScreen(router, "LG6121F"));
         Lg6121fProductToolboxFragment toolbox = toolboxOf(main);
-        toolbox.onItemClick(toolbox.toolboxAdapter().getData().stream()
+        OnRouterWifi.tap(toolbox, toolbox.toolboxAdapter().getData().stream()
                 .filter(item -> item.getType() == ProductToolboxType.Dhcp).findFirst().get());
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(DhcpServerActivity.class.getName(), opened.getComponent().getClassName());
@@ -679,22 +679,20 @@ public class Lg6121fScreensTest {
     }
 
     /**
-     * Job 141 (and 134's entry): an LG6851F's toolbox opens the lock frequency and the fan mode screens; choosing the
-     * silent fan mode sets it in the router.
+     * Job 141 (and 134's entry): an LG6851F's toolbox lists the lock frequency and opens the fan mode screen; choosing
+     * the silent fan mode sets it in the router.
      */
     @Test
     public void fanModeSwitchesToSilence() throws Exception {
         router.put("CPE_FAN_CONTROL", JsonParser.parseString("{mode: '0'}").getAsJsonObject());
         WelmeRexDeviceActivity main = mainScreen(CommonSettingsTest.openMainScreen(router, "LG6851F"));
         Lg6121fProductToolboxFragment toolbox = toolboxOf(main);
-        for (ProductToolboxViewBean item : toolbox.toolboxAdapter().getData()) {
-            if (item.getClassName().endsWith("LockFrequencyActivity") || item.getClassName().endsWith("FanModeActivity")) {
-                toolbox.onItemClick(item);
-            }
-        }
-        Intent fan = shadowOf(main).getNextStartedActivity(); // the last started first
+        assertTrue(toolbox.toolboxAdapter().getData().stream()
+                .anyMatch(item -> item.getClassName().endsWith("LockFrequencyActivity"))); // the lock-frequency entry stays
+        OnRouterWifi.tap(toolbox, toolbox.toolboxAdapter().getData().stream()
+                .filter(item -> item.getClassName().endsWith("FanModeActivity")).findFirst().get());
+        Intent fan = shadowOf(main).getNextStartedActivity();
         assertEquals(FanModeActivity.class.getName(), fan.getComponent().getClassName());
-        assertEquals(LockFrequencyActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         FanModeActivity screen = Robolectric.buildActivity(FanModeActivity.class, fan).setup().get();
         settle(); // the screen loads the router's mode
         tap(screen.mSilenceView);

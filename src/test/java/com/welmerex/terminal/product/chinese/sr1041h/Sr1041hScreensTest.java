@@ -425,7 +425,7 @@ public class Sr1041hScreensTest {
         Sr1041hProductToolboxFragment toolbox = tab(main, Sr1041hProductToolboxFragment.class);
         await(() -> !toolbox.getToolboxItems().isEmpty());
         for (ProductToolboxViewBean item : toolbox.getToolboxItems()) {
-            if (RouterRebootActivity.class.getName().equals(item.getClassName())) toolbox.onItemClick(item);
+            if (RouterRebootActivity.class.getName().equals(item.getClassName())) OnRouterWifi.tap(toolbox, item);
         }
         assertEquals(RouterRebootActivity.class.getName(), started(main));
     }

@@ -410,7 +410,7 @@ public class Sr120cScreensTest {
         Sr120cProductToolboxFragment toolbox = tab(main, Sr120cProductToolboxFragment.class);
         await(() -> !toolbox.getToolboxItems().isEmpty());
         for (ProductToolboxViewBean item : toolbox.getToolboxItems()) {
-            if (WifiModeActivity.class.getName().equals(item.getClassName())) toolbox.onItemClick(item);
+            if (WifiModeActivity.class.getName().equals(item.getClassName())) OnRouterWifi.tap(toolbox, item);
         }
         assertEquals(WifiModeActivity.class.getName(), next(main).getComponent().getClassName());
     }

@@ -541,7 +541,9 @@ public class Sr4201saScreensTest {
         Sr4201saProductToolboxFragment toolbox = OnRouterWifi.onScreen((Sr4201saProductToolboxFragment) main.getSupportFragmentManager().getFragments()
                 .stream().filter(f -> f instanceof Sr4201saProductToolboxFragment).findFirst().get());
         String parental = com.welmerex.terminal.product.cross.view.ParentalControlsActivity.class.getName();
-        toolbox.getToolboxItems().stream().filter(i -> parental.equals(i.getClassName())).forEach(toolbox::onItemClick);
+        for (com.welmerex.terminal.product.lib.art.model.ProductToolboxViewBean entry : toolbox.getToolboxItems()) {
+            if (parental.equals(entry.getClassName())) OnRouterWifi.tap(toolbox, entry);
+        }
         Intent next = null;
         for (Intent i; (i = shadowOf(main).getNextStartedActivity()) != null; ) next = parental.equals(i.getComponent().getClassName()) ? i : next;
         Activity screen = open(com.welmerex.terminal.product.cross.view.ParentalControlsActivity.class, next);

@@ -209,7 +209,7 @@ public class Xr2142tScreensTest {
         Xr2142tProductToolboxFragment toolbox = tab(main, Xr2142tProductToolboxFragment.class);
         for (ProductToolboxViewBean item : toolbox.getToolboxItems()) {
             if (WifiModeActivity.class.getName().equals(item.getClassName())) {
-                toolbox.onItemClick(item);
+                OnRouterWifi.tap(toolbox, item);
             }
         }
         next(main, WifiModeActivity.class);
