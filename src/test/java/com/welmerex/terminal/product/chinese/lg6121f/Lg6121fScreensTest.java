@@ -679,20 +679,22 @@ public class Lg6121fScreensTest {
     }
 
     /**
-     * Job 141 (and 134's entry): an LG6851F's toolbox lists the lock frequency and opens the fan mode screen; choosing
-     * the silent fan mode sets it in the router.
+     * Job 141 (and 134's entry): an LG6851F's toolbox opens the lock frequency and the fan mode screens; choosing the
+     * silent fan mode sets it in the router.
      */
     @Test
     public void fanModeSwitchesToSilence() throws Exception {
         router.put("CPE_FAN_CONTROL", JsonParser.parseString("{mode: '0'}").getAsJsonObject());
         WelmeRexDeviceActivity main = mainScreen(CommonSettingsTest.openMainScreen(router, "LG6851F"));
         Lg6121fProductToolboxFragment toolbox = toolboxOf(main);
-        assertTrue(toolbox.toolboxAdapter().getData().stream()
-                .anyMatch(item -> item.getClassName().endsWith("LockFrequencyActivity"))); // the lock-frequency entry stays
+        OnRouterWifi.tap(toolbox, toolbox.toolboxAdapter().getData().stream()
+                .filter(item -> item.getClassName().endsWith("LockFrequencyActivity")).findFirst().get());
+        Thread.sleep(500); // the toolbox takes one tap per 500 ms
         OnRouterWifi.tap(toolbox, toolbox.toolboxAdapter().getData().stream()
                 .filter(item -> item.getClassName().endsWith("FanModeActivity")).findFirst().get());
-        Intent fan = shadowOf(main).getNextStartedActivity();
+        Intent fan = shadowOf(main).getNextStartedActivity(); // the last started first
         assertEquals(FanModeActivity.class.getName(), fan.getComponent().getClassName());
+        assertEquals(LockFrequencyActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         FanModeActivity screen = Robolectric.buildActivity(FanModeActivity.class, fan).setup().get();
         settle(); // the screen loads the router's mode
         tap(screen.mSilenceView);
