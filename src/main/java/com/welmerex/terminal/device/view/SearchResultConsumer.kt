@@ -23,9 +23,9 @@ class SearchResultConsumer(
                 // The state is set to Normal before clearing, so the watcher skips its empty-text
                 // switch to History.
                 this.activity.searchEditText?.setText("")
-                // Any failure here is swallowed.
+                // Hidden through the search field: Normal hid it, so no view has focus. Any failure is swallowed.
                 runCatching {
-                    c.hideSoftKeyboard(com.bumptech.glide.c.currentFragmentActivity())
+                    this.activity.searchEditText?.let { c.hideSoftKeyboard(this.activity, it) }
                 }
             }
         }

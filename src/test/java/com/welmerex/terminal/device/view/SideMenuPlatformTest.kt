@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
+import android.view.inputmethod.InputMethodManager
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -44,6 +45,7 @@ import com.welmerex.terminal.widget.widget.LoadingDialog
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -306,11 +308,13 @@ class SideMenuPlatformTest {
         assertEquals("Cottage 3", (again.favoriteDeviceList!!.recyclerView.adapter as UserDeviceFavoriteAdapter).data
             .let { (it[0] as UserDeviceFavoriteItem).deviceName })
         OnRouterWifi.tap(again.findViewById<View>(R.id.ll_search_normal))
-        shadowOf(Looper.getMainLooper()).idle()
+        val keyboard = shadowOf(again.getSystemService(InputMethodManager::class.java))
+        waitUntil("the keyboard on the search field") { again.searchEditText!!.isFocused && keyboard.isSoftInputVisible }
         again.searchEditText!!.setText("cottage")
         click(again, R.id.tv_search_cancel) // back to the device lists with the search cleared
         assertEquals("", again.searchEditText!!.text.toString())
         assertEquals(UserDeviceSearchState.Normal, again.state)
+        assertFalse(keyboard.isSoftInputVisible) // the keyboard went down with the search
     }
 
     /** Jobs 41 and 43: "Help" on the router's settings tab lists the model's manual pages; the hotline opens the
