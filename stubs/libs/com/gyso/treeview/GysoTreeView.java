@@ -1,7 +1,8 @@
 /*
  * Replacement for the GysoTreeView library (com.gyso.treeview), written for this project: the
  * library is not served by the registry the build uses. Shows a tree from an adapter and a layout
- * manager, centred; a drag moves a tree larger than the view.
+ * manager, centred; a drag moves a tree larger than the view. Its size leaves room for its own
+ * scale, so that a scaled tree stays within it.
  */
 package com.gyso.treeview;
 
@@ -51,6 +52,14 @@ public class GysoTreeView extends FrameLayout {
 
     public TreeViewEditor getEditor() {
         return editor;
+    }
+
+    /** The scale grows the drawing about the centre; where the size is free, take that room too. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        setMeasuredDimension(resolveSize((int) Math.ceil(getMeasuredWidth() * getScaleX()), widthMeasureSpec),
+                resolveSize((int) Math.ceil(getMeasuredHeight() * getScaleY()), heightMeasureSpec));
     }
 
     @Override
