@@ -58,7 +58,6 @@ import com.welmerex.terminal.product.chinese.lg6121f.view.LockFrequencyCommunity
 import com.welmerex.terminal.product.chinese.lg6121f.view.MloSettingsActivity;
 import com.welmerex.terminal.product.chinese.lg6121f.dialog.MloWifiBindSsidDialog;
 import com.welmerex.terminal.product.lib.art.model.ProductToolboxType;
-import com.welmerex.terminal.product.lib.art.model.ProductToolboxViewBean;
 import com.welmerex.terminal.product.chinese.lg6121f.view.RouterRebootActivity;
 import com.welmerex.terminal.product.chinese.lg6121f.view.CellularTrafficManagerActivity;
 import com.welmerex.terminal.product.chinese.lg6121f.view.StatisticalDateActivity;
