@@ -21,4 +21,8 @@ object DeviceApiHolder {
         }
 
     var service: DeviceApiService = retrofit.create(DeviceApiService::class.java)
+        get() {
+            retrofit
+            return field
+        }
 }
