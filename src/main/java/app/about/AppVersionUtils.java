@@ -37,13 +37,13 @@ public abstract class AppVersionUtils {
     }
 
     /**
-     * Example: "1.2.3" becomes parts 1, 2, 03, which join to 1203. "1.2.10" joins to 1210, and
-     * 1203 < 1210 gives true. Any non-digit part, or a joined number beyond int range, makes
-     * parseInt throw, and the method then returns false.
+     * Example: "1.2.3" becomes parts 1, 2, 03 and "1.2.10" becomes 1, 2, 10. The parts are compared
+     * in order as numbers, a missing part counting as 0, and 3 < 10 gives true. Any non-digit part,
+     * or a part beyond int range, makes parseInt throw, and the method then returns false.
      */
     public static final boolean isVersionLess(String str1, String str2) {
         try {
-            // A one-digit last part gets a leading zero before the parts are joined into a number
+            // A one-digit last part gets a leading zero; the parts are then compared one by one as numbers
             ArrayList<String> arrayList1 = new ArrayList<>();
             List<String> spilitV1 = kotlin.text.StringsKt.split(str1, new String[]{"."}, false, 0);
             int i1 = 0;
@@ -66,13 +66,18 @@ public abstract class AppVersionUtils {
                 }
                 i1++;
             }
-            String v1 = "";
-            for (String component: arrayList1)
-                v1 += component;
-            String v2 = "";
-            for (String component: arrayList2)
-                v2 += component;
-            return Integer.parseInt(v1) < Integer.parseInt(v2);
+            int n = Math.max(arrayList1.size(), arrayList2.size());
+            int[] p1 = new int[n];
+            int[] p2 = new int[n];
+            for (int i = 0; i < arrayList1.size(); i++)
+                p1[i] = Integer.parseInt(arrayList1.get(i));
+            for (int i = 0; i < arrayList2.size(); i++)
+                p2[i] = Integer.parseInt(arrayList2.get(i));
+            for (int i = 0; i < n; i++) {
+                if (p1[i] != p2[i])
+                    return p1[i] < p2[i];
+            }
+            return false;
         } catch (Exception ex) {}
         return false;
     }

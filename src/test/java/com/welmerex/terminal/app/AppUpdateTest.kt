@@ -70,6 +70,20 @@ class AppUpdateTest {
         assertEquals("V2.1.0", dialog.findViewById<android.widget.TextView>(R.id.tv_apk_version).text.toString())
     }
 
+    /** Job 7: a release with a two-digit middle part (1.10.0) does not outrank the newest one (2.1.0). */
+    @Test
+    @Config(qualifiers = "zh-rCN")
+    fun mainScreenOffersTheNewestOverATwoDigitMinor() {
+        stand.addAppVersion(JsonObject().apply {
+            addProperty("name", "WelmerexTerminal"); addProperty("platform", "ANDROID"); addProperty("type", "APP")
+            addProperty("version", "1.10.0"); addProperty("url", stand.host() + "/releases/app-1.10.0.apk")
+        })
+        val main = openMain()
+        waitUntil("the update dialog") { main.supportFragmentManager.findFragmentByTag("AppUpdateDialog")?.view != null }
+        val dialog = main.supportFragmentManager.findFragmentByTag("AppUpdateDialog")!!.requireView()
+        assertEquals("V2.1.0", dialog.findViewById<android.widget.TextView>(R.id.tv_apk_version).text.toString())
+    }
+
     /** Job 6: the Chinese app asks for the notification permission when the main screen starts. */
     @Test
     @Config(qualifiers = "zh-rCN")
