@@ -393,7 +393,7 @@ class CallbackDispatcher(
                     }
                     if (deviceInfo != null) {
                         // The same five-period limit applies here as in kind 16.
-                        val deviceCount = deviceInfo.periodCount?.toInt() ?: 5
+                        val deviceCount = deviceInfo.periodCount?.toIntOrNull() ?: 5
                         if (deviceCount >= 5) {
                             DialogFactory.createAlertDialog(
                                 com.bumptech.glide.c.getString(activity, R.string.product_router_child_protection_network_period_max_dlg_title),

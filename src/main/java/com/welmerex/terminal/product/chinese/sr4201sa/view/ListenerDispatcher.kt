@@ -422,7 +422,7 @@ class ListenerDispatcher(
 						}
 					}
 					if (currentDevice != null) {
-						currentDevice.periodCount?.toInt()
+						currentDevice.periodCount?.toIntOrNull()
 						val viewModel = activity.mViewModel
 						// The detail screen gets its device through the shared view model, not
 						// through intent extras.
