@@ -69,7 +69,7 @@ object PlatformUrls {
             }
             baseHost.startsWith("https://") -> {
                 if (baseHost.endsWith(":-1"))
-                    baseHost.substring(0, baseHost.length - 3) + ":/NetworkPlatform/rest/"
+                    baseHost.substring(0, baseHost.length - 3) + "/NetworkPlatform/rest/"
                 else
                     "$baseHost/NetworkPlatform/rest/"
             }
