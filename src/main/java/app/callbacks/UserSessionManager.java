@@ -19,7 +19,7 @@ public final class UserSessionManager {
 
     public static final UserSessionManager INSTANCE = new UserSessionManager();
     public static final ReentrantLock lock = new ReentrantLock();
-    public static boolean syncing;
+    public static volatile boolean syncing;
     public static boolean wasLoggedIn;
 
     /**
