@@ -21,7 +21,7 @@ class UnsafeLazy : Fields, Serializable {
     var initializer: Lambda<*>? = null
     @JvmField
     @Volatile
-    var b: Any? = null
+    var b: Any? = UnInitializedState
 
     override val value: Any? get() {
         val current = b
