@@ -455,13 +455,37 @@ abstract class AppUtils {
                 // through ContinuationImpl, which keeps it so the continuation can be intercepted.
                 if (context === EmptyCoroutineContext) {
                     object : RestrictedContinuationImpl(completion) {
+                        private var label = 0
                         override fun invokeSuspend(result: Result<Any?>): Any? =
-                            (this@createCoroutine.invoke(this))
+                            when (label) {
+                                0 -> {
+                                    label = 1
+                                    result.getOrThrow()
+                                    this@createCoroutine.invoke(this)
+                                }
+                                1 -> {
+                                    label = 2
+                                    result.getOrThrow()
+                                }
+                                else -> error("This coroutine had already completed")
+                            }
                     }
                 } else {
                     object : ContinuationImpl(completion, context) {
+                        private var label = 0
                         override fun invokeSuspend(result: Result<Any?>): Any? =
-                            (this@createCoroutine.invoke(this))
+                            when (label) {
+                                0 -> {
+                                    label = 1
+                                    result.getOrThrow()
+                                    this@createCoroutine.invoke(this)
+                                }
+                                1 -> {
+                                    label = 2
+                                    result.getOrThrow()
+                                }
+                                else -> error("This coroutine had already completed")
+                            }
                     }
                 }
             }
