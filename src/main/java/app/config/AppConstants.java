@@ -10,7 +10,7 @@ import app.event.StringPreference;
  * true.
  */
 public abstract class AppConstants {
-    public static final AppSettings helper = new AppSettings();
+    public static final AppSettings helper = AppSettings.INSTANCE;
     public static final StringPreference appLanguage = new StringPreference("AppLanguage", "", 4);
     public static final StringPreference systemLanguage = new StringPreference("SystemLanguage", "", 4);
     public static final StringPreference telAreaCode = new StringPreference("TelAreaCode", "", 4);
