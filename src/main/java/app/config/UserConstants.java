@@ -9,7 +9,7 @@ import app.event.StringPreference;
  * a missing value.
  */
 public abstract class UserConstants {
-    public static final UserSession helper = new UserSession();
+    public static final UserSession helper = UserSession.INSTANCE;
     public static final StringPreference token = new StringPreference("Token", null, 6);
     public static final StringPreference username = new StringPreference("Username", null, 6);
     public static final StringPreference cityKey = new StringPreference("CityKey", null, 6);
