@@ -13,6 +13,7 @@ class DeviceDatabaseProvider {
         synchronized(this) {
             // A schema version change with no migration wipes and recreates the data, and queries
             // are allowed on the main thread.
+            if (DeviceDatabase.instance == null) {
             DeviceDatabase.instance = Room.databaseBuilder(
                 BaseApplication.instance,
                     DeviceDatabase::class.java,
@@ -21,6 +22,7 @@ class DeviceDatabaseProvider {
                 .fallbackToDestructiveMigration()
                 .allowMainThreadQueries()
                 .build()
+            }
             DeviceDatabase.instance!!
         }
     }
