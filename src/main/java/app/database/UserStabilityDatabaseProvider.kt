@@ -7,11 +7,12 @@ import com.welmerex.terminal.product.lib.repository.db.UserStabilityDatabase
 class UserStabilityDatabaseProvider {
 
     /**
-     * Returns the shared instance when it is already set; otherwise builds it under this
-     * provider's lock and stores it on UserStabilityDatabase.
+     * Returns the shared instance when it is already set; otherwise builds it under a lock
+     * shared by all providers and stores it on UserStabilityDatabase.
      */
     fun getUserStabilityDatabase(): UserStabilityDatabase = UserStabilityDatabase.instance ?: run {
-        synchronized(this) {
+        synchronized(UserStabilityDatabase::class.java) {
+            UserStabilityDatabase.instance?.let { return@synchronized it }
             // A schema version change with no migration wipes and recreates the data, and queries
             // are allowed on the main thread.
             UserStabilityDatabase.instance = Room.databaseBuilder(
