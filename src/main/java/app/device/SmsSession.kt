@@ -21,7 +21,7 @@ object SmsSession {
         productMac = mac
         // Both LiveData objects are recreated so observers of the previous product see no further
         // updates.
-        unreadCountLiveData = MutableLiveData()
+        unreadCountLiveData = MutableLiveData<Int>(0)
         syncLiveData = MutableLiveData()
     }
 
