@@ -296,7 +296,7 @@ internal fun toDeviceEntities(responseDevices: TopologyResponse): ArrayList<Prod
 
             entities.add(
                 ProductTopologyEntity.Device(
-                    parentFormatMac = childRouter.mac!!,
+                    parentFormatMac = childRouter.mac ?: "",
                     parentRouterNumber = childNumber,
                     ip = device.ip,
                     ipv6 = device.ipv6,

@@ -643,6 +643,18 @@ public class Sr4201saScreensTest {
         await(() -> !TopologyStore.INSTANCE.getCachedChilds().isEmpty());
     }
 
+    /** Job 108: a mesh node the router reports without a MAC is left out, but the devices on it are still listed. */
+    @Test
+    public void devicesOfANodeWithoutMacAreListed() throws Exception {
+        router.put("GET_FILINK_TOPOLOGY_INFO", JsonParser.parseString("{ChildRouter: [{Name: 'Node-1', RouterDeviceID: '2',"
+                + " NetStatus: '1', DeviceType: 'SR4201SA', AreaCode: 'COMMON', ChildBaseInfo: [{Mac: '02:AB:00:C0:FF:0A',"
+                + " Name: 'Tablet', NetStatus: '1'}]}]}").getAsJsonObject());
+        ProductTask.Companion.getTopologyTask().invoke();
+        await(() -> TopologyStore.INSTANCE.getCachedDevices().stream().anyMatch(d -> "Tablet".equals(d.getName())));
+        assertTrue(TopologyStore.INSTANCE.getCachedDevices().stream().anyMatch(d -> "Tablet".equals(d.getName())));
+        assertTrue(TopologyStore.INSTANCE.getCachedChilds().isEmpty());
+    }
+
     /** Job 108: the home tab lists the mesh node; the mesh tree shows it under the router, and a tap opens its detail. */
     @Test
     @Config(qualifiers = "h1000dp") // the placeholder home stacks its sections without scrolling: room for the node list
