@@ -26,14 +26,14 @@ public final class UpTimeComparator implements Comparator {
         switch (this.type) {
             case 0:
                 String upTime = ((ProductTopologyEntity.ChildRouter) obj2).getUpTime();
-                // Integer.parseInt throws NumberFormatException when upTime is not plain decimal
-                // text, so one bad entry fails the whole sort.
-                Integer secondValue = upTime != null ? Integer.valueOf(Integer.parseInt(upTime)) : null;
+                // StringsKt.toIntOrNull returns null when upTime is not plain decimal
+                // text, so such an entry counts as 0.
+                Integer secondValue = upTime != null ? StringsKt.toIntOrNull(upTime) : null;
                 if (secondValue == null) {
                     secondValue = 0;
                 }
                 String upTime2 = ((ProductTopologyEntity.ChildRouter) obj).getUpTime();
-                Integer firstValue = upTime2 != null ? Integer.valueOf(Integer.parseInt(upTime2)) : null;
+                Integer firstValue = upTime2 != null ? StringsKt.toIntOrNull(upTime2) : null;
                 // obj2's value is passed to compareValues before obj's, so the two operands are swapped
                 // relative to compare's own arguments.
                 return ComparisonsKt.compareValues(secondValue, firstValue == null ? 0 : firstValue);
