@@ -102,7 +102,12 @@ object TerminalUtils {
         if (d) {
             if (empty) {
                 disposable?.dispose()
-                sourceObserver.onComplete()
+                val err = parent.error()
+                if (err != null) {
+                    sourceObserver.onError(err)
+                } else {
+                    sourceObserver.onComplete()
+                }
                 return true
             }
         }
@@ -362,9 +367,8 @@ object TerminalUtils {
             val realUptime = try {
                 timeMode.adjustTimeByMode(uptime.toLong())
             } catch (ignore: Exception) {
-                // Unparseable uptime falls back to adjusting 0. In Remain mode that gives the
-                // current epoch seconds.
-                timeMode.adjustTimeByMode(0)
+                // Unparseable uptime falls back to 0 seconds.
+                0L
             }
 
             realUptime.formatDurationWithUnit()
