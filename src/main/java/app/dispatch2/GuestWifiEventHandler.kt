@@ -97,18 +97,20 @@ class GuestWifiEventHandler(private val activity: GuestWifiActivityV2, private v
                         .throttleFirst(500, TimeUnit.MILLISECONDS)
                         .subscribe(GuestWifiEventHandler(activity, 7))
                 )
-                // skipInitialValue drops the text emitted on subscribe. Throttling means edits
-                // within 500 ms of a handled one are not handled on their own.
+                // skipInitialValue drops the text emitted on subscribe. Throttling handles the
+                // first edit at once and the latest edit at the end of each 500 ms window.
                 activity.disposables.add(
                     activity.mViewSsidEdit.textChanges()
                         .skipInitialValue()
-                        .throttleFirst(500, TimeUnit.MILLISECONDS)
+                        .throttleLatest(500, TimeUnit.MILLISECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(GuestWifiEventHandler(activity, 8))
                 )
                 activity.disposables.add(
                     activity.mViewPwdEdit.inputView.textChanges()
                         .skipInitialValue()
-                        .throttleFirst(500, TimeUnit.MILLISECONDS)
+                        .throttleLatest(500, TimeUnit.MILLISECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(GuestWifiEventHandler(activity, 9))
                 )
 

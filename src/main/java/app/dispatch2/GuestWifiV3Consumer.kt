@@ -59,15 +59,17 @@ class GuestWifiV3Consumer(val activity: GuestWifiActivityV3, val caseIndex: Int)
                 val disposables = activity.disposables
                 // Listeners are attached only after the views hold the loaded values, and
                 // textChanges skips its initial value, so filling the fields here does not count
-                // as an edit. throttleFirst drops repeat events within 500 ms of the first.
+                // as an edit. throttleFirst drops repeat clicks within 500 ms of the first; the
+                // text streams handle the first edit at once and the latest at the end of each
+                // 500 ms window.
                 disposables.add(
                     activity.enableSwitchView.switchView.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(GuestWifiV3Consumer(activity, 6)))
                 disposables.add(
                     activity.hideSwitchView.switchView.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(GuestWifiV3Consumer(activity, 7)))
                 disposables.add(
-                    activity.ssidEdit.textChanges().skipInitialValue().throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(GuestWifiV3Consumer(activity, 8)))
+                    activity.ssidEdit.textChanges().skipInitialValue().throttleLatest(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(GuestWifiV3Consumer(activity, 8)))
                 disposables.add(
-                    activity.pwdEdit.inputView.textChanges().skipInitialValue().throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(GuestWifiV3Consumer(activity, 9)))
+                    activity.pwdEdit.inputView.textChanges().skipInitialValue().throttleLatest(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(GuestWifiV3Consumer(activity, 9)))
                 disposables.add(
                     activity.durationItem.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(GuestWifiV3Consumer(activity, 10)))
 
