@@ -53,10 +53,11 @@ class GuestWifiV1Consumer(
                 activity.applyEnableState()
                 // Listeners are attached only after the fields are filled, and the text streams
                 // skip their initial value, so loading does not itself fire ids 7 and 8.
-                // throttleFirst drops repeats within 500 ms of the first event.
+                // throttleFirst drops click repeats within 500 ms of the first event; the text
+                // streams are debounced so the last edit is always delivered.
                 activity.disposables.add(activity.mViewEnableSwitch.switchView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(GuestWifiV1Consumer(activity, 6)))
-                activity.disposables.add(activity.mViewSsidEdit.textChanges().skipInitialValue().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(GuestWifiV1Consumer(activity, 7)))
-                activity.disposables.add(activity.mViewPwdEdit.inputView.textChanges().skipInitialValue().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(GuestWifiV1Consumer(activity, 8)))
+                activity.disposables.add(activity.mViewSsidEdit.textChanges().skipInitialValue().debounce(500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(GuestWifiV1Consumer(activity, 7)))
+                activity.disposables.add(activity.mViewPwdEdit.inputView.textChanges().skipInitialValue().debounce(500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(GuestWifiV1Consumer(activity, 8)))
                 activity.disposables.add(activity.mViewDurationItem.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(GuestWifiV1Consumer(activity, 9)))
                 activity.mViewDurationPickerDay.setOnValueChangedListener(DurationPickerListener(activity, 0))
                 activity.mViewDurationPickerHour.setOnValueChangedListener(DurationPickerListener(activity, 1))
