@@ -10,7 +10,7 @@ import com.welmerex.terminal.product.overseas.view.wifiguest.GuestWifiActivityV2
  */
 class SpinnerSelectionListener(private val activity: GuestWifiActivityV2, private val index: Int) :
     AdapterView.OnItemSelectedListener {
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         when(index) {
             0 -> {
                 activity.updateEncryptVisibility(position)
