@@ -30,6 +30,9 @@ public final class Utf8ByteLengthFilter implements InputFilter {
                 if (new SpannableStringBuilder(dest)
                         .replace(destStart, destEnd, source.subSequence(sourceStart, sourceEnd))
                         .toString().getBytes("UTF-8").length > mMaxBytes) {
+                    if (sourceEnd <= sourceStart) {
+                        return "";
+                    }
                     sourceEnd--;
                     source = source.subSequence(sourceStart, sourceEnd);
                 } else {
