@@ -26,6 +26,7 @@ abstract class BaseDownloadCallback : Callback {
     override fun onResponse(call: Call, response: Response) {
         try {
             if (!response.isSuccessful) {
+                response.close()
                 throw IOException("HTTP " + response.code + " " + response.message)
             }
             val file = parseResponse(response) ?: throw IOException("no file saved")
