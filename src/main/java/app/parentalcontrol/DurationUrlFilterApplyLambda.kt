@@ -29,10 +29,11 @@ class DurationUrlFilterApplyLambda(private val activity: ParentalControlsRuleAct
             else -> {
                 data as ParentalControlsRuleUrlFilterViewBean
 
+                val newUrlFilters = ArrayList(data.urlFilters)
                 val urlFilters = activity.ruleTemplate.urlFilters ?: ArrayList()
                 urlFilters.clear()
-                urlFilters.addAll(data.urlFilters)
-                activity.ruleTemplate.urlFilters = data.urlFilters
+                urlFilters.addAll(newUrlFilters)
+                activity.ruleTemplate.urlFilters = urlFilters
                 activity.updateDescTexts()
 
                 return Unit
