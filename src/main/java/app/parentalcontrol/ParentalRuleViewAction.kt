@@ -137,12 +137,12 @@ class ParentalRuleViewAction(private val target: Any, private val kind: Int) : (
                 val ks = KeyStore.getInstance("BKS")
                 val trust = KeyStore.getInstance("BKS")
                 val certStream = com.bumptech.glide.c.currentFragmentActivity().assets.open("ssl/client_key.bks")
-                val trustStream = com.bumptech.glide.c.currentFragmentActivity().assets.open("ssl/truststore.bks")
 
                 val pwd1 = "KEYSTORE_PASSWORD".toCharArray()
-                ks.load(certStream, pwd1)
+                certStream.use { ks.load(it, pwd1) }
+                val trustStream = com.bumptech.glide.c.currentFragmentActivity().assets.open("ssl/truststore.bks")
                 val pwd2 = "KEYSTORE_PASSWORD".toCharArray()
-                trust.load(trustStream, pwd2)
+                trustStream.use { trust.load(it, pwd2) }
                 val pwd3 = "KEYSTORE_PASSWORD".toCharArray()
                 // The password given here must unlock the private keys in ks, or init throws
                 // UnrecoverableKeyException.
