@@ -30,9 +30,9 @@ class ActionLambda(private val action: Int, private val target: Any? = null) : (
                 val ks = KeyStore.getInstance("BKS")
                 val trust = KeyStore.getInstance("BKS")
                 val certStream = com.bumptech.glide.c.currentFragmentActivity().assets.open("ssl/client_key.bks")
+                certStream.use { ks.load(it, "KEYSTORE_PASSWORD".toCharArray()) }
                 val trustStream = com.bumptech.glide.c.currentFragmentActivity().assets.open("ssl/truststore.bks")
-                ks.load(certStream, "KEYSTORE_PASSWORD".toCharArray())
-                trust.load(trustStream, "KEYSTORE_PASSWORD".toCharArray())
+                trustStream.use { trust.load(it, "KEYSTORE_PASSWORD".toCharArray()) }
                 // The password given here must unlock the private keys in ks, or init throws
                 // UnrecoverableKeyException.
                 keyManager.init(ks, "KEYSTORE_PASSWORD".toCharArray())
