@@ -2,6 +2,7 @@ package app.product.action
 
 import android.content.Intent
 import android.net.Uri
+import android.util.Log
 import com.bumptech.glide.c
 import com.welmerex.terminal.product.lib.R
 import com.welmerex.terminal.widget.widget.ClickableSpanItem
@@ -18,6 +19,7 @@ class PhoneActionLambda(private val item: SupportViewModel, private val action: 
                         aintent.data = Uri.parse("tel:$mobile")
                         context.startActivity(aintent)
                     } catch (e: Exception) {
+                        Log.e("PhoneActionLambda", "Unable to start dial activity", e)
 
                     }
                     Unit
