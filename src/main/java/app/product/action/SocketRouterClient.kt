@@ -59,7 +59,12 @@ class SocketRouterClient() : ParamSigner{
                        val connectionTimeoutInMs: Int = 3000
 
                        //建立连接
-                       es.connect(socketAddress, connectionTimeoutInMs)
+                       try {
+                           es.connect(socketAddress, connectionTimeoutInMs)
+                       } catch (e: Exception) {
+                           es.close()
+                           throw e
+                       }
                        //添加心跳包
                        es.keepAlive=true
                        //设置客户端使用https需要加上
@@ -157,7 +162,12 @@ class SocketRouterClient() : ParamSigner{
 
         val socket: Socket = Socket()
         //建立连接
-        socket.connect(socketAddress, connectionTimeoutInMs)
+        try {
+            socket.connect(socketAddress, connectionTimeoutInMs)
+        } catch (e: Exception) {
+            socket.close()
+            throw e
+        }
         //设置读取超时
         socket.setSoTimeout(timeout)
          val result = socket.getOutputStream().use { out ->
