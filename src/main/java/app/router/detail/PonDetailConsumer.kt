@@ -30,11 +30,11 @@ class PonDetailConsumer(private val pon: DetailPon, private val kind: Int) : Con
                 // With no optical data, only the IP and MAC rows appear, and the ONU state row is
                 // left out as well.
                 if (opticalInfoResponse != null) {
-                    // registerStatus must be non-null here, since !! throws otherwise. An
-                    // unrecognised code gives empty text, but the row is still added.
+                    // A null or unrecognised registerStatus gives empty text, but the row is
+                    // still added.
                     DetailPon.createTitleItem(pon.onuStateLabel).apply {
                         // Registration state code, accepted in either letter case
-                        text = when (opticalInfoResponse.registerStatus!!) {
+                        text = when (opticalInfoResponse.registerStatus) {
                             "O1", "o1" -> {
                                 "O1(Intial)"
                             }
