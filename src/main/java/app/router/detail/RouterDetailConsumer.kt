@@ -11,6 +11,7 @@ import com.welmerex.terminal.product.overseas.R
 import com.welmerex.terminal.product.overseas.view.detail.RouterDetailActivityV3
 import com.welmerex.terminal.widget.widget.MFBottomInputDialog
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 
 /**
@@ -20,14 +21,17 @@ import io.reactivex.rxjava3.functions.Consumer
  */
 internal class RouterDetailConsumer(private val activity: RouterDetailActivityV3, private val type: Int) : Consumer<Any> {
 
+    private var nameSubscription: Disposable? = null
+
     override fun accept(it: Any) {
         when (type) {
             0 -> {
                 val topologyEntity = it as ProductTopologyEntity
                 activity.viewModel.findProduct(activity.currentRouterMac)
-                // Each topology emission adds another name subscription. Names are routed to type
+                // Each topology emission replaces the previous name subscription. Names are routed to type
                 // 1 of this class, and errors go to logError.
-                activity.viewModel.productName.observeOn(AndroidSchedulers.mainThread()).subscribe(
+                nameSubscription?.let { activity.disposables.remove(it) }
+                nameSubscription = activity.viewModel.productName.observeOn(AndroidSchedulers.mainThread()).subscribe(
                         RouterDetailConsumer(activity, 1), logError
                     ).addTo(activity.disposables)
                 activity.viewModel.handleSpeedAndJoinUpTime(activity.speedContainer, topologyEntity)
