@@ -10,10 +10,13 @@ import app.common.util.AppUtils
 import detail.DetailErrorConsumer
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.disposables.Disposable
 
 // kind 0: topology update, 1: product name update, otherwise: open the device name dialog
 class MainRouterDetailConsumer(private val detail: MainRouterDetail, private val kind: Int) :
     Consumer<Any> {
+    private var nameDisposable: Disposable? = null
+
     /**
      * The payload type depends on kind. A payload that does not match the branch's cast throws
      * ClassCastException.
@@ -25,9 +28,10 @@ class MainRouterDetailConsumer(private val detail: MainRouterDetail, private val
 
             val viewModel = detail.viewModel
             viewModel.findProduct(detail.currentRouterMac)
-            // Every topology update adds another productName subscription to detail.disposables.
-            // Each one feeds a kind-1 consumer that sets the name row.
-            viewModel.productName.observeOn(AndroidSchedulers.mainThread())
+            // Each topology update replaces the previous productName subscription in detail.disposables.
+            // It feeds a kind-1 consumer that sets the name row.
+            nameDisposable?.let { detail.disposables.remove(it) }
+            nameDisposable = viewModel.productName.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(MainRouterDetailConsumer(detail,1), DetailErrorConsumer.MAIN_ROUTER_DETAIL)
                 .addTo(detail.disposables)
             detail.ipItemView.setDescText(detail.viewModel.productIp)

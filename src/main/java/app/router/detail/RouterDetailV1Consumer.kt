@@ -11,11 +11,14 @@ import detail.DetailErrorConsumer
 import app.parentalcontrol.ParentalRuleViewAction
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.disposables.Disposable
 
 // kind 0: topology update, 1: product name update, 2: reboot dialog, 3: restore dialog,
 // otherwise: open the device name dialog
 class RouterDetailV1Consumer(private val activity: RouterDetailActivityV1,private val kind: Int) :
     Consumer<Any> {
+    private var nameDisposable: Disposable? = null
+
     /**
      * As in MainRouterDetailConsumer, the payload must match the cast of its kind, or the cast
      * throws.
@@ -27,8 +30,9 @@ class RouterDetailV1Consumer(private val activity: RouterDetailActivityV1,privat
 
             val viewModel = activity.viewModel
             viewModel.findProduct(activity.currentRouterMac)
-            // Each topology update adds one more productName subscription to activity.disposables.
-            viewModel.productName.observeOn(AndroidSchedulers.mainThread())
+            // Each topology update replaces the previous productName subscription in activity.disposables.
+            nameDisposable?.let { activity.disposables.remove(it) }
+            nameDisposable = viewModel.productName.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(RouterDetailV1Consumer(activity,1), DetailErrorConsumer.ROUTER_DETAIL_V1)
                 .addTo(activity.disposables)
             // Speed and join-up time are derived from the topology entity u.
