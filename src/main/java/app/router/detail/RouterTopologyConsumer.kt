@@ -6,9 +6,12 @@ import com.welmerex.terminal.product.overseas.R
 import com.welmerex.terminal.product.overseas.view.detail.RouterDetailActivityV2
 import app.dialog.TerminalUtils
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 
 internal class RouterTopologyConsumer(private val activity: RouterDetailActivityV2) : Consumer<ProductTopologyEntity> {
+
+    private var productNameDisposable: Disposable? = null
 
     /**
      * Runs on every topology emission and rebuilds the whole detail screen from it, so the steps
@@ -16,19 +19,25 @@ internal class RouterTopologyConsumer(private val activity: RouterDetailActivity
      */
     override fun accept(topologyEntity: ProductTopologyEntity) {
         activity.viewModel.findProduct(activity.currentRouterMac)
-        // A new subscription is added to activity.disposables on every emission, so each one lives
-        // until those disposables are cleared.
-        activity.disposables.add(activity.viewModel.productName.observeOn(AndroidSchedulers.mainThread()).subscribe(
+        // The previous subscription is disposed and removed before a new one is added to
+        // activity.disposables, so only one lives at a time.
+        productNameDisposable?.let {
+            it.dispose()
+            activity.disposables.remove(it)
+        }
+        val nameDisposable = activity.viewModel.productName.observeOn(AndroidSchedulers.mainThread()).subscribe(
             RouterDetailClickConsumer(activity, 0), RouterErrorConsumer.productNameError
-        ))
+        )
+        productNameDisposable = nameDisposable
+        activity.disposables.add(nameDisposable)
         activity.ipItemView.setDescText(activity.viewModel.productIp)
         activity.macItemView.setDescText(activity.viewModel.getProductFormatMac())
         // Reassigned on every emission; when null, the block below is skipped and the rows keep
         // whatever they showed before.
         activity.childRouter = activity.viewModel.getSubRouterByMac(activity.currentRouterMac, topologyEntity)
         if (activity.childRouter != null) {
-            // This method only ever hides the dBm row and never sets it back to VISIBLE, so once
-            // hidden it stays hidden for later emissions.
+            // The dBm row is hidden for access type "1" or a missing value, and shown again when a
+            // later emission carries a value.
             if (activity.childRouter!!.childRouterAccessType == "1") {
                 activity.dbmItemView.visibility = View.GONE
             }
@@ -36,6 +45,9 @@ internal class RouterTopologyConsumer(private val activity: RouterDetailActivity
             val dbmValue = activity.childRouter!!.dbm
             if (null != dbmValue) {
                 activity.dbmItemView.setDescText("$dbmValue $dbm")
+                if (activity.childRouter!!.childRouterAccessType != "1") {
+                    activity.dbmItemView.visibility = View.VISIBLE
+                }
             } else {
                 activity.dbmItemView.visibility = View.GONE
             }
