@@ -5,17 +5,21 @@ import com.welmerex.terminal.product.overseas.view.detail.DetailSubGpon
 import com.welmerex.terminal.product.lib.repository.db.po.ProductTopologyEntity
 import app.dialog.TerminalUtils
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Expects a ProductTopologyEntity and fills the sub-router's own fields and its sub-device list.
  */
 class SubRouterInfoConsumer(private val gpon: DetailSubGpon) : Consumer<Any> {
+    private var productNameDisposable: Disposable? = null
+
     override fun accept(o: Any) {
         val entity = o as ProductTopologyEntity
         gpon.mViewModel.findProduct(gpon.mCurrentRouterMac)
         // The product name arrives later and sets the title and name row through
         // SubGponActionConsumer kind 0.
+        productNameDisposable?.let { gpon.disposables.remove(it) }
         gpon.disposables.add(
             gpon.mViewModel.productName
                 .observeOn(AndroidSchedulers.mainThread())
@@ -23,6 +27,7 @@ class SubRouterInfoConsumer(private val gpon: DetailSubGpon) : Consumer<Any> {
                     SubGponActionConsumer(gpon, 0),
                     ErrorLogConsumer2.errorHandler6
                 )
+                .also { productNameDisposable = it }
         )
         gpon.ipView.setDescText(gpon.mViewModel.productIp)
         gpon.macView.setDescText(gpon.mViewModel.productFormatMac)
