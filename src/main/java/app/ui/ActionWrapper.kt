@@ -75,7 +75,7 @@ class ActionWrapper(
     TriFunction<Any?, Any?, Any?, Any?>,
     ObservableOnSubscribe<Any>,
     OnItemClickListener,
-    io.reactivex.rxjava3.functions.Function,
+    io.reactivex.rxjava3.functions.Function<Any?, Any?>,
     Functions.FailableSupplier<Any?, Throwable>,
     Functions.FailableRunnable<Throwable> {
     /**
