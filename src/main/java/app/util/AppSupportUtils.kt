@@ -90,7 +90,7 @@ public abstract class AppSupportUtils {
 
     public open fun decodeSampledBitmap(source: Serializable?): Bitmap? {
         val options: BitmapFactory.Options = BitmapFactory.Options()
-        options.inJustDecodeBounds = false
+        options.inJustDecodeBounds = true
         // RGB_565 uses 2 bytes per pixel instead of 4, so 1000×1000 needs about 2 MB.
         options.inPreferredConfig = Bitmap.Config.RGB_565
         val bitmap: Bitmap? = decodeBitmap(source, options)
@@ -99,6 +99,7 @@ public abstract class AppSupportUtils {
         val height: Int = localPair.first
         val width: Int = localPair.second
         options.inSampleSize = 1
+        while (height / options.inSampleSize > 1000 || width / options.inSampleSize > 1000) options.inSampleSize *= 2
         options.inJustDecodeBounds = false
         return decodeBitmap(source, options)
     }
@@ -547,7 +548,6 @@ public abstract class AppSupportUtils {
 
                     os.writeBytes("exit\n")
                     os.flush()
-                    result = processs.waitFor()
                     if (isNeedResultMsg) {
                         rusultMsg = java.lang.StringBuilder()
                         errorMsg = java.lang.StringBuilder()
@@ -561,6 +561,7 @@ public abstract class AppSupportUtils {
                         while (null != (errorFrom.readLine().also { line = it }))
                             errorMsg.append(line)
                     }
+                    result = processs.waitFor()
                 } catch (e: IOException) {
                     e.printStackTrace()
                 } catch (e: Exception) {
