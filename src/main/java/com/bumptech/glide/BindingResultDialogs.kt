@@ -93,7 +93,12 @@ object BindingResultDialogs {
                                 R.string.product_router_binding_result_e_title, code
                             ),
                             getString(R.string.product_router_binding_result_e20006_center),
-                            buttonText = getString(R.string.product_router_sure_button)
+                            getString(
+                                R.string.product_router_binding_exception_dlg_bottom_of_hotline,
+                                userHotline
+                            ),
+                            viewModel.primaryTab.value,
+                            getString(R.string.product_router_sure_button)
                         )
                     }
 
