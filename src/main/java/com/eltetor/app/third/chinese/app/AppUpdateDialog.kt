@@ -53,7 +53,7 @@ class AppUpdateDialog : BaseWelmeRexDialogFragment() {
                             // keep their number with a KB suffix. Example: 1536 gives 1.5MB, 800
                             // gives 800.0KB.
                             size >= 1024 * 1024 -> BigDecimal(size)
-                                .divide(BigDecimal(1000 * 1000))
+                                .divide(BigDecimal(1024 * 1024))
                                 .setScale(1, BigDecimal.ROUND_HALF_UP)
                                 .toFloat()
                                 .toString() + "GB"
