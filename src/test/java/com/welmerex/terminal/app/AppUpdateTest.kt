@@ -2,10 +2,14 @@ package com.welmerex.terminal.app
 
 import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
+import android.os.Looper
 import android.view.View
 import app.callbacks.PlatformUrls
+import app.util.y
 import com.eltetor.app.third.chinese.R
 import com.eltetor.app.third.chinese.app.AppAboutActivity
+import com.eltetor.app.third.chinese.app.AppVersionViewBean
 import com.google.gson.JsonObject
 import com.welmerex.terminal.StartTest
 import com.welmerex.terminal.device.view.SideMenuTest.Companion.click
@@ -14,6 +18,7 @@ import com.welmerex.terminal.device.view.SideMenuTest.Companion.openMain
 import com.welmerex.terminal.device.view.SideMenuTest.Companion.openMenu
 import com.welmerex.terminal.device.view.SideMenuTest.Companion.waitUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -117,5 +122,21 @@ class AppUpdateTest {
         assertEquals("application/vnd.android.package-archive", install.type)
         assertTrue(install.data.toString().endsWith("app-2.1.0.apk"))
         assertEquals(5000L, about.cacheDir.walk().first { it.name == "app-2.1.0.apk" }.length())
+    }
+
+    /** Job 8: a version published as a web page (not a package) opens in the browser, and the app carries on. */
+    @Test
+    fun aWebPageVersionOpensInTheBrowser() {
+        val main = openMain()
+        val page = "https://platform.example/releases/download.html"
+        val browser = ComponentName("com.example.browser", "com.example.browser.Browser")
+        shadowOf(main.packageManager).addActivityIfNotPresent(browser)
+        shadowOf(main.packageManager).addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("https")
+        })
+        y.B(AppVersionViewBean(1, "WelmerexTerminal", null, "ANDROID", "APP", "2.1.0", null, page, 5000, null))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(page, shadowOf(main.application).nextStartedActivity.dataString)
+        assertNull(main.supportFragmentManager.findFragmentByTag("AppUpdateProgressDialog"))
     }
 }

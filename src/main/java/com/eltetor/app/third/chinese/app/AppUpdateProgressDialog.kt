@@ -122,12 +122,11 @@ class AppUpdateProgressDialog : BaseWelmeRexDialogFragment() {
                                 d_2.s(6, y.j, null, e)
                             }
                             loadListener.showUpdateFailure(e)
-                            // 后续对象为空，此处必然抛出空指针
-                            throw NullPointerException()
+                            return
                         }
                         if (!updateEntity.isForce()) {
                             dismiss()
-                            throw NullPointerException()
+                            return
                         }
                     } else {
                         // An implicit intent has no component, so the action is logged instead.
@@ -139,7 +138,7 @@ class AppUpdateProgressDialog : BaseWelmeRexDialogFragment() {
                             d_2.s(6, y.j, failMessage, null)
                         }
                         loadListener.showUpdateFailure(ActivityNotFoundException(failMessage))
-                        throw NullPointerException()
+                        return
                     }
                     // The browser route never starts DownloadService.
                     return
