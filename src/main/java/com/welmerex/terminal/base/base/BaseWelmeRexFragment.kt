@@ -15,6 +15,8 @@ abstract class BaseWelmeRexFragment : BaseFragment() {
 
     val disposables = CompositeDisposable()
 
+    private val viewDisposables = CompositeDisposable()
+
     fun setTitle(title: String) {
         // Does nothing before the view exists. A non-TextView title throws ClassCastException.
         view?.findViewById<View?>(R.id.title_bar_title)?.apply {
@@ -81,7 +83,12 @@ abstract class BaseWelmeRexFragment : BaseFragment() {
         disposables.dispose()
     }
 
+    override fun onDestroyView() {
+        viewDisposables.clear()
+        super.onDestroyView()
+    }
+
     private fun Disposable.autoDispose() {
-        addTo(disposables)
+        addTo(viewDisposables)
     }
 }
