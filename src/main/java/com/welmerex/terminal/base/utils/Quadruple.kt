@@ -6,7 +6,7 @@ data class Quadruple<out A, out B, out C, out D>(
     val first: A,
     val second: B,
     val third: C,
-    val fourth:C) : Serializable {
+    val fourth:D) : Serializable {
 
     /**
      * Prints the four values in order, e.g. (1, x, 2, 3).
