@@ -77,6 +77,11 @@ class WelmeRexDeviceActivity : BaseWelmeRexActivity() , MainPageHost {
     internal lateinit var tabLayout: TabLayout
 
     /**
+     * tab selected listener added in setupTabs
+     */
+    private var tabListener: DeviceTabListener? = null
+
+    /**
      * welmerex_device_network_break_container Layout
      */
     private var networkBreakContainer: ViewGroup? = null
@@ -406,7 +411,8 @@ class WelmeRexDeviceActivity : BaseWelmeRexActivity() , MainPageHost {
             tag = "routerSettings"
             customView = routerSettingsTabView.invoke() as View
         }
-        tabLayout.addOnTabSelectedListener(DeviceTabListener(tabLayout, this))
+        tabListener?.let { tabLayout.removeOnTabSelectedListener(it) }
+        tabListener = DeviceTabListener(tabLayout, this).also { tabLayout.addOnTabSelectedListener(it) }
     }
 
 
