@@ -26,7 +26,8 @@ class ProductVersionActivity : BaseWelmeRexActivity() {
 
     override fun initData() {
         // Turn escaped line breaks in the content into real ones
-        content.replace("\\\\r\\\\n", "\n", false).replace("\\\\n", "\n", false).also { contentStr ->
+        content.replace("\\\\r\\\\n", "\n", false).replace("\\\\n", "\n", false)
+            .replace("\\r\\n", "\n", false).replace("\\n", "\n", false).also { contentStr ->
             mVersionView.text = version
             mContentView.text = contentStr
         }
