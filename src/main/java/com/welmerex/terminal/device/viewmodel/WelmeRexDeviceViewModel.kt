@@ -124,6 +124,8 @@ class WelmeRexDeviceViewModel (app: Application) : AndroidViewModel(app) {
 
     private var mProductTaskDisposable = CompositeDisposable()
 
+    private var mSingleTaskDisposable = CompositeDisposable()
+
     private var mNetworkChangedDisposable = CompositeDisposable()
 
     /**
@@ -377,7 +379,7 @@ class WelmeRexDeviceViewModel (app: Application) : AndroidViewModel(app) {
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .subscribe({ userDevices: List<UserDevice> ->
-                d?.dispose()
+                d?.let { compositeDisposable.remove(it) }
                 // 先删除该用户已缓存的设备，再写入新数据
                 val dao = DeviceDatabase.getInstance().productPreferenceDao
                 // Old rows are deleted before the insert, so devices that were unbound disappear
@@ -389,7 +391,7 @@ class WelmeRexDeviceViewModel (app: Application) : AndroidViewModel(app) {
                 dao.insert(userDevices)
                 callback()
             }, {
-                d?.dispose()
+                d?.let { compositeDisposable.remove(it) }
                 callback()
             })
         d = disposable
@@ -462,7 +464,7 @@ class WelmeRexDeviceViewModel (app: Application) : AndroidViewModel(app) {
 
         singleSource = getDevicesData(MultiTaskHandler(TimeUnit.SECONDS))
 
-        val c2 = singleSource.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
+        val c2 = singleSource.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnDispose { loadingDialogDialogFragment?.dismissSafely() }.subscribe({
                 productList: List<WelmeRexDeviceBean> ->
             loadingDialogDialogFragment?.dismissSafely()
 
@@ -470,7 +472,7 @@ class WelmeRexDeviceViewModel (app: Application) : AndroidViewModel(app) {
 
             // The callback waits until the cache write has ended either way. It receives the live
             // mAllProducts list, not a copy.
-            saveDeviceDataToLocal(mProductTaskDisposable, productList){
+            saveDeviceDataToLocal(mSingleTaskDisposable, productList){
                 c.postOnMain {
                     callback(Result.success(mAllProducts))
                 }
@@ -480,7 +482,7 @@ class WelmeRexDeviceViewModel (app: Application) : AndroidViewModel(app) {
                 callback(Result.failure(t))
                 loadingDialogDialogFragment?.dismissSafely()
             }
-        c2.addTo(mProductTaskDisposable)
+        c2.addTo(mSingleTaskDisposable)
     }
 
     /**
@@ -566,6 +568,7 @@ class WelmeRexDeviceViewModel (app: Application) : AndroidViewModel(app) {
     fun release() {
         currentSelectedProduct = null
         mProductTaskDisposable.clear()
+        mSingleTaskDisposable.clear()
         mNetworkChangedDisposable.clear()
         mRemoteAndOfflineProducts.clear()
         mAllProducts.clear()
