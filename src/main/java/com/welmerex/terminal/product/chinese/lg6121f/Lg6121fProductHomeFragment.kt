@@ -195,7 +195,7 @@ class Lg6121fProductHomeFragment : DefaultCommonProductHomeFragment() {
         val autoNetworkType = AppUtils.parseAutoNetworkType(autoMode)
         val onlineDevicesCount = repositoryViewModel.getOnlineDevices(false).size
 
-        // Cellular traffic, mobile network and SMS are clickable only when the parsed network type
+        // Cellular traffic, mobile network and SMS are disabled when the parsed network type
         // is Wired. The SMS badge is shown only when the count is above zero. For example, a count
         // of 3 shows the badge and 0 hides it.
         val dataList = arrayListOf(
@@ -209,13 +209,13 @@ class Lg6121fProductHomeFragment : DefaultCommonProductHomeFragment() {
                 ProductToolboxType.Cellular,
                 R.drawable.product_lib_toolbox_cellular_icon,
                 com.bumptech.glide.c.getString(R.string.user_notification_cellular_traffic_title),
-                disabled = !(networkType == ProductNetworkType.Wired),
+                disabled = networkType == ProductNetworkType.Wired,
                 className = CellularTrafficManagerActivity::class.java.canonicalName
             ), ProductToolboxViewBean(
                 ProductToolboxType.MobileNetwork,
                 R.drawable.product_lib_toolbox_mobile_network_icon,
                 com.bumptech.glide.c.getString(R.string.product_router_mobile_network_manager),
-                disabled = !(networkType == ProductNetworkType.Wired),
+                disabled = networkType == ProductNetworkType.Wired,
                 className = MobileNetworkActivity::class.java.canonicalName
             ), ProductToolboxViewBean(
                 ProductToolboxType.Message,
@@ -223,7 +223,7 @@ class Lg6121fProductHomeFragment : DefaultCommonProductHomeFragment() {
                 com.bumptech.glide.c.getString(R.string.product_router_sms_manager),
                 com.bumptech.glide.c.getString(R.string.product_router_unread_sms, unreadSmsCount),
                 showRedDot = unreadSmsCount > 0,
-                disabled = !(networkType == ProductNetworkType.Wired),
+                disabled = networkType == ProductNetworkType.Wired,
                 className = SmsMessageManagerActivity::class.java.canonicalName
             )
         )

@@ -900,9 +900,13 @@ public class Lg6121fScreensTest {
     @Test
     @Config(qualifiers = "h1000dp") // the home's cards lie below its other parts
     public void mobileNetworkCardOpensTheOverview() throws Exception {
+        // on a cellular uplink, where the card applies (a wired one leaves it off)
+        router.put("GET_FILINK_TOPOLOGY_INFO", JsonParser.parseString("{MainRouter: {LinkMode: '1'}}").getAsJsonObject());
         WelmeRexDeviceActivity main = mainScreen();
-        RecyclerView cards = homeTab(main).mToolboxAdapter.getRecyclerView();
+        Lg6121fProductHomeFragment home = homeTab(main);
+        RecyclerView cards = home.mToolboxAdapter.getRecyclerView();
         await(() -> cards.getChildCount() == 4);
+        await(() -> !home.mToolboxAdapter.getData().get(2).getDisabled()); // the cellular topology bound
         while (shadowOf(main).getNextStartedActivity() != null) { } // what opened before the tap
         tap(cards.getChildAt(2)); // the mobile network card
         Intent opened = shadowOf(main).getNextStartedActivity();
