@@ -834,6 +834,24 @@ public class Lg6121fScreensTest {
         assertTrue(router.read("UPGRADE").get("UpdateUrl").getAsString().endsWith("/LG6121F.bin")); // the image downloaded
     }
 
+    /** Job 145: back while the router takes the new firmware keeps the upgrade screen open (it asks first). */
+    @Test
+    public void backDuringTheUpgradeKeepsTheScreen() throws Exception {
+        router.put("GET_HG_BASE_INFO", JsonParser.parseString("{HWVersion: '9.6'}").getAsJsonObject());
+        WelmeRexDeviceActivity main = mainScreen(CommonSettingsTest.openMainScreen(router, "LG6121F"));
+        CommonSettingsTest.platform.addFirmware(JsonParser.parseString("{model: 'LG6121F', areaCode: 'COMMON', "
+                + "hardwareVer: '9.6', version: '1.1.0', name: 'LG6121F-1.1.0', url: 'http://127.0.0.1:1/LG6121F.bin'}")
+                .getAsJsonObject());
+        tap(settingsTabOf(main).getProductUpgradeView());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        FirmwareUpgradeActivity screen = Robolectric.buildActivity(FirmwareUpgradeActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        await(() -> "V 1.1.0".equals(screen.newestVersionView.getText().toString()));
+        screen.setUpdating(true); // as the router's "updating" answer leaves it
+        screen.onBackPressed();
+        assertFalse(screen.isFinishing());
+    }
+
     /** Job 146: on a cellular uplink without a SIM, the home's warning banner opens the SIM help page. */
     @Test
     public void simBannerOpensTheSimHelp() throws Exception {

@@ -231,7 +231,7 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
         backConfirmDialog = null
 
         com.bumptech.glide.c.postDelayedAction(1000L) {
-            statusReport()
+            if (!isDestroyed) statusReport()
         }
     }
 
@@ -266,6 +266,7 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
 
         val observable = viewModel.getImageState()
 
+        imageStateSubscription?.dispose()
         imageStateSubscription =
             observable.retryWhen { errors ->
                 errors.doOnNext { retryCount.incrementAndGet() }.delay(2, TimeUnit.SECONDS)
@@ -350,7 +351,7 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     com.bumptech.glide.c.postDelayedAction(delaySeconds * 1000L) {
-                        statusReport()
+                        if (!isDestroyed) statusReport()
                     }
                 }, {
                     onUpdateFinished()
@@ -388,7 +389,7 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
      * dismiss it.
      */
     override fun onBackPressed() {
-        super.onBackPressed()
+        if (!updating) super.onBackPressed()
         if (updating) {
             val dialog =
                 DialogFactory.createConfirmDialog(

@@ -168,9 +168,9 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         // The confirm dialog is shown only while an upgrade is running.
         if (!isUpdating) {
+            super.onBackPressed()
             return
         }
 

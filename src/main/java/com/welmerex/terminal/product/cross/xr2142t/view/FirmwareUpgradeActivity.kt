@@ -249,9 +249,9 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         // The confirmation dialog appears only while an upgrade is in progress.
         if (!upgrading) {
+            super.onBackPressed()
             return
         }
 
