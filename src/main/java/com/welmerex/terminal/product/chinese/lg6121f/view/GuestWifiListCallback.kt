@@ -71,8 +71,10 @@ internal class GuestWifiListCallback(
                     activity.setWifi24gState(text, false)
                     activity.setWifi5gState(text, false)
                 } else if (activity.cachedSsid == "0") {
+                    activity.setWifi5gState("", true)
                     activity.setWifi24gState(com.bumptech.glide.c.getString(activity, R.string.product_router_wifi_settings_24g_close_function_unavailable_warning), false)
                 } else if (activity.cachedPassword == "0") {
+                    activity.setWifi24gState("", true)
                     activity.setWifi5gState(com.bumptech.glide.c.getString(activity, R.string.product_router_wifi_settings_5g_close_function_unavailable_warning), false)
                 } else {
                     activity.setWifi24gState("", true)
