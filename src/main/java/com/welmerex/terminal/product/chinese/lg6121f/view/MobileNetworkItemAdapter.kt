@@ -132,6 +132,12 @@ class MobileNetworkItemAdapter(layoutResId: Int, data: MutableList<MobileNetwork
             // cleared, so a recycled lineBreak row's list does not reappear.
             commonItemView.setItemTitle(item.key)
             commonItemView.setTitleDetail(item.value)
+            commonItemView.setTitleDetailColor(
+                commonItemView.resources.getColor(
+                    R.color.app_txt_color_50_FFFFFF
+                )
+            )
+            commonItemView.setTitleDetailClick { }
             commonItemView.subItemLayout.visibility = View.GONE
             commonItemView.setSubTitle("")
         }
