@@ -95,6 +95,11 @@ class ProductDetailActivity : SupportKeyboardActivity(){
         workDisposables.clear()
     }
 
+    override fun onDestroy() {
+        workDisposables.clear()
+        super.onDestroy()
+    }
+
     override fun getLayoutId(): Int {
         return R.layout.lg6121f_product_detail_activity
     }
