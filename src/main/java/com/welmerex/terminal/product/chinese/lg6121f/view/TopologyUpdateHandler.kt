@@ -25,8 +25,8 @@ class TopologyUpdateHandler(private val activity: InternetAccessType2Activity) :
         activity.resetCheckedItems()
 
         // 1. 显示蜂窝占比，缺省为 "1"
-        val percent = main.percent ?: "1"
-        // A null percent becomes "1". The value must parse as an integer, or toInt below throws.
+        val percent = main.percent?.takeIf { it.toIntOrNull() != null } ?: "1"
+        // A null, empty or non-numeric percent becomes "1", so toInt below always parses.
         activity.selectedType = percent
         activity.doubleWanCellularTextView.text = percent
 
