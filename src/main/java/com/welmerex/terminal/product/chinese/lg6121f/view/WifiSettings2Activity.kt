@@ -99,7 +99,7 @@ class WifiSettings2Activity : SupportKeyboardActivity(), ActivityContract {
 
     private fun exitWithConfirm() {
         var saved: Boolean = false
-        wifiBackup.wifis?.forEach {
+        if (::wifiBackup.isInitialized) wifiBackup.wifis?.forEach {
             if ("1" == it.ssidIndex) {
                 // Only a change of the enable state, or an SSID change while the switch is on,
                 // counts as unsaved; password edits alone never trigger the dialog.

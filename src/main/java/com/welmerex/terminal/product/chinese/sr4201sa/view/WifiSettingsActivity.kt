@@ -444,14 +444,18 @@ class WifiSettingsActivity :ActivityContract,
     }
 
     /**
-     * Compares the current UI against mWifiBackup, which must be assigned before back navigation;
-     * reading an unset lateinit throws. Every check is skipped once isModify is true, so the first
+     * Compares the current UI against mWifiBackup; while it is not assigned yet, the screen closes
+     * directly. Every check is skipped once isModify is true, so the first
      * difference is enough. Only MLO, double band, SSID, password, mode and algorithm are
      * compared; the enable and hide states are not. Comparison is plain string equality, so a null
      * stored value against an empty field counts as a change.
      */
     fun handleExitRequest() {
         //退出判断是否有修改
+        if (!::mWifiBackup.isInitialized) {
+            finish()
+            return
+        }
         var isModify = false
         if (mWifiBackup.isMloCtrl() != mMloSwitchView.isChecked()) {
             isModify = true

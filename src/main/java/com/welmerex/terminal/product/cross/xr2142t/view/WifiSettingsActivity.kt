@@ -333,6 +333,11 @@ class WifiSettingsActivity : SupportKeyboardActivity(), ActivityContract {
 
     // Asks for confirmation before leaving when the edits differ from the loaded settings
     private fun handleLeave() {
+        // Before the loaded settings arrive there is nothing to compare, so the screen closes.
+        if (!::mWifiBackup.isInitialized) {
+            finish()
+            return
+        }
         var notSaved = false
         notSaved = mWifiBackup.isDoubleBandEnable() != mDoubleSwitchView.isChecked
 
