@@ -347,10 +347,12 @@ class SmsMessageViewModel : Lg6121fProductViewModel() {
                     pos.elementIndex = invalidIndex
                     // Formatted with smsParse1, so parseDateCompat can read it back on its first
                     // try.
-                    pos.time = SmsMessageViewModel.smsParse1.format(Calendar.getInstance().time)
+                    pos.time = synchronized(smsParse1) { SmsMessageViewModel.smsParse1.format(Calendar.getInstance().time) }
                     pos.msgPostState = false
+                    runCatching { (dao as SmsMessageDao).insertAdapter.insert(pos) }
                     com.bumptech.glide.c.postOnMain {
                         loading.showFailure(com.bumptech.glide.c.getString(R.string.product_router_sms_send_msg_failed))
+                        result.invoke(pos)
                     }
                 })
         )
@@ -392,8 +394,8 @@ class SmsMessageViewModel : Lg6121fProductViewModel() {
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.from(ThreadPools.singleFunctional))
             .flatMap {
-                // Every message of every session is sent, whether read before or not and whether
-                // sent or received, all in inboxIndexList.
+                // Every received message of every session is sent, whether read before or not,
+                // all in inboxIndexList; messages sent by the user are skipped.
                 val updateParam = SmsMessageIndexList()
 
                 /**
@@ -401,7 +403,7 @@ class SmsMessageViewModel : Lg6121fProductViewModel() {
                  */
                 sessions.forEach {session ->
                     session.body.forEach {smsMessageEntity ->
-                        updateParam.inboxIndexList?.add(
+                        if (!smsMessageEntity.msgSenderOwn) updateParam.inboxIndexList?.add(
                             SmsMessageIndex(smsMessageEntity.elementIndex, "1"))
                     }
                 }
@@ -458,7 +460,7 @@ class SmsMessageViewModel : Lg6121fProductViewModel() {
                  */
                 val updateParam = SmsMessageIndexList()
                 session.body.forEach {smsMessageEntity ->
-                    updateParam.inboxIndexList?.add(
+                    if (!smsMessageEntity.msgSenderOwn) updateParam.inboxIndexList?.add(
                         SmsMessageIndex(smsMessageEntity.elementIndex, "1"))
                 }
                 ProductServiceCache.getCurrentService()
@@ -498,13 +500,15 @@ class SmsMessageViewModel : Lg6121fProductViewModel() {
     private fun parseDateCompat(smsDate: String) : Date {
         // The second pattern differs only by a slash after the day; if both fail, the current time
         // is returned, never null.
-        val result = try {
-            smsParse1.parse(smsDate)
-        } catch (e: Exception) { null }
+        return synchronized(smsParse1) {
+            val result = try {
+                smsParse1.parse(smsDate)
+            } catch (e: Exception) { null }
 
-        return result ?: try {
-            smsParse2.parse(smsDate)
-        } catch (e: Exception) { null } ?: Date()
+            result ?: try {
+                smsParse2.parse(smsDate)
+            } catch (e: Exception) { null }
+        } ?: Date()
     }
 
     /**
