@@ -27,6 +27,7 @@ import com.welmerex.terminal.product.lib.repository.db.po.ProductTopologyEntity
 import com.welmerex.terminal.product.lib.widget.ProductToolboxAdapter
 import app.event.TaskExecutorHolder
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import app.common.util.AppUtils
 
@@ -49,6 +50,8 @@ class Lg6121fProductHomeFragment : DefaultCommonProductHomeFragment() {
      * fragment recreation within that activity.
      */
     val viewModel : Lg6121fProductViewModel by activityViewModels()
+
+    private var bannerClickDisposable: Disposable? = null
 
     override fun initViews(root:View){
         super.initViews(root)
@@ -108,7 +111,9 @@ class Lg6121fProductHomeFragment : DefaultCommonProductHomeFragment() {
 
         // Each warning state follows the same steps: show the banner, set its text, then subscribe
         // to clicks with that state's handler code and error handler. Each subscription is added
-        // to disposables, so it is released together with the fragment's others.
+        // to disposables, so it is released together with the fragment's others; the previous
+        // state's subscription is released first.
+        bannerClickDisposable?.let { disposables.remove(it) }
         when (bannerViewState) {
             ProductHomeBannerViewState.Normal -> {
                 // The Normal state only hides the banner and adds no click subscription.
@@ -119,7 +124,7 @@ class Lg6121fProductHomeFragment : DefaultCommonProductHomeFragment() {
                 val bannerView = mWarningBannerView
                 bannerView.visibility = View.VISIBLE
                 bannerView.setBannerState(com.bumptech.glide.c.getString(this, R.string.product_router_sim_checking_empty_config_network))
-                bannerView.clicks()
+                bannerClickDisposable = bannerView.clicks()
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
                     .subscribe(HomeClickConsumer(this, 6), ErrorConsumer.errorConsumer2).apply { this.addTo(disposables) }
             }
@@ -128,7 +133,7 @@ class Lg6121fProductHomeFragment : DefaultCommonProductHomeFragment() {
                 val bannerView = mWarningBannerView
                 bannerView.visibility = View.VISIBLE
                 bannerView.setBannerState(com.bumptech.glide.c.getString(this, R.string.product_router_sim_checking_invalid_config_network))
-                bannerView.clicks()
+                bannerClickDisposable = bannerView.clicks()
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
                     .subscribe(HomeClickConsumer(this, 1), ErrorConsumer.errorConsumer3).apply { this.addTo(disposables) }
             }
@@ -137,7 +142,7 @@ class Lg6121fProductHomeFragment : DefaultCommonProductHomeFragment() {
                 val bannerView = mWarningBannerView
                 bannerView.visibility = View.VISIBLE
                 bannerView.setBannerState(com.bumptech.glide.c.getString(this, R.string.product_router_sim_checking_locked_needs_unlock))
-                bannerView.clicks()
+                bannerClickDisposable = bannerView.clicks()
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
                     .subscribe(HomeClickConsumer(this, 2), ErrorConsumer.errorConsumer4).apply { this.addTo(disposables) }
             }
@@ -146,7 +151,7 @@ class Lg6121fProductHomeFragment : DefaultCommonProductHomeFragment() {
                 val bannerView = mWarningBannerView
                 bannerView.visibility = View.VISIBLE
                 bannerView.setBannerState(com.bumptech.glide.c.getString(this, R.string.product_router_traffic_month_to_limit_needs_settings))
-                bannerView.clicks()
+                bannerClickDisposable = bannerView.clicks()
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
                     .subscribe(HomeClickConsumer(this, 3), ErrorConsumer.errorConsumer5).apply { this.addTo(disposables) }
             }
@@ -155,7 +160,7 @@ class Lg6121fProductHomeFragment : DefaultCommonProductHomeFragment() {
                 val bannerView = mWarningBannerView
                 bannerView.visibility = View.VISIBLE
                 bannerView.setBannerState(com.bumptech.glide.c.getString(this, R.string.product_router_traffic_day_to_limit_needs_settings))
-                bannerView.clicks()
+                bannerClickDisposable = bannerView.clicks()
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
                     .subscribe(HomeClickConsumer(this, 4), ErrorConsumer.errorConsumer6).apply { this.addTo(disposables) }
             }
@@ -164,7 +169,7 @@ class Lg6121fProductHomeFragment : DefaultCommonProductHomeFragment() {
                 val bannerView = mWarningBannerView
                 bannerView.visibility = View.VISIBLE
                 bannerView.setBannerState(com.bumptech.glide.c.getString(this, R.string.product_router_check_network_banner))
-                bannerView.clicks()
+                bannerClickDisposable = bannerView.clicks()
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
                     .subscribe(HomeClickConsumer(this, 5), ErrorConsumer.errorConsumer7).apply { this.addTo(disposables) }
             }

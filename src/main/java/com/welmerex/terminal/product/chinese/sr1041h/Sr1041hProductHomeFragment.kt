@@ -14,6 +14,7 @@ import com.welmerex.terminal.product.lib.repository.db.po.ProductTopologyEntity
 import com.jakewharton.rxbinding4.view.clicks
 import app.event.TaskExecutorHolder
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
 /**
@@ -22,6 +23,8 @@ import java.util.concurrent.TimeUnit
 class Sr1041hProductHomeFragment : DefaultCommonProductHomeFragment() {
 
     private val sr1041hViewModel: Sr1041hProductViewModel by activityViewModels()
+
+    private var bannerClickDisposable: Disposable? = null
 
     override fun initViews(root: View) {
         super.initViews(root)
@@ -54,9 +57,12 @@ class Sr1041hProductHomeFragment : DefaultCommonProductHomeFragment() {
                 mWarningBannerView.setBannerState(
                     com.bumptech.glide.c.getString(this, R.string.product_router_check_network_banner)
                 )
-                val bannerDisposable = mWarningBannerView.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS)
-                    .subscribe(Sr1041hHomeClickHandler(this, 1), { })
-                disposables.add(bannerDisposable)
+                if (bannerClickDisposable?.isDisposed != false) {
+                    val bannerDisposable = mWarningBannerView.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS)
+                        .subscribe(Sr1041hHomeClickHandler(this, 1), { })
+                    disposables.add(bannerDisposable)
+                    bannerClickDisposable = bannerDisposable
+                }
             }
         }
     }

@@ -16,6 +16,7 @@ import com.welmerex.terminal.product.lib.repository.db.po.ProductTopologyEntity
 import com.jakewharton.rxbinding4.view.clicks
 import app.event.TaskExecutorHolder
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
 /**
@@ -25,6 +26,8 @@ class Sr120cProductHomeFragment : DefaultCommonProductHomeFragment(){
 
     // ViewModel - 产品数据共享
     private val viewModel by activityViewModels<Sr120cProductViewModel>()
+
+    private var bannerClickDisposable: Disposable? = null
 
     override fun setupRefreshListener() {
         super.setupRefreshListener()
@@ -101,8 +104,10 @@ class Sr120cProductHomeFragment : DefaultCommonProductHomeFragment(){
 
                 // A banner tap opens the internet access type screen (kind 0), with repeat taps
                 // inside 500 ms dropped.
-                mWarningBannerView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(ProductNavigationHandler(this,0), ThrowableIgnorer.ignoreError3)
-                    .addTo(disposables)
+                if (bannerClickDisposable?.isDisposed != false) {
+                    bannerClickDisposable = mWarningBannerView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(ProductNavigationHandler(this,0), ThrowableIgnorer.ignoreError3)
+                        .addTo(disposables)
+                }
             }
         }
     }
