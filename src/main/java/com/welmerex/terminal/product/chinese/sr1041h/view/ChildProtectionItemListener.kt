@@ -44,6 +44,7 @@ class ChildProtectionItemListener(private val activity: ChildProtectionActivity)
             data.isChecked = !data.isChecked
             activity.adapter.notifyItemChanged(position)
             activity.deleteDeviceView.setViewEnable(activity.adapter.hasCheckedItem())
+            activity.setLeftTitle(com.bumptech.glide.c.getString(activity, if (activity.adapter.data.all { it.isChecked }) R.string.product_router_bar_unselect_all else R.string.product_router_bar_select_all))
         } else {
             // The device is put into viewModel.deviceData before the detail screen starts; the
             // Intent carries no extra.
