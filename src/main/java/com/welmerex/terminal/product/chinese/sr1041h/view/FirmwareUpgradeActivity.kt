@@ -4,6 +4,7 @@ import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.dialog.RxUtils
 import android.text.TextUtils
+import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -122,7 +123,12 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
 			.flatMap { FirmwareUpgradeHandler(this, 8).apply(it!!) as Observable<*> }
 			.observeOn(AndroidSchedulers.mainThread())
 			.map { FirmwareUpgradeHandler(this, 9).apply(it!!) as UpdateViewBean }
-			.subscribe(FirmwareUpgradeConsumer(loadingDialog, this), { loadingDialog.dismissSafely(); refreshUpgradeButton() })
+			.subscribe(FirmwareUpgradeConsumer(loadingDialog, this), {
+				Log.e("FirmwareUpgradeActivity", "queryFirmwares failed", it)
+				loadingDialog.dismissSafely()
+				com.bumptech.glide.c.showToast(com.bumptech.glide.c.getString(this, R.string.product_router_loading_fail))
+				refreshUpgradeButton()
+			})
 		disposable.addTo(disposables)
 	}
 
