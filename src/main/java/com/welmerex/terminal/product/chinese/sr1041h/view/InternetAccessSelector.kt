@@ -8,16 +8,16 @@ import app.common.util.AppUtils
 
 /**
  * Applies a loaded topology to the access-type screen. The loading dialog is closed on every call,
- * but the selection changes only while isFirstLoad is set.
+ * but the selection changes only while firstLoad is set.
  */
 internal class InternetAccessSelector(private val activity: InternetAccessTypeActivity) : (ProductTopologyEntity) -> Unit {
     override fun invoke(entity: ProductTopologyEntity) {
         activity.loadingDialog?.dismissSafely()
-        if (activity.isFirstLoad) {
+        if (activity.firstLoad) {
             // 首次加载时，按设备当前的上网方式预选对应选项
-            activity.resetSelection()
+            activity.uncheckAll()
             // Only ROUTER mode preselects an option. Any other work mode or address type leaves
-            // the selection as resetSelection cleared it.
+            // the selection as uncheckAll cleared it.
             val accessMode = AppUtils.parseNetworkWorkMode(entity.main.wanLinkMode)
             when (accessMode) {
                 ProductNetworkWorkMode.ROUTER -> {
