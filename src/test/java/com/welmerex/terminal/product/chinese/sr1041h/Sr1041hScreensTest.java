@@ -157,6 +157,15 @@ public class Sr1041hScreensTest {
         assertEquals("Home-SR1041H", savedSsid());
     }
 
+    /** Job 100: back on the Wi-Fi settings screen before its settings have loaded (here they never do) closes it. */
+    @Test
+    public void wifiSettingsClosesOnBackBeforeItsSettingsLoad() throws Exception {
+        router.close();
+        WifiSettingsActivity screen = open(WifiSettingsActivity.class, null);
+        screen.onBackPressed();
+        assertTrue(screen.isFinishing());
+    }
+
     /** Job 97: the home tab shows the router's Wi-Fi and the phone; with the WAN down its banner leads to the internet access type, and the examination's Wi-Fi item to the Wi-Fi settings. */
     @Test
     public void homeTabShowsTheRouterAndItsBanner() throws Exception {

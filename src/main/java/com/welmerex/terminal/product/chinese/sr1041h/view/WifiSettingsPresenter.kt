@@ -100,9 +100,10 @@ internal class WifiSettingsPresenter(val hostAtivity: WifiSettingsActivity) :
      */
     fun checkUnsavedChanges() {
         //是否有未保存的修改
-        val flag =
-            (hostAtivity.savedWifiResponse!!.isDoubleBandEnable() != doubleSwitch.isChecked
-                    || hostAtivity.savedWifiResponse!!.wifis?.any { wifi ->
+        val saved = hostAtivity.savedWifiResponse
+        val flag = saved != null &&
+            (saved.isDoubleBandEnable() != doubleSwitch.isChecked
+                    || saved.wifis?.any { wifi ->
                 wifi.ssidIndex == "1" &&
                         (wifi.ssid != wifiView.wifiSsid || wifi.password != wifiView.wifiPassword)
             } == true)

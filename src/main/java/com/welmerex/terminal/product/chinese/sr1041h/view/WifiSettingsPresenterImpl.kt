@@ -185,9 +185,9 @@ class AlternateSettingsStrategy(
     fun checkUnsavedChanges() {
         // Only the double-band flag, SSIDs and passwords are compared, so a change to the hide or
         // enable state alone still finishes without a prompt.
-        var hasUnsavedChanges = activity.savedWifiResponse!!.isDoubleBandEnable() != doubleBandSwitch.isChecked
+        var hasUnsavedChanges = activity.savedWifiResponse?.let { it.isDoubleBandEnable() != doubleBandSwitch.isChecked } ?: false
         if (!hasUnsavedChanges) {
-            activity.savedWifiResponse!!.wifis?.forEach {
+            activity.savedWifiResponse?.wifis?.forEach {
                 if ("1" == it.ssidIndex) {
                     // Each check runs only while no difference has been found, so the first
                     // mismatch decides.
