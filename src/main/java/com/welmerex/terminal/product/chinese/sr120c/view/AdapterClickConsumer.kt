@@ -29,7 +29,7 @@ import kotlin.random.Random
 class AdapterClickConsumer(
     @JvmField val activity: FirmwareUpgradeActivity,
     @JvmField val action: Int
-) : Function<Any>, Consumer<Any, Any> {
+) : Function<Any, Any>, Consumer<Any> {
 
     /**
      * Item-click form, always bound to action 6; the adapter argument is not kept.
