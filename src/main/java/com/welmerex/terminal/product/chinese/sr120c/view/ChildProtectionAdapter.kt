@@ -160,6 +160,7 @@ class ChildProtectionAdapter(list: ArrayList<RouterChildProtectionBean>) :
                 )
             }
         } else {
+            childProtectionViewHolder.countDownTimer?.cancel()
             childProtectionViewHolder.setGone(R.id.ll_bottom_content, true)
             childProtectionViewHolder.setGone(R.id.tv_device_temporary, true)
             childProtectionViewHolder.setGone(R.id.tv_device_count_down, true)
