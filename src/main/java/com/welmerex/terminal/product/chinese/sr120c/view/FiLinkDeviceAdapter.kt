@@ -92,7 +92,7 @@ class FiLinkDeviceAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewH
                 }
                 // This check is independent of the two above. When it matches, it runs last, and
                 // its visibility and text win.
-                if (AppUtils.isAllowedStatus(entity.netState)) {
+                if (AppUtils.isAllowedStatus(entity.accessEnable)) {
                     holder.setGone(R.id.iv_device_down_speed, true)
                     holder.setGone(R.id.tv_device_down_speed, true)
                     holder.setGone(R.id.tv_device_access_type, true)
