@@ -57,7 +57,7 @@ class FiLinkRouterAdapter(
             // TextUtils.isEmpty treats null and "" alike, so either one takes the access-type-only
             // text.
             if (TextUtils.isEmpty(item.addressType)) {
-                holder.setText(R.id.tv_access_type, c.getAddressTypeText(item.accessType))
+                holder.setText(R.id.tv_access_type, c.getSimpleAccessMethodText(item.accessType))
             } else {
                 holder.setText(
                     R.id.tv_access_type,
