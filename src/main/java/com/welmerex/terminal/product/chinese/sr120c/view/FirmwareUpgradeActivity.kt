@@ -62,7 +62,7 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
 
     /**
      * Loading runs in two steps: the server's firmware packages, then the router's own and child
-     * routers' versions, paired by hardware version, model and area code. A null result shows the "newest version" block instead of the list.
+     * routers' versions, paired by hardware version, model and area code. A result with no device needing an update shows the "newest version" block instead of the list.
      */
     override fun initData() {
         mUpdateContainer.visibility = View.GONE
@@ -89,7 +89,10 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 loadingDialog.dismiss()
-                if (it == null) {
+                if (it.none { bean -> !TextUtils.isEmpty(bean.localBean.fwVersion) && !TextUtils.isEmpty(bean.serverBean?.version) && bean.localBean.fwVersion != bean.serverBean?.version }) {
+                    mUpdateContainer.visibility = View.VISIBLE
+                    deviceUpdateContainer.visibility = View.GONE
+                    newestVersionText.text = it.firstOrNull()?.localBean?.fwVersion ?: ""
                     newestVersionContainer.visibility = View.VISIBLE
                     updateButtonState()
                     return@subscribe
@@ -259,8 +262,8 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
                     if (!TextUtils.isEmpty(currentVersion) && !TextUtils.isEmpty(serverVersion) && currentVersion != serverVersion) {
                         val adapter = getAdapter()
                         adapter.notifyItemChanged(index)
-                        index++
                     }
+                    index++
                 }
             }
             mProgressButtonView.setProgress(progress)
