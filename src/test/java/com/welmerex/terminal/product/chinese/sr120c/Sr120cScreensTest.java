@@ -385,6 +385,19 @@ public class Sr120cScreensTest {
         assertEquals("Visitors", text(router.read("GET_HG_GUEST_SSID"), "SSID"));
     }
 
+    /** Job 94: a new guest Wi-Fi name saved keeps the router's open hours (3) as they were. */
+    @Test
+    public void guestWifiKeepsItsHoursOnSavingAName() throws Exception {
+        router.put("GET_HG_GUEST_SSID", JsonParser.parseString("{Enable: '1', SSID: 'Guest', ContinueTime: '3'}")
+                .getAsJsonObject());
+        GuestWifiActivity screen = open(GuestWifiActivity.class, null);
+        await(() -> "Guest".equals(screen.mNameEditView.getText().toString()));
+        screen.mNameEditView.setText("Visitors");
+        OnRouterWifi.tap(screen.findViewById(R.id.title_bar_right_view));
+        await(() -> "Visitors".equals(text(router.read("GET_HG_GUEST_SSID"), "SSID")));
+        assertEquals("3", text(router.read("GET_HG_GUEST_SSID"), "ContinueTime"));
+    }
+
     /** Job 95: the FiLink view shows the router, the count of devices online on it and the phone. */
     @Test
     public void fiLinkShowsTheRouterAndItsDevices() throws Exception {

@@ -70,16 +70,16 @@ class GuestWifiActivity : SupportKeyboardActivity() {
                         val guestWifi: GuestWifiResponse? = it.data
                         // On SUBSCRIBED the content must be non-null, or this line throws.
                         originalResponse = guestWifi!!
-                        // currentResponse's duration is one more than originalResponse's. Both
+                        // currentResponse is a separate copy with the same duration. Both
                         // objects only change after this.
-                        currentResponse = guestWifi.copy(duration = guestWifi.duration!!.toInt().plus(1).toString())
+                        currentResponse = guestWifi.copy()
                         mItemSwitchView.setChecked(guestWifi.isEnable())
 
                         mNameEditView.setText(guestWifi.ssid)
-                        // duration + 1 indexes the seven labels built in initView, so duration
-                        // must parse as an Int from -1 to 5. Otherwise this throws.
+                        // duration - 1 indexes the seven labels built in initView; a duration
+                        // outside 1 to 7 leaves the picker as it is. duration must parse as an Int.
                         // durationOptions must already be filled when the result arrives.
-                        mDurationPickerView.setSelected(durationOptions[guestWifi.duration!!.toInt().plus(1)])
+                        durationOptions.getOrNull(guestWifi.duration!!.toInt().minus(1))?.let { mDurationPickerView.setSelected(it) }
                         setEditEnabled(guestWifi.isEnable())
                     } else {
                         com.bumptech.glide.c.showToast(com.bumptech.glide.c.getString(this, R.string.product_router_load_settings_failed))
