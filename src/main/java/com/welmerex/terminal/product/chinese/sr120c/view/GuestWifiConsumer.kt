@@ -39,9 +39,10 @@ class GuestWifiConsumer(val activity: GuestWifiActivity, val type: Int) : Consum
                     // throws if the duration is not a plain number.
                     activity.mDurationPickerView.setSelected(data.duration!!.toInt() - 1)
                 } else {
-                    // A missing or empty duration defaults to 1. It is written back into data so
-                    // later reads agree with picker index 0.
+                    // A missing or empty duration defaults to 1. It is written back into data and
+                    // the current copy so later reads agree with picker index 0.
                     data.duration = "1"
+                    activity.currentResponse?.duration = "1"
                     activity.mDurationPickerView.setSelected(0)
                     activity.mItemDurationView.setDescText(
                         "1" + c.getString(
