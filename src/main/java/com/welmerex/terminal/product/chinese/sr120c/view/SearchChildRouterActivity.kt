@@ -74,7 +74,7 @@ class SearchChildRouterActivity : BaseWelmeRexActivity() {
         val retry = findViewById<View>(R.id.btn_retry_join_up)
         val retryDisposable = retry
             .clicks()
-            .throttleFirst(500, TimeUnit.MICROSECONDS)
+            .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(LockFrequencyActionHandler(this, 18))
         disposables.add(retryDisposable)
     }
