@@ -889,10 +889,9 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
                         lastNode = false,
                         childNode = sub,
                     )
-                    // rule.devices must be non-null here. The !! throws NullPointerException
-                    // otherwise, even though the loop above tolerated null. The section opens only
+                    // A null device list counts as empty, as in the loop above. The section opens only
                     // when at least one device is applied.
-                    section.isExpanded = rule.devices!!.isNotEmpty()
+                    section.isExpanded = rule.devices?.isNotEmpty() == true
                     root.add(section)
                 }
                 run {
@@ -923,10 +922,9 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
                         lastNode = false,
                         childNode = sub,
                     )
-                    // rule.durations must be non-null at this point, even when duration is
-                    // disabled. The section opens whenever the list is non-empty, regardless of
-                    // the enable flag.
-                    section.isExpanded = rule.durations!!.isNotEmpty()
+                    // A null duration list counts as empty. The section opens whenever the list is
+                    // non-empty, regardless of the enable flag.
+                    section.isExpanded = rule.durations?.isNotEmpty() == true
                     root.add(section)
                 }
                 run {
@@ -972,9 +970,9 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
                         lastNode = false,
                         childNode = sub,
                     )
-                    // Unlike the check above, this dereferences urlFilters whether or not
-                    // filtering is enabled, so it must be non-null.
-                    section.isExpanded = rule.urlFilters!!.isNotEmpty()
+                    // Unlike the check above, this reads urlFilters whether or not filtering is
+                    // enabled, and a null list counts as empty.
+                    section.isExpanded = rule.urlFilters?.isNotEmpty() == true
                     root.add(section)
                 }
                 activity.adapter.setList(root)
@@ -986,7 +984,7 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
                 val rule = activity.urlFilterViewBean
                 rule.urlFilterEnable = vb.urlFilterEnable
                 rule.whiteUrlFilterPolicy = vb.whiteUrlFilterPolicy
-                activity.whiteUrlFilters.clear()
+                activity.originalUrlFilters.clear()
                 activity.originalUrlFilters.addAll(vb.urlFilters)
                 if (rule.whiteUrlFilterPolicy) {
                     activity.whiteUrlFilters.clear()
