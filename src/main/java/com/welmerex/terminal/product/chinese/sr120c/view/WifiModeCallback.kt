@@ -73,9 +73,9 @@ class WifiModeCallback(
                 view.itemSleepView.setWifiModeEnable(false)
                 view.itemStandardView.setWifiModeEnable(false)
                 view.itemThroughWallView.setWifiModeEnable(true)
-                // If response is null, the level is not set, but setRouterWifiInfo still runs.
+                // If response is null, the level is not set and setRouterWifiInfo does not run.
                 view.response?.powerLevel = "100"
-                WifiModeActivity.setRouterWifiInfo(view)
+                if (view.response != null) WifiModeActivity.setRouterWifiInfo(view)
             }
         }
     }

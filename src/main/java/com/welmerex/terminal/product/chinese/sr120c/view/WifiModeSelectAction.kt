@@ -15,16 +15,16 @@ internal class WifiModeSelectAction(
                 activity.itemSleepView.setWifiModeEnable(true)
                 activity.itemStandardView.setWifiModeEnable(false)
                 activity.itemThroughWallView.setWifiModeEnable(false)
-                // A null response skips the power level, but the save below still runs.
+                // A null response skips the power level and the save below.
                 activity.response?.run { powerLevel = "60" }
-                WifiModeActivity.setRouterWifiInfo(activity)
+                if (activity.response != null) WifiModeActivity.setRouterWifiInfo(activity)
             }
             else -> {
                 activity.itemSleepView.setWifiModeEnable(false)
                 activity.itemStandardView.setWifiModeEnable(true)
                 activity.itemThroughWallView.setWifiModeEnable(false)
                 activity.response?.run { powerLevel = "80" }
-                WifiModeActivity.setRouterWifiInfo(activity)
+                if (activity.response != null) WifiModeActivity.setRouterWifiInfo(activity)
             }
         }
     }
