@@ -141,6 +141,15 @@ public class Sr120cScreensTest {
         assertEquals("Home-SR120-C", savedSsid());
     }
 
+    /** Job 88: back on the Wi-Fi settings screen before its settings have loaded (here they never do) closes it. */
+    @Test
+    public void wifiSettingsClosesOnBackBeforeItsSettingsLoad() throws Exception {
+        router.close();
+        WifiSettingsActivity screen = open(WifiSettingsActivity.class, null);
+        screen.onBackPressed();
+        assertTrue(screen.isFinishing());
+    }
+
     /** Job 85: the home tab shows the router's Wi-Fi and the phone on it; its header opens the router detail. */
     @Test
     public void homeTabShowsTheRouter() throws Exception {

@@ -92,8 +92,11 @@ class WifiSettingsActivity : SupportKeyboardActivity(), ActivityContract {
 
     private fun confirmExit() {
         // Only the entry whose ssidIndex is "1" is compared, and checking stops at the first
-        // difference. wifiBackup must be assigned before back is pressed, because reading an
-        // unassigned lateinit property throws.
+        // difference. If wifiBackup has not been assigned yet, the screen closes directly.
+        if (!::wifiBackup.isInitialized) {
+            finish()
+            return
+        }
         var changed = wifiBackup.isDoubleBandEnable() != doubleSwitchView.isChecked()
         if (!changed) {
             wifiBackup.wifis?.forEach {
