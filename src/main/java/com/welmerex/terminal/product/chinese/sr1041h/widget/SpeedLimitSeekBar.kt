@@ -275,7 +275,7 @@ class SpeedLimitSeekBar @JvmOverloads constructor(
                 // A release over a tick's label area wins over the dragged position and jumps
                 // straight to that tick.
                 val preProgress = progress
-                for (i in tickRects.indices) {
+                if (event.actionMasked == MotionEvent.ACTION_UP) for (i in tickRects.indices) {
                     if (tickRects[i].contains(event.x, event.y)) {
                         progress = i
                         thumbCenter!!.x = sidePadding + thumbRadius + tickSpacing * progress

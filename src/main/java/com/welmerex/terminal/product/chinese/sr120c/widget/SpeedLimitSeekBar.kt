@@ -365,7 +365,7 @@ class SpeedLimitSeekBar @JvmOverloads constructor(
                 parent.requestDisallowInterceptTouchEvent(false)
                 val progressOld = progress
                 // 检测是否点在了刻度标注的范围内 跳转到刻度标注的执行位置
-                tickRects.forEach {
+                if (event.actionMasked == MotionEvent.ACTION_UP) tickRects.forEach {
                     if (it.contains(event.x, event.y)) {
                         progress = tickRects.indexOf(it)
                         thumbCenter.x = trackPadding + thumbRadius + progress * tickSpacing
