@@ -2,6 +2,7 @@ package com.welmerex.terminal.product.chinese.sr4201sa
 
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
 import android.content.Intent
 import android.view.View
 import androidx.fragment.app.activityViewModels
@@ -25,6 +26,8 @@ class Sr4201saProductHomeFragment : DefaultCommonProductHomeFragment() {
     val viewModel by activityViewModels<Sr4201saProductViewModel>()
 
     var meshLocked: Boolean = false
+
+    private var bannerClickDisposable: Disposable? = null
 
     override fun getLayoutId(): Int = R.layout.product_default_product_home_fragment
 
@@ -104,7 +107,8 @@ class Sr4201saProductHomeFragment : DefaultCommonProductHomeFragment() {
                     visibility = View.VISIBLE
                     setBannerState(c.getString(this@Sr4201saProductHomeFragment, R.string.product_router_check_network_banner))
                     // 这里点击事件需要做一个防抖
-                    this.clicks()
+                    bannerClickDisposable?.let { disposables.remove(it) }
+                    bannerClickDisposable = this.clicks()
                         .throttleFirst(500, TimeUnit.MILLISECONDS)
                         .subscribe(HomeNavigationConsumer(this@Sr4201saProductHomeFragment, 0), ErrorIgnoreConsumer.ERROR_HANDLER_3)
                         .apply {
