@@ -42,7 +42,7 @@ class BackupWifiActivity : SupportKeyboardActivity(), ActivityContract {
          */
         fun trimToMaxBytes(value: String): String {
             return if (value.toByteArray(Charset.defaultCharset()).size > 25)
-                trimToMaxBytes(value.take(value.length - 1)) else value
+                trimToMaxBytes(value.substring(0, value.offsetByCodePoints(value.length, -1))) else value
 
         }
 
