@@ -63,6 +63,7 @@ class ChannelSpeedChooseListAdapter(layoutResId: Int, list: MutableList<ChannelB
                 R.id.iv_check,
                 c.currentFragmentActivity().getDrawable(R.drawable.product_lib_item_red_normal_icon)
             )
+            holder.setVisible(R.id.current_name, false)
         }
     }
 
