@@ -34,7 +34,9 @@ class DataChangedCallback(
                 val objectRef = Ref.ObjectRef<String>()
                 objectRef.element = ""
                 val title = c.getString(fragment, R.string.product_router_wifi_timed_off_ruler_effective_day)
-                fragment.viewModel.wifiTimed.observe(fragment, Observer(EffectiveDayCaptureLambda(objectRef)))
+                val effectiveDayObserver = Observer(EffectiveDayCaptureLambda(objectRef))
+                fragment.viewModel.wifiTimed.observe(fragment, effectiveDayObserver)
+                fragment.viewModel.wifiTimed.removeObserver(effectiveDayObserver)
                 val effectiveDayCheckDialog = EffectiveDayCheckDialog()
                 val bundle = Bundle()
                 bundle.putString("effectiveDayTitle", title)
