@@ -24,8 +24,8 @@ class FirewallActivity : BaseWelmeRexActivity() {
     lateinit var mIpv6SwitchView: SwitchView
     private val viewModel by viewModels<FirewallViewModel>()
     /**
-     * Set only by a successful fetch; the switch handlers read it, so it must be loaded before
-     * they fire.
+     * Set only by a successful fetch; the level and switch handlers read it, so taps before it is
+     * loaded are skipped.
      */
     lateinit var mFirewallInfo: FirewallInfo
 
@@ -50,6 +50,7 @@ class FirewallActivity : BaseWelmeRexActivity() {
         )
         mFirewallLevelItemView.clicks()
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
+            .filter { ::mFirewallInfo.isInitialized }
             .subscribe({
                 // The level picker dialog; the picked level is saved from its dismiss callback.
                 FirewallActivityConsumer(this, 0).accept(Unit)
@@ -57,10 +58,12 @@ class FirewallActivity : BaseWelmeRexActivity() {
             .let(disposables::add)
         mIpv6SwitchView.clicks()
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
+            .filter { ::mFirewallInfo.isInitialized }
             .subscribe(FirewallActivityConsumer(this, 1), {})
             .let(disposables::add)
         mFirewallDOSlItemView.clicks()
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
+            .filter { ::mFirewallInfo.isInitialized }
             .subscribe({
                 saveFirewallInfo(mFirewallInfo.apply {
                     setDosProtectionEnable(!mFirewallDOSlItemView.isChecked)
@@ -69,6 +72,7 @@ class FirewallActivity : BaseWelmeRexActivity() {
             .let(disposables::add)
         mFirewallPortItemView.clicks()
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
+            .filter { ::mFirewallInfo.isInitialized }
             .subscribe({
                 saveFirewallInfo(mFirewallInfo.apply {
                     setPortScanEnable(!mFirewallPortItemView.isChecked)
