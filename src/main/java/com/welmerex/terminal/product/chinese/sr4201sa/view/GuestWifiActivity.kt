@@ -82,6 +82,10 @@ class GuestWifiActivity : SupportKeyboardActivity(), ActivityContract {
             guestWifi.setWifiIsolation(false)//默认关闭wifi隔离开关
             guestWifi.encrypt = "1"
             guestWifi.mode = "1"
+            // The form starts from these defaults, so a save sends the mode that the form shows.
+            encryptMode = guestWifi.encrypt
+            encryptAlgorithm = guestWifi.mode
+            refreshEncryptViews()
         } else {
             // edit
             guestWifi = Gson().fromJson(
@@ -158,8 +162,8 @@ class GuestWifiActivity : SupportKeyboardActivity(), ActivityContract {
             setEnable(guestSwitchView.isChecked)
             ssid = guestWifiView.wifiSsid
             password = guestWifiView.wifiPassword
-            encrypt = encryptMode
-            mode = encryptAlgorithm
+            encrypt = encryptMode ?: encrypt
+            mode = encryptAlgorithm ?: mode
             setWifiIsolation(guestWifiView.wifiHide)
         }
         // The request carries a list holding only this one entry.
