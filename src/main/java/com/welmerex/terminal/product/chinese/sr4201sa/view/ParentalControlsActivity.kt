@@ -175,8 +175,8 @@ class ParentalControlsActivity : BaseWelmeRexActivity() {
             mEmptyContainer.visibility = View.GONE
             mContentContainer.visibility = View.VISIBLE
         }else{
-            mEmptyContainer.visibility = View.GONE
-            mContentContainer.visibility = View.VISIBLE
+            mEmptyContainer.visibility = View.VISIBLE
+            mContentContainer.visibility = View.GONE
         }
     }
 
