@@ -189,7 +189,7 @@ class ParentalControlsRuleActivity : BaseWelmeRexActivity() {
         if (!hasChange) {
             val initialMacs = mutableSetOf<String>()
             val editingMacs = mutableSetOf<String>()
-            for (i in initialRule.devices!!.indices) {
+            for (i in initialRule.devices.orEmpty().indices) {
                 initialMacs.add(initialRule.devices!![i].mac ?: "")
                 editingMacs.add(editingRule.devices!![i].mac ?: "")
             }
@@ -197,7 +197,7 @@ class ParentalControlsRuleActivity : BaseWelmeRexActivity() {
         }
         // Durations are compared by position, so reordering them counts as a change.
         if (!hasChange) {
-            for (i in initialRule.durations!!.indices) {
+            for (i in initialRule.durations.orEmpty().indices) {
                 if (initialRule.durations!![i].id != editingRule.durations!![i].id
                     || initialRule.durations!![i].startTime != editingRule.durations!![i].startTime
                     || initialRule.durations!![i].endTime != editingRule.durations!![i].endTime
@@ -209,7 +209,7 @@ class ParentalControlsRuleActivity : BaseWelmeRexActivity() {
             }
         }
         if (!hasChange) {
-            for (i in initialRule.urlFilters!!.indices) {
+            for (i in initialRule.urlFilters.orEmpty().indices) {
                 if (initialRule.urlFilters!![i].id != editingRule.urlFilters!![i].id
                     || initialRule.urlFilters!![i].url != editingRule.urlFilters!![i].url
                 ) {
