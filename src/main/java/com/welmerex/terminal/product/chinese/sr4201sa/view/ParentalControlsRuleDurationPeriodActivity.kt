@@ -74,13 +74,13 @@ class ParentalControlsRuleDurationPeriodActivity : BaseWelmeRexActivity() {
 
     /**
      * Checks run in order and stop at the first failure, which shows a message. The order is:
-     * equal times, then end before start, then no effective day. Saving happens only after all of
+     * equal or unset times, then end before start, then no effective day. Saving happens only after all of
      * them pass.
      */
     override fun onTitleBarRightViewClick(v: View) {
         super.onTitleBarRightViewClick(v)
         when {
-            mDuration.startTime == mDuration.endTime -> {
+            mDuration.startTime == mDuration.endTime || mDuration.startTime == null || mDuration.endTime == null -> {
                 com.bumptech.glide.c.showToast(
                     com.bumptech.glide.c.getString(this, R.string.product_router_wifi_timed_off_ruler_check_tips_time_same2)
                 )
