@@ -489,6 +489,24 @@ public class Sr4201saScreensTest {
         assertEquals("0", rebootEnable());
     }
 
+    /** Job 119: the timed reboot revision screen whose info fails to load takes a tap on save without closing. */
+    @Test
+    public void timedRebootRevisionSaveBeforeTheInfoLoads() throws Exception {
+        router.close(); // the router is gone: the reboot info never arrives
+        RouterRebootRevisionActivity revision = open(RouterRebootRevisionActivity.class, null);
+        settle();
+        java.util.List<Throwable> crashes = new java.util.ArrayList<>(); // what would end the app
+        io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            OnRouterWifi.tap(revision.findViewById(R.id.title_bar_right_view));
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(null);
+        }
+        assertTrue(crashes.toString(), crashes.isEmpty());
+        assertFalse(revision.isFinishing());
+    }
+
     private String rebootEnable() {
         return router.read("GET_HG_REBOOT_INFO").get("GatewayRebootEnable").getAsString();
     }

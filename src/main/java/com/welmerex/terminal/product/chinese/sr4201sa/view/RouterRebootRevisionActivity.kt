@@ -124,6 +124,7 @@ class RouterRebootRevisionActivity : BaseWelmeRexActivity() {
         super.onTitleBarRightViewClick(v)
 
         // Sends the whole edited info. The page closes only when the callback reports true.
+        if (!::mRouterRebootInfo.isInitialized) return
         getRebootRevisionViewModel().setRouterRebootInfo(disposables,
             mRouterRebootInfo) {
             if (it) {
