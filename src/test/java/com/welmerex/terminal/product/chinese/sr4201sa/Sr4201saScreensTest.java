@@ -631,6 +631,24 @@ public class Sr4201saScreensTest {
         assertTrue(shown(page(revision, "WifiTimedRevisionFragment")).contains("23:05~07:30"));
     }
 
+    /** Job 118: with three periods on the router, the revision screen's add says the cap is reached instead of opening a fourth. */
+    @Test
+    public void wifiTimedRevisionKeepsToThreePeriods() throws Exception {
+        router.put("GET_WIFI_SLEEP_SCHEDULE", JsonParser.parseString("{WIFISleepList: ["
+                + "{Id: '1', Enable: '1', StartTime: '08:00', EndTime: '09:00', DaysOfWeek: '1', OnlyOnce: '0'},"
+                + " {Id: '2', Enable: '1', StartTime: '12:00', EndTime: '13:00', DaysOfWeek: '2', OnlyOnce: '0'},"
+                + " {Id: '3', Enable: '1', StartTime: '22:00', EndTime: '23:00', DaysOfWeek: '3', OnlyOnce: '0'}]}")
+                .getAsJsonObject());
+        WifiTimedRevisionActivity revision = open(WifiTimedRevisionActivity.class, null);
+        await(() -> page(revision, "WifiTimedRevisionFragment") != null
+                && shown(page(revision, "WifiTimedRevisionFragment")).contains("22:00~23:00"));
+        OnRouterWifi.tap(page(revision, "WifiTimedRevisionFragment").findViewById(R.id.btn_add_wifi_timed_1));
+        shadowOf(Looper.getMainLooper()).idle();
+        org.junit.Assert.assertNull(page(revision, "WifiTimedPeriodRevisionFragment"));
+        assertEquals(revision.getString(R.string.product_router_wifi_timed_off_period_count_tips, 3),
+                org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
     /** Taps the revision period page's time row and picks hour and minute in the wheel dialog it opens. */
     private static void pickInWheel(androidx.fragment.app.FragmentActivity screen, int row, String hour, String minute) {
         OnRouterWifi.tap(page(screen, "WifiTimedPeriodRevisionFragment").findViewById(row));

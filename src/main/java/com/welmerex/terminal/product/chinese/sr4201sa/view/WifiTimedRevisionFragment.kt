@@ -59,6 +59,7 @@ class WifiTimedRevisionFragment : BaseWelmeRexFragment() {
         viewModel.wifiTimedList.observe(this, Observer {
             wifiTimedAdapter.setList(it.map { WifiTimedBean(it) })
             timePeriodNumberView.text = it.size.toString()
+            isPeriodLimitReached = it.size >= 3
 
             setEmptyState(this, it.isEmpty())
         })
