@@ -25,6 +25,7 @@ import com.gyso.treeview.model.NodeModel
 import com.gyso.treeview.model.TreeModel
 import com.jakewharton.rxbinding4.view.clicks
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
 /**
@@ -79,10 +80,12 @@ open class MeshTopologyView @JvmOverloads constructor(
     private val treeView: GysoTreeView
     private val addButton: TextView
     /**
-     * Must be set through setCompositeDisposable before setTopology, which reads this field.
+     * Set through setCompositeDisposable or setTopology before subscribeAddClick reads this field.
      * Reading an unset lateinit throws UninitializedPropertyAccessException.
      */
     private lateinit var c: CompositeDisposable
+
+    private var addClickDisposable: Disposable? = null
 
     init {
         val view = View.inflate(context,  R.layout.sr4201sa_mesh_topology_view_tree, this)
@@ -150,6 +153,7 @@ open class MeshTopologyView @JvmOverloads constructor(
      * again.
      */
     fun setTopology(meshTopology: ProductTopologyEntity, c: CompositeDisposable) {
+        this.c = c
         nodeList.clear()
         val adapter = TopologyTreeAdapter()
         adapter.context = appContext
@@ -191,6 +195,7 @@ open class MeshTopologyView @JvmOverloads constructor(
 
     fun subscribeAddClick() {
         val compositeDisposable = c
+        addClickDisposable?.let { compositeDisposable.remove(it); it.dispose() }
         // Only the first tap in each 500 ms window passes, so a quick double tap fires once.
         val disposable = addButton.clicks().throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(
@@ -199,6 +204,7 @@ open class MeshTopologyView @JvmOverloads constructor(
             )
         // Adding the subscription to c means it is disposed together with the owner's composite.
         disposable.addTo(compositeDisposable)
+        addClickDisposable = disposable
     }
 
     /**
