@@ -130,6 +130,12 @@ class ConfigCallbackDispatcher(
    */
   companion object {
 
+    // Current point and subpath start, carried from one segment to the next by parseSvgSegment.
+    private var lastX = 0F
+    private var lastY = 0F
+    private var startX = 0F
+    private var startY = 0F
+
     // Returns a message for interfaces and abstract classes, and null for any type that is
     // neither.
     @JvmStatic
@@ -174,55 +180,81 @@ class ConfigCallbackDispatcher(
         }
       } catch (ignore: Exception) {
       }
-      // pathPoint starts at (0, 0) on every call, and only M and m set it. H and V read it in a
-      // separate call.
-      var pathPoint = PathPoint(0F, 0F, 1)
+      // pathPoint starts at the current point left by the previous call, and every drawing
+      // command updates that point for the next call.
+      var pathPoint = PathPoint(lastX, lastY, 1)
       if (mode == "M") {
         path.moveTo(x1, y1)
         pathPoint = PathPoint(x1, y1, 1)
       } else if (mode == "m") {
         path.rMoveTo(x1, y1)
-        pathPoint = PathPoint(0F + x1, 0F + y1, 1)
+        pathPoint = PathPoint(pathPoint.x + x1, pathPoint.y + y1, 1)
+      }
+      if (mode == "M" || mode == "m") {
+        lastX = pathPoint.x
+        lastY = pathPoint.y
+        startX = lastX
+        startY = lastY
       }
       if (mode == "L") {
         path.lineTo(x1, y1)
+        lastX = x1
+        lastY = y1
       } else if (mode == "l") {
         path.rLineTo(x1, y1)
+        lastX += x1
+        lastY += y1
       }
 
       if (mode == "C") {
         path.cubicTo(x1, y1, x2, y2, x, y)
+        lastX = x
+        lastY = y
       } else if (mode == "c") {
         path.rCubicTo(x1, y1, x2, y2, x, y)
+        lastX += x
+        lastY += y
       }
 
       if (mode == "Q") {
         // Q uses only the first four values, read as control point then end point.
         path.quadTo(x1, y1, x2, y2)
+        lastX = x2
+        lastY = y2
       } else if (mode == "q") {
         path.rQuadTo(x1, y1, x2, y2)
+        lastX += x2
+        lastY += y2
       }
 
       if (mode == "H") {
         path.lineTo(x1, pathPoint.y) // 横坐标改变，纵坐标不变
+        lastX = x1
       } else if (mode == "h") {
         path.rLineTo(x1, 0f) // 横坐标改变，纵坐标不变
+        lastX += x1
       }
 
       if (mode == "V") {
         // V puts its single value in x1, which is used here as the y coordinate. With "V 50", the
         // call is lineTo(pathPoint.x, 50).
         path.lineTo(pathPoint.x, x1)
+        lastY = x1
       } else if (mode == "v") {
         path.rLineTo(0f, x1)
+        lastY += x1
       }
 
       // Only one branch can draw for a given mode, because the modes tested are mutually
       // exclusive.
       if (mode == "Z") {
         path.close()
+        lastX = startX
+        lastY = startY
       } else if (mode == "z") {
         path.close()
+        lastX = startX
+        lastY = startY
       }
     }
   }
@@ -721,6 +753,10 @@ class ConfigCallbackDispatcher(
       return
     }
     val path = Path()
+    lastX = 0F
+    lastY = 0F
+    startX = 0F
+    startY = 0F
     // Command letters are delimiters returned as their own tokens, so the text between two
     // commands arrives as one segment. For "M10 20L30 40Z" the tokens are M, "10 20", L, "30 40",
     // Z.
