@@ -72,9 +72,9 @@ class ConfigPppoeActivity : BaseConfigActivity(), ActivityContract {
         mPasswordView.setInputTips(com.bumptech.glide.c.getString(this, R.string.product_router_pppoe_pwd))
         // 设置输入限制的过滤器
         mAccountView.inputView.filters = PppoeValidator.noChineseFilters()
-        mAccountView.inputView.inputType = InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
+        mAccountView.inputView.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
         mPasswordView.inputView.filters = PppoeValidator.noChineseLengthFilters()
-        mAccountView.inputView.inputType = InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
+        mAccountView.inputView.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
 
         // Setup listener
         val baseResponse= ConfigAppState.hgBaseResponse

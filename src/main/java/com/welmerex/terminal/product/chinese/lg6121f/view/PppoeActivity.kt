@@ -58,9 +58,9 @@ class PppoeActivity : SupportKeyboardActivity(), ActivityContract {
         // The account field gets the Chinese-character filters, and the password field gets the
         // variant that also limits length.
         this.mAccountView.inputView.filters = PppoeValidator.noChineseFilters()
-        this.mAccountView.inputView.inputType = InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
+        this.mAccountView.inputView.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
         this.mPasswordView.inputView.filters = PppoeValidator.noChineseLengthFilters()
-        this.mAccountView.inputView.inputType = InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
+        this.mAccountView.inputView.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
 
         // addObservables
         val disposable = Observable.combineLatest(mAccountView.inputView.textChanges(), mPasswordView.inputView.textChanges(), BiFunction<CharSequence, CharSequence, Boolean> { account, password ->

@@ -39,10 +39,10 @@ class PppoeActivity :SupportKeyboardActivity(), ActivityContract {
         // also limits length.
         mAccountView.getInputView().let {
             it.setFilters(PppoeValidator.noChineseFilters())
-            it.inputType = InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
+            it.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
         }
         mPasswordView.inputView.setFilters(PppoeValidator.noChineseLengthFilters())
-        mAccountView.getInputView().inputType = InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
+        mAccountView.getInputView().inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
     }
 
     override fun initData() {

@@ -50,9 +50,9 @@ class PppoeActivity : SupportKeyboardActivity(), ActivityContract {
 
         // Assigning the filters replaces any filters already on the input.
         mAccountView.inputView.filters = PppoeValidator.noChineseFilters()
-        mAccountView.inputView.inputType = InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
+        mAccountView.inputView.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
         mPasswordView.inputView.filters = PppoeValidator.noChineseLengthFilters()
-        mAccountView.inputView.inputType = InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
+        mAccountView.inputView.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
     }
 
     override fun onTitleBarRightViewClick(v: View) {

@@ -35,9 +35,9 @@ class PppoeActivity : SupportKeyboardActivity(), ActivityContract {
         mAccountView.inputView.filters = PppoeValidator.noChineseFilters()
         // The account field's filters and input type are set here, before any fetched values
         // arrive.
-        mAccountView.inputView.inputType = InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
+        mAccountView.inputView.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
         mPasswordView.inputView.filters = PppoeValidator.noChineseLengthFilters()
-        mAccountView.inputView.inputType = InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
+        mAccountView.inputView.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
         // Current settings are fetched only when the launch type equals the PPPoE address type.
         // Otherwise the fields start empty.
         if ((pppoeType as String?) == ProductAddressType.PPPOE.type) {

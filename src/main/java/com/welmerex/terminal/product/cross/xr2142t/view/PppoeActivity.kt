@@ -28,12 +28,12 @@ class PppoeActivity : SupportKeyboardActivity(), ActivityContract {
         // before initView.
         mAccountView.inputView.run {
             filters = PppoeValidator.noChineseFilters()
-            inputType = InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
+            inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
         }
         mPasswordView.inputView.run {
             filters = PppoeValidator.noChineseLengthFilters()
         }
-        mAccountView.inputView.inputType = InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
+        mAccountView.inputView.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
         // The existing PPPoE settings are fetched only when the address type is PPPoE. Otherwise
         // both fields start empty.
         if (addressType == ProductAddressType.PPPOE.type) {
