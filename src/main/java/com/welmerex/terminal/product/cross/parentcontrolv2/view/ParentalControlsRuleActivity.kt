@@ -142,6 +142,12 @@ class ParentalControlsRuleActivity : BaseWelmeRexActivity() {
         mRuleNameView.setDescText(ruleTemplate.name ?: "")
         mRuleDeviceView.setDescText(ruleDeviceText)
 
+        if (ruleTemplate.durations?.isNotEmpty() == true) {
+            mRuleDurationView.setDescText("${ruleTemplate.durations?.size ?: 0}")
+        } else {
+            mRuleDurationView.setDescText(c.getString(this, R.string.product_router_parent_control_rule_no_settings))
+        }
+
         if (ruleTemplate.urlFilters?.isNotEmpty() == true) {
             ruleUrlText = "$ruleUrlText ${ruleTemplate.urlFilters?.size ?: 0}"
         } else {
