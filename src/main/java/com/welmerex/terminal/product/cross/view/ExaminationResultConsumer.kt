@@ -18,6 +18,8 @@ import app.ui.callback.DispatchingCallback
  */
 class ExaminationResultConsumer(private val fragment: ExaminationResultFragment, private val type: Int) :
     Consumer<kotlin.Unit> {
+    private var pendingSettings: CompositeDisposable? = null
+
     override fun accept(it: kotlin.Unit) {
         val fragment = this.fragment
         when (this.type) {
@@ -102,6 +104,9 @@ class ExaminationResultConsumer(private val fragment: ExaminationResultFragment,
                 // This subscription gets its own container, passed to the subscriber along
                 // with the fragment, and handler1 ignores its errors.
                 val disposable = CompositeDisposable()
+                pendingSettings?.dispose()
+                pendingSettings = disposable
+                fragment.disposables.add(disposable)
                 disposable.add(
                     bus.toObservable(ProductWifiSettingsEvent::class.java)
                         .observeOn(AndroidSchedulers.mainThread())
