@@ -134,13 +134,13 @@ class ParentalControlsActivity : BaseWelmeRexActivity() {
     }
 
     private fun setContentVisible(visible: Boolean) {
-        // 两种状态下均隐藏空页面、显示内容区域
+        // 有规则时隐藏空页面、显示内容区域，否则显示空页面
         if (visible) {
             mEmptyContainer.visibility = View.GONE
             mContentContainer.visibility = View.VISIBLE
         } else {
-            mEmptyContainer.visibility = View.GONE
-            mContentContainer.visibility = View.VISIBLE
+            mEmptyContainer.visibility = View.VISIBLE
+            mContentContainer.visibility = View.GONE
         }
 
     }
