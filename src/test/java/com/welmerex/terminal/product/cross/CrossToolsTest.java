@@ -508,6 +508,30 @@ public class CrossToolsTest {
         assertTrue(showsText(screen.getRecyclerView(), "Homework"));
     }
 
+    /** Job 79: batch delete of every URL of a rule leaves the batch-delete mode, so a URL can be added again. */
+    @Test
+    public void parentalControlsDeletingEveryUrlLetsOneBeAdded() throws Exception {
+        ParentalControlsActivity screen = (ParentalControlsActivity) openParentalControls("HG6145F", "COMMON",
+                "GET_PARENT_CONTROL_INFO", HOMEWORK_RULE);
+        await(() -> showsText(screen.getRecyclerView(), "Homework"));
+        OnRouterWifi.tap(screen.getRecyclerView().findViewHolderForAdapterPosition(0).itemView
+                .findViewById(com.welmerex.terminal.product.lib.R.id.content));
+        Activity preview = next(screen, ParentalControlsRulePreviewActivity.class);
+        OnRouterWifi.tap(preview.findViewById(com.welmerex.terminal.product.lib.R.id.title_bar_right_view));
+        ParentalControlsRuleActivity rule = next(preview, ParentalControlsRuleActivity.class);
+        OnRouterWifi.tap(rule.findViewById(com.welmerex.terminal.product.lib.R.id.item_view_rule_url_filter));
+        ParentalControlsRuleUrlFilterActivity urls = next(rule, ParentalControlsRuleUrlFilterActivity.class);
+        RecyclerView list = urls.findViewById(com.welmerex.terminal.product.lib.R.id.recycler_view_url);
+        await(() -> showsText(list, "games.test"));
+        OnRouterWifi.tap(urls.findViewById(com.welmerex.terminal.product.lib.R.id.tv_rule_url_action));
+        OnRouterWifi.tap(list.getChildAt(0));
+        OnRouterWifi.tap(urls.findViewById(com.welmerex.terminal.product.lib.R.id.btn_delete_url));
+        shadowOf(Looper.getMainLooper()).idle();
+        addUrl(urls, "news.test");
+        await(() -> showsText(list, "news.test"));
+        assertTrue(showsText(list, "news.test"));
+    }
+
     /** Job 79: a rule's time period, 08:00-09:00 on Wednesdays, is saved on the router. */
     @Test
     public void parentalControlsRulePeriodWithDays() throws Exception {

@@ -123,9 +123,10 @@ class ParentalControlsRuleUrlFilterActivity : BaseWelmeRexActivity() {
                         blackUrlFilters.clear()
                         blackUrlFilters.addAll(urlFilterViewBean.urlFilters)
                     }
-                    // Edit mode stays on after a delete. The rebuilt rows do not get the old
-                    // checked flags, so the delete button's state is recomputed from them.
+                    // Edit mode stays on after a delete unless no url is left. The rebuilt rows do
+                    // not get the old checked flags, so the delete button's state is recomputed from them.
                     update()
+                    if (urlFilterViewBean.urlFilters.isEmpty()) setEditModeUi(false)
                 }, {
                     it.printStackTrace()
                 })
