@@ -38,6 +38,7 @@ class RouterNodeProvider : BaseNodeProvider2() {
             helper.getViewOrNull<View>(R.id.iv_router_down_speed),
             helper.getViewOrNull<View>(R.id.tv_router_down_speed)
         )
+        if (item.netState == NetState.ONLINE) speedView.forEach { it?.isVisible = true }
         // For these four models, the download-speed icon and text are hidden before either state
         // is bound.
         if (RxUtils.isModelIn(AbsProductAbsViewModel.productType.deviceModelName,
@@ -86,6 +87,7 @@ class RouterNodeProvider : BaseNodeProvider2() {
                     R.id.tv_router_down_speed,
                     speed + unit
                 )
+                helper.setGone(R.id.tv_router_access_type, false)
                 helper.setText(
                     R.id.tv_router_access_type,
                     com.bumptech.glide.c.getSimpleAccessMethodText(entity.childRouterAccessType)
