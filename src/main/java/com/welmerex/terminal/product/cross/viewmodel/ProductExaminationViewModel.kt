@@ -35,6 +35,12 @@ class ProductExaminationViewModel : BaseProductViewModel() {
     val progressUiState = MutableLiveData(ExaminingUiState.ProgressUiState())
     val examinationItemUiState = MutableLiveData(ExaminingUiState.ExaminationItemUiState())
     internal var mWifiInfo: WifiModeResponse? = null
+    private val animationDisposables = CompositeDisposable()
+
+    override fun onCleared() {
+        animationDisposables.dispose()
+        super.onCleared()
+    }
 
     /**
      * 执行综合体检
@@ -257,7 +263,7 @@ class ProductExaminationViewModel : BaseProductViewModel() {
     fun getPowerLevel(): String {
 
         // This is the fallback when no examination data has been loaded yet.
-        return examinationData?.powerLevel ?: WifiPowerLevel.STANDARD.toString()
+        return examinationData?.powerLevel ?: WifiPowerLevel.STANDARD.value.toString()
     }
 
     fun getWanStateData(): Pair<String, String> {
@@ -428,6 +434,7 @@ class ProductExaminationViewModel : BaseProductViewModel() {
                 // the chain stops here.
                 subscription?.dispose()
             })
+        subscription?.let { animationDisposables.add(it) }
     }
 
     /**
@@ -459,6 +466,7 @@ class ProductExaminationViewModel : BaseProductViewModel() {
             }, {
                 subscription?.dispose()
             })
+        subscription?.let { animationDisposables.add(it) }
     }
 
     /**
@@ -498,6 +506,7 @@ class ProductExaminationViewModel : BaseProductViewModel() {
             }, {
                 subscription?.dispose()
             })
+        subscription?.let { animationDisposables.add(it) }
     }
 
     private fun setExaminationData() {
