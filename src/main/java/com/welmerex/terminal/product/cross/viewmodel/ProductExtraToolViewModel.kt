@@ -67,9 +67,12 @@ class ProductExtraToolViewModel : BaseProductViewModel() {
      * 获取指示灯开关
      * */
     fun getIndicatorLight():
-            Observable<QuickInstallResponse<AmbientLightingInfoResponse>> =
-        ProductServiceCache.getServiceForMac(TopologyStore.mainRouter?.mac!!)
+            Observable<QuickInstallResponse<AmbientLightingInfoResponse>> {
+        val mac = TopologyStore.mainRouter?.mac
+            ?: return Observable.error(IllegalStateException("No main router"))
+        return ProductServiceCache.getServiceForMac(mac)
             .getAmbientLighting(NetConfig(46, false, false, true))
+    }
 
     /**
      * 指示灯检测配置
