@@ -15,6 +15,7 @@ import com.welmerex.terminal.product.lib.event.ProductExaminationClickWifiSettin
 import com.welmerex.terminal.product.lib.repository.db.po.ProductTopologyEntity
 import app.event.TaskExecutorHolder
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
 /**
@@ -24,6 +25,9 @@ class Xr2142tProductHomeFragment : DefaultCommonProductHomeFragment() {
 
     // 与宿主 activity 共享的 ViewModel
     val productViewModel by activityViewModels<Xr2142tProductViewModel>()
+
+    // 横幅点击订阅，只保留一个
+    private var bannerClickDisposable: Disposable? = null
 
     override fun getLayoutId(): Int {
         return R.layout.product_default_product_home_fragment
@@ -89,10 +93,11 @@ class Xr2142tProductHomeFragment : DefaultCommonProductHomeFragment() {
                     setBannerState(com.bumptech.glide.c.getString(this@Xr2142tProductHomeFragment, R.string.product_router_check_network_banner))
                     // The banner's taps are throttled to one per 500 ms and tied to the fragment's
                     // disposables.
-                    disposables.add(
-                        this.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS)
+                    if (bannerClickDisposable?.isDisposed != false) {
+                        bannerClickDisposable = this.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS)
                             .subscribe(HomeNavigationConsumer(this@Xr2142tProductHomeFragment, 0), ErrorIgnoringConsumer.errorHandler3)
-                    )
+                        disposables.add(bannerClickDisposable!!)
+                    }
                 }
             }
         }
