@@ -178,6 +178,22 @@ class SideMenuPlatformTest {
         }
     }
 
+    /** Job 35: 15 messages come 10 a page; at the list's end the other 5 load, and then the list ends. */
+    @Test
+    fun messageCenterLoadsTheLastPage() {
+        repeat(15) { stand.addMessage(account, "3", "Traffic warning", "80% used", null) }
+        val menu = openMenu()
+        click(menu, R.id.ll_msg_center)
+        val center = next<MessageCenterActivity>(menu).get()
+        waitUntil("the first page") { center.adapter.data.size >= 10 }
+        val more = center.adapter.loadMoreModule
+        // scrolled to its end, a list that has not ended loads the next page
+        if (more.loadMoreStatus != com.chad.library.adapter.base.loadmore.LoadMoreStatus.End) more.loadMoreToLoading()
+        waitUntil("the last page") { center.adapter.data.size == 15 }
+        assertEquals(15, center.adapter.data.size)
+        assertEquals(com.chad.library.adapter.base.loadmore.LoadMoreStatus.End, more.loadMoreStatus)
+    }
+
     /** Job 38: a feedback with topic, model, text, contact and a photo picked in the image selector reaches the
      *  platform; the photo goes to OSS first (the stand-in, through the app's OSS endpoint setting) and the
      *  feedback carries its URL. */

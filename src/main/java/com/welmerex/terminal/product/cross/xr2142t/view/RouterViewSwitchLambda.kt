@@ -677,12 +677,12 @@ class RouterViewSwitchLambda(
                                     }
                                 }
                                 // pageIndex now names the next page to load. With totalSize 25:
-                                // after page 1 it is 2 and 20 < 25, so loading continues. After
-                                // page 2 it is 3 and 30 >= 25, so loading ends.
+                                // after page 2 it is 3 and 20 < 25, so loading continues. After
+                                // page 3 it is 4 and 30 >= 25, so loading ends.
                                 viewModel.pageIndex++
                                 updateContentVisibility(adapter.data.isNotEmpty())
                                 // Pages hold 10 messages each
-                                if(viewModel.pageIndex*10 >= viewModel.totalSize){
+                                if((viewModel.pageIndex - 1)*10 >= viewModel.totalSize){
                                     adapter.loadMoreModule.loadMoreEnd(true)
                                 }
                             }
