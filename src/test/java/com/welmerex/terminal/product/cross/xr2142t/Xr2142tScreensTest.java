@@ -353,6 +353,26 @@ public class Xr2142tScreensTest {
         assertEquals("60", wifi("1").get("PowerLevel").getAsString());
     }
 
+    /** Job 152: a mode tapped before the router's mode has come sends nothing; tapped again once it has come, it is set. */
+    @Test
+    public void wifiModeTappedBeforeTheModeCameIsSetOnTheNextTap() throws Exception {
+        joinTheRoutersWifi("XR2142T");
+        router.put("GET_WIFI_LIST_INFO", JsonParser.parseString(
+                "{\"WIFIList\":[{\"SSIDIndex\":\"1\",\"PowerLevel\":\"80\"}]}").getAsJsonObject());
+        openTheRouter();
+        WifiModeActivity mode;
+        synchronized (router) { // the router holds its answers back until the block ends
+            mode = open(WifiModeActivity.class);
+            OnRouterWifi.tap(mode.mItemSleepView);
+        }
+        await(() -> mode.getWifiModeResponse() != null);
+        assertEquals("80", wifi("1").get("PowerLevel").getAsString());
+        Thread.sleep(500); // the item takes one tap per 500 ms
+        OnRouterWifi.tap(mode.mItemSleepView);
+        await(() -> "60".equals(wifi("1").get("PowerLevel").getAsString()));
+        assertEquals("60", wifi("1").get("PowerLevel").getAsString());
+    }
+
     /**
      * Job 153: the Wi-Fi off schedule starts empty; a period with its effective day is added, saved to the router and the
      * list comes back; a time wheel opened again stands at the period's time (start hour 23 picked, its wheel closed and

@@ -27,8 +27,8 @@ class WifiModeActivity : BaseWelmeRexActivity() {
     lateinit var mItemThroughWallView: ProductWifiModeItemWidget
 
     /**
-     * Set only by the fetch in initData. setWifiMode dereferences it with !!, so the fetch must
-     * have delivered a value before any item is tapped.
+     * Set only by the fetch in initData. setWifiMode does nothing until the fetch has delivered
+     * a value.
      */
     var wifiModeResponse: WifiModeResponse? = null
 
@@ -55,21 +55,27 @@ class WifiModeActivity : BaseWelmeRexActivity() {
 
         // throttleFirst lets only the first click in each 500 ms window through, so a double tap
         // opens one dialog or sends one request. The empty error handler keeps a stream error from
-        // reaching the default handler. The subscription joins disposables so it is released with
-        // the screen.
+        // reaching the default handler, and retry resubscribes so later taps are still handled.
+        // The subscription joins disposables so it is released with the screen.
         mItemSleepView.clicks()
             .throttleFirst(500, TimeUnit.MILLISECONDS)
-            .subscribe(WifiModeConsumer(this, 0), { }).run {
+            .doOnNext(WifiModeConsumer(this, 0))
+            .retry()
+            .subscribe({ }, { }).run {
                 disposables.add(this)
             }
         mItemStandardView.clicks()
             .throttleFirst(500, TimeUnit.MILLISECONDS)
-            .subscribe(WifiModeConsumer(this, 1), { }).run {
+            .doOnNext(WifiModeConsumer(this, 1))
+            .retry()
+            .subscribe({ }, { }).run {
                 disposables.add(this)
             }
         mItemThroughWallView.clicks()
             .throttleFirst(500, TimeUnit.MILLISECONDS)
-            .subscribe(WifiModeConsumer(this, 2), { }).run {
+            .doOnNext(WifiModeConsumer(this, 2))
+            .retry()
+            .subscribe({ }, { }).run {
                 disposables.add(this)
             }
     }
@@ -81,7 +87,7 @@ class WifiModeActivity : BaseWelmeRexActivity() {
     private fun setWifiMode() {
         viewModel.setWifiMode(
             disposables,
-            response = wifiModeResponse!!
+            response = wifiModeResponse ?: return
         ) {
         }
     }

@@ -119,14 +119,15 @@ class WifiModeActivityV1 : BaseWelmeRexActivity() {
         }
 
         fun submitWifiMode(activity: WifiModeActivityV1) {
+            val response = activity.wifiModeResponse ?: return
             // This replaces the loadingDialog reference. The new dialog is dismissed on both
             // success and error.
             activity.loadingDialog = RxUtils.showLoading(
                 c.getString(activity, R.string.product_router_loading_setting_up))
             val data = activity.mViewModel
-            // Requires the initial read to have set wifiModeResponse; if it is still null, the
-            // `!!` throws.
-            data.setRouterWifiInfoObservable(bean = activity.wifiModeResponse!!)
+            // Requires the initial read to have set wifiModeResponse; while it is null, nothing
+            // is shown or sent.
+            data.setRouterWifiInfoObservable(bean = response)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     activity.loadingDialog?.dismiss()
