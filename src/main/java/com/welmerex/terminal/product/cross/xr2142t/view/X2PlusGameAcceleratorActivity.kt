@@ -40,8 +40,8 @@ class X2PlusGameAcceleratorActivity : BaseWelmeRexActivity() {
         setPasswordVisible(false)
 
         // Declared before it is assigned so the callback can dispose its own subscription. It is
-        // not added to disposables; it is disposed on the first event that arrives once the
-        // activity is finishing.
+        // also added to disposables, so it is released with the activity even if no further
+        // event arrives.
         var disposable: Disposable? = null
         disposable = TaskExecutorHolder.executor.toObservable(ProductGameWifiSettingsEvent::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -55,6 +55,7 @@ class X2PlusGameAcceleratorActivity : BaseWelmeRexActivity() {
                                 GameWifiLoadCallback(this))
                     }
                 }
+        disposable?.let { disposables.add(it) }
     }
 
     override fun initView() {
