@@ -22,7 +22,7 @@ class AmbienceLightViewModel : BaseProductViewModel() {
 
     /**
      * Read once at construction. With no main router it is null, and getAmbienceLightInfo then
-     * throws at ip!! after its loading dialog is already created.
+     * reports a failure through its loading dialog and callback.
      */
     private val ip = getMainRouter()?.wanIp
 
@@ -32,10 +32,20 @@ class AmbienceLightViewModel : BaseProductViewModel() {
                 R.string.product_router_loading_querying
             )
         )
+        val routerIp = ip
+        if (routerIp == null) {
+            loadingDialog.showFailure(
+                c.getString(
+                    R.string.product_router_loading_query_fail
+                )
+            )
+            callback(Result.failure(IllegalStateException("No main router")))
+            return
+        }
         // Added to the caller's disposables, so clearing them cancels the request and both
         // callbacks.
         disposables.add(ProductServiceCache.getCurrentService().getAmbienceLightInfo(
-            ip!!, NetConfig(46, false, false, true)
+            routerIp, NetConfig(46, false, false, true)
         )
             .observeOn(AndroidSchedulers.mainThread()).subscribe({
                 loadingDialog.showSuccess(
