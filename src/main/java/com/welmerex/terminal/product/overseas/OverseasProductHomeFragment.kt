@@ -139,8 +139,8 @@ class OverseasProductHomeFragment : DefaultCommonProductHomeFragment() {
         // so other fragments sharing it are affected too.
         viewModel.startWork()
 
-        // Observation is tied to this fragment's lifecycle.
-        repositoryViewModel.getProductOnlineStateData().observe(this,
+        // Observation is tied to this fragment's view lifecycle.
+        repositoryViewModel.getProductOnlineStateData().observe(viewLifecycleOwner,
             FunctionObserver(
 
                 HomeNavigationLambda(this, 0), 13))

@@ -71,11 +71,11 @@ class Lg6121fProductHomeFragment : DefaultCommonProductHomeFragment() {
     override fun initData() {
         super.initData()
 
-        // Both observers use this fragment as the lifecycle owner, so they stop delivering once it
-        // is destroyed.
-        repositoryViewModel.getProductOnlineStateData().observe(this, ObserverFunctionAdapter(HomeCallback(this, 0), 1))
+        // Both observers use this fragment's view as the lifecycle owner, so they stop delivering
+        // once the view is destroyed.
+        repositoryViewModel.getProductOnlineStateData().observe(viewLifecycleOwner, ObserverFunctionAdapter(HomeCallback(this, 0), 1))
 
-        viewModel.smsUnreadCountData.observe(this, ObserverFunctionAdapter(HomeCallback(this, 1), 1))
+        viewModel.smsUnreadCountData.observe(viewLifecycleOwner, ObserverFunctionAdapter(HomeCallback(this, 1), 1))
     }
 
     override fun initSubViews() {

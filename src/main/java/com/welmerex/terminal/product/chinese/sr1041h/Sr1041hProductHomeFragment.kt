@@ -33,8 +33,8 @@ class Sr1041hProductHomeFragment : DefaultCommonProductHomeFragment() {
 
     override fun initData() {
         super.initData()
-        // Every online-state change redraws the banner while this fragment's lifecycle is active.
-        repositoryViewModel.getProductOnlineStateData().observe(this) {
+        // Every online-state change redraws the banner while this fragment's view is active.
+        repositoryViewModel.getProductOnlineStateData().observe(viewLifecycleOwner) {
             refreshBannerView()
         }
     }

@@ -59,9 +59,9 @@ class Sr120cProductHomeFragment : DefaultCommonProductHomeFragment(){
 
     override fun initData() {
         super.initData()
-        // Online-state changes go to ProductHomeAction kind 0 while this fragment's lifecycle is
+        // Online-state changes go to ProductHomeAction kind 0 while this fragment's view is
         // active.
-        repositoryViewModel.getProductOnlineStateData().observe(this, Observer(ProductHomeAction(this, 0)))
+        repositoryViewModel.getProductOnlineStateData().observe(viewLifecycleOwner, Observer(ProductHomeAction(this, 0)))
     }
     override fun subscribeEvents() {
         super.subscribeEvents()

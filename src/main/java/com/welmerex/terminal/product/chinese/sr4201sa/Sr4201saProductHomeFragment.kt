@@ -35,7 +35,7 @@ class Sr4201saProductHomeFragment : DefaultCommonProductHomeFragment() {
         super.initData()
         // 监听当前设备是否在线的数据变化
         repositoryViewModel.getProductOnlineStateData().observe(
-            this,
+            viewLifecycleOwner,
             ObserverFunctionAdapter(HomeClickHandler(this, 0), 12)
         )
 

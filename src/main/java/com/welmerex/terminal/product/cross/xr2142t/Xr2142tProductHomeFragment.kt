@@ -35,8 +35,8 @@ class Xr2142tProductHomeFragment : DefaultCommonProductHomeFragment() {
 
     override fun initData() {
         super.initData()
-        // Observed with the fragment as lifecycle owner, so updates stop when it is destroyed.
-        repositoryViewModel.getProductOnlineStateData().observe(this, LiveDataObserverDispatcher(HomeClickHandler(this, 0), 21))
+        // Observed with the fragment's view as lifecycle owner, so updates stop when it is destroyed.
+        repositoryViewModel.getProductOnlineStateData().observe(viewLifecycleOwner, LiveDataObserverDispatcher(HomeClickHandler(this, 0), 21))
     }
 
     override fun initViews(root: View) {

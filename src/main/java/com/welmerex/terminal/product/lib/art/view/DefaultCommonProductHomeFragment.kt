@@ -130,17 +130,17 @@ abstract class DefaultCommonProductHomeFragment : AbsCommonProductHomeFragment()
 
         subscribeEvents()
 
-        repositoryViewModel.getClientConnectStateData().observe(this) { event ->
+        repositoryViewModel.getClientConnectStateData().observe(viewLifecycleOwner) { event ->
             // Kept for the online-state handler below (ProductHomeCallback 4).
             ProductHomeCallback(this, 3)(event)
         }
 
-        repositoryViewModel.getProductOnlineStateData().observe(this) { value ->
+        repositoryViewModel.getProductOnlineStateData().observe(viewLifecycleOwner) { value ->
             // Local mode shows the offline banner; remote mode follows the remote-offline state.
             ProductHomeCallback(this, 4)(value)
         }
 
-        repositoryViewModel.getProductUnbindingData().observe(this) { dialogPrompt ->
+        repositoryViewModel.getProductUnbindingData().observe(viewLifecycleOwner) { dialogPrompt ->
             UnbindDialogPrompt(this)(dialogPrompt)
         }
 
@@ -150,7 +150,7 @@ abstract class DefaultCommonProductHomeFragment : AbsCommonProductHomeFragment()
         val self = this
 
         //监听设备回复状态回调
-        repositoryViewModel.getProductRestoreStateData().observe(this) { repositoryBean ->
+        repositoryViewModel.getProductRestoreStateData().observe(viewLifecycleOwner) { repositoryBean ->
             RecoveryDialogPrompt(self)(repositoryBean)
         }
 
