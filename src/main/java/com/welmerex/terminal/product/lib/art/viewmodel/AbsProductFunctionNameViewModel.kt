@@ -93,7 +93,7 @@ interface AbsProductFunctionNameViewModel :
                 ) {
                     // The map is keyed by product mac. A missing or null entry means no sync
                     // subscription is held for that product, so a new one may start. A held
-                    // subscription blocks starting another.
+                    // subscription that is not yet disposed blocks starting another.
                     if (null == mOptimizedUniformNameDisposableMap) {
                         mOptimizedUniformNameDisposableMap = hashMapOf(getProductMac() to null)
                     }
@@ -101,7 +101,7 @@ interface AbsProductFunctionNameViewModel :
                         if (mOptimizedUniformNameDisposableMap!!.containsKey(getProductMac())) mOptimizedUniformNameDisposableMap!![getProductMac()]
                         else null
 
-                    if (null == disposable) {
+                    if (disposable?.isDisposed != false) {
                         // 将平台昵称同步到产品
                         disposable = ProductServiceCache.getCurrentService().setHgBaseInfo(
                             name, NetConfig(46, false, false, true)
@@ -109,9 +109,9 @@ interface AbsProductFunctionNameViewModel :
                             // 同步成功后，更新产品本地名称
                             AbsProductAbsViewModel.updateProductLocalName(name)
 
-                            // Clearing the local reference does not remove the map entry. While
-                            // the map holds the old subscription, later calls for this mac start
-                            // no new sync.
+                            // Clearing the local reference does not remove the map entry. The
+                            // map keeps the disposed subscription, which no longer blocks a new
+                            // sync for this mac.
                             disposable?.dispose()
                             disposable = null
                         }, {
