@@ -317,6 +317,8 @@ interface AbsProductFunctionProductViewModel : AbsProductAbsViewModel {
     fun setProductSpeedLimit(wanPortSpeedLimitResponse: WanPortSpeedLimitResponse, c: CompositeDisposable, block: (Boolean) -> Unit) {
         // This toggles the limit. A currently limited port sends "0" (off), an unlimited one sends
         // "1" (on).
+        val previousSpeedLimit = wanPortSpeedLimitResponse.speedLimit
+        val previousDownLimit = wanPortSpeedLimitResponse.downLimit
         val enableLimit = if (wanPortSpeedLimitResponse.isSpeedLimit()) "0" else "1"
         val upLimit = wanPortSpeedLimitResponse.upLimit?:"0"
         var downLimit = wanPortSpeedLimitResponse.downLimit?:"0"
@@ -336,12 +338,14 @@ interface AbsProductFunctionProductViewModel : AbsProductAbsViewModel {
                 .observeOn(AndroidSchedulers.mainThread()).subscribe({
                 loadingDialog.showSuccess(com.bumptech.glide.c.getString(R.string.product_router_loading_set_up_success))
                 // isSpeedLimit is read after speedLimit has been reassigned above. The failure
-                // branch passes its negation.
+                // branch restores the previous values before reading it.
                 block.invoke(wanPortSpeedLimitResponse.isSpeedLimit())
             }){
                 if(it is ApiException) loadingDialog.showFailure(it.exceptionBean?.msg?:com.bumptech.glide.c.getString(R.string.product_router_loading_set_up_fail))
                 else loadingDialog.showFailure(com.bumptech.glide.c.getString(R.string.product_router_loading_set_up_fail))
-                block.invoke(!wanPortSpeedLimitResponse.isSpeedLimit())
+                wanPortSpeedLimitResponse.speedLimit = previousSpeedLimit
+                wanPortSpeedLimitResponse.downLimit = previousDownLimit
+                block.invoke(wanPortSpeedLimitResponse.isSpeedLimit())
             }
         c.add(disposable)
     }
