@@ -104,6 +104,7 @@ class ProductProvider : IProductProvider {
         ProductRuntimeState.productMac = ""
         ProductRuntimeState.productType = ""
         ProductRuntimeState.productArea = ""
+        ProductRuntimeState.productLocalName = ""
         ProductRuntimeState.productPlatformName = ""
         // Boolean fields reset to "false" rather than empty, matching the Boolean.toString()
         // values setProductManagerData stores.
@@ -115,6 +116,7 @@ class ProductProvider : IProductProvider {
         ProductMemoryState.productMac = ""
         ProductMemoryState.productType = ""
         ProductMemoryState.productArea = ""
+        ProductMemoryState.productLocalName = ""
         ProductMemoryState.productPlatformName = ""
         ProductMemoryState.productOnline = "false"
         ProductMemoryState.productWanIp = ""
