@@ -32,6 +32,8 @@ class DefaultCommonProductHomeRouterAdapter(list: ArrayList<Any>?) :
                 productViewModel.value.getProductCategory()
             )
             holder.setGone(R.id.tv_router_access_type, false)
+            holder.setGone(R.id.tv_router_down_speed, false)
+            holder.setGone(R.id.iv_router_down_speed, false)
             holder.setText(R.id.tv_router_down_speed, down.first + down.second)
             holder.setText(
                 R.id.tv_router_access_type,
