@@ -30,7 +30,7 @@ class ProductAdministratorMainWidget @JvmOverloads constructor(
     private var minByteLength = 8
     private var maxByteLength = 32
     private var passwordChangesListener: (CharSequence) -> Unit = {}
-    private var passwordValid: Boolean = true
+    private var passwordValid: Boolean = false
     private var passwordRule = "[a-zA-Z0-9!#\$%&'()*+,\\-./:;@\\[\\]^_{|}~]+"
     @StringRes
     private var passwordTipRes = R.string.product_router_wifi_settings_password_input_ruler
@@ -67,8 +67,9 @@ class ProductAdministratorMainWidget @JvmOverloads constructor(
 
     fun setCompositeDisposable(compositeDisposable: CompositeDisposable) {
         this.compositeDisposable = compositeDisposable
-        // The initial value is skipped, so passwordValid stays true until the first edit after
-        // this call. Each call adds another subscription.
+        // The initial value is skipped for the tip and listener, so passwordValid is set from the
+        // current text here. Each call adds another subscription.
+        passwordValid = isCurrentTextValid(administratorPassword)
         passwordInput.inputView.textChanges().skipInitialValue().subscribe {
             // The regex is rebuilt on every change, so a rule set later applies from the next
             // edit. Empty text never matches the "+" rule, so it is invalid.
@@ -93,6 +94,9 @@ class ProductAdministratorMainWidget @JvmOverloads constructor(
     fun setPasswordFormatRule(rule: String) {
         this.passwordRule = rule
     }
+
+    private fun isCurrentTextValid(text: String): Boolean =
+        text.matches(passwordRule.toRegex()) && text.toByteArray().size in minByteLength..maxByteLength
 
     fun setPasswordFormatTipOfRule(@StringRes rule: Int) {
         passwordTipRes = rule
