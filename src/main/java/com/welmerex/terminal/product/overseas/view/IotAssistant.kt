@@ -34,8 +34,8 @@ class IotAssistant : BaseWelmeRexActivity() {
     lateinit var tipView: TextView
     lateinit var loadingDialog: LoadingDialog
     /**
-     * Must be assigned before toggleIotAssistant runs; reading it earlier throws
-     * UninitializedPropertyAccessException.
+     * Assigned when the state loads. Reading it earlier throws UninitializedPropertyAccessException,
+     * so toggleIotAssistant does nothing for a switch-off while it is unassigned.
      */
     lateinit var stateResponse: IotAssistantStateResponse
     /**
@@ -104,6 +104,7 @@ class IotAssistant : BaseWelmeRexActivity() {
     fun toggleIotAssistant() {
         // Current switch state, read before any change is requested.
         val enable = enableSwitch.isChecked
+        if (!enable && !::stateResponse.isInitialized) return
         // Switch off while station control is not enabled: an alert explains why, and no request
         // is sent.
         if (!enable && !stateResponse.isStaCtrlEnable()) {
