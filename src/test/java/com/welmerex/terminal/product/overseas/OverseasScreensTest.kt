@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -61,6 +62,7 @@ import org.robolectric.shadows.ShadowToast
 import com.welmerex.terminal.product.overseas.view.detail.RouterDetailActivityV1
 import com.welmerex.terminal.product.overseas.view.topology.TopologyTriangle
 import com.welmerex.terminal.product.overseas.view.NetworkSpeedDiagnosisActivity
+import com.welmerex.terminal.product.overseas.view.NetworkSpeedChooseAreaActivity
 import com.welmerex.terminal.product.overseas.view.SearchChildRouterActivity
 import com.welmerex.terminal.product.overseas.view.SegmentedSpeedTest
 import com.welmerex.terminal.product.overseas.view.SpeedTestRecordActivity
@@ -698,6 +700,25 @@ class OverseasScreensTest {
         waitFor { screen.finishContainer.visibility == View.VISIBLE }
         assertEquals("100 Mb/s", "${screen.downloadView.text} ${screen.downloadUnitView.text}") // 12.5 MB/s on the line
         assertEquals("http://speedtest.example:8080/speedtest/upload.php", field("HG_SPEEDTEST_FUNCTION", "ServerURL"))
+    }
+
+    /** Job 182: in the speed test's area chooser (HG6145F3) the tapped area is the one marked. */
+    @Test
+    fun speedTestAreaChooserMarksTheTappedArea() {
+        routerAs("HG6145F3", "MY_TM", """{"GET_SPEEDTEST_SERVER_LIST": {"speedTestServerList": [{"serverId": "19318",
+            "serverUrl": "http://speedtest.example:8080/speedtest/upload.php", "location": "Klang", "hostName": "TM - Klang"},
+            {"serverId": "19319", "serverUrl": "http://speedtest2.example:8080/speedtest/upload.php", "location": "Penang",
+            "hostName": "TM - Penang"}]}}""")
+        val screen = toolbox(ProductToolboxType.SpeedTest, NetworkSpeedDiagnosisActivity::class.java)
+        val server = screen.findViewById<ViewGroup>(R.id.speed_test_server_start_view)
+        waitFor { showsText(server, "TM - Klang") }
+        OnRouterWifi.tap(server)
+        val chooser = open(NetworkSpeedChooseAreaActivity::class.java, shadowOf(screen).nextStartedActivity)
+        waitFor { chooser.recyclerView.childCount == 2 }
+        OnRouterWifi.tap(chooser.recyclerView.getChildAt(1))
+        val marked = { row: Int -> shadowOf(chooser.recyclerView.getChildAt(row).findViewById<ImageView>(R.id.iv_check).drawable)
+            .createdFromResId == R.drawable.overseas_item_red_checked_icon }
+        waitFor { marked(1) && !marked(0) }
     }
 
     private fun showsText(view: View, text: String): Boolean = when (view) {

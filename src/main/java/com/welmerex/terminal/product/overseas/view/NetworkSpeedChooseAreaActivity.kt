@@ -46,11 +46,13 @@ class NetworkSpeedChooseAreaActivity : BaseWelmeRexActivity() {
             this.selectedIndex = initialAreaIndex
             this.pendingIndex = initialAreaIndex
         }
-        // A click changes only the pending index, so selectedIndex still marks the area chosen on
-        // entry.
+        // A click updates both the pending and the selected index, and the list is redrawn so the
+        // check icon follows the choice.
         adapter.setOnItemClickListener { _, _, position ->
             selectedAreaIndex = position
             adapter.pendingIndex = selectedAreaIndex
+            adapter.selectedIndex = selectedAreaIndex
+            adapter.notifyDataSetChanged()
         }
         recyclerView.setAdapter(adapter)
 
