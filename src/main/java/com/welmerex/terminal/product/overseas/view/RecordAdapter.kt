@@ -47,7 +47,7 @@ class RecordAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is NormalHolder) {
             val data = records!![position]
-            holder.createDateText.text = data[0].speedTestTime
+            holder.createDateText.text = data.firstOrNull()?.speedTestTime
 
             if (data.isNotEmpty()) {
                 val count = data.size
@@ -63,6 +63,11 @@ class RecordAdapter(
                 val childDelayText = holder.childDelayText
                 val childDownloadSpeedText = holder.childDownloadSpeedText
                 val childUploadSpeedText = holder.childUploadSpeedText
+                listOf(
+                    internetDelayText, internetDownloadSpeedText, internetUploadSpeedText,
+                    mainChildDelayText, mainChildDownloadSpeedText, mainChildUploadSpeedText,
+                    childDelayText, childDownloadSpeedText, childUploadSpeedText
+                ).forEach { it.text = "" }
                 // Each section goes to a row by segmentType: 1 to phone-to-child-router, 2 to
                 // child-to-main-router, and 3 to main-router-to-internet. Other types are ignored,
                 // and sections past the third are never shown. If two sections share a type, the
@@ -145,6 +150,7 @@ class RecordAdapter(
                 }
             }
         } else {
+            handler.removeCallbacksAndMessages(null)
             // The footer stays hidden while there are fewer than 10 items, which means 9 or fewer
             // records.
             if (itemCount < 10) {
