@@ -63,6 +63,7 @@ import com.welmerex.terminal.product.overseas.view.detail.RouterDetailActivityV1
 import com.welmerex.terminal.product.overseas.view.topology.TopologyTriangle
 import com.welmerex.terminal.product.overseas.view.NetworkSpeedDiagnosisActivity
 import com.welmerex.terminal.product.overseas.view.NetworkSpeedChooseAreaActivity
+import com.welmerex.terminal.product.overseas.view.RouterMeshNetworkDetail
 import com.welmerex.terminal.product.overseas.view.SearchChildRouterActivity
 import com.welmerex.terminal.product.overseas.view.SegmentedSpeedTest
 import com.welmerex.terminal.product.overseas.view.SpeedTestRecordActivity
@@ -773,6 +774,18 @@ class OverseasScreensTest {
         val screen = toolbox(ProductToolboxType.FiLink, TopologyTriangle::class.java)
         waitFor { screen.gridFlatView.visibility == View.GONE }
         assertEquals(View.VISIBLE, screen.triangleView.visibility)
+        TopologyStore.disposables.clear()
+    }
+
+    /** Job 174: the triangle's mesh detail (SR1021D on CLARO) closes its loading dialog once the router's topology is read. */
+    @Test
+    fun meshNetworkDetailClosesItsLoadingDialog() {
+        val router = routerAs("SR1021D", "CLARO")
+        loadTopology()
+        val screen = open(RouterMeshNetworkDetail::class.java, Intent(host, RouterMeshNetworkDetail::class.java)
+            .putExtra("MainRouterMac", router.mac()).putExtra("CurrentRouterMac", router.mac()))
+        shadowOf(Looper.getMainLooper()).idle()
+        waitFor { !screen.loadingDialog.isAdded }
         TopologyStore.disposables.clear()
     }
 

@@ -48,12 +48,12 @@ class RouterMeshNetworkDetail : SupportKeyboardActivity() {
         viewModel = DetailViewModelV2(mainRouterMac, currentRouterMac)
         loadingDialog =
             RxUtils.showLoading(com.bumptech.glide.c.getString(this, R.string.product_router_loading))
-        // Results are delivered on the main thread. Both values and errors are ignored. The
-        // subscription goes into `disposables`, so it ends with that container.
+        // Results are delivered on the main thread. Both values and errors dismiss the loading
+        // dialog. The subscription goes into `disposables`, so it ends with that container.
         val observableTopology = viewModel.topologyObservable.observeOn(AndroidSchedulers.mainThread())
         val disposableTopology = observableTopology.subscribe(
-            Consumer {},
-            Consumer {}
+            Consumer { loadingDialog.dismiss() },
+            Consumer { loadingDialog.dismiss() }
         )
         disposables.add(disposableTopology)
     }
