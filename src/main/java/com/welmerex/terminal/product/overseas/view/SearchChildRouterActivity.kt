@@ -145,17 +145,17 @@ class SearchChildRouterActivity : BaseWelmeRexActivity() {
         // `throttleFirst` passes the first click and drops repeats inside the window. The second
         // argument to `SearchEventHandler` (0 retry, 1 and 2 help tips) selects the action.
         val disposableRetry = findViewById<View>(R.id.btn_retry_join_up).clicks()
-            .throttleFirst(500, TimeUnit.MICROSECONDS)
+            .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(SearchEventHandler(this, 0))
         disposables.add(disposableRetry)
 
         val disposableTip1 =
-            findViewById<View>(R.id.mesh_help_tip1).clicks().throttleFirst(500, TimeUnit.MICROSECONDS)
+            findViewById<View>(R.id.mesh_help_tip1).clicks().throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(SearchEventHandler(this, 1))
         disposables.add(disposableTip1)
 
         val disposableTip2 =
-            findViewById<View>(R.id.mesh_help_tip2).clicks().throttleFirst(500, TimeUnit.MICROSECONDS)
+            findViewById<View>(R.id.mesh_help_tip2).clicks().throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(SearchEventHandler(this, 2))
         disposables.add(disposableTip2)
     }
