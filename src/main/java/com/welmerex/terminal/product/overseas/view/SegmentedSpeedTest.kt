@@ -34,7 +34,7 @@ class SegmentedSpeedTest : BaseWelmeRexActivity() {
 
     val viewModel: SegmentSpeedTestViewModel by viewModels()
     /**
-     * Kept apart from disposables so that leaving the screen can cancel the pointer timer
+     * Also held in its own field so that leaving the screen can cancel the pointer timer
      * directly.
      */
     var intervalDisposable: Disposable? = null
@@ -283,6 +283,7 @@ class SegmentedSpeedTest : BaseWelmeRexActivity() {
         var downLength = 0.0f
         // Ticks every 10 ms from the start with no initial delay; the subscription is held in
         // intervalDisposable, so the back handlers can stop it.
+        intervalDisposable?.dispose()
         intervalDisposable = Helpers.composeWithOne(Observable.interval(0L, 10L, TimeUnit.MILLISECONDS))
             .subscribe({
                 // A speedFractionV of exactly 10 skips both branches, so the pointer holds its
@@ -305,7 +306,7 @@ class SegmentedSpeedTest : BaseWelmeRexActivity() {
                         downLength = rotation
                     }
                 }
-            }, { error: Throwable? -> Log.e("SegmentedSpeedTest", "error=", error) })
+            }, { error: Throwable? -> Log.e("SegmentedSpeedTest", "error=", error) }).addTo(disposables)
     }
 
 }
