@@ -33,7 +33,7 @@ class SpeedTestRecordActivity : BaseWelmeRexActivity() {
         disposables.add(
             Helpers.composeWithOne(
                 Helpers.composeWithZero(viewModel.querySpeedTestRecordList("FD:23:02:10:05:34", currentPage, 10))
-            ).subscribe(SpeedTestRecordConsumer(this, 0))
+            ).subscribe(SpeedTestRecordConsumer(this, 0), { it.printStackTrace() })
         )
     }
 
