@@ -8,7 +8,7 @@ class ChineseCharacterFilter : InputFilter {
     private val pattern: Pattern = Pattern.compile("[^ \\u4E00-\\u9FA5]+") ?: throw IllegalArgumentException("RegexFilter requires a regex.")
 
     override fun filter(source: CharSequence, start: Int, end: Int, dest: Spanned, dstart: Int, dend: Int): CharSequence? {
-        // Keeps the edit only if every inserted character is a space or in U+4E00 to U+9FA5. An
+        // Keeps the edit only if no inserted character is a space or in U+4E00 to U+9FA5. An
         // empty source also fails the match.
         return if (!pattern.matcher(source).matches()) {
             ""

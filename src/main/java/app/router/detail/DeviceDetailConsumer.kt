@@ -24,8 +24,8 @@ class DeviceDetailConsumer(
             // In mode 3 the argument must be a ProductTopologyEntity; any other value, including
             // null, throws ClassCastException.
             3 -> (it as ProductTopologyEntity).run {
-                // Runs before every mViewModel read below. deviceId.value must be a non-null
-                // String or the cast throws.
+                // Runs before every mViewModel read below. deviceId must be a non-null String
+                // or the cast throws.
                 activity.mViewModel.findDevice(
                     activity.deviceId as String
                 )
