@@ -342,6 +342,25 @@ public class CrossToolsTest {
         return Robolectric.buildActivity(screen, next).setup().get();
     }
 
+    /**
+     * The v1 list with the Homework rule, from its preview to the rule's edit and its URL page, as a person goes; the
+     * page shows the rule's URL. Returns the list, the preview, the rule and the URL page.
+     */
+    private Activity[] openHomeworkUrls() throws Exception {
+        ParentalControlsActivity screen = (ParentalControlsActivity) openParentalControls("HG6145F", "COMMON",
+                "GET_PARENT_CONTROL_INFO", HOMEWORK_RULE);
+        await(() -> showsText(screen.getRecyclerView(), "Homework"));
+        OnRouterWifi.tap(screen.getRecyclerView().findViewHolderForAdapterPosition(0).itemView
+                .findViewById(com.welmerex.terminal.product.lib.R.id.content));
+        Activity preview = next(screen, ParentalControlsRulePreviewActivity.class);
+        OnRouterWifi.tap(preview.findViewById(com.welmerex.terminal.product.lib.R.id.title_bar_right_view));
+        ParentalControlsRuleActivity rule = next(preview, ParentalControlsRuleActivity.class);
+        OnRouterWifi.tap(rule.findViewById(com.welmerex.terminal.product.lib.R.id.item_view_rule_url_filter));
+        ParentalControlsRuleUrlFilterActivity urls = next(rule, ParentalControlsRuleUrlFilterActivity.class);
+        await(() -> showsText(urls.findViewById(com.welmerex.terminal.product.lib.R.id.recycler_view_url), "games.test"));
+        return new Activity[] {screen, preview, rule, urls};
+    }
+
     /** On a URL filter screen: "add" opens the input dialog, whose URL is confirmed. */
     private static void addUrl(androidx.fragment.app.FragmentActivity urls, String address) throws Exception {
         OnRouterWifi.tap(urls.findViewById(com.welmerex.terminal.product.lib.R.id.btn_add_url));
@@ -481,18 +500,12 @@ public class CrossToolsTest {
     /** Job 79: an existing rule, opened from the list's preview, swaps its blacklisted URL; saved under its own Id, back on the list. */
     @Test
     public void parentalControlsEditARulesBlacklist() throws Exception {
-        ParentalControlsActivity screen = (ParentalControlsActivity) openParentalControls("HG6145F", "COMMON",
-                "GET_PARENT_CONTROL_INFO", HOMEWORK_RULE);
-        await(() -> showsText(screen.getRecyclerView(), "Homework"));
-        OnRouterWifi.tap(screen.getRecyclerView().findViewHolderForAdapterPosition(0).itemView
-                .findViewById(com.welmerex.terminal.product.lib.R.id.content));
-        Activity preview = next(screen, ParentalControlsRulePreviewActivity.class);
-        OnRouterWifi.tap(preview.findViewById(com.welmerex.terminal.product.lib.R.id.title_bar_right_view));
-        ParentalControlsRuleActivity rule = next(preview, ParentalControlsRuleActivity.class);
-        OnRouterWifi.tap(rule.findViewById(com.welmerex.terminal.product.lib.R.id.item_view_rule_url_filter));
-        ParentalControlsRuleUrlFilterActivity urls = next(rule, ParentalControlsRuleUrlFilterActivity.class);
+        Activity[] path = openHomeworkUrls();
+        ParentalControlsActivity screen = (ParentalControlsActivity) path[0];
+        Activity preview = path[1];
+        ParentalControlsRuleActivity rule = (ParentalControlsRuleActivity) path[2];
+        ParentalControlsRuleUrlFilterActivity urls = (ParentalControlsRuleUrlFilterActivity) path[3];
         RecyclerView list = urls.findViewById(com.welmerex.terminal.product.lib.R.id.recycler_view_url);
-        await(() -> showsText(list, "games.test"));
         addUrl(urls, "news.test");
         OnRouterWifi.tap(urls.findViewById(com.welmerex.terminal.product.lib.R.id.tv_rule_url_action));
         await(() -> list.getChildCount() == 2);
@@ -511,18 +524,8 @@ public class CrossToolsTest {
     /** Job 79: batch delete of every URL of a rule leaves the batch-delete mode, so a URL can be added again. */
     @Test
     public void parentalControlsDeletingEveryUrlLetsOneBeAdded() throws Exception {
-        ParentalControlsActivity screen = (ParentalControlsActivity) openParentalControls("HG6145F", "COMMON",
-                "GET_PARENT_CONTROL_INFO", HOMEWORK_RULE);
-        await(() -> showsText(screen.getRecyclerView(), "Homework"));
-        OnRouterWifi.tap(screen.getRecyclerView().findViewHolderForAdapterPosition(0).itemView
-                .findViewById(com.welmerex.terminal.product.lib.R.id.content));
-        Activity preview = next(screen, ParentalControlsRulePreviewActivity.class);
-        OnRouterWifi.tap(preview.findViewById(com.welmerex.terminal.product.lib.R.id.title_bar_right_view));
-        ParentalControlsRuleActivity rule = next(preview, ParentalControlsRuleActivity.class);
-        OnRouterWifi.tap(rule.findViewById(com.welmerex.terminal.product.lib.R.id.item_view_rule_url_filter));
-        ParentalControlsRuleUrlFilterActivity urls = next(rule, ParentalControlsRuleUrlFilterActivity.class);
+        ParentalControlsRuleUrlFilterActivity urls = (ParentalControlsRuleUrlFilterActivity) openHomeworkUrls()[3];
         RecyclerView list = urls.findViewById(com.welmerex.terminal.product.lib.R.id.recycler_view_url);
-        await(() -> showsText(list, "games.test"));
         OnRouterWifi.tap(urls.findViewById(com.welmerex.terminal.product.lib.R.id.tv_rule_url_action));
         OnRouterWifi.tap(list.getChildAt(0));
         OnRouterWifi.tap(urls.findViewById(com.welmerex.terminal.product.lib.R.id.btn_delete_url));

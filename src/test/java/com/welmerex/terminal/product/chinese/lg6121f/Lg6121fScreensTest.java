@@ -812,6 +812,22 @@ public class Lg6121fScreensTest {
      */
     @Test
     public void upgradeTheFirmware() throws Exception {
+        FirmwareUpgradeActivity screen = openUpgradeOffering110();
+        assertEquals(View.VISIBLE, screen.newestContainer.getVisibility());
+        tap(screen.progressButtonView.findViewById(com.welmerex.terminal.product.lib.R.id.btn_desc));
+        for (int i = 0; i < 3; i++) {
+            await(() -> screen.getMUpdateFinishContainer().getVisibility() == View.VISIBLE);
+        }
+        assertEquals(View.VISIBLE, screen.getMUpdateFinishContainer().getVisibility());
+        assertEquals("COMMON", router.read("UPGRADE").get("AreaCode").getAsString()); // the platform's entry matched
+        assertTrue(router.read("UPGRADE").get("UpdateUrl").getAsString().endsWith("/LG6121F.bin")); // the image downloaded
+    }
+
+    /**
+     * A signed-in user's LG6121F whose platform offers firmware 1.1.0 for its hardware: the settings tab's "upgrade"
+     * opens the upgrade screen, which shows that newest version.
+     */
+    private FirmwareUpgradeActivity openUpgradeOffering110() throws Exception {
         router.put("GET_HG_BASE_INFO", JsonParser.parseString("{HWVersion: '9.6'}").getAsJsonObject());
         WelmeRexDeviceActivity main = mainScreen(CommonSettingsTest.openMainScreen(router, "LG6121F"));
         CommonSettingsTest.platform.addFirmware(JsonParser.parseString("{model: 'LG6121F', areaCode: 'COMMON', "
@@ -824,29 +840,13 @@ public class Lg6121fScreensTest {
         assertEquals(FirmwareUpgradeActivity.class.getName(), opened.getComponent().getClassName());
         FirmwareUpgradeActivity screen = Robolectric.buildActivity(FirmwareUpgradeActivity.class, opened).setup().get();
         await(() -> "V 1.1.0".equals(screen.newestVersionView.getText().toString()));
-        assertEquals(View.VISIBLE, screen.newestContainer.getVisibility());
-        tap(screen.progressButtonView.findViewById(com.welmerex.terminal.product.lib.R.id.btn_desc));
-        for (int i = 0; i < 3; i++) {
-            await(() -> screen.getMUpdateFinishContainer().getVisibility() == View.VISIBLE);
-        }
-        assertEquals(View.VISIBLE, screen.getMUpdateFinishContainer().getVisibility());
-        assertEquals("COMMON", router.read("UPGRADE").get("AreaCode").getAsString()); // the platform's entry matched
-        assertTrue(router.read("UPGRADE").get("UpdateUrl").getAsString().endsWith("/LG6121F.bin")); // the image downloaded
+        return screen;
     }
 
     /** Job 145: back while the router takes the new firmware keeps the upgrade screen open (it asks first). */
     @Test
     public void backDuringTheUpgradeKeepsTheScreen() throws Exception {
-        router.put("GET_HG_BASE_INFO", JsonParser.parseString("{HWVersion: '9.6'}").getAsJsonObject());
-        WelmeRexDeviceActivity main = mainScreen(CommonSettingsTest.openMainScreen(router, "LG6121F"));
-        CommonSettingsTest.platform.addFirmware(JsonParser.parseString("{model: 'LG6121F', areaCode: 'COMMON', "
-                + "hardwareVer: '9.6', version: '1.1.0', name: 'LG6121F-1.1.0', url: 'http://127.0.0.1:1/LG6121F.bin'}")
-                .getAsJsonObject());
-        tap(settingsTabOf(main).getProductUpgradeView());
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        FirmwareUpgradeActivity screen = Robolectric.buildActivity(FirmwareUpgradeActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
-        await(() -> "V 1.1.0".equals(screen.newestVersionView.getText().toString()));
+        FirmwareUpgradeActivity screen = openUpgradeOffering110();
         screen.setUpdating(true); // as the router's "updating" answer leaves it
         screen.onBackPressed();
         assertFalse(screen.isFinishing());
