@@ -19,17 +19,12 @@ internal class RouterTopologyConsumer(private val activity: RouterDetailActivity
      */
     override fun accept(topologyEntity: ProductTopologyEntity) {
         activity.viewModel.findProduct(activity.currentRouterMac)
-        // The previous subscription is disposed and removed before a new one is added to
-        // activity.disposables, so only one lives at a time.
-        productNameDisposable?.let {
-            it.dispose()
-            activity.disposables.remove(it)
-        }
-        val nameDisposable = activity.viewModel.productName.observeOn(AndroidSchedulers.mainThread()).subscribe(
+        // The previous subscription is removed from activity.disposables (which disposes it) before
+        // a new one is added, so only one lives at a time.
+        productNameDisposable?.let { activity.disposables.remove(it) }
+        productNameDisposable = activity.viewModel.productName.observeOn(AndroidSchedulers.mainThread()).subscribe(
             RouterDetailClickConsumer(activity, 0), RouterErrorConsumer.productNameError
-        )
-        productNameDisposable = nameDisposable
-        activity.disposables.add(nameDisposable)
+        ).also { activity.disposables.add(it) }
         activity.ipItemView.setDescText(activity.viewModel.productIp)
         activity.macItemView.setDescText(activity.viewModel.getProductFormatMac())
         // Reassigned on every emission; when null, the block below is skipped and the rows keep
