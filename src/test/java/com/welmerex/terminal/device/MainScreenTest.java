@@ -25,7 +25,6 @@ import app.device.TopologyStore;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
-import com.welmerex.terminal.base.business.ProductCategory;
 import com.welmerex.terminal.base.business.ProductType;
 import com.welmerex.terminal.base.provider.ProviderManager;
 import com.welmerex.terminal.device.view.ProductVersionActivity;
@@ -37,7 +36,6 @@ import com.welmerex.terminal.OnRouterWifi;
 import com.welmerex.terminal.StartTest;
 import com.welmerex.terminal.product.config.ConfigAppState;
 import com.welmerex.terminal.product.config.binding.ConfigCommonGuideActivity;
-import com.welmerex.terminal.product.lib.business.HgBaseResponse;
 import com.welmerex.terminal.product.lib.repository.db.DeviceDatabase;
 import com.welmerex.terminal.product.lib.repository.db.po.ProductPreferenceSettingsEntity;
 import com.welmerex.terminal.device.viewmodel.WelmeRexDeviceViewModel;
@@ -45,7 +43,6 @@ import app.config.UserSession;
 import stub.router.RouterStandIn;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -68,20 +65,17 @@ public class MainScreenTest extends AppOnRouterWifi {
 
     private ActivityController<WelmeRexDeviceActivity> main;
 
-    @Before
-    public void signOut() {
-        UserSession.INSTANCE.setToken(""); // signed out (the session preferences outlive a test)
-        ConfigAppState.INSTANCE.setHgBaseResponse(new HgBaseResponse()); // no router found before (it outlives a test too)
-        ConfigAppState.INSTANCE.setProductCategory(new ProductCategory(ProductType.UNKNOWN, ""));
-    }
-
     @After
     public void closeTheMainScreen() {
         if (main != null) main.pause().stop().destroy();
     }
 
+    /**
+     * Runs the main looper until [done] holds, for at most 45 s: on a slow machine a step may wait for one more round of
+     * the app's polls (the bound-router list every 20 s, the topology every 10 s).
+     */
     private static void await(String what, BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 900 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
