@@ -442,6 +442,23 @@ abstract class AppUtils {
             }
         }
 
+        /**
+         * One resume of the wrappers that createCoroutine makes: the first runs the function with
+         * the wrapper as its continuation, the second hands on the result it was resumed with.
+         */
+        private fun ((Continuation<Any?>) -> Any?).wrapperStep(
+            label: Int,
+            result: Result<Any?>,
+            wrapper: Continuation<Any?>
+        ): Any? = when (label) {
+            0 -> {
+                result.getOrThrow()
+                invoke(wrapper)
+            }
+            1 -> result.getOrThrow()
+            else -> error("This coroutine had already completed")
+        }
+
         @JvmStatic
         fun ((Continuation<Any?>) -> Any?).createCoroutine(completion: Continuation<Any?>): Continuation<Unit> {
             // A compiled suspend lambda is a BaseContinuationImpl, and create gives a fresh
@@ -457,35 +474,13 @@ abstract class AppUtils {
                     object : RestrictedContinuationImpl(completion) {
                         private var label = 0
                         override fun invokeSuspend(result: Result<Any?>): Any? =
-                            when (label) {
-                                0 -> {
-                                    label = 1
-                                    result.getOrThrow()
-                                    this@createCoroutine.invoke(this)
-                                }
-                                1 -> {
-                                    label = 2
-                                    result.getOrThrow()
-                                }
-                                else -> error("This coroutine had already completed")
-                            }
+                            this@createCoroutine.wrapperStep(label++, result, this)
                     }
                 } else {
                     object : ContinuationImpl(completion, context) {
                         private var label = 0
                         override fun invokeSuspend(result: Result<Any?>): Any? =
-                            when (label) {
-                                0 -> {
-                                    label = 1
-                                    result.getOrThrow()
-                                    this@createCoroutine.invoke(this)
-                                }
-                                1 -> {
-                                    label = 2
-                                    result.getOrThrow()
-                                }
-                                else -> error("This coroutine had already completed")
-                            }
+                            this@createCoroutine.wrapperStep(label++, result, this)
                     }
                 }
             }
