@@ -97,7 +97,9 @@ class WifiSettingsAdvanced: SupportKeyboardActivity() {
         // index.
         data?.getIntExtra("KEY_RESULT", -1)?.let {
             viewItem.setChannelIndex(it)
-            refreshTitleBar()
+            if (::originalBrideLorResponse.isInitialized) {
+                refreshTitleBar()
+            }
         }
     }
 
