@@ -128,7 +128,7 @@ class Qos : QosBase() {
         mClassificationInfoAdapter.addChildClickViewIds(R.id.overseas_qos_classification_item_content, R.id.overseas_qos_classification_item_delete)
         mClassificationInfoRecycler.adapter = mClassificationInfoAdapter
         val dataset = ArrayList<MultiItemEntity>()
-        val addTitle = getString(R.string.overseas_qos_customized_service_title) + c.getString(c.currentFragmentActivity(), R.string.overseas_words_placeholder2, "${qosInfo?.classificationInfoList?.size}/$maxCount")
+        val addTitle = getString(R.string.overseas_qos_customized_service_title) + c.getString(c.currentFragmentActivity(), R.string.overseas_words_placeholder2, "${qosInfo?.classificationInfoList?.size ?: 0}/$maxCount")
         val itemTitle = QosClassificationSectionViewBean()
         itemTitle.name = addTitle
         dataset.add(itemTitle)
