@@ -2,6 +2,7 @@ package com.welmerex.terminal.product.overseas.view.qos
 
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 import android.content.DialogInterface
 import android.graphics.Color
 import android.os.Bundle
@@ -125,6 +126,8 @@ class QosBottomParamDialog : BaseDialogFragment {
             itemHolder.descView.setText(value)
             // Already selected entries are dimmed and not clickable
             val selected = qos.selectedIndexes.contains(position)
+            itemHolder.clickDisposable?.let { disposables.remove(it) }
+            itemHolder.clickDisposable = null
             if (selected) {
                 itemHolder.descView.setTextColor(Color.parseColor("#80FFFFFF"))
             } else {
@@ -132,7 +135,7 @@ class QosBottomParamDialog : BaseDialogFragment {
                 // The click handler is bound only for unselected rows and carries the position at
                 // bind time.
                 val observable = itemHolder.containerView.clicks()
-                observable.throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(
+                itemHolder.clickDisposable = observable.throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(
                     RecyclerItemClickConsumer(this, position)
                 ).addTo(disposables)
             }
@@ -153,6 +156,7 @@ class QosBottomParamDialog : BaseDialogFragment {
             val descView: TextView = itemView.findViewById(R.id.overseas_qos_bottom_param_desc)
             val containerView =
                 itemView.findViewById<View>(R.id.overseas_qos_bottom_param_container)
+            var clickDisposable: Disposable? = null
         }
 
     }
