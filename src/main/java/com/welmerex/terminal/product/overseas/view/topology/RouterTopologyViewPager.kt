@@ -41,6 +41,7 @@ class RouterTopologyViewPager : LinearLayout {
     private val columnCount = 3 //每页的个数数量
     private var spanCount = 3
     private val data = ArrayList<TopologyListItem>()
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
     val viewPager: ViewPager
     private val indicatorGroup: RadioGroup
 
@@ -118,8 +119,10 @@ class RouterTopologyViewPager : LinearLayout {
         }
         val adapter = RouterTopologyViewPagerAdapter(pages = list)
         viewPager.adapter = adapter
+        currentPage = defaultPage
 
-        viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        pageChangeListener?.let { viewPager.removeOnPageChangeListener(it) }
+        val listener = object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
 
             }
@@ -135,7 +138,9 @@ class RouterTopologyViewPager : LinearLayout {
                 (indicatorGroup.getChildAt(position) as RadioButton).isChecked = true
             }
 
-        })
+        }
+        pageChangeListener = listener
+        viewPager.addOnPageChangeListener(listener)
     }
 
     companion object {
