@@ -13,6 +13,7 @@ import com.welmerex.terminal.product.overseas.R
 import com.jakewharton.rxbinding4.view.clicks
 import app.firmware.SpeedTextFormatter
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import app.router.util.RouterDisplay
 import topology.ErrorConsumer
@@ -38,6 +39,8 @@ class TopologyGridFlatView @JvmOverloads constructor(private val context: Contex
     var topology: ProductTopologyEntity? = null
 
     val disposables = CompositeDisposable()
+
+    private var clickSubscription: Disposable? = null
 
     /**
      * Inflation must come first, because every non-null view field below is looked up in the
@@ -108,9 +111,11 @@ class TopologyGridFlatView @JvmOverloads constructor(private val context: Contex
             AbsProductAbsViewModel.getProductType().deviceModelName))
         mainRouterImage.setImageDrawable(drawable)
         // Only the first tap in each 500 ms window is handled. The subscription lives in
-        // disposables until the owner disposes it.
+        // disposables until the next bind replaces it or the owner disposes it.
+        clickSubscription?.let { disposables.remove(it) }
         val subscribe = mainRouterImage.clicks().throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(EventHandler(this, 3), ErrorConsumer.second)
+        clickSubscription = subscribe
         disposables.add(
             subscribe
         )
