@@ -777,6 +777,22 @@ class OverseasScreensTest {
         TopologyStore.disposables.clear()
     }
 
+    /** A child router that joins after the triangle drew the router alone is drawn with its line. */
+    @Test
+    fun topologyTriangleDrawsAChildRouterThatJoins() {
+        val router = routerAs("SR1021D", "CLARO")
+        loadTopology()
+        val screen = toolbox(ProductToolboxType.FiLink, TopologyTriangle::class.java)
+        val child = screen.triangleView.findViewById<View>(R.id.layout_1_child_2)
+        waitFor { screen.triangleView.visibility == View.VISIBLE && child.visibility == View.GONE }
+        router.put("GET_FILINK_TOPOLOGY_INFO", JsonParser.parseString("""{"ChildRouter": [{"Name": "Bedroom",
+            "Mac": "02AB00C0FF01", "NetStatus": "1", "DeviceType": "SR1021D", "AreaCode": "CLARO"}]}""").asJsonObject)
+        ProductTask.topologyTask.invoke()
+        waitFor { child.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, screen.triangleView.findViewById<View>(R.id.layout_1_child_line_top_to_bottom).visibility)
+        TopologyStore.disposables.clear()
+    }
+
     /** Job 174: the triangle's mesh detail (SR1021D on CLARO) closes its loading dialog once the router's topology is read. */
     @Test
     fun meshNetworkDetailClosesItsLoadingDialog() {

@@ -242,6 +242,8 @@ class TopologyTriangleView : RelativeLayout {
                 setupMainRouter(overseasTopology, mView1ChildRouterMain)
                 setMainRouterAccessType(mView1ChildRouterMain)
                 // child
+                mView1ChildLine.visibility = VISIBLE
+                mView1ChildRouter2.visibility = VISIBLE
                 setupChildRouter(overseasTopology.childs[0], mView1ChildRouter2)
                 setupChildAccessIcon(overseasTopology.childs[0], mView1ChildRouter2)
                 // The line's colour comes from the child's own dbm only when it hangs directly off
