@@ -89,8 +89,8 @@ class WifiSaveClickHandler(val activity: WifiSettingsActivityV2, val kind: Int) 
                                             data.add(this)
                                         }
                                     }
+                                    else -> data.add(wifi)
                                 }
-                                data.add(wifi)
 
                             }
                         }
