@@ -144,8 +144,8 @@ class WifiSettingsActivityV3 : WifiSettingsActivityBase() {
                         }
                     },
                     {
-                        // error action
-                        loadingDialog.dismiss()
+                        // error action: the load-failed notice, then the page closes
+                        WifiSettingsCallback(this, 1).accept(it)
                     }
                 )
         )
