@@ -152,6 +152,7 @@ class WifiSettingsActivityV4 : WifiSettingsActivityBase() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
+                    loadingDialog?.dismiss()
                     // The form stays hidden until data arrives. On error it is hidden again and
                     // the page closes.
                     findViewById<ScrollView>(R.id.form)?.visibility = View.VISIBLE
@@ -173,7 +174,7 @@ class WifiSettingsActivityV4 : WifiSettingsActivityBase() {
                                     // disposable goes into the activity's disposables so it lives
                                     // only as long as the page.
                                     if (!response.isDoubleBandEnable()) {
-                                        mViewDoubleOnItem.displayData(wifi)
+                                        mView24GItem.displayData(wifi)
                                         disposables.add(
                                             mView24GItem.initProvisioningTime(
                                                 WifiSecurityUtils.WifiBandMode.G24,
@@ -215,6 +216,7 @@ class WifiSettingsActivityV4 : WifiSettingsActivityBase() {
                     }
                 },
                 {
+                    loadingDialog?.dismiss()
                     findViewById<ScrollView>(R.id.form)?.visibility = View.GONE
                     WifiSettingsViewModel.toastError(it)
                     finish()
@@ -257,8 +259,8 @@ class WifiSettingsActivityV4 : WifiSettingsActivityBase() {
         // This is false when no response has been loaded yet.
         val switchChecked = response?.let { r -> r.isDoubleBandEnable() == mDoubleSwitchView.isChecked() } ?: false
 
-        var wlan0Unchanged = false
-        var wlan1Unchanged = false
+        var wlan0Unchanged = true
+        var wlan1Unchanged = true
         response?.wifis?.forEach {
             if(mDoubleSwitchView.isChecked())
             {
@@ -292,7 +294,7 @@ class WifiSettingsActivityV4 : WifiSettingsActivityBase() {
         }
         // With no loaded response, switchChecked is false, so the result is true and leaving the
         // page asks for confirmation.
-        switchChecked.not() || wlan0Unchanged || wlan1Unchanged
+        switchChecked.not() || !wlan0Unchanged || !wlan1Unchanged
     }
 
 
