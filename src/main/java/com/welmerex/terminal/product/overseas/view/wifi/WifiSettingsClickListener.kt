@@ -59,7 +59,7 @@ class WifiSettingsClickListener(val activity: WifiSettingsActivityV1, val type: 
                         textString = editable?.toString() ?: ""
 
                         val especialRegex: String =
-                            ".a-zA-Z0-9\\u4E00-\\u9FA5_-~!\\s@#\$%^&*()+-=\\[\\]\\\\;',/?<>\u00d1\u00f1"
+                            ".a-zA-Z0-9\\u4E00-\\u9FA5_\\-~!\\s@#\$%^&*()+\\-=\\[\\]\\\\;',/?<>\u00d1\u00f1"
                         val regex: String = "[" + especialRegex + "]+"
 
                         // An SSID made only of the listed characters saves at once; any other
