@@ -54,7 +54,7 @@ class WifiSettingsResultHandler(val activity: WifiSettingsActivityV2, val kind: 
                     // Back and save actions are wired only here, after the items are bound.
                     mTitleBarView.setTitleBarBackClick(WifiSaveClickHandler(activity, 0))
                     mTitleBarView.setTitleBarRightTitleClick(WifiSaveClickHandler(activity, 1))
-                    mDoubleSwitchView.clicks().throttleFirst(500L, TimeUnit.MICROSECONDS)
+                    mDoubleSwitchView.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS)
                         .subscribe(WifiSettingsResultHandler(activity, 7)).apply {
                             // Added to activity.disposables like the save subscription.
                             activity.disposables.add(this)
