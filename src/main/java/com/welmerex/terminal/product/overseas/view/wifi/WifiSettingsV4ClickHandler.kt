@@ -89,7 +89,7 @@ class WifiSettingsV4ClickHandler(
                             activity.loadingDialog?.dismiss()
                         })
                     activity.disposables.add(rd)
-                }
+                } ?: activity.loadingDialog?.dismiss()
             }
         }
     }
