@@ -823,6 +823,14 @@ class OverseasScreensTest {
         waitFor { router!!.read("GET_WIFI_ADVANCED_INFO").getAsJsonArray("WIFIList")[0].asJsonObject["FastRoaming"]?.asString == "1" }
     }
 
+    /** Job 167: the advanced Wi-Fi settings close, as the V1 screen does, when the router can't be read. */
+    @Test
+    fun advancedWifiClosesWhenTheRouterCantBeRead() {
+        routerAs("HG6145F3", "COMMON").close() // the router is gone
+        val screen = open(WifiSettingsAdvanced::class.java, Intent(host, WifiSettingsAdvanced::class.java).putExtra("KEY_BAND", "G24"))
+        waitFor { screen.isFinishing }
+    }
+
     /** Job 183: the segmented speed test (HG3143F) started from its begin page reaches the router (stop halts the pointer's timer); the router's result shows the finish page. */
     @Test
     fun segmentedSpeedTestStarts() {

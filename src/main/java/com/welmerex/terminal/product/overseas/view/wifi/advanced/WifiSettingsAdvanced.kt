@@ -52,7 +52,8 @@ class WifiSettingsAdvanced : SupportKeyboardActivity() {
                 itemWidget.bindResponse(response)
             },
             {
-                loadingDialog.dismiss()
+                loadingDialog.showFailure(c.getString(this, R.string.product_router_loading_fail))
+                finish()
             })
         disposables.add(disposable)
     }
