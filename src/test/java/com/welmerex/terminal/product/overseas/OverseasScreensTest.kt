@@ -251,6 +251,15 @@ class OverseasScreensTest {
         }
     }
 
+    /** Job 166: V2 (SR1021D, PLDT) shows its bands when the 5G network is open, with no password stored. */
+    @Test
+    fun wifiSettingsV2ShowsABandWithoutAPassword() {
+        routerAs("SR1021D", "PLDT", """{"GET_WIFI_LIST_INFO": {"WIFIList": [{"SSIDIndex": "5", "PWD": null}]}}""")
+        WifiConfigUtils.openWifiSettings(host, "SR1021D", "PLDT")
+        val screen = open(WifiSettingsActivityV2::class.java, shadowOf(host).nextStartedActivity)
+        waitFor { screen.mViewDoubleOnItem.visibility == View.GONE } // the two bands apart, as dual band is off
+    }
+
     /** Each version of the overseas screens that come in versions opens against the router (their layouts hold the views they look up). */
     @Test
     fun everyVersionOfTheScreensOpens() {

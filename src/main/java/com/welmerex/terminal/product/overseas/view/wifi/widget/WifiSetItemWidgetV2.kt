@@ -241,7 +241,7 @@ class WifiSetItemWidgetV2 @JvmOverloads constructor(
         // Puts the cursor after the last character; empty text gives position 0.
         mViewSsid.setSelection(mViewSsid.text?.length ?: 0)
 
-        mViewPwd.setInputText(wifi.password!! ?: "")
+        mViewPwd.setInputText(wifi.password ?: "")
         mViewWifiEnable.isChecked = wifi.isEnable()
         mViewWifiHide.isChecked = wifi.isWifiHide()!!
 
