@@ -199,7 +199,7 @@ class WifiSetItemWidgetV5 @JvmOverloads constructor(
         disposables.add(
             beamFormingSwitch.clicks().throttleFirst(
                 500,
-                TimeUnit.MICROSECONDS
+                TimeUnit.MILLISECONDS
             ).subscribe(WifiSetItemV5Consumer(this,2))
         )
 
