@@ -260,6 +260,18 @@ class OverseasScreensTest {
         waitFor { screen.mViewDoubleOnItem.visibility == View.GONE } // the two bands apart, as dual band is off
     }
 
+    /** Job 166: V6 (SR1021E, CLARO), loaded with beamforming off ("0") and nothing edited, closes on back without asking. */
+    @Test
+    fun wifiSettingsV6ClosesOnBackWithNothingEdited() {
+        routerAs("SR1021E", "CLARO", """{"GET_WIFI_LIST_INFO": {"WIFIList": [{"SSIDIndex": "1", "ENCRYPT": "WPA3_SAE"},
+            {"SSIDIndex": "5", "ENCRYPT": "WPA3_SAE"}]}}""") // an authentication of the model's list
+        WifiConfigUtils.openWifiSettings(host, "SR1021E", "CLARO")
+        val screen = open(WifiSettingsActivityV6::class.java, shadowOf(host).nextStartedActivity)
+        waitFor { screen.mView24GItem.viewSsid.text.toString() == "Router-2.4G" }
+        screen.onBackPressed()
+        assertTrue(screen.isFinishing)
+    }
+
     /** Each version of the overseas screens that come in versions opens against the router (their layouts hold the views they look up). */
     @Test
     fun everyVersionOfTheScreensOpens() {

@@ -104,8 +104,8 @@ open class WifiSetItemWidgetV6 @JvmOverloads constructor(
         // authentication a different stored password is ignored.
         val needPwd = !WifiConfigUtils.isOpenAuthentication(authSpinner.selectedItemPosition) && pwdDifferent
 
-        // beamforming 非空即视为开启，比较时用 "1"/"0"
-        val currentBeamForming = if (wifiV6.beamforming?.isNotEmpty() == true) "1" else "0"
+        // beamforming 与绑定时一致按 isBeamForming 判断，比较时用 "1"/"0"
+        val currentBeamForming = if (wifiV6.isBeamForming()) "1" else "0"
         if (wifiV6.ssid != ssidInput.text.toString() ||
             needPwd ||
             wifiV6.encrypt != currentAuthMode ||
@@ -188,7 +188,7 @@ open class WifiSetItemWidgetV6 @JvmOverloads constructor(
         // makes every change report twice.
         disposables.add(
             enableSwitch.clicks()
-                .throttleFirst(500, TimeUnit.MICROSECONDS)
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(WifiV6ActionListener(this, 0))
         )
         // The subscription starts after setText, so skipInitialValue keeps the bound value itself
@@ -203,12 +203,12 @@ open class WifiSetItemWidgetV6 @JvmOverloads constructor(
         )
         disposables.add(
             hideSwitch.clicks()
-                .throttleFirst(500, TimeUnit.MICROSECONDS)
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(WifiV6ActionListener(this, 3))
         )
         disposables.add(
             beamFormingSwitch.clicks()
-                .throttleFirst(500, TimeUnit.MICROSECONDS)
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(WifiV6ActionListener(this, 4))
         )
         authSpinner.onItemSelectedListener = WifiSpinnerSelectionListener(this, 3)
