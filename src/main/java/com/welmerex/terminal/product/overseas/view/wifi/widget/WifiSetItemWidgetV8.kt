@@ -142,7 +142,7 @@ class WifiSetItemWidgetV8 @JvmOverloads constructor(
         updatePwdTipVisibility(mViewPwd, mViewWifiPwdFormatTips)
 
         // Bind listeners
-        mViewWifiEnableSwitch.clicks().throttleFirst(500, TimeUnit.MICROSECONDS)
+        mViewWifiEnableSwitch.clicks().throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(WifiV8ActionListener(this, action = 0)).also(disposables::add)
 
         // Listeners are attached only after the fields are filled, and skipInitialValue drops the
@@ -154,7 +154,7 @@ class WifiSetItemWidgetV8 @JvmOverloads constructor(
         mViewPwd.inputView.textChanges().skipInitialValue()
             .subscribe(WifiV8ActionListener(this, 2)).also(disposables::add)
 
-        mViewWifiHideSwitch.clicks().throttleFirst(500, TimeUnit.MICROSECONDS)
+        mViewWifiHideSwitch.clicks().throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(WifiV8ActionListener(this, 3)).also(disposables::add)
 
         mViewAuthSpinner.onItemSelectedListener = WifiSpinnerSelectionListener(this, 4)
