@@ -502,6 +502,19 @@ class OverseasScreensTest {
         assertEquals("guest1234", field("GET_HG_GUEST_SSID", "PWD"))
     }
 
+    /** The guest network switched off and on again shows its authentication title undimmed, as the password's. */
+    @Test
+    fun guestWifiSwitchedOffAndOnUndimsTheAuthTitle() {
+        routerAs("SR1021D", "CLARO")
+        val screen = toolbox(ProductToolboxType.WifiGuest, GuestWifiActivityV1::class.java)
+        val switch = screen.mViewEnableSwitch.switchView
+        waitFor { screen.mViewSsidEdit.text.toString() == "Guest" && switch.isChecked }
+        OnRouterWifi.tap(switch)
+        waitFor { !switch.isChecked }
+        waitFor { OnRouterWifi.tap(switch); switch.isChecked } // a tap again once its 500 ms have passed
+        assertEquals(screen.mViewPwdTitle.currentTextColor, screen.mViewAuthTitle.currentTextColor)
+    }
+
     /** Job 168: the band chooser (SR1021F) opens each band's guest Wi-Fi (V3); the 5G name saved leaves the 2.4G one's. */
     @Test
     fun guestWifiPerBandKeepsEachBandsName() {

@@ -239,6 +239,7 @@ class GuestWifiActivityV1 : GuestWifiActivityBase(), IActivityProxy {
             mViewDurationItem.setDescTextColor(resources.getColor(R.color.app_txt_color_60_FFFFFF))
             mViewDurationItem.setEnabled(true)
             mViewPwdTitle.setTextColor(resources.getColor(R.color.app_txt_color_FF_FFFFFF))
+            mViewAuthTitle.setTextColor(resources.getColor(R.color.app_txt_color_FF_FFFFFF))
         } else {
             mViewSsidTitle.setNameColor(resources.getColor(R.color.app_txt_color_30_FFFFFF))
             mViewSsidEdit.setTextColor(resources.getColor(R.color.app_txt_color_30_FFFFFF))
