@@ -144,6 +144,7 @@ class GuestWifiActivityV3 : GuestWifiActivityBase(), ActivityContract {
                 isEnabled = true
             }
             pwdTitleView.setTextColor(resources.getColor(R.color.app_txt_color_FF_FFFFFF))
+            authTitleView.setTextColor(resources.getColor(R.color.app_txt_color_FF_FFFFFF))
         } else {
             authSpinner.isEnabled = false
             hideSwitchView.apply {
