@@ -55,22 +55,24 @@ class WifiModeActivityV2 : BaseWelmeRexActivity() {
         mItemThroughWallView = findViewById(R.id.router_wifi_mode_item_view_through_wall)
 
         mItemSleepView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
-            // If sleep already reports enabled, the click is ignored. Otherwise only the level and
-            // the items change; this handler sends nothing.
+            // If sleep already reports enabled, the click is ignored. Otherwise the level and
+            // the items change and the mode is submitted.
             if(mItemSleepView.getWifiModeEnableState())
                 return@subscribe
             powerLevel = "20"
-            mItemStandardView.setWifiModeEnable(!mItemSleepView.getWifiModeEnableState())
-            mItemSleepView.setWifiModeEnable(mItemSleepView.getWifiModeEnableState())
+            mItemStandardView.setWifiModeEnable(false)
+            mItemSleepView.setWifiModeEnable(true)
             mItemThroughWallView.setWifiModeEnable(false)
+            submitWifiMode(this)
         }.addTo(disposables)
         mItemStandardView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
-            // Same as sleep, but the recorded level is "100". Nothing is sent from here either.
+            // Same as sleep, but the recorded level is "100".
             if(mItemStandardView.getWifiModeEnableState()) return@subscribe
             powerLevel = "100"
-            mItemSleepView.setWifiModeEnable(!mItemStandardView.getWifiModeEnableState())
-            mItemStandardView.setWifiModeEnable(mItemStandardView.getWifiModeEnableState())
+            mItemSleepView.setWifiModeEnable(false)
+            mItemStandardView.setWifiModeEnable(true)
             mItemThroughWallView.setWifiModeEnable(false)
+            submitWifiMode(this)
         }.addTo(disposables)
         mItemThroughWallView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
             // Returns true only when through-wall is already enabled and the confirm dialog is
@@ -126,7 +128,10 @@ class WifiModeActivityV2 : BaseWelmeRexActivity() {
                 c.getString(activity, R.string.product_router_loading_setting_up))
             // If the initial read has not delivered a response, this returns without building or
             // sending a request.
-            val rsp = activity.wifiResponse ?: return
+            val rsp = activity.wifiResponse ?: run {
+                activity.loadingDialog?.dismiss()
+                return
+            }
             val wifiList = mutableListOf<WifiResponse.Wifi>()
             // Only entries with ssid index "1" or "5" get the new level. Other entries are kept
             // unchanged, in their original order. Example: indices 1, 2, 5 with level "100" give 1
