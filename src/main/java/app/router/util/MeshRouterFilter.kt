@@ -39,6 +39,7 @@ object MeshRouterFilter {
                             || mainRouter.wlan1mac.equals(baseMeshInfo.nexthopMAC, false)
                         ) {
                             directChildRouters.add(newChild)
+                            break
                         }
                     } catch (e: Exception) {
                         // A failing entry is logged and skipped, and the remaining entries are

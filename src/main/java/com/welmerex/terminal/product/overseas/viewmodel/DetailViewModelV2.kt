@@ -69,6 +69,7 @@ class DetailViewModelV2(private var mainRouterMac: String, private var currentRo
                         // through that sub-router.
                         if (childRouter?.mac == meshInfo.nexthopMAC || childRouter?.wlan0Mac == meshInfo.nexthopMAC || childRouter?.wlan1Mac == meshInfo.nexthopMAC) {
                             retList.add(item)
+                            break
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
