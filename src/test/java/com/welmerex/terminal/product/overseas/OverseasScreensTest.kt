@@ -800,6 +800,19 @@ class OverseasScreensTest {
         TopologyStore.disposables.clear()
     }
 
+    /** Job 165: a device whose upload speed the router leaves blank still shows its download speed (V1, SR1021D). */
+    @Test
+    fun deviceDetailV1ShowsTheDownloadOfADeviceWithABlankUpload() {
+        val speeds = MAIN_WITH_TABLET.replace("\"ip\"", "\"UpSpeed\": \"\", \"DownSpeed\": \"1280\", \"ip\"")
+        routerAs("SR1021D", "MILICOM", """{"GET_FILINK_TOPOLOGY_INFO": {"MainRouter": $speeds}}""")
+        loadTopology()
+        WifiConfigUtils.openDeviceDetail(host, "SR1021D", "MILICOM", "02:00:00:00:00:01")
+        val screen = open(DeviceDetailActivity::class.java, shadowOf(host).nextStartedActivity)
+        waitFor { screen.mItemNameView.getDescText() == "Tablet" }
+        assertEquals("10.2 Kbps", "${screen.findViewById<TextView>(R.id.tv_speed_download).text} ${screen.findViewById<TextView>(R.id.tv_speed_download_unit).text}")
+        TopologyStore.disposables.clear()
+    }
+
     /** Job 174: the FiLink topology of SR1021D on CLARO is the triangle, drawn for a router with no more than two nodes. */
     @Test
     fun topologyTriangleDrawsTheRouter() {

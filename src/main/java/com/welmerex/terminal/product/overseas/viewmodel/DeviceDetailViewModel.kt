@@ -145,6 +145,10 @@ class DeviceDetailViewModel(private var deviceFormatMac: String) : BaseProductVi
             try {
                 val upSpeed = deviceEntity.upSpeed ?: "0.0"
                 speedUp = upSpeed.toDouble()
+            } catch (ex: Exception) {
+
+            }
+            try {
                 val downSpeed = deviceEntity.downSpeed ?: "0.0"
                 speedDown = downSpeed.toDouble()
             } catch (ex: Exception) {
