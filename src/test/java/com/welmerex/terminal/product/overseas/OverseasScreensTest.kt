@@ -737,6 +737,18 @@ class OverseasScreensTest {
         assertEquals("http://speedtest.example:8080/speedtest/upload.php", field("HG_SPEEDTEST_FUNCTION", "ServerURL"))
     }
 
+    /** Job 182: a speed test result whose upload speed the router leaves blank shows 0 for it, and its download. */
+    @Test
+    fun speedTestResultWithABlankUploadShowsZero() {
+        routerAs("HG6145F3", "MY_TM", """{"SPEEDTEST_LINE": {"UpSpeed": ""}, "GET_SPEEDTEST_SERVER_LIST": {"speedTestServerList":
+            [{"serverId": "19318", "serverUrl": "http://speedtest.example:8080/speedtest/upload.php", "hostName": "TM - Klang"}]}}""")
+        val screen = toolbox(ProductToolboxType.SpeedTest, NetworkSpeedDiagnosisActivity::class.java)
+        waitFor { showsText(screen.findViewById<ViewGroup>(R.id.speed_test_server_start_view), "TM - Klang") }
+        OnRouterWifi.tap(screen.findViewById<View>(R.id.btn_start_test))
+        waitFor { screen.finishContainer.visibility == View.VISIBLE }
+        assertEquals("0 Kb/s 100 Mb/s", "${screen.uploadView.text} ${screen.uploadUnitView.text} ${screen.downloadView.text} ${screen.downloadUnitView.text}")
+    }
+
     /** Job 182: in the speed test's area chooser (HG6145F3) the tapped area is the one marked. */
     @Test
     fun speedTestAreaChooserMarksTheTappedArea() {

@@ -76,7 +76,7 @@ class DiagnosisViewModel : BaseProductViewModel() {
     fun getRouterSpeedTest(bandwidth: String?): Pair<String, String> = if (bandwidth == null) {
         Pair("0", "MB/s")
     } else {
-        val bandwidthNum = bandwidth.toDouble() * 1000 * 8
+        val bandwidthNum = (bandwidth.toDoubleOrNull() ?: 0.0) * 1000 * 8
         val df = DecimalFormat("#.#")
         df.roundingMode = RoundingMode.HALF_UP
         if (bandwidthNum >= 1000000) {
