@@ -554,6 +554,21 @@ class OverseasScreensTest {
         assertEquals(1, router!!.read("GET_PORT_BINDING").getAsJsonArray("port_stat_list").size())
     }
 
+    /** Job 178: after an SR1041F, the port dialog of an SR1021F (PLDT) offers that model's ports, without LAN3. */
+    @Test
+    fun portBindingOfASecondModelOffersItsOwnPorts() {
+        routerAs("SR1041F", "PLDT")
+        toolbox(ProductToolboxType.PortBinding, EthernetPortBindingActivity::class.java)
+        router!!.close()
+        routerAs("SR1021F", "PLDT", """{"GET_PORT_BINDING": {"port_stat_list": [{"Index": "1", "WANName": "INTERNET", "BoundPorts": ""}]}}""")
+        val screen = toolbox(ProductToolboxType.PortBinding, EthernetPortBindingActivity::class.java)
+        waitFor { screen.mWanRecyclerView.childCount == 1 }
+        OnRouterWifi.tap(screen.mWanRecyclerView.getChildAt(0))
+        waitFor { screen.bottomListDialog?.view != null }
+        val ports = screen.bottomListDialog!!.requireView().findViewById<RecyclerView>(R.id.recycler_view_port_binding_dlg)
+        assertEquals(listOf("2.4G", "5G", "LAN1", "LAN2"), (ports.adapter as EthernetPortBindingDialogAdapter).data.map { it.portAlias }.sorted())
+    }
+
     /** Job 179: the per-port statistics are grouped under LAN and WLAN. */
     @Test
     fun trafficStatisticsGroupThePorts() {

@@ -187,9 +187,8 @@ class EthernetPortBindingViewModel : BaseProductViewModel() {
         private const val WAN_5_SHOW = "5G"
 
         // SR1021Y,SR1041F,SR1021E
-        val WAN_ALIAS_MAP: HashMap<String, String> = run {
-            // Evaluated once, when the companion is first initialized. Later changes to product
-            // type or area do not rebuild the map.
+        val WAN_ALIAS_MAP: HashMap<String, String> get() = run {
+            // Evaluated on each access, so the current product type and area are used.
             val deviceType = AbsProductAbsViewModel.productType.deviceModelName
             val areaCode = AbsProductAbsViewModel.productArea
             // An empty area code always gives the full list. With an area code, only SR1021F gets
