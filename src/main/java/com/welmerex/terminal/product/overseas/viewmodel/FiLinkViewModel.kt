@@ -33,14 +33,15 @@ class FiLinkViewModel : BaseProductViewModel() {
                             child.meshInfoList, Array<BaseMeshInfo>::class.java
                         ).toMutableList()
                         run {
-                            // There is no break after a match, so a child is added once per
-                            // matching mesh entry and can appear more than once.
+                            // Stops at the first match, so a child is added at most once
+                            // regardless of how many mesh entries match.
                             meshInfos.forEach { it ->
                                 try {
                                     // 只要三个mac中的某一个，能匹配上就行了
                                     if (childRouter.mac == it.nexthopMAC || childRouter.wlan0Mac == it.nexthopMAC || childRouter.wlan1Mac == it.nexthopMAC) {
                                         // 当前的子路由器就是当前子路由器的子路由器
                                         subRoutersInTriangleTopo.add(child)
+                                        return@run
                                     }
                                 } catch (e: Exception) {
                                     // A failing entry is logged and skipped, and the remaining
