@@ -685,6 +685,24 @@ class OverseasScreensTest {
         TopologyStore.disposables.clear()
     }
 
+    /** Job 164: a sub-router's detail (V1) whose upload speed comes blank on a topology refresh shows "--", not the old speeds. */
+    @Test
+    fun routerDetailV1ShowsDashesForASpeedThatComesBlank() {
+        val child = { up: String -> JsonParser.parseString("""{"ChildRouter": [{"Name": "Bedroom", "Mac": "02AB00C0FF01",
+            "NetStatus": "1", "DeviceType": "SR1021D", "AreaCode": "COMMON", "UpSpeed": "$up", "DownSpeed": "100"}]}""").asJsonObject }
+        val router = routerAs("SR1021D", "COMMON").put("GET_FILINK_TOPOLOGY_INFO", child("20"))
+        loadTopology()
+        val screen = open(RouterDetailActivityV1::class.java, Intent(host, RouterDetailActivityV1::class.java)
+            .putExtra("MainRouterMac", router.mac()).putExtra("CurrentRouterMac", "02AB00C0FF01"))
+        val upload = screen.speedContainer.findViewById<TextView>(R.id.tv_speed_upload)
+        val download = screen.speedContainer.findViewById<TextView>(R.id.tv_speed_download)
+        waitFor { upload.text.toString() == "0.2" && download.text.toString() == "0.8" }
+        router.put("GET_FILINK_TOPOLOGY_INFO", child(""))
+        ProductTask.topologyTask.invoke()
+        waitFor { upload.text.toString() == "--" && download.text.toString() == "--" }
+        TopologyStore.disposables.clear()
+    }
+
     /** Job 171: child protection lists the router's protected devices; a device's row opens its periods (this family's list keeps the temporary-network label hidden, so a person can't ask for it here). */
     @Test
     fun childProtectionListsTheProtectedDevices() {

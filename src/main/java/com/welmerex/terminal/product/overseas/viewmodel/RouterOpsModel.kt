@@ -200,6 +200,10 @@ open class RouterOpsModel(private val mainRouterMac: String, private val current
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                tvSpeedUpload.setMFText("--")
+                tvSpeedUploadUnit.text = "--"
+                tvSpeedDownload.setMFText("--")
+                tvSpeedDownloadUnit.text = "--"
             }
 
             // This runs after the try block, so the connection time updates even when speed
