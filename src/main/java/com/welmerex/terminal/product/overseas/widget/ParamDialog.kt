@@ -149,6 +149,7 @@ class ParamDialog : BaseDialogFragment() {
                 // the click subscription, so grey rows ignore taps.
                 if (contentListValue == value) {
                     vh.descText.setTextColor(Color.parseColor("#80FFFFFF"))
+                    vh.container.setOnClickListener(null)
                     return
                 }
             }
