@@ -2,6 +2,7 @@ package com.welmerex.terminal.product.overseas.widget
 
 import com.jakewharton.rxbinding4.view.clicks
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 import app.ui.misc.ContentListValue
 import app.ui.misc.ErrorIgnorer
 import android.graphics.Color
@@ -82,7 +83,7 @@ class SelectArrayBottomDialog : BaseDialogFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // This disposes the Cancel click subscription. The adapter keeps its own disposable.
+        // This disposes the Cancel click subscription and the adapter's own disposable.
         disposables.dispose()
     }
 
@@ -93,6 +94,8 @@ class SelectArrayBottomDialog : BaseDialogFragment() {
         private val descText: (pos: Int) -> CharSequence) :
         RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         private val disposables = CompositeDisposable()
+
+        init { dialog.disposables.add(disposables) }
 
         override fun getItemCount(): Int {
             return valueList.size
@@ -124,10 +127,11 @@ class SelectArrayBottomDialog : BaseDialogFragment() {
             val container = viewHolder.containerView
             // The handler captures this bind's position. Taps within 500 ms of each other count
             // once.
+            viewHolder.clickDisposable?.let { disposables.remove(it) }
             container.clicks().
             throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(
                 SelectArrayDialogItemClickHandler(this,position)
-            ).let { disposables.add(it) }
+            ).let { viewHolder.clickDisposable = it; disposables.add(it) }
         }
 
 
@@ -140,6 +144,8 @@ class SelectArrayBottomDialog : BaseDialogFragment() {
 
             val tickView=itemView.findViewById<ImageView>(
                 R.id.tick)
+
+            var clickDisposable: Disposable? = null
 
         }
     }
