@@ -3,6 +3,7 @@ package com.welmerex.terminal.product.overseas.widget.switchrecycler
 import settings.SettingsChangeListener
 import settings.SwitchItem
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.addTo
 import android.view.LayoutInflater
 import android.view.View
@@ -41,16 +42,21 @@ class SwitchRecyclerAdapter(
 
         // Clicks within 500 ms of an accepted click are dropped, so a double tap toggles only
         // once.
+        viewHolder.clickDisposable?.let { disposables.remove(it) }
         val itemDisposable = viewHolder.switchView.clicks()
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe(SwitchClickListener(viewHolder, item, this))
 
 
+        viewHolder.clickDisposable = itemDisposable
         itemDisposable.addTo(disposables)
 
 
         // Listed positions get a disabled, unclickable switch drawn at alpha 128 of 255, about
         // half.
+        viewHolder.switchView.setClickable(true)
+        viewHolder.switchView.setEnabled(true)
+        viewHolder.switchView.setImageAlpha(255)
         for (index in disableList) {
             if(position == index){
                 viewHolder.switchView.setClickable(false)
@@ -85,6 +91,7 @@ class SwitchRecyclerAdapter(
     class MyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val switchView: SwitchView
         val nameView: TextView
+        var clickDisposable: Disposable? = null
 
         init {
             switchView = itemView.findViewById<SwitchView>(R.id.switch_item_checkBox)
