@@ -34,6 +34,7 @@ import com.welmerex.terminal.widget.widget.InputAccountView
 import com.welmerex.terminal.widget.widget.InputPasswordView
 import io.reactivex.rxjava3.schedulers.Schedulers
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -147,6 +148,17 @@ class PushTest {
         val isTrafficPage = { it: Intent -> it.component?.className == CellularTrafficManagerActivity::class.java.name }
         waitUntil("the traffic page") { started.addAll(generateSequence { shadowOf(app).nextStartedActivity }); started.any(isTrafficPage) }
         assertEquals("FunctionFlag", started.first(isTrafficPage).getStringExtra("FunctionFlag"))
+    }
+
+    /** Job 48: of two SMS notices from different senders, the earlier one can still be tapped. */
+    @Test
+    fun earlierSmsNoticeCanStillBeTapped() {
+        for (sender in listOf("13800000001", "13800000002")) {
+            val sms = Base64.encodeToString("""{"Sender":"$sender","Msg":"Hi"}""".toByteArray(), Base64.NO_WRAP)
+            push("""{"title":"SMS","message":"{\"msgType\":1003,\"msgContent\":{\"CmdType\":\"RECV_TXET_MESSAGE\",""" +
+                """\"mac\":\"AA:BB:CC:DD:EE:48\",\"Message\":\"$sms\"}}"}""")
+        }
+        assertFalse(shadowOf(notification(13800000001L.toInt()).contentIntent).isCanceled)
     }
 
     /** Job 49: logging in registers the push client id with the platform; logging out clears it. */

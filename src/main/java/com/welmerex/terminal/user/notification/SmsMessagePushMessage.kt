@@ -47,8 +47,8 @@ class SmsMessagePushMessage(
                     putExtra("MFNotificationProductMac", msgContent.optString("mac", ""))
                 }
 
-            // Request code 10001 differs from the traffic push's 10000, so the two kinds never
-            // share a PendingIntent. API 31 and above require a mutability flag, hence
+            // The notification id serves as the request code, so each notification keeps its
+            // own PendingIntent. API 31 and above require a mutability flag, hence
             // FLAG_IMMUTABLE there.
             ContextCompat.getSystemService(ctx, NotificationManager::class.java)!!.notify(
                 id,
@@ -58,7 +58,7 @@ class SmsMessagePushMessage(
                     .setContentIntent(
                         PendingIntent.getBroadcast(
                             ctx,
-                            10001,
+                            id,
                             intent,
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE else PendingIntent.FLAG_CANCEL_CURRENT
                         )

@@ -40,8 +40,9 @@ class TrafficManagerPushMessage(ctx: Context, msgType: MessageCenterType, msgCon
                     putExtra("MFNotificationProductMac", msgContent.optString("mac", ""))
                 }
 
-            // The fixed id 100000 makes each traffic push replace the previous one. Request code
-            // 10000 keeps its PendingIntent apart from the SMS one, which uses 10001.
+            // The fixed id 100000 makes each traffic push replace the previous one. It is also the
+            // request code, so an SMS notice (its id as request code) never cancels this one's
+            // PendingIntent unless it replaces the notice too.
             ContextCompat.getSystemService(ctx, NotificationManager::class.java)!!.notify(
                 notificationId,
                 TerminalUtils.createNotificationBuilder("TrafficManager")
@@ -50,7 +51,7 @@ class TrafficManagerPushMessage(ctx: Context, msgType: MessageCenterType, msgCon
                     .setContentIntent(
                         PendingIntent.getBroadcast(
                             ctx,
-                            10000,
+                            notificationId,
                             intent,
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE else PendingIntent.FLAG_CANCEL_CURRENT
                         )
