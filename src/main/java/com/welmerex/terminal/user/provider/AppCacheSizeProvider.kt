@@ -72,7 +72,7 @@ class AppCacheSizeProvider : IAppCacheSizeProvider {
             actionItems.add(imageHolder)
             actionItems.add(textHolder)
             // Non-cancelable so the progress dialog cannot be dismissed while clearing runs. It
-            // closes only through the polling below.
+            // closes through the polling below, or at once when clearing fails.
             setCancelable(false)
         }
 
@@ -94,15 +94,19 @@ class AppCacheSizeProvider : IAppCacheSizeProvider {
                     c.add(
                         Helpers.composeWithOne(Observable.create<Boolean> { observer: ObservableEmitter<Boolean> ->
                             try {
-                                // The emitted flag is never read by the subscriber. The success
-                                // text and "0.0B" follow any emitted value.
+                                // The subscriber shows the success text and "0.0B" only when
+                                // the emitted flag is true.
                                 val flag = AppViewModel.get().clearAppCacheSize()
                                 observer.onNext(flag)
                                 observer.onComplete()
                             } catch (e: Exception) {
                                 observer.onError(e)
                             }
-                        }).subscribe {
+                        }).subscribe({
+                            if (!it) {
+                                mfCenterDialog.dismiss()
+                                return@subscribe
+                            }
                             var pd: Disposable? = null
                             // flag is set to true just before show, so this block normally runs.
                             // Polling every 50 ms lets JsonActionTrigger decide when to close the
@@ -144,7 +148,7 @@ class AppCacheSizeProvider : IAppCacheSizeProvider {
                                 // again.
                                 callback("0.0B")
                             }
-                        }
+                        }, { mfCenterDialog.dismiss() })
                     )
                 }
             }.showDialog()
@@ -161,6 +165,6 @@ class AppCacheSizeProvider : IAppCacheSizeProvider {
                 } catch (e: Exception) {
                     observer.onError(e)
                 }
-            }).subscribe { callback(it) }.addTo(c)
+            }).subscribe({ callback(it) }, { }).addTo(c)
     }
 }
