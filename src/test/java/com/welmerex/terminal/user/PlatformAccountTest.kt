@@ -325,6 +325,17 @@ class PlatformAccountTest {
         assertEquals(stand.tokenOf(account), ProviderManager.getUserProvider().getToken())
     }
 
+    /** Job 19: the password step, the screen made anew (turned); back goes to the account step. */
+    @Test
+    fun turnedPasswordStepGoesBackToTheAccountStep() {
+        val modify = from<AccountModifyActivity>(openAccountPage(), R.id.user_modify_password_view)
+        codeStep(modify.get(), account, "2", R.id.btn_next_step)
+        modify.recreate()
+        modify.get().onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(modify.get().supportFragmentManager.findFragmentByTag("Account")!!.isVisible)
+    }
+
     /** Job 20: the account row, the password, the new phone with its code; the stand-in knows the account by it. */
     @Test
     fun accountPhoneIsChangedFromTheAccountPage() {

@@ -16,8 +16,14 @@ class AccountModifyActivity : BaseWelmeRexActivity(), ActivityContract {
     /**
      * Lazy, so each fragment is only created the first time it is accessed.
      */
-    val firstLazy = lazy { AccountModifyAccountFragment() }
-    val secondLazy = lazy { AccountModifyPasswordFragment() }
+    val firstLazy = lazy {
+        supportFragmentManager.findFragmentByTag("Account") as? AccountModifyAccountFragment
+            ?: AccountModifyAccountFragment()
+    }
+    val secondLazy = lazy {
+        supportFragmentManager.findFragmentByTag("Password") as? AccountModifyPasswordFragment
+            ?: AccountModifyPasswordFragment()
+    }
     private val accountFragment by firstLazy
     private val passwordFragment by secondLazy
 
