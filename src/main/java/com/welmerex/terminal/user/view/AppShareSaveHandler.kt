@@ -68,7 +68,7 @@ class AppShareSaveHandler(val dialog: AppShareDialog, val index: Int) :
                 put(MediaStore.Images.ImageColumns.DESCRIPTION, imageDescription)
                 put(MediaStore.Images.ImageColumns.TITLE, "SharedApp")
                 put(MediaStore.Images.ImageColumns.DISPLAY_NAME, "SharedApp")
-                put(MediaStore.Images.ImageColumns.MIME_TYPE, "image/jpeg")
+                put(MediaStore.Images.ImageColumns.MIME_TYPE, "image/png")
                 // MediaStore dates are in seconds, so 5_500 ms becomes 5.
                 val seconds = now / 1000
                 put(MediaStore.Images.ImageColumns.DATE_ADDED, seconds)
@@ -92,12 +92,15 @@ class AppShareSaveHandler(val dialog: AppShareDialog, val index: Int) :
             } catch (e: Exception) {
                 false
             }
+            if (!success) {
+                resolver.delete(uri, null, null)
+            }
         } else {
             val values = ContentValues().apply {
                 put(MediaStore.Images.ImageColumns.DESCRIPTION, imageDescription)
                 put(MediaStore.Images.ImageColumns.TITLE, "SharedApp")
                 put(MediaStore.Images.ImageColumns.DISPLAY_NAME, "SharedApp")
-                put(MediaStore.Images.ImageColumns.MIME_TYPE, "image/jpeg")
+                put(MediaStore.Images.ImageColumns.MIME_TYPE, "image/png")
                 val seconds = now / 1000
                 put(MediaStore.Images.ImageColumns.DATE_ADDED, seconds)
                 put(MediaStore.Images.ImageColumns.DATE_MODIFIED, seconds)
