@@ -120,24 +120,23 @@ class FeedbackRecordActivity : BaseWelmeRexActivity() {
         // anySelected becomes true at the first checked item and stays true. allSelected becomes
         // false at the first unchecked item and stays false.
         var anySelected = false
-        var allSelected = true
+        var allSelected = recordAdapter.data.isNotEmpty()
 
         var iterator = recordAdapter.data.iterator()
-        // The button, title and both flags are set inside the loop. On an empty list they keep
-        // their previous values.
+        // The button, title and both flags are set after the loop, so an empty list clears them.
         while (iterator.hasNext()) {
             var data = iterator.next()
             if (data.isChecked) anySelected = true else allSelected = false
-            deleteRecordView.setViewEnable(anySelected)
-            this.anyChecked = anySelected
-            if (allSelected) {
-                titleLeftView.text = com.bumptech.glide.c.getString(this, R.string.user_feedback_record_unselect_all)
-            } else {
-                titleLeftView.text = com.bumptech.glide.c.getString(this, R.string.user_feedback_record_select_all)
-            }
-
-            this.allSelected = allSelected
         }
+        deleteRecordView.setViewEnable(anySelected)
+        this.anyChecked = anySelected
+        if (allSelected) {
+            titleLeftView.text = com.bumptech.glide.c.getString(this, R.string.user_feedback_record_unselect_all)
+        } else {
+            titleLeftView.text = com.bumptech.glide.c.getString(this, R.string.user_feedback_record_select_all)
+        }
+
+        this.allSelected = allSelected
 
     }
 
