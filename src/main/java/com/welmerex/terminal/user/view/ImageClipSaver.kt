@@ -31,7 +31,7 @@ class ImageClipSaver(private val activity: ImageClipActivity) : Function<Any, An
         }
         result.createNewFile()
         FileOutputStream(result).also {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it)
+            bitmap.compress(Bitmap.CompressFormat.PNG, 90, it)
         }.close()
         // Both values are read without being used
         ImageClipActivity.clipContract
