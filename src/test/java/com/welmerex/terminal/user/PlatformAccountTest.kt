@@ -501,9 +501,9 @@ class PlatformAccountTest {
      *  file that openFile opens (the OSS upload reads its size from the file descriptor). */
     class Gallery : ContentProvider() {
         private val columns = listOf(MediaStore.Images.Media._ID, MediaStore.Images.Media.TITLE, MediaStore.Images.Media.BUCKET_ID, MediaStore.Images.Media.BUCKET_DISPLAY_NAME)
-        private val photos = mutableListOf<List<Any>>()
-        fun add(album: String, count: Int) = repeat(count) {
-            photos += listOf(photos.size + 1L, "IMG_${photos.size + 1}", "id-$album", album)
+        private val photos = mutableListOf<List<Any?>>()
+        fun add(album: String, count: Int, titled: Boolean = true) = repeat(count) {
+            photos += listOf(photos.size + 1L, "IMG_${photos.size + 1}".takeIf { titled }, "id-$album", album)
             val png = ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
             shadowOf(context!!.contentResolver).registerInputStreamSupplier(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, photos.size.toLong())) { png.inputStream() }
             File(context!!.cacheDir, "IMG_${photos.size}.png").writeBytes(png) // the file behind it (openFile)
@@ -528,14 +528,14 @@ class PlatformAccountTest {
 
     /** Two photos in "Camera", one in "Screenshots"; the feedback screen (the side menu's entry,
      *  UserProvider.jumpToFeedback), whose "add a picture" tile opens the image selector with them. */
-    private fun openImageSelector(): ImageSelectorActivity {
-        Robolectric.setupContentProvider(Gallery::class.java, MediaStore.AUTHORITY).apply { add("Camera", 2); add("Screenshots", 1) }
+    private fun openImageSelector(untitled: Int = 0): ImageSelectorActivity {
+        Robolectric.setupContentProvider(Gallery::class.java, MediaStore.AUTHORITY).apply { add("Camera", 2); add("Screenshots", 1); add("Camera", untitled, titled = false) }
         feedback = openFromStart<FeedbackTopicActivity> { ProviderManager.getUserProvider().jumpToFeedback() }.get()
         shadowOf(feedback.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         click(cell(feedback.findViewById(R.id.recycler_view_question_image), 0))
         selectorStart = shadowOf(feedback).nextStartedActivityForResult.intent
         val selector = Robolectric.buildActivity(ImageSelectorActivity::class.java, selectorStart).setup().get()
-        waitUntil("the phone's photos") { selector.mImageSelectorAdapter.data.size == 3 }
+        waitUntil("the phone's photos") { selector.mImageSelectorAdapter.data.size == 3 + untitled }
         return selector
     }
 
@@ -556,6 +556,15 @@ class PlatformAccountTest {
         assertEquals(selector.getString(R.string.user_image_bar_done) + "（1）", selector.mCompleteView.text.toString())
         click(selector.mCompleteView)
         assertEquals(listOf(photo.path, null), attached(selector))
+    }
+
+    /** Job 24: a photo that MediaStore gives no title is listed with the others, in the selector and its albums. */
+    @Test
+    fun photoWithoutATitleIsListed() {
+        val selector = openImageSelector(untitled = 1) // waits for all four photos
+        click(selector, R.id.title_bar_right_view)
+        val albums = Robolectric.buildActivity(AlbumActivity::class.java, shadowOf(selector).nextStartedActivityForResult.intent).setup().get()
+        waitUntil("the albums") { albums.adapter.data.size == 3 }
     }
 
     /** Job 24 (album switch): the selector's title-bar button lists all photos and the albums; "Screenshots"

@@ -159,8 +159,8 @@ class ImageToolViewModel : ViewModel() {
         val albumMap = HashMap<String, AlbumBean>()
         // Every emission is the same Cursor object, moved to the next row. filter and map run
         // synchronously on the emitting thread, so each row is read before the cursor advances and
-        // before use closes it. Converting to ImageBean must stay ahead of any thread switch. The
-        // error handler is empty, so on any failure block is never called.
+        // before use closes it. Converting to ImageBean must stay ahead of any thread switch. On
+        // any failure block is called with an empty list.
         disposables.add(
             Observable.create<Cursor> { emitter ->
                 if (emitter.isDisposed) {
@@ -187,9 +187,8 @@ class ImageToolViewModel : ViewModel() {
                 // Column 0 is _ID because it comes first in columns. Reordering columns changes
                 // which value builds the content Uri.
                 val imagePath = ContentUris.withAppendedId(uri, it.getLong(0)).toString()
-                // A null bucket id, bucket name or title throws here and ends the whole stream in
-                // the empty error handler.
-                ImageBean(id, albumId!!, albumName!!, imagePath, false, title = title!!)
+                // A null bucket id, bucket name or title is read as an empty string.
+                ImageBean(id, albumId ?: "", albumName ?: "", imagePath, false, title = title ?: "")
             }.toList().observeOn(AndroidSchedulers.mainThread()).subscribe({ list ->
                 list.forEach {
                     // Albums are grouped by display name, not bucket id. Two buckets with the same
@@ -211,7 +210,7 @@ class ImageToolViewModel : ViewModel() {
                 }
                 block.invoke(albums)
             }, {
-
+                block.invoke(mutableListOf())
             })
         )
     }
@@ -273,7 +272,7 @@ class ImageToolViewModel : ViewModel() {
                 val id = it.getLong(it.getColumnIndex(MediaStore.Images.Media._ID))
                 val title = it.getString(it.getColumnIndex(MediaStore.Images.Media.TITLE))
                 val imagePath = ContentUris.withAppendedId(uri, it.getLong(0)).toString()
-                ImageBean(id, albumId!!, albumName!!, imagePath, false, title = title!!)
+                ImageBean(id, albumId ?: "", albumName ?: "", imagePath, false, title = title ?: "")
             }.toList().map { items ->
                 items.forEach { item ->
                     for (selected in selectedBeans) {
@@ -307,7 +306,7 @@ class ImageToolViewModel : ViewModel() {
                 }
                 block.invoke(albums)
             }, {
-
+                block.invoke(mutableListOf())
             })
         )
     }
@@ -339,11 +338,11 @@ class ImageToolViewModel : ViewModel() {
                 val id = it.getLong(it.getColumnIndex(MediaStore.Images.Media._ID))
                 val title = it.getString(it.getColumnIndex(MediaStore.Images.Media.TITLE))
                 val imagePath = ContentUris.withAppendedId(uri, it.getLong(0)).toString()
-                ImageBean(id, albumId!!, path = imagePath, selected = false, title = title!!)
+                ImageBean(id, albumId ?: "", path = imagePath, selected = false, title = title ?: "")
             }.toList().observeOn(AndroidSchedulers.mainThread()).subscribe({
                 block.invoke(it)
             }, {
-
+                block.invoke(mutableListOf())
             }))
     }
 
@@ -381,11 +380,11 @@ class ImageToolViewModel : ViewModel() {
                 val title = it.getString(it.getColumnIndex(MediaStore.Images.Media.TITLE))
                 val imagePath = ContentUris.withAppendedId(uri, it.getLong(0)).toString()
                 var albumId = it.getString(it.getColumnIndex(MediaStore.Images.Media.BUCKET_ID))
-                ImageBean(id, albumId!!, path = imagePath, selected = false, title = title!!)
+                ImageBean(id, albumId ?: "", path = imagePath, selected = false, title = title ?: "")
             }.toList().observeOn(AndroidSchedulers.mainThread()).subscribe({
                 block.invoke(it)
             }, {
-
+                block.invoke(mutableListOf())
             }))
     }
 
