@@ -223,9 +223,11 @@ class MessageCenterViewModel : ViewModel() {
                 it[Calendar.SECOND] = 0
                 it[Calendar.MILLISECOND] = 0
             }
-            // Both calendars are cut to midnight, so the gap is a whole number of days. A message
+            // Both calendars are cut to midnight and the gap is rounded to a whole number of days,
+            // so a 23 or 25 hour day still counts as one. A message
             // from 23:59 yesterday gives exactly one day, not one minute.
-            val gapDayMsTime = nowCal.timeInMillis - msgCal.timeInMillis
+            val gapDayMsTime =
+                Math.round((nowCal.timeInMillis - msgCal.timeInMillis).toDouble() / msDay) * msDay
             val dataParse = SimpleDateFormat("MM.dd HH:mm", Locale.getDefault())
             val strWeek =
                 c.currentFragmentActivity().resources.getStringArray(R.array.week_from_sunday2)
