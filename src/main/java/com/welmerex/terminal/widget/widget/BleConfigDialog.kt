@@ -70,7 +70,7 @@ class BleConfigDialog : BaseDialogFragment() {
             // down to 1s and completion dismisses after about 30 seconds.
             val subscription = Observable.interval(1L, TimeUnit.SECONDS).take(countDownTime)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe({ count ->
-                    val epoch: Long = count ?: 0
+                    val epoch: Long = (count ?: 0) + 1
                     val second: Long = countDownTime - epoch
                     text = context.getString(R.string.overseas_words_cancel) + "(${second}s)"
                     if (epoch >= countDownTime) {
