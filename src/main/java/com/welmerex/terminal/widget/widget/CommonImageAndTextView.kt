@@ -22,6 +22,7 @@ class CommonImageAndTextView : RelativeLayout {
             a.getResourceId(R.styleable.CommonImageAndTextView_common_image, 0)
         val stringId: Int =
             a.getResourceId(R.styleable.CommonImageAndTextView_common_text, 0)
+        a.recycle()
         image = findViewById(R.id.ambience_light_color) as ImageView
         val text = findViewById(R.id.ambience_light_color_tv) as TextView
         image.setImageResource(imageId)
