@@ -214,9 +214,9 @@ class ExpandTextView @JvmOverloads constructor(
                 // lastLineEndX + gap
                 val endX = layout.getLineWidth(collapsedLines - 1)
                 val endIndex = layout.getLineEnd(collapsedLines - 1)
-                // endIndex is an offset into the whole text, so this averages over every character
-                // up to that point. For example, 300 / (59 + 1) = 5.
-                val avgTextWidth = endX / (endIndex + 1)
+                // Averages over the characters of the last collapsed line only. For example,
+                // 300 / 60 = 5.
+                val avgTextWidth = endX / (endIndex - layout.getLineStart(collapsedLines - 1)).coerceAtLeast(1)
                 // 末行放不下按钮时，截断文本并追加省略号
                 val needWidth = endX + gap + toggleText.paint.measureText(toggleText.text.toString())
                     .toInt() - (width - paddingLeft - paddingRight)
@@ -233,6 +233,11 @@ class ExpandTextView @JvmOverloads constructor(
                         return
                     }
                 } else {
+                    if (lineCount > collapsedLines) {
+                        val showText = fullText.subSequence(0, endIndex).toString().trimEnd()
+                        setText("$showText...")
+                        return
+                    }
                     contentHeight = paddingTop + headerContainer.height + layout.height + paddingBottom
                 }
 
@@ -246,9 +251,9 @@ class ExpandTextView @JvmOverloads constructor(
                 layoutParams.height = contentHeight
             } else {
                 val expandedHeight = paddingTop + headerContainer.height + layout.height + paddingBottom
-                // Caps the expanded height at maxHeight. Otherwise the value computed at the top
-                // of this method is kept.
-                if (expandedHeight > maxHeight) contentHeight = maxHeight
+                // Caps the expanded height at maxHeight when it is set. Otherwise the full
+                // expanded height is used.
+                contentHeight = if (maxHeight in 1 until expandedHeight) maxHeight else expandedHeight
 
                 // When expanded, the button is right-aligned just below the full text.
                 toggleParams.leftMargin =

@@ -29,7 +29,9 @@ import com.welmerex.terminal.base.provider.ProductHomeBean;
 import com.welmerex.terminal.device.WelmeRexDeviceActivity;
 import com.welmerex.terminal.product.chinese.R;
 import com.welmerex.terminal.product.chinese.sr4201sa.view.*;
+import com.welmerex.terminal.product.cross.CommonSettingsTest;
 import com.welmerex.terminal.product.lib.provider.ProductProvider;
+import com.welmerex.terminal.widget.widget.ExpandTextView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -277,6 +279,20 @@ public class Sr4201saScreensTest {
         FirmwareUpgradeActivity screen = open(FirmwareUpgradeActivity.class, null); // no platform here: the list fails
         await(screen::isFinishing);
         assertTrue(screen.isFinishing());
+    }
+
+    /** Job 71: the upgrade screen shows the newer firmware's release notes in full, four lines here. */
+    @Test
+    public void firmwareUpgradeShowsLongReleaseNotes() throws Exception {
+        CommonSettingsTest.openMainScreen(router, "SR4201SA");
+        CommonSettingsTest.platform.addFirmware(JsonParser.parseString("{model: 'SR4201SA', areaCode: 'COMMON', hardwareVer:"
+                + " '1.0', version: '1.1.0', descriptions: '1. Faster Wi-Fi\\n2. Steadier mesh\\n3. Guest network\\n4. Fixes'}")
+                .getAsJsonObject());
+        FirmwareUpgradeActivity screen = open(FirmwareUpgradeActivity.class, null);
+        ExpandTextView notes = screen.getMDeviceNewestVersionView();
+        await(() -> notes.getContentText().getLineCount() == 4);
+        settle();
+        assertTrue(notes.getHeight() + " tall", notes.getHeight() >= notes.getContentText().getHeight());
     }
 
     /** Job 120: the indicator light switch (toolbox) turns the router's LEDs on. */
