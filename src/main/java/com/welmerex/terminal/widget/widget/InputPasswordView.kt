@@ -60,15 +60,14 @@ class InputPasswordView @JvmOverloads constructor(
         }
         inputView.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(it: Editable) {
-                clearView.isVisible = true
-                line.isVisible = true
+                clearView.isVisible = inputView.hasFocus() && it.isNotEmpty()
+                line.isVisible = inputView.hasFocus()
             }
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
         clearView.setOnClickListener {
-            // Clearing fires afterTextChanged, which re-shows the icon, so it is hidden again
-            // after the clear.
+            // The icon is hidden after the clear.
             inputView.text = null
             clearView.isVisible = false
         }
