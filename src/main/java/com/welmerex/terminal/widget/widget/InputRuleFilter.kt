@@ -20,11 +20,12 @@ class InputRuleFilter(
         dend: Int
     ): CharSequence {
 
-        // The candidate is the current text with the inserted source appended at the end, e.g.
-        // "12" + "3" checks "123", whatever dstart and dend are.
-        val oldN = widget.nameView.text?.toString() ?: ""
-        val newN = source.toString()
-        val s = oldN + newN
+        // The candidate is the current text with the range dstart..dend replaced by the inserted
+        // source, e.g. "12" + "3" at the end checks "123".
+        val oldN = dest?.toString() ?: widget.nameView.text?.toString() ?: ""
+        val newN = source?.subSequence(start, end)?.toString() ?: ""
+        val s = oldN.substring(0, dstart.coerceIn(0, oldN.length)) + newN +
+                oldN.substring(dend.coerceIn(dstart.coerceIn(0, oldN.length), oldN.length))
 
         if (this.rule(s)) {
             source?.also { s ->
