@@ -30,7 +30,7 @@ class MFCommonConfirmDialog : BaseDialogFragment() {
 
     var cancelAction: () -> Unit = {}
     val sureAction: () -> Unit = {}
-    val dismissAction: () -> Unit = {}
+    var dismissAction: () -> Unit = {}
     override fun getLayoutId(): Int = R.layout.mf_common_confirm_dialog
     val items = ArrayList<ConfirmActionItem>()
     val disposables = CompositeDisposable()
