@@ -90,9 +90,17 @@ class MFInputView @JvmOverloads constructor(
                 // getDimension already returns pixels, so the size is set in PX to avoid a second
                 // scaling.
                 inputView.setTextSize(
-                    TypedValue.COMPLEX_UNIT_PX, inputView.resources.getDimension(textSize)
+                    TypedValue.COMPLEX_UNIT_PX, getDimension(
+                        R.styleable.MFInputView_android_textSize,
+                        inputView.resources.getDimension(textSize)
+                    )
                 )
-                inputView.setTextColor(inputView.resources.getColor(textColor))
+                inputView.setTextColor(
+                    getColor(
+                        R.styleable.MFInputView_android_textColor,
+                        inputView.resources.getColor(textColor)
+                    )
+                )
 
                 inputView.hint = hint
                 // The hint color is skipped in the layout editor preview.
@@ -117,7 +125,8 @@ class MFInputView @JvmOverloads constructor(
                     }
                     1 -> {
                         eyeFuncView.visibility = View.VISIBLE
-                        inputView.inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
+                        inputView.inputType = InputType.TYPE_CLASS_TEXT or
+                                InputType.TYPE_TEXT_VARIATION_PASSWORD
                         // The masking comes from this transformation method.
                         inputView.transformationMethod = PasswordTransformationMethod.getInstance()
                         (eyeFuncView.layoutParams as MarginLayoutParams).apply {
@@ -218,7 +227,8 @@ class MFInputView @JvmOverloads constructor(
                         InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                 inputView.transformationMethod = HideReturnsTransformationMethod.getInstance()
             } else {
-                inputView.inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
+                inputView.inputType = InputType.TYPE_CLASS_TEXT or
+                        InputType.TYPE_TEXT_VARIATION_PASSWORD
                 inputView.transformationMethod = PasswordTransformationMethod.getInstance()
             }
         }
