@@ -27,7 +27,7 @@ import java.util.Timer;
  */
 public class PickerView extends View {
 
-    public final Timer timer = new Timer();
+    public Timer timer = new Timer();
 
     public ScrollView scrollView;
     public OnSelectListener onSelectListener;
@@ -371,6 +371,31 @@ public class PickerView extends View {
         float itemX = (float) (viewWidth / 2.0);
         String text = (String) items.get(selectedIndex + direction * steps);
         canvas.drawText(text, itemX, offsetY, otherPaint);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (timer == null) {
+            timer = new Timer();
+            // A settle cut off by the detach goes on.
+            if (scrollTask != null) {
+                scrollTask = new ScrollTimerTask(handler);
+                timer.schedule(scrollTask, 0, 10);
+            }
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (scrollTask != null) {
+            scrollTask.cancel();
+        }
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDetachedFromWindow();
     }
 
     /**
