@@ -34,6 +34,7 @@ class TelAreaCodeSelectorListener(@JvmField val selectorView: TelAreaCodeSelecto
                 val json = AppSupportUtils.readAreaCodeJson()
                 if (json == null) {
                     emitter.onError(JsonParseException("data is null"))
+                    return
                 }
                 if (json != null) {
                     selectorView.sourceList = Gson().fromJson(json, Array<TelAreaCodeBean>::class.java).toMutableList()
