@@ -296,6 +296,19 @@ class PlatformAccountTest {
         assertTrue(ProviderManager.getUserProvider().isChineseApp())
     }
 
+    /** Job 16: the area picker's search cleared while its results still fling shows the whole list again. */
+    @Test
+    fun areaSearchClearedWhileTheResultsFlingShowsTheWholeList() {
+        val picker = from<TelAreaCodeSelectorActivity>(openLoginScreen(), R.id.tel_area_code)
+        val selector = picker.get().findViewById<TelAreaCodeSelectorView>(R.id.tel_area_code_selector_view)
+        waitUntil("the area codes") { selector.areaCodes != null }
+        val search = picker.get().findViewById<InputAccountView>(R.id.input_view_search).inputView
+        search.setText("8")
+        assertTrue(selector.recyclerView.fling(0, 8000))
+        search.setText("")
+        assertEquals(selector.defaultList.size, selector.adapter.data.size)
+    }
+
     /** Job 18: "forgot password" on the login screen, the code the stand-in sent, a new password; it logs in.
      *  (The reset screen sends a code only for an area with a name: one picked from the list.) */
     @Test

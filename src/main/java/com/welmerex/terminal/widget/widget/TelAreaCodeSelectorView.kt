@@ -90,6 +90,7 @@ class TelAreaCodeSelectorView @JvmOverloads constructor(
             emptyView.visibility = View.GONE
 
             /** recycleView 是否处于静止状态 (0静止) */
+            recyclerView.stopScroll()
             if (recyclerView.scrollState == 0) {
                 adapter.setList(defaultList)
             }
@@ -143,6 +144,7 @@ class TelAreaCodeSelectorView @JvmOverloads constructor(
         language = lan
         // Runs on the scheduler passed to subscribeOn, delivers on the main thread and reports
         // errors through ErrorConsumer(26); the language is assigned first.
+        disposables.clear()
         val disposable = Observable.create(TelAreaCodeSelectorListener(this))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
