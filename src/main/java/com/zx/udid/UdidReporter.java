@@ -44,12 +44,17 @@ public class UdidReporter {
             Request.Builder builder = new Request.Builder();
             // This must run before encryptReport below, because it sets the key encryptReport uses
             // and the header carries the IV the server needs.
-            HashMap<String, String> headers = ClientConfig.buildHeaders(newEncodedIv());
+            HashMap<String, String> headers;
+            String encryptedBody;
+            synchronized (UdidReporter.class) {
+                headers = ClientConfig.buildHeaders(newEncodedIv());
+                encryptedBody = encryptReport(data);
+            }
             builder.headers.clear();
             builder.headers.putAll(headers);
             Request.Builder urlBuilder = builder.url("https://udid-config.example/sdk/ext/aconfig");
             urlBuilder.method = "POST";
-            urlBuilder.body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), encryptReport(data));
+            urlBuilder.body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), encryptedBody);
             urlBuilder.tag = "aconfigRequest get api";
             HttpClient client = ClientConfig.httpClient;
             Request request = new Request(builder);
