@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
+import java.util.Locale;
 
 import app.image.cache.Options;
 
@@ -30,7 +31,7 @@ public final class ImageCompressTransform implements ResultMapper {
     public Recyclable transform(Recyclable inputBitmap, Options options) {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         Bitmap bitmap = (Bitmap) inputBitmap.get();
-        bitmap.compress((Bitmap.CompressFormat) this.value, this.index, baos);
+        bitmap.compress(toCompressFormat(this.value), this.index, baos);
         // The input is recycled only after compress has written its bytes, so it must not be used
         // after this call.
         inputBitmap.recycle();
@@ -42,4 +43,18 @@ public final class ImageCompressTransform implements ResultMapper {
     }
 
     public ImageCompressTransform() {}
+
+    private static Bitmap.CompressFormat toCompressFormat(Object value) {
+        if (value instanceof Bitmap.CompressFormat) {
+            return (Bitmap.CompressFormat) value;
+        }
+        String extension = String.valueOf(value).toLowerCase(Locale.ROOT);
+        if (extension.endsWith("png")) {
+            return Bitmap.CompressFormat.PNG;
+        }
+        if (extension.endsWith("webp")) {
+            return Bitmap.CompressFormat.WEBP;
+        }
+        return Bitmap.CompressFormat.JPEG;
+    }
 }
