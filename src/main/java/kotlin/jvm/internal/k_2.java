@@ -10,6 +10,21 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function5;
 import kotlin.jvm.functions.Function6;
 import kotlin.jvm.functions.Function7;
+import kotlin.jvm.functions.Function8;
+import kotlin.jvm.functions.Function9;
+import kotlin.jvm.functions.Function10;
+import kotlin.jvm.functions.Function11;
+import kotlin.jvm.functions.Function12;
+import kotlin.jvm.functions.Function13;
+import kotlin.jvm.functions.Function14;
+import kotlin.jvm.functions.Function15;
+import kotlin.jvm.functions.Function16;
+import kotlin.jvm.functions.Function17;
+import kotlin.jvm.functions.Function18;
+import kotlin.jvm.functions.Function19;
+import kotlin.jvm.functions.Function20;
+import kotlin.jvm.functions.Function21;
+import kotlin.jvm.functions.Function22;
 
 public abstract class k_2 {
     // Throws a ClassCastException unless obj is null or a function taking the given number of arguments
@@ -40,24 +55,23 @@ public abstract class k_2 {
             } else if (obj instanceof Function7) {
                 actualArity = 7;
             } else {
-                boolean isFunctionImpl = obj instanceof FunctionImpl;
-                // Every test in this chain reads the same flag, so the result is 8 for a
-                // FunctionImpl and -1 for anything else.
-                actualArity = isFunctionImpl ? 8
-                        : isFunctionImpl ? 9
-                        : isFunctionImpl ? 10
-                        : isFunctionImpl ? 11
-                        : isFunctionImpl ? 12
-                        : isFunctionImpl ? 13
-                        : isFunctionImpl ? 14
-                        : isFunctionImpl ? 15
-                        : isFunctionImpl ? 16
-                        : isFunctionImpl ? 17
-                        : isFunctionImpl ? 18
-                        : isFunctionImpl ? 19
-                        : isFunctionImpl ? 20
-                        : isFunctionImpl ? 21
-                        : isFunctionImpl ? 22 : -1;
+                // Each test in this chain checks one fixed interface, so the result is that
+                // interface's arity, or -1 for anything else.
+                actualArity = obj instanceof Function8 ? 8
+                        : obj instanceof Function9 ? 9
+                        : obj instanceof Function10 ? 10
+                        : obj instanceof Function11 ? 11
+                        : obj instanceof Function12 ? 12
+                        : obj instanceof Function13 ? 13
+                        : obj instanceof Function14 ? 14
+                        : obj instanceof Function15 ? 15
+                        : obj instanceof Function16 ? 16
+                        : obj instanceof Function17 ? 17
+                        : obj instanceof Function18 ? 18
+                        : obj instanceof Function19 ? 19
+                        : obj instanceof Function20 ? 20
+                        : obj instanceof Function21 ? 21
+                        : obj instanceof Function22 ? 22 : -1;
             }
             if (actualArity == arity) {
                 return;
