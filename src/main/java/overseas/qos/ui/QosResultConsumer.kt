@@ -34,9 +34,9 @@ class QosResultConsumer(val qos: Qos, val kind: Int) : Consumer<Any> {
                 t as QuickInstallResponse<*>
                 qos.loadingDialog?.dismiss()
                 qos.qosInfo = (t.data as QosInfo?)
-                // The !! throws NullPointerException when the response has no QosInfo or isEnable
+                // The switch is unchecked when the response has no QosInfo or isEnable
                 // is null.
-                qos.mQosSwitch.setChecked((t.data as QosInfo?)?.isEnable()!!)
+                qos.mQosSwitch.setChecked((t.data as QosInfo?)?.isEnable() == true)
                 // Reads the switch back, so content visibility follows its actual state.
                 qos.setContentVisible(qos.mQosSwitch.isChecked)
 
