@@ -309,6 +309,17 @@ class OverseasScreensTest {
         waitFor { router!!.read("GET_WIFI_LIST_INFO").getAsJsonArray("WIFIList")[0].asJsonObject["PowerLevel"].asString == "60" }
     }
 
+    /** Sleep tapped is the mode shown on, and it lowers the 2.4G power level on the router. */
+    @Test
+    fun wifiModeSleepIsShownAndSent() {
+        routerAs("SR1041F", "PLDT", """{"GET_WIFI_LIST_INFO": {"WIFIList": [{"SSIDIndex": "1", "PowerLevel": "60"}]}}""")
+        val screen = toolbox(ProductToolboxType.WifiMode, WifiModeActivityV1::class.java)
+        waitFor { screen.wifiModeResponse != null }
+        OnRouterWifi.tap(screen.mItemSleepView)
+        assertEquals(true to false, screen.mItemSleepView.getWifiModeEnableState() to screen.mItemStandardView.getWifiModeEnableState())
+        waitFor { router!!.read("GET_WIFI_LIST_INFO").getAsJsonArray("WIFIList")[0].asJsonObject["PowerLevel"].asString == "20" }
+    }
+
     /** Job 170: with no timers yet, "add" opens the timer editor, whose default timer (00:00-07:00) is saved to the router. */
     @Test
     fun wifiTimerAddsATimer() {

@@ -18,8 +18,8 @@ import java.util.concurrent.TimeUnit
 import wifimode.callbacks.ApplyStandardPowerV1
 
 /**
- * Three exclusive modes: sleep, standard and through-wall. Sleep changes only the items and the
- * cached response. Standard and through-wall also submit the response to the router.
+ * Three exclusive modes: sleep, standard and through-wall. Each changes the items and the cached
+ * response and submits the response to the router.
  */
 class WifiModeActivityV1 : BaseWelmeRexActivity() {
 
@@ -54,12 +54,12 @@ class WifiModeActivityV1 : BaseWelmeRexActivity() {
         mItemSleepView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
             // If the item already reports its mode as enabled, the click is ignored.
             if(mItemSleepView.getWifiModeEnableState()) return@subscribe
-            // Sleep writes the power switch as false and standard writes it as true. Neither is
-            // sent from here.
+            // Sleep writes the power switch as false and standard writes it as true; both submit.
             wifiModeResponse?.let { mViewModel.setWifiPowerStatePowerSwitch(it, false) }
-            mItemStandardView.setWifiModeEnable(!mItemSleepView.getWifiModeEnableState())
-            mItemSleepView.setWifiModeEnable(mItemSleepView.getWifiModeEnableState())
+            mItemStandardView.setWifiModeEnable(false)
+            mItemSleepView.setWifiModeEnable(true)
             mItemThroughWallView.setWifiModeEnable(false)
+            submitWifiMode(this)
         }.addTo(disposables)
         mItemStandardView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
             if(mItemStandardView.getWifiModeEnableState()) return@subscribe
