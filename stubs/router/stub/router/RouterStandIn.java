@@ -29,7 +29,7 @@
  * query finds ended with the measures of SPEEDTEST_LINE, which HG_SPEEDTEST_REQUEST answers at once;
  * SET_QOS_APP_INFO and SET_QOS_CLASSIFICATION_INFO change the app and classification lists of
  * GET_QOS_INFO. A change shows in the topology too: SET_AD_BASE_INFO on the device of its MAC,
- * SET_FIREWALL_SWITCH and SET_QOS_GAME_SPEED_SWITCH on the main router; HG_INSPECTION answers the
+ * SET_FIREWALL_SWITCH, SET_QOS_GAME_SPEED_SWITCH and SET_MESH_STATUS (MeshEnable) on the main router; HG_INSPECTION answers the
  * Wi-Fi's power level and password strength and the firewall switch from the state. Field names
  * match without regard to case.
  *
@@ -557,6 +557,9 @@ public final class RouterStandIn implements Closeable {
                 // the topology's main router reports the switch too (FireWallEnable, QosAcceleratorEnable)
                 state.get("GET_FILINK_TOPOLOGY_INFO").getAsJsonObject("MainRouter").add(
                         cmd.contains("FIREWALL") ? "FireWallEnable" : "QosAcceleratorEnable", field(given, "Enable"));
+            } else if (cmd.equals("SET_MESH_STATUS") && field(given, "MeshEnable") != null) {
+                // the topology's main router reports the mesh switch too (MeshEnable)
+                state.get("GET_FILINK_TOPOLOGY_INFO").getAsJsonObject("MainRouter").add("MeshEnable", field(given, "MeshEnable"));
             } else if (cmd.equals("SET_AD_BASE_INFO")) {
                 // the device of that MAC, in the device list of the topology's main router or of a child
                 // router, takes the given fields (its name ByName, access, speed limit...)
