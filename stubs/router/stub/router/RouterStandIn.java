@@ -29,9 +29,9 @@
  * query finds ended with the measures of SPEEDTEST_LINE, which HG_SPEEDTEST_REQUEST answers at once;
  * SET_QOS_APP_INFO and SET_QOS_CLASSIFICATION_INFO change the app and classification lists of
  * GET_QOS_INFO. A change shows in the topology too: SET_AD_BASE_INFO on the device of its MAC,
- * SET_FIREWALL_SWITCH, SET_QOS_GAME_SPEED_SWITCH and SET_MESH_STATUS (MeshEnable) on the main router; HG_INSPECTION answers the
- * Wi-Fi's power level and password strength and the firewall switch from the state. Field names
- * match without regard to case.
+ * SET_FIREWALL_SWITCH, SET_QOS_GAME_SPEED_SWITCH and SET_MESH_STATUS (MeshEnable) on the main
+ * router; HG_INSPECTION answers the Wi-Fi's power level and password strength and the firewall
+ * switch from the state. Field names match without regard to case.
  *
  * Run: java -cp <classes>:<gson.jar> stub.router.RouterStandIn [deviceType] [areaCode] [mac]
  */

@@ -224,8 +224,8 @@ class MessageCenterViewModel : ViewModel() {
                 it[Calendar.MILLISECOND] = 0
             }
             // Both calendars are cut to midnight and the gap is rounded to a whole number of days,
-            // so a 23 or 25 hour day still counts as one. A message
-            // from 23:59 yesterday gives exactly one day, not one minute.
+            // so a 23 or 25 hour day still counts as one. A message from 23:59 yesterday gives
+            // exactly one day, not one minute.
             val gapDayMsTime =
                 Math.round((nowCal.timeInMillis - msgCal.timeInMillis).toDouble() / msDay) * msDay
             val dataParse = SimpleDateFormat("MM.dd HH:mm", Locale.getDefault())
