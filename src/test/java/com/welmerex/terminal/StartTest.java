@@ -63,7 +63,7 @@ public class StartTest {
         assertTrue(showsText(dialog.getDialog().getWindow().getDecorView(), title));
     }
 
-    /** Jobs 1 and 2: agreeing to the protocol opens the main screen; with no router bound it shows the search page. */
+    /** Agreeing to the protocol opens the main screen; with no router bound it shows the search page. */
     @Test
     @Config(shadows = AcceptingNativeLib.class)
     public void agreeingToTheProtocolOpensTheMainScreen() throws InterruptedException {

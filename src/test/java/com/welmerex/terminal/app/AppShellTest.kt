@@ -54,8 +54,8 @@ import com.welmerex.terminal.user.R as UserR
 import com.welmerex.terminal.widget.R as WidgetR
 
 /**
- * The app's shell: the updated protocol (job 3), the protocol pages (4), start-up housekeeping (10), page-usage
- * analytics (11), the app language (12), the no-network banner and exit (13).
+ * The app's shell: the updated protocol, the protocol pages, start-up housekeeping, page-usage
+ * analytics, the app language, the no-network banner and exit.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartTest.AcceptingNativeLib::class])
@@ -76,7 +76,7 @@ class AppShellTest {
         UserSession.token = "" // the session preferences are cached per process
     }
 
-    /** Job 3: signed in after agreeing to an earlier protocol version, the start asks for the updated one. */
+    /** Signed in after agreeing to an earlier protocol version, the start asks for the updated one. */
     @Test
     fun updatedProtocolIsAgreedOnTheSignedInStart() {
         AppViewModel.get().userProtocolPrompt = true
@@ -99,7 +99,7 @@ class AppShellTest {
         assertEquals(WelmeRexDeviceActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
     }
 
-    /** Job 4: "User agreement" in the first start's protocol dialog opens the agreement with its bundled page. */
+    /** "User agreement" in the first start's protocol dialog opens the agreement with its bundled page. */
     @Test
     fun agreementOpensFromTheProtocolDialogWithItsBundledPage() {
         AppViewModel.get().userProtocolPrompt = false // the first start (the preference is cached per process)
@@ -117,7 +117,7 @@ class AppShellTest {
         page.assets.open(url.removePrefix("file:///android_asset/")).use { assertTrue(String(it.readBytes()).contains("User Agreement")) }
     }
 
-    /** Job 10: the app's start makes its four notification channels and writes its log to the log file. */
+    /** The app's start makes its four notification channels and writes its log to the log file. */
     @Test
     fun startUpMakesTheNotificationChannelsAndLogsToDisk() {
         val names = app.getSystemService(NotificationManager::class.java).notificationChannels.map { it.name.toString() }
@@ -129,7 +129,7 @@ class AppShellTest {
         waitUntil("the log line") { log.exists() && log.readText().contains("start-up check") }
     }
 
-    /** Job 11: an opened page is counted; the signed-in start uploads the counts to the platform and clears them. */
+    /** An opened page is counted; the signed-in start uploads the counts to the platform and clears them. */
     @Test
     fun openedPagesAreCountedAndUploadedOnTheSignedInStart() {
         val user = stand.signUp("13900000011", "86", "hash")
@@ -142,7 +142,7 @@ class AppShellTest {
         assertEquals(1, stand.pageCounts("13900000011")[app.getString(UserR.string.data_growing_wifi_mode) + ";Wi-Fi Mode"])
     }
 
-    /** Job 12: on a phone in a language the app lacks, screens show English; the debug screen's picker stores a
+    /** On a phone in a language the app lacks, screens show English; the debug screen's picker stores a
      *  language and starts the app again from the splash. */
     @Test
     @Config(qualifiers = "+fr") // "+": in French on the same 360x800 phone
@@ -160,7 +160,7 @@ class AppShellTest {
         assertEquals(SplashActivity::class.java.name, shadowOf(debug).nextStartedActivity.component!!.className)
     }
 
-    /** Job 13: the main screen shows the no-network banner when the network goes; back pressed twice leaves. */
+    /** The main screen shows the no-network banner when the network goes; back pressed twice leaves. */
     @Test
     fun noNetworkBannerFollowsTheNetworkAndBackTwiceExits() {
         val main = openMain()

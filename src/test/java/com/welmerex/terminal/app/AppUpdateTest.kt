@@ -33,7 +33,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 /**
- * The Chinese app's start requests (job 6) and app update (jobs 7-9): the platform stand-in offers two versions newer than
+ * The Chinese app's start requests and app update: the platform stand-in offers two versions newer than
  * the installed 1.0 (1.5.0, 2.1.0) and an older one.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -65,7 +65,7 @@ class AppUpdateTest {
         PlatformUrls.setUserPlatformUrl(stand.host())
     }
 
-    /** Job 7: the Chinese app checks for an update when the main screen starts and offers the newest version. */
+    /** The Chinese app checks for an update when the main screen starts and offers the newest version. */
     @Test
     @Config(qualifiers = "zh-rCN")
     fun mainScreenOffersTheNewVersion() {
@@ -75,7 +75,7 @@ class AppUpdateTest {
         assertEquals("V2.1.0", dialog.findViewById<android.widget.TextView>(R.id.tv_apk_version).text.toString())
     }
 
-    /** Job 7: a release with a two-digit middle part (1.10.0) does not outrank the newest one (2.1.0). */
+    /** A release with a two-digit middle part (1.10.0) does not outrank the newest one (2.1.0). */
     @Test
     @Config(qualifiers = "zh-rCN")
     fun mainScreenOffersTheNewestOverATwoDigitMinor() {
@@ -89,7 +89,7 @@ class AppUpdateTest {
         assertEquals("V2.1.0", dialog.findViewById<android.widget.TextView>(R.id.tv_apk_version).text.toString())
     }
 
-    /** Job 6: the Chinese app asks for the notification permission when the main screen starts. */
+    /** The Chinese app asks for the notification permission when the main screen starts. */
     @Test
     @Config(qualifiers = "zh-rCN")
     fun mainScreenAsksForTheNotificationPermission() {
@@ -102,7 +102,7 @@ class AppUpdateTest {
     }
 
     /**
-     * Jobs 9 and 8: About shows the installed version and that a newer one exists; tapping it downloads the package
+     * About shows the installed version and that a newer one exists; tapping it downloads the package
      * under the app's download service and hands it to the installer.
      */
     @Test
@@ -124,7 +124,7 @@ class AppUpdateTest {
         assertEquals(5000L, about.cacheDir.walk().first { it.name == "app-2.1.0.apk" }.length())
     }
 
-    /** Job 8: a version published as a web page (not a package) opens in the browser, and the app carries on. */
+    /** A version published as a web page (not a package) opens in the browser, and the app carries on. */
     @Test
     fun aWebPageVersionOpensInTheBrowser() {
         val main = openMain()

@@ -51,7 +51,7 @@ import com.welmerex.terminal.user.R as UserR
 import com.eltetor.app.third.chinese.R as ThirdR
 
 /**
- * Push (jobs 46-49): a pass-through push reaches the app's push service (through the Getui stand-in) and shows a
+ * Push: a pass-through push reaches the app's push service (through the Getui stand-in) and shows a
  * notification; the guard service; a tapped traffic notice; the push client id on login and logout.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -117,7 +117,7 @@ class PushTest {
         assertNull(notification(1002))
     }
 
-    /** Job 47: agreeing to the protocol at the app's first start initialises the push client, which starts the guard service. */
+    /** Agreeing to the protocol at the app's first start initialises the push client, which starts the guard service. */
     @Test
     fun pushClientStartsTheGuardService() {
         AppSettings.userProtocolPrompt = false // not yet agreed (the setting is cached per process)
@@ -131,7 +131,7 @@ class PushTest {
         assertEquals(1, guards())
     }
 
-    /** Job 48: tapping the traffic-warning notice of a bound LG6121F opens that router's traffic page. */
+    /** Tapping the traffic-warning notice of a bound LG6121F opens that router's traffic page. */
     @Test
     fun trafficNoticeOpensTheRoutersTrafficPage() {
         DeviceDatabase.getInstance().getProductPreferenceDao().insert(UserDevice().apply { // the cached bound router
@@ -150,7 +150,7 @@ class PushTest {
         assertEquals("FunctionFlag", started.first(isTrafficPage).getStringExtra("FunctionFlag"))
     }
 
-    /** Job 48: of two SMS notices from different senders, the earlier one can still be tapped. */
+    /** Of two SMS notices from different senders, the earlier one can still be tapped. */
     @Test
     fun earlierSmsNoticeCanStillBeTapped() {
         for (sender in listOf("13800000001", "13800000002")) {
@@ -161,7 +161,7 @@ class PushTest {
         assertFalse(shadowOf(notification(13800000001L.toInt()).contentIntent).isCanceled)
     }
 
-    /** Job 49: logging in registers the push client id with the platform; logging out clears it. */
+    /** Logging in registers the push client id with the platform; logging out clears it. */
     @Test
     fun loginRegistersThePushIdAndLogoutClearsIt() {
         val phone = "13900000049"

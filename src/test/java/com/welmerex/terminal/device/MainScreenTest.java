@@ -56,7 +56,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
- * The main screen (jobs 50-56, 60-66): the bound-router list from the platform stand-in, the search for the
+ * The main screen: the bound-router list from the platform stand-in, the search for the
  * router on the phone's Wi-Fi (the router stand-in at the gateway 127.0.0.1) and what follows from both.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -102,7 +102,7 @@ public class MainScreenTest extends AppOnRouterWifi {
     }
 
     /**
-     * Job 50 (and 51): the router bound to the account comes from the platform, is cached, and opens its three tabs;
+     * The router bound to the account comes from the platform, is cached, and opens its three tabs;
      * pulling its home down reloads the home from the router.
      */
     @Test
@@ -142,7 +142,7 @@ public class MainScreenTest extends AppOnRouterWifi {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 21 * 16, MotionEvent.ACTION_UP, x, y + 800, 0));
     }
 
-    /** Job 50: of two bound routers the online one is listed first and opened, though the offline one was bound later. */
+    /** Of two bound routers the online one is listed first and opened, though the offline one was bound later. */
     @Test
     public void onlineRouterIsListedBeforeAnOfflineOneBoundLater() throws Exception {
         signIn("13900000051");
@@ -158,7 +158,7 @@ public class MainScreenTest extends AppOnRouterWifi {
         assertEquals("Office", devices.getBindingProductListFromMemory().get(1).getProductPlatformName());
     }
 
-    /** Job 52: signed out, the main screen searches the phone's Wi-Fi, finds the router and starts the setup wizard for it. */
+    /** Signed out, the main screen searches the phone's Wi-Fi, finds the router and starts the setup wizard for it. */
     @Test
     public void searchFindsTheRouterAndStartsTheSetupWizard() throws Exception {
         WelmeRexDeviceActivity screen = openMainScreen();
@@ -169,7 +169,7 @@ public class MainScreenTest extends AppOnRouterWifi {
         assertEquals(ProductType.ROUTER_SR1041H, ConfigAppState.INSTANCE.getProductCategory().getType());
     }
 
-    /** Jobs 52 and 53: a model the app doesn't know is turned down; the page offers the phone's Wi-Fi settings and help. */
+    /** A model the app doesn't know is turned down; the page offers the phone's Wi-Fi settings and help. */
     @Test
     public void unknownModelIsTurnedDownAndWifiSettingsAndHelpOpen() throws Exception {
         JsonObject unknown = new JsonObject();
@@ -187,7 +187,7 @@ public class MainScreenTest extends AppOnRouterWifi {
         await("the search help", () -> screen.getSupportFragmentManager().findFragmentByTag("ProductSearchHelpDialog") != null);
     }
 
-    /** Job 55: "+" on the home tab of a mesh router (SR4201SA) offers to add a device; "mesh" opens its mesh screen. */
+    /** "+" on the home tab of a mesh router (SR4201SA) offers to add a device; "mesh" opens its mesh screen. */
     @Test
     public void plusOnTheHomeTabOffersToAddADeviceOrAMeshNode() throws Exception {
         router.close();
@@ -208,7 +208,7 @@ public class MainScreenTest extends AppOnRouterWifi {
     }
 
     /**
-     * Jobs 54 and 63: the bound router is offline (remote-offline page) and the unbound one on the Wi-Fi is offered;
+     * The bound router is offline (remote-offline page) and the unbound one on the Wi-Fi is offered;
      * "sure" starts the setup wizard for it and closes the prompt. On the offline page "help" opens the help sheet
      * and "unbind" asks first; confirmed, it unbinds the offline router.
      */
@@ -240,7 +240,7 @@ public class MainScreenTest extends AppOnRouterWifi {
         await("the unbinding", () -> platform.boundTo("02AB00C0FF01") == null);
     }
 
-    /** Job 66: the firmware release notes open as the firmware screens open them. */
+    /** The firmware release notes open as the firmware screens open them. */
     @Test
     public void firmwareReleaseNotesShowVersionAndContent() throws Exception {
         WelmeRexDeviceActivity screen = openMainScreen();
@@ -278,13 +278,13 @@ public class MainScreenTest extends AppOnRouterWifi {
         return settings;
     }
 
-    /** Jobs 61 and 62: "unbind" on the settings tab, confirmed, unbinds the router on the platform; it stays open as a visitor. */
+    /** "unbind" on the settings tab, confirmed, unbinds the router on the platform; it stays open as a visitor. */
     @Test
     public void unbindFromTheSettingsTab() throws Exception {
         assertFalse(unbindFromTheSettingsTab("13900000061").getBound());
     }
 
-    /** Job 60: a visitor's "binding" row on the settings tab binds the router on the phone's Wi-Fi to the account. */
+    /** A visitor's "binding" row on the settings tab binds the router on the phone's Wi-Fi to the account. */
     @Test
     public void visitorBindsTheRouterFromTheSettingsTab() throws Exception {
         unbindFromTheSettingsTab("13900000060");
@@ -296,7 +296,7 @@ public class MainScreenTest extends AppOnRouterWifi {
                 !WelmeRexDeviceViewModel.Companion.get().getCurrentSelectedProduct().getProductVisitorMode());
     }
 
-    /** Job 62: a visitor whose phone leaves the router's Wi-Fi is told to join it again. */
+    /** A visitor whose phone leaves the router's Wi-Fi is told to join it again. */
     @Test
     public void visitorLeavingTheWifiIsToldToReconnect() throws Exception {
         unbindFromTheSettingsTab("13900000062");
@@ -308,7 +308,7 @@ public class MainScreenTest extends AppOnRouterWifi {
                 ((DialogFragment) main.get().getSupportFragmentManager().findFragmentByTag("MFAlertDialog")).requireArguments().getString("Title"));
     }
 
-    /** Job 64: a router restored to its factory state is noticed on the home tab; confirming unbinds it. */
+    /** A router restored to its factory state is noticed on the home tab; confirming unbinds it. */
     @Test
     public void restoredRouterIsNoticedAndUnbound() throws Exception {
         signIn("13900000064");
@@ -327,7 +327,7 @@ public class MainScreenTest extends AppOnRouterWifi {
         await("the unbinding", () -> platform.boundTo(router.mac()) == null);
     }
 
-    /** Job 64: bound to another account elsewhere, the router drops out of the list at the next poll (20 s) and is deselected. */
+    /** Bound to another account elsewhere, the router drops out of the list at the next poll (20 s) and is deselected. */
     @Test
     public void routerBoundElsewhereIsDropped() throws Exception {
         signIn("13900000064");
@@ -347,7 +347,7 @@ public class MainScreenTest extends AppOnRouterWifi {
     }
 
     /**
-     * Job 64: bound to another account while the phone is off the router's Wi-Fi (through the platform), the home
+     * Bound to another account while the phone is off the router's Wi-Fi (through the platform), the home
      * tab's topology poll gets the platform's "not bound" and says the router was unbound; "got it" clears its data.
      */
     @Test
@@ -384,7 +384,7 @@ public class MainScreenTest extends AppOnRouterWifi {
         return (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("MFConfirmDialog");
     }
 
-    /** Job 65: the home tab offers the firmware version the platform has for the router. */
+    /** The home tab offers the firmware version the platform has for the router. */
     @Test
     public void newFirmwareIsOfferedOnTheHomeTab() throws Exception {
         DialogFragment prompt = firmwarePrompt("13900000065");
@@ -392,7 +392,7 @@ public class MainScreenTest extends AppOnRouterWifi {
                 prompt.requireArguments().getString("Title"));
     }
 
-    /** Job 65: "cancel" on the prompt ignores that version for this router (kept in the user's router settings). */
+    /** "cancel" on the prompt ignores that version for this router (kept in the user's router settings). */
     @Test
     public void declinedFirmwareVersionIsIgnored() throws Exception {
         DialogFragment prompt = firmwarePrompt("13900000067");

@@ -74,7 +74,7 @@ import org.robolectric.annotation.GraphicsMode
 import stub.platform.PlatformStandIn
 
 /**
- * The account jobs (15-29: log in, area code, register, reset, change password and phone, write off, log out,
+ * The account features (log in, area code, register, reset, change password and phone, write off, log out,
  * profile, avatar, forced logout, outdated version, notices, flavour) against the platform stand-in, through the
  * app's screens: the login screen as UserProvider.jumpToLogin starts it, the account page as jumpToAccountManage
  * does, the fields filled and buttons clicked as a user would. The app finds the stand-in through its base
@@ -184,7 +184,7 @@ class PlatformAccountTest {
         assertEquals(stand.tokenOf(account), ProviderManager.getUserProvider().getToken())
     }
 
-    /** Job 15 (e-mail): in area 86 (phones of 11 digits) an e-mail address registers and logs in; the profile the
+    /** E-mail: in area 86 (phones of 11 digits) an e-mail address registers and logs in; the profile the
      *  app caches from queryUserInfo has it as the e-mail. */
     @Test
     fun logInWithAnEmailAddress() {
@@ -198,7 +198,7 @@ class PlatformAccountTest {
         waitUntil("the profile row") { UserDatabase.getInstance().userDao().findUserInfoByUsername(username)?.email == account }
     }
 
-    /** Job 25: the main screen's start loads the profile (queryUserInfo) and caches it with the platform's family
+    /** The main screen's start loads the profile (queryUserInfo) and caches it with the platform's family
      *  list; the family (SP FamilyId) is the platform's. */
     @Test
     fun mainScreenStartLoadsAndCachesTheFamilyList() {
@@ -217,7 +217,7 @@ class PlatformAccountTest {
         main.pause().stop().destroy()
     }
 
-    // ---- signed-in jobs: the account page as the side menu's account row opens it (jumpToAccountManage) ----
+    // ---- signed-in tests: the account page as the side menu's account row opens it (jumpToAccountManage) ----
 
     /** Registered and logged in through the screens, then the account page opened from the finished login screen. */
     private fun openAccountPage(): ActivityController<UserManageActivity> {
@@ -284,7 +284,7 @@ class PlatformAccountTest {
         assertEquals(code, login.get().findViewById<TelAreaCodeView>(R.id.tel_area_code).telAreaCode)
     }
 
-    /** Jobs 16 and 29: 852 picked on the login screen's area picker is the login's area, and logged in with it
+    /** 852 picked on the login screen's area picker is the login's area, and logged in with it
      *  the app is the Chinese one (logged out, the language en decides). */
     @Test
     fun areaCodePickedOnThePickerIsTheLoginsAreaAndMakesTheAppChinese() {
@@ -296,7 +296,7 @@ class PlatformAccountTest {
         assertTrue(ProviderManager.getUserProvider().isChineseApp())
     }
 
-    /** Job 16: the area picker's search cleared while its results still fling shows the whole list again. */
+    /** The area picker's search cleared while its results still fling shows the whole list again. */
     @Test
     fun areaSearchClearedWhileTheResultsFlingShowsTheWholeList() {
         val picker = from<TelAreaCodeSelectorActivity>(openLoginScreen(), R.id.tel_area_code)
@@ -309,7 +309,7 @@ class PlatformAccountTest {
         assertEquals(selector.defaultList.size, selector.adapter.data.size)
     }
 
-    /** Job 18: "forgot password" on the login screen, the code the stand-in sent, a new password; it logs in.
+    /** "forgot password" on the login screen, the code the stand-in sent, a new password; it logs in.
      *  (The reset screen sends a code only for an area with a name: one picked from the list.) */
     @Test
     fun forgottenPasswordIsResetWithTheSmsCode() {
@@ -325,7 +325,7 @@ class PlatformAccountTest {
         assertEquals(stand.tokenOf(account), ProviderManager.getUserProvider().getToken())
     }
 
-    /** Job 19: the account page's password row, the code, a new password; the old one no longer logs in. */
+    /** The account page's password row, the code, a new password; the old one no longer logs in. */
     @Test
     fun passwordIsChangedFromTheAccountPage() {
         val page = openAccountPage()
@@ -338,7 +338,7 @@ class PlatformAccountTest {
         assertEquals(stand.tokenOf(account), ProviderManager.getUserProvider().getToken())
     }
 
-    /** Job 19: the password step, the screen made anew (turned); back goes to the account step. */
+    /** The password step, the screen made anew (turned); back goes to the account step. */
     @Test
     fun turnedPasswordStepGoesBackToTheAccountStep() {
         val modify = from<AccountModifyActivity>(openAccountPage(), R.id.user_modify_password_view)
@@ -349,7 +349,7 @@ class PlatformAccountTest {
         assertTrue(modify.get().supportFragmentManager.findFragmentByTag("Account")!!.isVisible)
     }
 
-    /** Job 20: the account row, the password, the new phone with its code; the stand-in knows the account by it. */
+    /** The account row, the password, the new phone with its code; the stand-in knows the account by it. */
     @Test
     fun accountPhoneIsChangedFromTheAccountPage() {
         val page = openAccountPage()
@@ -367,7 +367,7 @@ class PlatformAccountTest {
         assertFalse(ProviderManager.getUserProvider().isLogin()) // signed out after the change
     }
 
-    /** Job 21: write off with the code; confirmed, the stand-in has no such account and the app is signed out. */
+    /** Write off with the code; confirmed, the stand-in has no such account and the app is signed out. */
     @Test
     fun accountIsWrittenOffWithTheSmsCode() {
         val page = openAccountPage()
@@ -379,7 +379,7 @@ class PlatformAccountTest {
         assertFalse(ProviderManager.getUserProvider().isLogin())
     }
 
-    /** Job 22: "log out" confirmed on the account page: token and profile row gone, the main screen opens. */
+    /** "log out" confirmed on the account page: token and profile row gone, the main screen opens. */
     @Test
     fun logOutFromTheAccountPage() {
         val page = openAccountPage()
@@ -393,7 +393,7 @@ class PlatformAccountTest {
         assertEquals(WelmeRexDeviceActivity::class.java.name, shadowOf(page.get()).nextStartedActivity.component!!.className)
     }
 
-    /** Jobs 23 and 25: nickname and gender edited on the account page reach the stand-in and come back in the profile. */
+    /** Nickname and gender edited on the account page reach the stand-in and come back in the profile. */
     @Test
     fun nicknameAndGenderAreEditedAndTheProfileLoadsThem() {
         val page = openAccountPage()
@@ -417,7 +417,7 @@ class PlatformAccountTest {
         assertEquals("Ann", page.get().mUserNickNameView.getTitleDetail())
     }
 
-    /** Job 26: a call answered "token invalid" signs the app out and, after its poll, shows "log in again". */
+    /** A call answered "token invalid" signs the app out and, after its poll, shows "log in again". */
     @Test
     fun invalidTokenSignsOutAndAsksToLogInAgain() {
         val page = openAccountPage()
@@ -434,7 +434,7 @@ class PlatformAccountTest {
         assertEquals(WelmeRexDeviceActivity::class.java.name, shadowOf(page.get()).nextStartedActivity.component!!.className)
     }
 
-    /** Job 27: a signed-in start whose app version was refused for login clears the session and opens the login screen. */
+    /** A signed-in start whose app version was refused for login clears the session and opens the login screen. */
     @Test
     fun outdatedAppVersionSendsTheSignedInStartToLogin() {
         val login = openLoginScreen()
@@ -449,7 +449,7 @@ class PlatformAccountTest {
         assertFalse(ProviderManager.getUserProvider().isLogin())
     }
 
-    /** Job 28: a notice set on the stand-in is shown when the main screen comes up after login. */
+    /** A notice set on the stand-in is shown when the main screen comes up after login. */
     @Test
     fun userNoticeIsShownOnTheMainScreen() {
         stand.setNotice("Maintenance", "Tonight 2:00")
@@ -462,7 +462,7 @@ class PlatformAccountTest {
         main.pause().stop().destroy() // its polls end with it
     }
 
-    /** Job 24: the portrait opens the picker; its camera cell takes a photo (written to the file the picker made for
+    /** The portrait opens the picker; its camera cell takes a photo (written to the file the picker made for
      *  the camera), the clip screen shows it and its "done" clips it, and the clipped photo goes to OSS (here the
      *  stand-in, which the app's OSS endpoint setting points at, with the STS token from file/getSTSToken) and
      *  becomes the picture. Native graphics: the clip screen decodes the photo's real bytes (Glide). */
@@ -559,7 +559,7 @@ class PlatformAccountTest {
         return feedback.imageAdapter.data.map { it.bean?.path }
     }
 
-    /** Job 24 (image selector, from feedback's "add a picture"): a photo ticked, "done" shows the count; done,
+    /** Image selector, from feedback's "add a picture": a photo ticked, "done" shows the count; done,
      *  it is the feedback's picture, the add tile after it. */
     @Test
     fun photoTickedInTheImageSelectorIsAttachedToTheFeedback() {
@@ -571,7 +571,7 @@ class PlatformAccountTest {
         assertEquals(listOf(photo.path, null), attached(selector))
     }
 
-    /** Job 24: a photo that MediaStore gives no title is listed with the others, in the selector and its albums. */
+    /** A photo that MediaStore gives no title is listed with the others, in the selector and its albums. */
     @Test
     fun photoWithoutATitleIsListed() {
         val selector = openImageSelector(untitled = 1) // waits for all four photos
@@ -580,7 +580,7 @@ class PlatformAccountTest {
         waitUntil("the albums") { albums.adapter.data.size == 3 }
     }
 
-    /** Job 24 (album switch): the selector's title-bar button lists all photos and the albums; "Screenshots"
+    /** Album switch: the selector's title-bar button lists all photos and the albums; "Screenshots"
      *  tapped, the selector shows that album's photo under its name. */
     @Test
     fun albumPickedInTheAlbumListIsShownInTheImageSelector() {
@@ -596,7 +596,7 @@ class PlatformAccountTest {
         assertEquals("Screenshots", selector.findViewById<TextView>(R.id.title_bar_title).text.toString())
     }
 
-    /** Job 24 (preview): a photo tapped in the selector opens the preview, which shows it; its "done" attaches it,
+    /** Preview: a photo tapped in the selector opens the preview, which shows it; its "done" attaches it,
      *  and "add a picture" again shows it ticked. */
     @Test
     fun photoTappedInTheImageSelectorIsPreviewedAndAttached() {

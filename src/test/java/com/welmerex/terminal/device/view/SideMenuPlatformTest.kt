@@ -62,10 +62,9 @@ import stub.router.RouterStandIn
 import java.time.Duration
 
 /**
- * The side menu's entries that talk to the platform stand-in (jobs 35, 38-40), signed in with a Chinese (+86)
+ * The side menu's entries that talk to the platform stand-in, signed in with a Chinese (+86)
  * account the stand-in made; the app finds the stand-in through its platform URL preferences. With routers bound
- * (the router stand-in on the phone's Wi-Fi): switching routers (31), the device search (32), the help manual and
- * its hotline (41, 43).
+ * (the router stand-in on the phone's Wi-Fi): switching routers, the device search, the help manual and its hotline.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartTest.AcceptingNativeLib::class])
@@ -146,11 +145,11 @@ class SideMenuPlatformTest {
         UserSession.token = token
         UserSession.loginName = account
         UserSession.areaCode = "86"
-        // the Chinese app asks for it on the main screen (job 6, AppUpdateTest); here it was given before
+        // the Chinese app asks for it on the main screen (AppUpdateTest); here it was given before
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS")
     }
 
-    /** Job 35: the message center lists the account's message; selecting all and deleting empties it. */
+    /** The message center lists the account's message; selecting all and deleting empties it. */
     @Test
     fun messageCenterListsAndDeletesMessages() {
         stand.addMessage(account, "3", "Traffic warning", "80% used", null)
@@ -178,7 +177,7 @@ class SideMenuPlatformTest {
         }
     }
 
-    /** Job 35: 15 messages come 10 a page; at the list's end the other 5 load, and then the list ends. */
+    /** 15 messages come 10 a page; at the list's end the other 5 load, and then the list ends. */
     @Test
     fun messageCenterLoadsTheLastPage() {
         repeat(15) { stand.addMessage(account, "3", "Traffic warning", "80% used", null) }
@@ -194,7 +193,7 @@ class SideMenuPlatformTest {
         assertEquals(com.chad.library.adapter.base.loadmore.LoadMoreStatus.End, more.loadMoreStatus)
     }
 
-    /** Job 38: a feedback with topic, model, text, contact and a photo picked in the image selector reaches the
+    /** A feedback with topic, model, text, contact and a photo picked in the image selector reaches the
      *  platform; the photo goes to OSS first (the stand-in, through the app's OSS endpoint setting) and the
      *  feedback carries its URL. */
     @Test
@@ -219,7 +218,7 @@ class SideMenuPlatformTest {
         assertArrayEquals(photo, stand.ossObject("/$bucket/$key"))
     }
 
-    /** Jobs 39 and 40: the records list the feedback; it opens the conversation with customer service's answer last;
+    /** The records list the feedback; it opens the conversation with customer service's answer last;
      *  the reply counts its characters; with the platform or the picture store out of reach the sending dialog shows
      *  the failure; then the reply reaches the platform for that feedback and joins the conversation with the thanks
      *  toast; deleting empties the records. */
@@ -275,7 +274,7 @@ class SideMenuPlatformTest {
         waitUntil("the deletion") { stand.feedbackTopics(account).isEmpty() }
     }
 
-    /** Job 31: the menu lists both bound routers; tapping the other one closes the menu and the main screen shows it. */
+    /** The menu lists both bound routers; tapping the other one closes the menu and the main screen shows it. */
     @Test
     fun routerPickedInTheMenuBecomesTheCurrentOne() {
         val (main, menu) = openMenuWithRouters("Living room", "Cottage")
@@ -294,7 +293,7 @@ class SideMenuPlatformTest {
         waitUntil("the offline page") { main.findViewById<View>(R.id.welmerex_device_remote_offline_container).isShown }
     }
 
-    /** Job 32: from 10 routers on the menu offers "all devices"; there a long press makes a favourite, a search
+    /** From 10 routers on the menu offers "all devices"; there a long press makes a favourite, a search
      *  result tapped becomes the current router and the search history. */
     @Test
     fun deviceSearchKeepsFavouritesAndHistory() {
@@ -333,7 +332,7 @@ class SideMenuPlatformTest {
         assertFalse(keyboard.isSoftInputVisible) // the keyboard went down with the search
     }
 
-    /** Jobs 41 and 43: "Help" on the router's settings tab lists the model's manual pages; the hotline opens the
+    /** "Help" on the router's settings tab lists the model's manual pages; the hotline opens the
      *  dialer with its number; a page opens in the detail screen's web view. */
     @Test
     fun helpManualListsPagesDialsTheHotlineAndOpensAPage() {

@@ -41,7 +41,7 @@ import java.io.ByteArrayOutputStream
 import java.time.Duration
 
 /**
- * The side menu (jobs 30, 33, 34, 36, 37, 45) opened the way a user opens it: splash, agree to the protocol, the main
+ * The side menu opened the way a user opens it: splash, agree to the protocol, the main
  * screen's search page, its title-bar menu button.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -101,7 +101,7 @@ class SideMenuTest {
         }
     }
 
-    /** Job 30: logged out, the menu shows the offline profile; the account row leads to the login screen. */
+    /** Logged out, the menu shows the offline profile; the account row leads to the login screen. */
     @Test
     fun menuShowsTheOfflineProfileAndLeadsToLogin() {
         val menu = openMenu()
@@ -111,7 +111,7 @@ class SideMenuTest {
         assertEquals(AccountLoginActivity::class.java.name, shadowOf(menu).nextStartedActivity.component!!.className)
     }
 
-    /** Job 33: the notification switch turns pushes off and on again. */
+    /** The notification switch turns pushes off and on again. */
     @Test
     fun notificationSwitchTurnsPushesOffAndOn() {
         val menu = openMenu()
@@ -123,7 +123,7 @@ class SideMenuTest {
         assertEquals(!before, menu.mNotificationView.switchView.isChecked)
     }
 
-    /** Job 34: the cache row shows the cache size; confirming "clean" empties the cache and shows 0.0B. */
+    /** The cache row shows the cache size; confirming "clean" empties the cache and shows 0.0B. */
     @Test
     fun cleanCacheEmptiesIt() {
         val cached = java.io.File(RuntimeEnvironment.getApplication().cacheDir, "image.tmp")
@@ -137,7 +137,7 @@ class SideMenuTest {
         assertFalse(cached.exists())
     }
 
-    /** Job 36: with only the camera allowed, the permissions screen hides the camera's "not allowed" hint and
+    /** With only the camera allowed, the permissions screen hides the camera's "not allowed" hint and
      *  shows the location's. */
     @Test
     fun permissionsScreenShowsWhatIsAllowed() {
@@ -149,12 +149,12 @@ class SideMenuTest {
         assertEquals(View.VISIBLE, screen.locationText!!.visibility)
     }
 
-    /** Job 37: in the Chinese app the share row shows the share dialog; a long press on its QR code saves the
+    /** In the Chinese app the share row shows the share dialog; a long press on its QR code saves the
      *  image, once the storage permission (explained first) is given; its "download" opens the share address. */
     @Test
     @Config(qualifiers = "+zh-rCN") // "+": in Chinese on the same 360x800 phone
     fun shareDialogsDownloadOpensTheShareAddress() {
-        // the Chinese app asks for it on the main screen (job 6, AppUpdateTest); here it was given before
+        // the Chinese app asks for it on the main screen (AppUpdateTest); here it was given before
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS")
         val menu = openMenu()
         click(menu, R.id.ll_shared)
@@ -178,7 +178,7 @@ class SideMenuTest {
         assertEquals("https://www.vendor.example/download/ClientApp.html", view.dataString)
     }
 
-    /** Job 45: the debug entry stays hidden; the debug screen, opened as the entry would, shows each switch and
+    /** The debug entry stays hidden; the debug screen, opened as the entry would, shows each switch and
      *  each flips its own setting. */
     @Test
     fun debugScreenIsHiddenAndItsSwitchesFlipTheirSettings() {
@@ -195,7 +195,7 @@ class SideMenuTest {
         }
     }
 
-    /** Job 42: with no browser on the phone, About's website row opens the address in the in-app browser. */
+    /** With no browser on the phone, About's website row opens the address in the in-app browser. */
     @Test
     fun websiteOpensInTheInAppBrowserWhenNoBrowserIsThere() {
         AppSettings.serviceUrl = "www.router-help.example/service" // as the app's settings hold it
@@ -208,7 +208,7 @@ class SideMenuTest {
         assertEquals("https://www.router-help.example/service", shadowOf(browser.mWebView).lastLoadedUrl)
     }
 
-    /** Job 44: the market link goes to a browser as a web address; with no browser, to the in-app browser. */
+    /** The market link goes to a browser as a web address; with no browser, to the in-app browser. */
     @Test
     fun marketLinkOpensInABrowser() {
         val menu = openMenu()

@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.function.BooleanSupplier;
 
 /**
- * The first-time setup wizard (jobs 57-60) as the main screen's search starts it for the router on the
+ * The first-time setup wizard as the main screen's search starts it for the router on the
  * phone's Wi-Fi (the router stand-in at the gateway 127.0.0.1), clicked through screen by screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -89,7 +89,7 @@ public class SetupWizardTest extends AppOnRouterWifi {
     }
 
     /**
-     * Jobs 57, 59, 60: signed in with no router bound, the main screen finds the router; its wizard refuses an
+     * Signed in with no router bound, the main screen finds the router; its wizard refuses an
      * empty Wi-Fi name and a short password, saves the Wi-Fi name and admin password to the router, verifies the admin password and binds the router, which the
      * main screen then opens.
      */
@@ -134,7 +134,7 @@ public class SetupWizardTest extends AppOnRouterWifi {
         assertEquals("13900000057", platform.boundTo(router.mac()));
     }
 
-    /** Job 58 (its start): a 5G/4G CPE found by the search opens the cellular guide, offering cellular or wired. */
+    /** A 5G/4G CPE found by the search opens the cellular guide, offering cellular or wired. */
     @Test
     public void cellularRouterOpensTheCellularGuide() throws Exception {
         routerModel("LG6121F");
@@ -172,7 +172,7 @@ public class SetupWizardTest extends AppOnRouterWifi {
     }
 
     /**
-     * Job 58: the router is unbound on the platform, its SIM asks for the PIN; a wrong PIN costs a try, the right
+     * The router is unbound on the platform, its SIM asks for the PIN; a wrong PIN costs a try, the right
      * one unlocks the SIM, and the guide sets the router's uplink to cellular and goes on to the internet access.
      */
     @Test
@@ -195,7 +195,7 @@ public class SetupWizardTest extends AppOnRouterWifi {
     }
 
     /**
-     * Job 58 (PUK): the SIM's PIN tries are used up; a wrong PUK costs a try, the right one with a new PIN
+     * PUK: the SIM's PIN tries are used up; a wrong PUK costs a try, the right one with a new PIN
      * unlocks the SIM, and the guide goes on to the internet access.
      */
     @Test
@@ -224,7 +224,7 @@ public class SetupWizardTest extends AppOnRouterWifi {
     }
 
     /**
-     * Job 58: "wired" checks the owner and the SIM; with no SIM the "no SIM" page offers wired, which sets the wired
+     * "wired" checks the owner and the SIM; with no SIM the "no SIM" page offers wired, which sets the wired
      * uplink with DHCP; the platform is then out of reach, so the wired/DHCP help follows, and there the user picks
      * DHCP as the access type.
      */
@@ -254,7 +254,7 @@ public class SetupWizardTest extends AppOnRouterWifi {
     }
 
     /**
-     * Job 58: a cellular-only CPE (LG6121D) offers one start button; it sets the router's uplink to cellular and
+     * A cellular-only CPE (LG6121D) offers one start button; it sets the router's uplink to cellular and
      * goes on to the internet access, with the cellular-only tip.
      */
     @Test
@@ -269,7 +269,7 @@ public class SetupWizardTest extends AppOnRouterWifi {
     }
 
     /**
-     * Job 58: "wired" first checks the owner, and refuses a router bound to another account.
+     * "wired" first checks the owner, and refuses a router bound to another account.
      */
     @Test
     public void cellularRouterBoundToAnotherAccountIsRefused() throws Exception {
@@ -284,7 +284,7 @@ public class SetupWizardTest extends AppOnRouterWifi {
     }
 
     /**
-     * Job 57 (no internet yet): the wizard offers the access types ("skip" on both steps goes to the Wi-Fi
+     * No internet yet: the wizard offers the access types ("skip" on both steps goes to the Wi-Fi
      * settings); PPPoE shows the account the router has, saves the one typed to the router and goes on to the
      * Wi-Fi settings.
      */
@@ -322,7 +322,7 @@ public class SetupWizardTest extends AppOnRouterWifi {
         assertEquals("Line#2024", router.read("GET_HG_PPPOE_INFO").get("Password").getAsString());
     }
 
-    /** Jobs 56 and 57 (no cable yet): the wizard asks how to connect the router, shows its help, and goes on once the cable is in. */
+    /** No cable yet: the wizard asks how to connect the router, shows its help, and goes on once the cable is in. */
     @Test
     public void unpluggedRouterAsksForTheConnectionMethod() throws Exception {
         JsonObject uplink = new JsonObject();

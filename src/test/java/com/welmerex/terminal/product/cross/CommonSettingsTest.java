@@ -49,7 +49,7 @@ import stub.platform.PlatformStandIn;
 import stub.router.RouterStandIn;
 
 /**
- * Jobs 67-74: the router settings tab of the main screen (an SR1041H the signed-in user has bound),
+ * The router settings tab of the main screen (an SR1041H the signed-in user has bound),
  * against the router and platform stand-ins.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -142,7 +142,7 @@ public class CommonSettingsTest {
         return Class.forName(next.getComponent().getClassName());
     }
 
-    /** Job 67: "device name" opens the input dialog; the confirmed name reaches the router. */
+    /** "device name" opens the input dialog; the confirmed name reaches the router. */
     @Test
     public void renameTheRouter() throws Exception {
         OnRouterWifi.tap(settings.getProductNameView());
@@ -153,7 +153,7 @@ public class CommonSettingsTest {
         assertEquals("Study", baseInfo("Name"));
     }
 
-    /** Job 68: "reboot" asks first; confirming reboots the router. */
+    /** "reboot" asks first; confirming reboots the router. */
     @Test
     public void rebootTheRouter() throws Exception {
         assertEquals("3600", baseInfo("UpTime"));
@@ -168,7 +168,7 @@ public class CommonSettingsTest {
                 && find(main, DefaultCommonProductSettingsFragment.class).isResumed());
     }
 
-    /** Job 69: "restore" puts the router back to its factory state, then unbinds it from the account. */
+    /** "restore" puts the router back to its factory state, then unbinds it from the account. */
     @Test
     public void restoreFactorySettingsThenUnbind() throws Exception {
         router.put("GET_HG_BASE_INFO", JsonParser.parseString("{\"Name\":\"Study\"}").getAsJsonObject());
@@ -183,7 +183,7 @@ public class CommonSettingsTest {
     }
 
     /**
-     * Job 70: the administrator screen shows the router's web login password, refuses one with a space (tip shown,
+     * The administrator screen shows the router's web login password, refuses one with a space (tip shown,
      * save disabled) and saves a new one.
      */
     @Test
@@ -208,7 +208,7 @@ public class CommonSettingsTest {
         assertEquals("Admin#5678", router.read("GET_WEB_LOGIN_INFO").get("Password").getAsString());
     }
 
-    /** Jobs 72-74: "help", "network" and "Wi-Fi" open the model's help, WAN and Wi-Fi screens, which show this router's. */
+    /** "help", "network" and "Wi-Fi" open the model's help, WAN and Wi-Fi screens, which show this router's. */
     @Test
     public void helpNetworkAndWifiEntries() throws Exception {
         View help = settings.getView().findViewById(com.welmerex.terminal.product.lib.R.id.help_view);
@@ -238,7 +238,7 @@ public class CommonSettingsTest {
     }
 
     /**
-     * Job 71: "upgrade" opens the model's upgrade screen with the platform's newer firmware; its one-key upgrade has
+     * "upgrade" opens the model's upgrade screen with the platform's newer firmware; its one-key upgrade has
      * the router download that image and finish. (Hardware 9.9: the other tests' routers are not offered it.)
      */
     @Test

@@ -69,7 +69,7 @@ import com.welmerex.terminal.StartTest;
 import stub.router.RouterStandIn;
 
 /**
- * Jobs 75, 78 and 81-84 (and 71, the upgrade of a sub-router): the shared tools of the router's toolbox tab (main screen, signed in, router bound),
+ * The shared tools of the router's toolbox tab (main screen, signed in, router bound) and the upgrade of a sub-router,
  * against the router stand-in answering as the model whose toolbox offers the tool.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -123,7 +123,7 @@ public class CrossToolsTest {
         return o.has(name) ? o.get(name).getAsString() : null;
     }
 
-    /** Job 78: the one-click check-up scores the router's inspection; its WAN row opens the WAN state detail. */
+    /** The one-click check-up scores the router's inspection; its WAN row opens the WAN state detail. */
     @Test
     public void networkCheckUp() throws Exception {
         openToolbox("XR2142T", "{\"FireWallEnable\":\"1\"}");
@@ -145,7 +145,7 @@ public class CrossToolsTest {
         assertTrue(showsText(detail.findViewById(android.R.id.content), "255.255.255.0"));
     }
 
-    /** Job 83: the firewall switch turns the router's firewall on. */
+    /** The firewall switch turns the router's firewall on. */
     @Test
     public void firewallSwitch() throws Exception {
         openToolbox("XR2142T", "{\"FireWallEnable\":\"0\"}");
@@ -156,7 +156,7 @@ public class CrossToolsTest {
         assertTrue(screen.mSwitchView.isChecked());
     }
 
-    /** Job 82: a new brightness of the atmosphere light goes to the router; its switch turns it off. */
+    /** A new brightness of the atmosphere light goes to the router; its switch turns it off. */
     @Test
     public void atmosphereLightBrightness() throws Exception {
         openToolbox("XR2142T", "{\"LedSwitch\":\"1\",\"LedLight\":\"25\"}");
@@ -171,7 +171,7 @@ public class CrossToolsTest {
         assertEquals("0", field("GET_LED_STATUS", "LedSwitch"));
     }
 
-    /** Job 81: the indicator LED switch turns the router's LEDs off. */
+    /** The indicator LED switch turns the router's LEDs off. */
     @Test
     public void indicatorLeds() throws Exception {
         openToolbox("SR1041EA", "{\"LedSwitch\":\"1\"}");
@@ -184,7 +184,7 @@ public class CrossToolsTest {
         assertTrue(!screen.mSwitchView.isChecked());
     }
 
-    /** Job 84: in bridge mode the SR3101FA-PLUS toolbox disables the firewall entry. */
+    /** In bridge mode the SR3101FA-PLUS toolbox disables the firewall entry. */
     @Test
     public void bridgeModeDisablesToolboxEntries() throws Exception {
         openToolbox("SR3101FA-PLUS", "{\"WanConMode\":\"1\"}");
@@ -194,7 +194,7 @@ public class CrossToolsTest {
         assertTrue(bean.getDisabled());
     }
 
-    /** Job 75: "connected devices" lists the devices the router reports, by their alias (ByName). */
+    /** "connected devices" lists the devices the router reports, by their alias (ByName). */
     @Test
     public void connectedDevices() throws Exception {
         openToolbox("XR2142T", "{\"MainBaseInfo\":[{\"Mac\":\"02:11:22:33:44:55\",\"ByName\":\"Laptop\","
@@ -205,7 +205,7 @@ public class CrossToolsTest {
         assertTrue(showsText(content, "Laptop"));
     }
 
-    /** Job 75: with a mesh node in the router's topology, the devices screen's first tab lists that sub-router. */
+    /** With a mesh node in the router's topology, the devices screen's first tab lists that sub-router. */
     @Test
     public void connectedSubRouters() throws Exception {
         router = RouterStandIn.start("XR2142T", "COMMON");
@@ -224,7 +224,7 @@ public class CrossToolsTest {
     }
 
     /**
-     * Job 71, sub-routers included: the SR120-C upgrade screen lists the router's mesh node beside it (hardware 9.8: the
+     * Sub-routers included: the SR120-C upgrade screen lists the router's mesh node beside it (hardware 9.8: the
      * platform's newer firmware is for these two alone); the one-key upgrade has the router upgrade that node too, and
      * the button counts the upgrade's progress.
      */
@@ -254,7 +254,7 @@ public class CrossToolsTest {
     }
 
     /**
-     * Job 71: the SR120-C upgrade screen offers the platform's firmware 2.0.1 for hardware 7.7 to the router alone; the
+     * The SR120-C upgrade screen offers the platform's firmware 2.0.1 for hardware 7.7 to the router alone; the
      * one-key upgrade reaches the router, the button counts up, the screen ends finished, and the router reports 2.0.1.
      * The screen counts on the Rx computation clock (a tick a second), run here on a test clock.
      */
@@ -297,7 +297,7 @@ public class CrossToolsTest {
         assertEquals("2.0.1", states.getImageState().blockingFirst().getData().getMainRouter().getFwVersion());
     }
 
-    /** Job 76: the devices screen's settings dialog turns the router's offline-device list off. */
+    /** The devices screen's settings dialog turns the router's offline-device list off. */
     @Test
     public void hideOfflineDevices() throws Exception {
         openToolbox("XR2142T", "{\"OfflineDevSwitch\":\"1\"}");
@@ -378,7 +378,7 @@ public class CrossToolsTest {
         return router.read(read).toString();
     }
 
-    /** Job 79: parental controls list the router's rules; a rule opens its preview, its delete removes it, the switch turns them off. */
+    /** Parental controls list the router's rules; a rule opens its preview, its delete removes it, the switch turns them off. */
     @Test
     public void parentalControls() throws Exception {
         ParentalControlsActivity screen = (ParentalControlsActivity) openParentalControls("HG6145F", "COMMON",
@@ -399,7 +399,7 @@ public class CrossToolsTest {
     }
 
     /**
-     * Job 80: the security filter (HG6145F3 on MY_TM) lists the router's rules; device and URL filtering each pick a
+     * The security filter (HG6145F3 on MY_TM) lists the router's rules; device and URL filtering each pick a
      * blacklist; a rule edited from its preview lists its device ticked and keeps it; "add" opens a blank rule; a rule's
      * delete removes it.
      */
@@ -479,7 +479,7 @@ public class CrossToolsTest {
 
     private ParentalControlsActivity rules;
 
-    /** Job 79: a new rule - its name, a device of the router, a blacklisted URL - is saved on the router and listed. */
+    /** A new rule - its name, a device of the router, a blacklisted URL - is saved on the router and listed. */
     @Test
     public void parentalControlsAddARule() throws Exception {
         ParentalControlsRuleActivity rule = newRule();
@@ -497,7 +497,7 @@ public class CrossToolsTest {
         assertTrue(showsText(rules.getRecyclerView(), "Games"));
     }
 
-    /** Job 79: an existing rule, opened from the list's preview, swaps its blacklisted URL; saved under its own Id, back on the list. */
+    /** An existing rule, opened from the list's preview, swaps its blacklisted URL; saved under its own Id, back on the list. */
     @Test
     public void parentalControlsEditARulesBlacklist() throws Exception {
         Activity[] path = openHomeworkUrls();
@@ -521,7 +521,7 @@ public class CrossToolsTest {
         assertTrue(showsText(screen.getRecyclerView(), "Homework"));
     }
 
-    /** Job 79: batch delete of every URL of a rule leaves the batch-delete mode, so a URL can be added again. */
+    /** Batch delete of every URL of a rule leaves the batch-delete mode, so a URL can be added again. */
     @Test
     public void parentalControlsDeletingEveryUrlLetsOneBeAdded() throws Exception {
         ParentalControlsRuleUrlFilterActivity urls = (ParentalControlsRuleUrlFilterActivity) openHomeworkUrls()[3];
@@ -535,7 +535,7 @@ public class CrossToolsTest {
         assertTrue(showsText(list, "news.test"));
     }
 
-    /** Job 79: a rule's time period, 08:00-09:00 on Wednesdays, is saved on the router. */
+    /** A rule's time period, 08:00-09:00 on Wednesdays, is saved on the router. */
     @Test
     public void parentalControlsRulePeriodWithDays() throws Exception {
         ParentalControlsRuleActivity rule = newRule();
@@ -577,7 +577,7 @@ public class CrossToolsTest {
     }
 
     /**
-     * Job 80: a new security-filter rule made in the v2 editor - name, a device of the router's list, a period with its
+     * A new security-filter rule made in the v2 editor - name, a device of the router's list, a period with its
      * day, a filtered URL - is saved on the router.
      */
     @Test

@@ -173,7 +173,7 @@ class OverseasScreensTest {
         assertTrue(done())
     }
 
-    /** Job 166: the Wi-Fi settings screen chosen for the model shows the router's SSID and saves a new one. */
+    /** The Wi-Fi settings screen chosen for the model shows the router's SSID and saves a new one. */
     @Test
     fun wifiSettingsShowTheRoutersSsidAndSaveANewOne() {
         val router = routerAs("SR1021D", "COMMON")
@@ -193,7 +193,7 @@ class OverseasScreensTest {
         assertEquals("Home-2.4G-5G", saved[1].asJsonObject["SSID"].asString)
     }
 
-    /** Job 166, the layouts whose load and save run through their split-out handlers: V5 (SR1041F), V7 (SR1041E, its 2.4G switched off too), V8 (HG6145F). */
+    /** The layouts whose load and save run through their split-out handlers: V5 (SR1041F), V7 (SR1041E, its 2.4G switched off too), V8 (HG6145F). */
     @Test
     fun wifiSettingsV5V7V8LoadAndSaveThe24gSsid() {
         val router = routerAs("SR1041F", "COMMON", """{"GET_WIFI_LIST_INFO": {"WIFIList": [{"SSIDIndex": "9", "Enable": "1",
@@ -223,7 +223,7 @@ class OverseasScreensTest {
         }
     }
 
-    /** Job 166, the layouts of the operators: V2 (SR1021D, PLDT), V6 (SR1021E, CLARO), V9 (SR1021E, BZ, its 2.4G switched off too). */
+    /** The layouts of the operators: V2 (SR1021D, PLDT), V6 (SR1021E, CLARO), V9 (SR1021E, BZ, its 2.4G switched off too). */
     @Test
     fun wifiSettingsV2V6V9LoadAndSaveThe24gSsid() {
         val router = routerAs("SR1021D", "PLDT")
@@ -251,7 +251,7 @@ class OverseasScreensTest {
         }
     }
 
-    /** Job 166: V2 (SR1021D, PLDT) shows its bands when the 5G network is open, with no password stored. */
+    /** V2 (SR1021D, PLDT) shows its bands when the 5G network is open, with no password stored. */
     @Test
     fun wifiSettingsV2ShowsABandWithoutAPassword() {
         routerAs("SR1021D", "PLDT", """{"GET_WIFI_LIST_INFO": {"WIFIList": [{"SSIDIndex": "5", "PWD": null}]}}""")
@@ -260,7 +260,7 @@ class OverseasScreensTest {
         waitFor { screen.mViewDoubleOnItem.visibility == View.GONE } // the two bands apart, as dual band is off
     }
 
-    /** Job 166: V6 (SR1021E, CLARO), loaded with beamforming off ("0") and nothing edited, closes on back without asking. */
+    /** V6 (SR1021E, CLARO), loaded with beamforming off ("0") and nothing edited, closes on back without asking. */
     @Test
     fun wifiSettingsV6ClosesOnBackWithNothingEdited() {
         routerAs("SR1021E", "CLARO", """{"GET_WIFI_LIST_INFO": {"WIFIList": [{"SSIDIndex": "1", "ENCRYPT": "WPA3_SAE"},
@@ -297,7 +297,7 @@ class OverseasScreensTest {
         TopologyStore.disposables.clear()
     }
 
-    /** Job 169: the through-wall mode raises the 2.4G power level on the router; standard then sets the model's standard level. */
+    /** The through-wall mode raises the 2.4G power level on the router; standard then sets the model's standard level. */
     @Test
     fun wifiModeThroughWallRaisesThePowerLevel() {
         routerAs("SR1041F", "PLDT", """{"GET_WIFI_LIST_INFO": {"WIFIList": [{"SSIDIndex": "1", "PowerLevel": "20"}]}}""")
@@ -320,7 +320,7 @@ class OverseasScreensTest {
         waitFor { router!!.read("GET_WIFI_LIST_INFO").getAsJsonArray("WIFIList")[0].asJsonObject["PowerLevel"].asString == "20" }
     }
 
-    /** Job 170: with no timers yet, "add" opens the timer editor, whose default timer (00:00-07:00) is saved to the router. */
+    /** With no timers yet, "add" opens the timer editor, whose default timer (00:00-07:00) is saved to the router. */
     @Test
     fun wifiTimerAddsATimer() {
         routerAs("SR1021D", "CLARO")
@@ -335,7 +335,7 @@ class OverseasScreensTest {
         assertEquals("00:00-07:00", saved["StartTime"].asString + "-" + saved["EndTime"].asString)
     }
 
-    /** Job 170: the Wi-Fi off timers of the router are listed under their count. */
+    /** The Wi-Fi off timers of the router are listed under their count. */
     @Test
     fun wifiTimerListsTheRoutersTimers() {
         routerAs("SR1021D", "CLARO", """{"GET_WIFI_SLEEP_SCHEDULE": {"WIFISleepList": [{"Id": "1", "Enable": "1",
@@ -345,7 +345,7 @@ class OverseasScreensTest {
         assertEquals(View.VISIBLE, screen.contentView.visibility)
     }
 
-    /** Job 175: UPnP loads on and a tap turns it off on the router. */
+    /** UPnP loads on and a tap turns it off on the router. */
     @Test
     fun upnpTurnsOff() {
         routerAs("SR1041F", "PLDT", """{"GET_UPNP_STATE": {"Enable": "1"}}""")
@@ -355,7 +355,7 @@ class OverseasScreensTest {
         waitFor { field("GET_UPNP_STATE", "Enable") == "0" }
     }
 
-    /** Job 176: the ALG switches load from the router; turning FTP off and saving stores it. */
+    /** The ALG switches load from the router; turning FTP off and saving stores it. */
     @Test
     fun algSwitchSaved() {
         routerAs("SR1041F", "PLDT", """{"GET_AP_ALG_ABILITY": {"PPTP": "1", "FTP": "1", "IPSEC": "1", "L2TP": "1",
@@ -368,7 +368,7 @@ class OverseasScreensTest {
         assertEquals("1", field("GET_AP_ALG_ABILITY", "SIP"))
     }
 
-    /** Job 177: switching the data service to the multi-service mode is confirmed and stored. */
+    /** Switching the data service to the multi-service mode is confirmed and stored. */
     @Test
     fun dataServiceSwitchesToMultiServiceMode() {
         routerAs("SR1041F", "PLDT", """{"GET_AP_MULTISERVICE_MODE": {"Mode": "0"}}""")
@@ -380,7 +380,7 @@ class OverseasScreensTest {
         waitFor { field("GET_AP_MULTISERVICE_MODE", "Mode") == "1" }
     }
 
-    /** Job 180: WPS loads off and a tap turns it on. */
+    /** WPS loads off and a tap turns it on. */
     @Test
     fun wpsTurnsOn() {
         routerAs("SR1041F", "PLDT", """{"GET_WPS_ENABLE": {"Enable": "0"}}""")
@@ -392,7 +392,7 @@ class OverseasScreensTest {
         waitFor { switch.isChecked }
     }
 
-    /** Job 186: the IoT assistant loads on (BZ SR1021F) and a tap turns it off. */
+    /** The IoT assistant loads on (BZ SR1021F) and a tap turns it off. */
     @Test
     fun iotAssistantTurnsOff() {
         routerAs("SR1021F", "BZ_WDC", """{"GET_IOT_ASSISTANT": {"Enable": "1", "StaCtrl": "1", "RemainTime": ""}}""")
@@ -402,7 +402,7 @@ class OverseasScreensTest {
         waitFor { field("GET_IOT_ASSISTANT", "Enable") == "0" }
     }
 
-    /** Job 187: the router's port mapping rules are listed; a rule's swipe-delete removes it on the router. */
+    /** The router's port mapping rules are listed; a rule's swipe-delete removes it on the router. */
     @Test
     fun portMappingListsAndDeletesARule() {
         val router = routerAs("HG6145F", "COMMON", """{"GET_PORT_MAPPING": {"port_mapping_list": [{"Index": "1", "Enable": "1",
@@ -417,7 +417,7 @@ class OverseasScreensTest {
         assertEquals("voip", router.read("GET_PORT_MAPPING").getAsJsonArray("port_mapping_list")[0].asJsonObject["Description"].asString)
     }
 
-    /** Job 187: "add" opens the rule editor; a rule on the router's WAN, with a protocol, ports and a LAN address, is added on the router. */
+    /** "add" opens the rule editor; a rule on the router's WAN, with a protocol, ports and a LAN address, is added on the router. */
     @Test
     fun portMappingAddsARule() {
         val router = routerAs("HG6145F", "COMMON", """{"GET_INTERNET_ROUTE_WAN_LIST": {"wan_list": ["INTERNET"]}}""")
@@ -448,7 +448,7 @@ class OverseasScreensTest {
         waitFor { screen.supportFragmentManager.findFragmentByTag("ParamDialog") == null }
     }
 
-    /** Job 188: the router's DMZ rules are listed with their count; one checked in edit mode is deleted on the router. */
+    /** The router's DMZ rules are listed with their count; one checked in edit mode is deleted on the router. */
     @Test
     fun dmzListsAndDeletesARule() {
         val router = routerAs("HG6145F", "COMMON", """{"GET_DMZ_INFO": {"dmz_list": [{"Index": "1", "Enable": "1",
@@ -466,7 +466,7 @@ class OverseasScreensTest {
         assertEquals("2", router.read("GET_DMZ_INFO").getAsJsonArray("dmz_list")[0].asJsonObject["Index"].asString)
     }
 
-    /** Job 188: "add" opens the DMZ editor; a rule on the router's WAN with a host address typed in is added on the router. */
+    /** "add" opens the DMZ editor; a rule on the router's WAN with a host address typed in is added on the router. */
     @Test
     fun dmzAddsARule() {
         val router = routerAs("HG6145F", "COMMON", """{"GET_INTERNET_ROUTE_WAN_LIST": {"wan_list": ["INTERNET"]}}""")
@@ -488,7 +488,7 @@ class OverseasScreensTest {
             it["WanName"].asString + " " + it["DestIP"].asString })
     }
 
-    /** Job 168: guest Wi-Fi V1 (SR1021D, CLARO) shows the router's secured guest SSID and saves a new one, still secured. */
+    /** Guest Wi-Fi V1 (SR1021D, CLARO) shows the router's secured guest SSID and saves a new one, still secured. */
     @Test
     fun guestWifiShowsTheGuestSsidAndSavesANewOne() {
         routerAs("SR1021D", "CLARO")
@@ -500,7 +500,7 @@ class OverseasScreensTest {
         assertEquals("WPA2_PSK", field("GET_HG_GUEST_SSID", "ENCRYPT"))
     }
 
-    /** Job 168: a secured guest network's password shorter than 8 is refused with the model's password rule. */
+    /** A secured guest network's password shorter than 8 is refused with the model's password rule. */
     @Test
     fun guestWifiRefusesAShortPassword() {
         routerAs("SR1021D", "CLARO")
@@ -526,7 +526,7 @@ class OverseasScreensTest {
         assertEquals(screen.mViewPwdTitle.currentTextColor, screen.mViewAuthTitle.currentTextColor)
     }
 
-    /** Job 168: the band chooser (SR1021F) opens each band's guest Wi-Fi (V3); the 5G name saved leaves the 2.4G one's. */
+    /** The band chooser (SR1021F) opens each band's guest Wi-Fi (V3); the 5G name saved leaves the 2.4G one's. */
     @Test
     fun guestWifiPerBandKeepsEachBandsName() {
         routerAs("SR1021F", "COMMON")
@@ -546,7 +546,7 @@ class OverseasScreensTest {
         assertEquals("Guest", screen.ssidEdit.text.toString())
     }
 
-    /** Job 178: the WAN connections and their bound ports are listed; LAN2 ticked in the WAN's port dialog is bound to it on the router. */
+    /** The WAN connections and their bound ports are listed; LAN2 ticked in the WAN's port dialog is bound to it on the router. */
     @Test
     fun portBindingListsTheWansAndBindsAPort() {
         routerAs("SR1041F", "PLDT", """{"GET_PORT_BINDING": {"port_stat_list": [{"Index": "1", "WANName": "INTERNET", "BoundPorts": "dev.eth.1"}]}}""")
@@ -565,7 +565,7 @@ class OverseasScreensTest {
         assertEquals(1, router!!.read("GET_PORT_BINDING").getAsJsonArray("port_stat_list").size())
     }
 
-    /** Job 178: after an SR1041F, the port dialog of an SR1021F (PLDT) offers that model's ports, without LAN3. */
+    /** After an SR1041F, the port dialog of an SR1021F (PLDT) offers that model's ports, without LAN3. */
     @Test
     fun portBindingOfASecondModelOffersItsOwnPorts() {
         routerAs("SR1041F", "PLDT")
@@ -580,7 +580,7 @@ class OverseasScreensTest {
         assertEquals(listOf("2.4G", "5G", "LAN1", "LAN2"), (ports.adapter as EthernetPortBindingDialogAdapter).data.map { it.portAlias }.sorted())
     }
 
-    /** Job 179: the per-port statistics are grouped under LAN and WLAN. */
+    /** The per-port statistics are grouped under LAN and WLAN. */
     @Test
     fun trafficStatisticsGroupThePorts() {
         routerAs("SR1041F", "PLDT", """{"GET_PORT_STATISTICS": {"port_stat_list": [{"Port": "LAN1"}, {"Port": "2.4G"}]}}""")
@@ -588,7 +588,7 @@ class OverseasScreensTest {
         waitFor { screen.adapter.data.size == 4 }
     }
 
-    /** Job 181: QoS loads on and a tap turns it off on the router. */
+    /** QoS loads on and a tap turns it off on the router. */
     @Test
     fun qosTurnsOff() {
         routerAs("SR1041F", "PLDT", """{"GET_QOS_INFO": {"Enable": "1", "app_info_list": [], "classification_info_list": []}}""")
@@ -598,7 +598,7 @@ class OverseasScreensTest {
         waitFor { field("GET_QOS_INFO", "Enable") == "0" }
     }
 
-    /** Job 181: an app's row opens the priority list; medium, then low, picked is saved for that app on the router. */
+    /** An app's row opens the priority list; medium, then low, picked is saved for that app on the router. */
     @Test
     fun qosSavesAnAppsPriority() {
         routerAs("SR1041F", "PLDT", """{"GET_QOS_INFO": {"Enable": "1", "app_info_list": [{"Id": "1", "Name": "Video",
@@ -615,7 +615,7 @@ class OverseasScreensTest {
         }
     }
 
-    /** Job 181: the custom service entry opens the editor; a named rule of a remote IP range (its dialog closed by done) and a port saved is added on the router. */
+    /** The custom service entry opens the editor; a named rule of a remote IP range (its dialog closed by done) and a port saved is added on the router. */
     @Test
     fun qosAddsACustomRule() {
         routerAs("SR1041F", "PLDT", """{"GET_QOS_INFO": {"Enable": "1", "app_info_list": [], "classification_info_list": []}}""")
@@ -655,7 +655,7 @@ class OverseasScreensTest {
         OnRouterWifi.tap(rows.getChildAt(row).findViewById<View>(R.id.overseas_qos_bottom_param_container))
     }
 
-    /** Job 184: the WAN settings (HG6145F3) offer IPTV only when the router has an IPTV WAN; its VLAN id changed is saved. */
+    /** The WAN settings (HG6145F3) offer IPTV only when the router has an IPTV WAN; its VLAN id changed is saved. */
     @Test
     fun wanSettingsOfferTheIptvVlanAndSaveItsId() {
         routerAs("HG6145F3", "COMMON", """{"GET_WAN_IPTV_VOBB_INFO": {"Waninfo_list": [{"service_list": "IPTV", "Enable": "1", "Vlanid": "20"}]}}""")
@@ -678,7 +678,7 @@ class OverseasScreensTest {
         ProductTask.topologyTask.invoke()
     }
 
-    /** Job 164: the router detail chosen for SR1021D (V1) shows the MAC of the router's topology; "reboot", confirmed, reboots it. */
+    /** The router detail chosen for SR1021D (V1) shows the MAC of the router's topology; "reboot", confirmed, reboots it. */
     @Test
     fun routerDetailV1ShowsTheRoutersMacAndReboots() {
         val router = routerAs("SR1021D", "COMMON")
@@ -696,7 +696,7 @@ class OverseasScreensTest {
         TopologyStore.disposables.clear()
     }
 
-    /** Job 164: a sub-router's detail (V1) whose upload speed comes blank on a topology refresh shows "--", not the old speeds. */
+    /** A sub-router's detail (V1) whose upload speed comes blank on a topology refresh shows "--", not the old speeds. */
     @Test
     fun routerDetailV1ShowsDashesForASpeedThatComesBlank() {
         val child = { up: String -> JsonParser.parseString("""{"ChildRouter": [{"Name": "Bedroom", "Mac": "02AB00C0FF01",
@@ -714,7 +714,7 @@ class OverseasScreensTest {
         TopologyStore.disposables.clear()
     }
 
-    /** Job 171: child protection lists the router's protected devices; a device's row opens its periods (this family's list keeps the temporary-network label hidden, so a person can't ask for it here). */
+    /** Child protection lists the router's protected devices; a device's row opens its periods (this family's list keeps the temporary-network label hidden, so a person can't ask for it here). */
     @Test
     fun childProtectionListsTheProtectedDevices() {
         routerAs("SR1041F", "COMMON", """{"GET_GREENNET_DEVICE_LIST": {"DeviceList": [{"Mac": "02:00:00:00:00:01",
@@ -734,7 +734,7 @@ class OverseasScreensTest {
         TopologyStore.disposables.clear()
     }
 
-    /** Job 171: "add" lists the topology's devices; the tablet picked gets a protection period, saved with the device to the router, and its detail opens listing it; a second period added there joins the list. */
+    /** "add" lists the topology's devices; the tablet picked gets a protection period, saved with the device to the router, and its detail opens listing it; a second period added there joins the list. */
     @Test
     fun childProtectionAddsADevicePeriod() {
         routerAs("SR1041F", "COMMON", """{"GET_FILINK_TOPOLOGY_INFO": {"MainRouter": $MAIN_WITH_TABLET}}""")
@@ -767,7 +767,7 @@ class OverseasScreensTest {
         TopologyStore.disposables.clear()
     }
 
-    /** Job 182: the speed test (HG6145F3) offers the area servers the router lists; started, it shows the router's result. */
+    /** The speed test (HG6145F3) offers the area servers the router lists; started, it shows the router's result. */
     @Test
     fun speedTestOffersTheRoutersServersAndShowsTheResult() {
         routerAs("HG6145F3", "MY_TM", """{"GET_SPEEDTEST_SERVER_LIST": {"speedTestServerList": [{"serverId": "19318",
@@ -781,7 +781,7 @@ class OverseasScreensTest {
         assertEquals("http://speedtest.example:8080/speedtest/upload.php", field("HG_SPEEDTEST_FUNCTION", "ServerURL"))
     }
 
-    /** Job 182: a speed test result whose upload speed the router leaves blank shows 0 for it, and its download. */
+    /** A speed test result whose upload speed the router leaves blank shows 0 for it, and its download. */
     @Test
     fun speedTestResultWithABlankUploadShowsZero() {
         routerAs("HG6145F3", "MY_TM", """{"SPEEDTEST_LINE": {"UpSpeed": ""}, "GET_SPEEDTEST_SERVER_LIST": {"speedTestServerList":
@@ -793,7 +793,7 @@ class OverseasScreensTest {
         assertEquals("0 Kb/s 100 Mb/s", "${screen.uploadView.text} ${screen.uploadUnitView.text} ${screen.downloadView.text} ${screen.downloadUnitView.text}")
     }
 
-    /** Job 182: in the speed test's area chooser (HG6145F3) the tapped area is the one marked. */
+    /** In the speed test's area chooser (HG6145F3) the tapped area is the one marked. */
     @Test
     fun speedTestAreaChooserMarksTheTappedArea() {
         routerAs("HG6145F3", "MY_TM", """{"GET_SPEEDTEST_SERVER_LIST": {"speedTestServerList": [{"serverId": "19318",
@@ -818,7 +818,7 @@ class OverseasScreensTest {
         else -> false
     }
 
-    /** Job 165: the device detail chosen for SR1041F (V2) shows a device of the router's topology; its switch blocks it at the router. */
+    /** The device detail chosen for SR1041F (V2) shows a device of the router's topology; its switch blocks it at the router. */
     @Test
     fun deviceDetailV2ShowsAndBlocksTheDevice() {
         routerAs("SR1041F", "COMMON", """{"GET_FILINK_TOPOLOGY_INFO": {"MainRouter": $MAIN_WITH_TABLET}}""")
@@ -833,7 +833,7 @@ class OverseasScreensTest {
         TopologyStore.disposables.clear()
     }
 
-    /** Job 165: the device detail of V1 (SR1021D), V3 (HG6145F) and V4 (SR1021F, BZ) shows the device; V3 and V4 its speed limit. */
+    /** The device detail of V1 (SR1021D), V3 (HG6145F) and V4 (SR1021F, BZ) shows the device; V3 and V4 its speed limit. */
     @Test
     fun deviceDetailV1V3V4ShowTheDeviceAndItsSpeedLimit() {
         val limited = MAIN_WITH_TABLET.replace("\"ip\"", "\"SpeedLimit\": \"1\", \"UpLimit\": \"1280\", \"ip\"") // 1280 kB/s up
@@ -856,7 +856,7 @@ class OverseasScreensTest {
         TopologyStore.disposables.clear()
     }
 
-    /** Job 165: a device whose upload speed the router leaves blank still shows its download speed (V1, SR1021D). */
+    /** A device whose upload speed the router leaves blank still shows its download speed (V1, SR1021D). */
     @Test
     fun deviceDetailV1ShowsTheDownloadOfADeviceWithABlankUpload() {
         val speeds = MAIN_WITH_TABLET.replace("\"ip\"", "\"UpSpeed\": \"\", \"DownSpeed\": \"1280\", \"ip\"")
@@ -869,7 +869,7 @@ class OverseasScreensTest {
         TopologyStore.disposables.clear()
     }
 
-    /** Job 174: the FiLink topology of SR1021D on CLARO is the triangle, drawn for a router with no more than two nodes. */
+    /** The FiLink topology of SR1021D on CLARO is the triangle, drawn for a router with no more than two nodes. */
     @Test
     fun topologyTriangleDrawsTheRouter() {
         routerAs("SR1021D", "CLARO")
@@ -896,7 +896,7 @@ class OverseasScreensTest {
         TopologyStore.disposables.clear()
     }
 
-    /** Job 174: the triangle's mesh detail (SR1021D on CLARO) closes its loading dialog once the router's topology is read. */
+    /** The triangle's mesh detail (SR1021D on CLARO) closes its loading dialog once the router's topology is read. */
     @Test
     fun meshNetworkDetailClosesItsLoadingDialog() {
         val router = routerAs("SR1021D", "CLARO")
@@ -908,7 +908,7 @@ class OverseasScreensTest {
         TopologyStore.disposables.clear()
     }
 
-    /** Job 167: the advanced Wi-Fi entry (HG6145F3) opens the 2.4G band's settings, read from the router; fast roaming switched on is saved. */
+    /** The advanced Wi-Fi entry (HG6145F3) opens the 2.4G band's settings, read from the router; fast roaming switched on is saved. */
     @Test
     fun advancedWifiOpensTheChosenBandAndSavesFastRoaming() {
         routerAs("HG6145F3", "COMMON", """{"GET_WIFI_ADVANCED_INFO": {"WIFIList": [{"SSIDIndex": "1", "Standard": "bgn",
@@ -926,7 +926,7 @@ class OverseasScreensTest {
         waitFor { router!!.read("GET_WIFI_ADVANCED_INFO").getAsJsonArray("WIFIList")[0].asJsonObject["FastRoaming"]?.asString == "1" }
     }
 
-    /** Job 167: the advanced Wi-Fi settings close, as the V1 screen does, when the router can't be read. */
+    /** The advanced Wi-Fi settings close, as the V1 screen does, when the router can't be read. */
     @Test
     fun advancedWifiClosesWhenTheRouterCantBeRead() {
         routerAs("HG6145F3", "COMMON").close() // the router is gone
@@ -934,7 +934,7 @@ class OverseasScreensTest {
         waitFor { screen.isFinishing }
     }
 
-    /** Job 183: the segmented speed test (HG3143F) started from its begin page reaches the router (stop halts the pointer's timer); the router's result shows the finish page. */
+    /** The segmented speed test (HG3143F) started from its begin page reaches the router (stop halts the pointer's timer); the router's result shows the finish page. */
     @Test
     fun segmentedSpeedTestStarts() {
         routerAs("HG3143F", "COMMON", """{"GET_SEGMENT_SPEED_RESULT": {"Segments": [{"TestFURange": "1", "UpLoadSpeed": "20",
@@ -949,7 +949,7 @@ class OverseasScreensTest {
         waitFor { screen.finishLayout.visibility == View.VISIBLE && screen.beginLayout.visibility == View.GONE }
     }
 
-    /** Job 183: the segmented speed test's history button opens the account's records from the platform, each with its sections. */
+    /** The segmented speed test's history button opens the account's records from the platform, each with its sections. */
     @Test
     fun segmentedSpeedTestHistoryShowsTheRecords() {
         routerAs("HG3143F", "COMMON")
@@ -967,7 +967,7 @@ class OverseasScreensTest {
         assertEquals("9", row.findViewById<TextView>(R.id.tv_main_router_to_internet_delay).text.toString())
     }
 
-    /** Job 172: parental control (HG6145F) opens the shared v1 screen, which reads the router's rules. */
+    /** Parental control (HG6145F) opens the shared v1 screen, which reads the router's rules. */
     @Test
     fun parentalControlReadsTheRules() {
         routerAs("HG6145F", "COMMON", """{"GET_PARENT_CONTROL_INFO": {"Enable": "1", "RuleTemplate": [{"Id": "1", "RuleName": "Homework"}]}}""")
@@ -975,7 +975,7 @@ class OverseasScreensTest {
         waitFor { ParentalControlsViewModel.mainLiveData.value?.getOrNull()?.rules?.size == 1 }
     }
 
-    /** Job 173: the mesh search opens the router's pairing SSID and lists a child router once it joins. */
+    /** The mesh search opens the router's pairing SSID and lists a child router once it joins. */
     @Test
     fun meshSearchFindsAJoiningChildRouter() {
         val router = routerAs("SR1041F", "COMMON")
@@ -1015,7 +1015,7 @@ class OverseasScreensTest {
         return OnRouterWifi.onScreen(screen.supportFragmentManager.fragments.first { it is T } as T)
     }
 
-    /** Job 162: the overseas home tab shows the "check network" banner while the router reports no internet. */
+    /** The overseas home tab shows the "check network" banner while the router reports no internet. */
     @Test
     fun homeShowsTheCheckNetworkBanner() {
         val screen = mainScreenWith("SR1041F", "COMMON", """{"GET_FILINK_TOPOLOGY_INFO": {"MainRouter": {"NetStatus": "0"}}}""")
@@ -1024,7 +1024,7 @@ class OverseasScreensTest {
         assertTrue(showsText(home.mWarningBannerView, screen.getString(R.string.product_router_check_network_banner)))
     }
 
-    /** Job 163: the toolbox tab builds the entries of model, area and work mode: SR1041E on PAK_CYBERNET_Trunk in router mode has child protection enabled, and it opens. */
+    /** The toolbox tab builds the entries of model, area and work mode: SR1041E on PAK_CYBERNET_Trunk in router mode has child protection enabled, and it opens. */
     @Test
     fun toolboxOffersChildProtectionInRouterMode() {
         val screen = mainScreenWith("SR1041E", "PAK_CYBERNET_Trunk")
@@ -1036,7 +1036,7 @@ class OverseasScreensTest {
         assertEquals(ChildProtectionActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
     }
 
-    /** Job 189: the overseas settings tab opens the firmware upgrade, which has the router download the platform's newer version. */
+    /** The overseas settings tab opens the firmware upgrade, which has the router download the platform's newer version. */
     @Test
     fun settingsOpenTheFirmwareUpgradeWhichDownloadsTheNewVersion() {
         val screen = mainScreenWith("SR1041F", "COMMON")

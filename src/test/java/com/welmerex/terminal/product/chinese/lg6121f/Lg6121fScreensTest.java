@@ -200,7 +200,7 @@ public class Lg6121fScreensTest {
         return OnRouterWifi.wifi(router, "GET_WIFI_LIST_INFO", index).get("SSID").getAsString();
     }
 
-    /** Job 137: the Wi-Fi settings screen the app opens for an LG6121F shows the router's 2.4G SSID and saves a new one to it. */
+    /** The Wi-Fi settings screen the app opens for an LG6121F shows the router's 2.4G SSID and saves a new one to it. */
     @Test
     public void wifiSettingsLoadsAndSavesTheSsid() throws Exception {
         // As the settings tab opens it, from a screen of the app.
@@ -218,7 +218,7 @@ public class Lg6121fScreensTest {
         wifiModified(screen);
     }
 
-    /** Job 125: the home tab shows the phone on the router and the cards for mobile network and SMS. */
+    /** The home tab shows the phone on the router and the cards for mobile network and SMS. */
     @Test
     public void homeTabShowsTheCellularCards() throws Exception {
         WelmeRexDeviceActivity main = mainScreen();
@@ -231,7 +231,7 @@ public class Lg6121fScreensTest {
         assertTrue(cards, cards.contains(main.getString(R.string.product_router_sms_manager)));
     }
 
-    /** Job 126: the cellular traffic screen (home card) shows the router's download of the day. */
+    /** The cellular traffic screen (home card) shows the router's download of the day. */
     @Test
     public void cellularTrafficShowsTheDayUsage() throws Exception {
         CellularTrafficManagerActivity screen = open(CellularTrafficManagerActivity.class, null);
@@ -239,7 +239,7 @@ public class Lg6121fScreensTest {
         assertTrue(shown(screen), shown(screen).contains("|300|"));
     }
 
-    /** Job 130: the SIM card screen shows the IMEI and operator the router reports. */
+    /** The SIM card screen shows the IMEI and operator the router reports. */
     @Test
     public void simCardInfoShowsTheImei() throws Exception {
         SimCardInfoActivity screen = open(SimCardInfoActivity.class, null);
@@ -248,7 +248,7 @@ public class Lg6121fScreensTest {
         assertTrue(shown(screen), shown(screen).contains("Carrier"));
     }
 
-    /** Job 135: a wrong PIN shows the tries left; the right one unlocks the SIM and closes the screen. */
+    /** A wrong PIN shows the tries left; the right one unlocks the SIM and closes the screen. */
     @Test
     public void simLockUnlocksWithThePin() throws Exception {
         router.put("GET_SIM_STATUS", JsonParser.parseString("{State: '2', RetryTimes: '3'}").getAsJsonObject());
@@ -268,7 +268,7 @@ public class Lg6121fScreensTest {
     }
 
     /**
-     * Job 144: the router detail (home header) shows the router's firmware, the device detail the phone's IP; the
+     * The router detail (home header) shows the router's firmware, the device detail the phone's IP; the
      * device's name row renames it in the router.
      */
     @Test
@@ -291,7 +291,7 @@ public class Lg6121fScreensTest {
         assertEquals("Kitchen tablet", this.router.read("GET_AD_BASE_INFO").get("ByName").getAsString());
     }
 
-    /** Job 67: the settings tab's name row shows the router's name; its rename dialog opens with it. */
+    /** The settings tab's name row shows the router's name; its rename dialog opens with it. */
     @Test
     public void settingsTabShowsAndRenamesTheProductName() throws Exception {
         WelmeRexDeviceActivity main = mainScreen(CommonSettingsTest.openMainScreen(router, "LG6121F"));
@@ -304,7 +304,7 @@ public class Lg6121fScreensTest {
                 .toString());
     }
 
-    /** Job 136: choosing cellular as the uplink (settings tab) sets the router's uplink mode once the SIM is there. */
+    /** Choosing cellular as the uplink (settings tab) sets the router's uplink mode once the SIM is there. */
     @Test
     public void internetAccessTypeSwitchesToCellular() throws Exception {
         InternetAccessTypeActivity screen = open(InternetAccessTypeActivity.class, null);
@@ -314,7 +314,7 @@ public class Lg6121fScreensTest {
         assertEquals("1", router.read("GET_UPLINK_NETWORK_MODE").get("LinkMode").getAsString());
     }
 
-    /** Job 131: the flight mode switch of the mobile network settings turns flight mode on in the router. */
+    /** The flight mode switch of the mobile network settings turns flight mode on in the router. */
     @Test
     public void mobileNetworkSettingsTurnFlightModeOn() throws Exception {
         MobileNetWorkSettingsActivity screen = open(MobileNetWorkSettingsActivity.class, null);
@@ -334,7 +334,7 @@ public class Lg6121fScreensTest {
         return null;
     }
 
-    /** Job 131: the network mode picked in the mobile network settings and data roaming switched on are set in the router. */
+    /** The network mode picked in the mobile network settings and data roaming switched on are set in the router. */
     @Test
     public void mobileNetworkSettingsSetTheNetworkModeAndRoaming() throws Exception {
         MobileNetWorkSettingsActivity screen = open(MobileNetWorkSettingsActivity.class, null);
@@ -370,7 +370,7 @@ public class Lg6121fScreensTest {
                 .filter(f -> f instanceof Lg6121fProductToolboxFragment).findFirst().get());
     }
 
-    /** Job 140: the toolbox's DHCP entry opens the DHCP server; switching IPv4 on sends it to the router. */
+    /** The toolbox's DHCP entry opens the DHCP server; switching IPv4 on sends it to the router. */
     @Test
     public void dhcpServerOpensFromTheToolboxAndSwitchesIpv4On() throws Exception {
         WelmeRexDeviceActivity main = mainScreen(CommonSettingsTest.openMainScreen(router, "LG6121F"));
@@ -387,7 +387,7 @@ public class Lg6121fScreensTest {
         assertEquals("1", router.read("GET_DHCP_SERVICE_SWITCH").get("Enable").getAsString());
     }
 
-    /** Job 142: the indicator light switch turns the router's LEDs on. */
+    /** The indicator light switch turns the router's LEDs on. */
     @Test
     public void indicatorLightSwitchesTheLedsOn() throws Exception {
         IndicatorLight screen = open(IndicatorLight.class, null);
@@ -397,7 +397,7 @@ public class Lg6121fScreensTest {
         assertEquals("1", router.read("GET_LED_SWITCH").get("Switch").getAsString());
     }
 
-    /** Job 133: the radio signal screen shows the cell the router is on; a neighbour row's copy link copies its values. */
+    /** The radio signal screen shows the cell the router is on; a neighbour row's copy link copies its values. */
     @Test
     @Config(qualifiers = "h3000dp") // all the signal rows on one screen
     public void radioFrequencyShowsTheSignal() throws Exception {
@@ -423,7 +423,7 @@ public class Lg6121fScreensTest {
         return router.read("SMS_BOX").getAsJsonArray(list).get(i).getAsJsonObject();
     }
 
-    /** Job 129: a message the router received shows in the SMS list; opening it marks it read, a reply is sent, the conversation deleted. */
+    /** A message the router received shows in the SMS list; opening it marks it read, a reply is sent, the conversation deleted. */
     @Test
     public void smsShowsReadsAndAnswersAMessage() throws Exception {
         router.put("SMS_BOX", JsonParser.parseString("{next_index: '8', recv_msg_list: [{Index: '7', Recvtime: '2026/01/02 10:00:00',"
@@ -475,7 +475,7 @@ public class Lg6121fScreensTest {
         return month;
     }
 
-    /** Job 127: calibrating the month's used data (traffic screen, month row) sets it in the router. */
+    /** Calibrating the month's used data (traffic screen, month row) sets it in the router. */
     @Test
     public void calibrationSetsTheMonthUsage() throws Exception {
         CellularTrafficManagerActivity traffic = open(CellularTrafficManagerActivity.class, null);
@@ -491,7 +491,7 @@ public class Lg6121fScreensTest {
         assertEquals("0", router.read("GET_CELLULAR_TRAFFIC_INFO").get("month_tx_traffic").getAsString());
     }
 
-    /** Job 128: the start day picked on the statistics date screen (applied on "done") is saved with the traffic settings. */
+    /** The start day picked on the statistics date screen (applied on "done") is saved with the traffic settings. */
     @Test
     public void statisticalDateIsSavedWithTheLimits() throws Exception {
         CellularTrafficManagerActivity traffic = open(CellularTrafficManagerActivity.class, null);
@@ -516,7 +516,7 @@ public class Lg6121fScreensTest {
         assertEquals("15", router.read("GET_CELLULAR_TRAFFIC_INFO").get("month_start_day").getAsString());
     }
 
-    /** Job 132: the carrier aggregation screen shows the main carrier's uplink figures (the open section). */
+    /** The carrier aggregation screen shows the main carrier's uplink figures (the open section). */
     @Test
     public void carrierAggregationShowsTheUplink() throws Exception {
         router.put("GET_CARRIER_AGGREGATION_INFO", JsonParser.parseString("{main_CA_info: {UIBandWidth: '100MHz',"
@@ -537,7 +537,7 @@ public class Lg6121fScreensTest {
     }
 
     /**
-     * Job 134: switching the band lock on (lock frequency screen, band entry) enables it in the router; on the 4G
+     * Switching the band lock on (lock frequency screen, band entry) enables it in the router; on the 4G
      * band's rule page B3 is picked and saved, and the band entry then shows it.
      */
     @Test
@@ -567,7 +567,7 @@ public class Lg6121fScreensTest {
         assertEquals("B3", page.mLockFrequency4gBandView.getSubTitleView().getText().toString());
     }
 
-    /** Job 134: a cell lock rule added on the cell page (lock frequency screen, cell entry) is kept by the router and listed. */
+    /** A cell lock rule added on the cell page (lock frequency screen, cell entry) is kept by the router and listed. */
     @Test
     public void lockFrequencyCellRuleIsAdded() throws Exception {
         LockFrequencyCommunityActivity cells = lockEntry("{LockCommunity: '0', lock_cell_list: []}", R.id.item_lock_community,
@@ -591,7 +591,7 @@ public class Lg6121fScreensTest {
     }
 
     /**
-     * Job 134: a tapped cell lock rule opens its page filled in; the changed rule is saved under its Id (no new
+     * A tapped cell lock rule opens its page filled in; the changed rule is saved under its Id (no new
      * rule), and the row's delete (confirmed) removes it from the router.
      */
     @Test
@@ -624,7 +624,7 @@ public class Lg6121fScreensTest {
         assertEquals(0, router.read("GET_LOCK_CELL_LIST_INFO").getAsJsonArray("lock_cell_list").size());
     }
 
-    /** Job 143: the timed reboot (toolbox) shows the router's time and saves the switch turned on. */
+    /** The timed reboot (toolbox) shows the router's time and saves the switch turned on. */
     @Test
     public void timedRebootSwitchesOn() throws Exception {
         router.put("GET_HG_REBOOT_INFO", JsonParser.parseString("{GatewayRebootEnable: '0', Hour: '3', Minute: '30',"
@@ -644,7 +644,7 @@ public class Lg6121fScreensTest {
     }
 
     /**
-     * Job 139: the 5G guest Wi-Fi's eye shows its password; the 5G guest Wi-Fi (toolbox) is switched on with a name and password and saved in the router; an empty
+     * The 5G guest Wi-Fi's eye shows its password; the 5G guest Wi-Fi (toolbox) is switched on with a name and password and saved in the router; an empty
      * name or a short password keeps "save" off.
      */
     @Test
@@ -678,7 +678,7 @@ public class Lg6121fScreensTest {
     }
 
     /**
-     * Job 141 (and 134's entry): an LG6851F's toolbox opens the lock frequency and the fan mode screens; choosing the
+     * An LG6851F's toolbox opens the lock frequency and the fan mode screens; choosing the
      * silent fan mode sets it in the router.
      */
     @Test
@@ -706,7 +706,7 @@ public class Lg6121fScreensTest {
     }
 
     /**
-     * Job 138: the MLO screen (Wi-Fi 7 settings) lists the router's multi-link Wi-Fi; its switch unbinds one; its "?"
+     * The MLO screen (Wi-Fi 7 settings) lists the router's multi-link Wi-Fi; its switch unbinds one; its "?"
      * shows the MLO explanation.
      */
     @Test
@@ -731,7 +731,7 @@ public class Lg6121fScreensTest {
         assertTrue(shown(explanation), shown(explanation).contains(introduce));
     }
 
-    /** Job 138: a new MLO Wi-Fi (the MLO screen's "new") binds the free 2.4G and 5G SSIDs and is kept by the router. */
+    /** A new MLO Wi-Fi (the MLO screen's "new") binds the free 2.4G and 5G SSIDs and is kept by the router. */
     @Test
     public void mloNewWifiIsBound() throws Exception {
         router.put("GET_WIFI_MLO_PORT", JsonParser.parseString("{ssid_index_2g: '2', ssid_index_5g: '6'}").getAsJsonObject());
@@ -764,7 +764,7 @@ public class Lg6121fScreensTest {
     }
 
     /**
-     * Job 138: an MLO Wi-Fi's edit (MLO screen row) saves its new name under its index; its delete (confirmed)
+     * An MLO Wi-Fi's edit (MLO screen row) saves its new name under its index; its delete (confirmed)
      * removes it from the router.
      */
     @Test
@@ -791,7 +791,7 @@ public class Lg6121fScreensTest {
         assertTrue(again.isFinishing());
     }
 
-    /** Job 145: the upgrade notification (firmware upgrade screen's title bar) turned off stays off for this router. */
+    /** The upgrade notification (firmware upgrade screen's title bar) turned off stays off for this router. */
     @Test
     public void upgradeNotificationIsTurnedOff() throws Exception {
         FirmwareUpgradeNotificationActivity screen = open(FirmwareUpgradeNotificationActivity.class, null);
@@ -807,7 +807,7 @@ public class Lg6121fScreensTest {
     }
 
     /**
-     * Job 145: for a signed-in user's LG6121F, the settings tab's "upgrade" opens the upgrade screen with the platform's
+     * For a signed-in user's LG6121F, the settings tab's "upgrade" opens the upgrade screen with the platform's
      * newer firmware; one-key upgrade has the router take it and the screen shows the upgrade finished.
      */
     @Test
@@ -843,7 +843,7 @@ public class Lg6121fScreensTest {
         return screen;
     }
 
-    /** Job 145: back while the router takes the new firmware keeps the upgrade screen open (it asks first). */
+    /** Back while the router takes the new firmware keeps the upgrade screen open (it asks first). */
     @Test
     public void backDuringTheUpgradeKeepsTheScreen() throws Exception {
         FirmwareUpgradeActivity screen = openUpgradeOffering110();
@@ -852,7 +852,7 @@ public class Lg6121fScreensTest {
         assertFalse(screen.isFinishing());
     }
 
-    /** Job 146: on a cellular uplink without a SIM, the home's warning banner opens the SIM help page. */
+    /** On a cellular uplink without a SIM, the home's warning banner opens the SIM help page. */
     @Test
     public void simBannerOpensTheSimHelp() throws Exception {
         router.put("GET_FILINK_TOPOLOGY_INFO", JsonParser.parseString("{MainRouter: {LinkMode: '1', SIMstate: '0'}}")
@@ -869,7 +869,7 @@ public class Lg6121fScreensTest {
         assertTrue(help.isFinishing());
     }
 
-    /** Job 125: on a cellular uplink past the month's traffic warning, the home's banner opens the traffic screen. */
+    /** On a cellular uplink past the month's traffic warning, the home's banner opens the traffic screen. */
     @Test
     public void trafficBannerOpensTheTrafficScreen() throws Exception {
         router.put("GET_FILINK_TOPOLOGY_INFO", JsonParser.parseString("{MainRouter: {LinkMode: '1', SIMstate: '1',"
@@ -885,7 +885,7 @@ public class Lg6121fScreensTest {
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Job 146: with the router offline on its own Wi-Fi, the home's banner opens the internet failure help; "reconnect" closes it. */
+    /** With the router offline on its own Wi-Fi, the home's banner opens the internet failure help; "reconnect" closes it. */
     @Test
     public void offlineBannerOpensTheInternetHelp() throws Exception {
         router.put("GET_FILINK_TOPOLOGY_INFO", JsonParser.parseString("{MainRouter: {Name: 'LG6121F', NetStatus: '0'}}")
@@ -914,7 +914,7 @@ public class Lg6121fScreensTest {
                 .filter(f -> f instanceof Lg6121fProductHomeFragment).findFirst().get();
     }
 
-    /** Job 130: the home's mobile network card opens the overview; its SIM row shows the router's SIM, its other rows their screens. */
+    /** The home's mobile network card opens the overview; its SIM row shows the router's SIM, its other rows their screens. */
     @Test
     @Config(qualifiers = "h1000dp") // the home's cards lie below its other parts
     public void mobileNetworkCardOpensTheOverview() throws Exception {
@@ -944,7 +944,7 @@ public class Lg6121fScreensTest {
     }
 
     /**
-     * Job 135: a SIM the router has PUK-locked opens on the PUK; a new PIN typed twice unlike can't be sent; a wrong PUK
+     * A SIM the router has PUK-locked opens on the PUK; a new PIN typed twice unlike can't be sent; a wrong PUK
      * shows the tries left; the right one unlocks the SIM with the new PIN.
      */
     @Test
@@ -989,7 +989,7 @@ public class Lg6121fScreensTest {
         return mainScreen(CommonSettingsTest.openMainScreen(router, model));
     }
 
-    /** Job 125: an LG6151M on dual WAN, both WANs in use, shows its dual-WAN picture on the home tab. */
+    /** An LG6151M on dual WAN, both WANs in use, shows its dual-WAN picture on the home tab. */
     @Test
     public void homeTabOfAnLg6151mShowsTheDualWanPicture() throws Exception {
         WelmeRexDeviceActivity main = mainScreenOf("LG6151M", "GET_FILINK_TOPOLOGY_INFO",
@@ -1011,7 +1011,7 @@ public class Lg6121fScreensTest {
         return Robolectric.buildActivity(page, opened).setup().get();
     }
 
-    /** Job 137: an LG6121D's Wi-Fi page (one network) switched off saves the 2.4G entry off, the 5G one untouched. */
+    /** An LG6121D's Wi-Fi page (one network) switched off saves the 2.4G entry off, the 5G one untouched. */
     @Test
     public void wifiSettingsOfAnLg6121dTurnsTheWifiOff() throws Exception {
         WifiSettings2Activity screen = wifiSettingsOf("LG6121D", WifiSettings2Activity.class);
@@ -1027,7 +1027,7 @@ public class Lg6121fScreensTest {
     }
 
     /**
-     * Job 137: an LG6851F's Wi-Fi page shows the 2.4G network, bound into a multi-link (MLO) Wi-Fi, as that binding;
+     * An LG6851F's Wi-Fi page shows the 2.4G network, bound into a multi-link (MLO) Wi-Fi, as that binding;
      * the 5G network's new SSID is saved, the bound one kept.
      */
     @Test
@@ -1045,7 +1045,7 @@ public class Lg6121fScreensTest {
         assertEquals("Router-2.4G", savedSsid("1"));
     }
 
-    /** Job 137: on an LG6151M's Wi-Fi page, MLO switched on (confirmed) merges the bands; saved, both carry one SSID. */
+    /** On an LG6151M's Wi-Fi page, MLO switched on (confirmed) merges the bands; saved, both carry one SSID. */
     @Test
     public void wifiSettingsOfAnLg6151mTurnsMloOn() throws Exception {
         WifiSettings4Activity screen = wifiSettingsOf("LG6151M", WifiSettings4Activity.class);
@@ -1060,7 +1060,7 @@ public class Lg6121fScreensTest {
         assertEquals("Router-2.4G", savedSsid("5"));
     }
 
-    /** Job 137: the LG6121F's Wi-Fi page with "one network for both bands" switched on saves both bands under one SSID. */
+    /** The LG6121F's Wi-Fi page with "one network for both bands" switched on saves both bands under one SSID. */
     @Test
     public void wifiSettingsMergesTheBands() throws Exception {
         WifiViewModel.Companion.startWifiSettingsPage(splash, ProductType.ROUTER_LG6121F); // as the settings tab opens it
@@ -1080,7 +1080,7 @@ public class Lg6121fScreensTest {
     }
 
     /**
-     * Job 126: on the traffic screen the day limit switched on and set to 2 (GB) is saved in the router; "clear"
+     * On the traffic screen the day limit switched on and set to 2 (GB) is saved in the router; "clear"
      * (confirmed) zeroes the router's used data and the screen's.
      */
     @Test

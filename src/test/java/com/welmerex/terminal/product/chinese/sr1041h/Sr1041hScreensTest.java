@@ -66,7 +66,7 @@ public class Sr1041hScreensTest {
 
     @Before
     public void joinTheRoutersWifi() throws Exception {
-        // the jobs of the EA models run against an SR1041EA (tests named ea...) or an SR1021EA (ea21...)
+        // the tests of the EA models run against an SR1041EA (tests named ea...) or an SR1021EA (ea21...)
         String model = test.getMethodName().startsWith("ea21") ? "SR1021EA"
                 : test.getMethodName().startsWith("ea") ? "SR1041EA" : "SR1041H";
         router = RouterStandIn.start(model, "COMMON");
@@ -142,7 +142,7 @@ public class Sr1041hScreensTest {
         return wifiEntry("1").get("SSID").getAsString();
     }
 
-    /** Job 100: the Wi-Fi settings screen (opened as the home Wi-Fi card opens it) shows the router's SSID and saves a new one to it. */
+    /** The Wi-Fi settings screen (opened as the home Wi-Fi card opens it) shows the router's SSID and saves a new one to it. */
     @Test
     public void wifiSettingsLoadsAndSavesTheSsid() throws Exception {
         WifiSettingsActivity screen = Robolectric.buildActivity(WifiSettingsActivity.class,
@@ -157,7 +157,7 @@ public class Sr1041hScreensTest {
         assertEquals("Home-SR1041H", savedSsid());
     }
 
-    /** Job 100: back on the Wi-Fi settings screen before its settings have loaded (here they never do) closes it. */
+    /** Back on the Wi-Fi settings screen before its settings have loaded (here they never do) closes it. */
     @Test
     public void wifiSettingsClosesOnBackBeforeItsSettingsLoad() throws Exception {
         router.close();
@@ -166,7 +166,7 @@ public class Sr1041hScreensTest {
         assertTrue(screen.isFinishing());
     }
 
-    /** Job 97: the home tab shows the router's Wi-Fi and the phone; with the WAN down its banner leads to the internet access type, and the examination's Wi-Fi item to the Wi-Fi settings. */
+    /** The home tab shows the router's Wi-Fi and the phone; with the WAN down its banner leads to the internet access type, and the examination's Wi-Fi item to the Wi-Fi settings. */
     @Test
     public void homeTabShowsTheRouterAndItsBanner() throws Exception {
         JsonObject topology = router.read("GET_FILINK_TOPOLOGY_INFO");
@@ -182,7 +182,7 @@ public class Sr1041hScreensTest {
         assertEquals(WifiSettingsActivity.class.getName(), started(main));
     }
 
-    /** Job 98: the router detail shows the router's MAC from the topology. */
+    /** The router detail shows the router's MAC from the topology. */
     @Test
     public void routerDetailShowsTheRouter() throws Exception {
         ProductDetailActivity detail = open(ProductDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
@@ -191,7 +191,7 @@ public class Sr1041hScreensTest {
         assertEquals("02:AB:00:C0:FF:EE", detail.mItemMacView.getDescText());
     }
 
-    /** Job 99: on an SR1041EA a device opens the EA detail (with IP/MAC binding); its speed limit switch reaches the router. */
+    /** On an SR1041EA a device opens the EA detail (with IP/MAC binding); its speed limit switch reaches the router. */
     @Test
     public void eaDeviceDetailSetsTheSpeedLimit() throws Exception {
         WelmeRexDeviceActivity main = open(WelmeRexDeviceActivity.class, null);
@@ -206,7 +206,7 @@ public class Sr1041hScreensTest {
         assertEquals("512", text(router.read("GET_AD_BASE_INFO"), "DownLimit"));
     }
 
-    /** Job 99: on an SR1041EA the IP/MAC switch of an unbound device asks first, then binds the device on the router. */
+    /** On an SR1041EA the IP/MAC switch of an unbound device asks first, then binds the device on the router. */
     @Test
     public void eaDeviceDetailBindsTheIpToTheMac() throws Exception {
         WelmeRexDeviceActivity main = open(WelmeRexDeviceActivity.class, null);
@@ -224,7 +224,7 @@ public class Sr1041hScreensTest {
         assertTrue(detail.mItemIpMacView.getSwitchView().isChecked());
     }
 
-    /** Job 101: on DHCP, choosing PPPoE leads to its account screen, whose account and password reach the router. */
+    /** On DHCP, choosing PPPoE leads to its account screen, whose account and password reach the router. */
     @Test
     public void internetAccessTypeSwitchesToPppoe() throws Exception {
         JsonObject topology = router.read("GET_FILINK_TOPOLOGY_INFO");
@@ -244,7 +244,7 @@ public class Sr1041hScreensTest {
         assertEquals("secret42", text(router.read("GET_HG_PPPOE_INFO"), "Password"));
     }
 
-    /** Job 101: on a static WAN the static IP form shows the router's addresses; a new address saved reaches the router, and the screen shows the result and closes. */
+    /** On a static WAN the static IP form shows the router's addresses; a new address saved reaches the router, and the screen shows the result and closes. */
     @Test
     public void staticIpShowsAndSavesTheAddresses() throws Exception {
         router.put("QUERY_WAN_INFO", JsonParser.parseString("{IPADDRESS: '127.0.0.9', SUBNETMASK: '255.255.255.0',"
@@ -262,7 +262,7 @@ public class Sr1041hScreensTest {
         assertTrue(form.isFinishing());
     }
 
-    /** Job 102: on an SR1041EA child protection lists the protected phone the router reports; its row opens its periods, where a period added joins the router's one. */
+    /** On an SR1041EA child protection lists the protected phone the router reports; its row opens its periods, where a period added joins the router's one. */
     @Test
     public void eaChildProtectionListsTheProtectedDevice() throws Exception {
         router.put("GET_GREENNET_DEVICE_LIST", JsonParser.parseString("{DeviceList: [{Mac: '" + PHONE
@@ -288,7 +288,7 @@ public class Sr1041hScreensTest {
         assertTrue(router.read("GET_GREENNET_PROTECT_PERIOD_LIST").toString().contains("08:00"));
     }
 
-    /** Job 102: on an SR1021EA with two protected devices, a period added in the first one's detail is not the second one's. */
+    /** On an SR1021EA with two protected devices, a period added in the first one's detail is not the second one's. */
     @Test
     public void ea21ChildProtectionKeepsEachDevicesPeriods() throws Exception {
         router.put("GET_GREENNET_DEVICE_LIST", JsonParser.parseString("{DeviceList: [{Mac: '" + PHONE
@@ -313,7 +313,7 @@ public class Sr1041hScreensTest {
         assertEquals(1, other.getAdapter().getData().size()); // its own periods read: the count row alone
     }
 
-    /** Job 102: on an SR1041EA, with no protected device, add picks the phone and saves its first period: the router stores both. */
+    /** On an SR1041EA, with no protected device, add picks the phone and saves its first period: the router stores both. */
     @Test
     public void eaChildProtectionAddsADeviceWithAPeriod() throws Exception {
         ChildProtectionActivity screen = open(ChildProtectionActivity.class, null);
@@ -332,7 +332,7 @@ public class Sr1041hScreensTest {
         assertTrue(router.read("GET_GREENNET_DEVICE_LIST").toString().contains(PHONE));
     }
 
-    /** Job 103: the Wi-Fi mode shows the router's through-wall level; choosing standard asks first: cancel closes the question and keeps the mode, change closes it, sends 80 and is highlighted; a failed load closes the screen. */
+    /** The Wi-Fi mode shows the router's through-wall level; choosing standard asks first: cancel closes the question and keeps the mode, change closes it, sends 80 and is highlighted; a failed load closes the screen. */
     @Test
     public void wifiModeChangesThePowerLevel() throws Exception {
         WifiModeActivity screen = open(WifiModeActivity.class, null);
@@ -363,7 +363,7 @@ public class Sr1041hScreensTest {
         return OnRouterWifi.wifi(router, "GET_WIFI_LIST_INFO", index);
     }
 
-    /** Job 104: on an SR1041EA the Wi-Fi off schedule starts empty; a period added on its period page, with its days picked before a wheel moves, reaches the router with the times picked. */
+    /** On an SR1041EA the Wi-Fi off schedule starts empty; a period added on its period page, with its days picked before a wheel moves, reaches the router with the times picked. */
     @Test
     public void eaWifiTimedAddsAPeriod() throws Exception {
         WifiTimedActivity screen = open(WifiTimedActivity.class, null);
@@ -394,7 +394,7 @@ public class Sr1041hScreensTest {
         assertEquals("23:40", period.get("EndTime").getAsString());
     }
 
-    /** Job 105: guest Wi-Fi shows the router's guest SSID and saves a new name. */
+    /** Guest Wi-Fi shows the router's guest SSID and saves a new name. */
     @Test
     public void guestWifiSavesAName() throws Exception {
         router.put("GET_HG_GUEST_SSID", JsonParser.parseString("{Enable: '1', SSID: 'Guest', ContinueTime: '0'}")
@@ -408,7 +408,7 @@ public class Sr1041hScreensTest {
         assertEquals("Visitors", text(router.read("GET_HG_GUEST_SSID"), "SSID"));
     }
 
-    /** Job 106: on an SR1041EA the timed reboot shows the router's time; switching it off on the timed page saves that. */
+    /** On an SR1041EA the timed reboot shows the router's time; switching it off on the timed page saves that. */
     @Test
     public void eaTimedRebootShowsAndSwitchesOff() throws Exception {
         router.put("GET_HG_REBOOT_INFO", JsonParser.parseString("{GatewayRebootEnable: '1', Hour: '03', Minute: '30',"
@@ -423,7 +423,7 @@ public class Sr1041hScreensTest {
         assertEquals("0", text(router.read("GET_HG_REBOOT_INFO"), "GatewayRebootEnable"));
     }
 
-    /** Job 107: the settings tab opens the Wi-Fi settings; an SR1041EA's toolbox lists and opens the timed reboot. */
+    /** The settings tab opens the Wi-Fi settings; an SR1041EA's toolbox lists and opens the timed reboot. */
     @Test
     public void eaSettingsAndToolboxTabsOpenTheirScreens() throws Exception {
         WelmeRexDeviceActivity main = mainScreen();
@@ -439,7 +439,7 @@ public class Sr1041hScreensTest {
         assertEquals(RouterRebootActivity.class.getName(), started(main));
     }
 
-    /** Job 77: the device detail blocks a device's internet; an offline device's record is deleted from the router. */
+    /** The device detail blocks a device's internet; an offline device's record is deleted from the router. */
     @Test
     public void deviceDetailBlocksADeviceAndDeletesAnOfflineRecord() throws Exception {
         JsonObject topology = router.read("GET_FILINK_TOPOLOGY_INFO");

@@ -126,7 +126,7 @@ public class Sr120cScreensTest {
         return wifiEntry("1").get("SSID").getAsString();
     }
 
-    /** Job 88: the Wi-Fi settings screen (opened as the home Wi-Fi card opens it) shows the router's SSID and saves a new one to it. */
+    /** The Wi-Fi settings screen (opened as the home Wi-Fi card opens it) shows the router's SSID and saves a new one to it. */
     @Test
     public void wifiSettingsLoadsAndSavesTheSsid() throws Exception {
         WifiSettingsActivity screen = Robolectric.buildActivity(WifiSettingsActivity.class,
@@ -141,7 +141,7 @@ public class Sr120cScreensTest {
         assertEquals("Home-SR120-C", savedSsid());
     }
 
-    /** Job 88: back on the Wi-Fi settings screen before its settings have loaded (here they never do) closes it. */
+    /** Back on the Wi-Fi settings screen before its settings have loaded (here they never do) closes it. */
     @Test
     public void wifiSettingsClosesOnBackBeforeItsSettingsLoad() throws Exception {
         router.close();
@@ -150,7 +150,7 @@ public class Sr120cScreensTest {
         assertTrue(screen.isFinishing());
     }
 
-    /** Job 85: the home tab shows the router's Wi-Fi and the phone on it; its header opens the router detail. */
+    /** The home tab shows the router's Wi-Fi and the phone on it; its header opens the router detail. */
     @Test
     public void homeTabShowsTheRouter() throws Exception {
         WelmeRexDeviceActivity main = mainScreen();
@@ -163,7 +163,7 @@ public class Sr120cScreensTest {
         assertEquals(ProductDetailActivity.class.getName(), next(main).getComponent().getClassName());
     }
 
-    /** Job 86: the router detail shows the router's MAC and IP from the topology. */
+    /** The router detail shows the router's MAC and IP from the topology. */
     @Test
     public void routerDetailShowsTheRouter() throws Exception {
         ProductDetailActivity detail = open(ProductDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
@@ -172,7 +172,7 @@ public class Sr120cScreensTest {
         assertEquals("02:AB:00:C0:FF:EE", detail.mItemMacView.getDescText());
     }
 
-    /** Job 87: the device detail shows the phone and switching its speed limit on sends it to the router. */
+    /** The device detail shows the phone and switching its speed limit on sends it to the router. */
     @Test
     public void deviceDetailSetsTheSpeedLimit() throws Exception {
         DeviceDetailActivity detail = open(DeviceDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
@@ -184,7 +184,7 @@ public class Sr120cScreensTest {
         assertEquals("512", text(router.read("GET_AD_BASE_INFO"), "DownLimit"));
     }
 
-    /** Jobs 77, 87: the blacklist switch of the phone's detail asks first; confirmed, the router blocks it, and a re-read of the device list shows it blocked. */
+    /** The blacklist switch of the phone's detail asks first; confirmed, the router blocks it, and a re-read of the device list shows it blocked. */
     @Test
     public void deviceDetailBlocksADeviceAfterAsking() throws Exception {
         DeviceDetailActivity detail = open(DeviceDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
@@ -202,7 +202,7 @@ public class Sr120cScreensTest {
         assertEquals("0", rereadDevice().getAccessEnable());
     }
 
-    /** Job 87: the name row opens the phone's name screen; the new name reaches the router and shows on re-reading the device list. */
+    /** The name row opens the phone's name screen; the new name reaches the router and shows on re-reading the device list. */
     @Test
     public void deviceDetailRenamesTheDevice() throws Exception {
         DeviceDetailActivity detail = open(DeviceDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
@@ -233,7 +233,7 @@ public class Sr120cScreensTest {
         return null;
     }
 
-    /** Job 89: on PPPoE, choosing DHCP and completing sends DHCP to the router; PPPoE leads on to its account screen. */
+    /** On PPPoE, choosing DHCP and completing sends DHCP to the router; PPPoE leads on to its account screen. */
     @Test
     public void internetAccessTypeSwitchesToDhcp() throws Exception {
         InternetAccessTypeActivity screen = open(InternetAccessTypeActivity.class, null);
@@ -244,7 +244,7 @@ public class Sr120cScreensTest {
         assertTrue(screen.mItemDhcpView.isChecked());
     }
 
-    /** Job 89: on PPPoE, choosing static IP leads on to its form, whose addresses reach the router. */
+    /** On PPPoE, choosing static IP leads on to its form, whose addresses reach the router. */
     @Test
     public void internetAccessTypeSwitchesToStaticIp() throws Exception {
         InternetAccessTypeActivity screen = open(InternetAccessTypeActivity.class, null);
@@ -263,7 +263,7 @@ public class Sr120cScreensTest {
         assertTrue(router.read("GET_ROUTE_WAN_INFO").toString().contains("255.255.255.0"));
     }
 
-    /** Job 90: child protection lists the protected phone, gives it temporary access and opens its time periods, which show the router's period. */
+    /** Child protection lists the protected phone, gives it temporary access and opens its time periods, which show the router's period. */
     @Test
     public void childProtectionListsTheProtectedDevice() throws Exception {
         router.put("GET_GREENNET_DEVICE_LIST", JsonParser.parseString("{DeviceList: [{Mac: '" + PHONE
@@ -283,7 +283,7 @@ public class Sr120cScreensTest {
         assertNotNull(findText(detail.findViewById(R.id.recycler_view_child_protection_detail), "08:00~12:00"));
     }
 
-    /** Job 90: in edit mode a ticked protected device is deleted: the router's list no longer holds it. */
+    /** In edit mode a ticked protected device is deleted: the router's list no longer holds it. */
     @Test
     public void childProtectionDeletesATickedDevice() throws Exception {
         router.put("GET_GREENNET_DEVICE_LIST", JsonParser.parseString("{DeviceList: [{Mac: '" + PHONE
@@ -300,7 +300,7 @@ public class Sr120cScreensTest {
         assertEquals(View.VISIBLE, screen.mEmptyView.getVisibility());
     }
 
-    /** Job 90: with no protected device, add picks the phone and saves its first period: the router stores both. */
+    /** With no protected device, add picks the phone and saves its first period: the router stores both. */
     @Test
     public void childProtectionAddsADeviceWithAPeriod() throws Exception {
         ChildProtectionActivity screen = open(ChildProtectionActivity.class, null);
@@ -318,7 +318,7 @@ public class Sr120cScreensTest {
         assertTrue(router.read("GET_GREENNET_DEVICE_LIST").toString().contains(PHONE));
     }
 
-    /** Job 91: the Wi-Fi mode shows the router's through-wall level; choosing standard asks first: cancel closes the question and keeps the mode, change closes it and sends 80. */
+    /** The Wi-Fi mode shows the router's through-wall level; choosing standard asks first: cancel closes the question and keeps the mode, change closes it and sends 80. */
     @Test
     public void wifiModeChangesThePowerLevel() throws Exception {
         WifiModeActivity screen = open(WifiModeActivity.class, null);
@@ -342,7 +342,7 @@ public class Sr120cScreensTest {
         return OnRouterWifi.wifi(router, "GET_WIFI_LIST_INFO", index);
     }
 
-    /** Job 92: with no Wi-Fi off timer the schedule is empty; a new timer saved from the ruler screen reaches the router. */
+    /** With no Wi-Fi off timer the schedule is empty; a new timer saved from the ruler screen reaches the router. */
     @Test
     public void wifiTimedAddsATimer() throws Exception {
         WifiTimedActivity screen = open(WifiTimedActivity.class, null);
@@ -364,7 +364,7 @@ public class Sr120cScreensTest {
         assertEquals(WifiTimerRulerActivity.class.getName(), next(listed).getComponent().getClassName());
     }
 
-    /** Job 93: the mesh search (the family's startMesh) opens FiLink pairing on the router and shows a new child router. */
+    /** The mesh search (the family's startMesh) opens FiLink pairing on the router and shows a new child router. */
     @Test
     public void searchChildRouterFindsANewRouter() throws Exception {
         router.put("MESH_WAITING", JsonParser.parseString("{ChildRouter: [{Name: 'SR120-C', Mac: '02:AB:00:C0:FF:01',"
@@ -378,7 +378,7 @@ public class Sr120cScreensTest {
         assertEquals(1, screen.mAdapter.getData().size());
     }
 
-    /** Job 94: guest Wi-Fi shows the router's guest SSID, shows the hours picked in its duration row and saves a new name. */
+    /** Guest Wi-Fi shows the router's guest SSID, shows the hours picked in its duration row and saves a new name. */
     @Test
     public void guestWifiSavesAName() throws Exception {
         router.put("GET_HG_GUEST_SSID", JsonParser.parseString("{Enable: '1', SSID: 'Guest', ContinueTime: '0'}")
@@ -394,7 +394,7 @@ public class Sr120cScreensTest {
         assertEquals("Visitors", text(router.read("GET_HG_GUEST_SSID"), "SSID"));
     }
 
-    /** Job 94: a new guest Wi-Fi name saved keeps the router's open hours (3) as they were. */
+    /** A new guest Wi-Fi name saved keeps the router's open hours (3) as they were. */
     @Test
     public void guestWifiKeepsItsHoursOnSavingAName() throws Exception {
         router.put("GET_HG_GUEST_SSID", JsonParser.parseString("{Enable: '1', SSID: 'Guest', ContinueTime: '3'}")
@@ -407,7 +407,7 @@ public class Sr120cScreensTest {
         assertEquals("3", text(router.read("GET_HG_GUEST_SSID"), "ContinueTime"));
     }
 
-    /** Job 95: the FiLink view shows the router, the count of devices online on it and the phone. */
+    /** The FiLink view shows the router, the count of devices online on it and the phone. */
     @Test
     public void fiLinkShowsTheRouterAndItsDevices() throws Exception {
         FiLinkActivity screen = open(FiLinkActivity.class, null);
@@ -420,7 +420,7 @@ public class Sr120cScreensTest {
         assertEquals(1, ((RecyclerView) screen.findViewById(R.id.recycler_view_router_routers)).getAdapter().getItemCount());
     }
 
-    /** Job 96: the settings tab opens the Wi-Fi settings; the toolbox tab lists and opens the Wi-Fi mode. */
+    /** The settings tab opens the Wi-Fi settings; the toolbox tab lists and opens the Wi-Fi mode. */
     @Test
     public void settingsAndToolboxTabsOpenTheirScreens() throws Exception {
         WelmeRexDeviceActivity main = mainScreen();

@@ -124,7 +124,7 @@ public class Sr4201saScreensTest {
         return wifi(index).get("SSID").getAsString();
     }
 
-    /** Job 111: the Wi-Fi settings screen loads the 2.4G SSID from the router and saves a new one to it. */
+    /** The Wi-Fi settings screen loads the 2.4G SSID from the router and saves a new one to it. */
     @Test
     public void wifiSettingsLoadsAndSavesTheSsid() throws Exception {
         WifiSettingsActivity screen = Robolectric.buildActivity(WifiSettingsActivity.class,
@@ -138,7 +138,7 @@ public class Sr4201saScreensTest {
         assertEquals("Home-R3", savedSsid("1"));
     }
 
-    /** Job 111: MLO switched on (after its confirm) merges the bands; saving sends both switches to the router. */
+    /** MLO switched on (after its confirm) merges the bands; saving sends both switches to the router. */
     @Test
     public void wifiSettingsTurnsMloOnWithTheBandsMerged() throws Exception {
         WifiSettingsActivity screen = open(WifiSettingsActivity.class, null);
@@ -161,7 +161,7 @@ public class Sr4201saScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Job 108: the home tab shows the router's Wi-Fi and the phone on it. */
+    /** The home tab shows the router's Wi-Fi and the phone on it. */
     @Test
     public void homeTabShowsTheRouterAndItsDevices() throws Exception {
         WelmeRexDeviceActivity main = open(WelmeRexDeviceActivity.class, null);
@@ -171,7 +171,7 @@ public class Sr4201saScreensTest {
         assertTrue(shown(main), shown(main).contains("Router-2.4G"));
     }
 
-    /** Jobs 109 and 110: the router detail (home tree) shows its MAC and one device online, the device detail the phone's IP. */
+    /** The router detail (home tree) shows its MAC and one device online, the device detail the phone's IP. */
     @Test
     public void routerAndDeviceDetailShowWhatTheRouterReports() throws Exception {
         ProductDetailActivity detail = open(ProductDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
@@ -186,7 +186,7 @@ public class Sr4201saScreensTest {
         assertEquals("127.0.0.2", device.ipView.getDescTextView().getText().toString());
     }
 
-    /** Job 110: the device detail renames the phone, limits its download speed and blocks it, each stored at the router. */
+    /** The device detail renames the phone, limits its download speed and blocks it, each stored at the router. */
     @Test
     public void deviceDetailRenamesLimitsAndBlocksTheDevice() throws Exception {
         DeviceDetailActivity device = open(DeviceDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
@@ -215,7 +215,7 @@ public class Sr4201saScreensTest {
         assertEquals("0", router.read("GET_AD_BASE_INFO").get("AccessEnable").getAsString());
     }
 
-    /** Job 115: choosing PPPoE opens the account screen, which saves the account to the router. */
+    /** Choosing PPPoE opens the account screen, which saves the account to the router. */
     @Test
     public void internetAccessPppoeSavesTheAccount() throws Exception {
         PppoeActivity pppoe = accessTypeOpens(types -> types.pppoeView, PppoeActivity.class);
@@ -226,7 +226,7 @@ public class Sr4201saScreensTest {
         assertEquals("home-account", router.read("GET_HG_PPPOE_INFO").get("Account").getAsString());
     }
 
-    /** Job 115: DHCP is set from the access type screen itself, with no screen after it. */
+    /** DHCP is set from the access type screen itself, with no screen after it. */
     @Test
     public void internetAccessDhcpIsSetInPlace() throws Exception {
         InternetAccessTypeActivity types = open(InternetAccessTypeActivity.class, null);
@@ -251,7 +251,7 @@ public class Sr4201saScreensTest {
     }
 
     /**
-     * Job 121: switching DoS protection on in the firewall screen (toolbox) stores it on the router; the IPv6 firewall
+     * Switching DoS protection on in the firewall screen (toolbox) stores it on the router; the IPv6 firewall
      * goes off only once the user confirms; a screen that fails to load closes.
      */
     @Test
@@ -273,7 +273,7 @@ public class Sr4201saScreensTest {
         assertTrue(failed.isFinishing());
     }
 
-    /** Job 71: the firmware upgrade screen (settings) whose firmware list fails to load closes. */
+    /** The firmware upgrade screen (settings) whose firmware list fails to load closes. */
     @Test
     public void firmwareUpgradeThatFailsToLoadCloses() throws Exception {
         FirmwareUpgradeActivity screen = open(FirmwareUpgradeActivity.class, null); // no platform here: the list fails
@@ -281,7 +281,7 @@ public class Sr4201saScreensTest {
         assertTrue(screen.isFinishing());
     }
 
-    /** Job 71: the upgrade screen shows the newer firmware's release notes in full, four lines here. */
+    /** The upgrade screen shows the newer firmware's release notes in full, four lines here. */
     @Test
     public void firmwareUpgradeShowsLongReleaseNotes() throws Exception {
         CommonSettingsTest.openMainScreen(router, "SR4201SA");
@@ -295,7 +295,7 @@ public class Sr4201saScreensTest {
         assertTrue(notes.getHeight() + " tall", notes.getHeight() >= notes.getContentText().getHeight());
     }
 
-    /** Job 120: the indicator light switch (toolbox) turns the router's LEDs on. */
+    /** The indicator light switch (toolbox) turns the router's LEDs on. */
     @Test
     public void indicatorLightSwitchesTheLedsOn() throws Exception {
         IndicatorLight screen = open(IndicatorLight.class, null);
@@ -305,7 +305,7 @@ public class Sr4201saScreensTest {
         assertEquals("1", router.read("GET_LED_SWITCH").get("Switch").getAsString());
     }
 
-    /** Job 124: the settings tab opens the family's Wi-Fi settings and internet access screens. */
+    /** The settings tab opens the family's Wi-Fi settings and internet access screens. */
     @Test
     public void settingsTabOpensTheFamilysScreens() throws Exception {
         WelmeRexDeviceActivity main = open(WelmeRexDeviceActivity.class, null);
@@ -321,7 +321,7 @@ public class Sr4201saScreensTest {
         assertTrue(started(main).contains(InternetAccessTypeActivity.class.getName()));
     }
 
-    /** Job 117: choosing the through-wall Wi-Fi mode sets the router's Wi-Fi to full power. */
+    /** Choosing the through-wall Wi-Fi mode sets the router's Wi-Fi to full power. */
     @Test
     public void wifiModeThroughWallSetsFullPower() throws Exception {
         router.put("GET_WIFI_LIST_INFO", JsonParser.parseString("{WIFIList: [{SSIDIndex: '1', PowerLevel: '50'}]}")
@@ -354,7 +354,7 @@ public class Sr4201saScreensTest {
         return null;
     }
 
-    /** Job 112: advanced Wi-Fi (toolbox) of the 2.4G band saves the channel chosen on the channel screen. */
+    /** Advanced Wi-Fi (toolbox) of the 2.4G band saves the channel chosen on the channel screen. */
     @Test
     public void advancedWifiSavesTheChosenChannel() throws Exception {
         router.put("GET_WIFI_ADVANCED_INFO", JsonParser.parseString("{WIFIList: [{SSIDIndex: '1', Standard: '802.11ax',"
@@ -382,7 +382,7 @@ public class Sr4201saScreensTest {
         return router.read("GET_WIFI_ADVANCED_INFO").getAsJsonArray("WIFIList").get(0).getAsJsonObject().get("Channel").getAsString();
     }
 
-    /** Job 113: backup Wi-Fi (toolbox) shows the router's 2.4G backup SSID and saves a new one. */
+    /** Backup Wi-Fi (toolbox) shows the router's 2.4G backup SSID and saves a new one. */
     @Test
     public void backupWifiSavesTheSsid() throws Exception {
         router.put("GET_WIFI_LIST_INFO", JsonParser.parseString("{WIFIList: [{SSIDIndex: '9', SSID: 'Router-5G', PWD: '12345678',"
@@ -397,7 +397,7 @@ public class Sr4201saScreensTest {
         assertEquals("Spare-R3", wifi("4").get("SSID").getAsString());
     }
 
-    /** Job 114: guest Wi-Fi (toolbox) lists the 2.4G guest network; its screen switches it on, saves it and says so. */
+    /** Guest Wi-Fi (toolbox) lists the 2.4G guest network; its screen switches it on, saves it and says so. */
     @Test
     public void guestWifiSwitchesOnAndSaves() throws Exception {
         router.put("GET_GUEST_WIFI_LIST_INFO", JsonParser.parseString("{WIFIList: [{SSIDIndex: '2', Enable: '0',"
@@ -423,7 +423,7 @@ public class Sr4201saScreensTest {
     }
 
     /**
-     * Job 116: mesh off, the switch (after its confirm dialog) turns it on; the tips screen opens pairing, which takes
+     * Mesh off, the switch (after its confirm dialog) turns it on; the tips screen opens pairing, which takes
      * in the node waiting to pair, and the search shows it, then hands the result to the topology screen.
      */
     @Test
@@ -474,7 +474,7 @@ public class Sr4201saScreensTest {
                 com.welmerex.terminal.widget.R.id.toast_tv_message)).getText().toString();
     }
 
-    /** Job 119: timed reboot (toolbox) switches the reboot on, keeping its saved days; the revision screen switches it off again. */
+    /** Timed reboot (toolbox) switches the reboot on, keeping its saved days; the revision screen switches it off again. */
     @Test
     public void timedRebootSwitchesOnAndOff() throws Exception {
         router.put("GET_HG_REBOOT_INFO", JsonParser.parseString("{GatewayRebootEnable: '0', Hour: '03', Minute: '30',"
@@ -505,7 +505,7 @@ public class Sr4201saScreensTest {
         assertEquals("0", rebootEnable());
     }
 
-    /** Job 119: the timed reboot revision screen whose info fails to load takes a tap on save without closing. */
+    /** The timed reboot revision screen whose info fails to load takes a tap on save without closing. */
     @Test
     public void timedRebootRevisionSaveBeforeTheInfoLoads() throws Exception {
         router.close(); // the router is gone: the reboot info never arrives
@@ -527,7 +527,7 @@ public class Sr4201saScreensTest {
         return router.read("GET_HG_REBOOT_INFO").get("GatewayRebootEnable").getAsString();
     }
 
-    /** Job 122: the game accelerator (toolbox) installs the plug-in on the router; once it runs, it opens the H5 page; opened again, it uninstalls it. */
+    /** The game accelerator (toolbox) installs the plug-in on the router; once it runs, it opens the H5 page; opened again, it uninstalls it. */
     @Test
     public void gameAcceleratorInstallsOpensThePageAndUninstalls() throws Exception {
         router.put("GET_QIYOU_GAME_SPEED_STATUS", JsonParser.parseString("{QY_Status: '2'}").getAsJsonObject());
@@ -563,7 +563,7 @@ public class Sr4201saScreensTest {
         assertEquals(View.GONE, installed.getMUnloadView().getVisibility());
     }
 
-    /** Job 123: the toolbox tab's parental control opens the shared parental controls screen with the router's rule. */
+    /** The toolbox tab's parental control opens the shared parental controls screen with the router's rule. */
     @Test
     public void toolboxOpensParentalControls() throws Exception {
         router.put("GET_PARENT_CONTROL_INFO", JsonParser.parseString("{Enable: '1', RuleTemplate: [{Id: '1', RuleName: 'Homework',"
@@ -586,7 +586,7 @@ public class Sr4201saScreensTest {
     }
 
     /**
-     * Job 118: Wi-Fi off schedule (toolbox) saves a new period picked in its wheels (23:10-23:40), on Mondays and Fridays
+     * Wi-Fi off schedule (toolbox) saves a new period picked in its wheels (23:10-23:40), on Mondays and Fridays
      * picked before its start minute is moved to 25, and lists it; the revision screen saves the times picked in its wheels.
      */
     @Test
@@ -647,7 +647,7 @@ public class Sr4201saScreensTest {
         assertTrue(shown(page(revision, "WifiTimedRevisionFragment")).contains("23:05~07:30"));
     }
 
-    /** Job 118: with three periods on the router, the revision screen's add says the cap is reached instead of opening a fourth. */
+    /** With three periods on the router, the revision screen's add says the cap is reached instead of opening a fourth. */
     @Test
     public void wifiTimedRevisionKeepsToThreePeriods() throws Exception {
         router.put("GET_WIFI_SLEEP_SCHEDULE", JsonParser.parseString("{WIFISleepList: ["
@@ -695,7 +695,7 @@ public class Sr4201saScreensTest {
         await(() -> !TopologyStore.INSTANCE.getCachedChilds().isEmpty());
     }
 
-    /** Job 108: a mesh node the router reports without a MAC is left out, but the devices on it are still listed. */
+    /** A mesh node the router reports without a MAC is left out, but the devices on it are still listed. */
     @Test
     public void devicesOfANodeWithoutMacAreListed() throws Exception {
         router.put("GET_FILINK_TOPOLOGY_INFO", JsonParser.parseString("{ChildRouter: [{Name: 'Node-1', RouterDeviceID: '2',"
@@ -707,7 +707,7 @@ public class Sr4201saScreensTest {
         assertTrue(TopologyStore.INSTANCE.getCachedChilds().isEmpty());
     }
 
-    /** Job 108: the home tab lists the mesh node; the mesh tree shows it under the router, and a tap opens its detail. */
+    /** The home tab lists the mesh node; the mesh tree shows it under the router, and a tap opens its detail. */
     @Test
     @Config(qualifiers = "h1000dp") // the placeholder home stacks its sections without scrolling: room for the node list
     public void homeAndMeshTreeShowTheChildNode() throws Exception {
@@ -727,7 +727,7 @@ public class Sr4201saScreensTest {
         assertEquals("02AB00C0FF01", detail.getStringExtra("CurrentMac"));
     }
 
-    /** Job 109: a child node's detail (as the mesh tree opens it) renames the node at the router. */
+    /** A child node's detail (as the mesh tree opens it) renames the node at the router. */
     @Test
     public void childNodeDetailRenamesTheNode() throws Exception {
         withChildNode();
@@ -747,7 +747,7 @@ public class Sr4201saScreensTest {
         assertTrue(shown(child), shown(child).contains("Study"));
     }
 
-    /** Job 109: a child node's detail reboots the node at the router, then opens the mesh tree. */
+    /** A child node's detail reboots the node at the router, then opens the mesh tree. */
     @Test
     public void childNodeDetailRebootsTheNode() throws Exception {
         withChildNode();
@@ -762,7 +762,7 @@ public class Sr4201saScreensTest {
         assertEquals(MeshTopologyActivity.class.getName(), shadowOf(child).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Job 124: on a child node of the mesh the settings tab hides Wi-Fi, shows the mesh mode and keeps internet settings shut. */
+    /** On a child node of the mesh the settings tab hides Wi-Fi, shows the mesh mode and keeps internet settings shut. */
     @Test
     public void settingsTabOfAChildNode() throws Exception {
         router.put("GET_FILINK_TOPOLOGY_INFO", JsonParser.parseString("{MainRouter: {MeshMode: '0'}}").getAsJsonObject());
@@ -784,7 +784,7 @@ public class Sr4201saScreensTest {
         assertTrue(started(main).isEmpty());
     }
 
-    /** Job 115: choosing static IP opens the static address screen, which saves the address to the router. */
+    /** Choosing static IP opens the static address screen, which saves the address to the router. */
     @Test
     public void internetAccessStaticSavesTheAddress() throws Exception {
         StaticIpActivity screen = accessTypeOpens(types -> types.staticIpView, StaticIpActivity.class);

@@ -182,7 +182,7 @@ public class Xr2142tScreensTest {
         throw new AssertionError("no " + page.getSimpleName() + " among " + main.getSupportFragmentManager().getFragments());
     }
 
-    /** Job 147: the router's home tab shows the Wi-Fi the router reports; tapping it opens the Wi-Fi settings. */
+    /** The router's home tab shows the Wi-Fi the router reports; tapping it opens the Wi-Fi settings. */
     @Test
     public void homeTabShowsTheRoutersWifi() throws Exception {
         joinTheRoutersWifi("XR2142T");
@@ -194,7 +194,7 @@ public class Xr2142tScreensTest {
         next(main, WifiSettingsActivity.class);
     }
 
-    /** Job 161: the settings tab opens the family's internet and Wi-Fi settings; the toolbox opens its tools. */
+    /** The settings tab opens the family's internet and Wi-Fi settings; the toolbox opens its tools. */
     @Test
     public void settingsAndToolboxTabsOpenTheFamilysScreens() throws Exception {
         joinTheRoutersWifi("XR2142T");
@@ -215,7 +215,7 @@ public class Xr2142tScreensTest {
         next(main, WifiModeActivity.class);
     }
 
-    /** Job 148: the router's detail shows what the router reports; a child router's detail renames and reboots it at the router. */
+    /** The router's detail shows what the router reports; a child router's detail renames and reboots it at the router. */
     @Test
     public void routerAndChildRouterDetail() throws Exception {
         joinTheRoutersWifi("XR2142T");
@@ -244,7 +244,7 @@ public class Xr2142tScreensTest {
                 .get("UpTime").getAsString());
     }
 
-    /** Job 149: a device's detail shows its name; renaming it sends the new name to the router, its switch blocks it there. */
+    /** A device's detail shows its name; renaming it sends the new name to the router, its switch blocks it there. */
     @Test
     public void deviceDetailRenamesTheDevice() throws Exception {
         joinTheRoutersWifi("XR2142T");
@@ -267,7 +267,7 @@ public class Xr2142tScreensTest {
         assertEquals("0", router.read("GET_AD_BASE_INFO").get("AccessEnable").getAsString());
     }
 
-    /** Job 150: the Wi-Fi settings screen loads the 2.4G SSID from the router and saves a new one to it; its dialog then closes the screen. */
+    /** The Wi-Fi settings screen loads the 2.4G SSID from the router and saves a new one to it; its dialog then closes the screen. */
     @Test
     public void wifiSettingsLoadsAndSavesTheSsid() throws Exception {
         joinTheRoutersWifi("XR2142T");
@@ -283,7 +283,7 @@ public class Xr2142tScreensTest {
         wifiModified(screen);
     }
 
-    /** Job 150: the dual-band switch merges the bands: saved, the 5G Wi-Fi takes the 2.4G name and the router keeps them merged. */
+    /** The dual-band switch merges the bands: saved, the 5G Wi-Fi takes the 2.4G name and the router keeps them merged. */
     @Test
     public void wifiSettingsMergeTheBands() throws Exception {
         joinTheRoutersWifi("XR2142T");
@@ -300,7 +300,7 @@ public class Xr2142tScreensTest {
         assertEquals("1", router.read("GET_WIFI_LIST_INFO").get("StaCtrl").getAsString());
     }
 
-    /** Job 151: choosing PPPoE leads to the PPPoE screen, which sends the account to the router. */
+    /** Choosing PPPoE leads to the PPPoE screen, which sends the account to the router. */
     @Test
     public void internetAccessSetsPppoe() throws Exception {
         joinTheRoutersWifi("XR2142T");
@@ -318,7 +318,7 @@ public class Xr2142tScreensTest {
         assertTrue(router.read("GET_HG_PPPOE_INFO").toString(), router.read("GET_HG_PPPOE_INFO").toString().contains("user01"));
     }
 
-    /** Job 151: choosing a static IP leads to the static IP screen, which sends the address to the router. */
+    /** Choosing a static IP leads to the static IP screen, which sends the address to the router. */
     @Test
     public void internetAccessSetsAStaticIp() throws Exception {
         joinTheRoutersWifi("XR2142T");
@@ -338,7 +338,7 @@ public class Xr2142tScreensTest {
         assertEquals("203.0.113.9", router.read("GET_ROUTE_WAN_INFO").get("IPADDRESS").getAsString());
     }
 
-    /** Job 152: the Wi-Fi mode screen shows the router's mode (power level 80: standard) and sets sleep mode (60). */
+    /** The Wi-Fi mode screen shows the router's mode (power level 80: standard) and sets sleep mode (60). */
     @Test
     public void wifiModeShowsAndSetsThePowerLevel() throws Exception {
         joinTheRoutersWifi("XR2142T");
@@ -353,7 +353,7 @@ public class Xr2142tScreensTest {
         assertEquals("60", wifi("1").get("PowerLevel").getAsString());
     }
 
-    /** Job 152: a mode tapped before the router's mode has come sends nothing; tapped again once it has come, it is set. */
+    /** A mode tapped before the router's mode has come sends nothing; tapped again once it has come, it is set. */
     @Test
     public void wifiModeTappedBeforeTheModeCameIsSetOnTheNextTap() throws Exception {
         joinTheRoutersWifi("XR2142T");
@@ -374,7 +374,7 @@ public class Xr2142tScreensTest {
     }
 
     /**
-     * Job 153: the Wi-Fi off schedule starts empty; a period with its effective day is added, saved to the router and the
+     * The Wi-Fi off schedule starts empty; a period with its effective day is added, saved to the router and the
      * list comes back; a time wheel opened again stands at the period's time (start hour 23 picked, its wheel closed and
      * opened again, the minute moved to 25: the router gets 23:25).
      */
@@ -411,7 +411,7 @@ public class Xr2142tScreensTest {
         assertEquals(saved.toString(), "23:25", saved.get("StartTime").getAsString());
     }
 
-    /** Job 154: switching mesh on (after the confirm dialog) sets it on the router. */
+    /** Switching mesh on (after the confirm dialog) sets it on the router. */
     @Test
     public void meshSwitchTurnsMeshOn() throws Exception {
         joinTheRoutersWifi("XR2142T");
@@ -424,7 +424,7 @@ public class Xr2142tScreensTest {
         assertEquals(router.read("GET_MESH_STATUS").toString(), "1", router.read("GET_MESH_STATUS").get("MeshEnable").getAsString());
     }
 
-    /** Job 154: with mesh on, "add" opens pairing at the router and the tips; "start" searches, and the search's end tells the topology screen the mesh is complete. */
+    /** With mesh on, "add" opens pairing at the router and the tips; "start" searches, and the search's end tells the topology screen the mesh is complete. */
     @Test
     public void meshAddPairsAndSearchesForChildRouters() throws Exception {
         joinTheRoutersWifi("XR2142T");
@@ -451,7 +451,7 @@ public class Xr2142tScreensTest {
     }
 
     /**
-     * Job 155: the timed reboot page shows the router's schedule (off, its time on the wheels), switches it on, takes
+     * The timed reboot page shows the router's schedule (off, its time on the wheels), switches it on, takes
      * the week's last day off its days (going there closes the time wheel) and saves it to the router.
      */
     @Test
@@ -483,7 +483,7 @@ public class Xr2142tScreensTest {
         assertEquals("1,2,3,4,5,6", router.read("GET_HG_REBOOT_INFO").get("DaysOfWeek").getAsString());
     }
 
-    /** Job 156: the game accelerator shows the router's QoS game speed-up on; its switch turns it off at the router, once confirmed. */
+    /** The game accelerator shows the router's QoS game speed-up on; its switch turns it off at the router, once confirmed. */
     @Test
     public void gameAcceleratorSwitchesQos() throws Exception {
         joinTheRoutersWifi("XR2142T");
@@ -503,7 +503,7 @@ public class Xr2142tScreensTest {
         next(game, QiyouAcceleratorActivity.class);
     }
 
-    /** Job 157: on an X2 Plus the game accelerator's switch turns the game Wi-Fi on at the router. */
+    /** On an X2 Plus the game accelerator's switch turns the game Wi-Fi on at the router. */
     @Test
     public void x2PlusGameWifiIsSwitchedOn() throws Exception {
         joinTheRoutersWifi("SR3101FA-PLUS");
@@ -524,7 +524,7 @@ public class Xr2142tScreensTest {
         assertEquals("Game-X2", savedSsid("8"));
     }
 
-    /** Job 158: on an X2 Plus the ambience light screen switches the light on and sends the chosen colour. */
+    /** On an X2 Plus the ambience light screen switches the light on and sends the chosen colour. */
     @Test
     public void x2PlusAmbienceLightIsSwitchedOnInBlue() throws Exception {
         joinTheRoutersWifi("SR3101FA-PLUS");
@@ -542,7 +542,7 @@ public class Xr2142tScreensTest {
         assertEquals(router.read("GET_LED_STATUS").toString(), "4", router.read("GET_LED_STATUS").get("LedCoLor").getAsString());
     }
 
-    /** Job 159: the toolbox's firewall entry (the shared screen) switches the XR2142T's firewall on. */
+    /** The toolbox's firewall entry (the shared screen) switches the XR2142T's firewall on. */
     @Test
     public void firewallIsSwitchedOn() throws Exception {
         joinTheRoutersWifi("XR2142T");

@@ -95,7 +95,7 @@ public class RouterClientTest {
         assertEquals("unknown CmdType GET_NO_SUCH_INFO", e.getExceptionBean().getMsg());
     }
 
-    /** Job 164: the router detail of the model the stand-in serves shows the MAC and firmware the router reports. */
+    /** The router detail of the model the stand-in serves shows the MAC and firmware the router reports. */
     @Test
     public void theRouterDetailShowsWhatTheRouterReports() throws Exception {
         // what the home screen's ProductRepositoryViewModel starts for the router it opens
