@@ -6,7 +6,7 @@ import android.view.View
 import com.eltetor.app.third.chinese.app.AppAboutActivity
 import com.welmerex.terminal.base.provider.ProviderManager
 import io.reactivex.rxjava3.functions.Consumer
-import app.util.y
+import app.util.ProductAndUpdateHelpers
 import app.config.AppSettings
 
 class AboutClickHandler(private val activity: AppAboutActivity, private val variant: Int) : Consumer<Unit> {
@@ -19,7 +19,7 @@ class AboutClickHandler(private val activity: AppAboutActivity, private val vari
                 if (activity.mAppVersionNewestView.visibility == View.VISIBLE) {
                     val appVersion = activity.appVersionBean
                     if (appVersion !== null) {
-                        y.B(appVersion)
+                        ProductAndUpdateHelpers.B(appVersion)
                     }
                 }
             }

@@ -2,7 +2,7 @@ package app.about
 
 import com.eltetor.app.third.chinese.app.AppUpdateDialog
 import io.reactivex.rxjava3.functions.Consumer
-import app.util.y
+import app.util.ProductAndUpdateHelpers
 import app.config.AppSettings
 
 class UpdateDialogHandler(private val dialog: AppUpdateDialog, private val variant: Int) : Consumer<Unit> {
@@ -11,7 +11,7 @@ class UpdateDialogHandler(private val dialog: AppUpdateDialog, private val varia
             val appVersion = dialog.appVersion.value
             // With no version loaded, nothing happens and the dialog stays open.
             if (appVersion !== null) {
-                y.B(appVersion)
+                ProductAndUpdateHelpers.B(appVersion)
                 try {
                     dialog.dismiss()
                 } catch (e: Exception) {}

@@ -19,7 +19,7 @@ import com.bumptech.glide.c
 import com.eltetor.app.third.repository.net.AppVersionInfoRequest
 import com.eltetor.app.third.repository.net.AppVersionInfoResponse
 import com.xuexiang.xupdate.entity.UpdateError
-import app.util.y
+import app.util.ProductAndUpdateHelpers
 import kotlin.jvm.internal.Ref
 import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
@@ -34,26 +34,26 @@ class UpdateManager {
         ActionConsumer.initClient(builder.build())
         val config = UpdateConfig.getInstance()
         if (TextUtils.isEmpty("")) {
-            y.k = false
-            y.l = 10
-            y.j = ""
+            ProductAndUpdateHelpers.k = false
+            ProductAndUpdateHelpers.l = 10
+            ProductAndUpdateHelpers.j = ""
         } else {
-            y.k = true
-            y.l = 0
-            y.j = ""
+            ProductAndUpdateHelpers.k = true
+            ProductAndUpdateHelpers.l = 0
+            ProductAndUpdateHelpers.j = ""
         }
-        y.f("设置全局是否只在wifi下进行版本更新检查:false")
+        ProductAndUpdateHelpers.f("设置全局是否只在wifi下进行版本更新检查:false")
         config.onlyWifi = false
 
-        y.f("设置全局是否使用的是Get请求:false")
-        y.f("设置全局是否是自动版本更新模式:false")
+        ProductAndUpdateHelpers.f("设置全局是否使用的是Get请求:false")
+        ProductAndUpdateHelpers.f("设置全局是否是自动版本更新模式:false")
         val info = UpdateUtils.getPackageInfo(application)
         config.putParam(info?.versionCode ?: -1, "versionCode")
         config.putParam(application.packageName, "appKey")
         config.callbackFactory = MultiPurposeCallback(3)
         UpdateSettings.debug = false
         val service = MultiRoleHelper(0)
-        y.f("设置全局更新网络请求服务:" + MultiRoleHelper::class.java.canonicalName)
+        ProductAndUpdateHelpers.f("设置全局更新网络请求服务:" + MultiRoleHelper::class.java.canonicalName)
         config.serviceFactory = service
         config.application = application
         UpdateError.init(application)

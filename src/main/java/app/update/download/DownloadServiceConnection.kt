@@ -20,7 +20,7 @@ import com.xuexiang.xupdate.service.DownloadService
 import download.DownloadBinder
 import app.download.DownloadTask
 import java.io.File
-import app.util.y
+import app.util.ProductAndUpdateHelpers
 import app.update.utils.FileUtils
 import app.update.utils.UpdateUtils
 
@@ -67,7 +67,7 @@ class DownloadServiceConnection(
                 e.printStackTrace()
             }
             val appCacheDir: String = appDir?.path + File.separator + updateEntity.versionName
-            y.f(
+            ProductAndUpdateHelpers.f(
                 "开始下载更新文件" +
                         ", 下载地址:" + downloadUrl +
                         ", 保存路径:" + appCacheDir +
@@ -110,10 +110,10 @@ class DownloadServiceConnection(
                     task.handler.post { task.target?.resetProgress() }
                 }
                 call.enqueue(downloadCallback)
-            } else if (y.i(Log.ERROR)) {
+            } else if (ProductAndUpdateHelpers.i(Log.ERROR)) {
                 d_2.s(
                     Log.ERROR,
-                    y.j,
+                    ProductAndUpdateHelpers.j,
                     "startDownload failed, updateEntity.getIUpdateHttpService() is null!",
                     null
                 )

@@ -6,7 +6,7 @@ import android.content.IntentFilter
 import android.os.Looper
 import android.view.View
 import app.callbacks.PlatformUrls
-import app.util.y
+import app.util.ProductAndUpdateHelpers
 import com.eltetor.app.third.chinese.R
 import com.eltetor.app.third.chinese.app.AppAboutActivity
 import com.eltetor.app.third.chinese.app.AppVersionViewBean
@@ -134,7 +134,7 @@ class AppUpdateTest {
         shadowOf(main.packageManager).addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
             addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("https")
         })
-        y.B(AppVersionViewBean(1, "WelmerexTerminal", null, "ANDROID", "APP", "2.1.0", null, page, 5000, null))
+        ProductAndUpdateHelpers.B(AppVersionViewBean(1, "WelmerexTerminal", null, "ANDROID", "APP", "2.1.0", null, page, 5000, null))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(page, shadowOf(main.application).nextStartedActivity.dataString)
         assertNull(main.supportFragmentManager.findFragmentByTag("AppUpdateProgressDialog"))

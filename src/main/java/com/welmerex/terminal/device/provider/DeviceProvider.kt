@@ -15,7 +15,7 @@ import com.welmerex.terminal.product.lib.repository.db.DeviceDatabase
 import app.event.ExecutorHolder
 import java.io.Serializable
 import java.util.concurrent.ExecutorService
-import app.util.y
+import app.util.ProductAndUpdateHelpers
 
 /**
  * ARouter finds this provider by this path string, so callers that use the path stop resolving it
@@ -49,7 +49,7 @@ internal class DeviceProvider : IDeviceProvider {
                 // A missing device name falls back to a name derived from the model and area code,
                 // while a missing binding time or room id becomes 0 and a missing room name
                 // becomes "".
-                deviceName = item.deviceName ?: y.q(category)
+                deviceName = item.deviceName ?: ProductAndUpdateHelpers.q(category)
                 deviceModel = item.deviceModel
                 deviceMac = item.deviceMac
                 isOnline = item.online

@@ -12,7 +12,7 @@ import com.welmerex.terminal.product.lib.business.ClientConnectState
 import app.callbacks2.MacAddressUtils
 import app.util.AppSupportUtils
 import app.device.TopologyStore
-import app.util.y
+import app.util.ProductAndUpdateHelpers
 
 class SlideMenuDeviceAdapter(dataset: ArrayList<Any>,
                              private val viewModel: WelmeRexDeviceViewModel) : BaseQuickAdapter<Any, BaseViewHolder>(
@@ -49,9 +49,9 @@ class SlideMenuDeviceAdapter(dataset: ArrayList<Any>,
     override fun convert(holder: BaseViewHolder, item: Any) {
         val deviceInfo = item as IProductHomeBean
         val category = RxUtils.getProductCategory(deviceInfo.productType, deviceInfo.productArea)
-        holder.setImageResource(R.id.iv_device_icon, y.s(category))
+        holder.setImageResource(R.id.iv_device_icon, ProductAndUpdateHelpers.s(category))
         holder.setText(R.id.tv_device_name,
-            if (deviceInfo.productVisitorMode) y.q(category) else (deviceInfo.productPlatformName ?: y.q(category)))
+            if (deviceInfo.productVisitorMode) ProductAndUpdateHelpers.q(category) else (deviceInfo.productPlatformName ?: ProductAndUpdateHelpers.q(category)))
         holder.setText(R.id.tv_device_attr,
             if (deviceInfo.productOnline) com.bumptech.glide.c.getString(R.string.product_device_state_online) else com.bumptech.glide.c.getString(R.string.product_device_state_offline))
         // Visitor mode hides the online and offline label.

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.welmerex.terminal.device.R
 import com.welmerex.terminal.device.model.UserDeviceFavoriteItem
-import app.util.y
+import app.util.ProductAndUpdateHelpers
 
 class UserDeviceFavoriteAdapter(dataset: ArrayList<Any>) : BaseQuickAdapter<Any, BaseViewHolder>(
     R.layout.welmerex_user_device_management_recycler_item,
@@ -16,7 +16,7 @@ class UserDeviceFavoriteAdapter(dataset: ArrayList<Any>) : BaseQuickAdapter<Any,
         val model = item as UserDeviceFavoriteItem
 
         val category = RxUtils.getProductCategory(model.deviceModel, model.areaCode)
-        val iconId = y.s(category)
+        val iconId = ProductAndUpdateHelpers.s(category)
 
         holder.setText(R.id.v_device_name, model.deviceName)
         holder.setImageResource(R.id.iv_device_icon, iconId)

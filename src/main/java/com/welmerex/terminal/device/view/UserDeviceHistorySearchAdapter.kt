@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.welmerex.terminal.device.R
 import com.welmerex.terminal.device.model.UserDeviceSearchItem
-import app.util.y
+import app.util.ProductAndUpdateHelpers
 
 class UserDeviceHistorySearchAdapter(dataset: ArrayList<Any>) : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.welmerex_user_device_search_record_recycler_item, dataset) {
 
@@ -14,7 +14,7 @@ class UserDeviceHistorySearchAdapter(dataset: ArrayList<Any>) : BaseQuickAdapter
         val model = item as UserDeviceSearchItem
 
         val category = RxUtils.getProductCategory(model.deviceModel, model.areaCode)
-        val iconResId = y.s(category)
+        val iconResId = ProductAndUpdateHelpers.s(category)
 
         holder.setText(R.id.v_device_name, model.deviceName)
         holder.setImageResource(R.id.iv_device_icon, iconResId)

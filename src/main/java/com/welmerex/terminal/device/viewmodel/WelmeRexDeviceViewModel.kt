@@ -53,7 +53,7 @@ import app.ui.misc.MultiTaskHandler
 import util.shouldHideProduct
 import java.util.Collections
 import java.util.concurrent.TimeUnit
-import app.util.y
+import app.util.ProductAndUpdateHelpers
 
 /**
  * Process-wide holder of the user's bound products. It merges the local cache, the remote list and
@@ -312,8 +312,8 @@ class WelmeRexDeviceViewModel (app: Application) : AndroidViewModel(app) {
 
                 val category = RxUtils.getProductCategory(homeDevice.model, homeDevice.areaCode)
                 val welmeRexDeviceBean = WelmeRexDeviceBean()
-                welmeRexDeviceBean.brandName = y.o(category)
-                welmeRexDeviceBean.deviceName = homeDevice.name ?: y.q(category)
+                welmeRexDeviceBean.brandName = ProductAndUpdateHelpers.o(category)
+                welmeRexDeviceBean.deviceName = homeDevice.name ?: ProductAndUpdateHelpers.q(category)
                 welmeRexDeviceBean.deviceModel = homeDevice.model
                 welmeRexDeviceBean.deviceMac = homeDevice.mac
                 welmeRexDeviceBean.isOnline = homeDevice.online
@@ -360,7 +360,7 @@ class WelmeRexDeviceViewModel (app: Application) : AndroidViewModel(app) {
             val category = RxUtils.getProductCategory(bean.deviceModel, bean.areaCode)
             userDevice.username = username
             userDevice.brandName = bean.brandName ?: ""
-            userDevice.deviceName = bean.deviceName ?: y.q(category)
+            userDevice.deviceName = bean.deviceName ?: ProductAndUpdateHelpers.q(category)
             userDevice.deviceModel = bean.deviceModel
             userDevice.deviceMac = bean.deviceMac
             userDevice.online = bean.isOnline
@@ -675,7 +675,7 @@ class WelmeRexDeviceViewModel (app: Application) : AndroidViewModel(app) {
             return
         }
 
-        y.d(mAllProducts, mRemoteAndOfflineProducts) { v: ConfigSearchProductModel? ->
+        ProductAndUpdateHelpers.d(mAllProducts, mRemoteAndOfflineProducts) { v: ConfigSearchProductModel? ->
                 if(!AbsProductAbsViewModel.allowPrompt(activity)){
                     return@d
                 }
@@ -708,7 +708,7 @@ class WelmeRexDeviceViewModel (app: Application) : AndroidViewModel(app) {
                             putString("ProductAreaCode", deviceAreaCode)
                         }
                         sureAction = {
-                            y.h(v)
+                            ProductAndUpdateHelpers.h(v)
                         }
                         // Cancelling shelves this MAC so the same device is not offered again.
                         cancelAction = {

@@ -23,7 +23,7 @@ import app.event.TaskExecutorHolder
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
-import app.util.y
+import app.util.ProductAndUpdateHelpers
 import statusbar.StatusBarHelper
 import app.product.action.QuickInstallCallback
 import com.welmerex.terminal.product.config.ConfigInternetAccessHelpEvent
@@ -93,10 +93,10 @@ class ConfigCellularGuideActivity : BaseConfigActivity() {
         mProductBrandView = findViewById(R.id.tv_product_brand)
         mCheckAnimView = findViewById(R.id.iv_check)
         mCheckContainer = findViewById(R.id.ll_check)
-        val (productBrand, productName) = y.p(productCategory)
+        val (productBrand, productName) = ProductAndUpdateHelpers.p(productCategory)
         mProductNameView.text = productName
         mProductBrandView.text = productBrand
-        mProductIconView.setImageResource(y.s(productCategory))
+        mProductIconView.setImageResource(ProductAndUpdateHelpers.s(productCategory))
         // LG6121D and experience-only mode both show only the experience button. Every other case
         // shows the cellular and wired buttons instead.
         if (productCategory.type == ProductType.ROUTER_LG6121D) {

@@ -14,7 +14,7 @@ import com.welmerex.terminal.product.config.BaseConfigActivity
 import com.welmerex.terminal.product.config.ConfigManagerViewModel
 import com.welmerex.terminal.product.config.R
 import io.reactivex.rxjava3.disposables.Disposable
-import app.util.y
+import app.util.ProductAndUpdateHelpers
 import statusbar.StatusBarHelper
 import java.util.concurrent.TimeUnit
 
@@ -40,7 +40,7 @@ class ConfigCommonGuideActivity : BaseConfigActivity() {
             override fun onVisibilityChanged(layout: View): Unit {
                 showCheckState(true)
                 layout.findViewById<ImageView>(R.id.iv_router)?.let {
-                    it.setImageResource(y.s(productCategory))
+                    it.setImageResource(ProductAndUpdateHelpers.s(productCategory))
                 }
                 viewModel.detectPairingDevice()
             }
@@ -65,10 +65,10 @@ class ConfigCommonGuideActivity : BaseConfigActivity() {
         checkAnimView = findViewById(R.id.iv_check)
         checkContainer = findViewById(R.id.ll_check)
         // first = brand, second = product name
-        val brandAndName = y.p(productCategory)
+        val brandAndName = ProductAndUpdateHelpers.p(productCategory)
         productName.text = brandAndName.second
         productBrand.text = brandAndName.first
-        productIcon.setImageResource(y.s(productCategory))
+        productIcon.setImageResource(ProductAndUpdateHelpers.s(productCategory))
         // Declared before subscribe so the callback can dispose its own subscription. The callback
         // reads it only after subscribe has returned and assigned it.
         var disposable: Disposable? = null

@@ -19,7 +19,7 @@ import com.welmerex.terminal.widget.widget.InputPasswordView
 import com.jakewharton.rxbinding4.view.clicks
 import contract.ActivityContract
 import java.util.concurrent.TimeUnit
-import app.util.y
+import app.util.ProductAndUpdateHelpers
 import app.dialog.RxUtils
 
 /**
@@ -73,13 +73,13 @@ public final class ConfigAdministratorActivity: BaseConfigActivity(),
         mBindingContainer = findViewById(R.id.binding_container)
         mLoadingView = findViewById(R.id.loading_view)
         mAdministratorContainer = findViewById(R.id.administrator_container)
-        // ROUTER_SR4201SA takes its icon from y.r, and every other category takes it from y.s.
+        // ROUTER_SR4201SA takes its icon from ProductAndUpdateHelpers.r, and every other category takes it from ProductAndUpdateHelpers.s.
         if (mProductCategory.type == ProductType.ROUTER_SR4201SA) {
-            mIvProductIcon.setImageResource(y.r(mProductCategory))
+            mIvProductIcon.setImageResource(ProductAndUpdateHelpers.r(mProductCategory))
         } else {
-            mIvProductIcon.setImageResource(y.s(mProductCategory))
+            mIvProductIcon.setImageResource(ProductAndUpdateHelpers.s(mProductCategory))
         }
-        val categoryName = y.o(mProductCategory)
+        val categoryName = ProductAndUpdateHelpers.o(mProductCategory)
         // Router categories show the category name plus a model suffix. For example,
         // ROUTER_XR2142T shows the category name followed by " X1".
         val isARouterType = RxUtils.isRouterCategory(mProductCategory)

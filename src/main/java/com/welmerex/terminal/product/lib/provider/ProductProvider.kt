@@ -17,7 +17,7 @@ import com.welmerex.terminal.base.provider.IProductHomeBean
 import com.welmerex.terminal.base.provider.IProductProvider
 import com.welmerex.terminal.product.lib.R
 
-import app.util.y
+import app.util.ProductAndUpdateHelpers
 
 import product.state.ProductRuntimeState
 
@@ -41,7 +41,7 @@ class ProductProvider : IProductProvider {
 
     override fun getProductRealIcon(deviceModel: String): Int {
         // The area code is passed empty, so only the model decides the category.
-        return y.s(
+        return ProductAndUpdateHelpers.s(
             RxUtils.getProductCategory(
                 deviceModel, ""
             )

@@ -17,7 +17,7 @@ import com.jakewharton.rxbinding4.view.clicks
 import com.welmerex.terminal.base.base.BaseWelmeRexDialogFragment
 import com.welmerex.terminal.product.lib.R
 import java.util.concurrent.TimeUnit
-import app.util.y
+import app.util.ProductAndUpdateHelpers
 import app.product.widget.AutoDiscoveryClickListener
 
 /**
@@ -46,8 +46,8 @@ class ProductAutoDiscoveryDialog : BaseWelmeRexDialogFragment() {
             val product = it.getString("ProductType") ?: ""
             val productArea = it.getString("ProductAreaCode") ?: ""
             val type = RxUtils.getProductCategory(product, productArea)
-            productNameView.text = y.p(type).second
-            productIconView.setImageResource(y.s(type))
+            productNameView.text = ProductAndUpdateHelpers.p(type).second
+            productIconView.setImageResource(ProductAndUpdateHelpers.s(type))
         }
     }
 

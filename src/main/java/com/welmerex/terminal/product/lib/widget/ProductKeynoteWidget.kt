@@ -11,7 +11,7 @@ import com.bumptech.glide.c
 import com.welmerex.terminal.base.business.ProductCategory
 import com.welmerex.terminal.product.lib.R
 import com.welmerex.terminal.widget.core.MFTextView
-import app.util.y
+import app.util.ProductAndUpdateHelpers
 
 /**
  * Shows a product logo with a small state image over it and a state label; the label text and both
@@ -73,7 +73,7 @@ class ProductKeynoteWidget @JvmOverloads constructor(
     }
 
     fun setProductLogo(category: ProductCategory) {
-        logoView.setImageResource(app.util.y.s(category))
+        logoView.setImageResource(app.util.ProductAndUpdateHelpers.s(category))
     }
 
     fun setProductLogo(@DrawableRes resId: Int) {

@@ -12,7 +12,7 @@ import com.welmerex.terminal.base.business.ProductCategory
 import com.welmerex.terminal.product.lib.R
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
-import app.util.y
+import app.util.ProductAndUpdateHelpers
 import app.product.widget.ErrorHandler
 
 class ProductLegacyKeynoteWidget @JvmOverloads constructor(
@@ -52,7 +52,7 @@ class ProductLegacyKeynoteWidget @JvmOverloads constructor(
     }
 
     fun setProductLogo(category: ProductCategory) {
-        logoView.setImageResource(app.util.y.r(category))
+        logoView.setImageResource(app.util.ProductAndUpdateHelpers.r(category))
     }
 
     fun setProductLogo(@DrawableRes resId: Int) {

@@ -2,7 +2,7 @@ package com.welmerex.terminal.product.chinese.sr1041h.view
 
 import android.view.View
 import com.welmerex.terminal.product.lib.business.RouterRebootInfo
-import app.util.y
+import app.util.ProductAndUpdateHelpers
 
 /**
  * RouterRebootTimedFragment's results: mode 0 shows the loaded reboot info, 1 the chosen
@@ -32,13 +32,13 @@ class RouterRebootTimedAction(private val fragment: RouterRebootTimedFragment, p
                 }
                 fragment.mItemRebootTimedView.setDescText(timeStr)
                 fragment.viewModel.effectiveDay.value = fragment.mRouterRebootInfo.effectiveDay
-                fragment.effectiveDesc.text = y.u(fragment.mRouterRebootInfo.effectiveDay)
+                fragment.effectiveDesc.text = ProductAndUpdateHelpers.u(fragment.mRouterRebootInfo.effectiveDay)
                 fragment.mItemRepeatTimesView.setChecked(fragment.mRouterRebootInfo.isInfinite)
             }
             1 -> {
                 (anyParams as String?)?.let {
                     fragment.mRouterRebootInfo.effectiveDay = it
-                    fragment.effectiveDesc.text = y.u(it)
+                    fragment.effectiveDesc.text = ProductAndUpdateHelpers.u(it)
                 }
             }
             else -> {

@@ -30,7 +30,7 @@ class ParentalControlsRuleDurationAdapter(layoutResId: Int, data: MutableList<Pa
         )
         holder.setText(
             R.id.tv_duration_effective_day,
-            app.util.y.n(item.duration.effectiveDay)
+            app.util.ProductAndUpdateHelpers.n(item.duration.effectiveDay)
         )
     }
 }

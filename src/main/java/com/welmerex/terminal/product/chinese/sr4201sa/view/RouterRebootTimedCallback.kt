@@ -2,7 +2,7 @@ package com.welmerex.terminal.product.chinese.sr4201sa.view
 
 import android.view.View
 import com.welmerex.terminal.product.lib.business.RouterRebootInfo
-import app.util.y
+import app.util.ProductAndUpdateHelpers
 
 /**
  * Serves three results, chosen by mode.
@@ -44,14 +44,14 @@ class RouterRebootTimedCallback(private val fragment: RouterRebootTimedFragment,
                 fragment.mItemRebootTimedView.setDescText(timeStr)
 
                 fragment.viewModel.effectiveDay.value = fragment.mRouterRebootInfo.effectiveDay
-                fragment.effectiveDescView.text = y.u(fragment.mRouterRebootInfo.effectiveDay)
+                fragment.effectiveDescView.text = ProductAndUpdateHelpers.u(fragment.mRouterRebootInfo.effectiveDay)
 
                 fragment.mItemRepeatTimesView.setChecked(fragment.mRouterRebootInfo.isInfinite)
             }
             MODE_EFFECTIVE_DAY -> {
                 (anyParams as String?)?.let {
                     fragment.mRouterRebootInfo.effectiveDay = it
-                    fragment.effectiveDescView.text = y.u(it)
+                    fragment.effectiveDescView.text = ProductAndUpdateHelpers.u(it)
                 }
             }
             else -> {

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.activityViewModels
 import com.bumptech.glide.c
-import app.util.y
+import app.util.ProductAndUpdateHelpers
 import com.welmerex.terminal.base.base.BaseWelmeRexFragment
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.sr4201sa.model.WifiTimedViewPageType
@@ -147,7 +147,7 @@ class WifiTimedPeriodRevisionFragment : BaseWelmeRexFragment() {
         } else {
             mItemEndView.setDescText(mWifiTimedViewBean.endTime!!)
         }
-        mItemEffectiveDescView.text = y.u(mWifiTimedViewBean.effectiveDay)
+        mItemEffectiveDescView.text = ProductAndUpdateHelpers.u(mWifiTimedViewBean.effectiveDay)
         mItemRepeatTimesView.setChecked(mWifiTimedViewBean.isInfinite())
     }
 }

@@ -8,7 +8,7 @@ import com.welmerex.terminal.product.lib.art.viewmodel.BaseProductViewModel
 import com.welmerex.terminal.product.lib.business.RouterMeshInfo
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import app.util.y
+import app.util.ProductAndUpdateHelpers
 
 /**
  * Mesh screens of the sr4201sa family (topology, tips, search): switches mesh on and off, opens the
@@ -22,7 +22,7 @@ class MeshViewModel : BaseProductViewModel() {
 
         /** Icon of a mesh node by its product category; an unknown type gets the default router icon. */
         @JvmStatic
-        fun getMeshTopologyIcon(category: ProductCategory): Int = y.s(category)
+        fun getMeshTopologyIcon(category: ProductCategory): Int = ProductAndUpdateHelpers.s(category)
     }
 
     /** Opens the pairing window on the main router; the callback gets true once it was accepted. */

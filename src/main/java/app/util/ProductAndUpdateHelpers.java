@@ -42,7 +42,7 @@ import kotlin.jvm.functions.Function1;
  * of the timer pages, the product icon and name of a category, the update log switches, the
  * update download start and the search / setup-wizard start of a product found on the local network.
  */
-public final class y {
+public final class ProductAndUpdateHelpers {
 
     /** Log tag of the update messages. */
     public static String j = "";
@@ -53,7 +53,7 @@ public final class y {
 
     private static final List<String> WEEK_CODES = Arrays.asList("Mon", "Tue", "Wed", "Thu", "Fri", "Sat", "Sun");
 
-    private y() {
+    private ProductAndUpdateHelpers() {
     }
 
     /** True when a message of this priority is logged. */
