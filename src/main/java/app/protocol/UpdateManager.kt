@@ -34,26 +34,26 @@ class UpdateManager {
         ActionConsumer.initClient(builder.build())
         val config = UpdateConfig.getInstance()
         if (TextUtils.isEmpty("")) {
-            ProductAndUpdateHelpers.k = false
-            ProductAndUpdateHelpers.l = 10
-            ProductAndUpdateHelpers.j = ""
+            ProductAndUpdateHelpers.updateLogEnabled = false
+            ProductAndUpdateHelpers.updateLogMinPriority = 10
+            ProductAndUpdateHelpers.updateLogTag = ""
         } else {
-            ProductAndUpdateHelpers.k = true
-            ProductAndUpdateHelpers.l = 0
-            ProductAndUpdateHelpers.j = ""
+            ProductAndUpdateHelpers.updateLogEnabled = true
+            ProductAndUpdateHelpers.updateLogMinPriority = 0
+            ProductAndUpdateHelpers.updateLogTag = ""
         }
-        ProductAndUpdateHelpers.f("设置全局是否只在wifi下进行版本更新检查:false")
+        ProductAndUpdateHelpers.logUpdateDebug("设置全局是否只在wifi下进行版本更新检查:false")
         config.onlyWifi = false
 
-        ProductAndUpdateHelpers.f("设置全局是否使用的是Get请求:false")
-        ProductAndUpdateHelpers.f("设置全局是否是自动版本更新模式:false")
+        ProductAndUpdateHelpers.logUpdateDebug("设置全局是否使用的是Get请求:false")
+        ProductAndUpdateHelpers.logUpdateDebug("设置全局是否是自动版本更新模式:false")
         val info = UpdateUtils.getPackageInfo(application)
         config.putParam(info?.versionCode ?: -1, "versionCode")
         config.putParam(application.packageName, "appKey")
         config.callbackFactory = MultiPurposeCallback(3)
         UpdateSettings.debug = false
         val service = MultiRoleHelper(0)
-        ProductAndUpdateHelpers.f("设置全局更新网络请求服务:" + MultiRoleHelper::class.java.canonicalName)
+        ProductAndUpdateHelpers.logUpdateDebug("设置全局更新网络请求服务:" + MultiRoleHelper::class.java.canonicalName)
         config.serviceFactory = service
         config.application = application
         UpdateError.init(application)

@@ -8,8 +8,8 @@ import app.util.ProductAndUpdateHelpers
 object UpdateLogger {
     @JvmStatic
     fun log(code: Int, message: String?) {
-        if (ProductAndUpdateHelpers.i(Log.ERROR)) {
-            d_2.s(Log.ERROR, ProductAndUpdateHelpers.j, "[$code] $message", null)
+        if (ProductAndUpdateHelpers.isUpdateLogged(Log.ERROR)) {
+            d_2.s(Log.ERROR, ProductAndUpdateHelpers.updateLogTag, "[$code] $message", null)
         }
     }
 }

@@ -45,11 +45,11 @@ import kotlin.jvm.functions.Function1;
 public final class ProductAndUpdateHelpers {
 
     /** Log tag of the update messages. */
-    public static String j = "";
+    public static String updateLogTag = "";
     /** Whether update messages are logged at all. */
-    public static boolean k;
+    public static boolean updateLogEnabled;
     /** Lowest priority logged (android.util.Log levels). */
-    public static int l = 10;
+    public static int updateLogMinPriority = 10;
 
     private static final List<String> WEEK_CODES = Arrays.asList("Mon", "Tue", "Wed", "Thu", "Fri", "Sat", "Sun");
 
@@ -57,14 +57,14 @@ public final class ProductAndUpdateHelpers {
     }
 
     /** True when a message of this priority is logged. */
-    public static boolean i(int level) {
-        return k && level >= l;
+    public static boolean isUpdateLogged(int level) {
+        return updateLogEnabled && level >= updateLogMinPriority;
     }
 
     /** Logs an update message at debug priority. */
-    public static void f(String msg) {
-        if (i(Log.DEBUG)) {
-            d_2.s(Log.DEBUG, j, msg, null);
+    public static void logUpdateDebug(String msg) {
+        if (isUpdateLogged(Log.DEBUG)) {
+            d_2.s(Log.DEBUG, updateLogTag, msg, null);
         }
     }
 

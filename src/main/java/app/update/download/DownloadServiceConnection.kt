@@ -67,7 +67,7 @@ class DownloadServiceConnection(
                 e.printStackTrace()
             }
             val appCacheDir: String = appDir?.path + File.separator + updateEntity.versionName
-            ProductAndUpdateHelpers.f(
+            ProductAndUpdateHelpers.logUpdateDebug(
                 "开始下载更新文件" +
                         ", 下载地址:" + downloadUrl +
                         ", 保存路径:" + appCacheDir +
@@ -110,10 +110,10 @@ class DownloadServiceConnection(
                     task.handler.post { task.target?.resetProgress() }
                 }
                 call.enqueue(downloadCallback)
-            } else if (ProductAndUpdateHelpers.i(Log.ERROR)) {
+            } else if (ProductAndUpdateHelpers.isUpdateLogged(Log.ERROR)) {
                 d_2.s(
                     Log.ERROR,
-                    ProductAndUpdateHelpers.j,
+                    ProductAndUpdateHelpers.updateLogTag,
                     "startDownload failed, updateEntity.getIUpdateHttpService() is null!",
                     null
                 )

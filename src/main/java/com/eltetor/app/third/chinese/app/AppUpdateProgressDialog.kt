@@ -87,8 +87,8 @@ class AppUpdateProgressDialog : BaseWelmeRexDialogFragment() {
 
         val startMessage = "开始下载更新文件:$updateEntity"
         // 日志级别允许时输出
-        if (ProductAndUpdateHelpers.i(4)) {
-            d_2.s(4, ProductAndUpdateHelpers.j, startMessage, null)
+        if (ProductAndUpdateHelpers.isUpdateLogged(4)) {
+            d_2.s(4, ProductAndUpdateHelpers.updateLogTag, startMessage, null)
         }
         updateEntity.setIUpdateHttpService(updateHttpService1)
         val originDownloadUrl = updateEntity.getDownloadUrl()
@@ -118,8 +118,8 @@ class AppUpdateProgressDialog : BaseWelmeRexDialogFragment() {
                             UpdateConfig.getContext().startActivity(intent)
                         } catch (e: ActivityNotFoundException) {
                             e.printStackTrace()
-                            if (ProductAndUpdateHelpers.i(6)) {
-                                d_2.s(6, ProductAndUpdateHelpers.j, null, e)
+                            if (ProductAndUpdateHelpers.isUpdateLogged(6)) {
+                                d_2.s(6, ProductAndUpdateHelpers.updateLogTag, null, e)
                             }
                             loadListener.showUpdateFailure(e)
                             return
@@ -134,8 +134,8 @@ class AppUpdateProgressDialog : BaseWelmeRexDialogFragment() {
                             if (intent.getComponent() !== null) intent.getComponent()
                                 .getClassName() else intent.getAction()
                         val failMessage = "[resolveActivity failed]: $activityName do not register in manifest"
-                        if (ProductAndUpdateHelpers.i(6)) {
-                            d_2.s(6, ProductAndUpdateHelpers.j, failMessage, null)
+                        if (ProductAndUpdateHelpers.isUpdateLogged(6)) {
+                            d_2.s(6, ProductAndUpdateHelpers.updateLogTag, failMessage, null)
                         }
                         loadListener.showUpdateFailure(ActivityNotFoundException(failMessage))
                         return
