@@ -31,7 +31,7 @@ class DurationNodeProvider : BaseNodeProvider() {
     // separator is a full-width tilde.
     val duration = StringBuilder().append(this.duration.startTime ?: "").append("～").append(this.duration.endTime ?: "").toString()
     helper.setText(R.id.tv_duration_period, duration)
-    val day = app.util.ProductAndUpdateHelpers.n(this.duration.effectiveDay)
+    val day = app.util.ProductAndUpdateHelpers.dayListTextOfWeekCodes(this.duration.effectiveDay)
     helper.setText(R.id.tv_duration_effective_day, day)
   }
 }

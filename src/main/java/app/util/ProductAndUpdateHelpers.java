@@ -69,12 +69,12 @@ public final class ProductAndUpdateHelpers {
     }
 
     /** Day list text of a 7-character Monday-to-Sunday schedule, "0000000" meaning once. */
-    public static String t(String timedOffRuler) {
+    public static String dayListTextOfRuler(String timedOffRuler) {
         return RouterDisplay.INSTANCE.formatTimedOffRuler(timedOffRuler);
     }
 
     /** Day list text of a 7-character Monday-to-Sunday schedule; "0000000" (no day) gives "". */
-    public static String m(String repeatTimes) {
+    public static String dayListTextOfRulerOrEmpty(String repeatTimes) {
         boolean[] days = new boolean[7];
         for (int i = 0; repeatTimes != null && i < Math.min(7, repeatTimes.length()); i++) {
             days[i] = repeatTimes.charAt(i) == '1';
@@ -83,7 +83,7 @@ public final class ProductAndUpdateHelpers {
     }
 
     /** Day list text of comma-separated day codes "1".."7" (Monday = 1), e.g. "1,3,5". */
-    public static String u(String effectiveDay) {
+    public static String dayListTextOfDayNumbers(String effectiveDay) {
         boolean[] days = new boolean[7];
         if (effectiveDay != null) {
             for (String code : effectiveDay.split(",")) {
@@ -100,7 +100,7 @@ public final class ProductAndUpdateHelpers {
     }
 
     /** Day list text of comma-separated day codes "Mon".."Sun", e.g. "Mon,Wed". */
-    public static String n(String effectiveDay) {
+    public static String dayListTextOfWeekCodes(String effectiveDay) {
         boolean[] days = new boolean[7];
         if (effectiveDay != null) {
             for (String code : effectiveDay.split(",")) {

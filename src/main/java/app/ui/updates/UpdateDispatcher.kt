@@ -1003,9 +1003,9 @@ class UpdateDispatcher(
                 // here.
                 mRebootTimedTimeView.text = com.bumptech.glide.c.getString(this, R.string.product_router_advanced_settings_reboot_timed) + " | " + data.hour + ":" + data.minute
                 mRebootTimedEffectiveView.text = if (data.isInfinite) {
-                    com.bumptech.glide.c.getString(this, R.string.product_router_wifi_timed_off_ruler_repetition) + " | " + app.util.ProductAndUpdateHelpers.u(data.effectiveDay)
+                    com.bumptech.glide.c.getString(this, R.string.product_router_wifi_timed_off_ruler_repetition) + " | " + app.util.ProductAndUpdateHelpers.dayListTextOfDayNumbers(data.effectiveDay)
                 } else {
-                    com.bumptech.glide.c.getString(this, R.string.product_router_wifi_timed_off_ruler_no_repetition) + " | " + app.util.ProductAndUpdateHelpers.u(data.effectiveDay)
+                    com.bumptech.glide.c.getString(this, R.string.product_router_wifi_timed_off_ruler_no_repetition) + " | " + app.util.ProductAndUpdateHelpers.dayListTextOfDayNumbers(data.effectiveDay)
                 }
             } else {
                 // A disabled reboot shows the plain row with the close text, and the detail row is

@@ -31,7 +31,7 @@ class DurationNodeProvider : BaseNodeProvider() {
         "${durationNode.duration.startTime ?: ""}～${durationNode.duration.endTime ?: ""}".run {
             helper.setText(R.id.tv_duration_period, this)
         }
-        app.util.ProductAndUpdateHelpers.n(durationNode.duration.effectiveDay).run {
+        app.util.ProductAndUpdateHelpers.dayListTextOfWeekCodes(durationNode.duration.effectiveDay).run {
             helper.setText(R.id.tv_duration_effective_day, this)
         }
     }

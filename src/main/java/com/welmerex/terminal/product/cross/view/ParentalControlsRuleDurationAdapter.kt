@@ -39,7 +39,7 @@ class ParentalControlsRuleDurationAdapter(
         }.toString()
         holder.setText(R.id.tv_duration_period, periodText)
 
-        val effectiveDayText = app.util.ProductAndUpdateHelpers.n(item.duration.effectiveDay)
+        val effectiveDayText = app.util.ProductAndUpdateHelpers.dayListTextOfWeekCodes(item.duration.effectiveDay)
         holder.setText(R.id.tv_duration_effective_day, effectiveDayText)
     }
 

@@ -79,7 +79,7 @@ class ParentalControlsRuleDurationPeriodActivity : BaseWelmeRexActivity() {
         mStartPickerView.setSectionDetail(startSectionDetail)
         mStartPickerView.setPickerViewValue(startTime)
 
-        mEffectiveDayView.setSubTitle(app.util.ProductAndUpdateHelpers.n(mDuration.effectiveDay))
+        mEffectiveDayView.setSubTitle(app.util.ProductAndUpdateHelpers.dayListTextOfWeekCodes(mDuration.effectiveDay))
     }
 
     override fun initView() {

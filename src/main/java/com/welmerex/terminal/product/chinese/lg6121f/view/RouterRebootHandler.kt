@@ -29,14 +29,14 @@ class RouterRebootHandler(private val activity: RouterRebootActivity, private va
                 activity.mItemRebootTimedView.setDescText(timeTxt)
                 activity.rebootViewModel.effectiveDay.value = activity.mRouterRebootInfo.effectiveDay
                 activity.mItemEffectiveDescView.text =
-                    app.util.ProductAndUpdateHelpers.u(activity.mRouterRebootInfo.effectiveDay)
+                    app.util.ProductAndUpdateHelpers.dayListTextOfDayNumbers(activity.mRouterRebootInfo.effectiveDay)
             }
 
             1 -> {
                 // A null day leaves the current selection and text unchanged.
                 val effect = p1 as String? ?: return
                 activity.mRouterRebootInfo.effectiveDay = effect
-                activity.mItemEffectiveDescView.text = app.util.ProductAndUpdateHelpers.u(effect)
+                activity.mItemEffectiveDescView.text = app.util.ProductAndUpdateHelpers.dayListTextOfDayNumbers(effect)
             }
 
             2 -> {

@@ -58,7 +58,7 @@ class ChildProtectionDetailAdapter(datas: MutableList<MultiItemEntity>?) : BaseM
             )
             holder.setText(
                 R.id.tv_timer_repeat_times_desc,
-                app.util.ProductAndUpdateHelpers.m(item.greenNetDeviceTimer.repeatTimes)
+                app.util.ProductAndUpdateHelpers.dayListTextOfRulerOrEmpty(item.greenNetDeviceTimer.repeatTimes)
             )
             holder.getView<SwitchView>(R.id.switch_view_item_switch).isChecked = item.greenNetDeviceTimer.isEnable()
         }

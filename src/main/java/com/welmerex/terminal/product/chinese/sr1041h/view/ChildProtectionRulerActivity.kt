@@ -145,7 +145,7 @@ class ChildProtectionRulerActivity : BaseWelmeRexActivity() {
             if (nextDay) com.bumptech.glide.c.getString(this, R.string.product_router_child_protection_plus_one_day) + endTime else endTime
         )
         endAddOneDayView.visibility = if (nextDay) View.VISIBLE else View.INVISIBLE
-        itemEffectiveDescView.text = app.util.ProductAndUpdateHelpers.m(timer.repeatTimes)
+        itemEffectiveDescView.text = app.util.ProductAndUpdateHelpers.dayListTextOfRulerOrEmpty(timer.repeatTimes)
         mItemRepeatTimesView.setChecked(timer.isAlwaysRepeat())
         selectTime(startTime, mStartHourView, mStartMinuteView)
         selectTime(endTime, mEndHourView, mEndMinuteView)

@@ -17,7 +17,7 @@ class ChildProtectionRulerResultCallback(val activity: ChildProtectionRulerActiv
 		// A null result leaves the repeat times and their description unchanged.
 		if (result != null) {
 			activity.timer.repeatTimes = result
-			activity.itemEffectiveDescView.text = app.util.ProductAndUpdateHelpers.m(activity.timer.repeatTimes)
+			activity.itemEffectiveDescView.text = app.util.ProductAndUpdateHelpers.dayListTextOfRulerOrEmpty(activity.timer.repeatTimes)
 		}
 	}
 }

@@ -32,13 +32,13 @@ class RouterRebootTimedAction(private val fragment: RouterRebootTimedFragment, p
                 }
                 fragment.mItemRebootTimedView.setDescText(timeStr)
                 fragment.viewModel.effectiveDay.value = fragment.mRouterRebootInfo.effectiveDay
-                fragment.effectiveDesc.text = ProductAndUpdateHelpers.u(fragment.mRouterRebootInfo.effectiveDay)
+                fragment.effectiveDesc.text = ProductAndUpdateHelpers.dayListTextOfDayNumbers(fragment.mRouterRebootInfo.effectiveDay)
                 fragment.mItemRepeatTimesView.setChecked(fragment.mRouterRebootInfo.isInfinite)
             }
             1 -> {
                 (anyParams as String?)?.let {
                     fragment.mRouterRebootInfo.effectiveDay = it
-                    fragment.effectiveDesc.text = ProductAndUpdateHelpers.u(it)
+                    fragment.effectiveDesc.text = ProductAndUpdateHelpers.dayListTextOfDayNumbers(it)
                 }
             }
             else -> {

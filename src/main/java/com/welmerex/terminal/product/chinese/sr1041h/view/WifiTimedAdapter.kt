@@ -69,7 +69,7 @@ class WifiTimedAdapter(data: MutableList<MultiItemEntity>) :
             }
 
             holder.setText(
-                R.id.tv_timer_repeat_times_desc, app.util.ProductAndUpdateHelpers.u(item.timed.effectiveDay)
+                R.id.tv_timer_repeat_times_desc, app.util.ProductAndUpdateHelpers.dayListTextOfDayNumbers(item.timed.effectiveDay)
             )
             // Set on every bind so a reused row never keeps the previous timer's switch state.
             holder.getView<SwitchView>(R.id.switch_view_item_switch)

@@ -291,7 +291,7 @@ class WifiTimedPeriodFragment : BaseWelmeRexFragment() {
         }
 
         // The day codes are shown as the day list text, as in WifiTimedAdapter.
-        itemEffectiveDescView.text = app.util.ProductAndUpdateHelpers.u(wifiTimedBean.effectiveDay)
+        itemEffectiveDescView.text = app.util.ProductAndUpdateHelpers.dayListTextOfDayNumbers(wifiTimedBean.effectiveDay)
         itemRepeatTimesView.setChecked(wifiTimedBean.isInfinite())
     }
 }

@@ -80,7 +80,7 @@ class ChildProtectionDetailAdapter(data: MutableList<MultiItemEntity>) :
                 )
                 holder.setText(
                     R.id.tv_timer_repeat_times_desc,
-                    app.util.ProductAndUpdateHelpers.t(item.greenNetDeviceTimer.repeatTimes)
+                    app.util.ProductAndUpdateHelpers.dayListTextOfRuler(item.greenNetDeviceTimer.repeatTimes)
                 )
                 holder.getView<SwitchView>(R.id.switch_view_item_switch).isChecked =
                     item.greenNetDeviceTimer.isEnable()

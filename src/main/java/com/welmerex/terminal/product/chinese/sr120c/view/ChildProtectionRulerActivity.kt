@@ -165,7 +165,7 @@ class ChildProtectionRulerActivity : BaseWelmeRexActivity() {
         // which leaves repeatTimes null.
         if (requestCode == 1 && resultCode == 2) {
             greenNetDeviceTimer.repeatTimes = data?.getStringExtra("REPEAT_TIMES")
-            repeatTimesItemView.setDescText(app.util.ProductAndUpdateHelpers.t(greenNetDeviceTimer.repeatTimes))
+            repeatTimesItemView.setDescText(app.util.ProductAndUpdateHelpers.dayListTextOfRuler(greenNetDeviceTimer.repeatTimes))
         }
     }
 
@@ -264,7 +264,7 @@ class ChildProtectionRulerActivity : BaseWelmeRexActivity() {
     }
 
     fun refreshViews() {
-        repeatTimesItemView.setDescText(app.util.ProductAndUpdateHelpers.t(greenNetDeviceTimer.repeatTimes))
+        repeatTimesItemView.setDescText(app.util.ProductAndUpdateHelpers.dayListTextOfRuler(greenNetDeviceTimer.repeatTimes))
         startTimeItemView.setDescText(greenNetDeviceTimer.startTime!!)
         // When the period crosses midnight, the end text gets the plus-one-day label in front,
         // e.g. "22:00"–"06:00".

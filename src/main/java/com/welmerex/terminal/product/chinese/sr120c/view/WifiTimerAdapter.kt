@@ -40,7 +40,7 @@ class WifiTimerAdapter(items: MutableList<MultiItemEntity>) : BaseMultiItemQuick
             holder.getView<android.view.View>(R.id.content).setOnClickListener(com.chad.library.adapter.base.c(9, this, holder))
             // The time is shown as start and end joined by "~", e.g. "08:00~22:00".
             holder.setText(R.id.tv_timer_time, item.timerBean.startTime + "~" + item.timerBean.endTime)
-            holder.setText(R.id.tv_timer_repeat_times_desc, app.util.ProductAndUpdateHelpers.t(item.timerBean.effectiveDay))
+            holder.setText(R.id.tv_timer_repeat_times_desc, app.util.ProductAndUpdateHelpers.dayListTextOfRuler(item.timerBean.effectiveDay))
             // The switch follows isEnable on every bind, which overwrites any state left on a
             // recycled row.
             holder.getView<SwitchView>(R.id.switch_view_item_switch).setChecked(item.timerBean.isEnable())

@@ -310,7 +310,7 @@ class WifiTimerRulerActivity : BaseWelmeRexActivity() {
             editingTimed?.let {
                 it.effectiveDay = data?.getStringExtra("REPEAT_TIMES")
             }
-            repeatTimesItemView.setDescText(app.util.ProductAndUpdateHelpers.t(editingTimed?.effectiveDay))
+            repeatTimesItemView.setDescText(app.util.ProductAndUpdateHelpers.dayListTextOfRuler(editingTimed?.effectiveDay))
         }
     }
 
@@ -362,7 +362,7 @@ class WifiTimerRulerActivity : BaseWelmeRexActivity() {
 
     private fun updateDescTexts() {
         editingTimed?.let {
-            repeatTimesItemView.setDescText(app.util.ProductAndUpdateHelpers.t(it.effectiveDay))
+            repeatTimesItemView.setDescText(app.util.ProductAndUpdateHelpers.dayListTextOfRuler(it.effectiveDay))
             startTimeItemView.setDescText(it.startTime!!)
             // When the end falls on the next day, the end text is prefixed with the plus-one-day
             // string.

@@ -45,7 +45,7 @@ class ParentalControlsDurationNodeProvider : BaseNodeProvider() {
         }.toString()
         helper.setText(R.id.tv_duration_period, durationPeriod)
 
-        val durationEffectiveDay = app.util.ProductAndUpdateHelpers.n(durationNode.duration.effectiveDay)
+        val durationEffectiveDay = app.util.ProductAndUpdateHelpers.dayListTextOfWeekCodes(durationNode.duration.effectiveDay)
         helper.setText(R.id.tv_duration_effective_day, durationEffectiveDay)
     }
 }

@@ -30,7 +30,7 @@ class ParentalControlsRuleDurationAdapter(layoutResId: Int, data: MutableList<Pa
         )
         holder.setText(
             R.id.tv_duration_effective_day,
-            app.util.ProductAndUpdateHelpers.n(item.duration.effectiveDay)
+            app.util.ProductAndUpdateHelpers.dayListTextOfWeekCodes(item.duration.effectiveDay)
         )
     }
 }

@@ -145,7 +145,7 @@ class ParentalControlsRuleDurationPeriodActivity : BaseWelmeRexActivity() {
         fun bindDurationToViews(activity: ParentalControlsRuleDurationPeriodActivity) {
             activity.mItemStartView.setDescText(activity.mDuration.startTime ?: "")
             activity.mItemEndView.setDescText(activity.mDuration.endTime ?: "")
-            activity.mEffectiveDayView.setDescText(app.util.ProductAndUpdateHelpers.n(activity.mDuration.effectiveDay))
+            activity.mEffectiveDayView.setDescText(app.util.ProductAndUpdateHelpers.dayListTextOfWeekCodes(activity.mDuration.effectiveDay))
         }
     }
 

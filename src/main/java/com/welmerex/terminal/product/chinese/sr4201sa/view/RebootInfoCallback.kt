@@ -29,13 +29,13 @@ class RebootInfoCallback(
                 }
                 activity.mItemRebootTimedView.setDescText(time)
                 activity.viewModel.effectiveDay.value = activity.mRouterRebootInfo.effectiveDay
-                activity.mItemEffectiveDescView.text = app.util.ProductAndUpdateHelpers.u(activity.mRouterRebootInfo.effectiveDay)
+                activity.mItemEffectiveDescView.text = app.util.ProductAndUpdateHelpers.dayListTextOfDayNumbers(activity.mRouterRebootInfo.effectiveDay)
                 activity.mItemRepeatTimesView.setChecked(activity.mRouterRebootInfo.isInfinite)
             }
             1 -> {
                 (p1 as String?)?.let {
                     activity.mRouterRebootInfo.effectiveDay = it
-                    activity.mItemEffectiveDescView.text = app.util.ProductAndUpdateHelpers.u(it)
+                    activity.mItemEffectiveDescView.text = app.util.ProductAndUpdateHelpers.dayListTextOfDayNumbers(it)
                 }
             }
             2 -> {

@@ -44,14 +44,14 @@ class RouterRebootTimedCallback(private val fragment: RouterRebootTimedFragment,
                 fragment.mItemRebootTimedView.setDescText(timeStr)
 
                 fragment.viewModel.effectiveDay.value = fragment.mRouterRebootInfo.effectiveDay
-                fragment.effectiveDescView.text = ProductAndUpdateHelpers.u(fragment.mRouterRebootInfo.effectiveDay)
+                fragment.effectiveDescView.text = ProductAndUpdateHelpers.dayListTextOfDayNumbers(fragment.mRouterRebootInfo.effectiveDay)
 
                 fragment.mItemRepeatTimesView.setChecked(fragment.mRouterRebootInfo.isInfinite)
             }
             MODE_EFFECTIVE_DAY -> {
                 (anyParams as String?)?.let {
                     fragment.mRouterRebootInfo.effectiveDay = it
-                    fragment.effectiveDescView.text = ProductAndUpdateHelpers.u(it)
+                    fragment.effectiveDescView.text = ProductAndUpdateHelpers.dayListTextOfDayNumbers(it)
                 }
             }
             else -> {

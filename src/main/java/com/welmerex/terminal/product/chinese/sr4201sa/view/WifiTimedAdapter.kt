@@ -44,7 +44,7 @@ class WifiTimedAdapter(data: MutableList<MultiItemEntity>?) :
             } else {
                 com.bumptech.glide.c.getString(R.string.product_router_wifi_timed_off_ruler_no_repetition)
             })
-            helper.setText(R.id.tv_timer_repeat_times_desc, app.util.ProductAndUpdateHelpers.u(bean.timed.effectiveDay))
+            helper.setText(R.id.tv_timer_repeat_times_desc, app.util.ProductAndUpdateHelpers.dayListTextOfDayNumbers(bean.timed.effectiveDay))
             helper.getView<SwitchView>(R.id.switch_view_item_switch).isChecked = bean.timed.isEnable()
         }
     }

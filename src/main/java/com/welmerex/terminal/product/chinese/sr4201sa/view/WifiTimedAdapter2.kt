@@ -52,7 +52,7 @@ class WifiTimedAdapter2(data: MutableList<WifiTimedBean>) :
         holder.setText(R.id.tv_timer_repeat, strRepeatTimes)
         holder.setText(
             R.id.tv_timer_repeat_times_desc,
-            app.util.ProductAndUpdateHelpers.u(item.timed.effectiveDay)
+            app.util.ProductAndUpdateHelpers.dayListTextOfDayNumbers(item.timed.effectiveDay)
         )
         // The switch follows the same isEnable flag as the text colors.
         holder.getView<SwitchView>(R.id.switch_view_item_switch).isChecked = item.timed.isEnable()

@@ -224,7 +224,7 @@ class WifiTimedPeriodFragment : BaseWelmeRexFragment() {
                 wifiTimedViewBean.endTime!!
             }
         endTimeItem.setDescText(endTimeStr)
-        effectiveDescView.text = app.util.ProductAndUpdateHelpers.u(wifiTimedViewBean.effectiveDay)
+        effectiveDescView.text = app.util.ProductAndUpdateHelpers.dayListTextOfDayNumbers(wifiTimedViewBean.effectiveDay)
         repeatTimesItem.setChecked(wifiTimedViewBean.isInfinite())
     }
 

@@ -147,7 +147,7 @@ class WifiTimedPeriodRevisionFragment : BaseWelmeRexFragment() {
         } else {
             mItemEndView.setDescText(mWifiTimedViewBean.endTime!!)
         }
-        mItemEffectiveDescView.text = ProductAndUpdateHelpers.u(mWifiTimedViewBean.effectiveDay)
+        mItemEffectiveDescView.text = ProductAndUpdateHelpers.dayListTextOfDayNumbers(mWifiTimedViewBean.effectiveDay)
         mItemRepeatTimesView.setChecked(mWifiTimedViewBean.isInfinite())
     }
 }

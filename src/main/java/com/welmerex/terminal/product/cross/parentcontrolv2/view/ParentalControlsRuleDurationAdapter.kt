@@ -23,7 +23,7 @@ class ParentalControlsRuleDurationAdapter(layoutResId: Int, data: MutableList<Pa
         val startTime = item.duration.startTime ?: ""
         val endTime = item.duration.endTime ?: ""
         holder.setText(R.id.tv_duration_period,"$startTime～$endTime")
-        val  weekDays = app.util.ProductAndUpdateHelpers.n(item.duration.effectiveDay)
+        val  weekDays = app.util.ProductAndUpdateHelpers.dayListTextOfWeekCodes(item.duration.effectiveDay)
         holder.setText(R.id.tv_duration_effective_day,weekDays)
     }
 }

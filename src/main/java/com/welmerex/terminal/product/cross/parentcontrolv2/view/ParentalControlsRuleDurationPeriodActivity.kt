@@ -54,7 +54,7 @@ class ParentalControlsRuleDurationPeriodActivity : BaseWelmeRexActivity() {
             )
             view.mStartPickerView.setPickerViewValue( view.mDuration.startTime ?: "" )
 
-            val value = app.util.ProductAndUpdateHelpers.n(view.mDuration.effectiveDay)
+            val value = app.util.ProductAndUpdateHelpers.dayListTextOfWeekCodes(view.mDuration.effectiveDay)
             view.mEffectiveDayView.setSubTitle(value)
         }
     }

@@ -27,14 +27,14 @@ class RebootTimedUpdateHandler(private val fragment: RouterRebootTimedFragment, 
                     mItemRebootTimedView.setDescText(sb)
                     viewModel.effectiveDay.value = mRouterRebootInfo.effectiveDay
                     mItemEffectiveDescView.text =
-                        app.util.ProductAndUpdateHelpers.u(mRouterRebootInfo.effectiveDay)
+                        app.util.ProductAndUpdateHelpers.dayListTextOfDayNumbers(mRouterRebootInfo.effectiveDay)
                     mItemRepeatTimesView.setChecked(mRouterRebootInfo.isInfinite)
                 }
             }
             1 -> {
                 (value as String?)?.let {
                     fragment.mRouterRebootInfo.effectiveDay = it
-                    fragment.mItemEffectiveDescView.text = app.util.ProductAndUpdateHelpers.u(it)
+                    fragment.mItemEffectiveDescView.text = app.util.ProductAndUpdateHelpers.dayListTextOfDayNumbers(it)
                 }
             }
             else -> {

@@ -70,7 +70,7 @@ class TimerItemClickListener(data: MutableList<MultiItemEntity>?) :
                 )
 
                 holder.setText(
-                    R.id.tv_timer_repeat_times_desc, app.util.ProductAndUpdateHelpers.u(item.timed.effectiveDay)
+                    R.id.tv_timer_repeat_times_desc, app.util.ProductAndUpdateHelpers.dayListTextOfDayNumbers(item.timed.effectiveDay)
                 )
 
                 val switchView = holder.getView<SwitchView>(R.id.switch_view_item_switch)

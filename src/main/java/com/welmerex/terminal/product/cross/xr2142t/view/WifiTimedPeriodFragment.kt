@@ -269,7 +269,7 @@ class WifiTimedPeriodFragment : BaseWelmeRexFragment() {
         }
         // Rebuilt from the effective days on every refresh, so changes from the day page appear
         // once the observer fires.
-        effectiveDescView.text = app.util.ProductAndUpdateHelpers.u(wifiTimed.effectiveDay)
+        effectiveDescView.text = app.util.ProductAndUpdateHelpers.dayListTextOfDayNumbers(wifiTimed.effectiveDay)
         repeatTimesView.setChecked(wifiTimed.isInfinite())
     }
 

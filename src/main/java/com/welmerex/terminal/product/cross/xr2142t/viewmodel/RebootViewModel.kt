@@ -210,7 +210,7 @@ class RebootViewModel: BaseProductViewModel() {
 
     /** The effective days as the page describes them. */
     fun initEffectiveDesc(effectiveDescView: TextView, effectiveDay: String?) {
-        effectiveDescView.text = app.util.ProductAndUpdateHelpers.u(effectiveDay)
+        effectiveDescView.text = app.util.ProductAndUpdateHelpers.dayListTextOfDayNumbers(effectiveDay)
     }
 
     /** Takes the time picked on the wheels into [info] and shows it on the reboot time item. */
