@@ -124,7 +124,7 @@ public final class ProductAndUpdateHelpers {
     }
 
     /** Product photo of the category. */
-    public static int s(ProductCategory category) {
+    public static int productPhoto(ProductCategory category) {
         switch (category.getType()) {
             case ROUTER_HG3143F: return R.drawable.device_router_hg3143f_real;
             case ROUTER_HG6145F3: return R.drawable.device_router_hg6145f3_real;
@@ -158,8 +158,8 @@ public final class ProductAndUpdateHelpers {
         }
     }
 
-    /** Large (250) product photo of the category; models without one use their photo from s. */
-    public static int r(ProductCategory category) {
+    /** Large (250) product photo of the category; models without one use their photo from productPhoto. */
+    public static int largeProductPhoto(ProductCategory category) {
         switch (category.getType()) {
             case ROUTER_HG3143F: return R.drawable.device_router_hg3143f_real_250;
             case ROUTER_HG6145F3: return R.drawable.device_router_hg6145f3_real_250;
@@ -186,7 +186,7 @@ public final class ProductAndUpdateHelpers {
             case ROUTER_LG6121D: return R.drawable.device_router_lg6121d_real_250;
             case ROUTER_LG6851F:
             case ROUTER_LG6151M: return R.drawable.device_router_lg6851f_real_250;
-            default: return s(category);
+            default: return productPhoto(category);
         }
     }
 

@@ -49,7 +49,7 @@ class SlideMenuDeviceAdapter(dataset: ArrayList<Any>,
     override fun convert(holder: BaseViewHolder, item: Any) {
         val deviceInfo = item as IProductHomeBean
         val category = RxUtils.getProductCategory(deviceInfo.productType, deviceInfo.productArea)
-        holder.setImageResource(R.id.iv_device_icon, ProductAndUpdateHelpers.s(category))
+        holder.setImageResource(R.id.iv_device_icon, ProductAndUpdateHelpers.productPhoto(category))
         holder.setText(R.id.tv_device_name,
             if (deviceInfo.productVisitorMode) ProductAndUpdateHelpers.q(category) else (deviceInfo.productPlatformName ?: ProductAndUpdateHelpers.q(category)))
         holder.setText(R.id.tv_device_attr,

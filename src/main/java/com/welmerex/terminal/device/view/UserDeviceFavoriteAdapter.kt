@@ -16,7 +16,7 @@ class UserDeviceFavoriteAdapter(dataset: ArrayList<Any>) : BaseQuickAdapter<Any,
         val model = item as UserDeviceFavoriteItem
 
         val category = RxUtils.getProductCategory(model.deviceModel, model.areaCode)
-        val iconId = ProductAndUpdateHelpers.s(category)
+        val iconId = ProductAndUpdateHelpers.productPhoto(category)
 
         holder.setText(R.id.v_device_name, model.deviceName)
         holder.setImageResource(R.id.iv_device_icon, iconId)

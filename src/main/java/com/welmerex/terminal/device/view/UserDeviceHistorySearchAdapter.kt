@@ -14,7 +14,7 @@ class UserDeviceHistorySearchAdapter(dataset: ArrayList<Any>) : BaseQuickAdapter
         val model = item as UserDeviceSearchItem
 
         val category = RxUtils.getProductCategory(model.deviceModel, model.areaCode)
-        val iconResId = ProductAndUpdateHelpers.s(category)
+        val iconResId = ProductAndUpdateHelpers.productPhoto(category)
 
         holder.setText(R.id.v_device_name, model.deviceName)
         holder.setImageResource(R.id.iv_device_icon, iconResId)

@@ -96,7 +96,7 @@ class ConfigCellularGuideActivity : BaseConfigActivity() {
         val (productBrand, productName) = ProductAndUpdateHelpers.p(productCategory)
         mProductNameView.text = productName
         mProductBrandView.text = productBrand
-        mProductIconView.setImageResource(ProductAndUpdateHelpers.s(productCategory))
+        mProductIconView.setImageResource(ProductAndUpdateHelpers.productPhoto(productCategory))
         // LG6121D and experience-only mode both show only the experience button. Every other case
         // shows the cellular and wired buttons instead.
         if (productCategory.type == ProductType.ROUTER_LG6121D) {

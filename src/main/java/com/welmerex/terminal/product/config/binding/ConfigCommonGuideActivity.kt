@@ -40,7 +40,7 @@ class ConfigCommonGuideActivity : BaseConfigActivity() {
             override fun onVisibilityChanged(layout: View): Unit {
                 showCheckState(true)
                 layout.findViewById<ImageView>(R.id.iv_router)?.let {
-                    it.setImageResource(ProductAndUpdateHelpers.s(productCategory))
+                    it.setImageResource(ProductAndUpdateHelpers.productPhoto(productCategory))
                 }
                 viewModel.detectPairingDevice()
             }
@@ -68,7 +68,7 @@ class ConfigCommonGuideActivity : BaseConfigActivity() {
         val brandAndName = ProductAndUpdateHelpers.p(productCategory)
         productName.text = brandAndName.second
         productBrand.text = brandAndName.first
-        productIcon.setImageResource(ProductAndUpdateHelpers.s(productCategory))
+        productIcon.setImageResource(ProductAndUpdateHelpers.productPhoto(productCategory))
         // Declared before subscribe so the callback can dispose its own subscription. The callback
         // reads it only after subscribe has returned and assigned it.
         var disposable: Disposable? = null

@@ -73,11 +73,11 @@ public final class ConfigAdministratorActivity: BaseConfigActivity(),
         mBindingContainer = findViewById(R.id.binding_container)
         mLoadingView = findViewById(R.id.loading_view)
         mAdministratorContainer = findViewById(R.id.administrator_container)
-        // ROUTER_SR4201SA takes its icon from ProductAndUpdateHelpers.r, and every other category takes it from ProductAndUpdateHelpers.s.
+        // ROUTER_SR4201SA takes largeProductPhoto as its icon, every other category productPhoto.
         if (mProductCategory.type == ProductType.ROUTER_SR4201SA) {
-            mIvProductIcon.setImageResource(ProductAndUpdateHelpers.r(mProductCategory))
+            mIvProductIcon.setImageResource(ProductAndUpdateHelpers.largeProductPhoto(mProductCategory))
         } else {
-            mIvProductIcon.setImageResource(ProductAndUpdateHelpers.s(mProductCategory))
+            mIvProductIcon.setImageResource(ProductAndUpdateHelpers.productPhoto(mProductCategory))
         }
         val categoryName = ProductAndUpdateHelpers.o(mProductCategory)
         // Router categories show the category name plus a model suffix. For example,

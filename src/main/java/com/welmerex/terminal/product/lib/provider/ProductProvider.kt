@@ -41,7 +41,7 @@ class ProductProvider : IProductProvider {
 
     override fun getProductRealIcon(deviceModel: String): Int {
         // The area code is passed empty, so only the model decides the category.
-        return ProductAndUpdateHelpers.s(
+        return ProductAndUpdateHelpers.productPhoto(
             RxUtils.getProductCategory(
                 deviceModel, ""
             )

@@ -47,7 +47,7 @@ class ProductAutoDiscoveryDialog : BaseWelmeRexDialogFragment() {
             val productArea = it.getString("ProductAreaCode") ?: ""
             val type = RxUtils.getProductCategory(product, productArea)
             productNameView.text = ProductAndUpdateHelpers.p(type).second
-            productIconView.setImageResource(ProductAndUpdateHelpers.s(type))
+            productIconView.setImageResource(ProductAndUpdateHelpers.productPhoto(type))
         }
     }
 

@@ -73,7 +73,7 @@ class ProductKeynoteWidget @JvmOverloads constructor(
     }
 
     fun setProductLogo(category: ProductCategory) {
-        logoView.setImageResource(app.util.ProductAndUpdateHelpers.s(category))
+        logoView.setImageResource(app.util.ProductAndUpdateHelpers.productPhoto(category))
     }
 
     fun setProductLogo(@DrawableRes resId: Int) {

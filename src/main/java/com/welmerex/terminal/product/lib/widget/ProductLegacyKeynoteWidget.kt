@@ -52,7 +52,7 @@ class ProductLegacyKeynoteWidget @JvmOverloads constructor(
     }
 
     fun setProductLogo(category: ProductCategory) {
-        logoView.setImageResource(app.util.ProductAndUpdateHelpers.r(category))
+        logoView.setImageResource(app.util.ProductAndUpdateHelpers.largeProductPhoto(category))
     }
 
     fun setProductLogo(@DrawableRes resId: Int) {

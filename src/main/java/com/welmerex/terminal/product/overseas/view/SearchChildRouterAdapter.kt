@@ -85,7 +85,7 @@ class SearchChildRouterAdapter(data: ArrayList<ProductTopologyEntity.ChildRouter
         val category = RxUtils.getProductCategory(item.deviceType, "")
         holder.setImageResource(
             R.id.iv_router_home_router_icon,
-            app.util.ProductAndUpdateHelpers.s(category),
+            app.util.ProductAndUpdateHelpers.productPhoto(category),
         )
     }
 }

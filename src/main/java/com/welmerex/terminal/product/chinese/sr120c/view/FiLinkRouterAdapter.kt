@@ -34,7 +34,7 @@ class FiLinkRouterAdapter(
         }
 
         val category = RxUtils.getProductCategory(item.deviceType, "")
-        holder.setImageResource(R.id.iv_router_icon, app.util.ProductAndUpdateHelpers.s(category))
+        holder.setImageResource(R.id.iv_router_icon, app.util.ProductAndUpdateHelpers.productPhoto(category))
         // Both branches set the background so a recycled holder never shows a stale selection
         // state.
         if (item.isSelect) {

@@ -22,7 +22,7 @@ class MeshViewModel : BaseProductViewModel() {
 
         /** Icon of a mesh node by its product category; an unknown type gets the default router icon. */
         @JvmStatic
-        fun getMeshTopologyIcon(category: ProductCategory): Int = ProductAndUpdateHelpers.s(category)
+        fun getMeshTopologyIcon(category: ProductCategory): Int = ProductAndUpdateHelpers.productPhoto(category)
     }
 
     /** Opens the pairing window on the main router; the callback gets true once it was accepted. */
