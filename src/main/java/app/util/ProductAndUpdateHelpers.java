@@ -191,7 +191,7 @@ public final class ProductAndUpdateHelpers {
     }
 
     /** Category name of the product: e-sport router or smart router. */
-    public static String o(ProductCategory category) {
+    public static String categoryName(ProductCategory category) {
         switch (category.getType()) {
             case UNKNOWN: return c.getString(R.string.product_device_category_router);
             case ROUTER_XR2142T:
@@ -203,13 +203,13 @@ public final class ProductAndUpdateHelpers {
     }
 
     /** (category name, model name) of the product. */
-    public static Pair<String, String> p(ProductCategory category) {
-        return new Pair<>(o(category), category.getType().getDeviceModelName());
+    public static Pair<String, String> categoryAndModelName(ProductCategory category) {
+        return new Pair<>(categoryName(category), category.getType().getDeviceModelName());
     }
 
     /** Name the product is given on the platform and on the device: category name and model. */
-    public static String q(ProductCategory category) {
-        Pair<String, String> name = p(category);
+    public static String productName(ProductCategory category) {
+        Pair<String, String> name = categoryAndModelName(category);
         return name.getFirst() + " " + name.getSecond();
     }
 

@@ -676,7 +676,7 @@ class DispatchingCallback : BiConsumer<Any, Any>,
         val deviceId = target as String
         ProductBindingRecorder.record(deviceId)
         val category = extra as ProductCategory
-        val name = app.util.ProductAndUpdateHelpers.q(category)
+        val name = app.util.ProductAndUpdateHelpers.productName(category)
         val viewModel = state as ConfigManagerViewModel
         // The ref is filled only after subscribe returns, so it is still null in any callback
         // delivered during subscribe.
@@ -685,7 +685,7 @@ class DispatchingCallback : BiConsumer<Any, Any>,
             .setHgBaseInfo(name, NetConfig(47, false, false, true))
             .subscribe({ ref.element?.dispose() }, { ref.element?.dispose() })
         return SpeedTestServiceProvider.getSpeedTestService()
-            .editDeviceName(EditDeviceNameRequest(deviceId, app.util.ProductAndUpdateHelpers.q(category)))
+            .editDeviceName(EditDeviceNameRequest(deviceId, app.util.ProductAndUpdateHelpers.productName(category)))
     }
 
     fun load(uri: Uri) {

@@ -49,7 +49,7 @@ internal class DeviceProvider : IDeviceProvider {
                 // A missing device name falls back to a name derived from the model and area code,
                 // while a missing binding time or room id becomes 0 and a missing room name
                 // becomes "".
-                deviceName = item.deviceName ?: ProductAndUpdateHelpers.q(category)
+                deviceName = item.deviceName ?: ProductAndUpdateHelpers.productName(category)
                 deviceModel = item.deviceModel
                 deviceMac = item.deviceMac
                 isOnline = item.online

@@ -51,7 +51,7 @@ class SlideMenuDeviceAdapter(dataset: ArrayList<Any>,
         val category = RxUtils.getProductCategory(deviceInfo.productType, deviceInfo.productArea)
         holder.setImageResource(R.id.iv_device_icon, ProductAndUpdateHelpers.productPhoto(category))
         holder.setText(R.id.tv_device_name,
-            if (deviceInfo.productVisitorMode) ProductAndUpdateHelpers.q(category) else (deviceInfo.productPlatformName ?: ProductAndUpdateHelpers.q(category)))
+            if (deviceInfo.productVisitorMode) ProductAndUpdateHelpers.productName(category) else (deviceInfo.productPlatformName ?: ProductAndUpdateHelpers.productName(category)))
         holder.setText(R.id.tv_device_attr,
             if (deviceInfo.productOnline) com.bumptech.glide.c.getString(R.string.product_device_state_online) else com.bumptech.glide.c.getString(R.string.product_device_state_offline))
         // Visitor mode hides the online and offline label.

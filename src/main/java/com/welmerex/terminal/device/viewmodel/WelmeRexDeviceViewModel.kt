@@ -312,8 +312,8 @@ class WelmeRexDeviceViewModel (app: Application) : AndroidViewModel(app) {
 
                 val category = RxUtils.getProductCategory(homeDevice.model, homeDevice.areaCode)
                 val welmeRexDeviceBean = WelmeRexDeviceBean()
-                welmeRexDeviceBean.brandName = ProductAndUpdateHelpers.o(category)
-                welmeRexDeviceBean.deviceName = homeDevice.name ?: ProductAndUpdateHelpers.q(category)
+                welmeRexDeviceBean.brandName = ProductAndUpdateHelpers.categoryName(category)
+                welmeRexDeviceBean.deviceName = homeDevice.name ?: ProductAndUpdateHelpers.productName(category)
                 welmeRexDeviceBean.deviceModel = homeDevice.model
                 welmeRexDeviceBean.deviceMac = homeDevice.mac
                 welmeRexDeviceBean.isOnline = homeDevice.online
@@ -360,7 +360,7 @@ class WelmeRexDeviceViewModel (app: Application) : AndroidViewModel(app) {
             val category = RxUtils.getProductCategory(bean.deviceModel, bean.areaCode)
             userDevice.username = username
             userDevice.brandName = bean.brandName ?: ""
-            userDevice.deviceName = bean.deviceName ?: ProductAndUpdateHelpers.q(category)
+            userDevice.deviceName = bean.deviceName ?: ProductAndUpdateHelpers.productName(category)
             userDevice.deviceModel = bean.deviceModel
             userDevice.deviceMac = bean.deviceMac
             userDevice.online = bean.isOnline

@@ -93,7 +93,7 @@ class ConfigCellularGuideActivity : BaseConfigActivity() {
         mProductBrandView = findViewById(R.id.tv_product_brand)
         mCheckAnimView = findViewById(R.id.iv_check)
         mCheckContainer = findViewById(R.id.ll_check)
-        val (productBrand, productName) = ProductAndUpdateHelpers.p(productCategory)
+        val (productBrand, productName) = ProductAndUpdateHelpers.categoryAndModelName(productCategory)
         mProductNameView.text = productName
         mProductBrandView.text = productBrand
         mProductIconView.setImageResource(ProductAndUpdateHelpers.productPhoto(productCategory))

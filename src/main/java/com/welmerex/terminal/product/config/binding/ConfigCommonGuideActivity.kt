@@ -65,7 +65,7 @@ class ConfigCommonGuideActivity : BaseConfigActivity() {
         checkAnimView = findViewById(R.id.iv_check)
         checkContainer = findViewById(R.id.ll_check)
         // first = brand, second = product name
-        val brandAndName = ProductAndUpdateHelpers.p(productCategory)
+        val brandAndName = ProductAndUpdateHelpers.categoryAndModelName(productCategory)
         productName.text = brandAndName.second
         productBrand.text = brandAndName.first
         productIcon.setImageResource(ProductAndUpdateHelpers.productPhoto(productCategory))

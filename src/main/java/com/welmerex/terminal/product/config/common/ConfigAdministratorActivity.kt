@@ -79,7 +79,7 @@ public final class ConfigAdministratorActivity: BaseConfigActivity(),
         } else {
             mIvProductIcon.setImageResource(ProductAndUpdateHelpers.productPhoto(mProductCategory))
         }
-        val categoryName = ProductAndUpdateHelpers.o(mProductCategory)
+        val categoryName = ProductAndUpdateHelpers.categoryName(mProductCategory)
         // Router categories show the category name plus a model suffix. For example,
         // ROUTER_XR2142T shows the category name followed by " X1".
         val isARouterType = RxUtils.isRouterCategory(mProductCategory)

@@ -46,7 +46,7 @@ class ProductAutoDiscoveryDialog : BaseWelmeRexDialogFragment() {
             val product = it.getString("ProductType") ?: ""
             val productArea = it.getString("ProductAreaCode") ?: ""
             val type = RxUtils.getProductCategory(product, productArea)
-            productNameView.text = ProductAndUpdateHelpers.p(type).second
+            productNameView.text = ProductAndUpdateHelpers.categoryAndModelName(type).second
             productIconView.setImageResource(ProductAndUpdateHelpers.productPhoto(type))
         }
     }

@@ -55,7 +55,7 @@ interface AbsProductBindingViewModel : AbsProductAbsViewModel {
                 // This runs only in the success branch, so the value is the login name from
                 // queryBindingStateFromSever, where "" stands for unbound.
                 val phone = if (result.isFailure) "" else result.getOrNull() as String
-                val platformProductType: String = ProductAndUpdateHelpers.q(getProductCategory())
+                val platformProductType: String = ProductAndUpdateHelpers.productName(getProductCategory())
                 if (TextUtils.isEmpty(phone)) {
                     // The bind response is checked twice by handleResponse before the steps in
                     // flatMap run, so the MAC is recorded and the name edited only after the bind
@@ -331,9 +331,9 @@ interface AbsProductBindingViewModel : AbsProductAbsViewModel {
 
     private fun setProductName() {
         var disposable: Disposable? = null
-        // The name sent to the device is the same ProductAndUpdateHelpers.q(productCategory) value sent to the platform
+        // The name sent to the device is the same productName value sent to the platform
         // by editDeviceName.
-        disposable = ProductServiceCache.getCurrentService().setHgBaseInfo(ProductAndUpdateHelpers.q(getProductCategory()), NetConfig(47, false, false, true))
+        disposable = ProductServiceCache.getCurrentService().setHgBaseInfo(ProductAndUpdateHelpers.productName(getProductCategory()), NetConfig(47, false, false, true))
             .subscribe({
                 disposable?.dispose()
             }) {
