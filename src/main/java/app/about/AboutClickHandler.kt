@@ -19,7 +19,7 @@ class AboutClickHandler(private val activity: AppAboutActivity, private val vari
                 if (activity.mAppVersionNewestView.visibility == View.VISIBLE) {
                     val appVersion = activity.appVersionBean
                     if (appVersion !== null) {
-                        ProductAndUpdateHelpers.B(appVersion)
+                        ProductAndUpdateHelpers.startUpdateDownload(appVersion)
                     }
                 }
             }

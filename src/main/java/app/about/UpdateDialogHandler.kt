@@ -11,7 +11,7 @@ class UpdateDialogHandler(private val dialog: AppUpdateDialog, private val varia
             val appVersion = dialog.appVersion.value
             // With no version loaded, nothing happens and the dialog stays open.
             if (appVersion !== null) {
-                ProductAndUpdateHelpers.B(appVersion)
+                ProductAndUpdateHelpers.startUpdateDownload(appVersion)
                 try {
                     dialog.dismiss()
                 } catch (e: Exception) {}

@@ -217,7 +217,7 @@ public final class ProductAndUpdateHelpers {
      * Starts downloading the given app version with the update progress dialog; the version goes in
      * the dialog's arguments under "AppVersion", the key AppUpdateDialog reads it from.
      */
-    public static void B(AppVersionViewBean appVersion) {
+    public static void startUpdateDownload(AppVersionViewBean appVersion) {
         FragmentActivity activity = c.currentFragmentActivity();
         AppUpdateProgressDialog dialog = new AppUpdateProgressDialog();
         Bundle arguments = new Bundle();

@@ -134,7 +134,7 @@ class AppUpdateTest {
         shadowOf(main.packageManager).addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
             addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("https")
         })
-        ProductAndUpdateHelpers.B(AppVersionViewBean(1, "WelmerexTerminal", null, "ANDROID", "APP", "2.1.0", null, page, 5000, null))
+        ProductAndUpdateHelpers.startUpdateDownload(AppVersionViewBean(1, "WelmerexTerminal", null, "ANDROID", "APP", "2.1.0", null, page, 5000, null))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(page, shadowOf(main.application).nextStartedActivity.dataString)
         assertNull(main.supportFragmentManager.findFragmentByTag("AppUpdateProgressDialog"))
