@@ -230,8 +230,8 @@ public final class ProductAndUpdateHelpers {
      * Looks for a product on the local network (base info, then FiLink and security state) and
      * hands it to found on the main thread unless it is one of the listed products.
      */
-    public static void d(List<? extends IProductHomeBean> allProducts, List<? extends IProductHomeBean> remoteProducts,
-                         Function1<? super ConfigSearchProductModel, Unit> found) {
+    public static void searchLocalProduct(List<? extends IProductHomeBean> allProducts, List<? extends IProductHomeBean> remoteProducts,
+                                          Function1<? super ConfigSearchProductModel, Unit> found) {
         ConfigSearchProductModel model = new ConfigSearchProductModel();
         ProductService service = ProductServiceCache.INSTANCE.getSharedService();
         service.getHgBaseInfo(new NetConfig(47, false, false, true))
@@ -264,7 +264,7 @@ public final class ProductAndUpdateHelpers {
     }
 
     /** Starts the setup wizard for a product found on the local network. */
-    public static void h(ConfigSearchProductModel model) {
+    public static void startSetupWizard(ConfigSearchProductModel model) {
         HgBaseResponse hgBase = model.getHgBase();
         if (hgBase != null) {
             ConfigAppState.INSTANCE.setHgBaseResponse(hgBase);

@@ -675,12 +675,12 @@ class WelmeRexDeviceViewModel (app: Application) : AndroidViewModel(app) {
             return
         }
 
-        ProductAndUpdateHelpers.d(mAllProducts, mRemoteAndOfflineProducts) { v: ConfigSearchProductModel? ->
+        ProductAndUpdateHelpers.searchLocalProduct(mAllProducts, mRemoteAndOfflineProducts) { v: ConfigSearchProductModel? ->
                 if(!AbsProductAbsViewModel.allowPrompt(activity)){
-                    return@d
+                    return@searchLocalProduct
                 }
-                if(v == null) return@d
-                val b = v.hgBase ?: return@d
+                if(v == null) return@searchLocalProduct
+                val b = v.hgBase ?: return@searchLocalProduct
                 val deviceMac = b.mac ?: ""
                 val deviceModel = b.deviceType ?: ""
                 val deviceAreaCode = b.areaCode ?: ""
@@ -700,7 +700,7 @@ class WelmeRexDeviceViewModel (app: Application) : AndroidViewModel(app) {
                 if (!productShelved && deviceMac.isNotEmpty() && mFragmentDidBecome) {
                     mFindProductDialog?.dismissSafely()
                     if (MacAddressUtils.macAddressEquals(deviceMac, this@WelmeRexDeviceViewModel.currentSelectedProduct?.productMac)) {
-                        return@d
+                        return@searchLocalProduct
                     }
                     ProductAutoDiscoveryDialog().apply {
                         arguments = Bundle().apply {
@@ -708,7 +708,7 @@ class WelmeRexDeviceViewModel (app: Application) : AndroidViewModel(app) {
                             putString("ProductAreaCode", deviceAreaCode)
                         }
                         sureAction = {
-                            ProductAndUpdateHelpers.h(v)
+                            ProductAndUpdateHelpers.startSetupWizard(v)
                         }
                         // Cancelling shelves this MAC so the same device is not offered again.
                         cancelAction = {

@@ -155,7 +155,7 @@ class ActivityInitLambda(val target: Any?, val actionId: Int) : Lambda<Any?>(0),
             17 -> { (target as QiyouAcceleratorActivity).intent.getStringExtra("Url") ?: "" }
             18 -> { (target as com.welmerex.terminal.product.chinese.sr4201sa.view.StaticIpActivity).intent.getStringExtra("CurrentWanLinkMode") ?: "" }
             19 -> {
-                app.util.ProductAndUpdateHelpers.h(target as ConfigSearchProductModel)
+                app.util.ProductAndUpdateHelpers.startSetupWizard(target as ConfigSearchProductModel)
                 Unit
             }
             20 -> {
