@@ -61,7 +61,7 @@ class TopologyTreeAdapter : TreeViewAdapter<NodeInfo>() {
             readStatus.setImageDrawable(context?.getDrawable((node.value as NodeInfo).statusRes))
             portrait.setImageDrawable(context?.getDrawable((node.value as NodeInfo).portraitRes))
             name.text = (node.value as NodeInfo).title
-            portrait.setOnClickListener(com.chad.library.adapter.base.c(node, this, 28))
+            portrait.setOnClickListener(com.chad.library.adapter.base.RowClickListener(node, this, 28))
         }
     }
 

@@ -101,7 +101,7 @@ class MessageCenterItemProvider(
                 helper.setText(R.id.tv_content, content)
                 // 点击内容
                 helper.getView<View>(R.id.content)
-                    .setOnClickListener(com.chad.library.adapter.base.c(helper, this, 20))
+                    .setOnClickListener(com.chad.library.adapter.base.RowClickListener(helper, this, 20))
             }
             1 -> {
                 val swipeMenuLayout = helper.getView<EasySwipeMenuLayout>(R.id.swipe_menu_layout)
@@ -127,7 +127,7 @@ class MessageCenterItemProvider(
                 helper.setText(R.id.tv_content, content)
                 // 点击内容
                 helper.getView<View>(R.id.content)
-                    .setOnClickListener(com.chad.library.adapter.base.c(helper, this, 21))
+                    .setOnClickListener(com.chad.library.adapter.base.RowClickListener(helper, this, 21))
             }
             else -> {
                 val swipeMenuLayout = helper.getView<EasySwipeMenuLayout>(R.id.swipe_menu_layout)
@@ -163,7 +163,7 @@ class MessageCenterItemProvider(
                 helper.setText(R.id.tv_title, title)
                 // 点击内容
                 helper.getView<View>(R.id.content)
-                    .setOnClickListener(com.chad.library.adapter.base.c(helper, this, 22))
+                    .setOnClickListener(com.chad.library.adapter.base.RowClickListener(helper, this, 22))
             }
         }
     }

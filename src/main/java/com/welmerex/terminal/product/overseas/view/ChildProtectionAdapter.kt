@@ -43,7 +43,7 @@ class ChildProtectionAdapter(
 
     override fun convert(holder: ChildProtectionViewHolder, item: RouterChildProtectionBean) {
         val llContent = holder.getView<LinearLayout>(R.id.ll_content)
-        llContent.setOnClickListener(com.chad.library.adapter.base.c(this, holder, 17))
+        llContent.setOnClickListener(com.chad.library.adapter.base.RowClickListener(this, holder, 17))
         // Margins and width are set in both branches because recycled holders would otherwise keep
         // the previous mode's values.
         val layoutParams = llContent.layoutParams as ViewGroup.MarginLayoutParams

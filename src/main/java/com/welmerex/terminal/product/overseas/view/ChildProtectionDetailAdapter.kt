@@ -105,7 +105,7 @@ class ChildProtectionDetailAdapter(data: MutableList<MultiItemEntity>?
                     }
                 }
                 holder.getView<View>(R.id.child_protection_detail_content)
-                    .setOnClickListener(com.chad.library.adapter.base.c(18, this, holder))
+                    .setOnClickListener(com.chad.library.adapter.base.RowClickListener(18, this, holder))
                 // For example, startTime "08:00" and endTime "12:00" display as "08:00~12:00".
                 holder.setText(
                     R.id.tv_timer_time,

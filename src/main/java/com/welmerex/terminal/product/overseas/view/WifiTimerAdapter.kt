@@ -37,7 +37,7 @@ class WifiTimerAdapter(data: MutableList<MultiItemEntity>) :
                 holder.setTextColor(R.id.tv_timer_repeat_times_desc, com.bumptech.glide.c.currentFragmentActivity().resources.getColor(R.color.app_txt_color_30_FFFFFF))
             }
             // The listener is set again on each bind so it always refers to the current holder.
-            holder.getView<View>(R.id.content).setOnClickListener(com.chad.library.adapter.base.c(19, this, holder))
+            holder.getView<View>(R.id.content).setOnClickListener(com.chad.library.adapter.base.RowClickListener(19, this, holder))
             holder.setText(
                 R.id.tv_timer_time,
                 bean.timerBean.startTime + "~" + bean.timerBean.endTime

@@ -31,7 +31,7 @@ class LockFrequencyCommunityAdapter(list: ArrayList<LockFrequencyCommunityDetail
         holder: BaseViewHolder,
         item: LockFrequencyCommunityDetailResponse.LockFrequencyCommunity,
     ) {
-        holder.getView<View>(R.id.content).setOnClickListener(com.chad.library.adapter.base.c(2, this, holder))
+        holder.getView<View>(R.id.content).setOnClickListener(com.chad.library.adapter.base.RowClickListener(2, this, holder))
         val frequencyStandardStr =
             com.bumptech.glide.c.getString(R.string.product_router_lock_frequency_standard_placeholder, (viewModel.value as LockFrequencyViewModel).getStandardDescription(item.standard))
         // A null frequencyPoint or pci is formatted as an empty string rather than "null".

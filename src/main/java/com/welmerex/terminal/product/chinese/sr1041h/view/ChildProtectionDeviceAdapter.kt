@@ -24,7 +24,7 @@ class ChildProtectionDeviceAdapter(
 
         // Setting the listener on every bind replaces the one left on a recycled row, so clicks
         // map to the current holder.
-        layout.setOnClickListener(com.chad.library.adapter.base.c(helper, this, 4))
+        layout.setOnClickListener(com.chad.library.adapter.base.RowClickListener(helper, this, 4))
         val marginParams = layout.layoutParams as ViewGroup.MarginLayoutParams
         // In edit mode the row is shifted right to make room for the check box
         if (item.isEditMode) {

@@ -51,7 +51,7 @@ class WifiTimedAdapter(data: MutableList<MultiItemEntity>) :
             }
             // A new listener is set on every bind because holders are reused for different rows.
             holder.getView<View>(R.id.content)
-                .setOnClickListener(com.chad.library.adapter.base.c(6, this, holder))
+                .setOnClickListener(com.chad.library.adapter.base.RowClickListener(6, this, holder))
             holder.setText(
                 R.id.tv_timer_time, item.timed.startTime + "~" + item.timed.endTime
             )

@@ -71,7 +71,7 @@ class ChildProtectionDetailAdapter(data: MutableList<MultiItemEntity>) :
                 }
                 // The listener is set again on every bind so that it refers to the current holder.
                 holder.getView<View>(R.id.child_protection_detail_content)
-                    .setOnClickListener(com.chad.library.adapter.base.c(8, this, holder))
+                    .setOnClickListener(com.chad.library.adapter.base.RowClickListener(8, this, holder))
                 // For example, startTime 08:00 and endTime 10:00 display as "08:00~10:00".
                 holder.setText(
                     R.id.tv_timer_time,

@@ -37,7 +37,7 @@ class WifiTimerAdapter(items: MutableList<MultiItemEntity>) : BaseMultiItemQuick
 
             // The listener is set on every bind, so a recycled holder replaces its previous
             // listener rather than adding another.
-            holder.getView<android.view.View>(R.id.content).setOnClickListener(com.chad.library.adapter.base.c(9, this, holder))
+            holder.getView<android.view.View>(R.id.content).setOnClickListener(com.chad.library.adapter.base.RowClickListener(9, this, holder))
             // The time is shown as start and end joined by "~", e.g. "08:00~22:00".
             holder.setText(R.id.tv_timer_time, item.timerBean.startTime + "~" + item.timerBean.endTime)
             holder.setText(R.id.tv_timer_repeat_times_desc, app.util.ProductAndUpdateHelpers.dayListTextOfRuler(item.timerBean.effectiveDay))

@@ -83,7 +83,7 @@ class ItemProvider : BaseItemProvider<Any> {
                 // The listener is set again on every bind because view holders are recycled
                 // between rows.
                 helper.getView<View>(com.welmerex.terminal.user.R.id.content)
-                    .setOnClickListener(com.chad.library.adapter.base.c(helper, this, 23))
+                    .setOnClickListener(com.chad.library.adapter.base.RowClickListener(helper, this, 23))
             }
         }
     }

@@ -20,7 +20,7 @@ class ParentalControlsAdapter(layoutResId: Int, data: MutableList<ParentalContro
     override fun convert(holder: BaseViewHolder, item: ParentalControlsItemBean) {
         // The listener is set on every bind, which replaces the one left on a recycled holder.
         holder.getView<View>(R.id.content).setOnClickListener(
-            com.chad.library.adapter.base.c(10, this, holder)
+            com.chad.library.adapter.base.RowClickListener(10, this, holder)
         )
 
         item.rule.apply r@{

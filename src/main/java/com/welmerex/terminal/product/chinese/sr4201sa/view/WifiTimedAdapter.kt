@@ -35,7 +35,7 @@ class WifiTimedAdapter(data: MutableList<MultiItemEntity>?) :
                 helper.setTextColor(R.id.tv_timer_time, com.bumptech.glide.c.currentFragmentActivity().resources.getColor(R.color.app_txt_color_30_FFFFFF))
                 helper.setTextColor(R.id.tv_timer_repeat_times_desc, com.bumptech.glide.c.currentFragmentActivity().resources.getColor(R.color.app_txt_color_30_FFFFFF))
             }
-            helper.getView<View>(R.id.content).setOnClickListener(com.chad.library.adapter.base.c(12, this, helper))
+            helper.getView<View>(R.id.content).setOnClickListener(com.chad.library.adapter.base.RowClickListener(12, this, helper))
             // Start and end time joined by a tilde.
             helper.setText(R.id.tv_timer_time, "${bean.timed.startTime}~${bean.timed.endTime}")
             // isInfinite picks the repetition text, not the enabled state.

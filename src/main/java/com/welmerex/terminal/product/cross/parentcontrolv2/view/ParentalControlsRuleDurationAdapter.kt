@@ -2,7 +2,7 @@ package com.welmerex.terminal.product.cross.parentcontrolv2.view
 
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.c
+import com.chad.library.adapter.base.RowClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.welmerex.terminal.product.cross.R
 import com.welmerex.terminal.product.cross.parentcontrolv2.model.ParentalControlsRuleDurationItemBean
@@ -18,7 +18,7 @@ class ParentalControlsRuleDurationAdapter(layoutResId: Int, data: MutableList<Pa
      * The click listener is set again on every bind, so a recycled holder never keeps a stale one.
      */
     override fun convert(holder: BaseViewHolder, item: ParentalControlsRuleDurationItemBean) {
-        holder.getView<View>(R.id.content).setOnClickListener(c(26, this, holder))
+        holder.getView<View>(R.id.content).setOnClickListener(RowClickListener(26, this, holder))
         // A missing start or end shows as blank. A null endTime with start 08:00 shows "08:00～".
         val startTime = item.duration.startTime ?: ""
         val endTime = item.duration.endTime ?: ""

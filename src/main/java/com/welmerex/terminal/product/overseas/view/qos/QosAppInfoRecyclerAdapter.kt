@@ -34,7 +34,7 @@ class QosAppInfoRecyclerAdapter(val items: ArrayList<QosAppInfoViewBean>, val qo
         } ?: DeviceHelper.QosPriority.HIGH
         val priorityStrings = c.getString(c.currentFragmentActivity(), R.string.overseas_qos_priority, priority.desc ?: "")
         myViewHolder.priorityView.text = priorityStrings
-        myViewHolder.containerView.setOnClickListener(com.chad.library.adapter.base.c(this, data, 27))
+        myViewHolder.containerView.setOnClickListener(com.chad.library.adapter.base.RowClickListener(this, data, 27))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

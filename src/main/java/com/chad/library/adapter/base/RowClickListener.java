@@ -30,18 +30,18 @@ import topology.TopologyTreeAdapter;
  * Kinds 2-19 and 26: (kind, adapter, holder); 4 and 20-23: (holder, adapter or item provider, kind);
  * 17: (adapter, holder, 17); 27: (Qos app list adapter, app row, 27); 28: (topology node, adapter, 28).
  */
-public final class c implements View.OnClickListener {
+public final class RowClickListener implements View.OnClickListener {
     private final Object first;
     private final Object second;
     private final int kind;
 
-    public c(Object first, Object second, int kind) {
+    public RowClickListener(Object first, Object second, int kind) {
         this.first = first;
         this.second = second;
         this.kind = kind;
     }
 
-    public c(int kind, Object adapter, Object holder) {
+    public RowClickListener(int kind, Object adapter, Object holder) {
         this(adapter, holder, kind);
     }
 
