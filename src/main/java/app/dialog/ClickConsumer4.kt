@@ -20,8 +20,7 @@ import com.welmerex.terminal.widget.widget.MFCommonConfirmDialog
 open class ClickConsumer4 : ViewModel() {
 
     /**
-     * Two-button dialog; the sure button runs [action] (MFCommonConfirmDialog runs cancelAction for
-     * its sure button), the cancel button only closes it.
+     * Two-button dialog; the sure button runs [action], the cancel button only closes it.
      */
     fun showDialog(
         mgr: FragmentManager,
@@ -43,7 +42,7 @@ open class ClickConsumer4 : ViewModel() {
         if (bottom != null) {
             dialog.items.add(ConfirmActionItem(bottomSpan as ConfirmAttributeSet?, bottom))
         }
-        dialog.cancelAction = { action() }
+        dialog.sureAction = { action() }
         dialog.show(mgr, "BindingResultDialog")
     }
 }

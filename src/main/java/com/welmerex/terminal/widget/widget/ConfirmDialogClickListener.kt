@@ -11,11 +11,11 @@ class ConfirmDialogClickListener(
 ) : Consumer<Unit> {
 
     override fun accept(unit: Unit) {
-        // Type 0 is cancel; the dialog is dismissed after either branch.
+        // Type 0 is the sure button; the dialog is dismissed after either branch.
         if (type == 0) {
-            dialog.cancelAction()
-        } else {
             dialog.sureAction()
+        } else {
+            dialog.cancelAction()
         }
         dialog.dismiss()
     }

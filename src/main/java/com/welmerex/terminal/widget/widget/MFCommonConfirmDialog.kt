@@ -28,8 +28,8 @@ class MFCommonConfirmDialog : BaseDialogFragment() {
     private lateinit var mSureView : Button
     private lateinit var mCancelView : Button
 
-    var cancelAction: () -> Unit = {}
-    val sureAction: () -> Unit = {}
+    var sureAction: () -> Unit = {}
+    val cancelAction: () -> Unit = {}
     var dismissAction: () -> Unit = {}
     override fun getLayoutId(): Int = R.layout.mf_common_confirm_dialog
     val items = ArrayList<ConfirmActionItem>()
