@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Getui push SDK's internal log helper (com.igexin.c.a.c.a in the SDK; a_2 here
  * because package com.igexin.c.a.c.a exists too), written for this project. Only
- * androidx/profileinstaller/a.kt names it.
+ * androidx/profileinstaller/SharedHelpers.kt names it.
  */
 package com.igexin.c.a.c;
 

@@ -1,4 +1,4 @@
-@file:JvmName("a")
+@file:JvmName("SharedHelpers")
 
 package androidx.profileinstaller
 
