@@ -24,7 +24,7 @@ import java.util.LinkedHashMap
  * Shared helper functions used across the app.
  */
 
-fun a(s: String, i: Int, i1: Int): Int {
+fun mixHashCode(s: String, i: Int, i1: Int): Int {
     // Int arithmetic wraps on overflow. For example, hash 10, i 2 and i1 3 give 36.
     return (s.hashCode() + i) * i1
 }

@@ -2,7 +2,7 @@ package com.welmerex.terminal.product.cross.xr2142t.viewmodel
 
 import android.text.InputFilter
 import android.text.InputType
-import androidx.profileinstaller.a
+import androidx.profileinstaller.mixHashCode
 import com.bumptech.glide.c
 import com.welmerex.terminal.base.model.ApiException
 import com.welmerex.terminal.product.cross.R
