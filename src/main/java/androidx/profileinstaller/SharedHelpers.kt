@@ -29,7 +29,7 @@ fun mixHashCode(s: String, i: Int, i1: Int): Int {
     return (s.hashCode() + i) * i1
 }
 
-fun b(
+fun addFormattedAndSum(
     objArr: Array<Any?>,
     size: Int,
     s: String,
