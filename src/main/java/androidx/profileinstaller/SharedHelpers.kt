@@ -43,7 +43,7 @@ fun addFormattedAndSum(
     return i + i2
 }
 
-fun c(s: String, s2: String, s3: String, s4: String): Bundle {
+fun stringBundleOf(s: String, s2: String, s3: String, s4: String): Bundle {
     return Bundle().apply {
             // If s equals s3, s4 replaces s2 under that key.
             putString(s, s2)

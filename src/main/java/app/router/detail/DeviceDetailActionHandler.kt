@@ -124,7 +124,7 @@ class DeviceDetailActionHandler(
                 val inputContent = activity.mItemNameView.descText
 
                 val bottomDialog = MFBottomInputDialog().apply {
-                    val bundle = androidx.profileinstaller.c("Title", title, "SureButton", sureButton)
+                    val bundle = androidx.profileinstaller.stringBundleOf("Title", title, "SureButton", sureButton)
                     bundle.putString("CancelButton", cancelButton)
                     bundle.putString("InputContent", inputContent)
                     arguments = bundle

@@ -156,7 +156,7 @@ class DeviceDetailConsumer2(
                     val cancelText = com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_cancel)
                     val descText = nameView.descText
                     val dialog = MFBottomInputDialog()
-                    val bundle = androidx.profileinstaller.c("Title", dialogTitle, "SureButton", sureText)
+                    val bundle = androidx.profileinstaller.stringBundleOf("Title", dialogTitle, "SureButton", sureText)
                     bundle.putString("CancelButton", cancelText)
                     // The current name is prefilled so editing starts from it.
                     bundle.putString("InputContent", descText)

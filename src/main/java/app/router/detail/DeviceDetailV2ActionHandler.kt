@@ -38,7 +38,7 @@ class DeviceDetailV2ActionHandler(
                 val inputContent = activity.nameView.descText
 
                 val bottomDialog = MFBottomInputDialog().apply {
-                    val bundle = androidx.profileinstaller.c("Title", title, "SureButton", sureButton)
+                    val bundle = androidx.profileinstaller.stringBundleOf("Title", title, "SureButton", sureButton)
                     bundle.putString("CancelButton", cancelButton)
                     bundle.putString("InputContent", inputContent)
                     arguments = bundle

@@ -80,7 +80,7 @@ class MainRouterDetailConsumer(private val detail: MainRouterDetail, private val
                 val cancelText = com.bumptech.glide.c.getString(detail,R.string.product_router_dlg_cancel)
                 val contentText = detail.nameItemView.descText
                 val fragment = MFBottomInputDialog()
-                val bundle = androidx.profileinstaller.c("Title", title, "SureButton", sureText)
+                val bundle = androidx.profileinstaller.stringBundleOf("Title", title, "SureButton", sureText)
                 bundle.putString("CancelButton", cancelText)
                 // The input is pre-filled with the name currently shown in the name row.
                 bundle.putString("InputContent", contentText)

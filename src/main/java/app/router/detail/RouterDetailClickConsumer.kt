@@ -31,7 +31,7 @@ internal class RouterDetailClickConsumer(private val activity: RouterDetailActiv
                 val dialog = MFBottomInputDialog()
                 // Keys and values are passed in pairs, and the next lines add the remaining
                 // entries to the same bundle.
-                val bundle = androidx.profileinstaller.c("Title", title, "SureButton", sure)
+                val bundle = androidx.profileinstaller.stringBundleOf("Title", title, "SureButton", sure)
                 bundle.putString("CancelButton", cancel)
                 // The input is prefilled with the name currently shown in the name row.
                 bundle.putString("InputContent", descText)

@@ -108,7 +108,7 @@ internal class RouterDetailConsumer(private val activity: RouterDetailActivityV3
                 val cancel = c.getString(activity, R.string.product_router_dlg_cancel)
                 val descText = activity.nameItemView.getDescText()
                 val dialog = MFBottomInputDialog()
-                val bundle = androidx.profileinstaller.c("Title", title, "SureButton", sure)
+                val bundle = androidx.profileinstaller.stringBundleOf("Title", title, "SureButton", sure)
                 bundle.putString("CancelButton", cancel)
                 bundle.putString("InputContent", descText)
                 dialog.arguments = bundle

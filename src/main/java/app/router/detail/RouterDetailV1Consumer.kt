@@ -72,7 +72,7 @@ class RouterDetailV1Consumer(private val activity: RouterDetailActivityV1,privat
                 // to ViewActionLambda with 13 instead of 12.
                 val contentText = activity.nameItemView.descText
                 val fragment = MFBottomInputDialog()
-                val bundle = androidx.profileinstaller.c("Title", title, "SureButton", sureText)
+                val bundle = androidx.profileinstaller.stringBundleOf("Title", title, "SureButton", sureText)
                 bundle.putString("CancelButton", cancelText)
                 bundle.putString("InputContent", contentText)
                 fragment.arguments = bundle

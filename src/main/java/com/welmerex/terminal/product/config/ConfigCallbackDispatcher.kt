@@ -509,7 +509,7 @@ class ConfigCallbackDispatcher(
         val inputContent = nameWidget.descText
 
         val builder = MFBottomInputDialog()
-        val args = androidx.profileinstaller.c(
+        val args = androidx.profileinstaller.stringBundleOf(
           "Title", title,
           "SureButton", sure
         )

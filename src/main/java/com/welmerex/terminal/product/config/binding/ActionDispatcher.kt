@@ -484,7 +484,7 @@ class ActionDispatcher : Consumer<Any>, Function<Any, Any> {
                 val sureText = com.bumptech.glide.c.getString(activity, OverseasR.string.product_router_dlg_sure)
                 val cancelText = com.bumptech.glide.c.getString(activity, OverseasR.string.product_router_dlg_cancel)
                 val dialog = MFBottomListDialog()
-                val bundle = androidx.profileinstaller.c("Title", title, "SureButton", sureText)
+                val bundle = androidx.profileinstaller.stringBundleOf("Title", title, "SureButton", sureText)
                 bundle.putString("CancelButton", cancelText)
                 dialog.arguments = bundle
                 dialog.contentView = contentView

@@ -30,7 +30,7 @@ internal class DeviceDetailConsumer(private val activity: DeviceDetailActivity, 
                 val inputDialog = MFBottomInputDialog()
                 // The dialog reads its texts from the keys "Title", "SureButton", "CancelButton"
                 // and "InputContent", prefilled with the current name.
-                val bundle = androidx.profileinstaller.c("Title", dialogTitle, "SureButton", ok)
+                val bundle = androidx.profileinstaller.stringBundleOf("Title", dialogTitle, "SureButton", ok)
                 bundle.putString("CancelButton", cancel)
                 bundle.putString("InputContent", inputTxt)
                 inputDialog.arguments = bundle

@@ -100,7 +100,7 @@ class DeviceDetailViewModel : BaseProductViewModel() {
             val cancel = c.getString(R.string.product_router_dlg_cancel)
 
             val dlg = MFBottomInputDialog()
-            val bundle = androidx.profileinstaller.c("Title", title, "SureButton", sure)
+            val bundle = androidx.profileinstaller.stringBundleOf("Title", title, "SureButton", sure)
             bundle.putString("CancelButton", cancel)
             bundle.putString("InputContent", "")
             dlg.arguments = bundle

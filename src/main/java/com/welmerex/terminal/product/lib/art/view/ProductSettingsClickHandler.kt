@@ -68,7 +68,7 @@ class ProductSettingsClickHandler(
                 val cancelStr = c.getString(fragment, R.string.product_router_dlg_cancel)
                 val dialog = MFBottomInputDialog()
                 // The dialog reads these argument keys, and the current name is prefilled.
-                val bundle = androidx.profileinstaller.c("Title", title, "SureButton", sureStr)
+                val bundle = androidx.profileinstaller.stringBundleOf("Title", title, "SureButton", sureStr)
                 bundle.putString("CancelButton", cancelStr)
                 bundle.putString("InputContent", productName)
                 dialog.arguments = bundle
