@@ -51,7 +51,7 @@ fun stringBundleOf(s: String, s2: String, s3: String, s4: String): Bundle {
         }
 }
 
-fun d(
+fun encodedRequestWith(
     str: String?, paramName: String, params: String, key: String, value: String?
 ): ArrayMap<String?, Any?> {
     // The key/value pair is added to the request built from params before encoding.

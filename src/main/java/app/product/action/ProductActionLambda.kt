@@ -2,7 +2,7 @@ package app.product.action
 
 import com.welmerex.terminal.product.lib.business.QuickInstallData
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
-import androidx.profileinstaller.d
+import androidx.profileinstaller.encodedRequestWith
 import com.welmerex.terminal.product.lib.business.CalibrationCellularTraffic
 import com.welmerex.terminal.product.lib.business.CheckSimPinCode
 import com.welmerex.terminal.product.lib.business.DeleteDevice
@@ -59,11 +59,11 @@ class ProductActionLambda<T : QuickInstallData>(
         // request.
         when (this.case) {
             0 -> {
-                val processParams = d(this.value, "traffic", "CALIBRATE_MONTH_TRAFFIC", "traffic", this.value)
+                val processParams = encodedRequestWith(this.value, "traffic", "CALIBRATE_MONTH_TRAFFIC", "traffic", this.value)
                 return this.service.execAction(false, this.request, processParams, CalibrationCellularTraffic().type)
             }
             1 -> {
-                val processParams2 = d(this.value, "pin", "CHECK_PIN_CODE", "PIN", this.value)
+                val processParams2 = encodedRequestWith(this.value, "pin", "CHECK_PIN_CODE", "PIN", this.value)
                 return this.service.execAction(false, this.request, processParams2, CheckSimPinCode().type)
             }
             2 -> {
@@ -97,39 +97,39 @@ class ProductActionLambda<T : QuickInstallData>(
                 return this.service.execAction(false, this.request, processParams3, DeleteDevice().type)
             }
             3 -> {
-                val processParams4 = d(this.value, "ip", "GET_LED_STATUS", "IP", this.value)
+                val processParams4 = encodedRequestWith(this.value, "ip", "GET_LED_STATUS", "IP", this.value)
                 return this.service.execAction(false, this.request, processParams4, GetAmbienceLightInfo().type)
             }
             4 -> {
-                val processParams5 = d(this.value, "type", "GET_DHCP_SERVICE_SWITCH", "Type", this.value)
+                val processParams5 = encodedRequestWith(this.value, "type", "GET_DHCP_SERVICE_SWITCH", "Type", this.value)
                 return this.service.execAction(false, this.request, processParams5, GetDhcpServer().type)
             }
             5 -> {
-                val processParams6 = d(this.value, "deviceFormatMac", "GET_GREENNET_PROTECT_PERIOD_LIST", "Mac", this.value)
+                val processParams6 = encodedRequestWith(this.value, "deviceFormatMac", "GET_GREENNET_PROTECT_PERIOD_LIST", "Mac", this.value)
                 return this.service.execAction(false, this.request, processParams6, GetGreenNetDevicesTimers().type)
             }
             6 -> {
-                val processParams7 = d(this.value, "band", "GET_HG_GUEST_SSID", "Band", this.value)
+                val processParams7 = encodedRequestWith(this.value, "band", "GET_HG_GUEST_SSID", "Band", this.value)
                 return this.service.execAction(false, this.request, processParams7, GetGuestWifi().type)
             }
             7 -> {
-                val processParams8 = d(this.value, "taskId", "GET_SEGMENT_SPEED_RESULT", "TaskID", this.value)
+                val processParams8 = encodedRequestWith(this.value, "taskId", "GET_SEGMENT_SPEED_RESULT", "TaskID", this.value)
                 return this.service.execAction(false, this.request, processParams8, GetSegmentSpeedResult().type)
             }
             8 -> {
-                val processParams9 = d(this.value, "wanName", "QUERY_WAN_INFO", "WANName", this.value)
+                val processParams9 = encodedRequestWith(this.value, "wanName", "QUERY_WAN_INFO", "WANName", this.value)
                 return this.service.execAction(false, this.request, processParams9, GetWanInfo().type)
             }
             9 -> {
-                val processParams10 = d(this.value, "ssidIndex", "GET_WIFI_INFO", "SSIDIndex", this.value)
+                val processParams10 = encodedRequestWith(this.value, "ssidIndex", "GET_WIFI_INFO", "SSIDIndex", this.value)
                 return this.service.execAction(false, this.request, processParams10, GetWifiModeInfo().type)
             }
             10 -> {
-                val processParams11 = d(this.value, "deviceId", "RP_CHILD_HG_REBOOT", "DeviceID", this.value)
+                val processParams11 = encodedRequestWith(this.value, "deviceId", "RP_CHILD_HG_REBOOT", "DeviceID", this.value)
                 return this.service.execAction(false, this.request, processParams11, SetChildRouterReboot().type)
             }
             11 -> {
-                val processParams12 = d(this.value, "deviceId", "CHILD_HG_LOCAL_RECOVERY", "DeviceID", this.value)
+                val processParams12 = encodedRequestWith(this.value, "deviceId", "CHILD_HG_LOCAL_RECOVERY", "DeviceID", this.value)
                 return this.service.execAction(false, this.request, processParams12, SetChildRouterRestoreFactory().type)
             }
             12 -> {
@@ -138,38 +138,38 @@ class ProductActionLambda<T : QuickInstallData>(
                 // the same callback keep 45000 and 50000.
                 this.request.connectTimeout = 45000
                 this.request.readTimeout = 50000
-                val processParams13 = d(this.value, "mode", "SET_AP_MULTISERVICE_MODE", "Mode", this.value)
+                val processParams13 = encodedRequestWith(this.value, "mode", "SET_AP_MULTISERVICE_MODE", "Mode", this.value)
                 return this.service.execAction(false, this.request, processParams13, SetDataService().type)
             }
             13 -> {
-                val processParams14 = d(this.value, "enable", "SET_FILINK_SSID", "Enable", this.value)
+                val processParams14 = encodedRequestWith(this.value, "enable", "SET_FILINK_SSID", "Enable", this.value)
                 return this.service.execAction(false, this.request, processParams14, SetFiLinkSsid().type)
             }
             14 -> {
-                val processParams15 = d(this.value, "state", "SET_FILINK_CONFIG_STATUS", "ConfiguerStatus", this.value)
+                val processParams15 = encodedRequestWith(this.value, "state", "SET_FILINK_CONFIG_STATUS", "ConfiguerStatus", this.value)
                 return this.service.execAction(false, this.request, processParams15, SetFiLinkState().type)
             }
             15 -> {
-                val processParams16 = d(this.value, "enable", "SET_FIREWALL_SWITCH", "Enable", this.value)
+                val processParams16 = encodedRequestWith(this.value, "enable", "SET_FIREWALL_SWITCH", "Enable", this.value)
                 return this.service.execAction(false, this.request, processParams16, SetFirewall().type)
             }
             16 -> {
-                val processParams17 = d(this.value, "routerName", "SET_HG_BASE_INFO", "Name", this.value)
+                val processParams17 = encodedRequestWith(this.value, "routerName", "SET_HG_BASE_INFO", "Name", this.value)
                 return this.service.execAction(false, this.request, processParams17, SetHgBaseInfo().type)
             }
             17 -> {
-                val processParams18 = d(this.value, "switch", "SET_LED_SWITCH", "Switch", this.value)
+                val processParams18 = encodedRequestWith(this.value, "switch", "SET_LED_SWITCH", "Switch", this.value)
                 return this.service.execAction(false, this.request, processParams18, SetIndicatorLightSwitch().type)
             }
             18 -> {
-                val processParams19 = d(this.value, "enable", "SET_IOT_ASSISTANT", "Enable", this.value)
+                val processParams19 = encodedRequestWith(this.value, "enable", "SET_IOT_ASSISTANT", "Enable", this.value)
                 return this.service.execAction(false, this.request, processParams19, SetIotAssistantState().type)
             }
             19 -> {
                 // This sends the same request name as case 16, SET_HG_BASE_INFO, with only the
                 // OfflineDevSwitch key in place of Name. The two requests differ only by that key
                 // and by the action type.
-                val processParams20 = d(this.value, "offlineDevSwitch", "SET_HG_BASE_INFO", "OfflineDevSwitch", this.value)
+                val processParams20 = encodedRequestWith(this.value, "offlineDevSwitch", "SET_HG_BASE_INFO", "OfflineDevSwitch", this.value)
                 return this.service.execAction(false, this.request, processParams20, SetOfflineDevSwitch().type)
             }
             20 -> {
@@ -177,31 +177,31 @@ class ProductActionLambda<T : QuickInstallData>(
                 // call.
                 this.request.connectTimeout = 30000
                 this.request.readTimeout = 35000
-                val processParams21 = d(this.value, "operate", "SET_QIYOU_GAME_SPEED", "Operate", this.value)
+                val processParams21 = encodedRequestWith(this.value, "operate", "SET_QIYOU_GAME_SPEED", "Operate", this.value)
                 return this.service.execAction(false, this.request, processParams21, SetQiyouGameSpeedStatus().type)
             }
             21 -> {
-                val processParams22 = d(this.value, "enable", "SET_QOS_GAME_SPEED_SWITCH", "Enable", this.value)
+                val processParams22 = encodedRequestWith(this.value, "enable", "SET_QOS_GAME_SPEED_SWITCH", "Enable", this.value)
                 return this.service.execAction(false, this.request, processParams22, SetQosAccelerator().type)
             }
             22 -> {
-                val processParams23 = d(this.value, "enable", "SET_QOS_ENABLE", "Enable", this.value)
+                val processParams23 = encodedRequestWith(this.value, "enable", "SET_QOS_ENABLE", "Enable", this.value)
                 return this.service.execAction(false, this.request, processParams23, SetQosEnable().type)
             }
             23 -> {
-                val processParams24 = d(this.value, "enable", "SET_UPNP_STATE", "Enable", this.value)
+                val processParams24 = encodedRequestWith(this.value, "enable", "SET_UPNP_STATE", "Enable", this.value)
                 return this.service.execAction(false, this.request, processParams24, SetUpnpState().type)
             }
             24 -> {
-                val processParams25 = d(this.value, "enable", "SET_WPS_BUTTON_ENABLE", "Enable", this.value)
+                val processParams25 = encodedRequestWith(this.value, "enable", "SET_WPS_BUTTON_ENABLE", "Enable", this.value)
                 return this.service.execAction(false, this.request, processParams25, SetWpsButtonEnable().type)
             }
             25 -> {
-                val processParams26 = d(this.value, "enable", "SET_WPS_ENABLE", "Enable", this.value)
+                val processParams26 = encodedRequestWith(this.value, "enable", "SET_WPS_ENABLE", "Enable", this.value)
                 return this.service.execAction(false, this.request, processParams26, SetWpsEnable().type)
             }
             else -> {
-                val processParams27 = d(this.value, "enable", "SET_PARENT_CONTROL_ENABLE", "Enable", this.value)
+                val processParams27 = encodedRequestWith(this.value, "enable", "SET_PARENT_CONTROL_ENABLE", "Enable", this.value)
                 return this.service.execAction(false, this.request, processParams27, SwitchParentalControls().type)
             }
         }
