@@ -61,7 +61,7 @@ fun encodedRequestWith(
         })
 }
 
-fun e(response: QuickInstallResponse<*>, str: String): QuickInstallData {
+fun requireQuickInstallData(response: QuickInstallResponse<*>, str: String): QuickInstallData {
     // Throws NullPointerException when the response carries no data.
     return response.data!!
 }

@@ -38,7 +38,7 @@ public final class QuickInstallResultMapper implements Function<Object, Observab
 
     // Stores the base info and then requests the FiLink state.
     public final Object invoke(QuickInstallResponse it2) {
-        HgBaseResponse hgBase = (HgBaseResponse) SharedHelpers.e((QuickInstallResponse) it2, "info");
+        HgBaseResponse hgBase = (HgBaseResponse) SharedHelpers.requireQuickInstallData((QuickInstallResponse) it2, "info");
         // Saved on the shared responses object before the follow-up request is built.
         this.responses.setHgBase(hgBase);
         return this.viewModel.getProductService().getFiLinkState(new NetConfig(47, false, false, true));
@@ -46,7 +46,7 @@ public final class QuickInstallResultMapper implements Function<Object, Observab
 
     // Stores the FiLink info and then requests the security config state.
     public final Object invokeSecurityConfig(QuickInstallResponse it2) {
-        FiLinkResponse fiLink = (FiLinkResponse) SharedHelpers.e((QuickInstallResponse) it2, "info");
+        FiLinkResponse fiLink = (FiLinkResponse) SharedHelpers.requireQuickInstallData((QuickInstallResponse) it2, "info");
         this.responses.setFiLink(fiLink);
         // Same NetConfig as the FiLink request except the fourth flag, false here.
         return this.viewModel.getProductService().getSecurityConfigState(new NetConfig(47, false, false, false));

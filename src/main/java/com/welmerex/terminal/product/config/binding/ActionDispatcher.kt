@@ -135,7 +135,7 @@ class ActionDispatcher : Consumer<Any>, Function<Any, Any> {
             0 -> {
                 // The response is only acted on when the uplink is detected. Otherwise nothing
                 // happens and the screen stays where it is.
-                if ((androidx.profileinstaller.e(value as QuickInstallResponse<*>, "it") as HgUplinkResponse).isUplink()) {
+                if ((androidx.profileinstaller.requireQuickInstallData(value as QuickInstallResponse<*>, "it") as HgUplinkResponse).isUplink()) {
                     val activity = target as ConfigCommonConnectionMethodActivity
                     com.bumptech.glide.c.showSuccessToast(com.bumptech.glide.c.getString(activity, R.string.product_router_loading_detect_success))
                     // The next step runs 200 ms later, after the success text has been shown.

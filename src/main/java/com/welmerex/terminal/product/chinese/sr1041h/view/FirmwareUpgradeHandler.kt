@@ -141,7 +141,7 @@ class FirmwareUpgradeHandler : Consumer<Any>, Function<Any, Any> {
                 activity.firmwareViewModel.imageState
             }
             else -> {
-                val response = androidx.profileinstaller.e(value as QuickInstallResponse<*>,
+                val response = androidx.profileinstaller.requireQuickInstallData(value as QuickInstallResponse<*>,
                     "it") as UpdateStateResponse
                 // This reads what type 6 posted; it runs on the main thread, after the post.
                 val serverData = activity.firmwareViewModel.upgradeData.value
