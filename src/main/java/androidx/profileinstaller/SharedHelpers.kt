@@ -69,7 +69,7 @@ fun requireQuickInstallData(response: QuickInstallResponse<*>, str: String): Qui
 /**
  * "id" and 7 give "id7".
  */
-fun f(j: Long, str: String): String {
+fun textWithNumber(j: Long, str: String): String {
     return StringBuilder().append(str).append(j).toString()
 }
 
