@@ -73,7 +73,7 @@ fun textWithNumber(j: Long, str: String): String {
     return StringBuilder().append(str).append(j).toString()
 }
 
-fun g(recyclerView: RecyclerView, str: StringBuilder): String {
+fun recyclerViewExceptionLabel(recyclerView: RecyclerView, str: StringBuilder): String {
     return str.append(" ").append(recyclerView.toString()).append(", adapter:").append(recyclerView.adapter).append(", layout:").append(recyclerView.layoutManager).append(", context:").append(recyclerView.context).toString()
 }
 
