@@ -77,7 +77,7 @@ fun recyclerViewExceptionLabel(recyclerView: RecyclerView, str: StringBuilder): 
     return str.append(" ").append(recyclerView.toString()).append(", adapter:").append(recyclerView.adapter).append(", layout:").append(recyclerView.layoutManager).append(", context:").append(recyclerView.context).toString()
 }
 
-fun h(
+fun chineseHelpUrl(
     chineseProductHelpManualViewModel: ChineseProductHelpManualViewModel,
     stringBuilder: StringBuilder,
     str: String, str2: String

@@ -1,7 +1,7 @@
 package com.welmerex.terminal.user.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import androidx.profileinstaller.h
+import androidx.profileinstaller.chineseHelpUrl
 import com.bumptech.glide.c
 import com.welmerex.terminal.base.business.ProductType
 import com.welmerex.terminal.user.R
@@ -61,13 +61,13 @@ class ChineseProductHelpManualViewModel : BaseProductHelpManualViewModel() {
         manualList.add(
             ProductHelpManualUrlBean(
                 c.getString(R.string.user_help_manual_device_router_unconnected),
-                h(this, StringBuilder(), "/routerConnectFailure/router", ".html")
+                chineseHelpUrl(this, StringBuilder(), "/routerConnectFailure/router", ".html")
             )
         )
         manualList.add(
             ProductHelpManualUrlBean(
                 c.getString(R.string.user_help_manual_device_device_unconnected),
-                h(this, StringBuilder(), "/phoneConnectFailure", ".html")
+                chineseHelpUrl(this, StringBuilder(), "/phoneConnectFailure", ".html")
             )
         )
         // Named arguments keep the empty name and the real path from being swapped if the bean's
@@ -98,7 +98,7 @@ class ChineseProductHelpManualViewModel : BaseProductHelpManualViewModel() {
         manualList.add(
             ProductHelpManualUrlBean(
                 c.getString(R.string.user_help_manual_device_lg6121f_unconnected),
-                h(this, StringBuilder(), "/routerConnectFailure/cpeOutdoor", ".html")
+                chineseHelpUrl(this, StringBuilder(), "/routerConnectFailure/cpeOutdoor", ".html")
             )
         )
         return ChineseProductHelpManualBean(
@@ -123,7 +123,7 @@ class ChineseProductHelpManualViewModel : BaseProductHelpManualViewModel() {
         manualList.add(
             ProductHelpManualUrlBean(
                 c.getString(R.string.user_help_manual_device_lg6121f_unconnected),
-                h(this, StringBuilder(), "/routerConnectFailure/cpe", ".html")
+                chineseHelpUrl(this, StringBuilder(), "/routerConnectFailure/cpe", ".html")
             )
         )
         // The band-steering label here points to the shared /wifiDualFrequency page, not a
@@ -131,7 +131,7 @@ class ChineseProductHelpManualViewModel : BaseProductHelpManualViewModel() {
         manualList.add(
             ProductHelpManualUrlBean(
                 c.getString(R.string.user_help_manual_device_wifi_band_steering),
-                h(this, StringBuilder(), "/wifiDualFrequency", ".html")
+                chineseHelpUrl(this, StringBuilder(), "/wifiDualFrequency", ".html")
             )
         )
         return ChineseProductHelpManualBean(
@@ -152,13 +152,13 @@ class ChineseProductHelpManualViewModel : BaseProductHelpManualViewModel() {
         manualList.add(
             ProductHelpManualUrlBean(
                 c.getString(R.string.user_help_manual_device_lg6121f_unconnected),
-                h(this, StringBuilder(), "/routerConnectFailure/cpe", ".html")
+                chineseHelpUrl(this, StringBuilder(), "/routerConnectFailure/cpe", ".html")
             )
         )
         manualList.add(
             ProductHelpManualUrlBean(
                 c.getString(R.string.user_help_manual_device_wifi_band_steering),
-                h(this, StringBuilder(), "/wifiDualFrequency", ".html")
+                chineseHelpUrl(this, StringBuilder(), "/wifiDualFrequency", ".html")
             )
         )
         return ChineseProductHelpManualBean(
@@ -183,19 +183,19 @@ class ChineseProductHelpManualViewModel : BaseProductHelpManualViewModel() {
         manualList.add(
             ProductHelpManualUrlBean(
                 c.getString(R.string.user_help_manual_device_cpe_pro_unconnected),
-                h(this, StringBuilder(), "/routerConnectFailure/cpePro", ".html")
+                chineseHelpUrl(this, StringBuilder(), "/routerConnectFailure/cpePro", ".html")
             )
         )
         manualList.add(
             ProductHelpManualUrlBean(
                 c.getString(R.string.user_help_manual_device_wifi_band_steering),
-                h(this, StringBuilder(), "/bandSteering/cpePro", ".html")
+                chineseHelpUrl(this, StringBuilder(), "/bandSteering/cpePro", ".html")
             )
         )
         manualList.add(
             ProductHelpManualUrlBean(
                 c.getString(R.string.user_help_manual_device_MLO_instruction),
-                h(this, StringBuilder(), "/mlo", ".html")
+                chineseHelpUrl(this, StringBuilder(), "/mlo", ".html")
             )
         )
         return ChineseProductHelpManualBean(
@@ -222,7 +222,7 @@ class ChineseProductHelpManualViewModel : BaseProductHelpManualViewModel() {
         manualList.add(
             ProductHelpManualUrlBean(
                 c.getString(R.string.user_help_manual_device_nfc_operation_instructions),
-                h(this, StringBuilder(), "/nfcUsageInstructions/cpeProNfc", ".html")
+                chineseHelpUrl(this, StringBuilder(), "/nfcUsageInstructions/cpeProNfc", ".html")
             )
         )
         // Reuses the LG6121F label and the /routerConnectFailure/cpe page instead of a CPE Pro
@@ -230,7 +230,7 @@ class ChineseProductHelpManualViewModel : BaseProductHelpManualViewModel() {
         manualList.add(
             ProductHelpManualUrlBean(
                 c.getString(R.string.user_help_manual_device_lg6121f_unconnected),
-                h(this, StringBuilder(), "/routerConnectFailure/cpe", ".html")
+                chineseHelpUrl(this, StringBuilder(), "/routerConnectFailure/cpe", ".html")
             )
         )
         return ChineseProductHelpManualBean(
@@ -255,13 +255,13 @@ class ChineseProductHelpManualViewModel : BaseProductHelpManualViewModel() {
         manualList.add(
             ProductHelpManualUrlBean(
                 c.getString(R.string.user_help_manual_device_router_unconnected),
-                h(this, StringBuilder(), "/routerConnectFailure/router", ".html")
+                chineseHelpUrl(this, StringBuilder(), "/routerConnectFailure/router", ".html")
             )
         )
         manualList.add(
             ProductHelpManualUrlBean(
                 c.getString(R.string.user_help_manual_device_device_unconnected),
-                h(this, StringBuilder(), "/phoneConnectFailure", ".html")
+                chineseHelpUrl(this, StringBuilder(), "/phoneConnectFailure", ".html")
             )
         )
         // The lights page segment must match an existing page name exactly, including case and
@@ -269,13 +269,13 @@ class ChineseProductHelpManualViewModel : BaseProductHelpManualViewModel() {
         manualList.add(
             ProductHelpManualUrlBean(
                 c.getString(R.string.user_help_manual_device_light_instruction),
-                h(this, StringBuilder(), "/lights/YOUQU_UR1", ".html")
+                chineseHelpUrl(this, StringBuilder(), "/lights/YOUQU_UR1", ".html")
             )
         )
         manualList.add(
             ProductHelpManualUrlBean(
                 c.getString(R.string.user_help_manual_device_wifi_band_steering),
-                h(this, StringBuilder(), "/wifiDualFrequency", ".html")
+                chineseHelpUrl(this, StringBuilder(), "/wifiDualFrequency", ".html")
             )
         )
         return ChineseProductHelpManualBean(
@@ -296,25 +296,25 @@ class ChineseProductHelpManualViewModel : BaseProductHelpManualViewModel() {
         manualList.add(
             ProductHelpManualUrlBean(
                 c.getString(R.string.user_help_manual_device_router_unconnected),
-                h(this, StringBuilder(), "/routerConnectFailure/router", ".html")
+                chineseHelpUrl(this, StringBuilder(), "/routerConnectFailure/router", ".html")
             )
         )
         manualList.add(
             ProductHelpManualUrlBean(
                 c.getString(R.string.user_help_manual_device_device_unconnected),
-                h(this, StringBuilder(), "/phoneConnectFailure", ".html")
+                chineseHelpUrl(this, StringBuilder(), "/phoneConnectFailure", ".html")
             )
         )
         manualList.add(
             ProductHelpManualUrlBean(
                 c.getString(R.string.user_help_manual_device_light_instruction),
-                h(this, StringBuilder(), "/lights/YOUQU_U1500", ".html")
+                chineseHelpUrl(this, StringBuilder(), "/lights/YOUQU_U1500", ".html")
             )
         )
         manualList.add(
             ProductHelpManualUrlBean(
                 c.getString(R.string.user_help_manual_device_wifi_band_steering),
-                h(this, StringBuilder(), "/wifiDualFrequency", ".html")
+                chineseHelpUrl(this, StringBuilder(), "/wifiDualFrequency", ".html")
             )
         )
         return ChineseProductHelpManualBean(
@@ -338,13 +338,13 @@ class ChineseProductHelpManualViewModel : BaseProductHelpManualViewModel() {
         manualList.add(
             ProductHelpManualUrlBean(
                 c.getString(R.string.user_help_manual_device_router_unconnected),
-                h(this, StringBuilder(), "/routerConnectFailure/router", ".html")
+                chineseHelpUrl(this, StringBuilder(), "/routerConnectFailure/router", ".html")
             )
         )
         manualList.add(
             ProductHelpManualUrlBean(
                 c.getString(R.string.user_help_manual_device_device_unconnected),
-                h(this, StringBuilder(), "/phoneConnectFailure", ".html")
+                chineseHelpUrl(this, StringBuilder(), "/phoneConnectFailure", ".html")
             )
         )
         // The spelling "Welmerex_R1_R1S" in the page segment differs from the "WelmeRex R1/R1S"
@@ -352,13 +352,13 @@ class ChineseProductHelpManualViewModel : BaseProductHelpManualViewModel() {
         manualList.add(
             ProductHelpManualUrlBean(
                 c.getString(R.string.user_help_manual_device_light_instruction),
-                h(this, StringBuilder(), "/lights/Welmerex_R1_R1S", ".html")
+                chineseHelpUrl(this, StringBuilder(), "/lights/Welmerex_R1_R1S", ".html")
             )
         )
         manualList.add(
             ProductHelpManualUrlBean(
                 c.getString(R.string.user_help_manual_device_wifi_band_steering),
-                h(this, StringBuilder(), "/wifiDualFrequency", ".html")
+                chineseHelpUrl(this, StringBuilder(), "/wifiDualFrequency", ".html")
             )
         )
         return ChineseProductHelpManualBean(
@@ -382,31 +382,31 @@ class ChineseProductHelpManualViewModel : BaseProductHelpManualViewModel() {
         manualList.add(
             ProductHelpManualUrlBean(
                 c.getString(R.string.user_help_manual_device_router_unconnected),
-                h(this, StringBuilder(), "/routerConnectFailure/router", ".html")
+                chineseHelpUrl(this, StringBuilder(), "/routerConnectFailure/router", ".html")
             )
         )
         manualList.add(
             ProductHelpManualUrlBean(
                 c.getString(R.string.user_help_manual_device_device_unconnected),
-                h(this, StringBuilder(), "/phoneConnectFailure", ".html")
+                chineseHelpUrl(this, StringBuilder(), "/phoneConnectFailure", ".html")
             )
         )
         manualList.add(
             ProductHelpManualUrlBean(
                 c.getString(R.string.user_help_manual_device_light_instruction),
-                h(this, StringBuilder(), "/lights/Mifon_R1_R1S", ".html")
+                chineseHelpUrl(this, StringBuilder(), "/lights/Mifon_R1_R1S", ".html")
             )
         )
         manualList.add(
             ProductHelpManualUrlBean(
                 c.getString(R.string.user_help_manual_device_wifi_band_steering),
-                h(this, StringBuilder(), "/wifiDualFrequency", ".html")
+                chineseHelpUrl(this, StringBuilder(), "/wifiDualFrequency", ".html")
             )
         )
         manualList.add(
             ProductHelpManualUrlBean(
                 c.getString(R.string.user_help_manual_device_how_to_network),
-                h(this, StringBuilder(), "/networking", ".html")
+                chineseHelpUrl(this, StringBuilder(), "/networking", ".html")
             )
         )
         return ChineseProductHelpManualBean(
@@ -431,25 +431,25 @@ class ChineseProductHelpManualViewModel : BaseProductHelpManualViewModel() {
         manualList.add(
             ProductHelpManualUrlBean(
                 c.getString(R.string.user_help_manual_device_router_unconnected),
-                h(this, StringBuilder(), "/routerConnectFailure/router", ".html")
+                chineseHelpUrl(this, StringBuilder(), "/routerConnectFailure/router", ".html")
             )
         )
         manualList.add(
             ProductHelpManualUrlBean(
                 c.getString(R.string.user_help_manual_device_device_unconnected),
-                h(this, StringBuilder(), "/phoneConnectFailure", ".html")
+                chineseHelpUrl(this, StringBuilder(), "/phoneConnectFailure", ".html")
             )
         )
         manualList.add(
             ProductHelpManualUrlBean(
                 c.getString(R.string.user_help_manual_device_wifi_band_steering),
-                h(this, StringBuilder(), "/wifiDualFrequency", ".html")
+                chineseHelpUrl(this, StringBuilder(), "/wifiDualFrequency", ".html")
             )
         )
         manualList.add(
             ProductHelpManualUrlBean(
                 c.getString(R.string.user_help_manual_device_game_acceleration_instruction),
-                h(this, StringBuilder(), "/gameSpeedUp/Welmerex_X2_Plus", ".html")
+                chineseHelpUrl(this, StringBuilder(), "/gameSpeedUp/Welmerex_X2_Plus", ".html")
             )
         )
         return ChineseProductHelpManualBean(
@@ -474,31 +474,31 @@ class ChineseProductHelpManualViewModel : BaseProductHelpManualViewModel() {
         manualList.add(
             ProductHelpManualUrlBean(
                 c.getString(R.string.user_help_manual_device_router_unconnected),
-                h(this, StringBuilder(), "/routerConnectFailure/router", ".html")
+                chineseHelpUrl(this, StringBuilder(), "/routerConnectFailure/router", ".html")
             )
         )
         manualList.add(
             ProductHelpManualUrlBean(
                 c.getString(R.string.user_help_manual_device_device_unconnected),
-                h(this, StringBuilder(), "/phoneConnectFailure", ".html")
+                chineseHelpUrl(this, StringBuilder(), "/phoneConnectFailure", ".html")
             )
         )
         manualList.add(
             ProductHelpManualUrlBean(
                 c.getString(R.string.user_help_manual_device_wifi_band_steering),
-                h(this, StringBuilder(), "/bandSteering/Welmerex_R3", ".html")
+                chineseHelpUrl(this, StringBuilder(), "/bandSteering/Welmerex_R3", ".html")
             )
         )
         manualList.add(
             ProductHelpManualUrlBean(
                 c.getString(R.string.user_help_manual_device_game_acceleration_instruction),
-                h(this, StringBuilder(), "/gameSpeedUp/Welmerex_R3", ".html")
+                chineseHelpUrl(this, StringBuilder(), "/gameSpeedUp/Welmerex_R3", ".html")
             )
         )
         manualList.add(
             ProductHelpManualUrlBean(
                 c.getString(R.string.user_help_manual_device_mesh_networking_description),
-                h(this, StringBuilder(), "/mesh/Welmerex_R3", ".html")
+                chineseHelpUrl(this, StringBuilder(), "/mesh/Welmerex_R3", ".html")
             )
         )
         return ChineseProductHelpManualBean(
@@ -523,13 +523,13 @@ class ChineseProductHelpManualViewModel : BaseProductHelpManualViewModel() {
         manualList.add(
             ProductHelpManualUrlBean(
                 c.getString(R.string.user_help_manual_device_router_unconnected),
-                h(this, StringBuilder(), "/routerConnectFailure/router", ".html")
+                chineseHelpUrl(this, StringBuilder(), "/routerConnectFailure/router", ".html")
             )
         )
         manualList.add(
             ProductHelpManualUrlBean(
                 c.getString(R.string.user_help_manual_device_device_unconnected),
-                h(this, StringBuilder(), "/phoneConnectFailure", ".html")
+                chineseHelpUrl(this, StringBuilder(), "/phoneConnectFailure", ".html")
             )
         )
         // Uses the ambient-light label rather than the plain light label used by the smart-router
@@ -537,25 +537,25 @@ class ChineseProductHelpManualViewModel : BaseProductHelpManualViewModel() {
         manualList.add(
             ProductHelpManualUrlBean(
                 c.getString(R.string.user_help_manual_device_ambient_light_instruction),
-                h(this, StringBuilder(), "/lights/Mifon_X1_X1S", ".html")
+                chineseHelpUrl(this, StringBuilder(), "/lights/Mifon_X1_X1S", ".html")
             )
         )
         manualList.add(
             ProductHelpManualUrlBean(
                 c.getString(R.string.user_help_manual_device_wifi_band_steering),
-                h(this, StringBuilder(), "/wifiDualFrequency", ".html")
+                chineseHelpUrl(this, StringBuilder(), "/wifiDualFrequency", ".html")
             )
         )
         manualList.add(
             ProductHelpManualUrlBean(
                 c.getString(R.string.user_help_manual_device_game_acceleration_instruction),
-                h(this, StringBuilder(), "/gameSpeedUp/Mifon_X1_X1S", ".html")
+                chineseHelpUrl(this, StringBuilder(), "/gameSpeedUp/Mifon_X1_X1S", ".html")
             )
         )
         manualList.add(
             ProductHelpManualUrlBean(
                 c.getString(R.string.user_help_manual_device_mesh_networking_description),
-                h(this, StringBuilder(), "/meshNetworking", ".html")
+                chineseHelpUrl(this, StringBuilder(), "/meshNetworking", ".html")
             )
         )
         return ChineseProductHelpManualBean(
