@@ -90,7 +90,7 @@ fun chineseHelpUrl(
         .toString()
 }
 
-fun i(
+fun overseasHelpUrl(
     overseasProductHelpManualViewModel: OverseasProductHelpManualViewModel,
     stringBuilder: StringBuilder,
     str: String, str2: String

@@ -1,7 +1,7 @@
 package com.welmerex.terminal.user.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import androidx.profileinstaller.i
+import androidx.profileinstaller.overseasHelpUrl
 import com.bumptech.glide.c
 import com.welmerex.terminal.base.business.ProductAreaCode
 import com.welmerex.terminal.base.business.ProductType
@@ -41,12 +41,12 @@ class OverseasProductHelpManualViewModel : BaseProductHelpManualViewModel() {
     private fun getSr1041fCategory(authCode: String? = ""): OverseasProductHelpManualBean {
         val connectedDeviceHowToConnect = ProductHelpManualUrlBean(
             c.getString(R.string.user_help_manual_device_router_unconnected),
-            i(this, StringBuilder(), "/routerConnectFailure", ".html")
+            overseasHelpUrl(this, StringBuilder(), "/routerConnectFailure", ".html")
         )
 
         val deviceIsNoNetwork = ProductHelpManualUrlBean(
             c.getString(R.string.user_help_manual_device_device_unconnected),
-            i(this, StringBuilder(), "/phoneConnectFailure", ".html")
+            overseasHelpUrl(this, StringBuilder(), "/phoneConnectFailure", ".html")
         )
 
         // The area suffix must sit before the language suffix. For a matching auth code this gives
@@ -62,7 +62,7 @@ class OverseasProductHelpManualViewModel : BaseProductHelpManualViewModel() {
 
         val routerLightTitle = ProductHelpManualUrlBean(
             c.getString(R.string.user_help_manual_device_light_instruction),
-            i(this, StringBuilder(), "/lights/fiveAntennas", ".html")
+            overseasHelpUrl(this, StringBuilder(), "/lights/fiveAntennas", ".html")
         )
 
         // Built from getHelpBaseUrl() plus the language suffix, not the a.i pattern used for the
@@ -104,22 +104,22 @@ class OverseasProductHelpManualViewModel : BaseProductHelpManualViewModel() {
     private fun getSr1041eCategory(): OverseasProductHelpManualBean {
         val connectedDeviceHowToConnect = ProductHelpManualUrlBean(
             c.getString(R.string.user_help_manual_device_router_unconnected),
-            i(this, StringBuilder(), "/routerConnectFailure", ".html")
+            overseasHelpUrl(this, StringBuilder(), "/routerConnectFailure", ".html")
         )
 
         val deviceIsNoNetwork = ProductHelpManualUrlBean(
             c.getString(R.string.user_help_manual_device_device_unconnected),
-            i(this, StringBuilder(), "/phoneConnectFailure", ".html")
+            overseasHelpUrl(this, StringBuilder(), "/phoneConnectFailure", ".html")
         )
 
         val routerHowToNetwork = ProductHelpManualUrlBean(
             c.getString(R.string.user_help_manual_device_how_to_network),
-            i(this, StringBuilder(), "/networking/FourAntennas", ".html")
+            overseasHelpUrl(this, StringBuilder(), "/networking/FourAntennas", ".html")
         )
 
         val routerLightTitle = ProductHelpManualUrlBean(
             c.getString(R.string.user_help_manual_device_light_instruction),
-            i(this, StringBuilder(), "/lights/fourAntennas", ".html")
+            overseasHelpUrl(this, StringBuilder(), "/lights/fourAntennas", ".html")
         )
 
         val wifiFrequencyConversion = ProductHelpManualUrlBean(
@@ -144,22 +144,22 @@ class OverseasProductHelpManualViewModel : BaseProductHelpManualViewModel() {
     private fun getSr1021eCategory(): OverseasProductHelpManualBean {
         val connectedDeviceHowToConnect = ProductHelpManualUrlBean(
             c.getString(R.string.user_help_manual_device_router_unconnected),
-            i(this, StringBuilder(), "/routerConnectFailure", ".html")
+            overseasHelpUrl(this, StringBuilder(), "/routerConnectFailure", ".html")
         )
 
         val deviceIsNoNetwork = ProductHelpManualUrlBean(
             c.getString(R.string.user_help_manual_device_device_unconnected),
-            i(this, StringBuilder(), "/phoneConnectFailure", ".html")
+            overseasHelpUrl(this, StringBuilder(), "/phoneConnectFailure", ".html")
         )
 
         val routerHowToNetwork = ProductHelpManualUrlBean(
             c.getString(R.string.user_help_manual_device_how_to_network),
-            i(this, StringBuilder(), "/networking/square", ".html")
+            overseasHelpUrl(this, StringBuilder(), "/networking/square", ".html")
         )
 
         val routerLightTitle = ProductHelpManualUrlBean(
             c.getString(R.string.user_help_manual_device_light_instruction),
-            i(this, StringBuilder(), "/lights/square", ".html")
+            overseasHelpUrl(this, StringBuilder(), "/lights/square", ".html")
         )
 
         val wifiFrequencyConversion = ProductHelpManualUrlBean(
@@ -188,22 +188,22 @@ class OverseasProductHelpManualViewModel : BaseProductHelpManualViewModel() {
     private fun getSr120ccCategory(): OverseasProductHelpManualBean {
         val connectedDeviceHowToConnect = ProductHelpManualUrlBean(
             c.getString(R.string.user_help_manual_device_router_unconnected),
-            i(this, StringBuilder(), "/routerConnectFailure", ".html")
+            overseasHelpUrl(this, StringBuilder(), "/routerConnectFailure", ".html")
         )
 
         val deviceIsNoNetwork = ProductHelpManualUrlBean(
             c.getString(R.string.user_help_manual_device_device_unconnected),
-            i(this, StringBuilder(), "/phoneConnectFailure", ".html")
+            overseasHelpUrl(this, StringBuilder(), "/phoneConnectFailure", ".html")
         )
 
         val routerHowToNetwork = ProductHelpManualUrlBean(
             c.getString(R.string.user_help_manual_device_how_to_network),
-            i(this, StringBuilder(), "/networking/cylinder", ".html")
+            overseasHelpUrl(this, StringBuilder(), "/networking/cylinder", ".html")
         )
 
         val routerLightTitle = ProductHelpManualUrlBean(
             c.getString(R.string.user_help_manual_device_light_instruction),
-            i(this, StringBuilder(), "/lights/cylinder", ".html")
+            overseasHelpUrl(this, StringBuilder(), "/lights/cylinder", ".html")
         )
 
         return OverseasProductHelpManualBean(
@@ -222,17 +222,17 @@ class OverseasProductHelpManualViewModel : BaseProductHelpManualViewModel() {
     private fun getXr2142tCategory(): OverseasProductHelpManualBean {
         val connectedDeviceHowToConnect = ProductHelpManualUrlBean(
             c.getString(R.string.user_help_manual_device_router_unconnected),
-            i(this, StringBuilder(), "/routerConnectFailure", ".html")
+            overseasHelpUrl(this, StringBuilder(), "/routerConnectFailure", ".html")
         )
 
         val deviceIsNoNetwork = ProductHelpManualUrlBean(
             c.getString(R.string.user_help_manual_device_device_unconnected),
-            i(this, StringBuilder(), "/phoneConnectFailure", ".html")
+            overseasHelpUrl(this, StringBuilder(), "/phoneConnectFailure", ".html")
         )
 
         val routerHowToNetwork = ProductHelpManualUrlBean(
             c.getString(R.string.user_help_manual_device_how_to_network),
-            i(this, StringBuilder(), "/networking/gaming", ".html")
+            overseasHelpUrl(this, StringBuilder(), "/networking/gaming", ".html")
         )
 
 
@@ -240,19 +240,19 @@ class OverseasProductHelpManualViewModel : BaseProductHelpManualViewModel() {
         // other builders.
         val routerLightTitle = ProductHelpManualUrlBean(
             c.getString(R.string.user_help_manual_device_ambient_light_instruction),
-            i(this, StringBuilder(), "/lights/gaming", ".html")
+            overseasHelpUrl(this, StringBuilder(), "/lights/gaming", ".html")
         )
 
         // Built through a.i, unlike the getHelpBaseUrl() concatenation used for this entry in the
         // other builders.
         val wifiFrequencyConversion = ProductHelpManualUrlBean(
             c.getString(R.string.user_help_manual_device_wifi_band_steering),
-            i(this, StringBuilder(), "/wifiDualFrequency", ".html")
+            overseasHelpUrl(this, StringBuilder(), "/wifiDualFrequency", ".html")
         )
 
         val accelerator = ProductHelpManualUrlBean(
             c.getString(R.string.user_help_manual_device_game_acceleration),
-            i(this, StringBuilder(), "/gameSpeedUp", ".html")
+            overseasHelpUrl(this, StringBuilder(), "/gameSpeedUp", ".html")
         )
 
         // The same e-sport-router string is passed as both the first and third arguments. With six
@@ -279,12 +279,12 @@ class OverseasProductHelpManualViewModel : BaseProductHelpManualViewModel() {
     private fun getDefaultCategory(): OverseasProductHelpManualBean {
         val connectedDeviceHowToConnect = ProductHelpManualUrlBean(
             c.getString(R.string.user_help_manual_device_router_unconnected),
-            i(this, StringBuilder(), "/routerConnectFailure/router", ".html")
+            overseasHelpUrl(this, StringBuilder(), "/routerConnectFailure/router", ".html")
         )
 
         val deviceIsNoNetwork = ProductHelpManualUrlBean(
             c.getString(R.string.user_help_manual_device_device_unconnected),
-            i(this, StringBuilder(), "/phoneConnectFailure", ".html")
+            overseasHelpUrl(this, StringBuilder(), "/phoneConnectFailure", ".html")
         )
 
         return OverseasProductHelpManualBean(
