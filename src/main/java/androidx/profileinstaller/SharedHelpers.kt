@@ -102,7 +102,7 @@ fun overseasHelpUrl(
         .toString()
 }
 
-fun j(exc: Exception, stringBuilder: StringBuilder): String {
+fun appendException(exc: Exception, stringBuilder: StringBuilder): String {
     return stringBuilder.append(exc.toString()).toString()
 }
 
