@@ -106,7 +106,7 @@ fun appendException(exc: Exception, stringBuilder: StringBuilder): String {
     return stringBuilder.append(exc.toString()).toString()
 }
 
-fun k(tag: String, message: String, s: String, str4: String): String {
+fun logAndConcat(tag: String, message: String, s: String, str4: String): String {
     a_2.a(tag, message)
     return s + str4
 }
