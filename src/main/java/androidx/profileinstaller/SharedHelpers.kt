@@ -111,7 +111,7 @@ fun logAndConcat(tag: String, message: String, s: String, str4: String): String 
     return s + str4
 }
 
-fun l(stringBuilder: StringBuilder, list: List<*>, c: Char): String {
+fun appendListAndChar(stringBuilder: StringBuilder, list: List<*>, c: Char): String {
     return stringBuilder.append(list).append(c).toString()
 }
 
