@@ -115,7 +115,7 @@ fun appendListAndChar(stringBuilder: StringBuilder, list: List<*>, c: Char): Str
     return stringBuilder.append(list).append(c).toString()
 }
 
-fun m(str: String, c: Char): StringBuilder {
+fun builderOf(str: String, c: Char): StringBuilder {
     return StringBuilder().append(str).append(c)
 }
 
