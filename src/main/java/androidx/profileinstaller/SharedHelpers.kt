@@ -119,7 +119,7 @@ fun builderOf(str: String, c: Char): StringBuilder {
     return StringBuilder().append(str).append(c)
 }
 
-fun n(str: String, str2: String): LinkedHashMap<String?, String?> {
+fun singleEntryMap(str: String, str2: String): LinkedHashMap<String?, String?> {
     return LinkedHashMap<String?, String?>().apply {
             put(str, str2)
         }
