@@ -125,7 +125,7 @@ fun singleEntryMap(str: String, str2: String): LinkedHashMap<String?, String?> {
         }
 }
 
-fun o(
+fun addDisposable(
     checked: Disposable, message: String, target: CompositeDisposable, paramName: String,
     item: Disposable
 ) {

@@ -20,7 +20,7 @@ class FirmwareUpgradeAdapterFactory(val activity: FirmwareUpgradeActivity)
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe(firmwareAdapterConsumer, ErrorConsumers.ON_ADAPTER_ERROR)
         // 订阅交由 disposables 管理
-        androidx.profileinstaller.o(disposable, "subscribe(...)", activity.disposables, "c", disposable)
+        androidx.profileinstaller.addDisposable(disposable, "subscribe(...)", activity.disposables, "c", disposable)
 
         return firmwareAdapter
     }

@@ -26,7 +26,7 @@ class AdapterFactory(val activity: FirmwareUpgradeActivity) : () -> Any {
             .subscribe(
                 AdapterClickConsumer(adapter, activity), ErrorConsumer.INSTANCE
             )
-        androidx.profileinstaller.o(disposable, "subscribe(...)", activity.disposables, "c", disposable)
+        androidx.profileinstaller.addDisposable(disposable, "subscribe(...)", activity.disposables, "c", disposable)
 
         return adapter
     }
