@@ -132,7 +132,7 @@ fun addDisposable(
     target.add(item)
 }
 
-fun p(
+fun deliverQuickInstallData(
     response: QuickInstallResponse<*>,
     quickInstallCallBack: QuickInstallCallback
 ) {

@@ -7,7 +7,7 @@ import app.product.action.NetConfig
 import app.product.action.ProductServiceCache
 import app.product.action.QuickInstallCallback
 import android.annotation.SuppressLint
-import androidx.profileinstaller.p
+import androidx.profileinstaller.deliverQuickInstallData
 import com.bumptech.glide.c
 import com.welmerex.terminal.base.model.ApiException
 import com.welmerex.terminal.product.chinese.R
@@ -37,7 +37,7 @@ class InternetAccessTypeViewModel : BaseProductViewModel() {
             ProductServiceCache.getCurrentService().getPppoeInfo(
                 NetConfig(46, false, false, true)
             ).observeOn(AndroidSchedulers.mainThread()).subscribe({
-                p(it, callback)
+                deliverQuickInstallData(it, callback)
             }, {
                 callback.onError(it)
             })
@@ -67,7 +67,7 @@ class InternetAccessTypeViewModel : BaseProductViewModel() {
                     }
                 }
                 .observeOn(AndroidSchedulers.mainThread()).subscribe({
-                    p(it, callback)
+                    deliverQuickInstallData(it, callback)
                 }, {
                     callback.onError(it)
                 })
@@ -101,7 +101,7 @@ class InternetAccessTypeViewModel : BaseProductViewModel() {
         callback.onStart()
         compositeDisposable.add(
             ProductServiceCache.getCurrentService().setPppoeInfo(request, NetConfig(46, false, false, true)).observeOn(AndroidSchedulers.mainThread()).subscribe({
-                p(it, callback)
+                deliverQuickInstallData(it, callback)
             }, {
                 callback.onError(it)
             })
@@ -146,7 +146,7 @@ class InternetAccessTypeViewModel : BaseProductViewModel() {
         callback.onStart()
         compositeDisposable.add(
             ProductServiceCache.getCurrentService().setWanInfo(request, NetConfig(46, false, false, true)).observeOn(AndroidSchedulers.mainThread()).subscribe({
-                p(it, callback)
+                deliverQuickInstallData(it, callback)
             }, {
                 callback.onError(it)
             })
