@@ -143,7 +143,7 @@ fun deliverQuickInstallData(
 /**
  * Any non-null value throws ClassCastException, and only null returns normally.
  */
-fun q(value: Any?) {
+fun failCastUnlessNull(value: Any?) {
     if (value != null) {
         throw ClassCastException()
     }
