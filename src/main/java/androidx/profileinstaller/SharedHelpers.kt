@@ -149,7 +149,7 @@ fun failCastUnlessNull(value: Any?) {
     }
 }
 
-fun r(stringBuilder: StringBuilder, str: String, i: Int) {
+fun appendStringRes(stringBuilder: StringBuilder, str: String, i: Int) {
     stringBuilder.append(com.bumptech.glide.c.getString(i)).append(str)
 }
 

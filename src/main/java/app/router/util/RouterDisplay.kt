@@ -147,7 +147,7 @@ object RouterDisplay {
         count1 = when {
             // Days are appended in Monday-to-Sunday order, matching indexes 0 to 6.
             timedOffRuler[0] == checkCount -> {
-                androidx.profileinstaller.r(
+                androidx.profileinstaller.appendStringRes(
                     sb,
                     "、",
                     R.string.product_router_wifi_timed_off_ruler_monday
@@ -162,7 +162,7 @@ object RouterDisplay {
 
         count2 = when {
             timedOffRuler[1] == checkCount -> {
-                androidx.profileinstaller.r(
+                androidx.profileinstaller.appendStringRes(
                     sb,
                     "、",
                     R.string.product_router_wifi_timed_off_ruler_tuesday
@@ -177,7 +177,7 @@ object RouterDisplay {
 
         count3 = when {
             timedOffRuler[2] == checkCount -> {
-                androidx.profileinstaller.r(
+                androidx.profileinstaller.appendStringRes(
                     sb,
                     "、",
                     R.string.product_router_wifi_timed_off_ruler_wednesday
@@ -192,7 +192,7 @@ object RouterDisplay {
 
         count4 = when {
             timedOffRuler[3] == checkCount -> {
-                androidx.profileinstaller.r(
+                androidx.profileinstaller.appendStringRes(
                     sb,
                     "、",
                     R.string.product_router_wifi_timed_off_ruler_thursday
@@ -207,7 +207,7 @@ object RouterDisplay {
 
         count5 = when {
             timedOffRuler[4] == checkCount -> {
-                androidx.profileinstaller.r(
+                androidx.profileinstaller.appendStringRes(
                     sb,
                     "、",
                     R.string.product_router_wifi_timed_off_ruler_friday
@@ -222,7 +222,7 @@ object RouterDisplay {
 
         count6 = when {
             timedOffRuler[5] == checkCount -> {
-                androidx.profileinstaller.r(
+                androidx.profileinstaller.appendStringRes(
                     sb,
                     "、",
                     R.string.product_router_wifi_timed_off_ruler_saturday
@@ -237,7 +237,7 @@ object RouterDisplay {
 
         count7 = when {
             timedOffRuler[6] == checkCount -> {
-                androidx.profileinstaller.r(
+                androidx.profileinstaller.appendStringRes(
                     sb,
                     "、",
                     R.string.product_router_wifi_timed_off_ruler_sunday
