@@ -153,7 +153,7 @@ fun appendStringRes(stringBuilder: StringBuilder, str: String, i: Int) {
     stringBuilder.append(com.bumptech.glide.c.getString(i)).append(str)
 }
 
-fun s(th: Throwable, mutableLiveData: MutableLiveData<Any>) {
+fun setFailure(th: Throwable, mutableLiveData: MutableLiveData<Any>) {
     // LiveData.setValue must run on the main thread.
     mutableLiveData.setValue(Result.failure<Any>(th))
 }
