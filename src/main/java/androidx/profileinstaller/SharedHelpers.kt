@@ -158,7 +158,7 @@ fun setFailure(th: Throwable, mutableLiveData: MutableLiveData<Any>) {
     mutableLiveData.setValue(Result.failure<Any>(th))
 }
 
-fun t(
+fun appendThrowableAndReport(
     th: Throwable, stringBuilder: StringBuilder,
     cVar: com.igexin.c.a.c.a.c
 ): Unit {
