@@ -167,7 +167,7 @@ fun appendThrowableAndReport(
     cVar.a(stringBuilder.toString())
 }
 
-fun u(th: Throwable, function1: (Result<Any>) -> Unit?): Unit {
+fun invokeWithFailure(th: Throwable, function1: (Result<Any>) -> Unit?): Unit {
     function1.invoke(Result.failure(th))
 }
 
