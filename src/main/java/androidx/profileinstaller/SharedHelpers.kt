@@ -174,6 +174,6 @@ fun invokeWithFailure(th: Throwable, function1: (Result<Any>) -> Unit?): Unit {
 /**
  * A null result throws NullPointerException.
  */
-fun v(result: Result<*>?): Boolean {
+fun isSuccess(result: Result<*>?): Boolean {
     return result!!.isSuccess
 }

@@ -426,7 +426,7 @@ class UpdateDispatcher(
     private fun CarrierAggregationActivity._carrier_result_(
         data: Result<CarrierAggregationResponse>,
     ) {
-        if (androidx.profileinstaller.v(data)) {
+        if (androidx.profileinstaller.isSuccess(data)) {
             // On this branch a null success value throws before any row is built.
             val response = data.getOrNull()!!
             // Pad the carrier list to four entries.
@@ -564,7 +564,7 @@ class UpdateDispatcher(
         data: Result<List<*>>,
     ) {
         // A failure shows the load-failed state and leaves the adapter's current rows in place.
-        if (androidx.profileinstaller.v(data)) {
+        if (androidx.profileinstaller.isSuccess(data)) {
             (mTrafficAdapter as BaseQuickAdapter<Any, *>).setNewInstance(data.getOrNull() as MutableList<Any>?)
         } else {
             showLoadFailed()
@@ -574,7 +574,7 @@ class UpdateDispatcher(
     private fun DhcpServerActivity._dhcp_result_(
         data: Result<DhcpServer>,
     ) {
-        if (androidx.profileinstaller.v(data)) {
+        if (androidx.profileinstaller.isSuccess(data)) {
             // On this branch a null success value throws before either switch is set.
             val server = data.getOrNull()!!
             mIpv4DhcpView.setChecked(server.isIpv4Enable())
@@ -588,7 +588,7 @@ class UpdateDispatcher(
     private fun SimCardInfoActivity._sim_result_(
         data: Result<List<*>>,
     ) {
-        if (androidx.profileinstaller.v(data)) {
+        if (androidx.profileinstaller.isSuccess(data)) {
             (mSimCardInfoAdapter.value as BaseQuickAdapter<Any, *>).setNewInstance(data.getOrNull() as MutableList<Any>?)
         } else {
             showLoadFailed()
@@ -599,7 +599,7 @@ class UpdateDispatcher(
     private fun RadioFrequencyActivity._radio_result_(
         data: Result<List<*>>,
     ) {
-        if (androidx.profileinstaller.v(data)) {
+        if (androidx.profileinstaller.isSuccess(data)) {
             (mRadioFrequencyAdapter.value as BaseQuickAdapter<Any, *>).setNewInstance(data.getOrNull() as MutableList<Any>?)
         } else {
             showLoadFailed()
@@ -660,7 +660,7 @@ class UpdateDispatcher(
         data: Result<LockFrequencyCommunityDetailResponse>,
     ) {
         // On failure, the switch and the rule views keep their previous state.
-        if (androidx.profileinstaller.v(data)) {
+        if (androidx.profileinstaller.isSuccess(data)) {
             val response = data.getOrNull()!!
             mSwitchView.isChecked = response.isLockCommunity()
             // When the community lock is off, the rule container is hidden and the rule list is
@@ -836,7 +836,7 @@ class UpdateDispatcher(
     private fun FirmwareUpgradeNotificationActivity._firmware_result_(
         data: Result<Boolean>,
     ) {
-        if (androidx.profileinstaller.v(data)) {
+        if (androidx.profileinstaller.isSuccess(data)) {
             // On this branch a null success value throws.
             notificationSwitch.setChecked(data.getOrNull()!!)
         } else {

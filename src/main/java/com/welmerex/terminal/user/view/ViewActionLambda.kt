@@ -69,7 +69,7 @@ class ViewActionLambda(
             1 -> {
                 val result = input as Result<ParentalControlsResponseV2>
                 val activity = receiver as ParentalControlsActivity
-                if (androidx.profileinstaller.v(result)) {
+                if (androidx.profileinstaller.isSuccess(result)) {
                     val bean = result.getOrNull()!!
                     with(activity) {
                         // first is stored on the activity and second is shown as the item detail.
@@ -109,7 +109,7 @@ class ViewActionLambda(
             2 -> {
                 val result = input as Result<ParentalControlsDeviceResponseV2>
                 val activity = receiver as ParentalControlsRuleDeviceActivity
-                if (androidx.profileinstaller.v(result)) {
+                if (androidx.profileinstaller.isSuccess(result)) {
                     val bean = result.getOrNull()!!
                     val allDevices = bean.devices ?: ArrayList()
                     val selectedDevices =

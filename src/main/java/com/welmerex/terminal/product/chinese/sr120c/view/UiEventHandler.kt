@@ -153,7 +153,7 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
             7 -> {
                 val result = p1 as Result<*>
                 val pctx = host as ParentalControlsActivity
-                if (androidx.profileinstaller.v(result)) {
+                if (androidx.profileinstaller.isSuccess(result)) {
                     val data = result.getOrNull()!! as ParentalControlsResponse
                     // A null rule list is treated as empty.
                     val r = data.rules ?: ArrayList()
@@ -216,7 +216,7 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
                 val pctx = host as ParentalControlsRuleDeviceActivity
                 // On failure the activity's shared request-failed handling runs and the lists are
                 // not touched.
-                if (androidx.profileinstaller.v(result)) {
+                if (androidx.profileinstaller.isSuccess(result)) {
                     val data = result.getOrNull()!! as ParentalControlsDeviceResponse
                     val devices = data.devices ?: ArrayList()
                     val applyDevices =
@@ -752,7 +752,7 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
             21 -> {
                 val result = p1 as Result<*>
                 val activity = host as com.welmerex.terminal.product.cross.view.ParentalControlsActivity
-                if (androidx.profileinstaller.v(result)) {
+                if (androidx.profileinstaller.isSuccess(result)) {
                     val data = result.getOrNull()!! as ParentalControlsResponse
                     val r = data.rules ?: ArrayList()
                     activity.updateRuleCount(r.isNotEmpty())
@@ -784,7 +784,7 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
             22 -> {
                 val result = p1 as Result<*>
                 val pctx = host as com.welmerex.terminal.product.cross.view.ParentalControlsRuleDeviceActivity
-                if (androidx.profileinstaller.v(result)) {
+                if (androidx.profileinstaller.isSuccess(result)) {
                     val data = result.getOrNull()!! as ParentalControlsDeviceResponse
                     val devices = data.devices ?: ArrayList()
                     val applyDevices =

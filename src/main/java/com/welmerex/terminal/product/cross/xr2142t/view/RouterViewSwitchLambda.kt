@@ -335,7 +335,7 @@ class RouterViewSwitchLambda(
 
             11 -> {
                 val result = param1 as Result<*>
-                val success = androidx.profileinstaller.v(result)
+                val success = androidx.profileinstaller.isSuccess(result)
                 (target as TrafficStatisticsActivity).apply {
                     when {
                         success -> {
