@@ -8,7 +8,7 @@ import android.util.Log;
 import androidx.fragment.app.FragmentActivity;
 
 import com.bumptech.glide.c;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.ProjectHelpers;
 import com.eltetor.app.third.chinese.app.AppUpdateProgressDialog;
 import com.eltetor.app.third.chinese.app.AppVersionViewBean;
 import com.welmerex.terminal.R;
@@ -64,7 +64,7 @@ public final class ProductAndUpdateHelpers {
     /** Logs an update message at debug priority. */
     public static void logUpdateDebug(String msg) {
         if (isUpdateLogged(Log.DEBUG)) {
-            d_2.s(Log.DEBUG, updateLogTag, msg, null);
+            ProjectHelpers.s(Log.DEBUG, updateLogTag, msg, null);
         }
     }
 

@@ -2,7 +2,7 @@ package app.product.action
 
 import android.text.InputFilter
 import com.bumptech.glide.c
-import com.bumptech.glide.d_2
+import com.bumptech.glide.ProjectHelpers
 import java.nio.charset.Charset
 
 class PppoeValidator{
@@ -12,7 +12,7 @@ class PppoeValidator{
                 c.showToast(c.getString(com.welmerex.terminal.product.lib.R.string.product_router_pppoe_check_account_tips_empty))
                 return false ;
             }
-            if (d_2.m(account)) {
+            if (ProjectHelpers.m(account)) {
                 c.showToast(c.getString(com.welmerex.terminal.product.lib.R.string.product_router_pppoe_check_account_tips_chinese))
                 return false ;
             }
@@ -25,7 +25,7 @@ class PppoeValidator{
                 c.showToast(c.getString(com.welmerex.terminal.product.lib.R.string.product_router_pppoe_check_pwd_tips_empty))
                 return false ;
             }
-            if (d_2.m(pwd)) {
+            if (ProjectHelpers.m(pwd)) {
                 c.showToast(c.getString(com.welmerex.terminal.product.lib.R.string.product_router_pppoe_check_pwd_tips_chinese))
                 return false ;
             }

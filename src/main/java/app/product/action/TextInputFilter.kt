@@ -2,7 +2,7 @@ package app.product.action
 
 import android.text.InputFilter
 import android.text.Spanned
-import com.bumptech.glide.d_2
+import com.bumptech.glide.ProjectHelpers
 import java.util.regex.Pattern
 
 class TextInputFilter(val type:Int): InputFilter{
@@ -37,7 +37,7 @@ class TextInputFilter(val type:Int): InputFilter{
                 if (!filtered) "" else source
             }
             2->{
-                if (d_2.m(source?.toString() ?: "") || source == null){
+                if (ProjectHelpers.m(source?.toString() ?: "") || source == null){
                     ""
                 } else {
                     source

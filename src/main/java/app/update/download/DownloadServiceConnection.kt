@@ -13,7 +13,7 @@ import app.common.util.UserRepository
 import app.protocol.FileDownloadCallback
 import app.http.ActionConsumer
 import app.ui.misc.MultiTaskHandler
-import com.bumptech.glide.d_2
+import com.bumptech.glide.ProjectHelpers
 import com.xuexiang.xupdate.R
 import com.xuexiang.xupdate.entity.UpdateEntity
 import com.xuexiang.xupdate.service.DownloadService
@@ -111,7 +111,7 @@ class DownloadServiceConnection(
                 }
                 call.enqueue(downloadCallback)
             } else if (ProductAndUpdateHelpers.isUpdateLogged(Log.ERROR)) {
-                d_2.s(
+                ProjectHelpers.s(
                     Log.ERROR,
                     ProductAndUpdateHelpers.updateLogTag,
                     "startDownload failed, updateEntity.getIUpdateHttpService() is null!",

@@ -10,7 +10,7 @@ import android.view.View
 import app.ui.misc.MultiTaskHandler
 import app.update.download.DownloadServiceConnection
 import com.bumptech.glide.c
-import com.bumptech.glide.d_2
+import com.bumptech.glide.ProjectHelpers
 import com.eltetor.app.third.chinese.R
 import com.welmerex.terminal.base.base.BaseWelmeRexDialogFragment
 import com.welmerex.terminal.widget.widget.MFProgressView
@@ -88,7 +88,7 @@ class AppUpdateProgressDialog : BaseWelmeRexDialogFragment() {
         val startMessage = "开始下载更新文件:$updateEntity"
         // 日志级别允许时输出
         if (ProductAndUpdateHelpers.isUpdateLogged(4)) {
-            d_2.s(4, ProductAndUpdateHelpers.updateLogTag, startMessage, null)
+            ProjectHelpers.s(4, ProductAndUpdateHelpers.updateLogTag, startMessage, null)
         }
         updateEntity.setIUpdateHttpService(updateHttpService1)
         val originDownloadUrl = updateEntity.getDownloadUrl()
@@ -119,7 +119,7 @@ class AppUpdateProgressDialog : BaseWelmeRexDialogFragment() {
                         } catch (e: ActivityNotFoundException) {
                             e.printStackTrace()
                             if (ProductAndUpdateHelpers.isUpdateLogged(6)) {
-                                d_2.s(6, ProductAndUpdateHelpers.updateLogTag, null, e)
+                                ProjectHelpers.s(6, ProductAndUpdateHelpers.updateLogTag, null, e)
                             }
                             loadListener.showUpdateFailure(e)
                             return
@@ -135,7 +135,7 @@ class AppUpdateProgressDialog : BaseWelmeRexDialogFragment() {
                                 .getClassName() else intent.getAction()
                         val failMessage = "[resolveActivity failed]: $activityName do not register in manifest"
                         if (ProductAndUpdateHelpers.isUpdateLogged(6)) {
-                            d_2.s(6, ProductAndUpdateHelpers.updateLogTag, failMessage, null)
+                            ProjectHelpers.s(6, ProductAndUpdateHelpers.updateLogTag, failMessage, null)
                         }
                         loadListener.showUpdateFailure(ActivityNotFoundException(failMessage))
                         return

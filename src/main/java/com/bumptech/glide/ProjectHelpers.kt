@@ -10,7 +10,7 @@ import java.util.regex.Pattern
 /**
  * Project string checks that R8 merged into this package (not Glide).
  */
-object d_2 {
+object ProjectHelpers {
 
     /**
      * True when the text holds at least one Chinese character (U+4E00 to U+9FA5).
