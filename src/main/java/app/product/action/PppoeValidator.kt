@@ -12,7 +12,7 @@ class PppoeValidator{
                 c.showToast(c.getString(com.welmerex.terminal.product.lib.R.string.product_router_pppoe_check_account_tips_empty))
                 return false ;
             }
-            if (ProjectHelpers.m(account)) {
+            if (ProjectHelpers.containsChinese(account)) {
                 c.showToast(c.getString(com.welmerex.terminal.product.lib.R.string.product_router_pppoe_check_account_tips_chinese))
                 return false ;
             }
@@ -25,7 +25,7 @@ class PppoeValidator{
                 c.showToast(c.getString(com.welmerex.terminal.product.lib.R.string.product_router_pppoe_check_pwd_tips_empty))
                 return false ;
             }
-            if (ProjectHelpers.m(pwd)) {
+            if (ProjectHelpers.containsChinese(pwd)) {
                 c.showToast(c.getString(com.welmerex.terminal.product.lib.R.string.product_router_pppoe_check_pwd_tips_chinese))
                 return false ;
             }

@@ -37,7 +37,7 @@ class TextInputFilter(val type:Int): InputFilter{
                 if (!filtered) "" else source
             }
             2->{
-                if (ProjectHelpers.m(source?.toString() ?: "") || source == null){
+                if (ProjectHelpers.containsChinese(source?.toString() ?: "") || source == null){
                     ""
                 } else {
                     source

@@ -16,7 +16,7 @@ object ProjectHelpers {
      * True when the text holds at least one Chinese character (U+4E00 to U+9FA5).
      */
     @JvmStatic
-    fun m(s: String): Boolean = Pattern.compile("[\\u4E00-\\u9FA5]").matcher(s).find()
+    fun containsChinese(s: String): Boolean = Pattern.compile("[\\u4E00-\\u9FA5]").matcher(s).find()
 
     /**
      * True when the whole text matches the given regular expression (input rule checks).

@@ -293,7 +293,7 @@ class SmsMessageViewModel : Lg6121fProductViewModel() {
             com.bumptech.glide.c.showToast(com.bumptech.glide.c.getString(R.string.product_router_sms_content_dont_empty))
             return
         }
-        val encode = if (com.bumptech.glide.ProjectHelpers.m(message)) {
+        val encode = if (com.bumptech.glide.ProjectHelpers.containsChinese(message)) {
             "8"
         } else {
             "246"
