@@ -46,7 +46,7 @@ class AdminWidgetListener(val widget: ProductAdministratorWidget, val kind: Int)
                     if (bytesLength < minLength || bytesLength > maxLength) {
                         tipView.setVisibility(0)
                         tipView.setText(com.bumptech.glide.c.getString(widget.passwordTipRes))
-                    } else if (com.bumptech.glide.ProjectHelpers.o(adminText, widget.passwordRule)) {
+                    } else if (com.bumptech.glide.ProjectHelpers.matchesRegex(adminText, widget.passwordRule)) {
                         tipView.setVisibility(8)
                     } else {
                         tipView.setVisibility(0)

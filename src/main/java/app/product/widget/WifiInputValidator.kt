@@ -59,7 +59,7 @@ class WifiInputValidator(val widget: AbsMFWifiWidget, val kind: Int) : Consumer<
                     // Both byte bounds are inclusive. The format rule runs only after the length
                     // passes, and both failures show the same tip.
                     if (min <= length && length <= maxLength) {
-                        if (com.bumptech.glide.ProjectHelpers.o(inputText, widget.passwordFormatRule)) {
+                        if (com.bumptech.glide.ProjectHelpers.matchesRegex(inputText, widget.passwordFormatRule)) {
                             passwordFormatTips.setVisibility(8);
                             widget.passwordValidity = true;
                         } else {

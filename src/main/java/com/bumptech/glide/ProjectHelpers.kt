@@ -22,7 +22,7 @@ object ProjectHelpers {
      * True when the whole text matches the given regular expression (input rule checks).
      */
     @JvmStatic
-    fun o(s: String, regex: String): Boolean = Pattern.matches(regex, s)
+    fun matchesRegex(s: String, regex: String): Boolean = Pattern.matches(regex, s)
 
     /**
      * Prints a message and/or a throwable's stack trace under the tag at the given priority.

@@ -256,7 +256,7 @@ class AdapterDataUtil : Consumer<Any?>, PairFunction, ResultMapper, ResourceTran
                         val bytes = inputText.toByteArray(charset)
                         val byteLength = bytes.size
                         if (minLength <= byteLength && byteLength <= maxLength) {
-                            if (com.bumptech.glide.ProjectHelpers.o(inputText, widget.pattern)) {
+                            if (com.bumptech.glide.ProjectHelpers.matchesRegex(inputText, widget.pattern)) {
                                 tipView.setVisibility(View.GONE)
                                 widget.isValid = true
                             } else {
