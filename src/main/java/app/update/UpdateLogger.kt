@@ -9,7 +9,7 @@ object UpdateLogger {
     @JvmStatic
     fun log(code: Int, message: String?) {
         if (ProductAndUpdateHelpers.isUpdateLogged(Log.ERROR)) {
-            ProjectHelpers.s(Log.ERROR, ProductAndUpdateHelpers.updateLogTag, "[$code] $message", null)
+            ProjectHelpers.printLog(Log.ERROR, ProductAndUpdateHelpers.updateLogTag, "[$code] $message", null)
         }
     }
 }

@@ -64,7 +64,7 @@ public final class ProductAndUpdateHelpers {
     /** Logs an update message at debug priority. */
     public static void logUpdateDebug(String msg) {
         if (isUpdateLogged(Log.DEBUG)) {
-            ProjectHelpers.s(Log.DEBUG, updateLogTag, msg, null);
+            ProjectHelpers.printLog(Log.DEBUG, updateLogTag, msg, null);
         }
     }
 

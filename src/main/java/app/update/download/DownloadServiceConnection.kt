@@ -111,7 +111,7 @@ class DownloadServiceConnection(
                 }
                 call.enqueue(downloadCallback)
             } else if (ProductAndUpdateHelpers.isUpdateLogged(Log.ERROR)) {
-                ProjectHelpers.s(
+                ProjectHelpers.printLog(
                     Log.ERROR,
                     ProductAndUpdateHelpers.updateLogTag,
                     "startDownload failed, updateEntity.getIUpdateHttpService() is null!",

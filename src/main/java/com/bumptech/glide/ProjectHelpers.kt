@@ -28,7 +28,7 @@ object ProjectHelpers {
      * Prints a message and/or a throwable's stack trace under the tag at the given priority.
      */
     @JvmStatic
-    fun s(priority: Int, tag: String?, msg: String?, t: Throwable?) {
+    fun printLog(priority: Int, tag: String?, msg: String?, t: Throwable?) {
         val text = listOfNotNull(msg, t?.let { Log.getStackTraceString(it) }).joinToString("\n")
         Log.println(priority, tag ?: "", text)
     }

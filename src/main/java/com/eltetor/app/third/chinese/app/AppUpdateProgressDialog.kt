@@ -88,7 +88,7 @@ class AppUpdateProgressDialog : BaseWelmeRexDialogFragment() {
         val startMessage = "开始下载更新文件:$updateEntity"
         // 日志级别允许时输出
         if (ProductAndUpdateHelpers.isUpdateLogged(4)) {
-            ProjectHelpers.s(4, ProductAndUpdateHelpers.updateLogTag, startMessage, null)
+            ProjectHelpers.printLog(4, ProductAndUpdateHelpers.updateLogTag, startMessage, null)
         }
         updateEntity.setIUpdateHttpService(updateHttpService1)
         val originDownloadUrl = updateEntity.getDownloadUrl()
@@ -119,7 +119,7 @@ class AppUpdateProgressDialog : BaseWelmeRexDialogFragment() {
                         } catch (e: ActivityNotFoundException) {
                             e.printStackTrace()
                             if (ProductAndUpdateHelpers.isUpdateLogged(6)) {
-                                ProjectHelpers.s(6, ProductAndUpdateHelpers.updateLogTag, null, e)
+                                ProjectHelpers.printLog(6, ProductAndUpdateHelpers.updateLogTag, null, e)
                             }
                             loadListener.showUpdateFailure(e)
                             return
@@ -135,7 +135,7 @@ class AppUpdateProgressDialog : BaseWelmeRexDialogFragment() {
                                 .getClassName() else intent.getAction()
                         val failMessage = "[resolveActivity failed]: $activityName do not register in manifest"
                         if (ProductAndUpdateHelpers.isUpdateLogged(6)) {
-                            ProjectHelpers.s(6, ProductAndUpdateHelpers.updateLogTag, failMessage, null)
+                            ProjectHelpers.printLog(6, ProductAndUpdateHelpers.updateLogTag, failMessage, null)
                         }
                         loadListener.showUpdateFailure(ActivityNotFoundException(failMessage))
                         return
