@@ -95,7 +95,7 @@ public final class NodeLayoutTraversal implements ITraversal {
             if ((removeViews instanceof Map) && (targetRelativeLocations instanceof Map)) {
                 Map<NodeModel, View> removeViewMap = (Map<NodeModel, View>) removeViews;
                 Map<NodeModel, ViewBox> targetRelativeLocationMap = (Map<NodeModel, ViewBox>) targetRelativeLocations;
-                int dp = com.bumptech.glide.ProjectHelpers.e(container.getContext(), 100.0F);
+                int dp = com.bumptech.glide.ProjectHelpers.dpToPx(container.getContext(), 100.0F);
                 ValueAnimator removeAnimator = ValueAnimator.ofFloat(0.0F, 1.0F);
                 removeAnimator.setDuration(300L);
                 NodeFadeListener fadeListener = new NodeFadeListener(mgr, removeViewMap, targetRelativeLocationMap, finalLocation, dp);

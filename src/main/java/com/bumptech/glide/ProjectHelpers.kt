@@ -37,7 +37,7 @@ object ProjectHelpers {
      * Converts dp to pixels with the context's display density, rounded to the nearest pixel.
      */
     @JvmStatic
-    fun e(context: Context, dp: Float): Int = (dp * context.resources.displayMetrics.density + 0.5f).toInt()
+    fun dpToPx(context: Context, dp: Float): Int = (dp * context.resources.displayMetrics.density + 0.5f).toInt()
 
     /**
      * Shows a request failure on the loading dialog: the platform's message (or code) for an
