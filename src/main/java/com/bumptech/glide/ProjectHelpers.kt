@@ -44,7 +44,7 @@ object ProjectHelpers {
      * ApiException, otherwise the given text.
      */
     @JvmStatic
-    fun n(error: Throwable, dialog: LoadingDialog, failText: String) {
+    fun showRequestFailure(error: Throwable, dialog: LoadingDialog, failText: String) {
         if (error is ApiException) {
             dialog.showFailure(error.exceptionBean?.msg ?: "${error.exceptionBean?.code}")
         } else {

@@ -268,7 +268,7 @@ interface AbsProductFunctionProductViewModel : AbsProductAbsViewModel {
                         callback.invoke(Result.success(true))
                     }
                 }) { it->
-                    com.bumptech.glide.ProjectHelpers.n(it, loadingDialog, com.bumptech.glide.c.getString(R.string.product_router_loading_device_reboot_fail))
+                    com.bumptech.glide.ProjectHelpers.showRequestFailure(it, loadingDialog, com.bumptech.glide.c.getString(R.string.product_router_loading_device_reboot_fail))
                     com.bumptech.glide.c.postDelayedAction(500L) {  callback.invoke(Result.failure(it)) }
                 }
         c.add(disposable)
@@ -290,7 +290,7 @@ interface AbsProductFunctionProductViewModel : AbsProductAbsViewModel {
                     }
                 }) { it: Throwable ->
                     fastCallback.invoke(Result.failure(it))
-                    com.bumptech.glide.ProjectHelpers.n(it, loadingDialog, com.bumptech.glide.c.getString(R.string.product_router_loading_device_recover_fail))
+                    com.bumptech.glide.ProjectHelpers.showRequestFailure(it, loadingDialog, com.bumptech.glide.c.getString(R.string.product_router_loading_device_recover_fail))
                     com.bumptech.glide.c.postDelayedAction(500L) {  callback.invoke(Result.failure(it)) }
                 }
         c.add(disposable)
