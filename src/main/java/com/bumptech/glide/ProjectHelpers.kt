@@ -56,5 +56,5 @@ object ProjectHelpers {
      * A one-message list, for merging a single message into a session.
      */
     @JvmStatic
-    fun r(message: SmsMessageEntity): MutableList<SmsMessageEntity> = mutableListOf(message)
+    fun singleMessageList(message: SmsMessageEntity): MutableList<SmsMessageEntity> = mutableListOf(message)
 }

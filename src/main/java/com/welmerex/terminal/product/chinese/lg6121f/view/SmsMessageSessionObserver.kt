@@ -113,7 +113,7 @@ class SmsMessageSessionObserver(
                             this.account = p1.account
                             // The message is merged into the body before it becomes newestMsg, so
                             // both refer to the same sent message.
-                            fragment.viewModel.mergeSmsMessageSession(body, com.bumptech.glide.ProjectHelpers.r(p1))
+                            fragment.viewModel.mergeSmsMessageSession(body, com.bumptech.glide.ProjectHelpers.singleMessageList(p1))
                             newestMsg = p1
                             msgRead = true
                         }
