@@ -16,13 +16,13 @@ object ProjectHelpers {
      * True when the text holds at least one Chinese character (U+4E00 to U+9FA5).
      */
     @JvmStatic
-    fun containsChinese(s: String): Boolean = Pattern.compile("[\\u4E00-\\u9FA5]").matcher(s).find()
+    fun containsChinese(text: String): Boolean = Pattern.compile("[\\u4E00-\\u9FA5]").matcher(text).find()
 
     /**
      * True when the whole text matches the given regular expression (input rule checks).
      */
     @JvmStatic
-    fun matchesRegex(s: String, regex: String): Boolean = Pattern.matches(regex, s)
+    fun matchesRegex(text: String, regex: String): Boolean = Pattern.matches(regex, text)
 
     /**
      * Prints a message and/or a throwable's stack trace under the tag at the given priority.
