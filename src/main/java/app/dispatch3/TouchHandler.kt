@@ -18,13 +18,13 @@ class TouchHandler(
         event: MotionEvent
     ): Boolean {
         return when (type) {
-            else -> {def(target as FeedbackTopicActivity, view, event)}
+            else -> {onDescriptionTouch(target as FeedbackTopicActivity, view, event)}
         }
     }
     companion object {
         // Keeps the parent from intercepting touches while the description text can still scroll
         @JvmStatic
-        private fun def(
+        private fun onDescriptionTouch(
             target: FeedbackTopicActivity,
             view: View,
             ev: MotionEvent
