@@ -24,22 +24,22 @@ class ClickHandler(@JvmField val target: Any?, @JvmField val type: Int) : View.O
         // Types 1-10 each select a handler. Any other type treats target as a TopologyTreeAdapter.
         // A target of the wrong class throws ClassCastException.
         when (type) {
-            1 -> def(target as MloWifiBindSsidDialog)
-            2 -> def(target as GuestItemView)
-            3 -> def(target as SlideMenuDevicePlaceholderView, v)
-            4 -> def(target as UserDeviceSectionRecyclerWidget)
-            5 -> def(target as MloHomeActivity)
-            6 -> def(target as X2PlusGameAcceleratorActivity)
-            7 -> def(target as com.welmerex.terminal.product.chinese.sr4201sa.widget.GuestItemView)
-            8 -> def(target as EffectiveDayCheckDialog)
-            9 -> def(target as ProductSmsSendWidget)
-            10 -> def(target as Function0<*>)
-            else -> {def(target as TopologyTreeAdapter)}
+            1 -> confirmSsidBinding(target as MloWifiBindSsidDialog)
+            2 -> togglePasswordVisibility(target as GuestItemView)
+            3 -> onPlusClick(target as SlideMenuDevicePlaceholderView, v)
+            4 -> clearHistoryDevices(target as UserDeviceSectionRecyclerWidget)
+            5 -> showMloQuestionDialog(target as MloHomeActivity)
+            6 -> togglePasswordVisibility(target as X2PlusGameAcceleratorActivity)
+            7 -> togglePasswordVisibility(target as com.welmerex.terminal.product.chinese.sr4201sa.widget.GuestItemView)
+            8 -> confirmEffectiveDays(target as EffectiveDayCheckDialog)
+            9 -> onSendClick(target as ProductSmsSendWidget)
+            10 -> invokeAction(target as Function0<*>)
+            else -> {openMainRouterDetail(target as TopologyTreeAdapter)}
         }
     }
     companion object {
         @JvmStatic
-        private fun def(target: MloWifiBindSsidDialog) {
+        private fun confirmSsidBinding(target: MloWifiBindSsidDialog) {
             // Both adapters must have a selection whose second value is a WifiSsidBindViewBean.
             // The callback receives both before the dialog closes.
             val ssid2gValue = target.ssid2gAdapter.getCurrentSelection().second as WifiSsidBindViewBean
@@ -48,7 +48,7 @@ class ClickHandler(@JvmField val target: Any?, @JvmField val type: Int) : View.O
             target.dismiss()
         }
         @JvmStatic
-        private fun def(target: GuestItemView) {
+        private fun togglePasswordVisibility(target: GuestItemView) {
             // Toggles between masked and visible text and swaps the eye icon to match. If neither
             // transformation is set, only the relayout and redraw run.
             if (target.passwordView.transformationMethod is HideReturnsTransformationMethod) {
@@ -68,7 +68,7 @@ class ClickHandler(@JvmField val target: Any?, @JvmField val type: Int) : View.O
             target.showPasswordIcon.invalidate()
         }
         @JvmStatic
-        private fun def(
+        private fun onPlusClick(
             target: SlideMenuDevicePlaceholderView,
             view: View?
         ) {
@@ -76,20 +76,20 @@ class ClickHandler(@JvmField val target: Any?, @JvmField val type: Int) : View.O
             target.plusListener.invoke(Unit)
         }
         @JvmStatic
-        private fun def(target: UserDeviceSectionRecyclerWidget) {
+        private fun clearHistoryDevices(target: UserDeviceSectionRecyclerWidget) {
             target.viewModel.deleteAllHistoryDevice()
         }
         /**
          * The activity itself is passed to the view model to show the dialog.
          */
         @JvmStatic
-        private fun def(target: MloHomeActivity) {
+        private fun showMloQuestionDialog(target: MloHomeActivity) {
             (target.viewModel as MultiLinkOperationViewModel).showMloQuestionDialog(
                 target
             )
         }
         @JvmStatic
-        private fun def(target: X2PlusGameAcceleratorActivity) {
+        private fun togglePasswordVisibility(target: X2PlusGameAcceleratorActivity) {
             // 密码
             if (target.mGameWifiPwdView.transformationMethod is HideReturnsTransformationMethod) {
                 target.setPasswordVisible(false)
@@ -99,7 +99,7 @@ class ClickHandler(@JvmField val target: Any?, @JvmField val type: Int) : View.O
             target.mGameWifiEye.invalidate()
         }
         @JvmStatic
-        private fun def(target: com.welmerex.terminal.product.chinese.sr4201sa.widget.GuestItemView) {
+        private fun togglePasswordVisibility(target: com.welmerex.terminal.product.chinese.sr4201sa.widget.GuestItemView) {
             // This is the same toggle as the lg6121f item view, but it uses eyeIcon.
             if (target.passwordView.transformationMethod is HideReturnsTransformationMethod) {
                 target.eyeIcon.setImageResource(com.welmerex.terminal.widget.R.drawable.ic_20_eyeclose)
@@ -114,7 +114,7 @@ class ClickHandler(@JvmField val target: Any?, @JvmField val type: Int) : View.O
             target.eyeIcon.invalidate()
         }
         @JvmStatic
-        private fun def(target: EffectiveDayCheckDialog) {
+        private fun confirmEffectiveDays(target: EffectiveDayCheckDialog) {
             val sb = StringBuilder()
             for (item in target.adapter.data) {
                 val dayValue = item as RouterEffectiveDay
@@ -130,17 +130,17 @@ class ClickHandler(@JvmField val target: Any?, @JvmField val type: Int) : View.O
             target.dismiss()
         }
         @JvmStatic
-        private fun def(target: ProductSmsSendWidget) {
+        private fun onSendClick(target: ProductSmsSendWidget) {
             target.onSendClick.invoke()
         }
         @JvmStatic
-        private fun def(target: Function0<*>) {
+        private fun invokeAction(target: Function0<*>) {
             target.invoke()
         }
         /**
          * Unlike the other handlers, this one is public, so it can be called directly.
          */
-        fun def(target: TopologyTreeAdapter) {
+        fun openMainRouterDetail(target: TopologyTreeAdapter) {
             val activity = com.bumptech.glide.c.currentFragmentActivity()
             val companion = AbsProductAbsViewModel.Companion
             val deviceModelName = companion.productType.deviceModelName
