@@ -38,11 +38,11 @@ class RunnableDispatcher(@JvmField val target: Any?, @JvmField val type: Int) : 
             4 -> Failable.run(target as FailableRunnable<Throwable>?)
             5 -> {(target as Function0<*>).invoke()}
             6 -> DeviceDatabase.getInstance().getProductPreferenceDao().clearUserDevice(target as String)
-            8 -> speedLimitA(target as SpeedLimitSeekBar)
-            9 -> def(target as com.welmerex.terminal.product.chinese.sr120c.widget.SpeedLimitSeekBar)
-            10 -> def(target as FeedbackDetailReplyDialog)
+            8 -> moveThumbToProgress(target as SpeedLimitSeekBar)
+            9 -> redraw(target as com.welmerex.terminal.product.chinese.sr120c.widget.SpeedLimitSeekBar)
+            10 -> showReplyKeyboard(target as FeedbackDetailReplyDialog)
             11 -> UserDatabase.getInstance().userDao().deleteUserInfoByUsername((target as UserViewModel).username)
-            12 -> def(target as SpeedLimitSeekBar)
+            12 -> redraw(target as SpeedLimitSeekBar)
             13 -> Functions.run(target as Functions.FailableRunnable<Throwable>?)
         }
     }
@@ -65,7 +65,7 @@ class RunnableDispatcher(@JvmField val target: Any?, @JvmField val type: Int) : 
         }
         // Moves the thumb to the position of the selected tick
         @JvmStatic
-        private fun speedLimitA(target: SpeedLimitSeekBar) {
+        private fun moveThumbToProgress(target: SpeedLimitSeekBar) {
             // For example, progress 3, tickSpacing 40, sidePadding 10 and thumbRadius 12 give x =
             // 3 * 40 + 22 = 142.
             val selectedIndex = target.progress
@@ -76,16 +76,16 @@ class RunnableDispatcher(@JvmField val target: Any?, @JvmField val type: Int) : 
             target.invalidate()
         }
         @JvmStatic
-        private fun def(target: FeedbackDetailReplyDialog) {
+        private fun showReplyKeyboard(target: FeedbackDetailReplyDialog) {
             val activity = com.bumptech.glide.c.currentFragmentActivity()
             c.showSoftKeyboard(activity, target.mDescriptionView)
         }
         @JvmStatic
-        private fun def(target: SpeedLimitSeekBar) {
+        private fun redraw(target: SpeedLimitSeekBar) {
             target.invalidate()
         }
         @JvmStatic
-        private fun def(target: com.welmerex.terminal.product.chinese.sr120c.widget.SpeedLimitSeekBar) {
+        private fun redraw(target: com.welmerex.terminal.product.chinese.sr120c.widget.SpeedLimitSeekBar) {
             target.invalidate()
         }
     }
