@@ -104,13 +104,13 @@ class SegmentedSpeedTest : BaseWelmeRexActivity() {
             // The state is set to TEST before the flow starts, so the observer switches to the
             // test layout first.
             viewModel.segmentedSpeedTestShowState.value = SegmentedSpeedTestShowState.TEST
-            viewModel.startSpeedTestFlow1()
+            viewModel.startSpeedTestFlow()
         }, { error -> //异常后 回调
         },).addTo(disposables)
         findViewById<Button>(R.id.btn_test_again).clicks()
             .throttleFirst(500, TimeUnit.MILLISECONDS).subscribe({
                 viewModel.segmentedSpeedTestShowState.value = SegmentedSpeedTestShowState.TEST
-                viewModel.startSpeedTestFlow1()
+                viewModel.startSpeedTestFlow()
             }, { error -> //异常后 回调
             },).addTo(disposables)
 

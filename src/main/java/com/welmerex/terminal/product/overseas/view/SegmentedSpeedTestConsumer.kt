@@ -24,13 +24,13 @@ class SegmentedSpeedTestConsumer(
                 // asks for confirmation instead of leaving at once.
                 activity.viewModel.segmentedSpeedTestShowState.value =
                     SegmentedSpeedTestShowState.TEST
-                activity.viewModel.startSpeedTestFlow1()
+                activity.viewModel.startSpeedTestFlow()
             }
 
             2 -> {
                 activity.viewModel.segmentedSpeedTestShowState.value =
                     SegmentedSpeedTestShowState.TEST
-                activity.viewModel.startSpeedTestFlow1()
+                activity.viewModel.startSpeedTestFlow()
             }
 
             // While a test runs, leaving needs confirmation. SpeedTestFinishAction then finishes

@@ -38,7 +38,7 @@ class SegmentSpeedTestViewModel:BaseProductViewModel(){
      * The start button's flow: starts the segmented test, then polls its result until the view
      * model is cleared.
      */
-    fun startSpeedTestFlow1() {
+    fun startSpeedTestFlow() {
         setSegmentSpeedStart(flowDisposables)
         getSegmentSpeedResult(flowDisposables)
     }
