@@ -130,7 +130,7 @@ class EffectiveDayCheckDialog : BaseDialogFragment() {
         window.attributes = p
     }
 
-    fun show2() {
+    fun showDialog() {
         show((BaseApplication.currentActivity as FragmentActivity).supportFragmentManager, "EffectiveDayCheckDialog")
     }
 

@@ -55,7 +55,7 @@ class RouterRebootConsumer(private val activity: RouterRebootActivity, private v
                     bundle.putBoolean("isAbbreviationData", false)
                     dialog.arguments = bundle
                     dialog.onItemClickAction = RouterRebootHandler(activity, 4)
-                    dialog.show2()
+                    dialog.showDialog()
                 }
             }
         }

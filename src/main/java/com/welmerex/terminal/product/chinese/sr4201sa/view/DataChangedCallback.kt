@@ -44,7 +44,7 @@ class DataChangedCallback(
                 bundle.putBoolean("isAbbreviationData", false)
                 effectiveDayCheckDialog.arguments = bundle
                 effectiveDayCheckDialog.onItemClickAction = WifiTimedEffectiveDayLambda(fragment)
-                effectiveDayCheckDialog.show2()
+                effectiveDayCheckDialog.showDialog()
             } else {
                 val title = c.getString(fragment, R.string.product_router_wifi_timed_off_ruler_end_time)
                 val timedWheelDialog = TimedWheelDialog()

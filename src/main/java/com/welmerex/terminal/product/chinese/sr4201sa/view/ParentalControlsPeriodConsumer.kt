@@ -93,7 +93,7 @@ class ParentalControlsPeriodConsumer(val activity: ParentalControlsRuleDurationP
                 dialog.arguments = bundle
                 // Day clicks go to one shared setter instance, not to a per-dialog object.
                 dialog.onItemClickAction = ParentalControlsEffectiveDaySetter.Companion.instance
-                dialog.show2()
+                dialog.showDialog()
             }
         }
     }

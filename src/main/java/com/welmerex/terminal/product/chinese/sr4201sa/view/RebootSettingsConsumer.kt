@@ -75,7 +75,7 @@ class RebootSettingsConsumer(
                     }
                     onItemClickAction =
                         RebootInfoCallback(this@RebootSettingsConsumer.activity,4)
-                }.show2()
+                }.showDialog()
             }
             else -> {
                 // isInfinite is read back from the switch after the toggle, so it matches what is
